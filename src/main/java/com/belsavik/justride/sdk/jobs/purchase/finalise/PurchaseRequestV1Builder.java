@@ -1,0 +1,98 @@
+package com.belsavik.justride.sdk.jobs.purchase.finalise;
+
+import com.belsavik.justride.sdk.internal.models.purchase.Payment;
+import com.belsavik.justride.sdk.internal.models.purchase.PurchaseRequestV1;
+import com.belsavik.justride.sdk.jobs.purchase.get.OrderItemListFactory;
+import com.belsavik.justride.sdk.models.purchase.LineItem;
+import com.belsavik.justride.sdk.models.purchase.NewCard;
+import com.belsavik.justride.sdk.models.purchase.PaymentProducts;
+import com.belsavik.justride.sdk.models.purchase.SavedCard;
+import com.belsavik.justride.sdk.models.purchase.UserIdentity;
+import com.belsavik.justride.sdk.models.ticket.Price;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Builder for an internal V1 purchase request model for the purchase endpoint v1.
+ */
+class PurchaseRequestV1Builder {
+
+    /**
+     * Fields left unset reach PurchaseRequestV1 as null; build() checks nothing.
+     */
+    private Price amount;
+    private String description;
+    private PaymentProducts products;
+    /**
+     * Payments accumulate: each addNewCard or addSavedCard call appends one, so two calls give two
+     * payments.
+     */
+    private List<Payment> payments = new ArrayList<>();
+    private UserIdentity userIdentity;
+    private String requestReference;
+
+    PurchaseRequestV1Builder setAmount(final Price amount) {
+        this.amount = amount;
+        return this;
+    }
+
+    PurchaseRequestV1Builder setDescription(final String description) {
+        this.description = description;
+        return this;
+    }
+
+    /**
+     * Calling this again replaces the previous products. Line items are converted through
+     * OrderItemListFactory.
+     */
+    PurchaseRequestV1Builder setProducts(
+            final Integer paymentReference,
+            final Integer itemSubtotal,
+            final List<LineItem> items,
+            final String currency,
+            final Long effectivePurchaseDate) {
+        products = new PaymentProducts(
+                paymentReference,
+                itemSubtotal,
+                new OrderItemListFactory().create(items),
+                currency,
+                effectivePurchaseDate
+        );
+        return this;
+    }
+
+    PurchaseRequestV1Builder addNewCard(final Price price,
+                                        final NewCard newCard) {
+        // Only the numeric amount is taken from price. The null third argument means no 3DS
+        // options, unlike the V2 builder.
+        payments.add(new Payment(price.getAmount(), newCard, null));
+        return this;
+    }
+
+    PurchaseRequestV1Builder addSavedCard(final Price price,
+                                          final SavedCard savedCard) {
+        payments.add(new Payment(price.getAmount(), savedCard, null));
+        return this;
+    }
+
+    PurchaseRequestV1Builder setUserIdentity(final String id, final String countryCode) {
+        userIdentity = new UserIdentity(id, countryCode);
+        return this;
+    }
+
+    PurchaseRequestV1Builder setRequestReference(final String requestReference) {
+        this.requestReference = requestReference;
+        return this;
+    }
+
+    PurchaseRequestV1 build() {
+        return new PurchaseRequestV1(
+                amount,
+                description,
+                payments,
+                products,
+                requestReference,
+                userIdentity);
+    }
+}

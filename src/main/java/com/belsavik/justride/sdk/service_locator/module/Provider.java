@@ -1,0 +1,10 @@
+package com.belsavik.justride.sdk.service_locator.module;
+
+/**
+ * Supplies a T on each call to provide().
+ */
+public interface Provider<T> {
+
+    T provide();
+
+}

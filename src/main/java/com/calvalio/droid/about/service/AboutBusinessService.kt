@@ -1,0 +1,19 @@
+package com.calvalio.droid.about.service
+
+import Y7.A_2
+
+import com.calvalio.droid.shared.model.cpp.AboutScreenConfiguration
+
+object AboutBusinessService {
+
+    @JvmStatic
+    fun emitAboutScreenConfiguration(configuration: AboutScreenConfiguration, emitter: A_2) {
+        // Nothing is emitted after the emitter is disposed. A null native configuration falls back
+        // to the one passed in.
+        if (!emitter.isDisposed) {
+            emitter.onSuccess(loadAboutScreenConfiguration() ?: configuration)
+        }
+    }
+
+    private external fun loadAboutScreenConfiguration(): AboutScreenConfiguration?
+}

@@ -1,0 +1,82 @@
+package com.calvalio.droid.alert;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import unnamed.ImageBinder;
+import unnamed.RecyclerScrollListener;
+import unnamed.ServiceItemTag;
+
+public final class AlertScrollListener extends RecyclerScrollListener {
+    public final AlertPageView pageView;
+    public final ImageBinder binding;
+
+    public AlertScrollListener(AlertPageView alertPageView, ImageBinder imageBinder) {
+        this.pageView = alertPageView;
+        this.binding = imageBinder;
+    }
+
+    @Override
+    public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        AlertPageView alertPageView = this.pageView;
+        LinearLayoutManager layoutManager = alertPageView.layoutManager;
+        // Selection tracking runs only when displayMode is above 1. The shadow update below always
+        // runs.
+        if (alertPageView.displayMode > 1) {
+            boolean animating = ((RecyclerView) this.binding.list).isAnimating();
+            // Spacing is left alone while the list animates.
+            if (!animating) {
+                int first = layoutManager.Z0();
+                int last = layoutManager.a1();
+                if (first <= last) {
+                    // The range from first to last is visited inclusively. adjustBottomSpacing
+                    // runs once for each child tagged ServiceItemTag, so it may run several times
+                    // per scroll.
+                    while (true) {
+                        View child = layoutManager.B(first);
+                        if ((child != null ? child.getTag() : null) instanceof ServiceItemTag) {
+                            alertPageView.adjustBottomSpacing();
+                        }
+                        if (first == last) {
+                            break;
+                        }
+                        first++;
+                    }
+                }
+            }
+            int firstVisible = layoutManager.Z0();
+            // Scrolls with no vertical movement and negative indexes are ignored.
+            if (dy != 0 && firstVisible >= 0) {
+                View firstView = layoutManager.B(firstVisible);
+                if ((firstView != null ? firstView.getTag() : null) instanceof ServiceItemTag) {
+                    Object tag = firstView != null ? firstView.getTag() : null;
+                    int position = ((ServiceItemTag) tag).position;
+                    // When scrolling forward, the tagged position is selected at once. When
+                    // scrolling back, it is only stored.
+                    if (dy > 0) {
+                        alertPageView.setSelectedRoute(position, ServiceAlertsPageView$ElementToScroll.SERVICE_NAME_LIST);
+                    } else if (dy < 0) {
+                        // Scrolling back: remember the entry before this one
+                        int previous = position - 1;
+                        // At position 0 the same position is kept, so the stored index never goes
+                        // below 0.
+                        alertPageView.pendingScrollIndex = previous >= 0 ? previous : position;
+                    }
+                } else {
+                    // -1 means nothing is pending. A stored index is applied once and then
+                    // cleared.
+                    int pending = alertPageView.pendingScrollIndex;
+                    if (pending != -1) {
+                        alertPageView.setSelectedRoute(pending, ServiceAlertsPageView$ElementToScroll.SERVICE_NAME_LIST);
+                        alertPageView.pendingScrollIndex = -1;
+                    }
+                }
+            }
+        }
+        AlertPageView.updateShadowFromScroll(alertPageView, recyclerView);
+        // This runs after updateShadowFromScroll, so it uses the shadowAlpha set by that call.
+        AlertPageView.applyShadowAlpha(alertPageView, alertPageView.shadowAlpha);
+    }
+}

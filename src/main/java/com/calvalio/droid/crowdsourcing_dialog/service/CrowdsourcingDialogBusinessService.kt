@@ -1,0 +1,37 @@
+package com.calvalio.droid.crowdsourcing_dialog.service
+
+import com.calvalio.droid.shared.core.service.CppValueCallback
+import com.calvalio.droid.shared.model.cpp.CrowdsourcingDialogContent
+import com.calvalio.droid.shared.service.ViperModuleProtocolService
+import kotlinx.coroutines.Dispatchers
+
+/**
+ * Bridges the crowdsourcing dialog to native code, and every external call takes the protocol
+ * handle.
+ */
+class CrowdsourcingDialogBusinessService(
+): ViperModuleProtocolService<CrowdsourcingDialogContent>(
+    Dispatchers.Default,
+) {
+
+    /**
+     * The handle returned here is the protocol value passed back into each native call.
+     */
+    override fun createProtocolWithContext(dialogContext: Long): Long =
+        createCrowdsourcingDialogInteractionProtocol(dialogContext)
+    override external fun addModelObserver(protocol: Long, callback: CppValueCallback<CrowdsourcingDialogContent>)
+    override external fun cleanUp(protocol: Long)
+
+    /**
+     * The rating is handed to native code through callSuspending without a range check here.
+     */
+    suspend fun submitStarRatingSuspending(rating: Int) {
+        callSuspending("submitStarRating") {
+            submitStarRating(protocol, rating)
+        }
+    }
+
+    private external fun createCrowdsourcingDialogInteractionProtocol(_dialogContext: Long): Long
+
+    private external fun submitStarRating(protocol: Long, rating: Int)
+}

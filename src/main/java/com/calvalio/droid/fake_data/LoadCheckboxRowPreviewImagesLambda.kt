@@ -1,0 +1,20 @@
+package com.calvalio.droid.fake_data
+
+import androidx.compose.runtime.j_2
+import androidx.compose.runtime.o_2
+import functions.TwoArgFunction
+import kotlin.jvm.internal.Lambda
+
+internal class LoadCheckboxRowPreviewImagesLambda(private val changedFlags: Int) : Lambda<Any?>(2), TwoArgFunction {
+
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        invoke(composer as j_2, (changed as Number).toInt())
+        return Unit
+    }
+
+    fun invoke(composer: j_2, changed: Int) {
+        // The changed argument is dropped; the stored changedFlags with bit 0 set to 1 is
+        // forwarded.
+        FakeComponentData.checkboxRowPreview(composer, o_2.X(changedFlags or 1))
+    }
+}

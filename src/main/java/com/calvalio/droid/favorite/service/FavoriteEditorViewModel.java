@@ -1,0 +1,47 @@
+package com.calvalio.droid.favorite.service;
+
+import android.app.Application;
+
+import com.calvalio.droid.shared.view_model.BaseViewModel;
+
+import java.util.Objects;
+
+import kotlinx.coroutines.flow.f;
+
+import unnamed.BitmapUtils;
+import unnamed.BufferedFlowWrapper;
+import unnamed.CoroutineUtils;
+import unnamed.FlowSharing;
+import unnamed.GoOnboardingDependencies;
+import unnamed.Logger2;
+
+public final class FavoriteEditorViewModel extends BaseViewModel {
+    public BufferedFlowWrapper listFlow;
+    /**
+     * Starts at -1, which is outside every valid list index.
+     */
+    public int editingIndex = -1;
+
+    public FavoriteEditorViewModel(Application application) {
+        super(application, new FavoriteEditorBusinessService(Objects.requireNonNull(GoOnboardingDependencies.instance)));
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        // A non-null listFlow means setup already ran, so repeated onStart calls reuse one shared
+        // flow.
+        if (this.listFlow != null) {
+            return;
+        }
+        FavoriteEditorBusinessService favoriteEditorBusinessService = (FavoriteEditorBusinessService) this.businessService;
+        Objects.requireNonNull(favoriteEditorBusinessService);
+        this.listFlow = f.v(BitmapUtils.createFlow(new FavoriteEditorBusinessService$getListFlow$1(favoriteEditorBusinessService, null)), Logger2.viewModelScope(this), FlowSharing.defaultStart, null);
+    }
+
+    public final void nameChanged(String str) {
+        // A null name is rejected before any coroutine is launched.
+        Objects.requireNonNull(str);
+        CoroutineUtils.launch(Logger2.viewModelScope(this), null, null, new FavoriteEditorViewModel$nameChanged$1(this, str, null), 3);
+    }
+}

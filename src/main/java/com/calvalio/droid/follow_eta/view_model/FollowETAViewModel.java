@@ -1,0 +1,54 @@
+package com.calvalio.droid.follow_eta.view_model;
+
+import android.app.Application;
+
+import com.calvalio.droid.follow_eta.service.FollowETABusinessService;
+import com.calvalio.droid.shared.view_model.BaseViewModel;
+
+import java.util.Objects;
+
+import kotlin.collections.EmptyList;
+
+import kotlinx.coroutines.flow.f;
+import kotlinx.coroutines.flow.l0;
+
+import unnamed.BufferedFlowWrapper;
+import unnamed.CoroutineUtils;
+import unnamed.FlowSharing;
+import unnamed.GoOnboardingDependencies;
+
+public final class FollowETAViewModel extends BaseViewModel {
+    public final l0 projectionResults;
+    public final FollowETAProjectionHandler projectionHandler;
+    public BufferedFlowWrapper projectionRequestFlow;
+
+    public FollowETAViewModel(Application application) {
+        super(application, new FollowETABusinessService(Objects.requireNonNull(GoOnboardingDependencies.instance)));
+        // Empty until the first projection results are applied.
+        this.projectionResults = CoroutineUtils.stateFlow(EmptyList.INSTANCE);
+        this.projectionHandler = new FollowETAProjectionHandler(this);
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        // Guards against repeated onStart calls: the request flow and the observer coroutine are
+        // created once per view model.
+        if (projectionRequestFlow != null) {
+            return;
+        }
+        projectionRequestFlow = f.v(((FollowETABusinessService) businessService).getProjectionRequestFlow(), scope, FlowSharing.defaultStart, null);
+        CoroutineUtils.launch(scope, null, null, new FollowETAViewModel$addObservers$1(this, null), 3);
+    }
+
+    public final void reportMapMoved() {
+        // Returns at once. The report runs in its own coroutine on scope.
+        CoroutineUtils.launch(scope, null, null, new FollowETAViewModel$reportMapMoved$1(this, null), 3);
+    }
+
+    public final void setDisplayAreaWidth(double d) {
+        // The width is captured by value and applied asynchronously, so the method returns before
+        // the update lands.
+        CoroutineUtils.launch(scope, null, null, new FollowETAViewModel$setDisplayAreaWidth$1(this, d, null), 3);
+    }
+}

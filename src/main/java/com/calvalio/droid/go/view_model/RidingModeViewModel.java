@@ -1,0 +1,286 @@
+package com.calvalio.droid.go.view_model;
+
+import android.app.Application;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.util.Pair;
+
+import androidx.fragment.app.m_2;
+import androidx.lifecycle.AndroidViewModel;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.LatLngBounds;
+import com.calvalio.droid.R;
+import com.calvalio.droid.router.RouterService;
+import com.calvalio.droid.shared.AppContainer;
+import com.calvalio.droid.shared.TransitApp;
+import com.calvalio.droid.shared.core.NavigationHelper;
+import com.calvalio.droid.shared.core.service.CppValueCallback;
+import com.calvalio.droid.shared.model.cpp.ActionEvent;
+import com.calvalio.droid.shared.model.cpp.Banner;
+import com.calvalio.droid.shared.model.cpp.PackageRequestError;
+import com.calvalio.droid.shared.model.cpp.Placemark;
+import com.calvalio.droid.shared.model.cpp.RideshareProduct;
+import com.calvalio.droid.shared.model.cpp.SharingSystemIdentifier;
+import com.calvalio.droid.shared.model.cpp.riding.CrowdsourceLiveStats;
+import com.calvalio.droid.shared.model.cpp.riding.ListViewModel;
+import com.calvalio.droid.shared.model.cpp.riding.MapViewModel;
+import com.calvalio.droid.shared.model.cpp.riding.MinibarViewModel;
+import com.calvalio.droid.shared.model.cpp.riding.PlacemarkViewModel;
+import com.calvalio.droid.shared.model.cpp.riding.RideState;
+import com.calvalio.droid.shared.model.cpp.riding.RideshareSelectionLegViewModel;
+import com.calvalio.droid.shared.model.cpp.riding.RideshareTrip;
+import com.calvalio.droid.shared.model.cpp.riding.RupeeBadge;
+import com.calvalio.droid.shared.model.cpp.riding.TransitRide;
+import com.calvalio.droid.shared.model.cpp.riding.TripPlan;
+import com.calvalio.droid.shared.model.cpp.royale.Avatar;
+import com.calvalio.droid.shared.ui.RideshareMessageDialog;
+
+import sydeto.java.src.AppreciationPill;
+
+import io.reactivex.subjects.PublishSubject;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import session.SessionStore;
+import sharing.AccountLinker;
+
+/**
+ * Bridges TransitRide.Observer callbacks into Rx subjects that the riding screen subscribes to.
+ * ride stays null until restoreRide runs, so ride-dependent calls must come after it.
+ */
+public final class RidingModeViewModel extends AndroidViewModel {
+    public final io.reactivex.subjects.a_2<MinibarViewModel> minibarSubject = new io.reactivex.subjects.a_2<>();
+    public final io.reactivex.subjects.a_2<ListViewModel> listSubject = new io.reactivex.subjects.a_2<>();
+    public final io.reactivex.subjects.a_2<MapViewModel> mapSubject = new io.reactivex.subjects.a_2<>();
+    public final io.reactivex.subjects.a_2<Map<PlacemarkViewModel.PlacemarkViewModelType, PlacemarkViewModel[]>> placemarksSubject = new io.reactivex.subjects.a_2<>();
+    public final io.reactivex.subjects.a_2<Banner> bannerSubject = new io.reactivex.subjects.a_2<>();
+    public final io.reactivex.subjects.a_2<LatLngBounds> boundsSubject = new io.reactivex.subjects.a_2<>();
+    public final io.reactivex.subjects.a_2<RideState> rideStateSubject = new io.reactivex.subjects.a_2<>();
+    public final io.reactivex.subjects.a_2<Pair<CrowdsourceLiveStats, Avatar>> crowdsourceStatsSubject = new io.reactivex.subjects.a_2<>();
+    public final io.reactivex.subjects.a_2<RupeeBadge> rupeeBadgeSubject = new io.reactivex.subjects.a_2<>();
+    public final io.reactivex.subjects.a_2<Boolean> flagSubject = new io.reactivex.subjects.a_2<>();
+    public final io.reactivex.subjects.a_2<TripPlan> alternativeTripPlanSubject = new io.reactivex.subjects.a_2<>();
+    /**
+     * PublishSubject delivers only events emitted after subscribing, so a subscriber that attaches
+     * late misses earlier action events and appreciation pills.
+     */
+    public final PublishSubject<ActionEvent> actionEventSubject = new PublishSubject<>();
+    public final io.reactivex.subjects.a_2<TripPlan> tripPlanSubject = new io.reactivex.subjects.a_2<>();
+    public final PublishSubject<AppreciationPill> appreciationSubject = new PublishSubject<>();
+    public final TransitRideObserver observer;
+    public NavigationHelper tripController;
+    public SessionStore sessionStore;
+    /**
+     * Read once inside restoreRide and passed to the new TransitRide, so it must be set before
+     * restoreRide is called; later changes do not reach an existing ride.
+     */
+    public int rideIndex;
+    public TransitRide ride;
+
+    public RidingModeViewModel(Application application) {
+        super(application);
+        AppContainer appContainer = TransitApp.appContainer;
+        this.tripController = appContainer.navigationHelperProvider.get();
+        this.sessionStore = appContainer.sessionStoreProvider.get();
+        observer = new TransitRideObserver(this);
+    }
+
+    public final void openDestinationSearch() {
+        // Dereferences ride without a null check, so this needs a prior restoreRide.
+        RouterService.routeToSelectDestinationSearchScreen(this.ride.get_ref(), new CppValueCallback<Placemark>() {
+            @Override
+            public void onResponse(Placemark placemark) {
+                // Only PackageRequestError failures are shown to the user; any other error from
+                // setting the destination is dropped.
+                RidingModeViewModel.this.ride.setDestination(placemark).subscribe(
+                        error -> reportError(error), () -> {});
+            }
+
+            private void reportError(Throwable error) {
+                if (error instanceof PackageRequestError) {
+                    new RideshareMessageDialog.Builder(RidingModeViewModel.this.getApplication().getApplicationContext()).showError((PackageRequestError) error);
+                }
+            }
+
+            // Failures of the search screen itself are ignored.
+            @Override
+            public void onError(Throwable error) {
+
+            }
+        });
+    }
+
+    /**
+     * Null when no ride has been restored yet.
+     */
+    public final TripPlan currentTripPlan() {
+        TransitRide transitRide = this.ride;
+        if (transitRide != null) {
+            return transitRide.getTripPlan();
+        }
+        return null;
+    }
+
+    /**
+     * With a linked account the ride is requested at once. Otherwise linking comes first and the
+     * request happens only in onLinked; cancelling does nothing. The resulting plan arrives on
+     * tripPlanSubject.
+     */
+    public final void onRideshareSelected(m_2 fragmentActivity, RideshareSelectionLegViewModel rideshareSelectionLegViewModel) {
+        AccountLinker accountLinker = AccountLinker.from(fragmentActivity);
+        final RideshareTrip rideshareTrip = rideshareSelectionLegViewModel.getProductPicker().selectedTrip;
+        final RideshareProduct product = rideshareTrip.product;
+        // isRideshareTrip is also false without a ride. The explicit null check guards the
+        // sendRequestRideStats call.
+        if (this.ride != null && isRideshareTrip()) {
+            this.ride.sendRequestRideStats(rideshareTrip, true);
+        }
+        if (accountLinker.isLinked(product.getSystemIdentifier())) {
+            this.tripController.requestRide(
+                    rideshareTrip.origin, rideshareTrip.destination, product, this.tripPlanSubject);
+        } else {
+            SharingSystemIdentifier systemIdentifier = product.getSystemIdentifier();
+            accountLinker.link(systemIdentifier, new AccountLinker.LinkCallback() {
+                @Override
+                public void onCancel() {
+                }
+
+                @Override
+                public void onLinked(SharingSystemIdentifier identifier, String accountIdentifier) {
+                    RidingModeViewModel.this.tripController.requestRide(
+                            rideshareTrip.origin, rideshareTrip.destination, rideshareTrip.product, RidingModeViewModel.this.tripPlanSubject);
+                }
+            }, new RideshareLinkHandler(this, systemIdentifier, product, rideshareTrip, fragmentActivity), R.string.stats_trip_plan_details);
+        }
+    }
+
+    /**
+     * Replaces any existing ride. Bundle.getLong yields 0 when the key is absent.
+     */
+    public final void restoreRide(Bundle bundle, TripPlan tripPlan) {
+        long contextRef = bundle.getLong("com.calvalio.droid.go.RidingModeScreen.viper_context");
+        TransitRideObserver transitRideObserver = this.observer;
+        int index = this.rideIndex;
+        Resources res = getApplication().getResources();
+        DisplayMetrics displayMetrics = res.getDisplayMetrics();
+        // getDimension returns pixels, so the spacing is divided by density to match widthDp.
+        // Example: 1080 px at density 2.625 gives 411.43 dp. With spacings of 42 px and 31.5 px,
+        // (73.5 × 2) / 2.625 = 56 dp, so width = round(355.43) = 355.
+        float widthDp = displayMetrics.widthPixels / displayMetrics.density;
+        float dimen1 = res.getDimension(R.dimen.spacing_3x);
+        // Screen width in dp without the horizontal spacing on both sides
+        int width = Math.round(widthDp - (res.getDimension(R.dimen.spacing_4x) + dimen1) * 2.0f / displayMetrics.density);
+
+        this.ride = new TransitRide(contextRef, tripPlan, transitRideObserver, index, width);
+    }
+
+
+    public final boolean isRideStarted() {
+        TransitRide transitRide = this.ride;
+        return transitRide != null && transitRide.isStarted;
+    }
+
+    public final boolean isRideshareTrip() {
+        TripPlan currentTripPlan = currentTripPlan();
+        return currentTripPlan != null && currentTripPlan.itineraryType == TripPlan.ItineraryType.RIDESHARE;
+    }
+
+    /**
+     * Holds a strong reference to its owning view model and emits on that owner's subjects.
+     */
+    public static final class TransitRideObserver implements TransitRide.Observer {
+        public final RidingModeViewModel owner;
+        public final HashMap<PlacemarkViewModel.PlacemarkViewModelType, PlacemarkViewModel[]> placemarksByType = new HashMap<>();
+
+        public TransitRideObserver(RidingModeViewModel ridingModeViewModel) {
+            this.owner = ridingModeViewModel;
+        }
+
+        @Override
+        public final void onListViewModelChanged(ListViewModel listViewModel) {
+            this.owner.listSubject.onNext(listViewModel);
+        }
+
+        @Override
+        public final void onMinibarViewModelChanged(MinibarViewModel minibarViewModel) {
+            this.owner.minibarSubject.onNext(minibarViewModel);
+        }
+
+        @Override
+        public final void onMapViewModelChanged(MapViewModel mapViewModel) {
+            this.owner.mapSubject.onNext(mapViewModel);
+        }
+
+        @Override
+        public final void onMapPlacemarksViewModelChanged(int typeIndex, PlacemarkViewModel[] placemarks) {
+            // typeIndex is an ordinal into PlacemarkViewModelType.values(), and an out-of-range
+            // index throws. Each type keeps only its latest array; a repeated type replaces the
+            // previous one.
+            this.placemarksByType.put(PlacemarkViewModel.PlacemarkViewModelType.values()[typeIndex], placemarks);
+            // A copy is emitted so later puts do not alter a map subscribers already hold. The
+            // copy is shallow, so the arrays themselves are shared.
+            this.owner.placemarksSubject.onNext(new HashMap<>(this.placemarksByType));
+        }
+
+        @Override
+        public final void onMapRegionViewModelChanged(double latitude, double longitude, double latitudeSpan, double longitudeSpan) {
+
+            // Builds bounds from the center plus or minus half of each span. Example: latitude
+            // 45.5 with span 0.2 gives 45.4 to 45.6.
+            LatLngBounds.Builder builder = new LatLngBounds.Builder();
+            double halfLatitudeSpan = latitudeSpan / 2.0d;
+            double halfLongitudeSpan = longitudeSpan / 2.0d;
+
+            builder.include(new LatLng(latitude - halfLatitudeSpan, longitude - halfLongitudeSpan));
+            builder.include(new LatLng(latitude + halfLatitudeSpan, longitude + halfLongitudeSpan));
+            LatLngBounds bounds = builder.build();
+            this.owner.boundsSubject.onNext(bounds);
+        }
+
+        @Override
+        public final void onRideCompleted(int first, int second, CrowdsourceLiveStats crowdsourceLiveStats) {
+            // RideState takes the callback's second value first and its first value second.
+            this.owner.rideStateSubject.onNext(new RideState(second, first, crowdsourceLiveStats));
+        }
+
+        @Override
+        public final void onCrowdsourceLiveStatsChanged(CrowdsourceLiveStats crowdsourceLiveStats, Avatar avatar) {
+            this.owner.crowdsourceStatsSubject.onNext(new Pair<>(crowdsourceLiveStats, avatar));
+        }
+
+        @Override
+        public final void onRupeeBadgeViewModelChanged(RupeeBadge rupeeBadge) {
+            this.owner.rupeeBadgeSubject.onNext(rupeeBadge);
+        }
+
+        @Override
+        public final void onUseAlternativeTripPlan(TripPlan tripPlan) {
+            this.owner.alternativeTripPlanSubject.onNext(tripPlan);
+        }
+
+        @Override
+        public final void onBannerViewModelChanged(Banner banner) {
+            // RxJava 2 rejects null in onNext, so a null banner is sent as Banner.getEmpty(). A
+            // real banner is given the current ride before it is emitted.
+            if (banner != null) {
+                banner.rideHolder.setValue(this.owner.ride);
+                this.owner.bannerSubject.onNext(banner);
+                return;
+            }
+            this.owner.bannerSubject.onNext(Banner.getEmpty());
+        }
+
+        @Override
+        public final void onActionEvent(String action, long value) {
+            this.owner.actionEventSubject.onNext(new ActionEvent(action, value));
+        }
+
+        @Override
+        public final void onAppreciationReceived(AppreciationPill appreciationPill) {
+            this.owner.appreciationSubject.onNext(appreciationPill);
+        }
+    }
+}

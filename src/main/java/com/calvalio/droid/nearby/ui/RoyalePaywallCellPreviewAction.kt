@@ -1,0 +1,8 @@
+package com.calvalio.droid.nearby.ui
+
+import com.calvalio.droid.shared.model.cpp.UserAction
+
+/**
+ * No-op handler, so taps in the preview do nothing.
+ */
+val RoyalePaywallCellPreviewAction: (UserAction) -> Unit = {}

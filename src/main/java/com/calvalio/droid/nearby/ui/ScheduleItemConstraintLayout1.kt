@@ -1,0 +1,343 @@
+package com.calvalio.droid.nearby.ui
+
+import androidx.constraintlayout.compose.CompositionSource
+import com.calvalio.droid.shared.ui.ImageViewModelComposeKt
+import com.calvalio.droid.shared.ui.PillTextUtils
+import sydeto.java.src.NearbyScheduleItemView
+import sydeto.java.src.VisibilityState
+import kotlin.jvm.internal.Lambda
+import unnamed.Action
+import unnamed.ActionButton
+import unnamed.AnchorConstraint
+import unnamed.AnchorRefConstraint
+import unnamed.AppUiUtils
+import unnamed.Checks
+import unnamed.ColorConversions
+import unnamed.Companion
+import unnamed.ComposableFunction
+import unnamed.ComposeBoxSpec
+import unnamed.ComposeFunction2
+import unnamed.CompositionSourceHolder
+import unnamed.ConstraintBlocks
+import unnamed.CornerRadiusFactory
+import unnamed.DensityScope
+import unnamed.DrawingUtils
+import unnamed.LayoutScope
+import unnamed.ModifierCompanion
+import unnamed.MutableValue
+import unnamed.NoServiceIndicator
+import unnamed.PaddingModifiers
+import unnamed.ReceiveChannelLike
+import unnamed.RefConstraint
+import unnamed.ScheduleDrawHelper
+import unnamed.SizeModifiers
+import unnamed.StringsHelper
+import unnamed.TextAppearance
+import unnamed.TextStyleDefaults
+import unnamed.TimeRange
+import unnamed.UiComposer
+import unnamed.UiComposerImpl
+
+/**
+ * Two-argument content lambda (composer, changed flags) for one schedule row. It shows an alert
+ * image, a no-service indicator, or the time with its label, schedule and real-time marker. It
+ * then registers an action that reports the laid-out content's time range.
+ */
+class ScheduleItemConstraintLayout1(
+    private val contentTracker: MutableValue,
+    private val compositionSource: CompositionSourceHolder,
+    private val scope: LayoutScope,
+    private val channel: ReceiveChannelLike,
+    private val start: MutableValue,
+    private val end: MutableValue,
+    private val scheduleItemView: NearbyScheduleItemView,
+    private val densityObj: DensityScope,
+    private val foregroundColor: Long,
+    private val backgroundColor: Long,
+) : Lambda<Any>(2),
+    ComposeFunction2 {
+    fun invoke(composer: UiComposer, changed: Int) {
+        // Nothing changed and the composer may skip: jump to the end of the group.
+        if ((changed and 3) == 2 && (composer as UiComposerImpl).isSkipping()) {
+            composer.skipToGroupEnd()
+        } else {
+            // Written on every pass that is not skipped, before any ref is created.
+            contentTracker.value = Unit
+            val source = compositionSource
+            // Only an Unknown source is promoted to Content; a source that is already set is left
+            // as it is.
+            if (source.source == CompositionSource.Unknown) {
+                source.source = CompositionSource.Content
+            }
+            // Cleared before the createRef calls below, so each pass builds its refs from an
+            // emptied scope.
+            scope.reset()
+            val layoutScope = scope
+            val composerImpl = composer as UiComposerImpl
+            // Every startReplaceGroup below has a matching endGroup on every path, including
+            // branches that emit nothing, so group nesting is balanced whichever branch runs.
+            composerImpl.startReplaceGroup(-1689798133)
+            val image = scheduleItemView.alertImage
+            val modifier1 = ModifierCompanion.INSTANCE
+            val empty = Companion.EMPTY
+            // Exactly one layout is built: the alert image wins over the no-service indicator,
+            // which wins over the time row.
+            if (image != null) {
+                composerImpl.startReplaceGroup(-1689882361)
+                val imageRef = layoutScope.createRef()
+                val alertImage = scheduleItemView.alertImage!!
+                val sizeModifier =
+                    SizeModifiers.size(modifier1, DrawingUtils.scaledSize(32, densityObj), DrawingUtils.scaledSize(34, densityObj))
+                // This constraint reads no ref or anchor, so it is stored on the first pass (slot
+                // still EMPTY) and reused unchanged afterwards.
+                var imageConstraints = composerImpl.rememberedValue()
+                if (imageConstraints == empty) {
+                    imageConstraints = ConstraintBlocks.ALERT_IMAGE
+                    composerImpl.updateRememberedValue(imageConstraints)
+                }
+                ImageViewModelComposeKt.image(
+                    alertImage,
+                    LayoutScope.constrain(sizeModifier, imageRef, imageConstraints as ComposableFunction),
+                    null,
+                    null,
+                    false,
+                    null,
+                    composerImpl,
+                    0,
+                    124,
+                )
+                composerImpl.endGroup(false)
+            } else if (scheduleItemView.noServiceVisibility == VisibilityState.Visible) {
+                composerImpl.startReplaceGroup(-1689228664)
+                val indicatorRef = layoutScope.createRef()
+                val indicatorModifier =
+                    Checks.background(
+                        SizeModifiers.requiredSize(SizeModifiers.padding(modifier1, 6.0f), 24.0f),
+                        foregroundColor,
+                        CornerRadiusFactory.rounded(2.0f),
+                    )
+                // Depends on nothing, like the alert image constraint, so it is stored once and
+                // then reused.
+                var indicatorConstraints = composerImpl.rememberedValue()
+                if (indicatorConstraints == empty) {
+                    indicatorConstraints = ConstraintBlocks.NO_SERVICE_INDICATOR
+                    composerImpl.updateRememberedValue(indicatorConstraints)
+                }
+                NoServiceIndicator.draw(
+                    LayoutScope.constrain(indicatorModifier, indicatorRef, indicatorConstraints as ComposableFunction),
+                    composerImpl,
+                    0,
+                )
+                composerImpl.endGroup(false)
+            } else {
+                composerImpl.startReplaceGroup(-1688444085)
+                // The four refs come from one ref group, while the anchor comes from the outer
+                // scope.
+                val refScope = layoutScope.createRefGroup().scope as LayoutScope
+                val timeRef = refScope.createRef()
+                val labelRef = refScope.createRef()
+                val realTimeRef = refScope.createRef()
+                val scheduleRef = refScope.createRef()
+                val anchor = layoutScope.createAnchor()
+                // The label constraint reads both anchor and timeRef, so a change in either one
+                // rebuilds it. Otherwise the remembered block is reused, and an EMPTY slot means
+                // the first pass.
+                val labelInvalid = composerImpl.changed(anchor) or composerImpl.changed(timeRef)
+                var labelConstraints = composerImpl.rememberedValue()
+                if (labelInvalid || labelConstraints == empty) {
+                    labelConstraints = AnchorRefConstraint(anchor, timeRef, 12.toByte())
+                    composerImpl.updateRememberedValue(labelConstraints)
+                }
+                var labelModifier = LayoutScope.constrain(modifier1, labelRef, labelConstraints as ComposableFunction)
+                val typography = TextStyleDefaults.typography
+                var labelStyle =
+                    TextAppearance.copy(
+                        typography.indicatorStyle,
+                        foregroundColor,
+                        0L,
+                        null,
+                        null,
+                        null,
+                        0L,
+                        null,
+                        null,
+                        0,
+                        0L,
+                        null,
+                        null,
+                        0xfffffe,
+                    )
+                // The last-departure label takes precedence over timeIndicator; when neither
+                // applies, no label is shown.
+                val label: String?
+                if (scheduleItemView.isLastDeparture) {
+                    composerImpl.startReplaceGroup(-1687903104)
+                    // Colors are inverted here: text in the background color on a
+                    // foreground-colored pill with corner radius 6, padded by 4 and 2.
+                    labelStyle =
+                        TextAppearance.copy(
+                            typography.lastDepartureStyle,
+                            backgroundColor,
+                            0L,
+                            null,
+                            null,
+                            null,
+                            0L,
+                            null,
+                            null,
+                            0,
+                            0L,
+                            null,
+                            null,
+                            0xfffffe,
+                        )
+                    label = StringsHelper.getString(composerImpl, com.calvalio.droid.R.string.last)
+                    labelModifier =
+                        PaddingModifiers.padding(
+                            Checks.background(labelModifier, foregroundColor, CornerRadiusFactory.rounded(6.0f)),
+                            4.0f,
+                            2.0f,
+                        )
+                    composerImpl.endGroup(false)
+                } else if (scheduleItemView.timeIndicator != null) {
+                    // An empty group keeps this branch's group structure in line with the other
+                    // two.
+                    composerImpl.startReplaceGroup(-1687346375)
+                    composerImpl.endGroup(false)
+                    label = scheduleItemView.timeIndicator
+                    // The time indicator is shifted up by 5 from its constrained position.
+                    labelModifier = AppUiUtils.offset(labelModifier, 0.0f, -5.0f, 1)
+                } else {
+                    composerImpl.startReplaceGroup(-1687206069)
+                    composerImpl.endGroup(false)
+                    label = null
+                }
+                // With no label, only an empty group is emitted and nothing is placed at labelRef.
+                if (label != null) {
+                    composerImpl.startReplaceGroup(-1687142798)
+                    ActionButton.show(0, 0, 0, 0, 124, composerImpl, null, labelModifier, labelStyle, label, false)
+                    composerImpl.endGroup(false)
+                } else {
+                    composerImpl.startReplaceGroup(-1686981877)
+                    composerImpl.endGroup(false)
+                }
+                val time = scheduleItemView.time
+                val timeStyle =
+                    TextAppearance.copy(
+                        typography.timeStyle,
+                        foregroundColor,
+                        0L,
+                        null,
+                        null,
+                        null,
+                        0L,
+                        null,
+                        null,
+                        0,
+                        0L,
+                        null,
+                        null,
+                        0xfffffe,
+                    )
+                // The time is placed from the anchor alone; the schedule and real-time marker
+                // below are placed relative to timeRef.
+                val timeInvalid = composerImpl.changed(anchor)
+                var timeConstraints = composerImpl.rememberedValue()
+                if (timeInvalid || timeConstraints == empty) {
+                    timeConstraints = AnchorConstraint(anchor, 4.toByte())
+                    composerImpl.updateRememberedValue(timeConstraints)
+                }
+                PillTextUtils.smartText(
+                    time,
+                    LayoutScope.constrain(modifier1, timeRef, timeConstraints as ComposableFunction),
+                    timeStyle,
+                    false,
+                    null,
+                    0,
+                    false,
+                    0,
+                    0,
+                    composerImpl,
+                    0,
+                    0,
+                    2040,
+                )
+                val scheduleInvalid = composerImpl.changed(timeRef)
+                var scheduleConstraints = composerImpl.rememberedValue()
+                if (scheduleInvalid || scheduleConstraints == empty) {
+                    scheduleConstraints = RefConstraint(timeRef, 14.toByte())
+                    composerImpl.updateRememberedValue(scheduleConstraints)
+                }
+                ScheduleDrawHelper.draw(
+                    scheduleItemView,
+                    LayoutScope.constrain(modifier1, scheduleRef, scheduleConstraints as ComposableFunction),
+                    composerImpl,
+                    0,
+                )
+                // The real-time marker, sized 10 scaled by density, is drawn only when Visible;
+                // any other state emits an empty group.
+                if (scheduleItemView.realTimeVisibility == VisibilityState.Visible) {
+                    composerImpl.startReplaceGroup(-1685909277)
+                    val realTimeModifier = SizeModifiers.fixedSize(modifier1, DrawingUtils.scaledSize(10, densityObj))
+                    val realTimeInvalid = composerImpl.changed(timeRef)
+                    var realTimeConstraints = composerImpl.rememberedValue()
+                    if (realTimeInvalid || realTimeConstraints == empty) {
+                        realTimeConstraints = RefConstraint(timeRef, 15.toByte())
+                        composerImpl.updateRememberedValue(realTimeConstraints)
+                    }
+                    ComposeBoxSpec.draw(
+                        LayoutScope.constrain(realTimeModifier, realTimeRef, realTimeConstraints as ComposableFunction),
+                        0.0f,
+                        ColorConversions.toColor(foregroundColor),
+                        composerImpl,
+                        0,
+                        2,
+                    )
+                    composerImpl.endGroup(false)
+                } else {
+                    composerImpl.startReplaceGroup(-1685378805)
+                    composerImpl.endGroup(false)
+                }
+                composerImpl.endGroup(false)
+            }
+            composerImpl.endGroup(false)
+            // Rebuilt when scope or channel is a different instance, so the action never calls
+            // into a replaced one.
+            val sideEffectInvalid = composerImpl.changedInstance(scope) or composerImpl.changedInstance(channel)
+            var sideEffect = composerImpl.rememberedValue()
+            if (sideEffectInvalid || sideEffect == empty) {
+                sideEffect =
+                    object : Lambda<Any>(0), Action {
+                        override fun invoke(): Any {
+                            // On the first run, with either bound unset, start and end both get
+                            // this same range and nothing is sent. Once both are set, every later
+                            // run sends the new range to channel instead.
+                            val timeRange = TimeRange(scope.contentState.snapshot())
+                            if (start.value == null || end.value == null) {
+                                start.value = timeRange
+                                end.value = start.value
+                            } else {
+                                channel.send(timeRange)
+                            }
+                            return Unit
+                        }
+                    }
+                composerImpl.updateRememberedValue(sideEffect)
+            }
+            // Registered on every pass that is not skipped; the action object itself is reused
+            // unless rebuilt above.
+            AppUiUtils.sideEffect(composerImpl, sideEffect as Action)
+        }
+    }
+
+    override fun invoke(
+        composer: Any,
+        changed: Any,
+    ): Any {
+        // Untyped entry point: changed must be a Number and composer a UiComposer, or the casts
+        // throw.
+        val changedFlags = (changed as Number).toInt()
+        invoke(composer as UiComposer, changedFlags)
+        return Unit
+    }
+}

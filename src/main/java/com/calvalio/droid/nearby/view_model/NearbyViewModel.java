@@ -1,0 +1,68 @@
+package com.calvalio.droid.nearby.view_model;
+
+import android.app.Application;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.calvalio.droid.nearby.service.NearbyBusinessService;
+import com.calvalio.droid.shared.TransitApp;
+import com.calvalio.droid.shared.view_model.BaseViewModel;
+
+import java.util.Objects;
+
+import kotlinx.coroutines.flow.b;
+import kotlinx.coroutines.flow.f;
+import kotlinx.coroutines.flow.l0;
+
+import unnamed.CoroutineUtils;
+import unnamed.GoOnboardingDependencies;
+import unnamed.LocationSource;
+import unnamed.Logger2;
+import unnamed.Provider2;
+import unnamed.SwitchingFlow;
+
+/**
+ * Nearby screen view model. User events are forwarded as coroutines on the view model scope, and
+ * service updates are observed from startObserving.
+ */
+public final class NearbyViewModel extends BaseViewModel {
+    public final l0 selectionFlow = CoroutineUtils.mutableStateFlow(null);
+    public b collectionJob;
+    public final LocationSource locationSource = (LocationSource) ((Provider2) TransitApp.dependencies.locationSourceProvider).get();
+
+    public final void selectPage(int index, String pageId) {
+        CoroutineUtils.launch(Logger2.viewModelScope(this), null, null, new NearbyViewModel$selectPage$1(this, pageId, index, null), 3);
+    }
+
+    public final void setVisibleServicesIndex(int pageIndex, int servicesIndex) {
+        CoroutineUtils.launch(Logger2.viewModelScope(this), null, null, new NearbyViewModel$setVisibleServicesIndex$1(this, pageIndex, servicesIndex, null), 3);
+    }
+
+    public final void onUserGestureEnded(LatLng latLng, double zoom) {
+        CoroutineUtils.launch(Logger2.viewModelScope(this), null, null, new NearbyViewModel$userGestureEnded$1(this, latLng, zoom, null), 3);
+    }
+
+    public final void onUserGestureStarted() {
+        CoroutineUtils.launch(Logger2.viewModelScope(this), null, null, new NearbyViewModel$userGestureStarted$1(this, null), 3);
+    }
+
+    @Override
+    public final void startObserving() {
+        super.startObserving();
+        // startObserving can run more than once. A non-null collectionJob means the observer is
+        // already attached, so attaching again would deliver every update twice.
+        // super.startObserving still runs on every call.
+        if (this.collectionJob != null) return;
+
+        NearbyBusinessService nearbyService = (NearbyBusinessService) service;
+        b updates = nearbyService.updates();
+        NearbyViewModel$addObservers$1 observer = new NearbyViewModel$addObservers$1(this, null);
+        // The observer is attached to updates() before startCollecting() is called, and the job is
+        // stored only after that.
+        f.r(new SwitchingFlow(updates, observer, (byte) 1), observerScope);
+        this.collectionJob = nearbyService.startCollecting();
+    }
+
+    public NearbyViewModel(Application application) {
+        super(application, new NearbyBusinessService(Objects.requireNonNull(GoOnboardingDependencies.instance)));
+    }
+}

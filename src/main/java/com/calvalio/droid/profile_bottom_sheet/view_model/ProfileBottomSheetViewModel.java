@@ -1,0 +1,40 @@
+package com.calvalio.droid.profile_bottom_sheet.view_model;
+
+import android.app.Application;
+
+import com.calvalio.droid.profile_bottom_sheet.service.ProfileBottomSheetBusinessService;
+import com.calvalio.droid.shared.view_model.BaseViewModel;
+
+import java.util.Objects;
+
+import kotlinx.coroutines.flow.b;
+
+import unnamed.CoroutineBuilders;
+import unnamed.GoOnboardingDependencies;
+import unnamed.Logger2;
+
+public final class ProfileBottomSheetViewModel extends BaseViewModel {
+    public b stateFlow;
+
+    public ProfileBottomSheetViewModel(Application application) {
+        // requireNonNull throws at construction if GoOnboardingDependencies.instance is still
+        // null.
+        super(application, new ProfileBottomSheetBusinessService(Objects.requireNonNull(GoOnboardingDependencies.instance)));
+    }
+
+    @Override
+    public final void onInit() {
+        super.onInit();
+        // onInit may run more than once. The guard keeps the first flow, so collectors are never
+        // switched to a second instance.
+        if (this.stateFlow != null) {
+            return;
+        }
+        this.stateFlow = ((ProfileBottomSheetBusinessService) this.businessService).getStateFlow();
+    }
+
+    public final void setDisplayAreaWidth(double width) {
+        // Each call launches its own coroutine. Repeated width updates are not merged here.
+        CoroutineBuilders.launch(Logger2.viewModelScope(this), null, null, new ProfileBottomSheetViewModel$setDisplayAreaWidth$1(this, width, null), 3);
+    }
+}

@@ -1,0 +1,298 @@
+package com.calvalio.droid.request_ride;
+
+import accounts.RideshareAccountManager;
+
+import android.content.Context;
+import android.graphics.PorterDuff;
+import android.graphics.Rect;
+import android.location.Location;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.s0_2;
+import androidx.lifecycle.l1_2;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.TileOverlayOptions;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.common.reflect.w_2;
+import com.calvalio.droid.R;
+import com.calvalio.droid.go.view_model.TripPlanCallable;
+import com.calvalio.droid.search.SearchScreen;
+import com.calvalio.droid.shared.TransitApp;
+import com.calvalio.droid.shared.core.CoreManager;
+import com.calvalio.droid.shared.core.service.RideshareBusinessService;
+import com.calvalio.droid.shared.core.viewmodel.MapLayerViewModel;
+import com.calvalio.droid.shared.model.cpp.Placemark;
+import com.calvalio.droid.shared.model.cpp.RideshareProduct;
+import com.calvalio.droid.shared.model.cpp.SharingSystemIdentifier;
+import com.calvalio.droid.shared.model.cpp.riding.TripPlan;
+import com.calvalio.droid.shared.screen.BaseMapScreen;
+import com.calvalio.droid.shared.util.MapUtility;
+import com.calvalio.droid.shared.view_model.LocationViewModel;
+
+import di.AppComponent;
+
+import dialog.MessageDialog;
+
+import io.grpc.b0_2;
+import io.grpc.internal.m_2;
+
+import maps.MapController;
+
+import overlays.OverlayManager;
+
+import rideshare.RideshareInteractor;
+
+import services.AppService;
+
+import vc.t_2;
+
+import viewmodel.RequestRideViewModel;
+
+/**
+ * Map screen where the user moves the pin to choose a pickup for one rideshare product. While
+ * keepOpen is true, clearRouterTag does not close the screen.
+ */
+public class RequestRideScreen extends BaseMapScreen {
+
+    public static final int DEFAULT_FLAG = 0;
+    @BindView(R.id_2.location_pin)
+    protected ImageView locationPin;
+    protected
+    @BindView(R.id_2.confirmation_pickup)
+    ConfirmPickupLocationView confirmPickupLocationView;
+    @BindView(R.id_2.current_location_button)
+    protected FloatingActionButton currentLocationButton;
+    public Placemark pickupPlacemark;
+    public int analyticSource;
+    public Placemark destinationPlacemark;
+    public RideshareProduct product;
+    public int largePinHeight = 0;
+    public MapLayerViewModel mapLayerViewModel;
+    public TileOverlayOptions tileOverlayOptions;
+    public RequestRideViewModel requestRideViewModel;
+    public RideshareInteractor rideshareComponent;
+    public boolean keepOpen;
+
+    public RequestRideScreen() {
+        super(R.layout.screen_request_ride, 0);
+    }
+
+    /**
+     * Sends the plan to tripPlanObserver if one is set and dismisses the dialog. It then resets
+     * keepOpen and closes the screen through the path that skips the keepOpen check.
+     */
+    public static void finishWithPlan(RequestRideScreen screen, TripPlan tripPlan, MessageDialog dialog) {
+        t_2 routeSubject = screen.tripPlanObserver;
+        if (routeSubject != null) {
+            routeSubject.onNext(tripPlan);
+        }
+        dialog.dismiss();
+        screen.keepOpen = false;
+        screen.superClearRouterTag();
+    }
+
+    @Override
+    public final void onMapReady(MapController map) {
+        super.onMapReady(map);
+        // The card height becomes bottom map padding, so centered positions sit above the card.
+        // The pin's bottom padding adds the card height, an 18-based offset and largePinHeight.
+        int heightBottomSheet = confirmPickupLocationView.getHeight();
+        map.setVerticalPadding(getStatusBarHeight(), heightBottomSheet);
+        mapLayerViewModel = createMapLayerViewModel(map, 128, false);
+        locationPin.setPadding(0, getStatusBarHeight(), 0, m_2.a(getContext(), 18) + heightBottomSheet + largePinHeight);
+
+        MapUtility.centerCamera(mapController, pickupPlacemark.getLocation(), -1, new Rect(-1, -1, -1, -1), isMapVisible());
+    }
+
+    public final void dismissOverlay() {
+        // Does nothing when the fragment is not attached to an activity.
+        FragmentActivity activity = getActivity();
+        if (activity != null) {
+            FragmentManager manager = activity.getSupportFragmentManager();
+            String simpleName = SearchScreen.class.getSimpleName();
+            // Pops back to the SearchScreen entry, then animates any overlay fragment out with
+            // screen_slide_out.
+            manager.y(new s0_2(manager, simpleName, -1, 1), false);
+            Fragment overlayFragment = manager.findFragmentById(R.id_2.overlay_content);
+            if (overlayFragment != null) {
+                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
+                transaction.f(R.anim.none, R.anim.screen_slide_out, R.anim.none, R.anim.none);
+                transaction.r(overlayFragment);
+                transaction.h();
+            }
+        }
+    }
+
+    @Override
+    public final void onStateChanged(int state) {
+        super.onStateChanged(state);
+        if (state == 1) {
+            hideKeyboard();
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        AppComponent component = TransitApp.component;
+        this.core = (CoreManager) ((dd.a_2) component.coreProvider).get();
+        AppService firstAppService = (AppService) ((dd.a_2) component.appServiceProvider).get();
+        this.viewModel = (LocationViewModel) ((dd.a_2) component.viewModelProvider).get();
+        AppService secondAppService = (AppService) ((dd.a_2) component.appServiceProvider).get();
+        this.rideshareComponent = (RideshareInteractor) ((dd.a_2) component.rideshareProvider).get();
+    }
+
+    @OnClick(R.id_2.current_location_button)
+    public void onCurrentLocationClick() {
+        // Does nothing without a location fix. The camera only moves once the map is ready, but
+        // the pickup is re-geocoded either way.
+        Location l = viewModel.currentLocation.getValue();
+        if (l != null) {
+            if (mapController != null) {
+                MapUtility.centerCamera(mapController, l, -1, new Rect(-1, -1, -1, -1), true);
+            }
+            confirmPickupLocationView.setCurrentLocation(new LatLng(l.getLatitude(), l.getLongitude()));
+        }
+    }
+
+    @Override
+    public final void onPause() {
+        // Overlays are cleared before super.onPause.
+        if (mapLayerViewModel != null) {
+            mapLayerViewModel.c();
+        }
+
+        if (overlayManager != null) {
+            overlayManager.clear();
+        }
+        super.onPause();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        TileOverlayOptions tileOverlayOptions = this.tileOverlayOptions;
+        if (tileOverlayOptions != null) {
+            OverlayManager overlayManager = this.overlayManager;
+            if (overlayManager != null) {
+                overlayManager.clear();
+            }
+
+            this.tileOverlayOptions = tileOverlayOptions;
+        }
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        initMap();
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        Bundle bundle = getArguments();
+        // Without arguments the screen asks to close and skips all setup. While keepOpen is true,
+        // it stays open with nothing set up.
+        if (bundle == null) {
+            clearRouterTag();
+            return;
+        }
+        requestRideViewModel = new w_2((l1_2) this)
+                .k(RequestRideViewModel.class);
+        destinationPlacemark = (Placemark) bundle.getSerializable("com.calvalio.droid.request_ride.RequestRideScreen.placemark_destination");
+        pickupPlacemark = (Placemark) bundle.getSerializable("com.calvalio.droid.request_ride.RequestRideScreen.placemark_pickup");
+
+        analyticSource = bundle.getInt("com.calvalio.droid.request_ride.RequestRideScreen.analytic_source");
+        // The product argument must be present: the lines below dereference it.
+        if (bundle.containsKey("com.calvalio.droid.request_ride.RequestRideScreen.rideshare_product")) {
+            product = (RideshareProduct) bundle.getSerializable("com.calvalio.droid.request_ride.RequestRideScreen.rideshare_product");
+        }
+
+        // When the product's system is not authenticated, the screen closes without the keepOpen
+        // check. Setup below still runs.
+        if (!RideshareAccountManager.getInstance(getContext()).isAuthenticated(product.getSystemIdentifier())) {
+            super.clearRouterTag();
+        }
+
+        // With no pickup argument, the current placemark from the location view model is used.
+        if (pickupPlacemark == null) {
+            pickupPlacemark = viewModel.currentPlacemark.d();
+        }
+
+        SharingSystemIdentifier systemIdentifier = product.getSystemIdentifier();
+        String productId = product.getProductId();
+        RideshareBusinessService businessService = rideshareComponent.businessService;
+        vc.j_2 tripPlanRequest = vc.j_2.b(new TripPlanCallable(businessService, pickupPlacemark, destinationPlacemark,
+                systemIdentifier, productId)).c(wc.c_2.a());
+        (tripPlanRequest instanceof ad.b_2 ? ((ad.b_2) tripPlanRequest).a()
+                : b0_2.s(new io.reactivex.internal.operators.maybe.j_2(tripPlanRequest)))
+                .w(new RequestRideConsumer(this, 0), new RequestRideConsumer(this, 1));
+
+        currentLocationButton.setScaleType(ImageView.ScaleType.CENTER);
+        setupLocationButton(currentLocationButton);
+        // The card pushes PickupConfirmation values into this subject, and RequestRideConsumer 2
+        // and 3 handle them.
+        io.reactivex.subjects.c_2 subject = new io.reactivex.subjects.c_2();
+        subject.w(new RequestRideConsumer(this, 2), new RequestRideConsumer(this, 3));
+
+        ConfirmPickupLocationView confirmPickupLocationView = this.confirmPickupLocationView;
+        confirmPickupLocationView.pickupPlacemark = pickupPlacemark;
+        confirmPickupLocationView.product = product;
+        confirmPickupLocationView.analyticSource = analyticSource;
+        confirmPickupLocationView.selectionSubject = subject;
+        confirmPickupLocationView.confirmationButton.getBackground()
+                .setColorFilter(confirmPickupLocationView.product.getColor()
+                .get(confirmPickupLocationView.confirmationButton.getContext()), PorterDuff.Mode.SRC_ATOP);
+        confirmPickupLocationView.confirmationButton.setTextColor(confirmPickupLocationView.product.getTextColor()
+                .get(confirmPickupLocationView.confirmationButton.getContext()));
+        // The card's fields and button colors must be set before updateViews, which reads them.
+        confirmPickupLocationView.updateViews();
+        largePinHeight = getContext().getResources().getDimensionPixelSize(R.dimen.large_pin_height);
+    }
+
+    @Override
+    public final void onCameraIdle() {
+        super.onCameraIdle();
+        if (mapController != null) {
+            CameraPosition cp = mapController.getCameraPosition();
+            // The first idle with the pin hidden only fades it in. Later idles geocode the camera
+            // position as the new pickup.
+            if (locationPin.getAlpha() == 0) {
+                locationPin.animate().alpha(1).start();
+            } else {
+                confirmPickupLocationView.setCurrentLocation(cp.a);
+            }
+
+            if (mapLayerViewModel != null) {
+                mapLayerViewModel.i(cp);
+            }
+        }
+    }
+
+    /**
+     * keepOpen suppresses closing. superClearRouterTag and direct super calls bypass this check.
+     */
+    @Override
+    public final void clearRouterTag() {
+        if (!keepOpen) {
+            super.clearRouterTag();
+        }
+    }
+
+    // Closes the screen without the keepOpen check of the override.
+    private void superClearRouterTag() {
+        super.clearRouterTag();
+    }
+}

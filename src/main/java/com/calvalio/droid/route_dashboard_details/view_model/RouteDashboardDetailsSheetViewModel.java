@@ -1,0 +1,38 @@
+package com.calvalio.droid.route_dashboard_details.view_model;
+
+import android.app.Application;
+
+import com.calvalio.droid.route_dashboard_details.service.RouteDashboardDetailsSheetBusinessService;
+import com.calvalio.droid.shared.view_model.BaseViewModel;
+
+import java.util.Objects;
+
+import unnamed.CoroutineBuilders;
+import unnamed.GoOnboardingDependencies;
+import unnamed.ViewModelScopes;
+
+public final class RouteDashboardDetailsSheetViewModel extends BaseViewModel {
+    /**
+     * Construction throws NullPointerException if GoOnboardingDependencies.instance is still null,
+     * so those dependencies must exist before this view model is created.
+     */
+    public RouteDashboardDetailsSheetViewModel(Application application) {
+        super(application, new RouteDashboardDetailsSheetBusinessService(
+            Objects.requireNonNull(GoOnboardingDependencies.instance)));
+    }
+
+    public final void userTappedLink(String url, String webLabel) {
+        // Both arguments are null-checked here, so a null fails at the caller and not later inside
+        // the coroutine.
+        url.getClass();
+        webLabel.getClass();
+        // The trailing 3 marks the two null arguments as defaulted; the work runs in this view
+        // model's scope.
+        CoroutineBuilders.launch(
+            ViewModelScopes.getViewModelScope(this),
+            null,
+            null,
+            new RouteDashboardDetailsSheetViewModel$userTappedLink$1(this, url, webLabel, null),
+            3);
+    }
+}

@@ -1,0 +1,69 @@
+package com.calvalio.droid.route_details.view_model;
+
+import android.app.Application;
+import android.content.Context;
+import android.util.DisplayMetrics;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.calvalio.droid.shared.TransitApp;
+import com.calvalio.droid.shared.model.cpp.VehicleLocation;
+
+import kotlinx.coroutines.flow.f;
+
+import unnamed.BufferedFlowWrapper;
+import unnamed.CoroutineUtils;
+import unnamed.FloatRounding;
+import unnamed.GoOnboardingDependencies;
+import unnamed.Logger2;
+import unnamed.MapSettings;
+import unnamed.Provider2;
+import unnamed.SharingPolicies;
+
+public final class RouteDetailsViewModel extends com.calvalio.droid.shared.view_model.BaseViewModel {
+    public final MapSettings mapSettings;
+    public BufferedFlowWrapper vehicleLocationsJob;
+
+    public RouteDetailsViewModel(Application application) {
+        super(application, new com.calvalio.droid.route_details.service.RouteDetailsBusinessService(GoOnboardingDependencies.dispatcher));
+        this.mapSettings = (MapSettings) ((Provider2) TransitApp.appComponent.mapSettingsProvider).get();
+    }
+
+    @Override // com.calvalio.droid.shared.view_model.BaseViewModel
+    public void onStart() {
+        super.onStart();
+        if (this.vehicleLocationsJob != null) {
+            return;
+        }
+        // The null check makes onStart safe to call repeatedly. The vehicle location flow is
+        // shared into the view model scope once, and later starts reuse that shared flow instead
+        // of starting another collection.
+        this.vehicleLocationsJob = f.v(((com.calvalio.droid.route_details.service.RouteDetailsBusinessService) this.service).vehicleLocationsFlow(), Logger2.scopeOf(this), SharingPolicies.DEFAULT, null);
+    }
+
+    public final void onVehicleLocationTapped(VehicleLocation vl) {
+        // Each tap launches its own coroutine, so taps are neither merged nor queued here.
+        CoroutineUtils.launch(Logger2.scopeOf(this), null, null, new RouteDetailsViewModel$tapVehicleLocation$1(this, vl, null), 3);
+    }
+
+    public final void onUserGestureStarted() {
+        CoroutineUtils.launch(Logger2.scopeOf(this), null, null, new RouteDetailsViewModel$userGestureStarted$1(this, null), 3);
+    }
+
+    public final void onUserGestureEnded(LatLng loc, double zoom) {
+        // Throws NullPointerException on a null location before any coroutine is launched.
+        loc.getClass();
+        CoroutineUtils.launch(Logger2.scopeOf(this), null, null, new RouteDetailsViewModel$userGestureEnded$1(this, loc, zoom, null), 3);
+    }
+
+    @Override // com.calvalio.droid.shared.view_model.BaseViewModel
+    public void refreshLayout() {
+        Context context = this.appContext;
+        context.getClass();
+        // The width is passed as density-independent units, rounded. For example, 1080 px at
+        // density 2.75 gives about 392.7, which is passed as 393.
+        DisplayMetrics pc = context.getResources().getDisplayMetrics();
+        ((com.calvalio.droid.route_details.service.RouteDetailsBusinessService) this.service).setupETACardWidth(((com.calvalio.droid.route_details.service.RouteDetailsBusinessService) this.service).handle, FloatRounding.round(pc.widthPixels / pc.density), FloatRounding.round(12.0f), FloatRounding.round(20.0f), FloatRounding.round(120.0f));
+        // The card width is pushed to the service before the base refresh runs.
+        super.refreshLayout();
+    }
+}

@@ -1,0 +1,35 @@
+package com.calvalio.droid.royale.view_model;
+
+import android.app.Application;
+
+import com.calvalio.droid.royale.service.UpsellBusinessService;
+
+import unnamed.CoroutineUtils;
+import unnamed.GoOnboardingDependencies;
+import unnamed.Logger2;
+
+public final class UpsellViewModel extends com.calvalio.droid.shared.view_model.BaseViewModel {
+    public kotlinx.coroutines.flow.b purchaseState;
+
+    public UpsellViewModel(Application application) {
+        super(application, new UpsellBusinessService(GoOnboardingDependencies.dispatcher));
+    }
+
+    @Override // com.calvalio.droid.shared.view_model.BaseViewModel
+    public void onStart() {
+        super.onStart();
+        // Only the first start creates the purchase state flow, and later starts keep it.
+        if (this.purchaseState != null) {
+            return;
+        }
+        this.purchaseState = ((UpsellBusinessService) this.service).purchaseStateFlow();
+    }
+
+    /**
+     * The result is handled in a new coroutine, so this method returns before the result is
+     * processed.
+     */
+    public final void onRestorePurchases(UpsellBusinessService.RestorePurchaseResult state) {
+        CoroutineUtils.launch(Logger2.scopeOf(this), null, null, new UpsellViewModel$didRestorePurchases$1(this, state, null), 3);
+    }
+}

@@ -1,0 +1,142 @@
+package com.calvalio.droid.shared.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.calvalio.droid.R;
+import com.calvalio.droid.go.ActivityEventConsumer;
+import com.calvalio.droid.router.PopToModel;
+import com.calvalio.droid.router.RouterService;
+import com.calvalio.droid.shared.model.cpp.BaseRouterItem;
+import com.calvalio.droid.shared.screen.SubjectScreenFragment;
+
+/**
+ * The static started flag is shared by every instance of this activity. It is true from onStart
+ * until onStop.
+ */
+public class TransitFragmentActivity extends TransitActivity {
+    public static boolean started;
+
+    /**
+     * The router id is optional. When it is null, the fragment is tagged with its simple class
+     * name, and finish() skips the router.
+     */
+    public static Intent createIntent(Context context, Class fragmentClass, Bundle args, boolean shouldDisplayKeyboard, String routerItemId) {
+        Intent intent = new Intent(context, TransitFragmentActivity.class);
+        intent.putExtra("extra_fragment", fragmentClass);
+        intent.putExtra("extra_bundle", args);
+        intent.putExtra("extra_display_keyboard", shouldDisplayKeyboard);
+        intent.putExtra("extra_router_id", routerItemId);
+        return intent;
+    }
+
+    @Override
+    public final void onPrepareFragments() {
+        // no-op
+    }
+
+    @Override
+    public final void onFragmentsReady() {
+        // no-op
+    }
+
+    @Override
+    public final void finish() {
+        // The router is told about the dismissal before the activity finishes, and only when a
+        // router id was passed.
+        String routerId = getIntent().getStringExtra("extra_router_id");
+        if (routerId != null) {
+            RouterService.willDismiss(routerId);
+        }
+        finishHandler.onFinish();
+        super.finish();
+        overridePendingTransition(2130772023, 2130772026);
+    }
+
+    @Override
+    public final void onBackPressedHook() {
+        // no-op
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        Intent intent = getIntent();
+        // The soft input mode is set before super.onCreate and setContentView, so it is already in
+        // place when the content is inflated.
+        if (intent.getBooleanExtra("extra_display_keyboard", false)) {
+            getWindow().setSoftInputMode(5);
+        }
+        super.onCreate(savedInstanceState);
+        setContentView(2131558748);
+        if (intent.hasExtra("extra_fragment")) {
+            Class fragment = (Class) intent.getExtras().getSerializable("extra_fragment");
+            try {
+                // newInstance requires a public no-arg constructor. If instantiation fails,
+                // nothing is added to the container.
+                Fragment f = (Fragment) fragment.newInstance();
+                f.setArguments(intent.getBundleExtra("extra_bundle"));
+                if (f instanceof SubjectScreenFragment) {
+                    io.reactivex.subjects.c_2 subject = new io.reactivex.subjects.c_2();
+                    subject.subscribe(new ActivityEventConsumer(this, 3));
+                    ((SubjectScreenFragment) f).subject = subject;
+                }
+                FragmentManager fm = getSupportFragmentManager();
+                FragmentTransaction transition = fm.beginTransaction();
+                // popToModel looks the fragment up by routerItem.id. It can only find it when the
+                // tag is the router id, and otherwise it finishes this activity.
+                String fragmentName = getIntent().getStringExtra("extra_router_id");
+                if (fragmentName == null) {
+                    fragmentName = f.getClass().getSimpleName();
+                }
+                transition.setCustomAnimations(2130772023, 2130772023, 2130772023, 2130772023);
+                transition.replace(R.id.fragment_container, f, fragmentName);
+                transition.commit();
+            } catch (InstantiationException | IllegalAccessException ex) {
+                // no-op
+            }
+        }
+    }
+
+    @Override
+    public final void onStart() {
+        started = true;
+        super.onStart();
+    }
+
+    @Override
+    public final void onStop() {
+        started = false;
+        super.onStop();
+    }
+
+    @Override
+    public final void onNavigate(int id, boolean withAnimation, Bundle args) {
+        //no-op
+    }
+
+    @Override
+    public final void onSetupViews() {
+        // no-op
+    }
+
+    @Override
+    public final void popToModel(PopToModel popToModel) {
+        BaseRouterItem routerItem = popToModel.routerItem;
+        FragmentManager fm = getSupportFragmentManager();
+        if (routerItem == null || fm.findFragmentByTag(routerItem.id) == null) {
+            finish();
+        } else {
+            super.popToModel(popToModel);
+        }
+    }
+
+    @Override
+    public final void onRouteReady() {
+        // no-op
+    }
+}

@@ -1,0 +1,24 @@
+package com.calvalio.droid.shared.adapter.cells.autocomplete;
+
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.calvalio.droid.R;
+import com.calvalio.droid.shared.ui.SectionTitle;
+
+/**
+ * Holds a section title and a loading image. Both fields are filled by the matching binding class.
+ */
+public class SectionTitleCellHolder extends RecyclerView.ViewHolder {
+    @BindView(R.id.title_section)
+    SectionTitle sectionTitle;
+    @BindView(R.id.loading)
+    ImageView loading;
+
+    protected SectionTitleCellHolder() {
+        super(null);
+    }
+}

@@ -1,0 +1,72 @@
+package com.calvalio.droid.shared.compose;
+
+import kotlin.Pair;
+
+import unnamed.Action1;
+import unnamed.AnimationBuilder;
+import unnamed.ColorConstants;
+import unnamed.DrawSizeProvider;
+import unnamed.FailureDeadlineTracker;
+import unnamed.GradientBrush;
+import unnamed.MultiCaseLambda2;
+import unnamed.TransitComposeUtilsKt;
+
+/**
+ * Draws one gradient strip at each end of the fade axis. Both strips and reverse are passed to
+ * register(), and its result is returned.
+ */
+public final class FadedEdgesDrawer implements Action1 {
+    public final float length;
+    public final float fadeStart;
+    public final FadedEdgesOrientation orientation;
+    public final float overlap;
+    public final boolean reverse;
+
+    public FadedEdgesDrawer(float f, float f2, FadedEdgesOrientation fadedEdgesOrientation, float f3, boolean z) {
+        this.length = f;
+        this.fadeStart = f2;
+        this.orientation = fadedEdgesOrientation;
+        this.overlap = f3;
+        this.reverse = z;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        AnimationBuilder animationBuilder = (AnimationBuilder) obj;
+        animationBuilder.getClass();
+        // Strip length in pixels: length is in dp and is scaled by density.
+        float size = animationBuilder.getDensity() * this.length;
+        // Fade start as a fraction of the strip. Density cancels out, so withFadedEdges gives 8 /
+        // 16 = 0.5. The value is clamped to 0..1 below.
+        float size2 = (animationBuilder.getDensity() * this.fadeStart) / size;
+        Float valueOf = 0.0f;
+        Float valueOf2 = 1.0f;
+        float fCoerceInFloatRange = TransitComposeUtilsKt.coerceInFloatRange(size2, 0.0f, 1.0f);
+        FadedEdgesOrientation fadedEdgesOrientation = this.orientation;
+        DrawSizeProvider sizeProvider = animationBuilder.delegate;
+        // Length of the drawn area along the fade axis
+        float fIntBitsToFloat = Float.intBitsToFloat((int) (fadedEdgesOrientation == FadedEdgesOrientation.Horizontal ? sizeProvider.getPackedSize() >> 32 : sizeProvider.getPackedSize() & 4294967295L));
+        DrawSizeProvider sizeProvider2 = animationBuilder.delegate;
+        // Length of the drawn area across the fade axis
+        float crossLength = Float.intBitsToFloat((int) (fadedEdgesOrientation == FadedEdgesOrientation.Horizontal ? 4294967295L & sizeProvider2.getPackedSize() : sizeProvider2.getPackedSize() >> 32));
+        float f = this.overlap;
+        // Centres a strip that is overlap times the cross length. Overlap 3 gives an offset of
+        // -cross and a size of 3 * cross, spanning -cross to 2 * cross. Overlap 1 gives offset 0
+        // and exactly cross.
+        float f2 = ((f - 1.0f) * (-crossLength)) / 2.0f;
+        float f3 = crossLength * f;
+        long jPackOffset = ComposeHelpers.packOffset(fadedEdgesOrientation, 0.0f, f2);
+        long jPackSize = ComposeHelpers.packSize(fadedEdgesOrientation, size, f3);
+        // Start strip over 0..size: opaque at 0 and at the fade-start fraction, transparent at 1.
+        Pair[] pairArr = {new Pair(valueOf, new ColorConstants(ColorConstants.OPAQUE)), new Pair(Float.valueOf(fCoerceInFloatRange), new ColorConstants(ColorConstants.OPAQUE)), new Pair(valueOf2, new ColorConstants(ColorConstants.TRANSPARENT))};
+        GradientBrush efe$default = ComposeHelpers.createFadeBrush(fadedEdgesOrientation, pairArr, 0.0f, size);
+        FailureDeadlineTracker failureDeadlineTracker = new FailureDeadlineTracker(jPackOffset, jPackSize, efe$default);
+        // The end strip sits flush with the far edge and mirrors the stops, so the fraction
+        // becomes 1 - fraction.
+        long jPackOffset2 = ComposeHelpers.packOffset(fadedEdgesOrientation, fIntBitsToFloat - size, f2);
+        long jPackSize2 = ComposeHelpers.packSize(fadedEdgesOrientation, size, f3);
+        Pair[] pairArr2 = {new Pair(valueOf, new ColorConstants(ColorConstants.TRANSPARENT)), new Pair(Float.valueOf(1.0f - fCoerceInFloatRange), new ColorConstants(ColorConstants.OPAQUE)), new Pair(valueOf2, new ColorConstants(ColorConstants.OPAQUE))};
+        GradientBrush efe$default2 = ComposeHelpers.createFadeBrush(fadedEdgesOrientation, pairArr2, fIntBitsToFloat - size, fIntBitsToFloat);
+        return animationBuilder.register(new MultiCaseLambda2(this.reverse, failureDeadlineTracker, new FailureDeadlineTracker(jPackOffset2, jPackSize2, efe$default2), (byte) 7));
+    }
+}

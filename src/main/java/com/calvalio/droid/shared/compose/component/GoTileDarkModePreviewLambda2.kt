@@ -1,0 +1,39 @@
+package com.calvalio.droid.shared.compose.component
+
+import androidx.compose.runtime.m0_2
+import com.calvalio.droid.fake_data.FakeComponentData
+import com.calvalio.droid.shared.compose.theme.AppThemeKt
+import sydeto.java.src.GoTileComponent
+import kotlin.jvm.internal.Lambda
+
+internal class GoTileDarkModePreviewLambda2(
+    private val changed: Int,
+) : Lambda<Unit>(2), Function2<androidx.compose.runtime.j_2, Int, Unit> {
+
+    /**
+     * The incoming i is ignored; the stored changed flags are reused with bit 0 set.
+     */
+    override fun invoke(composer: androidx.compose.runtime.j_2, i: Int) {
+        val updatedChanged = androidx.compose.runtime.o_2.X(changed or 1)
+        val composerImpl = composer as androidx.compose.runtime.n_2
+        composerImpl.Y(-408163153)
+        if (updatedChanged == 0 && composerImpl.C()) {
+            composerImpl.R()
+        } else {
+            // Fake data is rebuilt on every pass that is not skipped.
+            val component: GoTileComponent = FakeComponentData.goTileComponent()
+            // AppTheme receives false while the tile itself is given isDarkMode true.
+            AppThemeKt.AppTheme(
+                false,
+                androidx.compose.runtime.internal.g.b(composerImpl, -342124879, GoTileDarkModePreviewLambda1(component)),
+                composerImpl, 48, 1
+            )
+        }
+        // When v() yields a scope, a new instance carrying updatedChanged goes into its d field,
+        // so the next call reuses these flags.
+        val scope: m0_2? = composerImpl.v()
+        if (scope != null) {
+            scope.d = GoTileDarkModePreviewLambda2(updatedChanged)
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.calvalio.droid.shared.compose.component
+
+import com.calvalio.droid.shared.model.cpp.UserAction
+
+/**
+ * Click handler for the preview. Every UserAction is ignored, so tapping the emoji icon row does
+ * nothing.
+ */
+internal data object IconWithBackgroundEmojiPreviewNoOpAction : (UserAction) -> Unit {
+    override fun invoke(p0: UserAction) = Unit
+}

@@ -1,0 +1,33 @@
+package com.calvalio.droid.shared.compose.component
+
+import androidx.compose.runtime.j_2
+import androidx.compose.runtime.n_2
+import sydeto.java.src.IconWithBackgroundRowButtonComponent
+
+internal class IconWithBackgroundImagePreviewContent(
+    private val iconWithBackgroundButton: IconWithBackgroundRowButtonComponent,
+) : (j_2, Int) -> Unit {
+    override fun invoke(p0: j_2, p1: Int) {
+        // Example: p1 = 0b0010 passes and p1 = 0b0001 fails. Only on a pass can C() end the call
+        // early through R().
+        if (p1 and 0b1011 == 0b0010) {
+            val composer = p0 as n_2
+            if (composer.C()) {
+                composer.R()
+                return
+            }
+        }
+        // Draws the row with false for the dark-mode flag, no modifier or padding, and the no-op
+        // handler.
+        RowButtonComponentCompose(
+            iconWithBackgroundButton,
+            IconWithBackgroundImagePreviewNoOpAction,
+            false,
+            null,
+            null,
+            p0,
+            0b0110110000,
+            0b0011000,
+        )
+    }
+}

@@ -1,0 +1,149 @@
+package com.calvalio.droid.shared.compose.component
+
+import android.content.Context
+import android.os.RemoteException
+import android.util.Size
+
+import com.google.android.gms.maps.model.CameraPosition
+import com.calvalio.droid.shared.model.cpp.MapRegion
+import com.calvalio.droid.shared.model.cpp.MapViewProjectionRequest
+import com.calvalio.droid.shared.model.cpp.riding.PlacemarkViewModel
+import com.calvalio.droid.shared.ui.BaseMapView
+
+import sydeto.java.src.MapContent
+
+import kotlinx.coroutines.flow.first
+
+import unnamed.AppUtils
+import unnamed.DensityScope
+import unnamed.DrawingUtils
+import unnamed.MapInsets
+import unnamed.MapsServiceProxy
+import unnamed.MutableValue
+import unnamed.ProjectionFlow
+import unnamed.SummaryData
+import unnamed.ThrowHelper
+
+internal suspend fun updatePlacemarkOverlays(
+    updatedPlacemarks: List<PlacemarkViewModel>,
+    mapView: BaseMapView?,
+    isMapInitialized: MutableValue<Boolean>,
+) {
+    // An empty list leaves the current placemarks in place rather than clearing them.
+    if (isMapInitialized.value && updatedPlacemarks.isNotEmpty()) {
+        mapView?.setPlacemarks(ArrayList(updatedPlacemarks))
+    }
+}
+
+internal suspend fun resetProjectionMapState(
+    mapView: BaseMapView?,
+    isMapInitialized: MutableValue<Boolean>,
+    hasCenteredMap: MutableValue<Boolean>,
+    interactive: Boolean,
+    rotationEnabled: Boolean,
+) {
+    // Both flags are cleared before setup so updates arriving meanwhile are ignored; with no
+    // mapView they stay false.
+    isMapInitialized.value = false
+    hasCenteredMap.value = false
+    val view = mapView ?: return
+    val map = view.awaitGoogleMap()
+    view.prepareMap()
+    map.uiSettings.apply {
+        setScrollGesturesEnabled(interactive)
+        setZoomGesturesEnabled(interactive)
+        disableTiltGestures()
+        setRotateGesturesEnabled(interactive && rotationEnabled)
+        // Writes a disabled flag straight to the settings delegate
+        try {
+            val settingsDelegate = delegate as MapsServiceProxy
+            val parcel = settingsDelegate.zza()
+            parcel.writeInt(0)
+            settingsDelegate.zzc(1, parcel)
+        } catch (e: RemoteException) {
+            // If rethrowAsRuntime returns, this return skips the compass and location-button steps
+            // and leaves isMapInitialized false, so later projection and placemark updates stay
+            // skipped.
+            ThrowHelper.rethrowAsRuntime(e)
+            return
+        }
+        disableCompass()
+        disableMyLocationButton()
+    }
+    isMapInitialized.value = true
+}
+
+internal suspend fun captureMapRegion(
+    mapContent: MapContent,
+    pendingRegion: MutableValue<MapRegion?>,
+) {
+    // A null region keeps whatever region is still pending.
+    mapContent.mapRegion?.let { pendingRegion.value = it }
+}
+
+internal suspend fun updateProjection(
+    mapView: BaseMapView?,
+    mapInsets: MapInsets,
+    placemarkMargins: MapInsets,
+    mapProjectionHandler: SummaryData,
+    context: Context,
+    densityObj: DensityScope,
+    originDestinationSize: Size?,
+    isMapInitialized: MutableValue<Boolean>,
+    pendingRegion: MutableValue<MapRegion?>,
+    interactive: Boolean,
+    hasCenteredMap: MutableValue<Boolean>,
+) {
+    val initialized = isMapInitialized.value
+    if (!initialized) return
+    val map = mapView?.googleMap ?: return
+    mapView.run {
+        setMapPadding(mapInsets.top, mapInsets.bottom, mapInsets.left, mapInsets.right)
+        setPlacemarkMargins(placemarkMargins)
+    }
+    pendingRegion.value?.let { region ->
+        if (region.animate) {
+            // The first placement of the camera always jumps; animating needs an interactive map
+            // that has already been centered once.
+            val animation = region.animation.takeIf { interactive && hasCenteredMap.value }
+            val bounds = region.bounds
+            if (animation == null) {
+                AppUtils.moveToBounds(map, bounds, false)
+            } else {
+                AppUtils.cancelCameraAnimation()
+                AppUtils.animateToBounds(map, bounds, animation.duration, animation.curve)
+            }
+            // Only regions flagged animate count as centering the map.
+            hasCenteredMap.value = true
+        }
+        // A non-interactive map keeps the pending region, so every later update reapplies it.
+        if (interactive) {
+            pendingRegion.value = null
+        }
+    }
+
+    val mapViewProjectionRequest: MapViewProjectionRequest =
+        ProjectionFlow(mapProjectionHandler.projectionRequests(), 4).first() as MapViewProjectionRequest
+    val position: CameraPosition = map.cameraPosition
+    val mapViewProjectionResults = DrawingUtils.buildMapViewState(
+        mapViewProjectionRequest,
+        position,
+        mapView,
+        context,
+        densityObj,
+        originDestinationSize
+    )
+    mapProjectionHandler.publishProjection(mapViewProjectionResults)
+}
+
+internal suspend fun updateMapColors(
+    mapView: BaseMapView?,
+    mapContent: MapContent,
+) {
+    mapView?.run {
+        setMapColors(
+            mapContent.mapViewModel.colors,
+            mapContent.mapViewModel.colorAlpha
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package com.calvalio.droid.shared.compose.component
+
+import androidx.compose.ui.semantics.w_2
+
+/**
+ * Semantics block that sets nothing on the receiver.
+ */
+internal data object RowButtonClearSemanticsSecond : (w_2) -> Unit {
+    override fun invoke(p0: w_2) = Unit
+}

@@ -1,0 +1,32 @@
+package com.calvalio.droid.shared.compose.component
+
+import androidx.compose.runtime.j_2
+import androidx.compose.runtime.n_2
+import sydeto.java.src.RowButtonComponent
+
+internal class RowButtonPreviewContent(
+    private val rowButton: RowButtonComponent,
+) : (j_2, Int) -> Unit {
+    override fun invoke(p0: j_2, p1: Int) {
+        // Example: p1 = 0b0010 passes and p1 = 0b1011 fails. Only on a pass can C() cut the call
+        // short.
+        if (p1 and 0b1011 == 0b0010) {
+            val composer = p0 as n_2
+            if (composer.C()) {
+                composer.R()
+                return
+            }
+        }
+        // Draws the row with false for the dark-mode flag and no modifier or padding.
+        RowButtonComponentCompose(
+            rowButton,
+            RowButtonPreviewNoOpAction,
+            false,
+            null,
+            null,
+            p0,
+            0b0110110000,
+            0b0011000,
+        )
+    }
+}

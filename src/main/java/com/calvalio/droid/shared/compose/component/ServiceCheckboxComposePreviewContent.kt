@@ -1,0 +1,16 @@
+package com.calvalio.droid.shared.compose.component
+
+import androidx.compose.runtime.Composable
+import sydeto.java.src.ServiceCheckboxRowItemComponent
+
+internal class ServiceCheckboxComposePreviewContent(private val component: ServiceCheckboxRowItemComponent) {
+    @Composable
+    operator fun invoke() {
+        // The third argument is isDarkMode, so this preview always renders in light mode.
+        ServiceRowItemComponentCompose(
+            component,
+            ServiceCheckboxComposePreviewActionHandler,
+            false,
+        )
+    }
+}

@@ -1,0 +1,29 @@
+package com.calvalio.droid.shared.compose.component
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import sydeto.java.src.SmartStringButtonComponent
+
+/**
+ * Replays SmartStringButtonComponentCompose with the arguments captured at construction, for use
+ * when the call is run again.
+ */
+internal class SmartStringButtonComponentComposeLambda(
+    private val component: SmartStringButtonComponent,
+    private val modifier: Modifier,
+    private val changed: Int,
+    private val defaultBits: Int,
+) : (Composer, Int) -> Unit {
+    /**
+     * The incoming flags are not read. Only changed, with bit 0 forced on, goes through X.
+     */
+    override fun invoke(composer: Composer, flags: Int) {
+        SmartStringButtonComponentCompose(
+            component,
+            modifier,
+            composer,
+            androidx.compose.runtime.o_2.X(changed or 0b1),
+            defaultBits
+        )
+    }
+}

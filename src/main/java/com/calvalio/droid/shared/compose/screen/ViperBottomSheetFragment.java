@@ -1,0 +1,122 @@
+package com.calvalio.droid.shared.compose.screen;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.ComposeView;
+
+import java.util.Objects;
+
+import unnamed.BaseBottomSheetFragment;
+import unnamed.BaseComposeView;
+import unnamed.CompositionStrategies;
+import unnamed.Job2;
+import unnamed.LazyCreationResult;
+import unnamed.ObjectUtils;
+import unnamed.Resettable;
+import unnamed.SingletonScopedLoadingProvider;
+import unnamed.UserActionDispatcher;
+import unnamed.ViewModelLazyInitializer;
+import com.calvalio.droid.shared.screen.ViperView;
+
+/**
+ * Bottom-sheet host for a Viper screen drawn with Compose. The lifecycle hooks forward to
+ * ViperViewKt helpers in a fixed order around the super calls.
+ */
+public abstract class ViperBottomSheetFragment extends BaseBottomSheetFragment implements ViperView, Resettable {
+    public final LazyCreationResult viewModel;
+    public Job2 protocolReadyJob;
+    public final UserActionDispatcher readyCallback;
+    public final UserActionDispatcher dismissCallback;
+
+    public ViperBottomSheetFragment(Class cls) {
+        super(0, false);
+        this.viewModel = kotlin.a.a(new ViewModelLazyInitializer(this, cls, (byte) 26));
+        // Registered from the constructor, before onAttach, so it is in place before the fragment
+        // reaches any lifecycle state.
+        com.calvalio.droid.shared.screen.ViperViewKt.repeatOnStarted(this, new ViperComposeViewKt$viperInit$1(this, null));
+        this.readyCallback = new UserActionDispatcher(this, (byte) 0);
+        this.dismissCallback = new UserActionDispatcher(this, (byte) 1);
+    }
+
+    @Override
+    public Job2 createProtocolJob() {
+        return LocationTypeCollector.createProtocolJob(this, getArguments());
+    }
+
+    @Override
+    public final void flush() {
+        SingletonScopedLoadingProvider.instance.flush();
+    }
+
+    @Override
+    public final com.calvalio.droid.shared.view_model.BaseViewModel getViewModel() {
+        return (com.calvalio.droid.shared.view_model.BaseViewModel) this.viewModel.getValue();
+    }
+
+    /**
+     * protocolReadyJob has no default value. Reading it before setProtocolReadyJob goes to the
+     * helper. If the helper returned, throw null would raise a NullPointerException, so this never
+     * returns null.
+     */
+    @Override
+    public final Job2 getProtocolReadyJob() {
+        Job2 job2 = this.protocolReadyJob;
+        if (job2 != null) {
+            return job2;
+        }
+        ObjectUtils.throwUninitializedPropertyAccess("protocolReadyJob");
+        throw null;
+    }
+
+    @Override
+    public void onCancel(DialogInterface dialogInterface) {
+        // The Viper cancel runs before super.onCancel, so it precedes the base class's own cancel
+        // handling.
+        com.calvalio.droid.shared.screen.ViperViewKt.cancelViper(this);
+        super.onCancel(dialogInterface);
+    }
+
+    @Override
+    public final void setShouldAnimate(boolean z) {
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        // initViperJob runs after super.onAttach, so the fragment already has its host when the
+        // job is created.
+        com.calvalio.droid.shared.screen.ViperViewKt.initViperJob(this);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        // A bare ComposeView is the whole view. Its content is attached later by bindContent in
+        // onViewCreated.
+        BaseComposeView composeView = new ComposeView(Objects.requireNonNull(requireContext()), null, 6);
+        composeView.setViewCompositionStrategy(CompositionStrategies.lifecycleBound);
+        return composeView;
+    }
+
+    @Override
+    public final void onStop() {
+        // stopViper runs before super.onStop, while the fragment is still started.
+        com.calvalio.droid.shared.screen.ViperViewKt.stopViper(this);
+        super.onStop();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        LocationTypeCollector.bindContent(this, view, this);
+    }
+
+    @Override
+    public final void setProtocolReadyJob(Job2 job2) {
+        this.protocolReadyJob = job2;
+    }
+}

@@ -1,0 +1,18 @@
+package com.calvalio.droid.shared.compose.screen
+
+import androidx.lifecycle.ViewModelProvider
+import com.calvalio.droid.shared.view_model.SharedViewModel
+
+/**
+ * Scoped to the dialog's store, so repeat calls return the same instance until that store clears.
+ */
+internal fun viewModelOf(
+    comp: DialogScreen,
+    modelClass: Class<SharedViewModel>,
+): SharedViewModel {
+    return ViewModelProvider.create(
+        comp.viewModelStore,
+        comp.defaultViewModelProviderFactory,
+        comp.defaultViewModelCreationExtras,
+    )[modelClass.kotlin]
+}

@@ -1,0 +1,47 @@
+package com.calvalio.droid.shared.compose.theme
+
+import androidx.compose.material.Colors
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.darkColors
+import androidx.compose.material.lightColors
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.v_2
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalInspectionMode
+
+import com.google.android.gms.internal.mlkit_vision_common.i8_2
+import com.calvalio.droid.shared.util.DarkModeHelper
+
+import themeadapter.ViewFinder
+
+val darkColorPalette: Colors =
+    darkColors(
+        primary = ThemeColors.darkPrimary,
+        primaryVariant = ThemeColors.darkPrimary,
+        secondary = ThemeColors.darkSecondary,
+    )
+
+val lightColorPalette: Colors =
+    lightColors(
+        primary = ThemeColors.lightPrimary,
+        primaryVariant = ThemeColors.lightPrimaryVariant,
+        secondary = v_2.d,
+    )
+
+@Composable
+fun TransitComposeTheme(darkTheme: Boolean = i8_2.Y1(), content: @Composable () -> Unit) {
+    val theme = if (darkTheme) darkColorPalette else lightColorPalette
+    // In a preview or inspection tool the context's theme is not read, and the built-in palette
+    // goes straight to MaterialTheme.
+    if (LocalInspectionMode.current) {
+        MaterialTheme(theme, ThemeTypography.typography, content = content)
+    } else {
+        val activity = LocalContext.current
+        DarkModeHelper.refresh(activity)
+        // Colors read from the context's theme take precedence over the built-in palette
+        val view = ViewFinder.readTheme(activity, true, true)
+        // When the context's theme yields no colors, the palette chosen by darkTheme is used
+        // instead.
+        MaterialTheme(view.colors ?: theme, ThemeTypography.typography, content = content)
+    }
+}

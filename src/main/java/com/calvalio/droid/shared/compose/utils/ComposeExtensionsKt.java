@@ -1,0 +1,89 @@
+package com.calvalio.droid.shared.compose.utils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.Action1;
+import unnamed.AnimationCurve;
+import unnamed.AppUiUtils;
+import unnamed.BinaryInvoker;
+import unnamed.ButtonTheme;
+import unnamed.ComposeDefaults;
+import unnamed.Composer;
+import unnamed.ComposerImpl;
+import unnamed.CoroutineIntrinsics;
+import unnamed.GzipCompression;
+import unnamed.Modifier3;
+import unnamed.ModifierCompanion;
+import unnamed.ObjectUtils;
+
+public abstract class ComposeExtensionsKt {
+    /**
+     * Scale state lives inside the composed lambda, so each place the modifier is used gets its
+     * own animatable.
+     */
+    public static final Modifier3 scaleOnPush(Modifier3 modifier3, ButtonTheme buttonTheme, Composer composer) {
+        return ObjectUtils.composed(modifier3, new ScaleOnPushLambda(buttonTheme));
+    }
+
+    /**
+     * When z is false the same modifier is returned untouched. Otherwise the action's result,
+     * built from the empty companion, is appended after the existing modifiers.
+     */
+    public static final Modifier3 applyIf(Modifier3 modifier3, boolean z, Action1 action1) {
+        if (z) {
+            return modifier3.then((Modifier3) action1.invoke(ModifierCompanion.INSTANCE));
+        }
+        return modifier3;
+    }
+
+    /**
+     * Returns five animatables that start at f and are animated toward f2. The stagger value 32 is
+     * passed along to the effect.
+     */
+    public static final List rememberStaggeredAnimations(float f, float f2, AnimationCurve animationCurve, Composer composer) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        
+        // Cria lista de animatables com valor inicial
+        Object animatableObjects = composerImpl.rememberedValue();
+        GzipCompression empty = ComposeDefaults.EMPTY;
+        // The list is built only on first composition. Later changes to f are ignored, because f
+        // is used only as the initial value.
+        if (animatableObjects == empty) {
+            // Must match labelCount below, which is used as an effect key.
+            int itemCount = 5;
+            
+            List newLabels = new ArrayList(itemCount);
+            for (int i = 0; i < itemCount; i++) {
+                newLabels.add(CoroutineIntrinsics.createAnimatable(f));
+            }
+            animatableObjects = newLabels;
+            composerImpl.updateRememberedValue(animatableObjects);
+        }
+        
+        List animatableList = (List) animatableObjects;
+        
+        // Anima para o valor alvo
+        int labelCount = 5;
+        Float targetValue = f2;
+        // The effect is rebuilt when f2 or the list instance changes. A change of animationCurve
+        // alone does not rebuild it.
+        boolean shouldReanimate = composerImpl.changedInstance(animatableList) | composerImpl.changed(f2);
+        Object animationEffect = composerImpl.rememberedValue();
+        
+        if (shouldReanimate || animationEffect == empty) {
+            animationEffect = new ComposeExtensionsKt$rememberStaggeredAnimations$1$1(animatableList, 32L, f2, animationCurve, null);
+            composerImpl.updateRememberedValue(animationEffect);
+        }
+        
+        // Keys are the count and the target, so the launched effect restarts whenever f2 changes.
+        AppUiUtils.launchEffect(
+            Integer.valueOf(labelCount),
+            targetValue,
+            (BinaryInvoker) animationEffect,
+            composerImpl
+        );
+        
+        return animatableList;
+    }
+}

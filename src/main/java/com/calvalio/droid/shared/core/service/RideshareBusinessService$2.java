@@ -1,0 +1,35 @@
+package com.calvalio.droid.shared.core.service;
+
+import vc.a0_2;
+
+    /**
+     * Passes the sign-out string straight through. With no wrapper, every failure,
+     * PackageRequestError included, reaches onError. Replies after disposal are dropped.
+     */
+    class RideshareBusinessService$2 implements CppValueCallback<String> {
+        final RideshareBusinessService service;
+        final a0_2 singleEmitter;
+
+        @Override
+        public void onResponse(String response) {
+            if(singleEmitter.isDisposed()) {
+                return;
+            }
+
+            singleEmitter.onSuccess(response);
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            if(singleEmitter.isDisposed()) {
+                return;
+            }
+
+            singleEmitter.onError(e);
+        }
+
+        public RideshareBusinessService$2(RideshareBusinessService service, a0_2 singleEmitter) {
+            this.service = service;
+            this.singleEmitter = singleEmitter;
+        }
+    }

@@ -1,0 +1,43 @@
+package com.calvalio.droid.shared.core.service;
+
+import com.calvalio.droid.shared.model.cpp.RideshareDeepLinkingConfig;
+
+import vc.a0_2;
+
+    class RideshareBusinessService$8 implements CppValueCallback<RideshareDeepLinkingConfig> {
+        final RideshareBusinessService service;
+        final a0_2 singleEmitter;
+
+        @Override
+        public void onResponse(RideshareDeepLinkingConfig response) {
+            if(singleEmitter.isDisposed()) {
+                return;
+            }
+
+            // The config is emitted unwrapped, and only when it is non-null.
+            if(response != null) {
+                singleEmitter.onSuccess(response);
+            }
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            if(singleEmitter.isDisposed()) {
+                return;
+            }
+
+            // A null throwable is replaced by an IllegalStateException, so onError always receives
+            // a non-null argument.
+            if(e != null) {
+                singleEmitter.onError(e);
+            }
+            else {
+                singleEmitter.onError(new IllegalStateException("Unknown error"));
+            }
+        }
+
+        public RideshareBusinessService$8(RideshareBusinessService service, a0_2 singleEmitter) {
+            this.service = service;
+            this.singleEmitter = singleEmitter;
+        }
+    }

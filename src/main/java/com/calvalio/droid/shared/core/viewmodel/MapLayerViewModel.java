@@ -1,0 +1,305 @@
+package com.calvalio.droid.shared.core.viewmodel;
+
+import android.app.Application;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.camera.camera2.internal.h2_2;
+import androidx.camera.camera2.internal.o1_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
+import com.calvalio.droid.schedule.adapter.NetworkStatus;
+import com.calvalio.droid.settings.adapter.CameraStreamFunction;
+import com.calvalio.droid.shared.TransitApp;
+import com.calvalio.droid.shared.core.service.MapBusinessService;
+import com.calvalio.droid.shared.core.service.PlacemarkRequestFunction;
+import com.calvalio.droid.shared.data.TransitLib;
+import com.calvalio.droid.shared.layer.OverlayLayerRenderer;
+import com.calvalio.droid.shared.layer.PlacemarkLayerRenderer;
+import com.calvalio.droid.shared.model.cpp.MapLayerPlacemark;
+import com.calvalio.droid.shared.ui.AnimatedMapView;
+import com.calvalio.droid.shared.util.TransitConnectivityManager;
+import com.calvalio.droid.shared.view_model.MapLayerListener;
+
+import di.AppComponent;
+
+import inject.InstanceProvider;
+
+import io.grpc.b0_2;
+import io.reactivex.internal.operators.observable.m0_2;
+import io.reactivex.internal.operators.observable.o_2;
+import io.reactivex.internal.util.NotificationLite;
+import io.reactivex.subjects.c_2;
+import io.reactivex.subjects.f_2;
+
+import java.lang.ref.WeakReference;
+import java.util.concurrent.TimeUnit;
+
+import mainthread.MainThreadScheduler;
+
+import mapcontrol.TransitMap;
+
+import maphelper.MapHelper;
+
+import maplayer.CameraPositionFilter;
+import maplayer.MapLayerCallbacks;
+import maplayer.MapLayerObserver;
+
+import mapservices.MapLayerServices;
+
+import reactive.EventStream;
+
+import schedulers.WorkSchedulers;
+
+/**
+ * Keeps the map layer subscriptions alive across view re-attachment. Each of the four observer
+ * fields is disposed before a replacement is stored, so at most one of each kind runs.
+ */
+public class MapLayerViewModel extends AndroidViewModel implements LifecycleObserver {
+    public MapLayerListener layerListener;
+    public MapLayerObserver placemarkDisposable = null;
+    public MapLayerObserver filterDisposable = null;
+    public MapLayerObserver refreshDisposable = null;
+    public MapLayerObserver pollDisposable = null;
+    public MapHelper unusedHelper;
+    public MapHelper mapHelper;
+    public final c_2 cameraSubject;
+    public MapLayerServices services;
+    public MapLayerPlacemark[] placemarks;
+    public MapLayerPlacemark selectedPlacemark;
+    public int lastRequestId;
+    public int zoomId;
+    public boolean shouldRefresh;
+    public Fragment fragment;
+    public TransitMap googleMap;
+    public AnimatedMapView mapView;
+    public final f_2 selectedSubject;
+    public PlacemarkLayerRenderer mapLayer;
+    public OverlayLayerRenderer overlayLayer;
+    public LatLng lastCameraTarget;
+    public TransitConnectivityManager connectivityManager;
+    public boolean hasNetwork;
+    public final androidx.camera.camera2.internal.a0_2 connectivityListener;
+
+    public MapLayerViewModel(Application application) {
+        super(application);
+        this.cameraSubject = new c_2();
+        this.placemarks = new MapLayerPlacemark[0];
+        this.selectedSubject = new f_2();
+        this.connectivityListener = new androidx.camera.camera2.internal.a0_2(this, 5);
+        AppComponent provider = TransitApp.component;
+        this.services = (MapLayerServices) ((InstanceProvider) provider.mapLayerServices).get();
+        this.connectivityManager = (TransitConnectivityManager) ((InstanceProvider) provider.connectivityManager).get();
+        int networkState = TransitConnectivityManager.networkState;
+        this.hasNetwork = NetworkStatus.isAvailable(application);
+    }
+
+    /**
+     * Null fields are skipped. The fields are not cleared afterwards, so a later call disposes the
+     * same observers again.
+     */
+    public final void disposeSubscriptions() {
+        MapLayerObserver placemarkObserver = this.placemarkDisposable;
+        if (placemarkObserver != null) placemarkObserver.dispose();
+        MapLayerObserver filterObserver = this.filterDisposable;
+        if (filterObserver != null) filterObserver.dispose();
+        MapLayerObserver refreshObserver = this.refreshDisposable;
+        if (refreshObserver != null) refreshObserver.dispose();
+        MapLayerObserver pollObserver = this.pollDisposable;
+        if (pollObserver != null) pollObserver.dispose();
+    }
+
+    public final void attachView(TransitMap googleMap, AnimatedMapView mapView, int zoomId, boolean shouldRefresh, Fragment fragment, MapLayerListener layerListener) {
+        PlacemarkLayerRenderer placemarkRenderer;
+        OverlayLayerRenderer overlayRenderer;
+        this.layerListener = layerListener;
+        this.googleMap = googleMap;
+        this.mapView = mapView;
+        // This must be compared before zoomId is overwritten. It is true only when the same zoomId
+        // is attached again.
+        boolean animate = zoomId == this.zoomId;
+        this.zoomId = zoomId;
+        this.lastRequestId = zoomId;
+        this.shouldRefresh = shouldRefresh;
+        this.fragment = fragment;
+        if ((placemarkRenderer = this.mapLayer) != null) {
+            FragmentActivity activity = fragment.getActivity();
+            // The renderers hold the activity and map weakly, so this ViewModel, which outlives
+            // the fragment, does not keep them reachable.
+            placemarkRenderer.activity = new WeakReference<>(activity);
+            placemarkRenderer.map = new WeakReference<>(googleMap);
+        }
+        if ((overlayRenderer = this.overlayLayer) != null) {
+            FragmentActivity activity = fragment.getActivity();
+            overlayRenderer.activity = new WeakReference<>(activity);
+            overlayRenderer.map = new WeakReference<>(googleMap);
+        }
+        Handler handler = new Handler(Looper.getMainLooper());
+        // The remaining setup runs 200 ms later on the main looper. The handler itself is passed
+        // along with the map and fragment.
+        handler.postDelayed(new androidx.fragment.app.f_2(this, googleMap, handler, animate, fragment, 2), 200L);
+    }
+
+    public final void refreshPlacemarks() {
+        MapLayerObserver observer = new MapLayerObserver(this, 2);
+        MapLayerObserver previous = this.pollDisposable;
+        if (previous != null) {
+            previous.dispose();
+        }
+        MapLayerServices services = this.services;
+        Application application = this.getApplication();
+        int id = this.zoomId;
+        MapBusinessService service = services.mapBusinessService;
+        EventStream trigger = service.refreshTrigger;
+        final EventStream records = trigger.take(1L);
+        // The first trigger passes at once through records. Later triggers get through at most
+        // once per 120 seconds.
+        EventStream pulse = trigger.skip(1L).throttle(120L, TimeUnit.SECONDS);
+        if (pulse == null) {
+            throw new NullPointerException("other is null");
+        }
+        EventStream.concat(records, pulse).map(new o1_2(service, application, id)).map(new com.snapchat.sydeto.c_2(10)).subscribeOn(WorkSchedulers.computation).observeOn(MainThreadScheduler.get()).subscribe(observer);
+        // This is stored after subscribing so the next call to refreshPlacemarks disposes it
+        // first.
+        this.pollDisposable = observer;
+    }
+
+    public final void refreshLayers() {
+        if (this.mapLayer == null) {
+            this.mapLayer = new PlacemarkLayerRenderer(this.fragment.getActivity(), this.googleMap, this.layerListener);
+            this.mapLayer.hasNetworkConnectivity = this.hasNetwork;
+        }
+        AnimatedMapView mapView = this.mapView;
+        if (mapView != null) {
+            mapView.setHasNetworkConnectivity(this.hasNetwork);
+        }
+        MapLayerObserver observer = new MapLayerObserver(this, 3);
+        TransitLib library = TransitLib.getInstance(this.getApplication());
+        // The flag is consumed here. Only the first refresh after it is set sees true.
+        boolean needsRefresh = library.needsRefresh;
+        library.needsRefresh = false;
+        final c_2 subject = this.cameraSubject;
+        final Object o = subject.a.get();
+        // Seed the subject with the current camera position when it holds no value yet
+        if (o == null || NotificationLite.isComplete(o) || NotificationLite.isError(o)) {
+            ((c_2) subject).onNext(this.googleMap.getCameraPosition());
+        }
+        EventStream positions = subject.map(new MapLayerCallbacks(this, 0));
+        com.snapchat.sydeto.c_2 sydeto = new com.snapchat.sydeto.c_2(13);
+        final EventStream cameraStream = b0_2.s(new o_2(positions, com.google.firebase.crashlytics.internal.common.f_2.p, sydeto, 0)).subscribeOn(MainThreadScheduler.get());
+        EventStream obs;
+        // The previous placemark pipeline is dropped before the new one is built, so two pipelines
+        // never update the same layer.
+        if (this.placemarkDisposable != null) {
+            this.placemarkDisposable.dispose();
+        }
+        // This is -1 when no pin is selected. Otherwise it is the selected placemark's system
+        // identifier, passed on to the placemark requests.
+        int selectedSystemId = this.mapView != null && this.mapView.getSelectedPin() != null
+                ? this.mapView.getSelectedPin().marker.placemark.getSystemIdentifier().intValue()
+                : -1;
+        final MapLayerServices services = this.services;
+        int zoomId = this.zoomId;
+        final MapBusinessService service = services.mapBusinessService;
+        final EventStream records = EventStream.just(1);
+        final com.snapchat.sydeto.c_2 shift = new com.snapchat.sydeto.c_2(12);
+        // A single start item switches to the camera stream. Work then moves to the service
+        // scheduler, and the needsRefresh value read above is handed to the request step.
+        EventStream placemarkStream = b0_2.s(new m0_2(records, shift))
+                .flatMap(new CameraStreamFunction(cameraStream, 2))
+                .observeOn(service.scheduler)
+                .flatMap(new h2_2(1, service, needsRefresh))
+                .flatMap(new PlacemarkRequestFunction(service, cameraStream, zoomId, selectedSystemId));
+        // A change in either the placemarks or the layer settings re-emits the pair. Results are
+        // delivered on the main thread.
+        obs = EventStream.combineLatest(placemarkStream, services.layerSettings, new com.snapchat.sydeto.c_2(7)).subscribeOn(WorkSchedulers.io).observeOn(MainThreadScheduler.get());
+        final MapLayerCallbacks callbacks = new MapLayerCallbacks(this, 1);
+        io.reactivex.internal.functions.a_2 action = com.google.firebase.crashlytics.internal.common.f_2.u;
+        b0_2.s(new o_2(obs, callbacks, action, 1)).subscribe(observer);
+        this.placemarkDisposable = observer;
+    }
+
+    public final void scheduleRefresh(boolean skipFilter) {
+        if (this.overlayLayer == null) {
+            this.overlayLayer = new OverlayLayerRenderer(this.getApplication(), this.googleMap, 1);
+        }
+        MapLayerObserver observer = new MapLayerObserver(this, 0);
+        MapLayerObserver previousFilter = this.filterDisposable;
+        if (previousFilter != null) {
+            previousFilter.dispose();
+        }
+        final f_2 filterChanges = TransitLib.getInstance(this.getApplication().getApplicationContext()).layerFilterChanges;
+        // A leading TRUE makes the filter step run once immediately rather than waiting for the
+        // first filter change. Bursts are then throttled to one per 300 ms.
+        final Boolean item = Boolean.TRUE;
+        if (item == null) {
+            throw new NullPointerException("item is null");
+        }
+        final EventStream lhs = EventStream.just(item);
+        EventStream.concat(lhs, filterChanges).throttle(300L, TimeUnit.MILLISECONDS).flatMap(new h2_2(2, this, skipFilter)).subscribe(observer);
+        this.filterDisposable = observer;
+        MapLayerObserver refreshObserver = new MapLayerObserver(this, 1);
+        MapLayerObserver previousRefresh = this.refreshDisposable;
+        if (previousRefresh != null) {
+            previousRefresh.dispose();
+        }
+        final c_2 subject = this.cameraSubject;
+        final Object o2 = subject.a.get();
+        // The subject is seeded with the map's current position when it holds no value, so the
+        // chain below has something to start from.
+        if (o2 == null || NotificationLite.isComplete(o2) || NotificationLite.isError(o2)) {
+            ((c_2) subject).onNext(this.googleMap.getCameraPosition());
+        }
+        // With skipFilter set, the first position that passes the filter is dropped.
+        subject.filter(new CameraPositionFilter()).switchMap(new MapLayerCallbacks(this, 2)).skip(skipFilter ? 1L : 0L).subscribe(refreshObserver);
+        this.refreshDisposable = refreshObserver;
+    }
+
+    /**
+     * The subject always gets the position. A full refreshLayers runs only when the value computed
+     * from the previous and new targets exceeds 50000. The first move only records the target.
+     */
+    public final void onCameraMove(CameraPosition cameraPosition) {
+        ((c_2) this.cameraSubject).onNext(cameraPosition);
+        if (this.lastCameraTarget != null && androidx.camera.core.d_2.k(this.lastCameraTarget, cameraPosition.target) > 50000.0f) {
+            this.refreshLayers();
+        }
+        // This is updated after the comparison, so each move is measured against the previous one.
+        this.lastCameraTarget = cameraPosition.target;
+    }
+
+    /**
+     * The selected placemark is re-emitted with its instance from the new array. Nothing is
+     * emitted when nothing is selected or no id matches, and the first match wins.
+     */
+    public final void selectPlacemark(MapLayerPlacemark[] placemarks) {
+        if (this.selectedPlacemark == null) {
+            return;
+        }
+        for (final MapLayerPlacemark site : placemarks) {
+            if (site.getId().equals(this.selectedPlacemark.getId())) {
+                ((f_2) this.selectedSubject).onNext(site);
+                break;
+            }
+        }
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
+    public void onResume() {
+        // This is paired with the removal in onPause, so connectivity changes are heard only while
+        // resumed.
+        this.connectivityManager.networkMonitor.addListener(this.connectivityListener);
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+    public void onPause() {
+        this.connectivityManager.networkMonitor.removeListener(this.connectivityListener);
+    }
+}

@@ -1,0 +1,12 @@
+package com.calvalio.droid.shared.model.cpp
+
+/**
+ * Reordering these constants changes their ordinal values.
+ */
+enum class ButtonStyle {
+    Wide,
+    Outlined,
+    ShadowedWide,
+    ShadowedPill,
+
+}

@@ -1,0 +1,6 @@
+package com.calvalio.droid.shared.model.cpp
+
+/**
+ * Not a data class, so instances compare by identity, never by contents.
+ */
+class DeveloperSettingsSection(name: String, items: Array<DeveloperSettingsItem?>)

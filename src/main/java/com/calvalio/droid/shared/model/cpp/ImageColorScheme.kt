@@ -1,0 +1,10 @@
+package com.calvalio.droid.shared.model.cpp
+
+/**
+ * Reordering these constants changes their ordinal values.
+ */
+enum class ImageColorScheme {
+    MONO,
+    COLOR,
+    FLOATING,
+}

@@ -1,0 +1,113 @@
+package com.calvalio.droid.shared.model.cpp;
+
+import java.io.Serializable;
+import java.util.Objects;
+
+import unnamed.BaseAnimationState;
+
+/**
+ * Route backed by native objects: the ref passed to super and a separate recipe ref.
+ */
+public class NearbyRoute extends NearbyService implements Serializable {
+    private static final long serialVersionUID = -5241804888576883800L;
+    /**
+     * -1 marks the ids as unset for a route made by the no-arg constructor.
+     */
+    private int feedID = -1;
+    private int globalRouteID = -1;
+    protected String longName;
+    private ServiceName serviceName;
+    private String networks = "";
+    /**
+     * transient, so a deserialized copy holds 0 and its finalize releases nothing.
+     */
+    public transient long nativeRef = 0;
+
+    public static native NearbyRoute fromCppRef(long ref);
+
+    private native void setPinned(long ref, boolean pinned);
+
+    public NearbyRoute(long ref, long recipeRef, long secondaryRef, int globalRouteID, int feedID, ServiceName serviceName, String networks, String longName, Colors color, boolean isPinned) {
+        super(ref, secondaryRef, isPinned, color);
+        this.nativeRef = recipeRef;
+        this.globalRouteID = globalRouteID;
+        this.feedID = feedID;
+        this.networks = networks;
+        this.serviceName = serviceName;
+        this.longName = longName;
+    }
+
+    /**
+     * Needs the exact same class, super equality and the same globalRouteID. feedID and names are
+     * not compared.
+     */
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj != null) {
+            if (getClass() == obj.getClass()) {
+                if (!super.equals(obj)) {
+                    return false;
+                }
+                if (this.globalRouteID == ((NearbyRoute) obj).globalRouteID) {
+                    return true;
+                }
+                return false;
+            }
+        }
+        return false;
+    }
+
+    public void finalize() throws Throwable {
+        try {
+            // Release the native recipe object once
+            if (this.nativeRef != 0) {
+                BaseAnimationState.releaseRef(this.nativeRef);
+                // Zeroing the ref keeps a second call from releasing the same native object again.
+                this.nativeRef = 0;
+            }
+        } finally {
+            super.finalize();
+        }
+    }
+
+    public int getFeedID() {
+        return this.feedID;
+    }
+
+    public int getGlobalRouteID() {
+        return this.globalRouteID;
+    }
+
+    public String getLongName() {
+        return this.longName;
+    }
+
+    public String getNetworks() {
+        return this.networks;
+    }
+
+    public ServiceName getServiceName() {
+        return this.serviceName;
+    }
+
+    public long get_recipeRef() {
+        return this.nativeRef;
+    }
+
+    public int hashCode() {
+        return Objects.hash(new Object[]{Integer.valueOf(super.hashCode()), Integer.valueOf(this.globalRouteID), Integer.valueOf(this.feedID), this.networks, this.serviceName, this.longName});
+    }
+
+    /**
+     * Updates the native object first, then the Java-side state.
+     */
+    public void setPinned(boolean pinned) {
+        setPinned(get_ref(), pinned);
+        super.setPinned(pinned);
+    }
+
+    public NearbyRoute() {
+    }
+}

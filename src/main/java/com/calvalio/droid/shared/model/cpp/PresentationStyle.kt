@@ -1,0 +1,9 @@
+package com.calvalio.droid.shared.model.cpp
+
+/**
+ * Adding or reordering entries changes their ordinal values.
+ */
+enum class PresentationStyle {
+    Alert,
+    ActionSheet
+}

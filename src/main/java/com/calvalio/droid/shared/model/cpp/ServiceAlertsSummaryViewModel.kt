@@ -1,0 +1,27 @@
+package com.calvalio.droid.shared.model.cpp
+
+import com.calvalio.droid.shared.model.cpp.riding.ImageViewModel
+import com.calvalio.droid.shared.util.NativeMemory
+
+class ServiceAlertsSummaryViewModel(
+        val image: ImageViewModel,
+        val title: String,
+        val subtitle: String,
+        val textColor: Colors,
+        val backgroundColor: Colors,
+        timestamp: Long
+) {
+    /**
+     * -1 means no value and is stored as null.
+     */
+    var timestamp: Long? = if (timestamp == -1L) null else timestamp
+        private set
+
+    protected fun finalize() {
+        // A non-null value is passed to NativeMemory.free once, when this object is finalized.
+        timestamp?.let {
+            NativeMemory.free(it)
+        }
+        timestamp = null
+    }
+}

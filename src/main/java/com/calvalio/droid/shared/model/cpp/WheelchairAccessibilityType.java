@@ -1,0 +1,21 @@
+package com.calvalio.droid.shared.model.cpp;
+
+/**
+ * Stop maps an int to these values by position, so reordering or inserting constants changes how
+ * stored ints are read.
+ */
+public enum WheelchairAccessibilityType {
+    Unknown("wheelchair_unknown"),
+    Available("wheelchair_enabled"),
+    NotWheelchairAccessible("wheelchair_disabled");
+
+    private final String imageName;
+
+    WheelchairAccessibilityType(String name) {
+        this.imageName = name;
+    }
+
+    public String getImageName() {
+        return imageName;
+    }
+}

@@ -1,0 +1,3 @@
+package com.calvalio.droid.shared.model.cpp
+
+enum class WidgetSize { SMALL, MEDIUM }

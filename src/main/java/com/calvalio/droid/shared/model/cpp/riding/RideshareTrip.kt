@@ -1,0 +1,15 @@
+package com.calvalio.droid.shared.model.cpp.riding
+
+import com.calvalio.droid.shared.model.cpp.Placemark
+import com.calvalio.droid.shared.model.cpp.RideshareProduct
+
+/**
+ * No equals override, so ProductPicker compares selected trips by reference.
+ */
+class RideshareTrip(
+    _ref: Long,
+    val rideshareProduct: RideshareProduct,
+    val origin: Placemark,
+    val destination: Placemark,
+    seatCount: Int,
+)

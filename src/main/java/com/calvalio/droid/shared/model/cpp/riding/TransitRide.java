@@ -1,0 +1,358 @@
+package com.calvalio.droid.shared.model.cpp.riding;
+
+import androidx.compose.runtime.M0_2;
+
+import tasks.PlacemarkSelectionTask;
+
+import com.google.gson.GsonBuilder;
+import com.calvalio.droid.shared.core.service.CppEmptyCallback;
+import com.calvalio.droid.shared.core.service.DestinationTask;
+import com.calvalio.droid.shared.data.RideCleanupTask;
+import com.calvalio.droid.shared.model.cpp.Banner;
+import com.calvalio.droid.shared.model.cpp.NearbyRoute;
+import com.calvalio.droid.shared.model.cpp.Placemark;
+import com.calvalio.droid.shared.model.cpp.RideshareProduct;
+import com.calvalio.droid.shared.model.cpp.Stop;
+import com.calvalio.droid.shared.model.cpp.UserAction;
+import com.calvalio.droid.shared.model.cpp.royale.Avatar;
+import com.calvalio.droid.shared.util.CppReference;
+import com.calvalio.droid.shared.util.SmartStringUtils;
+
+import sydeto.java.src.AppreciationPill;
+
+import reactive.ReactiveTask;
+import reactive.TaskEmitter;
+
+import java.io.Serializable;
+
+import schedulers.AppSchedulers;
+
+import hooks.AssemblyHooks;
+
+/**
+ * Java side of a native ride object addressed by _ref. Most methods forward _ref to a native call.
+ * Some run that call as a completable subscribed on the background scheduler, so they return
+ * before the native work happens.
+ */
+public class TransitRide implements Serializable {
+
+    /**
+     * Changing this breaks deserialization of instances serialized with the current value.
+     */
+    private static final long serialVersionUID = 4808002786902843742L;
+
+    public static final int NEARBY_CONTEXT = 0;
+    public static final int ROUTE_DETAILS_CONTEXT = 1;
+    public static final int TRIP_PLAN_CONTEXT = 2;
+
+    /**
+     * Native handle. It is 0 once cleanup() has run, and every later call on this instance passes
+     * 0.
+     */
+    private long _ref;
+    private TripPlan tripPlan;
+
+    /**
+     * -1 means setWalkDuration has not been called. It is not refreshed from native state.
+     */
+    public int walkDuration = -1;
+    public boolean isStarted;
+
+    /**
+     * A null plan is sent as handle 0, and getTripPlan will then ask native code for the plan.
+     */
+    public TransitRide(long routeRef, TripPlan plan, Observer listener, int context, int context_params) {
+        this.tripPlan = plan;
+        _ref = init(routeRef, plan != null ? plan._ref : 0, listener, context, context_params);
+    }
+
+    /**
+     * Bridges the native callback to the emitter. Completion or error reaches the subscriber only
+     * while it is not disposed.
+     */
+    public static void setRideshareGuessedDestination(TransitRide ride, final TaskEmitter emitter) {
+        RideshareGuessedDestinationCallback callback = new RideshareGuessedDestinationCallback(ride, emitter);
+        ride.setRideshareGuessedDestination(ride._ref, callback);
+    }
+
+    private native void setRideshareGuessedDestination(long ref, CppEmptyCallback callback);
+    public ReactiveTask setRideshareGuessedDestination() {
+        com.belsavik.justride.sdk.ui.features.ticket.b_2 task = new com.belsavik.justride.sdk.ui.features.ticket.b_2(this, 20);
+        return AssemblyHooks.onCompletableAssembly(new io.reactivex.internal.operators.completable.b_2(task, 0));
+    }
+
+    private native void cleanup(long ref);
+    public void cleanup() {
+        // The handle is copied before _ref is zeroed on the next lines, so the background task
+        // still receives the real handle.
+        long ref = _ref;
+        RideCleanupTask task = new RideCleanupTask(this, ref);
+        AssemblyHooks.onCompletableAssembly(new io.reactivex.internal.operators.completable.b_2(task, 3)).subscribeOn(AppSchedulers.background).subscribe();
+        // Zeroed right away, not after the background task finishes. Calls made meanwhile already
+        // pass 0.
+        _ref = 0L;
+    }
+
+    /**
+     * Native cleanup runs before the handle is released. Reversing the order would hand cleanup a
+     * released handle.
+     */
+    public static void cleanupAndRelease(TransitRide ride, long ref) {
+        ride.cleanup(ref);
+        SmartStringUtils.releaseRef(ref);
+    }
+
+    private native void forceUpdate(long ref);
+    public void forceUpdate() {
+        com.belsavik.justride.sdk.ui.features.universalticket.main.ticketface.a_2 task = new com.belsavik.justride.sdk.ui.features.universalticket.main.ticketface.a_2(this, 7);
+        AssemblyHooks.onCompletableAssembly(new io.reactivex.internal.operators.completable.b_2(task, 3)).subscribeOn(AppSchedulers.background).subscribe();
+    }
+
+    public static void forceUpdate(TransitRide ride) {
+        ride.forceUpdate(ride._ref);
+    }
+
+    private native int getAlarmOffset(long ref);
+    public int getAlarmOffset() {
+        return getAlarmOffset(_ref);
+    }
+
+    private native NearbyRoute getCurrentRoute(long ref);
+    public NearbyRoute getCurrentRoute() {
+        return getCurrentRoute(_ref);
+    }
+
+    private native int getEstimatedWalkDuration(long ref);
+    public int getEstimatedWalkDuration() {
+        return getEstimatedWalkDuration(_ref);
+    }
+
+    private native String getFirstStopName(long ref);
+    public String getFirstStopName() {
+        return getFirstStopName(_ref);
+    }
+
+    private native TripPlan getMasterAlternativeTripPlan(long ref);
+    public TripPlan getMasterAlternative() {
+        return getMasterAlternativeTripPlan(_ref);
+    }
+
+    private native String getRideGPX(long ref);
+    public String getRideGPX() {
+        return getRideGPX(_ref);
+    }
+
+    private native String getState(long ref, boolean mode);
+    public String getState(boolean mode) {
+        return getState(_ref, mode);
+    }
+
+    private native TripPlan getTripPlan(long ref);
+    public TripPlan getTripPlan() {
+        // Cached after the first non-null result. A null from native code is fetched again on the
+        // next call.
+        if (tripPlan == null) {
+            tripPlan = getTripPlan(_ref);
+        }
+        return tripPlan;
+    }
+
+    private native long init(long routeRef, long recentsManager, Observer listener, int context, int context_params);
+    public long get_ref() { return _ref; }
+
+    private native boolean isFinishingTrip(long ref);
+    public boolean isFinishingTrip() {
+        return isFinishingTrip(_ref);
+    }
+
+    private native boolean isStopPredicted(long ref);
+    public boolean isStopPredicted() {
+        return isStopPredicted(_ref);
+    }
+
+    private native void selectMaplayerPlacemark(long ref, long placemarkRef, String displayURL);
+    public void selectMaplayerPlacemark(PlacemarkViewModel placemark, String url) {
+        PlacemarkSelectionTask task = new PlacemarkSelectionTask(this, 21, placemark, url);
+        AssemblyHooks.onCompletableAssembly(new io.reactivex.internal.operators.completable.b_2(task, 3)).subscribeOn(AppSchedulers.background).subscribe();
+    }
+
+    private native void setAlarmOffset(long ref, int offset);
+    public void setAlarmOffset(int offset) {
+        setAlarmOffset(_ref, offset);
+    }
+
+    public void setDestination(Stop stop) {
+        // Runs synchronously on the caller's thread, unlike the Placemark overload, which returns
+        // a task.
+        setDestinationStop(_ref, stop.get_ref());
+    }
+
+    private native void setDestination(long ref, String destination, CppEmptyCallback callback);
+    public ReactiveTask setDestination(Placemark placemark) {
+        DestinationTask task = new DestinationTask(4, this, placemark);
+        return AssemblyHooks.onCompletableAssembly(new io.reactivex.internal.operators.completable.b_2(task, 0));
+    }
+
+    private native void setDestinationStop(long ref, long stopRef);
+
+    private native void setHasAllPermissionsEnabled(long ref, boolean hasAllPermissionsEnabled);
+    public void setHasAllPermissionsEnabled(boolean hasAllPermissionsEnabled) {
+        RideFlagTask task = new RideFlagTask(this, hasAllPermissionsEnabled, 1);
+        AssemblyHooks.onCompletableAssembly(new io.reactivex.internal.operators.completable.b_2(task, 3)).subscribeOn(AppSchedulers.background).subscribe();
+    }
+
+    private native void setMapRegionUpdateAutomatic(long ref, boolean automatic);
+    public void setMapRegionUpdateAutomatic(boolean automatic) {
+        RideFlagTask task = new RideFlagTask(this, automatic, 0);
+        AssemblyHooks.onCompletableAssembly(new io.reactivex.internal.operators.completable.b_2(task, 3)).subscribeOn(AppSchedulers.background).subscribe();
+    }
+
+    private native void setRideshareTrip(long _ref, long product, String srcName, double srcLat, double srcLon, String destName, double destLat, double destLon);
+    public void setRideshareTrip(RideshareProduct product, Placemark srcPlacemark, Placemark destPlacemark) {
+        // Latitude goes before longitude for both ends, matching the native parameter order.
+        setRideshareTrip(_ref, product.get_ref(), srcPlacemark.getName(), srcPlacemark.getLatitude(), srcPlacemark.getLongitude(), destPlacemark.getName(), destPlacemark.getLatitude(), destPlacemark.getLongitude());
+    }
+
+    private native void setInitialWalkDuration(long ref, int seconds);
+    /**
+     * The field is kept in step with the value sent to native code, so reading walkDuration needs
+     * no native call.
+     */
+    public void setWalkDuration(int walkDuration) {
+        this.walkDuration = walkDuration;
+        setInitialWalkDuration(_ref, walkDuration);
+    }
+
+    public static void setHasAllPermissionsEnabled(TransitRide ride, boolean hasAllPermissionsEnabled) {
+        ride.setHasAllPermissionsEnabled(ride._ref, hasAllPermissionsEnabled);
+    }
+
+    public static void dismissBanner(Banner banner) {
+        // Does nothing when the banner's ride state holds no value. A non-null value must be a
+        // TransitRide.
+        if (((M0_2) banner.rideState).getValue() != null) {
+            dismissBanner(((TransitRide) ((M0_2) banner.rideState).getValue()).get_ref(), banner.bannerRef);
+        }
+    }
+
+    private static native void dismissBanner(long inst_ref, long ref);
+
+    public static void selectMaplayerPlacemark(TransitRide ride, PlacemarkViewModel placemark, String url) {
+        // A null placemark is sent as handle 0.
+        ride.selectMaplayerPlacemark(ride._ref, placemark != null ? placemark.get_ref() : 0, url);
+    }
+
+    public static void setDestination(TransitRide ride, Placemark placemark, final TaskEmitter emitter) {
+        DestinationCallback callback = new DestinationCallback(ride, emitter);
+        // The default Gson payload is built from Placemark's field names. Renaming those fields
+        // changes what native code receives.
+        String placemarkBytes = new GsonBuilder().create().toJson(placemark);
+        ride.setDestination(ride._ref, placemarkBytes, callback);
+    }
+
+    public static void setMapRegionUpdateAutomatic(TransitRide ride, boolean automatic) {
+        ride.setMapRegionUpdateAutomatic(ride._ref, automatic);
+    }
+
+    /**
+     * Unlike the other natives, state comes before the handle here.
+     */
+    private native void setRideWindowState(int state, long ref);
+    public void setRideWindowState(RideWindowState state) {
+        com.revenuecat.purchases.google.a_2 task = new com.revenuecat.purchases.google.a_2(13, this, state);
+        AssemblyHooks.onCompletableAssembly(new io.reactivex.internal.operators.completable.b_2(task, 3)).subscribeOn(AppSchedulers.background).subscribe();
+    }
+
+    public static void setRideWindowState(TransitRide ride, RideWindowState state) {
+        // The enum ordinal is sent, Maximized as 0 and Minimized as 1. Reordering RideWindowState
+        // changes the values native code sees.
+        ride.setRideWindowState(state.ordinal(), ride._ref);
+    }
+
+    private native void startRidingMode(long ref);
+    public void start() {
+        // Starting twice calls native code only once. stop() clears the flag, so the ride can be
+        // started again.
+        if (!isStarted){
+            isStarted = true;
+            startRidingMode(_ref);
+        }
+    }
+
+    private native void stopRidingMode();
+    /**
+     * Always calls native code, even if start() never ran, and passes no handle.
+     */
+    public void stop() {
+        isStarted = false;
+        stopRidingMode();
+    }
+
+    private native void tapAlternativeRoutesHud(long ref);
+    public void tapAlternativeRoutesHud() {
+        tapAlternativeRoutesHud(_ref);
+    }
+
+    private native void tapAlternativeTripPlan(long ref);
+    public void tapAlternativeTripPlan() {
+        tapAlternativeTripPlan(_ref);
+    }
+
+    private native void tapCrowdsourcingIndicator(long ref);
+    public void tapCrowdsourcingIndicator() {
+        tapCrowdsourcingIndicator(_ref);
+    }
+
+    private native void tapSetDestinationStop(long ref);
+    public void tapSetDestination() {
+        tapSetDestinationStop(_ref);
+    }
+
+    private native void userPerformedAction(long ref, String actionType, String actionData);
+    public void userPerformedAction(UserAction action) {
+        userPerformedAction(_ref, action.type, action.data);
+    }
+
+    public enum RideWindowState {
+        Maximized,
+        Minimized
+    }
+
+    /**
+     * Passed to native init as the listener; native code invokes these methods.
+     */
+    public interface Observer {
+        @CppReference
+        void onUseAlternativeTripPlan(TripPlan tripPlan);
+
+        @CppReference
+        void onBannerViewModelChanged(Banner viewModel);
+
+        @CppReference
+        void onMapViewModelChanged(MapViewModel viewModel);
+
+        @CppReference
+        void onMapRegionViewModelChanged(double latitude, double longitude, double latitudeDelta, double longitudeDelta);
+
+        @CppReference
+        void onListViewModelChanged(ListViewModel viewModel);
+
+        @CppReference
+        void onMinibarViewModelChanged(MinibarViewModel viewModel);
+
+        @CppReference
+        void onAppreciationReceived(AppreciationPill appreciationPill);
+
+        @CppReference
+        void onMapPlacemarksViewModelChanged(int context, PlacemarkViewModel[] viewModel);
+
+        @CppReference
+        void onCrowdsourceLiveStatsChanged(CrowdsourceLiveStats stats, Avatar user);
+
+        @CppReference
+        void onRideCompleted(int result, int route_context, CrowdsourceLiveStats stats);
+
+        @CppReference
+        void onActionEvent(String action, long nearby_ref);
+    }
+}

@@ -1,0 +1,7 @@
+package com.calvalio.droid.shared.motion
+
+enum class MotionDetectionType {
+    Device,
+    TransitMl,
+    ML
+}

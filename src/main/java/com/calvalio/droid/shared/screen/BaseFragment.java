@@ -1,0 +1,191 @@
+package com.calvalio.droid.shared.screen;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.l1_2;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.google.common.reflect.w_2;
+import com.calvalio.droid.R;
+import com.calvalio.droid.router.RouterViewModel;
+import com.calvalio.droid.search.SearchFragment;
+import com.calvalio.droid.searchResults.SearchResultsFragment;
+import com.calvalio.droid.shared.TransitApp;
+import com.calvalio.droid.shared.core.AppCore;
+import com.calvalio.droid.shared.util.DisplayConfig;
+import com.calvalio.droid.trip_planner.TripPlannerFragment;
+
+import io.reactivex.disposables.a_2;
+
+/**
+ * Base for screens that keep their inflated view across onCreateView calls and rebuild it only
+ * when the display settings it was built with change.
+ */
+public abstract class BaseFragment extends Fragment {
+    /**
+     * Static, so one measured status bar height is shared by every fragment.
+     */
+    public static int statusBarHeight;
+    public final a_2 disposables = new a_2();
+    public AppCore core;
+    public RouterViewModel routerViewModel;
+    public boolean layoutReady;
+    public int layoutState;
+    public boolean animationDone = false;
+    public boolean backPressEnabled = true;
+    @BindView(R.id.top_content)
+    protected View topContent;
+    public io.reactivex.subjects.j_2 lifecycleSubject;
+    public int layoutId;
+    public int toolbarId;
+    public View view;
+
+    public BaseFragment() {
+    }
+
+    public BaseFragment(int layoutId, int toolbarId) {
+        this.layoutId = layoutId;
+        this.toolbarId = toolbarId;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        core = (AppCore) ((dd.a_2) TransitApp.appComponent.c).get();
+        routerViewModel = (RouterViewModel) new w_2((l1_2) requireActivity()).k(RouterViewModel.class);
+    }
+
+    /**
+     * Lifts the view while a real transition runs so it draws above its neighbours; R.anim.none
+     * sets elevation back to 0.
+     */
+    @Override
+    public final Animation onCreateAnimation(int transit, boolean enter, int nextAnim) {
+        View view = getView();
+        if (view != null) {
+            if (nextAnim != R.anim.none) {
+                view.setElevation(view.getResources().getDimension(R.dimen.elevation_view_animation));
+            } else {
+                view.setElevation(0);
+            }
+        }
+
+        return super.onCreateAnimation(transit, enter, nextAnim);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Reuse the cached view while the display configuration it was built for is still current
+        if (view != null && getContext() != null && DisplayConfig.matches(layoutState, layoutReady)) {
+            // A view can have only one parent, so the cached view is detached with no transition
+            // and the container can add it again straight away.
+            if (view.getParent() != null && view.getParent() instanceof ViewGroup) {
+                ViewGroup parent = (ViewGroup) view.getParent();
+                parent.setLayoutTransition(null);
+                parent.endViewTransition(view);
+                parent.removeView(view);
+            }
+
+            return view;
+        }
+
+        // Subclasses are told the cached view is being discarded; the argument is the negation of
+        // the dark-mode flag the view was built with.
+        if (getContext() != null && view != null && !DisplayConfig.matches(layoutState, layoutReady)) {
+            onAnimationPrepared(!layoutReady);
+        }
+
+        view = inflater.inflate(layoutId, container, false);
+        // The reuse check at the top compares against these two values on the next call.
+        layoutReady = DisplayConfig.darkMode;
+        layoutState = DisplayConfig.configVersion;
+        return view;
+    }
+
+    @Override
+    public void onDestroy() {
+        // Null until a subclass creates it; completing it ends the stream for every subscriber.
+        if (lifecycleSubject != null) {
+            lifecycleSubject.onComplete();
+        }
+
+        super.onDestroy();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Keeps top content below the status bar, plus the fixed offset from m_2.a.
+        if (topContent != null) {
+            ((ViewGroup.MarginLayoutParams) topContent.getLayoutParams()).topMargin = getStatusBarHeight() + io.grpc.internal.m_2.a(getContext(), 16);
+        }
+
+        // These three screens skip the l_2.y call on their view.
+        if (!(this instanceof SearchFragment) && !(this instanceof SearchResultsFragment) && !(this instanceof TripPlannerFragment)) {
+            bf.l_2.y(getView());
+        }
+
+        // Tied to the view lifecycle owner, so the dispatcher drops the callback when the view is
+        // destroyed.
+        if (backPressEnabled) {
+            androidx.activity.w_2 callback = new androidx.activity.w_2(3, this, true);
+            requireActivity().getOnBackPressedDispatcher().a(getViewLifecycleOwner(), callback);
+        }
+    }
+
+    @Override
+    public void onStop() {
+        disposables.d();
+        super.onStop();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        ButterKnife.bind(this, view);
+    }
+
+    public final int getNavBarHeight() {
+        return bf.l_2.D(getContext());
+    }
+
+    /**
+     * Returns 0 until some call has measured a non-zero height.
+     */
+    public final int getStatusBarHeight() {
+        int sbh = bf.l_2.N(getActivity());
+
+        // Remember the last non-zero height for when it can't be measured
+        if (sbh != 0) {
+            statusBarHeight = sbh;
+        }
+
+        return statusBarHeight;
+    }
+
+    public int getToolbarId() {
+        return toolbarId;
+    }
+
+    public void clearRouterTag() {
+        // routerViewModel is set in onAttach, so calling this before attach throws a
+        // NullPointerException.
+        routerViewModel.clearTag(this.getTag());
+    }
+
+    /**
+     * The default only marks the animation as done; BaseMapScreen also clears map overlays and the
+     * map cache.
+     */
+    public void onAnimationPrepared(boolean routerColdStart) {
+        animationDone = true;
+    }
+}

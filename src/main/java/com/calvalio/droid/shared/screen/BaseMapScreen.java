@@ -1,0 +1,613 @@
+package com.calvalio.droid.shared.screen;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.graphics.Rect;
+import android.location.Location;
+import android.os.Bundle;
+import android.os.Looper;
+import android.os.Parcel;
+import android.os.RemoteException;
+import android.view.View;
+import android.view.animation.AccelerateInterpolator;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.ImageButton;
+
+import androidx.core.view.e1_2;
+import androidx.core.view.q1_2;
+import androidx.fragment.app.u0_2;
+import androidx.lifecycle.l1_2;
+
+import butterknife.BindView;
+
+import com.google.android.gms.internal.maps.zza;
+import com.google.android.gms.internal.maps.zzc;
+import com.google.android.gms.maps.GoogleMapOptions;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.LatLngBounds;
+import com.google.android.gms.maps.model.MapStyleOptions;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.common.reflect.w_2;
+import com.calvalio.droid.R;
+import com.calvalio.droid.shared.TransitApp;
+import com.calvalio.droid.shared.activity.TransitActivity;
+import com.calvalio.droid.shared.core.AppCore;
+import com.calvalio.droid.shared.core.viewmodel.MapLayerViewModel;
+import com.calvalio.droid.shared.data.TransitLib;
+import com.calvalio.droid.shared.livedata.LocationAvailableManager.LocationType;
+import com.calvalio.droid.shared.ui.AnimatedMapView;
+import com.calvalio.droid.shared.ui.MapInfoWindowAdapter;
+import com.calvalio.droid.shared.util.DisplayConfig;
+import com.calvalio.droid.shared.util.MapCache;
+import com.calvalio.droid.shared.util.MapCameraUtil;
+import com.calvalio.droid.shared.util.PermissionHelper;
+import com.calvalio.droid.shared.util.PermissionUtility$PermissionType;
+import com.calvalio.droid.shared.view_model.LocationViewModel;
+
+import d.u_2;
+
+import e5.s_2;
+import e5.x_2;
+
+import e8.r_2;
+
+import f5.q_2;
+
+import k7.c0_2;
+
+import vc.a_2;
+
+/**
+ * Base for screens that host a Google map in mapView; g, o and r forward camera move, move start
+ * and idle to animatedMapView and to the follow logic.
+ */
+public abstract class BaseMapScreen extends BaseFragment implements e5.e_2, e5.d_2, e5.b_2 {
+  public static final int DEFAULT_FLAGS = 0;
+  @BindView(R.id.animatedMap)
+  public AnimatedMapView animatedMapView;
+  public SupportMapFragment mapFragment;
+  public e5.i_2 googleMap;
+  public LocationViewModel viewModel;
+  public boolean followingUser = false;
+  public boolean centerOnLocation = true;
+  public boolean cameraAdjusted;
+  @BindView(R.id.compass)
+  protected View compass;
+  @BindView(R.id.mapView)
+  protected View mapView;
+  public TransitActivity transitActivity;
+  public ImageButton locationButton;
+  public g5.i_2 overlayManager;
+
+  public BaseMapScreen(int contentLayoutId, int toolbarId) {
+    super(contentLayoutId, toolbarId);
+  }
+
+  /**
+   * Does nothing until setLocationButton runs. While following with a usable location, the button
+   * slides out two widths to the right. Otherwise it slides back in with no tint. Each branch
+   * animates only from the opposite visibility, so repeated calls don't restart the animation.
+   */
+  private void updateLocationButton() {
+    if (locationButton == null) return;
+
+    if (followingUser && viewModel.locationType.getValue() != LocationType.Unavailable) {
+      if (locationButton.getVisibility() == View.VISIBLE) {
+        // In dark mode the button keeps its existing tint.
+        if (!DisplayConfig.darkMode) {
+          locationButton.setColorFilter(o1.k_2.getColor(getContext(), R.color.current_location));
+        }
+        q1_2 animate = e1_2.a(locationButton);
+        animate.g(2.f * locationButton.getWidth());
+        animate.d(new AccelerateInterpolator());
+        animate.c(250);
+        animate.i(new c_2(this, 0));
+        animate.f();
+      }
+    } else {
+      locationButton.setColorFilter(null);
+      if (locationButton.getVisibility() != View.VISIBLE) {
+        locationButton.setTranslationX(2.f * locationButton.getWidth());
+        locationButton.setVisibility(View.VISIBLE);
+        q1_2 animate = e1_2.a(locationButton);
+        animate.g(0);
+        animate.c(250);
+        animate.f();
+      }
+    }
+  }
+
+  /**
+   * Camera calls are dropped until onMapReady has stored the map.
+   */
+  public final void animateCamera(double lat, double lng, float radius, Rect mapPadding, boolean animated) {
+    if (googleMap == null) {
+      return;
+    }
+    MapCameraUtil.moveCamera(googleMap, lat, lng, radius, mapPadding, animated);
+  }
+
+  public final void moveCameraToBounds(LatLngBounds latLngBounds, boolean animated, Rect padding) {
+    if (googleMap == null) {
+      return;
+    }
+    MapCameraUtil.moveCameraToBounds(googleMap, mapView, latLngBounds, animated, padding);
+  }
+
+  public final void centerOnUserLocation() {
+    // Clears the focused location even when no user location is known.
+    viewModel.focusedLocation.j(null);
+    TransitLib transitLib = TransitLib.getInstance(getContext());
+    Location userLocation = viewModel.location.getValue();
+    if (userLocation != null) {
+      // TransitLib gets the location even if the map isn't ready yet.
+      a_2.c(new r_2(19, transitLib, userLocation)).i(cd.e_2.a).e();
+    }
+    if (userLocation != null && googleMap != null) {
+      LatLng userLatLng = new LatLng(userLocation.getLatitude(), userLocation.getLongitude());
+      LatLng cameraLatLng = googleMap.d().a;
+      // Compares the current camera target with the user's position, so moveCameraToLocation knows
+      // whether both are in the same city.
+      boolean sameCity = !transitLib.areCoordinatesInDifferentCities(cameraLatLng.a, cameraLatLng.b, userLatLng.a, userLatLng.b);
+      Rect padding = getMapPadding();
+      float viewHeight = mapView.getHeight();
+      MapCameraUtil.moveCameraToLocation(googleMap, userLocation, viewHeight, padding, sameCity);
+      // Set only when the camera actually moved; the next idle callback clears it.
+      cameraAdjusted = true;
+    }
+  }
+
+  public final void centerOnLatLng(LatLng latLng) {
+    if (latLng != null && googleMap != null) {
+      Rect padding = getMapPadding();
+      int viewHeight = mapView.getHeight();
+      animateCamera(latLng.a, latLng.b, viewHeight, padding, true);
+      cameraAdjusted = true;
+    }
+  }
+
+  public void stopFollowing() {
+    followingUser = false;
+    updateLocationButton();
+  }
+
+  public void startFollowing() {
+    // The flag must be set before updateLocationButton runs so that the button hides.
+    followingUser = true;
+    centerOnUserLocation();
+    updateLocationButton();
+  }
+
+  public MapLayerViewModel initMapLayers(e5.i_2 map, int selectedMapLayers, boolean hideStations) {
+    MapLayerViewModel viewModel = (MapLayerViewModel) new w_2((l1_2) this).k(MapLayerViewModel.class);
+    getLifecycle().a(viewModel);
+    viewModel.setup(map, animatedMapView, selectedMapLayers, hideStations, this, this.viewModel);
+    return viewModel;
+  }
+
+  /**
+   * If a map is already stored, this replays onMapReady. Otherwise it adds the map fragment once
+   * and requests the map.
+   */
+  public final void initMap() {
+    if (!isAdded() || isRemoving() || getActivity() == null || getActivity().isFinishing()) {
+      return;
+    }
+
+    if (googleMap != null) {
+      onMapReady(googleMap);
+    } else {
+      if (mapFragment == null) {
+        GoogleMapOptions googleMapOptions = new GoogleMapOptions();
+        googleMapOptions.e = false;
+        googleMapOptions.u = true;
+        Location location = viewModel.location.getValue();
+        Location cameraLocation = viewModel.getCameraLocation().getValue();
+        if (cameraLocation != null) {
+          LatLng cameraLatLng = new LatLng(cameraLocation.getLatitude(), cameraLocation.getLongitude());
+          // A latitude of exactly 0 counts as no camera position, so the current location is used
+          // instead. If that is also 0, the map starts with its default camera.
+          if (cameraLatLng.a == 0 && location != null) {
+            cameraLatLng = new LatLng(location.getLatitude(), location.getLongitude());
+          }
+
+          if (cameraLatLng.a != 0) {
+            // The initial camera uses zoom 16 with no tilt or bearing.
+            googleMapOptions.d = new CameraPosition(cameraLatLng, 16, 0, 0);
+          }
+        }
+
+        mapFragment = SupportMapFragment.v(googleMapOptions);
+        try {
+          u0_2 childFragmentManager = getChildFragmentManager();
+          androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(childFragmentManager);
+          transaction.f(R.anim.none, R.anim.none, R.anim.none, R.anim.none);
+          transaction.e(R.id.mapView, mapFragment, null);
+          transaction.h();
+          // The map stays invisible until onMapReady fades it in; if the commit throws, the alpha
+          // is left unchanged.
+          mapView.setAlpha(0);
+        } catch (IllegalStateException ignored) {
+
+        }
+      }
+
+      // Request the map asynchronously; this is only allowed on the main thread
+      SupportMapFragment fragment = mapFragment;
+      e5.k_2 callback = this::onMapReady;
+      if (Looper.getMainLooper() != Looper.myLooper()) {
+        throw new IllegalStateException("getMapAsync must be called on the main thread.");
+      }
+      s_2 fragmentDelegate = fragment.a;
+      z4.c_2 lifecycleDelegate = fragmentDelegate.a;
+      // When a delegate exists, the callback is registered at once through the remote map
+      // interface.
+      if (lifecycleDelegate != null) {
+        e5.r_2 mapFragmentDelegate = (e5.r_2) lifecycleDelegate;
+        try {
+          if (false) {
+            throw (RemoteException) null;
+          }
+          zza remote = mapFragmentDelegate.b;
+          e5.o_2 callbackWrapper = new e5.o_2(callback, 1);
+          Parcel parcel = remote.zza();
+          zzc.zzg(parcel, callbackWrapper);
+          remote.zzc(12, parcel);
+        } catch (RemoteException e) {
+          throw new RuntimeRemoteException(e);
+        }
+      } else {
+        // The map is not created yet, so the callback runs once it is
+        fragmentDelegate.h.add(callback);
+      }
+    }
+  }
+
+  /**
+   * True only when both a location and a map exist, and d_2.k gives at most 50 between the user
+   * and the camera target.
+   */
+  public boolean isUserNearby() {
+    Location location = viewModel.location.getValue();
+    e5.i_2 map = googleMap;
+    return location != null && map != null && androidx.camera.core.d_2.k(new LatLng(location.getLatitude(), location.getLongitude()), map.d().a) <= 50;
+  }
+
+  /**
+   * Starting only when not yet following means the idle callback after startFollowing's own camera
+   * move doesn't center again. Stopping runs on every idle away from the user.
+   */
+  public void updateFollowState() {
+    boolean nearby = isUserNearby();
+    if (nearby && !followingUser) {
+      startFollowing();
+    } else if (!nearby) {
+      stopFollowing();
+    }
+  }
+
+  public final void onLocationTypeChanged(LocationType locationType) {
+    updateLocationButton();
+    // Only Fine counts here; Coarse passes false.
+    boolean hasPermissions = locationType == LocationType.Fine;
+    if (googleMap != null) {
+      googleMap.j(hasPermissions);
+    }
+  }
+
+  /**
+   * The map is stored first because initMap and the camera helpers check googleMap. This can run
+   * more than once, since initMap replays it for a stored map.
+   */
+  public void onMapReady(e5.i_2 map) {
+    this.googleMap = map;
+    try {
+      if (false) {
+        throw (RemoteException) null;
+      }
+      zza mapDelegate = map.a;
+      Parcel parcel = mapDelegate.zza();
+      zzc.zzd(parcel, false);
+      mapDelegate.zzc(41, parcel);
+    } catch (RemoteException e) {
+      throw new RuntimeRemoteException(e);
+    }
+
+    googleMap.h();
+    googleMap.i(getMapStyle(getContext()));
+
+    // Turn off several of the map's built-in UI settings
+    u_2 settings = googleMap.f();
+    try {
+      if (false) {
+        throw (RemoteException) null;
+      }
+      q_2 settingsDelegate = (q_2) settings.b;
+      Parcel parcel = settingsDelegate.zza();
+      zzc.zzd(parcel, false);
+      settingsDelegate.zzc(3, parcel);
+    } catch (RemoteException e) {
+      throw new RuntimeRemoteException(e);
+    }
+
+    settings = googleMap.f();
+    try {
+      if (false) {
+        throw (RemoteException) null;
+      }
+      q_2 settingsDelegate = (q_2) settings.b;
+      Parcel parcel = settingsDelegate.zza();
+      zzc.zzd(parcel, false);
+      settingsDelegate.zzc(18, parcel);
+    } catch (RemoteException e) {
+      throw new RuntimeRemoteException(e);
+    }
+
+    settings = googleMap.f();
+    try {
+      if (false) {
+        throw (RemoteException) null;
+      }
+      q_2 settingsDelegate = (q_2) settings.b;
+      Parcel parcel = settingsDelegate.zza();
+      zzc.zzd(parcel, false);
+      settingsDelegate.zzc(2, parcel);
+    } catch (RemoteException e) {
+      throw new RuntimeRemoteException(e);
+    }
+
+    settings = googleMap.f();
+    try {
+      if (false) {
+        throw (RemoteException) null;
+      }
+      q_2 settingsDelegate = (q_2) settings.b;
+      Parcel parcel = settingsDelegate.zza();
+      zzc.zzd(parcel, false);
+      settingsDelegate.zzc(20, parcel);
+    } catch (RemoteException e) {
+      throw new RuntimeRemoteException(e);
+    }
+
+    e5.i_2 currentMap = googleMap;
+    MapInfoWindowAdapter infoWindowAdapter = new MapInfoWindowAdapter(getActivity());
+    zza mapDelegate = currentMap.a;
+    try {
+      if (false) {
+        throw (RemoteException) null;
+      }
+      x_2 adapterWrapper = new x_2(infoWindowAdapter);
+      Parcel parcel = mapDelegate.zza();
+      zzc.zzg(parcel, adapterWrapper);
+      mapDelegate.zzc(33, parcel);
+    } catch (RemoteException e) {
+      throw new RuntimeRemoteException(e);
+    }
+    googleMap.k(this);
+    googleMap.n(this);
+    googleMap.m(this);
+
+    // j is called only when location permission is granted; then any type other than Unavailable
+    // passes true.
+    if (new PermissionHelper(getContext()).isGranted(PermissionUtility$PermissionType.LOCATION)) {
+      googleMap.j(viewModel.locationType.getValue() != LocationType.Unavailable);
+    }
+
+    if (compass != null) {
+      compass.setRotation(googleMap.d().d);
+    }
+
+    // Fades in the view that initMap hid, over 300 ms; isMapVisible stays false until the fade
+    // ends.
+    if (mapView.getAlpha() != 1) {
+      mapView.animate().alpha(1).setDuration(300).setInterpolator(new AccelerateInterpolator()).start();
+    }
+  }
+
+  /**
+   * GONE slides the compass out two widths to the right. Any other value, INVISIBLE included,
+   * slides it in and makes it VISIBLE.
+   */
+  public final void setCompassVisibility(int visibility) {
+    if (compass == null) return;
+    if (visibility == View.GONE) {
+      q1_2 animate = e1_2.a(compass);
+      animate.g(2.f * compass.getWidth());
+      animate.d(new AccelerateInterpolator());
+      animate.c(250);
+      animate.i(new c_2(this, 1));
+      animate.f();
+    } else {
+      compass.setTranslationX(2.f * compass.getWidth());
+      compass.setVisibility(View.VISIBLE);
+      q1_2 animate = e1_2.a(compass);
+      animate.g(0);
+      animate.c(250);
+      animate.f();
+    }
+  }
+
+  /**
+   * The initial visibility matches updateLocationButton's end states: hidden while following.
+   */
+  public void setLocationButton(FloatingActionButton button) {
+    locationButton = button;
+    button.setOnClickListener(new b_2(this, 0));
+
+    if (locationButton != null) {
+      if (followingUser) {
+        locationButton.setVisibility(View.GONE);
+      } else {
+        locationButton.setVisibility(View.VISIBLE);
+      }
+    }
+  }
+
+  public void hideKeyboard() {
+    // Through o, a camera move with reason 1 also ends following here.
+    if (followingUser) {
+      stopFollowing();
+    }
+
+    if (getContext() != null) {
+      InputMethodManager inputMethodManager = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+      if (inputMethodManager != null && getView() != null) {
+        inputMethodManager.hideSoftInputFromWindow(getView().getWindowToken(), 0);
+      }
+    }
+  }
+
+  @Override
+  public final void g() {
+    if (googleMap != null) {
+      CameraPosition cameraPosition = googleMap.d();
+      // Show the compass only while the map is rotated
+      if (compass != null && cameraPosition.d != 0 && compass.getVisibility() == View.GONE) {
+        setCompassVisibility(View.VISIBLE);
+      } else if (compass != null && cameraPosition.d == 0 && compass.getVisibility() == View.VISIBLE) {
+        setCompassVisibility(View.GONE);
+      }
+
+      if (compass != null && compass.getVisibility() == View.VISIBLE) {
+        compass.setRotation(-cameraPosition.d);
+      }
+    }
+
+    if (animatedMapView != null) {
+      animatedMapView.handleCameraMove();
+    }
+  }
+
+  @Override
+  public void o(int reason) {
+    if (reason == 1) {
+      hideKeyboard();
+    }
+
+    if (animatedMapView != null) {
+      animatedMapView.handleCameraMoveStarted();
+    }
+  }
+
+  /**
+   * super.onAttach already sets core; it is read again from the same provider.
+   */
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    c0_2 component = TransitApp.appComponent;
+    core = (AppCore) ((dd.a_2) component.c).get();
+    gb.a_2 dependency = (gb.a_2) ((dd.a_2) component.d).get();
+    viewModel = (LocationViewModel) ((dd.a_2) component.e).get();
+
+    // transitActivity stays null for any other host.
+    if (context instanceof TransitActivity) {
+      transitActivity = (TransitActivity) context;
+    }
+  }
+
+  @Override
+  public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+    // Despite its name, one granted result is enough; an empty array leaves it false.
+    boolean allAccepted = false;
+    for (int i : grantResults) {
+      if (i == PackageManager.PERMISSION_GRANTED) {
+        allAccepted = true;
+        break;
+      }
+    }
+
+    if (allAccepted && requestCode == 83) {
+      if (googleMap != null) {
+        // Unlike onLocationTypeChanged, Coarse also passes true here.
+        googleMap.j(viewModel.locationType.getValue() == LocationType.Fine || viewModel.locationType.getValue() == LocationType.Coarse);
+      }
+    }
+  }
+
+  @Override
+  public void onResume() {
+    // Re-syncs the button and the map with a location type that may have changed while paused.
+    super.onResume();
+    onLocationTypeChanged(viewModel.locationType.getValue());
+  }
+
+  @Override
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
+    // The observers follow the view lifecycle, so they are removed with each view instance.
+    viewModel.locationUpdates.e(getViewLifecycleOwner(), new d_2(this, 0));
+    viewModel.locationStatus.e(getViewLifecycleOwner(), new d_2(this, 1));
+
+    // A new view needs a new map, so the old reference is dropped. A map fragment already in the
+    // child manager is picked up so initMap doesn't add a second one.
+    googleMap = null;
+    mapFragment = (SupportMapFragment) this.getChildFragmentManager().F(R.id.mapView);
+
+    if (compass != null) {
+      compass.setOnClickListener(new b_2(this, 1));
+    }
+  }
+
+  @Override
+  public void r() {
+    if (googleMap != null) {
+      float zoom = googleMap.d().b;
+      // Cleared on every idle, so it only marks camera moves that have not yet settled.
+      cameraAdjusted = false;
+    }
+
+    if (animatedMapView != null) {
+      animatedMapView.handleCameraIdle();
+    }
+
+    // Runs after each camera stop, so moving the camera away from the user ends following.
+    updateFollowState();
+  }
+
+  @Override
+  public void onAnimationPrepared(boolean routerColdStart) {
+    animationDone = true;
+    // Same lookup as in initMapLayers, with this fragment as owner.
+    MapLayerViewModel mapLayerViewModel = (MapLayerViewModel) new w_2((l1_2) this).k(MapLayerViewModel.class);
+    g5.i_2 primaryOverlay = mapLayerViewModel.primaryOverlay;
+    if (primaryOverlay != null) {
+      try {
+        if (false) {
+          throw (RemoteException) null;
+        }
+        primaryOverlay.a.zzh();
+      } catch (RemoteException e) {
+        throw new RuntimeRemoteException(e);
+      }
+    }
+
+    g5.i_2 secondaryOverlay = mapLayerViewModel.secondaryOverlay;
+    if (secondaryOverlay != null) secondaryOverlay.a();
+    // The cache is cleared even when no overlay exists.
+    MapCache.entries.clear();
+  }
+
+  public MapStyleOptions getMapStyle(Context context) {
+    return MapStyleOptions.x0(context, R.raw.map_style);
+  }
+
+  public final View getMapView() {
+    return mapView;
+  }
+
+  /**
+   * The default is -1 on every side; subclasses override it.
+   */
+  public Rect getMapPadding() {
+    return new Rect(-1, -1, -1, -1);
+  }
+
+  public final boolean isMapVisible() {
+    // The alpha is exactly 1 only after the fade-in in onMapReady has finished.
+    return mapView.getAlpha() == 1;
+  }
+}

@@ -1,0 +1,60 @@
+package com.calvalio.droid.shared.service
+
+import android.content.Context
+import android.location.Address
+import android.location.Geocoder
+import android.location.Location
+import java.util.Locale
+import java.util.concurrent.CompletableFuture
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+import unnamed.IoDispatcher
+import unnamed.launchFuture
+import unnamed.runWithContext
+
+class GeocodeService(
+    context: Context,
+    private val location: Location? = null
+) {
+    private val geocoder = Geocoder(context, Locale.getDefault())
+
+    suspend fun reverseGeocode(latitude: Double, longitude: Double): Address? {
+        return runWithContext(IoDispatcher) {
+            // The lookup blocks, so it runs on the IO dispatcher; a null list or no match gives
+            // null.
+            geocoder.getFromLocation(latitude, longitude, 1)?.firstOrNull()
+        }
+    }
+
+    @JvmName("reverseGeocodeJava")
+    fun reverseGeocodeJava(
+        latitude: Double,
+        longitude: Double
+    ): CompletableFuture<Address?> = launchFuture { reverseGeocode(latitude, longitude) }
+
+    @JvmName("geocodeJava")
+    fun geocodeJava(address: String): CompletableFuture<Address?> =
+        launchFuture {
+            // The listener call returns at once; this suspends until the listener resumes with the
+            // first match or null.
+            suspendCoroutine { coroutine ->
+                val bias = location
+                if (bias != null) {
+                    // Restrict results to a box around the bias location
+                    val diameter = 0.5
+                    geocoder.getFromLocationName(
+                        address, 1,
+                        bias.latitude - diameter / 2,
+                        bias.longitude - diameter / 2,
+                        bias.latitude + diameter / 2,
+                        bias.longitude + diameter / 2
+                    ) { addresses -> coroutine.resume(addresses.firstOrNull()) }
+                } else {
+                    // With no location given at construction, the search is unbounded.
+                    geocoder.getFromLocationName(address, 1) { addresses ->
+                        coroutine.resume(addresses.firstOrNull())
+                    }
+                }
+            }
+        }
+}

@@ -1,0 +1,8 @@
+package com.calvalio.droid.shared.ui
+
+/**
+ * A tap handler that does nothing, so tapping this pill has no effect.
+ */
+internal object CrowdsourcingPillLambda5Action : Function0<Unit> {
+    override fun invoke() {}
+}

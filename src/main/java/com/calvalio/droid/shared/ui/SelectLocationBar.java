@@ -1,0 +1,169 @@
+package com.calvalio.droid.shared.ui;
+
+import a.g.e.b_2;
+
+import android.content.Context;
+import android.graphics.PorterDuff;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.c_2;
+import androidx.lifecycle.u;
+
+import com.calvalio.droid.R;
+import com.calvalio.droid.shared.model.cpp.Placemark;
+import com.calvalio.droid.shared.screen.SelectLocationScreen;
+import com.calvalio.droid.shared.util.DensityUtils;
+import com.calvalio.droid.shared.util.DrawableTint;
+
+/**
+ * Search bar variant for confirming a picked location: no search icon or ETA, a go arrow instead,
+ * and one click target covering the whole bar.
+ */
+public class SelectLocationBar extends FloatingSearchBar {
+
+
+    private Placemark.FavoriteType type;
+    private SelectLocationScreen.Mode mode;
+
+    public SelectLocationBar(Context context) {
+        super(context);
+        // init runs after the superclass constructor because it uses etaTime, etaLogo and the
+        // containers the superclass provides.
+        init();
+    }
+
+    public SelectLocationBar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+
+        init();
+    }
+
+    public SelectLocationBar(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+
+        init();
+    }
+
+    /**
+     * Any type other than HOME or WORK falls back to the generic location label.
+     */
+    private String getFavoriteTypeLabel(Placemark.FavoriteType type) {
+        if (type == Placemark.FavoriteType.HOME) {
+            return getContext().getString(R.string.set_x_to, getContext().getString(R.string.home));
+        } else if (type == Placemark.FavoriteType.WORK) {
+            return getContext().getString(R.string.set_x_to, getContext().getString(R.string.work));
+        }
+        return getContext().getString(R.string.set_x_to, getContext().getString(R.string.location));
+    }
+
+    /**
+     * Only stores the type and does not refresh the subtitle, so for SET_FAVORITE call this before
+     * setMode.
+     */
+    public void setFavoriteType(Placemark.FavoriteType type) {
+        this.type = type;
+    }
+
+    public void setMode(SelectLocationScreen.Mode mode) {
+        this.mode = mode;
+        // Mode must be non-null, since switching on a null enum throws NullPointerException.
+        updateSubtitle();
+    }
+
+    private void init() {
+        etaEnabled = false;
+        etaTime.setVisibility(GONE);
+        etaLogo.setImageDrawable(null);
+        setupBackground();
+        etaLogo.setScaleType(ImageView.ScaleType.CENTER);
+        etaLogo.setTranslationY(0);
+    }
+
+    private void setupBackground() {
+        // Inner containers are made transparent and non-clickable so that the rippled card
+        // background and the listener on this view handle every touch.
+        setBackgroundResource(R.drawable.elevated_card_background_rippled);
+        searchContainerLayout.setBackgroundColor(0);
+        etaContainer.setBackgroundColor(0);
+        searchContainerLayout.setClickable(false);
+        etaContainer.setClickable(false);
+        setClickable(true);
+    }
+
+    private void updateLayoutConstraints() {
+        // The cast truncates the dimension to whole pixels.
+        int key = (int) getResources().getDimension(R.dimen.half_material_margin);
+        c_2 constraintSet = new c_2();
+        constraintSet.b(this);
+        etaLogo.setImageDrawable(b_2.c(getContext(), R.drawable.go_arrow));
+        // SRC_IN keeps only the arrow's shape, drawn in white.
+        etaLogo.setColorFilter(b_2.a(getContext(), R.color.white), PorterDuff.Mode.SRC_IN);
+        constraintSet.d(searchIcon.getId(), View.GONE);
+        constraintSet.d(subtitle.getId(), View.VISIBLE);
+        constraintSet.d(rightDivider.getId(), View.GONE);
+        constraintSet.d(currentLocationContainer.getId(), View.GONE);
+        constraintSet.b(subtitle.getId(), 1, getContext().getResources().getDimensionPixelSize(R.dimen.floating_search_bar_title_no_location_margin_left));
+        constraintSet.a(title.getId(), 6, subtitle.getId(), 6, 0);
+        constraintSet.a(title.getId(), 7, rightDivider.getId(), 6, key);
+        constraintSet.a(title.getId(), 3);
+        constraintSet.b(title.getId(), 4, DensityUtils.dpToPx(10, getContext()));
+        constraintSet.a(title.getId(), 1.0f);
+        constraintSet.d(etaTime.getId(), View.GONE);
+        constraintSet.a(this);
+    }
+
+    private void updateSubtitle() {
+        String label;
+        switch (this.mode) {
+            case RIDE_LOCATION:
+                subtitle.setText(R.string.request_ride_to);
+                break;
+            case SET_FAVORITE:
+                label = type == null ? getContext().getString(R.string.save_this_location) : getFavoriteTypeLabel(type);
+                subtitle.setText(label);
+                break;
+            case CHOOSE_ON_MAP_ORIGIN:
+                subtitle.setText(R.string.set_origin_to);
+                break;
+            case CHOOSE_ON_MAP_DESTINATION:
+                subtitle.setText(R.string.set_destination_to);
+                break;
+            // Other modes keep the previous subtitle text, but the layout is still updated below.
+            default:
+                break;
+        }
+        updateLayoutConstraints();
+    }
+
+    @Override
+    protected u<Boolean> createEmptyObserver() {
+        // Values are ignored.
+        return s -> {
+            // noop
+        };
+    }
+
+    public void setAddress(String title) {
+        this.title.setText(title);
+    }
+
+    @Override
+    public void setBackgroundColor(int backgroundColor) {
+        // Tints the existing background instead of replacing it, so the rippled card drawable from
+        // setupBackground stays.
+        DrawableTint.tint(getBackground(), backgroundColor);
+    }
+
+    @Override
+    public void setPlacemarkListener(OnClickListener placemarkListener) {
+        // Clicks go to the whole bar, matching setupBackground.
+        setOnClickListener(placemarkListener);
+    }
+
+    public void setTextColor(int textColor) {
+        title.setTextColor(textColor);
+        subtitle.setTextColor(textColor);
+    }
+}

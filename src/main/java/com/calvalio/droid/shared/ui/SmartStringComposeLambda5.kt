@@ -1,0 +1,41 @@
+package com.calvalio.droid.shared.ui
+
+import androidx.compose.foundation.layout.b_2
+import androidx.compose.material.i2_2
+import androidx.compose.material.j2_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.ui.m_2
+import com.calvalio.droid.shared.model.cpp.SmartString
+import sydeto.java.src.LetterCase
+
+/**
+ * Lowercase text followed by an image tag with Uppercased requested. It shows how the case setting
+ * applies when markup and plain text are mixed in one string.
+ */
+internal object SmartStringComposeLambda5 : Function2<Composer?, Int, Unit> {
+    override operator fun invoke(composer: Composer?, changed: Int) {
+        // Skip when the inputs are unchanged and the composer allows skipping
+        if ((changed and 11) != 2 || !(composer as ComposerImpl).C()) {
+            val string = SmartString("uppercase text <image|detail-disclosure||-1|0|-1|-1|Center>")
+
+            val modifier = b_2.u(m_2.a, v6.a_2.i)
+
+            val typographyLocal = j2_2.b
+
+            TicketComposables.smartString(
+                string,
+                modifier,
+                ((composer as ComposerImpl).l(typographyLocal) as i2_2).h,
+                LetterCase.Uppercased,
+                null,
+                null,
+                composer,
+                3128,
+                48
+            )
+        } else {
+            (composer as ComposerImpl).R()
+        }
+    }
+}

@@ -1,0 +1,127 @@
+package com.calvalio.droid.shared.ui
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.annotation.IdRes
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.ViewTreeViewModelStoreOwner
+import androidx.savedstate.SavedStateRegistryOwner
+import androidx.savedstate.ViewTreeSavedStateRegistryOwner
+import androidx.work.impl.model.u_2
+import com.calvalio.droid.R
+import com.calvalio.droid.shared.model.cpp.riding.DeprecatedActionViewModel
+import com.calvalio.droid.shared.model.cpp.riding.MinibarViewModel
+import com.calvalio.droid.shared.util.ViewUtils
+import com.calvalio.droid.survey.view_model.SurveyViewModel
+import listener.ActionClickListener
+
+class TripHeader(context: Context, attributeSet: AttributeSet?) : FrameLayout(context, attributeSet) {
+    val binding: u_2
+    val defaultTopMargin: Int
+    var actionCustomRidingListener: ActionClickListener? = null
+    var onActionClickListener: ActionClickListener? = null
+    var overlay: Boolean = false
+        set(value) {
+            field = value
+            (binding.b as MinibarView).run {
+                if (value) {
+                    containerElevation = resources.getDimension(R.dimen.card_corner_radius)
+                    showSurvey = false
+                    (layoutParams as FrameLayout.LayoutParams).topMargin = resources.getDimensionPixelSize(R.dimen.tripHeaderHeight)
+                } else {
+                    (layoutParams as FrameLayout.LayoutParams).topMargin = defaultTopMargin
+                    showSurvey = true
+                }
+            }
+        }
+
+    /**
+     * binding and defaultTopMargin must be assigned before overlay is set, because its setter
+     * reads both.
+     */
+    init {
+        LayoutInflater.from(context).inflate(R.layout.trip_header, this)
+        val actions = findRequiredViewById<LinearLayout>(R.id.actions)
+        // Only required to be present in the layout
+        findRequiredViewById<TextView>(R.id.expanded_action)
+        val minibar = findRequiredViewById<MinibarView>(R.id.minibar)
+        val tripHeaderBinding = u_2()
+        tripHeaderBinding.a = actions
+        tripHeaderBinding.b = minibar
+        binding = tripHeaderBinding
+        defaultTopMargin = resources.getDimensionPixelSize(R.dimen.smallPadding)
+        clipChildren = false
+        clipToPadding = false
+        // Applies the default margin and survey visibility, since the setter does not run for the
+        // initial value.
+        overlay = false
+
+        // Publishes the context's owners on this view tree for descendants that look them up. Each
+        // is null when the context does not implement that interface.
+        ViewTreeLifecycleOwner.set(this, context as? LifecycleOwner)
+        ViewTreeViewModelStoreOwner.set(this, context as? ViewModelStoreOwner)
+        ViewTreeSavedStateRegistryOwner.set(this, context as? SavedStateRegistryOwner)
+    }
+
+    var lastActions: Array<DeprecatedActionViewModel>? = null
+
+    fun bind(
+        viewModel: MinibarViewModel?,
+        surveyViewModel: SurveyViewModel?,
+    ) {
+        viewModel?.let {
+            val minibarView = binding.b as MinibarView
+            minibarView.bind(
+                it,
+                actionCustomRidingListener,
+                surveyViewModel,
+            )
+            // In overlay mode actions are not rebound and lastActions keeps its previous value.
+            if (!overlay) {
+                val actions = it.actions
+                // contentEquals is null-safe, so two null arrays count as equal and skip the
+                // rebind.
+                if (!lastActions.contentEquals(actions)) {
+                    minibarView.layoutParams.let { layoutParams ->
+                        if ((layoutParams as FrameLayout.LayoutParams).topMargin != defaultTopMargin) {
+                            layoutParams.topMargin = defaultTopMargin
+                        }
+                    }
+                    val actionsLayout = binding.a as LinearLayout
+                    DeprecatedActionBinder.bind(context, actions, actionsLayout, onActionClickListener, false)
+                    lastActions = actions
+                    ViewUtils.setVisible(actionsLayout, false)
+                }
+            }
+        }
+    }
+
+    /**
+     * Measures at full screen width with unbounded height, so the result is the content's natural
+     * height. This overwrites the current measured size.
+     */
+    fun getFinalHeight(): Int {
+        measure(
+            MeasureSpec.makeMeasureSpec(resources.displayMetrics.widthPixels, MeasureSpec.EXACTLY),
+            MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED),
+        )
+        return measuredHeight
+    }
+
+    fun setTicketHeight(height: Int) {
+        (binding.b as MinibarView).setTicketHeight(height)
+    }
+
+    private fun <T : View> View.findRequiredViewById(
+        @IdRes id: Int,
+    ): T {
+        return findViewById(id) ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
+    }
+}

@@ -1,0 +1,136 @@
+package com.calvalio.droid.shared.util;
+
+import android.app.Application;
+import android.app.PendingIntent;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+
+import com.google.android.gms.location.ActivityRecognition;
+import com.google.android.gms.location.ActivityRecognitionResult;
+import com.google.android.gms.location.DetectedActivity;
+import com.calvalio.droid.shared.TransitApp;
+import com.calvalio.droid.shared.data.TransitLib;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * Turns activity recognition broadcasts into a stream of motion events and passes a per-type value
+ * array to TransitLib.
+ */
+public class MotionDetection {
+    private final Application application;
+    private PendingIntent pendingIntent;
+
+    public MotionDetection(Application application) {
+        this.application = application;
+    }
+
+    private void requestActivityUpdates(Application application) {
+        // This action must match the IntentFilter registered in observeMotion, or the receiver
+        // never gets the updates.
+        Intent intent = new Intent("com.calvalio.droid-TRANSITIONS_RECEIVER_ACTION");
+        pendingIntent = PendingIntent.getBroadcast(application, 0, intent, 0);
+        // 1000 is the requested detection interval in milliseconds.
+        ActivityRecognition.getClient(application)
+                .requestActivityUpdates(1000, pendingIntent)
+                .addOnFailureListener(e -> {
+                    String msg = "Connection failed: " + e.toString();
+                });
+    }
+
+    /**
+     * Returns a stream that registers a receiver and requests activity updates when it is subscribed,
+     * and unregisters the receiver again when the stream is torn down.
+     * The receiver only ever emits TRUE, once for each detected activity.
+     */
+    public Observable<Boolean> observeMotion() {
+        // Each call makes its own receiver and subject, so every returned stream has a separate
+        // registration.
+        TransitionReceiver transitionReceiver = new TransitionReceiver();
+
+        return transitionReceiver
+                .subject
+                .doOnSubscribe(disposable -> {
+                    // The receiver is registered before updates are requested, so the first
+                    // broadcast has somewhere to land.
+                    application.registerReceiver(transitionReceiver, new IntentFilter("com.calvalio.droid-TRANSITIONS_RECEIVER_ACTION"));
+                    requestActivityUpdates(application);
+                })
+                .b(() -> {
+                    application.unregisterReceiver(transitionReceiver);
+                })
+                .b(Schedulers.a())
+                .a(AndroidSchedulers.mainThread());
+    }
+
+    public enum Type {
+        UNKNOWN,
+        STILL,
+        WALKING,
+        RUNNING,
+        AUTOMOTIVE,
+        CYCLING,
+    }
+
+    public class TransitionReceiver extends BroadcastReceiver {
+        private io.reactivex.subjects.a_2<Boolean> subject;
+
+        public TransitionReceiver() {
+            subject = io.reactivex.subjects.a_2.j();
+        }
+
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            if (ActivityRecognitionResult.b(intent)) {
+                ActivityRecognitionResult result = ActivityRecognitionResult.a(intent);
+                // Indexed by Type.ordinal(). Types not reported in this result stay 0.
+                int[] result_values = new int[Type.values().length];
+                for (int i = 0; i < result.h().size(); i++) {
+                    DetectedActivity activity = result.h().get(i);
+                    // This emits for every listed activity, including ones that map to UNKNOWN.
+                    subject.onNext(true);
+                    Type type;
+                    switch (activity.i()) {
+                        // WALKING and ON_FOOT share one slot. If both appear, the later entry in
+                        // the list overwrites the earlier.
+                        case DetectedActivity.WALKING:
+                        case DetectedActivity.ON_FOOT:
+                            type = Type.WALKING;
+                            break;
+                        case DetectedActivity.IN_VEHICLE:
+                            type = Type.AUTOMOTIVE;
+                            break;
+                        case DetectedActivity.RUNNING:
+                            type = Type.RUNNING;
+                            break;
+                        case DetectedActivity.STILL:
+                            type = Type.STILL;
+                            break;
+                        case DetectedActivity.ON_BICYCLE:
+                            type = Type.CYCLING;
+                            break;
+                        // Every unlisted activity code shares the UNKNOWN slot, so the last such
+                        // entry wins.
+                        default:
+                            type = Type.UNKNOWN;
+                            break;
+                    }
+
+                    result_values[type.ordinal()] = activity.h();
+                }
+
+                io.reactivex.a_2.a(() -> {
+                    // Skips the update while the app instance is not available.
+                    if (TransitApp.getInstance() != null) {
+                        TransitLib.getInstance(application).userDidChangeMotionType(result_values);
+                    }
+                }).b(Schedulers.d()).a();
+
+            }
+        }
+    }
+}

@@ -1,0 +1,110 @@
+package com.calvalio.droid.shared.view_model;
+
+import android.content.Context;
+
+import com.calvalio.droid.R;
+import com.calvalio.droid.shared.model.cpp.UnlockCodeResponse;
+import com.calvalio.droid.shared.util.AnalyticUtility;
+
+import io.reactivex.internal.observers.LambdaObserver;
+
+import unnamed.ComposeNodeUpdater;
+import unnamed.CountdownJob;
+import unnamed.CoroutineBuilders;
+import unnamed.DerivedState;
+import unnamed.Disposable2;
+import unnamed.GoOnboardingDependencies;
+import unnamed.SearchCardListener;
+import unnamed.ScheduledTask;
+import unnamed.UnlockCodeState;
+import unnamed.UnlockCodeSource;
+import unnamed.ValueConverter;
+import unnamed.ViewModelScope;
+
+/**
+ * Countdown and analytics state for unlock-code entry. canSubmit, isLoading and displayCode are
+ * derived from codeInput; errorMessage is derived from lastResponse.
+ */
+public final class UnlockCodeViewModel {
+    public final ViewModelScope scope;
+    public final DerivedState canSubmit;
+    public final DerivedState isLoading;
+    public final DerivedState errorMessage;
+    public final DerivedState displayCode;
+    public final SearchCardListener counter;
+    public final SearchCardListener codeInput;
+    public final SearchCardListener lastResponse;
+    public int attemptCount;
+    public CountdownJob countdownJob;
+    public LambdaObserver countdownObserver;
+
+    public UnlockCodeViewModel() {
+        this.scope = ScheduledTask.createScope(GoOnboardingDependencies.mainDispatcher.plus(kotlinx.coroutines.a.a()));
+        this.codeInput = new SearchCardListener();
+        this.lastResponse = new SearchCardListener();
+        this.canSubmit = ComposeNodeUpdater.createDerivedState(codeInput, new UnlockCodeSource(this, (byte)1));
+        this.isLoading = ComposeNodeUpdater.createDerivedState(codeInput, new UnlockCodeSource(this, (byte)2));
+        this.errorMessage = ComposeNodeUpdater.createDerivedState(lastResponse, new ValueConverter((byte)10));
+        this.displayCode = ComposeNodeUpdater.createDerivedState(codeInput, new UnlockCodeSource(this, (byte)3));
+        this.counter = new SearchCardListener();
+    }
+
+    /**
+     * An abandon event is logged only when the countdown observer exists and is already disposed.
+     * Logging happens before attemptCount is zeroed, so the event carries the real count.
+     */
+    public final void reset(Context context) {
+        context.getClass();
+        if (countdownObserver != null) {
+            LambdaObserver onSuccess2 = countdownObserver;
+            if (onSuccess2 != null) {
+                if (onSuccess2.isDisposed()) {
+                    logState(context, R.string.stats_property_state_abandon);
+                }
+            }
+        }
+        if (countdownObserver != null) {
+            Disposable2 onSuccess3 = countdownObserver;
+            onSuccess3.dispose();
+        }
+        countdownObserver = null;
+        kotlinx.coroutines.c countdownJob = this.countdownJob;
+        if (countdownJob != null) {
+            countdownJob.cancel(null);
+        }
+        attemptCount = 0;
+    }
+
+    /**
+     * Does nothing until a response has been stored in lastResponse.
+     */
+    public final void logState(Context context, int i) {
+        UnlockCodeState unlockCodeState = (UnlockCodeState) this.lastResponse.currentValue();
+        if (unlockCodeState != null) {
+            AnalyticUtility analytics = AnalyticUtility.getInstance(context);
+            analytics.logUnlockCode(unlockCodeState.code, unlockCodeState.stopId, unlockCodeState.routeId, context.getString(i), attemptCount);
+        }
+    }
+
+    /**
+     * Any earlier countdown is cancelled, so only one runs. expirationTime is compared against
+     * wall-clock milliseconds. An expiration equal to or before now sets counter to true at once
+     * and launches nothing.
+     */
+    public final void startCountdown(UnlockCodeResponse unlockCodeResponse) {
+        kotlinx.coroutines.c cVar = this.countdownJob;
+        if (cVar != null) {
+            cVar.cancel(null);
+        }
+        long j = unlockCodeResponse.expirationTime;
+        long FcurrentTimeMillis = System.currentTimeMillis();
+        SearchCardListener searchCardListener = this.counter;
+        if (j > FcurrentTimeMillis) {
+            searchCardListener.updateValue(Boolean.FALSE);
+            UnlockCodeViewModel$startCounterInternal$1 unlockCodeViewModel$startCounterInternal$1 = new UnlockCodeViewModel$startCounterInternal$1(this, j, null);
+            this.countdownJob = CoroutineBuilders.launch(this.scope, null, null, unlockCodeViewModel$startCounterInternal$1, 3);
+            return;
+        }
+        searchCardListener.updateValue(Boolean.TRUE);
+    }
+}

@@ -1,0 +1,95 @@
+package com.calvalio.droid.trip_details;
+
+import kotlin.Unit;
+
+import unnamed.df4;
+import unnamed.gja;
+import unnamed.irc;
+import unnamed.jg7;
+import unnamed.nd2;
+import unnamed.ne4;
+import unnamed.u88;
+import unnamed.wy2;
+
+/**
+ * One class serves three actions, and the constructor fixes kind: extra holds visibleState for 0,
+ * the callback for 1 and the density for 2.
+ */
+public final class TripDetailsActionLambda implements ne4 {
+    // Selects which of the three actions invoke() runs
+    public final byte kind;
+    public final Object extra;
+    public final nd2 scope;
+    public final androidx.compose.foundation.lazy.b listState;
+    public final jg7 state;
+
+    public TripDetailsActionLambda(nd2 scope, jg7 state, androidx.compose.foundation.lazy.b listState, jg7 visibleState) {
+        this.kind = 0;
+        this.scope = scope;
+        this.state = state;
+        this.listState = listState;
+        this.extra = visibleState;
+    }
+
+    @Override
+    public final Object invoke() {
+        byte kind = this.kind;
+        Unit unit = Unit.a;
+        gja state = this.state;
+        nd2 scope = this.scope;
+        androidx.compose.foundation.lazy.b listState = this.listState;
+        Object extra = this.extra;
+        switch (kind) {
+            case 0: {
+                jg7 visibleState = (jg7) extra;
+                u88.B(scope, null, null, new TripDetailsScreen$ComposeView$2$1$1(state, listState, null), 3);
+                // This is set right after the launch call, without waiting for the coroutine to
+                // finish.
+                visibleState.setValue(Boolean.FALSE);
+                return unit;
+            }
+            case 1: {
+                ((df4) extra).invoke(0, null);
+                u88.B(scope, null, null,
+                        new TripDetailsScreenKt$TripDetailsComposeScreen$15$2$2$1$1$1$5$3$1$1(listState, state, null), 3);
+                return unit;
+            }
+            default: {
+                // The target is the stored value plus this offset, and it is null when state holds
+                // null.
+                int offset = irc.A(200, (wy2) extra);
+                Integer value = (Integer) state.getValue();
+                Integer target;
+                if (value != null) {
+                    target = value.intValue() + offset;
+                } else {
+                    target = null;
+                }
+                // With no target nothing is launched; otherwise the launch needs e.a() to be 0 and
+                // e.b() to still be below the target.
+                if (target != null && listState.e.a() == 0 && listState.e.b() < target.intValue()) {
+                    u88.B(scope, null, null,
+                            new TripDetailsScreenKt$TripDetailsComposeScreen$15$2$2$1$2$1$2$1$1(listState, target, null),
+                            3);
+                }
+                return unit;
+            }
+        }
+    }
+
+    public TripDetailsActionLambda(wy2 density, androidx.compose.foundation.lazy.b listState, nd2 scope, jg7 state) {
+        this.kind = 2;
+        this.extra = density;
+        this.listState = listState;
+        this.scope = scope;
+        this.state = state;
+    }
+
+    public TripDetailsActionLambda(df4 callback, nd2 scope, androidx.compose.foundation.lazy.b listState, jg7 state) {
+        this.kind = 1;
+        this.extra = callback;
+        this.scope = scope;
+        this.listState = listState;
+        this.state = state;
+    }
+}

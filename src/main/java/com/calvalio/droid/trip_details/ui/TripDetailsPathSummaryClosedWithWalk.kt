@@ -1,0 +1,14 @@
+package com.calvalio.droid.trip_details.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.tooling.preview.Preview
+import com.calvalio.droid.fake_data.TripDetailsFakeDataHelper.TripDetailsPathPreview
+
+/**
+ * Previews the Closed_With_Walk fake case through the shared summary preview.
+ */
+@Preview
+@Composable
+private fun TripDetailsPathSummaryClosedWithWalk() {
+    TripDetailsPathSummaryPreview(TripDetailsPathPreview.Closed_With_Walk)
+}

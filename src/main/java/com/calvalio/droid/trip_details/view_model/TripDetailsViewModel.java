@@ -1,0 +1,175 @@
+package com.calvalio.droid.trip_details.view_model;
+
+import android.app.Application;
+import android.content.Context;
+import android.util.DisplayMetrics;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.calvalio.droid.shared.TransitApp;
+import com.calvalio.droid.shared.model.cpp.VehicleLocation;
+import com.calvalio.droid.shared.service.GoService;
+import com.calvalio.droid.shared.ui.GoPillComposeState;
+import com.calvalio.droid.shared.view_model.BaseViewModel;
+import com.calvalio.droid.trip_details.service.TripDetailsBusinessService;
+
+import java.util.Objects;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import kotlinx.coroutines.flow.f;
+import kotlinx.coroutines.flow.l0;
+
+import unnamed.bm5;
+import unnamed.bq8;
+import unnamed.h53;
+import unnamed.j19;
+import unnamed.j4a;
+import unnamed.jl4;
+import unnamed.k34;
+import unnamed.l19;
+import unnamed.l49;
+import unnamed.lq6;
+import unnamed.mv8;
+import unnamed.ny6;
+import unnamed.qs6;
+import unnamed.re3;
+import unnamed.su6;
+import unnamed.u88;
+import unnamed.xob;
+import unnamed.yob;
+
+/**
+ * Collects the trip-detail flows on its own scope, and it outlives an ordinary onCleared while
+ * GoService still holds it.
+ */
+public final class TripDetailsViewModel extends BaseViewModel {
+    public static final xob Companion = new xob((byte) 0);
+    public static final yob Factory = new yob();
+    public final l0 selectedItem;
+    public l19 routeFlow;
+    public l19 stopFlow;
+    public j19 vehicleFlow;
+    public l19 timebarFlow;
+    public l19 mapFlow;
+    public l19 alertFlow;
+    public l19 summaryFlow;
+    public final AtomicBoolean cleared;
+    public final qs6 repository;
+
+    public GoPillComposeState navigator;
+    public com.calvalio.droid.survey.view_model.SurveyViewModel surveyViewModel;
+
+    public TripDetailsViewModel(Application application) {
+        super(application, new TripDetailsBusinessService(Objects.requireNonNull(h53.a)));
+
+        this.selectedItem = u88.e(null);
+        this.cleared = new AtomicBoolean(false);
+        this.repository = (qs6) ((mv8) TransitApp.component.repositoryProvider).get();
+
+        // The scope is replaced after super has run; onCleared hands it to l49.n exactly once.
+        this.scope = l49.b(lq6.a_3.d.plus(bq8.b()));
+    }
+
+    @Override
+    public final void addObservers() {
+        super.addObservers();
+
+        // Flows are created only when at least one flow in each group is unset. If every flow in
+        // either group is already set, a repeated call does nothing, and the events collector is
+        // not started a second time.
+        if ((this.routeFlow == null
+                || this.stopFlow == null
+                || this.timebarFlow == null) && (this.mapFlow == null
+                || this.alertFlow == null
+                || this.summaryFlow == null
+                || this.vehicleFlow == null)) {
+
+            TripDetailsBusinessService businessService = (TripDetailsBusinessService) this.businessService;
+
+            this.routeFlow = f.v(businessService.getRoutes(), this.scope, j4a.a, null);
+            this.stopFlow = f.v(businessService.getStops(), this.scope, j4a.a, null);
+            // The events collector is not stored anywhere, so only the guard above keeps it from
+            // being started twice.
+            f.r(new k34(businessService.getEvents(), new TripDetailsViewModel$addObservers$1(this, null), (byte) 1), this.scope);
+            this.vehicleFlow = f.u(businessService.getVehicles(), this.scope);
+            this.timebarFlow = f.v(businessService.getTimebars(), this.scope, j4a.a, null);
+            this.mapFlow = f.v(businessService.getMapState(), this.scope, j4a.a, null);
+            this.alertFlow = f.v(businessService.getAlerts(), this.scope, j4a.a, null);
+            this.summaryFlow = f.v(businessService.getSummary(), this.scope, j4a.a, null);
+        }
+    }
+
+    @Override
+    public final void prepareView() {
+        Context context = this.context;
+        DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
+        // Dividing by density gives dp despite the names; for example, 1080 px at density 2.625
+        // gives 411.
+        int heightPixel = (int) (displayMetrics.heightPixels / displayMetrics.density);
+        int widthPixel = (int) (displayMetrics.widthPixels / displayMetrics.density);
+
+        re3 spacing = new re3(widthPixel,
+                ny6.T(12.0F),
+                ny6.T(8.0F),
+                ny6.T(120.0F));
+
+        // This is the shorter side in dp; when the sides are equal, the height is used.
+        int smallestSide;
+        if (widthPixel < heightPixel) {
+            smallestSide = widthPixel;
+        } else {
+            smallestSide = heightPixel;
+        }
+
+        // Only the first call stores its job in prepareViewJob; later calls launch prepareView$2
+        // without storing it.
+        if (this.prepareViewJob == null) {
+            this.prepareViewJob = u88.B(this.scope, null, null, new TripDetailsViewModel$prepareView$1(this, widthPixel, smallestSide, spacing, null), 3);
+        } else {
+            u88.B(this.scope, null, null, new TripDetailsViewModel$prepareView$2(this, widthPixel, smallestSide, spacing, null), 3);
+        }
+    }
+
+    public final void onMapPathsChanged(su6 mapProjectionResults) {
+        u88.B(this.scope, null, null, new TripDetailsViewModel$mapViewProjectedPathPolylinesDidChange$1(this, mapProjectionResults, null), 3);
+    }
+
+    public final void tapVehicleLocation(VehicleLocation vehicleLocation) {
+        u88.B(this.scope, null, null, new TripDetailsViewModel$tapVehicleLocation$1(this, vehicleLocation, null), 3);
+    }
+
+    public final void userDidScrollToInstructionPage(int index) {
+        u88.B(this.scope, null, null, new TripDetailsViewModel$userDidScrollToInstructionPage$1(this, index, null), 3);
+    }
+
+    public final void userGestureEnded(LatLng mapCenter, double mapZoom) {
+        u88.B(this.scope, null, null, new TripDetailsViewModel$userGestureEnded$1(this, mapCenter, mapZoom, null), 3);
+    }
+
+    public final void userGestureStarted() {
+        u88.B(this.scope, null, null, new TripDetailsViewModel$userGestureStarted$1(this, null), 3);
+    }
+
+    public final void userTappedMapLocation(double latitude, double longitude) {
+        u88.B(this.scope, null, null, new TripDetailsViewModel$userTappedMapLocation$1(this, latitude, longitude, null), 3);
+    }
+
+    @Override
+    public final void onCleared() {
+        // Kept alive while GoService still holds this view model
+        if (!bm5.m(GoService.currentViewModel, this) && this.cleared.compareAndSet(false, true)) {
+            l49.n(this.scope, null);
+
+            com.calvalio.droid.survey.view_model.SurveyViewModel surveyViewModel = this.surveyViewModel;
+            if (surveyViewModel != null) {
+                // This is a no-op when the survey's init never ran, because
+                // SurveyViewModel.onCleared returns early in that case.
+                surveyViewModel.onCleared();
+            }
+
+            TripDetailsViewModel$onCleared$1 launch = new TripDetailsViewModel$onCleared$1(this, null);
+            // It is launched on jl4.a rather than this.scope, because this.scope was handed to
+            // l49.n just above.
+            u88.B(jl4.a, null, null, launch, 3);
+        }
+    }
+}

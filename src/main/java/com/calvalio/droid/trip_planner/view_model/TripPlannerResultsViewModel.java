@@ -1,0 +1,31 @@
+package com.calvalio.droid.trip_planner.view_model;
+
+import android.app.Application;
+
+import com.calvalio.droid.shared.view_model.BaseViewModel;
+import com.calvalio.droid.trip_planner.service.TripPlannerResultsBusinessService;
+
+import java.util.Objects;
+
+import unnamed.GoOnboardingDependencies;
+import unnamed.CoroutineUtils;
+import unnamed.Logger2;
+
+/**
+ * View model for trip planner results.
+ */
+public final class TripPlannerResultsViewModel extends BaseViewModel {
+    public TripPlannerResultsViewModel(Application application) {
+        super(application, new TripPlannerResultsBusinessService(Objects.requireNonNull(GoOnboardingDependencies.instance)));
+    }
+
+    @Override
+    public final void prepareView() {
+        // Only the first call launches; later calls do nothing while viewJob is set.
+        if (this.viewJob != null) {
+            return;
+        }
+        // Uses the scope from Logger2.getViewModelScope, not the scope field.
+        this.viewJob = CoroutineUtils.launch(Logger2.getViewModelScope(this), null, null, new TripPlannerResultsViewModel$prepareView$1(this, null), 3);
+    }
+}

@@ -1,0 +1,53 @@
+package com.calvalio.droid.trip_summary_details.view_model;
+
+import kotlinx.coroutines.flow.l0;
+
+import unnamed.BufferedFlowWrapper;
+import unnamed.CoroutineUtils;
+import unnamed.MapViewProjectionResults;
+import unnamed.ObjectUtils;
+import unnamed.SummaryData;
+import unnamed.ValueProvider3;
+
+/**
+ * Connects the summary details view model's trips and projection flow to the map projection
+ * interface; it holds only the view model.
+ */
+public final class TripSummaryDetailsProjectionHandler implements SummaryData {
+    public final TripSummaryDetailsViewModel viewModel;
+
+    public TripSummaryDetailsProjectionHandler(TripSummaryDetailsViewModel tripSummaryDetailsViewModel) {
+        this.viewModel = tripSummaryDetailsViewModel;
+    }
+
+    @Override
+    public final l0 getTrips() {
+        // The same flow the view model owns, starting as an empty list.
+        return this.viewModel.trips;
+    }
+
+    @Override
+    public final void onProjectionResults(MapViewProjectionResults mapViewProjectionResults) {
+        TripSummaryDetailsViewModel tripSummaryDetailsViewModel = this.viewModel;
+        // Results are handled in a coroutine on the view model scope, so this returns before they
+        // are applied.
+        CoroutineUtils.launch(
+                tripSummaryDetailsViewModel.scope,
+                null,
+                null,
+                new TripSummaryDetailsViewModel$mapProjectionHandler$1$onProjectionResults$1(tripSummaryDetailsViewModel, mapViewProjectionResults, null),
+                3);
+    }
+
+    @Override
+    public final ValueProvider3 getProjectionRequestFlow() {
+        // Set only by the view model's addObservers; before that this getter throws.
+        BufferedFlowWrapper bufferedFlowWrapper = this.viewModel.projectionRequestFlow;
+        if (bufferedFlowWrapper != null) {
+            return bufferedFlowWrapper;
+        }
+        ObjectUtils.throwUninitialized("_projectionRequestFlow");
+        // Reached only if the call above returns, and then throws NullPointerException.
+        throw null;
+    }
+}

@@ -1,0 +1,34 @@
+package com.calvalio.droid.vehicle_sheet;
+
+import androidx.constraintlayout.compose.d;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
+import unnamed.DesignInfoKt;
+import unnamed.EventHandler;
+import unnamed.OneArgFunction;
+
+/**
+ * Design-info provider callback. Every call attaches the same captured measurer to whichever
+ * handler it receives.
+ */
+public final class ScheduleItemConstraintDesignInfo extends Lambda implements OneArgFunction {
+    final d $measurer;
+
+    public ScheduleItemConstraintDesignInfo(d $measurer) {
+        super(1);
+        this.$measurer = $measurer;
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        // Any argument that is not an EventHandler throws ClassCastException.
+        invoke((EventHandler) p1);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(EventHandler $this$setDesignInfoProvider) {
+        DesignInfoKt.setDesignInfo($this$setDesignInfoProvider, this.$measurer);
+    }
+}

@@ -1,0 +1,8 @@
+package com.calvalio.droid.widget
+
+import androidx.glance.appwidget.h
+
+/**
+ * Adds no behaviour of its own; everything comes from the base class.
+ */
+class SavedLocationsWidgetProvider : h()

@@ -1,0 +1,9 @@
+package sydeto.java.src
+
+/**
+ * Loading precedes Loaded, so ordinal comparison puts Loading below Loaded.
+ */
+enum class TimebarLoadingState {
+  Loading,
+  Loaded
+}

@@ -1,0 +1,9 @@
+package sydeto.java.src
+
+/**
+ * Two cases only, so a `when` over this type must cover both.
+ */
+enum class TripDetailsLineType {
+    Plain,
+    Dashed
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * This declares no members, so concrete subclasses supply every LifecycleOwner method.
+ */
+public abstract class AbstractCacheEntry implements LifecycleOwner {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Abstract base that adds nothing to CallbackHandler.
+ */
+public abstract class AbstractCallbackBase implements CallbackHandler {
+}

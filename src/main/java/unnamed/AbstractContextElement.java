@@ -1,0 +1,39 @@
+package unnamed;
+
+/**
+ * Context made of a single element. fold, get and minusKey delegate to ContextHelpers with this
+ * element.
+ */
+public abstract class AbstractContextElement implements ContextElement {
+    private final ContextKey key;
+
+    public AbstractContextElement(ContextKey key) {
+        this.key = key;
+    }
+
+    @Override
+    public <R> R fold(R initial, BinaryInvoker operation) {
+        return (R) ContextHelpers.fold(this, initial, operation);
+    }
+
+    @Override
+    public ContextElement get(ContextKey key) {
+        return ContextHelpers.get(this, key);
+    }
+
+    @Override
+    public ContextKey getKey() {
+        return this.key;
+    }
+
+    @Override
+    public CoroutineContext minusKey(ContextKey key) {
+        return ContextHelpers.minusKey(this, key);
+    }
+
+    @Override
+    public CoroutineContext plus(CoroutineContext context) {
+        // The incoming context is passed first and this element second. Keep that order.
+        return ContextHelpers.plus(context, this);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * This abstract base declares no members; subclasses supply the whole FlowCollector behaviour.
+ */
+public abstract class AbstractDelegateBase implements FlowCollector {
+}

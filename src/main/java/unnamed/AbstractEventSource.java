@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Abstract base with no members; subclasses supply the whole Flow contract.
+ */
+public abstract class AbstractEventSource implements Flow {}

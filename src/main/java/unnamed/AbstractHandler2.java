@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members of its own; subclasses must implement FlowCollector.
+ */
+abstract public class AbstractHandler2 implements FlowCollector {
+}

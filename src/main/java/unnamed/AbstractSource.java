@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing to FlowCollector; subclasses supply all behavior.
+ */
+public abstract class AbstractSource implements FlowCollector {
+}

@@ -1,0 +1,408 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.view.Surface;
+
+import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped.Reason;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.firestore.core.Transaction;
+import com.google.firebase.firestore.core.TransactionRunner;
+import com.belsavik.justride.sdk.PurchaseUseCases;
+import com.belsavik.justride.sdk.jobs.Job;
+import com.belsavik.justride.sdk.jobs.JobResult;
+import com.belsavik.justride.sdk.models.purchase.ExternalPaymentRequest;
+import com.belsavik.justride.sdk.models.purchase.FinalisedOrder;
+import com.belsavik.justride.sdk.ui.features.ticket.custom_actions.TicketActionsFragment;
+import com.belsavik.justride.sdk.ui.features.ticket.custom_actions.TicketActionsListListener;
+import com.belsavik.justride.sdk.ui.features.universalticket.UniversalTicketActivity;
+import com.belsavik.justride.sdk.ui.features.universalticket.UniversalTicketActivityPresenter;
+import com.calvalio.droid.nearby.NearbyScreen;
+import com.calvalio.droid.shared.core.service.CppCallbackRef;
+import com.calvalio.droid.shared.data.TransitLib;
+import com.calvalio.droid.shared.livedata.LocationAvailableManager.LocationType;
+import com.calvalio.droid.shared.view_model.TransitLocationViewModel;
+
+import io.ably.lib.http.Http;
+import io.ably.lib.http.HttpScheduler;
+import io.ably.lib.rest.MessageEditsMixin;
+import io.ably.lib.types.Callback;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.ListIterator;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.json.JSONObject;
+
+/**
+ * Binds two captured values to whichever callback interface the caller needs. Each method casts
+ * first and second to the types that callback expects, so a pairing built for another method
+ * throws ClassCastException. The kind picks the variant where one method serves several uses.
+ */
+public final class ActionDispatcher5 implements u7a, if4, c52, Http.Execute, pm4, EventListener3, i5a, OnCompleteListener, dj9, l21, tf6, TicketActionsListListener, pw8, Job, bwa, TransitLib.YearInTransitURLCallback {
+    public final byte kind;
+    public final Object first;
+    public final Object second;
+
+    public ActionDispatcher5(Object first, Object second, byte kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public void a(LatLng latLng) {
+        NearbyScreen nearbyScreen = (NearbyScreen) this.first;
+        Context context = (Context) this.second;
+        nearbyScreen.y().b(context);
+    }
+
+    @Override
+    public void accept(Object obj) {
+        ((d27) obj).q(((hb3) this.first).a, ((hb3) this.first).b, (k17) this.second);
+    }
+
+    @Override
+    public void b(String str) {
+        TransitLib.registerForNotificationsAsync((Context) this.first, (CppCallbackRef) this.second, str);
+    }
+
+    @Override
+    public void c(sf6 value) {
+        ((pe4) this.first).invoke(kotlin.collections.a.k1((Iterable) this.second));
+    }
+
+    /**
+     * Runs only until q is set. Once true, it returns true with no further work.
+     */
+    @Override
+    public boolean d() {
+        no8 target = (no8) this.first;
+        be0 params = (be0) this.second;
+        boolean done = target.q;
+        if (!done) {
+            target.g();
+            // The new params.a is stored before use, so the next call starts from it. For example,
+            // if be0.a gives 100 and params.b is 50, f is checked against 150.
+            long start = params.a = be0.a(target.o, params.a);
+            // q becomes the negation of f's result, and that value is also returned.
+            return target.q = !target.f(target.n, start + params.b);
+        }
+        return done;
+    }
+
+    @Override
+    public Object execute_2() {
+        k90 holder = (k90) this.first;
+        switch (this.kind) {
+            case 22: {
+                Iterable ids = (Iterable) this.second;
+                fj9 eventStore = (fj9) holder.c;
+                eventStore.getClass();
+                // Skips the statement when there are no ids, so no DELETE runs with an empty list.
+                if (ids.iterator().hasNext()) {
+                    String sql = "DELETE FROM events WHERE _id in ".concat(fj9.y(ids));
+                    eventStore.b().compileStatement(sql).execute();
+                }
+                return null;
+            }
+            default:
+                // Each map entry is reported as its Integer value against its String key, with
+                // reason INVALID_PAYLOD.
+                for (Map.Entry entry : (Set<Map.Entry>) ((HashMap) this.second).entrySet()) {
+                    ((fj9) holder.i).n(((Integer) entry.getValue()).intValue(), Reason.INVALID_PAYLOD, (String) entry.getKey());
+                }
+                return null;
+        }
+    }
+
+    /**
+     * The incoming event is ignored. The captured first value is forwarded to the second listener
+     * and cast to mg4 for kind 6, otherwise to am9.
+     */
+    @Override
+    public void dispatch(y45 event) {
+        switch (this.kind) {
+            case 6:
+                ((EventListener3) this.second).dispatch((mg4) this.first);
+                return;
+            default:
+                ((EventListener3) this.second).dispatch((am9) this.first);
+                return;
+        }
+    }
+
+    @Override
+    public void onComplete(Task task) {
+        switch (this.kind) {
+            case 8: {
+                com.google.android.play.core.review.b reviewManager = (com.google.android.play.core.review.b) this.first;
+                Activity activity = (Activity) this.second;
+                // A failed review request is only recorded to Crashlytics and never rethrown. The
+                // review flow is launched only with a successful result.
+                if (task.isSuccessful()) {
+                    Task reviewFlow = reviewManager.a(activity, (ReviewInfo) task.getResult());
+                    reviewFlow.addOnFailureListener(new jw8((byte) 13));
+                    reviewFlow.addOnCompleteListener(new uw8(activity, (byte) 3));
+                } else {
+                    FirebaseCrashlytics.getInstance().recordException(new RuntimeException("Failed to prompt for review", task.getException()));
+                }
+                return;
+            }
+            case 17:
+                TransactionRunner.c((TransactionRunner) this.first, (Task) this.second, task);
+                return;
+            case 18:
+                TransactionRunner.a((TransactionRunner) this.first, (Transaction) this.second, task);
+                return;
+            default:
+                TransitLocationViewModel transitLocationViewModel = (TransitLocationViewModel) this.first;
+                TransitLib transitLib = transitLocationViewModel.transitLib;
+                kotlinx.coroutines.flow.l0 locationFlow = transitLocationViewModel.locationFlow;
+                MultiTypeHandler2 multiTypeHandler2 = (MultiTypeHandler2) this.second;
+                // Throws NullPointerException right away if the task is null.
+                task.getClass();
+                try {
+                    wm6 response = (wm6) ((Task<?>) task).getResult(ApiException.class);
+                    // Reports 0 only when both the response and response.a.b are present; anything
+                    // else reports 13.
+                    if (!(response == null || response.a.b == null)) {
+                        multiTypeHandler2.a(0);
+                        return;
+                    }
+                    multiTypeHandler2.a(13);
+                } catch (ApiException e) {
+                    int statusCode = e.getStatusCode();
+                    // Status 0 refreshes the location state and still reaches handleLocationError.
+                    if (statusCode != 0) {
+                        // 8502 refreshes the location state and returns without the error handler,
+                        // unless the location is Unavailable. Every other status goes straight to
+                        // handleLocationError.
+                        if (statusCode == 8502 && locationFlow.getValue() != LocationType.Unavailable) {
+                            transitLocationViewModel.c(true);
+                            transitLib.onLocationTypeChanged((LocationType) locationFlow.getValue());
+                            return;
+                        }
+                    } else {
+                        transitLocationViewModel.c(true);
+                        transitLib.onLocationTypeChanged((LocationType) locationFlow.getValue());
+                    }
+                    multiTypeHandler2.handleLocationError(e.getStatusCode(), e);
+                    return;
+                }
+                break;
+        }
+    }
+
+    @Override
+    public void onTicketActionListItemClicked(int i) {
+        TicketActionsFragment.y((TicketActionsFragment) this.first, (List) this.second, i);
+    }
+
+    @Override
+    public void onURLReceived(String str) {
+        JSONObject jSONObject = (JSONObject) this.first;
+        WebFlowDialogFragment webFlowDialogFragment = (WebFlowDialogFragment) this.second;
+        // A null URL closes the dialog instead of loading anything.
+        if (str != null) {
+            StringBuilder stringBuilder = new StringBuilder(str);
+            // Uses '&' when sna.W matches '?' in the URL, and '?' otherwise. The added parameters
+            // then either extend the query or start one.
+            if (sna.W(str, "?", false)) {
+                str = "&";
+            } else {
+                str = "?";
+            }
+            stringBuilder.append(str);
+            stringBuilder.append("amplitude_session_id=");
+            stringBuilder.append(ee.a().n);
+            String str2 = ee.a().g;
+            // The session id is always appended. The device id is added only when it is non-empty,
+            // and it is URL-encoded.
+            if (str2 != null && str2.length() != 0) {
+                stringBuilder.append("&amplitude_device_id=");
+                stringBuilder.append(ComposeInteropUtils.urlEncode(str2));
+            }
+            stringBuilder.append("&safe_area_inset=");
+            stringBuilder.append(ComposeInteropUtils.urlEncode(jSONObject.toString()));
+            // The built URL goes to the web view through post, so it is handled on that view's
+            // thread.
+            webFlowDialogFragment.getWebView().post(new TaskDispatcher(webFlowDialogFragment, stringBuilder, (byte) 19));
+            return;
+        }
+        webFlowDialogFragment.dismiss();
+    }
+
+    /**
+     * Returns only a descriptive tag string. Kind 12 stores the completer in the AtomicReference
+     * for later completion. Other kinds hand it to qt to be completed when the surface is
+     * provided.
+     */
+    @Override
+    public Object s(androidx.concurrent.futures.b completer) {
+        switch (this.kind) {
+            case 12:
+                lta request = (lta) this.first;
+                ((AtomicReference) this.second).set(completer);
+                StringBuilder sb = new StringBuilder("SurfaceRequest-surface-recreation(");
+                sb.append(request.hashCode());
+                sb.append(")");
+                return sb.toString();
+            default:
+                o6b surfaceImpl = (o6b) this.first;
+                Surface surface = (Surface) this.second;
+                String str = "TextureViewImpl";
+                am5.M(3, str);
+                surfaceImpl.h.a(surface, p43.a(), new qt(completer, (byte) 5));
+                StringBuilder sb2 = new StringBuilder("provideSurface[request=");
+                sb2.append(surfaceImpl.h);
+                sb2.append(" surface=");
+                sb2.append(surface);
+                sb2.append("]");
+                return sb2.toString();
+        }
+    }
+
+    @Override
+    public void subscribe(o7a emitter) {
+        PurchaseUseCases purchaseUseCases = (PurchaseUseCases) this.first;
+        ExternalPaymentRequest externalPaymentRequest = (ExternalPaymentRequest) this.second;
+        try {
+            purchaseUseCases.markPurchaseAsSuccessful(externalPaymentRequest.getBody().getRequestReference());
+            // Nothing is emitted to a disposed emitter. A failure from markPurchaseAsSuccessful
+            // goes to onError rather than being thrown.
+            if (!emitter.isDisposed()) {
+                emitter.onSuccess(Boolean.TRUE);
+            }
+        } catch (Exception e) {
+            if (!emitter.isDisposed()) {
+                emitter.onError(e);
+            }
+        }
+    }
+
+    @Override
+    public Object apply_2(Object obj) {
+        switch (this.kind) {
+            case 1:
+                BelsavikTicketService belsavikTicketService = (BelsavikTicketService) this.first;
+                FinalisedOrder finalisedOrder = (FinalisedOrder) this.second;
+                PurchaseUseCases purchaseUseCases = (PurchaseUseCases) obj;
+                belsavikTicketService.getClass();
+                MultiTaskHandler multiTaskHandler = new MultiTaskHandler(belsavikTicketService, finalisedOrder, purchaseUseCases, (byte) 16);
+                return en8.C(new io.reactivex.internal.operators.single.a(multiTaskHandler));
+            case 2:
+                return BelsavikTicketService.singleOnScheduler(new TaskRunnable2((List) this.first, (CallbackHolder2) this.second, (PurchaseUseCases) obj, (byte) 19));
+            case 9:
+                fj9 sqliteEventStore = (fj9) this.first;
+                String str = (String) this.second;
+                SQLiteDatabase sQLiteDatabase = (SQLiteDatabase) obj;
+                sqliteEventStore.getClass();
+                // The given statement runs first, then events with 16 or more attempts are counted
+                // and deleted.
+                sQLiteDatabase.compileStatement(str).execute();
+                // Counting happens before the delete below. Reversing the order would report
+                // nothing for the removed events.
+                Cursor rawQuery = sQLiteDatabase.rawQuery("SELECT COUNT(*), transport_name FROM events WHERE num_attempts >= 16 GROUP BY transport_name", null);
+                try {
+                    while (rawQuery.moveToNext()) {
+                        sqliteEventStore.n(rawQuery.getInt(0), Reason.MAX_RETRIES_REACHED, rawQuery.getString(1));
+                    }
+                } finally {
+                    // The cursor is closed even if reporting throws.
+                    rawQuery.close();
+                }
+                sQLiteDatabase.compileStatement("DELETE FROM events WHERE num_attempts >= 16").execute();
+                return null;
+            default:
+                fj9 sqliteEventStore2 = (fj9) this.first;
+                fa0 transportContext = (fa0) this.second;
+                SQLiteDatabase sQLiteDatabase2 = (SQLiteDatabase) obj;
+                c90 eventStoreConfig = sqliteEventStore2.d;
+                // Events with the context's own priority fill the batch first, up to
+                // eventStoreConfig.b.
+                ArrayList l = sqliteEventStore2.l(sQLiteDatabase2, transportContext, eventStoreConfig.b);
+                int length = Priority.values().length;
+                for (int i = 0; i < length; i++) {
+                    Priority priority = Priority.values()[i];
+                    if (priority != transportContext.c) {
+                        // Other priorities fill only the slots left, in enum order. For example,
+                        // with a limit of 200 and 150 already loaded, the next priority is asked
+                        // for 50. The loop stops once none are left.
+                        int size = eventStoreConfig.b - l.size();
+                        if (size <= 0) {
+                            break;
+                        }
+                        l.addAll(sqliteEventStore2.l(sQLiteDatabase2, transportContext.b(priority), size));
+                    }
+                }
+                HashMap hashMap = new HashMap();
+                // Builds a comma-separated id list, such as "event_id IN (4,7)" for ids 4 and 7.
+                StringBuilder sb = new StringBuilder("event_id IN (");
+                for (int i2 = 0; i2 < l.size(); i2++) {
+                    sb.append(((r90) l.get(i2)).a);
+                    if (i2 < l.size() - 1) {
+                        sb.append(',');
+                    }
+                }
+                sb.append(')');
+                Cursor query = sQLiteDatabase2.query("event_metadata", new String[]{"event_id", "name", "value"}, sb.toString(), null, null, null, null);
+                try {
+                    // Metadata rows are grouped into a set per event id. Duplicate name and value
+                    // pairs collapse only if ej9 defines equality.
+                    while (query.moveToNext()) {
+                        long j = query.getLong(0);
+                        Set set = (Set) hashMap.get(Long.valueOf(j));
+                        if (set == null) {
+                            set = new HashSet();
+                            hashMap.put(Long.valueOf(j), set);
+                        }
+                        set.add(new ej9(query.getString(1), query.getString(2)));
+                    }
+                } finally {
+                    query.close();
+                }
+                // Each event with metadata is replaced in place by a copy that carries those pairs
+                // and keeps its id and b. Order is preserved, and events without metadata are left
+                // untouched.
+                ListIterator listIterator = l.listIterator();
+                while (listIterator.hasNext()) {
+                    r90 storedEvent = (r90) listIterator.next();
+                    long j2 = storedEvent.a;
+                    Long valueOf = Long.valueOf(j2);
+                    if (hashMap.containsKey(valueOf)) {
+                        zl builder = storedEvent.c.c();
+                        for (ej9 metadata : (Set<ej9>) hashMap.get(valueOf)) {
+                            builder.b(metadata.a, metadata.b);
+                        }
+                        r90 stored = new r90(j2, storedEvent.b, builder.d());
+                        listIterator.set(stored);
+                    }
+                }
+                return l;
+        }
+    }
+
+    @Override
+    public void execute(HttpScheduler scheduler, Callback callback) {
+        MessageEditsMixin.b((MessageEditsMixin) this.first, (String) this.second, scheduler, callback);
+    }
+
+    @Override
+    public JobResult execute() {
+        return UniversalTicketActivity.D((UniversalTicketActivityPresenter) this.first, (String) this.second);
+    }
+}

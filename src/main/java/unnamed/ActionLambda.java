@@ -1,0 +1,94 @@
+package unnamed;
+
+import com.calvalio.droid.shared.model.cpp.UserAction;
+
+import kotlin.Unit;
+
+/**
+ * One class serves several callbacks, with kind selecting the behaviour. The two-argument
+ * constructor always uses kind 3.
+ */
+public final class ActionLambda implements Action1 {
+   public final byte kind;
+   public final MutableValue state;
+   public final Action1 onAction;
+
+   public ActionLambda(MutableValue state, Action1 onAction) {
+      this.kind = 3;
+      this.state = state;
+      this.onAction = onAction;
+   }
+
+   @Override
+   public Object invoke(Object value) {
+      byte kind = this.kind;
+      Unit unit = Unit.INSTANCE;
+      MutableValue state = this.state;
+      Action1 onAction = this.onAction;
+      Object result;
+      // Each branch casts value to the type it expects. A mismatch throws ClassCastException and
+      // null throws NullPointerException.
+      switch (kind) {
+         case 0: {
+            TextFieldValueHolder holder = (TextFieldValueHolder)value;
+            holder.getClass();
+            onAction.invoke(holder);
+            // Cases 0, 1 and 4 forward the value first and then clear state to false.
+            state.setValue(Boolean.FALSE);
+            result = unit;
+            break;
+         }
+         case 1: {
+            TextFieldValueHolder holder = (TextFieldValueHolder)value;
+            holder.getClass();
+            onAction.invoke(holder);
+            state.setValue(Boolean.FALSE);
+            result = unit;
+            break;
+         }
+         case 2: {
+            String text = (String)value;
+            text.getClass();
+            // state keeps the raw text. Only the copy sent with the action is escaped.
+            state.setValue(text);
+            // Escape the text so it stays a valid JSON string value
+            String escaped = text.replace("\\", "\\\\").replace("\"", "\\\"");
+            onAction.invoke(new UserAction("DebugGOBottomSheetDebugInfoTextFieldUpdate", BoolHashing.buildJsonString("{\"text\": \"", escaped, "\"}")));
+            result = unit;
+            break;
+         }
+         case 3: {
+            String text = (String)value;
+            text.getClass();
+            state.setValue(text);
+            onAction.invoke(text);
+            result = unit;
+            break;
+         }
+         case 4: {
+            UserAction action = (UserAction)value;
+            action.getClass();
+            onAction.invoke(action);
+            state.setValue(Boolean.FALSE);
+            result = unit;
+            break;
+         }
+         default: {
+            TextSpanHolder span = (TextSpanHolder)value;
+            span.getClass();
+            // Reports whether the laid-out text spans more than one line, then sets state to true.
+            onAction.invoke(span.layout.lineCount > 1);
+            state.setValue(Boolean.TRUE);
+            result = unit;
+         }
+      }
+
+      return result;
+   }
+
+   public ActionLambda(Action1 onAction, MutableValue state, byte kind) {
+      this.kind = kind;
+      this.onAction = onAction;
+      this.state = state;
+   }
+}

@@ -1,0 +1,91 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.calvalio.droid.router.PopToModel;
+import com.calvalio.droid.shared.activity.TransitActivity;
+import com.calvalio.droid.shared.model.cpp.BaseRouterItem;
+
+import java.util.List;
+
+/**
+ * One handler per activity. Kind 1 accepts router item arrays, and every other kind accepts a
+ * PopToModel.
+ */
+public final class ActivityWindowInsetsHandler implements InsetsApplyListener, ValueConsumer {
+    public final byte kind;
+    public final TransitActivity activity;
+
+    public ActivityWindowInsetsHandler(TransitActivity transitActivity, byte kind) {
+        this.kind = kind;
+        this.activity = transitActivity;
+    }
+
+    @Override
+    public void accept(Object obj) {
+        byte kind = this.kind;
+        TransitActivity transitActivity = this.activity;
+        switch (kind) {
+            case 1:
+                BaseRouterItem[] baseRouterItemArr = (BaseRouterItem[]) obj;
+                List list = TransitActivity.REQUIRED_PERMISSIONS;
+                // Fragment transactions cannot be committed once state is saved, so items are
+                // queued on the activity instead.
+                if (transitActivity.getSupportFragmentManager().isStateSaved()) {
+                    transitActivity.pendingRouterItems.add(baseRouterItemArr);
+                    return;
+                } else {
+                    transitActivity.presentRouterItems(baseRouterItemArr);
+                    return;
+                }
+            default:
+                PopToModel popToModel = (PopToModel) obj;
+                List list2 = TransitActivity.REQUIRED_PERMISSIONS;
+                if (transitActivity.getSupportFragmentManager().isStateSaved()) {
+                    transitActivity.pendingPopTo = popToModel;
+                    // A pending pop supersedes queued items, which are discarded. Only the latest
+                    // pop is kept.
+                    transitActivity.pendingRouterItems.clear();
+                    return;
+                } else {
+                    transitActivity.popBackTo(popToModel);
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
+        List list = TransitActivity.REQUIRED_PERMISSIONS;
+        EdgeBounds insets = windowInsetsCompat.impl.getInsets(519);
+        int i = insets.bottom;
+        TransitActivity transitActivity = this.activity;
+        // A zero bottom inset leaves go mode at its last value. A refresh runs only when the value
+        // actually changes.
+        if (i > 0) {
+            GoModeState goModeState = transitActivity.goModeViewModel.state;
+            if (goModeState.bottomInset != i) {
+                goModeState.bottomInset = i;
+                goModeState.refresh();
+            }
+        }
+        ViewGroup viewGroup = (FrameLayout) transitActivity.binding.contentFrame;
+        // The same insets are forwarded to every child of the content frame.
+        for (int i2 = 0; i2 < viewGroup.getChildCount(); i2++) {
+            InsetsDispatcher.dispatch(viewGroup.getChildAt(i2), windowInsetsCompat);
+        }
+        EdgeBounds insets2 = windowInsetsCompat.impl.getInsets(16);
+        // bottomView is sized to the bottom inset only when the type-16 insets have no left or
+        // right extent.
+        if (insets2.left == 0 && insets2.right == 0) {
+            int i3 = insets.bottom;
+            ((View) transitActivity.binding.bottomView).getLayoutParams().height = i3;
+            ((View) transitActivity.binding.bottomView).setVisibility(0);
+            ((View) transitActivity.binding.bottomView).requestLayout();
+        }
+        // The insets are returned unconsumed.
+        return windowInsetsCompat;
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.animation.ValueAnimator;
+import android.widget.FrameLayout;
+
+public final class AnimatedViewHolder extends androidx.recyclerview.widget.q {
+    public final FactoryRegistry binding;
+    public final boolean animateChanges;
+    public final Action1 onChange;
+    public ValueAnimator valueAnimator;
+
+    /**
+     * binding.root must be a FrameLayout. onChange is null-checked before any field is set, and
+     * valueAnimator starts null.
+     */
+    public AnimatedViewHolder(FactoryRegistry binding, boolean animateChanges, MultiCaseFunction onChange) {
+        super((FrameLayout) binding.root);
+        onChange.getClass();
+        this.binding = binding;
+        this.animateChanges = animateChanges;
+        this.onChange = onChange;
+    }
+}

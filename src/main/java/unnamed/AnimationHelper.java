@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.TextView;
+
+public abstract class AnimationHelper {
+  public static final AnimationSpec SCALE_SPRING_BOUNCE = new AnimationSpec((byte) 1);
+  public static final AnimationSpec FADE_IN_TIMING = new AnimationSpec((byte) 3);
+  public static final AnimationSpec FADE_IN_TEXT_TIMING = new AnimationSpec((byte) 2);
+
+  /**
+   * Both axes are set to startScale before the springs start, so the bounce always begins there. X
+   * and Y get identical settings and start back to back.
+   */
+  public static final void animateScaleBounce(View view, float startScale, float targetScale) {
+    view.setScaleX(startScale);
+    view.setScaleY(startScale);
+    mha springAnimation =
+        new mha(view, mha.q, targetScale);
+    springAnimation.m.b(220.0f);
+    springAnimation.m.a(EasingProvider.dampingRatio(220.0f, 16.0f));
+    mha springAnimation2 =
+        new mha(view, mha.r, targetScale);
+    springAnimation2.m.b(220.0f);
+    springAnimation2.m.a(EasingProvider.dampingRatio(220.0f, 16.0f));
+    springAnimation.h();
+    springAnimation2.h();
+  }
+
+  public static mha fadeInView(View target, float finalPosition) {
+    // The spring is returned without calling h(), unlike animateScaleBounce, so the caller decides
+    // when it runs.
+    mha spring = new mha(target, FADE_IN_TIMING, finalPosition);
+    spring.m.b(1500f);
+    spring.m.a(1f);
+    return spring;
+  }
+
+  public static mha fadeInTextView(TextView target, float finalPosition) {
+    mha spring = new mha(target, FADE_IN_TEXT_TIMING, finalPosition);
+    spring.m.b(1500f);
+    spring.m.a(1f);
+    return spring;
+  }
+}

@@ -1,0 +1,64 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.Unit;
+
+/**
+ * kind selects the branch. The first constructor always uses kind 2. Kinds 0 and 1 need a List
+ * payload; any other kind needs a SliderBounds payload.
+ */
+public final class AnimationLambda implements pe4 {
+    public final byte kind;
+    public final float scale;
+    public final Object payload;
+    public final int index;
+
+    public AnimationLambda(final float scale, final int index, final SliderBounds payload) {
+        this.kind = 2;
+        this.scale = scale;
+        this.payload = payload;
+        this.index = index;
+    }
+
+    public AnimationLambda(final List payload, final float scale, final int index, final byte kind) {
+        this.kind = kind;
+        this.payload = payload;
+        this.scale = scale;
+        this.index = index;
+    }
+
+    @Override
+    public final Object invoke(final Object o) {
+        switch (this.kind) {
+            case 0: {
+                final List list = (List) this.payload;
+                final LayerScope layerScope = (LayerScope) o;
+                // A null list is a no-op. Otherwise element 0 (element 1 for kind 1) is scaled by
+                // scale*index. For example, 0.5 * (2 * 3) = 3.
+                if (list != null) {
+                    ((fc9) layerScope).y(((Number) ((androidx.compose.animation.core.a) list.get(0)).e()).floatValue() * (this.scale * this.index));
+                }
+                return Unit.a;
+            }
+            case 1: {
+                final List list2 = (List) this.payload;
+                final LayerScope layerScope2 = (LayerScope) o;
+                if (list2 != null) {
+                    ((fc9) layerScope2).y(((Number) ((androidx.compose.animation.core.a) list2.get(1)).e()).floatValue() * (this.scale * this.index));
+                }
+                return Unit.a;
+            }
+            // Reports the progress range with scale coerced into the slider bounds, keeping index
+            // and bounds.
+            default: {
+                final SliderBounds sliderBounds = (SliderBounds) this.payload;
+                final InfoTag property = SemanticsKeys.progressRange;
+                final dx5[] properties = SemanticsModifiers.properties;
+                final dx5 rangeProperty = SemanticsModifiers.properties[1];
+                ((EventHandler) o).handle(property, new RangeValue(((Number) TransitComposeUtilsKt.coerceInComparableRange(this.scale, sliderBounds)).floatValue(), this.index, sliderBounds));
+                return Unit.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package unnamed
+
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.calvalio.droid.shared.model.cpp.royale.avatar_picker.EmojiUsername
+import com.calvalio.droid.shared.ui.EmojiUsernameView
+import com.calvalio.droid.shared.ui.EmojiView
+import com.calvalio.droid.shared.ui.view.TransitTextView
+import kotlin.jvm.internal.Ref
+
+/**
+ * Tag 0 handles a fade; every other tag handles the emoji-username swap.
+ */
+internal class AnimationListener(
+    val first: Any?,
+    val second: Any?,
+    val third: Any?,
+    val tag: Byte
+) : AnimationCallback {
+    override fun onProgress(v: Float, done: Boolean) {
+        when (tag) {
+            0.toByte() -> {
+                val ref = first as Ref.FloatRef
+                val fadeView = second as FadeView
+                val callback = third as ThunkSupplier
+
+                // A ref value of -1 stops the fade and runs the callback. Any other value resumes
+                // the animator, or does nothing if there is none.
+                if (ref.element == -1.0f) {
+                    fadeView.isRunning = false
+                    callback.invoke()
+                } else {
+                    fadeView.animator?.resume()
+                }
+            }
+            else -> {
+                val emojiUsernameView = first as EmojiUsernameView
+                val emojiUsername = second as EmojiUsername
+                val binding = third as EmojiUsernameBinding
+
+                // The state goes back to IDLE whenever a listener is set, whether or not done is
+                // true.
+                val stateListener = emojiUsernameView.stateListener
+                val oldBinding = emojiUsernameView.binding
+                if (stateListener != null) {
+                    (stateListener as AnimationStateListener).owner.animationState =
+                        EmojiUsernameView.AnimationState.IDLE
+                }
+
+                // Content, visibility and text size change only when done is false.
+                if (!done) {
+                    (oldBinding.emojiView as EmojiView).setEmoji(emojiUsername.emoji, emojiUsername.emojiVariant)
+                    emojiUsernameView.setLabels(
+                        LabelUtils.toText(emojiUsername.label),
+                        LabelUtils.toText(emojiUsername.secondaryLabel),
+                        LabelUtils.toText(emojiUsername.tertiaryLabel)
+                    )
+
+                    (binding.primaryText as TransitTextView).visibility = View.VISIBLE
+                    (binding.secondaryText as TransitTextView).visibility = View.VISIBLE
+
+                    emojiUsernameView.performHapticFeedback(3)
+
+                    // Text size comes from the first label if it is a TextView, otherwise from the
+                    // default style converted to pixels. Unit 0 in setTextSize means pixels.
+                    val firstChild = (oldBinding.labelContainer as LinearLayout).getChildAt(0) as? TextView
+                    val textSize = firstChild?.textSize ?: ColorSpecHelper.toPixels(
+                        f6b.c(TextStyleDefaults.a.g.a.b),
+                        ColorSpecHelper.metrics()
+                    )
+
+                    (oldBinding.primaryText as TransitTextView).setTextSize(0, textSize)
+                    (oldBinding.secondaryText as TransitTextView).setTextSize(0, textSize)
+
+                    (binding.primaryContainer as LinearLayout).visibility = View.GONE
+                    (binding.labelContainer as LinearLayout).visibility = View.GONE
+
+                    // Reads the new primary label aloud for accessibility services.
+                    emojiUsernameView.announceForAccessibility(
+                        LabelUtils.toText(emojiUsername.label)
+                    )
+                }
+            }
+        }
+    }
+}

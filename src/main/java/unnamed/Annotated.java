@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Exposes its Annotations through getAnnotations.
+ */
+public interface Annotated {
+    Annotations getAnnotations();
+}

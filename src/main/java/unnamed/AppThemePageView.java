@@ -1,0 +1,84 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.view.LayoutInflater;
+import android.view.animation.DecelerateInterpolator;
+import android.view.animation.LinearInterpolator;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calvalio.droid.R;
+
+public final class AppThemePageView extends FrameLayout {
+    public float shadowAlpha;
+    public final byte shadowStartAlpha;
+    public final byte shadowEndAlpha;
+    public Action1 onShadowAlphaChange;
+    public int shadowBuffer;
+    public RoyaleAdapter scrollHelper;
+    public final AppThemePageViewBinding pageViewHolder;
+
+    public AppThemePageView(Context context) {
+        super(context, null);
+        this.shadowStartAlpha = 52;
+        this.shadowEndAlpha = 44;
+        this.onShadowAlphaChange = new IndexedAction((byte) 5);
+        LayoutInflater.from(context).inflate(R.layout.app_theme_page_view, this);
+        int recyclerViewId = R.id.recyclerView;
+        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(this, recyclerViewId);
+        if (recyclerView == null) {
+            Logger4.fail("Missing required view with ID: ".concat(getResources().getResourceName(recyclerViewId)));
+            // If the recycler view is absent, construction never completes. Should fail return
+            // normally, throwing null raises NullPointerException.
+            throw null;
+        }
+        this.pageViewHolder = new AppThemePageViewBinding(this, recyclerView);
+        // Turning clipping off lets children draw into the padding and past the bounds, the space
+        // the shadow buffer reserves.
+        setClipToPadding(false);
+        setClipChildren(false);
+        Resources resources = context.getResources();
+        this.shadowBuffer = resources.getDimensionPixelSize(R.dimen.leaderboard_shadow_buffer);
+        recyclerView.addOnScrollListener(new PageScrollListener(this, (byte) 0));
+        // With no item animator, data changes redraw at once without change animations.
+        recyclerView.setItemAnimator(null);
+        // 3432 is 6 × 572, the per-item value handed to both the span lookup and the layout
+        // listener.
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(3432);
+        gridLayoutManager.S0 = new GridSpanSizeLookup(recyclerView, gridLayoutManager, 572, this);
+        recyclerView.setLayoutManager(gridLayoutManager);
+        recyclerView.getViewTreeObserver().addOnGlobalLayoutListener(new GridLayoutListener(recyclerView, gridLayoutManager, 572));
+        new LinearInterpolator();
+        new DecelerateInterpolator();
+        context.getResources().getDisplayMetrics();
+    }
+
+    public final Action1 getOnShadowAlphaChange() {
+        return this.onShadowAlphaChange;
+    }
+
+    public final float getShadowAlpha() {
+        return this.shadowAlpha;
+    }
+
+    public final int getShadowBuffer() {
+        return this.shadowBuffer;
+    }
+
+    public final void setOnShadowAlphaChange(Action1 callback) {
+        // Rejects a null callback with NullPointerException before replacing the current one.
+        callback.getClass();
+        this.onShadowAlphaChange = callback;
+    }
+
+    public final void setShadowAlpha(float f) {
+        this.shadowAlpha = f;
+    }
+
+    public final void setShadowBuffer(int i) {
+        this.shadowBuffer = i;
+    }
+}

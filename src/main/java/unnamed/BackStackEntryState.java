@@ -1,0 +1,104 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.Lifecycle$State;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Map;
+import java.util.Set;
+
+import kotlin.Pair;
+
+public final class BackStackEntryState {
+    public boolean savedStateRegistryAttached;
+    public final EntryInfo info;
+    public final Destination destination;
+    public final Bundle savedState;
+    public Lifecycle$State hostState;
+    public final EntryNavigator navigator;
+    public final String entryId;
+    public final Bundle arguments;
+    public final StateController savedStateController;
+    public final EntryLifecycle lifecycleRegistry;
+    public Lifecycle$State maxState;
+    public final SavedStateHolder viewModel;
+    public final LazyValue viewModelLazy;
+
+    /**
+     * All fields are copied from the entry info. `viewModel` is resolved eagerly here, while
+     * `viewModelLazy` is not evaluated until it is first read.
+     */
+    public BackStackEntryState(EntryInfo entryInfo) {
+        this.info = entryInfo;
+        this.destination = entryInfo.destination;
+        this.savedState = entryInfo.savedState;
+        this.hostState = entryInfo.hostState;
+        this.navigator = entryInfo.navigator;
+        this.entryId = entryInfo.entryId;
+        this.arguments = entryInfo.arguments;
+        SavedStateOwner savedStateOwner = new SavedStateOwner(entryInfo, new SwitchTask(entryInfo, (byte) 25));
+        this.savedStateController = new StateController(savedStateOwner);
+        LazyValue lazyHolder = kotlin.a.a(new ValueFactory((byte) 17));
+        this.lifecycleRegistry = new EntryLifecycle(entryInfo, true);
+        this.maxState = Lifecycle$State.INITIALIZED;
+        this.viewModel = (SavedStateHolder) lazyHolder.getValue();
+        this.viewModelLazy = kotlin.a.a(new ValueFactory((byte) 18));
+    }
+
+    public final Bundle saveState() {
+        Bundle bundle = this.savedState;
+        // With no saved state there is nothing to save, and null is returned.
+        if (bundle == null) {
+            return null;
+        }
+        Map map = kotlin.collections.b.k0();
+        Pair[] pairs;
+        if (map.isEmpty()) {
+            pairs = new Pair[0];
+        } else {
+            ArrayList list = new ArrayList<>(map.size());
+            for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
+                PairLists.addPair((String) entry.getKey(), entry.getValue(), list);
+            }
+            pairs = (Pair[]) list.toArray(new Pair[0]);
+        }
+        Bundle result = BundleUtils.bundleOf(Arrays.copyOf(pairs, pairs.length));
+        // Built from the map's pairs first, then overlaid with `savedState`, so saved keys win on
+        // conflict.
+        result.putAll(bundle);
+        return result;
+    }
+
+    public final void updateLifecycle() {
+        // The first call attaches the controller, registers the entry if a navigator exists, and
+        // restores from the arguments. The flag makes this happen only once.
+        if (!this.savedStateRegistryAttached) {
+            StateController stateController = this.savedStateController;
+            stateController.attach();
+            this.savedStateRegistryAttached = true;
+            if (this.navigator != null) {
+                EntryInfo entryInfo = this.info;
+                ThemeWrapper.register(entryInfo);
+            }
+            stateController.restore(this.arguments);
+        }
+        // The lifecycle is capped at the lower of the host state and the max state. For example,
+        // host RESUMED with max STARTED gives STARTED.
+        if (this.hostState.ordinal() < this.maxState.ordinal()) {
+            this.lifecycleRegistry.setState(this.hostState);
+        } else {
+            this.lifecycleRegistry.setState(this.maxState);
+        }
+    }
+
+    @Override
+    public final String toString() {
+        // Uses the simple name of EntryInfo, not of this class: "<name>(<entryId>)
+        // destination=<destination>".
+        String simpleName = ReflectionFactory.instance.classFor(EntryInfo.class).simpleName();
+        String suffix = "(" + this.entryId + ")";
+        return simpleName + suffix + " destination=" + this.destination;
+    }
+}

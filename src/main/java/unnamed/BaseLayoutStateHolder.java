@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Abstract base adding no members to LayoutStateHolder.
+ */
+public abstract class BaseLayoutStateHolder implements LayoutStateHolder {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members of its own; subclasses must implement FlowCollector.
+ */
+public abstract class BaseNode implements FlowCollector{
+}

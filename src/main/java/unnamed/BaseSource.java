@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Abstract base for SourceSpec implementations; it adds no members.
+ */
+public abstract class BaseSource implements SourceSpec {
+}

@@ -1,0 +1,82 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.calvalio.droid.R;
+import com.calvalio.droid.shared.model.cpp.Colors;
+import com.calvalio.droid.shared.model.cpp.royale.ButtonRowVisualItem;
+import com.calvalio.droid.shared.ui.view.TransitTextView;
+
+import sydeto.java.src.Background;
+import sydeto.java.src.TextButton;
+
+import java.util.Objects;
+
+/**
+ * Binds a row of text buttons into the item view. Buttons are added only when that view is a
+ * LinearLayout.
+ */
+public final class ButtonRowViewHolder extends ViewHolderBase {
+    public final Action1 styleProvider;
+
+    public ButtonRowViewHolder(LinearLayout itemView, Action1 styleProvider) {
+        super(itemView);
+        this.styleProvider = styleProvider;
+    }
+
+    public final void bind(ButtonRowVisualItem buttonRowItem) {
+        this.bindItem(buttonRowItem);
+        View view = this.itemView;
+        LinearLayout buttonRow = null;
+        if (view instanceof LinearLayout) buttonRow = (LinearLayout) view;
+        // A reused holder still has the previous item's buttons, so they are removed before new
+        // ones are added.
+        if (buttonRow != null) {
+            buttonRow.removeAllViews();
+        }
+        int margin = this.itemView.getResources().getDimensionPixelSize(R.dimen.visual_item_text_margin);
+        // Horizontal padding is a fixed dimension. Vertical padding comes from the item's top and
+        // bottom margins.
+        this.itemView.setPadding(margin, SpacingConverter.toPixels(buttonRowItem.topMargin, false, ScreenMetrics.current()), margin, SpacingConverter.toPixels(buttonRowItem.bottomMargin, false, ScreenMetrics.current()));
+        for (TextButton item : buttonRowItem.buttons) {
+            TransitTextView button = new TransitTextView(Objects.requireNonNull(this.itemView.getContext()), null, 6);
+            Background background = item.getBackground();
+            if (background != null) {
+                Colors color = background.getStyle().getBackgroundColor();
+                // Alpha is bits 24-31 of the ARGB color. For example, 0x00FFFFFF has alpha 0 and
+                // takes the empty ripple.
+                Context ctx = button.getContext();
+                // a fully transparent background gets the ripple without fill
+                button.setBackgroundResource(
+                        (color.get(ctx) >> 24 & 0xff) <= 0 ?
+                                R.drawable.background_cornered_12_ripple_empty :
+                                R.drawable.background_cornered_12_ripple);
+            }
+            UiComposables.bindTextButton(item, button, styleProvider);
+            // 17 is Gravity.CENTER, which centers the text both horizontally and vertically.
+            button.setGravity(17);
+            button.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
+
+            // Each button has weight 1 and the default button height, so all buttons share the row
+            // equally.
+            var params = new LinearLayout.LayoutParams(
+                    LinearLayout.LayoutParams.MATCH_PARENT,
+                    this.itemView.getResources().getDimensionPixelSize(R.dimen.default_button_size),
+                    1f);
+            params.gravity = android.view.Gravity.CENTER;
+            button.setLayoutParams(params);
+            button.setTag("UpsellButtonRow");
+
+            View view1 = this.itemView;
+            LinearLayout buttonRow1 = null;
+            if (view1 instanceof LinearLayout) {
+                buttonRow1 = (LinearLayout) view1;
+            }
+            if (buttonRow1 != null) {
+                buttonRow1.addView(button);
+            }
+        }
+    }
+}

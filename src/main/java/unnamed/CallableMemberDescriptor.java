@@ -1,0 +1,20 @@
+package unnamed;
+
+import kotlin.reflect.jvm.internal.impl.descriptors.Modality;
+
+/**
+ * A callable member with modality, visibility, and actual, external and suspend flags.
+ */
+public interface CallableMemberDescriptor extends StyleProvider, VisibilityOwner {
+    boolean isActual();
+
+    boolean isExternal();
+
+    boolean isSuspend();
+
+    Modality getModality();
+
+    @Override
+    MemberVisibility getVisibility();
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Type that joins CallableMember and Function0 and declares no members of its own.
+ */
+public interface CombinedAction extends CallableMember, Function0 {
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import kotlin.Unit;
+
+public final class ComposableLambdaAdapter implements BinaryInvoker {
+    public final float strokeWidth;
+    public final byte changedFlags;
+    public final Modifier3 style;
+    public final long seed;
+
+    public ComposableLambdaAdapter(Modifier3 style, float strokeWidth, long seed, int changedFlags) {
+        this.style = style;
+        this.strokeWidth = strokeWidth;
+        this.seed = seed;
+        this.changedFlags = (byte) changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        oy1 composer = (oy1) object;
+        ((Integer) object2).intValue();
+        // Bit 0 is always set before spreading. The second argument is only unboxed, so null fails
+        // here.
+        int i = ComposeUtils2.spreadBits(this.changedFlags | 1);
+        AppUtils2.scaledSpacer(this.style, this.strokeWidth, this.seed, composer, i);
+        return Unit.a;
+    }
+}

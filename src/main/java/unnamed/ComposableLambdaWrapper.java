@@ -1,0 +1,116 @@
+package unnamed;
+
+import sydeto.java.src.NearbyScheduleItineraryItem;
+
+import com.calvalio.droid.shared.ui.ServiceNameComposables;
+
+import kotlin.Unit;
+
+/**
+ * Kind is set only by which constructor runs: uk2 gives 0, ne4 gives 1,
+ * NearbyScheduleItineraryItem gives 2, k9a gives 3. The Object slots hold different types per
+ * kind, so the casts in invoke must match the constructor. obj2 is never used.
+ */
+public final class ComposableLambdaWrapper implements df4 {
+  public final byte kind;
+  public final Object first;
+  public final Object second;
+  public final int flags;
+  public final Object third;
+  public final Object fourth;
+  public final long timestamp;
+
+  /**
+   * The trailing int is not stored.
+   */
+  public ComposableLambdaWrapper(uk2 first, Long second, int flags, zk2 third, p97 fourth, long timestamp, int ignored) {
+    this.kind = 0;
+    this.first = first;
+    this.second = second;
+    this.flags = flags;
+    this.third = third;
+    this.fourth = fourth;
+    this.timestamp = timestamp;
+  }
+
+  @Override
+  public final Object invoke(Object obj, Object obj2) {
+    switch (this.kind) {
+      case 0:
+        uk2 content = (uk2) this.first;
+        Long l = (Long) this.second;
+        zk2 options = (zk2) this.third;
+        p97 modifier = (p97) this.fourth;
+        oy1 composer = (oy1) obj;
+        // Kind 0 uses a fixed constant through ll8.W instead of flags | 1, and passes flags
+        // unchanged as a separate argument.
+        int a = ll8.W(199681);
+        content.a(l, this.flags, options, modifier, this.timestamp, composer, a);
+        return Unit.INSTANCE;
+      case 1:
+        ne4 action = (ne4) this.first;
+        c97 c97 = (c97) this.second;
+        androidx.compose.animation.core.a animation = (androidx.compose.animation.core.a) this.third;
+        androidx.compose.runtime.internal.a body = (androidx.compose.runtime.internal.a) this.fourth;
+        oy1 composer2 = (oy1) obj;
+        // The lowest bit is forced on before ll8.W. For example, flags 6 becomes 7.
+        int a2 = ll8.W(this.flags | 1);
+        AnimationComposables.b(action, this.timestamp, c97, animation, body, composer2, a2);
+        return Unit.INSTANCE;
+      case 2:
+        NearbyScheduleItineraryItem nearbyScheduleItineraryItem = (NearbyScheduleItineraryItem) this.first;
+        // The slots are read back in the same crossed order the kind 2 constructor wrote them, so
+        // the modifiers reach the call as fourth, second, third.
+        p97 modifier32 = (p97) this.fourth;
+        p97 modifier33 = (p97) this.second;
+        p97 modifier34 = (p97) this.third;
+        oy1 composer3 = (oy1) obj;
+        int a3 = ll8.W(this.flags | 1);
+        NearbyScheduleComposables.NearbyScheduleItem(nearbyScheduleItineraryItem, this.timestamp, modifier32, modifier33, modifier34, composer3, a3);
+        return Unit.INSTANCE;
+      default:
+        k9a label = (k9a) this.first;
+        String str = (String) this.second;
+        ColorConstants colors = (ColorConstants) this.third;
+        p97 modifier35 = (p97) this.fourth;
+        oy1 composer4 = (oy1) obj;
+        int a4 = ll8.W(this.flags | 1);
+        ServiceNameComposables.drawLabel(label, str, this.timestamp, colors, modifier35, composer4, a4);
+        return Unit.INSTANCE;
+    }
+  }
+
+  public ComposableLambdaWrapper(ne4 first, long timestamp, c97 second, androidx.compose.animation.core.a third, androidx.compose.runtime.internal.a fourth, int flags) {
+    this.kind = 1;
+    this.first = first;
+    this.timestamp = timestamp;
+    this.second = second;
+    this.third = third;
+    this.fourth = fourth;
+    this.flags = flags;
+  }
+
+  public ComposableLambdaWrapper(k9a first, String second, long timestamp, ColorConstants third, p97 fourth, int flags) {
+    this.kind = 3;
+    this.first = first;
+    this.second = second;
+    this.timestamp = timestamp;
+    this.third = third;
+    this.fourth = fourth;
+    this.flags = flags;
+  }
+
+  /**
+   * These parameters are stored out of name order. invoke relies on exactly this mapping, so
+   * change both together.
+   */
+  public ComposableLambdaWrapper(NearbyScheduleItineraryItem first, long timestamp, p97 fourth, p97 second, p97 third, int flags) {
+    this.kind = 2;
+    this.first = first;
+    this.timestamp = timestamp;
+    this.fourth = fourth;
+    this.second = second;
+    this.third = third;
+    this.flags = flags;
+  }
+}

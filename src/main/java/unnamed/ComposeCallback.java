@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Adds no members to ComposeSlotBase.
+ */
+public interface ComposeCallback extends ComposeSlotBase {
+
+}

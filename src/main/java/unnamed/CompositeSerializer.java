@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members to BaseSerializer.
+ */
+public interface CompositeSerializer extends BaseSerializer {
+}

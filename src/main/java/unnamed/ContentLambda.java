@@ -1,0 +1,64 @@
+package unnamed;
+
+import kotlin.Unit;
+
+/**
+ * Column content that picks one of two material3 composables by mode. Mode values other than 0 and
+ * 1 compose nothing.
+ */
+public final class ContentLambda implements ComposeFunction4 {
+    public final Long selectedId;
+    public final long tintColor;
+    public final ComposableFunction onValueChange;
+    public final ComposableFunction onDismiss;
+    public final ShapeSpec shape;
+    public final RangeBounds colors;
+    public final FormatContext typography;
+    public final LimitsSpec elevation;
+    public final ButtonColors properties;
+    public final ModifierSpec modifier;
+
+    public ContentLambda(Long selectedId, long tintColor, ComposableFunction onValueChange, ComposableFunction onDismiss, ShapeSpec shape, RangeBounds colors, FormatContext typography, LimitsSpec elevation, ButtonColors properties, ModifierSpec modifier) {
+        this.selectedId = selectedId;
+        this.tintColor = tintColor;
+        this.onValueChange = onValueChange;
+        this.onDismiss = onDismiss;
+        this.shape = shape;
+        this.colors = colors;
+        this.typography = typography;
+        this.elevation = elevation;
+        this.properties = properties;
+        this.modifier = modifier;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object mode, Object composerValue, Object flags) {
+        ColumnScope columnScope = (ColumnScope) scope;
+        int restartEsgWidth = ((ModeValue) mode).value;
+        Composer composer = (Composer) composerValue;
+        ((Number) flags).intValue();
+        // The incoming flags are ignored. Both callees get 0, so they compare every argument
+        // themselves.
+        if (restartEsgWidth == 0) {
+            ComposerImpl composer2 = (ComposerImpl) composer;
+            // Each branch has its own group key, so changing mode replaces the content instead of
+            // reusing slots.
+            composer2.startReplaceGroup(1567031954);
+            ButtonColors properties = this.properties;
+            // Mode 0 uses tintColor and onDismiss but not modifier, and mode 1 does the reverse.
+            androidx.compose.material3.k.c(this.selectedId, this.tintColor, this.onValueChange, this.onDismiss, this.shape, this.colors, this.typography, this.elevation, properties, composer2, 0);
+            composer2.endGroup(false);
+        } else if (restartEsgWidth == 1) {
+            ComposerImpl composer2 = (ComposerImpl) composer;
+            composer2.startReplaceGroup(1567050592);
+            ModifierSpec modifier = this.modifier;
+            androidx.compose.material3.h.a(this.selectedId, this.onValueChange, this.shape, this.colors, this.typography, this.elevation, this.properties, modifier, composer2, 0);
+            composer2.endGroup(false);
+        } else {
+            ComposerImpl composer2 = (ComposerImpl) composer;
+            composer2.startReplaceGroup(1334373351);
+            composer2.endGroup(false);
+        }
+        return Unit.INSTANCE;
+    }
+}

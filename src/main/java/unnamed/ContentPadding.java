@@ -1,0 +1,69 @@
+package unnamed;
+
+import androidx.compose.ui.unit.LayoutDirection;
+
+final public class ContentPadding implements ContentPadding2 {
+    public final float start;
+    public final float top;
+    public final float end;
+    public final float bottom;
+
+    public ContentPadding(float start, float top, float end, float bottom) {
+        this.start = start;
+        this.top = top;
+        this.end = end;
+        this.bottom = bottom;
+
+        // The non-short-circuit & evaluates all four comparisons. A NaN value fails its comparison
+        // and reaches fail as well. The fields are already assigned at that point.
+        if ((start >= 0.0f) & (top >= 0.0f) & (end >= 0.0f) & (bottom >= 0.0f)) {
+            return;
+        }
+
+        ArgumentChecks.fail("Padding must be non-negative");
+    }
+    @Override
+    final public float calculateBottomPadding() {
+        return bottom;
+    }
+
+    /**
+     * Start and end swap in right-to-left layouts. For example, with start 8 and end 16, Rtl gives
+     * a start padding of 16.
+     */
+    @Override
+    final public float calculateStartPadding(LayoutDirection layoutDirection) {
+        return layoutDirection == LayoutDirection.Ltr ? start : end;
+    }
+
+    @Override
+    final public float calculateEndPadding(LayoutDirection layoutDirection) {
+        return layoutDirection == LayoutDirection.Ltr ? end : start;
+    }
+
+    @Override
+    final public float calculateTopPadding() {
+        return top;
+    }
+
+    @Override
+    final public boolean equals(Object other) {
+        if (!(other instanceof ContentPadding)) {
+            return false;
+        }
+        ContentPadding paddingValues = (ContentPadding) other;
+        return Dp.isEqualValue(this.start, paddingValues.start) && Dp.isEqualValue(this.top, paddingValues.top) && Dp.isEqualValue(this.end, paddingValues.end) && Dp.isEqualValue(this.bottom, paddingValues.bottom);
+    }
+
+    @Override
+    final public int hashCode() {
+        // Each field is folded in with multiplier 31, and bottom is added last.
+        int hash = ExceptionUtils.mixFloat(ExceptionUtils.mixFloat(Float.hashCode(this.start) * 31, this.top, 31), this.end, 31);
+        return Float.hashCode(this.bottom) + hash;
+    }
+
+    @Override
+    final public String toString() {
+        return HashCombiner.appendAll(HashCombiner2.startBuilder("PaddingValues(start=", Dp.toDisplayString(this.start), ", top=", Dp.toDisplayString(this.top), ", end="), Dp.toDisplayString(this.end), ", bottom=", Dp.toDisplayString(this.bottom), ")");
+    }
+}

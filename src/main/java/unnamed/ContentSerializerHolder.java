@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class ContentSerializerHolder {
+    /**
+     * Returns the shared generated serializer instance, so nothing is created per call.
+     */
+    public final KSerializer serializer() {
+      return ContentGeneratedSerializer.INSTANCE;
+   }
+}

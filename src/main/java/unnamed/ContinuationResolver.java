@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ContinuationResolver extends Resolvable {
+   /**
+    * Resolves using the caller's continuation. The result is returned untyped.
+    */
+   Object resolve(SuspendContinuation continuation);
+}

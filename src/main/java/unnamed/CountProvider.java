@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Implementations report a single count as an int.
+ */
+public interface CountProvider {
+    int getCount();
+}

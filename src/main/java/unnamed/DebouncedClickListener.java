@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.os.SystemClock;
+import android.view.View;
+
+/**
+ * Ignores clicks that follow the previous handled click within the given interval.
+ */
+public final class DebouncedClickListener implements View.OnClickListener {
+    /**
+     * The interval is narrowed to short, so only values up to 32767 keep their meaning. For
+     * example, 40000 becomes -25536.
+     */
+    public final short intervalMs;
+    public final Action1 action;
+    public long lastClickTime;
+
+    public DebouncedClickListener(final long intervalMs, final Action1 action) {
+        this.intervalMs = (short) intervalMs;
+        this.action = action;
+    }
+
+    @Override
+	public final void onClick(View v) {
+        v.getClass();
+        if (SystemClock.elapsedRealtime() - lastClickTime < intervalMs) {
+            return;
+        }
+        action.invoke(v);
+        // Stamped after the action runs, so the interval is counted from when the action finished.
+        this.lastClickTime = SystemClock.elapsedRealtime();
+	}
+}

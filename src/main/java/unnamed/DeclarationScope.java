@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Declares queries only; all behaviour comes from implementers, and it also extends KotlinType.
+ */
+public interface DeclarationScope extends KotlinType {
+
+    DeclarationKind getKind();
+
+    Collection getContributedFunctions(NodePath name, Action1 location);
+
+    List getSupertypes();
+
+    boolean isSubScopeOf(DeclarationScope other);
+
+    ResolvedType resolveType(NodePath name);
+
+    Object accept(DeclarationVisitor visitor);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Has no members of its own. All behaviour comes from ErrorResponseBase.
+ */
+public final class DefaultErrorResponse extends ErrorResponseBase {}

@@ -1,0 +1,137 @@
+package unnamed;
+
+import com.google.firebase.crashlytics.internal.concurrency.CrashlyticsWorkers;
+
+import io.ktor.http.Cookie;
+import io.ktor.http.CookieEncoding;
+
+import kotlin.KotlinNothingValueException;
+import kotlin.Pair;
+import kotlin.Unit;
+
+/**
+ * One supplier covers many defaults, chosen by classId.
+ */
+public final class DefaultProviderSupplier implements Function0 {
+    public final byte classId;
+
+    public DefaultProviderSupplier(byte classId) {
+        this.classId = classId;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch(this.classId) {
+            // Ids 0, 1, 3, 5, 7, 8, 11 and 12 report a missing local by name. The following `throw
+            // null` throws NullPointerException if missingLocal ever returns.
+            case 0: 
+                CompositionLocalsKt.missingLocal("LocalFocusManager");
+                throw null;
+            case 1: 
+                CompositionLocalsKt.missingLocal("LocalFontLoader");
+                throw null;
+            case 2: 
+                // Ids 2, 9, 10 and 16 have a null default.
+                return null;
+            case 3: 
+                CompositionLocalsKt.missingLocal("LocalHapticFeedback");
+                throw null;
+            case 4: 
+                // Id 4 has no default and always throws.
+                throw new IllegalStateException("No default glance id");
+            case 5: 
+                CompositionLocalsKt.missingLocal("LocalInputManager");
+                throw null;
+            case 6: 
+                ComposeUtils codec = Codecs.DEFAULT_CODEC;
+                return ColorScheme2.DEFAULT;
+            case 7: 
+                CompositionLocalsKt.missingLocal("LocalLayoutDirection");
+                throw null;
+            case 8: 
+                CompositionLocalsKt.missingLocal("LocalProvidableLocaleList");
+                throw null;
+            case 9: {
+                return null;
+            }
+            case 10: {
+                return null;
+            }
+            case 11: {
+                CompositionLocalsKt.missingLocal("LocalTextToolbar");
+                throw null;
+            }
+            case 12: {
+                CompositionLocalsKt.missingLocal("LocalUriHandler");
+                throw null;
+            }
+            case 13: {
+                // Id 13 reports the call, then throws, so it never yields a value.
+                Diagnostics.report("Unexpected call to default provider");
+                throw new KotlinNothingValueException();
+            }
+            case 14: {
+                // Id 14 returns 1f boxed as a Float.
+                return 1f;
+            }
+            case 15: {
+                return Unit.a;
+            }
+            case 16: {
+                return null;
+            }
+            case 17: {
+                return (IntercomDependency) io.intercom.android.sdk.c.a().y.get();
+            }
+            case 18: {
+                return io.intercom.android.sdk.c.a().b_2;
+            }
+            case 19: {
+                // Ids 19 to 21 pass their initial values to androidx.compose.runtime.k.g.
+                return androidx.compose.runtime.k.g(new Pair<>(Boolean.FALSE, "0"));
+            }
+            case 20: {
+                return androidx.compose.runtime.k.g(null);
+            }
+            case 21: {
+                return androidx.compose.runtime.k.g(Boolean.FALSE);
+            }
+            case 22: {
+                CookieCompanion cookieCompanion = Cookie.Companion;
+                CookieEncoding[] encodings = CookieEncoding.values();
+                // Throws NullPointerException if values() returned null.
+                encodings.getClass();
+                return new EnumSerializer("io.ktor.http.CookieEncoding", encodings);
+            }
+            case 23: {
+                CookieCompanion cookieCompanion = Cookie.Companion;
+                PropertyKeys keys = PropertyKeys.INSTANCE;
+                KSerializer serializer = Support.serializerFor(keys);
+                return new NamedSerializer(keys, serializer, ((byte)1));
+            }
+            case 24: {
+                return CrashlyticsWorkers.Companion.c();
+            }
+            case 25: {
+                return CrashlyticsWorkers.Companion.a();
+            }
+            case 26: {
+                return CrashlyticsWorkers.Companion.b();
+            }
+            case 27: {
+                return Unit.a;
+            }
+            case 28: {
+                ClassRegistry registry = ClassRegistries.DEFAULT;
+                ClassMetadata baseClass = registry.classOf(DateBasedUnit.class);
+                // The subclass array and the serializer array are matched by position, so their
+                // order must stay the same.
+                return new SealedSerializer("kotlinx.datetime.DateTimeUnit.DateBased", baseClass, new ClassMetadata[]{registry.classOf(PrimaryDateBasedUnit.class), registry.classOf(SecondaryDateBasedUnit.class)}, new KSerializer[]{PrimaryDateBasedUnitSerializer.INSTANCE, SecondaryDateBasedUnitSerializer.INSTANCE});
+            }
+            default: {
+                // Every id not listed above, including any above 28, lands here.
+                return androidx.compose.runtime.k.g(new DefaultStateValue(null, 0L, 7));
+            }
+        }
+    }
+}

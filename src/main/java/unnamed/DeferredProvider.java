@@ -1,0 +1,29 @@
+package unnamed;
+
+public final class DeferredProvider implements Provider2 {
+   public Provider2 delegate;
+
+   /**
+    * The delegate may be set only once; a second call goes to Failures.fail.
+    */
+   public static void setProviderOnce(DeferredProvider provider, Provider2 delegate) {
+      if (provider.delegate == null) {
+         provider.delegate = delegate;
+         return;
+      }
+
+      Failures.fail();
+   }
+
+   @Override
+   public Object get() {
+      // Calling get before a delegate is set goes to Failures.fail.
+      BaseProvider current = this.delegate;
+      if (current != null) {
+         return current.get();
+      }
+
+      Failures.fail();
+      return null;
+   }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+/**
+ * A coroutine scope whose completion can be awaited as a deferred result.
+ */
+public class DeferredWrapper extends AbstractCoroutineScope implements Deferred2 {
+    public DeferredWrapper(CoroutineContext context, boolean initParentJob, boolean active) {
+        super(context, initParentJob, active);
+    }
+
+    @Override
+    public final Object await(Continuation3 continuation) {
+        // Returned as is, so a suspension marker passes straight back to the caller.
+        Object result = awaitInternal(continuation);
+        CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        return result;
+    }
+
+    @Override
+    public final AwaitClause getOnAwait() {
+        return getOnAwaitInternal();
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Exposes one value; LazyStateValue recomputes its value on every read.
+ */
+public interface DerivedStateOwner {
+    Object getValue();
+}

@@ -1,0 +1,517 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.accessibility.AccessibilityManager;
+
+import androidx.work.impl.model.Dependency;
+import androidx.work.impl.model.DependencyDao_Impl;
+
+import com.google.firebase.firestore.model.MutableDocument;
+import com.google.firebase.firestore.pipeline.Field;
+import com.google.firebase.firestore.pipeline.evaluation.EvaluationContext;
+import com.calvalio.droid.shared.layer.DefaultActionablePlacemarkService;
+import com.calvalio.droid.shared.model.ResponseWrapper;
+import com.calvalio.droid.shared.model.cpp.UserAction;
+
+import sydeto.java.src.Accessibility;
+import sydeto.java.src.DebugInfoDownloadComponent;
+import sydeto.java.src.FavoriteItem;
+import sydeto.java.src.FloatingAnimatedImage;
+import sydeto.java.src.GOOnboarding;
+
+import io.intercom.android.sdk.conversation.ReactionInputView;
+import io.intercom.android.sdk.metrics.MetricTracker;
+import io.intercom.android.sdk.models.Part;
+import io.intercom.android.sdk.post.IntercomPostActivity;
+
+import java.io.IOException;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import kotlin.Unit;
+
+import okhttp3.internal.cache.DiskLruCache;
+
+/**
+ * Function object whose behaviour is chosen by tag. The types of receiver, argument and input all
+ * depend on the tag, and each branch casts them, so a mismatched pairing fails with
+ * ClassCastException.
+ */
+public final class DispatchingLambda4 implements ComposableFunction {
+    public final byte tag;
+    public final Object receiver;
+    public final Object argument;
+
+    /**
+     * Only target and state are kept; the flag and the three strings are ignored. The object
+     * always takes branch 12.
+     */
+    public DispatchingLambda4(boolean enabled, String title, String subtitle, String description, ActionTarget target, ActionState state) {
+        tag = 12;
+        receiver = target;
+        argument = state;
+    }
+
+    @Override
+    public final Object invoke(Object input) {
+        byte currentTag = tag;
+        String hint = null;
+        Object result = null;
+        // Any tag outside 0 to 28 falls through to the default branch, which builds a reaction
+        // view.
+        switch (currentTag) {
+            case 0:
+                {
+                    OverlayState state = (OverlayState) receiver;
+                    BrushSpec brush = (BrushSpec) argument;
+                    DrawScopeDelegate scope = (DrawScopeDelegate) (DrawScope) input;
+                    // Content is drawn first, so the rectangle below paints over it whenever
+                    // either state is true.
+                    scope.drawContent2();
+                    if ((Boolean) ((SnapshotMutableValue) state.visibleState).getValue() || (Boolean) ((SnapshotMutableValue) state.highlightedState).getValue()) {
+                        ContentDrawScope.drawRectDefault(scope, brush, 0L, 0L, 0.0F, null, 0, 126);
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 1:
+                {
+                    DeferredValue deferred = (DeferredValue) receiver;
+                    CompletableResult completable = (CompletableResult) argument;
+                    Throwable error = (Throwable) input;
+                    deferred.getClass();
+                    completable.getClass();
+                    // A null error means normal completion. Only then is getCompleted read.
+                    if (error != null) {
+                        // A cancellation goes to a separate call on the completable, not
+                        // completeExceptionally, so it stays distinct from ordinary failures.
+                        if (error instanceof CancellationException) {
+                            CancellationException cancellation = (CancellationException) error;
+                            ((kotlinx.coroutines.c) completable).x(cancellation);
+                        } else {
+                            ((CompletableResultImpl) completable).completeExceptionally(error);
+                        }
+                    } else {
+                        Object completed = deferred.getCompleted();
+                        ((CompletableResultImpl) completable).complete(completed);
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 2:
+                {
+                    androidx.concurrent.futures.b completer = (androidx.concurrent.futures.b) receiver;
+                    kotlinx.coroutines.c job = (CompletableResultImpl) argument;
+                    Throwable error = (Throwable) input;
+                    if (error != null) {
+                        if (error instanceof CancellationException) {
+                            // Cancellation, other failures and success each reach a different
+                            // completer call. Success passes the job's value.
+                            completer.c();
+                        } else {
+                            completer.d(error);
+                        }
+                    } else {
+                        completer.b(job.J());
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 3:
+                {
+                    DateSelection selection = (DateSelection) receiver;
+                    Locale locale = (Locale) argument;
+                    // The list needs at least five entries. Entries 0 and 1 are cast to Long and
+                    // may be null. Entries 2 to 4 must be non-null Integers, or getClass throws
+                    // NullPointerException.
+                    List values = (List) input;
+                    Long first = (Long) values.get(0);
+                    Long second = (Long) values.get(1);
+                    Object emptyRange = RangeBounds.EMPTY;
+                    Object startValue = values.get(2);
+                    startValue.getClass();
+                    int start = (Integer) startValue;
+                    Object endValue = values.get(3);
+                    endValue.getClass();
+                    int end = (Integer) endValue;
+                    RangeBounds range = new RangeBounds(start, end, 1);
+                    Object modeValue = values.get(4);
+                    modeValue.getClass();
+                    int mode = (Integer) modeValue;
+                    return new DateRangeState(first, second, range, mode, selection, locale);
+                }
+            case 4:
+                {
+                    DebugInfoDownloadComponent component = (DebugInfoDownloadComponent) receiver;
+                    ComposableFunction onAction = (ComposableFunction) argument;
+                    ((ScreenContext) input).getClass();
+                    UserAction tapAction = component.getDownloadButton().getTapAction();
+                    // With no tap action on the download button, the tap does nothing.
+                    if (tapAction != null) {
+                        onAction.invoke(tapAction);
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 5:
+                {
+                    LayerListener listener = (LayerListener) receiver;
+                    String url = (String) argument;
+                    // True reports success with a null error. False reports failure with a
+                    // RuntimeException naming the URL.
+                    if ((Boolean) input) {
+                        Boolean success = Boolean.TRUE;
+                        DefaultActionablePlacemarkService.streamState(listener, new ResponseWrapper(success, null));
+                    } else {
+                        Boolean success = Boolean.FALSE;
+                        String message = StringHelper.concat("OPEN_URL: Failed to open URL ", url);
+                        RuntimeException error = new RuntimeException(message);
+                        DefaultActionablePlacemarkService.streamState(listener, new ResponseWrapper(success, error));
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 6:
+                return DependencyDao_Impl.c((DependencyDao_Impl) receiver, (Dependency) argument, (DatabaseConnection) input);
+            case 7:
+                {
+                    DiskLruCache cache = (DiskLruCache) receiver;
+                    DiskLruCache.Editor editor = (DiskLruCache.Editor) argument;
+                    ((IOException) input).getClass();
+                    // The editor call runs while holding the cache's monitor. The IOException is
+                    // only checked for null.
+                    synchronized (cache) {
+                        editor.c();
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 8:
+                {
+                    ItemFilter filter = (ItemFilter) receiver;
+                    FilterMatch match = (FilterMatch) argument;
+                    // Yields match when the filter accepts the candidate, and null otherwise.
+                    return ((Boolean) filter.invoke((FilterCandidate) input)).booleanValue() ? match : result;
+                }
+            case 9:
+                {
+                    AccessibilityManager manager = (AccessibilityManager) receiver;
+                    MutableValue enabledState = (MutableValue) argument;
+                    ((DisposableEffectScope) input).getClass();
+                    AccessibilityStateListener listener = new AccessibilityStateListener(enabledState);
+                    // With a null manager no listener is registered. The manager is still passed
+                    // on to the dispose action as is.
+                    if (manager != null) {
+                        manager.addAccessibilityStateChangeListener(listener);
+                    }
+                    return new DisposeAction(manager, listener, (byte) 3);
+                }
+            case 10:
+                {
+                    MutableIntValue index = (MutableIntValue) receiver;
+                    DerivedStateOwner items = (DerivedStateOwner) argument;
+                    ((Long) input).getClass();
+                    SnapshotMutableIntValue indexState = (SnapshotMutableIntValue) index;
+                    // Advances the index and wraps to 0 after the last item. For example, size 3
+                    // and index 2 gives 0. An empty list makes the modulo throw
+                    // ArithmeticException.
+                    indexState.setIntValue((indexState.getIntValue() + 1) % ((AbstractItemList) (ItemList) items.getValue()).size());
+                    return Unit.INSTANCE;
+                }
+            case 11:
+                {
+                    DisposableOwner owner = (DisposableOwner) receiver;
+                    Disposable disposable = (Disposable) argument;
+                    Throwable error = (Throwable) input;
+                    // The disposable is removed whether or not the error is null.
+                    owner.disposables.remove(disposable);
+                    return Unit.INSTANCE;
+                }
+            case 12:
+                {
+                    ActionTarget target = (ActionTarget) receiver;
+                    ActionState state = (ActionState) argument;
+                    EventHandler semantics = (EventHandler) input;
+                    SemanticsModifiers.setRole(semantics, 6);
+                    SemanticsModifiers.setClickAction(semantics, new ActionCallback(target, state));
+                    return Unit.INSTANCE;
+                }
+            case 13:
+                {
+                    View view = (View) receiver;
+                    ValueSupplier supplier = (ValueSupplier) argument;
+                    DisposableEffectScope scope = (DisposableEffectScope) input;
+                    ViewStateObserver observer = new ViewStateObserver(view, supplier);
+                    return new DisposeCallback(observer, (byte) 8);
+                }
+            case 14:
+                {
+                    AnimatedViewHolder holder = (AnimatedViewHolder) receiver;
+                    FavoriteItem favorite = (FavoriteItem) argument;
+                    ((View) input).getClass();
+                    holder.onFavoriteSelected.invoke(favorite);
+                    return Unit.INSTANCE;
+                }
+            case 15:
+                return Field.a((Field) receiver, (EvaluationContext) argument, (MutableDocument) input);
+            case 16:
+                {
+                    FloatingAnimatedImage image = (FloatingAnimatedImage) receiver;
+                    DensityScope density = (DensityScope) argument;
+                    ((DensityScope) input).getClass();
+                    // Example of the packing below: x = 3 and y = -1 give 0x00000003FFFFFFFF.
+                    // Masking y to 32 bits stops its sign bits from overwriting x.
+                    int x = DimensionUtils.toPx(image.getXOffset(), density);
+                    // x goes into the high 32 bits, y into the low 32 bits
+                    long packedValue = DimensionUtils.toPx(image.getYOffset(), density) & 0xffffffffL | (long) x << 32;
+                    return new PackedOffset(packedValue);
+                }
+            case 17:
+                {
+                    InteractionEmitter emitter = (InteractionEmitter) receiver;
+                    InteractionEvent interaction = (InteractionEvent) argument;
+                    // The error is not examined. The interaction is emitted in every case.
+                    Throwable error = (Throwable) input;
+                    ((InteractionEmitterImpl) emitter).emit(interaction);
+                    return Unit.INSTANCE;
+                }
+            case 18:
+                {
+                    FontResolver resolver = (FontResolver) receiver;
+                    TypefaceRequest request = (TypefaceRequest) argument;
+                    ComposableFunction onAsyncResult = (ComposableFunction) input;
+                    // The adapter gets the first attempt. The platform lookup below runs only when
+                    // it returns null.
+                    TypefaceResult typefaceResult = resolver.adapter.resolve(request, resolver.loader, onAsyncResult, resolver.onResolved);
+                    if (typefaceResult == null) {
+                        FontLoader fontLoader = (FontLoader) resolver.platformHolder.typefaceLoader;
+                        FontFamilies fontFamily = request.fontFamily;
+                        int fontStyle = request.fontStyle;
+                        FontWeightSpec fontWeight = request.fontWeight;
+                        lookup: {
+                            Typeface typeface;
+                            // A null or default family uses the platform default for the weight
+                            // and style. A generic family is created by name, and a loaded family
+                            // reuses its held typeface. Any other kind leaves the result null.
+                            if (fontFamily != null && !(fontFamily instanceof DefaultFontFamily)) {
+                                if (fontFamily instanceof GenericFontFamily) {
+                                    typeface = fontLoader.createNamed((GenericFontFamily) fontFamily, fontWeight, fontStyle);
+                                } else {
+                                    if (!(fontFamily instanceof LoadedFontFamily)) {
+                                        typefaceResult = null;
+                                        break lookup;
+                                    }
+                                    typeface = (Typeface) ((LoadedFontFamily) fontFamily).typefaceHolder.typeface;
+                                }
+                            } else {
+                                typeface = fontLoader.createDefault(fontWeight, fontStyle);
+                            }
+                            typefaceResult = new ValueHolder2(typeface, true);
+                        }
+                        if (typefaceResult == null) {
+                            // If fail returns, the branch yields null.
+                            Checks.fail("Could not load font");
+                            return result;
+                        }
+                    }
+                    result = typefaceResult;
+                    return result;
+                }
+            case 19:
+                {
+                    ValueSupplier onClick = (ValueSupplier) receiver;
+                    Accessibility accessibility = (Accessibility) argument;
+                    EventHandler semantics = (EventHandler) input;
+                    semantics.getClass();
+                    // Without onClick no click action is set. The label is the accessibility hint,
+                    // or null when accessibility is null.
+                    if (onClick != null) {
+                        if (accessibility != null) {
+                            hint = accessibility.getHint();
+                            result = hint;
+                        }
+                        ActionLambda3 action = new ActionLambda3(onClick, (byte) 7);
+                        KPropertyGetter[] properties = SemanticsModifiers.delegatedProperties;
+                        semantics.set(SemanticsKeys.clickAction, new LabeledAction(hint, action));
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 20:
+                {
+                    GOOnboarding onboarding = (GOOnboarding) receiver;
+                    DerivedStateOwner highlighted = (MutableValue) argument;
+                    EventHandler semantics = (EventHandler) input;
+                    semantics.getClass();
+                    SemanticsModifiers.setContentDescription(semantics, onboarding.getDescriptionLabel().getText());
+                    // Heading and traversal-group flags are set only while highlighted. The
+                    // description is set in every case.
+                    if ((Boolean) highlighted.getValue()) {
+                        SemanticsModifiers.setHeading(semantics, true);
+                        SemanticsModifiers.setTraversalGroup(semantics, true);
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 21:
+                {
+                    AtomicBoolean sent = (AtomicBoolean) receiver;
+                    Sink sink = (kotlinx.coroutines.channels.a) argument;
+                    Unit unit = Unit.INSTANCE;
+                    // The compare-and-set sends at most once for all calls sharing this
+                    // AtomicBoolean, even when they run concurrently.
+                    if (sent.compareAndSet(false, true)) {
+                        sink.trySend(unit);
+                    }
+                    return unit;
+                }
+            case 22:
+                {
+                    HandlerDispatcher dispatcher = (HandlerDispatcher) receiver;
+                    SwitchRunnable switchRunnable = (SwitchRunnable) argument;
+                    Throwable error = (Throwable) input;
+                    // Removes the pending runnable from the handler whether or not an error
+                    // occurred.
+                    dispatcher.handler.removeCallbacks(switchRunnable);
+                    return Unit.INSTANCE;
+                }
+            case 23:
+                {
+                    DerivedStateOwner state = (DerivedStateOwner) receiver;
+                    ComposableFunction onItemClick = (ComposableFunction) argument;
+                    ItemsBuilder builder = (ItemsBuilder) input;
+                    builder.getClass();
+                    PathWrapper value = (PathWrapper) state.getValue();
+                    // Pending or unavailable shows a placeholder. A message shows one item. An
+                    // empty list shows the empty content. Otherwise a header is followed by one
+                    // item per entry.
+                    if (!EqualityUtils.areEqual(value, PathPending.INSTANCE) && !EqualityUtils.areEqual(value, PathUnavailable.INSTANCE)) {
+                        if (value instanceof PathMessage) {
+                            PathMessage message = (PathMessage) value;
+                            StateContentLambda content = new StateContentLambda(message, (byte) 10);
+                            ItemsBuilder.itemDefault(builder, null, new androidx.compose.runtime.internal.a(-2086280874, content, true), 3);
+                        } else {
+                            if (!(value instanceof PathList)) {
+                                // A variant outside the handled ones calls unexpectedBranch. If
+                                // that returns, the branch yields null.
+                                ErrorUtil.unexpectedBranch();
+                                return result;
+                            }
+                            PathList pathList = (PathList) value;
+                            List items = pathList.items;
+                            if (items.isEmpty()) {
+                                ItemsBuilder.itemDefault(builder, null, LazyListContent.emptyContent, 3);
+                            } else {
+                                StateContentLambda header = new StateContentLambda(pathList, (byte) 11);
+                                ItemsBuilder.itemDefault(builder, null, new androidx.compose.runtime.internal.a(-464708772, header, true), 3);
+                                int size = items.size();
+                                ContentTypeLambda contentType = new ContentTypeLambda(items, (byte) 2);
+                                ItemContentLambda itemContent = new ItemContentLambda(items, onItemClick, (byte) 1);
+                                builder.items(size, null, contentType, new androidx.compose.runtime.internal.a(2039820996, itemContent, true));
+                            }
+                        }
+                    } else {
+                        ItemsBuilder.itemDefault(builder, null, LazyListContent.placeholder, 3);
+                    }
+                    result = Unit.INSTANCE;
+                    return result;
+                }
+            case 24:
+                {
+                    TextFlow flow = (TextFlow) receiver;
+                    MutableValue textState = (MutableValue) argument;
+                    String text = (String) input;
+                    text.getClass();
+                    // A null text throws at getClass before either update. Otherwise the local
+                    // state is set before the flow.
+                    textState.setValue(text);
+                    kotlinx.coroutines.flow.l0 stateFlow = (kotlinx.coroutines.flow.l0) flow;
+                    stateFlow.getClass();
+                    stateFlow.m(null, text);
+                    return Unit.INSTANCE;
+                }
+            case 25:
+                {
+                    OutlineShape shape = (OutlineShape) receiver;
+                    ValueSupplier colorSupplier = (ValueSupplier) argument;
+                    ContentDrawScope drawWithContent = (ContentDrawScope) input;
+                    drawWithContent.getClass();
+                    DrawingUtils.drawOutline(drawWithContent, shape.createOutline(drawWithContent.getDrawSize(), drawWithContent.getLayoutDirection(), drawWithContent), ((TextFieldTint) colorSupplier.invoke()).value);
+                    return Unit.INSTANCE;
+                }
+            case 26:
+                {
+                    GraphicsPath path = (GraphicsPath) receiver;
+                    androidx.compose.material3.p node = (androidx.compose.material3.p) argument;
+                    DrawScopeDelegate drawScopeDelegate = (DrawScopeDelegate) (DrawScope) input;
+                    // Content is drawn first and the path on top, in the animatable's current
+                    // color.
+                    drawScopeDelegate.drawContent2();
+                    androidx.compose.animation.core.a animatable = node.Z;
+                    animatable.getClass();
+                    long color = ((TextFieldTint) animatable.e()).value;
+                    ContentDrawScope.drawPathDefault(drawScopeDelegate, path, new SolidColorBrush(color), 0.0F, null, 60);
+                    return Unit.INSTANCE;
+                }
+            case 27:
+                {
+                    androidx.compose.animation.core.c animation = (androidx.compose.animation.core.c) receiver;
+                    AnimationObserver observer = (AnimationObserver) argument;
+                    DisposableEffectScope scope = (DisposableEffectScope) input;
+                    // The same animation and observer go to the dispose action returned below.
+                    animation.a.b(observer);
+                    MutableValue runningState = animation.b;
+                    Boolean running = Boolean.TRUE;
+                    ((SnapshotMutableValue) runningState).setValue(running);
+                    return new DisposeAction(animation, observer, (byte) 6);
+                }
+            case 28:
+                {
+                    ItemSource source = (ItemSource) receiver;
+                    ComposableFunction onItemClick = (ComposableFunction) argument;
+                    ItemsBuilder builder = (ItemsBuilder) input;
+                    builder.getClass();
+                    int size = ((ListItemSource) source).items.size();
+                    IndexedContentLambda content = new IndexedContentLambda(source, onItemClick, (byte) 1);
+                    // The item count is read once here. Later changes to the list need a rebuild.
+                    ItemsBuilder.itemsDefault(builder, size, new androidx.compose.runtime.internal.a(1308683973, content, true));
+                    return Unit.INSTANCE;
+                }
+            default:
+                {
+                    Part part = (Part) receiver;
+                    IntercomPostActivity activity = (IntercomPostActivity) argument;
+                    Context context = (Context) input;
+                    context.getClass();
+                    ReactionInputView view = new ReactionInputView(context, null);
+                    // Full parent width (-1, MATCH_PARENT) and content height (-2, WRAP_CONTENT).
+                    view.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+                    MetricTracker.ReactionLocation location = MetricTracker.ReactionLocation.IN_APP;
+                    String id = part.getId();
+                    int activityConstant = IntercomPostActivity.e;
+                    String postId = activity.x();
+                    ReactionService reactionService = activity.y().j.b();
+                    MetricTracker tracker = activity.y().h();
+                    PostReactionListener listener = new PostReactionListener(location, id, postId, reactionService, tracker);
+                    view.d(part.getReactionReply(), listener);
+                    return view;
+                }
+        }
+    }
+
+    /**
+     * General constructor. The caller must pair the tag with receiver and argument types matching
+     * that branch.
+     */
+    public DispatchingLambda4(Object receiver, Object argument, byte tag) {
+        this.tag = tag;
+        this.receiver = receiver;
+        this.argument = argument;
+    }
+
+    /**
+     * The service is not kept. Only the listener and URL are stored, for branch 5.
+     */
+    public DispatchingLambda4(DefaultActionablePlacemarkService service, LayerListener listener, String url) {
+        tag = 5;
+        receiver = listener;
+        argument = url;
+    }
+}

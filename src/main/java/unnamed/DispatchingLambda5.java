@@ -1,0 +1,625 @@
+package unnamed;
+
+import android.view.Choreographer;
+import android.view.KeyEvent;
+import android.view.inputmethod.InputConnection;
+
+import androidx.compose.foundation.text.HandleState;
+
+import sydeto.java.src.AvatarHeaderComponent;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.collections.builders.ListBuilder;
+import kotlin.reflect.jvm.internal.impl.load.java.structure.LightClassOriginKind;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader$Kind;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$EnumEntry;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+
+/**
+ * Packs many small callbacks into one class. `kind` picks the branch in invoke, and target and
+ * continuation hold whatever types that branch casts them to. As an OkHttp Callback it resumes
+ * continuation with the call's outcome.
+ */
+public final class DispatchingLambda5 implements Action1, Callback
+{
+    /**
+     * Cases 0 to 28 are handled explicitly, and any other value falls to the default branch.
+     */
+    public final byte kind;
+    public final Object target;
+    public final Object continuation;
+
+    /**
+     * Always uses kind 18, the key-confirm branch. The flag argument is ignored.
+     */
+    public DispatchingLambda5(Action0 target, boolean flag, MutableValue continuation) {
+        this.kind = (byte) 18;
+        this.target = target;
+        this.continuation = continuation;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        final byte kind = this.kind;
+        // handled is read only by case 10, i is the loop counter for cases 1 and 2, and result
+        // stays null when a lookup finds nothing.
+        boolean handled = true;
+        int i = 0;
+        Object result = null;
+        switch (kind) {
+            // arg is an index into the list in continuation, and the function receives both the
+            // index and that element. An out-of-range index throws from List.get.
+            default: {
+                final int index = ((Number) arg).intValue();
+                return ((IndexedContentFunction) this.target).invoke(index, ((List) this.continuation).get(index));
+            }
+            // Cancellation handler. It clears session.h only if it still refers to this capture,
+            // so a newer capture stored there in the meantime is kept.
+            case 28: {
+                final Throwable cause = (Throwable) arg;
+                final PendingCapture capture = (PendingCapture) this.target;
+                final androidx.camera.camera2.impl.d session = (androidx.camera.camera2.impl.d) this.continuation;
+                if (ObjectUtils.areEqual(capture, session.h)) {
+                    session.h = null;
+                }
+                return Unit.INSTANCE;
+            }
+            // Resolves a class request. It tries a Kotlin binary class first, located through the
+            // request's Java class when present and otherwise by class key, and then falls back to
+            // a lazy Java class. It returns null when neither resolves.
+            case 27: {
+                final LazyClassScope scope = (LazyClassScope) this.target;
+                final MultiRoleHolder holder = (MultiRoleHolder) this.continuation;
+                final ClassRequest request = (ClassRequest) arg;
+                // getClass() here acts as a null check: a null request throws at this point.
+                request.getClass();
+                final PackageOwner owner = scope.owner;
+                final NodePath packagePath = owner.packagePath;
+                final ErrorNameUtil name = request.name;
+                final ClassKey classKey = new ClassKey(packagePath, name);
+                final QualifiedName packageName = packagePath.path;
+                kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.a javaClass = request.javaClass;
+                final ResolverComponents components = (ResolverComponents) holder.first;
+                ValueHolder found;
+                if (javaClass != null) {
+                    final KotlinClassFinder finder = components.kotlinClassFinder;
+                    scope.metadataVersion().getClass();
+                    final NodePath classPath = javaClass.d();
+                    if (classPath != null) {
+                        final String className = classPath.path.text;
+                        if (className != null) {
+                            final ClassLoader classLoader = (ClassLoader) finder.classLoader;
+                            Class loaded = null;
+                            try {
+                                // Passing false loads the class without running its static
+                                // initializers. A missing class gives null instead of an
+                                // exception.
+                                loaded = Class.forName(className, false, classLoader);
+                            } catch (ClassNotFoundException ignored) {}
+                            if (loaded != null) {
+                                final KotlinClassFile file = BinaryClasses.load(loaded);
+                                if (file != null) {
+                                    found = new ValueHolder(file);
+                                } else {
+                                    found = null;
+                                }
+                            } else {
+                                found = null;
+                            }
+                        } else {
+                            found = null;
+                        }
+                    } else {
+                        found = null;
+                    }
+                } else {
+                    found = components.kotlinClassFinder.findKotlinClass(classKey, scope.metadataVersion());
+                }
+                KotlinClassFile classFile;
+                if (found != null) {
+                    classFile = (KotlinClassFile) found.value;
+                } else {
+                    classFile = null;
+                }
+                ClassKey fileKey;
+                if (classFile != null) {
+                    fileKey = ClassIds.of(classFile.classObject);
+                } else {
+                    fileKey = null;
+                }
+                // A binary whose key is nested or local leaves result null. Only top-level classes
+                // are built here.
+                if (fileKey == null || !fileKey.isNested() && !fileKey.isLocal) {
+                    LookupResult lookup = NotFound.INSTANCE;
+                    if (classFile != null) {
+                        // Only a CLASS-kind header is deserialized. Any other kind counts as
+                        // synthetic, which returns null and skips the Java fallback.
+                        if (classFile.header.kind == KotlinClassHeader$Kind.CLASS) {
+                            final DeserializedResolver resolver = ((ResolverComponents) scope.context.first).deserializedResolver;
+                            final ClassData data = resolver.readClassData(classFile);
+                            ClassDescriptorStub descriptor;
+                            if (data == null) {
+                                descriptor = null;
+                            } else {
+                                descriptor = resolver.components().classDeserializer.deserialize(ClassIds.of(classFile.classObject), data);
+                            }
+                            if (descriptor != null) {
+                                lookup = new Found(descriptor);
+                            }
+                        } else {
+                            lookup = SyntheticResult.INSTANCE;
+                        }
+                    }
+                    // Found returns its descriptor, SyntheticResult returns null, and NotFound
+                    // goes on to the Java-class route below.
+                    if (lookup instanceof Found) {
+                        result = ((Found) lookup).descriptor;
+                    } else if (!(lookup instanceof SyntheticResult)) {
+                        if (lookup instanceof NotFound) {
+                            if (javaClass == null) {
+                                final ValueHolder classFinder = components.classFinder;
+                                // Builds the binary name by turning nested segments into '$'. For
+                                // example, package a.b with relative path Outer.Inner gives
+                                // "a.b.Outer$Inner", and a root package adds no prefix.
+                                String className = StringUtils3.replaceChar(classKey.relativePath.path.text, '.', '$');
+                                if (!packageName.isRoot()) {
+                                    className = packageName.text + "." + className;
+                                }
+                                final ClassLoader classLoader = (ClassLoader) classFinder.value;
+                                Class loaded = null;
+                                try {
+                                    loaded = Class.forName(className, false, classLoader);
+                                } catch (ClassNotFoundException ignored) {}
+                                if (loaded != null) {
+                                    javaClass = new kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.a(loaded);
+                                } else {
+                                    javaClass = null;
+                                }
+                            }
+                            if (LightClassOriginKind.BINARY == null) {
+                                final StringBuilder builder = new StringBuilder("Couldn't find kotlin binary class for light class created by kotlin binary file\nJavaClass: ")
+                                        .append(javaClass).append("\nClassId: ").append(classKey)
+                                        .append("\nfindKotlinClass(JavaClass) = ");
+                                final KotlinClassFinder finder = components.kotlinClassFinder;
+                                final MetadataVersion version = scope.metadataVersion();
+                                javaClass.getClass();
+                                version.getClass();
+                                final NodePath classPath = javaClass.d();
+                                ValueHolder binaryClass;
+                                if (classPath != null) {
+                                    final String className = classPath.path.text;
+                                    if (className != null) {
+                                        final ClassLoader classLoader = (ClassLoader) finder.classLoader;
+                                        Class loaded = null;
+                                        try {
+                                            loaded = Class.forName(className, false, classLoader);
+                                        } catch (ClassNotFoundException ignored) {}
+                                        if (loaded != null) {
+                                            final KotlinClassFile file = BinaryClasses.load(loaded);
+                                            if (file != null) {
+                                                binaryClass = new ValueHolder(file);
+                                            } else {
+                                                binaryClass = null;
+                                            }
+                                        } else {
+                                            binaryClass = null;
+                                        }
+                                    } else {
+                                        binaryClass = null;
+                                    }
+                                } else {
+                                    binaryClass = null;
+                                }
+                                final String message = builder.append(binaryClass != null ? (KotlinClassFile) binaryClass.value : result)
+                                        .append("\nfindKotlinClass(ClassId) = ").append(KotlinClassLookups.find(components.kotlinClassFinder, classKey, scope.metadataVersion()))
+                                        .append('\n').toString();
+                                throw new IllegalStateException(message);
+                            }
+                            NodePath classPackage;
+                            if (javaClass != null) {
+                                classPackage = javaClass.d();
+                            } else {
+                                classPackage = null;
+                            }
+                            // A Java class is wrapped only when its package is not root and equals
+                            // the owner's package. Otherwise result stays null.
+                            if (classPackage != null && !classPackage.path.isRoot() && classPackage.asPackage().equals(owner.packagePath)) {
+                                result = new LazyJavaClass(holder, owner, javaClass, null);
+                            }
+                        } else {
+                            // lookup is only ever assigned NotFound, Found or SyntheticResult, so
+                            // this branch is not reached.
+                            ErrorUtil.unreachable();
+                        }
+                    }
+                }
+                return result;
+            }
+            case 26: {
+                final NamedMember member = (NamedMember) this.target;
+                final kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.a lazyScope = (kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.a) this.continuation;
+                final ErrorNameUtil name = (ErrorNameUtil) arg;
+                name.getClass();
+                List list;
+                if (ObjectUtils.areEqual(((DeclarationDescriptor) member).getName(), name)) {
+                    list = CollectionsUtil.listOf(member);
+                } else {
+                    final ArrayList declared = lazyScope.N(name);
+                    list = kotlin.collections.a.N0(lazyScope.O(name), declared);
+                }
+                return list;
+            }
+            // Nested-class lookup by name, trying one source only, in this order: names in r are
+            // loaded through the class loader, names in s come from the synthetic generator, and
+            // names in t are built lazily from their Java source.
+            case 25: {
+                final kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.a lazyScope = (kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.a) this.target;
+                final MultiRoleHolder holder = (MultiRoleHolder) this.continuation;
+                final ErrorNameUtil name = (ErrorNameUtil) arg;
+                name.getClass();
+                final LazyValue nestedNames = lazyScope.r;
+                final ClassDescriptorStub owner = lazyScope.n;
+                if (((Set) nestedNames.invoke()).contains(name)) {
+                    final ValueHolder classFinder = ((ResolverComponents) holder.first).classFinder;
+                    final ClassKey ownerKey = kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.a.f(owner);
+                    ownerKey.getClass();
+                    final ClassKey nestedKey = ownerKey.child(name);
+                    final NodePath packagePath = nestedKey.packagePath;
+                    // Uses the same binary-name rule as above: '.' becomes '$', with the package
+                    // as a prefix unless it is root.
+                    String className = StringUtils3.replaceChar(nestedKey.relativePath.path.text, '.', '$');
+                    if (!packagePath.path.isRoot()) {
+                        className = packagePath.path.text + "." + className;
+                    }
+                    final ClassLoader classLoader = (ClassLoader) classFinder.value;
+                    Class loaded = null;
+                    try {
+                        loaded = Class.forName(className, false, classLoader);
+                    } catch (ClassNotFoundException ignored) {}
+                    kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.a javaClass;
+                    if (loaded != null) {
+                        javaClass = new kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.a(loaded);
+                    } else {
+                        javaClass = null;
+                    }
+                    if (javaClass != null) {
+                        result = new LazyJavaClass(holder, owner, javaClass, null);
+                    }
+                } else if (((Set) lazyScope.s.invoke()).contains(name)) {
+                    final ListBuilder builder = CollectionsUtil.createListBuilder();
+                    ((CompositeVisitor2) ((ResolverComponents) holder.first).syntheticGenerator).generate(owner, name, builder, holder);
+                    final List generated = builder.build();
+                    final int size = generated.size();
+                    // No generated class gives null and exactly one is returned. More than one is
+                    // reported through ErrorReporting.fail.
+                    if (size != 0) {
+                        if (size == 1) {
+                            result = (ClassDescriptorStub) kotlin.collections.a.X0(generated);
+                        } else {
+                            ErrorReporting.fail(generated, "Multiple classes with same name are generated: ");
+                        }
+                    }
+                } else {
+                    final JavaClassSource source = (JavaClassSource) ((Map) lazyScope.t.invoke()).get(name);
+                    if (source != null) {
+                        final StorageManager storage = ((ResolverComponents) holder.first).storage;
+                        final ClassScopeLoader loader = new ClassScopeLoader(lazyScope, (byte) 2);
+                        final LazyValue lazy = new LazyValue(storage, loader);
+                        result = DescriptorFactory.createLazyClass(storage, lazyScope.n, name, lazy, RangeBits.annotationsFor(holder, source), SourceMapper.sourceOf(source));
+                    }
+                }
+                return result;
+            }
+            // Cancellation handler. It removes the waiter from the list while holding
+            // switchableHolder.first.
+            case 24: {
+                final Throwable cause = (Throwable) arg;
+                final SwitchableHolder switchableHolder = (SwitchableHolder) this.target;
+                final Object lock = switchableHolder.first;
+                final Continuation2 waiter = (Continuation2) this.continuation;
+                synchronized (lock) {
+                    ((ArrayList) switchableHolder.second).remove(waiter);
+                }
+                return Unit.INSTANCE;
+            }
+            // If the callable itself has the requested name, only it is returned. Otherwise the
+            // result is every container member with that exact name, in iteration order, or an
+            // empty list when none match.
+            case 23: {
+                final kotlin.reflect.jvm.internal.a callable = (kotlin.reflect.jvm.internal.a) this.target;
+                final ClassContainer classContainer = (ClassContainer) this.continuation;
+                final String name = (String) arg;
+                name.getClass();
+                List list;
+                if (callable.getName().equals(name)) {
+                    list = CollectionsUtil.listOf(callable);
+                } else {
+                    final Iterable members = kotlin.reflect.jvm.internal.c.a(classContainer);
+                    final ArrayList matching = new ArrayList<>();
+                    for (Object member : members) {
+                        if (((kotlin.reflect.jvm.internal.a) member).getName().equals(name)) {
+                            matching.add(member);
+                        }
+                    }
+                    list = matching;
+                }
+                return list;
+            }
+            case 22: {
+                final int index = ((Number) arg).intValue();
+                return ((ComposeLambda2) this.target).invoke(index, ((List) this.continuation).get(index));
+            }
+            // Creates a child snapshot of the snapshot passed in arg, carrying the given read and
+            // write observers.
+            case 21: {
+                final androidx.compose.runtime.snapshots.a parent = (androidx.compose.runtime.snapshots.a) arg;
+                long id;
+                // The counter is read and advanced under one lock, so two snapshots created
+                // through here never share an id.
+                synchronized (SnapshotIds.lock) {
+                    id = SnapshotIds.nextId++;
+                }
+                final Action1 readObserver = (Action1) this.target;
+                final Action1 writeObserver = (Action1) this.continuation;
+                return new TrackedSnapshot(id, parent, readObserver, writeObserver);
+            }
+            case 20: {
+                final int index = ((Number) arg).intValue();
+                return ((ActionDispatcher4) this.target).invoke(((ArrayList) this.continuation).get(index));
+            }
+            case 19: {
+                final int index = ((Number) arg).intValue();
+                return ((ActionDispatcher4) this.target).invoke(((ArrayList) this.continuation).get(index));
+            }
+            // A key event of type 1 that is a confirm key, or that maps to SECONDARY_CONFIRM,
+            // fires onConfirm. In every case pressed is reset to false and false is returned, so
+            // the event is never consumed.
+            case 18: {
+                final KeyEvent event = ((KeyEventWrapper) arg).nativeEvent;
+                final MutableValue pressed = (MutableValue) this.continuation;
+                final Action0 onConfirm = (Action0) this.target;
+                if (CollectionsUtil.keyEventType(event) == 1 && (KeyEvents.isConfirmKey(event) || KeyCodes.matches(KeyMapping.fromKeyCode(event.getKeyCode()), KeyCodes.SECONDARY_CONFIRM))) {
+                    onConfirm.invoke();
+                }
+                final Boolean notHandled = Boolean.FALSE;
+                pressed.setValue(notHandled);
+                return notHandled;
+            }
+            case 17: {
+                final int index = ((Number) arg).intValue();
+                // Unlike the neighbouring cases, the list is in target and the function is in
+                // continuation.
+                final Object item = ((ArrayList) this.target).get(index);
+                return ((Action1) this.continuation).invoke(item);
+            }
+            case 16: {
+                final int index = ((Number) arg).intValue();
+                return ((IndexedItemFunction) this.target).invoke(index, ((ArrayList) this.continuation).get(index));
+            }
+            case 15: {
+                final int index = ((Number) arg).intValue();
+                return ((ActionDispatcher2) this.target).invoke(((ArrayList) this.continuation).get(index));
+            }
+            case 14: {
+                final int index = ((Number) arg).intValue();
+                return ((ItemFunction) this.target).invoke(((ArrayList) this.continuation).get(index));
+            }
+            // Enum-entry lookup. A name found in holder.first gives a lazily built class whose
+            // annotations load from that entry, and an unknown name gives null.
+            case 13: {
+                final MultiRoleHolder holder = (MultiRoleHolder) this.target;
+                final kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.b classDescriptor = (kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.b) this.continuation;
+                final ComponentContext context = classDescriptor.w;
+                final ErrorNameUtil name = (ErrorNameUtil) arg;
+                name.getClass();
+                final ProtoBuf$EnumEntry entry = (ProtoBuf$EnumEntry) ((LinkedHashMap) holder.first).get(name);
+                return entry != null
+                        ? DescriptorFactory.createLazyClass(((DeserializationComponents) context.components).storage, classDescriptor, name, (LazyValue) holder.third,
+                        new LazyAnnotations(((DeserializationComponents) context.components).storage, new AnnotationLoader(classDescriptor, entry, (byte) 11)), SourceElements.NONE) : result;
+            }
+            case 12: {
+                final int index = ((Number) arg).intValue();
+                return ((ItemFunction) this.target).invoke(((ArrayList) this.continuation).get(index));
+            }
+            case 11: {
+                final int index = ((Number) arg).intValue();
+                return ((ItemFunction) this.target).invoke(((ArrayList) this.continuation).get(index));
+            }
+            case 10: {
+                final KeyEvent event = ((KeyEventWrapper) arg).nativeEvent;
+                // The event is consumed only when the selection handles are showing, the key is
+                // KEYCODE_BACK (4) and the event type is 1. Every other event returns false.
+                if (((TextFieldSelectionState) this.target).getHandleState() == HandleState.Selection && event.getKeyCode() == 4 && CollectionsUtil.keyEventType(event) == 1) {
+                    ((androidx.compose.foundation.text.selection.g) this.continuation).h(null);
+                } else {
+                    handled = false;
+                }
+                return handled;
+            }
+            // Cancellation handler for an OkHttp call. Anything thrown by cancel is swallowed, so
+            // this handler itself never throws.
+            case 9: {
+                final Throwable cause = (Throwable) arg;
+                try {
+                    ((Call) this.target).cancel();
+                } catch (Throwable ignored) {}
+                return Unit.INSTANCE;
+            }
+            case 8: {
+                final int index = ((Number) arg).intValue();
+                return ((MultiCaseFunction2) this.target).invoke(((ArrayList) this.continuation).get(index));
+            }
+            case 7: {
+                final int index = ((Number) arg).intValue();
+                return ((MultiCaseFunction2) this.target).invoke(((ArrayList) this.continuation).get(index));
+            }
+            // Resets value to false whenever b() is false. The key event is never consumed.
+            case 6: {
+                final KeyEvent event = ((KeyEventWrapper) arg).nativeEvent;
+                final MutableValue value = (MutableValue) this.continuation;
+                if (!((androidx.compose.material3.j0) (StateSource) this.target).b()) {
+                    value.setValue(Boolean.FALSE);
+                }
+                return Boolean.FALSE;
+            }
+            // The top edge anchors below continuation's bottom when a crown image exists, with a 6
+            // margin. Without one it anchors to the parent's top with a 10 margin (6 + 4). The
+            // sides and bottom pin to the parent with no margin.
+            case 5: {
+                final ConstraintScope scope = (ConstraintScope) arg;
+                scope.getClass();
+                final AnchorRef parent = scope.parent;
+                final AnchorLink top = scope.top;
+                final AvatarHeaderComponent avatarHeaderComponent = (AvatarHeaderComponent) this.target;
+                AnchorLink.linkVertical(top, avatarHeaderComponent.getCrownImage() == null ? parent.top : ((AnchorRef) this.continuation).bottom,
+                        6.0F + (avatarHeaderComponent.getCrownImage() == null ? 4.0F : 0.0F), 4);
+                AnchorLink.linkHorizontal(scope.start, parent.start, 0.0F, 6);
+                AnchorLink.linkHorizontal(scope.end, parent.end, 0.0F, 6);
+                AnchorLink.linkVertical(scope.bottom, parent.bottom, 0.0F, 6);
+                scope.setDimension(new DimensionSpec(null, "wrap"));
+                return Unit.INSTANCE;
+            }
+            // Cancellation handler. It unregisters the pending frame callback so it does not run
+            // later.
+            case 4: {
+                final Throwable cause = (Throwable) arg;
+                ((Choreographer) ((ChoreographerHolder) this.target).choreographer).removeFrameCallback((FrameTask) this.continuation);
+                return Unit.INSTANCE;
+            }
+            // Cancellation handler. It drops the task from the dispatcher's list while holding the
+            // dispatcher's lock.
+            case 3: {
+                final Throwable cause = (Throwable) arg;
+                final ChoreographerDispatcher choreographerDispatcher = (ChoreographerDispatcher) this.target;
+                final FrameTask task = (FrameTask) this.continuation;
+                synchronized (choreographerDispatcher.lock) {
+                    choreographerDispatcher.tasks.remove(task);
+                }
+                return Unit.INSTANCE;
+            }
+            // Under the lock it marks the holder dirty, closes each still-reachable session's
+            // connection and clears pending. Entries whose referent is gone are skipped.
+            case 2: {
+                final Throwable cause = (Throwable) arg;
+                final StateHolder5 stateHolder5 = (StateHolder5) this.target;
+                synchronized (stateHolder5.lock) {
+                    stateHolder5.dirty = true;
+                    final ArrayBackedList pending = stateHolder5.pending;
+                    final Object[] elements = pending.elements;
+                    final int size = pending.size;
+                    for (; i < size; i++) {
+                        final InputSession session = (InputSession) ((WeakEntry) elements[i]).get();
+                        if (session != null) {
+                            final InputConnection connection = session.connection;
+                            if (connection != null) {
+                                connection.closeConnection();
+                                // Nulling the connection after closing it means a later pass will
+                                // not close it again.
+                                session.connection = null;
+                            }
+                        }
+                    }
+                    stateHolder5.pending.clear();
+                }
+                // The target reset and notification run only after the lock is released.
+                final InputTargetState targetState = ((androidx.compose.ui.platform.b) this.continuation).b_2;
+                targetState.currentTarget.set(null);
+                targetState.notifier.dispatch();
+                return Unit.INSTANCE;
+            }
+            // Splits a type into one entry per type parameter of its constructor, pairing each
+            // argument with its parameter. Returns null for a null type, for a marked type when
+            // skipsMarkedTypes() holds, or when there is no constructor.
+            case 1: {
+                final ObjectUtils settings = (ObjectUtils) this.target;
+                final TypeSystemContext typeSystemContext = (TypeSystemContext) this.continuation;
+                final TypeWithQualifiers item = (TypeWithQualifiers) arg;
+                item.getClass();
+                final TypeRef type = item.type;
+                if ((!settings.skipsMarkedTypes() || type == null || !typeSystemContext.isMarked(type)) && type != null) {
+                    final TypeConstructorRef constructor = typeSystemContext.constructorOf(type);
+                    if (constructor != null) {
+                        final int count = typeSystemContext.parameterCount(constructor);
+                        final ArrayList list = new ArrayList<>(count);
+                        for (; i < count; i++) {
+                            final TypeParameterRef parameter = typeSystemContext.parameterAt(constructor, i);
+                            final TypeRef argumentType = typeSystemContext.typeOf(typeSystemContext.argumentAt(type, i));
+                            final Qualifiers qualifiers = item.qualifiers;
+                            TypeWithQualifiers entry;
+                            // An argument with no type keeps the outer qualifiers unchanged.
+                            // Otherwise they are merged with the argument's own qualifiers.
+                            if (argumentType == null) {
+                                entry = new TypeWithQualifiers(null, qualifiers, parameter);
+                            } else {
+                                final Qualifiers enhanced = kotlin.reflect.jvm.internal.impl.load.java.a.b(settings.typeContext(), qualifiers, settings.qualifiersOf(argumentType));
+                                entry = new TypeWithQualifiers(argumentType, enhanced, parameter);
+                            }
+                            list.add(entry);
+                        }
+                        result = list;
+                    }
+                }
+                return result;
+            }
+            // Qualifier lookup by index. A non-null override for the index wins, then the
+            // precomputed array entry. An index outside the array, including a negative one, gives
+            // DEFAULT. overrides may be null.
+            case 0: {
+                final QualifierOverrides overrides = (QualifierOverrides) this.target;
+                final IndexedQualifier[] computed = (IndexedQualifier[]) this.continuation;
+                final int index = ((Number) arg).intValue();
+                IndexedQualifier qualifier;
+                if (overrides != null) {
+                    qualifier = (IndexedQualifier) overrides.byIndex.get(index);
+                    if (qualifier != null) {
+                        return qualifier;
+                    }
+                }
+                if (index >= 0 && index < computed.length) {
+                    qualifier = computed[index];
+                } else {
+                    qualifier = IndexedQualifier.DEFAULT;
+                }
+                return qualifier;
+            }
+        }
+    }
+
+    @Override
+    public void onFailure(final Call call, final IOException ex) {
+        // Resumes with the IOException only when call.l() returns false.
+        if (!call.l()) {
+            ((Continuation2) this.continuation).resumeWith(Result.constructor_impl(new Result.Failure(ex)));
+        }
+    }
+
+    /**
+     * OkHttp delivers every HTTP status here, including error codes, so they all resume as
+     * success.
+     */
+    @Override
+    public void onResponse(final Call call, final Response response) {
+        ((Continuation2) this.continuation).resumeWith(Result.constructor_impl(response));
+    }
+
+    /**
+     * kind must match the types its branch in invoke casts target and continuation to, or invoke
+     * throws ClassCastException.
+     */
+    public DispatchingLambda5(Object target, Object continuation, byte kind) {
+        this.kind = kind;
+        this.target = target;
+        this.continuation = continuation;
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Emitter that can report downstream disposal and hold a resource tied to it.
+ */
+public interface DisposableEmitter extends EmitterBase {
+    boolean isDisposed();
+
+    void setCancellable(Cancellable cancellable);
+
+    void setDisposable(Disposable2 disposable);
+}

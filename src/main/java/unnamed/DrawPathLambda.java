@@ -1,0 +1,32 @@
+package unnamed;
+
+import kotlin.Unit;
+
+/**
+ * Runs one composable icon call with the brush, stroke width and seed captured at construction.
+ */
+public final class DrawPathLambda implements BinaryInvoker {
+    public final ComposeModifier brush;
+    public final float strokeWidth;
+    public final long seed;
+
+    /**
+     * The last constructor argument is never stored.
+     */
+    public DrawPathLambda(ComposeModifier brush, float strokeWidth, long seed, int unused) {
+        this.brush = brush;
+        this.strokeWidth = strokeWidth;
+        this.seed = seed;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        // The second argument must be a non-null Integer or the cast and null check throw; its
+        // value is ignored.
+        Composer composer = (Composer) o;
+        ((Integer) o1).getClass();
+        int spread = ComposeFlags.spreadBits(49);
+        IconComposables.showIcon(brush, strokeWidth, seed, composer, spread);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members; it only distinguishes this subtype of BaseType.
+ */
+public final class EmptyBaseSubtype extends BaseType {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing to ListConverter; all behavior is inherited.
+ */
+public final class EmptyCameraSpec extends ListConverter {
+}

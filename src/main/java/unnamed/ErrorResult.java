@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class ErrorResult {
+    public final ErrorSource source;
+    public final ErrorTarget target;
+
+    /**
+     * Only source is null-checked. code and e are not stored.
+     */
+    public ErrorResult(final ErrorSource source, final int code, final ErrorTarget target, final Throwable e) {
+        source.getClass();
+        this.source = source;
+        this.target = target;
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+
+public final class EventEmitter implements ButtonTheme {
+    /**
+     * DROP_OLDEST makes a full buffer discard its oldest event instead of suspending the emitter.
+     */
+    public final MutableSharedFlow events = SharedFlowFactory.newSharedFlow(0, 16, BufferOverflow.DROP_OLDEST, 1);
+
+    public final Object emit(Interaction interaction, CoroutineContinuation continuation) {
+        Object result = this.events.emit(interaction, continuation);
+        // Passes the suspension marker through unchanged so the caller suspends; any completed
+        // result becomes Unit.
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+    }
+
+    public final boolean tryEmit(Interaction interaction) {
+        return this.events.tryEmit(interaction);
+    }
+}

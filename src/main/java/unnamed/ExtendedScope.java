@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ExtendedScope extends Headers2 {
+    ExtendedScopeCompanion Companion = ExtendedScopeCompanion.INSTANCE;
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import kotlin.Unit;
+
+/**
+ * kind 0 offers SuccessResult2 and kind 1 offers Unit to the channel coroutine. Any other kind
+ * reports a map move.
+ */
+public final class FlowEmitter2 implements Task3 {
+    public final byte kind;
+    public final Object target;
+
+    public FlowEmitter2(Object object, byte b) {
+        this.kind = b;
+        this.target = object;
+    }
+
+    @Override
+    public final void run() {
+        byte b = this.kind;
+        Object obj = this.target;
+
+        Unit unit;
+        switch (b) {
+            case 0:
+                MutableFlow mutableFlow = (MutableFlow) obj;
+
+                SuccessResult2 successResult2 = SuccessResult2.INSTANCE;
+
+                ((AbstractChannelCoroutine) mutableFlow).offerValue(successResult2);
+                return;
+            case 1:
+                MutableFlow mutableFlow2 = (MutableFlow) obj;
+
+                unit = Unit.INSTANCE;
+                ((AbstractChannelCoroutine) mutableFlow2).offerValue(unit);
+                return;
+            default:
+                FriendsHubMapScreen locationMapScreen = (FriendsHubMapScreen) obj;
+
+                // The flag is cleared before reporting, so the move is reported once until
+                // initialized is set again.
+                if (locationMapScreen.initialized) {
+                    locationMapScreen.initialized = false;
+                    locationMapScreen.reportMapMoved();
+                }
+
+                return;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.calvalio.droid.friends_hub.view_model.FriendsHubViewModel;
+
+public final class FriendsHubAdapter implements SummaryData {
+    public final FriendsHubViewModel viewModel;
+
+    public FriendsHubAdapter(FriendsHubViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final kotlinx.coroutines.flow.l0 getEventFlow() {
+        return this.viewModel.friendsList;
+    }
+
+    /**
+     * Events are ignored; this adapter only exposes the view model's flows.
+     */
+    @Override
+    public final void onEvent(MapViewProjectionResults projection) {
+    }
+
+    @Override
+    public final ValueProvider3 getSideEffects() {
+        return this.viewModel.selectedFriend;
+    }
+}

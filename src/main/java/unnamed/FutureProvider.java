@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface FutureProvider {
+    com.google.common.util.concurrent.d apply();
+}

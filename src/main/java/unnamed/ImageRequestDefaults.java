@@ -1,0 +1,92 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import coil.request.CachePolicy;
+import coil.size.Precision;
+
+public abstract class ImageRequestDefaults {
+    public static final ImageRequestOptions defaultOptions;
+
+    static {
+        ImageLogger logger = GoOnboardingDependencies.imageLogger;
+        Fetcher fetcher = ImageLoaderDefaults.INSTANCE.fetcher;
+        NoTransformations noTransformations = NoTransformations.INSTANCE;
+        Precision precision = Precision.AUTOMATIC;
+        Bitmap.Config bitmap$Config = CoilUtils.HARDWARE_CONFIG;
+        CachePolicy cachePolicy = CachePolicy.ENABLED;
+        // Default options use automatic precision and the hardware bitmap config, and all three
+        // cache policies are enabled.
+        defaultOptions = new ImageRequestOptions(fetcher, noTransformations, noTransformations, noTransformations, SizeResolvers.DEFAULT, precision, bitmap$Config, true, false, null, null, null, cachePolicy, cachePolicy, cachePolicy);
+    }
+
+    /**
+     * EXACT always gives false and INEXACT always gives true. AUTOMATIC gives true only in the two
+     * cases checked below.
+     */
+    public static final boolean isPrecisionSatisfied(ImageRequest2 request) {
+        boolean z;
+        Precision precision = request.precision;
+        ImageViewOwner imageViewOwner = request.target;
+        SizeResolver sizeResolver = request.sizeResolver;
+        switch(precision) {
+            case EXACT: {
+                return false;
+            }
+            case INEXACT: {
+                return true;
+            }
+            case AUTOMATIC: {
+                // First case: no options value and a resolver that keeps the original size.
+                if(request.options.value == null && sizeResolver instanceof OriginalSizeResolver) {
+                    return true;
+                }
+                // Second case: the target's ImageView is the same instance the size resolver
+                // measures. A null view never matches.
+                if(imageViewOwner instanceof ImageViewTargetHelper && sizeResolver instanceof ViewSizeResolver) {
+                    ImageView imageView = ((ImageViewTargetHelper)imageViewOwner).view;
+                    if(imageView == null) {
+                        z = false;
+                    }
+                    else {
+                        z = imageView == ((ViewSizeResolver)sizeResolver).view;
+                    }
+                    if(z) {
+                        return true;
+                    }
+                }
+                return false;
+            }
+            default: {
+                ErrorUtil.unreachable();
+                return false;
+            }
+        }
+    }
+
+    /**
+     * An explicit drawable always wins. Otherwise a null id yields fallback, id 0 yields null, and
+     * an id that fails to load is reported through ErrorUtil.fail.
+     */
+    public static final Drawable resolveDrawable(ImageRequest2 request, Drawable drawable, Integer resourceId, Drawable fallback) {
+        if(drawable == null) {
+            if(resourceId == null) {
+                return fallback;
+            }
+            int resId = (int)resourceId;
+            if(resId == 0) {
+                return null;
+            }
+            Drawable loaded = Support.loadDrawable(request.context, resId);
+            if(loaded != null) {
+                return loaded;
+            }
+            ErrorUtil.fail(BoolHashing.concatWithInt(((int)resourceId), "Invalid resource ID: "));
+            return null;
+        }
+        return drawable;
+    }
+}

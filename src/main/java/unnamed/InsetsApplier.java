@@ -1,0 +1,17 @@
+package unnamed;
+
+public class InsetsApplier extends InsetsBuilderImpl {
+    public InsetsApplier() {}
+
+    /**
+     * Converts the type mask and insets to platform form before passing them to the visitor.
+     */
+    @Override
+    public void setInsetsForType(int i, EdgeBounds edgeBounds) {
+        this.visitor.setInsets(InsetsTypes.toPlatform(i), edgeBounds.toPlatformInsets());
+    }
+
+    public InsetsApplier(WindowInsetsState state) {
+        super(state);
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public class InsetsPanel extends WindowInsetsBuilderImpl {
+  public InsetsPanel(WindowInsetsState insets) {
+    super(insets);
+  }
+
+  public InsetsPanel() {
+    super();
+  }
+
+  @Override
+  public void assign(int stableType, EdgeBounds ltrbEdgeBottomInset) {
+    insetsBuilder.setInsets(
+      InsetsConverter.toPlatform(stableType),
+      ltrbEdgeBottomInset.toInsets()
+    );
+  }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.util.Objects;
+
+public final class ItemViewHolder extends androidx.recyclerview.widget.q
+{
+    public final FadeView contextHelper;
+    public final AdapterHost host;
+
+    public ItemViewHolder(AdapterHost adapterHost)
+    {
+        super(adapterHost.itemView);
+
+        host = adapterHost;
+        // Throws NullPointerException if the item view has no context.
+        contextHelper = new FadeView(Objects.requireNonNull(adapterHost.itemView.getContext()));
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+public final class ItemsBuilder extends androidx.compose.foundation.lazy.layout.b {
+
+    public final ListHolder items = new ListHolder((byte) 9);
+
+    /**
+     * items is initialised before this call, so the builder can add entries to it at once.
+     */
+    public ItemsBuilder(Action1 builder) {
+        builder.invoke(this);
+    }
+
+    public static void addDefaultLabeledItem(ItemsBuilder builder, String label, ThreeArgFunction content, int flags) {
+        // Flag bit 1 drops the label. Otherwise the label becomes the item key, and the content
+        // type is always null.
+        builder.addLabeledItem((flags & 1) != 0 ? null : label, null, content);
+    }
+
+    public static void addContentItem(ItemsBuilder builder, int count, androidx.compose.runtime.internal.a composable) {
+        builder.addItem(count, null, ItemDefaults.defaultItem, composable);
+    }
+
+    @Override
+    public ListHolder d() {
+        return items;
+    }
+
+    public final void addLabeledItem(Object key, String contentType, ThreeArgFunction content) {
+        // A null key means no key lambda. The content-type lambda is created even when the type is
+        // null.
+        ConstantLambda keyLambda = key != null ? new ConstantLambda(key, (byte) 1) : null;
+        ConstantLambda typeLambda = new ConstantLambda(contentType, (byte) 1);
+        FunctionAdapter adapter = new FunctionAdapter(content, (byte) 3);
+        androidx.compose.runtime.internal.a lambda = new androidx.compose.runtime.internal.a(-857469575, adapter, true);
+        LazyItem item = new LazyItem(keyLambda, typeLambda, lambda);
+        // A labeled item always counts as one entry.
+        items.add(1, item);
+    }
+
+    public final void addItem(int count, Action1 key, Action1 contentType, androidx.compose.runtime.internal.a content) {
+        LazyItem item = new LazyItem(key, contentType, content);
+        items.add(count, item);
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public final class LayoutViewHolder extends ViewHolderBase {
+    public static final int DEFAULT_TYPE = 0;
+    public final MultiRoleHolder binding;
+    public final Action1 listener;
+
+    public LayoutViewHolder(MultiRoleHolder binding, ClickAction listener) {
+        super(requireFirst(binding, listener));
+        this.binding = binding;
+        this.listener = listener;
+    }
+
+    /**
+     * A static helper, since super must come first. getClass() throws NullPointerException on a
+     * null listener or binding.first. A non-ConstraintLayout first throws ClassCastException.
+     */
+    private static ConstraintLayout requireFirst(MultiRoleHolder binding, ClickAction action) {
+        action.getClass();
+        ConstraintLayout first = (ConstraintLayout) binding.first;
+        first.getClass();
+        return first;
+    }
+}

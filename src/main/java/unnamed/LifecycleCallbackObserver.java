@@ -1,0 +1,32 @@
+package unnamed;
+
+import androidx.lifecycle.Lifecycle;
+
+/**
+ * Forwards only start, stop and destroy to the listener. Each callback uses the owner passed by
+ * the event, not the stored field.
+ */
+public final class LifecycleCallbackObserver implements LifecycleObserver {
+    public final LifecycleOwner owner;
+    public final LifecycleListener listener;
+
+    public LifecycleCallbackObserver(LifecycleOwner lifecycleOwner, LifecycleListener lifecycleListener) {
+        this.owner = lifecycleOwner;
+        this.listener = lifecycleListener;
+    }
+
+    @LifecycleCallback(Lifecycle.Event.ON_DESTROY)
+    public void onDestroy(LifecycleOwner owner) {
+        this.listener.onDestroy(owner);
+    }
+
+    @LifecycleCallback(Lifecycle.Event.ON_START)
+    public void onStart(LifecycleOwner owner) {
+        this.listener.onStart(owner);
+    }
+
+    @LifecycleCallback(Lifecycle.Event.ON_STOP)
+    public void onStop(LifecycleOwner owner) {
+        this.listener.onStop(owner);
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Callbacks for the start, stop and destroy events of an owner.
+ */
+public interface LifecycleCallbacks {
+
+    void onStart();
+
+    void onStop();
+
+    void onDestroy();
+}

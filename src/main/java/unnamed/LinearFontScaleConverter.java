@@ -1,0 +1,41 @@
+package unnamed;
+
+/**
+ * Scales by a constant factor, and unscale inverts scale. For example, with fontScale 1.5,
+ * scale(12) gives 18 and unscale(18) gives 12. A fontScale of 0 makes unscale return infinity or
+ * NaN.
+ */
+public final class LinearFontScaleConverter implements FontScaleConverter {
+    public final float fontScale;
+
+    public LinearFontScaleConverter(float f) {
+        this.fontScale = f;
+    }
+
+    @Override
+    public final float unscale(float f) {
+        return f / this.fontScale;
+    }
+
+    @Override
+    public final float scale(float f) {
+        return f * this.fontScale;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        // Float.compare treats NaN as equal to itself and tells 0.0 from -0.0, which keeps equals
+        // consistent with Float.hashCode.
+        return this == obj || ((obj instanceof LinearFontScaleConverter) && Float.compare(this.fontScale, ((LinearFontScaleConverter) obj).fontScale) == 0);
+    }
+
+    @Override
+    public final int hashCode() {
+        return Float.hashCode(this.fontScale);
+    }
+
+    @Override
+    public final String toString() {
+        return "LinearFontScaleConverter(fontScale=" + this.fontScale + ")";
+    }
+}

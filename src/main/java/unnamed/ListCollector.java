@@ -1,0 +1,105 @@
+package unnamed;
+
+import com.google.common.collect.ImmutableListMultimap;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableMultiset;
+import com.google.common.collect.ImmutableSetMultimap;
+import com.google.common.collect.ImmutableSortedMap;
+import com.google.common.collect.ImmutableTable;
+import com.google.firebase.crashlytics.internal.persistence.CrashlyticsReportPersistence;
+import com.belsavik.justride.sdk.helpers.Pair;
+import com.belsavik.justride.sdk.internal.models.brand_data.BrandConfigResponse;
+import com.belsavik.justride.sdk.internal.models.common.PaginationLink;
+import com.belsavik.justride.sdk.internal.models.purchase.FinalisedOrderInternal;
+import com.belsavik.justride.sdk.internal.models.purchase.Product;
+import com.belsavik.justride.sdk.internal.models.ticketoffers.TicketOfferInternal;
+import com.belsavik.justride.sdk.jobs.loyalty.GetRedeemLoyaltyTicketInfoJob;
+import com.belsavik.justride.sdk.jobs.ticket.get.GetTicketJob;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.TreeMap;
+import java.util.function.Function;
+
+/**
+ * One Function serving many one-line mappings: kind picks the mapping, and the input must have the
+ * type that case casts to or a ClassCastException follows.
+ */
+public final class ListCollector implements Function {
+    public final byte kind;
+
+    public ListCollector(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        switch (this.kind) {
+            case 0:
+                return ((BrandConfigResponse) obj).getCurrencyCode();
+            case 1:
+                return ((BrandConfigResponse) obj).isPromotionsEnabled();
+            case 2:
+                return ((BrandConfigResponse) obj).isTicketGiftingEnabled();
+            case 3:
+                return ((com.google.common.collect.g0) obj).d();
+            case 4:
+                return ((ResultBuilder) obj).build();
+            case 5:
+                return ((CollectionBuilder) obj).build();
+            case 6:
+                return ((com.google.common.collect.r0) obj).b();
+            case 7:
+                // Cases 7 to 10, 16 and 25 copy a mutable collection into its Guava immutable
+                // counterpart, so later changes to the source are not seen.
+                return ImmutableListMultimap.copyOf((MultiValueMap) obj);
+            case 8:
+                return ImmutableMultiset.copyFromEntries(((CountedCollection) obj).entrySet());
+            case 9:
+                return ImmutableSetMultimap.copyOf((SetMultiValueMap) obj);
+            case 10:
+                // copyOfSorted keeps the TreeMap's comparator and ordering.
+                return ImmutableSortedMap.copyOfSorted((TreeMap) obj);
+            case 11:
+                return ((SequenceBuilder) obj).build();
+            case 12:
+                return ((com.google.common.collect.h0) obj).d();
+            case 13:
+                return ((EntryBuilder) obj).build();
+            case 14:
+                return ((MappingBuilder) obj).build();
+            case 15:
+                return ((GroupingBuilder) obj).build();
+            case 16:
+                // ImmutableMap keeps the LinkedHashMap's insertion order.
+                return ImmutableMap.copyOf((LinkedHashMap) obj);
+            case 17:
+                return ((com.google.common.collect.s0) obj).d();
+            case 18:
+                return CrashlyticsReportPersistence.a((File) obj);
+            case 19:
+                return ((FinalisedOrderInternal) obj).getPromotionValidationKey();
+            case 20:
+                return GetRedeemLoyaltyTicketInfoJob.a((Product) obj);
+            case 21:
+                return GetTicketJob.a((Pair) obj);
+            case 22:
+                return ((PaginationLink) obj).getStart();
+            case 23:
+                return ((ValueHolder) obj).value();
+            case 24:
+                // The key is ignored; every call returns a fresh, empty, mutable list, so callers
+                // never share one.
+                String key = (String) obj;
+                return new ArrayList();
+            case 25:
+                return ImmutableTable.copyOf(((TableHolder) obj).table);
+            case 26:
+                return ((com.google.common.collect.u0) obj).a();
+            // Any kind above 26 lands here, including negative byte values.
+            default:
+                return ((TicketOfferInternal) obj).getStatus();
+        }
+    }
+}

@@ -1,0 +1,148 @@
+package unnamed;
+
+import com.belsavik.justride.sdk.AccountUseCases;
+import com.belsavik.justride.sdk.models.account.LoginResponse;
+import com.belsavik.justride.sdk.models.account.LoginResult;
+import com.belsavik.justride.sdk.models.purchase.FinalisedOrder;
+import com.belsavik.justride.sdk.models.purchase.OrderSummary;
+import com.calvalio.droid.shared.model.cpp.MapLayer;
+
+/**
+ * One function per ticket step for a single map layer. Kind picks the step, and the param type has
+ * to match it or a ClassCastException is thrown.
+ */
+public final class MapLayerOrderFlow implements SingleArgFunction {
+    public final BelsavikTicketService repository;
+    public final MapLayer layer;
+    // Selects which step this function performs.
+    public final byte kind;
+
+    public MapLayerOrderFlow(BelsavikTicketService repository, MapLayer layer, byte id) {
+        this.kind = id;
+        this.repository = repository;
+        this.layer = layer;
+    }
+
+    @Override
+    public Object apply(Object param) {
+        switch (this.kind) {
+            // On a successful login, this gets or creates the layer's SDK and chains its setup
+            // steps, ending in a mapper that holds the original response. Any other result is
+            // returned as is, wrapped by LayerInfo.of.
+            case 0: {
+                LoginResponse response = (LoginResponse) param;
+                if (response.getLoginResult() == LoginResult.SUCCESS) {
+                    LayerInfo scheduler = this.repository.getOrCreateSdk(this.layer);
+                    TaggedDispatcher2 action = new TaggedDispatcher2((byte) 23);
+                    LayerInfo execute = EasingProvider.wrap(new SingleOperator(scheduler, action, (byte) 3));
+                    TaggedDispatcher2 action2 = new TaggedDispatcher2((byte) 26);
+                    LayerInfo result = EasingProvider.wrap(new io.reactivex.internal.operators.single.b(execute, action2, (byte) 0));
+                    TaggedDispatcher2 action3 = new TaggedDispatcher2((byte) 27);
+                    LayerInfo command = EasingProvider.wrap(new SingleOperator(result, action3, (byte) 3));
+                    TaggedDispatcher2 consumer = new TaggedDispatcher2((byte) 28);
+                    LayerInfo processor = EasingProvider.wrap(new SingleStage(command, consumer, null));
+                    CapturedValueMapper task = new CapturedValueMapper(response, (byte) 10);
+                    LayerInfo value = EasingProvider.wrap(new SingleOperator(processor, task, (byte) 3));
+                    return value;
+                } else {
+                    return LayerInfo.of(response);
+                }
+            }
+            case 1: {
+                // The Boolean itself is not read; only its arrival triggers the account-state
+                // lookup.
+                Boolean item = (Boolean) param;
+                LayerInfo operable = this.repository.getAccountState(this.layer);
+                UseCaseMapper worker = new UseCaseMapper((byte) 3);
+                LayerInfo runnable = EasingProvider.wrap(new io.reactivex.internal.operators.single.b(operable, worker, (byte) 0));
+                TaggedDispatcher2 executable = new TaggedDispatcher2((byte) 29);
+                LayerInfo job = EasingProvider.wrap(new SingleOperator(runnable, executable, (byte) 3));
+                // The chain ends by handing the account to LayerAccountMapper with false.
+                LayerAccountMapper function = new LayerAccountMapper(this.repository, this.layer, false);
+                LayerInfo callable = EasingProvider.wrap(new io.reactivex.internal.operators.single.b(job, function, (byte) 2));
+                return callable;
+            }
+            // Cases 2, 4, 6, 8, 10 and 12 all finalise the order summary the same way.
+            case 2: {
+                OrderSummary orderSummary = (OrderSummary) param;
+                return this.repository.finaliseOrder(this.layer, orderSummary);
+            }
+            // Same steps as case 0.
+            case 3: {
+                LoginResponse response = (LoginResponse) param;
+                if (response.getLoginResult() == LoginResult.SUCCESS) {
+                    LayerInfo scheduler = this.repository.getOrCreateSdk(this.layer);
+                    TaggedDispatcher2 action = new TaggedDispatcher2((byte) 23);
+                    LayerInfo execute = EasingProvider.wrap(new SingleOperator(scheduler, action, (byte) 3));
+                    TaggedDispatcher2 action2 = new TaggedDispatcher2((byte) 26);
+                    LayerInfo result = EasingProvider.wrap(new io.reactivex.internal.operators.single.b(execute, action2, (byte) 0));
+                    TaggedDispatcher2 action3 = new TaggedDispatcher2((byte) 27);
+                    LayerInfo command = EasingProvider.wrap(new SingleOperator(result, action3, (byte) 3));
+                    TaggedDispatcher2 consumer = new TaggedDispatcher2((byte) 28);
+                    LayerInfo processor = EasingProvider.wrap(new SingleStage(command, consumer, null));
+                    CapturedValueMapper task = new CapturedValueMapper(response, (byte) 10);
+                    LayerInfo value = EasingProvider.wrap(new SingleOperator(processor, task, (byte) 3));
+                    return value;
+                } else {
+                    return LayerInfo.of(response);
+                }
+            }
+            case 4: {
+                OrderSummary orderSummary = (OrderSummary) param;
+                return this.repository.finaliseOrder(this.layer, orderSummary);
+            }
+            // Requires an active account first, then maps with the captured order. Case 11 repeats
+            // this.
+            case 5: {
+                FinalisedOrder order = (FinalisedOrder) param;
+                LayerInfo info = this.repository.requireActiveAccount(this.layer);
+                CapturedValueMapper task = new CapturedValueMapper(order, (byte) 2);
+                return EasingProvider.wrap(new io.reactivex.internal.operators.single.b(info, task, (byte) 0));
+            }
+            case 6: {
+                OrderSummary orderSummary = (OrderSummary) param;
+                return this.repository.finaliseOrder(this.layer, orderSummary);
+            }
+            // Same as case 9: requires an active account, then continues with ActionDispatcher5.
+            case 7: {
+                FinalisedOrder details = (FinalisedOrder) param;
+                LayerInfo payload = this.repository.requireActiveAccount(this.layer);
+                ActionDispatcher5 response = new ActionDispatcher5(this.repository, details, (byte) 1);
+                return EasingProvider.wrap(new io.reactivex.internal.operators.single.b(payload, response, (byte) 0));
+            }
+            case 8: {
+                OrderSummary orderSummary = (OrderSummary) param;
+                return this.repository.finaliseOrder(this.layer, orderSummary);
+            }
+            case 9: {
+                FinalisedOrder details = (FinalisedOrder) param;
+                LayerInfo payload = this.repository.requireActiveAccount(this.layer);
+                ActionDispatcher5 response = new ActionDispatcher5(this.repository, details, (byte) 1);
+                return EasingProvider.wrap(new io.reactivex.internal.operators.single.b(payload, response, (byte) 0));
+            }
+            case 10: {
+                OrderSummary orderSummary = (OrderSummary) param;
+                return this.repository.finaliseOrder(this.layer, orderSummary);
+            }
+            case 11: {
+                FinalisedOrder order = (FinalisedOrder) param;
+                LayerInfo info = this.repository.requireActiveAccount(this.layer);
+                CapturedValueMapper task = new CapturedValueMapper(order, (byte) 2);
+                return EasingProvider.wrap(new io.reactivex.internal.operators.single.b(info, task, (byte) 0));
+            }
+            case 12: {
+                OrderSummary orderSummary = (OrderSummary) param;
+                return this.repository.finaliseOrder(this.layer, orderSummary);
+            }
+            // Every kind above 12 lands here. The work is subscribed on the service's single
+            // scheduler, and results arrive on SchedulerHolder's scheduler.
+            default: {
+                AccountUseCases provider = (AccountUseCases) param;
+                UseCaseTask task = new UseCaseTask(this.repository, provider, this.layer, (byte) 14);
+                return EasingProvider.wrap(new io.reactivex.internal.operators.single.a(task))
+                        .subscribeOn(BelsavikTicketService.singleScheduler)
+                        .observeOn(SchedulerHolder.getScheduler());
+            }
+        }
+    }
+}

@@ -1,0 +1,114 @@
+package unnamed;
+
+import com.google.android.gms.maps.model.TileOverlayOptions;
+import com.calvalio.droid.nearby.NearbyScreen;
+import com.calvalio.droid.shared.model.cpp.MapLayerPlacemark;
+import com.calvalio.droid.shared.ui.AnimatedMapView;
+import com.calvalio.droid.shared.ui.BaseMapView;
+
+import java.util.Arrays;
+
+/**
+ * Routes stream events by kind. Kinds 0 and 1 swap the primary and secondary tile overlays, kind 2
+ * updates the placemarks, and any other kind feeds the nearby screen's map.
+ */
+public final class MapLayerSubscriber extends BaseObserver {
+    public final byte kind;
+    public final Object target;
+
+    public MapLayerSubscriber(Object target, byte kind) {
+        super();
+        this.kind = kind;
+        this.target = target;
+    }
+
+    private final void resume() {}
+    private final void attach() {}
+    private final void detach() {}
+    private final void logFailure(Throwable error) {}
+    private final void reportFailure(Throwable error) {}
+    private final void pause() {}
+    private final void handleFailure(Throwable error) {}
+
+    @Override // unnamed.BaseObserver
+    public final void onComplete() {
+        byte b = this.kind;
+    }
+
+    @Override // unnamed.BaseObserver
+    public final void onError(Throwable error) {
+        byte b = this.kind;
+        switch (b) {
+            case 0: 
+            case 1: 
+            case 2: 
+                break;
+            default: 
+                // For kinds other than 0 to 2, a null error throws here.
+                error.getClass();
+                break;
+        }
+    }
+
+    @Override // unnamed.BaseObserver
+    public final void onNext(Object t) {
+        byte b = this.kind;
+        Object obj = this.target;
+        switch (b) {
+            case 0: {
+                TileOverlayOptions options = (TileOverlayOptions) t;
+                MapScreenViewModel vm = (MapScreenViewModel) obj;
+                OverlayHandle bounds = vm.primaryOverlay;
+                // Removes the previous overlay before adding the new one, so each slot shows at
+                // most one tile overlay.
+                if (bounds != null) bounds.remove();
+                MapController callbacks = vm.mapController;
+                if (callbacks != null) {
+                    vm.primaryOverlay = callbacks.addTileOverlay(options);
+                }
+                break;
+            }
+            case 1: {
+                TileOverlayOptions options = (TileOverlayOptions) t;
+                MapScreenViewModel vm = (MapScreenViewModel) obj;
+                OverlayHandle bounds = vm.secondaryOverlay;
+                if (bounds != null) bounds.remove();
+                MapController callbacks = vm.mapController;
+                if (callbacks != null) {
+                    vm.secondaryOverlay = callbacks.addTileOverlay(options);
+                }
+                break;
+            }
+            case 2: {
+                MapLayerPlacemark[] placemarks = (MapLayerPlacemark[]) t;
+                MapScreenViewModel vm = (MapScreenViewModel) obj;
+                // Stored before the map-view checks, so the latest array is kept even when there
+                // is no map view or marker utility yet.
+                vm.placemarks = placemarks;
+                vm.updatePlacemarks(placemarks);
+                if (vm.markerUtility != null) {
+                    AnimatedMapView mapView = vm.mapView;
+                    if (mapView != null) {
+                        // Arrays.asList wraps the array itself, so the map view sees a list backed
+                        // by these placemarks.
+                        mapView.setPlacemarks(Arrays.asList(placemarks));
+                        vm.mapView.setMarkerUtility(vm.markerUtility);
+                    }
+                }
+                break;
+            }
+            default: {
+                TileOverlayOptions overlay = (TileOverlayOptions) t;
+                // Throws on a null overlay before any map work happens.
+                overlay.getClass();
+                MapBinding bgMap = ((NearbyScreen) obj).mapBinding;
+                if (bgMap != null) {
+                    BaseMapView mapView = (BaseMapView) bgMap.container.mapView;
+                    // The fixed key lets a later overlay under the same key be tied to this one.
+                    BaseMapView.applyTileOverlay(mapView, "NearbyKey", overlay);
+                }
+                break;
+            }
+        }
+    }
+}

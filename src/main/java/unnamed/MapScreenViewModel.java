@@ -1,0 +1,287 @@
+package unnamed;
+
+import android.app.Application;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.lifecycle.Lifecycle$Event;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.calvalio.droid.shared.TransitApp;
+import com.calvalio.droid.shared.activity.TransitActivity;
+import com.calvalio.droid.shared.core.service.MapBusinessService;
+import com.calvalio.droid.shared.data.TransitLib;
+import com.calvalio.droid.shared.model.cpp.MapLayerPlacemark;
+import com.calvalio.droid.shared.ui.AnimatedMapView;
+import com.calvalio.droid.shared.view_model.TransitLocationViewModel;
+
+import io.reactivex.internal.observers.LambdaObserver;
+
+import java.lang.ref.WeakReference;
+import java.util.UUID;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Feeds pins and map layers to the bound map. Each subscription is disposed and replaced whenever
+ * it is restarted.
+ */
+public class MapScreenViewModel extends ApplicationViewModel implements LifecycleListener2 {
+    public int lastZoomLevel;
+    public MapLayerPlacemark selectedPlacemark;
+    public boolean hasNetwork;
+    public LatLng userLocation;
+    public androidx.fragment.app.p hostFragment;
+    public MapLayerSubscriber refreshSubscription = null;
+    public final MapDataRepository appState;
+    public final CityModelDb lifecycleDispatcher;
+    public MapController mapCallbacks;
+    public NearbyPinRenderer mapRenderer;
+    public AnimatedMapView mapView;
+    public MapBounds pinBounds;
+    public int selectedPinId;
+    public MapLayerSubscriber mapDataSubscription = null;
+    public MapLayerSubscriber connectivitySubscription = null;
+    public final SdkHolder mapDataSubject = new SdkHolder();
+    public MapLayerPlacemark[] placemarks = new MapLayerPlacemark[0];
+    public final io.reactivex.subjects.a placemarkSelectionSubject = new io.reactivex.subjects.a();
+    public LambdaObserver pinSubscription = null;
+    public boolean mapReady;
+    public final ChangeDispatcher lifecycleObserverTarget = new ChangeDispatcher(this, (byte) 4);
+    public MapBounds zoomBounds;
+    public boolean isActive = true;
+
+    public MapScreenViewModel(Application application) {
+        super(application);
+        ImageBinder component = TransitApp.component;
+        this.appState = (MapDataRepository) ((Provider2) component.resolvedMap).get();
+        this.lifecycleDispatcher = (CityModelDb) ((Provider2) component.secondary).get();
+        int i = CityModelDb.status;
+        this.hasNetwork = ScheduledTask.hasConnectivity(application, null);
+    }
+
+    /**
+     * Any subscription may still be null. -1 marks "no pin selected", the same value used when
+     * reading the map's selection.
+     */
+    public final void disposeAll() {
+        DisposingObserver mapData = this.mapDataSubscription;
+        if (mapData != null) {
+            mapData.dispose();
+        }
+        DisposingObserver connectivity = this.connectivitySubscription;
+        if (connectivity != null) {
+            connectivity.dispose();
+        }
+        DisposingObserver refresh = this.refreshSubscription;
+        if (refresh != null) {
+            refresh.dispose();
+        }
+        Disposable2 pinObserver = this.pinSubscription;
+        if (pinObserver != null) {
+            pinObserver.dispose();
+        }
+        this.selectedPinId = -1;
+    }
+
+    public final void refreshMap() {
+        // Needs both the map callbacks and the host fragment; until both are bound this does
+        // nothing.
+        if (this.mapCallbacks == null) {
+            return;
+        }
+        if (this.hostFragment == null) {
+            return;
+        }
+        observeConnectivity(false);
+        startPeriodicRefresh();
+        if (this.hostFragment.getActivity() instanceof TransitActivity) {
+            // Map data is only subscribed when the host activity is a TransitActivity.
+            subscribeToMapData();
+        }
+    }
+
+    public final void bindMap(MapController mapCallbacks, AnimatedMapView mapView, int pinId, androidx.fragment.app.p fragment, TransitLocationViewModel locationViewModel) {
+        this.mapCallbacks = mapCallbacks;
+        this.mapView = mapView;
+        // Compared before selectedPinId is overwritten; after the assignment it would always be
+        // true.
+        boolean isSamePin = pinId == this.selectedPinId;
+        this.selectedPinId = pinId;
+        this.lastZoomLevel = pinId;
+        this.mapReady = true;
+        this.hostFragment = fragment;
+        NearbyPinRenderer mapRenderer = this.mapRenderer;
+        if (mapRenderer != null) {
+            androidx.fragment.app.u activity = fragment.getActivity();
+            // Weak references keep the renderer from holding the activity and map alive.
+            mapRenderer.activityRef = new WeakReference<>(activity);
+            mapRenderer.mapRef = new WeakReference<>(mapCallbacks);
+        }
+        Handler handler = new Handler(Looper.getMainLooper());
+        // The bind work runs on the main thread 200 ms later and receives the same handler.
+        handler.postDelayed(new MapBindTask(this, mapCallbacks, handler, isSamePin, fragment), 200L);
+    }
+
+    public final void subscribeToMapData() {
+        try {
+            if (!this.isActive) {
+                return;
+            }
+            if (this.mapRenderer == null) {
+                NearbyPinRenderer mapRenderer = new NearbyPinRenderer(this.hostFragment.getActivity(), this.mapCallbacks);
+                this.mapRenderer = mapRenderer;
+                // The renderer is created once, so forceRefresh reflects connectivity at creation
+                // time only.
+                mapRenderer.forceRefresh = this.hasNetwork;
+            }
+            if (this.mapView != null) {
+                this.mapView.setHasNetworkConnectivity(this.hasNetwork);
+            }
+            MapLayerSubscriber subscriber = new MapLayerSubscriber(this, (byte) 2);
+            SdkHolder subject = this.mapDataSubject;
+            // The current map state is seeded only into an empty subject, so an existing value is
+            // not replaced.
+            if (!subject.hasValue()) {
+                if (this.mapCallbacks != null) {
+                    subject.onNext(this.mapCallbacks.currentState());
+                }
+            }
+            MapDataHandler stateHandler = new MapDataHandler(this, (byte) 0);
+            RxStream states = EasingProvider.wrap(new MappingStream(subject, stateHandler, (byte) 0));
+            MultiTypeHandler stateFilter = new MultiTypeHandler((byte) 17);
+            RxStream filteredStates = EasingProvider.wrap(new FilteringStream(states, stateFilter, (byte) 0)).subscribeOn(SchedulerHolder.getScheduler());
+            DisposingObserver previous = this.mapDataSubscription;
+            if (previous != null) {
+                previous.dispose();
+            }
+            // -1 when there is no map view or no selected pin. Otherwise it is the selected
+            // placemark's system identifier.
+            int selectedPinId = (this.mapView == null || this.mapView.getSelectedPin() == null) ? -1 : this.mapView.getSelectedPin().pinData.placemark.getSystemIdentifier().intValue();
+            int defaultPinId = this.selectedPinId;
+            MapDataRepository repository = this.appState;
+            MapBusinessService service = repository.mapService;
+            service.getClass();
+            RxStream seed = RxStream.just(1);
+            MultiTypeHandler seedMapper = new MultiTypeHandler((byte) 11);
+            RxStream requests = EasingProvider.wrap(new io.reactivex.internal.operators.observable.h(seed, seedMapper))
+                    .flatMap(new TaggedHandler(filteredStates, (byte) 28))
+                    .observeOn(service.scheduler)
+                    .flatMap(new TaggedHandler(service, (byte) 29));
+            MapPinLoader pinLoader = new MapPinLoader(service, filteredStates, defaultPinId, selectedPinId);
+            int bufferSize = StreamDefaults.bufferSize;
+            // bufferSize must be positive before it is handed to the buffered operator.
+            BitmapUtils.verifyPositive(bufferSize, "bufferSize");
+            RxStream pins;
+            if (requests instanceof ScalarSource) {
+                // A constant source is mapped directly instead of through the buffered operator.
+                Object value = ((ScalarSource) requests).call();
+                // A null constant yields an empty stream instead of a mapping.
+                pins = value == null ? EasingProvider.wrap(EmptyStream.INSTANCE) : EasingProvider.wrap(new ScalarMappingStream(value, pinLoader));
+            } else {
+                pins = EasingProvider.wrap(new io.reactivex.internal.operators.observable.b(requests, pinLoader, bufferSize, (byte) 3));
+            }
+            // Emits only after both pins and repository state have emitted once. Work runs on
+            // computation and results arrive on the shared scheduler.
+            RxStream combined = RxStream.combineLatest(pins, repository.stateStream, new MultiTypeHandler((byte) 15))
+                    .subscribeOn(WorkerSchedulers.computation)
+                    .observeOn(SchedulerHolder.getScheduler());
+            MapDataHandler pinHandler = new MapDataHandler(this, (byte) 1);
+            RxAction emptyAction = ScheduledTask.emptyAction;
+            EasingProvider.wrap(new LifecycleHookStream(combined, pinHandler, emptyAction)).subscribe(subscriber);
+            this.mapDataSubscription = subscriber;
+            MapBusinessService pinService = repository.mapService;
+            pinService.getClass();
+            // The same random key is given to the source and the cleanup, so the cleanup targets
+            // this subscription's pin stream.
+            int hashCode = UUID.randomUUID().hashCode();
+            PinStreamSource pinSource = new PinStreamSource(pinService, hashCode, (byte) 0);
+            RxStream pinUpdates = EasingProvider.wrap(new io.reactivex.internal.operators.observable.c(pinSource));
+            PinStreamCleanup pinCleanup = new PinStreamCleanup(pinService, hashCode, (byte) 0);
+            GzipCompression emptyConsumer = ScheduledTask.emptyConsumer;
+            this.pinSubscription = EasingProvider.wrap(new LifecycleHookStream(pinUpdates, emptyConsumer, pinCleanup))
+                    .subscribeOn(WorkerSchedulers.io)
+                    .observeOn(SchedulerHolder.getScheduler())
+                    .subscribeCallbacks(new MapDataHandler(this, (byte) 2), ScheduledTask.errorConsumer, emptyAction);
+        } catch (Throwable th) {
+            // Rethrows the original throwable unchanged, including checked ones, without wrapping.
+            throw rethrow(th);
+        }
+    }
+
+    public final void startPeriodicRefresh() {
+        if (!this.isActive) {
+            return;
+        }
+        MapLayerSubscriber subscriber = new MapLayerSubscriber(this, (byte) 1);
+        DisposingObserver previous = this.refreshSubscription;
+        if (previous != null) {
+            previous.dispose();
+        }
+        int pinId = this.selectedPinId;
+        MapBusinessService service = this.appState.mapService;
+        RxStream firstUpdate = service.updates.take(1L);
+        RxStream updates = service.updates;
+        // The first update passes at once. A later one is emitted only after 120 s without a newer
+        // update.
+        RxStream laterUpdates = EasingProvider.wrap(new SubscriptionForwarder(updates, 1L, (byte) 0)).debounce(120L, TimeUnit.SECONDS);
+        ExpansionBuffer layerLoader = new ExpansionBuffer(service, pinId, (byte) 7);
+        RxStream layers = EasingProvider.wrap(new MappingStream(RxStream.concat(firstUpdate, laterUpdates), layerLoader, (byte) 0));
+        MultiTypeHandler layerMapper = new MultiTypeHandler((byte) 14);
+        EasingProvider.wrap(new MappingStream(layers, layerMapper, (byte) 0)).subscribeOn(WorkerSchedulers.io).observeOn(SchedulerHolder.getScheduler()).subscribe(subscriber);
+        this.refreshSubscription = subscriber;
+    }
+
+    public final void observeConnectivity(boolean adjustOnly) {
+        MapLayerSubscriber subscriber = new MapLayerSubscriber(this, (byte) 0);
+        DisposingObserver previous = this.connectivitySubscription;
+        if (previous != null) {
+            previous.dispose();
+        }
+        Context context = appContext;
+        context.getClass();
+        io.reactivex.subjects.a tileSubject = TransitLib.getInstance(context.getApplicationContext()).tileSubject;
+        Boolean bool = Boolean.TRUE;
+        tileSubject.getClass();
+        // Starting with TRUE runs the first check without waiting for the tile subject. The 500 ms
+        // debounce collapses bursts into one check.
+        RxStream.concat(RxStream.just(bool), tileSubject).debounce(500L, TimeUnit.MILLISECONDS).flatMap(new ConnectivityMapper(this, adjustOnly, (byte) 1)).subscribe(subscriber);
+        this.connectivitySubscription = subscriber;
+    }
+
+    /**
+     * Re-emits the selected placemark using the instance from the new array, matched by id.
+     * Nothing is emitted when no placemark is selected or it is absent.
+     */
+    public final void selectPlacemark(MapLayerPlacemark[] visiblePlacemarks) {
+        if (this.selectedPlacemark != null) {
+            for (MapLayerPlacemark placemark : visiblePlacemarks) {
+                if (placemark.getId().equals(this.selectedPlacemark.getId())) {
+                    this.placemarkSelectionSubject.onNext(placemark);
+                    return;
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onLifecycleEvent(LifecycleOwner source, Lifecycle$Event event) {
+        Lifecycle$Event resumeEvent = Lifecycle$Event.ON_RESUME;
+        CityModelDb dispatcher = this.lifecycleDispatcher;
+        ChangeDispatcher observer = this.lifecycleObserverTarget;
+        // Registered on resume and unregistered on pause, so changes arrive only while resumed.
+        if (event == resumeEvent) {
+            dispatcher.observers.register(observer);
+        } else if (event == Lifecycle$Event.ON_PAUSE) {
+            dispatcher.observers.unregister(observer);
+        }
+    }
+
+    /**
+     * Never returns. The return type lets callers write "throw rethrow(th)" so the compiler sees
+     * the branch end.
+     */
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,69 @@
+package unnamed;
+
+import com.google.android.gms.maps.model.TileOverlayOptions;
+import com.calvalio.droid.shared.data.PlacemarkActionSheetViewModel;
+import com.calvalio.droid.shared.model.cpp.MapLayerAnnotationInfo;
+import com.calvalio.droid.shared.model.cpp.riding.WalkPathMapViewModel;
+
+import kotlin.Unit;
+
+/**
+ * Kind 0 handles a walk path. Any other kind forwards a tile overlay to the view model.
+ */
+public final class MapViewModelHandler implements Action1 {
+    public final byte kind;
+    public final PlacemarkActionSheetViewModel viewModel;
+
+    public MapViewModelHandler(PlacemarkActionSheetViewModel viewModel, byte kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+    }
+
+    private void handleTileOverlay(TileOverlayOptions tileOverlayOptions) {
+        this.viewModel.tileOverlays.emit(tileOverlayOptions);
+    }
+
+    private void handleWalkPath(WalkPathMapViewModel walkPathMapViewModel) {
+        String str;
+        walkPathMapViewModel.getClass();
+        // Saved locations show no time. Otherwise distance is divided by 60 and truncated, so 150
+        // gives 2.
+        if (ObjectUtils.contains(MapLayerAnnotationInfo.LayoutType.SAVED_LOCATION.getType(), this.viewModel.getContent().placemark.getAnnotationInfo().getLayoutTypes())) {
+            str = "";
+        } else {
+            str = this.viewModel.formatMinutes((int) (walkPathMapViewModel.distance / 60.0d));
+        }
+        PlacemarkActionSheetViewModel placemarkActionSheetViewModel = this.viewModel;
+        // The content is replaced before it is emitted, so subscribers receive the new text.
+        placemarkActionSheetViewModel.content = PlacemarkContent.withText(placemarkActionSheetViewModel.getContent(), str);
+        PlacemarkActionSheetViewModel placemarkActionSheetViewModel2 = this.viewModel;
+        placemarkActionSheetViewModel2.contentUpdates.emit(placemarkActionSheetViewModel2.getContent());
+        MapController mapController = this.viewModel.mapController;
+        // mapController must be set before a walk path arrives, or this throws.
+        if (mapController == null) {
+            ObjectUtils.throwUninitialized("mapController");
+            throw null;
+        }
+        EventStream tiles = mapController.observeTileOverlays(walkPathMapViewModel.mapViewModel).observeOn(SchedulerHolder.scheduler);
+        EventStream stream = EasingProvider.wrap(new OperatorStream(tiles, BitmapUtils.mapper, (byte) 0));
+        PlacemarkActionSheetViewModel placemarkActionSheetViewModel3 = this.viewModel;
+        // Tiles are delivered to a kind-1 handler on the same view model, which emits them to
+        // tileOverlays. The subscription is kept in walkPathSubscription.
+        MapViewModelHandler mapViewModelHandler = new MapViewModelHandler(placemarkActionSheetViewModel3, (byte) 1);
+        placemarkActionSheetViewModel3.walkPathSubscription = stream.subscribe(new TaggedDispatcher2(mapViewModelHandler, (byte) 23), ScheduledTask.errorHandler, ScheduledTask.completeAction);
+    }
+
+    @Override // unnamed.Action1
+    public final Object invoke(Object obj) {
+        byte b = this.kind;
+        Unit unit = Unit.INSTANCE;
+        switch (b) {
+            case 0:
+                handleWalkPath((WalkPathMapViewModel) obj);
+                return unit;
+            default:
+                handleTileOverlay((TileOverlayOptions) obj);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares nothing beyond BaseMarker and serves only as a type tag.
+ */
+public interface MarkerInterface extends BaseMarker {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface Measurer {
+   /**
+    * The continuation parameter carries the caller's suspension context alongside the input and
+    * value.
+    */
+   Object measure(MeasureInput input, float value, SuspendContinuation continuation);
+}

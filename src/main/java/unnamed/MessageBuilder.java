@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class MessageBuilder extends LiteBuilder implements TextPayloadMessageOrBuilder {
+    public MessageBuilder(com.google.protobuf.n defaultInstance) {
+        super(defaultInstance);
+    }
+
+    public final void setPayload(Payload payload) {
+        // copyOnWrite must run before each change so that the shared instance is not modified.
+        this.copyOnWrite();
+        ((TextPayloadMessage)this.instance).setPayload(payload);
+    }
+
+    public final void setText(String text) {
+        this.copyOnWrite();
+        ((TextPayloadMessage)this.instance).setText(text);
+    }
+}

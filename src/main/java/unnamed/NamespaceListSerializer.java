@@ -1,0 +1,60 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Serializes a namespace context as a plain list of namespace nodes. The descriptor wraps the list
+ * descriptor under its own serial name.
+ */
+public final class NamespaceListSerializer implements KSerializer {
+    public final ListValueSerializer listSerializer = BuiltinSerializers.listSerializer(XmlNamespaceNode.DEFAULT);
+    public final NullableDescriptorWrapper descriptor;
+
+    public NamespaceListSerializer() {
+        SerialDescriptorType original = (AttributeSchema) this.listSerializer.descriptor;
+        NullableDescriptorWrapper wrapper;
+        // The wrapper name must be non-blank and must differ from the wrapped list descriptor's
+        // name. A clash throws IllegalArgumentException before the descriptor field is set.
+        if (!StringUtils2.isBlank("nl.adaptivity.xmlutil.SimpleNamespaceContext")) {
+            if ("nl.adaptivity.xmlutil.SimpleNamespaceContext".equals(original.getSerialName())) {
+                String message = StringConcat.builderOf("The name of the wrapped descriptor (", "nl.adaptivity.xmlutil.SimpleNamespaceContext", ") cannot be the same as the name of the original descriptor (").append(original.getSerialName()).append(')').toString();
+                throw new IllegalArgumentException(message.toString());
+            }
+
+            if (original.getKind() instanceof ByteTypeTag) {
+                PrimitiveNames.checkName("nl.adaptivity.xmlutil.SimpleNamespaceContext");
+            }
+
+            wrapper = new NullableDescriptorWrapper("nl.adaptivity.xmlutil.SimpleNamespaceContext", original);
+        } else {
+            ThrowHelper.throwIllegalArgument("Blank serial names are prohibited");
+            wrapper = null;
+        }
+
+        this.descriptor = wrapper;
+    }
+
+    @Override
+    public final Object deserialize(PrimitiveDecoder decoder) {
+        // getClass() throws NullPointerException when decoder is null, so a null decoder fails
+        // fast.
+        decoder.getClass();
+        // Reads the list form and wraps the result in a new NamespaceContext2.
+        return new NamespaceContext2((List) this.listSerializer.deserialize(decoder));
+    }
+
+    @Override
+    public final SerialDescriptorType getDescriptor() {
+        return this.descriptor;
+    }
+
+    @Override
+    public final void serialize(Encoder encoder, Object value) {
+        NamespaceContext2 context = (NamespaceContext2) value;
+        encoder.getClass();
+        context.getClass();
+        // Encodes through the same list serializer that deserialize uses, so both directions share
+        // one list format.
+        this.listSerializer.serialize(encoder, kotlin.collections.a.k1(context));
+    }
+}

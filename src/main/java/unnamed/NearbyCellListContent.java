@@ -1,0 +1,194 @@
+package unnamed;
+
+import sydeto.java.src.NearbyInactiveRouteCell;
+import sydeto.java.src.NearbyPaywallCell;
+import sydeto.java.src.NearbyRideshareCell;
+import sydeto.java.src.NearbyRouteCell;
+import sydeto.java.src.NearbyServiceCell;
+import sydeto.java.src.NearbySharingSystemCell;
+
+import com.calvalio.droid.nearby.ui.NearbyComposables;
+import com.calvalio.droid.nearby.ui.NearbyRouteComposeKt;
+
+import java.util.List;
+
+import kotlin.Unit;
+
+/**
+ * Item content for a list of nearby cells. It wraps each cell in a box and dispatches on the
+ * cell's concrete type, and unknown types compose an empty group.
+ */
+public final class NearbyCellListContent implements ComposeFunction4 {
+    public final List cells;
+    public final Integer selectedIndex;
+    public final Density density;
+    public final ComposeFunction2 pageIndexMapper;
+    public final ComposableFunction onCellClick;
+    public final ComposeFunction2 onPageChanged;
+    public final boolean showDivider;
+    public final float padding;
+    public final CardConfig listState;
+
+    public NearbyCellListContent(List cells, Integer selectedIndex, Density density, ComposeFunction2 pageIndexMapper, ComposableFunction onCellClick, ComposeFunction2 onPageChanged, boolean showDivider, float padding, CardConfig listState) {
+        this.cells = cells;
+        this.selectedIndex = selectedIndex;
+        this.density = density;
+        this.pageIndexMapper = pageIndexMapper;
+        this.onCellClick = onCellClick;
+        this.onPageChanged = onPageChanged;
+        this.showDivider = showDivider;
+        this.padding = padding;
+        this.listState = listState;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object indexValue, Object composerValue, Object flags) {
+        ComposeScope itemScope = (ComposeScope) scope;
+        int index = ((Number) indexValue).intValue();
+        Composer composer = (Composer) composerValue;
+        int changed = ((Number) flags).intValue();
+        int dirty;
+        // Only unset change bits are compared here. 4 or 32 means changed, and 2 or 16 means
+        // unchanged.
+        if ((changed & 6) == 0) {
+            dirty = (((ComposerImpl) composer).changed(itemScope) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= ((ComposerImpl) composer).changedInt(index) ? 32 : 16;
+        }
+        // The body skips only when the masked flags equal 146 with bit 0 clear, meaning scope and
+        // index both compare unchanged.
+        boolean shouldRun = (dirty & 0x93) != 146;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(dirty & 1, shouldRun)) {
+            // index must be valid for cells, or get throws.
+            final NearbyServiceCell cell = (NearbyServiceCell) this.cells.get(index);
+            composerImpl.startReplaceGroup(430111684);
+            LayoutPolicy policy = ProxyComposition.createPolicy(ColorKt.DEFAULT_ALIGNMENT, false);
+            int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
+            final CompositionLocalState currentCompositionLocalScope = composerImpl.currentCompositionLocalScope();
+            ComposeBoxSpec modifierRoot = ComposeBoxSpec.INSTANCE;
+            Modifier modifier = Checks.materializeModifier(composerImpl, modifierRoot);
+            // This node group is closed by endGroup(true) after the type dispatch, and the outer
+            // replace group closes last.
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(androidx.compose.ui.node.d.b1);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposeNodeUpdater.updateRemembered(composerImpl, ColorKt.SET_POLICY, policy);
+            ComposeNodeUpdater.updateRemembered(composerImpl, ColorKt.SET_LOCALS, currentCompositionLocalScope);
+            Integer keyHashValue = keyHash;
+            ComposeNodeUpdater.updateRemembered(composerImpl, ColorKt.SET_KEY_HASH, keyHashValue);
+            ComposeNodeUpdater.recordUnit(composerImpl);
+            ComposeNodeUpdater.updateRemembered(composerImpl, ColorKt.SET_MODIFIER, modifier);
+            ValueHolder state = this.listState;
+            // The position is looked up in listState's list, not in cells. If that list is empty,
+            // indexOf gives -1, which equals size - 1, so the cell counts as last.
+            boolean isLast = ((List) state.getValue()).indexOf(cell) == ((List) state.getValue()).size() - 1;
+            // Only the last cell gets extra bottom padding
+            float bottomPadding = 0.0f;
+            if (isLast) {
+                Integer selectedIndex = this.selectedIndex;
+                if (selectedIndex != null) {
+                    int selected = selectedIndex;
+                    // selectedIndex is treated as a pixel count and converted with the current
+                    // density. A null value leaves the padding at 0.
+                    bottomPadding = this.density.pxToDp(selected);
+                }
+            }
+            // The order of the instanceof checks decides the branch. Each branch has its own group
+            // key, so a cell that changes type replaces its content.
+            if (cell instanceof NearbyRouteCell) {
+                composerImpl.startReplaceGroup(82415809);
+                final NearbyRouteCell routeCell = (NearbyRouteCell) cell;
+                Integer[] pageIndices = (Integer[]) this.pageIndexMapper.invoke(cell, routeCell.getPages().size());
+                // changed compares with equals, which for arrays is identity. The remembered
+                // lambda therefore survives only while the mapper returns the same array instance.
+                boolean indicesChanged = composerImpl.changed(pageIndices);
+                Object sub = composerImpl.rememberedValue();
+                if (indicesChanged || sub == ComposerValues.EMPTY) {
+                    // The byte tag differs per cell kind: 0 for route, 1 for paywall and 2 for
+                    // rideshare.
+                    sub = new PageIndexLambda(pageIndices, (byte) 0);
+                    composerImpl.updateRememberedValue(sub);
+                }
+                Action onPageSelected = (Action) sub;
+                // Route, inactive and rideshare cells get a null modifier here, while paywall
+                // cells get a test-tagged one.
+                NearbyRouteComposeKt.NearbyRouteCompose(routeCell, this.onCellClick, this.onPageChanged, null, bottomPadding, this.showDivider, onPageSelected, composerImpl, 0, 8);
+                composerImpl.endGroup(false);
+            } else {
+                if (cell instanceof NearbyInactiveRouteCell) {
+                    composerImpl.startReplaceGroup(83231760);
+                    InactiveRouteCells.inactiveRouteCell((NearbyInactiveRouteCell) cell, this.onCellClick, null, bottomPadding, composerImpl, 0);
+                    composerImpl.endGroup(false);
+                } else {
+                    if (cell instanceof NearbyPaywallCell) {
+                        composerImpl.startReplaceGroup(83672952);
+                        NearbyPaywallCell paywallCell = (NearbyPaywallCell) cell;
+                        // A paywall with no pages shows a single card. Otherwise it goes through
+                        // the paged layout.
+                        if (paywallCell.getPages().isEmpty()) {
+                            composerImpl.startReplaceGroup(83915837);
+                            Modifier tagged = AppUtils.testTag(modifierRoot, "NearbyPaywallCell");
+                            NearbyPaywallComposables.PaywallCell(paywallCell, this.onCellClick, tagged, bottomPadding, composerImpl, 384);
+                            composerImpl.endGroup(false);
+                        } else {
+                            composerImpl.startReplaceGroup(84368747);
+                            Integer[] pageIndices = (Integer[]) this.pageIndexMapper.invoke(cell, paywallCell.getPages().size());
+                            boolean indicesChanged = composerImpl.changed(pageIndices);
+                            Object sub2 = composerImpl.rememberedValue();
+                            if (indicesChanged || sub2 == ComposerValues.EMPTY) {
+                                sub2 = new PageIndexLambda(pageIndices, (byte) 1);
+                                composerImpl.updateRememberedValue(sub2);
+                            }
+                            Action onPageSelected = (Action) sub2;
+                            Modifier tagged = AppUtils.testTag(modifierRoot, "NearbyPaywallCell");
+                            ComposeFunction2 onPageChanged = this.onPageChanged;
+                            NearbyComposables.paywallPagesCell(paywallCell, this.showDivider, this.onCellClick, onPageChanged, tagged, bottomPadding, onPageSelected, composerImpl, 24576);
+                            composerImpl.endGroup(false);
+                        }
+                        // Closes the paywall group after whichever inner group ran.
+                        composerImpl.endGroup(false);
+                    } else {
+                        if (cell instanceof NearbyRideshareCell) {
+                            composerImpl.startReplaceGroup(85489087);
+                            NearbyRideshareCell rideshareCell = (NearbyRideshareCell) cell;
+                            Integer[] pageIndices = (Integer[]) this.pageIndexMapper.invoke(cell, rideshareCell.getPages().size());
+                            boolean indicesChanged = composerImpl.changed(pageIndices);
+                            Object sub4 = composerImpl.rememberedValue();
+                            if (indicesChanged || sub4 == ComposerValues.EMPTY) {
+                                sub4 = new PageIndexLambda(pageIndices, (byte) 2);
+                                composerImpl.updateRememberedValue(sub4);
+                            }
+                            final Action onPageSelected2 = (Action) sub4;
+                            NearbyComposables.rideshareCell(rideshareCell, this.onCellClick, this.onPageChanged, null, bottomPadding, onPageSelected2, composerImpl, 0);
+                            composerImpl.endGroup(false);
+                        } else {
+                            if (cell instanceof NearbySharingSystemCell) {
+                                composerImpl.startReplaceGroup(86249424);
+                                NearbySharingSystemCell sharingCell = (NearbySharingSystemCell) cell;
+                                float cellPadding = this.padding;
+                                // Only sharing-system cells receive the padding field.
+                                NearbyComposables.sharingSystemCell(sharingCell, this.onCellClick, this.onPageChanged, null, cellPadding, bottomPadding, composerImpl, 0);
+                                composerImpl.endGroup(false);
+                            } else {
+                                composerImpl.startReplaceGroup(86729769);
+                                composerImpl.endGroup(false);
+                            }
+                        }
+                    }
+                }
+            }
+            composerImpl.endGroup(true);
+            composerImpl.endGroup(false);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

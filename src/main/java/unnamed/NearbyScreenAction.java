@@ -1,0 +1,135 @@
+package unnamed;
+
+import android.content.Context;
+import android.provider.Settings;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.calvalio.droid.nearby.NearbyScreen;
+import com.calvalio.droid.nearby.ui.FloatingAnim;
+import com.calvalio.droid.shared.activity.TransitActivity;
+import com.calvalio.droid.shared.data.PlacemarkActionSheetViewModel;
+import com.calvalio.droid.shared.ui.BaseMapView;
+
+import java.util.List;
+
+import kotlin.Pair;
+import kotlin.Unit;
+
+/**
+ * Runs one action picked by mode. Modes 0 to 4 each have their own branch, and any other value
+ * refreshes the map. The return type depends on the mode.
+ */
+public final class NearbyScreenAction implements Function0 {
+    public final byte mode;
+    public final NearbyScreen screen;
+
+    public NearbyScreenAction(NearbyScreen nearbyScreen, byte mode) {
+        this.mode = mode;
+        this.screen = nearbyScreen;
+    }
+
+    @Override
+    public final Object invoke() {
+        byte action = this.mode;
+        NearbyScreen screen = this.screen;
+        Unit unit = Unit.INSTANCE;
+        AppViewModel viewModel = null;
+        switch (action) {
+            case 0:
+                Context context = screen.getContext();
+                float fontScale = 1.0F;
+                if (context != null) {
+                    try {
+                        // Returns the system font scale. It stays 1.0 when there is no context or
+                        // the setting is missing.
+                        fontScale = Settings.System.getFloat(context.getContentResolver(), "font_scale");
+                    } catch (Settings.SettingNotFoundException e) {
+                        // Keep the default scale when the setting is missing.
+                    }
+                }
+                return fontScale;
+            case 1:
+                int firstIndex = 0;
+                if (screen.listState != null) {
+                    firstIndex = screen.listState.e.a();
+                }
+                int visibleSpan = 1;
+                if (screen.listState != null) {
+                    ListLayoutInfo layoutInfo = screen.listState.h();
+                    if (layoutInfo != null) {
+                        List visibleItems = layoutInfo.visibleItems;
+                        if (visibleItems != null) {
+                            // The span is the visible item count minus one. Without list state or
+                            // layout info it stays 1.
+                            visibleSpan = visibleItems.size() - 1;
+                        }
+                    }
+                }
+                // Example: first index 5 with three visible items gives span 2, so last is 5 + 2 -
+                // 1 = 6. The max keeps last from falling below first, for instance with zero
+                // visible items.
+                int lastIndex = ((visibleSpan + firstIndex) - 1);
+                return new Pair(Integer.valueOf(firstIndex), Integer.valueOf(Math.max(firstIndex, lastIndex)));
+            case 2:
+
+                FragmentActivity fragmentActivity = screen.getActivity();
+                // Throws if the screen has no activity, before the cast to TransitActivity.
+                fragmentActivity.getClass();
+                TransitActivity transitActivity = (TransitActivity) fragmentActivity;
+                ViewModelStore store = transitActivity.getViewModelStore();
+                ViewModelProviderFactory factory = ViewModelFactories.defaultFactory(transitActivity);
+                ModelCreationExtras extras = CreationExtrasFactory.defaultExtras(transitActivity, store, factory);
+                ViewModelProvider provider = new ViewModelProvider(store, factory, extras);
+                ClassMetadata modelClass = KotlinReflection.factory.classOf(PlacemarkActionSheetViewModel.class);
+                String className = modelClass.getSimpleName();
+                if (className != null) {
+                    // The key matches the default ViewModelProvider key, so this returns the same
+                    // instance as a plain get on this class in the activity's store.
+                    PlacemarkActionSheetViewModel actionSheetModel = (PlacemarkActionSheetViewModel) provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
+                    viewModel = actionSheetModel;
+                } else {
+                    // A null simple name marks a local or anonymous class, which cannot be keyed.
+                    ThrowHelper.throwIllegalArgument("Local and anonymous classes can not be ViewModels");
+                }
+                return viewModel;
+
+            case 3:
+
+                FragmentActivity hostActivity = screen.getActivity();
+                hostActivity.getClass();
+                TransitActivity transitHost = (TransitActivity) hostActivity;
+                ViewModelStore hostStore = transitHost.getViewModelStore();
+                ViewModelProviderFactory hostFactory = ViewModelFactories.defaultFactory(transitHost);
+                ModelCreationExtras hostExtras = CreationExtrasFactory.defaultExtras(transitHost, hostStore, hostFactory);
+                ViewModelProvider hostProvider = new ViewModelProvider(hostStore, hostFactory, hostExtras);
+                ClassMetadata hostModelClass = KotlinReflection.factory.classOf(NearbyActivityViewModel.class);
+                String hostClassName = hostModelClass.getSimpleName();
+                if (hostClassName != null) {
+                    // Same lookup as mode 2, but for the activity-scoped nearby model.
+                    NearbyActivityViewModel activityModel = (NearbyActivityViewModel) hostProvider.get(hostModelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(hostClassName));
+                    viewModel = activityModel;
+                } else {
+                    ThrowHelper.throwIllegalArgument("Local and anonymous classes can not be ViewModels");
+                }
+                return viewModel;
+
+            case 4:
+
+                // Enabled is set before the state moves to EXPANDED.
+                screen.floatingAnimState.enabled = true;
+                MutableValue animState = (MutableValue) screen.floatingAnimState.state;
+                FloatingAnim expanded = FloatingAnim.EXPANDED;
+                ((AnimatableState) animState).setValue(expanded);
+                break;
+            default:
+                // The map is refreshed only when a map holder exists.
+                MapHolder mapHolder = screen.mapHolder;
+                if (mapHolder != null) {
+                    ((BaseMapView) mapHolder.binding.mapView).refresh();
+                }
+                break;
+        }
+        return unit;
+    }
+}

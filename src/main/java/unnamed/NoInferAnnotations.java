@@ -1,0 +1,11 @@
+package unnamed;
+
+import java.util.Set;
+
+public abstract class NoInferAnnotations {
+
+    /**
+     * Fully qualified names of kotlin.internal.NoInfer and Exact, kept as a set.
+     */
+    public static final Set ANNOTATION_NAMES = ArrayUtil.toSet(new NodePath[]{new NodePath("kotlin.internal.NoInfer"), new NodePath("kotlin.internal.Exact")});
+}

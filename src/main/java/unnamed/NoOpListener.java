@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Declares nothing itself; all behaviour comes from Defaults3.
+ */
+public final class NoOpListener implements Defaults3 {}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Holds a ResultBinder that is checked first.
+ */
+public final class NonNullHolder {
+    public final ResultBinder value;
+
+    public NonNullHolder(ResultBinder value) {
+        // value is assigned only after this check passes.
+        EasingProvider.checkNotNull(value);
+        this.value = value;
+    }
+}

@@ -1,0 +1,65 @@
+package unnamed;
+
+import kotlin.Unit;
+
+public final class OffsetLambda implements Action1 {
+	public final byte kind;
+	public final Action0 source;
+	public final DensityScope density;
+
+	public OffsetLambda(Action0 action0, DensityScope densityScope, byte b) {
+		this.kind = b;
+		this.source = action0;
+		this.density = densityScope;
+	}
+
+	public OffsetLambda(DensityScope densityScope, Action0 action0) {
+		// This constructor always selects kind 2.
+		this.kind = (byte) 2;
+		this.density = densityScope;
+		this.source = action0;
+	}
+
+	@Override
+	public final Object invoke(Object obj) {
+		switch (this.kind) {
+			case 0: {
+				LayerScope layerScope = (LayerScope) obj;
+				layerScope.getClass();
+				// Sets the Y offset to the slide offset scaled by density.
+				float offset = ColorSpecHelper.scaleByDensity(((Number) ((SlideAnimationState) this.source.invoke()).offset.getValue()).floatValue(), this.density);
+				((LayerProperties) layerScope).setOffsetY(offset);
+				break;
+			}
+			// The source dp becomes rounded px minus 20 as x: 100.4 px gives 80, packed as 80L <<
+			// 32.
+			case 1: {
+				((DensityScope) obj).getClass();
+				// x in the high 32 bits, y left at zero
+				long packed = (long) (FloatRounding.roundToInt(this.density.dpToPx(((DpValue) this.source.invoke()).value)) - 20) << 32;
+				return new PackedOffset(packed);
+			}
+			case 2: {
+				LayerScope layerScope2 = (LayerScope) obj;
+				layerScope2.getClass();
+				LayerProperties layer = (LayerProperties) layerScope2;
+				// the low 32 bits of the packed size hold the height
+				float halfHeight = Float.intBitsToFloat((int) (layer.size & 4294967295L)) / 2.0f;
+				// Lifts the layer by 16dp, half its height and the source value. If 16dp is 32px,
+				// height 200 and source 10 give -142.
+				layer.setOffsetY(-(ColorSpecHelper.dpToPixels(16.0f, this.density) + halfHeight) - ((Number) this.source.invoke()).floatValue());
+				break;
+			}
+			default: {
+				LayerScope layerScope3 = (LayerScope) obj;
+				layerScope3.getClass();
+				// Above twice the threshold derived from 40, the layer rises by a quarter of the
+				// source dp; otherwise it rises by half.
+				float offset = DpValue.compare(((DpValue) this.source.invoke()).value, this.density.spToDp(UiHelpers.packInt(40)) * 2.0f) > 0 ? this.density.dpToPx(((DpValue) this.source.invoke()).value / (-4.0f)) : this.density.dpToPx(((DpValue) this.source.invoke()).value / (-2.0f));
+				((LayerProperties) layerScope3).setOffsetY(offset);
+				break;
+			}
+		}
+		return Unit.INSTANCE;
+	}
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.app.Application;
+
+import com.calvalio.droid.go_onboarding.service.GOOnboardingBusinessService;
+import com.calvalio.droid.shared.view_model.BaseViewModel;
+
+import java.util.Objects;
+
+public final class OnboardingViewModel extends BaseViewModel {
+    public OnboardingViewModel(Application application) {
+        // Throws NullPointerException unless GoOnboardingDependencies.instance is set before
+        // construction.
+        super(application, new GOOnboardingBusinessService(Objects.requireNonNull(GoOnboardingDependencies.instance)));
+    }
+}

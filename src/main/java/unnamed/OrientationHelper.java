@@ -1,0 +1,239 @@
+package unnamed;
+
+import android.graphics.Rect;
+import android.view.View;
+import androidx.recyclerview.widget.k;
+
+/**
+ * Answers layout questions along one axis of the layout manager. An orientation of 0 takes the
+ * horizontal branch; every other value takes the default (vertical) branch.
+ */
+public final class OrientationHelper {
+    public final k layoutManager;
+    public int trackedStart;
+    public final Rect tempRect;
+
+    public final byte orientation;
+
+    public OrientationHelper(k lm, byte orientation) {
+        this.orientation = orientation;
+        // Integer.MIN_VALUE marks that no start has been recorded; getTotalSpaceChange returns 0
+        // while it is set.
+        this.trackedStart = Integer.MIN_VALUE;
+        this.tempRect = new Rect();
+        this.layoutManager = lm;
+    }
+
+    /**
+     * Only 0 and 1 build a helper. Any other value goes to ThrowHelper, and the null return is
+     * reached only if that call returns.
+     */
+    public static OrientationHelper create(k layoutManager, int orientation) {
+        switch (orientation) {
+            case 0: // horizontal
+                return new OrientationHelper(layoutManager, (byte) 0);
+            case 1: // vertical
+                return new OrientationHelper(layoutManager, (byte) 1);
+            default:
+                ThrowHelper.throwIllegalArgument("invalid orientation");
+                return null;
+        }
+    }
+
+    /**
+     * Adds only the end-side margin (right or bottom) to the value from the layout manager.
+     */
+    public final int getTotalMeasurement(View view) {
+        switch (orientation) {
+            case 0: {
+                RecyclerLayoutParams rcvLayoutParams = (RecyclerLayoutParams) view.getLayoutParams();
+                return k.O(view) + rcvLayoutParams.rightMargin;
+            }
+            default: {
+                RecyclerLayoutParams rcvLayoutParams = (RecyclerLayoutParams) view.getLayoutParams();
+                return k.J(view) + rcvLayoutParams.bottomMargin;
+            }
+        }
+    }
+
+    /**
+     * Adds the margins on both sides to the value from the layout manager.
+     */
+    public final int getTotalMeasurementInOther(View view) {
+        switch (orientation) {
+            case 0: {
+                RecyclerLayoutParams rcvLayoutParams = (RecyclerLayoutParams) view.getLayoutParams();
+                return k.N(view) + rcvLayoutParams.leftMargin + rcvLayoutParams.rightMargin;
+            }
+            default: {
+                RecyclerLayoutParams rcvLayoutParams = (RecyclerLayoutParams) view.getLayoutParams();
+                return k.M(view) + rcvLayoutParams.topMargin + rcvLayoutParams.bottomMargin;
+            }
+        }
+    }
+
+    public final int getDecoratedEnd(View view) {
+        switch (orientation) {
+            case 0: {
+                RecyclerLayoutParams rcvLayoutParams = (RecyclerLayoutParams) view.getLayoutParams();
+                return k.M(view) + rcvLayoutParams.topMargin + rcvLayoutParams.bottomMargin;
+            }
+            default: {
+                RecyclerLayoutParams rcvLayoutParams = (RecyclerLayoutParams) view.getLayoutParams();
+                return k.N(view) + rcvLayoutParams.leftMargin + rcvLayoutParams.rightMargin;
+            }
+        }
+    }
+
+    /**
+     * Subtracts the start-side margin, so the result lies before that margin.
+     */
+    public final int getDecoratedStart(View view) {
+        switch (orientation) {
+            case 0: {
+                RecyclerLayoutParams rcvLayoutParams = (RecyclerLayoutParams) view.getLayoutParams();
+                return k.L(view) - rcvLayoutParams.leftMargin;
+            }
+            default: {
+                RecyclerLayoutParams rcvLayoutParams = (RecyclerLayoutParams) view.getLayoutParams();
+                return k.P(view) - rcvLayoutParams.topMargin;
+            }
+        }
+    }
+
+    public final int getEnd() {
+        switch (orientation) {
+            case 0: {
+                return this.layoutManager.y;
+            }
+            default: {
+                return this.layoutManager.z;
+            }
+        }
+    }
+
+    /**
+     * End position inside the end padding, for example 1080 - 24 = 1056.
+     */
+    public final int getEndAfterPadding() {
+        switch (orientation) {
+            case 0: {
+                k lm = this.layoutManager;
+                return lm.y - lm.getPaddingRight();
+            }
+            default: {
+                k lm = this.layoutManager;
+                return lm.z - lm.getPaddingBottom();
+            }
+        }
+    }
+
+    public final int getPaddingEnd() {
+        switch (orientation) {
+            case 0: {
+                return this.layoutManager.getPaddingRight();
+            }
+            default: {
+                return this.layoutManager.getPaddingBottom();
+            }
+        }
+    }
+
+    public final int getTotalSpace() {
+        switch (orientation) {
+            case 0: {
+                return this.layoutManager.w;
+            }
+            default: {
+                return this.layoutManager.x;
+            }
+        }
+    }
+
+    public final int getStartPadding() {
+        switch (orientation) {
+            case 0: {
+                return this.layoutManager.getPaddingLeft();
+            }
+            default: {
+                return this.layoutManager.getPaddingTop();
+            }
+        }
+    }
+
+    /**
+     * Space between both paddings. For example, with 1080, left 16 and right 24 this gives 1040.
+     */
+    public final int getTotalSpaceMinusPadding() {
+        switch (orientation) {
+            case 0: {
+                k lm = this.layoutManager;
+                return lm.y - lm.getPaddingLeft() - lm.getPaddingRight();
+            }
+            default: {
+                k lm = this.layoutManager;
+                return lm.z - lm.getPaddingTop() - lm.getPaddingBottom();
+            }
+        }
+    }
+
+    /**
+     * Change since trackedStart was recorded. For example, recorded 1000 and now 1040 gives 40.
+     */
+    public final int getTotalSpaceChange() {
+        if (Integer.MIN_VALUE == trackedStart) return 0;
+        return getTotalSpaceMinusPadding() - trackedStart;
+    }
+
+    /**
+     * Fills the shared tempRect, so each call overwrites the previous result. The helper must not
+     * be used from two threads at once.
+     */
+    public final int getDecoratedEndFromRect(View view) {
+        final Rect tempRect = this.tempRect;
+        switch (orientation) {
+            case 0: {
+                k lm = this.layoutManager;
+                lm.U(view, tempRect);
+                return tempRect.right;
+            }
+            default: {
+                k lm = this.layoutManager;
+                lm.U(view, tempRect);
+                return tempRect.bottom;
+            }
+        }
+    }
+
+    public final int getDecoratedStartFromRect(View view) {
+        final Rect tempRect = this.tempRect;
+        switch (orientation) {
+            case 0: {
+                k lm = this.layoutManager;
+                lm.U(view, tempRect);
+                return tempRect.left;
+            }
+            default: {
+                k lm = this.layoutManager;
+                lm.U(view, tempRect);
+                return tempRect.top;
+            }
+        }
+    }
+
+    /**
+     * Sends the shift to the layout manager call for this axis.
+     */
+    public final void offsetChildren(int amount) {
+        switch (orientation) {
+            case 0: {
+                this.layoutManager.Z(amount);
+                return;
+            }
+            default: {
+                this.layoutManager.a0(amount);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.Picture;
+
+public abstract class PictureUtil {
+   /**
+    * Renders the picture into a new bitmap sized to the picture's width and height.
+    */
+   public static Bitmap toBitmap(Picture picture) {
+      Bitmap bitmap = Bitmap.createBitmap(picture);
+      return bitmap;
+   }
+}

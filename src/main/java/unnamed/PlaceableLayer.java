@@ -1,0 +1,62 @@
+package unnamed;
+
+public abstract class PlaceableLayer {
+   public int coercedWidth;
+   public int coercedHeight;
+   /**
+    * measuredSize packs width in the upper 32 bits and height in the lower 32.
+    */
+   public long measuredSize = 0L;
+   public long constraints = PlacementDefaults.DEFAULT_CONSTRAINTS;
+   public long offset = 0L;
+
+   public int getHeight() {
+      return (int)(this.measuredSize & 4294967295L);
+   }
+
+   public int getWidth() {
+      return (int)(this.measuredSize >> 32);
+   }
+
+   public final void recalculate() {
+      // Coerces the measured size into the constraint range. The offset then centres the content
+      // in the coerced box. Example: width 100 with min 120 gives offsetX 10, and width 150 with
+      // max 120 gives -15.
+      this.coercedWidth = TransitComposeUtilsKt.coerceInIntRange((int)(this.measuredSize >> 32), Constraints.minWidth(this.constraints), Constraints.maxWidth(this.constraints));
+      this.coercedHeight = TransitComposeUtilsKt.coerceInIntRange((int)(this.measuredSize & 4294967295L), Constraints.minHeight(this.constraints), Constraints.maxHeight(this.constraints));
+      int offsetX = (this.coercedWidth - (int)(this.measuredSize >> 32)) / 2;
+      int offsetY = (this.coercedHeight - (int)(this.measuredSize & 4294967295L)) / 2;
+      // x in the upper 32 bits, y in the lower 32 bits
+      this.offset = (long)offsetX << 32 | 4294967295L & offsetY;
+   }
+
+   public abstract void placeAt(long position, float zIndex, Action1 layerBlock);
+
+   public void placeWithLayer(long position, float zIndex, androidx.compose.ui.graphics.layer.a layer) {
+      // Places with no layer block; the layer argument is not passed on.
+      this.placeAt(position, zIndex, (Action1)null);
+   }
+
+   public abstract int getAlignmentValue(AlignmentKey alignmentLine);
+
+   public Object getOverlay() {
+      return null;
+   }
+
+   public final void setAlignment(long constraints) {
+      // Recalculates only when the constraints actually change.
+      if (!Constraints.areEqual(this.constraints, constraints)) {
+         this.constraints = constraints;
+         this.recalculate();
+      }
+
+   }
+
+   public final void setSize(long size) {
+      if (!IntSizes.areEqual(this.measuredSize, size)) {
+         this.measuredSize = size;
+         this.recalculate();
+      }
+
+   }
+}

@@ -1,0 +1,217 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.compose.ui.platform.ComposeView;
+
+import com.calvalio.droid.R;
+import com.calvalio.droid.shared.data.DisplayUnlockCodeView;
+import com.calvalio.droid.shared.data.PlacemarkActionSheetViewModel;
+import com.calvalio.droid.shared.ui.ActionSheetState;
+import com.calvalio.droid.shared.ui.PlacemarkActionsView;
+import com.calvalio.droid.shared.ui.TouchThroughConstraintLayout;
+import com.calvalio.droid.shared.ui.UnlockCodeView;
+
+import java.util.Iterator;
+
+import kotlin.Unit;
+
+/**
+ * Adapts one function-typed callback to the fragment. `kind` picks the behaviour: 0 expands or
+ * collapses the sheet from a Boolean, 1 shows new placemark content, 2 switches between the unlock
+ * code and the actions, and any other value shows a reservation error dialog.
+ */
+public final class PlacemarkActionSheetCallback implements ComposableFunction {
+    // Selects which of the fragment's callbacks this instance performs.
+    public final byte kind;
+    public final PlacemarkActionSheetFragment fragment;
+
+    public PlacemarkActionSheetCallback(PlacemarkActionSheetFragment placemarkActionSheetFragment, byte kind) {
+        this.kind = kind;
+        this.fragment = placemarkActionSheetFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int kind = this.kind;
+        final PlacemarkActionSheetFragment placemarkActionSheetFragment = this.fragment;
+        Unit unit = Unit.INSTANCE;
+        switch (kind) {
+            case 0:
+                // Only TRUE expands the sheet. FALSE and null both collapse it.
+                if (Checks.areEqual((Boolean) obj, Boolean.TRUE)) {
+                    BackPressedCallback backPressedCallback = placemarkActionSheetFragment.sheetCallback;
+                    ActionSheetState actionSheetState = placemarkActionSheetFragment.actionSheetState;
+                    ActionSheetState actionSheetState2 = ActionSheetState.EXPANDING;
+                    // While the sheet is already expanding or expanded, nothing happens. Repeated
+                    // TRUE values therefore neither restart the animation nor register the back
+                    // callback again.
+                    if (actionSheetState != actionSheetState2 && actionSheetState != ActionSheetState.EXPANDED) {
+                        View view2 = placemarkActionSheetFragment.getView();
+                        if (view2 != null) {
+                            view2.setVisibility(0);
+                        }
+                        ActionSheetBinding actionSheetBinding = placemarkActionSheetFragment.binding;
+                        // The layout is made visible again only when coming from HIDDEN.
+                        // Visibility 0 is View.VISIBLE.
+                        if (actionSheetBinding != null && placemarkActionSheetFragment.actionSheetState == ActionSheetState.HIDDEN) {
+                            ((TouchThroughConstraintLayout) actionSheetBinding.rootLayout).setVisibility(0);
+                        }
+                        // The state moves to EXPANDING before any animation starts, so a TRUE that
+                        // arrives mid-animation is stopped by the guard above.
+                        placemarkActionSheetFragment.actionSheetState = actionSheetState2;
+                        backPressedCallback.setEnabled(true);
+                        BackCallbackDispatcher onBackPressedDispatcher = placemarkActionSheetFragment.requireActivity().getOnBackPressedDispatcher();
+                        ViewLifecycleOwner viewLifecycleOwner = placemarkActionSheetFragment.getViewLifecycleOwner();
+                        viewLifecycleOwner.getClass();
+                        // The back callback is enabled first, so back presses reach it while the
+                        // sheet is open. It is registered against the view lifecycle owner, so it
+                        // goes away with the view.
+                        onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback);
+                        PlacemarkActionSheetViewModel placemarkActionSheetViewModel = placemarkActionSheetFragment.placemarkActionSheetViewModel;
+                        if (placemarkActionSheetViewModel == null) {
+                            Checks.throwUninitialized("placemarkActionSheetViewModel");
+                            throw null;
+                        }
+                        PlacemarkContent placemarkContent = (PlacemarkContent) placemarkActionSheetViewModel.content.getValue();
+                        placemarkActionSheetFragment.showPlacemark(placemarkContent);
+                        View view3 = placemarkActionSheetFragment.getView();
+                        if (view3 != null) {
+                            ActionSheetBinding actionSheetBinding2 = placemarkActionSheetFragment.binding;
+                            if (actionSheetBinding2 == null) {
+                                Checks.throwUninitialized("binding");
+                                throw null;
+                            }
+                            FrameLayout frameLayout = (FrameLayout) actionSheetBinding2.statsLayout;
+                            int titleResId;
+                            if (placemarkContent != null) {
+                                titleResId = placemarkContent.titleResId;
+                            } else {
+                                titleResId = 0;
+                            }
+                            // Stats stay GONE (8) for the two nearby titles. Null content yields
+                            // 0, which matches neither title, so the stats are shown and fade to
+                            // 40% opacity over 750 ms.
+                            if (titleResId == R.string.stats_nearby_map || titleResId == R.string.stats_nearby_list) {
+                                frameLayout.setVisibility(8);
+                            } else {
+                                frameLayout.setVisibility(0);
+                                frameLayout.animate().alpha(0.4f).setDuration(750L).start();
+                            }
+                            float screenHeight = UiUtils.getScreenHeight(placemarkActionSheetFragment.getContext());
+                            ActionSheetBinding actionSheetBinding3 = placemarkActionSheetFragment.binding;
+                            if (actionSheetBinding3 == null) {
+                                Checks.throwUninitialized("binding");
+                                throw null;
+                            }
+                            // Slide the header and compose content in from above while fading them in.
+                            Iterator iterator = CollectionsUtil.listOf(new ViewGroup[]{(FrameLayout) actionSheetBinding3.headerLayout, (ComposeView) actionSheetBinding3.composeView}).iterator();
+                            while (iterator.hasNext()) {
+                                ViewGroup viewGroup = (ViewGroup) iterator.next();
+                                viewGroup.setAlpha(0.0f);
+                                // Each view starts one full screen height above its place, then
+                                // slides down with overshoot while fading in.
+                                viewGroup.setTranslationY(-screenHeight);
+                                viewGroup.animate().translationY(0.0f).alpha(1.0f).setDuration(750L).setInterpolator(new OvershootInterpolator2(false)).start();
+                            }
+                            // The image's resting offset is read only on the first expansion and
+                            // kept afterwards. Later expansions reuse it instead of reading a
+                            // value left over from an earlier animation.
+                            Float savedTranslationY = placemarkActionSheetFragment.savedTranslationY;
+                            float floatValue;
+                            if (savedTranslationY != null) {
+                                floatValue = savedTranslationY;
+                            } else {
+                                ActionSheetBinding imageBinding = placemarkActionSheetFragment.binding;
+                                if (imageBinding == null) {
+                                    Checks.throwUninitialized("binding");
+                                    throw null;
+                                }
+                                floatValue = ((ImageView) imageBinding.imageView).getTranslationY();
+                                placemarkActionSheetFragment.savedTranslationY = floatValue;
+                            }
+                            ActionSheetBinding actionSheetBinding4 = placemarkActionSheetFragment.binding;
+                            if (actionSheetBinding4 == null) {
+                                Checks.throwUninitialized("binding");
+                                throw null;
+                            }
+                            ImageView imageView = (ImageView) actionSheetBinding4.imageView;
+                            imageView.setAlpha(0.0f);
+                            // Example: with a screen height of 2000 px and a resting offset of 50,
+                            // the image starts at -1950 and lands at 50. It covers the same
+                            // distance as the header.
+                            imageView.setTranslationY((-screenHeight) + floatValue);
+                            imageView.animate().translationY(floatValue).alpha(1.0f).setDuration(750L).setInterpolator(new OvershootInterpolator2(false)).start();
+                            // This uses the same 750 ms as the other animations. The end action
+                            // runs only once the sheet itself reaches translation 0.
+                            view3.animate().translationY(0.0f).setDuration(750L).setInterpolator(new OvershootInterpolator2(false)).withEndAction(new SheetAnimationAction(placemarkActionSheetFragment, (byte) 1)).start();
+                        }
+                    }
+                } else {
+                    placemarkActionSheetFragment.collapse(true);
+                }
+                return unit;
+            case 1:
+                PlacemarkContent placemarkContent2 = (PlacemarkContent) obj;
+                placemarkActionSheetFragment.showPlacemark(placemarkContent2);
+                return unit;
+            case 2:
+                DisplayUnlockCodeView displayUnlockCodeView = (DisplayUnlockCodeView) obj;
+                // A null value maps to -1 and leaves both views as they are.
+                int mapping = displayUnlockCodeView == null ? -1 : UnlockCodeViewWhenMappings.$SwitchMap$com$calvalio$droid$shared$data$DisplayUnlockCodeView[displayUnlockCodeView.ordinal()];
+                if (mapping != -1) {
+                    // Mappings 1 and 2 show the unlock code in place of the actions, and mapping 3
+                    // does the reverse. Visibility 0 is VISIBLE and 8 is GONE.
+                    if (mapping == 1 || mapping == 2) {
+                        ActionSheetBinding actionSheetBinding6 = placemarkActionSheetFragment.binding;
+                        if (actionSheetBinding6 != null) {
+                            ((UnlockCodeView) actionSheetBinding6.unlockCodeView).setVisibility(0);
+                            ActionSheetBinding actionSheetBinding7 = placemarkActionSheetFragment.binding;
+                            if (actionSheetBinding7 != null) {
+                                ((PlacemarkActionsView) actionSheetBinding7.actionsView).setVisibility(8);
+                            } else {
+                                Checks.throwUninitialized("binding");
+                                throw null;
+                            }
+                        } else {
+                            Checks.throwUninitialized("binding");
+                            throw null;
+                        }
+                    } else if (mapping != 3) {
+                        // Any other mapping reports an error and returns null rather than Unit.
+                        ErrorUtil.reportError();
+                        return null;
+                    } else {
+                        ActionSheetBinding actionSheetBinding8 = placemarkActionSheetFragment.binding;
+                        if (actionSheetBinding8 != null) {
+                            ((UnlockCodeView) actionSheetBinding8.unlockCodeView).setVisibility(8);
+                            ActionSheetBinding actionSheetBinding9 = placemarkActionSheetFragment.binding;
+                            if (actionSheetBinding9 != null) {
+                                ((PlacemarkActionsView) actionSheetBinding9.actionsView).setVisibility(0);
+                            } else {
+                                Checks.throwUninitialized("binding");
+                                throw null;
+                            }
+                        } else {
+                            Checks.throwUninitialized("binding");
+                            throw null;
+                        }
+                    }
+                }
+                return unit;
+            default:
+                Boolean bool = (Boolean) obj;
+                Context context = placemarkActionSheetFragment.getContext();
+                // The dialog needs a context, so nothing is shown once the fragment is detached.
+                // Only TRUE shows it.
+                if (context != null && bool) {
+                    new DialogBuilder(context, R.style.DialogStyle).setTitle(R.string.reservation_error).setPositiveButton(R.string.ok, new DismissClickListener((byte) 2)).show();
+                }
+                return unit;
+        }
+    }
+}

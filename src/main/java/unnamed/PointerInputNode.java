@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class PointerInputNode implements ModifierElement {
+    public HostNode host;
+    public PointerBlock pointerInput;
+    public boolean attached;
+    /**
+     * Created once per node, with this node as its owner.
+     */
+    public final androidx.compose.ui.input.pointer.b pointerHandler = new androidx.compose.ui.input.pointer.b(this);
+}

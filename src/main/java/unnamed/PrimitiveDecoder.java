@@ -1,0 +1,42 @@
+package unnamed;
+
+/**
+ * Reads primitive values, strings and nested structures from one encoded source.
+ */
+public interface PrimitiveDecoder {
+   byte readByte();
+
+   short readShort();
+
+   int readInt();
+
+   long readLong();
+
+   float readFloat();
+
+   double readDouble();
+
+   boolean readBoolean();
+
+   char readChar();
+
+   String readString();
+
+   Void readVoid();
+
+   /**
+    * Hands control to the deserializer, which reads back from this decoder.
+    */
+   default Object readFrom(Deserializer deserializer) {
+      Object value = deserializer.deserialize(this);
+      return value;
+   }
+
+   ElementReader getElementReader(SerialDescriptorType descriptor);
+
+   int indexOfField(SerialDescriptorType descriptor);
+
+   PrimitiveDecoder resolveType(SerialDescriptorType descriptor);
+
+   boolean isNullable();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Marker type: adds nothing to Handle beyond a distinct type.
+ */
+public interface ProcessingHandle extends Handle {}

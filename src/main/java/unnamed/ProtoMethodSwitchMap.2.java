@@ -1,0 +1,46 @@
+package unnamed;
+
+import com.google.protobuf.GeneratedMessageLite;
+
+/**
+ * Maps MethodToInvoke ordinals to switch case numbers 1–7. Constants not listed stay 0.
+ */
+public abstract class ProtoMethodSwitchMap {
+    /**
+     * Sized from the enum at runtime, so indices follow the ordinals of the enum actually loaded.
+     */
+    public static final int[] $SwitchMap$com$google$protobuf$GeneratedMessageLite$MethodToInvoke = new int[GeneratedMessageLite.MethodToInvoke.values().length];
+
+    static {
+        // Each entry is guarded separately. A constant missing from the loaded enum throws
+        // NoSuchFieldError, which is caught so the remaining entries still fill in.
+        try {
+            $SwitchMap$com$google$protobuf$GeneratedMessageLite$MethodToInvoke[GeneratedMessageLite.MethodToInvoke.NEW_MUTABLE_INSTANCE.ordinal()] = 1;
+        } catch (NoSuchFieldError ignored) {
+        }
+        try {
+            $SwitchMap$com$google$protobuf$GeneratedMessageLite$MethodToInvoke[GeneratedMessageLite.MethodToInvoke.NEW_BUILDER.ordinal()] = 2;
+        } catch (NoSuchFieldError ignored) {
+        }
+        try {
+            $SwitchMap$com$google$protobuf$GeneratedMessageLite$MethodToInvoke[GeneratedMessageLite.MethodToInvoke.BUILD_MESSAGE_INFO.ordinal()] = 3;
+        } catch (NoSuchFieldError ignored) {
+        }
+        try {
+            $SwitchMap$com$google$protobuf$GeneratedMessageLite$MethodToInvoke[GeneratedMessageLite.MethodToInvoke.GET_DEFAULT_INSTANCE.ordinal()] = 4;
+        } catch (NoSuchFieldError ignored) {
+        }
+        try {
+            $SwitchMap$com$google$protobuf$GeneratedMessageLite$MethodToInvoke[GeneratedMessageLite.MethodToInvoke.GET_PARSER.ordinal()] = 5;
+        } catch (NoSuchFieldError ignored) {
+        }
+        try {
+            $SwitchMap$com$google$protobuf$GeneratedMessageLite$MethodToInvoke[GeneratedMessageLite.MethodToInvoke.GET_MEMOIZED_IS_INITIALIZED.ordinal()] = 6;
+        } catch (NoSuchFieldError ignored) {
+        }
+        try {
+            $SwitchMap$com$google$protobuf$GeneratedMessageLite$MethodToInvoke[GeneratedMessageLite.MethodToInvoke.SET_MEMOIZED_IS_INITIALIZED.ordinal()] = 7;
+        } catch (NoSuchFieldError ignored) {
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Type that joins ScopeBase and MeasureScope and declares no members of its own.
+ */
+public interface ReadableSource extends ScopeBase, MeasureScope {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies a Renderer through getRenderer.
+ */
+public interface RendererSource {
+    Renderer getRenderer();
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.os.IInterface;
+
+import com.google.android.gms.common.api.Status;
+
+/**
+ * Binder interface that receives the Status of a completed call.
+ */
+public interface ResultCallback3 extends IInterface {
+    void onResult(Status status);
+}

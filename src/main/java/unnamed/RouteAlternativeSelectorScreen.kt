@@ -1,0 +1,298 @@
+package unnamed
+
+import android.content.pm.ActivityInfo
+import com.calvalio.droid.shared.compose.TransitBottomSheetValue
+import com.calvalio.droid.shared.compose.screen.BottomSheetScreen
+import com.calvalio.droid.shared.model.cpp.Colors
+import com.calvalio.droid.shared.ui.Badges
+import com.calvalio.droid.shared.ui.ServiceNames
+import com.calvalio.droid.shared.ui.TextButtons
+import sydeto.java.src.BackgroundEffect
+import sydeto.java.src.RouteAlternativeSelector
+
+/**
+ * Bottom sheet showing a RouteAlternativeSelector. A null selector still renders a sheet, with
+ * default colour and effect.
+ */
+class RouteAlternativeSelectorScreen : BottomSheetScreen(RouteAlternativeSelectorViewModel::class.java) {
+
+    fun Content(selector: RouteAlternativeSelector?, composer: ComposerApi, changed: Int) {
+        val impl = composer as RuntimeComposer
+        impl.startRestartGroup(-2096700651)
+        // Each argument adds a "changed" bit (4 for selector, 32 for this) or an "unchanged" bit
+        // (2, 16) on top of the caller's bits.
+        val flags = (if (impl.changed(selector)) 4 else 2) or changed or (if (impl.changed(this)) 32 else 16)
+        // Skips only when (flags and 0x13) is 18: both "unchanged" bits (2 and 16) are set and bit
+        // 1 is clear.
+        if (impl.shouldExecute(flags and 1, (flags and 0x13) != 18)) {
+            val isDark = DarkTheme.isDark(impl)
+            // The sheet starts HalfExpanded.
+            val sheetState = BottomSheetStates.rememberSheetState(
+                this,
+                TransitBottomSheetValue.HalfExpanded,
+                impl,
+                ((flags shr 3) and 0xe) or 0x30,
+                6
+            )
+            // 32dp in pixels. Below, the low half is masked to 32 bits so that sign extension of
+            // the raw float bits cannot overwrite the high half.
+            val radiusPx = DensityConversions.toPx(32.0f, impl.consume(CompositionLocals.localDensity) as ScreenDensity)
+            // Same radius for x and y, packed into one long
+            val cornerRadius = (radiusPx.toRawBits().toLong() shl 32) or (0xffffffffL and radiusPx.toRawBits().toLong())
+            // A missing selector, style or colour falls back to Colors.M0.
+            val containerColor = selector?.backgroundStyle?.backgroundColor?.asColor(isDark)
+                ?: Colors.M0.asColor(isDark)
+            // A missing effect falls back to Flat_Flat, so the sheet always gets an effect.
+            val backgroundEffect = selector?.backgroundStyle?.backgroundEffect
+                ?.let { BackgroundModifiers.toEffectType(it, isDark) }
+                ?: BackgroundModifiers.toEffectType(BackgroundEffect.Flat_Flat, isDark)
+            TransitBottomSheets.TransitBottomSheet(
+                SheetSingletons.headerContent,
+                ComposableLambdas.rememberComposableLambda(
+                    -2086742000,
+                    impl,
+                    ScreenContentLambda(selector, this, isDark, 14)
+                ),
+                sheetState,
+                null,
+                cornerRadius,
+                0L,
+                0.0f,
+                containerColor,
+                0.0f,
+                backgroundEffect,
+                false,
+                SheetSingletons.footerContent,
+                null,
+                null,
+                impl,
+                1572918,
+                48,
+                13608
+            )
+        } else {
+            // Nothing changed, so the earlier output is kept.
+            impl.skipToGroupEnd()
+        }
+        // endRestartGroup can return null. Only a non-null scope gets a block to re-run Content
+        // with the same selector and caller bits.
+        val scope = impl.endRestartGroup()
+        if (scope != null) {
+            scope.updateBlock = ScreenRecomposeLambda(this, selector, changed, 26)
+        }
+    }
+
+    /**
+     * Column with the title, the subtitle, one clickable row per item, then the cancel button.
+     */
+    fun renderSelectorItems(
+        selector: RouteAlternativeSelector,
+        isDark: Boolean,
+        modifier: UiModifier,
+        composer: ComposerApi,
+        changed: Int
+    ) {
+        val setModifier = UiConstants.setModifier
+        val setCompositeKeyHash = UiConstants.setCompositeKeyHash
+        val setLocalMap = UiConstants.setLocalMap
+        val setMeasurePolicy = UiConstants.setMeasurePolicy
+        val startAlignment = UiConstants.startAlignment
+        val impl = composer as RuntimeComposer
+        impl.startRestartGroup(-1242227433)
+        val flags = changed or (if (impl.changed(selector)) 4 else 2) or
+            (if (impl.changedBoolean(isDark)) 32 else 16) or
+            (if (impl.changed(modifier)) 256 else 128) or
+            (if (impl.changed(this)) 2048 else 1024)
+        // 0x493 keeps bit 0 and the four changed/unchanged pairs. 1170 (0x492) means all four
+        // "unchanged" bits are set and bit 0 is clear. Only then is the body skipped.
+        val mustRun = (flags and 0x493) != 1170
+        if (impl.shouldExecute(flags and 1, mustRun)) {
+            val density = impl.consume(CompositionLocals.localDensity) as ScreenDensity
+            val columnPolicy = ColumnPolicies.columnMeasurePolicy(ComposeDefaults.arrangementTop, startAlignment, impl, 0)
+            val keyHash = impl.compoundKeyHash.hashCode()
+            val localMap = impl.currentCompositionLocalMap()
+            val columnModifier = UiUtils.materialize(impl, modifier)
+            // The node is created on first insertion and reused after that. Its policy, locals,
+            // key hash and modifier are then written in this order.
+            impl.startReusableNode()
+            val nodeFactory = androidx.compose.ui.node.d.b1
+            if (impl.inserting) {
+                impl.createNode(nodeFactory)
+            } else {
+                impl.useNode()
+            }
+            NodeUpdaters.set(impl, setMeasurePolicy, columnPolicy)
+            NodeUpdaters.set(impl, setLocalMap, localMap)
+            NodeUpdaters.setInt(impl, setCompositeKeyHash, keyHash)
+            NodeUpdaters.applyKeyHash(impl)
+            NodeUpdaters.set(impl, setModifier, columnModifier)
+            // Passes isDark's change bits (0x70) on to the child label and button.
+            val isDarkFlags = flags and 0x70
+            SharedStatics.LabelText(selector.title, isDark, null, 0, 0, false, 0, null, null, impl, isDarkFlags, 508)
+            val base = UiModifierCompanion.instance
+            SharedStatics.LabelText(
+                selector.subTitle,
+                isDark,
+                UiUtils.paddingDefault(base, 0.0f, 8.0f, 0.0f, 12.0f, 5),
+                0,
+                0,
+                false,
+                0,
+                null,
+                null,
+                impl,
+                isDarkFlags,
+                504
+            )
+            // The loop sits in one replace group, so changes in the item count replace the whole
+            // block.
+            impl.startReplaceGroup(-1714110352)
+            for (item in selector.items) {
+                // Item container
+                val shape = CornerShapes.rounded(item.background.cornerRadius)
+                // Children are spaced 2dp apart.
+                val rowArrangement = SpacedArrangement(2.0f, true, AlignmentLambda(9))
+                val backgroundModifier = BackgroundModifiers.transitBackground(
+                    AccessibilityModifiers.accessibility(
+                        SizeModifiers.fillMaxWidth(UiUtils.paddingDefault(base, 0.0f, 12.0f, 0.0f, 0.0f, 13), 1.0f),
+                        item.accessibility,
+                        impressionTracker,
+                        false,
+                        false,
+                        null,
+                        impl,
+                        3072,
+                        24
+                    ),
+                    item.background.style,
+                    density,
+                    isDark,
+                    shape
+                )
+                // With no shadow, base adds nothing to the chain.
+                val shadowModifier = item.background.shadow?.let { ShadowModifiers.shadow(base, it, isDark, shape) } ?: base
+                val clipped = ClipModifiers.clip(backgroundModifier.then(shadowModifier), shape)
+                // True only when the `this` bits are exactly 2048, meaning the screen instance
+                // changed.
+                val screenChanged = (flags and 0x1c00) == 2048
+                val invalid = impl.changed(item) or screenChanged
+                // The click lambda is rebuilt when the item or the screen changed, or when nothing
+                // is stored yet. Otherwise the remembered one is reused.
+                var onClick = impl.rememberedValue()
+                if (invalid || onClick === ComposerConstants.empty) {
+                    onClick = ItemClickLambda(this, item, 4)
+                    impl.updateRememberedValue(onClick)
+                }
+                // Rows are at least 64dp tall.
+                val rowModifier = UiUtils.padding(
+                    SizeModifiers.heightIn(
+                        ClickModifiers.clickable(clipped, false, null, null, null, onClick as ClickAction, 15),
+                        64.0f,
+                        0.0f,
+                        2
+                    ),
+                    16.0f,
+                    12.0f
+                )
+                val rowPolicy = ColumnPolicies.columnMeasurePolicy(rowArrangement, startAlignment, impl, 6)
+                val rowKeyHash = impl.compoundKeyHash.hashCode()
+                val rowLocalMap = impl.currentCompositionLocalMap()
+                val materializedRow = UiUtils.materialize(impl, rowModifier)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(nodeFactory)
+                } else {
+                    impl.useNode()
+                }
+                NodeUpdaters.set(impl, setMeasurePolicy, rowPolicy)
+                NodeUpdaters.set(impl, setLocalMap, rowLocalMap)
+                NodeUpdaters.setInt(impl, setCompositeKeyHash, rowKeyHash)
+                NodeUpdaters.applyKeyHash(impl)
+                NodeUpdaters.set(impl, setModifier, materializedRow)
+                ServiceNames.ServiceNameText(
+                    item.serviceName,
+                    UiUtils.paddingDefault(base, 0.0f, 0.0f, 8.0f, 0.0f, 11),
+                    true,
+                    true,
+                    0.0f,
+                    0.0f,
+                    null,
+                    impl,
+                    3456,
+                    240
+                )
+                Badges.Badge(
+                    item.headsign,
+                    null,
+                    TransitBadgeStyles.instance.impact,
+                    false,
+                    null,
+                    0,
+                    false,
+                    0,
+                    0,
+                    impl,
+                    0,
+                    0,
+                    2042
+                )
+                // Closes the row node opened in this iteration.
+                impl.end(true)
+            }
+            // Closes the replace group around the items.
+            impl.end(false)
+            val cancelButton = selector.cancelButton
+            val buttonModifier = SizeModifiers.fillMaxWidth(
+                SizeModifiers.heightIn(UiUtils.paddingDefault(base, 0.0f, 12.0f, 0.0f, 0.0f, 13), 48.0f, 0.0f, 2),
+                1.0f
+            )
+            // With no background, the cancel button uses a corner radius of 12.
+            val background = selector.cancelButton.background
+            TextButtons.TransitTextButton(
+                cancelButton,
+                isDark,
+                impressionTracker,
+                buttonModifier,
+                null,
+                null,
+                null,
+                CornerShapes.rounded(background?.cornerRadius ?: 12.0f),
+                null,
+                null,
+                false,
+                null,
+                false,
+                null,
+                0,
+                impl,
+                isDarkFlags,
+                0,
+                32624
+            )
+            // Closes the column node.
+            impl.end(true)
+        } else {
+            impl.skipToGroupEnd()
+        }
+        val scope = impl.endRestartGroup()
+        if (scope != null) {
+            scope.updateBlock = SelectorRecomposeLambda(this, selector, isDark, modifier, changed, 17)
+        }
+    }
+
+    /**
+     * Null state is passed through. Content handles it with defaults.
+     */
+    override fun render(state: Any?, composer: RuntimeComposer) {
+        Content(state as RouteAlternativeSelector?, composer, 0)
+    }
+
+    /**
+     * Leaving resets orientation to FULL_USER: the sensor decides, subject to the user's rotation
+     * lock.
+     */
+    override fun onDetach() {
+        super.onDetach()
+        activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_FULL_USER
+    }
+}

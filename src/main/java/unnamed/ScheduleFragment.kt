@@ -1,0 +1,319 @@
+package unnamed
+
+import android.content.res.ColorStateList
+import android.graphics.drawable.RippleDrawable
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup.MarginLayoutParams
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.RecyclerView
+import com.calvalio.droid.R
+import com.calvalio.droid.schedule.view_model.ScheduleViewModel
+import com.calvalio.droid.shared.model.cpp.schedule.Schedule
+import com.calvalio.droid.shared.screen.ViperSheetFragment
+import com.calvalio.droid.shared.screen.updateStatusBarForColor
+import com.calvalio.droid.shared.ui.PagerImageView
+import com.calvalio.droid.shared.ui.ServiceNameView
+import com.calvalio.droid.shared.ui.Slider
+import com.calvalio.droid.shared.util.TextFormatter
+import java.util.concurrent.TimeUnit
+
+/**
+ * Sheet screen that shows one ScheduleInfoView per schedule page inside a horizontal slider, with
+ * a shared toggle button and pagination dots.
+ */
+class ScheduleFragment : ViperSheetFragment<ScheduleViewModel>(
+    R.layout.schedule_screen,
+    R.string.stats_schedule_view,
+    ScheduleViewModel::class.java,
+) {
+    lateinit var binding: PackageAlertBinding
+    var alertController: ViperModuleViewModel? = null
+    lateinit var floatingSpaceViewModel: FloatingSpaceViewModel
+    var schedule: Schedule? = null
+    var pageViews: ArrayList<ScheduleInfoView> = ArrayList()
+
+    /**
+     * The first call builds the page views. Later calls only rebind them, so a change in the page
+     * count is never picked up. A non-Schedule argument throws ClassCastException.
+     */
+    override fun bindSchedule(schedule: Any?) {
+        schedule as Schedule
+        val page = schedule.selectedPageIndex
+        val scheduleToggleBackgroundColors = schedule.toggleBackgroundColor
+        val context = context ?: return
+
+        this.schedule = schedule
+
+        binding.serviceNameView.apply {
+            // Keeps the slider directly below the service name by copying the name view's measured
+            // height into the slider's top margin.
+            onHeightMeasuredListener =
+                { height -> (binding.pageSlider.layoutParams as MarginLayoutParams).topMargin = height }
+            setServiceName(schedule.serviceName)
+        }
+        // When the view is not created yet this returns after the height listener and service name
+        // are set, but before any colours or pages.
+        val root = view ?: return
+
+        fun configureScheduleToggle() {
+            // Both branches give the toggle a ripple background tinted with the schedule's toggle
+            // colour. Only the way the drawable is built differs.
+            if (ColorRoles.useCustomRipple) {
+                val background = BackgroundEffectDrawable(
+                    16f,
+                    scheduleToggleBackgroundColors[context],
+                    root.context,
+                )
+                val ripple = ColorStateList.valueOf(context.getColor(R.color.white))
+                val toggleDrawable = RippleDrawable(ripple, background, null)
+                binding.scheduleToggle.background = toggleDrawable
+            } else {
+                binding.scheduleToggle.setBackgroundResource(R.drawable.background_cornered_16_ripple)
+                binding.scheduleToggle.background.setTint(scheduleToggleBackgroundColors[context])
+            }
+            binding.scheduleToggle.imageTintList =
+                ColorStateList.valueOf(schedule.toggleTintColor[context])
+        }
+
+        val backgroundColor = schedule.backgroundColor[context]
+        root.setBackgroundColor(backgroundColor)
+        updateStatusBarForColor(backgroundColor)
+        configureScheduleToggle()
+
+        val pages = schedule.pages
+
+        // Pages already exist: only refresh their content.
+        if (pageViews.isNotEmpty()) {
+            // Pages are matched to views by position. If pages has fewer entries than pageViews,
+            // pages[i] throws IndexOutOfBoundsException.
+            pageViews.forEachIndexed { i, scheduleInfoView ->
+                val schedulePage = pages[i]
+                scheduleInfoView.bindSchedule(
+                    schedule,
+                    schedulePage,
+                    ::stopTableClicked,
+                )
+                scheduleInfoView.adapter.setSections(schedulePage.sections)
+                val adapter = scheduleInfoView.adapter
+                val showLoadMore = schedulePage.showLoadMoreScheduleLoading
+                // The guard avoids notifyItemChanged(-1) on an empty adapter. Only the last row is
+                // redrawn for the new showLoadMore flag.
+                if (adapter.itemCount > 0) {
+                    adapter.showLoadMore = showLoadMore
+                    adapter.notifyItemChanged(adapter.itemCount - 1)
+                }
+                // Only the page currently shown in the slider moves the shared overlay.
+                if (i == binding.pageSlider.page) {
+                    scheduleInfoView.updateOverlay()
+                }
+            }
+            binding.pageSlider.selectPage(page)
+            return
+        }
+
+        val columnsHolder = this.context ?: return
+        val padding = floatingSpaceViewModel.state.bottomInset
+        pageViews = ArrayList()
+        for (schedulePage in pages) {
+            val scheduleInfoView = ScheduleInfoView(columnsHolder)
+            val listener = ::stopTableClicked
+            scheduleInfoView.overlayView = binding.scheduleToggle
+            scheduleInfoView.contentDescription =
+                TextFormatter.accessibilityText(schedulePage.headsign, true, true, scheduleInfoView.context)
+            if (!scheduleInfoView.hasAdapter) {
+                scheduleInfoView.adapter = ScheduleAdapter(schedule, listener)
+                scheduleInfoView.adapter.registerAdapterDataObserver(ScheduleDataObserver(scheduleInfoView))
+            }
+            scheduleInfoView.adapter.setSections(schedulePage.sections)
+            val disposable = scheduleInfoView.disposable
+            // Subscribes only when there is no live subscription, so each view has at most one
+            // load-more stream.
+            if (disposable == null || disposable.isDisposed) {
+                // Load-more requests are rate limited before they reach the main thread.
+                val loadMoreEvents = scheduleInfoView.adapter.loadMoreEvents
+                val scheduler = RxSchedulers.computation
+                val unit = TimeUnit.MILLISECONDS
+                RxChecks.requireNonNull(unit, "unit is null")
+                RxChecks.requireNonNull(scheduler, "scheduler is null")
+                // Events go through a 1500 ms timed stage and a 200 ms throttle. Only then does
+                // onLoadMore run, on the main thread.
+                val events = RxHooks.onAssembly(TimedObservable(loadMoreEvents, 1500L, unit, scheduler))
+                    .throttled(200L, unit)
+                    .observeOnScheduler(MainThreadScheduler.get())
+                scheduleInfoView.disposable = events.subscribeAll(
+                    { scheduleInfoView.onLoadMore(schedulePage, listener) },
+                    RxDefaults.onError,
+                    RxDefaults.onComplete,
+                )
+            }
+
+            with(scheduleInfoView.viewBinding.recyclerView as RecyclerView) {
+                // With no item animator, the frequent setSections and notifyItemChanged calls
+                // redraw rows in place.
+                itemAnimator = null
+                // Bottom padding comes from the floating space inset as read at build time. Later
+                // inset changes do not reach existing pages.
+                setPadding(0, 0, 0, padding)
+                adapter = scheduleInfoView.adapter
+            }
+
+            scheduleInfoView.bindSchedule(
+                schedule,
+                schedulePage,
+                listener,
+            )
+            pageViews.add(scheduleInfoView)
+        }
+        binding.pageSlider.setPages(pageViews, null, this)
+        binding.apply {
+            pagination.bind(pages, page, schedule.paginationColor[columnsHolder])
+            // Retints the toggle and rebinds the newly selected page. The overlay then follows
+            // that page.
+            pageSlider.setOnPageChangeListener { i, pageOffset, pageOffsetPixels ->
+                scheduleToggle.imageTintList =
+                    ColorStateList.valueOf(schedule.toggleTintColor[columnsHolder])
+                configureScheduleToggle()
+                val schedulePage = pages[i]
+                pageViews[i].bindSchedule(
+                    schedule,
+                    schedulePage,
+                    ::stopTableClicked,
+                )
+                pageViews[i].updateOverlay()
+            }
+            pageSlider.selectPage(page)
+        }
+
+        // Stays null until onViewCreated finishes, so earlier binds skip the alert icon.
+        // pages[page] must exist when the controller's fragment has a schedule.
+        val controller = alertController ?: return
+        val progress = controller.fragment.schedule?.let {
+            it.pages[page].showsServiceAlertIcon.toProgress()
+        } ?: 0f
+        controller.alertIconProgress = progress
+        controller.currentPage = page
+        binding.serviceNameView.setAlertIconProgress(progress)
+    }
+
+    /**
+     * Every required view is checked before the binding is built. A missing one is reported and
+     * the rest of the setup is skipped.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        fun reportMissingView(id: Int) {
+            ViewBindingErrors.fail("Missing required view with ID: " + view.resources.getResourceName(id))
+        }
+
+        val pageSlider =
+            ViewFinder.findChildViewById(view, R.id.page_slider) as Slider?
+                ?: return reportMissingView(R.id.page_slider)
+        val pagination =
+            ViewFinder.findChildViewById(view, R.id.pagination) as PagerImageView?
+                ?: return reportMissingView(R.id.pagination)
+        val scheduleToggle =
+            ViewFinder.findChildViewById(view, R.id.scheduleToggle) as ImageView?
+                ?: return reportMissingView(R.id.scheduleToggle)
+        // These containers are only checked for presence and are not kept in the binding.
+        ViewFinder.findChildViewById(view, R.id.serviceNameContainer) as LinearLayout?
+            ?: return reportMissingView(R.id.serviceNameContainer)
+        val serviceNameView =
+            ViewFinder.findChildViewById(view, R.id.serviceNameView) as ServiceNameView?
+                ?: return reportMissingView(R.id.serviceNameView)
+        ViewFinder.findChildViewById(view, R.id.toolbarContainer) as FrameLayout?
+            ?: return reportMissingView(R.id.toolbarContainer)
+
+        // binding and floatingSpaceViewModel are lateinit and read by bindSchedule. They are
+        // assigned before super.onViewCreated runs.
+        binding = PackageAlertBinding(
+            view as ConstraintLayout,
+            pageSlider,
+            pagination,
+            scheduleToggle,
+            serviceNameView,
+        )
+
+        // A new view hierarchy starts with no pages, so the next bindSchedule builds fresh views
+        // instead of rebinding those of an old view.
+        pageViews.clear()
+
+        val requiredActivity = requireActivity()
+        val activityProvider = ViewModelProviderFactory(
+            requiredActivity.viewModelStore,
+            ViewModelDefaults.defaultFactory(requiredActivity),
+            ViewModelDefaults.defaultExtras(requiredActivity),
+        )
+        // The key follows ViewModelProvider's default-key format, so this resolves to the
+        // activity's default FloatingSpaceViewModel instance.
+        val modelClass = FloatingSpaceViewModel::class
+        val modelName = modelClass.qualifiedName
+            ?: return ViewModelErrors.fail("Local and anonymous classes can not be ViewModels")
+        floatingSpaceViewModel =
+            activityProvider.getViewModel(
+                modelClass,
+                "androidx.lifecycle.ViewModelProvider.DefaultKey:$modelName",
+            ) as FloatingSpaceViewModel
+
+        super.onViewCreated(view, savedInstanceState)
+
+        val activity = activity ?: return
+
+        val provider = ViewModelProviderFactory(
+            activity.viewModelStore,
+            ViewModelDefaults.defaultFactory(activity),
+            ViewModelDefaults.defaultExtras(activity),
+        )
+        val className = modelClass.qualifiedName
+            ?: return ViewModelErrors.fail("Local and anonymous classes can not be ViewModels")
+        // Same activity store and same key, so this lookup yields the instance already obtained
+        // above.
+        floatingSpaceViewModel =
+            provider.getViewModel(
+                modelClass,
+                "androidx.lifecycle.ViewModelProvider.DefaultKey:$className",
+            ) as FloatingSpaceViewModel
+
+        ViewCompat.setOnApplyWindowInsetsListener(
+            binding.root.rootView,
+        ) { v, windowInsets ->
+            val insets =
+                windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
+            // Pads the root by the system bar bottom inset. The insets are returned unconsumed, so
+            // child views still receive them.
+            v.setPadding(0, 0, 0, insets.bottom)
+            windowInsets
+        }
+
+        // Runs for every touch event delivered while the toggle is pressed. Returning false leaves
+        // the event to the view's own handling, so the ripple and click still happen.
+        binding.scheduleToggle.setOnTouchListener { view, _ ->
+            if (view.isPressed) {
+                showAllDepartures()
+            }
+            false
+        }
+
+        // Closes the hosting activity once the floating space switches to floating-sheet mode.
+        floatingSpaceViewModel.state.observe(
+            this,
+            Observer { floatingSpace ->
+                if (floatingSpace.mode == FloatingSpaceMode.FLOATING_SHEET) {
+                    activity.finish()
+                }
+            },
+        )
+
+        alertController = ViperModuleViewModel(this)
+    }
+
+    /**
+     * Alert icon progress is 0.5 when the page shows the alert icon, otherwise 0.
+     */
+    private fun Boolean.toProgress(): Float = if (this) .5f else .0f
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class ScopeHolder2 implements ScopeHolder {
+   public final ActiveCoroutineNode scope;
+
+   @Override
+   public final ActiveCoroutineNode getScope() {
+      return this.scope;
+   }
+
+   @Override
+   public final boolean isActive() {
+      // Always reports inactive, whatever the state of the held scope.
+      return false;
+   }
+
+   public ScopeHolder2(ActiveCoroutineNode scope) {
+      super();
+      this.scope = scope;
+   }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+/**
+ * Kind 0 builds the scroll modifier; any other kind consumes a scroll delta and returns the part
+ * used.
+ */
+public final class ScrollAction implements Action1 {
+    public final byte kind;
+    public final ScrollableListState state;
+
+    public ScrollAction(ScrollableListState scrollableListState, byte b) {
+        this.kind = b;
+        this.state = scrollableListState;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        byte b = this.kind;
+        ScrollableListState scrollableListState = this.state;
+        switch (b) {
+            case 0:
+                Modifier3 modifier3 = (Modifier3) obj;
+                modifier3.getClass();
+                return ScrollModifiers.scroll(ModifierCompanion.INSTANCE, scrollableListState, true, false);
+            default:
+                float floatValue = ((Float) obj).floatValue();
+                // Adds the sub-pixel remainder from earlier calls so that small deltas still
+                // accumulate.
+                float position = scrollableListState.getPosition() + floatValue + scrollableListState.pendingDelta;
+                float coerceIn = RangeUtils.coerceInFloatRange(position, 0.0f, scrollableListState.getMaxPosition());
+                boolean z = position == coerceIn;
+                float position2 = coerceIn - scrollableListState.getPosition();
+                // Position moves in whole pixels and the rest is carried. Position 10, remainder
+                // 0.3 and delta 0.4 give 10.7, move 1 and carry -0.3.
+                int round = Math.round(position2);
+                ((MutableIntState) scrollableListState.value).setIntValue(scrollableListState.getPosition() + round);
+                scrollableListState.pendingDelta = position2 - round;
+                // When the target was clamped only the part up to the bound is consumed
+                return Float.valueOf(z ? floatValue : position2);
+        }
+    }
+}

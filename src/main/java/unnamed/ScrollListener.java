@@ -1,0 +1,95 @@
+package unnamed;
+
+import android.os.Handler;
+
+import com.calvalio.droid.search.SearchScreen;
+import com.calvalio.droid.shared.ui.TouchThroughNestedScrollView;
+
+import java.util.ArrayList;
+
+public final class ScrollListener implements AnimationCallback {
+    public final byte kind;
+    public final Object owner;
+
+    /**
+     * kind 0 expects a SearchScreen, 1 a Splitter and any other value a PlayTimeController; a
+     * mismatched owner throws ClassCastException.
+     */
+    public ScrollListener(Object owner, byte kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    // The kind selects which owner type this shared callback serves.
+    @Override
+    public final void onAnimationEnd(float value, boolean canceled) {
+        byte kind = this.kind;
+        Object owner = this.owner;
+        switch (kind) {
+            case 0:
+                SearchBinding binding = ((SearchScreen) owner).binding;
+                // Ending before the binding exists throws instead of continuing.
+                if (binding == null) {
+                    ObjectUtils.throwUninitialized("binding");
+                    throw null;
+                }
+                TouchThroughNestedScrollView touchThroughNestedScrollView = (TouchThroughNestedScrollView) binding.scrollView;
+                touchThroughNestedScrollView.setTopOffsetToIgnore(touchThroughNestedScrollView.getPaddingTop());
+                return;
+            case 1:
+                Splitter splitter = (Splitter) owner;
+                int completed = splitter.completedCount + 1;
+                splitter.completedCount = completed;
+                ArrayList pendingItems = (ArrayList) splitter.pendingItems;
+                // Only when every pending item has finished are queued callbacks dropped; the null
+                // token removes all of them.
+                if (completed == pendingItems.size()) {
+                    ((Handler) splitter.handler).removeCallbacksAndMessages(null);
+                    // List, counter and flag are reset together so the next batch counts from
+                    // zero.
+                    if (splitter.clearWhenDone) {
+                        pendingItems.clear();
+                        splitter.completedCount = 0;
+                        splitter.clearWhenDone = false;
+                        return;
+                    }
+                    return;
+                }
+                return;
+            default:
+                PlayTimeController controller = (PlayTimeController) owner;
+                AnimatedGroup group = controller.target;
+                if (!canceled) {
+                    EventKind end = EventKind.END;
+                    // Ending short of 1.0 without a cancel seeks the group from the last play time
+                    // to -1 and then to its total duration.
+                    if (value < 1.0f) {
+                        long totalDuration = group.totalDuration;
+                        AnimatedItem firstChild = group.childAt(0);
+                        AnimatedItem parentItem = firstChild.parentItem;
+                        // The first child's parent is detached before the seek and is the one
+                        // notified of END afterwards.
+                        firstChild.parentItem = null;
+                        group.setPlayTime(-1L, controller.lastPlayTime);
+                        group.setPlayTime(totalDuration, -1L);
+                        controller.lastPlayTime = totalDuration;
+                        DeferredTask resetTask = controller.resetTask;
+                        if (resetTask != null) {
+                            resetTask.run();
+                        }
+                        group.activeItems.clear();
+                        if (parentItem != null) {
+                            parentItem.notifyListeners(parentItem, end, true);
+                            return;
+                        }
+                        return;
+                    }
+                    // A run reaching 1.0 or more reports END from the group itself; a canceled one
+                    // reports nothing.
+                    group.notifyListeners(group, end, false);
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package unnamed
+
+import androidx.compose.animation.core.spring
+import androidx.compose.foundation.MutatePriority
+import androidx.compose.foundation.gestures.ScrollScope
+import androidx.compose.foundation.gestures.ScrollableState
+import androidx.compose.foundation.gestures.animateScrollBy
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.snapshots.Snapshot
+
+/**
+ * Position state for a scrollable list. The position is kept within 0..maxPosition, and the
+ * scrolling itself is delegated to an inner ScrollableState.
+ */
+class ScrollableListState(initialPosition: Int) : ScrollableState {
+    val value                   = mutableIntStateOf(initialPosition)
+    val pendingScrollTarget     = mutableIntStateOf(0)
+    val lastScrollTarget        = mutableIntStateOf(0)
+    val isAnimating             = mutableStateOf(false)
+    val mutatorMutex            = DispatchingFunction()
+    /**
+     * Int.MAX_VALUE leaves the position unbounded until setMaxPosition is called.
+     */
+    val maxPosition             = mutableIntStateOf(Int.MAX_VALUE)
+
+    fun getMaxPosition(): Int = maxPosition.intValue
+    fun getPosition(): Int = value.intValue
+
+    fun setMaxPosition(max: Int) {
+        maxPosition.intValue = max
+        // Clamp the current position without recording a snapshot read
+        Snapshot.withoutReadObservation {
+            if (value.intValue > max) {
+                value.intValue = max
+            }
+        }
+    }
+
+    override val isScrollInProgress: Boolean
+        get() = scrollableState.isScrollInProgress
+
+    override val canScrollForward: Boolean
+        get() = canScrollForwardState.value
+
+    override val canScrollBackward: Boolean
+        get() = canScrollBackwardState.value
+
+    override suspend fun scroll(
+        scrollPriority: MutatePriority,
+        block: suspend ScrollScope.() -> Unit
+    ) = scrollableState.scroll(scrollPriority, block)
+
+    override fun dispatchRawDelta(delta: Float): Float =
+        scrollableState.dispatchRawDelta(delta)
+
+    companion object {
+        val Saver = StateSaver(SaveLambda(13), RestoreLambda(5), 16)
+
+        suspend fun scrollToPosition(
+            state: ScrollableListState,
+            target: Int,
+        ) {
+            // The scroll is a relative delta from the current position. At 40 with a target of
+            // 100, it animates by 60 with a spring.
+            state.animateScrollBy((target - state.getPosition()).toFloat(), spring())
+        }
+    }
+
+    /**
+     * These properties are initialised after value and maxPosition, in declaration order. They are
+     * passed this while construction is still running.
+     */
+    var pendingDelta = 0f
+
+    val scrollableState = ScrollableState(ScrollDeltaLambda(this, 1))
+
+    val canScrollForwardState = derivedStateOf<Boolean>(ScrollLimitLambda(this, 0))
+
+    val canScrollBackwardState = derivedStateOf<Boolean>(ScrollLimitLambda(this, 1))
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class SerializerHolder2 {
+    /**
+     * Always returns the same HolderSerializer singleton.
+     */
+    public final KSerializer serializer() {
+        return HolderSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Exposes the logger from DrawingUtils as a shared default, assigned once at class initialization.
+ */
+public abstract class SharedDefaults
+{
+    public static final Logger3 defaultValue;
+    
+    static {
+        defaultValue = DrawingUtils.intercomLogger;
+    }
+}

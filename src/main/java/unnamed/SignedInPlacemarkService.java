@@ -1,0 +1,201 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.calvalio.droid.R;
+import com.calvalio.droid.shared.TransitApp;
+import com.calvalio.droid.shared.core.service.MapBusinessService;
+import com.calvalio.droid.shared.layer.DefaultActionablePlacemarkService;
+import com.calvalio.droid.shared.model.cpp.ActionType;
+import com.calvalio.droid.shared.model.cpp.MapLayer;
+import com.calvalio.droid.shared.model.cpp.MapLayerAction;
+import com.calvalio.droid.shared.model.cpp.MapLayerPlacemark;
+import com.calvalio.droid.shared.model.cpp.SharingSystemIdentifier;
+import com.calvalio.droid.shared.model.stats.StatsManager;
+import com.calvalio.droid.shared.util.AnalyticUtility;
+import com.calvalio.droid.shared.util.JsPackageInstance;
+import com.calvalio.droid.shared.view_model.TransitLocationViewModel;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Base for placemark services that need an account. Subclasses decide sign-in per system id, and
+ * stored values are read and written through an encoded store with plain preferences as fallback.
+ */
+public abstract class SignedInPlacemarkService extends DefaultActionablePlacemarkService {
+    public String username;
+    public final String namespace;
+    public final SharedPreferences transitPrefs;
+    public final HiddenTitleBinding dataStore;
+
+
+    public SignedInPlacemarkService(Context context, String namespace) {
+        super(context, (byte) 1);
+        AppDependencies app = TransitApp.dependencies;
+        this.tripPlannerRouting = (TripPlannerRouting) ((DependencyProvider) app.list).get();
+        this.mapBusinessService = new MapBusinessService();
+        this.transitLocationViewModel = (TransitLocationViewModel) ((DependencyProvider) app.primary).get();
+        initialize(context);
+        this.username = null;
+
+        this.transitPrefs = context.getSharedPreferences("Transit", Context.MODE_PRIVATE);
+
+        HiddenTitleBinding dataStore = new HiddenTitleBinding((byte) 3, false);
+        SharedPreferences dataPrefs = context.getSharedPreferences("TransitData", Context.MODE_PRIVATE);
+        dataStore.secondary = dataPrefs;
+        try {
+            // String literals are interned, so this lock is shared with any other block that
+            // synchronizes on the same literal.
+            synchronized ("fc3") {
+                dataStore.primary = PreferenceUtils.createCodec(dataPrefs);
+            }
+        } catch (Exception e) {
+            // A failure here is only recorded. The store is still kept, with its codec left unset.
+            FirebaseCrashlytics.getInstance().recordException(e);
+        }
+        this.dataStore = dataStore;
+
+        this.namespace = namespace;
+        // This must run after namespace is assigned, because the key is built from it. For
+        // example, namespace "bike" reads "bike_username".
+        username = getStoredValue(this.namespace.concat("_username"));
+    }
+
+    public abstract boolean isSignedInForSystem(int systemId);
+
+    public abstract void onSignOut(MapLayer layer);
+
+    public void onAccountChanged() {
+
+    }
+
+    @Override
+    public void onLayerAction(MapLayerAction action, MapLayer layer, MapLayerPlacemark placemark, int requestCode, String signInHint, ActionCallback cb) {
+        // The superclass handles the action first. Sign-in and sign-out are then dispatched on top
+        // of that.
+        super.onLayerAction(action, layer, placemark, requestCode, signInHint, cb);
+        if (ActionType.SIGN_IN == action.getType()) {
+            startSignIn(layer, placemark);
+        } else if (ActionType.SIGN_OUT == action.getType()) {
+            onSignOut(layer);
+        }
+    }
+
+    @Override
+    public boolean handleLayerAction(MapLayerAction action, Context context, MapLayerPlacemark placemark, MapLayer layer) {
+        LatLng latLng = placemark != null ? placemark.getPosition() : null;
+
+        // SIGN_IN is reported as handled only while signed out, and SIGN_OUT only while signed in.
+        // Other types, and a null action, fall through to the superclass.
+        if (action != null && MapActionHandler.canHandle(action, context, getActionHost(), latLng, this, layer)) {
+
+            switch (action.getType()) {
+                case SIGN_IN:
+                    return !isSignedIn(layer);
+                case SIGN_OUT:
+                    return isSignedIn(layer);
+
+            }
+        }
+        return super.handleLayerAction(action, context, placemark, layer);
+    }
+
+    public JsResult getSignInStatus(MapLayer layer) {
+        boolean isSignedIn = isSignedIn(layer);
+        JSONObject json = new JSONObject();
+        try {
+            json.put("signed_in", isSignedIn);
+        } catch (JSONException e) {
+            FirebaseCrashlytics.getInstance().recordException(e);
+        }
+        return JsResult.of(json.toString());
+    }
+
+    // Reads from the encoded store; the plain preferences are only consulted when that store fails.
+    public final String getStoredValue(String key) {
+        try {
+            HiddenTitleBinding store = this.dataStore;
+            // A key missing from the encoded preferences, or a value that fails to decode, yields
+            // null without looking in transitPrefs. Only an exception in this outer block falls
+            // back.
+            if (((SharedPreferences) store.secondary).contains(key)) {
+                String value;
+                try {
+                    String encoded = ((SharedPreferences) store.secondary).getString(key, null);
+                    value = ((ValueCodec) store.primary).decode(encoded);
+                } catch (Exception e) {
+                    FirebaseCrashlytics.getInstance().recordException(e);
+                    value = null;
+                }
+                if (value != null) {
+                    return value;
+                }
+            }
+        } catch (Exception e) {
+            FirebaseCrashlytics.getInstance().recordException(e);
+            return transitPrefs != null ? transitPrefs.getString(key, null) : null;
+        }
+
+        return null;
+    }
+
+    public final boolean isSignedIn(MapLayer layer) {
+        // A null layer or identifier is treated as system 0.
+        if (layer != null && layer.getIdentifier() != null) {
+            return isSignedInFor(layer.getIdentifier());
+        }
+        return isSignedInForSystem(0);
+    }
+
+    public final boolean isSignedInFor(SharingSystemIdentifier identifier) {
+        if (identifier != null) {
+            // A null identifier also maps to system 0, matching isSignedIn.
+            return isSignedInForSystem(identifier.getSystemId());
+        }
+        return isSignedInForSystem(0);
+    }
+
+    public void startSignIn(MapLayer layer, MapLayerPlacemark placemark) {
+
+        // layer must be non-null, since its identifier is read directly.
+        JsPackageInstance.of(layer.getIdentifier()).whenReady(new ImageDownloadCallbackAdapter(this, ActionType.SIGN_IN, layer, placemark));
+        AnalyticUtility.getInstance(getContext()).trackLayerEvent(context, R.string.stats_service_prompt_to_sign_in, layer);
+        StatsManager.getInstance(getContext()).logEvent(layer, null, "sign-in-attempt", null, new JSONObject());
+    }
+
+    public final void storeValue(String key, String val) {
+        boolean success = false;
+        try {
+            // Anything thrown here is recorded and counts as a failed write.
+            success = dataStore.putStringIfNonNull(key, val);
+        } catch (Exception e) {
+            FirebaseCrashlytics.getInstance().recordException(e);
+        }
+
+        // The plain preferences receive the value whenever the encoded write returns false or
+        // throws.
+        if (!success && transitPrefs != null) {
+            transitPrefs.edit().putString(key, val).apply();
+        }
+    }
+
+    /**
+     * The key is removed from both stores, so a value that went to the fallback cannot resurface
+     * later.
+     */
+    public final void removeStoredValue(String key) {
+        try {
+            ((SharedPreferences) dataStore.secondary).edit().remove(key).apply();
+        } catch (Exception e) {
+            FirebaseCrashlytics.getInstance().recordException(e);
+        }
+
+        if (transitPrefs != null) {
+            transitPrefs.edit().remove(key).apply();
+        }
+    }
+}

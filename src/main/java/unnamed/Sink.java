@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Implementations choose per Throwable, through shouldRetry, whether to try again.
+ */
+public interface Sink {
+   void consume(Action1 action);
+
+   Object transform(Object value);
+
+   Object combine(Continuation3 continuation, Object value);
+
+   boolean shouldRetry(Throwable error);
+}

@@ -1,0 +1,75 @@
+package unnamed;
+
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.ListIterator;
+
+public final class SmallPersistentList extends AbstractPersistentList {
+    /**
+     * Shared empty instance that backs an empty list.
+     */
+    public static final SmallPersistentList EMPTY = new SmallPersistentList(new Object[0]);
+    public final Object[] elements;
+
+    public SmallPersistentList(Object[] elements) {
+        this.elements = elements;
+    }
+
+    @Override
+    public final PersistentList addAllPersistent(Collection collection) {
+        // Empty input returns this list itself, with no copy.
+        if (collection.isEmpty()) {
+            return this;
+        }
+        // Up to 32 elements are kept in a flat array; larger lists go through the builder.
+        if (this.size() + collection.size() <= 32) {
+            int i = this.size();
+            Object[] copy = Arrays.copyOf(this.elements, i + collection.size());
+            int i2 = this.size();
+            Iterator it = collection.iterator();
+            while (it.hasNext()) {
+                copy[i2++] = it.next();
+            }
+            return new SmallPersistentList(copy);
+        }
+        PersistentListBuilder listBuilder = builder();
+        listBuilder.addAll(collection);
+        return listBuilder.build();
+    }
+
+    @Override
+    public final PersistentListBuilder builder() {
+        return new PersistentListBuilder(this, null, this.elements, 0);
+    }
+
+    @Override
+    public final Object get(int i) {
+        // The index is checked before the array read, so a bad index fails through checkIndex
+        // instead of the array.
+        ComposeUtils4.checkIndex(i, this.size());
+        return this.elements[i];
+    }
+
+    @Override
+    public final int getSize() {
+        // Size is the array length, so the array never holds unused slots.
+        return this.elements.length;
+    }
+
+    @Override
+    public final int indexOf(Object obj) {
+        return ArrayUtil.indexOf(this.elements, obj);
+    }
+
+    @Override
+    public final int lastIndexOf(Object obj) {
+        return ArrayUtil.lastIndexOf(obj, this.elements);
+    }
+
+    @Override
+    public final ListIterator listIterator(int i) {
+        ComposeUtils4.checkPositionIndex(i, this.size());
+        return new PersistentListIterator(this.elements, i, this.size());
+    }
+}

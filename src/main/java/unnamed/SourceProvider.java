@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Exposes a DeferredSource through getSource.
+ */
+public interface SourceProvider {
+    DeferredSource getSource();
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Single-method source of a Spec.
+ */
+public interface SpecProvider2
+{
+    Spec getSpec();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Exposes the current NavigationState to readers.
+ */
+public interface StateHolder4 {
+  public abstract NavigationState getState();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Receives a single boolean each time the observed state changes.
+ */
+public interface StateListener {
+    void onStateChanged(boolean state);
+}

@@ -1,0 +1,15 @@
+package unnamed
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+abstract class SuspendTransform {
+    /**
+     * Every default returns the receiver itself; subclasses override to produce results.
+     */
+    open fun transform(input: BinaryInvoker, completion: Continuation3): Any = this
+
+    @Suppress("UNUSED_PARAMETER")
+    open fun filter(input: BinaryInvoker, completion: Continuation3): Any = this
+
+    open fun process(df: BinaryInvoker, continuation: ContinuationImpl): Any = this
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A DerivedStateOwner that also reports whether it is enabled.
+ */
+public interface Switchable extends DerivedStateOwner {
+    boolean isEnabled();
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import com.google.common.collect.Range;
+import com.google.common.hash.BloomFilter;
+
+import java.util.function.BiConsumer;
+
+/**
+ * Stateless accumulator. The tag picks the container type of t, and u is the element or value to
+ * add.
+ */
+public final class TaggedBiConsumer implements BiConsumer {
+    public final byte tag;
+
+    public TaggedBiConsumer(byte tag) {
+        this.tag = tag;
+    }
+
+    @Override
+    public final void accept(Object t, Object u) {
+        byte tag = this.tag;
+        switch (tag) {
+            case 0:
+                ((BloomFilter) t).put(u);
+                return;
+            case 1:
+                ((ImmutableListBuilder) t).add(u);
+                return;
+            case 2:
+                ((com.google.common.collect.r0) t).h_3(u);
+                return;
+            case 3:
+                RangeSetBuilder z = (RangeSetBuilder) t;
+                Range range = (Range) u;
+                // Empty ranges are rejected with the range in the message, so they never reach
+                // ranges.
+                TransitUiUtils.checkObjectState(range, "range must not be empty, but was %s", !range.isEmpty());
+                z.ranges.add(range);
+                return;
+            case 4:
+                ((ElementCollector) t).add(u);
+                return;
+            case 5:
+                ((StatsCollector) t).merge((StatsCollector) u);
+                return;
+            default:
+                ((StatsCollector) t).add(((Number) u).doubleValue());
+                return;
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package unnamed;
+
+import com.google.android.material.datepicker.MaterialCalendar;
+
+import io.grpc.internal.MessageDeframer;
+
+/**
+ * Runs one deferred call picked by type, passing value as a count or position. Types 0 to 3 name
+ * specific targets. Any other type is treated as a TaskRequest.
+ */
+public final class TaskRunnable implements Runnable {
+  public final byte type;
+  public final Object target;
+  public final int value;
+
+  public TaskRunnable(Object target, int value, byte type) {
+    this.type = type;
+    this.target = target;
+    this.value = value;
+  }
+
+  @Override // java.lang.Runnable
+  public final void run() {
+    byte b = this.type;
+    int i = this.value;
+    Object obj = this.target;
+    switch (b) {
+      case 0:
+        StreamRequest streamRequest = (StreamRequest) obj;
+        // Hands the requested message count to the deframer inside a trace span.
+        try {
+          TracingContext.enter();
+          TraceHandle handle;
+          try {
+            handle = TracingContext.current;
+            handle.getClass();
+            MessageDeframer deframer = streamRequest.deframer;
+            // Zero or negative counts throw here. The outer catch then routes the failure to
+            // deframeFailed.
+            PreconditionUtils.checkState(i > 0, "numMessages must be > 0");
+            // A request that arrives after the deframer has closed is dropped, not queued.
+            if (!deframer.isClosed()) {
+              deframer.pendingDeliveries += (long) i;
+              deframer.deliver();
+            }
+          } catch (Throwable th) {
+            try {
+              TracingContext.current.getClass();
+            } catch (Throwable suppressed) {
+              th.addSuppressed(suppressed);
+            }
+            throw th;
+          }
+          handle.getClass();
+        } catch (Throwable th) {
+          streamRequest.deframeFailed(th);
+        }
+        return;
+      case 1:
+        TransitUiUtils2 transitUiUtils2 = (TransitUiUtils2) ((MultiTypeHandler2) obj).target;
+        if (transitUiUtils2 != null) {
+          transitUiUtils2.onValueChanged(i);
+          break;
+        }
+        break;
+      case 2:
+        ((ListenerRegistration) obj).flowControl.request(i);
+        break;
+      case 3:
+        ((MaterialCalendar) obj).p.smoothScrollToPosition(i);
+        break;
+      // A target that is not a TaskRequest fails this cast.
+      default:
+        ((TaskRequest) obj).request(i);
+        break;
+    }
+  }
+}

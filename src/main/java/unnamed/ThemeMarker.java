@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members to ComponentProviderPair.
+ */
+public interface ThemeMarker extends ComponentProviderPair {
+}

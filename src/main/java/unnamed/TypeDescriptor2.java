@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.Map;
+
+/**
+ * Read-only view of a descriptor: its value, entries, source path and result type.
+ */
+public interface TypeDescriptor2 {
+   DescriptorValue getValue();
+
+   Map getEntries();
+
+   NodePath getSource();
+
+   ResultType getType();
+}

@@ -1,0 +1,157 @@
+package unnamed;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Type;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$TypeTable;
+import kotlin.reflect.jvm.internal.impl.protobuf.UninitializedMessageException;
+
+/**
+ * Holds types that are read by position through getType.
+ */
+public final class TypeList {
+    public final List types;
+
+    /**
+     * Stores the given list as it is, so changes made by the caller stay visible here.
+     */
+    public TypeList(List typeList) {
+        this.types = typeList;
+    }
+
+    /**
+     * This overload is chosen whenever the static argument type is ArrayList. It keeps a read-only
+     * view, so changes the caller later makes to the ArrayList still show through.
+     */
+    public TypeList(ArrayList typeList) {
+        this.types = Collections.unmodifiableList(typeList);
+    }
+
+    public TypeList(ProtoBuf$TypeTable typeTable) {
+        List typeList = typeTable.getTypeList();
+        // Without a first-nullable index, the table's own list is kept as it is.
+        if (typeTable.hasFirstNullable()) {
+            int firstNullable = typeTable.getFirstNullable();
+            Iterable<ProtoBuf$Type> iterable = typeTable.getTypeList();
+            iterable.getClass();
+
+            ArrayList arrayList = new ArrayList(do1.f0(iterable, 10));
+            int i = 0;
+            for (ProtoBuf$Type type : iterable) {
+                int next = i + 1;
+                // The check guards against the counter overflowing past Integer.MAX_VALUE.
+                if (i < 0) {
+                    tdb.c0();
+                    throw null;
+                }
+
+                ProtoBuf$Type sourceType = type;
+
+                // Types from the first nullable index on are marked nullable
+                if (i >= firstNullable) {
+                    kotlin.reflect.jvm.internal.impl.metadata.m builder = sourceType.toBuilder();
+                    builder.d |= 2;
+                    builder.f = true;
+                    sourceType = builder.c();
+
+                    // A rebuilt type that is not initialized stops construction with
+                    // UninitializedMessageException.
+                    if (!sourceType.isInitialized()) {
+                        throw new UninitializedMessageException(sourceType);
+                    }
+                }
+
+                arrayList.add(sourceType);
+                i = next;
+            }
+
+            typeList = arrayList;
+        }
+        typeList.getClass();
+        this.types = typeList;
+    }
+
+    /**
+     * An index outside 0..size-1 throws IndexOutOfBoundsException from List.get.
+     */
+    public ProtoBuf$Type getType(int typeIndex) {
+        return (ProtoBuf$Type) this.types.get(typeIndex);
+    }
+
+    public List readCaptionFormats(MapLayerParamsAlt mapLayerParamsAlt) {
+        ArrayList arrayList;
+        boolean isCea708;
+        s88 byteArrayBuffer = new s88((byte[]) mapLayerParamsAlt.d);
+        List list = this.types;
+        // Each descriptor is a tag byte and a length byte, followed by a body of that length.
+        while (byteArrayBuffer.a() > 0) {
+            int end = byteArrayBuffer.z();
+            // Java evaluates z() before reading b, so b already reflects the length byte having
+            // been consumed.
+            int length = byteArrayBuffer.z() + byteArrayBuffer.b;
+            int captionChannel;
+
+            // Each tag 134 replaces the result with a new list, and the last such descriptor wins.
+            // If there is none, the method returns this.types itself.
+            if (end == 134) {
+                arrayList = new ArrayList();
+
+                list = arrayList;
+                // Only the low five bits hold the count, so at most 31 formats are read.
+                for (int format = byteArrayBuffer.z() & 31; format > 0; format--) {
+                    String string = byteArrayBuffer.x(3, StandardCharsets.UTF_8);
+
+                    captionChannel = byteArrayBuffer.z();
+                    // When bit 128 is set, the format is CEA-708 and the channel is the low six
+                    // bits. For example, 197 gives 5. Otherwise the format is CEA-608 and the
+                    // channel is always 1.
+                    if ((captionChannel & 128) != 0) {
+                        isCea708 = true;
+                    } else {
+                        isCea708 = false;
+                    }
+                    String sampleMimeTypeContainerMimeType;
+
+                    if (isCea708) {
+                        captionChannel = captionChannel & 63;
+                        sampleMimeTypeContainerMimeType = "application/cea-708";
+                    } else {
+                        sampleMimeTypeContainerMimeType = "application/cea-608";
+                        captionChannel = 1;
+                    }
+                    byte itemDescription = (byte) byteArrayBuffer.z();
+                    byteArrayBuffer.N(1);
+
+                    List initialData = null;
+                    if (isCea708) {
+                        byte easyReader;
+                        // Bit 64 of the next byte becomes the single byte of initialization data,
+                        // 1 or 0, for CEA-708 only.
+                        if ((itemDescription & 64) != 0) {
+                            easyReader = 1;
+                        } else {
+                            easyReader = 0;
+                        }
+                        byte[] sharedBytes = pm1.a;
+                        initialData = Collections.singletonList(new byte[]{easyReader});
+                    }
+
+                    t94 formatBuilder = new t94();
+                    formatBuilder.m = z77.l(sampleMimeTypeContainerMimeType);
+                    formatBuilder.d = string;
+                    formatBuilder.J = captionChannel;
+                    formatBuilder.p = initialData;
+                    list.add(new androidx.media3.common.b(formatBuilder));
+                }
+            }
+
+            // The offset computed above is passed on whatever the branch consumed, so other tags
+            // are passed over.
+            byteArrayBuffer.M(length);
+        }
+        return list;
+    }
+}

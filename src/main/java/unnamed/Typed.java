@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Implemented by anything that reports its own TypeDescriptor.
+ */
+public interface Typed {
+    TypeDescriptor getType();
+}

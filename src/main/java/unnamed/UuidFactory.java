@@ -1,0 +1,17 @@
+package unnamed;
+
+import kotlin.uuid.Uuid;
+
+/**
+ * Factory for creating Uuid instances.
+ */
+public final class UuidFactory {
+    public static Uuid fromLongs(long mostSignificant, long leastSignificant) {
+        // Two zero halves return the shared Uuid.a rather than a new instance.
+        if (mostSignificant == 0L && leastSignificant == 0L) {
+            return Uuid.a;
+        } else {
+            return new Uuid(mostSignificant, leastSignificant, null);
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Readable as a shared stream and writable as a sink.
+ */
+public interface ValueCollector extends SharedValueStream, ValueSink {
+	boolean accepts(Object value);
+
+	@Override
+	Object emit(Object value, Continuation3 continuation);
+
+	void reset();
+}

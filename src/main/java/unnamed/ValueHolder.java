@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class ValueHolder implements ValueSupplier {
+    public Object value;
+
+    @Override
+    public Object getValue() {
+        return value;
+    }
+
+    @Override
+    public void setValue(Object obj) {
+    }
+
+    public ValueHolder(Object obj) {
+        this.value = obj;
+    }
+
+    /**
+     * The value stays null.
+     */
+    public ValueHolder() {
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ViewFactory2 extends FactoryBase {
+    ResolvedView resolve(LayoutKey layoutId);
+}
