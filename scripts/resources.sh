@@ -23,19 +23,19 @@ done
 
 rm -rf "$target/classes/META-INF"
 resources=(-S "$base/src/main/res")
+# The app's own packages that read an R; each library's R is written by library_r.py.
 packages=(com.belsavik.justride.sdk app.resources io.intercom.android.sdk io.intercom.android.sdk.ui com.calvalio.droid.pbsc_qr_unlock)
 for archive in "$target"/aars/*/; do
   name=$(basename "$archive")
   manifest=$archive/AndroidManifest.xml
   [ -f "$manifest" ] || continue
-  packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$manifest" | head -1)")
   if [ -d "$archive/res" ] && [ -n "$(ls -A "$archive/res")" ]; then
     cp -r "$archive/res" "$libs/$name"
     resources+=(-S "$libs/$name")
   fi
 done
 python3 "$base/scripts/aapt_compat.py" "$libs"
-extra=$(printf '%s\n' "${packages[@]}" | grep -v '^com.calvalio.droid$' | sort -u | paste -sd:)
+extra=$(printf '%s\n' "${packages[@]}" | paste -sd:)
 
 assets=()
 [ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")
@@ -44,11 +44,8 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -I "$framework" --extra-packages "$extra" \
   -J "$target/generated-sources/r" -F "$target/resources.ap_"
 
-# androidx.core reads R.styleable.ColorStateListItem_android_lStar: point it at the app-level lStar.
-for r in $(grep -rl 'ColorStateListItem_lStar' "$target/generated-sources/r"); do
-  grep -q 'ColorStateListItem_android_lStar' "$r" ||
-    sed -i 's/^\(\s*\)public static \(final \)\?int ColorStateListItem_lStar = \([0-9]*\);/&\n\1public static \2int ColorStateListItem_android_lStar = \3;/' "$r"
-done
+python3 "$base/scripts/library_r.py" "$target/generated-sources/r/com/calvalio/droid/R.java" "$target/aars" \
+  "$target/generated-sources/r"
 
 cat > "$target/classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$base/src/main/AndroidManifest.xml
