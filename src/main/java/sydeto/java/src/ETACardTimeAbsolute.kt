@@ -4,7 +4,7 @@ import com.calvalio.droid.shared.model.cpp.Colors
 import com.calvalio.droid.shared.model.cpp.ImageViewModel
 import com.calvalio.droid.shared.model.cpp.SmartString
 import com.calvalio.droid.shared.model.cpp.UserAction
-import unnamed.ObjectUtils
+import kotlin.jvm.internal.Intrinsics
 
 /**
  * Absolute-time ETA card. It carries every ETACardTime field and adds the optional day and
@@ -80,25 +80,25 @@ data class ETACardTimeAbsolute(
 		if (type != other.type) return false
 		if (width != other.width) return false
 		if (isSelected != other.isSelected) return false
-		if (!ObjectUtils.areEqual(backgroundColor, other.backgroundColor)) return false
-		if (!ObjectUtils.areEqual(shadowColor, other.shadowColor)) return false
-		if (!ObjectUtils.areEqual(tapAction, other.tapAction)) return false
-		if (!ObjectUtils.areEqual(accessibility, other.accessibility)) return false
+		if (!Intrinsics.areEqual(backgroundColor, other.backgroundColor)) return false
+		if (!Intrinsics.areEqual(shadowColor, other.shadowColor)) return false
+		if (!Intrinsics.areEqual(tapAction, other.tapAction)) return false
+		if (!Intrinsics.areEqual(accessibility, other.accessibility)) return false
 		if (isRealTime != other.isRealTime) return false
 		if (isCrossedOut != other.isCrossedOut) return false
-		if (!ObjectUtils.areEqual(realTimeColor, other.realTimeColor)) return false
-		if (!ObjectUtils.areEqual(eta, other.eta)) return false
-		if (!ObjectUtils.areEqual(topRightButton, other.topRightButton)) return false
-		if (!ObjectUtils.areEqual(topSmartString, other.topSmartString)) return false
-		if (!ObjectUtils.areEqual(branchCodeTag, other.branchCodeTag)) return false
-		if (!ObjectUtils.areEqual(headsign, other.headsign)) return false
-		if (!ObjectUtils.areEqual(separatorColor, other.separatorColor)) return false
-		if (!ObjectUtils.areEqual(indicators, other.indicators)) return false
-		if (!ObjectUtils.areEqual(infoTags, other.infoTags)) return false
+		if (!Intrinsics.areEqual(realTimeColor, other.realTimeColor)) return false
+		if (!Intrinsics.areEqual(eta, other.eta)) return false
+		if (!Intrinsics.areEqual(topRightButton, other.topRightButton)) return false
+		if (!Intrinsics.areEqual(topSmartString, other.topSmartString)) return false
+		if (!Intrinsics.areEqual(branchCodeTag, other.branchCodeTag)) return false
+		if (!Intrinsics.areEqual(headsign, other.headsign)) return false
+		if (!Intrinsics.areEqual(separatorColor, other.separatorColor)) return false
+		if (!Intrinsics.areEqual(indicators, other.indicators)) return false
+		if (!Intrinsics.areEqual(infoTags, other.infoTags)) return false
 		if (shouldDisplayIndicatorArea != other.shouldDisplayIndicatorArea) return false
 		if (shouldDisplayHeaderArea != other.shouldDisplayHeaderArea) return false
-		if (!ObjectUtils.areEqual(day, other.day)) return false
-		if (!ObjectUtils.areEqual(meridiem, other.meridiem)) return false
+		if (!Intrinsics.areEqual(day, other.day)) return false
+		if (!Intrinsics.areEqual(meridiem, other.meridiem)) return false
 
 		return true
 	}

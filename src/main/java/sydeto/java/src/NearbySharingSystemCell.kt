@@ -7,7 +7,7 @@ import com.calvalio.droid.shared.model.cpp.UserAction
 
 import java.util.ArrayList
 
-import unnamed.ObjectUtils
+import kotlin.jvm.internal.Intrinsics
 
 /**
  * Replaces the data-class equals, hashCode and toString with explicit versions that cover all
@@ -42,13 +42,13 @@ data class NearbySharingSystemCell(
         if (this.cellType != other.cellType) {
             return false
         }
-        if (!ObjectUtils.areEqual(this.foregroundColor, other.foregroundColor)) {
+        if (!Intrinsics.areEqual(this.foregroundColor, other.foregroundColor)) {
             return false
         }
-        if (!ObjectUtils.areEqual(this.backgroundColor, other.backgroundColor)) {
+        if (!Intrinsics.areEqual(this.backgroundColor, other.backgroundColor)) {
             return false
         }
-        if (!ObjectUtils.areEqual(this.bottomGlossColor, other.bottomGlossColor)) {
+        if (!Intrinsics.areEqual(this.bottomGlossColor, other.bottomGlossColor)) {
             return false
         }
         if (this.isGlossy != other.isGlossy) {
@@ -57,28 +57,28 @@ data class NearbySharingSystemCell(
         if (this.currentPage != other.currentPage) {
             return false
         }
-        if (!ObjectUtils.areEqual(this.serviceId, other.serviceId)) {
+        if (!Intrinsics.areEqual(this.serviceId, other.serviceId)) {
             return false
         }
         if (this.pageIndicatorVisibility != other.pageIndicatorVisibility) {
             return false
         }
-        if (!ObjectUtils.areEqual(this.pinnedImage, other.pinnedImage)) {
+        if (!Intrinsics.areEqual(this.pinnedImage, other.pinnedImage)) {
             return false
         }
         // cellTopPadding is compared as an exact Float value, with no tolerance.
         if (this.cellTopPadding != other.cellTopPadding) {
             return false
         }
-        if (!ObjectUtils.areEqual(this.tapAction, other.tapAction)) {
+        if (!Intrinsics.areEqual(this.tapAction, other.tapAction)) {
             return false
         }
         // Pages are compared in list order, so the same pages in a different order make the cells
         // unequal.
-        if (!ObjectUtils.areEqual(this.pages, other.pages)) {
+        if (!Intrinsics.areEqual(this.pages, other.pages)) {
             return false
         }
-        return if (!ObjectUtils.areEqual(this.serviceName, other.serviceName)) {
+        return if (!Intrinsics.areEqual(this.serviceName, other.serviceName)) {
             false
         } else {
             true

@@ -2,7 +2,7 @@ package sydeto.java.src
 
 import com.calvalio.droid.shared.model.cpp.SmartString
 
-import unnamed.ObjectUtils
+import kotlin.jvm.internal.Intrinsics
 
 /**
  * A page with optional info and a required button, on top of the shared NearbyPage fields.
@@ -28,16 +28,16 @@ data class NearbySharingSystemPage(
         if (this.pageType != other.pageType) {
             return false
         }
-        if (!ObjectUtils.areEqual(this.pageIndicatorImageName, other.pageIndicatorImageName)) {
+        if (!Intrinsics.areEqual(this.pageIndicatorImageName, other.pageIndicatorImageName)) {
             return false
         }
-        if (!ObjectUtils.areEqual(this.accessibility, other.accessibility)) {
+        if (!Intrinsics.areEqual(this.accessibility, other.accessibility)) {
             return false
         }
-        if (!ObjectUtils.areEqual(this.info, other.info)) {
+        if (!Intrinsics.areEqual(this.info, other.info)) {
             return false
         }
-        return ObjectUtils.areEqual(this.button, other.button)
+        return Intrinsics.areEqual(this.button, other.button)
     }
 
     override fun hashCode(): Int {

@@ -6,7 +6,7 @@ import com.calvalio.droid.shared.model.cpp.SmartString
 import java.util.ArrayList
 
 import unnamed.HashCombiner2
-import unnamed.ObjectUtils
+import kotlin.jvm.internal.Intrinsics
 
 /**
  * A route-direction page that adds a headsign, the visibility state of the alert on the service
@@ -36,26 +36,26 @@ data class NearbySimpleHeadsignDirectionPage(
         if (this.pageType != other.pageType) {
             return false
         }
-        if (!ObjectUtils.areEqual(this.pageIndicatorImageName, other.pageIndicatorImageName)) {
+        if (!Intrinsics.areEqual(this.pageIndicatorImageName, other.pageIndicatorImageName)) {
             return false
         }
-        if (!ObjectUtils.areEqual(this.accessibility, other.accessibility)) {
+        if (!Intrinsics.areEqual(this.accessibility, other.accessibility)) {
             return false
         }
-        if (!ObjectUtils.areEqual(this.stopName, other.stopName)) {
+        if (!Intrinsics.areEqual(this.stopName, other.stopName)) {
             return false
         }
         // Badges are compared element by element, in order.
-        if (!ObjectUtils.areEqual(this.serviceNameBadges, other.serviceNameBadges)) {
+        if (!Intrinsics.areEqual(this.serviceNameBadges, other.serviceNameBadges)) {
             return false
         }
-        if (!ObjectUtils.areEqual(this.headsign, other.headsign)) {
+        if (!Intrinsics.areEqual(this.headsign, other.headsign)) {
             return false
         }
         if (this.alertOnServiceNameVisibility != other.alertOnServiceNameVisibility) {
             return false
         }
-        return ObjectUtils.areEqual(this.scheduleItemView, other.scheduleItemView)
+        return Intrinsics.areEqual(this.scheduleItemView, other.scheduleItemView)
     }
 
     override fun hashCode(): Int {

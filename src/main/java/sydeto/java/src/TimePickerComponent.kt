@@ -2,7 +2,7 @@ package sydeto.java.src
 
 import com.calvalio.droid.shared.model.cpp.DateTime
 import com.calvalio.droid.shared.model.cpp.UserAction
-import unnamed.ObjectUtils
+import kotlin.jvm.internal.Intrinsics
 
 /**
  * The first eight fields are handed to Component unchanged; the last five belong to the time
@@ -28,19 +28,19 @@ data class TimePickerComponent(
      * match. A subclass instance is never equal, even when every field is the same.
      */
     override fun equals(other: Any?) = this === other || (other != null && this::class.java == other::class.java && (other as? TimePickerComponent)?.let {
-        ObjectUtils.m(uid, it.uid) &&
+        Intrinsics.areEqual(uid, it.uid) &&
         componentType == it.componentType &&
         relativeWidth == it.relativeWidth &&
-        ObjectUtils.m(maxWidth, it.maxWidth) &&
+        Intrinsics.areEqual(maxWidth, it.maxWidth) &&
         isLoading == it.isLoading &&
         isVisible == it.isVisible &&
         shadowElevation == it.shadowElevation &&
-        ObjectUtils.m(accessibility, it.accessibility) &&
-        ObjectUtils.m(buttons, it.buttons) &&
-        ObjectUtils.m(date, it.date) &&
-        ObjectUtils.m(timezone, it.timezone) &&
-        ObjectUtils.m(userAction, it.userAction) &&
-        ObjectUtils.m(androidColors, it.androidColors)
+        Intrinsics.areEqual(accessibility, it.accessibility) &&
+        Intrinsics.areEqual(buttons, it.buttons) &&
+        Intrinsics.areEqual(date, it.date) &&
+        Intrinsics.areEqual(timezone, it.timezone) &&
+        Intrinsics.areEqual(userAction, it.userAction) &&
+        Intrinsics.areEqual(androidColors, it.androidColors)
     } ?: false)
 
     /**

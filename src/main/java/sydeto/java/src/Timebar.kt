@@ -1,6 +1,6 @@
 package sydeto.java.src
 
-import unnamed.ObjectUtils
+import kotlin.jvm.internal.Intrinsics
 
 data class Timebar(
     val width: Float,
@@ -21,12 +21,12 @@ data class Timebar(
         width == it.width &&
         height == it.height &&
         displayType == it.displayType &&
-        ObjectUtils.m(legs, it.legs) &&
+        Intrinsics.areEqual(legs, it.legs) &&
         loadingState == it.loadingState &&
         leftMargin == it.leftMargin &&
         legSpacing == it.legSpacing &&
         hasAlternatives == it.hasAlternatives &&
-        ObjectUtils.m(goProgressIndicator, it.goProgressIndicator) &&
+        Intrinsics.areEqual(goProgressIndicator, it.goProgressIndicator) &&
         animationState == it.animationState
     } ?: false)
 

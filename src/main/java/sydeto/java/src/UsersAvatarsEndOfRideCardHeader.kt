@@ -2,7 +2,7 @@ package sydeto.java.src
 
 import com.calvalio.droid.shared.model.cpp.Colors
 import com.calvalio.droid.shared.model.cpp.royale.Avatar
-import unnamed.ObjectUtils
+import kotlin.jvm.internal.Intrinsics
 
 /**
  * Equality and hash cover category, backgroundColor and avatars. The two overridden properties are
@@ -19,8 +19,8 @@ data class UsersAvatarsEndOfRideCardHeader (
 
         other as UsersAvatarsEndOfRideCardHeader
         return      category == other.category &&
-            ObjectUtils.m(backgroundColor, other.backgroundColor) &&
-            ObjectUtils.m(avatars, other.avatars)
+            Intrinsics.areEqual(backgroundColor, other.backgroundColor) &&
+            Intrinsics.areEqual(avatars, other.avatars)
     }
 
     override fun hashCode(): Int {

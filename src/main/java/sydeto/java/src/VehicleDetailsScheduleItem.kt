@@ -2,7 +2,7 @@ package sydeto.java.src
 
 import com.calvalio.droid.shared.model.cpp.Colors
 import com.calvalio.droid.shared.model.cpp.SmartString
-import unnamed.ObjectUtils
+import kotlin.jvm.internal.Intrinsics
 
 data class VehicleDetailsScheduleItem (
     val foregroundColor: Colors,
@@ -18,10 +18,10 @@ data class VehicleDetailsScheduleItem (
         if (javaClass != other?.javaClass) return false
 
         other as VehicleDetailsScheduleItem
-        return      ObjectUtils.m(foregroundColor, other.foregroundColor) &&
+        return      Intrinsics.areEqual(foregroundColor, other.foregroundColor) &&
             isRealTime == other.isRealTime &&
-            ObjectUtils.m(time, other.time) &&
-            ObjectUtils.m(timeIndicator, other.timeIndicator)
+            Intrinsics.areEqual(time, other.time) &&
+            Intrinsics.areEqual(timeIndicator, other.timeIndicator)
     }
 
     /**

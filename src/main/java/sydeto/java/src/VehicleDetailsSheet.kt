@@ -4,7 +4,7 @@ import com.calvalio.droid.shared.model.cpp.Colors
 import com.calvalio.droid.shared.model.cpp.ServiceName
 import com.calvalio.droid.shared.model.cpp.SmartString
 import com.calvalio.droid.shared.model.cpp.VehicleLocation
-import unnamed.ObjectUtils
+import kotlin.jvm.internal.Intrinsics
 
 /**
  * goButton, serviceName, schedule and appreciation are the only nullable fields. Every other field
@@ -30,19 +30,19 @@ data class VehicleDetailsSheet (
         if (javaClass != other?.javaClass) return false
 
         other as VehicleDetailsSheet
-        return      ObjectUtils.m(goButton, other.goButton) &&
-            ObjectUtils.m(serviceName, other.serviceName) &&
-            ObjectUtils.m(headsign, other.headsign) &&
-            ObjectUtils.m(title, other.title) &&
-            ObjectUtils.m(subtitle, other.subtitle) &&
+        return      Intrinsics.areEqual(goButton, other.goButton) &&
+            Intrinsics.areEqual(serviceName, other.serviceName) &&
+            Intrinsics.areEqual(headsign, other.headsign) &&
+            Intrinsics.areEqual(title, other.title) &&
+            Intrinsics.areEqual(subtitle, other.subtitle) &&
             largerSubtitle == other.largerSubtitle &&
-            ObjectUtils.m(schedule, other.schedule) &&
-            ObjectUtils.m(indicators, other.indicators) &&
-            ObjectUtils.m(sourceTitle, other.sourceTitle) &&
-            ObjectUtils.m(separatorColor, other.separatorColor) &&
-            ObjectUtils.m(placemark, other.placemark) &&
-            ObjectUtils.m(appreciation, other.appreciation) &&
-            ObjectUtils.m(backgroundStyle, other.backgroundStyle)
+            Intrinsics.areEqual(schedule, other.schedule) &&
+            Intrinsics.areEqual(indicators, other.indicators) &&
+            Intrinsics.areEqual(sourceTitle, other.sourceTitle) &&
+            Intrinsics.areEqual(separatorColor, other.separatorColor) &&
+            Intrinsics.areEqual(placemark, other.placemark) &&
+            Intrinsics.areEqual(appreciation, other.appreciation) &&
+            Intrinsics.areEqual(backgroundStyle, other.backgroundStyle)
     }
 
     /**

@@ -3,7 +3,7 @@ package sydeto.java.src
 import com.calvalio.droid.shared.model.cpp.Colors
 import com.calvalio.droid.shared.model.cpp.ImageViewModel
 import com.calvalio.droid.shared.model.cpp.UserAction
-import unnamed.ObjectUtils
+import kotlin.jvm.internal.Intrinsics
 
 /**
  * icon, emoji, tapAction and shadow are optional. title and backgroundColor are always present.
@@ -25,12 +25,12 @@ data class VehicleDetailsSheetIndicator (
         if (javaClass != other?.javaClass) return false
 
         other as VehicleDetailsSheetIndicator
-        return      ObjectUtils.m(icon, other.icon) &&
-            ObjectUtils.m(emoji, other.emoji) &&
-            ObjectUtils.m(title, other.title) &&
-            ObjectUtils.m(backgroundColor, other.backgroundColor) &&
-            ObjectUtils.m(tapAction, other.tapAction) &&
-            ObjectUtils.m(shadow, other.shadow)
+        return      Intrinsics.areEqual(icon, other.icon) &&
+            Intrinsics.areEqual(emoji, other.emoji) &&
+            Intrinsics.areEqual(title, other.title) &&
+            Intrinsics.areEqual(backgroundColor, other.backgroundColor) &&
+            Intrinsics.areEqual(tapAction, other.tapAction) &&
+            Intrinsics.areEqual(shadow, other.shadow)
     }
 
     /**

@@ -19,15 +19,15 @@ class Label(_text: String, val color: Colors, _textCase: Int) {
                 } else {
                     var str = firstChar.toString()
                     if (firstChar.isLowerCase()) {
-                        str = str.toUpperCase(Locale.getDefault())
+                        str = str.uppercase(Locale.getDefault())
                     }
                     return@let str + _text.substring(1)
                 }
             }
         TextCase.Uppercased ->
-            _text.toUpperCase(Locale.getDefault())
+            _text.uppercase(Locale.getDefault())
         TextCase.Lowercased ->
-            _text.toLowerCase(Locale.getDefault())
+            _text.lowercase(Locale.getDefault())
     }
 
     override fun equals(other: Any?): Boolean {

@@ -14,10 +14,10 @@ import java.util.Currency
 
 import nativebridge.NativeBridge
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
- * A rideshare product, built either by JSON deserialization through the JsonKey fields or by the
+ * A rideshare product, built either by JSON deserialization through the SerializedName fields or by the
  * full constructor with a native reference. Colors and currency are filled in lazily when only
  * their JSON strings are set.
  */
@@ -28,66 +28,66 @@ class RideshareProduct : Serializable {
     @Transient
     var nativeRef: Long = 0
 
-    @JsonKey("id")
+    @SerializedName("id")
     private lateinit var productId: String
 
-    @JsonKey("system_identifier")
+    @SerializedName("system_identifier")
     private var systemIdentifier: SharingSystemIdentifier? = null
 
-    @JsonKey("service_name")
+    @SerializedName("service_name")
     private lateinit var serviceName: String
 
-    @JsonKey("name")
+    @SerializedName("name")
     private lateinit var name: String
 
-    @JsonKey("wait")
+    @SerializedName("wait")
     private var wait = 0
 
-    @JsonKey("surge")
+    @SerializedName("surge")
     private var surge = 0.0
 
-    @JsonKey("price_low")
+    @SerializedName("price_low")
     private var priceLow = 0.0
 
-    @JsonKey("price_high")
+    @SerializedName("price_high")
     private var priceHigh = 0.0
 
-    @JsonKey("currency")
+    @SerializedName("currency")
     private lateinit var currencyString: String
 
-    @JsonKey("duration")
+    @SerializedName("duration")
     private var duration = 0.0
 
-    @JsonKey("distance")
+    @SerializedName("distance")
     private var distance = 0.0
 
-    @JsonKey("color")
+    @SerializedName("color")
     private var colorHex: String? = null
     /**
      * Set by the full constructor, or parsed from colorHex on the first getColor call.
      */
     private var colorObject: Colors? = null
 
-    @JsonKey("text_color")
+    @SerializedName("text_color")
     private var textColorHex: String? = null
     private var textColor: Colors? = null
 
-    @JsonKey("logo_image_name")
+    @SerializedName("logo_image_name")
     private var logoImageName: String? = null
 
-    @JsonKey("icon_image_name")
+    @SerializedName("icon_image_name")
     private var iconImageName: String? = null
 
-    @JsonKey("surge_image_name")
+    @SerializedName("surge_image_name")
     private var surgeImageName: String? = null
 
-    @JsonKey("max_seats")
+    @SerializedName("max_seats")
     private var maxSeats = 0
 
-    @JsonKey("prompt_for_seats")
+    @SerializedName("prompt_for_seats")
     private var shouldPromptSeatsCount = false
 
-    @JsonKey("show_seats")
+    @SerializedName("show_seats")
     private var showSeats = false
     private var currencyFormated: Currency? = null
     private var ridesharePromotion: RidesharePromotion? = null
@@ -95,7 +95,7 @@ class RideshareProduct : Serializable {
     private var wheelchairAccessibility: WheelchairAccessibilityType? = null
     private var blockedUrl: String? = null
 
-    @JsonKey("package_name")
+    @SerializedName("package_name")
     private lateinit var packageName: String
 
     private var isMetered = false
