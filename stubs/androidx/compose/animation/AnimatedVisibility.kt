@@ -1,0 +1,4 @@
+// Stand-in for androidx.compose.animation's AnimatedVisibilityScope.
+package androidx.compose.animation
+
+interface AnimatedVisibilityScope

@@ -1,0 +1,91 @@
+// Stand-in for androidx.compose.runtime state: remember, mutableStateOf, composition locals.
+// Writing a state asks every live composition to compose again.
+package androidx.compose.runtime
+
+import kotlin.reflect.KProperty
+
+interface State<out T> {
+    val value: T
+}
+
+interface MutableState<T> : State<T> {
+    override var value: T
+    operator fun component1(): T = value
+    operator fun component2(): (T) -> Unit = { value = it }
+}
+
+/** The obfuscated name of MutableState that lowered files use. */
+typealias a0_2 = MutableState<Any?>
+
+internal object Snapshot {
+    val compositions = java.util.Collections.newSetFromMap(java.util.WeakHashMap<ComposerImpl, Boolean>())
+
+    fun written() {
+        compositions.toList().forEach { it.invalidate() }
+    }
+}
+
+private class SnapshotMutableState<T>(initial: T) : MutableState<T> {
+    override var value: T = initial
+        set(v) {
+            if (field != v) {
+                field = v
+                Snapshot.written()
+            }
+        }
+}
+
+fun <T> mutableStateOf(value: T): MutableState<T> = SnapshotMutableState(value)
+
+operator fun <T> State<T>.getValue(thisObj: Any?, property: KProperty<*>): T = value
+
+operator fun <T> MutableState<T>.setValue(thisObj: Any?, property: KProperty<*>, value: T) {
+    this.value = value
+}
+
+@Suppress("UNCHECKED_CAST")
+inline fun <T> Composer.cache(invalid: Boolean, block: () -> T): T {
+    val old = rememberedValue()
+    if (!invalid && old !== Composer.Empty) return old as T
+    val value = block()
+    updateRememberedValue(value)
+    return value
+}
+
+@Composable
+inline fun <T> remember(calculation: () -> T): T = currentComposer.cache(false, calculation)
+
+@Composable
+inline fun <T> remember(key1: Any?, calculation: () -> T): T =
+    currentComposer.let { it.cache(it.changed(key1), calculation) }
+
+abstract class CompositionLocal<T>(private val defaultFactory: () -> T) {
+    internal val defaultValue: T get() = defaultFactory()
+
+    val current: T
+        @Composable get() = currentComposer.consume(this)
+}
+
+class ProvidedValue<T>(val compositionLocal: CompositionLocal<T>, val value: T)
+
+open class ProvidableCompositionLocal<T>(defaultFactory: () -> T) : CompositionLocal<T>(defaultFactory) {
+    infix fun provides(value: T) = ProvidedValue(this, value)
+}
+
+fun <T> staticCompositionLocalOf(defaultFactory: () -> T): ProvidableCompositionLocal<T> =
+    ProvidableCompositionLocal(defaultFactory)
+
+fun <T> compositionLocalOf(defaultFactory: () -> T): ProvidableCompositionLocal<T> =
+    ProvidableCompositionLocal(defaultFactory)
+
+@Composable
+fun CompositionLocalProvider(vararg values: ProvidedValue<*>, content: @Composable () -> Unit) {
+    val composer = currentComposer as ComposerImpl
+    @Suppress("UNCHECKED_CAST")
+    fun provideFrom(i: Int) {
+        if (i == values.size) return content()
+        val v = values[i] as ProvidedValue<Any?>
+        composer.provide(v.compositionLocal, v.value) { provideFrom(i + 1) }
+    }
+    provideFrom(0)
+}

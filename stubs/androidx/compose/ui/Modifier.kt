@@ -1,0 +1,22 @@
+// Stand-in for androidx.compose.ui.Modifier: a chain of elements that nothing draws or measures.
+package androidx.compose.ui
+
+interface Modifier {
+    interface Element : Modifier
+
+    infix fun then(other: Modifier): Modifier =
+        if (other === Modifier) this else CombinedModifier(this, other)
+
+    companion object : Modifier {
+        override infix fun then(other: Modifier): Modifier = other
+        override fun toString() = "Modifier"
+    }
+}
+
+class CombinedModifier(val outer: Modifier, val inner: Modifier) : Modifier
+
+/** The obfuscated name of the Modifier companion: m_2.a is Modifier. */
+object m_2 {
+    @JvmField
+    val a: Modifier = Modifier
+}

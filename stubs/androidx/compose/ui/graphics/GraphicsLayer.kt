@@ -1,0 +1,28 @@
+// Stand-in for androidx.compose.ui.graphics' graphics layer scope (obfuscated D_2, and T_2 for the
+// reusable scope): it keeps the values set on it.
+package androidx.compose.ui.graphics
+
+interface GraphicsLayerScope {
+    var clip: Boolean
+    var translationY: Float
+    var scaleX: Float
+    var scaleY: Float
+}
+
+typealias D_2 = GraphicsLayerScope
+
+/** The reusable scope: k sets scaleX and i scaleY. */
+class T_2 : GraphicsLayerScope {
+    override var clip = false
+    override var translationY = 0f
+    override var scaleX = 1f
+    override var scaleY = 1f
+
+    fun k(scale: Float) {
+        scaleX = scale
+    }
+
+    fun i(scale: Float) {
+        scaleY = scale
+    }
+}
