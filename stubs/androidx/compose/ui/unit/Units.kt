@@ -11,3 +11,22 @@ inline val Float.dp: Dp get() = Dp(this)
 typealias TextUnit = Long
 
 inline val Int.sp: TextUnit get() = toFloat().toRawBits().toLong() or (1L shl 32)
+
+data class DpSize(val width: Dp, val height: Dp)
+
+enum class LayoutDirection { Ltr, Rtl }
+
+interface Density {
+    val density: Float
+    val fontScale: Float
+
+    fun Dp.toPx(): Float = value * density
+
+    fun DpSize.toSize(): androidx.compose.ui.geometry.Size =
+        androidx.compose.ui.geometry.Size(width.toPx(), height.toPx())
+}
+
+fun Density(density: Float, fontScale: Float = 1f): Density = object : Density {
+    override val density = density
+    override val fontScale = fontScale
+}

@@ -1,0 +1,42 @@
+// Stand-in for androidx.compose.animation.core's infinite transition: an animated value stays at
+// its initial value, since nothing is drawn or timed.
+package androidx.compose.animation.core
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+
+fun interface Easing {
+    fun transform(fraction: Float): Float
+}
+
+val LinearEasing = Easing { it }
+
+enum class RepeatMode { Restart, Reverse }
+
+interface AnimationSpec<T>
+
+class TweenSpec<T>(val durationMillis: Int, val delayMillis: Int, val easing: Easing) : AnimationSpec<T>
+
+class InfiniteRepeatableSpec<T>(val animation: AnimationSpec<T>, val repeatMode: RepeatMode) : AnimationSpec<T>
+
+fun <T> tween(durationMillis: Int = 300, delayMillis: Int = 0, easing: Easing = LinearEasing): TweenSpec<T> =
+    TweenSpec(durationMillis, delayMillis, easing)
+
+fun <T> infiniteRepeatable(animation: AnimationSpec<T>, repeatMode: RepeatMode = RepeatMode.Restart): InfiniteRepeatableSpec<T> =
+    InfiniteRepeatableSpec(animation, repeatMode)
+
+class InfiniteTransition(val label: String)
+
+@Composable
+fun rememberInfiniteTransition(label: String = "InfiniteTransition"): InfiniteTransition =
+    remember { InfiniteTransition(label) }
+
+@Composable
+fun InfiniteTransition.animateFloat(
+    initialValue: Float,
+    targetValue: Float,
+    animationSpec: InfiniteRepeatableSpec<Float>,
+    label: String = "FloatAnimation",
+): State<Float> = remember { mutableStateOf(initialValue) }

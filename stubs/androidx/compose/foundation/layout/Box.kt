@@ -1,0 +1,18 @@
+// Stand-in for androidx.compose.foundation.layout's Box: it runs its content; nothing is laid out.
+package androidx.compose.foundation.layout
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.DpSize
+
+interface BoxScope
+
+private object BoxScopeInstance : BoxScope
+
+@Composable
+fun Box(modifier: Modifier = Modifier, content: @Composable BoxScope.() -> Unit = {}) = BoxScopeInstance.content()
+
+class SizeModifier(val size: DpSize) : Modifier.Element
+
+fun Modifier.size(width: Dp, height: Dp): Modifier = then(SizeModifier(DpSize(width, height)))

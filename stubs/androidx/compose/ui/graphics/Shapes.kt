@@ -1,0 +1,21 @@
+// Stand-in for androidx.compose.ui.graphics' Shape, Outline and Brush: plain values, never drawn.
+package androidx.compose.ui.graphics
+
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
+
+class Outline(val size: Size, val shape: Shape)
+
+interface Shape {
+    fun createOutline(size: Size, layoutDirection: LayoutDirection, density: Density): Outline = Outline(size, this)
+}
+
+open class Brush {
+    class LinearGradient(val colors: List<Color>, val start: Offset, val end: Offset) : Brush()
+
+    companion object {
+        fun linearGradient(colors: List<Color>, start: Offset, end: Offset): Brush = LinearGradient(colors, start, end)
+    }
+}
