@@ -40,3 +40,21 @@ fun InfiniteTransition.animateFloat(
     animationSpec: InfiniteRepeatableSpec<Float>,
     label: String = "FloatAnimation",
 ): State<Float> = remember { mutableStateOf(initialValue) }
+
+class SpringSpec<T>(val dampingRatio: Float, val stiffness: Float) : AnimationSpec<T>
+
+fun <T> spring(dampingRatio: Float = 1f, stiffness: Float = 1500f): SpringSpec<T> = SpringSpec(dampingRatio, stiffness)
+
+class AnimationVector1D(var value: Float)
+
+/** An animated value that reaches its target at once, since nothing is drawn or timed. */
+class Animatable<T, V>(initialValue: T) {
+    private val state = mutableStateOf(initialValue)
+    val value: T get() = state.value
+
+    suspend fun animateTo(targetValue: T, animationSpec: AnimationSpec<T> = spring()) {
+        state.value = targetValue
+    }
+}
+
+fun Animatable(initialValue: Float): Animatable<Float, AnimationVector1D> = Animatable<Float, AnimationVector1D>(initialValue)
