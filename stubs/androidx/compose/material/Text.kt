@@ -2,11 +2,9 @@
 // LocalTypography j2_2.b): Text gives its text to the composer; nothing is drawn.
 package androidx.compose.material
 
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.ProvidableCompositionLocal
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
@@ -17,11 +15,6 @@ class i2_2(@JvmField val c: TextStyle = TextStyle.Default)
 object j2_2 {
     @JvmField
     val b: ProvidableCompositionLocal<i2_2> = staticCompositionLocalOf { i2_2() }
-}
-
-@Composable
-fun Text(text: String, modifier: Modifier = Modifier, style: TextStyle = TextStyle.Default) {
-    (currentComposer as ComposerImpl).addText(text)
 }
 
 object e2_2 {

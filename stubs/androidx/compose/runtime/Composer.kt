@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.runtime (Composer, ComposerImpl and their obfuscated names j_2 and n_2).
+// Stand-in for androidx.compose.runtime (Composer and ComposerImpl, with the obfuscated member names).
 // There is no compiler plugin: lowered code passes the composer itself, source-level code finds it
 // through currentComposer. Groups keep the remembered values of each call site between
 // compositions; a state change composes the whole content again. Nothing is drawn: Text records
@@ -8,27 +8,13 @@ package androidx.compose.runtime
 @Target(AnnotationTarget.FUNCTION, AnnotationTarget.TYPE, AnnotationTarget.TYPE_PARAMETER, AnnotationTarget.PROPERTY_GETTER)
 annotation class Composable
 
-@RequiresOptIn
-annotation class InternalComposeApi
-
-fun interface ScopeUpdateScope {
-    fun updateScope(block: (Composer, Int) -> Unit)
-}
-
 interface Composer {
     val skipping: Boolean
     fun startReplaceableGroup(key: Int)
     fun endReplaceableGroup()
-    fun startRestartGroup(key: Int): Composer
-    fun endRestartGroup(): ScopeUpdateScope?
     fun skipToGroupEnd()
     fun rememberedValue(): Any?
     fun updateRememberedValue(value: Any?)
-    fun changed(value: Any?): Boolean
-    fun changed(value: Boolean): Boolean = changed(value as Any?)
-    fun changed(value: Int): Boolean = changed(value as Any?)
-    fun changed(value: Float): Boolean = changed(value as Any?)
-    fun changed(value: Long): Boolean = changed(value as Any?)
     fun <T> consume(key: CompositionLocal<T>): T
 
     companion object {
@@ -38,14 +24,9 @@ interface Composer {
     }
 }
 
-typealias j_2 = Composer
-typealias n_2 = ComposerImpl
-
 /** The composer of the composition that runs on this thread, for source-level composables. */
 val currentComposer: Composer
     get() = ComposerImpl.active.get() ?: error("no composition is running")
-
-fun updateChangedFlags(flags: Int): Int = flags
 
 open class ComposerImpl(private val onInvalidate: () -> Unit = {}) : Composer {
     private class Group {
@@ -112,11 +93,6 @@ open class ComposerImpl(private val onInvalidate: () -> Unit = {}) : Composer {
     override val skipping: Boolean get() = false
     override fun startReplaceableGroup(key: Int) = startGroup(key)
     override fun endReplaceableGroup() = endGroup()
-    override fun startRestartGroup(key: Int): Composer = apply { startGroup(key) }
-    override fun endRestartGroup(): ScopeUpdateScope? {
-        endGroup()
-        return ScopeUpdateScope { }
-    }
     override fun skipToGroupEnd() {}
 
     override fun rememberedValue(): Any? {
@@ -127,13 +103,6 @@ open class ComposerImpl(private val onInvalidate: () -> Unit = {}) : Composer {
 
     override fun updateRememberedValue(value: Any?) {
         current.slots[current.cursor - 1] = value
-    }
-
-    override fun changed(value: Any?): Boolean {
-        val old = rememberedValue()
-        if (old == value) return false
-        updateRememberedValue(value)
-        return true
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -148,7 +117,6 @@ open class ComposerImpl(private val onInvalidate: () -> Unit = {}) : Composer {
     fun C(): Boolean = skipping
     fun R() = skipToGroupEnd()
     fun <T> l(key: CompositionLocal<T>): T = consume(key)
-    fun f(value: Any?): Boolean = changed(value)
 
     companion object {
         internal val active = ThreadLocal<ComposerImpl?>()

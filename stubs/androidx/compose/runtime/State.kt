@@ -14,9 +14,6 @@ interface MutableState<T> : State<T> {
     operator fun component2(): (T) -> Unit = { value = it }
 }
 
-/** The obfuscated name of MutableState that lowered files use. */
-typealias a0_2 = MutableState<Any?>
-
 internal object Snapshot {
     val compositions = java.util.Collections.newSetFromMap(java.util.WeakHashMap<ComposerImpl, Boolean>())
 
@@ -55,10 +52,6 @@ inline fun <T> Composer.cache(invalid: Boolean, block: () -> T): T {
 @Composable
 inline fun <T> remember(calculation: () -> T): T = currentComposer.cache(false, calculation)
 
-@Composable
-inline fun <T> remember(key1: Any?, calculation: () -> T): T =
-    currentComposer.let { it.cache(it.changed(key1), calculation) }
-
 abstract class CompositionLocal<T>(private val defaultFactory: () -> T) {
     internal val defaultValue: T get() = defaultFactory()
 
@@ -73,9 +66,6 @@ open class ProvidableCompositionLocal<T>(defaultFactory: () -> T) : CompositionL
 }
 
 fun <T> staticCompositionLocalOf(defaultFactory: () -> T): ProvidableCompositionLocal<T> =
-    ProvidableCompositionLocal(defaultFactory)
-
-fun <T> compositionLocalOf(defaultFactory: () -> T): ProvidableCompositionLocal<T> =
     ProvidableCompositionLocal(defaultFactory)
 
 @Composable

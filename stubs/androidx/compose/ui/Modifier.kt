@@ -14,9 +14,3 @@ interface Modifier {
 }
 
 class CombinedModifier(val outer: Modifier, val inner: Modifier) : Modifier
-
-/** The obfuscated name of the Modifier companion: m_2.a is Modifier. */
-object m_2 {
-    @JvmField
-    val a: Modifier = Modifier
-}

@@ -9,9 +9,6 @@ value class Color(val value: Long) {
         Color(((alpha * 255f + 0.5f).toLong() shl 24) or (value and 0xffffffL))
 
     companion object {
-        val Unspecified = Color(0L)
-        val Black = Color(0xFF000000)
         val White = Color(0xFFFFFFFF)
-        val Transparent = Color(0L)
     }
 }

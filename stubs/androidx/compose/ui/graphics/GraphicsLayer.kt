@@ -4,7 +4,6 @@ package androidx.compose.ui.graphics
 
 interface GraphicsLayerScope {
     var clip: Boolean
-    var translationY: Float
     var scaleX: Float
     var scaleY: Float
 }
@@ -14,7 +13,6 @@ typealias D_2 = GraphicsLayerScope
 /** The reusable scope: k sets scaleX and i scaleY. */
 class T_2 : GraphicsLayerScope {
     override var clip = false
-    override var translationY = 0f
     override var scaleX = 1f
     override var scaleY = 1f
 

@@ -62,8 +62,6 @@ class ComposeView @JvmOverloads constructor(
     @Composable
     override fun Content() = content(androidx.compose.runtime.currentComposer, 0)
 
-    fun setContent(content: @Composable () -> Unit) = setContent { _: Composer, _: Int -> content() }
-
     /** The lowered form: the content takes the composer and its changed flags. */
     fun setContent(content: (Composer, Int) -> Unit) {
         this.content = content
