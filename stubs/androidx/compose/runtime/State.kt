@@ -15,10 +15,11 @@ interface MutableState<T> : State<T> {
 }
 
 internal object Snapshot {
-    val compositions = java.util.Collections.newSetFromMap(java.util.WeakHashMap<ComposerImpl, Boolean>())
+    val compositions: MutableSet<ComposerImpl> =
+        java.util.Collections.synchronizedSet(java.util.Collections.newSetFromMap(java.util.WeakHashMap()))
 
     fun written() {
-        compositions.toList().forEach { it.invalidate() }
+        synchronized(compositions) { compositions.toList() }.forEach { it.invalidate() }
     }
 }
 

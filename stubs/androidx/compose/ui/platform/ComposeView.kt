@@ -19,12 +19,13 @@ abstract class AbstractComposeView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
 ) : FrameLayout(context, attrs, defStyleAttr) {
-    private val handler = Handler(Looper.getMainLooper())
+    private val mainHandler = Handler(Looper.getMainLooper())
+    @Volatile
     private var pending = false
     private val composer = ComposerImpl {
         if (!pending) {
             pending = true
-            handler.post {
+            mainHandler.post {
                 pending = false
                 composeNow()
             }
