@@ -1,0 +1,34 @@
+// Stand-in for androidx.compose.ui.unit: Dp and TextUnit values.
+package androidx.compose.ui.unit
+
+@JvmInline
+value class Dp(val value: Float)
+
+inline val Int.dp: Dp get() = Dp(toFloat())
+inline val Float.dp: Dp get() = Dp(this)
+
+/** A TextUnit in its packed form: sp values carry their Float bits. */
+typealias TextUnit = Long
+
+inline val Int.sp: TextUnit get() = toFloat().toRawBits().toLong() or (1L shl 32)
+
+data class DpSize(val width: Dp, val height: Dp)
+
+enum class LayoutDirection { Ltr, Rtl }
+
+interface Density {
+    val density: Float
+    val fontScale: Float
+
+    fun Dp.toPx(): Float = value * density
+
+    fun DpSize.toSize(): androidx.compose.ui.geometry.Size =
+        androidx.compose.ui.geometry.Size(width.toPx(), height.toPx())
+}
+
+fun Density(density: Float, fontScale: Float = 1f): Density = object : Density {
+    override val density = density
+    override val fontScale = fontScale
+}
+
+data class Constraints(val minWidth: Int = 0, val maxWidth: Int = Int.MAX_VALUE, val minHeight: Int = 0, val maxHeight: Int = Int.MAX_VALUE)
