@@ -1,0 +1,8 @@
+// Stand-in for androidx.work: androidx.work.ExistingWorkPolicy.
+package androidx.work;
+
+public enum ExistingWorkPolicy {
+    REPLACE,
+    KEEP,
+    APPEND
+}

@@ -1,0 +1,48 @@
+// Stand-in for Google Play services Maps: com.google.android.gms.maps.GoogleMap. Nothing is drawn: markers,
+// polylines and the camera are plain state that the app's calls set and read.
+package com.google.android.gms.maps;
+
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.Polyline;
+import com.google.android.gms.maps.model.PolylineOptions;
+import java.util.ArrayList;
+import java.util.List;
+
+public final class GoogleMap {
+    private final List<Marker> markers = new ArrayList<>();
+    private final List<Polyline> polylines = new ArrayList<>();
+    private CameraPosition camera = new CameraPosition(new LatLng(0d, 0d), 2f, 0f, 0f);
+
+    public Marker addMarker(MarkerOptions options) {
+        Marker marker = new Marker(markers, options);
+        markers.add(marker);
+        return marker;
+    }
+
+    public Polyline addPolyline(PolylineOptions options) {
+        Polyline polyline = new Polyline(polylines, options);
+        polylines.add(polyline);
+        return polyline;
+    }
+
+    public CameraPosition getCameraPosition() {
+        return camera;
+    }
+
+    public void moveCamera(CameraUpdate update) {
+        float zoom = update.position.zoom < 0f ? camera.zoom : update.position.zoom;
+        camera = new CameraPosition(update.position.target, zoom, update.position.tilt, update.position.bearing);
+    }
+
+    public void animateCamera(CameraUpdate update) {
+        moveCamera(update);
+    }
+
+    public void clear() {
+        markers.clear();
+        polylines.clear();
+    }
+}

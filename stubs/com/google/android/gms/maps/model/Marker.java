@@ -1,0 +1,51 @@
+// Stand-in for Google Play services Maps: com.google.android.gms.maps.model.Marker (a marker kept as plain state).
+package com.google.android.gms.maps.model;
+
+public final class Marker {
+    private final java.util.List<Marker> owner;
+    private LatLng position;
+    private BitmapDescriptor icon;
+    private final String title;
+    private final String snippet;
+    private Object tag;
+
+    public Marker(java.util.List<Marker> owner, MarkerOptions options) {
+        this.owner = owner;
+        this.position = options.position;
+        this.icon = options.icon;
+        this.title = options.title;
+        this.snippet = options.snippet;
+    }
+
+    public LatLng getPosition() {
+        return position;
+    }
+
+    public void setPosition(LatLng position) {
+        this.position = position;
+    }
+
+    public void setIcon(BitmapDescriptor icon) {
+        this.icon = icon;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getSnippet() {
+        return snippet;
+    }
+
+    public Object getTag() {
+        return tag;
+    }
+
+    public void setTag(Object tag) {
+        this.tag = tag;
+    }
+
+    public void remove() {
+        owner.remove(this);
+    }
+}

@@ -1,0 +1,28 @@
+// Stand-in for Cloud Firestore: com.google.firebase.firestore.Query (a path; reads answer UNAVAILABLE).
+package com.google.firebase.firestore;
+
+import com.google.android.gms.tasks.Task;
+
+public class Query {
+    final String path;
+
+    Query(String path) {
+        this.path = path;
+    }
+
+    public Query orderBy(FieldPath field) {
+        return this;
+    }
+
+    public Query limit(long limit) {
+        return this;
+    }
+
+    public Query startAfter(Object... fieldValues) {
+        return this;
+    }
+
+    public Task<QuerySnapshot> get(Source source) {
+        return FirebaseFirestore.unavailable(path);
+    }
+}

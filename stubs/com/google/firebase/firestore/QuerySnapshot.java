@@ -1,0 +1,8 @@
+// Stand-in for Cloud Firestore: com.google.firebase.firestore.QuerySnapshot (never produced, reads fail).
+package com.google.firebase.firestore;
+
+import java.util.List;
+
+public abstract class QuerySnapshot {
+    public abstract List<DocumentSnapshot> getDocuments();
+}
