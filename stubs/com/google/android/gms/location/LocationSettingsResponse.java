@@ -1,0 +1,7 @@
+// Stand-in for Google Play services Location: com.google.android.gms.location.LocationSettingsResponse (settings are always satisfied).
+package com.google.android.gms.location;
+
+public final class LocationSettingsResponse {
+    LocationSettingsResponse() {
+    }
+}
