@@ -1,5 +1,7 @@
 package com.belsavik.justride.sdk.internal.models.purchase;
 
+import com.belsavik.justride.sdk.models.purchase.NewCardConfirmation;
+import com.belsavik.justride.sdk.models.purchase.SavedCardConfirmation;
 import com.belsavik.justride.sdk.models.ticket.Price;
 
 import java.util.Objects;

@@ -1,5 +1,7 @@
 package com.belsavik.justride.sdk.internal.models.purchase;
 
+import com.belsavik.justride.sdk.models.purchase.PaymentReference;
+
 import java.util.List;
 
 /**

@@ -1,6 +1,6 @@
 package com.belsavik.justride.sdk.internal.models.storedvalue;
 
-import com.belsavik.justride.sdk.internal.models.purchase.PaymentReference;
+import com.belsavik.justride.sdk.models.purchase.PaymentReference;
 
 import java.util.List;
 import java.util.Objects;

@@ -15,7 +15,7 @@ public class DeleteDataJob implements Job<Void> {
     public JobResult<Void> execute() {
         // The storage result is passed through unchanged, so a failure reaches the caller as the
         // raw storage error, not wrapped in a StorageError as the get and save jobs do.
-        Result result = fileStorage.deleteFile(folder, filename);
+        Result<Void> result = fileStorage.deleteFile(folder, filename);
 
         return new JobResult<>(result.getSuccess(), result.getFailure());
     }

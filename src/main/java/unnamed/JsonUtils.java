@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * String building helper the minified build outlined from its callers.
+ */
+public final class JsonUtils {
+
+    private JsonUtils() {
+    }
+
+    public static StringBuilder newBuilder(final String first, final String second) {
+        return new StringBuilder(first).append(second);
+    }
+}
