@@ -1,0 +1,69 @@
+// Stands in for the state that transitBgtfs, the app's native C++ core (not in the tree), keeps for the
+// app: environment variables, feature flags and settings in maps, the clock it answers with (the
+// system clock, or a time set through setNowTime), the last location the app reported, and the
+// sample network its answers come from.
+package transitbgtfs;
+
+import java.time.Instant;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class Engine {
+    /** Format of the times setNowTime takes and getNowTime gives, in the network's time zone. */
+    public static final DateTimeFormatter TIME_FORMAT = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+    /** How far from the reported location a stop counts as nearby, in meters. */
+    public static final double NEARBY_RADIUS = 1500;
+
+    public static final Map<String, String> environment = new HashMap<>();
+    public static final Map<String, Boolean> features = new HashMap<>();
+    public static final Map<String, String> settings = new HashMap<>();
+
+    /** Seconds since the epoch that the clock is frozen at, or null for the system clock. */
+    public static Long nowOverride;
+    public static double latitude = Double.NaN;
+    public static double longitude = Double.NaN;
+    public static boolean launched;
+
+    private Engine() {
+    }
+
+    public static SampleNetwork network() {
+        return SampleNetwork.get();
+    }
+
+    public static long nowSec() {
+        return nowOverride != null ? nowOverride : System.currentTimeMillis() / 1000;
+    }
+
+    public static String format(long epochSec) {
+        return LocalDateTime.ofInstant(Instant.ofEpochSecond(epochSec), network().zone()).format(TIME_FORMAT);
+    }
+
+    /** An empty or null time goes back to the system clock. */
+    public static void setNowTime(String time) {
+        if (time == null || time.isEmpty()) {
+            nowOverride = null;
+        } else {
+            nowOverride = LocalDateTime.parse(time, TIME_FORMAT).atZone(network().zone()).toEpochSecond();
+        }
+    }
+
+    public static boolean hasLocation() {
+        return !Double.isNaN(latitude);
+    }
+
+    /** Routes near the last reported location at the engine's time; empty before any location. */
+    public static List<SampleNetwork.NearbyRoute> nearbyRoutes(int departures) {
+        if (!hasLocation()) {
+            return new java.util.ArrayList<>();
+        }
+        return network().nearby(latitude, longitude, NEARBY_RADIUS, nowSec(), departures);
+    }
+
+    public static boolean isSet(String key) {
+        return Boolean.parseBoolean(environment.get(key));
+    }
+}
