@@ -25,7 +25,6 @@ public final class Engine {
     public static Long nowOverride;
     public static double latitude = Double.NaN;
     public static double longitude = Double.NaN;
-    public static boolean launched;
 
     private Engine() {
     }

@@ -20,7 +20,6 @@ public class ShadowTransitLib {
         Engine.settings.put("useMetric", String.valueOf(useMetric));
         Engine.settings.put("useV2Account", String.valueOf(useV2Account));
         Engine.settings.put("openUDID", openUDID);
-        Engine.launched = true;
     }
 
     @Implementation
