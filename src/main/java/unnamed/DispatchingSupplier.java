@@ -211,7 +211,7 @@ public final class DispatchingSupplier implements Function0 {
                     return ((CursorAnchorInfoBuilder) this.receiver).buildCursorAnchorInfo();
                 case 9:
                     ((DefaultActionablePlacemarkService) this.receiver).routerService.getClass();
-                    RouterService.INSTANCE.routeToProfileHome();
+                    RouterService.routeToProfileHome();
                     return Unit.INSTANCE;
                 case 10:
                     ((ResourceHandle) this.receiver).close();

@@ -35,6 +35,6 @@ public final class TripPlannerRouting {
 			dateModeInt = planningDate.mode.ordinal();
 		}
 
-		RouterService.INSTANCE.routeToTripPlanner(0L, source.ordinal(), tripPlanner.ordinal(), originStr, destinationStr, planningDateStr, dateModeInt);
+		RouterService.routeToTripPlanner(0L, source.ordinal(), tripPlanner.ordinal(), originStr, destinationStr, planningDateStr, dateModeInt);
 	}
 }

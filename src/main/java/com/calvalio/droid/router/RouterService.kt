@@ -1,0 +1,240 @@
+package com.calvalio.droid.router
+
+import com.calvalio.droid.shared.model.cpp.BaseRouterItem
+import kotlin.reflect.KClass
+
+/**
+ * The app's router. It keeps the stack of presented modules, the root Nearby item first. A route call
+ * puts a router item for its module on top and hands it to every items listener (TransitActivity,
+ * which builds the module's screen); a pop hands a PopToModel to the pop listeners. The screens
+ * report back through willDismiss and didDismiss.
+ */
+class RouterService {
+    private val stack = ArrayList<BaseRouterItem>()
+    private val itemListeners = LinkedHashMap<Long, (Array<BaseRouterItem>) -> Unit>()
+    private val popToListeners = LinkedHashMap<Long, (PopToModel) -> Unit>()
+    private var nextListenerId = 1L
+    private var nextTag = 1
+
+    /** The listener gets each batch of items to present; the id cancels it (cancelSubscription). */
+    @Synchronized
+    fun addItemsListener(listener: (Array<BaseRouterItem>) -> Unit): Long {
+        val id = nextListenerId++
+        itemListeners[id] = listener
+        return id
+    }
+
+    /** The listener gets each pop of the stack; the id cancels it (cancelRoute). */
+    @Synchronized
+    fun addPopToListener(listener: (PopToModel) -> Unit): Long {
+        val id = nextListenerId++
+        popToListeners[id] = listener
+        return id
+    }
+
+    /** Hands the whole stack, the root item first, to the items listeners. */
+    fun presentStack() {
+        val items = synchronized(this) { rootedStack().toTypedArray() }
+        present(items)
+    }
+
+    private fun rootedStack(): List<BaseRouterItem> {
+        if (stack.isEmpty()) {
+            stack.add(newItem("Nearby", PRESENTATION_SCREEN, 0L, false))
+        }
+        return stack
+    }
+
+    private fun newItem(module: String, presentationType: Int, context: Long, animated: Boolean): BaseRouterItem =
+        BaseRouterItem(BaseRouterItem.ModuleId.valueOf(module).ordinal, module + "-" + nextTag++, context, animated, presentationType)
+
+    private fun route(module: String, presentationType: Int, context: Long = 0L, animated: Boolean = true) {
+        val item = synchronized(this) {
+            rootedStack()
+            newItem(module, presentationType, context, animated).also { stack.add(it) }
+        }
+        present(arrayOf(item))
+    }
+
+    private fun present(items: Array<BaseRouterItem>) {
+        val listeners = synchronized(this) { itemListeners.values.toList() }
+        listeners.forEach { it(items) }
+    }
+
+    private fun popToRoot() {
+        val popTo = synchronized(this) {
+            val root = rootedStack().first()
+            val dismissed = stack.drop(1).reversed()
+            stack.retainAll(listOf(root))
+            PopToModel(root, dismissed)
+        }
+        if (popTo.dismissedItems.isEmpty()) return
+        val listeners = synchronized(this) { popToListeners.values.toList() }
+        listeners.forEach { it(popTo) }
+    }
+
+    @Synchronized
+    private fun remove(tag: String) {
+        stack.removeAll { it.id == tag }
+    }
+
+    companion object {
+        private const val PRESENTATION_MODAL = 0
+        private const val PRESENTATION_SCREEN = 1
+        private const val PRESENTATION_EXPANDED_SEARCH_BAR = 2
+        private const val PRESENTATION_GO = 3
+
+        /** The one router of the process. */
+        @JvmField
+        val instance = RouterService()
+
+        /** The class whose screen presents each module; modules with no screen of their own are absent. */
+        private val SCREEN_CLASSES = mapOf(
+            "Nearby" to "com.calvalio.droid.nearby.NearbyScreen",
+            "Onboarding" to "com.calvalio.droid.onboarding.OnboardingScreen",
+            "Preferences" to "com.calvalio.droid.profile.PreferencesScreen",
+            "RidingMode" to "com.calvalio.droid.go.RidingModeScreen",
+            "Schedule" to "unnamed.ScheduleFragment",
+            "SetDestination" to "com.calvalio.droid.stop_dialog.SetDestinationStopDialog",
+            "Leaderboard" to "com.calvalio.droid.royale.LeaderboardScreen",
+            "AlternativeTripPlans" to "com.calvalio.droid.alternative_trip_plan.AlternativeTripPlanScreen",
+            "ServiceAlerts" to "com.calvalio.droid.alert.ServiceAlertsScreen",
+            "Dialog" to "unnamed.ComposeDialogScreen",
+            "PrivacyPrompt" to "com.calvalio.droid.privacy_prompt.PrivacyPromptScreen",
+            "ChooseOnMap" to "com.calvalio.droid.choose_on_map.ChooseOnMapScreen",
+            "VehicleSheet" to "com.calvalio.droid.routedetails.VehicleBottomSheet",
+            "FavoriteEditor" to "com.calvalio.droid.favorite.FavoriteEditorBottomSheet",
+            "AppThemePicker" to "com.calvalio.droid.royale.AppThemePickerScreen",
+            "AccountHistory" to "com.calvalio.droid.account_history.AccountHistoryScreen",
+            "AccountHistoryItemDetailsSheet" to "unnamed.ItemDetailsBottomSheet",
+            "AccountHistoryRefundSheet" to "unnamed.RefundBottomSheet",
+            "DebugUIComponents" to "unnamed.DebugETACardsScreen",
+            "TripPlannerTimePicker" to "unnamed.TripPlannerTimePickerBottomSheetScreen",
+            "AgencySelector" to "com.calvalio.droid.agency_selector.AgencySelectorBottomSheet",
+            "CrowdsourcingDialog" to "com.calvalio.droid.crowdsourcing_dialog.CrowdsourcingDialog",
+            "ShareSheet" to "com.calvalio.droid.share_bottom_sheet.ShareBottomSheet",
+            "PredictionDetails" to "com.calvalio.droid.prediction_details.PredictionDetailsBottomSheet",
+            "ServiceChangesDetails" to "unnamed.ServiceChangesBottomSheet",
+            "AvatarPicker" to "com.calvalio.droid.royale.AvatarPickerScreen",
+            "DeveloperSettings" to "com.calvalio.droid.debug.DeveloperSettingsScreen",
+            "RouteDetails" to "com.calvalio.droid.route_details.RouteDetailsScreen",
+            "Search" to "com.calvalio.droid.search.SearchScreen",
+            "Upsell" to "com.calvalio.droid.royale.UpsellScreen",
+            "ETADetailsSheet" to "com.calvalio.droid.eta_details.ETADetailsBottomSheet",
+            "ConnectingLines" to "com.calvalio.droid.nearby.ConnectingLinesScreen",
+            "ServiceAlertsSubscription" to "com.calvalio.droid.routedetails.ServiceAlertsSubscriptionBottomSheet",
+            "InternalFeedback" to "com.calvalio.droid.internal_feedback.InternalFeedbackBottomSheet",
+            "ProfileRoute" to "unnamed.ProfileRouteDetailFragment",
+            "BoardingLocationsDetails" to "com.calvalio.droid.boarding_locations_details.BoardingLocationsDetailsBottomSheet",
+            "TripDetails" to "com.calvalio.droid.trip_details.TripDetailsScreen",
+            "TripDetailsLegacy" to "com.calvalio.droid.trip_details.TripDetailsScreen",
+            "VehicleDetailsSheet" to "com.calvalio.droid.vehicle_sheet.VehicleDetailsBottomSheet",
+            "CrowdsourcingStatsSheet" to "unnamed.CrowdsourcingStatsSheetScreen",
+        )
+
+        /** The name of the class that presents the module, or null when it has none. */
+        @JvmStatic
+        fun screenClassName(moduleId: Enum<*>): String? = SCREEN_CLASSES[moduleId.name]
+
+        /** The class that presents the module, or null when it has none or it is not in this build. */
+        @JvmStatic
+        fun screenClassOf(moduleId: Enum<*>): KClass<*>? {
+            val name = screenClassName(moduleId) ?: return null
+            return try {
+                Class.forName(name, false, RouterService::class.java.classLoader).kotlin
+            } catch (e: ClassNotFoundException) {
+                null
+            }
+        }
+
+        @JvmStatic
+        fun cancelRoute(service: RouterService, id: Long) {
+            synchronized(service) { service.popToListeners.remove(id) }
+        }
+
+        @JvmStatic
+        fun cancelSubscription(service: RouterService, id: Long) {
+            synchronized(service) { service.itemListeners.remove(id) }
+        }
+
+        /** The screen of the item is going away. */
+        @JvmStatic
+        fun willDismiss(tag: String) {
+            instance.remove(tag)
+        }
+
+        /** The screen of the item is gone. */
+        @JvmStatic
+        fun didDismiss(tag: String) {
+            instance.remove(tag)
+        }
+
+        /** Back to the root, then the GO screen on top of it. */
+        @JvmStatic
+        fun maximizeGOOnRoot() {
+            instance.popToRoot()
+            instance.route("RidingMode", PRESENTATION_GO)
+        }
+
+        @JvmStatic
+        fun routeToRouteDetails(
+            feedId: Int, globalRouteId: Int, directionType: Int, latitude: Double, longitude: Double,
+            stableStopIds: IntArray?, serviceChangesDate: String?, animated: Boolean,
+        ) {
+            instance.route("RouteDetails", PRESENTATION_SCREEN, animated = animated)
+        }
+
+        @JvmStatic
+        fun routeToSearchScreen(context: Long, placemarkJson: String, query: String?) {
+            instance.route("Search", PRESENTATION_EXPANDED_SEARCH_BAR, context)
+        }
+
+        @JvmStatic
+        fun routeToTripPlanner(
+            context: Long, source: Int, tripPlanner: Int, origin: String?, destination: String?,
+            planningDate: String?, dateMode: Int,
+        ) {
+            instance.route("Search", PRESENTATION_EXPANDED_SEARCH_BAR, context)
+        }
+
+        @JvmStatic
+        fun routeToGOBikeshareSearchScreen(businessId: Long) {
+            instance.route("Search", PRESENTATION_EXPANDED_SEARCH_BAR)
+        }
+
+        @JvmStatic
+        fun routeToAvatarPickerScreen(analyticSource: Int) {
+            instance.route("AvatarPicker", PRESENTATION_SCREEN)
+        }
+
+        @JvmStatic
+        fun routeToAnnouncementsScreen(screenContextId: Long) {
+            instance.route("Announcements", PRESENTATION_SCREEN, screenContextId)
+        }
+
+        @JvmStatic
+        fun routeToProfileRouteDetailScreen(routeRef: Long, statsJson: String, sectionMode: Int) {
+            instance.route("ProfileRoute", PRESENTATION_SCREEN, routeRef)
+        }
+
+        @JvmStatic
+        fun routeToAppThemePickerScreen(analyticSource: Int) {
+            instance.route("AppThemePicker", PRESENTATION_SCREEN)
+        }
+
+        @JvmStatic
+        fun routeToAddFavorite(analyticSource: Int, favoriteType: Int, editing: Boolean) {
+            instance.route("FavoriteEditor", PRESENTATION_MODAL)
+        }
+
+        @JvmStatic
+        fun routeToAccountHistory(feedRef: Long) {
+            instance.route("AccountHistory", PRESENTATION_SCREEN, feedRef)
+        }
+
+        @JvmStatic
+        fun routeToProfileHome() {
+            instance.route("Preferences", PRESENTATION_SCREEN)
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package com.calvalio.droid.router;
+
+import static org.junit.Assert.assertEquals;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import com.calvalio.droid.shared.model.cpp.BaseRouterItem;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import kotlin.Unit;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class RouterServiceTest {
+
+    @Test
+    public void routeCallReachesTheViewModelsObserverAsItemOfTheScreenClass() {
+        ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        RouterViewModel routerViewModel = new ViewModelProvider(activity).get(RouterViewModel.class);
+        List<BaseRouterItem> presented = new ArrayList<>();
+        routerViewModel.routerService.addItemsListener(items -> {
+            presented.addAll(Arrays.asList(items));
+            return Unit.INSTANCE;
+        });
+
+        routerViewModel.restoreRouterState();
+        // As TransitActivity opens a route from a notification's extras.
+        RouterService.Companion.routeToRouteDetails(1, 42, 0, 45.5, -73.6, null, null, false);
+
+        assertEquals(2, presented.size());
+        assertEquals("com.calvalio.droid.nearby.NearbyScreen", RouterService.screenClassName(presented.get(0).getModuleId()));
+        BaseRouterItem routeDetails = presented.get(1);
+        assertEquals("com.calvalio.droid.route_details.RouteDetailsScreen", RouterService.screenClassName(routeDetails.getModuleId()));
+        assertEquals(BaseRouterItem.PresentationType.Screen, routeDetails.getPresentationType());
+
+        // Once its screen is dismissed, a fresh activity gets the rest of the stack back.
+        RouterService.willDismiss(routeDetails.getId());
+        RouterService.didDismiss(routeDetails.getId());
+        presented.clear();
+        routerViewModel.restoreRouterState();
+        assertEquals(1, presented.size());
+        assertEquals("Nearby", presented.get(0).getModuleId().name());
+    }
+
+    @Test
+    public void maximizingGoPopsBackToTheRootFirst() {
+        RouterService router = RouterService.instance;
+        List<PopToModel> pops = new ArrayList<>();
+        List<BaseRouterItem> presented = new ArrayList<>();
+        router.addPopToListener(pop -> { pops.add(pop); return Unit.INSTANCE; });
+        router.addItemsListener(items -> { presented.addAll(Arrays.asList(items)); return Unit.INSTANCE; });
+
+        RouterService.routeToAccountHistory(7L);
+        RouterService.routeToAvatarPickerScreen(0);
+        RouterService.maximizeGOOnRoot();
+
+        assertEquals(1, pops.size());
+        PopToModel pop = pops.get(0);
+        assertEquals("Nearby", pop.target.getModuleId().name());
+        assertEquals(Arrays.asList(presented.get(1), presented.get(0)), pop.dismissedItems);
+        BaseRouterItem go = presented.get(presented.size() - 1);
+        assertEquals("RidingMode", go.getModuleId().name());
+        assertEquals(BaseRouterItem.PresentationType.GO, go.getPresentationType());
+    }
+}
