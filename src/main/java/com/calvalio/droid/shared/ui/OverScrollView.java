@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ScrollView;
 
-import androidx.core.h.q;
+import androidx.core.view.ViewCompat;
 
 /**
  * Scroll view that shifts its content by the scroll offset when pulled past the top, and snaps
@@ -76,7 +76,7 @@ public class OverScrollView extends ScrollView {
         // Allowed while the pull is under 1.1 × height. With height 200 that is up to 219 px. With
         // scrollY -50 the argument is -150.
         if (stretchEnabled && ((scrollY < 0 && Math.abs(scrollY) < contentHeight * 1.1f) || isAtTop)) {
-            q.b(content, -contentHeight - scrollY);
+            ViewCompat.offsetTopAndBottom(content, -contentHeight - scrollY);
         }
     }
 
@@ -100,7 +100,7 @@ public class OverScrollView extends ScrollView {
             case MotionEvent.ACTION_DOWN:
                 if (content.getVisibility() == View.GONE) {
                     if (this.stretchEnabled) {
-                        q.b(content, -contentHeight - 16842963);
+                        ViewCompat.offsetTopAndBottom(content, -contentHeight - getScrollY());
                     }
                     this.content.setVisibility(View.VISIBLE);
                 }
@@ -132,7 +132,7 @@ public class OverScrollView extends ScrollView {
             case MotionEvent.ACTION_DOWN:
                 if (content.getVisibility() == View.GONE) {
                     if (this.stretchEnabled) {
-                        q.b(content, -contentHeight - 16842963);
+                        ViewCompat.offsetTopAndBottom(content, -contentHeight - getScrollY());
                     }
                     this.content.setVisibility(View.VISIBLE);
                 }

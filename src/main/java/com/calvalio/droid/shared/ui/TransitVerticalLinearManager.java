@@ -5,37 +5,37 @@ import android.util.DisplayMetrics;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.m;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 
 public class TransitVerticalLinearManager extends LinearLayoutManager {
 
     /**
-     * Defaults to false and nothing here sets it, so b() always returns false.
+     * Defaults to false and nothing here sets it, so canScrollVertically() always returns false.
      */
     private boolean scrollingEnabled;
 
     @Override
-    public void a(RecyclerView recyclerView, RecyclerView.z state, int position) {
-        RecyclerView.y smoothScroller = new m(recyclerView.getContext()) {
+    public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
+        RecyclerView.SmoothScroller smoothScroller = new LinearSmoothScroller(recyclerView.getContext()) {
             @Override
-            public PointF a(int i) {
-                return TransitVerticalLinearManager.this.a(i);
+            public PointF computeScrollVectorForPosition(int i) {
+                return TransitVerticalLinearManager.this.computeScrollVectorForPosition(i);
             }
 
             // Scroll speed in milliseconds per pixel
             @Override
-            protected float a(DisplayMetrics displayMetrics) {
+            protected float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
                 // Example: at 480 dpi this is 0.625 ms per pixel, so 1000 px takes about 625 ms.
                 return 300.0f / ((float) displayMetrics.densityDpi);
             }
         };
-        smoothScroller.c(position);
-        b(smoothScroller);
+        smoothScroller.setTargetPosition(position);
+        startSmoothScroll(smoothScroller);
     }
 
     @Override
-    public boolean b() {
-        return this.scrollingEnabled && super.b();
+    public boolean canScrollVertically() {
+        return this.scrollingEnabled && super.canScrollVertically();
     }
 
     protected TransitVerticalLinearManager() {
