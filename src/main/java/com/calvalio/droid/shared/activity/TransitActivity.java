@@ -135,7 +135,7 @@ import unnamed.ExtrasHelper;
 import unnamed.FactoryCallable;
 import unnamed.FirebaseAuthStateListener;
 import unnamed.FloatingAnimScreen;
-import unnamed.FloatingScreenDialog;
+import com.calvalio.droid.shared.dialog.FloatingScreenDialog;
 import unnamed.FunctionModifiers;
 import unnamed.GoModeViewModel;
 import unnamed.GoState;
