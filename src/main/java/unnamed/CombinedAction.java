@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Type that joins CallableMember and Function0 and declares no members of its own.
  */

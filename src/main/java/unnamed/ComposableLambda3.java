@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import io.intercom.android.sdk.survey.model.SurveyData;
 
 import kotlin.Unit;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import sydeto.java.src.FollowETA;
 
 import io.intercom.android.sdk.m5.conversation.ui.components.composer.CameraInputType;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import sydeto.java.src.TripDetailsTransitSegment;
 
 import io.intercom.android.sdk.m5.preview.data.IntercomPreviewArgs;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class ComposeEntryFactory extends androidx.compose.runtime.f {
     public final byte kind;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Class;
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Constructor;
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Function;

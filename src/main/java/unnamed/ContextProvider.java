@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Kind 0 supplies the IO dispatcher. Any other kind builds the engine's coroutine context.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * One Function0 with two behaviors. The constructor whose first parameter is the container gives
  * kind 0; the other constructor gives kind 1.

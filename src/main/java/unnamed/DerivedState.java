@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Caches the result of calculation in a record and recomputes it only when that record is no
  * longer valid for the current snapshot.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Equality and hash depend only on onClose, so two states holding the same callback compare equal.
  */

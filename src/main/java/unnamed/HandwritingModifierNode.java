@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.input.pointer.PointerEventPass;
 
 public final class HandwritingModifierNode extends DelegatingNode implements PointerInputNode, FocusEventNode, TouchBoundsNode {

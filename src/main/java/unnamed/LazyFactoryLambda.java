@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class LazyFactoryLambda implements Function0 {
     public final byte kind;
     public final ViewFinderOwner owner;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Only the name is held here; every property call is forwarded to the callable returned by
  * getCallable.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import sydeto.java.src.Nearby;
 
 import java.util.List;

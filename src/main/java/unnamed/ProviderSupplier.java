@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class ProviderSupplier implements Function0 {
    public final byte kind;
    public final androidx.camera.camera2.impl.g provider;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import com.revenuecat.purchases.CustomerInfoHelper;
 import com.revenuecat.purchases.CustomerInfoUpdateHandler;
 import com.revenuecat.purchases.PurchasesOrchestrator;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import com.calvalio.droid.shared.model.cpp.ServiceName;
 import com.calvalio.droid.shared.model.cpp.SmartString;
 import com.calvalio.droid.shared.model.cpp.UserLocation;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import com.google.android.gms.maps.model.LatLng;
 import com.calvalio.droid.nearby.service.NearbyBusinessService;
 import com.calvalio.droid.route_details.service.RouteDetailsBusinessService;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import com.calvalio.droid.survey.SurveyComponents;
 import sydeto.java.src.Label;
 import sydeto.java.src.OnboardingSurvey;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.hardware.display.DisplayManager;
 import android.os.Bundle;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Tag 0 wraps the target's scope in a new ScopeHolder. Every other tag builds through
  * ComposableLambdas with false.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import com.calvalio.droid.R;
 
 import io.intercom.android.sdk.blocks.lib.models.Block;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import com.belsavik.justride.sdk.TicketUseCases;
 
 public final class TicketRequestLambda implements Function0 {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.database.SQLException;
 import android.os.Build;
 import android.view.KeyEvent;

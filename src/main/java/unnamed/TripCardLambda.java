@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.view.animation.AccelerateInterpolator;
 
 import com.calvalio.droid.shared.compose.utils.ComposeExtensionsKt;

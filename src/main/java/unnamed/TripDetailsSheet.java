@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import com.calvalio.droid.shared.model.cpp.Colors;
 import com.calvalio.droid.shared.ui.BaseMapView;
 import com.calvalio.droid.shared.ui.GoPillComposeState;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import com.calvalio.droid.shared.service.ViperModuleProtocolService;
 
 import kotlin.Unit;

@@ -77,7 +77,7 @@ import unnamed.FloatRounding;
 import unnamed.FloatState;
 import unnamed.FlowFactories;
 import unnamed.FlowFactory;
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 import unnamed.HeightRecorder;
 import unnamed.HorizontalAlignment;
 import unnamed.IllegalStateLogger;

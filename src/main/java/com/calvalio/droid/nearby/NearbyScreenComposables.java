@@ -67,7 +67,7 @@ import unnamed.DispatchingLambda6;
 import unnamed.BasicShapes;
 import unnamed.OnboardingGate;
 import unnamed.Dp;
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 import unnamed.ListOffsetCalculation;
 import unnamed.ComposeDefaults;
 import unnamed.ContentColorLocal;

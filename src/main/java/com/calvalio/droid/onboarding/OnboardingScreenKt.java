@@ -27,7 +27,7 @@ import unnamed.ComposerImpl;
 import unnamed.ComposerSlot;
 import unnamed.DispatchingInvoker;
 import unnamed.EmptyMarker;
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 import unnamed.GradientUtils;
 import unnamed.Modifier3;
 import unnamed.ModifierCompanion;

@@ -28,7 +28,7 @@ import unnamed.DensityScope;
 import unnamed.DispatchingInvoker;
 import unnamed.Dp;
 import unnamed.ErrorUtil;
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 import unnamed.GzipCompression;
 import unnamed.HomeOffsetBlock;
 import unnamed.InsetsHolder;

@@ -80,7 +80,7 @@ import unnamed.Dp;
 import unnamed.ViewFinder;
 import unnamed.LayoutStateHolder;
 import unnamed.ComposeEntryFactory;
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 import unnamed.IconSizeLambda;
 import unnamed.RowLayoutDefaults;
 import unnamed.EmptyArrayProvider;

@@ -27,7 +27,7 @@ import unnamed.ContentColorLocal;
 import unnamed.ComposableUtils;
 import unnamed.Density;
 import unnamed.DensityUtils;
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 import unnamed.GzipCompression;
 import unnamed.Modifier3;
 import unnamed.ModifierCompanion;

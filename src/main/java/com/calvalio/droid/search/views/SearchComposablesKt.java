@@ -59,7 +59,7 @@ import unnamed.Dp;
 import unnamed.ExpandedSearchListContent;
 import unnamed.FocusManagerHandle;
 import unnamed.FocusRequesterHandle;
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 import unnamed.GzipCompression;
 import unnamed.HashCombiner;
 import unnamed.HashCombiner2;

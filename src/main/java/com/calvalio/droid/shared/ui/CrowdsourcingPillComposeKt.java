@@ -68,7 +68,7 @@ import unnamed.ModifierCompanion;
 import unnamed.IndicatorButtonContent;
 import unnamed.AccessibilityUtils;
 import unnamed.ComposeEntryFactory;
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 import unnamed.HelpContentLambda;
 import unnamed.RowLayoutDefaults;
 import unnamed.ComposeDefaults;

@@ -4,7 +4,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import com.calvalio.droid.shared.model.cpp.UserAction
 import sydeto.java.src.SelectionGridComponent
 import unnamed.FeedbackPerformer
-import unnamed.Function0
+import kotlin.jvm.functions.Function0
 import unnamed.LayoutStateHolder
 import unnamed.MutableValue
 import unnamed.PressedInteraction

@@ -43,7 +43,7 @@ import unnamed.CoroutineIntrinsics;
 import unnamed.DefaultValueProvider;
 import unnamed.DescriptorPrinter;
 import unnamed.DispatchingLambda4;
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 import unnamed.GzipCompression;
 import unnamed.HashCombiner;
 import unnamed.HashCombiner2;

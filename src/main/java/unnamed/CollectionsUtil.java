@@ -1,0 +1,81 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import kotlin.Pair;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.sequences.Sequence;
+
+/**
+ * Kotlin's collection builders under the names the minified build gave them.
+ */
+public final class CollectionsUtil {
+
+    private CollectionsUtil() {
+    }
+
+    @SafeVarargs
+    public static <T> List<T> listOf(final T... elements) {
+        return CollectionsKt.listOf(elements);
+    }
+
+    public static <T> List<T> listOfOne(final T element) {
+        return CollectionsKt.listOf(element);
+    }
+
+    public static <T> List<T> singletonList(final T element) {
+        return CollectionsKt.listOf(element);
+    }
+
+    @SafeVarargs
+    public static <T> List<T> asList(final T... elements) {
+        return ArraysKt.asList(elements);
+    }
+
+    @SafeVarargs
+    public static <T> List<T> arrayAsList(final T... elements) {
+        return ArraysKt.asList(elements);
+    }
+
+    @SafeVarargs
+    public static <T> ArrayList<T> arrayListOf(final T... elements) {
+        return CollectionsKt.arrayListOf(elements);
+    }
+
+    @SafeVarargs
+    public static <T> ArrayList<T> toArrayList(final T... elements) {
+        return CollectionsKt.arrayListOf(elements);
+    }
+
+    @SafeVarargs
+    public static <T> Set<T> setOf(final T... elements) {
+        return SetsKt.setOf(elements);
+    }
+
+    @SafeVarargs
+    public static <T> Sequence<T> asSequence(final T... elements) {
+        return ArraysKt.asSequence(elements);
+    }
+
+    public static <K, V> Map<K, V> mapOf(final Pair<? extends K, ? extends V> pair) {
+        return MapsKt.mapOf(pair);
+    }
+
+    public static int lastIndex(final List<?> list) {
+        return CollectionsKt.getLastIndex(list);
+    }
+
+    public static int getLastIndex(final List<?> list) {
+        return CollectionsKt.getLastIndex(list);
+    }
+
+    public static void throwIndexOverflow() {
+        throw new ArithmeticException("Index overflow has happened.");
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import kotlin.math.MathKt;
+import kotlin.ranges.RangesKt;
+
+/**
+ * Kotlin's rounding and range helpers under the names the minified build gave them: a value is
+ * rounded half up to the nearest int (a NaN throws IllegalArgumentException), and clamp keeps a
+ * value within [min, max].
+ */
+public final class FloatRounding {
+
+    private FloatRounding() {
+    }
+
+    public static int roundToInt(final float value) {
+        return MathKt.roundToInt(value);
+    }
+
+    public static int roundToInt(final double value) {
+        return MathKt.roundToInt(value);
+    }
+
+    public static int round(final float value) {
+        return MathKt.roundToInt(value);
+    }
+
+    public static int roundValue(final float value) {
+        return MathKt.roundToInt(value);
+    }
+
+    public static int roundDoubleToInt(final double value) {
+        return MathKt.roundToInt(value);
+    }
+
+    public static double clamp(final double value, final double min, final double max) {
+        return RangesKt.coerceIn(value, min, max);
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+/**
+ * String building and hash helpers the minified build outlined from its callers. combine adds a
+ * value's hash to the running hash and multiplies by the factor, as a Kotlin data class's
+ * hashCode does; closeWith and appendClosing append a value and its closing character.
+ */
+public final class HashCombiner {
+
+    private HashCombiner() {
+    }
+
+    public static void appendAll(final StringBuilder builder, final String... parts) {
+        for (final String part : parts) {
+            builder.append(part);
+        }
+    }
+
+    public static int combine(final int value, final int hash, final int factor) {
+        return (hash + Integer.hashCode(value)) * factor;
+    }
+
+    public static String closeWith(final StringBuilder builder, final Object value, final char close) {
+        return builder.append(value).append(close).toString();
+    }
+
+    public static String appendClosing(final StringBuilder builder, final Object value, final char close) {
+        return builder.append(value).append(close).toString();
+    }
+}
