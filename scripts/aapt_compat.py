@@ -1,5 +1,5 @@
 #!/usr/bin/env python3
-"""Rewrites the unpacked archives' resources (written for aapt2) into the forms that Debian's aapt reads:
+"""Rewrites the unpacked archives' resources (written for aapt2) into the forms that Debian's aapt tools (aapt2 2.19) read:
 <id name=x/> becomes <item type="id" name=x/>, material's <macro>s are put in place where they are named,
 an attribute named twice in one declare-styleable is kept once (an android one without a format),
 a fraction <dimen> becomes an <item type="dimen">, a layout may name an id before the view that declares it, and android:lStar and the folders for

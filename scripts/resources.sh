@@ -1,5 +1,5 @@
 #!/usr/bin/env bash
-# Unpacks the Android archives and links the app's resources with theirs using Debian's aapt:
+# Unpacks the Android archives and links the app's resources with theirs using aapt2 from Debian's aapt package:
 # writes the R classes (the app's, the SDK's and each library's) and the resource package that
 # Robolectric loads in its default (binary) mode, and points Robolectric at it.
 set -euo pipefail
@@ -22,7 +22,13 @@ for file in "$target"/aar-files/*.aar; do
 done
 
 rm -rf "$target/classes/META-INF"
-resources=(-S "$base/src/main/res")
+# aapt2 (in Debian's aapt package) compiles the app's resources and each library's, then links them; unlike aapt it
+# keeps the ids that public.xml pins for every type, anim and attr included (aapt wants attr as the first type).
+flat=$target/res-flat
+rm -rf "$flat"
+mkdir -p "$flat"
+aapt2 compile --dir "$base/src/main/res" -o "$flat/app.zip"
+resources=()
 # The app's own packages that read an R; each library's R is written by library_r.py.
 packages=(com.belsavik.justride.sdk app.resources io.intercom.android.sdk io.intercom.android.sdk.ui com.calvalio.droid.pbsc_qr_unlock)
 for archive in "$target"/aars/*/; do
@@ -31,18 +37,20 @@ for archive in "$target"/aars/*/; do
   [ -f "$manifest" ] || continue
   if [ -d "$archive/res" ] && [ -n "$(ls -A "$archive/res")" ]; then
     cp -r "$archive/res" "$libs/$name"
-    resources+=(-S "$libs/$name")
+    resources+=(-R "$flat/$name.zip")
   fi
 done
 python3 "$base/scripts/aapt_compat.py" "$libs"
+for dir in "$libs"/*/; do
+  aapt2 compile --legacy --dir "$dir" -o "$flat/$(basename "$dir").zip"
+done
 extra=$(printf '%s\n' "${packages[@]}" | paste -sd:)
 
 assets=()
 [ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")
-aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M "$base/src/main/AndroidManifest.xml" "${resources[@]}" "${assets[@]}" \
-  -I "$framework" --extra-packages "$extra" \
-  -J "$target/generated-sources/r" -F "$target/resources.ap_"
+aapt2 link -I "$framework" --manifest "$base/src/main/AndroidManifest.xml" "${resources[@]}" "$flat/app.zip" \
+  --auto-add-overlay --no-version-vectors "${assets[@]}" --extra-packages "$extra" \
+  --java "$target/generated-sources/r" -o "$target/resources.ap_" 2> >(grep -v "warn: generated id" >&2)
 
 python3 "$base/scripts/library_r.py" "$target/generated-sources/r/com/calvalio/droid/R.java" "$target/aars" \
   "$target/generated-sources/r"

@@ -45,4 +45,10 @@ public class LayoutInflationTest {
         assertTrue(root.findViewById(2131362128) instanceof Button);
         assertTrue(root.findViewById(2131363184) instanceof TextView);
     }
+
+    @Test
+    public void transitFragmentActivityAnimationIdNamesAnAnimation() {
+        // TransitFragmentActivity passes 2130772023 to overridePendingTransition and setCustomAnimations.
+        assertEquals("anim", RuntimeEnvironment.getApplication().getResources().getResourceTypeName(2130772023));
+    }
 }
