@@ -1,0 +1,8 @@
+package sydeto.java.src
+
+enum class ButtonType {
+    Text,
+    Image,
+    ImageTextImage,
+    LiveSignOut,
+}

@@ -1,0 +1,7 @@
+package sydeto.java.src
+
+enum class TextAlignment {
+    Left,
+    Center,
+    Right,
+}

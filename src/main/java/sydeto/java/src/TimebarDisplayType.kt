@@ -1,0 +1,7 @@
+package sydeto.java.src
+
+enum class TimebarDisplayType {
+    Detailed,
+    Thin,
+    GO,
+}

@@ -1,0 +1,10 @@
+package sydeto.java.src
+
+enum class TripDetailsListItemType {
+    InstructionCard,
+    PathSegments,
+    TransitLeg,
+    WalkEntranceLeg,
+    WalkOutsideLeg,
+    RideshareSelectionLeg,
+}
