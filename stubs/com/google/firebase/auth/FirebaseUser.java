@@ -6,4 +6,6 @@ public abstract class FirebaseUser {
     public abstract String getUid();
 
     public abstract String getDisplayName();
+
+    public abstract android.net.Uri getPhotoUrl();
 }

@@ -7,4 +7,6 @@ public abstract class DocumentSnapshot {
     public abstract String getId();
 
     public abstract Map<String, Object> getData();
+
+    public abstract boolean exists();
 }

@@ -24,6 +24,10 @@ public final class FirebaseFirestore {
         return new CollectionReference(path);
     }
 
+    public Task<Void> enableNetwork() {
+        return Tasks.forResult(null);
+    }
+
     static <T> Task<T> unavailable(String path) {
         return Tasks.forException(new IllegalStateException("UNAVAILABLE: no hosted database for " + path));
     }

@@ -5,4 +5,6 @@ import java.util.List;
 
 public abstract class QuerySnapshot {
     public abstract List<DocumentSnapshot> getDocuments();
+
+    public abstract int size();
 }

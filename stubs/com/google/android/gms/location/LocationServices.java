@@ -5,9 +5,13 @@ package com.google.android.gms.location;
 
 import android.content.Context;
 import android.location.Location;
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.internal.location.zzcg;
 
 public final class LocationServices {
+    public static final Api<Void> API = new Api<>("LocationServices.API");
+    public static final GeofencingApi GeofencingApi = new GeofencingApi();
+
     private LocationServices() {
     }
 

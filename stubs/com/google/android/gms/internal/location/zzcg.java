@@ -14,6 +14,12 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 public final class zzcg implements FusedLocationProviderClient {
+    public zzcg() {
+    }
+
+    public zzcg(android.content.Context context) {
+    }
+
     @Override
     public Task<Location> getLastLocation() {
         return Tasks.forResult(LocationServices.settingLocation());

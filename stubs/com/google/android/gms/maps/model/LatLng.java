@@ -4,10 +4,15 @@ package com.google.android.gms.maps.model;
 public final class LatLng {
     public final double latitude;
     public final double longitude;
+    /** The minified names that built files read: a is the latitude, b the longitude. */
+    public final double a;
+    public final double b;
 
     public LatLng(double latitude, double longitude) {
         this.latitude = latitude;
         this.longitude = longitude;
+        this.a = latitude;
+        this.b = longitude;
     }
 
     @Override

@@ -8,6 +8,7 @@ public final class Marker {
     private final String title;
     private final String snippet;
     private Object tag;
+    private boolean visible = true;
 
     public Marker(java.util.List<Marker> owner, MarkerOptions options) {
         this.owner = owner;
@@ -41,8 +42,25 @@ public final class Marker {
         return tag;
     }
 
+    /** The minified names that built files call: c() is the title, d() the snippet, i() the tag. */
+    public String c() {
+        return title;
+    }
+
+    public String d() {
+        return snippet;
+    }
+
+    public Object i() {
+        return tag;
+    }
+
     public void setTag(Object tag) {
         this.tag = tag;
+    }
+
+    public void setVisible(boolean visible) {
+        this.visible = visible;
     }
 
     public void remove() {
