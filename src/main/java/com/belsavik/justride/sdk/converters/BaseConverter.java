@@ -37,7 +37,7 @@ public abstract class BaseConverter<T> {
         return jsonConverter.getJsonConverterUtils();
     }
 
-    protected String getString(final JSONObject json, final String key) throws JSONException {
+    protected String getString(final JSONObject json, final String key) {
         return utils().getString(json, key);
     }
 
@@ -45,7 +45,7 @@ public abstract class BaseConverter<T> {
         return utils().getStringOrFail(json, key);
     }
 
-    protected Integer getInteger(final JSONObject json, final String key) throws JSONException {
+    protected Integer getInteger(final JSONObject json, final String key) {
         return utils().getInteger(json, key);
     }
 
@@ -53,11 +53,11 @@ public abstract class BaseConverter<T> {
         return utils().getIntegerOrFail(json, key);
     }
 
-    protected Boolean getBoolean(final JSONObject json, final String key) throws JSONException {
+    protected Boolean getBoolean(final JSONObject json, final String key) {
         return utils().getBoolean(json, key);
     }
 
-    protected BigDecimal getBigDecimal(final JSONObject json, final String key) throws JSONException {
+    protected BigDecimal getBigDecimal(final JSONObject json, final String key) {
         return utils().getBigDecimal(json, key);
     }
 
@@ -80,20 +80,19 @@ public abstract class BaseConverter<T> {
         return utils().getJSONArray(json, key, clazz);
     }
 
-    protected void putString(final JSONObject json, final String key, final String value) throws JSONException {
+    protected void putString(final JSONObject json, final String key, final String value) {
         utils().putString(json, key, value);
     }
 
-    protected void putInteger(final JSONObject json, final String key, final Integer value) throws JSONException {
+    protected void putInteger(final JSONObject json, final String key, final Integer value) {
         utils().putInteger(json, key, value);
     }
 
-    protected void putBoolean(final JSONObject json, final String key, final Boolean value) throws JSONException {
+    protected void putBoolean(final JSONObject json, final String key, final Boolean value) {
         utils().putBoolean(json, key, value);
     }
 
-    protected void putBigDecimal(final JSONObject json, final String key, final BigDecimal value)
-            throws JSONException {
+    protected void putBigDecimal(final JSONObject json, final String key, final BigDecimal value) {
         utils().putBigDecimal(json, key, value);
     }
 

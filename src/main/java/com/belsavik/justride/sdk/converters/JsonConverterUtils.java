@@ -70,8 +70,8 @@ public class JsonConverterUtils {
         return new JSONException("Missing value for key: " + key);
     }
 
-    public String getString(final JSONObject jsonObject, final String key) throws JSONException {
-        return isAbsent(jsonObject, key) ? null : jsonObject.getString(key);
+    public String getString(final JSONObject jsonObject, final String key) {
+        return isAbsent(jsonObject, key) ? null : jsonObject.optString(key);
     }
 
     public String getStringOrFail(final JSONObject jsonObject, final String key) throws JSONException {
@@ -81,8 +81,8 @@ public class JsonConverterUtils {
         return jsonObject.getString(key);
     }
 
-    public Integer getInteger(final JSONObject jsonObject, final String key) throws JSONException {
-        return isAbsent(jsonObject, key) ? null : jsonObject.getInt(key);
+    public Integer getInteger(final JSONObject jsonObject, final String key) {
+        return isAbsent(jsonObject, key) ? null : jsonObject.optInt(key);
     }
 
     public Integer getIntegerOrFail(final JSONObject jsonObject, final String key) throws JSONException {
@@ -92,12 +92,12 @@ public class JsonConverterUtils {
         return jsonObject.getInt(key);
     }
 
-    public Boolean getBoolean(final JSONObject jsonObject, final String key) throws JSONException {
-        return isAbsent(jsonObject, key) ? null : jsonObject.getBoolean(key);
+    public Boolean getBoolean(final JSONObject jsonObject, final String key) {
+        return isAbsent(jsonObject, key) ? null : jsonObject.optBoolean(key);
     }
 
-    public BigDecimal getBigDecimal(final JSONObject jsonObject, final String key) throws JSONException {
-        return isAbsent(jsonObject, key) ? null : new BigDecimal(jsonObject.getString(key));
+    public BigDecimal getBigDecimal(final JSONObject jsonObject, final String key) {
+        return isAbsent(jsonObject, key) ? null : new BigDecimal(jsonObject.optString(key));
     }
 
     public <T> T getJSONObject(final JSONObject jsonObject, final String key, final Class<T> modelClass)
@@ -165,28 +165,27 @@ public class JsonConverterUtils {
         return dateFormat;
     }
 
-    public void putString(final JSONObject jsonObject, final String key, final String value) throws JSONException {
+    public void putString(final JSONObject jsonObject, final String key, final String value) {
         if (value != null) {
-            jsonObject.put(key, value);
+            put(jsonObject, key, value);
         }
     }
 
-    public void putInteger(final JSONObject jsonObject, final String key, final Integer value) throws JSONException {
+    public void putInteger(final JSONObject jsonObject, final String key, final Integer value) {
         if (value != null) {
-            jsonObject.put(key, value.intValue());
+            put(jsonObject, key, value.intValue());
         }
     }
 
-    public void putBoolean(final JSONObject jsonObject, final String key, final Boolean value) throws JSONException {
+    public void putBoolean(final JSONObject jsonObject, final String key, final Boolean value) {
         if (value != null) {
-            jsonObject.put(key, value.booleanValue());
+            put(jsonObject, key, value.booleanValue());
         }
     }
 
-    public void putBigDecimal(final JSONObject jsonObject, final String key, final BigDecimal value)
-            throws JSONException {
+    public void putBigDecimal(final JSONObject jsonObject, final String key, final BigDecimal value) {
         if (value != null) {
-            jsonObject.put(key, (Object) value);
+            put(jsonObject, key, (Object) value);
         }
     }
 
@@ -194,6 +193,15 @@ public class JsonConverterUtils {
             throws JSONException {
         if (value != null) {
             jsonObject.put(key, newDateFormat(ISO_TIMESTAMP_FORMAT).format(value));
+        }
+    }
+
+    private static void put(final JSONObject jsonObject, final String key, final Object value) {
+        try {
+            jsonObject.put(key, value);
+        } catch (JSONException e) {
+            // Only a null key or a non-finite number is refused.
+            throw new IllegalArgumentException(e);
         }
     }
 

@@ -1,5 +1,7 @@
 package com.belsavik.justride.sdk.service_locator;
 
+import com.belsavik.justride.sdk.service_locator.module.Binding;
+
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
