@@ -2,7 +2,7 @@ package com.belsavik.justride.sdk.state;
 
 import com.belsavik.justride.sdk.error.Error;
 import com.belsavik.justride.sdk.error.sva.SVAError;
-import com.belsavik.justride.sdk.helpers.CurrentTimeProvider;
+import com.belsavik.justride.sdk.platform.time.CurrentTimeProvider;
 import com.belsavik.justride.sdk.jobs.JobResult;
 import com.belsavik.justride.sdk.jobs.account.get.GetLoginStatusUseCase;
 import com.belsavik.justride.sdk.jobs.token.JWTTokenParser;

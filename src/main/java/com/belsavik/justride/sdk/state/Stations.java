@@ -1,7 +1,7 @@
 package com.belsavik.justride.sdk.state;
 
 import com.belsavik.justride.sdk.internal.models.brand_data.Line;
-import com.belsavik.justride.sdk.internal.models.brand_data.StationInternal;
+import com.belsavik.justride.sdk.models.brand_data.StationInternal;
 import com.belsavik.justride.sdk.internal.models.brand_data.StationsResponse;
 
 import java.util.Collection;

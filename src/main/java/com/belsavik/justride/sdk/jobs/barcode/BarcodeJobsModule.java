@@ -3,7 +3,7 @@ package com.belsavik.justride.sdk.jobs.barcode;
 import com.belsavik.justride.sdk.helpers.AESEncryptor;
 import com.belsavik.justride.sdk.helpers.Base26;
 import com.belsavik.justride.sdk.helpers.Base64;
-import com.belsavik.justride.sdk.helpers.CurrentTimeProvider;
+import com.belsavik.justride.sdk.platform.time.CurrentTimeProvider;
 import com.belsavik.justride.sdk.jobs.config.ApiEntitlements;
 import com.belsavik.justride.sdk.jobs.ticket.get.GetTicketJob;
 import com.belsavik.justride.sdk.service_locator.ServiceLocator;

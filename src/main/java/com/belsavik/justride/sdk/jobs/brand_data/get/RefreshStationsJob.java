@@ -3,7 +3,7 @@ package com.belsavik.justride.sdk.jobs.brand_data.get;
 import com.belsavik.justride.sdk.converters.JsonConverter;
 import com.belsavik.justride.sdk.error.brand_data.BrandDataError;
 import com.belsavik.justride.sdk.error.json.JsonError;
-import com.belsavik.justride.sdk.helpers.CurrentTimeProvider;
+import com.belsavik.justride.sdk.platform.time.CurrentTimeProvider;
 import com.belsavik.justride.sdk.internal.models.brand_data.BrandData;
 import com.belsavik.justride.sdk.internal.models.brand_data.StationsResponse;
 import com.belsavik.justride.sdk.jobs.Job;

@@ -1,7 +1,7 @@
 package com.belsavik.justride.sdk.jobs.ticket.sync;
 
 import com.belsavik.justride.sdk.error.ConvertedErrorException;
-import com.belsavik.justride.sdk.helpers.CurrentTimeProvider;
+import com.belsavik.justride.sdk.platform.time.CurrentTimeProvider;
 import com.belsavik.justride.sdk.helpers.ExceptionToErrorConverter;
 import com.belsavik.justride.sdk.internal.models.ticket.LocalTicketsMetadata;
 import com.belsavik.justride.sdk.jobs.JobResult;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belsavik.justride.sdk.R;
-import com.belsavik.justride.sdk.internal.models.brand_data.StationInternal;
+import com.belsavik.justride.sdk.models.brand_data.StationInternal;
 import com.belsavik.justride.sdk.internal.models.ticket.Route;
 import com.belsavik.justride.sdk.internal.models.ticket.Ticket;
 import com.belsavik.justride.sdk.internal.models.ticket.TicketState;
