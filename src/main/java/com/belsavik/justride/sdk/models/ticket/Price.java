@@ -1,11 +1,12 @@
 package com.belsavik.justride.sdk.models.ticket;
 
+import java.io.Serializable;
 import java.util.Objects;
 
 /**
  * An amount of money in the minor unit of its currency, e.g. 350 with "GBP" for 3.50 pounds.
  */
-public class Price {
+public class Price implements Serializable {
     private final String currencyCode;
     private final Integer amount;
 

@@ -6,11 +6,20 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import com.belsavik.justride.sdk.converters.JsonConverter;
+import com.belsavik.justride.sdk.converters.JsonConverterUtils;
+import com.belsavik.justride.sdk.converters.account.UserAccountConverter;
 import com.belsavik.justride.sdk.error.Error;
 import com.belsavik.justride.sdk.error.storage.StorageError;
 import com.belsavik.justride.sdk.jobs.JobResult;
+import com.belsavik.justride.sdk.jobs.account.delete.DeleteUserAccountJob;
+import com.belsavik.justride.sdk.jobs.account.get.GetLoginStatusUseCase;
+import com.belsavik.justride.sdk.jobs.account.save.SaveUserAccountJob;
+import com.belsavik.justride.sdk.jobs.storage.delete.DeleteDataJob;
 import com.belsavik.justride.sdk.jobs.storage.get.GetDataJob;
 import com.belsavik.justride.sdk.jobs.storage.save.SaveDataJob;
+import com.belsavik.justride.sdk.models.account.LoginStatus;
+import com.belsavik.justride.sdk.models.account.UserAccount;
 import com.belsavik.justride.sdk.platform.storage.PlatformFileStorage;
 import com.belsavik.justride.sdk.platform.storage.Result;
 
@@ -93,5 +102,25 @@ public class StorageJobsTest {
         assertTrue(read.hasFailed());
         assertEquals(Integer.valueOf(StorageError.CODE_GET_DATA_FAILED), read.getFailure().getCode());
         assertSame(storage.readError, read.getFailure().getUnderlyingError());
+    }
+
+    @Test
+    public void savedAccountSignsTheRiderInUntilItIsDeleted() {
+        final MemoryFileStorage storage = new MemoryFileStorage();
+        final JsonConverterUtils utils = new JsonConverterUtils();
+        utils.registerConverter(new UserAccountConverter(utils));
+        final JsonConverter jsonConverter = new JsonConverter(utils);
+        final GetLoginStatusUseCase getLoginStatus = new GetLoginStatusUseCase(new GetDataJob.Factory(storage), jsonConverter);
+
+        assertFalse(getLoginStatus.execute().getSuccess().isLoggedIn());
+
+        new SaveUserAccountJob.Factory(new SaveDataJob.Factory(storage), jsonConverter)
+                .create(new UserAccount("rider", "acc-1", "rider@example.org")).execute();
+        final LoginStatus signedIn = getLoginStatus.execute().getSuccess();
+        assertTrue(signedIn.isLoggedIn());
+        assertEquals("acc-1", signedIn.getUserAccount().getAccountId());
+
+        new DeleteUserAccountJob(new DeleteDataJob.Factory(storage)).execute();
+        assertFalse(getLoginStatus.execute().getSuccess().isLoggedIn());
     }
 }
