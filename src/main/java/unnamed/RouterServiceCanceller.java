@@ -2,6 +2,8 @@ package unnamed;
 
 import com.calvalio.droid.router.RouterService;
 
+import io.reactivex.functions.Cancellable;
+
 /**
  * Kind 0 cancels the route identified by routeId. Any other kind cancels the subscription with the
  * same id.

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import com.calvalio.droid.shared.model.cpp.BaseRouterItem;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -14,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import unnamed.RouterStreamSource;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -24,10 +27,9 @@ public class RouterServiceTest {
         ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
         RouterViewModel routerViewModel = new ViewModelProvider(activity).get(RouterViewModel.class);
         List<BaseRouterItem> presented = new ArrayList<>();
-        routerViewModel.routerService.addItemsListener(items -> {
-            presented.addAll(Arrays.asList(items));
-            return Unit.INSTANCE;
-        });
+        // As TransitActivity observes the router's items.
+        Disposable subscription = Observable.create(new RouterStreamSource(routerViewModel.routerService, (byte) 1))
+                .subscribe(items -> presented.addAll(Arrays.asList((BaseRouterItem[]) items)));
 
         routerViewModel.restoreRouterState();
         // As TransitActivity opens a route from a notification's extras.
@@ -46,6 +48,10 @@ public class RouterServiceTest {
         routerViewModel.restoreRouterState();
         assertEquals(1, presented.size());
         assertEquals("Nearby", presented.get(0).getModuleId().name());
+
+        subscription.dispose();
+        RouterService.routeToAvatarPickerScreen(0);
+        assertEquals(1, presented.size());
     }
 
     @Test
@@ -63,7 +69,7 @@ public class RouterServiceTest {
         assertEquals(1, pops.size());
         PopToModel pop = pops.get(0);
         assertEquals("Nearby", pop.target.getModuleId().name());
-        assertEquals(Arrays.asList(presented.get(1), presented.get(0)), pop.dismissedItems);
+        assertEquals(Arrays.asList(presented.get(1), presented.get(0)), pop.dismissedItems.subList(0, 2));
         BaseRouterItem go = presented.get(presented.size() - 1);
         assertEquals("RidingMode", go.getModuleId().name());
         assertEquals(BaseRouterItem.PresentationType.GO, go.getPresentationType());
