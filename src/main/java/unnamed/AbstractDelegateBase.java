@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 /**
  * This abstract base declares no members; subclasses supply the whole FlowCollector behaviour.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 /**
  * Declares no members of its own; subclasses must implement FlowCollector.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * Declares no members of its own; subclasses carry the Flow contract.
  */

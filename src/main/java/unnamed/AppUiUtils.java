@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.Flow;
 import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.content.res.Resources;

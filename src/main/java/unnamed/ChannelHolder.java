@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Holds a single serializer under the name channel and has no other behavior.
  */

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
 import io.intercom.android.sdk.m5.conversation.data.GetConversationReason;
 
 import java.util.Iterator;

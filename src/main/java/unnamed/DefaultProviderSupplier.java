@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
 import kotlin.jvm.functions.Function0;
 import com.google.firebase.crashlytics.internal.concurrency.CrashlyticsWorkers;
 

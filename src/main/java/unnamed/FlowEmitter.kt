@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
 import com.calvalio.droid.nearby.NearbyScreen
 import com.calvalio.droid.shared.ui.BaseMapView
 import kotlin.Result

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.Flow;
 import android.app.Application;
 import android.content.Context;
 import android.graphics.Rect;

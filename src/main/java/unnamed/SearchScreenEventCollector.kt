@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
 import android.os.Bundle
 import com.calvalio.droid.R
 import com.calvalio.droid.search.SearchScreen

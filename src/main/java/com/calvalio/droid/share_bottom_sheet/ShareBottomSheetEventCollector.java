@@ -10,7 +10,7 @@ import kotlin.Unit;
 
 import unnamed.Continuation3;
 import unnamed.CoroutineUtils;
-import unnamed.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import unnamed.Preconditions2;
 
 public final class ShareBottomSheetEventCollector implements FlowCollector {

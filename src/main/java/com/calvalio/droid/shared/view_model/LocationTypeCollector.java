@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import unnamed.ContinuationCallback;
 import unnamed.CoroutineBuilders;
 import unnamed.DispatcherProvider;
-import unnamed.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import unnamed.GoOnboardingDependencies;
 import unnamed.LayoutStateHolder;
 import unnamed.MainDispatcher;

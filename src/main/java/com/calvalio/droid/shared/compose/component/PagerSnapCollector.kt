@@ -5,7 +5,7 @@ import androidx.compose.foundation.pager.PagerState
 import com.calvalio.droid.shared.model.cpp.UserAction
 import sydeto.java.src.PagerListContainerComponent
 import kotlin.jvm.internal.Ref
-import unnamed.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import unnamed.MutableFloatState
 import unnamed.OffsetMath
 import unnamed.SnapshotFloatState
