@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * The null-pointer throw the minified build outlined from its view bindings and other callers: a
+ * missing required view (or root view) throws NullPointerException with the given message.
+ */
+public final class Logger {
+
+    private Logger() {
+    }
+
+    public static void error(final String message) {
+        throw new NullPointerException(message);
+    }
+
+    public static void log(final String message) {
+        throw new NullPointerException(message);
+    }
+
+    public static void fail(final String message) {
+        throw new NullPointerException(message);
+    }
+
+    public static void reportMissingView(final String message) {
+        throw new NullPointerException(message);
+    }
+}
