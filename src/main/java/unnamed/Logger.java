@@ -1,23 +1,27 @@
 package unnamed;
 
-import android.util.Log;
-
 /**
- * Logging helper the minified build outlined from the SDK's view bindings: it reports a missing
- * view and returns, so the binding gives null.
+ * The null-pointer throw the minified build outlined from its view bindings and other callers: a
+ * missing required view (or root view) throws NullPointerException with the given message.
  */
 public final class Logger {
-
-    private static final String TAG = "JustRideSdk";
 
     private Logger() {
     }
 
     public static void error(final String message) {
-        Log.e(TAG, message);
+        throw new NullPointerException(message);
     }
 
     public static void log(final String message) {
-        Log.e(TAG, message);
+        throw new NullPointerException(message);
+    }
+
+    public static void fail(final String message) {
+        throw new NullPointerException(message);
+    }
+
+    public static void reportMissingView(final String message) {
+        throw new NullPointerException(message);
     }
 }
