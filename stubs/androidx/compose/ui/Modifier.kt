@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.ui.Modifier: a chain of elements that nothing draws or measures.
+// Stand-in for androidx.compose.ui.Modifier (obfuscated p_2): a chain of elements that nothing draws or measures.
 package androidx.compose.ui
 
 interface Modifier {
@@ -14,3 +14,5 @@ interface Modifier {
 }
 
 class CombinedModifier(val outer: Modifier, val inner: Modifier) : Modifier
+
+typealias p_2 = Modifier
