@@ -21,7 +21,8 @@ for file in "$target"/aar-files/*.aar; do
   fi
 done
 
-rm -rf "$target/classes/META-INF"
+# Kotlin finds the archives' top-level functions (asLiveData ...) through their .kotlin_module files.
+if [ -d "$target/classes/META-INF" ]; then find "$target/classes/META-INF" -type f ! -name "*.kotlin_module" -delete; fi
 resources=(-S "$base/src/main/res")
 # The app's own packages that read an R; each library's R is written by library_r.py.
 packages=(com.belsavik.justride.sdk app.resources io.intercom.android.sdk io.intercom.android.sdk.ui com.calvalio.droid.pbsc_qr_unlock)

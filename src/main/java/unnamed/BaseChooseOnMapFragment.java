@@ -132,7 +132,7 @@ public abstract class BaseChooseOnMapFragment extends AbstractLayoutFragment imp
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        AppComponent component = TransitApp.component;
+        AppComponent component = TransitApp.appComponent;
         appService = (AppService) ((CachedProvider) component.appServiceProvider).get();
         ((CachedProvider) component.repositoryProvider).get();
         viewModel = (TransitLocationViewModel) ((CachedProvider) component.locationViewModelProvider).get();

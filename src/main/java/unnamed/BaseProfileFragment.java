@@ -40,7 +40,7 @@ public abstract class BaseProfileFragment extends Fragment {
     public void onAttach(Context context) {
         super.onAttach(context);
         // Resolved on attach, so appComponent is set before onCreateView and every later callback.
-        appComponent = (TripPlannerRouting) ((InstanceProvider) TransitApp.component.routingProvider).get();
+        appComponent = (TripPlannerRouting) ((InstanceProvider) TransitApp.appComponent.routingProvider).get();
         // Scoped to the activity, so all fragments in the same activity share one RouterViewModel.
         routerViewModel = new ViewModelProvider(requireActivity()).get(RouterViewModel.class);
     }

@@ -160,7 +160,7 @@ public final class CallbackDispatcher implements Consumer3, Continuation, Deferr
     @Override
     public void loadNotificationsFor(String str) {
         Context context = (TransitApp) target;
-        ImageBinder binder = TransitApp.imageBinder;
+        ImageBinder binder = TransitApp.appComponent;
         NotificationLoader.load(context.getPackageName(), str, false, null);
     }
 

@@ -53,7 +53,7 @@ public class MapScreenViewModel extends ApplicationViewModel implements Lifecycl
 
     public MapScreenViewModel(Application application) {
         super(application);
-        ImageBinder component = TransitApp.component;
+        ImageBinder component = TransitApp.appComponent;
         this.appState = (MapDataRepository) ((Provider2) component.resolvedMap).get();
         this.lifecycleDispatcher = (CityModelDb) ((Provider2) component.secondary).get();
         int i = CityModelDb.status;

@@ -63,7 +63,7 @@ class PlacemarkActionSheetFragment :
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        val component = TransitApp.component
+        val component = TransitApp.appComponent
         appComponent = component.tripPlannerRouting.get()
         transitLocationViewModel = component.transitLocationViewModel.get()
     }

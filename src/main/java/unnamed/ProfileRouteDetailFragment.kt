@@ -28,7 +28,7 @@ class ProfileRouteDetailFragment :
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        val components = TransitApp.components
+        val components = TransitApp.appComponent
         // Services are resolved at attach time so they exist before onViewCreated observes
         // connectivity.
         routerService = (components.routerProvider as LazyProvider).get() as AppRouter

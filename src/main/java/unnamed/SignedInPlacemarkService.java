@@ -35,7 +35,7 @@ public abstract class SignedInPlacemarkService extends DefaultActionablePlacemar
 
     public SignedInPlacemarkService(Context context, String namespace) {
         super(context, (byte) 1);
-        AppDependencies app = TransitApp.dependencies;
+        AppDependencies app = TransitApp.appComponent;
         this.tripPlannerRouting = (TripPlannerRouting) ((DependencyProvider) app.list).get();
         this.mapBusinessService = new MapBusinessService();
         this.transitLocationViewModel = (TransitLocationViewModel) ((DependencyProvider) app.primary).get();

@@ -84,7 +84,7 @@ class AboutScreen : BaseFragment(R.layout.screen_about, R.string.stats_about_vie
      * These dependencies are assigned before super.onAttach runs.
      */
     override fun onAttach(context: Context) {
-        val appContainer = TransitApp.appContainer
+        val appContainer = TransitApp.appComponent
         transitAnalytics = appContainer.transitAnalytics.get()
         transitLocationViewModel = appContainer.transitLocation.get()
         super.onAttach(context)

@@ -91,7 +91,7 @@ public class AlertScreen extends BaseFragment implements TransitLib.Subscription
     @Override
     public void onViewCreated(View rootView, Bundle savedInstanceState) {
         super.onViewCreated(rootView, savedInstanceState);
-        TransitApp.getComponent().inject(this);
+        TransitApp.getAppComponent().inject(this);
         Bundle args = this.getArguments();
 
         // Without arguments there is nothing to show, so the screen closes at once.

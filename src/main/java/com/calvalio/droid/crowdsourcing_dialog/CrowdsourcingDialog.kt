@@ -271,7 +271,7 @@ class CrowdsourcingDialog :
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        TransitApp.instance.coreProvider.get()
+        TransitApp.appComponent.coreProvider.get()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =

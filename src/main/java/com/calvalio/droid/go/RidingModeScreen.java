@@ -1759,7 +1759,7 @@ public class RidingModeScreen extends BaseMapScreen {
         super.onAttach(context);
         // PlacemarkController is built after inject(this), from the sharedMapViewModel present at
         // that point.
-        TransitApp.getComponent().inject(this);
+        TransitApp.getAppComponent().inject(this);
         placemarkController = new PlacemarkController(sharedMapViewModel);
     }
 

@@ -186,7 +186,7 @@ public class ConnectingLinesScreen extends NearbyScreen {
     public void onAttach(Context context) {
         super.onAttach(context);
         // Injected on attach so injected fields are ready before onViewCreated.
-        TransitApp.getComponent().inject(this);
+        TransitApp.getAppComponent().inject(this);
     }
 
     @Override

@@ -87,7 +87,7 @@ class PlacemarkActionSheetFragment(statsRes: Int) : BaseFragment(R.layout.placem
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        TransitApp.getComponent().inject(this)
+        TransitApp.getAppComponent().inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -58,7 +58,7 @@ class OnboardingScreen : ModelScreen<Onboarding>(2131558677, 2131954821, Onboard
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        val component = TransitApp.component
+        val component = TransitApp.appComponent
         val userStateProvider = (component.second as b_2<*>).get() as UserStateProvider
         // Set on attach because the permission callback reads this lateinit; a result arriving
         // earlier would throw.

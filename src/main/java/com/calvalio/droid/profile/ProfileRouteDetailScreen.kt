@@ -43,8 +43,8 @@ class ProfileRouteDetailScreen : BaseFragment(R.layout.profile_route_detail_scre
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        layerService = TransitApp.appContainer.layerServiceProvider.get()
-        transitConnectivityManager = TransitApp.appContainer.transitConnectivityManagerProvider.get()
+        layerService = TransitApp.appComponent.layerServiceProvider.get()
+        transitConnectivityManager = TransitApp.appComponent.transitConnectivityManagerProvider.get()
     }
 
     override fun onDestroy() {

@@ -142,7 +142,7 @@ class ProfileScreen(
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        val component = TransitApp.component
+        val component = TransitApp.appComponent
         navigationHelper = component.navigationHelperProvider.get()
         transitConnectivityManager = component.connectivityManagerProvider.get()
         transitLocationViewModel = component.locationViewModelProvider.get()

@@ -154,7 +154,7 @@ class ProfileSectionRouteItemViewHolder(val binding: o1_2) :
                         AnalyticUtility.getInstance(ctx1)
                             .trackService(item.route, R.string.stats_profile, R.string.stats_profile_tap_service)
                     }
-                    TransitApp.instance.navigationHelper.get()
+                    TransitApp.appComponent.navigationHelper.get()
                     // The section mode travels as its ordinal, so reordering SectionMode changes
                     // what the detail screen receives; stats are passed as Gson JSON.
                     RouterService.routeToProfileRouteDetailScreen(

@@ -144,7 +144,7 @@ public class RequestRideScreen extends BaseMapScreen {
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        AppComponent component = TransitApp.component;
+        AppComponent component = TransitApp.appComponent;
         this.core = (CoreManager) ((dd.a_2) component.coreProvider).get();
         AppService firstAppService = (AppService) ((dd.a_2) component.appServiceProvider).get();
         this.viewModel = (LocationViewModel) ((dd.a_2) component.viewModelProvider).get();

@@ -258,7 +258,7 @@ class RouteDetailsScreen :
         if (id != -1L) {
             nearbyRoute = viewModel.businessService.getService(id)
             viewModel.run {
-                mapController = TransitApp.component.mapControllerProvider.get()
+                mapController = TransitApp.appComponent.mapControllerProvider.get()
                 routeId = dimens
                 loadRoute(id)
             }
@@ -320,7 +320,7 @@ class RouteDetailsScreen :
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        TransitApp.component.let { app ->
+        TransitApp.appComponent.let { app ->
             transitService = app.transitServiceProvider.get()
             userService = app.mapControllerProvider.get()
             favoritesService = app.favoritesServiceProvider.get()

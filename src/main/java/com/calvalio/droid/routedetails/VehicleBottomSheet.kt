@@ -148,7 +148,7 @@ class VehicleBottomSheet : ScreenBottomSheet(R.layout.vehicle_bottom_sheet, Vehi
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Resolves the core dependency before the sheet is attached
-        TransitApp.component.coreProvider.get()
+        TransitApp.appComponent.coreProvider.get()
     }
 
     /**

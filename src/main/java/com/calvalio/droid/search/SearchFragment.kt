@@ -94,7 +94,7 @@ class SearchFragment : BasicViewModuleBaseScreen<SearchViewModel>(R.layout.simpl
     }
 
     override fun onAttach(context: Context) {
-        TransitApp.component().inject(this)
+        TransitApp.getAppComponent().inject(this)
         super.onAttach(context)
     }
 

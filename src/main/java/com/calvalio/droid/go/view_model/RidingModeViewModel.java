@@ -82,7 +82,7 @@ public final class RidingModeViewModel extends AndroidViewModel {
 
     public RidingModeViewModel(Application application) {
         super(application);
-        AppContainer appContainer = TransitApp.appContainer;
+        AppContainer appContainer = TransitApp.appComponent;
         this.tripController = appContainer.navigationHelperProvider.get();
         this.sessionStore = appContainer.sessionStoreProvider.get();
         observer = new TransitRideObserver(this);

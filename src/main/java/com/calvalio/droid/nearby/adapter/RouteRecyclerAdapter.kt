@@ -132,7 +132,7 @@ class RouteRecyclerAdapter(showAccessibilityInfo: Boolean) : RecyclerView.Adapte
     }
 
     init {
-        TransitApp.getComponent().inject(this)
+        TransitApp.getAppComponent().inject(this)
         // Caps view type 0 in the pool shared by every RouteCellHolder at 15 views.
         recycledViewPool.setMaxRecycledViews(0, 15)
         this.showAccessibilityInfo = showAccessibilityInfo

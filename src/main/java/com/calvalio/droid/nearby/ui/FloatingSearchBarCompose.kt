@@ -108,7 +108,7 @@ fun FloatingSearchBar(
     )
     // With animations disabled, the height and side padding jump straight to their targets. The
     // alpha tween below keeps its own timing.
-    val duration = if (TransitApp.isAnimationDisabled()) 0 else 1000
+    val duration = if (TransitApp.areAnimationsDisabled()) 0 else 1000
 
     // While expanding, the bar fills with colorPrimary instead of the model's background.
     val bgColor = if (heighAnimState.targetState.floatingAnim == FloatingAnim.EXPANDED) {

@@ -27,7 +27,7 @@ import unnamed.SwitchingFlow;
 public final class NearbyViewModel extends BaseViewModel {
     public final l0 selectionFlow = CoroutineUtils.mutableStateFlow(null);
     public b collectionJob;
-    public final LocationSource locationSource = (LocationSource) ((Provider2) TransitApp.dependencies.locationSourceProvider).get();
+    public final LocationSource locationSource = (LocationSource) ((Provider2) TransitApp.appComponent.locationSourceProvider).get();
 
     public final void selectPage(int index, String pageId) {
         CoroutineUtils.launch(Logger2.viewModelScope(this), null, null, new NearbyViewModel$selectPage$1(this, pageId, index, null), 3);

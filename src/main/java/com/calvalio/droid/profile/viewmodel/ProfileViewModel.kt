@@ -50,7 +50,7 @@ class ProfileViewModel : ViewModel() {
     lateinit var userAccountService: UserAccountBusinessService
 
     init {
-        val component: AppContainer = TransitApp.component
+        val component: AppContainer = TransitApp.appComponent
         service = component.profileServiceProvider.get()
         userAccountService = component.userAccountServiceProvider.get()
     }

@@ -136,7 +136,7 @@ public class PlacemarkActionSheetController implements ActionViewHost, BottomShe
      * Dependencies are injected here, before configure runs.
      */
     private PlacemarkActionSheetController() {
-        TransitApp.getComponent().inject(this);
+        TransitApp.getAppComponent().inject(this);
     }
 
     /**

@@ -84,7 +84,7 @@ class PlacemarkActionSheetViewModel(application: Application) : AndroidViewModel
     val walkPathOverlay = MutableLiveData<TileOverlayOptions?>()
     val actionSheetData = MutableLiveData<ActionSheetViewData>()
     val pendingState = MutableLiveData<Boolean>()
-    var mapController: MapController = TransitApp.instance.mapControllerProvider.get()
+    var mapController: MapController = TransitApp.appComponent.mapControllerProvider.get()
     val tripPlanService = TripPlanBusinessService(viewModelScope)
 
     fun requireData(): ActionSheetViewData {

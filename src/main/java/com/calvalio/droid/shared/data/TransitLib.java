@@ -77,7 +77,7 @@ import com.calvalio.droid.shared.core.service.CppTwoValueCallback;
 import com.calvalio.droid.shared.core.service.CppValueCallback;
 import com.calvalio.droid.shared.core.service.MapBusinessService;
 import com.calvalio.droid.shared.layer.DefaultActionablePlacemarkService;
-import com.calvalio.droid.shared.livedata.LocationAvailableManager$LocationType;
+import com.calvalio.droid.shared.livedata.LocationAvailableManager;
 import com.calvalio.droid.shared.model.ResponseWrapper;
 import com.calvalio.droid.shared.model.cpp.Colors;
 import com.calvalio.droid.shared.model.cpp.LocalNotification;
@@ -102,8 +102,7 @@ import com.calvalio.droid.shared.util.CalendarEvents;
 import com.calvalio.droid.shared.util.DebugReportType;
 import com.calvalio.droid.shared.util.FormattedTextUtils;
 import com.calvalio.droid.shared.util.JsPackageRunner;
-import com.calvalio.droid.shared.util.PermissionUtility$PermissionState;
-import com.calvalio.droid.shared.util.PermissionUtility$PermissionType;
+import com.calvalio.droid.shared.util.PermissionUtility;
 import com.calvalio.droid.shared.util.ThemeChangeDispatcher;
 import com.calvalio.droid.shared.view_model.TransitLocationViewModel;
 import com.calvalio.droid.shared.worker.NotificationWorker;
@@ -132,6 +131,10 @@ import java.util.function.BiFunction;
 import java.util.regex.Pattern;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.flow.l0;
 
@@ -159,7 +162,6 @@ import unnamed.DateSecondsSerializer;
 import unnamed.DebugInfoTokenCallback;
 import unnamed.DelayedRunnable;
 import unnamed.DeleteCompleteListener;
-import unnamed.DeviceIdentifiers;
 import unnamed.DocumentCompleteListener;
 import unnamed.EasingProvider;
 import unnamed.EmptyObservable;
@@ -178,12 +180,9 @@ import unnamed.IntercomComponents;
 import unnamed.IntercomConfig;
 import unnamed.IntercomOverlayManager;
 import unnamed.IntercomRegistrationCallback;
-import unnamed.KotlinClass;
-import unnamed.KotlinReflection;
 import unnamed.LayerInfo;
 import unnamed.LifecycleViewModelStore;
 import unnamed.ListObservableSource;
-import unnamed.ListUtils;
 import unnamed.LocaleUtils;
 import unnamed.LocationProvider;
 import unnamed.MainThreadScheduler;
@@ -222,7 +221,6 @@ import unnamed.SignInSuccessListener;
 import unnamed.SignOutResultFunction;
 import unnamed.StoreCountryCodeCallback;
 import unnamed.StorefrontCodeListener;
-import unnamed.StringExtensions;
 import unnamed.SubscriptionProducts;
 import unnamed.TextToSpeechHelper;
 import unnamed.ThemeColors;
@@ -233,6 +231,7 @@ import unnamed.TicketingService;
 import unnamed.TokenCompleteListener;
 import unnamed.TransitLibRunnable;
 import unnamed.TransitLibTask;
+import unnamed.TransitUiUtils2;
 import unnamed.UserIdentityState;
 import unnamed.ViewModelCreationExtras;
 import unnamed.ViewModelFactories;
@@ -533,10 +532,10 @@ public class TransitLib implements NativeFinalizable {
         String adId;
         {
             // load must run before the three identifier fields are read.
-            DeviceIdentifiers.load(context);
-            userId = DeviceIdentifiers.accountId;
-            androidId = DeviceIdentifiers.anonymousId;
-            adId = DeviceIdentifiers.advertisingId;
+            TransitUiUtils2.initIdentifiers(context);
+            userId = TransitUiUtils2.accountId;
+            androidId = TransitUiUtils2.openUdid;
+            adId = TransitUiUtils2.staticUdid;
         }
 
         String deviceName = context.getString(R.string.app_name);
@@ -694,7 +693,7 @@ public class TransitLib implements NativeFinalizable {
         return validGlyphBuilder.toString();
     }
 
-    public final void postLocationState(LocationAvailableManager$LocationType locationType) {
+    public final void postLocationState(LocationAvailableManager.LocationType locationType) {
         Completable.fromRunnable(new TransitLibRunnable(this, locationType, (byte) 9))
                 .observeOn(RxSchedulers.computation)
                 .subscribe();
@@ -1380,8 +1379,8 @@ public class TransitLib implements NativeFinalizable {
             String[] mappingIds = serviceKeys.split(",");
             FirebaseApp defaultApp = FirebaseApp.getInstance();
             FirebaseApp secondaryApp = FirebaseAppProvider.getSecondaryApp(context);
-            String accountId = DeviceIdentifiers.accountId;
-            String anonymousId = DeviceIdentifiers.anonymousId;
+            String accountId = TransitUiUtils2.accountId;
+            String anonymousId = TransitUiUtils2.openUdid;
             switch (migrationType.ordinal()) {
                 case 0:
                     // Ordinal 0 passes the default app with the anonymous id first and the
@@ -1441,14 +1440,14 @@ public class TransitLib implements NativeFinalizable {
 
     /**
      * Nothing happens, not even the in-memory id change, unless the instance context exists. The
-     * id goes first to DeviceIdentifiers and to "openudid_prefs". Then Crashlytics, analytics,
+     * id goes first to TransitUiUtils2.openUdid and to "openudid_prefs". Then Crashlytics, analytics,
      * RevenueCat and push registration follow. Intercom comes last and only when the "intercom"
      * feature is on.
      */
     public static void setAnonymousId(String anonymousId) {
         Context context = TransitLib.getTransitInstanceContext();
         if (context != null) {
-            DeviceIdentifiers.anonymousId = anonymousId;
+            TransitUiUtils2.openUdid = anonymousId;
 
             final SharedPreferences openUdidPrefs = context.getSharedPreferences("openudid_prefs", Context.MODE_PRIVATE);
             final SharedPreferences.Editor openUdidEditor = openUdidPrefs.edit();
@@ -1953,7 +1952,7 @@ public class TransitLib implements NativeFinalizable {
             }
             LatLng deviceLocation = new LatLng(latitude, longitude);
             Context context = lib.getContext();
-            String trimmedQuery = StringExtensions.trim(query).toString();
+            String trimmedQuery = StringsKt.trim(query).toString();
 
             LayerInfo apiResults;
             if (CommonFunctions.isNetworkAvailable(context, null) && trimmedQuery.length() != 0 && trimmedQuery.length() >= 2) {
@@ -2081,7 +2080,7 @@ public class TransitLib implements NativeFinalizable {
             ViewModelFactory hiltFactory = ViewModelFactories.getDefaultFactory(activity);
             ViewModelCreationExtras creationExtras = Helpers.createExtras(activity, store, hiltFactory);
             ViewModelStoreProvider vmProvider = new ViewModelStoreProvider(store, hiltFactory, creationExtras);
-            KotlinClass newViewModelClass = KotlinReflection.factory.getKotlinClass(PlacemarkActionSheetViewModel.class);
+            KClass newViewModelClass = Reflection.getOrCreateKotlinClass(PlacemarkActionSheetViewModel.class);
             String vmName = newViewModelClass.getQualifiedName();
             if (vmName == null) {
                 ThrowHelper.fail("Local and anonymous classes can not be ViewModels");
@@ -2301,8 +2300,8 @@ public class TransitLib implements NativeFinalizable {
         Context context = lib.getContext();
         ArrayList<Placemark> contacts = new ArrayList<>();
         if (searchText.length() != 0 && searchText.length() >= 3
-                && new PermissionHelper2(context, (byte) 29).hasPermission(PermissionUtility$PermissionType.CONTACTS)) {
-            String[] selectionArgs = {"%" + StringExtensions.trim(searchText).toString() + "%"};
+                && new PermissionHelper2(context, (byte) 29).hasPermission(PermissionUtility.PermissionType.CONTACTS)) {
+            String[] selectionArgs = {"%" + StringsKt.trim(searchText).toString() + "%"};
             Uri uri = ContactsContract.CommonDataKinds.StructuredPostal.CONTENT_URI;
             Cursor cursor = new ContactsCursorLoader(context, uri, ContactQuery.PROJECTION, ContactQuery.SELECTION, selectionArgs).query();
             if (cursor != null) {
@@ -2482,7 +2481,7 @@ public class TransitLib implements NativeFinalizable {
     public static void setAccountId(String accountId) {
         Context context = TransitLib.getTransitInstanceContext();
         if (context != null) {
-            DeviceIdentifiers.setAccountId(context, accountId);
+            TransitUiUtils2.storeAccountId(context, accountId);
         }
     }
 
@@ -2611,7 +2610,7 @@ public class TransitLib implements NativeFinalizable {
         // Without notification permission, a notification that asks for a request is parked in
         // pendingNotification. Only one is kept, so a later one replaces it, and updatePermission
         // sends it once permission is granted.
-        if (!permissionHelper.hasPermission(PermissionUtility$PermissionType.NOTIFICATION)) {
+        if (!permissionHelper.hasPermission(PermissionUtility.PermissionType.NOTIFICATION)) {
             if (notification.shouldRequestPermission()) {
                 askNotificationPermission();
                 TransitLib.pendingNotification = notification;
@@ -2765,12 +2764,12 @@ public class TransitLib implements NativeFinalizable {
      * Forwards the permission state. When notification permission is granted, it then sends the
      * parked notification and clears it.
      */
-    public static void updatePermission(Context context, PermissionUtility$PermissionType permissionType, PermissionUtility$PermissionState state) {
+    public static void updatePermission(Context context, PermissionUtility.PermissionType permissionType, PermissionUtility.PermissionState state) {
         Completable.fromRunnable(new TransitLibRunnable(permissionType, state, (byte) 8))
                 .observeOn(RxSchedulers.io)
                 .subscribe();
         // A notification waiting for the permission is sent once it is granted
-        if (permissionType == PermissionUtility$PermissionType.NOTIFICATION && state == PermissionUtility$PermissionState.GRANTED) {
+        if (permissionType == PermissionUtility.PermissionType.NOTIFICATION && state == PermissionUtility.PermissionState.GRANTED) {
             LocalNotification notification = TransitLib.pendingNotification;
             if (notification != null) {
                 sendNotification(notification);
@@ -2809,7 +2808,7 @@ public class TransitLib implements NativeFinalizable {
         if (context instanceof TransitActivity) {
             TransitActivity activity = (TransitActivity) context;
             String engine = TextToSpeechHelper.getInstance(context).textToSpeech.getDefaultEngine();
-            if (engine != null && ListUtils.listOf(new String[]{
+            if (engine != null && CollectionsKt.listOf(new String[]{
                     "com.google.android.tts",
                     "com.samsung.SMT"}).contains(engine)) {
                 try {
@@ -3135,21 +3134,21 @@ public class TransitLib implements NativeFinalizable {
      * Accuracy authorization is sent only while location is available, and Coarse maps to
      * approximate (true).
      */
-    public final void updateLocationState(LocationAvailableManager$LocationType state) {
-        boolean isLocationAvailable = state != LocationAvailableManager$LocationType.Unavailable;
+    public final void updateLocationState(LocationAvailableManager.LocationType state) {
+        boolean isLocationAvailable = state != LocationAvailableManager.LocationType.Unavailable;
         updateLocationStateNative(isLocationAvailable);
 
         if (isLocationAvailable) {
-            boolean isApproximate = state == LocationAvailableManager$LocationType.Coarse;
+            boolean isApproximate = state == LocationAvailableManager.LocationType.Coarse;
             setAccuracyAuthorizationNative(isApproximate);
         }
     }
 
-    public static void updatePermissionState(PermissionUtility$PermissionType permissionType, PermissionUtility$PermissionState state) {
+    public static void updatePermissionState(PermissionUtility.PermissionType permissionType, PermissionUtility.PermissionState state) {
         _lambda$updatePermission$40(permissionType, state);
     }
 
-    private static void _lambda$updatePermission$40(PermissionUtility$PermissionType permissionType, PermissionUtility$PermissionState state) {
+    private static void _lambda$updatePermission$40(PermissionUtility.PermissionType permissionType, PermissionUtility.PermissionState state) {
         updatePermission(permissionType.ordinal(), state.ordinal());
     }
 
@@ -3158,7 +3157,7 @@ public class TransitLib implements NativeFinalizable {
         Context context = TransitLib.instance.getContext();
         if (!(context instanceof TransitActivity)) return;
 
-        PermissionUtility$PermissionType type = (PermissionUtility$PermissionType) PermissionUtility$PermissionType.getEntries().get(ordinal);
+        PermissionUtility.PermissionType type = (PermissionUtility.PermissionType) PermissionUtility.PermissionType.getEntries().get(ordinal);
         new LinkedHashMap<>();
         String keyVal;
         switch (type) {
@@ -3205,10 +3204,10 @@ public class TransitLib implements NativeFinalizable {
         final Context context = instance.getContext();
         if (!(context instanceof TransitActivity)) return;
         PermissionHelper2 permissionHelper = new PermissionHelper2(context, (byte) 29);
-        if (permissionHelper.isPermanentlyDenied(PermissionUtility$PermissionType.NOTIFICATION)) {
+        if (permissionHelper.isPermanentlyDenied(PermissionUtility.PermissionType.NOTIFICATION)) {
             ViewUtils2.openNotificationSettings((TransitActivity) context);
         } else {
-            permissionHelper.requestPermission(PermissionUtility$PermissionType.NOTIFICATION);
+            permissionHelper.requestPermission(PermissionUtility.PermissionType.NOTIFICATION);
         }
     }
 
@@ -3220,7 +3219,7 @@ public class TransitLib implements NativeFinalizable {
         if (context instanceof TransitActivity) {
             ViewUtils2.openBatteryOptimizationSettings((TransitActivity) context);
             new LinkedHashMap<>();
-            PermissionUtility$PermissionType permissionType = PermissionUtility$PermissionType.BACKGROUND_UNRESTRICTED;
+            PermissionUtility.PermissionType permissionType = PermissionUtility.PermissionType.BACKGROUND_UNRESTRICTED;
             String keyVal;
             switch (permissionType) {
                 case NOTIFICATION:
@@ -3268,10 +3267,10 @@ public class TransitLib implements NativeFinalizable {
         TransitActivity activity = context instanceof TransitActivity ? (TransitActivity) context : null;
         if (activity == null) return;
         PermissionHelper2 permissionHelper = new PermissionHelper2(context, (byte) 29);
-        if (permissionHelper.isPermanentlyDenied(PermissionUtility$PermissionType.FINE_LOCATION)) {
+        if (permissionHelper.isPermanentlyDenied(PermissionUtility.PermissionType.FINE_LOCATION)) {
             ViewUtils2.openLocationSettings(activity);
         } else {
-            permissionHelper.requestPermission(PermissionUtility$PermissionType.FINE_LOCATION);
+            permissionHelper.requestPermission(PermissionUtility.PermissionType.FINE_LOCATION);
         }
     }
 

@@ -5,8 +5,8 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.location.LocationManager
-import androidx.lifecycle.a0_2
-import androidx.lifecycle.n_2
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.asLiveData
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.StateFlow
  * Republishes provider and permission state through locationFlow; every broadcast delivered to
  * receiver triggers a fresh check.
  */
-class LocationAvailableManager(val context: Context) : a0_2 {
+class LocationAvailableManager(val context: Context) : LifecycleObserver {
     enum class LocationType {
         Unavailable,
         Fine,
@@ -36,7 +36,7 @@ class LocationAvailableManager(val context: Context) : a0_2 {
     val locationFlow: StateFlow<LocationType> = _locationType
 
     init {
-        n_2.a(locationFlow, null, 3)
+        locationFlow.asLiveData()
     }
 
     /**

@@ -75,7 +75,7 @@ class FloatingSearchBar @JvmOverloads constructor(
     var minTopMargin = 0
 
     init {
-        TransitApp.getComponent().inject(this)
+        TransitApp.getAppComponent().inject(this)
         setBackgroundResource(R.drawable.background_cornered_8_full)
         isClickable = true
         currentColor = ColorUtility.getThemeColor(context, R.attr.colorPrimary)

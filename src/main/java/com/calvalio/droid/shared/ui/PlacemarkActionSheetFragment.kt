@@ -115,7 +115,7 @@ class PlacemarkActionSheetFragment(statsNameRes: Int, val fragmentRef: WeakRefer
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        val appContainer = TransitApp.appContainer
+        val appContainer = TransitApp.appComponent
         this.statsTracker = appContainer.statsTrackerProvider.get()
         // Must be set here: onViewCreated hands transitLocationViewModel to the view model.
         this.transitLocationViewModel = appContainer.transitLocationViewModelProvider.get()

@@ -67,9 +67,9 @@ public class RealTimeSymbol extends AppCompatImageView {
         drawable.setTint(this.color);
         drawable.setTintMode(PorterDuff.Mode.SRC_IN);
         setImageDrawable(drawable);
-        // The animation runs only when TransitApp.d() returns false. Otherwise the drawable stays
+        // The animation runs only when TransitApp.areAnimationsDisabled() returns false. Otherwise the drawable stays
         // static.
-        if (!TransitApp.d()) {
+        if (!TransitApp.areAnimationsDisabled()) {
             synchronized (this) {
                 Handler handler = new Handler(Looper.getMainLooper());
                 drawable.registerAnimationCallback(new AnimationCallbackHandler(this, handler));

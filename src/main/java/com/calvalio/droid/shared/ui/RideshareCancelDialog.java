@@ -187,7 +187,7 @@ public class RideshareCancelDialog extends BaseRideshareDialog {
     @Override
     public final void show(FragmentManager manager, String str) {
         RideshareComponent component = this.appComponent =
-                (RideshareComponent) ((LazyInstance) TransitApp.component.rideshareComponent).get();
+                (RideshareComponent) ((LazyInstance) TransitApp.appComponent.rideshareComponent).get();
         // Kept so the dialog can be shown later, once the alert result arrives.
         this.fragmentManager = manager;
         this.tag = str;

@@ -10,7 +10,7 @@ class ConnectivityLiveData(
     val context: Context,
     builder: NetworkRequest.Builder
 ) :
-    hc.e_2<ConnectivityLiveData.ConnectivityState?>() {
+    androidx.lifecycle.LiveData<ConnectivityLiveData.ConnectivityState?>() {
     /**
      * Transports added to one request are alternatives: a network with any one of these five
      * transports matches.
@@ -33,8 +33,8 @@ class ConnectivityLiveData(
         )
         // Equality is the value comparison in ConnectivityState, so recomputing an identical pair
         // of fields publishes nothing.
-        if (d() != state) {
-            k(state)
+        if (value != state) {
+            postValue(state)
         }
     }
 

@@ -1,6 +1,6 @@
 package com.calvalio.droid.shared.view_model;
 
-import com.calvalio.droid.shared.livedata.LocationAvailableManager$LocationType;
+import com.calvalio.droid.shared.livedata.LocationAvailableManager;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -25,7 +25,7 @@ public final class LocationTypeCollector implements FlowCollector {
 
     @Override
     public final Object emit(Object obj, ContinuationCallback continuationCallback) {
-        LocationAvailableManager$LocationType locationType = (LocationAvailableManager$LocationType) obj;
+        LocationAvailableManager.LocationType locationType = (LocationAvailableManager.LocationType) obj;
         ScheduledTask.checkActive(this.holder);
         TransitLocationViewModel transitLocationViewModel = this.viewModel;
         // The native library learns the new type before the IO work below starts, so that work

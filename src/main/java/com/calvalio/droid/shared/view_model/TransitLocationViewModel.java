@@ -24,7 +24,7 @@ import com.calvalio.droid.shared.activity.TransitActivity;
 import com.calvalio.droid.shared.data.TransitLib;
 import com.calvalio.droid.shared.model.cpp.Placemark;
 import com.calvalio.droid.shared.service.GeocodeService;
-import com.calvalio.droid.shared.util.PermissionUtility$PermissionType;
+import com.calvalio.droid.shared.util.PermissionUtility;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -167,7 +167,7 @@ public final class TransitLocationViewModel {
      * handler.
      */
     public final void requestLocationAccess(final u activity) {
-        if (new PermissionHelper2(activity, (byte) 29).requestPermission(PermissionUtility$PermissionType.LOCATION)) {
+        if (new PermissionHelper2(activity, (byte) 29).requestPermission(PermissionUtility.PermissionType.LOCATION)) {
             return;
         }
 
@@ -188,7 +188,7 @@ public final class TransitLocationViewModel {
             task.addOnCompleteListener(new ActionDispatcher5(this, callBacks, (byte) 20)).getClass();
         } else {
             PermissionHelper2 helper = new PermissionHelper2(getAppContext(), (byte) 29);
-            var permissionGranted = helper.isPermissionGranted(PermissionUtility$PermissionType.LOCATION);
+            var permissionGranted = helper.isPermissionGranted(PermissionUtility.PermissionType.LOCATION);
             if (!permissionGranted) {
                 callBacks.handleLocationError(90);
             }
@@ -241,7 +241,7 @@ public final class TransitLocationViewModel {
 
     public final boolean hasLocationPermission() {
         var helper = new PermissionHelper2(getAppContext(), (byte) 29);
-        var hasLocationPermission = helper.isPermissionGranted(PermissionUtility$PermissionType.LOCATION);
+        var hasLocationPermission = helper.isPermissionGranted(PermissionUtility.PermissionType.LOCATION);
         return hasLocationPermission;
     }
 

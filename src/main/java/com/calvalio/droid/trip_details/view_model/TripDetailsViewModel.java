@@ -63,7 +63,7 @@ public final class TripDetailsViewModel extends BaseViewModel {
 
         this.selectedItem = u88.e(null);
         this.cleared = new AtomicBoolean(false);
-        this.repository = (qs6) ((mv8) TransitApp.component.repositoryProvider).get();
+        this.repository = (qs6) ((mv8) TransitApp.appComponent.repositoryProvider).get();
 
         // The scope is replaced after super has run; onCleared hands it to l49.n exactly once.
         this.scope = l49.b(lq6.a_3.d.plus(bq8.b()));

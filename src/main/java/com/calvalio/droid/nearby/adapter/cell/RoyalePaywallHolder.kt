@@ -52,7 +52,7 @@ class RoyalePaywallHolder(
      * @param userPerformedAction A callback to report actions performed by the user.
      */
     init {
-        TransitApp.getComponent().inject(this)
+        TransitApp.getAppComponent().inject(this)
         // Clipping is needed because both outline providers set in bind draw a rect wider than the
         // rays view; without it, the spinning rays would paint past that rect.
         binding.rays.setClipToOutline(true)

@@ -94,7 +94,7 @@ public class MapLayerViewModel extends AndroidViewModel implements LifecycleObse
         this.placemarks = new MapLayerPlacemark[0];
         this.selectedSubject = new f_2();
         this.connectivityListener = new androidx.camera.camera2.internal.a0_2(this, 5);
-        AppComponent provider = TransitApp.component;
+        AppComponent provider = TransitApp.appComponent;
         this.services = (MapLayerServices) ((InstanceProvider) provider.mapLayerServices).get();
         this.connectivityManager = (TransitConnectivityManager) ((InstanceProvider) provider.connectivityManager).get();
         int networkState = TransitConnectivityManager.networkState;

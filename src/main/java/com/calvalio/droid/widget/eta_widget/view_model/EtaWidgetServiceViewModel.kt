@@ -47,13 +47,13 @@ class EtaWidgetServiceViewModel(
     init {
         val app = application as TransitApp
         // Builds the shared dependency container on first use
-        if (TransitApp.container == null) {
+        if (TransitApp.appComponent == null) {
             val dependencies = AppDependencies(app)
             val module = i6_2()
             a_2.w(AuthDependency::class.java, null)
-            TransitApp.container = AppContainer(dependencies, module, null)
+            TransitApp.appComponent = AppContainer(dependencies, module, null)
         }
-        firestoreService = TransitApp.container!!.userAccountService.get()
+        firestoreService = TransitApp.appComponent!!.userAccountService.get()
         TripPlanBusinessService(viewModelScope)
     }
 
