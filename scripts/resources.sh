@@ -21,7 +21,8 @@ for file in "$target"/aar-files/*.aar; do
   fi
 done
 
-rm -rf "$target/classes/META-INF"
+# Kotlin finds the archives' top-level functions (asLiveData ...) through their .kotlin_module files.
+if [ -d "$target/classes/META-INF" ]; then find "$target/classes/META-INF" -type f ! -name "*.kotlin_module" -delete; fi
 # aapt2 (in Debian's aapt package) compiles the app's resources and each library's, then links them; unlike aapt it
 # keeps the ids that public.xml pins for every type, anim and attr included (aapt wants attr as the first type).
 flat=$target/res-flat
