@@ -130,6 +130,17 @@ class RouterService {
             "TripDetailsLegacy" to "com.calvalio.droid.trip_details.TripDetailsScreen",
             "VehicleDetailsSheet" to "com.calvalio.droid.vehicle_sheet.VehicleDetailsBottomSheet",
             "CrowdsourcingStatsSheet" to "unnamed.CrowdsourcingStatsSheetScreen",
+            "AutoGO" to "com.calvalio.droid.auto_go.AutoGOScreen",
+            "FollowETA" to "com.calvalio.droid.follow_eta.FollowETAScreen",
+            "FriendsHub" to "unnamed.FriendsHubMapScreen",
+            "NetworkPreview" to "com.calvalio.droid.network_preview.NetworkPreviewScreen",
+            "RouteAlternativeSelector" to "unnamed.RouteAlternativeSelectorScreen",
+            "RoyaleSubscriptionSheet" to "com.calvalio.droid.royale_subscription_sheet.RoyaleSubscriptionBottomSheet",
+            "SponsoredRoyaleSheet" to "unnamed.SponsoredRoyaleSheetScreen",
+            "ShareETA" to "com.calvalio.droid.share_eta.ShareETABottomSheetScreen",
+            "TemporaryRouteSheet" to "unnamed.TemporaryRouteSheetScreen",
+            "TripPlannerResults" to "unnamed.TripPlannerResultsFragment",
+            "TripSummaryDetails" to "unnamed.TripSummaryDetailsScreen",
         )
 
         /** The name of the class that presents the module, or null when it has none. */
