@@ -1,8 +1,8 @@
 package com.belsavik.justride.sdk.state;
 
-import com.belsavik.justride.sdk.internal.models.brand_data.Line;
+import com.belsavik.justride.sdk.models.brand_data.Line;
 import com.belsavik.justride.sdk.models.brand_data.StationInternal;
-import com.belsavik.justride.sdk.internal.models.brand_data.StationsResponse;
+import com.belsavik.justride.sdk.models.brand_data.StationsResponse;
 
 import java.util.Collection;
 import java.util.Collections;
