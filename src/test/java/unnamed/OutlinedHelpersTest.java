@@ -1,0 +1,39 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import android.widget.FrameLayout;
+
+import com.belsavik.justride.sdk.databinding.FragmentTicketIdBinding;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class OutlinedHelpersTest {
+
+    @Test
+    public void valueTypesHashAndPrintAsKotlinDataClassesDo() {
+        // A data class folds each field as hash * 31 + field, first field first.
+        assertEquals(((1 * 31 + 2) * 31 + 3) * 31 + 4, new MapInsets(1, 2, 3, 4).hashCode());
+        assertEquals("ArticleMetadata(id=7, title=Fares)", new ArticleMetadata("7", "Fares").toString());
+    }
+
+    @Test
+    public void viewBindingNamesTheMissingView() {
+        FrameLayout empty = new FrameLayout(RuntimeEnvironment.getApplication());
+        try {
+            FragmentTicketIdBinding.bind(empty);
+            fail("bind must throw when the view is missing");
+        } catch (NullPointerException e) {
+            assertTrue(e.getMessage(), e.getMessage().startsWith("Missing required view with ID: "));
+            assertTrue(e.getMessage(), e.getMessage().endsWith("ticketIdTextView"));
+        }
+    }
+}
