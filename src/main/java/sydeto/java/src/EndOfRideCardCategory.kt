@@ -1,0 +1,5 @@
+package sydeto.java.src
+
+enum class EndOfRideCardCategory {
+    UserHelped,
+}

@@ -1,0 +1,6 @@
+package sydeto.java.src
+
+enum class NearbyPaywallLayoutType {
+    Regular,
+    SponsoredIcons,
+}

@@ -1,0 +1,7 @@
+package sydeto.java.src
+
+enum class TripDetailsLineEnding {
+    Normal,
+    Arrow,
+    ArrowOffsetDown,
+}
