@@ -13,7 +13,7 @@ data class Colors @JvmOverloads constructor(val light: Int, val dark: Int = ligh
     fun get(dark: Boolean): Int = if (dark) this.dark else light
 
     /** The value for the theme the context is in (night mode reads the dark value). */
-    fun get(context: Context): Int =
+    operator fun get(context: Context): Int =
         get(context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES)
 
     fun asColorInt(dark: Boolean): Int = get(dark)
