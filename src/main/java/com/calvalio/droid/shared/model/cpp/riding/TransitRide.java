@@ -310,7 +310,7 @@ public class TransitRide implements Serializable {
 
     private native void userPerformedAction(long ref, String actionType, String actionData);
     public void userPerformedAction(UserAction action) {
-        userPerformedAction(_ref, action.type, action.data);
+        userPerformedAction(_ref, action.identifier, action.parameters);
     }
 
     public enum RideWindowState {
