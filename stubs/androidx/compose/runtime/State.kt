@@ -4,15 +4,13 @@ package androidx.compose.runtime
 
 import kotlin.reflect.KProperty
 
-interface State<out T> {
-    val value: T
-}
+// State and MutableState are the interfaces the re-homed code in `unnamed` declares
+// (DerivedStateOwner, MutableValue); Kotlin reads and writes them as `value`.
+typealias State<T> = unnamed.DerivedStateOwner<T>
+typealias MutableState<T> = unnamed.MutableValue<T>
 
-interface MutableState<T> : State<T> {
-    override var value: T
-    operator fun component1(): T = value
-    operator fun component2(): (T) -> Unit = { value = it }
-}
+operator fun <T> MutableState<T>.component1(): T = value
+operator fun <T> MutableState<T>.component2(): (T) -> Unit = { value = it }
 
 internal object Snapshot {
     val compositions: MutableSet<ComposerImpl> =
@@ -23,14 +21,15 @@ internal object Snapshot {
     }
 }
 
-private class SnapshotMutableState<T>(initial: T) : MutableState<T> {
-    override var value: T = initial
-        set(v) {
-            if (field != v) {
-                field = v
-                Snapshot.written()
-            }
+private class SnapshotMutableState<T>(private var current: T) : MutableState<T> {
+    override fun getValue(): T = current
+
+    override fun setValue(value: T) {
+        if (current != value) {
+            current = value
+            Snapshot.written()
         }
+    }
 }
 
 fun <T> mutableStateOf(value: T): MutableState<T> = SnapshotMutableState(value)
