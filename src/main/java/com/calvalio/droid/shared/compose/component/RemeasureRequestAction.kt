@@ -5,7 +5,7 @@ import unnamed.Action
 import unnamed.MutableValue
 
 class RemeasureRequestAction(
-    private val remeasureRequesterState: MutableValue,
+    private val remeasureRequesterState: MutableValue<Any?>,
     private val constraintSet: b
 ) : Action {
     /**
