@@ -1,6 +1,7 @@
 package com.calvalio.droid.router
 
 import com.calvalio.droid.shared.model.cpp.BaseRouterItem
+import sydeto.java.src.NavigationModuleId
 import kotlin.reflect.KClass
 
 /**
@@ -45,8 +46,10 @@ class RouterService {
         return stack
     }
 
-    private fun newItem(module: String, presentationType: Int, context: Long, animated: Boolean): BaseRouterItem =
-        BaseRouterItem(BaseRouterItem.ModuleId.valueOf(module).ordinal, module + "-" + nextTag++, context, animated, presentationType)
+    private fun newItem(module: String, presentationType: Int, context: Long, animated: Boolean): BaseRouterItem {
+        val moduleId = NavigationModuleId.valueOf(module)
+        return BaseRouterItem(moduleId, screenClassOf(moduleId), module + "-" + nextTag++, context, animated, presentationType)
+    }
 
     private fun route(module: String, presentationType: Int, context: Long = 0L, animated: Boolean = true) {
         val item = synchronized(this) {
@@ -75,7 +78,7 @@ class RouterService {
 
     @Synchronized
     private fun remove(tag: String) {
-        stack.removeAll { it.id == tag }
+        stack.removeAll { it.tag == tag }
     }
 
     companion object {

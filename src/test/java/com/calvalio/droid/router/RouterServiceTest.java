@@ -36,18 +36,18 @@ public class RouterServiceTest {
         RouterService.Companion.routeToRouteDetails(1, 42, 0, 45.5, -73.6, null, null, false);
 
         assertEquals(2, presented.size());
-        assertEquals("com.calvalio.droid.nearby.NearbyScreen", RouterService.screenClassName(presented.get(0).getModuleId()));
+        assertEquals("com.calvalio.droid.nearby.NearbyScreen", RouterService.screenClassName(presented.get(0).moduleId));
         BaseRouterItem routeDetails = presented.get(1);
-        assertEquals("com.calvalio.droid.route_details.RouteDetailsScreen", RouterService.screenClassName(routeDetails.getModuleId()));
-        assertEquals(BaseRouterItem.PresentationType.Screen, routeDetails.getPresentationType());
+        assertEquals("com.calvalio.droid.route_details.RouteDetailsScreen", RouterService.screenClassName(routeDetails.moduleId));
+        assertEquals(BaseRouterItem.PresentationType.Screen, routeDetails.presentationType);
 
         // Once its screen is dismissed, a fresh activity gets the rest of the stack back.
-        RouterService.willDismiss(routeDetails.getId());
-        RouterService.didDismiss(routeDetails.getId());
+        RouterService.willDismiss(routeDetails.tag);
+        RouterService.didDismiss(routeDetails.tag);
         presented.clear();
         routerViewModel.restoreRouterState();
         assertEquals(1, presented.size());
-        assertEquals("Nearby", presented.get(0).getModuleId().name());
+        assertEquals("Nearby", presented.get(0).moduleId.name());
 
         subscription.dispose();
         RouterService.routeToAvatarPickerScreen(0);
@@ -68,10 +68,10 @@ public class RouterServiceTest {
 
         assertEquals(1, pops.size());
         PopToModel pop = pops.get(0);
-        assertEquals("Nearby", pop.target.getModuleId().name());
+        assertEquals("Nearby", pop.target.moduleId.name());
         assertEquals(Arrays.asList(presented.get(1), presented.get(0)), pop.dismissedItems.subList(0, 2));
         BaseRouterItem go = presented.get(presented.size() - 1);
-        assertEquals("RidingMode", go.getModuleId().name());
-        assertEquals(BaseRouterItem.PresentationType.GO, go.getPresentationType());
+        assertEquals("RidingMode", go.moduleId.name());
+        assertEquals(BaseRouterItem.PresentationType.GO, go.presentationType);
     }
 }

@@ -34,7 +34,7 @@ public class FloatingScreenDialogTest {
         });
         RouterService.routeToAddFavorite(0, 0, false);
         BaseRouterItem modal = presented.get(0);
-        assertEquals(BaseRouterItem.PresentationType.Modal, modal.getPresentationType());
+        assertEquals(BaseRouterItem.PresentationType.Modal, modal.presentationType);
 
         // As TransitActivity wraps a modal item whose screen is not a dialog.
         Bundle screenArgs = new Bundle();
@@ -45,7 +45,7 @@ public class FloatingScreenDialogTest {
         FloatingScreenDialog dialog = new FloatingScreenDialog();
         dialog.setArguments(arguments);
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        dialog.show(activity.getSupportFragmentManager(), modal.getId());
+        dialog.show(activity.getSupportFragmentManager(), modal.tag);
         activity.getSupportFragmentManager().executePendingTransactions();
 
         Fragment screen = dialog.getChildFragmentManager().findFragmentById(R.id.screen);
@@ -57,7 +57,7 @@ public class FloatingScreenDialogTest {
         RouterService.instance.presentStack();
         assertTrue(presented.size() >= 1);
         for (BaseRouterItem item : presented) {
-            assertFalse(item.getId().equals(modal.getId()));
+            assertFalse(item.tag.equals(modal.tag));
         }
     }
 }

@@ -1,15 +1,19 @@
 package com.calvalio.droid.shared.model.cpp
 
+import sydeto.java.src.NavigationModuleId
+import kotlin.reflect.KClass
+
 class DialogRouterItem(
-    moduleId: Int, id: String, type: Int, contextRef: Long, animated: Boolean, dialogPresentationType: Int,
-) : BaseRouterItem(moduleId, id, contextRef, animated, type) {
+    moduleId: NavigationModuleId, moduleClass: KClass<*>?, tag: String, type: Int, context: Long, animated: Boolean,
+    dialogPresentationType: Int,
+) : BaseRouterItem(moduleId, moduleClass, tag, context, animated, type) {
     enum class DialogPresentationType {
         Alert,
-        ActionSheet;
+        SixOActionSheet;
     }
 
     /**
-     * 0 gives Alert, 1 gives ActionSheet; other values throw.
+     * 0 gives Alert, 1 gives SixOActionSheet; other values throw.
      */
-    val dialogPresentationType = DialogPresentationType.values()[dialogPresentationType]
+    @JvmField val dialogType = DialogPresentationType.values()[dialogPresentationType]
 }

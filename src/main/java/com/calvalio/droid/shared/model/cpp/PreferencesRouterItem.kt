@@ -2,10 +2,13 @@ package com.calvalio.droid.shared.model.cpp
 
 import com.google.android.gms.maps.model.LatLng
 import com.calvalio.droid.profile.PreferencesScreen
+import sydeto.java.src.NavigationModuleId
+import kotlin.reflect.KClass
 
 class PreferencesRouterItem(
-    _moduleId: Int,
-    id: String,
+    _moduleId: NavigationModuleId,
+    moduleClass: KClass<*>?,
+    tag: String,
     fromLat: Double,
     fromLong: Double,
     toLat: Double,
@@ -13,14 +16,15 @@ class PreferencesRouterItem(
     _startPage: Int,
     settingItemIdentifier: Int,
     profileSectionType: Int,
-    contextRef: Long,
+    context: Long,
     animated: Boolean,
     _presentationType: Int
 ) :
     BaseRouterItem(
         _moduleId,
-        id,
-        contextRef,
+        moduleClass,
+        tag,
+        context,
         animated,
         _presentationType
     ) {
