@@ -11,6 +11,8 @@ import org.json.JSONObject;
 
 import java.util.Iterator;
 
+import unnamed.AnalyticsClient;
+
 /**
  * The app's analytics front: every screen reports its events here by string resource ids (a source such as the
  * screen or flow, and the event) with optional properties. Analytics in this build go to the log (tag "Analytics");
@@ -133,7 +135,20 @@ public final class AnalyticUtility {
         userProperties = properties != null ? properties : new JSONObject();
     }
 
+    /** The analytics client events can be sent through; there is one, whatever the index. */
+    public AnalyticsClient getClient(int index) {
+        return AnalyticsClient.getInstance();
+    }
+
     // ---- events ----
+
+    /** An event sent straight through a client, with the user properties. */
+    public void logEvent(AnalyticsClient client, String event, String label, JSONObject properties) {
+        JSONObject all = new JSONObject();
+        merge(all, userProperties);
+        merge(all, properties);
+        client.logEvent(label == null || label.isEmpty() ? event : event + " (" + label + ")", all);
+    }
 
     /** Every event comes here: written to the log with its source, label and properties. */
     public void logEvent(String source, String event, String label, JSONObject properties) {
