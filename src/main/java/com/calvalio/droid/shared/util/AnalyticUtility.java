@@ -20,6 +20,7 @@ import unnamed.AnalyticsClient;
  */
 public final class AnalyticUtility {
     private static final String TAG = "Analytics";
+    private static final int R_TYPE = com.calvalio.droid.R.string.stats_property_type;
     private static AnalyticUtility instance;
 
     private final Context context;
@@ -122,8 +123,9 @@ public final class AnalyticUtility {
         return getTripPlanProperties(tripPlan, index, similar);
     }
 
-    public JSONObject buildRideJson(Context context, boolean hasHeadphones, int readingDelta, RideArgType type) {
-        JSONObject properties = new JSONObject();
+    /** The properties of a ride event, built from the ride's view model. */
+    public JSONObject buildRideJson(Object rideViewModel, boolean hasHeadphones, int readingDelta, RideArgType type) {
+        JSONObject properties = describe(rideViewModel);
         putQuietly(properties, "headphones", hasHeadphones);
         putQuietly(properties, "reading_delta", readingDelta);
         putQuietly(properties, "type", type.name());
@@ -369,8 +371,6 @@ public final class AnalyticUtility {
     }
 
     // ---- helpers ----
-
-    private static final int R_TYPE = com.calvalio.droid.R.string.stats_property_type;
 
     private void putQuietly(JSONObject properties, String key, Object value) {
         try {
