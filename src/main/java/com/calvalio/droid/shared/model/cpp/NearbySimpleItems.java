@@ -42,7 +42,7 @@ public class NearbySimpleItems extends NearbyService implements Serializable
 	/**
 	 * Only delegates. The native reference is the one passed to the superclass constructor.
 	 */
-	public void finalize() {
+	public void finalize() throws Throwable {
 		super.finalize();
 	}
 	
