@@ -6,13 +6,16 @@ import com.calvalio.droid.shared.core.service.CppCallbackRef;
 import com.calvalio.droid.shared.data.TransitLib;
 import com.calvalio.droid.shared.model.ResponseWrapper;
 
+import io.reactivex.functions.BiConsumer;
+import io.reactivex.functions.Consumer;
+
 import java.util.List;
 
 /**
  * Forwards asynchronous results to a native callback reference through TransitLib. The kind picks
  * the entry point and the types that obj must have.
  */
-public final class CallbackAdapter implements OnFailureListener, BiConsumerLite, Consumer3 {
+public final class CallbackAdapter implements OnFailureListener, BiConsumer, Consumer {
     public final byte kind;
     public final CppCallbackRef callback;
 

@@ -25,6 +25,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -76,6 +79,7 @@ import com.calvalio.droid.shared.ui.DebugBuildTypeRibbonView;
 import com.calvalio.droid.shared.ui.DebugTimeFreezeView;
 import com.calvalio.droid.shared.ui.TouchThroughFrameLayout;
 import com.calvalio.droid.shared.util.ActivityStopHelper;
+import com.calvalio.droid.shared.util.ConnectivityLiveData;
 import com.calvalio.droid.shared.util.AnalyticUtility;
 import com.calvalio.droid.shared.util.ImageDownloader;
 import com.calvalio.droid.shared.util.JsPackageRunner;
@@ -85,8 +89,23 @@ import com.calvalio.droid.trip_details.TripDetailsScreen;
 
 import sydeto.java.src.NavigationModuleId;
 
-import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.operators.observable.ObservableCreate;
+import io.reactivex.internal.operators.observable.ObservableDoOnLifecycle;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import kotlin.Triple;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KCallable;
+import kotlin.reflect.KClass;
 
 import java.lang.ref.WeakReference;
 import java.text.SimpleDateFormat;
@@ -98,6 +117,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 import java.util.UUID;
+import java.util.concurrent.TimeUnit;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -114,25 +134,13 @@ import unnamed.AuthAppProvider;
 import unnamed.BaseActivity;
 import unnamed.CategoryLoader;
 import unnamed.ChangeDispatcher;
-import unnamed.ClassMetadata;
-import unnamed.ClassReflection;
-import unnamed.ClassReflectionFactory;
 import unnamed.Clock;
 import unnamed.ColorRoles;
 import unnamed.CommonHelpers;
-import unnamed.CompletableTask;
 import unnamed.ComposeDialogScreen;
 import unnamed.DefaultOptions;
-import unnamed.DisposableBag;
-import unnamed.DoOnLifecycleObservable;
 import unnamed.DrawableUtils2;
-import unnamed.EasingProvider;
-import unnamed.EmptyAction;
-import unnamed.EmptyConsumer;
-import unnamed.ErrorConsumer;
 import unnamed.ErrorUtil;
-import unnamed.ExtrasHelper;
-import unnamed.FactoryCallable;
 import unnamed.FirebaseAuthStateListener;
 import unnamed.FloatingAnimScreen;
 import com.calvalio.droid.shared.dialog.FloatingScreenDialog;
@@ -144,30 +152,21 @@ import unnamed.InsetsControllerApi20;
 import unnamed.InsetsControllerApi30;
 import unnamed.InsetsControllerApi35;
 import unnamed.KeyboardController;
-import unnamed.LazyProvider;
 import unnamed.LegacyAuthStateListener;
 import unnamed.LocationService;
 import unnamed.MapRequestCanceller;
 import unnamed.MapRequestSource;
 import unnamed.BelsavikTicketService;
-import unnamed.ModelExtras;
-import unnamed.ModelFactory;
-import unnamed.ModelProviderImpl;
-import unnamed.ModelStore;
 import unnamed.ModuleCandidate;
 import unnamed.MultiTypeHandler;
 import unnamed.MultiplexedCallback;
-import unnamed.MutableObservableState;
+import unnamed.MutableValue;
 import unnamed.NavigationState;
-import unnamed.NullThrower;
 import unnamed.ObservableIntValue;
-import unnamed.ObservableState;
-import unnamed.ObservableStream;
 import unnamed.PackageAlertBinding;
 import unnamed.PermissionHelper2;
 import unnamed.PinBitmapFactory;
 import unnamed.PlacemarkActionSheetFragment;
-import unnamed.PlatformDefaults;
 import unnamed.PlayServicesVersion;
 import unnamed.PostLaunchRunnable;
 import unnamed.Preconditions2;
@@ -176,20 +175,14 @@ import unnamed.PurchaseSession;
 import unnamed.RestartClickListener;
 import unnamed.ResultHandler;
 import unnamed.RouterStreamSource;
-import unnamed.ScheduledTask;
-import unnamed.SchedulerConstants;
-import unnamed.SchedulerHolder;
 import unnamed.SearchCardListener;
 import unnamed.SessionTracker;
 import unnamed.SixOActionSheetDialog;
 import unnamed.StringUtils2;
 import unnamed.SwitchedLambda;
-import unnamed.SwitchingObservable;
 import unnamed.TaskDispatcher;
 import unnamed.TaskRunner;
 import unnamed.ThemeHelper;
-import unnamed.ThrowHelper;
-import unnamed.ToStringValueHolder;
 import unnamed.TransitLibAction;
 import unnamed.TransitLibInitTask;
 import unnamed.TransitLibTask;
@@ -217,9 +210,9 @@ public class TransitActivity extends BaseActivity {
     public RouterViewModel routerViewModel;
     public SharedPreferences preferences;
     public boolean isFirstResume;
-    public final DisposableBag disposables;
+    public final CompositeDisposable disposables;
     public final ArrayList pendingRouterItems;
-    public final DisposableBag pauseDisposables;
+    public final CompositeDisposable pauseDisposables;
     public NetworkPreviewScreen networkPreviewScreen;
     public AutoGOScreen autoGoScreen;
     public boolean isFirstStart;
@@ -253,9 +246,9 @@ public class TransitActivity extends BaseActivity {
      */
     public TransitActivity() {
         this.isFirstResume = true;
-        this.disposables = new DisposableBag();
+        this.disposables = new CompositeDisposable();
         this.pendingRouterItems = new ArrayList<>();
-        this.pauseDisposables = new DisposableBag();
+        this.pauseDisposables = new CompositeDisposable();
         this.networkPreviewScreen = null;
         this.autoGoScreen = null;
         this.isFirstStart = true;
@@ -298,20 +291,19 @@ public class TransitActivity extends BaseActivity {
                 hasDeepLinkNavigated = false;
             boolean hasRestore = launchBundle != null;
             if (hasRestore) {
-                ModelStore viewModelStore = getViewModelStore();
-                ModelFactory factory = PlatformDefaults.defaultFactory(this);
-                ModelExtras extras = ExtrasHelper.defaultExtras(this, viewModelStore, factory);
-                ModelProviderImpl provider = new ModelProviderImpl(viewModelStore, factory, extras);
-                ClassMetadata modelClass = ClassReflection.factory.classOf(PlacemarkActionSheetViewModel.class);
+                ViewModelStore viewModelStore = getViewModelStore();
+                ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
+                CreationExtras extras = getDefaultViewModelCreationExtras();
+                ViewModelProvider provider = new ViewModelProvider(viewModelStore, factory, extras);
+                KClass modelClass = Reflection.getOrCreateKotlinClass(PlacemarkActionSheetViewModel.class);
                 String qualifiedName = modelClass.getQualifiedName();
                 if (qualifiedName == null) {
-                    ThrowHelper.throwIllegalArgument("Local and anonymous classes can not be ViewModels");
-                    return;
+                    throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                 }
                 // The key matches the default ViewModelProvider key, so this resolves the same
                 // instance that other code obtains with the default provider.
-                PlacemarkActionSheetViewModel placemarkActionSheetViewModel = (PlacemarkActionSheetViewModel) provider.get(modelClass,
-                        "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+                PlacemarkActionSheetViewModel placemarkActionSheetViewModel = (PlacemarkActionSheetViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName),
+                        PlacemarkActionSheetViewModel.class);
                 placemarkActionSheetViewModel.attach(this);
 
                 String analyticsIdentifier = launchBundle.getString("analytics_identifier", "");
@@ -555,18 +547,17 @@ public class TransitActivity extends BaseActivity {
                         activity = (TransitActivity) hostActivity;
 
                     if (activity != null) {
-                        ModelStore viewModelStore = activity.getViewModelStore();
-                        ModelFactory factory = PlatformDefaults.defaultFactory(activity);
-                        ModelExtras extras = ExtrasHelper.defaultExtras(activity, viewModelStore, factory);
-                        ModelProviderImpl provider = new ModelProviderImpl(viewModelStore, factory, extras);
-                        ClassMetadata modelClass = ClassReflection.factory.classOf(GoModeViewModel.class);
+                        ViewModelStore viewModelStore = activity.getViewModelStore();
+                        ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
+                        CreationExtras extras = activity.getDefaultViewModelCreationExtras();
+                        ViewModelProvider provider = new ViewModelProvider(viewModelStore, factory, extras);
+                        KClass modelClass = Reflection.getOrCreateKotlinClass(GoModeViewModel.class);
                         String qualifiedName = modelClass.getQualifiedName();
                         if (qualifiedName == null) {
-                            ThrowHelper.throwIllegalArgument("Local and anonymous classes can not be ViewModels");
-                            return;
+                            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                         }
-                        ObservableIntValue state = ((GoModeViewModel) provider.get(modelClass,
-                                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName))).state;
+                        ObservableIntValue state = ((GoModeViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName),
+                                GoModeViewModel.class)).state;
                         // The GO mode state is reset to 0 and observers are notified only when it
                         // actually changes, so no redundant notification is sent.
                         if (state.value != 0) {
@@ -575,8 +566,8 @@ public class TransitActivity extends BaseActivity {
                         }
                     }
 
-                    ObservableState presentedInGo = fr.isPresentedInGo;
-                    ((MutableObservableState) presentedInGo).setValue(Boolean.TRUE);
+                    MutableValue presentedInGo = fr.isPresentedInGo;
+                    presentedInGo.setValue(Boolean.TRUE);
                 }
 
             } else if (fragment != null) {
@@ -635,8 +626,8 @@ public class TransitActivity extends BaseActivity {
                 if (item2.presentationType == BaseRouterItem.PresentationType.GO && (item2.moduleId == NavigationModuleId.TripDetailsLegacy || item2.moduleId == NavigationModuleId.TripDetails)) {
 
                     if (fragment instanceof TripDetailsScreen) {
-                        ObservableState presentedInGo = ((TripDetailsScreen) fragment).isPresentedInGo;
-                        ((MutableObservableState) presentedInGo).setValue(Boolean.FALSE);
+                        MutableValue presentedInGo = ((TripDetailsScreen) fragment).isPresentedInGo;
+                        presentedInGo.setValue(Boolean.FALSE);
                     }
                     RouterService.willDismiss(tag);
                     RouterService.didDismiss(tag);
@@ -802,13 +793,13 @@ public class TransitActivity extends BaseActivity {
                 JSONObject wallet = new JSONObject();
                 wallet.put("google_pay", json);
                 JsPackageService jsPackageService = JsPackageService.getInstance(this);
-                ToStringValueHolder pendingPayment = jsPackageService.pendingPayment;
+                Triple pendingPayment = jsPackageService.pendingPayment;
                 // The pending payment is run once and then cleared. A result with no payment
                 // waiting is dropped.
                 if (pendingPayment != null) {
-                    JSONObject request = (JSONObject) pendingPayment.second;
+                    JSONObject request = (JSONObject) pendingPayment.getSecond();
                     request.put("payload", wallet);
-                    JsPackageRunner.runAction((MapLayerAction) pendingPayment.first, request.toString(), (SharingSystemIdentifier) pendingPayment.third);
+                    JsPackageRunner.runAction((MapLayerAction) pendingPayment.getFirst(), request.toString(), (SharingSystemIdentifier) pendingPayment.getThird());
                     jsPackageService.pendingPayment = null;
                 }
             } catch (JSONException e) {
@@ -911,11 +902,11 @@ public class TransitActivity extends BaseActivity {
             }
 
             AppComponent component = TransitApp.appComponent;
-            this.tripPlanner = (TripPlannerRouting) ((LazyProvider) component.tripPlannerProvider).get();
-            this.locationService = (LocationService) ((LazyProvider) component.locationServiceProvider).get();
-            this.navigationState = (NavigationState) ((LazyProvider) component.navigationStateProvider).get();
-            AppService appService = (AppService) ((LazyProvider) component.appServiceProvider).get();
-            this.locationViewModel = (TransitLocationViewModel) ((LazyProvider) component.locationViewModelProvider).get();
+            this.tripPlanner = (TripPlannerRouting) ((javax.inject.Provider) component.tripPlannerProvider).get();
+            this.locationService = (LocationService) ((javax.inject.Provider) component.locationServiceProvider).get();
+            this.navigationState = (NavigationState) ((javax.inject.Provider) component.navigationStateProvider).get();
+            AppService appService = (AppService) ((javax.inject.Provider) component.appServiceProvider).get();
+            this.locationViewModel = (TransitLocationViewModel) ((javax.inject.Provider) component.locationViewModelProvider).get();
 
             if (!hasSavedState && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 ActivityManager activityManager = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
@@ -1082,31 +1073,28 @@ public class TransitActivity extends BaseActivity {
 
             this.syncLocationServices();
 
-            ModelStore viewModelStore = getViewModelStore();
-            ModelFactory factory = PlatformDefaults.defaultFactory(this);
-            ModelExtras extras = ExtrasHelper.defaultExtras(this, viewModelStore, factory);
-            ModelProviderImpl provider = new ModelProviderImpl(viewModelStore, factory, extras);
-            ClassReflectionFactory reflectionFactory = ClassReflection.factory;
-            ClassMetadata goModeClass = reflectionFactory.classOf(GoModeViewModel.class);
+            ViewModelStore viewModelStore = getViewModelStore();
+            ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
+            CreationExtras extras = getDefaultViewModelCreationExtras();
+            ViewModelProvider provider = new ViewModelProvider(viewModelStore, factory, extras);
+            KClass goModeClass = Reflection.getOrCreateKotlinClass(GoModeViewModel.class);
             String goModeName = goModeClass.getQualifiedName();
             if (goModeName == null) {
-                ThrowHelper.throwIllegalArgument("Local and anonymous classes can not be ViewModels");
-                return;
+                throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
             }
-            this.goModeViewModel = (GoModeViewModel) provider.get(goModeClass,
-                    "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(goModeName));
-            ModelStore routerViewModelStore = getViewModelStore();
-            ModelFactory routerFactory = PlatformDefaults.defaultFactory(this);
-            ModelExtras routerExtras = ExtrasHelper.defaultExtras(this, routerViewModelStore, routerFactory);
-            ModelProviderImpl routerProvider = new ModelProviderImpl(routerViewModelStore, routerFactory, routerExtras);
-            ClassMetadata routerClass = reflectionFactory.classOf(RouterViewModel.class);
+            this.goModeViewModel = (GoModeViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(goModeName),
+                    GoModeViewModel.class);
+            ViewModelStore routerViewModelStore = getViewModelStore();
+            ViewModelProvider.Factory routerFactory = getDefaultViewModelProviderFactory();
+            CreationExtras routerExtras = getDefaultViewModelCreationExtras();
+            ViewModelProvider routerProvider = new ViewModelProvider(routerViewModelStore, routerFactory, routerExtras);
+            KClass routerClass = Reflection.getOrCreateKotlinClass(RouterViewModel.class);
             String routerName = routerClass.getQualifiedName();
             if (routerName == null) {
-                ThrowHelper.throwIllegalArgument("Local and anonymous classes can not be ViewModels");
-                return;
+                throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
             }
-            this.routerViewModel = (RouterViewModel) routerProvider.get(routerClass,
-                    "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(routerName));
+            this.routerViewModel = (RouterViewModel) routerProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(routerName),
+                    RouterViewModel.class);
 
             TransitLib instance = TransitLib.getInstance(this);
             // Under UI tests fixed identifiers and an environment flag are set. Otherwise the flag
@@ -1119,9 +1107,9 @@ public class TransitActivity extends BaseActivity {
                 TransitLib.clearEnvironmentVariable("IsRunningUITests");
             }
 
-            int taskId = ScheduledTask.computeId(this, null);
-            CompletableTask.fromRunnable(new TransitLibInitTask(instance, taskId, (byte) 6))
-                    .runOn(SchedulerConstants.IO).subscribe();
+            int taskId = ConnectivityLiveData.ConnectivityUtils.getConnectionType(this, null);
+            Completable.fromRunnable(new TransitLibInitTask(instance, taskId, (byte) 6))
+                    .subscribeOn(Schedulers.io()).subscribe();
 
             // Location is requested at launch only after onboarding, only without permission, and
             // only if it was never asked before on this install.
@@ -1154,16 +1142,16 @@ public class TransitActivity extends BaseActivity {
             if (this.disposables.size() == 0) {
                 RouterService routerService = this.routerViewModel.routerService;
                 RouterStreamSource routerItemsSource = new RouterStreamSource(routerService, (byte) 1);
-                ObservableStream routerItems = EasingProvider.fromObservable(new ObservableCreate(routerItemsSource))
-                        .observeOn(SchedulerHolder.mainThread());
-                ErrorConsumer onError = ScheduledTask.ON_ERROR_MISSING;
-                EmptyAction onComplete = ScheduledTask.EMPTY_ACTION;
+                Observable routerItems = RxJavaPlugins.onAssembly(new ObservableCreate(routerItemsSource))
+                        .observeOn(AndroidSchedulers.mainThread());
+                Consumer onError = Functions.ON_ERROR_MISSING;
+                Action onComplete = Functions.EMPTY_ACTION;
                 this.disposables.add(routerItems.subscribe(new ActivityWindowInsetsHandler(this, (byte) 1), onError, onComplete));
 
                 RouterService popRouterService = this.routerViewModel.routerService;
                 RouterStreamSource popToSource = new RouterStreamSource(popRouterService, (byte) 0);
-                this.disposables.add(EasingProvider.fromObservable(new ObservableCreate(popToSource))
-                        .observeOn(SchedulerHolder.mainThread()).subscribe(new ActivityWindowInsetsHandler(this, (byte) 2), onError, onComplete));
+                this.disposables.add(RxJavaPlugins.onAssembly(new ObservableCreate(popToSource))
+                        .observeOn(AndroidSchedulers.mainThread()).subscribe(new ActivityWindowInsetsHandler(this, (byte) 2), onError, onComplete));
             }
 
             // When state came from this process, the FragmentManager has already restored the
@@ -1230,7 +1218,7 @@ public class TransitActivity extends BaseActivity {
             new Handler().post(new PostLaunchRunnable(this, (byte) 10));
             return;
         }
-        NullThrower.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -1261,7 +1249,7 @@ public class TransitActivity extends BaseActivity {
     public final void onPause() {
         // The keyboard is hidden before pausing so it does not stay open over the next screen.
         ViewUtils2.hideKeyboard((View) this.binding.navbarScrim);
-        this.pauseDisposables.dispose();
+        this.pauseDisposables.clear();
         super.onPause();
     }
 
@@ -1301,20 +1289,20 @@ public class TransitActivity extends BaseActivity {
         CategoryLoader categoryLoader = new CategoryLoader(service, (byte) 0);
         // The periodic timer is combined with the latest map requests. The subscription lives in
         // pauseDisposables, so onPause stops it.
-        ObservableStream timer = ObservableStream.interval(2L, 60L);
+        Observable timer = Observable.interval(2L, 60L, TimeUnit.SECONDS);
         MapBusinessService mapBusinessService = service.mapBusinessService;
         // A random request id ties the map request stream to its canceller. Disposing the
         // subscription cancels exactly this request.
         int requestId = UUID.randomUUID().hashCode();
         MapRequestSource requestSource = new MapRequestSource(mapBusinessService, requestId, (byte) 2);
-        ObservableStream requests = EasingProvider.fromObservable(new ObservableCreate(requestSource));
+        Observable requests = RxJavaPlugins.onAssembly(new ObservableCreate(requestSource));
         MapRequestCanceller requestCanceller = new MapRequestCanceller(mapBusinessService, requestId, (byte) 1);
-        EmptyConsumer emptyConsumer = ScheduledTask.EMPTY_CONSUMER;
-        ObservableStream combined = ObservableStream.combineLatest(timer,
-                EasingProvider.fromObservable(new DoOnLifecycleObservable(requests, emptyConsumer, requestCanceller)), new MultiTypeHandler((byte) 12));
+        Consumer emptyConsumer = Functions.emptyConsumer();
+        Observable combined = Observable.combineLatest(timer,
+                RxJavaPlugins.onAssembly(new ObservableDoOnLifecycle(requests, emptyConsumer, requestCanceller)), new MultiTypeHandler((byte) 12));
         MultiplexedCallback callback = new MultiplexedCallback(this, categoryLoader, (byte) 25);
-        LambdaObserver observer = EasingProvider.fromObservable(new SwitchingObservable(combined, callback, (byte) 1))
-                .subscribeOn(SchedulerConstants.COMPUTATION).subscribe(emptyConsumer, ScheduledTask.ON_ERROR_MISSING, ScheduledTask.EMPTY_ACTION);
+        Disposable observer = combined.switchMapSingle(callback)
+                .subscribeOn(Schedulers.computation()).subscribe(emptyConsumer, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
         this.pauseDisposables.add(observer);
         TransitLib.getInstance(this).isInForeground = true;
         super.onResume();
@@ -1422,8 +1410,8 @@ public class TransitActivity extends BaseActivity {
                 TransitLib instance = TransitLib.getInstance(this);
                 instance.isInForeground = false;
                 ActivityStopHelper.release(this);
-                CompletableTask.fromRunnable(new TransitLibTask(instance, false))
-                        .runOn(SchedulerConstants.SINGLE)
+                Completable.fromRunnable(new TransitLibTask(instance, false))
+                        .subscribeOn(Schedulers.single())
                         .subscribe();
             } catch (UnsatisfiedLinkError ignored) {
             } catch (Throwable t) {
@@ -1466,8 +1454,8 @@ public class TransitActivity extends BaseActivity {
         }
         try {
             TransitLib instance = TransitLib.getInstance(this);
-            CompletableTask.fromRunnable(new TransitLibAction(instance, (byte) 0))
-                    .runOn(SchedulerConstants.SINGLE).subscribe();
+            Completable.fromRunnable(new TransitLibAction(instance, (byte) 0))
+                    .subscribeOn(Schedulers.single()).subscribe();
         } catch (UnsatisfiedLinkError ignored) {
         }
         super.onTrimMemory(level);
@@ -1481,8 +1469,8 @@ public class TransitActivity extends BaseActivity {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 TransitLib.saveUnitMetrics(this);
                 TransitLib instance = TransitLib.getInstance(this);
-                CompletableTask.fromRunnable(new TransitLibAction(instance, (byte) 1))
-                        .runOn(SchedulerConstants.SINGLE).subscribe();
+                Completable.fromRunnable(new TransitLibAction(instance, (byte) 1))
+                        .subscribeOn(Schedulers.single()).subscribe();
             }
         }
         super.onWindowFocusChanged(hasFocus);
@@ -1502,7 +1490,7 @@ public class TransitActivity extends BaseActivity {
             RouterService.willDismiss(fragmentTag);
             RouterService.didDismiss(fragmentTag);
         } else {
-            ClassMetadata module = routerItem.moduleClass;
+            KClass module = routerItem.moduleClass;
             long viperContext = routerItem.context;
             Bundle screenArgs;
             switch (moduleId) {
@@ -1550,7 +1538,7 @@ public class TransitActivity extends BaseActivity {
                         return;
                 }
 
-                module = ClassReflection.factory.classOf(dialogKClass);
+                module = Reflection.getOrCreateKotlinClass(dialogKClass);
             }
 
             if (module != null) {
@@ -1577,7 +1565,7 @@ public class TransitActivity extends BaseActivity {
                         }
                     }
 
-                    FactoryCallable factory = (FunctionModifiers) match;
+                    KCallable factory = (KCallable) match;
                     if (factory != null) {
                         screenFr = (Fragment) factory.call();
                     } else {
@@ -1585,7 +1573,7 @@ public class TransitActivity extends BaseActivity {
                     }
 
                     if (screenFr == null) {
-                        Preconditions2.requireModuleFragment(module.getDisplayName(), "ModuleId class ", " must extend androidx.fragment.app.Fragment");
+                        Preconditions2.requireModuleFragment(module.toString(), "ModuleId class ", " must extend androidx.fragment.app.Fragment");
                         return;
                     }
                     screenFr.setArguments(screenArgs);

@@ -39,6 +39,9 @@ import android.text.format.DateFormat;
 import android.util.SparseArray;
 import android.view.View;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.work.Data;
 import androidx.work.ExistingWorkPolicy;
 import androidx.work.OneTimeWorkRequest;
@@ -99,6 +102,7 @@ import com.calvalio.droid.shared.service.GeocodeService;
 import com.calvalio.droid.shared.service.PlacesDetailsProvider;
 import com.calvalio.droid.shared.util.AnalyticUtility;
 import com.calvalio.droid.shared.util.CalendarEvents;
+import com.calvalio.droid.shared.util.ConnectivityLiveData;
 import com.calvalio.droid.shared.util.DebugReportType;
 import com.calvalio.droid.shared.util.FormattedTextUtils;
 import com.calvalio.droid.shared.util.JsPackageRunner;
@@ -108,9 +112,21 @@ import com.calvalio.droid.shared.view_model.TransitLocationViewModel;
 import com.calvalio.droid.shared.worker.NotificationWorker;
 
 import io.intercom.android.sdk.identity.f;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.observers.BiConsumerSingleObserver;
-import io.reactivex.internal.observers.LambdaObserver;
-import io.reactivex.internal.schedulers.d;
+import io.reactivex.internal.operators.observable.ObservableDoOnLifecycle;
+import io.reactivex.internal.operators.observable.ObservableEmpty;
+import io.reactivex.internal.operators.single.SingleCreate;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.PublishSubject;
 
 import java.io.File;
 import java.io.IOException;
@@ -136,7 +152,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import kotlin.text.StringsKt;
 
-import kotlinx.coroutines.flow.l0;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -151,20 +167,14 @@ import unnamed.AppUtils;
 import unnamed.AutocompleteSource;
 import unnamed.BatteryUtils;
 import unnamed.CallbackAdapter;
-import unnamed.CommonFunctions;
-import unnamed.Completable;
-import unnamed.ConfigProvider;
 import unnamed.ContactQuery;
 import unnamed.ContactsCursorLoader;
 import unnamed.CppCallbackFunction;
 import unnamed.CustomerInfoCallback;
 import unnamed.DateSecondsSerializer;
 import unnamed.DebugInfoTokenCallback;
-import unnamed.DelayedRunnable;
 import unnamed.DeleteCompleteListener;
 import unnamed.DocumentCompleteListener;
-import unnamed.EasingProvider;
-import unnamed.EmptyObservable;
 import unnamed.EnableAnalyticsTask;
 import unnamed.ErrorDialogPresenter;
 import unnamed.ErrorLoggingConsumer;
@@ -174,18 +184,13 @@ import unnamed.FirebaseAppProvider;
 import unnamed.FirestoreFailureListener;
 import unnamed.FirestoreResultListener;
 import unnamed.GeocodePlacemarksTask;
-import unnamed.Helpers;
 import unnamed.IntercomClient;
 import unnamed.IntercomComponents;
 import unnamed.IntercomConfig;
 import unnamed.IntercomOverlayManager;
 import unnamed.IntercomRegistrationCallback;
-import unnamed.LayerInfo;
-import unnamed.LifecycleViewModelStore;
-import unnamed.ListObservableSource;
 import unnamed.LocaleUtils;
 import unnamed.LocationProvider;
-import unnamed.MainThreadScheduler;
 import unnamed.BelsavikTicketService;
 import unnamed.MotionDetectionBridge;
 import unnamed.MotionStartCallback;
@@ -193,7 +198,6 @@ import unnamed.NativeFinalizable;
 import unnamed.NotificationBigTextStyle;
 import unnamed.NotificationBuilder;
 import unnamed.NotificationManagerWrapper;
-import unnamed.ObservableLifecycleSource;
 import unnamed.OfferingsErrorCallback;
 import unnamed.OfferingsReceivedCallback;
 import unnamed.PaginatedQueryFailureListener;
@@ -205,12 +209,8 @@ import unnamed.PostedRunnable;
 import unnamed.PrimaryColors;
 import unnamed.ProductsCallback;
 import unnamed.PushTokenHelper;
-import unnamed.ReduceToSingleSource;
 import unnamed.RegisterDeviceCallback;
 import unnamed.ReverseGeocodeHandler;
-import unnamed.RxAction;
-import unnamed.RxObservable;
-import unnamed.RxSchedulers;
 import unnamed.SdkService;
 import unnamed.SearchSessionToken;
 import unnamed.SendJsonTask;
@@ -226,17 +226,12 @@ import unnamed.TextToSpeechHelper;
 import unnamed.ThemeColors;
 import unnamed.ThemeManager;
 import unnamed.ThemeUtils;
-import unnamed.ThrowHelper;
 import unnamed.TicketingService;
 import unnamed.TokenCompleteListener;
 import unnamed.TransitLibRunnable;
 import unnamed.TransitLibTask;
 import unnamed.TransitUiUtils2;
 import unnamed.UserIdentityState;
-import unnamed.ViewModelCreationExtras;
-import unnamed.ViewModelFactories;
-import unnamed.ViewModelFactory;
-import unnamed.ViewModelStoreProvider;
 import unnamed.ViewUtils2;
 
 /**
@@ -272,10 +267,10 @@ public class TransitLib implements NativeFinalizable {
      * Backed by a single-thread executor, so the analytics toggles and motion detection handed to
      * it run one after another.
      */
-    public final d scheduler = new d(Executors.newSingleThreadExecutor());
+    public final Scheduler scheduler = Schedulers.from(Executors.newSingleThreadExecutor());
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
-    public LambdaObserver motionDetectionObserver;
-    public final io.reactivex.subjects.a tileSubject = new io.reactivex.subjects.a();
+    public Disposable motionDetectionObserver;
+    public final PublishSubject tileSubject = PublishSubject.create();
     /**
      * Holds the latest search subscription; fetchApiResults disposes it before starting another.
      */
@@ -284,7 +279,7 @@ public class TransitLib implements NativeFinalizable {
      * Static, so it exists before the singleton, but refreshSharingSystemDataIfNeeded only emits
      * once the singleton exists.
      */
-    public static final io.reactivex.subjects.a sharingSystemRefreshSubject = new io.reactivex.subjects.a();
+    public static final PublishSubject sharingSystemRefreshSubject = PublishSubject.create();
     public CalendarEvents calendarEventsManager;
 
     /**
@@ -547,7 +542,7 @@ public class TransitLib implements NativeFinalizable {
         String timeZoneShort = DateFormat.format("z", new Date()).toString();
         BiometricAuthenticationType biometricType = !context.getSystemService(KeyguardManager.class).isKeyguardSecure()
                 ? BiometricAuthenticationType.None : BiometricAuthenticationType.None;
-        int popupType = CommonFunctions.getPopupType(context, null);
+        int popupType = ConnectivityLiveData.ConnectivityUtils.getConnectionType(context, null);
 
         SharedPreferences prefs = context.getSharedPreferences("Transit", Context.MODE_PRIVATE);
         boolean metricSystem;
@@ -695,7 +690,7 @@ public class TransitLib implements NativeFinalizable {
 
     public final void postLocationState(LocationAvailableManager.LocationType locationType) {
         Completable.fromRunnable(new TransitLibRunnable(this, locationType, (byte) 9))
-                .observeOn(RxSchedulers.computation)
+                .observeOn(Schedulers.computation())
                 .subscribe();
     }
 
@@ -716,7 +711,7 @@ public class TransitLib implements NativeFinalizable {
         long callbackRef = cor.take();
         if (callbackRef != 0) {
             Completable.fromRunnable(new SendJsonTask(callbackRef, result))
-                    .observeOn(RxSchedulers.io)
+                    .observeOn(Schedulers.io())
                     .subscribe();
             return;
         }
@@ -740,7 +735,7 @@ public class TransitLib implements NativeFinalizable {
         long callbackRef = cor.take();
         if (callbackRef != 0) {
             Completable.fromRunnable(new SendJsonWithErrorTask(callbackRef, result, errorMessage))
-                    .observeOn(RxSchedulers.io)
+                    .observeOn(Schedulers.io())
                     .subscribe();
             return;
         }
@@ -864,7 +859,7 @@ public class TransitLib implements NativeFinalizable {
             ArrayList<Placemark> locationList = new ArrayList<>();
             Geocoder geocoder = new Geocoder(instance.getContext());
             Completable.fromRunnable(new GeocodePlacemarksTask(placemarks, geocoder, locationList, cor, (byte) 7))
-                    .observeOn(RxSchedulers.io)
+                    .observeOn(Schedulers.io())
                     .subscribe();
         } else {
             sendJsonData(cor, "[]");
@@ -940,7 +935,7 @@ public class TransitLib implements NativeFinalizable {
                 CppCallbackRef callback = new CppCallbackRef(callbackRef);
                 if (service != null) {
                     MapLayer mapLayer = new MapLayer(sharingSystem, "");
-                    LayerInfo loadServiceState = service.loadServiceState(mapLayer);
+                    Single loadServiceState = service.loadServiceState(mapLayer);
                     CallbackAdapter callbackAdapter = new CallbackAdapter(callback, (byte) 5);
                     loadServiceState.subscribe(new BiConsumerSingleObserver<>(callbackAdapter));
                 } else {
@@ -977,7 +972,7 @@ public class TransitLib implements NativeFinalizable {
                 CppCallbackRef callback = new CppCallbackRef(callbackRef);
                 if (service != null) {
                     MapLayer mapLayer = new MapLayer(sharingSystem, "");
-                    LayerInfo loadAccountHistory = service.loadAccountHistory(mapLayer, offset, id, start, end);
+                    Single loadAccountHistory = service.loadAccountHistory(mapLayer, offset, id, start, end);
                     CallbackAdapter callbackAdapter = new CallbackAdapter(callback, (byte) 13);
                     loadAccountHistory.subscribe(new BiConsumerSingleObserver<>(callbackAdapter));
                 } else {
@@ -1011,7 +1006,7 @@ public class TransitLib implements NativeFinalizable {
                 CppCallbackRef callback = new CppCallbackRef(callbackRef);
                 if (service != null) {
                     MapLayer mapLayer = new MapLayer(sharingSystem, "");
-                    LayerInfo loadRefundPreview = service.loadRefundPreview(mapLayer, id);
+                    Single loadRefundPreview = service.loadRefundPreview(mapLayer, id);
                     CallbackAdapter callbackAdapter = new CallbackAdapter(callback, (byte) 11);
                     loadRefundPreview.subscribe(new BiConsumerSingleObserver<>(callbackAdapter));
                 } else {
@@ -1050,7 +1045,7 @@ public class TransitLib implements NativeFinalizable {
             Station originStation = gson.fromJson(originStationJson, Station.class);
             Station destinationStation = gson.fromJson(destinationStationJson, Station.class);
             if (service != null) {
-                LayerInfo canSwapStations = service.canSwapStations(new MapLayer(sharingSystem, ""), originStation, destinationStation);
+                Single canSwapStations = service.canSwapStations(new MapLayer(sharingSystem, ""), originStation, destinationStation);
                 CallbackAdapter callbackAdapter = new CallbackAdapter(callback, (byte) 3);
                 canSwapStations.subscribe(new BiConsumerSingleObserver<>(callbackAdapter));
             } else {
@@ -1080,7 +1075,7 @@ public class TransitLib implements NativeFinalizable {
             DefaultActionablePlacemarkService service = MapBusinessService.getService(sharingSystem, (TransitActivity) context);
             if (service != null) {
                 MapLayer mapLayer = new MapLayer(sharingSystem, "");
-                LayerInfo loadOriginStations = service.loadOriginStations(mapLayer);
+                Single loadOriginStations = service.loadOriginStations(mapLayer);
                 CallbackAdapter callbackAdapter = new CallbackAdapter(callback, (byte) 2);
                 loadOriginStations.subscribe(new BiConsumerSingleObserver<>(callbackAdapter));
             } else {
@@ -1111,7 +1106,7 @@ public class TransitLib implements NativeFinalizable {
                 MapLayer mapLayer = new MapLayer(sharingSystem, "");
                 // originStationId must be a decimal integer string such as "42". Anything else
                 // throws NumberFormatException here, before any reply is sent.
-                LayerInfo loadDestinationStations = service.loadDestinationStations(mapLayer, Integer.valueOf(originStationId));
+                Single loadDestinationStations = service.loadDestinationStations(mapLayer, Integer.valueOf(originStationId));
                 CallbackAdapter callbackAdapter = new CallbackAdapter(callback, (byte) 10);
                 loadDestinationStations.subscribe(new BiConsumerSingleObserver<>(callbackAdapter));
             } else {
@@ -1140,7 +1135,7 @@ public class TransitLib implements NativeFinalizable {
             DefaultActionablePlacemarkService service = MapBusinessService.getService(sharingSystem, (TransitActivity) context);
             if (service != null) {
                 MapLayer mapLayer = new MapLayer(sharingSystem, "");
-                LayerInfo loadStationForExternalId = service.loadStationForExternalId(mapLayer, externalId, serviceId);
+                Single loadStationForExternalId = service.loadStationForExternalId(mapLayer, externalId, serviceId);
                 CallbackAdapter callbackAdapter = new CallbackAdapter(callback, (byte) 9);
                 loadStationForExternalId.subscribe(new BiConsumerSingleObserver<>(callbackAdapter));
             } else {
@@ -1171,7 +1166,7 @@ public class TransitLib implements NativeFinalizable {
                 CppCallbackRef callback = new CppCallbackRef(callbackRef);
                 if (service != null) {
                     MapLayer mapLayer = new MapLayer(sharingSystem, "");
-                    LayerInfo resendReceipt = service.resendReceipt(mapLayer, id);
+                    Single resendReceipt = service.resendReceipt(mapLayer, id);
                     CallbackAdapter callbackAdapter = new CallbackAdapter(callback, (byte) 12);
                     resendReceipt.subscribe(new BiConsumerSingleObserver<>(callbackAdapter));
                 } else {
@@ -1206,7 +1201,7 @@ public class TransitLib implements NativeFinalizable {
                 CppCallbackRef callback = new CppCallbackRef(callbackRef);
                 if (service != null) {
                     MapLayer mapLayer = new MapLayer(sharingSystem, "");
-                    LayerInfo sendRefundRequest = service.sendRefundRequest(mapLayer);
+                    Single sendRefundRequest = service.sendRefundRequest(mapLayer);
                     CallbackAdapter callbackAdapter = new CallbackAdapter(callback, (byte) 7);
                     sendRefundRequest.subscribe(new BiConsumerSingleObserver<>(callbackAdapter));
                 } else {
@@ -1250,12 +1245,10 @@ public class TransitLib implements NativeFinalizable {
                     }
                 }
 
-                RxObservable signOutTask = EasingProvider.wrapObservable(new ListObservableSource(signOutSingles, (byte) 2))
+                Observable signOutTask = Single.merge(signOutSingles).toObservable()
                         .map(new SignOutResultFunction((byte) 13));
                 SignOutResultFunction lambda = new SignOutResultFunction((byte) 14);
-                LayerInfo single = EasingProvider.wrapSingle(
-                        new ReduceToSingleSource(signOutTask, lambda, (byte) 0)
-                );
+                Single single = signOutTask.all(lambda);
                 CallbackAdapter callbackAdapter = new CallbackAdapter(callback, (byte) 1);
                 single.subscribe(new BiConsumerSingleObserver<>(callbackAdapter));
             }
@@ -1525,10 +1518,10 @@ public class TransitLib implements NativeFinalizable {
                 overlayManager.currentOverlay = null;
                 overlayManager.pendingOverlay = null;
 
-                final IntercomConfig config = (IntercomConfig) ((ConfigProvider) intercomBootstrapper.configProvider).get();
+                final IntercomConfig config = (IntercomConfig) ((javax.inject.Provider) intercomBootstrapper.configProvider).get();
 
                 Handler unloadInterruptHandler = (Handler) intercomBootstrapper.handler;
-                unloadInterruptHandler.postDelayed((DelayedRunnable) intercomBootstrapper.resetRunnable, config.delayMillis);
+                unloadInterruptHandler.postDelayed((Runnable) intercomBootstrapper.resetRunnable, config.delayMillis);
 
                 ((io.intercom.android.sdk.m5.data.b) intercomBootstrapper.conversationStore).e(UserIdentityState.UNIDENTIFIED);
 
@@ -1944,7 +1937,7 @@ public class TransitLib implements NativeFinalizable {
         CppCallbackRef cor = new CppCallbackRef(callbackRef);
         final TransitLib lib = TransitLib.instance;
 
-        EasingProvider.wrapObservable(EmptyObservable.INSTANCE);
+        RxJavaPlugins.onAssembly(ObservableEmpty.INSTANCE);
 
         if (lib != null) {
             if (apiResultsObserverRef != null) {
@@ -1954,14 +1947,14 @@ public class TransitLib implements NativeFinalizable {
             Context context = lib.getContext();
             String trimmedQuery = StringsKt.trim(query).toString();
 
-            LayerInfo apiResults;
-            if (CommonFunctions.isNetworkAvailable(context, null) && trimmedQuery.length() != 0 && trimmedQuery.length() >= 2) {
+            Single apiResults;
+            if (ConnectivityLiveData.ConnectivityUtils.isConnected(context, null) && trimmedQuery.length() != 0 && trimmedQuery.length() >= 2) {
                 SearchSessionToken sessionToken = new SearchSessionToken();
                 // "45.50,-73.56" and "45,-73" match the coordinate pattern. "45.5,-73.56" does
                 // not, because a decimal part needs at least two digits. "45.50, -73.56" does not
                 // either, because no space is allowed around the comma. Text that does not match
                 // goes to autocomplete.
-                LayerInfo searchResults;
+                Single searchResults;
                 // A "lat,lng" query is reverse geocoded instead of autocompleted
                 if (Pattern.compile("(-)?\\d+(\\.\\d{2,})?,(-)?\\d+(\\.\\d{2,})?").matcher(trimmedQuery).matches()) {
                     ArrayList<Placemark> placemarks = new ArrayList<>();
@@ -1991,18 +1984,18 @@ public class TransitLib implements NativeFinalizable {
                         }
                     } catch (IllegalArgumentException | IOException ignored) {
                     }
-                    searchResults = LayerInfo.just(placemarks);
+                    searchResults = Single.just(placemarks);
                 } else {
                     AutocompleteSource source = new AutocompleteSource(sessionToken, trimmedQuery, deviceLocation, context);
-                    searchResults = EasingProvider.wrapSingle(new io.reactivex.internal.operators.single.a(source));
+                    searchResults = RxJavaPlugins.onAssembly(new SingleCreate(source));
                 }
-                apiResults = searchResults.subscribeOn(RxSchedulers.io);
+                apiResults = searchResults.subscribeOn(Schedulers.io());
             } else {
-                apiResults = LayerInfo.just(new ArrayList<>());
+                apiResults = Single.just(new ArrayList<>());
             }
 
-            LayerInfo apiResultsObserved = apiResults
-                    .observeOn(MainThreadScheduler.get());
+            Single apiResultsObserved = apiResults
+                    .observeOn(AndroidSchedulers.mainThread());
 
             CallbackAdapter callbackAdapter = new CallbackAdapter(cor, (byte) 8);
 
@@ -2076,20 +2069,19 @@ public class TransitLib implements NativeFinalizable {
 
         // With a placemark and a known location, show the placemark's action sheet directly
         if (placemark != null) {
-            LifecycleViewModelStore store = activity.getViewModelStore();
-            ViewModelFactory hiltFactory = ViewModelFactories.getDefaultFactory(activity);
-            ViewModelCreationExtras creationExtras = Helpers.createExtras(activity, store, hiltFactory);
-            ViewModelStoreProvider vmProvider = new ViewModelStoreProvider(store, hiltFactory, creationExtras);
+            ViewModelStore store = activity.getViewModelStore();
+            ViewModelProvider.Factory hiltFactory = activity.getDefaultViewModelProviderFactory();
+            CreationExtras creationExtras = activity.getDefaultViewModelCreationExtras();
+            ViewModelProvider vmProvider = new ViewModelProvider(store, hiltFactory, creationExtras);
             KClass newViewModelClass = Reflection.getOrCreateKotlinClass(PlacemarkActionSheetViewModel.class);
             String vmName = newViewModelClass.getQualifiedName();
             if (vmName == null) {
-                ThrowHelper.fail("Local and anonymous classes can not be ViewModels");
-                return;
+                throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
             }
             // This is the key ViewModelProvider uses for get(Class), so this lookup returns the
             // same instance any default-key lookup in this activity gets.
             final String newVMCanonicalName = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + vmName;
-            PlacemarkActionSheetViewModel placemarkActionSheetViewModel = (PlacemarkActionSheetViewModel) vmProvider.get(newViewModelClass, newVMCanonicalName);
+            PlacemarkActionSheetViewModel placemarkActionSheetViewModel = (PlacemarkActionSheetViewModel) vmProvider.get(newVMCanonicalName, PlacemarkActionSheetViewModel.class);
 
             TransitLocationViewModel transitLocationViewModel = placemarkActionSheetViewModel.transitLocationViewModel;
             if (transitLocationViewModel != null) {
@@ -2110,10 +2102,10 @@ public class TransitLib implements NativeFinalizable {
             }
         }
 
-        io.reactivex.subjects.a subject = new io.reactivex.subjects.a();
+        PublishSubject subject = PublishSubject.create();
         CallbackAdapter callbackAdapter = new CallbackAdapter(cor, (byte) 6);
         // The reply comes from onActionExecuted when the service emits into this subject.
-        subject.l(RxSchedulers.io).m(callbackAdapter, CommonFunctions.ERROR_CONSUMER, CommonFunctions.EMPTY_ACTION);
+        subject.observeOn(Schedulers.io()).subscribe(callbackAdapter, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
         service.executeAction(action, mapLayer, placemark, 0, argument, subject);
     }
 
@@ -2221,13 +2213,13 @@ public class TransitLib implements NativeFinalizable {
                 instance.mainHandler.post(new PostedRunnable(context, themeName, accentColorHex, (byte) 10));
             }
         }
-        l0 colorsFlow = ThemeColors.primaryColors;
+        MutableStateFlow colorsFlow = ThemeColors.primaryColors;
 
         PrimaryColors colors = new PrimaryColors(
                 getPrimaryColor(),
                 getPrimaryTextOverPrimaryColor()
         );
-        colorsFlow.m(null, colors);
+        colorsFlow.setValue(colors);
     }
 
     public static void applyThemeUpdate(Context context, String alias, String accentColorHex) {
@@ -2513,7 +2505,7 @@ public class TransitLib implements NativeFinalizable {
 
     public static void updateServiceState(SharingSystemIdentifier identifier) {
         Completable.fromRunnable(new ServiceStateUpdateRunnable(identifier, (byte) 11))
-                .observeOn(RxSchedulers.io)
+                .observeOn(Schedulers.io())
                 .subscribe();
     }
 
@@ -2766,7 +2758,7 @@ public class TransitLib implements NativeFinalizable {
      */
     public static void updatePermission(Context context, PermissionUtility.PermissionType permissionType, PermissionUtility.PermissionState state) {
         Completable.fromRunnable(new TransitLibRunnable(permissionType, state, (byte) 8))
-                .observeOn(RxSchedulers.io)
+                .observeOn(Schedulers.io())
                 .subscribe();
         // A notification waiting for the permission is sent once it is granted
         if (permissionType == PermissionUtility.PermissionType.NOTIFICATION && state == PermissionUtility.PermissionState.GRANTED) {
@@ -2995,18 +2987,18 @@ public class TransitLib implements NativeFinalizable {
             if (applicationContext != null) {
                 CppCallbackRef cor = new CppCallbackRef(motionDetectionCallbackRef);
                 TransitLib lib = TransitLib.instance;
-                RxObservable task = MotionDetector.startDetectionModeIfNeeded(applicationContext);
+                Observable task = MotionDetector.startDetectionModeIfNeeded(applicationContext);
                 MotionStartCallback callback = new MotionStartCallback(cor, (byte) 1);
-                RxAction onRelease = CommonFunctions.NO_OP_ACTION;
-                lib.motionDetectionObserver = EasingProvider.wrapObservable(
-                                new ObservableLifecycleSource(task, onRelease, callback)
+                Action onRelease = Functions.EMPTY_ACTION;
+                lib.motionDetectionObserver = RxJavaPlugins.onAssembly(
+                                new ObservableDoOnLifecycle(task, callback, onRelease)
                         )
                         .subscribeOn(instance.scheduler)
                         .observeOn(instance.scheduler)
                         .subscribe(
                                 new CallbackAdapter(cor, (byte) 4),
                                 new ErrorLoggingConsumer((byte) 20),
-                                CommonFunctions.EMPTY_ACTION
+                                Functions.EMPTY_ACTION
                         );
             }
         }
@@ -3299,7 +3291,7 @@ public class TransitLib implements NativeFinalizable {
 
     public final void scheduleNativeTask(int value) {
         Completable.fromRunnable(new TransitLibTask(this, value))
-                .observeOn(RxSchedulers.io)
+                .observeOn(Schedulers.io())
                 .subscribe();
     }
 
@@ -3310,7 +3302,7 @@ public class TransitLib implements NativeFinalizable {
     public final void finalize() throws Throwable {
         try {
             Completable.fromRunnable(new TransitLibTask(this, true))
-                    .observeOn(RxSchedulers.io)
+                    .observeOn(Schedulers.io())
                     .subscribe();
         } catch (Exception ignored) {
         }

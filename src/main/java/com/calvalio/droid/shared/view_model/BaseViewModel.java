@@ -6,19 +6,20 @@ import android.os.SystemClock;
 import com.calvalio.droid.shared.model.cpp.UserAction;
 import com.calvalio.droid.shared.service.ViperModuleProtocolService;
 
-import kotlinx.coroutines.flow.f;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
 
 import unnamed.AppViewModel;
-import unnamed.BufferedFlowWrapper;
-import unnamed.CountdownJob;
-import unnamed.CoroutineBuilders;
-import unnamed.DefaultDispatchers;
-import unnamed.EmptyScope;
-import unnamed.Job2;
-import unnamed.LayoutStateHolder;
-import unnamed.Logger2;
 import unnamed.ObjectUtils;
-import unnamed.ValueProvider3;
 
 /**
  * Each lifecycle entry point launches a coroutine in scope. The model flow, the init job and the
@@ -26,17 +27,17 @@ import unnamed.ValueProvider3;
  */
 public abstract class BaseViewModel extends AppViewModel {
     public final ViperModuleProtocolService protocolService;
-    public LayoutStateHolder scope;
-    public BufferedFlowWrapper modelFlow;
-    public CountdownJob prepareJob;
-    public CountdownJob initJob;
+    public CoroutineScope scope;
+    public StateFlow modelFlow;
+    public Job prepareJob;
+    public Job initJob;
     public long lastActionTime;
     public long pendingTime;
 
     public BaseViewModel(Application application, ViperModuleProtocolService protocolService) {
         super(application);
         this.protocolService = protocolService;
-        scope = Logger2.getViewModelScope(this);
+        scope = ViewModelKt.getViewModelScope(this);
     }
 
     /**
@@ -46,14 +47,14 @@ public abstract class BaseViewModel extends AppViewModel {
         if (modelFlow != null) {
             return;
         }
-        modelFlow = f.v(protocolService.observeModel(), scope, DefaultDispatchers.instance, null);
+        modelFlow = FlowKt.stateIn(protocolService.observeModel(), scope, SharingStarted.Companion.getEagerly(), null);
     }
 
     /**
      * Calls fail if startModelFlow() has not run first.
      */
-    public final ValueProvider3 getModelFlow() {
-        ValueProvider3 flow = this.modelFlow;
+    public final StateFlow getModelFlow() {
+        StateFlow flow = this.modelFlow;
         if (flow != null) {
             return flow;
         } else {
@@ -66,11 +67,11 @@ public abstract class BaseViewModel extends AppViewModel {
      * Only the first call's pendingTime is used. Later calls return that same job, even after it
      * has finished.
      */
-    public Job2 init(long pendingTime) {
-        CountdownJob job = initJob;
+    public Job init(long pendingTime) {
+        Job job = initJob;
         if (job == null) {
-            initJob = CoroutineBuilders.launch(scope, null, null, new ViperModuleViewModel$init$1(
-                    this, pendingTime, null), 3);
+            initJob = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViperModuleViewModel$init$1(
+                    this, pendingTime, null));
             return initJob;
         }
         return job;
@@ -81,8 +82,8 @@ public abstract class BaseViewModel extends AppViewModel {
             return;
         }
 
-        prepareJob = CoroutineBuilders.launch(scope, null, null, new ViperModuleViewModel$prepareView$1(
-                this, null), 3);
+        prepareJob = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViperModuleViewModel$prepareView$1(
+                this, null));
     }
 
     /**
@@ -94,8 +95,8 @@ public abstract class BaseViewModel extends AppViewModel {
         userAction.getClass();
         // When debouncing, drop actions within 600 ms of the previous one
         if (!enforceDebounce || SystemClock.elapsedRealtime() - lastActionTime >= 600) {
-            CoroutineBuilders.launch(scope, null, null, new ViperModuleViewModel$userPerformedAction$1(
-                    this, userAction, null), 3);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViperModuleViewModel$userPerformedAction$1(
+                    this, userAction, null));
 
             if (enforceDebounce) {
                 lastActionTime = SystemClock.elapsedRealtime();
@@ -104,18 +105,18 @@ public abstract class BaseViewModel extends AppViewModel {
     }
 
     public final void viewAppeared() {
-        CoroutineBuilders.launch(scope, null, null, new ViperModuleViewModel$viewAppeared$1(
-                this, null), 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViperModuleViewModel$viewAppeared$1(
+                this, null));
     }
 
     public final void viewDisappeared() {
-        CoroutineBuilders.launch(scope, null, null, new ViperModuleViewModel$viewDisappeared$1(
-                this, null), 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViperModuleViewModel$viewDisappeared$1(
+                this, null));
     }
 
     public final void viewWillDismiss() {
-        CoroutineBuilders.launch(scope, null, null, new ViperModuleViewModel$viewWillDismiss$1(
-                this, null), 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViperModuleViewModel$viewWillDismiss$1(
+                this, null));
     }
 
     /**
@@ -124,7 +125,7 @@ public abstract class BaseViewModel extends AppViewModel {
      */
     @Override
     public void onCleared() {
-        CoroutineBuilders.launch(EmptyScope.instance, null, null, new ViperModuleViewModel$onCleared$1(
-                this, null), 3);
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViperModuleViewModel$onCleared$1(
+                this, null));
     }
 }

@@ -29,33 +29,38 @@ import com.calvalio.droid.shared.util.PermissionUtility;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import kotlinx.coroutines.flow.f;
-import kotlinx.coroutines.flow.g0;
-import kotlinx.coroutines.flow.l0;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.LiveData;
+
+import com.google.common.base.Preconditions;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import unnamed.ActionDispatcher5;
-import unnamed.ArgumentChecks;
-import unnamed.CoroutineBuilders;
-import unnamed.CoroutineContext;
-import unnamed.CoroutineDispatchers;
-import unnamed.DefaultDispatchers;
-import unnamed.DispatcherFactory;
-import unnamed.FloatRounding;
-import unnamed.GoOnboardingDependencies;
 import unnamed.LocationCallbackHelper;
 import unnamed.LocationPriorityChecks;
 import unnamed.LocationServicesInfo;
 import unnamed.LocationTaskListener;
 import unnamed.LocationUtility;
-import unnamed.MainDispatcher;
 import unnamed.MultiTypeHandler2;
 import unnamed.PermissionHelper2;
 import unnamed.PermissionRequestHelper;
 import unnamed.ProviderMonitor;
-import unnamed.ScheduledTask;
 import unnamed.ServiceChangesBottomSheetBinding;
-import unnamed.SuspendableJob;
-import unnamed.ViewModelScope;
 
 /**
  * Holds the device location, the simulated location and the derived placemark as state flows. The
@@ -66,25 +71,25 @@ public final class TransitLocationViewModel {
     public final Application application;
     public final CoroutineContext mainContext;
     public Location lastLocation;
-    public SuspendableJob job;
-    public ViewModelScope viewModelScope;
+    public CompletableJob job;
+    public CoroutineScope viewModelScope;
     public final ProviderMonitor providerMonitor;
-    public final l0 providerEnabled;
-    public final androidx.lifecycle.a providerEnabledLiveData;
+    public final MutableStateFlow providerEnabled;
+    public final LiveData providerEnabledLiveData;
     public final ServiceChangesBottomSheetBinding locationHelper;
     public final zzdb settingsClient;
-    public final l0 locationState;
-    public final l0 currentLocation;
-    public final androidx.lifecycle.a currentLocationLiveData;
-    public final l0 placemarkState;
-    public final l0 placemarkFlow;
-    public final l0 simulatedLocation;
+    public final MutableStateFlow locationState;
+    public final MutableStateFlow currentLocation;
+    public final LiveData currentLocationLiveData;
+    public final MutableStateFlow placemarkState;
+    public final MutableStateFlow placemarkFlow;
+    public final MutableStateFlow simulatedLocation;
     public final GeocodeService geocodeService;
     public final TransitLib transitLib;
     public final SharedPreferences preferences;
 
     public TransitLocationViewModel(Application application) {
-        final MainDispatcher coroutineMain = GoOnboardingDependencies.mainDispatcher;
+        final MainCoroutineDispatcher coroutineMain = Dispatchers.getMain();
         this.application = application;
         mainContext = coroutineMain;
 
@@ -97,8 +102,8 @@ public final class TransitLocationViewModel {
         helper.lastKnownLocation = lastLocation;
 
         // High-accuracy request: 1 s interval, 500 ms minimum interval
-        ArgumentChecks.checkArgument(1000L >= 0L, "intervalMillis must be greater than or equal to 0");
-        ArgumentChecks.checkArgument(500L == -1L || 500L >= 0L,
+        Preconditions.checkArgument(1000L >= 0L, "intervalMillis must be greater than or equal to 0");
+        Preconditions.checkArgument(500L == -1L || 500L >= 0L,
                 "minUpdateIntervalMillis must be greater than or equal to 0, or IMPLICIT_MIN_UPDATE_INTERVAL");
         // 100 is the Play services high-accuracy priority; the second request uses 102, balanced
         // power.
@@ -111,8 +116,8 @@ public final class TransitLocationViewModel {
                 0.0F, true, -1L, 0, 0, false, source, null);
 
         // Balanced-power request with the same intervals
-        ArgumentChecks.checkArgument(1000L >= 0L, "intervalMillis must be greater than or equal to 0");
-        ArgumentChecks.checkArgument(500L == -1L || 500L >= 0L,
+        Preconditions.checkArgument(1000L >= 0L, "intervalMillis must be greater than or equal to 0");
+        Preconditions.checkArgument(500L == -1L || 500L >= 0L,
                 "minUpdateIntervalMillis must be greater than or equal to 0, or IMPLICIT_MIN_UPDATE_INTERVAL");
         LocationPriorityChecks.checkPriority(102);
         long min1 = Math.min(500L, 1000L);
@@ -128,7 +133,7 @@ public final class TransitLocationViewModel {
         helper.callbackHigh = new LocationCallbackHelper(helper);
         // Both fields point to one flow, seeded with the last known location; that location may be
         // null.
-        helper.locationFlow = helper.lastLocationFlow = CoroutineBuilders.mutableStateFlow(lastLocation);
+        helper.locationFlow = helper.lastLocationFlow = StateFlowKt.MutableStateFlow(lastLocation);
         locationHelper = helper;
 
         providerMonitor = new ProviderMonitor(Objects.requireNonNull(application.getApplicationContext()));
@@ -139,21 +144,21 @@ public final class TransitLocationViewModel {
         this.settingsClient = new zzdb(getAppContext());
         this.geocodeService = new GeocodeService(getAppContext(), null, 6);
 
-        placemarkState = CoroutineBuilders.mutableStateFlow(null);
+        placemarkState = StateFlowKt.MutableStateFlow(null);
 
         // currentLocation is this same flow. It is seeded by a second last-known lookup, separate
         // from the helper's.
-        locationState = CoroutineBuilders.mutableStateFlow(LocationUtility.lastKnownLocation(getAppContext()));
+        locationState = StateFlowKt.MutableStateFlow(LocationUtility.lastKnownLocation(getAppContext()));
         currentLocation = locationState;
 
-        currentLocationLiveData = androidx.lifecycle.c.b(currentLocation, CoroutineDispatchers.immediate, 2);
+        currentLocationLiveData = FlowLiveDataConversions.asLiveData(currentLocation, Dispatchers.getMain().getImmediate());
 
         placemarkFlow = placemarkState;
-        androidx.lifecycle.c.b(placemarkFlow, CoroutineDispatchers.immediate, 2);
+        FlowLiveDataConversions.asLiveData(placemarkFlow, Dispatchers.getMain().getImmediate());
 
         providerEnabled = providerMonitor.enabled;
-        providerEnabledLiveData = androidx.lifecycle.c.b(providerEnabled, CoroutineDispatchers.immediate, 2);
-        simulatedLocation = CoroutineBuilders.mutableStateFlow(null);
+        providerEnabledLiveData = FlowLiveDataConversions.asLiveData(providerEnabled, Dispatchers.getMain().getImmediate());
+        simulatedLocation = StateFlowKt.MutableStateFlow(null);
 
         // This must stay last, because start() reads currentLocation, simulatedLocation,
         // providerMonitor and mainContext.
@@ -224,7 +229,7 @@ public final class TransitLocationViewModel {
         } catch (RuntimeExecutionException exc) {
             FirebaseCrashlytics.getInstance().recordException(exc);
             if (location != null) {
-                ((l0) value.lastLocationFlow).m(null, location);
+                ((MutableStateFlow) value.lastLocationFlow).setValue(location);
             }
         }
 
@@ -250,27 +255,27 @@ public final class TransitLocationViewModel {
      * new scope and job and registers the receiver again.
      */
     public final void start() {
-        kotlinx.coroutines.c job = this.job;
+        Job job = this.job;
         if (job != null && job.isActive()) {
             return;
         }
-        CoroutineContext plus = FloatRounding.plus(mainContext, DispatcherFactory.defaultDispatcher());
-        viewModelScope = ScheduledTask.createScope(plus);
-        SuspendableJob newJob = kotlinx.coroutines.a.a();
+        CoroutineContext plus = mainContext.plus(Dispatchers.getDefault());
+        viewModelScope = CoroutineScopeKt.CoroutineScope(plus);
+        CompletableJob newJob = JobKt.Job(null);
         this.job = newJob;
         TransitLocationViewModel$start$1 transitLocationViewModel$start$1 = new TransitLocationViewModel$start$1(null);
         // Combines the real and simulated location flows into one collector running in
         // viewModelScope.
-        f.v(new g0(currentLocation, simulatedLocation, transitLocationViewModel$start$1), this.viewModelScope, DefaultDispatchers.instance, null);
+        FlowKt.stateIn(FlowKt.combine(currentLocation, simulatedLocation, transitLocationViewModel$start$1), this.viewModelScope, SharingStarted.Companion.getEagerly(), null);
         ProviderMonitor providerMonitor = this.providerMonitor;
         providerMonitor.prepare();
         // Registered on every start; stop() unregisters it.
         providerMonitor.context.registerReceiver(providerMonitor.receiver, new IntentFilter("android.location.PROVIDERS_CHANGED"));
-        ViewModelScope viewModelScope2 = this.viewModelScope;
+        CoroutineScope viewModelScope2 = this.viewModelScope;
         viewModelScope2.getClass();
         // Both coroutines have newJob as parent, so cancelling the job in stop() ends them too.
-        CoroutineBuilders.launch(viewModelScope2, FloatRounding.plus(mainContext, newJob), null, new TransitLocationViewModel$start$2(this, null), 2);
-        CoroutineBuilders.launch(this.viewModelScope, FloatRounding.plus(mainContext, newJob), null, new TransitLocationViewModel$start$3(this, newJob, null), 2);
+        BuildersKt.launch(viewModelScope2, mainContext.plus(newJob), CoroutineStart.DEFAULT, new TransitLocationViewModel$start$2(this, null));
+        BuildersKt.launch(this.viewModelScope, mainContext.plus(newJob), CoroutineStart.DEFAULT, new TransitLocationViewModel$start$3(this, newJob, null));
     }
 
     /**
@@ -279,9 +284,9 @@ public final class TransitLocationViewModel {
      * hence the catch.
      */
     public final void stop() {
-        ViewModelScope viewModelScope2 = this.viewModelScope;
+        CoroutineScope viewModelScope2 = this.viewModelScope;
         viewModelScope2.getClass();
-        kotlinx.coroutines.a.d(viewModelScope2.coroutineContext, null);
+        JobKt.cancel(viewModelScope2.getCoroutineContext(), null);
         ProviderMonitor providerMonitor = this.providerMonitor;
         try {
             providerMonitor.context.unregisterReceiver(providerMonitor.receiver);
@@ -289,7 +294,7 @@ public final class TransitLocationViewModel {
             // The receiver was not registered
         }
         locationHelper.reset();
-        kotlinx.coroutines.c job = this.job;
+        Job job = this.job;
         if (job != null) {
             job.cancel(null);
         }
@@ -312,9 +317,9 @@ public final class TransitLocationViewModel {
      */
     public final void onLocationChanged(Location location) {
         Placemark placemark;
-        l0 state = this.placemarkState;
+        MutableStateFlow state = this.placemarkState;
         if (location == null) {
-            state.l(null);
+            state.setValue(null);
             return;
         }
         if (state.getValue() != null) {
@@ -342,13 +347,13 @@ public final class TransitLocationViewModel {
         // mutated in place without a new value being set.
         if (state.getValue() == null) {
             state.getClass();
-            state.m(null, placemark);
+            state.setValue(placemark);
         }
 
-        ViewModelScope viewModelScope = this.viewModelScope;
+        CoroutineScope viewModelScope = this.viewModelScope;
         viewModelScope.getClass();
         // Every accepted move starts its own reverse-geocode coroutine.
-        CoroutineBuilders.launch(viewModelScope, null, null, new TransitLocationViewModel$reverseGeocode$1(this, placemark, null), 3);
+        BuildersKt.launch(viewModelScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TransitLocationViewModel$reverseGeocode$1(this, placemark, null));
     }
 
     public final void simulateLocation(LatLng latLng, boolean z) {
@@ -357,7 +362,7 @@ public final class TransitLocationViewModel {
         var mutableStateFlow = this.simulatedLocation;
         // Passing true clears the simulated location; the LatLng is then not used.
         if (z) {
-            mutableStateFlow.l(null);
+            mutableStateFlow.setValue(null);
             return;
         }
         Location location = new Location("Simulated");
@@ -365,6 +370,6 @@ public final class TransitLocationViewModel {
         location.setLongitude(latLng.longitude);
         location.setTime(System.currentTimeMillis());
         mutableStateFlow.getClass();
-        mutableStateFlow.m(null, location);
+        mutableStateFlow.setValue(location);
     }
 }

@@ -6,27 +6,31 @@ import com.calvalio.droid.R;
 import com.calvalio.droid.shared.model.cpp.UnlockCodeResponse;
 import com.calvalio.droid.shared.util.AnalyticUtility;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.observers.LambdaObserver;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+
 import unnamed.ComposeNodeUpdater;
-import unnamed.CountdownJob;
-import unnamed.CoroutineBuilders;
 import unnamed.DerivedState;
-import unnamed.Disposable2;
-import unnamed.GoOnboardingDependencies;
 import unnamed.SearchCardListener;
-import unnamed.ScheduledTask;
 import unnamed.UnlockCodeState;
 import unnamed.UnlockCodeSource;
 import unnamed.ValueConverter;
-import unnamed.ViewModelScope;
 
 /**
  * Countdown and analytics state for unlock-code entry. canSubmit, isLoading and displayCode are
  * derived from codeInput; errorMessage is derived from lastResponse.
  */
 public final class UnlockCodeViewModel {
-    public final ViewModelScope scope;
+    public final CoroutineScope scope;
     public final DerivedState canSubmit;
     public final DerivedState isLoading;
     public final DerivedState errorMessage;
@@ -35,11 +39,11 @@ public final class UnlockCodeViewModel {
     public final SearchCardListener codeInput;
     public final SearchCardListener lastResponse;
     public int attemptCount;
-    public CountdownJob countdownJob;
+    public Job countdownJob;
     public LambdaObserver countdownObserver;
 
     public UnlockCodeViewModel() {
-        this.scope = ScheduledTask.createScope(GoOnboardingDependencies.mainDispatcher.plus(kotlinx.coroutines.a.a()));
+        this.scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().plus(JobKt.Job(null)));
         this.codeInput = new SearchCardListener();
         this.lastResponse = new SearchCardListener();
         this.canSubmit = ComposeNodeUpdater.createDerivedState(codeInput, new UnlockCodeSource(this, (byte)1));
@@ -64,11 +68,11 @@ public final class UnlockCodeViewModel {
             }
         }
         if (countdownObserver != null) {
-            Disposable2 onSuccess3 = countdownObserver;
+            Disposable onSuccess3 = countdownObserver;
             onSuccess3.dispose();
         }
         countdownObserver = null;
-        kotlinx.coroutines.c countdownJob = this.countdownJob;
+        Job countdownJob = this.countdownJob;
         if (countdownJob != null) {
             countdownJob.cancel(null);
         }
@@ -92,7 +96,7 @@ public final class UnlockCodeViewModel {
      * and launches nothing.
      */
     public final void startCountdown(UnlockCodeResponse unlockCodeResponse) {
-        kotlinx.coroutines.c cVar = this.countdownJob;
+        Job cVar = this.countdownJob;
         if (cVar != null) {
             cVar.cancel(null);
         }
@@ -102,7 +106,7 @@ public final class UnlockCodeViewModel {
         if (j > FcurrentTimeMillis) {
             searchCardListener.updateValue(Boolean.FALSE);
             UnlockCodeViewModel$startCounterInternal$1 unlockCodeViewModel$startCounterInternal$1 = new UnlockCodeViewModel$startCounterInternal$1(this, j, null);
-            this.countdownJob = CoroutineBuilders.launch(this.scope, null, null, unlockCodeViewModel$startCounterInternal$1, 3);
+            this.countdownJob = BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, unlockCodeViewModel$startCounterInternal$1);
             return;
         }
         searchCardListener.updateValue(Boolean.TRUE);

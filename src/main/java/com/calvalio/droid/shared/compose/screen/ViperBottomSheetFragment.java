@@ -14,8 +14,8 @@ import java.util.Objects;
 import unnamed.BaseBottomSheetFragment;
 import unnamed.BaseComposeView;
 import unnamed.CompositionStrategies;
-import unnamed.Job2;
-import unnamed.LazyCreationResult;
+import kotlinx.coroutines.Job;
+import kotlin.Lazy;
 import unnamed.ObjectUtils;
 import unnamed.Resettable;
 import unnamed.SingletonScopedLoadingProvider;
@@ -28,14 +28,14 @@ import com.calvalio.droid.shared.screen.ViperView;
  * ViperViewKt helpers in a fixed order around the super calls.
  */
 public abstract class ViperBottomSheetFragment extends BaseBottomSheetFragment implements ViperView, Resettable {
-    public final LazyCreationResult viewModel;
-    public Job2 protocolReadyJob;
+    public final Lazy viewModel;
+    public Job protocolReadyJob;
     public final UserActionDispatcher readyCallback;
     public final UserActionDispatcher dismissCallback;
 
     public ViperBottomSheetFragment(Class cls) {
         super(0, false);
-        this.viewModel = kotlin.a.a(new ViewModelLazyInitializer(this, cls, (byte) 26));
+        this.viewModel = kotlin.LazyKt.lazy(new ViewModelLazyInitializer(this, cls, (byte) 26));
         // Registered from the constructor, before onAttach, so it is in place before the fragment
         // reaches any lifecycle state.
         com.calvalio.droid.shared.screen.ViperViewKt.repeatOnStarted(this, new ViperComposeViewKt$viperInit$1(this, null));
@@ -44,7 +44,7 @@ public abstract class ViperBottomSheetFragment extends BaseBottomSheetFragment i
     }
 
     @Override
-    public Job2 createProtocolJob() {
+    public Job createProtocolJob() {
         return LocationTypeCollector.createProtocolJob(this, getArguments());
     }
 
@@ -64,8 +64,8 @@ public abstract class ViperBottomSheetFragment extends BaseBottomSheetFragment i
      * returns null.
      */
     @Override
-    public final Job2 getProtocolReadyJob() {
-        Job2 job2 = this.protocolReadyJob;
+    public final Job getProtocolReadyJob() {
+        Job job2 = this.protocolReadyJob;
         if (job2 != null) {
             return job2;
         }
@@ -116,7 +116,7 @@ public abstract class ViperBottomSheetFragment extends BaseBottomSheetFragment i
     }
 
     @Override
-    public final void setProtocolReadyJob(Job2 job2) {
+    public final void setProtocolReadyJob(Job job2) {
         this.protocolReadyJob = job2;
     }
 }

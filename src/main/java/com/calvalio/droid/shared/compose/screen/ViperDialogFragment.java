@@ -20,8 +20,8 @@ import unnamed.ColorRoles;
 import unnamed.CompositionStrategies;
 import unnamed.DialogBuilder;
 import unnamed.FragmentLazyInitializer;
-import unnamed.Job2;
-import unnamed.LazyCreationResult;
+import kotlinx.coroutines.Job;
+import kotlin.Lazy;
 import unnamed.ObjectUtils;
 import unnamed.Resettable;
 import unnamed.SingletonScopedLoadingProvider;
@@ -32,17 +32,17 @@ import com.calvalio.droid.shared.screen.ViperView;
  * content binding has to be triggered from there.
  */
 public abstract class ViperDialogFragment extends i implements ViperView, Resettable {
-    public final LazyCreationResult viewModel;
-    public Job2 protocolReadyJob;
+    public final Lazy viewModel;
+    public Job protocolReadyJob;
 
     public ViperDialogFragment() {
         SingletonScopedLoadingProvider loadingProvider = SingletonScopedLoadingProvider.instance;
-        this.viewModel = kotlin.a.a(new FragmentLazyInitializer(this, (byte) 9));
+        this.viewModel = kotlin.LazyKt.lazy(new FragmentLazyInitializer(this, (byte) 9));
         com.calvalio.droid.shared.screen.ViperViewKt.repeatOnStarted(this, new ViperComposeViewKt$viperInit$1(this, null));
     }
 
     @Override
-    public final Job2 createProtocolJob() {
+    public final Job createProtocolJob() {
         return LocationTypeCollector.createProtocolJob(this, getArguments());
     }
 
@@ -52,8 +52,8 @@ public abstract class ViperDialogFragment extends i implements ViperView, Resett
     }
 
     @Override
-    public final Job2 getProtocolReadyJob() {
-        Job2 job2 = this.protocolReadyJob;
+    public final Job getProtocolReadyJob() {
+        Job job2 = this.protocolReadyJob;
         if (job2 != null) {
             return job2;
         }
@@ -112,7 +112,7 @@ public abstract class ViperDialogFragment extends i implements ViperView, Resett
     }
 
     @Override
-    public final void setProtocolReadyJob(Job2 job2) {
+    public final void setProtocolReadyJob(Job job2) {
         this.protocolReadyJob = job2;
     }
 }

@@ -18,9 +18,9 @@ import unnamed.BackCallbackDispatcher;
 import unnamed.BaseComposeView;
 import unnamed.CompositionStrategies;
 import unnamed.FragmentCallback;
-import unnamed.Job2;
-import unnamed.LazyCreationResult;
-import unnamed.LifecycleOwner;
+import kotlinx.coroutines.Job;
+import kotlin.Lazy;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.ObjectUtils;
 import unnamed.Resettable;
 import unnamed.SheetCallback2;
@@ -33,9 +33,9 @@ import com.calvalio.droid.shared.screen.ViperView;
  * transitions.
  */
 public abstract class ViperFragment extends p implements ViperView, Resettable {
-    public final LazyCreationResult viewModel;
+    public final Lazy viewModel;
     public final SingletonScopedLoadingProvider screenManager = SingletonScopedLoadingProvider.instance;
-    public Job2 protocolReadyJob;
+    public Job protocolReadyJob;
     /**
      * Defaults to true until setShouldAnimate stores another value.
      */
@@ -48,14 +48,14 @@ public abstract class ViperFragment extends p implements ViperView, Resettable {
     public final FragmentCallback hideCallback;
 
     public ViperFragment(Class cls) {
-        this.viewModel = kotlin.a.a(new ViewModelLazyInitializer(this, cls, (byte) 27));
+        this.viewModel = kotlin.LazyKt.lazy(new ViewModelLazyInitializer(this, cls, (byte) 27));
         com.calvalio.droid.shared.screen.ViperViewKt.repeatOnStarted(this, new ViperComposeViewKt$viperInit$1(this, null));
         this.showCallback = new FragmentCallback(this, (byte) 0);
         this.hideCallback = new FragmentCallback(this, (byte) 1);
     }
 
     @Override
-    public Job2 createProtocolJob() {
+    public Job createProtocolJob() {
         return LocationTypeCollector.createProtocolJob(this, getArguments());
     }
 
@@ -84,8 +84,8 @@ public abstract class ViperFragment extends p implements ViperView, Resettable {
     }
 
     @Override
-    public final Job2 getProtocolReadyJob() {
-        Job2 job2 = this.protocolReadyJob;
+    public final Job getProtocolReadyJob() {
+        Job job2 = this.protocolReadyJob;
         if (job2 != null) {
             return job2;
         }
@@ -152,7 +152,7 @@ public abstract class ViperFragment extends p implements ViperView, Resettable {
     }
 
     @Override
-    public final void setProtocolReadyJob(Job2 job2) {
+    public final void setProtocolReadyJob(Job job2) {
         this.protocolReadyJob = job2;
     }
 }

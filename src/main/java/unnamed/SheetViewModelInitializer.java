@@ -1,0 +1,27 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Creates a sheet screen's view model of the given class in the fragment's own view model store,
+ * on the first read of the lazy value.
+ */
+public final class SheetViewModelInitializer implements Function0 {
+    public final Fragment fragment;
+    public final Class modelClass;
+    public final byte kind;
+
+    public SheetViewModelInitializer(Fragment fragment, Class modelClass, byte kind) {
+        this.fragment = fragment;
+        this.modelClass = modelClass;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        return new ViewModelProvider(fragment).get(modelClass);
+    }
+}
