@@ -8,24 +8,26 @@ import com.google.android.gms.maps.model.LatLng;
 import com.calvalio.droid.shared.TransitApp;
 import com.calvalio.droid.shared.model.cpp.VehicleLocation;
 
-import kotlinx.coroutines.flow.f;
+import androidx.lifecycle.ViewModelKt;
 
-import unnamed.BufferedFlowWrapper;
-import unnamed.CoroutineUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
+
 import unnamed.FloatRounding;
 import unnamed.GoOnboardingDependencies;
-import unnamed.Logger2;
 import unnamed.MapSettings;
-import unnamed.Provider2;
-import unnamed.SharingPolicies;
 
 public final class RouteDetailsViewModel extends com.calvalio.droid.shared.view_model.BaseViewModel {
     public final MapSettings mapSettings;
-    public BufferedFlowWrapper vehicleLocationsJob;
+    public StateFlow vehicleLocationsJob;
 
     public RouteDetailsViewModel(Application application) {
         super(application, new com.calvalio.droid.route_details.service.RouteDetailsBusinessService(GoOnboardingDependencies.dispatcher));
-        this.mapSettings = (MapSettings) ((Provider2) TransitApp.appComponent.mapSettingsProvider).get();
+        this.mapSettings = (MapSettings) ((javax.inject.Provider) TransitApp.appComponent.mapSettingsProvider).get();
     }
 
     @Override // com.calvalio.droid.shared.view_model.BaseViewModel
@@ -37,22 +39,22 @@ public final class RouteDetailsViewModel extends com.calvalio.droid.shared.view_
         // The null check makes onStart safe to call repeatedly. The vehicle location flow is
         // shared into the view model scope once, and later starts reuse that shared flow instead
         // of starting another collection.
-        this.vehicleLocationsJob = f.v(((com.calvalio.droid.route_details.service.RouteDetailsBusinessService) this.service).vehicleLocationsFlow(), Logger2.scopeOf(this), SharingPolicies.DEFAULT, null);
+        this.vehicleLocationsJob = FlowKt.stateIn(((com.calvalio.droid.route_details.service.RouteDetailsBusinessService) this.service).vehicleLocationsFlow(), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), null);
     }
 
     public final void onVehicleLocationTapped(VehicleLocation vl) {
         // Each tap launches its own coroutine, so taps are neither merged nor queued here.
-        CoroutineUtils.launch(Logger2.scopeOf(this), null, null, new RouteDetailsViewModel$tapVehicleLocation$1(this, vl, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RouteDetailsViewModel$tapVehicleLocation$1(this, vl, null));
     }
 
     public final void onUserGestureStarted() {
-        CoroutineUtils.launch(Logger2.scopeOf(this), null, null, new RouteDetailsViewModel$userGestureStarted$1(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RouteDetailsViewModel$userGestureStarted$1(this, null));
     }
 
     public final void onUserGestureEnded(LatLng loc, double zoom) {
         // Throws NullPointerException on a null location before any coroutine is launched.
         loc.getClass();
-        CoroutineUtils.launch(Logger2.scopeOf(this), null, null, new RouteDetailsViewModel$userGestureEnded$1(this, loc, zoom, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RouteDetailsViewModel$userGestureEnded$1(this, loc, zoom, null));
     }
 
     @Override // com.calvalio.droid.shared.view_model.BaseViewModel

@@ -4,25 +4,30 @@ import android.app.Application;
 
 import com.calvalio.droid.royale.service.AvatarPickerBusinessService;
 
-import kotlinx.coroutines.flow.h0;
+import androidx.lifecycle.ViewModelKt;
 
-import unnamed.CoroutineIntrinsics;
-import unnamed.CoroutineUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+
 import unnamed.GoOnboardingDependencies;
-import unnamed.Logger2;
 
 public final class AvatarPickerViewModel extends com.calvalio.droid.shared.view_model.BaseViewModel {
-    public kotlinx.coroutines.flow.b avatars;
+    public Flow avatars;
     public final short searchDebounceMillis;
-    public final h0 searchQueryFlow;
+    public final MutableSharedFlow searchQueryFlow;
 
     public AvatarPickerViewModel(Application application) {
         super(application, new AvatarPickerBusinessService(GoOnboardingDependencies.dispatcher));
         this.searchDebounceMillis = (short) 300;
         // This must be assigned before the launch below, because that coroutine receives this and
         // may read the field as soon as it starts.
-        this.searchQueryFlow = CoroutineIntrinsics.sharedFlow(0, 0, null, 7);
-        CoroutineUtils.launch(Logger2.scopeOf(this), null, null, new AvatarPickerViewModel$initSearch$1(this, null), 3);
+        this.searchQueryFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AvatarPickerViewModel$initSearch$1(this, null));
     }
 
     @Override // com.calvalio.droid.shared.view_model.BaseViewModel
@@ -37,6 +42,6 @@ public final class AvatarPickerViewModel extends com.calvalio.droid.shared.view_
     }
 
     public final void search(String query) {
-        CoroutineUtils.launch(Logger2.scopeOf(this), null, null, new AvatarPickerViewModel$search$1(this, query, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AvatarPickerViewModel$search$1(this, query, null));
     }
 }

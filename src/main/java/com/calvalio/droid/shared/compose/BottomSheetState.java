@@ -1,16 +1,14 @@
 package com.calvalio.droid.shared.compose;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 import unnamed.Action0;
 import unnamed.AnimatableState;
 import unnamed.BottomSheetKt;
-import unnamed.Continuation3;
-import unnamed.CoroutineLaunchers;
-import unnamed.DispatcherRef;
-import unnamed.GoOnboardingDependencies;
-import unnamed.MainContext;
 import unnamed.MutableFloatHolder;
 
 public final class BottomSheetState {
@@ -35,7 +33,7 @@ public final class BottomSheetState {
         ((MutableFloatHolder) BottomSheetKt.sheetOffsetState).setFloatValue(0.0f);
     }
 
-    public static Object adjustExtraHeight(float f, boolean z, Continuation3 continuation3) {
+    public static Object adjustExtraHeight(float f, boolean z, Continuation continuation3) {
         MutableFloatHolder ycaVar = (MutableFloatHolder) BottomSheetKt.sheetOffsetState;
         // The offset accumulates. Each call adds f to the shared value, and the value is never
         // clamped.
@@ -43,8 +41,7 @@ public final class BottomSheetState {
         // Switches to the main context only when the dragging flag differs from z. When that work
         // suspends, the marker is returned. Otherwise the result is Unit.
         if (((Boolean) ((AnimatableState) BottomSheetKt.isDraggingState).getValue()).booleanValue() != z) {
-            DispatcherRef mu2Var = GoOnboardingDependencies.DISPATCHER;
-            Object objM = CoroutineLaunchers.withContext(MainContext.INSTANCE, new TransitBottomSheetState$extraHeight$2(z, null), continuation3);
+            Object objM = BuildersKt.withContext(Dispatchers.getMain(), new TransitBottomSheetState$extraHeight$2(z, null), continuation3);
             if (objM == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return objM;
             }

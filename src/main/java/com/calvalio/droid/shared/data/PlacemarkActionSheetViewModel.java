@@ -30,7 +30,20 @@ import com.calvalio.droid.shared.view_model.UnlockCodeViewModel$UnlockMode;
 import com.calvalio.droid.shared.view_model.TransitLocationViewModel;
 import com.calvalio.droid.trip_planner.service.TripPlanBusinessService;
 
-import io.reactivex.internal.observers.LambdaObserver;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.observable.ObservableCreate;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.Arrays;
 import java.util.Objects;
@@ -41,30 +54,20 @@ import org.json.JSONObject;
 import unnamed.ActionCallback;
 import unnamed.ActionErrorHandler;
 import unnamed.BaseViewModel;
-import unnamed.CallableLambda;
-import unnamed.CoroutineLauncher;
 import unnamed.DataRefreshListener;
-import unnamed.Disposable2;
 import unnamed.ErrorLogger;
 import unnamed.HashCombiner2;
-import unnamed.InstanceProvider;
 import unnamed.LayerRepository;
 import unnamed.LayerSuccessHandler;
 import unnamed.LayoutTask;
-import unnamed.LiveValue;
-import unnamed.Logger2;
+import unnamed.MultiTaskHandler;
 import unnamed.NoOpCallback;
 import unnamed.ObjectUtils;
-import unnamed.ObservableHooks;
 import unnamed.PlacemarkContent;
-import unnamed.ScheduledTask;
-import unnamed.SchedulerHolder;
-import unnamed.SchedulerProvider;
 import unnamed.SdkHolder;
 import unnamed.SearchCardListener;
 import unnamed.SharingSheetFragment;
 import unnamed.SignedInPlacemarkService;
-import unnamed.SingleChain;
 import unnamed.SwitchLambda;
 import unnamed.TaggedDispatcher2;
 import unnamed.ThemeWrapper;
@@ -81,10 +84,10 @@ public final class PlacemarkActionSheetViewModel extends BaseViewModel {
     public final TripPlanBusinessService tripPlanner;
     public final LayerRepository repository;
     public DataRefreshListener refreshListener;
-    public LambdaObserver placemarkObserver;
-    public LambdaObserver pendingPlacemarkObserver;
-    public LambdaObserver unlockObserver;
-    public LambdaObserver actionObserver;
+    public Disposable placemarkObserver;
+    public Disposable pendingPlacemarkObserver;
+    public Disposable unlockObserver;
+    public Disposable actionObserver;
     public PlacemarkContent data;
     public MapLayerPlacemark currentPlacemark;
     public boolean autoLaunched;
@@ -92,8 +95,8 @@ public final class PlacemarkActionSheetViewModel extends BaseViewModel {
 
     public PlacemarkActionSheetViewModel(Application application) {
         super(application);
-        this.repository = (LayerRepository) ((InstanceProvider) TransitApp.appComponent.repositoryProvider).get();
-        this.tripPlanner = new TripPlanBusinessService(Logger2.viewModelScope(this));
+        this.repository = (LayerRepository) ((javax.inject.Provider) TransitApp.appComponent.repositoryProvider).get();
+        this.tripPlanner = new TripPlanBusinessService(ViewModelKt.getViewModelScope(this));
     }
 
     /**
@@ -164,7 +167,7 @@ public final class PlacemarkActionSheetViewModel extends BaseViewModel {
             unlockCodeViewModel.unlockArgs.setValue(unlockCodeArgs);
             unlockCodeViewModel.unlockResponse.setValue(unlockCodeResponse);
             unlockCodeViewModel.applyResponse(unlockCodeResponse);
-            LiveValue liveValue = this.unlockState;
+            MutableLiveData liveValue = this.unlockState;
             // An auto-launched unlock from a nearby view shows without animation and reloads the
             // placemark unless it is a saved location.
             if (autoLaunched && (data2.requestCode == R.string.stats_nearby_map || data2.requestCode == R.string.stats_nearby_list)) {
@@ -176,20 +179,20 @@ public final class PlacemarkActionSheetViewModel extends BaseViewModel {
                 liveValue.setValue(DisplayUnlockCodeView.DISPLAY_ANIMATED);
             }
             if (data2.requestCode != R.string.stats_nearby_map && data2.requestCode != R.string.stats_nearby_list) {
-                CoroutineLauncher.launch(Logger2.viewModelScope(this), null, null, new PlacemarkActionSheetViewModel$doUnlockResponseLogic$1(activity, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlacemarkActionSheetViewModel$doUnlockResponseLogic$1(activity, null));
             }
             trackState(R.string.stats_property_state_completed, activity);
         }
         // In nearby views the unlock is marked shown only once, and any unlock still in flight is
         // abandoned then.
         if (data2.requestCode == R.string.stats_nearby_map || data2.requestCode == R.string.stats_nearby_list) {
-            LiveValue liveValue2 = this.unlockShown;
+            MutableLiveData liveValue2 = this.unlockShown;
             if (!ObjectUtils.isEqual(liveValue2.getValue(), true)) {
                 liveValue2.setValue(true);
                 abandonUnlock(activity);
             }
         }
-        Disposable2 disposable2 = this.unlockObserver;
+        Disposable disposable2 = this.unlockObserver;
         if (disposable2 != null) {
             disposable2.dispose();
         }
@@ -232,23 +235,23 @@ public final class PlacemarkActionSheetViewModel extends BaseViewModel {
         Placemark asPlacemark = placemark.asPlacemark();
         // Both earlier fetches are disposed before the state is cleared, so a stale result cannot
         // overwrite the new placemark.
-        Disposable2 disposable2 = this.placemarkObserver;
+        Disposable disposable2 = this.placemarkObserver;
         if (disposable2 != null) {
             disposable2.dispose();
         }
-        Disposable2 disposable22 = this.pendingPlacemarkObserver;
+        Disposable disposable22 = this.pendingPlacemarkObserver;
         if (disposable22 != null) {
             disposable22.dispose();
         }
         this.placemarkState.setValue(null);
         TripPlanBusinessService service = this.tripPlanner;
-        CallableLambda fetchTrip = new CallableLambda(asPlacemark, placemark2, service, (byte) 26);
+        MultiTaskHandler fetchTrip = new MultiTaskHandler(asPlacemark, placemark2, service, (byte) 26);
         // The trip fetch runs off the main thread, and its result is delivered on the main thread.
-        SingleChain chain = ObservableHooks.wrap(new io.reactivex.internal.operators.observable.c(fetchTrip)).subscribeOn(service.scheduler).subscribeOn(SchedulerHolder.background).observeOn(SchedulerProvider.mainThread());
+        Observable chain = RxJavaPlugins.onAssembly(new ObservableCreate(fetchTrip)).subscribeOn(service.scheduler).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         LayerSuccessHandler successHandler = new LayerSuccessHandler(this, (byte) 0);
         TaggedDispatcher2 success = new TaggedDispatcher2(successHandler, (byte) 21);
         TaggedDispatcher2 fail = new TaggedDispatcher2(new ErrorLogger((byte) 6), (byte) 22);
-        this.placemarkObserver = chain.subscribe(success, fail, ScheduledTask.ON_ERROR);
+        this.placemarkObserver = chain.subscribe(success, fail, Functions.EMPTY_ACTION);
     }
 
     /**
@@ -376,7 +379,7 @@ public final class PlacemarkActionSheetViewModel extends BaseViewModel {
         }
         // Outside nearby views the sheet opens at most once, and never after state is saved,
         // because FragmentManager would throw an IllegalStateException on a commit at that point.
-        LiveValue liveValue = this.sharingState;
+        MutableLiveData liveValue = this.sharingState;
         if (requestCode != R.string.stats_nearby_map && requestCode != R.string.stats_nearby_list) {
             liveValue.setValue(getData());
             abandonUnlock(activity);
@@ -406,11 +409,11 @@ public final class PlacemarkActionSheetViewModel extends BaseViewModel {
      * always cleared.
      */
     public final void abandonUnlock(TransitActivity transitActivity) {
-        Disposable2 disposable2 = this.unlockObserver;
+        Disposable disposable2 = this.unlockObserver;
         if (disposable2 != null) {
             if (!disposable2.isDisposed()) {
                 trackState(R.string.stats_property_state_abandon, transitActivity);
-                Disposable2 disposable22 = this.unlockObserver;
+                Disposable disposable22 = this.unlockObserver;
                 disposable22.dispose();
             }
             this.unlockObserver = null;

@@ -8,9 +8,10 @@ import java.util.Locale
 import java.util.concurrent.CompletableFuture
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
-import unnamed.IoDispatcher
-import unnamed.launchFuture
-import unnamed.runWithContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.future.future
+import kotlinx.coroutines.withContext
 
 class GeocodeService(
     context: Context,
@@ -19,7 +20,7 @@ class GeocodeService(
     private val geocoder = Geocoder(context, Locale.getDefault())
 
     suspend fun reverseGeocode(latitude: Double, longitude: Double): Address? {
-        return runWithContext(IoDispatcher) {
+        return withContext(Dispatchers.IO) {
             // The lookup blocks, so it runs on the IO dispatcher; a null list or no match gives
             // null.
             geocoder.getFromLocation(latitude, longitude, 1)?.firstOrNull()
@@ -30,11 +31,11 @@ class GeocodeService(
     fun reverseGeocodeJava(
         latitude: Double,
         longitude: Double
-    ): CompletableFuture<Address?> = launchFuture { reverseGeocode(latitude, longitude) }
+    ): CompletableFuture<Address?> = GlobalScope.future { reverseGeocode(latitude, longitude) }
 
     @JvmName("geocodeJava")
     fun geocodeJava(address: String): CompletableFuture<Address?> =
-        launchFuture {
+        GlobalScope.future {
             // The listener call returns at once; this suspends until the listener resumes with the
             // first match or null.
             suspendCoroutine { coroutine ->

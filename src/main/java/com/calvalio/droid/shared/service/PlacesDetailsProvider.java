@@ -2,12 +2,13 @@ package com.calvalio.droid.shared.service;
 
 import java.util.concurrent.CompletableFuture;
 
+import kotlin.Lazy;
+
 import unnamed.CollectionsUtil;
-import unnamed.LazyCreationResult;
 import unnamed.PlacesServiceInitializer;
 
 public final class PlacesDetailsProvider {
-    public final LazyCreationResult placesService;
+    public final Lazy placesService;
 
     public PlacesDetailsProvider() {
         // The places service is created on first use.

@@ -142,7 +142,7 @@ public final class TransitLocationViewModel {
         this.transitLib = TransitLib.getInstance(getAppContext());
         this.preferences = getAppContext().getSharedPreferences("Transit", Context.MODE_PRIVATE);
         this.settingsClient = new zzdb(getAppContext());
-        this.geocodeService = new GeocodeService(getAppContext(), null, 6);
+        this.geocodeService = new GeocodeService(getAppContext(), null);
 
         placemarkState = StateFlowKt.MutableStateFlow(null);
 

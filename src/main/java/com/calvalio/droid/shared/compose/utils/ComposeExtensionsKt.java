@@ -12,7 +12,6 @@ import unnamed.ComposeDefaults;
 import unnamed.Composer;
 import unnamed.ComposerImpl;
 import unnamed.CoroutineIntrinsics;
-import unnamed.GzipCompression;
 import unnamed.Modifier3;
 import unnamed.ModifierCompanion;
 import unnamed.ObjectUtils;
@@ -46,7 +45,7 @@ public abstract class ComposeExtensionsKt {
         
         // Cria lista de animatables com valor inicial
         Object animatableObjects = composerImpl.rememberedValue();
-        GzipCompression empty = ComposeDefaults.EMPTY;
+        Object empty = ComposeDefaults.EMPTY;
         // The list is built only on first composition. Later changes to f are ignored, because f
         // is used only as the initial value.
         if (animatableObjects == empty) {

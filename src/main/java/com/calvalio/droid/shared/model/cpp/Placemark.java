@@ -13,7 +13,7 @@ import java.io.Serializable;
 import unnamed.BoolHashing;
 import unnamed.BaseAnimationState;
 import unnamed.ThemeWrapper;
-import unnamed.ExceptionUtils;
+import unnamed.BoolHashing;
 
 public class Placemark implements Serializable {
     public static final String MY_LOCATION = "myl";
@@ -659,7 +659,7 @@ public class Placemark implements Serializable {
 
     @Override
     public String toString() {
-        return ExceptionUtils.appendAndBuild(new StringBuilder("Placemark{_ref=").append(nativeHandle)
+        return BoolHashing.appendAndBuild(new StringBuilder("Placemark{_ref=").append(nativeHandle)
                 .append(", firestoreId='").append(firestoreId)
                 .append("', name='").append(name)
                 .append("', favoriteName='").append(favoriteName)
