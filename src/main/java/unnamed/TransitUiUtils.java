@@ -330,7 +330,7 @@ public abstract class TransitUiUtils {
             // The lambda is created on the first composition only. Later passes read the same
             // instance back from the slot, so applyIf is not handed a new argument each time.
             Object remembered = composerImpl.rememberedValue();
-            GzipCompression empty = ComposeDefaults.EMPTY;
+            Object empty = ComposeDefaults.EMPTY;
             if (remembered == empty) {
                 remembered = new LabelModifierLambda((byte) 15);
                 composerImpl.updateRememberedValue(remembered);
@@ -673,7 +673,7 @@ public abstract class TransitUiUtils {
                 if (accessibilityDefault != 0) {
                     currentAccessibility = null;
                 }
-                GzipCompression empty = ComposeDefaults.EMPTY;
+                Object empty = ComposeDefaults.EMPTY;
                 // A remembered no-op action is used when action is defaulted, so the same instance
                 // is passed on every recomposition.
                 if (actionDefault != 0) {
@@ -1111,7 +1111,7 @@ public abstract class TransitUiUtils {
         ButtonTheme currentTheme;
         if (composerImpl.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378)) {
             composerImpl.startDefaults();
-            GzipCompression empty = ComposeDefaults.EMPTY;
+            Object empty = ComposeDefaults.EMPTY;
             int dirtyFinal;
             if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
                 composerImpl.skipToGroupEnd();
@@ -1432,7 +1432,7 @@ public abstract class TransitUiUtils {
         if (condition) {
             return;
         }
-        ExceptionThrowers.stateFailure();
+        throw new IllegalStateException("Check failed.");
     }
 
     public static void checkStateMessage(boolean condition, String message) {

@@ -11,7 +11,6 @@ import java.io.Serializable
 import java.util.Currency
 import java.util.Objects
 
-import unnamed.ExceptionThrowers
 import unnamed.TransitUiUtils
 
 data class RoyaleSubscriptionProduct(
@@ -133,10 +132,7 @@ data class RoyaleSubscriptionProduct(
                                 if (days == null) 0 else days.toInt() * sign
                             )
                         } catch (e: NumberFormatException) {
-                            // If this returns, the product comes back as null and is still added
-                            // to the list.
-                            ExceptionThrowers.throwWithCause("Text cannot be parsed to a Period: ", iso8601, e)
-                            return null
+                            throw IllegalArgumentException("Text cannot be parsed to a Period: " + iso8601, e)
                         }
                     }
                 }
