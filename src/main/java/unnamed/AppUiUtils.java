@@ -71,6 +71,9 @@ import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 import kotlin.collections.EmptyList;
 import kotlin.collections.builders.ListBuilder;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -537,11 +540,11 @@ public abstract class AppUiUtils implements TimeConverter {
       }
    }
 
-   public static final ClassMetadata annotationKClass(Annotation annotation) {
+   public static final KClass annotationKClass(Annotation annotation) {
       annotation.getClass();
       Class annotationType = annotation.annotationType();
       annotationType.getClass();
-      return ReflectionFactory.INSTANCE.getOrCreateKotlinClass(annotationType);
+      return Reflection.getOrCreateKotlinClass(annotationType);
    }
 
    /**
@@ -579,7 +582,7 @@ public abstract class AppUiUtils implements TimeConverter {
          );
    }
 
-   public static final Class kClassToJavaClass(ClassMetadata kClass) {
+   public static final Class kClassToJavaClass(KClass kClass) {
       kClass.getClass();
       Class javaClass = ((ClassReference)kClass).getJClass();
       javaClass.getClass();
@@ -590,7 +593,7 @@ public abstract class AppUiUtils implements TimeConverter {
     * Primitive classes map to their wrappers, e.g. int to Integer and void to Void. Any other
     * class is returned unchanged.
     */
-   public static final Class primitiveToBoxedClass(ClassMetadata kClass) {
+   public static final Class primitiveToBoxedClass(KClass kClass) {
       kClass.getClass();
       Class javaClass = ((ClassReference)kClass).getJClass();
       if (javaClass.isPrimitive()) {
@@ -625,7 +628,7 @@ public abstract class AppUiUtils implements TimeConverter {
     * Wrappers map back to primitives. A class that is neither a primitive nor a wrapper gives
     * null, unlike primitiveToBoxedClass.
     */
-   public static final Class boxedToPrimitiveClass(ClassMetadata kClass) {
+   public static final Class boxedToPrimitiveClass(KClass kClass) {
       kClass.getClass();
       Class javaClass = ((ClassReference)kClass).getJClass();
       if (javaClass.isPrimitive()) {
@@ -1026,10 +1029,9 @@ public abstract class AppUiUtils implements TimeConverter {
                }
 
                if (!ObjectUtils.areEqual(parser.getName(), "vector")) {
-                  ArgumentErrors.fail(
+                  throw new IllegalArgumentException(
                      "Only VectorDrawables and rasterized asset types are supported ex. PNG, JPG, WEBP"
                   );
-                  return null;
                }
 
                entry = ComposeUtils2.loadVectorResource(theme, resources, parser, changingConfigurations);

@@ -37,14 +37,13 @@ public abstract class DrawableUtils2 {
         if (drawable instanceof BitmapDrawable) {
             return ((BitmapDrawable)drawable).getBitmap();
         }
-        // Only vector drawables are rendered. null returns null, and any other type goes to
-        // ThrowHelper.throwIllegalArgument.
+        // Only vector drawables are rendered. null returns null, and any other type throws
+        // IllegalArgumentException.
         if (!(drawable instanceof androidx.vectordrawable.graphics.drawable.e) && !(drawable instanceof VectorDrawable)) {
             if (drawable == null) {
                 return null;
             }
-            ThrowHelper.throwIllegalArgument("unsupported drawable type");
-            return null;
+            throw new IllegalArgumentException("unsupported drawable type");
         }
         int width2 = size[0];
         height = size[1];
@@ -69,8 +68,7 @@ public abstract class DrawableUtils2 {
             if (drawable == null) {
                 return null;
             }
-            ThrowHelper.throwIllegalArgument("unsupported drawable type");
-            return null;
+            throw new IllegalArgumentException("unsupported drawable type");
         }
         // Height keeps the aspect ratio: width 48 for a 24x12 drawable gives 24.
         final int round = Math.round(width * drawable.getIntrinsicHeight() / (drawable.getIntrinsicWidth() * 1.0f));

@@ -10,7 +10,8 @@ import android.widget.FrameLayout
 import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.LinearLayout
-import androidx.lifecycle.c
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.maps.GoogleMapOptions
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.CameraPosition
@@ -25,18 +26,18 @@ import com.calvalio.droid.shared.model.cpp.riding.MapViewModel
 import com.calvalio.droid.shared.screen.StatusBars
 import com.calvalio.droid.shared.ui.AnimatedMapView
 import com.calvalio.droid.shared.util.PermissionUtility
-import io.reactivex.internal.observers.LambdaObserver
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import kotlinx.coroutines.launch
 import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.nio.charset.StandardCharsets
-import unnamed.ArgumentErrors
 import unnamed.BaseChooseOnMapFragment
 import unnamed.ChooseOnMapActions
 import unnamed.ChooseOnMapViewModel
 import unnamed.ClickHandlers
 import unnamed.ConsumerAdapter
 import unnamed.ContextHelper
-import unnamed.CoroutineLaunch
 import unnamed.FunctionConsumer
 import unnamed.GeoUtils
 import unnamed.InsetsCompat
@@ -52,19 +53,15 @@ import unnamed.MapReadyListener
 import unnamed.MapScreenViewModel
 import unnamed.ScreenBinding
 import unnamed.SharedUtils
-import unnamed.StateErrors
 import unnamed.ThemeSettings
-import unnamed.UiSchedulers
 import unnamed.ViewErrors
 import unnamed.ViewListeners
 import unnamed.ViewLookup
-import unnamed.ViewModelDefaults
-import unnamed.ViewModelStoreAccess
 
 class ChooseOnMapScreen : BaseChooseOnMapFragment() {
     var model: ChooseOnMapModel? = null
     var placemark: Placemark? = null
-    var observer: LambdaObserver? = null
+    var observer: Disposable? = null
     lateinit var binding: ScreenBinding
     lateinit var mapLayerViewModel: MapScreenViewModel
     val viewModelLazy = lazy(LazyFactory(this, 27.toByte()))
@@ -162,17 +159,16 @@ class ChooseOnMapScreen : BaseChooseOnMapFragment() {
         if (!this::mapLayerViewModel.isInitialized) {
             val layerType = mapViewModel.layerType
             val store = viewModelStore
-            val factory = ViewModelDefaults.defaultFactory(this)
-            val extras = ViewModelDefaults.defaultExtras(this)
-            val provider = ViewModelStoreAccess(store, factory, extras)
+            val factory = defaultViewModelProviderFactory
+            val extras = defaultViewModelCreationExtras
+            val provider = ViewModelProvider(store, factory, extras)
             val kClass = MapScreenViewModel::class
             val name = kClass.qualifiedName
             if (name == null) {
-                ArgumentErrors.fail("Local and anonymous classes can not be ViewModels")
-                return
+                throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
             }
             val layerViewModel =
-                provider.get(kClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + name) as MapScreenViewModel
+                provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, MapScreenViewModel::class.java)
             lifecycle.addObserver(layerViewModel)
             layerViewModel.bind(readyMap, animatedMapView, layerType, this, locationViewModel)
             mapLayerViewModel = layerViewModel
@@ -192,9 +188,9 @@ class ChooseOnMapScreen : BaseChooseOnMapFragment() {
             overlay?.remove()
         }
         val mapController = (viewModel() as ChooseOnMapViewModel).mapController
-        val stream2 = mapController.observe(mapViewModel).observeOn(UiSchedulers.main())
+        val stream2 = mapController.observe(mapViewModel).observeOn(AndroidSchedulers.mainThread())
         val action = ChooseOnMapActions(this, 1.toByte())
-        val newObserver: LambdaObserver = stream2.subscribe(
+        val newObserver: Disposable = stream2.subscribe(
             ConsumerAdapter(action, 17.toByte()),
             SharedUtils.errorConsumer,
             SharedUtils.completeAction
@@ -232,9 +228,9 @@ class ChooseOnMapScreen : BaseChooseOnMapFragment() {
                 if (target != null) {
                     // The idle target goes to the business service in a coroutine rather than
                     // inside this camera callback.
-                    CoroutineLaunch.launch(c.d(this), null, null, {
+                    lifecycleScope.launch {
                         (viewModel() as ChooseOnMapViewModel).businessService.onCameraIdle(target)
-                    }, 3)
+                    }
                 }
             }
         }
@@ -279,8 +275,7 @@ class ChooseOnMapScreen : BaseChooseOnMapFragment() {
                 // getMapAsync is only allowed on the main thread; elsewhere this fails without
                 // requesting the map.
                 if (Looper.getMainLooper() != Looper.myLooper()) {
-                    StateErrors.fail("getMapAsync must be called on the main thread.")
-                    return
+                    throw IllegalStateException("getMapAsync must be called on the main thread.")
                 }
                 val fragmentState = fragment.a
                 val delegate = fragmentState.delegate as MapLifecycleDelegate?
@@ -362,7 +357,7 @@ class ChooseOnMapScreen : BaseChooseOnMapFragment() {
 
     override fun viewModelIsReadyForSubscribe() {
         val service: ChooseOnMapBusinessService = (viewModel() as ChooseOnMapViewModel).businessService
-        val stream = service.createChooseOnMapViewModelObservable().observeOn(UiSchedulers.main())
+        val stream = service.createChooseOnMapViewModelObservable().observeOn(AndroidSchedulers.mainThread())
         // Each emission replaces the model. If the map is not ready yet, the model waits for the
         // next setupMap call.
         val onModel = { chooseOnMapModel: ChooseOnMapModel ->
@@ -372,7 +367,7 @@ class ChooseOnMapScreen : BaseChooseOnMapFragment() {
                 setupMap(currentMap)
             }
         }
-        val newObserver: LambdaObserver = stream.subscribe(
+        val newObserver: Disposable = stream.subscribe(
             FunctionConsumer(onModel, 0.toByte()),
             SharedUtils.errorConsumer,
             SharedUtils.completeAction
