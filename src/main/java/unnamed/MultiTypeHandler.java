@@ -30,11 +30,11 @@ import kotlin.reflect.jvm.internal.KotlinReflectionInternalError;
  * other callbacks behave the same for every kind.
  */
 public final class MultiTypeHandler
-implements PairPredicate,
-ItemConsumer,
-SingleArgFunction,
+implements io.reactivex.functions.BiPredicate,
+io.reactivex.functions.Consumer,
+io.reactivex.functions.Function,
 Callback2,
-PairFunction,
+io.reactivex.functions.BiFunction,
 BinaryCombiner {
     // Selects which behaviour the callbacks perform.
     public final byte kind;
