@@ -6,12 +6,12 @@ import androidx.lifecycle.Lifecycle$State;
 
 public final class BackCallbackDispatcher {
     public final Runnable fallbackAction;
-    public final LazyCreationResult impl;
+    public final kotlin.Lazy impl;
 
     public BackCallbackDispatcher(Runnable fallbackAction) {
         this.fallbackAction = fallbackAction;
         // The dispatcher is created on the first getDispatcher call, not here.
-        this.impl = kotlin.a.a(new DispatchingInvoker(this, (byte) 26));
+        this.impl = kotlin.LazyKt.lazy(new DispatchingInvoker(this, (byte) 26));
     }
 
     public final void addCallback(LifecycleOwner owner, BackCallback callback) {

@@ -340,7 +340,7 @@ public abstract class BaseChooseOnMapFragment extends AbstractLayoutFragment imp
     /**
      * The presenter is created lazily on the first getPresenter call.
      */
-    public final LazyCreationResult presenterLazy = kotlin.a.a(new Navigator(this, (byte) 17));
+    public final kotlin.Lazy presenterLazy = kotlin.LazyKt.lazy(new Navigator(this, (byte) 17));
 
 
     public final ChooseOnMapPresenter getPresenter() {

@@ -172,12 +172,12 @@ public final class BelsavikTicketService extends JsPackageService {
      */
     public static SingleSource callOnSdkThread(SdkTask task) {
         SdkTaskCallable callable = new SdkTaskCallable(task, (byte) 1);
-        return Preconditions.onAssembly(new io.reactivex.internal.operators.single.a(callable)).subscribeOn(singleScheduler).observeOn(UiSchedulers.mainThread());
+        return Preconditions.onAssembly(new io.reactivex.internal.operators.single.a(callable)).subscribeOn(singleScheduler).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     public static SingleSource runOnSdkThread(SdkTask task) {
         SdkTaskCallable callable = new SdkTaskCallable(task, (byte) 0);
-        return Preconditions.onAssembly(new io.reactivex.internal.operators.single.a(callable)).subscribeOn(singleScheduler).observeOn(UiSchedulers.mainThread());
+        return Preconditions.onAssembly(new io.reactivex.internal.operators.single.a(callable)).subscribeOn(singleScheduler).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /** Pairs each requested product id with its summary and quantity, in request order. */

@@ -198,7 +198,7 @@ public class DispatchLambda : UnaryInvoker {
         if (view != null && view.googleMap != null) {
           var observer: LambdaObserver? = null
           val ws = if (!flag) {
-            (TransitApp.appComponent.dependencyProvider as Provider2).get() as MapOverlayService?
+            (TransitApp.appComponent.dependencyProvider as javax.inject.Provider<*>).get() as MapOverlayService?
           } else {
             null
           }

@@ -31,7 +31,7 @@ public final class GzipCompression implements
    Shutdownable,
    TypedElement,
    ReadyCheck,
-   Consumer3 {
+   io.reactivex.functions.Consumer {
    // Selects the variant, used by toString()
    public final byte kind;
 

@@ -34,7 +34,7 @@ import java.util.ArrayList;
  * method that is called, or the cast throws.
  */
 public final class TaggedDispatcher2 implements
-    BinaryCombiner, Job, ContinuationTask, SingleProducer, Consumer3,
+    BinaryCombiner, Job, io.reactivex.functions.Function, io.reactivex.SingleOnSubscribe, io.reactivex.functions.Consumer,
     CodecScorer, EventListener3, StateListener, CancellableTask, ResultHandler, OnCompleteListener {
   public final byte kind;
   public final Object target;
@@ -162,9 +162,9 @@ public final class TaggedDispatcher2 implements
         ExternalPaymentRequest externalPaymentRequest = (ExternalPaymentRequest) target;
         PurchaseUseCases it6 = (PurchaseUseCases) t;
         ActionDispatcher5 paymentAction = new ActionDispatcher5(it6, externalPaymentRequest, (byte) 0);
-        return RxHooks.onAssembly(new io.reactivex.internal.operators.single.a(paymentAction))
-            .g(BelsavikSdkRegistry.singleScheduler)
-            .c(SchedulerHolder.getScheduler());
+        return io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleCreate(paymentAction))
+            .subscribeOn(BelsavikSdkRegistry.singleScheduler)
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
       default:
         // The flag is never read; the stored login response is returned whatever its value.
         LoginResponse loginResponse = (LoginResponse) target;
@@ -245,7 +245,7 @@ public final class TaggedDispatcher2 implements
   }
 
   @Override
-  public void subscribe(SingleResultEmitter singleEmitter) {
+  public void subscribe(io.reactivex.SingleEmitter singleEmitter) {
     PayloadGenerationResult payloadGenerationResult = (PayloadGenerationResult) this.target;
     // A failed payload becomes an error carrying the SDK error, so subscribers never get a null
     // payload.

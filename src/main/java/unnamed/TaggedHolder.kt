@@ -245,7 +245,7 @@ class TaggedHolder :
     override fun onVehicleLocation(data: VehicleLocation) {
         val screen = tag as RouteDetailsScreen
         (screen.viewModel() as RouteDetailsViewModel).onVehicleLocationTapped(data)
-        (screen.vehicleSelected as ObservableState).value = true
+        (screen.vehicleSelected as MutableValue<Any?>).value = true
     }
 
     override fun bindView(view: View, buttonId: String) {
@@ -333,7 +333,7 @@ class TaggedHolder :
         val previous = ViewFinder.makeCurrent(snapshot)
         try {
             val layout: GridLineLayout? =
-                if (gridState.b) gridState.c else (gridState.e as ObservableState).value as GridLineLayout?
+                if (gridState.b) gridState.c else (gridState.e as MutableValue<*>).value as GridLineLayout?
             if (layout != null) {
                 // All callbacks for this line share one counter starting at 1.
                 val ref = Ref.IntRef()

@@ -54,8 +54,8 @@ class TaskDispatcher(first: Any?, second: Any?, type: Byte) : Runnable {
             2 -> {
                 val firstRef = mArg2 as Ref.ObjectRef<*>
                 val secondRef = mArg3 as Ref.ObjectRef<*>
-                Jobs.cancel(firstRef.element as ScheduledTask, null)
-                Jobs.cancel(secondRef.element as ScheduledTask, null)
+                (firstRef.element as kotlinx.coroutines.Job).cancel(null)
+                (secondRef.element as kotlinx.coroutines.Job).cancel(null)
             }
             3 -> {
                 val violationTask = mArg2 as ViolationTask

@@ -1390,8 +1390,7 @@ public abstract class TransitUiUtils {
         }
         // A negative size is reported on its own, before the index is compared with it.
         if (size < 0) {
-            ThrowHelper.failure(BoolHashing.withPrefix(size, "negative size: "));
-            return null;
+            throw new IllegalArgumentException(BoolHashing.withPrefix(size, "negative size: "));
         }
         return ViewFinder.format("%s (%s) must not be greater than size (%s)", description, index, size);
     }
@@ -1400,7 +1399,7 @@ public abstract class TransitUiUtils {
         if (condition) {
             return;
         }
-        ThrowHelper.failure(ViewFinder.format(template, value));
+        throw new IllegalStateException(ViewFinder.format(template, value));
     }
 
     /**
@@ -1411,21 +1410,21 @@ public abstract class TransitUiUtils {
         if (condition) {
             return;
         }
-        ThrowHelper.failure(ViewFinder.format(template, value));
+        throw new IllegalStateException(ViewFinder.format(template, value));
     }
 
     public static void checkObjectState(Object value, String template, boolean condition) {
         if (condition) {
             return;
         }
-        ThrowHelper.failure(ViewFinder.format(template, value));
+        throw new IllegalStateException(ViewFinder.format(template, value));
     }
 
     public static void checkIntsState(String template, int first, int second, boolean condition) {
         if (condition) {
             return;
         }
-        ThrowHelper.failure(ViewFinder.format(template, first, second));
+        throw new IllegalStateException(ViewFinder.format(template, first, second));
     }
 
     public static void checkStateDeferred(boolean condition) {
@@ -1439,14 +1438,14 @@ public abstract class TransitUiUtils {
         if (condition) {
             return;
         }
-        ThrowHelper.failure(message);
+        throw new IllegalStateException(message);
     }
 
     public static void checkStateFormatted(boolean condition, String template, Object first, Object second) {
         if (condition) {
             return;
         }
-        ThrowHelper.failure(ViewFinder.format(template, first, second));
+        throw new IllegalStateException(ViewFinder.format(template, first, second));
     }
 
     public static void checkElementIndex(int index, int size) {
@@ -1457,8 +1456,7 @@ public abstract class TransitUiUtils {
             if (index < 0) {
                 message = ViewFinder.format("%s (%s) must not be negative", "index", Integer.valueOf(index));
             } else if (size < 0) {
-                ThrowHelper.failure(BoolHashing.withPrefix(size, "negative size: "));
-                return;
+                throw new IllegalArgumentException(BoolHashing.withPrefix(size, "negative size: "));
             } else {
                 message = ViewFinder.format("%s (%s) must be less than size (%s)", "index", Integer.valueOf(index),
                         Integer.valueOf(size));
