@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.math.roundToInt
+
 import android.content.res.Resources
 import android.graphics.Paint
 import android.graphics.Rect
@@ -274,7 +276,7 @@ class DispatchingFunction(val target: Any?, val kind: Byte) : Action1 {
                 val p1 = input as DensityScope
                 // A negative rounded value is clamped to 0; the result sits in the low 32 bits
                 // with the high 32 bits zero.
-                val max = kotlin.math.max(0, NumberUtil.roundToInt(receiver.f()))
+                val max = kotlin.math.max(0, (receiver.f()).roundToInt())
                 val m = max.toLong() and 4294967295L
                 return PackedIntPair(m)
             }

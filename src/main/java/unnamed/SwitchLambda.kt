@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.math.roundToInt
+
 import android.content.Context
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
@@ -108,9 +110,9 @@ class SwitchLambda : Action {
         if (hasHeight && !isUnset) {
             // The 400 value is rounded to whole pixels before the integer halving, so an odd pixel
             // count loses half a pixel.
-            val offset = MathUtils.roundToInt(density.toPx((dpState.getValue() as DpValue).value)) -
-                MathUtils.roundToInt(density.toPx(400.0f)) / 2 - height.getIntValue()
-            overlap = floatValue - (MathUtils.roundToInt(density.toPx(24.0f)) + offset)
+            val offset = (density.toPx((dpState.getValue() as DpValue).value)).roundToInt() -
+                (density.toPx(400.0f)).roundToInt() / 2 - height.getIntValue()
+            overlap = floatValue - ((density.toPx(24.0f)).roundToInt() + offset)
             if (!(overlap > 0.0f)) {
                 overlaps = false
             }
@@ -256,7 +258,7 @@ class SwitchLambda : Action {
                 )
                 // These argument names must match the placeholders in the detail route pattern
                 // below.
-                val detailArguments = ListUtils.listOf(
+                val detailArguments = listOf(
                     arrayOf<NamedArgument>(
                         NavArguments.create("id", RouteArgumentLambda(1.toByte())),
                         NavArguments.create("startDestination", RouteArgumentLambda(2.toByte()))
@@ -409,7 +411,7 @@ class SwitchLambda : Action {
                     androidx.compose.runtime.internal.a(1180315695, homeContent, true), 222
                 )
                 // These names must match the placeholders in the MESSAGES route.
-                val messagesArguments = ListUtils.listOf(
+                val messagesArguments = listOf(
                     arrayOf<NamedArgument>(
                         NavArguments.create("transitionArgs", MessagesRouteLambda(17.toByte())),
                         NavArguments.create("isLaunchedProgrammatically", MessagesRouteLambda(18.toByte()))
@@ -426,7 +428,7 @@ class SwitchLambda : Action {
                     messagesArguments, messagesEnter, messagesExit, messagesPopEnter, messagesPopExit,
                     androidx.compose.runtime.internal.a(559331213, messagesContent, true), 132
                 )
-                val helpCenterArguments = ListUtils.listOf(
+                val helpCenterArguments = listOf(
                     arrayOf<NamedArgument>(
                         NavArguments.create("transitionArgs", HelpCenterRouteLambda(25.toByte())),
                         NavArguments.create("isLaunchedProgrammatically", HelpCenterRouteLambda(26.toByte()))
@@ -445,7 +447,7 @@ class SwitchLambda : Action {
                 )
                 // show_submission_card, transitionArgs and isLaunchedProgrammatically must match
                 // the TICKET_DETAIL query pattern.
-                val ticketDetailArguments = ListUtils.listOf(
+                val ticketDetailArguments = listOf(
                     arrayOf<NamedArgument>(
                         NavArguments.create("show_submission_card", TicketRouteLambda(25.toByte())),
                         NavArguments.create("transitionArgs", TicketDetailRouteLambda(1.toByte())),
@@ -466,7 +468,7 @@ class SwitchLambda : Action {
                 )
                 // ticket_id is a path segment in this route, while the other names are query
                 // parameters.
-                val ticketArguments = ListUtils.listOf(
+                val ticketArguments = listOf(
                     arrayOf<NamedArgument>(
                         NavArguments.create("ticket_id", TicketRouteLambda(22.toByte())),
                         NavArguments.create("from", TicketRouteLambda(23.toByte())),
@@ -486,7 +488,7 @@ class SwitchLambda : Action {
                     androidx.compose.runtime.internal.a(1365826072, ticketContent, true), 132
                 )
                 // All six names must match the CONVERSATION query placeholders.
-                val conversationArguments = ListUtils.listOf(
+                val conversationArguments = listOf(
                     arrayOf<NamedArgument>(
                         NavArguments.create("conversationId", ConversationRouteLambda(3.toByte())),
                         NavArguments.create("initialMessage", ConversationRouteLambda(4.toByte())),
@@ -508,7 +510,7 @@ class SwitchLambda : Action {
                     conversationPopExit,
                     androidx.compose.runtime.internal.a(-1198092933, conversationContent, true), 132
                 )
-                val ticketsArguments = ListUtils.listOf(
+                val ticketsArguments = listOf(
                     arrayOf<NamedArgument>(
                         NavArguments.create("transitionArgs", TicketDetailRouteLambda(10.toByte())),
                         NavArguments.create("isLaunchedProgrammatically", TicketDetailRouteLambda(11.toByte()))
@@ -528,7 +530,7 @@ class SwitchLambda : Action {
                 // CREATE_TICKET is given only enter and exit transitions. Its pop slots are null.
                 val createTicketEnter = RouteTransitions.enterTransition
                 val createTicketExit = RouteTransitions.exitTransition
-                val createTicketArguments = ListUtils.listOf(
+                val createTicketArguments = listOf(
                     arrayOf<NamedArgument>(
                         NavArguments.create("ticket_type_id", ConversationRouteLambda(24.toByte())),
                         NavArguments.create("conversation_id", ConversationRouteLambda(25.toByte())),
@@ -654,7 +656,7 @@ class SwitchLambda : Action {
                 val bytesRead = first as Ref.IntRef
                 val channel: ReadableByteChannel = second as ChannelSource
                 val request = third as RequestInfo
-                val context = fourth as JobContext
+                val context = fourth as kotlin.coroutines.CoroutineContext
                 val buffer = arg as ByteBuffer
                 val read: Int
                 try {
@@ -665,7 +667,7 @@ class SwitchLambda : Action {
                     var cause = e
                     // Prefer the job's cancellation cause over the raw read failure.
                     val cancellation = runCatching {
-                        kotlinx.coroutines.a.l(context).getCancellationException()
+                        context[kotlinx.coroutines.Job]!!.getCancellationException()
                     }.getOrNull()
                     if (cancellation != null) {
                         cause = cancellation
@@ -746,7 +748,7 @@ class SwitchLambda : Action {
                 val columnsActionAccessibilityString = component.columnsActionAccessibilityString
                 val columnsAction = ToggleLambda(expanded, 7.toByte())
                 customActions[1] = CustomActionItem(columnsActionAccessibilityString, columnsAction)
-                val actions = ListUtils.listOf(customActions)
+                val actions = listOf(customActions)
                 // The expanded state decides whether the two-item action list is passed as built
                 // or transformed first.
                 Semantics.setCustomActions(
@@ -809,7 +811,7 @@ class SwitchLambda : Action {
                     if (remaining > 0.0f) {
                         // The desired speed aims to close the gap in 0.4 s and is kept between 15
                         // and 2000 units per second. A gap of 100 gives 250.
-                        val desiredSpeed = Ranges.clamp(remaining / 0.4f, 15.0f, 2000.0f)
+                        val desiredSpeed = (remaining / 0.4f).coerceIn(15.0f, 2000.0f)
                         val currentSpeed = speed.element
                         val blend = elapsed / 0.3f
                         // Speed eases toward the desired speed over 0.3 s. From speed 0 with a 16
@@ -951,7 +953,7 @@ class SwitchLambda : Action {
                         val string1 = view.context.getString(R.string.before_the_x, *formatArgs)
                         // The span covers the inserted bike_relocks text inside the formatted
                         // sentence.
-                        val startIndex = StringSearch.indexOf(string1, string, 0, false, 6)
+                        val startIndex = string1.indexOf(string)
                         val locale = Locale.ROOT
                         val s = string1.uppercase(locale)
                         val spannable = SpannableString(Objects.requireNonNull(s))
@@ -973,7 +975,7 @@ class SwitchLambda : Action {
                     }
 
                     else -> {
-                        WhenErrors.noBranch()
+                        throw NoWhenBranchMatchedException()
                         null
                     }
                 }

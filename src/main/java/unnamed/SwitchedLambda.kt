@@ -2,6 +2,8 @@
 
 package unnamed
 
+import kotlin.math.roundToInt
+
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -349,7 +351,7 @@ class SwitchedLambda : ComposableFunction {
                 // The comparison runs before value.value is overwritten. func fires only when the
                 // plain text differs, so a change to the selection alone does not call it, while
                 // prevVal always takes the full new value.
-                val isFinalValue = Equality.areEqual(value.value, underlineDisplayState.text.plainText)
+                val isFinalValue = (value.value == underlineDisplayState.text.plainText)
                 val styledText = underlineDisplayState.text
                 value.value = styledText.plainText
                 if (!isFinalValue) {
@@ -376,7 +378,7 @@ class SwitchedLambda : ComposableFunction {
                 // offerings give an empty list and so take the failure path.
                 val matchingPackage = availablePackages.firstNotNullOfOrNull {
                     it.availablePackages.firstOrNull {
-                        Equality.areEqual(it.product.id, productIdentifier)
+                        (it.product.id == productIdentifier)
                     }
                 }
                 // On no match, the error is recorded and func receives Failed at once, with no
@@ -626,8 +628,8 @@ class SwitchedLambda : ComposableFunction {
                 PlacementHandle.placeWithOffset(
                     node,
                     verticalTranslation,
-                    MathHelpers.roundToInt(horizontalValue),
-                    MathHelpers.roundToInt(verticalValue)
+                    (horizontalValue).roundToInt(),
+                    (verticalValue).roundToInt()
                 )
                 node.inMotionFrame = false
                 return Unit
@@ -692,7 +694,7 @@ class SwitchedLambda : ComposableFunction {
                 val distanceToNext = nearestItem.floatValue() + distanceToCurrent
                 // Rotation is half the combined distance, clamped to ±60. Example: 200 - 80 + 10 =
                 // 130, half is 65, clamped to 60.
-                val speed = Ranges.clamp(distanceToNext / 2.0f, -60.0f, 60.0f)
+                val speed = (distanceToNext / 2.0f).coerceIn(-60.0f, 60.0f)
                 (animationScope as LayerScopeImpl).setRotation(speed)
                 return Unit
             }
@@ -754,7 +756,7 @@ class SwitchedLambda : ComposableFunction {
                 // Example: 16 dp and 8 dp at density 2 give -48.
                 val minLeft = (-(onLeft.invoke() as DpValue).value
                         - (placeable.value as DpValue).value)
-                val left = MathHelpers.roundToInt(onRight.toPx(minLeft))
+                val left = (onRight.toPx(minLeft)).roundToInt()
                 // Positive offsets are clamped to zero
                 val clampedLeft = if (left <= 0) left else 0
                 // Masking keeps a negative int from sign-extending, so -48 packs as
@@ -768,9 +770,9 @@ class SwitchedLambda : ComposableFunction {
                 val onFound = second as ComposableFunction
                 // The search returns false when it reaches its own start node. Reaching the root
                 // reports an error and returns null, and any other node is decided by onFound.
-                val found = if (Equality.areEqual(requested, map)) {
+                val found = if ((requested == map)) {
                     false
-                } else if (Equality.areEqual(requested, initialFocusedRect.rootNode)) {
+                } else if ((requested == initialFocusedRect.rootNode)) {
                     FocusErrors.fail("Focus search landed at the root.")
                     return null
                 } else {
@@ -787,8 +789,8 @@ class SwitchedLambda : ComposableFunction {
                 // Loading and Idle both show the placeholder. A Content state with no items shows
                 // the empty item and no header.
                 when {
-                    Equality.areEqual(layoutTypeValue, LoadingState)
-                            || Equality.areEqual(layoutTypeValue, IdleState) -> {
+                    (layoutTypeValue == LoadingState)
+                            || (layoutTypeValue == IdleState) -> {
                         LazyContentScope.item(layout, null, ListContents.placeholder, 3)
                     }
                     layoutTypeValue is MessageState -> {
@@ -823,7 +825,7 @@ class SwitchedLambda : ComposableFunction {
                                         androidx.compose.runtime.internal.a(-103698696, headerContent, true),
                                         3
                                     )
-                                } else if (Equality.areEqual(entry, DividerItem)) {
+                                } else if ((entry == DividerItem)) {
                                     LazyContentScope.item(layout, null, ListContents.divider, 3)
                                 } else if (entry is RowItem) {
                                     val rowContent = RowLambda(entry, contentState, 0x6.toByte())
@@ -842,14 +844,14 @@ class SwitchedLambda : ComposableFunction {
                                         3
                                     )
                                 } else {
-                                    WhenErrors.noBranchMatched()
+                                    throw NoWhenBranchMatchedException()
                                     return null
                                 }
                             }
                         }
                     }
                     else -> {
-                        WhenErrors.noBranchMatched()
+                        throw NoWhenBranchMatchedException()
                         return null
                     }
                 }
@@ -880,7 +882,7 @@ class SwitchedLambda : ComposableFunction {
                     (spaceItemType == SpaceItemType.HELP) -> onHelpItemClick.invoke()
                     (spaceItemType == SpaceItemType.TICKETS) -> onTicketItemClick.invoke()
                     else -> {
-                        WhenErrors.noBranchMatched()
+                        throw NoWhenBranchMatchedException()
                         return null
                     }
                 }
