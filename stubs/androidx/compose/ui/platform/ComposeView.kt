@@ -1,6 +1,8 @@
 // Stand-in for androidx.compose.ui.platform.ComposeView: an Android view that runs its content
 // with the stand-in composer as soon as it is set, and again (posted to the main looper) after a
 // state it read has changed. Nothing is drawn; getTexts() gives the texts the content gave.
+// The abstract view is declared under the name the re-homed code in `unnamed` gives it
+// (unnamed.BaseComposeView, stubs/unnamed/BaseComposeView.kt); AbstractComposeView is its alias.
 package androidx.compose.ui.platform
 
 import android.content.Context
@@ -12,46 +14,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.runtime.Snapshot
 
-abstract class AbstractComposeView @JvmOverloads constructor(
-    context: Context,
-    attrs: AttributeSet? = null,
-    defStyleAttr: Int = 0,
-) : FrameLayout(context, attrs, defStyleAttr) {
-    private val mainHandler = Handler(Looper.getMainLooper())
-    @Volatile
-    private var pending = false
-    private val composer = ComposerImpl {
-        if (!pending) {
-            pending = true
-            mainHandler.post {
-                pending = false
-                composeNow()
-            }
-        }
-    }
 
-    init {
-        Snapshot.compositions.add(composer)
-    }
-
-    /** The texts of the last composition, in the order they were given. */
-    val texts: List<String> get() = composer.texts.toList()
-
-    @Composable
-    abstract fun Content()
-
-    protected fun composeNow() {
-        composer.compose { _, _ ->
-            CompositionLocalProvider(LocalContext provides context, LocalView provides this) { Content() }
-        }
-    }
-
-    fun disposeComposition() {
-        Snapshot.compositions.remove(composer)
-    }
-}
+typealias AbstractComposeView = unnamed.BaseComposeView
 
 class ComposeView @JvmOverloads constructor(
     context: Context,

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.platform.ComposeView;
 
 import java.util.Objects;
@@ -18,7 +19,7 @@ import unnamed.Job2;
 import unnamed.LazyCreationResult;
 import unnamed.ObjectUtils;
 import unnamed.Resettable;
-import unnamed.SingletonScopedLoadingProvider;
+import unnamed.LoadingDialogHelper;
 import unnamed.UserActionDispatcher;
 import unnamed.ViewModelLazyInitializer;
 import com.calvalio.droid.shared.screen.ViperView;
@@ -35,22 +36,28 @@ public abstract class ViperBottomSheetFragment extends BaseBottomSheetFragment i
 
     public ViperBottomSheetFragment(Class cls) {
         super(0, false);
-        this.viewModel = kotlin.a.a(new ViewModelLazyInitializer(this, cls, (byte) 26));
+        this.viewModel = kotlin.LazyKt.lazy(new ViewModelLazyInitializer(this, cls, (byte) 26));
         // Registered from the constructor, before onAttach, so it is in place before the fragment
         // reaches any lifecycle state.
-        com.calvalio.droid.shared.screen.ViperViewKt.repeatOnStarted(this, new ViperComposeViewKt$viperInit$1(this, null));
+        com.calvalio.droid.shared.screen.ViperViewKt.repeatOnStarted(this, new com.calvalio.droid.shared.screen.ViperViewKt$viperInit$1(this, null));
         this.readyCallback = new UserActionDispatcher(this, (byte) 0);
         this.dismissCallback = new UserActionDispatcher(this, (byte) 1);
     }
 
+    /**
+     * The sheet's content for the view model's latest model (null until the first one), in the
+     * lowered form that takes the composer.
+     */
+    public abstract void renderContent(Object viewData, Composer composer);
+
     @Override
-    public Job2 createProtocolJob() {
-        return LocationTypeCollector.createProtocolJob(this, getArguments());
+    public Job2 createProtocolReadyJob() {
+        return com.calvalio.droid.shared.screen.ViperViewKt.resolveViperContext(this, getArguments());
     }
 
     @Override
     public final void flush() {
-        SingletonScopedLoadingProvider.instance.flush();
+        LoadingDialogHelper.instance.flush();
     }
 
     @Override
@@ -82,7 +89,7 @@ public abstract class ViperBottomSheetFragment extends BaseBottomSheetFragment i
     }
 
     @Override
-    public final void setShouldAnimate(boolean z) {
+    public final void setAnimated(boolean z) {
     }
 
     @Override
@@ -97,7 +104,7 @@ public abstract class ViperBottomSheetFragment extends BaseBottomSheetFragment i
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // A bare ComposeView is the whole view. Its content is attached later by bindContent in
         // onViewCreated.
-        BaseComposeView composeView = new ComposeView(Objects.requireNonNull(requireContext()), null, 6);
+        BaseComposeView composeView = new ComposeView(Objects.requireNonNull(requireContext()));
         composeView.setViewCompositionStrategy(CompositionStrategies.lifecycleBound);
         return composeView;
     }

@@ -7,43 +7,47 @@ import android.os.Bundle;
 import android.view.ContextThemeWrapper;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.compose.ui.platform.ComposeView;
-import androidx.fragment.app.i;
+import androidx.fragment.app.DialogFragment;
 
 import com.calvalio.droid.R;
 
 import java.util.Objects;
 
-import unnamed.AppDialog;
 import unnamed.BaseComposeView;
 import unnamed.ColorRoles;
 import unnamed.CompositionStrategies;
-import unnamed.DialogBuilder;
 import unnamed.FragmentLazyInitializer;
 import unnamed.Job2;
 import unnamed.LazyCreationResult;
 import unnamed.ObjectUtils;
 import unnamed.Resettable;
-import unnamed.SingletonScopedLoadingProvider;
+import unnamed.LoadingDialogHelper;
 import com.calvalio.droid.shared.screen.ViperView;
 
 /**
  * Dialog host for a Viper screen. The view is built in onCreateDialog, not onCreateView, so
  * content binding has to be triggered from there.
  */
-public abstract class ViperDialogFragment extends i implements ViperView, Resettable {
+public abstract class ViperDialogFragment extends DialogFragment implements ViperView, Resettable {
     public final LazyCreationResult viewModel;
     public Job2 protocolReadyJob;
 
     public ViperDialogFragment() {
-        SingletonScopedLoadingProvider loadingProvider = SingletonScopedLoadingProvider.instance;
-        this.viewModel = kotlin.a.a(new FragmentLazyInitializer(this, (byte) 9));
-        com.calvalio.droid.shared.screen.ViperViewKt.repeatOnStarted(this, new ViperComposeViewKt$viperInit$1(this, null));
+        LoadingDialogHelper loadingProvider = LoadingDialogHelper.instance;
+        this.viewModel = kotlin.LazyKt.lazy(new FragmentLazyInitializer(this, (byte) 9));
+        com.calvalio.droid.shared.screen.ViperViewKt.repeatOnStarted(this, new com.calvalio.droid.shared.screen.ViperViewKt$viperInit$1(this, null));
     }
 
+    /**
+     * The dialog's content for the view model's latest model (null until the first one).
+     */
+    public abstract void renderContent(Object input);
+
     @Override
-    public final Job2 createProtocolJob() {
-        return LocationTypeCollector.createProtocolJob(this, getArguments());
+    public final Job2 createProtocolReadyJob() {
+        return com.calvalio.droid.shared.screen.ViperViewKt.resolveViperContext(this, getArguments());
     }
 
     @Override
@@ -74,7 +78,7 @@ public abstract class ViperDialogFragment extends i implements ViperView, Resett
     }
 
     @Override
-    public final void setShouldAnimate(boolean z) {
+    public final void setAnimated(boolean z) {
     }
 
     @Override
@@ -85,14 +89,14 @@ public abstract class ViperDialogFragment extends i implements ViperView, Resett
         contextThemeWrapper.getTheme().applyStyle(ColorRoles.themeOverlay, true);
         // The ComposeView takes requireContext(), not the themed wrapper. DialogStyle and the
         // overlay therefore apply to the dialog frame, not to the composable content.
-        BaseComposeView composeView = new ComposeView(Objects.requireNonNull(requireContext()), null, 6);
+        BaseComposeView composeView = new ComposeView(Objects.requireNonNull(requireContext()));
         composeView.setViewCompositionStrategy(CompositionStrategies.lifecycleBound);
         // Called by hand because no fragment view is inflated for a dialog. This is where
         // bindContent attaches the content, before the dialog exists.
         onViewCreated(composeView, bundle);
         // The dialog is cancelable, so a back press can cancel it. That routes through onCancel
         // and cancelViper.
-        AppDialog create = new DialogBuilder(contextThemeWrapper, R.style.DialogStyle).setView(composeView).setCancelable(true).create();
+        AlertDialog create = new AlertDialog.Builder(contextThemeWrapper, R.style.DialogStyle).setView(composeView).setCancelable(true).create();
         return create;
     }
 

@@ -7,24 +7,24 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
 
+import androidx.activity.OnBackPressedDispatcher;
 import androidx.compose.ui.platform.ComposeView;
-import androidx.fragment.app.p;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.calvalio.droid.R;
 
 import java.util.Objects;
 
-import unnamed.BackCallbackDispatcher;
 import unnamed.BaseComposeView;
 import unnamed.CompositionStrategies;
 import unnamed.FragmentCallback;
 import unnamed.Job2;
 import unnamed.LazyCreationResult;
-import unnamed.LifecycleOwner;
 import unnamed.ObjectUtils;
 import unnamed.Resettable;
 import unnamed.SheetCallback2;
-import unnamed.SingletonScopedLoadingProvider;
+import unnamed.LoadingDialogHelper;
 import unnamed.ViewModelLazyInitializer;
 import com.calvalio.droid.shared.screen.ViperView;
 
@@ -32,9 +32,9 @@ import com.calvalio.droid.shared.screen.ViperView;
  * Full-screen host for a Viper screen. It adds back handling and sets elevation during fragment
  * transitions.
  */
-public abstract class ViperFragment extends p implements ViperView, Resettable {
+public abstract class ViperFragment extends Fragment implements ViperView, Resettable {
     public final LazyCreationResult viewModel;
-    public final SingletonScopedLoadingProvider screenManager = SingletonScopedLoadingProvider.instance;
+    public final LoadingDialogHelper screenManager = LoadingDialogHelper.instance;
     public Job2 protocolReadyJob;
     /**
      * Defaults to true until setShouldAnimate stores another value.
@@ -48,15 +48,20 @@ public abstract class ViperFragment extends p implements ViperView, Resettable {
     public final FragmentCallback hideCallback;
 
     public ViperFragment(Class cls) {
-        this.viewModel = kotlin.a.a(new ViewModelLazyInitializer(this, cls, (byte) 27));
-        com.calvalio.droid.shared.screen.ViperViewKt.repeatOnStarted(this, new ViperComposeViewKt$viperInit$1(this, null));
+        this.viewModel = kotlin.LazyKt.lazy(new ViewModelLazyInitializer(this, cls, (byte) 27));
+        com.calvalio.droid.shared.screen.ViperViewKt.repeatOnStarted(this, new com.calvalio.droid.shared.screen.ViperViewKt$viperInit$1(this, null));
         this.showCallback = new FragmentCallback(this, (byte) 0);
         this.hideCallback = new FragmentCallback(this, (byte) 1);
     }
 
+    /**
+     * The screen's content for the view model's latest model (null until the first one).
+     */
+    public abstract void Content(Object viewModel);
+
     @Override
-    public Job2 createProtocolJob() {
-        return LocationTypeCollector.createProtocolJob(this, getArguments());
+    public Job2 createProtocolReadyJob() {
+        return com.calvalio.droid.shared.screen.ViperViewKt.resolveViperContext(this, getArguments());
     }
 
     @Override
@@ -74,7 +79,7 @@ public abstract class ViperFragment extends p implements ViperView, Resettable {
     }
 
     @Override
-    public final void setShouldAnimate(boolean z) {
+    public final void setAnimated(boolean z) {
         this.shouldAnimate = z;
     }
 
@@ -118,7 +123,7 @@ public abstract class ViperFragment extends p implements ViperView, Resettable {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        BaseComposeView composeView = new ComposeView(Objects.requireNonNull(requireContext()), null, 6);
+        BaseComposeView composeView = new ComposeView(Objects.requireNonNull(requireContext()));
         composeView.setViewCompositionStrategy(CompositionStrategies.lifecycleBound);
         return composeView;
     }
@@ -130,7 +135,7 @@ public abstract class ViperFragment extends p implements ViperView, Resettable {
         // it when the view is destroyed.
         if (this.backPressEnabled) {
             SheetCallback2 callback = new SheetCallback2(this, false, (byte) 11);
-            BackCallbackDispatcher backCallbackDispatcher = requireActivity().getOnBackPressedDispatcher();
+            OnBackPressedDispatcher backCallbackDispatcher = requireActivity().getOnBackPressedDispatcher();
             LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
             // getClass() forces a NullPointerException here if there is no view lifecycle owner.
             viewLifecycleOwner.getClass();

@@ -1,0 +1,61 @@
+// Stand-in for androidx.compose.ui.platform.AbstractComposeView, under the name the re-homed
+// Compose code in `unnamed` uses: an Android view that runs its content with the stand-in composer
+// as soon as it is set, and again (posted to the main looper) after a state it read has changed.
+// Nothing is drawn. See stubs/androidx/compose/ui/platform/ComposeView.kt.
+package unnamed
+
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import android.util.AttributeSet
+import android.widget.FrameLayout
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.Snapshot
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+
+abstract class BaseComposeView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0,
+) : FrameLayout(context, attrs, defStyleAttr) {
+    private val mainHandler = Handler(Looper.getMainLooper())
+    @Volatile
+    private var pending = false
+    private val composer = ComposerImpl {
+        if (!pending) {
+            pending = true
+            mainHandler.post {
+                pending = false
+                composeNow()
+            }
+        }
+    }
+
+    init {
+        Snapshot.compositions.add(composer)
+    }
+
+    /** The texts of the last composition, in the order they were given. */
+    val texts: List<String> get() = composer.texts.toList()
+
+    @Composable
+    abstract fun Content()
+
+    protected fun composeNow() {
+        composer.compose { _, _ ->
+            CompositionLocalProvider(LocalContext provides context, LocalView provides this) { Content() }
+        }
+    }
+
+    /** The strategy is kept; the stand-in's composition lives as long as the view. */
+    var viewCompositionStrategy: ViewCompositionStrategy = ViewCompositionStrategy.Default
+
+    fun disposeComposition() {
+        Snapshot.compositions.remove(composer)
+    }
+}
+
