@@ -13,6 +13,6 @@ private object BoxScopeInstance : BoxScope
 @Composable
 fun Box(modifier: Modifier = Modifier, content: @Composable BoxScope.() -> Unit = {}) = BoxScopeInstance.content()
 
-class SizeModifier(val size: DpSize) : Modifier.Element
+class SizeModifier(val size: DpSize) : unnamed.Modifier3.Element
 
 fun Modifier.size(width: Dp, height: Dp): Modifier = then(SizeModifier(DpSize(width, height)))

@@ -4,7 +4,7 @@ package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
 
-class FillModifier(val fraction: Float) : Modifier.Element
+class FillModifier(val fraction: Float) : unnamed.Modifier3.Element
 
 fun Modifier.fillMaxWidth(fraction: Float = 1f): Modifier = then(FillModifier(fraction))
 

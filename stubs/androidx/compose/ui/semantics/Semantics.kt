@@ -32,7 +32,7 @@ object t {
 }
 
 class SemanticsModifier(val mergeDescendants: Boolean, val clear: Boolean, val properties: SemanticsPropertyReceiver.() -> Unit) :
-    Modifier.Element
+    unnamed.Modifier3.Element
 
 fun Modifier.semantics(mergeDescendants: Boolean = false, properties: SemanticsPropertyReceiver.() -> Unit): Modifier =
     then(SemanticsModifier(mergeDescendants, false, properties))

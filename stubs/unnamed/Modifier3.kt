@@ -1,0 +1,37 @@
+// Stand-in for androidx.compose.ui.Modifier and its companion (the empty modifier), under the
+// names the re-homed Compose code in `unnamed` uses: Modifier3 is the Modifier interface and
+// ModifierCompanion the empty modifier (its INSTANCE, instance, Default, root and EMPTY are the
+// same object). androidx.compose.ui.Modifier is an alias (stubs/androidx/compose/ui/Modifier.kt).
+// A modifier is a chain of elements that nothing draws or measures.
+package unnamed
+
+interface Modifier3 {
+    interface Element : Modifier3
+
+    infix fun then(other: Modifier3): Modifier3 =
+        if (other === Modifier3 || other === ModifierCompanion) this else CombinedModifier(this, other)
+
+    /** The elements of the chain, outermost first. */
+    fun elements(): List<Element> = when (this) {
+        is Element -> listOf(this)
+        is CombinedModifier -> outer.elements() + inner.elements()
+        else -> emptyList()
+    }
+
+    companion object : Modifier3 {
+        override infix fun then(other: Modifier3): Modifier3 = other
+        override fun toString() = "Modifier"
+    }
+}
+
+class CombinedModifier(val outer: Modifier3, val inner: Modifier3) : Modifier3
+
+object ModifierCompanion : Modifier3 {
+    @JvmField val instance: ModifierCompanion = this
+    @JvmField val Default: ModifierCompanion = this
+    @JvmField val root: ModifierCompanion = this
+    @JvmField val EMPTY: ModifierCompanion = this
+
+    override infix fun then(other: Modifier3): Modifier3 = other
+    override fun toString() = "Modifier"
+}
