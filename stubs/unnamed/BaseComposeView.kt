@@ -5,6 +5,8 @@
 package unnamed
 
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import android.util.AttributeSet
@@ -14,6 +16,10 @@ import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.Snapshot
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalUriHandler
+import androidx.compose.ui.platform.UriHandler
+import androidx.compose.ui.unit.Density
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 
@@ -47,7 +53,16 @@ abstract class BaseComposeView @JvmOverloads constructor(
 
     protected fun composeNow() {
         composer.compose { _, _ ->
-            CompositionLocalProvider(LocalContext provides context, LocalView provides this) { Content() }
+            val uriHandler = object : UriHandler {
+                override fun openUri(uri: String) =
+                    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(uri)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+            }
+            CompositionLocalProvider(
+                LocalContext provides context,
+                LocalView provides this,
+                LocalDensity provides Density(resources.displayMetrics.density, resources.configuration.fontScale),
+                LocalUriHandler provides uriHandler,
+            ) { Content() }
         }
     }
 

@@ -4,11 +4,35 @@ package androidx.compose.ui.graphics
 @JvmInline
 value class Color(val value: Long) {
     val alpha: Float get() = ((value ushr 24) and 0xff) / 255f
+    val red: Float get() = ((value ushr 16) and 0xff) / 255f
+    val green: Float get() = ((value ushr 8) and 0xff) / 255f
+    val blue: Float get() = (value and 0xff) / 255f
 
     fun copy(alpha: Float = this.alpha): Color =
         Color(((alpha * 255f + 0.5f).toLong() shl 24) or (value and 0xffffffL))
 
     companion object {
+        val Black = Color(0xFF000000)
         val White = Color(0xFFFFFFFF)
+        val Gray = Color(0xFF888888)
+        val LightGray = Color(0xFFCCCCCC)
+        val DarkGray = Color(0xFF444444)
+        val Red = Color(0xFFFF0000)
+        val Green = Color(0xFF00FF00)
+        val Blue = Color(0xFF0000FF)
+        val Transparent = Color(0x00000000)
+
+        /** No color: the packed value 0x10, which no ARGB color has in this stand-in's range. */
+        val Unspecified = Color(0x10L shl 32)
     }
 }
+
+fun Color(color: Int): Color = Color(color.toLong() and 0xffffffffL)
+
+fun Color(red: Float, green: Float, blue: Float, alpha: Float = 1f): Color =
+    Color(((alpha * 255 + 0.5f).toLong() shl 24) or ((red * 255 + 0.5f).toLong() shl 16) or
+        ((green * 255 + 0.5f).toLong() shl 8) or (blue * 255 + 0.5f).toLong())
+
+fun Color.toArgb(): Int = value.toInt()
+
+val Color.isSpecified: Boolean get() = this != Color.Unspecified

@@ -12,6 +12,8 @@ interface Shape {
     fun createOutline(size: Size, layoutDirection: LayoutDirection, density: Density): Outline = Outline(size, this)
 }
 
+object RectangleShape : Shape
+
 open class Brush {
     class LinearGradient(val colors: List<Color>, val start: Offset, val end: Offset) : Brush()
 

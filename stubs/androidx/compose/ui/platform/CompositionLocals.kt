@@ -9,3 +9,17 @@ import androidx.compose.runtime.staticCompositionLocalOf
 val LocalContext = staticCompositionLocalOf<Context> { error("CompositionLocal LocalContext not present") }
 val LocalView = staticCompositionLocalOf<View> { error("CompositionLocal LocalView not present") }
 val LocalInspectionMode = staticCompositionLocalOf { false }
+
+/** The density of the view's display; ComposeView provides it. */
+val LocalDensity = staticCompositionLocalOf<androidx.compose.ui.unit.Density> { androidx.compose.ui.unit.Density(1f) }
+
+/** Opens a URI with an ACTION_VIEW intent of the context. */
+interface UriHandler {
+    fun openUri(uri: String)
+}
+
+val LocalUriHandler = staticCompositionLocalOf<UriHandler> { error("CompositionLocal LocalUriHandler not present") }
+
+class TestTagModifier(val tag: String) : unnamed.Modifier3.Element
+
+fun androidx.compose.ui.Modifier.testTag(tag: String): androidx.compose.ui.Modifier = then(TestTagModifier(tag))

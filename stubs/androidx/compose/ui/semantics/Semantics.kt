@@ -10,7 +10,35 @@ interface SemanticsPropertyReceiver {
 typealias w_2 = SemanticsPropertyReceiver
 
 /** The obfuscated Role: a holds its value. */
-class h_2(@JvmField val a: Int)
+class h_2(@JvmField val a: Int) {
+    override fun equals(other: Any?) = other is h_2 && other.a == a
+    override fun hashCode() = a
+
+    companion object {
+        val Button = h_2(0)
+        val Checkbox = h_2(1)
+        val Switch = h_2(2)
+        val RadioButton = h_2(3)
+        val Tab = h_2(4)
+        val Image = h_2(5)
+    }
+}
+
+typealias Role = h_2
+
+var SemanticsPropertyReceiver.contentDescription: String
+    get() = properties["ContentDescription"] as String? ?: ""
+    set(value) = t.m(this, value)
+
+var SemanticsPropertyReceiver.role: Role
+    get() = properties["Role"].let { h_2(it as Int? ?: 0) }
+    set(value) = t.r(this, value.a)
+
+var SemanticsPropertyReceiver.heading: Unit
+    get() = Unit
+    set(value) = t.h(this)
+
+fun SemanticsPropertyReceiver.heading() = t.h(this)
 
 /** The obfuscated semantics properties: h sets a flag property, m sets the
  *  content description and r the role. */

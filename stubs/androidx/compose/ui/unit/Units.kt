@@ -2,7 +2,20 @@
 package androidx.compose.ui.unit
 
 @JvmInline
-value class Dp(val value: Float)
+value class Dp(val value: Float) : Comparable<Dp> {
+    override fun compareTo(other: Dp): Int = value.compareTo(other.value)
+
+    operator fun plus(other: Dp) = Dp(value + other.value)
+    operator fun minus(other: Dp) = Dp(value - other.value)
+    operator fun times(other: Float) = Dp(value * other)
+    operator fun div(other: Float) = Dp(value / other)
+}
+
+fun Dp.coerceAtLeast(minimumValue: Dp): Dp = if (this < minimumValue) minimumValue else this
+
+fun Dp.coerceAtMost(maximumValue: Dp): Dp = if (this > maximumValue) maximumValue else this
+
+inline val Double.dp: Dp get() = Dp(toFloat())
 
 inline val Int.dp: Dp get() = Dp(toFloat())
 inline val Float.dp: Dp get() = Dp(this)
@@ -22,6 +35,14 @@ interface Density {
 
     fun Dp.toPx(): Float = value * density
 
+    fun Dp.roundToPx(): Int = kotlin.math.round(toPx()).toInt()
+
+    fun Int.toDp(): Dp = Dp(this / density)
+
+    fun Float.toDp(): Dp = Dp(this / density)
+
+    fun TextUnit.toPx(): Float = Float.fromBits(toInt()) * fontScale * density
+
     fun DpSize.toSize(): androidx.compose.ui.geometry.Size =
         androidx.compose.ui.geometry.Size(width.toPx(), height.toPx())
 }
@@ -32,3 +53,7 @@ fun Density(density: Float, fontScale: Float = 1f): Density = object : Density {
 }
 
 data class Constraints(val minWidth: Int = 0, val maxWidth: Int = Int.MAX_VALUE, val minHeight: Int = 0, val maxHeight: Int = Int.MAX_VALUE)
+
+data class IntOffset(val x: Int, val y: Int)
+
+data class IntSize(val width: Int, val height: Int)

@@ -1,0 +1,25 @@
+// Stand-in for androidx.compose.ui.layout's Layout composable, MeasurePolicy, alignment lines
+// and onSizeChanged: Layout runs its content; nothing is measured, so the policy is kept unused.
+package androidx.compose.ui.layout
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.IntSize
+
+fun interface MeasurePolicy {
+    fun MeasureScope.measure(measurables: List<Measurable>, constraints: Constraints): MeasureResult
+}
+
+@Composable
+fun Layout(content: @Composable () -> Unit, modifier: Modifier = Modifier, measurePolicy: MeasurePolicy) = content()
+
+open class AlignmentLine(val name: String)
+
+object FirstBaseline : AlignmentLine("FirstBaseline")
+
+object LastBaseline : AlignmentLine("LastBaseline")
+
+class OnSizeChangedModifier(val onSizeChanged: (IntSize) -> Unit) : unnamed.Modifier3.Element
+
+fun Modifier.onSizeChanged(onSizeChanged: (IntSize) -> Unit): Modifier = then(OnSizeChangedModifier(onSizeChanged))
