@@ -55,6 +55,6 @@ public final class UserDocsCopyListener implements OnCompleteListener {
             TransitLib.sendJsonData(callback, "true");
             return;
         }
-        UserDataMigration.copyNext(this.paths, this.index + 1, this.sourceApp, this.collectionName, this.app, this.userId, callback);
+        FirebaseAppProvider.migrateDocuments(this.paths, this.index + 1, this.sourceApp, this.collectionName, this.app, this.userId, callback);
     }
 }

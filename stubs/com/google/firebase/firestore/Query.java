@@ -22,6 +22,10 @@ public class Query {
         return this;
     }
 
+    public Task<QuerySnapshot> get() {
+        return get(Source.DEFAULT);
+    }
+
     public Task<QuerySnapshot> get(Source source) {
         return FirebaseFirestore.unavailable(path);
     }

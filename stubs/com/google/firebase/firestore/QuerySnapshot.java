@@ -3,7 +3,7 @@ package com.google.firebase.firestore;
 
 import java.util.List;
 
-public abstract class QuerySnapshot {
+public abstract class QuerySnapshot implements Iterable<QueryDocumentSnapshot> {
     public abstract List<DocumentSnapshot> getDocuments();
 
     public abstract int size();

@@ -13,6 +13,11 @@ public final class CameraUpdateFactory {
         return new CameraUpdate(position);
     }
 
+    /** Moves the target and keeps the zoom (-1). */
+    public static CameraUpdate newLatLng(LatLng target) {
+        return new CameraUpdate(new CameraPosition(target, -1f, 0f, 0f));
+    }
+
     public static CameraUpdate newLatLngZoom(LatLng target, float zoom) {
         return new CameraUpdate(new CameraPosition(target, zoom, 0f, 0f));
     }

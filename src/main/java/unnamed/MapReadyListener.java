@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.calvalio.droid.choose_on_map.ChooseOnMapScreen;
+
+/** Sets up the choose-on-map screen's map once its fragment has one. */
+public final class MapReadyListener implements OnMapReadyCallback {
+    public final ChooseOnMapScreen screen;
+
+    public MapReadyListener(ChooseOnMapScreen screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public void onMapReady(GoogleMap map) {
+        screen.setupMap((MapInstance) map);
+    }
+}

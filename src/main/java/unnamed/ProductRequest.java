@@ -1,0 +1,23 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Told how a purchase opened from a deep link ended. The store's own screens have shown the
+ * outcome, so nothing more is done with it; the last one is kept.
+ */
+public final class ProductRequest implements Function1 {
+    public final byte tag;
+    public Object result;
+
+    public ProductRequest(byte tag) {
+        this.tag = tag;
+    }
+
+    @Override
+    public Object invoke(Object result) {
+        this.result = result;
+        return Unit.INSTANCE;
+    }
+}

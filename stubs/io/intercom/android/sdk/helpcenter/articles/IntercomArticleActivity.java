@@ -1,0 +1,8 @@
+// Stand-in for the Intercom SDK: io.intercom.android.sdk.helpcenter.articles.IntercomArticleActivity, the help
+// center's article screen. There is no help center here: the activity is a plain one.
+package io.intercom.android.sdk.helpcenter.articles;
+
+import android.app.Activity;
+
+public class IntercomArticleActivity extends Activity {
+}

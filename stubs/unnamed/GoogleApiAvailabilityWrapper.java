@@ -1,0 +1,15 @@
+// Stand-in for Google Play services' com.google.android.gms.common.GoogleApiAvailability under the name the
+// recovered code gives it. The stand-ins of Play services in stubs/ are always there, so every check answers
+// SUCCESS (0).
+package unnamed;
+
+import android.content.Context;
+
+public final class GoogleApiAvailabilityWrapper {
+    public static final GoogleApiAvailabilityWrapper instance = new GoogleApiAvailabilityWrapper();
+
+    /** isGooglePlayServicesAvailable(context, minApkVersion): 0 is SUCCESS. */
+    public int checkAvailability(Context context, int minApkVersion) {
+        return 0;
+    }
+}
