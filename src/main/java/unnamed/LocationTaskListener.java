@@ -32,31 +32,31 @@ public final class LocationTaskListener implements OnCompleteListener, OnFailure
          // handles that path.
          if (task.getResult() != null) {
             holder.getClass();
-            ((kotlinx.coroutines.flow.l0) holder.locationState).l(task.getResult());
+            ((kotlinx.coroutines.flow.MutableStateFlow) holder.locationState).setValue(task.getResult());
             return;
          }
 
          Location lastKnown = (Location) holder.lastKnownLocation;
-         kotlinx.coroutines.flow.l0 state = (kotlinx.coroutines.flow.l0) holder.locationState;
+         kotlinx.coroutines.flow.MutableStateFlow state = (kotlinx.coroutines.flow.MutableStateFlow) holder.locationState;
          if (lastKnown != null) {
             state.getClass();
-            state.m(null, lastKnown);
+            state.setValue(lastKnown);
             return;
          }
 
          // When all three are null, the state is left unchanged.
          if (fallback != null) {
             state.getClass();
-            state.m(null, fallback);
+            state.setValue(fallback);
          }
       } catch (RuntimeExecutionException e) {
          // After a failed task, only the constructor's location is used and lastKnownLocation is
          // not consulted.
          FirebaseCrashlytics.getInstance().recordException(e);
          if (fallback != null) {
-            kotlinx.coroutines.flow.l0 state = (kotlinx.coroutines.flow.l0) holder.locationState;
+            kotlinx.coroutines.flow.MutableStateFlow state = (kotlinx.coroutines.flow.MutableStateFlow) holder.locationState;
             state.getClass();
-            state.m(null, fallback);
+            state.setValue(fallback);
          }
       }
 
@@ -68,9 +68,9 @@ public final class LocationTaskListener implements OnCompleteListener, OnFailure
       Location fallback = this.location;
       // A failure with no fallback location leaves the state unchanged.
       if (fallback != null) {
-         kotlinx.coroutines.flow.l0 state = (kotlinx.coroutines.flow.l0) this.flowHolder.locationState;
+         kotlinx.coroutines.flow.MutableStateFlow state = (kotlinx.coroutines.flow.MutableStateFlow) this.flowHolder.locationState;
          state.getClass();
-         state.m(null, fallback);
+         state.setValue(fallback);
       }
 
    }

@@ -21,5 +21,5 @@ fun Purchases.purchaseWith(
 }
 
 fun Purchases.restorePurchasesWith(onError: (PurchasesError) -> Unit, onSuccess: (CustomerInfo) -> Unit) {
-    onSuccess(CustomerInfo.UNPAID)
+    onSuccess(customerInfo)
 }

@@ -20,12 +20,21 @@ class Purchases private constructor() {
     fun setAttributes(attributes: Map<String, String?>) {
     }
 
+    /** Unpaid unless a test's own call has set otherwise (setCustomerInfoForTest). */
+    var customerInfo: CustomerInfo = CustomerInfo.UNPAID
+        private set
+
     fun getCustomerInfo(callback: ReceiveCustomerInfoCallback) {
-        callback.onReceived(CustomerInfo.UNPAID)
+        callback.onReceived(customerInfo)
     }
 
     fun getCustomerInfo(fetchPolicy: CacheFetchPolicy, callback: ReceiveCustomerInfoCallback) {
-        callback.onReceived(CustomerInfo.UNPAID)
+        callback.onReceived(customerInfo)
+    }
+
+    /** The test hook: a test sets the customer its calls answer with; null puts back the unpaid one. */
+    fun setCustomerInfoForTest(info: CustomerInfo?) {
+        customerInfo = info ?: CustomerInfo.UNPAID
     }
 
     fun getOfferings(callback: ReceiveOfferingsCallback) {

@@ -4,8 +4,8 @@ package com.google.android.gms.location;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-public final class SettingsClient {
-    SettingsClient() {
+public class SettingsClient {
+    protected SettingsClient() {
     }
 
     public Task<LocationSettingsResponse> checkLocationSettings(LocationSettingsRequest request) {
