@@ -1,10 +1,15 @@
-// Stand-in for the Intercom SDK: its user identity under the minified name f. e() forgets the identified user.
+// Stand-in for the Intercom SDK: its user identity under the minified name f. The field f is the identified
+// user's Intercom id ("" when none); a() makes sure the stored identity is loaded (it is always in memory here);
+// e() forgets the identified user.
 package io.intercom.android.sdk.identity;
 
 public final class f {
-    public String userId = "";
+    public String f = "";
+
+    public void a() {
+    }
 
     public void e() {
-        userId = "";
+        f = "";
     }
 }

@@ -1,0 +1,34 @@
+// Stand-in for the Intercom SDK: io.intercom.android.sdk.models.Conversation, its parts and ticket. There is no Intercom service here, so none arrives from one; it is a plain value.
+package io.intercom.android.sdk.models;
+
+import java.util.List;
+
+public final class Conversation {
+    private final String id;
+    private final List<Part> parts;
+    private final Ticket ticket;
+    private final boolean preventEndUserReplies;
+
+    public Conversation(String id, List<Part> parts, Ticket ticket, boolean preventEndUserReplies) {
+        this.id = id;
+        this.parts = parts;
+        this.ticket = ticket;
+        this.preventEndUserReplies = preventEndUserReplies;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public List<Part> parts() {
+        return parts;
+    }
+
+    public Ticket getTicket() {
+        return ticket;
+    }
+
+    public boolean getPreventEndUserReplies() {
+        return preventEndUserReplies;
+    }
+}

@@ -1,0 +1,145 @@
+// Stand-in for the Intercom SDK: io.intercom.android.sdk.models.Part, one message or event of a conversation, with its event data. There is no Intercom service here, so none arrives from one; it is a plain value.
+package io.intercom.android.sdk.models;
+
+import io.intercom.android.sdk.blocks.lib.models.Block;
+
+import java.util.List;
+
+public final class Part {
+    private final String id;
+    private final long createdAt;
+    private final Participant participant;
+    private final boolean admin;
+    private final MessageStyle messageStyle;
+    private final List<Block> blocks;
+    private final List<ReplyOption> replyOptions;
+    private final Metadata metadata;
+    private final boolean initialMessage;
+    private final EventData eventData;
+    private Conversation parentConversation;
+
+    public Part(String id, long createdAt, Participant participant, boolean admin, MessageStyle messageStyle,
+            List<Block> blocks, List<ReplyOption> replyOptions, Metadata metadata, boolean initialMessage,
+            EventData eventData) {
+        this.id = id;
+        this.createdAt = createdAt;
+        this.participant = participant;
+        this.admin = admin;
+        this.messageStyle = messageStyle;
+        this.blocks = blocks;
+        this.replyOptions = replyOptions;
+        this.metadata = metadata;
+        this.initialMessage = initialMessage;
+        this.eventData = eventData;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    /** Seconds since the epoch. */
+    public long getCreatedAt() {
+        return createdAt;
+    }
+
+    public Participant getParticipant() {
+        return participant;
+    }
+
+    public boolean isAdmin() {
+        return admin;
+    }
+
+    public MessageStyle getMessageStyle() {
+        return messageStyle;
+    }
+
+    public List<Block> getBlocks() {
+        return blocks;
+    }
+
+    public List<ReplyOption> getReplyOptions() {
+        return replyOptions;
+    }
+
+    public Metadata getMetadata() {
+        return metadata;
+    }
+
+    public boolean isInitialMessage() {
+        return initialMessage;
+    }
+
+    /** A part with event data is an event (a status change, a merge...), not a message. */
+    public boolean isEvent() {
+        return eventData != null;
+    }
+
+    public EventData getEventData() {
+        return eventData;
+    }
+
+    public Conversation getParentConversation() {
+        return parentConversation;
+    }
+
+    public void setParentConversation(Conversation conversation) {
+        this.parentConversation = conversation;
+    }
+
+    public static final class EventData {
+        private final List<EventContent> eventContent;
+        private final String eventAsPlainText;
+        private final Participant participant;
+        private final String mergedConversationId;
+        private final String description;
+        private final String status;
+        private final String customStateLabel;
+        private final String customStatePrefix;
+
+        public EventData(List<EventContent> eventContent, String eventAsPlainText, Participant participant,
+                String mergedConversationId, String description, String status, String customStateLabel,
+                String customStatePrefix) {
+            this.eventContent = eventContent;
+            this.eventAsPlainText = eventAsPlainText;
+            this.participant = participant;
+            this.mergedConversationId = mergedConversationId;
+            this.description = description;
+            this.status = status;
+            this.customStateLabel = customStateLabel;
+            this.customStatePrefix = customStatePrefix;
+        }
+
+        public List<EventContent> getEventContent() {
+            return eventContent;
+        }
+
+        public String getEventAsPlainText() {
+            return eventAsPlainText;
+        }
+
+        public Participant getParticipant() {
+            return participant;
+        }
+
+        public String getMergedConversationId() {
+            return mergedConversationId;
+        }
+
+        public String getDescription() {
+            return description;
+        }
+
+        public String getStatus() {
+            return status;
+        }
+
+        public String getCustomStateLabel() {
+            return customStateLabel;
+        }
+
+        public String getCustomStatePrefix() {
+            return customStatePrefix;
+        }
+    }
+}

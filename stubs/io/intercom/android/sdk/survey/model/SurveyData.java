@@ -1,0 +1,16 @@
+// Stand-in for the Intercom SDK: io.intercom.android.sdk.survey.model.SurveyData, a survey and its steps'
+// questions. There is no Intercom service here, so no survey arrives; only the question types that built files
+// name are here.
+package io.intercom.android.sdk.survey.model;
+
+public final class SurveyData {
+    public static final class Step {
+        public static final class Question {
+            public abstract static class QuestionModel {
+            }
+
+            public static final class ShortTextQuestionModel extends QuestionModel {
+            }
+        }
+    }
+}
