@@ -24,6 +24,10 @@ public final class PaymentData implements Parcelable {
         this.json = json;
     }
 
+    public static PaymentData fromJson(String json) {
+        return new PaymentData(json);
+    }
+
     public String toJson() {
         return json;
     }
