@@ -32,11 +32,11 @@ public final class TransitLibTask implements Runnable {
         TransitLib transitLib = this.lib;
         switch (kind) {
             case 0:
-                BiConsumerSingleObserver resultsObserver = TransitLib.apiResultsObserver;
+                BiConsumerSingleObserver resultsObserver = TransitLib.apiResultsObserverRef;
                 transitLib.onResume(enabled ? 1 : 0);
                 return;
             default:
-                BiConsumerSingleObserver closeObserver = TransitLib.apiResultsObserver;
+                BiConsumerSingleObserver closeObserver = TransitLib.apiResultsObserverRef;
                 transitLib.onCloseNative(enabled);
                 return;
         }

@@ -39,6 +39,8 @@ import android.text.format.DateFormat;
 import android.util.SparseArray;
 import android.view.View;
 
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 import androidx.work.Data;
 import androidx.work.ExistingWorkPolicy;
 import androidx.work.OneTimeWorkRequest;
@@ -110,7 +112,9 @@ import com.calvalio.droid.shared.worker.NotificationWorker;
 import io.intercom.android.sdk.identity.f;
 import io.reactivex.internal.observers.BiConsumerSingleObserver;
 import io.reactivex.internal.observers.LambdaObserver;
-import io.reactivex.internal.schedulers.d;
+import io.reactivex.Scheduler;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.PublishSubject;
 
 import java.io.File;
 import java.io.IOException;
@@ -136,7 +140,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import kotlin.text.StringsKt;
 
-import kotlinx.coroutines.flow.l0;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -190,9 +194,6 @@ import unnamed.BelsavikTicketService;
 import unnamed.MotionDetectionBridge;
 import unnamed.MotionStartCallback;
 import unnamed.NativeFinalizable;
-import unnamed.NotificationBigTextStyle;
-import unnamed.NotificationBuilder;
-import unnamed.NotificationManagerWrapper;
 import unnamed.ObservableLifecycleSource;
 import unnamed.OfferingsErrorCallback;
 import unnamed.OfferingsReceivedCallback;
@@ -272,10 +273,10 @@ public class TransitLib implements NativeFinalizable {
      * Backed by a single-thread executor, so the analytics toggles and motion detection handed to
      * it run one after another.
      */
-    public final d scheduler = new d(Executors.newSingleThreadExecutor());
+    public final Scheduler scheduler = Schedulers.from(Executors.newSingleThreadExecutor());
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public LambdaObserver motionDetectionObserver;
-    public final io.reactivex.subjects.a tileSubject = new io.reactivex.subjects.a();
+    public final PublishSubject tileSubject = PublishSubject.create();
     /**
      * Holds the latest search subscription; fetchApiResults disposes it before starting another.
      */
@@ -284,7 +285,7 @@ public class TransitLib implements NativeFinalizable {
      * Static, so it exists before the singleton, but refreshSharingSystemDataIfNeeded only emits
      * once the singleton exists.
      */
-    public static final io.reactivex.subjects.a sharingSystemRefreshSubject = new io.reactivex.subjects.a();
+    public static final PublishSubject sharingSystemRefreshSubject = PublishSubject.create();
     public CalendarEvents calendarEventsManager;
 
     /**
@@ -459,6 +460,20 @@ public class TransitLib implements NativeFinalizable {
 
     public native Placemark[] getFavoritePlacemarks();
 
+    public native void savePlacemark(Placemark placemark);
+
+    public native void removePlacemark(String firestoreId);
+
+    public native void refreshFavorites(boolean force);
+
+    public native int[] getLocationTypes();
+
+    public native String getLocationTypeName(int locationType);
+
+    public native boolean isUserBlocked();
+
+    public native void notifyCloseStatus(int closeStatus);
+
     public static native void forceMigrationToAccountV2(CppEmptyCallback cor);
 
     private static native void sendJsonDataNative(long callbackRef, String result);
@@ -557,7 +572,7 @@ public class TransitLib implements NativeFinalizable {
         // gives false. Earlier releases default to metric without saving.
         if (prefs.contains("useMetricSystem")) {
             metricSystem = prefs.getBoolean("useMetricSystem", true);
-        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.BAKLAVA) {
+        } else if (Build.VERSION.SDK_INT >= 36) {
             // Derive the unit system from the locale's measurement system and remember it
             ULocale locale = ULocale.getDefault(ULocale.Category.FORMAT);
             String measurementSystem = locale.getUnicodeLocaleType("ms");
@@ -693,7 +708,7 @@ public class TransitLib implements NativeFinalizable {
         return validGlyphBuilder.toString();
     }
 
-    public final void postLocationState(LocationAvailableManager.LocationType locationType) {
+    public final void onLocationTypeChanged(LocationAvailableManager.LocationType locationType) {
         Completable.fromRunnable(new TransitLibRunnable(this, locationType, (byte) 9))
                 .observeOn(RxSchedulers.computation)
                 .subscribe();
@@ -987,7 +1002,7 @@ public class TransitLib implements NativeFinalizable {
         }
     }
 
-    public static void onSdkAccountHistoryResult(CppCallbackRef callback, String result, Throwable throwable) {
+    public static void onAccountHistoryResult(CppCallbackRef callback, String result, Throwable throwable) {
         _lambda$getSdkAccountHistory$14(callback, result, throwable);
     }
 
@@ -1059,7 +1074,7 @@ public class TransitLib implements NativeFinalizable {
         }
     }
 
-    public static void onCanSwapStationsResult(CppCallbackRef callback, Boolean canSwap, Throwable throwable) {
+    public static void onSwapStationsResult(CppCallbackRef callback, Boolean canSwap, Throwable throwable) {
         _lambda$canSwapSdkOriginStationAndDestinationStation$50(callback, canSwap, throwable);
     }
 
@@ -1089,7 +1104,7 @@ public class TransitLib implements NativeFinalizable {
         }
     }
 
-    public static void onSdkOriginStationsResult(CppCallbackRef callback, String result, Throwable throwable) {
+    public static void onOriginStationsResult(CppCallbackRef callback, String result, Throwable throwable) {
         _lambda$getSdkOriginStations$47(callback, result, throwable);
     }
 
@@ -1120,7 +1135,7 @@ public class TransitLib implements NativeFinalizable {
         }
     }
 
-    public static void onSdkDestinationStationsResult(CppCallbackRef callback, String result, Throwable throwable) {
+    public static void onDestinationStationsResult(CppCallbackRef callback, String result, Throwable throwable) {
         _lambda$getSdkDestinationStationsWithOriginStationId$48(callback, result, throwable);
     }
 
@@ -1149,7 +1164,7 @@ public class TransitLib implements NativeFinalizable {
         }
     }
 
-    public static void onSdkStationForExternalIdResult(CppCallbackRef callback, String result, Throwable throwable) {
+    public static void onStationForExternalIdResult(CppCallbackRef callback, String result, Throwable throwable) {
         _lambda$getSdkStationForExternalId$49(callback, result, throwable);
     }
 
@@ -1357,7 +1372,7 @@ public class TransitLib implements NativeFinalizable {
         }
     }
 
-    public static void onDebugInfoToken(String debugInfo, TransitActivity context, String prevScreen, CppCallbackRef cor, String firebaseToken) {
+    public static void onAndroidDebugInfo(String debugInfo, TransitActivity context, String prevScreen, CppCallbackRef cor, String firebaseToken) {
         _lambda$getAndroidDebugInfo$51(debugInfo, context, prevScreen, cor, firebaseToken);
     }
 
@@ -1421,7 +1436,7 @@ public class TransitLib implements NativeFinalizable {
         return Unit.INSTANCE;
     }
 
-    public static void registerDeviceWithToken(Context context, CppCallbackRef cor, String notificationToken) {
+    public static void registerForNotificationsAsync(Context context, CppCallbackRef cor, String notificationToken) {
         _lambda$registerDeviceForNotificationsIfNeeded$10(context, cor, notificationToken);
     }
 
@@ -1994,7 +2009,7 @@ public class TransitLib implements NativeFinalizable {
                     searchResults = LayerInfo.just(placemarks);
                 } else {
                     AutocompleteSource source = new AutocompleteSource(sessionToken, trimmedQuery, deviceLocation, context);
-                    searchResults = EasingProvider.wrapSingle(new io.reactivex.internal.operators.single.a(source));
+                    searchResults = EasingProvider.wrapSingle(new io.reactivex.internal.operators.single.SingleCreate(source));
                 }
                 apiResults = searchResults.subscribeOn(RxSchedulers.io);
             } else {
@@ -2014,7 +2029,7 @@ public class TransitLib implements NativeFinalizable {
         }
     }
 
-    public static void onApiResultsFetched(CppCallbackRef cor, List apiResults, Throwable throwable) {
+    public static void onApiResultsReceived(CppCallbackRef cor, List apiResults, Throwable throwable) {
         _lambda$fetchApiResults$44(cor, apiResults, throwable);
     }
 
@@ -2110,14 +2125,14 @@ public class TransitLib implements NativeFinalizable {
             }
         }
 
-        io.reactivex.subjects.a subject = new io.reactivex.subjects.a();
+        PublishSubject subject = PublishSubject.create();
         CallbackAdapter callbackAdapter = new CallbackAdapter(cor, (byte) 6);
-        // The reply comes from onActionExecuted when the service emits into this subject.
-        subject.l(RxSchedulers.io).m(callbackAdapter, CommonFunctions.ERROR_CONSUMER, CommonFunctions.EMPTY_ACTION);
+        // The reply comes from onExecuteActionResponse when the service emits into this subject.
+        subject.observeOn(RxSchedulers.io).subscribe(callbackAdapter, CommonFunctions.ERROR_CONSUMER, CommonFunctions.EMPTY_ACTION);
         service.executeAction(action, mapLayer, placemark, 0, argument, subject);
     }
 
-    public static void onActionExecuted(CppCallbackRef cor, ResponseWrapper response) {
+    public static void onExecuteActionResponse(CppCallbackRef cor, ResponseWrapper response) {
         lambda$executeAction$11(cor, response);
     }
 
@@ -2221,13 +2236,13 @@ public class TransitLib implements NativeFinalizable {
                 instance.mainHandler.post(new PostedRunnable(context, themeName, accentColorHex, (byte) 10));
             }
         }
-        l0 colorsFlow = ThemeColors.primaryColors;
+        MutableStateFlow colorsFlow = ThemeColors.primaryColors;
 
         PrimaryColors colors = new PrimaryColors(
                 getPrimaryColor(),
                 getPrimaryTextOverPrimaryColor()
         );
-        colorsFlow.m(null, colors);
+        colorsFlow.setValue(colors);
     }
 
     public static void applyThemeUpdate(Context context, String alias, String accentColorHex) {
@@ -2369,7 +2384,7 @@ public class TransitLib implements NativeFinalizable {
         }
     }
 
-    public static Unit onPlaceIdGeocodeFallback(PlacemarkResultHandler callback, String placeId, Placemark placemark, Throwable throwable) {
+    public static Unit onGeocodePlaceIdFallback(BiFunction callback, String placeId, Placemark placemark, Throwable throwable) {
         return _lambda$geocodePlaceId$42(callback, placeId, placemark, throwable);
     }
 
@@ -2563,14 +2578,14 @@ public class TransitLib implements NativeFinalizable {
             // A changed voice stops the current utterance. The voice is applied immediately only
             // when the engine is ready; otherwise only the identifier is stored.
             // getVoiceIdentifier() must not return null.
-            if (!identifier.equals(tts.voiceIdentifier)) {
-                tts.stop();
-                tts.voiceIdentifier = identifier;
-                if (tts.isReady) {
-                    tts.setVoice(identifier);
+            if (!identifier.equals(tts.pendingVoiceName)) {
+                tts.stopSpeaking();
+                tts.pendingVoiceName = identifier;
+                if (tts.ready) {
+                    tts.applyVoice(identifier);
                 }
             } else if (notification.isStopCurrentSpeech()) {
-                tts.stop();
+                tts.stopSpeaking();
             }
 
             tts.speak(notification.getSpeechString());
@@ -2666,26 +2681,26 @@ public class TransitLib implements NativeFinalizable {
                 break;
         }
 
-        NotificationBuilder b = new NotificationBuilder(context, channelId);
+        NotificationCompat.Builder b = new NotificationCompat.Builder(context, channelId);
 
         String title = FormattedTextUtils.format(notification.getTitle(), false, true, context);
         // A null message means no content text and no big-text style.
         String message = !TextUtils.isEmpty(notification.getBody().getValue()) ? FormattedTextUtils.format(notification.getBody(), false, true, context) : null;
         int smallIcon = R.drawable.stat_notify;
 
-        b.notification.icon = smallIcon;
-        b.contentTitle = NotificationBuilder.limitCharSequenceLength(title);
+        b.setSmallIcon(smallIcon);
+        b.setContentTitle(title);
 
         int accentColor = ThemeUtils.resolveColor(context, R.attr.colorPrimary);
-        b.color = accentColor;
+        b.setColor(accentColor);
 
-        b.showWhen = true;
+        b.setShowWhen(true);
 
-        b.setFlag(16, true);
+        b.setAutoCancel(true);
         if (message != null) {
-            b.contentText = NotificationBuilder.limitCharSequenceLength(message);
-            NotificationBigTextStyle bigText = new NotificationBigTextStyle((byte) 0);
-            bigText.bigText = NotificationBuilder.limitCharSequenceLength(message);
+            b.setContentText(message);
+            NotificationCompat.BigTextStyle bigText = new NotificationCompat.BigTextStyle();
+            bigText.bigText(message);
             b.setStyle(bigText);
         }
 
@@ -2708,7 +2723,7 @@ public class TransitLib implements NativeFinalizable {
 
         if (!TextUtils.isEmpty(soundName) || notification.isShouldVibrate()) {
             int defaults = 2;
-            b.priority = defaults;
+            b.setPriority(defaults);
             b.setDefaults(defaults);
         }
 
@@ -2726,7 +2741,7 @@ public class TransitLib implements NativeFinalizable {
             // go_mode notifications disappear after 60,000 ms, one minute, except for the two
             // identifiers listed here.
             if (!"i_am_awesome_notification".equalsIgnoreCase(notification.getIdentifier()) && !"crowding_survey_notification".equalsIgnoreCase(notification.getIdentifier())) {
-                b.timeoutAfter = 60_000;
+                b.setTimeoutAfter(60_000);
             }
         }
 
@@ -2735,9 +2750,9 @@ public class TransitLib implements NativeFinalizable {
         // with equal hashes share one, and so do all notifications without an identifier. Android
         // 12 and later require an explicit mutability flag, hence FLAG_IMMUTABLE.
         PendingIntent pendingIntent = PendingIntent.getActivity(context, notification.getIdentifier() != null ? notification.getIdentifier().hashCode() : R.id.loader_itineraries, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        b.contentIntent = pendingIntent;
+        b.setContentIntent(pendingIntent);
 
-        NotificationManagerWrapper notificationManager = new NotificationManagerWrapper(context);
+        NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
         // The tag is the identifier and the id is fixed, so posting the same identifier replaces
         // the earlier notification. cancelNotification uses the same pair.
         notificationManager.notify(notification.getIdentifier(), R.id.transitlib_notification, b.build());
@@ -2753,8 +2768,8 @@ public class TransitLib implements NativeFinalizable {
         final Context context = (Context) lib.contextRef.get();
 
         if (context == null) return;
-        NotificationManagerWrapper notificationManager = new NotificationManagerWrapper(context);
-        notificationManager.manager.cancel(identifier, R.id.transitlib_notification);
+        NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
+        notificationManager.cancel(identifier, R.id.transitlib_notification);
 
         WorkManager workManager = WorkManager.Companion.getInstance(context);
         workManager.cancelUniqueWork("notification-" + identifier);
@@ -2807,7 +2822,7 @@ public class TransitLib implements NativeFinalizable {
         final Context context = instance.getContext();
         if (context instanceof TransitActivity) {
             TransitActivity activity = (TransitActivity) context;
-            String engine = TextToSpeechHelper.getInstance(context).textToSpeech.getDefaultEngine();
+            String engine = TextToSpeechHelper.getInstance(context).tts.getDefaultEngine();
             if (engine != null && CollectionsKt.listOf(new String[]{
                     "com.google.android.tts",
                     "com.samsung.SMT"}).contains(engine)) {
@@ -2828,7 +2843,7 @@ public class TransitLib implements NativeFinalizable {
     }
 
     /**
-     * Blocks the calling thread for up to five seconds, waiting on helper.lock until the engine
+     * Blocks the calling thread for up to five seconds, waiting on helper.queueLock until the engine
      * reports ready, so it should not run where such a stall matters. It returns "{}" on timeout,
      * on interruption or when the helper's context is gone. Otherwise it returns {"voices":[...]},
      * whose array may be empty.
@@ -2836,18 +2851,18 @@ public class TransitLib implements NativeFinalizable {
     public static String getAvailableVoices() {
         TextToSpeechHelper helper = TextToSpeechHelper.getInstance(instance.getContext());
         // Wait up to five seconds for the text-to-speech engine to be ready
-        synchronized (helper.lock) {
+        synchronized (helper.queueLock) {
             // The deadline is fixed once. Each wakeup, spurious or not, recomputes the remaining
             // wait, so the total never exceeds five seconds. Whatever sets isReady must notify on
-            // helper.lock, or this waits the full timeout.
+            // helper.queueLock, or this waits the full timeout.
             long timeout = System.currentTimeMillis() + 5000;
-            while (!helper.isReady) {
+            while (!helper.ready) {
                 long waitMillis = timeout - System.currentTimeMillis();
                 if (waitMillis <= 0) {
                     return new JSONObject().toString();
                 }
                 try {
-                    helper.lock.wait(waitMillis);
+                    helper.queueLock.wait(waitMillis);
                 } catch (InterruptedException ex) {
                     // Restores the interrupt flag so callers further up can still see the
                     // interruption.
@@ -2866,7 +2881,7 @@ public class TransitLib implements NativeFinalizable {
         int uIndex = languageTag.indexOf("-u-");
         // The app locale tag loses its Unicode extension before filtering, so "en-US-u-fw-mon"
         // becomes "en-US".
-        ArrayList<Voice> voices = helper.filterVoices(uIndex != -1 ? languageTag.substring(0, uIndex) : languageTag, helper.textToSpeech.getVoices());
+        ArrayList<Voice> voices = helper.getVoicesForLanguage(uIndex != -1 ? languageTag.substring(0, uIndex) : languageTag, helper.tts.getVoices());
         if (voices.isEmpty()) {
             JSONObject json = new JSONObject();
             try {
