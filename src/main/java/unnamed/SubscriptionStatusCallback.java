@@ -5,10 +5,13 @@ import com.revenuecat.purchases.PurchasesError;
 import com.revenuecat.purchases.interfaces.ReceiveCustomerInfoCallback;
 import com.calvalio.droid.shared.model.cpp.royale.RoyaleStoreSubscriptionStatus;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public final class SubscriptionStatusCallback implements ReceiveCustomerInfoCallback {
-	public final pe4 action;
+	public final Function1<RoyaleStoreSubscriptionStatus, Unit> action;
 	
-	public SubscriptionStatusCallback(pe4 action) {this.action = action;}
+	public SubscriptionStatusCallback(Function1<RoyaleStoreSubscriptionStatus, Unit> action) {this.action = action;}
 	
 	/**
 	 * Errors reach action as a null status, so action must accept null.

@@ -1,17 +1,20 @@
 package com.calvalio.droid.shared.core
 
-import androidx.compose.foundation.text.h_2
 import androidx.fragment.app.FragmentActivity
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.revenuecat.purchases.Offerings
 import com.revenuecat.purchases.PurchaseParams
+import com.revenuecat.purchases.PurchasesError
 import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.getOfferingsWith
 import com.revenuecat.purchases.purchaseWith
+import com.revenuecat.purchases.interfaces.ReceiveOfferingsCallback
 import com.revenuecat.purchases.restorePurchasesWith
 import com.calvalio.droid.royale.service.UpsellBusinessService.RestorePurchaseResult
 import com.calvalio.droid.shared.model.cpp.royale.RoyaleStoreSubscriptionStatus
 import com.calvalio.droid.shared.model.cpp.royale.RoyaleSubscriptionProduct
+import unnamed.SubscriptionStatusCallback
 
 /**
  * Utility class for handling billing and subscriptions using RevenueCat.
@@ -23,6 +26,13 @@ object BillingUtilities {
         Succeed,
         Failed,
         Cancelled,
+    }
+
+    /** Errors reach onResult as null offerings. */
+    private fun offeringsCallback(onResult: (Offerings?) -> Unit) = object : ReceiveOfferingsCallback {
+        override fun onReceived(offerings: Offerings) = onResult(offerings)
+
+        override fun onError(error: PurchasesError) = onResult(null)
     }
 
     fun getManageSubscriptionUrl(activity: FragmentActivity, completion: (String) -> Unit) {
@@ -42,12 +52,12 @@ object BillingUtilities {
         )
     }
 
-    fun getProducts(offeringName: String?, completion: (List<RoyaleSubscriptionProduct>) -> Unit) {
+    fun getProducts(offeringName: String?, completion: (List<RoyaleSubscriptionProduct?>) -> Unit) {
         if (offeringName == null) {
             // Without a name, products come from every offering, and a null result yields an empty
             // list.
             Purchases.sharedInstance.getOfferings(
-                h_2 { offerings ->
+                offeringsCallback { offerings ->
                     val products = offerings?.let { RoyaleSubscriptionProduct.fromOfferings(it) } ?: listOf()
                     completion(products)
                 }
@@ -70,7 +80,7 @@ object BillingUtilities {
         // Searches all offerings and takes the first package whose product id matches, so a
         // duplicate id resolves to whichever offering is iterated first.
         Purchases.sharedInstance.getOfferings(
-            h_2 { offerings ->
+            offeringsCallback { offerings ->
                 val package_ =
                     (offerings?.all?.values ?: listOf())
                         .firstNotNullOfOrNull { it.availablePackages.firstOrNull { p -> p.product.id == identifier } }
@@ -82,7 +92,7 @@ object BillingUtilities {
                             RuntimeException("Could not find product with identifier: '$identifier'")
                         )
                     completion(BuyCompletionResult.Failed)
-                    return@h_2
+                    return@offeringsCallback
                 }
 
                 // A user cancellation reports Cancelled but is still recorded to Crashlytics like

@@ -39,12 +39,12 @@ import android.text.format.DateFormat;
 import android.util.SparseArray;
 import android.view.View;
 
-import androidx.core.app.NotificationCompat;
-import androidx.core.app.NotificationManagerCompat;
 import androidx.work.Data;
 import androidx.work.ExistingWorkPolicy;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.tasks.Task;
@@ -112,9 +112,7 @@ import com.calvalio.droid.shared.worker.NotificationWorker;
 import io.intercom.android.sdk.identity.f;
 import io.reactivex.internal.observers.BiConsumerSingleObserver;
 import io.reactivex.internal.observers.LambdaObserver;
-import io.reactivex.Scheduler;
-import io.reactivex.schedulers.Schedulers;
-import io.reactivex.subjects.PublishSubject;
+import io.reactivex.internal.schedulers.d;
 
 import java.io.File;
 import java.io.IOException;
@@ -140,7 +138,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import kotlin.text.StringsKt;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.l0;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -273,10 +271,10 @@ public class TransitLib implements NativeFinalizable {
      * Backed by a single-thread executor, so the analytics toggles and motion detection handed to
      * it run one after another.
      */
-    public final Scheduler scheduler = Schedulers.from(Executors.newSingleThreadExecutor());
+    public final d scheduler = new d(Executors.newSingleThreadExecutor());
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public LambdaObserver motionDetectionObserver;
-    public final PublishSubject tileSubject = PublishSubject.create();
+    public final io.reactivex.subjects.a tileSubject = new io.reactivex.subjects.a();
     /**
      * Holds the latest search subscription; fetchApiResults disposes it before starting another.
      */
@@ -285,7 +283,7 @@ public class TransitLib implements NativeFinalizable {
      * Static, so it exists before the singleton, but refreshSharingSystemDataIfNeeded only emits
      * once the singleton exists.
      */
-    public static final PublishSubject sharingSystemRefreshSubject = PublishSubject.create();
+    public static final io.reactivex.subjects.a sharingSystemRefreshSubject = new io.reactivex.subjects.a();
     public CalendarEvents calendarEventsManager;
 
     /**
@@ -2009,7 +2007,7 @@ public class TransitLib implements NativeFinalizable {
                     searchResults = LayerInfo.just(placemarks);
                 } else {
                     AutocompleteSource source = new AutocompleteSource(sessionToken, trimmedQuery, deviceLocation, context);
-                    searchResults = EasingProvider.wrapSingle(new io.reactivex.internal.operators.single.SingleCreate(source));
+                    searchResults = EasingProvider.wrapSingle(new io.reactivex.internal.operators.single.a(source));
                 }
                 apiResults = searchResults.subscribeOn(RxSchedulers.io);
             } else {
@@ -2125,10 +2123,10 @@ public class TransitLib implements NativeFinalizable {
             }
         }
 
-        PublishSubject subject = PublishSubject.create();
+        io.reactivex.subjects.a subject = new io.reactivex.subjects.a();
         CallbackAdapter callbackAdapter = new CallbackAdapter(cor, (byte) 6);
         // The reply comes from onExecuteActionResponse when the service emits into this subject.
-        subject.observeOn(RxSchedulers.io).subscribe(callbackAdapter, CommonFunctions.ERROR_CONSUMER, CommonFunctions.EMPTY_ACTION);
+        subject.l(RxSchedulers.io).m(callbackAdapter, CommonFunctions.ERROR_CONSUMER, CommonFunctions.EMPTY_ACTION);
         service.executeAction(action, mapLayer, placemark, 0, argument, subject);
     }
 
@@ -2236,13 +2234,13 @@ public class TransitLib implements NativeFinalizable {
                 instance.mainHandler.post(new PostedRunnable(context, themeName, accentColorHex, (byte) 10));
             }
         }
-        MutableStateFlow colorsFlow = ThemeColors.primaryColors;
+        l0 colorsFlow = ThemeColors.primaryColors;
 
         PrimaryColors colors = new PrimaryColors(
                 getPrimaryColor(),
                 getPrimaryTextOverPrimaryColor()
         );
-        colorsFlow.setValue(colors);
+        colorsFlow.m(null, colors);
     }
 
     public static void applyThemeUpdate(Context context, String alias, String accentColorHex) {
