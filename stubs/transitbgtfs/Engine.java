@@ -20,6 +20,8 @@ public final class Engine {
     public static final Map<String, String> environment = new HashMap<>();
     public static final Map<String, Boolean> features = new HashMap<>();
     public static final Map<String, String> settings = new HashMap<>();
+    /** The user's saved places, in the order they were saved. */
+    public static final List<Object> favorites = new java.util.ArrayList<>();
 
     /** Seconds since the epoch that the clock is frozen at, or null for the system clock. */
     public static Long nowOverride;

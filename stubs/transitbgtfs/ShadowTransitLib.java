@@ -5,11 +5,17 @@ package transitbgtfs;
 
 import android.content.Context;
 
+import java.lang.reflect.Array;
+import java.util.Objects;
+
+import org.robolectric.annotation.ClassName;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
 @Implements(className = "com.calvalio.droid.shared.data.TransitLib", isInAndroidSdk = false)
 public class ShadowTransitLib {
+    /** The engine's place model; it is read by name, since it may not be built yet. */
+    private static final String PLACEMARK = "com.calvalio.droid.shared.model.cpp.Placemark";
 
     @Implementation
     protected void onLaunch(String userLibPath, String cachesLibPath, double imgScale, String iosVersion, String osVersionString,
@@ -125,5 +131,63 @@ public class ShadowTransitLib {
     @Implementation
     protected static boolean isSubscribedToRoyale() {
         return false;
+    }
+
+    /** A place saved again under the same Firestore id replaces the earlier one. */
+    @Implementation
+    protected void savePlacemark(@ClassName(PLACEMARK) Object placemark) {
+        String firestoreId = firestoreId(placemark);
+        if (firestoreId != null) {
+            removePlacemark(firestoreId);
+        }
+        Engine.favorites.add(placemark);
+    }
+
+    @Implementation
+    protected void removePlacemark(String firestoreId) {
+        Engine.favorites.removeIf(p -> Objects.equals(firestoreId(p), firestoreId));
+    }
+
+    @Implementation
+    protected Object getFavoritePlacemarks() throws ClassNotFoundException {
+        Object[] placemarks = (Object[]) Array.newInstance(Class.forName(PLACEMARK), Engine.favorites.size());
+        return Engine.favorites.toArray(placemarks);
+    }
+
+    /** Every favorite type but NONE (ordinal 0), by ordinal. */
+    @Implementation
+    protected int[] getLocationTypes() throws ClassNotFoundException {
+        int[] types = new int[favoriteTypes().length - 1];
+        for (int i = 0; i < types.length; i++) {
+            types[i] = i + 1;
+        }
+        return types;
+    }
+
+    @Implementation
+    protected String getLocationTypeName(int locationType) throws ClassNotFoundException {
+        return ((Enum<?>) favoriteTypes()[locationType]).name();
+    }
+
+    @Implementation
+    protected boolean isUserBlocked() {
+        return Boolean.parseBoolean(Engine.settings.get("userBlocked"));
+    }
+
+    @Implementation
+    protected void notifyCloseStatus(int closeStatus) {
+        Engine.settings.put("closeStatus", String.valueOf(closeStatus));
+    }
+
+    private static Object[] favoriteTypes() throws ClassNotFoundException {
+        return Class.forName(PLACEMARK + "$FavoriteType").getEnumConstants();
+    }
+
+    private static String firestoreId(Object placemark) {
+        try {
+            return (String) placemark.getClass().getMethod("getFirestoreId").invoke(placemark);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
