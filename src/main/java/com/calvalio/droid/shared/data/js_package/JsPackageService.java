@@ -1,0 +1,173 @@
+package com.calvalio.droid.shared.data.js_package;
+
+import android.content.Context;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.belsavik.justride.sdk.models.brand_data.Station;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.gson.Gson;
+import com.calvalio.droid.shared.layer.DefaultActionablePlacemarkService;
+import com.calvalio.droid.shared.model.ResponseWrapper;
+import com.calvalio.droid.shared.model.cpp.MapLayer;
+import com.calvalio.droid.shared.model.cpp.MapLayerAction;
+import com.calvalio.droid.shared.model.cpp.MapLayerPlacemark;
+import com.calvalio.droid.shared.model.cpp.ServiceState;
+import com.calvalio.droid.shared.model.cpp.SharingSystemIdentifier;
+import com.calvalio.droid.shared.util.JsPackageInstance;
+import com.calvalio.droid.shared.util.JsPackageRunner;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.lang.ref.WeakReference;
+import java.util.HashMap;
+import java.util.HashSet;
+
+import io.reactivex.Single;
+import io.reactivex.subjects.Subject;
+import unnamed.ToStringValueHolder;
+import unnamed.WebFlowDialogFragment2;
+
+/**
+ * Service of the layers whose actions a JS package of the engine describes. An action's reply goes
+ * back to the package as a JSON object built from the action; the ticketing calls belong to the
+ * services of ticketing layers and fail here as unsupported.
+ */
+public class JsPackageService extends DefaultActionablePlacemarkService {
+    public static JsPackageService instance;
+
+    public final Gson gson = new Gson();
+    public final HashSet listeners = new HashSet();
+    /** Service states by service id. */
+    public final HashMap<String, ServiceState> serviceStates = new HashMap<>();
+    public WeakReference<Context> activityRef;
+    /** A Google Pay request waiting for its activity result: the action, the request and the system. */
+    public ToStringValueHolder pendingPayment;
+    public JsPackageInstance jsPackage;
+    public WebFlowDialogFragment2 webFlowDialog;
+
+    public JsPackageService(Context context) {
+        super(context);
+    }
+
+    /**
+     * Created on the first call. A FragmentActivity passed in becomes the attached activity.
+     */
+    public static JsPackageService getInstance(Context context) {
+        synchronized (JsPackageService.class) {
+            if (instance == null) {
+                instance = new JsPackageService(context);
+            }
+            if (context instanceof FragmentActivity) {
+                instance.attachContext(context);
+            }
+            return instance;
+        }
+    }
+
+    public void attachContext(Context context) {
+        this.activityRef = new WeakReference<>(context);
+    }
+
+    public HashSet getListeners() {
+        return this.listeners;
+    }
+
+    public ServiceState getServiceState(SharingSystemIdentifier identifier) {
+        return this.serviceStates.get(identifier.getServiceId());
+    }
+
+    public JsPackageInstance getJsPackage() {
+        return this.jsPackage;
+    }
+
+    public WebFlowDialogFragment2 getWebFlowDialog() {
+        return this.webFlowDialog;
+    }
+
+    /**
+     * The reply an action's package receives: the action's type and parameters.
+     */
+    public static JSONObject createResponse(MapLayerAction action) {
+        JSONObject response = new JSONObject();
+        try {
+            response.put("type", action.getType().name());
+            response.put("params", action.getParams());
+        } catch (JSONException e) {
+            FirebaseCrashlytics.getInstance().recordException(e);
+        }
+        return response;
+    }
+
+    /**
+     * Records the failure and puts its message in the reply under "error".
+     */
+    public static void putError(JSONObject response, Throwable error, MapLayerAction action) {
+        FirebaseCrashlytics.getInstance().recordException(error);
+        try {
+            response.put("error", String.valueOf(error.getMessage()));
+        } catch (JSONException e) {
+            FirebaseCrashlytics.getInstance().recordException(e);
+        }
+    }
+
+    /** Sends the reply to the layer's package. */
+    public void runJsPackage(MapLayer layer, MapLayerAction action, JSONObject message) {
+        JsPackageRunner.runAction(action, message.toString(), layer.getIdentifier());
+    }
+
+    public boolean handlesAction(MapLayerAction action, Context context, MapLayerPlacemark placemark, MapLayer layer) {
+        return handleAction(action, context, placemark, layer);
+    }
+
+    /**
+     * Runs the actions every layer has; the rest are left to the subclass.
+     */
+    public void executeAction(MapLayerAction action, MapLayer layer, MapLayerPlacemark placemark, int index, String argument,
+                              Subject<ResponseWrapper> result) {
+        if (handleAction(action, getContext(), placemark, layer)) {
+            performAction(action, layer, placemark, index, argument, result);
+        }
+    }
+
+    private static <T> Single<T> unsupported(String call) {
+        return Single.error(new UnsupportedOperationException(call + " is not supported by this layer"));
+    }
+
+    public Single getAccountInfo(MapLayer layer) {
+        return unsupported("getAccountInfo");
+    }
+
+    public Single getAccount(MapLayer layer) {
+        return unsupported("getAccount");
+    }
+
+    public Single canRefund(MapLayer layer) {
+        return unsupported("canRefund");
+    }
+
+    public Single getPassByCode(MapLayer layer, String code) {
+        return unsupported("getPassByCode");
+    }
+
+    public Single getQuote(MapLayer layer, Station origin, Station destination) {
+        return unsupported("getQuote");
+    }
+
+    public Single getTicket(MapLayer layer, int ticketId) {
+        return unsupported("getTicket");
+    }
+
+    public Single getTicketByCode(MapLayer layer, String code) {
+        return unsupported("getTicketByCode");
+    }
+
+    public Single getTicketsInRange(MapLayer layer, int count, String format, long fromTime, long toTime) {
+        return unsupported("getTicketsInRange");
+    }
+
+    public Single signIn(MapLayer layer, String username, String password) {
+        return unsupported("signIn");
+    }
+}
