@@ -285,6 +285,15 @@ public class TransitLib implements NativeFinalizable {
      */
     public static final io.reactivex.subjects.a sharingSystemRefreshSubject = new io.reactivex.subjects.a();
     public CalendarEvents calendarEventsManager;
+    /**
+     * Set when the map's placemarks must be requested again; the map layer consumes it on its next
+     * refresh.
+     */
+    public boolean needsRefresh;
+    /**
+     * Emits when the user changes which map layers are shown.
+     */
+    public final io.reactivex.subjects.PublishSubject layerFilterChanges = io.reactivex.subjects.PublishSubject.create();
 
     /**
      * Weak, so the singleton does not keep an Activity alive. getContext() may therefore return

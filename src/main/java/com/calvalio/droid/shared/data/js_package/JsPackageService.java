@@ -7,7 +7,6 @@ import androidx.fragment.app.FragmentActivity;
 import com.belsavik.justride.sdk.models.brand_data.Station;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.gson.Gson;
-import com.calvalio.droid.shared.layer.DefaultActionablePlacemarkService;
 import com.calvalio.droid.shared.model.ResponseWrapper;
 import com.calvalio.droid.shared.model.cpp.MapLayer;
 import com.calvalio.droid.shared.model.cpp.MapLayerAction;
@@ -26,15 +25,17 @@ import java.util.HashSet;
 
 import io.reactivex.Single;
 import io.reactivex.subjects.Subject;
+import unnamed.SignedInPlacemarkService;
 import unnamed.ToStringValueHolder;
 import unnamed.WebFlowDialogFragment2;
 
 /**
- * Service of the layers whose actions a JS package of the engine describes. An action's reply goes
- * back to the package as a JSON object built from the action; the ticketing calls belong to the
- * services of ticketing layers and fail here as unsupported.
+ * Service of the layers whose actions a JS package of the engine describes, with the account its
+ * layers sign in to. An action's reply goes back to the package as a JSON object built from the
+ * action; the ticketing calls belong to the services of ticketing layers and fail here as
+ * unsupported.
  */
-public class JsPackageService extends DefaultActionablePlacemarkService {
+public class JsPackageService extends SignedInPlacemarkService {
     public static JsPackageService instance;
 
     public final Gson gson = new Gson();
@@ -48,7 +49,18 @@ public class JsPackageService extends DefaultActionablePlacemarkService {
     public WebFlowDialogFragment2 webFlowDialog;
 
     public JsPackageService(Context context) {
-        super(context);
+        super(context, "js_package");
+    }
+
+    @Override
+    public boolean isSignedInForSystem(int systemId) {
+        return this.username != null;
+    }
+
+    @Override
+    public void onSignOut(MapLayer layer) {
+        removeStoredValue(this.namespace + "_username");
+        this.username = null;
     }
 
     /**
