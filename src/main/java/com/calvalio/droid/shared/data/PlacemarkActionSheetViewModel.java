@@ -70,7 +70,7 @@ import unnamed.TaggedDispatcher2;
 import unnamed.ThemeWrapper;
 import unnamed.UnlockCodeArgs;
 
-public final class PlacemarkActionSheetViewModel extends BaseViewModel {
+public final class PlacemarkActionSheetViewModel extends BaseViewModel implements ActionManager {
     public final String labelFormat = " %s %s";
     public final UnlockCodeViewModel unlockCodeViewModel = new UnlockCodeViewModel();
     public final SearchCardListener unlockShown = new SearchCardListener();
@@ -88,6 +88,7 @@ public final class PlacemarkActionSheetViewModel extends BaseViewModel {
     public PlacemarkContent data;
     public MapLayerPlacemark currentPlacemark;
     public boolean autoLaunched;
+    public boolean processing;
     public TransitLocationViewModel transitLocationViewModel;
 
     public PlacemarkActionSheetViewModel(Application application) {
@@ -399,6 +400,22 @@ public final class PlacemarkActionSheetViewModel extends BaseViewModel {
         // Requires data to be set, and logs the current placemark, which may be null after a
         // collapse.
         AnalyticUtility.getInstance(activity).logPlacemarkState(getData().layer, this.currentPlacemark, getData().requestCode, activity.getString(stateId), 0);
+    }
+
+    /** An action's error is tracked as the sheet's state. */
+    @Override
+    public final void showError(int stateId, TransitActivity activity) {
+        trackState(stateId, activity);
+    }
+
+    @Override
+    public final boolean isProcessing() {
+        return this.processing;
+    }
+
+    @Override
+    public final void setProcessing(boolean processing) {
+        this.processing = processing;
     }
 
     /**

@@ -2117,11 +2117,11 @@ public class TransitLib implements NativeFinalizable {
             if (transitLocationViewModel != null) {
                 Location location = (Location) transitLocationViewModel.currentLocation.getValue();
                 if (location != null) {
-                    placemarkActionSheetViewModel.showActionSheet(
+                    placemarkActionSheetViewModel.openPlacemark(
                             mapLayer,
                             placemark,
                             R.string.stats_trip_plan_details,
-                            PlacemarkActionSheetViewModel.distanceBetween(location, (Location) transitLocationViewModel.mapCenterLocation.getValue()),
+                            PlacemarkActionSheetViewModel.selectLocation(location, (Location) transitLocationViewModel.mapCenterLocation.getValue()),
                             location,
                             service,
                             activity
