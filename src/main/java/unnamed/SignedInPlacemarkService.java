@@ -164,7 +164,7 @@ public abstract class SignedInPlacemarkService extends DefaultActionablePlacemar
         // layer must be non-null, since its identifier is read directly.
         JsPackageInstance.of(layer.getIdentifier()).whenReady(new ImageDownloadCallbackAdapter(this, ActionType.SIGN_IN, layer, placemark));
         AnalyticUtility.getInstance(getContext()).trackLayerEvent(context, R.string.stats_service_prompt_to_sign_in, layer);
-        StatsManager.getInstance(getContext()).logEvent(layer, null, "sign-in-attempt", null, new JSONObject());
+        StatsManager.getInstance(getContext()).trackAction(layer, null, "sign-in-attempt", null, new JSONObject());
     }
 
     public final void storeValue(String key, String val) {

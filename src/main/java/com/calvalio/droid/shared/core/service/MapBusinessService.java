@@ -1,0 +1,33 @@
+package com.calvalio.droid.shared.core.service;
+
+import android.app.Activity;
+
+import com.calvalio.droid.shared.layer.DefaultActionablePlacemarkService;
+import com.calvalio.droid.shared.model.cpp.SharingSystemIdentifier;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Finds the service behind a map layer. Each layer's service is registered under its key, the
+ * service id of the sharing systems it serves; a lookup for a system without a registered service
+ * gives null, and the caller answers the engine that nothing serves it.
+ */
+public class MapBusinessService {
+    private static final Map<String, DefaultActionablePlacemarkService> services = new HashMap<>();
+
+    public static synchronized void register(String key, DefaultActionablePlacemarkService service) {
+        services.put(key, service);
+    }
+
+    /** The service registered under that key, typed as the caller needs it; null when none. */
+    @SuppressWarnings("unchecked")
+    public static synchronized <T> T getServiceForKey(String key, Activity activity) {
+        return (T) services.get(key);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T getService(SharingSystemIdentifier identifier, Activity activity) {
+        return identifier == null ? null : (T) getServiceForKey(identifier.getServiceId(), activity);
+    }
+}

@@ -1,0 +1,62 @@
+package com.calvalio.droid.shared.model.stats;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.SystemClock;
+
+import com.calvalio.droid.shared.model.cpp.MapLayer;
+import com.calvalio.droid.shared.model.cpp.MapLayerPlacemark;
+import com.calvalio.droid.shared.util.AnalyticUtility;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.Iterator;
+
+/**
+ * Stats of the map layers (sharing systems): each action on a layer, and on one of its placemarks,
+ * goes to the analytics with the layer as its source. It also counts the app's resumes.
+ */
+public final class StatsManager {
+    private static StatsManager instance;
+    /** How many times an activity resumed, and the uptime of the last resume. */
+    public static int resumeCount;
+    public static long lastResumeTime;
+
+    private final Context context;
+
+    private StatsManager(Context context) {
+        this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+    }
+
+    public static synchronized StatsManager getInstance(Context context) {
+        if (instance == null) {
+            instance = new StatsManager(context);
+        }
+        return instance;
+    }
+
+    public static void recordResume(Activity activity) {
+        resumeCount++;
+        lastResumeTime = SystemClock.elapsedRealtime();
+    }
+
+    /** An action on a layer, with the placemark it was taken on when there is one. */
+    public void trackAction(MapLayer layer, MapLayerPlacemark placemark, String action, String label, JSONObject params) {
+        JSONObject properties = new JSONObject();
+        try {
+            if (params != null) {
+                for (Iterator<String> keys = params.keys(); keys.hasNext(); ) {
+                    String key = keys.next();
+                    properties.put(key, params.get(key));
+                }
+            }
+            if (placemark != null) {
+                properties.put("placemark", placemark.getId());
+            }
+        } catch (JSONException ignored) {
+        }
+        String source = layer != null ? layer.getIdentifier().getServiceId() : null;
+        AnalyticUtility.getInstance(context).logEvent(source, action, label, properties);
+    }
+}

@@ -1,0 +1,17 @@
+package com.calvalio.droid.shared.util;
+
+import android.content.Context;
+
+import sydeto.java.src.Accessibility;
+
+/**
+ * The spoken label of an Accessibility, as SmartStringSpans.getAccessibilityLabel gives it.
+ */
+public final class AccessibilityText {
+    private AccessibilityText() {
+    }
+
+    public static String describe(Accessibility accessibility, Context context) {
+        return SmartStringSpans.getAccessibilityLabel(accessibility, context);
+    }
+}

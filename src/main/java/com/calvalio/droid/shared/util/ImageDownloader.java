@@ -1,0 +1,133 @@
+package com.calvalio.droid.shared.util;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Loads the app's named images (route icons, logos, pins) as bitmaps, scaled to a maximum size
+ * and tinted when asked, and keeps them in a cache shared by every downloader. The images are the
+ * app's drawables named like the image, '-' written '_'; a name without one is not loaded.
+ */
+public class ImageDownloader {
+    public static final HashMap<String, Bitmap> cache = new HashMap<>();
+
+    /** Told each image that was loaded, by name. */
+    public interface ImageDownloaderCallback {
+        void imageDownloaded(String imagePath);
+    }
+
+    private final String[] names;
+    private int maxSize = -1;
+    private Integer tint;
+    public boolean circular;
+    public ImageType mode = ImageType.COLOR_LIGHT;
+    /** Run once into() has set the image. */
+    public Function0<Unit> callback;
+
+    public ImageDownloader(String... names) {
+        this.names = names;
+    }
+
+    public static ImageDownloader create(Context context, ImageType type, String name, int size) {
+        ImageDownloader downloader = new ImageDownloader(name);
+        downloader.mode = type;
+        downloader.setMaxSize(size);
+        return downloader;
+    }
+
+    /** The largest side in pixels; -1 keeps the image's own size. */
+    public void setMaxSize(int maxSize) {
+        this.maxSize = maxSize;
+    }
+
+    public void setTint(int color) {
+        this.tint = color;
+    }
+
+    /** The images that could be loaded, in the order of the names. */
+    public List<Bitmap> load(Context context, ImageDownloaderCallback callback) {
+        List<Bitmap> bitmaps = new ArrayList<>();
+        for (String name : names) {
+            if (name == null || name.isEmpty()) {
+                continue;
+            }
+            String key = name + "|" + mode + "|" + maxSize + "|" + tint;
+            Bitmap bitmap = cache.get(key);
+            if (bitmap == null) {
+                bitmap = loadDrawable(context, name);
+                if (bitmap == null) {
+                    continue;
+                }
+                cache.put(key, bitmap);
+                if (callback != null) {
+                    callback.imageDownloaded(name);
+                }
+            }
+            bitmaps.add(bitmap);
+        }
+        return bitmaps;
+    }
+
+    private Bitmap loadDrawable(Context context, String name) {
+        Resources resources = context.getResources();
+        int id = resources.getIdentifier(name.replace('-', '_'), "drawable", context.getPackageName());
+        if (id == 0) {
+            return null;
+        }
+        Drawable drawable = context.getDrawable(id);
+        if (drawable == null) {
+            return null;
+        }
+        int width = Math.max(1, drawable.getIntrinsicWidth());
+        int height = Math.max(1, drawable.getIntrinsicHeight());
+        if (maxSize > 0 && Math.max(width, height) > maxSize) {
+            float scale = maxSize / (float) Math.max(width, height);
+            width = Math.max(1, Math.round(width * scale));
+            height = Math.max(1, Math.round(height * scale));
+        }
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        drawable.setBounds(0, 0, width, height);
+        if (tint != null) {
+            drawable.setColorFilter(new PorterDuffColorFilter(tint, PorterDuff.Mode.SRC_IN));
+        }
+        drawable.draw(canvas);
+        return bitmap;
+    }
+
+    /** Sets the first image on the view, made round when circular, then runs the callback. */
+    public void into(ImageView view) {
+        List<Bitmap> bitmaps = load(view.getContext(), null);
+        if (bitmaps.isEmpty()) {
+            return;
+        }
+        if (circular) {
+            RoundedBitmapDrawable round = RoundedBitmapDrawableFactory.create(view.getResources(), bitmaps.get(0));
+            round.setCircular(true);
+            round.getPaint().setFlags(Paint.ANTI_ALIAS_FLAG);
+            view.setImageDrawable(round);
+        } else {
+            view.setImageBitmap(bitmaps.get(0));
+        }
+        if (callback != null) {
+            callback.invoke();
+        }
+    }
+}

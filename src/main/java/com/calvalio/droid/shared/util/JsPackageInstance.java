@@ -1,0 +1,58 @@
+package com.calvalio.droid.shared.util;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.webkit.WebView;
+
+import org.json.JSONObject;
+
+import java.util.Map;
+
+/**
+ * One loaded JavaScript package of a map layer, run in its own WebView: the package's code is
+ * loaded with its start data, and actions are handed to it through its Api.execute entry point.
+ */
+public class JsPackageInstance {
+    public final String name;
+    private final String code;
+    private final Map<String, String> data;
+    private final WebView webView;
+
+    @SuppressLint("SetJavaScriptEnabled")
+    public JsPackageInstance(Context context, String name, String code, Map<String, String> data) {
+        this.name = name;
+        this.code = code;
+        this.data = data;
+        this.webView = new WebView(context);
+        webView.getSettings().setJavaScriptEnabled(true);
+        load();
+    }
+
+    private void load() {
+        String page = "<html><head><script>var packageData = " + new JSONObject(data) + ";</script><script>"
+                + code + "</script></head><body></body></html>";
+        webView.loadDataWithBaseURL(null, page, "text/html", "UTF-8", null);
+    }
+
+    public WebView getWebView() {
+        return webView;
+    }
+
+    /** Hands a JSON argument to the package. */
+    public void execute(String argument) {
+        runScript("Api.execute(" + argument + ");");
+    }
+
+    public void runScript(String script) {
+        webView.evaluateJavascript(script, null);
+    }
+
+    /** Loads the package again from its code, dropping its state. */
+    public void reload() {
+        load();
+    }
+
+    public void release() {
+        webView.destroy();
+    }
+}
