@@ -4,6 +4,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+
 import com.calvalio.droid.router.PopToModel;
 import com.calvalio.droid.shared.activity.TransitActivity;
 import com.calvalio.droid.shared.model.cpp.BaseRouterItem;
@@ -14,7 +19,7 @@ import java.util.List;
  * One handler per activity. Kind 1 accepts router item arrays, and every other kind accepts a
  * PopToModel.
  */
-public final class ActivityWindowInsetsHandler implements InsetsApplyListener, ValueConsumer {
+public final class ActivityWindowInsetsHandler implements OnApplyWindowInsetsListener, ValueConsumer {
     public final byte kind;
     public final TransitActivity activity;
 
@@ -59,7 +64,7 @@ public final class ActivityWindowInsetsHandler implements InsetsApplyListener, V
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
         List list = TransitActivity.REQUIRED_PERMISSIONS;
-        EdgeBounds insets = windowInsetsCompat.impl.getInsets(519);
+        Insets insets = windowInsetsCompat.getInsets(519);
         int i = insets.bottom;
         TransitActivity transitActivity = this.activity;
         // A zero bottom inset leaves go mode at its last value. A refresh runs only when the value
@@ -74,16 +79,16 @@ public final class ActivityWindowInsetsHandler implements InsetsApplyListener, V
         ViewGroup viewGroup = (FrameLayout) transitActivity.binding.contentFrame;
         // The same insets are forwarded to every child of the content frame.
         for (int i2 = 0; i2 < viewGroup.getChildCount(); i2++) {
-            InsetsDispatcher.dispatch(viewGroup.getChildAt(i2), windowInsetsCompat);
+            ViewCompat.dispatchApplyWindowInsets(viewGroup.getChildAt(i2), windowInsetsCompat);
         }
-        EdgeBounds insets2 = windowInsetsCompat.impl.getInsets(16);
+        Insets insets2 = windowInsetsCompat.getInsets(16);
         // bottomView is sized to the bottom inset only when the type-16 insets have no left or
         // right extent.
         if (insets2.left == 0 && insets2.right == 0) {
             int i3 = insets.bottom;
-            ((View) transitActivity.binding.bottomView).getLayoutParams().height = i3;
-            ((View) transitActivity.binding.bottomView).setVisibility(0);
-            ((View) transitActivity.binding.bottomView).requestLayout();
+            ((View) transitActivity.binding.navbarScrim).getLayoutParams().height = i3;
+            ((View) transitActivity.binding.navbarScrim).setVisibility(0);
+            ((View) transitActivity.binding.navbarScrim).requestLayout();
         }
         // The insets are returned unconsumed.
         return windowInsetsCompat;

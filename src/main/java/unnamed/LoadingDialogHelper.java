@@ -9,20 +9,23 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+
 import com.calvalio.droid.R;
 
 public final class LoadingDialogHelper implements Resettable {
 
     public static final LoadingDialogHelper INSTANCE = new LoadingDialogHelper();
 
-    public static AppDialog dialog;
+    public static AlertDialog dialog;
     public static final Handler handler = new Handler(Looper.getMainLooper());
 
     /**
      * Builds a dialog holding a running spinner. If the inflated layout lacks the loading view, it
      * logs the failure and returns null, so callers must handle null.
      */
-    public static final AppDialog createLoadingDialog(Context context) {
+    public static final AlertDialog createLoadingDialog(Context context) {
 
         View createView = LayoutInflater.from(context).inflate(R.layout.loading, null, false);
         ImageView imageView = (ImageView) ViewFinder.findChildViewById(createView, R.id.loading);
@@ -45,7 +48,7 @@ public final class LoadingDialogHelper implements Resettable {
                 identifier = R.style.Theme_AppCompat_Light_Dialog;
             }
 
-            AppDialogBuilder builder = new AppDialogBuilder(context, identifier);
+            AlertDialog.Builder builder = new AlertDialog.Builder(context, identifier);
             builder.setView((View) frameLayout);
             builder.setCancelable(true);
 
@@ -57,7 +60,7 @@ public final class LoadingDialogHelper implements Resettable {
      * The show is posted to the main-thread handler 500 ms later, so a flush() before then cancels
      * it and the dialog never appears.
      */
-    public final void showDelayed(final androidx.fragment.app.p fragment) {
+    public final void showDelayed(final Fragment fragment) {
 
         FragmentLifecycleRunnable delayedShowRunnable = new FragmentLifecycleRunnable(fragment, (byte) 0);
         handler.postDelayed(delayedShowRunnable, 500L);
@@ -73,7 +76,7 @@ public final class LoadingDialogHelper implements Resettable {
         try {
             Dialog currentDialog = dialog;
             if (currentDialog != null && currentDialog.isShowing() && (currentDialog != null ? currentDialog.getWindow() : null) != null) {
-                AppDialog appDialog = dialog;
+                AlertDialog appDialog = dialog;
                 if (appDialog != null) {
                     appDialog.dismiss();
                 }

@@ -40,6 +40,9 @@ import com.calvalio.droid.auto_go.AutoGOScreen;
 import com.calvalio.droid.nearby.NearbyScreen;
 import com.calvalio.droid.network_preview.NetworkPreviewScreen;
 import com.calvalio.droid.onboarding.OnboardingScreen;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 import com.calvalio.droid.router.PopToModel;
 import com.calvalio.droid.router.RouterService;
 import com.calvalio.droid.router.RouterViewModel;
@@ -104,9 +107,6 @@ import org.json.JSONObject;
 
 import unnamed.ActivityRunnable;
 import unnamed.ActivityWindowInsetsHandler;
-import unnamed.AppAlertController;
-import unnamed.AppAlertDialog;
-import unnamed.AppAlertDialogBuilder;
 import unnamed.AppComponent;
 import unnamed.AppService;
 import unnamed.AppUiUtils;
@@ -140,10 +140,6 @@ import unnamed.FunctionModifiers;
 import unnamed.GoModeViewModel;
 import unnamed.GoState;
 import unnamed.GoogleApiAvailabilityWrapper;
-import unnamed.InsetsControllerApi20;
-import unnamed.InsetsControllerApi30;
-import unnamed.InsetsControllerApi35;
-import unnamed.KeyboardController;
 import unnamed.LazyProvider;
 import unnamed.LegacyAuthStateListener;
 import unnamed.LocationService;
@@ -199,7 +195,6 @@ import unnamed.TripPlannerRouting;
 import unnamed.UiTestDetector;
 import unnamed.UrlOpener;
 import unnamed.ViewFinder;
-import unnamed.ViewInsetsCompat;
 import unnamed.ViewUtils2;
 import unnamed.WebFlowDialogFragment;
 
@@ -365,15 +360,10 @@ public class TransitActivity extends BaseActivity {
                     isNewIntentPending = true;
                 }
                 if (launchBundle.getBoolean("restart_required", false)) {
-                    AppAlertDialog dialog = new AppAlertDialogBuilder(this, R.style.DialogStyle).create();
+                    AlertDialog dialog = new AlertDialog.Builder(this, R.style.DialogStyle).create();
                     dialog.setTitle(getString(R.string.restart_title));
-                    AppAlertController alert = dialog.alert;
-                    String message = (String) (alert.message = getString(R.string.restart_subtitle_add));
-                    TextView messageView = alert.messageView;
-                    if (messageView != null) {
-                        messageView.setText(message);
-                    }
-                    alert.setButton(DialogInterface.BUTTON_POSITIVE, getString(R.string.ok), new RestartClickListener(this), null);
+                    dialog.setMessage(getString(R.string.restart_subtitle_add));
+                    dialog.setButton(DialogInterface.BUTTON_POSITIVE, getString(R.string.ok), new RestartClickListener(this));
                     dialog.show();
                 } else if (launchBundle.containsKey("url")) {
                     UrlOpener.openUrlWithDefault(this, TransitLib.parseBannerUrl(launchBundle.getString("url")), true, null, 24);
@@ -898,17 +888,7 @@ public class TransitActivity extends BaseActivity {
 
             setContentView(rootLayout);
             Window window = this.getWindow();
-            KeyboardController keyboardController = new KeyboardController((TouchThroughFrameLayout) this.binding.rootView);
-            int sdkVersion = Build.VERSION.SDK_INT;
-            // The insets controller is chosen by API level: 35 and above, 30 and above, or the
-            // older one.
-            if (sdkVersion >= 35) {
-                new InsetsControllerApi35(window, keyboardController).setLightStatusBars(false);
-            } else if (sdkVersion >= 30) {
-                new InsetsControllerApi30(window, keyboardController).setLightStatusBars(false);
-            } else {
-                new InsetsControllerApi20(window, keyboardController).setLightStatusBars(false);
-            }
+            new WindowInsetsControllerCompat(window, this.binding.rootView).setAppearanceLightStatusBars(false);
 
             AppComponent component = TransitApp.appComponent;
             this.tripPlanner = (TripPlannerRouting) ((LazyProvider) component.tripPlannerProvider).get();
@@ -1134,7 +1114,7 @@ public class TransitActivity extends BaseActivity {
 
             TouchThroughFrameLayout layout = (TouchThroughFrameLayout) binding.contentLayout;
             ActivityWindowInsetsHandler windowInsetsHandler = new ActivityWindowInsetsHandler(this, (byte) 0);
-            ViewInsetsCompat.setOnApplyWindowInsetsListener(layout, windowInsetsHandler);
+            ViewCompat.setOnApplyWindowInsetsListener(layout, windowInsetsHandler);
 
             this.navigationState.stateLiveData.observe(this, new ChangeDispatcher(instance, (byte) 6));
 

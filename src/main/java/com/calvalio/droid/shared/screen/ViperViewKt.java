@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 
+import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
@@ -16,25 +17,25 @@ import sydeto.java.src.NavigationModuleId;
 
 import java.util.concurrent.TimeUnit;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import unnamed.BaseBottomSheetFragment;
 import unnamed.BaseViperView;
 import unnamed.ContainerDialogFragment;
 import unnamed.CoroutineBuilders;
 import unnamed.DispatchingFunction;
-import unnamed.InsetsControllerImpl20;
-import unnamed.InsetsControllerImpl30;
-import unnamed.InsetsControllerImpl35;
 import unnamed.Job2;
 import unnamed.LoadingDialogHelper;
-import unnamed.SuspendBlock;
-import unnamed.TaggedHolder;
 import com.calvalio.droid.shared.screen.ViperView;
 
 public abstract class ViperViewKt {
-    public static final void repeatOnStarted(BaseViperView viperView, SuspendBlock block) {
+    public static final void repeatOnStarted(BaseViperView viperView, Function2 block) {
         // getClass() acts as a null check, so a null view throws before anything is scheduled.
         viperView.getClass();
-        androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(viperView).a(new BaseViperViewKt$repeatOnStarted$1(viperView, block, null));
+        BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(viperView), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BaseViperViewKt$repeatOnStarted$1(viperView, block, null));
     }
 
     public static final void updateStatusBarForColor(Fragment fragment, int color) {
@@ -88,12 +89,7 @@ public abstract class ViperViewKt {
                         window = null;
                     }
                 }
-                TaggedHolder holder = new TaggedHolder(view);
-                // The controller class is picked by API level: 35+, 30–34, else the oldest one.
-                int sdk = Build.VERSION.SDK_INT;
-                (sdk >= 35 ? new InsetsControllerImpl35(window, holder)
-                        : sdk >= 30 ? new InsetsControllerImpl30(window, holder)
-                        : new InsetsControllerImpl20(window, holder)).setLightStatusBars(light);
+                new WindowInsetsControllerCompat(window, view).setAppearanceLightStatusBars(light);
             }
         }
     }
@@ -118,7 +114,7 @@ public abstract class ViperViewKt {
             stringBuilder.append(viperView.getClass().getSimpleName());
             throw new IllegalStateException(stringBuilder.toString());
         }
-        return viperView.getViewModel().bindContext(bundle.getLong("viper_context"));
+        return viperView.getViewModel().init(bundle.getLong("viper_context"));
     }
 
     /**
@@ -126,13 +122,13 @@ public abstract class ViperViewKt {
      */
     public static final void cancelViper(BaseViperView viperView) {
         viperView.getClass();
-        viperView.getViewModel().onViewCancelled();
-        LoadingDialogHelper.instance.flush();
+        viperView.getViewModel().viewWillDismiss();
+        LoadingDialogHelper.INSTANCE.flush();
     }
 
     public static final void stopViper(BaseViperView viperView) {
-        viperView.getViewModel().onViewStopped();
-        LoadingDialogHelper.instance.flush();
+        viperView.getViewModel().viewDisappeared();
+        LoadingDialogHelper.INSTANCE.flush();
     }
 
     public static final void onViperViewCreated(ViperView viperView, View view, Fragment fragment) {
@@ -151,7 +147,7 @@ public abstract class ViperViewKt {
         if (moduleId != -1) {
             view.setTag(((NavigationModuleId) NavigationModuleId.getEntries().get(moduleId)).name());
         }
-        LoadingDialogHelper.instance.showDelayed(fragment);
+        LoadingDialogHelper.INSTANCE.showDelayed(fragment);
         // The wait is capped at 5000 ms, so the enter transition runs even if nothing starts it
         // earlier.
         fragment.postponeEnterTransition(5000L, TimeUnit.MILLISECONDS);

@@ -1,0 +1,19 @@
+package unnamed;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import com.calvalio.droid.shared.view_model.BaseViewModel;
+
+/**
+ * A screen driven by a viper view model: it owns the job that completes once the module's
+ * protocol is bound to the view model (see ViperViewKt.initViperJob).
+ */
+public interface BaseViperView extends LifecycleOwner {
+    BaseViewModel getViewModel();
+
+    Job2 createProtocolReadyJob();
+
+    Job2 getProtocolReadyJob();
+
+    void setProtocolReadyJob(Job2 job);
+}
