@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.compose.runtime.State
 import androidx.fragment.app.Fragment
 import com.calvalio.droid.R
 import com.calvalio.droid.trip_details.TripDetailsScreen
@@ -32,7 +33,7 @@ class TripDetailsOverlayFragment: Fragment() {
                         it.id == R.id.overlay_content
                     }.filterIsInstance<TripDetailsScreen>()
                     .firstOrNull {
-                        (it.renderProp as SnapshotState).value as Boolean
+                        (it.renderProp as State<*>).value as Boolean
                     }
                 detailsFragment?.closeTrip()
 

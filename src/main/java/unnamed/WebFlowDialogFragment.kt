@@ -8,12 +8,13 @@ import android.view.ViewGroup
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.widget.FrameLayout
+import androidx.core.view.ViewCompat
 import androidx.fragment.app.DialogFragment
 import com.calvalio.droid.R
 import com.calvalio.droid.shared.data.TransitLib
 
 class WebFlowDialogFragment : DialogFragment(), Resettable {
-    val delegate: ELoadingIndicatorHandler = ELoadingIndicatorHandler
+    val delegate: LoadingDialogHelper = LoadingDialogHelper.INSTANCE
     val webViewLazy = lazy(WebViewInitializer(this, 13))
 
     override fun getTheme(): Int = R.style.WebFlowTheme
@@ -43,7 +44,7 @@ class WebFlowDialogFragment : DialogFragment(), Resettable {
         getWebView().addJavascriptInterface(WebFlowJavascriptInterface(webFlowDialog), "Android")
         getWebView().webViewClient = WebFlowWebViewClient(this, context)
         // Starts one screen height down, outside the visible area.
-        getWebView().translationY = ScreenMetrics.screenHeight(context).toFloat()
+        getWebView().translationY = UiUtils.getScreenHeight(context).toFloat()
         val webSettings = getWebView().settings
         webSettings.userAgentString = TransitLib.getUserAgent()
         webSettings.javaScriptEnabled = true
@@ -68,8 +69,7 @@ class WebFlowDialogFragment : DialogFragment(), Resettable {
         )
         val taggedDispatcher = TaggedDispatcher(this, 11.toByte())
 
-        val weakHashMap = ViewCompatRegistry.viewPropertyMap
-        InsetsCompat.setOnApplyWindowInsetsListener(frameLayout, taggedDispatcher)
+        ViewCompat.setOnApplyWindowInsetsListener(frameLayout, taggedDispatcher)
         frameLayout.addView(getWebView())
 
         // The back key and outside touches cannot dismiss the dialog; keys go to
