@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.viewbinding.ViewBindings
+
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -95,13 +97,13 @@ class AccountHistoryScreen : ViperSheetFragment(R.layout.account_history_screen,
         val layout = view as ConstraintLayout
         // id tracks the lookup in progress so the error names the first missing view.
         var id = R.id.balance
-        val balance = ViewLookup.findChildViewById(view, id) as TextView?
+        val balance = ViewBindings.findChildViewById<View>(view, id) as TextView?
         if (balance != null) {
             id = R.id.logo
-            val logo = ViewLookup.findChildViewById(view, id) as TransitImageView?
+            val logo = ViewBindings.findChildViewById<View>(view, id) as TransitImageView?
             if (logo != null) {
                 id = R.id.pageSlider
-                val pageSlider = ViewLookup.findChildViewById(view, id) as Slider?
+                val pageSlider = ViewBindings.findChildViewById<View>(view, id) as Slider?
                 if (pageSlider != null) {
                     binding = FactoryRegistry(layout, layout, balance, logo, pageSlider, 1)
                     super.onViewCreated(view, savedInstanceState)

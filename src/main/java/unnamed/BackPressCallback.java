@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
  * fragment stack. The variant names the screen kind (1 profile screens, 2 the trip details
  * overlay).
  */
-public final class BackPressCallback extends OnBackPressedCallback {
+public class BackPressCallback extends OnBackPressedCallback {
     public final Fragment owner;
     public final byte variant;
 

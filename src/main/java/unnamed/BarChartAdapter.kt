@@ -1,5 +1,9 @@
 package unnamed
 
+import android.view.View
+
+import androidx.viewbinding.ViewBindings
+
 import android.graphics.Paint
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -145,7 +149,7 @@ class BarChartAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflate = LayoutInflater.from(parent.context).inflate(R.layout.bar_view, parent, false)
         // Without the bar view, creation ends in Failures.raise with the resource name.
-        val imageView = ViewLookup.findChildViewById(inflate, R.id.bar) as ImageView?
+        val imageView = ViewBindings.findChildViewById<View>(inflate, R.id.bar) as ImageView?
         if (imageView != null) {
             return ItemViewHolder(BarViewBinding(inflate as FrameLayout, imageView))
         }

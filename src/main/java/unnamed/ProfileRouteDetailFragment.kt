@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.viewbinding.ViewBindings
+
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -60,7 +62,7 @@ class ProfileRouteDetailFragment :
      * viewModel and the adapter are never set.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val recyclerView = ViewLookup.findChildViewById(view, R.id.recyclerView) as RecyclerView?
+        val recyclerView = ViewBindings.findChildViewById<View>(view, R.id.recyclerView) as RecyclerView?
         if (recyclerView == null) {
             LogUtils.fail("Missing required view with ID: " + view.resources.getResourceName(R.id.recyclerView))
             return

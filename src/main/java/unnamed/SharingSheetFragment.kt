@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.viewbinding.ViewBindings
+
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -46,10 +48,10 @@ class SharingSheetFragment : BaseBottomSheetFragment(R.layout.sharing_sheet_bott
         // id is updated before each lookup so the error names the first view found missing.
         var id = R.id.actionsContainer
 
-        val actionsContainer = ViewLookup.findChildViewById(view, id) as PlacemarkActionsView?
+        val actionsContainer = ViewBindings.findChildViewById<View>(view, id) as PlacemarkActionsView?
         if (actionsContainer != null) {
             id = R.id.unlockCodeView
-            val unlockCodeView = ViewLookup.findChildViewById(view, id) as UnlockCodeView?
+            val unlockCodeView = ViewBindings.findChildViewById<View>(view, id) as UnlockCodeView?
             if (unlockCodeView != null) {
                 val parent = view as LinearLayout
                 binding = CodecPair(actionsContainer, unlockCodeView, 19)

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.viewbinding.ViewBindings
+
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.drawable.GradientDrawable
@@ -40,13 +42,13 @@ class UpsellProductButton(context: Context) : ConstraintLayout(context, null) {
         LayoutInflater.from(context).inflate(R.layout.upsell_product_button_wide, this)
         // Fails fast, naming the missing resource, if the inflated layout lacks one of the four
         // text views.
-        val monthlyPriceView = ViewLookup.findChildView(this, R.id.productMonthlyPrice) as TransitTextView?
+        val monthlyPriceView = ViewBindings.findChildViewById<View>(this, R.id.productMonthlyPrice) as TransitTextView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.productMonthlyPrice))
-        val priceView = ViewLookup.findChildView(this, R.id.productPrice) as TransitTextView?
+        val priceView = ViewBindings.findChildViewById<View>(this, R.id.productPrice) as TransitTextView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.productPrice))
-        val titleView = ViewLookup.findChildView(this, R.id.productTitle) as TransitTextView?
+        val titleView = ViewBindings.findChildViewById<View>(this, R.id.productTitle) as TransitTextView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.productTitle))
-        val promoView = ViewLookup.findChildView(this, R.id.promoTextView) as TransitTextView?
+        val promoView = ViewBindings.findChildViewById<View>(this, R.id.promoTextView) as TransitTextView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.promoTextView))
         binding = PackageAlertBinding(this, monthlyPriceView, priceView, titleView, promoView, 24)
         val drawable = context.getDrawable(R.drawable.royale_product_button_ripple)

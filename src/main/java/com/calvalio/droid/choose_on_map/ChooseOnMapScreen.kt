@@ -57,7 +57,7 @@ import unnamed.ThemeSettings
 import unnamed.UiSchedulers
 import unnamed.ViewErrors
 import unnamed.ViewListeners
-import unnamed.ViewLookup
+import androidx.viewbinding.ViewBindings
 import unnamed.ViewModelDefaults
 import unnamed.ViewModelStoreAccess
 
@@ -298,24 +298,24 @@ class ChooseOnMapScreen : BaseChooseOnMapFragment() {
         // missingId always names the view being looked up, so the error reports the first missing
         // one in this order.
         var missingId = R.id.compass
-        val compassButton = ViewLookup.findChildById(view, R.id.compass) as ImageButton?
+        val compassButton = ViewBindings.findChildViewById<View>(view, R.id.compass) as ImageButton?
         if (compassButton != null) {
             missingId = R.id.currentLocationButton
-            val currentLocationButton = ViewLookup.findChildById(view, R.id.currentLocationButton) as ImageButton?
+            val currentLocationButton = ViewBindings.findChildViewById<View>(view, R.id.currentLocationButton) as ImageButton?
             if (currentLocationButton != null) {
                 missingId = R.id.floatingBar
-                val floatingBar = ViewLookup.findChildById(view, R.id.floatingBar) as ChooseOnMapBarView?
+                val floatingBar = ViewBindings.findChildViewById<View>(view, R.id.floatingBar) as ChooseOnMapBarView?
                 if (floatingBar != null) {
                     missingId = R.id.locationPin
-                    val locationPin = ViewLookup.findChildById(view, R.id.locationPin) as ImageView?
+                    val locationPin = ViewBindings.findChildViewById<View>(view, R.id.locationPin) as ImageView?
                     if (locationPin != null) {
                         missingId = R.id.mapView
-                        if ((ViewLookup.findChildById(view, R.id.mapView) as FrameLayout?) != null) {
+                        if ((ViewBindings.findChildViewById<View>(view, R.id.mapView) as FrameLayout?) != null) {
                             missingId = R.id.status_bar_gradient
-                            val statusBarGradient = ViewLookup.findChildById(view, R.id.status_bar_gradient)
+                            val statusBarGradient = ViewBindings.findChildViewById<View>(view, R.id.status_bar_gradient)
                             if (statusBarGradient != null) {
                                 missingId = R.id.top_content
-                                val topContent = ViewLookup.findChildById(view, R.id.top_content) as LinearLayout?
+                                val topContent = ViewBindings.findChildViewById<View>(view, R.id.top_content) as LinearLayout?
                                 if (topContent != null) {
                                     binding = ScreenBinding(
                                         view as FrameLayout,

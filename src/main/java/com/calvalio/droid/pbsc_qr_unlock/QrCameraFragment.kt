@@ -58,7 +58,7 @@ import unnamed.SheetFragment
 import unnamed.SwitchTask
 import unnamed.TaggedDispatcher2
 import unnamed.TaggedMultiListener
-import unnamed.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 class QrCameraFragment : AbstractLayoutFragment() {
     lateinit var cameraExecutor: ExecutorService
@@ -122,34 +122,34 @@ class QrCameraFragment : AbstractLayoutFragment() {
         val inflate = inflater.inflate(R.layout.qr_camera_screen, container, false)
         // Holds the id being looked up, so the log names the first view that was missing.
         var missingId = R.id.button
-        val button = ViewLookup.findChildViewById(inflate, R.id.button) as LinearLayout?
+        val button = ViewBindings.findChildViewById<View>(inflate, R.id.button) as LinearLayout?
         if (button != null) {
             missingId = R.id.enterCode
-            val enterCode = ViewLookup.findChildViewById(inflate, R.id.enterCode) as TextView?
+            val enterCode = ViewBindings.findChildViewById<View>(inflate, R.id.enterCode) as TextView?
             if (enterCode != null) {
                 missingId = R.id.flashLight
-                val flashLight = ViewLookup.findChildViewById(inflate, R.id.flashLight) as ImageButton?
+                val flashLight = ViewBindings.findChildViewById<View>(inflate, R.id.flashLight) as ImageButton?
                 if (flashLight != null) {
                     missingId = R.id.infoText
-                    val infoText = ViewLookup.findChildViewById(inflate, R.id.infoText) as TextView?
+                    val infoText = ViewBindings.findChildViewById<View>(inflate, R.id.infoText) as TextView?
                     if (infoText != null) {
                         missingId = R.id.loadingImage
-                        val loadingImage = ViewLookup.findChildViewById(inflate, R.id.loadingImage) as ImageView?
+                        val loadingImage = ViewBindings.findChildViewById<View>(inflate, R.id.loadingImage) as ImageView?
                         if (loadingImage != null) {
                             missingId = R.id.previewImage
-                            val previewImage = ViewLookup.findChildViewById(inflate, R.id.previewImage) as ImageView?
+                            val previewImage = ViewBindings.findChildViewById<View>(inflate, R.id.previewImage) as ImageView?
                             if (previewImage != null) {
                                 missingId = R.id.previewImageBlur
-                                val previewImageBlur = ViewLookup.findChildViewById(inflate, R.id.previewImageBlur) as ImageView?
+                                val previewImageBlur = ViewBindings.findChildViewById<View>(inflate, R.id.previewImageBlur) as ImageView?
                                 if (previewImageBlur != null) {
                                     missingId = R.id.previewView
-                                    val previewView = ViewLookup.findChildViewById(inflate, R.id.previewView) as PreviewView?
+                                    val previewView = ViewBindings.findChildViewById<View>(inflate, R.id.previewView) as PreviewView?
                                     if (previewView != null) {
                                         missingId = R.id.qrBorder
-                                        val qrBorder = ViewLookup.findChildViewById(inflate, R.id.qrBorder) as ImageView?
+                                        val qrBorder = ViewBindings.findChildViewById<View>(inflate, R.id.qrBorder) as ImageView?
                                         if (qrBorder != null) {
                                             missingId = R.id.qrOverlay
-                                            val qrOverlay = ViewLookup.findChildViewById(inflate, R.id.qrOverlay) as ImageView?
+                                            val qrOverlay = ViewBindings.findChildViewById<View>(inflate, R.id.qrOverlay) as ImageView?
                                             if (qrOverlay != null) {
                                                 // The layout root must be a ConstraintLayout, or
                                                 // this cast throws.

@@ -54,7 +54,7 @@ import drawables.ServiceLogoDrawable
 import geo.GeoUtils
 import interpolators.EaseInterpolator
 import listeners.ActionClickListener
-import viewlookup.ViewLookup
+import androidx.viewbinding.ViewBindings
 import java.lang.ref.WeakReference
 
 /**
@@ -125,34 +125,34 @@ class PlacemarkActionSheetFragment(statsNameRes: Int, val fragmentRef: WeakRefer
         // Look up the layout's views; a missing one aborts with its resource name
         var missingId = R.id.actions
         binding = run bind@{
-            val actions = ViewLookup.findChildViewById(view, R.id.actions) as LinearLayout? ?: return@bind null
+            val actions = ViewBindings.findChildViewById<View>(view, R.id.actions) as LinearLayout? ?: return@bind null
             missingId = R.id.actionsContainer
-            val actionsContainer = ViewLookup.findChildViewById(view, R.id.actionsContainer) as LinearLayout? ?: return@bind null
+            val actionsContainer = ViewBindings.findChildViewById<View>(view, R.id.actionsContainer) as LinearLayout? ?: return@bind null
             missingId = R.id.bottomSheetContentContainer
-            val bottomSheetContentContainer = ViewLookup.findChildViewById(view, R.id.bottomSheetContentContainer) as FrameLayout? ?: return@bind null
+            val bottomSheetContentContainer = ViewBindings.findChildViewById<View>(view, R.id.bottomSheetContentContainer) as FrameLayout? ?: return@bind null
             val root = view as TouchThroughConstraintLayout
             missingId = R.id.bouncingBackground
-            val bouncingBackground = ViewLookup.findChildViewById(view, R.id.bouncingBackground) ?: return@bind null
+            val bouncingBackground = ViewBindings.findChildViewById<View>(view, R.id.bouncingBackground) ?: return@bind null
             missingId = R.id.gradientBackground
-            val gradientBackground = ViewLookup.findChildViewById(view, R.id.gradientBackground) as ImageView? ?: return@bind null
+            val gradientBackground = ViewBindings.findChildViewById<View>(view, R.id.gradientBackground) as ImageView? ?: return@bind null
             missingId = R.id.ridingModeOverlay
-            val ridingModeOverlay = ViewLookup.findChildViewById(view, R.id.ridingModeOverlay) as FrameLayout? ?: return@bind null
+            val ridingModeOverlay = ViewBindings.findChildViewById<View>(view, R.id.ridingModeOverlay) as FrameLayout? ?: return@bind null
             missingId = R.id.serviceLogo
-            val serviceLogo = ViewLookup.findChildViewById(view, R.id.serviceLogo) as ImageView? ?: return@bind null
+            val serviceLogo = ViewBindings.findChildViewById<View>(view, R.id.serviceLogo) as ImageView? ?: return@bind null
             missingId = R.id.serviceLogoText
-            val serviceLogoText = ViewLookup.findChildViewById(view, R.id.serviceLogoText) as TextView? ?: return@bind null
+            val serviceLogoText = ViewBindings.findChildViewById<View>(view, R.id.serviceLogoText) as TextView? ?: return@bind null
             missingId = R.id.serviceMarkerBottomSheetContent
-            val serviceMarkerBottomSheetContent = ViewLookup.findChildViewById(view, R.id.serviceMarkerBottomSheetContent) as LinearLayout? ?: return@bind null
+            val serviceMarkerBottomSheetContent = ViewBindings.findChildViewById<View>(view, R.id.serviceMarkerBottomSheetContent) as LinearLayout? ?: return@bind null
             missingId = R.id.service_name
-            val serviceName = ViewLookup.findChildViewById(view, R.id.service_name) as FrameLayout? ?: return@bind null
+            val serviceName = ViewBindings.findChildViewById<View>(view, R.id.service_name) as FrameLayout? ?: return@bind null
             missingId = R.id.serviceStopDetails
-            val serviceStopDetails = ViewLookup.findChildViewById(view, R.id.serviceStopDetails) as TextView? ?: return@bind null
+            val serviceStopDetails = ViewBindings.findChildViewById<View>(view, R.id.serviceStopDetails) as TextView? ?: return@bind null
             missingId = R.id.serviceStopName
-            val serviceStopName = ViewLookup.findChildViewById(view, R.id.serviceStopName) as TextView? ?: return@bind null
+            val serviceStopName = ViewBindings.findChildViewById<View>(view, R.id.serviceStopName) as TextView? ?: return@bind null
             missingId = R.id.serviceStopWalkTime
-            val serviceStopWalkTime = ViewLookup.findChildViewById(view, R.id.serviceStopWalkTime) as AppCompatTextView? ?: return@bind null
+            val serviceStopWalkTime = ViewBindings.findChildViewById<View>(view, R.id.serviceStopWalkTime) as AppCompatTextView? ?: return@bind null
             missingId = R.id.unlockCodeView
-            val unlockCodeView = ViewLookup.findChildViewById(view, R.id.unlockCodeView) as UnlockCodeView? ?: return@bind null
+            val unlockCodeView = ViewBindings.findChildViewById<View>(view, R.id.unlockCodeView) as UnlockCodeView? ?: return@bind null
             PlacemarkActionSheetBinding(
                 root, actions, actionsContainer, bottomSheetContentContainer, root, bouncingBackground,
                 gradientBackground, ridingModeOverlay, serviceLogo, serviceLogoText, serviceMarkerBottomSheetContent,

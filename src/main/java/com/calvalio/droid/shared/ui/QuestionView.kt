@@ -15,7 +15,7 @@ import com.calvalio.droid.shared.model.cpp.RateMyRideImageTextButton
 import com.calvalio.droid.shared.model.cpp.RateMyRideTextButton
 import com.calvalio.droid.shared.util.TextViewUtils
 import databinding.ExpandedRoyaleCellBinding
-import viewlookup.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 class QuestionView(context: Context) : FrameLayout(context, null) {
     val binding: ExpandedRoyaleCellBinding
@@ -31,21 +31,21 @@ class QuestionView(context: Context) : FrameLayout(context, null) {
             NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
 
         val answer0 = AnswerBinding.bind(
-            ViewLookup.findChildViewById(view, R.id.answer_0) ?: throw missingView(R.id.answer_0)
+            ViewBindings.findChildViewById<View>(view, R.id.answer_0) ?: throw missingView(R.id.answer_0)
         )
         val answer1 = AnswerBinding.bind(
-            ViewLookup.findChildViewById(view, R.id.answer_1) ?: throw missingView(R.id.answer_1)
+            ViewBindings.findChildViewById<View>(view, R.id.answer_1) ?: throw missingView(R.id.answer_1)
         )
         val answer2 = AnswerBinding.bind(
-            ViewLookup.findChildViewById(view, R.id.answer_2) ?: throw missingView(R.id.answer_2)
+            ViewBindings.findChildViewById<View>(view, R.id.answer_2) ?: throw missingView(R.id.answer_2)
         )
         // The ConstraintLayout root fills two slots in the binding.
         val root = view as ConstraintLayout
-        val dismissButton = ViewLookup.findChildViewById(view, R.id.dismissButton) as ImageView?
+        val dismissButton = ViewBindings.findChildViewById<View>(view, R.id.dismissButton) as ImageView?
             ?: throw missingView(R.id.dismissButton)
-        val subtitle = ViewLookup.findChildViewById(view, R.id.subtitle) as TextView?
+        val subtitle = ViewBindings.findChildViewById<View>(view, R.id.subtitle) as TextView?
             ?: throw missingView(R.id.subtitle)
-        val title = ViewLookup.findChildViewById(view, R.id.title) as TextView?
+        val title = ViewBindings.findChildViewById<View>(view, R.id.title) as TextView?
             ?: throw missingView(R.id.title)
 
         binding = ExpandedRoyaleCellBinding(root, answer0, answer1, answer2, root, dismissButton, subtitle, title)

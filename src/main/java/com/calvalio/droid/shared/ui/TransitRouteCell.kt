@@ -34,7 +34,7 @@ import com.calvalio.droid.shared.util.Flags
 import content.ColorLookup.getColor
 import graphics.ColorFilters
 import units.DensityUtils
-import viewlookup.ViewLookup
+import androidx.viewbinding.ViewBindings
 import java.lang.ref.WeakReference
 
 /**
@@ -87,33 +87,33 @@ class TransitRouteCell(context: Context, set: AttributeSet?) :
         // Remembers the id being looked up so a missing view can be reported
         var id = R.id.startIcon
         run {
-            val startIcon = ViewLookup.findChildViewById(root, id) as ImageView? ?: return@run
+            val startIcon = ViewBindings.findChildViewById<View>(root, id) as ImageView? ?: return@run
             id = R.id.iconBarrier
             // The barrier is only checked for presence and is not stored in the result.
-            ViewLookup.findChildViewById(root, id) as Barrier? ?: return@run
+            ViewBindings.findChildViewById<View>(root, id) as Barrier? ?: return@run
             id = R.id.container
-            val container = ViewLookup.findChildViewById(root, id) as ConstraintLayout? ?: return@run
+            val container = ViewBindings.findChildViewById<View>(root, id) as ConstraintLayout? ?: return@run
             id = R.id.ordinalRow
-            val ordinalRow = ViewLookup.findChildViewById(root, id) as LinearLayout? ?: return@run
+            val ordinalRow = ViewBindings.findChildViewById<View>(root, id) as LinearLayout? ?: return@run
             id = R.id.iconEnd
-            val iconEnd = ViewLookup.findChildViewById(root, id) as ImageView? ?: return@run
+            val iconEnd = ViewBindings.findChildViewById<View>(root, id) as ImageView? ?: return@run
             id = R.id.ordinalText
-            val ordinalText = ViewLookup.findChildViewById(root, id) as TextView? ?: return@run
+            val ordinalText = ViewBindings.findChildViewById<View>(root, id) as TextView? ?: return@run
             // The inflated layout root must be a FrameLayout, or this cast throws a
             // ClassCastException instead of the missing-view error.
             val transitCell = root as FrameLayout
             id = R.id.serviceName
-            val serviceName = ViewLookup.findChildViewById(root, id) as ServiceNameView? ?: return@run
+            val serviceName = ViewBindings.findChildViewById<View>(root, id) as ServiceNameView? ?: return@run
             id = R.id.title
-            val title = ViewLookup.findChildViewById(root, id) as TextView? ?: return@run
+            val title = ViewBindings.findChildViewById<View>(root, id) as TextView? ?: return@run
             id = R.id.subtitle
-            val subtitle = ViewLookup.findChildViewById(root, id) as TextView? ?: return@run
+            val subtitle = ViewBindings.findChildViewById<View>(root, id) as TextView? ?: return@run
             id = R.id.infoRow
-            val infoRow = ViewLookup.findChildViewById(root, id) as LinearLayout? ?: return@run
+            val infoRow = ViewBindings.findChildViewById<View>(root, id) as LinearLayout? ?: return@run
             id = R.id.actionButton
-            val actionButton = ViewLookup.findChildViewById(root, id) as TextView? ?: return@run
+            val actionButton = ViewBindings.findChildViewById<View>(root, id) as TextView? ?: return@run
             id = R.id.tintedIcon
-            val tintedIcon = ViewLookup.findChildViewById(root, id) as ImageView? ?: return@run
+            val tintedIcon = ViewBindings.findChildViewById<View>(root, id) as ImageView? ?: return@run
 
             val views = RouteCellViews(0)
             views.startIcon = startIcon
