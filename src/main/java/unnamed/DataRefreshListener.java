@@ -17,7 +17,7 @@ public final class DataRefreshListener implements Action {
 
     @Override
     public Object invoke() {
-        viewModel.placemarkState.postValue(viewModel.getData());
+        viewModel.sharingState.postValue(viewModel.getData());
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -125,24 +125,24 @@ class PlacemarkActionSheetFragment :
         // root view.
         ViewCompat.setOnApplyWindowInsetsListener(binding.root.rootView) { _, insets -> insets }
 
-        placemarkActionSheetViewModel.isHidden.observe(viewLifecycleOwner) { value ->
-            if (value) {
+        placemarkActionSheetViewModel.unlockShown.observe(viewLifecycleOwner) { value ->
+            if (value == true) {
                 collapse(false)
             }
         }
 
-        placemarkActionSheetViewModel.placemarkContent.observe(viewLifecycleOwner) { data ->
-            showPlacemark(data)
+        placemarkActionSheetViewModel.sharingState.observe(viewLifecycleOwner) { data ->
+            showPlacemark(data as PlacemarkContent?)
         }
 
         // The emitted value is not used. A change in actions or sharing state re-renders the
         // current placemark content.
-        placemarkActionSheetViewModel.actionsState.observe(viewLifecycleOwner) {
-            showPlacemark(placemarkActionSheetViewModel.placemarkContent.value)
+        placemarkActionSheetViewModel.extraState.observe(viewLifecycleOwner) {
+            showPlacemark(placemarkActionSheetViewModel.sharingState.value as PlacemarkContent?)
         }
 
         placemarkActionSheetViewModel.sharingState.observe(viewLifecycleOwner) {
-            showPlacemark(placemarkActionSheetViewModel.placemarkContent.value)
+            showPlacemark(placemarkActionSheetViewModel.sharingState.value as PlacemarkContent?)
         }
 
         // actionSheetState is a field, so it survives view recreation; a recreated view starts
@@ -185,10 +185,10 @@ class PlacemarkActionSheetFragment :
         val v = view ?: return
 
         val overlay = binding.ridingModeOverlay
-        val placemarkContent = placemarkActionSheetViewModel.placemarkContent.value
+        val placemarkContent = placemarkActionSheetViewModel.sharingState.value as PlacemarkContent?
         val isNearMe =
-                placemarkContent?.labelRes == R.string.stats_nearby_map ||
-                        placemarkContent?.labelRes == R.string.stats_nearby_list
+                placemarkContent?.requestCode == R.string.stats_nearby_map ||
+                        placemarkContent?.requestCode == R.string.stats_nearby_list
 
         // Nearby placemarks hide the overlay. Any other placemark keeps it visible at alpha 0,
         // where it can still take taps.
@@ -240,15 +240,15 @@ class PlacemarkActionSheetFragment :
     ) {
         // Rendering goes ahead only while isHidden is true or not yet set; a false value or null
         // content leaves the current views as they are.
-        if (placemarkActionSheetViewModel.isHidden.value == false || placemarkState == null) {
+        if (placemarkActionSheetViewModel.unlockShown.value == false || placemarkState == null) {
             return
         }
 
-        val customNote = placemarkState.title
+        val customNote = placemarkState.label
         val description = placemarkState.description
         val layer = placemarkState.layer
         val reserved = placemarkState.isReserved
-        val labelRes = placemarkState.labelRes
+        val labelRes = placemarkState.requestCode
         val placemark = placemarkState.placemark
 
         binding.actionsContainer.bind(placemarkState, placemarkActionSheetViewModel)
