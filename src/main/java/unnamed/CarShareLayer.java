@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.app.AlertDialog;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.net.Uri;
@@ -102,7 +104,7 @@ public class CarShareLayer extends BookingLayerHandler {
                 EditText editText = new EditText(this.getActivity());
                 textInputLayout.addView(editText);
                 String string3 = resources.getString(R.string.vehicle_validation_description, new Object[]{3});
-                new DialogBuilder(this.getActivity()).setTitle(R.string.unlock_vehicle).setView(textInputLayout).setMessage(string3).setPositiveButton(R.string.vehicle_validation_confirmation, new UnlockVehicleClickListener(this, editText, mapLayerPlacemark, mapLayer)).setNegativeButton(R.string.cancel, null).show();
+                new AlertDialog.Builder(this.getActivity()).setTitle(R.string.unlock_vehicle).setView(textInputLayout).setMessage(string3).setPositiveButton(R.string.vehicle_validation_confirmation, new UnlockVehicleClickListener(this, editText, mapLayerPlacemark, mapLayer)).setNegativeButton(R.string.cancel, null).show();
             }
         }
     }

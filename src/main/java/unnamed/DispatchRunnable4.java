@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.app.AlertDialog;
+
 import android.content.Context;
 import android.graphics.PorterDuff;
 import android.hardware.camera2.CameraCaptureSession;
@@ -79,7 +81,7 @@ public final class DispatchRunnable4 implements Runnable {
                 PackageAlertView packageAlertView = (PackageAlertView) this.arg1;
                 MapLayerPlacemark mapLayerPlacemark = (MapLayerPlacemark) this.arg2;
                 MapLayer mapLayer = (MapLayer) this.arg3;
-                DialogBuilder builder;
+                AlertDialog.Builder builder;
                 ArrayList availableActions = new ArrayList();
                 MapLayerAction[] mapLayerActions = packageAlertView.actions;
                 SmartString body = packageAlertView.body;
@@ -98,7 +100,7 @@ public final class DispatchRunnable4 implements Runnable {
                 if (TextUtils.isEmpty(logo)) {
                     String titleText = SmartStringUtils.format(title, false, false, activity);
                     String bodyText = SmartStringUtils.format(body, false, false, activity);
-                    builder = new DialogBuilder(activity, R.style.DialogStyle);
+                    builder = new AlertDialog.Builder(activity, R.style.DialogStyle);
                     builder.setTitle(titleText).setMessage(bodyText);
                     builder.setCancelable(false);
                 } else {
@@ -165,7 +167,7 @@ public final class DispatchRunnable4 implements Runnable {
                     service.negativeAction = secondAction;
                     builder.setNegativeButton(secondAction.getTitle(), new ActionClickListener(service, mapLayer, mapLayerPlacemark, (byte) 1));
                 }
-                AppDialog dialog = builder.create();
+                AlertDialog dialog = builder.create();
                 dialog.show();
                 // Button colors are applied after show(); -1 and -2 select the positive and
                 // negative buttons.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.app.AlertDialog;
+
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -209,7 +211,7 @@ public final class PlacemarkActionSheetCallback implements ComposableFunction {
                 // The dialog needs a context, so nothing is shown once the fragment is detached.
                 // Only TRUE shows it.
                 if (context != null && bool) {
-                    new DialogBuilder(context, R.style.DialogStyle).setTitle(R.string.reservation_error).setPositiveButton(R.string.ok, new DismissClickListener((byte) 2)).show();
+                    new AlertDialog.Builder(context, R.style.DialogStyle).setTitle(R.string.reservation_error).setPositiveButton(R.string.ok, new DismissClickListener((byte) 2)).show();
                 }
                 return unit;
         }

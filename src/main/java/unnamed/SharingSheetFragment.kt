@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import androidx.lifecycle.ViewModelLazy
 import com.calvalio.droid.R
 import com.calvalio.droid.shared.data.PlacemarkActionSheetViewModel
 import com.calvalio.droid.shared.ui.PlacemarkActionsView
@@ -16,7 +17,7 @@ import kotlin.jvm.internal.Ref
 
 class SharingSheetFragment : BaseBottomSheetFragment(R.layout.sharing_sheet_bottom_sheet, true) {
     lateinit var binding: CodecPair
-    val viewModelDelegate = LazyViewModelDelegate(
+    val viewModelDelegate = ViewModelLazy(
         PlacemarkActionSheetViewModel::class,
         this::getViewModelStore,
         this::getDefaultViewModelProviderFactory,
@@ -24,7 +25,7 @@ class SharingSheetFragment : BaseBottomSheetFragment(R.layout.sharing_sheet_bott
     )
 
     fun getViewModel(): PlacemarkActionSheetViewModel {
-        return this.viewModelDelegate.getValue() as PlacemarkActionSheetViewModel
+        return this.viewModelDelegate.value as PlacemarkActionSheetViewModel
     }
 
     override fun onCancel(di: DialogInterface) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.app.AlertDialog;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.icu.util.ULocale;
@@ -273,7 +275,7 @@ public final class TextToSpeechHelper implements TextToSpeech.OnInitListener, Au
                             if (!prefs.contains("asked_to_change_locale")) {
                                 prefs.edit().putBoolean("asked_to_change_locale", true).apply();
                                 try {
-                                    new DialogBuilder(context, R.style.DialogStyle)
+                                    new AlertDialog.Builder(context, R.style.DialogStyle)
                                             .setTitle(R.string.error)
                                             .setMessage(R.string.speech_locale_settings_android)
                                             .setPositiveButton(R.string.settings,

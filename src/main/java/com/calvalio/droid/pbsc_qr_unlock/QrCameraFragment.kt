@@ -1,5 +1,7 @@
 package com.calvalio.droid.pbsc_qr_unlock
 
+import androidx.appcompat.app.AlertDialog
+
 import android.content.res.Configuration
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -40,7 +42,6 @@ import unnamed.CameraHandle
 import unnamed.CapabilityWrapper
 import unnamed.CommonHelpers
 import unnamed.DensityUtils
-import unnamed.DialogBuilder
 import unnamed.DialogClickListener
 import unnamed.DispatchRunnable2
 import unnamed.DisplayChangeListener
@@ -199,7 +200,7 @@ class QrCameraFragment : AbstractLayoutFragment() {
             if (PermissionHelper2(this.getContext(), 29).shouldShowRationale(PermissionType.CAMERA)) {
                 val activity: FragmentActivity? = this.getActivity()
                 if (activity != null) {
-                    DialogBuilder(
+                    AlertDialog.Builder(
                         activity,
                         R.style.TransitDialogStyle
                     )

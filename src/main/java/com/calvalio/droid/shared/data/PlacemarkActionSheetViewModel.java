@@ -1,5 +1,6 @@
 package com.calvalio.droid.shared.data;
 
+import androidx.lifecycle.AndroidViewModel;
 import android.app.Application;
 import android.content.Context;
 import android.location.Location;
@@ -40,7 +41,6 @@ import org.json.JSONObject;
 
 import unnamed.ActionCallback;
 import unnamed.ActionErrorHandler;
-import unnamed.BaseViewModel;
 import unnamed.CallableLambda;
 import unnamed.CoroutineLauncher;
 import unnamed.DataRefreshListener;
@@ -70,7 +70,7 @@ import unnamed.TaggedDispatcher2;
 import unnamed.ThemeWrapper;
 import unnamed.UnlockCodeArgs;
 
-public final class PlacemarkActionSheetViewModel extends BaseViewModel {
+public final class PlacemarkActionSheetViewModel extends AndroidViewModel {
     public final String labelFormat = " %s %s";
     public final UnlockCodeViewModel unlockCodeViewModel = new UnlockCodeViewModel();
     public final SearchCardListener unlockShown = new SearchCardListener();

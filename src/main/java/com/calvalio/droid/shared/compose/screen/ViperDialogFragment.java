@@ -1,5 +1,7 @@
 package com.calvalio.droid.shared.compose.screen;
 
+import androidx.appcompat.app.AlertDialog;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -14,11 +16,9 @@ import com.calvalio.droid.R;
 
 import java.util.Objects;
 
-import unnamed.AppDialog;
 import unnamed.BaseComposeView;
 import unnamed.ColorRoles;
 import unnamed.CompositionStrategies;
-import unnamed.DialogBuilder;
 import unnamed.FragmentLazyInitializer;
 import unnamed.Job2;
 import unnamed.LazyCreationResult;
@@ -92,7 +92,7 @@ public abstract class ViperDialogFragment extends i implements ViperView, Resett
         onViewCreated(composeView, bundle);
         // The dialog is cancelable, so a back press can cancel it. That routes through onCancel
         // and cancelViper.
-        AppDialog create = new DialogBuilder(contextThemeWrapper, R.style.DialogStyle).setView(composeView).setCancelable(true).create();
+        AlertDialog create = new AlertDialog.Builder(contextThemeWrapper, R.style.DialogStyle).setView(composeView).setCancelable(true).create();
         return create;
     }
 
