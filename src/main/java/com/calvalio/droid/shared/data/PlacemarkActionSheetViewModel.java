@@ -1,5 +1,6 @@
 package com.calvalio.droid.shared.data;
 
+import androidx.lifecycle.AndroidViewModel;
 import android.app.Application;
 import android.content.Context;
 import android.location.Location;
@@ -53,7 +54,8 @@ import org.json.JSONObject;
 
 import unnamed.ActionCallback;
 import unnamed.ActionErrorHandler;
-import unnamed.BaseViewModel;
+import unnamed.CallableLambda;
+import unnamed.CoroutineLauncher;
 import unnamed.DataRefreshListener;
 import unnamed.ErrorLogger;
 import unnamed.HashCombiner2;
@@ -73,7 +75,7 @@ import unnamed.TaggedDispatcher2;
 import unnamed.ThemeWrapper;
 import unnamed.UnlockCodeArgs;
 
-public final class PlacemarkActionSheetViewModel extends BaseViewModel implements ActionManager {
+public final class PlacemarkActionSheetViewModel extends AndroidViewModel {
     public final String labelFormat = " %s %s";
     public final UnlockCodeViewModel unlockCodeViewModel = new UnlockCodeViewModel();
     public final SearchCardListener unlockShown = new SearchCardListener();

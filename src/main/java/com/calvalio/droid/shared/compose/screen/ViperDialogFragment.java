@@ -1,5 +1,7 @@
 package com.calvalio.droid.shared.compose.screen;
 
+import androidx.appcompat.app.AlertDialog;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
