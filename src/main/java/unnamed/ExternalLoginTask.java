@@ -37,7 +37,7 @@ public final class ExternalLoginTask implements UseCase, Continuation, SingleArg
 
     @Override // com.belsavik.justride.sdk.jobs.UseCase
     public final JobResult execute() {
-        return AccountUseCases.c((ExternalAccountLoginUseCase) this.primary, (String) this.secondary, this.enabled);
+        return AccountUseCases.runExternalTokenLogin((ExternalAccountLoginUseCase) this.primary, (String) this.secondary, this.enabled);
     }
 
     @Override // com.google.android.gms.tasks.Continuation

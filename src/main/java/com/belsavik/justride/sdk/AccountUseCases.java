@@ -7,7 +7,7 @@ import com.belsavik.justride.sdk.jobs.account.create.CreateEntitlementUseCase;
 import com.belsavik.justride.sdk.jobs.account.create.CreateUserAccountUseCase;
 import com.belsavik.justride.sdk.jobs.account.get.GetAccountHistoryUseCase;
 import com.belsavik.justride.sdk.jobs.account.get.GetAvailableProductRestrictionsUseCase;
-import com.belsavik.justride.sdk.jobs.account.get.GetEntitlementUseCase;
+import com.belsavik.justride.sdk.jobs.account.GetEntitlementUseCase;
 import com.belsavik.justride.sdk.jobs.account.get.GetLoginStatusUseCase;
 import com.belsavik.justride.sdk.jobs.account.get.GetPurchaseReceiptJob;
 import com.belsavik.justride.sdk.jobs.account.get.GetPurchaseSummaryJob;

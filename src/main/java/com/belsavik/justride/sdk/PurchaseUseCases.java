@@ -1,6 +1,6 @@
 package com.belsavik.justride.sdk;
 
-import com.belsavik.justride.sdk.internal.models.purchase.ExternalOrderRequest;
+import com.belsavik.justride.sdk.models.purchase.ExternalOrderRequest;
 import com.belsavik.justride.sdk.jobs.JobResult;
 import com.belsavik.justride.sdk.jobs.loyalty.GetLoyaltyCountersUseCase;
 import com.belsavik.justride.sdk.jobs.loyalty.GetRedeemLoyaltyTicketInfoUseCase;
@@ -15,7 +15,7 @@ import com.belsavik.justride.sdk.jobs.purchase.get.GetExternalPaymentRequestUseC
 import com.belsavik.justride.sdk.jobs.purchase.get.GetOrderSummaryByIdUseCase;
 import com.belsavik.justride.sdk.jobs.purchase.get.GetSavedCardsUseCase;
 import com.belsavik.justride.sdk.jobs.purchase.payment.Complete3DSPurchaseUseCase;
-import com.belsavik.justride.sdk.jobs.purchase.payment.CompleteExternalOrderRequestUseCase;
+import com.belsavik.justride.sdk.jobs.purchase.finalise.CompleteExternalOrderRequestUseCase;
 import com.belsavik.justride.sdk.jobs.purchase.payment.CompletePaymentWithStoredValueUseCase;
 import com.belsavik.justride.sdk.jobs.purchase.payment.CompletePurchaseUseCase;
 import com.belsavik.justride.sdk.jobs.purchase.payment.MarkPurchaseAsSuccessfulUseCase;

@@ -7,7 +7,7 @@ import unnamed.EasingProvider;
 import unnamed.LayerInfo;
 import unnamed.ScheduledTask;
 import unnamed.SchedulerHolder;
-import unnamed.ThreadSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Android-specific implementation of {@link PlatformJobExecutor}.
@@ -38,8 +38,8 @@ public class AndroidJobExecutor implements PlatformJobExecutor {
             observable = observable.observeOn(SchedulerHolder.getScheduler());
         }
 
-        // The job itself runs on ThreadSchedulers.io, whatever callBackOn says.
-        observable.subscribeOn(ThreadSchedulers.io)
+        // The job itself runs on Schedulers.io(), whatever callBackOn says.
+        observable.subscribeOn(Schedulers.io())
                 .subscribe(new JobObserver<>(onJobExecutedListener, jobObserversRegistry));
     }
 
@@ -60,7 +60,7 @@ public class AndroidJobExecutor implements PlatformJobExecutor {
         JobOnSubscribe<S> jobOnSubscribe = new JobOnSubscribe<>(job);
 
         EasingProvider.create(new io.reactivex.internal.operators.single.a(jobOnSubscribe))
-                .subscribeOn(ThreadSchedulers.io)
+                .subscribeOn(Schedulers.io())
                 .subscribe(ScheduledTask.ignoredResult);
     }
 }

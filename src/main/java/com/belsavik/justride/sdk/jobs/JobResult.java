@@ -10,10 +10,19 @@ public class JobResult<S> {
 
     private final S success;
     private final Error failure;
+    private final Long networkingDurationMillis;
 
     public JobResult(final S success, final Error failure) {
+        this(success, failure, null);
+    }
+
+    /**
+     * Also keeps how long the job spent on the network, null when it made no request.
+     */
+    public JobResult(final S success, final Error failure, final Long networkingDurationMillis) {
         this.success = success;
         this.failure = failure;
+        this.networkingDurationMillis = networkingDurationMillis;
     }
 
     public static <S> JobResult<S> successResult(final S success) {
@@ -30,6 +39,10 @@ public class JobResult<S> {
 
     public Error getFailure() {
         return failure;
+    }
+
+    public Long getNetworkingDurationMillis() {
+        return networkingDurationMillis;
     }
 
     public boolean hasFailed() {

@@ -1,6 +1,6 @@
 package com.belsavik.justride.sdk.state;
 
-import com.belsavik.justride.sdk.internal.models.purchase.Order;
+import com.belsavik.justride.sdk.models.purchase.Order;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -7,7 +7,7 @@ import com.belsavik.justride.sdk.internal.models.storedvalue.PendingAutoload;
 import com.belsavik.justride.sdk.jobs.JobResult;
 import com.belsavik.justride.sdk.jobs.abt.UpdateBarcodeTokenUseCase;
 import com.belsavik.justride.sdk.jobs.config.ApiEntitlements;
-import com.belsavik.justride.sdk.jobs.purchase.payment.OrderProgressStore;
+import com.belsavik.justride.sdk.jobs.purchase.finalise.OrderProgressStore;
 import com.belsavik.justride.sdk.platform.jobs.PlatformJobExecutor;
 import com.belsavik.justride.sdk.platform.storage.PlatformEncryptedMemoryStorage;
 import com.belsavik.justride.sdk.state.PendingAutoloadCache;

@@ -9,10 +9,10 @@ import com.belsavik.justride.sdk.error.constants.RestrictedProductsErrorConstant
 import com.belsavik.justride.sdk.helpers.ExceptionToErrorConverter;
 import com.belsavik.justride.sdk.helpers.StringUtils;
 import com.belsavik.justride.sdk.internal.models.account.UpdateEntitlementRequest;
-import com.belsavik.justride.sdk.internal.models.account.UpdateEntitlementRequestDetails;
-import com.belsavik.justride.sdk.internal.models.account.UpdateEntitlementResponse;
+import com.belsavik.justride.sdk.models.account.UpdateEntitlementRequestDetails;
+import com.belsavik.justride.sdk.models.account.UpdateEntitlementResponse;
 import com.belsavik.justride.sdk.jobs.JobResult;
-import com.belsavik.justride.sdk.jobs.account.get.EntitlementSummaryFactory;
+import com.belsavik.justride.sdk.jobs.account.EntitlementSummaryFactory;
 import com.belsavik.justride.sdk.jobs.account.get.GetLoginStatusUseCase;
 import com.belsavik.justride.sdk.jobs.network.broker.BrokerHttpErrorMapper;
 import com.belsavik.justride.sdk.models.account.EntitlementSummary;

@@ -1,7 +1,7 @@
 package com.belsavik.justride.sdk.jobs.purchase.finalise;
 
 import com.belsavik.justride.sdk.error.purchase.PurchaseError;
-import com.belsavik.justride.sdk.internal.models.purchase.ExternalOrderRequest;
+import com.belsavik.justride.sdk.models.purchase.ExternalOrderRequest;
 import com.belsavik.justride.sdk.jobs.JobResult;
 import com.belsavik.justride.sdk.jobs.UseCase;
 import com.belsavik.justride.sdk.jobs.config.PurchaseModes;

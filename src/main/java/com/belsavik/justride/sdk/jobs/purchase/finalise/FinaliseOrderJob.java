@@ -2,8 +2,8 @@ package com.belsavik.justride.sdk.jobs.purchase.finalise;
 
 import com.belsavik.justride.sdk.error.purchase.PurchaseError;
 import com.belsavik.justride.sdk.internal.models.purchase.FinalisedOrderInternal;
-import com.belsavik.justride.sdk.internal.models.purchase.Order;
-import com.belsavik.justride.sdk.internal.models.purchase.PaymentOption;
+import com.belsavik.justride.sdk.models.purchase.Order;
+import com.belsavik.justride.sdk.models.purchase.PaymentOption;
 import com.belsavik.justride.sdk.internal.models.purchase.PaymentOptionsInternal;
 import com.belsavik.justride.sdk.internal.models.purchase.Product;
 import com.belsavik.justride.sdk.internal.models.purchase.PromotionCodeInternal;

@@ -1,6 +1,6 @@
 package com.belsavik.justride.sdk.jobs.purchase.finalise;
 
-import com.belsavik.justride.sdk.internal.models.purchase.Order;
+import com.belsavik.justride.sdk.models.purchase.Order;
 import com.belsavik.justride.sdk.internal.models.purchase.Product;
 import com.belsavik.justride.sdk.internal.models.purchase.PromotionValidationItem;
 import com.belsavik.justride.sdk.internal.models.purchase.PromotionValidationResponse;

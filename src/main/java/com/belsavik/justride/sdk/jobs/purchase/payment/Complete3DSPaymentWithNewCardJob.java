@@ -4,7 +4,7 @@ import com.belsavik.justride.sdk.error.Error;
 import com.belsavik.justride.sdk.error.purchase.PurchaseError;
 import com.belsavik.justride.sdk.helpers.StringUtils;
 import com.belsavik.justride.sdk.internal.models.purchase.FinalisedOrderInternal;
-import com.belsavik.justride.sdk.internal.models.purchase.PaymentVariables;
+import com.belsavik.justride.sdk.jobs.purchase.finalise.PaymentVariables;
 import com.belsavik.justride.sdk.internal.models.purchase.PurchaseRequestV2;
 import com.belsavik.justride.sdk.internal.models.purchase.PurchaseResponseV2;
 import com.belsavik.justride.sdk.jobs.JobResult;

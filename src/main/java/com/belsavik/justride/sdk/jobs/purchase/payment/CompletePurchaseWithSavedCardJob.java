@@ -3,7 +3,7 @@ package com.belsavik.justride.sdk.jobs.purchase.payment;
 import com.belsavik.justride.sdk.error.Error;
 import com.belsavik.justride.sdk.error.purchase.PurchaseError;
 import com.belsavik.justride.sdk.internal.models.purchase.FinalisedOrderInternal;
-import com.belsavik.justride.sdk.internal.models.purchase.PaymentVariables;
+import com.belsavik.justride.sdk.jobs.purchase.finalise.PaymentVariables;
 import com.belsavik.justride.sdk.internal.models.purchase.PurchaseRequestV1;
 import com.belsavik.justride.sdk.internal.models.purchase.PurchaseRequestV2;
 import com.belsavik.justride.sdk.internal.models.purchase.PurchaseResponseV1;

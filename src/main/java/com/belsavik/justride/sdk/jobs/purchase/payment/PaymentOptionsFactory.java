@@ -1,7 +1,7 @@
 package com.belsavik.justride.sdk.jobs.purchase.payment;
 
 import com.belsavik.justride.sdk.helpers.StringUtils;
-import com.belsavik.justride.sdk.internal.models.purchase.PaymentOption;
+import com.belsavik.justride.sdk.models.purchase.PaymentOption;
 import com.belsavik.justride.sdk.internal.models.purchase.PaymentOptionSubitem;
 import com.belsavik.justride.sdk.models.common.Money;
 import com.belsavik.justride.sdk.models.purchase.Card;

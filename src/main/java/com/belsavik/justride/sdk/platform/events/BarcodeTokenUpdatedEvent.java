@@ -1,0 +1,7 @@
+package com.belsavik.justride.sdk.platform.events;
+
+/**
+ * Announced when the account's barcode token was renewed.
+ */
+public class BarcodeTokenUpdatedEvent implements Event {
+}
