@@ -49,9 +49,9 @@ public class SplashActivity extends AppCompatActivity {
             // The dialog cannot be cancelled. Its lambda opens the system application settings
             // screen.
             AlertDialog.Builder builder = new AlertDialog.Builder(SplashActivity.this, R.style.DialogStyle).
-                    b(R.string.error).a(R.string.error_with_update).setCancelable(false).
-                    c(R.string.ok, (dialog, which) -> startActivity(new Intent(Settings.ACTION_APPLICATION_SETTINGS)));
-            builder.c();
+                    setTitle(R.string.error).setMessage(R.string.error_with_update).setCancelable(false).
+                    setPositiveButton(R.string.ok, (dialog, which) -> startActivity(new Intent(Settings.ACTION_APPLICATION_SETTINGS)));
+            builder.show();
             return;
         }
 

@@ -102,6 +102,9 @@ import java.util.UUID;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+
 import unnamed.ActivityRunnable;
 import unnamed.ActivityWindowInsetsHandler;
 import unnamed.AppAlertController;
@@ -157,11 +160,9 @@ import unnamed.ModelStore;
 import unnamed.ModuleCandidate;
 import unnamed.MultiTypeHandler;
 import unnamed.MultiplexedCallback;
-import unnamed.MutableObservableState;
 import unnamed.NavigationState;
 import unnamed.NullThrower;
 import unnamed.ObservableIntValue;
-import unnamed.ObservableState;
 import unnamed.ObservableStream;
 import unnamed.PackageAlertBinding;
 import unnamed.PermissionHelper2;
@@ -575,8 +576,8 @@ public class TransitActivity extends BaseActivity {
                         }
                     }
 
-                    ObservableState presentedInGo = fr.isPresentedInGo;
-                    ((MutableObservableState) presentedInGo).setValue(Boolean.TRUE);
+                    StateFlow presentedInGo = fr.isPresentedInGo;
+                    ((MutableStateFlow) presentedInGo).setValue(Boolean.TRUE);
                 }
 
             } else if (fragment != null) {
@@ -635,8 +636,8 @@ public class TransitActivity extends BaseActivity {
                 if (item2.presentationType == BaseRouterItem.PresentationType.GO && (item2.moduleId == NavigationModuleId.TripDetailsLegacy || item2.moduleId == NavigationModuleId.TripDetails)) {
 
                     if (fragment instanceof TripDetailsScreen) {
-                        ObservableState presentedInGo = ((TripDetailsScreen) fragment).isPresentedInGo;
-                        ((MutableObservableState) presentedInGo).setValue(Boolean.FALSE);
+                        StateFlow presentedInGo = ((TripDetailsScreen) fragment).isPresentedInGo;
+                        ((MutableStateFlow) presentedInGo).setValue(Boolean.FALSE);
                     }
                     RouterService.willDismiss(tag);
                     RouterService.didDismiss(tag);

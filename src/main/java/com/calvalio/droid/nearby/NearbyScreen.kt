@@ -1,0 +1,57 @@
+package com.calvalio.droid.nearby
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Modifier
+import com.calvalio.droid.nearby.ui.FloatingAnim
+import com.calvalio.droid.nearby.view_model.NearbyViewModel
+import com.calvalio.droid.shared.compose.screen.ViperFragment
+import com.calvalio.droid.shared.model.cpp.nearby.Nearby
+import sydeto.java.src.OnboardingLayout
+import unnamed.NearbyMapController
+import unnamed.ScreenViewManager
+
+/**
+ * The router's root (Nearby): the lines around the location, one row per service cell of the
+ * Nearby model the native module publishes. It has no back stack of its own.
+ */
+open class NearbyScreen : ViperFragment(NearbyViewModel::class.java) {
+    @JvmField
+    var floatingAnim: MutableState<FloatingAnim> = mutableStateOf(FloatingAnim.EXPANDED)
+
+    /** Set to true once the first model has been shown. */
+    @JvmField
+    val contentReady: MutableState<Boolean> = mutableStateOf(false)
+
+    @JvmField
+    var mapController: NearbyMapController? = null
+
+    @Composable
+    override fun Content(viewModel: Any?) {
+        val nearby = viewModel as Nearby? ?: return
+        contentReady.value = true
+        Column(contentModifier(androidx.compose.runtime.currentComposer)) {
+            for (cell in nearby.serviceList) {
+                Text(cell.title)
+            }
+        }
+    }
+
+    /** The modifier of the screen's content; a variant may add insets. */
+    open fun contentModifier(composer: Composer): Modifier = Modifier
+
+    open fun bindViewManager(viewManager: ScreenViewManager?) {
+        mapController = viewManager?.mapController
+    }
+
+    /** Removes the walking path drawn on the map; the root screen draws none. */
+    open fun clearWalkPath() {
+    }
+
+    /** The onboarding step this screen is shown under, if any. */
+    open fun onboardingLayout(): OnboardingLayout? = null
+}

@@ -1,0 +1,39 @@
+package com.calvalio.droid.search
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import com.calvalio.droid.search.view_model.SearchViewModel
+import com.calvalio.droid.shared.compose.screen.ViperFragment
+import com.calvalio.droid.shared.model.cpp.search.SearchSection
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Search (with a search_mode argument): the search fields of the Search model, then the sections
+ * of results the search module lists for the text typed.
+ */
+class SearchScreen : ViperFragment(SearchViewModel::class.java) {
+
+    @Composable
+    override fun Content(viewModel: Any?) {
+        val searchViewModel = getViewModel() as SearchViewModel
+        val results = searchViewModel.searchResults as Flow<*>? ?: return
+        val sections = results.collectAsState(null).value as Array<*>? ?: return
+        Column {
+            for (section in sections) {
+                section as SearchSection
+                section.title?.let { Text(it) }
+                for (cell in section.cells) {
+                    cell.title?.let { Text(it) }
+                    cell.subtitle?.let { Text(it) }
+                }
+            }
+        }
+    }
+
+    /** What the search field does on each edit: the module searches for the new text. */
+    fun onTextChanged(text: String) {
+        (getViewModel() as SearchViewModel).updateTextField(text.length, text)
+    }
+}

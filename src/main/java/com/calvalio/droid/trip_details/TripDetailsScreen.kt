@@ -1,0 +1,49 @@
+package com.calvalio.droid.trip_details
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import com.calvalio.droid.shared.compose.screen.ViperFragment
+import com.calvalio.droid.shared.screen.ViperViewKt
+import com.calvalio.droid.trip_details.view_model.TripDetailsViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import sydeto.java.src.TripDetails
+
+/**
+ * Trip details (TripDetails, TripDetailsLegacy). TransitActivity adds it to overlay_content over a
+ * TripDetailsOverlayFragment placeholder; in GO it stays there and is only marked presented in GO.
+ */
+class TripDetailsScreen : ViperFragment(TripDetailsViewModel::class.java) {
+    @JvmField
+    val isPresentedInGo: StateFlow<Boolean> = MutableStateFlow(false)
+
+    /** Whether the trip is being shown; false once it was closed or released. */
+    @JvmField
+    val renderProp: MutableState<Boolean> = mutableStateOf(true)
+
+    @JvmField
+    val isShowingMap: MutableState<Boolean> = mutableStateOf(false)
+
+    @Composable
+    override fun Content(viewModel: Any?) {
+        val tripDetails = viewModel as TripDetails? ?: return
+        if (!renderProp.value) return
+        Column {
+            tripDetails.scrollDismissText?.let { Text(it) }
+        }
+    }
+
+    /** Closes the trip as its close button does: the module is cancelled. */
+    fun closeTrip() {
+        renderProp.value = false
+        ViperViewKt.cancelViper(this)
+    }
+
+    /** Stops showing the trip once the router dismissed it. */
+    fun release() {
+        renderProp.value = false
+    }
+}
