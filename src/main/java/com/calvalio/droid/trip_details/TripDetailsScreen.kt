@@ -8,8 +8,6 @@ import androidx.compose.runtime.mutableStateOf
 import com.calvalio.droid.shared.compose.screen.ViperFragment
 import com.calvalio.droid.shared.screen.ViperViewKt
 import com.calvalio.droid.trip_details.view_model.TripDetailsViewModel
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
 import sydeto.java.src.TripDetails
 
 /**
@@ -18,7 +16,7 @@ import sydeto.java.src.TripDetails
  */
 class TripDetailsScreen : ViperFragment(TripDetailsViewModel::class.java) {
     @JvmField
-    val isPresentedInGo: StateFlow<Boolean> = MutableStateFlow(false)
+    val isPresentedInGo: MutableState<Boolean> = mutableStateOf(false)
 
     /** Whether the trip is being shown; false once it was closed or released. */
     @JvmField

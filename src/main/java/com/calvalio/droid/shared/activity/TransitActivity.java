@@ -102,9 +102,6 @@ import java.util.UUID;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlow;
-
 import unnamed.ActivityRunnable;
 import unnamed.ActivityWindowInsetsHandler;
 import unnamed.AppAlertController;
@@ -160,9 +157,11 @@ import unnamed.ModelStore;
 import unnamed.ModuleCandidate;
 import unnamed.MultiTypeHandler;
 import unnamed.MultiplexedCallback;
+import unnamed.MutableObservableState;
 import unnamed.NavigationState;
 import unnamed.NullThrower;
 import unnamed.ObservableIntValue;
+import unnamed.ObservableState;
 import unnamed.ObservableStream;
 import unnamed.PackageAlertBinding;
 import unnamed.PermissionHelper2;
@@ -576,8 +575,8 @@ public class TransitActivity extends BaseActivity {
                         }
                     }
 
-                    StateFlow presentedInGo = fr.isPresentedInGo;
-                    ((MutableStateFlow) presentedInGo).setValue(Boolean.TRUE);
+                    ObservableState presentedInGo = fr.isPresentedInGo;
+                    ((MutableObservableState) presentedInGo).setValue(Boolean.TRUE);
                 }
 
             } else if (fragment != null) {
@@ -636,8 +635,8 @@ public class TransitActivity extends BaseActivity {
                 if (item2.presentationType == BaseRouterItem.PresentationType.GO && (item2.moduleId == NavigationModuleId.TripDetailsLegacy || item2.moduleId == NavigationModuleId.TripDetails)) {
 
                     if (fragment instanceof TripDetailsScreen) {
-                        StateFlow presentedInGo = ((TripDetailsScreen) fragment).isPresentedInGo;
-                        ((MutableStateFlow) presentedInGo).setValue(Boolean.FALSE);
+                        ObservableState presentedInGo = ((TripDetailsScreen) fragment).isPresentedInGo;
+                        ((MutableObservableState) presentedInGo).setValue(Boolean.FALSE);
                     }
                     RouterService.willDismiss(tag);
                     RouterService.didDismiss(tag);
