@@ -1,5 +1,8 @@
 package com.calvalio.droid.search;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+
 import androidx.lifecycle.c;
 
 import com.calvalio.droid.search.view_model.SearchViewModel;
@@ -10,12 +13,10 @@ import kotlin.Pair;
 import kotlinx.coroutines.flow.l0;
 
 import unnamed.CoroutineUtils;
-import unnamed.GoOnboardingDependencies;
 import unnamed.LifecycleBoundScope;
 import unnamed.UiContext;
 import unnamed.UserActionListener;
 import unnamed.ViewLoadTiming;
-import unnamed.WorkDispatcher;
 
 public final class SearchActionHandler implements UserActionListener {
     public final SearchScreen searchScreen;
@@ -29,7 +30,7 @@ public final class SearchActionHandler implements UserActionListener {
         long higherEnd = ViewLoadTiming.shouldDelay() ? 250L : 0L;
         SearchScreen ss = this.searchScreen;
         LifecycleBoundScope scope = c.d(ss);
-        WorkDispatcher dispatcher = GoOnboardingDependencies.dispatcher;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // This runs on the main context in the screen's lifecycle scope, so it is tied to the
         // screen rather than to the view model.
         CoroutineUtils.launch(scope, UiContext.main, null, new SearchScreen$loadViews$1$1(this, higherEnd, ss, null), 2);

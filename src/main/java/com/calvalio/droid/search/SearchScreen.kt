@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.fragment.app.Fragment
 import com.calvalio.droid.search.view_model.SearchViewModel
 import com.calvalio.droid.shared.compose.screen.ViperFragment
 import com.calvalio.droid.shared.model.cpp.search.SearchSection
@@ -14,6 +15,12 @@ import kotlinx.coroutines.flow.Flow
  * of results the search module lists for the text typed.
  */
 class SearchScreen : ViperFragment(SearchViewModel::class.java) {
+    /** The child screens the search module adds under the field: its results and the timebar. */
+    @JvmField
+    var searchResultsFragment: Fragment? = null
+
+    @JvmField
+    var timebarFragment: Fragment? = null
 
     @Composable
     override fun Content(viewModel: Any?) {
@@ -30,6 +37,10 @@ class SearchScreen : ViperFragment(SearchViewModel::class.java) {
                 }
             }
         }
+    }
+
+    /** Called once the results child screen was added under the field. */
+    fun onSearchResultsAdded() {
     }
 
     /** What the search field does on each edit: the module searches for the new text. */

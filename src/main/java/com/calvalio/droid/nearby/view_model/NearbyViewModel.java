@@ -1,5 +1,7 @@
 package com.calvalio.droid.nearby.view_model;
 
+import kotlinx.coroutines.Dispatchers;
+
 import android.app.Application;
 
 import com.google.android.gms.maps.model.LatLng;
@@ -14,7 +16,6 @@ import kotlinx.coroutines.flow.f;
 import kotlinx.coroutines.flow.l0;
 
 import unnamed.CoroutineUtils;
-import unnamed.GoOnboardingDependencies;
 import unnamed.LocationSource;
 import unnamed.Logger2;
 import unnamed.Provider2;
@@ -63,6 +64,6 @@ public final class NearbyViewModel extends BaseViewModel {
     }
 
     public NearbyViewModel(Application application) {
-        super(application, new NearbyBusinessService(Objects.requireNonNull(GoOnboardingDependencies.instance)));
+        super(application, new NearbyBusinessService(Objects.requireNonNull(Dispatchers.getIO())));
     }
 }

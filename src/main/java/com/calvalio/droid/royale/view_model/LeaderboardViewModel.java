@@ -1,11 +1,12 @@
 package com.calvalio.droid.royale.view_model;
 
+import kotlinx.coroutines.Dispatchers;
+
 import android.app.Application;
 
 import com.calvalio.droid.royale.service.LeaderboardBusinessService;
 
 import unnamed.CoroutineUtils;
-import unnamed.GoOnboardingDependencies;
 import unnamed.Logger2;
 
 /**
@@ -14,7 +15,7 @@ import unnamed.Logger2;
  */
 public final class LeaderboardViewModel extends com.calvalio.droid.shared.view_model.BaseViewModel {
     public LeaderboardViewModel(Application application) {
-        super(application, new LeaderboardBusinessService(GoOnboardingDependencies.dispatcher));
+        super(application, new LeaderboardBusinessService(Dispatchers.getDefault()));
     }
 
     public final void pageWillAppear(int page) {

@@ -1,18 +1,19 @@
 package com.calvalio.droid.royale.view_model;
 
+import kotlinx.coroutines.Dispatchers;
+
 import android.app.Application;
 
 import com.calvalio.droid.royale.service.UpsellBusinessService;
 
 import unnamed.CoroutineUtils;
-import unnamed.GoOnboardingDependencies;
 import unnamed.Logger2;
 
 public final class UpsellViewModel extends com.calvalio.droid.shared.view_model.BaseViewModel {
     public kotlinx.coroutines.flow.b purchaseState;
 
     public UpsellViewModel(Application application) {
-        super(application, new UpsellBusinessService(GoOnboardingDependencies.dispatcher));
+        super(application, new UpsellBusinessService(Dispatchers.getDefault()));
     }
 
     @Override // com.calvalio.droid.shared.view_model.BaseViewModel

@@ -6,14 +6,14 @@ import com.calvalio.droid.shared.model.cpp.search.SearchSection
 import com.calvalio.droid.shared.service.ViperModuleProtocolService
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
-import unnamed.ViperContext
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * The search module. External methods run in native code; long values are native handles.
  * Results and suggestions arrive through the observers added with the protocol and are kept as
  * the latest value of each flow.
  */
-class SearchBusinessService(cd: ViperContext) : ViperModuleProtocolService<Search>(cd) {
+class SearchBusinessService(dispatcher: CoroutineDispatcher) : ViperModuleProtocolService<Search>(dispatcher) {
     /** How a search screen shows its field, as ExpandableSearchBar's two modes. */
     enum class SearchMode { Expanded, Single }
 

@@ -1,5 +1,7 @@
 package com.calvalio.droid.search.view_model;
 
+import kotlinx.coroutines.Dispatchers;
+
 import android.app.Application;
 
 import com.calvalio.droid.search.service.SearchBusinessService;
@@ -10,7 +12,6 @@ import kotlinx.coroutines.flow.f;
 
 import unnamed.BufferedFlowWrapper;
 import unnamed.CoroutineUtils;
-import unnamed.GoOnboardingDependencies;
 import unnamed.Logger2;
 import unnamed.SharingPolicies;
 
@@ -19,7 +20,7 @@ public final class SearchViewModel extends BaseViewModel {
     public b suggestions;
 
     public SearchViewModel(Application application) {
-        super(application, new SearchBusinessService(GoOnboardingDependencies.dispatcher));
+        super(application, new SearchBusinessService(Dispatchers.getDefault()));
     }
 
     @Override // com.calvalio.droid.shared.view_model.BaseViewModel
