@@ -589,7 +589,7 @@ public class TransitActivity extends BaseActivity {
         }
     }
 
-    public final void popBackTo(PopToModel item) {
+    public void popBackTo(PopToModel item) {
         BaseRouterItem base = item.target;
         // With no target there is nothing to pop back to, so the activity and its task affinity
         // finish.
@@ -705,7 +705,7 @@ public class TransitActivity extends BaseActivity {
     }
 
     @Override
-    public final void finish() {
+    public void finish() {
         // Finishing closes every activity in this task's affinity, not just this one.
         super.finishAffinity();
         super.finish();
@@ -830,7 +830,7 @@ public class TransitActivity extends BaseActivity {
     }
 
     @Override
-    public final void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         ColorRoles.applyTheme(this);
         ThemeHelper.applyDefaults(this);
 
@@ -1364,7 +1364,7 @@ public class TransitActivity extends BaseActivity {
     }
 
     @Override
-    public final void onStart() {
+    public void onStart() {
         super.onStart();
         this.locationViewModel.refreshPermissionState(this);
         // A pop that was deferred while stopped is applied before the queued presentations, so the
@@ -1405,7 +1405,7 @@ public class TransitActivity extends BaseActivity {
     }
 
     @Override
-    public final void onStop() {
+    public void onStop() {
         this.isStopped = true;
         this.isFirstResume = true;
         // Stopping resets the launch flags. The next start is handled as a first resume, and

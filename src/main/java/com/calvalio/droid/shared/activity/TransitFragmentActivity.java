@@ -15,6 +15,8 @@ import com.calvalio.droid.router.RouterService;
 import com.calvalio.droid.shared.model.cpp.BaseRouterItem;
 import com.calvalio.droid.shared.screen.SubjectScreenFragment;
 
+import io.reactivex.subjects.PublishSubject;
+
 /**
  * The static started flag is shared by every instance of this activity. It is true from onStart
  * until onStop.
@@ -26,6 +28,10 @@ public class TransitFragmentActivity extends TransitActivity {
      * The router id is optional. When it is null, the fragment is tagged with its simple class
      * name, and finish() skips the router.
      */
+    public static Intent createIntent(Context context, Class fragmentClass, Bundle args) {
+        return createIntent(context, fragmentClass, args, false, null);
+    }
+
     public static Intent createIntent(Context context, Class fragmentClass, Bundle args, boolean shouldDisplayKeyboard, String routerItemId) {
         Intent intent = new Intent(context, TransitFragmentActivity.class);
         intent.putExtra("extra_fragment", fragmentClass);
@@ -35,12 +41,10 @@ public class TransitFragmentActivity extends TransitActivity {
         return intent;
     }
 
-    @Override
     public final void onPrepareFragments() {
         // no-op
     }
 
-    @Override
     public final void onFragmentsReady() {
         // no-op
     }
@@ -53,12 +57,10 @@ public class TransitFragmentActivity extends TransitActivity {
         if (routerId != null) {
             RouterService.willDismiss(routerId);
         }
-        finishHandler.onFinish();
         super.finish();
         overridePendingTransition(2130772023, 2130772026);
     }
 
-    @Override
     public final void onBackPressedHook() {
         // no-op
     }
@@ -81,13 +83,13 @@ public class TransitFragmentActivity extends TransitActivity {
                 Fragment f = (Fragment) fragment.newInstance();
                 f.setArguments(intent.getBundleExtra("extra_bundle"));
                 if (f instanceof SubjectScreenFragment) {
-                    io.reactivex.subjects.c_2 subject = new io.reactivex.subjects.c_2();
+                    PublishSubject subject = PublishSubject.create();
                     subject.subscribe(new ActivityEventConsumer(this, 3));
                     ((SubjectScreenFragment) f).subject = subject;
                 }
                 FragmentManager fm = getSupportFragmentManager();
                 FragmentTransaction transition = fm.beginTransaction();
-                // popToModel looks the fragment up by routerItem.id. It can only find it when the
+                // popBackTo looks the fragment up by the router item's tag. It can only find it when the
                 // tag is the router id, and otherwise it finishes this activity.
                 String fragmentName = getIntent().getStringExtra("extra_router_id");
                 if (fragmentName == null) {
@@ -114,28 +116,25 @@ public class TransitFragmentActivity extends TransitActivity {
         super.onStop();
     }
 
-    @Override
     public final void onNavigate(int id, boolean withAnimation, Bundle args) {
         //no-op
     }
 
-    @Override
     public final void onSetupViews() {
         // no-op
     }
 
     @Override
-    public final void popToModel(PopToModel popToModel) {
-        BaseRouterItem routerItem = popToModel.routerItem;
+    public final void popBackTo(PopToModel popToModel) {
+        BaseRouterItem routerItem = popToModel.target;
         FragmentManager fm = getSupportFragmentManager();
-        if (routerItem == null || fm.findFragmentByTag(routerItem.id) == null) {
+        if (routerItem == null || fm.findFragmentByTag(routerItem.tag) == null) {
             finish();
         } else {
-            super.popToModel(popToModel);
+            super.popBackTo(popToModel);
         }
     }
 
-    @Override
     public final void onRouteReady() {
         // no-op
     }
