@@ -4,55 +4,53 @@ import com.calvalio.droid.shared.core.service.CppValueCallback
 import com.calvalio.droid.shared.model.cpp.search.Search
 import com.calvalio.droid.shared.model.cpp.search.SearchSection
 import com.calvalio.droid.shared.service.ViperModuleProtocolService
+import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.callbackFlow
+import unnamed.ViperContext
 
 /**
- * The search module. External methods run in native code; long values are native handles.
- * Results and suggestions arrive through the observers added with the protocol and are kept as
- * the latest value of each flow.
+ * The search module. External methods run in native code; long values are native handles. Each
+ * collection of a flow registers a fresh native observer.
  */
-class SearchBusinessService(dispatcher: CoroutineDispatcher) : ViperModuleProtocolService<Search>(dispatcher) {
+class SearchBusinessService(viperContext: ViperContext) : ViperModuleProtocolService<Search>(viperContext) {
     /** How a search screen shows its field, as ExpandableSearchBar's two modes. */
     enum class SearchMode { Expanded, Single }
 
-    private val searchResults = MutableStateFlow<Array<SearchSection>?>(null)
-    private val suggestions = MutableStateFlow<Array<SearchSection>?>(null)
+    override external fun createProtocolWithContext(viperContext: Long): Long
+    override external fun addModelObserver(protocol: Long, callback: CppValueCallback<Search>)
+    override external fun cleanUp(protocol: Long)
 
-    fun searchResultsFlow(): Flow<Array<SearchSection>?> {
-        addSearchResultsObserver(nativeHandle, latestOf(searchResults))
-        return searchResults
+    private external fun addSearchResultsObserver(protocol: Long, callback: CppValueCallback<Array<SearchSection>>)
+    private external fun addSuggestionsObserver(protocol: Long, callback: CppValueCallback<Array<SearchSection>>)
+    private external fun updateTextField(cursor: Int, text: String, protocol: Long)
+
+    /** The sections of results for the text typed so far. */
+    fun searchResultsFlow(): Flow<Array<SearchSection>> = callbackFlow {
+        withProtocol("searchResultsFlow") { addSearchResultsObserver(protocol = it, callback = sendingTo(this)) }
+        awaitClose { close() }
     }
 
-    fun suggestionsFlow(): Flow<Array<SearchSection>?> {
-        addSuggestionsObserver(nativeHandle, latestOf(suggestions))
-        return suggestions
+    /** The suggestions shown before anything is typed. */
+    fun suggestionsFlow(): Flow<Array<SearchSection>> = callbackFlow {
+        withProtocol("suggestionsFlow") { addSuggestionsObserver(protocol = it, callback = sendingTo(this)) }
+        awaitClose { close() }
     }
 
-    /** A callback that keeps each value the module sends as the flow's latest; errors leave it. */
-    private fun <T> latestOf(flow: MutableStateFlow<T?>) = object : CppValueCallback<T?> {
-        override fun onResponse(t: T?) {
-            flow.value = t
+    suspend fun updateTextField(cursor: Int, text: String) {
+        runWithProtocol("updateTextField") { updateTextField(cursor = cursor, text = text, protocol = protocol) }
+    }
+
+    /** Sends each value to the flow; a native error ends the flow with it. */
+    private fun <T> sendingTo(scope: kotlinx.coroutines.channels.ProducerScope<T>) = object : CppValueCallback<T> {
+        override fun onResponse(t: T) {
+            scope.trySend(t)
         }
 
         override fun onError(t: Throwable) {
+            scope.close(t)
         }
     }
-
-    fun updateTextField(cursor: Int, text: String) = updateTextField(nativeHandle, cursor, text)
-
-    external fun addSearchResultsObserver(protocol: Long, callback: CppValueCallback<Array<SearchSection>?>)
-
-    external fun addSuggestionsObserver(protocol: Long, callback: CppValueCallback<Array<SearchSection>?>)
-
-    external fun updateTextField(protocol: Long, cursor: Int, text: String)
-
-    override external fun createProtocolWithContext(viperContext: Long): Long
-
-    override external fun cleanUp(protocol: Long)
-
-    override external fun addModelObserver(protocol: Long, callback: CppValueCallback<Search>)
 
     companion object {
         fun searchModeFor(viperContext: Long): SearchMode = SearchMode.values()[getSearchMode(viperContext)]

@@ -7,17 +7,20 @@ import android.app.Application;
 import com.calvalio.droid.search.service.SearchBusinessService;
 import com.calvalio.droid.shared.view_model.BaseViewModel;
 
-import kotlinx.coroutines.flow.b;
-import kotlinx.coroutines.flow.f;
+import androidx.lifecycle.ViewModelKt;
 
-import unnamed.BufferedFlowWrapper;
-import unnamed.CoroutineUtils;
-import unnamed.Logger2;
-import unnamed.SharingPolicies;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
+
 
 public final class SearchViewModel extends BaseViewModel {
-    public BufferedFlowWrapper searchResults;
-    public b suggestions;
+    public StateFlow searchResults;
+    public Flow suggestions;
 
     public SearchViewModel(Application application) {
         super(application, new SearchBusinessService(Dispatchers.getDefault()));
@@ -34,13 +37,13 @@ public final class SearchViewModel extends BaseViewModel {
         SearchBusinessService businessService = (SearchBusinessService) this.service;
         // Search results are shared in the view model scope, while suggestions are stored exactly
         // as the service returns them.
-        this.searchResults = f.v(businessService.searchResultsFlow(), Logger2.scopeOf(this), SharingPolicies.DEFAULT, null);
+        this.searchResults = FlowKt.stateIn(businessService.searchResultsFlow(), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), null);
         this.suggestions = businessService.suggestionsFlow();
     }
 
     public final void updateTextField(int cursor, String text) {
         // Throws NullPointerException on null text before any coroutine is launched.
         text.getClass();
-        CoroutineUtils.launch(Logger2.scopeOf(this), null, null, new SearchViewModel$updateTextField$1(this, cursor, text, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchViewModel$updateTextField$1(this, cursor, text, null));
     }
 }
