@@ -25,9 +25,13 @@ import com.calvalio.droid.shared.util.ThemeUtility
 import com.calvalio.droid.shared.util.TypefaceUtility
 import com.calvalio.droid.shared.view_model.TransitLocationViewModel
 
-import animation.AccelerateDecelerateInterpolator
+import android.view.animation.AccelerateDecelerateInterpolator
+import androidx.core.app.ActivityOptionsCompat
+import androidx.interpolator.view.animation.FastOutLinearInInterpolator
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator
+import unnamed.Action1
+import unnamed.DebouncedClickListener
 
-import listeners.ClickDebouncer
 
 import kotlin.math.roundToInt
 
@@ -112,7 +116,7 @@ class TransitOnboardingActivity : AppCompatActivity() {
 
     override fun onStop() {
         super.onStop()
-        binding.busContainer.busAnimation.k()
+        binding.busContainer.busAnimation.cancelAnimation()
     }
 
     /**
@@ -147,7 +151,7 @@ class TransitOnboardingActivity : AppCompatActivity() {
                 .alpha(1f)
                 .translationX(0f)
                 .setDuration(animationDuration.toLong())
-                .setInterpolator(q1.c_2())
+                .setInterpolator(LinearOutSlowInInterpolator())
                 .withEndAction {
                     continueAfterBusAnimation(activity = this@TransitOnboardingActivity)
                 }
@@ -176,7 +180,7 @@ class TransitOnboardingActivity : AppCompatActivity() {
             animate()
                 .translationX(0f)
                 .setDuration(slideDuration.toLong())
-                .setInterpolator(q1.c_2())
+                .setInterpolator(LinearOutSlowInInterpolator())
                 .start()
             // The prompt fades in 1000ms into the 1500ms slide, so it appears while the bus is
             // still moving.
@@ -224,16 +228,16 @@ class TransitOnboardingActivity : AppCompatActivity() {
 
     private fun bindListeners() {
         binding.notNow.let { view ->
-            ClickDebouncer.setOnDebouncedClickListener(view) {
+            view.setOnClickListener(DebouncedClickListener(CLICK_INTERVAL_MS, Action1<View> {
                 openTransit()
                 AnalyticUtility.getInstance(it.context).logEvent(
                     R.string.stats_onboarding,
                     R.string.stats_onboarding_continue_without_location
                 )
-            }
+            }))
         }
         binding.allRight.let { view ->
-            ClickDebouncer.setOnDebouncedClickListener(view) {
+            view.setOnClickListener(DebouncedClickListener(CLICK_INTERVAL_MS, Action1<View> {
                 AnalyticUtility.getInstance(it.context).logEvent(
                     R.string.stats_onboarding,
                     R.string.stats_onboarding_prompt_for_location
@@ -248,7 +252,7 @@ class TransitOnboardingActivity : AppCompatActivity() {
                     .animate()
                     .translationX(window.decorView.width.toFloat())
                     .setDuration(exitDuration)
-                    .setInterpolator(q1.a_2())
+                    .setInterpolator(FastOutLinearInInterpolator())
                     .withEndAction {
                         animateBusIn()
                     }
@@ -266,7 +270,7 @@ class TransitOnboardingActivity : AppCompatActivity() {
                     .setDuration(fadeDuration)
                     .setInterpolator(AccelerateDecelerateInterpolator())
                     .start()
-            }
+            }))
         }
     }
 
@@ -287,7 +291,7 @@ class TransitOnboardingActivity : AppCompatActivity() {
             val nightModeEnabled = ThemeUtility.isNightModeEnabled()
             setAnimation(if (nightModeEnabled) "bus_anim_night.json" else "bus_anim.json")
             setProgress(progress)
-            w()
+            resumeAnimation()
         }
     }
 
@@ -306,7 +310,7 @@ class TransitOnboardingActivity : AppCompatActivity() {
         // Every exit path ends here: "Not now", the permission result, or permission already held.
         // Each one marks onboarding complete before the main screen starts.
         TransitLib.setHasCompletedOnboarding(true)
-        val options = androidx.core.app.c_2.a(this).b()
+        val options = ActivityOptionsCompat.makeSceneTransitionAnimation(this).toBundle()
         val intent = Intent(this, TransitActivity::class.java)
 
         // This extra tells TransitActivity that it was launched from onboarding.
@@ -314,5 +318,8 @@ class TransitOnboardingActivity : AppCompatActivity() {
         startActivity(intent, options)
     }
 
-    companion object
+    companion object {
+        /** Taps on a prompt button closer together than this are ignored. */
+        private const val CLICK_INTERVAL_MS = 1000L
+    }
 }
