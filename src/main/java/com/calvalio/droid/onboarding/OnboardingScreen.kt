@@ -13,7 +13,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import androidx.compose.ui.platform.c1_2
-import androidx.credentials.f
+import androidx.viewbinding.ViewBindings
 
 import com.airbnb.lottie.LottieAnimationView
 import com.calvalio.droid.shared.TransitApp
@@ -24,7 +24,7 @@ import com.calvalio.droid.shared.screen.updateStatusBar
 import com.calvalio.droid.shared.util.PermissionResultHandler
 import com.calvalio.droid.shared.view_model.TransitLocationViewModel
 
-import dagger.internal.b_2
+import javax.inject.Provider
 
 import holder.MultiHolder
 
@@ -34,7 +34,7 @@ import state.UserStateProvider
 
 import tint.ViewTint
 
-import viewmodel.OnboardingViewModel
+import unnamed.OnboardingViewModel
 
 import wrapper.ValueWrapper
 
@@ -59,10 +59,10 @@ class OnboardingScreen : ModelScreen<Onboarding>(2131558677, 2131954821, Onboard
     override fun onAttach(context: Context) {
         super.onAttach(context)
         val component = TransitApp.appComponent
-        val userStateProvider = (component.second as b_2<*>).get() as UserStateProvider
+        val userStateProvider = (component.second as Provider<*>).get() as UserStateProvider
         // Set on attach because the permission callback reads this lateinit; a result arriving
         // earlier would throw.
-        transitLocationViewModel = (component.fourth as b_2<*>).get() as TransitLocationViewModel
+        transitLocationViewModel = (component.fourth as Provider<*>).get() as TransitLocationViewModel
     }
 
     /**
@@ -93,30 +93,30 @@ class OnboardingScreen : ModelScreen<Onboarding>(2131558677, 2131954821, Onboard
 
     override fun onStop() {
         super.onStop()
-        ((binding.second as ValueWrapper).value as LottieAnimationView).c()
+        ((binding.second as ValueWrapper).value as LottieAnimationView).cancelAnimation()
     }
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         // Binds the layout's views; the id of the first missing one is reported.
         var id = 2131361924
-        val frameLayout = f.S<View>(view, 2131361924)
+        val frameLayout = ViewBindings.findChildViewById<View>(view, 2131361924)
         if (frameLayout != null) {
             // This child is looked up inside the container, and a miss throws at once with its own
             // id.
-            val lottieAnimationView = f.S<LottieAnimationView>(frameLayout, 2131361925)
+            val lottieAnimationView = ViewBindings.findChildViewById<LottieAnimationView>(frameLayout, 2131361925)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + frameLayout.resources.getResourceName(2131361925)
                 )
             val animationContainer = frameLayout as FrameLayout
             val wrapper = ValueWrapper(lottieAnimationView, 5)
             id = 2131362121
-            val textView = f.S<TextView>(view, 2131362121)
+            val textView = ViewBindings.findChildViewById<TextView>(view, 2131362121)
             if (textView != null) {
                 id = 2131362554
-                val imageView = f.S<ImageView>(view, 2131362554)
+                val imageView = ViewBindings.findChildViewById<ImageView>(view, 2131362554)
                 if (imageView != null) {
                     id = 2131362568
-                    val textView2 = f.S<TextView>(view, 2131362568)
+                    val textView2 = ViewBindings.findChildViewById<TextView>(view, 2131362568)
                     if (textView2 != null) {
                         // The root view becomes the first binding value; the cast fails if the
                         // layout root is not a FrameLayout.
@@ -124,14 +124,14 @@ class OnboardingScreen : ModelScreen<Onboarding>(2131558677, 2131954821, Onboard
                         id = 2131362942
                         // These two views are only checked for presence and are not kept in the
                         // binding.
-                        if (f.S<TextView>(view, 2131362942) != null) {
+                        if (ViewBindings.findChildViewById<TextView>(view, 2131362942) != null) {
                             id = 2131362949
-                            val linearLayout = f.S<LinearLayout>(view, 2131362949)
+                            val linearLayout = ViewBindings.findChildViewById<LinearLayout>(view, 2131362949)
                             if (linearLayout != null) {
                                 id = 2131362950
-                                if (f.S<FrameLayout>(view, 2131362950) != null) {
+                                if (ViewBindings.findChildViewById<FrameLayout>(view, 2131362950) != null) {
                                     id = 2131363198
-                                    val imageView2 = f.S<ImageView>(view, 2131363198)
+                                    val imageView2 = ViewBindings.findChildViewById<ImageView>(view, 2131363198)
                                     if (imageView2 != null) {
                                         // binding is set before super.onViewCreated; reading this
                                         // lateinit any earlier throws.
