@@ -1,11 +1,14 @@
 package unnamed
 
+import androidx.viewbinding.ViewBindings
+
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import androidx.lifecycle.ViewModelLazy
 import com.calvalio.droid.R
 import com.calvalio.droid.shared.data.PlacemarkActionSheetViewModel
 import com.calvalio.droid.shared.ui.PlacemarkActionsView
@@ -14,7 +17,7 @@ import kotlin.jvm.internal.Ref
 
 class SharingSheetFragment : BaseBottomSheetFragment(R.layout.sharing_sheet_bottom_sheet, true) {
     lateinit var binding: CodecPair
-    val viewModelDelegate = LazyViewModelDelegate(
+    val viewModelDelegate = ViewModelLazy(
         PlacemarkActionSheetViewModel::class,
         this::getViewModelStore,
         this::getDefaultViewModelProviderFactory,
@@ -22,7 +25,7 @@ class SharingSheetFragment : BaseBottomSheetFragment(R.layout.sharing_sheet_bott
     )
 
     fun getViewModel(): PlacemarkActionSheetViewModel {
-        return this.viewModelDelegate.getValue() as PlacemarkActionSheetViewModel
+        return this.viewModelDelegate.value as PlacemarkActionSheetViewModel
     }
 
     override fun onCancel(di: DialogInterface) {
@@ -46,10 +49,10 @@ class SharingSheetFragment : BaseBottomSheetFragment(R.layout.sharing_sheet_bott
         // id is updated before each lookup so the error names the first view found missing.
         var id = R.id.actionsContainer
 
-        val actionsContainer = ViewLookup.findChildViewById(view, id) as PlacemarkActionsView?
+        val actionsContainer = ViewBindings.findChildViewById<View>(view, id) as PlacemarkActionsView?
         if (actionsContainer != null) {
             id = R.id.unlockCodeView
-            val unlockCodeView = ViewLookup.findChildViewById(view, id) as UnlockCodeView?
+            val unlockCodeView = ViewBindings.findChildViewById<View>(view, id) as UnlockCodeView?
             if (unlockCodeView != null) {
                 val parent = view as LinearLayout
                 binding = CodecPair(actionsContainer, unlockCodeView, 19)
