@@ -109,7 +109,7 @@ public class DispatchLambda : UnaryInvoker {
       7 -> {
         val c = capturedFirst as TripPlannerTimePickerBottomSheet
         val f = capturedSecond as TripPlannerTimePickerBottomSheetScreen
-        val r = capturedThird as MutableValue
+        val r = capturedThird as MutableValue<Any?>
         val to = arg as ItemsBuilder
         val tSpace = SpacerLambda(c, 0.toByte())
         // Order matters: top spacer, then one item per component, then bottom spacer.
@@ -185,7 +185,7 @@ public class DispatchLambda : UnaryInvoker {
       }
       2 -> {
         val view = capturedFirst as BaseMapView?
-        val type = capturedSecond as MutableValue
+        val type = capturedSecond as MutableValue<Any?>
         val animation = capturedThird as MapContent
         if (!(type.value as Boolean)) {
           // When the state is false, nothing is subscribed and a plain action is returned.
@@ -193,10 +193,10 @@ public class DispatchLambda : UnaryInvoker {
         }
         // The ref lets the returned cleanup action reach the observer. It stays null without a map
         // view that has a map, when flag is true, or when no service is provided.
-        val handlerRef = Ref.ObjectRef<LambdaObserver?>()
+        val handlerRef = Ref.ObjectRef<io.reactivex.disposables.Disposable?>()
         val id = Identifiers.newId()
         if (view != null && view.googleMap != null) {
-          var observer: LambdaObserver? = null
+          var observer: io.reactivex.disposables.Disposable? = null
           val ws = if (!flag) {
             (TransitApp.appComponent.dependencyProvider as javax.inject.Provider<*>).get() as MapOverlayService?
           } else {
@@ -205,7 +205,7 @@ public class DispatchLambda : UnaryInvoker {
           if (ws != null) {
             val stream = ws.create(animation.getMapViewModel())
             val onNext = MapViewLambda(view, id, 2.toByte())
-            observer = stream.subscribe(ConsumerAdapter(onNext, 27.toByte()), RxDefaults.errorConsumer, RxDefaults.emptyAction)
+            observer = stream.subscribe(ConsumerAdapter(onNext, 27.toByte()), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION)
           }
           handlerRef.element = observer
         }

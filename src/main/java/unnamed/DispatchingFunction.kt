@@ -212,7 +212,7 @@ class DispatchingFunction(val target: Any?, val kind: Byte) : Action1 {
                         // Entry i of p is paired with entry i of r, four weights per rect, one for
                         // each edge.
                         while (i < size) {
-                            val mutableValue = l[i] as MutableValue
+                            val mutableValue = l[i] as MutableValue<Any?>
                             val a = r7[i] as RectRulers
                             val bounds = mutableValue.value as Rect
                             config.putWeight(a.left(), bounds.left)
