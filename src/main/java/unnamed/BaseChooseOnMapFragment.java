@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.disposables.CompositeDisposable;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.location.Location;

@@ -57,8 +57,6 @@ import unnamed.ThemeSettings
 import unnamed.ViewErrors
 import unnamed.ViewListeners
 import androidx.viewbinding.ViewBindings
-import unnamed.ViewModelDefaults
-import unnamed.ViewModelStoreAccess
 
 class ChooseOnMapScreen : BaseChooseOnMapFragment() {
     var model: ChooseOnMapModel? = null

@@ -148,7 +148,6 @@ import unnamed.FunctionModifiers;
 import unnamed.GoModeViewModel;
 import unnamed.GoState;
 import unnamed.GoogleApiAvailabilityWrapper;
-import unnamed.LazyProvider;
 import unnamed.LegacyAuthStateListener;
 import unnamed.LocationService;
 import unnamed.MapRequestCanceller;

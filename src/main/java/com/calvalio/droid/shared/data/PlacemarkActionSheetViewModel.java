@@ -54,8 +54,6 @@ import org.json.JSONObject;
 
 import unnamed.ActionCallback;
 import unnamed.ActionErrorHandler;
-import unnamed.CallableLambda;
-import unnamed.CoroutineLauncher;
 import unnamed.DataRefreshListener;
 import unnamed.ErrorLogger;
 import unnamed.HashCombiner2;

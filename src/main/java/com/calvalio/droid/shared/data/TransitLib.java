@@ -197,7 +197,6 @@ import unnamed.BelsavikTicketService;
 import unnamed.MotionDetectionBridge;
 import unnamed.MotionStartCallback;
 import unnamed.NativeFinalizable;
-import unnamed.ObservableLifecycleSource;
 import unnamed.OfferingsErrorCallback;
 import unnamed.OfferingsReceivedCallback;
 import unnamed.PaginatedQueryFailureListener;
