@@ -68,8 +68,9 @@ class MultiplexedCallback(
     @JvmField val target: Any?,
     @JvmField val tag: Byte
 ) : Continuation<Any?, Any?>, ForegroundDetector.OnAppForegroundedListener, WindowInsetsListener,
-    Auth.AuthUpdateResult, LinkClickListener, CompletionAction, IterationFinishedListener, ListenerEvent,
-    SingleSubscribeAction, TransitLib.OnFeedbackSentListener, OnCompleteListener<Any?>, CameraEventListener,
+    Auth.AuthUpdateResult, LinkClickListener, io.reactivex.CompletableOnSubscribe, IterationFinishedListener, ListenerEvent,
+    io.reactivex.SingleOnSubscribe<Any?>, io.reactivex.functions.Consumer<Any?>, io.reactivex.functions.Function<Any?, Any?>,
+    TransitLib.OnFeedbackSentListener, OnCompleteListener<Any?>, CameraEventListener,
     ValueConsumer, Supplier<Any?>, ValueMapper, MapResultCallback {
 
     /**
@@ -267,7 +268,7 @@ class MultiplexedCallback(
         }
     }
 
-    override fun dispatchToSubscribers(emitter: CompletionEmitter) {
+    override fun subscribe(emitter: io.reactivex.CompletableEmitter) {
         val jsPackageService = payload as JsPackageService
         val mapLayer = target as MapLayer
         @Suppress("UNCHECKED_CAST")
@@ -339,7 +340,7 @@ class MultiplexedCallback(
         Auth.a(payload as Auth.RenewAuthResult, target as Auth.TokenDetails, success, errorInfo)
     }
 
-    override fun subscribe(emitter: ResultEmitter) {
+    override fun subscribe(emitter: io.reactivex.SingleEmitter<Any?>) {
         val purchaseUseCases = payload as PurchaseUseCases
         val str = target as String
         try {

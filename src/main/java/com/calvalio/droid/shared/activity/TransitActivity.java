@@ -1281,7 +1281,7 @@ public class TransitActivity extends BaseActivity {
         Observable combined = Observable.combineLatest(timer,
                 RxJavaPlugins.onAssembly(new ObservableDoOnLifecycle(requests, emptyConsumer, requestCanceller)), new MultiTypeHandler((byte) 12));
         MultiplexedCallback callback = new MultiplexedCallback(this, categoryLoader, (byte) 25);
-        Disposable observer = combined.switchMapSingle(callback)
+        Disposable observer = combined.doOnNext(callback)
                 .subscribeOn(Schedulers.computation()).subscribe(emptyConsumer, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
         this.pauseDisposables.add(observer);
         TransitLib.getInstance(this).isInForeground = true;
