@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.lifecycle.LifecycleOwner;
 
+import kotlinx.coroutines.Job;
+
 import com.calvalio.droid.shared.view_model.BaseViewModel;
 
 /**
@@ -11,9 +13,9 @@ import com.calvalio.droid.shared.view_model.BaseViewModel;
 public interface BaseViperView extends LifecycleOwner {
     BaseViewModel getViewModel();
 
-    Job2 createProtocolReadyJob();
+    Job createProtocolReadyJob();
 
-    Job2 getProtocolReadyJob();
+    Job getProtocolReadyJob();
 
-    void setProtocolReadyJob(Job2 job);
+    void setProtocolReadyJob(Job job);
 }

@@ -6,11 +6,14 @@ import android.view.View;
 
 import com.calvalio.droid.shared.view_model.BaseViewModel;
 
+import kotlin.Lazy;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
 import unnamed.AbstractLayoutFragment;
 import unnamed.Checks;
-import unnamed.CoroutineBuilders;
-import unnamed.Job2;
-import unnamed.LazyCreationResult;
 import unnamed.LoadingDialogHelper;
 import unnamed.Resettable;
 import unnamed.SheetViewModelInitializer;
@@ -20,9 +23,9 @@ import com.calvalio.droid.shared.screen.ViperView;
  * Arguments must hold "viper_context" before attach; onAttach builds protocolReadyJob from them.
  */
 public abstract class ViperSheetFragment extends AbstractLayoutFragment implements ViperView, Resettable {
-    public Job2 protocolReadyJob;
+    public Job protocolReadyJob;
     public final LoadingDialogHelper viperRegistry = LoadingDialogHelper.INSTANCE;
-    public final LazyCreationResult viewModelLazy;
+    public final Lazy viewModelLazy;
 
     public ViperSheetFragment(int layoutId, int styleId, Class cls) {
         super(layoutId, styleId);
@@ -37,7 +40,7 @@ public abstract class ViperSheetFragment extends AbstractLayoutFragment implemen
     }
 
     @Override
-    public final Job2 createProtocolReadyJob() {
+    public final Job createProtocolReadyJob() {
         return ViperViewKt.resolveViperContext(this, getArguments());
     }
 
@@ -47,7 +50,7 @@ public abstract class ViperSheetFragment extends AbstractLayoutFragment implemen
     }
 
     @Override
-    public final void setProtocolReadyJob(Job2 job2) {
+    public final void setProtocolReadyJob(Job job2) {
         job2.getClass();
         this.protocolReadyJob = job2;
     }
@@ -65,8 +68,8 @@ public abstract class ViperSheetFragment extends AbstractLayoutFragment implemen
     }
 
     @Override
-    public final Job2 getProtocolReadyJob() {
-        Job2 job2 = this.protocolReadyJob;
+    public final Job getProtocolReadyJob() {
+        Job job2 = this.protocolReadyJob;
         if (job2 != null) {
             return job2;
         }
@@ -85,7 +88,7 @@ public abstract class ViperSheetFragment extends AbstractLayoutFragment implemen
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        CoroutineBuilders.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), null, null, new ViperViewKt$viperOnCreate$1(this, null), 3);
+        BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViperViewKt$viperOnCreate$1(this, null));
     }
 
     @Override

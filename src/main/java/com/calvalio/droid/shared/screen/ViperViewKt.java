@@ -18,16 +18,16 @@ import sydeto.java.src.NavigationModuleId;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
+import kotlin.jvm.functions.Function2;
 
 import unnamed.BaseBottomSheetFragment;
 import unnamed.BaseViperView;
 import unnamed.ContainerDialogFragment;
-import unnamed.CoroutineBuilders;
 import unnamed.DispatchingFunction;
-import unnamed.Job2;
 import unnamed.LoadingDialogHelper;
 import com.calvalio.droid.shared.screen.ViperView;
 
@@ -107,7 +107,7 @@ public abstract class ViperViewKt {
      * Animated defaults to true when there is no bundle. A missing bundle or missing
      * "viper_context" then throws IllegalStateException naming the view class.
      */
-    public static final Job2 resolveViperContext(ViperView viperView, Bundle bundle) {
+    public static final Job resolveViperContext(ViperView viperView, Bundle bundle) {
         viperView.setAnimated(bundle != null ? bundle.getBoolean("viper_animated") : true);
         if (bundle == null || !bundle.containsKey("viper_context")) {
             StringBuilder stringBuilder = new StringBuilder("Unknown initialization of ");
@@ -151,6 +151,6 @@ public abstract class ViperViewKt {
         // The wait is capped at 5000 ms, so the enter transition runs even if nothing starts it
         // earlier.
         fragment.postponeEnterTransition(5000L, TimeUnit.MILLISECONDS);
-        CoroutineBuilders.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(viperView), null, null, new ViperViewKt$viperViewCreated$1(viperView, view, fragment, null), 3);
+        BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(viperView), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViperViewKt$viperViewCreated$1(viperView, view, fragment, null));
     }
 }
