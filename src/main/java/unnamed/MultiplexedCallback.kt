@@ -206,7 +206,7 @@ class MultiplexedCallback(
         }
     }
 
-    override fun apply(value: Any?): Any? = when (tag.toInt()) {
+    override fun apply(value: Any): Any? = when (tag.toInt()) {
         // The last byte given to each inner object selects its behaviour there, so each must stay
         // paired with its case.
         17 -> {

@@ -259,7 +259,7 @@ class SwitchLambda : Action {
                 // These argument names must match the placeholders in the detail route pattern
                 // below.
                 val detailArguments = listOf(
-                    arrayOf<NamedArgument>(
+                    *arrayOf<NamedArgument>(
                         NavArguments.create("id", RouteArgumentLambda(1.toByte())),
                         NavArguments.create("startDestination", RouteArgumentLambda(2.toByte()))
                     )
@@ -412,7 +412,7 @@ class SwitchLambda : Action {
                 )
                 // These names must match the placeholders in the MESSAGES route.
                 val messagesArguments = listOf(
-                    arrayOf<NamedArgument>(
+                    *arrayOf<NamedArgument>(
                         NavArguments.create("transitionArgs", MessagesRouteLambda(17.toByte())),
                         NavArguments.create("isLaunchedProgrammatically", MessagesRouteLambda(18.toByte()))
                     )
@@ -429,7 +429,7 @@ class SwitchLambda : Action {
                     androidx.compose.runtime.internal.a(559331213, messagesContent, true), 132
                 )
                 val helpCenterArguments = listOf(
-                    arrayOf<NamedArgument>(
+                    *arrayOf<NamedArgument>(
                         NavArguments.create("transitionArgs", HelpCenterRouteLambda(25.toByte())),
                         NavArguments.create("isLaunchedProgrammatically", HelpCenterRouteLambda(26.toByte()))
                     )
@@ -448,7 +448,7 @@ class SwitchLambda : Action {
                 // show_submission_card, transitionArgs and isLaunchedProgrammatically must match
                 // the TICKET_DETAIL query pattern.
                 val ticketDetailArguments = listOf(
-                    arrayOf<NamedArgument>(
+                    *arrayOf<NamedArgument>(
                         NavArguments.create("show_submission_card", TicketRouteLambda(25.toByte())),
                         NavArguments.create("transitionArgs", TicketDetailRouteLambda(1.toByte())),
                         NavArguments.create("isLaunchedProgrammatically", TicketDetailRouteLambda(2.toByte()))
@@ -469,7 +469,7 @@ class SwitchLambda : Action {
                 // ticket_id is a path segment in this route, while the other names are query
                 // parameters.
                 val ticketArguments = listOf(
-                    arrayOf<NamedArgument>(
+                    *arrayOf<NamedArgument>(
                         NavArguments.create("ticket_id", TicketRouteLambda(22.toByte())),
                         NavArguments.create("from", TicketRouteLambda(23.toByte())),
                         NavArguments.create("transitionArgs", TicketRouteLambda(24.toByte())),
@@ -489,7 +489,7 @@ class SwitchLambda : Action {
                 )
                 // All six names must match the CONVERSATION query placeholders.
                 val conversationArguments = listOf(
-                    arrayOf<NamedArgument>(
+                    *arrayOf<NamedArgument>(
                         NavArguments.create("conversationId", ConversationRouteLambda(3.toByte())),
                         NavArguments.create("initialMessage", ConversationRouteLambda(4.toByte())),
                         NavArguments.create("articleId", ConversationRouteLambda(5.toByte())),
@@ -511,7 +511,7 @@ class SwitchLambda : Action {
                     androidx.compose.runtime.internal.a(-1198092933, conversationContent, true), 132
                 )
                 val ticketsArguments = listOf(
-                    arrayOf<NamedArgument>(
+                    *arrayOf<NamedArgument>(
                         NavArguments.create("transitionArgs", TicketDetailRouteLambda(10.toByte())),
                         NavArguments.create("isLaunchedProgrammatically", TicketDetailRouteLambda(11.toByte()))
                     )
@@ -531,7 +531,7 @@ class SwitchLambda : Action {
                 val createTicketEnter = RouteTransitions.enterTransition
                 val createTicketExit = RouteTransitions.exitTransition
                 val createTicketArguments = listOf(
-                    arrayOf<NamedArgument>(
+                    *arrayOf<NamedArgument>(
                         NavArguments.create("ticket_type_id", ConversationRouteLambda(24.toByte())),
                         NavArguments.create("conversation_id", ConversationRouteLambda(25.toByte())),
                         NavArguments.create("from", ConversationRouteLambda(26.toByte()))
@@ -748,7 +748,7 @@ class SwitchLambda : Action {
                 val columnsActionAccessibilityString = component.columnsActionAccessibilityString
                 val columnsAction = ToggleLambda(expanded, 7.toByte())
                 customActions[1] = CustomActionItem(columnsActionAccessibilityString, columnsAction)
-                val actions = listOf(customActions)
+                val actions = listOf(*customActions)
                 // The expanded state decides whether the two-item action list is passed as built
                 // or transformed first.
                 Semantics.setCustomActions(
