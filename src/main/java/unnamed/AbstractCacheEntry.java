@@ -3,5 +3,5 @@ package unnamed;
 /**
  * This declares no members, so concrete subclasses supply every LifecycleOwner method.
  */
-public abstract class AbstractCacheEntry implements LifecycleOwner {
+public abstract class AbstractCacheEntry implements androidx.lifecycle.LifecycleOwner {
 }

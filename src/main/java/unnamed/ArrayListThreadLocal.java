@@ -1,6 +1,6 @@
 package unnamed;
 
-import java.util.ArrayList;
+import com.google.common.collect.Lists;
 
 /**
  * Each thread gets its own list, created with capacity 3 on first access.
@@ -8,7 +8,6 @@ import java.util.ArrayList;
 public final class ArrayListThreadLocal extends ThreadLocal {
     @Override
     public final Object initialValue() {
-        ArgumentChecks.checkNonNegative(3, "initialArraySize");
-        return new ArrayList(3);
+        return Lists.newArrayListWithCapacity(3);
     }
 }

@@ -42,7 +42,7 @@ public class CancelableDialogFragment extends DialogFragment {
 
         Activity activity = getActivity();
         // Needs an attached activity.
-        EasingProvider.checkNotNull(activity);
+        java.util.Objects.requireNonNull(activity);
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         alertDialog = builder.create();
         // Cached so later calls return the same instance.

@@ -8,7 +8,7 @@ public final class ConnectionError {
 
     public ConnectionError(ConnectionResult connectionResult, int errorCode) {
         // Rejects a null result up front; errorCode is stored without any range check.
-        EasingProvider.requireNonNull(connectionResult);
+        java.util.Objects.requireNonNull(connectionResult);
         this.connectionResult = connectionResult;
         this.errorCode = errorCode;
     }

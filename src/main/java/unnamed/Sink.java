@@ -8,7 +8,7 @@ public interface Sink {
 
    Object transform(Object value);
 
-   Object combine(Continuation3 continuation, Object value);
+   Object combine(kotlin.coroutines.Continuation continuation, Object value);
 
    boolean shouldRetry(Throwable error);
 }
