@@ -7,7 +7,7 @@ public final class SingleValueHolder {
     public final ValueSource value;
 
     public SingleValueHolder(ValueSource value) {
-        EasingProvider.checkNotNull(value);
+        java.util.Objects.requireNonNull(value);
         this.value = value;
     }
 }
