@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
+import kotlin.coroutines.Continuation;
+
 import kotlin.Result;
 
 import kotlinx.coroutines.CompletionHandlerException;
@@ -8,13 +12,13 @@ import kotlinx.coroutines.CompletionHandlerException;
  * Coroutine whose context is the caller's context with this object added in; completion results go
  * to onCompleted or onCompletedExceptionally.
  */
-public abstract class AbstractCoroutineScope extends kotlinx.coroutines.c implements Continuation3, LayoutStateHolder {
+public abstract class AbstractCoroutineScope extends kotlinx.coroutines.c implements Continuation, LayoutStateHolder {
     public final CoroutineContext scopeContext;
 
     public AbstractCoroutineScope(CoroutineContext coroutineContext, boolean initParentJob, boolean active) {
         super(active);
         if (initParentJob) {
-            T((Job2) coroutineContext.get(JobKeys.Key));
+            T((Job) coroutineContext.get(JobKeys.Key));
         }
 
         // Adding this object replaces any element with the same key, so code running in

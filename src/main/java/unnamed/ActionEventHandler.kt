@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
@@ -101,7 +103,7 @@ class ActionEventHandler(
         return getFunctionDelegate().hashCode()
     }
 
-    override fun emit(value: Any?, continuation: Continuation3): Any? {
+    override fun emit(value: Any?, continuation: Continuation): Any? {
         return when (kind) {
             0.toByte() -> {
                 val it: ActionEvent = value as ActionEvent

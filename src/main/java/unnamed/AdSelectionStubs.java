@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import android.adservices.adselection.AdSelectionManager;
 
 import kotlin.Unit;
@@ -12,12 +14,12 @@ public final class AdSelectionStubs {
     public AdSelectionStubs() {
     }
 
-    public final Object selectAds(AdSelectionManager manager, SelectionRequest request, Continuation3<? super Unit> completion) {
+    public final Object selectAds(AdSelectionManager manager, SelectionRequest request, Continuation<? super Unit> completion) {
         new ResumableContinuation(1, ContinuationUtils.intercepted(completion)).prepare();
         throw null;
     }
 
-    public final Object selectAdsWithConfig(AdSelectionManager manager, SelectionConfig config, Continuation3<? super Unit> completion) {
+    public final Object selectAdsWithConfig(AdSelectionManager manager, SelectionConfig config, Continuation<? super Unit> completion) {
         new ResumableContinuation(1, ContinuationUtils.intercepted(completion)).prepare();
         throw null;
     }

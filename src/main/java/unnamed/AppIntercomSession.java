@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 import android.app.Application;
 
 /**
@@ -9,22 +11,22 @@ import android.app.Application;
 public final class AppIntercomSession {
     public final ScopeHandle appScope;
     public final SessionManager sessionManager;
-    public final LazyCreationResult apiLazy;
-    public final LazyCreationResult clientLazy;
-    public final LazyCreationResult contextLazy;
-    public final LazyCreationResult conversationsLazy;
-    public final LazyCreationResult eventsLazy;
-    public final LazyCreationResult fileStoreLazy;
-    public final LazyCreationResult identityStore;
-    public final LazyCreationResult messagesLazy;
-    public final LazyCreationResult participantsLazy;
-    public final LazyCreationResult settingsLazy;
-    public final LazyCreationResult storageLazy;
-    public final LazyCreationResult notificationsLazy;
-    public final LazyCreationResult articlesLazy;
-    public final LazyCreationResult helpCenterLazy;
-    public final LazyCreationResult privacyLazy;
-    public final LazyCreationResult uploadsLazy;
+    public final Lazy apiLazy;
+    public final Lazy clientLazy;
+    public final Lazy contextLazy;
+    public final Lazy conversationsLazy;
+    public final Lazy eventsLazy;
+    public final Lazy fileStoreLazy;
+    public final Lazy identityStore;
+    public final Lazy messagesLazy;
+    public final Lazy participantsLazy;
+    public final Lazy settingsLazy;
+    public final Lazy storageLazy;
+    public final Lazy notificationsLazy;
+    public final Lazy articlesLazy;
+    public final Lazy helpCenterLazy;
+    public final Lazy privacyLazy;
+    public final Lazy uploadsLazy;
     public final short retryLimit;
 
     public AppIntercomSession(final Application application, final String identityKey, final String identityId, final io.intercom.android.sdk.identity.b identityProvider) {
@@ -36,25 +38,25 @@ public final class AppIntercomSession {
         DispatcherHandle dispatcher = DispatcherHolder.defaultDispatcher;
         // The scope gets its own new parent job.
         this.appScope = ScheduledTask.createScope(FloatRounding.plus(new ScopeName("AppIdentityInjector.appIdentityScope"), parentJob));
-        this.identityStore = kotlin.a.a(new StringPairInitializer(identityKey, identityId, (byte) 8));
-        this.contextLazy = kotlin.a.a(new SessionInitializer(application, this, (byte) 2));
-        this.storageLazy = kotlin.a.a(new ApplicationInitializer(application, (byte) 10));
-        this.clientLazy = kotlin.a.a(new SessionInitializer(this, application));
-        this.settingsLazy = kotlin.a.a(new LocalFactory((byte) 22));
+        this.identityStore = kotlin.LazyKt.lazy(new StringPairInitializer(identityKey, identityId, (byte) 8));
+        this.contextLazy = kotlin.LazyKt.lazy(new SessionInitializer(application, this, (byte) 2));
+        this.storageLazy = kotlin.LazyKt.lazy(new ApplicationInitializer(application, (byte) 10));
+        this.clientLazy = kotlin.LazyKt.lazy(new SessionInitializer(this, application));
+        this.settingsLazy = kotlin.LazyKt.lazy(new LocalFactory((byte) 22));
         // The manager receives this while the constructor is still running, so the lazies assigned
         // below are still null at that point.
         this.sessionManager = new SessionManager(this);
-        this.conversationsLazy = kotlin.a.a(new SessionComponentInitializer(this, (byte) 0));
-        this.messagesLazy = kotlin.a.a(new SessionComponentInitializer(this, (byte) 1));
-        this.participantsLazy = kotlin.a.a(new SessionComponentInitializer(this, (byte) 2));
-        this.fileStoreLazy = kotlin.a.a(new SessionInitializer(application, this, (byte) 1));
-        this.eventsLazy = kotlin.a.a(new SessionComponentInitializer(this, (byte) 3));
-        this.notificationsLazy = kotlin.a.a(new SessionComponentInitializer(this, (byte) 4));
-        this.uploadsLazy = kotlin.a.a(new SessionComponentInitializer(this, (byte) 5));
-        this.articlesLazy = kotlin.a.a(new SessionComponentInitializer(this, (byte) 6));
-        this.privacyLazy = kotlin.a.a(new SessionComponentInitializer(this, (byte) 7));
-        this.helpCenterLazy = kotlin.a.a(new SessionComponentInitializer(this, (byte) 8));
-        this.apiLazy = kotlin.a.a(new SessionComponentInitializer(this, (byte) 9));
+        this.conversationsLazy = kotlin.LazyKt.lazy(new SessionComponentInitializer(this, (byte) 0));
+        this.messagesLazy = kotlin.LazyKt.lazy(new SessionComponentInitializer(this, (byte) 1));
+        this.participantsLazy = kotlin.LazyKt.lazy(new SessionComponentInitializer(this, (byte) 2));
+        this.fileStoreLazy = kotlin.LazyKt.lazy(new SessionInitializer(application, this, (byte) 1));
+        this.eventsLazy = kotlin.LazyKt.lazy(new SessionComponentInitializer(this, (byte) 3));
+        this.notificationsLazy = kotlin.LazyKt.lazy(new SessionComponentInitializer(this, (byte) 4));
+        this.uploadsLazy = kotlin.LazyKt.lazy(new SessionComponentInitializer(this, (byte) 5));
+        this.articlesLazy = kotlin.LazyKt.lazy(new SessionComponentInitializer(this, (byte) 6));
+        this.privacyLazy = kotlin.LazyKt.lazy(new SessionComponentInitializer(this, (byte) 7));
+        this.helpCenterLazy = kotlin.LazyKt.lazy(new SessionComponentInitializer(this, (byte) 8));
+        this.apiLazy = kotlin.LazyKt.lazy(new SessionComponentInitializer(this, (byte) 9));
         this.retryLimit = 1000;
     }
 

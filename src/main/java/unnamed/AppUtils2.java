@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import kotlinx.serialization.KSerializer;
 import kotlin.jvm.functions.Function0;
 import android.content.ContentResolver;
@@ -56,7 +58,7 @@ import org.json.JSONObject;
  */
 public abstract class AppUtils2 implements Bindable {
     public static zzk bitmapDescriptorFactory;
-    public static final Continuation3[] emptyArray = new Continuation3[0];
+    public static final Continuation[] emptyArray = new Continuation[0];
     public static final androidx.compose.runtime.internal.a composableLambda;
     public static final ImageDecoderConfig stateHolder;
     public static final AttributeKey backendServiceAttr;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Lazy;
+
+import kotlin.coroutines.Continuation;
+
 import com.google.gson.Gson;
 
 import java.io.File;
@@ -23,7 +27,7 @@ public final class AudioUploader {
     public final ApiClient attributes;
     public final io.intercom.android.sdk.identity.f identity;
     public final SettingsStore settings;
-    public final LazyCreationResult client;
+    public final Lazy client;
     public final kotlinx.coroutines.flow.internal.a flowState;
 
     public AudioUploader(SessionContext session) {
@@ -38,14 +42,14 @@ public final class AudioUploader {
         this.attributes = apiClient;
         this.identity = userIdentity;
         this.settings = settingsStore;
-        this.client = kotlin.a.a(new LazyInitializer(this, session, (byte) 10));
+        this.client = kotlin.LazyKt.lazy(new LazyInitializer(this, session, (byte) 10));
         this.flowState = FlowFactory.create(settings, scopeProvider);
     }
 
     /**
      * Returns whatever api.uploadAudio returns for the given continuation.
      */
-    public final Object uploadAudio(File file, Continuation3 continuation) {
+    public final Object uploadAudio(File file, Continuation continuation) {
         io.intercom.android.sdk.identity.f user = this.identity;
         user.a();
         String email = user.i;

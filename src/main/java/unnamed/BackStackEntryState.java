@@ -40,11 +40,11 @@ public final class BackStackEntryState {
         this.arguments = entryInfo.arguments;
         SavedStateOwner savedStateOwner = new SavedStateOwner(entryInfo, new SwitchTask(entryInfo, (byte) 25));
         this.savedStateController = new StateController(savedStateOwner);
-        LazyValue lazyHolder = kotlin.a.a(new ValueFactory((byte) 17));
+        LazyValue lazyHolder = kotlin.LazyKt.lazy(new ValueFactory((byte) 17));
         this.lifecycleRegistry = new EntryLifecycle(entryInfo, true);
         this.maxState = Lifecycle$State.INITIALIZED;
         this.viewModel = (SavedStateHolder) lazyHolder.getValue();
-        this.viewModelLazy = kotlin.a.a(new ValueFactory((byte) 18));
+        this.viewModelLazy = kotlin.LazyKt.lazy(new ValueFactory((byte) 18));
     }
 
     public final Bundle saveState() {

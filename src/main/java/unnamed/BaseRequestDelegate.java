@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 public final class BaseRequestDelegate implements RequestDelegate {
 
-    public final Job2 job;
+    public final Job job;
 
-    public BaseRequestDelegate(Job2 job) {
+    public BaseRequestDelegate(Job job) {
         this.job = job;
     }
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
+import kotlin.coroutines.Continuation;
+
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import java.util.List;
@@ -8,9 +12,9 @@ import kotlinx.coroutines.channels.BufferOverflow;
 
 public final class BufferedFlowWrapper implements ValueProvider3, Flow, BufferedFlowSource {
     public final kotlinx.coroutines.flow.l0 upstream;
-    private final Job2 job;
+    private final Job job;
 
-    public BufferedFlowWrapper(final kotlinx.coroutines.flow.l0 upstream, final Job2 job) {
+    public BufferedFlowWrapper(final kotlinx.coroutines.flow.l0 upstream, final Job job) {
         this.upstream = upstream;
         this.job = job;
     }
@@ -34,7 +38,7 @@ public final class BufferedFlowWrapper implements ValueProvider3, Flow, Buffered
     }
 
     @Override
-    public final Object collect(final FlowCollector flowCollector, final Continuation3 continuation3) {
+    public final Object collect(final FlowCollector flowCollector, final Continuation continuation3) {
         return this.upstream.collect(flowCollector, continuation3);
     }
 

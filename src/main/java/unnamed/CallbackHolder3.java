@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 /**
  * Lifecycle, content, scope and options are fixed at construction; only activeJob and pendingJob
  * change later.
@@ -9,8 +11,8 @@ public final class CallbackHolder3 {
     public final ComposeFunction2 content;
     public final WorkScope scope;
     public final DispatchingSupplier options;
-    public Job2 activeJob;
-    public Job2 pendingJob;
+    public Job activeJob;
+    public Job pendingJob;
 
     public CallbackHolder3(androidx.lifecycle.a lifecycle, ComposeFunction2 content, WorkScope scope, DispatchingSupplier options) {
         this.lifecycle = lifecycle;

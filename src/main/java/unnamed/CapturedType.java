@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 import java.util.Collection;
 import java.util.List;
 
@@ -11,7 +13,7 @@ public final class CapturedType implements TypeConstructorInfo {
     public ProviderFunction typeParameter;
     public final CapturedType original;
     public final MediaSourceResult typeParameterDescriptor;
-    public final LazyCreationResult lazySupertypes;
+    public final Lazy lazySupertypes;
 
     /**
      * Bit 2 of defaultsMask clears typeParameter and bit 8 clears the descriptor. original is
@@ -28,7 +30,7 @@ public final class CapturedType implements TypeConstructorInfo {
         this.typeParameterDescriptor = mediaSourceResult;
         // In PUBLICATION mode the initializer may run on several threads at once, and only the
         // first result is kept.
-        this.lazySupertypes = kotlin.a.b(LazyThreadSafetyMode.PUBLICATION, new DispatchingInitializer(this, (byte) 14));
+        this.lazySupertypes = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new DispatchingInitializer(this, (byte) 14));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 import android.os.Handler;
 import android.view.Choreographer;
 
@@ -20,7 +22,7 @@ public final class ChoreographerDispatcher extends TaskDispatcher {
    public ArrayList nextTasks;
    public final DispatchCallback postCallback;
    public final FrameClockCallback frameCallback;
-   public static final LazyCreationResult lazyMainHandler = kotlin.a.a(new androidx.compose.ui.platform.c());
+   public static final Lazy lazyMainHandler = kotlin.LazyKt.lazy(new androidx.compose.ui.platform.c());
    public static final DispatcherCompanion Companion = new DispatcherCompanion((byte)0);
 
    public ChoreographerDispatcher(Choreographer choreographer, Handler handler) {

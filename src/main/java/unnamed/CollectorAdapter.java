@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Unit;
 
@@ -16,7 +18,7 @@ public final class CollectorAdapter implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation3 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         byte b = this.kind;
         Action1 action1 = this.callback;
         Unit unit = Unit.INSTANCE;

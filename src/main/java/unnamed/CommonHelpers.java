@@ -154,7 +154,7 @@ public abstract class CommonHelpers {
             return context;
         } else {
             return new ry4((jp5) context.b_2, (ssb) context.c,
-                    kotlin.a.b(LazyThreadSafetyMode.NONE, new h4(context, annotations, (byte) 6)));
+                    kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new h4(context, annotations, (byte) 6)));
         }
     }
 
@@ -165,7 +165,7 @@ public abstract class CommonHelpers {
         if ((mask & 2) != 0) {
             typeParameterOwner = null;
         }
-        g66 defaultQualifiers = kotlin.a.b(LazyThreadSafetyMode.NONE, new h4(context, owner, (byte) 5));
+        g66 defaultQualifiers = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new h4(context, owner, (byte) 5));
         jp5 components = (jp5) context.b_2;
         ssb typeParameterResolver = typeParameterOwner != null ? new fgb(context, owner, typeParameterOwner, 0)
                 : (ssb) context.c;

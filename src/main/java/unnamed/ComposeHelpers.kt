@@ -218,9 +218,9 @@ fun adjustSelectionHandle(
     // Both lazy values are computed only when first used, so paths that return early skip the line
     // lookup and the snapping.
     val mode = LazyThreadSafetyMode.NONE
-    val currentLine = kotlin.a.b(mode, LineForOffsetLambda(xh, currentOffset, 4.toByte()))
+    val currentLine = kotlin.LazyKt.lazy(mode, LineForOffsetLambda(xh, currentOffset, 4.toByte()))
     val otherOffset = if (isStart) rawEnd else rawStart
-    val snappedAnchor = kotlin.a.b(mode, SnappedAnchorLambda(xh, currentOffset, otherOffset, jj1, currentLine))
+    val snappedAnchor = kotlin.LazyKt.lazy(mode, SnappedAnchorLambda(xh, currentOffset, otherOffset, jj1, currentLine))
     // Only selectable 1 gets the character-or-word logic below. Every other selectable always gets
     // the snapped anchor.
     if (1L != vu.selectableId) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
@@ -686,11 +688,11 @@ public abstract class ComposeInteropUtils {
         }
     }
 
-    public static final Object yieldCoroutine(Continuation3 continuation) {
+    public static final Object yieldCoroutine(Continuation continuation) {
         Object obj;
         CoroutineContext context = continuation.getContext();
         kotlinx.coroutines.a.j(context);
-        Continuation3 intercepted = ArrayUtils.intercepted(continuation);
+        Continuation intercepted = ArrayUtils.intercepted(continuation);
         // Any intercepted continuation that is not a ContinuationImpl returns Unit without
         // suspending.
         ContinuationImpl continuationImpl = intercepted instanceof ContinuationImpl ? (ContinuationImpl) intercepted : null;

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Function type taking a completion continuation and an intent object.
  */
 public interface ComposerCallback extends FunctionMarker {
-    Object dispatch(Continuation3 completion, Object coroutineIntent);
+    Object dispatch(Continuation completion, Object coroutineIntent);
 }

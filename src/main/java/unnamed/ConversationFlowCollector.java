@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import kotlinx.coroutines.flow.FlowCollector;
 import io.intercom.android.sdk.m5.conversation.data.GetConversationReason;
 
@@ -23,7 +25,7 @@ public final class ConversationFlowCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation3 continuation3) {
+    public final Object emit(Object obj, Continuation continuation3) {
         // Kinds 0 to 4 have their own branches, and any other kind takes the default branch.
         switch (this.kind) {
             case 0: {

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class CoroutineEffectScope extends BaseCoroutine {
-    public final Continuation3 continuation;
+    public final Continuation continuation;
 
     public CoroutineEffectScope(CoroutineContext coroutineContext, BinaryInvoker binaryInvoker) {
         super(coroutineContext, true, false);

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 import kotlinx.datetime.DateTimeFormatException;
 
 public abstract class DateTimeFieldValidator {
   public static final da5 EMPTY_DATE = new da5(null, null);
-  public static final LazyCreationResult LAZY_FORMAT = kotlin.a.a(new mic((byte) 4));
+  public static final Lazy LAZY_FORMAT = kotlin.LazyKt.lazy(new mic((byte) 4));
 
   /**
    * Throws on null only. str names the field and appears twice in the message.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class DebugReadTask implements PendingTask {
     public final Continuation2 owner;
     public Throwable creationTrace;
@@ -10,7 +12,7 @@ public final class DebugReadTask implements PendingTask {
     }
 
     @Override
-    public final Continuation3 getContinuation() {
+    public final Continuation getContinuation() {
         return owner;
     }
 

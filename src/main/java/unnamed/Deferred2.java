@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
+import kotlin.coroutines.Continuation;
+
 /**
- * A Job2 whose completion also carries a result or a Throwable.
+ * A Job whose completion also carries a result or a Throwable.
  */
-public interface Deferred2 extends Job2 {
-   Object await(Continuation3 continuation);
+public interface Deferred2 extends Job {
+   Object await(Continuation continuation);
 
    Object getCompleted();
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
@@ -11,7 +13,7 @@ public class DeferredWrapper extends AbstractCoroutineScope implements Deferred2
     }
 
     @Override
-    public final Object await(Continuation3 continuation) {
+    public final Object await(Continuation continuation) {
         // Returned as is, so a suspension marker passes straight back to the caller.
         Object result = awaitInternal(continuation);
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;

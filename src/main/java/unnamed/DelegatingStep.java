@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Forwards every call unchanged to delegate and adds no behaviour of its own.
  */
@@ -18,7 +20,7 @@ public final class DelegatingStep implements ScopedStep, SuspendableStep {
     }
 
     @Override
-    public final Object runStep(CloseFrame request, Continuation3 c) {
+    public final Object runStep(CloseFrame request, Continuation c) {
         return this.delegate.runStep(request, c);
     }
 
@@ -33,7 +35,7 @@ public final class DelegatingStep implements ScopedStep, SuspendableStep {
     }
 
     @Override
-    public final Object await(Continuation3 c) {
+    public final Object await(Continuation c) {
         return this.delegate.await(c);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import com.calvalio.droid.end_of_ride_prompt.CardDragEndCallback;
@@ -26,7 +28,7 @@ public final class DragGestureHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(PointerHandlerScope param1, Continuation3 param2) {
+    public final Object invoke(PointerHandlerScope param1, Continuation param2) {
         PromptController controller = this.controller;
         // Both instances share one class; only the byte tag tells the two apart.
         CardDragEndCallback onDragEnd = new CardDragEndCallback(controller, (byte) 0);

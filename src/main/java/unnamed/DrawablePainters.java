@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 
@@ -11,7 +13,7 @@ public abstract class DrawablePainters {
     /**
      * NONE mode does no synchronization. The value is created on first access.
      */
-    public static final LazyCreationResult lazyDefaultPainter = kotlin.a.b(LazyThreadSafetyMode.NONE, new DefaultValueProvider((byte) 17));
+    public static final Lazy lazyDefaultPainter = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new DefaultValueProvider((byte) 17));
 
     public static final androidx.compose.ui.graphics.painter.a rememberDrawablePainter(Drawable drawable, Composer composer) {
         ComposerImpl composerImpl = (ComposerImpl) composer;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -12,7 +14,7 @@ public final class EmitCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(final Object o, final Continuation3 c) {
+    public final Object emit(final Object o, final Continuation c) {
         final Object combine = this.flow.combine(c, o);
         // The suspended marker is passed back unchanged so the caller suspends; any other result
         // completes with Unit.

@@ -1,17 +1,19 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 /**
  * Descriptor for an enum type. Its kind is always ENUM, and element descriptors are built lazily
  * on first access.
  */
 public final class EnumDescriptor extends GeneratedSerialDescriptor {
    public final DescriptorKind kind;
-   public final LazyCreationResult elementDescriptors;
+   public final Lazy elementDescriptors;
 
    public EnumDescriptor(String name, int size) {
       super(name, null, size);
       this.kind = DescriptorKind.ENUM;
-      this.elementDescriptors = kotlin.a.a(new EnumElementsInitializer(size, name, this));
+      this.elementDescriptors = kotlin.LazyKt.lazy(new EnumElementsInitializer(size, name, this));
    }
 
    @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import android.app.Notification;
 import android.content.Context;
 import android.content.Intent;
@@ -92,7 +94,7 @@ public final class EventDispatcher implements ValueCollector {
      * marker must reach the caller unchanged so the coroutine can suspend.
      */
     @Override
-    public final Object emit(Object value, Continuation3 continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         byte b = this.kind;
         Object obj = null;
         Object obj2 = this.target;

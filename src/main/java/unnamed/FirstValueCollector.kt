@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.internal.AbortFlowException
 
@@ -8,7 +10,7 @@ public class FirstValueCollector(
 ) : ElementCollector<Any?> {
 
     // Stores the first emitted element and aborts the flow.
-    override fun emit(element: Any?, continuation: Continuation3<Unit>): Any? {
+    override fun emit(element: Any?, continuation: Continuation<Unit>): Any? {
         result.element = element
         throw AbortFlowException(this)
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.ColorMatrix;
@@ -18,7 +20,7 @@ public final class GrayscaleTransformation implements ImageTransformation {
     }
 
     @Override
-    public final Bitmap transform(Bitmap bitmap, ImageSize size, Continuation3 continuation3) {
+    public final Bitmap transform(Bitmap bitmap, ImageSize size, Continuation continuation3) {
         // Flag 3 sets ANTI_ALIAS (1) and FILTER_BITMAP (2).
         Paint paint = new Paint(3);
         paint.setColorFilter(GRAYSCALE_FILTER);

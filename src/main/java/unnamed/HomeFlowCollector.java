@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import kotlinx.coroutines.flow.FlowCollector;
 import java.util.List;
 
@@ -18,7 +20,7 @@ public final class HomeFlowCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation3 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         boolean anyShowing;
         switch (this.mode) {
             case 0:

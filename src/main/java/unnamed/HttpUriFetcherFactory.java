@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 import android.net.Uri;
 
 public final class HttpUriFetcherFactory implements DataFetcherFactory {
-    public final LazyCreationResult callFactory;
-    public final LazyCreationResult diskCache;
+    public final Lazy callFactory;
+    public final Lazy diskCache;
 
-    public HttpUriFetcherFactory(LazyCreationResult callFactory, LazyCreationResult diskCache) {
+    public HttpUriFetcherFactory(Lazy callFactory, Lazy diskCache) {
         this.callFactory = callFactory;
         this.diskCache = diskCache;
     }

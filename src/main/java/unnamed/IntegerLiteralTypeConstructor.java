@@ -21,7 +21,7 @@ public final class IntegerLiteralTypeConstructor implements ErrorTypeName {
         emptyAttributes.getClass();
         EmptyList emptyList = EmptyList.INSTANCE;
         DrawableFloatProperty.createSimpleType(ErrorTypeFactory.createErrorScope(ErrorScopeKind.INTEGER_LITERAL_TYPE_SCOPE, true, "unknown integer literal type"), emptyAttributes, this, emptyList, false);
-        this.lazySupertypes = kotlin.a.a(new SupertypesLoader(this));
+        this.lazySupertypes = kotlin.LazyKt.lazy(new SupertypesLoader(this));
         this.types = types;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class KtorWriteTask implements PendingTask {
     public final Continuation2 channel;
     public Throwable creationTrace;
@@ -30,7 +32,7 @@ public final class KtorWriteTask implements PendingTask {
     }
 
     @Override
-    public final Continuation3 getChannel() {
+    public final Continuation getChannel() {
         return this.channel;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 import android.hardware.camera2.CaptureResult;
 import android.text.TextUtils;
 import android.view.View;
@@ -290,7 +292,7 @@ public final class LambdaDispatcher implements Action1 {
                 }
                 return Unit.INSTANCE;
             case 23:
-                ((Job2) obj2).cancel(null);
+                ((Job) obj2).cancel(null);
                 return Unit.INSTANCE;
             case 24:
                 ShadowLayerElement shadowLayerElement = (ShadowLayerElement) obj2;

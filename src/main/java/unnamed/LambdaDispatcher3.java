@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.view.MotionEvent;
@@ -280,7 +282,7 @@ public final class LambdaDispatcher3 implements Action1 {
                 CancellationException cancellation = ComposeUtils4.cancellationWithCause("Recomposer effect job completed", effectError);
                 PendingContinuation continuationToResume = null;
                 synchronized (recomposer.d) {
-                    Job2 job = recomposer.e;
+                    Job job = recomposer.e;
                     if (job != null) {
                         recomposer.w.l(Recomposer$State.ShuttingDown);
                         if (recomposer.t) {

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 import kotlin.LazyThreadSafetyMode;
 
 public class LazyDelegatedProperty extends PropertyBase implements DelegatedProperty {
-    public final LazyCreationResult delegateLazy;
-    public final LazyCreationResult getterLazy;
+    public final Lazy delegateLazy;
+    public final Lazy getterLazy;
 
     public LazyDelegatedProperty(DeclarationContainer container, TypeInfo typeInfo, Descriptor descriptor) {
         // Both arguments must be non-null; getClass throws NullPointerException otherwise.
@@ -15,8 +17,8 @@ public class LazyDelegatedProperty extends PropertyBase implements DelegatedProp
         // published value is kept. Initializer 0 builds the getter and initializer 1 builds the
         // delegate.
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
-        this.getterLazy = kotlin.a.b(mode, new LazyInitializer(this, (byte) 0));
-        this.delegateLazy = kotlin.a.b(mode, new LazyInitializer(this, (byte) 1));
+        this.getterLazy = kotlin.LazyKt.lazy(mode, new LazyInitializer(this, (byte) 0));
+        this.delegateLazy = kotlin.LazyKt.lazy(mode, new LazyInitializer(this, (byte) 1));
     }
 
     @Override
@@ -59,7 +61,7 @@ public class LazyDelegatedProperty extends PropertyBase implements DelegatedProp
         signature.getClass();
         super(container, name, signature, receiver);
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
-        this.getterLazy = kotlin.a.b(mode, new LazyInitializer(this, (byte) 0));
-        this.delegateLazy = kotlin.a.b(mode, new LazyInitializer(this, (byte) 1));
+        this.getterLazy = kotlin.LazyKt.lazy(mode, new LazyInitializer(this, (byte) 0));
+        this.delegateLazy = kotlin.LazyKt.lazy(mode, new LazyInitializer(this, (byte) 1));
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 import java.util.Objects;
 
 import kotlin.LazyThreadSafetyMode;
@@ -9,7 +11,7 @@ public class LazyGetterProperty extends PropertyImplBase {
      * PUBLICATION mode may build the getter more than once under contention, but only one result
      * is ever kept.
      */
-    public final LazyCreationResult lazyGetter = kotlin.a.b(LazyThreadSafetyMode.PUBLICATION, new IndexedLambda(this, (byte) 15));
+    public final Lazy lazyGetter = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new IndexedLambda(this, (byte) 15));
 
     @Override
     public final AccessorBase getAccessor() {

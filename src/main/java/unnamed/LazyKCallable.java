@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 import java.lang.reflect.InvocationTargetException;
 import java.util.Arrays;
 import java.util.List;
@@ -13,12 +15,12 @@ import kotlin.reflect.full.IllegalCallableAccessException;
  * Forwards every KPropertyGetter member to a callable that is resolved on first use.
  */
 public abstract class LazyKCallable implements KPropertyGetter {
-    public final LazyCreationResult delegate;
+    public final Lazy delegate;
 
     public LazyKCallable(NoArgFunction initializer) {
         // PUBLICATION mode lets concurrent first calls each run the initializer, but every caller
         // then sees the first stored result.
-        this.delegate = kotlin.a.b(LazyThreadSafetyMode.PUBLICATION, initializer);
+        this.delegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, initializer);
     }
 
     public final KPropertyGetter getCallable() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 import kotlin.LazyThreadSafetyMode;
 
 /**
@@ -13,8 +15,8 @@ public final class LazySerializerProxy
 	public static final LazySerializerProxy INSTANCE = new LazySerializerProxy();
 
 	// The delegate serializer is created on first use.
-	public static final LazyCreationResult serializer =
-			kotlin.a.b(
+	public static final Lazy serializer =
+			kotlin.LazyKt.lazy(
 					LazyThreadSafetyMode.PUBLICATION,
 					new DefaultProviderSupplier( (byte) 28 )
 			);

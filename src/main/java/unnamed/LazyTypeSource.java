@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 import java.util.Map;
 
 import kotlin.LazyThreadSafetyMode;
@@ -8,7 +10,7 @@ public final class LazyTypeSource implements TypeDescriptor2 {
    public final SourceModel source;
    public final NodePath context;
    public final Map attributes;
-   public final LazyCreationResult typeLazy;
+   public final Lazy typeLazy;
 
    /**
     * Source and context are null-checked; attributes may be null.
@@ -21,7 +23,7 @@ public final class LazyTypeSource implements TypeDescriptor2 {
       this.attributes = attributes;
       // PUBLICATION mode lets several threads run the initializer at once; the first published
       // result is kept.
-      this.typeLazy = kotlin.a.b(LazyThreadSafetyMode.PUBLICATION, new InitializerLambda(this, (byte) 4));
+      this.typeLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new InitializerLambda(this, (byte) 4));
    }
 
    @Override

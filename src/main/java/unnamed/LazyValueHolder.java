@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import sun.misc.Unsafe;
 
 public abstract class LazyValueHolder implements Sink {
@@ -7,7 +9,7 @@ public abstract class LazyValueHolder implements Sink {
     private volatile int b;
     public static final int INITIAL_STATE;
 
-    public abstract Object compute(Continuation3 continuation);
+    public abstract Object compute(Continuation continuation);
 
     /**
      * Throws any throwable, checked or not, without declaring it. The return type lets callers

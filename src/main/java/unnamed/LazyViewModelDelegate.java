@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 import kotlin.jvm.functions.Function0;
 
 /**
  * Creates the view model on the first getValue and returns the cached instance after that.
  */
-public final class LazyViewModelDelegate implements LazyCreationResult {
+public final class LazyViewModelDelegate implements Lazy {
     public final ClassMetadata viewModelClass;
     public final ValueSupplier storeProducer;
     public final Function0 factoryProducer;

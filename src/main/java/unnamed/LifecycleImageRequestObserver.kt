@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 import androidx.lifecycle.DefaultLifecycleObserver
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl
@@ -13,7 +15,7 @@ class LifecycleImageRequestObserver(@JvmField val lifecycle: LifecycleHandle, @J
         lifecycle.removeObserver(this)
     }
 
-    override fun await(continuation: Continuation3): Any? {
+    override fun await(continuation: Continuation): Any? {
         return coil3.util.a.a(lifecycle, continuation as ContinuationImpl)
     }
 

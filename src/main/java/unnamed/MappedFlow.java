@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Unit;
@@ -18,7 +20,7 @@ public final class MappedFlow implements Flow {
     }
 
     @Override
-    public final Object collect(FlowCollector flowCollector, Continuation3 continuation3) {
+    public final Object collect(FlowCollector flowCollector, Continuation continuation3) {
         byte b = this.kind;
         Object unit = Unit.INSTANCE;
         kotlinx.coroutines.flow.l0 upstream = this.source;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 import android.content.Context;
 import android.os.CancellationSignal;
 import android.view.View;
@@ -169,7 +171,7 @@ public final class MultiCaseFunction implements Action1 {
                 return Unit.INSTANCE;
             case 13:
                 androidx.datastore.core.f store = (androidx.datastore.core.f) payload;
-                LazyCreationResult lazyCreationResult = store.j;
+                Lazy lazyCreationResult = store.j;
                 Throwable closeError = (Throwable) params;
                 // The error is recorded before the close step.
                 if (closeError != null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 import android.content.Context;
 import android.media.AudioTrack;
 import android.os.Handler;
@@ -327,9 +329,9 @@ public final class MultiRoleHolder implements AnnotationReader, ArgumentVisitor,
         Scale scale = imageDefaults.scale;
         Precision precision = imageDefaults.precision;
         ImageDefaults imageDefaults2 = new ImageDefaults(fileSystem, interceptorContext, fetcherContext, decoderContext, cachePolicy, cachePolicy2, cachePolicy3, action1, action12, action13, sizeSource, scale, precision, imageScale);
-        LazyCreationResult lazy1 = kotlin.a.a(new DefaultsThunk((byte) 15));
-        LazyCreationResult lazy2 = kotlin.a.a(new DispatchingSupplier(this, (byte) 27));
-        LazyCreationResult lazy3 = kotlin.a.a(new DefaultsThunk((byte) 16));
+        Lazy lazy1 = kotlin.LazyKt.lazy(new DefaultsThunk((byte) 15));
+        Lazy lazy2 = kotlin.LazyKt.lazy(new DispatchingSupplier(this, (byte) 27));
+        Lazy lazy3 = kotlin.LazyKt.lazy(new DefaultsThunk((byte) 16));
         RouteGroups routeGroups = (RouteGroups) this.third;
         if (routeGroups == null) {
             EmptyList list = EmptyList.INSTANCE;
@@ -431,7 +433,7 @@ public final class MultiRoleHolder implements AnnotationReader, ArgumentVisitor,
         arrayList.add(constant);
     }
 
-    public MultiRoleHolder(ModuleRef moduleRef, Transformer transformer, LazyCreationResult lazyCreationResult) {
+    public MultiRoleHolder(ModuleRef moduleRef, Transformer transformer, Lazy lazyCreationResult) {
         this.kind = (byte) 27;
         transformer.getClass();
         this.first = moduleRef;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import kotlinx.coroutines.flow.FlowCollector;
 import android.content.Context;
 import android.content.Intent;
@@ -38,7 +40,7 @@ public final class NearbyEventCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation3 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         byte kind = this.kind;
         NearbyScreen nearbyScreen = this.screen;
         Unit unit = Unit.INSTANCE;

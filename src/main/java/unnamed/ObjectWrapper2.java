@@ -65,7 +65,7 @@ public class ObjectWrapper2 implements AnimationVectorSpec, TagConstants, Result
             return;
          }
          case 5:
-            this.delegate = kotlin.a.a(new LazyDelegateFactory(this));
+            this.delegate = kotlin.LazyKt.lazy(new LazyDelegateFactory(this));
             return;
          case 10:
             this.delegate = ImmutableMap.of();

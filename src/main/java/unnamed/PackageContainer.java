@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -18,13 +20,13 @@ import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Property;
 public final class PackageContainer extends DeclarationContainer {
     public static final int DEFAULT_FLAGS = 0;
     public final Class jClass;
-    public final LazyCreationResult data;
+    public final Lazy data;
 
     public PackageContainer(Class cls) {
         this.jClass = cls;
         // PUBLICATION mode allows racing first calls to each compute the data, but all callers see
         // one published result.
-        this.data = kotlin.a.b(LazyThreadSafetyMode.PUBLICATION, new ReflectionSupplier(this, (byte) 0));
+        this.data = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ReflectionSupplier(this, (byte) 0));
     }
 
     @Override // unnamed.DeclarationContainer

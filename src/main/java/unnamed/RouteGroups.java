@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 import java.util.List;
 
 public final class RouteGroups {
@@ -8,8 +10,8 @@ public final class RouteGroups {
     public final List trips;
     public List departures;
     public List alerts;
-    public final LazyCreationResult routeLookup;
-    public final LazyCreationResult alertLookup;
+    public final Lazy routeLookup;
+    public final Lazy alertLookup;
 
     public RouteGroups(List routes, List stops, List trips, List departures, List alerts) {
         this.routes = routes;
@@ -19,7 +21,7 @@ public final class RouteGroups {
         this.alerts = alerts;
         // Each lookup wraps a ListFlattener over this instance. The byte selects its behaviour: 0
         // for routeLookup, 1 for alertLookup.
-        this.routeLookup = kotlin.a.a(new ListFlattener(this, (byte) 0));
-        this.alertLookup = kotlin.a.a(new ListFlattener(this, (byte) 1));
+        this.routeLookup = kotlin.LazyKt.lazy(new ListFlattener(this, (byte) 0));
+        this.alertLookup = kotlin.LazyKt.lazy(new ListFlattener(this, (byte) 1));
     }
 }

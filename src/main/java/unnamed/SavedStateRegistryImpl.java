@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 import android.os.Bundle;
 
 import java.util.ArrayList;
@@ -11,7 +13,7 @@ import kotlin.Pair;
 
 public final class SavedStateRegistryImpl implements StateProvider {
     public final StateRegistry registryOwner;
-    public final LazyCreationResult providers;
+    public final Lazy providers;
     public Bundle restoredState;
     public boolean restored;
 
@@ -19,7 +21,7 @@ public final class SavedStateRegistryImpl implements StateProvider {
         registry.getClass();
         this.registryOwner = registry;
 
-        this.providers = kotlin.a.a(new SwitchTask(viewModelOwner, (byte) 24));
+        this.providers = kotlin.LazyKt.lazy(new SwitchTask(viewModelOwner, (byte) 24));
     }
 
     @Override

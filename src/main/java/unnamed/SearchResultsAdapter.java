@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
@@ -55,7 +57,7 @@ public final class SearchResultsAdapter extends AsyncListAdapter {
      */
     public boolean animateEntrance;
     public ValueProvider3 actionState;
-    public final LazyCreationResult searchCardListener;
+    public final Lazy searchCardListener;
 
     public SearchResultsAdapter(ActionHandler onActionClick, SearchResultsFragment fragment) {
         super(new SearchResultsDiffCallback());
@@ -63,7 +65,7 @@ public final class SearchResultsAdapter extends AsyncListAdapter {
         this.fragment = fragment;
         this.animateEntrance = true;
         this.actionState = MutableStates.create(null);
-        this.searchCardListener = kotlin.a.a(new LazyInitializer((byte) 26));
+        this.searchCardListener = kotlin.LazyKt.lazy(new LazyInitializer((byte) 26));
     }
 
     /**
@@ -332,7 +334,7 @@ public final class SearchResultsAdapter extends AsyncListAdapter {
         if (type != 1) {
             if (type != 2) {
                 if (type != 3) {
-                    LazyCreationResult listener = this.searchCardListener;
+                    Lazy listener = this.searchCardListener;
                     SearchResultsFragment fragment = this.fragment;
                     // The id of the child being checked is stored before each lookup or in its
                     // failure branch, so a failure reports that child. A missing actionView leaves

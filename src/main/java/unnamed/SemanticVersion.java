@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 import java.math.BigInteger;
 
 /**
@@ -12,7 +14,7 @@ public final class SemanticVersion implements Comparable {
     public final int minor;
     public final int patch;
     public final String preRelease;
-    public final LazyCreationResult comparableValue;
+    public final Lazy comparableValue;
 
     static {
         new SemanticVersion(0, 0, 0, "");
@@ -26,7 +28,7 @@ public final class SemanticVersion implements Comparable {
         this.patch = i3;
         this.preRelease = str;
         // comparableValue is built on first use, not in the constructor.
-        this.comparableValue = kotlin.a.a(new ComparableValueFactory(this, (byte) 7));
+        this.comparableValue = kotlin.LazyKt.lazy(new ComparableValueFactory(this, (byte) 7));
     }
 
     @Override // java.lang.Comparable

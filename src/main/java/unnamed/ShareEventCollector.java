@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -51,7 +53,7 @@ public final class ShareEventCollector implements i24 {
     }
 
     @Override
-    public final Object emit(Object value, Continuation3 continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         byte kind = this.kind;
         Unit unit = null;
         switch (kind) {

@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 public final class SharedStateHolder extends BaseStateHolder {
 
-   public static final LazyCreationResult instance;
+   public static final Lazy instance;
 
 
    static {
       // Built once, in the static initializer, from SharedStateInitializer.factory.
-      instance = kotlin.a.a(SharedStateInitializer.factory);
+      instance = kotlin.LazyKt.lazy(SharedStateInitializer.factory);
    }
 
    public SharedStateHolder(StateHolderConfig config) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SizeStateModifier implements SizeResolver, androidx.compose.ui.layout.b {
     public final kotlinx.coroutines.flow.l0 state;
 
@@ -10,7 +12,7 @@ public final class SizeStateModifier implements SizeResolver, androidx.compose.u
     }
 
     @Override
-    public final Object observeState(Continuation3 continuation) {
+    public final Object observeState(Continuation continuation) {
         // Completes through the mapped view of the constraints state.
         return kotlinx.coroutines.flow.f.m(new MappedFlow(this.state, (byte) 1), continuation);
     }

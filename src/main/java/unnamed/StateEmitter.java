@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Unit;
 
@@ -18,7 +20,7 @@ public final class StateEmitter implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object value, Continuation3 continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         byte b = this.kind;
         Unit unit = Unit.INSTANCE;
         androidx.camera.camera2.pipe.compat.h owner = this.owner;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 import kotlin.Unit;
 
 import sun.misc.Unsafe;
@@ -11,7 +13,7 @@ import sun.misc.Unsafe;
 public class SuspendableJob extends kotlinx.coroutines.c implements CompletableTask {
    public final boolean completed;
 
-   public SuspendableJob(Job2 parent) {
+   public SuspendableJob(Job parent) {
       super(true);
       this.T(parent);
       boolean result = false;

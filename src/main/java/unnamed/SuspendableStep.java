@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public interface SuspendableStep extends LayoutStateHolder {
-    default Object collectState(final StateCollector collector, final Continuation3 continuation) {
+    default Object collectState(final StateCollector collector, final Continuation continuation) {
         Object result = getState().collect(continuation, collector);
         // COROUTINE_SUSPENDED is passed back so the caller suspends; any other result from collect
         // is replaced by Unit.
@@ -14,7 +16,7 @@ public interface SuspendableStep extends LayoutStateHolder {
         return Unit.INSTANCE;
     }
 
-    Object await(final Continuation3 continuation);
+    Object await(final Continuation continuation);
 
     long getDuration();
 

@@ -893,7 +893,7 @@ public final class TaggedPayload implements RatingListener, ResultListener {
       this.context = view;
       // With LazyThreadSafetyMode.NONE the lazy value has no synchronization, so it must be read
       // from one thread only.
-      this.extra = kotlin.a.b(LazyThreadSafetyMode.NONE, new DispatchingSupplier(this, (byte) 29));
+      this.extra = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new DispatchingSupplier(this, (byte) 29));
       this.state = new TaggedHolder(view);
    }
 
@@ -907,7 +907,7 @@ public final class TaggedPayload implements RatingListener, ResultListener {
       this.kind = 27;
       this.context = file;
       this.extra = new AtomicInteger();
-      this.state = kotlin.a.a(new TaggedInitializer(this, (byte) 10));
+      this.state = kotlin.LazyKt.lazy(new TaggedInitializer(this, (byte) 10));
    }
 
    /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import androidx.compose.foundation.text.input.internal.selection.TextToolbarState;
 
 import kotlin.Unit;
@@ -14,7 +16,7 @@ public final class ToolbarStateCollector implements SharingMode {
     }
 
     @Override
-    public final Object emit(Object value, Continuation3 continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         // Mode 0 ignores the value and resets the toolbar to None; other modes branch on whether
         // the value is null.
         switch (this.mode) {

@@ -35,7 +35,7 @@ public final class TypeArgumentProvider implements Action {
           // The argument list is loaded lazily in PUBLICATION mode. It is read only in the
           // ParameterizedType branch.
           Lazy arguments =
-              kotlin.a.b(LazyThreadSafetyMode.PUBLICATION, new ArgumentsLoader(reflectType, (byte) 8));
+              kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ArgumentsLoader(reflectType, (byte) 8));
           SoftLazyValue javaTypeValue = reflectType.javaType;
           Type type = null;
           Type javaType;

@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 public final class UseCaseCameraConfig {
     public final Action1 cameraGraphFactory;
     public final GraphStateAdapter graphStateToCameraStateAdapter;
     public final androidx.camera.camera2.adapter.e sessionConfigAdapter;
-    public final LazyCreationResult lazyCreationResult;
+    public final Lazy lazyCreationResult;
 
     public UseCaseCameraConfig(Action1 cameraGraphFactory,
             GraphStateAdapter graphStateToCameraStateAdapter,
             androidx.camera.camera2.adapter.e sessionConfigAdapter,
-            LazyCreationResult lazyCreationResult) {
+            Lazy lazyCreationResult) {
         this.cameraGraphFactory = cameraGraphFactory;
         this.graphStateToCameraStateAdapter = graphStateToCameraStateAdapter;
         this.sessionConfigAdapter = sessionConfigAdapter;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Readable as a shared stream and writable as a sink.
  */
@@ -7,7 +9,7 @@ public interface ValueCollector extends SharedValueStream, ValueSink {
 	boolean accepts(Object value);
 
 	@Override
-	Object emit(Object value, Continuation3 continuation);
+	Object emit(Object value, Continuation continuation);
 
 	void reset();
 }

@@ -1,5 +1,7 @@
 package com.calvalio.droid.share_bottom_sheet;
 
+import kotlin.coroutines.Continuation;
+
 import android.graphics.Bitmap;
 
 import androidx.lifecycle.c;
@@ -8,7 +10,6 @@ import com.calvalio.droid.shared.model.cpp.ActionEvent;
 
 import kotlin.Unit;
 
-import unnamed.Continuation3;
 import unnamed.CoroutineUtils;
 import kotlinx.coroutines.flow.FlowCollector;
 import unnamed.Preconditions2;
@@ -21,7 +22,7 @@ public final class ShareBottomSheetEventCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object value, Continuation3 continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         ActionEvent event = (ActionEvent) value;
         ShareBottomSheet shareBottomSheet = this.sheet;
         shareBottomSheet.getClass();

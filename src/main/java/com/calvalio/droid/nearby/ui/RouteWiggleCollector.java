@@ -1,8 +1,9 @@
 package com.calvalio.droid.nearby.ui;
 
+import kotlin.coroutines.Continuation;
+
 import kotlin.Unit;
 
-import unnamed.Continuation3;
 import unnamed.LayoutStateHolder;
 import unnamed.MutableValue;
 import unnamed.ScheduledTask;
@@ -22,7 +23,7 @@ public final class RouteWiggleCollector implements ValueCollector {
     }
 
     @Override // unnamed.ValueCollector
-    public final Object emit(Object obj, Continuation3 continuation3) {
+    public final Object emit(Object obj, Continuation continuation3) {
         NearbyRouteComposeKt$wiggleAnim$1$1._access$invokeSuspend$lambda$1(this.wiggleState, true);
         ScheduledTask.cancel(this.scope, null);
         return Unit.INSTANCE;

@@ -1,5 +1,9 @@
 package com.calvalio.droid.shared.screen;
 
+import kotlinx.coroutines.Job;
+
+import kotlin.Lazy;
+
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -11,8 +15,6 @@ import unnamed.BaseBottomSheetFragment;
 import unnamed.Checks;
 import unnamed.CoroutineBuilders;
 import unnamed.DialogViewModelInitializer;
-import unnamed.Job2;
-import unnamed.LazyCreationResult;
 import unnamed.LoadingDialogHelper;
 import unnamed.Resettable;
 import com.calvalio.droid.shared.screen.ViperView;
@@ -22,9 +24,9 @@ import com.calvalio.droid.shared.screen.ViperView;
  * them.
  */
 public abstract class ViperDialogFragment extends BaseBottomSheetFragment implements ViperView, Resettable {
-    public Job2 protocolReadyJob;
+    public Job protocolReadyJob;
     public final LoadingDialogHelper viperRegistry = LoadingDialogHelper.instance;
-    public final LazyCreationResult viewModelLazy;
+    public final Lazy viewModelLazy;
 
     public ViperDialogFragment(Class cls, int layoutId) {
         super(layoutId, true);
@@ -39,7 +41,7 @@ public abstract class ViperDialogFragment extends BaseBottomSheetFragment implem
     }
 
     @Override
-    public final Job2 createProtocolReadyJob() {
+    public final Job createProtocolReadyJob() {
         return ViperViewKt.resolveViperContext(this, getArguments());
     }
 
@@ -49,7 +51,7 @@ public abstract class ViperDialogFragment extends BaseBottomSheetFragment implem
     }
 
     @Override
-    public final void setProtocolReadyJob(Job2 job2) {
+    public final void setProtocolReadyJob(Job job2) {
         job2.getClass();
         this.protocolReadyJob = job2;
     }
@@ -60,8 +62,8 @@ public abstract class ViperDialogFragment extends BaseBottomSheetFragment implem
     }
 
     @Override
-    public final Job2 getProtocolReadyJob() {
-        Job2 job2 = this.protocolReadyJob;
+    public final Job getProtocolReadyJob() {
+        Job job2 = this.protocolReadyJob;
         if (job2 != null) {
             return job2;
         }

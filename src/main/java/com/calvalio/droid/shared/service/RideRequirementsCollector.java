@@ -1,5 +1,7 @@
 package com.calvalio.droid.shared.service;
 
+import kotlin.coroutines.Continuation;
+
 import android.content.Context;
 
 import com.calvalio.droid.R;
@@ -10,7 +12,6 @@ import sydeto.java.src.DeviceRequirements;
 
 import kotlin.Unit;
 
-import unnamed.Continuation3;
 import unnamed.CoroutineBuilders;
 import unnamed.HeadingTracker;
 import unnamed.HeadingTrackerCompanion;
@@ -26,7 +27,7 @@ public final class RideRequirementsCollector implements ValueCollector {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation3 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         DeviceRequirements deviceRequirements = (DeviceRequirements) obj;
         // A null emission changes nothing.
         if (deviceRequirements != null) {

@@ -33,8 +33,8 @@ import com.calvalio.droid.shared.screen.ViperView;
  * content binding has to be triggered from there.
  */
 public abstract class ViperDialogFragment extends DialogFragment implements ViperView, Resettable {
-    public final LazyCreationResult viewModel;
-    public Job2 protocolReadyJob;
+    public final Lazy viewModel;
+    public Job protocolReadyJob;
 
     public ViperDialogFragment() {
         LoadingDialogHelper loadingProvider = LoadingDialogHelper.instance;
@@ -48,7 +48,7 @@ public abstract class ViperDialogFragment extends DialogFragment implements Vipe
     public abstract void renderContent(Object input);
 
     @Override
-    public final Job2 createProtocolReadyJob() {
+    public final Job createProtocolReadyJob() {
         return com.calvalio.droid.shared.screen.ViperViewKt.resolveViperContext(this, getArguments());
     }
 

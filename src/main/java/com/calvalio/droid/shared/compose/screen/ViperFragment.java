@@ -1,5 +1,9 @@
 package com.calvalio.droid.shared.compose.screen;
 
+import kotlinx.coroutines.Job;
+
+import kotlin.Lazy;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -19,8 +23,6 @@ import java.util.Objects;
 import unnamed.BaseComposeView;
 import unnamed.CompositionStrategies;
 import unnamed.FragmentCallback;
-import unnamed.Job2;
-import unnamed.LazyCreationResult;
 import unnamed.ObjectUtils;
 import unnamed.Resettable;
 import unnamed.SheetCallback2;
@@ -33,9 +35,9 @@ import com.calvalio.droid.shared.screen.ViperView;
  * transitions.
  */
 public abstract class ViperFragment extends Fragment implements ViperView, Resettable {
-    public final LazyCreationResult viewModel;
+    public final Lazy viewModel;
     public final LoadingDialogHelper screenManager = LoadingDialogHelper.instance;
-    public Job2 protocolReadyJob;
+    public Job protocolReadyJob;
     /**
      * Defaults to true until setShouldAnimate stores another value.
      */
@@ -60,7 +62,7 @@ public abstract class ViperFragment extends Fragment implements ViperView, Reset
     public abstract void Content(Object viewModel);
 
     @Override
-    public Job2 createProtocolReadyJob() {
+    public Job createProtocolReadyJob() {
         return com.calvalio.droid.shared.screen.ViperViewKt.resolveViperContext(this, getArguments());
     }
 
