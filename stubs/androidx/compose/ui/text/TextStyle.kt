@@ -1,7 +1,40 @@
-// Stand-in for androidx.compose.ui.text.TextStyle (obfuscated D_2): only the values the built files set.
+// Stand-in for androidx.compose.ui.text.TextStyle (obfuscated D_2): the values the built files set
+// and read; nothing is drawn.
 package androidx.compose.ui.text
 
-data class TextStyle(val color: Long = 0L, val fontSize: Long = 0L) {
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.unit.TextUnit
+
+/** TextUnit values of 0 are unspecified. */
+data class TextStyle(
+    val color: Color = Color.Unspecified,
+    val fontSize: TextUnit = 0L,
+    val fontWeight: FontWeight? = null,
+    val fontStyle: FontStyle? = null,
+    val fontFamily: FontFamily? = null,
+    val letterSpacing: TextUnit = 0L,
+    val textDecoration: TextDecoration? = null,
+    val textAlign: TextAlign = TextAlign.Unspecified,
+    val lineHeight: TextUnit = 0L,
+) {
+    /** The other style's specified values take the place of this one's. */
+    fun merge(other: TextStyle?): TextStyle = if (other == null) this else TextStyle(
+        if (other.color != Color.Unspecified) other.color else color,
+        if (other.fontSize != 0L) other.fontSize else fontSize,
+        other.fontWeight ?: fontWeight,
+        other.fontStyle ?: fontStyle,
+        other.fontFamily ?: fontFamily,
+        if (other.letterSpacing != 0L) other.letterSpacing else letterSpacing,
+        other.textDecoration ?: textDecoration,
+        if (other.textAlign != TextAlign.Unspecified) other.textAlign else textAlign,
+        if (other.lineHeight != 0L) other.lineHeight else lineHeight,
+    )
+
     companion object {
         val Default = TextStyle()
     }
@@ -15,7 +48,7 @@ object D_2 {
         letterSpacing: Long, baselineShift: Any?, textGeometricTransform: Any?, textAlign: Int, lineHeight: Long,
         textDecoration: Any?, shadow: Any?, mask: Int,
     ): TextStyle = style.copy(
-        color = if (mask and 1 != 0) style.color else color,
+        color = if (mask and 1 != 0) style.color else Color(color),
         fontSize = if (mask and 2 != 0) style.fontSize else fontSize,
     )
 }

@@ -1,0 +1,13 @@
+// Stand-in for androidx.compose.ui.input.pointer.pointerInput: the modifier keeps its block; no
+// pointer events are sent.
+package androidx.compose.ui.input.pointer
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Density
+
+interface PointerInputScope : Density
+
+class PointerInputModifier(val key: Any?, val block: suspend PointerInputScope.() -> Unit) : unnamed.Modifier3.Element
+
+fun Modifier.pointerInput(key1: Any?, block: suspend PointerInputScope.() -> Unit): Modifier =
+    then(PointerInputModifier(key1, block))
