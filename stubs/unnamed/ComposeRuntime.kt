@@ -1,18 +1,82 @@
 // Stand-in for androidx.compose.runtime's Composer and ComposerImpl, under the names that the
 // re-homed Compose code in `unnamed` uses (androidx.compose.runtime.Composer, ComposerImpl, j_2
 // and n_2 are aliases of these). See stubs/androidx/compose/runtime/Composer.kt.
+// Lowered code calls the composer's group, changed and node members under their real names and
+// their obfuscated ones (p end, f/g changed, h changedInstance, Q rememberedValue, j consume,
+// l currentCompositionLocalMap, t endRestartGroup, k createNode, W useNode, T shouldExecute,
+// Y startRestartGroup). Every group is composed (nothing is skipped), nodes are not built, and a
+// restart scope keeps the block it is given; a state change composes the whole content again.
 package unnamed
 
 import androidx.compose.runtime.CompositionLocal
 
 interface Composer {
     val skipping: Boolean
+    val defaultsInvalid: Boolean get() = false
+    val inserting: Boolean get() = false
     fun startReplaceableGroup(key: Int)
     fun endReplaceableGroup()
     fun skipToGroupEnd()
     fun rememberedValue(): Any?
     fun updateRememberedValue(value: Any?)
     fun <T> consume(key: CompositionLocal<T>): T
+
+    /** True when value differs from the one this call site gave in the last composition. */
+    fun changed(value: Any?): Boolean {
+        val old = rememberedValue()
+        if (old === Empty || old != value) {
+            updateRememberedValue(value)
+            return true
+        }
+        return false
+    }
+
+    fun changedInstance(value: Any?): Boolean {
+        val old = rememberedValue()
+        if (old !== value) {
+            updateRememberedValue(value)
+            return true
+        }
+        return false
+    }
+
+    fun changedBoolean(value: Boolean) = changed(value)
+    fun changedInt(value: Int) = changed(value)
+    fun changedLong(value: Long) = changed(value)
+    fun changedFloat(value: Float) = changed(value)
+    fun changedDouble(value: Double) = changed(value)
+
+    fun startReplaceGroup(key: Int) = startReplaceableGroup(key)
+    fun endReplaceGroup() = endReplaceableGroup()
+    fun startGroup(key: Int) = startReplaceableGroup(key)
+    fun endGroup() = endReplaceableGroup()
+    fun startMovableGroup(key: Int, dataKey: Any?) = startReplaceableGroup(key)
+    fun endMovableGroup() = endReplaceableGroup()
+    fun startDefaults() = startReplaceableGroup(-127)
+    fun endDefaults() = endReplaceableGroup()
+    fun startRestartGroup(key: Int): Composer {
+        startReplaceableGroup(key)
+        return this
+    }
+
+    fun endRestartGroup(): ComposeScopeUpdate? {
+        endReplaceableGroup()
+        return ComposeScopeUpdate()
+    }
+
+    /** Every group is composed: a stand-in composition never skips. */
+    fun shouldExecute(parametersChanged: Int, flags: Boolean): Boolean = true
+
+    /** Nodes are not built; the node group keeps the slots of its content. */
+    fun startReusableNode() = startReplaceableGroup(125)
+    fun startNode() = startReplaceableGroup(125)
+    fun <T> createNode(factory: () -> T) {}
+    fun useNode() {}
+    fun endNode() = endReplaceableGroup()
+    fun end(isNode: Boolean) = endReplaceableGroup()
+
+    fun currentLocalMap(): ComposerSlot = ld8
+    fun currentCompositionLocalMap(): ComposerSlot = ld8
 
     companion object {
         val Empty: Any = object : Any() {
@@ -59,14 +123,14 @@ open class ComposerImpl(private val onInvalidate: () -> Unit = {}) : Composer {
         current = group
     }
 
-    private fun startGroup(key: Int) {
+    private fun openGroup(key: Int) {
         val n = current.seen.getOrDefault(key, 0)
         current.seen[key] = n + 1
         parents.add(current)
         enter(current.children.getOrPut(key to n) { Group() })
     }
 
-    private fun endGroup() {
+    private fun closeGroup() {
         if (parents.isNotEmpty()) current = parents.removeAt(parents.size - 1)
     }
 
@@ -84,8 +148,8 @@ open class ComposerImpl(private val onInvalidate: () -> Unit = {}) : Composer {
     }
 
     override val skipping: Boolean get() = false
-    override fun startReplaceableGroup(key: Int) = startGroup(key)
-    override fun endReplaceableGroup() = endGroup()
+    override fun startReplaceableGroup(key: Int) = openGroup(key)
+    override fun endReplaceableGroup() = closeGroup()
     override fun skipToGroupEnd() {}
 
     override fun rememberedValue(): Any? {
@@ -110,8 +174,45 @@ open class ComposerImpl(private val onInvalidate: () -> Unit = {}) : Composer {
     fun C(): Boolean = skipping
     fun R() = skipToGroupEnd()
     fun <T> l(key: CompositionLocal<T>): T = consume(key)
+    fun <T> j(key: CompositionLocal<T>): T = consume(key)
+    fun l(): ld8 = ld8
+    fun p(isNode: Boolean) = end(isNode)
+    fun f(value: Any?) = changed(value)
+    fun g(value: Boolean) = changed(value)
+    fun h(value: Any?) = changedInstance(value)
+    fun Q(): Any? = rememberedValue()
+    fun t(): y29? = endRestartGroup()
+    fun <T> k(factory: () -> T) = createNode(factory)
+    fun W() = useNode()
+    fun T(parametersChanged: Int, flags: Boolean) = shouldExecute(parametersChanged, flags)
+    fun Y(key: Int): Composer = startRestartGroup(key)
 
     companion object {
         internal val active = ThreadLocal<ComposerImpl?>()
     }
 }
+
+/** The composition locals' map, as lowered code passes it to a node; the stand-in keeps none. */
+open class ComposerSlot
+
+object ld8 : ComposerSlot()
+
+/**
+ * A restart scope (RecomposeScopeImpl) under its several names: block is the lambda that composes
+ * the scope again, a its owner. The stand-in composes the whole content again instead.
+ */
+open class y29 {
+    @JvmField
+    var a: Any? = null
+
+    @JvmField
+    var block: Any? = null
+
+    fun updateScope(block: Any?) {
+        this.block = block
+    }
+}
+
+open class ScopeUpdateScope : y29()
+
+open class ComposeScopeUpdate : ScopeUpdateScope()

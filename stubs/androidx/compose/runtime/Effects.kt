@@ -11,16 +11,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
-/** True when value differs from the one this call site gave in the last composition. */
-fun Composer.changed(value: Any?): Boolean {
-    val old = rememberedValue()
-    if (old === Composer.Empty || old != value) {
-        updateRememberedValue(value)
-        return true
-    }
-    return false
-}
-
 @Composable
 inline fun <T> remember(key1: Any?, calculation: () -> T): T =
     currentComposer.let { it.cache(it.changed(key1), calculation) }
