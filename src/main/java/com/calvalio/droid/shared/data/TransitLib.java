@@ -39,10 +39,15 @@ import android.text.format.DateFormat;
 import android.util.SparseArray;
 import android.view.View;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.work.Data;
 import androidx.work.ExistingWorkPolicy;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.tasks.Task;
@@ -99,6 +104,7 @@ import com.calvalio.droid.shared.service.GeocodeService;
 import com.calvalio.droid.shared.service.PlacesDetailsProvider;
 import com.calvalio.droid.shared.util.AnalyticUtility;
 import com.calvalio.droid.shared.util.CalendarEvents;
+import com.calvalio.droid.shared.util.ConnectivityLiveData;
 import com.calvalio.droid.shared.util.DebugReportType;
 import com.calvalio.droid.shared.util.FormattedTextUtils;
 import com.calvalio.droid.shared.util.JsPackageRunner;
@@ -108,9 +114,21 @@ import com.calvalio.droid.shared.view_model.TransitLocationViewModel;
 import com.calvalio.droid.shared.worker.NotificationWorker;
 
 import io.intercom.android.sdk.identity.f;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.observers.BiConsumerSingleObserver;
-import io.reactivex.internal.observers.LambdaObserver;
-import io.reactivex.internal.schedulers.d;
+import io.reactivex.internal.operators.observable.ObservableDoOnLifecycle;
+import io.reactivex.internal.operators.observable.ObservableEmpty;
+import io.reactivex.internal.operators.single.SingleCreate;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.PublishSubject;
 
 import java.io.File;
 import java.io.IOException;
@@ -136,7 +154,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import kotlin.text.StringsKt;
 
-import kotlinx.coroutines.flow.l0;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -151,20 +169,14 @@ import unnamed.AppUtils;
 import unnamed.AutocompleteSource;
 import unnamed.BatteryUtils;
 import unnamed.CallbackAdapter;
-import unnamed.CommonFunctions;
-import unnamed.Completable;
-import unnamed.ConfigProvider;
 import unnamed.ContactQuery;
 import unnamed.ContactsCursorLoader;
 import unnamed.CppCallbackFunction;
 import unnamed.CustomerInfoCallback;
 import unnamed.DateSecondsSerializer;
 import unnamed.DebugInfoTokenCallback;
-import unnamed.DelayedRunnable;
 import unnamed.DeleteCompleteListener;
 import unnamed.DocumentCompleteListener;
-import unnamed.EasingProvider;
-import unnamed.EmptyObservable;
 import unnamed.EnableAnalyticsTask;
 import unnamed.ErrorDialogPresenter;
 import unnamed.ErrorLoggingConsumer;
@@ -174,25 +186,17 @@ import unnamed.FirebaseAppProvider;
 import unnamed.FirestoreFailureListener;
 import unnamed.FirestoreResultListener;
 import unnamed.GeocodePlacemarksTask;
-import unnamed.Helpers;
 import unnamed.IntercomClient;
 import unnamed.IntercomComponents;
 import unnamed.IntercomConfig;
 import unnamed.IntercomOverlayManager;
 import unnamed.IntercomRegistrationCallback;
-import unnamed.LayerInfo;
-import unnamed.LifecycleViewModelStore;
-import unnamed.ListObservableSource;
 import unnamed.LocaleUtils;
 import unnamed.LocationProvider;
-import unnamed.MainThreadScheduler;
 import unnamed.BelsavikTicketService;
 import unnamed.MotionDetectionBridge;
 import unnamed.MotionStartCallback;
 import unnamed.NativeFinalizable;
-import unnamed.NotificationBigTextStyle;
-import unnamed.NotificationBuilder;
-import unnamed.NotificationManagerWrapper;
 import unnamed.ObservableLifecycleSource;
 import unnamed.OfferingsErrorCallback;
 import unnamed.OfferingsReceivedCallback;
@@ -205,12 +209,8 @@ import unnamed.PostedRunnable;
 import unnamed.PrimaryColors;
 import unnamed.ProductsCallback;
 import unnamed.PushTokenHelper;
-import unnamed.ReduceToSingleSource;
 import unnamed.RegisterDeviceCallback;
 import unnamed.ReverseGeocodeHandler;
-import unnamed.RxAction;
-import unnamed.RxObservable;
-import unnamed.RxSchedulers;
 import unnamed.SdkService;
 import unnamed.SearchSessionToken;
 import unnamed.SendJsonTask;
@@ -226,17 +226,12 @@ import unnamed.TextToSpeechHelper;
 import unnamed.ThemeColors;
 import unnamed.ThemeManager;
 import unnamed.ThemeUtils;
-import unnamed.ThrowHelper;
 import unnamed.TicketingService;
 import unnamed.TokenCompleteListener;
 import unnamed.TransitLibRunnable;
 import unnamed.TransitLibTask;
 import unnamed.TransitUiUtils2;
 import unnamed.UserIdentityState;
-import unnamed.ViewModelCreationExtras;
-import unnamed.ViewModelFactories;
-import unnamed.ViewModelFactory;
-import unnamed.ViewModelStoreProvider;
 import unnamed.ViewUtils2;
 
 /**
@@ -272,10 +267,10 @@ public class TransitLib implements NativeFinalizable {
      * Backed by a single-thread executor, so the analytics toggles and motion detection handed to
      * it run one after another.
      */
-    public final d scheduler = new d(Executors.newSingleThreadExecutor());
+    public final Scheduler scheduler = Schedulers.from(Executors.newSingleThreadExecutor());
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
-    public LambdaObserver motionDetectionObserver;
-    public final io.reactivex.subjects.a tileSubject = new io.reactivex.subjects.a();
+    public Disposable motionDetectionObserver;
+    public final PublishSubject tileSubject = PublishSubject.create();
     /**
      * Holds the latest search subscription; fetchApiResults disposes it before starting another.
      */
@@ -284,8 +279,17 @@ public class TransitLib implements NativeFinalizable {
      * Static, so it exists before the singleton, but refreshSharingSystemDataIfNeeded only emits
      * once the singleton exists.
      */
-    public static final io.reactivex.subjects.a sharingSystemRefreshSubject = new io.reactivex.subjects.a();
+    public static final PublishSubject sharingSystemRefreshSubject = PublishSubject.create();
     public CalendarEvents calendarEventsManager;
+    /**
+     * Set when the map's placemarks must be requested again; the map layer consumes it on its next
+     * refresh.
+     */
+    public boolean needsRefresh;
+    /**
+     * Emits when the user changes which map layers are shown.
+     */
+    public final io.reactivex.subjects.PublishSubject layerFilterChanges = io.reactivex.subjects.PublishSubject.create();
 
     /**
      * Weak, so the singleton does not keep an Activity alive. getContext() may therefore return
@@ -459,6 +463,20 @@ public class TransitLib implements NativeFinalizable {
 
     public native Placemark[] getFavoritePlacemarks();
 
+    public native void savePlacemark(Placemark placemark);
+
+    public native void removePlacemark(String firestoreId);
+
+    public native void refreshFavorites(boolean force);
+
+    public native int[] getLocationTypes();
+
+    public native String getLocationTypeName(int locationType);
+
+    public native boolean isUserBlocked();
+
+    public native void notifyCloseStatus(int closeStatus);
+
     public static native void forceMigrationToAccountV2(CppEmptyCallback cor);
 
     private static native void sendJsonDataNative(long callbackRef, String result);
@@ -547,7 +565,7 @@ public class TransitLib implements NativeFinalizable {
         String timeZoneShort = DateFormat.format("z", new Date()).toString();
         BiometricAuthenticationType biometricType = !context.getSystemService(KeyguardManager.class).isKeyguardSecure()
                 ? BiometricAuthenticationType.None : BiometricAuthenticationType.None;
-        int popupType = CommonFunctions.getPopupType(context, null);
+        int popupType = ConnectivityLiveData.ConnectivityUtils.getConnectionType(context, null);
 
         SharedPreferences prefs = context.getSharedPreferences("Transit", Context.MODE_PRIVATE);
         boolean metricSystem;
@@ -557,7 +575,7 @@ public class TransitLib implements NativeFinalizable {
         // gives false. Earlier releases default to metric without saving.
         if (prefs.contains("useMetricSystem")) {
             metricSystem = prefs.getBoolean("useMetricSystem", true);
-        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.BAKLAVA) {
+        } else if (Build.VERSION.SDK_INT >= 36) {
             // Derive the unit system from the locale's measurement system and remember it
             ULocale locale = ULocale.getDefault(ULocale.Category.FORMAT);
             String measurementSystem = locale.getUnicodeLocaleType("ms");
@@ -693,9 +711,9 @@ public class TransitLib implements NativeFinalizable {
         return validGlyphBuilder.toString();
     }
 
-    public final void postLocationState(LocationAvailableManager.LocationType locationType) {
+    public final void onLocationTypeChanged(LocationAvailableManager.LocationType locationType) {
         Completable.fromRunnable(new TransitLibRunnable(this, locationType, (byte) 9))
-                .observeOn(RxSchedulers.computation)
+                .observeOn(Schedulers.computation())
                 .subscribe();
     }
 
@@ -716,7 +734,7 @@ public class TransitLib implements NativeFinalizable {
         long callbackRef = cor.take();
         if (callbackRef != 0) {
             Completable.fromRunnable(new SendJsonTask(callbackRef, result))
-                    .observeOn(RxSchedulers.io)
+                    .observeOn(Schedulers.io())
                     .subscribe();
             return;
         }
@@ -740,7 +758,7 @@ public class TransitLib implements NativeFinalizable {
         long callbackRef = cor.take();
         if (callbackRef != 0) {
             Completable.fromRunnable(new SendJsonWithErrorTask(callbackRef, result, errorMessage))
-                    .observeOn(RxSchedulers.io)
+                    .observeOn(Schedulers.io())
                     .subscribe();
             return;
         }
@@ -864,7 +882,7 @@ public class TransitLib implements NativeFinalizable {
             ArrayList<Placemark> locationList = new ArrayList<>();
             Geocoder geocoder = new Geocoder(instance.getContext());
             Completable.fromRunnable(new GeocodePlacemarksTask(placemarks, geocoder, locationList, cor, (byte) 7))
-                    .observeOn(RxSchedulers.io)
+                    .observeOn(Schedulers.io())
                     .subscribe();
         } else {
             sendJsonData(cor, "[]");
@@ -940,7 +958,7 @@ public class TransitLib implements NativeFinalizable {
                 CppCallbackRef callback = new CppCallbackRef(callbackRef);
                 if (service != null) {
                     MapLayer mapLayer = new MapLayer(sharingSystem, "");
-                    LayerInfo loadServiceState = service.loadServiceState(mapLayer);
+                    Single loadServiceState = service.loadServiceState(mapLayer);
                     CallbackAdapter callbackAdapter = new CallbackAdapter(callback, (byte) 5);
                     loadServiceState.subscribe(new BiConsumerSingleObserver<>(callbackAdapter));
                 } else {
@@ -977,7 +995,7 @@ public class TransitLib implements NativeFinalizable {
                 CppCallbackRef callback = new CppCallbackRef(callbackRef);
                 if (service != null) {
                     MapLayer mapLayer = new MapLayer(sharingSystem, "");
-                    LayerInfo loadAccountHistory = service.loadAccountHistory(mapLayer, offset, id, start, end);
+                    Single loadAccountHistory = service.loadAccountHistory(mapLayer, offset, id, start, end);
                     CallbackAdapter callbackAdapter = new CallbackAdapter(callback, (byte) 13);
                     loadAccountHistory.subscribe(new BiConsumerSingleObserver<>(callbackAdapter));
                 } else {
@@ -987,7 +1005,7 @@ public class TransitLib implements NativeFinalizable {
         }
     }
 
-    public static void onSdkAccountHistoryResult(CppCallbackRef callback, String result, Throwable throwable) {
+    public static void onAccountHistoryResult(CppCallbackRef callback, String result, Throwable throwable) {
         _lambda$getSdkAccountHistory$14(callback, result, throwable);
     }
 
@@ -1011,7 +1029,7 @@ public class TransitLib implements NativeFinalizable {
                 CppCallbackRef callback = new CppCallbackRef(callbackRef);
                 if (service != null) {
                     MapLayer mapLayer = new MapLayer(sharingSystem, "");
-                    LayerInfo loadRefundPreview = service.loadRefundPreview(mapLayer, id);
+                    Single loadRefundPreview = service.loadRefundPreview(mapLayer, id);
                     CallbackAdapter callbackAdapter = new CallbackAdapter(callback, (byte) 11);
                     loadRefundPreview.subscribe(new BiConsumerSingleObserver<>(callbackAdapter));
                 } else {
@@ -1050,7 +1068,7 @@ public class TransitLib implements NativeFinalizable {
             Station originStation = gson.fromJson(originStationJson, Station.class);
             Station destinationStation = gson.fromJson(destinationStationJson, Station.class);
             if (service != null) {
-                LayerInfo canSwapStations = service.canSwapStations(new MapLayer(sharingSystem, ""), originStation, destinationStation);
+                Single canSwapStations = service.canSwapStations(new MapLayer(sharingSystem, ""), originStation, destinationStation);
                 CallbackAdapter callbackAdapter = new CallbackAdapter(callback, (byte) 3);
                 canSwapStations.subscribe(new BiConsumerSingleObserver<>(callbackAdapter));
             } else {
@@ -1059,7 +1077,7 @@ public class TransitLib implements NativeFinalizable {
         }
     }
 
-    public static void onCanSwapStationsResult(CppCallbackRef callback, Boolean canSwap, Throwable throwable) {
+    public static void onSwapStationsResult(CppCallbackRef callback, Boolean canSwap, Throwable throwable) {
         _lambda$canSwapSdkOriginStationAndDestinationStation$50(callback, canSwap, throwable);
     }
 
@@ -1080,7 +1098,7 @@ public class TransitLib implements NativeFinalizable {
             DefaultActionablePlacemarkService service = MapBusinessService.getService(sharingSystem, (TransitActivity) context);
             if (service != null) {
                 MapLayer mapLayer = new MapLayer(sharingSystem, "");
-                LayerInfo loadOriginStations = service.loadOriginStations(mapLayer);
+                Single loadOriginStations = service.loadOriginStations(mapLayer);
                 CallbackAdapter callbackAdapter = new CallbackAdapter(callback, (byte) 2);
                 loadOriginStations.subscribe(new BiConsumerSingleObserver<>(callbackAdapter));
             } else {
@@ -1089,7 +1107,7 @@ public class TransitLib implements NativeFinalizable {
         }
     }
 
-    public static void onSdkOriginStationsResult(CppCallbackRef callback, String result, Throwable throwable) {
+    public static void onOriginStationsResult(CppCallbackRef callback, String result, Throwable throwable) {
         _lambda$getSdkOriginStations$47(callback, result, throwable);
     }
 
@@ -1111,7 +1129,7 @@ public class TransitLib implements NativeFinalizable {
                 MapLayer mapLayer = new MapLayer(sharingSystem, "");
                 // originStationId must be a decimal integer string such as "42". Anything else
                 // throws NumberFormatException here, before any reply is sent.
-                LayerInfo loadDestinationStations = service.loadDestinationStations(mapLayer, Integer.valueOf(originStationId));
+                Single loadDestinationStations = service.loadDestinationStations(mapLayer, Integer.valueOf(originStationId));
                 CallbackAdapter callbackAdapter = new CallbackAdapter(callback, (byte) 10);
                 loadDestinationStations.subscribe(new BiConsumerSingleObserver<>(callbackAdapter));
             } else {
@@ -1120,7 +1138,7 @@ public class TransitLib implements NativeFinalizable {
         }
     }
 
-    public static void onSdkDestinationStationsResult(CppCallbackRef callback, String result, Throwable throwable) {
+    public static void onDestinationStationsResult(CppCallbackRef callback, String result, Throwable throwable) {
         _lambda$getSdkDestinationStationsWithOriginStationId$48(callback, result, throwable);
     }
 
@@ -1140,7 +1158,7 @@ public class TransitLib implements NativeFinalizable {
             DefaultActionablePlacemarkService service = MapBusinessService.getService(sharingSystem, (TransitActivity) context);
             if (service != null) {
                 MapLayer mapLayer = new MapLayer(sharingSystem, "");
-                LayerInfo loadStationForExternalId = service.loadStationForExternalId(mapLayer, externalId, serviceId);
+                Single loadStationForExternalId = service.loadStationForExternalId(mapLayer, externalId, serviceId);
                 CallbackAdapter callbackAdapter = new CallbackAdapter(callback, (byte) 9);
                 loadStationForExternalId.subscribe(new BiConsumerSingleObserver<>(callbackAdapter));
             } else {
@@ -1149,7 +1167,7 @@ public class TransitLib implements NativeFinalizable {
         }
     }
 
-    public static void onSdkStationForExternalIdResult(CppCallbackRef callback, String result, Throwable throwable) {
+    public static void onStationForExternalIdResult(CppCallbackRef callback, String result, Throwable throwable) {
         _lambda$getSdkStationForExternalId$49(callback, result, throwable);
     }
 
@@ -1171,7 +1189,7 @@ public class TransitLib implements NativeFinalizable {
                 CppCallbackRef callback = new CppCallbackRef(callbackRef);
                 if (service != null) {
                     MapLayer mapLayer = new MapLayer(sharingSystem, "");
-                    LayerInfo resendReceipt = service.resendReceipt(mapLayer, id);
+                    Single resendReceipt = service.resendReceipt(mapLayer, id);
                     CallbackAdapter callbackAdapter = new CallbackAdapter(callback, (byte) 12);
                     resendReceipt.subscribe(new BiConsumerSingleObserver<>(callbackAdapter));
                 } else {
@@ -1206,7 +1224,7 @@ public class TransitLib implements NativeFinalizable {
                 CppCallbackRef callback = new CppCallbackRef(callbackRef);
                 if (service != null) {
                     MapLayer mapLayer = new MapLayer(sharingSystem, "");
-                    LayerInfo sendRefundRequest = service.sendRefundRequest(mapLayer);
+                    Single sendRefundRequest = service.sendRefundRequest(mapLayer);
                     CallbackAdapter callbackAdapter = new CallbackAdapter(callback, (byte) 7);
                     sendRefundRequest.subscribe(new BiConsumerSingleObserver<>(callbackAdapter));
                 } else {
@@ -1250,12 +1268,10 @@ public class TransitLib implements NativeFinalizable {
                     }
                 }
 
-                RxObservable signOutTask = EasingProvider.wrapObservable(new ListObservableSource(signOutSingles, (byte) 2))
+                Observable signOutTask = Single.merge(signOutSingles).toObservable()
                         .map(new SignOutResultFunction((byte) 13));
                 SignOutResultFunction lambda = new SignOutResultFunction((byte) 14);
-                LayerInfo single = EasingProvider.wrapSingle(
-                        new ReduceToSingleSource(signOutTask, lambda, (byte) 0)
-                );
+                Single single = signOutTask.all(lambda);
                 CallbackAdapter callbackAdapter = new CallbackAdapter(callback, (byte) 1);
                 single.subscribe(new BiConsumerSingleObserver<>(callbackAdapter));
             }
@@ -1357,7 +1373,7 @@ public class TransitLib implements NativeFinalizable {
         }
     }
 
-    public static void onDebugInfoToken(String debugInfo, TransitActivity context, String prevScreen, CppCallbackRef cor, String firebaseToken) {
+    public static void onAndroidDebugInfo(String debugInfo, TransitActivity context, String prevScreen, CppCallbackRef cor, String firebaseToken) {
         _lambda$getAndroidDebugInfo$51(debugInfo, context, prevScreen, cor, firebaseToken);
     }
 
@@ -1421,7 +1437,7 @@ public class TransitLib implements NativeFinalizable {
         return Unit.INSTANCE;
     }
 
-    public static void registerDeviceWithToken(Context context, CppCallbackRef cor, String notificationToken) {
+    public static void registerForNotificationsAsync(Context context, CppCallbackRef cor, String notificationToken) {
         _lambda$registerDeviceForNotificationsIfNeeded$10(context, cor, notificationToken);
     }
 
@@ -1525,10 +1541,10 @@ public class TransitLib implements NativeFinalizable {
                 overlayManager.currentOverlay = null;
                 overlayManager.pendingOverlay = null;
 
-                final IntercomConfig config = (IntercomConfig) ((ConfigProvider) intercomBootstrapper.configProvider).get();
+                final IntercomConfig config = (IntercomConfig) ((javax.inject.Provider) intercomBootstrapper.configProvider).get();
 
                 Handler unloadInterruptHandler = (Handler) intercomBootstrapper.handler;
-                unloadInterruptHandler.postDelayed((DelayedRunnable) intercomBootstrapper.resetRunnable, config.delayMillis);
+                unloadInterruptHandler.postDelayed((Runnable) intercomBootstrapper.resetRunnable, config.delayMillis);
 
                 ((io.intercom.android.sdk.m5.data.b) intercomBootstrapper.conversationStore).e(UserIdentityState.UNIDENTIFIED);
 
@@ -1944,7 +1960,7 @@ public class TransitLib implements NativeFinalizable {
         CppCallbackRef cor = new CppCallbackRef(callbackRef);
         final TransitLib lib = TransitLib.instance;
 
-        EasingProvider.wrapObservable(EmptyObservable.INSTANCE);
+        RxJavaPlugins.onAssembly(ObservableEmpty.INSTANCE);
 
         if (lib != null) {
             if (apiResultsObserverRef != null) {
@@ -1954,14 +1970,14 @@ public class TransitLib implements NativeFinalizable {
             Context context = lib.getContext();
             String trimmedQuery = StringsKt.trim(query).toString();
 
-            LayerInfo apiResults;
-            if (CommonFunctions.isNetworkAvailable(context, null) && trimmedQuery.length() != 0 && trimmedQuery.length() >= 2) {
+            Single apiResults;
+            if (ConnectivityLiveData.ConnectivityUtils.isConnected(context, null) && trimmedQuery.length() != 0 && trimmedQuery.length() >= 2) {
                 SearchSessionToken sessionToken = new SearchSessionToken();
                 // "45.50,-73.56" and "45,-73" match the coordinate pattern. "45.5,-73.56" does
                 // not, because a decimal part needs at least two digits. "45.50, -73.56" does not
                 // either, because no space is allowed around the comma. Text that does not match
                 // goes to autocomplete.
-                LayerInfo searchResults;
+                Single searchResults;
                 // A "lat,lng" query is reverse geocoded instead of autocompleted
                 if (Pattern.compile("(-)?\\d+(\\.\\d{2,})?,(-)?\\d+(\\.\\d{2,})?").matcher(trimmedQuery).matches()) {
                     ArrayList<Placemark> placemarks = new ArrayList<>();
@@ -1991,18 +2007,18 @@ public class TransitLib implements NativeFinalizable {
                         }
                     } catch (IllegalArgumentException | IOException ignored) {
                     }
-                    searchResults = LayerInfo.just(placemarks);
+                    searchResults = Single.just(placemarks);
                 } else {
                     AutocompleteSource source = new AutocompleteSource(sessionToken, trimmedQuery, deviceLocation, context);
-                    searchResults = EasingProvider.wrapSingle(new io.reactivex.internal.operators.single.a(source));
+                    searchResults = RxJavaPlugins.onAssembly(new SingleCreate(source));
                 }
-                apiResults = searchResults.subscribeOn(RxSchedulers.io);
+                apiResults = searchResults.subscribeOn(Schedulers.io());
             } else {
-                apiResults = LayerInfo.just(new ArrayList<>());
+                apiResults = Single.just(new ArrayList<>());
             }
 
-            LayerInfo apiResultsObserved = apiResults
-                    .observeOn(MainThreadScheduler.get());
+            Single apiResultsObserved = apiResults
+                    .observeOn(AndroidSchedulers.mainThread());
 
             CallbackAdapter callbackAdapter = new CallbackAdapter(cor, (byte) 8);
 
@@ -2014,7 +2030,7 @@ public class TransitLib implements NativeFinalizable {
         }
     }
 
-    public static void onApiResultsFetched(CppCallbackRef cor, List apiResults, Throwable throwable) {
+    public static void onApiResultsReceived(CppCallbackRef cor, List apiResults, Throwable throwable) {
         _lambda$fetchApiResults$44(cor, apiResults, throwable);
     }
 
@@ -2076,30 +2092,29 @@ public class TransitLib implements NativeFinalizable {
 
         // With a placemark and a known location, show the placemark's action sheet directly
         if (placemark != null) {
-            LifecycleViewModelStore store = activity.getViewModelStore();
-            ViewModelFactory hiltFactory = ViewModelFactories.getDefaultFactory(activity);
-            ViewModelCreationExtras creationExtras = Helpers.createExtras(activity, store, hiltFactory);
-            ViewModelStoreProvider vmProvider = new ViewModelStoreProvider(store, hiltFactory, creationExtras);
+            ViewModelStore store = activity.getViewModelStore();
+            ViewModelProvider.Factory hiltFactory = activity.getDefaultViewModelProviderFactory();
+            CreationExtras creationExtras = activity.getDefaultViewModelCreationExtras();
+            ViewModelProvider vmProvider = new ViewModelProvider(store, hiltFactory, creationExtras);
             KClass newViewModelClass = Reflection.getOrCreateKotlinClass(PlacemarkActionSheetViewModel.class);
             String vmName = newViewModelClass.getQualifiedName();
             if (vmName == null) {
-                ThrowHelper.fail("Local and anonymous classes can not be ViewModels");
-                return;
+                throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
             }
             // This is the key ViewModelProvider uses for get(Class), so this lookup returns the
             // same instance any default-key lookup in this activity gets.
             final String newVMCanonicalName = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + vmName;
-            PlacemarkActionSheetViewModel placemarkActionSheetViewModel = (PlacemarkActionSheetViewModel) vmProvider.get(newViewModelClass, newVMCanonicalName);
+            PlacemarkActionSheetViewModel placemarkActionSheetViewModel = (PlacemarkActionSheetViewModel) vmProvider.get(newVMCanonicalName, PlacemarkActionSheetViewModel.class);
 
             TransitLocationViewModel transitLocationViewModel = placemarkActionSheetViewModel.transitLocationViewModel;
             if (transitLocationViewModel != null) {
                 Location location = (Location) transitLocationViewModel.currentLocation.getValue();
                 if (location != null) {
-                    placemarkActionSheetViewModel.showActionSheet(
+                    placemarkActionSheetViewModel.openPlacemark(
                             mapLayer,
                             placemark,
                             R.string.stats_trip_plan_details,
-                            PlacemarkActionSheetViewModel.distanceBetween(location, (Location) transitLocationViewModel.mapCenterLocation.getValue()),
+                            PlacemarkActionSheetViewModel.selectLocation(location, (Location) transitLocationViewModel.mapCenterLocation.getValue()),
                             location,
                             service,
                             activity
@@ -2110,14 +2125,14 @@ public class TransitLib implements NativeFinalizable {
             }
         }
 
-        io.reactivex.subjects.a subject = new io.reactivex.subjects.a();
+        PublishSubject subject = PublishSubject.create();
         CallbackAdapter callbackAdapter = new CallbackAdapter(cor, (byte) 6);
-        // The reply comes from onActionExecuted when the service emits into this subject.
+        // The reply comes from onExecuteActionResponse when the service emits into this subject.
         subject.l(RxSchedulers.io).m(callbackAdapter, CommonFunctions.ERROR_CONSUMER, CommonFunctions.EMPTY_ACTION);
         service.executeAction(action, mapLayer, placemark, 0, argument, subject);
     }
 
-    public static void onActionExecuted(CppCallbackRef cor, ResponseWrapper response) {
+    public static void onExecuteActionResponse(CppCallbackRef cor, ResponseWrapper response) {
         lambda$executeAction$11(cor, response);
     }
 
@@ -2221,13 +2236,13 @@ public class TransitLib implements NativeFinalizable {
                 instance.mainHandler.post(new PostedRunnable(context, themeName, accentColorHex, (byte) 10));
             }
         }
-        l0 colorsFlow = ThemeColors.primaryColors;
+        MutableStateFlow colorsFlow = ThemeColors.primaryColors;
 
         PrimaryColors colors = new PrimaryColors(
                 getPrimaryColor(),
                 getPrimaryTextOverPrimaryColor()
         );
-        colorsFlow.m(null, colors);
+        colorsFlow.setValue(colors);
     }
 
     public static void applyThemeUpdate(Context context, String alias, String accentColorHex) {
@@ -2369,7 +2384,7 @@ public class TransitLib implements NativeFinalizable {
         }
     }
 
-    public static Unit onPlaceIdGeocodeFallback(PlacemarkResultHandler callback, String placeId, Placemark placemark, Throwable throwable) {
+    public static Unit onGeocodePlaceIdFallback(BiFunction callback, String placeId, Placemark placemark, Throwable throwable) {
         return _lambda$geocodePlaceId$42(callback, placeId, placemark, throwable);
     }
 
@@ -2513,7 +2528,7 @@ public class TransitLib implements NativeFinalizable {
 
     public static void updateServiceState(SharingSystemIdentifier identifier) {
         Completable.fromRunnable(new ServiceStateUpdateRunnable(identifier, (byte) 11))
-                .observeOn(RxSchedulers.io)
+                .observeOn(Schedulers.io())
                 .subscribe();
     }
 
@@ -2563,14 +2578,14 @@ public class TransitLib implements NativeFinalizable {
             // A changed voice stops the current utterance. The voice is applied immediately only
             // when the engine is ready; otherwise only the identifier is stored.
             // getVoiceIdentifier() must not return null.
-            if (!identifier.equals(tts.voiceIdentifier)) {
-                tts.stop();
-                tts.voiceIdentifier = identifier;
-                if (tts.isReady) {
-                    tts.setVoice(identifier);
+            if (!identifier.equals(tts.pendingVoiceName)) {
+                tts.stopSpeaking();
+                tts.pendingVoiceName = identifier;
+                if (tts.ready) {
+                    tts.applyVoice(identifier);
                 }
             } else if (notification.isStopCurrentSpeech()) {
-                tts.stop();
+                tts.stopSpeaking();
             }
 
             tts.speak(notification.getSpeechString());
@@ -2666,26 +2681,26 @@ public class TransitLib implements NativeFinalizable {
                 break;
         }
 
-        NotificationBuilder b = new NotificationBuilder(context, channelId);
+        NotificationCompat.Builder b = new NotificationCompat.Builder(context, channelId);
 
         String title = FormattedTextUtils.format(notification.getTitle(), false, true, context);
         // A null message means no content text and no big-text style.
         String message = !TextUtils.isEmpty(notification.getBody().getValue()) ? FormattedTextUtils.format(notification.getBody(), false, true, context) : null;
         int smallIcon = R.drawable.stat_notify;
 
-        b.notification.icon = smallIcon;
-        b.contentTitle = NotificationBuilder.limitCharSequenceLength(title);
+        b.setSmallIcon(smallIcon);
+        b.setContentTitle(title);
 
         int accentColor = ThemeUtils.resolveColor(context, R.attr.colorPrimary);
-        b.color = accentColor;
+        b.setColor(accentColor);
 
-        b.showWhen = true;
+        b.setShowWhen(true);
 
-        b.setFlag(16, true);
+        b.setAutoCancel(true);
         if (message != null) {
-            b.contentText = NotificationBuilder.limitCharSequenceLength(message);
-            NotificationBigTextStyle bigText = new NotificationBigTextStyle((byte) 0);
-            bigText.bigText = NotificationBuilder.limitCharSequenceLength(message);
+            b.setContentText(message);
+            NotificationCompat.BigTextStyle bigText = new NotificationCompat.BigTextStyle();
+            bigText.bigText(message);
             b.setStyle(bigText);
         }
 
@@ -2708,7 +2723,7 @@ public class TransitLib implements NativeFinalizable {
 
         if (!TextUtils.isEmpty(soundName) || notification.isShouldVibrate()) {
             int defaults = 2;
-            b.priority = defaults;
+            b.setPriority(defaults);
             b.setDefaults(defaults);
         }
 
@@ -2726,7 +2741,7 @@ public class TransitLib implements NativeFinalizable {
             // go_mode notifications disappear after 60,000 ms, one minute, except for the two
             // identifiers listed here.
             if (!"i_am_awesome_notification".equalsIgnoreCase(notification.getIdentifier()) && !"crowding_survey_notification".equalsIgnoreCase(notification.getIdentifier())) {
-                b.timeoutAfter = 60_000;
+                b.setTimeoutAfter(60_000);
             }
         }
 
@@ -2735,9 +2750,9 @@ public class TransitLib implements NativeFinalizable {
         // with equal hashes share one, and so do all notifications without an identifier. Android
         // 12 and later require an explicit mutability flag, hence FLAG_IMMUTABLE.
         PendingIntent pendingIntent = PendingIntent.getActivity(context, notification.getIdentifier() != null ? notification.getIdentifier().hashCode() : R.id.loader_itineraries, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        b.contentIntent = pendingIntent;
+        b.setContentIntent(pendingIntent);
 
-        NotificationManagerWrapper notificationManager = new NotificationManagerWrapper(context);
+        NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
         // The tag is the identifier and the id is fixed, so posting the same identifier replaces
         // the earlier notification. cancelNotification uses the same pair.
         notificationManager.notify(notification.getIdentifier(), R.id.transitlib_notification, b.build());
@@ -2753,8 +2768,8 @@ public class TransitLib implements NativeFinalizable {
         final Context context = (Context) lib.contextRef.get();
 
         if (context == null) return;
-        NotificationManagerWrapper notificationManager = new NotificationManagerWrapper(context);
-        notificationManager.manager.cancel(identifier, R.id.transitlib_notification);
+        NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
+        notificationManager.cancel(identifier, R.id.transitlib_notification);
 
         WorkManager workManager = WorkManager.Companion.getInstance(context);
         workManager.cancelUniqueWork("notification-" + identifier);
@@ -2766,7 +2781,7 @@ public class TransitLib implements NativeFinalizable {
      */
     public static void updatePermission(Context context, PermissionUtility.PermissionType permissionType, PermissionUtility.PermissionState state) {
         Completable.fromRunnable(new TransitLibRunnable(permissionType, state, (byte) 8))
-                .observeOn(RxSchedulers.io)
+                .observeOn(Schedulers.io())
                 .subscribe();
         // A notification waiting for the permission is sent once it is granted
         if (permissionType == PermissionUtility.PermissionType.NOTIFICATION && state == PermissionUtility.PermissionState.GRANTED) {
@@ -2807,7 +2822,7 @@ public class TransitLib implements NativeFinalizable {
         final Context context = instance.getContext();
         if (context instanceof TransitActivity) {
             TransitActivity activity = (TransitActivity) context;
-            String engine = TextToSpeechHelper.getInstance(context).textToSpeech.getDefaultEngine();
+            String engine = TextToSpeechHelper.getInstance(context).tts.getDefaultEngine();
             if (engine != null && CollectionsKt.listOf(new String[]{
                     "com.google.android.tts",
                     "com.samsung.SMT"}).contains(engine)) {
@@ -2828,7 +2843,7 @@ public class TransitLib implements NativeFinalizable {
     }
 
     /**
-     * Blocks the calling thread for up to five seconds, waiting on helper.lock until the engine
+     * Blocks the calling thread for up to five seconds, waiting on helper.queueLock until the engine
      * reports ready, so it should not run where such a stall matters. It returns "{}" on timeout,
      * on interruption or when the helper's context is gone. Otherwise it returns {"voices":[...]},
      * whose array may be empty.
@@ -2836,18 +2851,18 @@ public class TransitLib implements NativeFinalizable {
     public static String getAvailableVoices() {
         TextToSpeechHelper helper = TextToSpeechHelper.getInstance(instance.getContext());
         // Wait up to five seconds for the text-to-speech engine to be ready
-        synchronized (helper.lock) {
+        synchronized (helper.queueLock) {
             // The deadline is fixed once. Each wakeup, spurious or not, recomputes the remaining
             // wait, so the total never exceeds five seconds. Whatever sets isReady must notify on
-            // helper.lock, or this waits the full timeout.
+            // helper.queueLock, or this waits the full timeout.
             long timeout = System.currentTimeMillis() + 5000;
-            while (!helper.isReady) {
+            while (!helper.ready) {
                 long waitMillis = timeout - System.currentTimeMillis();
                 if (waitMillis <= 0) {
                     return new JSONObject().toString();
                 }
                 try {
-                    helper.lock.wait(waitMillis);
+                    helper.queueLock.wait(waitMillis);
                 } catch (InterruptedException ex) {
                     // Restores the interrupt flag so callers further up can still see the
                     // interruption.
@@ -2866,7 +2881,7 @@ public class TransitLib implements NativeFinalizable {
         int uIndex = languageTag.indexOf("-u-");
         // The app locale tag loses its Unicode extension before filtering, so "en-US-u-fw-mon"
         // becomes "en-US".
-        ArrayList<Voice> voices = helper.filterVoices(uIndex != -1 ? languageTag.substring(0, uIndex) : languageTag, helper.textToSpeech.getVoices());
+        ArrayList<Voice> voices = helper.getVoicesForLanguage(uIndex != -1 ? languageTag.substring(0, uIndex) : languageTag, helper.tts.getVoices());
         if (voices.isEmpty()) {
             JSONObject json = new JSONObject();
             try {
@@ -2995,18 +3010,18 @@ public class TransitLib implements NativeFinalizable {
             if (applicationContext != null) {
                 CppCallbackRef cor = new CppCallbackRef(motionDetectionCallbackRef);
                 TransitLib lib = TransitLib.instance;
-                RxObservable task = MotionDetector.startDetectionModeIfNeeded(applicationContext);
+                Observable task = MotionDetector.startDetectionModeIfNeeded(applicationContext);
                 MotionStartCallback callback = new MotionStartCallback(cor, (byte) 1);
-                RxAction onRelease = CommonFunctions.NO_OP_ACTION;
-                lib.motionDetectionObserver = EasingProvider.wrapObservable(
-                                new ObservableLifecycleSource(task, onRelease, callback)
+                Action onRelease = Functions.EMPTY_ACTION;
+                lib.motionDetectionObserver = RxJavaPlugins.onAssembly(
+                                new ObservableDoOnLifecycle(task, callback, onRelease)
                         )
                         .subscribeOn(instance.scheduler)
                         .observeOn(instance.scheduler)
                         .subscribe(
                                 new CallbackAdapter(cor, (byte) 4),
                                 new ErrorLoggingConsumer((byte) 20),
-                                CommonFunctions.EMPTY_ACTION
+                                Functions.EMPTY_ACTION
                         );
             }
         }
@@ -3299,7 +3314,7 @@ public class TransitLib implements NativeFinalizable {
 
     public final void scheduleNativeTask(int value) {
         Completable.fromRunnable(new TransitLibTask(this, value))
-                .observeOn(RxSchedulers.io)
+                .observeOn(Schedulers.io())
                 .subscribe();
     }
 
@@ -3310,7 +3325,7 @@ public class TransitLib implements NativeFinalizable {
     public final void finalize() throws Throwable {
         try {
             Completable.fromRunnable(new TransitLibTask(this, true))
-                    .observeOn(RxSchedulers.io)
+                    .observeOn(Schedulers.io())
                     .subscribe();
         } catch (Exception ignored) {
         }

@@ -15,8 +15,8 @@ import java.util.Objects;
 import unnamed.BaseBottomSheetFragment;
 import unnamed.BaseComposeView;
 import unnamed.CompositionStrategies;
-import unnamed.Job2;
-import unnamed.LazyCreationResult;
+import kotlinx.coroutines.Job;
+import kotlin.Lazy;
 import unnamed.ObjectUtils;
 import unnamed.Resettable;
 import unnamed.LoadingDialogHelper;
@@ -29,8 +29,8 @@ import com.calvalio.droid.shared.screen.ViperView;
  * ViperViewKt helpers in a fixed order around the super calls.
  */
 public abstract class ViperBottomSheetFragment extends BaseBottomSheetFragment implements ViperView, Resettable {
-    public final LazyCreationResult viewModel;
-    public Job2 protocolReadyJob;
+    public final Lazy viewModel;
+    public Job protocolReadyJob;
     public final UserActionDispatcher readyCallback;
     public final UserActionDispatcher dismissCallback;
 
@@ -71,8 +71,8 @@ public abstract class ViperBottomSheetFragment extends BaseBottomSheetFragment i
      * returns null.
      */
     @Override
-    public final Job2 getProtocolReadyJob() {
-        Job2 job2 = this.protocolReadyJob;
+    public final Job getProtocolReadyJob() {
+        Job job2 = this.protocolReadyJob;
         if (job2 != null) {
             return job2;
         }
@@ -123,7 +123,7 @@ public abstract class ViperBottomSheetFragment extends BaseBottomSheetFragment i
     }
 
     @Override
-    public final void setProtocolReadyJob(Job2 job2) {
+    public final void setProtocolReadyJob(Job job2) {
         this.protocolReadyJob = job2;
     }
 }

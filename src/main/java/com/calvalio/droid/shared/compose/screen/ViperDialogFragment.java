@@ -1,5 +1,7 @@
 package com.calvalio.droid.shared.compose.screen;
 
+import androidx.appcompat.app.AlertDialog;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -19,8 +21,8 @@ import unnamed.BaseComposeView;
 import unnamed.ColorRoles;
 import unnamed.CompositionStrategies;
 import unnamed.FragmentLazyInitializer;
-import unnamed.Job2;
-import unnamed.LazyCreationResult;
+import kotlinx.coroutines.Job;
+import kotlin.Lazy;
 import unnamed.ObjectUtils;
 import unnamed.Resettable;
 import unnamed.LoadingDialogHelper;
@@ -56,8 +58,8 @@ public abstract class ViperDialogFragment extends DialogFragment implements Vipe
     }
 
     @Override
-    public final Job2 getProtocolReadyJob() {
-        Job2 job2 = this.protocolReadyJob;
+    public final Job getProtocolReadyJob() {
+        Job job2 = this.protocolReadyJob;
         if (job2 != null) {
             return job2;
         }
@@ -116,7 +118,7 @@ public abstract class ViperDialogFragment extends DialogFragment implements Vipe
     }
 
     @Override
-    public final void setProtocolReadyJob(Job2 job2) {
+    public final void setProtocolReadyJob(Job job2) {
         this.protocolReadyJob = job2;
     }
 }

@@ -89,8 +89,8 @@ public abstract class ViperFragment extends Fragment implements ViperView, Reset
     }
 
     @Override
-    public final Job2 getProtocolReadyJob() {
-        Job2 job2 = this.protocolReadyJob;
+    public final Job getProtocolReadyJob() {
+        Job job2 = this.protocolReadyJob;
         if (job2 != null) {
             return job2;
         }
@@ -157,7 +157,7 @@ public abstract class ViperFragment extends Fragment implements ViperView, Reset
     }
 
     @Override
-    public final void setProtocolReadyJob(Job2 job2) {
+    public final void setProtocolReadyJob(Job job2) {
         this.protocolReadyJob = job2;
     }
 }
