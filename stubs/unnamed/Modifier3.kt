@@ -8,6 +8,11 @@ package unnamed
 interface Modifier3 {
     interface Element : Modifier3
 
+    /** A modifier's node: the stand-in keeps it detached. */
+    abstract class Node {
+        var isAttached: Boolean = false
+    }
+
     infix fun then(other: Modifier3): Modifier3 =
         if (other === Modifier3 || other === ModifierCompanion) this else CombinedModifier(this, other)
 

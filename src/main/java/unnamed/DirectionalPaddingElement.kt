@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.layout.Direction
+import androidx.compose.ui.node.ModifierNodeElement
 
 /**
  * Node element carrying a direction and a spacing. Equal elements let the existing node be reused
@@ -9,7 +10,7 @@ import androidx.compose.foundation.layout.Direction
 class DirectionalPaddingElement(
     val direction: Direction,
     val spacing: Float
-) : NodeElement<DirectionalPaddingNode>() {
+) : ModifierNodeElement<DirectionalPaddingNode>() {
     override fun create(): DirectionalPaddingNode {
         val node = DirectionalPaddingNode()
         node.direction = direction
