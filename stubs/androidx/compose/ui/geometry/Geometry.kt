@@ -1,6 +1,19 @@
 // Stand-in for androidx.compose.ui.geometry: Offset and Size as plain values.
 package androidx.compose.ui.geometry
 
-data class Offset(val x: Float, val y: Float)
+data class Offset(val x: Float, val y: Float) {
+    operator fun plus(other: Offset) = Offset(x + other.x, y + other.y)
+    operator fun minus(other: Offset) = Offset(x - other.x, y - other.y)
 
-data class Size(val width: Float, val height: Float)
+    companion object {
+        val Zero = Offset(0f, 0f)
+    }
+}
+
+data class Size(val width: Float, val height: Float) {
+    val minDimension: Float get() = minOf(width, height)
+
+    companion object {
+        val Zero = Size(0f, 0f)
+    }
+}

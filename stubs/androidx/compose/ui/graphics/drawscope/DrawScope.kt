@@ -2,6 +2,8 @@
 // since nothing is drawn.
 package androidx.compose.ui.graphics.drawscope
 
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Outline
@@ -10,7 +12,19 @@ import androidx.compose.ui.unit.LayoutDirection
 
 interface DrawScope : Density {
     val layoutDirection: LayoutDirection
+    val size: Size
+    val center: Offset get() = Offset(size.width / 2f, size.height / 2f)
 }
+
+fun DrawScope.drawLine(color: Color, start: Offset, end: Offset, strokeWidth: Float = 0f, cap: Any? = null, alpha: Float = 1f) {}
+
+fun DrawScope.drawLine(brush: Brush, start: Offset, end: Offset, strokeWidth: Float = 0f, cap: Any? = null, alpha: Float = 1f) {}
+
+fun DrawScope.drawRect(color: Color, topLeft: Offset = Offset.Zero, size: Size = this.size, alpha: Float = 1f) {}
+
+fun DrawScope.drawRect(brush: Brush, topLeft: Offset = Offset.Zero, size: Size = this.size, alpha: Float = 1f) {}
+
+fun DrawScope.drawCircle(color: Color, radius: Float = size.minDimension / 2f, center: Offset = this.center, alpha: Float = 1f) {}
 
 fun DrawScope.drawOutline(outline: Outline, color: Color) {}
 
