@@ -1,18 +1,16 @@
 // Stand-in for Google Play services Maps' GoogleMap under the name and the minified members the recovered code
-// gives it. Nothing is drawn: style, colour scheme, UI settings, listeners and the my-location layer are plain
-// state, like the markers and camera of GoogleMap.
+// gives it (a MapController, its other name). Nothing is drawn: style, colour scheme, UI settings and listeners
+// are plain state, like the markers and camera of GoogleMap.
 package unnamed;
 
 import com.google.android.gms.maps.CameraUpdate;
-import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.MapStyleOptions;
 
-public final class MapInstance extends GoogleMap {
+public final class MapInstance extends MapController {
     public final Settings settings = new Settings();
     public MapStyleOptions style;
     public int colorScheme;
-    public boolean myLocationEnabled;
     public InfoWindowAdapter infoWindowAdapter;
     public OnCameraIdleListener cameraIdleListener;
     public OnCameraMoveStartedListener cameraMoveStartedListener;
@@ -49,10 +47,6 @@ public final class MapInstance extends GoogleMap {
 
     public void setOnCameraMoveListener(OnCameraMoveListener listener) {
         this.cameraMoveListener = listener;
-    }
-
-    public void setMyLocationEnabled(boolean enabled) {
-        this.myLocationEnabled = enabled;
     }
 
     /** As on a device: the move starts (reason 3, the app's own), moves, and the camera comes to rest. */

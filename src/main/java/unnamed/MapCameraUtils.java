@@ -15,7 +15,7 @@ public final class MapCameraUtils {
     }
 
     /** Centers the camera on the point at the current zoom, animated or at once. */
-    public static void moveTo(MapInstance map, double latitude, double longitude, boolean animated) {
+    public static void moveTo(MapController map, double latitude, double longitude, boolean animated) {
         LatLng target = new LatLng(latitude, longitude);
         if (animated) {
             map.animateCamera(CameraUpdateFactory.newLatLng(target));

@@ -41,6 +41,10 @@ public class GoogleMap {
         moveCamera(update);
     }
 
+    public Projection getProjection() {
+        return new Projection(camera);
+    }
+
     public void clear() {
         markers.clear();
         polylines.clear();

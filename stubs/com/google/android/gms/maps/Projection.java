@@ -1,0 +1,34 @@
+// Stand-in for Google Play services Maps: com.google.android.gms.maps.Projection. Nothing is drawn, so the screen
+// is a nominal 1080 x 1920 pixel map view; the visible region is what the camera would show on it (at zoom z a
+// 256-pixel tile spans 360 / 2^z degrees of longitude).
+package com.google.android.gms.maps;
+
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.LatLngBounds;
+import com.google.android.gms.maps.model.VisibleRegion;
+
+public final class Projection {
+    static final int WIDTH_PX = 1080;
+    static final int HEIGHT_PX = 1920;
+
+    private final CameraPosition camera;
+
+    Projection(CameraPosition camera) {
+        this.camera = camera;
+    }
+
+    /** getVisibleRegion under the name built files call. */
+    public VisibleRegion visibleRegion() {
+        return getVisibleRegion();
+    }
+
+    public VisibleRegion getVisibleRegion() {
+        double degreesPerPixel = 360.0 / (256.0 * Math.pow(2.0, camera.zoom));
+        double halfWidth = WIDTH_PX * degreesPerPixel / 2.0;
+        double halfHeight = HEIGHT_PX * degreesPerPixel / 2.0 * Math.cos(Math.toRadians(camera.target.latitude));
+        LatLng southwest = new LatLng(camera.target.latitude - halfHeight, camera.target.longitude - halfWidth);
+        LatLng northeast = new LatLng(camera.target.latitude + halfHeight, camera.target.longitude + halfWidth);
+        return new VisibleRegion(new LatLngBounds(southwest, northeast));
+    }
+}
