@@ -13,6 +13,8 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 public abstract class NfcWalletServices {
     /**
@@ -24,7 +26,7 @@ public abstract class NfcWalletServices {
         Pair[] pairArr = new Pair[2];
         pairArr[0] = new Pair<>(InstalledApp.GoogleWallet, CollectionsUtil.listOf(new String[]{InstalledApp.GoogleWallet.getPackageName(), "com.google.android.gms"}));
         pairArr[1] = new Pair<>(InstalledApp.SamsungWallet, CollectionsUtil.listOf(new String[]{InstalledApp.SamsungWallet.getPackageName(), "com.samsung.android.spayfw"}));
-        walletPackages = kotlin.collections.b.o0(pairArr);
+        walletPackages = MapsKt.mapOf(pairArr);
     }
 
     /**
@@ -42,7 +44,7 @@ public abstract class NfcWalletServices {
                 ServiceInfo serviceInfo = resolveInfo.serviceInfo;
                 result2.add(new ComponentName(serviceInfo.packageName, serviceInfo.name));
             }
-            kotlin.collections.a.h0(result2, result);
+            CollectionsKt.toCollection(result2, result);
         }
         return result;
     }

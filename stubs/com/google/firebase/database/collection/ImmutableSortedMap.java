@@ -1,0 +1,6 @@
+// Stand-in for Firebase's sorted map of documents: com.google.firebase.database.collection.ImmutableSortedMap. There
+// is no hosted service here, so none is ever made; built files only name the type.
+package com.google.firebase.database.collection;
+
+public final class ImmutableSortedMap {
+}
