@@ -3,19 +3,18 @@ package unnamed;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.Call;
 import okhttp3.Interceptor;
 import okhttp3.Response;
-import okhttp3.internal.connection.RealCall;
-import okhttp3.internal.http.RealInterceptorChain;
 
 /**
  * After the first attempt, an IOException is retried up to three more times, four calls in all.
  */
 public final class RetryInterceptor implements Interceptor {
     @Override
-    public final Response a(RealInterceptorChain realInterceptorChain) {
+    public final Response intercept(Interceptor.Chain realInterceptorChain) {
         try {
-            RealCall call = realInterceptorChain.a;
+            Call call = realInterceptorChain.call();
             int i = 0;
             while (i <= 3) {
                 try {
@@ -23,10 +22,10 @@ public final class RetryInterceptor implements Interceptor {
                     if (false) {
                         throw (IOException) null;
                     }
-                    return realInterceptorChain.b(realInterceptorChain.e);
+                    return realInterceptorChain.proceed(realInterceptorChain.request());
                 } catch (IOException e) {
                     // A cancelled call, or a failure on the fourth attempt, rethrows at once.
-                    if (call.C || i == 3) {
+                    if (call.isCanceled() || i == 3) {
                         throw e;
                     }
                     i++;
@@ -35,7 +34,7 @@ public final class RetryInterceptor implements Interceptor {
                     long waitTimeInMillis = TimeUnit.SECONDS.toMillis(waitTimeInSeconds); // Convert to milliseconds
                     try {
                         // Short slices let a cancel end the wait within about 100 ms.
-                        while (waitTimeInMillis > 0 && !call.C) {
+                        while (waitTimeInMillis > 0 && !call.isCanceled()) {
                             long sleepInterval = Math.min(waitTimeInMillis, 100); // Sleep 100ms at a time
                             TimeUnit.MILLISECONDS.sleep(sleepInterval);
                             waitTimeInMillis -= sleepInterval;
@@ -46,14 +45,13 @@ public final class RetryInterceptor implements Interceptor {
                         Thread.currentThread().interrupt();
                         // Continue retrying if interrupted
                     }
-                    if (call.C) {
+                    if (call.isCanceled()) {
                         // Throw the original IOException if request is canceled
                         throw e;
                     }
                 }
             }
-            ImageLoadSupport.throwIoExceptionMessage("request failed due to network errors");
-            return null;
+            throw new IOException("request failed due to network errors");
         } catch (Throwable thrown) {
             // Lets the checked IOException leave a method that declares none.
             throw rethrow(thrown);

@@ -1,6 +1,6 @@
 package com.calvalio.droid.shared.data
 
-import com.google.android.play.core.assetpacks.t_2
+import okhttp3.Dns
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.io.File
 import java.io.FileOutputStream
@@ -18,9 +18,9 @@ import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
 import okhttp3.internal.http.HttpMethod
-import okhttp3.internal.http.toHttpDateString
 import okio.BufferedSource
 import okio.sink
+import unnamed.RetryInterceptor
 
 object NetworkHandler {
     private const val HTTP_NOT_MODIFIED_STATUS_CODE = 304
@@ -59,8 +59,8 @@ object NetworkHandler {
     private val client by lazy {
         OkHttpClient.Builder()
             .cache(Cache(File(this.cacheDir, "http_cache"), 50 * 1024 * 1024L))
-            .addInterceptor(RequestInterceptor())
-            .dns(t_2())
+            .addInterceptor(RetryInterceptor())
+            .dns(Dns.SYSTEM)
             .build()
     }
 
@@ -168,7 +168,7 @@ object NetworkHandler {
             val reqCall = this@NetworkHandler.activeCalls[requestIndex]
             // A cancelled call never reaches native code. Nulling the slot makes a later cancel
             // return false.
-            if (reqCall != null && !(reqCall).isCanceled) {
+            if (reqCall != null && !(reqCall).isCanceled()) {
                 this@NetworkHandler.activeCalls[requestIndex] = null
                 this@NetworkHandler.onRequestCompleted(
                     status.ordinal,
@@ -216,7 +216,7 @@ object NetworkHandler {
                 val lastModifiedDate = Date(lastModifiedThreshold * 1000)
                 headerBuilder.add(
                     "If-Modified-Since",
-                    lastModifiedDate.toHttpDateString()
+                    lastModifiedDate
                 )
             }
             val request = Request.Builder().apply {
