@@ -64,6 +64,12 @@ object NetworkHandler {
             .build()
     }
 
+    /** Empties the HTTP cache, as when the user signs out. */
+    @JvmStatic
+    fun clearCache() {
+        this.client.cache?.evictAll()
+    }
+
     @JvmStatic
     fun sendAsyncRequest(
         method: String,

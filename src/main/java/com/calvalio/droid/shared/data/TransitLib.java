@@ -197,7 +197,6 @@ import unnamed.BelsavikTicketService;
 import unnamed.MotionDetectionBridge;
 import unnamed.MotionStartCallback;
 import unnamed.NativeFinalizable;
-import unnamed.ObservableLifecycleSource;
 import unnamed.OfferingsErrorCallback;
 import unnamed.OfferingsReceivedCallback;
 import unnamed.PaginatedQueryFailureListener;
@@ -1389,7 +1388,7 @@ public class TransitLib implements NativeFinalizable {
      */
     public static void performDocumentsMigration(int migrationTag, String serviceKeys, long callbackRef) {
         CppCallbackRef cor = new CppCallbackRef(callbackRef);
-        FirestoreConfig$MigrationType migrationType = FirestoreConfig$MigrationType.values()[migrationTag];
+        FirestoreConfig.MigrationType migrationType = FirestoreConfig.MigrationType.values()[migrationTag];
         final Context context = TransitLib.getTransitInstanceContext();
         if (context != null) {
             String[] mappingIds = serviceKeys.split(",");
@@ -2128,7 +2127,7 @@ public class TransitLib implements NativeFinalizable {
         PublishSubject subject = PublishSubject.create();
         CallbackAdapter callbackAdapter = new CallbackAdapter(cor, (byte) 6);
         // The reply comes from onExecuteActionResponse when the service emits into this subject.
-        subject.l(RxSchedulers.io).m(callbackAdapter, CommonFunctions.ERROR_CONSUMER, CommonFunctions.EMPTY_ACTION);
+        subject.observeOn(Schedulers.io()).subscribe(callbackAdapter, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
         service.executeAction(action, mapLayer, placemark, 0, argument, subject);
     }
 
