@@ -2373,7 +2373,7 @@ public class TransitLib implements NativeFinalizable {
         if (Geocoder.isPresent() && addressParts.length > 1) {
             String address = addressParts[1];
             Location deviceLocation = LocationProvider.getLastKnownLocation(context);
-            GeocodeService geocodeService = new GeocodeService(context, deviceLocation, 4);
+            GeocodeService geocodeService = new GeocodeService(context, deviceLocation);
             geocodeService.geocodeJava(address)
                     .handle(new PlaceIdGeocodeHandler(callback, placeIdPart));
         } else {
@@ -2458,7 +2458,7 @@ public class TransitLib implements NativeFinalizable {
             return;
         }
 
-        GeocodeService geocodeService = new GeocodeService(context, null, 6);
+        GeocodeService geocodeService = new GeocodeService(context, null);
         ReverseGeocodeHandler callback = new ReverseGeocodeHandler(lat, lng, cor);
 
         geocodeService.reverseGeocodeJava(lat, lng)
