@@ -28,7 +28,7 @@ public final class SubscriptionStatusCallback implements ReceiveCustomerInfoCall
 		customerInfo.getClass();
 		RoyaleStoreSubscriptionStatus.Companion.getClass();
 		RoyaleStoreSubscriptionStatus companion =
-				RoyaleStoreSubscriptionStatus.Companion.createFromCustomerInfo(customerInfo);
+				RoyaleStoreSubscriptionStatus.fromCustomerInfo(customerInfo);
 		action.invoke(companion);
 	}
 }
