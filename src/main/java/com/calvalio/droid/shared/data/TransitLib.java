@@ -1388,7 +1388,7 @@ public class TransitLib implements NativeFinalizable {
      */
     public static void performDocumentsMigration(int migrationTag, String serviceKeys, long callbackRef) {
         CppCallbackRef cor = new CppCallbackRef(callbackRef);
-        FirestoreConfig$MigrationType migrationType = FirestoreConfig$MigrationType.values()[migrationTag];
+        FirestoreConfig.MigrationType migrationType = FirestoreConfig.MigrationType.values()[migrationTag];
         final Context context = TransitLib.getTransitInstanceContext();
         if (context != null) {
             String[] mappingIds = serviceKeys.split(",");
@@ -2127,7 +2127,7 @@ public class TransitLib implements NativeFinalizable {
         PublishSubject subject = PublishSubject.create();
         CallbackAdapter callbackAdapter = new CallbackAdapter(cor, (byte) 6);
         // The reply comes from onExecuteActionResponse when the service emits into this subject.
-        subject.l(RxSchedulers.io).m(callbackAdapter, CommonFunctions.ERROR_CONSUMER, CommonFunctions.EMPTY_ACTION);
+        subject.observeOn(Schedulers.io()).subscribe(callbackAdapter, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
         service.executeAction(action, mapLayer, placemark, 0, argument, subject);
     }
 
@@ -2373,7 +2373,7 @@ public class TransitLib implements NativeFinalizable {
         if (Geocoder.isPresent() && addressParts.length > 1) {
             String address = addressParts[1];
             Location deviceLocation = LocationProvider.getLastKnownLocation(context);
-            GeocodeService geocodeService = new GeocodeService(context, deviceLocation, 4);
+            GeocodeService geocodeService = new GeocodeService(context, deviceLocation);
             geocodeService.geocodeJava(address)
                     .handle(new PlaceIdGeocodeHandler(callback, placeIdPart));
         } else {
@@ -2458,7 +2458,7 @@ public class TransitLib implements NativeFinalizable {
             return;
         }
 
-        GeocodeService geocodeService = new GeocodeService(context, null, 6);
+        GeocodeService geocodeService = new GeocodeService(context, null);
         ReverseGeocodeHandler callback = new ReverseGeocodeHandler(lat, lng, cor);
 
         geocodeService.reverseGeocodeJava(lat, lng)
