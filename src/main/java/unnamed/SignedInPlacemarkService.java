@@ -9,6 +9,7 @@ import com.calvalio.droid.R;
 import com.calvalio.droid.shared.TransitApp;
 import com.calvalio.droid.shared.core.service.MapBusinessService;
 import com.calvalio.droid.shared.layer.DefaultActionablePlacemarkService;
+import com.calvalio.droid.shared.model.ResponseWrapper;
 import com.calvalio.droid.shared.model.cpp.ActionType;
 import com.calvalio.droid.shared.model.cpp.MapLayer;
 import com.calvalio.droid.shared.model.cpp.MapLayerAction;
@@ -22,6 +23,8 @@ import com.calvalio.droid.shared.view_model.TransitLocationViewModel;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import io.reactivex.subjects.Subject;
+
 /**
  * Base for placemark services that need an account. Subclasses decide sign-in per system id, and
  * stored values are read and written through an encoded store with plain preferences as fallback.
@@ -34,7 +37,7 @@ public abstract class SignedInPlacemarkService extends DefaultActionablePlacemar
 
 
     public SignedInPlacemarkService(Context context, String namespace) {
-        super(context, (byte) 1);
+        super(context);
         AppDependencies app = TransitApp.appComponent;
         this.tripPlannerRouting = (TripPlannerRouting) ((DependencyProvider) app.list).get();
         this.mapBusinessService = new MapBusinessService();
@@ -74,10 +77,10 @@ public abstract class SignedInPlacemarkService extends DefaultActionablePlacemar
     }
 
     @Override
-    public void onLayerAction(MapLayerAction action, MapLayer layer, MapLayerPlacemark placemark, int requestCode, String signInHint, ActionCallback cb) {
+    public void performAction(MapLayerAction action, MapLayer layer, MapLayerPlacemark placemark, int requestCode, String signInHint, Subject<ResponseWrapper> cb) {
         // The superclass handles the action first. Sign-in and sign-out are then dispatched on top
         // of that.
-        super.onLayerAction(action, layer, placemark, requestCode, signInHint, cb);
+        super.performAction(action, layer, placemark, requestCode, signInHint, cb);
         if (ActionType.SIGN_IN == action.getType()) {
             startSignIn(layer, placemark);
         } else if (ActionType.SIGN_OUT == action.getType()) {
@@ -86,7 +89,7 @@ public abstract class SignedInPlacemarkService extends DefaultActionablePlacemar
     }
 
     @Override
-    public boolean handleLayerAction(MapLayerAction action, Context context, MapLayerPlacemark placemark, MapLayer layer) {
+    public boolean handleAction(MapLayerAction action, Context context, MapLayerPlacemark placemark, MapLayer layer) {
         LatLng latLng = placemark != null ? placemark.getPosition() : null;
 
         // SIGN_IN is reported as handled only while signed out, and SIGN_OUT only while signed in.
@@ -101,7 +104,7 @@ public abstract class SignedInPlacemarkService extends DefaultActionablePlacemar
 
             }
         }
-        return super.handleLayerAction(action, context, placemark, layer);
+        return super.handleAction(action, context, placemark, layer);
     }
 
     public JsResult getSignInStatus(MapLayer layer) {

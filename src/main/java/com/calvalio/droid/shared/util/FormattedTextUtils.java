@@ -3,6 +3,7 @@ package com.calvalio.droid.shared.util;
 import android.content.Context;
 
 import com.calvalio.droid.shared.model.cpp.SmartString;
+import com.calvalio.droid.shared.util.SmartStringSpans;
 
 /**
  * Plain text of a SmartString, as SmartStringSpans.toPlainText gives it.

@@ -5,6 +5,9 @@ import android.app.Activity
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
+import androidx.core.app.ActivityCompat
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.content.ContextCompat
 import com.calvalio.droid.R
 import com.calvalio.droid.shared.data.TransitLib
 
@@ -110,7 +113,8 @@ class PermissionUtility(private val context: Context?) {
         }
 
         if (permissionAction != null) {
-            TransitLib.getInstance(context).updatePermissionState(
+            TransitLib.updatePermission(
+                context,
                 permissionAction,
                 if (isSuccess) PermissionState.GRANTED else PermissionState.DENIED
             )
@@ -146,19 +150,19 @@ class PermissionUtility(private val context: Context?) {
             hasPermission = when (permission) {
                 // Before Android 13 notifications have no runtime permission
                 PermissionType.NOTIFICATION -> if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    l1.b_2.a(context, permissionString) == PackageManager.PERMISSION_GRANTED
+                    ContextCompat.checkSelfPermission(context, permissionString) == PackageManager.PERMISSION_GRANTED
                 } else {
-                    k1.s_2.a_2.a(k1.s_2(context).b)
+                    NotificationManagerCompat.from(context).areNotificationsEnabled()
                 }
 
                 PermissionType.LOCATION -> {
                     // Fine or coarse is enough for LOCATION. Both are checked on the first pass,
                     // and the loop then stops.
-                    val isFinePermissionGranted = l1.b_2.a(
+                    val isFinePermissionGranted = ContextCompat.checkSelfPermission(
                         context,
                         Manifest.permission.ACCESS_FINE_LOCATION
                     ) == PackageManager.PERMISSION_GRANTED
-                    val isCoarsePermissionGranted = l1.b_2.a(
+                    val isCoarsePermissionGranted = ContextCompat.checkSelfPermission(
                         context,
                         Manifest.permission.ACCESS_COARSE_LOCATION
                     ) == PackageManager.PERMISSION_GRANTED
@@ -166,7 +170,7 @@ class PermissionUtility(private val context: Context?) {
                 }
 
                 PermissionType.FINE_LOCATION -> {
-                    l1.b_2.a(
+                    ContextCompat.checkSelfPermission(
                         context,
                         Manifest.permission.ACCESS_FINE_LOCATION
                     ) == PackageManager.PERMISSION_GRANTED
@@ -174,12 +178,12 @@ class PermissionUtility(private val context: Context?) {
 
                 // Below Android 10 activity recognition has no runtime permission, so it counts as
                 // granted.
-                PermissionType.MOTION -> Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || l1.b_2.a(
+                PermissionType.MOTION -> Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || ContextCompat.checkSelfPermission(
                     context,
                     permissionString
                 ) == PackageManager.PERMISSION_GRANTED
 
-                else -> l1.b_2.a(
+                else -> ContextCompat.checkSelfPermission(
                     context,
                     permissionString
                 ) == PackageManager.PERMISSION_GRANTED
@@ -258,7 +262,7 @@ class PermissionUtility(private val context: Context?) {
                 PermissionType.FINE_LOCATION -> requestCode = REQ_CODE_ACCESS_FINE_LOCATION
                 PermissionType.LIVE_ACTIVITY -> {}
             }
-            k1.a_2.d(context as Activity, permissionsToAsk, requestCode)
+            ActivityCompat.requestPermissions(context as Activity, permissionsToAsk, requestCode)
         }
 
         return isMissing
@@ -269,7 +273,7 @@ class PermissionUtility(private val context: Context?) {
         // as one manifest permission fails the check below.
         if (!hasBeenAsked(permission) || isPermissionGranted(permission)) return false
         for (manifestPermission in getManifestPermissions(permission)) {
-            if (!k1.a_2.e(context as Activity, manifestPermission)) return true
+            if (!ActivityCompat.shouldShowRequestPermissionRationale(context as Activity, manifestPermission)) return true
         }
         return false
     }

@@ -1,7 +1,7 @@
 package com.calvalio.droid.shared.model.cpp
 
 import com.calvalio.droid.R
-import jni.NativeRefs
+import com.calvalio.droid.shared.util.NativeMemory
 
 class FavoritePredictionResult(
     ref: Long,
@@ -39,7 +39,7 @@ class FavoritePredictionResult(
      */
     protected fun finalize() {
         if (nativeHandle != 0L) {
-            NativeRefs.release(nativeHandle)
+            NativeMemory.release(nativeHandle)
             nativeHandle = 0
         }
     }

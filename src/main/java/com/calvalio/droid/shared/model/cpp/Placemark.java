@@ -8,11 +8,12 @@ import android.text.TextUtils;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.annotations.SerializedName;
 
+import com.calvalio.droid.shared.util.NativeMemory;
+
 import java.io.Serializable;
 
 import unnamed.BoolHashing;
-import unnamed.BaseAnimationState;
-import unnamed.ThemeWrapper;
+import unnamed.GeoUtils;
 import unnamed.ExceptionUtils;
 
 public class Placemark implements Serializable {
@@ -301,7 +302,7 @@ public class Placemark implements Serializable {
             // Zeroing after release keeps a second finalize call from releasing the handle twice.
             // super.finalize runs even if release throws.
             if (nativeHandle != 0) {
-                BaseAnimationState.release(nativeHandle);
+                NativeMemory.release(nativeHandle);
                 nativeHandle = 0;
             }
         } finally {
@@ -522,7 +523,7 @@ public class Placemark implements Serializable {
     public CharSequence getSubtitle(LatLng baseLocation) {
         // If either coordinate is exactly 0 the distance stays 0, so the place is treated as near
         // and address-based text is tried first.
-        double distanceM = (this.latitude != 0 && this.longitude != 0) ? ThemeWrapper.distanceBetween(getLatLng(), baseLocation) : 0;
+        double distanceM = (this.latitude != 0 && this.longitude != 0) ? GeoUtils.distance(getLatLng(), baseLocation) : 0;
 
         // REAL and CLIPBOARD return the address as-is, which may be null. None of the fallbacks
         // below apply to them.

@@ -2,14 +2,13 @@ package com.calvalio.droid.shared.model.cpp.royale
 
 import android.icu.text.MessageFormat
 
-import androidx.compose.runtime.z0_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 
 import com.calvalio.droid.shared.model.cpp.Colors
 import com.calvalio.droid.shared.model.cpp.UserAction
 
 import java.io.Serializable
-
-import r8.StateFactory
 
 data class Avatar(
     val avatarId: String?,
@@ -35,7 +34,7 @@ data class Avatar(
     /**
      * editable is read only here, to seed the initial state value.
      */
-    val isEditable: z0_2 = StateFactory.stateOf(editable)
+    val isEditable: MutableState<Boolean> = mutableStateOf(editable)
 
     /**
      * A non-null override is always used, even when rank is positive. Without one, a rank of zero

@@ -1,0 +1,73 @@
+package com.calvalio.droid.shared.service
+
+import com.calvalio.droid.shared.core.service.CppValueCallback
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
+
+/**
+ * The bridge between a screen module and its protocol in the native engine. The protocol is made
+ * from the module's viper context; the module's model then arrives through the observer the
+ * subclass registers, and calls into the protocol wait until it exists.
+ */
+abstract class ViperModuleProtocolService<T>(val scope: CoroutineScope) {
+    /** The native protocol; 0 until the module has started. */
+    var protocol: Long = 0
+        private set
+    private val pendingCalls = ArrayList<(Long) -> Unit>()
+
+    abstract fun createProtocolWithContext(viperContext: Long): Long
+
+    abstract fun addModelObserver(protocol: Long, callback: CppValueCallback<T?>)
+
+    abstract fun cleanUp(protocol: Long)
+
+    /** Makes the protocol and runs the calls that were waiting for it. */
+    fun startWithViperContext(viperContext: Long) {
+        val calls: List<(Long) -> Unit>
+        synchronized(pendingCalls) {
+            protocol = createProtocolWithContext(viperContext)
+            calls = ArrayList(pendingCalls)
+            pendingCalls.clear()
+        }
+        calls.forEach { it(protocol) }
+    }
+
+    /** Runs the call on the protocol, now or once the module has started; name says what it is for. */
+    fun withProtocol(name: String, call: (Long) -> Unit) {
+        synchronized(pendingCalls) {
+            if (protocol == 0L) {
+                pendingCalls.add(call)
+                return
+            }
+        }
+        call(protocol)
+    }
+
+    /** The module's models as the engine sends them, until the collector stops. */
+    fun observeModel(): Flow<T?> = callbackFlow {
+        val callback = object : CppValueCallback<T?> {
+            override fun onResponse(t: T?) {
+                trySend(t)
+            }
+
+            override fun onError(t: Throwable) {
+                close(t)
+            }
+        }
+        withProtocol("observeModel") { protocol -> addModelObserver(protocol, callback) }
+        awaitClose { }
+    }
+
+    /** Releases the native protocol. */
+    fun close() {
+        synchronized(pendingCalls) {
+            pendingCalls.clear()
+            if (protocol != 0L) {
+                cleanUp(protocol)
+                protocol = 0
+            }
+        }
+    }
+}
