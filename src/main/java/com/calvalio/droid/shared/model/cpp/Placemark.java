@@ -14,7 +14,6 @@ import java.io.Serializable;
 
 import unnamed.BoolHashing;
 import unnamed.GeoUtils;
-import unnamed.ExceptionUtils;
 
 public class Placemark implements Serializable {
     public static final String MY_LOCATION = "myl";
@@ -660,7 +659,7 @@ public class Placemark implements Serializable {
 
     @Override
     public String toString() {
-        return ExceptionUtils.appendAndBuild(new StringBuilder("Placemark{_ref=").append(nativeHandle)
+        return BoolHashing.appendAndBuild(new StringBuilder("Placemark{_ref=").append(nativeHandle)
                 .append(", firestoreId='").append(firestoreId)
                 .append("', name='").append(name)
                 .append("', favoriteName='").append(favoriteName)
