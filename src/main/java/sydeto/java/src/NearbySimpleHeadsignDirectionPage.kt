@@ -5,7 +5,6 @@ import com.calvalio.droid.shared.model.cpp.SmartString
 
 import java.util.ArrayList
 
-import unnamed.HashCombiner2
 import kotlin.jvm.internal.Intrinsics
 
 /**
@@ -66,10 +65,7 @@ data class NearbySimpleHeadsignDirectionPage(
         result = (result + (this.accessibility?.hashCode() ?: 0)) * 31
         result = (this.stopName.hashCode() + result) * 31
         result = (this.serviceNameBadges.hashCode() + result) * 31
-        // headsign goes through HashCombiner2.e with the running result and 31. Its output must
-        // agree for headsigns that areEqual treats as equal, or hashed collections stop finding
-        // equal pages.
-        result = HashCombiner2.e(this.headsign, result, 31)
+        result = (this.headsign.hashCode() + result) * 31
         result = (this.alertOnServiceNameVisibility.hashCode() + result) * 31
         // The final field is added without multiplying by 31.
         return this.scheduleItemView.hashCode() + result

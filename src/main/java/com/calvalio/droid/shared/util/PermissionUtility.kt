@@ -348,9 +348,9 @@ class PermissionUtility(private val context: Context?) {
         /**
          * The returned array is passed as is to the permission request and to the grant checks.
          */
-        fun getManifestPermissions(type: PermissionType): Array<String?> {
+        fun getManifestPermissions(type: PermissionType): Array<String> {
             when (type) {
-                PermissionType.LOCATION -> return arrayOf<String?>(
+                PermissionType.LOCATION -> return arrayOf<String>(
                     Manifest.permission.ACCESS_FINE_LOCATION,
                     Manifest.permission.ACCESS_COARSE_LOCATION
                 )
@@ -362,12 +362,12 @@ class PermissionUtility(private val context: Context?) {
 
                 // POST_NOTIFICATIONS is a runtime permission only from Android 13; older versions
                 // never check it in isPermissionGranted.
-                PermissionType.NOTIFICATION -> return arrayOf<String?>(Manifest.permission.POST_NOTIFICATIONS)
+                PermissionType.NOTIFICATION -> return arrayOf<String>(Manifest.permission.POST_NOTIFICATIONS)
 
-                PermissionType.CALENDAR -> return arrayOf<String?>(Manifest.permission.READ_CALENDAR)
-                PermissionType.CONTACTS -> return arrayOf<String?>(Manifest.permission.READ_CONTACTS)
-                PermissionType.ACCOUNT -> return arrayOf<String?>(Manifest.permission.GET_ACCOUNTS)
-                PermissionType.CAMERA -> return arrayOf<String?>(Manifest.permission.CAMERA)
+                PermissionType.CALENDAR -> return arrayOf<String>(Manifest.permission.READ_CALENDAR)
+                PermissionType.CONTACTS -> return arrayOf<String>(Manifest.permission.READ_CONTACTS)
+                PermissionType.ACCOUNT -> return arrayOf<String>(Manifest.permission.GET_ACCOUNTS)
+                PermissionType.CAMERA -> return arrayOf<String>(Manifest.permission.CAMERA)
                 PermissionType.MOTION -> return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
                     arrayOf(Manifest.permission.ACTIVITY_RECOGNITION)
                 else

@@ -84,6 +84,8 @@ public final class TransitLocationViewModel {
     public final MutableStateFlow placemarkState;
     public final MutableStateFlow placemarkFlow;
     public final MutableStateFlow simulatedLocation;
+    /** The location at the centre of the map, kept by the map screen as its camera moves; null before. */
+    public final MutableStateFlow mapCenterLocation;
     public final GeocodeService geocodeService;
     public final TransitLib transitLib;
     public final SharedPreferences preferences;
@@ -159,6 +161,7 @@ public final class TransitLocationViewModel {
         providerEnabled = providerMonitor.enabled;
         providerEnabledLiveData = FlowLiveDataConversions.asLiveData(providerEnabled, Dispatchers.getMain().getImmediate());
         simulatedLocation = StateFlowKt.MutableStateFlow(null);
+        mapCenterLocation = StateFlowKt.MutableStateFlow(null);
 
         // This must stay last, because start() reads currentLocation, simulatedLocation,
         // providerMonitor and mainContext.

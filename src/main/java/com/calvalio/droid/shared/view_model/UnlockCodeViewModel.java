@@ -111,4 +111,10 @@ public final class UnlockCodeViewModel {
         }
         searchCardListener.updateValue(Boolean.TRUE);
     }
+
+    /** How an unlock code is shown: the code to enter, or a countdown to the unlock's expiry. */
+    public enum UnlockMode {
+        CODE,
+        COUNTDOWN
+    }
 }
