@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.calvalio.droid.shared.ui.marker.TripCalloutMarker$CalloutStyle;
+import com.calvalio.droid.shared.ui.marker.TripCalloutMarker;
 
 public abstract class CalloutStyleSwitchMap {
     /**
@@ -9,14 +9,14 @@ public abstract class CalloutStyleSwitchMap {
     public static final int[] $SwitchMap$com$calvalio$droid$shared$ui$marker$TripCalloutMarker$CalloutStyle;
     
     static {
-        int[] styles = new int[TripCalloutMarker$CalloutStyle.values().length];
+        int[] styles = new int[TripCalloutMarker.CalloutStyle.values().length];
         try {
             // A missing constant is ignored and leaves slot 0, the switch default.
-            styles[TripCalloutMarker$CalloutStyle.Legacy.ordinal()] = 1;
+            styles[TripCalloutMarker.CalloutStyle.Legacy.ordinal()] = 1;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            styles[TripCalloutMarker$CalloutStyle.Projection.ordinal()] = 2;
+            styles[TripCalloutMarker.CalloutStyle.Projection.ordinal()] = 2;
         } catch (NoSuchFieldError ignored) {
         }
         $SwitchMap$com$calvalio$droid$shared$ui$marker$TripCalloutMarker$CalloutStyle = styles;

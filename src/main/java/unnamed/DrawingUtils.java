@@ -29,7 +29,7 @@ import com.calvalio.droid.shared.model.cpp.PlacemarkLayoutPolicy;
 import com.calvalio.droid.shared.model.cpp.PlacemarkRenderData;
 import com.calvalio.droid.shared.model.cpp.riding.PlacemarkViewModel;
 import com.calvalio.droid.shared.ui.BaseMapView;
-import com.calvalio.droid.shared.ui.marker.TripCalloutMarker$CalloutStyle;
+import com.calvalio.droid.shared.ui.marker.TripCalloutMarker;
 
 import sydeto.java.src.Accessibility;
 import sydeto.java.src.AvatarMarblesEndOfRideCardHeader;
@@ -2212,7 +2212,7 @@ public abstract class DrawingUtils {
             long pathId = path.id;
             int maxLayoutId = TripCalloutMarkerView.MAX_LAYOUT_ID;
             Size calloutSize = GeometryUtils.measureText(pathPlacemark.getTitle(), pathPlacemark.getTransitTextStyle(), context,
-                    TripCalloutMarker$CalloutStyle.Legacy);
+                    TripCalloutMarker.CalloutStyle.Legacy);
             projectedPaths.add(new MapViewProjectedPath(pathId, points, calloutSize));
         }
         ArrayList pathResults = new ArrayList<>(projectedPaths);
@@ -2303,7 +2303,7 @@ public abstract class DrawingUtils {
                     } else {
                         int maxLayoutId = TripCalloutMarkerView.MAX_LAYOUT_ID;
                         calloutSize = GeometryUtils.measureText(calloutPlacemark.getTitle(), calloutPlacemark.getTransitTextStyle(),
-                                context, TripCalloutMarker$CalloutStyle.Legacy);
+                                context, TripCalloutMarker.CalloutStyle.Legacy);
                     }
                     String elementId = element.polyline;
                     long ref = calloutPlacemark.get_ref();
@@ -2340,7 +2340,7 @@ public abstract class DrawingUtils {
                     } else {
                         int maxLayoutId = TripCalloutMarkerView.MAX_LAYOUT_ID;
                         calloutSize = GeometryUtils.measureText(calloutPlacemark.getTitle(), calloutPlacemark.getTransitTextStyle(),
-                                context, TripCalloutMarker$CalloutStyle.Projection);
+                                context, TripCalloutMarker.CalloutStyle.Projection);
                     }
                     String elementId = element.polyline;
                     long ref = calloutPlacemark.get_ref();

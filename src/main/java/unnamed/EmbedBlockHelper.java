@@ -23,7 +23,7 @@ import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.calvalio.droid.shared.model.cpp.SmartString;
-import com.calvalio.droid.shared.ui.marker.TripCalloutMarker$CalloutStyle;
+import com.calvalio.droid.shared.ui.marker.TripCalloutMarker;
 import com.calvalio.droid.shared.util.TextViewUtils;
 
 import sydeto.java.src.TransitTextStyle;
@@ -318,7 +318,7 @@ public class EmbedBlockHelper implements VideoBlock, Continuation, ResultMapper,
       }
    }
 
-   public static Size measureCallout(SmartString callout, TransitTextStyle textStyle, Context context, TripCalloutMarker$CalloutStyle calloutStyle) {
+   public static Size measureCallout(SmartString callout, TransitTextStyle textStyle, Context context, TripCalloutMarker.CalloutStyle calloutStyle) {
       context.getClass();
       calloutStyle.getClass();
       ScreenDensity density = ColorSpecHelper.currentDensity();

@@ -13,14 +13,14 @@ import android.widget.TextView;
 
 import com.calvalio.droid.R;
 import com.calvalio.droid.shared.model.cpp.riding.PlacemarkViewModel;
-import com.calvalio.droid.shared.ui.marker.TripCalloutMarker$CalloutStyle;
+import com.calvalio.droid.shared.ui.marker.TripCalloutMarker;
 
 /**
  * Callout marker that draws its own shadowed outline behind a title view; calloutStyle picks the
  * shape and the placemark anchor picks its mirroring and pivot.
  */
 public final class TripCalloutMarkerView extends FrameLayout {
-   public final TripCalloutMarker$CalloutStyle calloutStyle;
+   public final TripCalloutMarker.CalloutStyle calloutStyle;
    public final TitleViewBinding titleHolder;
    /**
     * Null until set; onDraw draws nothing while it is null, and onMeasure falls back to a
@@ -55,7 +55,7 @@ public final class TripCalloutMarkerView extends FrameLayout {
    /**
     * Inflates the title layout; construction fails when the inflated layout lacks the title view.
     */
-   public TripCalloutMarkerView(Context context, TripCalloutMarker$CalloutStyle calloutStyle) {
+   public TripCalloutMarkerView(Context context, TripCalloutMarker.CalloutStyle calloutStyle) {
       super(context, null);
       this.calloutStyle = calloutStyle;
       LayoutInflater.from(context).inflate(R.layout.trip_callout_marker, this);
@@ -98,7 +98,7 @@ public final class TripCalloutMarkerView extends FrameLayout {
       this.setWillNotDraw(false);
    }
 
-   public final TripCalloutMarker$CalloutStyle getCalloutStyle() {
+   public final TripCalloutMarker.CalloutStyle getCalloutStyle() {
       return this.calloutStyle;
    }
 

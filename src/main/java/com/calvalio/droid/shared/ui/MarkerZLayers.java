@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.calvalio.droid.R;
 import com.calvalio.droid.shared.model.cpp.riding.PlacemarkViewModel;
-import com.calvalio.droid.shared.ui.marker.TripCalloutMarker$CalloutStyle;
+import com.calvalio.droid.shared.ui.marker.TripCalloutMarker;
 
 import unnamed.VehicleMarkerView;
 import unnamed.TripCalloutMarkerView;
@@ -35,7 +35,7 @@ public abstract class MarkerZLayers {
          offset = MarkerZLayer.Vehicle;
       } else {
          Object tag;
-         if (view instanceof TripCalloutMarkerView && ((TripCalloutMarkerView) view).getCalloutStyle() == TripCalloutMarker$CalloutStyle.Projection) {
+         if (view instanceof TripCalloutMarkerView && ((TripCalloutMarkerView) view).getCalloutStyle() == TripCalloutMarker.CalloutStyle.Projection) {
             offset = MarkerZLayer.ProjectionCallout;
          } else {
             tag = view.getTag();

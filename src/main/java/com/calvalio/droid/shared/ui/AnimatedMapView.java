@@ -1,0 +1,93 @@
+package com.calvalio.droid.shared.ui;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.CameraPosition;
+import com.calvalio.droid.shared.model.cpp.MapLayerPlacemark;
+
+/**
+ * The layer over the map that animates the selected pin: markerView shows it, following the
+ * camera. It knows whether the network is reachable and which pin is selected.
+ */
+public class AnimatedMapView extends FrameLayout {
+    public final ImageView markerView;
+    public GoogleMap googleMap;
+    public boolean hasNetworkConnectivity = true;
+    public SelectedPin selectedPin;
+    public CameraPosition cameraPosition;
+    public boolean cameraMoving;
+
+    public AnimatedMapView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        markerView = new ImageView(context);
+        markerView.setVisibility(View.GONE);
+        addView(markerView);
+    }
+
+    public final GoogleMap getGoogleMap() {
+        return googleMap;
+    }
+
+    public final void setGoogleMap(GoogleMap googleMap) {
+        this.googleMap = googleMap;
+    }
+
+    public final void setHasNetworkConnectivity(boolean hasNetworkConnectivity) {
+        this.hasNetworkConnectivity = hasNetworkConnectivity;
+    }
+
+    public final SelectedPin getSelectedPin() {
+        return selectedPin;
+    }
+
+    public final void setSelectedPin(SelectedPin selectedPin) {
+        this.selectedPin = selectedPin;
+        if (selectedPin == null) {
+            markerView.setVisibility(View.GONE);
+        }
+    }
+
+    public final void onCameraMoveStarted() {
+        cameraMoving = true;
+    }
+
+    public final void onCameraChanged(CameraPosition position) {
+        cameraPosition = position;
+    }
+
+    public final void onIdle() {
+        cameraMoving = false;
+    }
+
+    /**
+     * Keeps the marker with the camera: the selected pin is drawn for the given camera position.
+     */
+    public final void moveMarker(Object overlayState, CameraPosition position) {
+        cameraPosition = position;
+        markerView.invalidate();
+    }
+
+    /**
+     * The selected pin: its marker and the placemark it stands for.
+     */
+    public static final class SelectedPin {
+        public final PinMarker marker;
+
+        public SelectedPin(MapLayerPlacemark placemark) {
+            this.marker = new PinMarker(placemark);
+        }
+    }
+
+    public static final class PinMarker {
+        public final MapLayerPlacemark placemark;
+
+        public PinMarker(MapLayerPlacemark placemark) {
+            this.placemark = placemark;
+        }
+    }
+}
