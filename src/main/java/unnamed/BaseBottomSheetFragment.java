@@ -11,17 +11,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
+import androidx.core.view.ViewCompat;
+
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.calvalio.droid.R;
 import com.calvalio.droid.router.RouterService;
-
-import java.util.WeakHashMap;
 
 /**
  * Expanded bottom sheet that inflates layoutId. When useBackground is set, it applies the sheet
  * drawable and an insets padding listener.
  */
-public abstract class BaseBottomSheetFragment extends BaseSheetDialogFragment {
+public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment {
 
     public final int layoutId;
     public final boolean useBackground;
@@ -46,7 +48,6 @@ public abstract class BaseBottomSheetFragment extends BaseSheetDialogFragment {
         background.setCornerRadii(new float[]{radius, radius, radius, radius, 0f, 0f, 0f, 0f});
         View v = getView();
         if (v != null) {
-            WeakHashMap viewMap = ViewCompatState.viewMap;
             v.setBackground(background);
         }
     }
@@ -66,18 +67,17 @@ public abstract class BaseBottomSheetFragment extends BaseSheetDialogFragment {
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
         Context context = requireContext();
         int theme = getTheme();
-        SheetDialog dialog = new CustomSheetDialog(this, context, theme);
-        dialog.animateDismiss = true;
+        BottomSheetDialog dialog = new BottomSheetDialog(context, theme);
+        dialog.setDismissWithAnimation(true);
         final BottomSheetBehavior b = dialog.getBehavior();
 
         // Opens fully expanded.
-        b.N(BottomSheetBehavior.STATE_EXPANDED);
-        b.K(true);
-        b.K = true;
+        b.setState(BottomSheetBehavior.STATE_EXPANDED);
+        b.setSkipCollapsed(true);
         float height = SheetMetrics.heightDp;
         // Converts SheetMetrics.heightDp to pixels: 100dp at density 2.0 gives 200.
-        b.l = FloatRounding.roundToInt(ColorSpecHelper.getInstance().getDensity() * height);
-        b.x(new BottomSheetDragCallback(b));
+        b.setPeekHeight(FloatRounding.roundToInt(context.getResources().getDisplayMetrics().density * height));
+        b.addBottomSheetCallback(new BottomSheetDragCallback(b));
         return dialog;
     }
 
@@ -97,7 +97,7 @@ public abstract class BaseBottomSheetFragment extends BaseSheetDialogFragment {
         // willDismiss precedes didDismiss, both before super.
         if (!(this instanceof UnroutedBottomSheetFragment)) {
             String tag = this.getTag();
-            if (tag != null && RouterHolder.current != null) {
+            if (tag != null && RouterService.instance != null) {
                 RouterService.willDismiss(tag);
                 RouterService.didDismiss(tag);
             }
@@ -112,12 +112,10 @@ public abstract class BaseBottomSheetFragment extends BaseSheetDialogFragment {
             Drawable background = view.getContext().getDrawable(R.drawable.bottomsheet_background);
             View dialogView = getView();
             if (dialogView != null) {
-                WeakHashMap viewMap = ViewCompatState.viewMap;
                 dialogView.setBackground(background);
             }
             InsetsPaddingListener listener = new InsetsPaddingListener(view, (byte) 1);
-            WeakHashMap viewMap = ViewCompatState.viewMap;
-            ViewInsetsHelper.setOnApplyInsetsListener(view, listener);
+            ViewCompat.setOnApplyWindowInsetsListener(view, listener);
         }
     }
 

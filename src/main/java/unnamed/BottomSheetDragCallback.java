@@ -8,7 +8,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
  * Bottom sheet callback that snaps the sheet back after a short drag and gives one haptic tick
  * past the -0.3 offset.
  */
-public final class BottomSheetDragCallback extends SheetStateCallback {
+public final class BottomSheetDragCallback extends BottomSheetBehavior.BottomSheetCallback {
     public float previousSlideOffset;
     public float slideOffset;
     public final BottomSheetBehavior behavior;
@@ -34,7 +34,7 @@ public final class BottomSheetDragCallback extends SheetStateCallback {
             // not falling at the last slide. For example, -0.2 after -0.25 does this, but -0.25
             // after -0.2 does not.
             if (this.isDragging && this.slideOffset > -0.3f && !decreasing) {
-                this.behavior.N(3);
+                this.behavior.setState(3);
             }
             this.isDragging = false;
             return;
