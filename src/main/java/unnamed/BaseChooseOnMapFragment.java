@@ -62,7 +62,7 @@ public abstract class BaseChooseOnMapFragment extends AbstractLayoutFragment imp
      */
     @Override
     public final void flush() {
-        LoadingDialogHelper.INSTANCE.flush();
+        LoadingDialogHelper.instance.flush();
         View view = getView();
         if (view != null) {
             OneShotPreDrawListener.runOnPreDraw(view, new PreDrawAction(view, this, (byte) 10));
@@ -335,7 +335,7 @@ public abstract class BaseChooseOnMapFragment extends AbstractLayoutFragment imp
         }
     }
 
-    public final LoadingDialogHelper presenterHelper = LoadingDialogHelper.INSTANCE;
+    public final LoadingDialogHelper presenterHelper = LoadingDialogHelper.instance;
     public final Class presenterClass = DefaultChooseOnMapPresenter.class;
     /**
      * The presenter is created lazily on the first getPresenter call.

@@ -16,7 +16,7 @@ import com.calvalio.droid.R;
 
 public final class LoadingDialogHelper implements Resettable {
 
-    public static final LoadingDialogHelper INSTANCE = new LoadingDialogHelper();
+    public static final LoadingDialogHelper instance = new LoadingDialogHelper();
 
     public static AlertDialog dialog;
     public static final Handler handler = new Handler(Looper.getMainLooper());

@@ -33,6 +33,7 @@ import com.calvalio.droid.shared.ui.PlacemarkActionsView
 import com.calvalio.droid.shared.ui.TouchThroughConstraintLayout
 import com.calvalio.droid.shared.ui.UnlockCodeView
 import com.calvalio.droid.shared.ui.view.TransitTextView
+import com.calvalio.droid.shared.util.DimensionUtils
 import com.calvalio.droid.shared.util.ImageDownloader
 import com.calvalio.droid.shared.util.ImageType
 import com.calvalio.droid.shared.util.SmartStringStyler
@@ -264,7 +265,7 @@ class PlacemarkActionSheetFragment :
                 ((goButton != lastGoButton) || placemark.id != lastPlacemark?.id)
         ) {
             val placemarkRef = placemark.get_ref()
-            binding.goButton.setContent { goButton.GoButton(placemarkRef) }
+            binding.goButton.setContent { _, _ -> goButton.GoButton(placemarkRef) }
         }
         // These are updated on every call, including to null, so the next comparison always uses
         // the most recent render.
@@ -288,7 +289,7 @@ class PlacemarkActionSheetFragment :
             binding.pinButton.visibility = if (eligibleSharingFeed == null) View.GONE else View.VISIBLE
 
             if (eligibleSharingFeed != null) {
-                binding.pinButton.setContent {
+                binding.pinButton.setContent { _, _ ->
                     PinButton(eligibleSharingFeed, this, context, placemarkState)
                 }
             }
@@ -312,8 +313,8 @@ class PlacemarkActionSheetFragment :
             gradientDrawable.startColor = secondColor
             gradientDrawable.endColor = transparent
             // The outer size is 220 dp and the inner size is 190 dp.
-            gradientDrawable.outerSize = DimensionUtils.dpToPx(220, DimensionUtils.currentDensity())
-            gradientDrawable.innerSize = DimensionUtils.dpToPx(190, DimensionUtils.currentDensity())
+            gradientDrawable.outerSize = DimensionUtils.dpToPx(220, binding.root.context)
+            gradientDrawable.innerSize = DimensionUtils.dpToPx(190, binding.root.context)
             binding.gradientBackground.setImageDrawable(gradientDrawable)
             // A color of 0 is fully transparent, so the strip fades from clear at the top to the
             // sheet color at the bottom.
@@ -400,7 +401,7 @@ class PlacemarkActionSheetFragment :
                         .colorFilter =
                         PorterDuffColorFilter(realtimeTextColor, PorterDuff.Mode.SRC_ATOP)
 
-                val height = DimensionUtils.dpToPxInt(16, DimensionUtils.currentDensity())
+                val height = DimensionUtils.dpToPx(16, walk.context)
                 // The icon is scaled to a 16 dp height and keeps its aspect ratio. At density 3 a
                 // 24×24 icon becomes 48×48 px.
                 val width = icon.intrinsicWidth * height / icon.intrinsicHeight
@@ -419,7 +420,7 @@ class PlacemarkActionSheetFragment :
                 stopNameParams.topMargin = 0
             } else {
                 walk.visibility = View.GONE
-                stopNameParams.topMargin = (DimensionUtils.currentDensity().density * 16f).roundToInt()
+                stopNameParams.topMargin = (binding.root.resources.displayMetrics.density * 16f).roundToInt()
             }
 
             val fareRule = placemark.fareRule

@@ -14,7 +14,7 @@ import com.calvalio.droid.R
 import com.calvalio.droid.shared.data.TransitLib
 
 class WebFlowDialogFragment : DialogFragment(), Resettable {
-    val delegate: LoadingDialogHelper = LoadingDialogHelper.INSTANCE
+    val delegate: LoadingDialogHelper = LoadingDialogHelper.instance
     val webViewLazy = lazy(WebViewInitializer(this, 13))
 
     override fun getTheme(): Int = R.style.WebFlowTheme

@@ -8,22 +8,29 @@ import android.view.ViewGroup;
 import android.view.animation.Animation;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.l1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.common.reflect.w_2;
 import com.calvalio.droid.R;
 import com.calvalio.droid.router.RouterViewModel;
 import com.calvalio.droid.search.SearchFragment;
 import com.calvalio.droid.searchResults.SearchResultsFragment;
 import com.calvalio.droid.shared.TransitApp;
 import com.calvalio.droid.shared.core.AppCore;
+import com.calvalio.droid.shared.util.DimensionUtils;
 import com.calvalio.droid.shared.util.DisplayConfig;
 import com.calvalio.droid.trip_planner.TripPlannerFragment;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.subjects.Subject;
+
+import javax.inject.Provider;
+
+import unnamed.BackPressCallback;
+import unnamed.UiUtils;
+import unnamed.ViewUtils2;
 
 /**
  * Base for screens that keep their inflated view across onCreateView calls and rebuild it only
@@ -34,7 +41,7 @@ public abstract class BaseFragment extends Fragment {
      * Static, so one measured status bar height is shared by every fragment.
      */
     public static int statusBarHeight;
-    public final a_2 disposables = new a_2();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public AppCore core;
     public RouterViewModel routerViewModel;
     public boolean layoutReady;
@@ -43,7 +50,7 @@ public abstract class BaseFragment extends Fragment {
     public boolean backPressEnabled = true;
     @BindView(R.id.top_content)
     protected View topContent;
-    public io.reactivex.subjects.j_2 lifecycleSubject;
+    public Subject lifecycleSubject;
     public int layoutId;
     public int toolbarId;
     public View view;
@@ -59,8 +66,8 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        core = (AppCore) ((dd.a_2) TransitApp.appComponent.c).get();
-        routerViewModel = (RouterViewModel) new w_2((l1_2) requireActivity()).k(RouterViewModel.class);
+        core = (AppCore) ((Provider) TransitApp.appComponent.coreProvider).get();
+        routerViewModel = new ViewModelProvider(requireActivity()).get(RouterViewModel.class);
     }
 
     /**
@@ -123,27 +130,27 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Keeps top content below the status bar, plus the fixed offset from m_2.a.
+        // Keeps top content below the status bar, plus 16 dp.
         if (topContent != null) {
-            ((ViewGroup.MarginLayoutParams) topContent.getLayoutParams()).topMargin = getStatusBarHeight() + io.grpc.internal.m_2.a(getContext(), 16);
+            ((ViewGroup.MarginLayoutParams) topContent.getLayoutParams()).topMargin = getStatusBarHeight() + DimensionUtils.dpToPx(16, getContext());
         }
 
-        // These three screens skip the l_2.y call on their view.
+        // These three screens keep the keyboard open; every other screen hides it.
         if (!(this instanceof SearchFragment) && !(this instanceof SearchResultsFragment) && !(this instanceof TripPlannerFragment)) {
-            bf.l_2.y(getView());
+            ViewUtils2.hideKeyboard(getView());
         }
 
         // Tied to the view lifecycle owner, so the dispatcher drops the callback when the view is
         // destroyed.
         if (backPressEnabled) {
-            androidx.activity.w_2 callback = new androidx.activity.w_2(3, this, true);
-            requireActivity().getOnBackPressedDispatcher().a(getViewLifecycleOwner(), callback);
+            BackPressCallback callback = new BackPressCallback(this, true, (byte) 3);
+            requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), callback);
         }
     }
 
     @Override
     public void onStop() {
-        disposables.d();
+        disposables.clear();
         super.onStop();
     }
 
@@ -154,14 +161,15 @@ public abstract class BaseFragment extends Fragment {
     }
 
     public final int getNavBarHeight() {
-        return bf.l_2.D(getContext());
+        int id = getResources().getIdentifier("navigation_bar_height", "dimen", "android");
+        return id != 0 ? getResources().getDimensionPixelSize(id) : 0;
     }
 
     /**
      * Returns 0 until some call has measured a non-zero height.
      */
     public final int getStatusBarHeight() {
-        int sbh = bf.l_2.N(getActivity());
+        int sbh = UiUtils.getStatusBarHeight(getActivity());
 
         // Remember the last non-zero height for when it can't be measured
         if (sbh != 0) {

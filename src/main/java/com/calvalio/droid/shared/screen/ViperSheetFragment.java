@@ -21,7 +21,7 @@ import com.calvalio.droid.shared.screen.ViperView;
  */
 public abstract class ViperSheetFragment extends AbstractLayoutFragment implements ViperView, Resettable {
     public Job2 protocolReadyJob;
-    public final LoadingDialogHelper viperRegistry = LoadingDialogHelper.INSTANCE;
+    public final LoadingDialogHelper viperRegistry = LoadingDialogHelper.instance;
     public final LazyCreationResult viewModelLazy;
 
     public ViperSheetFragment(int layoutId, int styleId, Class cls) {

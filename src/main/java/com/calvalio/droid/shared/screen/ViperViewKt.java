@@ -123,12 +123,12 @@ public abstract class ViperViewKt {
     public static final void cancelViper(BaseViperView viperView) {
         viperView.getClass();
         viperView.getViewModel().viewWillDismiss();
-        LoadingDialogHelper.INSTANCE.flush();
+        LoadingDialogHelper.instance.flush();
     }
 
     public static final void stopViper(BaseViperView viperView) {
         viperView.getViewModel().viewDisappeared();
-        LoadingDialogHelper.INSTANCE.flush();
+        LoadingDialogHelper.instance.flush();
     }
 
     public static final void onViperViewCreated(ViperView viperView, View view, Fragment fragment) {
@@ -147,7 +147,7 @@ public abstract class ViperViewKt {
         if (moduleId != -1) {
             view.setTag(((NavigationModuleId) NavigationModuleId.getEntries().get(moduleId)).name());
         }
-        LoadingDialogHelper.INSTANCE.showDelayed(fragment);
+        LoadingDialogHelper.instance.showDelayed(fragment);
         // The wait is capped at 5000 ms, so the enter transition runs even if nothing starts it
         // earlier.
         fragment.postponeEnterTransition(5000L, TimeUnit.MILLISECONDS);
