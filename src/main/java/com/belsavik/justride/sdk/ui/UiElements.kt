@@ -39,7 +39,7 @@ internal class UiElements(internal val serviceLocator: ServiceLocator) {
         // Only the raw Factory type is checked at runtime. The generic argument and the cast to
         // Presenter are erased, so a mismatched factory fails later, where the result is used.
         @Suppress("UNCHECKED_CAST")
-        return (serviceLocator.get(presentedFragment.presenterFactoryClass) as BaseFragmentPresenter.Factory<Fragment>).create(presentedFragment) as Presenter
+        return (serviceLocator.get(presentedFragment.presenterFactoryClass) as BaseFragmentPresenter.Factory<Fragment, Presenter>).create(presentedFragment as Fragment) as Presenter
     }
 
     /**
@@ -69,6 +69,6 @@ internal class UiElements(internal val serviceLocator: ServiceLocator) {
         presentedDialogFragment: BasePresentedDialogFragment<Fragment, Presenter>
     ): Presenter =
         @Suppress("UNCHECKED_CAST")
-        (serviceLocator.get(presentedDialogFragment.presenterFactoryClass) as BaseDialogFragmentPresenter.Factory<Fragment>)
-            .create(presentedDialogFragment) as Presenter
+        (serviceLocator.get(presentedDialogFragment.presenterFactoryClass) as BaseDialogFragmentPresenter.Factory<Fragment, Presenter>)
+            .create(presentedDialogFragment as Fragment) as Presenter
 }

@@ -13,6 +13,8 @@ class UUIDGenerator : PlatformUUIDGenerator {
         return UUID.randomUUID().toString()
     }
 
+    override fun generateUUID(): String = randomUUID()
+
     override fun createType5UUID(namespace: String, name: String): Result<String> {
         val namespaceUUID: UUID
         val hash: ByteArray

@@ -1,0 +1,24 @@
+package com.belsavik.justride.sdk.ui.base.fragments;
+
+import androidx.fragment.app.Fragment;
+
+import com.belsavik.justride.sdk.ui.base.presenter.BaseFragmentPresenter;
+
+/**
+ * Base of the SDK's Fragments that have a presenter: names the factory class the
+ * presenter is looked up by.
+ */
+public abstract class BasePresentedFragment<F extends BasePresentedFragment<F, P>, P extends BaseFragmentPresenter<F>>
+        extends Fragment {
+
+    private final Class<? extends BaseFragmentPresenter.Factory<F, P>> presenterFactoryClass;
+    protected P presenter;
+
+    protected BasePresentedFragment(final Class<? extends BaseFragmentPresenter.Factory<F, P>> presenterFactoryClass) {
+        this.presenterFactoryClass = presenterFactoryClass;
+    }
+
+    public Class<? extends BaseFragmentPresenter.Factory<F, P>> getPresenterFactoryClass() {
+        return presenterFactoryClass;
+    }
+}
