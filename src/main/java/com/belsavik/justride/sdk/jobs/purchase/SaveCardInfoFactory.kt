@@ -13,8 +13,8 @@ class SaveCardInfoFactory {
     fun convert(
         newCardPaymentOptionsInternal: NewCardPaymentOptionsInternal
     ) = SaveCardInfo(
-        requestId = newCardPaymentOptionsInternal.requestId!!,
-        supports3DS = newCardPaymentOptionsInternal.isSupports3ds,
+        saveCardRequestId = newCardPaymentOptionsInternal.requestId!!,
+        supports3ds = newCardPaymentOptionsInternal.isSupports3ds,
         newCardPaymentOption = newCardPaymentOptionsInternal.newCardPaymentOption!!
     )
 }

@@ -1,7 +1,7 @@
 package com.belsavik.justride.sdk.models.storedvalue
 
+import android.os.Parcel
 import android.os.Parcelable
-import kotlinx.parcelize.Parcelize
 
 /**
  * AutoloadOptions describes the limits and increments available for configuring autoload.
@@ -14,11 +14,41 @@ import kotlinx.parcelize.Parcelize
  * @property thresholdIncrements The possible increments from the minimum to maximum threshold
  * @property autoloadIncrements The possible autoload amounts; defaults to [amountIncrements]
  */
-@Parcelize
 data class AutoloadOptions(val minimumThreshold: Long,
                            val maximumThreshold: Long,
                            val minimumAmount: Long,
                            val maximumAmount: Long,
                            val amountIncrements: List<Long>,
                            val thresholdIncrements: List<Long>,
-                           val autoloadIncrements: List<Long> = amountIncrements) : Parcelable
+                           val autoloadIncrements: List<Long> = amountIncrements) : Parcelable {
+
+    constructor(parcel: Parcel) : this(
+        parcel.readLong(),
+        parcel.readLong(),
+        parcel.readLong(),
+        parcel.readLong(),
+        parcel.readLongList(),
+        parcel.readLongList(),
+        parcel.readLongList()
+    )
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeLong(minimumThreshold)
+        parcel.writeLong(maximumThreshold)
+        parcel.writeLong(minimumAmount)
+        parcel.writeLong(maximumAmount)
+        parcel.writeLongArray(amountIncrements.toLongArray())
+        parcel.writeLongArray(thresholdIncrements.toLongArray())
+        parcel.writeLongArray(autoloadIncrements.toLongArray())
+    }
+
+    override fun describeContents(): Int = 0
+
+    companion object CREATOR : Parcelable.Creator<AutoloadOptions> {
+        private fun Parcel.readLongList(): List<Long> = createLongArray()?.toList() ?: emptyList()
+
+        override fun createFromParcel(parcel: Parcel): AutoloadOptions = AutoloadOptions(parcel)
+
+        override fun newArray(size: Int): Array<AutoloadOptions?> = arrayOfNulls(size)
+    }
+}

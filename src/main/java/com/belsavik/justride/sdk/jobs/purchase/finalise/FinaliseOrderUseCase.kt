@@ -24,8 +24,8 @@ class FinaliseOrderUseCase(
         promotionCodes: Set<String>
     ): JobResult<FinalisedOrder> {
         val jobResult = finaliseOrderJob.getFinalisedOrder(
-            orderSummary = orderSummary,
-            promotionCodes = promotionCodes
+            orderSummary,
+            promotionCodes
         )
 
         // A non-null failure is passed through unchanged; success is not inspected in that case.

@@ -22,7 +22,7 @@ class FinalisedOrderFactory(
             finalisedOrderId = finalisedOrderInternal.finalisedOrderId,
             lineItems = finalisedOrderInternal.lineItems,
             paymentDue = finalisedOrderInternal.paymentDue,
-            paymentOptions = paymentOptionsFactory.convert(
+            availablePaymentOptions = paymentOptionsFactory.convert(
                 paymentOptionsInternal = finalisedOrderInternal.paymentOptions,
                 paymentDue = finalisedOrderInternal.paymentDue.amount,
                 currencyCode = finalisedOrderInternal.paymentDue.currencyCode

@@ -1,0 +1,10 @@
+package com.belsavik.justride.models
+
+/**
+ * The outcome of forwarding saved logs.
+ */
+enum class SendResult {
+    UPLOADED,
+    NO_LOGS,
+    FAILED
+}
