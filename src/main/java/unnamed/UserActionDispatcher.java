@@ -6,7 +6,7 @@ import com.calvalio.droid.shared.model.cpp.UserAction;
 import kotlin.Unit;
 
 /**
- * Forwards each UserAction to the screen's view model and always returns Unit.
+ * Forwards each UserAction to the screen's view model to perform and always returns Unit.
  */
 public final class UserActionDispatcher implements Action1 {
     public final byte actionType;
@@ -22,13 +22,13 @@ public final class UserActionDispatcher implements Action1 {
         byte actionType = this.actionType;
         ViperBottomSheetFragment screen = this.screen;
         UserAction userAction = (UserAction) obj;
-        // Type 0 passes false to onUserAction. Every other byte value passes true.
+        // Type 0 passes false to performAction. Every other byte value passes true.
         switch (actionType) {
             case 0:
-                screen.getViewModel().onUserAction(userAction, false);
+                screen.getViewModel().performAction(userAction, false);
                 break;
             default:
-                screen.getViewModel().onUserAction(userAction, true);
+                screen.getViewModel().performAction(userAction, true);
                 break;
         }
         return Unit.INSTANCE;

@@ -38,6 +38,6 @@ public final class SearchActionHandler implements UserActionListener {
 
     @Override
     public final void onUserAction(UserAction ua) {
-        ((SearchViewModel) this.searchScreen.getViewModel()).handleUserAction(ua, false);
+        ((SearchViewModel) this.searchScreen.getViewModel()).performAction(ua, false);
     }
 }

@@ -4,12 +4,12 @@ import com.calvalio.droid.shared.model.cpp.TicketModel;
 
 import java.util.Optional;
 
-import unnamed.ql0;
+import io.reactivex.subjects.BehaviorSubject;
 
 public class TicketingBusinessService {
-    public static final ql0 ticketBarSubject = ql0.q(Optional.empty());
+    public static final BehaviorSubject<Optional<TicketModel>> ticketBarSubject = BehaviorSubject.createDefault(Optional.empty());
 
-    public static final ql0 ticketEvents = new ql0();
+    public static final BehaviorSubject ticketEvents = BehaviorSubject.create();
 
     /**
      * A null ticket is published as Optional.empty(), the same value the subject starts with.

@@ -8,20 +8,23 @@ import com.calvalio.droid.transit_dialog.service.ActionDialogBusinessService;
 
 import java.util.Objects;
 
-import unnamed.am5;
-import unnamed.h53;
-import unnamed.u88;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class ActionDialogViewModel extends BaseViewModel {
     public ActionDialogViewModel(Application application) {
-        super(application, new ActionDialogBusinessService(Objects.requireNonNull(h53.a)));
+        super(application, new ActionDialogBusinessService(Objects.requireNonNull(Dispatchers.getIO())));
     }
 
     public final void userPerformedDialogAction(UserAction dialogEvent) {
         // A null action never reaches performAction; a separate coroutine is launched for it
         // instead.
         if (dialogEvent == null) {
-            u88.B(am5.G(this), null, null, new ActionDialogViewModel$userPerformedDialogAction$2(this, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActionDialogViewModel$userPerformedDialogAction$2(this, null));
         } else {
             performAction(dialogEvent, true);
         }

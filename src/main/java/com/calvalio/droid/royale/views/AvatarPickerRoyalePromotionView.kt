@@ -1,0 +1,17 @@
+package com.calvalio.droid.royale.views
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.FrameLayout
+
+/**
+ * The Royale promotion under the avatar picker. Its actions go to actionListener, which the picker
+ * sets.
+ */
+class AvatarPickerRoyalePromotionView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+) : FrameLayout(context, attrs) {
+    @JvmField
+    var actionListener: Any? = null
+}
