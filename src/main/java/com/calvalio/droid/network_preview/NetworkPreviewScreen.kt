@@ -21,6 +21,9 @@ class NetworkPreviewScreen : Fragment() {
     @JvmField
     val preview: MutableState<NetworkPreview?> = mutableStateOf(null)
 
+    @JvmField
+    val model = NetworkPreviewModel()
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = ComposeView(requireContext())
         view.setContent { composer, _ -> preview.value?.let { Content(it, composer, 1) } }
