@@ -1,6 +1,6 @@
 package com.calvalio.droid.nearby.view_model;
 
-import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 import android.app.Application;
 
@@ -64,6 +64,6 @@ public final class NearbyViewModel extends BaseViewModel {
     }
 
     public NearbyViewModel(Application application) {
-        super(application, new NearbyBusinessService(Objects.requireNonNull(Dispatchers.getIO())));
+        super(application, new NearbyBusinessService(Objects.requireNonNull(GlobalScope.INSTANCE)));
     }
 }

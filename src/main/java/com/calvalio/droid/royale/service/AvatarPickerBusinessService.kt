@@ -8,14 +8,14 @@ import com.calvalio.droid.shared.service.ViperModuleProtocolService
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
-import unnamed.ViperContext
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * The avatar picker module. External methods run in native code; long values are native handles.
  */
-class AvatarPickerBusinessService(viperContext: ViperContext) : ViperModuleProtocolService<AvatarPicker>(viperContext) {
+class AvatarPickerBusinessService(scope: CoroutineScope) : ViperModuleProtocolService<AvatarPicker>(scope) {
     override external fun createProtocolWithContext(viperContext: Long): Long
-    override external fun addModelObserver(protocol: Long, callback: CppValueCallback<AvatarPicker>)
+    override external fun addModelObserver(protocol: Long, callback: CppValueCallback<AvatarPicker?>)
     override external fun cleanUp(protocol: Long)
 
     private external fun addAvatarsObserver(protocol: Long, callback: CppValueCallback<Array<Avatar>>)
@@ -38,8 +38,8 @@ class AvatarPickerBusinessService(viperContext: ViperContext) : ViperModuleProto
         awaitClose { close() }
     }
 
-    suspend fun search(query: String) {
-        runWithProtocol("search") { search(query = query, protocol = protocol) }
+    fun search(query: String) {
+        withProtocol("search") { search(query = query, protocol = it) }
     }
 
     /** The string an action event carries. */

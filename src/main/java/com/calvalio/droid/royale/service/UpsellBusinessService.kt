@@ -7,18 +7,18 @@ import com.calvalio.droid.shared.service.ViperModuleProtocolService
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
-import unnamed.ViperContext
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * The upsell (Royale) module. External methods run in native code; long values are native
  * handles.
  */
-class UpsellBusinessService(viperContext: ViperContext) : ViperModuleProtocolService<Upsell>(viperContext) {
+class UpsellBusinessService(scope: CoroutineScope) : ViperModuleProtocolService<Upsell>(scope) {
     /** How restoring purchases ended. The ordinal crosses to native code. */
     enum class RestorePurchaseResult { Succeed, Failed, NoSubscription }
 
     override external fun createProtocolWithContext(viperContext: Long): Long
-    override external fun addModelObserver(protocol: Long, callback: CppValueCallback<Upsell>)
+    override external fun addModelObserver(protocol: Long, callback: CppValueCallback<Upsell?>)
     override external fun cleanUp(protocol: Long)
 
     private external fun addPurchaseStateObserver(protocol: Long, callback: CppValueCallback<Int>)
@@ -41,9 +41,9 @@ class UpsellBusinessService(viperContext: ViperContext) : ViperModuleProtocolSer
         awaitClose { close() }
     }
 
-    suspend fun didRestorePurchases(restorePurchaseResult: RestorePurchaseResult) {
-        runWithProtocol("didRestorePurchases") {
-            didRestorePurchases(restorePurchaseResult = restorePurchaseResult.ordinal, protocol = protocol)
+    fun didRestorePurchases(restorePurchaseResult: RestorePurchaseResult) {
+        withProtocol("didRestorePurchases") {
+            didRestorePurchases(restorePurchaseResult = restorePurchaseResult.ordinal, protocol = it)
         }
     }
 

@@ -1,6 +1,6 @@
 package com.calvalio.droid.royale.view_model;
 
-import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 import android.app.Application;
 
@@ -15,7 +15,7 @@ import unnamed.Logger2;
  */
 public final class LeaderboardViewModel extends com.calvalio.droid.shared.view_model.BaseViewModel {
     public LeaderboardViewModel(Application application) {
-        super(application, new LeaderboardBusinessService(Dispatchers.getDefault()));
+        super(application, new LeaderboardBusinessService(GlobalScope.INSTANCE));
     }
 
     public final void pageWillAppear(int page) {

@@ -1,6 +1,6 @@
 package com.calvalio.droid.royale.view_model;
 
-import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 import android.app.Application;
 
@@ -13,7 +13,7 @@ public final class UpsellViewModel extends com.calvalio.droid.shared.view_model.
     public kotlinx.coroutines.flow.b purchaseState;
 
     public UpsellViewModel(Application application) {
-        super(application, new UpsellBusinessService(Dispatchers.getDefault()));
+        super(application, new UpsellBusinessService(GlobalScope.INSTANCE));
     }
 
     @Override // com.calvalio.droid.shared.view_model.BaseViewModel

@@ -7,18 +7,18 @@ import com.calvalio.droid.shared.service.ViperModuleProtocolService
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
-import unnamed.ViperContext
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * The search module. External methods run in native code; long values are native handles. Each
  * collection of a flow registers a fresh native observer.
  */
-class SearchBusinessService(viperContext: ViperContext) : ViperModuleProtocolService<Search>(viperContext) {
+class SearchBusinessService(scope: CoroutineScope) : ViperModuleProtocolService<Search>(scope) {
     /** How a search screen shows its field, as ExpandableSearchBar's two modes. */
     enum class SearchMode { Expanded, Single }
 
     override external fun createProtocolWithContext(viperContext: Long): Long
-    override external fun addModelObserver(protocol: Long, callback: CppValueCallback<Search>)
+    override external fun addModelObserver(protocol: Long, callback: CppValueCallback<Search?>)
     override external fun cleanUp(protocol: Long)
 
     private external fun addSearchResultsObserver(protocol: Long, callback: CppValueCallback<Array<SearchSection>>)
@@ -37,8 +37,8 @@ class SearchBusinessService(viperContext: ViperContext) : ViperModuleProtocolSer
         awaitClose { close() }
     }
 
-    suspend fun updateTextField(cursor: Int, text: String) {
-        runWithProtocol("updateTextField") { updateTextField(cursor = cursor, text = text, protocol = protocol) }
+    fun updateTextField(cursor: Int, text: String) {
+        withProtocol("updateTextField") { updateTextField(cursor = cursor, text = text, protocol = it) }
     }
 
     /** Sends each value to the flow; a native error ends the flow with it. */

@@ -1,6 +1,6 @@
 package com.calvalio.droid.search.view_model;
 
-import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 import android.app.Application;
 
@@ -23,7 +23,7 @@ public final class SearchViewModel extends BaseViewModel {
     public Flow suggestions;
 
     public SearchViewModel(Application application) {
-        super(application, new SearchBusinessService(Dispatchers.getDefault()));
+        super(application, new SearchBusinessService(GlobalScope.INSTANCE));
     }
 
     @Override // com.calvalio.droid.shared.view_model.BaseViewModel

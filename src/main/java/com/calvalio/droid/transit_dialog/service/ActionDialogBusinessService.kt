@@ -4,23 +4,23 @@ import com.calvalio.droid.shared.core.service.CppValueCallback
 import com.calvalio.droid.shared.model.cpp.Dialog
 import com.calvalio.droid.shared.model.cpp.UserAction
 import com.calvalio.droid.shared.service.ViperModuleProtocolService
-import unnamed.ViperContext
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * The action dialog module (alerts and action sheets the router presents). External methods run
  * in native code; long values are native handles.
  */
-class ActionDialogBusinessService(viperContext: ViperContext) : ViperModuleProtocolService<Dialog>(viperContext) {
+class ActionDialogBusinessService(scope: CoroutineScope) : ViperModuleProtocolService<Dialog>(scope) {
     override external fun createProtocolWithContext(viperContext: Long): Long
-    override external fun addModelObserver(protocol: Long, callback: CppValueCallback<Dialog>)
+    override external fun addModelObserver(protocol: Long, callback: CppValueCallback<Dialog?>)
     override external fun cleanUp(protocol: Long)
 
     private external fun notifyUserAction(actionId: String?, params: String?, protocol: Long)
 
     /** A null action (the dialog dismissed without a choice) still reaches native code. */
-    suspend fun userPerformedDialogAction(action: UserAction?) {
-        runWithProtocol("userPerformedDialogAction") {
-            notifyUserAction(actionId = action?.actionId, params = action?.params, protocol = protocol)
+    fun userPerformedDialogAction(action: UserAction?) {
+        withProtocol("userPerformedDialogAction") {
+            notifyUserAction(actionId = action?.actionId, params = action?.params, protocol = it)
         }
     }
 }

@@ -19,6 +19,7 @@ public final class ActionDialogViewModel$userPerformedDialogAction$2 implements 
 
     @Override
     public Object invoke(CoroutineScope scope, Continuation<? super kotlin.Unit> continuation) {
-        return ((ActionDialogBusinessService) this.viewModel.service).userPerformedDialogAction(null, continuation);
+        ((ActionDialogBusinessService) this.viewModel.service).userPerformedDialogAction(null);
+        return kotlin.Unit.INSTANCE;
     }
 }

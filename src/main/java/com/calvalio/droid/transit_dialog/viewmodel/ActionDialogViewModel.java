@@ -13,11 +13,11 @@ import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 public final class ActionDialogViewModel extends BaseViewModel {
     public ActionDialogViewModel(Application application) {
-        super(application, new ActionDialogBusinessService(Objects.requireNonNull(Dispatchers.getIO())));
+        super(application, new ActionDialogBusinessService(Objects.requireNonNull(GlobalScope.INSTANCE)));
     }
 
     public final void userPerformedDialogAction(UserAction dialogEvent) {

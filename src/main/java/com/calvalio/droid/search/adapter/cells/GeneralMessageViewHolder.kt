@@ -10,8 +10,8 @@ import com.calvalio.droid.shared.model.cpp.search.SearchCell
 
 /** A message row of search results: the cell's title over its subtitle. */
 class GeneralMessageViewHolder private constructor(view: View) : RecyclerView.ViewHolder(view) {
-    private val title: TextView = view.findViewById<TextView>(R.id.titleTextView)
-    private val message: TextView = view.findViewById<TextView>(R.id.messageTextView)
+    private val title: TextView = view.requireViewById<TextView>(R.id.titleTextView)
+    private val message: TextView = view.requireViewById<TextView>(R.id.messageTextView)
 
     fun bind(cell: SearchCell) {
         showText(title, cell.title)

@@ -11,8 +11,8 @@ import com.calvalio.droid.shared.model.cpp.search.SearchCell
 
 /** The banner at the top of search results while the device is offline. */
 class OfflineBannerViewHolder private constructor(view: View) : RecyclerView.ViewHolder(view) {
-    private val title: TextView = view.findViewById<TextView>(R.id.titleTextView)
-    private val message: TextView = view.findViewById<TextView>(R.id.messageTextView)
+    private val title: TextView = view.requireViewById<TextView>(R.id.titleTextView)
+    private val message: TextView = view.requireViewById<TextView>(R.id.messageTextView)
 
     fun bind(cell: SearchCell) {
         showText(title, cell.title)

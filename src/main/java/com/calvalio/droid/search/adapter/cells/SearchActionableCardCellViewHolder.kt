@@ -18,9 +18,9 @@ class SearchActionableCardCellViewHolder(
     private val selectedItem: MutableLiveData<Any>,
     private val owner: LifecycleOwner,
 ) : RecyclerView.ViewHolder(view) {
-    private val title: TextView = view.findViewById<TextView>(R.id.title)
-    private val subtitle: TextView = view.findViewById<TextView>(R.id.subtitle)
-    private val cardBackground: View = view.findViewById<View>(R.id.cardBackground)
+    private val title: TextView = view.requireViewById<TextView>(R.id.title)
+    private val subtitle: TextView = view.requireViewById<TextView>(R.id.subtitle)
+    private val cardBackground: View = view.requireViewById<View>(R.id.cardBackground)
 
     fun bind(cell: SearchActionableCardCell, userPerformedAction: (id: Long) -> Unit) {
         showText(title, cell.title)

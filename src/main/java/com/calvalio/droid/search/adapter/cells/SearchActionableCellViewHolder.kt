@@ -18,8 +18,8 @@ class SearchActionableCellViewHolder(
     private val selectedItem: MutableLiveData<Any>,
     private val owner: LifecycleOwner,
 ) : RecyclerView.ViewHolder(view) {
-    private val title: TextView = view.findViewById<TextView>(R.id.title)
-    private val subtitle: TextView = view.findViewById<TextView>(R.id.subtitle)
+    private val title: TextView = view.requireViewById<TextView>(R.id.title)
+    private val subtitle: TextView = view.requireViewById<TextView>(R.id.subtitle)
 
     fun bind(cell: SearchActionableCell, userPerformedAction: (id: Long) -> Unit) {
         showText(title, cell.title)

@@ -14,8 +14,8 @@ import com.calvalio.droid.shared.model.cpp.search.SearchCell
  * that source's id.
  */
 class SectionMessageViewHolder private constructor(view: View) : RecyclerView.ViewHolder(view) {
-    private val message: TextView = view.findViewById<TextView>(R.id.messageTextView)
-    private val action: TextView = view.findViewById<TextView>(R.id.actionView)
+    private val message: TextView = view.requireViewById<TextView>(R.id.messageTextView)
+    private val action: TextView = view.requireViewById<TextView>(R.id.actionView)
 
     fun bind(cell: SearchCell, userPerformedAction: (id: Long) -> Unit) {
         showText(message, cell.title)
