@@ -1,4 +1,5 @@
 @file:JvmName("TransitComposables")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE")
 @file:JvmMultifileClass
 
 package unnamed
@@ -72,7 +73,18 @@ import sydeto.java.src.StopListItem
 import sydeto.java.src.TripHistoryMapSummaryStatsRow
 import sydeto.java.src.TripHistorySummaryAddressSection
 import kotlin.math.roundToInt
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import kotlinx.serialization.descriptors.PolymorphicKind
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.descriptors.StructureKind
+import kotlinx.serialization.descriptors.capturedKClass
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.internal.InvalidKeyKindException
 import kotlinx.serialization.json.internal.WriteMode
+import kotlinx.serialization.modules.SerializersModule
 
 @Composable
 fun TripHistorySummaryAddress(
@@ -650,12 +662,12 @@ fun adoptAnchoredScopes(writer: yaa, anchors: List<*>, owner: d02) {
  * This repeats until neither applies. A contextual descriptor with no registered match is returned
  * as is.
  */
-fun carrierDescriptor(descriptor: kx9, module: y58): kx9 {
+fun carrierDescriptor(descriptor: SerialDescriptor, module: SerializersModule): SerialDescriptor {
     var result = descriptor
-    if (descriptor.j() == ox9.b) {
-        val capturedClass = csc.N(descriptor)
+    if (descriptor.kind == SerialKind.CONTEXTUAL) {
+        val capturedClass = descriptor.capturedKClass
         val contextualDescriptor = if (capturedClass != null) {
-            module.b(capturedClass, emptyList())?.descriptor
+            module.getContextual(capturedClass, emptyList())?.descriptor
         } else {
             null
         }
@@ -663,7 +675,7 @@ fun carrierDescriptor(descriptor: kx9, module: y58): kx9 {
             return carrierDescriptor(contextualDescriptor, module)
         }
     } else if (descriptor.isInline) {
-        result = carrierDescriptor(descriptor.g(0), module)
+        result = carrierDescriptor(descriptor.getElementDescriptor(0), module)
     }
     return result
 }
@@ -783,17 +795,16 @@ fun setCompositeKeyHashIfInserting(composer: oy1, hash: Int?) {
 
 fun isClosed(value: Any?): Boolean = value === hsb.e
 
-fun map(source: ni6, transform: (Any?) -> Any?): b37 {
-    val result: b37
-    // When source.e differs from ni6.k, the result starts with the transformed current value.
-    // Either way, later changes are forwarded through transform.
-    if (source.e != ni6.k) {
-        result = b37(transform.invoke(source.d()))
-        result.l = im9()
+fun map(source: LiveData<Any?>, transform: (Any?) -> Any?): MediatorLiveData<Any?> {
+    val result: MediatorLiveData<Any?>
+    // When source holds a value, the result starts with the transformed current value. Either
+    // way, later changes are forwarded through transform.
+    if (source.isInitialized) {
+        result = MediatorLiveData(transform.invoke(source.value))
     } else {
-        result = b37()
+        result = MediatorLiveData()
     }
-    result.l(source) { value -> result.setValue(transform.invoke(value)) }
+    result.addSource(source) { value -> result.setValue(transform.invoke(value)) }
     return result
 }
 
@@ -843,21 +854,22 @@ fun setNodeValue(composer: oy1, block: df4, value: Any?) {
     impl.b(value, block)
 }
 
-fun switchMode(json: dr5, descriptor: kx9): WriteMode {
-    val kind = descriptor.j()
-    if (kind is ql8) {
+fun switchMode(json: Json, descriptor: SerialDescriptor): WriteMode {
+    val kind = descriptor.kind
+    if (kind is PolymorphicKind) {
         return WriteMode.POLY_OBJ
     }
-    if (kind == doa.c) {
+    if (kind == StructureKind.LIST) {
         return WriteMode.LIST
     }
-    if (kind == doa.d) {
-        val keyDescriptor = carrierDescriptor(descriptor.g(0), json.b)
-        val keyKind = keyDescriptor.j()
+    if (kind == StructureKind.MAP) {
+        val keyDescriptor = carrierDescriptor(descriptor.getElementDescriptor(0), json.serializersModule)
+        val keyKind = keyDescriptor.kind
         // Because the key passes through carrierDescriptor first, an inline or contextual key is
-        // judged by its underlying descriptor. Kinds other than xp8 or px9.b throw.
-        if (keyKind !is xp8 && keyKind != px9.b) {
-            throw vz.g(keyDescriptor)
+        // judged by its underlying descriptor. Kinds other than PrimitiveKind or SerialKind.ENUM
+        // throw.
+        if (keyKind !is PrimitiveKind && keyKind != SerialKind.ENUM) {
+            throw InvalidKeyKindException(keyDescriptor)
         }
         return WriteMode.MAP
     }

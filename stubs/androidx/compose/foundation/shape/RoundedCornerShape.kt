@@ -1,6 +1,19 @@
-// Stand-in for androidx.compose.foundation.shape.RoundedCornerShape.
+// Stand-in for androidx.compose.foundation.shape.RoundedCornerShape: its corners as a percent of
+// the shorter side or as sizes in dp; never drawn.
 package androidx.compose.foundation.shape
 
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.Dp
 
-data class RoundedCornerShape(val percent: Int) : Shape
+data class RoundedCornerShape(val percent: Int, val corners: List<Dp> = emptyList()) : Shape
+
+fun RoundedCornerShape(size: Dp): RoundedCornerShape = RoundedCornerShape(0, listOf(size, size, size, size))
+
+fun RoundedCornerShape(
+    topStart: Dp = Dp(0f),
+    topEnd: Dp = Dp(0f),
+    bottomEnd: Dp = Dp(0f),
+    bottomStart: Dp = Dp(0f),
+): RoundedCornerShape = RoundedCornerShape(0, listOf(topStart, topEnd, bottomEnd, bottomStart))
+
+val CircleShape = RoundedCornerShape(50)

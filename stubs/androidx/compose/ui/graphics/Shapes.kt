@@ -19,5 +19,11 @@ open class Brush {
 
     companion object {
         fun linearGradient(colors: List<Color>, start: Offset, end: Offset): Brush = LinearGradient(colors, start, end)
+
+        fun verticalGradient(colors: List<Color>, startY: Float = 0f, endY: Float = Float.POSITIVE_INFINITY): Brush =
+            LinearGradient(colors, Offset(0f, startY), Offset(0f, endY))
+
+        fun horizontalGradient(colors: List<Color>, startX: Float = 0f, endX: Float = Float.POSITIVE_INFINITY): Brush =
+            LinearGradient(colors, Offset(startX, 0f), Offset(endX, 0f))
     }
 }

@@ -14,17 +14,17 @@ interface DrawScope : Density {
     val layoutDirection: LayoutDirection
     val size: Size
     val center: Offset get() = Offset(size.width / 2f, size.height / 2f)
+
+    fun drawLine(color: Color, start: Offset, end: Offset, strokeWidth: Float = 0f, cap: Any? = null, alpha: Float = 1f) {}
+
+    fun drawLine(brush: Brush, start: Offset, end: Offset, strokeWidth: Float = 0f, cap: Any? = null, alpha: Float = 1f) {}
+
+    fun drawRect(color: Color, topLeft: Offset = Offset.Zero, size: Size = this.size, alpha: Float = 1f) {}
+
+    fun drawRect(brush: Brush, topLeft: Offset = Offset.Zero, size: Size = this.size, alpha: Float = 1f) {}
+
+    fun drawCircle(color: Color, radius: Float = size.minDimension / 2f, center: Offset = this.center, alpha: Float = 1f) {}
 }
-
-fun DrawScope.drawLine(color: Color, start: Offset, end: Offset, strokeWidth: Float = 0f, cap: Any? = null, alpha: Float = 1f) {}
-
-fun DrawScope.drawLine(brush: Brush, start: Offset, end: Offset, strokeWidth: Float = 0f, cap: Any? = null, alpha: Float = 1f) {}
-
-fun DrawScope.drawRect(color: Color, topLeft: Offset = Offset.Zero, size: Size = this.size, alpha: Float = 1f) {}
-
-fun DrawScope.drawRect(brush: Brush, topLeft: Offset = Offset.Zero, size: Size = this.size, alpha: Float = 1f) {}
-
-fun DrawScope.drawCircle(color: Color, radius: Float = size.minDimension / 2f, center: Offset = this.center, alpha: Float = 1f) {}
 
 fun DrawScope.drawOutline(outline: Outline, color: Color) {}
 
