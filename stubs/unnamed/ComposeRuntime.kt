@@ -10,7 +10,48 @@ package unnamed
 
 import androidx.compose.runtime.CompositionLocal
 
-interface Composer {
+/** The obfuscated Composer interface that lowered code declares its parameters with. */
+interface oy1
+
+/** The obfuscated slot marker type; Composer.Empty is one. */
+open class tp0
+
+/** The obfuscated Composer.Empty holder: a is the empty slot. */
+object ny1 {
+    @JvmField
+    val a: tp0 = Composer.Empty
+}
+
+/** The obfuscated two-argument function type of node setters and content lambdas. */
+interface df4 : (Any?, Any?) -> Any?
+
+/** The obfuscated ComposeUiNode setters (J0 SetCompositeKeyHash, Q SetModifier, Y SetResolvedCompositionLocals,
+ *  Z SetMeasurePolicy): nodes are not built, so they do nothing. */
+object j97 {
+    private class NodeSetter(val name: String) : df4 {
+        override fun invoke(node: Any?, value: Any?): Any? = Unit
+        override fun toString() = name
+    }
+
+    @JvmField val J0: df4 = NodeSetter("SetCompositeKeyHash")
+    @JvmField val Q: df4 = NodeSetter("SetModifier")
+    @JvmField val Y: df4 = NodeSetter("SetResolvedCompositionLocals")
+    @JvmField val Z: df4 = NodeSetter("SetMeasurePolicy")
+}
+
+/**
+ * The obfuscated ComposerImpl: S is inserting, b applies a setter to the current node (there is
+ * none), n0 updates the remembered value.
+ */
+abstract class di4 : Composer {
+    val S: Boolean get() = inserting
+
+    fun b(value: Any?, block: (Any?, Any?) -> Any?) {}
+
+    fun n0(value: Any?) = updateRememberedValue(value)
+}
+
+interface Composer : oy1 {
     val skipping: Boolean
     val defaultsInvalid: Boolean get() = false
     val inserting: Boolean get() = false
@@ -79,13 +120,14 @@ interface Composer {
     fun currentCompositionLocalMap(): ComposerSlot = ld8
 
     companion object {
-        val Empty: Any = object : Any() {
+        @JvmField
+        val Empty: tp0 = object : tp0() {
             override fun toString() = "Empty"
         }
     }
 }
 
-open class ComposerImpl(private val onInvalidate: () -> Unit = {}) : Composer {
+open class ComposerImpl(private val onInvalidate: () -> Unit = {}) : di4() {
     private class Group {
         val slots = ArrayList<Any?>()
         val children = HashMap<Pair<Int, Int>, Group>()
