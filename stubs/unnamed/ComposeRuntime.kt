@@ -49,6 +49,8 @@ abstract class di4 : Composer {
     fun b(value: Any?, block: (Any?, Any?) -> Any?) {}
 
     fun n0(value: Any?) = updateRememberedValue(value)
+
+    fun Q(): Any? = rememberedValue()
 }
 
 interface Composer : oy1 {
@@ -222,7 +224,6 @@ open class ComposerImpl(private val onInvalidate: () -> Unit = {}) : di4() {
     fun f(value: Any?) = changed(value)
     fun g(value: Boolean) = changed(value)
     fun h(value: Any?) = changedInstance(value)
-    fun Q(): Any? = rememberedValue()
     fun t(): y29? = endRestartGroup()
     fun <T> k(factory: () -> T) = createNode(factory)
     fun W() = useNode()

@@ -1,0 +1,164 @@
+// Stand-in for Compose internals that re-homed code in `unnamed` reaches under obfuscated names:
+// the slot table's writer and anchors (yaa, yh4) and the composition (d02); the vector painter's
+// image, groups, paths and components (s55, s4c, u4c, w4c, cp4, ia8, v4c, go0) and its states (fda);
+// the channel segments' closed marker (hsb.e, au9); the annotated string's ranges and links (up, tp,
+// sf6, wp). They hold the values their users set and read; nothing is composed into a slot table
+// or drawn.
+package unnamed
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
+
+/** An anchor to a group: a is its location. */
+class yh4(@JvmField var a: Int)
+
+/** The composition that owns restart scopes. */
+open class d02
+
+/**
+ * The slot table's writer: b holds each group's first slot index by address, c the slots. Groups
+ * and addresses are the same index here.
+ */
+class yaa(@JvmField val b: IntArray = IntArray(0), @JvmField val c: Array<Any?> = emptyArray()) {
+    fun c(anchor: yh4): Int = anchor.a
+    fun q(group: Int): Int = group
+    fun M(address: Int, groups: IntArray): Int = groups.getOrElse(address) { c.size }
+    fun f(address: Int, groups: IntArray): Int = groups.getOrElse(address) { c.size }
+    fun g(dataIndex: Int): Int = dataIndex
+}
+
+/** A mutable state of the vector painter. */
+class fda(value: Any?) : MutableState<Any?> by mutableStateOf(value)
+
+/** A color filter of a tint and blend mode. */
+data class go0(val color: Color, val blendMode: Int)
+
+/** A vector image: a name, b and c default size, d and e viewport, f root group, g tint, h blend mode, i auto-mirror, j its key. */
+class s55(
+    @JvmField val a: String,
+    val b: Dp,
+    val c: Dp,
+    @JvmField val d: Float,
+    @JvmField val e: Float,
+    @JvmField val f: s4c,
+    val g: Color,
+    @JvmField val h: Int,
+    @JvmField val i: Boolean,
+    @JvmField val j: Float,
+)
+
+/** A node of a vector image. */
+abstract class u4c
+
+/** A group of a vector image: u its children; a to r its name, transform and clip path. */
+class s4c(
+    @JvmField val a: Any? = null, @JvmField val b: Any? = null, @JvmField val c: Any? = null, @JvmField val d: Any? = null,
+    @JvmField val e: Any? = null, @JvmField val f: Any? = null, @JvmField val g: Any? = null, @JvmField val p: Any? = null,
+    @JvmField val r: Any? = null, @JvmField val u: List<u4c> = emptyList(),
+) : u4c()
+
+/** A path of a vector image: its data, fill, stroke and trim values. */
+class w4c(
+    @JvmField val b: Any? = null, @JvmField val c: Any? = null, @JvmField val d: Any? = null, @JvmField val e: Any? = null,
+    @JvmField val f: Any? = null, @JvmField val g: Any? = null, @JvmField val p: Any? = null, @JvmField val r: Any? = null,
+    @JvmField val u: Any? = null, @JvmField val v: Any? = null, @JvmField val w: Any? = null, @JvmField val x: Any? = null,
+    @JvmField val y: Any? = null,
+) : u4c()
+
+/** A component of the painter's tree; c() marks it changed. */
+abstract class VectorComponentNode {
+    var invalidated = 0
+    fun c() {
+        invalidated++
+    }
+}
+
+/** The path data builder of a path component: m adds the nodes. */
+class PathData {
+    val nodes = ArrayList<Any?>()
+    fun m(nodes: Any?) {
+        this.nodes.add(nodes)
+    }
+}
+
+/** A path component: the values copied from a path. */
+class ia8 : VectorComponentNode() {
+    @JvmField var b: Any? = null
+    @JvmField var c: Any? = null
+    @JvmField var d: Any? = null
+    @JvmField var e: Any? = null
+    @JvmField var f: Any? = null
+    @JvmField var g: Any? = null
+    @JvmField var h: Any? = null
+    @JvmField var i: Any? = null
+    @JvmField var j: Any? = null
+    @JvmField var k: Any? = null
+    @JvmField var l: Any? = null
+    @JvmField var m: Any? = null
+    @JvmField var n = false
+    @JvmField var o = false
+    @JvmField var p = false
+    @JvmField val s = PathData()
+}
+
+/** A group component: the values copied from a group and its children. */
+class cp4 : VectorComponentNode() {
+    @JvmField var f: Any? = null
+    @JvmField var g = false
+    @JvmField var k: Any? = null
+    @JvmField var l: Any? = null
+    @JvmField var m: Any? = null
+    @JvmField var n: Any? = null
+    @JvmField var o: Any? = null
+    @JvmField var p: Any? = null
+    @JvmField var q: Any? = null
+    @JvmField var r: Any? = null
+    @JvmField var s = false
+    val children = ArrayList<VectorComponentNode>()
+
+    fun e(index: Int, node: VectorComponentNode) {
+        children.add(minOf(index, children.size), node)
+    }
+}
+
+/** The vector component of a painter: c its name, g the tint, i the viewport size. */
+class VectorComponent(val root: cp4) {
+    @JvmField var c: Any? = null
+    @JvmField val g: Any = fda(null)
+    @JvmField val i: Any = fda(null)
+}
+
+/** The vector painter: f its size, g auto-mirror, p its vector. */
+class v4c(root: cp4) {
+    @JvmField val f: Any = fda(null)
+    @JvmField val g: Any = fda(false)
+    @JvmField val p = VectorComponent(root)
+}
+
+/** A segment of a concurrent list. */
+open class au9
+
+/** The closed marker of the concurrent list. */
+object hsb {
+    @JvmField
+    val e = Any()
+}
+
+/** A range of an annotated string: a its item, b and c its start and end. */
+class tp(@JvmField val a: Any?, @JvmField val b: Int, @JvmField val c: Int)
+
+/** An annotated string: b its text, a its annotations (null when none). */
+class up(@JvmField val b: String, @JvmField val a: List<tp>? = null)
+
+/** A link annotation. */
+open class sf6
+
+/** The range helpers: b tells whether two ranges intersect. */
+object wp {
+    @JvmStatic
+    fun b(start1: Int, end1: Int, start2: Int, end2: Int): Boolean =
+        maxOf(start1, start2) < minOf(end1, end2) || (start1 == end1 && start1 in start2 until end2) ||
+            (start2 == end2 && start2 in start1 until end1)
+}
