@@ -4,6 +4,16 @@
 package io.intercom.android.sdk.survey.model;
 
 public final class SurveyData {
+    private final String id;
+
+    public SurveyData(String id) {
+        this.id = id;
+    }
+
+    public String getId() {
+        return id;
+    }
+
     public static final class Step {
         public static final class Question {
             public abstract static class QuestionModel {

@@ -1,0 +1,11 @@
+// Stand-in for the Intercom SDK: io.intercom.android.sdk.activities.IntercomSheetActivity, a bottom sheet of its
+// messenger. g is the sheet's view; H is its minified constant that built files read. There is no messenger here.
+package io.intercom.android.sdk.activities;
+
+import android.app.Activity;
+import android.view.View;
+
+public class IntercomSheetActivity extends Activity {
+    public static int H;
+    public View g;
+}

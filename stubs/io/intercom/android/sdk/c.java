@@ -1,0 +1,37 @@
+// Stand-in for the Intercom SDK's injector under its minified name c: a() is the one instance. j gives the app's
+// Intercom config (b()) and identity (c(), whose b is the Intercom app id); b_2 is the user identity. There is no
+// Intercom service here: the app id is empty and no user is identified.
+package io.intercom.android.sdk;
+
+import io.intercom.android.sdk.identity.f;
+
+public final class c {
+    private static final c INSTANCE = new c();
+
+    public final Config j = new Config();
+    public final f b_2 = new f();
+
+    public static c a() {
+        return INSTANCE;
+    }
+
+    public static final class Config {
+        private final AppIdentity identity = new AppIdentity("");
+
+        public AppIdentity b() {
+            return identity;
+        }
+
+        public AppIdentity c() {
+            return identity;
+        }
+    }
+
+    public static final class AppIdentity {
+        public final String b;
+
+        public AppIdentity(String appId) {
+            this.b = appId;
+        }
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for the Intercom SDK: the content of one of its messenger's navigation routes, under the minified name
+// a. There is no messenger here, so the route's content composes nothing.
+package io.intercom.android.sdk.m5.navigation;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+
+public final class a implements Function4<Object, Object, Object, Object, Unit> {
+    public final Object[] args;
+
+    public a(Object controller, Object host) {
+        this.args = new Object[]{controller, host};
+    }
+
+    @Override
+    public Unit invoke(Object scope, Object entry, Object composer, Object changed) {
+        return Unit.INSTANCE;
+    }
+}

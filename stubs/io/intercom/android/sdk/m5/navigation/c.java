@@ -1,0 +1,19 @@
+// Stand-in for the Intercom SDK: the content of one of its messenger's navigation routes, under the minified name
+// c. There is no messenger here, so the route's content composes nothing.
+package io.intercom.android.sdk.m5.navigation;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+
+public final class c implements Function4<Object, Object, Object, Object, Unit> {
+    public final Object[] args;
+
+    public c(byte tag, Object host, Object controller) {
+        this.args = new Object[]{tag, host, controller};
+    }
+
+    @Override
+    public Unit invoke(Object scope, Object entry, Object composer, Object changed) {
+        return Unit.INSTANCE;
+    }
+}
