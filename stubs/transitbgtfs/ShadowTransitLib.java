@@ -26,6 +26,18 @@ public class ShadowTransitLib {
         Engine.settings.put("useMetric", String.valueOf(useMetric));
         Engine.settings.put("useV2Account", String.valueOf(useV2Account));
         Engine.settings.put("openUDID", openUDID);
+        Engine.settings.put("userAgent", "Transit/" + bundleShortVersion + " (Android " + iosVersion + "; " + deviceModel + ")");
+    }
+
+    /** Built at launch from the app's version, the OS release and the device model. */
+    @Implementation
+    protected static String getUserAgent() {
+        return Engine.settings.get("userAgent");
+    }
+
+    @Implementation
+    protected static boolean useV2Account() {
+        return Boolean.parseBoolean(Engine.settings.get("useV2Account"));
     }
 
     @Implementation
