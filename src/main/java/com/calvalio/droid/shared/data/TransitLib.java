@@ -1372,7 +1372,7 @@ public class TransitLib implements NativeFinalizable {
         }
     }
 
-    public static void onAndroidDebugInfo(String debugInfo, TransitActivity context, String prevScreen, CppCallbackRef cor, String firebaseToken) {
+    public static void onDebugInfoToken(String debugInfo, TransitActivity context, String prevScreen, CppCallbackRef cor, String firebaseToken) {
         _lambda$getAndroidDebugInfo$51(debugInfo, context, prevScreen, cor, firebaseToken);
     }
 
@@ -1436,7 +1436,7 @@ public class TransitLib implements NativeFinalizable {
         return Unit.INSTANCE;
     }
 
-    public static void registerForNotificationsAsync(Context context, CppCallbackRef cor, String notificationToken) {
+    public static void registerDeviceWithToken(Context context, CppCallbackRef cor, String notificationToken) {
         _lambda$registerDeviceForNotificationsIfNeeded$10(context, cor, notificationToken);
     }
 
@@ -2383,7 +2383,7 @@ public class TransitLib implements NativeFinalizable {
         }
     }
 
-    public static Unit onGeocodePlaceIdFallback(BiFunction callback, String placeId, Placemark placemark, Throwable throwable) {
+    public static Unit onPlaceIdGeocodeFallback(BiFunction callback, String placeId, Placemark placemark, Throwable throwable) {
         return _lambda$geocodePlaceId$42(callback, placeId, placemark, throwable);
     }
 
