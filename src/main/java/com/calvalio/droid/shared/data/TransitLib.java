@@ -3311,6 +3311,14 @@ public class TransitLib implements NativeFinalizable {
         userDidHeadingChangeNative(heading);
     }
 
+    /**
+     * Motion types detected outside a detection started by the engine, so no callback reference
+     * goes with them.
+     */
+    public final void userDidChangeMotionType(int[] motionTypes) {
+        userDidChangeMotionTypeNative(motionTypes, 0);
+    }
+
     public final void scheduleNativeTask(int value) {
         Completable.fromRunnable(new TransitLibTask(this, value))
                 .observeOn(Schedulers.io())
