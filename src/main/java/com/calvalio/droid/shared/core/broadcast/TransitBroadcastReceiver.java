@@ -10,6 +10,10 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.PermissionChecker;
+
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.messaging.RemoteMessage;
 import com.calvalio.droid.R;
@@ -26,12 +30,7 @@ import org.json.JSONObject;
 
 import unnamed.CommonHelpers;
 import unnamed.ImageCallback;
-import unnamed.NotificationBuilder;
-import unnamed.NotificationHelper;
 import unnamed.HashCombiner2;
-import unnamed.BoolHashing;
-import unnamed.BigTextStyle;
-import unnamed.PermissionChecker;
 
 public class TransitBroadcastReceiver extends BroadcastReceiver {
     /**
@@ -82,8 +81,7 @@ public class TransitBroadcastReceiver extends BroadcastReceiver {
         // id 0, the same id NONE that is used when posting.
         if ("alarm-dismiss".equalsIgnoreCase(category)) {
             int alarmId = bundle.getInt("alarmId");
-            NotificationHelper helper = new NotificationHelper(context);
-            helper.manager.cancel(BoolHashing.concat(alarmId, "alarm_"), 0);
+            NotificationManagerCompat.from(context).cancel("alarm_" + alarmId, 0);
             return;
         }
 
@@ -92,36 +90,34 @@ public class TransitBroadcastReceiver extends BroadcastReceiver {
             return;
         }
 
-        NotificationBuilder notificationBuilder;
+        NotificationCompat.Builder notificationBuilder;
         // Unknown categories, including "url" and "url_scheme", fall back to "default". The system
         // test shares the "alarm" builder.
         switch (category) {
             case "alert":
-                notificationBuilder = new NotificationBuilder(context, "alert");
+                notificationBuilder = new NotificationCompat.Builder(context, "alert");
                 break;
             case "alarm":
             case "notification-system-test":
-                notificationBuilder = new NotificationBuilder(context, "alarm");
+                notificationBuilder = new NotificationCompat.Builder(context, "alarm");
                 break;
             case "go_mode":
-                notificationBuilder = new NotificationBuilder(context, "go_mode");
+                notificationBuilder = new NotificationCompat.Builder(context, "go_mode");
                 break;
             default:
-                notificationBuilder = new NotificationBuilder(context, "default");
+                notificationBuilder = new NotificationCompat.Builder(context, "default");
         }
-        final Notification notification2 = notificationBuilder.notification;
-        notification2.icon = R.drawable.stat_notify;
-        notificationBuilder.contentTitle = NotificationBuilder.toCharSequence(title);
-        notificationBuilder.color = CommonHelpers.resolveThemeAttribute(context, R.attr.colorPrimary);
-        notification2.when = System.currentTimeMillis();
-        notificationBuilder.autoCancel = true;
-        notificationBuilder.setFlag(16, true);
-        notificationBuilder.subText = "Ridewise";
+        notificationBuilder.setSmallIcon(R.drawable.stat_notify);
+        notificationBuilder.setContentTitle(title);
+        notificationBuilder.setColor(CommonHelpers.resolveThemeAttribute(context, R.attr.colorPrimary));
+        notificationBuilder.setWhen(System.currentTimeMillis());
+        notificationBuilder.setAutoCancel(true);
+        notificationBuilder.setSubText("Ridewise");
 
         if (!TextUtils.isEmpty(body)) {
-            notificationBuilder.contentText = NotificationBuilder.toCharSequence(body);
-            final BigTextStyle bigTextStyle = new BigTextStyle((byte)0);
-            bigTextStyle.bigText = NotificationBuilder.toCharSequence(body);
+            notificationBuilder.setContentText(body);
+            final NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
+            bigTextStyle.bigText(body);
             notificationBuilder.setStyle(bigTextStyle);
         }
 
@@ -175,7 +171,7 @@ public class TransitBroadcastReceiver extends BroadcastReceiver {
             }
 
             // Any non-empty sound raises priority, even an unknown one.
-            notificationBuilder.priority = Notification.PRIORITY_MAX;
+            notificationBuilder.setPriority(Notification.PRIORITY_MAX);
 
         } else if ("notification-system-test".equals(category)) {
             notificationBuilder.setDefaults(3);
@@ -188,7 +184,7 @@ public class TransitBroadcastReceiver extends BroadcastReceiver {
 
         // Default tap target. The branches below may replace it with intents under other request
         // codes (route id, 901, 900).
-        notificationBuilder.contentIntent = PendingIntent.getActivity(context, 0, activityIntent, 201326592);
+        notificationBuilder.setContentIntent(PendingIntent.getActivity(context, 0, activityIntent, 201326592));
 
         if ("alert".equalsIgnoreCase(category)) {
             // Snake-case keys are tried first, then camelCase. -1 means absent.
@@ -226,8 +222,9 @@ public class TransitBroadcastReceiver extends BroadcastReceiver {
 
                 alertIntent.putExtra("campaign_id", campaignId);
 
-                notificationBuilder.contentIntent = PendingIntent.getActivity(context, globalRouteId, alertIntent, 201326592);
-                notificationBuilder.addAction(R.drawable.ic_more_white_24dp, context.getString(R.string.see_more), notificationBuilder.contentIntent);
+                PendingIntent alertPendingIntent = PendingIntent.getActivity(context, globalRouteId, alertIntent, 201326592);
+                notificationBuilder.setContentIntent(alertPendingIntent);
+                notificationBuilder.addAction(R.drawable.ic_more_white_24dp, context.getString(R.string.see_more), alertPendingIntent);
             }
 
             // Missing severity defaults to 100, which lowers priority. Below 2 sets lights, and
@@ -236,11 +233,11 @@ public class TransitBroadcastReceiver extends BroadcastReceiver {
             if (severity < 2) {
                 notificationBuilder.setLights(context.getColor(R.color.positive), 1000, 1000);
             } else if (severity > 2) {
-                notificationBuilder.priority = Notification.PRIORITY_LOW;
+                notificationBuilder.setPriority(Notification.PRIORITY_LOW);
             }
 
             if (globalRouteId != -1) {
-                tag = BoolHashing.concat(globalRouteId, "alert_");
+                tag = "alert_" + globalRouteId;
             }
         } else if ("service_changes_v2".equals(category)) {
             Intent serviceChangeIntent = new Intent(context, TransitActivity.class);
@@ -269,7 +266,7 @@ public class TransitBroadcastReceiver extends BroadcastReceiver {
             // Service-change notifications are keyed per campaign. An empty campaignId gives every
             // such notification the same tag.
             tag = HashCombiner2.concat("service_changes_", campaignId);
-            notificationBuilder.contentIntent = PendingIntent.getActivity(context, 901, serviceChangeIntent, 201326592);
+            notificationBuilder.setContentIntent(PendingIntent.getActivity(context, 901, serviceChangeIntent, 201326592));
         } else if (!"url_scheme".equalsIgnoreCase(category)) {
             if (!TextUtils.isEmpty(clickLinkUrl)) {
                 Intent activityIntent2 = new Intent(context, TransitActivity.class);
@@ -277,7 +274,7 @@ public class TransitBroadcastReceiver extends BroadcastReceiver {
                 activityIntent2.putExtra("url", clickLinkUrl);
                 activityIntent2.putExtra("campaign_id", campaignId);
 
-                notificationBuilder.contentIntent = PendingIntent.getActivity(context, 900, activityIntent2, 201326592);
+                notificationBuilder.setContentIntent(PendingIntent.getActivity(context, 900, activityIntent2, 201326592));
                 tag = clickLinkUrl;
             } else
                 tag = title;
@@ -290,8 +287,8 @@ public class TransitBroadcastReceiver extends BroadcastReceiver {
                 Uri parse = Uri.parse(urlScheme);
                 Intent urlIntent = new Intent("android.intent.action.VIEW", parse);
                 urlIntent.putExtra("campaign_id", campaignId);
-                notificationBuilder.contentIntent = PendingIntent.getActivity(context, 900, urlIntent, 201326592);
-                notificationBuilder.priority = Notification.PRIORITY_HIGH;
+                notificationBuilder.setContentIntent(PendingIntent.getActivity(context, 900, urlIntent, 201326592));
+                notificationBuilder.setPriority(Notification.PRIORITY_HIGH);
                 notificationBuilder.setLights(context.getColor(R.color.positive), 1000, 1000);
             }
         }
@@ -335,8 +332,7 @@ public class TransitBroadcastReceiver extends BroadcastReceiver {
             Notification finalNotification = notificationBuilder.build();
             // The notification is built either way but posted only when this check returns 0.
             if (PermissionChecker.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == 0) {
-                NotificationHelper notificationHelper2 = new NotificationHelper(context);
-                notificationHelper2.notify(tag, NONE, finalNotification);
+                NotificationManagerCompat.from(context).notify(tag, NONE, finalNotification);
             }
         }
     }
