@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.disposables.CompositeDisposable;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.location.Location;
@@ -62,7 +63,7 @@ public abstract class BaseChooseOnMapFragment extends AbstractLayoutFragment imp
      */
     @Override
     public final void flush() {
-        LoadingDialogHelper.INSTANCE.flush();
+        LoadingDialogHelper.instance.flush();
         View view = getView();
         if (view != null) {
             OneShotPreDrawListener.runOnPreDraw(view, new PreDrawAction(view, this, (byte) 10));
@@ -335,12 +336,12 @@ public abstract class BaseChooseOnMapFragment extends AbstractLayoutFragment imp
         }
     }
 
-    public final LoadingDialogHelper presenterHelper = LoadingDialogHelper.INSTANCE;
+    public final LoadingDialogHelper presenterHelper = LoadingDialogHelper.instance;
     public final Class presenterClass = DefaultChooseOnMapPresenter.class;
     /**
      * The presenter is created lazily on the first getPresenter call.
      */
-    public final LazyCreationResult presenterLazy = kotlin.a.a(new Navigator(this, (byte) 17));
+    public final kotlin.Lazy presenterLazy = kotlin.LazyKt.lazy(new Navigator(this, (byte) 17));
 
 
     public final ChooseOnMapPresenter getPresenter() {
