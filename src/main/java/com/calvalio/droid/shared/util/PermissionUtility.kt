@@ -25,7 +25,8 @@ class PermissionUtility(private val context: Context?) {
         CAMERA,
         LIVE_ACTIVITY,
         FINE_LOCATION,
-        ACCOUNT
+        ACCOUNT,
+        BACKGROUND_UNRESTRICTED
     }
 
     /**
@@ -261,6 +262,7 @@ class PermissionUtility(private val context: Context?) {
                 PermissionType.LOCATION -> requestCode = REQ_CODE_LOCATION
                 PermissionType.FINE_LOCATION -> requestCode = REQ_CODE_ACCESS_FINE_LOCATION
                 PermissionType.LIVE_ACTIVITY -> {}
+                PermissionType.BACKGROUND_UNRESTRICTED -> {}
             }
             ActivityCompat.requestPermissions(context as Activity, permissionsToAsk, requestCode)
         }
@@ -323,6 +325,10 @@ class PermissionUtility(private val context: Context?) {
                 "asked_camera_permissions",
                 false
             )
+            PermissionType.BACKGROUND_UNRESTRICTED -> hasBeenAsked = sharedPreferences.getBoolean(
+                "asked_background_unrestricted_permissions",
+                false
+            )
             PermissionType.ACCOUNT -> {}
             PermissionType.LIVE_ACTIVITY -> {}
         }
@@ -374,6 +380,9 @@ class PermissionUtility(private val context: Context?) {
                     arrayOf(Manifest.permission.ACTIVITY_RECOGNITION)
 
                 PermissionType.LIVE_ACTIVITY -> return arrayOf()
+                // Running unrestricted is a battery setting the user changes, not a runtime
+                // permission.
+                PermissionType.BACKGROUND_UNRESTRICTED -> return arrayOf()
             }
         }
     }
