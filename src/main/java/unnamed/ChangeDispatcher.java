@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
 import com.google.gson.Gson;
 import com.belsavik.justride.sdk.internal.models.ticket.TicketDisplayBundle;
 import com.belsavik.justride.sdk.ui.features.universalticket.main.barcode.UniversalTicketBarcodeFragment;
@@ -23,7 +25,7 @@ import java.util.concurrent.Executor;
  * One listener class serving several observers. kind selects how obj is handled, and target must
  * have the matching type or the cast fails.
  */
-public final class ChangeDispatcher implements ChangeListener {
+public final class ChangeDispatcher implements Observer<Object> {
     public final byte kind;
     public final Object target;
 
