@@ -10,6 +10,7 @@ import android.widget.FrameLayout
 import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.LinearLayout
+import androidx.core.view.ViewCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.maps.GoogleMapOptions
@@ -23,7 +24,7 @@ import com.calvalio.droid.shared.livedata.LocationAvailableManager
 import com.calvalio.droid.shared.model.cpp.Placemark
 import com.calvalio.droid.shared.model.cpp.choose_on_map.ChooseOnMapModel
 import com.calvalio.droid.shared.model.cpp.riding.MapViewModel
-import com.calvalio.droid.shared.screen.StatusBars
+import com.calvalio.droid.shared.screen.ViperViewKt
 import com.calvalio.droid.shared.ui.AnimatedMapView
 import com.calvalio.droid.shared.util.PermissionUtility
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -40,7 +41,6 @@ import unnamed.ConsumerAdapter
 import unnamed.ContextHelper
 import unnamed.FunctionConsumer
 import unnamed.GeoUtils
-import unnamed.InsetsCompat
 import unnamed.InsetsListener
 import unnamed.IoUtils
 import unnamed.LazyFactory
@@ -288,7 +288,7 @@ class ChooseOnMapScreen : BaseChooseOnMapFragment() {
                 }
             }
         }
-        StatusBars.setLightStatusBar(this, !ThemeSettings.isDarkTheme)
+        ViperViewKt.setLightStatusBar(this, !ThemeSettings.isDarkTheme)
     }
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
@@ -332,7 +332,7 @@ class ChooseOnMapScreen : BaseChooseOnMapFragment() {
                                         ChooseOnMapActions(this, 0.toByte())
                                     )
                                     val insetsListener = InsetsListener(currentBinding, this, 7.toByte())
-                                    InsetsCompat.setOnApplyWindowInsetsListener(view, insetsListener)
+                                    ViewCompat.setOnApplyWindowInsetsListener(view, insetsListener)
                                     locationButtonView.scaleType = ImageView.ScaleType.CENTER
                                     locationButton = locationButtonView
                                     locationButtonView.setOnClickListener(ClickHandlers(this, 0.toByte()))

@@ -10,7 +10,6 @@ import com.belsavik.justride.sdk.ui.base.presenter.BaseDialogFragmentPresenter
 import com.belsavik.justride.sdk.ui.base.presenter.BaseFragmentPresenter
 import com.belsavik.justride.sdk.ui.features.purchase.SecureEditText
 
-import unnamed.PresenterLookup
 
 /**
  * The UIElements class contains shortcuts for performing common tasks in fragments and presenters.
@@ -32,7 +31,7 @@ internal class UiElements(internal val serviceLocator: ServiceLocator) {
     /**
      * Get a presenter for a fragment, created by the fragment's presenter factory.
      */
-    @PresenterLookup
+    @Suppress("UNCHECKED_CAST")
     fun <Fragment: BasePresentedFragment<Fragment, Presenter>, Presenter: BaseFragmentPresenter<Fragment>> getPresenter(
         presentedFragment: BasePresentedFragment<Fragment, Presenter>
     ): Presenter {
@@ -64,7 +63,7 @@ internal class UiElements(internal val serviceLocator: ServiceLocator) {
     /**
      * Gets a presenter for a dialog fragment, created by the fragment's presenter factory.
      */
-    @PresenterLookup
+    @Suppress("UNCHECKED_CAST")
     fun <Fragment: BasePresentedDialogFragment<Fragment, Presenter>, Presenter: BaseDialogFragmentPresenter<Fragment>> getPresenter(
         presentedDialogFragment: BasePresentedDialogFragment<Fragment, Presenter>
     ): Presenter =

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * A screen's layout lacks a view it needs.
+ */
+public final class ViewErrors {
+    private ViewErrors() {
+    }
+
+    public static void fail(String message) {
+        throw new NullPointerException(message);
+    }
+}
