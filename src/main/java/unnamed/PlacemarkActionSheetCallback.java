@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.activity.OnBackPressedDispatcher;
 import androidx.appcompat.app.AlertDialog;
 
 import android.content.Context;
@@ -67,7 +68,7 @@ public final class PlacemarkActionSheetCallback implements ComposableFunction {
                         // arrives mid-animation is stopped by the guard above.
                         placemarkActionSheetFragment.actionSheetState = actionSheetState2;
                         backPressedCallback.setEnabled(true);
-                        BackCallbackDispatcher onBackPressedDispatcher = placemarkActionSheetFragment.requireActivity().getOnBackPressedDispatcher();
+                        OnBackPressedDispatcher onBackPressedDispatcher = placemarkActionSheetFragment.requireActivity().getOnBackPressedDispatcher();
                         ViewLifecycleOwner viewLifecycleOwner = placemarkActionSheetFragment.getViewLifecycleOwner();
                         viewLifecycleOwner.getClass();
                         // The back callback is enabled first, so back presses reach it while the
