@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.disposables.CompositeDisposable;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.location.Location;
@@ -340,7 +341,7 @@ public abstract class BaseChooseOnMapFragment extends AbstractLayoutFragment imp
     /**
      * The presenter is created lazily on the first getPresenter call.
      */
-    public final LazyCreationResult presenterLazy = kotlin.a.a(new Navigator(this, (byte) 17));
+    public final kotlin.Lazy presenterLazy = kotlin.LazyKt.lazy(new Navigator(this, (byte) 17));
 
 
     public final ChooseOnMapPresenter getPresenter() {
