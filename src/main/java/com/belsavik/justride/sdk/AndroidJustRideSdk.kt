@@ -24,6 +24,12 @@ import com.belsavik.justride.sdk.platform.storage.FileStorageMigrationExecutor
 import com.belsavik.justride.sdk.service_locator.ServiceLocator
 import com.belsavik.justride.sdk.ui.UiElements
 import com.belsavik.justride.sdk.ui.configuration.UiConfiguration
+import com.belsavik.justride.sdk.AndroidServiceLocator
+import com.belsavik.justride.sdk.BrandDataUseCases
+import com.belsavik.justride.sdk.InAppMessagingUseCases
+import com.belsavik.justride.sdk.StorageUseCases
+import com.belsavik.justride.sdk.StoredValueUseCases
+import com.belsavik.justride.sdk.TicketUseCases
 import java.util.Objects
 import unnamed.IllegalStateLogger
 

@@ -3,6 +3,7 @@ package com.belsavik.justride.sdk.jobs.purchase.finalise
 import com.belsavik.justride.sdk.error.json.JsonError
 import com.belsavik.justride.sdk.error.purchase.PurchaseError
 import com.belsavik.justride.sdk.jobs.JobResult
+import com.belsavik.justride.sdk.jobs.purchase.finalise.FinaliseOrderJob
 import com.belsavik.justride.sdk.models.purchase.FinalisedOrder
 import com.belsavik.justride.sdk.models.purchase.OrderSummary
 import org.json.JSONException
