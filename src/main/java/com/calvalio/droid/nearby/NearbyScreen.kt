@@ -7,9 +7,16 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
+import androidx.lifecycle.ViewModelProvider
 import com.calvalio.droid.nearby.ui.FloatingAnim
 import com.calvalio.droid.nearby.view_model.NearbyViewModel
+import com.calvalio.droid.shared.activity.TransitActivity
 import com.calvalio.droid.shared.compose.screen.ViperFragment
+import com.calvalio.droid.shared.core.service.MapBusinessService
+import com.calvalio.droid.shared.data.PlacemarkActionSheetViewModel
+import com.calvalio.droid.shared.layer.DefaultActionablePlacemarkService
+import com.calvalio.droid.shared.model.cpp.MapLayer
+import com.calvalio.droid.shared.model.cpp.MapLayerPlacemark
 import com.calvalio.droid.shared.model.cpp.nearby.Nearby
 import sydeto.java.src.OnboardingLayout
 import unnamed.NearbyMapController
@@ -51,6 +58,26 @@ open class NearbyScreen : ViperFragment(NearbyViewModel::class.java) {
     /** Removes the walking path drawn on the map; the root screen draws none. */
     open fun clearWalkPath() {
     }
+
+    /** Shows a tapped placemark of the map in the activity's placemark action sheet. */
+    fun showPlacemark(layer: MapLayer, placemark: MapLayerPlacemark, requestCode: Int) {
+        val activity = activity as? TransitActivity ?: return
+        val location = activity.locationViewModel.lastLocation
+        placemarkSheet(activity).showPlacemark(layer, placemark, requestCode, location, location, actionService(activity, placemark))
+    }
+
+    /** Opens a placemark in the action sheet, with its actions (unlock, booking) ready. */
+    fun openPlacemark(layer: MapLayer, placemark: MapLayerPlacemark, requestCode: Int) {
+        val activity = activity as? TransitActivity ?: return
+        val location = activity.locationViewModel.lastLocation
+        placemarkSheet(activity).openPlacemark(layer, placemark, requestCode, location, location, actionService(activity, placemark), activity)
+    }
+
+    private fun placemarkSheet(activity: TransitActivity) =
+        ViewModelProvider(activity)[PlacemarkActionSheetViewModel::class.java]
+
+    private fun actionService(activity: TransitActivity, placemark: MapLayerPlacemark): DefaultActionablePlacemarkService =
+        MapBusinessService.getService(placemark.systemIdentifier, activity)
 
     /** The onboarding step this screen is shown under, if any. */
     open fun onboardingLayout(): OnboardingLayout? = null
