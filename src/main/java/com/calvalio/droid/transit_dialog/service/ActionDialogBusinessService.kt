@@ -20,7 +20,7 @@ class ActionDialogBusinessService(scope: CoroutineScope) : ViperModuleProtocolSe
     /** A null action (the dialog dismissed without a choice) still reaches native code. */
     fun userPerformedDialogAction(action: UserAction?) {
         withProtocol("userPerformedDialogAction") {
-            notifyUserAction(actionId = action?.actionId, params = action?.params, protocol = it)
+            notifyUserAction(actionId = action?.identifier, params = action?.parameters, protocol = it)
         }
     }
 }
