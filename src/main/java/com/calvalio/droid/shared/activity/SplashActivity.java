@@ -42,7 +42,7 @@ public class SplashActivity extends AppCompatActivity {
         // logged and routing is abandoned.
         try {
             transitLib = TransitLib.getInstance(this);
-            transitLib.onResume(0,1);
+            transitLib.onResume(1);
             OnboardingSetup.initialize(this, prefs);
         } catch (UnsatisfiedLinkError e) {
             Crashlytics.getInstance().core.logException(e);
@@ -73,6 +73,6 @@ public class SplashActivity extends AppCompatActivity {
         boolean userIsBlocked = transitLib.isUserBlocked();
         // A blocked user never gets onboarding, even when the flag is set or onboarding is
         // incomplete.
-        return (showOnboarding || !TransitLib.hasCompletedOnboarding()) && !userIsBlocked;
+        return (showOnboarding || !transitLib.hasCompletedOnboarding()) && !userIsBlocked;
     }
 }
