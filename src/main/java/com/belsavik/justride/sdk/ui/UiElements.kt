@@ -10,7 +10,6 @@ import com.belsavik.justride.sdk.ui.base.presenter.BaseDialogFragmentPresenter
 import com.belsavik.justride.sdk.ui.base.presenter.BaseFragmentPresenter
 import com.belsavik.justride.sdk.ui.features.purchase.SecureEditText
 
-import unnamed.PresenterLookup
 
 /**
  * The UIElements class contains shortcuts for performing common tasks in fragments and presenters.
@@ -32,14 +31,14 @@ internal class UiElements(internal val serviceLocator: ServiceLocator) {
     /**
      * Get a presenter for a fragment, created by the fragment's presenter factory.
      */
-    @PresenterLookup
+    @Suppress("UNCHECKED_CAST")
     fun <Fragment: BasePresentedFragment<Fragment, Presenter>, Presenter: BaseFragmentPresenter<Fragment>> getPresenter(
         presentedFragment: BasePresentedFragment<Fragment, Presenter>
     ): Presenter {
         // Only the raw Factory type is checked at runtime. The generic argument and the cast to
         // Presenter are erased, so a mismatched factory fails later, where the result is used.
         @Suppress("UNCHECKED_CAST")
-        return (serviceLocator.get(presentedFragment.presenterFactoryClass) as BaseFragmentPresenter.Factory<Fragment>).create(presentedFragment) as Presenter
+        return (serviceLocator.get(presentedFragment.presenterFactoryClass) as BaseFragmentPresenter.Factory<Fragment, Presenter>).create(presentedFragment as Fragment) as Presenter
     }
 
     /**
@@ -64,11 +63,11 @@ internal class UiElements(internal val serviceLocator: ServiceLocator) {
     /**
      * Gets a presenter for a dialog fragment, created by the fragment's presenter factory.
      */
-    @PresenterLookup
+    @Suppress("UNCHECKED_CAST")
     fun <Fragment: BasePresentedDialogFragment<Fragment, Presenter>, Presenter: BaseDialogFragmentPresenter<Fragment>> getPresenter(
         presentedDialogFragment: BasePresentedDialogFragment<Fragment, Presenter>
     ): Presenter =
         @Suppress("UNCHECKED_CAST")
-        (serviceLocator.get(presentedDialogFragment.presenterFactoryClass) as BaseDialogFragmentPresenter.Factory<Fragment>)
-            .create(presentedDialogFragment) as Presenter
+        (serviceLocator.get(presentedDialogFragment.presenterFactoryClass) as BaseDialogFragmentPresenter.Factory<Fragment, Presenter>)
+            .create(presentedDialogFragment as Fragment) as Presenter
 }

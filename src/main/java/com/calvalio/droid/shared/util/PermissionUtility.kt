@@ -5,6 +5,9 @@ import android.app.Activity
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
+import androidx.core.app.ActivityCompat
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.content.ContextCompat
 import com.calvalio.droid.R
 import com.calvalio.droid.shared.data.TransitLib
 
@@ -22,7 +25,8 @@ class PermissionUtility(private val context: Context?) {
         CAMERA,
         LIVE_ACTIVITY,
         FINE_LOCATION,
-        ACCOUNT
+        ACCOUNT,
+        BACKGROUND_UNRESTRICTED
     }
 
     /**
@@ -110,7 +114,8 @@ class PermissionUtility(private val context: Context?) {
         }
 
         if (permissionAction != null) {
-            TransitLib.getInstance(context).updatePermissionState(
+            TransitLib.updatePermission(
+                context,
                 permissionAction,
                 if (isSuccess) PermissionState.GRANTED else PermissionState.DENIED
             )
@@ -146,19 +151,19 @@ class PermissionUtility(private val context: Context?) {
             hasPermission = when (permission) {
                 // Before Android 13 notifications have no runtime permission
                 PermissionType.NOTIFICATION -> if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    l1.b_2.a(context, permissionString) == PackageManager.PERMISSION_GRANTED
+                    ContextCompat.checkSelfPermission(context, permissionString) == PackageManager.PERMISSION_GRANTED
                 } else {
-                    k1.s_2.a_2.a(k1.s_2(context).b)
+                    NotificationManagerCompat.from(context).areNotificationsEnabled()
                 }
 
                 PermissionType.LOCATION -> {
                     // Fine or coarse is enough for LOCATION. Both are checked on the first pass,
                     // and the loop then stops.
-                    val isFinePermissionGranted = l1.b_2.a(
+                    val isFinePermissionGranted = ContextCompat.checkSelfPermission(
                         context,
                         Manifest.permission.ACCESS_FINE_LOCATION
                     ) == PackageManager.PERMISSION_GRANTED
-                    val isCoarsePermissionGranted = l1.b_2.a(
+                    val isCoarsePermissionGranted = ContextCompat.checkSelfPermission(
                         context,
                         Manifest.permission.ACCESS_COARSE_LOCATION
                     ) == PackageManager.PERMISSION_GRANTED
@@ -166,7 +171,7 @@ class PermissionUtility(private val context: Context?) {
                 }
 
                 PermissionType.FINE_LOCATION -> {
-                    l1.b_2.a(
+                    ContextCompat.checkSelfPermission(
                         context,
                         Manifest.permission.ACCESS_FINE_LOCATION
                     ) == PackageManager.PERMISSION_GRANTED
@@ -174,12 +179,12 @@ class PermissionUtility(private val context: Context?) {
 
                 // Below Android 10 activity recognition has no runtime permission, so it counts as
                 // granted.
-                PermissionType.MOTION -> Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || l1.b_2.a(
+                PermissionType.MOTION -> Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || ContextCompat.checkSelfPermission(
                     context,
                     permissionString
                 ) == PackageManager.PERMISSION_GRANTED
 
-                else -> l1.b_2.a(
+                else -> ContextCompat.checkSelfPermission(
                     context,
                     permissionString
                 ) == PackageManager.PERMISSION_GRANTED
@@ -257,8 +262,9 @@ class PermissionUtility(private val context: Context?) {
                 PermissionType.LOCATION -> requestCode = REQ_CODE_LOCATION
                 PermissionType.FINE_LOCATION -> requestCode = REQ_CODE_ACCESS_FINE_LOCATION
                 PermissionType.LIVE_ACTIVITY -> {}
+                PermissionType.BACKGROUND_UNRESTRICTED -> {}
             }
-            k1.a_2.d(context as Activity, permissionsToAsk, requestCode)
+            ActivityCompat.requestPermissions(context as Activity, permissionsToAsk, requestCode)
         }
 
         return isMissing
@@ -269,7 +275,7 @@ class PermissionUtility(private val context: Context?) {
         // as one manifest permission fails the check below.
         if (!hasBeenAsked(permission) || isPermissionGranted(permission)) return false
         for (manifestPermission in getManifestPermissions(permission)) {
-            if (!k1.a_2.e(context as Activity, manifestPermission)) return true
+            if (!ActivityCompat.shouldShowRequestPermissionRationale(context as Activity, manifestPermission)) return true
         }
         return false
     }
@@ -319,6 +325,10 @@ class PermissionUtility(private val context: Context?) {
                 "asked_camera_permissions",
                 false
             )
+            PermissionType.BACKGROUND_UNRESTRICTED -> hasBeenAsked = sharedPreferences.getBoolean(
+                "asked_background_unrestricted_permissions",
+                false
+            )
             PermissionType.ACCOUNT -> {}
             PermissionType.LIVE_ACTIVITY -> {}
         }
@@ -344,9 +354,9 @@ class PermissionUtility(private val context: Context?) {
         /**
          * The returned array is passed as is to the permission request and to the grant checks.
          */
-        fun getManifestPermissions(type: PermissionType): Array<String?> {
+        fun getManifestPermissions(type: PermissionType): Array<String> {
             when (type) {
-                PermissionType.LOCATION -> return arrayOf<String?>(
+                PermissionType.LOCATION -> return arrayOf<String>(
                     Manifest.permission.ACCESS_FINE_LOCATION,
                     Manifest.permission.ACCESS_COARSE_LOCATION
                 )
@@ -358,18 +368,21 @@ class PermissionUtility(private val context: Context?) {
 
                 // POST_NOTIFICATIONS is a runtime permission only from Android 13; older versions
                 // never check it in isPermissionGranted.
-                PermissionType.NOTIFICATION -> return arrayOf<String?>(Manifest.permission.POST_NOTIFICATIONS)
+                PermissionType.NOTIFICATION -> return arrayOf<String>(Manifest.permission.POST_NOTIFICATIONS)
 
-                PermissionType.CALENDAR -> return arrayOf<String?>(Manifest.permission.READ_CALENDAR)
-                PermissionType.CONTACTS -> return arrayOf<String?>(Manifest.permission.READ_CONTACTS)
-                PermissionType.ACCOUNT -> return arrayOf<String?>(Manifest.permission.GET_ACCOUNTS)
-                PermissionType.CAMERA -> return arrayOf<String?>(Manifest.permission.CAMERA)
+                PermissionType.CALENDAR -> return arrayOf<String>(Manifest.permission.READ_CALENDAR)
+                PermissionType.CONTACTS -> return arrayOf<String>(Manifest.permission.READ_CONTACTS)
+                PermissionType.ACCOUNT -> return arrayOf<String>(Manifest.permission.GET_ACCOUNTS)
+                PermissionType.CAMERA -> return arrayOf<String>(Manifest.permission.CAMERA)
                 PermissionType.MOTION -> return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
                     arrayOf(Manifest.permission.ACTIVITY_RECOGNITION)
                 else
                     arrayOf(Manifest.permission.ACTIVITY_RECOGNITION)
 
                 PermissionType.LIVE_ACTIVITY -> return arrayOf()
+                // Running unrestricted is a battery setting the user changes, not a runtime
+                // permission.
+                PermissionType.BACKGROUND_UNRESTRICTED -> return arrayOf()
             }
         }
     }

@@ -3,6 +3,7 @@ package com.belsavik.justride.sdk.jobs.purchase.finalise
 import com.belsavik.justride.sdk.error.json.JsonError
 import com.belsavik.justride.sdk.error.purchase.PurchaseError
 import com.belsavik.justride.sdk.jobs.JobResult
+import com.belsavik.justride.sdk.jobs.purchase.finalise.FinaliseOrderJob
 import com.belsavik.justride.sdk.models.purchase.FinalisedOrder
 import com.belsavik.justride.sdk.models.purchase.OrderSummary
 import org.json.JSONException
@@ -24,8 +25,8 @@ class FinaliseOrderUseCase(
         promotionCodes: Set<String>
     ): JobResult<FinalisedOrder> {
         val jobResult = finaliseOrderJob.getFinalisedOrder(
-            orderSummary = orderSummary,
-            promotionCodes = promotionCodes
+            orderSummary,
+            promotionCodes
         )
 
         // A non-null failure is passed through unchanged; success is not inspected in that case.
