@@ -1,8 +1,9 @@
 // Stand-in for androidx.compose.ui.platform.ComposeView: an Android view that runs its content
 // with the stand-in composer as soon as it is set, and again (posted to the main looper) after a
 // state it read has changed. Nothing is drawn; getTexts() gives the texts the content gave.
-// The abstract view is declared under the name the re-homed code in `unnamed` gives it
-// (unnamed.BaseComposeView, stubs/unnamed/BaseComposeView.kt); AbstractComposeView is its alias.
+// The abstract view's behaviour is declared under the name the re-homed code in `unnamed` gives it
+// (unnamed.BaseComposeView, stubs/unnamed/BaseComposeView.kt); AbstractComposeView extends it, so
+// a ComposeView is both.
 package androidx.compose.ui.platform
 
 import android.content.Context
@@ -16,7 +17,11 @@ import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.CompositionLocalProvider
 
 
-typealias AbstractComposeView = unnamed.BaseComposeView
+abstract class AbstractComposeView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0,
+) : unnamed.BaseComposeView(context, attrs, defStyleAttr)
 
 class ComposeView @JvmOverloads constructor(
     context: Context,

@@ -48,7 +48,7 @@ object D_2 {
         letterSpacing: Long, baselineShift: Any?, textGeometricTransform: Any?, textAlign: Int, lineHeight: Long,
         textDecoration: Any?, shadow: Any?, mask: Int,
     ): TextStyle = style.copy(
-        color = if (mask and 1 != 0) style.color else Color(color),
+        color = if (mask and 1 != 0) style.color else Color(color.toULong()),
         fontSize = if (mask and 2 != 0) style.fontSize else fontSize,
     )
 }
