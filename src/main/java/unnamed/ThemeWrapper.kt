@@ -1,0 +1,17 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import com.calvalio.droid.shared.compose.theme.AppTheme
+
+/**
+ * Wraps screen content in the app's theme.
+ */
+object ThemeWrapper {
+    /** The lowered content runs inside AppTheme in the dark or light mode given. */
+    @Composable
+    @JvmStatic
+    fun Wrap(isDarkMode: Boolean, content: (Composer, Int) -> Unit) =
+        AppTheme(isDarkMode) { content(currentComposer, 0) }
+}
