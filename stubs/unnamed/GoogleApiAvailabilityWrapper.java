@@ -8,6 +8,16 @@ import android.content.Context;
 public final class GoogleApiAvailabilityWrapper {
     public static final GoogleApiAvailabilityWrapper instance = new GoogleApiAvailabilityWrapper();
 
+    /** There is nothing to resolve, so no resolution intent. */
+    public android.content.Intent getResolutionIntent(Context context, String trackingSource, int errorCode) {
+        return null;
+    }
+
+    /** Never needed here (there is no error to resolve); shows nothing. */
+    public boolean showErrorDialog(android.app.Activity activity, Object lifecycleFragment, int errorCode, Object cancelListener) {
+        return false;
+    }
+
     /** isGooglePlayServicesAvailable(context, minApkVersion): 0 is SUCCESS. */
     public int checkAvailability(Context context, int minApkVersion) {
         return 0;

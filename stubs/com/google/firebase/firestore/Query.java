@@ -10,6 +10,11 @@ public class Query {
         this.path = path;
     }
 
+    /** A continuation of a query's read under its minified name; reads never run here, so it answers null. */
+    public static Object c(Query query, Task task) {
+        return null;
+    }
+
     public Query orderBy(FieldPath field) {
         return this;
     }

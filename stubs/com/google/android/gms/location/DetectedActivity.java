@@ -30,6 +30,11 @@ public final class DetectedActivity implements Serializable {
         return confidence;
     }
 
+    /** getConfidence under its minified name. */
+    public int h() {
+        return confidence;
+    }
+
     public int i() {
         return type;
     }

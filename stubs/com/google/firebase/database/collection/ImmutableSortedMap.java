@@ -3,4 +3,10 @@
 package com.google.firebase.database.collection;
 
 public final class ImmutableSortedMap {
+    public static final class Builder {
+        /** Turns a key into the map's key type. */
+        public interface KeyTranslator {
+            Object translate(Object key);
+        }
+    }
 }

@@ -1,5 +1,6 @@
 // Stand-in for Google Play services' binder proxy base (com.google.android.gms.internal.base.zaa): zaa() gives a
-// request parcel, zad(code, parcel) sends it one-way. There is no Play services process here: nothing is sent and
+// request parcel, zad(code, parcel) sends it one-way, zac(code, parcel)
+// waits for the reply. There is no Play services process here: nothing is sent and
 // the parcel is recycled.
 package com.google.android.gms.internal.base;
 
@@ -11,6 +12,10 @@ public class zaa {
     }
 
     public void zad(int code, Parcel data) {
+        data.recycle();
+    }
+
+    public void zac(int code, Parcel data) {
         data.recycle();
     }
 }

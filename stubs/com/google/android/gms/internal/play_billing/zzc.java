@@ -1,5 +1,5 @@
-// Stand-in for Play Billing's internal helpers (com.google.android.gms.internal.play_billing.zzc): zzo logs a
-// warning, zzi reads a billing result from an activity's result intent (its response code, "RESPONSE_CODE"; a
+// Stand-in for Play Billing's internal helpers (com.google.android.gms.internal.play_billing.zzc): zzo and zzp
+// log a warning (zzp with its cause), zzi reads a billing result from an activity's result intent (its response code, "RESPONSE_CODE"; a
 // missing intent or code is an error, 6).
 package com.google.android.gms.internal.play_billing;
 
@@ -12,6 +12,10 @@ public final class zzc {
 
     public static void zzo(String tag, String message) {
         Log.w(tag, message);
+    }
+
+    public static void zzp(String tag, String message, Throwable throwable) {
+        Log.w(tag, message, throwable);
     }
 
     public static Result zzi(Intent intent, String tag) {
