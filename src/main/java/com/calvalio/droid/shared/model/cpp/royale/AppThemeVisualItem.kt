@@ -8,7 +8,7 @@ class AppThemeVisualItem(
     val foregroundColor: Colors,
     paddingTop: Float = 0f,
     paddingBottom: Float = 0f,
-    anchor: String,
+    anchor: String?,
 ) : VisualItem(paddingTop, paddingBottom, anchor) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
