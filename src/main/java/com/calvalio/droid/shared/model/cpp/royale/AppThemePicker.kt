@@ -2,6 +2,7 @@ package com.calvalio.droid.shared.model.cpp.royale
 
 import com.calvalio.droid.shared.model.cpp.Colors
 import sydeto.java.src.TextButton
+import sydeto.java.src.AppThemePickerType
 
 data class AppThemePicker(
     val iconName: String,

@@ -10,5 +10,6 @@ enum class SubscriptionType {
     ThreeMonth,
     TwoMonth,
     Monthly,
-    Weekly
+    Weekly,
+    AnnualSuperfan
 }
