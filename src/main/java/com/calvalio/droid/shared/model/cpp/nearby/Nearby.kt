@@ -4,12 +4,14 @@ import androidx.annotation.Keep
 import com.google.common.collect.ImmutableList
 import com.calvalio.droid.shared.model.cpp.Banner
 import com.calvalio.droid.shared.model.cpp.riding.MapViewModel
+import sydeto.java.src.NearbyFloatingSearchBar
+import sydeto.java.src.SettingButton
 
 @Keep
 data class Nearby constructor(
     @JvmField val settingButton: SettingButton?,
     @JvmField val _loadingAnim: Int,
-    @JvmField val floatingSearchBar: FloatingSearchBar,
+    @JvmField val floatingSearchBar: NearbyFloatingSearchBar,
     @JvmField val _services: Array<NearbyServiceCell>,
     @JvmField val mapViewModel: MapViewModel?,
     @JvmField val banner: Banner?,
