@@ -366,7 +366,7 @@ class PlacemarkActionSheetFragment :
             // A reserved vehicle shows its remaining reservation time instead of the subtitle.
             val currentContext = getContext()
             val service: DefaultActionablePlacemarkService? = placemarkState.service
-            var foreground: SmartString? = placemark.annotationInfo.subtitle
+            var foreground: SmartString? = placemark.annotationInfo.subtitle?.let { SmartString(it) }
             if (currentContext != null && placemark.modelInfo.isReserved && service is ReservablePlacemarkService && !foreground.isNullOrEmpty()) {
                 // Whole minutes between now and reservedUntil, in either direction, rounded down:
                 // 300000 ms gives 5, and 299999 ms gives 4.

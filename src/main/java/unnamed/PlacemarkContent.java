@@ -37,6 +37,7 @@ public final class PlacemarkContent {
      * The placemark's title, shown as the stop name.
      */
     public final SmartString getDescription() {
-        return placemark.getAnnotationInfo().getTitle();
+        String title = placemark.getAnnotationInfo().getTitle();
+        return title == null ? null : new SmartString(title);
     }
 }
