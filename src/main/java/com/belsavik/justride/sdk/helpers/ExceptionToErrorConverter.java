@@ -23,4 +23,11 @@ public class ExceptionToErrorConverter {
         }
         return new Error(DOMAIN_INTERNAL, Error.CODE_UNEXPECTED_ERROR, String.valueOf(exception));
     }
+
+    /**
+     * Wraps an error so it can be thrown; {@link #convertExceptionToError} gives it back.
+     */
+    public ConvertedErrorException convertErrorToException(final Error error) {
+        return new ConvertedErrorException(error);
+    }
 }

@@ -7,13 +7,13 @@ import com.belsavik.justride.sdk.models.account.EntitlementSummary;
 import java.util.LinkedList;
 import java.util.List;
 
-class EntitlementSummaryFactory {
+public class EntitlementSummaryFactory {
 
     /**
      * Copies fields one to one. Only the status is transformed, parsed from its raw value by
      * EntitlementStatus.parse.
      */
-    EntitlementSummary create(final Entitlement entitlement) {
+    public EntitlementSummary create(final Entitlement entitlement) {
         return new EntitlementSummary(
                 entitlement.getEntitlementId(),
                 entitlement.getProofId(),
@@ -28,7 +28,7 @@ class EntitlementSummaryFactory {
      * One summary per entitlement, in input order. An empty list gives an empty list; a null list
      * throws NullPointerException.
      */
-    List<EntitlementSummary> create(final List<Entitlement> entitlements) {
+    public List<EntitlementSummary> create(final List<Entitlement> entitlements) {
         final List<EntitlementSummary> list = new LinkedList<>();
         for (final Entitlement entitlement : entitlements) {
             list.add(create(entitlement));
