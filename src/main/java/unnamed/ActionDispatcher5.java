@@ -303,7 +303,7 @@ public final class ActionDispatcher5 implements u7a, if4, c52, Http.Execute, pm4
                 PurchaseUseCases purchaseUseCases = (PurchaseUseCases) obj;
                 belsavikTicketService.getClass();
                 MultiTaskHandler multiTaskHandler = new MultiTaskHandler(belsavikTicketService, finalisedOrder, purchaseUseCases, (byte) 16);
-                return en8.C(new io.reactivex.internal.operators.single.a(multiTaskHandler));
+                return en8.C(new io.reactivex.internal.operators.single.SingleCreate(multiTaskHandler));
             case 2:
                 return BelsavikTicketService.singleOnScheduler(new TaskRunnable2((List) this.first, (CallbackHolder2) this.second, (PurchaseUseCases) obj, (byte) 19));
             case 9:

@@ -559,7 +559,7 @@ public abstract class BaseAnnotationLoader implements AnnotationSource, Annotati
 
     public BaseAnnotationLoader(final MeasurementHost o) {
         // The host must be non-null before it is stored.
-        EasingProvider.checkNotNull(o);
+        java.util.Objects.requireNonNull(o);
         this.store = o;
     }
 

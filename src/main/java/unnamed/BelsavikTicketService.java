@@ -172,12 +172,12 @@ public final class BelsavikTicketService extends JsPackageService {
      */
     public static SingleSource callOnSdkThread(SdkTask task) {
         SdkTaskCallable callable = new SdkTaskCallable(task, (byte) 1);
-        return Preconditions.onAssembly(new io.reactivex.internal.operators.single.a(callable)).subscribeOn(singleScheduler).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        return Preconditions.onAssembly(new io.reactivex.internal.operators.single.SingleCreate(callable)).subscribeOn(singleScheduler).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     public static SingleSource runOnSdkThread(SdkTask task) {
         SdkTaskCallable callable = new SdkTaskCallable(task, (byte) 0);
-        return Preconditions.onAssembly(new io.reactivex.internal.operators.single.a(callable)).subscribeOn(singleScheduler).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        return Preconditions.onAssembly(new io.reactivex.internal.operators.single.SingleCreate(callable)).subscribeOn(singleScheduler).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /** Pairs each requested product id with its summary and quantity, in request order. */
@@ -298,7 +298,7 @@ public final class BelsavikTicketService extends JsPackageService {
             sparseArray.put(layerKey, new SdkHolder());
         }
         IdFunction idFunction = new IdFunction(layerKey, (byte) 3);
-        SingleSource created = Preconditions.onAssembly(new io.reactivex.internal.operators.single.a(idFunction));
+        SingleSource created = Preconditions.onAssembly(new io.reactivex.internal.operators.single.SingleCreate(idFunction));
         LayerSdkFunction sdkFunction = new LayerSdkFunction(layerKey, application);
         return Preconditions.onAssembly(new SingleOperator(created, sdkFunction, (byte) 3));
     }

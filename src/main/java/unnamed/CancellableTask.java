@@ -61,7 +61,7 @@ public final class CancellableTask implements Callable, Disposable2 {
             return null;
         } catch (Throwable t) {
             this.runner = null;
-            EasingProvider.onError(t);
+            io.reactivex.plugins.RxJavaPlugins.onError(t);
             return null;
         }
     }

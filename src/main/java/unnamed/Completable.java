@@ -60,7 +60,7 @@ public abstract class Completable implements CompletableProducer {
         } catch (Throwable error) {
             // Report the failure globally, then surface it wrapped in an NPE.
             FatalErrors.throwIfFatal(error);
-            EasingProvider.onError(error);
+            io.reactivex.plugins.RxJavaPlugins.onError(error);
             // Only NullPointerException leaves this method, so any other error travels as its
             // cause.
             NullPointerException nullPointerException = new NullPointerException("Actually not, but can't pass out an exception otherwise...");

@@ -21,9 +21,9 @@ public final class DataCollectionConfig {
    public DataCollectionConfig(Context context, zzdb params, Long dataCollectionEnabled, Long creationTimestamp) {
       // Stays true unless params supplies another value.
       this.remoteSettings = true;
-      EasingProvider.checkNotNull(context);
+      java.util.Objects.requireNonNull(context);
       Context applicationContext = context.getApplicationContext();
-      EasingProvider.checkNotNull(applicationContext);
+      java.util.Objects.requireNonNull(applicationContext);
       this.context = applicationContext;
       this.dataCollectionEnabled = dataCollectionEnabled;
       this.creationTimestamp = creationTimestamp;

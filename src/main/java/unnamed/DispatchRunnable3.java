@@ -183,7 +183,7 @@ public final class DispatchRunnable3 implements Runnable
                             Activity activity = connectionCallbacks.getActivity();
                             PendingIntent pendingIntent = connectionResult.c;
 
-                            EasingProvider.checkNotNull(pendingIntent);
+                            java.util.Objects.requireNonNull(pendingIntent);
 
                             int clientId = connectionError.clientId;
                             int flags = GoogleApiActivity.b;

@@ -50,7 +50,7 @@ public final class DoOnNextObserver implements StreamSubscriber, Disposable2 {
         // After a terminal event, later errors are reported globally rather than sent downstream
         // twice.
         if (this.done) {
-            EasingProvider.reportError(t);
+            io.reactivex.plugins.RxJavaPlugins.onError(t);
         } else {
             this.done = true;
             downstream.onError(t);

@@ -31,7 +31,7 @@ public final class FlatMapOperator implements StreamSubscriber, Disposable2 {
                         Exceptions.throwIfFatal(th);
                         // A failing action is reported instead of thrown, so the upstream below is
                         // still disposed.
-                        EasingProvider.reportUndeliverable(th);
+                        io.reactivex.plugins.RxJavaPlugins.onError(th);
                     }
                     disposable2.dispose();
                     break;
@@ -97,7 +97,7 @@ public final class FlatMapOperator implements StreamSubscriber, Disposable2 {
                 } else {
                     // An error that arrives after termination cannot reach downstream, so it goes
                     // to reportUndeliverable.
-                    EasingProvider.reportUndeliverable(th);
+                    io.reactivex.plugins.RxJavaPlugins.onError(th);
                     break;
                 }
             default:
@@ -106,7 +106,7 @@ public final class FlatMapOperator implements StreamSubscriber, Disposable2 {
                     ((SingleObserver) this.downstream).onError(th);
                     break;
                 } else {
-                    EasingProvider.reportUndeliverable(th);
+                    io.reactivex.plugins.RxJavaPlugins.onError(th);
                     break;
                 }
         }

@@ -48,9 +48,9 @@ public final class LoginResponseMapper implements ListenerAction, MapFunction {
       if(response.getLoginResult() == LoginResult.FAILED_ACCOUNT_ASSIGNED_TO_ANOTHER_DEVICE) {
          LayerInfo signedIn = service.requireSignedIn(mapLayer);
          ExternalLoginTask loginTask = new ExternalLoginTask(username, password, this.cacheResult);
-         LayerInfo loggedIn = EasingProvider.assemble(new io.reactivex.internal.operators.single.b(signedIn, loginTask, (byte)0));
+         LayerInfo loggedIn = io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.b(signedIn, loginTask, (byte)0));
          MapLayerOrderFlow orderFlow = new MapLayerOrderFlow(service, mapLayer, (byte)0);
-         return EasingProvider.assemble(new io.reactivex.internal.operators.single.b(loggedIn, orderFlow, (byte)0));
+         return io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.b(loggedIn, orderFlow, (byte)0));
       }
 
       return LayerInfo.just(response);

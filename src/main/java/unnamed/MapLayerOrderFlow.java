@@ -34,15 +34,15 @@ public final class MapLayerOrderFlow implements SingleArgFunction {
                 if (response.getLoginResult() == LoginResult.SUCCESS) {
                     LayerInfo scheduler = this.repository.getOrCreateSdk(this.layer);
                     TaggedDispatcher2 action = new TaggedDispatcher2((byte) 23);
-                    LayerInfo execute = EasingProvider.wrap(new SingleOperator(scheduler, action, (byte) 3));
+                    LayerInfo execute = io.reactivex.plugins.RxJavaPlugins.onAssembly(new SingleOperator(scheduler, action, (byte) 3));
                     TaggedDispatcher2 action2 = new TaggedDispatcher2((byte) 26);
-                    LayerInfo result = EasingProvider.wrap(new io.reactivex.internal.operators.single.b(execute, action2, (byte) 0));
+                    LayerInfo result = io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.b(execute, action2, (byte) 0));
                     TaggedDispatcher2 action3 = new TaggedDispatcher2((byte) 27);
-                    LayerInfo command = EasingProvider.wrap(new SingleOperator(result, action3, (byte) 3));
+                    LayerInfo command = io.reactivex.plugins.RxJavaPlugins.onAssembly(new SingleOperator(result, action3, (byte) 3));
                     TaggedDispatcher2 consumer = new TaggedDispatcher2((byte) 28);
-                    LayerInfo processor = EasingProvider.wrap(new SingleStage(command, consumer, null));
+                    LayerInfo processor = io.reactivex.plugins.RxJavaPlugins.onAssembly(new SingleStage(command, consumer, null));
                     CapturedValueMapper task = new CapturedValueMapper(response, (byte) 10);
-                    LayerInfo value = EasingProvider.wrap(new SingleOperator(processor, task, (byte) 3));
+                    LayerInfo value = io.reactivex.plugins.RxJavaPlugins.onAssembly(new SingleOperator(processor, task, (byte) 3));
                     return value;
                 } else {
                     return LayerInfo.of(response);
@@ -54,12 +54,12 @@ public final class MapLayerOrderFlow implements SingleArgFunction {
                 Boolean item = (Boolean) param;
                 LayerInfo operable = this.repository.getAccountState(this.layer);
                 UseCaseMapper worker = new UseCaseMapper((byte) 3);
-                LayerInfo runnable = EasingProvider.wrap(new io.reactivex.internal.operators.single.b(operable, worker, (byte) 0));
+                LayerInfo runnable = io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.b(operable, worker, (byte) 0));
                 TaggedDispatcher2 executable = new TaggedDispatcher2((byte) 29);
-                LayerInfo job = EasingProvider.wrap(new SingleOperator(runnable, executable, (byte) 3));
+                LayerInfo job = io.reactivex.plugins.RxJavaPlugins.onAssembly(new SingleOperator(runnable, executable, (byte) 3));
                 // The chain ends by handing the account to LayerAccountMapper with false.
                 LayerAccountMapper function = new LayerAccountMapper(this.repository, this.layer, false);
-                LayerInfo callable = EasingProvider.wrap(new io.reactivex.internal.operators.single.b(job, function, (byte) 2));
+                LayerInfo callable = io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.b(job, function, (byte) 2));
                 return callable;
             }
             // Cases 2, 4, 6, 8, 10 and 12 all finalise the order summary the same way.
@@ -73,15 +73,15 @@ public final class MapLayerOrderFlow implements SingleArgFunction {
                 if (response.getLoginResult() == LoginResult.SUCCESS) {
                     LayerInfo scheduler = this.repository.getOrCreateSdk(this.layer);
                     TaggedDispatcher2 action = new TaggedDispatcher2((byte) 23);
-                    LayerInfo execute = EasingProvider.wrap(new SingleOperator(scheduler, action, (byte) 3));
+                    LayerInfo execute = io.reactivex.plugins.RxJavaPlugins.onAssembly(new SingleOperator(scheduler, action, (byte) 3));
                     TaggedDispatcher2 action2 = new TaggedDispatcher2((byte) 26);
-                    LayerInfo result = EasingProvider.wrap(new io.reactivex.internal.operators.single.b(execute, action2, (byte) 0));
+                    LayerInfo result = io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.b(execute, action2, (byte) 0));
                     TaggedDispatcher2 action3 = new TaggedDispatcher2((byte) 27);
-                    LayerInfo command = EasingProvider.wrap(new SingleOperator(result, action3, (byte) 3));
+                    LayerInfo command = io.reactivex.plugins.RxJavaPlugins.onAssembly(new SingleOperator(result, action3, (byte) 3));
                     TaggedDispatcher2 consumer = new TaggedDispatcher2((byte) 28);
-                    LayerInfo processor = EasingProvider.wrap(new SingleStage(command, consumer, null));
+                    LayerInfo processor = io.reactivex.plugins.RxJavaPlugins.onAssembly(new SingleStage(command, consumer, null));
                     CapturedValueMapper task = new CapturedValueMapper(response, (byte) 10);
-                    LayerInfo value = EasingProvider.wrap(new SingleOperator(processor, task, (byte) 3));
+                    LayerInfo value = io.reactivex.plugins.RxJavaPlugins.onAssembly(new SingleOperator(processor, task, (byte) 3));
                     return value;
                 } else {
                     return LayerInfo.of(response);
@@ -97,7 +97,7 @@ public final class MapLayerOrderFlow implements SingleArgFunction {
                 FinalisedOrder order = (FinalisedOrder) param;
                 LayerInfo info = this.repository.requireActiveAccount(this.layer);
                 CapturedValueMapper task = new CapturedValueMapper(order, (byte) 2);
-                return EasingProvider.wrap(new io.reactivex.internal.operators.single.b(info, task, (byte) 0));
+                return io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.b(info, task, (byte) 0));
             }
             case 6: {
                 OrderSummary orderSummary = (OrderSummary) param;
@@ -108,7 +108,7 @@ public final class MapLayerOrderFlow implements SingleArgFunction {
                 FinalisedOrder details = (FinalisedOrder) param;
                 LayerInfo payload = this.repository.requireActiveAccount(this.layer);
                 ActionDispatcher5 response = new ActionDispatcher5(this.repository, details, (byte) 1);
-                return EasingProvider.wrap(new io.reactivex.internal.operators.single.b(payload, response, (byte) 0));
+                return io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.b(payload, response, (byte) 0));
             }
             case 8: {
                 OrderSummary orderSummary = (OrderSummary) param;
@@ -118,7 +118,7 @@ public final class MapLayerOrderFlow implements SingleArgFunction {
                 FinalisedOrder details = (FinalisedOrder) param;
                 LayerInfo payload = this.repository.requireActiveAccount(this.layer);
                 ActionDispatcher5 response = new ActionDispatcher5(this.repository, details, (byte) 1);
-                return EasingProvider.wrap(new io.reactivex.internal.operators.single.b(payload, response, (byte) 0));
+                return io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.b(payload, response, (byte) 0));
             }
             case 10: {
                 OrderSummary orderSummary = (OrderSummary) param;
@@ -128,7 +128,7 @@ public final class MapLayerOrderFlow implements SingleArgFunction {
                 FinalisedOrder order = (FinalisedOrder) param;
                 LayerInfo info = this.repository.requireActiveAccount(this.layer);
                 CapturedValueMapper task = new CapturedValueMapper(order, (byte) 2);
-                return EasingProvider.wrap(new io.reactivex.internal.operators.single.b(info, task, (byte) 0));
+                return io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.b(info, task, (byte) 0));
             }
             case 12: {
                 OrderSummary orderSummary = (OrderSummary) param;
@@ -139,7 +139,7 @@ public final class MapLayerOrderFlow implements SingleArgFunction {
             default: {
                 AccountUseCases provider = (AccountUseCases) param;
                 UseCaseTask task = new UseCaseTask(this.repository, provider, this.layer, (byte) 14);
-                return EasingProvider.wrap(new io.reactivex.internal.operators.single.a(task))
+                return io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleCreate(task))
                         .subscribeOn(BelsavikTicketService.singleScheduler)
                         .observeOn(SchedulerHolder.getScheduler());
             }

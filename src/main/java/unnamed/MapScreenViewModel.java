@@ -148,9 +148,9 @@ public class MapScreenViewModel extends ApplicationViewModel implements Lifecycl
                 }
             }
             MapDataHandler stateHandler = new MapDataHandler(this, (byte) 0);
-            RxStream states = EasingProvider.wrap(new MappingStream(subject, stateHandler, (byte) 0));
+            RxStream states = io.reactivex.plugins.RxJavaPlugins.onAssembly(new MappingStream(subject, stateHandler, (byte) 0));
             MultiTypeHandler stateFilter = new MultiTypeHandler((byte) 17);
-            RxStream filteredStates = EasingProvider.wrap(new FilteringStream(states, stateFilter, (byte) 0)).subscribeOn(SchedulerHolder.getScheduler());
+            RxStream filteredStates = io.reactivex.plugins.RxJavaPlugins.onAssembly(new FilteringStream(states, stateFilter, (byte) 0)).subscribeOn(SchedulerHolder.getScheduler());
             DisposingObserver previous = this.mapDataSubscription;
             if (previous != null) {
                 previous.dispose();
@@ -164,7 +164,7 @@ public class MapScreenViewModel extends ApplicationViewModel implements Lifecycl
             service.getClass();
             RxStream seed = RxStream.just(1);
             MultiTypeHandler seedMapper = new MultiTypeHandler((byte) 11);
-            RxStream requests = EasingProvider.wrap(new io.reactivex.internal.operators.observable.h(seed, seedMapper))
+            RxStream requests = io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.observable.h(seed, seedMapper))
                     .flatMap(new TaggedHandler(filteredStates, (byte) 28))
                     .observeOn(service.scheduler)
                     .flatMap(new TaggedHandler(service, (byte) 29));
@@ -177,9 +177,9 @@ public class MapScreenViewModel extends ApplicationViewModel implements Lifecycl
                 // A constant source is mapped directly instead of through the buffered operator.
                 Object value = ((ScalarSource) requests).call();
                 // A null constant yields an empty stream instead of a mapping.
-                pins = value == null ? EasingProvider.wrap(EmptyStream.INSTANCE) : EasingProvider.wrap(new ScalarMappingStream(value, pinLoader));
+                pins = value == null ? io.reactivex.plugins.RxJavaPlugins.onAssembly(EmptyStream.INSTANCE) : io.reactivex.plugins.RxJavaPlugins.onAssembly(new ScalarMappingStream(value, pinLoader));
             } else {
-                pins = EasingProvider.wrap(new io.reactivex.internal.operators.observable.b(requests, pinLoader, bufferSize, (byte) 3));
+                pins = io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.observable.b(requests, pinLoader, bufferSize, (byte) 3));
             }
             // Emits only after both pins and repository state have emitted once. Work runs on
             // computation and results arrive on the shared scheduler.
@@ -188,7 +188,7 @@ public class MapScreenViewModel extends ApplicationViewModel implements Lifecycl
                     .observeOn(SchedulerHolder.getScheduler());
             MapDataHandler pinHandler = new MapDataHandler(this, (byte) 1);
             RxAction emptyAction = ScheduledTask.emptyAction;
-            EasingProvider.wrap(new LifecycleHookStream(combined, pinHandler, emptyAction)).subscribe(subscriber);
+            io.reactivex.plugins.RxJavaPlugins.onAssembly(new LifecycleHookStream(combined, pinHandler, emptyAction)).subscribe(subscriber);
             this.mapDataSubscription = subscriber;
             MapBusinessService pinService = repository.mapService;
             pinService.getClass();
@@ -196,10 +196,10 @@ public class MapScreenViewModel extends ApplicationViewModel implements Lifecycl
             // this subscription's pin stream.
             int hashCode = UUID.randomUUID().hashCode();
             PinStreamSource pinSource = new PinStreamSource(pinService, hashCode, (byte) 0);
-            RxStream pinUpdates = EasingProvider.wrap(new io.reactivex.internal.operators.observable.c(pinSource));
+            RxStream pinUpdates = io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.observable.ObservableCreate(pinSource));
             PinStreamCleanup pinCleanup = new PinStreamCleanup(pinService, hashCode, (byte) 0);
             GzipCompression emptyConsumer = ScheduledTask.emptyConsumer;
-            this.pinSubscription = EasingProvider.wrap(new LifecycleHookStream(pinUpdates, emptyConsumer, pinCleanup))
+            this.pinSubscription = io.reactivex.plugins.RxJavaPlugins.onAssembly(new LifecycleHookStream(pinUpdates, emptyConsumer, pinCleanup))
                     .subscribeOn(WorkerSchedulers.io)
                     .observeOn(SchedulerHolder.getScheduler())
                     .subscribeCallbacks(new MapDataHandler(this, (byte) 2), ScheduledTask.errorConsumer, emptyAction);
@@ -224,11 +224,11 @@ public class MapScreenViewModel extends ApplicationViewModel implements Lifecycl
         RxStream updates = service.updates;
         // The first update passes at once. A later one is emitted only after 120 s without a newer
         // update.
-        RxStream laterUpdates = EasingProvider.wrap(new SubscriptionForwarder(updates, 1L, (byte) 0)).debounce(120L, TimeUnit.SECONDS);
+        RxStream laterUpdates = io.reactivex.plugins.RxJavaPlugins.onAssembly(new SubscriptionForwarder(updates, 1L, (byte) 0)).debounce(120L, TimeUnit.SECONDS);
         ExpansionBuffer layerLoader = new ExpansionBuffer(service, pinId, (byte) 7);
-        RxStream layers = EasingProvider.wrap(new MappingStream(RxStream.concat(firstUpdate, laterUpdates), layerLoader, (byte) 0));
+        RxStream layers = io.reactivex.plugins.RxJavaPlugins.onAssembly(new MappingStream(RxStream.concat(firstUpdate, laterUpdates), layerLoader, (byte) 0));
         MultiTypeHandler layerMapper = new MultiTypeHandler((byte) 14);
-        EasingProvider.wrap(new MappingStream(layers, layerMapper, (byte) 0)).subscribeOn(WorkerSchedulers.io).observeOn(SchedulerHolder.getScheduler()).subscribe(subscriber);
+        io.reactivex.plugins.RxJavaPlugins.onAssembly(new MappingStream(layers, layerMapper, (byte) 0)).subscribeOn(WorkerSchedulers.io).observeOn(SchedulerHolder.getScheduler()).subscribe(subscriber);
         this.refreshSubscription = subscriber;
     }
 

@@ -45,7 +45,7 @@ public final class ModeRunnable implements Runnable {
             case 4:
                 // Runs queued tasks one after another on the current thread
                 Deque _legacyBuildQueue = (Deque) ThreadQueueHolder.queue.get();
-                EasingProvider.checkNotNull(_legacyBuildQueue);
+                java.util.Objects.requireNonNull(_legacyBuildQueue);
                 _legacyBuildQueue.add(task);
                 // Only the call that finds the queue empty drains it. Nested calls only enqueue,
                 // so tasks run in order instead of recursively. Each task stays queued until it

@@ -8,7 +8,7 @@ public final class NonNullHolder {
 
     public NonNullHolder(ResultBinder value) {
         // value is assigned only after this check passes.
-        EasingProvider.checkNotNull(value);
+        java.util.Objects.requireNonNull(value);
         this.value = value;
     }
 }

@@ -73,7 +73,7 @@ final public class PointTransform {
     }
 
     public void includePoint(LatLng point) {
-        EasingProvider.checkNotNull(point, "point must not be null");
+        java.util.Objects.requireNonNull(point, "point must not be null");
 
         cosine = Math.min(cosine, point.latitude);
         sine = Math.max(sine, point.latitude);

@@ -62,7 +62,7 @@ public class ScheduledWorker extends Scheduler {
             if (parent != null) {
                 parent.delete(sr);
             }
-            EasingProvider.onError(e);
+            io.reactivex.plugins.RxJavaPlugins.onError(e);
         }
         return sr;
     }

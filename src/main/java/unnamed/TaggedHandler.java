@@ -166,7 +166,7 @@ public final class TaggedHandler implements Consumer2, Job, Deferred.DeferredHan
                 MapBusinessService mapBusinessService = (MapBusinessService) target;
                 HttpHeader header2 = (HttpHeader) obj;
                 MultiplexedCallback callback = new MultiplexedCallback(mapBusinessService, header2, (byte) 24);
-                return EasingProvider.onAssembly(new io.reactivex.internal.operators.observable.c(callback));
+                return io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.observable.ObservableCreate(callback));
         }
     }
 

@@ -37,7 +37,7 @@ public final class TransformHandler extends zao {
                 // keep this order to avoid deadlock.
                 synchronized (transformer.lock) {
                     TransformedResult parent = transformer.parent;
-                    EasingProvider.checkNotNull(parent);
+                    java.util.Objects.requireNonNull(parent);
                     if (operation == null) {
                         synchronized (parent.lock) {
                             synchronized (parent.lock) {

@@ -165,7 +165,7 @@ public final class UseCaseMapper implements SingleArgFunction, BinaryFunction, C
                 case 16: {
                     final PayloadGenerationResult payload = ((AccountBarcodeGenerator) value).generatePayload();
                     final TaggedDispatcher2 task = new TaggedDispatcher2(payload, (byte) 4);
-                    return EasingProvider.assemble(new io.reactivex.internal.operators.single.a(task));
+                    return io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleCreate(task));
                 }
                 case 17: {
                     final AccountUseCases accountUseCases3 = (AccountUseCases) value;

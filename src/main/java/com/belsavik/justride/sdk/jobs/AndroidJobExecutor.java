@@ -31,7 +31,7 @@ public class AndroidJobExecutor implements PlatformJobExecutor {
         JobOnSubscribe<S> jobOnSubscribe = new JobOnSubscribe<>(job);
 
         LayerInfo observable =
-                EasingProvider.create(new io.reactivex.internal.operators.single.a(jobOnSubscribe));
+                EasingProvider.create(new io.reactivex.internal.operators.single.SingleCreate(jobOnSubscribe));
         // Only MAIN_THREAD moves delivery to another scheduler. For BACKGROUND_THREAD, the
         // listener runs on the thread that finished the job.
         if (callBackOn == CallBackOn.MAIN_THREAD) {
@@ -59,7 +59,7 @@ public class AndroidJobExecutor implements PlatformJobExecutor {
     public <S> void execute(Job<S> job) {
         JobOnSubscribe<S> jobOnSubscribe = new JobOnSubscribe<>(job);
 
-        EasingProvider.create(new io.reactivex.internal.operators.single.a(jobOnSubscribe))
+        EasingProvider.create(new io.reactivex.internal.operators.single.SingleCreate(jobOnSubscribe))
                 .subscribeOn(Schedulers.io())
                 .subscribe(ScheduledTask.ignoredResult);
     }
