@@ -89,7 +89,7 @@ public class CarShareLayer extends BookingLayerHandler {
                 this.onAccountChanged();
                 statsManager.trackPlacemarkEvent(mapLayer, mapLayerPlacemark, "lock-attempt", null, new JSONObject());
                 CarActionSingle carActionSingle = new CarActionSingle(this, mapLayerPlacemark, (byte) 0);
-                k7a singleSource = RxHooks.onAssembly(new io.reactivex.internal.operators.single.SingleCreate(carActionSingle)).g(SchedulerConstants.IO_SCHEDULER).c(SchedulerHolder.getScheduler());
+                k7a singleSource = RxHooks.onAssembly(new io.reactivex.internal.operators.single.SingleCreate(carActionSingle)).g(io.reactivex.schedulers.Schedulers.io()).c(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                 ReserveCallback reserveCallback = new ReserveCallback(this, mapLayerPlacemark, mapLayer, (byte) 0);
                 singleSource.e(new BiConsumerSingleObserver<>(reserveCallback));
                 return;

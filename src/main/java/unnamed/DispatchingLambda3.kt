@@ -159,7 +159,7 @@ class DispatchingLambda3(
                             0
                         )
                     ).observeOn(
-                        MainThreadScheduler.get()
+                        io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
                     )
                     val subscriber: MapRegionObserver = nearbyScreen.mapObserver
                     observedStream.subscribe(subscriber)

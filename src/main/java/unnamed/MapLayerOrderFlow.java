@@ -141,7 +141,7 @@ public final class MapLayerOrderFlow implements SingleArgFunction {
                 UseCaseTask task = new UseCaseTask(this.repository, provider, this.layer, (byte) 14);
                 return io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleCreate(task))
                         .subscribeOn(BelsavikTicketService.singleScheduler)
-                        .observeOn(SchedulerHolder.getScheduler());
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
             }
         }
     }

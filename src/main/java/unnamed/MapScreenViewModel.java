@@ -150,7 +150,7 @@ public class MapScreenViewModel extends ApplicationViewModel implements Lifecycl
             MapDataHandler stateHandler = new MapDataHandler(this, (byte) 0);
             RxStream states = io.reactivex.plugins.RxJavaPlugins.onAssembly(new MappingStream(subject, stateHandler, (byte) 0));
             MultiTypeHandler stateFilter = new MultiTypeHandler((byte) 17);
-            RxStream filteredStates = io.reactivex.plugins.RxJavaPlugins.onAssembly(new FilteringStream(states, stateFilter, (byte) 0)).subscribeOn(SchedulerHolder.getScheduler());
+            RxStream filteredStates = io.reactivex.plugins.RxJavaPlugins.onAssembly(new FilteringStream(states, stateFilter, (byte) 0)).subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
             DisposingObserver previous = this.mapDataSubscription;
             if (previous != null) {
                 previous.dispose();
@@ -184,8 +184,8 @@ public class MapScreenViewModel extends ApplicationViewModel implements Lifecycl
             // Emits only after both pins and repository state have emitted once. Work runs on
             // computation and results arrive on the shared scheduler.
             RxStream combined = RxStream.combineLatest(pins, repository.stateStream, new MultiTypeHandler((byte) 15))
-                    .subscribeOn(WorkerSchedulers.computation)
-                    .observeOn(SchedulerHolder.getScheduler());
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
             MapDataHandler pinHandler = new MapDataHandler(this, (byte) 1);
             RxAction emptyAction = ScheduledTask.emptyAction;
             io.reactivex.plugins.RxJavaPlugins.onAssembly(new LifecycleHookStream(combined, pinHandler, emptyAction)).subscribe(subscriber);
@@ -200,8 +200,8 @@ public class MapScreenViewModel extends ApplicationViewModel implements Lifecycl
             PinStreamCleanup pinCleanup = new PinStreamCleanup(pinService, hashCode, (byte) 0);
             GzipCompression emptyConsumer = ScheduledTask.emptyConsumer;
             this.pinSubscription = io.reactivex.plugins.RxJavaPlugins.onAssembly(new LifecycleHookStream(pinUpdates, emptyConsumer, pinCleanup))
-                    .subscribeOn(WorkerSchedulers.io)
-                    .observeOn(SchedulerHolder.getScheduler())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribeCallbacks(new MapDataHandler(this, (byte) 2), ScheduledTask.errorConsumer, emptyAction);
         } catch (Throwable th) {
             // Rethrows the original throwable unchanged, including checked ones, without wrapping.
@@ -228,7 +228,7 @@ public class MapScreenViewModel extends ApplicationViewModel implements Lifecycl
         ExpansionBuffer layerLoader = new ExpansionBuffer(service, pinId, (byte) 7);
         RxStream layers = io.reactivex.plugins.RxJavaPlugins.onAssembly(new MappingStream(RxStream.concat(firstUpdate, laterUpdates), layerLoader, (byte) 0));
         MultiTypeHandler layerMapper = new MultiTypeHandler((byte) 14);
-        io.reactivex.plugins.RxJavaPlugins.onAssembly(new MappingStream(layers, layerMapper, (byte) 0)).subscribeOn(WorkerSchedulers.io).observeOn(SchedulerHolder.getScheduler()).subscribe(subscriber);
+        io.reactivex.plugins.RxJavaPlugins.onAssembly(new MappingStream(layers, layerMapper, (byte) 0)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(subscriber);
         this.refreshSubscription = subscriber;
     }
 

@@ -278,7 +278,7 @@ public final class RouteCrowdsourceAdapter extends RecyclerView.Adapter<Recycler
                 // may be touched.
                 EventStream stream = StreamPlugins.onAssembly(new StreamOperator(updates, mapper, (byte) 1))
                         .debounce(200L, TimeUnit.MILLISECONDS)
-                        .observeOn(MainThreadScheduler.get())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribeOn(SchedulerPool.background);
                 HolderLambdas callback = new HolderLambdas(holder, (byte) 8);
                 holder.disposable = stream.subscribe(new FunctionAdapter(callback, (byte) 5), StreamCallbacks.errorHandler, StreamCallbacks.emptyAction);

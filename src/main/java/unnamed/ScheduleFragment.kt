@@ -138,7 +138,7 @@ class ScheduleFragment : ViperSheetFragment<ScheduleViewModel>(
             if (disposable == null || disposable.isDisposed) {
                 // Load-more requests are rate limited before they reach the main thread.
                 val loadMoreEvents = scheduleInfoView.adapter.loadMoreEvents
-                val scheduler = RxSchedulers.computation
+                val scheduler = io.reactivex.schedulers.Schedulers.computation()
                 val unit = TimeUnit.MILLISECONDS
                 RxChecks.requireNonNull(unit, "unit is null")
                 RxChecks.requireNonNull(scheduler, "scheduler is null")
@@ -146,7 +146,7 @@ class ScheduleFragment : ViperSheetFragment<ScheduleViewModel>(
                 // onLoadMore run, on the main thread.
                 val events = RxHooks.onAssembly(TimedObservable(loadMoreEvents, 1500L, unit, scheduler))
                     .throttled(200L, unit)
-                    .observeOnScheduler(MainThreadScheduler.get())
+                    .observeOnScheduler(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 scheduleInfoView.disposable = events.subscribeAll(
                     { scheduleInfoView.onLoadMore(schedulePage, listener) },
                     RxDefaults.onError,

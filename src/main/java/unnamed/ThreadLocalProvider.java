@@ -44,7 +44,7 @@ public final class ThreadLocalProvider extends ThreadLocal {
                 // The main thread reuses the shared scheduler. Other Looper threads get their own.
                 // Threads without a Looper get null.
                 if (Looper.myLooper() == Looper.getMainLooper()) {
-                    value = MainThreadScheduler.get();
+                    value = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
                 } else if (Looper.myLooper() != null) {
                     Handler handler = new Handler(Looper.myLooper());
                     value = new HandlerScheduler(handler);

@@ -56,7 +56,7 @@ public final class UnlockVehicleClickListener implements DialogInterface.OnClick
         CarActionSingle action = new CarActionSingle(shareLayer, mapLayerPlacemark, (byte) 1);
         // The unlock call runs on the io scheduler, and its result is observed on the scheduler
         // from SchedulerHolder.
-        AsyncSingle single = io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleCreate(action)).subscribeOn(IoSchedulers.io).observeOn(SchedulerHolder.getScheduler());
+        AsyncSingle single = io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleCreate(action)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         UnlockResultConsumer consumer = new UnlockResultConsumer(shareLayer, mapLayerPlacemark, mapLayer, (byte) 1);
         single.subscribe(new BiConsumerSingleObserver<>(consumer));
     }

@@ -169,7 +169,7 @@ public class WebFlowDialogFragment2 extends DialogFragment {
         if (actionType == ActionType.PRELOAD) {
             rootView.removeView(loadingView);
             jsPackage.view.setVisibility(View.INVISIBLE);
-            jsPackage.events.observeOn(SchedulerHolder.getScheduler()).subscribe(
+            jsPackage.events.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(
                 new WebFlowCallback(this, (byte) 0),
                 new WebFlowCallback(this, (byte) 1),
                 ScheduledTask.EMPTY_ACTION

@@ -156,7 +156,6 @@ import preferences.AppPreferences;
 
 import riding.RideController;
 
-import scheduling.RxSchedulers;
 
 import screen.ScreenUtility;
 
@@ -1055,7 +1054,7 @@ public class RidingModeScreen extends BaseMapScreen {
         if (rideController != null) {
             if (disposable.f() == 0) {
                 disposable.b(ridingViewModel.getHeadsetConnection()
-                        .k0(RxSchedulers.io())
+                        .k0(io.reactivex.schedulers.Schedulers.io())
                         .W(MainScheduler.mainThread())
                         .g0(this::onHeadsetChanged, new ErrorHandler())
                 );

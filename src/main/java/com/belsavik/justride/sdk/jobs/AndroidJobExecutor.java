@@ -6,7 +6,6 @@ import com.belsavik.justride.sdk.platform.jobs.PlatformJobExecutor;
 import unnamed.EasingProvider;
 import unnamed.LayerInfo;
 import unnamed.ScheduledTask;
-import unnamed.SchedulerHolder;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -35,7 +34,7 @@ public class AndroidJobExecutor implements PlatformJobExecutor {
         // Only MAIN_THREAD moves delivery to another scheduler. For BACKGROUND_THREAD, the
         // listener runs on the thread that finished the job.
         if (callBackOn == CallBackOn.MAIN_THREAD) {
-            observable = observable.observeOn(SchedulerHolder.getScheduler());
+            observable = observable.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         }
 
         // The job itself runs on Schedulers.io(), whatever callBackOn says.

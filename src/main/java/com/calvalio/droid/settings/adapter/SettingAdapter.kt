@@ -27,7 +27,6 @@ import compat.ColorCompat
 import databinding.ThemePolicySettingViewBinding
 import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
-import mainthread.MainThreadScheduler
 import schedulers.BackgroundSchedulers
 import views.ViewFinder
 
@@ -52,7 +51,7 @@ class SettingAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.V
 
     init {
         // Toggles the children of the clicked row, expanding or collapsing them
-        expandClicks.f(300, TimeUnit.MILLISECONDS).r(MainThreadScheduler.get()).w(BackgroundSchedulers.DEFAULT).u { rowPosition ->
+        expandClicks.f(300, TimeUnit.MILLISECONDS).r(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).w(BackgroundSchedulers.DEFAULT).u { rowPosition ->
             (objects[rowPosition] as SettingItem).also {
                 // Emitted before toggling, so subscribers see the item with its previous expanded
                 // state.

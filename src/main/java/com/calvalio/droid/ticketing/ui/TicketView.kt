@@ -45,7 +45,6 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.internal.functions.d_2
 import io.reactivex.subjects.c_2
 import java.util.Locale
-import schedulers.UiSchedulers
 import styleable.Styleables
 
 class TicketView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
@@ -377,7 +376,7 @@ class TicketView(context: Context, attrs: AttributeSet?) : ConstraintLayout(cont
         // Subscribes only in overlay mode and only when no live subscription exists, so repeated
         // calls never stack subscriptions.
         if (overlay && (disposableAnimation == null || disposableAnimation?.isDisposed == true)) {
-            disposableAnimation = animationSubject.f(d_2.a).m(UiSchedulers.main())
+            disposableAnimation = animationSubject.f(d_2.a).m(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .o(RxCallbackAdapter(ViewCallback(this, 14), 26), d_2.e, d_2.c)
         }
     }

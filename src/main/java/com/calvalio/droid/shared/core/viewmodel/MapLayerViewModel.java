@@ -42,7 +42,6 @@ import io.reactivex.subjects.f_2;
 import java.lang.ref.WeakReference;
 import java.util.concurrent.TimeUnit;
 
-import mainthread.MainThreadScheduler;
 
 import mapcontrol.TransitMap;
 
@@ -56,7 +55,6 @@ import mapservices.MapLayerServices;
 
 import reactive.EventStream;
 
-import schedulers.WorkSchedulers;
 
 /**
  * Keeps the map layer subscriptions alive across view re-attachment. Each of the four observer
@@ -165,7 +163,7 @@ public class MapLayerViewModel extends AndroidViewModel implements LifecycleObse
         if (pulse == null) {
             throw new NullPointerException("other is null");
         }
-        EventStream.concat(records, pulse).map(new o1_2(service, application, id)).map(new com.snapchat.sydeto.c_2(10)).subscribeOn(WorkSchedulers.computation).observeOn(MainThreadScheduler.get()).subscribe(observer);
+        EventStream.concat(records, pulse).map(new o1_2(service, application, id)).map(new com.snapchat.sydeto.c_2(10)).subscribeOn(io.reactivex.schedulers.Schedulers.computation()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(observer);
         // This is stored after subscribing so the next call to refreshPlacemarks disposes it
         // first.
         this.pollDisposable = observer;
@@ -193,7 +191,7 @@ public class MapLayerViewModel extends AndroidViewModel implements LifecycleObse
         }
         EventStream positions = subject.map(new MapLayerCallbacks(this, 0));
         com.snapchat.sydeto.c_2 sydeto = new com.snapchat.sydeto.c_2(13);
-        final EventStream cameraStream = b0_2.s(new o_2(positions, com.google.firebase.crashlytics.internal.common.f_2.p, sydeto, 0)).subscribeOn(MainThreadScheduler.get());
+        final EventStream cameraStream = b0_2.s(new o_2(positions, com.google.firebase.crashlytics.internal.common.f_2.p, sydeto, 0)).subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         EventStream obs;
         // The previous placemark pipeline is dropped before the new one is built, so two pipelines
         // never update the same layer.
@@ -219,7 +217,7 @@ public class MapLayerViewModel extends AndroidViewModel implements LifecycleObse
                 .flatMap(new PlacemarkRequestFunction(service, cameraStream, zoomId, selectedSystemId));
         // A change in either the placemarks or the layer settings re-emits the pair. Results are
         // delivered on the main thread.
-        obs = EventStream.combineLatest(placemarkStream, services.layerSettings, new com.snapchat.sydeto.c_2(7)).subscribeOn(WorkSchedulers.io).observeOn(MainThreadScheduler.get());
+        obs = EventStream.combineLatest(placemarkStream, services.layerSettings, new com.snapchat.sydeto.c_2(7)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         final MapLayerCallbacks callbacks = new MapLayerCallbacks(this, 1);
         io.reactivex.internal.functions.a_2 action = com.google.firebase.crashlytics.internal.common.f_2.u;
         b0_2.s(new o_2(obs, callbacks, action, 1)).subscribe(observer);
