@@ -6,7 +6,6 @@ import com.belsavik.justride.sdk.platform.jobs.PlatformJobExecutor;
 import unnamed.EasingProvider;
 import unnamed.LayerInfo;
 import unnamed.ScheduledTask;
-import unnamed.SchedulerHolder;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -31,11 +30,11 @@ public class AndroidJobExecutor implements PlatformJobExecutor {
         JobOnSubscribe<S> jobOnSubscribe = new JobOnSubscribe<>(job);
 
         LayerInfo observable =
-                EasingProvider.create(new io.reactivex.internal.operators.single.a(jobOnSubscribe));
+                EasingProvider.create(new io.reactivex.internal.operators.single.SingleCreate(jobOnSubscribe));
         // Only MAIN_THREAD moves delivery to another scheduler. For BACKGROUND_THREAD, the
         // listener runs on the thread that finished the job.
         if (callBackOn == CallBackOn.MAIN_THREAD) {
-            observable = observable.observeOn(SchedulerHolder.getScheduler());
+            observable = observable.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         }
 
         // The job itself runs on Schedulers.io(), whatever callBackOn says.
@@ -59,7 +58,7 @@ public class AndroidJobExecutor implements PlatformJobExecutor {
     public <S> void execute(Job<S> job) {
         JobOnSubscribe<S> jobOnSubscribe = new JobOnSubscribe<>(job);
 
-        EasingProvider.create(new io.reactivex.internal.operators.single.a(jobOnSubscribe))
+        EasingProvider.create(new io.reactivex.internal.operators.single.SingleCreate(jobOnSubscribe))
                 .subscribeOn(Schedulers.io())
                 .subscribe(ScheduledTask.ignoredResult);
     }
