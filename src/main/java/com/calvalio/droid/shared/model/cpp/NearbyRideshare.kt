@@ -76,7 +76,7 @@ class NearbyRideshare : NearbyService {
             // Also true when there are no categories or no products at all.
             categories.forEach { category ->
                 category.products.forEach { product ->
-                    if (product.isAvailable) return false
+                    if (product.isAvailable()) return false
                 }
             }
 
@@ -90,8 +90,8 @@ class NearbyRideshare : NearbyService {
             val systems = mutableSetOf<String>()
             categories.forEach { category ->
                 category.products.forEach { product ->
-                    if (product.systemIdentifier != null) {
-                        systems.add(product.systemIdentifier!!.serviceId)
+                    if (product.getSystemIdentifier() != null) {
+                        systems.add(product.getSystemIdentifier()!!.serviceId)
                     }
                 }
             }
@@ -115,7 +115,6 @@ class NearbyRideshare : NearbyService {
         }
     }
 
-    override fun finalize() {
-        super.finalize()
+    protected fun finalize() {
     }
 }
