@@ -21,7 +21,7 @@ import com.calvalio.droid.shared.model.cpp.onboarding.Onboarding
 import com.calvalio.droid.shared.screen.ModelScreen
 import com.calvalio.droid.shared.screen.launchInScreen
 import com.calvalio.droid.shared.screen.updateStatusBar
-import com.calvalio.droid.shared.util.PermissionResultHandler
+import com.calvalio.droid.shared.util.PermissionUtility
 import com.calvalio.droid.shared.view_model.TransitLocationViewModel
 
 import javax.inject.Provider
@@ -79,7 +79,7 @@ class OnboardingScreen : ModelScreen<Onboarding>(2131558677, 2131954821, Onboard
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // The location view model is refreshed after every permission result, but skipped when the
         // fragment has no context.
-        PermissionResultHandler(getContext(), 2).handleResult(requestCode, 2131954821, grantResults)
+        PermissionUtility(getContext()).onRequestPermissionsResult(requestCode, 2131954821, grantResults)
         val context = getContext()
         if (context != null) {
             transitLocationViewModel.onPermissionsChanged(context)

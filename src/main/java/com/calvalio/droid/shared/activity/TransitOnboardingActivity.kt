@@ -19,10 +19,8 @@ import com.calvalio.droid.R
 import com.calvalio.droid.shared.TransitApp
 import com.calvalio.droid.shared.data.TransitLib
 import com.calvalio.droid.shared.util.AnalyticUtility
-import com.calvalio.droid.shared.util.ColorUtility
 import com.calvalio.droid.shared.util.PermissionUtility
 import com.calvalio.droid.shared.util.ThemeUtility
-import com.calvalio.droid.shared.util.TypefaceUtility
 import com.calvalio.droid.shared.view_model.TransitLocationViewModel
 
 import android.view.animation.AccelerateDecelerateInterpolator
@@ -31,6 +29,8 @@ import androidx.interpolator.view.animation.FastOutLinearInInterpolator
 import androidx.interpolator.view.animation.LinearOutSlowInInterpolator
 import unnamed.Action1
 import unnamed.DebouncedClickListener
+import unnamed.ThemeUtils
+import unnamed.TransitFonts
 
 
 import kotlin.math.roundToInt
@@ -87,10 +87,10 @@ class TransitOnboardingActivity : AppCompatActivity() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // The result is handled first, then the view model is updated, then openTransit is posted.
         // The main screen opens whether or not permission was granted.
-        PermissionUtility(this).handlePermissionsResult(
+        PermissionUtility(this).onRequestPermissionsResult(
             requestCode,
-            grantResults,
-            R.string.stats_onboarding
+            R.string.stats_onboarding,
+            grantResults
         )
         transitLocationViewModel.onLocationPermissionResult(this)
         binding.permissionView.post {
@@ -163,7 +163,7 @@ class TransitOnboardingActivity : AppCompatActivity() {
         // If permission is already held, the system dialog is skipped and the main screen opens
         // directly.
         if (!transitLocationViewModel.hasLocationPermission()) {
-            transitLocationViewModel.requestLocationPermission(activity)
+            transitLocationViewModel.requestLocationAccess(activity)
         } else {
             openTransit()
         }
@@ -276,7 +276,7 @@ class TransitOnboardingActivity : AppCompatActivity() {
 
     private fun applyThemeStyle() {
         binding.run {
-            backgroundView.setBackgroundColor(ColorUtility.getColorFromAttr(root.context, R.attr.colorPrimary))
+            backgroundView.setBackgroundColor(ThemeUtils.resolveColor(root.context, R.attr.colorPrimary))
             allRight.setCompoundDrawablesWithIntrinsicBounds(
                 null,
                 null,
@@ -298,10 +298,10 @@ class TransitOnboardingActivity : AppCompatActivity() {
     private fun applyTypefaces() {
         binding.run {
             root.context?.let { context ->
-                promptTitle.typeface = TypefaceUtility.getTypeface(context)
-                notNow.typeface = TypefaceUtility.getTypeface(context)
-                allRight.typeface = TypefaceUtility.getTypeface(context)
-                permissionText.typeface = TypefaceUtility.getTypeface(context)
+                promptTitle.typeface = TransitFonts.getRegular(context)
+                notNow.typeface = TransitFonts.getRegular(context)
+                allRight.typeface = TransitFonts.getRegular(context)
+                permissionText.typeface = TransitFonts.getRegular(context)
             }
         }
     }
