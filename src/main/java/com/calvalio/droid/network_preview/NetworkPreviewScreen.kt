@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.foundation.layout.Column
-import androidx.compose.material.Text
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -32,8 +32,8 @@ class NetworkPreviewScreen : Fragment() {
 
     fun Content(networkPreview: NetworkPreview, composer: Composer, changed: Int) {
         Column {
-            Text(networkPreview.title.toString())
-            Text(networkPreview.subtitle.toString())
+            Text(networkPreview.title.text)
+            Text(networkPreview.subtitle.text)
         }
     }
 }

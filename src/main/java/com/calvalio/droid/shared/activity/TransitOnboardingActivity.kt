@@ -33,6 +33,8 @@ import unnamed.ThemeUtils
 import unnamed.TransitFonts
 
 
+import javax.inject.Inject
+
 import kotlin.math.roundToInt
 
 /**
@@ -40,6 +42,7 @@ import kotlin.math.roundToInt
  */
 class TransitOnboardingActivity : AppCompatActivity() {
     private lateinit var binding: TransitOnboardingBinding
+    @Inject
     lateinit var transitLocationViewModel: TransitLocationViewModel
     private var originalWidth = 0f
     override fun onCreate(savedInstanceState: Bundle?) {
