@@ -51,7 +51,7 @@ public abstract class ViperBottomSheetFragment extends BaseBottomSheetFragment i
     public abstract void renderContent(Object viewData, Composer composer);
 
     @Override
-    public Job2 createProtocolReadyJob() {
+    public Job createProtocolReadyJob() {
         return com.calvalio.droid.shared.screen.ViperViewKt.resolveViperContext(this, getArguments());
     }
 

@@ -34,10 +34,9 @@ import com.calvalio.droid.shared.screen.ViperView;
  */
 public abstract class ViperDialogFragment extends DialogFragment implements ViperView, Resettable {
     public final LazyCreationResult viewModel;
-    public Job2 protocolReadyJob;
+    public Job protocolReadyJob;
 
     public ViperDialogFragment() {
-        LoadingDialogHelper loadingProvider = LoadingDialogHelper.instance;
         this.viewModel = kotlin.LazyKt.lazy(new FragmentLazyInitializer(this, (byte) 9));
         com.calvalio.droid.shared.screen.ViperViewKt.repeatOnStarted(this, new com.calvalio.droid.shared.screen.ViperViewKt$viperInit$1(this, null));
     }
@@ -48,13 +47,18 @@ public abstract class ViperDialogFragment extends DialogFragment implements Vipe
     public abstract void renderContent(Object input);
 
     @Override
-    public final Job2 createProtocolReadyJob() {
+    public final Job createProtocolReadyJob() {
         return com.calvalio.droid.shared.screen.ViperViewKt.resolveViperContext(this, getArguments());
     }
 
     @Override
     public final com.calvalio.droid.shared.view_model.BaseViewModel getViewModel() {
         return (com.calvalio.droid.shared.view_model.BaseViewModel) this.viewModel.getValue();
+    }
+
+    @Override
+    public final void flush() {
+        LoadingDialogHelper.instance.flush();
     }
 
     @Override

@@ -16,11 +16,12 @@ import com.calvalio.droid.R;
 
 import java.util.Objects;
 
+import kotlinx.coroutines.Job;
+
 import unnamed.BaseComposeView;
 import unnamed.CompositionStrategies;
 import unnamed.FragmentCallback;
-import unnamed.Job2;
-import unnamed.LazyCreationResult;
+import kotlin.Lazy;
 import unnamed.ObjectUtils;
 import unnamed.Resettable;
 import unnamed.SheetCallback2;
@@ -33,9 +34,9 @@ import com.calvalio.droid.shared.screen.ViperView;
  * transitions.
  */
 public abstract class ViperFragment extends Fragment implements ViperView, Resettable {
-    public final LazyCreationResult viewModel;
+    public final Lazy viewModel;
     public final LoadingDialogHelper screenManager = LoadingDialogHelper.instance;
-    public Job2 protocolReadyJob;
+    public Job protocolReadyJob;
     /**
      * Defaults to true until setShouldAnimate stores another value.
      */
@@ -60,7 +61,7 @@ public abstract class ViperFragment extends Fragment implements ViperView, Reset
     public abstract void Content(Object viewModel);
 
     @Override
-    public Job2 createProtocolReadyJob() {
+    public Job createProtocolReadyJob() {
         return com.calvalio.droid.shared.screen.ViperViewKt.resolveViperContext(this, getArguments());
     }
 
