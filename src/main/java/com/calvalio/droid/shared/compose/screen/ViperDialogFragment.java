@@ -33,7 +33,7 @@ import com.calvalio.droid.shared.screen.ViperView;
  * content binding has to be triggered from there.
  */
 public abstract class ViperDialogFragment extends DialogFragment implements ViperView, Resettable {
-    public final LazyCreationResult viewModel;
+    public final Lazy viewModel;
     public Job protocolReadyJob;
 
     public ViperDialogFragment() {
