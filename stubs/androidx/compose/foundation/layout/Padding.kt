@@ -77,3 +77,9 @@ class OffsetModifier(val x: Dp, val y: Dp, val offset: (Density.() -> IntOffset)
 fun Modifier.offset(x: Dp = Dp(0f), y: Dp = Dp(0f)): Modifier = then(OffsetModifier(x, y, null))
 
 fun Modifier.offset(offset: Density.() -> IntOffset): Modifier = then(OffsetModifier(Dp(0f), Dp(0f), offset))
+
+fun PaddingValues.calculateStartPadding(layoutDirection: LayoutDirection): Dp =
+    if (layoutDirection == LayoutDirection.Ltr) calculateLeftPadding(layoutDirection) else calculateRightPadding(layoutDirection)
+
+fun PaddingValues.calculateEndPadding(layoutDirection: LayoutDirection): Dp =
+    if (layoutDirection == LayoutDirection.Ltr) calculateRightPadding(layoutDirection) else calculateLeftPadding(layoutDirection)

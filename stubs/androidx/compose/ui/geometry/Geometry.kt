@@ -17,3 +17,6 @@ data class Size(val width: Float, val height: Float) {
         val Zero = Size(0f, 0f)
     }
 }
+
+fun lerp(start: Offset, stop: Offset, fraction: Float): Offset =
+    Offset(start.x + (stop.x - start.x) * fraction, start.y + (stop.y - start.y) * fraction)

@@ -42,3 +42,10 @@ fun Color(red: Float, green: Float, blue: Float, alpha: Float = 1f): Color =
 fun Color.toArgb(): Int = (value shr 32).toInt()
 
 val Color.isSpecified: Boolean get() = this != Color.Unspecified
+
+fun lerp(start: Color, stop: Color, fraction: Float): Color = Color(
+    start.red + (stop.red - start.red) * fraction,
+    start.green + (stop.green - start.green) * fraction,
+    start.blue + (stop.blue - start.blue) * fraction,
+    start.alpha + (stop.alpha - start.alpha) * fraction,
+)

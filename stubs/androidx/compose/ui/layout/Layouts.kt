@@ -23,3 +23,13 @@ object LastBaseline : AlignmentLine("LastBaseline")
 class OnSizeChangedModifier(val onSizeChanged: (IntSize) -> Unit) : unnamed.Modifier3.Element
 
 fun Modifier.onSizeChanged(onSizeChanged: (IntSize) -> Unit): Modifier = then(OnSizeChangedModifier(onSizeChanged))
+
+/** Where a laid-out element is: the stand-in lays nothing out, so no callback is ever made. */
+interface LayoutCoordinates {
+    val size: IntSize
+}
+
+class OnGloballyPositionedModifier(val onGloballyPositioned: (LayoutCoordinates) -> Unit) : unnamed.Modifier3.Element
+
+fun Modifier.onGloballyPositioned(onGloballyPositioned: (LayoutCoordinates) -> Unit): Modifier =
+    then(OnGloballyPositionedModifier(onGloballyPositioned))

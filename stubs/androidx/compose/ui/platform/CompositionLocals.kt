@@ -23,3 +23,5 @@ val LocalUriHandler = staticCompositionLocalOf<UriHandler> { error("CompositionL
 class TestTagModifier(val tag: String) : unnamed.Modifier3.Element
 
 fun androidx.compose.ui.Modifier.testTag(tag: String): androidx.compose.ui.Modifier = then(TestTagModifier(tag))
+
+val LocalLayoutDirection = staticCompositionLocalOf { androidx.compose.ui.unit.LayoutDirection.Ltr }
