@@ -1,5 +1,9 @@
 package com.calvalio.droid.shared.compose.screen;
 
+import kotlinx.coroutines.Job;
+
+import kotlin.Lazy;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -16,12 +20,10 @@ import com.calvalio.droid.R;
 
 import java.util.Objects;
 
-import kotlinx.coroutines.Job;
 
 import unnamed.BaseComposeView;
 import unnamed.CompositionStrategies;
 import unnamed.FragmentCallback;
-import kotlin.Lazy;
 import unnamed.ObjectUtils;
 import unnamed.Resettable;
 import unnamed.SheetCallback2;
