@@ -37,7 +37,6 @@ public abstract class ViperDialogFragment extends DialogFragment implements Vipe
     public Job protocolReadyJob;
 
     public ViperDialogFragment() {
-        LoadingDialogHelper loadingProvider = LoadingDialogHelper.instance;
         this.viewModel = kotlin.LazyKt.lazy(new FragmentLazyInitializer(this, (byte) 9));
         com.calvalio.droid.shared.screen.ViperViewKt.repeatOnStarted(this, new com.calvalio.droid.shared.screen.ViperViewKt$viperInit$1(this, null));
     }
@@ -55,6 +54,11 @@ public abstract class ViperDialogFragment extends DialogFragment implements Vipe
     @Override
     public final com.calvalio.droid.shared.view_model.BaseViewModel getViewModel() {
         return (com.calvalio.droid.shared.view_model.BaseViewModel) this.viewModel.getValue();
+    }
+
+    @Override
+    public final void flush() {
+        LoadingDialogHelper.instance.flush();
     }
 
     @Override

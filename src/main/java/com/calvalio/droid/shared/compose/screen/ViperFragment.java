@@ -20,6 +20,7 @@ import com.calvalio.droid.R;
 
 import java.util.Objects;
 
+
 import unnamed.BaseComposeView;
 import unnamed.CompositionStrategies;
 import unnamed.FragmentCallback;
