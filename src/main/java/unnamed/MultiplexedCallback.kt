@@ -6,6 +6,8 @@ import android.text.style.URLSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
 
 import androidx.camera.core.processing.util.GLUtils.InputFormat
 
@@ -67,7 +69,7 @@ class MultiplexedCallback(
     @JvmField val payload: Any?,
     @JvmField val target: Any?,
     @JvmField val tag: Byte
-) : Continuation<Any?, Any?>, ForegroundDetector.OnAppForegroundedListener, WindowInsetsListener,
+) : Continuation<Any?, Any?>, ForegroundDetector.OnAppForegroundedListener, OnApplyWindowInsetsListener,
     Auth.AuthUpdateResult, LinkClickListener, io.reactivex.CompletableOnSubscribe, IterationFinishedListener, ListenerEvent,
     io.reactivex.SingleOnSubscribe<Any?>, io.reactivex.functions.Consumer<Any?>, io.reactivex.functions.Function<Any?, Any?>,
     TransitLib.OnFeedbackSentListener, OnCompleteListener<Any?>, CameraEventListener,
@@ -84,23 +86,23 @@ class MultiplexedCallback(
      * Each tag casts payload and target to different types. An instance must only get the
      * callbacks its tag was built for, or a cast throws ClassCastException.
      */
-    override fun onApplyWindowInsets(view: View, insets: WindowInsetsSnapshot): WindowInsetsSnapshot =
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat =
         when (tag.toInt()) {
             // Tags 2 and 4 return CONSUMED, so the insets stop here. Tag 7 and the default return
             // them unchanged for child views.
             2 -> {
                 val appThemePickerScreen = payload as AppThemePickerScreen
                 val container = target as View
-                val systemInsets = insets.impl.getInsets(519)
+                val systemInsets = insets.getInsets(519)
                 appThemePickerScreen.bottomInset = systemInsets.bottom
                 container.setPadding(container.paddingLeft, systemInsets.top, container.paddingRight, container.paddingBottom)
-                WindowInsetsSnapshot.CONSUMED
+                WindowInsetsCompat.CONSUMED
             }
             4 -> {
                 val content = payload as View
                 val avatarPickerScreen = target as AvatarPickerScreen
                 content.fitsSystemWindows = true
-                val insetsImpl = insets.impl
+                val insetsImpl = insets
                 val systemInsets = insetsImpl.getInsets(519)
                 val bottomInset = systemInsets.bottom
                 val topInset = systemInsets.top
@@ -123,12 +125,12 @@ class MultiplexedCallback(
                 (binding.emojis as AvatarPickerEmojisView).setBottomSpacing(contentPadding)
                 // Side paddings are forced to 0, and the bottom padding follows the keyboard only.
                 content.setPadding(0, topInset, 0, imeBottom)
-                WindowInsetsSnapshot.CONSUMED
+                WindowInsetsCompat.CONSUMED
             }
             7 -> {
                 val choosePlaceBinding = payload as ChooseOnMapBinding
                 val screen = target as ChooseOnMapScreen
-                val topPadding = insets.impl.getInsets(519).top
+                val topPadding = insets.getInsets(519).top
                 val bar: View = choosePlaceBinding.bar as ChooseOnMapBarView
                 val layoutParams = bar.layoutParams as ViewGroup.MarginLayoutParams
                 val state = screen.state.value as ChooseOnMapState?
@@ -151,7 +153,7 @@ class MultiplexedCallback(
             else -> {
                 val container = payload as View
                 val leaderboardScreen = target as LeaderboardScreen
-                val systemInsets = insets.impl.getInsets(519)
+                val systemInsets = insets.getInsets(519)
                 // The padding and the stored inset are set before applyBottomInset, which reads
                 // bottomInset.
                 container.setPadding(container.paddingLeft, systemInsets.top, container.paddingRight, container.paddingBottom)

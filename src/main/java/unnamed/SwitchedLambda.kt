@@ -25,6 +25,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.revenuecat.purchases.Offerings
 import com.revenuecat.purchases.PurchaseParams
 import com.revenuecat.purchases.Purchases
+import com.revenuecat.purchases.PurchasesError
 import com.revenuecat.purchases.purchaseWith
 import com.calvalio.droid.R
 import com.calvalio.droid.shared.compose.BackgroundEffectType
@@ -146,7 +147,7 @@ class SwitchedLambda : ComposableFunction {
         // return a value, and kinds 25, 26 and 28 can return null.
         when(kind.toInt()) {
             0 -> {
-                val composeView = first as ComposeView
+                val composeView = first as androidx.lifecycle.LifecycleOwner
                 val func = second as ComposableFunction
                 val action = third as Action
                 val observer = LifecycleComposeEffectObserver(func, 0.toByte())
@@ -216,7 +217,7 @@ class SwitchedLambda : ComposableFunction {
             }
             3 -> {
                 val func = second as ComposableFunction
-                val otherConfig = first as CardConfig
+                val otherConfig = first as MutableValue<Any?>
                 val paddingSourceState = third as EdgeInsets
                 val measureScope = arg1 as LayerScope
                 val value = (func.invoke(measureScope) as Number).toFloat()
@@ -343,8 +344,8 @@ class SwitchedLambda : ComposableFunction {
             }
             8 -> {
                 val func = second as ComposableFunction
-                val prevVal = first as CardConfig
-                val value = third as CardConfig
+                val prevVal = first as MutableValue<Any?>
+                val value = third as MutableValue<Any?>
                 val underlineDisplayState = arg1 as TextInputValue
                 prevVal.value = underlineDisplayState
 
@@ -369,8 +370,8 @@ class SwitchedLambda : ComposableFunction {
                 return Unit
             }
             10 -> {
-                val activity = first as androidx.fragment.app.u
-                val func = second as ComposableFunction
+                val activity = first as androidx.fragment.app.FragmentActivity
+                val func = second as (Any?) -> Any?
                 val productIdentifier = third as String
                 val offerings = arg1 as Offerings?
                 val availablePackages = offerings?.all?.values ?: emptyList()
@@ -386,13 +387,13 @@ class SwitchedLambda : ComposableFunction {
                 if (matchingPackage == null) {
                     FirebaseCrashlytics.getInstance()
                         .recordException(RuntimeException("Could not find product with identifier: '$productIdentifier'"))
-                    func.invoke(BillingUtilities.PurchaseCompletionResult.Failed)
+                    func.invoke(BillingUtilities.BuyCompletionResult.Failed)
                 } else {
                     val params = PurchaseParams.Builder(activity, matchingPackage).build()
                     Purchases.sharedInstance
                         .purchaseWith(
                             params,
-                            PurchaseErrorHandler(func, productIdentifier, 0x9.toByte()),
+                            DispatchingFunction2(func, productIdentifier, 0x9.toByte()) as (PurchasesError, Boolean) -> Unit,
                             PurchaseSuccessHandler(func, 0.toByte())
                         )
                 }
@@ -434,7 +435,7 @@ class SwitchedLambda : ComposableFunction {
                 }
             }
             12 -> {
-                val composeView = first as ComposeView
+                val composeView = first as androidx.lifecycle.LifecycleOwner
                 val conversationModel = second as io.intercom.android.sdk.m5.conversation.m
                 val context = third as Context
                 val observer = ConversationLifecycleObserver(conversationModel, context, 0x1.toByte())
@@ -451,8 +452,8 @@ class SwitchedLambda : ComposableFunction {
                 if (selectionLayout != null) {
                     val canvas = drawScope.drawContext().canvas()
                     var underlineColor: ColorValue? = null
-                    val startPosition = ((matrix.highlightRange as StateCell).value as TextRangeValue).packed
-                    val endPosition = ((matrix.composingRange as StateCell).value as TextRangeValue).packed
+                    val startPosition = ((matrix.highlightRange as DerivedStateOwner<*>).value as TextRangeValue).packed
+                    val endPosition = ((matrix.composingRange as DerivedStateOwner<*>).value as TextRangeValue).packed
                     val layout = selectionLayout.layout
                     val underlineHeight = matrix.highlightPaint
                     val underlineColor2 = matrix.highlightColor
@@ -659,7 +660,7 @@ class SwitchedLambda : ComposableFunction {
             }
             20 -> {
                 val card = first as ETACard
-                val config = (third as CardConfig)
+                val config = (third as MutableValue<Any?>)
                 val func = second as ComposableFunction
                 val semanticsPropertyReceiver = (arg1 as SemanticsReceiver)
                 // The content description is set only when present, and accessibility is applied
@@ -681,7 +682,7 @@ class SwitchedLambda : ComposableFunction {
             21 -> {
                 val accessibility = first as Accessibility
                 val context = second as Context
-                val config = third as CardConfig
+                val config = third as MutableValue<Any?>
                 config.value = AccessibilityText.describe(accessibility, context)
                 return Unit
             }
@@ -699,7 +700,7 @@ class SwitchedLambda : ComposableFunction {
                 return Unit
             }
             23 -> {
-                val activity = first as androidx.fragment.app.u
+                val activity = first as androidx.fragment.app.FragmentActivity
                 val supportEmail = second as String?
                 val subject = third as String
                 val deviceId = arg1 as String
@@ -716,7 +717,7 @@ class SwitchedLambda : ComposableFunction {
                     if (!TextUtils.isEmpty(supportEmail)) {
                         // The EXTRA_EMAIL copy uses a literal plus, so "info@" becomes "info+fr@".
                         val supportEmailLanguage = "info" + "+" + localeLanguage + "@"
-                        val array = arrayOf(TextReplacer.replace(supportEmail!!, "info@", supportEmailLanguage, false))
+                        val array = arrayOf(supportEmail!!.replace("info@", supportEmailLanguage, false))
                         putExtra(Intent.EXTRA_EMAIL, array)
                     }
                     var title = activity.getString(R.string.app_name)
@@ -731,7 +732,7 @@ class SwitchedLambda : ComposableFunction {
                         // In the mailto URI the plus is written as %2B, and the title is
                         // URI-encoded into the subject query.
                         val subjectEmail =
-                            TextReplacer.replace(supportEmail!!, "info@", "info%2B$localeLanguage@", false)
+                            supportEmail!!.replace("info@", "info%2B$localeLanguage@", false)
                         data = Uri.parse("mailto:$subjectEmail?subject=" + Uri.encode(title))
                     } else {
                         // Without a support email there is no address to carry a query, so the
@@ -860,7 +861,7 @@ class SwitchedLambda : ComposableFunction {
             27 -> {
                 val copyValue = first as InputFocus
                 val listener = second as ComposableFunction
-                val sourceConfig = third as CardConfig
+                val sourceConfig = third as MutableValue<Any?>
                 // Empty text is not passed on, and focus is cleared only after the listener has
                 // run.
                 if ((sourceConfig.value as String).isNotEmpty()) {
