@@ -195,10 +195,10 @@ class MultiplexedCallback(
             }
             else -> {
                 val activity = payload as TransitActivity
-                val listener = target as SharingSystemListener
+                val listener = target as LayerListener
                 @Suppress("UNCHECKED_CAST")
                 for (sharingIdentifier in value as Array<SharingSystemIdentifier>) {
-                    val service = MapBusinessService.serviceFor(sharingIdentifier, activity)
+                    val service = MapBusinessService.getService<DefaultActionablePlacemarkService>(sharingIdentifier, activity)
                     // The listener is removed and added again before each refresh.
                     service.removeListener(listener)
                     service.addListener(listener)

@@ -170,15 +170,15 @@ class SwitchedLambda : ComposableFunction {
                 // Each key's name becomes a key in the inner bundle. No parameters still gives an
                 // empty inner bundle.
                 val map = Collections.unmodifiableMap(parameters.entries)
-                val list = ArrayList<Pair<*, *>>(map.size)
+                val list = ArrayList<Pair<String, Any?>>(map.size)
                 for ((key, value) in map) {
-                    CommonHelpers.addPair((key as ParameterKey).name, value, list)
+                    list.add(Pair((key as ParameterKey).name, value))
                 }
                 val pairs = list.toTypedArray()
-                val parametersBundle = CoreHelpers.bundleOf(*Arrays.copyOf(pairs, pairs.size))
+                val parametersBundle = androidx.core.os.bundleOf(*Arrays.copyOf(pairs, pairs.size))
                 // Parameters are nested under this single key rather than stored at the top level,
                 // and a reader looks them up by it.
-                val bundle3 = CoreHelpers.bundleOf(Pair("ActionCallbackBroadcastReceiver:parameters", parametersBundle))
+                val bundle3 = androidx.core.os.bundleOf(Pair("ActionCallbackBroadcastReceiver:parameters", parametersBundle))
                 // The bundle is flattened to bytes through a Parcel so it fits the proto's bytes
                 // field. The Parcel is recycled only after marshall has copied its contents.
                 val parcel = Parcel.obtain()
@@ -520,17 +520,17 @@ class SwitchedLambda : ComposableFunction {
                 return Unit
             }
             14 -> {
-                val parentJob = first as DeferredValue
-                val stateRefresher = second as CompletableHandle
-                val previousJob = third as ResultCallback
+                val parentJob = first as kotlinx.coroutines.Deferred<*>
+                val stateRefresher = second as kotlinx.coroutines.CompletableDeferred<Unit>
+                val previousJob = third as (Any?) -> Any?
                 val throwable = arg1 as Throwable?
                 if (throwable != null) {
-                    // Cancellation is passed on through cancel and any other error through fail.
+                    // Cancellation is passed on through cancel and any other error through completeExceptionally.
                     // getCompleted is called only when no throwable arrived.
                     if (throwable is CancellationException) {
                         stateRefresher.cancel(throwable)
                     } else {
-                        stateRefresher.fail(throwable)
+                        stateRefresher.completeExceptionally(throwable)
                     }
                 } else {
                     // The callback runs before stateRefresher completes.

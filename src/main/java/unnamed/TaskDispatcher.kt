@@ -58,7 +58,7 @@ class TaskDispatcher(first: Any?, second: Any?, type: Byte) : Runnable {
                 (secondRef.element as kotlinx.coroutines.Job).cancel(null)
             }
             3 -> {
-                val violationTask = mArg2 as ViolationTask
+                val violationTask = mArg2 as Runnable
                 val countDownLatch = mArg3 as CountDownLatch
                 // countDown runs in finally, so threads waiting on the latch are released even if
                 // the task throws.
@@ -93,13 +93,13 @@ class TaskDispatcher(first: Any?, second: Any?, type: Byte) : Runnable {
             9 -> {
                 val transitLib = mArg2 as TransitLib
                 val locationType = mArg3 as LocationAvailableManager.LocationType
-                val observer = TransitLib.apiResultsObserver
+                val observer = TransitLib.apiResultsObserverRef
                 transitLib.updateLocationState(locationType)
             }
             10 -> {
                 val transitLib = mArg2 as TransitLib
                 val location = mArg3 as Location
-                val observer = TransitLib.apiResultsObserver
+                val observer = TransitLib.apiResultsObserverRef
                 transitLib.onLocationUpdate(location)
             }
             11 -> {
@@ -193,7 +193,7 @@ class TaskDispatcher(first: Any?, second: Any?, type: Byte) : Runnable {
                 }
             }
             else -> {
-                val host = mArg2 as WebViewHost
+                val host = mArg2 as WebFlowDialogFragment
                 val url = mArg3 as StringBuilder
                 host.getWebView().loadUrl(url.toString())
             }
