@@ -258,7 +258,7 @@ class SwitchedLambda : ComposableFunction {
                 val maybeMap = mapView.googleMap
                 if (maybeMap != null) {
                     val googleMap = maybeMap
-                    val position = googleMap.cameraPosition()
+                    val position = googleMap.cameraPosition
                     if (position != null) {
                         mapView.moveMarker(animDirection, position)
                     }
