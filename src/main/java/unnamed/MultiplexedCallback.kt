@@ -328,8 +328,8 @@ class MultiplexedCallback(
     }
 
     override fun onFeedbackSent(message: String, success: Boolean) {
-        val feedbackDialog = payload as FeedbackDialog
-        val feedbackCallback = target as FeedbackSentCallback
+        val feedbackDialog = payload as android.app.Dialog
+        val feedbackCallback = target as (Any?) -> Any?
         // The dialog is only dismissed if still showing. The callback runs whether or not sending
         // succeeded.
         if (feedbackDialog.isShowing()) {
