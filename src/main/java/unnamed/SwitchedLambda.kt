@@ -755,9 +755,9 @@ class SwitchedLambda : ComposableFunction {
                 val placeable = second as ValueSource
                 // The value is minus the sum of both Dp values, converted to px and rounded.
                 // Example: 16 dp and 8 dp at density 2 give -48.
-                val minLeft = (-(onLeft.invoke() as DpValue).value
-                        - (placeable.value as DpValue).value)
-                val left = (onRight.toPx(minLeft)).roundToInt()
+                val minLeft = (-(onLeft.invoke() as androidx.compose.ui.unit.Dp).value
+                        - (placeable.value as androidx.compose.ui.unit.Dp).value)
+                val left = (onRight.dpToPx(minLeft)).roundToInt()
                 // Positive offsets are clamped to zero
                 val clampedLeft = if (left <= 0) left else 0
                 // Masking keeps a negative int from sign-extending, so -48 packs as
