@@ -1,0 +1,42 @@
+@file:JvmName("TransitComposables")
+@file:JvmMultifileClass
+
+package unnamed
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.dp
+import com.calvalio.droid.shared.model.cpp.Colors
+import kotlin.math.roundToInt
+
+/** [value] dp grown with the user's font scale, so sizes beside text keep pace with it. */
+fun scaledDp(value: Int, density: Density): Dp = (value * density.fontScale).dp
+
+/** [scaledDp] in pixels. */
+fun scaledPx(value: Int, density: Density): Float = with(density) { scaledDp(value, density).toPx() }
+
+/** [value] dp grown with the font scale, in whole pixels. */
+fun scaledRoundPx(value: Float, density: Density): Int =
+    with(density) { (value * density.fontScale).dp.toPx() }.roundToInt()
+
+/** [px] pixels as dp. */
+fun pxToDp(px: Float, density: Density): Dp = with(density) { px.toDp() }
+
+/** The two paddings added side by side. */
+fun combinePadding(first: PaddingValues, second: PaddingValues): PaddingValues = object : PaddingValues {
+    override fun calculateLeftPadding(layoutDirection: LayoutDirection) =
+        Dp(first.calculateLeftPadding(layoutDirection).value + second.calculateLeftPadding(layoutDirection).value)
+
+    override fun calculateTopPadding() = Dp(first.calculateTopPadding().value + second.calculateTopPadding().value)
+
+    override fun calculateRightPadding(layoutDirection: LayoutDirection) =
+        Dp(first.calculateRightPadding(layoutDirection).value + second.calculateRightPadding(layoutDirection).value)
+
+    override fun calculateBottomPadding() = Dp(first.calculateBottomPadding().value + second.calculateBottomPadding().value)
+}
+
+/** The colour for the given theme as a Compose colour. */
+fun Colors.asColor(dark: Boolean): Color = Color(get(dark))
