@@ -3,13 +3,20 @@
 
 package unnamed
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import com.calvalio.droid.shared.model.cpp.Colors
+import sydeto.java.src.BackgroundEffect
+import kotlin.math.abs
 import kotlin.math.roundToInt
 
 /** [value] dp grown with the user's font scale, so sizes beside text keep pace with it. */
@@ -40,3 +47,19 @@ fun combinePadding(first: PaddingValues, second: PaddingValues): PaddingValues =
 
 /** The colour for the given theme as a Compose colour. */
 fun Colors.asColor(dark: Boolean): Color = Color(get(dark))
+
+/** Fades page [page] out as the pager swipes away from it: opaque when current, clear one page away. */
+fun pageTransitionModifier(page: Int, pagerState: PagerState): Modifier {
+    val distance = abs(pagerState.currentPage - page + pagerState.currentPageOffsetFraction)
+    return Modifier.alpha((1f - distance).coerceIn(0f, 1f))
+}
+
+/** [modifier] with a [color] background in [shape]; the glow and gloss of [effect] are not drawn. */
+fun effectBackground(
+    modifier: Modifier,
+    color: Color,
+    shape: Shape,
+    dark: Boolean,
+    density: Density,
+    effect: BackgroundEffect,
+): Modifier = modifier.background(color, shape)
