@@ -1,14 +1,15 @@
 package com.calvalio.droid.shared.service
 
-import I0.M_2
-import I0.v_2
-import I0.x_2
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.app.ServiceCompat
 
 import android.app.Notification
 import android.app.PendingIntent
 import android.app.Service
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ServiceInfo
 import android.content.res.Configuration
 import android.location.Location
 import android.media.AudioManager
@@ -23,7 +24,6 @@ import com.calvalio.droid.shared.TransitApp
 import com.calvalio.droid.shared.activity.TransitActivity
 import com.calvalio.droid.shared.core.service.BaseService
 import com.calvalio.droid.shared.data.TransitLib
-import com.calvalio.droid.shared.data.TransitLibTask
 import com.calvalio.droid.shared.model.cpp.UserAction
 import com.calvalio.droid.shared.model.cpp.isNullOrEmpty
 import com.calvalio.droid.shared.model.cpp.riding.MinibarViewModel
@@ -31,6 +31,7 @@ import com.calvalio.droid.shared.model.cpp.riding.RideState
 import com.calvalio.droid.shared.ui.MinibarRemoteViews
 import com.calvalio.droid.shared.util.AnalyticUtility
 import com.calvalio.droid.shared.util.BitmapUtils
+import com.calvalio.droid.shared.util.DensityUtils
 import com.calvalio.droid.shared.util.DarkMode
 import com.calvalio.droid.shared.util.LayoutDefaults
 import com.calvalio.droid.shared.util.SharedState
@@ -41,7 +42,14 @@ import drawable.ProgressIndicatorDrawable
 
 import handlers.RideActionHandler
 
+import io.reactivex.Completable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+
 import kotlin.math.max
+import kotlin.math.roundToInt
+
+import unnamed.TransitLibTask
 
 /**
  * Keeps the ride notification up to date. Also schedules itself on the main-thread handler as a
@@ -90,15 +98,15 @@ open class RidingModeService : BaseService(), Runnable {
             val notification = buildNotification(minibarViewModel)
             // Uses the same id as startForeground and cancelNotifications, so the shown
             // notification is replaced rather than duplicated.
-            M_2(this).b(null, 2131363019, notification)
+            NotificationManagerCompat.from(this).notify(null, 2131363019, notification)
         }
     }
 
     final override fun onCreate() {
         super.onCreate()
         val component = TransitApp.appComponent
-        sharedViewModel = (component.d as dagger.internal.b_2<*>).get() as SharedViewModel
-        sharedState = (component.e as dagger.internal.b_2<*>).get() as SharedState
+        sharedViewModel = (component.sharedViewModelProvider as javax.inject.Provider<*>).get() as SharedViewModel
+        sharedState = (component.sharedStateProvider as javax.inject.Provider<*>).get() as SharedState
         // If not enrolled and no ride is started, notifications are cleared and onCreate returns
         // before the shared-state observer is registered. Enrolled devices get their first ride
         // check after 10 s.
@@ -112,7 +120,7 @@ open class RidingModeService : BaseService(), Runnable {
             handler.postDelayed(this, 10000)
         }
 
-        sharedState.updates.e(this, SharedStateObserver(this, 1))
+        sharedState.updates.observe(this, SharedStateObserver(this, 1))
     }
 
 
@@ -167,26 +175,22 @@ open class RidingModeService : BaseService(), Runnable {
                             0
                         ) == ride.get_ref()
                     ) {
-                        t1.c_2.G(
-                            io.reactivex.internal.operators.completable.b_2(
-                                RideTask(this@RidingModeService, this, 0), 0
-                            )
+                        Completable.fromRunnable(
+                            RideTask(this@RidingModeService, this, 0)
                         )
-                            .e(la.f.b)
-                            .b()
+                            .subscribeOn(Schedulers.io())
+                            .subscribe()
                     }
                 } ?: shutDown()
             } else if ("start-go".equals(intentAction, ignoreCase = true)) {
                 goViewModel?.run {
-                    t1.c_2.G(
-                        io.reactivex.internal.operators.completable.b_2(
-                            RideTask(this@RidingModeService, this, 1), 0
-                        )
+                    Completable.fromRunnable(
+                        RideTask(this@RidingModeService, this, 1)
                     )
-                        .e(la.f.b)
-                        .b()
+                        .subscribeOn(Schedulers.io())
+                        .subscribe()
                     if (Build.VERSION.SDK_INT > 33) {
-                        com.google.firebase.messaging.p_2.w(this@RidingModeService, buildNotification(null))
+                        ServiceCompat.startForeground(this@RidingModeService, 2131363019, buildNotification(null), ServiceInfo.FOREGROUND_SERVICE_TYPE_LOCATION)
                     } else {
                         startForeground(2131363019, buildNotification(null))
                     }
@@ -212,13 +216,11 @@ open class RidingModeService : BaseService(), Runnable {
                 // taken at 870000 ms is 130 s old, so the TransitLibTask runs.
                 if (it.getTime() < System.currentTimeMillis() - 2 * 60000) {
                     val transitLib = TransitLib.getInstance(this)
-                    t1.c_2.G(
-                        io.reactivex.internal.operators.completable.b_2(
-                            TransitLibTask(transitLib, 1), 3
-                        )
+                    Completable.fromRunnable(
+                        TransitLibTask(transitLib, 1)
                     )
-                        .e(la.f.a)
-                        .b()
+                        .subscribeOn(Schedulers.computation())
+                        .subscribe()
                 }
             }
             handler.postDelayed(this, 60000)
@@ -235,7 +237,7 @@ open class RidingModeService : BaseService(), Runnable {
         // configuration changes do not rebuild.
         this.minibarViewModel = minibarViewModel
         DarkMode.update(this)
-        val builder = v_2(this, "go_mode")
+        val builder = NotificationCompat.Builder(this, "go_mode")
 
         var title: String? = "GO Started"
         var subtitle = ""
@@ -284,13 +286,13 @@ open class RidingModeService : BaseService(), Runnable {
                 }
 
                 ProgressIndicatorDrawable(this).also {
-                    it.setBounds(0, 0, androidx.work.impl.model.f.u(9), androidx.work.impl.model.f.u(18))
-                    if (timebar.getGoProgressIndicator()?.getColor() != null) {
-                        val color = timebar.getGoProgressIndicator().getColor().get(this)
+                    it.setBounds(0, 0, DensityUtils.dpToPx(9, this), DensityUtils.dpToPx(18, this))
+                    if (timebar.progressionIndicatorColor != null) {
+                        val color = timebar.progressionIndicatorColor.get(this)
                         it.paint.setColor(color)
                         expandedRemoteView.setFloat(
                             2131362520, "setWeightSum",
-                            1.0f / max(0.01f, timebar.getGoProgressIndicator().getProgression())
+                            1.0f / max(0.01f, timebar.progression.toFloat())
                         )
                         expandedRemoteView.setImageViewBitmap(
                             2131362519,
@@ -306,19 +308,19 @@ open class RidingModeService : BaseService(), Runnable {
                     // The sum of all leg widths. Each section's share below is its width divided
                     // by this sum.
                     var totalWidth = 0.0
-                    timebar.getLegs().forEach { leg -> totalWidth += leg.getWidth() }
+                    timebar.legs.forEach { leg -> totalWidth += leg.width }
                     var i = 0
 
                     // Each section picks a layout by a whole percentage. i accumulates what has
                     // been added, so the last section gets 100 − i. For example, if earlier
                     // sections add up to 66, the last one uses 34.
-                    timebar.getLegs().forEach { leg ->
-                        leg.getSections().forEach { section ->
+                    timebar.legs.forEach { leg ->
+                        leg.sections.forEach { section ->
                             // The very last section takes whatever is left so the sections fill the bar
-                            val progressiveValue = if (leg == timebar.getLegs().last() && section == leg.getSections().last()) {
+                            val progressiveValue = if (leg == timebar.legs.last() && section == leg.sections.last()) {
                                 100 - i
                             } else {
-                                za.b_2.F(100 * (section.getWidth() / totalWidth))
+                                (100 * (section.width / totalWidth)).roundToInt()
                             }
                             // Keeps the layout name within _0.._100. A negative remainder becomes
                             // 0.
@@ -333,7 +335,7 @@ open class RidingModeService : BaseService(), Runnable {
                             // to the last section.
                             if (identifier != 0) {
                                 val timebarRemoteViews = RemoteViews(packageName, identifier)
-                                timebarRemoteViews.setInt(2131362155, "setColorFilter", section.getColor().get(this))
+                                timebarRemoteViews.setInt(2131362155, "setColorFilter", section.color.get(this))
                                 expandedRemoteView.addView(2131363391, timebarRemoteViews)
                                 i += percentage
                             }
@@ -345,21 +347,21 @@ open class RidingModeService : BaseService(), Runnable {
                 expandedRemoteView.setViewVisibility(2131363392, 8)
                 expandedRemoteView.setViewVisibility(2131362586, 8)
             }
-            builder.h(x_2())
-            builder.t = collapsedRemoteView
-            builder.u = expandedRemoteView
+            builder.setStyle(NotificationCompat.DecoratedCustomViewStyle())
+            builder.setCustomContentView(collapsedRemoteView)
+            builder.setCustomBigContentView(expandedRemoteView)
         }
-        builder.B.icon = 2131231902
-        builder.e = v_2.b(title)
-        builder.f = v_2.b(subtitle)
-        builder.r = SmartStringUtils.getThemeColor(2130968906, this)
-        builder.d(2, true)
+        builder.setSmallIcon(2131231902)
+        builder.setContentTitle(title)
+        builder.setContentText(subtitle)
+        builder.setColor(SmartStringUtils.getThemeColor(2130968906, this))
+        builder.setOngoing(true)
         minibarViewModel?.run {
-            builder.d(8, !this.alert)
+            builder.setOnlyAlertOnce(!this.alert)
         }
         // Request code 0 with FLAG_UPDATE_CURRENT means every rebuild updates the extras of the
         // same PendingIntent. FLAG_IMMUTABLE is required from API 31.
-        builder.g = PendingIntent.getActivity(
+        builder.setContentIntent(PendingIntent.getActivity(
             baseContext, 0,
             Intent(this, TransitActivity::class.java).apply {
                 flags = 537067520
@@ -368,8 +370,8 @@ open class RidingModeService : BaseService(), Runnable {
                 putExtra("category", "go_mode")
             },
             PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
-        )
-        return builder.a()
+        ))
+        return builder.build()
     }
 
     /**
@@ -378,13 +380,11 @@ open class RidingModeService : BaseService(), Runnable {
      * caches.
      */
     fun shutDown() {
-        disposables.d()
+        disposables.dispose()
         if (!TransitLib.getInstance(this).isEnrolledForTestingGoMode) {
-            t1.c_2.G(
-                io.reactivex.internal.operators.completable.b_2(ShutdownTask(this), 0)
-            )
-                .e(fa.b_2.a())
-                .b()
+            Completable.fromRunnable(ShutdownTask(this))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe()
         }
         handler.removeCallbacksAndMessages(null)
         cancelNotifications()
@@ -398,9 +398,9 @@ open class RidingModeService : BaseService(), Runnable {
      * Cancels the ride notification and both tagged notifications that share id 2131363439.
      */
     fun cancelNotifications() {
-        M_2(this).a(2131363019, null)
-        M_2(this).a(2131363439, "default_notification")
-        M_2(this).a(2131363439, "alternate_route_notification")
+        NotificationManagerCompat.from(this).cancel(null, 2131363019)
+        NotificationManagerCompat.from(this).cancel("default_notification", 2131363439)
+        NotificationManagerCompat.from(this).cancel("alternate_route_notification", 2131363439)
     }
 
     fun stopRide(goViewModel: GoViewModel?) {
@@ -430,7 +430,7 @@ open class RidingModeService : BaseService(), Runnable {
                     AnalyticUtility.RideArgType.STOP_RIDE
                 )
                 AnalyticUtility.getInstance(this@RidingModeService)
-                    .track(com.belsavik.justride.sdk.ui.features.ticket.b_2(stopRideJson, 23))
+                    .track(0, 0, stopRideJson)
                 ride.cleanup()
             }
         }
