@@ -26,7 +26,7 @@ import androidx.constraintlayout.core.widgets.ConstraintWidget;
 import com.calvalio.droid.R;
 import com.calvalio.droid.shared.compose.component.ProjectionMapComposables;
 import com.calvalio.droid.shared.ui.BaseMapView;
-import com.calvalio.droid.shared.ui.ButtonComposables;
+import com.calvalio.droid.shared.ui.ButtonComposeKt;
 import com.calvalio.droid.shared.ui.MapViewComposables;
 import com.calvalio.droid.shared.ui.marker.TripCalloutMarker;
 
@@ -2046,7 +2046,7 @@ public abstract class AppUiUtils implements TimeConverter {
          // masks are only correct while the child parameter positions match.
          int buttonBits = dirty & 0x3f0;
          int eventBits = dirty & 0x380;
-         ButtonComposables.textButton(learnMoreButton, darkMode, onEvent, null, null, null, null, null, null, null,
+         ButtonComposeKt.Button(learnMoreButton, darkMode, onEvent, null, null, null, null, null, null, null,
             false, null, false, null, 0, composerImpl, buttonBits, 0, 32760);
          GlanceRemoteViewsUtils.drawEmptyImage(composerImpl, SizeModifiers.height(companion, 24.0F));
          // These two calls close the content column and the map box; each startReusableNode needs
@@ -2069,10 +2069,10 @@ public abstract class AppUiUtils implements TimeConverter {
          TransitComposables.updateRemembered(composerImpl, setLocalMap, buttonsLocalMap);
          ComposeHashes.setCompositeKeyHash(buttonsKeyHash, composerImpl, setKeyHash, composerImpl);
          TransitComposables.updateRemembered(composerImpl, setModifier, materializedButtons);
-         ButtonComposables.textButton(optInSheet.getEnableButton(), darkMode, onEvent, SizeModifiers.fillMaxWidth(companion, 1.0F), null, null, null,
+         ButtonComposeKt.Button(optInSheet.getEnableButton(), darkMode, onEvent, SizeModifiers.fillMaxWidth(companion, 1.0F), null, null, null,
             null, null, null, false, null, false, null, 0, composerImpl, darkModeBits | 0xc00 | eventBits, 0, 32752);
          GlanceRemoteViewsUtils.drawEmptyImage(composerImpl, SizeModifiers.height(companion, 12.0F));
-         ButtonComposables.textButton(optInSheet.getCancelButton(), darkMode, onEvent,
+         ButtonComposeKt.Button(optInSheet.getCancelButton(), darkMode, onEvent,
             SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(companion, 1.0F), 48.0F, 0.0F, 2), null, null, null, null, null, null, false, null, false,
             null, 0, composerImpl, buttonBits, 0, 32752);
          GlanceRemoteViewsUtils.drawEmptyImage(composerImpl, FloatRounding.withNavigationBarPadding(ObjectUtils.paddingEdges(companion, 0.0F, 0.0F, 0.0F, 16.0F, 7)));

@@ -22,7 +22,6 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.calvalio.droid.R
 import com.calvalio.droid.shared.compose.utils.PressModifiers
-import com.calvalio.droid.shared.ui.ImageButtonViews
 
 import sydeto.java.src.Background
 import sydeto.java.src.ImageButton
@@ -859,7 +858,7 @@ abstract class AppUtils {
                     // The corner radius comes from the button background, or 12 when there is
                     // none.
                     val shape = CornerShapes.rounded(if (background != null) background.cornerRadius else 12.0f)
-                    ImageButtonViews.imageButton(
+                    com.calvalio.droid.shared.ui.Button(
                         button, darkTheme, onClick, null, null, interactionSource, null, shape,
                         Shadows.forElevations(ShadowElevation.Elevation_16, ShadowElevation.Elevation_24, 28), null, false, null, true,
                         overrides, 0, impl, (dirty and 0x380) or 0x30000, 0x180 or ((dirty shr 3) and 0x1c00), 20056,

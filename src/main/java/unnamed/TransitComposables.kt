@@ -60,7 +60,6 @@ import androidx.compose.ui.unit.dp
 import com.calvalio.droid.shared.model.cpp.UserAction
 import com.calvalio.droid.shared.ui.ImageView
 import com.calvalio.droid.shared.ui.SmartStringText
-import com.calvalio.droid.shared.ui.TransitButton
 import sydeto.java.src.AppThemeIcon
 import sydeto.java.src.BackgroundEffect
 import sydeto.java.src.LoadingState
@@ -310,7 +309,7 @@ fun RideshareProductCell(
                 }
                 cell.requestRideButton?.let { requestRideButton ->
                     Box(Modifier, contentAlignment = Alignment.CenterEnd) {
-                        TransitButton(
+                        com.calvalio.droid.shared.ui.Button(
                             requestRideButton,
                             buttonTheme(),
                             content,

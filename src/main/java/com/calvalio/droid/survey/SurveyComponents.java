@@ -692,7 +692,7 @@ public abstract class SurveyComponents {
                 // Flags: enabled moves to the second field as for the notice. shifted & 0x380
                 // brings onClick from bits 10-12 down to bits 7-9, the third field, where onClick
                 // is the third argument.
-                ButtonComposeKt.a(ignoreButton, enabled, onClick, bm5.k1(companion, 0.0F, 12.0F, 0.0F, 8.0F, 5), null, null, null, null, null, null,
+                ButtonComposeKt.Button(ignoreButton, enabled, onClick, bm5.k1(companion, 0.0F, 12.0F, 0.0F, 8.0F, 5), null, null, null, null, null, null,
                         false, null, false, null, 0, composerImpl, dirtyAll >> 9 & 0x70 | shifted & 0x380, 0, 32752);
                 composerImpl.p(false);
             }
@@ -949,7 +949,7 @@ public abstract class SurveyComponents {
             // the title, subtitle and buttons.
             int enabledBits = dirtyAll >> 6 & 0x70;
             int buttonBits = dirtyAll & 0x380 | enabledBits;
-            ButtonComposeKt.a(closeButton, enabled, onClick, closeModifier, null, null, null, null, null, null, false, null, false, null, 0, composerImpl, buttonBits, 0,
+            ButtonComposeKt.Button(closeButton, enabled, onClick, closeModifier, null, null, null, null, null, null, false, null, false, null, 0, composerImpl, buttonBits, 0,
                     32752);
             yl0 horizontalAlignment = j97.z;
             p97 columnModifier = bm5.j1(b9a.c(companion, 1.0F), 24.0F, 32.0F, 24.0F, 16.0F);
@@ -1001,7 +1001,7 @@ public abstract class SurveyComponents {
                     surveyButtonLayer = new kc0(contentAnimation, (byte) 22);
                     composerImpl.n0(surveyButtonLayer);
                 }
-                ButtonComposeKt.a(surveyButton, enabled, onClick, hsb.G(surveyButtonModifier, (pe4) surveyButtonLayer), null, null, null, surveyButtonShape, null, null, false, null, false,
+                ButtonComposeKt.Button(surveyButton, enabled, onClick, hsb.G(surveyButtonModifier, (pe4) surveyButtonLayer), null, null, null, surveyButtonShape, null, null, false, null, false,
                         null, 0, composerImpl, buttonBits, 0, 32624);
                 composerImpl.p(false);
             } else {
@@ -1165,8 +1165,8 @@ public abstract class SurveyComponents {
                     composerImpl.n0(backAlpha);
                 }
                 // dirty & 0x3f0 passes enabled and onClick (bits 4-9) unchanged, since they are
-                // already the second and third fields of ButtonComposeKt.a.
-                ButtonComposeKt.a(backButton, enabled, onClick, de5.j(offsetBackModifier, (pe4) backAlpha), null, null, null, null, null, null, false, null, false,
+                // already the second and third fields of ButtonComposeKt.Button.
+                ButtonComposeKt.Button(backButton, enabled, onClick, de5.j(offsetBackModifier, (pe4) backAlpha), null, null, null, null, null, null, false, null, false,
                         null, 0, composerImpl, dirty & 0x3f0, 0, 32752);
                 composerImpl.p(false);
             }
@@ -1176,7 +1176,7 @@ public abstract class SurveyComponents {
                 composerImpl.p(false);
             } else {
                 composerImpl.d0(-441678404);
-                ButtonComposeKt.a(skipButton, enabled, onClick, bm5.k1(boxScope.b(companion, j97.u), 0.0F, 0.0F, 28.0F, 0.0F, 11), null, null, null, null,
+                ButtonComposeKt.Button(skipButton, enabled, onClick, bm5.k1(boxScope.b(companion, j97.u), 0.0F, 0.0F, 28.0F, 0.0F, 11), null, null, null, null,
                         null, null, false, null, false, null, 0, composerImpl, dirty & 0x3f0, 0, 32752);
                 composerImpl.p(false);
             }
@@ -1194,7 +1194,7 @@ public abstract class SurveyComponents {
                 composerImpl.p(false);
             } else {
                 composerImpl.d0(-441299367);
-                ButtonComposeKt.a(closeButton, enabled, onClick, bm5.k1(boxScope.b(companion, j97.d), 8.0F, 8.0F, 20.0F, 0.0F, 8), null, null, null, null,
+                ButtonComposeKt.Button(closeButton, enabled, onClick, bm5.k1(boxScope.b(companion, j97.d), 8.0F, 8.0F, 20.0F, 0.0F, 8), null, null, null, null,
                         null, null, false, null, false, null, 0, composerImpl, dirty & 0x3f0, 0, 32752);
                 composerImpl.p(false);
             }

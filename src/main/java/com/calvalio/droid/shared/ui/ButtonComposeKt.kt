@@ -32,6 +32,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.contentColorFor
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
@@ -184,6 +185,52 @@ fun Button(
             TextButtonContent(button, darkMode, contentPadding, overrides)
         }
     }
+}
+
+/**
+ * The lowered form of [Button] that compiled callers use: the composer and change flags are those
+ * of the call site, and a null or unset argument whose bit is set in defaults takes its default.
+ */
+@Composable
+fun Button(
+    button: Button,
+    darkMode: Boolean,
+    onAction: (UserAction) -> Unit,
+    modifier: Modifier?,
+    imageModifier: Modifier?,
+    interactionSource: MutableInteractionSource?,
+    onLongClick: (() -> Unit)?,
+    shape: Shape?,
+    elevation: ButtonElevation?,
+    shadowColor: Color?,
+    animateImage: Boolean,
+    contentPadding: PaddingValues?,
+    tintShadow: Boolean,
+    overrides: ButtonOverrides?,
+    variant: Int,
+    composer: Composer?,
+    changed: Int,
+    changed1: Int,
+    defaults: Int,
+) {
+    Button(
+        button,
+        darkMode,
+        onAction,
+        modifier ?: Modifier,
+        imageModifier ?: Modifier,
+        interactionSource ?: remember { MutableInteractionSource() },
+        onLongClick,
+        shape ?: button.background?.toShape(false) ?: RoundedCornerShape(8.dp),
+        elevation,
+        shadowColor,
+        animateImage && defaults and (1 shl 10) == 0,
+        contentPadding ?: button.background?.padding?.toPaddingValues()
+            ?: PaddingValues(start = 4.dp, top = 6.dp, end = 4.dp, bottom = 6.dp),
+        tintShadow && defaults and (1 shl 12) == 0,
+        overrides,
+        if (defaults and (1 shl 14) == 0) variant else 0,
+    )
 }
 
 @Composable

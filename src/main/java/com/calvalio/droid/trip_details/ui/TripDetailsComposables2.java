@@ -886,7 +886,7 @@ public abstract class TripDetailsComposables2 {
                         ShadowElevation.Elevation_8, 28);
                 // The flags map active to slot 1 and onAction to slot 2, and mark the button theme
                 // in slot 5 as static.
-                com.calvalio.droid.shared.ui.ButtonComposables.ButtonCompose(
+                com.calvalio.droid.shared.ui.ButtonComposeKt.Button(
                         endGoButton, active, onAction,
                         AppUtils.testTag(SizeModifiers.height(SizeModifiers.fillMaxWidth(
                                 com.calvalio.droid.shared.compose.utils.ModifierEffects.pressScale(companion,
