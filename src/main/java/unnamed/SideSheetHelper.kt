@@ -136,7 +136,7 @@ class SideSheetHelper(@JvmField val sheetBehavior: SideSheetBehavior, @JvmField 
                     composerImpl.end(false)
                 } else {
                     composerImpl.startReplaceGroup(-332651134)
-                    LabelViews.smartLabelText(
+                    SmartLabelText(
                         totalDistance, darkMode, null, 0, 0, false, 0, null, composerImpl, dirty and 0x70, 508
                     )
                     composerImpl.end(false)
