@@ -37,7 +37,7 @@ private suspend fun expandedSearchAnimation(
     densityObj: Density,
     isIndicatorAOnTop: MutableState<Boolean>,
 ) {
-    if (search.j == Search.SearchAnimation.SWITCH_DIRECTIONS) {
+    if (search.animation == Search.SearchAnimation.SWITCH_DIRECTIONS) {
         // The indicator order flips before the height animation starts.
         isIndicatorAOnTop.value = !isIndicatorAOnTop.value
         containerHeight.animateTo(
@@ -57,7 +57,7 @@ private suspend fun searchTextFieldChanges(
     searchField: SearchTextField,
     sequence: CharSequence,
 ) {
-    val key = FieldKey(viewState, searchField.a)
+    val key = FieldKey(viewState, searchField.id)
     val suppressions = localViewModel.suppressedKeys
     // A missing entry is stored as true, so a field's first change is always forwarded.
     val pendingSuppression = suppressions[key] ?: true.also { suppressions[key] = it }
@@ -65,7 +65,7 @@ private suspend fun searchTextFieldChanges(
     if (pendingSuppression) {
         val actionHandler = localViewModel.actionHandler
         if (actionHandler != null) {
-            (actionHandler as SearchActionHandler).textChanges.value = Pair(searchField.a, sequence.toString())
+            (actionHandler as SearchActionHandler).textChanges.value = Pair(searchField.id, sequence.toString())
         }
     }
     // Resetting to true means a false flag holds back only the next change, not later ones.
@@ -90,7 +90,7 @@ private suspend fun searchTextFieldFocusRequest(
     focusRequester: FocusRequester,
     textState: TextFieldState,
 ) {
-    if (!searchField.b) {
+    if (searchField.focused != true) {
         return
     }
     if (!InputModeCompat.isTouchMode) {
@@ -112,10 +112,10 @@ private suspend fun searchTextFieldValueChange(
     searchField: SearchTextField,
     textState: TextFieldState
 ) {
-    if (searchField.c) {
-        localViewModel.submit(FieldKey(viewState, searchField.a), "")
-    } else if (textState.text != searchField.d) {
-        localViewModel.submit(FieldKey(viewState, searchField.a), searchField.d)
+    if (searchField.isCurrentLocation) {
+        localViewModel.submit(FieldKey(viewState, searchField.id), "")
+    } else if (textState.text != searchField.text) {
+        localViewModel.submit(FieldKey(viewState, searchField.id), searchField.text)
     }
 }
 
@@ -136,8 +136,8 @@ private suspend fun searchViewCollapsedField(
     collapsedSearchTextField: MutableState<List<SearchTextField>?>
 ) {
     // With any other count the previous collapsed value is kept.
-    if (search.i.size == 1) {
-        collapsedSearchTextField.value = search.i
+    if (search.searchTextFields.size == 1) {
+        collapsedSearchTextField.value = search.searchTextFields.asList()
     }
 }
 

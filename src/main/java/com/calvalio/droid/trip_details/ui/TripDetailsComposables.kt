@@ -172,7 +172,7 @@ fun renderRideshareProductPicker(
                         category.unselectedColor
                     }
                     val categoryButton = category.categoryButton
-                    val image = category.categoryButton.image.copy(tintColor = color)
+                    val image = category.categoryButton.image.copy(color = color)
 
                     // Rebuild the button background only when it defines a background color.
                     val background = categoryButton.background
