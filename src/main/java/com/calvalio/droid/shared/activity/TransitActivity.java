@@ -365,7 +365,7 @@ public class TransitActivity extends BaseActivity {
                     }
                 } else if (launchBundle.containsKey("open_os_setting")) {
                     if (this.locationViewModel.hasLocationPermission()) {
-                        this.locationViewModel.requestLocationPermission(this);
+                        this.locationViewModel.requestLocationAccess(this);
                     } else {
                         ViewUtils2.openSystemSettings(this);
                     }
@@ -380,7 +380,7 @@ public class TransitActivity extends BaseActivity {
                     RoyaleUtils.trackEvent(20);
                     if (launchBundle.containsKey("global_route_id")) {
                         boolean hasNavigated = hasDeepLinkNavigated;
-                        Location location = (Location) this.locationViewModel.locationLiveData.getValue();
+                        Location location = (Location) this.locationViewModel.currentLocationLiveData.getValue();
                         Fragment topFragment = getTopFragment();
                         boolean tracked = false;
                         // -1 marks a missing route or feed id. With no route id nothing is routed
@@ -472,7 +472,7 @@ public class TransitActivity extends BaseActivity {
                             TripPlannerPlanningDate planningDate = new TripPlannerPlanningDate(PlanningType.LeaveAt, dateObj);
                             AnalyticsSource.Source analyticsSource = AnalyticsSource.Source.SERVICE_CHANGE_NOTIFICATION;
                             AnalyticsSource.TripPlanner analyticsInitiatedFrom = AnalyticsSource.TripPlanner.SEARCH;
-                            Placemark destination = (Placemark) this.locationViewModel.placemarkLiveData.getValue();
+                            Placemark destination = (Placemark) this.locationViewModel.placemarkState.getValue();
                             TripPlannerRouting.planTrip(analyticsSource, analyticsInitiatedFrom, destination, null, planningDate);
 
                             if (trackAnalytics) {
@@ -680,7 +680,7 @@ public class TransitActivity extends BaseActivity {
                 }
             }
             this.isFirstStart = false;
-            this.locationViewModel.startLocationUpdates();
+            this.locationViewModel.start();
         } catch (UnsatisfiedLinkError ignored) {
         }
     }
@@ -696,7 +696,7 @@ public class TransitActivity extends BaseActivity {
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 87) {
-            this.locationViewModel.refreshPermissionState(this);
+            this.locationViewModel.updateNeverAskAgain(this);
         }
         // This default reason is used when an error result carries no status, or a status with no
         // message and no toString text.
@@ -1094,9 +1094,9 @@ public class TransitActivity extends BaseActivity {
             // Location is requested at launch only after onboarding, only without permission, and
             // only if it was never asked before on this install.
             if (instance.hasCompletedOnboarding() && !this.locationViewModel.hasLocationPermission() &&
-                    !this.locationViewModel.getContext().getSharedPreferences("transit_no_backup", 0)
+                    !this.locationViewModel.getAppContext().getSharedPreferences("transit_no_backup", 0)
                             .getBoolean("asked_location_permissions", false)) {
-                this.locationViewModel.requestLocationPermission(this);
+                this.locationViewModel.requestLocationAccess(this);
                 this.locationViewModel.permissionLiveData.observe(this, new ChangeDispatcher(this, (byte) 5));
             }
 
@@ -1244,10 +1244,10 @@ public class TransitActivity extends BaseActivity {
             if (requestCode == 92) {
                 TransitLocationViewModel viewModel = this.locationViewModel;
                 viewModel.locationManager.setLocationType((LocationAvailableManager.LocationType) viewModel.locationTypeLiveData.getValue());
-                viewModel.refreshPermissionState(this);
+                viewModel.updateNeverAskAgain(this);
             }
         } else {
-            this.locationViewModel.refreshPermissionState(this);
+            this.locationViewModel.updateNeverAskAgain(this);
         }
         for (Fragment fragment : super.getSupportFragmentManager().getFragments()) {
             if (fragment != null) {
@@ -1334,7 +1334,7 @@ public class TransitActivity extends BaseActivity {
     @Override
     public void onStart() {
         super.onStart();
-        this.locationViewModel.refreshPermissionState(this);
+        this.locationViewModel.updateNeverAskAgain(this);
         // A pop that was deferred while stopped is applied before the queued presentations, so the
         // queued items land on the popped stack.
         PopToModel popTo = this.pendingPopTo;
@@ -1384,7 +1384,7 @@ public class TransitActivity extends BaseActivity {
         if (!this.isChangingConfigurations()) {
             try {
                 if (!GoState.isGoActive()) {
-                    this.locationViewModel.stopLocationUpdates();
+                    this.locationViewModel.stop();
                 }
 
                 TransitLib instance = TransitLib.getInstance(this);

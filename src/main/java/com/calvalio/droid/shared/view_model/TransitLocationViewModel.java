@@ -8,7 +8,7 @@ import android.location.Location;
 import android.os.Looper;
 import android.os.WorkSource;
 
-import androidx.fragment.app.u;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.internal.location.zzcg;
 import com.google.android.gms.internal.location.zzdb;
@@ -174,7 +174,7 @@ public final class TransitLocationViewModel {
      * the result. With services on but permission missing, it reports error 90 through the
      * handler.
      */
-    public final void requestLocationAccess(final u activity) {
+    public final void requestLocationAccess(final FragmentActivity activity) {
         if (new PermissionHelper2(activity, (byte) 29).requestPermission(PermissionUtility.PermissionType.LOCATION)) {
             return;
         }
