@@ -9,6 +9,7 @@ import com.calvalio.droid.shared.core.service.MapBusinessService;
 public final class LocationService {
     public final MapBusinessService mapBusinessService;
 
+    @javax.inject.Inject
     public LocationService(MapBusinessService mapBusinessService) {
         this.mapBusinessService = mapBusinessService;
     }

@@ -11,6 +11,10 @@ import java.util.Date;
 import java.util.Locale;
 
 public final class TripPlannerRouting {
+	@javax.inject.Inject
+	public TripPlannerRouting() {
+	}
+
 	public static void planTrip(AnalyticsSource.Source source, AnalyticsSource.TripPlanner tripPlanner, Placemark origin, Placemark destination, TripPlannerPlanningDate planningDate)
 	{
 		// A null placemark, or one without valid coordinates, is sent as an empty string instead

@@ -14,6 +14,10 @@ import java.util.Map;
  * gives null, and the caller answers the engine that nothing serves it.
  */
 public class MapBusinessService {
+    @javax.inject.Inject
+    public MapBusinessService() {
+    }
+
     private static final Map<String, DefaultActionablePlacemarkService> services = new HashMap<>();
 
     public static synchronized void register(String key, DefaultActionablePlacemarkService service) {
