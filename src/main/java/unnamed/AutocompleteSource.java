@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 import android.content.Context;
 
 import com.google.android.gms.maps.model.LatLng;
@@ -13,7 +15,7 @@ import java.util.concurrent.Callable;
  * The places that Google Places autocompletes a search query to, near the device, within one
  * search session. Places is a hosted service that is not here, so no place is found.
  */
-public final class AutocompleteSource implements Callable<List<Placemark>> {
+public final class AutocompleteSource implements Callable<List<Placemark>>, SingleOnSubscribe<List<Placemark>> {
     public final SearchSessionToken sessionToken;
     public final String query;
     public final LatLng deviceLocation;
@@ -29,5 +31,10 @@ public final class AutocompleteSource implements Callable<List<Placemark>> {
     @Override
     public List<Placemark> call() {
         return new ArrayList<>();
+    }
+
+    @Override
+    public void subscribe(SingleEmitter<List<Placemark>> emitter) {
+        emitter.onSuccess(call());
     }
 }

@@ -1365,7 +1365,7 @@ public class TransitLib implements NativeFinalizable {
         CppCallbackRef cor = new CppCallbackRef(callbackRef);
         if (context instanceof TransitActivity) {
             TransitActivity activity = (TransitActivity) context;
-            String prevScreen = activity.getPreviousScreen() != null ? activity.getPreviousScreen() : "";
+            String prevScreen = activity.getTopBackStackName() != null ? activity.getTopBackStackName() : "";
             DebugInfoTokenCallback callback = new DebugInfoTokenCallback(debugInfo, activity, prevScreen, cor);
             FirebaseApp.getInstance().get(FirebaseMessaging.class).getToken()
                     .addOnCompleteListener(new TokenCompleteListener(callback, (byte) 28));
