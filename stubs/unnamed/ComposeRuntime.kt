@@ -57,6 +57,9 @@ interface Composer : oy1 {
     val skipping: Boolean
     val defaultsInvalid: Boolean get() = false
     val inserting: Boolean get() = false
+
+    /** The hash of the current group path, which lowered code hands to a new node; none is kept. */
+    val compoundKeyHash: Long get() = 0L
     fun startReplaceableGroup(key: Int)
     fun endReplaceableGroup()
     fun skipToGroupEnd()

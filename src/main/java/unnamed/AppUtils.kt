@@ -13,14 +13,40 @@ import android.os.Parcelable
 import android.view.animation.BaseInterpolator
 import android.view.animation.LinearInterpolator
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.LayoutOrientation
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.materializeModifier
+import androidx.compose.foundation.background
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.TestTagModifier
+import androidx.compose.ui.unit.Dp
+import androidx.core.app.NotificationCompat
+import androidx.core.graphics.ColorUtils
+import androidx.emoji2.text.flatbuffer.MetadataList
 import androidx.compose.ui.unit.LayoutDirection
 
 import com.google.android.gms.common.Feature
+import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.calvalio.droid.R
+import com.google.common.collect.Iterators
+import com.google.common.collect.PeekingIterator
+import com.google.common.collect.UnmodifiableIterator
+import com.google.common.primitives.Ints
 import com.calvalio.droid.shared.compose.utils.PressModifiers
 
 import sydeto.java.src.Background
@@ -42,13 +68,26 @@ import java.nio.ByteOrder
 import java.util.Collections
 import java.util.Locale
 
+import okio.FileSystem
+import okio.Path
+
 import kotlin.coroutines.coroutineContext
+import kotlin.jvm.internal.TypeIntrinsics
 import kotlin.jvm.internal.FunctionBase
 import kotlin.jvm.internal.Ref
 import kotlin.jvm.internal.markers.KMappedMarker
 import kotlin.jvm.internal.markers.KMutableList
 import kotlin.jvm.internal.markers.KMutableMap
 import kotlin.jvm.internal.markers.KMutableSet
+import kotlin.math.roundToLong
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.resolve.calls.inference.CapturedTypeConstructorKt
+import kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager
+import kotlin.reflect.jvm.internal.impl.types.IndexedParametersSubstitution
+import kotlin.reflect.jvm.internal.impl.types.LazyWrappedType
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection
+import kotlin.reflect.jvm.internal.impl.types.TypeProjectionImpl
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitution
 import kotlin.reflect.jvm.internal.impl.types.Variance
 
 import sun.misc.Unsafe
@@ -123,16 +162,16 @@ abstract class AppUtils {
          * This marks a closed segment list. findSegment returns it in place of a Segment.
          */
         @JvmField
-        val CLOSED: MarkerSymbol = MarkerSymbol("CLOSED", 5.toByte())
+        val CLOSED: Any = hsb.e
 
         @JvmField
         val localKey: LocalKey = LocalKey(LocalDefault(11.toByte()))
 
         @JvmField
-        val registerFeature: Feature = Feature("register", -1, 1L, true)
+        val registerFeature: Feature = Feature("register", -1, 1L)
 
         @JvmField
-        val unregisterFeature: Feature = Feature("unregister", -1, 1L, true)
+        val unregisterFeature: Feature = Feature("unregister", -1, 1L)
 
         @JvmField
         val features: Array<Feature> = arrayOf(registerFeature, unregisterFeature)
@@ -290,7 +329,7 @@ abstract class AppUtils {
         @JvmStatic
         fun getParcelableCompat(bundle: Bundle, key: String, clazz: Class<*>): Any? {
             if (Build.VERSION.SDK_INT >= 34) {
-                return ParcelableCompat.getParcelable(bundle, key, clazz)
+                return bundle.getParcelable(key, clazz)
             }
             val parcelable: Parcelable? = bundle.getParcelable(key)
             // Below API 34 the value is read untyped. A wrong type yields null instead of a
@@ -310,14 +349,14 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun withDrawBlock(modifier: UiModifier, block: Function1<*, *>): UiModifier {
+        fun withDrawBlock(modifier: Modifier3, block: Function1<*, *>): Modifier3 {
             return modifier.then(BlockElement(block))
         }
 
         /** Bits of [defaults] mark the parameters that take their default value. */
         @JvmStatic
         fun graphicsLayer(
-            modifier: UiModifier,
+            modifier: Modifier3,
             scaleX: Float,
             scaleY: Float,
             alpha: Float,
@@ -326,13 +365,13 @@ abstract class AppUtils {
             shadowElevation: Float,
             rotationZ: Float,
             transformOrigin: Long,
-            shape: ShapeSpec?,
+            shape: Shape?,
             clip: Boolean,
             ambientShadowColor: Long,
             spotShadowColor: Long,
             compositingStrategy: Int,
             defaults: Int,
-        ): UiModifier {
+        ): Modifier3 {
             // With defaults = 5, scaleX and alpha become 1.0 while scaleY comes from the caller.
             val resolvedScaleX = if ((defaults and 1) != 0) 1.0f else scaleX
             val resolvedScaleY = if ((defaults and 2) != 0) 1.0f else scaleY
@@ -342,7 +381,7 @@ abstract class AppUtils {
             val resolvedShadowElevation = if ((defaults and 0x20) != 0) 0.0f else shadowElevation
             val resolvedRotationZ = if ((defaults and 0x100) != 0) 0.0f else rotationZ
             val resolvedOrigin = if ((defaults and 0x400) != 0) TransformOrigins.CENTER else transformOrigin
-            val resolvedShape = if ((defaults and 0x800) != 0) ShapeDefaults.RECTANGLE else shape
+            val resolvedShape = if ((defaults and 0x800) != 0) RectangleShape else shape
             val resolvedClip = if ((defaults and 0x1000) != 0) false else clip
             val resolvedAmbient = if ((defaults and 0x4000) != 0) ShadowColors.DEFAULT else ambientShadowColor
             val resolvedSpot = if ((0x8000 and defaults) != 0) ShadowColors.DEFAULT else spotShadowColor
@@ -360,7 +399,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun graphicsLayerSimple(modifier: UiModifier, scaleX: Float, scaleY: Float, alpha: Float, shadowElevation: Float, shape: ShapeSpec?, defaults: Int): UiModifier {
+        fun graphicsLayerSimple(modifier: Modifier3, scaleX: Float, scaleY: Float, alpha: Float, shadowElevation: Float, shape: Shape?, defaults: Int): Modifier3 {
             val shadowColor = ShadowColors.DEFAULT
             // 524288 sets none of the bits graphicsLayer reads, so every value resolved here is
             // used as passed. Translation and rotation stay 0, the origin is the centre and clip
@@ -375,7 +414,7 @@ abstract class AppUtils {
                 if ((defaults and 0x20) != 0) 0.0f else shadowElevation,
                 0.0f,
                 TransformOrigins.CENTER,
-                if ((defaults and 0x800) != 0) ShapeDefaults.RECTANGLE else shape,
+                if ((defaults and 0x800) != 0) RectangleShape else shape,
                 false,
                 shadowColor,
                 shadowColor,
@@ -406,7 +445,7 @@ abstract class AppUtils {
             val z = if (!cubeAboveEpsilon) (fy * 116.0f - 16.0f) / 903.2963f else cube
             val whitePoint = WHITE_POINT_D65
             // For L* 50, fy ≈ 0.569 and y ≈ 0.1842, so Y ≈ 18.42.
-            return ColorConversions.argbFromXyz(x * whitePoint[0], y * whitePoint[1], z * whitePoint[2])
+            return ColorUtils.XYZToColor((x * whitePoint[0]).toDouble(), (y * whitePoint[1]).toDouble(), (z * whitePoint[2]).toDouble())
         }
 
         @JvmStatic
@@ -477,13 +516,9 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun peeking(iterator: Iterator<*>): PeekableIterator {
-            if (iterator is PeekableIterator) {
-                // An iterator that is already a PeekableIterator is returned as is, not wrapped
-                // again.
-                return iterator
-            }
-            return PeekableIterator(iterator)
+        fun peeking(iterator: Iterator<*>): PeekingIterator<*> {
+            // An iterator that is already a peeking iterator is returned as is, not wrapped again.
+            return Iterators.peekingIterator(iterator)
         }
 
         @JvmStatic
@@ -507,7 +542,7 @@ abstract class AppUtils {
             val offsetInfo = findOffsetInfo(reader)!!
             // The table is read from the same stream, so the reader must first move exactly to
             // startOffset. That offset counts from the start of the stream.
-            reader.skip((offsetInfo.startOffset - reader.currentOffset).toInt())
+            reader.skip((offsetInfo.startOffset - reader.getPosition()).toInt())
             val length = offsetInfo.length
             val buffer = ByteBuffer.allocate(length.toInt())
             // A single read call is used. A short read, such as 100 of 120 bytes, fails with
@@ -516,23 +551,9 @@ abstract class AppUtils {
             if (read.toLong() != length) {
                 throw IOException("Needed $length bytes, got $read")
             }
-            val metadata = MetadataList()
-            // The order only affects the getInt and getShort calls below, not the bytes already in
-            // the array.
-            buffer.order(ByteOrder.LITTLE_ENDIAN)
-            // The first int is the offset from the buffer start to the root table. For example, 12
-            // puts the table at byte 12.
-            val rootOffset = buffer.getInt(buffer.position())
-            val tablePosition = buffer.position() + rootOffset
-            metadata.byteBuffer = buffer
-            metadata.bufferPosition = tablePosition
-            // The int stored at the table start is subtracted. A table at 12 holding 8 has its
-            // vtable at 4.
-            metadata.vtableStart = tablePosition - buffer.getInt(tablePosition)
-            val vtableStart = metadata.vtableStart
-            // The first short of the vtable is read as its size.
-            metadata.vtableSize = (metadata.byteBuffer as ByteBuffer).getShort(vtableStart).toInt()
-            return metadata
+            // The buffer is read little-endian; its first int is the offset from the buffer start
+            // to the root table.
+            return MetadataList.getRootAsMetadataList(buffer)
         }
 
         @JvmStatic
@@ -580,12 +601,12 @@ abstract class AppUtils {
                 iterator.next()
                 count += 1L
             }
-            return com.google.common.primitives.a.e(count)
+            return Ints.saturatedCast(count)
         }
 
         @JvmStatic
-        fun withTag(modifier: UiModifier, tag: String): UiModifier {
-            return modifier.then(TagElement(tag))
+        fun withTag(modifier: Modifier3, tag: String): Modifier3 {
+            return modifier.then(TestTagModifier(tag))
         }
 
         @JvmStatic
@@ -593,9 +614,7 @@ abstract class AppUtils {
             // For example: "java.lang.String cannot be cast to kotlin.collections.MutableList". A
             // null value is named "null".
             val message = (if (o == null) "null" else o.javaClass.name) + " cannot be cast to " + targetType
-            val exception = ClassCastException(message)
-            RuntimeHelpers.sanitizeStackTrace(exception, AppUtils::class.java.name)
-            throw exception
+            throw TypeIntrinsics.throwCce(ClassCastException(message))
         }
 
         @JvmStatic
@@ -656,10 +675,9 @@ abstract class AppUtils {
                 val interpolator: BaseInterpolator
                 when (curve) {
                     MapAnimationCurve.Linear -> interpolator = LinearInterpolator()
-                    MapAnimationCurve.EaseOutCubic -> interpolator = CubicEaseOutInterpolator(0.toByte())
+                    MapAnimationCurve.EaseOutCubic -> interpolator = EaseOutSepticInterpolator(0.toByte())
                     else -> {
-                        WhenErrors.noBranch()
-                        return
+                        throw NoWhenBranchMatchedException()
                     }
                 }
                 // A running ease-out animation is not interrupted by a linear one.
@@ -698,7 +716,7 @@ abstract class AppUtils {
                     currentCurve = animation.curve
                     animatedMap = map
                     val animator = ValueAnimator.ofFloat(1.0f)
-                    animator.setDuration(CommonHelpers.roundToLong(durationMs))
+                    animator.setDuration(durationMs.roundToLong())
                     animator.setInterpolator(interpolator)
                     animator.addUpdateListener(CameraUpdateListener(startTarget, endTarget, startZoom, endZoom, startBearing, endBearing, map))
                     animator.addListener(CameraAnimationListener(map))
@@ -710,24 +728,24 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun GrayscaleImage(fileName: String, assetName: String, grayscale: Boolean, modifier: UiModifier, composer: ComposerApi, changedFlags: Int) {
-            val impl = composer as RuntimeComposer
-            impl.beginRestartGroup(-538688650)
+        fun GrayscaleImage(fileName: String, assetName: String, grayscale: Boolean, modifier: Modifier3, composer: Composer, changedFlags: Int) {
+            val impl = composer as ComposerImpl
+            impl.startRestartGroup(-538688650)
             // Each parameter has a 3-bit slot. Values 4, 32, 256 and 2048 mean changed; 2, 16, 128
             // and 1024 mean unchanged.
             val dirty = changedFlags or (if (impl.changed(fileName)) 4 else 2) or (if (impl.changed(assetName)) 32 else 16) or
                 (if (impl.changedBoolean(grayscale)) 256 else 128) or (if (impl.changed(modifier)) 2048 else 1024)
             // The body is skipped only when bit 0 is clear and every slot holds its unchanged bit.
-            if ((dirty and 0x493) == 1170 && impl.isSkipping()) {
+            if ((dirty and 0x493) == 1170 && impl.skipping) {
                 impl.skipToGroupEnd()
             } else {
-                val context = impl.consume(AndroidLocals.LOCAL_CONTEXT) as Context
+                val context = impl.consume(LocalContext) as Context
                 val requestBuilder = RequestBuilder(context)
                 requestBuilder.data = fileName
                 requestBuilder.prepare()
-                val painter = CommonHelpers.rememberImagePainter(requestBuilder.build(), ImageLoaders.forContext(context), null, null, impl, 124)
-                val matrix = BackdropStyle.identityMatrix()
-                BackdropStyle.setSaturation(if (grayscale) 1.0f else 0.0f, matrix)
+                val painter = ImageLoaders.rememberImagePainter(requestBuilder.build(), ImageLoaders.forContext(context), null, null, impl, 124)
+                val matrix = android.graphics.ColorMatrix()
+                matrix.setSaturation(if (grayscale) 1.0f else 0.0f)
                 val colorFilter = MatrixColorFilter(ColorMatrixColorFilter(matrix))
                 colorFilter.matrix = matrix
                 // assetName's slot is passed as it is, and modifier's slot is shifted down by 3 to
@@ -737,20 +755,19 @@ abstract class AppUtils {
             val scope = impl.endRestartGroup()
             if (scope != null) {
                 // Recomposition reruns with the same arguments and the original changedFlags.
-                scope.updateBlock = ImageRestartBlock(fileName, assetName, grayscale, modifier, changedFlags, 9.toByte())
+                scope.updateScope(ImageRestartBlock(fileName, assetName, grayscale, modifier, changedFlags, 9.toByte()))
             }
         }
 
         @JvmStatic
         fun animateToBounds(map: MapController, bounds: LatLngBounds, durationSeconds: Float, curve: MapAnimationCurve) {
-            val duration = CommonHelpers.roundToLong(durationSeconds * 1000.0f)
+            val duration = (durationSeconds * 1000.0f).roundToLong()
             val interpolator: BaseInterpolator
             when (curve) {
                 MapAnimationCurve.Linear -> interpolator = LinearInterpolator()
-                MapAnimationCurve.EaseOutCubic -> interpolator = CubicEaseOutInterpolator(1.toByte())
+                MapAnimationCurve.EaseOutCubic -> interpolator = EaseOutSepticInterpolator(1.toByte())
                 else -> {
-                    WhenErrors.noBranch()
-                    return
+                    throw NoWhenBranchMatchedException()
                 }
             }
             val visibleBounds: LatLngBounds = map.projection().visibleRegion().latLngBounds
@@ -774,15 +791,15 @@ abstract class AppUtils {
         fun ImageButtonContent(
             button: ImageButton?,
             onClick: Function1<*, *>,
-            modifier: UiModifier?,
+            modifier: Modifier3?,
             buttonOverrides: ButtonOverrides?,
-            composer: ComposerApi,
+            composer: Composer,
             changedFlags: Int,
             defaultFlags: Int,
         ) {
             var overrides = buttonOverrides
-            val impl = composer as RuntimeComposer
-            impl.beginRestartGroup(-1630470290)
+            val impl = composer as ComposerImpl
+            impl.startRestartGroup(-1630470290)
             var dirty: Int
             // A slot the caller already filled in changedFlags is taken as given. changed() is
             // only asked when the slot is empty.
@@ -798,7 +815,7 @@ abstract class AppUtils {
                 dirty = dirty or (if (impl.changedInstance(onClick)) 256 else 128)
             }
             val modifierDefault = defaultFlags and 8
-            var currentModifier: UiModifier?
+            var currentModifier: Modifier3?
             if (modifierDefault != 0) {
                 // A defaulted parameter is marked static (0xc00), so it never counts as changed.
                 dirty = dirty or 0xc00
@@ -822,7 +839,7 @@ abstract class AppUtils {
             if (impl.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
                 // Defaults are resolved only when the body runs.
                 if (modifierDefault != 0) {
-                    currentModifier = EmptyModifier.INSTANCE
+                    currentModifier = ModifierCompanion
                 }
                 if (overridesDefault != 0) {
                     overrides = null
@@ -830,34 +847,34 @@ abstract class AppUtils {
                 val remembered = impl.rememberedValue()
                 // The interaction source is created once and then remembered. The same instance
                 // feeds both the press modifier and the button.
-                val interactionSource = (if (remembered === ComposerDefaults.EMPTY) InteractionSources.rememberNew(impl) else remembered) as InteractionSourceHandle
+                val interactionSource = (if (remembered === Composer.Empty) InteractionSources.rememberNew(impl) else remembered) as MutableInteractionSource
                 val pressModifier = PressModifiers.pressable(currentModifier, interactionSource, impl)
-                val measurePolicy = RowPolicies.rowMeasurePolicy(LayoutHelpers.START_ARRANGEMENT, UiNodeConstants.ROW_ALIGNMENT, impl, 6)
+                val measurePolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, UiNodeConstants.ROW_ALIGNMENT, impl, 6)
                 val keyHash = java.lang.Long.hashCode(impl.compoundKeyHash)
                 val locals = impl.currentCompositionLocalMap()
-                val materialized = RuntimeHelpers.materializeModifier(impl, pressModifier)
+                val materialized = materializeModifier(impl, pressModifier)
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(androidx.compose.ui.node.d.b1)
                 } else {
                     impl.useNode()
                 }
-                NodeUpdater.set(impl, UiNodeConstants.SET_MEASURE_POLICY, measurePolicy)
-                NodeUpdater.set(impl, UiNodeConstants.SET_LOCALS, locals)
-                NodeUpdater.set(impl, UiNodeConstants.SET_KEY_HASH, keyHash)
-                NodeUpdater.syncKeyHash(impl)
-                NodeUpdater.set(impl, UiNodeConstants.SET_MODIFIER, materialized)
+                impl.b(measurePolicy, UiNodeConstants.SET_MEASURE_POLICY)
+                impl.b(locals, UiNodeConstants.SET_LOCALS)
+                impl.b(keyHash, UiNodeConstants.SET_KEY_HASH)
+                UiNodeConstants.syncKeyHash(impl)
+                impl.b(materialized, UiNodeConstants.SET_MODIFIER)
                 // A null button still opens and closes a replace group, under its own key.
                 if (button == null) {
                     impl.startReplaceGroup(112704773)
                     impl.end(false)
                 } else {
                     impl.startReplaceGroup(112704774)
-                    val darkTheme = ThemeQueries.isDarkTheme(impl)
+                    val darkTheme = isSystemInDarkTheme()
                     val background: Background? = button.background
                     // The corner radius comes from the button background, or 12 when there is
                     // none.
-                    val shape = CornerShapes.rounded(if (background != null) background.cornerRadius else 12.0f)
+                    val shape = RoundedCornerShape(Dp(if (background != null) background.cornerRadius.toFloat() else 12.0f))
                     com.calvalio.droid.shared.ui.Button(
                         button, darkTheme, onClick, null, null, interactionSource, null, shape,
                         Shadows.forElevations(ShadowElevation.Elevation_16, ShadowElevation.Elevation_24, 28), null, false, null, true,
@@ -875,16 +892,13 @@ abstract class AppUtils {
             if (scope != null) {
                 // The block captures the resolved values along with the original defaultFlags, so
                 // defaults are applied again on rerun.
-                scope.updateBlock = ButtonRestartBlock(button, onClick, currentModifier, overrides, changedFlags, defaultFlags, 2.toByte())
+                scope.updateScope(ButtonRestartBlock(button, onClick, currentModifier, overrides, changedFlags, defaultFlags, 2.toByte()))
             }
         }
 
         @JvmStatic
-        fun unmodifiableIterator(iterator: Iterator<*>): ReadOnlyIterator {
-            if (iterator is ReadOnlyIterator) {
-                return iterator
-            }
-            return ReadOnlyIteratorWrapper(iterator, 0.toByte())
+        fun unmodifiableIterator(iterator: Iterator<*>): UnmodifiableIterator<*> {
+            return Iterators.unmodifiableIterator(iterator)
         }
 
         @JvmStatic
@@ -893,20 +907,20 @@ abstract class AppUtils {
             backgroundTop: BackdropStyle?,
             backgroundBottom: BackdropStyle?,
             onDispose: Function0<*>,
-            composer: ComposerApi,
+            composer: Composer,
             changedFlags: Int,
         ) {
-            val rectangle = ShapeDefaults.RECTANGLE
-            val impl = composer as RuntimeComposer
-            impl.beginRestartGroup(1754935872)
+            val rectangle = RectangleShape
+            val impl = composer as ComposerImpl
+            impl.startRestartGroup(1754935872)
             val withOffset = changedFlags or (if (impl.changedFloat(offset)) 4 else 2)
             val dirty = withOffset or (if (impl.changed(backgroundTop)) 32 else 16) or (if (impl.changed(backgroundBottom)) 256 else 128) or
                 (if (impl.changedInstance(onDispose)) 2048 else 1024)
-            if ((dirty and 0x493) == 1170 && impl.isSkipping()) {
+            if ((dirty and 0x493) == 1170 && impl.skipping) {
                 impl.skipToGroupEnd()
             } else {
                 impl.startReplaceGroup(121228161)
-                val mode = (ThemeLocals.THEME_MODE as SnapshotStateImpl).value as ThemeMode?
+                val mode = (ThemeLocals.THEME_MODE as MutableValue<*>).value as ThemeMode?
                 val darkMode: Boolean
                 // DARK and LIGHT override the system setting. Only SYSTEM asks isDarkTheme.
                 if (mode == ThemeMode.DARK) {
@@ -915,10 +929,9 @@ abstract class AppUtils {
                     darkMode = false
                 } else {
                     if (mode != ThemeMode.SYSTEM) {
-                        WhenErrors.noBranch()
-                        return
+                        throw NoWhenBranchMatchedException()
                     }
-                    darkMode = ThemeQueries.isDarkTheme(impl)
+                    darkMode = isSystemInDarkTheme()
                 }
                 impl.end(false)
                 // The dark backdrop is only used in dark mode and when one is given.
@@ -926,39 +939,35 @@ abstract class AppUtils {
                 val boxPolicy = BoxHelpers.boxMeasurePolicy(UiNodeConstants.BOX_ALIGNMENT, false)
                 val keyHash = java.lang.Long.hashCode(impl.compoundKeyHash)
                 val locals = impl.currentCompositionLocalMap()
-                val empty = EmptyModifier.INSTANCE
-                val materialized = RuntimeHelpers.materializeModifier(impl, empty)
+                val empty = ModifierCompanion
+                val materialized = materializeModifier(impl, empty)
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(androidx.compose.ui.node.d.b1)
                 } else {
                     impl.useNode()
                 }
-                NodeUpdater.set(impl, UiNodeConstants.SET_MEASURE_POLICY, boxPolicy)
-                NodeUpdater.set(impl, UiNodeConstants.SET_LOCALS, locals)
-                NodeUpdater.set(impl, UiNodeConstants.SET_KEY_HASH, keyHash)
-                NodeUpdater.syncKeyHash(impl)
-                NodeUpdater.set(impl, UiNodeConstants.SET_MODIFIER, materialized)
+                impl.b(boxPolicy, UiNodeConstants.SET_MEASURE_POLICY)
+                impl.b(locals, UiNodeConstants.SET_LOCALS)
+                impl.b(keyHash, UiNodeConstants.SET_KEY_HASH)
+                UiNodeConstants.syncKeyHash(impl)
+                impl.b(materialized, UiNodeConstants.SET_MODIFIER)
                 if (backdrop is GradientBackdrop) {
                     impl.startReplaceGroup(1047420935)
                     val colors = backdrop.colors
                     // The height is 160 for a tall backdrop and 80 otherwise, plus offset. A tall
                     // one with offset 24 is 184.
                     BoxHelpers.box(
-                        SizeModifiers.fillMaxWidth(
-                            SizeModifiers.height(
-                                Backgrounds.brushBackground(empty, GradientBrush(colors, null, 0L, 9187343241974906880L, 0), null, 6),
-                                (if (backdrop.tall) 160.0f else 80.0f) + offset,
-                            ),
-                            1.0f,
-                        ),
+                        empty.background(Brush.LinearGradient(colors, Offset.Zero, Offset(Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY)))
+                            .height(Dp((if (backdrop.tall) 160.0f else 80.0f) + offset))
+                            .fillMaxWidth(1.0f),
                         impl,
                         0,
                     )
                     impl.end(false)
                 } else if (backdrop is ImageBackdrop) {
                     impl.startReplaceGroup(1047880603)
-                    val context = impl.consume(AndroidLocals.LOCAL_CONTEXT) as Context
+                    val context = impl.consume(LocalContext) as Context
                     val requestBuilder = RequestBuilder(context)
                     requestBuilder.data = backdrop.imageUrl
                     requestBuilder.prepare()
@@ -966,16 +975,15 @@ abstract class AppUtils {
                     val imageLoader = ImageLoaders.forContext(context)
                     // Image backdrops are always 80 plus offset tall, with the backdrop colour
                     // painted behind the image.
-                    val imageModifier = SizeModifiers.fillMaxWidth(
-                        SizeModifiers.height(Backgrounds.colorBackground(empty, backdrop.color, rectangle), offset + 80.0f),
-                        1.0f,
-                    )
+                    val imageModifier = empty.background(backdrop.color, rectangle)
+                        .height(Dp(offset + 80.0f))
+                        .fillMaxWidth(1.0f)
                     impl.startReplaceGroup(-1074554204)
                     // The callback is rebuilt when onDispose's slot reads 2048, or when nothing is
                     // remembered yet.
                     val callbackChanged = (dirty and 0x1c00) == 2048
                     var remembered = impl.rememberedValue()
-                    if (callbackChanged || remembered === ComposerDefaults.EMPTY) {
+                    if (callbackChanged || remembered === Composer.Empty) {
                         remembered = InvokingLambda(onDispose, 8.toByte())
                         impl.updateRememberedValue(remembered)
                     }
@@ -991,13 +999,9 @@ abstract class AppUtils {
                     }
                     impl.startReplaceGroup(1048705854)
                     BoxHelpers.box(
-                        SizeModifiers.fillMaxWidth(
-                            SizeModifiers.height(
-                                Backgrounds.colorBackground(empty, backdrop.color, rectangle),
-                                offset + (if (backdrop.tall) 160.0f else 80.0f),
-                            ),
-                            1.0f,
-                        ),
+                        empty.background(backdrop.color, rectangle)
+                            .height(Dp(offset + (if (backdrop.tall) 160.0f else 80.0f)))
+                            .fillMaxWidth(1.0f),
                         impl,
                         0,
                     )
@@ -1008,22 +1012,18 @@ abstract class AppUtils {
                 if (backdrop!!.showsOverlay()) {
                     // The overlay fades from transparent to the palette background. It is 80 tall
                     // over image backdrops and 160 otherwise, with no offset added.
-                    val colors = arrayOfNulls<ColorBox>(2)
-                    val transparent = ColorBox.TRANSPARENT
-                    colors[0] = ColorBox(transparent)
+                    val colors = arrayOfNulls<Color>(2)
+                    val transparent = Color.Transparent
+                    colors[0] = transparent
                     impl.startReplaceGroup(159743073)
                     val palette = impl.consume(ThemeLocals.LOCAL_COLORS) as AppColors
                     impl.end(false)
-                    val overlayColor = palette.backgroundColor.argb
-                    colors[1] = ColorBox(overlayColor)
-                    val overlayModifier = SizeModifiers.fillMaxWidth(
-                        SizeModifiers.height(
-                            Backgrounds.brushBackground(empty, BrushFactory.verticalGradient(ListHelpers.listOfColors(colors), 0.0f, 0.0f, 14), null, 6),
-                            if (backdrop is ImageBackdrop) 80.0f else 160.0f,
-                        ),
-                        1.0f,
-                    )
-                    val alignment: AlignmentValue = UiNodeConstants.OVERLAY_ALIGNMENT
+                    val overlayColor = palette.backgroundColor
+                    colors[1] = overlayColor
+                    val overlayModifier = empty.background(Brush.verticalGradient(colors.toList() as List<Color>))
+                        .height(Dp(if (backdrop is ImageBackdrop) 80.0f else 160.0f))
+                        .fillMaxWidth(1.0f)
+                    val alignment: Alignment = UiNodeConstants.OVERLAY_ALIGNMENT
                     BoxHelpers.box(BoxScopeHolder.INSTANCE.align(overlayModifier, alignment), impl, 0)
                 }
                 impl.end(false)
@@ -1031,7 +1031,7 @@ abstract class AppUtils {
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = SurfaceRestartBlock(offset, backgroundTop, backgroundBottom, onDispose, changedFlags)
+                scope.updateScope(SurfaceRestartBlock(offset, backgroundTop, backgroundBottom, onDispose, changedFlags))
             }
         }
 
@@ -1051,11 +1051,11 @@ abstract class AppUtils {
             version: Int,
             navBackStackEntry: RetainedRegistry?,
             content: androidx.compose.runtime.internal.a?,
-            composer: ComposerApi,
+            composer: Composer,
             changedFlags: Int,
         ) {
-            val impl = composer as RuntimeComposer
-            impl.beginRestartGroup(872548579)
+            val impl = composer as ComposerImpl
+            impl.startRestartGroup(872548579)
             var dirty: Int
             if ((changedFlags and 6) == 0) {
                 dirty = (if (impl.changedInstance(key)) 4 else 2) or changedFlags
@@ -1076,7 +1076,7 @@ abstract class AppUtils {
                 // only updates index.
                 val keysChanged = impl.changed(key) or impl.changed(navBackStackEntry)
                 var remembered = impl.rememberedValue()
-                val empty = ComposerDefaults.EMPTY
+                val empty = Composer.Empty
                 if (keysChanged || remembered === empty) {
                     remembered = RetainedHolder(key, navBackStackEntry)
                     impl.updateRememberedValue(remembered)
@@ -1100,8 +1100,8 @@ abstract class AppUtils {
                 try {
                     // This acts only when the provided parent differs from the one stored in
                     // parentState.
-                    if (parent !== (parentState as SnapshotStateImpl).value as RetainedHolder?) {
-                        (parentState as SnapshotStateImpl).value = parent
+                    if (parent !== (parentState as MutableValue<*>).value as RetainedHolder?) {
+                        (parentState as MutableValue<Any?>).value = parent
                         // Move the retain count from the old parent to the new one.
                         if (holder.refCount > 0) {
                             // The count moves only while the holder is retained. The old parent is
@@ -1135,32 +1135,32 @@ abstract class AppUtils {
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = RetainedRestartBlock(key, version, navBackStackEntry, content, changedFlags)
+                scope.updateScope(RetainedRestartBlock(key, version, navBackStackEntry, content, changedFlags))
             }
         }
 
         @JvmStatic
-        fun approximateCapturedTypes(substitution: Substitution): Substitution {
-            if (substitution is IndexedSubstitution) {
+        fun approximateCapturedTypes(substitution: TypeSubstitution): TypeSubstitution {
+            if (substitution is IndexedParametersSubstitution) {
                 val parameters = substitution.parameters
-                val pairs = StdHelpers.zipArrays(substitution.arguments, parameters) as ArrayList<Pair<*, *>>
-                val capturedArguments = ArrayList<TypeArg>(CollectionHelpers.collectionSizeOrDefault(pairs, 10))
+                val pairs = substitution.arguments.zip(parameters)
+                val capturedArguments = ArrayList<TypeProjection>(pairs.size)
                 for (pair in pairs) {
-                    capturedArguments.add(capturedIfNeeded(pair.first as TypeArg, pair.second as TypeParam?))
+                    capturedArguments.add(capturedIfNeeded(pair.first, pair.second))
                 }
-                val arguments = capturedArguments.toArray(arrayOfNulls<TypeArg>(0)) as Array<TypeArg>
-                return IndexedSubstitution(parameters, arguments, true)
+                val arguments = capturedArguments.toTypedArray()
+                return IndexedParametersSubstitution(parameters, arguments, true)
             }
             // Other substitutions are wrapped rather than rebuilt.
-            return DelegatingSubstitution(substitution, 0.toByte())
+            return CapturedTypeConstructorKt.wrapWithCapturingSubstitution(substitution, true)
         }
 
         @JvmStatic
-        fun LoadingOverlay(modifier: UiModifier?, zIndex: Int, behindSystemUI: Boolean, composer: ComposerApi, changedFlags: Int, defaultFlags: Int) {
+        fun LoadingOverlay(modifier: Modifier3?, zIndex: Int, behindSystemUI: Boolean, composer: Composer, changedFlags: Int, defaultFlags: Int) {
             var currentModifier = modifier
             var showBehind = behindSystemUI
-            val impl = composer as RuntimeComposer
-            impl.beginRestartGroup(1820782258)
+            val impl = composer as ComposerImpl
+            impl.startRestartGroup(1820782258)
             val modifierDefault = defaultFlags and 1
             var dirty: Int
             if (modifierDefault != 0) {
@@ -1181,11 +1181,11 @@ abstract class AppUtils {
                 dirty = dirty or (if (impl.changedBoolean(behindSystemUI)) 256 else 128)
             }
             // 146 is the unchanged value in the three slots (2, 16, 128).
-            if ((dirty and 0x93) == 146 && impl.isSkipping()) {
+            if ((dirty and 0x93) == 146 && impl.skipping) {
                 impl.skipToGroupEnd()
             } else {
                 if (modifierDefault != 0) {
-                    currentModifier = EmptyModifier.INSTANCE
+                    currentModifier = ModifierCompanion
                 }
                 if (behindDefault != 0) {
                     // behindSystemUI defaults to true.
@@ -1194,16 +1194,16 @@ abstract class AppUtils {
                 impl.startReplaceGroup(159743073)
                 val palette = impl.consume(ThemeLocals.LOCAL_COLORS) as AppColors
                 impl.end(false)
-                val color = palette.progressColor.argb
+                val color = palette.progressColor.value.toLong()
                 // The fill element is appended after the caller's modifier.
-                val filled = currentModifier!!.then(SizeModifiers.FILL_ELEMENT)
+                val filled = currentModifier!!.fillMaxSize(1.0f)
                 impl.startReplaceGroup(1035115521)
                 // A defaulted behindSystemUI leaves slot 0x180, which never equals 256. So only a
                 // zIndex change, an explicit behindSystemUI change or a new colour rebuilds the
                 // lambda.
                 val inputsChanged = ((dirty and 0x70) == 32) or (((dirty and 0x380) == 256) or impl.changedLong(color))
                 var remembered = impl.rememberedValue()
-                if (inputsChanged || remembered === ComposerDefaults.EMPTY) {
+                if (inputsChanged || remembered === Composer.Empty) {
                     remembered = ProgressDrawLambda(zIndex, showBehind, color)
                     impl.updateRememberedValue(remembered)
                 }
@@ -1213,7 +1213,7 @@ abstract class AppUtils {
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = ProgressRestartBlock(currentModifier, zIndex, showBehind, changedFlags, defaultFlags)
+                scope.updateScope(ProgressRestartBlock(currentModifier, zIndex, showBehind, changedFlags, defaultFlags))
             }
         }
 
@@ -1247,8 +1247,7 @@ abstract class AppUtils {
                 return o as MutableList<Any?>?
             } catch (e: ClassCastException) {
                 // Frames from this class are trimmed before the failed cast is rethrown.
-                RuntimeHelpers.sanitizeStackTrace(e, AppUtils::class.java.name)
-                throw e
+                throw TypeIntrinsics.throwCce(e)
             }
         }
 
@@ -1260,8 +1259,7 @@ abstract class AppUtils {
             try {
                 return o as MutableMap<Any?, Any?>?
             } catch (e: ClassCastException) {
-                RuntimeHelpers.sanitizeStackTrace(e, AppUtils::class.java.name)
-                throw e
+                throw TypeIntrinsics.throwCce(e)
             }
         }
 
@@ -1273,8 +1271,7 @@ abstract class AppUtils {
             try {
                 return o as MutableSet<Any?>?
             } catch (e: ClassCastException) {
-                RuntimeHelpers.sanitizeStackTrace(e, AppUtils::class.java.name)
-                throw e
+                throw TypeIntrinsics.throwCce(e)
             }
         }
 
@@ -1319,14 +1316,14 @@ abstract class AppUtils {
                 animateCamera(map, next, MapCameraAnimation(1.0f, MapAnimationCurve.EaseOutCubic))
                 return
             }
-            map.moveCamera(CommonHelpers.cameraUpdateFor(next))
+            map.moveCamera(CameraUpdateFactory.newCameraPosition(next))
         }
 
         @JvmStatic
         fun showBounds(map: MapController, bounds: LatLngBounds, animated: Boolean) {
             cancelCameraAnimation()
             cancelBoundsAnimation()
-            val update = CommonHelpers.cameraUpdateForBounds(bounds)
+            val update = CameraUpdateFactory.newLatLngBounds(bounds, 0)
             // An IllegalStateException from the map is ignored and the camera stays where it was.
             // Both animations were already cancelled above.
             try {
@@ -1392,49 +1389,45 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun createNotificationBuilder(context: Context, title: String, message: String, channel: NotificationChannel): PushBuilder {
-            val builder = PushBuilder(context, channel.channelName)
-            // The title and message both pass through limitLength.
-            builder.contentTitle = PushBuilder.limitLength(title)
-            builder.contentText = PushBuilder.limitLength(message)
-            builder.notification.icon = R.drawable.intercom_push_icon
-            // 16: auto-cancel
-            builder.setFlag(16, true)
+        fun createNotificationBuilder(context: Context, title: String, message: String, channel: NotificationChannel): NotificationCompat.Builder {
+            val builder = NotificationCompat.Builder(context, channel.channelName)
+            // The title and message both have their length limited.
+            builder.setContentTitle(title)
+            builder.setContentText(message)
+            builder.setSmallIcon(R.drawable.intercom_push_icon)
+            builder.setAutoCancel(true)
             return builder
         }
 
         @JvmStatic
-        fun capturedIfNeeded(argument: TypeArg, parameter: TypeParam?): TypeArg {
+        fun capturedIfNeeded(argument: TypeProjection, parameter: TypeParameterDescriptor?): TypeProjection {
             // Invariant arguments, or a missing parameter, are returned unchanged.
-            if (parameter != null && argument.projectionKind() != Variance.INVARIANT) {
+            if (parameter != null && argument.projectionKind != Variance.INVARIANT) {
                 // A projection that repeats the parameter's own variance is dropped. A star
                 // becomes a deferred type computed without locks.
-                if (parameter.variance() == argument.projectionKind()) {
-                    if (argument.isStarProjection()) {
-                        val storage = StorageManagers.NO_LOCKS
-                        val computation = TypeArgLambda(argument, 5.toByte())
-                        val deferred = DeferredType(storage, computation)
-                        return TypeArgImpl(deferred)
+                if (parameter.variance == argument.projectionKind) {
+                    if (argument.isStarProjection) {
+                        val storage = LockBasedStorageManager.NO_LOCKS
+                        val computation = { argument.type }
+                        val deferred = LazyWrappedType(storage, computation)
+                        return TypeProjectionImpl(deferred)
                     }
-                    val type = argument.type()
-                    return TypeArgImpl(type)
+                    val type = argument.type
+                    return TypeProjectionImpl(type)
                 }
                 // A conflicting projection becomes a captured type.
-                val constructor = CapturedConstructor(argument)
-                val attributes = Attributes.EMPTY
-                val captured = CapturedTypeImpl(argument, constructor, false, attributes)
-                return TypeArgImpl(captured)
+                return TypeProjectionImpl(CapturedTypeConstructorKt.createCapturedType(argument))
             }
             return argument
         }
 
         @JvmStatic
-        fun ensureFileExists(fileStore: FileStore, path: FilePath) {
+        fun ensureFileExists(fileStore: FileSystem, path: Path) {
             // An existing file is left untouched.
             if (!fileStore.exists(path)) {
                 // Opening the sink without append creates an empty file, which is closed right
                 // away.
-                val closeable: Closeable = fileStore.openSink(path, false)
+                val closeable: Closeable = fileStore.sink(path, false)
                 try {
                     // RuntimeExceptions from close are rethrown; checked exceptions are ignored.
                     closeable.close()
@@ -1448,12 +1441,12 @@ abstract class AppUtils {
 
         /** Deletes the children of [directory] depth first; the first failure is thrown at the end. */
         @JvmStatic
-        fun deleteRecursively(fileStore: FileStore, directory: FilePath) {
-            val children: List<FilePath>
+        fun deleteRecursively(fileStore: FileSystem, directory: Path) {
+            val children: List<Path>
             try {
                 // A missing directory returns silently. The directory itself is never deleted
                 // here.
-                children = fileStore.list(directory) as List<FilePath>
+                children = fileStore.list(directory) as List<Path>
             } catch (e: FileNotFoundException) {
                 return
             }
@@ -1531,16 +1524,14 @@ abstract class AppUtils {
                 }
                 // This is reached when there is no meta table or it has no emoji map. Too many
                 // tables ends in the same failure below.
-                IoErrors.fail("Cannot read metadata.")
-                return null
+                throw IOException("Cannot read metadata.")
             }
-            IoErrors.fail("Cannot read metadata.")
-            return null
+            throw IOException("Cannot read metadata.")
         }
 
         /** Walks the linked segments from [start] to the first live one with an id of at least [id], appending new ones as needed. */
         @JvmStatic
-        fun findSegment(start: Segment, id: Long, createNext: Function2<Long, Segment, Segment>): Any {
+        fun findSegment(start: ListSegment, id: Long, createNext: Function2<Long, ListSegment, ListSegment>): Any {
             var from = start
             while (true) {
                 var segment = from
@@ -1559,7 +1550,7 @@ abstract class AppUtils {
                         // must check the returned Any before casting it.
                         return closed
                     }
-                    val nextSegment = next as Segment?
+                    val nextSegment = next as ListSegment?
                     if (nextSegment != null) {
                         from = nextSegment
                         break

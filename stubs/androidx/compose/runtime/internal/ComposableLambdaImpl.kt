@@ -1,0 +1,13 @@
+// Stand-in for androidx.compose.runtime.internal.ComposableLambdaImpl under its obfuscated name `a`,
+// as lowered code builds it (key, block, tracked): invoking it runs the block with the composer and
+// the changed flags.
+package androidx.compose.runtime.internal
+
+import androidx.compose.runtime.Composer
+
+open class a(@JvmField val key: Int, private val block: Any?, @JvmField val tracked: Boolean) : (Composer, Int) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: Composer, changed: Int) {
+        (block as (Composer, Int) -> Any?).invoke(composer, changed)
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for androidx.compose.ui.node.LayoutNode under its obfuscated name `d`; b1 is the node
+// constructor (ComposeUiNode.Constructor) that lowered code hands to createNode. No node is built.
+package androidx.compose.ui.node
+
+open class d {
+    companion object {
+        @JvmField
+        val b1: () -> d = { d() }
+    }
+}

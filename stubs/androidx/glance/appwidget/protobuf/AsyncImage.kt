@@ -1,0 +1,15 @@
+// Stand-in for coil-compose's AsyncImage under the obfuscated name the lowered code calls it by
+// (z.b: request, placeholder, image loader, modifier, ..., onState, ..., composer, flags). Nothing
+// is loaded or drawn: a URL leaves the placeholder, so onState is not called.
+package androidx.glance.appwidget.protobuf
+
+import androidx.compose.runtime.Composer
+
+object z {
+    @JvmStatic
+    fun b(
+        request: Any?, placeholder: Any?, imageLoader: Any?, modifier: Any?, error: Any?, fallback: Any?,
+        onLoading: Any?, onState: Any?, contentScale: Any?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
+    ) {
+    }
+}

@@ -1,0 +1,234 @@
+// Stand-in for Compose ui, foundation and runtime internals that the re-homed code in `unnamed`
+// (AppUtils) reaches under these names: the node setters and alignments of lowered layouts
+// (UiNodeConstants), the row and box measure policies, Box, Canvas and Image as lowered calls,
+// CompositionLocalProvider for one value (LayoutHelpers.provideLocal), DisposableEffect, the
+// snapshot hooks, modifier locals and nodes, the graphics layer element and its defaults, the
+// colour matrix filter, font variation settings, and the frame clock. Nothing is laid out or drawn;
+// values are kept as given.
+package unnamed
+
+import android.content.Context
+import android.graphics.Paint
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.runtime.CompositionLocal
+import androidx.compose.runtime.ProvidedValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.unit.Constraints
+import kotlin.coroutines.CoroutineContext
+
+/** ComposeUiNode's setters and the default alignments that lowered Row and Box calls pass. */
+object UiNodeConstants {
+    @JvmField val SET_MEASURE_POLICY: df4 = j97.Z
+    @JvmField val SET_LOCALS: df4 = j97.Y
+    @JvmField val SET_KEY_HASH: df4 = j97.J0
+    @JvmField val SET_MODIFIER: df4 = j97.Q
+    @JvmField val ROW_ALIGNMENT: Alignment.Vertical = Alignment.Top
+    @JvmField val BOX_ALIGNMENT: Alignment = Alignment.TopStart
+    @JvmField val OVERLAY_ALIGNMENT: Alignment = Alignment.BottomCenter
+
+    /** Hands the compound key hash to a new node; no node is built here. */
+    fun syncKeyHash(composer: Composer) {}
+}
+
+/** A measure policy that places nothing: it takes the smallest size the constraints allow. */
+class NamedMeasurePolicy(val name: String, val values: List<Any?>) : MeasurePolicy {
+    override fun MeasureScope.measure(measurables: List<Measurable>, constraints: Constraints): MeasureResult =
+        layout(constraints.minWidth, constraints.minHeight) {}
+}
+
+object RowPolicies {
+    fun rowMeasurePolicy(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int): MeasurePolicy =
+        NamedMeasurePolicy("Row", listOf(arrangement, alignment))
+}
+
+object BoxHelpers {
+    fun boxMeasurePolicy(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy =
+        NamedMeasurePolicy("Box", listOf(alignment, propagateMinConstraints))
+
+    /** An empty Box: its node group is opened and closed. */
+    fun box(modifier: Modifier3, composer: Composer, changed: Int) {
+        composer.startReplaceableGroup(-211209833)
+        composer.endReplaceableGroup()
+    }
+}
+
+/** BoxScopeInstance: align places nothing, so the modifier is kept as it is. */
+class BoxScopeHolder private constructor() {
+    fun align(modifier: Modifier3, alignment: Alignment): Modifier3 = modifier
+
+    companion object {
+        @JvmField
+        val INSTANCE = BoxScopeHolder()
+    }
+}
+
+object CanvasComposables {
+    /** Canvas: nothing is drawn, so onDraw is kept by no one. */
+    fun canvas(onDraw: Function1<*, *>, modifier: Modifier3, contentDescription: String?, composer: Composer, changed: Int, defaults: Int) {}
+}
+
+object ImageComposables {
+    /** Image: nothing is drawn. */
+    fun image(
+        painter: Any?, contentDescription: String?, modifier: Modifier3?, alignment: Alignment?, contentScale: Any?, alpha: Float,
+        colorFilter: MatrixColorFilter?, composer: Composer, changed: Int, defaults: Int,
+    ) {}
+}
+
+object LayoutHelpers {
+    /** CompositionLocalProvider of one value around a lowered content lambda. */
+    @Suppress("UNCHECKED_CAST")
+    fun provideLocal(value: ProvidedValue<*>, content: androidx.compose.runtime.internal.a?, composer: Composer, changed: Int) {
+        (composer as ComposerImpl).provide(value.compositionLocal as CompositionLocal<Any?>, value.value) {
+            content?.invoke(composer, (changed shr 3) and 14)
+        }
+    }
+}
+
+object ComposeErrors {
+    /** Closes the group of a `when` that matched no branch and gives the error to throw. */
+    fun branchMismatch(key: Int, composer: Composer, isNode: Boolean): Throwable {
+        composer.startReplaceGroup(key)
+        composer.end(isNode)
+        return NoWhenBranchMatchedException()
+    }
+}
+
+object InteractionSources {
+    /** A new interaction source, remembered at the current slot. */
+    fun rememberNew(composer: Composer): MutableInteractionSource {
+        val source = MutableInteractionSource()
+        composer.updateRememberedValue(source)
+        return source
+    }
+}
+
+/** The scope a disposable effect runs in; onDispose gives back the block to run on disposal. */
+class DisposableScope {
+    fun onDispose(block: () -> Unit): () -> Unit = block
+}
+
+object Effects {
+    /** DisposableEffect: the effect runs when its key changes. A stand-in composition is never disposed. */
+    @Suppress("UNCHECKED_CAST")
+    fun disposableEffect(key: Any?, effect: Function1<*, *>, composer: Composer) {
+        if (composer.changed(key)) {
+            (effect as (Any?) -> Any?).invoke(DisposableScope())
+        }
+    }
+}
+
+/** A snapshot as the non-observable update sees it; the stand-in has no snapshot system. */
+class SnapshotHandle {
+    fun readObserver(): Function1<*, *>? = null
+}
+
+object Snapshots {
+    fun current(): SnapshotHandle? = null
+
+    fun makeCurrentNonObservable(snapshot: SnapshotHandle?): SnapshotHandle? = snapshot
+
+    fun restoreNonObservable(snapshot: SnapshotHandle?, previous: SnapshotHandle?, readObserver: Function1<*, *>?) {}
+}
+
+object ErrorHelpers {
+    fun fail(): Nothing = throw IllegalStateException()
+}
+
+object Failures {
+    fun unreachable(): Nothing = throw IllegalStateException("unreachable")
+}
+
+/** A modifier local's key (ModifierLocal) and its default value factory. */
+class LocalKey(val defaultFactory: () -> Any?)
+
+/** The default of a modifier local: none. */
+class LocalDefault(val kind: Byte) : () -> Any? {
+    override fun invoke(): Any? = null
+}
+
+/** A node that reads modifier locals; the stand-in provides none, so each reads its default. */
+interface LocalConsumerNode {
+    fun currentValueOf(key: LocalKey): Any? = key.defaultFactory()
+}
+
+/** A modifier node (DelegatableNode): node is the node itself. */
+interface ModifierNode {
+    val node: Modifier3.Node
+}
+
+/** A modifier element that keeps a block. */
+class BlockElement(val block: Function1<*, *>) : Modifier3.Element
+
+/** GraphicsLayerElement: the layer's values as given. */
+class LayerElement(
+    val scaleX: Float, val scaleY: Float, val alpha: Float, val translationX: Float, val translationY: Float,
+    val shadowElevation: Float, val rotationX: Float, val rotationY: Float, val rotationZ: Float, val cameraDistance: Float,
+    val transformOrigin: Long, val shape: Shape?, val clip: Boolean, val renderEffect: Any?, val ambientShadowColor: Long,
+    val spotShadowColor: Long, val compositingStrategy: Int, val blendMode: Int, val colorFilter: Any?, val defaults: LayerDefaults,
+) : Modifier3.Element
+
+class LayerDefaults private constructor() {
+    companion object {
+        @JvmField
+        val DEFAULT = LayerDefaults()
+    }
+}
+
+object TransformOrigins {
+    /** TransformOrigin.Center: 0.5 and 0.5 packed as two float bit patterns. */
+    @JvmField
+    val CENTER: Long = (0.5f.toRawBits().toLong() shl 32) or (0.5f.toRawBits().toLong() and 0xffffffffL)
+}
+
+object ShadowColors {
+    /** DefaultShadowColor: black. */
+    @JvmField
+    val DEFAULT: Long = Color.Black.value.toLong()
+}
+
+/** ColorFilter.colorMatrix: the platform filter and the matrix it was made from. */
+class MatrixColorFilter(val nativeFilter: android.graphics.ColorFilter) {
+    var matrix: android.graphics.ColorMatrix? = null
+}
+
+/** FontVariation.Setting and FontVariation.Settings. */
+class FontVariationSetting(val axisName: String, val value: Float)
+
+class FontVariationSettings(val settings: List<FontVariationSetting>)
+
+object FontVariations {
+    /** The settings as Paint.setFontVariationSettings reads them: 'wght' 700, 'ital' 1. */
+    fun toSettingsString(variations: FontVariationSettings, context: Context): String =
+        variations.settings.joinToString(", ") { "'" + it.axisName + "' " + it.value }
+}
+
+object PaintCache {
+    @JvmField
+    val threadPaint: ThreadLocal<Paint> = ThreadLocal()
+}
+
+object ContextKeys {
+    /** A context element whose presence forbids waiting for a frame here. */
+    object GuardKey : CoroutineContext.Key<CoroutineContext.Element>
+
+    @JvmField
+    val GUARD_KEY: CoroutineContext.Key<CoroutineContext.Element> = GuardKey
+}
+
+/** A frame clock that gives each frame the current time in nanoseconds. */
+class FrameClockHandle {
+    @Suppress("UNCHECKED_CAST")
+    suspend fun withFrame(block: Function1<*, *>): Any? = (block as (Long) -> Any?).invoke(System.nanoTime())
+}
+
+object StdHelpers {
+    fun frameClockOf(context: CoroutineContext): FrameClockHandle = FrameClockHandle()
+}
