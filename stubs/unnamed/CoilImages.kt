@@ -21,8 +21,10 @@ class ImageLoaderHandle(val context: Context)
 class RequestPainter(val request: ImageRequestData)
 
 object ImageLoaders {
+    @JvmStatic
     fun forContext(context: Context): ImageLoaderHandle = ImageLoaderHandle(context.applicationContext ?: context)
 
+    @JvmStatic
     fun rememberImagePainter(
         request: ImageRequestData, loader: ImageLoaderHandle, transform: Any?, onState: Any?, composer: Composer, flags: Int,
     ): RequestPainter {

@@ -16,10 +16,12 @@ object ConstraintsFactory {
         else -> 31
     }
 
+    @JvmStatic
     fun invalidSize(size: Int) {
         throw IllegalArgumentException("Can't represent a size of $size in Constraints")
     }
 
+    @JvmStatic
     fun create(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int): Long {
         val widthNeeded = bitsNeeded(if (maxWidth == Int.MAX_VALUE) minWidth else maxWidth)
         val heightNeeded = bitsNeeded(if (maxHeight == Int.MAX_VALUE) minHeight else maxHeight)
@@ -59,11 +61,15 @@ object ConstraintsFactory {
 }
 
 object ConstraintValues {
+    @JvmStatic
     fun minWidth(constraints: Long): Int = ConstraintsFactory.field(constraints, 0)
 
+    @JvmStatic
     fun minHeight(constraints: Long): Int = ConstraintsFactory.field(constraints, 1)
 
+    @JvmStatic
     fun maxWidth(constraints: Long): Int = ConstraintsFactory.field(constraints, 2).let { if (it == 0) Int.MAX_VALUE else it - 1 }
 
+    @JvmStatic
     fun maxHeight(constraints: Long): Int = ConstraintsFactory.field(constraints, 3).let { if (it == 0) Int.MAX_VALUE else it - 1 }
 }

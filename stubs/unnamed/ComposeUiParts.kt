@@ -34,6 +34,7 @@ object UiNodeConstants {
     @JvmField val OVERLAY_ALIGNMENT: Alignment = Alignment.BottomCenter
 
     /** Hands the compound key hash to a new node; no node is built here. */
+    @JvmStatic
     fun syncKeyHash(composer: Composer) {}
 }
 
@@ -44,15 +45,18 @@ class NamedMeasurePolicy(val name: String, val values: List<Any?>) : MeasurePoli
 }
 
 object RowPolicies {
+    @JvmStatic
     fun rowMeasurePolicy(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int): MeasurePolicy =
         NamedMeasurePolicy("Row", listOf(arrangement, alignment))
 }
 
 object BoxHelpers {
+    @JvmStatic
     fun boxMeasurePolicy(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy =
         NamedMeasurePolicy("Box", listOf(alignment, propagateMinConstraints))
 
     /** An empty Box: its node group is opened and closed. */
+    @JvmStatic
     fun box(modifier: Modifier3, composer: Composer, changed: Int) {
         composer.startReplaceableGroup(-211209833)
         composer.endReplaceableGroup()
@@ -71,11 +75,13 @@ class BoxScopeHolder private constructor() {
 
 object CanvasComposables {
     /** Canvas: nothing is drawn, so onDraw is kept by no one. */
+    @JvmStatic
     fun canvas(onDraw: Function1<*, *>, modifier: Modifier3, contentDescription: String?, composer: Composer, changed: Int, defaults: Int) {}
 }
 
 object ImageComposables {
     /** Image: nothing is drawn. */
+    @JvmStatic
     fun image(
         painter: Any?, contentDescription: String?, modifier: Modifier3?, alignment: Alignment?, contentScale: Any?, alpha: Float,
         colorFilter: MatrixColorFilter?, composer: Composer, changed: Int, defaults: Int,
@@ -84,6 +90,7 @@ object ImageComposables {
 
 object LayoutHelpers {
     /** CompositionLocalProvider of one value around a lowered content lambda. */
+    @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun provideLocal(value: ProvidedValue<*>, content: androidx.compose.runtime.internal.a?, composer: Composer, changed: Int) {
         (composer as ComposerImpl).provide(value.compositionLocal as CompositionLocal<Any?>, value.value) {
@@ -94,6 +101,7 @@ object LayoutHelpers {
 
 object ComposeErrors {
     /** Closes the group of a `when` that matched no branch and gives the error to throw. */
+    @JvmStatic
     fun branchMismatch(key: Int, composer: Composer, isNode: Boolean): Throwable {
         composer.startReplaceGroup(key)
         composer.end(isNode)
@@ -103,6 +111,7 @@ object ComposeErrors {
 
 object InteractionSources {
     /** A new interaction source, remembered at the current slot. */
+    @JvmStatic
     fun rememberNew(composer: Composer): MutableInteractionSource {
         val source = MutableInteractionSource()
         composer.updateRememberedValue(source)
@@ -117,6 +126,7 @@ class DisposableScope {
 
 object Effects {
     /** DisposableEffect: the effect runs when its key changes. A stand-in composition is never disposed. */
+    @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun disposableEffect(key: Any?, effect: Function1<*, *>, composer: Composer) {
         if (composer.changed(key)) {
@@ -131,18 +141,23 @@ class SnapshotHandle {
 }
 
 object Snapshots {
+    @JvmStatic
     fun current(): SnapshotHandle? = null
 
+    @JvmStatic
     fun makeCurrentNonObservable(snapshot: SnapshotHandle?): SnapshotHandle? = snapshot
 
+    @JvmStatic
     fun restoreNonObservable(snapshot: SnapshotHandle?, previous: SnapshotHandle?, readObserver: Function1<*, *>?) {}
 }
 
 object ErrorHelpers {
+    @JvmStatic
     fun fail(): Nothing = throw IllegalStateException()
 }
 
 object Failures {
+    @JvmStatic
     fun unreachable(): Nothing = throw IllegalStateException("unreachable")
 }
 
@@ -206,6 +221,7 @@ class FontVariationSettings(val settings: List<FontVariationSetting>)
 
 object FontVariations {
     /** The settings as Paint.setFontVariationSettings reads them: 'wght' 700, 'ital' 1. */
+    @JvmStatic
     fun toSettingsString(variations: FontVariationSettings, context: Context): String =
         variations.settings.joinToString(", ") { "'" + it.axisName + "' " + it.value }
 }
@@ -230,5 +246,6 @@ class FrameClockHandle {
 }
 
 object StdHelpers {
+    @JvmStatic
     fun frameClockOf(context: CoroutineContext): FrameClockHandle = FrameClockHandle()
 }

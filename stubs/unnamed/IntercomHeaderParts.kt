@@ -37,6 +37,7 @@ object ThemeLocals {
 
 object SdkInfo {
     /** The SDK's version name. */
+    @JvmStatic
     fun version(context: Context): String = "stand-in"
 }
 

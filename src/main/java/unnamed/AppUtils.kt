@@ -1250,7 +1250,7 @@ abstract class AppUtils {
             try {
                 return o as MutableList<Any?>?
             } catch (e: ClassCastException) {
-                // Frames from this class are trimmed before the failed cast is rethrown.
+                // The stack trace is trimmed as for Kotlin's own cast checks before it is rethrown.
                 throw TypeIntrinsics.throwCce(e)
             }
         }
