@@ -1,0 +1,42 @@
+// Stand-in for androidx.compose.ui.semantics' SemanticsPropertyReceiver under the name the
+// re-homed semantics blocks in `unnamed` use, with the properties they set (Semantics).
+package unnamed
+
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+
+interface SemanticsReceiver : SemanticsPropertyReceiver {
+    operator fun set(key: Any, value: Any?) {
+        properties[key.toString()] = value
+    }
+}
+
+/** The semantics properties, set on the receiver under their Compose names. */
+object Semantics {
+    @JvmStatic
+    fun setContentDescription(receiver: SemanticsPropertyReceiver, description: String) {
+        receiver.properties["ContentDescription"] = description
+    }
+
+    @JvmStatic
+    fun setRole(receiver: SemanticsPropertyReceiver, role: Int) {
+        receiver.properties["Role"] = role
+    }
+
+    @JvmStatic
+    fun setSelected(receiver: SemanticsPropertyReceiver, selected: Boolean) {
+        receiver.properties["Selected"] = selected
+    }
+
+    @JvmStatic
+    fun setChecked(receiver: SemanticsPropertyReceiver, checked: Boolean) {
+        receiver.properties["ToggleableState"] = checked
+    }
+
+    @JvmStatic
+    fun setCustomActions(receiver: SemanticsPropertyReceiver, actions: List<CustomActionItem?>) {
+        receiver.properties["CustomActions"] = actions
+    }
+}
+
+/** Compose's CustomAccessibilityAction: a label and the action it runs. */
+class CustomActionItem(@JvmField val label: String?, @JvmField val action: Function0<Any?>)
