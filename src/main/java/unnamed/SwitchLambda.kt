@@ -13,9 +13,20 @@ import android.widget.ImageButton
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.activity.result.ActivityResult
+import androidx.compose.foundation.Indication
 import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.calculateEndPadding
+import androidx.compose.foundation.layout.calculateStartPadding
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.foundation.text.input.internal.selection.TextToolbarState
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.LayoutDirection
+import androidx.lifecycle.LifecycleOwner
 import com.calvalio.droid.R
 import com.calvalio.droid.shared.activity.TransitActivity
 import com.calvalio.droid.shared.data.ActionManager
@@ -42,6 +53,8 @@ import sydeto.java.src.SelectionGridComponent
 import sydeto.java.src.ToggleComponent
 import sydeto.java.src.TripDetailsCollapsedTransitListItem
 import io.intercom.android.sdk.m5.navigation.IntercomRootActivityArgs
+import io.ktor.client.request.HttpRequestData
+import kotlinx.coroutines.CoroutineScope
 import java.net.SocketTimeoutException
 import java.nio.ByteBuffer
 import java.nio.channels.ReadableByteChannel
@@ -52,7 +65,7 @@ import kotlin.jvm.internal.Ref
 /**
  * Holds up to four captured values and runs the callback selected by [kind].
  */
-class SwitchLambda : Action {
+class SwitchLambda : Action1<Any?> {
     /**
      * Selects the branch that invoke runs. Values 0 to 26 each have their own branch, and any
      * other value binds the unlock-code view. The casts in each branch throw ClassCastException if
@@ -94,15 +107,15 @@ class SwitchLambda : Action {
      * -24, so the translation is the full height, 100.
      */
     private fun updateTranslation(arg: Any?): Any {
-        val offsetSource = first as Action0
+        val offsetSource = first as Action0<*>
         val density = second as ScreenDensity
-        val heightState = third as IntValueState
-        val dpState: ReadableState = fourth as WritableState
+        val heightState = third as MutableIntState
+        val dpState: DerivedStateOwner<Any?> = fourth as MutableValue<Any?>
         val layer = arg as LayerScope
         val floatValue = (offsetSource.invoke() as Number).toFloat()
-        val height = heightState as IntValueStateImpl
+        val height = heightState as MutableIntState
         // A height of 0 or less always gives a translation of 0.
-        val hasHeight = height.getIntValue() > 0
+        val hasHeight = height.intValue > 0
         // An offset of exactly -1 means unset and always gives a translation of 0.
         val isUnset = floatValue == -1.0f
         var overlap = -1.0f
@@ -110,8 +123,8 @@ class SwitchLambda : Action {
         if (hasHeight && !isUnset) {
             // The 400 value is rounded to whole pixels before the integer halving, so an odd pixel
             // count loses half a pixel.
-            val offset = (density.toPx((dpState.getValue() as DpValue).value)).roundToInt() -
-                (density.toPx(400.0f)).roundToInt() / 2 - height.getIntValue()
+            val offset = (density.toPx((dpState.getValue() as Dp).value)).roundToInt() -
+                (density.toPx(400.0f)).roundToInt() / 2 - height.intValue
             overlap = floatValue - ((density.toPx(24.0f)).roundToInt() + offset)
             if (!(overlap > 0.0f)) {
                 overlaps = false
@@ -121,10 +134,10 @@ class SwitchLambda : Action {
         }
         // This value is only used when overlaps is still true. If overlap reaches or passes the
         // height, remaining is 0 or less and the translation stays 0.
-        val remaining = height.getIntValue() - overlap
+        val remaining = height.intValue - overlap
         var translation = 0.0f
         if (!overlaps && hasHeight && !isUnset) {
-            translation = height.getIntValue().toFloat()
+            translation = height.intValue.toFloat()
         } else if (!isUnset && hasHeight && remaining > 0.0f) {
             translation = remaining
         }
@@ -140,17 +153,17 @@ class SwitchLambda : Action {
                 // animation stopped early.
                 val animatable = first as androidx.compose.animation.core.a
                 val endState = second as AnimationEndState
-                val onUpdate = third as Action?
+                val onUpdate = third as Action1<Any?>?
                 val changed = fourth as Ref.BooleanRef
                 val run = arg as AnimationRun
                 androidx.compose.animation.core.f.o(run, animatable.c)
-                val valueState = run.valueState as WritableStateImpl
+                val valueState = run.valueState as MutableValue<Any?>
                 val clamped = animatable.c(valueState.getValue())
                 // Only a value that differs from the current one is written to both the value
                 // state and the end state. An equal value only notifies the callback.
-                if (!CommonUtils.areEqual(clamped, valueState.getValue())) {
-                    (animatable.c.b as WritableStateImpl).setValue(clamped)
-                    (endState.endValueState as WritableStateImpl).setValue(clamped)
+                if (clamped != valueState.getValue()) {
+                    (animatable.c.b as MutableValue<Any?>).setValue(clamped)
+                    (endState.endValueState as MutableValue<Any?>).setValue(clamped)
                     onUpdate?.invoke(animatable)
                     run.cancel()
                     changed.element = true
@@ -161,10 +174,10 @@ class SwitchLambda : Action {
             }
 
             1 -> {
-                val onResult = third as Action
+                val onResult = third as Action1<Any?>
                 val context = first as Context
                 val s = second as String
-                val pathState = fourth as WritableState
+                val pathState = fourth as MutableValue<Any?>
                 val result = arg as ActivityResult
                 // -1 is Activity.RESULT_OK. A cancelled result or an empty stored path never
                 // reaches onResult.
@@ -179,7 +192,7 @@ class SwitchLambda : Action {
 
             2 -> {
                 val controller = first as ToolbarController
-                val holder = second as SnapshotHolder
+                val holder = second as RecordingHolder
                 val target = third as RecordTarget
                 val scope = fourth as RecordScope
                 if (controller.isEnabled()) {
@@ -230,11 +243,11 @@ class SwitchLambda : Action {
                 val velocity = third as Ref.FloatRef
                 val run = arg as AnimationRun
                 // Delta is measured from the value seen on the previous frame, not from the start.
-                val delta = ((run.valueState as WritableStateImpl).getValue() as Number).toFloat() - lastValue.element
+                val delta = ((run.valueState as MutableValue<Any?>).getValue() as Number).toFloat() - lastValue.element
                 val consumed = target.consume(delta)
                 // The last value is updated even when the run is then cancelled, so velocity and
                 // position stay in step with the final frame.
-                lastValue.element = ((run.valueState as WritableStateImpl).getValue() as Number).toFloat()
+                lastValue.element = ((run.valueState as MutableValue<Any?>).getValue() as Number).toFloat()
                 velocity.element = (run.getVelocity() as Number).toFloat()
                 // Cancels when more than half a pixel goes unconsumed. For example, a delta of 6
                 // with 5 consumed leaves 1, which stops the run.
@@ -282,8 +295,8 @@ class SwitchLambda : Action {
             6 -> {
                 val state = first as ScreenState
                 val viewModel = second as io.intercom.android.sdk.m5.inbox.g
-                val onRetry = third as Action0
-                val onSecondary = fourth as Action0
+                val onRetry = third as Action0<*>
+                val onSecondary = fourth as Action0<*>
                 val builder = arg as LazyListBuilder
                 // Content, error, empty and loading or initial states each add their own rows. Any
                 // other state adds nothing.
@@ -293,7 +306,7 @@ class SwitchLambda : Action {
                     val itemLambda = InboxItemLambda(viewModel, 9.toByte())
                     // The row count is read from the item snapshot when the list is built, not as
                     // items load later.
-                    val size = ((items.itemsState as WritableStateImpl).getValue() as ItemSnapshotList).size()
+                    val size = ((items.itemsState as MutableValue<Any?>).getValue() as ItemSnapshotList).size()
                     val content = TripleSwitchLambda(items, itemLambda, extras, 3.toByte())
                     LazyListBuilder.itemsOf(builder, size, androidx.compose.runtime.internal.a(328400605, content, true))
                     val footer = state.footer
@@ -325,19 +338,19 @@ class SwitchLambda : Action {
             }
 
             7 -> {
-                val timeState = first as WritableState
+                val timeState = first as MutableValue<Any?>
                 val transition = second as androidx.compose.animation.core.c
                 val scaleRef = third as Ref.FloatRef
-                val scope = fourth as TaskScope
+                val scope = fourth as CoroutineScope
                 val longValue = arg as Long
                 // When timeState holds no value, the frame time is used as the play time.
-                val value = timeState.getValue() as ReadableState?
+                val value = timeState.getValue() as DerivedStateOwner<Any?>?
                 val playTime = if (value != null) (value.getValue() as Number).toLong() else longValue
                 val startTime = transition.c
                 val animations = transition.a
                 // Restart all animations when first run or when the duration scale changed.
                 if (startTime == Long.MIN_VALUE ||
-                    scaleRef.element != androidx.compose.animation.core.f.m(scope.getScopeContext())
+                    scaleRef.element != androidx.compose.animation.core.f.m(scope.coroutineContext)
                 ) {
                     transition.c = longValue
                     val entries = animations.items
@@ -347,7 +360,7 @@ class SwitchLambda : Action {
                     for (i in 0 until count) {
                         (entries[i] as AnimationEntry).needsReset = true
                     }
-                    scaleRef.element = androidx.compose.animation.core.f.m(scope.getScopeContext())
+                    scaleRef.element = androidx.compose.animation.core.f.m(scope.coroutineContext)
                 }
                 val scale = scaleRef.element
                 // A scale of 0 jumps each entry straight to its target. needsReset stays set so
@@ -358,7 +371,7 @@ class SwitchLambda : Action {
                     for (i in 0 until count) {
                         val entry = entries[i] as AnimationEntry
                         val target = entry.animation.targetValue
-                        (entry.valueState as WritableStateImpl).setValue(target)
+                        (entry.valueState as MutableValue<Any?>).setValue(target)
                         entry.needsReset = true
                     }
                 } else {
@@ -373,7 +386,7 @@ class SwitchLambda : Action {
                         var finished = entry.isFinished
                         if (!finished) {
                             val runningState = entry.transition.runningState
-                            (runningState as WritableStateImpl).setValue(java.lang.Boolean.FALSE)
+                            (runningState as MutableValue<Any?>).setValue(java.lang.Boolean.FALSE)
                             if (entry.needsReset) {
                                 entry.needsReset = false
                                 entry.startOffset = elapsed
@@ -382,7 +395,7 @@ class SwitchLambda : Action {
                             // different times stay independent.
                             val offset = elapsed - entry.startOffset
                             val current = entry.animation.valueAt(offset)
-                            (entry.valueState as WritableStateImpl).setValue(current)
+                            (entry.valueState as MutableValue<Any?>).setValue(current)
                             finished = entry.animation.isFinishedAt(offset)
                             entry.isFinished = finished
                         }
@@ -391,7 +404,7 @@ class SwitchLambda : Action {
                         }
                     }
                     val runningState = transition.d
-                    (runningState as WritableStateImpl).setValue(!allFinished)
+                    (runningState as MutableValue<Any?>).setValue(!allFinished)
                 }
                 Unit
             }
@@ -399,7 +412,7 @@ class SwitchLambda : Action {
             8 -> {
                 val controller = first as RouteController
                 val host = second as HostActivity
-                val scope = third as TaskScope
+                val scope = third as CoroutineScope
                 val args = fourth as IntercomRootActivityArgs
                 val builder = arg as RouteGraphBuilder
                 val homeTransition = RouteArgumentLambda(5.toByte())
@@ -575,7 +588,7 @@ class SwitchLambda : Action {
             }
 
             10 -> {
-                val holder = first as CallbackHolder
+                val holder = first as CallbackSlot
                 val source = second as LayoutInfoSource
                 val input = third as MeasureInput
                 val scrollState = fourth as ScrollStateRef
@@ -587,9 +600,9 @@ class SwitchLambda : Action {
 
             11 -> {
                 val shouldNotify = fourth as Ref.BooleanRef
-                val onMapView = third as Action
+                val onMapView = third as Action1<Any?>
                 val mapView = first as BaseMapView
-                val listener = second as Action?
+                val listener = second as Action1<Any?>?
                 val event = arg as MapEvent
                 // onMapView runs only while the flag is set. The listener always receives the
                 // event.
@@ -602,9 +615,9 @@ class SwitchLambda : Action {
 
             12 -> {
                 val items = first as List<*>
-                val primaryAction = third as Action
-                val secondaryAction = second as Action
-                val tertiaryAction = fourth as Action
+                val primaryAction = third as Action1<Any?>
+                val secondaryAction = second as Action1<Any?>
+                val tertiaryAction = fourth as Action1<Any?>
                 val builder = arg as LazyListBuilder
                 val keys = KeySwitchLambda(3.toByte())
                 val size = items.size
@@ -620,10 +633,10 @@ class SwitchLambda : Action {
             13 -> {
                 val accumulated = first as Ref.FloatRef
                 val scrollLogic = second as androidx.compose.foundation.gestures.p
-                val scope = third as ScrollScopeRef
+                val scope = third as ScrollTarget
                 val shouldStop = fourth as FloatCondition
                 val run = arg as AnimationRun
-                val delta = ((run.valueState as WritableStateImpl).getValue() as Number).toFloat() - accumulated.element
+                val delta = ((run.valueState as MutableValue<Any?>).getValue() as Number).toFloat() - accumulated.element
                 // A near-zero delta skips scrolling, but the stop condition is still checked.
                 if (!FloatChecks.isNearZero(delta)) {
                     // Any delta that is not fully consumed cancels the run without advancing the
@@ -655,7 +668,7 @@ class SwitchLambda : Action {
             15 -> {
                 val bytesRead = first as Ref.IntRef
                 val channel: ReadableByteChannel = second as ChannelSource
-                val request = third as RequestInfo
+                val request = third as HttpRequestData
                 val context = fourth as kotlin.coroutines.CoroutineContext
                 val buffer = arg as ByteBuffer
                 val read: Int
@@ -674,7 +687,7 @@ class SwitchLambda : Action {
                     }
                     // A SocketTimeoutException takes a separate path together with the request.
                     // Any other cause is rethrown as is.
-                    throw if (cause is SocketTimeoutException) io.ktor.client.plugins.j.a(request, cause) else cause
+                    throw if (cause is SocketTimeoutException) io.ktor.client.plugins.SocketTimeoutException(request, cause) else cause
                 }
                 // bytesRead is updated only when the read returns.
                 bytesRead.element = read
@@ -685,7 +698,7 @@ class SwitchLambda : Action {
                 val action = first as MapLayerAction
                 val actionManager = second as ActionManager
                 val activity = third as TransitActivity
-                val onDone = fourth as Action0
+                val onDone = fourth as Action0<*>
                 // Only an UNLOCK action shows the error and clears the processing flag. onDone
                 // runs for every action type.
                 if (ActionType.UNLOCK == action.type) {
@@ -698,30 +711,30 @@ class SwitchLambda : Action {
 
             17 -> {
                 val survey = first as io.intercom.android.sdk.survey.a
-                val onStep = third as Action
-                val keyboard = second as KeyboardHandle?
-                val focus = fourth as FocusOwnerRef
+                val onStep = third as Action1<Any?>
+                val keyboard = second as SoftwareKeyboardController?
+                val focus = fourth as FocusManager
                 survey.e()
                 onStep.invoke(survey.a.getId())
                 // The keyboard is hidden and focus cleared only when the survey reaches its end
                 // state.
                 if (survey.c() is SurveyEndState) {
                     if (keyboard != null) {
-                        (keyboard as KeyboardHandleImpl).hide()
+                        (keyboard as SoftwareKeyboardController).hide()
                     }
-                    FocusOwnerRef.clearFocus(focus)
+                    focus.clearFocus()
                 }
                 Unit
             }
 
             18 -> {
                 val pager = first as RouteDirectionPager
-                val pagerState = second as androidx.compose.foundation.pager.d
+                val pagerState = second as androidx.compose.foundation.pager.PagerState
                 val context = third as Context
-                val selectedState: ReadableState = fourth as WritableState
+                val selectedState: DerivedStateOwner<Any?> = fourth as MutableValue<Any?>
                 val receiver = arg as SemanticsReceiver
                 val s: String = AccessibilityUtils.getAccessibilityText(
-                    (pager.pages[pagerState.d.c()] as RouteDirectionPageItem).accessibility, context
+                    (pager.pages[pagerState.currentPage] as RouteDirectionPageItem).accessibility, context
                 )
                 Semantics.setContentDescription(receiver, s)
                 Semantics.setRole(receiver, 1)
@@ -737,8 +750,8 @@ class SwitchLambda : Action {
                 val key = first as String
                 val customActions = arrayOfNulls<CustomActionItem>(2)
                 val component = second as SelectionGridComponent
-                val selection: ReadableState = third as WritableState
-                val expanded = fourth as WritableState
+                val selection: DerivedStateOwner<Any?> = third as MutableValue<Any?>
+                val expanded = fourth as MutableValue<Any?>
                 val receiver = arg as SemanticsReceiver
                 // The cell is marked selected when its key is in the selection set.
                 Semantics.setSelected(receiver, (selection.getValue() as Set<*>).contains(key))
@@ -753,19 +766,19 @@ class SwitchLambda : Action {
                 // or transformed first.
                 Semantics.setCustomActions(
                     receiver,
-                    if (expanded.getValue() as Boolean) kotlin.collections.a.V0(actions) else actions
+                    if (expanded.getValue() as Boolean) actions.reversed() else actions
                 )
                 Unit
             }
 
             20 -> {
-                val focus = first as FocusOwnerRef
-                val visible = second as WritableState
-                val onSubmit = third as Action
+                val focus = first as FocusManager
+                val visible = second as MutableValue<Any?>
+                val onSubmit = third as Action1<Any?>
                 val s = fourth as String
                 // Focus is cleared and the view hidden before onSubmit runs, so the handler sees
                 // it closed.
-                FocusOwnerRef.clearFocus(focus)
+                focus.clearFocus()
                 visible.setValue(java.lang.Boolean.FALSE)
                 onSubmit.invoke(SubmitEvent(s))
                 Unit
@@ -773,25 +786,25 @@ class SwitchLambda : Action {
 
             21 -> {
                 val density = first as ScreenDensity
-                val padding = second as PaddingSpec
+                val padding = second as PaddingValues
                 val direction = third as LayoutDirection
-                val widthState = fourth as WritableFloatState
+                val widthState = fourth as MutableFloatState
                 val size = arg as LayoutSize
                 // The layout width is taken from the high 32 bits. At density 2, a width of 1080
                 // minus 2 × 48 minus 16dp of padding per side (32 + 32) gives 920. Start and end
                 // padding follow the layout direction, so RTL swaps them.
                 val width = (size.getSize() shr 32).toInt() - Dimensions.toPx(24.0f, density) * 2.0f -
-                    density.toPx(CommonUtils.startPadding(padding, direction)) -
-                    density.toPx(CommonUtils.endPadding(padding, direction))
-                (widthState as WritableFloatStateImpl).setFloatValue(width)
+                    density.toPx(padding.calculateStartPadding(direction).value) -
+                    density.toPx(padding.calculateEndPadding(direction).value)
+                (widthState as MutableFloatState).floatValue = width
                 Unit
             }
 
             22 -> {
                 val lastFrame = first as Ref.LongRef
                 val speed = second as Ref.FloatRef
-                val targetState = third as ReadableState
-                val progressState = fourth as WritableFloatState
+                val targetState = third as DerivedStateOwner<Any?>
+                val progressState = fourth as MutableFloatState
                 val frameTime = arg as Long
                 val previous = lastFrame.element
                 // The first frame only records its timestamp, because there is no previous time to
@@ -804,8 +817,8 @@ class SwitchLambda : Action {
                         elapsed = 0.1f
                     }
                     val target = (targetState.getValue() as Number).toInt().toFloat()
-                    val progress = progressState as WritableFloatStateImpl
-                    val remaining = target - progress.getFloatValue()
+                    val progress = progressState as MutableFloatState
+                    val remaining = target - progress.floatValue
                     // Progress only moves forward. A target at or below the current progress
                     // leaves it unchanged.
                     if (remaining > 0.0f) {
@@ -817,11 +830,11 @@ class SwitchLambda : Action {
                         // Speed eases toward the desired speed over 0.3 s. From speed 0 with a 16
                         // ms frame, 250 × 0.016 / 0.3 ≈ 13.3, which moves progress by about 0.21.
                         speed.element = (desiredSpeed - currentSpeed) * (if (blend > 1.0f) 1.0f else blend) + currentSpeed
-                        val current = progress.getFloatValue()
+                        val current = progress.floatValue
                         val next = speed.element * elapsed + current
                         val limit = (targetState.getValue() as Number).toInt().toFloat()
                         // Progress never overshoots the target.
-                        progress.setFloatValue(if (next > limit) limit else next)
+                        progress.floatValue = if (next > limit) limit else next
                     }
                 }
                 lastFrame.element = frameTime
@@ -829,8 +842,8 @@ class SwitchLambda : Action {
             }
 
             23 -> {
-                val onAction = first as Action0
-                val shouldClose = second as Action0?
+                val onAction = first as Action0<*>
+                val shouldClose = second as Action0<*>?
                 val selection = third as androidx.compose.foundation.text.input.internal.selection.c
                 val state = fourth as TextToolbarState
                 val menu = arg as ClosableMenu
@@ -846,13 +859,13 @@ class SwitchLambda : Action {
 
             24 -> {
                 val component = first as ToggleComponent
-                val interactionSource = second as InteractionSourceRef
-                val indication = third as IndicationRef
-                val onClick = fourth as Action0
+                val interactionSource = second as MutableInteractionSource
+                val indication = third as Indication
+                val onClick = fourth as Action0<*>
                 val modifier = arg as UiModifier
                 val accessibility = component.accessibility
                 val actions = accessibility?.actions
-                val action = if (actions != null) kotlin.collections.a.w0(actions) as AccessibilityAction? else null
+                val action = if (actions != null) actions.firstOrNull() as AccessibilityAction? else null
                 var label: String? = action?.label
                 // Falls back to the accessibility hint when the chosen action has no label.
                 if (label == null) {
@@ -864,9 +877,9 @@ class SwitchLambda : Action {
 
             25 -> {
                 val item = first as TripDetailsCollapsedTransitListItem
-                val interactionSource = second as InteractionSourceRef
-                val onItemClick = third as Action
-                val onClick = fourth as Action0
+                val interactionSource = second as MutableInteractionSource
+                val onItemClick = third as Action1<Any?>
+                val onClick = fourth as Action0<*>
                 val modifier = arg as UiModifier
                 // A missing hint becomes an empty label rather than null.
                 val hint = item.accessibility?.hint ?: ""
@@ -881,7 +894,7 @@ class SwitchLambda : Action {
             else -> {
                 val view = first as UnlockCodeView
                 val model = second as UnlockCodeModel
-                val owner = third as LifecycleOwnerRef
+                val owner = third as LifecycleOwner
                 val actionManager = fourth as ActionManager
                 val data = arg as UnlockCodeViewData
                 val binding = view.binding
@@ -891,7 +904,7 @@ class SwitchLambda : Action {
                 val stateLambda = UnlockCodeLambda(data, view)
                 stateUpdates.observe(owner, ObserverAdapter(stateLambda, 3.toByte()))
                 val placemark = data.placemark
-                val action = data.actionData.action
+                val action = data.action
                 val contentBackground = binding.contentBackground as View
                 val container: ViewGroup = binding.container as LinearLayout
                 val placemarkTheme = placemark.getPlacemarkTheme(ColorPair.Mercury_NeonBG60.ordinal)
@@ -919,9 +932,9 @@ class SwitchLambda : Action {
                 val result: Any? = when (unlockMode) {
                     UnlockMode.CODE -> {
                         val codeInput = model.codeInput
-                        val codeLambda = UnlockViewLambda(view, 2.toByte())
+                        val codeLambda = UnlockCodeViewAction(view, 2.toByte())
                         codeInput.observe(owner, ObserverAdapter(codeLambda, 3.toByte()))
-                        val statusLambda = UnlockViewLambda(view, 3.toByte())
+                        val statusLambda = UnlockCodeViewAction(view, 3.toByte())
                         statusText.observe(owner, ObserverAdapter(statusLambda, 3.toByte()))
                         val context5 = view.context
                         val newButton = BottomSheetButton(context5, null)
@@ -945,7 +958,7 @@ class SwitchLambda : Action {
 
                     UnlockMode.COUNTDOWN -> {
                         val countdown = model.countdown
-                        val countdownLambda = UnlockViewLambda(view, 4.toByte())
+                        val countdownLambda = UnlockCodeViewAction(view, 4.toByte())
                         countdown.observe(owner, ObserverAdapter(countdownLambda, 3.toByte()))
                         val formatArgs = arrayOfNulls<Any>(1)
                         val string = view.context.getString(R.string.bike_relocks)
@@ -963,7 +976,7 @@ class SwitchLambda : Action {
                         // is not styled.
                         spannable.setSpan(TypefaceSpanCompat(typeface, 0.toByte()), startIndex, string.length + startIndex, 33)
                         (binding.message as TransitTextView).setText(spannable)
-                        val statusLambda = UnlockViewLambda(view, 5.toByte())
+                        val statusLambda = UnlockCodeViewAction(view, 5.toByte())
                         statusText.observe(owner, ObserverAdapter(statusLambda, 3.toByte()))
                         val context6 = view.context
                         val newButton = BottomSheetButton(context6, null)
@@ -985,10 +998,10 @@ class SwitchLambda : Action {
     }
 
     /**
-     * Parameters arrive in the order first, third, second, fourth, and third must be an Action or
+     * Parameters arrive in the order first, third, second, fourth, and third must be an Action1<Any?> or
      * null. Do not pass them in slot order.
      */
-    constructor(first: Any?, third: Action?, second: Any?, fourth: Any?, kind: Byte) {
+    constructor(first: Any?, third: Action1<Any?>?, second: Any?, fourth: Any?, kind: Byte) {
         this.kind = kind
         this.first = first
         this.third = third
@@ -1008,7 +1021,7 @@ class SwitchLambda : Action {
      * Fixes the kind to the activity-result branch. onResult goes to third and the path state to
      * fourth.
      */
-    constructor(onResult: Action, context: Context, value: String, pathState: WritableState) {
+    constructor(onResult: Action1<Any?>, context: Context, value: String, pathState: MutableValue<Any?>) {
         kind = 1
         third = onResult
         first = context
@@ -1020,7 +1033,7 @@ class SwitchLambda : Action {
      * Fixes the kind to the map-event branch. The flag goes to fourth, the callback to third, the
      * map view to first and the listener to second.
      */
-    constructor(shouldNotify: Ref.BooleanRef, onMapView: Action, mapView: BaseMapView, listener: Action?) {
+    constructor(shouldNotify: Ref.BooleanRef, onMapView: Action1<Any?>, mapView: BaseMapView, listener: Action1<Any?>?) {
         kind = 11
         fourth = shouldNotify
         third = onMapView

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A submitted text. */
+data class SubmitEvent(val text: String)

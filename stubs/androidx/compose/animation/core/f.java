@@ -1,0 +1,20 @@
+// Stand-in for androidx.compose.animation.core's animation helpers under their minified names: o
+// copies a running animation's value into an animation state, m reads the duration scale of a
+// coroutine context (1 when the context sets none; a scale of 0 ends animations at once).
+package androidx.compose.animation.core;
+
+import kotlin.coroutines.CoroutineContext;
+import unnamed.AnimationRun;
+
+public final class f {
+    private f() {
+    }
+
+    public static void o(AnimationRun run, a.State state) {
+        state.b.setValue(run.valueState.getValue());
+    }
+
+    public static float m(CoroutineContext context) {
+        return 1.0f;
+    }
+}

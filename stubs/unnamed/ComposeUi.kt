@@ -1,0 +1,24 @@
+// Stand-ins for androidx.compose.ui and foundation pieces under the names the re-homed code in
+// `unnamed` uses: clickable modifiers, a layout's packed size, a closable text menu.
+package unnamed
+
+import androidx.compose.foundation.ClickableModifier
+
+object ClickableModifiers {
+    /** Modifier.clickable(interactionSource, indication, enabled, onClickLabel, role, onClick) with its defaults mask. */
+    @JvmStatic
+    fun clickable(
+        modifier: UiModifier, interactionSource: Any?, indication: Any?, enabled: Boolean, label: String?, role: Any?,
+        onClick: Function0<*>, defaults: Int,
+    ): Modifier3 = (modifier as Modifier3).then(ClickableModifier(enabled, label, null) { onClick.invoke() })
+}
+
+/** A layout's size, width in the high and height in the low 32 bits. */
+fun interface LayoutSize {
+    fun getSize(): Long
+}
+
+/** A text context menu that can be closed. */
+fun interface ClosableMenu {
+    fun close()
+}
