@@ -223,7 +223,7 @@ class SwitchLambda : Action1<Any?> {
                 // A null action does nothing.
                 val action = arg as UserAction?
                 if (action != null) {
-                    val menuId = action.value
+                    val menuId = action.identifier
                     for (candidate: MapLayerAction in view.actions) {
                         // The empty check keeps parseInt from seeing an empty string. A
                         // non-numeric value would throw NumberFormatException.
@@ -680,6 +680,7 @@ class SwitchLambda : Action1<Any?> {
                     var cause = e
                     // Prefer the job's cancellation cause over the raw read failure.
                     val cancellation = runCatching {
+                        @OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
                         context[kotlinx.coroutines.Job]!!.getCancellationException()
                     }.getOrNull()
                     if (cancellation != null) {

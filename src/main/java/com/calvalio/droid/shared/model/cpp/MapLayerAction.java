@@ -27,6 +27,10 @@ public class MapLayerAction implements Serializable {
      */
     private String paramsJson;
     public transient JSONObject params;
+    /**
+     * The id of the menu item that offers this action; a user's choice names it by this id.
+     */
+    public int menuId;
 
     public MapLayerAction(ActionType type, String title) {
         this.type = type;
