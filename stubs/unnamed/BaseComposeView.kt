@@ -60,7 +60,7 @@ abstract class BaseComposeView @JvmOverloads constructor(
             CompositionLocalProvider(
                 LocalContext provides context,
                 LocalView provides this,
-                LocalDensity provides Density(resources.displayMetrics.density, resources.configuration.fontScale),
+                LocalDensity provides ScreenDensity(resources.displayMetrics.density, resources.configuration.fontScale),
                 LocalUriHandler provides uriHandler,
             ) { Content() }
         }

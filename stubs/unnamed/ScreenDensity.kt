@@ -16,3 +16,9 @@ object Dimensions {
     @JvmStatic
     fun toPixels(dp: Int, density: Density): Int = kotlin.math.round(dp * density.density).toInt()
 }
+
+/** The density ComposeView provides: a display's density and font scale. */
+fun ScreenDensity(density: Float, fontScale: Float = 1f): ScreenDensity = object : ScreenDensity {
+    override val density = density
+    override val fontScale = fontScale
+}

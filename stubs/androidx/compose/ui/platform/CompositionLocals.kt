@@ -11,7 +11,7 @@ val LocalView = staticCompositionLocalOf<View> { error("CompositionLocal LocalVi
 val LocalInspectionMode = staticCompositionLocalOf { false }
 
 /** The density of the view's display; ComposeView provides it. */
-val LocalDensity = staticCompositionLocalOf<androidx.compose.ui.unit.Density> { androidx.compose.ui.unit.Density(1f) }
+val LocalDensity = staticCompositionLocalOf<androidx.compose.ui.unit.Density> { unnamed.ScreenDensity(1f) }
 
 /** Opens a URI with an ACTION_VIEW intent of the context. */
 interface UriHandler {
