@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
  * Told how a purchase opened from a deep link ended. The store's own screens have shown the
  * outcome, so nothing more is done with it; the last one is kept.
  */
-public final class ProductRequest implements Function1 {
+public final class ProductRequest implements Action1 {
     public final byte tag;
     public Object result;
 

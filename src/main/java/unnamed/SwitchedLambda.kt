@@ -45,6 +45,7 @@ import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
+import kotlinx.coroutines.cancel
 
 /**
  * Several one-argument lambdas share this class. kind picks the branch in invoke, and first,
@@ -238,7 +239,7 @@ class SwitchedLambda : ComposableFunction {
             4 -> {
                 val viewModel = first as PlacemarkViewModel
                 val mapView = second as AnimatedMapView
-                val animDirection = third as MapOverlayState
+                val animDirection = third
                 val placemark = arg1 as Coordinates
                 // Packed size: width in the high 32 bits, height in the low 32 bits
                 val width = (placemark.packedSize() shr 32).toInt()
@@ -248,7 +249,7 @@ class SwitchedLambda : ComposableFunction {
                     mapView.markerView.pivotX = width / 2.0f
                     // For entrances, pivotY is 52 dp plus the height. At density 2 with height 48
                     // that is 152, below the view's bottom.
-                    val iconHeight = ScreenInfo.getInstance().density() * 52.0f
+                    val iconHeight = ColorSpecHelper.getInstance().density * 52.0f
                     mapView.markerView.pivotY = iconHeight + fHeight
                 } else {
                     mapView.markerView.pivotX = width / 2.0f
@@ -275,9 +276,9 @@ class SwitchedLambda : ComposableFunction {
                 val drawScope = arg1 as DrawingScope
                 // The color is read through colorProvider on every draw. An unspecified color
                 // draws nothing.
-                val backgroundColor = (colorProvider.invoke() as ColorValue).value
+                val backgroundColor = (colorProvider.invoke() as PackedColor).value
                 val hasBackgroundColor =
-                    !UnsignedLongs.areEqual(backgroundColor, ColorValue.unspecified)
+                    backgroundColor != PackedColor.unspecified
                 if (hasBackgroundColor) {
                     BackgroundEffects.draw(
                         drawScope,
@@ -362,8 +363,8 @@ class SwitchedLambda : ComposableFunction {
             }
             9 -> {
                 val desc = first as String
-                val scope = second as LaunchScope
-                val dismissState = third as DismissState
+                val scope = second as LayoutStateHolder
+                val dismissState = third
                 val semanticsPropertyReceiver = arg1 as SemanticsReceiver
                 val action = androidx.compose.material3.internal.g(scope, dismissState)
                 semanticsPropertyReceiver.set(SemanticsActionKeys.labeledAction, LabeledAction(desc, action))
@@ -426,9 +427,9 @@ class SwitchedLambda : ComposableFunction {
                     // This is reached when less was consumed than offered, for example 12 of an
                     // incoming 30. Equal magnitudes make no call.
                     if (abs(finallyConsumed) < abs(incoming)) {
-                        kotlinx.coroutines.a.e(
+                        nestedScrollSource.cancel(
                             "Scroll animation cancelled because scroll was not consumed ($finallyConsumed < $incoming)",
-                            null, nestedScrollSource
+                            null
                         )
                     }
                     return Unit
@@ -451,7 +452,7 @@ class SwitchedLambda : ComposableFunction {
                 val selectionLayout = matrix.layoutResult()
                 if (selectionLayout != null) {
                     val canvas = drawScope.drawContext().canvas()
-                    var underlineColor: ColorValue? = null
+                    var underlineColor: PackedColor? = null
                     val startPosition = ((matrix.highlightRange as DerivedStateOwner<*>).value as TextRangeValue).packed
                     val endPosition = ((matrix.composingRange as DerivedStateOwner<*>).value as TextRangeValue).packed
                     val layout = selectionLayout.layout
@@ -472,8 +473,8 @@ class SwitchedLambda : ComposableFunction {
                         }
                     } else if (!TextRangeValue.isCollapsed(endPosition)) {
                         val textColor = layout.input.style.color()
-                        val colorCandidate = ColorValue(textColor)
-                        // A text color of 16L is not used, and ColorValue.fallback is used
+                        val colorCandidate = PackedColor(textColor)
+                        // A text color of 16L is not used, and PackedColor.fallback is used
                         // instead.
                         if (textColor != 16L) {
                             underlineColor = colorCandidate
@@ -481,12 +482,12 @@ class SwitchedLambda : ComposableFunction {
                         val color2 = if (underlineColor != null) {
                             underlineColor.value
                         } else {
-                            ColorValue.fallback
+                            PackedColor.fallback
                         }
                         // The composing highlight uses the text color at one fifth of its alpha;
                         // for example, alpha 1.0 gives 0.2.
                         underlineHeight.setColor(
-                            ColorValue.copyWithAlpha(color2, ColorValue.alpha(color2) * 0.2f)
+                            PackedColor.copyWithAlpha(color2, PackedColor.alpha(color2) * 0.2f)
                         )
                         val startWidth = paint.originalToTransformed(TextRangeValue.start(endPosition))
                         val endWidth = paint.originalToTransformed(TextRangeValue.end(endPosition))
@@ -552,7 +553,7 @@ class SwitchedLambda : ComposableFunction {
                         val icon = if (entry.iconRes == 0) {
                             null
                         } else {
-                            androidx.compose.runtime.internal.a(-1930700965, ContentLambda(entry, 0x5.toByte()), true)
+                            androidx.compose.runtime.internal.a(-1930700965, ItemContentLambda(entry, 0x5.toByte()), true)
                         }
                         MenuBuilder.addItem(builder, label, icon, MenuClickLambda(entry, handlers, 0x10.toByte()), 6)
                     } else if (entry is SystemMenuEntry) {
@@ -795,7 +796,7 @@ class SwitchedLambda : ComposableFunction {
                         LazyContentScope.item(layout, null, ListContents.placeholder, 3)
                     }
                     layoutTypeValue is MessageState -> {
-                        val messageContent = ContentLambda(layoutTypeValue, 0x7.toByte())
+                        val messageContent = ItemContentLambda(layoutTypeValue, 0x7.toByte())
                         LazyContentScope.item(
                             layout,
                             null,
@@ -808,7 +809,7 @@ class SwitchedLambda : ComposableFunction {
                         if (items.isEmpty()) {
                             LazyContentScope.item(layout, null, ListContents.empty, 3)
                         } else {
-                            val listHeader = ContentLambda(layoutTypeValue, 0x8.toByte())
+                            val listHeader = ItemContentLambda(layoutTypeValue, 0x8.toByte())
                             LazyContentScope.item(
                                 layout,
                                 null,
@@ -837,7 +838,7 @@ class SwitchedLambda : ComposableFunction {
                                         3
                                     )
                                 } else if (entry is FooterItem) {
-                                    val footerContent = ContentLambda(entry, 0x9.toByte())
+                                    val footerContent = ItemContentLambda(entry, 0x9.toByte())
                                     LazyContentScope.item(
                                         layout,
                                         null,
@@ -846,7 +847,6 @@ class SwitchedLambda : ComposableFunction {
                                     )
                                 } else {
                                     throw NoWhenBranchMatchedException()
-                                    return null
                                 }
                             }
                         }

@@ -11,5 +11,8 @@ abstract class ModifierNodeElement<N : Any> : unnamed.Modifier3.Element {
 interface TraversableNode {
     val traverseKey: Any
 
-    companion object
+    companion object {
+        /** What a traversal does after visiting a node. */
+        enum class TraverseDescendantsAction { ContinueTraversal, SkipSubtreeAndContinueTraversal, CancelTraversal }
+    }
 }

@@ -10,6 +10,8 @@ public final class c {
 
     public final Config j = new Config();
     public final f b_2 = new f();
+    /** The hosts of the Intercom service. */
+    public final javax.inject.Provider<unnamed.ServiceHosts> y = () -> new unnamed.ServiceHosts("https://api-iam.intercom.io/");
 
     public static c a() {
         return INSTANCE;

@@ -1,0 +1,39 @@
+package unnamed
+
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Outline
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
+import com.calvalio.droid.shared.compose.BackgroundEffectType
+
+/** The outline a background effect fills, and the color and effect it was last drawn with. */
+class BackgroundSource(@JvmField val outline: Outline) {
+    @JvmField
+    var color: Long = 0L
+
+    @JvmField
+    var effect: BackgroundEffectType? = null
+}
+
+object CoreHelpers {
+    @JvmField
+    val defaultShape: Shape = RectangleShape
+}
+
+object BackgroundEffects {
+    /** The source of a background: [shape]'s outline at the packed [size] (width in the high 32 bits). */
+    @JvmStatic
+    fun createSource(shape: Shape, size: Long, layoutDirection: LayoutDirection, density: DensityScope): BackgroundSource {
+        val bounds = Size(Float.fromBits((size shr 32).toInt()), Float.fromBits(size.toInt()))
+        return BackgroundSource(shape.createOutline(bounds, layoutDirection, Density(density.density, density.fontScale)))
+    }
+
+    /** Fills [source] with [color] finished by [effect]. */
+    @JvmStatic
+    fun draw(drawScope: Any?, color: Long, source: BackgroundSource, effect: BackgroundEffectType) {
+        source.color = color
+        source.effect = effect
+    }
+}

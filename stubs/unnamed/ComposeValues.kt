@@ -1,0 +1,69 @@
+// Stand-in for Compose values and scopes under the names the re-homed lambdas in `unnamed` use:
+// IntOffset boxed (PackedOffset) and Offset's arithmetic on packed floats (OffsetMath), padding
+// values (EdgeInsets), a float state (FloatCellImpl), layout coordinates with their packed size
+// (Coordinates), the draw cache scope (DrawCacheScope, DrawParams, DrawResult) and the focus
+// manager (InputFocus).
+package unnamed
+
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.unit.LayoutDirection
+
+/** An IntOffset: x in the high 32 bits, y in the low 32 bits. */
+class PackedOffset(@JvmField val packed: Long)
+
+object OffsetMath {
+    /** Both floats of a packed Offset multiplied by [factor]. */
+    @JvmStatic
+    fun times(packed: Long, factor: Float): Long {
+        val x = Float.fromBits((packed shr 32).toInt()) * factor
+        val y = Float.fromBits(packed.toInt()) * factor
+        return (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xFFFFFFFFL)
+    }
+}
+
+/** Padding on each side. */
+data class EdgeInsets(
+    @JvmField val left: Float,
+    @JvmField val top: Float,
+    @JvmField val right: Float,
+    @JvmField val bottom: Float,
+)
+
+/** A float state. */
+open class FloatCellImpl(@JvmField var value: Float) {
+    fun floatValue(): Float = value
+}
+
+/** Layout coordinates: packedSize is the size as an IntSize packs it, width in the high 32 bits. */
+interface Coordinates : LayoutCoordinates {
+    fun packedSize(): Long = (size.width.toLong() shl 32) or (size.height.toLong() and 0xFFFFFFFFL)
+}
+
+/** What a draw cache is built for: the packed size and the layout direction. */
+class DrawParams(@JvmField val packedSize: Long, @JvmField val layoutDirection: LayoutDirection) {
+    fun size(): Long = packedSize
+}
+
+/** The result of a draw cache: the block that draws with it. */
+class DrawResult(@JvmField val block: ComposableFunction)
+
+/** The scope a draw cache is built in; onDraw keeps the block that draws. */
+open class DrawCacheScope(@JvmField val drawParams: DrawParams) {
+    @JvmField
+    var drawResult: DrawResult? = null
+
+    fun onDraw(block: ComposableFunction): DrawResult = DrawResult(block).also { drawResult = it }
+}
+
+/** The focus manager: clear takes focus away from the focused element. */
+open class InputFocus {
+    @JvmField
+    var focused: Boolean = true
+
+    companion object {
+        @JvmStatic
+        fun clear(focus: InputFocus) {
+            focus.focused = false
+        }
+    }
+}

@@ -1,0 +1,58 @@
+// Stand-in for the Intercom SDK's list screens under the names the re-homed list lambdas in
+// `unnamed` use: a lazy list's scope (LazyContentScope) and its fixed contents (ListContents), the
+// list's entries (HeaderItem, RowItem, FooterItem, DividerItem, MessageState), and the content
+// lambdas of an item (ItemContentLambda, HeaderLambda, RowLambda). The list keeps its items' content;
+// the content draws nothing.
+package unnamed
+
+/** A lazy list's scope: the content of each item, in order. */
+open class LazyContentScope {
+    @JvmField
+    val contents: MutableList<Any?> = ArrayList()
+
+    companion object {
+        @JvmStatic
+        fun item(scope: LazyContentScope, key: Any?, content: Any?, flags: Int) {
+            scope.contents.add(content)
+        }
+    }
+}
+
+/** A composable content lambda that draws nothing. */
+open class ItemContentLambda(@JvmField val value: Any?, @JvmField val tag: Byte) : (Any?, Any?) -> Any? {
+    override fun invoke(composer: Any?, flags: Any?): Any? = Unit
+}
+
+object ListContents {
+    @JvmField
+    val placeholder: Any = ItemContentLambda(null, 0)
+
+    @JvmField
+    val empty: Any = ItemContentLambda(null, 1)
+
+    @JvmField
+    val divider: Any = ItemContentLambda(null, 2)
+}
+
+/** A list state that shows a message instead of items. */
+open class MessageState(@JvmField val message: Any?)
+
+open class HeaderItem(@JvmField val title: Any?)
+
+open class RowItem(@JvmField val item: Any?)
+
+open class FooterItem(@JvmField val text: Any?)
+
+object DividerItem
+
+/** A header's content: the header at [index] of [items]; [onClick] is told of its clicks. */
+class HeaderLambda(
+    @JvmField val index: Int,
+    @JvmField val header: HeaderItem,
+    @JvmField val onClick: ComposableFunction,
+    @JvmField val items: List<*>,
+) : ItemContentLambda(header, 3)
+
+/** A row's content: [onClick] is told of the row's item when it is clicked. */
+class RowLambda(@JvmField val row: RowItem, @JvmField val onClick: ComposableFunction, tag: Byte) :
+    ItemContentLambda(row, tag)

@@ -1,0 +1,71 @@
+// Stand-in for Compose ui's node internals under the names the re-homed lambdas in `unnamed` use:
+// a node's owner lookup (OwnerLookup, OwnedNode), drag and drop (DropEvent, DropTarget,
+// DropTargetNode, DropManagerImpl), focus search (FocusNode, FocusOwnerImpl, FocusErrors), the
+// embedded Android view holder (EmbeddedViewHolder) and the canvas bridge (CanvasHelpers).
+package unnamed
+
+import android.content.Context
+import android.graphics.Canvas
+import android.view.View
+import android.widget.FrameLayout
+
+/** A node attached to an owner (an AndroidComposeView). */
+interface OwnedNode {
+    val owner: Any?
+}
+
+object OwnerLookup {
+    /** The node's owner; a detached node has none, which is an error. */
+    @JvmStatic
+    fun requireOwner(node: Any?): Any =
+        (node as? OwnedNode)?.owner ?: throw IllegalStateException("LayoutNode should be attached to an owner")
+}
+
+/** A drag-and-drop event. */
+class DropEvent(@JvmField val action: Int = 0)
+
+/** A target that is told of drag-and-drop events. */
+interface DropTarget {
+    fun onEnded(event: DropEvent) {}
+}
+
+/** Compose's drag-and-drop node: its factory of targets and the target of the current session. */
+open class DropTargetNode(
+    @JvmField val targetFactory: ((DropEvent) -> Any?)? = null,
+    override val owner: Any? = null,
+) : OwnedNode {
+    @JvmField
+    var isAttachedNode: Boolean = owner != null
+
+    @JvmField
+    var activeTarget: DropTarget? = null
+}
+
+/** The owner's drag-and-drop manager: the nodes interested in the current session. */
+class DropManagerImpl {
+    @JvmField
+    val interestedNodes: MutableSet<DropTargetNode> = LinkedHashSet()
+}
+
+/** A focusable node. */
+open class FocusNode
+
+/** The focus owner: the root of its focus tree. */
+class FocusOwnerImpl(@JvmField val rootNode: FocusNode)
+
+object FocusErrors {
+    @JvmStatic
+    fun fail(message: String): Nothing = throw IllegalStateException(message)
+}
+
+/** Compose's AndroidViewHolder: the embedded view (b) and whether it is being drawn (J0). */
+open class EmbeddedViewHolder(context: Context, @JvmField val b: View) : FrameLayout(context) {
+    @JvmField
+    var J0: Boolean = false
+}
+
+object CanvasHelpers {
+    /** The Android canvas under a Compose canvas. */
+    @JvmStatic
+    fun nativeCanvas(canvas: Any?): Canvas = canvas as? Canvas ?: Canvas()
+}

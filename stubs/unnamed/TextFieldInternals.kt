@@ -1,0 +1,76 @@
+// Stand-in for Compose foundation's text field internals under the names the re-homed lambdas in
+// `unnamed` use: TextFieldValue (TextInputValue) and its text (StyledText), TextRange's packed form
+// (TextRangeValue), OffsetMapping, the legacy text field state (TextSelectionState) with its
+// TextLayoutResult (TextLayoutHolder, TextLayoutData), and TextPainter. Nothing is drawn.
+package unnamed
+
+import android.graphics.Path
+
+/** The text of a text field value. */
+class StyledText(@JvmField val plainText: String)
+
+/** A text field's value: its text and its selection, a packed TextRange. */
+class TextInputValue(@JvmField val text: StyledText, @JvmField val selection: Long)
+
+/** A TextRange: start in the high 32 bits, end in the low 32 bits. */
+class TextRangeValue(@JvmField val packed: Long) {
+    companion object {
+        @JvmStatic
+        fun start(packed: Long): Int = minOf((packed shr 32).toInt(), packed.toInt())
+
+        @JvmStatic
+        fun end(packed: Long): Int = maxOf((packed shr 32).toInt(), packed.toInt())
+
+        @JvmStatic
+        fun isCollapsed(packed: Long): Boolean = (packed shr 32).toInt() == packed.toInt()
+    }
+}
+
+/** Maps offsets of the original text to the transformed (displayed) text. */
+interface OffsetMapping {
+    fun originalToTransformed(offset: Int): Int
+}
+
+/** The text style of a layout's input: color() is its packed color. */
+class TextStyleData(@JvmField val color: Long) {
+    fun color(): Long = color
+}
+
+class TextLayoutInput(@JvmField val style: TextStyleData)
+
+/** TextLayoutResult: the input it was laid out from; a range's path is empty (nothing is laid out). */
+class TextLayoutData(@JvmField val input: TextLayoutInput) {
+    fun pathForRange(start: Int, end: Int): Path = Path()
+}
+
+class TextLayoutHolder(@JvmField val layout: TextLayoutData)
+
+/** The legacy text field state: its layout result, if laid out, and the highlight it paints. */
+class TextSelectionState(
+    @JvmField val highlightRange: DerivedStateOwner<*>,
+    @JvmField val composingRange: DerivedStateOwner<*>,
+    @JvmField val highlightPaint: GraphicsPaint,
+    @JvmField val highlightColor: Long,
+) {
+    @JvmField
+    var layout: TextLayoutHolder? = null
+
+    fun layoutResult(): TextLayoutHolder? = layout
+}
+
+/** Compose's Paint: keeps its color. */
+class GraphicsPaint {
+    @JvmField
+    var color: Long = 0L
+
+    fun setColor(color: Long) {
+        this.color = color
+    }
+}
+
+/** Paints a laid-out text on a canvas: there is nothing to paint here. */
+object TextPainter {
+    @JvmStatic
+    fun paint(canvas: Any?, layout: TextLayoutData) {
+    }
+}
