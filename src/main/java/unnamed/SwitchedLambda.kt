@@ -586,7 +586,7 @@ class SwitchedLambda : ComposableFunction {
                 if (node.isAttachedNode.not()) return TraversableNode.Companion.TraverseDescendantsAction.SkipSubtreeAndContinueTraversal
                 // activeTarget must be null when each session starts.
                 if (node.activeTarget != null) {
-                    Preconditions.fail("DragAndDropTarget self reference must be null at the start of a drag and drop session")
+                    Preconditions.throwIllegalState("DragAndDropTarget self reference must be null at the start of a drag and drop session")
                 }
                 val target = node.targetFactory?.invoke(targetConfig) as DropTarget?
                 node.activeTarget = target
@@ -753,7 +753,7 @@ class SwitchedLambda : ComposableFunction {
             24 -> {
                 val onLeft = third as Action
                 val onRight = first as DensityScope
-                val placeable = second as ValueSource
+                val placeable = second as DerivedStateOwner<*>
                 // The value is minus the sum of both Dp values, converted to px and rounded.
                 // Example: 16 dp and 8 dp at density 2 give -48.
                 val minLeft = (-(onLeft.invoke() as androidx.compose.ui.unit.Dp).value
@@ -783,7 +783,7 @@ class SwitchedLambda : ComposableFunction {
                 return found
             }
             26 -> {
-                val layoutTypeSource = first as ValueSource
+                val layoutTypeSource = first as DerivedStateOwner<*>
                 val cardState = second as ComposableFunction
                 val contentState = third as ComposableFunction
                 val layout = arg1 as LazyContentScope

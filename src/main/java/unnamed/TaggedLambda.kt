@@ -1,12 +1,13 @@
 package unnamed
 
 import androidx.compose.foundation.text.Handle
-import com.calvalio.droid.search.views.SearchComposables
+import com.calvalio.droid.search.views.SearchComposablesKt
 import com.calvalio.droid.shared.model.cpp.SmartString
 import com.calvalio.droid.shared.model.cpp.royale.Avatar
 import com.calvalio.droid.shared.model.cpp.search.Search
 import com.calvalio.droid.shared.ui.RiderComposables
-import com.calvalio.droid.trip_details.ui.TripDetailsComposables
+import com.calvalio.droid.shared.model.cpp.UserAction
+import com.calvalio.droid.trip_details.ui.renderRideshareCategory
 import com.calvalio.droid.trip_planner.AnimateRefreshButton
 import sydeto.java.src.RideshareCategory
 import sydeto.java.src.TextButton
@@ -30,7 +31,7 @@ class TaggedLambda : BinaryInvoker {
     val second: Any?
     val third: Any?
 
-    constructor(tag1: Modifier3, tag2: String, tag3: IconSpec, unused: Int) {
+    constructor(tag1: Modifier3, tag2: String, tag3: TextFieldTint, unused: Int) {
         // This constructor always uses tag 6 and puts the modifier in third, where branch 6 reads
         // it.
         this.tag = 6
@@ -74,20 +75,20 @@ class TaggedLambda : BinaryInvoker {
             0.toByte() -> {
                 RiderComposables.RenderRider(
                     this.first as Avatar,
-                    this.second as DerivedStateOwner,
-                    this.third as Modifier3,
+                    this.second as gja,
+                    this.third as p97,
                     p1 as oy1,
-                    ComposeUtils2.spreadBits(1)
+                    ComposeUtils2.updateChangedFlags(1)
                 )
             }
 
             1.toByte() -> {
                 UiComposables.renderTextButton(
                     this.first as TextButton,
-                    this.second as Action1,
+                    this.second as Action1<*>,
                     this.third as Modifier3,
-                    p1 as oy1,
-                    ComposeUtils2.spreadBits(1)
+                    p1 as Composer,
+                    ComposeUtils2.updateChangedFlags(1)
                 )
             }
 
@@ -105,12 +106,12 @@ class TaggedLambda : BinaryInvoker {
             }
 
             3.toByte() -> {
-                SearchComposables.searchView(
+                SearchComposablesKt.searchView(
                     this.first as Search,
                     this.second as SearchCallbacks,
                     this.third as Modifier3,
                     p1 as oy1,
-                    ComposeUtils2.spreadBits(65)
+                    ComposeUtils2.updateChangedFlags(65)
                 )
             }
 
@@ -120,7 +121,7 @@ class TaggedLambda : BinaryInvoker {
                     this.third as Modifier3,
                     this.second as androidx.compose.runtime.internal.a,
                     p1 as oy1,
-                    ComposeUtils2.spreadBits(385)
+                    ComposeUtils2.updateChangedFlags(385)
                 )
             }
 
@@ -130,7 +131,7 @@ class TaggedLambda : BinaryInvoker {
                     this.second as ne4,
                     this.third as Modifier3,
                     p1 as oy1,
-                    ComposeUtils2.spreadBits(1)
+                    ComposeUtils2.updateChangedFlags(1)
                 )
             }
 
@@ -138,9 +139,9 @@ class TaggedLambda : BinaryInvoker {
                 UiHelpers.renderLabeledIcon(
                     this.third as Modifier3,
                     this.first as String,
-                    this.second as IconSpec,
-                    p1 as oy1,
-                    ComposeUtils2.spreadBits(7)
+                    this.second as TextFieldTint,
+                    p1 as ComposerApi,
+                    ComposeUtils2.updateChangedFlags(7)
                 )
             }
 
@@ -168,7 +169,7 @@ class TaggedLambda : BinaryInvoker {
             8.toByte() -> {
                 // This call takes its arguments in reverse order compared with the other branches.
                 androidx.compose.material3.i0.j(
-                    ComposeUtils2.spreadBits(1),
+                    ComposeUtils2.updateChangedFlags(1),
                     p1 as oy1,
                     this.third as Modifier3,
                     this.second as LambdaHolder,
@@ -181,38 +182,34 @@ class TaggedLambda : BinaryInvoker {
                     this.first as SmartString,
                     this.second as SmartString,
                     this.third as Modifier3,
-                    p1 as oy1,
-                    ComposeUtils2.spreadBits(385)
+                    p1 as Composer,
+                    ComposeUtils2.updateChangedFlags(385)
                 )
             }
 
             10.toByte() -> {
                 UiComposables.renderTransitListStop(
                     this.first as TripDetailsTransitListStop,
-                    this.second as Action1,
+                    this.second as Action1<*>,
                     this.third as Modifier3,
-                    p1 as oy1,
-                    ComposeUtils2.spreadBits(49)
+                    p1 as Composer,
+                    ComposeUtils2.updateChangedFlags(49)
                 )
             }
 
             11.toByte() -> {
-                TripDetailsComposables.renderRideshareCategory(
+                renderRideshareCategory(
                     this.first as RideshareCategory,
-                    this.second as Action1,
-                    this.third as Modifier3,
-                    p1 as oy1,
-                    ComposeUtils2.spreadBits(1)
+                    this.second as (UserAction) -> Unit,
+                    this.third as Modifier3
                 )
             }
 
             else -> {
                 AnimateRefreshButton(
                     this.first as TripPlannerResults,
-                    this.second as Action1,
-                    this.third as androidx.compose.animation.core.a,
-                    p1 as oy1,
-                    ComposeUtils2.spreadBits(561)
+                    this.second as (Float) -> Unit,
+                    this.third as androidx.compose.animation.core.a
                 )
             }
         }

@@ -1,0 +1,25 @@
+// Stand-in for Compose foundation's TextFieldSelectionState under its obfuscated name c: the handle
+// being dragged and where (J sets them, u gives the position), placing the cursor nearest a position
+// (B), and the haptic feedback it sends (j). Nothing is laid out here, so no position holds a
+// character and B places nothing.
+package androidx.compose.foundation.text.input.internal.selection
+
+open class c(@JvmField val j: unnamed.gi8? = null) {
+    @JvmField
+    var draggingHandle: Any? = null
+
+    @JvmField
+    var handleDragPosition: Long = 0L
+
+    /** updateHandleDragging: [handle] is dragged to [position]. */
+    fun J(handle: Any?, position: Long) {
+        draggingHandle = handle
+        handleDragPosition = position
+    }
+
+    /** The position the handle was dragged to. */
+    fun u(): Long = handleDragPosition
+
+    /** placeCursorAtNearestOffset: whether the cursor moved; without a layout it cannot. */
+    fun B(position: Long): Boolean = false
+}
