@@ -1,7 +1,7 @@
 // Stand-in for Compose values and scopes under the names the re-homed lambdas in `unnamed` use:
 // IntOffset boxed (PackedOffset) and Offset's arithmetic on packed floats (OffsetMath), padding
 // values (EdgeInsets), a float state (FloatCellImpl), layout coordinates with their packed size
-// (Coordinates), the draw cache scope (DrawCacheScope, DrawParams, DrawResult) and the focus
+// (Coordinates), the draw cache scope (DrawCacheScope, CacheDrawParams, DrawResult) and the focus
 // manager (InputFocus).
 package unnamed
 
@@ -40,7 +40,7 @@ interface Coordinates : LayoutCoordinates {
 }
 
 /** What a draw cache is built for: the packed size and the layout direction. */
-class DrawParams(@JvmField val packedSize: Long, @JvmField val layoutDirection: LayoutDirection) {
+class CacheDrawParams(@JvmField val packedSize: Long, @JvmField val layoutDirection: LayoutDirection) {
     fun size(): Long = packedSize
 }
 
@@ -48,7 +48,7 @@ class DrawParams(@JvmField val packedSize: Long, @JvmField val layoutDirection: 
 class DrawResult(@JvmField val block: ComposableFunction)
 
 /** The scope a draw cache is built in; onDraw keeps the block that draws. */
-open class DrawCacheScope(@JvmField val drawParams: DrawParams) {
+open class DrawCacheScope(@JvmField val drawParams: CacheDrawParams) {
     @JvmField
     var drawResult: DrawResult? = null
 

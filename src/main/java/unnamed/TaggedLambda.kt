@@ -110,7 +110,7 @@ class TaggedLambda : BinaryInvoker {
                     this.first as Search,
                     this.second as SearchCallbacks,
                     this.third as Modifier3,
-                    p1 as oy1,
+                    p1 as Composer,
                     ComposeUtils2.updateChangedFlags(65)
                 )
             }

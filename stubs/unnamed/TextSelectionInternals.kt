@@ -1,7 +1,7 @@
 // Stand-in for Compose foundation's text field internals under the names the re-homed lambdas in
 // `unnamed` use: TextFieldValue (TextInputValue) and its text (StyledText), TextRange's packed form
 // (TextRangeValue), OffsetMapping, the legacy text field state (TextSelectionState) with its
-// TextLayoutResult (TextLayoutHolder, TextLayoutData), and TextPainter. Nothing is drawn.
+// TextLayoutResult (SelectionLayoutResult, TextLayoutData), and TextPainter. Nothing is drawn.
 package unnamed
 
 import android.graphics.Path
@@ -43,7 +43,7 @@ class TextLayoutData(@JvmField val input: TextLayoutInput) {
     fun pathForRange(start: Int, end: Int): Path = Path()
 }
 
-class TextLayoutHolder(@JvmField val layout: TextLayoutData)
+class SelectionLayoutResult(@JvmField val layout: TextLayoutData)
 
 /** The legacy text field state: its layout result, if laid out, and the highlight it paints. */
 class TextSelectionState(
@@ -53,9 +53,9 @@ class TextSelectionState(
     @JvmField val highlightColor: Long,
 ) {
     @JvmField
-    var layout: TextLayoutHolder? = null
+    var layout: SelectionLayoutResult? = null
 
-    fun layoutResult(): TextLayoutHolder? = layout
+    fun layoutResult(): SelectionLayoutResult? = layout
 }
 
 /** Compose's Paint: keeps its color. */
