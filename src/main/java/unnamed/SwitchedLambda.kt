@@ -689,7 +689,7 @@ class SwitchedLambda : ComposableFunction {
             }
             22 -> {
                 val lazyListState = first as FloatCellImpl
-                val value = second as androidx.compose.animation.core.a<*, *>
+                val value = second as androidx.compose.animation.core.a
                 val nearestItem = third as FloatCellImpl
                 val animationScope = arg1 as LayerScope
                 val distanceToCurrent = lazyListState.floatValue() - (value.e() as Number).toFloat()
