@@ -80,28 +80,28 @@ public class DispatchLambda : UnaryInvoker {
       0 -> {
         val height = capturedFirst as NullaryInvoker
         val pColor = capturedSecond as BitmapHandle
-        val mShadowColor = capturedThird as DrawParams
+        val mShadowColor = capturedThird as BlendTint?
         val m = arg as DrawScopeDelegate
         // Content is drawn first so the bitmap lands on top of it.
-        m.drawContent2()
-        val d = m.layer
+        m.drawContent()
+        val d = m.drawScope
         // Nothing more is drawn unless the supplier returns true; flag then only decides whether
         // the scroll transform is applied.
         if (height.invoke() as Boolean) {
           if (flag) {
-            val radius = d.radius
-            val pTime = d.payload
+            val radius = d.center()
+            val pTime = d.drawContext
             // The saved index lets the finally block restore state even if drawing throws.
             val index = pTime.packedSize
-            pTime.cornerRadii.releaseMatrix()
+            pTime.cornerRadii.save()
             try {
-              (pTime.context as NodeHost).applyScroll(radius, -1.0f, 1.0f)
-              LegDrawScope.drawBitmap(m, pColor, 0L, 0.0f, mShadowColor, 46)
+              (pTime.context as NodeHost).scale(radius, -1.0f, 1.0f)
+              DrawingScope.drawImage(m, pColor, 0L, 0.0f, mShadowColor, 46)
             } finally {
-              HashCombiner2.restore(pTime, index)
+              HashCombiner2.restoreCanvas(pTime, index)
             }
           } else {
-            LegDrawScope.drawBitmap(m, pColor, 0L, 0.0f, mShadowColor, 46)
+            DrawingScope.drawImage(m, pColor, 0L, 0.0f, mShadowColor, 46)
           }
         }
         return Unit
@@ -131,7 +131,7 @@ public class DispatchLambda : UnaryInvoker {
         val bar = capturedFirst as Timebar
         val gradients = capturedSecond as ArrowContinuation
         val density = capturedThird as DensityScope
-        val m = arg as LegDrawScope
+        val m = arg as DrawingScope
         TimebarLegRenderer.drawTimebar(m, bar, gradients, flag, density, true)
         return Unit
       }

@@ -25,6 +25,7 @@ import com.calvalio.droid.transit_dialog.viewmodel.ActionDialogViewModel
 import com.calvalio.droid.royale.view_model.AvatarPickerViewModel
 
 import kotlin.jvm.internal.Ref.ObjectRef
+import kotlinx.serialization.json.JsonElement
 import kotlin.math.ceil
 import kotlin.math.min
 
@@ -33,7 +34,7 @@ import kotlin.math.min
  * that branch expects, so a mismatched target throws ClassCastException, and any kind above 28
  * falls to the else branch.
  */
-class DispatchingFunction(val target: Any?, val kind: Byte) : Action1 {
+class DispatchingFunction(val target: Any?, val kind: Byte) : Action1<Any?> {
 
     /**
      * Branches run only for their side effects return Unit; the others return a computed value.
@@ -41,28 +42,28 @@ class DispatchingFunction(val target: Any?, val kind: Byte) : Action1 {
     override fun invoke(input: Any?): Any? {
         when (kind.toInt()) {
             0 -> {
-                val m = target as CollectionBase?
+                val m = target as AbstractCollection<*>?
                 return if (input === m) "(this Collection)" else input.toString()
             }
             1 -> {
                 val receiver = target as TreeEncoder
-                val element = input as TreeElement
-                receiver.putElement(element, kotlin.collections.a.E0(receiver.tagStack) as String)
+                val element = input as JsonElement
+                receiver.putElement(element, receiver.tagStack.last() as String)
                 return Unit
             }
             2 -> {
-                val m = target as MapBase?
+                val m = target as AbstractMap<*, *>?
                 val entry = input as Map.Entry<*, *>
                 // Key and value are guarded separately, so a map holding itself as a key or value
                 // prints "(this Map)" on that side of the "key=value" pair.
                 return StringBuilder(if (entry.key === m) "(this Map)" else entry.key.toString()).append('=').append(if (entry.value !== m) entry.value.toString() else "(this Map)").toString()
             }
             3 -> {
-                val action = input as UserAction
+                val action = input as UserAction?
                 val i = target as ComposeDialogScreen
-                (i.viewModel() as ActionDialogViewModel).onDismissRequested()
+                (i.getViewModel() as ActionDialogViewModel).viewWillDismiss()
                 i.dismiss()
-                (i.viewModel() as ActionDialogViewModel).onDialogAction(action)
+                (i.getViewModel() as ActionDialogViewModel).userPerformedDialogAction(action)
                 return Unit
             }
             4 -> {
@@ -86,7 +87,7 @@ class DispatchingFunction(val target: Any?, val kind: Byte) : Action1 {
             7 -> {
                 val viewHolder = target as RouteSubscriptionViewHolder
                 val p1 = input as View
-                val fragment = viewHolder.callbacks
+                val fragment = viewHolder.myCallbacks
                 // Three outcomes: permission granted opens the subscription sheet; API 33+ either
                 // opens settings when a rationale is due or asks at runtime; below 33 it always
                 // goes to settings.
@@ -118,9 +119,9 @@ class DispatchingFunction(val target: Any?, val kind: Byte) : Action1 {
                                 ObjectUtils.throwUninitializedProperty("viewModel")
                                 throw NullPointerException()
                             }
-                            // settingsOpened is set before leaving for settings so the view model
+                            // needsRefresh is set before leaving for settings so the view model
                             // can react when the user returns.
-                            viewModel2.settingsOpened = true
+                            viewModel2.needsRefresh = true
                             val activity = fragment.requireActivity()
                             ViewUtils2.openAppSettings(activity)
                         }
@@ -133,7 +134,7 @@ class DispatchingFunction(val target: Any?, val kind: Byte) : Action1 {
                         ObjectUtils.throwUninitializedProperty("viewModel")
                         throw NullPointerException()
                     }
-                    viewModel3.settingsOpened = true
+                    viewModel3.needsRefresh = true
                     val activity = fragment.requireActivity()
                     ViewUtils2.openAppSettings(activity)
                 }
@@ -239,7 +240,7 @@ class DispatchingFunction(val target: Any?, val kind: Byte) : Action1 {
                 // source's current time.
                 p1.handle(
                     SelectionHandleUtil.selectionHandleInfo,
-                    HandleInfo(Handle.Cursor, source.timeMillis(), SelectionHandleAnchor.Middle, true),
+                    HandleInfo(Handle.Cursor, source.timeMillis, SelectionHandleAnchor.Middle, true),
                 )
                 return Unit
             }
@@ -255,7 +256,7 @@ class DispatchingFunction(val target: Any?, val kind: Byte) : Action1 {
                 return Unit
             }
             16 -> {
-                val onClose = target as CloseCallback
+                val onClose = target as NullaryInvoker
                 val p1 = input as AutoGOScreen.DragAnchors
                 // Only the Close anchor fires onClose, yet every anchor returns true.
                 if (p1 == AutoGOScreen.DragAnchors.Close) {
@@ -288,7 +289,7 @@ class DispatchingFunction(val target: Any?, val kind: Byte) : Action1 {
                 // Content is drawn into a layer composited through paint; the restore must pair
                 // with this saveLayer or later drawing stays inside the layer.
                 CanvasUtils.unwrapCanvas(drawContext.cornerRadii).saveLayer(null, paint)
-                m.drawContent2()
+                m.drawContent()
                 CanvasUtils.unwrapCanvas(drawContext.cornerRadii).restore()
                 return Unit
             }
@@ -332,10 +333,10 @@ class DispatchingFunction(val target: Any?, val kind: Byte) : Action1 {
                 return transition
             }
             24 -> {
-                val o = target as FailureHandlingScreen
+                val o = target as BaseViperView
                 val p1 = input as Throwable?
-                o.viewModel().stopLoading()
-                o.viewModel().showError()
+                o.getViewModel().startModelFlow()
+                o.getViewModel().prepareView()
                 return Unit
             }
             25 -> {

@@ -42,4 +42,10 @@ public final class HashCombiner2 {
         map.put(firstKey, firstValue);
         map.put(secondKey, secondValue);
     }
+
+    /** Ends a transformed draw: the context's canvas is restored and its size put back. */
+    public static void restoreCanvas(final DrawContextState drawContext, final long previousSize) {
+        drawContext.canvas().restore();
+        drawContext.setPackedSize(previousSize);
+    }
 }

@@ -1,0 +1,24 @@
+// Stand-in for androidx.compose.ui.graphics.Color in the boxed form the re-homed code in `unnamed`
+// uses: value is a color packed as Compose packs an sRGB color (the ARGB value in the upper 32
+// bits), the same longs as the Color stand-in; the companion holds the constants and operations on
+// packed values.
+package unnamed
+
+class ColorConstants(@JvmField val value: Long) {
+    override fun equals(other: Any?) = other is ColorConstants && other.value == value
+    override fun hashCode() = value.hashCode()
+
+    companion object {
+        /** Black, the color Compose's draw calls fall back to. */
+        @JvmField
+        val defaultColor: Long = 0xFF000000L shl 32
+
+        /** The same color with its alpha replaced, e.g. 0.5 gives alpha 128 (0x80). */
+        @JvmStatic
+        fun copyWithAlpha(color: Long, alpha: Float): Long {
+            val argb = (color ushr 32).toInt()
+            val a = (alpha.coerceIn(0f, 1f) * 255f + 0.5f).toInt()
+            return ((a.toLong() shl 24) or (argb.toLong() and 0xFFFFFFL)) shl 32
+        }
+    }
+}

@@ -1,0 +1,27 @@
+// Stand-in for androidx.compose.ui.geometry's Offset in the boxed form the re-homed code in `unnamed`
+// casts to: packedValue holds x in the high 32 bits and y in the low 32 bits, each as float bits
+// (a is its obfuscated name); the companion holds the operators on packed values.
+package unnamed
+
+class ColorValue2(@JvmField val packedValue: Long) {
+    val a: Long get() = packedValue
+
+    override fun equals(other: Any?) = other is ColorValue2 && other.packedValue == packedValue
+    override fun hashCode() = packedValue.hashCode()
+
+    companion object {
+        private fun pack(x: Float, y: Float): Long =
+            (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xFFFFFFFFL)
+
+        private fun x(packed: Long) = Float.fromBits((packed shr 32).toInt())
+        private fun y(packed: Long) = Float.fromBits((packed and 0xFFFFFFFFL).toInt())
+
+        /** Both halves multiplied by factor. */
+        @JvmStatic
+        fun scaled(packed: Long, factor: Float): Long = pack(x(packed) * factor, y(packed) * factor)
+
+        /** The sum of two offsets (obfuscated plus). */
+        @JvmStatic
+        fun g(packed: Long, other: Long): Long = pack(x(packed) + x(other), y(packed) + y(other))
+    }
+}

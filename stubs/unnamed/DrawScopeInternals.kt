@@ -1,0 +1,133 @@
+// Stand-in for Compose's drawing internals under the names the re-homed lambdas in `unnamed` use:
+// the canvas (CanvasHolder), a canvas draw scope (LayerDrawScope) with its params (DrawParams),
+// draw context (DrawContextState) and transform (NodeHost), the content draw scope (DrawReceiver,
+// DrawScopeDelegate), DrawScope's calls with their defaults (DrawingScope), image bitmaps
+// (BitmapHandle) and the blend-mode color filter (BlendTint). Transforms reach the canvas; nothing
+// is drawn.
+package unnamed
+
+import android.graphics.Bitmap
+import androidx.compose.ui.unit.LayoutDirection
+
+/** A canvas of Compose's drawing. */
+interface CanvasHolder {
+    fun save()
+    fun restore()
+    fun translate(dx: Float, dy: Float)
+    fun scale(sx: Float, sy: Float)
+    fun rotate(degrees: Float)
+    fun clipRect(left: Float, top: Float, right: Float, bottom: Float, op: Int)
+}
+
+/** What a canvas draw scope draws with: size is packed as two floats, width in the high 32 bits. */
+class DrawParams {
+    @JvmField var density: Any? = null
+    @JvmField var layoutDirection: LayoutDirection = LayoutDirection.Ltr
+    @JvmField var canvas: CanvasHolder? = null
+    @JvmField var size: Long = 0L
+}
+
+/** A draw scope's context: its canvas (cornerRadii) and size are those of its params. */
+class DrawContextState(@JvmField val params: DrawParams) {
+    /** The transform of this context. */
+    @JvmField val context: Any = NodeHost(this)
+
+    var cornerRadii: CanvasHolder
+        get() = params.canvas!!
+        set(value) { params.canvas = value }
+
+    var packedSize: Long
+        get() = params.size
+        set(value) { params.size = value }
+
+    fun canvas(): CanvasHolder = cornerRadii
+    fun size(): Long = packedSize
+}
+
+/** The transform of a draw context: each call changes the context's canvas. */
+class NodeHost(@JvmField val target: Any?) {
+    private val canvas: CanvasHolder get() = (target as DrawContextState).cornerRadii
+
+    fun translate(dx: Float, dy: Float) = canvas.translate(dx, dy)
+
+    /** Scales about pivot, an offset packed as two floats. */
+    fun scale(pivot: Long, sx: Float, sy: Float) {
+        val px = Float.fromBits((pivot shr 32).toInt())
+        val py = Float.fromBits((pivot and 0xFFFFFFFFL).toInt())
+        canvas.translate(px, py)
+        canvas.scale(sx, sy)
+        canvas.translate(-px, -py)
+    }
+
+    /** Rotates about pivot, an offset packed as two floats. */
+    fun rotate(pivot: Long, degrees: Float) {
+        val px = Float.fromBits((pivot shr 32).toInt())
+        val py = Float.fromBits((pivot and 0xFFFFFFFFL).toInt())
+        canvas.translate(px, py)
+        canvas.rotate(degrees)
+        canvas.translate(-px, -py)
+    }
+
+    fun clipRect(left: Float, top: Float, right: Float, bottom: Float, op: Int) = canvas.clipRect(left, top, right, bottom, op)
+}
+
+/** Compose's DrawScope: its context, size and center (packed as two floats) and its draw calls. */
+interface DrawingScope {
+    fun drawContext(): DrawContextState
+
+    fun size(): Long = drawContext().size()
+
+    fun center(): Long {
+        val size = size()
+        val x = Float.fromBits((size shr 32).toInt()) / 2f
+        val y = Float.fromBits((size and 0xFFFFFFFFL).toInt()) / 2f
+        return (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xFFFFFFFFL)
+    }
+
+    /** The draw calls with their defaults: mask bit i set means argument i is left at its default. */
+    companion object {
+        @JvmStatic
+        fun drawRectDefault(scope: DrawingScope, color: Long, topLeft: Long, size: Long, alpha: Float, style: Any?, colorFilter: BlendTint?, blendMode: Int, mask: Int) {}
+
+        @JvmStatic
+        fun drawPathDefault(scope: DrawingScope, path: Any?, brush: Any?, alpha: Float, style: Any?, mask: Int) {}
+
+        @JvmStatic
+        fun drawImage(scope: DrawingScope, image: BitmapHandle, topLeft: Long, alpha: Float, colorFilter: BlendTint?, mask: Int) {}
+    }
+}
+
+/** A draw scope over its own params and context. */
+class LayerDrawScope : DrawingScope {
+    @JvmField val drawParams = DrawParams()
+    @JvmField val drawContext = DrawContextState(drawParams)
+
+    override fun drawContext(): DrawContextState = drawContext
+}
+
+/** Compose's ContentDrawScope: a draw scope that can draw the node's own content. */
+interface DrawReceiver : DrawingScope {
+    fun drawContent()
+}
+
+/** A layout node's content draw scope, drawing through its canvas draw scope. */
+open class DrawScopeDelegate(@JvmField val drawScope: LayerDrawScope = LayerDrawScope()) : DrawReceiver {
+    override fun drawContext(): DrawContextState = drawScope.drawContext
+
+    override fun drawContent() {}
+}
+
+/** An image bitmap over an Android bitmap. */
+class BitmapHandle(@JvmField val bitmap: Bitmap) {
+    /** Compose's ImageBitmapConfig: 0 is ARGB_8888, 1 ALPHA_8, 2 RGB_565, 3 RGBA_F16, 4 HARDWARE. */
+    fun configId(): Int = when (bitmap.config) {
+        Bitmap.Config.ALPHA_8 -> 1
+        Bitmap.Config.RGB_565 -> 2
+        Bitmap.Config.RGBA_F16 -> 3
+        Bitmap.Config.HARDWARE -> 4
+        else -> 0
+    }
+}
+
+/** A color filter blending color (packed as a Compose color) in with blendMode. */
+data class BlendTint(val color: Long, val blendMode: Int)
