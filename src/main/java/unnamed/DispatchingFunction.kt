@@ -327,7 +327,7 @@ class DispatchingFunction(val target: Any?, val kind: Byte) : Action1<Any?> {
                 return ms.toLong()
             }
             23 -> {
-                val transition = target as TransitionData?
+                val transition = target as androidx.compose.animation.ContentTransform?
                 val p1 = input as androidx.compose.animation.c
                 // input is ignored; the transition is returned unchanged, possibly null.
                 return transition
