@@ -130,9 +130,9 @@ public class DispatchLambda : UnaryInvoker {
       6 -> {
         val bar = capturedFirst as Timebar
         val gradients = capturedSecond as ArrowContinuation
-        val density = capturedThird as DensityScope
+        val density = capturedThird as ScreenDensity
         val m = arg as DrawingScope
-        TimebarLegRenderer.drawTimebar(m, bar, gradients, flag, density, true)
+        with(TimebarLegRenderer) { m.drawTimebar(bar, gradients, flag, density, true) }
         return Unit
       }
       3 -> {
@@ -150,11 +150,11 @@ public class DispatchLambda : UnaryInvoker {
         // The supplier is read on every call, so elevation follows its current value; any Number
         // is accepted.
         val dist = (height.invoke() as Number).toFloat()
-        val layer = m as LayerProperties
-        layer.setElevation(dist)
+        val layer = m as LayerScopeImpl
+        layer.setShadowElevation(dist)
         layer.setShape(pColor)
         layer.setClip(false)
-        layer.setAmbientShadowColor(mShadowColor.getShadowColor().asColor_vNxB06k(flag))
+        layer.setAmbientShadowColor(mShadowColor.shadowColor.asColorValue(flag))
         return Unit
       }
       4 -> {
@@ -173,10 +173,10 @@ public class DispatchLambda : UnaryInvoker {
       1 -> {
         val previewModel = capturedFirst as NetworkPreviewModel
         val binding = capturedSecond as PreviewBinding
-        val density = capturedThird as DensityScope
+        val density = capturedThird as ScreenDensity
         val result = arg as LayoutResult
         // The offset is set only when flag is false and the preview visibility state is false.
-        if (!flag && !((previewModel.visibilityState as StateValue).value as Boolean)) {
+        if (!flag && !((previewModel.visibilityState as androidx.compose.runtime.State<*>).value as Boolean)) {
           // Low 32 bits of the packed size minus 64 in pixels; for example, 800 with 64 converting
           // to 128 gives 672.
           binding.offset.set((result.packedSize() and 0xffffffffL).toInt() - Dimensions.toPixels(64, density))
