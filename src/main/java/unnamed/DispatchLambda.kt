@@ -110,10 +110,10 @@ public class DispatchLambda : UnaryInvoker {
         val c = capturedFirst as TripPlannerTimePickerBottomSheet
         val f = capturedSecond as TripPlannerTimePickerBottomSheetScreen
         val r = capturedThird as MutableValue<Any?>
-        val to = arg as ItemsBuilder
+        val to = arg as LazyListBuilder
         val tSpace = SpacerLambda(c, 0.toByte())
         // Order matters: top spacer, then one item per component, then bottom spacer.
-        ItemsBuilder.addDefaultLabeledItem(to, "top_spacer", androidx.compose.runtime.internal.a(-1795032606, tSpace, true), 2)
+        LazyListBuilder.item(to, "top_spacer", androidx.compose.runtime.internal.a(-1795032606, tSpace, true), 2)
         val components: ArrayList<Component> = c.getComponents()
         val keyIndex = IndexLambda(3.toByte())
         val typeIndex = IndexLambda(4.toByte())
@@ -122,9 +122,9 @@ public class DispatchLambda : UnaryInvoker {
         val keys = ListItemLambda(keyIndex, components, 22.toByte())
         val types = ListItemLambda(typeIndex, components, 23.toByte())
         val content = TimePickerItemContent(components, f, c, flag, r)
-        to.addItems(size, keys, types, androidx.compose.runtime.internal.a(802480018, content, true))
+        to.items(size, keys, types, androidx.compose.runtime.internal.a(802480018, content, true))
         val bSpace = SpacerLambda(c, 1.toByte())
-        ItemsBuilder.addDefaultLabeledItem(to, "bottom_spacer", androidx.compose.runtime.internal.a(1632852953, bSpace, true), 2)
+        LazyListBuilder.item(to, "bottom_spacer", androidx.compose.runtime.internal.a(1632852953, bSpace, true), 2)
         return Unit
       }
       6 -> {
@@ -161,13 +161,13 @@ public class DispatchLambda : UnaryInvoker {
         val page = capturedFirst as SponsorPage
         val onCtaClick = capturedSecond as UnaryInvoker
         val onTimerComplete = capturedThird as UnaryInvoker
-        val to = arg as ItemsBuilder
+        val to = arg as LazyListBuilder
         val size = page.getComponents().size
         val keys = SponsorItemLambda(page, 0.toByte())
         val types = SponsorItemLambda(page, 1.toByte())
         val content = SponsorItemContent(page, onCtaClick, flag, onTimerComplete)
         // One item per sponsor component, with keys and types taken from the page.
-        to.addItems(size, keys, types, androidx.compose.runtime.internal.a(-1223923870, content, true))
+        to.items(size, keys, types, androidx.compose.runtime.internal.a(-1223923870, content, true))
         return Unit
       }
       1 -> {
