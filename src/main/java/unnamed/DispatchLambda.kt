@@ -80,28 +80,28 @@ public class DispatchLambda : UnaryInvoker {
       0 -> {
         val height = capturedFirst as NullaryInvoker
         val pColor = capturedSecond as BitmapHandle
-        val mShadowColor = capturedThird as DrawParams
+        val mShadowColor = capturedThird as BlendTint?
         val m = arg as DrawScopeDelegate
         // Content is drawn first so the bitmap lands on top of it.
-        m.drawContent2()
-        val d = m.layer
+        m.drawContent()
+        val d = m.drawScope
         // Nothing more is drawn unless the supplier returns true; flag then only decides whether
         // the scroll transform is applied.
         if (height.invoke() as Boolean) {
           if (flag) {
-            val radius = d.radius
-            val pTime = d.payload
+            val radius = d.center()
+            val pTime = d.drawContext
             // The saved index lets the finally block restore state even if drawing throws.
             val index = pTime.packedSize
-            pTime.cornerRadii.releaseMatrix()
+            pTime.cornerRadii.save()
             try {
-              (pTime.context as NodeHost).applyScroll(radius, -1.0f, 1.0f)
-              LegDrawScope.drawBitmap(m, pColor, 0L, 0.0f, mShadowColor, 46)
+              (pTime.context as NodeHost).scale(radius, -1.0f, 1.0f)
+              DrawingScope.drawImage(m, pColor, 0L, 0.0f, mShadowColor, 46)
             } finally {
-              HashCombiner2.restore(pTime, index)
+              HashCombiner2.restoreCanvas(pTime, index)
             }
           } else {
-            LegDrawScope.drawBitmap(m, pColor, 0L, 0.0f, mShadowColor, 46)
+            DrawingScope.drawImage(m, pColor, 0L, 0.0f, mShadowColor, 46)
           }
         }
         return Unit
@@ -110,10 +110,10 @@ public class DispatchLambda : UnaryInvoker {
         val c = capturedFirst as TripPlannerTimePickerBottomSheet
         val f = capturedSecond as TripPlannerTimePickerBottomSheetScreen
         val r = capturedThird as MutableValue<Any?>
-        val to = arg as ItemsBuilder
+        val to = arg as LazyListBuilder
         val tSpace = SpacerLambda(c, 0.toByte())
         // Order matters: top spacer, then one item per component, then bottom spacer.
-        ItemsBuilder.addDefaultLabeledItem(to, "top_spacer", androidx.compose.runtime.internal.a(-1795032606, tSpace, true), 2)
+        LazyListBuilder.item(to, "top_spacer", androidx.compose.runtime.internal.a(-1795032606, tSpace, true), 2)
         val components: ArrayList<Component> = c.getComponents()
         val keyIndex = IndexLambda(3.toByte())
         val typeIndex = IndexLambda(4.toByte())
@@ -122,17 +122,17 @@ public class DispatchLambda : UnaryInvoker {
         val keys = ListItemLambda(keyIndex, components, 22.toByte())
         val types = ListItemLambda(typeIndex, components, 23.toByte())
         val content = TimePickerItemContent(components, f, c, flag, r)
-        to.addItems(size, keys, types, androidx.compose.runtime.internal.a(802480018, content, true))
+        to.items(size, keys, types, androidx.compose.runtime.internal.a(802480018, content, true))
         val bSpace = SpacerLambda(c, 1.toByte())
-        ItemsBuilder.addDefaultLabeledItem(to, "bottom_spacer", androidx.compose.runtime.internal.a(1632852953, bSpace, true), 2)
+        LazyListBuilder.item(to, "bottom_spacer", androidx.compose.runtime.internal.a(1632852953, bSpace, true), 2)
         return Unit
       }
       6 -> {
         val bar = capturedFirst as Timebar
         val gradients = capturedSecond as ArrowContinuation
-        val density = capturedThird as DensityScope
-        val m = arg as LegDrawScope
-        TimebarLegRenderer.drawTimebar(m, bar, gradients, flag, density, true)
+        val density = capturedThird as ScreenDensity
+        val m = arg as DrawingScope
+        with(TimebarLegRenderer) { m.drawTimebar(bar, gradients, flag, density, true) }
         return Unit
       }
       3 -> {
@@ -150,33 +150,33 @@ public class DispatchLambda : UnaryInvoker {
         // The supplier is read on every call, so elevation follows its current value; any Number
         // is accepted.
         val dist = (height.invoke() as Number).toFloat()
-        val layer = m as LayerProperties
-        layer.setElevation(dist)
+        val layer = m as LayerScopeImpl
+        layer.setShadowElevation(dist)
         layer.setShape(pColor)
         layer.setClip(false)
-        layer.setAmbientShadowColor(mShadowColor.getShadowColor().asColor_vNxB06k(flag))
+        layer.setAmbientShadowColor(mShadowColor.shadowColor.asColorValue(flag))
         return Unit
       }
       4 -> {
         val page = capturedFirst as SponsorPage
         val onCtaClick = capturedSecond as UnaryInvoker
         val onTimerComplete = capturedThird as UnaryInvoker
-        val to = arg as ItemsBuilder
+        val to = arg as LazyListBuilder
         val size = page.getComponents().size
         val keys = SponsorItemLambda(page, 0.toByte())
         val types = SponsorItemLambda(page, 1.toByte())
         val content = SponsorItemContent(page, onCtaClick, flag, onTimerComplete)
         // One item per sponsor component, with keys and types taken from the page.
-        to.addItems(size, keys, types, androidx.compose.runtime.internal.a(-1223923870, content, true))
+        to.items(size, keys, types, androidx.compose.runtime.internal.a(-1223923870, content, true))
         return Unit
       }
       1 -> {
         val previewModel = capturedFirst as NetworkPreviewModel
         val binding = capturedSecond as PreviewBinding
-        val density = capturedThird as DensityScope
+        val density = capturedThird as ScreenDensity
         val result = arg as LayoutResult
         // The offset is set only when flag is false and the preview visibility state is false.
-        if (!flag && !((previewModel.visibilityState as StateValue).value as Boolean)) {
+        if (!flag && !((previewModel.visibilityState as androidx.compose.runtime.State<*>).value as Boolean)) {
           // Low 32 bits of the packed size minus 64 in pixels; for example, 800 with 64 converting
           // to 128 gives 672.
           binding.offset.set((result.packedSize() and 0xffffffffL).toInt() - Dimensions.toPixels(64, density))
