@@ -12,6 +12,7 @@ import android.widget.ImageButton;
 
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.TileOverlay;
 import com.calvalio.droid.R;
 import com.calvalio.droid.choose_on_map.ChooseOnMapScreen;
 import com.calvalio.droid.shared.TransitApp;
@@ -27,11 +28,13 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Base for the choose-on-map screen. onAttach casts this to ChooseOnMapScreen, so any subclass of
- * a different type fails with a ClassCastException there. Subclasses supply configureMap.
+ * a different type fails with a ClassCastException there. Subclasses supply viewModelIsReadyForSubscribe.
  */
 public abstract class BaseChooseOnMapFragment extends AbstractLayoutFragment implements ClickListener, CameraMoveListener, RecordsPanelListener, ChooseOnMapView {
 
-    public MapController mapController;
+    public MapInstance mapController;
+    public TileOverlay mapOverlay;
+    public boolean cameraMoving;
 
     public SupportMapFragment mapFragment;
     public View mapView;
@@ -82,7 +85,7 @@ public abstract class BaseChooseOnMapFragment extends AbstractLayoutFragment imp
     }
 
     @Override
-    public final void onPanelStateChanged(int newState) {
+    public final void onCameraMoveStarted(int newState) {
         // Only state 1 cancels pending follow and heading tracking and hides the soft keyboard.
         // The keyboard is hidden only while both a context and a view exist.
         if (newState == 1) {
@@ -107,7 +110,7 @@ public abstract class BaseChooseOnMapFragment extends AbstractLayoutFragment imp
     }
 
     @Override
-    public final void onCameraMoved() {
+    public final void onCameraMove() {
         if (mapController == null) {
             return;
         }
@@ -348,6 +351,6 @@ public abstract class BaseChooseOnMapFragment extends AbstractLayoutFragment imp
         return (ChooseOnMapPresenter) presenterLazy.getValue();
     }
 
-    public abstract void configureMap();
+    public abstract void viewModelIsReadyForSubscribe();
 
 }

@@ -5,7 +5,10 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.lifecycle.Lifecycle$Event;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.calvalio.droid.shared.TransitApp;
@@ -26,12 +29,12 @@ import java.util.concurrent.TimeUnit;
  * Feeds pins and map layers to the bound map. Each subscription is disposed and replaced whenever
  * it is restarted.
  */
-public class MapScreenViewModel extends ApplicationViewModel implements LifecycleListener2 {
+public class MapScreenViewModel extends AndroidViewModel implements LifecycleEventObserver {
     public int lastZoomLevel;
     public MapLayerPlacemark selectedPlacemark;
     public boolean hasNetwork;
     public LatLng userLocation;
-    public androidx.fragment.app.p hostFragment;
+    public androidx.fragment.app.Fragment hostFragment;
     public MapLayerSubscriber refreshSubscription = null;
     public final MapDataRepository appState;
     public final CityModelDb lifecycleDispatcher;
@@ -101,7 +104,7 @@ public class MapScreenViewModel extends ApplicationViewModel implements Lifecycl
         }
     }
 
-    public final void bindMap(MapController mapCallbacks, AnimatedMapView mapView, int pinId, androidx.fragment.app.p fragment, TransitLocationViewModel locationViewModel) {
+    public final void bindMap(MapController mapCallbacks, AnimatedMapView mapView, int pinId, androidx.fragment.app.Fragment fragment, TransitLocationViewModel locationViewModel) {
         this.mapCallbacks = mapCallbacks;
         this.mapView = mapView;
         // Compared before selectedPinId is overwritten; after the assignment it would always be
@@ -113,7 +116,7 @@ public class MapScreenViewModel extends ApplicationViewModel implements Lifecycl
         this.hostFragment = fragment;
         NearbyPinRenderer mapRenderer = this.mapRenderer;
         if (mapRenderer != null) {
-            androidx.fragment.app.u activity = fragment.getActivity();
+            androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
             // Weak references keep the renderer from holding the activity and map alive.
             mapRenderer.activityRef = new WeakReference<>(activity);
             mapRenderer.mapRef = new WeakReference<>(mapCallbacks);
@@ -265,14 +268,14 @@ public class MapScreenViewModel extends ApplicationViewModel implements Lifecycl
     }
 
     @Override
-    public final void onLifecycleEvent(LifecycleOwner source, Lifecycle$Event event) {
-        Lifecycle$Event resumeEvent = Lifecycle$Event.ON_RESUME;
+    public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+        Lifecycle.Event resumeEvent = Lifecycle.Event.ON_RESUME;
         CityModelDb dispatcher = this.lifecycleDispatcher;
         ChangeDispatcher observer = this.lifecycleObserverTarget;
         // Registered on resume and unregistered on pause, so changes arrive only while resumed.
         if (event == resumeEvent) {
             dispatcher.observers.register(observer);
-        } else if (event == Lifecycle$Event.ON_PAUSE) {
+        } else if (event == Lifecycle.Event.ON_PAUSE) {
             dispatcher.observers.unregister(observer);
         }
     }

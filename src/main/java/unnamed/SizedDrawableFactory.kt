@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Ref
 class SizedDrawableFactory(
     @JvmField val imageTint: Long,
     @JvmField val bitmapLimit: Int,
-    @JvmField val density: DensityScale,
+    @JvmField val density: DensityScope,
     @JvmField val colorpair: Background,
-    @JvmField val stableCache: LinkedHashMap<String, Any?>,
+    @JvmField val stableCache: LinkedHashMap<String, ComposeContentHolder>,
     @JvmField val cacheKey: String,
     @JvmField val shape: ImageType,
     @JvmField val placeholder: Int,
@@ -32,18 +32,12 @@ class SizedDrawableFactory(
         }
 
         val height = size.height.toFloat()
-        val scaledHeight = PackedUnit.valueOf(density.toTextUnit(height))
+        val scaledHeight = PackedUnit.valueOf(density.pxToSp(height))
         // The tile height is the scaled image height plus top and bottom padding, converted with
         // density.
-        val tileExtent = DensityConversions.floatToDp(
-            scaledHeight + colorpair.padding.top + colorpair.padding.bottom,
-            density
-        )
+        val tileExtent = density.pxToDp(scaledHeight + colorpair.padding.top + colorpair.padding.bottom)
         val realTileExtent = Ref.FloatRef()
-        var width = DensityConversions.floatToDp(
-            PackedUnit.valueOf(density.toTextUnit(size.width.toFloat())) + colorpair.padding.left + colorpair.padding.right,
-            density
-        )
+        var width = density.pxToDp(PackedUnit.valueOf(density.pxToSp(size.width.toFloat())) + colorpair.padding.left + colorpair.padding.right)
         // realTileExtent holds the width actually used and goes to DrawableComposer. For example,
         // width 20 and height 30 both become 30.
         realTileExtent.element = width
@@ -52,14 +46,14 @@ class SizedDrawableFactory(
             realTileExtent.element = tileExtent
             width = tileExtent
         }
-        val tileSize = density.toTextUnit(width)
+        val tileSize = density.pxToSp(width)
         val tint = primaryTint.element
-        val inlineSize = InlineSize(7, tileSize, tint)
+        val inlineSize = InlineContentSpec(7, tileSize, tint)
 
         val content = DrawableComposer(result, shape, placeholder, tileExtent, density, realTileExtent, primaryTint, colorpair, fancyEdges)
         val composable = androidx.compose.runtime.internal.a(-611679913, content, true)
         // This entry replaces any earlier one under the same cacheKey.
-        stableCache[cacheKey] = InlineEntry(inlineSize, composable)
+        stableCache[cacheKey] = ComposeContentHolder(inlineSize, composable)
         return Unit
     }
 }

@@ -67,4 +67,18 @@ public class GoogleMap {
 
         android.view.View getInfoContents(Marker marker);
     }
+
+    private final List<com.google.android.gms.maps.model.TileOverlay> tileOverlays = new ArrayList<>();
+
+    public com.google.android.gms.maps.model.TileOverlay addTileOverlay(com.google.android.gms.maps.model.TileOverlayOptions options) {
+        com.google.android.gms.maps.model.TileOverlay overlay = new com.google.android.gms.maps.model.TileOverlay(tileOverlays, options);
+        tileOverlays.add(overlay);
+        return overlay;
+    }
+
+    private final UiSettings uiSettings = new UiSettings();
+
+    public UiSettings getUiSettings() {
+        return uiSettings;
+    }
 }

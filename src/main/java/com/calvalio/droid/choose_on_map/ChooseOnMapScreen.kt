@@ -29,6 +29,7 @@ import com.calvalio.droid.shared.ui.AnimatedMapView
 import com.calvalio.droid.shared.util.PermissionUtility
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
+import io.reactivex.internal.functions.Functions
 import kotlinx.coroutines.launch
 import java.io.ByteArrayOutputStream
 import java.io.IOException
@@ -38,7 +39,6 @@ import unnamed.ChooseOnMapActions
 import unnamed.ChooseOnMapViewModel
 import unnamed.ClickHandlers
 import unnamed.ConsumerAdapter
-import unnamed.ContextHelper
 import unnamed.FunctionConsumer
 import unnamed.GeoUtils
 import unnamed.InsetsListener
@@ -66,15 +66,17 @@ class ChooseOnMapScreen : BaseChooseOnMapFragment() {
     lateinit var mapLayerViewModel: MapScreenViewModel
     val viewModelLazy = lazy(LazyFactory(this, 27.toByte()))
 
+    fun viewModel(): Any? = viewModelLazy.value
+
     /**
      * May run many times: from onStart and on every model emission. Each call clears the map and
      * replaces the previous subscription, so observers do not pile up.
      */
     fun setupMap(readyMap: MapInstance) {
-        map = readyMap
+        mapController = readyMap
         readyMap.clear()
-        map.resetPreferences()
-        val styledMap = map
+        mapController.resetPreferences()
+        val styledMap = mapController
         val currentContext = this.context!!
         val styleResource = if (SharedUtils.usesPoiMapStyle(currentContext, null)) {
             R.raw.map_style_with_poi
@@ -114,35 +116,35 @@ class ChooseOnMapScreen : BaseChooseOnMapFragment() {
         // Maps appearance ordinals to color schemes: 2 to 1, 1 to 0, 0 to 2. Any other ordinal
         // leaves the scheme as it was.
         when (ThemeSettings.appearance.ordinal) {
-            2 -> map.setColorScheme(1)
-            1 -> map.setColorScheme(0)
-            0 -> map.setColorScheme(2)
+            2 -> mapController.setColorScheme(1)
+            1 -> mapController.setColorScheme(0)
+            0 -> mapController.setColorScheme(2)
         }
 
-        map.uiSettings().hideCompass()
-        map.uiSettings().hideZoomControls()
-        map.uiSettings().hideMapToolbar()
-        map.uiSettings().disableTiltGestures()
-        map.setInfoWindowAdapter(MapInfoAdapter(activity))
-        map.setOnCameraIdleListener(this)
-        map.setOnCameraMoveStartedListener(this)
-        map.setOnCameraMoveListener(this)
+        mapController.uiSettings().hideCompass()
+        mapController.uiSettings().hideZoomControls()
+        mapController.uiSettings().hideMapToolbar()
+        mapController.uiSettings().disableTiltGestures()
+        mapController.setInfoWindowAdapter(MapInfoAdapter(activity))
+        mapController.setOnCameraIdleListener(this)
+        mapController.setOnCameraMoveStartedListener(this)
+        mapController.setOnCameraMoveListener(this)
 
         // The my-location layer is only touched with location permission. It is on only for Fine
         // location; Coarse turns it off.
-        if (ContextHelper(this.context, 29.toByte()).hasPermission(PermissionUtility.PermissionType.LOCATION)) {
-            map.setMyLocationEnabled(locationViewModel.locationType.value == LocationAvailableManager.LocationType.Fine)
+        if (PermissionUtility(this.context).isPermissionGranted(PermissionUtility.PermissionType.LOCATION)) {
+            mapController.setMyLocationEnabled(viewModel.locationType.value == LocationAvailableManager.LocationType.Fine)
         }
 
-        val compassView = compass
+        val compassView = this.compassView
         if (compassView != null) {
-            compassView.rotation = map.cameraPosition().bearing
+            compassView.rotation = mapController.cameraPosition().bearing
         }
 
         // The container is set to 0 alpha when the map fragment is first added. The first setup
         // fades it in over 300 ms; later calls skip the fade.
-        if (mapContainer.alpha != 1.0f) {
-            mapContainer.animate().alpha(1.0f).setDuration(300L).setInterpolator(AccelerateInterpolator()).start()
+        if (mapView.alpha != 1.0f) {
+            mapView.animate().alpha(1.0f).setDuration(300L).setInterpolator(AccelerateInterpolator()).start()
         }
 
         val chooseOnMapModel = model
@@ -170,7 +172,7 @@ class ChooseOnMapScreen : BaseChooseOnMapFragment() {
             val layerViewModel =
                 provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, MapScreenViewModel::class.java)
             lifecycle.addObserver(layerViewModel)
-            layerViewModel.bind(readyMap, animatedMapView, layerType, this, locationViewModel)
+            layerViewModel.bindMap(readyMap, animatedMap, layerType, this, viewModel)
             mapLayerViewModel = layerViewModel
         } else {
             lifecycle.addObserver(mapLayerViewModel)
@@ -192,35 +194,35 @@ class ChooseOnMapScreen : BaseChooseOnMapFragment() {
         val action = ChooseOnMapActions(this, 1.toByte())
         val newObserver: Disposable = stream2.subscribe(
             ConsumerAdapter(action, 17.toByte()),
-            SharedUtils.errorConsumer,
-            SharedUtils.completeAction
+            Functions.ON_ERROR_MISSING,
+            Functions.EMPTY_ACTION
         )
         disposables.add(newObserver)
         observer = newObserver
     }
 
     override fun onCameraIdle() {
-        if (map != null) {
+        if (mapController != null) {
             cameraMoving = false
         }
-        val mapView: AnimatedMapView? = animatedMapView
+        val mapView: AnimatedMapView? = animatedMap
         mapView?.onIdle()
-        val location = locationViewModel.location.value as Location?
-        val currentMap = map
+        val location = viewModel.currentLocation.value as Location?
+        val currentMap = mapController
         // Near means within 50 by GeoUtils.distance of the camera target. It is false when there
         // is no location or no map.
         val nearLocation = location != null && currentMap != null &&
             GeoUtils.distance(LatLng(location.latitude, location.longitude), currentMap.cameraPosition().target) <= 50.0f
         // onCenteredOnUserLocation fires only on the move into range. Leaving range resets the
         // flag and refreshes the button.
-        if (nearLocation && !centeredOnUserLocation) {
-            onCenteredOnUserLocation()
+        if (nearLocation && !locationPending) {
+            centerOnUserLocation()
         } else if (!nearLocation) {
-            centeredOnUserLocation = false
-            updateLocationButton()
+            locationPending = false
+            updateMyLocationButton()
         }
 
-        val idleMap = map
+        val idleMap = mapController
         if (idleMap != null) {
             val position = idleMap.cameraPosition()
             if (position != null) {
@@ -241,7 +243,7 @@ class ChooseOnMapScreen : BaseChooseOnMapFragment() {
         // Map setup is skipped when the fragment is detached, being removed, or its activity is
         // finishing. The status bar is still updated below.
         if (isAdded && !isRemoving && activity != null && !activity!!.isFinishing) {
-            val currentMap = map
+            val currentMap = mapController
             if (currentMap != null) {
                 setupMap(currentMap)
             } else {
@@ -249,7 +251,7 @@ class ChooseOnMapScreen : BaseChooseOnMapFragment() {
                     val options = GoogleMapOptions()
                     options.e = false
                     options.u = true
-                    val location = locationViewModel.location.value as Location?
+                    val location = viewModel.currentLocation.value as Location?
                     if (location != null) {
                         val target = LatLng(location.latitude, location.longitude)
                         // A latitude of exactly 0.0 is treated as no fix, and the camera keeps its
@@ -262,11 +264,11 @@ class ChooseOnMapScreen : BaseChooseOnMapFragment() {
                     // An IllegalStateException from the commit is swallowed. The container then
                     // keeps its alpha, but the map is still requested below.
                     try {
-                        val transaction = androidx.fragment.app.a(childFragmentManager)
-                        transaction.f(R.anim.none, R.anim.none, R.anim.none, R.anim.none)
-                        transaction.e(R.id.mapView, mapFragment, null)
-                        transaction.i()
-                        mapContainer.alpha = 0.0f
+                        val transaction = childFragmentManager.beginTransaction()
+                        transaction.setCustomAnimations(R.anim.none, R.anim.none, R.anim.none, R.anim.none)
+                        transaction.replace(R.id.mapView, mapFragment, null)
+                        transaction.commit()
+                        mapView.alpha = 0.0f
                     } catch (e: IllegalStateException) {
                     }
                 }
@@ -332,13 +334,13 @@ class ChooseOnMapScreen : BaseChooseOnMapFragment() {
                                     val insetsListener = InsetsListener(currentBinding, this, 7.toByte())
                                     ViewCompat.setOnApplyWindowInsetsListener(view, insetsListener)
                                     locationButtonView.scaleType = ImageView.ScaleType.CENTER
-                                    locationButton = locationButtonView
+                                    myLocationButton = locationButtonView
                                     locationButtonView.setOnClickListener(ClickHandlers(this, 0.toByte()))
-                                    val button = locationButton
+                                    val button = myLocationButton
                                     // The location button is hidden while the camera is centered
                                     // on the user.
                                     if (button != null) {
-                                        if (centeredOnUserLocation) {
+                                        if (locationPending) {
                                             button.visibility = View.GONE
                                             return
                                         }
@@ -362,15 +364,15 @@ class ChooseOnMapScreen : BaseChooseOnMapFragment() {
         // next setupMap call.
         val onModel = { chooseOnMapModel: ChooseOnMapModel ->
             model = chooseOnMapModel
-            val currentMap = map
+            val currentMap = mapController
             if (currentMap != null) {
                 setupMap(currentMap)
             }
         }
         val newObserver: Disposable = stream.subscribe(
             FunctionConsumer(onModel, 0.toByte()),
-            SharedUtils.errorConsumer,
-            SharedUtils.completeAction
+            Functions.ON_ERROR_MISSING,
+            Functions.EMPTY_ACTION
         )
         // This subscription is not kept in observer, so setupMap never removes it.
         disposables.add(newObserver)

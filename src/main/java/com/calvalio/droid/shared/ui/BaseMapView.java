@@ -5,9 +5,16 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 import com.google.android.gms.maps.GoogleMap;
+import com.calvalio.droid.shared.model.cpp.Colors;
 import com.calvalio.droid.shared.ui.marker.TripCalloutMarker;
 
+import kotlin.coroutines.Continuation;
+
+import unnamed.MapInsets;
+
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -75,5 +82,47 @@ public class BaseMapView extends FrameLayout {
 
     public final void removeOverlay(String key) {
         overlays.remove(key);
+    }
+
+    /** The placemarks shown on the map, as last set. */
+    public List<?> placemarks = new ArrayList<>();
+    /** The map's padding at each edge, in px, and the margins kept free of placemarks. */
+    public int mapPaddingTop;
+    public int mapPaddingBottom;
+    public int mapPaddingLeft;
+    public int mapPaddingRight;
+    public MapInsets placemarkMargins;
+    /** The colors of the map's layer and their alpha. */
+    public Colors mapColors;
+    public float mapColorAlpha = 1.0f;
+
+    public final void setPlacemarks(List<?> placemarks) {
+        this.placemarks = placemarks;
+    }
+
+    /** The view's map, once there is one: here it exists from the start, so this does not suspend. */
+    public final Object awaitGoogleMap(Continuation<? super GoogleMap> continuation) {
+        return googleMap;
+    }
+
+    /** Applies the view's options to its map's controls: the compass shows only if the view asks for it. */
+    public final void prepareMap() {
+        googleMap.getUiSettings().setCompassEnabled(showsCompass);
+    }
+
+    public final void setMapPadding(int top, int bottom, int left, int right) {
+        mapPaddingTop = top;
+        mapPaddingBottom = bottom;
+        mapPaddingLeft = left;
+        mapPaddingRight = right;
+    }
+
+    public final void setPlacemarkMargins(MapInsets margins) {
+        this.placemarkMargins = margins;
+    }
+
+    public final void setMapColors(Colors colors, float alpha) {
+        this.mapColors = colors;
+        this.mapColorAlpha = alpha;
     }
 }

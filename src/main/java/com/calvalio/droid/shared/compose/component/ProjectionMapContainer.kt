@@ -1,7 +1,6 @@
 package com.calvalio.droid.shared.compose.component
 
 import android.content.Context
-import android.os.RemoteException
 import android.util.Size
 
 import com.google.android.gms.maps.model.CameraPosition
@@ -18,11 +17,9 @@ import unnamed.AppUtils
 import unnamed.DensityScope
 import unnamed.DrawingUtils
 import unnamed.MapInsets
-import unnamed.MapsServiceProxy
 import unnamed.MutableValue
 import unnamed.ProjectionFlow
 import unnamed.SummaryData
-import unnamed.ThrowHelper
 
 internal suspend fun updatePlacemarkOverlays(
     updatedPlacemarks: List<PlacemarkViewModel>,
@@ -52,23 +49,11 @@ internal suspend fun resetProjectionMapState(
     map.uiSettings.apply {
         setScrollGesturesEnabled(interactive)
         setZoomGesturesEnabled(interactive)
-        disableTiltGestures()
+        setTiltGesturesEnabled(false)
         setRotateGesturesEnabled(interactive && rotationEnabled)
-        // Writes a disabled flag straight to the settings delegate
-        try {
-            val settingsDelegate = delegate as MapsServiceProxy
-            val parcel = settingsDelegate.zza()
-            parcel.writeInt(0)
-            settingsDelegate.zzc(1, parcel)
-        } catch (e: RemoteException) {
-            // If rethrowAsRuntime returns, this return skips the compass and location-button steps
-            // and leaves isMapInitialized false, so later projection and placemark updates stay
-            // skipped.
-            ThrowHelper.rethrowAsRuntime(e)
-            return
-        }
-        disableCompass()
-        disableMyLocationButton()
+        setZoomControlsEnabled(false)
+        setCompassEnabled(false)
+        setMyLocationButtonEnabled(false)
     }
     isMapInitialized.value = true
 }
