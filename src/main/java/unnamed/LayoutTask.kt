@@ -2,6 +2,13 @@ package unnamed
 
 import android.os.Bundle
 
+import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.ActivityResultRegistry
+import androidx.activity.result.contract.ActivityResultContract
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.State
+
 import androidx.compose.ui.unit.LayoutDirection
 
 import com.calvalio.droid.shared.activity.TransitActivity
@@ -27,7 +34,7 @@ class LayoutTask(
     val scope: Any?,
     val extra: Any?,
     val kind: Byte,
-) : Action1 {
+) : Action1<Any?> {
 
     constructor(
         receiver: WindowView,
@@ -44,7 +51,7 @@ class LayoutTask(
         label: String,
         receiver: String?,
         argument: Accessibility,
-        scope: Action1,
+        scope: Action1<Any?>,
         extra: IdHolder?,
     ) : this(receiver, argument, label, scope, extra, 3)
 
@@ -58,14 +65,14 @@ class LayoutTask(
         when (kind.toInt()) {
             0 -> {
                 val z = receiver as ZHolder
-                val ea1 = argument as ResultRegistry
+                val ea1 = argument as ActivityResultRegistry
                 val s = label as String
-                val w1 = scope as ResultContract
-                val jg = extra as CardConfig
+                val w1 = scope as ActivityResultContract<Any?, Any?>
+                val jg = extra as State<*>
                 p1 as EffectScope
                 // The registration is stored on the holder before DisposeAction is returned, so
                 // disposal can reach it.
-                z.registration = ea1.register(s, w1, ResultCallback(jg, 2))
+                z.registration = ea1.register(s, w1, ActivityResultCallback { (jg.value as (Any?) -> Any?).invoke(it) })
                 return DisposeAction(z, 0)
             }
 
@@ -74,7 +81,7 @@ class LayoutTask(
                 val a3 = argument as androidx.compose.foundation.text.input.internal.a
                 val k = label as LayoutInput
                 val l = scope as LayoutOptions
-                val pe = extra as Action1
+                val pe = extra as Action1<Any?>
                 val yc = p1 as LayoutCache
                 val a4 = a3.a
                 yc.textValue = g4b1
@@ -87,7 +94,7 @@ class LayoutTask(
                 yc.outerState = if (a4 != null) a4.outerState else null
                 var setting: PlatformSetting? = null
                 if (a4 != null) {
-                    setting = NodeLocals.readLocal(a4, AppLocals.localPlatformSetting) as PlatformSetting
+                    setting = NodeLocals.currentValueOf(a4, AppLocals.localPlatformSetting) as PlatformSetting
                 }
                 yc.platformSetting = setting
                 return unitValue
@@ -111,7 +118,7 @@ class LayoutTask(
                 val s = label as String
                 val s1 = receiver as String?
                 val ay = argument as Accessibility
-                val pe = scope as Action1
+                val pe = scope as Action1<Any?>
                 val id = extra as IdHolder?
                 val jw = p1 as EventHandler
                 SemanticsModifiers.setLabel(jw, s)
@@ -193,21 +200,21 @@ class LayoutTask(
 
             6 -> {
                 val list = receiver as ItemList
-                val pe = argument as Action1
-                val gja1 = label as ObservableValue
+                val pe = argument as Action1<Any?>
+                val gja1 = label as State<*>
                 val bf = scope as IntHolder
                 val bf1 = extra as IntHolder
                 var intValue = (list[p1 as Int] as Number).toInt()
                 // With the flag false, a 1-12 value is mapped onto 0-23. When bf is 0, 12 becomes
                 // 0 and others are kept; otherwise 12 stays and others add 12, so 3 gives 15.
                 if (!(gja1.value as Boolean)) {
-                    intValue = if ((bf as SnapshotIntHolder).getInt() == 0) {
+                    intValue = if ((bf as MutableIntState).intValue == 0) {
                         if (intValue == 12) 0 else intValue
                     } else {
                         if (intValue == 12) 12 else intValue + 12
                     }
                 }
-                (bf1 as SnapshotIntHolder).setInt(intValue)
+                (bf1 as MutableIntState).intValue = intValue
                 pe.invoke(Integer.valueOf(intValue))
                 return unitValue
             }
@@ -215,17 +222,17 @@ class LayoutTask(
             7 -> {
                 val action = receiver as MapLayerAction
                 val a3 = argument as PlacemarkActionSheetViewModel
-                val rh = label as LayerContext
+                val rh = label as PlacemarkContent
                 val activity = scope as TransitActivity
                 val ne = extra as Action
-                val response = p1 as ResponseWrapper<Unit?>
+                val response = p1 as ResponseWrapper
                 val type: ActionType? = action.type
                 if (type != null) {
                     // The switch map turns the enum ordinal into a local case number of 1, 2 or 3.
                     i = ActionTypeSwitchMap.`$SwitchMap$com$calvalio$droid$shared$model$cpp$ActionType`[type.ordinal]
                 }
                 if (i == 1 || i == 2) {
-                    a3.handleResponse(response, action, rh, activity)
+                    a3.onUnlockResponse(response, action, rh, activity)
                     ne.invoke()
                 } else if (i == 3) {
                     // With no error, the result must be null; a non-null result fails the check
@@ -234,15 +241,15 @@ class LayoutTask(
                     val a4 = response.result
                     if (i1 == 0) {
                         if (a4 != null) {
-                            ResultChecks.fail()
+                            ErrorUtil.fail()
                             return null
                         }
-                        a3.loadingState.update(false)
+                        a3.unlockShown.postValue(false)
                     }
                     ne.invoke()
                 } else {
                     // Every other type, including a null one, closes the sheet.
-                    a3.sheetController.close(activity)
+                    a3.unlockCodeViewModel.reset(activity)
                     ne.invoke()
                 }
                 return unitValue
@@ -257,7 +264,7 @@ class LayoutTask(
                 val m = (p1 as DrawReceiver) as LayoutDrawScope
                 // Content is drawn first so the cursor line paints over it.
                 m.drawContent()
-                val h = (c2.c as FloatHolder).getFloat()
+                val h = (c2.c as MutableFloatState).floatValue
                 // A zero h skips the cursor entirely.
                 if (h != 0.0f) {
                     val b1 = g4b1.selection

@@ -1,0 +1,33 @@
+// Stand-in for Compose runtime's DisposableEffectScope and DisposableEffectResult under the names the re-homed
+// lambdas in `unnamed` give them (EffectScope, DisposeAction), and for activity-compose's
+// ActivityResultLauncherHolder (ZHolder). An effect's result undoes what the effect did when it is disposed.
+package unnamed
+
+import android.view.View
+import android.view.WindowManager
+import androidx.activity.result.ActivityResultLauncher
+
+/** The scope a disposable effect runs in. */
+class EffectScope
+
+/**
+ * What a disposable effect leaves to undo: kind 0 unregisters the launcher of an activity-result
+ * holder (a ZHolder), kind 2 takes a popup's window view (a WindowView) off the window manager.
+ */
+class DisposeAction(@JvmField val target: Any?, @JvmField val kind: Int) {
+    fun dispose() {
+        when (kind) {
+            0 -> (target as ZHolder).registration?.unregister()
+            2 -> {
+                val view = target as WindowView
+                view.windowManager.removeViewImmediate(view)
+            }
+        }
+    }
+}
+
+/** The launcher an activity-result registration gave, kept for the composition. */
+class ZHolder {
+    @JvmField
+    var registration: ActivityResultLauncher<Any?>? = null
+}
