@@ -10,6 +10,9 @@ import android.view.animation.AccelerateInterpolator;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageButton;
 
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
+
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.TileOverlay;
@@ -17,13 +20,13 @@ import com.calvalio.droid.R;
 import com.calvalio.droid.choose_on_map.ChooseOnMapScreen;
 import com.calvalio.droid.shared.TransitApp;
 import com.calvalio.droid.shared.activity.TransitActivity;
-import com.calvalio.droid.shared.livedata.LocationAvailableManager$LocationType;
+import com.calvalio.droid.shared.livedata.LocationAvailableManager;
 import com.calvalio.droid.shared.ui.AnimatedMapView;
 import com.calvalio.droid.shared.view_model.TransitLocationViewModel;
 
+import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.observers.LambdaObserver;
 
-import java.lang.ref.Reference;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -190,8 +193,8 @@ public abstract class BaseChooseOnMapFragment extends AbstractLayoutFragment imp
         disposables.add(
             getPresenter().stateSubject.subscribe(
                 new ConsumerWrapper(new ChooseOnMapAction(this, (byte) 1), (byte) 12),
-                RxDefaults.ERROR_CONSUMER,
-                RxDefaults.EMPTY_ACTION
+                Functions.ON_ERROR_MISSING,
+                Functions.EMPTY_ACTION
             )
         );
     }
@@ -201,8 +204,8 @@ public abstract class BaseChooseOnMapFragment extends AbstractLayoutFragment imp
         super.onStart();
         this.locationSubscription = getPresenter().eventSubject.subscribe(
             new ConsumerWrapper(new ChooseOnMapAction(this, (byte) 0), (byte) 11),
-            RxDefaults.ERROR_CONSUMER,
-            RxDefaults.EMPTY_ACTION
+            Functions.ON_ERROR_MISSING,
+            Functions.EMPTY_ACTION
         );
     }
 
@@ -227,11 +230,11 @@ public abstract class BaseChooseOnMapFragment extends AbstractLayoutFragment imp
     @Override
     public final void onResume() {
         super.onResume();
-        LocationAvailableManager$LocationType permissionType = (LocationAvailableManager$LocationType) viewModel.locationType.getValue();
+        LocationAvailableManager.LocationType permissionType = (LocationAvailableManager.LocationType) viewModel.locationType.getValue();
         updateMyLocationButton();
         // The my-location layer is enabled only when the location type is Fine, and disabled for
         // every other value, including null.
-        boolean missingPermission = permissionType == LocationAvailableManager$LocationType.Fine;
+        boolean missingPermission = permissionType == LocationAvailableManager.LocationType.Fine;
         if (mapController != null) {
             mapController.setMyLocationEnabled(missingPermission);
         }
@@ -241,7 +244,7 @@ public abstract class BaseChooseOnMapFragment extends AbstractLayoutFragment imp
         // The pending flag is set even when no fix is known yet, so the button still hides.
         // locationCentered becomes true only when the camera actually moved.
         locationPending = true;
-        Location location = (Location) viewModel.lastLocation.getValue();
+        Location location = (Location) viewModel.currentLocation.getValue();
         if (location != null && mapController != null) {
             MapCameraUtils.moveTo(mapController, location.getLatitude(), location.getLongitude(), true);
             locationCentered = true;
@@ -254,33 +257,24 @@ public abstract class BaseChooseOnMapFragment extends AbstractLayoutFragment imp
             // The button is shown when nothing is pending or location is unavailable, and hidden
             // otherwise. It slides from twice its width, e.g. 96 px for a 48 px button, over 250
             // ms.
-            if (!locationPending || viewModel.locationType.getValue() == LocationAvailableManager$LocationType.Unavailable) {
+            if (!locationPending || viewModel.locationType.getValue() == LocationAvailableManager.LocationType.Unavailable) {
                 if (myLocationButton.getVisibility() != View.VISIBLE) {
                     myLocationButton.setTranslationX(myLocationButton.getWidth() * 2);
                     myLocationButton.setVisibility(View.VISIBLE);
-                    ViewSlideAnimator showAnimator = ViewAnimations.animate(myLocationButton);
+                    ViewPropertyAnimatorCompat showAnimator = ViewCompat.animate(myLocationButton);
                     showAnimator.translationX(0);
                     showAnimator.setDuration(250);
                     showAnimator.start();
                 }
             } else {
                 if (myLocationButton.getVisibility() == View.VISIBLE) {
-                    ViewSlideAnimator hideAnimator = ViewAnimations.animate(myLocationButton);
+                    ViewPropertyAnimatorCompat hideAnimator = ViewCompat.animate(myLocationButton);
                     // The accelerate interpolator and the end action are applied only while the
                     // referenced view still exists.
-                    Reference viewRef = hideAnimator.viewRef;
                     hideAnimator.translationX(myLocationButton.getWidth() * 2);
-                    AccelerateInterpolator interpolator = new AccelerateInterpolator();
-                    View animatedView = (View) viewRef.get();
-                    if (animatedView != null) {
-                        animatedView.animate().setInterpolator(interpolator);
-                    }
+                    hideAnimator.setInterpolator(new AccelerateInterpolator());
                     hideAnimator.setDuration(250);
-                    FragmentSelectListener endAction = new FragmentSelectListener(this, (byte) 1);
-                    View endView = (View) viewRef.get();
-                    if (endView != null) {
-                        endView.animate().withEndAction(endAction);
-                    }
+                    hideAnimator.withEndAction(new FragmentSelectListener(this, (byte) 1));
                     hideAnimator.start();
                 }
             }
@@ -296,7 +290,7 @@ public abstract class BaseChooseOnMapFragment extends AbstractLayoutFragment imp
                 switch (requestCode) {
                     case 83:
                         if (mapController != null) {
-                            mapController.setMyLocationEnabled(viewModel.locationType.getValue() == LocationAvailableManager$LocationType.Fine);
+                            mapController.setMyLocationEnabled(viewModel.locationType.getValue() == LocationAvailableManager.LocationType.Fine);
                         }
                         return;
                 }
@@ -314,25 +308,16 @@ public abstract class BaseChooseOnMapFragment extends AbstractLayoutFragment imp
             return;
         }
         if (newState == View.GONE) {
-            ViewSlideAnimator viewAnimator = ViewAnimations.animate(compassView);
-            Reference viewRef = viewAnimator.viewRef;
+            ViewPropertyAnimatorCompat viewAnimator = ViewCompat.animate(compassView);
             viewAnimator.translationX(compassView.getWidth() * 2);
-            AccelerateInterpolator interpolator = new AccelerateInterpolator();
-            View animatedView = (View) viewRef.get();
-            if (animatedView != null) {
-                animatedView.animate().setInterpolator(interpolator);
-            }
+            viewAnimator.setInterpolator(new AccelerateInterpolator());
             viewAnimator.setDuration(250);
-            FragmentSelectListener endAction = new FragmentSelectListener(this, (byte) 0);
-            View endView = (View) viewRef.get();
-            if (endView != null) {
-                endView.animate().withEndAction(endAction);
-            }
+            viewAnimator.withEndAction(new FragmentSelectListener(this, (byte) 0));
             viewAnimator.start();
         } else {
             compassView.setTranslationX(compassView.getWidth() * 2);
             compassView.setVisibility(View.VISIBLE);
-            ViewSlideAnimator showAnimator = ViewAnimations.animate(compassView);
+            ViewPropertyAnimatorCompat showAnimator = ViewCompat.animate(compassView);
             showAnimator.translationX(0);
             showAnimator.setDuration(250);
             showAnimator.start();
