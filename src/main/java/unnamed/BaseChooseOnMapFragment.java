@@ -36,7 +36,6 @@ import java.util.concurrent.TimeUnit;
 public abstract class BaseChooseOnMapFragment extends AbstractLayoutFragment implements ClickListener, CameraMoveListener, RecordsPanelListener, ChooseOnMapView {
 
     public MapInstance mapController;
-    public TileOverlay mapOverlay;
     public boolean cameraMoving;
 
     public SupportMapFragment mapFragment;
@@ -56,7 +55,7 @@ public abstract class BaseChooseOnMapFragment extends AbstractLayoutFragment imp
 
     public TransitActivity activity;
 
-    public MapSession mapSession;
+    public TileOverlay mapSession;
     public final CompositeDisposable disposables = new CompositeDisposable();
 
     public BaseChooseOnMapFragment() {

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import com.google.android.gms.maps.model.TileOverlay;
 import com.google.android.gms.maps.model.TileOverlayOptions;
 import com.calvalio.droid.choose_on_map.ChooseOnMapScreen;
 import com.calvalio.droid.shared.model.cpp.Placemark;
@@ -40,7 +41,7 @@ public final class ChooseOnMapClickHandler implements Action1 {
                 return unit;
             default:
                 ((TileOverlayOptions) obj).getClass();
-                MapTileOverlay tileOverlay = chooseOnMapScreen.mapSession;
+                TileOverlay tileOverlay = chooseOnMapScreen.mapSession;
                 // The old overlay is removed before a new one is added, so mapSession never tracks
                 // more than one overlay. Without a map controller the old overlay is still removed
                 // and mapSession becomes null.

@@ -20,7 +20,7 @@ public final class LifecycleActionHandler implements Action1 {
             return Unit.INSTANCE;
          default:
             // Runs on every call of this variant, even when the location step below is skipped.
-            this.owner.configureMap();
+            this.owner.viewModelIsReadyForSubscribe();
             // The flag makes the location step below run once until something clears it.
             if (!this.owner.pendingLocationUpdate) {
                ChooseOnMapPresenter presenter = this.owner.getPresenter();

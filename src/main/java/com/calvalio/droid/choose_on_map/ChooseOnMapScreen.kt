@@ -35,7 +35,7 @@ import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.nio.charset.StandardCharsets
 import unnamed.BaseChooseOnMapFragment
-import unnamed.ChooseOnMapActions
+import unnamed.ChooseOnMapClickHandler
 import unnamed.ChooseOnMapViewModel
 import unnamed.ClickHandlers
 import unnamed.ConsumerAdapter
@@ -186,12 +186,12 @@ class ChooseOnMapScreen : BaseChooseOnMapFragment() {
         val disposables = this.disposables
         if (previousObserver != null) {
             disposables.remove(previousObserver)
-            val overlay = mapOverlay
+            val overlay = mapSession
             overlay?.remove()
         }
         val mapController = (viewModel() as ChooseOnMapViewModel).mapController
         val stream2 = mapController.observe(mapViewModel).observeOn(AndroidSchedulers.mainThread())
-        val action = ChooseOnMapActions(this, 1.toByte())
+        val action = ChooseOnMapClickHandler(this, 1.toByte())
         val newObserver: Disposable = stream2.subscribe(
             ConsumerAdapter(action, 17.toByte()),
             Functions.ON_ERROR_MISSING,
@@ -329,7 +329,7 @@ class ChooseOnMapScreen : BaseChooseOnMapFragment() {
                                     val locationButtonView = currentBinding.currentLocationButton as ImageButton
                                     ViewListeners.setOnActionListener(
                                         currentBinding.floatingBar as ChooseOnMapBarView,
-                                        ChooseOnMapActions(this, 0.toByte())
+                                        ChooseOnMapClickHandler(this, 0.toByte())
                                     )
                                     val insetsListener = InsetsListener(currentBinding, this, 7.toByte())
                                     ViewCompat.setOnApplyWindowInsetsListener(view, insetsListener)
