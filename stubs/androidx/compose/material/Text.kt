@@ -29,3 +29,9 @@ object e2_2 {
         (composer as ComposerImpl).addText(text)
     }
 }
+
+/** The source-level Text: gives its text to the composer. */
+@androidx.compose.runtime.Composable
+fun Text(text: String, modifier: Modifier = Modifier, style: TextStyle = TextStyle.Default) {
+    (androidx.compose.runtime.currentComposer as ComposerImpl).addText(text)
+}

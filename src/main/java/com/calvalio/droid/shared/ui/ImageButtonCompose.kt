@@ -15,8 +15,8 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
-import com.calvalio.droid.shared.model.cpp.ImageButton
 import com.calvalio.droid.shared.model.cpp.UserAction
+import sydeto.java.src.ImageButton
 
 @Composable
 fun ImageButtonCompose(
@@ -31,20 +31,20 @@ fun ImageButtonCompose(
     // Stays Color.Unspecified when the button has no background color, so the Surface draws no
     // fill of its own.
     var backgroundColor = Color.Unspecified
-    imageButton.backgroundColor?.let {
+    imageButton.background?.style?.backgroundColor?.let {
         backgroundColor = Color(it.get(LocalContext.current))
     }
-    // With no userAction the button is disabled, and onClick returns early instead of passing
+    // With no tapAction the button is disabled, and onClick returns early instead of passing
     // null.
-    val isEnabled = imageButton.userAction != null
+    val isEnabled = imageButton.tapAction != null
 
     // A null elevation gives a flat 0.dp surface. Otherwise the shared interactionSource lets
     // elevation follow press state.
     Surface(
-        onClick = { userPerformedAction(imageButton.userAction ?: return@Surface) },
+        onClick = { userPerformedAction(imageButton.tapAction ?: return@Surface) },
         modifier = modifier.semantics {
             role = Role.Button
-            contentDescription = imageButton.contentDescription
+            contentDescription = imageButton.accessibility?.label?.value ?: ""
         },
         enabled = isEnabled,
         shape = backgroundShape,

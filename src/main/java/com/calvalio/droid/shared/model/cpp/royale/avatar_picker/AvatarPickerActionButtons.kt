@@ -1,6 +1,6 @@
 package com.calvalio.droid.shared.model.cpp.royale.avatar_picker
 
-import com.calvalio.droid.shared.model.cpp.ImageButton
+import sydeto.java.src.ImageButton
 
 class AvatarPickerActionButtons(
     val shuffleButton: ImageButton,

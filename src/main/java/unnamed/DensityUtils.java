@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.content.res.Resources;
+
+import java.util.UUID;
+
+/** Density conversions against the screen's metrics or a given density, and unique inline-content keys. */
+public final class DensityUtils {
+    private DensityUtils() {
+    }
+
+    /** dp to px with the screen's density: 320dp at density 3 is 960px. */
+    public static float dpToPx(float dp) {
+        return dp * Resources.getSystem().getDisplayMetrics().density;
+    }
+
+    /** px to dp with the given density. */
+    public static float floatToDp(float px, DensityScope density) {
+        return density.pxToDp(px);
+    }
+
+    public static float intToDp(int px, DensityScope density) {
+        return density.pxToDp(px);
+    }
+
+    /** A fresh key for an inline-content entry, unique among the entries of one string. */
+    public static String generateKey() {
+        return UUID.randomUUID().toString();
+    }
+}
