@@ -55,6 +55,15 @@ class Animatable<T, V>(initialValue: T) {
     suspend fun animateTo(targetValue: T, animationSpec: AnimationSpec<T> = spring()) {
         state.value = targetValue
     }
+
+    /** The value the animation heads to: the value itself, as it is reached at once. */
+    val targetValue: T get() = state.value
+
+    suspend fun snapTo(targetValue: T) {
+        state.value = targetValue
+    }
+
+    fun asState(): androidx.compose.runtime.State<T> = state
 }
 
 fun Animatable(initialValue: Float): Animatable<Float, AnimationVector1D> = Animatable<Float, AnimationVector1D>(initialValue)

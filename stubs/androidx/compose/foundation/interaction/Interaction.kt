@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 interface Interaction
 
 sealed interface PressInteraction : Interaction {
-    class Press : PressInteraction
+    class Press(val pressPosition: androidx.compose.ui.geometry.Offset = androidx.compose.ui.geometry.Offset.Zero) : PressInteraction
     class Release(val press: Press) : PressInteraction
     class Cancel(val press: Press) : PressInteraction
 }

@@ -53,7 +53,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
-import com.calvalio.droid.shared.compose.utils.conditional
+import com.calvalio.droid.shared.compose.utils.applyIf
 import com.calvalio.droid.shared.model.cpp.ImageViewModel
 import com.calvalio.droid.shared.model.cpp.UserAction
 import sydeto.java.src.Accessibility
@@ -68,7 +68,7 @@ import sydeto.java.src.TextButton
 import unnamed.ButtonElevation
 import unnamed.ButtonOverrides
 import unnamed.LabelText
-import unnamed.TransitTextStyles
+import unnamed.TextStyleDefaults
 import unnamed.rememberButtonElevation
 import unnamed.toPaddingValues
 import unnamed.toShape
@@ -107,7 +107,7 @@ fun Button(
 ) {
     // Without a tap action from the overrides or the button, the button is disabled, which also
     // disables long press.
-    val enabled = (overrides?.tapAction ?: button.tapAction) != null
+    val enabled = (overrides?.onClick ?: button.tapAction) != null
     val background = button.background
     val backgroundColor = overrides?.backgroundColor
         ?: background?.style?.backgroundColor?.asColor(darkMode)
@@ -327,10 +327,10 @@ fun TextButtonContent(
         rightImage = null
     }
     // Reserves the width of a missing image on the opposite side so the text stays centered
-    val reserveImageSpace = !(overrides != null && !overrides.symmetric || leftImage == null && rightImage == null)
+    val reserveImageSpace = !(overrides != null && !overrides.imageTextImageFillMaxWidth || leftImage == null && rightImage == null)
     // An override spacing is already in Dp. The button's own spacing is in dp units, and 0 falls
     // back to a plain centered arrangement.
-    val arrangement = overrides?.itemSpacing?.let { Arrangement.spacedBy(it, Alignment.CenterHorizontally) }
+    val arrangement = overrides?.imageTextImageSpacing?.let { Arrangement.spacedBy(it, Alignment.CenterHorizontally) }
         ?: if (itemSpacing == 0f) Arrangement.Center else Arrangement.spacedBy(itemSpacing.dp, Alignment.CenterHorizontally)
     Row(
         modifier = Modifier.padding(contentPadding).clearAndSetSemantics {},
@@ -339,10 +339,10 @@ fun TextButtonContent(
     ) {
         // An override spacing supplies the gap through the arrangement, so no extra image padding
         // is added.
-        val imageGap = if (overrides?.itemSpacing == null) 8f else 0f
+        val imageGap = if (overrides?.imageTextImageSpacing == null) 8f else 0f
         if (leftImage != null) {
-            val alignment = overrides?.leadingImageAlignment ?: Alignment.CenterVertically
-            val paddingModifier = overrides?.leadingImagePadding?.let { Modifier.padding(it) }
+            val alignment = overrides?.leftImageAlignment ?: Alignment.CenterVertically
+            val paddingModifier = overrides?.leftImagePadding?.let { Modifier.padding(it) }
                 ?: Modifier.padding(end = imageGap.dp)
             ImageView(leftImage, Modifier.align(alignment).then(paddingModifier))
         } else if (reserveImageSpace && rightImage != null) {
@@ -352,12 +352,12 @@ fun TextButtonContent(
         }
         if (button is ImageTextImageButton || button is TextButton) {
             Column(
-                modifier = Modifier.conditional(reserveImageSpace) { weight(1f) }.clearAndSetSemantics {},
+                modifier = Modifier.applyIf(reserveImageSpace) { weight(1f) }.clearAndSetSemantics {},
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
                 // Full width is used only for a symmetric override alignment, so the alignment
                 // applies across the whole column.
-                val textModifier = if (overrides?.textAlign != null && overrides.symmetric) {
+                val textModifier = if (overrides?.textAlign != null && overrides.imageTextImageFillMaxWidth) {
                     Modifier.fillMaxWidth(1f)
                 } else {
                     Modifier
@@ -381,10 +381,10 @@ fun TextButtonContent(
             }
         } else if (button is ImageRichTextImageButton || button is RichTextButton) {
             Column(
-                modifier = Modifier.conditional(reserveImageSpace) { weight(1f) }.clearAndSetSemantics {},
+                modifier = Modifier.applyIf(reserveImageSpace) { weight(1f) }.clearAndSetSemantics {},
             ) {
                 val richTextButton = button as RichTextButton
-                val textStyles = TransitTextStyles
+                val textStyles = TextStyleDefaults
                 SmartStringText(
                     richTextButton.title.text,
                     style = textStyles.styleFor(richTextButton.title.transitTextStyle).copy(
