@@ -3,9 +3,15 @@ package unnamed;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.util.Size;
 
+import androidx.compose.runtime.MutableIntState;
+
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Turns the first loaded bitmap into a drawable and passes it, along with its pixel size, to
@@ -13,11 +19,11 @@ import java.util.List;
  */
 public final class BitmapLoadListener implements BitmapListCallback {
     public final Context context;
-    public final BinaryInvoker onLoaded;
+    public final Function2<? super Size, ? super Drawable, Unit> onLoaded;
     public final boolean singleImage;
-    public final IntState loadCount;
+    public final MutableIntState loadCount;
 
-    public BitmapLoadListener(Context context, BinaryInvoker onLoaded, boolean singleImage, IntState loadCount) {
+    public BitmapLoadListener(Context context, Function2<? super Size, ? super Drawable, Unit> onLoaded, boolean singleImage, MutableIntState loadCount) {
         this.context = context;
         this.onLoaded = onLoaded;
         this.singleImage = singleImage;
@@ -42,7 +48,7 @@ public final class BitmapLoadListener implements BitmapListCallback {
             // The counter goes up only when singleImage is false, and only after a bitmap was
             // delivered.
             if (!this.singleImage) {
-                IntState loadCount = this.loadCount;
+                MutableIntState loadCount = this.loadCount;
                 loadCount.setValue(((Number) loadCount.getValue()).intValue() + 1);
             }
         }

@@ -3,6 +3,8 @@ package unnamed;
 import android.content.res.Resources;
 import android.util.DisplayMetrics;
 
+import androidx.compose.ui.unit.Density;
+
 /**
  * Size conversions between dp, sp and px, against a given density or the screen's own metrics
  * (getInstance, getSizeConfig and getDisplayMetrics all give the screen's density).
@@ -11,7 +13,7 @@ public final class ColorSpecHelper {
     private ColorSpecHelper() {
     }
 
-    private static final class ScreenDensity implements DensityScope {
+    private static final class ScreenDensity implements Density {
         private final float density;
         private final float fontScale;
 
@@ -31,53 +33,53 @@ public final class ColorSpecHelper {
         }
     }
 
-    public static DensityScope getInstance() {
+    public static Density getInstance() {
         return new ScreenDensity(Resources.getSystem().getDisplayMetrics());
     }
 
-    public static DensityScope getSizeConfig() {
+    public static Density getSizeConfig() {
         return getInstance();
     }
 
-    public static DensityScope getDisplayMetrics() {
+    public static Density getDisplayMetrics() {
         return getInstance();
     }
 
-    public static float dpToPx(float dp, DensityScope density) {
-        return density.dpToPx(dp);
+    public static float dpToPx(float dp, Density density) {
+        return dp * density.getDensity();
     }
 
     /** A width of count dp as a TextUnit in sp, e.g. the room that count thin spaces take. */
-    public static long toTextUnit(int count, DensityScope density) {
-        return density.dpToSp(count);
+    public static long toTextUnit(int count, Density density) {
+        return Float.floatToRawIntBits(count / density.getFontScale()) & 0xffffffffL | 4294967296L;
     }
 
-    public static float scaleFloat(float dp, DensityScope density) {
-        return density.dpToPx(dp);
+    public static float scaleFloat(float dp, Density density) {
+        return dp * density.getDensity();
     }
 
     /** dp to whole px, rounded half up. */
-    public static int scaleInt(int dp, DensityScope density) {
-        return density.dpToRoundedPx(dp);
+    public static int scaleInt(int dp, Density density) {
+        return Math.round(dp * density.getDensity());
     }
 
-    public static float toFloatPixels(int dp, DensityScope density) {
-        return density.dpToPx(dp);
+    public static float toFloatPixels(int dp, Density density) {
+        return dp * density.getDensity();
     }
 
-    public static int toIntPixels(float dp, DensityScope density) {
-        return density.dpToRoundedPx(dp);
+    public static int toIntPixels(float dp, Density density) {
+        return Math.round(dp * density.getDensity());
     }
 
-    public static int toPx(int dp, DensityScope density) {
-        return density.dpToRoundedPx(dp);
+    public static int toPx(int dp, Density density) {
+        return Math.round(dp * density.getDensity());
     }
 
-    public static int roundToPx(float dp, DensityScope density) {
-        return density.dpToRoundedPx(dp);
+    public static int roundToPx(float dp, Density density) {
+        return Math.round(dp * density.getDensity());
     }
 
-    public static int roundDp(int dp, DensityScope density) {
-        return density.dpToRoundedPx(dp);
+    public static int roundDp(int dp, Density density) {
+        return Math.round(dp * density.getDensity());
     }
 }

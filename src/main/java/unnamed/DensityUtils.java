@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.res.Resources;
 
+import androidx.compose.ui.unit.Density;
+
 import java.util.UUID;
 
 /** Density conversions against the screen's metrics or a given density, and unique inline-content keys. */
@@ -15,12 +17,12 @@ public final class DensityUtils {
     }
 
     /** px to dp with the given density. */
-    public static float floatToDp(float px, DensityScope density) {
-        return density.pxToDp(px);
+    public static float floatToDp(float px, Density density) {
+        return px / density.getDensity();
     }
 
-    public static float intToDp(int px, DensityScope density) {
-        return density.pxToDp(px);
+    public static float intToDp(int px, Density density) {
+        return px / density.getDensity();
     }
 
     /** A fresh key for an inline-content entry, unique among the entries of one string. */

@@ -53,4 +53,7 @@ object D_2 {
     )
 }
 
-class TextLayoutResult
+class TextLayoutResult {
+    /** Nothing is laid out, so every position maps to the first character. */
+    fun getOffsetForPosition(position: androidx.compose.ui.geometry.Offset): Int = 0
+}

@@ -48,6 +48,9 @@ interface Density {
 
     fun TextUnit.toPx(): Float = Float.fromBits(toInt()) * fontScale * density
 
+    /** px as sp: 30px at density 3 and font scale 1 is 10sp. */
+    fun Float.toSp(): TextUnit = (this / (density * fontScale)).toRawBits().toLong() and 0xffffffffL or (1L shl 32)
+
     fun DpSize.toSize(): androidx.compose.ui.geometry.Size =
         androidx.compose.ui.geometry.Size(width.toPx(), height.toPx())
 }

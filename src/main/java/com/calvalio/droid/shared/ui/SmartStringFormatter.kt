@@ -6,6 +6,18 @@ import android.graphics.drawable.Drawable
 import android.icu.text.MessageFormat
 import android.icu.text.NumberFormat
 import android.util.Size
+import androidx.compose.foundation.text.InlineTextContent
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.Placeholder
+import androidx.compose.ui.text.PlaceholderVerticalAlign
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.unit.Density
 import com.calvalio.droid.R
 import com.calvalio.droid.shared.model.cpp.ImageColorScheme
 import com.calvalio.droid.shared.ui.span.SmartCurrencyDisplayMode
@@ -22,33 +34,22 @@ import sydeto.java.src.TransitTextStyle
 import java.util.Currency
 import java.util.Locale
 import java.util.UUID
-import unnamed.AnnotatedBuilder
+import kotlinx.coroutines.CoroutineScope
 import unnamed.BitmapLoadListener
-import unnamed.ColorScheme3
 import unnamed.ColorSpecHelper
-import unnamed.ColorTint
-import unnamed.ComposableLambdas
-import unnamed.ComposeContentHolder
+import unnamed.go0
 import unnamed.ComposeKeys
 import unnamed.CommonHelpers
-import unnamed.DensityScope
 import unnamed.DensityUtils
 import unnamed.DrawableUtils2
 import unnamed.DrawingUtils
-import unnamed.FontStyleValue
-import unnamed.FontWeightLevel
-import unnamed.InlineContentSpec
 import unnamed.InlineImageContent
-import unnamed.IntState
-import unnamed.LayoutStateHolder
 import unnamed.MultiCaseLambda
 import unnamed.RealtimeSymbolLambda
 import unnamed.RegistryCache
 import unnamed.RelativeDateSpan
 import unnamed.ScheduleHeaderContent
 import unnamed.SizedDrawableFactory
-import unnamed.SpanStyle
-import unnamed.TextDecorationStyle
 import unnamed.TextStyleDefaults
 import unnamed.TextUnitUtils
 import unnamed.TransitFonts
@@ -74,7 +75,7 @@ object SmartStringFormatter {
     }
 
     // Thin spaces are turned into sized inline placeholders; hyphens get a zero-width space so they can wrap.
-    fun appendThinSpacedText(builder: AnnotatedBuilder, text: String, density: DensityScope, inlineContent: LinkedHashMap<String, ComposeContentHolder>) {
+    fun appendThinSpacedText(builder: AnnotatedString.Builder, text: String, density: Density, inlineContent: LinkedHashMap<String, InlineTextContent>) {
         val thinSpaceRegex = Regex("([^\u2009]*)(\u2009*)([^\u2009]*)")
         val matches = thinSpaceRegex.findAll(text)
         for (match in matches) {
@@ -86,13 +87,13 @@ object SmartStringFormatter {
                 builder.append("\uFEFF")
                 val length = match.groupValues[2].length
                 val key = DensityUtils.generateKey()
-                ComposableLambdas.appendTagged(builder, key, match.groupValues[2])
+                builder.appendInlineContent(key, match.groupValues[2])
                 val lineHeight = ColorSpecHelper.toTextUnit(length, density)
                 val offset = UiHelpers.packInt(8)
-                val spec = InlineContentSpec(4, lineHeight, offset)
+                val spec = Placeholder(lineHeight, offset, PlaceholderVerticalAlign.Center)
 
-                val lambda = androidx.compose.runtime.internal.a(749356005, MultiCaseLambda(density, 0.toByte()), true)
-                inlineContent.put(key, ComposeContentHolder(spec, lambda))
+                val lambda = MultiCaseLambda(density, 0.toByte())
+                inlineContent.put(key, InlineTextContent(spec) { lambda.invoke(it, currentComposer, 0) })
 
                 if (match.groupValues[3].length > 0) {
                     builder.append("\uFEFF")
@@ -143,19 +144,19 @@ object SmartStringFormatter {
     fun buildAnnotatedString(
         text: String,
         letterCase: LetterCase,
-        inlineContent: LinkedHashMap<String, ComposeContentHolder>,
-        dateTimer: IntState,
+        inlineContent: LinkedHashMap<String, InlineTextContent>,
+        dateTimer: MutableIntState,
         context: Context,
-        density: DensityScope,
+        density: Density,
         isDark: Boolean,
         isDisplayString: Boolean,
-        fontWeight: FontWeightLevel,
+        fontWeight: FontWeight,
         fontSizeSp: Long,
         fontSizeEm: Long,
-        layoutState: LayoutStateHolder,
-        color: Long
-    ): ColorScheme3 {
-        val builder = AnnotatedBuilder()
+        layoutState: CoroutineScope,
+        color: Color
+    ): AnnotatedString {
+        val builder = AnnotatedString.Builder()
         var match = tagPattern.find(text, 0)
         var startIndex = 0
 
@@ -182,16 +183,16 @@ object SmartStringFormatter {
                     val placeholderKey = "realtime-symbol"
                     builder.append("\u2060")
                     val word = applyLetterCase("real-time", letterCase)
-                    ComposableLambdas.appendTagged(builder, placeholderKey, word)
+                    builder.appendInlineContent(placeholderKey, word)
                     // Half the em size, held between 8 and 14. A size of 20 gives 10, 32 is capped
                     // at 14, and 12 is raised to 8. The placeholder is two wider, e.g. 12 for a
                     // size of 20.
                     val tickSize = (TextUnitUtils.floatValue(fontSizeEm) / 2.0f).coerceIn(8.0f, 14.0f)
-                    val placeholderSize = UiHelpers.packLongFloat(4294967296L, 2.0f + tickSize)
-                    val spec = InlineContentSpec(5, placeholderSize, fontSizeEm)
+                    val placeholderSize = UiHelpers.packUnit(4294967296L, 2.0f + tickSize)
+                    val spec = Placeholder(placeholderSize, fontSizeEm, PlaceholderVerticalAlign.TextTop)
 
-                    val lambda = androidx.compose.runtime.internal.a(1929867251, RealtimeSymbolLambda(tickSize, color, density), true)
-                    inlineContent.put(placeholderKey, ComposeContentHolder(spec, lambda))
+                    val lambda = RealtimeSymbolLambda(tickSize, color)
+                    inlineContent.put(placeholderKey, InlineTextContent(spec) { lambda.invoke(it, currentComposer, 0) })
                 }
                 "image-with-background" -> {
                     val textContent = match.groupValues[2]
@@ -213,7 +214,7 @@ object SmartStringFormatter {
 
                     // A random key gives each image its own inline-content entry.
                     val pColor = UUID.randomUUID().toString()
-                    ComposableLambdas.appendTagged(builder, pColor, altText)
+                    builder.appendInlineContent(pColor, altText)
 
                     loadInlineImage(
                         textContent, iAsImageFallback, 0, imageSize, imageName, scheme, context, isDark, isDisplayString, density, dateTimer,
@@ -243,11 +244,11 @@ object SmartStringFormatter {
                         dateTimer, context, density, isDark, isDisplayString, fontWeight, fontSizeSp, fontSizeEm, layoutState, color)
 
                     val pColor = builder.pushStyle(
-                        SpanStyle(textDecoration = TextDecorationStyle.LINE_THROUGH)
+                        SpanStyle(textDecoration = TextDecoration.LineThrough)
                     )
                     // Popping in finally keeps the style stack balanced even if appending throws.
                     try {
-                        builder.appendAnnotated(content)
+                        builder.append(content)
                     } finally {
                         builder.pop(pColor)
                     }
@@ -259,15 +260,15 @@ object SmartStringFormatter {
 
                     val styleIndex = match.groupValues[4].toInt()
                     val pTextStyle = TransitTextStyle.entries[styleIndex]
-                    val textStyle = TextStyleDefaults.resolve(pTextStyle)
+                    val textStyle = TextStyleDefaults.styleFor(pTextStyle)
 
                     val background = parseBackground(5, match.groupValues).second
 
                     val pColor = UUID.randomUUID().toString()
-                    ComposableLambdas.appendTagged(builder, pColor, stateText)
+                    builder.appendInlineContent(pColor, stateText)
 
                     val textPaint = Paint()
-                    textPaint.setTextSize(ColorSpecHelper.scaleFloat(TextUnitUtils.floatValue(textStyle.spanStyle.fontSize), density))
+                    textPaint.setTextSize(ColorSpecHelper.scaleFloat(TextUnitUtils.floatValue(textStyle.fontSize), density))
                     textPaint.setTypeface(TransitFonts.forStyle(pTextStyle, context))
 
                     val textMeasureW = ColorSpecHelper.scaleFloat(
@@ -275,7 +276,7 @@ object SmartStringFormatter {
                     ) + textPaint.measureText(stateText)
 
                     val iScaleFloat = ColorSpecHelper.scaleFloat(
-                        (TextUnitUtils.floatValue(textStyle.paragraphStyle.lineHeight) + (background.padding.top + background.padding.bottom).toFloat()),
+                        (TextUnitUtils.floatValue(textStyle.lineHeight) + (background.padding.top + background.padding.bottom).toFloat()),
                         density
                     )
 
@@ -285,17 +286,15 @@ object SmartStringFormatter {
                     val uWidth = if (textMeasureW < iScaleFloat) iScaleFloat else textMeasureW
 
                     val fallbackHeight = UiHelpers.packInt(0)
-                    val nextHeight = if (TextUnitUtils.isSameUnit(fontSizeEm, TextUnitUtils.UNSPECIFIED)) fallbackHeight else UiHelpers.packLongFloat(4294967296L, TextUnitUtils.floatValue(fontSizeEm))
-                    val pxToSp = density.pxToSp(uWidth)
+                    val nextHeight = if (TextUnitUtils.isSameUnit(fontSizeEm, TextUnitUtils.UNSPECIFIED)) fallbackHeight else UiHelpers.packUnit(4294967296L, TextUnitUtils.floatValue(fontSizeEm))
+                    val pxToSp = with(density) { uWidth.toSp() }
 
-                    val spec = InlineContentSpec(7, pxToSp, nextHeight)
+                    val spec = Placeholder(pxToSp, nextHeight, PlaceholderVerticalAlign.TextCenter)
 
-                    val lambda = androidx.compose.runtime.internal.a(-778247169, ScheduleHeaderContent(
+                    val lambda = ScheduleHeaderContent(
                         iScaleFloat, nextHeight, density, textStyle,
-                        backgroundColor, uWidth, background, isDark, stateText),
-                        true
-                    )
-                    inlineContent.put(pColor, ComposeContentHolder(spec, lambda))
+                        backgroundColor, uWidth, background, isDark, stateText)
+                    inlineContent.put(pColor, InlineTextContent(spec) { lambda.invoke(it, currentComposer, 0) })
                 }
                 "date" -> {
                     val nextDateTextFormatter = createDateFormatter(context, match, isDisplayString)
@@ -311,7 +310,7 @@ object SmartStringFormatter {
                     // reports a positive interval.
                     val refreshInterval = if (nextDateTextFormatter.cachedText != null) 0L else nextDateTextFormatter.refreshIntervalMs
                     if (refreshInterval > 0L) {
-                        startDateTimer(layoutState, refreshInterval, dateTimer)
+                        layoutState.startDateTimer(refreshInterval, dateTimer)
                     }
                 }
                 "link" -> {
@@ -320,7 +319,7 @@ object SmartStringFormatter {
                     val linkColor = match.groupValues[4]
 
                     val pColor = builder.pushStyle(
-                        SpanStyle(textDecoration = TextDecorationStyle.UNDERLINE)
+                        SpanStyle(textDecoration = TextDecoration.Underline)
                     )
                     try {
                         // Consumers receive the link data and color joined by "%%". The annotation
@@ -351,7 +350,7 @@ object SmartStringFormatter {
                         SpanStyle(color = tagColor)
                     )
                     try {
-                        builder.appendAnnotated(content)
+                        builder.append(content)
                     } finally {
                         builder.pop(pColor)
                     }
@@ -368,7 +367,7 @@ object SmartStringFormatter {
                     val displayName = applyLetterCase(imageName, letterCase)
 
                     val pColor = UUID.randomUUID().toString()
-                    ComposableLambdas.appendTagged(builder, pColor, displayName)
+                    builder.appendInlineContent(pColor, displayName)
 
                     val iconSize = match.groupValues[4].toInt()
                     val iconName = if (segmentCount > 8) match.groupValues[9] else match.groupValues[4]
@@ -427,10 +426,10 @@ object SmartStringFormatter {
                     // An explicit tint wins. Otherwise a MONO image takes the inherited text
                     // color, which an enclosing color tag passes down, unless that color equals
                     // 16.
-                    val overflow: ColorTint? = if (iAsImageFallback != 0) {
-                        ColorTint(DrawingUtils.shiftToHighBits(iAsImageFallback), 5)
-                    } else if (resolvedImageScheme == ImageColorScheme.MONO && color != 16L) {
-                        ColorTint(color, 5)
+                    val overflow: go0? = if (iAsImageFallback != 0) {
+                        go0(Color(iAsImageFallback), 5)
+                    } else if (resolvedImageScheme == ImageColorScheme.MONO && color != Color.Unspecified) {
+                        go0(color, 5)
                     } else {
                         null
                     }
@@ -507,34 +506,34 @@ object SmartStringFormatter {
                         startIndex = text.length
                     }
 
-                    val nextLevel: FontWeightLevel
-                    val pFontStyle: FontStyleValue?
+                    val nextLevel: FontWeight
+                    val pFontStyle: FontStyle?
 
                     if (tag == "strong" || tag == "bold-italic") {
                         // Strong and bold-italic step the weight up one level, capped at HEAVY,
                         // and weights outside the listed ones map to BOLD. Light and small step
                         // down, floored at NORMAL.
                         nextLevel = when (fontWeight) {
-                            FontWeightLevel.NORMAL -> FontWeightLevel.SEMI_BOLD
-                            FontWeightLevel.SEMI_BOLD -> FontWeightLevel.BOLD
-                            FontWeightLevel.BOLD -> FontWeightLevel.HEAVY
-                            else -> FontWeightLevel.BOLD
+                            FontWeight.Normal -> FontWeight.SemiBold
+                            FontWeight.SemiBold -> FontWeight.Bold
+                            FontWeight.Bold -> FontWeight.ExtraBold
+                            else -> FontWeight.Bold
                         }
                     } else {
                         nextLevel = when (fontWeight) {
-                            FontWeightLevel.HEAVY -> FontWeightLevel.BOLD
-                            FontWeightLevel.BOLD -> FontWeightLevel.SEMI_BOLD
-                            FontWeightLevel.SEMI_BOLD -> FontWeightLevel.NORMAL
-                            else -> FontWeightLevel.NORMAL
+                            FontWeight.ExtraBold -> FontWeight.Bold
+                            FontWeight.Bold -> FontWeight.SemiBold
+                            FontWeight.SemiBold -> FontWeight.Normal
+                            else -> FontWeight.Normal
                         }
                     }
-                    pFontStyle = if (tag == "bold-italic") FontStyleValue(1) else null
+                    pFontStyle = if (tag == "bold-italic") FontStyle.Italic else null
 
                     val cFontSizeMultiplier = if (tag == "small") {
                         UiHelpers.checkSpecified(fontSizeSp)
                         // Divides the size by 1.5 while keeping the unit bits, e.g. 15 becomes 10
                         // in the same unit.
-                        UiHelpers.packLongFloat(fontSizeSp and 0xFF00000000L, TextUnitUtils.floatValue(fontSizeSp) / 1.5f)
+                        UiHelpers.packUnit(fontSizeSp and 0xFF00000000L, TextUnitUtils.floatValue(fontSizeSp) / 1.5f)
                     } else {
                         fontSizeSp
                     }
@@ -547,7 +546,7 @@ object SmartStringFormatter {
                         SpanStyle(fontSize = cFontSizeMultiplier, fontWeight = nextLevel, fontStyle = pFontStyle)
                     )
                     try {
-                        builder.appendAnnotated(content)
+                        builder.append(content)
                     } finally {
                         builder.pop(pColor)
                     }
@@ -584,8 +583,8 @@ object SmartStringFormatter {
         context: Context,
         isDark: Boolean,
         isDisplayString: Boolean,
-        density: DensityScope,
-        dateTimer: IntState,
+        density: Density,
+        dateTimer: MutableIntState,
         callback: (Size, Drawable?) -> Unit
     ) {
         if (iconName == "-1" || isDisplayString) {
@@ -593,7 +592,7 @@ object SmartStringFormatter {
                 isDisplayString -> {
                     // Display strings resolve a drawable id cached under the url, falling back to
                     // bell_outline.
-                    val drId = RegistryCache.cache.get(url) as Int?
+                    val drId = RegistryCache.CACHE.get(url) as Int?
                     context.getDrawable(drId ?: R.drawable.bell_outline)
                 }
                 else -> DrawableUtils2.getDrawableByName(context, url, false)

@@ -1,0 +1,41 @@
+// Stand-in for androidx.compose.animation's AnimatedContent and its slide transitions: the content
+// of the current target state is composed at once; nothing moves.
+package androidx.compose.animation
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+
+class EnterTransition(val initialOffsetY: ((Int) -> Int)?)
+
+class ExitTransition(val targetOffsetY: ((Int) -> Int)?)
+
+class ContentTransform(val targetContentEnter: EnterTransition, val initialContentExit: ExitTransition)
+
+infix fun EnterTransition.togetherWith(exit: ExitTransition): ContentTransform = ContentTransform(this, exit)
+
+fun slideInVertically(initialOffsetY: (fullHeight: Int) -> Int = { -it / 2 }): EnterTransition = EnterTransition(initialOffsetY)
+
+fun slideOutVertically(targetOffsetY: (fullHeight: Int) -> Int = { -it / 2 }): ExitTransition = ExitTransition(targetOffsetY)
+
+interface AnimatedContentTransitionScope<S> {
+    val initialState: S
+    val targetState: S
+}
+
+interface AnimatedContentScope : AnimatedVisibilityScope
+
+@Composable
+fun <S> AnimatedContent(
+    targetState: S,
+    modifier: Modifier = Modifier,
+    transitionSpec: AnimatedContentTransitionScope<S>.() -> ContentTransform = {
+        ContentTransform(EnterTransition(null), ExitTransition(null))
+    },
+    contentAlignment: Alignment = Alignment.TopStart,
+    label: String = "AnimatedContent",
+    contentKey: (targetState: S) -> Any? = { it },
+    content: @Composable AnimatedContentScope.(targetState: S) -> Unit,
+) {
+    object : AnimatedContentScope {}.content(targetState)
+}
