@@ -36,7 +36,7 @@ import com.calvalio.droid.shared.model.cpp.SmartString
 import com.calvalio.droid.shared.util.smartStringToPlainText
 import sydeto.java.src.LetterCase
 import kotlinx.collections.immutable.toImmutableMap
-import unnamed.parseColor
+import unnamed.CommonHelpers
 import java.util.LinkedHashMap
 
 object PillTextUtils {
@@ -107,7 +107,7 @@ object PillTextUtils {
         val tagMatch = SmartStringFormatter.tagPattern.find(text)
         // Only the first tag is checked. Group 1 is the tag name and group 2 its value.
         val color: Color? = if (tagMatch != null && tagMatch.groupValues[1] == "color") {
-            parseColor(tagMatch.groupValues[2]).asColor(isOnColorBackground)
+            CommonHelpers.parseColorPair(tagMatch.groupValues[2]).asColor(isOnColorBackground)
         } else {
             null
         }
@@ -119,7 +119,7 @@ object PillTextUtils {
         val dateText = remember(smartString) {
             // Recomputes when state read inside the calculation, such as the width, changes. It is
             // rebuilt for each new smart string.
-            derivedStateOf(DateTextCalculation(width, context, smartString, scope, isInspectionMode))
+            derivedStateOf(SmartStringDateTimer(width, context, smartString, scope, isInspectionMode))
         }
 
         if (dateText.value.isEmpty()) return

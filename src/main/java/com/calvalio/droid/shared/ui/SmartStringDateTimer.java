@@ -2,35 +2,31 @@ package com.calvalio.droid.shared.ui;
 
 import android.content.Context;
 
+import androidx.compose.runtime.MutableIntState;
+
 import com.calvalio.droid.shared.model.cpp.SmartString;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.text.MatchResult;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.RelativeDateSpan;
-import unnamed.ada;
-import unnamed.bf7;
-import unnamed.bm5;
-import unnamed.ix6;
-import unnamed.jx6;
-import unnamed.lx6;
-import unnamed.nd2;
-import unnamed.ne4;
-import unnamed.u88;
 
 /**
  * Builds the date text for the first tag found in smartString; the value is read again on every
  * invoke.
  */
-public final class SmartStringDateTimer implements ne4 {
-    public final bf7 dateSource;
+public final class SmartStringDateTimer implements Function0<String> {
+    public final MutableIntState dateSource;
     public final Context context;
     public final SmartString smartString;
-    public final nd2 scope;
+    public final CoroutineScope scope;
     public final boolean isShort;
 
     public SmartStringDateTimer(
-        bf7 dateSource,
+        MutableIntState dateSource,
         Context context,
         SmartString smartString,
-        nd2 scope,
+        CoroutineScope scope,
         boolean z
     ) {
         this.dateSource = dateSource;
@@ -41,19 +37,19 @@ public final class SmartStringDateTimer implements ne4 {
     }
 
     @Override
-    public final Object invoke() {
-        ada mutableSource = (ada) dateSource;
+    public final String invoke() {
+        MutableIntState mutableSource = dateSource;
         // A negative value from the source returns an empty string before the string is parsed.
-        if (mutableSource.h() < 0) {
+        if (mutableSource.getIntValue() < 0) {
             return "";
         }
         String smartStringValue = smartString.getValue();
-        ix6 dateMatch = SmartStringFormatter.tagPattern.find(smartStringValue, 1);
+        MatchResult dateMatch = SmartStringFormatter.tagPattern.find(smartStringValue, 1);
         String formattedDate = null;
         if (dateMatch != null) {
-            lx6 matchResult = (lx6) dateMatch;
+            MatchResult matchResult = dateMatch;
             // Any tag that fails this check yields an empty string.
-            boolean isDate = bm5.m((String) ((jx6) matchResult.a()).get(1), "date");
+            boolean isDate = "date".equals(matchResult.getGroupValues().get(1));
             if (isDate) {
                 RelativeDateSpan formatter = SmartStringFormatter.createDateFormatter(context, dateMatch, isShort);
                 String cachedText = formatter.cachedText;
@@ -64,10 +60,10 @@ public final class SmartStringDateTimer implements ne4 {
                             : 0L;
 
                     // Launched in the given scope, so the timer's lifetime is bound to that scope.
-                    u88.B(scope, null, null, new AnnotatedSmartStringKt$startDateTimer$1(nextInterval, mutableSource, null), 3);
+                    AnnotatedSmartStringKt.startDateTimer(scope, nextInterval, mutableSource);
                 }
 
-                formattedDate = formatter.getText(0, matchResult.b().a, smartStringValue);
+                formattedDate = formatter.getText(0, matchResult.getRange().getFirst(), smartStringValue);
             }
 
         }

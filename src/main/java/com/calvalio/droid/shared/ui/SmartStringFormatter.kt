@@ -57,6 +57,7 @@ import unnamed.TransitUiUtils
 import unnamed.UiHelpers
 
 object SmartStringFormatter {
+    @JvmField
     val tagPattern: Regex
 
     init {
@@ -566,6 +567,7 @@ object SmartStringFormatter {
         return builder.toAnnotatedString()
     }
 
+    @JvmStatic
     fun createDateFormatter(context: Context, match: MatchResult, isDisplayString: Boolean): RelativeDateSpan {
         // Parameter 3 is seconds with any "*0" removed, so 90 becomes 90000 ms. Non-numeric input
         // throws.
@@ -649,6 +651,7 @@ object SmartStringFormatter {
      * radius and effect ordinal. An optional shadow color and elevation follow. Returns the index
      * after the last one used, e.g. startPoint 8 gives 13, or 15 with a shadow.
      */
+    @JvmStatic
     fun parseBackground(startPoint: Int, segments: List<String>): Pair<Int, Background> {
         val backgroundShapes = BackgroundShape.entries
         // A missing or non-numeric shape, or one outside the enum, falls back to Rectangle. The
