@@ -1,22 +1,30 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.ui.unit.Dp;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 public final class ButtonOverrides {
     public final ColorConstants backgroundColor;
     public final ColorConstants textColor;
     public final ColorConstants imageTint;
-    public final DpValue imageTextImageSpacing;
+    public final Dp imageTextImageSpacing;
     public final boolean imageTextImageFillMaxWidth;
-    public final ClickAction onClick;
-    public final MaxLinesConfig textAlign;
-    public final ImageColorFilter leftImageAlignment;
-    public final ContentPadding2 leftImagePadding;
+    public final Function0<Unit> onClick;
+    public final TextAlign textAlign;
+    public final Alignment.Vertical leftImageAlignment;
+    public final PaddingValues leftImagePadding;
     public final Boolean enabled;
 
     // Bits in mask select which values fall back to null; bit 0x10 turns fill-max-width on.
-    public ButtonOverrides(ColorConstants backgroundColor, ColorConstants textColor, ColorConstants imageTint, DpValue imageTextImageSpacing, ClickAction onClick, MaxLinesConfig textAlign, FixedContentPadding leftImagePadding, int mask) {
+    public ButtonOverrides(ColorConstants backgroundColor, ColorConstants textColor, ColorConstants imageTint, Dp imageTextImageSpacing, Function0<Unit> onClick, TextAlign textAlign, PaddingValues leftImagePadding, int mask) {
         // Alignment and enabled have no parameter. They are always this default filter and TRUE,
         // or null when bits 128 or 512 are set.
-        ImageColorFilter defaultAlignment = ImageDefaults.defaultFilter;
+        Alignment.Vertical defaultAlignment = Alignment.Companion.getCenterVertically();
         Boolean defaultEnabled = Boolean.TRUE;
         // Example: mask 17 (1 | 16) drops backgroundColor and turns fill-max-width on, keeping
         // every other argument.
@@ -28,7 +36,7 @@ public final class ButtonOverrides {
         boolean fillMaxWidth = (mask & 16) != 0;
         onClick = (mask & 32) != 0 ? null : onClick;
         textAlign = (mask & 64) != 0 ? null : textAlign;
-        ImageColorFilter alignment = (mask & 128) != 0 ? null : defaultAlignment;
+        Alignment.Vertical alignment = (mask & 128) != 0 ? null : defaultAlignment;
         leftImagePadding = (mask & 256) != 0 ? null : leftImagePadding;
         // With bit 512 set, enabled is null rather than false; equals and hashCode treat null as
         // its own value.
@@ -102,15 +110,15 @@ public final class ButtonOverrides {
         int hash2 = (hash1 + (textColor == null ? 0 : Long.hashCode(textColor.value))) * 31;
         ColorConstants imageTint = this.imageTint;
         int hash3 = (hash2 + (imageTint == null ? 0 : Long.hashCode(imageTint.value))) * 31;
-        DpValue spacing = this.imageTextImageSpacing;
-        int withFill = BoolHashing.combine((hash3 + (spacing == null ? 0 : Float.hashCode(spacing.value))) * 31, 31, this.imageTextImageFillMaxWidth);
-        ClickAction onClick = this.onClick;
+        Dp spacing = this.imageTextImageSpacing;
+        int withFill = BoolHashing.combine((hash3 + (spacing == null ? 0 : spacing.hashCode())) * 31, 31, this.imageTextImageFillMaxWidth);
+        Function0<Unit> onClick = this.onClick;
         int hash4 = (withFill + (onClick == null ? 0 : onClick.hashCode())) * 31;
-        MaxLinesConfig textAlign = this.textAlign;
-        int hash5 = (hash4 + (textAlign == null ? 0 : Integer.hashCode(textAlign.value))) * 31;
-        ImageColorFilter alignment = this.leftImageAlignment;
+        TextAlign textAlign = this.textAlign;
+        int hash5 = (hash4 + (textAlign == null ? 0 : textAlign.hashCode())) * 31;
+        Alignment.Vertical alignment = this.leftImageAlignment;
         int hash6 = (hash5 + (alignment == null ? 0 : alignment.hashCode())) * 31;
-        ContentPadding2 padding = this.leftImagePadding;
+        PaddingValues padding = this.leftImagePadding;
         int hash7 = (hash6 + (padding == null ? 0 : padding.hashCode())) * 31;
         Boolean enabled = this.enabled;
         return hash7 + (enabled != null ? enabled.hashCode() : i);

@@ -109,7 +109,7 @@ fun Button(
     // disables long press.
     val enabled = (overrides?.onClick ?: button.tapAction) != null
     val background = button.background
-    val backgroundColor = overrides?.backgroundColor
+    val backgroundColor = overrides?.backgroundColor?.let { Color(it.value.toULong()) }
         ?: background?.style?.backgroundColor?.asColor(darkMode)
         ?: Color.Transparent
     // Priority order: the background's shadow color, then the shadowColor parameter, then the
@@ -469,7 +469,7 @@ fun ButtonWithContent(
     // The button is enabled only when it has a tap action.
     val enabled = button.tapAction != null
     // Corners default to an 8dp radius when the background gives none.
-    val shape = RoundedCornerShape((background?.cornerRadius ?: 8f).dp)
+    val shape = RoundedCornerShape((background?.cornerRadius ?: 8).dp)
     val backgroundColor = background?.style?.backgroundColor?.asColor(darkMode) ?: Color.Transparent
     val shadowColor = background?.shadow?.color?.asColor(darkMode) ?: Color.Black
     val backgroundEffect = background?.style?.backgroundEffect ?: BackgroundEffect.Glow_GlowGloss
