@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.text.InlineTextContent
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.derivedStateOf
@@ -207,6 +208,40 @@ object PillTextUtils {
                 style = style
             )
         }
+    }
+
+    /**
+     * The lowered form of [showLinkText] that compiled callers use: the composer and change flags
+     * are those of the call site, and an argument whose bit is set in defaults takes its default.
+     */
+    @JvmStatic
+    @Composable
+    fun showLinkText(
+        smartString: SmartString,
+        modifier: Modifier?,
+        style: TextStyle,
+        isDarkMode: Boolean,
+        textCase: LetterCase?,
+        overflow: Int,
+        softWrap: Boolean,
+        maxLines: Int,
+        minLines: Int,
+        composer: Composer?,
+        changed: Int,
+        changed1: Int,
+        defaults: Int,
+    ) {
+        showLinkText(
+            smartString,
+            if (defaults and (1 shl 1) != 0) Modifier else modifier ?: Modifier,
+            style,
+            if (defaults and (1 shl 3) != 0) isSystemInDarkTheme() else isDarkMode,
+            if (defaults and (1 shl 4) != 0) LetterCase.Default else textCase ?: LetterCase.Default,
+            if (defaults and (1 shl 5) != 0) TextOverflow.Clip else TextOverflow(overflow),
+            defaults and (1 shl 6) != 0 || softWrap,
+            if (defaults and (1 shl 7) != 0) Int.MAX_VALUE else maxLines,
+            if (defaults and (1 shl 8) != 0) 1 else minLines,
+        )
     }
 
     @JvmStatic
