@@ -18,7 +18,6 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import com.calvalio.droid.shared.util.ImageType
-import com.calvalio.droid.shared.ui.asColor
 import sydeto.java.src.Shadow
 
 /**

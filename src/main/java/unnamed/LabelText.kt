@@ -4,7 +4,6 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
-import com.calvalio.droid.shared.ui.asColor
 import java.util.Locale
 import sydeto.java.src.Label
 import sydeto.java.src.LetterCase

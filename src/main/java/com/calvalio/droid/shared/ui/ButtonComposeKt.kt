@@ -69,6 +69,7 @@ import unnamed.ButtonElevation
 import unnamed.ButtonOverrides
 import unnamed.LabelText
 import unnamed.TextStyleDefaults
+import unnamed.asColor
 import unnamed.rememberButtonElevation
 import unnamed.toPaddingValues
 import unnamed.toShape

@@ -38,6 +38,7 @@ import com.calvalio.droid.shared.util.smartStringToPlainText
 import sydeto.java.src.LetterCase
 import kotlinx.collections.immutable.toImmutableMap
 import unnamed.CommonHelpers
+import unnamed.asColor
 import java.util.LinkedHashMap
 
 object PillTextUtils {

@@ -55,6 +55,7 @@ import unnamed.TextUnitUtils
 import unnamed.TransitFonts
 import unnamed.TransitUiUtils
 import unnamed.UiHelpers
+import unnamed.asColor
 
 object SmartStringFormatter {
     @JvmField
