@@ -1,0 +1,85 @@
+package unnamed;
+
+import android.content.res.Resources;
+import android.util.DisplayMetrics;
+
+import androidx.compose.ui.unit.Density;
+
+/**
+ * Size conversions between dp, sp and px, against a given density or the screen's own metrics
+ * (getInstance, getSizeConfig and getDisplayMetrics all give the screen's density).
+ */
+public final class ColorSpecHelper {
+    private ColorSpecHelper() {
+    }
+
+    private static final class ScreenDensity implements Density {
+        private final float density;
+        private final float fontScale;
+
+        ScreenDensity(DisplayMetrics metrics) {
+            density = metrics.density;
+            fontScale = metrics.scaledDensity / metrics.density;
+        }
+
+        @Override
+        public float getDensity() {
+            return density;
+        }
+
+        @Override
+        public float getFontScale() {
+            return fontScale;
+        }
+    }
+
+    public static Density getInstance() {
+        return new ScreenDensity(Resources.getSystem().getDisplayMetrics());
+    }
+
+    public static Density getSizeConfig() {
+        return getInstance();
+    }
+
+    public static Density getDisplayMetrics() {
+        return getInstance();
+    }
+
+    public static float dpToPx(float dp, Density density) {
+        return dp * density.getDensity();
+    }
+
+    /** A width of count dp as a TextUnit in sp, e.g. the room that count thin spaces take. */
+    public static long toTextUnit(int count, Density density) {
+        return Float.floatToRawIntBits(count / density.getFontScale()) & 0xffffffffL | 4294967296L;
+    }
+
+    public static float scaleFloat(float dp, Density density) {
+        return dp * density.getDensity();
+    }
+
+    /** dp to whole px, rounded half up. */
+    public static int scaleInt(int dp, Density density) {
+        return Math.round(dp * density.getDensity());
+    }
+
+    public static float toFloatPixels(int dp, Density density) {
+        return dp * density.getDensity();
+    }
+
+    public static int toIntPixels(float dp, Density density) {
+        return Math.round(dp * density.getDensity());
+    }
+
+    public static int toPx(int dp, Density density) {
+        return Math.round(dp * density.getDensity());
+    }
+
+    public static int roundToPx(float dp, Density density) {
+        return Math.round(dp * density.getDensity());
+    }
+
+    public static int roundDp(int dp, Density density) {
+        return Math.round(dp * density.getDensity());
+    }
+}
