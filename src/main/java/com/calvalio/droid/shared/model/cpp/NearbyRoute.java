@@ -19,6 +19,10 @@ public class NearbyRoute extends NearbyService implements Serializable {
     private ServiceName serviceName;
     private String networks = "";
     /**
+     * Whether the route is hidden from the all-routes list; the engine sets it, false otherwise.
+     */
+    private boolean hideInAllRoute;
+    /**
      * transient, so a deserialized copy holds 0 and its finalize releases nothing.
      */
     public transient long nativeRef = 0;
@@ -82,6 +86,10 @@ public class NearbyRoute extends NearbyService implements Serializable {
 
     public String getLongName() {
         return this.longName;
+    }
+
+    public boolean isHideInAllRoute() {
+        return this.hideInAllRoute;
     }
 
     public String getNetworks() {

@@ -105,24 +105,24 @@ data class ServiceName(
             isRailOrSubway: Boolean = false
         ): ServiceName {
             val hideDisplayShortName = item.isHideInAllRoute || item.longName.lowercase(Locale.getDefault())
-                .contains(item.displayShortName.lowercase(Locale.getDefault()))
+                .contains(item.serviceName.displayShortName.lowercase(Locale.getDefault()))
             return ServiceName(
-                item.imageLeft,
-                item.imageRight,
-                if (isRailOrSubway && hideDisplayShortName) "" else item.displayShortName,
-                item.shortName,
-                item.boxedText,
-                item.colorNameText,
+                item.serviceName.imageLeft,
+                item.serviceName.imageRight,
+                if (isRailOrSubway && hideDisplayShortName) "" else item.serviceName.displayShortName,
+                item.serviceName.shortName,
+                item.serviceName.boxedText,
+                item.serviceName.colorNameText,
                 (if (isRealtime) item.textColor else item.foregroundColor)!!,
                 (if (isRealtime) item.color else item.textColor)!!,
                 if (isRealtime) item.color else item.backgroundColor,
                 null,
                 null,
                 0,
-                item.smallText,
+                item.serviceName.isSmallText,
                 1.0,
                 -1,
-                "${item.shortName} ${item.displayShortName}"
+                "${item.serviceName.shortName} ${item.serviceName.displayShortName}"
             )
         }
 

@@ -1,6 +1,8 @@
 package com.calvalio.droid.shared.model.cpp.search.timebar
 
 import com.calvalio.droid.shared.model.cpp.Colors
+import sydeto.java.src.TimebarLeftMargin
+import sydeto.java.src.TimebarLeg
 import java.util.Objects
 
 class Timebar constructor(
