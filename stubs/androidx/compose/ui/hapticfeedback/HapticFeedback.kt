@@ -1,0 +1,25 @@
+// Stand-in for androidx.compose.ui.hapticfeedback: there is no device to vibrate, so a feedback
+// request is counted and nothing else.
+package androidx.compose.ui.hapticfeedback
+
+@JvmInline
+value class HapticFeedbackType(val value: Int) {
+    companion object {
+        val LongPress = HapticFeedbackType(0)
+        val TextHandleMove = HapticFeedbackType(9)
+    }
+}
+
+interface HapticFeedback {
+    fun performHapticFeedback(hapticFeedbackType: HapticFeedbackType)
+}
+
+/** Counts the feedback requests it is given. */
+class CountingHapticFeedback : HapticFeedback {
+    var performed = 0
+        private set
+
+    override fun performHapticFeedback(hapticFeedbackType: HapticFeedbackType) {
+        performed++
+    }
+}
