@@ -6,6 +6,11 @@ interface GraphicsLayerScope {
     var clip: Boolean
     var scaleX: Float
     var scaleY: Float
+
+    /** Scopes that keep no alpha read it as opaque. */
+    var alpha: Float
+        get() = 1f
+        set(value) {}
 }
 
 typealias D_2 = GraphicsLayerScope

@@ -9,14 +9,8 @@ class GraphicsLayerValues : GraphicsLayerScope {
     override var clip = false
     override var scaleX = 1f
     override var scaleY = 1f
-    var alpha = 1f
+    override var alpha = 1f
 }
-
-var GraphicsLayerScope.alpha: Float
-    get() = (this as? GraphicsLayerValues)?.alpha ?: 1f
-    set(value) {
-        (this as? GraphicsLayerValues)?.alpha = value
-    }
 
 class GraphicsLayerModifier(val block: GraphicsLayerScope.() -> Unit) : unnamed.Modifier3.Element {
     /** The values the block sets now; the block reads the current state each time. */
