@@ -1,7 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.text.Handle
-import com.calvalio.droid.search.views.SearchComposablesKt
+import com.calvalio.droid.search.views.SearchComposables
 import com.calvalio.droid.shared.model.cpp.SmartString
 import com.calvalio.droid.shared.model.cpp.royale.Avatar
 import com.calvalio.droid.shared.model.cpp.search.Search
@@ -105,7 +105,7 @@ class TaggedLambda : BinaryInvoker {
             }
 
             3.toByte() -> {
-                SearchComposablesKt.searchView(
+                SearchComposables.searchView(
                     this.first as Search,
                     this.second as SearchCallbacks,
                     this.third as Modifier3,
