@@ -90,6 +90,7 @@ import sydeto.java.src.TripDetailsRideshareSelectionLeg
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.AppTypography
+import unnamed.asColor
 import unnamed.SmartLabelText
 import unnamed.buttonShadow
 import unnamed.elevationShadow
@@ -208,8 +209,7 @@ fun renderRideshareProductPicker(
                             categoryButton.accessibility,
                             image,
                         ),
-                        enabled,
-                        onAction,
+                        if (enabled) onAction else { _ -> },
                     )
                 }
             }
@@ -217,8 +217,7 @@ fun renderRideshareProductPicker(
             productPicker.infoButton?.let { infoButton ->
                 ImageButtonCompose(
                     infoButton,
-                    enabled,
-                    onAction,
+                    if (enabled) onAction else { _ -> },
                     Modifier
                         .align(Alignment.CenterEnd)
                         .testTag("QuestionMarkButton"),

@@ -1,0 +1,31 @@
+package com.calvalio.droid.shared.compose.utils
+
+import androidx.compose.animation.core.Animatable
+import androidx.compose.foundation.interaction.InteractionSource
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.composed
+import androidx.compose.ui.graphics.graphicsLayer
+import unnamed.Action1
+
+/** The extension form of ComposeExtensionsKt.applyIf, for Kotlin callers. */
+fun Modifier.applyIf(condition: Boolean, block: Modifier.() -> Modifier): Modifier =
+    ComposeExtensionsKt.applyIf(this, condition, object : Action1<Modifier> {
+        override fun invoke(p1: Modifier): Any = p1.block()
+    })
+
+/**
+ * Presses reported by interactionSource scale the element down to 95% (after 150 ms) and the
+ * release brings it back, as PressScaleCollector animates it.
+ */
+fun Modifier.withInteractionFeedback(interactionSource: InteractionSource): Modifier = composed {
+    val scale = remember { Animatable(1f) }
+    LaunchedEffect(interactionSource) {
+        interactionSource.interactions.collect(PressScaleCollector(ArrayList(), scale))
+    }
+    graphicsLayer {
+        scaleX = scale.value
+        scaleY = scale.value
+    }
+}
