@@ -2,6 +2,7 @@ package sydeto.java.src
 
 import com.calvalio.droid.shared.model.cpp.Banner
 import com.calvalio.droid.shared.model.cpp.Colors
+import com.calvalio.droid.shared.model.cpp.CrowdsourceIndicatorButton
 import com.calvalio.droid.shared.model.cpp.UserAction
 
 /**

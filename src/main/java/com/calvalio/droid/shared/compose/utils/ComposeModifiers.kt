@@ -7,13 +7,13 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.ui.graphics.graphicsLayer
-import unnamed.Action1
 
-/** The extension form of ComposeExtensionsKt.applyIf, for Kotlin callers. */
+/**
+ * The Kotlin form of ComposeExtensionsKt.applyIf: when condition holds, the modifier that block builds
+ * from the empty modifier is appended; otherwise this modifier is returned as it is.
+ */
 fun Modifier.applyIf(condition: Boolean, block: Modifier.() -> Modifier): Modifier =
-    ComposeExtensionsKt.applyIf(this, condition, object : Action1<Modifier> {
-        override fun invoke(p1: Modifier): Any = p1.block()
-    })
+    if (condition) then(Modifier.block()) else this
 
 /**
  * Presses reported by interactionSource scale the element down to 95% (after 150 ms) and the
