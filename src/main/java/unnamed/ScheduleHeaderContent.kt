@@ -33,20 +33,20 @@ class ScheduleHeaderContent(
             // Remembered slots are read in call order, so this read and the one below must keep
             // their order across recompositions. Each lambda is created once and then reused.
             var elevationFunction = composerImpl.rememberedValue()
-            if (elevationFunction === ComposerSentinels.EMPTY) {
+            if (elevationFunction === Composer.Empty) {
                 elevationFunction = ModifierLambda(29.toByte())
                 composerImpl.updateRememberedValue(elevationFunction)
             }
-            val modifier = Modifier.applyIf(elevate, elevationFunction as (Modifier) -> Modifier)
+            val modifier = ModifierCompanion.applyIf(elevate, elevationFunction as (Modifier3) -> Modifier3)
             // This is the exact complement of elevate, so exactly one of the two remembered
             // modifier lambdas is applied.
             val lowered = scrollThreshold <= dpToPx(offsetY(scrollOffsetRef.element), density)
             var shadowFunction = composerImpl.rememberedValue()
-            if (shadowFunction === ComposerSentinels.EMPTY) {
+            if (shadowFunction === Composer.Empty) {
                 shadowFunction = ModifierLambda(1.toByte())
                 composerImpl.updateRememberedValue(shadowFunction)
             }
-            val modifier2 = modifier.applyIf(lowered, shadowFunction as (Modifier) -> Modifier)
+            val modifier2 = modifier.applyIf(lowered, shadowFunction as (Modifier3) -> Modifier3)
             val measurePolicy = boxMeasurePolicy(ComposeKeys.boxAlignment, false)
             val hashCode = composerImpl.compositeKeyHash.hashCode()
             val localMap = composerImpl.currentCompositionLocalMap()
@@ -80,7 +80,7 @@ class ScheduleHeaderContent(
                     null,
                     16744446,
                 )
-            val modifier5 = fillMaxWidth(Modifier, null, 3)
+            val modifier5 = fillMaxWidth(ModifierCompanion, null, 3)
             val contentAlignment = ComposeKeys.contentAlignment
             val modifier7 = BoxScopeInstance.INSTANCE.align(modifier5, contentAlignment)
             val modifier9 =
@@ -103,7 +103,7 @@ class ScheduleHeaderContent(
                 TransitUiUtils.applyBackgroundModifier(
                     minHeight(
                         if (sameWidth) {
-                            modifier9.then(width(Modifier, density.pxToDp(widthFractionRef.element)))
+                            modifier9.then(width(ModifierCompanion, density.pxToDp(widthFractionRef.element)))
                         } else {
                             modifier9
                         },
@@ -120,7 +120,7 @@ class ScheduleHeaderContent(
                 false,
             )
             // Closes the node group opened by startReusableNode above.
-            composerImpl.endGroup(true)
+            composerImpl.end(true)
         } else {
             composerImpl.skipToGroupEnd()
         }
