@@ -3,6 +3,10 @@ package unnamed
 import android.view.View
 import android.view.animation.Animation
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Modifier
+
 import com.calvalio.droid.R
 import com.calvalio.droid.nearby.NearbyScreen
 import com.calvalio.droid.nearby.ui.FloatingAnim
@@ -12,7 +16,7 @@ import sydeto.java.src.OnboardingLayout
 
 class FloatingAnimScreen: NearbyScreen() {
     init {
-        floatingAnim = kzc(FloatingAnim.REDUCED)
+        floatingAnim = mutableStateOf(FloatingAnim.REDUCED)
     }
 
     override fun bindViewManager(viewManager: ScreenViewManager?) {
@@ -21,11 +25,11 @@ class FloatingAnimScreen: NearbyScreen() {
         mapController?.setNeedFixPurpleDot(true)
     }
 
-    override fun contentModifier(composer: di4): p97 {
-        composer.d0(951879403)
+    override fun contentModifier(composer: Composer): Modifier {
+        composer.startReplaceGroup(951879403)
         val insets = tdb.L(composer)
         val modifier = oc7.i(b9a.c, insets, null, 6)
-        composer.p(false)
+        composer.endReplaceGroup()
         return modifier
     }
 

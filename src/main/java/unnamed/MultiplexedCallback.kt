@@ -70,9 +70,9 @@ class MultiplexedCallback(
     @JvmField val target: Any?,
     @JvmField val tag: Byte
 ) : Continuation<Any?, Any?>, ForegroundDetector.OnAppForegroundedListener, OnApplyWindowInsetsListener,
-    Auth.AuthUpdateResult, LinkClickListener, io.reactivex.CompletableOnSubscribe, IterationFinishedListener, ListenerEvent,
+    Auth.AuthUpdateResult, androidx.compose.ui.text.LinkInteractionListener, io.reactivex.CompletableOnSubscribe, IterationFinishedListener, ListenerEvent,
     io.reactivex.SingleOnSubscribe<Any?>, io.reactivex.functions.Consumer<Any?>, io.reactivex.functions.Function<Any?, Any?>,
-    TransitLib.OnFeedbackSentListener, OnCompleteListener<Any?>, CameraEventListener,
+    TransitLib.OnFeedbackSentListener, OnCompleteListener<Any?>, Callback2,
     ValueConsumer, Supplier<Any?>, ValueMapper, MapResultCallback {
 
     /**
@@ -128,10 +128,10 @@ class MultiplexedCallback(
                 WindowInsetsCompat.CONSUMED
             }
             7 -> {
-                val choosePlaceBinding = payload as ChooseOnMapBinding
+                val choosePlaceBinding = payload as ScreenBinding
                 val screen = target as ChooseOnMapScreen
                 val topPadding = insets.getInsets(519).top
-                val bar: View = choosePlaceBinding.bar as ChooseOnMapBarView
+                val bar: View = choosePlaceBinding.floatingBar as ChooseOnMapBarView
                 val layoutParams = bar.layoutParams as ViewGroup.MarginLayoutParams
                 val state = screen.state.value as ChooseOnMapState?
                 val sheetHeight = state?.bottomSheet?.height()
@@ -140,11 +140,11 @@ class MultiplexedCallback(
                 // Assigning layoutParams back is what requests a new layout. Mutating the object
                 // alone does not.
                 bar.layoutParams = layoutParams
-                val topSpacer = choosePlaceBinding.topSpacer as View
+                val topSpacer = choosePlaceBinding.statusBarGradient as View
                 val layoutParams2 = topSpacer.layoutParams as ViewGroup.LayoutParams
                 layoutParams2.height = FloatRounding.round(ColorSpecHelper.getInstance().getDensity() * 12.0f) + topPadding
                 topSpacer.layoutParams = layoutParams2
-                val topContainer: View = choosePlaceBinding.topContainer as LinearLayout
+                val topContainer: View = choosePlaceBinding.topContent as LinearLayout
                 val layoutParams3 = topContainer.layoutParams as ViewGroup.MarginLayoutParams
                 layoutParams3.topMargin = FloatRounding.round(ColorSpecHelper.getInstance().getDensity() * 12.0f) + topPadding
                 topContainer.layoutParams = layoutParams3
@@ -191,7 +191,7 @@ class MultiplexedCallback(
                 // The failure goes to both the listener and Crashlytics. The error is kept as the
                 // cause and the layer identifier is added to the message.
                 FirebaseCrashlytics.getInstance()
-                    .recordException(RuntimeException("Was not able to find feed " + mapLayer.identifier.asString(), error))
+                    .recordException(RuntimeException("Was not able to find feed " + mapLayer.identifier.serviceId, error))
             }
             else -> {
                 val activity = payload as TransitActivity
@@ -260,7 +260,7 @@ class MultiplexedCallback(
         }
     }
 
-    override fun onLinkClicked(event: LinkClickEvent) {
+    override fun onClick(link: androidx.compose.ui.text.LinkAnnotation) {
         val uRLSpan = payload as URLSpan
         val context = target as Context
         val url = uRLSpan.url
@@ -320,7 +320,7 @@ class MultiplexedCallback(
     }
 
     override fun onAppForegrounded() {
-        AndroidJustRideSdk.b(payload as AndroidJustRideSdk, target as ServiceLocator)
+        (payload as AndroidJustRideSdk).refreshSavedData(target as ServiceLocator)
     }
 
     override fun onComplete(task: Task<Any?>) {
@@ -374,7 +374,7 @@ class MultiplexedCallback(
             Datastore.b(payload as Datastore, target as HashMap<*, *>, task)
         }
         else -> {
-            GrpcCallProvider.f(payload as GrpcCallProvider, target as CallDescriptor, task)
+            GrpcCallProvider.f(payload as GrpcCallProvider, target as io.grpc.MethodDescriptor<*, *>, task)
         }
     }
 }

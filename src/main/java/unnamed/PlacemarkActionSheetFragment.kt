@@ -33,6 +33,7 @@ import com.calvalio.droid.shared.ui.PlacemarkActionsView
 import com.calvalio.droid.shared.ui.TouchThroughConstraintLayout
 import com.calvalio.droid.shared.ui.UnlockCodeView
 import com.calvalio.droid.shared.ui.view.TransitTextView
+import com.calvalio.droid.shared.util.DarkMode
 import com.calvalio.droid.shared.util.DimensionUtils
 import com.calvalio.droid.shared.util.ImageDownloader
 import com.calvalio.droid.shared.util.ImageType
@@ -281,7 +282,7 @@ class PlacemarkActionSheetFragment :
                     val sharingSystems = TransitLib.getInstance(context).sharingSystems
                     // A feed matches when its identifier value equals the layer's identifier
                     // value, and the first match wins.
-                    sharingSystems.firstOrNull { it.identifier.value == layer.identifier.value }
+                    sharingSystems.firstOrNull { it.identifier.serviceId == layer.identifier.serviceId }
                 } else {
                     null
                 }
@@ -349,7 +350,7 @@ class PlacemarkActionSheetFragment :
                     serviceLogoText.text = logoInfo.text
                     serviceLogoText.setTextColor(bottom)
 
-                    val type = if (ThemeState.isDarkMode) ImageType.COLOR_DARK else ImageType.COLOR_LIGHT
+                    val type = if (DarkMode.isDarkMode) ImageType.COLOR_DARK else ImageType.COLOR_LIGHT
                     val downloader = ImageDownloader(logoInfo.url)
                     downloader.setMaxSize(-1)
                     downloader.circular = true

@@ -17,11 +17,12 @@ import kotlin.jvm.internal.Ref
 
 class SharingSheetFragment : BaseBottomSheetFragment(R.layout.sharing_sheet_bottom_sheet, true) {
     lateinit var binding: CodecPair
+    // The activity's view model: openPlacemark fills it before it shows this sheet.
     val viewModelDelegate = ViewModelLazy(
         PlacemarkActionSheetViewModel::class,
-        this::getViewModelStore,
-        this::getDefaultViewModelProviderFactory,
-        this::getDefaultViewModelCreationExtras
+        { requireActivity().viewModelStore },
+        { requireActivity().defaultViewModelProviderFactory },
+        { requireActivity().defaultViewModelCreationExtras }
     )
 
     fun getViewModel(): PlacemarkActionSheetViewModel {
@@ -32,8 +33,8 @@ class SharingSheetFragment : BaseBottomSheetFragment(R.layout.sharing_sheet_bott
         super.onCancel(di)
         // Cancel only ends the sharing session when one exists; with none, only the default cancel
         // runs.
-        if (getViewModel().sharingSheetSession != null) {
-            getViewModel().endSharingSheetSession(requireContext())
+        if (getViewModel().data != null) {
+            getViewModel().collapse(requireContext())
         }
     }
 
@@ -56,19 +57,19 @@ class SharingSheetFragment : BaseBottomSheetFragment(R.layout.sharing_sheet_bott
             if (unlockCodeView != null) {
                 val parent = view as LinearLayout
                 binding = CodecPair(actionsContainer, unlockCodeView, 19)
-                if (getViewModel().sharingSheetSession != null) {
+                if (getViewModel().data != null) {
                     val binding = binding.second as UnlockCodeView
                     binding.setUp(getViewModel())
                     (binding as UnlockCodeView).setSeparatorVisible(false)
-                    val niVar = getViewModel().sheetUpdates
+                    val niVar = getViewModel().sharingState
                     niVar.observe(viewLifecycleOwner, ObserverAdapter(SwitchLambda(this, 0), 2))
-                    val niVar2 = getViewModel().statusUpdates
+                    val niVar2 = getViewModel().unlockState
                     niVar2.observe(viewLifecycleOwner, ObserverAdapter(SwitchLambda(this, 1), 2))
                     // Captured before observing, so the result observer knows whether
                     // resultUpdates already held a value.
                     var ref = Ref.BooleanRef()
-                    ref.element = getViewModel().resultUpdates.getValue() != null
-                    val niVar3 = getViewModel().resultUpdates
+                    ref.element = getViewModel().unlockShown.getValue() != null
+                    val niVar3 = getViewModel().unlockShown
                     val function1 = SwitchLambda2(ref, this, 20)
                     niVar3.observe(viewLifecycleOwner, ObserverAdapter(function1, 2))
                     return

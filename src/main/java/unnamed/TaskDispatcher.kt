@@ -13,7 +13,7 @@ import com.calvalio.droid.shared.livedata.LocationAvailableManager
 import com.calvalio.droid.shared.model.cpp.PackageRequestError
 import com.calvalio.droid.shared.util.AnalyticUtility
 import com.calvalio.droid.shared.util.PermissionUtility
-import sydeto.java.src.Upsell
+import com.calvalio.droid.shared.model.cpp.royale.Upsell
 import java.util.UUID
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.atomic.AtomicReference
@@ -76,7 +76,7 @@ class TaskDispatcher(first: Any?, second: Any?, type: Byte) : Runnable {
                 try {
                     runnable.run()
                 } finally {
-                    tracker.finish()
+                    tracker.onTaskFinished()
                 }
             }
             6 -> {
@@ -106,11 +106,11 @@ class TaskDispatcher(first: Any?, second: Any?, type: Byte) : Runnable {
                 val upsell = mArg2 as Upsell
                 val screen = mArg3 as UpsellScreen
                 if (upsell.scrollToAnchor != null) {
-                    val item = upsell.items.firstOrNull { it.anchorId == upsell.scrollToAnchor }
+                    val item = upsell.visualItem.firstOrNull { it.anchor == upsell.scrollToAnchor }
                     if (item != null) {
                         // Scroll a few rows past the anchor, but not beyond the last item.
-                        var position = upsell.items.indexOf(item) + 3
-                        val lastPosition = upsell.items.size - 1
+                        var position = upsell.visualItem.indexOf(item) + 3
+                        val lastPosition = upsell.visualItem.size - 1
                         if (position > lastPosition) {
                             position = lastPosition
                         }
@@ -141,7 +141,10 @@ class TaskDispatcher(first: Any?, second: Any?, type: Byte) : Runnable {
                 val tag = MediaUtil.TAG
                 val collector = owner.player.analyticsCollector
                 val eventTime = collector.generateEventTime(collector.periodTracker.readingPeriod as PeriodId)
-                collector.sendEvent(eventTime, 1020, ListenerEvent(eventTime, counters, 25))
+                // Event 1020: the video renderer was disabled.
+                collector.sendEvent(eventTime, 1020, object : ListenerEvent {
+                    override fun invoke(listener: Any?) = (listener as PlaybackMetricsListener).onVideoDisabled(eventTime, counters)
+                })
             }
             15 -> {
                 val adapter = mArg2 as PlayerListenerAdapter

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Callback receiving a value together with its ConsumeScope.
+ * Callback receiving one value.
  */
 public interface ValueConsumer {
-   void consume(Object value, ConsumeScope scope);
+   void accept(Object value);
 }

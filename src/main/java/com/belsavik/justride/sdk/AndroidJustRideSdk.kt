@@ -183,7 +183,7 @@ open class AndroidJustRideSdk(
         }
     }
 
-    private fun refreshSavedData(serviceLocator: ServiceLocator) {
+    internal fun refreshSavedData(serviceLocator: ServiceLocator) {
         val jobExecutor = serviceLocator.get(PlatformJobExecutor::class.java)
         val planAndTicketJob = serviceLocator.get(RefreshSavedDataJob::class.java)
         // The refresh and the cache cleanup are handed to the job executor as two separate

@@ -1,6 +1,6 @@
 package com.calvalio.droid.shared.service
 
-import com.calvalio.droid.go.view_model.GoViewModel
+import com.calvalio.droid.go.view_model.RidingModeViewModel
 import com.calvalio.droid.shared.util.SmartStringUtils
 
 /**
@@ -9,7 +9,7 @@ import com.calvalio.droid.shared.util.SmartStringUtils
  */
 class RideTask(
     private val service: RidingModeService,
-    private val goViewModel: GoViewModel,
+    private val goViewModel: RidingModeViewModel,
     private val kind: Int
 ) : Runnable {
 

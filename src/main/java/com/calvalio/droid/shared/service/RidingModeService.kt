@@ -19,7 +19,7 @@ import android.os.IBinder
 import android.os.Looper
 import android.widget.RemoteViews
 
-import com.calvalio.droid.go.view_model.GoViewModel
+import com.calvalio.droid.go.view_model.RidingModeViewModel
 import com.calvalio.droid.shared.TransitApp
 import com.calvalio.droid.shared.activity.TransitActivity
 import com.calvalio.droid.shared.core.service.BaseService
@@ -78,7 +78,7 @@ open class RidingModeService : BaseService(), Runnable {
          * model or is already null.
          */
         @JvmField
-        var goViewModel: GoViewModel? = null
+        var goViewModel: RidingModeViewModel? = null
 
         @JvmStatic
         fun isRideStarted(): Boolean {
@@ -163,7 +163,7 @@ open class RidingModeService : BaseService(), Runnable {
                 // Pushes RideState(2, 0, null) and leaves foreground. With no view model, the
                 // whole service shuts down instead.
                 goViewModel?.run {
-                    rideState.onNext(RideState(2, 0, null))
+                    rideStateSubject.onNext(RideState(2, 0, null))
                     stopForeground(true)
                 } ?: shutDown()
             } else if ("stop-go".equals(intentAction, ignoreCase = true)) {
@@ -403,7 +403,7 @@ open class RidingModeService : BaseService(), Runnable {
         NotificationManagerCompat.from(this).cancel("alternate_route_notification", 2131363439)
     }
 
-    fun stopRide(goViewModel: GoViewModel?) {
+    fun stopRide(goViewModel: RidingModeViewModel?) {
         goViewModel?.run {
             if (ride.isStarted) {
                 cancelNotifications()
