@@ -73,7 +73,7 @@ class MultiplexedCallback(
     Auth.AuthUpdateResult, androidx.compose.ui.text.LinkInteractionListener, io.reactivex.CompletableOnSubscribe, IterationFinishedListener, ListenerEvent,
     io.reactivex.SingleOnSubscribe<Any?>, io.reactivex.functions.Consumer<Any?>, io.reactivex.functions.Function<Any?, Any?>,
     TransitLib.OnFeedbackSentListener, OnCompleteListener<Any?>, Callback2,
-    ValueConsumer, Supplier<Any?>, ValueMapper, MapResultCallback {
+    ValueConsumer, Supplier<Any?>, MapResultCallback {
 
     /**
      * The service argument is not stored. This form always builds the tag-10 error handler, with

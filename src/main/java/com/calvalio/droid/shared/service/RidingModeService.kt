@@ -24,6 +24,7 @@ import com.calvalio.droid.shared.TransitApp
 import com.calvalio.droid.shared.activity.TransitActivity
 import com.calvalio.droid.shared.core.service.BaseService
 import com.calvalio.droid.shared.data.TransitLib
+import com.calvalio.droid.shared.model.cpp.SmartString
 import com.calvalio.droid.shared.model.cpp.UserAction
 import com.calvalio.droid.shared.model.cpp.isNullOrEmpty
 import com.calvalio.droid.shared.model.cpp.riding.MinibarViewModel
@@ -242,10 +243,10 @@ open class RidingModeService : BaseService(), Runnable {
         var title: String? = "GO Started"
         var subtitle = ""
         minibarViewModel?.run {
-            title = SmartStringUtils.resolve(this.title, false, true, this@RidingModeService)
-            this.header?.let {
+            title = SmartStringUtils.resolve(SmartString(this.title), false, true, this@RidingModeService)
+            this.liveActivityHeader?.let {
                 subtitle = SmartStringUtils.resolve(
-                    it.text, false, true,
+                    SmartString(it._subtitle), false, true,
                     this@RidingModeService
                 )
             }
@@ -261,8 +262,8 @@ open class RidingModeService : BaseService(), Runnable {
 
             val timebar = minibarViewModel.timebar
             if (timebar != null) {
-                minibarViewModel.primaryText.let {
-                    if (!isNullOrEmpty(it)) {
+                minibarViewModel.leftText?.let { SmartString(it) }.let {
+                    if (!it.isNullOrEmpty()) {
                         expandedRemoteView.setTextViewText(
                             2131362609,
                             SmartStringUtils.resolve(it, false, false, this)
@@ -273,8 +274,8 @@ open class RidingModeService : BaseService(), Runnable {
                     }
                 }
 
-                minibarViewModel.secondaryText.let {
-                    if (!isNullOrEmpty(it)) {
+                minibarViewModel.rightText?.let { SmartString(it) }.let {
+                    if (!it.isNullOrEmpty()) {
                         expandedRemoteView.setTextViewText(
                             2131363028,
                             SmartStringUtils.resolve(it, false, false, this)
@@ -357,7 +358,7 @@ open class RidingModeService : BaseService(), Runnable {
         builder.setColor(SmartStringUtils.getThemeColor(2130968906, this))
         builder.setOngoing(true)
         minibarViewModel?.run {
-            builder.setOnlyAlertOnce(!this.alert)
+            builder.setOnlyAlertOnce(!this.shouldNotifyWithLiveActivity)
         }
         // Request code 0 with FLAG_UPDATE_CURRENT means every rebuild updates the extras of the
         // same PendingIntent. FLAG_IMMUTABLE is required from API 31.
