@@ -38,6 +38,12 @@ class SharingSheetFragment : BaseBottomSheetFragment(R.layout.sharing_sheet_bott
         }
     }
 
+    fun showActions(content: PlacemarkContent?) {
+        if (content != null) {
+            (binding.first as PlacemarkActionsView).bind(content, getViewModel())
+        }
+    }
+
     override fun onCreateView(inflater: LayoutInflater, g: ViewGroup?, savedInstanceState: Bundle?): View {
         // Inflated with the activity's inflater rather than the supplied one; attachToRoot is
         // false because the dialog attaches the view.
@@ -61,10 +67,12 @@ class SharingSheetFragment : BaseBottomSheetFragment(R.layout.sharing_sheet_bott
                     val binding = binding.second as UnlockCodeView
                     binding.setUp(getViewModel())
                     (binding as UnlockCodeView).setSeparatorVisible(false)
+                    // As in the action sheet: new content, or a change of its actions, shows the
+                    // current content's actions again.
                     val niVar = getViewModel().sharingState
-                    niVar.observe(viewLifecycleOwner, ObserverAdapter(SwitchLambda(this, 0), 2))
-                    val niVar2 = getViewModel().unlockState
-                    niVar2.observe(viewLifecycleOwner, ObserverAdapter(SwitchLambda(this, 1), 2))
+                    niVar.observe(viewLifecycleOwner) { content -> showActions(content as PlacemarkContent?) }
+                    val niVar2 = getViewModel().extraState
+                    niVar2.observe(viewLifecycleOwner) { showActions(getViewModel().sharingState.value as PlacemarkContent?) }
                     // Captured before observing, so the result observer knows whether
                     // resultUpdates already held a value.
                     var ref = Ref.BooleanRef()

@@ -100,7 +100,7 @@ class TaskDispatcher(first: Any?, second: Any?, type: Byte) : Runnable {
                 val transitLib = mArg2 as TransitLib
                 val location = mArg3 as Location
                 val observer = TransitLib.apiResultsObserverRef
-                transitLib.onLocationUpdate(location)
+                transitLib.userDidChangeLocation(location)
             }
             11 -> {
                 val upsell = mArg2 as Upsell

@@ -52,24 +52,24 @@ import sharing.AccountLinker;
  * ride stays null until restoreRide runs, so ride-dependent calls must come after it.
  */
 public final class RidingModeViewModel extends AndroidViewModel {
-    public final io.reactivex.subjects.a_2<MinibarViewModel> minibarSubject = new io.reactivex.subjects.a_2<>();
-    public final io.reactivex.subjects.a_2<ListViewModel> listSubject = new io.reactivex.subjects.a_2<>();
-    public final io.reactivex.subjects.a_2<MapViewModel> mapSubject = new io.reactivex.subjects.a_2<>();
-    public final io.reactivex.subjects.a_2<Map<PlacemarkViewModel.PlacemarkViewModelType, PlacemarkViewModel[]>> placemarksSubject = new io.reactivex.subjects.a_2<>();
-    public final io.reactivex.subjects.a_2<Banner> bannerSubject = new io.reactivex.subjects.a_2<>();
-    public final io.reactivex.subjects.a_2<LatLngBounds> boundsSubject = new io.reactivex.subjects.a_2<>();
-    public final io.reactivex.subjects.a_2<RideState> rideStateSubject = new io.reactivex.subjects.a_2<>();
-    public final io.reactivex.subjects.a_2<Pair<CrowdsourceLiveStats, Avatar>> crowdsourceStatsSubject = new io.reactivex.subjects.a_2<>();
-    public final io.reactivex.subjects.a_2<RupeeBadge> rupeeBadgeSubject = new io.reactivex.subjects.a_2<>();
-    public final io.reactivex.subjects.a_2<Boolean> flagSubject = new io.reactivex.subjects.a_2<>();
-    public final io.reactivex.subjects.a_2<TripPlan> alternativeTripPlanSubject = new io.reactivex.subjects.a_2<>();
+    public final io.reactivex.subjects.BehaviorSubject<MinibarViewModel> minibarSubject = io.reactivex.subjects.BehaviorSubject.create();
+    public final io.reactivex.subjects.BehaviorSubject<ListViewModel> listSubject = io.reactivex.subjects.BehaviorSubject.create();
+    public final io.reactivex.subjects.BehaviorSubject<MapViewModel> mapSubject = io.reactivex.subjects.BehaviorSubject.create();
+    public final io.reactivex.subjects.BehaviorSubject<Map<PlacemarkViewModel.PlacemarkViewModelType, PlacemarkViewModel[]>> placemarksSubject = io.reactivex.subjects.BehaviorSubject.create();
+    public final io.reactivex.subjects.BehaviorSubject<Banner> bannerSubject = io.reactivex.subjects.BehaviorSubject.create();
+    public final io.reactivex.subjects.BehaviorSubject<LatLngBounds> boundsSubject = io.reactivex.subjects.BehaviorSubject.create();
+    public final io.reactivex.subjects.BehaviorSubject<RideState> rideStateSubject = io.reactivex.subjects.BehaviorSubject.create();
+    public final io.reactivex.subjects.BehaviorSubject<Pair<CrowdsourceLiveStats, Avatar>> crowdsourceStatsSubject = io.reactivex.subjects.BehaviorSubject.create();
+    public final io.reactivex.subjects.BehaviorSubject<RupeeBadge> rupeeBadgeSubject = io.reactivex.subjects.BehaviorSubject.create();
+    public final io.reactivex.subjects.BehaviorSubject<Boolean> flagSubject = io.reactivex.subjects.BehaviorSubject.create();
+    public final io.reactivex.subjects.BehaviorSubject<TripPlan> alternativeTripPlanSubject = io.reactivex.subjects.BehaviorSubject.create();
     /**
      * PublishSubject delivers only events emitted after subscribing, so a subscriber that attaches
      * late misses earlier action events and appreciation pills.
      */
-    public final PublishSubject<ActionEvent> actionEventSubject = new PublishSubject<>();
-    public final io.reactivex.subjects.a_2<TripPlan> tripPlanSubject = new io.reactivex.subjects.a_2<>();
-    public final PublishSubject<AppreciationPill> appreciationSubject = new PublishSubject<>();
+    public final PublishSubject<ActionEvent> actionEventSubject = PublishSubject.create();
+    public final io.reactivex.subjects.BehaviorSubject<TripPlan> tripPlanSubject = io.reactivex.subjects.BehaviorSubject.create();
+    public final PublishSubject<AppreciationPill> appreciationSubject = PublishSubject.create();
     public final TransitRideObserver observer;
     public NavigationHelper tripController;
     public SessionStore sessionStore;
