@@ -73,7 +73,7 @@ class MultiplexedCallback(
     Auth.AuthUpdateResult, androidx.compose.ui.text.LinkInteractionListener, io.reactivex.CompletableOnSubscribe, IterationFinishedListener, ListenerEvent,
     io.reactivex.SingleOnSubscribe<Any?>, io.reactivex.functions.Consumer<Any?>, io.reactivex.functions.Function<Any?, Any?>,
     TransitLib.OnFeedbackSentListener, OnCompleteListener<Any?>, Callback2,
-    ValueConsumer, Supplier<Any?>, MapResultCallback {
+    ValueConsumer, Supplier<Any?>, io.reactivex.ObservableOnSubscribe<Any?> {
 
     /**
      * The service argument is not stored. This form always builds the tag-10 error handler, with
@@ -290,8 +290,8 @@ class MultiplexedCallback(
         }
     }
 
-    override fun onResult(result: MapResult) {
-        (payload as MapBusinessService).handleResult(target as MapRequest, result)
+    override fun subscribe(emitter: io.reactivex.ObservableEmitter<Any?>) {
+        (payload as MapBusinessService).handleResult(target as HttpHeader, emitter)
     }
 
     override fun invoke(listener: Any?) {
