@@ -13,7 +13,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 import com.calvalio.droid.R;
 import com.calvalio.droid.router.RouterService;
-import com.calvalio.droid.shared.AppContainer;
+import unnamed.AppComponent;
 import com.calvalio.droid.shared.TransitApp;
 import com.calvalio.droid.shared.core.NavigationHelper;
 import com.calvalio.droid.shared.core.service.CppValueCallback;
@@ -82,7 +82,7 @@ public final class RidingModeViewModel extends AndroidViewModel {
 
     public RidingModeViewModel(Application application) {
         super(application);
-        AppContainer appContainer = TransitApp.appComponent;
+        AppComponent appContainer = TransitApp.appComponent;
         this.tripController = appContainer.navigationHelperProvider.get();
         this.sessionStore = appContainer.sessionStoreProvider.get();
         observer = new TransitRideObserver(this);
