@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import com.calvalio.droid.shared.compose.screen.ViperDialogFragment
 import com.calvalio.droid.shared.model.cpp.Dialog
 
-class ComposeDialogScreen : ViperDialogFragment()
+open class ComposeDialogScreen : ViperDialogFragment()
 {
     @Composable
     override fun renderContent(input: Any?) {
