@@ -39,3 +39,6 @@ fun <S> AnimatedContent(
 ) {
     object : AnimatedContentScope {}.content(targetState)
 }
+
+/** The transition scope under its minified name, as lowered code types it. */
+interface c
