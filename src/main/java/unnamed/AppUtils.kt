@@ -51,7 +51,7 @@ import com.google.common.collect.Iterators
 import com.google.common.collect.PeekingIterator
 import com.google.common.collect.UnmodifiableIterator
 import com.google.common.primitives.Ints
-import com.calvalio.droid.shared.compose.utils.PressModifiers
+import com.calvalio.droid.shared.compose.utils.withInteractionFeedback
 
 import sydeto.java.src.Background
 import sydeto.java.src.ImageButton
@@ -852,7 +852,7 @@ abstract class AppUtils {
                 // The interaction source is created once and then remembered. The same instance
                 // feeds both the press modifier and the button.
                 val interactionSource = (if (remembered === Composer.Empty) InteractionSources.rememberNew(impl) else remembered) as MutableInteractionSource
-                val pressModifier = PressModifiers.pressable(currentModifier, interactionSource, impl)
+                val pressModifier = currentModifier!!.withInteractionFeedback(interactionSource)
                 val measurePolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, UiNodeConstants.ROW_ALIGNMENT, impl, 6)
                 val keyHash = java.lang.Long.hashCode(impl.compoundKeyHash)
                 val locals = impl.currentCompositionLocalMap()
