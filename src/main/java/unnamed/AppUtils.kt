@@ -6,6 +6,7 @@ import android.animation.ValueAnimator
 import android.content.Context
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
+import android.location.Address
 import android.graphics.ColorMatrixColorFilter
 import android.graphics.Paint
 import android.graphics.Typeface
@@ -46,6 +47,7 @@ import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.calvalio.droid.R
+import com.calvalio.droid.shared.model.cpp.Placemark
 import com.calvalio.droid.shared.model.cpp.UserAction
 import com.google.common.collect.Iterators
 import com.google.common.collect.PeekingIterator
@@ -179,6 +181,25 @@ abstract class AppUtils {
 
         @JvmField
         val features: Array<Feature> = arrayOf(registerFeature, unregisterFeature)
+
+        /** The Intercom SDK's logger. */
+        @JvmField
+        val logger: Logger3 = DrawingUtils.intercomLogger
+
+        /**
+         * Copies a geocoded address's details into the placemark: locality, sub-locality, region,
+         * postal code, country and country code. Its name, address and coordinates are left as they
+         * are.
+         */
+        @JvmStatic
+        fun applyAddressDetails(placemark: Placemark, address: Address) {
+            placemark.setLocality(address.locality)
+            placemark.setSubLocality(address.subLocality)
+            placemark.setRegion(address.adminArea)
+            placemark.setPostalCode(address.postalCode)
+            placemark.setCountry(address.countryName)
+            placemark.setCountryCode(address.countryCode)
+        }
 
         /** Builds constraints, limiting the width by the bits left over once the height is fixed. */
         @JvmStatic
