@@ -43,6 +43,7 @@ import androidx.compose.ui.unit.LayoutDirection
 
 import com.google.android.gms.common.Feature
 import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
@@ -131,7 +132,7 @@ abstract class AppUtils {
          * This records which map cameraAnimator drives, so isAnimatingMap can answer per map.
          */
         @JvmField
-        var animatedMap: MapController? = null
+        var animatedMap: GoogleMap? = null
 
         @JvmField
         val XYZ_TO_CAM16_RGB: Array<FloatArray> = arrayOf(
@@ -374,7 +375,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun withDrawBlock(modifier: Modifier3, block: Function1<*, *>): Modifier3 {
+        fun withOnClick(modifier: Modifier3, block: Function1<*, *>): Modifier3 {
             return modifier.then(BlockElement(block))
         }
 
@@ -474,7 +475,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun isAnimatingMap(map: MapController?): Boolean {
+        fun isAnimatingMap(map: GoogleMap?): Boolean {
             if (map != null) {
                 val animator = cameraAnimator
                 // The result is true only for the map that started the animator, and only while
@@ -560,7 +561,7 @@ abstract class AppUtils {
         /** Reads the emoji metadata table from an OpenType font stream. */
         @JvmStatic
         @Throws(IOException::class)
-        fun readMetadata(stream: InputStream): MetadataList {
+        fun readRootTable(stream: InputStream): MetadataList {
             val reader = StreamFontReader(stream)
             // The skip below continues from wherever this directory scan left the reader in the
             // stream.
@@ -630,7 +631,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun withTag(modifier: Modifier3, tag: String): Modifier3 {
+        fun testTag(modifier: Modifier3, tag: String): Modifier3 {
             return modifier.then(TestTagModifier(tag))
         }
 
@@ -692,7 +693,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun animateCamera(map: MapController?, position: CameraPosition, animation: MapCameraAnimation) {
+        fun animateCamera(map: GoogleMap?, position: CameraPosition, animation: MapCameraAnimation) {
             if (map != null) {
                 // The duration is given in seconds, so 0.3 becomes 300 ms.
                 val durationMs = animation.duration * 1000.0f
@@ -719,11 +720,11 @@ abstract class AppUtils {
                     cancelBoundsAnimation()
                     // Start values are read after cancelling, so the new animation continues from
                     // wherever the cancelled one left the camera.
-                    val startTarget: LatLng = map.currentCameraPosition().target
+                    val startTarget: LatLng = map.cameraPosition.target
                     val endTarget: LatLng = position.target
-                    val startZoom = map.currentCameraPosition().zoom
+                    val startZoom = map.cameraPosition.zoom
                     val endZoom = position.zoom
-                    val startBearing = map.currentCameraPosition().bearing
+                    val startBearing = map.cameraPosition.bearing
                     val endBearing = Ref.FloatRef()
                     val targetBearing = position.bearing
                     endBearing.element = targetBearing
@@ -785,7 +786,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun animateToBounds(map: MapController, bounds: LatLngBounds, durationSeconds: Float, curve: MapAnimationCurve) {
+        fun animateToBounds(map: GoogleMap, bounds: LatLngBounds, durationSeconds: Float, curve: MapAnimationCurve) {
             val duration = (durationSeconds * 1000.0f).roundToLong()
             val interpolator: BaseInterpolator
             when (curve) {
@@ -795,7 +796,7 @@ abstract class AppUtils {
                     throw NoWhenBranchMatchedException()
                 }
             }
-            val visibleBounds: LatLngBounds = map.projection().visibleRegion().latLngBounds
+            val visibleBounds: LatLngBounds = map.projection.visibleRegion.latLngBounds
             val currentNortheast: LatLng = visibleBounds.northeast
             val targetNortheast: LatLng = bounds.northeast
             val currentSouthwest: LatLng = visibleBounds.southwest
@@ -1324,12 +1325,12 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun moveCameraTo(map: MapController, latitude: Double, longitude: Double, animated: Boolean) {
+        fun moveCamera(map: GoogleMap, latitude: Double, longitude: Double, animated: Boolean) {
             // Both animators stop before the position is read, so the zoom and bearing carried
             // over are current.
             cancelCameraAnimation()
             cancelBoundsAnimation()
-            val previous = map.currentCameraPosition()
+            val previous = map.cameraPosition
             Checks.notNull(previous, "previous must not be null.")
             val zoom = previous.zoom
             val bearing = previous.bearing
@@ -1345,7 +1346,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun showBounds(map: MapController, bounds: LatLngBounds, animated: Boolean) {
+        fun moveToBounds(map: GoogleMap, bounds: LatLngBounds, animated: Boolean) {
             cancelCameraAnimation()
             cancelBoundsAnimation()
             val update = CameraUpdateFactory.newLatLngBounds(bounds, 0)
@@ -1414,7 +1415,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun createNotificationBuilder(context: Context, title: String, message: String, channel: NotificationChannel): NotificationCompat.Builder {
+        fun buildPushNotification(context: Context, title: String, message: String, channel: NotificationChannel): NotificationCompat.Builder {
             val builder = NotificationCompat.Builder(context, channel.channelName)
             // The title and message both have their length limited.
             builder.setContentTitle(title)
@@ -1447,7 +1448,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun ensureFileExists(fileStore: FileSystem, path: Path) {
+        fun createFileIfMissing(fileStore: FileSystem, path: Path) {
             // An existing file is left untouched.
             if (!fileStore.exists(path)) {
                 // Opening the sink without append creates an empty file, which is closed right
@@ -1619,7 +1620,7 @@ class CameraUpdateListener(
     private val endZoom: Float,
     private val startBearing: Float,
     private val endBearing: Ref.FloatRef,
-    private val map: MapController,
+    private val map: GoogleMap,
 ) : ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(animation: ValueAnimator) {
         val fraction = animation.animatedValue as Float
@@ -1629,13 +1630,13 @@ class CameraUpdateListener(
         )
         val zoom = startZoom + (endZoom - startZoom) * fraction
         val bearing = startBearing + (endBearing.element - startBearing) * fraction
-        val tilt = map.currentCameraPosition().tilt
+        val tilt = map.cameraPosition.tilt
         map.moveCamera(CameraUpdateFactory.newCameraPosition(CameraPosition(target, zoom, tilt, bearing)))
     }
 }
 
 /** Forgets the animated map once its camera animation ends or is cancelled. */
-class CameraAnimationListener(private val map: MapController) : AnimatorListenerAdapter() {
+class CameraAnimationListener(private val map: GoogleMap) : AnimatorListenerAdapter() {
     override fun onAnimationEnd(animation: Animator) {
         if (AppUtils.animatedMap === map) {
             AppUtils.animatedMap = null
@@ -1649,7 +1650,7 @@ class BoundsUpdateListener(
     private val endNortheast: LatLng,
     private val startSouthwest: LatLng,
     private val endSouthwest: LatLng,
-    private val map: MapController,
+    private val map: GoogleMap,
     val kind: Byte,
 ) : ValueAnimator.AnimatorUpdateListener {
     private fun between(start: LatLng, end: LatLng, fraction: Float): LatLng =
