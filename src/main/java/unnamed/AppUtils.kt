@@ -1289,6 +1289,18 @@ abstract class AppUtils {
             }
         }
 
+        /** Casts to a map without checking that it is mutable, as Kotlin's own cast does. */
+        @JvmStatic
+        fun castToMap(o: Any?): MutableMap<Any?, Any?>? {
+            return TypeIntrinsics.castToMap(o)
+        }
+
+        /** Fails a `when` over a closed set of cases that matched none of them. */
+        @JvmStatic
+        fun noWhenBranchMatched(): Nothing {
+            throw NoWhenBranchMatchedException()
+        }
+
         @JvmStatic
         fun asMutableSet(o: Any?): MutableSet<Any?>? {
             if (o is KMappedMarker && o !is KMutableSet) {
