@@ -425,7 +425,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun graphicsLayerSimple(modifier: Modifier3, scaleX: Float, scaleY: Float, alpha: Float, shadowElevation: Float, shape: Shape?, defaults: Int): Modifier3 {
+        fun graphicsLayerDefault(modifier: Modifier3, scaleX: Float, scaleY: Float, alpha: Float, shadowElevation: Float, shape: Shape?, defaults: Int): Modifier3 {
             val shadowColor = ShadowColors.DEFAULT
             // 524288 sets none of the bits graphicsLayer reads, so every value resolved here is
             // used as passed. Translation and rotation stay 0, the origin is the centre and clip
