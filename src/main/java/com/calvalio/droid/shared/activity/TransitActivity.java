@@ -34,6 +34,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.wallet.PaymentData;
 import com.google.firebase.auth.FirebaseAuth;
@@ -733,7 +734,7 @@ public class TransitActivity extends BaseActivity {
                 } else {
                     Parcelable.Creator<PaymentData> creator = PaymentData.CREATOR;
                     byte[] paymentBytes = data.getByteArrayExtra("com.google.android.gms.wallet.PaymentData");
-                    PaymentData paymentData = (PaymentData) (paymentBytes == null ? null : PlatformDefaults.deserializeParcelable(paymentBytes, creator));
+                    PaymentData paymentData = (PaymentData) (paymentBytes == null ? null : SafeParcelableSerializer.deserializeFromBytes(paymentBytes, creator));
                     belsavik.accountHandler.invoke(paymentData, null);
                 }
                 belsavik.accountHandler = null;
@@ -769,7 +770,7 @@ public class TransitActivity extends BaseActivity {
                 } else {
                     Parcelable.Creator<PaymentData> creator = PaymentData.CREATOR;
                     byte[] paymentBytes = data.getByteArrayExtra("com.google.android.gms.wallet.PaymentData");
-                    PaymentData paymentData = (PaymentData) (paymentBytes == null ? null : PlatformDefaults.deserializeParcelable(paymentBytes, creator));
+                    PaymentData paymentData = (PaymentData) (paymentBytes == null ? null : SafeParcelableSerializer.deserializeFromBytes(paymentBytes, creator));
                     if (paymentData != null) {
                         String token = PurchaseSession.toPaymentToken(paymentData);
                         if (token != null) {
@@ -1553,7 +1554,7 @@ public class TransitActivity extends BaseActivity {
                     }
 
                     if (screenFr == null) {
-                        Preconditions2.requireModuleFragment(module.toString(), "ModuleId class ", " must extend androidx.fragment.app.Fragment");
+                        Preconditions2.fail("ModuleId class " + module + " must extend androidx.fragment.app.Fragment");
                         return;
                     }
                     screenFr.setArguments(screenArgs);

@@ -1,11 +1,13 @@
 package com.calvalio.droid.shared.model.cpp
 
+import com.calvalio.droid.profile.viewmodel.SectionMode
+import com.calvalio.droid.shared.model.cpp.riding.CrowdsourceRouteStats
 import sydeto.java.src.NavigationModuleId
 import kotlin.reflect.KClass
 
 /**
- * Opens a route's detail in the profile; adds only the route, every other argument passes
- * straight to BaseRouterItem.
+ * Opens a route's detail in the profile with its stats and section mode; every other argument
+ * passes straight to BaseRouterItem.
  */
 class ProfileRouteDetailRouterItem(
     moduleId: NavigationModuleId,
@@ -15,4 +17,6 @@ class ProfileRouteDetailRouterItem(
     animated: Boolean,
     presentationType: Int,
     @JvmField val route: NearbyService?,
+    @JvmField val stats: CrowdsourceRouteStats?,
+    @JvmField val mode: SectionMode?,
 ) : BaseRouterItem(moduleId, moduleClass, tag, context, animated, presentationType)
