@@ -1,6 +1,5 @@
 package com.calvalio.droid.shared.model.cpp
 
-import com.calvalio.droid.profile.viewmodel.SectionMode
 import com.calvalio.droid.shared.model.cpp.riding.CrowdsourceRouteStats
 import sydeto.java.src.NavigationModuleId
 import kotlin.reflect.KClass
@@ -18,5 +17,5 @@ class ProfileRouteDetailRouterItem(
     presentationType: Int,
     @JvmField val route: NearbyService?,
     @JvmField val stats: CrowdsourceRouteStats?,
-    @JvmField val mode: SectionMode?,
+    @JvmField val mode: java.io.Serializable?,
 ) : BaseRouterItem(moduleId, moduleClass, tag, context, animated, presentationType)
