@@ -131,6 +131,13 @@ public final class PlacemarkActionSheetViewModel extends AndroidViewModel {
         return new PlacemarkContent(mapLayer, minutesLabel, actionService, placemark, requestCode, location, location2, z);
     }
 
+    /**
+     * Takes the activity's location view model, which the unlock distance check reads.
+     */
+    public final void attach(TransitActivity activity) {
+        this.transitLocationViewModel = activity.locationViewModel;
+    }
+
     public final void collapse(Context context) {
         if (this.data != null) {
             this.data = PlacemarkContent.withLabel(getData(), "-");
@@ -328,11 +335,11 @@ public final class PlacemarkActionSheetViewModel extends AndroidViewModel {
                         ObjectUtils.throwUninitialized("transitLocationViewModel");
                         throw null;
                     }
-                    if (transitLocationViewModel.locationData.getValue() != null) {
+                    if (transitLocationViewModel.placemarkState.getValue() != null) {
                         // The unlock radius is 50 for the nearby map and list and 500 for other
                         // entry points, and a forced beta feed skips the distance check entirely.
                         float f = (requestCode == R.string.stats_nearby_map || requestCode == R.string.stats_nearby_list) ? 50.0f : 500.0f;
-                        Placemark placemark2 = this.transitLocationViewModel.locationData.getValue();
+                        Placemark placemark2 = (Placemark) this.transitLocationViewModel.placemarkState.getValue();
                         if (ThemeWrapper.distanceBetween(placemark2.getLatLng(), placemark.asPlacemark().getLatLng()) <= f || TransitLib.isBetaFeedForced()) {
                             SignedInPlacemarkService e = MapBusinessService.getService(layer.getIdentifier(), activity);
                             if (e instanceof JsPackageService) {
