@@ -1098,7 +1098,7 @@ public class TransitActivity extends BaseActivity {
                     !this.locationViewModel.getAppContext().getSharedPreferences("transit_no_backup", 0)
                             .getBoolean("asked_location_permissions", false)) {
                 this.locationViewModel.requestLocationAccess(this);
-                this.locationViewModel.permissionLiveData.observe(this, new ChangeDispatcher(this, (byte) 5));
+                this.locationViewModel.providerEnabledLiveData.observe(this, new ChangeDispatcher(this, (byte) 5));
             }
 
             TouchThroughFrameLayout layout = (TouchThroughFrameLayout) binding.contentLayout;
@@ -1239,12 +1239,12 @@ public class TransitActivity extends BaseActivity {
         super.onRequestPermissionsResult(requestCode, permissionStrings, grantResults);
         String routerViewContext = AnalyticUtility.getScreenName(this.getScreenFragment());
         permissionHelper.handlePermissionResult(requestCode, grantResults, routerViewContext);
-        // Request codes 83 and 86 only refresh the permission state. Code 92 first re-applies the
-        // chosen location type. Every code is then forwarded to all fragments.
+        // Request codes 83 and 86 only refresh the permission state. Code 92 first re-reads the
+        // location type. Every code is then forwarded to all fragments.
         if (requestCode != 83 && requestCode != 86) {
             if (requestCode == 92) {
                 TransitLocationViewModel viewModel = this.locationViewModel;
-                viewModel.locationManager.setLocationType((LocationAvailableManager.LocationType) viewModel.locationTypeLiveData.getValue());
+                viewModel.providerMonitor.updateLocationType();
                 viewModel.updateNeverAskAgain(this);
             }
         } else {

@@ -20,6 +20,7 @@ import com.google.android.gms.tasks.RuntimeExecutionException;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.calvalio.droid.R;
+import com.calvalio.droid.shared.livedata.LocationAvailableManager;
 import com.calvalio.droid.shared.activity.TransitActivity;
 import com.calvalio.droid.shared.data.TransitLib;
 import com.calvalio.droid.shared.model.cpp.Placemark;
@@ -59,7 +60,6 @@ import unnamed.LocationUtility;
 import unnamed.MultiTypeHandler2;
 import unnamed.PermissionHelper2;
 import unnamed.PermissionRequestHelper;
-import unnamed.ProviderMonitor;
 import unnamed.ServiceChangesBottomSheetBinding;
 
 /**
@@ -73,7 +73,7 @@ public final class TransitLocationViewModel {
     public Location lastLocation;
     public CompletableJob job;
     public CoroutineScope viewModelScope;
-    public final ProviderMonitor providerMonitor;
+    public final LocationAvailableManager providerMonitor;
     public final MutableStateFlow providerEnabled;
     public final LiveData providerEnabledLiveData;
     public final ServiceChangesBottomSheetBinding locationHelper;
@@ -138,7 +138,7 @@ public final class TransitLocationViewModel {
         helper.locationFlow = helper.lastLocationFlow = StateFlowKt.MutableStateFlow(lastLocation);
         locationHelper = helper;
 
-        providerMonitor = new ProviderMonitor(Objects.requireNonNull(application.getApplicationContext()));
+        providerMonitor = new LocationAvailableManager(Objects.requireNonNull(application.getApplicationContext()));
 
         // getAppContext() needs application, which is assigned earlier in the constructor.
         this.transitLib = TransitLib.getInstance(getAppContext());
@@ -158,7 +158,7 @@ public final class TransitLocationViewModel {
         placemarkFlow = placemarkState;
         FlowLiveDataConversions.asLiveData(placemarkFlow, Dispatchers.getMain().getImmediate());
 
-        providerEnabled = providerMonitor.enabled;
+        providerEnabled = providerMonitor.get_locationType();
         providerEnabledLiveData = FlowLiveDataConversions.asLiveData(providerEnabled, Dispatchers.getMain().getImmediate());
         simulatedLocation = StateFlowKt.MutableStateFlow(null);
         mapCenterLocation = StateFlowKt.MutableStateFlow(null);
@@ -180,7 +180,7 @@ public final class TransitLocationViewModel {
         }
 
         final var callBacks = new MultiTypeHandler2(activity, (byte) 5);
-        var isLocationEnabled = providerMonitor.isLocationEnabled();
+        var isLocationEnabled = providerMonitor.isLocationAvailable();
 
         if (!isLocationEnabled) {
             ArrayList<LocationRequest> requests = new ArrayList<>();
@@ -270,10 +270,10 @@ public final class TransitLocationViewModel {
         // Combines the real and simulated location flows into one collector running in
         // viewModelScope.
         FlowKt.stateIn(FlowKt.combine(currentLocation, simulatedLocation, transitLocationViewModel$start$1), this.viewModelScope, SharingStarted.Companion.getEagerly(), null);
-        ProviderMonitor providerMonitor = this.providerMonitor;
-        providerMonitor.prepare();
+        LocationAvailableManager providerMonitor = this.providerMonitor;
+        providerMonitor.updateLocationType();
         // Registered on every start; stop() unregisters it.
-        providerMonitor.context.registerReceiver(providerMonitor.receiver, new IntentFilter("android.location.PROVIDERS_CHANGED"));
+        providerMonitor.getContext().registerReceiver(providerMonitor.getReceiver(), new IntentFilter("android.location.PROVIDERS_CHANGED"));
         CoroutineScope viewModelScope2 = this.viewModelScope;
         viewModelScope2.getClass();
         // Both coroutines have newJob as parent, so cancelling the job in stop() ends them too.
@@ -290,9 +290,9 @@ public final class TransitLocationViewModel {
         CoroutineScope viewModelScope2 = this.viewModelScope;
         viewModelScope2.getClass();
         JobKt.cancel(viewModelScope2.getCoroutineContext(), null);
-        ProviderMonitor providerMonitor = this.providerMonitor;
+        LocationAvailableManager providerMonitor = this.providerMonitor;
         try {
-            providerMonitor.context.unregisterReceiver(providerMonitor.receiver);
+            providerMonitor.getContext().unregisterReceiver(providerMonitor.getReceiver());
         } catch (IllegalArgumentException exc) {
             // The receiver was not registered
         }
@@ -304,7 +304,7 @@ public final class TransitLocationViewModel {
     }
 
     public final void updateNeverAskAgain(TransitActivity context) {
-        providerMonitor.prepare();
+        providerMonitor.updateLocationType();
         boolean shouldShowPermissionRationale = PermissionRequestHelper.shouldShowPermissionRationale("android.permission.ACCESS_FINE_LOCATION", context);
         SharedPreferences sharedPreferences = context.getSharedPreferences("transit_no_backup", 0);
         boolean z = sharedPreferences.contains("userSelectedNeverAskAgain");
