@@ -66,8 +66,8 @@ class PlacemarkActionSheetFragment :
     override fun onAttach(context: Context) {
         super.onAttach(context)
         val component = TransitApp.appComponent
-        appComponent = component.tripPlannerRouting.get()
-        transitLocationViewModel = component.transitLocationViewModel.get()
+        appComponent = component.tripPlannerProvider.get()
+        transitLocationViewModel = component.locationViewModelProvider.get()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
