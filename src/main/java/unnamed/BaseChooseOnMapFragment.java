@@ -172,7 +172,7 @@ public abstract class BaseChooseOnMapFragment extends AbstractLayoutFragment imp
         animatedMap = (AnimatedMapView) view.findViewById(R.id.animatedMap);
 
         compassView = view.findViewById(R.id.compass);
-        viewModel.permissionState.observe(getViewLifecycleOwner(), new ViewModelObserver(this, (byte) 0));
+        viewModel.providerEnabledLiveData.observe(getViewLifecycleOwner(), new ViewModelObserver(this, (byte) 0));
         viewModel.centerRequests.observe(getViewLifecycleOwner(), new ViewModelObserver(this, (byte) 1));
         // The controller stays null until a map is configured. Every use in this class checks for
         // null first.
@@ -229,7 +229,7 @@ public abstract class BaseChooseOnMapFragment extends AbstractLayoutFragment imp
     @Override
     public final void onResume() {
         super.onResume();
-        LocationAvailableManager.LocationType permissionType = (LocationAvailableManager.LocationType) viewModel.locationType.getValue();
+        LocationAvailableManager.LocationType permissionType = (LocationAvailableManager.LocationType) viewModel.providerEnabled.getValue();
         updateMyLocationButton();
         // The my-location layer is enabled only when the location type is Fine, and disabled for
         // every other value, including null.

@@ -133,7 +133,7 @@ class ChooseOnMapScreen : BaseChooseOnMapFragment() {
         // The my-location layer is only touched with location permission. It is on only for Fine
         // location; Coarse turns it off.
         if (PermissionUtility(this.context).isPermissionGranted(PermissionUtility.PermissionType.LOCATION)) {
-            mapController.setMyLocationEnabled(viewModel.locationType.value == LocationAvailableManager.LocationType.Fine)
+            mapController.setMyLocationEnabled(viewModel.providerEnabled.value == LocationAvailableManager.LocationType.Fine)
         }
 
         val compassView = this.compassView
