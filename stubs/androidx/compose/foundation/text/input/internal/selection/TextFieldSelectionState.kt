@@ -22,4 +22,13 @@ open class c(@JvmField val j: unnamed.gi8? = null) {
 
     /** placeCursorAtNearestOffset: whether the cursor moved; without a layout it cannot. */
     fun B(position: Long): Boolean = false
+
+    /** The text toolbar shown. */
+    @JvmField
+    var toolbarState: TextToolbarState = TextToolbarState.None
+
+    /** updateTextToolbarState: which text toolbar is shown. */
+    fun G(state: TextToolbarState) {
+        toolbarState = state
+    }
 }
