@@ -6,6 +6,9 @@ import androidx.compose.ui.unit.Density
 
 interface ScreenDensity : Density {
     fun toPx(dp: Float): Float = dp * density
+
+    /** A pixel count as a dp value. */
+    fun toDp(px: Int): Float = px / density
 }
 
 /** Converts dp values to pixels with a given density. */
@@ -15,6 +18,22 @@ object Dimensions {
 
     @JvmStatic
     fun toPixels(dp: Int, density: Density): Int = kotlin.math.round(dp * density.density).toInt()
+
+    @JvmStatic
+    fun dpToPx(dp: Int, density: Density): Int = toPixels(dp, density)
+
+    /** Converts with the screen's density. */
+    @JvmStatic
+    fun dpToPx(dp: Int): Int = toPixels(dp, displayDensity())
+
+    @JvmStatic
+    fun dpToPx(dp: Float): Int = kotlin.math.round(toPx(dp, displayDensity())).toInt()
+
+    /** The screen's density and font scale. */
+    @JvmStatic
+    fun displayDensity(): ScreenDensity = android.content.res.Resources.getSystem().let {
+        ScreenDensity(it.displayMetrics.density, it.configuration.fontScale)
+    }
 }
 
 /** The density ComposeView provides: a display's density and font scale. */

@@ -3,6 +3,7 @@
 package unnamed
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.semantics
 
 interface SemanticsReceiver : SemanticsPropertyReceiver {
     operator fun set(key: Any, value: Any?) {
@@ -12,6 +13,12 @@ interface SemanticsReceiver : SemanticsPropertyReceiver {
 
 /** The semantics properties, set on the receiver under their Compose names. */
 object Semantics {
+    /** Modifier.semantics: the block sets the properties on a receiver. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun semantics(modifier: UiModifier, properties: Function1<*, *>): Modifier3 =
+        (modifier as Modifier3).semantics(false) { (properties as Function1<Any?, Any?>).invoke(this) }
+
     @JvmStatic
     fun setContentDescription(receiver: SemanticsPropertyReceiver, description: String) {
         receiver.properties["ContentDescription"] = description
