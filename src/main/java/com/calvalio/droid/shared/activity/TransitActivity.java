@@ -34,6 +34,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.wallet.PaymentData;
 import com.google.firebase.auth.FirebaseAuth;
@@ -733,7 +734,7 @@ public class TransitActivity extends BaseActivity {
                 } else {
                     Parcelable.Creator<PaymentData> creator = PaymentData.CREATOR;
                     byte[] paymentBytes = data.getByteArrayExtra("com.google.android.gms.wallet.PaymentData");
-                    PaymentData paymentData = (PaymentData) (paymentBytes == null ? null : PlatformDefaults.deserializeParcelable(paymentBytes, creator));
+                    PaymentData paymentData = (PaymentData) (paymentBytes == null ? null : SafeParcelableSerializer.deserializeFromBytes(paymentBytes, creator));
                     belsavik.accountHandler.invoke(paymentData, null);
                 }
                 belsavik.accountHandler = null;
@@ -769,7 +770,7 @@ public class TransitActivity extends BaseActivity {
                 } else {
                     Parcelable.Creator<PaymentData> creator = PaymentData.CREATOR;
                     byte[] paymentBytes = data.getByteArrayExtra("com.google.android.gms.wallet.PaymentData");
-                    PaymentData paymentData = (PaymentData) (paymentBytes == null ? null : PlatformDefaults.deserializeParcelable(paymentBytes, creator));
+                    PaymentData paymentData = (PaymentData) (paymentBytes == null ? null : SafeParcelableSerializer.deserializeFromBytes(paymentBytes, creator));
                     if (paymentData != null) {
                         String token = PurchaseSession.toPaymentToken(paymentData);
                         if (token != null) {
@@ -1097,7 +1098,7 @@ public class TransitActivity extends BaseActivity {
                     !this.locationViewModel.getAppContext().getSharedPreferences("transit_no_backup", 0)
                             .getBoolean("asked_location_permissions", false)) {
                 this.locationViewModel.requestLocationAccess(this);
-                this.locationViewModel.permissionLiveData.observe(this, new ChangeDispatcher(this, (byte) 5));
+                this.locationViewModel.providerEnabledLiveData.observe(this, new ChangeDispatcher(this, (byte) 5));
             }
 
             TouchThroughFrameLayout layout = (TouchThroughFrameLayout) binding.contentLayout;
@@ -1238,12 +1239,12 @@ public class TransitActivity extends BaseActivity {
         super.onRequestPermissionsResult(requestCode, permissionStrings, grantResults);
         String routerViewContext = AnalyticUtility.getScreenName(this.getScreenFragment());
         permissionHelper.handlePermissionResult(requestCode, grantResults, routerViewContext);
-        // Request codes 83 and 86 only refresh the permission state. Code 92 first re-applies the
-        // chosen location type. Every code is then forwarded to all fragments.
+        // Request codes 83 and 86 only refresh the permission state. Code 92 first re-reads the
+        // location type. Every code is then forwarded to all fragments.
         if (requestCode != 83 && requestCode != 86) {
             if (requestCode == 92) {
                 TransitLocationViewModel viewModel = this.locationViewModel;
-                viewModel.locationManager.setLocationType((LocationAvailableManager.LocationType) viewModel.locationTypeLiveData.getValue());
+                viewModel.providerMonitor.updateLocationType();
                 viewModel.updateNeverAskAgain(this);
             }
         } else {
@@ -1553,7 +1554,7 @@ public class TransitActivity extends BaseActivity {
                     }
 
                     if (screenFr == null) {
-                        Preconditions2.requireModuleFragment(module.toString(), "ModuleId class ", " must extend androidx.fragment.app.Fragment");
+                        Preconditions2.fail("ModuleId class " + module + " must extend androidx.fragment.app.Fragment");
                         return;
                     }
                     screenFr.setArguments(screenArgs);
