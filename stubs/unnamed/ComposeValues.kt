@@ -1,8 +1,7 @@
 // Stand-in for Compose values and scopes under the names the re-homed lambdas in `unnamed` use:
-// IntOffset boxed (PackedOffset) and Offset's arithmetic on packed floats (OffsetMath), padding
-// values (EdgeInsets), a float state (FloatCellImpl), layout coordinates with their packed size
-// (Coordinates), the draw cache scope (DrawCacheScope, CacheDrawParams, DrawResult) and the focus
-// manager (InputFocus).
+// IntOffset boxed (PackedOffset), padding values (EdgeInsets), a float state (FloatCellImpl), layout
+// coordinates with their packed size (Coordinates) and the draw cache scope (DrawCacheScope,
+// CacheDrawParams, DrawResult).
 package unnamed
 
 import androidx.compose.ui.layout.LayoutCoordinates
@@ -10,16 +9,6 @@ import androidx.compose.ui.unit.LayoutDirection
 
 /** An IntOffset: x in the high 32 bits, y in the low 32 bits. */
 class PackedOffset(@JvmField val packed: Long)
-
-object OffsetMath {
-    /** Both floats of a packed Offset multiplied by [factor]. */
-    @JvmStatic
-    fun times(packed: Long, factor: Float): Long {
-        val x = Float.fromBits((packed shr 32).toInt()) * factor
-        val y = Float.fromBits(packed.toInt()) * factor
-        return (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xFFFFFFFFL)
-    }
-}
 
 /** Padding on each side. */
 data class EdgeInsets(
@@ -53,17 +42,4 @@ open class DrawCacheScope(@JvmField val drawParams: CacheDrawParams) {
     var drawResult: DrawResult? = null
 
     fun onDraw(block: ComposableFunction): DrawResult = DrawResult(block).also { drawResult = it }
-}
-
-/** The focus manager: clear takes focus away from the focused element. */
-open class InputFocus {
-    @JvmField
-    var focused: Boolean = true
-
-    companion object {
-        @JvmStatic
-        fun clear(focus: InputFocus) {
-            focus.focused = false
-        }
-    }
 }

@@ -17,6 +17,9 @@ interface CanvasHolder {
     fun scale(sx: Float, sy: Float)
     fun rotate(degrees: Float)
     fun clipRect(left: Float, top: Float, right: Float, bottom: Float, op: Int)
+
+    /** Draws a path with a paint: nothing is drawn here. */
+    fun drawPath(path: Any?, paint: Any?) {}
 }
 
 /** What a canvas draw scope draws with: size is packed as two floats, width in the high 32 bits. */

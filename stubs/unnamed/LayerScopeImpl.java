@@ -42,4 +42,9 @@ public class LayerScopeImpl implements LayerScope {
     public void setTransformOrigin(long value) { transformOrigin = value; }
     public void setShape(Shape value) { shape = value; }
     public void setCompositingStrategy(int value) { compositingStrategy = value; }
+    /** Both scales at once. */
+    public void setScale(float value) { scaleX = value; scaleY = value; }
+    /** The insets a layer block sets (EdgeInsets); kept, since nothing is drawn. */
+    public Object insets;
+    public void setInsets(Object value) { insets = value; }
 }

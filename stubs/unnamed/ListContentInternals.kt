@@ -1,22 +1,8 @@
 // Stand-in for the Intercom SDK's list screens under the names the re-homed list lambdas in
-// `unnamed` use: a lazy list's scope (LazyContentScope) and its fixed contents (ListContents), the
-// list's entries (HeaderItem, RowItem, FooterItem, DividerItem, MessageState), and the content
-// lambdas of an item (ItemContentLambda, HeaderLambda, RowLambda). The list keeps its items' content;
-// the content draws nothing.
+// `unnamed` use: a list's fixed contents (ListContents), its entries (HeaderItem, RowItem, FooterItem,
+// DividerItem), and the content lambdas of an item (ItemContentLambda, HeaderLambda, RowLambda). The
+// content draws nothing.
 package unnamed
-
-/** A lazy list's scope: the content of each item, in order. */
-open class LazyContentScope {
-    @JvmField
-    val contents: MutableList<Any?> = ArrayList()
-
-    companion object {
-        @JvmStatic
-        fun item(scope: LazyContentScope, key: Any?, content: Any?, flags: Int) {
-            scope.contents.add(content)
-        }
-    }
-}
 
 /** A composable content lambda that draws nothing. */
 open class ItemContentLambda(@JvmField val value: Any?, @JvmField val tag: Byte) : (Any?, Any?) -> Any? {
@@ -33,9 +19,6 @@ object ListContents {
     @JvmField
     val divider: Any = ItemContentLambda(null, 2)
 }
-
-/** A list state that shows a message instead of items. */
-open class MessageState(@JvmField val message: Any?)
 
 open class HeaderItem(@JvmField val title: Any?)
 

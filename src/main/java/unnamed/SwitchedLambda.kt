@@ -644,9 +644,9 @@ class SwitchedLambda : ComposableFunction {
                     val delta = (arg1 as DragDelta).packed
                     // When V0 is set, the delta is negated before the axis is picked.
                     val offsetValue = if (scrollableNode.V0) {
-                        OffsetMath.times(delta, -1.0f)
+                        ColorValue2.scaled(delta, -1.0f)
                     } else {
-                        OffsetMath.times(delta, 1.0f)
+                        ColorValue2.scaled(delta, 1.0f)
                     }
                     // Packed offset: x in the high 32 bits, y in the low 32 bits
                     val bits = if (orientation == Orientation.Vertical) {
@@ -668,7 +668,7 @@ class SwitchedLambda : ComposableFunction {
                 // only when the card has it.
                 val description = config.value as String?
                 if (description != null) {
-                    SemanticsSetters.setContentDescription(
+                    Semantics.setContentDescription(
                         semanticsPropertyReceiver,
                         description
                     )
@@ -697,7 +697,7 @@ class SwitchedLambda : ComposableFunction {
                 // Rotation is half the combined distance, clamped to ±60. Example: 200 - 80 + 10 =
                 // 130, half is 65, clamped to 60.
                 val speed = (distanceToNext / 2.0f).coerceIn(-60.0f, 60.0f)
-                (animationScope as LayerScopeImpl).setRotation(speed)
+                (animationScope as LayerScopeImpl).setRotationZ(speed)
                 return Unit
             }
             23 -> {
@@ -786,18 +786,18 @@ class SwitchedLambda : ComposableFunction {
                 val layoutTypeSource = first as DerivedStateOwner<*>
                 val cardState = second as ComposableFunction
                 val contentState = third as ComposableFunction
-                val layout = arg1 as LazyContentScope
+                val layout = arg1 as LazyListBuilder
                 val layoutTypeValue = layoutTypeSource.value
                 // Loading and Idle both show the placeholder. A Content state with no items shows
                 // the empty item and no header.
                 when {
                     (layoutTypeValue == LoadingState)
-                            || (layoutTypeValue == IdleState) -> {
-                        LazyContentScope.item(layout, null, ListContents.placeholder, 3)
+                            || (layoutTypeValue == InitialState) -> {
+                        LazyListBuilder.item(layout, null, ListContents.placeholder, 3)
                     }
-                    layoutTypeValue is MessageState -> {
+                    layoutTypeValue is EmptyState -> {
                         val messageContent = ItemContentLambda(layoutTypeValue, 0x7.toByte())
-                        LazyContentScope.item(
+                        LazyListBuilder.item(
                             layout,
                             null,
                             androidx.compose.runtime.internal.a(211733483, messageContent, true),
@@ -807,10 +807,10 @@ class SwitchedLambda : ComposableFunction {
                     layoutTypeValue is ContentState -> {
                         val items = layoutTypeValue.items
                         if (items.isEmpty()) {
-                            LazyContentScope.item(layout, null, ListContents.empty, 3)
+                            LazyListBuilder.item(layout, null, ListContents.empty, 3)
                         } else {
                             val listHeader = ItemContentLambda(layoutTypeValue, 0x8.toByte())
-                            LazyContentScope.item(
+                            LazyListBuilder.item(
                                 layout,
                                 null,
                                 androidx.compose.runtime.internal.a(1491252145, listHeader, true),
@@ -821,17 +821,17 @@ class SwitchedLambda : ComposableFunction {
                             items.forEachIndexed { index, entry ->
                                 if (entry is HeaderItem) {
                                     val headerContent = HeaderLambda(index, entry, cardState, items)
-                                    LazyContentScope.item(
+                                    LazyListBuilder.item(
                                         layout,
                                         null,
                                         androidx.compose.runtime.internal.a(-103698696, headerContent, true),
                                         3
                                     )
                                 } else if ((entry == DividerItem)) {
-                                    LazyContentScope.item(layout, null, ListContents.divider, 3)
+                                    LazyListBuilder.item(layout, null, ListContents.divider, 3)
                                 } else if (entry is RowItem) {
                                     val rowContent = RowLambda(entry, contentState, 0x6.toByte())
-                                    LazyContentScope.item(
+                                    LazyListBuilder.item(
                                         layout,
                                         null,
                                         androidx.compose.runtime.internal.a(1175818224, rowContent, true),
@@ -839,7 +839,7 @@ class SwitchedLambda : ComposableFunction {
                                     )
                                 } else if (entry is FooterItem) {
                                     val footerContent = ItemContentLambda(entry, 0x9.toByte())
-                                    LazyContentScope.item(
+                                    LazyListBuilder.item(
                                         layout,
                                         null,
                                         androidx.compose.runtime.internal.a(1352146481, footerContent, true),
@@ -859,7 +859,7 @@ class SwitchedLambda : ComposableFunction {
                 return Unit
             }
             27 -> {
-                val copyValue = first as InputFocus
+                val copyValue = first as androidx.compose.ui.focus.FocusManager
                 val listener = second as ComposableFunction
                 val sourceConfig = third as MutableValue<Any?>
                 // Empty text is not passed on, and focus is cleared only after the listener has
@@ -867,7 +867,7 @@ class SwitchedLambda : ComposableFunction {
                 if ((sourceConfig.value as String).isNotEmpty()) {
                     val targetString = sourceConfig.value as String
                     listener.invoke(targetString)
-                    InputFocus.clear(copyValue)
+                    copyValue.clearFocus()
                 }
                 return Unit
             }

@@ -1,5 +1,6 @@
 // Stand-in for androidx.compose.animation.core.Animatable under its minified name a: c is its
-// internal AnimationState (b holds the value) and c(value) clamps a value to the bounds.
+// internal AnimationState (b holds the value), e() the current value and c(value) clamps a value to
+// the bounds.
 package androidx.compose.animation.core;
 
 import androidx.compose.runtime.StateKt;
@@ -12,6 +13,11 @@ public final class a {
 
     public a(Object initialValue) {
         this.c = new State(initialValue);
+    }
+
+    /** The current value. */
+    public Object e() {
+        return c.b.getValue();
     }
 
     /** Clamps a Float value to the bounds that are set; other values are returned as they are. */

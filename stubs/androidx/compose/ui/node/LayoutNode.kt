@@ -1,8 +1,13 @@
 // Stand-in for androidx.compose.ui.node.LayoutNode under its obfuscated name `d`; b1 is the node
-// constructor (ComposeUiNode.Constructor) that lowered code hands to createNode. No node is built.
+// constructor (ComposeUiNode.Constructor) that lowered code hands to createNode, z its owner. No node
+// is built.
 package androidx.compose.ui.node
 
 open class d {
+    /** The owner (an AndroidComposeView) the node is attached to; null while detached. */
+    @JvmField
+    var z: Any? = null
+
     companion object {
         @JvmField
         val b1: () -> d = { d() }
