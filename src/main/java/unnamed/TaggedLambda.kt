@@ -1,7 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.text.Handle
-import com.calvalio.droid.search.views.SearchComposables
+import com.calvalio.droid.search.views.SearchComposablesKt
 import com.calvalio.droid.shared.model.cpp.SmartString
 import com.calvalio.droid.shared.model.cpp.royale.Avatar
 import com.calvalio.droid.shared.model.cpp.search.Search
@@ -106,11 +106,11 @@ class TaggedLambda : BinaryInvoker {
             }
 
             3.toByte() -> {
-                SearchComposables.searchView(
+                SearchComposablesKt.searchView(
                     this.first as Search,
                     this.second as SearchCallbacks,
                     this.third as Modifier3,
-                    p1 as oy1,
+                    p1 as Composer,
                     ComposeUtils2.updateChangedFlags(65)
                 )
             }
@@ -126,11 +126,11 @@ class TaggedLambda : BinaryInvoker {
             }
 
             5.toByte() -> {
-                ConversationHeaderBar.render(
+                ConversationHeaderBar.ConversationHeaderBar(
                     this.first as TagRenderers,
-                    this.second as ne4,
+                    this.second as NullaryInvoker,
                     this.third as Modifier3,
-                    p1 as oy1,
+                    p1 as UiComposer,
                     ComposeUtils2.updateChangedFlags(1)
                 )
             }
