@@ -23,9 +23,15 @@ open class FloatCellImpl(@JvmField var value: Float) {
     fun floatValue(): Float = value
 }
 
-/** Layout coordinates: packedSize is the size as an IntSize packs it, width in the high 32 bits. */
+/**
+ * Layout coordinates: packedSize is the size as an IntSize packs it, width in the high 32 bits, and
+ * positionFrom maps a packed offset in [source] into these coordinates (nothing is laid out here, so
+ * every layout sits at the origin and the offset stays as it is).
+ */
 interface Coordinates : LayoutCoordinates {
     fun packedSize(): Long = (size.width.toLong() shl 32) or (size.height.toLong() and 0xFFFFFFFFL)
+
+    fun positionFrom(source: Coordinates, offset: Long): Long = offset
 }
 
 /** What a draw cache is built for: the packed size and the layout direction. */
