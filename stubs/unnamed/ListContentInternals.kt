@@ -1,5 +1,5 @@
 // Stand-in for the Intercom SDK's list screens under the names the re-homed list lambdas in
-// `unnamed` use: a list's fixed contents (ListContents), its entries (HeaderItem, RowItem, FooterItem,
+// `unnamed` use: a list's fixed contents (ListContents), its entries (ListHeaderItem, RowItem, FooterItem,
 // DividerItem), and the content lambdas of an item (ItemContentLambda, HeaderLambda, RowLambda). The
 // content draws nothing.
 package unnamed
@@ -20,7 +20,7 @@ object ListContents {
     val divider: Any = ItemContentLambda(null, 2)
 }
 
-open class HeaderItem(@JvmField val title: Any?)
+open class ListHeaderItem(@JvmField val title: Any?)
 
 open class RowItem(@JvmField val item: Any?)
 
@@ -31,7 +31,7 @@ object DividerItem
 /** A header's content: the header at [index] of [items]; [onClick] is told of its clicks. */
 class HeaderLambda(
     @JvmField val index: Int,
-    @JvmField val header: HeaderItem,
+    @JvmField val header: ListHeaderItem,
     @JvmField val onClick: ComposableFunction,
     @JvmField val items: List<*>,
 ) : ItemContentLambda(header, 3)

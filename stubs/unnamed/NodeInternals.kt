@@ -29,16 +29,22 @@ interface DropTarget {
     fun onEnded(event: DropEvent) {}
 }
 
-/** Compose's drag-and-drop node: its factory of targets and the target of the current session. */
+/**
+ * Compose's drag-and-drop node: its modifier node (attached or not), its factory of targets, the
+ * target of the current session and the child node that last took an event.
+ */
 open class DropTargetNode(
     @JvmField val targetFactory: ((DropEvent) -> Any?)? = null,
     override val owner: Any? = null,
 ) : OwnedNode {
     @JvmField
-    var isAttachedNode: Boolean = owner != null
+    val node: Modifier3.Node = object : Modifier3.Node() {}
 
     @JvmField
     var activeTarget: DropTarget? = null
+
+    @JvmField
+    var lastChild: DropTargetNode? = null
 }
 
 /** The owner's drag-and-drop manager: the nodes interested in the current session. */

@@ -9,4 +9,19 @@ object SemanticsActionKeys {
     /** The dismiss action, given with its label. */
     @JvmField
     val labeledAction: String = "Dismiss"
+
+    @JvmField
+    val PAGE_UP: String = "PageUp"
+
+    @JvmField
+    val PAGE_DOWN: String = "PageDown"
+
+    @JvmField
+    val PAGE_LEFT: String = "PageLeft"
+
+    @JvmField
+    val PAGE_RIGHT: String = "PageRight"
+
+    @JvmField
+    val ON_CLICK: String = "OnClick"
 }

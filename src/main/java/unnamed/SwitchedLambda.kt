@@ -583,7 +583,7 @@ class SwitchedLambda : ComposableFunction {
                 val node = arg1 as DropTargetNode
                 // Detached nodes and their subtrees are skipped, but traversal continues past
                 // them.
-                if (node.isAttachedNode.not()) return TraversableNode.Companion.TraverseDescendantsAction.SkipSubtreeAndContinueTraversal
+                if (node.node.isAttached.not()) return TraversableNode.Companion.TraverseDescendantsAction.SkipSubtreeAndContinueTraversal
                 // activeTarget must be null when each session starts.
                 if (node.activeTarget != null) {
                     Preconditions.throwIllegalState("DragAndDropTarget self reference must be null at the start of a drag and drop session")
@@ -819,7 +819,7 @@ class SwitchedLambda : ComposableFunction {
                             // Items follow the header in list order. An unknown item type makes
                             // invoke return null.
                             items.forEachIndexed { index, entry ->
-                                if (entry is HeaderItem) {
+                                if (entry is ListHeaderItem) {
                                     val headerContent = HeaderLambda(index, entry, cardState, items)
                                     LazyListBuilder.item(
                                         layout,
