@@ -42,4 +42,7 @@ public class LayerScopeImpl implements LayerScope {
     public void setTransformOrigin(long value) { transformOrigin = value; }
     public void setShape(Shape value) { shape = value; }
     public void setCompositingStrategy(int value) { compositingStrategy = value; }
+    /** The ambient shadow's color, packed as a Compose color; black by default, as in Compose. */
+    public long ambientShadowColor = 0xFF000000L << 32;
+    public void setAmbientShadowColor(long value) { ambientShadowColor = value; }
 }

@@ -153,7 +153,7 @@ public class DispatchLambda : UnaryInvoker {
         val layer = m as LayerScopeImpl
         layer.setShadowElevation(dist)
         layer.setShape(pColor)
-        layer.setClip(false)
+        layer.clip = false
         layer.setAmbientShadowColor(mShadowColor.shadowColor.asColorValue(flag))
         return Unit
       }

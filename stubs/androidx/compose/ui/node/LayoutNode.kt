@@ -7,4 +7,13 @@ open class d {
         @JvmField
         val b1: () -> d = { d() }
     }
+
+    /** The node's density (a Density), as an embedded view's holder sets it when the density changes. */
+    @JvmField
+    var density: Any? = null
+
+    /** Sets density (obfuscated setter). */
+    fun d0(density: Any?) {
+        this.density = density
+    }
 }
