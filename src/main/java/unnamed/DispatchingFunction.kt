@@ -312,7 +312,7 @@ class DispatchingFunction(val target: Any?, val kind: Byte) : Action1<Any?> {
                 val listener = screen.actionListener
                 // With no listener the action is dropped.
                 if (listener != null) {
-                    ((listener as ListenerAdapter).screen as AvatarPickerScreen).viewModel().onUserAction(p1, false)
+                    ((listener as ListenerAdapter).screen as AvatarPickerScreen).viewModel().performAction(p1, false)
                 }
                 return Unit
             }
