@@ -94,6 +94,10 @@ interface DrawingScope {
 
         @JvmStatic
         fun drawImage(scope: DrawingScope, image: BitmapHandle, topLeft: Long, alpha: Float, colorFilter: BlendTint?, mask: Int) {}
+
+        /** A line from start to end (offsets packed as two floats) painted with brush. */
+        @JvmStatic
+        fun drawLine(scope: DrawingScope, brush: Any?, start: Long, end: Long, strokeWidth: Float, alpha: Float) {}
     }
 }
 

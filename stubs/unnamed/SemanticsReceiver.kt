@@ -36,6 +36,16 @@ object Semantics {
     fun setCustomActions(receiver: SemanticsPropertyReceiver, actions: List<CustomActionItem?>) {
         receiver.properties["CustomActions"] = actions
     }
+
+    @JvmStatic
+    fun setStateDescription(receiver: SemanticsPropertyReceiver, description: String) {
+        receiver.properties["StateDescription"] = description
+    }
+
+    @JvmStatic
+    fun setTestTag(receiver: SemanticsPropertyReceiver, tag: String) {
+        receiver.properties["TestTag"] = tag
+    }
 }
 
 /** Compose's CustomAccessibilityAction: a label and the action it runs. */

@@ -24,9 +24,8 @@ class DrawableComposer(
     @JvmField val tint: Ref.LongRef,
     @JvmField val background: Background,
     @JvmField val fancyEdges: Boolean,
-) : Function3<Any?, Any?, Any?, Any?> {
-    override fun invoke(key: Any?, composer: Any?, changed: Any?): Any? {
+) : (String) -> Unit {
+    override fun invoke(key: String) {
         Box(Modifier.size(Dp(realTileExtent.element), Dp(tileExtent)))
-        return Unit
     }
 }

@@ -8,6 +8,7 @@ import androidx.activity.result.contract.ActivityResultContract
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.State
+import androidx.compose.ui.semantics.heading
 
 import androidx.compose.ui.unit.LayoutDirection
 
@@ -120,17 +121,17 @@ class LayoutTask(
                 val ay = argument as Accessibility
                 val pe = scope as Action1<Any?>
                 val id = extra as IdHolder?
-                val jw = p1 as EventHandler
-                SemanticsModifiers.setLabel(jw, s)
+                val jw = p1 as SemanticsReceiver
+                Semantics.setContentDescription(jw, s)
                 // Null and empty detail strings both leave the detail unset.
                 if (s1 != null && s1.length != 0) {
-                    SemanticsModifiers.setDetail(jw, s1)
+                    Semantics.setStateDescription(jw, s1)
                 }
                 for (trait in ay.traits) {
                     when (trait) {
-                        AccessibilityTrait.Selected -> SemanticsModifiers.setSelected(jw, true)
-                        AccessibilityTrait.Unselected -> SemanticsModifiers.setSelected(jw, false)
-                        AccessibilityTrait.Heading -> jw.set(SemanticsKeys.heading, unitValue)
+                        AccessibilityTrait.Selected -> Semantics.setSelected(jw, true)
+                        AccessibilityTrait.Unselected -> Semantics.setSelected(jw, false)
+                        AccessibilityTrait.Heading -> jw.heading()
                         else -> {
                             // Only Selected, Unselected and Heading are handled. Any other trait
                             // returns null before actions and identifier are applied.
@@ -141,7 +142,7 @@ class LayoutTask(
                 }
                 AccessibilityHelper.applyActions(jw, ay, pe)
                 if (id != null) {
-                    SemanticsModifiers.setIdentifier(jw, id.value)
+                    Semantics.setTestTag(jw, id.value)
                 }
                 return unitValue
             }
@@ -164,7 +165,7 @@ class LayoutTask(
                     (e1.yTracker as AxisVelocityTracker).addPoint(b1, java.lang.Float.intBitsToFloat((a3 and 0xFFFFFFFFL).toInt()))
                     val sb1 = (ref.element as ScrollDelta).plus(sb)
                     ref.element = sb1
-                    ref1.element = w1.j(w1.f(sb1.value))
+                    ref1.element = w1.h(w1.f(sb1.value))
                     // True when the newly derived value differs from the incoming float by more
                     // than a negligible amount.
                     ref2.element = !BitmapUtils.isNegligible(ref1.element - floatValue)
@@ -286,7 +287,7 @@ class LayoutTask(
                     // below the stroke.
                     var f2 = f1 / 2.0f
                     var f3 = a3 + f2
-                    val f4 = java.lang.Float.intBitsToFloat((m.drawState.size() shr 32).toInt()) - f2
+                    val f4 = java.lang.Float.intBitsToFloat((m.drawContext().size() shr 32).toInt()) - f2
                     if (f3 > f4) {
                         f3 = f4
                     }
@@ -304,7 +305,7 @@ class LayoutTask(
                             .toLong() shl 32) or (java.lang.Float.floatToRawIntBits(b2)
                             .toLong() and 0xFFFFFFFFL)
                     val d1 = k.bottom
-                    LayoutMath.drawLine(
+                    DrawingScope.drawLine(
                         m, au, l, (java.lang.Float.floatToRawIntBits(f5)
                             .toLong() shl 32) or (java.lang.Float.floatToRawIntBits(d1)
                             .toLong() and 0xFFFFFFFFL), f1, h

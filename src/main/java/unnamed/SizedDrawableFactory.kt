@@ -2,6 +2,10 @@ package unnamed
 
 import android.graphics.drawable.Drawable
 import android.util.Size
+import androidx.compose.foundation.text.InlineTextContent
+import androidx.compose.ui.text.Placeholder
+import androidx.compose.ui.text.PlaceholderVerticalAlign
+import androidx.compose.ui.unit.Density
 import com.calvalio.droid.shared.util.ImageType
 import sydeto.java.src.Background
 import java.util.LinkedHashMap
@@ -10,15 +14,15 @@ import kotlin.jvm.internal.Ref
 class SizedDrawableFactory(
     @JvmField val imageTint: Long,
     @JvmField val bitmapLimit: Int,
-    @JvmField val density: DensityScope,
+    @JvmField val density: Density,
     @JvmField val colorpair: Background,
-    @JvmField val stableCache: LinkedHashMap<String, ComposeContentHolder>,
+    @JvmField val stableCache: LinkedHashMap<String, InlineTextContent>,
     @JvmField val cacheKey: String,
     @JvmField val shape: ImageType,
     @JvmField val placeholder: Int,
     @JvmField val fancyEdges: Boolean
-) : Action2 {
-    override fun invoke(sizeValue: Any?, drawableValue: Any?): Any? {
+) : (Size, Drawable?) -> Unit {
+    override fun invoke(sizeValue: Size, drawableValue: Drawable?) {
         val size = sizeValue as Size
         val result = drawableValue as Drawable
 
@@ -32,12 +36,12 @@ class SizedDrawableFactory(
         }
 
         val height = size.height.toFloat()
-        val scaledHeight = PackedUnit.valueOf(density.pxToSp(height))
+        val scaledHeight = PackedUnit.valueOf(with(density) { height.toSp() })
         // The tile height is the scaled image height plus top and bottom padding, converted with
         // density.
-        val tileExtent = density.pxToDp(scaledHeight + colorpair.padding.top + colorpair.padding.bottom)
+        val tileExtent = with(density) { (scaledHeight + colorpair.padding.top + colorpair.padding.bottom).toDp() }.value
         val realTileExtent = Ref.FloatRef()
-        var width = density.pxToDp(PackedUnit.valueOf(density.pxToSp(size.width.toFloat())) + colorpair.padding.left + colorpair.padding.right)
+        var width = with(density) { (PackedUnit.valueOf(size.width.toFloat().toSp()) + colorpair.padding.left + colorpair.padding.right).toDp() }.value
         // realTileExtent holds the width actually used and goes to DrawableComposer. For example,
         // width 20 and height 30 both become 30.
         realTileExtent.element = width
@@ -46,14 +50,13 @@ class SizedDrawableFactory(
             realTileExtent.element = tileExtent
             width = tileExtent
         }
-        val tileSize = density.pxToSp(width)
+        val tileSize = with(density) { width.toSp() }
         val tint = primaryTint.element
-        val inlineSize = InlineContentSpec(7, tileSize, tint)
+        val inlineSize = Placeholder(tileSize, tint, PlaceholderVerticalAlign(7))
 
         val content = DrawableComposer(result, shape, placeholder, tileExtent, density, realTileExtent, primaryTint, colorpair, fancyEdges)
-        val composable = androidx.compose.runtime.internal.a(-611679913, content, true)
+        val composable = androidx.compose.runtime.internal.g.b(null, -611679913, content)
         // This entry replaces any earlier one under the same cacheKey.
-        stableCache[cacheKey] = ComposeContentHolder(inlineSize, composable)
-        return Unit
+        stableCache[cacheKey] = InlineTextContent(inlineSize, composable)
     }
 }

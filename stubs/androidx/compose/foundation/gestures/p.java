@@ -15,4 +15,13 @@ public final class p {
     public float c(Object scope, float delta) {
         return target != null ? target.consume(delta) : 0.0f;
     }
+
+    /** The drag's delta events not yet taken (g), and the velocity tracker they feed (e). */
+    public final java.util.ArrayDeque<unnamed.ScrollDelta> g = new java.util.ArrayDeque<>();
+    public final unnamed.DragVelocityTracker e = new unnamed.DragVelocityTracker();
+
+    /** Takes the next pending delta event, or null when there is none. */
+    public static unnamed.ScrollDelta g(java.util.ArrayDeque<unnamed.ScrollDelta> events) {
+        return events.pollFirst();
+    }
 }
