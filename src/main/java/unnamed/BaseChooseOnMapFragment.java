@@ -191,7 +191,7 @@ public abstract class BaseChooseOnMapFragment extends AbstractLayoutFragment imp
         // event subscription instead follows onStart and onStop.
         disposables.add(
             getPresenter().stateSubject.subscribe(
-                new ConsumerWrapper(new ChooseOnMapAction(this, (byte) 1), (byte) 12),
+                new ConsumerAdapter(new ChooseOnMapAction(this, (byte) 1), (byte) 12),
                 Functions.ON_ERROR_MISSING,
                 Functions.EMPTY_ACTION
             )
@@ -202,7 +202,7 @@ public abstract class BaseChooseOnMapFragment extends AbstractLayoutFragment imp
     public void onStart() {
         super.onStart();
         this.locationSubscription = getPresenter().eventSubject.subscribe(
-            new ConsumerWrapper(new ChooseOnMapAction(this, (byte) 0), (byte) 11),
+            new ConsumerAdapter(new ChooseOnMapAction(this, (byte) 0), (byte) 11),
             Functions.ON_ERROR_MISSING,
             Functions.EMPTY_ACTION
         );
