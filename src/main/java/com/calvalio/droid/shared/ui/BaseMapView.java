@@ -10,6 +10,7 @@ import com.calvalio.droid.shared.ui.marker.TripCalloutMarker;
 
 import kotlin.coroutines.Continuation;
 
+import unnamed.MapController;
 import unnamed.MapInsets;
 
 import java.util.ArrayList;
@@ -22,7 +23,7 @@ import java.util.Map;
  * overlays drawn over the map, each under a key ("WalkPathKey", "NearbyKey").
  */
 public class BaseMapView extends FrameLayout {
-    public GoogleMap googleMap = new GoogleMap();
+    public MapController googleMap = new MapController();
     public int mapStyleResId;
     public TripCalloutMarker.CalloutStyle tripCalloutStyle = TripCalloutMarker.CalloutStyle.Legacy;
     public boolean interactive = true;
@@ -64,11 +65,11 @@ public class BaseMapView extends FrameLayout {
         }
     }
 
-    public final GoogleMap getGoogleMap() {
+    public final MapController getGoogleMap() {
         return googleMap;
     }
 
-    public final void setGoogleMap(GoogleMap googleMap) {
+    public final void setGoogleMap(MapController googleMap) {
         this.googleMap = googleMap;
     }
 
