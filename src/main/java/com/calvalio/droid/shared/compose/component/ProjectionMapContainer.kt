@@ -108,7 +108,7 @@ internal suspend fun updateProjection(
     }
 
     val mapViewProjectionRequest: MapViewProjectionRequest =
-        ProjectionFlow(mapProjectionHandler.projectionRequests(), 4).first() as MapViewProjectionRequest
+        ProjectionFlow(mapProjectionHandler.projectionRequests, 4).first() as MapViewProjectionRequest
     val position: CameraPosition = map.cameraPosition
     val mapViewProjectionResults = DrawingUtils.buildMapViewState(
         mapViewProjectionRequest,
@@ -118,7 +118,7 @@ internal suspend fun updateProjection(
         densityObj,
         originDestinationSize
     )
-    mapProjectionHandler.publishProjection(mapViewProjectionResults)
+    mapProjectionHandler.onProjectionResults(mapViewProjectionResults)
 }
 
 internal suspend fun updateMapColors(
