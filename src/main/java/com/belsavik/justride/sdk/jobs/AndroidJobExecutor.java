@@ -3,9 +3,9 @@ package com.belsavik.justride.sdk.jobs;
 import com.belsavik.justride.sdk.platform.jobs.CallBackOn;
 import com.belsavik.justride.sdk.platform.jobs.PlatformJobExecutor;
 
-import unnamed.EasingProvider;
-import unnamed.LayerInfo;
-import unnamed.ScheduledTask;
+import io.reactivex.Single;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -29,8 +29,8 @@ public class AndroidJobExecutor implements PlatformJobExecutor {
 
         JobOnSubscribe<S> jobOnSubscribe = new JobOnSubscribe<>(job);
 
-        LayerInfo observable =
-                EasingProvider.create(new io.reactivex.internal.operators.single.SingleCreate(jobOnSubscribe));
+        Single observable =
+                RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleCreate(jobOnSubscribe));
         // Only MAIN_THREAD moves delivery to another scheduler. For BACKGROUND_THREAD, the
         // listener runs on the thread that finished the job.
         if (callBackOn == CallBackOn.MAIN_THREAD) {
@@ -58,8 +58,8 @@ public class AndroidJobExecutor implements PlatformJobExecutor {
     public <S> void execute(Job<S> job) {
         JobOnSubscribe<S> jobOnSubscribe = new JobOnSubscribe<>(job);
 
-        EasingProvider.create(new io.reactivex.internal.operators.single.SingleCreate(jobOnSubscribe))
+        RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleCreate(jobOnSubscribe))
                 .subscribeOn(Schedulers.io())
-                .subscribe(ScheduledTask.ignoredResult);
+                .subscribe(Functions.emptyConsumer());
     }
 }

@@ -2,8 +2,8 @@ package com.belsavik.justride.sdk.jobs;
 
 import com.belsavik.justride.sdk.error.InternalError;
 
-import unnamed.Disposable2;
-import unnamed.SingleObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.SingleObserver;
 
 /**
  * Observes a job run by {@link AndroidJobExecutor} and passes its result to the listener.
@@ -44,7 +44,7 @@ class JobObserver<S> implements SingleObserver {
     }
 
     @Override
-    public void onSubscribe(final Disposable2 d) {
+    public void onSubscribe(final Disposable d) {
         // Stores the disposable so unregisterListener can cancel this job while it is still
         // pending.
         jobObserversRegistry.register(this, d);

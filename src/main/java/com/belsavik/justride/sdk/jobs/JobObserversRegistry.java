@@ -4,14 +4,14 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-import unnamed.Disposable2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Maintains a list of active jobs and allows other clients to access and control said jobs.
  */
 class JobObserversRegistry {
     // All access to this field should synchronise on the object lock.
-    private final Map<JobObserver<?>, Disposable2> subscriptions;
+    private final Map<JobObserver<?>, Disposable> subscriptions;
 
     public JobObserversRegistry() {
         subscriptions = new HashMap<>();
@@ -23,7 +23,7 @@ class JobObserversRegistry {
         }
     }
 
-    public void register(final JobObserver<?> observer, final Disposable2 subscription) {
+    public void register(final JobObserver<?> observer, final Disposable subscription) {
         synchronized (this) {
             subscriptions.put(observer, subscription);
         }
@@ -35,10 +35,10 @@ class JobObserversRegistry {
      */
     public void removeJobExecutedListener(final OnJobExecutedListener onJobExecutedListener) {
         synchronized (this) {
-            final Iterator<Map.Entry<JobObserver<?>, Disposable2>> iterator =
+            final Iterator<Map.Entry<JobObserver<?>, Disposable>> iterator =
                     subscriptions.entrySet().iterator();
             while (iterator.hasNext()) {
-                Map.Entry<JobObserver<?>, Disposable2> entry = iterator.next();
+                Map.Entry<JobObserver<?>, Disposable> entry = iterator.next();
                 if (entry.getKey().getJobExecutedListener().equals(onJobExecutedListener)) {
                     // Disposes the job before dropping it, so the job's observer no longer gets
                     // its result.

@@ -1,13 +1,13 @@
 package com.belsavik.justride.sdk.jobs;
 
-import unnamed.SingleEmitter;
-import unnamed.SingleSource;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 /**
- * Provides a bridge to {@link SingleSource} implementation, which enables running a job in
+ * Provides a bridge to {@link SingleOnSubscribe} implementation, which enables running a job in
  * background.
  */
-class JobOnSubscribe<S> implements SingleSource {
+class JobOnSubscribe<S> implements SingleOnSubscribe {
 
     private final Job<S> job;
 
