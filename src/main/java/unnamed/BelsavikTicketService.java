@@ -39,7 +39,11 @@ import com.calvalio.droid.shared.model.stats.StatsManager;
 import com.calvalio.droid.shared.util.AnalyticUtility;
 import com.calvalio.droid.shared.util.JsPackageRunner;
 
+import io.reactivex.Observable;
+import io.reactivex.Single;
 import io.reactivex.internal.observers.BiConsumerSingleObserver;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.subjects.BehaviorSubject;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -61,7 +65,7 @@ import org.json.JSONObject;
  */
 public final class BelsavikTicketService extends JsPackageService {
     /**
-     * Maps layer key to SdkHolder and is shared by every instance. Reads and writes in
+     * Maps layer key to BehaviorSubject and is shared by every instance. Reads and writes in
      * getOrCreateSdk synchronize on this object.
      */
     public static final SparseArray sdkHolders = new SparseArray();
@@ -69,7 +73,7 @@ public final class BelsavikTicketService extends JsPackageService {
      * One thread runs every SDK task, so tasks run one at a time in submission order and never
      * overlap. Results are moved to the main thread afterwards.
      */
-    public static final io.reactivex.internal.schedulers.d singleScheduler = new io.reactivex.internal.schedulers.d(Executors.newSingleThreadExecutor());
+    public static final io.reactivex.internal.schedulers.ExecutorScheduler singleScheduler = new io.reactivex.internal.schedulers.ExecutorScheduler(Executors.newSingleThreadExecutor(), false);
     public static BelsavikTicketService instance = null;
     public ComposeFunction2 accountHandler;
     public ExternalPaymentRequest externalPaymentRequest;
@@ -170,14 +174,14 @@ public final class BelsavikTicketService extends JsPackageService {
      * Runs the task on the single SDK thread and delivers on the main thread. It differs from
      * runOnSdkThread only in the flag given to SdkTaskCallable.
      */
-    public static SingleSource callOnSdkThread(SdkTask task) {
+    public static Single callOnSdkThread(SdkTask task) {
         SdkTaskCallable callable = new SdkTaskCallable(task, (byte) 1);
-        return Preconditions.onAssembly(new io.reactivex.internal.operators.single.SingleCreate(callable)).subscribeOn(singleScheduler).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        return RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleCreate(callable)).subscribeOn(singleScheduler).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public static SingleSource runOnSdkThread(SdkTask task) {
+    public static Single runOnSdkThread(SdkTask task) {
         SdkTaskCallable callable = new SdkTaskCallable(task, (byte) 0);
-        return Preconditions.onAssembly(new io.reactivex.internal.operators.single.SingleCreate(callable)).subscribeOn(singleScheduler).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        return RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleCreate(callable)).subscribeOn(singleScheduler).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /** Pairs each requested product id with its summary and quantity, in request order. */
@@ -197,31 +201,31 @@ public final class BelsavikTicketService extends JsPackageService {
         return matched;
     }
 
-    public final SingleSource finaliseOrder(MapLayer mapLayer, OrderSummary orderSummary) {
-        SingleSource activeAccount = requireActiveAccount(mapLayer);
+    public final Single finaliseOrder(MapLayer mapLayer, OrderSummary orderSummary) {
+        Single activeAccount = requireActiveAccount(mapLayer);
         TaggedDispatcher2 taggedDispatcher2 = new TaggedDispatcher2(orderSummary, (byte) 3);
-        return Preconditions.onAssembly(new io.reactivex.internal.operators.single.b(activeAccount, taggedDispatcher2, (byte) 0));
+        return RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleFlatMap(activeAccount, taggedDispatcher2));
     }
 
-    public final SingleSource getAccountState(MapLayer mapLayer) {
-        SingleSource orCreateSdk = getOrCreateSdk(mapLayer);
+    public final Single getAccountState(MapLayer mapLayer) {
+        Single orCreateSdk = getOrCreateSdk(mapLayer);
         MultiTypeHandler multiTypeHandler = new MultiTypeHandler((byte) 19);
-        return Preconditions.onAssembly(new SingleOperator(orCreateSdk, multiTypeHandler, (byte) 3));
+        return RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleMap(orCreateSdk, multiTypeHandler));
     }
 
-    public final SingleSource getAccountTokens(MapLayer mapLayer) {
+    public final Single getAccountTokens(MapLayer mapLayer) {
         AccountTokenFilter tokenFilter = new AccountTokenFilter((byte) 13);
-        SingleSource orCreateSdk = getOrCreateSdk(mapLayer);
+        Single orCreateSdk = getOrCreateSdk(mapLayer);
         MultiTypeHandler multiTypeHandler = new MultiTypeHandler((byte) 23);
-        SingleSource withHandler = Preconditions.onAssembly(new SingleOperator(orCreateSdk, multiTypeHandler, (byte) 3));
+        Single withHandler = RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleMap(orCreateSdk, multiTypeHandler));
         UseCaseMapper useCaseMapper = new UseCaseMapper((byte) 18);
-        SingleSource tokens = Preconditions.onAssembly(new io.reactivex.internal.operators.single.b(withHandler, useCaseMapper, (byte) 0));
+        Single tokens = RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleFlatMap(withHandler, useCaseMapper));
         TaggedDispatcher2 taggedDispatcher2 = new TaggedDispatcher2(tokenFilter, (byte) 8);
-        return Preconditions.onAssembly(new SingleOperator(tokens, taggedDispatcher2, (byte) 3));
+        return RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleMap(tokens, taggedDispatcher2));
     }
 
     @Override // com.calvalio.droid.shared.data.js_package.JsPackageService
-    public final SingleSource getAccountInfo(MapLayer mapLayer) {
+    public final Single getAccountInfo(MapLayer mapLayer) {
         String interactedKey = "BELSAVIK_INTERACTED_WITH_" + getLayerKey(mapLayer);
         // Until this layer's SDK has been requested at least once, this returns a fixed signed-out
         // reply: purchase allowed, empty ticket list. It does so without creating the SDK, so just
@@ -235,40 +239,40 @@ public final class BelsavikTicketService extends JsPackageService {
             } catch (JSONException e) {
                 FirebaseCrashlytics.getInstance().recordException(e);
             }
-            return SingleSource.just(jSONObject.toString());
+            return Single.just(jSONObject.toString());
         }
-        SingleSource accountInfo;
+        Single accountInfo;
         // Account-based layers flat-map the signed-in result per layer. Other layers zip it with
         // the account tokens, so both must emit before a value is produced. In both paths
         // firstOrError keeps only the first combined value.
         if (isTicketingAccountBased(mapLayer.getIdentifier().getId())) {
             int layerKey = getLayerKey(mapLayer);
-            SingleSource signedIn = requireSignedIn(mapLayer);
+            Single signedIn = requireSignedIn(mapLayer);
             UseCaseMapper useCaseMapper = new UseCaseMapper((byte) 1);
-            accountInfo = Preconditions.onAssembly(new io.reactivex.internal.operators.single.b(signedIn, useCaseMapper, (byte) 0)).toObservable().flatMap(new LayerAccountHandler(this, layerKey, mapLayer)).firstOrError();
+            accountInfo = RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleFlatMap(signedIn, useCaseMapper)).toObservable().flatMap(new LayerAccountHandler(this, layerKey, mapLayer)).firstOrError();
         } else {
             int layerKey = getLayerKey(mapLayer);
-            SingleSource signedIn = requireSignedIn(mapLayer);
+            Single signedIn = requireSignedIn(mapLayer);
             UseCaseMapper useCaseMapper = new UseCaseMapper((byte) 1);
-            accountInfo = StreamSource.zip(Preconditions.onAssembly(new io.reactivex.internal.operators.single.b(signedIn, useCaseMapper, (byte) 0)).toObservable(), getAccountTokens(mapLayer).toObservable(), new LayerSdkFunction(this, layerKey)).firstOrError();
+            accountInfo = Observable.zip(RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleFlatMap(signedIn, useCaseMapper)).toObservable(), getAccountTokens(mapLayer).toObservable(), new LayerSdkFunction(this, layerKey)).firstOrError();
         }
         UseCaseMapper fallbackMapper = new UseCaseMapper((byte) 0);
         // Wraps the account chain with a fallback mapper, so its errors go through that mapper
         // instead of reaching the caller directly.
-        return Preconditions.onAssembly(new SingleFallback(accountInfo, fallbackMapper, null));
+        return RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleOnErrorReturn(accountInfo, fallbackMapper, null));
     }
 
-    public final SingleSource getOdQuote(MapLayer mapLayer, SparseIntArray sparseIntArray, Station station, Station station2, PurchaseSession purchaseSession) {
-        SdkHolder resultHolder = new SdkHolder();
-        SingleSource activeAccount = requireActiveAccount(mapLayer);
+    public final Single getOdQuote(MapLayer mapLayer, SparseIntArray sparseIntArray, Station station, Station station2, PurchaseSession purchaseSession) {
+        BehaviorSubject resultHolder = BehaviorSubject.create();
+        Single activeAccount = requireActiveAccount(mapLayer);
         OdProductQueryFunction productQuery = new OdProductQueryFunction(purchaseSession, station, station2, (byte) 13);
         // resultHolder is passed to both flatMap stages, so the order stage can use what the
         // products stage left in it. A new holder per call keeps concurrent quotes apart.
-        StreamSource quote = Preconditions.onAssembly(new io.reactivex.internal.operators.single.b(activeAccount, productQuery, (byte) 0)).toObservable().flatMap(new QuoteProductsFunction(this, sparseIntArray, resultHolder, (byte) 0)).flatMap(new QuoteOrderFunction(this, mapLayer, resultHolder, (byte) 0));
-        return Preconditions.onAssembly(new SingleFromStream(quote, (byte) 0));
+        Observable quote = RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleFlatMap(activeAccount, productQuery)).toObservable().flatMap(new QuoteProductsFunction(this, sparseIntArray, resultHolder, (byte) 0)).flatMap(new QuoteOrderFunction(this, mapLayer, resultHolder, (byte) 0));
+        return RxJavaPlugins.onAssembly(new SingleFromStream(quote, (byte) 0));
     }
 
-    public final SingleSource getOrCreateSdk(MapLayer mapLayer) {
+    public final Single getOrCreateSdk(MapLayer mapLayer) {
         Application application;
         Context context = getContext();
         if (context instanceof TransitActivity) {
@@ -279,7 +283,7 @@ public final class BelsavikTicketService extends JsPackageService {
             // Only a TransitActivity or the Application itself can supply the Application. Any
             // other context, including a FragmentActivity that is not a TransitActivity, gives an
             // error Single without touching sdkHolders or the preference.
-            return SingleSource.error(new RuntimeException("No application reference"));
+            return Single.error(new RuntimeException("No application reference"));
         }
         int layerKey = getLayerKey(mapLayer);
         // Any path that creates or fetches the SDK sets this flag first. After that,
@@ -293,58 +297,58 @@ public final class BelsavikTicketService extends JsPackageService {
         // Only the first caller for a key reaches the creation chain below.
         synchronized (sparseArray) {
             if (sparseArray.indexOfKey(layerKey) >= 0) {
-                return ((SdkHolder) sparseArray.get(layerKey)).firstOrError();
+                return ((BehaviorSubject) sparseArray.get(layerKey)).firstOrError();
             }
-            sparseArray.put(layerKey, new SdkHolder());
+            sparseArray.put(layerKey, BehaviorSubject.create());
         }
         IdFunction idFunction = new IdFunction(layerKey, (byte) 3);
-        SingleSource created = Preconditions.onAssembly(new io.reactivex.internal.operators.single.SingleCreate(idFunction));
+        Single created = RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleCreate(idFunction));
         LayerSdkFunction sdkFunction = new LayerSdkFunction(layerKey, application);
-        return Preconditions.onAssembly(new SingleOperator(created, sdkFunction, (byte) 3));
+        return RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleMap(created, sdkFunction));
     }
 
-    public final SingleSource getQuoteForProducts(MapLayer mapLayer, ArrayList arrayList, PurchaseSession purchaseSession, SparseIntArray sparseIntArray) {
+    public final Single getQuoteForProducts(MapLayer mapLayer, ArrayList arrayList, PurchaseSession purchaseSession, SparseIntArray sparseIntArray) {
         // New per call for the same reason as in getOdQuote: both flatMap stages share it and
         // parallel quotes must not.
-        SdkHolder resultHolder = new SdkHolder();
-        SingleSource activeAccount = requireActiveAccount(mapLayer);
+        BehaviorSubject resultHolder = BehaviorSubject.create();
+        Single activeAccount = requireActiveAccount(mapLayer);
         ProductQueryFunction productQuery = new ProductQueryFunction(arrayList, purchaseSession, (byte) 2);
-        StreamSource quote = Preconditions.onAssembly(new io.reactivex.internal.operators.single.b(activeAccount, productQuery, (byte) 0)).toObservable().flatMap(new QuoteProductsFunction(this, sparseIntArray, resultHolder, (byte) 1)).flatMap(new QuoteOrderFunction(this, mapLayer, resultHolder, (byte) 1));
-        return Preconditions.onAssembly(new SingleFromStream(quote, (byte) 0));
+        Observable quote = RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleFlatMap(activeAccount, productQuery)).toObservable().flatMap(new QuoteProductsFunction(this, sparseIntArray, resultHolder, (byte) 1)).flatMap(new QuoteOrderFunction(this, mapLayer, resultHolder, (byte) 1));
+        return RxJavaPlugins.onAssembly(new SingleFromStream(quote, (byte) 0));
     }
 
     /**
      * Quote inputs come from the same params object: selection keys, transfer data and product
      * quantities.
      */
-    public final SingleSource submitOrderFromParams(MapLayer mapLayer, JSONObject params) {
-        SingleSource quote = getQuoteForProducts(mapLayer, parseSelectionKeys(params), parseTransferData(params), parseProductQuantities(params));
+    public final Single submitOrderFromParams(MapLayer mapLayer, JSONObject params) {
+        Single quote = getQuoteForProducts(mapLayer, parseSelectionKeys(params), parseTransferData(params), parseProductQuantities(params));
         MapLayerOrderFlow mapLayerOrderFlow = new MapLayerOrderFlow(this, mapLayer, (byte) 2);
-        return Preconditions.onAssembly(new io.reactivex.internal.operators.single.b(quote, mapLayerOrderFlow, (byte) 0));
+        return RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleFlatMap(quote, mapLayerOrderFlow));
     }
 
-    public final SingleSource requireAccountLoaded(MapLayer mapLayer) {
-        SingleSource orCreateSdk = getOrCreateSdk(mapLayer);
+    public final Single requireAccountLoaded(MapLayer mapLayer) {
+        Single orCreateSdk = getOrCreateSdk(mapLayer);
         MultiTypeHandler multiTypeHandler = new MultiTypeHandler((byte) 22);
-        return Preconditions.onAssembly(new SingleOperator(orCreateSdk, multiTypeHandler, (byte) 3));
+        return RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleMap(orCreateSdk, multiTypeHandler));
     }
 
-    public final SingleSource requireActiveAccount(MapLayer mapLayer) {
-        SingleSource orCreateSdk = getOrCreateSdk(mapLayer);
+    public final Single requireActiveAccount(MapLayer mapLayer) {
+        Single orCreateSdk = getOrCreateSdk(mapLayer);
         UseCaseMapper useCaseMapper = new UseCaseMapper((byte) 19);
-        return Preconditions.onAssembly(new SingleOperator(orCreateSdk, useCaseMapper, (byte) 3));
+        return RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleMap(orCreateSdk, useCaseMapper));
     }
 
-    public final SingleSource requireSession(MapLayer mapLayer) {
-        SingleSource orCreateSdk = getOrCreateSdk(mapLayer);
+    public final Single requireSession(MapLayer mapLayer) {
+        Single orCreateSdk = getOrCreateSdk(mapLayer);
         MultiTypeHandler multiTypeHandler = new MultiTypeHandler((byte) 25);
-        return Preconditions.onAssembly(new SingleOperator(orCreateSdk, multiTypeHandler, (byte) 3));
+        return RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleMap(orCreateSdk, multiTypeHandler));
     }
 
-    public final SingleSource requireSignedIn(MapLayer mapLayer) {
-        SingleSource orCreateSdk = getOrCreateSdk(mapLayer);
+    public final Single requireSignedIn(MapLayer mapLayer) {
+        Single orCreateSdk = getOrCreateSdk(mapLayer);
         MultiTypeHandler multiTypeHandler = new MultiTypeHandler((byte) 20);
-        return Preconditions.onAssembly(new SingleOperator(orCreateSdk, multiTypeHandler, (byte) 3));
+        return RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleMap(orCreateSdk, multiTypeHandler));
     }
 
     public final void postActionResult(MapLayer mapLayer, MapLayerAction mapLayerAction, JSONObject jSONObject) {
@@ -352,16 +356,16 @@ public final class BelsavikTicketService extends JsPackageService {
     }
 
     @Override // com.calvalio.droid.shared.data.js_package.JsPackageService
-    public final SingleSource canRefund(MapLayer mapLayer) {
+    public final Single canRefund(MapLayer mapLayer) {
         // With no stored refund preview the answer is false, without creating or reaching the SDK.
         if (this.refundPreview == null) {
-            return SingleSource.just(Boolean.FALSE);
+            return Single.just(Boolean.FALSE);
         }
-        SingleSource orCreateSdk = getOrCreateSdk(mapLayer);
+        Single orCreateSdk = getOrCreateSdk(mapLayer);
         MultiTypeHandler multiTypeHandler = new MultiTypeHandler((byte) 24);
-        SingleSource withHandler = Preconditions.onAssembly(new SingleOperator(orCreateSdk, multiTypeHandler, (byte) 3));
+        Single withHandler = RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleMap(orCreateSdk, multiTypeHandler));
         ServiceCallback serviceCallback = new ServiceCallback(this, (byte) 1);
-        return Preconditions.onAssembly(new io.reactivex.internal.operators.single.b(withHandler, serviceCallback, (byte) 0));
+        return RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleFlatMap(withHandler, serviceCallback));
     }
 
     @Override // com.calvalio.droid.shared.data.js_package.JsPackageService
@@ -420,9 +424,9 @@ public final class BelsavikTicketService extends JsPackageService {
                 String verificationCode = params.optString("verification_code", null);
                 String hierarchy = params.optString("hierarchy", "PRIMARY");
                 String label = params.optString("label", "Smart Card");
-                SingleSource accountState = getAccountState(mapLayer);
+                Single accountState = getAccountState(mapLayer);
                 SmartCardFunction smartCardFunction = new SmartCardFunction(inventoryControlNumber, verificationCode, hierarchy, label);
-                SingleSource added = Preconditions.onAssembly(new io.reactivex.internal.operators.single.b(accountState, smartCardFunction, (byte) 0));
+                Single added = RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleFlatMap(accountState, smartCardFunction));
                 ActionResultObserver observer = new ActionResultObserver(this, response, mapLayerAction, mapLayer, (byte) 9);
                 added.subscribe(new BiConsumerSingleObserver<>(observer));
                 break;
@@ -430,29 +434,29 @@ public final class BelsavikTicketService extends JsPackageService {
             case 27: {
                 JSONObject summaryJson = params.optJSONObject("entitlement_summary");
                 EntitlementSummary entitlementSummary = summaryJson != null ? gson.fromJson(summaryJson.toString(), EntitlementSummary.class) : null;
-                SingleSource signedIn = requireSignedIn(mapLayer);
+                Single signedIn = requireSignedIn(mapLayer);
                 TaggedDispatcher2 taggedDispatcher2 = new TaggedDispatcher2(entitlementSummary, (byte) 6);
-                SingleSource result = Preconditions.onAssembly(new io.reactivex.internal.operators.single.b(signedIn, taggedDispatcher2, (byte) 0));
+                Single result = RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleFlatMap(signedIn, taggedDispatcher2));
                 ActionResultObserver observer = new ActionResultObserver(this, response, mapLayerAction, mapLayer, (byte) 12);
                 result.subscribe(new BiConsumerSingleObserver<>(observer));
                 break;
             }
             case 28: {
                 String label = params.optString("label", "Barcode");
-                SingleSource accountState = getAccountState(mapLayer);
+                Single accountState = getAccountState(mapLayer);
                 ImageTicketMapper imageTicketMapper = new ImageTicketMapper(label, (byte) 4);
-                SingleSource added = Preconditions.onAssembly(new io.reactivex.internal.operators.single.b(accountState, imageTicketMapper, (byte) 0));
+                Single added = RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleFlatMap(accountState, imageTicketMapper));
                 ActionResultObserver observer = new ActionResultObserver(this, response, mapLayerAction, mapLayer, (byte) 10);
                 added.subscribe(new BiConsumerSingleObserver<>(observer));
                 break;
             }
             case 29: {
                 ArrayList selectionKeys = parseSelectionKeys(params);
-                SingleSource activeAccount = requireActiveAccount(mapLayer);
+                Single activeAccount = requireActiveAccount(mapLayer);
                 ProductQueryFunction productQuery = new ProductQueryFunction(selectionKeys, transferData, (byte) 2);
-                SingleSource products = Preconditions.onAssembly(new io.reactivex.internal.operators.single.b(activeAccount, productQuery, (byte) 0));
+                Single products = RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleFlatMap(activeAccount, productQuery));
                 UseCaseMapper useCaseMapper = new UseCaseMapper((byte) 4);
-                SingleSource mapped = Preconditions.onAssembly(new SingleOperator(products, useCaseMapper, (byte) 3));
+                Single mapped = RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleMap(products, useCaseMapper));
                 ActionResultObserver observer = new ActionResultObserver(this, response, mapLayerAction, mapLayer, (byte) 2);
                 mapped.subscribe(new BiConsumerSingleObserver<>(observer));
                 break;
@@ -461,11 +465,11 @@ public final class BelsavikTicketService extends JsPackageService {
                 // Origin-destination products need the layer to require them and both stations
                 // present. Otherwise an error response is posted at once and no SDK call is made.
                 if (requiresOriginDestination(mapLayer.getIdentifier().getId()) && station != null && station2 != null) {
-                    SingleSource activeAccount = requireActiveAccount(mapLayer);
+                    Single activeAccount = requireActiveAccount(mapLayer);
                     OdProductQueryFunction productQuery = new OdProductQueryFunction(transferData, station, station2, (byte) 13);
-                    SingleSource products = Preconditions.onAssembly(new io.reactivex.internal.operators.single.b(activeAccount, productQuery, (byte) 0));
+                    Single products = RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleFlatMap(activeAccount, productQuery));
                     UseCaseMapper useCaseMapper = new UseCaseMapper((byte) 4);
-                    SingleSource mapped = Preconditions.onAssembly(new SingleOperator(products, useCaseMapper, (byte) 3));
+                    Single mapped = RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleMap(products, useCaseMapper));
                     ActionResultObserver observer = new ActionResultObserver(this, response, mapLayerAction, mapLayer, (byte) 3);
                     mapped.subscribe(new BiConsumerSingleObserver<>(observer));
                     break;
@@ -479,16 +483,16 @@ public final class BelsavikTicketService extends JsPackageService {
                     break;
                 }
             case 31: {
-                SingleSource accountState = getAccountState(mapLayer);
+                Single accountState = getAccountState(mapLayer);
                 ServiceCallback serviceCallback = new ServiceCallback(this, (byte) 7);
-                SingleSource barcode = Preconditions.onAssembly(new io.reactivex.internal.operators.single.b(accountState, serviceCallback, (byte) 0));
+                Single barcode = RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleFlatMap(accountState, serviceCallback));
                 UseCaseMapper useCaseMapper = new UseCaseMapper(this);
-                SingleSource mapped = Preconditions.onAssembly(new io.reactivex.internal.operators.single.b(barcode, useCaseMapper, (byte) 0));
+                Single mapped = RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleFlatMap(barcode, useCaseMapper));
                 ActionResultObserver observer = new ActionResultObserver(this, response, mapLayerAction, mapLayer, (byte) 11);
                 mapped.subscribe(new BiConsumerSingleObserver<>(observer));
                 // The barcode subscription is attached only when the layer's holder already has an
                 // SDK value. The barcode request above is subscribed either way.
-                AndroidJustRideSdk androidJustRideSdk = (AndroidJustRideSdk) ((SdkHolder) holders.get(getLayerKey(mapLayer))).getValue();
+                AndroidJustRideSdk androidJustRideSdk = (AndroidJustRideSdk) ((BehaviorSubject) holders.get(getLayerKey(mapLayer))).getValue();
                 if (androidJustRideSdk != null) {
                     // Keep the barcode dialog informed when the SDK rotates the barcode token
                     Subscription subscription = androidJustRideSdk.getNotificationService().subscribe(BarcodeTokenUpdatedEvent.class, new ServiceCallback(this, (byte) 3));
@@ -502,57 +506,57 @@ public final class BelsavikTicketService extends JsPackageService {
                 break;
             }
             case 32: {
-                SingleSource accountState = getAccountState(mapLayer);
+                Single accountState = getAccountState(mapLayer);
                 UseCaseMapper useCaseMapper = new UseCaseMapper((byte) 3);
-                Preconditions.onAssembly(new io.reactivex.internal.operators.single.b(accountState, useCaseMapper, (byte) 0)).subscribe(new BiConsumerSingleObserver<>(resultObserver));
+                RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleFlatMap(accountState, useCaseMapper)).subscribe(new BiConsumerSingleObserver<>(resultObserver));
                 break;
             }
             case 33: {
                 // A missing amount reads as 0.
                 long amount = params.optLong("amount");
                 String topUpRequestId = params.optString("top_up_request_id", "");
-                SingleSource accountLoaded = requireAccountLoaded(mapLayer);
+                Single accountLoaded = requireAccountLoaded(mapLayer);
                 TopUpFunction topUpFunction = new TopUpFunction(topUpRequestId, amount, (byte) 0);
-                Preconditions.onAssembly(new io.reactivex.internal.operators.single.b(accountLoaded, topUpFunction, (byte) 0)).subscribe(new BiConsumerSingleObserver<>(resultObserver));
+                RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleFlatMap(accountLoaded, topUpFunction)).subscribe(new BiConsumerSingleObserver<>(resultObserver));
                 break;
             }
             case 34:
                 // Without both stations, or for layers that do not require them, the order is
                 // built from selection keys instead of stations.
                 if (requiresOriginDestination(mapLayer.getIdentifier().getId()) && station != null && station2 != null) {
-                    SingleSource quote = getOdQuote(mapLayer, parseProductQuantities(params), station, station2, parseTransferData(params));
+                    Single quote = getOdQuote(mapLayer, parseProductQuantities(params), station, station2, parseTransferData(params));
                     MapLayerOrderFlow mapLayerOrderFlow = new MapLayerOrderFlow(this, mapLayer, (byte) 12);
-                    Preconditions.onAssembly(new io.reactivex.internal.operators.single.b(quote, mapLayerOrderFlow, (byte) 0)).subscribe(new BiConsumerSingleObserver<>(resultObserver));
+                    RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleFlatMap(quote, mapLayerOrderFlow)).subscribe(new BiConsumerSingleObserver<>(resultObserver));
                     break;
                 }
                 submitOrderFromParams(mapLayer, params).subscribe(new BiConsumerSingleObserver<>(resultObserver));
                 break;
             case 35: {
-                SingleSource accountLoaded = requireAccountLoaded(mapLayer);
+                Single accountLoaded = requireAccountLoaded(mapLayer);
                 UseCaseMapper useCaseMapper = new UseCaseMapper((byte) 11);
-                Preconditions.onAssembly(new io.reactivex.internal.operators.single.b(accountLoaded, useCaseMapper, (byte) 0)).subscribe(new BiConsumerSingleObserver<>(resultObserver));
+                RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleFlatMap(accountLoaded, useCaseMapper)).subscribe(new BiConsumerSingleObserver<>(resultObserver));
                 break;
             }
             case 36: {
-                SingleSource accountLoaded = requireAccountLoaded(mapLayer);
+                Single accountLoaded = requireAccountLoaded(mapLayer);
                 UseCaseMapper useCaseMapper = new UseCaseMapper((byte) 7);
-                Preconditions.onAssembly(new io.reactivex.internal.operators.single.b(accountLoaded, useCaseMapper, (byte) 0)).subscribe(new BiConsumerSingleObserver<>(resultObserver));
+                RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleFlatMap(accountLoaded, useCaseMapper)).subscribe(new BiConsumerSingleObserver<>(resultObserver));
                 break;
             }
             case 37: {
                 if (requiresOriginDestination(mapLayer.getIdentifier().getId()) && station != null && station2 != null) {
                     SparseIntArray productQuantities = parseProductQuantities(params);
                     PurchaseSession odTransferData = parseTransferData(params);
-                    SingleSource order;
+                    Single order;
                     // An empty product list fails before any quote or SDK call is made.
                     if (productQuantities.size() == 0) {
-                        order = SingleSource.error(new RuntimeException("No provided products"));
+                        order = Single.error(new RuntimeException("No provided products"));
                     } else {
-                        SingleSource quote = getOdQuote(mapLayer, productQuantities, station, station2, odTransferData);
+                        Single quote = getOdQuote(mapLayer, productQuantities, station, station2, odTransferData);
                         MapLayerOrderFlow orderFlow = new MapLayerOrderFlow(this, mapLayer, (byte) 4);
-                        SingleSource submitted = Preconditions.onAssembly(new io.reactivex.internal.operators.single.b(quote, orderFlow, (byte) 0));
+                        Single submitted = RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleFlatMap(quote, orderFlow));
                         MapLayerOrderFlow completeFlow = new MapLayerOrderFlow(this, mapLayer, (byte) 5);
-                        order = Preconditions.onAssembly(new io.reactivex.internal.operators.single.b(submitted, completeFlow, (byte) 0));
+                        order = RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleFlatMap(submitted, completeFlow));
                     }
                     OrderResultObserver orderObserver = new OrderResultObserver(this, resultObserver, (byte) 0);
                     order.subscribe(new BiConsumerSingleObserver<>(orderObserver));
@@ -561,16 +565,16 @@ public final class BelsavikTicketService extends JsPackageService {
                 ArrayList selectionKeys = parseSelectionKeys(params);
                 PurchaseSession productTransferData = parseTransferData(params);
                 SparseIntArray productQuantities = parseProductQuantities(params);
-                SingleSource order;
+                Single order;
                 // Same empty-list check as the origin-destination path above.
                 if (productQuantities.size() == 0) {
-                    order = SingleSource.error(new RuntimeException("No provided products"));
+                    order = Single.error(new RuntimeException("No provided products"));
                 } else {
-                    SingleSource quote = getQuoteForProducts(mapLayer, selectionKeys, productTransferData, productQuantities);
+                    Single quote = getQuoteForProducts(mapLayer, selectionKeys, productTransferData, productQuantities);
                     MapLayerOrderFlow orderFlow = new MapLayerOrderFlow(this, mapLayer, (byte) 10);
-                    SingleSource submitted = Preconditions.onAssembly(new io.reactivex.internal.operators.single.b(quote, orderFlow, (byte) 0));
+                    Single submitted = RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleFlatMap(quote, orderFlow));
                     MapLayerOrderFlow completeFlow = new MapLayerOrderFlow(this, mapLayer, (byte) 11);
-                    order = Preconditions.onAssembly(new io.reactivex.internal.operators.single.b(submitted, completeFlow, (byte) 0));
+                    order = RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleFlatMap(submitted, completeFlow));
                 }
                 OrderResultObserver orderObserver = new OrderResultObserver(this, resultObserver, (byte) 1);
                 order.subscribe(new BiConsumerSingleObserver<>(orderObserver));
@@ -581,9 +585,9 @@ public final class BelsavikTicketService extends JsPackageService {
                 // an error is posted immediately.
                 ExternalPaymentRequest paymentRequest = this.externalPaymentRequest;
                 if (paymentRequest != null) {
-                    SingleSource activeAccount = requireActiveAccount(mapLayer);
+                    Single activeAccount = requireActiveAccount(mapLayer);
                     TaggedDispatcher2 taggedDispatcher2 = new TaggedDispatcher2(paymentRequest, (byte) 9);
-                    SingleSource payment = Preconditions.onAssembly(new io.reactivex.internal.operators.single.b(activeAccount, taggedDispatcher2, (byte) 0));
+                    Single payment = RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleFlatMap(activeAccount, taggedDispatcher2));
                     PaymentResultObserver paymentObserver = new PaymentResultObserver(this, resultObserver, mapLayer, (byte) 0);
                     payment.subscribe(new BiConsumerSingleObserver<>(paymentObserver));
                     break;
@@ -600,9 +604,9 @@ public final class BelsavikTicketService extends JsPackageService {
             case 39: {
                 String username = params.optString("username");
                 String password = params.optString("password");
-                SingleSource signedIn = requireSignedIn(mapLayer);
+                Single signedIn = requireSignedIn(mapLayer);
                 CredentialsFunction credentialsFunction = new CredentialsFunction(username, password, (byte) 0);
-                Preconditions.onAssembly(new io.reactivex.internal.operators.single.b(signedIn, credentialsFunction, (byte) 0)).subscribe(new BiConsumerSingleObserver<>(resultObserver));
+                RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleFlatMap(signedIn, credentialsFunction)).subscribe(new BiConsumerSingleObserver<>(resultObserver));
                 break;
             }
             case 40: {
@@ -610,46 +614,46 @@ public final class BelsavikTicketService extends JsPackageService {
                 String password = params.optString("password");
                 // device_switch defaults to false when absent.
                 boolean deviceSwitch = params.optBoolean("device_switch", false);
-                SingleSource signedIn = requireSignedIn(mapLayer);
+                Single signedIn = requireSignedIn(mapLayer);
                 SignUpFunction signUpFunction = new SignUpFunction(username, password, false);
-                SingleSource signedUp = Preconditions.onAssembly(new io.reactivex.internal.operators.single.b(signedIn, signUpFunction, (byte) 0));
+                Single signedUp = RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleFlatMap(signedIn, signUpFunction));
                 MapLayerOrderFlow mapLayerOrderFlow = new MapLayerOrderFlow(this, mapLayer, (byte) 0);
-                SingleSource flowed = Preconditions.onAssembly(new io.reactivex.internal.operators.single.b(signedUp, mapLayerOrderFlow, (byte) 0));
+                Single flowed = RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleFlatMap(signedUp, mapLayerOrderFlow));
                 SignUpCompletion signUpCompletion = new SignUpCompletion(this, mapLayer, username, password, deviceSwitch);
-                Preconditions.onAssembly(new io.reactivex.internal.operators.single.b(flowed, signUpCompletion, (byte) 0)).subscribe(new BiConsumerSingleObserver<>(resultObserver));
+                RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleFlatMap(flowed, signUpCompletion)).subscribe(new BiConsumerSingleObserver<>(resultObserver));
                 break;
             }
             case 41: {
                 String externalToken = params.optString("external_token");
                 boolean deviceSwitch = params.optBoolean("device_switch", false);
-                SingleSource signedIn = requireSignedIn(mapLayer);
+                Single signedIn = requireSignedIn(mapLayer);
                 ExternalAuthFunction externalAuthFunction = new ExternalAuthFunction(externalToken, deviceSwitch, (byte) 2);
-                SingleSource authenticated = Preconditions.onAssembly(new io.reactivex.internal.operators.single.b(signedIn, externalAuthFunction, (byte) 0));
+                Single authenticated = RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleFlatMap(signedIn, externalAuthFunction));
                 MapLayerOrderFlow mapLayerOrderFlow = new MapLayerOrderFlow(this, mapLayer, (byte) 3);
-                Preconditions.onAssembly(new io.reactivex.internal.operators.single.b(authenticated, mapLayerOrderFlow, (byte) 0)).subscribe(new BiConsumerSingleObserver<>(resultObserver));
+                RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleFlatMap(authenticated, mapLayerOrderFlow)).subscribe(new BiConsumerSingleObserver<>(resultObserver));
                 break;
             }
             case 42: {
-                SingleSource signedIn = requireSignedIn(mapLayer);
+                Single signedIn = requireSignedIn(mapLayer);
                 MapLayerOrderFlow mapLayerOrderFlow = new MapLayerOrderFlow(this, mapLayer, (byte) 13);
-                SingleSource flowed = Preconditions.onAssembly(new io.reactivex.internal.operators.single.b(signedIn, mapLayerOrderFlow, (byte) 0));
+                Single flowed = RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleFlatMap(signedIn, mapLayerOrderFlow));
                 PaymentResultObserver paymentObserver = new PaymentResultObserver(this, resultObserver, mapLayer, (byte) 1);
                 flowed.subscribe(new BiConsumerSingleObserver<>(paymentObserver));
                 break;
             }
             case 43: {
-                SingleSource signedIn = requireSignedIn(mapLayer);
+                Single signedIn = requireSignedIn(mapLayer);
                 UseCaseMapper useCaseMapper = new UseCaseMapper((byte) 1);
-                Preconditions.onAssembly(new io.reactivex.internal.operators.single.b(signedIn, useCaseMapper, (byte) 0)).subscribe(new BiConsumerSingleObserver<>(resultObserver));
+                RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleFlatMap(signedIn, useCaseMapper)).subscribe(new BiConsumerSingleObserver<>(resultObserver));
                 break;
             }
             case 44: {
                 int layerKey = getLayerKey(mapLayer);
-                SdkHolder sdkHolder = (SdkHolder) holders.get(layerKey);
+                BehaviorSubject sdkHolder = (BehaviorSubject) holders.get(layerKey);
                 // The account handler runs only for a layer whose SDK holder already exists.
                 // Analytics are tracked either way.
                 if (sdkHolder != null) {
-                    SingleSource sdk = sdkHolder.firstOrError();
+                    Single sdk = sdkHolder.firstOrError();
                     LayerAccountHandler accountHandler = new LayerAccountHandler(this, params, layerKey, (byte) 2);
                     sdk.subscribe(new BiConsumerSingleObserver<>(accountHandler));
                 }
@@ -678,15 +682,15 @@ public final class BelsavikTicketService extends JsPackageService {
                 break;
             }
             case 45: {
-                SingleSource accountTokens = getAccountTokens(mapLayer);
+                Single accountTokens = getAccountTokens(mapLayer);
                 ActionResultObserver observer = new ActionResultObserver(this, response, mapLayerAction, mapLayer, (byte) 4);
                 accountTokens.subscribe(new BiConsumerSingleObserver<>(observer));
                 break;
             }
             case 46: {
-                SingleSource signedIn = requireSignedIn(mapLayer);
+                Single signedIn = requireSignedIn(mapLayer);
                 UseCaseMapper useCaseMapper = new UseCaseMapper((byte) 12);
-                SingleSource result = Preconditions.onAssembly(new io.reactivex.internal.operators.single.b(signedIn, useCaseMapper, (byte) 0));
+                Single result = RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleFlatMap(signedIn, useCaseMapper));
                 ActionResultObserver observer = new ActionResultObserver(this, response, mapLayerAction, mapLayer, (byte) 5);
                 result.subscribe(new BiConsumerSingleObserver<>(observer));
                 break;
@@ -697,33 +701,33 @@ public final class BelsavikTicketService extends JsPackageService {
                 ProductRestriction productRestriction = restrictionJson != null ? gson.fromJson(restrictionJson.toString(), ProductRestriction.class) : null;
                 String proofId = params.optString("proof_id");
                 String proof = !TextUtils.isEmpty(proofId) ? proofId : null;
-                SingleSource signedIn = requireSignedIn(mapLayer);
+                Single signedIn = requireSignedIn(mapLayer);
                 MultiplexedCallback multiplexedCallback = new MultiplexedCallback(productRestriction, proof, (byte) 29);
-                SingleSource result = Preconditions.onAssembly(new io.reactivex.internal.operators.single.b(signedIn, multiplexedCallback, (byte) 0));
+                Single result = RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleFlatMap(signedIn, multiplexedCallback));
                 ActionResultObserver observer = new ActionResultObserver(this, response, mapLayerAction, mapLayer, (byte) 6);
                 result.subscribe(new BiConsumerSingleObserver<>(observer));
                 break;
             }
             case 48: {
-                SingleSource signedIn = requireSignedIn(mapLayer);
+                Single signedIn = requireSignedIn(mapLayer);
                 UseCaseMapper useCaseMapper = new UseCaseMapper((byte) 17);
-                SingleSource result = Preconditions.onAssembly(new io.reactivex.internal.operators.single.b(signedIn, useCaseMapper, (byte) 0));
+                Single result = RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleFlatMap(signedIn, useCaseMapper));
                 ActionResultObserver observer = new ActionResultObserver(this, response, mapLayerAction, mapLayer, (byte) 7);
                 result.subscribe(new BiConsumerSingleObserver<>(observer));
                 break;
             }
             case 49: {
-                SingleSource accountState = getAccountState(mapLayer);
+                Single accountState = getAccountState(mapLayer);
                 UseCaseMapper useCaseMapper = new UseCaseMapper((byte) 5);
-                Preconditions.onAssembly(new io.reactivex.internal.operators.single.b(accountState, useCaseMapper, (byte) 0)).subscribe(new BiConsumerSingleObserver<>(completionObserver));
+                RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleFlatMap(accountState, useCaseMapper)).subscribe(new BiConsumerSingleObserver<>(completionObserver));
                 break;
             }
             case 50: {
-                SingleSource orCreateSdk = getOrCreateSdk(mapLayer);
+                Single orCreateSdk = getOrCreateSdk(mapLayer);
                 MultiTypeHandler multiTypeHandler = new MultiTypeHandler((byte) 23);
-                SingleSource withHandler = Preconditions.onAssembly(new SingleOperator(orCreateSdk, multiTypeHandler, (byte) 3));
+                Single withHandler = RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleMap(orCreateSdk, multiTypeHandler));
                 UseCaseMapper useCaseMapper = new UseCaseMapper((byte) 10);
-                Preconditions.onAssembly(new io.reactivex.internal.operators.single.b(withHandler, useCaseMapper, (byte) 0)).subscribe(new BiConsumerSingleObserver<>(resultObserver));
+                RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleFlatMap(withHandler, useCaseMapper)).subscribe(new BiConsumerSingleObserver<>(resultObserver));
                 break;
             }
             case 51: {
@@ -732,27 +736,27 @@ public final class BelsavikTicketService extends JsPackageService {
                 String proofId = params.optString("proof_id");
                 // Same rule: an empty proof_id becomes null.
                 String proof = !TextUtils.isEmpty(proofId) ? proofId : null;
-                SingleSource signedIn = requireSignedIn(mapLayer);
+                Single signedIn = requireSignedIn(mapLayer);
                 MultiplexedCallback multiplexedCallback = new MultiplexedCallback(entitlementSummary, proof, (byte) 28);
-                SingleSource result = Preconditions.onAssembly(new io.reactivex.internal.operators.single.b(signedIn, multiplexedCallback, (byte) 0));
+                Single result = RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleFlatMap(signedIn, multiplexedCallback));
                 ActionResultObserver observer = new ActionResultObserver(this, response, mapLayerAction, mapLayer, (byte) 8);
                 result.subscribe(new BiConsumerSingleObserver<>(observer));
                 break;
             }
             case 75: {
-                SingleSource accountState = getAccountState(mapLayer);
+                Single accountState = getAccountState(mapLayer);
                 UseCaseMapper useCaseMapper = new UseCaseMapper((byte) 8);
-                SingleSource result = Preconditions.onAssembly(new io.reactivex.internal.operators.single.b(accountState, useCaseMapper, (byte) 0));
+                Single result = RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleFlatMap(accountState, useCaseMapper));
                 UseCaseMapper resultMapper = new UseCaseMapper((byte) 9);
-                SingleSource mapped = Preconditions.onAssembly(new SingleOperator(result, resultMapper, (byte) 3));
+                Single mapped = RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleMap(result, resultMapper));
                 ActionResultObserver observer = new ActionResultObserver(this, response, mapLayerAction, mapLayer, (byte) 13);
                 mapped.subscribe(new BiConsumerSingleObserver<>(observer));
                 break;
             }
             case 76: {
-                SingleSource activeAccount = requireActiveAccount(mapLayer);
+                Single activeAccount = requireActiveAccount(mapLayer);
                 UseCaseMapper useCaseMapper = new UseCaseMapper((byte) 2);
-                SingleSource result = Preconditions.onAssembly(new io.reactivex.internal.operators.single.b(activeAccount, useCaseMapper, (byte) 0));
+                Single result = RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleFlatMap(activeAccount, useCaseMapper));
                 ActionResultObserver observer = new ActionResultObserver(this, response, mapLayerAction, mapLayer, (byte) 14);
                 result.subscribe(new BiConsumerSingleObserver<>(observer));
                 break;
@@ -762,49 +766,49 @@ public final class BelsavikTicketService extends JsPackageService {
                 // Without a card object the branch does nothing and no result is posted.
                 if (cardJson != null) {
                     Card card = gson.fromJson(cardJson.toString(), Card.class);
-                    SingleSource activeAccount = requireActiveAccount(mapLayer);
+                    Single activeAccount = requireActiveAccount(mapLayer);
                     TaggedDispatcher2 taggedDispatcher2 = new TaggedDispatcher2(card, (byte) 7);
-                    Preconditions.onAssembly(new io.reactivex.internal.operators.single.b(activeAccount, taggedDispatcher2, (byte) 0)).subscribe(new BiConsumerSingleObserver<>(completionObserver));
+                    RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleFlatMap(activeAccount, taggedDispatcher2)).subscribe(new BiConsumerSingleObserver<>(completionObserver));
                 }
                 break;
             }
             case 78: {
                 if (requiresOriginDestination(mapLayer.getIdentifier().getId())) {
                     SavedCardPaymentData paymentData = new SavedCardPaymentData.Builder().setToken(params.optString("payment_token")).setSecurityCode(params.optString("security_code")).build();
-                    SingleSource quote = getOdQuote(mapLayer, parseProductQuantities(params), station, station2, parseTransferData(params));
+                    Single quote = getOdQuote(mapLayer, parseProductQuantities(params), station, station2, parseTransferData(params));
                     MapLayerOrderFlow mapLayerOrderFlow = new MapLayerOrderFlow(this, mapLayer, (byte) 12);
-                    SingleSource submitted = Preconditions.onAssembly(new io.reactivex.internal.operators.single.b(quote, mapLayerOrderFlow, (byte) 0));
+                    Single submitted = RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleFlatMap(quote, mapLayerOrderFlow));
                     SavedCardPurchaseFunction purchaseFunction = new SavedCardPurchaseFunction(this, mapLayer, paymentData, (byte) 0);
-                    Preconditions.onAssembly(new io.reactivex.internal.operators.single.b(submitted, purchaseFunction, (byte) 0)).subscribe(new BiConsumerSingleObserver<>(completionObserver));
+                    RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleFlatMap(submitted, purchaseFunction)).subscribe(new BiConsumerSingleObserver<>(completionObserver));
                     break;
                 }
                 SavedCardPaymentData paymentData = new SavedCardPaymentData.Builder().setToken(params.optString("payment_token")).setSecurityCode(params.optString("security_code")).build();
-                SingleSource submitted = submitOrderFromParams(mapLayer, params);
+                Single submitted = submitOrderFromParams(mapLayer, params);
                 SavedCardPurchaseFunction purchaseFunction = new SavedCardPurchaseFunction(this, mapLayer, paymentData, (byte) 1);
-                Preconditions.onAssembly(new io.reactivex.internal.operators.single.b(submitted, purchaseFunction, (byte) 0)).subscribe(new BiConsumerSingleObserver<>(completionObserver));
+                RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleFlatMap(submitted, purchaseFunction)).subscribe(new BiConsumerSingleObserver<>(completionObserver));
                 break;
             }
             case 83: {
                 String topUpRequestId = params.optString("top_up_request_id", "");
-                SingleSource accountLoaded = requireAccountLoaded(mapLayer);
+                Single accountLoaded = requireAccountLoaded(mapLayer);
                 ImageTicketMapper imageTicketMapper = new ImageTicketMapper(topUpRequestId, (byte) 5);
-                Preconditions.onAssembly(new io.reactivex.internal.operators.single.b(accountLoaded, imageTicketMapper, (byte) 0)).subscribe(new BiConsumerSingleObserver<>(resultObserver));
+                RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleFlatMap(accountLoaded, imageTicketMapper)).subscribe(new BiConsumerSingleObserver<>(resultObserver));
                 break;
             }
             case 101: {
                 long amount = params.optLong("amount");
                 String topUpRequestId = params.optString("top_up_request_id");
                 JSONObject optionsJson = params.optJSONObject("top_up_options");
-                SingleSource topUp;
+                Single topUp;
                 // Missing options produce an error Single, so the failure still reaches
                 // resultObserver.
                 if (optionsJson == null) {
-                    topUp = SingleSource.error(new IllegalArgumentException("Missing top_up_options in top-up params"));
+                    topUp = Single.error(new IllegalArgumentException("Missing top_up_options in top-up params"));
                 } else {
                     TopUpOptions topUpOptions = gson.fromJson(optionsJson.toString(), TopUpOptions.class);
-                    SingleSource accountLoaded = requireAccountLoaded(mapLayer);
+                    Single accountLoaded = requireAccountLoaded(mapLayer);
                     ThirdPartyTopUpFunction topUpFunction = new ThirdPartyTopUpFunction(this, topUpRequestId, amount, topUpOptions);
-                    topUp = Preconditions.onAssembly(new io.reactivex.internal.operators.single.b(accountLoaded, topUpFunction, (byte) 0));
+                    topUp = RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleFlatMap(accountLoaded, topUpFunction));
                 }
                 topUp.subscribe(new BiConsumerSingleObserver<>(resultObserver));
                 break;
@@ -812,31 +816,31 @@ public final class BelsavikTicketService extends JsPackageService {
             case 102: {
                 if (requiresOriginDestination(mapLayer.getIdentifier().getId()) && station != null && station2 != null) {
                     SparseIntArray productQuantities = parseProductQuantities(params);
-                    SingleSource purchase;
+                    Single purchase;
                     // Same rule: no products means an error and no quote request.
                     if (productQuantities.size() == 0) {
-                        purchase = SingleSource.error(new RuntimeException("No provided products"));
+                        purchase = Single.error(new RuntimeException("No provided products"));
                     } else {
-                        SingleSource quote = getOdQuote(mapLayer, productQuantities, station, station2, parseTransferData(params));
+                        Single quote = getOdQuote(mapLayer, productQuantities, station, station2, parseTransferData(params));
                         MapLayerOrderFlow orderFlow = new MapLayerOrderFlow(this, mapLayer, (byte) 8);
-                        SingleSource submitted = Preconditions.onAssembly(new io.reactivex.internal.operators.single.b(quote, orderFlow, (byte) 0));
+                        Single submitted = RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleFlatMap(quote, orderFlow));
                         MapLayerOrderFlow purchaseFlow = new MapLayerOrderFlow(this, mapLayer, (byte) 9);
-                        purchase = Preconditions.onAssembly(new io.reactivex.internal.operators.single.b(submitted, purchaseFlow, (byte) 0));
+                        purchase = RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleFlatMap(submitted, purchaseFlow));
                     }
                     purchase.subscribe(new BiConsumerSingleObserver<>(resultObserver));
                     break;
                 }
                 ArrayList selectionKeys = parseSelectionKeys(params);
                 SparseIntArray productQuantities = parseProductQuantities(params);
-                SingleSource purchase;
+                Single purchase;
                 if (productQuantities.size() == 0) {
-                    purchase = SingleSource.error(new RuntimeException("No provided products"));
+                    purchase = Single.error(new RuntimeException("No provided products"));
                 } else {
-                    SingleSource quote = getQuoteForProducts(mapLayer, selectionKeys, parseTransferData(params), productQuantities);
+                    Single quote = getQuoteForProducts(mapLayer, selectionKeys, parseTransferData(params), productQuantities);
                     MapLayerOrderFlow orderFlow = new MapLayerOrderFlow(this, mapLayer, (byte) 6);
-                    SingleSource submitted = Preconditions.onAssembly(new io.reactivex.internal.operators.single.b(quote, orderFlow, (byte) 0));
+                    Single submitted = RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleFlatMap(quote, orderFlow));
                     MapLayerOrderFlow purchaseFlow = new MapLayerOrderFlow(this, mapLayer, (byte) 7);
-                    purchase = Preconditions.onAssembly(new io.reactivex.internal.operators.single.b(submitted, purchaseFlow, (byte) 0));
+                    purchase = RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleFlatMap(submitted, purchaseFlow));
                 }
                 purchase.subscribe(new BiConsumerSingleObserver<>(resultObserver));
                 break;
@@ -849,17 +853,17 @@ public final class BelsavikTicketService extends JsPackageService {
                 if (cardJson != null && updatedJson != null) {
                     Card card = gson.fromJson(cardJson.toString(), Card.class);
                     UpdateCardData updateCardData = gson.fromJson(updatedJson.toString(), UpdateCardData.class);
-                    SingleSource activeAccount = requireActiveAccount(mapLayer);
+                    Single activeAccount = requireActiveAccount(mapLayer);
                     MultiplexedCallback multiplexedCallback = new MultiplexedCallback(card, updateCardData, (byte) 27);
-                    Preconditions.onAssembly(new io.reactivex.internal.operators.single.b(activeAccount, multiplexedCallback, (byte) 0)).subscribe(new BiConsumerSingleObserver<>(completionObserver));
+                    RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleFlatMap(activeAccount, multiplexedCallback)).subscribe(new BiConsumerSingleObserver<>(completionObserver));
                 }
                 break;
             }
             case 105: {
                 String finalisedOrderId = params.optString("finalised_order_id", "");
-                SingleSource activeAccount = requireActiveAccount(mapLayer);
+                Single activeAccount = requireActiveAccount(mapLayer);
                 ImageTicketMapper imageTicketMapper = new ImageTicketMapper(finalisedOrderId, (byte) 6);
-                Preconditions.onAssembly(new io.reactivex.internal.operators.single.b(activeAccount, imageTicketMapper, (byte) 0)).subscribe(new BiConsumerSingleObserver<>(resultObserver));
+                RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleFlatMap(activeAccount, imageTicketMapper)).subscribe(new BiConsumerSingleObserver<>(resultObserver));
                 break;
             }
             default:
@@ -868,74 +872,74 @@ public final class BelsavikTicketService extends JsPackageService {
     }
 
     @Override // com.calvalio.droid.shared.data.js_package.JsPackageService
-    public final SingleSource getAccount(MapLayer mapLayer) {
-        SingleSource session = requireSession(mapLayer);
+    public final Single getAccount(MapLayer mapLayer) {
+        Single session = requireSession(mapLayer);
         UseCaseMapper useCaseMapper = new UseCaseMapper((byte) 6);
-        SingleSource account = Preconditions.onAssembly(new io.reactivex.internal.operators.single.b(session, useCaseMapper, (byte) 0));
+        Single account = RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleFlatMap(session, useCaseMapper));
         ServiceCallback serviceCallback = new ServiceCallback(this, (byte) 4);
-        return Preconditions.onAssembly(new SingleOperator(account, serviceCallback, (byte) 3));
+        return RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleMap(account, serviceCallback));
     }
 
     @Override // com.calvalio.droid.shared.data.js_package.JsPackageService
-    public final SingleSource getPassByCode(MapLayer mapLayer, String str) {
-        SingleSource orCreateSdk = getOrCreateSdk(mapLayer);
+    public final Single getPassByCode(MapLayer mapLayer, String str) {
+        Single orCreateSdk = getOrCreateSdk(mapLayer);
         MultiTypeHandler multiTypeHandler = new MultiTypeHandler((byte) 24);
-        SingleSource withHandler = Preconditions.onAssembly(new SingleOperator(orCreateSdk, multiTypeHandler, (byte) 3));
+        Single withHandler = RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleMap(orCreateSdk, multiTypeHandler));
         ImageTicketMapper imageTicketMapper = new ImageTicketMapper(str, (byte) 7);
-        return Preconditions.onAssembly(new io.reactivex.internal.operators.single.b(withHandler, imageTicketMapper, (byte) 0));
+        return RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleFlatMap(withHandler, imageTicketMapper));
     }
 
     @Override // com.calvalio.droid.shared.data.js_package.JsPackageService
-    public final SingleSource getQuote(MapLayer mapLayer, Station station, Station station2) {
-        SingleSource quote = Preconditions.onAssembly(new io.reactivex.internal.operators.single.b(requireSession(mapLayer), new StationMatcher(station2, (byte) 0), (byte) 0));
-        return Preconditions.onAssembly(new SingleOperator(quote, new StationMatcher(station, (byte) 1), (byte) 3));
+    public final Single getQuote(MapLayer mapLayer, Station station, Station station2) {
+        Single quote = RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleFlatMap(requireSession(mapLayer), new StationMatcher(station2, (byte) 0)));
+        return RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleMap(quote, new StationMatcher(station, (byte) 1)));
     }
 
     @Override // com.calvalio.droid.shared.data.js_package.JsPackageService
-    public final SingleSource getTicket(MapLayer mapLayer, int ticketId) {
-        SingleSource ticket = Preconditions.onAssembly(new io.reactivex.internal.operators.single.b(requireSession(mapLayer), new IdFunction(ticketId, (byte) 4), (byte) 0));
-        return Preconditions.onAssembly(new SingleOperator(ticket, new ServiceCallback(this, (byte) 0), (byte) 3));
+    public final Single getTicket(MapLayer mapLayer, int ticketId) {
+        Single ticket = RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleFlatMap(requireSession(mapLayer), new IdFunction(ticketId, (byte) 4)));
+        return RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleMap(ticket, new ServiceCallback(this, (byte) 0)));
     }
 
     @Override // com.calvalio.droid.shared.data.js_package.JsPackageService
-    public final SingleSource getTicketByCode(MapLayer mapLayer, String str) {
-        SingleSource orCreateSdk = getOrCreateSdk(mapLayer);
+    public final Single getTicketByCode(MapLayer mapLayer, String str) {
+        Single orCreateSdk = getOrCreateSdk(mapLayer);
         MultiTypeHandler multiTypeHandler = new MultiTypeHandler((byte) 24);
-        SingleSource withHandler = Preconditions.onAssembly(new SingleOperator(orCreateSdk, multiTypeHandler, (byte) 3));
+        Single withHandler = RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleMap(orCreateSdk, multiTypeHandler));
         ImageTicketMapper imageTicketMapper = new ImageTicketMapper(str, (byte) 3);
-        SingleSource ticket = Preconditions.onAssembly(new io.reactivex.internal.operators.single.b(withHandler, imageTicketMapper, (byte) 0));
-        return Preconditions.onAssembly(new SingleOperator(ticket, new ServiceCallback(this, (byte) 2), (byte) 3));
+        Single ticket = RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleFlatMap(withHandler, imageTicketMapper));
+        return RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleMap(ticket, new ServiceCallback(this, (byte) 2)));
     }
 
     @Override // com.calvalio.droid.shared.data.js_package.JsPackageService
-    public final SingleSource getTicketsInRange(MapLayer mapLayer, int count, String str, long fromTime, long toTime) {
+    public final Single getTicketsInRange(MapLayer mapLayer, int count, String str, long fromTime, long toTime) {
         String interactedKey = "BELSAVIK_INTERACTED_WITH_" + getLayerKey(mapLayer);
         // Same rule as getAccountInfo: a layer with no SDK yet gets an empty JSON object and no
         // SDK is created.
         if (!this.preferences.getBoolean(interactedKey)) {
-            return SingleSource.just("{}");
+            return Single.just("{}");
         }
         // A bound of 0 means open-ended, so it is passed as null rather than as the epoch.
         Date fromDate = fromTime != 0L ? new Date(fromTime) : null;
         Date toDate = toTime != 0L ? new Date(toTime) : null;
-        SingleSource signedIn = requireSignedIn(mapLayer);
+        Single signedIn = requireSignedIn(mapLayer);
         TicketQueryFunction ticketQuery = new TicketQueryFunction(count, str, fromDate, toDate);
-        StreamSource tickets = Preconditions.onAssembly(new io.reactivex.internal.operators.single.b(signedIn, ticketQuery, (byte) 0)).toObservable();
-        SingleSource orCreateSdk = getOrCreateSdk(mapLayer);
+        Observable tickets = RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleFlatMap(signedIn, ticketQuery)).toObservable();
+        Single orCreateSdk = getOrCreateSdk(mapLayer);
         MultiTypeHandler multiTypeHandler = new MultiTypeHandler((byte) 23);
-        SingleSource withHandler = Preconditions.onAssembly(new SingleOperator(orCreateSdk, multiTypeHandler, (byte) 3));
+        Single withHandler = RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleMap(orCreateSdk, multiTypeHandler));
         UseCaseMapper useCaseMapper = new UseCaseMapper((byte) 18);
-        StreamSource tokens = Preconditions.onAssembly(new io.reactivex.internal.operators.single.b(withHandler, useCaseMapper, (byte) 0)).toObservable();
-        SingleSource accountLoaded = requireAccountLoaded(mapLayer);
+        Observable tokens = RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleFlatMap(withHandler, useCaseMapper)).toObservable();
+        Single accountLoaded = requireAccountLoaded(mapLayer);
         UseCaseMapper balanceMapper = new UseCaseMapper((byte) 11);
-        SingleSource balance = Preconditions.onAssembly(new io.reactivex.internal.operators.single.b(accountLoaded, balanceMapper, (byte) 0));
+        Single balance = RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleFlatMap(accountLoaded, balanceMapper));
         MultiTypeHandler balanceHandler = new MultiTypeHandler((byte) 21);
-        SingleSource handledBalance = Preconditions.onAssembly(new SingleOperator(balance, balanceHandler, (byte) 3));
+        Single handledBalance = RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleMap(balance, balanceHandler));
         // A failed balance lookup falls back to an empty balance so tickets still load
         BalanceInfo balanceInfo = new BalanceInfo("", Boolean.FALSE);
         // zip3 waits for tickets, tokens and balance before calling the combiner once. A failure
         // in tickets or tokens still fails the whole result.
-        StreamSource combined = StreamSource.zip3(tickets, tokens, Preconditions.onAssembly(new SingleFallback(handledBalance, null, balanceInfo)).toObservable(), new ServiceCallback(this, (byte) 5));
+        Observable combined = Observable.zip(tickets, tokens, RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleOnErrorReturn(handledBalance, null, balanceInfo)).toObservable(), new ServiceCallback(this, (byte) 5));
         UseCaseMapper resultMapper = new UseCaseMapper((byte) 15);
         return Preconditions.onObservableAssembly(new StreamOperator(combined, resultMapper, (byte) 1)).firstOrError();
     }
@@ -974,9 +978,9 @@ public final class BelsavikTicketService extends JsPackageService {
     }
 
     @Override // com.calvalio.droid.shared.data.js_package.JsPackageService
-    public final SingleSource signIn(MapLayer mapLayer, String str, String str2) {
-        SingleSource signedIn = Preconditions.onAssembly(new io.reactivex.internal.operators.single.b(requireSession(mapLayer), new CredentialsFunction(str, str2, (byte) 1), (byte) 0));
-        return Preconditions.onAssembly(new SingleOperator(signedIn, new ServiceCallback(this, (byte) 6), (byte) 3));
+    public final Single signIn(MapLayer mapLayer, String str, String str2) {
+        Single signedIn = RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleFlatMap(requireSession(mapLayer), new CredentialsFunction(str, str2, (byte) 1)));
+        return RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleMap(signedIn, new ServiceCallback(this, (byte) 6)));
     }
 
     /**
