@@ -1,10 +1,10 @@
 package com.calvalio.droid.shared.ui
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.calvalio.droid.shared.model.cpp.ImageViewModel
 import unnamed.ColorConstants
-import unnamed.ImageOverlay
 
 /**
  * An image of the engine's models, tinted when tint is given; nothing for a missing image. A
@@ -15,7 +15,7 @@ fun ImageView(
     image: ImageViewModel?,
     modifier: Modifier = Modifier,
     tint: ColorConstants? = null,
-    overlay: ImageOverlay? = null,
+    overlay: Alignment? = null,
     animate: Boolean = false,
     fallback: (@Composable () -> Unit)? = null,
 ) {

@@ -7,6 +7,7 @@ import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.draw.alpha
@@ -28,7 +29,6 @@ import unnamed.DrawablePainters
 import unnamed.DrawableUtils2
 import unnamed.ImageColorFilter
 import unnamed.ImageComposables
-import unnamed.ImageOverlay
 import unnamed.Modifier3
 import unnamed.ModifierCompanion
 import unnamed.RegistryCache
@@ -42,7 +42,7 @@ import unnamed.scaledPx
 fun ImageViewModelCompose(
     model: ImageViewModel,
     modifier: Modifier3 = ModifierCompanion,
-    overlay: ImageOverlay? = null,
+    overlay: Alignment? = null,
     tint: ColorConstants? = null,
     hasIntrinsicSize: Boolean = true,
     fallback: (@Composable () -> Unit)? = null,
@@ -80,7 +80,7 @@ fun DrawableImageViewModelCompose(
     model: ImageViewModel,
     context: Context,
     colorFilter: ImageColorFilter?,
-    overlay: ImageOverlay?,
+    overlay: Alignment?,
     dark: Boolean,
     modifier: Modifier3,
     hasIntrinsicSize: Boolean
