@@ -10,7 +10,6 @@ import androidx.compose.runtime.MutableIntState;
 
 import java.util.List;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -19,11 +18,11 @@ import kotlin.jvm.functions.Function2;
  */
 public final class BitmapLoadListener implements BitmapListCallback {
     public final Context context;
-    public final Function2<? super Size, ? super Drawable, Unit> onLoaded;
+    public final Function2<? super Size, ? super Drawable, ?> onLoaded;
     public final boolean singleImage;
     public final MutableIntState loadCount;
 
-    public BitmapLoadListener(Context context, Function2<? super Size, ? super Drawable, Unit> onLoaded, boolean singleImage, MutableIntState loadCount) {
+    public BitmapLoadListener(Context context, Function2<? super Size, ? super Drawable, ?> onLoaded, boolean singleImage, MutableIntState loadCount) {
         this.context = context;
         this.onLoaded = onLoaded;
         this.singleImage = singleImage;

@@ -588,7 +588,7 @@ object SmartStringFormatter {
         isDisplayString: Boolean,
         density: Density,
         dateTimer: MutableIntState,
-        callback: (Size, Drawable?) -> Unit
+        callback: (Size, Drawable?) -> Any?
     ) {
         if (iconName == "-1" || isDisplayString) {
             val drawable: Drawable? = when {
