@@ -7,6 +7,7 @@ import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -121,7 +122,7 @@ fun DrawableImageViewModelCompose(
     } else modifier
 
     if (drawable != null) {
-        val painter = DrawablePainters.rememberPainter(drawable)
+        val painter = DrawablePainters.rememberDrawablePainter(drawable, currentComposer)
         // The shadow wrapper takes the alpha and size modifier, while the image itself takes only
         // the size.
         Shadows.withShadow(model.shadow, dark, modifier1) {
