@@ -33,13 +33,13 @@ import org.json.JSONObject
  * Shared single-argument callback; [kind] selects the behavior of [invoke] and how
  * [first], [second] and [third] are interpreted.
  */
-class TextFieldLambda : Action1 {
+class TextFieldLambda : Action1<Any?> {
     val kind: Byte
     val first: Any?
     val second: Any?
     val third: Any?
 
-    constructor(callback: Action1, hourState: IntState, periodState: IntState) {
+    constructor(callback: Action1<Any?>, hourState: IntState, periodState: IntState) {
         kind = 10
         third = callback
         first = hourState
@@ -50,7 +50,7 @@ class TextFieldLambda : Action1 {
      * The argument order differs from the stored order: value is stored as second and callback as
      * third.
      */
-    constructor(first: Any?, callback: Action1, value: Serializable, kind: Byte) {
+    constructor(first: Any?, callback: Action1<Any?>, value: Serializable, kind: Byte) {
         this.kind = kind
         this.first = first
         third = callback
@@ -78,7 +78,7 @@ class TextFieldLambda : Action1 {
                 val delegate = first as DrawScopeDelegate
                 val canvasScope = delegate.drawScope
                 val block = second as DrawBlock
-                val onDraw = third as Action1
+                val onDraw = third as Action1<Any?>
                 val target = input as DrawScope
                 // The previous node is put back on every exit path, including when saving the
                 // context, drawing or restoring throws.
@@ -164,7 +164,7 @@ class TextFieldLambda : Action1 {
             2 -> {
                 val owner = first as LifecycleOwner
                 val handler = second as LifecycleEventHandler
-                val callback = third as Action1
+                val callback = third as Action1<Any?>
                 input as LifecycleEvent?
                 val ref = Ref.ObjectRef<Any?>()
                 val observer = LifecycleObserverAdapter(0, ref, handler, callback)
@@ -174,7 +174,7 @@ class TextFieldLambda : Action1 {
             3 -> {
                 val owner = first as LifecycleOwner
                 val handler = second as LifecycleEventHandler2
-                val callback = third as Action1
+                val callback = third as Action1<Any?>
                 input as LifecycleEvent?
                 val ref = Ref.ObjectRef<Any?>()
                 val observer = LifecycleObserverAdapter(1, ref, handler, callback)
@@ -191,9 +191,9 @@ class TextFieldLambda : Action1 {
                 return ScopedDisposable(holder, dispatcher, 8)
             }
             5 -> {
-                val before = first as Action0
-                val after = second as Action0
-                val callback = third as Action1
+                val before = first as Action0<*>
+                val after = second as Action0<*>
+                val callback = third as Action1<Any?>
                 val action = input as UserAction
                 // The steps run in order: before, after, then callback with the action. A throw in
                 // an earlier step skips the rest.
@@ -275,7 +275,7 @@ class TextFieldLambda : Action1 {
             }
             7 -> {
                 val current = first as TextFieldValueHolder
-                val callback = third as Action1
+                val callback = third as Action1<Any?>
                 val id = second as String
                 input as String
                 if (current is StringSetValue) {
@@ -301,7 +301,7 @@ class TextFieldLambda : Action1 {
                 return Unit
             }
             8 -> {
-                val sizeProvider = first as Action0
+                val sizeProvider = first as Action0<*>
                 val padding = second as ContentPadding2
                 val arrangement = third as SpacingArrangement
                 val scope = input as DrawScopeBase
@@ -460,7 +460,7 @@ class TextFieldLambda : Action1 {
                 return Unit
             }
             10 -> {
-                val callback = third as Action1
+                val callback = third as Action1<Any?>
                 val hourState = first as MutableIntState
                 val periodState = second as MutableIntState
                 val period = input as Int
@@ -495,7 +495,7 @@ class TextFieldLambda : Action1 {
                 return Unit
             }
             11 -> {
-                val action = first as Action0
+                val action = first as Action0<*>
                 val context = second as Context
                 val message = third as String
                 // true runs the action; false shows the message as a long toast.
@@ -782,7 +782,7 @@ class TextFieldLambda : Action1 {
             }
             27 -> {
                 val binding = first as HiddenTitleBinding
-                val callback = third as Action1
+                val callback = third as Action1<Any?>
                 val ref = second as Ref.ObjectRef<EditListener?>
                 val edits = input as List<*>
                 // The listener is read before the edits are applied. It receives the same result
@@ -833,13 +833,13 @@ class TextFieldLambda : Action1 {
             0 -> {
                 state.composition.composingRange = null
                 if (state.text.text.length > 0) {
-                    if (TextRange.isCollapsed(state.selection)) {
+                    if (TextRangeValue.isCollapsed(state.selection)) {
                         state.collapseLeft()
                     } else if (state.isRtl()) {
-                        val end = TextRange.max(state.selection)
+                        val end = TextRangeValue.end(state.selection)
                         state.select(end, end)
                     } else {
-                        val start = TextRange.min(state.selection)
+                        val start = TextRangeValue.start(state.selection)
                         state.select(start, start)
                     }
                 }
@@ -849,13 +849,13 @@ class TextFieldLambda : Action1 {
             1 -> {
                 state.composition.composingRange = null
                 if (state.text.text.length > 0) {
-                    if (TextRange.isCollapsed(state.selection)) {
+                    if (TextRangeValue.isCollapsed(state.selection)) {
                         state.collapseRight()
                     } else if (state.isRtl()) {
-                        val start = TextRange.min(state.selection)
+                        val start = TextRangeValue.start(state.selection)
                         state.select(start, start)
                     } else {
-                        val end = TextRange.max(state.selection)
+                        val end = TextRangeValue.end(state.selection)
                         state.select(end, end)
                     }
                 }
