@@ -112,8 +112,8 @@ import unnamed.TextStyleSpec
 import unnamed.TextUnits
 import unnamed.ThemeUtils
 import unnamed.ThreadCacheHolder
-import unnamed.UiComposer
-import unnamed.UiComposerImpl
+import unnamed.Composer as UiComposer
+import unnamed.ComposerImpl as UiComposerImpl
 import unnamed.ValueCollector
 import unnamed.VehicleSheetCallback
 import unnamed.VehicleSheetViewModel
@@ -249,7 +249,7 @@ class VehicleDetailsBottomSheet :
         // scope recomposes.
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = SheetContentScopeLambda(this, sheet, changed, 25.toByte())
+            scope.updateScope(SheetContentScopeLambda(this, sheet, changed, 25.toByte()))
         }
     }
 
@@ -606,14 +606,14 @@ class VehicleDetailsBottomSheet :
         }
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = AppreciationSectionUpdate(
+            scope.updateScope(AppreciationSectionUpdate(
                 this,
                 state,
                 appreciation,
                 bottomPadding,
                 isDarkMode,
                 changed,
-            )
+            ))
         }
     }
 
@@ -780,7 +780,7 @@ class VehicleDetailsBottomSheet :
         }
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = SheetScopeLambda(this, sheet, isDarkMode, changed, 0.toByte())
+            scope.updateScope(SheetScopeLambda(this, sheet, isDarkMode, changed, 0.toByte()))
         }
     }
 
@@ -872,7 +872,7 @@ class VehicleDetailsBottomSheet :
         }
         val scope = restartGroup.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = SheetScopeLambda(this, sheet, isDarkMode, changed, 1.toByte())
+            scope.updateScope(SheetScopeLambda(this, sheet, isDarkMode, changed, 1.toByte()))
         }
     }
 
@@ -908,7 +908,7 @@ class VehicleDetailsBottomSheet :
         }
         val scope = restartGroup.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = SheetScopeLambda(this, sheet, isDarkMode, changed, 2.toByte())
+            scope.updateScope(SheetScopeLambda(this, sheet, isDarkMode, changed, 2.toByte()))
         }
     }
 
@@ -937,7 +937,7 @@ class VehicleDetailsBottomSheet :
                 // restart group and register the update block itself.
                 val scope = composerImpl.endRestartGroup()
                 if (scope != null) {
-                    scope.updateBlock = SheetLayerLambda(this, sheet, isDarkMode, changed, 1.toByte())
+                    scope.updateScope(SheetLayerLambda(this, sheet, isDarkMode, changed, 1.toByte()))
                 }
                 return
             }
@@ -971,7 +971,7 @@ class VehicleDetailsBottomSheet :
             if (!(googleMap.getValue() as Boolean)) {
                 val scope = composerImpl.endRestartGroup()
                 if (scope != null) {
-                    scope.updateBlock = SheetLayerLambda(this, sheet, isDarkMode, changed, 2.toByte())
+                    scope.updateScope(SheetLayerLambda(this, sheet, isDarkMode, changed, 2.toByte()))
                 }
                 return
             }
@@ -1014,7 +1014,7 @@ class VehicleDetailsBottomSheet :
         }
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = SheetLayerLambda(this, sheet, isDarkMode, changed, 0.toByte())
+            scope.updateScope(SheetLayerLambda(this, sheet, isDarkMode, changed, 0.toByte()))
         }
     }
 
@@ -1060,7 +1060,7 @@ class VehicleDetailsBottomSheet :
         }
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = SourceTitleLambda(this, sheet, bottomPadding, changed)
+            scope.updateScope(SourceTitleLambda(this, sheet, bottomPadding, changed))
         }
     }
 
