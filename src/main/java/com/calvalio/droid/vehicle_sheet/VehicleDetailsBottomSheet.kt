@@ -10,12 +10,16 @@ import android.widget.FrameLayout
 import android.widget.OverScroller
 import android.window.OnBackInvokedDispatcher
 
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.k
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.node.d
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.calvalio.droid.R
 import com.calvalio.droid.route_details.RouteDetailsScreen
+import com.calvalio.droid.routedetails.view_model.VehicleSheetViewModel
 import com.calvalio.droid.shared.activity.TransitActivity
 import com.calvalio.droid.shared.compose.ComposeHelpers
 import com.calvalio.droid.shared.compose.TransitBottomSheetValue
@@ -102,7 +106,6 @@ import unnamed.SheetLayoutLambda
 import unnamed.SheetScopeLambda
 import unnamed.SheetSlots
 import unnamed.SizeModifiers
-import unnamed.SnapshotMutableValue
 import unnamed.SourceTitleLambda
 import unnamed.StatePolicies
 import unnamed.SurveyLambda
@@ -116,7 +119,6 @@ import unnamed.Composer as UiComposer
 import unnamed.ComposerImpl as UiComposerImpl
 import unnamed.ValueCollector
 import unnamed.VehicleSheetCallback
-import unnamed.VehicleSheetViewModel
 import unnamed.WindowState
 import unnamed.WindowStateImpl
 
@@ -126,7 +128,7 @@ import unnamed.WindowStateImpl
  * button.
  */
 class VehicleDetailsBottomSheet :
-    ViperBottomSheetFragment<VehicleSheetViewModel, VehicleDetailsSheet>(VehicleSheetViewModel::class.java) {
+    ViperBottomSheetFragment(VehicleSheetViewModel::class.java) {
 
     @JvmField
     var sheetFlag: Boolean = false
@@ -147,14 +149,14 @@ class VehicleDetailsBottomSheet :
      * Starts false; onPrepared is the only writer shown, and it sets the value to true.
      */
     @JvmField
-    val isDismissing: MutableValue = k.g(false)
+    val isDismissing: MutableState<Boolean> = mutableStateOf(false)
 
     /**
      * Marks the sheet as dismissing, which drops the map background from SheetContent, and hides
      * the layout. sheetLayout is cleared in onDestroyView, so it may be null here.
      */
     override fun onPrepared() {
-        (isDismissing as SnapshotMutableValue).setValue(true)
+        isDismissing.value = true
         sheetLayout?.setVisibility(View.INVISIBLE)
     }
 
@@ -188,7 +190,7 @@ class VehicleDetailsBottomSheet :
             // The sheet state starts Expanded, with the dismiss handler passed as its callback.
             val transitBottomSheetState = BottomSheetKt.rememberSheetState(sheetValue, dismissHandler as Action0, false, composerImpl, 6, 12)
             val boxModifier = SizeModifiers.FillMaxSize
-            val boxPolicy = BoxLayouts.boxPolicy(ComposeKeys.TopStart, false)
+            val boxPolicy = BoxLayouts.boxPolicy(Alignment.TopStart, false)
             val compositeKeyHash = composerImpl.compoundKeyHash.hashCode()
             val localMap = composerImpl.currentCompositionLocalMap()
             val materialized = ObjectUtils.materialize(composerImpl, boxModifier)
@@ -198,15 +200,15 @@ class VehicleDetailsBottomSheet :
             } else {
                 composerImpl.useNode()
             }
-            ComposeNodeUpdater.set(composerImpl, ComposeKeys.SetMeasurePolicy, boxPolicy)
-            ComposeNodeUpdater.set(composerImpl, ComposeKeys.SetCompositionLocalMap, localMap)
-            ComposeNodeUpdater.set(composerImpl, ComposeKeys.SetCompositeKeyHash, compositeKeyHash)
+            ComposeNodeUpdater.set(composerImpl, ComposeKeys.setMeasurePolicy, boxPolicy)
+            ComposeNodeUpdater.set(composerImpl, ComposeKeys.setCompositionLocalMap, localMap)
+            ComposeNodeUpdater.set(composerImpl, ComposeKeys.setCompositeKeyHash, compositeKeyHash)
             ComposeNodeUpdater.updateCompositeKeyHash(composerImpl)
-            ComposeNodeUpdater.set(composerImpl, ComposeKeys.SetModifier, materialized)
+            ComposeNodeUpdater.set(composerImpl, ComposeKeys.setModifier, materialized)
             // The map background is composed only until onPrepared sets isDismissing; after that
             // the empty replace group keeps the group structure balanced while the map leaves the
             // composition.
-            if (!((isDismissing as SnapshotMutableValue).getValue() as Boolean)) {
+            if (!isDismissing.value) {
                 composerImpl.startReplaceGroup(817234693)
                 MapBackground(sheet, isDarkMode, composerImpl, (dirty and 0xe) or ((dirty shl 3) and 0x380))
                 composerImpl.end(false)
@@ -351,7 +353,7 @@ class VehicleDetailsBottomSheet :
                 }
                 // Keyed on the current pressed value; the handler is rebuilt only when isPressed,
                 // itemSizes or feedback changes.
-                AppUiUtils.disposableEffect(pressedKey, clickHandler as Action1, composerImpl)
+                AppUiUtils.disposableEffect(pressedKey, clickHandler as Action1<*>, composerImpl)
                 composerImpl.end(false)
             } else {
                 composerImpl.startReplaceGroup(-1489732666)
@@ -360,7 +362,7 @@ class VehicleDetailsBottomSheet :
             val companion = ModifierCompanion.Instance
             val columnModifier = SizeModifiers.fillMaxWidth(companion, 1.0f)
             val top = Arrangements.Top
-            val columnPolicy = ComposableFactory.columnPolicy(top, ComposeKeys.Start, composerImpl, 0)
+            val columnPolicy = ComposableFactory.columnPolicy(top, Alignment.Start, composerImpl, 0)
             val columnKeyHash = composerImpl.compoundKeyHash.hashCode()
             val columnLocals = composerImpl.currentCompositionLocalMap()
             val columnMaterialized = ObjectUtils.materialize(composerImpl, columnModifier)
@@ -372,16 +374,16 @@ class VehicleDetailsBottomSheet :
             } else {
                 composerImpl.useNode()
             }
-            val setMeasurePolicy = ComposeKeys.SetMeasurePolicy
+            val setMeasurePolicy = ComposeKeys.setMeasurePolicy
             ComposeNodeUpdater.set(composerImpl, setMeasurePolicy, columnPolicy)
-            val setLocals = ComposeKeys.SetCompositionLocalMap
+            val setLocals = ComposeKeys.setCompositionLocalMap
             ComposeNodeUpdater.set(composerImpl, setLocals, columnLocals)
-            val setKeyHash = ComposeKeys.SetCompositeKeyHash
+            val setKeyHash = ComposeKeys.setCompositeKeyHash
             ComposeNodeUpdater.set(composerImpl, setKeyHash, columnKeyHash)
             ComposeNodeUpdater.updateCompositeKeyHash(composerImpl)
-            val setModifier = ComposeKeys.SetModifier
+            val setModifier = ComposeKeys.setModifier
             ComposeNodeUpdater.set(composerImpl, setModifier, columnMaterialized)
-            val separatorColor = state.getSeparatorColor().asColor_vNxB06k(isDarkMode)
+            val separatorColor = state.separatorColor.asColor_vNxB06k(isDarkMode)
             Dividers.horizontalDivider(
                 ObjectUtils.paddingWithDefaults(SizeModifiers.fillMaxWidth(companion, 1.0f), 24.0f, 32.0f, 24.0f, 0.0f, 8),
                 0.0f,
@@ -390,7 +392,7 @@ class VehicleDetailsBottomSheet :
                 48,
             )
             val avatarsBoxModifier = SizeModifiers.fillMaxWidth(companion, 1.0f)
-            val avatarsBoxPolicy = BoxLayouts.boxPolicy(ComposeKeys.TopStart, false)
+            val avatarsBoxPolicy = BoxLayouts.boxPolicy(Alignment.TopStart, false)
             val avatarsKeyHash = composerImpl.compoundKeyHash.hashCode()
             val avatarsLocals = composerImpl.currentCompositionLocalMap()
             val avatarsMaterialized = ObjectUtils.materialize(composerImpl, avatarsBoxModifier)
@@ -404,7 +406,7 @@ class VehicleDetailsBottomSheet :
             ComposeNodeUpdater.set(composerImpl, setLocals, avatarsLocals)
             NodeUpdateHelper.setCompositeKeyHash(avatarsKeyHash, composerImpl, setKeyHash, composerImpl)
             ComposeNodeUpdater.set(composerImpl, setModifier, avatarsMaterialized)
-            val backgroundAvatarsChanged = composerImpl.changed(appreciation.getBackgroundAvatars())
+            val backgroundAvatarsChanged = composerImpl.changed(appreciation.backgroundAvatars)
             var backgroundAvatars = composerImpl.rememberedValue()
             if (backgroundAvatarsChanged || backgroundAvatars === empty) {
                 // The derived list is recomputed only when getBackgroundAvatars() reports a
@@ -437,7 +439,7 @@ class VehicleDetailsBottomSheet :
                 composerImpl.end(false)
             }
             val ridersColumnModifier = SizeModifiers.fillMaxWidth(companion, 1.0f)
-            val ridersColumnPolicy = ComposableFactory.columnPolicy(top, ComposeKeys.CenterHorizontally, composerImpl, 48)
+            val ridersColumnPolicy = ComposableFactory.columnPolicy(top, Alignment.CenterHorizontally, composerImpl, 48)
             val ridersKeyHash = composerImpl.compoundKeyHash.hashCode()
             val ridersLocals = composerImpl.currentCompositionLocalMap()
             val ridersMaterialized = ObjectUtils.materialize(composerImpl, ridersColumnModifier)
@@ -451,7 +453,7 @@ class VehicleDetailsBottomSheet :
             ComposeNodeUpdater.set(composerImpl, setLocals, ridersLocals)
             NodeUpdateHelper.setCompositeKeyHash(ridersKeyHash, composerImpl, setKeyHash, composerImpl)
             ComposeNodeUpdater.set(composerImpl, setModifier, ridersMaterialized)
-            val ridersChanged = composerImpl.changed(appreciation.getRiders())
+            val ridersChanged = composerImpl.changed(appreciation.riders)
             var riders = composerImpl.rememberedValue()
             if (ridersChanged || riders === empty) {
                 // The derived list is recomputed only when getRiders() reports a change.
@@ -462,7 +464,7 @@ class VehicleDetailsBottomSheet :
             // With no riders, the default emoji is shown in place of the avatar row.
             if ((ridersState.getValue() as ImmutableList as AbstractImmutableList).isEmpty()) {
                 composerImpl.startReplaceGroup(894706638)
-                val emoji = appreciation.getDefaultEmoji()
+                val emoji = appreciation.defaultEmoji
                 val bold = FontWeightValue.Bold
                 val fontSize = TextUnits.sp(54)
                 val lineHeight = TextUnits.sp(76)
@@ -512,7 +514,7 @@ class VehicleDetailsBottomSheet :
                 )
                 composerImpl.end(false)
             }
-            val contextDescription = appreciation.getContextDescription()
+            val contextDescription = appreciation.contextDescription
             val letterCase = LetterCase.Uppercased
             val style = TextStyleSpec.copyWith(
                 TextStyleDefaults.Instance.styleFor(TransitTextStyle.Style_14_16_Bold),
@@ -548,7 +550,7 @@ class VehicleDetailsBottomSheet :
             // bottomPadding is applied under the hearts and button box, the last element of the
             // section, so the content clears the navigation bar.
             val heartsModifier = ObjectUtils.padding(companion, 24.0f, 16.0f, 24.0f, bottomPadding)
-            val heartsPolicy = BoxLayouts.boxPolicy(ComposeKeys.Center, false)
+            val heartsPolicy = BoxLayouts.boxPolicy(Alignment.Center, false)
             val heartsKeyHash = composerImpl.compoundKeyHash.hashCode()
             val heartsLocals = composerImpl.currentCompositionLocalMap()
             val heartsMaterialized = ObjectUtils.materialize(composerImpl, heartsModifier)
@@ -583,7 +585,7 @@ class VehicleDetailsBottomSheet :
                 composerImpl.end(false)
             }
             androidx.compose.animation.a.b(
-                appreciation.getButton(),
+                appreciation.button,
                 null,
                 null,
                 null,
@@ -638,7 +640,7 @@ class VehicleDetailsBottomSheet :
             val bottomPadding = (ComparisonUtils.maxOf(DpValue(navigationPadding), DpValue(40.0f)) as DpValue).value
             val companion = ModifierCompanion.Instance
             val boxModifier = SizeModifiers.fillMaxWidth(companion, 1.0f)
-            val topStart = ComposeKeys.TopStart
+            val topStart = Alignment.TopStart
             val boxPolicy = BoxLayouts.boxPolicy(topStart, false)
             val boxKeyHash = composerImpl.compoundKeyHash.hashCode()
             val boxLocals = composerImpl.currentCompositionLocalMap()
@@ -651,25 +653,25 @@ class VehicleDetailsBottomSheet :
             } else {
                 composerImpl.useNode()
             }
-            val setMeasurePolicy = ComposeKeys.SetMeasurePolicy
+            val setMeasurePolicy = ComposeKeys.setMeasurePolicy
             ComposeNodeUpdater.set(composerImpl, setMeasurePolicy, boxPolicy)
-            val setLocals = ComposeKeys.SetCompositionLocalMap
+            val setLocals = ComposeKeys.setCompositionLocalMap
             ComposeNodeUpdater.set(composerImpl, setLocals, boxLocals)
-            val setKeyHash = ComposeKeys.SetCompositeKeyHash
+            val setKeyHash = ComposeKeys.setCompositeKeyHash
             ComposeNodeUpdater.set(composerImpl, setKeyHash, boxKeyHash)
             ComposeNodeUpdater.updateCompositeKeyHash(composerImpl)
-            val setModifier = ComposeKeys.SetModifier
+            val setModifier = ComposeKeys.setModifier
             ComposeNodeUpdater.set(composerImpl, setModifier, boxMaterialized)
             // The card starts 32dp below the box top, and the go button, aligned top-end in the
             // same box, sits over that gap.
             val cardModifier = BackgroundStyles.backgroundStyle(
                 ObjectUtils.paddingWithDefaults(SizeModifiers.fillMaxWidth(companion, 1.0f), 0.0f, 32.0f, 0.0f, 0.0f, 13),
-                sheet.getBackgroundStyle(),
+                sheet.backgroundStyle,
                 density,
                 isDarkMode,
                 CornerRadiusFactory.roundedCorners(32.0f, 32.0f, 12),
             )
-            val columnPolicy = ComposableFactory.columnPolicy(Arrangements.Top, ComposeKeys.Start, composerImpl, 0)
+            val columnPolicy = ComposableFactory.columnPolicy(Arrangements.Top, Alignment.Start, composerImpl, 0)
             val columnKeyHash = composerImpl.compoundKeyHash.hashCode()
             val columnLocals = composerImpl.currentCompositionLocalMap()
             val columnMaterialized = ObjectUtils.materialize(composerImpl, cardModifier)
@@ -694,8 +696,8 @@ class VehicleDetailsBottomSheet :
             // otherwise the section below it takes that padding, so it always lands on the lowest
             // element. The mask 0x38e keeps the sheet and `this` bits but drops 0x70, because slot
             // two here is bottomPadding, not isDarkMode.
-            SourceTitle(sheet, if (sheet.getAppreciation() == null) bottomPadding else 0.0f, composerImpl, dirty and 0x38e)
-            val appreciation = sheet.getAppreciation()
+            SourceTitle(sheet, if (sheet.appreciation == null) bottomPadding else 0.0f, composerImpl, dirty and 0x38e)
+            val appreciation = sheet.appreciation
             if (appreciation == null) {
                 composerImpl.startReplaceGroup(1718622383)
                 composerImpl.end(false)
@@ -719,13 +721,13 @@ class VehicleDetailsBottomSheet :
             // This closes the card column before the go button is emitted, so the button is a
             // child of the outer box and is drawn over the card rather than inside it.
             composerImpl.end(true)
-            val goButton = sheet.getGoButton()
+            val goButton = sheet.goButton
             if (goButton == null) {
                 composerImpl.startReplaceGroup(-1920935589)
                 composerImpl.end(false)
             } else {
                 composerImpl.startReplaceGroup(-1920935588)
-                val topEnd = ComposeKeys.TopEnd
+                val topEnd = Alignment.TopEnd
                 val buttonModifier = ObjectUtils.paddingWithDefaults(
                     ImageLayoutModifiers.Instance.align(companion, topEnd),
                     0.0f,
@@ -814,7 +816,7 @@ class VehicleDetailsBottomSheet :
                 rememberedState = k.g(false)
                 restartGroup.updateRememberedValue(rememberedState)
             }
-            val remeasureState = rememberedState as MutableValue
+            val remeasureState = rememberedState as MutableValue<*>
             val storedSet = restartGroup.rememberedValue()
             val constraintSet = (
                 if (storedSet === empty) ConstraintSetHolder.createConstraintSet(layoutScope, restartGroup) else storedSet
@@ -826,7 +828,7 @@ class VehicleDetailsBottomSheet :
                 remembered = k.f(Unit, StatePolicies.NeverEqual)
                 restartGroup.updateRememberedValue(remembered)
             }
-            val contentTracker = remembered as MutableValue
+            val contentTracker = remembered as MutableValue<*>
             val policyChanged = restartGroup.changedInstance(measurer) or restartGroup.changedInt(257)
             var storedPolicy = restartGroup.rememberedValue()
             if (policyChanged || storedPolicy === empty) {
@@ -849,7 +851,7 @@ class VehicleDetailsBottomSheet :
                 restartGroup.updateRememberedValue(semanticsBlock)
             }
             PipelineHelper.multiMeasureLayout(
-                SemanticsModifiers.semantics(modifier, false, semanticsBlock as Action1),
+                SemanticsModifiers.semantics(modifier, false, semanticsBlock as Action1<*>),
                 ComposableLambdas.composableLambda(
                     1200550679,
                     restartGroup,
@@ -958,7 +960,7 @@ class VehicleDetailsBottomSheet :
                 previous = k.g((mapView?.getGoogleMap()) != null)
                 composerImpl.updateRememberedValue(previous)
             }
-            val googleMap = previous as MutableValue
+            val googleMap = previous as MutableValue<*>
             val thisChanged = composerImpl.changedInstance(this)
             var effect = composerImpl.rememberedValue()
             if (thisChanged || effect === empty) {
@@ -983,7 +985,7 @@ class VehicleDetailsBottomSheet :
                 semanticsBlock = PointerHandler(12.toByte())
                 composerImpl.updateRememberedValue(semanticsBlock)
             }
-            val down = semanticsBlock as Action1
+            val down = semanticsBlock as Action1<*>
             // The height is the window width, so the map is a full-width square; a 411dp-wide
             // window gives a 411 x 411dp map.
             val mapModifier = SizeModifiers.height(
@@ -996,7 +998,7 @@ class VehicleDetailsBottomSheet :
                 factory = ActionDispatcher(this, 4.toByte())
                 composerImpl.updateRememberedValue(factory)
             }
-            val viewFactory = factory as Action1
+            val viewFactory = factory as Action1<*>
             // (dirty and 0xe) == 4 means sheet reported a change, so the update lambda is rebuilt
             // to capture the new sheet.
             val sheetChanged = (dirty and 0xe) == 4
@@ -1007,7 +1009,7 @@ class VehicleDetailsBottomSheet :
             }
             // The view factory is rebuilt only when `this` changes; sheet changes reach the
             // existing view through the update lambda.
-            PipelineHelper.androidView(viewFactory, mapModifier, update as Action1, composerImpl, 0, 0)
+            PipelineHelper.androidView(viewFactory, mapModifier, update as Action1<*>, composerImpl, 0, 0)
             composerImpl.end(false)
         } else {
             composerImpl.skipToGroupEnd()
@@ -1023,7 +1025,7 @@ class VehicleDetailsBottomSheet :
         composerImpl.startRestartGroup(-433363784)
         val dirty = (if (composerImpl.changed(sheet)) 4 else 2) or changed or (if (composerImpl.changedFloat(bottomPadding)) 32 else 16)
         if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
-            val sourceTitle = sheet.getSourceTitle()
+            val sourceTitle = sheet.sourceTitle
             val td = TextStyleSpec.copyWith(
                 TextStyleDefaults.Instance.styleFor(TransitTextStyle.Style_12_16_Regular),
                 0L,
@@ -1070,9 +1072,9 @@ class VehicleDetailsBottomSheet :
      * is not a TransitActivity.
      */
     fun getMapView(): BaseMapView? = (activity as? TransitActivity)?.let { activity ->
-        val fragment = activity.supportFragmentManager.D(R.id.overlay_content)
+        val fragment = activity.supportFragmentManager.findFragmentById(R.id.overlay_content)
         val content = activity.getScreenFragment()
-        if (fragment is TripDetailsScreen && ((fragment.isShowingMap as SnapshotMutableValue).getValue() as Boolean)) {
+        if (fragment is TripDetailsScreen && fragment.isShowingMap.value) {
             fragment.mapView
         } else if (content is RouteDetailsScreen) {
             content.mapView
@@ -1084,10 +1086,10 @@ class VehicleDetailsBottomSheet :
     /**
      * Passing 0 leaves every parameter's change state to the composer's own checks.
      */
-    override fun render(
-        state: VehicleDetailsSheet,
-        composer: UiComposerImpl,
-    ) = SheetContent(state, composer, 0)
+    override fun renderContent(
+        state: Any?,
+        composer: UiComposer,
+    ) = SheetContent(state as VehicleDetailsSheet, composer, 0)
 
     /**
      * The back callback is unregistered from the dialog window before the fields are cleared. The
@@ -1122,13 +1124,13 @@ class VehicleDetailsBottomSheet :
         val bottomSheet = dialog?.findViewById<FrameLayout>(R.id.design_bottom_sheet)
         // Requires a dialog whose layout has design_bottom_sheet; otherwise this throws a
         // NullPointerException.
-        val behaviour = BottomSheetBehavior.D(bottomSheet!!)
-        val dragHelper = VehicleDetailsBottomSheetKt.getDragHelper(behaviour)
+        val behaviour = BottomSheetBehavior.from(bottomSheet!!)
+        val dragHelper = VehicleDetailsBottomSheetKt.getViewDragHelper(behaviour)
         // The scroller is null when no drag helper can be obtained, and the callback is built with
         // that null.
         val scroller: OverScroller? = if (dragHelper != null) VehicleDetailsBottomSheetKt.getOverScroller(dragHelper) else null
-        behaviour.x(VehicleSheetCallback(this, scroller))
-        behaviour.N(BottomSheetBehavior.STATE_EXPANDED)
+        behaviour.addBottomSheetCallback(VehicleSheetCallback(this, scroller))
+        behaviour.setState(BottomSheetBehavior.STATE_EXPANDED)
         behaviour.L = true
         if (Build.VERSION.SDK_INT >= 34) {
             val currentDialog = dialog
