@@ -135,18 +135,18 @@ class MultiplexedCallback(
                 val layoutParams = bar.layoutParams as ViewGroup.MarginLayoutParams
                 val state = screen.state.value as ChooseOnMapState?
                 val sheetHeight = state?.bottomSheet?.height()
-                    ?: FloatRounding.round(ColorSpecHelper.getInstance().getDensity() * 12.0f)
-                layoutParams.bottomMargin = FloatRounding.round(ColorSpecHelper.getInstance().getDensity() * 12.0f) + sheetHeight
+                    ?: FloatRounding.round(ColorSpecHelper.getInstance().density * 12.0f)
+                layoutParams.bottomMargin = FloatRounding.round(ColorSpecHelper.getInstance().density * 12.0f) + sheetHeight
                 // Assigning layoutParams back is what requests a new layout. Mutating the object
                 // alone does not.
                 bar.layoutParams = layoutParams
                 val topSpacer = choosePlaceBinding.statusBarGradient as View
                 val layoutParams2 = topSpacer.layoutParams as ViewGroup.LayoutParams
-                layoutParams2.height = FloatRounding.round(ColorSpecHelper.getInstance().getDensity() * 12.0f) + topPadding
+                layoutParams2.height = FloatRounding.round(ColorSpecHelper.getInstance().density * 12.0f) + topPadding
                 topSpacer.layoutParams = layoutParams2
                 val topContainer: View = choosePlaceBinding.topContent as LinearLayout
                 val layoutParams3 = topContainer.layoutParams as ViewGroup.MarginLayoutParams
-                layoutParams3.topMargin = FloatRounding.round(ColorSpecHelper.getInstance().getDensity() * 12.0f) + topPadding
+                layoutParams3.topMargin = FloatRounding.round(ColorSpecHelper.getInstance().density * 12.0f) + topPadding
                 topContainer.layoutParams = layoutParams3
                 insets
             }

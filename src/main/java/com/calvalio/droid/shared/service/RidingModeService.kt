@@ -39,7 +39,7 @@ import com.calvalio.droid.shared.util.SharedState
 import com.calvalio.droid.shared.util.SmartStringUtils
 import com.calvalio.droid.shared.view_model.SharedViewModel
 
-import drawable.ProgressIndicatorDrawable
+import unnamed.ProgressIndicatorDrawable
 
 import handlers.RideActionHandler
 
