@@ -210,7 +210,6 @@ import unnamed.ProductsCallback;
 import unnamed.PushTokenHelper;
 import unnamed.RegisterDeviceCallback;
 import unnamed.ReverseGeocodeHandler;
-import unnamed.SdkService;
 import unnamed.SearchSessionToken;
 import unnamed.SendJsonTask;
 import unnamed.SendJsonWithErrorTask;
@@ -953,7 +952,7 @@ public class TransitLib implements NativeFinalizable {
         if (lib != null) {
             Context context = lib.getContext();
             if (context instanceof TransitActivity) {
-                SdkService service = MapBusinessService.getService(sharingSystem, (TransitActivity) context);
+                DefaultActionablePlacemarkService service = MapBusinessService.getService(sharingSystem, (TransitActivity) context);
                 CppCallbackRef callback = new CppCallbackRef(callbackRef);
                 if (service != null) {
                     MapLayer mapLayer = new MapLayer(sharingSystem, "");
@@ -2056,7 +2055,7 @@ public class TransitLib implements NativeFinalizable {
             if (context instanceof TransitActivity) {
                 TransitActivity activity = (TransitActivity) context;
                 CppCallbackRef cor = new CppCallbackRef(callbackRef);
-                SdkService service;
+                DefaultActionablePlacemarkService service;
                 if (sharingSystem != null) {
                     SharingSystemIdentifier identifier = sharingSystem.getIdentifier();
                     service = MapBusinessService.getService(identifier, activity);
@@ -2072,7 +2071,7 @@ public class TransitLib implements NativeFinalizable {
         }
     }
 
-    public static void runExecuteAction(SharingSystemFeed sharingSystem, MapLayerPlacemark placemark, TransitActivity activity, SdkService service, CppCallbackRef cor, MapLayerAction action, String argument) {
+    public static void runExecuteAction(SharingSystemFeed sharingSystem, MapLayerPlacemark placemark, TransitActivity activity, DefaultActionablePlacemarkService service, CppCallbackRef cor, MapLayerAction action, String argument) {
         lambda$executeAction$12(sharingSystem, placemark, activity, service, cor, action, argument);
     }
 
@@ -2081,7 +2080,7 @@ public class TransitLib implements NativeFinalizable {
      * placemark plus a known current location shows the action sheet and answers "true" without
      * calling the service. In every other case the service executes the action.
      */
-    private static void lambda$executeAction$12(SharingSystemFeed sharingSystem, MapLayerPlacemark placemark, TransitActivity activity, SdkService service, CppCallbackRef cor, MapLayerAction action, String argument) {
+    private static void lambda$executeAction$12(SharingSystemFeed sharingSystem, MapLayerPlacemark placemark, TransitActivity activity, DefaultActionablePlacemarkService service, CppCallbackRef cor, MapLayerAction action, String argument) {
         MapLayer mapLayer;
         if (sharingSystem != null) {
             mapLayer = new MapLayer(sharingSystem);

@@ -117,8 +117,22 @@ public abstract class DefaultActionablePlacemarkService {
         }
     }
 
+    /**
+     * Runs the actions every layer has; the rest are left to the subclass.
+     */
+    public void executeAction(MapLayerAction action, MapLayer layer, MapLayerPlacemark placemark, int index, String argument,
+                              Subject<ResponseWrapper> result) {
+        if (handleAction(action, getContext(), placemark, layer)) {
+            performAction(action, layer, placemark, index, argument, result);
+        }
+    }
+
     private static <T> Single<T> unsupported(String call) {
         return Single.error(new UnsupportedOperationException(call + " is not supported by this layer"));
+    }
+
+    public Single<String> loadServiceState(MapLayer layer) {
+        return unsupported("loadServiceState");
     }
 
     public Single<String> loadAccountHistory(MapLayer layer, int offset, String id, long start, long end) {

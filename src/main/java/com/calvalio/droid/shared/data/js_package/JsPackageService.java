@@ -7,7 +7,6 @@ import androidx.fragment.app.FragmentActivity;
 import com.belsavik.justride.sdk.models.brand_data.Station;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.gson.Gson;
-import com.calvalio.droid.shared.model.ResponseWrapper;
 import com.calvalio.droid.shared.model.cpp.MapLayer;
 import com.calvalio.droid.shared.model.cpp.MapLayerAction;
 import com.calvalio.droid.shared.model.cpp.MapLayerPlacemark;
@@ -24,7 +23,6 @@ import java.util.HashMap;
 import java.util.HashSet;
 
 import io.reactivex.Single;
-import io.reactivex.subjects.Subject;
 import unnamed.SignedInPlacemarkService;
 import unnamed.ToStringValueHolder;
 import unnamed.WebFlowDialogFragment2;
@@ -133,14 +131,11 @@ public class JsPackageService extends SignedInPlacemarkService {
         return handleAction(action, context, placemark, layer);
     }
 
-    /**
-     * Runs the actions every layer has; the rest are left to the subclass.
-     */
-    public void executeAction(MapLayerAction action, MapLayer layer, MapLayerPlacemark placemark, int index, String argument,
-                              Subject<ResponseWrapper> result) {
-        if (handleAction(action, getContext(), placemark, layer)) {
-            performAction(action, layer, placemark, index, argument, result);
-        }
+    /** The layer's service state as JSON, "{}" while none is known. */
+    @Override
+    public Single<String> loadServiceState(MapLayer layer) {
+        ServiceState state = getServiceState(layer.getIdentifier());
+        return Single.just(state != null ? gson.toJson(state) : "{}");
     }
 
     private static <T> Single<T> unsupported(String call) {
