@@ -13,13 +13,15 @@ import com.calvalio.droid.router.PopToModel;
 import com.calvalio.droid.shared.activity.TransitActivity;
 import com.calvalio.droid.shared.model.cpp.BaseRouterItem;
 
+import io.reactivex.functions.Consumer;
+
 import java.util.List;
 
 /**
  * One handler per activity. Kind 1 accepts router item arrays, and every other kind accepts a
  * PopToModel.
  */
-public final class ActivityWindowInsetsHandler implements OnApplyWindowInsetsListener, ValueConsumer {
+public final class ActivityWindowInsetsHandler implements OnApplyWindowInsetsListener, ValueConsumer, Consumer<Object> {
     public final byte kind;
     public final TransitActivity activity;
 
@@ -70,10 +72,10 @@ public final class ActivityWindowInsetsHandler implements OnApplyWindowInsetsLis
         // A zero bottom inset leaves go mode at its last value. A refresh runs only when the value
         // actually changes.
         if (i > 0) {
-            GoModeState goModeState = transitActivity.goModeViewModel.state;
-            if (goModeState.bottomInset != i) {
-                goModeState.bottomInset = i;
-                goModeState.refresh();
+            ObservableIntValue goModeState = transitActivity.goModeViewModel.state;
+            if (goModeState.value != i) {
+                goModeState.value = i;
+                goModeState.notifyChange();
             }
         }
         ViewGroup viewGroup = (FrameLayout) transitActivity.binding.contentFrame;

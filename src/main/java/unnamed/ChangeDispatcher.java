@@ -9,9 +9,13 @@ import com.belsavik.justride.sdk.ui.features.universalticket.main.visualvalidati
 import com.calvalio.droid.router.RouterService;
 import com.calvalio.droid.shared.activity.TransitActivity;
 import com.calvalio.droid.shared.data.TransitLib;
-import com.calvalio.droid.shared.livedata.LocationAvailableManager$LocationType;
+import com.calvalio.droid.shared.livedata.LocationAvailableManager;
 import com.calvalio.droid.shared.model.cpp.Placemark;
 import com.calvalio.droid.shared.ui.AnimatedMapView;
+import com.calvalio.droid.shared.util.ConnectivityLiveData.ConnectivityState;
+
+import io.reactivex.Completable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -83,7 +87,7 @@ public final class ChangeDispatcher implements Observer<Object> {
                 return;
             case 4:
                 MapScreenViewModel mapScreenViewModel = (MapScreenViewModel) this.target;
-                boolean connected = ((ConnectivityState) obj).connected;
+                boolean connected = ((ConnectivityState) obj).isConnected();
                 // The connectivity flag is stored even without a renderer or map view. Placemarks
                 // are re-selected and redrawn only when a map view exists.
                 mapScreenViewModel.hasNetwork = connected;
@@ -96,7 +100,7 @@ public final class ChangeDispatcher implements Observer<Object> {
                     animatedMapView.setHasNetworkConnectivity(connected);
                     if (mapScreenViewModel.placemarks != null) {
                         mapScreenViewModel.selectPlacemark(mapScreenViewModel.placemarks);
-                        mapScreenViewModel.mapView.r(Arrays.asList(mapScreenViewModel.placemarks));
+                        mapScreenViewModel.mapView.setPlacemarks(Arrays.asList(mapScreenViewModel.placemarks));
                         return;
                     }
                     return;
@@ -104,17 +108,17 @@ public final class ChangeDispatcher implements Observer<Object> {
                 return;
             case 5:
                 TransitActivity transitActivity = (TransitActivity) this.target;
-                LocationAvailableManager$LocationType type = (LocationAvailableManager$LocationType) obj;
+                LocationAvailableManager.LocationType type = (LocationAvailableManager.LocationType) obj;
                 List list = TransitActivity.REQUIRED_PERMISSIONS;
                 boolean noCurrentLocation = transitActivity.locationViewModel.currentLocation.getValue() == null;
-                boolean noPendingLocation = transitActivity.locationViewModel.pendingLocation.getValue() == null;
-                boolean locationEnabled = transitActivity.locationViewModel.isLocationEnabled();
-                boolean permissionGranted = transitActivity.locationViewModel.permissions.isGranted();
+                boolean noPendingLocation = transitActivity.locationViewModel.simulatedLocation.getValue() == null;
+                boolean locationEnabled = transitActivity.locationViewModel.providerMonitor.isLocationAvailable();
+                boolean permissionGranted = transitActivity.locationViewModel.hasLocationPermission();
                 // Routes to search only when there is neither a current nor a pending location and
                 // location services or the permission are off.
                 if (noCurrentLocation && noPendingLocation && (!locationEnabled || !permissionGranted)) {
                     TripPlannerRouting tripPlannerRouting = transitActivity.tripPlanner;
-                    Placemark json = (Placemark) transitActivity.locationViewModel.selectedPlacemark.getValue();
+                    Placemark json = (Placemark) transitActivity.locationViewModel.placemarkState.getValue();
                     tripPlannerRouting.getClass();
                     // A placemark without valid coordinates is dropped, so the route receives an
                     // empty string.
@@ -133,10 +137,10 @@ public final class ChangeDispatcher implements Observer<Object> {
                 TransitLib transitLib = (TransitLib) this.target;
                 ConnectivityState connectivityState = (ConnectivityState) obj;
                 List list2 = TransitActivity.REQUIRED_PERMISSIONS;
-                int networkType = connectivityState.networkType;
+                int networkType = connectivityState.getConnectionType();
                 // Handling of the network type is moved to the background scheduler, off the
                 // calling thread.
-                AsyncJob.fromRunnable(new TaggedRunnable(transitLib, networkType, (byte) 6)).runOn(WorkSchedulers.BACKGROUND).start();
+                Completable.fromRunnable(new TransitLibInitTask(transitLib, networkType, (byte) 6)).subscribeOn(Schedulers.io()).subscribe();
                 return;
             case 7:
                 UniversalTicketBarcodeFragment.u((UniversalTicketBarcodeFragment) this.target, (TicketDisplayBundle) obj);

@@ -5,7 +5,9 @@ package com.google.android.gms.wallet;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class PaymentData implements Parcelable {
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
+
+public final class PaymentData implements Parcelable, SafeParcelable {
     public static final Parcelable.Creator<PaymentData> CREATOR = new Parcelable.Creator<PaymentData>() {
         @Override
         public PaymentData createFromParcel(Parcel in) {
