@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.Function;
+import kotlin.reflect.KCallable;
+
 /**
  * Reports modifier flags of a reflected function: suspend, external, infix, inline and operator.
  */
-public interface FunctionModifiers extends ReflectedCallable, FunctionMarker {
+public interface FunctionModifiers extends KCallable, Function {
     @Override
     public abstract boolean isSuspend();
 

@@ -73,7 +73,7 @@ public final class TextToSpeechHelper implements TextToSpeech.OnInitListener, Au
     public static boolean isVoiceForLocale(Context context, Voice voice) {
         // Compares only the primary subtag: "en-US" gives "en", which matches voices tagged "en"
         // or "en-GB" but not "eng".
-        String language = BorderStrokeFactory.currentLocale(context).toLanguageTag().split("-")[0];
+        String language = context.getResources().getConfiguration().getLocales().get(0).toLanguageTag().split("-")[0];
         String voiceTag = ULocale.createCanonical(voice.getLocale().toString()).toLanguageTag();
         return voiceTag.startsWith(language + "-") || voiceTag.equals(language);
     }
@@ -155,7 +155,7 @@ public final class TextToSpeechHelper implements TextToSpeech.OnInitListener, Au
             Context context = (Context) this.contextRef.get();
             if (voice == null || (context != null && !isVoiceForLocale(context, voice))) {
                 ArrayList voices = getVoicesForLanguage(
-                        BorderStrokeFactory.currentLocale(context).toLanguageTag(),
+                        context.getResources().getConfiguration().getLocales().get(0).toLanguageTag(),
                         this.tts.getVoices());
                 String fallbackName = null;
                 if (!voices.isEmpty()) {

@@ -52,6 +52,14 @@ public class MapLayer {
         return name;
     }
 
+    /**
+     * The zoom from which the layer's placemarks show their annotation, copied into a placemark by
+     * MapLayerPlacemark.setParent. No feed carries one, so it is a placemark's own default, 15.
+     */
+    public int getAnnotationZoomLevel() {
+        return 15;
+    }
+
     public int getColor(Context context) {
         if (feed != null) {
             return feed.getColor(context);

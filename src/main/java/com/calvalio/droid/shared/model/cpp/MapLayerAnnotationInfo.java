@@ -88,6 +88,10 @@ public class MapLayerAnnotationInfo {
         return title;
     }
 
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
     public String getSubtitle() {
         return subtitle;
     }
@@ -102,6 +106,18 @@ public class MapLayerAnnotationInfo {
 
     public String getIcon() {
         return icon;
+    }
+
+    public void setIcon(String icon) {
+        this.icon = icon;
+    }
+
+    public void setColor(Colors color) {
+        this.color = color;
+    }
+
+    public void setIconColor(Colors iconColor) {
+        this.iconColor = iconColor;
     }
 
     public int getColor(Context context) {

@@ -641,7 +641,7 @@ public class Placemark implements Serializable {
 
     @Override
     public int hashCode() {
-        int hash = BoolHashing.mixHash(31, 31, firestoreId);
+        int hash = 31 * 31 + ((firestoreId == null) ? 0 : firestoreId.hashCode());
         hash = hash + ((name == null) ? 0 : name.hashCode());
         hash = hash * 31 + ((favoriteName == null) ? 0 : favoriteName.hashCode());
         hash = hash * 31 + ((currentFavoriteName == null) ? 0 : currentFavoriteName.hashCode());
