@@ -8,6 +8,8 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.VectorDrawable;
 
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
+
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.HashMap;
@@ -20,7 +22,6 @@ public abstract class DrawableUtils2 {
      */
     public static Bitmap resourceToBitmap(Context context, int resource, int[] size) {
         final Resources resources = context.getResources();
-        final ThreadLocal threadLocal = ResourceHelpers.threadLocal;
         final Drawable drawable = resources.getDrawable(resource, null);
         return toBitmapWithSize(drawable, size);
     }
@@ -39,7 +40,7 @@ public abstract class DrawableUtils2 {
         }
         // Only vector drawables are rendered. null returns null, and any other type throws
         // IllegalArgumentException.
-        if (!(drawable instanceof androidx.vectordrawable.graphics.drawable.e) && !(drawable instanceof VectorDrawable)) {
+        if (!(drawable instanceof VectorDrawableCompat) && !(drawable instanceof VectorDrawable)) {
             if (drawable == null) {
                 return null;
             }
@@ -64,7 +65,7 @@ public abstract class DrawableUtils2 {
         if (drawable instanceof BitmapDrawable) {
             return ((BitmapDrawable)drawable).getBitmap();
         }
-        if (!(drawable instanceof androidx.vectordrawable.graphics.drawable.e) && !(drawable instanceof VectorDrawable)) {
+        if (!(drawable instanceof VectorDrawableCompat) && !(drawable instanceof VectorDrawable)) {
             if (drawable == null) {
                 return null;
             }

@@ -4,7 +4,9 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Bundle;
+
+import androidx.browser.customtabs.CustomTabColorSchemeParams;
+import androidx.browser.customtabs.CustomTabsIntent;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.calvalio.droid.R;
@@ -55,31 +57,31 @@ public final class UrlOpener {
 
                     Integer navigationBarColor = colorInt;
 
-                    TabIntentBuilder customTabsBuilder = new TabIntentBuilder((byte) 13);
+                    CustomTabsIntent.Builder customTabsBuilder = new CustomTabsIntent.Builder();
 
-                    Bundle bundle = new Bundle();
+                    CustomTabColorSchemeParams.Builder colorScheme = new CustomTabColorSchemeParams.Builder();
 
-                    bundle.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", toolbarColor);
+                    colorScheme.setToolbarColor(toolbarColor);
 
                     // Navigation bar and divider colors are set only for image links; other pages
                     // keep the browser's defaults.
                     if (navigationBarColor != null) {
-                        bundle.putInt("androidx.browser.customtabs.extra.NAVIGATION_BAR_COLOR", navigationBarColor.intValue());
+                        colorScheme.setNavigationBarColor(navigationBarColor.intValue());
                     }
 
                     if (backgroundColor != null) {
-                        bundle.putInt("androidx.browser.customtabs.extra.NAVIGATION_BAR_DIVIDER_COLOR", backgroundColor.intValue());
+                        colorScheme.setNavigationBarDividerColor(backgroundColor.intValue());
                     }
 
-                    customTabsBuilder.state = bundle;
+                    customTabsBuilder.setDefaultColorSchemeParams(colorScheme.build());
 
-                    AlertDialogController intentBuilder = customTabsBuilder.buildCustomTabsIntent();
+                    CustomTabsIntent intentBuilder = customTabsBuilder.build();
 
-                    Intent intent = (Intent) intentBuilder.intent;
+                    Intent intent = intentBuilder.intent;
 
                     intent.setData(uri);
 
-                    context.startActivity(intent, (Bundle) intentBuilder.startOptions);
+                    context.startActivity(intent, intentBuilder.startAnimationBundle);
 
                     // The action is invoked before analytics, so a failure while logging comes
                     // after the caller was already told true.
