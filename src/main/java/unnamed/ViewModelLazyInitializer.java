@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Creates a screen's view model of the given class in the fragment's own view model store, on the
- * first read of the lazy value. Kind 26 serves the bottom sheet host and 27 the full-screen host;
- * both create the model the same way.
+ * first read of the lazy value. Kind 25 serves the dialog host, 26 the bottom sheet host and 27
+ * the full-screen host; all create the model the same way.
  */
 public final class ViewModelLazyInitializer implements Function0 {
     public final Fragment fragment;

@@ -4,6 +4,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.RepeatOnLifecycleKt;
 
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import unnamed.BaseViperView;
@@ -11,7 +12,7 @@ import unnamed.BaseViperView;
 /**
  * Runs the block each time the view reaches STARTED, cancelling it when the view stops.
  */
-public final class BaseViperViewKt$repeatOnStarted$1 implements Function2<Object, Continuation<Object>, Object> {
+public final class BaseViperViewKt$repeatOnStarted$1 implements Function2<Object, Continuation<? super Unit>, Object> {
     public final BaseViperView viperView;
     public final Function2 block;
 
@@ -21,7 +22,7 @@ public final class BaseViperViewKt$repeatOnStarted$1 implements Function2<Object
     }
 
     @Override
-    public Object invoke(Object scope, Continuation<Object> continuation) {
+    public Object invoke(Object scope, Continuation<? super Unit> continuation) {
         return RepeatOnLifecycleKt.repeatOnLifecycle(viperView.getLifecycle(), Lifecycle.State.STARTED, block, continuation);
     }
 }

@@ -1,8 +1,11 @@
 package com.calvalio.droid.shared.screen;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
 import kotlin.Lazy;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -13,10 +16,9 @@ import com.calvalio.droid.shared.view_model.BaseViewModel;
 
 import unnamed.BaseBottomSheetFragment;
 import unnamed.Checks;
-import unnamed.CoroutineBuilders;
-import unnamed.DialogViewModelInitializer;
 import unnamed.LoadingDialogHelper;
 import unnamed.Resettable;
+import unnamed.ViewModelLazyInitializer;
 import com.calvalio.droid.shared.screen.ViperView;
 
 /**
@@ -31,7 +33,7 @@ public abstract class ViperDialogFragment extends BaseBottomSheetFragment implem
     public ViperDialogFragment(Class cls, int layoutId) {
         super(layoutId, true);
         // The view model is created on the first getViewModel call.
-        this.viewModelLazy = kotlin.LazyKt.lazy(new DialogViewModelInitializer(this, cls, (byte) 25));
+        this.viewModelLazy = kotlin.LazyKt.lazy(new ViewModelLazyInitializer(this, cls, (byte) 25));
         // Registered in the constructor, before any lifecycle callback runs.
         ViperViewKt.repeatOnStarted(this, new ViperViewKt$viperInit$1(this, null));
     }
@@ -46,7 +48,7 @@ public abstract class ViperDialogFragment extends BaseBottomSheetFragment implem
     }
 
     @Override
-    public final void reset() {
+    public final void flush() {
         this.viperRegistry.flush();
     }
 
@@ -91,7 +93,7 @@ public abstract class ViperDialogFragment extends BaseBottomSheetFragment implem
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        CoroutineBuilders.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), null, null, new ViperViewKt$viperOnCreate$1(this, null), 3);
+        BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViperViewKt$viperOnCreate$1(this, null));
     }
 
     @Override

@@ -23,9 +23,9 @@ import com.calvalio.droid.shared.screen.ViperView;
  * Arguments must hold "viper_context" before attach; onAttach builds protocolReadyJob from them.
  */
 public abstract class ViperSheetFragment extends AbstractLayoutFragment implements ViperView, Resettable {
-    public Job2 protocolReadyJob;
+    public Job protocolReadyJob;
     public final LoadingDialogHelper viperRegistry = LoadingDialogHelper.instance;
-    public final LazyCreationResult viewModelLazy;
+    public final Lazy viewModelLazy;
 
     public ViperSheetFragment(int layoutId, int styleId, Class cls) {
         super(layoutId, styleId);

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Run once a viper view's layout exists: the enter transition that onViperViewCreated postponed
  * starts.
  */
-public final class ViperViewKt$viperViewCreated$1 implements Function2<Object, Continuation<Object>, Object> {
+public final class ViperViewKt$viperViewCreated$1 implements Function2<Object, Continuation<? super Unit>, Object> {
     public final ViperView viperView;
     public final View view;
     public final Fragment fragment;
@@ -24,7 +24,7 @@ public final class ViperViewKt$viperViewCreated$1 implements Function2<Object, C
     }
 
     @Override
-    public Object invoke(Object scope, Continuation<Object> continuation) {
+    public Object invoke(Object scope, Continuation<? super Unit> continuation) {
         fragment.startPostponedEnterTransition();
         return Unit.INSTANCE;
     }
