@@ -14,8 +14,11 @@ import android.widget.RemoteViews;
 
 import androidx.compose.ui.platform.AndroidComposeView;
 import androidx.compose.ui.unit.LayoutDirection;
-import androidx.constraintlayout.core.widgets.ConstraintAnchor$Type;
-import androidx.constraintlayout.core.widgets.ConstraintWidget$DimensionBehaviour;
+import androidx.constraintlayout.core.widgets.ConstraintAnchor;
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
+import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer;
+import androidx.constraintlayout.core.widgets.Guideline;
+import androidx.constraintlayout.core.widgets.analyzer.BasicMeasure;
 import androidx.glance.appwidget.GlanceRemoteViewsService;
 import androidx.media3.common.ParserException;
 
@@ -72,7 +75,7 @@ public abstract class CommonHelpers {
 
     public static final androidx.compose.runtime.internal.a composableLambda;
 
-    public static final sj0 emptyMarker;
+    public static final BasicMeasure.Measure emptyMarker;
 
     public static final String[] mpegMimeTypes;
 
@@ -101,7 +104,7 @@ public abstract class CommonHelpers {
     static {
         xm lambda = new xm((byte) 23);
         composableLambda = new androidx.compose.runtime.internal.a(-1131826196, lambda, false);
-        emptyMarker = new sj0();
+        emptyMarker = new BasicMeasure.Measure();
         mpegMimeTypes = new String[]{"audio/mpeg-L1", "audio/mpeg-L2", "audio/mpeg"};
         // These are the MPEG-1 rates, indexed by header bits 10–11. nextFrameSize derives the
         // MPEG-2 and 2.5 rates from them.
@@ -350,112 +353,112 @@ public abstract class CommonHelpers {
      * fixed directly, then recurses into it. widget.n marks this widget as done, and level only
      * grows with depth.
      */
-    public static void solveHorizontalChain(int level, tj0 system, q42 widget, boolean isPreMeasure) {
-        if (widget.n) {
+    public static void solveHorizontalChain(int level, BasicMeasure.Measurer system, ConstraintWidget widget, boolean isPreMeasure) {
+        if (widget.isHorizontalSolvingPassDone()) {
             return;
         }
-        if (!(widget instanceof r42) && widget.A() && isDimensionResolved(widget)) {
-            r42.b0(widget, system, new sj0());
+        if (!(widget instanceof ConstraintWidgetContainer) && widget.isMeasureRequested() && isDimensionResolved(widget)) {
+            ConstraintWidgetContainer.measure(level, widget, system, new BasicMeasure.Measure(), BasicMeasure.Measure.SELF_DIMENSIONS);
         }
-        m32 left = widget.j(ConstraintAnchor$Type.LEFT);
-        m32 right = widget.j(ConstraintAnchor$Type.RIGHT);
-        int leftPosition = left.d();
-        int rightPosition = right.d();
+        ConstraintAnchor left = widget.getAnchor(ConstraintAnchor.Type.LEFT);
+        ConstraintAnchor right = widget.getAnchor(ConstraintAnchor.Type.RIGHT);
+        int leftPosition = left.getFinalValue();
+        int rightPosition = right.getFinalValue();
         // Dependents of the left anchor are placed relative to leftPosition. The loop over right.a
         // below applies the same rules relative to rightPosition.
-        if (left.a != null && left.c) {
-            for (m32 anchor : (HashSet<m32>) left.a) {
-                q42 dependent = anchor.d;
+        if (left.getDependents() != null && left.hasFinalValue()) {
+            for (ConstraintAnchor anchor : left.getDependents()) {
+                ConstraintWidget dependent = anchor.mOwner;
                 int nextLevel = level + 1;
                 boolean resolved = isDimensionResolved(dependent);
-                m32 dependentLeft = dependent.J;
-                m32 dependentRight = dependent.L;
-                if (dependent.A() && resolved) {
-                    r42.b0(dependent, system, new sj0());
+                ConstraintAnchor dependentLeft = dependent.mLeft;
+                ConstraintAnchor dependentRight = dependent.mRight;
+                if (dependent.isMeasureRequested() && resolved) {
+                    ConstraintWidgetContainer.measure(level, dependent, system, new BasicMeasure.Measure(), BasicMeasure.Measure.SELF_DIMENSIONS);
                 }
                 // The opposite side of the dependent widget is attached to a resolved anchor
-                boolean centered = anchor == dependentLeft && dependentRight.f != null && dependentRight.f.c
-                        || anchor == dependentRight && dependentLeft.f != null && dependentLeft.f.c;
+                boolean centered = anchor == dependentLeft && dependentRight.mTarget != null && dependentRight.mTarget.hasFinalValue()
+                        || anchor == dependentRight && dependentLeft.mTarget != null && dependentLeft.mTarget.hasFinalValue();
                 // An unresolved match-constraint dependent is sized here only when it is centered
                 // between two anchors and passes the other checks; otherwise it is skipped.
-                if (dependent.U[0] == ConstraintWidget$DimensionBehaviour.MATCH_CONSTRAINT && !resolved) {
-                    if (dependent.w >= 0 && dependent.v >= 0
-                            && (dependent.i0 == 8 || dependent.s == 0 && dependent.Y == 0.0F)
-                            && !dependent.y() && !dependent.G && centered && !dependent.y()) {
+                if (dependent.mListDimensionBehaviors[0] == ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT && !resolved) {
+                    if (dependent.mMatchConstraintMaxWidth >= 0 && dependent.mMatchConstraintMinWidth >= 0
+                            && (dependent.getVisibility() == 8 || dependent.mMatchConstraintDefaultWidth == 0 && dependent.mDimensionRatio == 0.0F)
+                            && !dependent.isInHorizontalChain() && !dependent.isInVirtualLayout() && centered && !dependent.isInHorizontalChain()) {
                         solveMatchConstraintHorizontal(nextLevel, widget, system, dependent, isPreMeasure);
                     }
                     continue;
                 }
-                if (dependent.A()) {
+                if (dependent.isMeasureRequested()) {
                     continue;
                 }
                 // Connected on one side only, a dependent keeps its width and sits at anchor plus
                 // margin. For example, leftPosition 100, margin 8 and width 50 give 108..158.
-                if (anchor == dependentLeft && dependentRight.f == null) {
-                    int start = dependentLeft.e() + leftPosition;
-                    dependent.L(start, dependent.r() + start);
+                if (anchor == dependentLeft && dependentRight.mTarget == null) {
+                    int start = dependentLeft.getMargin() + leftPosition;
+                    dependent.setFinalHorizontal(start, dependent.getWidth() + start);
                     solveHorizontalChain(nextLevel, system, dependent, isPreMeasure);
                     continue;
                 }
-                if (anchor == dependentRight && dependentLeft.f == null) {
+                if (anchor == dependentRight && dependentLeft.mTarget == null) {
                     // Here the right edge is the anchor minus the margin. For example,
                     // leftPosition 100, margin 8 and width 50 give 42..92.
-                    int end = leftPosition - dependentRight.e();
-                    dependent.L(end - dependent.r(), end);
+                    int end = leftPosition - dependentRight.getMargin();
+                    dependent.setFinalHorizontal(end - dependent.getWidth(), end);
                     solveHorizontalChain(nextLevel, system, dependent, isPreMeasure);
                     continue;
                 }
-                if (centered && !dependent.y()) {
+                if (centered && !dependent.isInHorizontalChain()) {
                     solveCenteredHorizontal(nextLevel, system, dependent, isPreMeasure);
                 }
             }
         }
-        // For yp4 widgets, right-anchor dependents are not walked and n stays false, so the widget
+        // For Guideline widgets, right-anchor dependents are not walked and n stays false, so the widget
         // can be expanded again.
-        if (!(widget instanceof yp4)) {
-            if (right.a != null && right.c) {
-                for (m32 anchor : (HashSet<m32>) right.a) {
-                    q42 dependent = anchor.d;
+        if (!(widget instanceof Guideline)) {
+            if (right.getDependents() != null && right.hasFinalValue()) {
+                for (ConstraintAnchor anchor : right.getDependents()) {
+                    ConstraintWidget dependent = anchor.mOwner;
                     int nextLevel = level + 1;
                     boolean resolved = isDimensionResolved(dependent);
-                    m32 dependentLeft = dependent.J;
-                    m32 dependentRight = dependent.L;
-                    if (dependent.A() && resolved) {
-                        r42.b0(dependent, system, new sj0());
+                    ConstraintAnchor dependentLeft = dependent.mLeft;
+                    ConstraintAnchor dependentRight = dependent.mRight;
+                    if (dependent.isMeasureRequested() && resolved) {
+                        ConstraintWidgetContainer.measure(level, dependent, system, new BasicMeasure.Measure(), BasicMeasure.Measure.SELF_DIMENSIONS);
                     }
-                    boolean centered = anchor == dependentLeft && dependentRight.f != null && dependentRight.f.c
-                            || anchor == dependentRight && dependentLeft.f != null && dependentLeft.f.c;
-                    if (dependent.U[0] == ConstraintWidget$DimensionBehaviour.MATCH_CONSTRAINT && !resolved) {
-                        if (dependent.w >= 0 && dependent.v >= 0
-                                && (dependent.i0 == 8 || dependent.s == 0 && dependent.Y == 0.0F)
-                                && !dependent.y() && !dependent.G && centered && !dependent.y()) {
+                    boolean centered = anchor == dependentLeft && dependentRight.mTarget != null && dependentRight.mTarget.hasFinalValue()
+                            || anchor == dependentRight && dependentLeft.mTarget != null && dependentLeft.mTarget.hasFinalValue();
+                    if (dependent.mListDimensionBehaviors[0] == ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT && !resolved) {
+                        if (dependent.mMatchConstraintMaxWidth >= 0 && dependent.mMatchConstraintMinWidth >= 0
+                                && (dependent.getVisibility() == 8 || dependent.mMatchConstraintDefaultWidth == 0 && dependent.mDimensionRatio == 0.0F)
+                                && !dependent.isInHorizontalChain() && !dependent.isInVirtualLayout() && centered && !dependent.isInHorizontalChain()) {
                             solveMatchConstraintHorizontal(nextLevel, widget, system, dependent, isPreMeasure);
                         }
                         continue;
                     }
-                    if (dependent.A()) {
+                    if (dependent.isMeasureRequested()) {
                         continue;
                     }
-                    if (anchor == dependentLeft && dependentRight.f == null) {
-                        int start = dependentLeft.e() + rightPosition;
-                        dependent.L(start, dependent.r() + start);
+                    if (anchor == dependentLeft && dependentRight.mTarget == null) {
+                        int start = dependentLeft.getMargin() + rightPosition;
+                        dependent.setFinalHorizontal(start, dependent.getWidth() + start);
                         solveHorizontalChain(nextLevel, system, dependent, isPreMeasure);
                         continue;
                     }
-                    if (anchor == dependentRight && dependentLeft.f == null) {
-                        int end = rightPosition - dependentRight.e();
-                        dependent.L(end - dependent.r(), end);
+                    if (anchor == dependentRight && dependentLeft.mTarget == null) {
+                        int end = rightPosition - dependentRight.getMargin();
+                        dependent.setFinalHorizontal(end - dependent.getWidth(), end);
                         solveHorizontalChain(nextLevel, system, dependent, isPreMeasure);
                         continue;
                     }
-                    if (centered && !dependent.y()) {
+                    if (centered && !dependent.isInHorizontalChain()) {
                         solveCenteredHorizontal(nextLevel, system, dependent, isPreMeasure);
                     }
                 }
             }
             // n is set only after both sides are walked. A widget reached again later then returns
             // immediately.
-            widget.n = true;
+            widget.markHorizontalSolvingPassDone();
         }
     }
 
@@ -917,21 +920,21 @@ public abstract class CommonHelpers {
      * Places the widget between its two anchor targets by bias f0. When both targets coincide,
      * margins are ignored and the bias is forced to 0.5.
      */
-    public static void solveCenteredHorizontal(int level, tj0 system, q42 widget, boolean isPreMeasure) {
-        float bias = widget.f0;
-        m32 left = widget.J;
-        int start = left.f.d();
-        m32 right = widget.L;
-        int end = right.f.d();
-        int startWithMargin = left.e() + start;
-        int endWithMargin = end - right.e();
+    public static void solveCenteredHorizontal(int level, BasicMeasure.Measurer system, ConstraintWidget widget, boolean isPreMeasure) {
+        float bias = widget.getHorizontalBiasPercent();
+        ConstraintAnchor left = widget.mLeft;
+        int start = left.mTarget.getFinalValue();
+        ConstraintAnchor right = widget.mRight;
+        int end = right.mTarget.getFinalValue();
+        int startWithMargin = left.getMargin() + start;
+        int endWithMargin = end - right.getMargin();
         if (start == end) {
             bias = 0.5f;
         } else {
             start = startWithMargin;
             end = endWithMargin;
         }
-        int width = widget.r();
+        int width = widget.getWidth();
         int space = end - start - width;
         // When start > end, the space is measured the other way and the widget extends leftward
         // from position.
@@ -942,7 +945,7 @@ public abstract class CommonHelpers {
         // example, start 10, end 110, width 39 and bias 0.5 give space 61 and position 10 + (int)
         // 31.0 = 41, so the widget spans 41..80.
         int position = (int) (space > 0 ? bias * space + 0.5f : bias * space) + start;
-        widget.L(position, start > end ? position - width : position + width);
+        widget.setFinalHorizontal(position, start > end ? position - width : position + width);
         solveHorizontalChain(level + 1, system, widget, isPreMeasure);
     }
 
@@ -950,26 +953,26 @@ public abstract class CommonHelpers {
      * Sizes a match-constraint widget between its margined anchor targets and places it by bias
      * f0. Does nothing when the right target lies left of the left one.
      */
-    public static void solveMatchConstraintHorizontal(int level, q42 otherWidget, tj0 chainHead, q42 constraintWidget, boolean preDraw) {
-        float hBias = constraintWidget.f0;
-        int left2 = constraintWidget.J.f.d() + constraintWidget.J.e();
-        int right2 = constraintWidget.L.f.d() - constraintWidget.L.e();
+    public static void solveMatchConstraintHorizontal(int level, ConstraintWidget otherWidget, BasicMeasure.Measurer chainHead, ConstraintWidget constraintWidget, boolean preDraw) {
+        float hBias = constraintWidget.getHorizontalBiasPercent();
+        int left2 = constraintWidget.mLeft.mTarget.getFinalValue() + constraintWidget.mLeft.getMargin();
+        int right2 = constraintWidget.mRight.mTarget.getFinalValue() - constraintWidget.mRight.getMargin();
 
         if (right2 >= left2) {
-            int width = constraintWidget.r();
-            if (constraintWidget.i0 != 8) {
-                int defaultWidth = constraintWidget.s;
+            int width = constraintWidget.getWidth();
+            if (constraintWidget.getVisibility() != 8) {
+                int defaultWidth = constraintWidget.mMatchConstraintDefaultWidth;
                 // s picks the sizing mode. 0 fills the span; 2 uses f0 * 0.5 of the reference
-                // width, taken from otherWidget if it is an r42 and from its parent V otherwise.
+                // width, taken from otherWidget if it is an ConstraintWidgetContainer and from its parent V otherwise.
                 // The result is raised to v and capped at w when w is positive. When i0 == 8, r()
                 // is kept unchanged.
                 if (defaultWidth == 2) {
-                    width = (int) (hBias * 0.5f * (otherWidget instanceof r42 ? otherWidget.r() : otherWidget.V.r()));
+                    width = (int) (hBias * 0.5f * (otherWidget instanceof ConstraintWidgetContainer ? otherWidget.getWidth() : otherWidget.mParent.getWidth()));
                 } else if (defaultWidth == 0) {
                     width = right2 - left2;
                 }
-                width = Math.max(constraintWidget.v, width);
-                int maxWidth = constraintWidget.w;
+                width = Math.max(constraintWidget.mMatchConstraintMinWidth, width);
+                int maxWidth = constraintWidget.mMatchConstraintMaxWidth;
                 if (maxWidth > 0) {
                     width = Math.min(maxWidth, width);
                 }
@@ -978,7 +981,7 @@ public abstract class CommonHelpers {
             // For example, a span of 10..110 with width 60 and bias 0.5 gives nLeft = 10 + (int)
             // (20 + 0.5) = 30, so the widget spans 30..90.
             int nLeft = left2 + ((int) ((hBias * (right2 - left2 - width)) + 0.5f));
-            constraintWidget.L(nLeft, width + nLeft);
+            constraintWidget.setFinalHorizontal(nLeft, width + nLeft);
             solveHorizontalChain(level + 1, chainHead, constraintWidget, preDraw);
         }
     }
@@ -987,21 +990,21 @@ public abstract class CommonHelpers {
      * This is the vertical counterpart of solveCenteredHorizontal, using g0, K and M. An inverted
      * span places the top at start minus the offset.
      */
-    public static void solveCenteredVertical(int level, tj0 system, q42 widget) {
-        float bias = widget.g0;
-        m32 top = widget.K;
-        int start = top.f.d();
-        m32 bottom = widget.M;
-        int end = bottom.f.d();
-        int startWithMargin = top.e() + start;
-        int endWithMargin = end - bottom.e();
+    public static void solveCenteredVertical(int level, BasicMeasure.Measurer system, ConstraintWidget widget) {
+        float bias = widget.getVerticalBiasPercent();
+        ConstraintAnchor top = widget.mTop;
+        int start = top.mTarget.getFinalValue();
+        ConstraintAnchor bottom = widget.mBottom;
+        int end = bottom.mTarget.getFinalValue();
+        int startWithMargin = top.getMargin() + start;
+        int endWithMargin = end - bottom.getMargin();
         if (start == end) {
             bias = 0.5f;
         } else {
             start = startWithMargin;
             end = endWithMargin;
         }
-        int height = widget.l();
+        int height = widget.getHeight();
         int space = end - start - height;
         if (start > end) {
             space = start - end - height;
@@ -1013,7 +1016,7 @@ public abstract class CommonHelpers {
             newTop = start - offset;
             newBottom = newTop - height;
         }
-        widget.M(newTop, newBottom);
+        widget.setFinalVertical(newTop, newBottom);
         solveVerticalChain(level + 1, system, widget);
     }
 
@@ -1021,31 +1024,31 @@ public abstract class CommonHelpers {
      * This is the vertical counterpart of solveMatchConstraintHorizontal. t picks the mode, y is
      * the minimum and z the maximum.
      */
-    public static void solveMatchConstraintVertical(int level, q42 otherWidget, tj0 chainHead, q42 constraintWidget) {
-        float vBias = constraintWidget.g0;
-        int top2 = constraintWidget.K.f.d() + constraintWidget.K.e();
-        int bottom2 = constraintWidget.M.f.d() - constraintWidget.M.e();
+    public static void solveMatchConstraintVertical(int level, ConstraintWidget otherWidget, BasicMeasure.Measurer chainHead, ConstraintWidget constraintWidget) {
+        float vBias = constraintWidget.getVerticalBiasPercent();
+        int top2 = constraintWidget.mTop.mTarget.getFinalValue() + constraintWidget.mTop.getMargin();
+        int bottom2 = constraintWidget.mBottom.mTarget.getFinalValue() - constraintWidget.mBottom.getMargin();
 
         if (bottom2 >= top2) {
-            int height = constraintWidget.l();
-            if (constraintWidget.i0 != 8) {
-                int defaultHeight = constraintWidget.t;
+            int height = constraintWidget.getHeight();
+            if (constraintWidget.getVisibility() != 8) {
+                int defaultHeight = constraintWidget.mMatchConstraintDefaultHeight;
                 int parentHeight;
                 if (defaultHeight == 2) {
-                    parentHeight = otherWidget instanceof r42 ? otherWidget.l() : otherWidget.V.l();
+                    parentHeight = otherWidget instanceof ConstraintWidgetContainer ? otherWidget.getHeight() : otherWidget.mParent.getHeight();
                     height = (int) (vBias * 0.5f * parentHeight);
                 } else if (defaultHeight == 0) {
                     height = bottom2 - top2;
                 }
-                height = Math.max(constraintWidget.y, height);
-                int maxHeight = constraintWidget.z;
+                height = Math.max(constraintWidget.mMatchConstraintMinHeight, height);
+                int maxHeight = constraintWidget.mMatchConstraintMaxHeight;
                 if (maxHeight > 0) {
                     height = Math.min(maxHeight, height);
                 }
             }
 
             int nTop = top2 + ((int) ((vBias * (bottom2 - top2 - height)) + 0.5f));
-            constraintWidget.M(nTop, height + nTop);
+            constraintWidget.setFinalVertical(nTop, height + nTop);
             solveVerticalChain(level + 1, chainHead, constraintWidget);
         }
     }
@@ -1173,154 +1176,146 @@ public abstract class CommonHelpers {
      * match-constraint axis also counts in mode 0 with Y == 0 and u() true, or in mode 1 with v()
      * true. Both axes must be resolved, or only one when Y is positive.
      */
-    public static boolean isDimensionResolved(q42 widget) {
-        ConstraintWidget$DimensionBehaviour horizontalBehaviour = widget.U[0];
-        ConstraintWidget$DimensionBehaviour verticalBehaviour = widget.U[1];
-        q42 parent = widget.V;
+    public static boolean isDimensionResolved(ConstraintWidget widget) {
+        ConstraintWidget.DimensionBehaviour horizontalBehaviour = widget.mListDimensionBehaviors[0];
+        ConstraintWidget.DimensionBehaviour verticalBehaviour = widget.mListDimensionBehaviors[1];
+        ConstraintWidget parent = widget.mParent;
         if (parent != null) {
-            ConstraintWidget$DimensionBehaviour parentHorizontal = parent.U[0];
+            ConstraintWidget.DimensionBehaviour parentHorizontal = parent.mListDimensionBehaviors[0];
         }
         if (parent != null) {
-            ConstraintWidget$DimensionBehaviour parentVertical = parent.U[1];
+            ConstraintWidget.DimensionBehaviour parentVertical = parent.mListDimensionBehaviors[1];
         }
-        ConstraintWidget$DimensionBehaviour fixed = ConstraintWidget$DimensionBehaviour.FIXED;
-        boolean horizontal = horizontalBehaviour == fixed || widget.B() || horizontalBehaviour == ConstraintWidget$DimensionBehaviour.WRAP_CONTENT || (horizontalBehaviour == ConstraintWidget$DimensionBehaviour.MATCH_CONSTRAINT && widget.s == 0 && widget.Y == 0.0f && widget.u(0)) || (horizontalBehaviour == ConstraintWidget$DimensionBehaviour.MATCH_CONSTRAINT && widget.s == 1 && widget.v(0, widget.r()));
-        boolean vertical = verticalBehaviour == fixed || widget.C() || verticalBehaviour == ConstraintWidget$DimensionBehaviour.WRAP_CONTENT || (verticalBehaviour == ConstraintWidget$DimensionBehaviour.MATCH_CONSTRAINT && widget.t == 0 && widget.Y == 0.0f && widget.u(1)) || (verticalBehaviour == ConstraintWidget$DimensionBehaviour.MATCH_CONSTRAINT && widget.t == 1 && widget.v(1, widget.l()));
-        return widget.Y > 0.0f && (horizontal || vertical) || horizontal && vertical;
+        ConstraintWidget.DimensionBehaviour fixed = ConstraintWidget.DimensionBehaviour.FIXED;
+        boolean horizontal = horizontalBehaviour == fixed || widget.isResolvedHorizontally() || horizontalBehaviour == ConstraintWidget.DimensionBehaviour.WRAP_CONTENT || (horizontalBehaviour == ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT && widget.mMatchConstraintDefaultWidth == 0 && widget.mDimensionRatio == 0.0f && widget.hasDanglingDimension(0)) || (horizontalBehaviour == ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT && widget.mMatchConstraintDefaultWidth == 1 && widget.hasResolvedTargets(0, widget.getWidth()));
+        boolean vertical = verticalBehaviour == fixed || widget.isResolvedVertically() || verticalBehaviour == ConstraintWidget.DimensionBehaviour.WRAP_CONTENT || (verticalBehaviour == ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT && widget.mMatchConstraintDefaultHeight == 0 && widget.mDimensionRatio == 0.0f && widget.hasDanglingDimension(1)) || (verticalBehaviour == ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT && widget.mMatchConstraintDefaultHeight == 1 && widget.hasResolvedTargets(1, widget.getHeight()));
+        return widget.mDimensionRatio > 0.0f && (horizontal || vertical) || horizontal && vertical;
     }
 
     /**
      * This is the vertical counterpart of solveHorizontalChain, with o as the done flag. It then
      * also places baseline dependents.
      */
-    public static void solveVerticalChain(int level, tj0 system, q42 widget) {
-        if (widget.o) {
+    public static void solveVerticalChain(int level, BasicMeasure.Measurer system, ConstraintWidget widget) {
+        if (widget.isVerticalSolvingPassDone()) {
             return;
         }
-        if (!(widget instanceof r42) && widget.A() && isDimensionResolved(widget)) {
-            r42.b0(widget, system, new sj0());
+        if (!(widget instanceof ConstraintWidgetContainer) && widget.isMeasureRequested() && isDimensionResolved(widget)) {
+            ConstraintWidgetContainer.measure(level, widget, system, new BasicMeasure.Measure(), BasicMeasure.Measure.SELF_DIMENSIONS);
         }
-        m32 top = widget.j(ConstraintAnchor$Type.TOP);
-        m32 bottom = widget.j(ConstraintAnchor$Type.BOTTOM);
-        int topPosition = top.d();
-        int bottomPosition = bottom.d();
-        if (top.a != null && top.c) {
-            for (m32 anchor : (HashSet<m32>) top.a) {
-                q42 dependent = anchor.d;
+        ConstraintAnchor top = widget.getAnchor(ConstraintAnchor.Type.TOP);
+        ConstraintAnchor bottom = widget.getAnchor(ConstraintAnchor.Type.BOTTOM);
+        int topPosition = top.getFinalValue();
+        int bottomPosition = bottom.getFinalValue();
+        if (top.getDependents() != null && top.hasFinalValue()) {
+            for (ConstraintAnchor anchor : top.getDependents()) {
+                ConstraintWidget dependent = anchor.mOwner;
                 int nextLevel = level + 1;
                 boolean resolved = isDimensionResolved(dependent);
-                m32 dependentTop = dependent.K;
-                m32 dependentBottom = dependent.M;
-                if (dependent.A() && resolved) {
-                    r42.b0(dependent, system, new sj0());
+                ConstraintAnchor dependentTop = dependent.mTop;
+                ConstraintAnchor dependentBottom = dependent.mBottom;
+                if (dependent.isMeasureRequested() && resolved) {
+                    ConstraintWidgetContainer.measure(level, dependent, system, new BasicMeasure.Measure(), BasicMeasure.Measure.SELF_DIMENSIONS);
                 }
                 // The opposite side of the dependent widget is attached to a resolved anchor
-                boolean centered = anchor == dependentTop && dependentBottom.f != null && dependentBottom.f.c
-                        || anchor == dependentBottom && dependentTop.f != null && dependentTop.f.c;
-                if (dependent.U[1] == ConstraintWidget$DimensionBehaviour.MATCH_CONSTRAINT && !resolved) {
-                    if (dependent.z >= 0 && dependent.y >= 0
-                            && (dependent.i0 == 8 || dependent.t == 0 && dependent.Y == 0.0F)
-                            && !dependent.z() && !dependent.G && centered && !dependent.z()) {
+                boolean centered = anchor == dependentTop && dependentBottom.mTarget != null && dependentBottom.mTarget.hasFinalValue()
+                        || anchor == dependentBottom && dependentTop.mTarget != null && dependentTop.mTarget.hasFinalValue();
+                if (dependent.mListDimensionBehaviors[1] == ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT && !resolved) {
+                    if (dependent.mMatchConstraintMaxHeight >= 0 && dependent.mMatchConstraintMinHeight >= 0
+                            && (dependent.getVisibility() == 8 || dependent.mMatchConstraintDefaultHeight == 0 && dependent.mDimensionRatio == 0.0F)
+                            && !dependent.isInVerticalChain() && !dependent.isInVirtualLayout() && centered && !dependent.isInVerticalChain()) {
                         solveMatchConstraintVertical(nextLevel, widget, system, dependent);
                     }
                     continue;
                 }
-                if (dependent.A()) {
+                if (dependent.isMeasureRequested()) {
                     continue;
                 }
-                if (anchor == dependentTop && dependentBottom.f == null) {
-                    int start = dependentTop.e() + topPosition;
-                    dependent.M(start, dependent.l() + start);
+                if (anchor == dependentTop && dependentBottom.mTarget == null) {
+                    int start = dependentTop.getMargin() + topPosition;
+                    dependent.setFinalVertical(start, dependent.getHeight() + start);
                     solveVerticalChain(nextLevel, system, dependent);
                     continue;
                 }
-                if (anchor == dependentBottom && dependentTop.f == null) {
-                    int end = topPosition - dependentBottom.e();
-                    dependent.M(end - dependent.l(), end);
+                if (anchor == dependentBottom && dependentTop.mTarget == null) {
+                    int end = topPosition - dependentBottom.getMargin();
+                    dependent.setFinalVertical(end - dependent.getHeight(), end);
                     solveVerticalChain(nextLevel, system, dependent);
                     continue;
                 }
-                if (centered && !dependent.z()) {
+                if (centered && !dependent.isInVerticalChain()) {
                     solveCenteredVertical(nextLevel, system, dependent);
                 }
             }
         }
-        if (!(widget instanceof yp4)) {
-            if (bottom.a != null && bottom.c) {
-                for (m32 anchor : (HashSet<m32>) bottom.a) {
-                    q42 dependent = anchor.d;
+        if (!(widget instanceof Guideline)) {
+            if (bottom.getDependents() != null && bottom.hasFinalValue()) {
+                for (ConstraintAnchor anchor : bottom.getDependents()) {
+                    ConstraintWidget dependent = anchor.mOwner;
                     int nextLevel = level + 1;
                     boolean resolved = isDimensionResolved(dependent);
-                    m32 dependentTop = dependent.K;
-                    m32 dependentBottom = dependent.M;
-                    if (dependent.A() && resolved) {
-                        r42.b0(dependent, system, new sj0());
+                    ConstraintAnchor dependentTop = dependent.mTop;
+                    ConstraintAnchor dependentBottom = dependent.mBottom;
+                    if (dependent.isMeasureRequested() && resolved) {
+                        ConstraintWidgetContainer.measure(level, dependent, system, new BasicMeasure.Measure(), BasicMeasure.Measure.SELF_DIMENSIONS);
                     }
-                    boolean centered = anchor == dependentTop && dependentBottom.f != null && dependentBottom.f.c
-                            || anchor == dependentBottom && dependentTop.f != null && dependentTop.f.c;
-                    if (dependent.U[1] == ConstraintWidget$DimensionBehaviour.MATCH_CONSTRAINT && !resolved) {
-                        if (dependent.z >= 0 && dependent.y >= 0
-                                && (dependent.i0 == 8 || dependent.t == 0 && dependent.Y == 0.0F)
-                                && !dependent.z() && !dependent.G && centered && !dependent.z()) {
+                    boolean centered = anchor == dependentTop && dependentBottom.mTarget != null && dependentBottom.mTarget.hasFinalValue()
+                            || anchor == dependentBottom && dependentTop.mTarget != null && dependentTop.mTarget.hasFinalValue();
+                    if (dependent.mListDimensionBehaviors[1] == ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT && !resolved) {
+                        if (dependent.mMatchConstraintMaxHeight >= 0 && dependent.mMatchConstraintMinHeight >= 0
+                                && (dependent.getVisibility() == 8 || dependent.mMatchConstraintDefaultHeight == 0 && dependent.mDimensionRatio == 0.0F)
+                                && !dependent.isInVerticalChain() && !dependent.isInVirtualLayout() && centered && !dependent.isInVerticalChain()) {
                             solveMatchConstraintVertical(nextLevel, widget, system, dependent);
                         }
                         continue;
                     }
-                    if (dependent.A()) {
+                    if (dependent.isMeasureRequested()) {
                         continue;
                     }
-                    if (anchor == dependentTop && dependentBottom.f == null) {
-                        int start = dependentTop.e() + bottomPosition;
-                        dependent.M(start, dependent.l() + start);
+                    if (anchor == dependentTop && dependentBottom.mTarget == null) {
+                        int start = dependentTop.getMargin() + bottomPosition;
+                        dependent.setFinalVertical(start, dependent.getHeight() + start);
                         solveVerticalChain(nextLevel, system, dependent);
                         continue;
                     }
-                    if (anchor == dependentBottom && dependentTop.f == null) {
-                        int end = bottomPosition - dependentBottom.e();
-                        dependent.M(end - dependent.l(), end);
+                    if (anchor == dependentBottom && dependentTop.mTarget == null) {
+                        int end = bottomPosition - dependentBottom.getMargin();
+                        dependent.setFinalVertical(end - dependent.getHeight(), end);
                         solveVerticalChain(nextLevel, system, dependent);
                         continue;
                     }
-                    if (centered && !dependent.z()) {
+                    if (centered && !dependent.isInVerticalChain()) {
                         solveCenteredVertical(nextLevel, system, dependent);
                     }
                 }
             }
-            m32 baseline = widget.j(ConstraintAnchor$Type.BASELINE);
-            if (baseline.a != null && baseline.c) {
-                int baselinePosition = baseline.d();
-                for (m32 anchor : (HashSet<m32>) baseline.a) {
-                    q42 dependent = anchor.d;
+            ConstraintAnchor baseline = widget.getAnchor(ConstraintAnchor.Type.BASELINE);
+            if (baseline.getDependents() != null && baseline.hasFinalValue()) {
+                int baselinePosition = baseline.getFinalValue();
+                for (ConstraintAnchor anchor : baseline.getDependents()) {
+                    ConstraintWidget dependent = anchor.mOwner;
                     int nextLevel = level + 1;
                     boolean resolved = isDimensionResolved(dependent);
-                    m32 dependentBaseline = dependent.N;
-                    if (dependent.A() && resolved) {
-                        r42.b0(dependent, system, new sj0());
+                    ConstraintAnchor dependentBaseline = dependent.mBaseline;
+                    if (dependent.isMeasureRequested() && resolved) {
+                        ConstraintWidgetContainer.measure(level, dependent, system, new BasicMeasure.Measure(), BasicMeasure.Measure.SELF_DIMENSIONS);
                     }
                     // Baseline dependents are skipped when they are unresolved match-constraints,
                     // when A() holds, or when they hang from an anchor other than their own
                     // baseline.
-                    if (dependent.U[1] == ConstraintWidget$DimensionBehaviour.MATCH_CONSTRAINT && !resolved
-                            || dependent.A() || anchor != dependentBaseline) {
+                    if (dependent.mListDimensionBehaviors[1] == ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT && !resolved
+                            || dependent.isMeasureRequested() || anchor != dependentBaseline) {
                         continue;
                     }
-                    int position = anchor.e() + baselinePosition;
+                    int position = anchor.getMargin() + baselinePosition;
                     // The top is the baseline minus c0, and X is the height. For example, baseline
                     // 200, c0 30 and X 50 give top 170 and bottom 220. Recursion happens even when
                     // F is false.
-                    if (dependent.F) {
-                        int newTop = position - dependent.c0;
-                        int newBottom = dependent.X + newTop;
-                        dependent.b0 = newTop;
-                        dependent.K.l(newTop);
-                        dependent.M.l(newBottom);
-                        dependentBaseline.l(position);
-                        dependent.m = true;
-                    }
+                    dependent.setFinalBaseline(position);
                     solveVerticalChain(nextLevel, system, dependent);
                 }
             }
-            widget.o = true;
+            widget.markVerticalSolvingPassDone();
         }
     }
 
