@@ -22,6 +22,9 @@ import android.widget.TextView;
 
 import androidx.compose.ui.res.ResourceResolutionException;
 import androidx.constraintlayout.core.widgets.ConstraintWidget;
+import androidx.constraintlayout.core.widgets.Guideline;
+import androidx.constraintlayout.core.widgets.HelperWidget;
+import androidx.constraintlayout.core.widgets.analyzer.WidgetGroup;
 
 import com.calvalio.droid.R;
 import com.calvalio.droid.shared.compose.component.ProjectionMapComposables;
@@ -375,7 +378,7 @@ public abstract class AppUiUtils implements TimeConverter {
     * everything reachable through its anchors. A group field of −1 means the widget is not in a
     * run yet.
     */
-   public static WidgetGroup findOrCreateRunGroup(LayoutWidget node, int direction, ArrayList groups, WidgetGroup group) {
+   public static WidgetGroup findOrCreateRunGroup(ConstraintWidget node, int direction, ArrayList<WidgetGroup> groups, WidgetGroup group) {
       int widgetGroup;
       if (direction == 0) {
          widgetGroup = node.horizontalGroup;
@@ -386,10 +389,10 @@ public abstract class AppUiUtils implements TimeConverter {
       int guidelineDirection = 0;
       // The node already belongs to a run other than the one passed in. That run absorbs the
       // passed group, which is then removed from the list so each id appears only once.
-      if (widgetGroup != -1 && (group == null || widgetGroup != group.id)) {
+      if (widgetGroup != -1 && (group == null || widgetGroup != group.getId())) {
          for (int index = 0; index < groups.size(); index++) {
-            WidgetGroup candidate = (WidgetGroup)groups.get(index);
-            if (candidate.id == widgetGroup) {
+            WidgetGroup candidate = groups.get(index);
+            if (candidate.getId() == widgetGroup) {
                if (group != null) {
                   group.moveTo(direction, candidate);
                   groups.remove(group);
@@ -411,12 +414,12 @@ public abstract class AppUiUtils implements TimeConverter {
             int index = 0;
             int helperGroup;
             while (true) {
-               if (index >= helper.widgetsCount) {
+               if (index >= helper.mWidgetsCount) {
                   helperGroup = -1;
                   break;
                }
 
-               LayoutWidget child = helper.widgets[index];
+               ConstraintWidget child = helper.mWidgets[index];
                if (direction == 0) {
                   helperGroup = child.horizontalGroup;
                   if (helperGroup != -1) {
@@ -436,8 +439,8 @@ public abstract class AppUiUtils implements TimeConverter {
 
             if (helperGroup != -1) {
                for (int i = 0; i < groups.size(); i++) {
-                  WidgetGroup candidate = (WidgetGroup)groups.get(i);
-                  if (candidate.id == helperGroup) {
+                  WidgetGroup candidate = groups.get(i);
+                  if (candidate.getId() == helperGroup) {
                      group = candidate;
                      break;
                   }
@@ -447,46 +450,39 @@ public abstract class AppUiUtils implements TimeConverter {
 
          // A fresh run takes the next id from the shared counter and records its orientation.
          if (group == null) {
-            group = new WidgetGroup();
-            group.widgets = new ArrayList<>();
-            group.results = null;
-            group.moveToId = -1;
-            group.id = WidgetGroup.nextId++;
-            group.orientation = direction;
+            group = new WidgetGroup(direction);
          }
 
          groups.add(group);
       }
 
-      ArrayList widgets = group.widgets;
       // The membership check stops the anchor recursion below from revisiting a widget it reaches
       // again through a cycle.
-      if (widgets.contains(node)) {
+      if (!group.add(node)) {
          return group;
       }
 
-      widgets.add(node);
-      if (node instanceof GuidelineWidget) {
-         GuidelineWidget guideline = (GuidelineWidget)node;
+      if (node instanceof Guideline) {
+         Guideline guideline = (Guideline)node;
          // A guideline with orientation 0 looks for dependents in direction 1; any other
          // orientation uses direction 0.
-         guideline.anchor.findDependents(guideline.orientation == 0 ? 1 : guidelineDirection, group, groups);
+         guideline.getAnchor().findDependents(guideline.getOrientation() == 0 ? 1 : guidelineDirection, groups, group);
       }
 
-      int runId = group.id;
+      int runId = group.getId();
       if (direction == 0) {
          node.horizontalGroup = runId;
-         node.leftAnchor.findDependents(direction, group, groups);
-         node.rightAnchor.findDependents(direction, group, groups);
+         node.mLeft.findDependents(direction, groups, group);
+         node.mRight.findDependents(direction, groups, group);
       } else {
          node.verticalGroup = runId;
-         node.topAnchor.findDependents(direction, group, groups);
+         node.mTop.findDependents(direction, groups, group);
          // Vertical runs also follow the baseline anchor, which has no horizontal counterpart.
-         node.baselineAnchor.findDependents(direction, group, groups);
-         node.bottomAnchor.findDependents(direction, group, groups);
+         node.mBaseline.findDependents(direction, groups, group);
+         node.mBottom.findDependents(direction, groups, group);
       }
 
-      node.centerAnchor.findDependents(direction, group, groups);
+      node.mCenter.findDependents(direction, groups, group);
       return group;
    }
 
