@@ -83,12 +83,17 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.channels.BufferOverflow;
 
+import org.joda.time.Chronology;
+import org.joda.time.DateTimeUtils;
 import org.joda.time.DateTimeZone;
 import org.joda.time.PeriodType;
+import org.joda.time.ReadablePartial;
 import org.joda.time.chrono.ISOChronology;
+import org.joda.time.convert.Converter;
+import org.joda.time.format.DateTimeFormatter;
 import org.xmlpull.v1.XmlPullParserException;
 
-public abstract class AppUiUtils implements TimeConverter {
+public abstract class AppUiUtils implements Converter {
    public static CachedLocal cachedLocalA;
    public static CachedLocal cachedLocalB;
    /**
@@ -2285,7 +2290,6 @@ public abstract class AppUiUtils implements TimeConverter {
     * A null chronology becomes ISO in the default zone; any other is returned as given.
     */
    public Chronology getChronologyOrNow(Object instant, Chronology chrono) {
-      AtomicReference millisProvider = TimeUtils.millisProvider;
       if (chrono == null) {
          return ISOChronology.getInstance();
       }
@@ -2296,7 +2300,7 @@ public abstract class AppUiUtils implements TimeConverter {
    /**
     * The fields always come from the current time, whatever the instant is.
     */
-   public int[] getInstantFields(PartialInstant partial, Object instant, Chronology chrono) {
+   public int[] getInstantFields(ReadablePartial partial, Object instant, Chronology chrono) {
       return chrono.get(partial, getInstantMillis(instant, chrono));
    }
 
@@ -2308,11 +2312,10 @@ public abstract class AppUiUtils implements TimeConverter {
     * The instant argument is ignored; this always returns the current time.
     */
    public long getInstantMillis(Object instant, Chronology chrono) {
-      AtomicReference millisProvider = TimeUtils.millisProvider;
-      return System.currentTimeMillis();
+      return DateTimeUtils.currentTimeMillis();
    }
 
-   public int[] getPartialFields(PartialInstant partial, Object instant, Chronology chrono, DateFormatter parser) {
+   public int[] getPartialFields(ReadablePartial partial, Object instant, Chronology chrono, DateTimeFormatter parser) {
       return getInstantFields(partial, instant, chrono);
    }
 
