@@ -9,6 +9,8 @@
 package unnamed
 
 import androidx.compose.runtime.CompositionLocal
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Dispatchers
 
 /** The obfuscated Composer interface that lowered code declares its parameters with. */
 interface oy1
@@ -147,6 +149,9 @@ open class ComposerImpl(private val onInvalidate: () -> Unit = {}) : di4() {
 
     /** The texts that Text calls gave in the last composition, in order. */
     val texts = ArrayList<String>()
+
+    /** The context effects run in: the main thread's, as the stand-in's effects use. */
+    val applyCoroutineContext: CoroutineContext get() = Dispatchers.Main
 
     fun compose(content: (Composer, Int) -> Unit) {
         texts.clear()

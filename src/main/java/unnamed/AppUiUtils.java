@@ -278,7 +278,7 @@ public abstract class AppUiUtils implements Converter {
          return ScheduledTask.createScope(job);
       } else {
          // Otherwise the scope joins the composer's apply context with the given one.
-         CoroutineContext context = ((ComposerImpl)$composer).applyCoroutineContext;
+         CoroutineContext context = ((ComposerImpl)$composer).getApplyCoroutineContext();
          return new androidx.compose.runtime.j(context, alternateContext);
       }
    }
@@ -882,14 +882,14 @@ public abstract class AppUiUtils implements Converter {
          Context context = (Context)composerImpl.consume(CompositionLocals.secondaryLocal);
          Modifier3 paddedModifier = ObjectUtils.paddingSymmetric(modifier, 16.0F, 0.0F, 2);
          ColumnMeasurePolicy columnPolicy = ComposableFactory.columnMeasurePolicy(AnimationSpecs.top, ComposeKeys.start, composerImpl, 0);
-         int compositeKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+         int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
          ComposerSlot localMap = composerImpl.currentLocalMap();
          Modifier3 materializedModifier = ObjectUtils.materializeModifier(composerImpl, paddedModifier);
          ComposeInitial.INSTANCE.getClass();
          composerImpl.startReusableNode();
          // A new layout node is created on first insertion; on later compositions the existing
          // node is reused.
-         if (composerImpl.inserting) {
+         if (composerImpl.getInserting()) {
             composerImpl.createNode(androidx.compose.ui.node.d.b1);
          } else {
             composerImpl.useNode();
@@ -939,7 +939,7 @@ public abstract class AppUiUtils implements Converter {
          Block block = (Block)kotlin.collections.a.w0(blocks);
          composerImpl.startReplaceGroup(-1827597377);
          if (block != null) {
-            Modifier3 cardModifier = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F);
+            Modifier3 cardModifier = SizeModifiers.fractionalWidth(ModifierCompanion.INSTANCE, 1.0F);
             CardStyle cardColors = rememberCardColors(composerImpl);
             composerImpl.startReplaceGroup(1374196689);
             // The click handler is rebuilt when the context or block instance changes; otherwise
@@ -1596,12 +1596,12 @@ public abstract class AppUiUtils implements Converter {
 
          composerImpl.endDefaults();
          ColumnMeasurePolicy columnPolicy = ComposableFactory.columnMeasurePolicy(AnimationSpecs.top, startAlignment, composerImpl, 0);
-         int compositeKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+         int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
          ComposerSlot localMap = composerImpl.currentLocalMap();
          Modifier3 columnModifier = ObjectUtils.materializeModifier(composerImpl, companion);
          ComposeInitial.INSTANCE.getClass();
          composerImpl.startReusableNode();
-         boolean inserting = composerImpl.inserting;
+         boolean inserting = composerImpl.getInserting();
          NodeConstructor nodeConstructor = androidx.compose.ui.node.d.b1;
          if (inserting) {
             composerImpl.createNode(nodeConstructor);
@@ -1621,7 +1621,7 @@ public abstract class AppUiUtils implements Converter {
          TransitComposables.updateRemembered(composerImpl, setModifier, columnModifier);
          // The row is full width, 56 high, clipped, and filled with the content color.
          Modifier3 backgroundModifier = SizeModifiers.height(
-            SizeModifiers.fillMaxWidth(FloatRounding.clipped(BackgroundModifiers.background(rowModifier, contentColor, BasicShapes.RECTANGLE)), 1.0F),
+            SizeModifiers.fractionalWidth(FloatRounding.clipped(BackgroundModifiers.background(rowModifier, contentColor, BasicShapes.RECTANGLE)), 1.0F),
             56.0F
          );
          modifier = rowModifier;
@@ -1637,11 +1637,11 @@ public abstract class AppUiUtils implements Converter {
          composerImpl.end(false);
          Modifier3 clickableModifier = ClickModifiers.clickable(paddedModifier, false, null, null, null, clickAction, 15);
          MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(ComposeKeys.topStart, false);
-         int boxKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+         int boxKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
          ComposerSlot boxLocalMap = composerImpl.currentLocalMap();
          Modifier3 boxModifier = ObjectUtils.materializeModifier(composerImpl, clickableModifier);
          composerImpl.startReusableNode();
-         if (composerImpl.inserting) {
+         if (composerImpl.getInserting()) {
             composerImpl.createNode(nodeConstructor);
          } else {
             composerImpl.useNode();
@@ -1658,11 +1658,11 @@ public abstract class AppUiUtils implements Converter {
             : 16.0F;
          Modifier3 contentPadding = ObjectUtils.paddingEdges(SizeModifiers.fillMaxWidthModifier, startPadding, 0.0F, 16.0F, 0.0F, 10);
          ColumnMeasurePolicy contentPolicy = ComposableFactory.columnMeasurePolicy(AnimationSpecs.spaceEvenly, finalHorizontalAlignment, composerImpl, 54);
-         int contentKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+         int contentKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
          ComposerSlot contentLocalMap = composerImpl.currentLocalMap();
          Modifier3 contentModifier = ObjectUtils.materializeModifier(composerImpl, contentPadding);
          composerImpl.startReusableNode();
-         if (composerImpl.inserting) {
+         if (composerImpl.getInserting()) {
             composerImpl.createNode(nodeConstructor);
          } else {
             composerImpl.useNode();
@@ -1739,7 +1739,7 @@ public abstract class AppUiUtils implements Converter {
     * coroutine context.
     */
    public static final void rememberSavedStateHolder(Composer $composer, BinaryInvoker controller, Object key) {
-      CoroutineContext coroutineContext = ((ComposerImpl)$composer).applyCoroutineContext;
+      CoroutineContext coroutineContext = ((ComposerImpl)$composer).getApplyCoroutineContext();
       ComposerImpl composerImpl = (ComposerImpl)$composer;
       boolean invalid = composerImpl.changed(key);
       Object remembered = composerImpl.rememberedValue();
@@ -1765,7 +1765,7 @@ public abstract class AppUiUtils implements Converter {
    }
 
    public static final void rememberSavedStateHolderPair(Object key1, Object key2, BinaryInvoker controller, Composer $composer) {
-      CoroutineContext coroutineContext = ((ComposerImpl)$composer).applyCoroutineContext;
+      CoroutineContext coroutineContext = ((ComposerImpl)$composer).getApplyCoroutineContext();
       ComposerImpl composerImpl = (ComposerImpl)$composer;
       boolean invalid = composerImpl.changed(key1) | composerImpl.changed(key2);
       Object remembered = composerImpl.rememberedValue();
@@ -1786,7 +1786,7 @@ public abstract class AppUiUtils implements Converter {
    }
 
    public static final void rememberSavedStateHolderTriple(Object key1, Object key2, Serializable key3, BinaryInvoker controller, Composer $composer) {
-      CoroutineContext coroutineContext = ((ComposerImpl)$composer).applyCoroutineContext;
+      CoroutineContext coroutineContext = ((ComposerImpl)$composer).getApplyCoroutineContext();
       ComposerImpl composerImpl = (ComposerImpl)$composer;
       boolean invalid = composerImpl.changed(key1) | composerImpl.changed(key2) | composerImpl.changed(key3);
       Object remembered = composerImpl.rememberedValue();
@@ -1809,7 +1809,7 @@ public abstract class AppUiUtils implements Converter {
     * As in rememberKeyedArray, a change in the number of keys alone forces a new object.
     */
    public static final void rememberSavedStateHolderArray(Object[] keys, BinaryInvoker controller, Composer $composer) {
-      CoroutineContext coroutineContext = ((ComposerImpl)$composer).applyCoroutineContext;
+      CoroutineContext coroutineContext = ((ComposerImpl)$composer).getApplyCoroutineContext();
       Object[] copiedKeys = Arrays.copyOf(keys, keys.length);
       int keyCount = copiedKeys.length;
       ComposerImpl composerImpl = (ComposerImpl)$composer;
@@ -1963,15 +1963,15 @@ public abstract class AppUiUtils implements Converter {
       int dirty = $changed | (composerImpl.changed(optInSheet) ? 4 : 2) | (composerImpl.changed(darkMode) ? 32 : 16) | (composerImpl.changedInstance(onEvent) ? 256 : 128);
       if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
          ModifierCompanion companion = ModifierCompanion.INSTANCE;
-         Modifier3 columnModifier = SizeModifiers.fillMaxWidth(companion, 1.0F);
+         Modifier3 columnModifier = SizeModifiers.fractionalWidth(companion, 1.0F);
          VerticalArrangement topArrangement = AnimationSpecs.top;
          ColumnMeasurePolicy columnPolicy = ComposableFactory.columnMeasurePolicy(topArrangement, ComposeKeys.start, composerImpl, 0);
-         int compositeKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+         int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
          ComposerSlot localMap = composerImpl.currentLocalMap();
          Modifier3 materializedColumn = ObjectUtils.materializeModifier(composerImpl, columnModifier);
          ComposeInitial.INSTANCE.getClass();
          composerImpl.startReusableNode();
-         boolean inserting = composerImpl.inserting;
+         boolean inserting = composerImpl.getInserting();
          NodeConstructor nodeConstructor = androidx.compose.ui.node.d.b1;
          if (inserting) {
             composerImpl.createNode(nodeConstructor);
@@ -1989,13 +1989,13 @@ public abstract class AppUiUtils implements Converter {
          TransitComposables.recordUnit(composerImpl);
          NodeSetter setModifier = ComposeKeys.setModifier;
          TransitComposables.updateRemembered(composerImpl, setModifier, materializedColumn);
-         Modifier3 mapBoxModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, 1.0F), 450.0F);
+         Modifier3 mapBoxModifier = SizeModifiers.height(SizeModifiers.fractionalWidth(companion, 1.0F), 450.0F);
          MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(ComposeKeys.topStart, false);
-         int boxKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+         int boxKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
          ComposerSlot boxLocalMap = composerImpl.currentLocalMap();
          Modifier3 materializedBox = ObjectUtils.materializeModifier(composerImpl, mapBoxModifier);
          composerImpl.startReusableNode();
-         if (composerImpl.inserting) {
+         if (composerImpl.getInserting()) {
             composerImpl.createNode(nodeConstructor);
          } else {
             composerImpl.useNode();
@@ -2015,11 +2015,11 @@ public abstract class AppUiUtils implements Converter {
          FillModifier fillWidth = SizeModifiers.fillMaxWidthModifier;
          ColumnMeasurePolicy contentPolicy = ComposableFactory.columnMeasurePolicy(centerArrangement, centerAlignment, composerImpl, 54);
          int darkModeBits = dirty & 0x70;
-         int contentKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+         int contentKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
          ComposerSlot contentLocalMap = composerImpl.currentLocalMap();
          Modifier3 materializedContent = ObjectUtils.materializeModifier(composerImpl, fillWidth);
          composerImpl.startReusableNode();
-         if (composerImpl.inserting) {
+         if (composerImpl.getInserting()) {
             composerImpl.createNode(nodeConstructor);
          } else {
             composerImpl.useNode();
@@ -2029,7 +2029,7 @@ public abstract class AppUiUtils implements Converter {
          TransitComposables.updateRemembered(composerImpl, setLocalMap, contentLocalMap);
          ComposeHashes.setCompositeKeyHash(contentKeyHash, composerImpl, setKeyHash, composerImpl);
          TransitComposables.updateRemembered(composerImpl, setModifier, materializedContent);
-         Modifier3 summaryModifier = ObjectUtils.paddingSymmetric(SizeModifiers.fillMaxWidth(companion, 1.0F), 24.0F, 0.0F, 2);
+         Modifier3 summaryModifier = ObjectUtils.paddingSymmetric(SizeModifiers.fractionalWidth(companion, 1.0F), 24.0F, 0.0F, 2);
          Object summarySemantics = composerImpl.rememberedValue();
          if (summarySemantics == ComposeDefaults.EMPTY) {
             summarySemantics = new SwitchFunction2((byte)23);
@@ -2038,9 +2038,9 @@ public abstract class AppUiUtils implements Converter {
 
          TripSummaryBackground(optInSheet, darkMode, PipelineHelper.chainDefault(summaryModifier, (Action1)summarySemantics), composerImpl, sheetBits);
          GlanceRemoteViewsUtils.drawEmptyImage(composerImpl, SizeModifiers.height(companion, 32.0F));
-         SheetComposables.styledText(optInSheet.getTitle(), darkMode, ObjectUtils.paddingSymmetric(SizeModifiers.fillMaxWidth(companion, 1.0F), 24.0F, 0.0F, 2), 0, 0, false, 3, null, composerImpl, darkModeBits, 440);
+         SheetComposables.styledText(optInSheet.getTitle(), darkMode, ObjectUtils.paddingSymmetric(SizeModifiers.fractionalWidth(companion, 1.0F), 24.0F, 0.0F, 2), 0, 0, false, 3, null, composerImpl, darkModeBits, 440);
          GlanceRemoteViewsUtils.drawEmptyImage(composerImpl, SizeModifiers.height(companion, 12.0F));
-         SheetComposables.styledText(optInSheet.getSubtitle(), darkMode, ObjectUtils.paddingSymmetric(SizeModifiers.fillMaxWidth(companion, 1.0F), 24.0F, 0.0F, 2), 0, 0, false, 3, null, composerImpl, darkModeBits, 440);
+         SheetComposables.styledText(optInSheet.getSubtitle(), darkMode, ObjectUtils.paddingSymmetric(SizeModifiers.fractionalWidth(companion, 1.0F), 24.0F, 0.0F, 2), 0, 0, false, 3, null, composerImpl, darkModeBits, 440);
          GlanceRemoteViewsUtils.drawEmptyImage(composerImpl, SizeModifiers.height(companion, 16.0F));
          TextButton learnMoreButton = optInSheet.getLearnMoreButton();
          // 0x3f0 forwards the darkMode and onEvent bits, and 0x380 the onEvent bits alone. These
@@ -2054,13 +2054,13 @@ public abstract class AppUiUtils implements Converter {
          // its own end(true).
          composerImpl.end(true);
          composerImpl.end(true);
-         Modifier3 buttonsModifier = ObjectUtils.paddingSymmetric(SizeModifiers.fillMaxWidth(companion, 1.0F), 24.0F, 0.0F, 2);
+         Modifier3 buttonsModifier = ObjectUtils.paddingSymmetric(SizeModifiers.fractionalWidth(companion, 1.0F), 24.0F, 0.0F, 2);
          ColumnMeasurePolicy buttonsPolicy = ComposableFactory.columnMeasurePolicy(topArrangement, centerAlignment, composerImpl, 48);
-         int buttonsKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+         int buttonsKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
          ComposerSlot buttonsLocalMap = composerImpl.currentLocalMap();
          Modifier3 materializedButtons = ObjectUtils.materializeModifier(composerImpl, buttonsModifier);
          composerImpl.startReusableNode();
-         if (composerImpl.inserting) {
+         if (composerImpl.getInserting()) {
             composerImpl.createNode(nodeConstructor);
          } else {
             composerImpl.useNode();
@@ -2070,11 +2070,11 @@ public abstract class AppUiUtils implements Converter {
          TransitComposables.updateRemembered(composerImpl, setLocalMap, buttonsLocalMap);
          ComposeHashes.setCompositeKeyHash(buttonsKeyHash, composerImpl, setKeyHash, composerImpl);
          TransitComposables.updateRemembered(composerImpl, setModifier, materializedButtons);
-         ButtonComposeKt.Button(optInSheet.getEnableButton(), darkMode, onEvent, SizeModifiers.fillMaxWidth(companion, 1.0F), null, null, null,
+         ButtonComposeKt.Button(optInSheet.getEnableButton(), darkMode, onEvent, SizeModifiers.fractionalWidth(companion, 1.0F), null, null, null,
             null, null, null, false, null, false, null, 0, composerImpl, darkModeBits | 0xc00 | eventBits, 0, 32752);
          GlanceRemoteViewsUtils.drawEmptyImage(composerImpl, SizeModifiers.height(companion, 12.0F));
          ButtonComposeKt.Button(optInSheet.getCancelButton(), darkMode, onEvent,
-            SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(companion, 1.0F), 48.0F, 0.0F, 2), null, null, null, null, null, null, false, null, false,
+            SizeModifiers.heightIn(SizeModifiers.fractionalWidth(companion, 1.0F), 48.0F, 0.0F, 2), null, null, null, null, null, null, false, null, false,
             null, 0, composerImpl, buttonBits, 0, 32752);
          GlanceRemoteViewsUtils.drawEmptyImage(composerImpl, FloatRounding.withNavigationBarPadding(ObjectUtils.paddingEdges(companion, 0.0F, 0.0F, 0.0F, 16.0F, 7)));
          // Closes the buttons column, and the next call closes the outer column.
@@ -2198,14 +2198,14 @@ public abstract class AppUiUtils implements Converter {
       if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
          ComposeInteractionSource sectionShape = ShapeFactory.roundedTopCorners(32.0F, 32.0F, 12);
          ModifierCompanion companion = ModifierCompanion.INSTANCE;
-         Modifier3 columnModifier = SizeModifiers.fillMaxWidth(companion, 1.0F);
+         Modifier3 columnModifier = SizeModifiers.fractionalWidth(companion, 1.0F);
          ColumnMeasurePolicy columnPolicy = ComposableFactory.columnMeasurePolicy(AnimationSpecs.top, ComposeKeys.start, composerImpl, 0);
-         int compositeKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+         int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
          ComposerSlot localMap = composerImpl.currentLocalMap();
          Modifier3 materializedColumn = ObjectUtils.materializeModifier(composerImpl, columnModifier);
          ComposeInitial.INSTANCE.getClass();
          composerImpl.startReusableNode();
-         boolean inserting = composerImpl.inserting;
+         boolean inserting = composerImpl.getInserting();
          NodeConstructor nodeConstructor = androidx.compose.ui.node.d.b1;
          if (inserting) {
             composerImpl.createNode(nodeConstructor);
@@ -2224,14 +2224,14 @@ public abstract class AppUiUtils implements Converter {
          NodeSetter setModifier = ComposeKeys.setModifier;
          TransitComposables.updateRemembered(composerImpl, setModifier, materializedColumn);
          GlanceRemoteViewsUtils.drawEmptyImage(composerImpl, SizeModifiers.height(companion, 48.0F));
-         Modifier3 boxModifier = SizeModifiers.fillMaxWidth(companion, 1.0F);
+         Modifier3 boxModifier = SizeModifiers.fractionalWidth(companion, 1.0F);
          BoxAlignment topStart = ComposeKeys.topStart;
          MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(topStart, false);
-         int boxKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+         int boxKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
          ComposerSlot boxLocalMap = composerImpl.currentLocalMap();
          Modifier3 materializedBox = ObjectUtils.materializeModifier(composerImpl, boxModifier);
          composerImpl.startReusableNode();
-         if (composerImpl.inserting) {
+         if (composerImpl.getInserting()) {
             composerImpl.createNode(nodeConstructor);
          } else {
             composerImpl.useNode();
@@ -2241,7 +2241,7 @@ public abstract class AppUiUtils implements Converter {
          TransitComposables.updateRemembered(composerImpl, setLocalMap, boxLocalMap);
          ComposeHashes.setCompositeKeyHash(boxKeyHash, composerImpl, setKeyHash, composerImpl);
          TransitComposables.updateRemembered(composerImpl, setModifier, materializedBox);
-         TransitUiUtils.styledBackground(optInSheet.getBackgroundStyle(), darkMode, SizeModifiers.fillMaxWidth(companion, 1.0F), sectionShape, 0L, null, 0L, null,
+         TransitUiUtils.styledBackground(optInSheet.getBackgroundStyle(), darkMode, SizeModifiers.fractionalWidth(companion, 1.0F), sectionShape, 0L, null, 0L, null,
             ComposableLambdas.rememberLambda(-935361882, composerImpl, new OptInSheetLambda(optInSheet, darkMode, onEvent)), composerImpl, dirty & 0x70 | 0x180);
          TripHistoryStatsCard statsCard = optInSheet.getStatsCard();
          Modifier3 cardModifier = ObjectUtils.paddingEdges(ImageLayoutModifiers.INSTANCE.align(companion, topStart), 22.0F, 0.0F, 0.0F, 0.0F, 14);
