@@ -55,6 +55,7 @@ import java.util.Set;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.EmptyList;
 import kotlin.reflect.jvm.internal.impl.types.TypeUsage;
+import kotlin.jvm.functions.Function1;
 import kotlin.text.Regex;
 
 public abstract class CommonHelpers {
@@ -466,8 +467,8 @@ public abstract class CommonHelpers {
      * transform receives the empty modifier, so its result is only what gets chained after
      * modifier.
      */
-    public static final p97 conditionalModifier(p97 modifier, boolean thatInstance, pe4 transform) {
-        return thatInstance ? modifier.t((p97) transform.invoke(m97.a)) : modifier;
+    public static final Modifier3 conditionalModifier(Modifier3 modifier, boolean thatInstance, Function1 transform) {
+        return thatInstance ? modifier.then((Modifier3) transform.invoke(ModifierCompanion.INSTANCE)) : modifier;
     }
 
     public static final boolean hasSecondaryFlag(long j) {
@@ -881,7 +882,7 @@ public abstract class CommonHelpers {
         return ((d7b) countOrElement).D(context);
     }
 
-    public static void setDebouncedClickListener(View view, pe4 onClick) {
+    public static void setDebouncedClickListener(View view, Function1 onClick) {
         view.setOnClickListener(new DebouncedClickListener(600L, onClick));
     }
 
@@ -1319,10 +1320,10 @@ public abstract class CommonHelpers {
         }
     }
 
-    public static final void DashboardCardItem(DashboardCard card, p97 modifier, boolean isDarkMode, pe4 onAction,
+    public static final void DashboardCardItem(DashboardCard card, Modifier3 modifier, boolean isDarkMode, Function1 onAction,
             oy1 composer, int changed, int defaults) {
-        di4 composerImpl = (di4) composer;
-        composerImpl.f0(-778260374);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-778260374);
         int dirty;
         // Compose $changed layout: bit 0 forces a run, then each parameter gets three bits. Here
         // 4, 32, 256 and 2048 record a changed value, and 2, 16, 128 and 1024 an unchanged one.
@@ -1333,7 +1334,7 @@ public abstract class CommonHelpers {
             dirty = changed;
         }
         int modifierDefault = defaults & 2;
-        // A defaulted modifier (defaults bit 2) has its slot marked static with 0x30, and m97.a is
+        // A defaulted modifier (defaults bit 2) has its slot marked static with 0x30, and ModifierCompanion.INSTANCE is
         // used below.
         if (modifierDefault != 0) {
             dirty |= 0x30;
@@ -1346,19 +1347,19 @@ public abstract class CommonHelpers {
         if ((changed & 0xc00) == 0) {
             dirty |= composerImpl.h(onAction) ? 2048 : 1024;
         }
-        p97 actualModifier;
+        Modifier3 actualModifier;
         // The second argument is true unless every slot reads unchanged (0x492) with bit 0 clear.
         // When it is false, the body is skipped.
         if (composerImpl.T(dirty & 1, (dirty & 0x493) != 1170)) {
             if (modifierDefault != 0) {
-                actualModifier = m97.a;
+                actualModifier = ModifierCompanion.INSTANCE;
             } else {
                 actualModifier = modifier;
             }
             wy2 density = (wy2) composerImpl.j(o02.h);
             float spacing = irc.e0(24.0F, density);
             if (card instanceof ImageTextDashboardCard) {
-                composerImpl.d0(-920970302);
+                composerImpl.startReplaceGroup(-920970302);
                 float horizontal = irc.e0(12.0F, density);
                 float vertical = irc.e0(8.0F, density);
                 // The mask forwards the card, modifier, dark-mode and onAction slots unchanged,
@@ -1369,7 +1370,7 @@ public abstract class CommonHelpers {
                         dirty & 0xe | 0x30000 | dirty & 0x70 | dirty & 0x380 | dirty & 0x1c00);
                 composerImpl.p(false);
             } else if (card instanceof BoardingLocationsDashboardCard) {
-                composerImpl.d0(-919402322);
+                composerImpl.startReplaceGroup(-919402322);
                 float start = irc.e0(12.0F, density);
                 float end = irc.e0(12.0F, density);
                 float top = irc.e0(10.0F, density);
@@ -1381,17 +1382,17 @@ public abstract class CommonHelpers {
             } else {
                 // Other card types render nothing but still open and close a group, keeping the
                 // group structure consistent.
-                composerImpl.d0(-918635258);
+                composerImpl.startReplaceGroup(-918635258);
                 composerImpl.p(false);
             }
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
             actualModifier = modifier;
         }
         y29 scope = composerImpl.t();
         if (scope != null) {
             // The restart lambda re-invokes with the original changed and defaults, not dirty.
-            scope.d = new ht0(card, actualModifier, isDarkMode, onAction, changed, defaults, (byte) 1);
+            scope.block = new ht0(card, actualModifier, isDarkMode, onAction, changed, defaults, (byte) 1);
         }
     }
 
@@ -1399,11 +1400,11 @@ public abstract class CommonHelpers {
         return bm5.g(0.0F, padding.d(), 0.0F, padding.a(), 5);
     }
 
-    public static final void DashboardCardContainer(DashboardCard card, p97 modifier, boolean isDarkMode, pe4 onAction,
+    public static final void DashboardCardContainer(DashboardCard card, Modifier3 modifier, boolean isDarkMode, Function1 onAction,
             c48 padding, androidx.compose.runtime.internal.a content, oy1 composer, int changed) {
-        p97 interactionModifier = modifier;
-        di4 composerImpl = (di4) composer;
-        composerImpl.f0(1842962493);
+        Modifier3 interactionModifier = modifier;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1842962493);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = (((changed & 8) == 0 ? composerImpl.f(card) : composerImpl.h(card)) ? 4 : 2) | changed;
@@ -1441,23 +1442,23 @@ public abstract class CommonHelpers {
                 composerImpl.n0(semantics);
             }
             // The test tag is "DashboardCard_" followed by the card type name.
-            p97 tagged = hsb.U(xv9.b(modifier, false, (pe4) semantics), "DashboardCard_" + card.getType().name());
+            Modifier3 tagged = hsb.U(xv9.b(modifier, false, (Function1) semantics), "DashboardCard_" + card.getType().name());
             if (action != null) {
-                composerImpl.d0(1560451291);
+                composerImpl.startReplaceGroup(1560451291);
                 interactionModifier = ComposeExtensionsKt.interactionEffect(modifier, interactionSource, composerImpl);
                 composerImpl.p(false);
             } else {
-                composerImpl.d0(1560452421);
+                composerImpl.startReplaceGroup(1560452421);
                 composerImpl.p(false);
             }
-            p97 combined = tagged.t(interactionModifier);
+            Modifier3 combined = tagged.then(interactionModifier);
             Background background = card.getBackground();
             nd3 densityLocal = o02.h;
-            p97 backgroundModifier = zv5.h(fn8.Q(combined, background, isDarkMode, (wy2) composerImpl.j(densityLocal),
+            Modifier3 backgroundModifier = zv5.h(fn8.Q(combined, background, isDarkMode, (wy2) composerImpl.j(densityLocal),
                     false, 24), shape);
-            p97 clickModifier = m97.a;
+            Modifier3 clickModifier = ModifierCompanion.INSTANCE;
             if (action != null) {
-                composerImpl.d0(1129623776);
+                composerImpl.startReplaceGroup(1129623776);
                 fd9 indication = dd9.a(0.0F, 6, 0L, false);
                 Accessibility accessibility = card.getAccessibility();
                 String hint = accessibility != null ? accessibility.getHint() : null;
@@ -1472,21 +1473,21 @@ public abstract class CommonHelpers {
                 clickModifier = g2c.o(clickModifier, interactionSource, indication, false, hint, null, (ne4) onClick, 20);
                 composerImpl.p(false);
             } else {
-                composerImpl.d0(1560469413);
+                composerImpl.startReplaceGroup(1560469413);
                 composerImpl.p(false);
             }
-            p97 layoutModifier = bm5.f1(hb2.U(b9a.b(backgroundModifier.t(clickModifier), 0.0F,
+            Modifier3 layoutModifier = bm5.f1(hb2.U(b9a.b(backgroundModifier.then(clickModifier), 0.0F,
                     irc.e0(40.0F, (wy2) composerImpl.j(densityLocal)), 1), card.getAccessibility(), onAction, false,
                     false, null, composerImpl, dirty >> 3 & 0x380 | 0xc00, 24), padding);
             oz6 measurePolicy = us0.c(j97.b_2, false);
-            int hashCode = Long.hashCode(composerImpl.T);
+            int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
             ld8 locals = composerImpl.l();
-            p97 materialized = bm5.d1(composerImpl, layoutModifier);
-            composerImpl.h0();
-            if (composerImpl.S) {
+            Modifier3 materialized = bm5.d1(composerImpl, layoutModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
                 composerImpl.k(androidx.compose.ui.node.d.b1);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
             x29.w(composerImpl, j97.Z, measurePolicy);
             x29.w(composerImpl, j97.Y, locals);
@@ -1496,52 +1497,52 @@ public abstract class CommonHelpers {
             content.invoke(gt0.a, composerImpl, Integer.valueOf(dirty >> 12 & 0x70 | 6));
             composerImpl.p(true);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         y29 scope = composerImpl.t();
         if (scope != null) {
-            scope.d = new wk0(card, modifier, isDarkMode, onAction, padding, content, changed, (byte) 4);
+            scope.block = new wk0(card, modifier, isDarkMode, onAction, padding, content, changed, (byte) 4);
         }
     }
 
-    public static final void IntercomNewLabel(p97 modifier, oy1 composer, int changed) {
-        di4 composerImpl = (di4) composer;
-        composerImpl.f0(1974801002);
+    public static final void IntercomNewLabel(Modifier3 modifier, oy1 composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1974801002);
         // Skips only when the modifier slot is unchanged and the composer allows skipping.
-        if (((changed | (composerImpl.f(modifier) ? 4 : 2)) & 3) == 2 && composerImpl.F()) {
-            composerImpl.W();
+        if (((changed | (composerImpl.f(modifier) ? 4 : 2)) & 3) == 2 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
-            p97 rowModifier = bm5.i1(b9a.c(modifier, 1.0F), 16.0F, 0.0F, 2);
+            Modifier3 rowModifier = bm5.i1(b9a.c(modifier, 1.0F), 16.0F, 0.0F, 2);
             zl0 verticalAlignment = j97.w;
             rg9 measurePolicy = ng9.a(sc6.a_3, verticalAlignment, composerImpl, 48);
-            int hashCode = Long.hashCode(composerImpl.T);
+            int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
             ld8 locals = composerImpl.l();
-            p97 materialized = bm5.d1(composerImpl, rowModifier);
-            composerImpl.h0();
-            if (composerImpl.S) {
+            Modifier3 materialized = bm5.d1(composerImpl, rowModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
                 composerImpl.k(androidx.compose.ui.node.d.b1);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
             x29.w(composerImpl, j97.Z, measurePolicy);
             x29.w(composerImpl, j97.Y, locals);
             x29.w(composerImpl, j97.J0, Integer.valueOf(hashCode));
             x29.u(composerImpl);
             x29.w(composerImpl, j97.Q, materialized);
-            m97 emptyModifier = m97.a;
-            p97 dividerModifier = b9a.r(emptyModifier, 36.0F);
-            composerImpl.d0(159743073);
+            ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
+            Modifier3 dividerModifier = b9a.r(emptyModifier, 36.0F);
+            composerImpl.startReplaceGroup(159743073);
             nd3 colorsLocal = tg5.a;
             sg5 colors = (sg5) composerImpl.j(colorsLocal);
             composerImpl.p(false);
             jv0.e(dividerModifier, 0.0F, colors.E, composerImpl, 6, 2);
-            p97 textModifier = bm5.i1(emptyModifier, 8.0F, 0.0F, 2);
+            Modifier3 textModifier = bm5.i1(emptyModifier, 8.0F, 0.0F, 2);
             String label = qm8.r(composerImpl, R.string.intercom_new);
-            composerImpl.d0(159743073);
+            composerImpl.startReplaceGroup(159743073);
             sg5 textColors = (sg5) composerImpl.j(colorsLocal);
             composerImpl.p(false);
             z4b.b(label, textModifier, textColors.E, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 48, 0, 262136);
-            composerImpl.d0(159743073);
+            composerImpl.startReplaceGroup(159743073);
             sg5 trailingColors = (sg5) composerImpl.j(colorsLocal);
             composerImpl.p(false);
             jv0.e(null, 0.0F, trailingColors.E, composerImpl, 0, 3);
@@ -1549,7 +1550,7 @@ public abstract class CommonHelpers {
         }
         y29 scope = composerImpl.t();
         if (scope != null) {
-            scope.d = new ub0(modifier, changed, (byte) 7);
+            scope.block = new ub0(modifier, changed, (byte) 7);
         }
     }
 
