@@ -12,7 +12,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RemoteViews;
 
+import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.ui.platform.AndroidComposeView;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.constraintlayout.core.widgets.ConstraintAnchor;
 import androidx.constraintlayout.core.widgets.ConstraintWidget;
@@ -345,7 +348,7 @@ public abstract class CommonHelpers {
     }
 
     public static final c48 paddingWithDirection(y38 alignment, oy1 composer) {
-        LayoutDirection layoutDirection = (LayoutDirection) ((di4) composer).j(o02.n);
+        LayoutDirection layoutDirection = (LayoutDirection) ((ComposerImpl) composer).j(CompositionLocalsKt.getLocalLayoutDirection());
         return bm5.g(bm5.w(alignment, layoutDirection), 0f, bm5.v(alignment, layoutDirection), 0f, 10);
     }
 
@@ -1356,7 +1359,7 @@ public abstract class CommonHelpers {
             } else {
                 actualModifier = modifier;
             }
-            wy2 density = (wy2) composerImpl.j(o02.h);
+            Density density = (Density) composerImpl.j(CompositionLocalsKt.getLocalDensity());
             float spacing = irc.e0(24.0F, density);
             if (card instanceof ImageTextDashboardCard) {
                 composerImpl.startReplaceGroup(-920970302);
@@ -1453,8 +1456,8 @@ public abstract class CommonHelpers {
             }
             Modifier3 combined = tagged.then(interactionModifier);
             Background background = card.getBackground();
-            nd3 densityLocal = o02.h;
-            Modifier3 backgroundModifier = zv5.h(fn8.Q(combined, background, isDarkMode, (wy2) composerImpl.j(densityLocal),
+            CompositionLocal densityLocal = CompositionLocalsKt.getLocalDensity();
+            Modifier3 backgroundModifier = zv5.h(fn8.Q(combined, background, isDarkMode, (Density) composerImpl.j(densityLocal),
                     false, 24), shape);
             Modifier3 clickModifier = ModifierCompanion.INSTANCE;
             if (action != null) {
@@ -1477,7 +1480,7 @@ public abstract class CommonHelpers {
                 composerImpl.p(false);
             }
             Modifier3 layoutModifier = bm5.f1(hb2.U(b9a.b(backgroundModifier.then(clickModifier), 0.0F,
-                    irc.e0(40.0F, (wy2) composerImpl.j(densityLocal)), 1), card.getAccessibility(), onAction, false,
+                    irc.e0(40.0F, (Density) composerImpl.j(densityLocal)), 1), card.getAccessibility(), onAction, false,
                     false, null, composerImpl, dirty >> 3 & 0x380 | 0xc00, 24), padding);
             oz6 measurePolicy = us0.c(j97.b_2, false);
             int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
@@ -1584,7 +1587,7 @@ public abstract class CommonHelpers {
      * added to paddingValues.
      */
     public static final c48 addPadding(y38 start, c48 paddingValues, oy1 composer) {
-        LayoutDirection layoutDirection = (LayoutDirection) ((di4) composer).j(o02.n);
+        LayoutDirection layoutDirection = (LayoutDirection) ((ComposerImpl) composer).j(CompositionLocalsKt.getLocalLayoutDirection());
         return new c48(bm5.w(paddingValues, layoutDirection) + bm5.w(start, layoutDirection), paddingValues.b + start.d(), bm5.v(paddingValues, layoutDirection) + bm5.v(start, layoutDirection), paddingValues.d + start.a());
     }
 
