@@ -20,6 +20,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.res.ResourceResolutionException;
 import androidx.constraintlayout.core.widgets.ConstraintWidget;
 import androidx.constraintlayout.core.widgets.Guideline;
@@ -884,7 +885,7 @@ public abstract class AppUiUtils implements Converter {
          ColumnMeasurePolicy columnPolicy = ComposableFactory.columnMeasurePolicy(AnimationSpecs.top, ComposeKeys.start, composerImpl, 0);
          int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
          ComposerSlot localMap = composerImpl.currentLocalMap();
-         Modifier3 materializedModifier = ObjectUtils.materializeModifier(composerImpl, paddedModifier);
+         Modifier3 materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
          ComposeInitial.INSTANCE.getClass();
          composerImpl.startReusableNode();
          // A new layout node is created on first insertion; on later compositions the existing
@@ -964,7 +965,7 @@ public abstract class AppUiUtils implements Converter {
       // invalidated.
       ComposeScopeUpdate scope = composerImpl.endRestartGroup();
       if (scope != null) {
-         scope.updateBlock = new DispatchingFunction2(modifier, part, $changed, (byte)5);
+         scope.block = new DispatchingFunction2(modifier, part, $changed, (byte)5);
       }
    }
 
@@ -1598,7 +1599,7 @@ public abstract class AppUiUtils implements Converter {
          ColumnMeasurePolicy columnPolicy = ComposableFactory.columnMeasurePolicy(AnimationSpecs.top, startAlignment, composerImpl, 0);
          int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
          ComposerSlot localMap = composerImpl.currentLocalMap();
-         Modifier3 columnModifier = ObjectUtils.materializeModifier(composerImpl, companion);
+         Modifier3 columnModifier = ComposedModifierKt.materializeModifier(composerImpl, companion);
          ComposeInitial.INSTANCE.getClass();
          composerImpl.startReusableNode();
          boolean inserting = composerImpl.getInserting();
@@ -1639,7 +1640,7 @@ public abstract class AppUiUtils implements Converter {
          MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(ComposeKeys.topStart, false);
          int boxKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
          ComposerSlot boxLocalMap = composerImpl.currentLocalMap();
-         Modifier3 boxModifier = ObjectUtils.materializeModifier(composerImpl, clickableModifier);
+         Modifier3 boxModifier = ComposedModifierKt.materializeModifier(composerImpl, clickableModifier);
          composerImpl.startReusableNode();
          if (composerImpl.getInserting()) {
             composerImpl.createNode(nodeConstructor);
@@ -1660,7 +1661,7 @@ public abstract class AppUiUtils implements Converter {
          ColumnMeasurePolicy contentPolicy = ComposableFactory.columnMeasurePolicy(AnimationSpecs.spaceEvenly, finalHorizontalAlignment, composerImpl, 54);
          int contentKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
          ComposerSlot contentLocalMap = composerImpl.currentLocalMap();
-         Modifier3 contentModifier = ObjectUtils.materializeModifier(composerImpl, contentPadding);
+         Modifier3 contentModifier = ComposedModifierKt.materializeModifier(composerImpl, contentPadding);
          composerImpl.startReusableNode();
          if (composerImpl.getInserting()) {
             composerImpl.createNode(nodeConstructor);
@@ -1693,7 +1694,7 @@ public abstract class AppUiUtils implements Converter {
       Modifier3 restartModifier = modifier;
       ComposeScopeUpdate scope = composerImpl.endRestartGroup();
       if (scope != null) {
-         scope.updateBlock = new TripHistoryRowRestart(restartModifier, user, finalHorizontalAlignment, contentColor, titleColor, finalOnClick, $changed);
+         scope.block = new TripHistoryRowRestart(restartModifier, user, finalHorizontalAlignment, contentColor, titleColor, finalOnClick, $changed);
       }
    }
 
@@ -1890,7 +1891,7 @@ public abstract class AppUiUtils implements Converter {
 
       ComposeScopeUpdate scope = composerImpl.endRestartGroup();
       if (scope != null) {
-         scope.updateBlock = new TripHistoryRestartLambda(optInSheet, darkMode, modifier, $changed, (byte)0);
+         scope.block = new TripHistoryRestartLambda(optInSheet, darkMode, modifier, $changed, (byte)0);
       }
    }
 
@@ -1968,7 +1969,7 @@ public abstract class AppUiUtils implements Converter {
          ColumnMeasurePolicy columnPolicy = ComposableFactory.columnMeasurePolicy(topArrangement, ComposeKeys.start, composerImpl, 0);
          int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
          ComposerSlot localMap = composerImpl.currentLocalMap();
-         Modifier3 materializedColumn = ObjectUtils.materializeModifier(composerImpl, columnModifier);
+         Modifier3 materializedColumn = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
          ComposeInitial.INSTANCE.getClass();
          composerImpl.startReusableNode();
          boolean inserting = composerImpl.getInserting();
@@ -1993,7 +1994,7 @@ public abstract class AppUiUtils implements Converter {
          MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(ComposeKeys.topStart, false);
          int boxKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
          ComposerSlot boxLocalMap = composerImpl.currentLocalMap();
-         Modifier3 materializedBox = ObjectUtils.materializeModifier(composerImpl, mapBoxModifier);
+         Modifier3 materializedBox = ComposedModifierKt.materializeModifier(composerImpl, mapBoxModifier);
          composerImpl.startReusableNode();
          if (composerImpl.getInserting()) {
             composerImpl.createNode(nodeConstructor);
@@ -2017,7 +2018,7 @@ public abstract class AppUiUtils implements Converter {
          int darkModeBits = dirty & 0x70;
          int contentKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
          ComposerSlot contentLocalMap = composerImpl.currentLocalMap();
-         Modifier3 materializedContent = ObjectUtils.materializeModifier(composerImpl, fillWidth);
+         Modifier3 materializedContent = ComposedModifierKt.materializeModifier(composerImpl, fillWidth);
          composerImpl.startReusableNode();
          if (composerImpl.getInserting()) {
             composerImpl.createNode(nodeConstructor);
@@ -2058,7 +2059,7 @@ public abstract class AppUiUtils implements Converter {
          ColumnMeasurePolicy buttonsPolicy = ComposableFactory.columnMeasurePolicy(topArrangement, centerAlignment, composerImpl, 48);
          int buttonsKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
          ComposerSlot buttonsLocalMap = composerImpl.currentLocalMap();
-         Modifier3 materializedButtons = ObjectUtils.materializeModifier(composerImpl, buttonsModifier);
+         Modifier3 materializedButtons = ComposedModifierKt.materializeModifier(composerImpl, buttonsModifier);
          composerImpl.startReusableNode();
          if (composerImpl.getInserting()) {
             composerImpl.createNode(nodeConstructor);
@@ -2086,7 +2087,7 @@ public abstract class AppUiUtils implements Converter {
 
       ComposeScopeUpdate scope = composerImpl.endRestartGroup();
       if (scope != null) {
-         scope.updateBlock = new OptInSheetLambda(optInSheet, darkMode, onEvent, $changed);
+         scope.block = new OptInSheetLambda(optInSheet, darkMode, onEvent, $changed);
       }
    }
 
@@ -2142,7 +2143,7 @@ public abstract class AppUiUtils implements Converter {
 
       ComposeScopeUpdate scope = composerImpl.endRestartGroup();
       if (scope != null) {
-         scope.updateBlock = new TripHistoryRestartLambda(optInSheet, darkMode, modifier, $changed, (byte)1);
+         scope.block = new TripHistoryRestartLambda(optInSheet, darkMode, modifier, $changed, (byte)1);
       }
    }
 
@@ -2202,7 +2203,7 @@ public abstract class AppUiUtils implements Converter {
          ColumnMeasurePolicy columnPolicy = ComposableFactory.columnMeasurePolicy(AnimationSpecs.top, ComposeKeys.start, composerImpl, 0);
          int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
          ComposerSlot localMap = composerImpl.currentLocalMap();
-         Modifier3 materializedColumn = ObjectUtils.materializeModifier(composerImpl, columnModifier);
+         Modifier3 materializedColumn = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
          ComposeInitial.INSTANCE.getClass();
          composerImpl.startReusableNode();
          boolean inserting = composerImpl.getInserting();
@@ -2229,7 +2230,7 @@ public abstract class AppUiUtils implements Converter {
          MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(topStart, false);
          int boxKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
          ComposerSlot boxLocalMap = composerImpl.currentLocalMap();
-         Modifier3 materializedBox = ObjectUtils.materializeModifier(composerImpl, boxModifier);
+         Modifier3 materializedBox = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
          composerImpl.startReusableNode();
          if (composerImpl.getInserting()) {
             composerImpl.createNode(nodeConstructor);
@@ -2274,7 +2275,7 @@ public abstract class AppUiUtils implements Converter {
 
       ComposeScopeUpdate scope = composerImpl.endRestartGroup();
       if (scope != null) {
-         scope.updateBlock = new StatsSectionRestart(optInSheet, darkMode, onEvent, $changed);
+         scope.block = new StatsSectionRestart(optInSheet, darkMode, onEvent, $changed);
       }
    }
 
