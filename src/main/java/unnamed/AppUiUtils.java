@@ -80,8 +80,11 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import kotlin.collections.EmptyList;
 import kotlin.collections.builders.ListBuilder;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.channels.BufferOverflow;
 
 import org.joda.time.Chronology;
@@ -173,7 +176,7 @@ public abstract class AppUiUtils implements Converter {
          if (flow instanceof BufferedFlowSource) {
             flow = BufferedFlowSource.bufferDefault((BufferedFlowSource)flow, null, capacity, overflow, 1);
          } else {
-            flow = new BufferedChannelFlow(flow, (FlowContext)null, capacity, overflow, 2);
+            flow = new BufferedChannelFlow(flow, (CoroutineContext)null, capacity, overflow, 2);
          }
 
          return (Flow)flow;
@@ -270,7 +273,7 @@ public abstract class AppUiUtils implements Converter {
    ) {
       // A context carrying its own Job does not throw during composition. Instead, the returned
       // scope's job is handed an IllegalArgumentException.
-      if (alternateContext.get(JobKeys.KEY) != null) {
+      if (alternateContext.get(Job.Key) != null) {
          kotlinx.coroutines.c job = kotlinx.coroutines.a.a();
          IllegalArgumentException error = new IllegalArgumentException(
             "CoroutineContext supplied to rememberCoroutineScope may not include a parent job"
@@ -531,8 +534,8 @@ public abstract class AppUiUtils implements Converter {
       }
    }
 
-   public static final Flow flowOnSafe(Flow flow, FlowContext context) {
-      if (context.get(JobKeys.KEY) != null) {
+   public static final Flow flowOnSafe(Flow flow, CoroutineContext context) {
+      if (context.get(Job.Key) != null) {
          ErrorUtils.throwWithValue(context, "Flow context cannot contain job in it. Had ");
          return null;
       } else if (context.equals(EmptyCoroutineContext.INSTANCE)) {
@@ -1198,7 +1201,7 @@ public abstract class AppUiUtils implements Converter {
          return CollectionsUtil.listOf(new BigTicketRow(ticketDetail, ticketId));
       }
 
-      ListBuilder combinedItems = CollectionsUtil.createListBuilder();
+      ListBuilder combinedItems = new ListBuilder();
       Iterable parts = conversation.parts();
       ArrayList visibleParts = new ArrayList<>();
       for (Object item : parts) {
@@ -1296,7 +1299,7 @@ public abstract class AppUiUtils implements Converter {
          // Grouping positions are looked up against the pending parts followed by this day's
          // parts.
          ArrayList combinedParts = kotlin.collections.a.N0(pendingParts, dayParts);
-         ListBuilder dayItems = CollectionsUtil.createListBuilder();
+         ListBuilder dayItems = new ListBuilder();
          ArrayList results = new ArrayList<>(IterableUtil.collectionSizeOrDefault(dayParts, 10));
          Iterator partIterator = dayParts.iterator();
          int partIndex = 0;
