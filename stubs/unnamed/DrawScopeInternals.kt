@@ -17,6 +17,9 @@ interface CanvasHolder {
     fun scale(sx: Float, sy: Float)
     fun rotate(degrees: Float)
     fun clipRect(left: Float, top: Float, right: Float, bottom: Float, op: Int)
+
+    /** Draws a path with a paint: nothing is drawn here. */
+    fun drawPath(path: Any?, paint: Any?) {}
 }
 
 /** What a canvas draw scope draws with: size is packed as two floats, width in the high 32 bits. */
@@ -94,6 +97,10 @@ interface DrawingScope {
 
         @JvmStatic
         fun drawImage(scope: DrawingScope, image: BitmapHandle, topLeft: Long, alpha: Float, colorFilter: BlendTint?, mask: Int) {}
+
+        /** A line from start to end (offsets packed as two floats) painted with brush. */
+        @JvmStatic
+        fun drawLine(scope: DrawingScope, brush: Any?, start: Long, end: Long, strokeWidth: Float, alpha: Float) {}
     }
 }
 
