@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.RemoteViews;
 
 import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.platform.AndroidComposeView;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.unit.Density;
@@ -59,6 +60,7 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.EmptyList;
 import kotlin.reflect.jvm.internal.impl.types.TypeUsage;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Regex;
 
 public abstract class CommonHelpers {
@@ -191,7 +193,7 @@ public abstract class CommonHelpers {
                 AndroidComposeView.W1 = method;
                 method.setAccessible(true);
             }
-            if (bm5.m(method.invoke(view, null), Integer.valueOf(i))) {
+            if (Intrinsics.areEqual(method.invoke(view, null), Integer.valueOf(i))) {
                 return view;
             }
             // The search is depth-first with children in index order, and the first match wins.
@@ -312,7 +314,7 @@ public abstract class CommonHelpers {
                         /* args... = */ new Object[]{"debug.layout", Boolean.FALSE}
                 );
             }
-            return bm5.m((value instanceof Boolean) ? (Boolean) value : null, Boolean.TRUE);
+            return Intrinsics.areEqual((value instanceof Boolean) ? (Boolean) value : null, Boolean.TRUE);
         } catch (Exception e) {
             return false;
         }
@@ -1485,7 +1487,7 @@ public abstract class CommonHelpers {
             oz6 measurePolicy = us0.c(j97.b_2, false);
             int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
             ld8 locals = composerImpl.l();
-            Modifier3 materialized = bm5.d1(composerImpl, layoutModifier);
+            Modifier3 materialized = ComposedModifierKt.materializeModifier(composerImpl, layoutModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.k(androidx.compose.ui.node.d.b1);
@@ -1520,7 +1522,7 @@ public abstract class CommonHelpers {
             rg9 measurePolicy = ng9.a(sc6.a_3, verticalAlignment, composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
             ld8 locals = composerImpl.l();
-            Modifier3 materialized = bm5.d1(composerImpl, rowModifier);
+            Modifier3 materialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.k(androidx.compose.ui.node.d.b1);

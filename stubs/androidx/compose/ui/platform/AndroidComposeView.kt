@@ -10,4 +10,12 @@ open class AndroidComposeView(context: Context) : FrameLayout(context) {
     val androidViewsHandler: FrameLayout = FrameLayout(context)
 
     val dragAndDropManager: Any = unnamed.DropManagerImpl()
+
+    companion object {
+        /** android.os.SystemProperties and its getBoolean method (Q1, R1), and View.getAccessibilityViewId
+         *  (W1): looked up by reflection once by lowered code and kept here. */
+        @JvmField var Q1: Class<*>? = null
+        @JvmField var R1: java.lang.reflect.Method? = null
+        @JvmField var W1: java.lang.reflect.Method? = null
+    }
 }
