@@ -20,8 +20,16 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.res.ResourceResolutionException;
+import androidx.compose.ui.text.TextStyle;
 import androidx.constraintlayout.core.widgets.ConstraintWidget;
+import androidx.constraintlayout.core.widgets.Guideline;
+import androidx.constraintlayout.core.widgets.HelperWidget;
+import androidx.constraintlayout.core.widgets.analyzer.WidgetGroup;
 
 import com.calvalio.droid.R;
 import com.calvalio.droid.shared.compose.component.ProjectionMapComposables;
@@ -76,16 +84,24 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import kotlin.collections.EmptyList;
 import kotlin.collections.builders.ListBuilder;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.channels.BufferOverflow;
 
+import org.joda.time.Chronology;
+import org.joda.time.DateTimeUtils;
 import org.joda.time.DateTimeZone;
 import org.joda.time.PeriodType;
+import org.joda.time.ReadablePartial;
 import org.joda.time.chrono.ISOChronology;
+import org.joda.time.convert.Converter;
+import org.joda.time.format.DateTimeFormatter;
 import org.xmlpull.v1.XmlPullParserException;
 
-public abstract class AppUiUtils implements TimeConverter {
+public abstract class AppUiUtils implements Converter {
    public static CachedLocal cachedLocalA;
    public static CachedLocal cachedLocalB;
    /**
@@ -164,7 +180,7 @@ public abstract class AppUiUtils implements TimeConverter {
          if (flow instanceof BufferedFlowSource) {
             flow = BufferedFlowSource.bufferDefault((BufferedFlowSource)flow, null, capacity, overflow, 1);
          } else {
-            flow = new BufferedChannelFlow(flow, (FlowContext)null, capacity, overflow, 2);
+            flow = new BufferedChannelFlow(flow, (CoroutineContext)null, capacity, overflow, 2);
          }
 
          return (Flow)flow;
@@ -261,7 +277,7 @@ public abstract class AppUiUtils implements TimeConverter {
    ) {
       // A context carrying its own Job does not throw during composition. Instead, the returned
       // scope's job is handed an IllegalArgumentException.
-      if (alternateContext.get(JobKeys.KEY) != null) {
+      if (alternateContext.get(Job.Key) != null) {
          kotlinx.coroutines.c job = kotlinx.coroutines.a.a();
          IllegalArgumentException error = new IllegalArgumentException(
             "CoroutineContext supplied to rememberCoroutineScope may not include a parent job"
@@ -270,7 +286,7 @@ public abstract class AppUiUtils implements TimeConverter {
          return ScheduledTask.createScope(job);
       } else {
          // Otherwise the scope joins the composer's apply context with the given one.
-         CoroutineContext context = ((ComposerImpl)$composer).applyCoroutineContext;
+         CoroutineContext context = ((ComposerImpl)$composer).getApplyCoroutineContext();
          return new androidx.compose.runtime.j(context, alternateContext);
       }
    }
@@ -375,7 +391,7 @@ public abstract class AppUiUtils implements TimeConverter {
     * everything reachable through its anchors. A group field of −1 means the widget is not in a
     * run yet.
     */
-   public static WidgetGroup findOrCreateRunGroup(LayoutWidget node, int direction, ArrayList groups, WidgetGroup group) {
+   public static WidgetGroup findOrCreateRunGroup(ConstraintWidget node, int direction, ArrayList<WidgetGroup> groups, WidgetGroup group) {
       int widgetGroup;
       if (direction == 0) {
          widgetGroup = node.horizontalGroup;
@@ -386,10 +402,10 @@ public abstract class AppUiUtils implements TimeConverter {
       int guidelineDirection = 0;
       // The node already belongs to a run other than the one passed in. That run absorbs the
       // passed group, which is then removed from the list so each id appears only once.
-      if (widgetGroup != -1 && (group == null || widgetGroup != group.id)) {
+      if (widgetGroup != -1 && (group == null || widgetGroup != group.getId())) {
          for (int index = 0; index < groups.size(); index++) {
-            WidgetGroup candidate = (WidgetGroup)groups.get(index);
-            if (candidate.id == widgetGroup) {
+            WidgetGroup candidate = groups.get(index);
+            if (candidate.getId() == widgetGroup) {
                if (group != null) {
                   group.moveTo(direction, candidate);
                   groups.remove(group);
@@ -411,12 +427,12 @@ public abstract class AppUiUtils implements TimeConverter {
             int index = 0;
             int helperGroup;
             while (true) {
-               if (index >= helper.widgetsCount) {
+               if (index >= helper.mWidgetsCount) {
                   helperGroup = -1;
                   break;
                }
 
-               LayoutWidget child = helper.widgets[index];
+               ConstraintWidget child = helper.mWidgets[index];
                if (direction == 0) {
                   helperGroup = child.horizontalGroup;
                   if (helperGroup != -1) {
@@ -436,8 +452,8 @@ public abstract class AppUiUtils implements TimeConverter {
 
             if (helperGroup != -1) {
                for (int i = 0; i < groups.size(); i++) {
-                  WidgetGroup candidate = (WidgetGroup)groups.get(i);
-                  if (candidate.id == helperGroup) {
+                  WidgetGroup candidate = groups.get(i);
+                  if (candidate.getId() == helperGroup) {
                      group = candidate;
                      break;
                   }
@@ -447,46 +463,39 @@ public abstract class AppUiUtils implements TimeConverter {
 
          // A fresh run takes the next id from the shared counter and records its orientation.
          if (group == null) {
-            group = new WidgetGroup();
-            group.widgets = new ArrayList<>();
-            group.results = null;
-            group.moveToId = -1;
-            group.id = WidgetGroup.nextId++;
-            group.orientation = direction;
+            group = new WidgetGroup(direction);
          }
 
          groups.add(group);
       }
 
-      ArrayList widgets = group.widgets;
       // The membership check stops the anchor recursion below from revisiting a widget it reaches
       // again through a cycle.
-      if (widgets.contains(node)) {
+      if (!group.add(node)) {
          return group;
       }
 
-      widgets.add(node);
-      if (node instanceof GuidelineWidget) {
-         GuidelineWidget guideline = (GuidelineWidget)node;
+      if (node instanceof Guideline) {
+         Guideline guideline = (Guideline)node;
          // A guideline with orientation 0 looks for dependents in direction 1; any other
          // orientation uses direction 0.
-         guideline.anchor.findDependents(guideline.orientation == 0 ? 1 : guidelineDirection, group, groups);
+         guideline.getAnchor().findDependents(guideline.getOrientation() == 0 ? 1 : guidelineDirection, groups, group);
       }
 
-      int runId = group.id;
+      int runId = group.getId();
       if (direction == 0) {
          node.horizontalGroup = runId;
-         node.leftAnchor.findDependents(direction, group, groups);
-         node.rightAnchor.findDependents(direction, group, groups);
+         node.mLeft.findDependents(direction, groups, group);
+         node.mRight.findDependents(direction, groups, group);
       } else {
          node.verticalGroup = runId;
-         node.topAnchor.findDependents(direction, group, groups);
+         node.mTop.findDependents(direction, groups, group);
          // Vertical runs also follow the baseline anchor, which has no horizontal counterpart.
-         node.baselineAnchor.findDependents(direction, group, groups);
-         node.bottomAnchor.findDependents(direction, group, groups);
+         node.mBaseline.findDependents(direction, groups, group);
+         node.mBottom.findDependents(direction, groups, group);
       }
 
-      node.centerAnchor.findDependents(direction, group, groups);
+      node.mCenter.findDependents(direction, groups, group);
       return group;
    }
 
@@ -529,8 +538,8 @@ public abstract class AppUiUtils implements TimeConverter {
       }
    }
 
-   public static final Flow flowOnSafe(Flow flow, FlowContext context) {
-      if (context.get(JobKeys.KEY) != null) {
+   public static final Flow flowOnSafe(Flow flow, CoroutineContext context) {
+      if (context.get(Job.Key) != null) {
          ErrorUtils.throwWithValue(context, "Flow context cannot contain job in it. Had ");
          return null;
       } else if (context.equals(EmptyCoroutineContext.INSTANCE)) {
@@ -881,14 +890,14 @@ public abstract class AppUiUtils implements TimeConverter {
          Context context = (Context)composerImpl.consume(CompositionLocals.secondaryLocal);
          Modifier3 paddedModifier = ObjectUtils.paddingSymmetric(modifier, 16.0F, 0.0F, 2);
          ColumnMeasurePolicy columnPolicy = ComposableFactory.columnMeasurePolicy(AnimationSpecs.top, ComposeKeys.start, composerImpl, 0);
-         int compositeKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+         int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
          ComposerSlot localMap = composerImpl.currentLocalMap();
-         Modifier3 materializedModifier = ObjectUtils.materializeModifier(composerImpl, paddedModifier);
+         Modifier3 materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
          ComposeInitial.INSTANCE.getClass();
          composerImpl.startReusableNode();
          // A new layout node is created on first insertion; on later compositions the existing
          // node is reused.
-         if (composerImpl.inserting) {
+         if (composerImpl.getInserting()) {
             composerImpl.createNode(androidx.compose.ui.node.d.b1);
          } else {
             composerImpl.useNode();
@@ -938,7 +947,7 @@ public abstract class AppUiUtils implements TimeConverter {
          Block block = (Block)kotlin.collections.a.w0(blocks);
          composerImpl.startReplaceGroup(-1827597377);
          if (block != null) {
-            Modifier3 cardModifier = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F);
+            Modifier3 cardModifier = SizeModifiers.fractionalWidth(ModifierCompanion.INSTANCE, 1.0F);
             CardStyle cardColors = rememberCardColors(composerImpl);
             composerImpl.startReplaceGroup(1374196689);
             // The click handler is rebuilt when the context or block instance changes; otherwise
@@ -963,7 +972,7 @@ public abstract class AppUiUtils implements TimeConverter {
       // invalidated.
       ComposeScopeUpdate scope = composerImpl.endRestartGroup();
       if (scope != null) {
-         scope.updateBlock = new DispatchingFunction2(modifier, part, $changed, (byte)5);
+         scope.block = new DispatchingFunction2(modifier, part, $changed, (byte)5);
       }
    }
 
@@ -1196,7 +1205,7 @@ public abstract class AppUiUtils implements TimeConverter {
          return CollectionsUtil.listOf(new BigTicketRow(ticketDetail, ticketId));
       }
 
-      ListBuilder combinedItems = CollectionsUtil.createListBuilder();
+      ListBuilder combinedItems = new ListBuilder();
       Iterable parts = conversation.parts();
       ArrayList visibleParts = new ArrayList<>();
       for (Object item : parts) {
@@ -1294,7 +1303,7 @@ public abstract class AppUiUtils implements TimeConverter {
          // Grouping positions are looked up against the pending parts followed by this day's
          // parts.
          ArrayList combinedParts = kotlin.collections.a.N0(pendingParts, dayParts);
-         ListBuilder dayItems = CollectionsUtil.createListBuilder();
+         ListBuilder dayItems = new ListBuilder();
          ArrayList results = new ArrayList<>(IterableUtil.collectionSizeOrDefault(dayParts, 10));
          Iterator partIterator = dayParts.iterator();
          int partIndex = 0;
@@ -1595,12 +1604,12 @@ public abstract class AppUiUtils implements TimeConverter {
 
          composerImpl.endDefaults();
          ColumnMeasurePolicy columnPolicy = ComposableFactory.columnMeasurePolicy(AnimationSpecs.top, startAlignment, composerImpl, 0);
-         int compositeKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+         int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
          ComposerSlot localMap = composerImpl.currentLocalMap();
-         Modifier3 columnModifier = ObjectUtils.materializeModifier(composerImpl, companion);
+         Modifier3 columnModifier = ComposedModifierKt.materializeModifier(composerImpl, companion);
          ComposeInitial.INSTANCE.getClass();
          composerImpl.startReusableNode();
-         boolean inserting = composerImpl.inserting;
+         boolean inserting = composerImpl.getInserting();
          NodeConstructor nodeConstructor = androidx.compose.ui.node.d.b1;
          if (inserting) {
             composerImpl.createNode(nodeConstructor);
@@ -1620,7 +1629,7 @@ public abstract class AppUiUtils implements TimeConverter {
          TransitComposables.updateRemembered(composerImpl, setModifier, columnModifier);
          // The row is full width, 56 high, clipped, and filled with the content color.
          Modifier3 backgroundModifier = SizeModifiers.height(
-            SizeModifiers.fillMaxWidth(FloatRounding.clipped(BackgroundModifiers.background(rowModifier, contentColor, BasicShapes.RECTANGLE)), 1.0F),
+            SizeModifiers.fractionalWidth(FloatRounding.clipped(BackgroundModifiers.background(rowModifier, contentColor, BasicShapes.RECTANGLE)), 1.0F),
             56.0F
          );
          modifier = rowModifier;
@@ -1636,11 +1645,11 @@ public abstract class AppUiUtils implements TimeConverter {
          composerImpl.end(false);
          Modifier3 clickableModifier = ClickModifiers.clickable(paddedModifier, false, null, null, null, clickAction, 15);
          MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(ComposeKeys.topStart, false);
-         int boxKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+         int boxKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
          ComposerSlot boxLocalMap = composerImpl.currentLocalMap();
-         Modifier3 boxModifier = ObjectUtils.materializeModifier(composerImpl, clickableModifier);
+         Modifier3 boxModifier = ComposedModifierKt.materializeModifier(composerImpl, clickableModifier);
          composerImpl.startReusableNode();
-         if (composerImpl.inserting) {
+         if (composerImpl.getInserting()) {
             composerImpl.createNode(nodeConstructor);
          } else {
             composerImpl.useNode();
@@ -1657,11 +1666,11 @@ public abstract class AppUiUtils implements TimeConverter {
             : 16.0F;
          Modifier3 contentPadding = ObjectUtils.paddingEdges(SizeModifiers.fillMaxWidthModifier, startPadding, 0.0F, 16.0F, 0.0F, 10);
          ColumnMeasurePolicy contentPolicy = ComposableFactory.columnMeasurePolicy(AnimationSpecs.spaceEvenly, finalHorizontalAlignment, composerImpl, 54);
-         int contentKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+         int contentKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
          ComposerSlot contentLocalMap = composerImpl.currentLocalMap();
-         Modifier3 contentModifier = ObjectUtils.materializeModifier(composerImpl, contentPadding);
+         Modifier3 contentModifier = ComposedModifierKt.materializeModifier(composerImpl, contentPadding);
          composerImpl.startReusableNode();
-         if (composerImpl.inserting) {
+         if (composerImpl.getInserting()) {
             composerImpl.createNode(nodeConstructor);
          } else {
             composerImpl.useNode();
@@ -1692,7 +1701,7 @@ public abstract class AppUiUtils implements TimeConverter {
       Modifier3 restartModifier = modifier;
       ComposeScopeUpdate scope = composerImpl.endRestartGroup();
       if (scope != null) {
-         scope.updateBlock = new TripHistoryRowRestart(restartModifier, user, finalHorizontalAlignment, contentColor, titleColor, finalOnClick, $changed);
+         scope.block = new TripHistoryRowRestart(restartModifier, user, finalHorizontalAlignment, contentColor, titleColor, finalOnClick, $changed);
       }
    }
 
@@ -1738,7 +1747,7 @@ public abstract class AppUiUtils implements TimeConverter {
     * coroutine context.
     */
    public static final void rememberSavedStateHolder(Composer $composer, BinaryInvoker controller, Object key) {
-      CoroutineContext coroutineContext = ((ComposerImpl)$composer).applyCoroutineContext;
+      CoroutineContext coroutineContext = ((ComposerImpl)$composer).getApplyCoroutineContext();
       ComposerImpl composerImpl = (ComposerImpl)$composer;
       boolean invalid = composerImpl.changed(key);
       Object remembered = composerImpl.rememberedValue();
@@ -1764,7 +1773,7 @@ public abstract class AppUiUtils implements TimeConverter {
    }
 
    public static final void rememberSavedStateHolderPair(Object key1, Object key2, BinaryInvoker controller, Composer $composer) {
-      CoroutineContext coroutineContext = ((ComposerImpl)$composer).applyCoroutineContext;
+      CoroutineContext coroutineContext = ((ComposerImpl)$composer).getApplyCoroutineContext();
       ComposerImpl composerImpl = (ComposerImpl)$composer;
       boolean invalid = composerImpl.changed(key1) | composerImpl.changed(key2);
       Object remembered = composerImpl.rememberedValue();
@@ -1785,7 +1794,7 @@ public abstract class AppUiUtils implements TimeConverter {
    }
 
    public static final void rememberSavedStateHolderTriple(Object key1, Object key2, Serializable key3, BinaryInvoker controller, Composer $composer) {
-      CoroutineContext coroutineContext = ((ComposerImpl)$composer).applyCoroutineContext;
+      CoroutineContext coroutineContext = ((ComposerImpl)$composer).getApplyCoroutineContext();
       ComposerImpl composerImpl = (ComposerImpl)$composer;
       boolean invalid = composerImpl.changed(key1) | composerImpl.changed(key2) | composerImpl.changed(key3);
       Object remembered = composerImpl.rememberedValue();
@@ -1808,7 +1817,7 @@ public abstract class AppUiUtils implements TimeConverter {
     * As in rememberKeyedArray, a change in the number of keys alone forces a new object.
     */
    public static final void rememberSavedStateHolderArray(Object[] keys, BinaryInvoker controller, Composer $composer) {
-      CoroutineContext coroutineContext = ((ComposerImpl)$composer).applyCoroutineContext;
+      CoroutineContext coroutineContext = ((ComposerImpl)$composer).getApplyCoroutineContext();
       Object[] copiedKeys = Arrays.copyOf(keys, keys.length);
       int keyCount = copiedKeys.length;
       ComposerImpl composerImpl = (ComposerImpl)$composer;
@@ -1889,7 +1898,7 @@ public abstract class AppUiUtils implements TimeConverter {
 
       ComposeScopeUpdate scope = composerImpl.endRestartGroup();
       if (scope != null) {
-         scope.updateBlock = new TripHistoryRestartLambda(optInSheet, darkMode, modifier, $changed, (byte)0);
+         scope.block = new TripHistoryRestartLambda(optInSheet, darkMode, modifier, $changed, (byte)0);
       }
    }
 
@@ -1962,15 +1971,15 @@ public abstract class AppUiUtils implements TimeConverter {
       int dirty = $changed | (composerImpl.changed(optInSheet) ? 4 : 2) | (composerImpl.changed(darkMode) ? 32 : 16) | (composerImpl.changedInstance(onEvent) ? 256 : 128);
       if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
          ModifierCompanion companion = ModifierCompanion.INSTANCE;
-         Modifier3 columnModifier = SizeModifiers.fillMaxWidth(companion, 1.0F);
+         Modifier3 columnModifier = SizeModifiers.fractionalWidth(companion, 1.0F);
          VerticalArrangement topArrangement = AnimationSpecs.top;
          ColumnMeasurePolicy columnPolicy = ComposableFactory.columnMeasurePolicy(topArrangement, ComposeKeys.start, composerImpl, 0);
-         int compositeKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+         int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
          ComposerSlot localMap = composerImpl.currentLocalMap();
-         Modifier3 materializedColumn = ObjectUtils.materializeModifier(composerImpl, columnModifier);
+         Modifier3 materializedColumn = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
          ComposeInitial.INSTANCE.getClass();
          composerImpl.startReusableNode();
-         boolean inserting = composerImpl.inserting;
+         boolean inserting = composerImpl.getInserting();
          NodeConstructor nodeConstructor = androidx.compose.ui.node.d.b1;
          if (inserting) {
             composerImpl.createNode(nodeConstructor);
@@ -1988,13 +1997,13 @@ public abstract class AppUiUtils implements TimeConverter {
          TransitComposables.recordUnit(composerImpl);
          NodeSetter setModifier = ComposeKeys.setModifier;
          TransitComposables.updateRemembered(composerImpl, setModifier, materializedColumn);
-         Modifier3 mapBoxModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, 1.0F), 450.0F);
+         Modifier3 mapBoxModifier = SizeModifiers.height(SizeModifiers.fractionalWidth(companion, 1.0F), 450.0F);
          MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(ComposeKeys.topStart, false);
-         int boxKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+         int boxKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
          ComposerSlot boxLocalMap = composerImpl.currentLocalMap();
-         Modifier3 materializedBox = ObjectUtils.materializeModifier(composerImpl, mapBoxModifier);
+         Modifier3 materializedBox = ComposedModifierKt.materializeModifier(composerImpl, mapBoxModifier);
          composerImpl.startReusableNode();
-         if (composerImpl.inserting) {
+         if (composerImpl.getInserting()) {
             composerImpl.createNode(nodeConstructor);
          } else {
             composerImpl.useNode();
@@ -2014,11 +2023,11 @@ public abstract class AppUiUtils implements TimeConverter {
          FillModifier fillWidth = SizeModifiers.fillMaxWidthModifier;
          ColumnMeasurePolicy contentPolicy = ComposableFactory.columnMeasurePolicy(centerArrangement, centerAlignment, composerImpl, 54);
          int darkModeBits = dirty & 0x70;
-         int contentKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+         int contentKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
          ComposerSlot contentLocalMap = composerImpl.currentLocalMap();
-         Modifier3 materializedContent = ObjectUtils.materializeModifier(composerImpl, fillWidth);
+         Modifier3 materializedContent = ComposedModifierKt.materializeModifier(composerImpl, fillWidth);
          composerImpl.startReusableNode();
-         if (composerImpl.inserting) {
+         if (composerImpl.getInserting()) {
             composerImpl.createNode(nodeConstructor);
          } else {
             composerImpl.useNode();
@@ -2028,7 +2037,7 @@ public abstract class AppUiUtils implements TimeConverter {
          TransitComposables.updateRemembered(composerImpl, setLocalMap, contentLocalMap);
          ComposeHashes.setCompositeKeyHash(contentKeyHash, composerImpl, setKeyHash, composerImpl);
          TransitComposables.updateRemembered(composerImpl, setModifier, materializedContent);
-         Modifier3 summaryModifier = ObjectUtils.paddingSymmetric(SizeModifiers.fillMaxWidth(companion, 1.0F), 24.0F, 0.0F, 2);
+         Modifier3 summaryModifier = ObjectUtils.paddingSymmetric(SizeModifiers.fractionalWidth(companion, 1.0F), 24.0F, 0.0F, 2);
          Object summarySemantics = composerImpl.rememberedValue();
          if (summarySemantics == ComposeDefaults.EMPTY) {
             summarySemantics = new SwitchFunction2((byte)23);
@@ -2037,9 +2046,9 @@ public abstract class AppUiUtils implements TimeConverter {
 
          TripSummaryBackground(optInSheet, darkMode, PipelineHelper.chainDefault(summaryModifier, (Action1)summarySemantics), composerImpl, sheetBits);
          GlanceRemoteViewsUtils.drawEmptyImage(composerImpl, SizeModifiers.height(companion, 32.0F));
-         SheetComposables.styledText(optInSheet.getTitle(), darkMode, ObjectUtils.paddingSymmetric(SizeModifiers.fillMaxWidth(companion, 1.0F), 24.0F, 0.0F, 2), 0, 0, false, 3, null, composerImpl, darkModeBits, 440);
+         SheetComposables.styledText(optInSheet.getTitle(), darkMode, ObjectUtils.paddingSymmetric(SizeModifiers.fractionalWidth(companion, 1.0F), 24.0F, 0.0F, 2), 0, 0, false, 3, null, composerImpl, darkModeBits, 440);
          GlanceRemoteViewsUtils.drawEmptyImage(composerImpl, SizeModifiers.height(companion, 12.0F));
-         SheetComposables.styledText(optInSheet.getSubtitle(), darkMode, ObjectUtils.paddingSymmetric(SizeModifiers.fillMaxWidth(companion, 1.0F), 24.0F, 0.0F, 2), 0, 0, false, 3, null, composerImpl, darkModeBits, 440);
+         SheetComposables.styledText(optInSheet.getSubtitle(), darkMode, ObjectUtils.paddingSymmetric(SizeModifiers.fractionalWidth(companion, 1.0F), 24.0F, 0.0F, 2), 0, 0, false, 3, null, composerImpl, darkModeBits, 440);
          GlanceRemoteViewsUtils.drawEmptyImage(composerImpl, SizeModifiers.height(companion, 16.0F));
          TextButton learnMoreButton = optInSheet.getLearnMoreButton();
          // 0x3f0 forwards the darkMode and onEvent bits, and 0x380 the onEvent bits alone. These
@@ -2053,13 +2062,13 @@ public abstract class AppUiUtils implements TimeConverter {
          // its own end(true).
          composerImpl.end(true);
          composerImpl.end(true);
-         Modifier3 buttonsModifier = ObjectUtils.paddingSymmetric(SizeModifiers.fillMaxWidth(companion, 1.0F), 24.0F, 0.0F, 2);
+         Modifier3 buttonsModifier = ObjectUtils.paddingSymmetric(SizeModifiers.fractionalWidth(companion, 1.0F), 24.0F, 0.0F, 2);
          ColumnMeasurePolicy buttonsPolicy = ComposableFactory.columnMeasurePolicy(topArrangement, centerAlignment, composerImpl, 48);
-         int buttonsKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+         int buttonsKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
          ComposerSlot buttonsLocalMap = composerImpl.currentLocalMap();
-         Modifier3 materializedButtons = ObjectUtils.materializeModifier(composerImpl, buttonsModifier);
+         Modifier3 materializedButtons = ComposedModifierKt.materializeModifier(composerImpl, buttonsModifier);
          composerImpl.startReusableNode();
-         if (composerImpl.inserting) {
+         if (composerImpl.getInserting()) {
             composerImpl.createNode(nodeConstructor);
          } else {
             composerImpl.useNode();
@@ -2069,11 +2078,11 @@ public abstract class AppUiUtils implements TimeConverter {
          TransitComposables.updateRemembered(composerImpl, setLocalMap, buttonsLocalMap);
          ComposeHashes.setCompositeKeyHash(buttonsKeyHash, composerImpl, setKeyHash, composerImpl);
          TransitComposables.updateRemembered(composerImpl, setModifier, materializedButtons);
-         ButtonComposeKt.Button(optInSheet.getEnableButton(), darkMode, onEvent, SizeModifiers.fillMaxWidth(companion, 1.0F), null, null, null,
+         ButtonComposeKt.Button(optInSheet.getEnableButton(), darkMode, onEvent, SizeModifiers.fractionalWidth(companion, 1.0F), null, null, null,
             null, null, null, false, null, false, null, 0, composerImpl, darkModeBits | 0xc00 | eventBits, 0, 32752);
          GlanceRemoteViewsUtils.drawEmptyImage(composerImpl, SizeModifiers.height(companion, 12.0F));
          ButtonComposeKt.Button(optInSheet.getCancelButton(), darkMode, onEvent,
-            SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(companion, 1.0F), 48.0F, 0.0F, 2), null, null, null, null, null, null, false, null, false,
+            SizeModifiers.heightIn(SizeModifiers.fractionalWidth(companion, 1.0F), 48.0F, 0.0F, 2), null, null, null, null, null, null, false, null, false,
             null, 0, composerImpl, buttonBits, 0, 32752);
          GlanceRemoteViewsUtils.drawEmptyImage(composerImpl, FloatRounding.withNavigationBarPadding(ObjectUtils.paddingEdges(companion, 0.0F, 0.0F, 0.0F, 16.0F, 7)));
          // Closes the buttons column, and the next call closes the outer column.
@@ -2085,7 +2094,7 @@ public abstract class AppUiUtils implements TimeConverter {
 
       ComposeScopeUpdate scope = composerImpl.endRestartGroup();
       if (scope != null) {
-         scope.updateBlock = new OptInSheetLambda(optInSheet, darkMode, onEvent, $changed);
+         scope.block = new OptInSheetLambda(optInSheet, darkMode, onEvent, $changed);
       }
    }
 
@@ -2141,7 +2150,7 @@ public abstract class AppUiUtils implements TimeConverter {
 
       ComposeScopeUpdate scope = composerImpl.endRestartGroup();
       if (scope != null) {
-         scope.updateBlock = new TripHistoryRestartLambda(optInSheet, darkMode, modifier, $changed, (byte)1);
+         scope.block = new TripHistoryRestartLambda(optInSheet, darkMode, modifier, $changed, (byte)1);
       }
    }
 
@@ -2197,14 +2206,14 @@ public abstract class AppUiUtils implements TimeConverter {
       if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
          ComposeInteractionSource sectionShape = ShapeFactory.roundedTopCorners(32.0F, 32.0F, 12);
          ModifierCompanion companion = ModifierCompanion.INSTANCE;
-         Modifier3 columnModifier = SizeModifiers.fillMaxWidth(companion, 1.0F);
+         Modifier3 columnModifier = SizeModifiers.fractionalWidth(companion, 1.0F);
          ColumnMeasurePolicy columnPolicy = ComposableFactory.columnMeasurePolicy(AnimationSpecs.top, ComposeKeys.start, composerImpl, 0);
-         int compositeKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+         int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
          ComposerSlot localMap = composerImpl.currentLocalMap();
-         Modifier3 materializedColumn = ObjectUtils.materializeModifier(composerImpl, columnModifier);
+         Modifier3 materializedColumn = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
          ComposeInitial.INSTANCE.getClass();
          composerImpl.startReusableNode();
-         boolean inserting = composerImpl.inserting;
+         boolean inserting = composerImpl.getInserting();
          NodeConstructor nodeConstructor = androidx.compose.ui.node.d.b1;
          if (inserting) {
             composerImpl.createNode(nodeConstructor);
@@ -2223,14 +2232,14 @@ public abstract class AppUiUtils implements TimeConverter {
          NodeSetter setModifier = ComposeKeys.setModifier;
          TransitComposables.updateRemembered(composerImpl, setModifier, materializedColumn);
          GlanceRemoteViewsUtils.drawEmptyImage(composerImpl, SizeModifiers.height(companion, 48.0F));
-         Modifier3 boxModifier = SizeModifiers.fillMaxWidth(companion, 1.0F);
+         Modifier3 boxModifier = SizeModifiers.fractionalWidth(companion, 1.0F);
          BoxAlignment topStart = ComposeKeys.topStart;
          MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(topStart, false);
-         int boxKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+         int boxKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
          ComposerSlot boxLocalMap = composerImpl.currentLocalMap();
-         Modifier3 materializedBox = ObjectUtils.materializeModifier(composerImpl, boxModifier);
+         Modifier3 materializedBox = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
          composerImpl.startReusableNode();
-         if (composerImpl.inserting) {
+         if (composerImpl.getInserting()) {
             composerImpl.createNode(nodeConstructor);
          } else {
             composerImpl.useNode();
@@ -2240,7 +2249,7 @@ public abstract class AppUiUtils implements TimeConverter {
          TransitComposables.updateRemembered(composerImpl, setLocalMap, boxLocalMap);
          ComposeHashes.setCompositeKeyHash(boxKeyHash, composerImpl, setKeyHash, composerImpl);
          TransitComposables.updateRemembered(composerImpl, setModifier, materializedBox);
-         TransitUiUtils.styledBackground(optInSheet.getBackgroundStyle(), darkMode, SizeModifiers.fillMaxWidth(companion, 1.0F), sectionShape, 0L, null, 0L, null,
+         TransitUiUtils.styledBackground(optInSheet.getBackgroundStyle(), darkMode, SizeModifiers.fractionalWidth(companion, 1.0F), sectionShape, 0L, null, 0L, null,
             ComposableLambdas.rememberLambda(-935361882, composerImpl, new OptInSheetLambda(optInSheet, darkMode, onEvent)), composerImpl, dirty & 0x70 | 0x180);
          TripHistoryStatsCard statsCard = optInSheet.getStatsCard();
          Modifier3 cardModifier = ObjectUtils.paddingEdges(ImageLayoutModifiers.INSTANCE.align(companion, topStart), 22.0F, 0.0F, 0.0F, 0.0F, 14);
@@ -2273,7 +2282,7 @@ public abstract class AppUiUtils implements TimeConverter {
 
       ComposeScopeUpdate scope = composerImpl.endRestartGroup();
       if (scope != null) {
-         scope.updateBlock = new StatsSectionRestart(optInSheet, darkMode, onEvent, $changed);
+         scope.block = new StatsSectionRestart(optInSheet, darkMode, onEvent, $changed);
       }
    }
 
@@ -2289,7 +2298,6 @@ public abstract class AppUiUtils implements TimeConverter {
     * A null chronology becomes ISO in the default zone; any other is returned as given.
     */
    public Chronology getChronologyOrNow(Object instant, Chronology chrono) {
-      AtomicReference millisProvider = TimeUtils.millisProvider;
       if (chrono == null) {
          return ISOChronology.getInstance();
       }
@@ -2300,7 +2308,7 @@ public abstract class AppUiUtils implements TimeConverter {
    /**
     * The fields always come from the current time, whatever the instant is.
     */
-   public int[] getInstantFields(PartialInstant partial, Object instant, Chronology chrono) {
+   public int[] getInstantFields(ReadablePartial partial, Object instant, Chronology chrono) {
       return chrono.get(partial, getInstantMillis(instant, chrono));
    }
 
@@ -2312,11 +2320,10 @@ public abstract class AppUiUtils implements TimeConverter {
     * The instant argument is ignored; this always returns the current time.
     */
    public long getInstantMillis(Object instant, Chronology chrono) {
-      AtomicReference millisProvider = TimeUtils.millisProvider;
-      return System.currentTimeMillis();
+      return DateTimeUtils.currentTimeMillis();
    }
 
-   public int[] getPartialFields(PartialInstant partial, Object instant, Chronology chrono, DateFormatter parser) {
+   public int[] getPartialFields(ReadablePartial partial, Object instant, Chronology chrono, DateTimeFormatter parser) {
       return getInstantFields(partial, instant, chrono);
    }
 

@@ -12,10 +12,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RemoteViews;
 
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.platform.AndroidComposeView;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
-import androidx.constraintlayout.core.widgets.ConstraintAnchor$Type;
-import androidx.constraintlayout.core.widgets.ConstraintWidget$DimensionBehaviour;
+import androidx.constraintlayout.core.widgets.ConstraintAnchor;
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
+import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer;
+import androidx.constraintlayout.core.widgets.Guideline;
+import androidx.constraintlayout.core.widgets.analyzer.BasicMeasure;
 import androidx.glance.appwidget.GlanceRemoteViewsService;
 import androidx.media3.common.ParserException;
 
@@ -52,6 +59,8 @@ import java.util.Set;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.EmptyList;
 import kotlin.reflect.jvm.internal.impl.types.TypeUsage;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Regex;
 
 public abstract class CommonHelpers {
@@ -72,7 +81,7 @@ public abstract class CommonHelpers {
 
     public static final androidx.compose.runtime.internal.a composableLambda;
 
-    public static final sj0 emptyMarker;
+    public static final BasicMeasure.Measure emptyMarker;
 
     public static final String[] mpegMimeTypes;
 
@@ -101,7 +110,7 @@ public abstract class CommonHelpers {
     static {
         xm lambda = new xm((byte) 23);
         composableLambda = new androidx.compose.runtime.internal.a(-1131826196, lambda, false);
-        emptyMarker = new sj0();
+        emptyMarker = new BasicMeasure.Measure();
         mpegMimeTypes = new String[]{"audio/mpeg-L1", "audio/mpeg-L2", "audio/mpeg"};
         // These are the MPEG-1 rates, indexed by header bits 10–11. nextFrameSize derives the
         // MPEG-2 and 2.5 rates from them.
@@ -184,7 +193,7 @@ public abstract class CommonHelpers {
                 AndroidComposeView.W1 = method;
                 method.setAccessible(true);
             }
-            if (bm5.m(method.invoke(view, null), Integer.valueOf(i))) {
+            if (Intrinsics.areEqual(method.invoke(view, null), Integer.valueOf(i))) {
                 return view;
             }
             // The search is depth-first with children in index order, and the first match wins.
@@ -305,7 +314,7 @@ public abstract class CommonHelpers {
                         /* args... = */ new Object[]{"debug.layout", Boolean.FALSE}
                 );
             }
-            return bm5.m((value instanceof Boolean) ? (Boolean) value : null, Boolean.TRUE);
+            return Intrinsics.areEqual((value instanceof Boolean) ? (Boolean) value : null, Boolean.TRUE);
         } catch (Exception e) {
             return false;
         }
@@ -341,7 +350,7 @@ public abstract class CommonHelpers {
     }
 
     public static final c48 paddingWithDirection(y38 alignment, oy1 composer) {
-        LayoutDirection layoutDirection = (LayoutDirection) ((di4) composer).j(o02.n);
+        LayoutDirection layoutDirection = (LayoutDirection) ((ComposerImpl) composer).j(CompositionLocalsKt.getLocalLayoutDirection());
         return bm5.g(bm5.w(alignment, layoutDirection), 0f, bm5.v(alignment, layoutDirection), 0f, 10);
     }
 
@@ -350,112 +359,112 @@ public abstract class CommonHelpers {
      * fixed directly, then recurses into it. widget.n marks this widget as done, and level only
      * grows with depth.
      */
-    public static void solveHorizontalChain(int level, tj0 system, q42 widget, boolean isPreMeasure) {
-        if (widget.n) {
+    public static void solveHorizontalChain(int level, BasicMeasure.Measurer system, ConstraintWidget widget, boolean isPreMeasure) {
+        if (widget.isHorizontalSolvingPassDone()) {
             return;
         }
-        if (!(widget instanceof r42) && widget.A() && isDimensionResolved(widget)) {
-            r42.b0(widget, system, new sj0());
+        if (!(widget instanceof ConstraintWidgetContainer) && widget.isMeasureRequested() && isDimensionResolved(widget)) {
+            ConstraintWidgetContainer.measure(level, widget, system, new BasicMeasure.Measure(), BasicMeasure.Measure.SELF_DIMENSIONS);
         }
-        m32 left = widget.j(ConstraintAnchor$Type.LEFT);
-        m32 right = widget.j(ConstraintAnchor$Type.RIGHT);
-        int leftPosition = left.d();
-        int rightPosition = right.d();
+        ConstraintAnchor left = widget.getAnchor(ConstraintAnchor.Type.LEFT);
+        ConstraintAnchor right = widget.getAnchor(ConstraintAnchor.Type.RIGHT);
+        int leftPosition = left.getFinalValue();
+        int rightPosition = right.getFinalValue();
         // Dependents of the left anchor are placed relative to leftPosition. The loop over right.a
         // below applies the same rules relative to rightPosition.
-        if (left.a != null && left.c) {
-            for (m32 anchor : (HashSet<m32>) left.a) {
-                q42 dependent = anchor.d;
+        if (left.getDependents() != null && left.hasFinalValue()) {
+            for (ConstraintAnchor anchor : left.getDependents()) {
+                ConstraintWidget dependent = anchor.mOwner;
                 int nextLevel = level + 1;
                 boolean resolved = isDimensionResolved(dependent);
-                m32 dependentLeft = dependent.J;
-                m32 dependentRight = dependent.L;
-                if (dependent.A() && resolved) {
-                    r42.b0(dependent, system, new sj0());
+                ConstraintAnchor dependentLeft = dependent.mLeft;
+                ConstraintAnchor dependentRight = dependent.mRight;
+                if (dependent.isMeasureRequested() && resolved) {
+                    ConstraintWidgetContainer.measure(level, dependent, system, new BasicMeasure.Measure(), BasicMeasure.Measure.SELF_DIMENSIONS);
                 }
                 // The opposite side of the dependent widget is attached to a resolved anchor
-                boolean centered = anchor == dependentLeft && dependentRight.f != null && dependentRight.f.c
-                        || anchor == dependentRight && dependentLeft.f != null && dependentLeft.f.c;
+                boolean centered = anchor == dependentLeft && dependentRight.mTarget != null && dependentRight.mTarget.hasFinalValue()
+                        || anchor == dependentRight && dependentLeft.mTarget != null && dependentLeft.mTarget.hasFinalValue();
                 // An unresolved match-constraint dependent is sized here only when it is centered
                 // between two anchors and passes the other checks; otherwise it is skipped.
-                if (dependent.U[0] == ConstraintWidget$DimensionBehaviour.MATCH_CONSTRAINT && !resolved) {
-                    if (dependent.w >= 0 && dependent.v >= 0
-                            && (dependent.i0 == 8 || dependent.s == 0 && dependent.Y == 0.0F)
-                            && !dependent.y() && !dependent.G && centered && !dependent.y()) {
+                if (dependent.mListDimensionBehaviors[0] == ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT && !resolved) {
+                    if (dependent.mMatchConstraintMaxWidth >= 0 && dependent.mMatchConstraintMinWidth >= 0
+                            && (dependent.getVisibility() == 8 || dependent.mMatchConstraintDefaultWidth == 0 && dependent.mDimensionRatio == 0.0F)
+                            && !dependent.isInHorizontalChain() && !dependent.isInVirtualLayout() && centered && !dependent.isInHorizontalChain()) {
                         solveMatchConstraintHorizontal(nextLevel, widget, system, dependent, isPreMeasure);
                     }
                     continue;
                 }
-                if (dependent.A()) {
+                if (dependent.isMeasureRequested()) {
                     continue;
                 }
                 // Connected on one side only, a dependent keeps its width and sits at anchor plus
                 // margin. For example, leftPosition 100, margin 8 and width 50 give 108..158.
-                if (anchor == dependentLeft && dependentRight.f == null) {
-                    int start = dependentLeft.e() + leftPosition;
-                    dependent.L(start, dependent.r() + start);
+                if (anchor == dependentLeft && dependentRight.mTarget == null) {
+                    int start = dependentLeft.getMargin() + leftPosition;
+                    dependent.setFinalHorizontal(start, dependent.getWidth() + start);
                     solveHorizontalChain(nextLevel, system, dependent, isPreMeasure);
                     continue;
                 }
-                if (anchor == dependentRight && dependentLeft.f == null) {
+                if (anchor == dependentRight && dependentLeft.mTarget == null) {
                     // Here the right edge is the anchor minus the margin. For example,
                     // leftPosition 100, margin 8 and width 50 give 42..92.
-                    int end = leftPosition - dependentRight.e();
-                    dependent.L(end - dependent.r(), end);
+                    int end = leftPosition - dependentRight.getMargin();
+                    dependent.setFinalHorizontal(end - dependent.getWidth(), end);
                     solveHorizontalChain(nextLevel, system, dependent, isPreMeasure);
                     continue;
                 }
-                if (centered && !dependent.y()) {
+                if (centered && !dependent.isInHorizontalChain()) {
                     solveCenteredHorizontal(nextLevel, system, dependent, isPreMeasure);
                 }
             }
         }
-        // For yp4 widgets, right-anchor dependents are not walked and n stays false, so the widget
+        // For Guideline widgets, right-anchor dependents are not walked and n stays false, so the widget
         // can be expanded again.
-        if (!(widget instanceof yp4)) {
-            if (right.a != null && right.c) {
-                for (m32 anchor : (HashSet<m32>) right.a) {
-                    q42 dependent = anchor.d;
+        if (!(widget instanceof Guideline)) {
+            if (right.getDependents() != null && right.hasFinalValue()) {
+                for (ConstraintAnchor anchor : right.getDependents()) {
+                    ConstraintWidget dependent = anchor.mOwner;
                     int nextLevel = level + 1;
                     boolean resolved = isDimensionResolved(dependent);
-                    m32 dependentLeft = dependent.J;
-                    m32 dependentRight = dependent.L;
-                    if (dependent.A() && resolved) {
-                        r42.b0(dependent, system, new sj0());
+                    ConstraintAnchor dependentLeft = dependent.mLeft;
+                    ConstraintAnchor dependentRight = dependent.mRight;
+                    if (dependent.isMeasureRequested() && resolved) {
+                        ConstraintWidgetContainer.measure(level, dependent, system, new BasicMeasure.Measure(), BasicMeasure.Measure.SELF_DIMENSIONS);
                     }
-                    boolean centered = anchor == dependentLeft && dependentRight.f != null && dependentRight.f.c
-                            || anchor == dependentRight && dependentLeft.f != null && dependentLeft.f.c;
-                    if (dependent.U[0] == ConstraintWidget$DimensionBehaviour.MATCH_CONSTRAINT && !resolved) {
-                        if (dependent.w >= 0 && dependent.v >= 0
-                                && (dependent.i0 == 8 || dependent.s == 0 && dependent.Y == 0.0F)
-                                && !dependent.y() && !dependent.G && centered && !dependent.y()) {
+                    boolean centered = anchor == dependentLeft && dependentRight.mTarget != null && dependentRight.mTarget.hasFinalValue()
+                            || anchor == dependentRight && dependentLeft.mTarget != null && dependentLeft.mTarget.hasFinalValue();
+                    if (dependent.mListDimensionBehaviors[0] == ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT && !resolved) {
+                        if (dependent.mMatchConstraintMaxWidth >= 0 && dependent.mMatchConstraintMinWidth >= 0
+                                && (dependent.getVisibility() == 8 || dependent.mMatchConstraintDefaultWidth == 0 && dependent.mDimensionRatio == 0.0F)
+                                && !dependent.isInHorizontalChain() && !dependent.isInVirtualLayout() && centered && !dependent.isInHorizontalChain()) {
                             solveMatchConstraintHorizontal(nextLevel, widget, system, dependent, isPreMeasure);
                         }
                         continue;
                     }
-                    if (dependent.A()) {
+                    if (dependent.isMeasureRequested()) {
                         continue;
                     }
-                    if (anchor == dependentLeft && dependentRight.f == null) {
-                        int start = dependentLeft.e() + rightPosition;
-                        dependent.L(start, dependent.r() + start);
+                    if (anchor == dependentLeft && dependentRight.mTarget == null) {
+                        int start = dependentLeft.getMargin() + rightPosition;
+                        dependent.setFinalHorizontal(start, dependent.getWidth() + start);
                         solveHorizontalChain(nextLevel, system, dependent, isPreMeasure);
                         continue;
                     }
-                    if (anchor == dependentRight && dependentLeft.f == null) {
-                        int end = rightPosition - dependentRight.e();
-                        dependent.L(end - dependent.r(), end);
+                    if (anchor == dependentRight && dependentLeft.mTarget == null) {
+                        int end = rightPosition - dependentRight.getMargin();
+                        dependent.setFinalHorizontal(end - dependent.getWidth(), end);
                         solveHorizontalChain(nextLevel, system, dependent, isPreMeasure);
                         continue;
                     }
-                    if (centered && !dependent.y()) {
+                    if (centered && !dependent.isInHorizontalChain()) {
                         solveCenteredHorizontal(nextLevel, system, dependent, isPreMeasure);
                     }
                 }
             }
             // n is set only after both sides are walked. A widget reached again later then returns
             // immediately.
-            widget.n = true;
+            widget.markHorizontalSolvingPassDone();
         }
     }
 
@@ -463,8 +472,8 @@ public abstract class CommonHelpers {
      * transform receives the empty modifier, so its result is only what gets chained after
      * modifier.
      */
-    public static final p97 conditionalModifier(p97 modifier, boolean thatInstance, pe4 transform) {
-        return thatInstance ? modifier.t((p97) transform.invoke(m97.a)) : modifier;
+    public static final Modifier3 conditionalModifier(Modifier3 modifier, boolean thatInstance, Function1 transform) {
+        return thatInstance ? modifier.then((Modifier3) transform.invoke(ModifierCompanion.INSTANCE)) : modifier;
     }
 
     public static final boolean hasSecondaryFlag(long j) {
@@ -878,7 +887,7 @@ public abstract class CommonHelpers {
         return ((d7b) countOrElement).D(context);
     }
 
-    public static void setDebouncedClickListener(View view, pe4 onClick) {
+    public static void setDebouncedClickListener(View view, Function1 onClick) {
         view.setOnClickListener(new DebouncedClickListener(600L, onClick));
     }
 
@@ -917,21 +926,21 @@ public abstract class CommonHelpers {
      * Places the widget between its two anchor targets by bias f0. When both targets coincide,
      * margins are ignored and the bias is forced to 0.5.
      */
-    public static void solveCenteredHorizontal(int level, tj0 system, q42 widget, boolean isPreMeasure) {
-        float bias = widget.f0;
-        m32 left = widget.J;
-        int start = left.f.d();
-        m32 right = widget.L;
-        int end = right.f.d();
-        int startWithMargin = left.e() + start;
-        int endWithMargin = end - right.e();
+    public static void solveCenteredHorizontal(int level, BasicMeasure.Measurer system, ConstraintWidget widget, boolean isPreMeasure) {
+        float bias = widget.getHorizontalBiasPercent();
+        ConstraintAnchor left = widget.mLeft;
+        int start = left.mTarget.getFinalValue();
+        ConstraintAnchor right = widget.mRight;
+        int end = right.mTarget.getFinalValue();
+        int startWithMargin = left.getMargin() + start;
+        int endWithMargin = end - right.getMargin();
         if (start == end) {
             bias = 0.5f;
         } else {
             start = startWithMargin;
             end = endWithMargin;
         }
-        int width = widget.r();
+        int width = widget.getWidth();
         int space = end - start - width;
         // When start > end, the space is measured the other way and the widget extends leftward
         // from position.
@@ -942,7 +951,7 @@ public abstract class CommonHelpers {
         // example, start 10, end 110, width 39 and bias 0.5 give space 61 and position 10 + (int)
         // 31.0 = 41, so the widget spans 41..80.
         int position = (int) (space > 0 ? bias * space + 0.5f : bias * space) + start;
-        widget.L(position, start > end ? position - width : position + width);
+        widget.setFinalHorizontal(position, start > end ? position - width : position + width);
         solveHorizontalChain(level + 1, system, widget, isPreMeasure);
     }
 
@@ -950,26 +959,26 @@ public abstract class CommonHelpers {
      * Sizes a match-constraint widget between its margined anchor targets and places it by bias
      * f0. Does nothing when the right target lies left of the left one.
      */
-    public static void solveMatchConstraintHorizontal(int level, q42 otherWidget, tj0 chainHead, q42 constraintWidget, boolean preDraw) {
-        float hBias = constraintWidget.f0;
-        int left2 = constraintWidget.J.f.d() + constraintWidget.J.e();
-        int right2 = constraintWidget.L.f.d() - constraintWidget.L.e();
+    public static void solveMatchConstraintHorizontal(int level, ConstraintWidget otherWidget, BasicMeasure.Measurer chainHead, ConstraintWidget constraintWidget, boolean preDraw) {
+        float hBias = constraintWidget.getHorizontalBiasPercent();
+        int left2 = constraintWidget.mLeft.mTarget.getFinalValue() + constraintWidget.mLeft.getMargin();
+        int right2 = constraintWidget.mRight.mTarget.getFinalValue() - constraintWidget.mRight.getMargin();
 
         if (right2 >= left2) {
-            int width = constraintWidget.r();
-            if (constraintWidget.i0 != 8) {
-                int defaultWidth = constraintWidget.s;
+            int width = constraintWidget.getWidth();
+            if (constraintWidget.getVisibility() != 8) {
+                int defaultWidth = constraintWidget.mMatchConstraintDefaultWidth;
                 // s picks the sizing mode. 0 fills the span; 2 uses f0 * 0.5 of the reference
-                // width, taken from otherWidget if it is an r42 and from its parent V otherwise.
+                // width, taken from otherWidget if it is an ConstraintWidgetContainer and from its parent V otherwise.
                 // The result is raised to v and capped at w when w is positive. When i0 == 8, r()
                 // is kept unchanged.
                 if (defaultWidth == 2) {
-                    width = (int) (hBias * 0.5f * (otherWidget instanceof r42 ? otherWidget.r() : otherWidget.V.r()));
+                    width = (int) (hBias * 0.5f * (otherWidget instanceof ConstraintWidgetContainer ? otherWidget.getWidth() : otherWidget.mParent.getWidth()));
                 } else if (defaultWidth == 0) {
                     width = right2 - left2;
                 }
-                width = Math.max(constraintWidget.v, width);
-                int maxWidth = constraintWidget.w;
+                width = Math.max(constraintWidget.mMatchConstraintMinWidth, width);
+                int maxWidth = constraintWidget.mMatchConstraintMaxWidth;
                 if (maxWidth > 0) {
                     width = Math.min(maxWidth, width);
                 }
@@ -978,7 +987,7 @@ public abstract class CommonHelpers {
             // For example, a span of 10..110 with width 60 and bias 0.5 gives nLeft = 10 + (int)
             // (20 + 0.5) = 30, so the widget spans 30..90.
             int nLeft = left2 + ((int) ((hBias * (right2 - left2 - width)) + 0.5f));
-            constraintWidget.L(nLeft, width + nLeft);
+            constraintWidget.setFinalHorizontal(nLeft, width + nLeft);
             solveHorizontalChain(level + 1, chainHead, constraintWidget, preDraw);
         }
     }
@@ -987,21 +996,21 @@ public abstract class CommonHelpers {
      * This is the vertical counterpart of solveCenteredHorizontal, using g0, K and M. An inverted
      * span places the top at start minus the offset.
      */
-    public static void solveCenteredVertical(int level, tj0 system, q42 widget) {
-        float bias = widget.g0;
-        m32 top = widget.K;
-        int start = top.f.d();
-        m32 bottom = widget.M;
-        int end = bottom.f.d();
-        int startWithMargin = top.e() + start;
-        int endWithMargin = end - bottom.e();
+    public static void solveCenteredVertical(int level, BasicMeasure.Measurer system, ConstraintWidget widget) {
+        float bias = widget.getVerticalBiasPercent();
+        ConstraintAnchor top = widget.mTop;
+        int start = top.mTarget.getFinalValue();
+        ConstraintAnchor bottom = widget.mBottom;
+        int end = bottom.mTarget.getFinalValue();
+        int startWithMargin = top.getMargin() + start;
+        int endWithMargin = end - bottom.getMargin();
         if (start == end) {
             bias = 0.5f;
         } else {
             start = startWithMargin;
             end = endWithMargin;
         }
-        int height = widget.l();
+        int height = widget.getHeight();
         int space = end - start - height;
         if (start > end) {
             space = start - end - height;
@@ -1013,7 +1022,7 @@ public abstract class CommonHelpers {
             newTop = start - offset;
             newBottom = newTop - height;
         }
-        widget.M(newTop, newBottom);
+        widget.setFinalVertical(newTop, newBottom);
         solveVerticalChain(level + 1, system, widget);
     }
 
@@ -1021,31 +1030,31 @@ public abstract class CommonHelpers {
      * This is the vertical counterpart of solveMatchConstraintHorizontal. t picks the mode, y is
      * the minimum and z the maximum.
      */
-    public static void solveMatchConstraintVertical(int level, q42 otherWidget, tj0 chainHead, q42 constraintWidget) {
-        float vBias = constraintWidget.g0;
-        int top2 = constraintWidget.K.f.d() + constraintWidget.K.e();
-        int bottom2 = constraintWidget.M.f.d() - constraintWidget.M.e();
+    public static void solveMatchConstraintVertical(int level, ConstraintWidget otherWidget, BasicMeasure.Measurer chainHead, ConstraintWidget constraintWidget) {
+        float vBias = constraintWidget.getVerticalBiasPercent();
+        int top2 = constraintWidget.mTop.mTarget.getFinalValue() + constraintWidget.mTop.getMargin();
+        int bottom2 = constraintWidget.mBottom.mTarget.getFinalValue() - constraintWidget.mBottom.getMargin();
 
         if (bottom2 >= top2) {
-            int height = constraintWidget.l();
-            if (constraintWidget.i0 != 8) {
-                int defaultHeight = constraintWidget.t;
+            int height = constraintWidget.getHeight();
+            if (constraintWidget.getVisibility() != 8) {
+                int defaultHeight = constraintWidget.mMatchConstraintDefaultHeight;
                 int parentHeight;
                 if (defaultHeight == 2) {
-                    parentHeight = otherWidget instanceof r42 ? otherWidget.l() : otherWidget.V.l();
+                    parentHeight = otherWidget instanceof ConstraintWidgetContainer ? otherWidget.getHeight() : otherWidget.mParent.getHeight();
                     height = (int) (vBias * 0.5f * parentHeight);
                 } else if (defaultHeight == 0) {
                     height = bottom2 - top2;
                 }
-                height = Math.max(constraintWidget.y, height);
-                int maxHeight = constraintWidget.z;
+                height = Math.max(constraintWidget.mMatchConstraintMinHeight, height);
+                int maxHeight = constraintWidget.mMatchConstraintMaxHeight;
                 if (maxHeight > 0) {
                     height = Math.min(maxHeight, height);
                 }
             }
 
             int nTop = top2 + ((int) ((vBias * (bottom2 - top2 - height)) + 0.5f));
-            constraintWidget.M(nTop, height + nTop);
+            constraintWidget.setFinalVertical(nTop, height + nTop);
             solveVerticalChain(level + 1, chainHead, constraintWidget);
         }
     }
@@ -1173,161 +1182,153 @@ public abstract class CommonHelpers {
      * match-constraint axis also counts in mode 0 with Y == 0 and u() true, or in mode 1 with v()
      * true. Both axes must be resolved, or only one when Y is positive.
      */
-    public static boolean isDimensionResolved(q42 widget) {
-        ConstraintWidget$DimensionBehaviour horizontalBehaviour = widget.U[0];
-        ConstraintWidget$DimensionBehaviour verticalBehaviour = widget.U[1];
-        q42 parent = widget.V;
+    public static boolean isDimensionResolved(ConstraintWidget widget) {
+        ConstraintWidget.DimensionBehaviour horizontalBehaviour = widget.mListDimensionBehaviors[0];
+        ConstraintWidget.DimensionBehaviour verticalBehaviour = widget.mListDimensionBehaviors[1];
+        ConstraintWidget parent = widget.mParent;
         if (parent != null) {
-            ConstraintWidget$DimensionBehaviour parentHorizontal = parent.U[0];
+            ConstraintWidget.DimensionBehaviour parentHorizontal = parent.mListDimensionBehaviors[0];
         }
         if (parent != null) {
-            ConstraintWidget$DimensionBehaviour parentVertical = parent.U[1];
+            ConstraintWidget.DimensionBehaviour parentVertical = parent.mListDimensionBehaviors[1];
         }
-        ConstraintWidget$DimensionBehaviour fixed = ConstraintWidget$DimensionBehaviour.FIXED;
-        boolean horizontal = horizontalBehaviour == fixed || widget.B() || horizontalBehaviour == ConstraintWidget$DimensionBehaviour.WRAP_CONTENT || (horizontalBehaviour == ConstraintWidget$DimensionBehaviour.MATCH_CONSTRAINT && widget.s == 0 && widget.Y == 0.0f && widget.u(0)) || (horizontalBehaviour == ConstraintWidget$DimensionBehaviour.MATCH_CONSTRAINT && widget.s == 1 && widget.v(0, widget.r()));
-        boolean vertical = verticalBehaviour == fixed || widget.C() || verticalBehaviour == ConstraintWidget$DimensionBehaviour.WRAP_CONTENT || (verticalBehaviour == ConstraintWidget$DimensionBehaviour.MATCH_CONSTRAINT && widget.t == 0 && widget.Y == 0.0f && widget.u(1)) || (verticalBehaviour == ConstraintWidget$DimensionBehaviour.MATCH_CONSTRAINT && widget.t == 1 && widget.v(1, widget.l()));
-        return widget.Y > 0.0f && (horizontal || vertical) || horizontal && vertical;
+        ConstraintWidget.DimensionBehaviour fixed = ConstraintWidget.DimensionBehaviour.FIXED;
+        boolean horizontal = horizontalBehaviour == fixed || widget.isResolvedHorizontally() || horizontalBehaviour == ConstraintWidget.DimensionBehaviour.WRAP_CONTENT || (horizontalBehaviour == ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT && widget.mMatchConstraintDefaultWidth == 0 && widget.mDimensionRatio == 0.0f && widget.hasDanglingDimension(0)) || (horizontalBehaviour == ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT && widget.mMatchConstraintDefaultWidth == 1 && widget.hasResolvedTargets(0, widget.getWidth()));
+        boolean vertical = verticalBehaviour == fixed || widget.isResolvedVertically() || verticalBehaviour == ConstraintWidget.DimensionBehaviour.WRAP_CONTENT || (verticalBehaviour == ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT && widget.mMatchConstraintDefaultHeight == 0 && widget.mDimensionRatio == 0.0f && widget.hasDanglingDimension(1)) || (verticalBehaviour == ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT && widget.mMatchConstraintDefaultHeight == 1 && widget.hasResolvedTargets(1, widget.getHeight()));
+        return widget.mDimensionRatio > 0.0f && (horizontal || vertical) || horizontal && vertical;
     }
 
     /**
      * This is the vertical counterpart of solveHorizontalChain, with o as the done flag. It then
      * also places baseline dependents.
      */
-    public static void solveVerticalChain(int level, tj0 system, q42 widget) {
-        if (widget.o) {
+    public static void solveVerticalChain(int level, BasicMeasure.Measurer system, ConstraintWidget widget) {
+        if (widget.isVerticalSolvingPassDone()) {
             return;
         }
-        if (!(widget instanceof r42) && widget.A() && isDimensionResolved(widget)) {
-            r42.b0(widget, system, new sj0());
+        if (!(widget instanceof ConstraintWidgetContainer) && widget.isMeasureRequested() && isDimensionResolved(widget)) {
+            ConstraintWidgetContainer.measure(level, widget, system, new BasicMeasure.Measure(), BasicMeasure.Measure.SELF_DIMENSIONS);
         }
-        m32 top = widget.j(ConstraintAnchor$Type.TOP);
-        m32 bottom = widget.j(ConstraintAnchor$Type.BOTTOM);
-        int topPosition = top.d();
-        int bottomPosition = bottom.d();
-        if (top.a != null && top.c) {
-            for (m32 anchor : (HashSet<m32>) top.a) {
-                q42 dependent = anchor.d;
+        ConstraintAnchor top = widget.getAnchor(ConstraintAnchor.Type.TOP);
+        ConstraintAnchor bottom = widget.getAnchor(ConstraintAnchor.Type.BOTTOM);
+        int topPosition = top.getFinalValue();
+        int bottomPosition = bottom.getFinalValue();
+        if (top.getDependents() != null && top.hasFinalValue()) {
+            for (ConstraintAnchor anchor : top.getDependents()) {
+                ConstraintWidget dependent = anchor.mOwner;
                 int nextLevel = level + 1;
                 boolean resolved = isDimensionResolved(dependent);
-                m32 dependentTop = dependent.K;
-                m32 dependentBottom = dependent.M;
-                if (dependent.A() && resolved) {
-                    r42.b0(dependent, system, new sj0());
+                ConstraintAnchor dependentTop = dependent.mTop;
+                ConstraintAnchor dependentBottom = dependent.mBottom;
+                if (dependent.isMeasureRequested() && resolved) {
+                    ConstraintWidgetContainer.measure(level, dependent, system, new BasicMeasure.Measure(), BasicMeasure.Measure.SELF_DIMENSIONS);
                 }
                 // The opposite side of the dependent widget is attached to a resolved anchor
-                boolean centered = anchor == dependentTop && dependentBottom.f != null && dependentBottom.f.c
-                        || anchor == dependentBottom && dependentTop.f != null && dependentTop.f.c;
-                if (dependent.U[1] == ConstraintWidget$DimensionBehaviour.MATCH_CONSTRAINT && !resolved) {
-                    if (dependent.z >= 0 && dependent.y >= 0
-                            && (dependent.i0 == 8 || dependent.t == 0 && dependent.Y == 0.0F)
-                            && !dependent.z() && !dependent.G && centered && !dependent.z()) {
+                boolean centered = anchor == dependentTop && dependentBottom.mTarget != null && dependentBottom.mTarget.hasFinalValue()
+                        || anchor == dependentBottom && dependentTop.mTarget != null && dependentTop.mTarget.hasFinalValue();
+                if (dependent.mListDimensionBehaviors[1] == ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT && !resolved) {
+                    if (dependent.mMatchConstraintMaxHeight >= 0 && dependent.mMatchConstraintMinHeight >= 0
+                            && (dependent.getVisibility() == 8 || dependent.mMatchConstraintDefaultHeight == 0 && dependent.mDimensionRatio == 0.0F)
+                            && !dependent.isInVerticalChain() && !dependent.isInVirtualLayout() && centered && !dependent.isInVerticalChain()) {
                         solveMatchConstraintVertical(nextLevel, widget, system, dependent);
                     }
                     continue;
                 }
-                if (dependent.A()) {
+                if (dependent.isMeasureRequested()) {
                     continue;
                 }
-                if (anchor == dependentTop && dependentBottom.f == null) {
-                    int start = dependentTop.e() + topPosition;
-                    dependent.M(start, dependent.l() + start);
+                if (anchor == dependentTop && dependentBottom.mTarget == null) {
+                    int start = dependentTop.getMargin() + topPosition;
+                    dependent.setFinalVertical(start, dependent.getHeight() + start);
                     solveVerticalChain(nextLevel, system, dependent);
                     continue;
                 }
-                if (anchor == dependentBottom && dependentTop.f == null) {
-                    int end = topPosition - dependentBottom.e();
-                    dependent.M(end - dependent.l(), end);
+                if (anchor == dependentBottom && dependentTop.mTarget == null) {
+                    int end = topPosition - dependentBottom.getMargin();
+                    dependent.setFinalVertical(end - dependent.getHeight(), end);
                     solveVerticalChain(nextLevel, system, dependent);
                     continue;
                 }
-                if (centered && !dependent.z()) {
+                if (centered && !dependent.isInVerticalChain()) {
                     solveCenteredVertical(nextLevel, system, dependent);
                 }
             }
         }
-        if (!(widget instanceof yp4)) {
-            if (bottom.a != null && bottom.c) {
-                for (m32 anchor : (HashSet<m32>) bottom.a) {
-                    q42 dependent = anchor.d;
+        if (!(widget instanceof Guideline)) {
+            if (bottom.getDependents() != null && bottom.hasFinalValue()) {
+                for (ConstraintAnchor anchor : bottom.getDependents()) {
+                    ConstraintWidget dependent = anchor.mOwner;
                     int nextLevel = level + 1;
                     boolean resolved = isDimensionResolved(dependent);
-                    m32 dependentTop = dependent.K;
-                    m32 dependentBottom = dependent.M;
-                    if (dependent.A() && resolved) {
-                        r42.b0(dependent, system, new sj0());
+                    ConstraintAnchor dependentTop = dependent.mTop;
+                    ConstraintAnchor dependentBottom = dependent.mBottom;
+                    if (dependent.isMeasureRequested() && resolved) {
+                        ConstraintWidgetContainer.measure(level, dependent, system, new BasicMeasure.Measure(), BasicMeasure.Measure.SELF_DIMENSIONS);
                     }
-                    boolean centered = anchor == dependentTop && dependentBottom.f != null && dependentBottom.f.c
-                            || anchor == dependentBottom && dependentTop.f != null && dependentTop.f.c;
-                    if (dependent.U[1] == ConstraintWidget$DimensionBehaviour.MATCH_CONSTRAINT && !resolved) {
-                        if (dependent.z >= 0 && dependent.y >= 0
-                                && (dependent.i0 == 8 || dependent.t == 0 && dependent.Y == 0.0F)
-                                && !dependent.z() && !dependent.G && centered && !dependent.z()) {
+                    boolean centered = anchor == dependentTop && dependentBottom.mTarget != null && dependentBottom.mTarget.hasFinalValue()
+                            || anchor == dependentBottom && dependentTop.mTarget != null && dependentTop.mTarget.hasFinalValue();
+                    if (dependent.mListDimensionBehaviors[1] == ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT && !resolved) {
+                        if (dependent.mMatchConstraintMaxHeight >= 0 && dependent.mMatchConstraintMinHeight >= 0
+                                && (dependent.getVisibility() == 8 || dependent.mMatchConstraintDefaultHeight == 0 && dependent.mDimensionRatio == 0.0F)
+                                && !dependent.isInVerticalChain() && !dependent.isInVirtualLayout() && centered && !dependent.isInVerticalChain()) {
                             solveMatchConstraintVertical(nextLevel, widget, system, dependent);
                         }
                         continue;
                     }
-                    if (dependent.A()) {
+                    if (dependent.isMeasureRequested()) {
                         continue;
                     }
-                    if (anchor == dependentTop && dependentBottom.f == null) {
-                        int start = dependentTop.e() + bottomPosition;
-                        dependent.M(start, dependent.l() + start);
+                    if (anchor == dependentTop && dependentBottom.mTarget == null) {
+                        int start = dependentTop.getMargin() + bottomPosition;
+                        dependent.setFinalVertical(start, dependent.getHeight() + start);
                         solveVerticalChain(nextLevel, system, dependent);
                         continue;
                     }
-                    if (anchor == dependentBottom && dependentTop.f == null) {
-                        int end = bottomPosition - dependentBottom.e();
-                        dependent.M(end - dependent.l(), end);
+                    if (anchor == dependentBottom && dependentTop.mTarget == null) {
+                        int end = bottomPosition - dependentBottom.getMargin();
+                        dependent.setFinalVertical(end - dependent.getHeight(), end);
                         solveVerticalChain(nextLevel, system, dependent);
                         continue;
                     }
-                    if (centered && !dependent.z()) {
+                    if (centered && !dependent.isInVerticalChain()) {
                         solveCenteredVertical(nextLevel, system, dependent);
                     }
                 }
             }
-            m32 baseline = widget.j(ConstraintAnchor$Type.BASELINE);
-            if (baseline.a != null && baseline.c) {
-                int baselinePosition = baseline.d();
-                for (m32 anchor : (HashSet<m32>) baseline.a) {
-                    q42 dependent = anchor.d;
+            ConstraintAnchor baseline = widget.getAnchor(ConstraintAnchor.Type.BASELINE);
+            if (baseline.getDependents() != null && baseline.hasFinalValue()) {
+                int baselinePosition = baseline.getFinalValue();
+                for (ConstraintAnchor anchor : baseline.getDependents()) {
+                    ConstraintWidget dependent = anchor.mOwner;
                     int nextLevel = level + 1;
                     boolean resolved = isDimensionResolved(dependent);
-                    m32 dependentBaseline = dependent.N;
-                    if (dependent.A() && resolved) {
-                        r42.b0(dependent, system, new sj0());
+                    ConstraintAnchor dependentBaseline = dependent.mBaseline;
+                    if (dependent.isMeasureRequested() && resolved) {
+                        ConstraintWidgetContainer.measure(level, dependent, system, new BasicMeasure.Measure(), BasicMeasure.Measure.SELF_DIMENSIONS);
                     }
                     // Baseline dependents are skipped when they are unresolved match-constraints,
                     // when A() holds, or when they hang from an anchor other than their own
                     // baseline.
-                    if (dependent.U[1] == ConstraintWidget$DimensionBehaviour.MATCH_CONSTRAINT && !resolved
-                            || dependent.A() || anchor != dependentBaseline) {
+                    if (dependent.mListDimensionBehaviors[1] == ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT && !resolved
+                            || dependent.isMeasureRequested() || anchor != dependentBaseline) {
                         continue;
                     }
-                    int position = anchor.e() + baselinePosition;
+                    int position = anchor.getMargin() + baselinePosition;
                     // The top is the baseline minus c0, and X is the height. For example, baseline
                     // 200, c0 30 and X 50 give top 170 and bottom 220. Recursion happens even when
                     // F is false.
-                    if (dependent.F) {
-                        int newTop = position - dependent.c0;
-                        int newBottom = dependent.X + newTop;
-                        dependent.b0 = newTop;
-                        dependent.K.l(newTop);
-                        dependent.M.l(newBottom);
-                        dependentBaseline.l(position);
-                        dependent.m = true;
-                    }
+                    dependent.setFinalBaseline(position);
                     solveVerticalChain(nextLevel, system, dependent);
                 }
             }
-            widget.o = true;
+            widget.markVerticalSolvingPassDone();
         }
     }
 
-    public static final void DashboardCardItem(DashboardCard card, p97 modifier, boolean isDarkMode, pe4 onAction,
+    public static final void DashboardCardItem(DashboardCard card, Modifier3 modifier, boolean isDarkMode, Function1 onAction,
             oy1 composer, int changed, int defaults) {
-        di4 composerImpl = (di4) composer;
-        composerImpl.f0(-778260374);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-778260374);
         int dirty;
         // Compose $changed layout: bit 0 forces a run, then each parameter gets three bits. Here
         // 4, 32, 256 and 2048 record a changed value, and 2, 16, 128 and 1024 an unchanged one.
@@ -1338,7 +1339,7 @@ public abstract class CommonHelpers {
             dirty = changed;
         }
         int modifierDefault = defaults & 2;
-        // A defaulted modifier (defaults bit 2) has its slot marked static with 0x30, and m97.a is
+        // A defaulted modifier (defaults bit 2) has its slot marked static with 0x30, and ModifierCompanion.INSTANCE is
         // used below.
         if (modifierDefault != 0) {
             dirty |= 0x30;
@@ -1351,19 +1352,19 @@ public abstract class CommonHelpers {
         if ((changed & 0xc00) == 0) {
             dirty |= composerImpl.h(onAction) ? 2048 : 1024;
         }
-        p97 actualModifier;
+        Modifier3 actualModifier;
         // The second argument is true unless every slot reads unchanged (0x492) with bit 0 clear.
         // When it is false, the body is skipped.
         if (composerImpl.T(dirty & 1, (dirty & 0x493) != 1170)) {
             if (modifierDefault != 0) {
-                actualModifier = m97.a;
+                actualModifier = ModifierCompanion.INSTANCE;
             } else {
                 actualModifier = modifier;
             }
-            wy2 density = (wy2) composerImpl.j(o02.h);
+            Density density = (Density) composerImpl.j(CompositionLocalsKt.getLocalDensity());
             float spacing = irc.e0(24.0F, density);
             if (card instanceof ImageTextDashboardCard) {
-                composerImpl.d0(-920970302);
+                composerImpl.startReplaceGroup(-920970302);
                 float horizontal = irc.e0(12.0F, density);
                 float vertical = irc.e0(8.0F, density);
                 // The mask forwards the card, modifier, dark-mode and onAction slots unchanged,
@@ -1374,7 +1375,7 @@ public abstract class CommonHelpers {
                         dirty & 0xe | 0x30000 | dirty & 0x70 | dirty & 0x380 | dirty & 0x1c00);
                 composerImpl.p(false);
             } else if (card instanceof BoardingLocationsDashboardCard) {
-                composerImpl.d0(-919402322);
+                composerImpl.startReplaceGroup(-919402322);
                 float start = irc.e0(12.0F, density);
                 float end = irc.e0(12.0F, density);
                 float top = irc.e0(10.0F, density);
@@ -1386,17 +1387,17 @@ public abstract class CommonHelpers {
             } else {
                 // Other card types render nothing but still open and close a group, keeping the
                 // group structure consistent.
-                composerImpl.d0(-918635258);
+                composerImpl.startReplaceGroup(-918635258);
                 composerImpl.p(false);
             }
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
             actualModifier = modifier;
         }
         y29 scope = composerImpl.t();
         if (scope != null) {
             // The restart lambda re-invokes with the original changed and defaults, not dirty.
-            scope.d = new ht0(card, actualModifier, isDarkMode, onAction, changed, defaults, (byte) 1);
+            scope.block = new ht0(card, actualModifier, isDarkMode, onAction, changed, defaults, (byte) 1);
         }
     }
 
@@ -1404,11 +1405,11 @@ public abstract class CommonHelpers {
         return bm5.g(0.0F, padding.d(), 0.0F, padding.a(), 5);
     }
 
-    public static final void DashboardCardContainer(DashboardCard card, p97 modifier, boolean isDarkMode, pe4 onAction,
+    public static final void DashboardCardContainer(DashboardCard card, Modifier3 modifier, boolean isDarkMode, Function1 onAction,
             c48 padding, androidx.compose.runtime.internal.a content, oy1 composer, int changed) {
-        p97 interactionModifier = modifier;
-        di4 composerImpl = (di4) composer;
-        composerImpl.f0(1842962493);
+        Modifier3 interactionModifier = modifier;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1842962493);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = (((changed & 8) == 0 ? composerImpl.f(card) : composerImpl.h(card)) ? 4 : 2) | changed;
@@ -1446,23 +1447,23 @@ public abstract class CommonHelpers {
                 composerImpl.n0(semantics);
             }
             // The test tag is "DashboardCard_" followed by the card type name.
-            p97 tagged = hsb.U(xv9.b(modifier, false, (pe4) semantics), "DashboardCard_" + card.getType().name());
+            Modifier3 tagged = hsb.U(xv9.b(modifier, false, (Function1) semantics), "DashboardCard_" + card.getType().name());
             if (action != null) {
-                composerImpl.d0(1560451291);
+                composerImpl.startReplaceGroup(1560451291);
                 interactionModifier = ComposeExtensionsKt.interactionEffect(modifier, interactionSource, composerImpl);
                 composerImpl.p(false);
             } else {
-                composerImpl.d0(1560452421);
+                composerImpl.startReplaceGroup(1560452421);
                 composerImpl.p(false);
             }
-            p97 combined = tagged.t(interactionModifier);
+            Modifier3 combined = tagged.then(interactionModifier);
             Background background = card.getBackground();
-            nd3 densityLocal = o02.h;
-            p97 backgroundModifier = zv5.h(fn8.Q(combined, background, isDarkMode, (wy2) composerImpl.j(densityLocal),
+            CompositionLocal densityLocal = CompositionLocalsKt.getLocalDensity();
+            Modifier3 backgroundModifier = zv5.h(fn8.Q(combined, background, isDarkMode, (Density) composerImpl.j(densityLocal),
                     false, 24), shape);
-            p97 clickModifier = m97.a;
+            Modifier3 clickModifier = ModifierCompanion.INSTANCE;
             if (action != null) {
-                composerImpl.d0(1129623776);
+                composerImpl.startReplaceGroup(1129623776);
                 fd9 indication = dd9.a(0.0F, 6, 0L, false);
                 Accessibility accessibility = card.getAccessibility();
                 String hint = accessibility != null ? accessibility.getHint() : null;
@@ -1477,21 +1478,21 @@ public abstract class CommonHelpers {
                 clickModifier = g2c.o(clickModifier, interactionSource, indication, false, hint, null, (ne4) onClick, 20);
                 composerImpl.p(false);
             } else {
-                composerImpl.d0(1560469413);
+                composerImpl.startReplaceGroup(1560469413);
                 composerImpl.p(false);
             }
-            p97 layoutModifier = bm5.f1(hb2.U(b9a.b(backgroundModifier.t(clickModifier), 0.0F,
-                    irc.e0(40.0F, (wy2) composerImpl.j(densityLocal)), 1), card.getAccessibility(), onAction, false,
+            Modifier3 layoutModifier = bm5.f1(hb2.U(b9a.b(backgroundModifier.then(clickModifier), 0.0F,
+                    irc.e0(40.0F, (Density) composerImpl.j(densityLocal)), 1), card.getAccessibility(), onAction, false,
                     false, null, composerImpl, dirty >> 3 & 0x380 | 0xc00, 24), padding);
             oz6 measurePolicy = us0.c(j97.b_2, false);
-            int hashCode = Long.hashCode(composerImpl.T);
+            int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
             ld8 locals = composerImpl.l();
-            p97 materialized = bm5.d1(composerImpl, layoutModifier);
-            composerImpl.h0();
-            if (composerImpl.S) {
+            Modifier3 materialized = ComposedModifierKt.materializeModifier(composerImpl, layoutModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
                 composerImpl.k(androidx.compose.ui.node.d.b1);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
             x29.w(composerImpl, j97.Z, measurePolicy);
             x29.w(composerImpl, j97.Y, locals);
@@ -1501,52 +1502,52 @@ public abstract class CommonHelpers {
             content.invoke(gt0.a, composerImpl, Integer.valueOf(dirty >> 12 & 0x70 | 6));
             composerImpl.p(true);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         y29 scope = composerImpl.t();
         if (scope != null) {
-            scope.d = new wk0(card, modifier, isDarkMode, onAction, padding, content, changed, (byte) 4);
+            scope.block = new wk0(card, modifier, isDarkMode, onAction, padding, content, changed, (byte) 4);
         }
     }
 
-    public static final void IntercomNewLabel(p97 modifier, oy1 composer, int changed) {
-        di4 composerImpl = (di4) composer;
-        composerImpl.f0(1974801002);
+    public static final void IntercomNewLabel(Modifier3 modifier, oy1 composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1974801002);
         // Skips only when the modifier slot is unchanged and the composer allows skipping.
-        if (((changed | (composerImpl.f(modifier) ? 4 : 2)) & 3) == 2 && composerImpl.F()) {
-            composerImpl.W();
+        if (((changed | (composerImpl.f(modifier) ? 4 : 2)) & 3) == 2 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
-            p97 rowModifier = bm5.i1(b9a.c(modifier, 1.0F), 16.0F, 0.0F, 2);
+            Modifier3 rowModifier = bm5.i1(b9a.c(modifier, 1.0F), 16.0F, 0.0F, 2);
             zl0 verticalAlignment = j97.w;
             rg9 measurePolicy = ng9.a(sc6.a_3, verticalAlignment, composerImpl, 48);
-            int hashCode = Long.hashCode(composerImpl.T);
+            int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
             ld8 locals = composerImpl.l();
-            p97 materialized = bm5.d1(composerImpl, rowModifier);
-            composerImpl.h0();
-            if (composerImpl.S) {
+            Modifier3 materialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
                 composerImpl.k(androidx.compose.ui.node.d.b1);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
             x29.w(composerImpl, j97.Z, measurePolicy);
             x29.w(composerImpl, j97.Y, locals);
             x29.w(composerImpl, j97.J0, Integer.valueOf(hashCode));
             x29.u(composerImpl);
             x29.w(composerImpl, j97.Q, materialized);
-            m97 emptyModifier = m97.a;
-            p97 dividerModifier = b9a.r(emptyModifier, 36.0F);
-            composerImpl.d0(159743073);
+            ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
+            Modifier3 dividerModifier = b9a.r(emptyModifier, 36.0F);
+            composerImpl.startReplaceGroup(159743073);
             nd3 colorsLocal = tg5.a;
             sg5 colors = (sg5) composerImpl.j(colorsLocal);
             composerImpl.p(false);
             jv0.e(dividerModifier, 0.0F, colors.E, composerImpl, 6, 2);
-            p97 textModifier = bm5.i1(emptyModifier, 8.0F, 0.0F, 2);
+            Modifier3 textModifier = bm5.i1(emptyModifier, 8.0F, 0.0F, 2);
             String label = qm8.r(composerImpl, R.string.intercom_new);
-            composerImpl.d0(159743073);
+            composerImpl.startReplaceGroup(159743073);
             sg5 textColors = (sg5) composerImpl.j(colorsLocal);
             composerImpl.p(false);
             z4b.b(label, textModifier, textColors.E, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 48, 0, 262136);
-            composerImpl.d0(159743073);
+            composerImpl.startReplaceGroup(159743073);
             sg5 trailingColors = (sg5) composerImpl.j(colorsLocal);
             composerImpl.p(false);
             jv0.e(null, 0.0F, trailingColors.E, composerImpl, 0, 3);
@@ -1554,7 +1555,7 @@ public abstract class CommonHelpers {
         }
         y29 scope = composerImpl.t();
         if (scope != null) {
-            scope.d = new ub0(modifier, changed, (byte) 7);
+            scope.block = new ub0(modifier, changed, (byte) 7);
         }
     }
 
@@ -1588,7 +1589,7 @@ public abstract class CommonHelpers {
      * added to paddingValues.
      */
     public static final c48 addPadding(y38 start, c48 paddingValues, oy1 composer) {
-        LayoutDirection layoutDirection = (LayoutDirection) ((di4) composer).j(o02.n);
+        LayoutDirection layoutDirection = (LayoutDirection) ((ComposerImpl) composer).j(CompositionLocalsKt.getLocalLayoutDirection());
         return new c48(bm5.w(paddingValues, layoutDirection) + bm5.w(start, layoutDirection), paddingValues.b + start.d(), bm5.v(paddingValues, layoutDirection) + bm5.v(start, layoutDirection), paddingValues.d + start.a());
     }
 
