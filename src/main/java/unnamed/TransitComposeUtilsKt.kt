@@ -349,7 +349,7 @@ fun RowButtonComponentContent(
             contentPadding.calculateRightPadding(layoutDirection)) * 0.7f
 
     var onRowClick: (() -> Unit)? = null
-    val userAction = component.getUserAction()
+    val userAction = component.userAction
     if (userAction != null) {
         onRowClick = { onClick(userAction) }
     }
@@ -357,17 +357,17 @@ fun RowButtonComponentContent(
     var actionModifier = modifier
     val rowClick = onRowClick
     if (rowClick != null) {
-        val longPressUserAction = component.getLongPressUserAction()
+        val longPressUserAction = component.longPressUserAction
         actionModifier =
             if (longPressUserAction != null) {
                 modifier.combinedClickable(
-                    onClickLabel = component.getAccessibility()?.getHint(),
+                    onClickLabel = component.accessibility?.hint,
                     onLongClick = { onClick(longPressUserAction) },
                     onClick = rowClick,
                 )
             } else {
                 actionModifier.clickable(
-                    onClickLabel = component.getAccessibility()?.getHint(),
+                    onClickLabel = component.accessibility?.hint,
                     onClick = rowClick,
                 )
             }
@@ -378,19 +378,19 @@ fun RowButtonComponentContent(
     // vertical padding.
     actionModifier =
         actionModifier
-            .applyIf(component.getShadowElevation() > 0) {
-                shadow(component.getShadowElevation().dp)
-            }.applyIf(component.getMinimumHeight() != null) {
+            .applyIf(component.shadowElevation > 0) {
+                shadow(component.shadowElevation.dp)
+            }.applyIf(component.minimumHeight != null) {
                 // The minimum height is read twice. The non-null assertion relies on both calls
                 // returning the same value.
-                heightIn(min = component.getMinimumHeight()!!.dp)
+                heightIn(min = component.minimumHeight!!.dp)
             }.padding(
                 contentPadding.plus(
                     PaddingValues(
-                        vertical = if (component is AvatarRowButtonComponent) 14.dp else component.getVerticalPadding().dp,
+                        vertical = if (component is AvatarRowButtonComponent) 14.dp else component.verticalPadding.dp,
                     ),
                 ),
-            ).withAccessibility(component.getAccessibility(), onClick, false)
+            ).withAccessibility(component.accessibility, onClick, false)
 
     Row(
         modifier = actionModifier,
@@ -418,17 +418,17 @@ fun RowButtonComponentContent(
                     .weight(1f, true)
                     .semantics { isTraversalGroup = true },
         ) {
-            component.getHeader()?.let { header ->
+            component.header?.let { header ->
                 SmartLabelText(
                     header,
                     isDarkMode,
-                    Modifier.padding(bottom = component.getHeaderSpacing().dp),
+                    Modifier.padding(bottom = component.headerSpacing.dp),
                 )
             }
 
             Row(verticalAlignment = Alignment.CenterVertically) {
                 LabelText(
-                    component.getTitle(),
+                    component.title,
                     isDarkMode,
                     Modifier.weight(1f, true),
                 )
@@ -455,11 +455,11 @@ fun RowButtonComponentContent(
                 }
             }
 
-            component.getSubtitle()?.let { subtitle ->
+            component.subtitle?.let { subtitle ->
                 LabelText(
                     subtitle,
                     isDarkMode,
-                    Modifier.padding(top = component.getTitleSubtitleSpacing().dp),
+                    Modifier.padding(top = component.titleSubtitleSpacing.dp),
                 )
             }
 
@@ -487,10 +487,10 @@ fun RowButtonComponentContent(
         // This is the non-subscription path, where the right button sits at the row's end, capped
         // at cardMaxWidth.
         if (!isSubscription) {
-            component.getRightButton()?.let { rightButton ->
+            component.rightButton?.let { rightButton ->
                 ButtonWithContextMenu(
                     button = rightButton,
-                    contextMenu = component.getRightButtonContextMenu(),
+                    contextMenu = component.rightButtonContextMenu,
                     onClick = onClick,
                     isDarkMode = isDarkMode,
                     modifier =

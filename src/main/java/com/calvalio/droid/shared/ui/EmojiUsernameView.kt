@@ -17,9 +17,10 @@ import androidx.appcompat.widget.w2_2
 import androidx.compose.ui.node.u0_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
-import androidx.core.view.o_2
+import androidx.core.view.MarginLayoutParamsCompat
 import androidx.dynamicanimation.animation.DynamicAnimation
 import androidx.dynamicanimation.animation.SpringAnimation
+import androidx.viewbinding.ViewBindings
 import animation.AnimationGroup
 import bindings.TextRowBinding
 import com.calvalio.droid.R
@@ -31,11 +32,10 @@ import com.calvalio.droid.shared.model.cpp.Colors
 import com.calvalio.droid.shared.model.cpp.UserAction
 import com.calvalio.droid.shared.model.cpp.royale.avatar_picker.AvatarPicker
 import com.calvalio.droid.shared.util.ColorAnimator
+import com.calvalio.droid.shared.util.DensityUtils
 import sydeto.java.src.Label
-import io.grpc.internal.m_2
 import kotlin.jvm.internal.Ref
-import kotlin.jvm.internal.n_2
-import util.UiUtils
+import unnamed.UiUtils
 
 /**
  * Avatar-picker header that shows an emoji, a prefix and suffix label pair, an inline username
@@ -57,21 +57,21 @@ class EmojiUsernameView @JvmOverloads constructor(context: Context, attrs: Attri
         val missingView = { id: Int ->
             NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
         }
-        val animatedPrefixes = n_2.o(this, R.id.animated_prefixes) as LinearLayout?
+        val animatedPrefixes = ViewBindings.findChildViewById<View>(this, R.id.animated_prefixes) as LinearLayout?
             ?: throw missingView(R.id.animated_prefixes)
-        val animatedSuffixes = n_2.o(this, R.id.animated_suffixes) as LinearLayout?
+        val animatedSuffixes = ViewBindings.findChildViewById<View>(this, R.id.animated_suffixes) as LinearLayout?
             ?: throw missingView(R.id.animated_suffixes)
-        val emojiView = n_2.o(this, R.id.emojiView) as EmojiView?
+        val emojiView = ViewBindings.findChildViewById<View>(this, R.id.emojiView) as EmojiView?
             ?: throw missingView(R.id.emojiView)
-        val pencil = n_2.o(this, R.id.pencil) as TransitImageView?
+        val pencil = ViewBindings.findChildViewById<View>(this, R.id.pencil) as TransitImageView?
             ?: throw missingView(R.id.pencil)
-        val raysView = n_2.o(this, R.id.raysView) as RaysView?
+        val raysView = ViewBindings.findChildViewById<View>(this, R.id.raysView) as RaysView?
             ?: throw missingView(R.id.raysView)
-        val textViewPrefix = n_2.o(this, R.id.text_view_prefix) as AppCompatTextView?
+        val textViewPrefix = ViewBindings.findChildViewById<View>(this, R.id.text_view_prefix) as AppCompatTextView?
             ?: throw missingView(R.id.text_view_prefix)
-        val textViewSuffix = n_2.o(this, R.id.text_view_suffix) as AppCompatTextView?
+        val textViewSuffix = ViewBindings.findChildViewById<View>(this, R.id.text_view_suffix) as AppCompatTextView?
             ?: throw missingView(R.id.text_view_suffix)
-        val userNameEditText = n_2.o(this, R.id.userNameEditText) as AppCompatEditText?
+        val userNameEditText = ViewBindings.findChildViewById<View>(this, R.id.userNameEditText) as AppCompatEditText?
             ?: throw missingView(R.id.userNameEditText)
         binding = u0_2(
             this, animatedPrefixes, animatedSuffixes, emojiView, pencil,
@@ -91,17 +91,17 @@ class EmojiUsernameView @JvmOverloads constructor(context: Context, attrs: Attri
         (binding.u as AppCompatEditText).addTextChangedListener(textWatcher)
         (binding.u as AppCompatEditText).setOnEditorActionListener(EmojiUsernameEditorActionListener(this))
         (binding.u as AppCompatEditText).setOnFocusChangeListener(EmojiUsernameFocusListener(binding, context))
-        androidx.camera.core.impl.utils.executor.h_2.j0(binding.p as AppCompatTextView) {
+        (binding.p as AppCompatTextView).setOnClickListener {
             handleTap(
                 this
             )
         }
-        androidx.camera.core.impl.utils.executor.h_2.j0(binding.r as AppCompatTextView) {
+        (binding.r as AppCompatTextView).setOnClickListener {
             handleTap(
                 this
             )
         }
-        androidx.camera.core.impl.utils.executor.h_2.j0(binding.e as EmojiView) {
+        (binding.e as EmojiView).setOnClickListener {
             // Tapping the emoji only expands the view. In BIG it does nothing.
             if (currentLayout == EmojiUsernameLayout.SMALL) {
                 this.listener?.onUsernameLayoutChange(EmojiUsernameLayout.BIG)
@@ -300,7 +300,7 @@ class EmojiUsernameView @JvmOverloads constructor(context: Context, attrs: Attri
                 // from its params are also subtracted. Before the emoji's first measure pass, its
                 // measured width is 0.
                 availableSpace = UiUtils.getScreenWidth(startNameLabel.context).toFloat() - (binding.e as EmojiView).measuredWidth -
-                        (if (params is ViewGroup.MarginLayoutParams) o_2.c(params) else 0) -
+                        (if (params is ViewGroup.MarginLayoutParams) MarginLayoutParamsCompat.getMarginStart(params) else 0) -
                         resources.getDimension(R.dimen.spacing_12x)
                 originalTextSize = resources.getDimension(R.dimen.avatar_picker_nickname_text_size_small)
             }
@@ -342,7 +342,7 @@ class EmojiUsernameView @JvmOverloads constructor(context: Context, attrs: Attri
         val layoutChanger = ConstraintSet()
         val emojiMovement = AnimationGroup()
         (binding.e as EmojiView).binding.avatarEmojiText.layoutParams.height =
-            if (newLayout == EmojiUsernameLayout.BIG) m_2.a((binding.b as View).context, 139)
+            if (newLayout == EmojiUsernameLayout.BIG) DensityUtils.dpToPx(139, (binding.b as View).context)
             else ViewGroup.LayoutParams.WRAP_CONTENT
         val newTextSize = measureTextSize(
             binding.p as AppCompatTextView,
@@ -385,7 +385,7 @@ class EmojiUsernameView @JvmOverloads constructor(context: Context, attrs: Attri
                 // relying on the suffix below it.
                 if ((binding.r as AppCompatTextView).text.isEmpty()) {
                     layoutChanger.connect((binding.p as AppCompatTextView).id, ConstraintSet.TOP, (binding.e as EmojiView).id, ConstraintSet.TOP)
-                    layoutChanger.setMargin((binding.p as AppCompatTextView).id, ConstraintSet.TOP, m_2.a(context, 6))
+                    layoutChanger.setMargin((binding.p as AppCompatTextView).id, ConstraintSet.TOP, DensityUtils.dpToPx(6, context))
                 }
             }
         }
