@@ -22,6 +22,7 @@ import com.calvalio.droid.shared.model.cpp.SmartString;
 import com.calvalio.droid.shared.ui.ImageViewModelComposeKt;
 import com.calvalio.droid.shared.ui.PillTextUtils;
 
+import com.calvalio.droid.shared.ui.SmartStringFormatter;
 import sydeto.java.src.Label;
 import sydeto.java.src.NearbyScheduleItemView;
 import sydeto.java.src.NearbyScheduleItineraryItem;
@@ -833,6 +834,11 @@ public abstract class UiUtils {
         Point point = new Point();
         display.getRealSize(point);
         return point.x;
+    }
+
+    /** The label's text in the label's letter case. */
+    public static final String labelText(Label label) {
+        return SmartStringFormatter.INSTANCE.applyLetterCase(label.getText(), label.getLetterCase());
     }
 
     /**
