@@ -31,10 +31,10 @@ import com.calvalio.droid.service_changes_details.AnimationEndListener
 import com.calvalio.droid.shared.model.cpp.Colors
 import com.calvalio.droid.shared.model.cpp.UserAction
 import com.calvalio.droid.shared.model.cpp.royale.avatar_picker.AvatarPicker
-import com.calvalio.droid.shared.util.ColorAnimator
 import com.calvalio.droid.shared.util.DensityUtils
 import sydeto.java.src.Label
 import kotlin.jvm.internal.Ref
+import unnamed.ColorAnimators
 import unnamed.UiUtils
 
 /**
@@ -115,7 +115,7 @@ class EmojiUsernameView @JvmOverloads constructor(context: Context, attrs: Attri
         // Later calls animate only when the colour actually changes.
         if (this::currentRayColors.isInitialized) {
             if (color != currentRayColors) {
-                ColorAnimator.animate(currentRayColors[context], colorInt) { animation ->
+                ColorAnimators.createColorAnimator(currentRayColors[context], colorInt) { animation ->
                     (binding.g as RaysView).setColorBlend(animation.animatedValue as Int)
                 }
                     .start()
