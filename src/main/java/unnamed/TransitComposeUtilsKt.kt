@@ -22,6 +22,7 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.key
@@ -79,7 +80,6 @@ import com.calvalio.droid.shared.compose.utils.applyIf
 import com.calvalio.droid.shared.model.cpp.UserAction
 import com.calvalio.droid.shared.model.cpp.search.ActionableImage
 import com.calvalio.droid.shared.ui.ActionButton
-import com.calvalio.droid.shared.ui.ImageContent
 import com.calvalio.droid.shared.ui.SmartStringText
 import sydeto.java.src.AppThemeIconRowButtonComponent
 import sydeto.java.src.AvatarRowButtonComponent
@@ -210,6 +210,8 @@ fun RowButtonContent(
                 ImageContent(
                     component.image,
                     actionModifier.padding(end = 12.dp),
+                    currentComposer,
+                    0,
                 )
             }
 
