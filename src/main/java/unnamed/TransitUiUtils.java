@@ -39,14 +39,14 @@ import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.TypeComponentP
 public abstract class TransitUiUtils {
 
     /**
-     * Fails through StateFailure with no message. checkStateDeferred and checkStateMessage report
+     * Fails through IllegalStateLogger with no message. checkStateDeferred and checkStateMessage report
      * through other helpers.
      */
     public static void checkState(boolean condition) {
         if (condition) {
             return;
         }
-        StateFailure.fail();
+        IllegalStateLogger.report();
     }
 
     /**
@@ -172,8 +172,8 @@ public abstract class TransitUiUtils {
      */
     public static final Constructor getJavaConstructor(FunctionModifiers function) {
         function.getClass();
-        ReflectCallable callable = ReflectLookup.asCallable(function);
-        ReflectCaller caller;
+        kotlin.reflect.jvm.internal.KCallableImpl callable = kotlin.reflect.jvm.internal.UtilKt.asKCallableImpl(function);
+        kotlin.reflect.jvm.internal.calls.Caller caller;
         Member member;
         if (callable != null && (caller = callable.getCaller()) != null) {
             member = caller.getMember();
@@ -192,7 +192,7 @@ public abstract class TransitUiUtils {
      */
     public static final Field getJavaField(KPropertyGetter property) {
         property.getClass();
-        ReflectProperty reflectProperty = ReflectLookup.asProperty(property);
+        kotlin.reflect.jvm.internal.KPropertyImpl reflectProperty = kotlin.reflect.jvm.internal.UtilKt.asKPropertyImpl(property);
         if (reflectProperty != null) {
             return reflectProperty.getJavaField();
         }
@@ -201,7 +201,7 @@ public abstract class TransitUiUtils {
 
     public static final Method getJavaMethod(FunctionModifiers function) {
         function.getClass();
-        ReflectCallable callable = ReflectLookup.asCallable(function);
+        kotlin.reflect.jvm.internal.KCallableImpl callable = kotlin.reflect.jvm.internal.UtilKt.asKCallableImpl(function);
         kotlin.reflect.jvm.internal.a callableImpl;
         // An instance of kotlin.reflect.jvm.internal.a returns its C() result directly, even a
         // null one, without falling back to the caller's member.
@@ -213,7 +213,7 @@ public abstract class TransitUiUtils {
         if (callableImpl != null) {
             return callableImpl.C();
         }
-        ReflectCaller caller;
+        kotlin.reflect.jvm.internal.calls.Caller caller;
         Member member;
         if (callable != null && (caller = callable.getCaller()) != null) {
             member = caller.getMember();
@@ -481,7 +481,7 @@ public abstract class TransitUiUtils {
             Shadow shadow = background.getShadow();
             ShadowElevation elevation;
             // A missing shadow and a shadow without elevation both fall back to Elevation_0. The
-            // shadow colour falls back separately to FALLBACK_COLOR.
+            // shadow colour falls back separately to defaultColor.
             if (shadow == null || (elevation = shadow.getElevation()) == null) {
                 elevation = ShadowElevation.Elevation_0;
             }
@@ -491,7 +491,7 @@ public abstract class TransitUiUtils {
             if (backgroundShadow != null && (shadowColors = backgroundShadow.getColor()) != null) {
                 shadowColor = shadowColors.asColor_vNxB06k(isDark);
             } else {
-                shadowColor = ColorConstants.FALLBACK_COLOR;
+                shadowColor = ColorConstants.defaultColor;
             }
             BackgroundEffect backgroundEffect = background.getStyle().getBackgroundEffect();
             int shifted = dirty1All << 12;
@@ -668,7 +668,7 @@ public abstract class TransitUiUtils {
                 // On a fresh defaults pass these fallbacks apply: onClick, accessibility, role and
                 // border become null; selected becomes false; enabled and clipContent become true;
                 // effect becomes Glow_GlowGloss; elevation becomes Elevation_0; shadowColor
-                // becomes DEFAULT_COLOR.
+                // becomes defaultColor.
                 currentOnClick = onClickDefault != 0 ? null : onClick;
                 if (accessibilityDefault != 0) {
                     currentAccessibility = null;
@@ -704,7 +704,7 @@ public abstract class TransitUiUtils {
                 currentEffect = effectDefault != 0 ? BackgroundEffect.Glow_GlowGloss : effect;
                 currentBorder = borderDefault != 0 ? null : border;
                 currentElevation = elevationDefault != 0 ? ShadowElevation.Elevation_0 : elevation;
-                shadowColor = shadowColorDefault != 0 ? ColorConstants.DEFAULT_COLOR : shadowColor;
+                shadowColor = shadowColorDefault != 0 ? ColorConstants.defaultColor : shadowColor;
                 if (themeDefault != 0) {
                     Object remembered = composerImpl.rememberedValue();
                     // The theme is read from the slot when present; otherwise rememberTheme
@@ -865,7 +865,7 @@ public abstract class TransitUiUtils {
                 if (borderDefault != 0) {
                     currentBorder = null;
                 }
-                shadowColor = shadowColorDefault != 0 ? ColorConstants.DEFAULT_COLOR : shadowColor;
+                shadowColor = shadowColorDefault != 0 ? ColorConstants.defaultColor : shadowColor;
                 if (themeDefault != 0) {
                     Object remembered = composerImpl.rememberedValue();
                     currentTheme = (ButtonTheme) (remembered == ComposeDefaults.EMPTY
@@ -1034,7 +1034,7 @@ public abstract class TransitUiUtils {
             } else {
                 // On a fresh defaults pass these fallbacks apply: accessibility, role, border and
                 // onLongClick become null; selected becomes false; enabled and clipContent become
-                // true; elevation becomes Elevation_0; shadowColor becomes DEFAULT_COLOR;
+                // true; elevation becomes Elevation_0; shadowColor becomes defaultColor;
                 // effectType becomes Flat.
                 resolvedAccessibility = accessibilityDefault != 0 ? null : accessibility;
                 if (selectedDefault == 0) {
@@ -1054,7 +1054,7 @@ public abstract class TransitUiUtils {
                 color = (defaults & 0x400) != 0 ? ColorProvider.animate(backgroundColor, composerImpl) : color;
                 currentBorder = borderDefault != 0 ? null : border;
                 currentElevation = elevationDefault != 0 ? ShadowElevation.Elevation_0 : elevation;
-                shadowColor = shadowColorDefault != 0 ? ColorConstants.DEFAULT_COLOR : shadowColor;
+                shadowColor = shadowColorDefault != 0 ? ColorConstants.defaultColor : shadowColor;
                 resolvedEffectType = effectTypeDefault != 0 ? BackgroundEffectType.Flat : effectType;
                 if (themeDefault != 0) {
                     Object remembered = composerImpl.rememberedValue();
@@ -1120,11 +1120,11 @@ public abstract class TransitUiUtils {
                 currentTheme = theme;
             } else {
                 // A fresh run replaces color with the style's animated background colour,
-                // elevation with Elevation_0 and shadowColor with DEFAULT_COLOR.
+                // elevation with Elevation_0 and shadowColor with defaultColor.
                 color = ColorProvider.animate(style.getBackgroundColor().asColor_vNxB06k(isDark), composerImpl);
                 dirtyFinal = dirty & ~0xe000;
                 currentElevation = ShadowElevation.Elevation_0;
-                shadowColor = ColorConstants.DEFAULT_COLOR;
+                shadowColor = ColorConstants.defaultColor;
                 Object remembered = composerImpl.rememberedValue();
                 currentTheme = (ButtonTheme) (remembered == empty ? HashCombiner2.rememberTheme(composerImpl)
                         : remembered);
@@ -1309,7 +1309,7 @@ public abstract class TransitUiUtils {
             TransitComposables.set(composerImpl, setModifier, materialized);
             Modifier3 avatarShadow;
             // The avatar shadow is a circle at Elevation_16. Its colour is taken from the
-            // background's shadow when one with a colour exists, otherwise DEFAULT_COLOR.
+            // background's shadow when one with a colour exists, otherwise defaultColor.
             if (banner.getAvatar().getHasShadow()) {
                 RoundedShape circle = CornerRadiusFactory.CIRCLE;
                 ShadowElevation elevation = ShadowElevation.Elevation_16;
@@ -1319,7 +1319,7 @@ public abstract class TransitUiUtils {
                 if (backgroundShadow != null && (shadowColors = backgroundShadow.getColor()) != null) {
                     shadowColor = shadowColors.asColor_vNxB06k(isDark);
                 } else {
-                    shadowColor = ColorConstants.DEFAULT_COLOR;
+                    shadowColor = ColorConstants.defaultColor;
                 }
                 avatarShadow = ShadowModifiers.coloredShadow(companion, elevation, circle, shadowColor);
             } else {
