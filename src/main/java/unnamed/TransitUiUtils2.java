@@ -51,9 +51,8 @@ import java.util.ServiceLoader;
 import java.util.UUID;
 
 import kotlin.Unit;
-import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor$Kind;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$MemberKind;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Visibility;
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 
 public abstract class TransitUiUtils2 {
    public static boolean sInitialized;
@@ -695,11 +694,11 @@ public abstract class TransitUiUtils2 {
       return builder.toString();
    }
 
-   public static final t13 mapVisibility(ProtoBuf$Visibility visibility) {
+   public static final t13 mapVisibility(ProtoBuf.Visibility visibility) {
       // A null visibility maps to -1 and falls to the default, u13.a. Unlisted ordinals give the
       // same result.
       switch (visibility == null ? -1
-            : wu8.$SwitchMap$kotlin$reflect$jvm$internal$impl$descriptors$CallableMemberDescriptor$Kind[visibility.ordinal()]) {
+            : wu8.$SwitchMap$kotlin$reflect$jvm$internal$impl$metadata$ProtoBuf$Visibility[visibility.ordinal()]) {
          case 1:
             return u13.d;
          case 2:
@@ -884,7 +883,7 @@ public abstract class TransitUiUtils2 {
       return Collections.unmodifiableList(result);
    }
 
-   public static final CallableMemberDescriptor$Kind mapMemberKind(ProtoBuf$MemberKind kind) {
+   public static final CallableMemberDescriptor.Kind mapMemberKind(ProtoBuf.MemberKind kind) {
       int index;
       if (kind == null) {
          index = -1;
@@ -897,16 +896,16 @@ public abstract class TransitUiUtils2 {
          if (index != 2) {
             if (index != 3) {
                if (index != 4) {
-                  return CallableMemberDescriptor$Kind.DECLARATION;
+                  return CallableMemberDescriptor.Kind.DECLARATION;
                }
-               return CallableMemberDescriptor$Kind.SYNTHESIZED;
+               return CallableMemberDescriptor.Kind.SYNTHESIZED;
             }
-            return CallableMemberDescriptor$Kind.DELEGATION;
+            return CallableMemberDescriptor.Kind.DELEGATION;
          }
-         return CallableMemberDescriptor$Kind.FAKE_OVERRIDE;
+         return CallableMemberDescriptor.Kind.FAKE_OVERRIDE;
       }
 
-      return CallableMemberDescriptor$Kind.DECLARATION;
+      return CallableMemberDescriptor.Kind.DECLARATION;
    }
 
    public static final BottomSheetState showBottomSheet(
