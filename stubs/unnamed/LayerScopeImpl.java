@@ -47,4 +47,7 @@ public class LayerScopeImpl implements LayerScope {
     /** The insets a layer block sets (EdgeInsets); kept, since nothing is drawn. */
     public Object insets;
     public void setInsets(Object value) { insets = value; }
+    /** The ambient shadow's color, packed as a Compose color; black by default, as in Compose. */
+    public long ambientShadowColor = 0xFF000000L << 32;
+    public void setAmbientShadowColor(long value) { ambientShadowColor = value; }
 }
