@@ -2210,7 +2210,7 @@ public abstract class DrawingUtils {
             PlacemarkViewModel pathPlacemark = path.placemark;
             ArrayList points = view.projectPoints(CoordinateParser.decodePolyline(polyline), position);
             long pathId = path.id;
-            int maxLayoutId = TripCalloutMarkerView.MAX_LAYOUT_ID;
+            int maxLayoutId = TripCalloutMarkerView.STABILITY;
             Size calloutSize = GeometryUtils.measureText(pathPlacemark.getTitle(), pathPlacemark.getTransitTextStyle(), context,
                     TripCalloutMarker.CalloutStyle.Legacy);
             projectedPaths.add(new MapViewProjectedPath(pathId, points, calloutSize));
@@ -2301,7 +2301,7 @@ public abstract class DrawingUtils {
                     if (presetSize != null) {
                         calloutSize = new Size(presetSize.width, presetSize.height);
                     } else {
-                        int maxLayoutId = TripCalloutMarkerView.MAX_LAYOUT_ID;
+                        int maxLayoutId = TripCalloutMarkerView.STABILITY;
                         calloutSize = GeometryUtils.measureText(calloutPlacemark.getTitle(), calloutPlacemark.getTransitTextStyle(),
                                 context, TripCalloutMarker.CalloutStyle.Legacy);
                     }
@@ -2338,7 +2338,7 @@ public abstract class DrawingUtils {
                     if (presetSize != null) {
                         calloutSize = new Size(presetSize.width, presetSize.height);
                     } else {
-                        int maxLayoutId = TripCalloutMarkerView.MAX_LAYOUT_ID;
+                        int maxLayoutId = TripCalloutMarkerView.STABILITY;
                         calloutSize = GeometryUtils.measureText(calloutPlacemark.getTitle(), calloutPlacemark.getTransitTextStyle(),
                                 context, TripCalloutMarker.CalloutStyle.Projection);
                     }
