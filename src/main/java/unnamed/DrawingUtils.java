@@ -2317,12 +2317,12 @@ public abstract class DrawingUtils {
                     // Preset max-speed sizes are converted from dp to pixels. Without a preset the
                     // badge is 32x32 dp. The other element kinds use their preset sizes as given.
                     if (presetSize != null) {
-                        int width = ColorSpecHelper.toPx(presetSize.width, density);
-                        int height = ColorSpecHelper.toPx(presetSize.height, density);
+                        int width = density.dpToRoundedPx(presetSize.width);
+                        int height = density.dpToRoundedPx(presetSize.height);
                         speedSize = new Size(width, height);
                     } else {
-                        int width = ColorSpecHelper.toPx(32, density);
-                        int height = ColorSpecHelper.toPx(32, density);
+                        int width = density.dpToRoundedPx(32);
+                        int height = density.dpToRoundedPx(32);
                         speedSize = new Size(width, height);
                     }
                     String elementId = element.polyline;
@@ -2368,7 +2368,7 @@ public abstract class DrawingUtils {
         // The focus size is a square whose side is the focus image's height in pixels, or 0 when
         // there is no focus image.
         if (focusPlacemark != null && (focusImage = focusPlacemark.getImage()) != null) {
-            imageSide = ColorSpecHelper.roundToPx(focusImage.getImageHeight(), density);
+            imageSide = density.dpToRoundedPx(focusImage.getImageHeight());
         } else {
             imageSide = 0;
         }
