@@ -63,7 +63,7 @@ import org.json.JSONObject;
  * turned into an Rx chain that first obtains or creates that SDK, then posts its result back to
  * the JS package.
  */
-public final class BelsavikTicketService extends JsPackageService {
+public final class BelsavikTicketService extends TicketingService {
     /**
      * Maps layer key to BehaviorSubject and is shared by every instance. Reads and writes in
      * getOrCreateSdk synchronize on this object.
@@ -222,6 +222,12 @@ public final class BelsavikTicketService extends JsPackageService {
         Single tokens = RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleFlatMap(withHandler, useCaseMapper));
         TaggedDispatcher2 taggedDispatcher2 = new TaggedDispatcher2(tokenFilter, (byte) 8);
         return RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleMap(tokens, taggedDispatcher2));
+    }
+
+    /** The service state the engine asks for is the layer's account info. */
+    @Override
+    public final Single loadServiceState(MapLayer mapLayer) {
+        return getAccountInfo(mapLayer);
     }
 
     @Override // com.calvalio.droid.shared.data.js_package.JsPackageService
@@ -941,7 +947,7 @@ public final class BelsavikTicketService extends JsPackageService {
         // in tickets or tokens still fails the whole result.
         Observable combined = Observable.zip(tickets, tokens, RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleOnErrorReturn(handledBalance, null, balanceInfo)).toObservable(), new ServiceCallback(this, (byte) 5));
         UseCaseMapper resultMapper = new UseCaseMapper((byte) 15);
-        return Preconditions.onObservableAssembly(new StreamOperator(combined, resultMapper, (byte) 1)).firstOrError();
+        return RxJavaPlugins.onAssembly(new StreamOperator(combined, resultMapper, (byte) 1)).firstOrError();
     }
 
     @Override // com.calvalio.droid.shared.data.js_package.JsPackageService

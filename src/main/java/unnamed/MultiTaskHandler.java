@@ -767,7 +767,7 @@ public final class MultiTaskHandler implements ResultSource, Continuation, Job, 
                             // The SDK logout comes first. Preferences are reset only after it
                             // succeeds: the interaction flag for this layer's provider becomes the
                             // string "false", and the stored last ticket feed is removed.
-                            String key = "BELSAVIK_INTERACTED_WITH_" + TicketingService.providerKey(layer);
+                            String key = "BELSAVIK_INTERACTED_WITH_" + BelsavikTicketService.getLayerKey(layer);
                             preferences.getClass();
                             preferences.putString(key, Boolean.toString(false));
                             ((SharedPreferences) preferences.sharedPreferences).edit().remove("BELSAVIK_LAST_TICKET_FEED").apply();
