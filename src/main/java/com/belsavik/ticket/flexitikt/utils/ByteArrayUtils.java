@@ -1,11 +1,6 @@
 package com.belsavik.ticket.flexitikt.utils;
 
-import unnamed.ArgumentErrorHelper;
-import unnamed.ArgumentErrors;
 import unnamed.ErrorReporter;
-import unnamed.StringAppendHelper;
-import unnamed.StringConcatHelper;
-import unnamed.StringJoinHelper;
 
 public class ByteArrayUtils {
   /**
@@ -31,7 +26,7 @@ public class ByteArrayUtils {
    */
   private static void writeBitToByte(byte[] data, int bit, int bitPos) {
     if (data == null) {
-      ErrorReporter.reportError("data cannot be null");
+      ErrorReporter.fail("data cannot be null");
       return;
     }
 
@@ -52,14 +47,13 @@ public class ByteArrayUtils {
             data[byteIndex] &= nb ^ 0xff;
           }
         } else {
-          ArgumentErrors.throwIllegalArgument(StringConcatHelper.insertTwoInts("bitPos(", bitPos, data.length * 8,
-                                                                               ") cannot be >= to total number of bits ("));
+          throw new IllegalArgumentException("bitPos(" + bitPos + ") cannot be >= to total number of bits (" + data.length * 8 + ")");
         }
       } else {
-        ArgumentErrors.throwIllegalArgument("bitPos cannot be negative!");
+        throw new IllegalArgumentException("bitPos cannot be negative!");
       }
     } else {
-      ArgumentErrors.throwIllegalArgument(StringConcatHelper.wrapInt(bit, "bit value can only be 0 or 1 not ", " !"));
+      throw new IllegalArgumentException("bit value can only be 0 or 1 not " + bit + " !");
     }
   }
 
@@ -72,10 +66,8 @@ public class ByteArrayUtils {
    * @param nbBits length in bits
    */
   public static void writeNumberToByte(byte[] data, long valueToWrite, int bitPos, int nbBits) {
-    // A null array is reported and nothing is written, instead of throwing like the other argument
-    // checks.
     if (data == null) {
-      ErrorReporter.reportError("data cannot be null");
+      ErrorReporter.fail("data cannot be null");
       return;
     }
 
@@ -93,25 +85,22 @@ public class ByteArrayUtils {
                 writeBitToByte(data, (int) ((valueToWrite >> (nbBits - (i - bitPos) - 1)) & 1), i);
               }
             } else {
-              ArgumentErrors.throwIllegalArgument(
-                StringAppendHelper.appendTwoInts(maxPos, data.length * 8, "as total bit-length is ", "only!",
-                  StringJoinHelper.joinTwoInts("cannot write at position bitPos( ", bitPos, ") + nbBits(", ")=",
-                                               nbBits)));
+              throw new IllegalArgumentException("cannot write at position bitPos( " + bitPos + ") + nbBits(" + nbBits + ")="
+                + maxPos + "as total bit-length is " + data.length * 8 + "only!");
             }
           } else {
-            ArgumentErrors.throwIllegalArgument("nBits cannot be negative!");
+            throw new IllegalArgumentException("nBits cannot be negative!");
           }
 
 
         } else {
-          ArgumentErrors.throwIllegalArgument(StringConcatHelper.insertTwoInts("bitPos(", bitPos, data.length * 8,
-                                                                               ") cannot be >= to total number of bits ("));
+          throw new IllegalArgumentException("bitPos(" + bitPos + ") cannot be >= to total number of bits (" + data.length * 8 + ")");
         }
       } else {
-        ArgumentErrors.throwIllegalArgument("bitPos cannot be negative!");
+        throw new IllegalArgumentException("bitPos cannot be negative!");
       }
     } else {
-      ArgumentErrorHelper.throwFormatted("Cannot write ", valueToWrite, " in only ", nbBits, "bits!");
+      throw new IllegalArgumentException("Cannot write " + valueToWrite + " in only " + nbBits + "bits!");
     }
   }
 }
