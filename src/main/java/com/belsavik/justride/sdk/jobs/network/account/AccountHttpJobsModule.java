@@ -3,7 +3,7 @@ package com.belsavik.justride.sdk.jobs.network.account;
 import com.belsavik.justride.sdk.converters.JsonConverter;
 import com.belsavik.justride.sdk.internal.models.config.SdkConfiguration;
 import com.belsavik.justride.sdk.jobs.network.JustrideV4HttpJob;
-import com.belsavik.justride.sdk.jobs.network.PlainHttpJob2;
+import com.belsavik.justride.sdk.jobs.network.PlainHttpJob;
 import com.belsavik.justride.sdk.jobs.token.EdgeAuthenticationTokenRepository;
 import com.belsavik.justride.sdk.service_locator.Module;
 import com.belsavik.justride.sdk.service_locator.ServiceLocator;
@@ -22,7 +22,7 @@ public class AccountHttpJobsModule implements Module {
         // this instance.
         serviceLocator.addService(
             new OAuth2TokenHttpJobs(
-                serviceLocator.get(PlainHttpJob2.Factory.class),
+                serviceLocator.get(PlainHttpJob.Factory.class),
                 sdkConfiguration.getHostname(),
                 sdkConfiguration.getBrandId()
             )

@@ -5,7 +5,7 @@ import com.belsavik.justride.sdk.internal.models.network.HttpMethod;
 import com.belsavik.justride.sdk.internal.models.network.HttpResponse;
 import com.belsavik.justride.sdk.jobs.JobResult;
 import com.belsavik.justride.sdk.jobs.network.JustrideV4UrlBuilder;
-import com.belsavik.justride.sdk.jobs.network.PlainHttpJob2;
+import com.belsavik.justride.sdk.jobs.network.PlainHttpJob;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
@@ -20,12 +20,12 @@ public class OAuth2TokenHttpJobs {
 
     private static final String PATH = "/oauth2/token";
 
-    private final PlainHttpJob2.Factory plainHttpJobFactory;
+    private final PlainHttpJob.Factory plainHttpJobFactory;
     private final String host;
     private final String brandId;
 
     public OAuth2TokenHttpJobs(
-            final PlainHttpJob2.Factory plainHttpJobFactory,
+            final PlainHttpJob.Factory plainHttpJobFactory,
             final String host,
             final String brandId
     ) {
@@ -89,7 +89,7 @@ public class OAuth2TokenHttpJobs {
                 .setBrandId(brandId)
                 .setPath(path)
                 .build();
-        final PlainHttpJob2 job = plainHttpJobFactory.create(
+        final PlainHttpJob job = plainHttpJobFactory.create(
                 url,
                 httpMethod,
                 headers,
