@@ -6,6 +6,7 @@ import android.animation.ValueAnimator
 import android.content.Context
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
+import android.location.Address
 import android.graphics.ColorMatrixColorFilter
 import android.graphics.Paint
 import android.graphics.Typeface
@@ -42,16 +43,18 @@ import androidx.compose.ui.unit.LayoutDirection
 
 import com.google.android.gms.common.Feature
 import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.calvalio.droid.R
+import com.calvalio.droid.shared.model.cpp.Placemark
 import com.calvalio.droid.shared.model.cpp.UserAction
 import com.google.common.collect.Iterators
 import com.google.common.collect.PeekingIterator
 import com.google.common.collect.UnmodifiableIterator
 import com.google.common.primitives.Ints
-import com.calvalio.droid.shared.compose.utils.PressModifiers
+import com.calvalio.droid.shared.compose.utils.withInteractionFeedback
 
 import sydeto.java.src.Background
 import sydeto.java.src.ImageButton
@@ -129,7 +132,7 @@ abstract class AppUtils {
          * This records which map cameraAnimator drives, so isAnimatingMap can answer per map.
          */
         @JvmField
-        var animatedMap: MapController? = null
+        var animatedMap: GoogleMap? = null
 
         @JvmField
         val XYZ_TO_CAM16_RGB: Array<FloatArray> = arrayOf(
@@ -179,6 +182,25 @@ abstract class AppUtils {
 
         @JvmField
         val features: Array<Feature> = arrayOf(registerFeature, unregisterFeature)
+
+        /** The Intercom SDK's logger. */
+        @JvmField
+        val logger: Logger3 = DrawingUtils.intercomLogger
+
+        /**
+         * Copies a geocoded address's details into the placemark: locality, sub-locality, region,
+         * postal code, country and country code. Its name, address and coordinates are left as they
+         * are.
+         */
+        @JvmStatic
+        fun applyAddressDetails(placemark: Placemark, address: Address) {
+            placemark.setLocality(address.locality)
+            placemark.setSubLocality(address.subLocality)
+            placemark.setRegion(address.adminArea)
+            placemark.setPostalCode(address.postalCode)
+            placemark.setCountry(address.countryName)
+            placemark.setCountryCode(address.countryCode)
+        }
 
         /** Builds constraints, limiting the width by the bits left over once the height is fixed. */
         @JvmStatic
@@ -353,7 +375,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun withDrawBlock(modifier: Modifier3, block: Function1<*, *>): Modifier3 {
+        fun withOnClick(modifier: Modifier3, block: Function1<*, *>): Modifier3 {
             return modifier.then(BlockElement(block))
         }
 
@@ -403,7 +425,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun graphicsLayerSimple(modifier: Modifier3, scaleX: Float, scaleY: Float, alpha: Float, shadowElevation: Float, shape: Shape?, defaults: Int): Modifier3 {
+        fun graphicsLayerDefault(modifier: Modifier3, scaleX: Float, scaleY: Float, alpha: Float, shadowElevation: Float, shape: Shape?, defaults: Int): Modifier3 {
             val shadowColor = ShadowColors.DEFAULT
             // 524288 sets none of the bits graphicsLayer reads, so every value resolved here is
             // used as passed. Translation and rotation stay 0, the origin is the centre and clip
@@ -453,7 +475,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun isAnimatingMap(map: MapController?): Boolean {
+        fun isAnimatingMap(map: GoogleMap?): Boolean {
             if (map != null) {
                 val animator = cameraAnimator
                 // The result is true only for the map that started the animator, and only while
@@ -539,7 +561,7 @@ abstract class AppUtils {
         /** Reads the emoji metadata table from an OpenType font stream. */
         @JvmStatic
         @Throws(IOException::class)
-        fun readMetadata(stream: InputStream): MetadataList {
+        fun readRootTable(stream: InputStream): MetadataList {
             val reader = StreamFontReader(stream)
             // The skip below continues from wherever this directory scan left the reader in the
             // stream.
@@ -609,7 +631,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun withTag(modifier: Modifier3, tag: String): Modifier3 {
+        fun testTag(modifier: Modifier3, tag: String): Modifier3 {
             return modifier.then(TestTagModifier(tag))
         }
 
@@ -671,7 +693,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun animateCamera(map: MapController?, position: CameraPosition, animation: MapCameraAnimation) {
+        fun animateCamera(map: GoogleMap?, position: CameraPosition, animation: MapCameraAnimation) {
             if (map != null) {
                 // The duration is given in seconds, so 0.3 becomes 300 ms.
                 val durationMs = animation.duration * 1000.0f
@@ -698,11 +720,11 @@ abstract class AppUtils {
                     cancelBoundsAnimation()
                     // Start values are read after cancelling, so the new animation continues from
                     // wherever the cancelled one left the camera.
-                    val startTarget: LatLng = map.currentCameraPosition().target
+                    val startTarget: LatLng = map.cameraPosition.target
                     val endTarget: LatLng = position.target
-                    val startZoom = map.currentCameraPosition().zoom
+                    val startZoom = map.cameraPosition.zoom
                     val endZoom = position.zoom
-                    val startBearing = map.currentCameraPosition().bearing
+                    val startBearing = map.cameraPosition.bearing
                     val endBearing = Ref.FloatRef()
                     val targetBearing = position.bearing
                     endBearing.element = targetBearing
@@ -764,7 +786,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun animateToBounds(map: MapController, bounds: LatLngBounds, durationSeconds: Float, curve: MapAnimationCurve) {
+        fun animateToBounds(map: GoogleMap, bounds: LatLngBounds, durationSeconds: Float, curve: MapAnimationCurve) {
             val duration = (durationSeconds * 1000.0f).roundToLong()
             val interpolator: BaseInterpolator
             when (curve) {
@@ -774,7 +796,7 @@ abstract class AppUtils {
                     throw NoWhenBranchMatchedException()
                 }
             }
-            val visibleBounds: LatLngBounds = map.projection().visibleRegion().latLngBounds
+            val visibleBounds: LatLngBounds = map.projection.visibleRegion.latLngBounds
             val currentNortheast: LatLng = visibleBounds.northeast
             val targetNortheast: LatLng = bounds.northeast
             val currentSouthwest: LatLng = visibleBounds.southwest
@@ -852,7 +874,7 @@ abstract class AppUtils {
                 // The interaction source is created once and then remembered. The same instance
                 // feeds both the press modifier and the button.
                 val interactionSource = (if (remembered === Composer.Empty) InteractionSources.rememberNew(impl) else remembered) as MutableInteractionSource
-                val pressModifier = PressModifiers.pressable(currentModifier, interactionSource, impl)
+                val pressModifier = currentModifier!!.withInteractionFeedback(interactionSource)
                 val measurePolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, UiNodeConstants.ROW_ALIGNMENT, impl, 6)
                 val keyHash = java.lang.Long.hashCode(impl.compoundKeyHash)
                 val locals = impl.currentCompositionLocalMap()
@@ -1267,6 +1289,18 @@ abstract class AppUtils {
             }
         }
 
+        /** Casts to a map without checking that it is mutable, as Kotlin's own cast does. */
+        @JvmStatic
+        fun castToMap(o: Any?): MutableMap<Any?, Any?>? {
+            return TypeIntrinsics.castToMap(o)
+        }
+
+        /** Fails a `when` over a closed set of cases that matched none of them. */
+        @JvmStatic
+        fun noWhenBranchMatched(): Nothing {
+            throw NoWhenBranchMatchedException()
+        }
+
         @JvmStatic
         fun asMutableSet(o: Any?): MutableSet<Any?>? {
             if (o is KMappedMarker && o !is KMutableSet) {
@@ -1303,12 +1337,12 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun moveCameraTo(map: MapController, latitude: Double, longitude: Double, animated: Boolean) {
+        fun moveCamera(map: GoogleMap, latitude: Double, longitude: Double, animated: Boolean) {
             // Both animators stop before the position is read, so the zoom and bearing carried
             // over are current.
             cancelCameraAnimation()
             cancelBoundsAnimation()
-            val previous = map.currentCameraPosition()
+            val previous = map.cameraPosition
             Checks.notNull(previous, "previous must not be null.")
             val zoom = previous.zoom
             val bearing = previous.bearing
@@ -1324,7 +1358,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun showBounds(map: MapController, bounds: LatLngBounds, animated: Boolean) {
+        fun moveToBounds(map: GoogleMap, bounds: LatLngBounds, animated: Boolean) {
             cancelCameraAnimation()
             cancelBoundsAnimation()
             val update = CameraUpdateFactory.newLatLngBounds(bounds, 0)
@@ -1393,7 +1427,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun createNotificationBuilder(context: Context, title: String, message: String, channel: NotificationChannel): NotificationCompat.Builder {
+        fun buildPushNotification(context: Context, title: String, message: String, channel: NotificationChannel): NotificationCompat.Builder {
             val builder = NotificationCompat.Builder(context, channel.channelName)
             // The title and message both have their length limited.
             builder.setContentTitle(title)
@@ -1426,7 +1460,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun ensureFileExists(fileStore: FileSystem, path: Path) {
+        fun createFileIfMissing(fileStore: FileSystem, path: Path) {
             // An existing file is left untouched.
             if (!fileStore.exists(path)) {
                 // Opening the sink without append creates an empty file, which is closed right
@@ -1598,7 +1632,7 @@ class CameraUpdateListener(
     private val endZoom: Float,
     private val startBearing: Float,
     private val endBearing: Ref.FloatRef,
-    private val map: MapController,
+    private val map: GoogleMap,
 ) : ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(animation: ValueAnimator) {
         val fraction = animation.animatedValue as Float
@@ -1608,13 +1642,13 @@ class CameraUpdateListener(
         )
         val zoom = startZoom + (endZoom - startZoom) * fraction
         val bearing = startBearing + (endBearing.element - startBearing) * fraction
-        val tilt = map.currentCameraPosition().tilt
+        val tilt = map.cameraPosition.tilt
         map.moveCamera(CameraUpdateFactory.newCameraPosition(CameraPosition(target, zoom, tilt, bearing)))
     }
 }
 
 /** Forgets the animated map once its camera animation ends or is cancelled. */
-class CameraAnimationListener(private val map: MapController) : AnimatorListenerAdapter() {
+class CameraAnimationListener(private val map: GoogleMap) : AnimatorListenerAdapter() {
     override fun onAnimationEnd(animation: Animator) {
         if (AppUtils.animatedMap === map) {
             AppUtils.animatedMap = null
@@ -1628,7 +1662,7 @@ class BoundsUpdateListener(
     private val endNortheast: LatLng,
     private val startSouthwest: LatLng,
     private val endSouthwest: LatLng,
-    private val map: MapController,
+    private val map: GoogleMap,
     val kind: Byte,
 ) : ValueAnimator.AnimatorUpdateListener {
     private fun between(start: LatLng, end: LatLng, fraction: Float): LatLng =
