@@ -14,6 +14,11 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.camera.view.PreviewView;
+import androidx.core.util.Pair;
+
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.functions.Function3;
 
 import com.google.android.datatransport.Priority;
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
@@ -93,11 +98,11 @@ import org.json.JSONObject;
  * slots to the types it expects. An instance works only with the method its constructor arguments
  * were built for; any other method fails with a ClassCastException.
  */
-public final class MultiTaskHandler implements ResultSource, Continuation, Job, TripleFunction, TrackCandidateFactory,
+public final class MultiTaskHandler implements SingleOnSubscribe, Continuation, Job, Function3, TrackCandidateFactory,
         OnCompleteListener, SurfaceReleaseListener, Supplier, ValueConsumer, ResultMapper, CriticalSection,
         TransformInfoListener, Http.Execute, StoreFunction, ImageLoadCallback, EventSource, ViewEventListener {
     /**
-     * Selects the branch in apply(Object), get(), onComplete, subscribe(ResultEmitter) and
+     * Selects the branch in apply(Object), get(), onComplete, subscribe(SingleEmitter) and
      * execute(). Any tag without its own case falls into that method's default branch.
      */
     public final byte tag;
@@ -106,7 +111,7 @@ public final class MultiTaskHandler implements ResultSource, Continuation, Job, 
     public final Object first;
 
     /**
-     * Sets tag 0, which subscribe(ResultEmitter) handles as an autocomplete query near the given
+     * Sets tag 0, which subscribe(SingleEmitter) handles as an autocomplete query near the given
      * location, using the context for the geocoder fallback.
      */
     public MultiTaskHandler(PlacemarkParser parser, String query, LatLng location, Context context) {
@@ -124,11 +129,11 @@ public final class MultiTaskHandler implements ResultSource, Continuation, Job, 
     @Override
     public String apply(Object balance, Object cardInfo, Object tickets) {
         try {
-            TicketingService service = (TicketingService) first;
+            BelsavikTicketService service = (BelsavikTicketService) first;
             LoginStatus loginStatus = (LoginStatus) second;
             JSONObject json = (JSONObject) third;
-            ValuePair balancePair = (ValuePair) balance;
-            ValuePair cardPair = (ValuePair) cardInfo;
+            Pair balancePair = (Pair) balance;
+            Pair cardPair = (Pair) cardInfo;
             List list = (List) tickets;
             if (loginStatus.getUserAccount() != null) {
                 json.put("username", loginStatus.getUserAccount().getUsername());
@@ -141,7 +146,7 @@ public final class MultiTaskHandler implements ResultSource, Continuation, Job, 
             }
             json.put("has_barcode", cardPair.first);
             json.put("has_smart_card", cardPair.second);
-            json.put("tickets", service.ticketsToJson(list));
+            json.put("tickets", service.toWalletJson(list));
             return json.toString();
         } catch (Throwable thrown) {
             // rethrow always throws, so this throw only satisfies the compiler and never runs.
@@ -626,7 +631,7 @@ public final class MultiTaskHandler implements ResultSource, Continuation, Job, 
             default:
                 {
                     TicketingService service = (TicketingService) secondValue;
-                    ResultEmitter emitter = (ResultEmitter) thirdValue;
+                    SingleEmitter emitter = (SingleEmitter) thirdValue;
                     String paymentDataRequestJson = (String) firstValue;
                     service.getClass();
                     if (task.getException() != null) {
@@ -659,7 +664,7 @@ public final class MultiTaskHandler implements ResultSource, Continuation, Job, 
     }
 
     @Override
-    public void subscribe(ResultEmitter emitter) {
+    public void subscribe(SingleEmitter emitter) {
         byte kind = tag;
         int index = 0;
         Object thirdValue = third;
