@@ -36,6 +36,15 @@ import java.io.IOException
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.nio.channels.FileChannel
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SealedClassSerializer
+import kotlinx.serialization.descriptors.PolymorphicKind
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.descriptors.elementNames
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonClassDiscriminator
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 
@@ -267,23 +276,20 @@ fun adjustSelectionHandle(
  * Only a SealedSerializer base is checked. It fails when the subclass tx1 has a property whose
  * serial name equals the discriminator s.
  */
-fun validateIfSealed(tx: Serializer, tx1: Serializer, s: String) {
-    if (tx is SealedSerializer) {
+fun validateIfSealed(tx: KSerializer<*>, tx1: KSerializer<*>, s: String) {
+    if (tx is SealedClassSerializer<*>) {
         val descriptor = tx1.descriptor
-        if (JsonNamesUtil.cachedSerialNames(descriptor).contains(s)) {
-            val baseName = tx.descriptor.serialName()
-            Errors.raise(
-                SharedHelpers.concat(
-                    "Sealed class '",
-                    tx1.descriptor.serialName(),
-                    "' cannot be serialized as base class '",
-                    baseName,
-                    "' because it has property name that conflicts with JSON class discriminator '"
-                ),
-                s,
+        if (descriptor.elementNames.contains(s)) {
+            val baseName = tx.descriptor.serialName
+            throw IllegalStateException(
+                "Sealed class '" +
+                    tx1.descriptor.serialName +
+                    "' cannot be serialized as base class '" +
+                    baseName +
+                    "' because it has property name that conflicts with JSON class discriminator '" +
+                s +
                 "'. You can either change class discriminator in JsonConfiguration, rename property with @SerialName annotation or fall back to array polymorphism"
             )
-            return
         }
     }
 }
@@ -1387,20 +1393,20 @@ fun validatePolymorphic(
 ) {
     // Enum, primitive and polymorphic kinds are rejected; every other kind is accepted.
     when (kq) {
-        is EnumKind -> {
-            CommonLambdas.illegalArgument(
+        is SerialKind.ENUM -> {
+            throw IllegalArgumentException(
                 "Enums cannot be serialized polymorphically with 'type' parameter. You can use 'JsonBuilder.useArrayPolymorphism' instead"
             )
         }
 
         is PrimitiveKind -> {
-            CommonLambdas.illegalArgument(
+            throw IllegalArgumentException(
                 "Primitives cannot be serialized polymorphically with 'type' parameter. You can use 'JsonBuilder.useArrayPolymorphism' instead"
             )
         }
 
         is PolymorphicKind -> {
-            CommonLambdas.illegalArgument(
+            throw IllegalArgumentException(
                 "Actual serializer for polymorphic cannot be polymorphic itself"
             )
         }
@@ -1410,13 +1416,13 @@ fun validatePolymorphic(
 }
 
 fun getDiscriminator(
-    dr: JsonFormat,
-    kx: Descriptor
+    dr: Json,
+    kx: SerialDescriptor
 ): String {
     // A class-level discriminator annotation overrides the configuration, and the first one found
     // wins.
     for (annotation in kx.annotations) {
-        if (annotation is ClassDiscriminator) {
+        if (annotation is JsonClassDiscriminator) {
             return annotation.discriminator
         }
     }

@@ -5,6 +5,7 @@ import android.widget.Toast
 
 import androidx.compose.foundation.text.Handle
 import androidx.compose.foundation.text.KeyCommand
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -39,7 +40,7 @@ class TextFieldLambda : Action1<Any?> {
     val second: Any?
     val third: Any?
 
-    constructor(callback: Action1<Any?>, hourState: IntState, periodState: IntState) {
+    constructor(callback: Action1<Any?>, hourState: MutableIntState, periodState: MutableIntState) {
         kind = 10
         third = callback
         first = hourState
@@ -629,7 +630,7 @@ class TextFieldLambda : Action1<Any?> {
                 val onScroll = third as ScrollAction
                 input as Boolean?
                 val layoutManager = (view.viewBindings.scheduleList as RecyclerView).layoutManager!!
-                val firstVisible = (layoutManager as LinearLayoutManager).a1()
+                val firstVisible = (layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
                 val adapter = view.adapter
                 val itemCount = adapter.itemCount
                 // Only a position inside the adapter's range is queried. When that item's view
