@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.util.Log
 import android.util.SizeF
 import androidx.compose.foundation.text.selection.CrossStatus
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.ResolvedTextDirection
 import com.calvalio.droid.shared.compose.utils.InteractionModifiers
 import com.calvalio.droid.shared.model.cpp.ImageViewModel

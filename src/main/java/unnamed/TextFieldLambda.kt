@@ -166,7 +166,7 @@ class TextFieldLambda : Action1<Any?> {
                 val owner = first as LifecycleOwner
                 val handler = second as LifecycleEventHandler
                 val callback = third as Action1<Any?>
-                input as LifecycleEvent?
+                input as EffectScope?
                 val ref = Ref.ObjectRef<Any?>()
                 val observer = LifecycleObserverAdapter(0, ref, handler, callback)
                 owner.lifecycle.a(observer)
@@ -176,7 +176,7 @@ class TextFieldLambda : Action1<Any?> {
                 val owner = first as LifecycleOwner
                 val handler = second as LifecycleEventHandler2
                 val callback = third as Action1<Any?>
-                input as LifecycleEvent?
+                input as EffectScope?
                 val ref = Ref.ObjectRef<Any?>()
                 val observer = LifecycleObserverAdapter(1, ref, handler, callback)
                 owner.lifecycle.a(observer)
@@ -186,7 +186,7 @@ class TextFieldLambda : Action1<Any?> {
                 val holder = first as CounterHolder
                 val owner = second as LifecycleOwner
                 val state = third as MutableValue<*>
-                input as LifecycleEvent?
+                input as EffectScope?
                 val dispatcher = ChangeDispatcher(state, 2)
                 holder.observe(owner, dispatcher)
                 return ScopedDisposable(holder, dispatcher, 8)
@@ -583,7 +583,7 @@ class TextFieldLambda : Action1<Any?> {
             16 -> {
                 val cache = first as KeyedCache
                 val value = third as CacheValue
-                input as LifecycleEvent?
+                input as EffectScope?
                 val active = cache.active
                 var binding: LifecycleBinding? = null
                 // A key can be active only once. A new key is first removed from the released set
