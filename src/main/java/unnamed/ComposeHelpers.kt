@@ -37,6 +37,7 @@ import java.io.IOException
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.nio.channels.FileChannel
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SealedClassSerializer
 import kotlinx.serialization.descriptors.PolymorphicKind
@@ -277,6 +278,7 @@ fun adjustSelectionHandle(
  * Only a SealedSerializer base is checked. It fails when the subclass tx1 has a property whose
  * serial name equals the discriminator s.
  */
+@OptIn(InternalSerializationApi::class)
 fun validateIfSealed(tx: KSerializer<*>, tx1: KSerializer<*>, s: String) {
     if (tx is SealedClassSerializer<*>) {
         val descriptor = tx1.descriptor
@@ -318,7 +320,7 @@ fun renderWidgetSizes(
         val list: List<*>
         if (e9a1 is SingleWidgetInfo) {
             // A fixed-size widget is laid out once, at the given size.
-            list = Lists.single(DpSizeValue(size))
+            list = listOf(DpSizeValue(size))
         } else {
             if (e9a1 !is ExactWidgetInfo) {
                 ErrorUtil.unreachable()
@@ -332,14 +334,14 @@ fun renderWidgetSizes(
                 // the new value.
                 val sizeChanged = (dirty and 0x70) == 32
                 var cached = composer.rememberedValue()
-                if (sizeChanged || cached === ComposerCompanion.empty) {
+                if (sizeChanged || cached === Composer.Empty) {
                     cached = ComposeFunction0 { DpSizeValue(size) }
                     composer.updateRememberedValue(cached)
                 }
                 val fallback = cached as ComposeFunction0
                 val parcelableArrayList = bundle.getParcelableArrayList<SizeF>("appWidgetSizes")
                 if (parcelableArrayList != null && !parcelableArrayList.isEmpty()) {
-                    val sizes = ArrayList<Any?>(CollectionUtils.sizeOrDefault(parcelableArrayList, 10))
+                    val sizes = ArrayList<Any?>(parcelableArrayList.size)
                     list = sizes
                     for (f1 in parcelableArrayList) {
                         sizes.add(DpSizeValue(DpSizes.pack(f1.width, f1.height)))
@@ -353,14 +355,14 @@ fun renderWidgetSizes(
                     // and maxWidth × minHeight. A zero bound counts as missing, and then the
                     // fallback size is used alone.
                     list = if (minHeight != 0 && maxHeight != 0 && minWidth != 0 && maxWidth != 0) {
-                        Lists.of(
+                        listOf(
                             *arrayOf(
                                 DpSizeValue(DpSizes.pack(minWidth.toFloat(), maxHeight.toFloat())),
                                 DpSizeValue(DpSizes.pack(maxWidth.toFloat(), minHeight.toFloat()))
                             )
                         )
                     } else {
-                        Lists.single(fallback.invoke())
+                        listOf(fallback.invoke())
                     }
                 }
                 composer.end(false)
@@ -383,17 +385,17 @@ fun renderWidgetSizes(
                 } else {
                     null
                 }
-                val present = CommonUtils.filterNotNull(arrayOf(landscape, portrait))
+                val present = arrayOf(landscape, portrait).filterNotNull()
                 list = if (present.isEmpty()) {
-                    Lists.single(DpSizeValue(size))
+                    listOf(DpSizeValue(size))
                 } else {
                     present
                 }
                 composer.end(false)
             }
         }
-        val distinctSizes = kotlin.collections.a.n0(list)
-        val results = ArrayList<Any?>(CollectionUtils.sizeOrDefault(distinctSizes, 10))
+        val distinctSizes = list.distinct()
+        val results = ArrayList<Any?>(distinctSizes.size)
         val iterator = distinctSizes.iterator()
         while (iterator.hasNext()) {
             // Remaps the flags to GlanceWidgetContent's parameter order. Shifting left by 3 moves
@@ -476,7 +478,7 @@ fun RoyaleBannerView(
         val bannerFlags = dirty and 0xe
         val bannerChanged = bannerFlags == 4
         val cached = composer.rememberedValue()
-        val empty = ComposerCompanion.empty
+        val empty = Composer.Empty
         // A new interaction source is made when banner changes, so press state does not carry over
         // to a different banner.
         val interactionSource = (if (bannerChanged || cached === empty) {
@@ -581,7 +583,7 @@ fun ImageViewContent(
         val densityChanged = composer.changed(density)
         var drawBlock = composer.rememberedValue()
         // The draw block captures density, so it is rebuilt when density changes.
-        if (densityChanged || drawBlock === ComposerCompanion.empty) {
+        if (densityChanged || drawBlock === Composer.Empty) {
             drawBlock = DensityLambda(density, 6.toByte())
             composer.updateRememberedValue(drawBlock)
         }
@@ -947,7 +949,7 @@ fun TransitAccountTileButton(
         val componentFlags = dirty and 0xe
         val componentChanged = componentFlags == 4
         val cached = composer.rememberedValue()
-        val empty = ComposerCompanion.empty
+        val empty = Composer.Empty
         val interactionSource = (if (componentChanged || cached === empty) {
             SharedHelpers.newInteractionSource(composer)
         } else {
@@ -1038,7 +1040,7 @@ fun AlertDialogContent(
     if ((dirty and 0x93) == 146 && composer.isSkipping()) {
         composer.skipToGroupEnd()
     } else {
-        val empty = ComposerCompanion.empty
+        val empty = Composer.Empty
         if (dismissIsDefault != 0) {
             composer.startReplaceGroup(-537331028)
             var defaultAction = composer.rememberedValue()
@@ -1112,7 +1114,7 @@ fun VehicleDetailsIndicator(
         val tapAction: UserAction? = indicator.tapAction
         val shadow: Shadow? = indicator.shadow
         val cached = composer.rememberedValue()
-        val empty = ComposerCompanion.empty
+        val empty = Composer.Empty
         // Unlike the buttons, this interaction source is remembered once and not reset when
         // indicator changes.
         val interactionSource = (if (cached === empty) {
@@ -1313,7 +1315,7 @@ fun animateAlpha(vkb1: StateTransition, xx: AnimSpec, c: Composer, i: Int): Tran
     val converter = Converters.floatConverter
     val seeking = vkb1.isSeeking()
     val transitionState = vkb1.transitionState
-    val empty = ComposerCompanion.empty
+    val empty = Composer.Empty
     val composer = c as ComposerImpl
     val currentState: Any?
     if (!seeking) {
