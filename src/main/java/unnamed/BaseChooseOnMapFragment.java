@@ -172,7 +172,7 @@ public abstract class BaseChooseOnMapFragment extends AbstractLayoutFragment imp
         animatedMap = (AnimatedMapView) view.findViewById(R.id.animatedMap);
 
         compassView = view.findViewById(R.id.compass);
-        viewModel.permissionState.observe(getViewLifecycleOwner(), new ViewModelObserver(this, (byte) 0));
+        viewModel.providerEnabledLiveData.observe(getViewLifecycleOwner(), new ViewModelObserver(this, (byte) 0));
         viewModel.centerRequests.observe(getViewLifecycleOwner(), new ViewModelObserver(this, (byte) 1));
         // The controller stays null until a map is configured. Every use in this class checks for
         // null first.
@@ -191,7 +191,7 @@ public abstract class BaseChooseOnMapFragment extends AbstractLayoutFragment imp
         // event subscription instead follows onStart and onStop.
         disposables.add(
             getPresenter().stateSubject.subscribe(
-                new ConsumerWrapper(new ChooseOnMapAction(this, (byte) 1), (byte) 12),
+                new ConsumerAdapter(new ChooseOnMapAction(this, (byte) 1), (byte) 12),
                 Functions.ON_ERROR_MISSING,
                 Functions.EMPTY_ACTION
             )
@@ -202,7 +202,7 @@ public abstract class BaseChooseOnMapFragment extends AbstractLayoutFragment imp
     public void onStart() {
         super.onStart();
         this.locationSubscription = getPresenter().eventSubject.subscribe(
-            new ConsumerWrapper(new ChooseOnMapAction(this, (byte) 0), (byte) 11),
+            new ConsumerAdapter(new ChooseOnMapAction(this, (byte) 0), (byte) 11),
             Functions.ON_ERROR_MISSING,
             Functions.EMPTY_ACTION
         );
@@ -229,7 +229,7 @@ public abstract class BaseChooseOnMapFragment extends AbstractLayoutFragment imp
     @Override
     public final void onResume() {
         super.onResume();
-        LocationAvailableManager.LocationType permissionType = (LocationAvailableManager.LocationType) viewModel.locationType.getValue();
+        LocationAvailableManager.LocationType permissionType = (LocationAvailableManager.LocationType) viewModel.providerEnabled.getValue();
         updateMyLocationButton();
         // The my-location layer is enabled only when the location type is Fine, and disabled for
         // every other value, including null.
