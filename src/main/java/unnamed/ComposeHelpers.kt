@@ -314,7 +314,7 @@ fun renderWidgetSizes(
     // The mask 0x93 selects bit 0 and the low bit of each slot. A result of 146 means every
     // argument is unchanged and bit 0 is clear, so earlier output is reused when the composer is
     // skipping.
-    if ((dirty and 0x93) == 146 && composer.isSkipping()) {
+    if ((dirty and 0x93) == 146 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
         val list: List<*>
@@ -676,7 +676,7 @@ fun GlanceWidgetContent(
         dirty = dirty or (if (infoChanged) 32 else 16)
     }
     dirty = dirty or (if (composer.changedInstance(content)) 256 else 128)
-    if ((dirty and 0x93) == 146 && composer.isSkipping()) {
+    if ((dirty and 0x93) == 146 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
         // Descendants read the size through the local, so each size passed from renderWidgetSizes
@@ -1037,7 +1037,7 @@ fun AlertDialogContent(
     } else {
         dirty = dirty or (if (composer.changedInstance(ne)) 256 else 128)
     }
-    if ((dirty and 0x93) == 146 && composer.isSkipping()) {
+    if ((dirty and 0x93) == 146 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
         val empty = Composer.Empty
