@@ -9,6 +9,7 @@ import android.util.Log
 import android.util.SizeF
 import androidx.compose.foundation.text.selection.CrossStatus
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.text.style.ResolvedTextDirection
 import com.calvalio.droid.shared.compose.utils.InteractionModifiers
 import com.calvalio.droid.shared.model.cpp.ImageViewModel
@@ -562,7 +563,7 @@ fun ImageViewContent(
         val measurePolicy = BoxLayouts.measurePolicy(LayoutConstants.alignTopStart, false)
         val hashCode = composer.compositeKeyHash.hashCode()
         val localMap = composer.currentCompositionLocalMap()
-        val boxModifier = ModifierSupport.materialize(composer, p)
+        val boxModifier = materializeModifier(composer, p)
         // Creates a layout node only while inserting; otherwise the existing node is updated in
         // place. The matching composer.end(true) closes it.
         composer.startReusableNode()
@@ -623,7 +624,7 @@ fun ImageContent(
         val measurePolicy = BoxLayouts.measurePolicy(LayoutConstants.alignTopStart, false)
         val hashCode = composer.compositeKeyHash.hashCode()
         val localMap = composer.currentCompositionLocalMap()
-        val boxModifier = ModifierSupport.materialize(composer, p)
+        val boxModifier = materializeModifier(composer, p)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(androidx.compose.ui.node.d.b1)
@@ -817,7 +818,7 @@ fun FloatingImageCard(
         val rowPolicy = RowLayouts.measurePolicy(LayoutSupport.arrangementCenter, verticalAlignment, composer, 54)
         val hashCode = composer.compositeKeyHash.hashCode()
         val localMap = composer.currentCompositionLocalMap()
-        val rowModifier = ModifierSupport.materialize(composer, p)
+        val rowModifier = materializeModifier(composer, p)
         composer.startReusableNode()
         val inserting = composer.inserting
         val nodeFactory = androidx.compose.ui.node.d.b1
@@ -839,7 +840,7 @@ fun FloatingImageCard(
         val textWeight = 0.8f
         // A weight must be positive. Values above Float.MAX_VALUE would be capped to it.
         if (!(0.8f > 0.0)) {
-            Preconditions.illegalArgument("invalid weight; must be greater than zero")
+            Preconditions.throwIllegalArgument("invalid weight; must be greater than zero")
         }
         val textColumnWeight = WeightModifier(if (0.8f > Float.MAX_VALUE) Float.MAX_VALUE else textWeight, true)
         val startAlignment = LayoutConstants.alignStart
@@ -851,7 +852,7 @@ fun FloatingImageCard(
         )
         val textHashCode = composer.compositeKeyHash.hashCode()
         val textLocalMap = composer.currentCompositionLocalMap()
-        val textColumnModifier = ModifierSupport.materialize(composer, textColumnWeight)
+        val textColumnModifier = materializeModifier(composer, textColumnWeight)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
@@ -875,7 +876,7 @@ fun FloatingImageCard(
         composer.end(true)
         val imageWeight = 0.2f
         if (!(0.2f > 0.0)) {
-            Preconditions.illegalArgument("invalid weight; must be greater than zero")
+            Preconditions.throwIllegalArgument("invalid weight; must be greater than zero")
         }
         val imageColumnWeight = Paddings.padding(
             WeightModifier(if (0.2f > Float.MAX_VALUE) Float.MAX_VALUE else imageWeight, true),
@@ -887,7 +888,7 @@ fun FloatingImageCard(
         val imageColumnPolicy = ColumnLayouts.measurePolicy(LayoutSupport.arrangementTop, imageAlignment, composer, 48)
         val imageHashCode = composer.compositeKeyHash.hashCode()
         val imageLocalMap = composer.currentCompositionLocalMap()
-        val imageColumnModifier = ModifierSupport.materialize(composer, imageColumnWeight)
+        val imageColumnModifier = materializeModifier(composer, imageColumnWeight)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
@@ -1164,7 +1165,7 @@ fun VehicleDetailsIndicator(
         val outerPolicy = ColumnLayouts.measurePolicy(arrangement, centerAlignment, composer, 54)
         val hashCode = composer.compositeKeyHash.hashCode()
         val localMap = composer.currentCompositionLocalMap()
-        val outerModifier = ModifierSupport.materialize(composer, padded)
+        val outerModifier = materializeModifier(composer, padded)
         composer.startReusableNode()
         val inserting = composer.inserting
         val nodeFactory = androidx.compose.ui.node.d.b1
@@ -1185,7 +1186,7 @@ fun VehicleDetailsIndicator(
         val iconColumnPolicy = ColumnLayouts.measurePolicy(LayoutSupport.arrangementTop, centerAlignment, composer, 54)
         val iconColumnHashCode = composer.compositeKeyHash.hashCode()
         val iconColumnLocalMap = composer.currentCompositionLocalMap()
-        val iconColumnModifier = ModifierSupport.materialize(composer, base)
+        val iconColumnModifier = materializeModifier(composer, base)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
@@ -1205,7 +1206,7 @@ fun VehicleDetailsIndicator(
         val boxPolicy = BoxLayouts.measurePolicy(boxAlignment, false)
         val boxHashCode = composer.compositeKeyHash.hashCode()
         val boxLocalMap = composer.currentCompositionLocalMap()
-        val boxModifier = ModifierSupport.materialize(composer, iconBoxSize)
+        val boxModifier = materializeModifier(composer, iconBoxSize)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
@@ -1252,7 +1253,7 @@ fun VehicleDetailsIndicator(
         val titleColumnPolicy = ColumnLayouts.measurePolicy(LayoutSupport.arrangementBottom, centerAlignment, composer, 54)
         val titleHashCode = composer.compositeKeyHash.hashCode()
         val titleLocalMap = composer.currentCompositionLocalMap()
-        val titleModifier = ModifierSupport.materialize(composer, base)
+        val titleModifier = materializeModifier(composer, base)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
