@@ -8,6 +8,8 @@ import android.os.Bundle
 import android.util.Log
 import android.util.SizeF
 import androidx.compose.foundation.text.selection.CrossStatus
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.text.style.ResolvedTextDirection
 import com.calvalio.droid.shared.compose.utils.InteractionModifiers
 import com.calvalio.droid.shared.model.cpp.ImageViewModel
@@ -36,6 +38,16 @@ import java.io.IOException
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.nio.channels.FileChannel
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SealedClassSerializer
+import kotlinx.serialization.descriptors.PolymorphicKind
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.descriptors.elementNames
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonClassDiscriminator
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 
@@ -267,23 +279,21 @@ fun adjustSelectionHandle(
  * Only a SealedSerializer base is checked. It fails when the subclass tx1 has a property whose
  * serial name equals the discriminator s.
  */
-fun validateIfSealed(tx: Serializer, tx1: Serializer, s: String) {
-    if (tx is SealedSerializer) {
+@OptIn(InternalSerializationApi::class)
+fun validateIfSealed(tx: KSerializer<*>, tx1: KSerializer<*>, s: String) {
+    if (tx is SealedClassSerializer<*>) {
         val descriptor = tx1.descriptor
-        if (JsonNamesUtil.cachedSerialNames(descriptor).contains(s)) {
-            val baseName = tx.descriptor.serialName()
-            Errors.raise(
-                SharedHelpers.concat(
-                    "Sealed class '",
-                    tx1.descriptor.serialName(),
-                    "' cannot be serialized as base class '",
-                    baseName,
-                    "' because it has property name that conflicts with JSON class discriminator '"
-                ),
-                s,
+        if (descriptor.elementNames.contains(s)) {
+            val baseName = tx.descriptor.serialName
+            throw IllegalStateException(
+                "Sealed class '" +
+                    tx1.descriptor.serialName +
+                    "' cannot be serialized as base class '" +
+                    baseName +
+                    "' because it has property name that conflicts with JSON class discriminator '" +
+                s +
                 "'. You can either change class discriminator in JsonConfiguration, rename property with @SerialName annotation or fall back to array polymorphism"
             )
-            return
         }
     }
 }
@@ -305,13 +315,13 @@ fun renderWidgetSizes(
     // The mask 0x93 selects bit 0 and the low bit of each slot. A result of 146 means every
     // argument is unchanged and bit 0 is clear, so earlier output is reused when the composer is
     // skipping.
-    if ((dirty and 0x93) == 146 && composer.isSkipping()) {
+    if ((dirty and 0x93) == 146 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
         val list: List<*>
         if (e9a1 is SingleWidgetInfo) {
             // A fixed-size widget is laid out once, at the given size.
-            list = Lists.single(DpSizeValue(size))
+            list = listOf(DpSizeValue(size))
         } else {
             if (e9a1 !is ExactWidgetInfo) {
                 ErrorUtil.unreachable()
@@ -325,14 +335,14 @@ fun renderWidgetSizes(
                 // the new value.
                 val sizeChanged = (dirty and 0x70) == 32
                 var cached = composer.rememberedValue()
-                if (sizeChanged || cached === ComposerCompanion.empty) {
+                if (sizeChanged || cached === Composer.Empty) {
                     cached = ComposeFunction0 { DpSizeValue(size) }
                     composer.updateRememberedValue(cached)
                 }
                 val fallback = cached as ComposeFunction0
                 val parcelableArrayList = bundle.getParcelableArrayList<SizeF>("appWidgetSizes")
                 if (parcelableArrayList != null && !parcelableArrayList.isEmpty()) {
-                    val sizes = ArrayList<Any?>(CollectionUtils.sizeOrDefault(parcelableArrayList, 10))
+                    val sizes = ArrayList<Any?>(parcelableArrayList.size)
                     list = sizes
                     for (f1 in parcelableArrayList) {
                         sizes.add(DpSizeValue(DpSizes.pack(f1.width, f1.height)))
@@ -346,14 +356,14 @@ fun renderWidgetSizes(
                     // and maxWidth × minHeight. A zero bound counts as missing, and then the
                     // fallback size is used alone.
                     list = if (minHeight != 0 && maxHeight != 0 && minWidth != 0 && maxWidth != 0) {
-                        Lists.of(
+                        listOf(
                             *arrayOf(
                                 DpSizeValue(DpSizes.pack(minWidth.toFloat(), maxHeight.toFloat())),
                                 DpSizeValue(DpSizes.pack(maxWidth.toFloat(), minHeight.toFloat()))
                             )
                         )
                     } else {
-                        Lists.single(fallback.invoke())
+                        listOf(fallback.invoke())
                     }
                 }
                 composer.end(false)
@@ -376,17 +386,17 @@ fun renderWidgetSizes(
                 } else {
                     null
                 }
-                val present = CommonUtils.filterNotNull(arrayOf(landscape, portrait))
+                val present = arrayOf(landscape, portrait).filterNotNull()
                 list = if (present.isEmpty()) {
-                    Lists.single(DpSizeValue(size))
+                    listOf(DpSizeValue(size))
                 } else {
                     present
                 }
                 composer.end(false)
             }
         }
-        val distinctSizes = kotlin.collections.a.n0(list)
-        val results = ArrayList<Any?>(CollectionUtils.sizeOrDefault(distinctSizes, 10))
+        val distinctSizes = list.distinct()
+        val results = ArrayList<Any?>(distinctSizes.size)
         val iterator = distinctSizes.iterator()
         while (iterator.hasNext()) {
             // Remaps the flags to GlanceWidgetContent's parameter order. Shifting left by 3 moves
@@ -469,7 +479,7 @@ fun RoyaleBannerView(
         val bannerFlags = dirty and 0xe
         val bannerChanged = bannerFlags == 4
         val cached = composer.rememberedValue()
-        val empty = ComposerCompanion.empty
+        val empty = Composer.Empty
         // A new interaction source is made when banner changes, so press state does not carry over
         // to a different banner.
         val interactionSource = (if (bannerChanged || cached === empty) {
@@ -553,7 +563,7 @@ fun ImageViewContent(
         val measurePolicy = BoxLayouts.measurePolicy(LayoutConstants.alignTopStart, false)
         val hashCode = composer.compositeKeyHash.hashCode()
         val localMap = composer.currentCompositionLocalMap()
-        val boxModifier = ModifierSupport.materialize(composer, p)
+        val boxModifier = materializeModifier(composer, p)
         // Creates a layout node only while inserting; otherwise the existing node is updated in
         // place. The matching composer.end(true) closes it.
         composer.startReusableNode()
@@ -574,7 +584,7 @@ fun ImageViewContent(
         val densityChanged = composer.changed(density)
         var drawBlock = composer.rememberedValue()
         // The draw block captures density, so it is rebuilt when density changes.
-        if (densityChanged || drawBlock === ComposerCompanion.empty) {
+        if (densityChanged || drawBlock === Composer.Empty) {
             drawBlock = DensityLambda(density, 6.toByte())
             composer.updateRememberedValue(drawBlock)
         }
@@ -614,7 +624,7 @@ fun ImageContent(
         val measurePolicy = BoxLayouts.measurePolicy(LayoutConstants.alignTopStart, false)
         val hashCode = composer.compositeKeyHash.hashCode()
         val localMap = composer.currentCompositionLocalMap()
-        val boxModifier = ModifierSupport.materialize(composer, p)
+        val boxModifier = materializeModifier(composer, p)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(androidx.compose.ui.node.d.b1)
@@ -667,7 +677,7 @@ fun GlanceWidgetContent(
         dirty = dirty or (if (infoChanged) 32 else 16)
     }
     dirty = dirty or (if (composer.changedInstance(content)) 256 else 128)
-    if ((dirty and 0x93) == 146 && composer.isSkipping()) {
+    if ((dirty and 0x93) == 146 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
         // Descendants read the size through the local, so each size passed from renderWidgetSizes
@@ -808,7 +818,7 @@ fun FloatingImageCard(
         val rowPolicy = RowLayouts.measurePolicy(LayoutSupport.arrangementCenter, verticalAlignment, composer, 54)
         val hashCode = composer.compositeKeyHash.hashCode()
         val localMap = composer.currentCompositionLocalMap()
-        val rowModifier = ModifierSupport.materialize(composer, p)
+        val rowModifier = materializeModifier(composer, p)
         composer.startReusableNode()
         val inserting = composer.inserting
         val nodeFactory = androidx.compose.ui.node.d.b1
@@ -830,7 +840,7 @@ fun FloatingImageCard(
         val textWeight = 0.8f
         // A weight must be positive. Values above Float.MAX_VALUE would be capped to it.
         if (!(0.8f > 0.0)) {
-            Preconditions.illegalArgument("invalid weight; must be greater than zero")
+            Preconditions.throwIllegalArgument("invalid weight; must be greater than zero")
         }
         val textColumnWeight = WeightModifier(if (0.8f > Float.MAX_VALUE) Float.MAX_VALUE else textWeight, true)
         val startAlignment = LayoutConstants.alignStart
@@ -842,7 +852,7 @@ fun FloatingImageCard(
         )
         val textHashCode = composer.compositeKeyHash.hashCode()
         val textLocalMap = composer.currentCompositionLocalMap()
-        val textColumnModifier = ModifierSupport.materialize(composer, textColumnWeight)
+        val textColumnModifier = materializeModifier(composer, textColumnWeight)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
@@ -866,7 +876,7 @@ fun FloatingImageCard(
         composer.end(true)
         val imageWeight = 0.2f
         if (!(0.2f > 0.0)) {
-            Preconditions.illegalArgument("invalid weight; must be greater than zero")
+            Preconditions.throwIllegalArgument("invalid weight; must be greater than zero")
         }
         val imageColumnWeight = Paddings.padding(
             WeightModifier(if (0.2f > Float.MAX_VALUE) Float.MAX_VALUE else imageWeight, true),
@@ -878,7 +888,7 @@ fun FloatingImageCard(
         val imageColumnPolicy = ColumnLayouts.measurePolicy(LayoutSupport.arrangementTop, imageAlignment, composer, 48)
         val imageHashCode = composer.compositeKeyHash.hashCode()
         val imageLocalMap = composer.currentCompositionLocalMap()
-        val imageColumnModifier = ModifierSupport.materialize(composer, imageColumnWeight)
+        val imageColumnModifier = materializeModifier(composer, imageColumnWeight)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
@@ -940,7 +950,7 @@ fun TransitAccountTileButton(
         val componentFlags = dirty and 0xe
         val componentChanged = componentFlags == 4
         val cached = composer.rememberedValue()
-        val empty = ComposerCompanion.empty
+        val empty = Composer.Empty
         val interactionSource = (if (componentChanged || cached === empty) {
             SharedHelpers.newInteractionSource(composer)
         } else {
@@ -1028,10 +1038,10 @@ fun AlertDialogContent(
     } else {
         dirty = dirty or (if (composer.changedInstance(ne)) 256 else 128)
     }
-    if ((dirty and 0x93) == 146 && composer.isSkipping()) {
+    if ((dirty and 0x93) == 146 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
-        val empty = ComposerCompanion.empty
+        val empty = Composer.Empty
         if (dismissIsDefault != 0) {
             composer.startReplaceGroup(-537331028)
             var defaultAction = composer.rememberedValue()
@@ -1105,7 +1115,7 @@ fun VehicleDetailsIndicator(
         val tapAction: UserAction? = indicator.tapAction
         val shadow: Shadow? = indicator.shadow
         val cached = composer.rememberedValue()
-        val empty = ComposerCompanion.empty
+        val empty = Composer.Empty
         // Unlike the buttons, this interaction source is remembered once and not reset when
         // indicator changes.
         val interactionSource = (if (cached === empty) {
@@ -1155,7 +1165,7 @@ fun VehicleDetailsIndicator(
         val outerPolicy = ColumnLayouts.measurePolicy(arrangement, centerAlignment, composer, 54)
         val hashCode = composer.compositeKeyHash.hashCode()
         val localMap = composer.currentCompositionLocalMap()
-        val outerModifier = ModifierSupport.materialize(composer, padded)
+        val outerModifier = materializeModifier(composer, padded)
         composer.startReusableNode()
         val inserting = composer.inserting
         val nodeFactory = androidx.compose.ui.node.d.b1
@@ -1176,7 +1186,7 @@ fun VehicleDetailsIndicator(
         val iconColumnPolicy = ColumnLayouts.measurePolicy(LayoutSupport.arrangementTop, centerAlignment, composer, 54)
         val iconColumnHashCode = composer.compositeKeyHash.hashCode()
         val iconColumnLocalMap = composer.currentCompositionLocalMap()
-        val iconColumnModifier = ModifierSupport.materialize(composer, base)
+        val iconColumnModifier = materializeModifier(composer, base)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
@@ -1196,7 +1206,7 @@ fun VehicleDetailsIndicator(
         val boxPolicy = BoxLayouts.measurePolicy(boxAlignment, false)
         val boxHashCode = composer.compositeKeyHash.hashCode()
         val boxLocalMap = composer.currentCompositionLocalMap()
-        val boxModifier = ModifierSupport.materialize(composer, iconBoxSize)
+        val boxModifier = materializeModifier(composer, iconBoxSize)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
@@ -1243,7 +1253,7 @@ fun VehicleDetailsIndicator(
         val titleColumnPolicy = ColumnLayouts.measurePolicy(LayoutSupport.arrangementBottom, centerAlignment, composer, 54)
         val titleHashCode = composer.compositeKeyHash.hashCode()
         val titleLocalMap = composer.currentCompositionLocalMap()
-        val titleModifier = ModifierSupport.materialize(composer, base)
+        val titleModifier = materializeModifier(composer, base)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
@@ -1306,7 +1316,7 @@ fun animateAlpha(vkb1: StateTransition, xx: AnimSpec, c: Composer, i: Int): Tran
     val converter = Converters.floatConverter
     val seeking = vkb1.isSeeking()
     val transitionState = vkb1.transitionState
-    val empty = ComposerCompanion.empty
+    val empty = Composer.Empty
     val composer = c as ComposerImpl
     val currentState: Any?
     if (!seeking) {
@@ -1387,20 +1397,20 @@ fun validatePolymorphic(
 ) {
     // Enum, primitive and polymorphic kinds are rejected; every other kind is accepted.
     when (kq) {
-        is EnumKind -> {
-            CommonLambdas.illegalArgument(
+        is SerialKind.ENUM -> {
+            throw IllegalArgumentException(
                 "Enums cannot be serialized polymorphically with 'type' parameter. You can use 'JsonBuilder.useArrayPolymorphism' instead"
             )
         }
 
         is PrimitiveKind -> {
-            CommonLambdas.illegalArgument(
+            throw IllegalArgumentException(
                 "Primitives cannot be serialized polymorphically with 'type' parameter. You can use 'JsonBuilder.useArrayPolymorphism' instead"
             )
         }
 
         is PolymorphicKind -> {
-            CommonLambdas.illegalArgument(
+            throw IllegalArgumentException(
                 "Actual serializer for polymorphic cannot be polymorphic itself"
             )
         }
@@ -1410,13 +1420,13 @@ fun validatePolymorphic(
 }
 
 fun getDiscriminator(
-    dr: JsonFormat,
-    kx: Descriptor
+    dr: Json,
+    kx: SerialDescriptor
 ): String {
     // A class-level discriminator annotation overrides the configuration, and the first one found
     // wins.
     for (annotation in kx.annotations) {
-        if (annotation is ClassDiscriminator) {
+        if (annotation is JsonClassDiscriminator) {
             return annotation.discriminator
         }
     }

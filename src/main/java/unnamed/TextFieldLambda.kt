@@ -5,6 +5,7 @@ import android.widget.Toast
 
 import androidx.compose.foundation.text.Handle
 import androidx.compose.foundation.text.KeyCommand
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -39,7 +40,7 @@ class TextFieldLambda : Action1<Any?> {
     val second: Any?
     val third: Any?
 
-    constructor(callback: Action1<Any?>, hourState: IntState, periodState: IntState) {
+    constructor(callback: Action1<Any?>, hourState: MutableIntState, periodState: MutableIntState) {
         kind = 10
         third = callback
         first = hourState
@@ -165,7 +166,7 @@ class TextFieldLambda : Action1<Any?> {
                 val owner = first as LifecycleOwner
                 val handler = second as LifecycleEventHandler
                 val callback = third as Action1<Any?>
-                input as LifecycleEvent?
+                input as EffectScope?
                 val ref = Ref.ObjectRef<Any?>()
                 val observer = LifecycleObserverAdapter(0, ref, handler, callback)
                 owner.lifecycle.a(observer)
@@ -175,7 +176,7 @@ class TextFieldLambda : Action1<Any?> {
                 val owner = first as LifecycleOwner
                 val handler = second as LifecycleEventHandler2
                 val callback = third as Action1<Any?>
-                input as LifecycleEvent?
+                input as EffectScope?
                 val ref = Ref.ObjectRef<Any?>()
                 val observer = LifecycleObserverAdapter(1, ref, handler, callback)
                 owner.lifecycle.a(observer)
@@ -185,7 +186,7 @@ class TextFieldLambda : Action1<Any?> {
                 val holder = first as CounterHolder
                 val owner = second as LifecycleOwner
                 val state = third as MutableValue<*>
-                input as LifecycleEvent?
+                input as EffectScope?
                 val dispatcher = ChangeDispatcher(state, 2)
                 holder.observe(owner, dispatcher)
                 return ScopedDisposable(holder, dispatcher, 8)
@@ -582,7 +583,7 @@ class TextFieldLambda : Action1<Any?> {
             16 -> {
                 val cache = first as KeyedCache
                 val value = third as CacheValue
-                input as LifecycleEvent?
+                input as EffectScope?
                 val active = cache.active
                 var binding: LifecycleBinding? = null
                 // A key can be active only once. A new key is first removed from the released set
@@ -629,7 +630,7 @@ class TextFieldLambda : Action1<Any?> {
                 val onScroll = third as ScrollAction
                 input as Boolean?
                 val layoutManager = (view.viewBindings.scheduleList as RecyclerView).layoutManager!!
-                val firstVisible = (layoutManager as LinearLayoutManager).a1()
+                val firstVisible = (layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
                 val adapter = view.adapter
                 val itemCount = adapter.itemCount
                 // Only a position inside the adapter's range is queried. When that item's view
