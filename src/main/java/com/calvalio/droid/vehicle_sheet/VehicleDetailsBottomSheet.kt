@@ -11,6 +11,8 @@ import android.widget.OverScroller
 import android.window.OnBackInvokedDispatcher
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.k
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
@@ -38,7 +40,8 @@ import sydeto.java.src.VehicleDetailsSheet
 
 import java.util.ArrayList
 
-import unnamed.AbstractImmutableList
+import kotlinx.collections.immutable.ImmutableList
+
 import unnamed.AccessibilityLocals
 import unnamed.Action0
 import unnamed.Action1
@@ -58,7 +61,6 @@ import unnamed.BoxLayouts
 import unnamed.ButtonTheme
 import unnamed.CardComposables
 import unnamed.ColorConstants
-import unnamed.ComparisonUtils
 import unnamed.ComposableFactory
 import unnamed.ComposableLambdas
 import unnamed.ComposeDefaults
@@ -70,7 +72,6 @@ import unnamed.ConstraintScope
 import unnamed.ConstraintSetHolder
 import unnamed.CornerRadiusFactory
 import unnamed.DensityConversions
-import unnamed.DerivedStateOwner
 import unnamed.DismissCallback
 import unnamed.Dividers
 import unnamed.DpValue
@@ -79,7 +80,6 @@ import unnamed.FontFamilies
 import unnamed.FontWeightValue
 import unnamed.ImageLayoutModifiers
 import unnamed.ImageRowContentLambda
-import unnamed.ImmutableList
 import unnamed.InsetsAccess
 import unnamed.InteractionSources
 import unnamed.LayoutPolicy
@@ -112,9 +112,8 @@ import unnamed.SurveyLambda
 import unnamed.TextComposables
 import unnamed.TextStyleDefaults
 import unnamed.TextStyleSpec
-import unnamed.TextUnits
+import units.TextUnits
 import unnamed.ThemeUtils
-import unnamed.ThreadCacheHolder
 import unnamed.Composer as UiComposer
 import unnamed.ComposerImpl as UiComposerImpl
 import unnamed.ValueCollector
@@ -411,15 +410,15 @@ class VehicleDetailsBottomSheet :
             if (backgroundAvatarsChanged || backgroundAvatars === empty) {
                 // The derived list is recomputed only when getBackgroundAvatars() reports a
                 // change.
-                backgroundAvatars = ThreadCacheHolder.derivedStateOf(AvatarLambda(appreciation, 0.toByte()))
+                backgroundAvatars = derivedStateOf(AvatarLambda(appreciation, 0.toByte()))
                 composerImpl.updateRememberedValue(backgroundAvatars)
             }
-            val backgroundAvatarsState = backgroundAvatars as DerivedStateOwner
+            val backgroundAvatarsState = backgroundAvatars as State<*>
             // When touch exploration is on, the background avatars are not drawn.
             if (!isTouchExplorationEnabled) {
                 composerImpl.startReplaceGroup(618616341)
                 ComposeLayoutUtils.avatarBackground(
-                    backgroundAvatarsState.getValue() as ImmutableList,
+                    backgroundAvatarsState.value as ImmutableList<*>,
                     ImageLayoutModifiers.Instance.matchParentSize(companion),
                     0.5f,
                     null,
@@ -457,12 +456,12 @@ class VehicleDetailsBottomSheet :
             var riders = composerImpl.rememberedValue()
             if (ridersChanged || riders === empty) {
                 // The derived list is recomputed only when getRiders() reports a change.
-                riders = ThreadCacheHolder.derivedStateOf(AvatarLambda(appreciation, 1.toByte()))
+                riders = derivedStateOf(AvatarLambda(appreciation, 1.toByte()))
                 composerImpl.updateRememberedValue(riders)
             }
-            val ridersState = riders as DerivedStateOwner
+            val ridersState = riders as State<*>
             // With no riders, the default emoji is shown in place of the avatar row.
-            if ((ridersState.getValue() as ImmutableList as AbstractImmutableList).isEmpty()) {
+            if ((ridersState.value as ImmutableList<*>).isEmpty()) {
                 composerImpl.startReplaceGroup(894706638)
                 val emoji = appreciation.defaultEmoji
                 val bold = FontWeightValue.Bold
@@ -507,7 +506,7 @@ class VehicleDetailsBottomSheet :
             } else {
                 composerImpl.startReplaceGroup(895435169)
                 RiderComposables.riderAvatars(
-                    ridersState.getValue() as ImmutableList,
+                    ridersState.value as ImmutableList<*>,
                     ObjectUtils.paddingWithDefaults(SizeModifiers.fillMaxWidth(companion, 1.0f), 24.0f, 16.0f, 24.0f, 0.0f, 8),
                     composerImpl,
                     0,
@@ -637,7 +636,7 @@ class VehicleDetailsBottomSheet :
             ) + 12.0f
             // For example, a 24dp navigation bar gives 36dp, which is raised to the 40dp floor,
             // while a 48dp bar gives 60dp.
-            val bottomPadding = (ComparisonUtils.maxOf(DpValue(navigationPadding), DpValue(40.0f)) as DpValue).value
+            val bottomPadding = (maxOf(DpValue(navigationPadding), DpValue(40.0f)) as DpValue).value
             val companion = ModifierCompanion.Instance
             val boxModifier = SizeModifiers.fillMaxWidth(companion, 1.0f)
             val topStart = Alignment.TopStart
@@ -1131,7 +1130,7 @@ class VehicleDetailsBottomSheet :
         val scroller: OverScroller? = if (dragHelper != null) VehicleDetailsBottomSheetKt.getOverScroller(dragHelper) else null
         behaviour.addBottomSheetCallback(VehicleSheetCallback(this, scroller))
         behaviour.setState(BottomSheetBehavior.STATE_EXPANDED)
-        behaviour.L = true
+        behaviour.skipCollapsed = true
         if (Build.VERSION.SDK_INT >= 34) {
             val currentDialog = dialog
             if (currentDialog != null) {

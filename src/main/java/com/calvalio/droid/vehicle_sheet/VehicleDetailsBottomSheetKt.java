@@ -37,7 +37,7 @@ import unnamed.RestartLambda;
 import unnamed.StatePolicies;
 import unnamed.SuspendBlock;
 import unnamed.Action1;
-import unnamed.ViewDragHelper;
+import androidx.customview.widget.ViewDragHelper;
 import unnamed.ConstraintSet;
 
 /**
@@ -158,7 +158,7 @@ public abstract class VehicleDetailsBottomSheetKt {
         try {
             // getDeclaredField sees only fields declared on ViewDragHelper itself; a missing name
             // throws NoSuchFieldException.
-            Field declaredField = ViewDragHelper.class.getDeclaredField("q");
+            Field declaredField = ViewDragHelper.class.getDeclaredField("mScroller");
             // Without this, get throws IllegalAccessException.
             declaredField.setAccessible(true);
             Object obj = declaredField.get(viewDragHelper);
@@ -177,7 +177,7 @@ public abstract class VehicleDetailsBottomSheetKt {
         try {
             // getDeclaredField sees only fields declared on BottomSheetBehavior itself; a missing
             // name throws NoSuchFieldException.
-            Field declaredField = BottomSheetBehavior.class.getDeclaredField("Q");
+            Field declaredField = BottomSheetBehavior.class.getDeclaredField("viewDragHelper");
             declaredField.setAccessible(true);
             Object obj = declaredField.get(bottomSheetBehavior);
             if (obj instanceof ViewDragHelper) {

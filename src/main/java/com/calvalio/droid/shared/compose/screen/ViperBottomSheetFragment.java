@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.compose.runtime.Composer;
+import unnamed.Composer;
 import androidx.compose.ui.platform.ComposeView;
 
 import java.util.Objects;
