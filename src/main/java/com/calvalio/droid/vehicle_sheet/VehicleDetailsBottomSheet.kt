@@ -16,7 +16,12 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.k
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.hapticfeedback.HapticFeedback
 import androidx.compose.ui.node.d
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalHapticFeedback
+import androidx.compose.ui.platform.LocalInspectionMode
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.calvalio.droid.R
@@ -42,11 +47,9 @@ import java.util.ArrayList
 
 import kotlinx.collections.immutable.ImmutableList
 
-import unnamed.AccessibilityLocals
 import unnamed.Action0
 import unnamed.Action1
 import unnamed.ActionDispatcher
-import unnamed.AndroidLocals
 import unnamed.AppUiUtils
 import unnamed.AppreciationClickHandler
 import unnamed.AppreciationSectionUpdate
@@ -75,7 +78,6 @@ import unnamed.DensityConversions
 import unnamed.DismissCallback
 import unnamed.Dividers
 import unnamed.DpValue
-import unnamed.FeedbackPerformer
 import unnamed.FontFamilies
 import unnamed.FontWeightValue
 import unnamed.ImageLayoutModifiers
@@ -173,7 +175,7 @@ class VehicleDetailsBottomSheet :
             val isDarkMode = ThemeUtils.isDarkTheme(composerImpl)
             composerImpl.startReplaceGroup(-2005739092)
             // Window height in dp, taken from the lower half of the packed container size
-            val maxHeight = (composerImpl.consume(CompositionLocals.LocalDensity) as ScreenDensity).toDp(
+            val maxHeight = (composerImpl.consume(LocalDensity) as ScreenDensity).toDp(
                 ((composerImpl.consume(CompositionLocals.LocalWindowInfo) as WindowState as WindowStateImpl).containerSize() and 0xffffffffL).toInt(),
             )
             composerImpl.end(false)
@@ -301,13 +303,13 @@ class VehicleDetailsBottomSheet :
                 composerImpl.updateRememberedValue(rememberedItems)
             }
             val savedValues = rememberedItems as List<*>
-            val feedback = composerImpl.consume(CompositionLocals.LocalFeedback) as FeedbackPerformer
+            val feedback = composerImpl.consume(LocalHapticFeedback) as HapticFeedback
             val storedSource = composerImpl.rememberedValue()
             // The same interaction source is passed to the button content, so presses on the
             // appreciation button drive isPressed and the hearts.
             val interactionSource = (if (storedSource === empty) InteractionSources.remember(composerImpl) else storedSource) as ButtonTheme
             val isPressed = VehicleDetailsBottomSheetKt.collectIsPressedAsStateForHearts(interactionSource, composerImpl, 6)
-            val context = composerImpl.consume(AndroidLocals.LocalContext) as Context
+            val context = composerImpl.consume(LocalContext) as Context
             var touchExploration = composerImpl.rememberedValue()
             if (touchExploration === empty) {
                 // Touch exploration is read once and remembered, so a change made while this
@@ -317,7 +319,7 @@ class VehicleDetailsBottomSheet :
                 composerImpl.updateRememberedValue(touchExploration)
             }
             val isTouchExplorationEnabled = touchExploration as Boolean
-            val inspectionMode = AccessibilityLocals.InspectionMode
+            val inspectionMode = LocalInspectionMode
             if (!(composerImpl.consume(inspectionMode) as Boolean)) {
                 composerImpl.startReplaceGroup(-1490602371)
                 val pressed = isPressed.getValue() as Boolean
@@ -628,7 +630,7 @@ class VehicleDetailsBottomSheet :
             (if (composerImpl.changedBoolean(isDarkMode)) 32 else 16) or
             (if (composerImpl.changedInstance(this)) 256 else 128)
         if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
-            val density = composerImpl.consume(CompositionLocals.LocalDensity) as ScreenDensity
+            val density = composerImpl.consume(LocalDensity) as ScreenDensity
             // Bottom padding clears the navigation bar by 12dp, and is at least 40dp
             val navigationPadding = DensityConversions.pxToDp(
                 InsetsAccess.current(composerImpl).navigationBars.getInsets().bottom,
@@ -794,7 +796,7 @@ class VehicleDetailsBottomSheet :
         restartGroup.startRestartGroup(1953129819)
         val dirty = changed or (if (restartGroup.changed(sheet)) 4 else 2) or (if (restartGroup.changedBoolean(isDarkMode)) 32 else 16)
         if (restartGroup.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
-            val densityLocal = CompositionLocals.LocalDensity
+            val densityLocal = LocalDensity
             val maxWidthDp = restartGroup.consume(densityLocal) as ScreenDensity
             val modifier = SizeModifiers.fillMaxWidth(ModifierCompanion.Instance, 1.0f)
             restartGroup.startReplaceGroup(-1003410150)
@@ -887,7 +889,7 @@ class VehicleDetailsBottomSheet :
             (if (restartGroup.changedBoolean(isDarkMode)) 32 else 16) or
             (if (restartGroup.changedInstance(this)) 256 else 128)
         if (restartGroup.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
-            val stateHolder = restartGroup.consume(CompositionLocals.LocalDensity) as ScreenDensity
+            val stateHolder = restartGroup.consume(LocalDensity) as ScreenDensity
             val scrollState = ScrollStates.rememberScrollState(0, restartGroup, 0, 1)
             CardComposables.card(
                 ComposeHelpers.withFadedEdges(
@@ -926,7 +928,7 @@ class VehicleDetailsBottomSheet :
         }
         if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
             // Previews show a plain placeholder instead of the map
-            if (composerImpl.consume(AccessibilityLocals.InspectionMode) as Boolean) {
+            if (composerImpl.consume(LocalInspectionMode) as Boolean) {
                 composerImpl.startReplaceGroup(-1927738111)
                 BoxLayouts.box(
                     BackgroundModifiers.background(SizeModifiers.FillMaxSize, ColorConstants.Gray, Shapes.Rectangle),
@@ -946,7 +948,7 @@ class VehicleDetailsBottomSheet :
             composerImpl.end(false)
             composerImpl.startReplaceGroup(1461848626)
             // Window width in dp, taken from the upper half of the packed container size
-            val maxWidthDp = (composerImpl.consume(CompositionLocals.LocalDensity) as ScreenDensity).toDp(
+            val maxWidthDp = (composerImpl.consume(LocalDensity) as ScreenDensity).toDp(
                 ((composerImpl.consume(CompositionLocals.LocalWindowInfo) as WindowState as WindowStateImpl).containerSize() shr 32).toInt(),
             )
             composerImpl.end(false)
