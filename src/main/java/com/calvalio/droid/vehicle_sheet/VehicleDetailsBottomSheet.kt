@@ -22,6 +22,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalHapticFeedback
 import androidx.compose.ui.platform.LocalInspectionMode
+import androidx.compose.ui.platform.LocalWindowInfo
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.calvalio.droid.R
@@ -70,7 +71,6 @@ import unnamed.ComposeDefaults
 import unnamed.ComposeKeys
 import unnamed.ComposeLayoutUtils
 import unnamed.ComposeNodeUpdater
-import unnamed.CompositionLocals
 import unnamed.ConstraintScope
 import unnamed.ConstraintSetHolder
 import unnamed.CornerRadiusFactory
@@ -120,8 +120,6 @@ import unnamed.Composer as UiComposer
 import unnamed.ComposerImpl as UiComposerImpl
 import unnamed.ValueCollector
 import unnamed.VehicleSheetCallback
-import unnamed.WindowState
-import unnamed.WindowStateImpl
 
 /**
  * Bottom sheet for a VehicleDetailsSheet. A map background sits behind an always-expanded sheet
@@ -174,9 +172,9 @@ class VehicleDetailsBottomSheet :
         if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
             val isDarkMode = ThemeUtils.isDarkTheme(composerImpl)
             composerImpl.startReplaceGroup(-2005739092)
-            // Window height in dp, taken from the lower half of the packed container size
+            // Window height in dp, from the container size
             val maxHeight = (composerImpl.consume(LocalDensity) as ScreenDensity).toDp(
-                ((composerImpl.consume(CompositionLocals.LocalWindowInfo) as WindowState as WindowStateImpl).containerSize() and 0xffffffffL).toInt(),
+                composerImpl.consume(LocalWindowInfo).containerSize.height,
             )
             composerImpl.end(false)
             val sheetValue = TransitBottomSheetValue.Expanded
@@ -947,9 +945,9 @@ class VehicleDetailsBottomSheet :
             composerImpl.startReplaceGroup(-1927565131)
             composerImpl.end(false)
             composerImpl.startReplaceGroup(1461848626)
-            // Window width in dp, taken from the upper half of the packed container size
+            // Window width in dp, from the container size
             val maxWidthDp = (composerImpl.consume(LocalDensity) as ScreenDensity).toDp(
-                ((composerImpl.consume(CompositionLocals.LocalWindowInfo) as WindowState as WindowStateImpl).containerSize() shr 32).toInt(),
+                composerImpl.consume(LocalWindowInfo).containerSize.width,
             )
             composerImpl.end(false)
             val empty = ComposeDefaults.Empty
