@@ -16,6 +16,7 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.k
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.hapticfeedback.HapticFeedback
 import androidx.compose.ui.node.d
 import androidx.compose.ui.platform.LocalContext
@@ -188,11 +189,11 @@ class VehicleDetailsBottomSheet :
             }
             // The sheet state starts Expanded, with the dismiss handler passed as its callback.
             val transitBottomSheetState = BottomSheetKt.rememberSheetState(sheetValue, dismissHandler as Action0, false, composerImpl, 6, 12)
-            val boxModifier = SizeModifiers.FillMaxSize
+            val boxModifier = SizeModifiers.FillBothSpec
             val boxPolicy = BoxLayouts.boxPolicy(Alignment.TopStart, false)
             val compositeKeyHash = composerImpl.compoundKeyHash.hashCode()
             val localMap = composerImpl.currentCompositionLocalMap()
-            val materialized = ObjectUtils.materialize(composerImpl, boxModifier)
+            val materialized = materializeModifier(composerImpl, boxModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(d.b1)
@@ -358,13 +359,13 @@ class VehicleDetailsBottomSheet :
                 composerImpl.startReplaceGroup(-1489732666)
                 composerImpl.end(false)
             }
-            val companion = ModifierCompanion.Instance
-            val columnModifier = SizeModifiers.fillMaxWidth(companion, 1.0f)
+            val companion = ModifierCompanion
+            val columnModifier = SizeModifiers.fractionalWidth(companion, 1.0f)
             val top = Arrangements.Top
             val columnPolicy = ComposableFactory.columnPolicy(top, Alignment.Start, composerImpl, 0)
             val columnKeyHash = composerImpl.compoundKeyHash.hashCode()
             val columnLocals = composerImpl.currentCompositionLocalMap()
-            val columnMaterialized = ObjectUtils.materialize(composerImpl, columnModifier)
+            val columnMaterialized = materializeModifier(composerImpl, columnModifier)
             composerImpl.startReusableNode()
             val inserting = composerImpl.inserting
             val nodeFactory = d.b1
@@ -384,17 +385,17 @@ class VehicleDetailsBottomSheet :
             ComposeNodeUpdater.set(composerImpl, setModifier, columnMaterialized)
             val separatorColor = state.separatorColor.asColor_vNxB06k(isDarkMode)
             Dividers.horizontalDivider(
-                ObjectUtils.paddingWithDefaults(SizeModifiers.fillMaxWidth(companion, 1.0f), 24.0f, 32.0f, 24.0f, 0.0f, 8),
+                ObjectUtils.paddingWithDefaults(SizeModifiers.fractionalWidth(companion, 1.0f), 24.0f, 32.0f, 24.0f, 0.0f, 8),
                 0.0f,
                 separatorColor,
                 composerImpl,
                 48,
             )
-            val avatarsBoxModifier = SizeModifiers.fillMaxWidth(companion, 1.0f)
+            val avatarsBoxModifier = SizeModifiers.fractionalWidth(companion, 1.0f)
             val avatarsBoxPolicy = BoxLayouts.boxPolicy(Alignment.TopStart, false)
             val avatarsKeyHash = composerImpl.compoundKeyHash.hashCode()
             val avatarsLocals = composerImpl.currentCompositionLocalMap()
-            val avatarsMaterialized = ObjectUtils.materialize(composerImpl, avatarsBoxModifier)
+            val avatarsMaterialized = materializeModifier(composerImpl, avatarsBoxModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory)
@@ -437,11 +438,11 @@ class VehicleDetailsBottomSheet :
                 composerImpl.startReplaceGroup(618892706)
                 composerImpl.end(false)
             }
-            val ridersColumnModifier = SizeModifiers.fillMaxWidth(companion, 1.0f)
+            val ridersColumnModifier = SizeModifiers.fractionalWidth(companion, 1.0f)
             val ridersColumnPolicy = ComposableFactory.columnPolicy(top, Alignment.CenterHorizontally, composerImpl, 48)
             val ridersKeyHash = composerImpl.compoundKeyHash.hashCode()
             val ridersLocals = composerImpl.currentCompositionLocalMap()
-            val ridersMaterialized = ObjectUtils.materialize(composerImpl, ridersColumnModifier)
+            val ridersMaterialized = materializeModifier(composerImpl, ridersColumnModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory)
@@ -507,7 +508,7 @@ class VehicleDetailsBottomSheet :
                 composerImpl.startReplaceGroup(895435169)
                 RiderComposables.riderAvatars(
                     ridersState.value as ImmutableList<*>,
-                    ObjectUtils.paddingWithDefaults(SizeModifiers.fillMaxWidth(companion, 1.0f), 24.0f, 16.0f, 24.0f, 0.0f, 8),
+                    ObjectUtils.paddingWithDefaults(SizeModifiers.fractionalWidth(companion, 1.0f), 24.0f, 16.0f, 24.0f, 0.0f, 8),
                     composerImpl,
                     0,
                 )
@@ -516,7 +517,7 @@ class VehicleDetailsBottomSheet :
             val contextDescription = appreciation.contextDescription
             val letterCase = LetterCase.Uppercased
             val style = TextStyleSpec.copyWith(
-                TextStyleDefaults.Instance.styleFor(TransitTextStyle.Style_14_16_Bold),
+                TextStyleDefaults.styleFor(TransitTextStyle.Style_14_16_Bold),
                 0L,
                 0L,
                 null,
@@ -533,7 +534,7 @@ class VehicleDetailsBottomSheet :
             )
             PillTextUtils.smartText(
                 contextDescription,
-                ObjectUtils.paddingWithDefaults(SizeModifiers.fillMaxWidth(companion, 1.0f), 32.0f, 16.0f, 32.0f, 0.0f, 8),
+                ObjectUtils.paddingWithDefaults(SizeModifiers.fractionalWidth(companion, 1.0f), 32.0f, 16.0f, 32.0f, 0.0f, 8),
                 style,
                 false,
                 letterCase,
@@ -552,7 +553,7 @@ class VehicleDetailsBottomSheet :
             val heartsPolicy = BoxLayouts.boxPolicy(Alignment.Center, false)
             val heartsKeyHash = composerImpl.compoundKeyHash.hashCode()
             val heartsLocals = composerImpl.currentCompositionLocalMap()
-            val heartsMaterialized = ObjectUtils.materialize(composerImpl, heartsModifier)
+            val heartsMaterialized = materializeModifier(composerImpl, heartsModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory)
@@ -637,13 +638,13 @@ class VehicleDetailsBottomSheet :
             // For example, a 24dp navigation bar gives 36dp, which is raised to the 40dp floor,
             // while a 48dp bar gives 60dp.
             val bottomPadding = (maxOf(DpValue(navigationPadding), DpValue(40.0f)) as DpValue).value
-            val companion = ModifierCompanion.Instance
-            val boxModifier = SizeModifiers.fillMaxWidth(companion, 1.0f)
+            val companion = ModifierCompanion
+            val boxModifier = SizeModifiers.fractionalWidth(companion, 1.0f)
             val topStart = Alignment.TopStart
             val boxPolicy = BoxLayouts.boxPolicy(topStart, false)
             val boxKeyHash = composerImpl.compoundKeyHash.hashCode()
             val boxLocals = composerImpl.currentCompositionLocalMap()
-            val boxMaterialized = ObjectUtils.materialize(composerImpl, boxModifier)
+            val boxMaterialized = materializeModifier(composerImpl, boxModifier)
             composerImpl.startReusableNode()
             val inserting = composerImpl.inserting
             val nodeFactory = d.b1
@@ -664,7 +665,7 @@ class VehicleDetailsBottomSheet :
             // The card starts 32dp below the box top, and the go button, aligned top-end in the
             // same box, sits over that gap.
             val cardModifier = BackgroundStyles.backgroundStyle(
-                ObjectUtils.paddingWithDefaults(SizeModifiers.fillMaxWidth(companion, 1.0f), 0.0f, 32.0f, 0.0f, 0.0f, 13),
+                ObjectUtils.paddingWithDefaults(SizeModifiers.fractionalWidth(companion, 1.0f), 0.0f, 32.0f, 0.0f, 0.0f, 13),
                 sheet.backgroundStyle,
                 density,
                 isDarkMode,
@@ -673,7 +674,7 @@ class VehicleDetailsBottomSheet :
             val columnPolicy = ComposableFactory.columnPolicy(Arrangements.Top, Alignment.Start, composerImpl, 0)
             val columnKeyHash = composerImpl.compoundKeyHash.hashCode()
             val columnLocals = composerImpl.currentCompositionLocalMap()
-            val columnMaterialized = ObjectUtils.materialize(composerImpl, cardModifier)
+            val columnMaterialized = materializeModifier(composerImpl, cardModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory)
@@ -738,7 +739,7 @@ class VehicleDetailsBottomSheet :
                 val buttonBoxPolicy = BoxLayouts.boxPolicy(topStart, false)
                 val buttonKeyHash = composerImpl.compoundKeyHash.hashCode()
                 val buttonLocals = composerImpl.currentCompositionLocalMap()
-                val buttonMaterialized = ObjectUtils.materialize(composerImpl, buttonModifier)
+                val buttonMaterialized = materializeModifier(composerImpl, buttonModifier)
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(nodeFactory)
@@ -796,7 +797,7 @@ class VehicleDetailsBottomSheet :
         if (restartGroup.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
             val densityLocal = LocalDensity
             val maxWidthDp = restartGroup.consume(densityLocal) as ScreenDensity
-            val modifier = SizeModifiers.fillMaxWidth(ModifierCompanion.Instance, 1.0f)
+            val modifier = SizeModifiers.fractionalWidth(ModifierCompanion, 1.0f)
             restartGroup.startReplaceGroup(-1003410150)
             restartGroup.startReplaceGroup(212064437)
             restartGroup.end(false)
@@ -891,7 +892,7 @@ class VehicleDetailsBottomSheet :
             val scrollState = ScrollStates.rememberScrollState(0, restartGroup, 0, 1)
             CardComposables.card(
                 ComposeHelpers.withFadedEdges(
-                    ObjectUtils.paddingWithDefaults(SizeModifiers.fillMaxWidth(ModifierCompanion.Instance, 1.0f), 0.0f, 16.0f, 0.0f, 0.0f, 13),
+                    ObjectUtils.paddingWithDefaults(SizeModifiers.fractionalWidth(ModifierCompanion, 1.0f), 0.0f, 16.0f, 0.0f, 0.0f, 13),
                 ),
                 null,
                 false,
@@ -929,7 +930,7 @@ class VehicleDetailsBottomSheet :
             if (composerImpl.consume(LocalInspectionMode) as Boolean) {
                 composerImpl.startReplaceGroup(-1927738111)
                 BoxLayouts.box(
-                    BackgroundModifiers.background(SizeModifiers.FillMaxSize, ColorConstants.Gray, Shapes.Rectangle),
+                    BackgroundModifiers.background(SizeModifiers.FillBothSpec, ColorConstants.Gray, Shapes.Rectangle),
                     composerImpl,
                     6,
                 )
@@ -988,7 +989,7 @@ class VehicleDetailsBottomSheet :
             // The height is the window width, so the map is a full-width square; a 411dp-wide
             // window gives a 411 x 411dp map.
             val mapModifier = SizeModifiers.height(
-                SemanticsModifiers.semantics(ModifierCompanion.Instance, false, down).then(SizeModifiers.FillMaxWidth),
+                SemanticsModifiers.semantics(ModifierCompanion, false, down).then(SizeModifiers.FillHorizontalSpec),
                 maxWidthDp,
             )
             val factoryChanged = composerImpl.changedInstance(this)
@@ -1026,7 +1027,7 @@ class VehicleDetailsBottomSheet :
         if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
             val sourceTitle = sheet.sourceTitle
             val td = TextStyleSpec.copyWith(
-                TextStyleDefaults.Instance.styleFor(TransitTextStyle.Style_12_16_Regular),
+                TextStyleDefaults.styleFor(TransitTextStyle.Style_12_16_Regular),
                 0L,
                 0L,
                 null,
@@ -1043,7 +1044,7 @@ class VehicleDetailsBottomSheet :
             )
             PillTextUtils.smartText(
                 sourceTitle,
-                ObjectUtils.padding(SizeModifiers.fillMaxWidth(ModifierCompanion.Instance, 1.0f), 24.0f, 12.0f, 24.0f, bottomPadding),
+                ObjectUtils.padding(SizeModifiers.fractionalWidth(ModifierCompanion, 1.0f), 24.0f, 12.0f, 24.0f, bottomPadding),
                 td,
                 false,
                 null,
