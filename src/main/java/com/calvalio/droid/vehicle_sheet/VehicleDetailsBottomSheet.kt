@@ -11,10 +11,19 @@ import android.widget.OverScroller
 import android.window.OnBackInvokedDispatcher
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.k
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.hapticfeedback.HapticFeedback
 import androidx.compose.ui.node.d
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalHapticFeedback
+import androidx.compose.ui.platform.LocalInspectionMode
+import androidx.compose.ui.platform.LocalWindowInfo
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.calvalio.droid.R
@@ -38,12 +47,11 @@ import sydeto.java.src.VehicleDetailsSheet
 
 import java.util.ArrayList
 
-import unnamed.AbstractImmutableList
-import unnamed.AccessibilityLocals
+import kotlinx.collections.immutable.ImmutableList
+
 import unnamed.Action0
 import unnamed.Action1
 import unnamed.ActionDispatcher
-import unnamed.AndroidLocals
 import unnamed.AppUiUtils
 import unnamed.AppreciationClickHandler
 import unnamed.AppreciationSectionUpdate
@@ -58,28 +66,23 @@ import unnamed.BoxLayouts
 import unnamed.ButtonTheme
 import unnamed.CardComposables
 import unnamed.ColorConstants
-import unnamed.ComparisonUtils
 import unnamed.ComposableFactory
 import unnamed.ComposableLambdas
 import unnamed.ComposeDefaults
 import unnamed.ComposeKeys
 import unnamed.ComposeLayoutUtils
 import unnamed.ComposeNodeUpdater
-import unnamed.CompositionLocals
 import unnamed.ConstraintScope
 import unnamed.ConstraintSetHolder
 import unnamed.CornerRadiusFactory
 import unnamed.DensityConversions
-import unnamed.DerivedStateOwner
 import unnamed.DismissCallback
 import unnamed.Dividers
 import unnamed.DpValue
-import unnamed.FeedbackPerformer
 import unnamed.FontFamilies
 import unnamed.FontWeightValue
 import unnamed.ImageLayoutModifiers
 import unnamed.ImageRowContentLambda
-import unnamed.ImmutableList
 import unnamed.InsetsAccess
 import unnamed.InteractionSources
 import unnamed.LayoutPolicy
@@ -112,15 +115,12 @@ import unnamed.SurveyLambda
 import unnamed.TextComposables
 import unnamed.TextStyleDefaults
 import unnamed.TextStyleSpec
-import unnamed.TextUnits
+import units.TextUnits
 import unnamed.ThemeUtils
-import unnamed.ThreadCacheHolder
 import unnamed.Composer as UiComposer
 import unnamed.ComposerImpl as UiComposerImpl
 import unnamed.ValueCollector
 import unnamed.VehicleSheetCallback
-import unnamed.WindowState
-import unnamed.WindowStateImpl
 
 /**
  * Bottom sheet for a VehicleDetailsSheet. A map background sits behind an always-expanded sheet
@@ -173,9 +173,9 @@ class VehicleDetailsBottomSheet :
         if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
             val isDarkMode = ThemeUtils.isDarkTheme(composerImpl)
             composerImpl.startReplaceGroup(-2005739092)
-            // Window height in dp, taken from the lower half of the packed container size
-            val maxHeight = (composerImpl.consume(CompositionLocals.LocalDensity) as ScreenDensity).toDp(
-                ((composerImpl.consume(CompositionLocals.LocalWindowInfo) as WindowState as WindowStateImpl).containerSize() and 0xffffffffL).toInt(),
+            // Window height in dp, from the container size
+            val maxHeight = (composerImpl.consume(LocalDensity) as ScreenDensity).toDp(
+                composerImpl.consume(LocalWindowInfo).containerSize.height,
             )
             composerImpl.end(false)
             val sheetValue = TransitBottomSheetValue.Expanded
@@ -189,11 +189,11 @@ class VehicleDetailsBottomSheet :
             }
             // The sheet state starts Expanded, with the dismiss handler passed as its callback.
             val transitBottomSheetState = BottomSheetKt.rememberSheetState(sheetValue, dismissHandler as Action0, false, composerImpl, 6, 12)
-            val boxModifier = SizeModifiers.FillMaxSize
+            val boxModifier = SizeModifiers.FillBothSpec
             val boxPolicy = BoxLayouts.boxPolicy(Alignment.TopStart, false)
             val compositeKeyHash = composerImpl.compoundKeyHash.hashCode()
             val localMap = composerImpl.currentCompositionLocalMap()
-            val materialized = ObjectUtils.materialize(composerImpl, boxModifier)
+            val materialized = materializeModifier(composerImpl, boxModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(d.b1)
@@ -302,13 +302,13 @@ class VehicleDetailsBottomSheet :
                 composerImpl.updateRememberedValue(rememberedItems)
             }
             val savedValues = rememberedItems as List<*>
-            val feedback = composerImpl.consume(CompositionLocals.LocalFeedback) as FeedbackPerformer
+            val feedback = composerImpl.consume(LocalHapticFeedback) as HapticFeedback
             val storedSource = composerImpl.rememberedValue()
             // The same interaction source is passed to the button content, so presses on the
             // appreciation button drive isPressed and the hearts.
             val interactionSource = (if (storedSource === empty) InteractionSources.remember(composerImpl) else storedSource) as ButtonTheme
             val isPressed = VehicleDetailsBottomSheetKt.collectIsPressedAsStateForHearts(interactionSource, composerImpl, 6)
-            val context = composerImpl.consume(AndroidLocals.LocalContext) as Context
+            val context = composerImpl.consume(LocalContext) as Context
             var touchExploration = composerImpl.rememberedValue()
             if (touchExploration === empty) {
                 // Touch exploration is read once and remembered, so a change made while this
@@ -318,7 +318,7 @@ class VehicleDetailsBottomSheet :
                 composerImpl.updateRememberedValue(touchExploration)
             }
             val isTouchExplorationEnabled = touchExploration as Boolean
-            val inspectionMode = AccessibilityLocals.InspectionMode
+            val inspectionMode = LocalInspectionMode
             if (!(composerImpl.consume(inspectionMode) as Boolean)) {
                 composerImpl.startReplaceGroup(-1490602371)
                 val pressed = isPressed.getValue() as Boolean
@@ -359,13 +359,13 @@ class VehicleDetailsBottomSheet :
                 composerImpl.startReplaceGroup(-1489732666)
                 composerImpl.end(false)
             }
-            val companion = ModifierCompanion.Instance
-            val columnModifier = SizeModifiers.fillMaxWidth(companion, 1.0f)
+            val companion = ModifierCompanion
+            val columnModifier = SizeModifiers.fractionalWidth(companion, 1.0f)
             val top = Arrangements.Top
             val columnPolicy = ComposableFactory.columnPolicy(top, Alignment.Start, composerImpl, 0)
             val columnKeyHash = composerImpl.compoundKeyHash.hashCode()
             val columnLocals = composerImpl.currentCompositionLocalMap()
-            val columnMaterialized = ObjectUtils.materialize(composerImpl, columnModifier)
+            val columnMaterialized = materializeModifier(composerImpl, columnModifier)
             composerImpl.startReusableNode()
             val inserting = composerImpl.inserting
             val nodeFactory = d.b1
@@ -385,17 +385,17 @@ class VehicleDetailsBottomSheet :
             ComposeNodeUpdater.set(composerImpl, setModifier, columnMaterialized)
             val separatorColor = state.separatorColor.asColor_vNxB06k(isDarkMode)
             Dividers.horizontalDivider(
-                ObjectUtils.paddingWithDefaults(SizeModifiers.fillMaxWidth(companion, 1.0f), 24.0f, 32.0f, 24.0f, 0.0f, 8),
+                ObjectUtils.paddingWithDefaults(SizeModifiers.fractionalWidth(companion, 1.0f), 24.0f, 32.0f, 24.0f, 0.0f, 8),
                 0.0f,
                 separatorColor,
                 composerImpl,
                 48,
             )
-            val avatarsBoxModifier = SizeModifiers.fillMaxWidth(companion, 1.0f)
+            val avatarsBoxModifier = SizeModifiers.fractionalWidth(companion, 1.0f)
             val avatarsBoxPolicy = BoxLayouts.boxPolicy(Alignment.TopStart, false)
             val avatarsKeyHash = composerImpl.compoundKeyHash.hashCode()
             val avatarsLocals = composerImpl.currentCompositionLocalMap()
-            val avatarsMaterialized = ObjectUtils.materialize(composerImpl, avatarsBoxModifier)
+            val avatarsMaterialized = materializeModifier(composerImpl, avatarsBoxModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory)
@@ -411,15 +411,15 @@ class VehicleDetailsBottomSheet :
             if (backgroundAvatarsChanged || backgroundAvatars === empty) {
                 // The derived list is recomputed only when getBackgroundAvatars() reports a
                 // change.
-                backgroundAvatars = ThreadCacheHolder.derivedStateOf(AvatarLambda(appreciation, 0.toByte()))
+                backgroundAvatars = derivedStateOf(AvatarLambda(appreciation, 0.toByte()))
                 composerImpl.updateRememberedValue(backgroundAvatars)
             }
-            val backgroundAvatarsState = backgroundAvatars as DerivedStateOwner
+            val backgroundAvatarsState = backgroundAvatars as State<*>
             // When touch exploration is on, the background avatars are not drawn.
             if (!isTouchExplorationEnabled) {
                 composerImpl.startReplaceGroup(618616341)
                 ComposeLayoutUtils.avatarBackground(
-                    backgroundAvatarsState.getValue() as ImmutableList,
+                    backgroundAvatarsState.value as ImmutableList<*>,
                     ImageLayoutModifiers.Instance.matchParentSize(companion),
                     0.5f,
                     null,
@@ -438,11 +438,11 @@ class VehicleDetailsBottomSheet :
                 composerImpl.startReplaceGroup(618892706)
                 composerImpl.end(false)
             }
-            val ridersColumnModifier = SizeModifiers.fillMaxWidth(companion, 1.0f)
+            val ridersColumnModifier = SizeModifiers.fractionalWidth(companion, 1.0f)
             val ridersColumnPolicy = ComposableFactory.columnPolicy(top, Alignment.CenterHorizontally, composerImpl, 48)
             val ridersKeyHash = composerImpl.compoundKeyHash.hashCode()
             val ridersLocals = composerImpl.currentCompositionLocalMap()
-            val ridersMaterialized = ObjectUtils.materialize(composerImpl, ridersColumnModifier)
+            val ridersMaterialized = materializeModifier(composerImpl, ridersColumnModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory)
@@ -457,12 +457,12 @@ class VehicleDetailsBottomSheet :
             var riders = composerImpl.rememberedValue()
             if (ridersChanged || riders === empty) {
                 // The derived list is recomputed only when getRiders() reports a change.
-                riders = ThreadCacheHolder.derivedStateOf(AvatarLambda(appreciation, 1.toByte()))
+                riders = derivedStateOf(AvatarLambda(appreciation, 1.toByte()))
                 composerImpl.updateRememberedValue(riders)
             }
-            val ridersState = riders as DerivedStateOwner
+            val ridersState = riders as State<*>
             // With no riders, the default emoji is shown in place of the avatar row.
-            if ((ridersState.getValue() as ImmutableList as AbstractImmutableList).isEmpty()) {
+            if ((ridersState.value as ImmutableList<*>).isEmpty()) {
                 composerImpl.startReplaceGroup(894706638)
                 val emoji = appreciation.defaultEmoji
                 val bold = FontWeightValue.Bold
@@ -507,8 +507,8 @@ class VehicleDetailsBottomSheet :
             } else {
                 composerImpl.startReplaceGroup(895435169)
                 RiderComposables.riderAvatars(
-                    ridersState.getValue() as ImmutableList,
-                    ObjectUtils.paddingWithDefaults(SizeModifiers.fillMaxWidth(companion, 1.0f), 24.0f, 16.0f, 24.0f, 0.0f, 8),
+                    ridersState.value as ImmutableList<*>,
+                    ObjectUtils.paddingWithDefaults(SizeModifiers.fractionalWidth(companion, 1.0f), 24.0f, 16.0f, 24.0f, 0.0f, 8),
                     composerImpl,
                     0,
                 )
@@ -517,7 +517,7 @@ class VehicleDetailsBottomSheet :
             val contextDescription = appreciation.contextDescription
             val letterCase = LetterCase.Uppercased
             val style = TextStyleSpec.copyWith(
-                TextStyleDefaults.Instance.styleFor(TransitTextStyle.Style_14_16_Bold),
+                TextStyleDefaults.styleFor(TransitTextStyle.Style_14_16_Bold),
                 0L,
                 0L,
                 null,
@@ -534,7 +534,7 @@ class VehicleDetailsBottomSheet :
             )
             PillTextUtils.smartText(
                 contextDescription,
-                ObjectUtils.paddingWithDefaults(SizeModifiers.fillMaxWidth(companion, 1.0f), 32.0f, 16.0f, 32.0f, 0.0f, 8),
+                ObjectUtils.paddingWithDefaults(SizeModifiers.fractionalWidth(companion, 1.0f), 32.0f, 16.0f, 32.0f, 0.0f, 8),
                 style,
                 false,
                 letterCase,
@@ -553,7 +553,7 @@ class VehicleDetailsBottomSheet :
             val heartsPolicy = BoxLayouts.boxPolicy(Alignment.Center, false)
             val heartsKeyHash = composerImpl.compoundKeyHash.hashCode()
             val heartsLocals = composerImpl.currentCompositionLocalMap()
-            val heartsMaterialized = ObjectUtils.materialize(composerImpl, heartsModifier)
+            val heartsMaterialized = materializeModifier(composerImpl, heartsModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory)
@@ -629,7 +629,7 @@ class VehicleDetailsBottomSheet :
             (if (composerImpl.changedBoolean(isDarkMode)) 32 else 16) or
             (if (composerImpl.changedInstance(this)) 256 else 128)
         if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
-            val density = composerImpl.consume(CompositionLocals.LocalDensity) as ScreenDensity
+            val density = composerImpl.consume(LocalDensity) as ScreenDensity
             // Bottom padding clears the navigation bar by 12dp, and is at least 40dp
             val navigationPadding = DensityConversions.pxToDp(
                 InsetsAccess.current(composerImpl).navigationBars.getInsets().bottom,
@@ -637,14 +637,14 @@ class VehicleDetailsBottomSheet :
             ) + 12.0f
             // For example, a 24dp navigation bar gives 36dp, which is raised to the 40dp floor,
             // while a 48dp bar gives 60dp.
-            val bottomPadding = (ComparisonUtils.maxOf(DpValue(navigationPadding), DpValue(40.0f)) as DpValue).value
-            val companion = ModifierCompanion.Instance
-            val boxModifier = SizeModifiers.fillMaxWidth(companion, 1.0f)
+            val bottomPadding = (maxOf(DpValue(navigationPadding), DpValue(40.0f)) as DpValue).value
+            val companion = ModifierCompanion
+            val boxModifier = SizeModifiers.fractionalWidth(companion, 1.0f)
             val topStart = Alignment.TopStart
             val boxPolicy = BoxLayouts.boxPolicy(topStart, false)
             val boxKeyHash = composerImpl.compoundKeyHash.hashCode()
             val boxLocals = composerImpl.currentCompositionLocalMap()
-            val boxMaterialized = ObjectUtils.materialize(composerImpl, boxModifier)
+            val boxMaterialized = materializeModifier(composerImpl, boxModifier)
             composerImpl.startReusableNode()
             val inserting = composerImpl.inserting
             val nodeFactory = d.b1
@@ -665,7 +665,7 @@ class VehicleDetailsBottomSheet :
             // The card starts 32dp below the box top, and the go button, aligned top-end in the
             // same box, sits over that gap.
             val cardModifier = BackgroundStyles.backgroundStyle(
-                ObjectUtils.paddingWithDefaults(SizeModifiers.fillMaxWidth(companion, 1.0f), 0.0f, 32.0f, 0.0f, 0.0f, 13),
+                ObjectUtils.paddingWithDefaults(SizeModifiers.fractionalWidth(companion, 1.0f), 0.0f, 32.0f, 0.0f, 0.0f, 13),
                 sheet.backgroundStyle,
                 density,
                 isDarkMode,
@@ -674,7 +674,7 @@ class VehicleDetailsBottomSheet :
             val columnPolicy = ComposableFactory.columnPolicy(Arrangements.Top, Alignment.Start, composerImpl, 0)
             val columnKeyHash = composerImpl.compoundKeyHash.hashCode()
             val columnLocals = composerImpl.currentCompositionLocalMap()
-            val columnMaterialized = ObjectUtils.materialize(composerImpl, cardModifier)
+            val columnMaterialized = materializeModifier(composerImpl, cardModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory)
@@ -739,7 +739,7 @@ class VehicleDetailsBottomSheet :
                 val buttonBoxPolicy = BoxLayouts.boxPolicy(topStart, false)
                 val buttonKeyHash = composerImpl.compoundKeyHash.hashCode()
                 val buttonLocals = composerImpl.currentCompositionLocalMap()
-                val buttonMaterialized = ObjectUtils.materialize(composerImpl, buttonModifier)
+                val buttonMaterialized = materializeModifier(composerImpl, buttonModifier)
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(nodeFactory)
@@ -795,9 +795,9 @@ class VehicleDetailsBottomSheet :
         restartGroup.startRestartGroup(1953129819)
         val dirty = changed or (if (restartGroup.changed(sheet)) 4 else 2) or (if (restartGroup.changedBoolean(isDarkMode)) 32 else 16)
         if (restartGroup.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
-            val densityLocal = CompositionLocals.LocalDensity
+            val densityLocal = LocalDensity
             val maxWidthDp = restartGroup.consume(densityLocal) as ScreenDensity
-            val modifier = SizeModifiers.fillMaxWidth(ModifierCompanion.Instance, 1.0f)
+            val modifier = SizeModifiers.fractionalWidth(ModifierCompanion, 1.0f)
             restartGroup.startReplaceGroup(-1003410150)
             restartGroup.startReplaceGroup(212064437)
             restartGroup.end(false)
@@ -888,11 +888,11 @@ class VehicleDetailsBottomSheet :
             (if (restartGroup.changedBoolean(isDarkMode)) 32 else 16) or
             (if (restartGroup.changedInstance(this)) 256 else 128)
         if (restartGroup.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
-            val stateHolder = restartGroup.consume(CompositionLocals.LocalDensity) as ScreenDensity
+            val stateHolder = restartGroup.consume(LocalDensity) as ScreenDensity
             val scrollState = ScrollStates.rememberScrollState(0, restartGroup, 0, 1)
             CardComposables.card(
                 ComposeHelpers.withFadedEdges(
-                    ObjectUtils.paddingWithDefaults(SizeModifiers.fillMaxWidth(ModifierCompanion.Instance, 1.0f), 0.0f, 16.0f, 0.0f, 0.0f, 13),
+                    ObjectUtils.paddingWithDefaults(SizeModifiers.fractionalWidth(ModifierCompanion, 1.0f), 0.0f, 16.0f, 0.0f, 0.0f, 13),
                 ),
                 null,
                 false,
@@ -927,10 +927,10 @@ class VehicleDetailsBottomSheet :
         }
         if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
             // Previews show a plain placeholder instead of the map
-            if (composerImpl.consume(AccessibilityLocals.InspectionMode) as Boolean) {
+            if (composerImpl.consume(LocalInspectionMode) as Boolean) {
                 composerImpl.startReplaceGroup(-1927738111)
                 BoxLayouts.box(
-                    BackgroundModifiers.background(SizeModifiers.FillMaxSize, ColorConstants.Gray, Shapes.Rectangle),
+                    BackgroundModifiers.background(SizeModifiers.FillBothSpec, ColorConstants.Gray, Shapes.Rectangle),
                     composerImpl,
                     6,
                 )
@@ -946,9 +946,9 @@ class VehicleDetailsBottomSheet :
             composerImpl.startReplaceGroup(-1927565131)
             composerImpl.end(false)
             composerImpl.startReplaceGroup(1461848626)
-            // Window width in dp, taken from the upper half of the packed container size
-            val maxWidthDp = (composerImpl.consume(CompositionLocals.LocalDensity) as ScreenDensity).toDp(
-                ((composerImpl.consume(CompositionLocals.LocalWindowInfo) as WindowState as WindowStateImpl).containerSize() shr 32).toInt(),
+            // Window width in dp, from the container size
+            val maxWidthDp = (composerImpl.consume(LocalDensity) as ScreenDensity).toDp(
+                composerImpl.consume(LocalWindowInfo).containerSize.width,
             )
             composerImpl.end(false)
             val empty = ComposeDefaults.Empty
@@ -989,7 +989,7 @@ class VehicleDetailsBottomSheet :
             // The height is the window width, so the map is a full-width square; a 411dp-wide
             // window gives a 411 x 411dp map.
             val mapModifier = SizeModifiers.height(
-                SemanticsModifiers.semantics(ModifierCompanion.Instance, false, down).then(SizeModifiers.FillMaxWidth),
+                SemanticsModifiers.semantics(ModifierCompanion, false, down).then(SizeModifiers.FillHorizontalSpec),
                 maxWidthDp,
             )
             val factoryChanged = composerImpl.changedInstance(this)
@@ -1027,7 +1027,7 @@ class VehicleDetailsBottomSheet :
         if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
             val sourceTitle = sheet.sourceTitle
             val td = TextStyleSpec.copyWith(
-                TextStyleDefaults.Instance.styleFor(TransitTextStyle.Style_12_16_Regular),
+                TextStyleDefaults.styleFor(TransitTextStyle.Style_12_16_Regular),
                 0L,
                 0L,
                 null,
@@ -1044,7 +1044,7 @@ class VehicleDetailsBottomSheet :
             )
             PillTextUtils.smartText(
                 sourceTitle,
-                ObjectUtils.padding(SizeModifiers.fillMaxWidth(ModifierCompanion.Instance, 1.0f), 24.0f, 12.0f, 24.0f, bottomPadding),
+                ObjectUtils.padding(SizeModifiers.fractionalWidth(ModifierCompanion, 1.0f), 24.0f, 12.0f, 24.0f, bottomPadding),
                 td,
                 false,
                 null,
@@ -1131,7 +1131,7 @@ class VehicleDetailsBottomSheet :
         val scroller: OverScroller? = if (dragHelper != null) VehicleDetailsBottomSheetKt.getOverScroller(dragHelper) else null
         behaviour.addBottomSheetCallback(VehicleSheetCallback(this, scroller))
         behaviour.setState(BottomSheetBehavior.STATE_EXPANDED)
-        behaviour.L = true
+        behaviour.skipCollapsed = true
         if (Build.VERSION.SDK_INT >= 34) {
             val currentDialog = dialog
             if (currentDialog != null) {
