@@ -5,6 +5,9 @@ import android.app.Activity;
 import com.calvalio.droid.shared.layer.DefaultActionablePlacemarkService;
 import com.calvalio.droid.shared.model.cpp.SharingSystemIdentifier;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -33,5 +36,16 @@ public class MapBusinessService {
     @SuppressWarnings("unchecked")
     public static <T> T getService(SharingSystemIdentifier identifier, Activity activity) {
         return identifier == null ? null : (T) getServiceForKey(identifier.getServiceId(), activity);
+    }
+
+    /** Listeners told the sharing systems whose layers are to be refreshed, each under its request id. */
+    private final Map<Integer, Function1<SharingSystemIdentifier[], Unit>> sharingSystemsListeners = new HashMap<>();
+
+    public synchronized void addSharingSystemsListener(int requestId, Function1<SharingSystemIdentifier[], Unit> listener) {
+        sharingSystemsListeners.put(requestId, listener);
+    }
+
+    public synchronized void removeSharingSystemsListener(int requestId) {
+        sharingSystemsListeners.remove(requestId);
     }
 }

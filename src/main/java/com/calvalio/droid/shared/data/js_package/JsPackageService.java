@@ -23,8 +23,9 @@ import java.util.HashMap;
 import java.util.HashSet;
 
 import io.reactivex.Single;
+
+import kotlin.Triple;
 import unnamed.SignedInPlacemarkService;
-import unnamed.ToStringValueHolder;
 import unnamed.WebFlowDialogFragment2;
 
 /**
@@ -42,7 +43,7 @@ public class JsPackageService extends SignedInPlacemarkService {
     public final HashMap<String, ServiceState> serviceStates = new HashMap<>();
     public WeakReference<Context> activityRef;
     /** A Google Pay request waiting for its activity result: the action, the request and the system. */
-    public ToStringValueHolder pendingPayment;
+    public Triple pendingPayment;
     public JsPackageInstance jsPackage;
     public WebFlowDialogFragment2 webFlowDialog;
 
