@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -14,6 +15,8 @@ import android.util.SparseArray;
 import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.graphics.ColorUtils;
+import androidx.core.util.Pair;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.calvalio.droid.R;
@@ -28,7 +31,7 @@ import java.util.HashMap;
 public abstract class PinBitmapFactory {
     public static PinRenderer pinRenderer;
     // Rendered pins by (layout type, icon), then by color, then by level
-    public static final HashMap<BalanceInfo, SparseArray<SparseArray<Bitmap>>> bitmapCache = new HashMap<>();
+    public static final HashMap<Pair, SparseArray<SparseArray<Bitmap>>> bitmapCache = new HashMap<>();
     /**
      * Filled once by loadLayerDrawables. Several layout types share one LayerDrawable instance, so
      * bounds and color filters set through one type also apply to the others.
@@ -42,7 +45,7 @@ public abstract class PinBitmapFactory {
      */
     public static Bitmap drawPinBitmap(
             Context context,
-            BalanceInfo typeKey,
+            Pair typeKey,
             int         level,
             @ColorInt int color,
             @ColorInt int iconColor,
@@ -54,7 +57,7 @@ public abstract class PinBitmapFactory {
         }
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.DITHER_FLAG);
         ScreenDensity density = DisplayUtils.currentDensity();
-        int darkenedColor = ColorMixer.mix(context.getColor(R.color.raw_black), 0.8f, color);
+        int darkenedColor = ColorUtils.blendARGB(color, context.getColor(R.color.raw_black), 0.8f);
         PorterDuff.Mode mode = PorterDuff.Mode.SRC_ATOP;
         PorterDuffColorFilter colorFilter = new PorterDuffColorFilter(color, mode);
         PorterDuffColorFilter iconColorFilter = new PorterDuffColorFilter(iconColor, mode);
@@ -88,7 +91,7 @@ public abstract class PinBitmapFactory {
             canvas.translate((32 - width) / 2f, 0f);
         }
         if (type != MapLayerAnnotationInfo.LayoutType.DEFAULT && layerDrawable != null) {
-            if (ThemeChecks.isNightMode(context)) {
+            if ((context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES) {
                 // Layer 1 takes the pin color at night and a black-mixed version otherwise. Layer
                 // 2 always starts with the pin color, which resets the empty color the level
                 // branch leaves on it.
@@ -177,7 +180,7 @@ public abstract class PinBitmapFactory {
             Bitmap iconBitmap = DrawableUtils2.toBitmap(iconDrawable);
             MapLayerAnnotationInfo.LayoutType type = large ? MapLayerAnnotationInfo.LayoutType.SAVED_LOCATION
                     : MapLayerAnnotationInfo.LayoutType.SAVED_LOCATION_SMALL;
-            BalanceInfo typeKey = new BalanceInfo(type, iconName);
+            Pair typeKey = new Pair(type, iconName);
             // The icon uses the theme accent when the pin color equals the theme primary, and
             // white otherwise.
             Bitmap pinBitmap = drawPinBitmap(context, typeKey, -1, color,
@@ -241,10 +244,10 @@ public abstract class PinBitmapFactory {
         // Blends toward white by the factor. A factor of 0 leaves fillColor, including the offline
         // color. A factor above 0 always starts from the annotation's own color.
         int strokeColor = placemark.getAnnotationInfo().getWhiteInterpolatorFactor() > 0 ?
-                ColorMixer.mix(placemark.getAnnotationInfo().getColor(context), (float)(1 - placemark.getAnnotationInfo().getWhiteInterpolatorFactor()), 0xff_ff_ff_ff) : fillColor;
+                ColorUtils.blendARGB(0xff_ff_ff_ff, placemark.getAnnotationInfo().getColor(context), (float)(1 - placemark.getAnnotationInfo().getWhiteInterpolatorFactor())) : fillColor;
         int iconColor = isOffline ? context.getColor(R.color.faded_text) : placemark.getAnnotationInfo().getIconColor(context);
         int strokeIconColor = placemark.getAnnotationInfo().getWhiteInterpolatorFactor() > 0 ?
-                ColorMixer.mix(placemark.getAnnotationInfo().getIconColor(context), (float)(1 - placemark.getAnnotationInfo().getWhiteInterpolatorFactor()), 0xff_ff_ff_ff) : iconColor;
+                ColorUtils.blendARGB(0xff_ff_ff_ff, placemark.getAnnotationInfo().getIconColor(context), (float)(1 - placemark.getAnnotationInfo().getWhiteInterpolatorFactor())) : iconColor;
         String icon = placemark.getAnnotationInfo().getIcon();
         boolean reserved = placemark.getModelInfo().isReserved();
 
@@ -281,7 +284,7 @@ public abstract class PinBitmapFactory {
             level = -1;
         }
 
-        BalanceInfo typeKey = new BalanceInfo(type, icon);
+        Pair typeKey = new Pair(type, icon);
         // Cache order is (type, icon), then stroke color, then level. A hit returns the shared
         // cached bitmap.
         SparseArray<SparseArray<Bitmap>> iconByColor = bitmapCache.get(typeKey);
@@ -386,7 +389,7 @@ public abstract class PinBitmapFactory {
      * Creates the nested maps as needed. A later call with the same key, color and level replaces
      * the earlier bitmap, and null is stored as given.
      */
-    public static void cacheBitmap(@NonNull BalanceInfo typeKey, int level, @ColorInt int strokeColor, @Nullable Bitmap bitmap) {
+    public static void cacheBitmap(@NonNull Pair typeKey, int level, @ColorInt int strokeColor, @Nullable Bitmap bitmap) {
         SparseArray<SparseArray<Bitmap>> iconByColor = bitmapCache.get(typeKey);
         if (iconByColor == null) {
             iconByColor = new SparseArray<>();

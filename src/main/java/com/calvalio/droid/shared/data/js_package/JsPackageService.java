@@ -25,6 +25,7 @@ import java.util.HashSet;
 import io.reactivex.Single;
 
 import kotlin.Triple;
+
 import unnamed.SignedInPlacemarkService;
 import unnamed.WebFlowDialogFragment2;
 
