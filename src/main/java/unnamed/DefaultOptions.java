@@ -41,7 +41,7 @@ public final class DefaultOptions implements Action1 {
                 // on an instance the builder may modify.
                 builder.ensureMutable();
                 ((StateProto) builder.instance).setEntry(pb);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 // Here and in later cases, getClass() only forces a NullPointerException for a
                 // null argument.
@@ -126,30 +126,30 @@ public final class DefaultOptions implements Action1 {
                 return ((SlotState) obj).order;
             case 16:
                 ((Boolean) obj).booleanValue();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 17:
                 ((Boolean) obj).booleanValue();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 18:
                 ((UserAction) obj).getClass();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 19:
                 ((UserAction) obj).getClass();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 20:
                 ((EventHandler) obj).getClass();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 21:
                 ((EventHandler) obj).getClass();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 22:
                 EventHandler semantics = (EventHandler) obj;
                 semantics.getClass();
                 SemanticsActions.applyDefaults(semantics);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 23:
                 ((Integer) obj).getClass();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 24:
                 NearbyServiceCell nearbyItem = (NearbyServiceCell) obj;
                 nearbyItem.getClass();
@@ -167,7 +167,7 @@ public final class DefaultOptions implements Action1 {
                 EventHandler semantics2 = (EventHandler) obj;
                 semantics2.getClass();
                 SemanticsLabels.setDescription(semantics2, "NearbyList");
-                return Unit.a;
+                return Unit.INSTANCE;
             case 27:
                 Integer key = (Integer) obj;
                 key.intValue();
@@ -176,12 +176,12 @@ public final class DefaultOptions implements Action1 {
                 return key;
             case 28:
                 ((EventHandler) obj).getClass();
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 EventHandler semantics3 = (EventHandler) obj;
                 semantics3.getClass();
                 SemanticsLabels.setDescription(semantics3, "SettingButton");
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }
