@@ -33,6 +33,12 @@ public final class PlacemarkContent {
         this.isReserved = isReserved;
     }
 
+    /** The same content with another walking-time label. */
+    public static PlacemarkContent withLabel(PlacemarkContent content, String label) {
+        return new PlacemarkContent(content.layer, label, content.service, content.placemark, content.requestCode,
+                content.location, content.fallbackLocation, content.isReserved);
+    }
+
     /**
      * The placemark's title, shown as the stop name.
      */

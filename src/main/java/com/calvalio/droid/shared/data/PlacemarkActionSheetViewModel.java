@@ -52,10 +52,11 @@ import java.util.Objects;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ActionCallback;
+import unnamed.Action;
 import unnamed.ActionErrorHandler;
 import unnamed.DataRefreshListener;
 import unnamed.ErrorLogger;
+import unnamed.GeoUtils;
 import unnamed.HashCombiner2;
 import unnamed.LayerRepository;
 import unnamed.LayerSuccessHandler;
@@ -70,10 +71,9 @@ import unnamed.SharingSheetFragment;
 import unnamed.SignedInPlacemarkService;
 import unnamed.SwitchLambda;
 import unnamed.TaggedDispatcher2;
-import unnamed.ThemeWrapper;
 import unnamed.UnlockCodeArgs;
 
-public final class PlacemarkActionSheetViewModel extends AndroidViewModel {
+public final class PlacemarkActionSheetViewModel extends AndroidViewModel implements ActionManager {
     public final String labelFormat = " %s %s";
     public final UnlockCodeViewModel unlockCodeViewModel = new UnlockCodeViewModel();
     public final SearchCardListener unlockShown = new SearchCardListener();
@@ -105,7 +105,7 @@ public final class PlacemarkActionSheetViewModel extends AndroidViewModel {
      * first location must be non-null.
      */
     public static Location selectLocation(Location location, Location location2) {
-        if (location2 != null && ThemeWrapper.distanceBetween(new LatLng(location.getLatitude(), location.getLongitude()), new LatLng(location2.getLatitude(), location2.getLongitude())) > 2000.0f) {
+        if (location2 != null && GeoUtils.distance(new LatLng(location.getLatitude(), location.getLongitude()), new LatLng(location2.getLatitude(), location2.getLongitude())) > 2000.0f) {
             return location2;
         }
         return location;
@@ -206,7 +206,7 @@ public final class PlacemarkActionSheetViewModel extends AndroidViewModel {
         }
     }
 
-    public final void handleAction(DefaultActionablePlacemarkService service, MapLayerAction action, PlacemarkContent data2, TransitActivity activity, ActionCallback nextTask) {
+    public final void handleAction(DefaultActionablePlacemarkService service, MapLayerAction action, PlacemarkContent data2, TransitActivity activity, Action nextTask) {
         if (action.getType() == ActionType.SHOW_UNLOCK_COUNTDOWN) {
             // The expiration is divided by 1000, so 90000 becomes 90, and a missing value gives 0.
             long optLong = action.getParams().optLong("expiration", 0L) / 1000;
@@ -233,7 +233,7 @@ public final class PlacemarkActionSheetViewModel extends AndroidViewModel {
 
     public final void loadPlacemarkAt(MapLayerPlacemark placemark, Location location, Location location2) {
         LatLng position = new LatLng(location.getLatitude(), location.getLongitude());
-        ThemeWrapper.distanceBetween(position, placemark.asPlacemark().getLatLng());
+        GeoUtils.distance(position, placemark.asPlacemark().getLatLng());
         // For a favorite placemark, nothing is fetched when the fallback location differs from the
         // current one, and location2 must be non-null here.
         if (placemark.asPlacemark().getFavoriteType() != Placemark.FavoriteType.NONE && !location2.equals(location)) {
@@ -280,7 +280,7 @@ public final class PlacemarkActionSheetViewModel extends AndroidViewModel {
      * gives " 1 " plus the singular unit, and 5 gives " 5 " plus the plural unit.
      */
     public final String getMinutesLabel(int i) {
-        Context context = appContext;
+        Context context = getApplication();
         Context c = context.getApplicationContext();
         if (c == null || i == -1) {
             return " -";
@@ -314,7 +314,7 @@ public final class PlacemarkActionSheetViewModel extends AndroidViewModel {
     }
 
     public final void openPlacemark(MapLayer layer, MapLayerPlacemark placemark, int requestCode, Location location, Location selectedLocation, DefaultActionablePlacemarkService actionService, TransitActivity activity) {
-        Context applicationContext = appContext.getApplicationContext();
+        Context applicationContext = getApplication().getApplicationContext();
         // Reopening the placemark that is already current from the nearby map or list does
         // nothing, so live state is not reset.
         if (placemark.equals(this.currentPlacemark) && (requestCode == R.string.stats_nearby_map || requestCode == R.string.stats_nearby_list)) {
@@ -340,7 +340,7 @@ public final class PlacemarkActionSheetViewModel extends AndroidViewModel {
                         // entry points, and a forced beta feed skips the distance check entirely.
                         float f = (requestCode == R.string.stats_nearby_map || requestCode == R.string.stats_nearby_list) ? 50.0f : 500.0f;
                         Placemark placemark2 = (Placemark) this.transitLocationViewModel.placemarkState.getValue();
-                        if (ThemeWrapper.distanceBetween(placemark2.getLatLng(), placemark.asPlacemark().getLatLng()) <= f || TransitLib.isBetaFeedForced()) {
+                        if (GeoUtils.distance(placemark2.getLatLng(), placemark.asPlacemark().getLatLng()) <= f || TransitLib.isBetaFeedForced()) {
                             SignedInPlacemarkService e = MapBusinessService.getService(layer.getIdentifier(), activity);
                             if (e instanceof JsPackageService) {
                                 ServiceState serviceState = ((JsPackageService) e).getServiceState(layer.getIdentifier());
