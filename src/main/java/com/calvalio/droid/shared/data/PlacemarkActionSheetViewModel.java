@@ -27,7 +27,6 @@ import com.calvalio.droid.shared.model.cpp.ServiceState;
 import com.calvalio.droid.shared.model.cpp.UnlockCodeResponse;
 import com.calvalio.droid.shared.util.AnalyticUtility;
 import com.calvalio.droid.shared.view_model.UnlockCodeViewModel;
-import com.calvalio.droid.shared.view_model.UnlockCodeViewModel$UnlockMode;
 import com.calvalio.droid.shared.view_model.TransitLocationViewModel;
 import com.calvalio.droid.trip_planner.service.TripPlanBusinessService;
 
@@ -168,7 +167,7 @@ public final class PlacemarkActionSheetViewModel extends AndroidViewModel implem
             this.sharingState.setValue(data2);
             trackState(R.string.stats_property_state_error, activity);
         } else {
-            UnlockCodeViewModel$UnlockMode unlockMode = action.getType() == ActionType.SHOW_UNLOCK_COUNTDOWN ? UnlockCodeViewModel$UnlockMode.COUNTDOWN : UnlockCodeViewModel$UnlockMode.CODE;
+            UnlockCodeViewModel.UnlockMode unlockMode = action.getType() == ActionType.SHOW_UNLOCK_COUNTDOWN ? UnlockCodeViewModel.UnlockMode.COUNTDOWN : UnlockCodeViewModel.UnlockMode.CODE;
             MapLayer layer = data2.layer;
             UnlockCodeArgs unlockCodeArgs = new UnlockCodeArgs(unlockMode, unlockCodeResponse, action, layer, data2.placemark, data2.requestCode);
             UnlockCodeViewModel unlockCodeViewModel = this.unlockCodeViewModel;
