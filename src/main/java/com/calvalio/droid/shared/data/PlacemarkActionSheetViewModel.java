@@ -40,6 +40,7 @@ import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.operators.observable.ObservableCreate;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.BehaviorSubject;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -64,7 +65,6 @@ import unnamed.MultiTaskHandler;
 import unnamed.NoOpCallback;
 import unnamed.ObjectUtils;
 import unnamed.PlacemarkContent;
-import unnamed.SdkHolder;
 import unnamed.SearchCardListener;
 import unnamed.SharingSheetFragment;
 import unnamed.SignedInPlacemarkService;
@@ -217,7 +217,7 @@ public final class PlacemarkActionSheetViewModel extends AndroidViewModel implem
             onUnlockResponse(new ResponseWrapper(new UnlockCodeResponse("", optLong, 1, mapLayerAction, (String) Objects.requireNonNull(optString), optString2), null), action, data2, activity);
             return;
         }
-        SdkHolder sdkHolder = new SdkHolder();
+        BehaviorSubject sdkHolder = BehaviorSubject.create();
         byte b = 7;
         // Subscribing before performAction ensures that results from the service reach these
         // handlers.
