@@ -110,6 +110,7 @@ import kotlin.Triple;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KCallable;
 import kotlin.reflect.KClass;
+import kotlin.reflect.KFunction;
 
 import java.lang.ref.WeakReference;
 import java.text.SimpleDateFormat;
@@ -145,7 +146,6 @@ import unnamed.ErrorUtil;
 import unnamed.FirebaseAuthStateListener;
 import unnamed.FloatingAnimScreen;
 import com.calvalio.droid.shared.dialog.FloatingScreenDialog;
-import unnamed.FunctionModifiers;
 import unnamed.GoModeViewModel;
 import unnamed.GoState;
 import unnamed.GoogleApiAvailabilityWrapper;
@@ -154,7 +154,6 @@ import unnamed.LocationService;
 import unnamed.MapRequestCanceller;
 import unnamed.MapRequestSource;
 import unnamed.BelsavikTicketService;
-import unnamed.ModuleCandidate;
 import unnamed.MultiTypeHandler;
 import unnamed.MultiplexedCallback;
 import unnamed.MutableValue;
@@ -1539,8 +1538,8 @@ public class TransitActivity extends BaseActivity {
                     // First constructor that can be called without arguments
                     Object match = null;
                     for (Object candidate : (Iterable) module.getConstructors()) {
-                        FunctionModifiers constructor = (FunctionModifiers) candidate;
-                        if (((ModuleCandidate) constructor).isAvailable()) {
+                        KFunction constructor = (KFunction) candidate;
+                        if (constructor.getParameters().isEmpty()) {
                             match = candidate;
                             break;
                         }
