@@ -42,6 +42,14 @@ open class PlacementHandle(@JvmField val alignments: Map<AlignmentKey, Float> = 
     /** The line's position, or [default] when the parent gave none. */
     fun alignedPosition(key: AlignmentKey, default: Float): Float = alignments[key] ?: default
 
+    /** The density of the measure scope the placement runs in. */
+    @JvmField
+    var density: Float = 1f
+
+    fun roundToPx(dp: Float): Int = Math.round(dp * density)
+
+    fun placeAt(placeable: PlaceableItem, x: Int, y: Int, zIndex: Float) = place(this, placeable, x, y)
+
     companion object {
         @JvmStatic
         fun place(handle: PlacementHandle, placeable: PlaceableItem, x: Int, y: Int) {
@@ -51,6 +59,25 @@ open class PlacementHandle(@JvmField val alignments: Map<AlignmentKey, Float> = 
 
         @JvmStatic
         fun placeWithOffset(handle: PlacementHandle, placeable: PlaceableItem, x: Int, y: Int) =
+            place(handle, placeable, x, y)
+
+        /** Places at a packed IntOffset: x in the high 32 bits, y in the low 32 bits. */
+        @JvmStatic
+        fun placeAtOffset(handle: PlacementHandle, placeable: PlaceableItem, packed: Long) =
+            place(handle, placeable, (packed shr 32).toInt(), packed.toInt())
+
+        /** Layout runs left to right here, so a relative placement is the plain one. */
+        @JvmStatic
+        fun placeRelativeAt(handle: PlacementHandle, placeable: PlaceableItem, x: Int, y: Int) =
+            place(handle, placeable, x, y)
+
+        /** Nothing is drawn, so a graphics layer changes nothing about where the child goes. */
+        @JvmStatic
+        fun placeRelativeWithLayerAt(handle: PlacementHandle, placeable: PlaceableItem, x: Int, y: Int) =
+            place(handle, placeable, x, y)
+
+        @JvmStatic
+        fun placeWithLayerAt(handle: PlacementHandle, placeable: PlaceableItem, x: Int, y: Int, layerBlock: Any?, mask: Int) =
             place(handle, placeable, x, y)
     }
 }

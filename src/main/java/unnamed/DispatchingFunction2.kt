@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.updateChangedFlags
 import android.content.Context
 import android.os.Build
 import android.os.Bundle
@@ -74,16 +75,16 @@ class DispatchingFunction2(
             2 -> {
                 val modifier = first as Modifier3
                 val content = second as ComposeFunction2
-                val composer = p1 as ComposerHandle
+                val composer = p1 as Composer
                 // The cast only checks the type. The incoming mask is dropped and a fresh mask
                 // built from 1 is passed on, as in the other cases written this way.
                 p2 as Int
-                ContentHost.host(RecomposeFlags.updateChanged(1), composer, content, modifier)
+                ContentHost.host(updateChangedFlags(1), composer, content, modifier)
                 return Unit
             }
             3 -> {
                 val view = second as AnimatedMapView
-                val composer = p1 as ComposerHandle
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 val staticFlags = AnimatedMapView.staticFlags
                 // The low two bits of changed equal 2 when the caller reports nothing changed. So
@@ -91,8 +92,8 @@ class DispatchingFunction2(
                 // 0 alone.
                 val notSkipped = (changed and 3) != 2
                 val changedBit = changed and 1
-                val state = composer as ComposerState
-                if (state.shouldRun(changedBit, notSkipped)) {
+                val state = composer as Composer
+                if (state.shouldExecute(changedBit, notSkipped)) {
                     // The placemark is cast only on the running path, so a skipped group never
                     // reads first.
                     val placemark = first as FriendPlacemark
@@ -101,14 +102,14 @@ class DispatchingFunction2(
                     val displayRealTimeSymbol = placemark.displayRealTimeSymbol
                     val accessibility = placemark.accessibility
                     val tapAction = placemark.tapAction
-                    val viewChanged = state.hasChangedInstance(view)
+                    val viewChanged = state.changedInstance(view)
                     var onTap = state.rememberedValue()
                     // The remembered tap callback is rebuilt when the view instance differs or the
                     // slot is still empty, so a tap never reaches a replaced view. Otherwise the
                     // stored instance is reused across recompositions.
                     if (viewChanged || onTap === empty) {
                         onTap = MapViewCallback(view, 0.toByte())
-                        state.storeRemembered(onTap)
+                        state.updateRememberedValue(onTap)
                     }
                     MarkerComposables.friendMarker(
                         avatar,
@@ -116,26 +117,26 @@ class DispatchingFunction2(
                         displayRealTimeSymbol,
                         accessibility,
                         tapAction,
-                        onTap as Action1,
+                        onTap as Action1<Any?>,
                         null,
                         state,
                         0
                     )
                 } else {
-                    state.skipGroup()
+                    state.skipToGroupEnd()
                 }
                 return Unit
             }
             4 -> {
                 val context = first as Context
                 val session = second as androidx.glance.appwidget.d
-                val composer = p1 as ComposerHandle
+                val composer = p1 as Composer
                 // Skipping needs both an unchanged mask and the composer's consent. In every other
                 // case the providers are emitted again.
                 if (((p2 as Int) and 3) == 2) {
-                    val state = composer as ComposerState
-                    if (state.canSkip()) {
-                        state.skipGroup()
+                    val state = composer as Composer
+                    if (state.skipping) {
+                        state.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -163,37 +164,37 @@ class DispatchingFunction2(
             5 -> {
                 val modifier = first as Modifier3
                 val part = second as Part
-                val composer = p1 as ComposerHandle
+                val composer = p1 as Composer
                 p2 as Int
-                PartViews.part(modifier, part, composer, RecomposeFlags.updateChanged(1))
+                PartViews.part(modifier, part, composer, updateChangedFlags(1))
                 return Unit
             }
             6 -> {
                 val modifier = first as Modifier3
                 val attachment = second as BlockAttachment
-                val composer = p1 as ComposerHandle
+                val composer = p1 as Composer
                 p2 as Int
-                AttachmentViews.attachment(modifier, attachment, composer, RecomposeFlags.updateChanged(1))
+                AttachmentViews.attachment(modifier, attachment, composer, updateChangedFlags(1))
                 return Unit
             }
             7 -> {
                 val screen = first as AutoGOScreen
                 val autoGo = second as AutoGO
-                val composer = p1 as ComposerHandle
+                val composer = p1 as Composer
                 p2 as Int
-                screen.content(autoGo, composer, RecomposeFlags.updateChanged(1))
+                screen.content(autoGo, composer, updateChangedFlags(1))
                 return Unit
             }
             8 -> {
                 val wrapper = first as ContentWrapper
                 val content = second as androidx.compose.runtime.internal.a
-                val composer = p1 as ComposerHandle
+                val composer = p1 as Composer
                 p2 as Int
-                wrapper.wrap(content, composer, RecomposeFlags.updateChanged(7))
+                wrapper.wrap(content, composer, updateChangedFlags(7))
                 return Unit
             }
             9 -> {
-                val onResult = first as Action1
+                val onResult = first as Action1<Any?>
                 val productId = second as String
                 val error = p1 as PurchasesError
                 val userCancelled = p2 as Boolean
@@ -254,44 +255,44 @@ class DispatchingFunction2(
             11 -> {
                 val content = first as androidx.compose.runtime.internal.a
                 val scope = second as ConstrainedScope
-                val composer = p1 as ComposerHandle
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 val notSkipped = (changed and 3) != 2
                 val changedBit = changed and 1
-                val state = composer as ComposerState
-                if (state.shouldRun(changedBit, notSkipped)) {
+                val state = composer as Composer
+                if (state.shouldExecute(changedBit, notSkipped)) {
                     // The content is always called with a changed mask of 0.
                     content.invoke(scope, state, 0)
                 } else {
-                    state.skipGroup()
+                    state.skipToGroupEnd()
                 }
                 return Unit
             }
             12 -> {
                 val background = first as Background?
                 val content = second as androidx.compose.runtime.internal.a
-                val composer = p1 as ComposerHandle
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 val notSkipped = (changed and 3) != 2
                 val changedBit = changed and 1
-                val state = composer as ComposerState
-                if (state.shouldRun(changedBit, notSkipped)) {
+                val state = composer as Composer
+                if (state.shouldExecute(changedBit, notSkipped)) {
                     val hasPadding = background?.padding != null
-                    val backgroundChanged = state.hasChanged(background)
+                    val backgroundChanged = state.changed(background)
                     var onClick = state.rememberedValue()
                     // Rebuilt when background changes or nothing is stored yet. A null background
                     // is captured as is.
                     if (backgroundChanged || onClick === empty) {
                         onClick = BackgroundCallback(background, 0.toByte())
-                        state.storeRemembered(onClick)
+                        state.updateRememberedValue(onClick)
                     }
-                    val callback = onClick as Action1
+                    val callback = onClick as Action1<Any?>
                     // The callback applies only when the background has non-null padding. A null
                     // background counts as having no padding.
                     val modifier = ModifierExtensions.applyIf(Modifier3Companion.EMPTY, hasPadding, callback)
                     val measurePolicy = BoxPolicies.policyFor(UiConstants.topStart, false)
                     val keyHash = state.compoundKeyHash.hashCode()
-                    val locals = state.currentLocals()
+                    val locals = state.currentCompositionLocalMap()
                     val materialized = ModifierMaterializer.materialize(state, modifier)
                     state.startReusableNode()
                     // While inserting, a new node is created. On recomposition the existing node
@@ -310,24 +311,24 @@ class DispatchingFunction2(
                     NodeUpdater.set(state, UiConstants.setModifier, materialized)
                     NodeContent.emitAndEnd(0, content, state, true)
                 } else {
-                    state.skipGroup()
+                    state.skipToGroupEnd()
                 }
                 return Unit
             }
             13 -> {
                 val models = first as Array<ImageViewModel>
                 val modifier = second as Modifier3
-                val composer = p1 as ComposerHandle
+                val composer = p1 as Composer
                 p2 as Int
-                ImageStackViews.imageStack(models, modifier, composer, RecomposeFlags.updateChanged(1))
+                ImageStackViews.imageStack(models, modifier, composer, updateChangedFlags(1))
                 return Unit
             }
             14 -> {
                 val card = first as ContentCard
                 val modifier = second as Modifier3
-                val composer = p1 as ComposerHandle
+                val composer = p1 as Composer
                 p2 as Int
-                ContentCardViews.card(card, modifier, composer, RecomposeFlags.updateChanged(1))
+                ContentCardViews.card(card, modifier, composer, updateChangedFlags(1))
                 return Unit
             }
             15 -> {
@@ -344,17 +345,17 @@ class DispatchingFunction2(
             16 -> {
                 val scope = first as VisibilityScope
                 val content = second as androidx.compose.runtime.internal.a
-                val composer = p1 as ComposerHandle
+                val composer = p1 as Composer
                 p2 as Int
-                VisibilityContent.render(scope, content, composer, RecomposeFlags.updateChanged(49))
+                VisibilityContent.render(scope, content, composer, updateChangedFlags(49))
                 return Unit
             }
             17 -> {
                 val presenter = first as ContentPresenter
                 val presented = second as PresenterState
-                val composer = p1 as ComposerHandle
+                val composer = p1 as Composer
                 p2 as Int
-                presenter.present(presented, composer, RecomposeFlags.updateChanged(1))
+                presenter.present(presented, composer, updateChangedFlags(1))
                 return Unit
             }
             18 -> {
@@ -375,89 +376,89 @@ class DispatchingFunction2(
             19 -> {
                 val presenter = first as ItemRowPresenter
                 val row = second as RowModel
-                val composer = p1 as ComposerHandle
+                val composer = p1 as Composer
                 p2 as Int
-                presenter.present(row, composer, RecomposeFlags.updateChanged(1))
+                presenter.present(row, composer, updateChangedFlags(1))
                 return Unit
             }
             20 -> {
                 val presenter = first as SectionPresenter
                 val section = second as SectionModel
-                val composer = p1 as ComposerHandle
+                val composer = p1 as Composer
                 p2 as Int
-                presenter.present(section, composer, RecomposeFlags.updateChanged(1))
+                presenter.present(section, composer, updateChangedFlags(1))
                 return Unit
             }
             21 -> {
                 val panel = first as PanelModel
                 val style = second as PanelStyle
-                val composer = p1 as ComposerHandle
+                val composer = p1 as Composer
                 p2 as Int
-                PanelViews.panel(panel, style, composer, RecomposeFlags.updateChanged(1))
+                PanelViews.panel(panel, style, composer, updateChangedFlags(1))
                 return Unit
             }
             22 -> {
                 val list = first as List<Nothing>
                 val collection = second as Collection<Nothing>
-                val composer = p1 as ComposerHandle
+                val composer = p1 as Composer
                 p2 as Int
-                androidx.navigation.compose.a.d(list, collection, composer, RecomposeFlags.updateChanged(1))
+                androidx.navigation.compose.a.d(list, collection, composer, updateChangedFlags(1))
                 return Unit
             }
             23 -> {
                 val block = first as Block
-                val callback = second as Action0
-                val composer = p1 as ComposerHandle
+                val callback = second as Action0<Any?>
+                val composer = p1 as Composer
                 p2 as Int
-                io.intercom.android.sdk.survey.block.b.d(block, callback, composer, RecomposeFlags.updateChanged(1))
+                io.intercom.android.sdk.survey.block.b.d(block, callback, composer, updateChangedFlags(1))
                 return Unit
             }
             24 -> {
                 val card = first as CardModel
                 val modifier = second as Modifier3
-                val composer = p1 as ComposerHandle
+                val composer = p1 as Composer
                 p2 as Int
-                UiFunctions.card(card, modifier, composer, RecomposeFlags.updateChanged(1))
+                UiFunctions.card(card, modifier, composer, updateChangedFlags(1))
                 return Unit
             }
             25 -> {
                 val modifier = first as Modifier3
                 val list = second as List<Nothing>
-                val composer = p1 as ComposerHandle
+                val composer = p1 as Composer
                 p2 as Int
-                ListSection.list(modifier, list, composer, RecomposeFlags.updateChanged(1))
+                ListSection.list(modifier, list, composer, updateChangedFlags(1))
                 return Unit
             }
             26 -> {
                 val screen = first as FaresSheetScreen
                 val sheet = second as FaresSheet
-                val composer = p1 as ComposerHandle
+                val composer = p1 as Composer
                 p2 as Int
-                screen.content(sheet, composer, RecomposeFlags.updateChanged(1))
+                screen.content(sheet, composer, updateChangedFlags(1))
                 return Unit
             }
             27 -> {
                 val list = first as ArrayList<*>
-                val callback = second as Action1
-                val composer = p1 as ComposerHandle
+                val callback = second as Action1<Any?>
+                val composer = p1 as Composer
                 p2 as Int
-                EntryListViews.entries(list, callback, composer, RecomposeFlags.updateChanged(1))
+                EntryListViews.entries(list, callback, composer, updateChangedFlags(1))
                 return Unit
             }
             28 -> {
                 val image = first as FloatingAnimatedImage
                 val modifier = second as Modifier3
-                val composer = p1 as ComposerHandle
+                val composer = p1 as Composer
                 p2 as Int
-                FloatingImageViews.floatingImage(image, modifier, composer, RecomposeFlags.updateChanged(1))
+                FloatingImageViews.floatingImage(image, modifier, composer, updateChangedFlags(1))
                 return Unit
             }
             else -> {
                 val screen = first as FollowETAScreen
                 val eta = second as FollowETA
-                val composer = p1 as ComposerHandle
+                val composer = p1 as Composer
                 p2 as Int
-                screen.content(eta, composer, RecomposeFlags.updateChanged(1))
+                screen.content(eta, composer, updateChangedFlags(1))
                 return Unit
             }
         }

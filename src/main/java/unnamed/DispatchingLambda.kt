@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.updateChangedFlags
 import android.app.Notification
 import android.content.Context
 import android.graphics.Bitmap
@@ -41,9 +42,9 @@ class DispatchingLambda(val first: Any?, val second: Any?, val tag: Byte) : Comp
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return when (tag) {
             // In the composable branches p1 is the composer, p2 is ignored and
-            // ChangedFlags.update(n) supplies the changed mask.
-            0.toByte() -> ((first as FriendsHubMapScreen).Content(second as FriendsHub, p1 as Composer, ChangedFlags.update(1)))
-            1.toByte() -> ((first as GOOnboardingScreen).Content(second as GOOnboarding, p1 as Composer, ChangedFlags.update(1)))
+            // updateChangedFlags(n) supplies the changed mask.
+            0.toByte() -> ((first as FriendsHubMapScreen).Content(second as FriendsHub))
+            1.toByte() -> ((first as GOOnboardingScreen).Content(second as GOOnboarding, p1 as Composer, updateChangedFlags(1)))
             // Handles one slot value: lifecycle callbacks are queued on releasingNodes, remember
             // holders and recompose scopes are cleared from the slot first and then forgotten or
             // released, and any other value is left as is.
@@ -64,9 +65,9 @@ class DispatchingLambda(val first: Any?, val second: Any?, val tag: Byte) : Comp
                 }
                 Unit
             }
-            3.toByte() -> (HostViews.StateHost(first as HostState, second as androidx.compose.runtime.internal.a, p1 as Composer, ChangedFlags.update(49)))
-            4.toByte() -> (PanelViews.Panel(first as Modifier, second as PanelData, p1 as Composer, ChangedFlags.update(1)))
-            5.toByte() -> (ConversationViews.ConversationRow(first as Conversation, second as Modifier, p1 as Composer, ChangedFlags.update(1)))
+            3.toByte() -> (HostViews.StateHost(first as HostState, second as androidx.compose.runtime.internal.a, p1 as Composer, updateChangedFlags(49)))
+            4.toByte() -> (PanelViews.Panel(first as Modifier, second as PanelData, p1 as Composer, updateChangedFlags(1)))
+            5.toByte() -> (ConversationViews.ConversationRow(first as Conversation, second as Modifier, p1 as Composer, updateChangedFlags(1)))
             6.toByte() -> {
                 val context = first as Context
                 val payload = second as NotificationPayload
@@ -139,7 +140,7 @@ class DispatchingLambda(val first: Any?, val second: Any?, val tag: Byte) : Comp
                         composer.reusingGroup = -1
                         composer.reusing = false
                     }
-                    composer.endGroup(false)
+                    composer.end(false)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -195,10 +196,10 @@ class DispatchingLambda(val first: Any?, val second: Any?, val tag: Byte) : Comp
                         // contents apart.
                         composer.startReplaceGroup(-1664741271)
                         ItemViews.SkippableItem(provider, factory.stateHolder, index, content.key, composer, 0)
-                        composer.endGroup(false)
+                        composer.end(false)
                     } else {
                         composer.startReplaceGroup(-1664505826)
-                        composer.endGroup(false)
+                        composer.end(false)
                     }
                     val contentChanged = composer.changedInstance(content)
                     var effect = composer.rememberedValue()
@@ -261,8 +262,8 @@ class DispatchingLambda(val first: Any?, val second: Any?, val tag: Byte) : Comp
                 arrangement.arrange(density, width, sizes, LayoutDirection.Ltr, positions)
                 GridSlots(positions, sizes)
             }
-            14.toByte() -> (HostViews.LifecycleHost(first as LifecycleOwner, second as ComposableFunction, p1 as Composer, ChangedFlags.update(391)))
-            15.toByte() -> (SummaryViews.Summary(first as SummaryModel, second as Modifier, p1 as Composer, ChangedFlags.update(1)))
+            14.toByte() -> (HostViews.LifecycleHost(first as LifecycleOwner, second as ComposableFunction, p1 as Composer, updateChangedFlags(391)))
+            15.toByte() -> (SummaryViews.Summary(first as SummaryModel, second as Modifier, p1 as Composer, updateChangedFlags(1)))
             16.toByte() -> {
                 val theme = first as ThemeConfig
                 val content = second as androidx.compose.runtime.internal.a
@@ -281,7 +282,7 @@ class DispatchingLambda(val first: Any?, val second: Any?, val tag: Byte) : Comp
                 }
                 Unit
             }
-            17.toByte() -> (UiUtils.Section(first as SectionModel, second as androidx.compose.runtime.internal.a, p1 as Composer, ChangedFlags.update(1)))
+            17.toByte() -> (UiUtils.Section(first as SectionModel, second as androidx.compose.runtime.internal.a, p1 as Composer, updateChangedFlags(1)))
             18.toByte() -> {
                 val screen = first as NearbyScreen
                 val density = second as Density
@@ -305,9 +306,9 @@ class DispatchingLambda(val first: Any?, val second: Any?, val tag: Byte) : Comp
                 }
                 Unit
             }
-            19.toByte() -> (NearbyScreenComposables.MapOverlay(first as NearbyMap, second as Modifier, p1 as Composer, ChangedFlags.update(1)))
-            20.toByte() -> ((first as NetworkPreviewScreen).Content(second as NetworkPreview, p1 as Composer, ChangedFlags.update(1)))
-            21.toByte() -> (HomeCardViews.HomeCardItem(first as OpenMessengerResponse.NewConversationData.HomeCard, second as Action, p1 as Composer, ChangedFlags.update(1)))
+            19.toByte() -> (NearbyScreenComposables.MapOverlay(first as NearbyMap, second as Modifier, p1 as Composer, updateChangedFlags(1)))
+            20.toByte() -> ((first as NetworkPreviewScreen).Content(second as NetworkPreview, p1 as Composer, updateChangedFlags(1)))
+            21.toByte() -> (HomeCardViews.HomeCardItem(first as OpenMessengerResponse.NewConversationData.HomeCard, second as Action, p1 as Composer, updateChangedFlags(1)))
             22.toByte() -> {
                 val coordinator = first as androidx.compose.ui.node.h
                 val block = second as LayerBlock
@@ -340,12 +341,12 @@ class DispatchingLambda(val first: Any?, val second: Any?, val tag: Byte) : Comp
                 consumedRef.element += consumed
                 Unit
             }
-            24.toByte() -> ((first as ProfileBottomSheetScreen).MapPreviewContent(second as MapPreviewComponent, p1 as Composer, ChangedFlags.update(1)))
-            25.toByte() -> (SurgeViews.SurgeBanner(first as NearbyRideshareSurge, second as Modifier, p1 as Composer, ChangedFlags.update(1)))
-            26.toByte() -> ((first as RouteAlternativeScreen).Content(second as RouteAlternativeSelector, p1 as Composer, ChangedFlags.update(1)))
-            27.toByte() -> ((first as RouteDetailsScreen).Content(second as RouteDetails, p1 as Composer, ChangedFlags.update(1)))
-            28.toByte() -> (RouteDirectionViews.PageItem(first as RouteDirectionPageItem, second as Modifier, p1 as Composer, ChangedFlags.update(1)))
-            else -> ((first as RoyaleSubscriptionBottomSheet).Content(second as RoyaleSubscriptionSheet, p1 as Composer, ChangedFlags.update(1)))
+            24.toByte() -> ((first as ProfileBottomSheetScreen).MapPreviewContent(second as MapPreviewComponent, p1 as Composer, updateChangedFlags(1)))
+            25.toByte() -> (SurgeViews.SurgeBanner(first as NearbyRideshareSurge, second as Modifier, p1 as Composer, updateChangedFlags(1)))
+            26.toByte() -> ((first as RouteAlternativeScreen).Content(second as RouteAlternativeSelector, p1 as Composer, updateChangedFlags(1)))
+            27.toByte() -> ((first as RouteDetailsScreen).Content(second as RouteDetails))
+            28.toByte() -> (RouteDirectionViews.PageItem(first as RouteDirectionPageItem, second as Modifier, p1 as Composer, updateChangedFlags(1)))
+            else -> ((first as RoyaleSubscriptionBottomSheet).Content(second as RoyaleSubscriptionSheet, p1 as Composer, updateChangedFlags(1)))
         }
     }
 }

@@ -45,7 +45,7 @@ import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Ref
 
 // Runs one of several callbacks, chosen by [arity], with the two captured values and the argument
-class SwitchLambda2(val l_this: Any?, val l_arg: Any?, val arity: Byte) : Action1 {
+class SwitchLambda2(val l_this: Any?, val l_arg: Any?, val arity: Byte) : Action1<Any?> {
 
     /**
      * Each branch casts l_this, l_arg and the argument to the types its arity expects, so a
@@ -58,7 +58,7 @@ class SwitchLambda2(val l_this: Any?, val l_arg: Any?, val arity: Byte) : Action
         // LifecycleRemover holding both, so the registration can be undone.
         0 -> {
             val x = l_this as LifecycleHolder
-            val lifecycleOwner: ProfileBottomSheetScreenState = l_arg as MutableValue
+            val lifecycleOwner: ProfileBottomSheetScreenState = l_arg as MutableValue<Any?>
             x.setFlag(true)
             val eventObserver = LifecycleObserverEntry(x, 3.toByte())
             val lifecycle: Lifecycle = (lifecycleOwner.value as LifecycleOwner).lifecycle
@@ -104,7 +104,7 @@ class SwitchLambda2(val l_this: Any?, val l_arg: Any?, val arity: Byte) : Action
 
         3 -> {
             val _this___ = l_this as io.intercom.android.sdk.survey.a
-            val answerHub = l_arg as Action1
+            val answerHub = l_arg as Action1<Any?>
             val textStreamTurningHub = _p as TextFieldValueHolder
             // The text value reaches the holder before the answer callback runs.
             _this___.d(textStreamTurningHub)
@@ -121,7 +121,7 @@ class SwitchLambda2(val l_this: Any?, val l_arg: Any?, val arity: Byte) : Action
 
         4 -> {
             val fileThing = l_this as ArrayList<*>
-            val answerHub = l_arg as Action1
+            val answerHub = l_arg as Action1<Any?>
             val params = _p as SizedDrawParams
             // Only the first option with a matching id is reported; with no match the callback is
             // not called.
@@ -134,7 +134,7 @@ class SwitchLambda2(val l_this: Any?, val l_arg: Any?, val arity: Byte) : Action
 
         5 -> {
             val _this = l_this as PainterHolder
-            val strokeBrush = l_arg as Action0
+            val strokeBrush = l_arg as Action0<Any?>
             val drawScope = _p as DrawingScope
             val size = drawScope.size()
             // The brush color is read on every draw, so a changed value shows on the next frame.
@@ -307,7 +307,7 @@ class SwitchLambda2(val l_this: Any?, val l_arg: Any?, val arity: Byte) : Action
 
         18 -> {
             val line = l_this as String?
-            val state = l_arg as MutableValue
+            val state = l_arg as MutableValue<Any?>
             val coordinates = _p as PositionSource
             // Position is the root-relative offset of the node's origin.
             val position = coordinates.toRoot(0L)
@@ -424,7 +424,7 @@ class SwitchLambda2(val l_this: Any?, val l_arg: Any?, val arity: Byte) : Action
 
         28 -> {
             val _this = l_this as View
-            val _this_ = l_arg as Action1
+            val _this_ = l_arg as Action1<Any?>
             val it__ = _p as UserAction
             // Haptic feedback fires before the action is forwarded.
             _this.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP)

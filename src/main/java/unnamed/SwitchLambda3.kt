@@ -111,7 +111,7 @@ class SwitchLambda3 : (Any?) -> Any? {
             4 -> {
                 val list = second as List<*>
                 val spec = first as PlacementSpec
-                val scope = o as PlacementContext
+                val scope = o as PlacementHandle
                 val placements = PlacementLists.resolve(list, spec.offsetProvider as () -> Any?)
                 if (placements != null) {
                     val size = placements.size
@@ -120,10 +120,10 @@ class SwitchLambda3 : (Any?) -> Any? {
                         val pair = placements[i] as Pair<*, *>
                         val placeable = pair.component1() as PlaceableItem
                         val offset = pair.component2() as (() -> Any?)?
-                        PlacementContext.placeAtOffset(
+                        PlacementHandle.placeAtOffset(
                             scope,
                             placeable,
-                            if (offset != null) (offset.invoke() as OffsetBox).packed else 0L
+                            if (offset != null) (offset.invoke() as PackedOffset).packed else 0L
                         )
                         i++
                     }
@@ -373,13 +373,13 @@ class SwitchLambda3 : (Any?) -> Any? {
             20 -> {
                 val node = second as OffsetNode
                 val placeable = first as PlaceableItem
-                val scope = o as PlacementContext
+                val scope = o as PlacementHandle
                 val rtlAware = node.rtlAware
                 val x = node.x
                 // x and y are rounded to pixels. rtlAware uses relative placement, and otherwise
                 // the absolute position is used.
                 if (rtlAware) {
-                    PlacementContext.placeRelativeAt(scope, placeable, scope.roundToPx(x), scope.roundToPx(node.y))
+                    PlacementHandle.placeRelativeAt(scope, placeable, scope.roundToPx(x), scope.roundToPx(node.y))
                 } else {
                     scope.placeAt(placeable, scope.roundToPx(x), scope.roundToPx(node.y), 0.0f)
                 }
@@ -388,16 +388,16 @@ class SwitchLambda3 : (Any?) -> Any? {
             21 -> {
                 val node = second as OffsetLambdaNode
                 val placeable = first as PlaceableItem
-                val scope = o as PlacementContext
+                val scope = o as PlacementHandle
                 // The high 32 bits hold x and the low 32 bits hold y. 0x0000000A00000014 gives x
                 // 10 and y 20.
-                val packed = (node.offsetBlock.invoke(scope) as OffsetBox).packed
+                val packed = (node.offsetBlock.invoke(scope) as PackedOffset).packed
                 if (node.rtlAware) {
-                    PlacementContext.placeRelativeWithLayerAt(
+                    PlacementHandle.placeRelativeWithLayerAt(
                         scope, placeable, (packed shr 32).toInt(), (packed and 0xffffffffL).toInt()
                     )
                 } else {
-                    PlacementContext.placeWithLayerAt(
+                    PlacementHandle.placeWithLayerAt(
                         scope, placeable, (packed shr 32).toInt(), (packed and 0xffffffffL).toInt(), null, 12
                     )
                 }
@@ -406,11 +406,11 @@ class SwitchLambda3 : (Any?) -> Any? {
             22 -> {
                 val node = second as PaddingOffsetNode
                 val placeable = first as PlaceableItem
-                val scope = o as PlacementContext
+                val scope = o as PlacementHandle
                 val rtlAware = node.rtlAware
                 val x = node.x
                 if (rtlAware) {
-                    PlacementContext.placeRelativeAt(scope, placeable, scope.roundToPx(x), scope.roundToPx(node.y))
+                    PlacementHandle.placeRelativeAt(scope, placeable, scope.roundToPx(x), scope.roundToPx(node.y))
                 } else {
                     scope.placeAt(placeable, scope.roundToPx(x), scope.roundToPx(node.y), 0.0f)
                 }
@@ -425,7 +425,7 @@ class SwitchLambda3 : (Any?) -> Any? {
             24 -> {
                 val holder: ValueHolder = second as MutableValueHolder
                 val entries = first as ArrayList<*>
-                (o as PlacementContext).applyBlock(ListPlacer(entries, 4.toByte()))
+                (o as PlacementHandle).applyBlock(ListPlacer(entries, 4.toByte()))
                 holder.value
                 return Unit
             }

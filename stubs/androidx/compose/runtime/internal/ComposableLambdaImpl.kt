@@ -10,4 +10,10 @@ open class a(@JvmField val key: Int, private val block: Any?, @JvmField val trac
     override fun invoke(composer: Composer, changed: Int) {
         (block as (Composer, Int) -> Any?).invoke(composer, changed)
     }
+
+    /** Content that takes one value (an item scope) before the composer and the changed flags. */
+    @Suppress("UNCHECKED_CAST")
+    fun invoke(p1: Any?, composer: Composer, changed: Int) {
+        (block as (Any?, Composer, Int) -> Any?).invoke(p1, composer, changed)
+    }
 }
