@@ -2,3 +2,36 @@
 package androidx.compose.animation
 
 interface AnimatedVisibilityScope
+
+operator fun EnterTransition.plus(enter: EnterTransition): EnterTransition = this
+
+operator fun ExitTransition.plus(exit: ExitTransition): ExitTransition = this
+
+fun fadeIn(animationSpec: androidx.compose.animation.core.AnimationSpec<Float>? = null, initialAlpha: Float = 0f): EnterTransition =
+    EnterTransition(null)
+
+fun fadeOut(animationSpec: androidx.compose.animation.core.AnimationSpec<Float>? = null, targetAlpha: Float = 0f): ExitTransition =
+    ExitTransition(null)
+
+fun expandVertically(
+    animationSpec: androidx.compose.animation.core.AnimationSpec<androidx.compose.ui.unit.IntSize>? = null,
+    expandFrom: androidx.compose.ui.Alignment.Vertical = androidx.compose.ui.Alignment.Bottom,
+): EnterTransition = EnterTransition(null)
+
+fun shrinkVertically(
+    animationSpec: androidx.compose.animation.core.AnimationSpec<androidx.compose.ui.unit.IntSize>? = null,
+    shrinkTowards: androidx.compose.ui.Alignment.Vertical = androidx.compose.ui.Alignment.Bottom,
+): ExitTransition = ExitTransition(null)
+
+/** AnimatedVisibility: the content is composed while visible; nothing moves. */
+@androidx.compose.runtime.Composable
+fun AnimatedVisibility(
+    visible: Boolean,
+    modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier,
+    enter: EnterTransition = fadeIn() + expandVertically(),
+    exit: ExitTransition = fadeOut() + shrinkVertically(),
+    label: String = "AnimatedVisibility",
+    content: @androidx.compose.runtime.Composable AnimatedVisibilityScope.() -> Unit,
+) {
+    if (visible) object : AnimatedVisibilityScope {}.content()
+}

@@ -15,6 +15,10 @@ open class PagerState(currentPage: Int = 0, currentPageOffsetFraction: Float = 0
     val currentPageOffsetFraction: Float get() = offset.floatValue
     val pageCount: Int get() = pageCountProvider()
 
+    /** Nothing animates, so a page settles at once and the target is the current page. */
+    val settledPage: Int get() = currentPage
+    val targetPage: Int get() = currentPage
+
     suspend fun scrollToPage(page: Int, pageOffsetFraction: Float = 0f) {
         this.page.intValue = page
         offset.floatValue = pageOffsetFraction

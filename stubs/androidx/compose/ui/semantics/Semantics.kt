@@ -74,3 +74,28 @@ object n_2 {
     fun b(modifier: Modifier, mergeDescendants: Boolean, properties: (SemanticsPropertyReceiver) -> Unit): Modifier =
         modifier.semantics(mergeDescendants, properties)
 }
+
+/** The range of a progress value, with steps stops between its ends. */
+data class ProgressBarRangeInfo(val current: Float, val range: ClosedFloatingPointRange<Float>, val steps: Int = 0)
+
+var SemanticsPropertyReceiver.progressBarRangeInfo: ProgressBarRangeInfo
+    get() = properties["ProgressBarRangeInfo"] as ProgressBarRangeInfo
+    set(value) {
+        properties["ProgressBarRangeInfo"] = value
+    }
+
+var SemanticsPropertyReceiver.selected: Boolean
+    get() = properties["Selected"] as Boolean? ?: false
+    set(value) {
+        properties["Selected"] = value
+    }
+
+var SemanticsPropertyReceiver.stateDescription: String
+    get() = properties["StateDescription"] as String? ?: ""
+    set(value) {
+        properties["StateDescription"] = value
+    }
+
+fun SemanticsPropertyReceiver.setProgress(label: String? = null, action: ((targetValue: Float) -> Boolean)?) {
+    properties["SetProgress"] = action
+}

@@ -53,6 +53,9 @@ interface Density {
 
     fun DpSize.toSize(): androidx.compose.ui.geometry.Size =
         androidx.compose.ui.geometry.Size(width.toPx(), height.toPx())
+
+    /** dp as sp: 24dp at font scale 1.5 is 16sp. */
+    fun Dp.toSp(): TextUnit = (value / fontScale).toRawBits().toLong() and 0xffffffffL or (1L shl 32)
 }
 
 fun Density(density: Float, fontScale: Float = 1f): Density = object : Density {

@@ -112,7 +112,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
-import com.calvalio.droid.shared.compose.utils.pressedEffect
+import com.calvalio.droid.shared.compose.utils.withInteractionFeedback
 import com.calvalio.droid.shared.model.cpp.Colors
 import com.calvalio.droid.shared.model.cpp.SmartString
 import com.calvalio.droid.shared.ui.SmartStringText
@@ -140,6 +140,7 @@ import kotlinx.collections.immutable.toPersistentList
 import kotlinx.coroutines.launch
 import org.json.JSONArray
 import org.json.JSONObject
+import unnamed.Action1
 import unnamed.ComponentCompose
 import unnamed.LabelCompose
 import unnamed.SelectionGridViewConfiguration
@@ -290,7 +291,7 @@ fun renderPagerTabs(
     pagerState: PagerState,
     listState: LazyListState,
     tabs: PagerTabs,
-    pe: Action1,
+    pe: Action1<Any?>,
     enabled: Boolean,
     contentPadding: PaddingValues,
     spacing: Float = 8f
@@ -356,7 +357,7 @@ fun renderPagerTabs(
 
 @Composable
 fun HorizontalPickerComponent.renderHorizontalPicker(
-    pe: Action1,
+    pe: Action1<Any?>,
     modifier: Modifier,
     padding: PaddingValues,
     enabled: Boolean
@@ -463,7 +464,7 @@ fun HorizontalPickerItem.renderHorizontalPickerItem(
         }
     // The same interactionSource drives the press effect on the outer box, so the default badge
     // scales with the item.
-    Box(modifier = modifier.pressedEffect(interactionSource)) {
+    Box(modifier = modifier.withInteractionFeedback(interactionSource)) {
         Box(modifier = clickableModifier) {
             Column(
                 modifier = Modifier
@@ -506,7 +507,7 @@ fun HorizontalPickerItemDefault.renderHorizontalPickerItemDefault(
 
 @Composable
 fun PagerListContainerComponent.renderPagerLists(
-    pe: Action1,
+    pe: Action1<Any?>,
     enabled: Boolean,
     pagerState: PagerState,
     index: Int,
@@ -540,7 +541,7 @@ fun PagerListContainerComponent.renderPagerLists(
 
 @Composable
 fun PagerListContainerComponent.renderPagerListContainer(
-    pe: Action1,
+    pe: Action1<Any?>,
     enabled: Boolean,
     modifier: Modifier,
     contentPadding: PaddingValues,
@@ -609,7 +610,7 @@ fun PagerListContainerComponent.renderPagerListContainer(
 
 @Composable
 fun PagerListContainerComponent.renderPagerContent(
-    pe: Action1,
+    pe: Action1<Any?>,
     enabled: Boolean,
     pagerState: PagerState,
     listState: LazyListState,
@@ -699,7 +700,7 @@ fun SmartString.renderSmartText(
 
 @Composable
 fun SelectionGridComponent.renderSelectionGrid(
-    pe: Action1,
+    pe: Action1<Any?>,
     modifier: Modifier,
     enabled: Boolean,
     padding: PaddingValues
@@ -962,7 +963,7 @@ fun PagerListContainerComponent.countPagerComponents(): Int {
 
 @Composable
 fun SliderComponent.renderSlider(
-    pe: Action1,
+    pe: Action1<Any?>,
     modifier: Modifier,
     padding: PaddingValues,
     enabled: Boolean
@@ -1011,7 +1012,7 @@ fun SliderComponent.renderSlider(
                         // The action fires only when the committed index differs. A drag released
                         // on its starting index sends nothing.
                         currentIndex.intValue = newIndex
-                        coroutineScope.launch { pe(sliderItems[newIndex].action) }
+                        coroutineScope.launch { pe(sliderItems[newIndex].userAction) }
                     }
                 },
                 onDragIndexChange = { index ->
@@ -1054,7 +1055,7 @@ fun SliderComponent.renderSlider(
 fun PersistentList<SliderItem>.renderSliderContent(
     thumb: SliderThumb,
     accessibility: Accessibility?,
-    pe: Action1,
+    pe: Action1<Any?>,
     currentIndex: Int,
     selectedBackgroundColor: Colors,
     unselectedBackgroundColor: Colors,
@@ -1261,7 +1262,7 @@ fun ThumbLabel.renderThumbLabel(
     } else {
         // The label stays on one line and is clipped rather than ellipsised inside the thumb.
         LabelCompose(
-            label.label,
+            label,
             enabled,
             labelModifier,
             textAlign = TextAlign.Center,

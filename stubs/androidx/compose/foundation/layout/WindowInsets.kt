@@ -1,0 +1,26 @@
+// Stand-in for androidx.compose.foundation.layout.WindowInsets: fixed insets in px; the stand-in
+// has no system bars, so navigationBars and statusBars are empty.
+package androidx.compose.foundation.layout
+
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
+
+interface WindowInsets {
+    fun getLeft(density: Density, layoutDirection: LayoutDirection): Int
+    fun getTop(density: Density): Int
+    fun getRight(density: Density, layoutDirection: LayoutDirection): Int
+    fun getBottom(density: Density): Int
+
+    companion object
+}
+
+fun WindowInsets(left: Int = 0, top: Int = 0, right: Int = 0, bottom: Int = 0): WindowInsets = object : WindowInsets {
+    override fun getLeft(density: Density, layoutDirection: LayoutDirection) = left
+    override fun getTop(density: Density) = top
+    override fun getRight(density: Density, layoutDirection: LayoutDirection) = right
+    override fun getBottom(density: Density) = bottom
+}
+
+val WindowInsets.Companion.navigationBars: WindowInsets get() = WindowInsets()
+
+val WindowInsets.Companion.statusBars: WindowInsets get() = WindowInsets()

@@ -1,0 +1,24 @@
+// Stand-in for androidx.compose.ui.platform's ViewConfiguration and LocalConfiguration: Android's
+// default timeouts and touch slop; the configuration is the context's, or a blank one.
+package androidx.compose.ui.platform
+
+import android.content.res.Configuration
+import androidx.compose.runtime.staticCompositionLocalOf
+
+interface ViewConfiguration {
+    val longPressTimeoutMillis: Long
+    val doubleTapTimeoutMillis: Long
+    val doubleTapMinTimeMillis: Long
+    val touchSlop: Float
+}
+
+private object DefaultViewConfiguration : ViewConfiguration {
+    override val longPressTimeoutMillis: Long = 400L
+    override val doubleTapTimeoutMillis: Long = 300L
+    override val doubleTapMinTimeMillis: Long = 40L
+    override val touchSlop: Float = 8f
+}
+
+val LocalViewConfiguration = staticCompositionLocalOf<ViewConfiguration> { DefaultViewConfiguration }
+
+val LocalConfiguration = staticCompositionLocalOf { Configuration() }

@@ -1,0 +1,6 @@
+// Stand-in for androidx.compose.ui.unit.TextUnit.value: the number of a packed TextUnit.
+package androidx.compose.ui.unit
+
+inline val TextUnit.value: Float get() = Float.fromBits(toInt())
+
+inline val Float.sp: TextUnit get() = toRawBits().toLong() and 0xffffffffL or (1L shl 32)
