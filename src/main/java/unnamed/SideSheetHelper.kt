@@ -31,7 +31,7 @@ import kotlinx.coroutines.TimeoutCancellationException
 /**
  * An edge of 0 selects one side's formulas, and every other value selects the opposite side's.
  */
-class SideSheetHelper(@JvmField val sheetBehavior: SideSheetBehavior, @JvmField val edge: Byte) {
+class SideSheetHelper(@JvmField val sheetBehavior: SideSheetBehavior<*>, @JvmField val edge: Byte) {
 
     companion object {
         @JvmField
@@ -50,8 +50,8 @@ class SideSheetHelper(@JvmField val sheetBehavior: SideSheetBehavior, @JvmField 
         var traceMethodCache: Method? = null
 
         @JvmStatic
-        fun tripSummaryStatistics(card: TripDetailsSummaryCard, darkMode: Boolean, composer: ComposerApi, changed: Int) {
-            val composerImpl = composer as ComposerRuntime
+        fun tripSummaryStatistics(card: TripDetailsSummaryCard, darkMode: Boolean, composer: Composer, changed: Int) {
+            val composerImpl = composer as ComposerImpl
             composerImpl.startRestartGroup(-118000099)
             val dirty = (if (composerImpl.changed(card)) 4 else 2) or changed or
                 (if (composerImpl.changedBoolean(darkMode)) 32 else 16)
@@ -70,12 +70,12 @@ class SideSheetHelper(@JvmField val sheetBehavior: SideSheetBehavior, @JvmField 
                     }
                     return
                 }
-                val modifierRoot = BaseModifier.INSTANCE
+                val modifierRoot = ModifierCompanion
                 val rowModifier = PaddingModifiers.paddingWithDefaults(
                     SizeModifiers.fillMaxWidth(modifierRoot, 1.0f), 0.0f, 8.0f, 0.0f, 0.0f, 13
                 )
                 val measurePolicy = RowPolicies.rowMeasurePolicy(
-                    LayoutHelpers.rowArrangement, NodeSetters.rowAlignment, composerImpl, 54
+                    LayoutHelpers.rowArrangement, ComposeKeys.rowAlignment, composerImpl, 54
                 )
                 val keyHash = composerImpl.compoundKeyHash.hashCode()
                 val localMap = composerImpl.currentLocalMap()
@@ -86,11 +86,11 @@ class SideSheetHelper(@JvmField val sheetBehavior: SideSheetBehavior, @JvmField 
                 } else {
                     composerImpl.useNode()
                 }
-                NodeUpdater.set(composerImpl, NodeSetters.setMeasurePolicy, measurePolicy)
-                NodeUpdater.set(composerImpl, NodeSetters.setLocalMap, localMap)
-                NodeUpdater.set(composerImpl, NodeSetters.setCompositeKeyHash, keyHash)
+                NodeUpdater.set(composerImpl, ComposeKeys.setMeasurePolicy, measurePolicy)
+                NodeUpdater.set(composerImpl, ComposeKeys.setCompositionLocalMap, localMap)
+                NodeUpdater.set(composerImpl, ComposeKeys.setCompositeKeyHash, keyHash)
                 NodeUpdater.update(composerImpl)
-                NodeUpdater.set(composerImpl, NodeSetters.setModifier, materialized)
+                NodeUpdater.set(composerImpl, ComposeKeys.setModifier, materialized)
                 val statistics = card.statistics
                 if (statistics == null) {
                     // The group key differs by one between the empty and the filled branch, so
@@ -158,10 +158,10 @@ class SideSheetHelper(@JvmField val sheetBehavior: SideSheetBehavior, @JvmField 
             darkMode: Boolean,
             density: ScreenDensity,
             modifier: UiModifier,
-            composer: ComposerApi,
+            composer: Composer,
             changed: Int,
         ) {
-            val composerImpl = composer as ComposerRuntime
+            val composerImpl = composer as ComposerImpl
             composerImpl.startRestartGroup(1289438867)
             val dirty = changed or (if (composerImpl.changed(card)) 4 else 2) or
                 (if (composerImpl.changedInstance(onAccessibility)) 32 else 16) or
@@ -191,12 +191,12 @@ class SideSheetHelper(@JvmField val sheetBehavior: SideSheetBehavior, @JvmField 
                 } else {
                     composerImpl.useNode()
                 }
-                NodeUpdater.set(composerImpl, NodeSetters.setMeasurePolicy, measurePolicy)
-                NodeUpdater.set(composerImpl, NodeSetters.setLocalMap, localMap)
-                NodeUpdater.set(composerImpl, NodeSetters.setCompositeKeyHash, keyHash)
+                NodeUpdater.set(composerImpl, ComposeKeys.setMeasurePolicy, measurePolicy)
+                NodeUpdater.set(composerImpl, ComposeKeys.setCompositionLocalMap, localMap)
+                NodeUpdater.set(composerImpl, ComposeKeys.setCompositeKeyHash, keyHash)
                 NodeUpdater.update(composerImpl)
-                NodeUpdater.set(composerImpl, NodeSetters.setModifier, materialized)
-                val modifierRoot = BaseModifier.INSTANCE
+                NodeUpdater.set(composerImpl, ComposeKeys.setModifier, materialized)
+                val modifierRoot = ModifierCompanion
                 val subtitleModifier = LayoutHelpers.tagged(
                     SizeModifiers.wrapContentWithDefaults(modifierRoot, null, 3), "subtitle"
                 )
@@ -271,10 +271,10 @@ class SideSheetHelper(@JvmField val sheetBehavior: SideSheetBehavior, @JvmField 
             color: Long,
             modifier: UiModifier,
             elevation: Float,
-            composer: ComposerApi,
+            composer: Composer,
             changed: Int,
         ) {
-            val composerImpl = composer as ComposerRuntime
+            val composerImpl = composer as ComposerImpl
             composerImpl.startRestartGroup(-1016047586)
             val dirty = changed or (if (composerImpl.changed(card)) 4 else 2) or
                 (if (composerImpl.changedInstance(onAccessibility)) 32 else 16) or
@@ -291,7 +291,7 @@ class SideSheetHelper(@JvmField val sheetBehavior: SideSheetBehavior, @JvmField 
             if (composerImpl.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
                 val density = composerImpl.consume(CompositionLocals.localDensity) as ScreenDensity
                 val accessibility = card.accessibility
-                val modifierRoot = BaseModifier.INSTANCE
+                val modifierRoot = ModifierCompanion
                 val accessibleModifier = AccessibilityModifiers.accessibility(
                     modifierRoot, accessibility, onAccessibility, false, false, null, composerImpl,
                     6 or ((dirty shl 3) and 0x380), 28
@@ -375,7 +375,7 @@ class SideSheetHelper(@JvmField val sheetBehavior: SideSheetBehavior, @JvmField 
             // and offset 0.25, it is |0.25 - 1| = 0.75.
             val pageDelta: Float = (position.currentPage() - index).toFloat()
             val distance = Math.abs(position.currentPageOffset() + pageDelta)
-            val modifierRoot = BaseModifier.INSTANCE
+            val modifierRoot = ModifierCompanion
             // A page exactly in place skips the interpolation and is fully opaque.
             if (distance == 0.0f) {
                 return GraphicsModifiers.alpha(modifierRoot, 1.0f)
@@ -453,9 +453,9 @@ class SideSheetHelper(@JvmField val sheetBehavior: SideSheetBehavior, @JvmField 
         }
 
         @JvmStatic
-        fun rememberViewState(composer: ComposerApi): ViewState {
+        fun rememberViewState(composer: Composer): ViewState {
             val localView = AndroidLocals.localView
-            val composerImpl = composer as ComposerRuntime
+            val composerImpl = composer as ComposerImpl
             val view = composerImpl.consume(localView) as View
             val viewState = getCachedHolder(view)
             // The disposable is recreated when either the ViewState or the view instance changes,

@@ -41,7 +41,7 @@ import okhttp3.internal.tls.CertificateChainCleaner
  * The meaning of first, second and third depends on kind, and each branch casts them to its own
  * types.
  */
-class TaskRunnable2 : Function0 {
+class TaskRunnable2 : Function0<Any?> {
     @JvmField val kind: Byte
     @JvmField val first: Any?
     @JvmField val second: Any?
@@ -172,7 +172,7 @@ class TaskRunnable2 : Function0 {
                 return Unit
             }
             5 -> {
-                val action = first as Action1
+                val action = first as Action1<Any?>
                 val poweredBy = second as PoweredBy
                 val context = third as Context
                 action.invoke(PoweredByEvents.CLICKED)
@@ -180,9 +180,9 @@ class TaskRunnable2 : Function0 {
                 return Unit
             }
             6 -> {
-                val openAction = first as Action1
+                val openAction = first as Action1<Any?>
                 val itemId = second as ItemId
-                val dispatchAction = third as Action1
+                val dispatchAction = third as Action1<Any?>
                 openAction.invoke(itemId)
                 dispatchAction.invoke(InboxEventFactory.fromId(itemId, false))
                 return Unit
@@ -190,7 +190,7 @@ class TaskRunnable2 : Function0 {
             7 -> {
                 val input = first as TimeInput
                 val current = second as NavTarget
-                val action = third as Action1
+                val action = third as Action1<Any?>
                 val parts = PartsExtractor.extract(input.primary(), input.secondary())
                 // An existing TimeSelection is copied with the new hour and minute parts.
                 // Otherwise a new one starts with -1L. Non-numeric parts make toInt throw.
@@ -206,9 +206,9 @@ class TaskRunnable2 : Function0 {
                 return Unit
             }
             8 -> {
-                val action = first as Action1
+                val action = first as Action1<Any?>
                 val path = second as String
-                val visible = third as MutableValue
+                val visible = third as MutableValue<Any?>
                 // The picked image is dispatched before the picker is hidden.
                 action.invoke(ImagePicked(path))
                 visible.setValue(false)
@@ -251,21 +251,21 @@ class TaskRunnable2 : Function0 {
             }
             10 -> {
                 val picker = first as PickerState
-                val action = second as Action1
+                val action = second as Action1<Any?>
                 val item = third as HorizontalPickerItem
                 (picker as PickerStateImpl).select(0)
                 action.invoke(item.getSelectedUserAction())
                 return Unit
             }
             11 -> {
-                val contentState: ValueSource = first as MutableValue
-                val actionState: ValueSource = second as MutableValue
-                val count = third as Function0
+                val contentState: ValueSource = first as MutableValue<Any?>
+                val actionState: ValueSource = second as MutableValue<Any?>
+                val count = third as Function0<Any?>
                 // Both states and the count are read at call time, so each call reflects current
                 // values.
                 return LazyContentConfig(
                     contentState.getValue() as ItemContent,
-                    actionState.getValue() as Action1,
+                    actionState.getValue() as Action1<Any?>,
                     (count.invoke() as Number).toInt()
                 )
             }
@@ -322,9 +322,9 @@ class TaskRunnable2 : Function0 {
                     else cases.createOrder(items)
             }
             20 -> {
-                val onOpen = first as Function0
-                val action = second as Action1
-                val textState = third as MutableValue
+                val onOpen = first as Function0<Any?>
+                val action = second as Action1<Any?>
+                val textState = third as MutableValue<Any?>
                 // The order is fixed: onOpen runs, then the text is cleared, then the close event
                 // is sent.
                 onOpen.invoke()
@@ -333,7 +333,7 @@ class TaskRunnable2 : Function0 {
                 return Unit
             }
             21 -> {
-                val action = first as Action1
+                val action = first as Action1<Any?>
                 val node = second as androidx.compose.ui.node.h
                 val boundsChanged = third as Ref.BooleanRef
                 val scope = androidx.compose.ui.node.h.h1
@@ -415,7 +415,7 @@ class TaskRunnable2 : Function0 {
                 return Unit
             }
             24 -> {
-                val onGranted = first as Function0
+                val onGranted = first as Function0<Any?>
                 val context = second as Context
                 val launcher = third as PermissionLauncher
                 // From API 29 on, onGranted runs without asking. Below that, a check result of 0
@@ -458,7 +458,7 @@ class TaskRunnable2 : Function0 {
             }
             28 -> {
                 val picker = first as PickerState
-                val action = second as Action1
+                val action = second as Action1<Any?>
                 val product = third as SubscriptionProduct
                 (picker as PickerStateImpl).select(1)
                 action.invoke(product.getSelectAction())

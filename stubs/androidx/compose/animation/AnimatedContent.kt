@@ -6,9 +6,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
-class EnterTransition(val initialOffsetY: ((Int) -> Int)?)
+class EnterTransition(val initialOffsetY: ((Int) -> Int)?) {
+    /** Nothing moves, so a combined transition is the first one. */
+    operator fun plus(enter: EnterTransition): EnterTransition = this
+}
 
-class ExitTransition(val targetOffsetY: ((Int) -> Int)?)
+class ExitTransition(val targetOffsetY: ((Int) -> Int)?) {
+    operator fun plus(exit: ExitTransition): ExitTransition = this
+}
 
 class ContentTransform(val targetContentEnter: EnterTransition, val initialContentExit: ExitTransition)
 

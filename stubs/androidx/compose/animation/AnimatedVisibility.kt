@@ -3,10 +3,6 @@ package androidx.compose.animation
 
 interface AnimatedVisibilityScope
 
-operator fun EnterTransition.plus(enter: EnterTransition): EnterTransition = this
-
-operator fun ExitTransition.plus(exit: ExitTransition): ExitTransition = this
-
 fun fadeIn(animationSpec: androidx.compose.animation.core.AnimationSpec<Float>? = null, initialAlpha: Float = 0f): EnterTransition =
     EnterTransition(null)
 

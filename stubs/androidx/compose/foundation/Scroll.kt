@@ -18,6 +18,9 @@ class ScrollState(initial: Int) {
         position.intValue = value.coerceIn(0, maxValue)
         return (position.intValue - old).toFloat()
     }
+
+    /** Nothing animates, so the position is reached at once. */
+    suspend fun animateScrollTo(value: Int): Float = scrollTo(value)
 }
 
 @Composable

@@ -83,3 +83,5 @@ fun PaddingValues.calculateStartPadding(layoutDirection: LayoutDirection): Dp =
 
 fun PaddingValues.calculateEndPadding(layoutDirection: LayoutDirection): Dp =
     if (layoutDirection == LayoutDirection.Ltr) calculateRightPadding(layoutDirection) else calculateLeftPadding(layoutDirection)
+
+fun Modifier.wrapContentSize(align: androidx.compose.ui.Alignment, unbounded: Boolean = false): Modifier = this

@@ -24,3 +24,5 @@ fun Modifier.shadow(
     ambientColor: Color = Color.Black,
     spotColor: Color = Color.Black,
 ): Modifier = then(DrawValueModifier("shadow", listOf(elevation, shape, clip, ambientColor, spotColor)))
+
+fun Modifier.scale(scaleX: Float, scaleY: Float): Modifier = then(DrawValueModifier("scale", scaleX to scaleY))

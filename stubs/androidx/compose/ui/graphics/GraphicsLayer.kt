@@ -11,6 +11,15 @@ interface GraphicsLayerScope {
     var alpha: Float
         get() = 1f
         set(value) {}
+
+    /** Scopes that keep no translation read it as 0. */
+    var translationX: Float
+        get() = 0f
+        set(value) {}
+
+    var translationY: Float
+        get() = 0f
+        set(value) {}
 }
 
 typealias D_2 = GraphicsLayerScope

@@ -10,6 +10,8 @@ class GraphicsLayerValues : GraphicsLayerScope {
     override var scaleX = 1f
     override var scaleY = 1f
     override var alpha = 1f
+    override var translationX = 0f
+    override var translationY = 0f
 }
 
 class GraphicsLayerModifier(val block: GraphicsLayerScope.() -> Unit) : unnamed.Modifier3.Element {

@@ -11,3 +11,6 @@ class PointerInputModifier(val key: Any?, val block: suspend PointerInputScope.(
 
 fun Modifier.pointerInput(key1: Any?, block: suspend PointerInputScope.() -> Unit): Modifier =
     then(PointerInputModifier(key1, block))
+
+fun Modifier.pointerInput(key1: Any?, key2: Any?, block: suspend PointerInputScope.() -> Unit): Modifier =
+    then(PointerInputModifier(listOf(key1, key2), block))

@@ -110,6 +110,8 @@ import androidx.compose.ui.text.style.LineHeightStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.Unspecified
+import androidx.compose.ui.unit.value
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
 import com.calvalio.droid.shared.compose.utils.withInteractionFeedback
@@ -141,6 +143,7 @@ import kotlinx.coroutines.launch
 import org.json.JSONArray
 import org.json.JSONObject
 import unnamed.Action1
+import unnamed.asColor
 import unnamed.ComponentCompose
 import unnamed.LabelCompose
 import unnamed.SelectionGridViewConfiguration
@@ -343,7 +346,7 @@ fun renderPagerTabs(
                         }
                         // The tab's action is sent immediately, without waiting for the pager
                         // animation to finish.
-                        pe(tab.action)
+                        pe(tab.tapAction)
                     }
                     .padding(horizontal = 12.dp, vertical = 6.dp)
             ) {
@@ -399,7 +402,7 @@ fun HorizontalPickerComponent.renderHorizontalPicker(
                 setProgress { target ->
                     val newIndex = target.roundToInt().coerceIn(0, elements.size - 1)
                     if (newIndex != selectedIndex) {
-                        pe(elements[newIndex].action)
+                        pe(elements[newIndex].selectedUserAction)
                     }
                     true
                 }
@@ -422,7 +425,7 @@ fun HorizontalPickerComponent.renderHorizontalPicker(
             item.renderHorizontalPickerItem(
                 Modifier.onGloballyPositioned { itemWidth.intValue = it.size.width },
                 { clickedItem ->
-                    pe(clickedItem.action)
+                    pe(clickedItem.selectedUserAction)
                     // pe fires before the scroll starts, and the scroll then centres the clicked
                     // index with the same formula as above.
                     coroutineScope.launch {
