@@ -93,7 +93,7 @@ internal suspend fun updateProjection(
             val animation = region.animation.takeIf { interactive && hasCenteredMap.value }
             val bounds = region.bounds
             if (animation == null) {
-                AppUtils.moveToBounds(map, bounds, false)
+                AppUtils.showBounds(map, bounds, false)
             } else {
                 AppUtils.cancelCameraAnimation()
                 AppUtils.animateToBounds(map, bounds, animation.duration, animation.curve)
@@ -108,7 +108,7 @@ internal suspend fun updateProjection(
     }
 
     val mapViewProjectionRequest: MapViewProjectionRequest =
-        ProjectionFlow(mapProjectionHandler.projectionRequests(), 4).first() as MapViewProjectionRequest
+        ProjectionFlow(mapProjectionHandler.projectionRequests, 4).first() as MapViewProjectionRequest
     val position: CameraPosition = map.cameraPosition
     val mapViewProjectionResults = DrawingUtils.buildMapViewState(
         mapViewProjectionRequest,
@@ -118,7 +118,7 @@ internal suspend fun updateProjection(
         densityObj,
         originDestinationSize
     )
-    mapProjectionHandler.publishProjection(mapViewProjectionResults)
+    mapProjectionHandler.onProjectionResults(mapViewProjectionResults)
 }
 
 internal suspend fun updateMapColors(
