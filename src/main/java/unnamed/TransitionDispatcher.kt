@@ -56,29 +56,29 @@ class TransitionDispatcher(private val type: Byte) : Function1<Any, Any?> {
             }
 
             21.toByte() -> (arg as Pair<String, String>).let { (_, value) ->
-                if (StringMatching.startsWith(value, "\"", false) && StringMatching.endsWith(value, "\"", false))
+                if (value.startsWith("\"", false) && value.endsWith("\"", false))
                     // Quotes are stripped only when the value both starts and ends with one. Any
                     // other value, including one with a single leading quote, returns the original
                     // pair. The first element is never touched.
-                    arg.copy(second = QuotedStrings.unquote(value))
+                    arg.copy(second = value.removeSurrounding("\""))
                 else arg
             }
 
-            20.toByte() -> (arg as RegexMatch).let { result ->
-                val attributeEnum = (result as RegexMatchImpl)
+            20.toByte() -> (arg as MatchResult).let { result ->
+                val attributeEnum = result
                 // A group that did not match becomes an empty string, so the pair never holds
                 // null.
-                val namespace = attributeEnum.groups.getByAlias(2)?.value ?: ""
-                val classValue = attributeEnum.groups.getByAlias(4)?.value ?: ""
+                val namespace = attributeEnum.groups[2]?.value ?: ""
+                val classValue = attributeEnum.groups[4]?.value ?: ""
                 Pair(namespace, classValue)
             }
 
             // 19 and 17 are identical letter checks.
-            19.toByte() -> CharChecks.isLetter(arg as Char)
+            19.toByte() -> (arg as Char).isLetter()
 
-            18.toByte() -> CharChecks.isDigit(arg as Char)
+            18.toByte() -> (arg as Char).isDigit()
 
-            17.toByte() -> CharChecks.isLetter(arg as Char)
+            17.toByte() -> (arg as Char).isLetter()
 
             // True maps to 200 and false to 0, as a Long.
             16.toByte() -> if (arg as Boolean) 200L else 0L
@@ -88,10 +88,10 @@ class TransitionDispatcher(private val type: Byte) : Function1<Any, Any?> {
             }
 
             14.toByte() -> (arg as DrawingScope).let { la ->
-                val color = ColorUtils.color(4292544041L)
+                val color = androidx.compose.ui.graphics.Color(4292544041L).value.toLong()
                 // Width and height are packed as float bits in the high and low 32 bits; draw at their midpoint
-                val halfWidth = Float.fromBits((la.packedSize() shr 32).toInt()) / 2.0f
-                val halfHeight = Float.fromBits((la.packedSize() and 0xffffffffL).toInt()) / 2.0f
+                val halfWidth = Float.fromBits((la.size() shr 32).toInt()) / 2.0f
+                val halfHeight = Float.fromBits((la.size() and 0xffffffffL).toInt()) / 2.0f
                 // This rebuilds the packed form from the halves, width in the high 32 bits and
                 // height in the low. A 100 by 40 size packs 50f and 20f, the midpoint.
                 DrawingScope.drawCircleDefault(
