@@ -71,9 +71,9 @@ class ComposeSlotLambda : ComposeFunction2 {
         when (type.toInt()) {
             0 -> {
                 val dialog = subject as Dialog
-                val onButtonClick = primary as Action1
+                val onButtonClick = primary as Action1<Any?>
                 val palette = extra as ColorVariantPalette
-                val onActionClick = secondary as Action1
+                val onActionClick = secondary as Action1<Any?>
                 val oy = p1 as oy1
                 val intValue = p2 as Int
                 // z is true unless the low two bits of p2 equal 2, and i is the lowest bit. For
@@ -221,7 +221,7 @@ class ComposeSlotLambda : ComposeFunction2 {
             }
             1 -> {
                 val header = subject as EndOfRideCardHeader
-                val onClick = primary as Action1
+                val onClick = primary as Action1<Any?>
                 val modifier = secondary as Modifier2
                 val config = extra as CardConfig
                 val oy = p1 as oy1
@@ -234,7 +234,7 @@ class ComposeSlotLambda : ComposeFunction2 {
             2 -> {
                 val sheet = subject as DebugGOBottomSheet
                 val sheetState = secondary as BottomSheetState
-                val onEvent = primary as Action1
+                val onEvent = primary as Action1<Any?>
                 val modifier = extra as Modifier2
                 val oy = p1 as oy1
                 val flags = ComposeUtils2.updateChangedFlags(1)
@@ -244,7 +244,7 @@ class ComposeSlotLambda : ComposeFunction2 {
             3 -> {
                 val sheet = subject as GODebugSheet
                 val sheetState = secondary as BottomSheetState
-                val onEvent = primary as Action1
+                val onEvent = primary as Action1<Any?>
                 val modifier = extra as Modifier2
                 val oy = p1 as oy1
                 val flags = ComposeUtils2.updateChangedFlags(1)
@@ -263,8 +263,8 @@ class ComposeSlotLambda : ComposeFunction2 {
             }
             5 -> {
                 val page = subject as SponsorPage
-                val onSponsorAction = primary as Action1
-                val onDismiss = secondary as Action1
+                val onSponsorAction = primary as Action1<Any?>
+                val onDismiss = secondary as Action1<Any?>
                 val modifier = extra as Modifier2
                 val oy = p1 as oy1
                 val flags = ComposeUtils2.updateChangedFlags(1)
@@ -274,8 +274,8 @@ class ComposeSlotLambda : ComposeFunction2 {
             6 -> {
                 val modifier = subject as Modifier2
                 val spec = extra as SizeSpec
-                val first = primary as Action1
-                val second = secondary as Action1
+                val first = primary as Action1<Any?>
+                val second = secondary as Action1<Any?>
                 val oy = p1 as oy1
                 val flags = ComposeUtils2.updateChangedFlags(7)
                 DebugSheets.sizedSection(modifier, spec, isDark, first, second, oy, flags)
@@ -285,7 +285,7 @@ class ComposeSlotLambda : ComposeFunction2 {
                 val component = subject as TextButtonComponent
                 val modifier = secondary as Modifier2
                 val padding = extra as y38
-                val onClick = primary as Action1
+                val onClick = primary as Action1<Any?>
                 val oy = p1 as oy1
                 val intValue = p2 as Int
                 val z = (intValue and 3) != 2
@@ -323,7 +323,7 @@ class ComposeSlotLambda : ComposeFunction2 {
                         remembered = ModifierLambda(27.toByte())
                         di.n0(remembered)
                     }
-                    val fitted = ComposeExtensionsKt.fitContentWidth(modifier, fitsContentWidth, remembered as Action1)
+                    val fitted = ComposeExtensionsKt.fitContentWidth(modifier, fitsContentWidth, remembered as Action1<Any?>)
                     val horizontalAlignment = when (component.textStyle.alignment) {
                         TextAlignment.Left -> UiDefaults.start
                         TextAlignment.Center -> UiDefaults.centerHorizontally
@@ -425,7 +425,7 @@ class ComposeSlotLambda : ComposeFunction2 {
             }
             10 -> {
                 val leg = subject as TripDetailsBikeshareDestinationLeg
-                val onClick = primary as Action1
+                val onClick = primary as Action1<Any?>
                 val modifier = secondary as Modifier2
                 val appearance = extra as LegAppearance
                 val oy = p1 as oy1
@@ -435,7 +435,7 @@ class ComposeSlotLambda : ComposeFunction2 {
             }
             11 -> {
                 val leg = subject as TripDetailsBikeshareOriginLeg
-                val onClick = primary as Action1
+                val onClick = primary as Action1<Any?>
                 val modifier = secondary as Modifier2
                 val appearance = extra as LegAppearance
                 val oy = p1 as oy1
@@ -446,7 +446,7 @@ class ComposeSlotLambda : ComposeFunction2 {
             12 -> {
                 val survey = subject as Survey
                 val modifier = secondary as Modifier2
-                val onAnswer = primary as Action1
+                val onAnswer = primary as Action1<Any?>
                 val onDismiss = extra as Action
                 val oy = p1 as oy1
                 val flags = ComposeUtils2.updateChangedFlags(24577)
@@ -455,7 +455,7 @@ class ComposeSlotLambda : ComposeFunction2 {
             }
             13 -> {
                 val card = subject as TripDetailsSummaryCard
-                val onDismiss = primary as Action1
+                val onDismiss = primary as Action1<Any?>
                 val windowInsets = secondary as WindowInsetsFacet
                 val modifier = extra as Modifier2
                 val oy = p1 as oy1
@@ -465,7 +465,7 @@ class ComposeSlotLambda : ComposeFunction2 {
             }
             else -> {
                 val button = subject as TimeSettingsButton
-                val onClick = primary as Action1
+                val onClick = primary as Action1<Any?>
                 val modifier = secondary as Modifier2
                 val elevation = extra as ElevationValues
                 val oy = p1 as oy1
@@ -479,9 +479,9 @@ class ComposeSlotLambda : ComposeFunction2 {
     constructor(
         dialog: Dialog?,
         isDark: Boolean,
-        onButtonClick: Action1?,
+        onButtonClick: Action1<Any?>?,
         palette: ColorVariantPalette?,
-        onActionClick: Action1?
+        onActionClick: Action1<Any?>?
     ) {
         type = 0
         subject = dialog
@@ -496,7 +496,7 @@ class ComposeSlotLambda : ComposeFunction2 {
         modifier: Modifier2?,
         padding: y38?,
         isDark: Boolean,
-        onClick: Action1?
+        onClick: Action1<Any?>?
     ) {
         type = 7
         subject = component
@@ -512,7 +512,7 @@ class ComposeSlotLambda : ComposeFunction2 {
      * ClassCastException in invoke. Any type above 13 runs the time settings button body. The
      * flags argument is not stored.
      */
-    constructor(subject: Any?, primary: Action1?, isDark: Boolean, secondary: Any?, extra: Any?, flags: Int, type: Byte) {
+    constructor(subject: Any?, primary: Action1<Any?>?, isDark: Boolean, secondary: Any?, extra: Any?, flags: Int, type: Byte) {
         this.type = type
         this.subject = subject
         this.primary = primary
@@ -530,7 +530,7 @@ class ComposeSlotLambda : ComposeFunction2 {
         extra = modifier
     }
 
-    constructor(subject: Any?, isDark: Boolean, secondary: Any?, primary: Action1?, extra: Any?, flags: Int, type: Byte) {
+    constructor(subject: Any?, isDark: Boolean, secondary: Any?, primary: Action1<Any?>?, extra: Any?, flags: Int, type: Byte) {
         this.type = type
         this.subject = subject
         this.isDark = isDark
@@ -552,7 +552,7 @@ class ComposeSlotLambda : ComposeFunction2 {
      * The debug section body reads the modifier from subject and the size spec from extra,
      * matching the casts in type 6.
      */
-    constructor(modifier: Modifier2?, spec: SizeSpec?, isDark: Boolean, first: Action1?, second: Action1?, flags: Int) {
+    constructor(modifier: Modifier2?, spec: SizeSpec?, isDark: Boolean, first: Action1<Any?>?, second: Action1<Any?>?, flags: Int) {
         type = 6
         subject = modifier
         extra = spec
@@ -568,7 +568,7 @@ class ComposeSlotLambda : ComposeFunction2 {
     constructor(
         isDark: Boolean,
         leg: TripDetailsBikeshareOriginLeg?,
-        onClick: Action1?,
+        onClick: Action1<Any?>?,
         modifier: Modifier2?,
         appearance: LegAppearance?,
         flags: Int

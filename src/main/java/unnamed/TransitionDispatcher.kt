@@ -1,5 +1,11 @@
 package unnamed
 
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.SizeTransform
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.togetherWith
 import com.calvalio.droid.shared.model.cpp.UserAction
 import io.intercom.android.sdk.m5.navigation.transitions.TransitionArgs
 
@@ -12,14 +18,11 @@ class TransitionDispatcher(private val type: Byte) : Function1<Any, Any?> {
     override fun invoke(arg: Any): Any? =
         when (type) {
             28.toByte() -> {
-                val fm = arg as androidx.compose.animation.c
-                fm.c(
-                    androidx.compose.animation.a.n(
-                        androidx.compose.animation.n.h(AnimationSpecs.tween(220, 90, null, 4), 0.0f, 2),
-                        androidx.compose.animation.n.i(AnimationSpecs.tween(90, 0, null, 6), 2)
-                    ),
-                    androidx.compose.animation.a.l(ComposeLambda2(6.toByte()), 1)
-                )
+                val fm = arg as AnimatedContentTransitionScope<*>
+                with(fm) {
+                    (fadeIn(tween(220, 90)) togetherWith fadeOut(tween(90))) using
+                        SizeTransform(sizeAnimationSpec = ComposeLambda2(6.toByte()))
+                }
             }
 
             27.toByte() -> {
@@ -29,18 +32,18 @@ class TransitionDispatcher(private val type: Byte) : Function1<Any, Any?> {
             }
 
             26.toByte() -> (arg as ArgumentBuilder).let { ji ->
-                ji.settings.type = ArgumentTypes.stringType
+                ji.argument.type = ArgumentTypes.STRING
                 Unit
             }
 
             25.toByte() -> (arg as ArgumentBuilder).let { ji ->
-                ji.settings.type = ArgumentTypes.stringType
-                ji.settings.nullable = true
+                ji.argument.type = ArgumentTypes.STRING
+                ji.argument.nullable = true
                 Unit
             }
 
             24.toByte() -> (arg as ArgumentBuilder).let { ji ->
-                ji.settings.type = ArgumentTypes.intType
+                ji.argument.type = ArgumentTypes.INT
                 Unit
             }
 
@@ -114,28 +117,28 @@ class TransitionDispatcher(private val type: Byte) : Function1<Any, Any?> {
                 Unit
             }
 
-            // Pop-exit uses the same f() source as exit in 10.
-            12.toByte() -> (arg as androidx.compose.animation.c).f().let { lkb ->
-                (NavArgs.getOrDefault(lkb as NavEntry, TransitionArgs()) as TransitionArgs).popExit.transition()
+            // Pop-exit uses the same initialState source as exit in 10.
+            12.toByte() -> (arg as AnimatedContentTransitionScope<*>).initialState.let { lkb ->
+                (NavArgs.readArgument(lkb as NavEntry, TransitionArgs()) as TransitionArgs).popExit.transition()
             }
 
-            11.toByte() -> (arg as androidx.compose.animation.c).b().let { lkb ->
-                (NavArgs.getOrDefault(lkb as NavEntry, TransitionArgs()) as TransitionArgs).popEnter.transition()
+            11.toByte() -> (arg as AnimatedContentTransitionScope<*>).targetState.let { lkb ->
+                (NavArgs.readArgument(lkb as NavEntry, TransitionArgs()) as TransitionArgs).popEnter.transition()
             }
 
-            10.toByte() -> (arg as androidx.compose.animation.c).f().let { lkb ->
-                (NavArgs.getOrDefault(lkb as NavEntry, TransitionArgs()) as TransitionArgs).exit.transition()
+            10.toByte() -> (arg as AnimatedContentTransitionScope<*>).initialState.let { lkb ->
+                (NavArgs.readArgument(lkb as NavEntry, TransitionArgs()) as TransitionArgs).exit.transition()
             }
 
-            // Enter and pop-enter read their args from b(), while exit and pop-exit read from f().
+            // Enter and pop-enter read their args from targetState, while exit and pop-exit read from initialState.
             // Swapping the accessor would pick up the other entry's transitions.
-            9.toByte() -> (arg as androidx.compose.animation.c).b().let { lkb ->
-                (NavArgs.getOrDefault(lkb as NavEntry, TransitionArgs()) as TransitionArgs).enter.transition()
+            9.toByte() -> (arg as AnimatedContentTransitionScope<*>).targetState.let { lkb ->
+                (NavArgs.readArgument(lkb as NavEntry, TransitionArgs()) as TransitionArgs).enter.transition()
             }
 
             8.toByte() -> (arg as ArgumentBuilder).let { ji ->
-                ji.settings.type = CustomArgumentTypes.transitionArgsType
-                ji.settings.nullable = false
+                ji.argument.type = TransitionArgTypes.TRANSITION_ARGS
+                ji.argument.nullable = false
                 // The default means this non-nullable argument always has a value. The enter and
                 // exit lookups in 9 to 12 fall back to the same empty TransitionArgs.
                 ji.setDefaultValue(TransitionArgs())
@@ -143,8 +146,8 @@ class TransitionDispatcher(private val type: Byte) : Function1<Any, Any?> {
             }
 
             7.toByte() -> (arg as ArgumentBuilder).let { ji ->
-                ji.settings.type = ArgumentTypes.boolType
-                ji.settings.nullable = false
+                ji.argument.type = ArgumentTypes.BOOLEAN
+                ji.argument.nullable = false
                 // The argument is non-nullable and defaults to false when absent.
                 ji.setDefaultValue(false)
                 Unit
@@ -152,26 +155,26 @@ class TransitionDispatcher(private val type: Byte) : Function1<Any, Any?> {
 
             // Bytes 3 to 6 and 25 all configure a nullable string argument.
             6.toByte() -> (arg as ArgumentBuilder).let { ji ->
-                ji.settings.type = ArgumentTypes.stringType
-                ji.settings.nullable = true
+                ji.argument.type = ArgumentTypes.STRING
+                ji.argument.nullable = true
                 Unit
             }
 
             5.toByte() -> (arg as ArgumentBuilder).let { ji ->
-                ji.settings.type = ArgumentTypes.stringType
-                ji.settings.nullable = true
+                ji.argument.type = ArgumentTypes.STRING
+                ji.argument.nullable = true
                 Unit
             }
 
             4.toByte() -> (arg as ArgumentBuilder).let { ji ->
-                ji.settings.type = ArgumentTypes.stringType
-                ji.settings.nullable = true
+                ji.argument.type = ArgumentTypes.STRING
+                ji.argument.nullable = true
                 Unit
             }
 
             3.toByte() -> (arg as ArgumentBuilder).let { ji ->
-                ji.settings.type = ArgumentTypes.stringType
-                ji.settings.nullable = true
+                ji.argument.type = ArgumentTypes.STRING
+                ji.argument.nullable = true
                 Unit
             }
 

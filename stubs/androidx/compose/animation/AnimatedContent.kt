@@ -26,6 +26,9 @@ fun slideOutVertically(targetOffsetY: (fullHeight: Int) -> Int = { -it / 2 }): E
 interface AnimatedContentTransitionScope<S> {
     val initialState: S
     val targetState: S
+
+    /** The content transform with its size transform; nothing moves, so the transform is kept as it is. */
+    infix fun ContentTransform.using(sizeTransform: SizeTransform?): ContentTransform = this
 }
 
 interface AnimatedContentScope : AnimatedVisibilityScope
@@ -47,3 +50,6 @@ fun <S> AnimatedContent(
 
 /** The transition scope under its minified name, as lowered code types it. */
 interface c
+
+/** How the content's size changes between states: whether it clips and the size animation. */
+class SizeTransform(val clip: Boolean = true, val sizeAnimationSpec: Function2<*, *, *>? = null)

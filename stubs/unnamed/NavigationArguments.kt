@@ -1,0 +1,71 @@
+// Stand-ins for androidx.navigation's NavType, NavArgument.Builder, NavArgumentBuilder and NavOptionsBuilder, and
+// the Intercom SDK's NavType of its TransitionArgs, under the names the re-homed code in `unnamed` uses. They only
+// keep what an argument or options block sets.
+package unnamed
+
+/** NavType: the type of a route argument, by name. */
+open class ArgumentType(@JvmField val name: String)
+
+object ArgumentTypes {
+    @JvmField
+    val STRING = ArgumentType("string")
+
+    @JvmField
+    val INT = ArgumentType("integer")
+
+    @JvmField
+    val BOOLEAN = ArgumentType("boolean")
+}
+
+/** The Intercom SDK's NavType of a route's TransitionArgs. */
+class TransitionArgsType : ArgumentType("transitionArgs")
+
+object TransitionArgTypes {
+    @JvmField
+    val TRANSITION_ARGS = TransitionArgsType()
+}
+
+/** NavArgument.Builder: the argument's type, whether it may be null and its default. */
+class ArgumentSpec {
+    @JvmField
+    var type: ArgumentType? = null
+
+    @JvmField
+    var nullable = false
+
+    @JvmField
+    var defaultValue: Any? = null
+}
+
+/** NavArgumentBuilder: the argument being built. */
+class ArgumentBuilder {
+    @JvmField
+    val argument = ArgumentSpec()
+
+    fun setDefaultValue(value: Any?) {
+        argument.defaultValue = value
+    }
+}
+
+/** NavOptionsBuilder: the route (or id) popped up to, and whether the destination is single-top and restores state. */
+class NavOptionsSpec {
+    @JvmField
+    var launchSingleTop = false
+
+    @JvmField
+    var restoreState = false
+
+    @JvmField
+    var popUpRoute: String? = null
+
+    @JvmField
+    var popUpId = -1
+
+    fun setPopUpToRoute(route: String?) {
+        popUpRoute = route
+    }
+
+    fun setPopUpToId(id: Int) {
+        popUpId = id
+    }
+}
