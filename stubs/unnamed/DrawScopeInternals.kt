@@ -101,6 +101,10 @@ interface DrawingScope {
         /** A line from start to end (offsets packed as two floats) painted with brush. */
         @JvmStatic
         fun drawLine(scope: DrawingScope, brush: Any?, start: Long, end: Long, strokeWidth: Float, alpha: Float) {}
+
+        /** A circle of radius about center (an offset packed as two floats). */
+        @JvmStatic
+        fun drawCircleDefault(scope: DrawingScope, color: Long, radius: Float, center: Long, blendMode: Int, mask: Int) {}
     }
 }
 

@@ -6,6 +6,8 @@ import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.togetherWith
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.Dp
 import com.calvalio.droid.shared.model.cpp.UserAction
 import io.intercom.android.sdk.m5.navigation.transitions.TransitionArgs
 
@@ -187,7 +189,7 @@ class TransitionDispatcher(private val type: Byte) : Function1<Any, Any?> {
             }
 
             0.toByte() -> (arg as Modifier3).let {
-                UIUtils.paddingDefault(ModifierCompanion.modifier, 8.0f, 0.0f, 2)
+                ModifierCompanion.padding(horizontal = Dp(8.0f))
             }
 
             else -> {
