@@ -1,5 +1,13 @@
 package unnamed
 
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.SizeTransform
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.togetherWith
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.Dp
 import com.calvalio.droid.shared.model.cpp.UserAction
 import io.intercom.android.sdk.m5.navigation.transitions.TransitionArgs
 
@@ -12,14 +20,11 @@ class TransitionDispatcher(private val type: Byte) : Function1<Any, Any?> {
     override fun invoke(arg: Any): Any? =
         when (type) {
             28.toByte() -> {
-                val fm = arg as androidx.compose.animation.c
-                fm.c(
-                    androidx.compose.animation.a.n(
-                        androidx.compose.animation.n.h(AnimationSpecs.tween(220, 90, null, 4), 0.0f, 2),
-                        androidx.compose.animation.n.i(AnimationSpecs.tween(90, 0, null, 6), 2)
-                    ),
-                    androidx.compose.animation.a.l(ComposeLambda2(6.toByte()), 1)
-                )
+                val fm = arg as AnimatedContentTransitionScope<*>
+                with(fm) {
+                    (fadeIn(tween(220, 90)) togetherWith fadeOut(tween(90))) using
+                        SizeTransform(sizeAnimationSpec = ComposeLambda2(6.toByte()))
+                }
             }
 
             27.toByte() -> {
@@ -29,18 +34,18 @@ class TransitionDispatcher(private val type: Byte) : Function1<Any, Any?> {
             }
 
             26.toByte() -> (arg as ArgumentBuilder).let { ji ->
-                ji.settings.type = ArgumentTypes.stringType
+                ji.argument.type = ArgumentTypes.STRING
                 Unit
             }
 
             25.toByte() -> (arg as ArgumentBuilder).let { ji ->
-                ji.settings.type = ArgumentTypes.stringType
-                ji.settings.nullable = true
+                ji.argument.type = ArgumentTypes.STRING
+                ji.argument.nullable = true
                 Unit
             }
 
             24.toByte() -> (arg as ArgumentBuilder).let { ji ->
-                ji.settings.type = ArgumentTypes.intType
+                ji.argument.type = ArgumentTypes.INT
                 Unit
             }
 
@@ -56,29 +61,29 @@ class TransitionDispatcher(private val type: Byte) : Function1<Any, Any?> {
             }
 
             21.toByte() -> (arg as Pair<String, String>).let { (_, value) ->
-                if (StringMatching.startsWith(value, "\"", false) && StringMatching.endsWith(value, "\"", false))
+                if (value.startsWith("\"", false) && value.endsWith("\"", false))
                     // Quotes are stripped only when the value both starts and ends with one. Any
                     // other value, including one with a single leading quote, returns the original
                     // pair. The first element is never touched.
-                    arg.copy(second = QuotedStrings.unquote(value))
+                    arg.copy(second = value.removeSurrounding("\""))
                 else arg
             }
 
-            20.toByte() -> (arg as RegexMatch).let { result ->
-                val attributeEnum = (result as RegexMatchImpl)
+            20.toByte() -> (arg as MatchResult).let { result ->
+                val attributeEnum = result
                 // A group that did not match becomes an empty string, so the pair never holds
                 // null.
-                val namespace = attributeEnum.groups.getByAlias(2)?.value ?: ""
-                val classValue = attributeEnum.groups.getByAlias(4)?.value ?: ""
+                val namespace = attributeEnum.groups[2]?.value ?: ""
+                val classValue = attributeEnum.groups[4]?.value ?: ""
                 Pair(namespace, classValue)
             }
 
             // 19 and 17 are identical letter checks.
-            19.toByte() -> CharChecks.isLetter(arg as Char)
+            19.toByte() -> (arg as Char).isLetter()
 
-            18.toByte() -> CharChecks.isDigit(arg as Char)
+            18.toByte() -> (arg as Char).isDigit()
 
-            17.toByte() -> CharChecks.isLetter(arg as Char)
+            17.toByte() -> (arg as Char).isLetter()
 
             // True maps to 200 and false to 0, as a Long.
             16.toByte() -> if (arg as Boolean) 200L else 0L
@@ -88,10 +93,10 @@ class TransitionDispatcher(private val type: Byte) : Function1<Any, Any?> {
             }
 
             14.toByte() -> (arg as DrawingScope).let { la ->
-                val color = ColorUtils.color(4292544041L)
+                val color = androidx.compose.ui.graphics.Color(4292544041L).value.toLong()
                 // Width and height are packed as float bits in the high and low 32 bits; draw at their midpoint
-                val halfWidth = Float.fromBits((la.packedSize() shr 32).toInt()) / 2.0f
-                val halfHeight = Float.fromBits((la.packedSize() and 0xffffffffL).toInt()) / 2.0f
+                val halfWidth = Float.fromBits((la.size() shr 32).toInt()) / 2.0f
+                val halfHeight = Float.fromBits((la.size() and 0xffffffffL).toInt()) / 2.0f
                 // This rebuilds the packed form from the halves, width in the high 32 bits and
                 // height in the low. A 100 by 40 size packs 50f and 20f, the midpoint.
                 DrawingScope.drawCircleDefault(
@@ -114,28 +119,28 @@ class TransitionDispatcher(private val type: Byte) : Function1<Any, Any?> {
                 Unit
             }
 
-            // Pop-exit uses the same f() source as exit in 10.
-            12.toByte() -> (arg as androidx.compose.animation.c).f().let { lkb ->
-                (NavArgs.getOrDefault(lkb as NavEntry, TransitionArgs()) as TransitionArgs).popExit.transition()
+            // Pop-exit uses the same initialState source as exit in 10.
+            12.toByte() -> (arg as AnimatedContentTransitionScope<*>).initialState.let { lkb ->
+                (NavArgs.readArgument(lkb as NavEntry, TransitionArgs()) as TransitionArgs).popExit.transition()
             }
 
-            11.toByte() -> (arg as androidx.compose.animation.c).b().let { lkb ->
-                (NavArgs.getOrDefault(lkb as NavEntry, TransitionArgs()) as TransitionArgs).popEnter.transition()
+            11.toByte() -> (arg as AnimatedContentTransitionScope<*>).targetState.let { lkb ->
+                (NavArgs.readArgument(lkb as NavEntry, TransitionArgs()) as TransitionArgs).popEnter.transition()
             }
 
-            10.toByte() -> (arg as androidx.compose.animation.c).f().let { lkb ->
-                (NavArgs.getOrDefault(lkb as NavEntry, TransitionArgs()) as TransitionArgs).exit.transition()
+            10.toByte() -> (arg as AnimatedContentTransitionScope<*>).initialState.let { lkb ->
+                (NavArgs.readArgument(lkb as NavEntry, TransitionArgs()) as TransitionArgs).exit.transition()
             }
 
-            // Enter and pop-enter read their args from b(), while exit and pop-exit read from f().
+            // Enter and pop-enter read their args from targetState, while exit and pop-exit read from initialState.
             // Swapping the accessor would pick up the other entry's transitions.
-            9.toByte() -> (arg as androidx.compose.animation.c).b().let { lkb ->
-                (NavArgs.getOrDefault(lkb as NavEntry, TransitionArgs()) as TransitionArgs).enter.transition()
+            9.toByte() -> (arg as AnimatedContentTransitionScope<*>).targetState.let { lkb ->
+                (NavArgs.readArgument(lkb as NavEntry, TransitionArgs()) as TransitionArgs).enter.transition()
             }
 
             8.toByte() -> (arg as ArgumentBuilder).let { ji ->
-                ji.settings.type = CustomArgumentTypes.transitionArgsType
-                ji.settings.nullable = false
+                ji.argument.type = TransitionArgTypes.TRANSITION_ARGS
+                ji.argument.nullable = false
                 // The default means this non-nullable argument always has a value. The enter and
                 // exit lookups in 9 to 12 fall back to the same empty TransitionArgs.
                 ji.setDefaultValue(TransitionArgs())
@@ -143,8 +148,8 @@ class TransitionDispatcher(private val type: Byte) : Function1<Any, Any?> {
             }
 
             7.toByte() -> (arg as ArgumentBuilder).let { ji ->
-                ji.settings.type = ArgumentTypes.boolType
-                ji.settings.nullable = false
+                ji.argument.type = ArgumentTypes.BOOLEAN
+                ji.argument.nullable = false
                 // The argument is non-nullable and defaults to false when absent.
                 ji.setDefaultValue(false)
                 Unit
@@ -152,26 +157,26 @@ class TransitionDispatcher(private val type: Byte) : Function1<Any, Any?> {
 
             // Bytes 3 to 6 and 25 all configure a nullable string argument.
             6.toByte() -> (arg as ArgumentBuilder).let { ji ->
-                ji.settings.type = ArgumentTypes.stringType
-                ji.settings.nullable = true
+                ji.argument.type = ArgumentTypes.STRING
+                ji.argument.nullable = true
                 Unit
             }
 
             5.toByte() -> (arg as ArgumentBuilder).let { ji ->
-                ji.settings.type = ArgumentTypes.stringType
-                ji.settings.nullable = true
+                ji.argument.type = ArgumentTypes.STRING
+                ji.argument.nullable = true
                 Unit
             }
 
             4.toByte() -> (arg as ArgumentBuilder).let { ji ->
-                ji.settings.type = ArgumentTypes.stringType
-                ji.settings.nullable = true
+                ji.argument.type = ArgumentTypes.STRING
+                ji.argument.nullable = true
                 Unit
             }
 
             3.toByte() -> (arg as ArgumentBuilder).let { ji ->
-                ji.settings.type = ArgumentTypes.stringType
-                ji.settings.nullable = true
+                ji.argument.type = ArgumentTypes.STRING
+                ji.argument.nullable = true
                 Unit
             }
 
@@ -184,7 +189,7 @@ class TransitionDispatcher(private val type: Byte) : Function1<Any, Any?> {
             }
 
             0.toByte() -> (arg as Modifier3).let {
-                UIUtils.paddingDefault(ModifierCompanion.modifier, 8.0f, 0.0f, 2)
+                ModifierCompanion.padding(horizontal = Dp(8.0f))
             }
 
             else -> {

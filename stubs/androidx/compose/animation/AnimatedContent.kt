@@ -6,9 +6,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
-class EnterTransition(val initialOffsetY: ((Int) -> Int)?)
+class EnterTransition(val initialOffsetY: ((Int) -> Int)?) {
+    /** Nothing moves, so a combined transition is the first one. */
+    operator fun plus(enter: EnterTransition): EnterTransition = this
+}
 
-class ExitTransition(val targetOffsetY: ((Int) -> Int)?)
+class ExitTransition(val targetOffsetY: ((Int) -> Int)?) {
+    operator fun plus(exit: ExitTransition): ExitTransition = this
+}
 
 class ContentTransform(val targetContentEnter: EnterTransition, val initialContentExit: ExitTransition)
 
@@ -21,6 +26,9 @@ fun slideOutVertically(targetOffsetY: (fullHeight: Int) -> Int = { -it / 2 }): E
 interface AnimatedContentTransitionScope<S> {
     val initialState: S
     val targetState: S
+
+    /** The content transform with its size transform; nothing moves, so the transform is kept as it is. */
+    infix fun ContentTransform.using(sizeTransform: SizeTransform?): ContentTransform = this
 }
 
 interface AnimatedContentScope : AnimatedVisibilityScope
@@ -42,3 +50,6 @@ fun <S> AnimatedContent(
 
 /** The transition scope under its minified name, as lowered code types it. */
 interface c
+
+/** How the content's size changes between states: whether it clips and the size animation. */
+class SizeTransform(val clip: Boolean = true, val sizeAnimationSpec: Function2<*, *, *>? = null)

@@ -110,9 +110,11 @@ import androidx.compose.ui.text.style.LineHeightStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.Unspecified
+import androidx.compose.ui.unit.value
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
-import com.calvalio.droid.shared.compose.utils.pressedEffect
+import com.calvalio.droid.shared.compose.utils.withInteractionFeedback
 import com.calvalio.droid.shared.model.cpp.Colors
 import com.calvalio.droid.shared.model.cpp.SmartString
 import com.calvalio.droid.shared.ui.SmartStringText
@@ -140,6 +142,8 @@ import kotlinx.collections.immutable.toPersistentList
 import kotlinx.coroutines.launch
 import org.json.JSONArray
 import org.json.JSONObject
+import unnamed.Action1
+import unnamed.asColor
 import unnamed.ComponentCompose
 import unnamed.LabelCompose
 import unnamed.SelectionGridViewConfiguration
@@ -290,7 +294,7 @@ fun renderPagerTabs(
     pagerState: PagerState,
     listState: LazyListState,
     tabs: PagerTabs,
-    pe: Action1,
+    pe: Action1<Any?>,
     enabled: Boolean,
     contentPadding: PaddingValues,
     spacing: Float = 8f
@@ -342,7 +346,7 @@ fun renderPagerTabs(
                         }
                         // The tab's action is sent immediately, without waiting for the pager
                         // animation to finish.
-                        pe(tab.action)
+                        pe(tab.tapAction)
                     }
                     .padding(horizontal = 12.dp, vertical = 6.dp)
             ) {
@@ -356,7 +360,7 @@ fun renderPagerTabs(
 
 @Composable
 fun HorizontalPickerComponent.renderHorizontalPicker(
-    pe: Action1,
+    pe: Action1<Any?>,
     modifier: Modifier,
     padding: PaddingValues,
     enabled: Boolean
@@ -398,7 +402,7 @@ fun HorizontalPickerComponent.renderHorizontalPicker(
                 setProgress { target ->
                     val newIndex = target.roundToInt().coerceIn(0, elements.size - 1)
                     if (newIndex != selectedIndex) {
-                        pe(elements[newIndex].action)
+                        pe(elements[newIndex].selectedUserAction)
                     }
                     true
                 }
@@ -421,7 +425,7 @@ fun HorizontalPickerComponent.renderHorizontalPicker(
             item.renderHorizontalPickerItem(
                 Modifier.onGloballyPositioned { itemWidth.intValue = it.size.width },
                 { clickedItem ->
-                    pe(clickedItem.action)
+                    pe(clickedItem.selectedUserAction)
                     // pe fires before the scroll starts, and the scroll then centres the clicked
                     // index with the same formula as above.
                     coroutineScope.launch {
@@ -463,7 +467,7 @@ fun HorizontalPickerItem.renderHorizontalPickerItem(
         }
     // The same interactionSource drives the press effect on the outer box, so the default badge
     // scales with the item.
-    Box(modifier = modifier.pressedEffect(interactionSource)) {
+    Box(modifier = modifier.withInteractionFeedback(interactionSource)) {
         Box(modifier = clickableModifier) {
             Column(
                 modifier = Modifier
@@ -506,7 +510,7 @@ fun HorizontalPickerItemDefault.renderHorizontalPickerItemDefault(
 
 @Composable
 fun PagerListContainerComponent.renderPagerLists(
-    pe: Action1,
+    pe: Action1<Any?>,
     enabled: Boolean,
     pagerState: PagerState,
     index: Int,
@@ -540,7 +544,7 @@ fun PagerListContainerComponent.renderPagerLists(
 
 @Composable
 fun PagerListContainerComponent.renderPagerListContainer(
-    pe: Action1,
+    pe: Action1<Any?>,
     enabled: Boolean,
     modifier: Modifier,
     contentPadding: PaddingValues,
@@ -609,7 +613,7 @@ fun PagerListContainerComponent.renderPagerListContainer(
 
 @Composable
 fun PagerListContainerComponent.renderPagerContent(
-    pe: Action1,
+    pe: Action1<Any?>,
     enabled: Boolean,
     pagerState: PagerState,
     listState: LazyListState,
@@ -699,7 +703,7 @@ fun SmartString.renderSmartText(
 
 @Composable
 fun SelectionGridComponent.renderSelectionGrid(
-    pe: Action1,
+    pe: Action1<Any?>,
     modifier: Modifier,
     enabled: Boolean,
     padding: PaddingValues
@@ -962,7 +966,7 @@ fun PagerListContainerComponent.countPagerComponents(): Int {
 
 @Composable
 fun SliderComponent.renderSlider(
-    pe: Action1,
+    pe: Action1<Any?>,
     modifier: Modifier,
     padding: PaddingValues,
     enabled: Boolean
@@ -1011,7 +1015,7 @@ fun SliderComponent.renderSlider(
                         // The action fires only when the committed index differs. A drag released
                         // on its starting index sends nothing.
                         currentIndex.intValue = newIndex
-                        coroutineScope.launch { pe(sliderItems[newIndex].action) }
+                        coroutineScope.launch { pe(sliderItems[newIndex].userAction) }
                     }
                 },
                 onDragIndexChange = { index ->
@@ -1054,7 +1058,7 @@ fun SliderComponent.renderSlider(
 fun PersistentList<SliderItem>.renderSliderContent(
     thumb: SliderThumb,
     accessibility: Accessibility?,
-    pe: Action1,
+    pe: Action1<Any?>,
     currentIndex: Int,
     selectedBackgroundColor: Colors,
     unselectedBackgroundColor: Colors,
@@ -1261,7 +1265,7 @@ fun ThumbLabel.renderThumbLabel(
     } else {
         // The label stays on one line and is clipped rather than ellipsised inside the thumb.
         LabelCompose(
-            label.label,
+            label,
             enabled,
             labelModifier,
             textAlign = TextAlign.Center,
