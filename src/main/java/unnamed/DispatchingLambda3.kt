@@ -37,9 +37,9 @@ import com.calvalio.droid.shared.model.cpp.UserAction
 import com.calvalio.droid.shared.model.cpp.riding.MapViewModel
 import com.calvalio.droid.shared.ui.BottomSheetButton
 import com.calvalio.droid.ticketing.TicketingBusinessService
-import sydeto.java.src.Nearby
+import com.calvalio.droid.shared.model.cpp.nearby.Nearby
 import sydeto.java.src.NearbyLoadingAnim
-import sydeto.java.src.NoticeCell
+import com.calvalio.droid.shared.model.cpp.search.timebar.NoticeCell
 import sydeto.java.src.PagerListContainerComponent
 import sydeto.java.src.PagerTabs
 import sydeto.java.src.PartnerCell

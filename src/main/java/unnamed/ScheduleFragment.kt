@@ -21,6 +21,7 @@ import com.calvalio.droid.shared.screen.updateStatusBarForColor
 import com.calvalio.droid.shared.ui.PagerImageView
 import com.calvalio.droid.shared.ui.ServiceNameView
 import com.calvalio.droid.shared.ui.Slider
+import com.calvalio.droid.shared.ui.ViperModuleViewModel
 import com.calvalio.droid.shared.util.TextFormatter
 import java.util.concurrent.TimeUnit
 

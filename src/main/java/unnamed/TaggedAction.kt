@@ -11,6 +11,11 @@ import android.util.Size
 import android.view.View
 import android.view.accessibility.AccessibilityManager
 import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.layout.Placeable.PlacementScope
+import androidx.compose.ui.unit.Density
 import androidx.lifecycle.Lifecycle
 import com.revenuecat.purchases.Offerings
 import com.calvalio.droid.auto_go.AutoGOScreen
@@ -34,7 +39,7 @@ class TaggedAction(
     val first: Any,
     val second: Any,
     val tag: Byte
-) : Action1 {
+) : Action1<Any?> {
 
     /**
      * Builds the tag-24 write loop: the IntRef receives each write count and the channel is the
@@ -98,7 +103,7 @@ class TaggedAction(
             // The throwable is ignored; the stored result is forwarded whether or not one was
             // given.
             param as Throwable?
-            (first as Action1).invoke(
+            (first as Action1<Any?>).invoke(
                 (second as ResultHolder).result
             )
             Unit
@@ -201,7 +206,7 @@ class TaggedAction(
             val previous = first as ValueSnapshot
             val current = param as ValueSnapshot?
             if (previous != current) {
-                (second as Action1).invoke(current)
+                (second as Action1<Any?>).invoke(current)
             }
             Unit
         }

@@ -43,11 +43,12 @@ import androidx.compose.ui.unit.sp
 import com.calvalio.droid.shared.compose.utils.clickableIf
 import com.calvalio.droid.shared.model.cpp.Colors
 import com.calvalio.droid.shared.model.cpp.UserAction
+import com.calvalio.droid.shared.model.cpp.search.timebar.TripPlanCell
 import com.calvalio.droid.shared.ui.Button
 import com.calvalio.droid.shared.ui.StyledText
 import sydeto.java.src.LoadingState
+import sydeto.java.src.TagList
 import sydeto.java.src.TimebarDisplayType
-import sydeto.java.src.TripPlanCell
 import sydeto.java.src.TripPlannerResultsAlignment
 import sydeto.java.src.VisibilityState
 import kotlin.math.max
