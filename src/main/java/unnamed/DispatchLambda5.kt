@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.view.View
 
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.platform.ComposeView
 
 import com.calvalio.droid.shared.model.cpp.ImageViewModel
@@ -11,7 +12,7 @@ import com.calvalio.droid.shared.model.cpp.SharingSystemFeed
 import com.calvalio.droid.shared.model.cpp.riding.PlacemarkViewModel
 import com.calvalio.droid.shared.ui.AnimatedMapView
 import com.calvalio.droid.shared.ui.BaseMapView
-import com.calvalio.droid.shared.ui.ImageViewModelCompose
+import com.calvalio.droid.shared.ui.BitmapImageViewModelCompose
 import com.calvalio.droid.shared.util.ImageType
 
 import sydeto.java.src.FriendsHub
@@ -44,21 +45,21 @@ class DispatchLambda5 (
 
     /**
      * Only branches 0, 1, 8 and else read rawChanged. The other branches ignore it and pass
-     * ChangedFlags.update(1), or update(7) in branch 10.
+     * updateChangedFlags(1), or updateChangedFlags(7) in branch 10.
      */
     override fun invoke(rawComposer: Any?, rawChanged: Any?): Any? {
         val sink = sink.toInt();
         when (sink) {
             12 -> {
-                ScreenComposables.screen(first as ScreenModel, second as Function0, third as Action1, fourth as Action1, rawComposer as Composer, ChangedFlags.update(1))
+                ScreenComposables.screen(first as ScreenModel, second as Function0<Unit>, third as Action1<Any?>, fourth as Action1<Any?>, rawComposer as Composer, updateChangedFlags(1))
                 return Unit
             }
             13 -> {
-                TextInputComposables.textInput(first as Modifier2, second as String, third as String, fourth as Action1, rawComposer as Composer, ChangedFlags.update(1))
+                TextInputComposables.textInput(first as Modifier2, second as String, third as String, fourth as Action1<Any?>, rawComposer as Composer, updateChangedFlags(1))
                 return Unit
             }
             14 -> {
-                NewConversationComposables.newConversation(first as HomeCards.HomeNewConversationData, second as ArrayList<*>, third as CardStyle, fourth as Function0, rawComposer as Composer, ChangedFlags.update(1))
+                NewConversationComposables.newConversation(first as HomeCards.HomeNewConversationData, second as ArrayList<*>, third as CardStyle, fourth as Function0<Unit>, rawComposer as Composer, updateChangedFlags(1))
                 return Unit
             }
             0 -> {
@@ -82,20 +83,20 @@ class DispatchLambda5 (
 
                     // Rebuilds the lambda on first composition (Empty) or when any key changed.
                     // Otherwise the cached instance is reused.
-                    if (safe || lambda == ComposerEmpty.Empty) {
+                    if (safe || lambda == Composer.Empty) {
                         val lambda2 = CardConfig2(placemark, mapView, marker, 4.toByte())
                         composer.updateRememberedValue(lambda2)
 
                         lambda = lambda2
                     }
-                    val dragGestureDetector = ModifierCallbacks.withCallback(ComposeBoxSpec.instance, lambda as Action1)
+                    val dragGestureDetector = ModifierCallbacks.withCallback(ComposeBoxSpec.instance, lambda as Action1<Any?>)
                     // This second slot is keyed only on placemark and mapView, so a new marker
                     // keeps the cached CardConfig3. Slots are read by position, so the order of
                     // rememberedValue calls must stay fixed.
                     val baseMapView = composer.changed(placemark) or composer.changed(mapView)
                     var remembered = composer.rememberedValue()
 
-                    if (baseMapView || remembered == ComposerEmpty.Empty) {
+                    if (baseMapView || remembered == Composer.Empty) {
                         val lambda3 = CardConfig3(placemark, mapView, 7.toByte())
                         composer.updateRememberedValue(lambda3)
 
@@ -103,7 +104,7 @@ class DispatchLambda5 (
                     }
                     ComposeUtils5.placemark(
                         placemark,
-                        remembered as Action1,
+                        remembered as Action1<Any?>,
                         dragGestureDetector,
                         inChanges,
                         composer,
@@ -125,11 +126,11 @@ class DispatchLambda5 (
                     // Remembered once with no keys, so a later cardConfig never reaches this
                     // callback.
                     var property0 = composer.rememberedValue()
-                    if (property0 == ComposerEmpty.Empty) {
+                    if (property0 == Composer.Empty) {
                         property0 = CardConfig4(cardConfig, 3.toByte())
                         composer.updateRememberedValue(property0)
                     }
-                    val content = ModifierCallbacks.withCallback(modifier, property0 as Action1)
+                    val content = ModifierCallbacks.withCallback(modifier, property0 as Action1<Any?>)
                     val local = BoxPolicies.measurePolicy(ColorKit.defaultAlignment, true)
                     // Folds the Long key hash to an Int.
                     val compositeKeyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
@@ -156,11 +157,11 @@ class DispatchLambda5 (
                     contentProvider.invoke(composer, 0);
 
                     var property1 = composer.rememberedValue()
-                    if(property1 == ComposerEmpty.Empty) {
+                    if(property1 == Composer.Empty) {
                         property1 = CardConfig5(cardConfig, 1.toByte())
                         composer.updateRememberedValue(property1);
                     }
-                    val animatableValue = property1 as Function0
+                    val animatableValue = property1 as Function0<Unit>
 
                     cmp.b(animatableValue, composer, 6);
 
@@ -172,27 +173,27 @@ class DispatchLambda5 (
                 return Unit
             }
             2 -> {
-                SectionComposables.section(first as Modifier2, second as String, third as String, fourth as List<*>, rawComposer as Composer, ChangedFlags.update(1))
+                SectionComposables.section(first as Modifier2, second as String, third as String, fourth as List<*>, rawComposer as Composer, updateChangedFlags(1))
                 return Unit
             }
             3 -> {
-                SectionComposables.actionSection(first as Modifier2, second as String, third as List<*>, fourth as Function0, rawComposer as Composer, ChangedFlags.update(1))
+                SectionComposables.actionSection(first as Modifier2, second as String, third as List<*>, fourth as Function0<Unit>, rawComposer as Composer, updateChangedFlags(1))
                 return Unit
             }
             4 -> {
-                FriendsHubComposables.friendsHub(first as FriendsHub, second as SummaryData, third as BaseMapView, fourth as Action1, rawComposer as Composer, ChangedFlags.update(1))
+                FriendsHubComposables.friendsHub(first as FriendsHub, second as SummaryData, third as BaseMapView, fourth as Action1<Any?>, rawComposer as Composer, updateChangedFlags(1))
                 return Unit
             }
             5 -> {
-                ListComposables.itemList(first as List<*>, second as ComposeInteractionSource, third as Modifier2, fourth as ComposeFunction2, rawComposer as Composer, ChangedFlags.update(1))
+                ListComposables.itemList(first as List<*>, second as ComposeInteractionSource, third as Modifier2, fourth as ComposeFunction2, rawComposer as Composer, updateChangedFlags(1))
                 return Unit
             }
             6 -> {
-                io.intercom.android.sdk.m5.helpcenter.ui.a.a(first as io.intercom.android.sdk.m5.helpcenter.a, second as String, third as Action1, fourth as Action1, rawComposer as Composer, ChangedFlags.update(1))
+                io.intercom.android.sdk.m5.helpcenter.ui.a.a(first as io.intercom.android.sdk.m5.helpcenter.a, second as String, third as Action1<Any?>, fourth as Action1<Any?>, rawComposer as Composer, updateChangedFlags(1))
                 return Unit
             }
             7 -> {
-                io.intercom.android.sdk.m5.helpcenter.ui.a.b(first as io.intercom.android.sdk.m5.helpcenter.a, second as List<*>, third as Action1, fourth as Action1, rawComposer as Composer, ChangedFlags.update(1))
+                io.intercom.android.sdk.m5.helpcenter.ui.a.b(first as io.intercom.android.sdk.m5.helpcenter.a, second as List<*>, third as Action1<Any?>, fourth as Action1<Any?>, rawComposer as Composer, updateChangedFlags(1))
                 return Unit
             }
             8 -> {
@@ -205,7 +206,7 @@ class DispatchLambda5 (
                 if (composer.shouldExecute((changed and 1), !((changed and 3) == 2))) {
                     // Reads the ref's element at composition time, so the modifier is whatever the
                     // ref holds now.
-                    ImageViewModelCompose.image(imageViewModel, bitmap, imageType, modifierRef.element as Modifier2, composer, 0)
+                    BitmapImageViewModelCompose(imageViewModel, bitmap, imageType, modifierRef.element as Modifier3)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -215,19 +216,17 @@ class DispatchLambda5 (
                 val imageViewModel = first as ImageViewModel
                 val bitmap = second as Bitmap
                 val imageType = third as ImageType
-                val modifier = fourth as Modifier2
-                // Unlike branch 8, there is no skip check here. The call goes straight through
-                // with update(1).
-                val composer = rawComposer as Composer
-                ImageViewModelCompose.image(imageViewModel, bitmap, imageType, modifier, composer, ChangedFlags.update(1))
+                val modifier = fourth as Modifier3
+                // Unlike branch 8, there is no skip check here. The call goes straight through.
+                BitmapImageViewModelCompose(imageViewModel, bitmap, imageType, modifier)
                 return Unit
             }
             10 -> {
-                ComposeHelpers.avatarHeader(first as Avatar, second as String, third as String, fourth as Function0, rawComposer as Composer, ChangedFlags.update(7))
+                ComposeHelpers.avatarHeader(first as Avatar, second as String, third as String, fourth as Function0<Unit>, rawComposer as Composer, updateChangedFlags(7))
                 return Unit
             }
             11 -> {
-                SheetComposables.sheet(first as Function0, second as Modifier2, third as SheetController, fourth as SheetOptions, rawComposer as Composer, ChangedFlags.update(1))
+                SheetComposables.sheet(first as Function0<Unit>, second as Modifier2, third as SheetController, fourth as SheetOptions, rawComposer as Composer, updateChangedFlags(1))
                 return Unit
             }
             else -> {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref.FloatRef
 /**
  * Shared single-argument lambda; [caseId] selects which behaviour runs.
  */
-class DispatchingFunction1 : Action1 {
+class DispatchingFunction1 : Action1<Any?> {
     @JvmField val caseId: Byte
     @JvmField val offset: Float
     @JvmField val first: Any?
@@ -80,7 +80,7 @@ class DispatchingFunction1 : Action1 {
             }
             2 -> {
                 val colors = first as List<TextFieldTint>
-                val progress = second as DerivedStateOwner
+                val progress = second as DerivedStateOwner<Any?>
                 val scope = p1 as DrawingScope
                 val delegate = scope as DrawScopeDelegate
                 delegate.drawContent()
@@ -143,7 +143,7 @@ class DispatchingFunction1 : Action1 {
             }
             4 -> {
                 val state = first as androidx.compose.foundation.lazy.b
-                val onDelta = second as Action1
+                val onDelta = second as Action1<Any?>
                 val delta = p1 as Float
                 var limit = 0.0f
                 // A positive delta is capped at state.e.b() - offset, floored at 0: with 50,
@@ -161,8 +161,8 @@ class DispatchingFunction1 : Action1 {
                 return Unit
             }
             5 -> {
-                val layoutState: DerivedStateOwner = first as TextLayoutState
-                val alphaState = second as DerivedStateOwner
+                val layoutState: DerivedStateOwner<Any?> = first as TextLayoutState
+                val alphaState = second as DerivedStateOwner<Any?>
                 val scope = p1 as DrawingScope
                 (scope as DrawScopeDelegate).drawContent()
                 val layout = layoutState.value as TextLayout?
@@ -266,7 +266,7 @@ class DispatchingFunction1 : Action1 {
             }
             else -> {
                 val animation = first as androidx.compose.foundation.gestures.z
-                val onDelta = second as Action1
+                val onDelta = second as Action1<Any?>
                 val frameTime = p1 as Long
                 var startTime = animation.b_2
                 // Long.MIN_VALUE marks an unset start. The first frame records itself, so its

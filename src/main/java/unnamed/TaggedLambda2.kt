@@ -13,21 +13,21 @@ import io.intercom.android.sdk.m5.upload.data.MediaData
 import java.util.UUID
 
 // Function object whose invoke body is selected by [kind]; [target] and [arg] hold the captured values.
-class TaggedLambda2 : Action1 {
+class TaggedLambda2 : Action1<Any?> {
 
     @JvmField val kind: Byte
     @JvmField val index: Int
     @JvmField val target: Any?
     @JvmField val arg: Any?
 
-    constructor(context: Context, callback: Action1, index: Int) {
+    constructor(context: Context, callback: Action1<Any?>, index: Int) {
         kind = 3
         arg = context
         target = callback
         this.index = index
     }
 
-    constructor(index: Int, target: Any?, arg: MutableValue, kind: Byte) {
+    constructor(index: Int, target: Any?, arg: MutableValue<Any?>, kind: Byte) {
         this.kind = kind
         this.index = index
         this.target = target
@@ -138,7 +138,7 @@ class TaggedLambda2 : Action1 {
         }
         3 -> {
             val context = arg as Context
-            val callback = target as Action1
+            val callback = target as Action1<Any?>
             val sm = context.getSystemService(SensorManager::class.java)
             val sensor = sm?.getDefaultSensor(1)
             // Without the system service or a default sensor, a handle is returned and no listener
@@ -161,7 +161,7 @@ class TaggedLambda2 : Action1 {
         }
         5 -> {
             val pagerState = target as PagerStateHolder
-            val selected = arg as MutableValue
+            val selected = arg as MutableValue<Any?>
             val flag = input as Boolean
             // Only the page whose index matches pagerState.d.c() updates the selected flag.
             if (index == pagerState.d.c()) {
@@ -236,7 +236,7 @@ class TaggedLambda2 : Action1 {
             Unit
         }
         8 -> {
-            val belowState = target as MutableValue
+            val belowState = target as MutableValue<Any?>
             val offsetState = arg as FloatState
             val state = input as MeasureContext
             // The low 32 bits of the packed value are reinterpreted as Float bits.

@@ -7,6 +7,7 @@ import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.runtime.mutableStateOf
@@ -73,6 +74,7 @@ fun ImageViewModelCompose(
 
         // Symbols draw nothing here.
         ImageViewModel.ImageType.SYMBOL -> {}
+        else -> {}
     }
 }
 
@@ -169,7 +171,7 @@ fun RouteImageViewModelCompose(
 
     val loading = remember { mutableStateOf(true) }
 
-    AppUiUtils.launchedEffect(
+    LaunchedEffect(
         loading,
         model.name,
         remember<suspend CoroutineScope.() -> Unit>(imageDownloader, context) {
@@ -209,8 +211,8 @@ fun createImageDownloader(
             width = -1
         }
         surface = imageSurface
-        imageType = imageScheme
-        model.color?.let { setColor(it.asColorInt(dark)) }
+        mode = imageScheme
+        model.color?.let { setTint(it.asColorInt(dark)) }
         model.secondaryColor?.let { setSecondaryColor(it.asColorInt(dark)) }
     }
 }

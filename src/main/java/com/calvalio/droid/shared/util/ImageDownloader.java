@@ -130,4 +130,26 @@ public class ImageDownloader {
             callback.invoke();
         }
     }
+
+    /** The requested height and width in pixels, -1 leaving the side free; the image fits in the larger. */
+    private int height = -1;
+    public int width = -1;
+    /** The surface the image sits on, or null. */
+    public Integer surface;
+    private Integer secondaryColor;
+
+    public void setHeight(int height) {
+        this.height = height;
+        setMaxSize(Math.max(height, width));
+    }
+
+    public void setSecondaryColor(int color) {
+        this.secondaryColor = color;
+    }
+
+    /** The first image that could be loaded, or null. */
+    public Bitmap download(Context context) {
+        List<Bitmap> bitmaps = load(context, null);
+        return bitmaps.isEmpty() ? null : bitmaps.get(0);
+    }
 }
