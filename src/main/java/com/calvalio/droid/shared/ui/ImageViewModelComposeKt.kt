@@ -174,7 +174,7 @@ fun RouteImageViewModelCompose(
     LaunchedEffect(
         loading,
         model.name,
-        remember<suspend CoroutineScope.() -> Unit>(imageDownloader, context) {
+        block = remember<suspend CoroutineScope.() -> Unit>(imageDownloader, context) {
             {
                 bitmap.value = imageDownloader.download(context)
                 loading.value = false
