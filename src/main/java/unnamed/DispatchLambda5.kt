@@ -131,7 +131,7 @@ class DispatchLambda5 (
                         composer.updateRememberedValue(property0)
                     }
                     val content = ModifierCallbacks.withCallback(modifier, property0 as Action1<Any?>)
-                    val local = BoxPolicies.measurePolicy(ColorKit.defaultAlignment, true)
+                    val local = BoxHelpers.boxMeasurePolicy(ComposeKeys.boxAlignment, true)
                     // Folds the Long key hash to an Int.
                     val compositeKeyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
                     val currentCompositionLocalMap = composer.currentLocalMap()
@@ -145,12 +145,12 @@ class DispatchLambda5 (
                     } else {
                         composer.useNode()
                     }
-                    ComposeNodeUpdater.set(composer, ColorKit.setMeasurePolicy, local)
-                    ComposeNodeUpdater.set(composer, ColorKit.setLocalMap, currentCompositionLocalMap)
-                    ComposeNodeUpdater.set(composer, ColorKit.setCompositeKeyHash, compositeKeyHash)
+                    setNodeValue(composer, ComposeKeys.setMeasurePolicy, local)
+                    setNodeValue(composer, ComposeKeys.setCompositionLocalMap, currentCompositionLocalMap)
+                    setNodeValue(composer, ComposeKeys.setCompositeKeyHash, compositeKeyHash)
 
                     ComposeNodeUpdater.applyKeyHash(composer)
-                    ComposeNodeUpdater.set(composer, ColorKit.setModifier, effectiveModifier)
+                    setNodeValue(composer, ComposeKeys.setModifier, effectiveModifier)
 
                     // Content is emitted inside the node, so its slots sit between the CardConfig4
                     // slot and the CardConfig5 slot.
