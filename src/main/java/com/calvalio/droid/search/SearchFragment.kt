@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.shared.ui.actionsheet.ActionSheet
@@ -109,7 +109,7 @@ class SearchFragment : BasicViewModuleBaseScreen<SearchViewModel>(R.layout.simpl
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val floatingSpaceOwner = getActivity() as TransitActivity
-        floatingSpaceViewModel = ViewModelProviders.of(floatingSpaceOwner).get(ScheduleHeightViewModel::class.java)
+        floatingSpaceViewModel = ViewModelProvider(floatingSpaceOwner).get(ScheduleHeightViewModel::class.java)
 
         if (!::adapter.isInitialized) adapter = SearchAdapter(
                 { id: Long ->
