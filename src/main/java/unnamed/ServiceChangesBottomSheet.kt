@@ -33,7 +33,7 @@ import com.calvalio.droid.shared.util.SmartStringUtils
  * bindData fills them. The bar chart, legend and separator appear only when the details carry a
  * bar chart.
  */
-class ServiceChangesBottomSheet : ViperDialogFragment<ServiceChangesViewModel>(
+class ServiceChangesBottomSheet : ViperDialogFragment(
     ServiceChangesViewModel::class.java, R.layout.service_changes_bottom_sheet
 ) {
     lateinit var binding: ServiceChangesBottomSheetBinding

@@ -16,6 +16,22 @@ public final class ServiceChangesBottomSheetBinding {
     public Object callbackBalanced;
     public Object locationFlow;
     public Object lastLocationFlow;
+    /** The views a sheet's or the QR camera's layout binds (ServiceChangesBottomSheet, QrCameraFragment). */
+    public Object root;
+    public Object emoji;
+    public Object hint;
+    public Object legend;
+    public Object recyclerView;
+    public Object separator;
+    public Object title;
+    public Object topIndicator;
+    public Object button;
+    public Object enterCode;
+    public Object flashLight;
+    public Object infoText;
+    public Object previewView;
+    public Object qrBorder;
+    public Object qrOverlay;
 
     /**
      * Stops both location requests; nothing happens before the client and callbacks are set.

@@ -29,6 +29,9 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.afterContentPadding
+import androidx.compose.foundation.lazy.viewportEndOffset
+import androidx.compose.foundation.lazy.viewportStartOffset
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -87,6 +90,7 @@ import unnamed.NearbyPaywallRegularPageCompose
 import unnamed.NearbyPaywallSponsorPageCompose
 import unnamed.PagerColors
 import unnamed.SweepGradientBrush
+import unnamed.asColor
 import unnamed.colorAnimationSpec
 import unnamed.elevationShadow
 import unnamed.popAnimationSpec
