@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.unit.Density
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.calvalio.droid.R
@@ -55,11 +56,11 @@ class UpsellProductButton(context: Context) : ConstraintLayout(context, null) {
         setBackground(drawable)
         // productSelected is still false here, so only padding changes; the selected branch casts
         // layout params unchecked and needs MarginLayoutParams to be present.
-        updateLayout(productSelected.value, ColorSpecHelper.cydexDesignSystem)
+        updateLayout(productSelected.value, ColorSpecHelper.getInstance())
         // Lets children draw outside this view's bounds and into its padding.
         setClipChildren(false)
         setClipToPadding(false)
-        minHeight = ColorSpecHelper.dpToPx(74, ColorSpecHelper.cydexDesignSystem)
+        minHeight = ColorSpecHelper.toPx(74, ColorSpecHelper.getInstance())
         val rippleLayers = getBackground() as LayerDrawable
         val contentLayers = rippleLayers.getDrawable(0) as LayerDrawable
         // mutate() gives this button its own drawable state, so setting the stroke does not change
@@ -71,27 +72,27 @@ class UpsellProductButton(context: Context) : ConstraintLayout(context, null) {
      * Selected: 2 dp start and end margins, no horizontal padding, 3 dp vertical padding.
      * Unselected: 1 dp horizontal and 5 dp vertical padding, with margins left as they are.
      */
-    fun updateLayout(selected: Boolean, spacing: SpacingConfig) {
+    fun updateLayout(selected: Boolean, spacing: Density) {
         if (selected) {
             val params = getLayoutParams() as ViewGroup.MarginLayoutParams
-            val startMargin = ColorSpecHelper.dpToPx(2, spacing)
+            val startMargin = ColorSpecHelper.toPx(2, spacing)
             // Top and bottom margins are kept from the current params; only the side margins
             // change.
             val topMargin = (getLayoutParams() as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0
-            val endMargin = ColorSpecHelper.dpToPx(2, spacing)
+            val endMargin = ColorSpecHelper.toPx(2, spacing)
             val bottomMargin = (getLayoutParams() as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0
             params.setMargins(startMargin, topMargin, endMargin, bottomMargin)
             setLayoutParams(params)
-            setPadding(ColorSpecHelper.dpToPx(0, spacing), ColorSpecHelper.dpToPx(3, spacing), ColorSpecHelper.dpToPx(0, spacing), ColorSpecHelper.dpToPx(3, spacing))
+            setPadding(ColorSpecHelper.toPx(0, spacing), ColorSpecHelper.toPx(3, spacing), ColorSpecHelper.toPx(0, spacing), ColorSpecHelper.toPx(3, spacing))
         } else {
-            setPadding(ColorSpecHelper.dpToPx(1, spacing), ColorSpecHelper.dpToPx(5, spacing), ColorSpecHelper.dpToPx(1, spacing), ColorSpecHelper.dpToPx(5, spacing))
+            setPadding(ColorSpecHelper.toPx(1, spacing), ColorSpecHelper.toPx(5, spacing), ColorSpecHelper.toPx(1, spacing), ColorSpecHelper.toPx(5, spacing))
         }
     }
 
     fun bind(product: SubscriptionProduct, handler: MultiTypeHandler2) {
         // A product counts as selected exactly when it has a border colour.
         productSelected.value = product.getBorderColor() != null
-        updateLayout(productSelected.value, ColorSpecHelper.cydexDesignSystem)
+        updateLayout(productSelected.value, ColorSpecHelper.getInstance())
         val price = product.price
         val name = product.name
         if (!product.getEmitsHearts()) {
@@ -166,7 +167,7 @@ class UpsellProductButton(context: Context) : ConstraintLayout(context, null) {
             borderColor.get(context)
         }
         // Density-scaled width, e.g. density 2.0 gives 12 px.
-        val strokeWidth = MathUtils.roundToInt(ColorSpecHelper.cydexDesignSystem.density * 6.0f)
+        val strokeWidth = MathUtils.roundToInt(ColorSpecHelper.getInstance().density * 6.0f)
         strokeDrawable.setStroke(strokeWidth, strokeColor)
         if (product.getBorderColor() != null) {
             // A bordered (selected) tile is raised; all others sit flat.

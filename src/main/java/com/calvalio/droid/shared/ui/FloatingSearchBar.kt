@@ -520,13 +520,13 @@ class FloatingSearchBar @JvmOverloads constructor(
         centeredOnMap = false
         ConstraintSet()
             .apply {
-                this.g(this@FloatingSearchBar)
-                C(
+                this.clone(this@FloatingSearchBar)
+                setMargin(
                     binding.titleText.id,
                     ConstraintSet.LEFT,
                     context.resources.getDimensionPixelSize(R.dimen.floating_search_bar_title_no_location_margin_left),
                 )
-            }.c(this)
+            }.applyTo(this)
 
         resetScale()
         setClickable(false)
@@ -600,28 +600,28 @@ class FloatingSearchBar @JvmOverloads constructor(
         }
 
         val constraints = ConstraintSet()
-        constraints.g(this)
+        constraints.clone(this)
 
         if (centeredOnMap && locationActive) {
             favoritePredictionResult?.let { result ->
                 val prediction = result.placemark
                 if (prediction != null) {
                     binding.etaText.visibility = VISIBLE
-                    constraints.G(binding.etaText.id, ConstraintSet.VISIBLE)
+                    constraints.setVisibility(binding.etaText.id, ConstraintSet.VISIBLE)
                     setEtaPlacemarkImage(prediction)
                 } else {
                     binding.etaText.visibility = GONE
-                    constraints.G(binding.etaText.id, ConstraintSet.GONE)
+                    constraints.setVisibility(binding.etaText.id, ConstraintSet.GONE)
                 }
             }
-            constraints.G(binding.icon.id, ConstraintSet.VISIBLE)
-            constraints.G(binding.titleText.id, ConstraintSet.GONE)
-            constraints.G(binding.cancelButton.id, ConstraintSet.GONE)
-            constraints.e(binding.searchText.id, ConstraintSet.TOP)
+            constraints.setVisibility(binding.icon.id, ConstraintSet.VISIBLE)
+            constraints.setVisibility(binding.titleText.id, ConstraintSet.GONE)
+            constraints.setVisibility(binding.cancelButton.id, ConstraintSet.GONE)
+            constraints.clear(binding.searchText.id, ConstraintSet.TOP)
             constraints.connect(binding.searchText.id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
-            constraints.e(binding.searchText.id, ConstraintSet.START)
+            constraints.clear(binding.searchText.id, ConstraintSet.START)
             constraints.connect(binding.searchText.id, ConstraintSet.START, binding.icon.id, ConstraintSet.END)
-            constraints.C(
+            constraints.setMargin(
                 binding.searchText.id,
                 ConstraintSet.START,
                 resources.getDimensionPixelSize(R.dimen.spacing_2x),
@@ -632,12 +632,12 @@ class FloatingSearchBar @JvmOverloads constructor(
                 ConstraintSet.PARENT_ID,
                 ConstraintSet.BOTTOM,
             )
-            constraints.C(
+            constraints.setMargin(
                 binding.searchText.id,
                 ConstraintSet.BOTTOM,
                 3,
             )
-            constraints.A(binding.searchText.id, 0.8f)
+            constraints.setAlpha(binding.searchText.id, 0.8f)
             binding.searchText.setText(R.string.where_to)
         } else {
             binding.missingFavoriteIcon.visibility = GONE
@@ -645,28 +645,28 @@ class FloatingSearchBar @JvmOverloads constructor(
             binding.etaLogo.setImageResource(R.drawable.direction_arrow)
             if (nearSimulatedLocation) {
                 binding.etaText.visibility = GONE
-                constraints.G(binding.etaText.id, ConstraintSet.GONE)
+                constraints.setVisibility(binding.etaText.id, ConstraintSet.GONE)
             } else {
                 binding.etaText.visibility = VISIBLE
-                constraints.G(binding.etaText.id, ConstraintSet.VISIBLE)
+                constraints.setVisibility(binding.etaText.id, ConstraintSet.VISIBLE)
             }
-            constraints.G(binding.icon.id, ConstraintSet.GONE)
-            constraints.G(binding.titleText.id, ConstraintSet.VISIBLE)
+            constraints.setVisibility(binding.icon.id, ConstraintSet.GONE)
+            constraints.setVisibility(binding.titleText.id, ConstraintSet.VISIBLE)
             if (locationActive) {
-                constraints.G(binding.cancelButton.id, ConstraintSet.VISIBLE)
+                constraints.setVisibility(binding.cancelButton.id, ConstraintSet.VISIBLE)
             } else {
-                constraints.G(binding.cancelButton.id, ConstraintSet.GONE)
+                constraints.setVisibility(binding.cancelButton.id, ConstraintSet.GONE)
             }
             constraints.connect(binding.searchText.id, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM)
-            constraints.C(
+            constraints.setMargin(
                 binding.searchText.id,
                 ConstraintSet.BOTTOM,
                 DimensionUtils.dpToPx(14, context),
             )
-            constraints.e(binding.searchText.id, ConstraintSet.TOP)
+            constraints.clear(binding.searchText.id, ConstraintSet.TOP)
             constraints.connect(binding.searchText.id, ConstraintSet.TOP, binding.titleText.id, ConstraintSet.BOTTOM)
-            constraints.C(binding.searchText.id, ConstraintSet.TOP, DimensionUtils.dpToPx(6, context))
-            constraints.e(binding.searchText.id, ConstraintSet.START)
+            constraints.setMargin(binding.searchText.id, ConstraintSet.TOP, DimensionUtils.dpToPx(6, context))
+            constraints.clear(binding.searchText.id, ConstraintSet.START)
             constraints.connect(binding.searchText.id, ConstraintSet.START, binding.titleText.id, ConstraintSet.START)
             constraints.connect(
                 binding.searchText.id,
@@ -674,8 +674,8 @@ class FloatingSearchBar @JvmOverloads constructor(
                 binding.divider2.id,
                 ConstraintSet.START,
             )
-            constraints.C(binding.searchText.id, ConstraintSet.START, 0)
-            constraints.A(binding.searchText.id, 1f)
+            constraints.setMargin(binding.searchText.id, ConstraintSet.START, 0)
+            constraints.setAlpha(binding.searchText.id, 1f)
             if (mapCenter != null &&
                 (!TextUtils.isEmpty(mapCenter.getAddress()) ||
                     !TextUtils.isEmpty(mapCenter.getName()))
@@ -691,7 +691,7 @@ class FloatingSearchBar @JvmOverloads constructor(
         // showAddress set.
         binding.searchContainer.contentDescription =
             context.getString(R.string.accessibility_search_bar)
-        constraints.c(this)
+        constraints.applyTo(this)
     }
 
     fun setUserLocation(userLocation: Placemark?) {
