@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import com.calvalio.droid.nearby.NearbyScreen
 import com.calvalio.droid.shared.ui.BaseMapView
 import kotlin.Result
-import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.jvm.internal.Ref
 
 /**
@@ -116,7 +116,7 @@ class FlowEmitter(
                 // The target is 1 minus the eased progress, e.g. eased 0.25 gives 0.75. If that
                 // call suspends, the suspension marker goes back to the caller.
                 val snapResult = (third as androidx.compose.animation.core.a).g(continuation, 1.0f - eased)
-                return if (snapResult === CoroutineSingletons.COROUTINE_SUSPENDED) snapResult else done
+                return if (snapResult === COROUTINE_SUSPENDED) snapResult else done
             }
             else -> {
                 val pair = value as Pair<*, *>

@@ -40,7 +40,7 @@ class ScheduleInfoView(context: Context) : FrameLayout(context, null) {
     lateinit var adapter: ScheduleAdapter
 
     @JvmField
-    var scrollDisposable: LambdaObserver? = null
+    var scrollDisposable: LambdaObserver<*>? = null
 
     @JvmField
     val viewBindings: ScheduleInfoBindings
@@ -175,8 +175,8 @@ class ScheduleInfoView(context: Context) : FrameLayout(context, null) {
     fun updateOverlay() {
         if (overlayView != null && ::adapter.isInitialized) {
             val linearLayoutManager = (viewBindings.scheduleRecycler as RecyclerView).getLayoutManager() as LinearLayoutManager
-            var first = linearLayoutManager.Z0()
-            val end = linearLayoutManager.a1()
+            var first = linearLayoutManager.findFirstVisibleItemPosition()
+            val end = linearLayoutManager.findLastVisibleItemPosition()
             val currentList = adapter.differ.currentList
             // Skips the update when either index is negative or end lies outside the current list.
             if (first >= 0 && end >= 0 && currentList.size > end) {
