@@ -13,7 +13,7 @@ open class PagerState(currentPage: Int = 0, currentPageOffsetFraction: Float = 0
 
     val currentPage: Int get() = page.intValue
     val currentPageOffsetFraction: Float get() = offset.floatValue
-    val pageCount: Int get() = pageCountProvider()
+    open val pageCount: Int get() = pageCountProvider()
 
     /** Nothing animates, so a page settles at once and the target is the current page. */
     val settledPage: Int get() = currentPage
@@ -25,6 +25,9 @@ open class PagerState(currentPage: Int = 0, currentPageOffsetFraction: Float = 0
     }
 
     suspend fun animateScrollToPage(page: Int, pageOffsetFraction: Float = 0f) = scrollToPage(page, pageOffsetFraction)
+
+    /** As Compose's own constructor: a subclass gives pageCount itself. */
+    constructor(currentPage: Int = 0, currentPageOffsetFraction: Float = 0f) : this(currentPage, currentPageOffsetFraction, { 0 })
 }
 
 @Composable
