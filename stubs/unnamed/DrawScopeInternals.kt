@@ -142,3 +142,18 @@ class BitmapHandle(@JvmField val bitmap: Bitmap) {
 
 /** A color filter blending color (packed as a Compose color) in with blendMode. */
 data class BlendTint(val color: Long, val blendMode: Int)
+
+/** A draw context's transform (NodeHost) under the second name the re-homed drawing code gives it. */
+typealias DrawTransform = NodeHost
+
+/** A draw context's transform under its second name: the same NodeHost as context. */
+val DrawContextState.transform: Any get() = context
+
+/** The end of a transform block on a draw context: its canvas is restored and its size set back. */
+object CanvasStates {
+    @JvmStatic
+    fun restore(context: DrawContextState, previousSize: Long) {
+        context.canvas().restore()
+        context.packedSize = previousSize
+    }
+}

@@ -99,7 +99,7 @@ object TimebarLegRenderer {
                 // The next leg starts after the group's declared width plus spacing, both rounded,
                 // no matter how far the sub-legs advanced. The spacing is added even after the
                 // last group.
-                updateLeft(groupStart + Rounding.roundToInt(density.toPx(leg.width)) + Rounding.roundToInt(density.toPx(legSpacing)))
+                updateLeft(groupStart + FloatRounding.roundToInt(density.toPx(leg.width)) + FloatRounding.roundToInt(density.toPx(legSpacing)))
             }
         }
     }
@@ -219,7 +219,7 @@ object TimebarLegRenderer {
             }
             // The advance uses the section width rounded to an integer before conversion, e.g.
             // 10.4 → 10 → 20px at density 2. The shape itself uses the unrounded width.
-            localLeft += density.toPx(Rounding.roundToInt(section.width).toFloat())
+            localLeft += density.toPx(FloatRounding.roundToInt(section.width).toFloat())
         }
         // No spacing is added after the last leg.
         onLeftChanged(localLeft + if (lastLeg) 0f else legSpacingPx)
