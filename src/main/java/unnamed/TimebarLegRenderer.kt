@@ -280,7 +280,7 @@ object TimebarLegRenderer {
         // 66 / 11 = 6, leaving 10 − (66 − 60) = 4 as capOffset.
         if (extraSpace != null && extraSpace > 0f && dashCount > 0 && fixedDashSpacing < dashSpacing) {
             val offsetSpacing = extraSpace + dashImageTotalSize - dashCount * dashSize
-            fixedDashSpacing = FloatRanges.clamp(offsetSpacing / (gapCount + 1), 0f, dashSpacing)
+            fixedDashSpacing = (offsetSpacing / (gapCount + 1)).coerceIn(0f, dashSpacing)
             val remaining = extraSpace - (offsetSpacing - gapCount * fixedDashSpacing)
             if (!(remaining < 0f)) {
                 capOffset = remaining
