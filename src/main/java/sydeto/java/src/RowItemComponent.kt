@@ -6,7 +6,7 @@ import com.calvalio.droid.shared.model.cpp.UserAction
  * Row component carrying an optional action and an indentation. Equality and hashing use the
  * inherited fields plus these two.
  */
-class RowItemComponent(
+open class RowItemComponent(
     override val uid: String,
     override val componentType: ComponentType,
     override val relativeWidth: ComponentRelativeWidth,
@@ -15,8 +15,8 @@ class RowItemComponent(
     override val isVisible: Boolean,
     override val shadowElevation: Int,
     override val accessibility: Accessibility?,
-    val userAction: UserAction?,
-    val indentation: Int,
+    open val userAction: UserAction?,
+    open val indentation: Int,
 ) : Component(uid, componentType, relativeWidth, maxWidth, isLoading, isVisible, shadowElevation, accessibility) {
 
     override fun equals(other: Any?): Boolean {
