@@ -7,7 +7,7 @@ import com.calvalio.droid.shared.model.cpp.UserAction
  * plus every row-specific property, so instances with the same content act as the same key in
  * hash-based collections.
  */
-class RowButtonComponent(
+open class RowButtonComponent(
     override val uid: String,
     override val componentType: ComponentType,
     override val relativeWidth: ComponentRelativeWidth,
@@ -16,17 +16,17 @@ class RowButtonComponent(
     override val isVisible: Boolean,
     override val shadowElevation: Int,
     override val accessibility: Accessibility?,
-    val title: Label,
-    val userAction: UserAction?,
-    val longPressUserAction: UserAction?,
-    val subtitle: Label?,
-    val rightButton: Button?,
-    val rightButtonContextMenu: ContextMenu?,
-    val minimumHeight: Int?,
-    val header: SmartLabel?,
-    val headerSpacing: Int,
-    val titleSubtitleSpacing: Int,
-    val verticalPadding: Int,
+    open val title: Label,
+    open val userAction: UserAction?,
+    open val longPressUserAction: UserAction?,
+    open val subtitle: Label?,
+    open val rightButton: Button?,
+    open val rightButtonContextMenu: ContextMenu?,
+    open val minimumHeight: Int?,
+    open val header: SmartLabel?,
+    open val headerSpacing: Int,
+    open val titleSubtitleSpacing: Int,
+    open val verticalPadding: Int,
 ) : Component(uid, componentType, relativeWidth, maxWidth, isLoading, isVisible, shadowElevation, accessibility) {
 
     override fun equals(other: Any?): Boolean {
