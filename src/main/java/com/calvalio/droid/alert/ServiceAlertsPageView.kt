@@ -215,10 +215,10 @@ class ServiceAlertsPageView(context: Context) : FrameLayout(context) {
                 serviceNameAdapter.run {
                     // The last item is refreshed only when the width really changes, so repeated
                     // calls with the same layout don't rebind it.
-                    val isUpdated = spacerWidth != minWidth
-                    spacerWidth = minWidth
+                    val isUpdated = this.minWidth != minWidth
+                    this.minWidth = minWidth
                     if (isUpdated) {
-                        notifyItemChanged(serviceNames.size - 1)
+                        notifyItemChanged(itemCount - 1)
                     }
                 }
             }
@@ -317,7 +317,7 @@ class ServiceAlertsPageView(context: Context) : FrameLayout(context) {
                 val section = vh.itemView.tag as RouteSectionTag
                 // Cells with no continuation info or no service name are left as they are.
                 val cell = routeSections[section.index].continuationInfo ?: continue
-                val serviceName = ServiceName.applySelection(cell.serviceName ?: continue, selection)
+                val serviceName = ServiceName.withSelection(cell.serviceName ?: continue, selection)
                 (vh.binding.serviceNameView as ServiceNameView).bind(serviceName, null)
             }
         }

@@ -1,0 +1,13 @@
+package com.calvalio.droid.shared.model.cpp
+
+import java.io.Serializable
+
+/** The cell that leads a route section into the next one: its direction and service name. */
+class ContinuationInfo(
+    @JvmField val direction: SmartString?,
+    @JvmField val serviceName: ServiceName?
+) : Serializable {
+    /** Set by the list that shows the cell, to find the route section it starts. */
+    @JvmField
+    var tag: Any? = null
+}

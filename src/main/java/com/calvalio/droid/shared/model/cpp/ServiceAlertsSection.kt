@@ -1,0 +1,10 @@
+package com.calvalio.droid.shared.model.cpp
+
+import java.io.Serializable
+
+/** One group of alert cells of a route section, with an optional header. */
+class ServiceAlertsSection(
+    @JvmField val header: SmartString?,
+    @JvmField val cells: List<Any>,
+    @JvmField val isSelected: Boolean
+) : Serializable
