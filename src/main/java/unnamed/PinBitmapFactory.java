@@ -56,7 +56,7 @@ public abstract class PinBitmapFactory {
             bitmapCache.put(typeKey, new SparseArray<SparseArray<Bitmap>>());
         }
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.DITHER_FLAG);
-        ScreenDensity density = DisplayUtils.currentDensity();
+        ScreenDensity density = Dimensions.displayDensity();
         int darkenedColor = ColorUtils.blendARGB(color, context.getColor(R.color.raw_black), 0.8f);
         PorterDuff.Mode mode = PorterDuff.Mode.SRC_ATOP;
         PorterDuffColorFilter colorFilter = new PorterDuffColorFilter(color, mode);
@@ -77,7 +77,7 @@ public abstract class PinBitmapFactory {
             left = layerDrawable.getBounds().left + (width - icon.getWidth()) / 2f;
             top = layerDrawable.getBounds().top + (height - icon.getHeight()) / 2f;
             if (type == MapLayerAnnotationInfo.LayoutType.SAVED_LOCATION) {
-                top += (float) DisplayUtils.dpToPx(2, density);
+                top += (float) Dimensions.dpToPx(2, density);
             }
         } else {
             left = 0f;

@@ -15,7 +15,7 @@ import android.text.TextUtils;
 
 import com.calvalio.droid.R;
 import com.calvalio.droid.shared.model.cpp.SmartString;
-import com.calvalio.droid.shared.util.SmartStringFormatter;
+import com.calvalio.droid.shared.ui.SmartStringFormatter;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
