@@ -358,7 +358,7 @@ public final class BelsavikTicketService extends TicketingService {
     }
 
     public final void postActionResult(MapLayer mapLayer, MapLayerAction mapLayerAction, JSONObject jSONObject) {
-        JsPackageRunner.postResult(mapLayerAction, jSONObject.toString(), mapLayer.getIdentifier());
+        JsPackageRunner.runAction(mapLayerAction, jSONObject.toString(), mapLayer.getIdentifier());
     }
 
     @Override // com.calvalio.droid.shared.data.js_package.JsPackageService
@@ -482,7 +482,7 @@ public final class BelsavikTicketService extends TicketingService {
                 }
                 try {
                     JsPackageService.putError(response, new NullPointerException("origin and/or destination fields do not exist and are both required"), mapLayerAction);
-                    JsPackageRunner.postResult(mapLayerAction, response.toString(), mapLayer.getIdentifier());
+                    JsPackageRunner.runAction(mapLayerAction, response.toString(), mapLayer.getIdentifier());
                     break;
                 } catch (JSONException e) {
                     error = e;
@@ -600,7 +600,7 @@ public final class BelsavikTicketService extends TicketingService {
                 }
                 try {
                     JsPackageService.putError(response, new NullPointerException("No external payment request found"), mapLayerAction);
-                    JsPackageRunner.postResult(mapLayerAction, response.toString(), mapLayer.getIdentifier());
+                    JsPackageRunner.runAction(mapLayerAction, response.toString(), mapLayer.getIdentifier());
                     break;
                 } catch (JSONException e) {
                     error = e;
