@@ -9,6 +9,7 @@ import android.text.format.DateUtils;
 import android.util.SparseArray;
 import android.util.SparseIntArray;
 
+import androidx.core.util.Pair;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -192,7 +193,7 @@ public final class BelsavikTicketService extends TicketingService {
                 for (ProductSummary productSummary : (List<ProductSummary>) list) {
                     int productId = quantities.keyAt(i);
                     if (productSummary.getProductId().equals(productId)) {
-                        matched.add(new BalanceInfo(productSummary, Integer.valueOf(quantities.get(productId))));
+                        matched.add(new Pair(productSummary, Integer.valueOf(quantities.get(productId))));
                         break;
                     }
                 }
@@ -942,7 +943,7 @@ public final class BelsavikTicketService extends TicketingService {
         MultiTypeHandler balanceHandler = new MultiTypeHandler((byte) 21);
         Single handledBalance = RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleMap(balance, balanceHandler));
         // A failed balance lookup falls back to an empty balance so tickets still load
-        BalanceInfo balanceInfo = new BalanceInfo("", Boolean.FALSE);
+        Pair balanceInfo = new Pair("", Boolean.FALSE);
         // zip3 waits for tickets, tokens and balance before calling the combiner once. A failure
         // in tickets or tokens still fails the whole result.
         Observable combined = Observable.zip(tickets, tokens, RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleOnErrorReturn(handledBalance, null, balanceInfo)).toObservable(), new ServiceCallback(this, (byte) 5));
