@@ -114,9 +114,9 @@ public final class BelsavikTicketService extends TicketingService {
      * Example: group 7 with layer ids 12 and 13 both give 7; group -1 with id 12 gives 12.
      */
     public static int getLayerKey(MapLayer mapLayer) {
-        int groupId = mapLayer.getIdentifier().getGroupId();
+        int groupId = mapLayer.getIdentifier().getParentId();
         if (groupId == -1) {
-            return mapLayer.getIdentifier().getId();
+            return mapLayer.getIdentifier().getSystemId();
         }
         return groupId;
     }
@@ -252,7 +252,7 @@ public final class BelsavikTicketService extends TicketingService {
         // Account-based layers flat-map the signed-in result per layer. Other layers zip it with
         // the account tokens, so both must emit before a value is produced. In both paths
         // firstOrError keeps only the first combined value.
-        if (isTicketingAccountBased(mapLayer.getIdentifier().getId())) {
+        if (isTicketingAccountBased(mapLayer.getIdentifier().getSystemId())) {
             int layerKey = getLayerKey(mapLayer);
             Single signedIn = requireSignedIn(mapLayer);
             UseCaseMapper useCaseMapper = new UseCaseMapper((byte) 1);
@@ -471,7 +471,7 @@ public final class BelsavikTicketService extends TicketingService {
             case 30:
                 // Origin-destination products need the layer to require them and both stations
                 // present. Otherwise an error response is posted at once and no SDK call is made.
-                if (requiresOriginDestination(mapLayer.getIdentifier().getId()) && station != null && station2 != null) {
+                if (requiresOriginDestination(mapLayer.getIdentifier().getSystemId()) && station != null && station2 != null) {
                     Single activeAccount = requireActiveAccount(mapLayer);
                     OdProductQueryFunction productQuery = new OdProductQueryFunction(transferData, station, station2, (byte) 13);
                     Single products = RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleFlatMap(activeAccount, productQuery));
@@ -530,7 +530,7 @@ public final class BelsavikTicketService extends TicketingService {
             case 34:
                 // Without both stations, or for layers that do not require them, the order is
                 // built from selection keys instead of stations.
-                if (requiresOriginDestination(mapLayer.getIdentifier().getId()) && station != null && station2 != null) {
+                if (requiresOriginDestination(mapLayer.getIdentifier().getSystemId()) && station != null && station2 != null) {
                     Single quote = getOdQuote(mapLayer, parseProductQuantities(params), station, station2, parseTransferData(params));
                     MapLayerOrderFlow mapLayerOrderFlow = new MapLayerOrderFlow(this, mapLayer, (byte) 12);
                     RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleFlatMap(quote, mapLayerOrderFlow)).subscribe(new BiConsumerSingleObserver<>(resultObserver));
@@ -551,7 +551,7 @@ public final class BelsavikTicketService extends TicketingService {
                 break;
             }
             case 37: {
-                if (requiresOriginDestination(mapLayer.getIdentifier().getId()) && station != null && station2 != null) {
+                if (requiresOriginDestination(mapLayer.getIdentifier().getSystemId()) && station != null && station2 != null) {
                     SparseIntArray productQuantities = parseProductQuantities(params);
                     PurchaseSession odTransferData = parseTransferData(params);
                     Single order;
@@ -780,7 +780,7 @@ public final class BelsavikTicketService extends TicketingService {
                 break;
             }
             case 78: {
-                if (requiresOriginDestination(mapLayer.getIdentifier().getId())) {
+                if (requiresOriginDestination(mapLayer.getIdentifier().getSystemId())) {
                     SavedCardPaymentData paymentData = new SavedCardPaymentData.Builder().setToken(params.optString("payment_token")).setSecurityCode(params.optString("security_code")).build();
                     Single quote = getOdQuote(mapLayer, parseProductQuantities(params), station, station2, parseTransferData(params));
                     MapLayerOrderFlow mapLayerOrderFlow = new MapLayerOrderFlow(this, mapLayer, (byte) 12);
@@ -821,7 +821,7 @@ public final class BelsavikTicketService extends TicketingService {
                 break;
             }
             case 102: {
-                if (requiresOriginDestination(mapLayer.getIdentifier().getId()) && station != null && station2 != null) {
+                if (requiresOriginDestination(mapLayer.getIdentifier().getSystemId()) && station != null && station2 != null) {
                     SparseIntArray productQuantities = parseProductQuantities(params);
                     Single purchase;
                     // Same rule: no products means an error and no quote request.
