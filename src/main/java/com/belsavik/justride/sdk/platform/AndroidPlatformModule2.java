@@ -136,38 +136,24 @@ public class AndroidPlatformModule2 extends PlatformModule2 {
     private OkHttpClient getOkHttpClient() {
         final OkHttpClient.Builder okHttpClientBuilder = new OkHttpClient.Builder();
         final CertificatePinner certificatePinner = getCertificatePinner();
-        // A changed pinner invalidates the cached route database
-        if (!certificatePinner.equals(okHttpClientBuilder.certificatePinner)) {
-            okHttpClientBuilder.routeDatabase = null;
-        }
-        okHttpClientBuilder.certificatePinner = certificatePinner;
-        okHttpClientBuilder.a(60L, TimeUnit.SECONDS);
+        okHttpClientBuilder.certificatePinner(certificatePinner);
+        okHttpClientBuilder.connectTimeout(60L, TimeUnit.SECONDS);
         // Read and write timeouts are each 60 seconds.
-        okHttpClientBuilder.readTimeout = _UtilJvmKt.b(60L, TimeUnit.SECONDS);
-        okHttpClientBuilder.writeTimeout = _UtilJvmKt.b(60L, TimeUnit.SECONDS);
-        okHttpClientBuilder.f = false;
+        okHttpClientBuilder.readTimeout(60L, TimeUnit.SECONDS);
+        okHttpClientBuilder.writeTimeout(60L, TimeUnit.SECONDS);
+        okHttpClientBuilder.retryOnConnectionFailure(false);
 
         try {
             final X509TrustManager x509TrustManager = getX509TrustManager();
             final TrustManager[] trustManagers = {x509TrustManager};
 
             final SSLSocketFactory tlsSslSocketFactory = new TLSSocketFactory(trustManagers);
-            // For the same reason as with the pinner, a different socket factory or trust manager
-            // must drop the cached routes.
-            if (tlsSslSocketFactory != okHttpClientBuilder.sslSocketFactoryOrNull
-                || !x509TrustManager.equals(okHttpClientBuilder.x509TrustManagerOrNull)) {
-                okHttpClientBuilder.routeDatabase = null;
-            }
-            okHttpClientBuilder.sslSocketFactoryOrNull = tlsSslSocketFactory;
-            // The chain cleaner is built from the same trust manager stored on the next line, so
-            // the two always match.
-            okHttpClientBuilder.certificateChainCleaner = Platform.platform.buildCertificateChainCleaner(x509TrustManager);
-            okHttpClientBuilder.x509TrustManagerOrNull = x509TrustManager;
+            okHttpClientBuilder.sslSocketFactory(tlsSslSocketFactory, x509TrustManager);
         } catch (final Exception e) {
             throw new JustRideSdkException("Failed adding SSL Socket Factory to Http Client", e);
         }
 
-        return new OkHttpClient(okHttpClientBuilder);
+        return okHttpClientBuilder.build();
     }
 
     /**
