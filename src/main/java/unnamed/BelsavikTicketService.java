@@ -9,6 +9,7 @@ import android.text.format.DateUtils;
 import android.util.SparseArray;
 import android.util.SparseIntArray;
 
+import androidx.core.util.Pair;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -113,9 +114,9 @@ public final class BelsavikTicketService extends TicketingService {
      * Example: group 7 with layer ids 12 and 13 both give 7; group -1 with id 12 gives 12.
      */
     public static int getLayerKey(MapLayer mapLayer) {
-        int groupId = mapLayer.getIdentifier().getGroupId();
+        int groupId = mapLayer.getIdentifier().getParentId();
         if (groupId == -1) {
-            return mapLayer.getIdentifier().getId();
+            return mapLayer.getIdentifier().getSystemId();
         }
         return groupId;
     }
@@ -192,7 +193,7 @@ public final class BelsavikTicketService extends TicketingService {
                 for (ProductSummary productSummary : (List<ProductSummary>) list) {
                     int productId = quantities.keyAt(i);
                     if (productSummary.getProductId().equals(productId)) {
-                        matched.add(new BalanceInfo(productSummary, Integer.valueOf(quantities.get(productId))));
+                        matched.add(new Pair(productSummary, Integer.valueOf(quantities.get(productId))));
                         break;
                     }
                 }
@@ -251,7 +252,7 @@ public final class BelsavikTicketService extends TicketingService {
         // Account-based layers flat-map the signed-in result per layer. Other layers zip it with
         // the account tokens, so both must emit before a value is produced. In both paths
         // firstOrError keeps only the first combined value.
-        if (isTicketingAccountBased(mapLayer.getIdentifier().getId())) {
+        if (isTicketingAccountBased(mapLayer.getIdentifier().getSystemId())) {
             int layerKey = getLayerKey(mapLayer);
             Single signedIn = requireSignedIn(mapLayer);
             UseCaseMapper useCaseMapper = new UseCaseMapper((byte) 1);
@@ -358,7 +359,7 @@ public final class BelsavikTicketService extends TicketingService {
     }
 
     public final void postActionResult(MapLayer mapLayer, MapLayerAction mapLayerAction, JSONObject jSONObject) {
-        JsPackageRunner.postResult(mapLayerAction, jSONObject.toString(), mapLayer.getIdentifier());
+        JsPackageRunner.runAction(mapLayerAction, jSONObject.toString(), mapLayer.getIdentifier());
     }
 
     @Override // com.calvalio.droid.shared.data.js_package.JsPackageService
@@ -470,7 +471,7 @@ public final class BelsavikTicketService extends TicketingService {
             case 30:
                 // Origin-destination products need the layer to require them and both stations
                 // present. Otherwise an error response is posted at once and no SDK call is made.
-                if (requiresOriginDestination(mapLayer.getIdentifier().getId()) && station != null && station2 != null) {
+                if (requiresOriginDestination(mapLayer.getIdentifier().getSystemId()) && station != null && station2 != null) {
                     Single activeAccount = requireActiveAccount(mapLayer);
                     OdProductQueryFunction productQuery = new OdProductQueryFunction(transferData, station, station2, (byte) 13);
                     Single products = RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleFlatMap(activeAccount, productQuery));
@@ -482,7 +483,7 @@ public final class BelsavikTicketService extends TicketingService {
                 }
                 try {
                     JsPackageService.putError(response, new NullPointerException("origin and/or destination fields do not exist and are both required"), mapLayerAction);
-                    JsPackageRunner.postResult(mapLayerAction, response.toString(), mapLayer.getIdentifier());
+                    JsPackageRunner.runAction(mapLayerAction, response.toString(), mapLayer.getIdentifier());
                     break;
                 } catch (JSONException e) {
                     error = e;
@@ -529,7 +530,7 @@ public final class BelsavikTicketService extends TicketingService {
             case 34:
                 // Without both stations, or for layers that do not require them, the order is
                 // built from selection keys instead of stations.
-                if (requiresOriginDestination(mapLayer.getIdentifier().getId()) && station != null && station2 != null) {
+                if (requiresOriginDestination(mapLayer.getIdentifier().getSystemId()) && station != null && station2 != null) {
                     Single quote = getOdQuote(mapLayer, parseProductQuantities(params), station, station2, parseTransferData(params));
                     MapLayerOrderFlow mapLayerOrderFlow = new MapLayerOrderFlow(this, mapLayer, (byte) 12);
                     RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleFlatMap(quote, mapLayerOrderFlow)).subscribe(new BiConsumerSingleObserver<>(resultObserver));
@@ -550,7 +551,7 @@ public final class BelsavikTicketService extends TicketingService {
                 break;
             }
             case 37: {
-                if (requiresOriginDestination(mapLayer.getIdentifier().getId()) && station != null && station2 != null) {
+                if (requiresOriginDestination(mapLayer.getIdentifier().getSystemId()) && station != null && station2 != null) {
                     SparseIntArray productQuantities = parseProductQuantities(params);
                     PurchaseSession odTransferData = parseTransferData(params);
                     Single order;
@@ -600,7 +601,7 @@ public final class BelsavikTicketService extends TicketingService {
                 }
                 try {
                     JsPackageService.putError(response, new NullPointerException("No external payment request found"), mapLayerAction);
-                    JsPackageRunner.postResult(mapLayerAction, response.toString(), mapLayer.getIdentifier());
+                    JsPackageRunner.runAction(mapLayerAction, response.toString(), mapLayer.getIdentifier());
                     break;
                 } catch (JSONException e) {
                     error = e;
@@ -779,7 +780,7 @@ public final class BelsavikTicketService extends TicketingService {
                 break;
             }
             case 78: {
-                if (requiresOriginDestination(mapLayer.getIdentifier().getId())) {
+                if (requiresOriginDestination(mapLayer.getIdentifier().getSystemId())) {
                     SavedCardPaymentData paymentData = new SavedCardPaymentData.Builder().setToken(params.optString("payment_token")).setSecurityCode(params.optString("security_code")).build();
                     Single quote = getOdQuote(mapLayer, parseProductQuantities(params), station, station2, parseTransferData(params));
                     MapLayerOrderFlow mapLayerOrderFlow = new MapLayerOrderFlow(this, mapLayer, (byte) 12);
@@ -820,7 +821,7 @@ public final class BelsavikTicketService extends TicketingService {
                 break;
             }
             case 102: {
-                if (requiresOriginDestination(mapLayer.getIdentifier().getId()) && station != null && station2 != null) {
+                if (requiresOriginDestination(mapLayer.getIdentifier().getSystemId()) && station != null && station2 != null) {
                     SparseIntArray productQuantities = parseProductQuantities(params);
                     Single purchase;
                     // Same rule: no products means an error and no quote request.
@@ -942,7 +943,7 @@ public final class BelsavikTicketService extends TicketingService {
         MultiTypeHandler balanceHandler = new MultiTypeHandler((byte) 21);
         Single handledBalance = RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleMap(balance, balanceHandler));
         // A failed balance lookup falls back to an empty balance so tickets still load
-        BalanceInfo balanceInfo = new BalanceInfo("", Boolean.FALSE);
+        Pair balanceInfo = new Pair("", Boolean.FALSE);
         // zip3 waits for tickets, tokens and balance before calling the combiner once. A failure
         // in tickets or tokens still fails the whole result.
         Observable combined = Observable.zip(tickets, tokens, RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleOnErrorReturn(handledBalance, null, balanceInfo)).toObservable(), new ServiceCallback(this, (byte) 5));
