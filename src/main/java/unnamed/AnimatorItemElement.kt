@@ -1,8 +1,10 @@
 package unnamed
 
+import androidx.compose.ui.node.ModifierNodeElement
+
 public class AnimatorItemElement(
     val spec: SwitchedLambda,
-) : NodeElement<AnimatorItemNode>() {
+) : ModifierNodeElement<AnimatorItemNode>() {
     override fun create(): AnimatorItemNode = AnimatorItemNode().also {
         it.spec = spec
     }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.node.ModifierNodeElement
+
 internal class DraggableElement(
     @JvmField val theme: ButtonTheme?,
     @JvmField val factory: RxFactory?,
@@ -7,10 +9,10 @@ internal class DraggableElement(
     @JvmField val enabled: Boolean,
     @JvmField val label: String?,
     @JvmField val role: RoleSpec?,
-    @JvmField val onClick: Function0
-) : NodeElement() {
+    @JvmField val onClick: Function0<*>
+) : ModifierNodeElement<TapOrDragGestureNode>() {
 
-    override fun create(): ElementNode {
+    override fun create(): TapOrDragGestureNode {
         val role = this.role
         val onClick = this.onClick
         val theme = this.theme
@@ -18,7 +20,7 @@ internal class DraggableElement(
         val useDefault = this.useDefault
         val enabled = this.enabled
         val label = this.label
-        return ClickNode(theme, factory, useDefault, enabled, label, role, onClick)
+        return TapOrDragGestureNode(theme, factory, useDefault, enabled, label, role, onClick)
     }
 
     /**
@@ -46,8 +48,8 @@ internal class DraggableElement(
     /**
      * The existing node is reconfigured in place rather than replaced.
      */
-    override fun update(node: ElementNode) {
-        val clickNode: androidx.compose.foundation.a = node as ClickNode
+    override fun update(node: TapOrDragGestureNode) {
+        val clickNode: androidx.compose.foundation.a = node
         val role = this.role
         val onClick = this.onClick
         clickNode.A1(theme, factory, useDefault, enabled, label, role, onClick)
@@ -57,7 +59,7 @@ internal class DraggableElement(
         val theme = this.theme
         val i = (theme?.hashCode() ?: 0) * 31
         val factory = this.factory
-        val mixed = HashUtils.mix(HashUtils.mix((i + (factory?.hashCode() ?: 0)) * 31, 31, useDefault), 31, enabled)
+        val mixed = BoolHashing.hashWith(BoolHashing.hashWith((i + (factory?.hashCode() ?: 0)) * 31, 31, useDefault), 31, enabled)
         val label = this.label
         val i1 = (mixed + (label?.hashCode() ?: 0)) * 31
         val role = this.role

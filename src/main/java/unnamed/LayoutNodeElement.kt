@@ -1,30 +1,31 @@
 package unnamed
 
 import androidx.compose.foundation.layout.Direction
+import androidx.compose.ui.node.ModifierNodeElement
 
 internal class LayoutNodeElement(
     @JvmField val direction: Direction,
     @JvmField val enabled: Boolean,
-    @JvmField val alignment: ComposeFunction2,
+    @JvmField val alignment: BinaryInvoker,
     @JvmField val key: Any
-) : NodeElement() {
+) : ModifierNodeElement<DirectionalSizeModifier>() {
 
-    override fun create(): ElementNode {
+    override fun create(): DirectionalSizeModifier {
         val node = DirectionalSizeModifier()
         node.direction = this.direction
-        node.enabled = this.enabled
-        node.alignment = this.alignment
+        node.matchParent = this.enabled
+        node.placementAction = this.alignment
         return node
     }
 
     /**
      * Rewrites all three fields on the existing node, including alignment, which equality ignores.
      */
-    override fun update(node: ElementNode) {
-        val modifier = node as DirectionalSizeModifier
+    override fun update(node: DirectionalSizeModifier) {
+        val modifier = node
         modifier.direction = this.direction
-        modifier.enabled = this.enabled
-        modifier.alignment = this.alignment
+        modifier.matchParent = this.enabled
+        modifier.placementAction = this.alignment
     }
 
     /**
@@ -32,7 +33,7 @@ internal class LayoutNodeElement(
      * differ only in alignment hash and compare equal.
      */
     override fun hashCode(): Int {
-        val hash = BoolHashing.mix(this.direction.hashCode() * 31, 31, this.enabled)
+        val hash = BoolHashing.hashWith(this.direction.hashCode() * 31, 31, this.enabled)
         return this.key.hashCode() + hash
     }
 

@@ -1,6 +1,8 @@
 package unnamed
 
-internal class NodeElement(val helper: BringIntoViewHelper) : BaseNodeElement<BringIntoViewNode>() {
+import androidx.compose.ui.node.ModifierNodeElement
+
+internal class NodeElement(val helper: BringIntoViewHelper) : ModifierNodeElement<BringIntoViewNode>() {
     override fun create(): BringIntoViewNode {
         return BringIntoViewNodeImpl(helper)
     }

@@ -1,6 +1,12 @@
 package unnamed
 
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
+import sydeto.java.src.Shadow
 import sydeto.java.src.ShadowElevation
 
 /** Button elevations made from shadow depths, Elevation_N being N dp as in rememberButtonElevation. */
@@ -13,5 +19,15 @@ object Shadows {
     fun forElevations(defaultElevation: ShadowElevation, pressedElevation: ShadowElevation, defaults: Int): ButtonElevation {
         val resting = (defaultElevation.ordinal * 4).dp
         return ButtonElevation(resting, (pressedElevation.ordinal * 4).dp, resting, resting, resting)
+    }
+
+    /** Runs content in a box that casts shadow (its depth and its color in this theme); no shadow leaves modifier as it is. */
+    @Composable
+    fun withShadow(shadow: Shadow?, dark: Boolean, modifier: Modifier3, content: @Composable () -> Unit) {
+        val shadowed = if (shadow == null) modifier else {
+            val color = Color(shadow.color.get(dark))
+            modifier.shadow((shadow.elevation.ordinal * 4).dp, RoundedCornerShape(0.dp), false, color, color)
+        }
+        Box(shadowed) { content() }
     }
 }

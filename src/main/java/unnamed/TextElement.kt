@@ -1,10 +1,12 @@
 package unnamed
 
+import androidx.compose.ui.node.ModifierNodeElement
+
 private class TextElement(
     val text: String,
-) : ModifierNodeElement<TextNode>() {
-    override fun create(): TextNode {
-        return TextNode().also {
+) : ModifierNodeElement<TextTagNode>() {
+    override fun create(): TextTagNode {
+        return TextTagNode().also {
             it.text = text
         }
     }
@@ -13,7 +15,7 @@ private class TextElement(
      * Text is overwritten unconditionally. Since equality uses text alone, Compose calls this only
      * when the text differs.
      */
-    override fun update(node: TextNode) {
+    override fun update(node: TextTagNode) {
         node.text = text
     }
 
