@@ -561,7 +561,7 @@ fun ImageViewContent(
     if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
         val density = composer.consume(UiLocals.density) as ScreenDensity
         val measurePolicy = BoxLayouts.measurePolicy(LayoutConstants.alignTopStart, false)
-        val hashCode = composer.compositeKeyHash.hashCode()
+        val hashCode = composer.compoundKeyHash.hashCode()
         val localMap = composer.currentCompositionLocalMap()
         val boxModifier = materializeModifier(composer, p)
         // Creates a layout node only while inserting; otherwise the existing node is updated in
@@ -572,11 +572,11 @@ fun ImageViewContent(
         } else {
             composer.useNode()
         }
-        NodeUpdater.set(composer, LayoutConstants.setMeasurePolicy, measurePolicy)
-        NodeUpdater.set(composer, LayoutConstants.setLocalMap, localMap)
-        NodeUpdater.set(composer, LayoutConstants.setCompositeKeyHash, hashCode)
-        NodeUpdater.commitKeyHash(composer)
-        NodeUpdater.set(composer, LayoutConstants.setModifier, boxModifier)
+        ComposeNodeUpdater.set(composer, LayoutConstants.setMeasurePolicy, measurePolicy)
+        ComposeNodeUpdater.set(composer, LayoutConstants.setLocalMap, localMap)
+        ComposeNodeUpdater.set(composer, LayoutConstants.setCompositeKeyHash, hashCode)
+        ComposeNodeUpdater.commitKeyHash(composer)
+        ComposeNodeUpdater.set(composer, LayoutConstants.setModifier, boxModifier)
         val sized = GraphicsModifiers.graphicsLayerDefaults(
             Sizing.size(EmptyModifier.INSTANCE, DensityUtils.scaledSize(i, density)),
             0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0L, null, false, 0L, 0L, 1, 983039
@@ -622,7 +622,7 @@ fun ImageContent(
     val dirty = (if (composer.changed(model)) 4 else 2) or changedC or (if (composer.changed(p)) 32 else 16)
     if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
         val measurePolicy = BoxLayouts.measurePolicy(LayoutConstants.alignTopStart, false)
-        val hashCode = composer.compositeKeyHash.hashCode()
+        val hashCode = composer.compoundKeyHash.hashCode()
         val localMap = composer.currentCompositionLocalMap()
         val boxModifier = materializeModifier(composer, p)
         composer.startReusableNode()
@@ -631,11 +631,11 @@ fun ImageContent(
         } else {
             composer.useNode()
         }
-        NodeUpdater.set(composer, LayoutConstants.setMeasurePolicy, measurePolicy)
-        NodeUpdater.set(composer, LayoutConstants.setLocalMap, localMap)
-        NodeUpdater.set(composer, LayoutConstants.setCompositeKeyHash, hashCode)
-        NodeUpdater.commitKeyHash(composer)
-        NodeUpdater.set(composer, LayoutConstants.setModifier, boxModifier)
+        ComposeNodeUpdater.set(composer, LayoutConstants.setMeasurePolicy, measurePolicy)
+        ComposeNodeUpdater.set(composer, LayoutConstants.setLocalMap, localMap)
+        ComposeNodeUpdater.set(composer, LayoutConstants.setCompositeKeyHash, hashCode)
+        ComposeNodeUpdater.commitKeyHash(composer)
+        ComposeNodeUpdater.set(composer, LayoutConstants.setModifier, boxModifier)
         // The image is a fixed 28 units, scaled by the current density.
         val imageSize = DensityUtils.scaledSize(28, composer.consume(UiLocals.density) as ScreenDensity)
         ImageViews.image(
@@ -816,7 +816,7 @@ fun FloatingImageCard(
     if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
         val verticalAlignment = LayoutConstants.alignCenterVertically
         val rowPolicy = RowLayouts.measurePolicy(LayoutSupport.arrangementCenter, verticalAlignment, composer, 54)
-        val hashCode = composer.compositeKeyHash.hashCode()
+        val hashCode = composer.compoundKeyHash.hashCode()
         val localMap = composer.currentCompositionLocalMap()
         val rowModifier = materializeModifier(composer, p)
         composer.startReusableNode()
@@ -828,14 +828,14 @@ fun FloatingImageCard(
             composer.useNode()
         }
         val setMeasurePolicy = LayoutConstants.setMeasurePolicy
-        NodeUpdater.set(composer, setMeasurePolicy, rowPolicy)
+        ComposeNodeUpdater.set(composer, setMeasurePolicy, rowPolicy)
         val setLocalMap = LayoutConstants.setLocalMap
-        NodeUpdater.set(composer, setLocalMap, localMap)
+        ComposeNodeUpdater.set(composer, setLocalMap, localMap)
         val setCompositeKeyHash = LayoutConstants.setCompositeKeyHash
-        NodeUpdater.set(composer, setCompositeKeyHash, hashCode)
-        NodeUpdater.commitKeyHash(composer)
+        ComposeNodeUpdater.set(composer, setCompositeKeyHash, hashCode)
+        ComposeNodeUpdater.commitKeyHash(composer)
         val setModifier = LayoutConstants.setModifier
-        NodeUpdater.set(composer, setModifier, rowModifier)
+        ComposeNodeUpdater.set(composer, setModifier, rowModifier)
         // The text column and the image column share the row width 0.8 to 0.2.
         val textWeight = 0.8f
         // A weight must be positive. Values above Float.MAX_VALUE would be capped to it.
@@ -850,7 +850,7 @@ fun FloatingImageCard(
             composer,
             48
         )
-        val textHashCode = composer.compositeKeyHash.hashCode()
+        val textHashCode = composer.compoundKeyHash.hashCode()
         val textLocalMap = composer.currentCompositionLocalMap()
         val textColumnModifier = materializeModifier(composer, textColumnWeight)
         composer.startReusableNode()
@@ -859,10 +859,10 @@ fun FloatingImageCard(
         } else {
             composer.useNode()
         }
-        NodeUpdater.set(composer, setMeasurePolicy, textColumnPolicy)
-        NodeUpdater.set(composer, setLocalMap, textLocalMap)
-        NodeUpdates.setKeyHash(textHashCode, composer, setCompositeKeyHash, composer)
-        NodeUpdater.set(composer, setModifier, textColumnModifier)
+        ComposeNodeUpdater.set(composer, setMeasurePolicy, textColumnPolicy)
+        ComposeNodeUpdater.set(composer, setLocalMap, textLocalMap)
+        NodeUpdateHelper.setCompositeKeyHash(textHashCode, composer, setCompositeKeyHash, composer)
+        ComposeNodeUpdater.set(composer, setModifier, textColumnModifier)
         // Shifting right by 6 moves image's slot (bits 7-9) to bits 1-3 and pillSize's slot (bits
         // 10-12) to bits 4-6. pillFlags passes pillSize to each label's second parameter.
         val imageFlags = dirty shr 6
@@ -886,7 +886,7 @@ fun FloatingImageCard(
         )
         val imageAlignment = LayoutConstants.alignEnd
         val imageColumnPolicy = ColumnLayouts.measurePolicy(LayoutSupport.arrangementTop, imageAlignment, composer, 48)
-        val imageHashCode = composer.compositeKeyHash.hashCode()
+        val imageHashCode = composer.compoundKeyHash.hashCode()
         val imageLocalMap = composer.currentCompositionLocalMap()
         val imageColumnModifier = materializeModifier(composer, imageColumnWeight)
         composer.startReusableNode()
@@ -895,10 +895,10 @@ fun FloatingImageCard(
         } else {
             composer.useNode()
         }
-        NodeUpdater.set(composer, setMeasurePolicy, imageColumnPolicy)
-        NodeUpdater.set(composer, setLocalMap, imageLocalMap)
-        NodeUpdates.setKeyHash(imageHashCode, composer, setCompositeKeyHash, composer)
-        NodeUpdater.set(composer, setModifier, imageColumnModifier)
+        ComposeNodeUpdater.set(composer, setMeasurePolicy, imageColumnPolicy)
+        ComposeNodeUpdater.set(composer, setLocalMap, imageLocalMap)
+        NodeUpdateHelper.setCompositeKeyHash(imageHashCode, composer, setCompositeKeyHash, composer)
+        ComposeNodeUpdater.set(composer, setModifier, imageColumnModifier)
         FloatingImages.floatingImage(
             image,
             pillSize,
@@ -1163,7 +1163,7 @@ fun VehicleDetailsIndicator(
             2
         )
         val outerPolicy = ColumnLayouts.measurePolicy(arrangement, centerAlignment, composer, 54)
-        val hashCode = composer.compositeKeyHash.hashCode()
+        val hashCode = composer.compoundKeyHash.hashCode()
         val localMap = composer.currentCompositionLocalMap()
         val outerModifier = materializeModifier(composer, padded)
         composer.startReusableNode()
@@ -1175,16 +1175,16 @@ fun VehicleDetailsIndicator(
             composer.useNode()
         }
         val setMeasurePolicy = LayoutConstants.setMeasurePolicy
-        NodeUpdater.set(composer, setMeasurePolicy, outerPolicy)
+        ComposeNodeUpdater.set(composer, setMeasurePolicy, outerPolicy)
         val setLocalMap = LayoutConstants.setLocalMap
-        NodeUpdater.set(composer, setLocalMap, localMap)
+        ComposeNodeUpdater.set(composer, setLocalMap, localMap)
         val setCompositeKeyHash = LayoutConstants.setCompositeKeyHash
-        NodeUpdater.set(composer, setCompositeKeyHash, hashCode)
-        NodeUpdater.commitKeyHash(composer)
+        ComposeNodeUpdater.set(composer, setCompositeKeyHash, hashCode)
+        ComposeNodeUpdater.commitKeyHash(composer)
         val setModifier = LayoutConstants.setModifier
-        NodeUpdater.set(composer, setModifier, outerModifier)
+        ComposeNodeUpdater.set(composer, setModifier, outerModifier)
         val iconColumnPolicy = ColumnLayouts.measurePolicy(LayoutSupport.arrangementTop, centerAlignment, composer, 54)
-        val iconColumnHashCode = composer.compositeKeyHash.hashCode()
+        val iconColumnHashCode = composer.compoundKeyHash.hashCode()
         val iconColumnLocalMap = composer.currentCompositionLocalMap()
         val iconColumnModifier = materializeModifier(composer, base)
         composer.startReusableNode()
@@ -1193,10 +1193,10 @@ fun VehicleDetailsIndicator(
         } else {
             composer.useNode()
         }
-        NodeUpdater.set(composer, setMeasurePolicy, iconColumnPolicy)
-        NodeUpdater.set(composer, setLocalMap, iconColumnLocalMap)
-        NodeUpdates.setKeyHash(iconColumnHashCode, composer, setCompositeKeyHash, composer)
-        NodeUpdater.set(composer, setModifier, iconColumnModifier)
+        ComposeNodeUpdater.set(composer, setMeasurePolicy, iconColumnPolicy)
+        ComposeNodeUpdater.set(composer, setLocalMap, iconColumnLocalMap)
+        NodeUpdateHelper.setCompositeKeyHash(iconColumnHashCode, composer, setCompositeKeyHash, composer)
+        ComposeNodeUpdater.set(composer, setModifier, iconColumnModifier)
         // Layout: an icon column (16-unit spacer, icon box, 4-unit spacer), then a title column,
         // then a 12-unit spacer.
         Spacers.spacer(composer, Sizing.size(base, 16.0f))
@@ -1204,7 +1204,7 @@ fun VehicleDetailsIndicator(
         // The icon box is 24 units scaled by density, with its content centred.
         val iconBoxSize = Sizing.size(base, DensityUtils.scaledSize(24, density))
         val boxPolicy = BoxLayouts.measurePolicy(boxAlignment, false)
-        val boxHashCode = composer.compositeKeyHash.hashCode()
+        val boxHashCode = composer.compoundKeyHash.hashCode()
         val boxLocalMap = composer.currentCompositionLocalMap()
         val boxModifier = materializeModifier(composer, iconBoxSize)
         composer.startReusableNode()
@@ -1213,10 +1213,10 @@ fun VehicleDetailsIndicator(
         } else {
             composer.useNode()
         }
-        NodeUpdater.set(composer, setMeasurePolicy, boxPolicy)
-        NodeUpdater.set(composer, setLocalMap, boxLocalMap)
-        NodeUpdates.setKeyHash(boxHashCode, composer, setCompositeKeyHash, composer)
-        NodeUpdater.set(composer, setModifier, boxModifier)
+        ComposeNodeUpdater.set(composer, setMeasurePolicy, boxPolicy)
+        ComposeNodeUpdater.set(composer, setLocalMap, boxLocalMap)
+        NodeUpdateHelper.setCompositeKeyHash(boxHashCode, composer, setCompositeKeyHash, composer)
+        ComposeNodeUpdater.set(composer, setModifier, boxModifier)
         val emoji = indicator.emoji
         val icon: ImageViewModel? = indicator.icon
         // An emoji takes precedence over an icon. With neither, an empty group keeps the group
@@ -1251,7 +1251,7 @@ fun VehicleDetailsIndicator(
         Spacers.spacer(composer, Sizing.size(base, 4.0f))
         composer.end(true)
         val titleColumnPolicy = ColumnLayouts.measurePolicy(LayoutSupport.arrangementBottom, centerAlignment, composer, 54)
-        val titleHashCode = composer.compositeKeyHash.hashCode()
+        val titleHashCode = composer.compoundKeyHash.hashCode()
         val titleLocalMap = composer.currentCompositionLocalMap()
         val titleModifier = materializeModifier(composer, base)
         composer.startReusableNode()
@@ -1260,10 +1260,10 @@ fun VehicleDetailsIndicator(
         } else {
             composer.useNode()
         }
-        NodeUpdater.set(composer, setMeasurePolicy, titleColumnPolicy)
-        NodeUpdater.set(composer, setLocalMap, titleLocalMap)
-        NodeUpdates.setKeyHash(titleHashCode, composer, setCompositeKeyHash, composer)
-        NodeUpdater.set(composer, setModifier, titleModifier)
+        ComposeNodeUpdater.set(composer, setMeasurePolicy, titleColumnPolicy)
+        ComposeNodeUpdater.set(composer, setLocalMap, titleLocalMap)
+        NodeUpdateHelper.setCompositeKeyHash(titleHashCode, composer, setCompositeKeyHash, composer)
+        ComposeNodeUpdater.set(composer, setModifier, titleModifier)
         // Masking with 0x70 passes pillSize's slot, which is label's second parameter.
         LabelViews.label(indicator.title, pillSize, null, 0, 0, false, 3, null, null, composer, dirty and 0x70, 444)
         composer.end(true)

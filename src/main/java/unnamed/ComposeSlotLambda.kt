@@ -97,11 +97,11 @@ class ComposeSlotLambda : ComposeFunction2 {
                     } else {
                         di.q0()
                     }
-                    NodeUpdater.set(di, UiDefaults.setMeasurePolicy, measurePolicy)
-                    NodeUpdater.set(di, UiDefaults.setLocalMap, localMap)
-                    NodeUpdater.set(di, UiDefaults.setKeyHash, hashCode)
-                    NodeUpdater.updateKeyHash(di)
-                    NodeUpdater.set(di, UiDefaults.setModifier, materialized)
+                    ComposeNodeUpdater.set(di, UiDefaults.setMeasurePolicy, measurePolicy)
+                    ComposeNodeUpdater.set(di, UiDefaults.setLocalMap, localMap)
+                    ComposeNodeUpdater.set(di, UiDefaults.setKeyHash, hashCode)
+                    ComposeNodeUpdater.commitKeyHash(di)
+                    ComposeNodeUpdater.set(di, UiDefaults.setModifier, materialized)
                     val title = dialog.title
                     val dark = isDark
                     val m1: Modifier3

@@ -31,6 +31,7 @@ import unnamed.DrawablePainters
 import unnamed.DrawableUtils2
 import unnamed.ImageColorFilter
 import unnamed.ImageComposables
+import unnamed.image
 import unnamed.Modifier3
 import unnamed.ModifierCompanion
 import unnamed.RegistryCache
