@@ -31,3 +31,14 @@ open class LayoutConstants {
         @JvmField val CENTER_HORIZONTALLY: Alignment.Horizontal = Alignment.CenterHorizontally
     }
 }
+
+/** The same setters and the column alignments under the name UiDefaults. */
+object UiDefaults {
+    @JvmField val setMeasurePolicy: df4 = j97.Z
+    @JvmField val setLocalMap: df4 = j97.Y
+    @JvmField val setKeyHash: df4 = j97.J0
+    @JvmField val setModifier: df4 = j97.Q
+    @JvmField val start: Alignment.Horizontal = Alignment.Start
+    @JvmField val end: Alignment.Horizontal = Alignment.End
+    @JvmField val centerHorizontally: Alignment.Horizontal = Alignment.CenterHorizontally
+}

@@ -11,7 +11,8 @@ import androidx.compose.foundation.text.selection.CrossStatus
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.text.style.ResolvedTextDirection
-import com.calvalio.droid.shared.compose.utils.InteractionModifiers
+import androidx.compose.runtime.State
+import com.calvalio.droid.shared.compose.utils.ComposeExtensionsKt
 import com.calvalio.droid.shared.model.cpp.ImageViewModel
 import com.calvalio.droid.shared.model.cpp.SmartString
 import com.calvalio.droid.shared.model.cpp.UserAction
@@ -230,9 +231,9 @@ fun adjustSelectionHandle(
     // Both lazy values are computed only when first used, so paths that return early skip the line
     // lookup and the snapping.
     val mode = LazyThreadSafetyMode.NONE
-    val currentLine = kotlin.LazyKt.lazy(mode, LineForOffsetLambda(xh, currentOffset, 4.toByte()))
+    val currentLine = lazy(mode, LineForOffsetLambda(xh, currentOffset, 4.toByte()))
     val otherOffset = if (isStart) rawEnd else rawStart
-    val snappedAnchor = kotlin.LazyKt.lazy(mode, SnappedAnchorLambda(xh, currentOffset, otherOffset, jj1, currentLine))
+    val snappedAnchor = lazy(mode, SnappedAnchorLambda(xh, currentOffset, otherOffset, jj1, currentLine))
     // Only selectable 1 gets the character-or-word logic below. Every other selectable always gets
     // the snapped anchor.
     if (1L != vu.selectableId) {
@@ -486,7 +487,7 @@ fun RoyaleBannerView(
             SharedHelpers.newInteractionSource(composer)
         } else {
             cached
-        }) as InteractionSourceState
+        }) as ButtonTheme
         val pressed = InteractionStates.pressedState(interactionSource, composer)
         val backgroundStyle: BackgroundStyle = banner.backgroundStyle
         val pressedChanged = composer.changed(pressed)
@@ -510,7 +511,7 @@ fun RoyaleBannerView(
             composer.updateRememberedValue(clickBlock)
         }
         val onClick = clickBlock as ComposeFunction0
-        val role = SemanticRole(0)
+        val role = RoleSpec(0)
         val content = ComposableLambdas.rememberLambda(-1469453622, composer, BannerContentLambda(banner, pillSize, 12.toByte()))
         // Shifting right by 3 moves pe's slot (bits 4-6) to bits 1-3 and pillSize's slot (bits
         // 10-12) to bits 7-9. These match button's first and third parameters.
@@ -578,7 +579,7 @@ fun ImageViewContent(
         ComposeNodeUpdater.commitKeyHash(composer)
         ComposeNodeUpdater.set(composer, LayoutConstants.setModifier, boxModifier)
         val sized = GraphicsModifiers.graphicsLayerDefaults(
-            Sizing.size(EmptyModifier.INSTANCE, DensityUtils.scaledSize(i, density)),
+            Sizing.size(ModifierCompanion, scaledDp(i, density).value),
             0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0L, null, false, 0L, 0L, 1, 983039
         )
         val densityChanged = composer.changed(density)
@@ -637,10 +638,10 @@ fun ImageContent(
         ComposeNodeUpdater.commitKeyHash(composer)
         ComposeNodeUpdater.set(composer, LayoutConstants.setModifier, boxModifier)
         // The image is a fixed 28 units, scaled by the current density.
-        val imageSize = DensityUtils.scaledSize(28, composer.consume(UiLocals.density) as ScreenDensity)
+        val imageSize = scaledDp(28, composer.consume(UiLocals.density) as ScreenDensity).value
         ImageViews.image(
             model,
-            Sizing.size(EmptyModifier.INSTANCE, imageSize),
+            Sizing.size(ModifierCompanion, imageSize),
             ContentScales.fit,
             null,
             false,
@@ -955,7 +956,7 @@ fun TransitAccountTileButton(
             SharedHelpers.newInteractionSource(composer)
         } else {
             cached
-        }) as InteractionSourceState
+        }) as ButtonTheme
         val pressed = InteractionStates.pressedState(interactionSource, composer)
         val backgroundStyle: BackgroundStyle = component.backgroundStyle
         // The tile always fills the width it is given.
@@ -988,7 +989,7 @@ fun TransitAccountTileButton(
             accessibility,
             false,
             false,
-            SemanticRole(0),
+            RoleSpec(0),
             false,
             shape,
             0L,
@@ -1122,7 +1123,7 @@ fun VehicleDetailsIndicator(
             SharedHelpers.newInteractionSource(composer)
         } else {
             cached
-        }) as InteractionSourceState
+        }) as ButtonTheme
         val centerAlignment = LayoutConstants.alignCenterHorizontally
         val arrangement = LayoutSupport.arrangementCenter
         val indicatorChanged = (dirty and 0xe) == 4
@@ -1131,12 +1132,12 @@ fun VehicleDetailsIndicator(
             semanticsBlock = IndicatorSemanticsLambda(indicator, 6.toByte())
             composer.updateRememberedValue(semanticsBlock)
         }
-        val interactive = InteractionModifiers.applyInteraction(
+        val interactive = ComposeExtensionsKt.scaleOnPush(
             Semantics.semantics(p, semanticsBlock as ComposableFunction),
             interactionSource,
             composer
         )
-        val base = EmptyModifier.INSTANCE
+        val base = ModifierCompanion
         // Order of steps: semantics and interaction first, then the optional shadow, then clipping
         // to the 12-unit rounded shape, then the background in that shape.
         val decorated = Backgrounds.background(
@@ -1202,7 +1203,7 @@ fun VehicleDetailsIndicator(
         Spacers.spacer(composer, Sizing.size(base, 16.0f))
         val boxAlignment = LayoutConstants.alignCenter
         // The icon box is 24 units scaled by density, with its content centred.
-        val iconBoxSize = Sizing.size(base, DensityUtils.scaledSize(24, density))
+        val iconBoxSize = Sizing.size(base, scaledDp(24, density).value)
         val boxPolicy = BoxLayouts.measurePolicy(boxAlignment, false)
         val boxHashCode = composer.compoundKeyHash.hashCode()
         val boxLocalMap = composer.currentCompositionLocalMap()
@@ -1355,7 +1356,7 @@ fun animateAlpha(vkb1: StateTransition, xx: AnimSpec, c: Composer, i: Int): Tran
         targetState = DerivedStates.derivedStateOf(TransitionStateLambda(vkb1, 4.toByte()))
         composer.updateRememberedValue(targetState)
     }
-    val targetVisible = (targetState as StateValue).value as Boolean
+    val targetVisible = (targetState as State<*>).value as Boolean
     composer.startReplaceGroup(-1698688984)
     val targetAlpha = if (targetVisible) 1.0f else 0.0f
     composer.end(false)
@@ -1365,7 +1366,7 @@ fun animateAlpha(vkb1: StateTransition, xx: AnimSpec, c: Composer, i: Int): Tran
         segmentState = DerivedStates.derivedStateOf(TransitionStateLambda(vkb1, 5.toByte()))
         composer.updateRememberedValue(segmentState)
     }
-    (segmentState as StateValue).value as TransitionSegment
+    (segmentState as State<*>).value as TransitionSegment
     composer.startReplaceGroup(152862893)
     composer.end(false)
     return androidx.compose.animation.core.f.k(vkb1, initialAlpha, targetAlpha, xx, converter, composer, 196608)
@@ -1719,7 +1720,7 @@ fun isDarkThemeSetting(composer: Composer): Boolean {
     val currentMode = ThemeSettings.themeMode
     // Reading this snapshot state makes the caller recompose when the mode changes. SYSTEM defers
     // to the system dark theme.
-    val value = (ThemeKt.themeModeState as SnapshotState).value as ThemeMode
+    val value = (ThemeKt.themeModeState as State<*>).value as ThemeMode
     val result = when (value) {
         ThemeMode.DARK -> true
         ThemeMode.LIGHT -> false
