@@ -7,6 +7,7 @@ import android.os.Build
 import android.os.Bundle
 import android.util.Log
 import android.util.SizeF
+import androidx.compose.ui.Alignment
 import androidx.compose.foundation.text.selection.CrossStatus
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materializeModifier
@@ -19,6 +20,7 @@ import com.calvalio.droid.shared.model.cpp.UserAction
 import com.calvalio.droid.shared.ui.ImageViews
 import com.calvalio.droid.shared.ui.SmartStringViews
 import sydeto.java.src.Accessibility
+import units.TextUnits
 import sydeto.java.src.BackgroundStyle
 import sydeto.java.src.FloatingImage
 import sydeto.java.src.Label
@@ -218,7 +220,7 @@ fun copyFile(file: File, file2: File): Boolean {
  * word-snapped anchor from SnappedAnchorLambda.
  */
 fun adjustSelectionHandle(
-    jj1: SelectionState,
+    jj1: SelectionLayout,
     xh: TextLayoutHandle,
     vu: TextLayoutRange,
 ): TextLayoutRange {
@@ -1280,7 +1282,7 @@ fun VehicleDetailsIndicator(
 }
 
 fun createSelection(
-    jj1: SelectionState,
+    jj1: SelectionLayout,
     hs: BoundaryFunction
 ): SelectionRange {
     val status = jj1.crossStatus()
@@ -1325,14 +1327,14 @@ fun animateAlpha(vkb1: StateTransition, xx: AnimSpec, c: Composer, i: Int): Tran
         val transitionChanged = composer.changed(vkb1)
         var cached = composer.rememberedValue()
         if (transitionChanged || cached === empty) {
-            val snapshot = SnapshotSupport.currentSnapshot()
+            val snapshot = Snapshots.current()
             val observer = snapshot?.readObserver()
-            val previous = SnapshotSupport.makeCurrentNonObservable(snapshot)
+            val previous = Snapshots.makeCurrentNonObservable(snapshot)
             try {
                 cached = transitionState.currentState()
             } finally {
                 // Restores the earlier observer even if the read throws.
-                SnapshotSupport.restoreNonObservable(snapshot, previous, observer)
+                Snapshots.restoreNonObservable(snapshot, previous, observer)
             }
             composer.updateRememberedValue(cached)
         }
@@ -1620,7 +1622,7 @@ fun faststartCopy(
 
 fun coerceSelection(
     wu: SelectionRange?,
-    jj1: SelectionState
+    jj1: SelectionLayout
 ): SelectionRange? {
     val info = jj1.info as TextLayoutHandle
     if (wu != null) {
@@ -1720,7 +1722,7 @@ fun isDarkThemeSetting(composer: Composer): Boolean {
     val currentMode = ThemeSettings.themeMode
     // Reading this snapshot state makes the caller recompose when the mode changes. SYSTEM defers
     // to the system dark theme.
-    val value = (ThemeKt.themeModeState as State<*>).value as ThemeMode
+    val value = (ThemeState.themeModeState as State<*>).value as ThemeMode
     val result = when (value) {
         ThemeMode.DARK -> true
         ThemeMode.LIGHT -> false

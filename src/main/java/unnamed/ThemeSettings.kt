@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.appcompat.app.AppCompatDelegate
 import com.calvalio.droid.shared.util.ThemeUtility
+import io.intercom.android.sdk.ui.theme.ThemeMode
 
 /**
  * The app's appearance setting as the map screens read it, from AppCompat's default night mode:
@@ -17,6 +18,10 @@ object ThemeSettings {
             AppCompatDelegate.MODE_NIGHT_YES -> Appearance.Dark
             else -> Appearance.System
         }
+
+    /** The Intercom messenger's appearance, as its configuration sets it. */
+    @JvmStatic
+    var themeMode: ThemeMode = ThemeMode.SYSTEM
 
     @JvmStatic
     val isDarkTheme: Boolean

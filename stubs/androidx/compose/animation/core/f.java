@@ -17,4 +17,10 @@ public final class f {
     public static float m(CoroutineContext context) {
         return 1.0f;
     }
+
+    /** createTransitionAnimation: nothing is timed, so the animation holds the target value. */
+    public static unnamed.TransitionAnimation k(unnamed.StateTransition transition, float initialValue, float targetValue,
+            unnamed.AnimSpec spec, Object converter, unnamed.Composer composer, int changed) {
+        return new unnamed.TransitionAnimation(initialValue, targetValue);
+    }
 }

@@ -1,0 +1,20 @@
+// Stand-in for androidx.compose.runtime.Recomposer under its obfuscated name `h`: B is the set of
+// running recomposers (the companion's _runningRecomposers state flow) as an atomically replaced
+// value; k is its compareAndSet.
+package androidx.compose.runtime
+
+import java.util.concurrent.atomic.AtomicReference
+
+open class h {
+    class RunningSet {
+        private val ref = AtomicReference<Any>(unnamed.OrderedPersistentSet.EMPTY)
+
+        val value: Any get() = ref.get()
+
+        fun k(expect: Any, update: Any): Boolean = ref.compareAndSet(expect, update)
+    }
+
+    companion object {
+        @JvmField val B = RunningSet()
+    }
+}

@@ -1,0 +1,37 @@
+// Stand-in for Compose animation's Transition as AnimatedVisibility's lowered code reads it, under the
+// names the re-homed code in `unnamed` gives it: the transition (StateTransition) and its state
+// (TransitionStateHolder), a segment (TransitionSegment), the derived-state lambdas over it
+// (TransitionStateLambda: kind 5 the segment, otherwise the target state), an animation spec
+// (AnimSpec), the Float converter (Converters) and a running value (TransitionAnimation). Nothing is
+// timed: an animated value is the value of the target state.
+package unnamed
+
+import androidx.compose.runtime.State
+
+class TransitionStateHolder(@JvmField var current: Any?) {
+    fun currentState(): Any? = current
+}
+
+class TransitionSegment(@JvmField val initialState: Any?, @JvmField val targetState: Any?)
+
+class StateTransition(@JvmField val transitionState: TransitionStateHolder, @JvmField var targetState: Any?) {
+    /** Whether a seek drives the transition; nothing seeks here. */
+    fun isSeeking(): Boolean = false
+
+    val segment: TransitionSegment get() = TransitionSegment(transitionState.currentState(), targetState)
+}
+
+class TransitionStateLambda(private val transition: StateTransition, private val kind: Byte) : () -> Any? {
+    override fun invoke(): Any? = if (kind.toInt() == 5) transition.segment else transition.targetState
+}
+
+interface AnimSpec
+
+object Converters {
+    /** VectorConverter of Float. */
+    @JvmField val floatConverter: Any = Float::class
+}
+
+class TransitionAnimation(initialValue: Float, private val targetValue: Float) : State<Float> {
+    override fun getValue(): Float = targetValue
+}
