@@ -17,8 +17,10 @@ import com.calvalio.droid.shared.compose.utils.ComposeExtensionsKt
 import com.calvalio.droid.shared.model.cpp.ImageViewModel
 import com.calvalio.droid.shared.model.cpp.SmartString
 import com.calvalio.droid.shared.model.cpp.UserAction
-import com.calvalio.droid.shared.ui.ImageViews
-import com.calvalio.droid.shared.ui.SmartStringViews
+import com.calvalio.droid.shared.ui.ImageViewModelCompose
+import com.calvalio.droid.shared.ui.SmartStringText
+import androidx.compose.ui.text.style.LineHeightStyle
+import androidx.compose.ui.text.style.TextAlign
 import sydeto.java.src.Accessibility
 import units.TextUnits
 import sydeto.java.src.BackgroundStyle
@@ -439,24 +441,11 @@ fun LabelButton(
     // masked to 146).
     if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
         val label: Label = component.label
-        val lineHeight = LineHeightSpec(0, LineHeightTrim.defaultTrim, 0)
+        val lineHeight = LineHeightStyle(LineHeightStyle.Alignment.Top, LineHeightStyle.Trim.Both)
         // The mask 0x3f0 passed below keeps the pillSize and p slots, which line up with label's
         // second and third parameters. The first slot is dropped because label receives
         // component.label, not component.
-        LabelViews.label(
-            label,
-            pillSize,
-            p,
-            0,
-            0,
-            false,
-            CommonUtils.textAlign(component.textStyle.alignment),
-            lineHeight,
-            null,
-            composer,
-            dirty and 0x3f0,
-            312
-        )
+        LabelCompose(label, pillSize, p, textAlignOf(component.textStyle.alignment), lineHeightStyle = lineHeight)
     } else {
         composer.skipToGroupEnd()
     }
@@ -593,16 +582,13 @@ fun ImageViewContent(
         }
         // Only model's slot is forwarded. The modifier is built here rather than taken from p, so
         // p's flags do not apply.
-        ImageViews.image(
+        ImageViewModelCompose(
             model,
             DrawModifiers.decorate(sized, drawBlock as ComposableFunction),
             ContentScales.fit,
             null,
             false,
-            null,
-            composer,
-            (dirty and 0xe) or 0xc00,
-            116
+            null
         )
         composer.end(true)
     } else {
@@ -641,16 +627,13 @@ fun ImageContent(
         ComposeNodeUpdater.set(composer, LayoutConstants.setModifier, boxModifier)
         // The image is a fixed 28 units, scaled by the current density.
         val imageSize = scaledDp(28, composer.consume(UiLocals.density) as ScreenDensity).value
-        ImageViews.image(
+        ImageViewModelCompose(
             model,
             Sizing.size(ModifierCompanion, imageSize),
             ContentScales.fit,
             null,
             false,
-            null,
-            composer,
-            (dirty and 0xe) or 0xc00,
-            116
+            null
         )
         composer.end(true)
     } else {
@@ -711,41 +694,12 @@ fun SmartStringButton(
         (if (composer.changedBoolean(pillSize)) 32 else 16) or (if (composer.changed(p)) 256 else 128)
     if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
         val smartString: SmartString = component.smartString
-        val baseStyle = TextStyles.converter.toTextStyle(component.textStyle.transitTextStyle)
-        val lineHeight = LineHeightSpec(0, LineHeightTrim.defaultTrim, 0)
+        val baseStyle = TransitTypography.textStyle(component.textStyle.transitTextStyle)
+        val lineHeight = LineHeightStyle(LineHeightStyle.Alignment.Top, LineHeightStyle.Trim.Both)
         // Shifting right by 3 moves p's slot (bits 7-9) to bits 4-6, and shifting left by 6 moves
         // pillSize's slot (bits 4-6) to bits 10-12. These match text's second and fourth
         // parameters.
-        SmartStringViews.text(
-            smartString,
-            p,
-            ComposeTextStyle.copyWith(
-                baseStyle,
-                0L,
-                0L,
-                null,
-                null,
-                null,
-                0L,
-                null,
-                null,
-                CommonUtils.textAlign(component.textStyle.alignment),
-                0L,
-                null,
-                lineHeight,
-                15695871
-            ),
-            pillSize,
-            component.letterCase,
-            0,
-            false,
-            0,
-            0,
-            composer,
-            (dirty shr 3 and 0x70) or (dirty shl 6 and 0x1c00),
-            0,
-            2016
-        )
+        SmartStringText(smartString, p, baseStyle.copy(textAlign = textAlignOf(component.textStyle.alignment)), component.letterCase)
     } else {
         composer.skipToGroupEnd()
     }
@@ -870,10 +824,10 @@ fun FloatingImageCard(
         // 10-12) to bits 4-6. pillFlags passes pillSize to each label's second parameter.
         val imageFlags = dirty shr 6
         val pillFlags = imageFlags and 0x70
-        LabelViews.label(title, pillSize, null, 0, 0, false, 0, null, null, composer, (dirty and 0xe) or pillFlags, 508)
+        LabelCompose(title, pillSize)
         // Shifting right by 3 moves subtitle's slot to bits 1-3 for the second label.
         val subtitleFlags = dirty shr 3
-        LabelViews.label(subtitle, pillSize, null, 0, 0, false, 0, null, null, composer, (subtitleFlags and 0xe) or pillFlags, 508)
+        LabelCompose(subtitle, pillSize)
         // Closes the text column node. The two end(true) calls further down close the image column
         // and then the row.
         composer.end(true)
@@ -1234,16 +1188,13 @@ fun VehicleDetailsIndicator(
         } else if (icon != null) {
             composer.startReplaceGroup(-1705544186)
             // The icon height is treated as sp and converted to dp, so it follows the font scale.
-            ImageViews.image(
+            ImageViewModelCompose(
                 icon,
-                Sizing.size(base, density.spToDp(TextUnits.sp(icon.imageHeight))),
+                Sizing.size(base, scaledDp(icon.imageHeight, density).value),
                 null,
                 null,
                 false,
-                null,
-                composer,
-                0,
-                124
+                null
             )
             composer.end(false)
         } else {
@@ -1268,7 +1219,7 @@ fun VehicleDetailsIndicator(
         NodeUpdateHelper.setCompositeKeyHash(titleHashCode, composer, setCompositeKeyHash, composer)
         ComposeNodeUpdater.set(composer, setModifier, titleModifier)
         // Masking with 0x70 passes pillSize's slot, which is label's second parameter.
-        LabelViews.label(indicator.title, pillSize, null, 0, 0, false, 3, null, null, composer, dirty and 0x70, 444)
+        LabelCompose(indicator.title, pillSize, textAlign = TextAlign.Center)
         composer.end(true)
         Spacers.spacer(composer, Sizing.size(base, 12.0f))
         composer.end(true)

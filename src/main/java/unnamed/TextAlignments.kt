@@ -1,0 +1,11 @@
+package unnamed
+
+import androidx.compose.ui.text.style.TextAlign
+import sydeto.java.src.TextAlignment
+
+/** The Compose text alignment of a model text alignment. */
+fun textAlignOf(alignment: TextAlignment): TextAlign = when (alignment) {
+    TextAlignment.Left -> TextAlign.Left
+    TextAlignment.Center -> TextAlign.Center
+    TextAlignment.Right -> TextAlign.Right
+}
