@@ -1,0 +1,6 @@
+package unnamed
+
+/** Does nothing. */
+class EmptyActionLambda(private val kind: Byte) : ComposeFunction0 {
+    override fun invoke(): Any? = Unit
+}
