@@ -54,14 +54,14 @@ object Spacers {
 
 object ColumnLayouts {
     @JvmStatic
-    fun measurePolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy =
+    fun measurePolicy(arrangement: Any, alignment: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy =
         NamedMeasurePolicy("Column", listOf(arrangement, alignment))
 }
 
 object RowLayouts {
     @JvmStatic
-    fun measurePolicy(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int): MeasurePolicy =
-        RowPolicies.rowMeasurePolicy(arrangement, alignment, composer, changed)
+    fun measurePolicy(arrangement: Any, alignment: Alignment.Vertical, composer: Composer, changed: Int): MeasurePolicy =
+        NamedMeasurePolicy("Row", listOf(arrangement, alignment))
 }
 
 object LayoutSupport {

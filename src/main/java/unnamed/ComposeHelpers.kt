@@ -7,6 +7,9 @@ import android.os.Build
 import android.os.Bundle
 import android.util.Log
 import android.util.SizeF
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.unit.dp
+import com.calvalio.droid.shared.compose.component.TextButtonComponentLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.text.selection.CrossStatus
 import androidx.compose.ui.Modifier
@@ -492,7 +495,7 @@ fun RoyaleBannerView(
         val modifier = GraphicsModifiers.graphicsLayer(p, layerBlock as ComposableFunction)
         val shape = Shapes.rounded(16.0f)
         val elevation = ShadowElevation.Elevation_20
-        val accessibility: Accessibility = banner.accessibility
+        val accessibility: Accessibility? = banner.accessibility
         // The click handler captures both banner and pe, so it is rebuilt when either slot reports
         // a change.
         val clickChanged = (bannerFlags == 4) or ((dirty and 0x70) == 32)
@@ -743,7 +746,7 @@ fun TextButton(
     if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
         LayoutSupport.provide(
             androidx.compose.material3.q.c.provides(DpValue(0.0f)),
-            ComposableLambdas.rememberLambda(1345214575, composer, LayoutLambda(component, p, y, pillSize, pe)),
+            ComposableLambdas.rememberLambda(1345214575, composer, TextButtonComponentLambda(component, pillSize, p, PaddingValues(0.dp), { pe.invoke(it) })),
             composer,
             56
         )

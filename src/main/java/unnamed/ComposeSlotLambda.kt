@@ -1,7 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.text.Handle
-import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState
+import androidx.compose.foundation.text.input.internal.selection.c as TextFieldSelectionState
 import com.calvalio.droid.search.views.SearchComposablesKt
 import com.calvalio.droid.shared.compose.BottomSheetState
 import com.calvalio.droid.shared.compose.utils.ComposeExtensionsKt
@@ -64,7 +64,7 @@ class ComposeSlotLambda : ComposeFunction2 {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // Stored slots are compared to this sentinel by identity (===) to detect a value that has
         // not been remembered yet.
-        val empty = ComposerSentinels.empty
+        val empty = Composer.Empty
         // Each body casts the shared fields to its own types. The same field means different
         // things per type: primary is a click handler in most bodies but the selection state in
         // the drag body.
@@ -87,10 +87,10 @@ class ComposeSlotLambda : ComposeFunction2 {
                     val arrangement = SpacedArrangement(8.0f, false, null)
                     val a3 = Modifier3.Companion
                     val p = ModifierUtils.decorate(SizeModifiers.fillMaxWidth(a3, 1.0f))
-                    val measurePolicy = ColumnPolicies.measurePolicy(arrangement, y, di, 48)
+                    val measurePolicy = ColumnLayouts.measurePolicy(arrangement, y, di, 48)
                     val hashCode = java.lang.Long.hashCode(di.T)
                     val localMap = di.l()
-                    val materialized = ObjectUtils.materialize(di, p)
+                    val materialized = androidx.compose.ui.materializeModifier(di, p)
                     di.h0()
                     if (di.S) {
                         di.k(androidx.compose.ui.node.d.b1)

@@ -30,4 +30,11 @@ object Shadows {
         }
         Box(shadowed) { content() }
     }
+
+    /** modifier with shadow's depth and its color in this theme, in shape. */
+    @JvmStatic
+    fun shadow(modifier: Modifier3, shadow: Shadow, dark: Boolean, shape: androidx.compose.ui.graphics.Shape): Modifier3 {
+        val color = Color(shadow.color.get(dark))
+        return modifier.shadow((shadow.elevation.ordinal * 4).dp, shape, false, color, color)
+    }
 }
