@@ -174,7 +174,7 @@ internal fun SemanticsNodeWrapper.forEachClickableSemanticsNode(
 
         // A node counts as clickable only if it has both an OnClick entry and a Role entry, and
         // that entry's maxValue is positive.
-        val clickableAction = unmergedConfig.get(SemanticsProperties.OnClick) as ComposeFunction2<*, *, *>?
+        val clickableAction = unmergedConfig.get(SemanticsProperties.OnClick) as ComposeFunction2?
         val clickableRole = unmergedConfig.get(SemanticsPropertiesKey.Role) as ClickableRole?
 
         if (clickableAction != null && clickableRole != null && clickableRole.maxValue.invoke().toFloat() > 0.0f) {
