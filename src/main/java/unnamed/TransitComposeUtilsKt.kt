@@ -17,8 +17,11 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.plus
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.lazy.canScrollBackward
+import androidx.compose.foundation.lazy.canScrollForward
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
@@ -54,6 +57,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.ParagraphStyle
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.*
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontSynthesis
@@ -467,7 +471,7 @@ fun RowButtonComponentContent(
 
             if (component is SubscriptionRowButtonComponent) {
                 Spacer(Modifier.height(6.dp))
-                val customHoursStyle = textStyleResolver.resolve(component.customHoursTextStyle)
+                val customHoursStyle = TransitTypography.textStyle(component.customHoursTextStyle)
                 SmartStringText(
                     component.customHours,
                     Modifier.padding(top = 2.dp),
@@ -479,7 +483,7 @@ fun RowButtonComponentContent(
                     SmartStringText(
                         otherLines,
                         Modifier.padding(top = 8.dp),
-                        textStyleResolver.resolve(component.otherLinesTextStyle),
+                        TransitTypography.textStyle(component.otherLinesTextStyle),
                         isDarkMode,
                     )
                 }
