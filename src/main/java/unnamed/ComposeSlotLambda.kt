@@ -118,7 +118,7 @@ class ComposeSlotLambda : ComposeFunction2 {
                         di.d0(1804639529)
                         val titleStyle = z5b.a(
                             ButtonTheme.INSTANCE.titleStyle,
-                            palette.getColorsFor(ColorPair.Space_NeonPrimary).asColor_vNxB06k(dark), 0L,
+                            palette.getColorsFor(ColorPair.Space_NeonPrimary).asColor(dark).value.toLong(), 0L,
                             null, null, null, 0L, null, null, 0, 0L, null, null, 16777214
                         )
                         val titlePadding = ObjectUtils.paddingDefault(a3, 24.0f, 32.0f, 24.0f, 0.0f, 8)
@@ -134,7 +134,7 @@ class ComposeSlotLambda : ComposeFunction2 {
                         di.d0(1805218423)
                         val messageStyle = z5b.a(
                             ButtonTheme.INSTANCE.bodyStyle,
-                            palette.getColorsFor(ColorPair.Rainy_NeonSecondary).asColor_vNxB06k(dark), 0L,
+                            palette.getColorsFor(ColorPair.Rainy_NeonSecondary).asColor(dark).value.toLong(), 0L,
                             null, null, null, 0L, null, null, 0, 0L, null, null, 16777214
                         )
                         ActionButton.label(
@@ -295,7 +295,7 @@ class ComposeSlotLambda : ComposeFunction2 {
                     val borderColor = component.borderColor
                     val dark = isDark
                     val border = if (borderColor != null) {
-                        BorderStrokeFactory.stroke(borderColor.asColor_vNxB06k(dark), 1.0f)
+                        BorderStrokeFactory.stroke(borderColor.asColor(dark).value.toLong(), 1.0f)
                     } else {
                         null
                     }
@@ -340,7 +340,7 @@ class ComposeSlotLambda : ComposeFunction2 {
                     val elevation = component.shadow?.elevation ?: ShadowElevation.Elevation_0
                     val shadowColor = component.shadow?.color
                     val shadowColorValue = if (shadowColor != null) {
-                        shadowColor.asColor_vNxB06k(dark)
+                        shadowColor.asColor(dark).value.toLong()
                     } else {
                         ColorDefaults.fallbackShadow
                     }
@@ -375,7 +375,7 @@ class ComposeSlotLambda : ComposeFunction2 {
                 // The drag delta is added to the running total on every call, even when no layout
                 // result is available. The handle position therefore stays in step with the
                 // pointer once a layout appears.
-                dragTotal.element = ColorValue2.plus(dragTotal.element, dragAmount.packedValue)
+                dragTotal.element = ColorValue2.g(dragTotal.element, dragAmount.packedValue)
                 val layoutState = selectionState.b_2
                 val textState = selectionState.a
                 val layout = layoutState.currentResult()
@@ -386,7 +386,7 @@ class ComposeSlotLambda : ComposeFunction2 {
                     // The handle position passed to J is the drag start plus the whole accumulated
                     // drag, not just the latest delta. Both are packed values added with
                     // ColorValue2.plus.
-                    selectionState.J(handle, ColorValue2.plus(dragStart.element, dragTotal.element))
+                    selectionState.J(handle, ColorValue2.g(dragStart.element, dragTotal.element))
                     val isStartHandle = isDark
                     val start = if (isStartHandle) {
                         paragraphs.offsetFor(selectionState.u())
@@ -407,7 +407,7 @@ class ComposeSlotLambda : ComposeFunction2 {
                     // selection into an empty one. A collapsed selection always takes the update.
                     // For example, with 3..7 selected, dragging the start handle onto 7 yields
                     // 7..7, which is dropped and leaves 3..7 in place.
-                    if (TextRanges.isCollapsed(previous) || !TextRanges.isCollapsed(updated)) {
+                    if (TextRangeValue.isCollapsed(previous) || !TextRangeValue.isCollapsed(updated)) {
                         textState.j(updated)
                     }
                 }
