@@ -66,7 +66,7 @@ import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import com.calvalio.droid.R
-import com.calvalio.droid.shared.compose.utils.pressFeedback
+import com.calvalio.droid.shared.compose.utils.withInteractionFeedback
 import com.calvalio.droid.shared.model.cpp.Colors
 import com.calvalio.droid.shared.model.cpp.royale.Avatar
 import com.calvalio.droid.shared.ui.ButtonCompose
@@ -320,7 +320,7 @@ fun FollowingPillCompose(
         ClickableCardCompose(
             onClick,
             Modifier
-                .pressFeedback(interactionSource)
+                .withInteractionFeedback(interactionSource)
                 .elevationShadow(ShadowElevation.Elevation_16, shape)
                 .clip(shape)
                 .background(backgroundBrush)

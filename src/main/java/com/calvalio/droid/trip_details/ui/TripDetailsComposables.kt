@@ -27,6 +27,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -514,7 +515,7 @@ fun renderBigInstructionCard(
 fun renderBigInstructionCards(
     shouldShowNextStepInstructions: Boolean,
     bigInstructionCards: List<TripDetailsBigInstructionCard>,
-    pagerState: TripDetailsPagerState,
+    pagerState: PagerState,
     onAction: (UserAction) -> Unit,
     modifier: Modifier = Modifier,
 ) {
