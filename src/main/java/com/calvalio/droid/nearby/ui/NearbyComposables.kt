@@ -69,7 +69,7 @@ import com.calvalio.droid.R
 import com.calvalio.droid.shared.compose.utils.withInteractionFeedback
 import com.calvalio.droid.shared.model.cpp.Colors
 import com.calvalio.droid.shared.model.cpp.royale.Avatar
-import com.calvalio.droid.shared.ui.ButtonCompose
+import com.calvalio.droid.shared.ui.Button as ButtonCompose
 import com.calvalio.droid.shared.ui.SmartStringText
 import sydeto.java.src.FollowingPill
 import sydeto.java.src.NearbyPage
