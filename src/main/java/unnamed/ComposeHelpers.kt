@@ -7,17 +7,25 @@ import android.os.Build
 import android.os.Bundle
 import android.util.Log
 import android.util.SizeF
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.unit.dp
+import com.calvalio.droid.shared.compose.component.TextButtonComponentLambda
+import androidx.compose.ui.Alignment
 import androidx.compose.foundation.text.selection.CrossStatus
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.text.style.ResolvedTextDirection
-import com.calvalio.droid.shared.compose.utils.InteractionModifiers
+import androidx.compose.runtime.State
+import com.calvalio.droid.shared.compose.utils.ComposeExtensionsKt
 import com.calvalio.droid.shared.model.cpp.ImageViewModel
 import com.calvalio.droid.shared.model.cpp.SmartString
 import com.calvalio.droid.shared.model.cpp.UserAction
-import com.calvalio.droid.shared.ui.ImageViews
-import com.calvalio.droid.shared.ui.SmartStringViews
+import com.calvalio.droid.shared.ui.ImageViewModelCompose
+import com.calvalio.droid.shared.ui.SmartStringText
+import androidx.compose.ui.text.style.LineHeightStyle
+import androidx.compose.ui.text.style.TextAlign
 import sydeto.java.src.Accessibility
+import units.TextUnits
 import sydeto.java.src.BackgroundStyle
 import sydeto.java.src.FloatingImage
 import sydeto.java.src.Label
@@ -217,7 +225,7 @@ fun copyFile(file: File, file2: File): Boolean {
  * word-snapped anchor from SnappedAnchorLambda.
  */
 fun adjustSelectionHandle(
-    jj1: SelectionState,
+    jj1: SelectionLayout,
     xh: TextLayoutHandle,
     vu: TextLayoutRange,
 ): TextLayoutRange {
@@ -230,9 +238,9 @@ fun adjustSelectionHandle(
     // Both lazy values are computed only when first used, so paths that return early skip the line
     // lookup and the snapping.
     val mode = LazyThreadSafetyMode.NONE
-    val currentLine = kotlin.LazyKt.lazy(mode, LineForOffsetLambda(xh, currentOffset, 4.toByte()))
+    val currentLine = lazy(mode, LineForOffsetLambda(xh, currentOffset, 4.toByte()))
     val otherOffset = if (isStart) rawEnd else rawStart
-    val snappedAnchor = kotlin.LazyKt.lazy(mode, SnappedAnchorLambda(xh, currentOffset, otherOffset, jj1, currentLine))
+    val snappedAnchor = lazy(mode, SnappedAnchorLambda(xh, currentOffset, otherOffset, jj1, currentLine))
     // Only selectable 1 gets the character-or-word logic below. Every other selectable always gets
     // the snapped anchor.
     if (1L != vu.selectableId) {
@@ -436,24 +444,11 @@ fun LabelButton(
     // masked to 146).
     if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
         val label: Label = component.label
-        val lineHeight = LineHeightSpec(0, LineHeightTrim.defaultTrim, 0)
+        val lineHeight = LineHeightStyle(LineHeightStyle.Alignment.Top, LineHeightStyle.Trim.Both)
         // The mask 0x3f0 passed below keeps the pillSize and p slots, which line up with label's
         // second and third parameters. The first slot is dropped because label receives
         // component.label, not component.
-        LabelViews.label(
-            label,
-            pillSize,
-            p,
-            0,
-            0,
-            false,
-            CommonUtils.textAlign(component.textStyle.alignment),
-            lineHeight,
-            null,
-            composer,
-            dirty and 0x3f0,
-            312
-        )
+        LabelCompose(label, pillSize, p, textAlignOf(component.textStyle.alignment), lineHeightStyle = lineHeight)
     } else {
         composer.skipToGroupEnd()
     }
@@ -486,7 +481,7 @@ fun RoyaleBannerView(
             SharedHelpers.newInteractionSource(composer)
         } else {
             cached
-        }) as InteractionSourceState
+        }) as ButtonTheme
         val pressed = InteractionStates.pressedState(interactionSource, composer)
         val backgroundStyle: BackgroundStyle = banner.backgroundStyle
         val pressedChanged = composer.changed(pressed)
@@ -500,7 +495,7 @@ fun RoyaleBannerView(
         val modifier = GraphicsModifiers.graphicsLayer(p, layerBlock as ComposableFunction)
         val shape = Shapes.rounded(16.0f)
         val elevation = ShadowElevation.Elevation_20
-        val accessibility: Accessibility = banner.accessibility
+        val accessibility: Accessibility? = banner.accessibility
         // The click handler captures both banner and pe, so it is rebuilt when either slot reports
         // a change.
         val clickChanged = (bannerFlags == 4) or ((dirty and 0x70) == 32)
@@ -510,7 +505,7 @@ fun RoyaleBannerView(
             composer.updateRememberedValue(clickBlock)
         }
         val onClick = clickBlock as ComposeFunction0
-        val role = SemanticRole(0)
+        val role = RoleSpec(0)
         val content = ComposableLambdas.rememberLambda(-1469453622, composer, BannerContentLambda(banner, pillSize, 12.toByte()))
         // Shifting right by 3 moves pe's slot (bits 4-6) to bits 1-3 and pillSize's slot (bits
         // 10-12) to bits 7-9. These match button's first and third parameters.
@@ -561,7 +556,7 @@ fun ImageViewContent(
     if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
         val density = composer.consume(UiLocals.density) as ScreenDensity
         val measurePolicy = BoxLayouts.measurePolicy(LayoutConstants.alignTopStart, false)
-        val hashCode = composer.compositeKeyHash.hashCode()
+        val hashCode = composer.compoundKeyHash.hashCode()
         val localMap = composer.currentCompositionLocalMap()
         val boxModifier = materializeModifier(composer, p)
         // Creates a layout node only while inserting; otherwise the existing node is updated in
@@ -572,13 +567,13 @@ fun ImageViewContent(
         } else {
             composer.useNode()
         }
-        NodeUpdater.set(composer, LayoutConstants.setMeasurePolicy, measurePolicy)
-        NodeUpdater.set(composer, LayoutConstants.setLocalMap, localMap)
-        NodeUpdater.set(composer, LayoutConstants.setCompositeKeyHash, hashCode)
-        NodeUpdater.commitKeyHash(composer)
-        NodeUpdater.set(composer, LayoutConstants.setModifier, boxModifier)
+        ComposeNodeUpdater.set(composer, LayoutConstants.setMeasurePolicy, measurePolicy)
+        ComposeNodeUpdater.set(composer, LayoutConstants.setLocalMap, localMap)
+        ComposeNodeUpdater.set(composer, LayoutConstants.setCompositeKeyHash, hashCode)
+        ComposeNodeUpdater.commitKeyHash(composer)
+        ComposeNodeUpdater.set(composer, LayoutConstants.setModifier, boxModifier)
         val sized = GraphicsModifiers.graphicsLayerDefaults(
-            Sizing.size(EmptyModifier.INSTANCE, DensityUtils.scaledSize(i, density)),
+            Sizing.size(ModifierCompanion, scaledDp(i, density).value),
             0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0L, null, false, 0L, 0L, 1, 983039
         )
         val densityChanged = composer.changed(density)
@@ -590,16 +585,13 @@ fun ImageViewContent(
         }
         // Only model's slot is forwarded. The modifier is built here rather than taken from p, so
         // p's flags do not apply.
-        ImageViews.image(
+        ImageViewModelCompose(
             model,
             DrawModifiers.decorate(sized, drawBlock as ComposableFunction),
             ContentScales.fit,
             null,
             false,
-            null,
-            composer,
-            (dirty and 0xe) or 0xc00,
-            116
+            null
         )
         composer.end(true)
     } else {
@@ -622,7 +614,7 @@ fun ImageContent(
     val dirty = (if (composer.changed(model)) 4 else 2) or changedC or (if (composer.changed(p)) 32 else 16)
     if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
         val measurePolicy = BoxLayouts.measurePolicy(LayoutConstants.alignTopStart, false)
-        val hashCode = composer.compositeKeyHash.hashCode()
+        val hashCode = composer.compoundKeyHash.hashCode()
         val localMap = composer.currentCompositionLocalMap()
         val boxModifier = materializeModifier(composer, p)
         composer.startReusableNode()
@@ -631,23 +623,20 @@ fun ImageContent(
         } else {
             composer.useNode()
         }
-        NodeUpdater.set(composer, LayoutConstants.setMeasurePolicy, measurePolicy)
-        NodeUpdater.set(composer, LayoutConstants.setLocalMap, localMap)
-        NodeUpdater.set(composer, LayoutConstants.setCompositeKeyHash, hashCode)
-        NodeUpdater.commitKeyHash(composer)
-        NodeUpdater.set(composer, LayoutConstants.setModifier, boxModifier)
+        ComposeNodeUpdater.set(composer, LayoutConstants.setMeasurePolicy, measurePolicy)
+        ComposeNodeUpdater.set(composer, LayoutConstants.setLocalMap, localMap)
+        ComposeNodeUpdater.set(composer, LayoutConstants.setCompositeKeyHash, hashCode)
+        ComposeNodeUpdater.commitKeyHash(composer)
+        ComposeNodeUpdater.set(composer, LayoutConstants.setModifier, boxModifier)
         // The image is a fixed 28 units, scaled by the current density.
-        val imageSize = DensityUtils.scaledSize(28, composer.consume(UiLocals.density) as ScreenDensity)
-        ImageViews.image(
+        val imageSize = scaledDp(28, composer.consume(UiLocals.density) as ScreenDensity).value
+        ImageViewModelCompose(
             model,
-            Sizing.size(EmptyModifier.INSTANCE, imageSize),
+            Sizing.size(ModifierCompanion, imageSize),
             ContentScales.fit,
             null,
             false,
-            null,
-            composer,
-            (dirty and 0xe) or 0xc00,
-            116
+            null
         )
         composer.end(true)
     } else {
@@ -708,41 +697,12 @@ fun SmartStringButton(
         (if (composer.changedBoolean(pillSize)) 32 else 16) or (if (composer.changed(p)) 256 else 128)
     if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
         val smartString: SmartString = component.smartString
-        val baseStyle = TextStyles.converter.toTextStyle(component.textStyle.transitTextStyle)
-        val lineHeight = LineHeightSpec(0, LineHeightTrim.defaultTrim, 0)
+        val baseStyle = TransitTypography.textStyle(component.textStyle.transitTextStyle)
+        val lineHeight = LineHeightStyle(LineHeightStyle.Alignment.Top, LineHeightStyle.Trim.Both)
         // Shifting right by 3 moves p's slot (bits 7-9) to bits 4-6, and shifting left by 6 moves
         // pillSize's slot (bits 4-6) to bits 10-12. These match text's second and fourth
         // parameters.
-        SmartStringViews.text(
-            smartString,
-            p,
-            ComposeTextStyle.copyWith(
-                baseStyle,
-                0L,
-                0L,
-                null,
-                null,
-                null,
-                0L,
-                null,
-                null,
-                CommonUtils.textAlign(component.textStyle.alignment),
-                0L,
-                null,
-                lineHeight,
-                15695871
-            ),
-            pillSize,
-            component.letterCase,
-            0,
-            false,
-            0,
-            0,
-            composer,
-            (dirty shr 3 and 0x70) or (dirty shl 6 and 0x1c00),
-            0,
-            2016
-        )
+        SmartStringText(smartString, p, baseStyle.copy(textAlign = textAlignOf(component.textStyle.alignment)), component.letterCase)
     } else {
         composer.skipToGroupEnd()
     }
@@ -786,7 +746,7 @@ fun TextButton(
     if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
         LayoutSupport.provide(
             androidx.compose.material3.q.c.provides(DpValue(0.0f)),
-            ComposableLambdas.rememberLambda(1345214575, composer, LayoutLambda(component, p, y, pillSize, pe)),
+            ComposableLambdas.rememberLambda(1345214575, composer, TextButtonComponentLambda(component, pillSize, p, PaddingValues(0.dp), { pe.invoke(it) })),
             composer,
             56
         )
@@ -816,7 +776,7 @@ fun FloatingImageCard(
     if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
         val verticalAlignment = LayoutConstants.alignCenterVertically
         val rowPolicy = RowLayouts.measurePolicy(LayoutSupport.arrangementCenter, verticalAlignment, composer, 54)
-        val hashCode = composer.compositeKeyHash.hashCode()
+        val hashCode = composer.compoundKeyHash.hashCode()
         val localMap = composer.currentCompositionLocalMap()
         val rowModifier = materializeModifier(composer, p)
         composer.startReusableNode()
@@ -828,14 +788,14 @@ fun FloatingImageCard(
             composer.useNode()
         }
         val setMeasurePolicy = LayoutConstants.setMeasurePolicy
-        NodeUpdater.set(composer, setMeasurePolicy, rowPolicy)
+        ComposeNodeUpdater.set(composer, setMeasurePolicy, rowPolicy)
         val setLocalMap = LayoutConstants.setLocalMap
-        NodeUpdater.set(composer, setLocalMap, localMap)
+        ComposeNodeUpdater.set(composer, setLocalMap, localMap)
         val setCompositeKeyHash = LayoutConstants.setCompositeKeyHash
-        NodeUpdater.set(composer, setCompositeKeyHash, hashCode)
-        NodeUpdater.commitKeyHash(composer)
+        ComposeNodeUpdater.set(composer, setCompositeKeyHash, hashCode)
+        ComposeNodeUpdater.commitKeyHash(composer)
         val setModifier = LayoutConstants.setModifier
-        NodeUpdater.set(composer, setModifier, rowModifier)
+        ComposeNodeUpdater.set(composer, setModifier, rowModifier)
         // The text column and the image column share the row width 0.8 to 0.2.
         val textWeight = 0.8f
         // A weight must be positive. Values above Float.MAX_VALUE would be capped to it.
@@ -850,7 +810,7 @@ fun FloatingImageCard(
             composer,
             48
         )
-        val textHashCode = composer.compositeKeyHash.hashCode()
+        val textHashCode = composer.compoundKeyHash.hashCode()
         val textLocalMap = composer.currentCompositionLocalMap()
         val textColumnModifier = materializeModifier(composer, textColumnWeight)
         composer.startReusableNode()
@@ -859,18 +819,18 @@ fun FloatingImageCard(
         } else {
             composer.useNode()
         }
-        NodeUpdater.set(composer, setMeasurePolicy, textColumnPolicy)
-        NodeUpdater.set(composer, setLocalMap, textLocalMap)
-        NodeUpdates.setKeyHash(textHashCode, composer, setCompositeKeyHash, composer)
-        NodeUpdater.set(composer, setModifier, textColumnModifier)
+        ComposeNodeUpdater.set(composer, setMeasurePolicy, textColumnPolicy)
+        ComposeNodeUpdater.set(composer, setLocalMap, textLocalMap)
+        NodeUpdateHelper.setCompositeKeyHash(textHashCode, composer, setCompositeKeyHash, composer)
+        ComposeNodeUpdater.set(composer, setModifier, textColumnModifier)
         // Shifting right by 6 moves image's slot (bits 7-9) to bits 1-3 and pillSize's slot (bits
         // 10-12) to bits 4-6. pillFlags passes pillSize to each label's second parameter.
         val imageFlags = dirty shr 6
         val pillFlags = imageFlags and 0x70
-        LabelViews.label(title, pillSize, null, 0, 0, false, 0, null, null, composer, (dirty and 0xe) or pillFlags, 508)
+        LabelCompose(title, pillSize)
         // Shifting right by 3 moves subtitle's slot to bits 1-3 for the second label.
         val subtitleFlags = dirty shr 3
-        LabelViews.label(subtitle, pillSize, null, 0, 0, false, 0, null, null, composer, (subtitleFlags and 0xe) or pillFlags, 508)
+        LabelCompose(subtitle, pillSize)
         // Closes the text column node. The two end(true) calls further down close the image column
         // and then the row.
         composer.end(true)
@@ -886,7 +846,7 @@ fun FloatingImageCard(
         )
         val imageAlignment = LayoutConstants.alignEnd
         val imageColumnPolicy = ColumnLayouts.measurePolicy(LayoutSupport.arrangementTop, imageAlignment, composer, 48)
-        val imageHashCode = composer.compositeKeyHash.hashCode()
+        val imageHashCode = composer.compoundKeyHash.hashCode()
         val imageLocalMap = composer.currentCompositionLocalMap()
         val imageColumnModifier = materializeModifier(composer, imageColumnWeight)
         composer.startReusableNode()
@@ -895,10 +855,10 @@ fun FloatingImageCard(
         } else {
             composer.useNode()
         }
-        NodeUpdater.set(composer, setMeasurePolicy, imageColumnPolicy)
-        NodeUpdater.set(composer, setLocalMap, imageLocalMap)
-        NodeUpdates.setKeyHash(imageHashCode, composer, setCompositeKeyHash, composer)
-        NodeUpdater.set(composer, setModifier, imageColumnModifier)
+        ComposeNodeUpdater.set(composer, setMeasurePolicy, imageColumnPolicy)
+        ComposeNodeUpdater.set(composer, setLocalMap, imageLocalMap)
+        NodeUpdateHelper.setCompositeKeyHash(imageHashCode, composer, setCompositeKeyHash, composer)
+        ComposeNodeUpdater.set(composer, setModifier, imageColumnModifier)
         FloatingImages.floatingImage(
             image,
             pillSize,
@@ -955,7 +915,7 @@ fun TransitAccountTileButton(
             SharedHelpers.newInteractionSource(composer)
         } else {
             cached
-        }) as InteractionSourceState
+        }) as ButtonTheme
         val pressed = InteractionStates.pressedState(interactionSource, composer)
         val backgroundStyle: BackgroundStyle = component.backgroundStyle
         // The tile always fills the width it is given.
@@ -988,7 +948,7 @@ fun TransitAccountTileButton(
             accessibility,
             false,
             false,
-            SemanticRole(0),
+            RoleSpec(0),
             false,
             shape,
             0L,
@@ -1122,7 +1082,7 @@ fun VehicleDetailsIndicator(
             SharedHelpers.newInteractionSource(composer)
         } else {
             cached
-        }) as InteractionSourceState
+        }) as ButtonTheme
         val centerAlignment = LayoutConstants.alignCenterHorizontally
         val arrangement = LayoutSupport.arrangementCenter
         val indicatorChanged = (dirty and 0xe) == 4
@@ -1131,12 +1091,12 @@ fun VehicleDetailsIndicator(
             semanticsBlock = IndicatorSemanticsLambda(indicator, 6.toByte())
             composer.updateRememberedValue(semanticsBlock)
         }
-        val interactive = InteractionModifiers.applyInteraction(
+        val interactive = ComposeExtensionsKt.scaleOnPush(
             Semantics.semantics(p, semanticsBlock as ComposableFunction),
             interactionSource,
             composer
         )
-        val base = EmptyModifier.INSTANCE
+        val base = ModifierCompanion
         // Order of steps: semantics and interaction first, then the optional shadow, then clipping
         // to the 12-unit rounded shape, then the background in that shape.
         val decorated = Backgrounds.background(
@@ -1163,7 +1123,7 @@ fun VehicleDetailsIndicator(
             2
         )
         val outerPolicy = ColumnLayouts.measurePolicy(arrangement, centerAlignment, composer, 54)
-        val hashCode = composer.compositeKeyHash.hashCode()
+        val hashCode = composer.compoundKeyHash.hashCode()
         val localMap = composer.currentCompositionLocalMap()
         val outerModifier = materializeModifier(composer, padded)
         composer.startReusableNode()
@@ -1175,16 +1135,16 @@ fun VehicleDetailsIndicator(
             composer.useNode()
         }
         val setMeasurePolicy = LayoutConstants.setMeasurePolicy
-        NodeUpdater.set(composer, setMeasurePolicy, outerPolicy)
+        ComposeNodeUpdater.set(composer, setMeasurePolicy, outerPolicy)
         val setLocalMap = LayoutConstants.setLocalMap
-        NodeUpdater.set(composer, setLocalMap, localMap)
+        ComposeNodeUpdater.set(composer, setLocalMap, localMap)
         val setCompositeKeyHash = LayoutConstants.setCompositeKeyHash
-        NodeUpdater.set(composer, setCompositeKeyHash, hashCode)
-        NodeUpdater.commitKeyHash(composer)
+        ComposeNodeUpdater.set(composer, setCompositeKeyHash, hashCode)
+        ComposeNodeUpdater.commitKeyHash(composer)
         val setModifier = LayoutConstants.setModifier
-        NodeUpdater.set(composer, setModifier, outerModifier)
+        ComposeNodeUpdater.set(composer, setModifier, outerModifier)
         val iconColumnPolicy = ColumnLayouts.measurePolicy(LayoutSupport.arrangementTop, centerAlignment, composer, 54)
-        val iconColumnHashCode = composer.compositeKeyHash.hashCode()
+        val iconColumnHashCode = composer.compoundKeyHash.hashCode()
         val iconColumnLocalMap = composer.currentCompositionLocalMap()
         val iconColumnModifier = materializeModifier(composer, base)
         composer.startReusableNode()
@@ -1193,18 +1153,18 @@ fun VehicleDetailsIndicator(
         } else {
             composer.useNode()
         }
-        NodeUpdater.set(composer, setMeasurePolicy, iconColumnPolicy)
-        NodeUpdater.set(composer, setLocalMap, iconColumnLocalMap)
-        NodeUpdates.setKeyHash(iconColumnHashCode, composer, setCompositeKeyHash, composer)
-        NodeUpdater.set(composer, setModifier, iconColumnModifier)
+        ComposeNodeUpdater.set(composer, setMeasurePolicy, iconColumnPolicy)
+        ComposeNodeUpdater.set(composer, setLocalMap, iconColumnLocalMap)
+        NodeUpdateHelper.setCompositeKeyHash(iconColumnHashCode, composer, setCompositeKeyHash, composer)
+        ComposeNodeUpdater.set(composer, setModifier, iconColumnModifier)
         // Layout: an icon column (16-unit spacer, icon box, 4-unit spacer), then a title column,
         // then a 12-unit spacer.
         Spacers.spacer(composer, Sizing.size(base, 16.0f))
         val boxAlignment = LayoutConstants.alignCenter
         // The icon box is 24 units scaled by density, with its content centred.
-        val iconBoxSize = Sizing.size(base, DensityUtils.scaledSize(24, density))
+        val iconBoxSize = Sizing.size(base, scaledDp(24, density).value)
         val boxPolicy = BoxLayouts.measurePolicy(boxAlignment, false)
-        val boxHashCode = composer.compositeKeyHash.hashCode()
+        val boxHashCode = composer.compoundKeyHash.hashCode()
         val boxLocalMap = composer.currentCompositionLocalMap()
         val boxModifier = materializeModifier(composer, iconBoxSize)
         composer.startReusableNode()
@@ -1213,10 +1173,10 @@ fun VehicleDetailsIndicator(
         } else {
             composer.useNode()
         }
-        NodeUpdater.set(composer, setMeasurePolicy, boxPolicy)
-        NodeUpdater.set(composer, setLocalMap, boxLocalMap)
-        NodeUpdates.setKeyHash(boxHashCode, composer, setCompositeKeyHash, composer)
-        NodeUpdater.set(composer, setModifier, boxModifier)
+        ComposeNodeUpdater.set(composer, setMeasurePolicy, boxPolicy)
+        ComposeNodeUpdater.set(composer, setLocalMap, boxLocalMap)
+        NodeUpdateHelper.setCompositeKeyHash(boxHashCode, composer, setCompositeKeyHash, composer)
+        ComposeNodeUpdater.set(composer, setModifier, boxModifier)
         val emoji = indicator.emoji
         val icon: ImageViewModel? = indicator.icon
         // An emoji takes precedence over an icon. With neither, an empty group keeps the group
@@ -1231,16 +1191,13 @@ fun VehicleDetailsIndicator(
         } else if (icon != null) {
             composer.startReplaceGroup(-1705544186)
             // The icon height is treated as sp and converted to dp, so it follows the font scale.
-            ImageViews.image(
+            ImageViewModelCompose(
                 icon,
-                Sizing.size(base, density.spToDp(TextUnits.sp(icon.imageHeight))),
+                Sizing.size(base, scaledDp(icon.imageHeight, density).value),
                 null,
                 null,
                 false,
-                null,
-                composer,
-                0,
-                124
+                null
             )
             composer.end(false)
         } else {
@@ -1251,7 +1208,7 @@ fun VehicleDetailsIndicator(
         Spacers.spacer(composer, Sizing.size(base, 4.0f))
         composer.end(true)
         val titleColumnPolicy = ColumnLayouts.measurePolicy(LayoutSupport.arrangementBottom, centerAlignment, composer, 54)
-        val titleHashCode = composer.compositeKeyHash.hashCode()
+        val titleHashCode = composer.compoundKeyHash.hashCode()
         val titleLocalMap = composer.currentCompositionLocalMap()
         val titleModifier = materializeModifier(composer, base)
         composer.startReusableNode()
@@ -1260,12 +1217,12 @@ fun VehicleDetailsIndicator(
         } else {
             composer.useNode()
         }
-        NodeUpdater.set(composer, setMeasurePolicy, titleColumnPolicy)
-        NodeUpdater.set(composer, setLocalMap, titleLocalMap)
-        NodeUpdates.setKeyHash(titleHashCode, composer, setCompositeKeyHash, composer)
-        NodeUpdater.set(composer, setModifier, titleModifier)
+        ComposeNodeUpdater.set(composer, setMeasurePolicy, titleColumnPolicy)
+        ComposeNodeUpdater.set(composer, setLocalMap, titleLocalMap)
+        NodeUpdateHelper.setCompositeKeyHash(titleHashCode, composer, setCompositeKeyHash, composer)
+        ComposeNodeUpdater.set(composer, setModifier, titleModifier)
         // Masking with 0x70 passes pillSize's slot, which is label's second parameter.
-        LabelViews.label(indicator.title, pillSize, null, 0, 0, false, 3, null, null, composer, dirty and 0x70, 444)
+        LabelCompose(indicator.title, pillSize, textAlign = TextAlign.Center)
         composer.end(true)
         Spacers.spacer(composer, Sizing.size(base, 12.0f))
         composer.end(true)
@@ -1279,7 +1236,7 @@ fun VehicleDetailsIndicator(
 }
 
 fun createSelection(
-    jj1: SelectionState,
+    jj1: SelectionLayout,
     hs: BoundaryFunction
 ): SelectionRange {
     val status = jj1.crossStatus()
@@ -1324,14 +1281,14 @@ fun animateAlpha(vkb1: StateTransition, xx: AnimSpec, c: Composer, i: Int): Tran
         val transitionChanged = composer.changed(vkb1)
         var cached = composer.rememberedValue()
         if (transitionChanged || cached === empty) {
-            val snapshot = SnapshotSupport.currentSnapshot()
+            val snapshot = Snapshots.current()
             val observer = snapshot?.readObserver()
-            val previous = SnapshotSupport.makeCurrentNonObservable(snapshot)
+            val previous = Snapshots.makeCurrentNonObservable(snapshot)
             try {
                 cached = transitionState.currentState()
             } finally {
                 // Restores the earlier observer even if the read throws.
-                SnapshotSupport.restoreNonObservable(snapshot, previous, observer)
+                Snapshots.restoreNonObservable(snapshot, previous, observer)
             }
             composer.updateRememberedValue(cached)
         }
@@ -1355,7 +1312,7 @@ fun animateAlpha(vkb1: StateTransition, xx: AnimSpec, c: Composer, i: Int): Tran
         targetState = DerivedStates.derivedStateOf(TransitionStateLambda(vkb1, 4.toByte()))
         composer.updateRememberedValue(targetState)
     }
-    val targetVisible = (targetState as StateValue).value as Boolean
+    val targetVisible = (targetState as State<*>).value as Boolean
     composer.startReplaceGroup(-1698688984)
     val targetAlpha = if (targetVisible) 1.0f else 0.0f
     composer.end(false)
@@ -1365,7 +1322,7 @@ fun animateAlpha(vkb1: StateTransition, xx: AnimSpec, c: Composer, i: Int): Tran
         segmentState = DerivedStates.derivedStateOf(TransitionStateLambda(vkb1, 5.toByte()))
         composer.updateRememberedValue(segmentState)
     }
-    (segmentState as StateValue).value as TransitionSegment
+    (segmentState as State<*>).value as TransitionSegment
     composer.startReplaceGroup(152862893)
     composer.end(false)
     return androidx.compose.animation.core.f.k(vkb1, initialAlpha, targetAlpha, xx, converter, composer, 196608)
@@ -1619,7 +1576,7 @@ fun faststartCopy(
 
 fun coerceSelection(
     wu: SelectionRange?,
-    jj1: SelectionState
+    jj1: SelectionLayout
 ): SelectionRange? {
     val info = jj1.info as TextLayoutHandle
     if (wu != null) {
@@ -1719,7 +1676,7 @@ fun isDarkThemeSetting(composer: Composer): Boolean {
     val currentMode = ThemeSettings.themeMode
     // Reading this snapshot state makes the caller recompose when the mode changes. SYSTEM defers
     // to the system dark theme.
-    val value = (ThemeKt.themeModeState as SnapshotState).value as ThemeMode
+    val value = (ThemeState.themeModeState as State<*>).value as ThemeMode
     val result = when (value) {
         ThemeMode.DARK -> true
         ThemeMode.LIGHT -> false

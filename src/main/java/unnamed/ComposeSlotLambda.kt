@@ -1,7 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.text.Handle
-import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState
+import androidx.compose.foundation.text.input.internal.selection.c as TextFieldSelectionState
 import com.calvalio.droid.search.views.SearchComposablesKt
 import com.calvalio.droid.shared.compose.BottomSheetState
 import com.calvalio.droid.shared.compose.utils.ComposeExtensionsKt
@@ -64,7 +64,7 @@ class ComposeSlotLambda : ComposeFunction2 {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // Stored slots are compared to this sentinel by identity (===) to detect a value that has
         // not been remembered yet.
-        val empty = ComposerSentinels.empty
+        val empty = Composer.Empty
         // Each body casts the shared fields to its own types. The same field means different
         // things per type: primary is a click handler in most bodies but the selection state in
         // the drag body.
@@ -87,21 +87,21 @@ class ComposeSlotLambda : ComposeFunction2 {
                     val arrangement = SpacedArrangement(8.0f, false, null)
                     val a3 = Modifier3.Companion
                     val p = ModifierUtils.decorate(SizeModifiers.fillMaxWidth(a3, 1.0f))
-                    val measurePolicy = ColumnPolicies.measurePolicy(arrangement, y, di, 48)
+                    val measurePolicy = ColumnLayouts.measurePolicy(arrangement, y, di, 48)
                     val hashCode = java.lang.Long.hashCode(di.T)
                     val localMap = di.l()
-                    val materialized = ObjectUtils.materialize(di, p)
+                    val materialized = androidx.compose.ui.materializeModifier(di, p)
                     di.h0()
                     if (di.S) {
                         di.k(androidx.compose.ui.node.d.b1)
                     } else {
                         di.q0()
                     }
-                    NodeUpdater.set(di, UiDefaults.setMeasurePolicy, measurePolicy)
-                    NodeUpdater.set(di, UiDefaults.setLocalMap, localMap)
-                    NodeUpdater.set(di, UiDefaults.setKeyHash, hashCode)
-                    NodeUpdater.updateKeyHash(di)
-                    NodeUpdater.set(di, UiDefaults.setModifier, materialized)
+                    ComposeNodeUpdater.set(di, UiDefaults.setMeasurePolicy, measurePolicy)
+                    ComposeNodeUpdater.set(di, UiDefaults.setLocalMap, localMap)
+                    ComposeNodeUpdater.set(di, UiDefaults.setKeyHash, hashCode)
+                    ComposeNodeUpdater.commitKeyHash(di)
+                    ComposeNodeUpdater.set(di, UiDefaults.setModifier, materialized)
                     val title = dialog.title
                     val dark = isDark
                     val m1: Modifier3
@@ -118,7 +118,7 @@ class ComposeSlotLambda : ComposeFunction2 {
                         di.d0(1804639529)
                         val titleStyle = z5b.a(
                             ButtonTheme.INSTANCE.titleStyle,
-                            palette.getColorsFor(ColorPair.Space_NeonPrimary).asColor_vNxB06k(dark), 0L,
+                            palette.getColorsFor(ColorPair.Space_NeonPrimary).asColor(dark).value.toLong(), 0L,
                             null, null, null, 0L, null, null, 0, 0L, null, null, 16777214
                         )
                         val titlePadding = ObjectUtils.paddingDefault(a3, 24.0f, 32.0f, 24.0f, 0.0f, 8)
@@ -134,7 +134,7 @@ class ComposeSlotLambda : ComposeFunction2 {
                         di.d0(1805218423)
                         val messageStyle = z5b.a(
                             ButtonTheme.INSTANCE.bodyStyle,
-                            palette.getColorsFor(ColorPair.Rainy_NeonSecondary).asColor_vNxB06k(dark), 0L,
+                            palette.getColorsFor(ColorPair.Rainy_NeonSecondary).asColor(dark).value.toLong(), 0L,
                             null, null, null, 0L, null, null, 0, 0L, null, null, 16777214
                         )
                         ActionButton.label(
@@ -295,7 +295,7 @@ class ComposeSlotLambda : ComposeFunction2 {
                     val borderColor = component.borderColor
                     val dark = isDark
                     val border = if (borderColor != null) {
-                        BorderStrokeFactory.stroke(borderColor.asColor_vNxB06k(dark), 1.0f)
+                        BorderStrokeFactory.stroke(borderColor.asColor(dark).value.toLong(), 1.0f)
                     } else {
                         null
                     }
@@ -340,7 +340,7 @@ class ComposeSlotLambda : ComposeFunction2 {
                     val elevation = component.shadow?.elevation ?: ShadowElevation.Elevation_0
                     val shadowColor = component.shadow?.color
                     val shadowColorValue = if (shadowColor != null) {
-                        shadowColor.asColor_vNxB06k(dark)
+                        shadowColor.asColor(dark).value.toLong()
                     } else {
                         ColorDefaults.fallbackShadow
                     }
@@ -375,7 +375,7 @@ class ComposeSlotLambda : ComposeFunction2 {
                 // The drag delta is added to the running total on every call, even when no layout
                 // result is available. The handle position therefore stays in step with the
                 // pointer once a layout appears.
-                dragTotal.element = ColorValue2.plus(dragTotal.element, dragAmount.packedValue)
+                dragTotal.element = ColorValue2.g(dragTotal.element, dragAmount.packedValue)
                 val layoutState = selectionState.b_2
                 val textState = selectionState.a
                 val layout = layoutState.currentResult()
@@ -386,7 +386,7 @@ class ComposeSlotLambda : ComposeFunction2 {
                     // The handle position passed to J is the drag start plus the whole accumulated
                     // drag, not just the latest delta. Both are packed values added with
                     // ColorValue2.plus.
-                    selectionState.J(handle, ColorValue2.plus(dragStart.element, dragTotal.element))
+                    selectionState.J(handle, ColorValue2.g(dragStart.element, dragTotal.element))
                     val isStartHandle = isDark
                     val start = if (isStartHandle) {
                         paragraphs.offsetFor(selectionState.u())
@@ -407,7 +407,7 @@ class ComposeSlotLambda : ComposeFunction2 {
                     // selection into an empty one. A collapsed selection always takes the update.
                     // For example, with 3..7 selected, dragging the start handle onto 7 yields
                     // 7..7, which is dropped and leaves 3..7 in place.
-                    if (TextRanges.isCollapsed(previous) || !TextRanges.isCollapsed(updated)) {
+                    if (TextRangeValue.isCollapsed(previous) || !TextRangeValue.isCollapsed(updated)) {
                         textState.j(updated)
                     }
                 }
