@@ -144,6 +144,10 @@ open class au9
 object hsb {
     @JvmField
     val e = Any()
+
+    /** An image of a drawable resource (Intercom's loading state) under the same obfuscated holder; nothing is drawn. */
+    @JvmStatic
+    fun e(modifier: Modifier3?, drawableRes: Int, fillMaxSize: Boolean, composer: Composer, changed: Int, defaults: Int) {}
 }
 
 /** A range of an annotated string: a its item, b and c its start and end. */

@@ -39,6 +39,11 @@ object j97 {
     @JvmField val Q: df4 = NodeSetter("SetModifier")
     @JvmField val Y: df4 = NodeSetter("SetResolvedCompositionLocals")
     @JvmField val Z: df4 = NodeSetter("SetMeasurePolicy")
+
+    // Alignments under the same obfuscated holder: w CenterVertically, f Center, b_2 TopStart.
+    @JvmField val w: androidx.compose.ui.Alignment.Vertical = androidx.compose.ui.Alignment.CenterVertically
+    @JvmField val f: androidx.compose.ui.Alignment = androidx.compose.ui.Alignment.Center
+    @JvmField val b_2: androidx.compose.ui.Alignment = androidx.compose.ui.Alignment.TopStart
 }
 
 /**
@@ -53,6 +58,31 @@ abstract class di4 : Composer {
     fun n0(value: Any?) = updateRememberedValue(value)
 
     fun Q(): Any? = rememberedValue()
+
+    // More obfuscated names of the same members, as other lowered code calls them: f0 startRestartGroup,
+    // d0 startReplaceGroup, c/e changed of a Float/Long, F skipping, h0 startNode, q0 useNode, Y() and
+    // q() startDefaults and endDefaults, T the compound key hash.
+    fun f0(key: Int): Composer = startRestartGroup(key)
+    fun d0(key: Int) = startReplaceGroup(key)
+    fun c(value: Float) = changed(value)
+    fun e(value: Long) = changed(value)
+    fun F(): Boolean = skipping
+    fun h0() = startNode()
+    fun q0() = useNode()
+    fun Y() = startDefaults()
+    fun q() = endDefaults()
+    val T: Any get() = compoundKeyHash
+    open fun C(): Boolean = defaultsInvalid
+    open fun <T> j(key: CompositionLocal<T>): T = consume(key)
+    open fun l(): ld8 = ld8
+    open fun p(isNode: Boolean) = end(isNode)
+    open fun f(value: Any?) = changed(value)
+    open fun g(value: Boolean) = changed(value)
+    open fun h(value: Any?) = changedInstance(value)
+    open fun t(): y29? = endRestartGroup()
+    open fun <T> k(factory: () -> T) = createNode(factory)
+    open fun W() = skipToGroupEnd()
+    open fun T(parametersChanged: Int, flags: Boolean) = shouldExecute(parametersChanged, flags)
 }
 
 interface Composer : oy1 {
@@ -223,19 +253,19 @@ open class ComposerImpl(private val onInvalidate: () -> Unit = {}) : di4() {
     }
 
     // Obfuscated names of the same members.
-    fun C(): Boolean = skipping
+    override fun C(): Boolean = skipping
     fun R() = skipToGroupEnd()
     fun <T> l(key: CompositionLocal<T>): T = consume(key)
-    fun <T> j(key: CompositionLocal<T>): T = consume(key)
-    fun l(): ld8 = ld8
-    fun p(isNode: Boolean) = end(isNode)
-    fun f(value: Any?) = changed(value)
-    fun g(value: Boolean) = changed(value)
-    fun h(value: Any?) = changedInstance(value)
-    fun t(): y29? = endRestartGroup()
-    fun <T> k(factory: () -> T) = createNode(factory)
-    fun W() = useNode()
-    fun T(parametersChanged: Int, flags: Boolean) = shouldExecute(parametersChanged, flags)
+    override fun <T> j(key: CompositionLocal<T>): T = consume(key)
+    override fun l(): ld8 = ld8
+    override fun p(isNode: Boolean) = end(isNode)
+    override fun f(value: Any?) = changed(value)
+    override fun g(value: Boolean) = changed(value)
+    override fun h(value: Any?) = changedInstance(value)
+    override fun t(): y29? = endRestartGroup()
+    override fun <T> k(factory: () -> T) = createNode(factory)
+    override fun W() = useNode()
+    override fun T(parametersChanged: Int, flags: Boolean) = shouldExecute(parametersChanged, flags)
     fun Y(key: Int): Composer = startRestartGroup(key)
 
     companion object {
@@ -258,6 +288,10 @@ open class y29 {
 
     @JvmField
     var block: Any? = null
+
+    /** The block under its obfuscated name, as other lowered code sets it. */
+    @JvmField
+    var d: Any? = null
 
     fun updateScope(block: Any?) {
         this.block = block

@@ -16,6 +16,9 @@ interface Modifier3 : UiModifier {
     infix fun then(other: Modifier3): Modifier3 =
         if (other === Modifier3 || other === ModifierCompanion) this else CombinedModifier(this, other)
 
+    /** then, under its obfuscated name. */
+    fun t(other: Modifier3): Modifier3 = then(other)
+
     /** The elements of the chain, outermost first. */
     fun elements(): List<Element> = when (this) {
         is Element -> listOf(this)

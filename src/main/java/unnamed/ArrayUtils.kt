@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import android.content.Context
@@ -21,19 +23,21 @@ import java.security.spec.ECFieldFp
 import java.security.spec.EllipticCurve
 import java.util.Arrays
 import java.util.Collections
-import java.util.concurrent.locks.LockSupport
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
-import kotlin.coroutines.intrinsics.`IntrinsicsKt__IntrinsicsJvmKt$createCoroutineUnintercepted$$inlined$createCoroutineFromSuspendFunction$IntrinsicsKt__IntrinsicsJvmKt$3`
-import kotlin.coroutines.intrinsics.`IntrinsicsKt__IntrinsicsJvmKt$createCoroutineUnintercepted$$inlined$createCoroutineFromSuspendFunction$IntrinsicsKt__IntrinsicsJvmKt$4`
-import kotlin.coroutines.intrinsics.`IntrinsicsKt__IntrinsicsJvmKt$createSimpleCoroutineForSuspendFunction$1`
-import kotlin.coroutines.intrinsics.`IntrinsicsKt__IntrinsicsJvmKt$createSimpleCoroutineForSuspendFunction$2`
+import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
+import kotlin.coroutines.intrinsics.wrapWithContinuationImpl
 import kotlin.coroutines.jvm.internal.BaseContinuationImpl
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 import kotlin.reflect.jvm.internal.KotlinReflectionInternalError
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind
 import kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf
 import kotlinx.coroutines.CoroutineExceptionHandler
-import kotlinx.coroutines.CoroutineStart
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.DispatchException
 
 abstract class ArrayUtils {
@@ -64,11 +68,11 @@ abstract class ArrayUtils {
         val hexDigits = charArrayOf('0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f')
 
         @JvmStatic
-        fun handleCoroutineException(context: ad2, exception: Throwable) {
+        fun handleCoroutineException(context: CoroutineContext, exception: Throwable) {
             // A DispatchException is unwrapped to its cause, so handlers see the original failure.
             val actualException = (exception as? DispatchException)?.cause ?: exception
             try {
-                val handler = context.get(xf3.g) as CoroutineExceptionHandler?
+                val handler = context.get(CoroutineExceptionHandler)
                 if (handler != null) {
                     handler.handleException(context, actualException)
                     return
@@ -80,13 +84,13 @@ abstract class ArrayUtils {
                 // RuntimeException.
                 if (exception !== throwable) {
                     val newException = RuntimeException("Exception while trying to handle coroutine exception", throwable)
-                    se1.n(newException, exception)
+                    newException.addSuppressed(exception)
                     exception = newException
                 }
-                u88.w(context, exception)
+                kotlinx.coroutines.internal.handleUncaughtCoroutineException(context, exception)
                 return
             }
-            u88.w(context, actualException)
+            kotlinx.coroutines.internal.handleUncaughtCoroutineException(context, actualException)
         }
 
         @JvmStatic
@@ -99,7 +103,7 @@ abstract class ArrayUtils {
         }
 
         @JvmStatic
-        fun intercepted(continuation: p82<*>): p82<*> {
+        fun intercepted(continuation: Continuation<*>): Continuation<*> {
             // Only a ContinuationImpl is intercepted. Any other continuation is returned as it is.
             val continuationImpl = continuation as? ContinuationImpl
             return continuationImpl?.intercepted() ?: continuation
@@ -139,74 +143,12 @@ abstract class ArrayUtils {
         }
 
         @JvmStatic
-        fun runBlockingCompat(context: ad2, block: df4): Any? {
-            // If the context has no tl1.g element, a new gn3 from h7b.a() is added. Otherwise the
-            // one from h7b.a.get() is reused. In both cases h53.a is added when the resulting
-            // context lacks tl1.g.
-            val temporaryBlock = if (context.get(tl1.g) == null) h7b.a().let {
-                Pair(
-                    it,
-                    oc7.C(EmptyCoroutineContext, context.plus(it), true).let { result ->
-                        if (result !== h53.a && result.get(tl1.g) == null) {
-                            result.plus(h53.a)
-                        } else {
-                            result
-                        }
-                    }
-                )
-            } else Pair(
-                h7b.a.get() as gn3?,
-                oc7.C(EmptyCoroutineContext, context, true).let { result ->
-                    if (result !== h53.a && result.get(tl1.g) == null) {
-                        result.plus(h53.a)
-                    } else {
-                        result
-                    }
-                }
-            )
-
-            val (contextInterceptor, intermediateContext) = temporaryBlock
-
-            val thread = Thread.currentThread()
-
-            val newCoroutine = yo0(intermediateContext, thread, contextInterceptor)
-
-            CoroutineStart.DEFAULT.invoke(block, newCoroutine, newCoroutine)
-
-            val eventLoop = newCoroutine.f
-            if (eventLoop != null) {
-                // n(false) here is paired with f(false) in the finally block, so the event loop's
-                // state is undone even when the wait throws.
-                eventLoop.n(false)
-            }
-
-            try {
-                while (true) {
-                    // Without an event loop the thread parks with no timeout and waits to be
-                    // unparked.
-                    val parkNanos = if (eventLoop != null) eventLoop.y() else Long.MAX_VALUE
-                    if (newCoroutine.isCompleted) {
-                        break
-                    }
-                    // parkNanos can return early without cause, so completion is checked again on
-                    // every pass.
-                    LockSupport.parkNanos(newCoroutine, parkNanos)
-                    // Thread.interrupted() clears the interrupt flag. The interruption is handed
-                    // to the coroutine as an InterruptedException rather than thrown here.
-                    if (Thread.interrupted()) {
-                        newCoroutine.u(InterruptedException())
-                    }
-                }
-            } finally {
-                eventLoop?.f(false)
-            }
-
-            val result = wy3.r0(newCoroutine.P())
-            // A result wrapped in et1 is thrown as its stored exception instead of being returned.
-            if (result is et1) {
-                throw result.a
-            }
-            return result
+        fun runBlockingCompat(context: CoroutineContext, block: df4): Any? {
+            // kotlinx.coroutines' runBlocking, whose inlined internals (the thread's event loop, the
+            // blocking coroutine and its parking loop) stood here: without an interceptor in the
+            // context the thread's event loop runs the block, and a failure is thrown, not returned.
+            @Suppress("UNCHECKED_CAST")
+            return runBlocking(context, block as suspend CoroutineScope.() -> Any?)
         }
 
         @JvmStatic
@@ -245,21 +187,15 @@ abstract class ArrayUtils {
         }
 
         @JvmStatic
-        fun invokeSuspendWithContinuation(block: df4, receiver: Any?, completion: p82<*>): Any? {
-            val context = completion.getContext()
+        fun invokeSuspendWithContinuation(block: df4, receiver: Any?, completion: Continuation<*>): Any? {
             // An EmptyCoroutineContext gets a wrapper that does not keep the context. Any other
-            // context is passed along to the wrapper.
-            val continuation: BaseContinuationImpl = if (context === EmptyCoroutineContext) {
-                `IntrinsicsKt__IntrinsicsJvmKt$createSimpleCoroutineForSuspendFunction$1`(completion)
-            } else {
-                `IntrinsicsKt__IntrinsicsJvmKt$createSimpleCoroutineForSuspendFunction$2`(completion, context)
-            }
-            hsb.k(2, block)
-            return block.invoke(receiver, continuation)
+            // context is passed along to the wrapper (the standard library's wrapWithContinuationImpl).
+            @Suppress("UNCHECKED_CAST")
+            return (block as suspend Any?.() -> Any?).wrapWithContinuationImpl(receiver, completion as Continuation<Any?>)
         }
 
         @JvmStatic
-        fun LabelledBadge(changed: Int, composer: oy1, onClick: ne4, modifier: p97, text: String) {
+        fun LabelledBadge(changed: Int, composer: oy1, onClick: Function0<*>, modifier: p97, text: String) {
             val composerImpl = composer as di4
             composerImpl.f0(8337655)
             val dirty = changed or (if (composerImpl.f(text)) 4 else 2) or (if (composerImpl.h(onClick)) 32 else 16)
@@ -279,7 +215,7 @@ abstract class ArrayUtils {
                     cached = pr(onClick, 0.toByte())
                     composerImpl.n0(cached)
                 }
-                val clickAction = cached as ne4
+                val clickAction = cached as Function0<*>
                 composerImpl.p(false)
                 val companion = m97.a
                 val rowModifier = bm5.h1(b9a.c(g2c.p(companion, false, null, null, null, clickAction, 15), 1.0f), 24.0f, 16.0f)
@@ -302,7 +238,7 @@ abstract class ArrayUtils {
                 composerImpl.d0(-989585502)
                 val typography = composerImpl.j(dj5.a) as cj5
                 composerImpl.p(false)
-                val textStyle = z5b.a(typography.d, 0L, 0L, i94.z, null, null, 0L, null, null, 0, 0L, null, null, 16777211)
+                val textStyle = androidx.compose.ui.text.D_2.a(typography.d, 0L, 0L, androidx.compose.ui.text.font.FontWeight.SemiBold, null, null, 0L, null, null, 0, 0L, null, null, 16777211)
                 composerImpl.d0(159743073)
                 val colors = composerImpl.j(tg5.a) as sg5
                 composerImpl.p(false)
@@ -325,8 +261,8 @@ abstract class ArrayUtils {
         fun AiAnswerCard(
             info: AiAnswerInfo,
             visible: Boolean,
-            onDismissRequest: ne4,
-            onAction: ne4,
+            onDismissRequest: Function0<*>,
+            onAction: Function0<*>,
             composer: oy1,
             changed: Int
         ) {
@@ -362,7 +298,7 @@ abstract class ArrayUtils {
         }
 
         @JvmStatic
-        fun ToggleContent(changed: Int, composer: oy1, onToggle: ne4, checked: Boolean) {
+        fun ToggleContent(changed: Int, composer: oy1, onToggle: Function0<*>, checked: Boolean) {
             val composerImpl = composer as di4
             composerImpl.f0(-1339183247)
             var dirty = if ((changed and 6) == 0) (if (composerImpl.g(checked)) 4 else 2) or changed else changed
@@ -385,7 +321,7 @@ abstract class ArrayUtils {
             modifier: p97,
             color: Long,
             contentColor: Long,
-            content: ff4?,
+            content: Function3<*, *, *, *>?,
             composer: oy1,
             changed: Int,
             defaults: Int
@@ -404,7 +340,7 @@ abstract class ArrayUtils {
             // Bit value 8 in defaults marks content as defaulted. It then counts as reported
             // (0xc00) and becomes null on a fresh composition.
             val contentDefault = defaults and 8
-            var currentContent: ff4?
+            var currentContent: Function3<*, *, *, *>?
             if (contentDefault != 0) {
                 dirty = dirty or 0xc00
                 currentContent = content
@@ -457,7 +393,7 @@ abstract class ArrayUtils {
                 x29.w(composerImpl, j97.Z, measurePolicy)
                 x29.w(composerImpl, j97.Y, localMap)
                 val setCompositeKey = j97.J0
-                if (composerImpl.S || !bm5.m(composerImpl.Q(), compositeKey)) {
+                if (composerImpl.S || composerImpl.Q() != compositeKey) {
                     xc2.u(compositeKey, composerImpl, compositeKey, setCompositeKey)
                 }
                 x29.w(composerImpl, j97.Q, materialized)
@@ -528,7 +464,7 @@ abstract class ArrayUtils {
                 val setCompositeKey = j97.J0
                 // The composite key is written only while inserting, or when it differs from the
                 // value already stored.
-                if (composerImpl.S || !bm5.m(composerImpl.Q(), compositeKey)) {
+                if (composerImpl.S || composerImpl.Q() != compositeKey) {
                     xc2.u(compositeKey, composerImpl, compositeKey, setCompositeKey)
                 }
                 val setModifier = j97.Q
@@ -551,7 +487,7 @@ abstract class ArrayUtils {
                 }
                 x29.w(composerImpl, setMeasurePolicy, anchorPolicy)
                 x29.w(composerImpl, setLocalMap, anchorLocalMap)
-                if (composerImpl.S || !bm5.m(composerImpl.Q(), anchorKey)) {
+                if (composerImpl.S || composerImpl.Q() != anchorKey) {
                     xc2.u(anchorKey, composerImpl, anchorKey, setCompositeKey)
                 }
                 x29.w(composerImpl, setModifier, anchorMaterialized)
@@ -575,7 +511,7 @@ abstract class ArrayUtils {
                 }
                 x29.w(composerImpl, setMeasurePolicy, badgePolicy)
                 x29.w(composerImpl, setLocalMap, badgeLocalMap)
-                if (composerImpl.S || !bm5.m(composerImpl.Q(), badgeKey)) {
+                if (composerImpl.S || composerImpl.Q() != badgeKey) {
                     xc2.u(badgeKey, composerImpl, badgeKey, setCompositeKey)
                 }
                 x29.w(composerImpl, setModifier, badgeMaterialized)
@@ -592,7 +528,7 @@ abstract class ArrayUtils {
         }
 
         @JvmStatic
-        fun AnchorContent(modifier: p97, content: pe4, composer: oy1, changed: Int) {
+        fun AnchorContent(modifier: p97, content: Function1<*, *>, composer: oy1, changed: Int) {
             val composerImpl = composer as di4
             composerImpl.f0(-932836462)
             var dirty = if ((changed and 6) == 0) (if (composerImpl.f(modifier)) 4 else 2) or changed else changed
@@ -750,8 +686,7 @@ abstract class ArrayUtils {
                         val item = iterator.next()
                         val nextIndex = index + 1
                         if (index < 0) {
-                            tdb.c0()
-                            throw NullPointerException()
+                            throw ArithmeticException("Index overflow has happened.")
                         }
                         val image = item as FloatingImage
                         // Every image except the first gets a spacer in front of it. Each branch
@@ -781,7 +716,7 @@ abstract class ArrayUtils {
                         composerImpl.p(false)
                     }
                     composerImpl.p(false)
-                } else if (bm5.m(layout, FirstImageGroupLayout)) {
+                } else if (layout == FirstImageGroupLayout) {
                     composerImpl.d0(-1461994944)
                     val image = kotlin.collections.a.w0(list) as FloatingImage?
                     if (image == null) {
@@ -796,7 +731,7 @@ abstract class ArrayUtils {
                 } else {
                     // HiddenImageGroupLayout draws nothing. Any other layout type ends in the
                     // throw from rf7.w.
-                    if (!bm5.m(layout, HiddenImageGroupLayout)) {
+                    if (layout != HiddenImageGroupLayout) {
                         throw rf7.w(1338281554, composerImpl, false)
                     }
                     composerImpl.d0(1338320267)
@@ -855,8 +790,7 @@ abstract class ArrayUtils {
                     val nextIndex = index + 1
                     // index only turns negative after it overflows past Int.MAX_VALUE.
                     if (index < 0) {
-                        tdb.c0()
-                        throw NullPointerException()
+                        throw ArithmeticException("Index overflow has happened.")
                     }
                     val group = item as List<*>
                     // groupLayouts is read by the group's position in list, so it needs an entry
@@ -1049,7 +983,7 @@ abstract class ArrayUtils {
             if (startIndex <= endIndex) {
                 return
             }
-            pzb.o("startIndex ($startIndex) > endIndex ($endIndex)")
+            throw IllegalArgumentException("startIndex ($startIndex) > endIndex ($endIndex)")
         }
 
         @JvmStatic
@@ -1059,7 +993,7 @@ abstract class ArrayUtils {
             if (0 <= size && size >= byteCount && byteCount >= 0) {
                 return
             }
-            pzb.o("offset (0) and byteCount ($byteCount) are not within the range [0..size($size))")
+            throw IllegalArgumentException("offset (0) and byteCount ($byteCount) are not within the range [0..size($size))")
         }
 
         @JvmStatic
@@ -1103,8 +1037,8 @@ abstract class ArrayUtils {
                         } else {
                             null
                         }
-                        if (bm5.m(inlineClassPropertyName, property.getName()) &&
-                            bm5.m(accessor.C().w().getVisibility(), u13.d)
+                        if (inlineClassPropertyName == property.getName() &&
+                            accessor.C().w().getVisibility() == u13.d
                         ) {
                             val owner = accessor.C().w().h_3()
                             if (owner is u97 && gc5.a(owner)) {
@@ -1244,22 +1178,14 @@ abstract class ArrayUtils {
         }
 
         @JvmStatic
-        fun createCoroutineUnintercepted(block: df4, receiver: Any?, completion: p82<*>): p82<*> {
+        fun createCoroutineUnintercepted(block: df4, receiver: Any?, completion: Continuation<*>): Continuation<*> {
             // A compiled suspend lambda creates its own continuation through create. Any other
             // block is wrapped, and in both cases nothing runs until the result is resumed.
             return if (block is BaseContinuationImpl) {
                 block.create(receiver, completion)
             } else {
-                val coroutineContext = completion.getContext()
-                if (coroutineContext === EmptyCoroutineContext) {
-                    `IntrinsicsKt__IntrinsicsJvmKt$createCoroutineUnintercepted$$inlined$createCoroutineFromSuspendFunction$IntrinsicsKt__IntrinsicsJvmKt$3`(
-                        completion, block, receiver
-                    )
-                } else {
-                    `IntrinsicsKt__IntrinsicsJvmKt$createCoroutineUnintercepted$$inlined$createCoroutineFromSuspendFunction$IntrinsicsKt__IntrinsicsJvmKt$4`(
-                        completion, coroutineContext, block, receiver
-                    )
-                }
+                @Suppress("UNCHECKED_CAST")
+                (block as suspend Any?.() -> Any?).createCoroutineUnintercepted(receiver, completion as Continuation<Any?>)
             }
         }
 
@@ -1267,16 +1193,14 @@ abstract class ArrayUtils {
         fun getFieldBitLength(curve: EllipticCurve): Int {
             val field: ECField = curve.getField()
             // For a prime p above 2, p - 1 has the same bit length as p. For example, p = 23
-            // (10111) gives 22 (10110), both 5 bits. Fields that are not prime-order are reported,
-            // and 0 is returned if that report returns.
+            // (10111) gives 22 (10110), both 5 bits. Fields that are not prime-order are refused.
             return if (field is ECFieldFp) field.getP().subtract(BigInteger.ONE).bitLength() else {
-                if3.l("Only curves over prime order fields are supported")
-                0
+                throw java.security.GeneralSecurityException("Only curves over prime order fields are supported")
             }
         }
 
         @JvmStatic
-        fun conditionalModifier(modifier: p97, enabled: Boolean, block: cf7): p97 {
+        fun conditionalModifier(modifier: p97, enabled: Boolean, block: MutableInteractionSource): p97 {
             return modifier.t(if (enabled) j74(block) else m97.a)
         }
 

@@ -1,0 +1,318 @@
+// Stand-in for Compose ui, foundation, runtime and material3 under the obfuscated names that lowered
+// code in `unnamed` calls (another naming than n_2/j_2): p97 Modifier and m97 its companion, x29
+// Updater, xc2 the compound-key update, wg2 currentCompositeKeyHash, bm5 materializeModifier and
+// padding, b9a the size modifiers, sc6 arrangements and layoutId, ng9 rowMeasurePolicy, us0 the box
+// measure policy, gt0 BoxScopeInstance, xq8 Spacer, lb1 drawBehind, q59 SubcomposeLayout, csc
+// rememberComposableLambda, o02 LocalDensity, wh isSystemInDarkTheme, rf7 the no-branch error, oc7
+// background, hp1 contentColorFor, g2c clickable, z4b Text, kv8 ProvideContentColorTextStyle, cg0
+// the badge tokens with r2a (shape) and xub (text style), l01 Dialog.
+// Nodes are not built, nothing is measured or drawn; modifiers keep their values and Text gives its
+// text to the composer.
+package unnamed
+
+import androidx.compose.foundation.BackgroundModifier
+import androidx.compose.foundation.ClickableModifier
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.material3.LocalTextStyle
+import androidx.compose.runtime.CompositionLocal
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
+
+/** Modifier. */
+typealias p97 = Modifier3
+
+/** MeasurePolicy. */
+typealias oz6 = MeasurePolicy
+
+/** Density. */
+typealias wy2 = Density
+
+/** Shape. */
+typealias y1a = Shape
+
+/** Modifier.Companion, the empty modifier; a is its instance. */
+class m97 private constructor() : Modifier3 {
+    override infix fun then(other: Modifier3): Modifier3 = other
+    override fun toString() = "Modifier"
+
+    companion object {
+        @JvmField
+        val a = m97()
+    }
+}
+
+/** Updater: w sets a node's value through its setter when inserting or when it changed; u takes no value. */
+object x29 {
+    @JvmStatic
+    fun w(composer: di4, setter: df4, value: Any?) {
+        if (composer.S || composer.Q() != value) {
+            composer.n0(value)
+            composer.b(value, setter)
+        }
+    }
+
+    /** An update of the node that carries no value; there is no node to update. */
+    @JvmStatic
+    fun u(composer: di4) {}
+}
+
+/** Stores the compound key hash and hands it to the node through the setter. */
+object xc2 {
+    @JvmStatic
+    fun u(key: Int, composer: di4, value: Int, setter: df4) {
+        composer.n0(key)
+        composer.b(value, setter)
+    }
+}
+
+object wg2 {
+    /** currentCompositeKeyHash. */
+    @JvmStatic
+    fun b0(composer: Composer): Int = composer.compoundKeyHash.hashCode()
+}
+
+object bm5 {
+    /** materializeModifier: the stand-in's modifiers need no composer. */
+    @JvmStatic
+    fun d1(composer: Composer, modifier: Modifier3): Modifier3 = modifier
+
+    /** padding(horizontal, vertical). */
+    @JvmStatic
+    fun h1(modifier: Modifier3, horizontal: Float, vertical: Float): Modifier3 =
+        modifier.padding(horizontal = Dp(horizontal), vertical = Dp(vertical))
+
+    /** padding(horizontal, vertical) with its defaults mask; a defaulted side is passed as 0. */
+    @JvmStatic
+    fun i1(modifier: Modifier3, horizontal: Float, vertical: Float, defaults: Int): Modifier3 = h1(modifier, horizontal, vertical)
+
+    /** padding(start, top, end, bottom) with its defaults mask; a defaulted side is passed as 0. */
+    @JvmStatic
+    fun k1(modifier: Modifier3, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier3 =
+        modifier.padding(start = Dp(start), top = Dp(top), end = Dp(end), bottom = Dp(bottom))
+}
+
+object b9a {
+    /** defaultMinSize(minWidth, minHeight). */
+    @JvmStatic
+    fun a(modifier: Modifier3, minWidth: Float, minHeight: Float): Modifier3 = modifier.defaultMinSize(Dp(minWidth), Dp(minHeight))
+
+    /** fillMaxWidth(fraction). */
+    @JvmStatic
+    fun c(modifier: Modifier3, fraction: Float): Modifier3 = modifier.fillMaxWidth(fraction)
+
+    /** size(size). */
+    @JvmStatic
+    fun e(modifier: Modifier3, size: Float): Modifier3 = modifier.size(Dp(size))
+
+    /** width(width). */
+    @JvmStatic
+    fun r(modifier: Modifier3, width: Float): Modifier3 = modifier.width(Dp(width))
+}
+
+/** A layout id that the parent's measure policy finds its child by. */
+class LayoutIdModifier(val layoutId: Any) : Modifier3.Element
+
+object sc6 {
+    /** Arrangement.Center. */
+    @JvmField
+    val e: Arrangement.Horizontal = Arrangement.Center
+
+    /** Arrangement.Start. */
+    @JvmField
+    val a_3: Arrangement.Horizontal = Arrangement.Start
+
+    /** layoutId. */
+    @JvmStatic
+    fun y(modifier: Modifier3, layoutId: Any): Modifier3 = modifier.then(LayoutIdModifier(layoutId))
+}
+
+object ng9 {
+    /** rowMeasurePolicy. */
+    @JvmStatic
+    fun a(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int): MeasurePolicy =
+        RowPolicies.rowMeasurePolicy(arrangement, alignment, composer, changed)
+}
+
+object us0 {
+    /** The box measure policy for an alignment. */
+    @JvmStatic
+    fun c(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy =
+        BoxHelpers.boxMeasurePolicy(alignment, propagateMinConstraints)
+}
+
+/** BoxScopeInstance; a is the instance. */
+class gt0 private constructor() {
+    companion object {
+        @JvmField
+        val a = gt0()
+    }
+}
+
+object xq8 {
+    /** Spacer: an empty layout that takes the modifier's size; nothing is laid out. */
+    @JvmStatic
+    fun i(composer: Composer, modifier: Modifier3) {}
+}
+
+object lb1 {
+    /** drawBehind. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun u(modifier: Modifier3, onDraw: Function1<*, *>): Modifier3 = modifier.drawBehind(onDraw as DrawScope.() -> Unit)
+}
+
+object q59 {
+    /** SubcomposeLayout: its content is composed while measuring, and nothing is measured. */
+    @JvmStatic
+    fun g(modifier: Modifier3?, measurePolicy: df4, composer: Composer, changed: Int, defaults: Int) {}
+}
+
+object csc {
+    /** rememberComposableLambda: the lambda for a key, kept at the current slot. */
+    @JvmStatic
+    fun b0(key: Int, composer: di4, block: Any?): androidx.compose.runtime.internal.a {
+        val kept = composer.Q()
+        if (kept is androidx.compose.runtime.internal.a) {
+            return kept
+        }
+        val lambda = androidx.compose.runtime.internal.a(key, block, true)
+        composer.n0(lambda)
+        return lambda
+    }
+}
+
+object o02 {
+    /** LocalDensity. */
+    @JvmField
+    val h: ProvidableCompositionLocal<Density> = LocalDensity
+}
+
+object wh {
+    /** isSystemInDarkTheme. */
+    @JvmStatic
+    fun J(composer: Composer): Boolean = isSystemInDarkTheme()
+}
+
+object rf7 {
+    /** Closes the group of a `when` that matched no branch and gives the error to throw. */
+    @JvmStatic
+    fun w(key: Int, composer: Composer, isNode: Boolean): Throwable = ComposeErrors.branchMismatch(key, composer, isNode)
+}
+
+object oc7 {
+    /** background(color, shape); the color is packed as Compose packs it. */
+    @JvmStatic
+    fun j(modifier: Modifier3, color: Long, shape: Shape): Modifier3 = modifier.then(BackgroundModifier(Color(color.toULong()), null, shape))
+}
+
+object hp1 {
+    /** contentColorFor(backgroundColor). */
+    @JvmStatic
+    fun b(color: Long, composer: Composer): Long =
+        androidx.compose.material3.contentColorFor(Color(color.toULong())).value.toLong()
+}
+
+object g2c {
+    /** clickable(enabled, onClickLabel, role, onClick) with its defaults mask. */
+    @JvmStatic
+    fun p(modifier: Modifier3, enabled: Boolean, onClickLabel: String?, role: Any?, onLongClick: Any?, onClick: Function0<*>, defaults: Int): Modifier3 =
+        modifier.then(ClickableModifier(if (defaults and 1 != 0) true else enabled, onClickLabel, null) { onClick.invoke() })
+}
+
+object z4b {
+    /** Text: gives its text to the composer; nothing is drawn. */
+    @JvmStatic
+    fun b(
+        text: String, modifier: Modifier3?, color: Long, fontSize: Long, fontWeight: Any?, letterSpacing: Long, textDecoration: Any?,
+        lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: Any?, style: TextStyle?,
+        composer: Composer, changed: Int, changed1: Int, defaults: Int,
+    ) {
+        (composer as? ComposerImpl)?.addText(text)
+    }
+}
+
+object kv8 {
+    /** ProvideContentColorTextStyle: the content runs with the content color and the text style provided. */
+    @JvmStatic
+    fun a(contentColor: Long, textStyle: TextStyle, content: androidx.compose.runtime.internal.a, composer: Composer, changed: Int) {
+        val impl = composer as ComposerImpl
+        impl.provide(LocalContentColor, Color(contentColor.toULong())) {
+            impl.provide(LocalTextStyle, LocalTextStyle.defaultValue.merge(textStyle)) {
+                content.invoke(composer, (changed shr 6) and 14)
+            }
+        }
+    }
+}
+
+/** The badge tokens: a the large label's text style, b and d the shapes, c and e the sizes in dp. */
+object cg0 {
+    @JvmField val a: TextStyle = TextStyle.Default
+    @JvmField val b: Shape = CircleShape
+    @JvmField val c: Float = 16f
+    @JvmField val d: Shape = CircleShape
+    @JvmField val e: Float = 6f
+}
+
+object r2a {
+    /** The shape a token names; the tokens hold the shape itself. */
+    @JvmStatic
+    fun b(token: Shape, composer: Composer): Shape = token
+}
+
+object xub {
+    /** The text style a token names; the tokens hold the style itself. */
+    @JvmStatic
+    fun a(token: TextStyle, composer: Composer): TextStyle = token
+}
+
+object l01 {
+    /** Dialog: its content runs in place; there is no window. */
+    @JvmStatic
+    fun h(onDismissRequest: Function0<*>, properties: Any?, content: androidx.compose.runtime.internal.a, composer: Composer, changed: Int, defaults: Int) {
+        content.invoke(composer, (changed shr 6) and 14)
+    }
+}
+
+/** MutableInteractionSource. */
+typealias cf7 = androidx.compose.foundation.interaction.MutableInteractionSource
+
+/** HoverableElement: hover interactions of the source; the stand-in has no pointer. */
+class j74(@JvmField val a: androidx.compose.foundation.interaction.MutableInteractionSource) : Modifier3.Element
+
+/** Intercom's typography: d the style of its small labels. */
+class cj5(@JvmField val d: androidx.compose.ui.text.TextStyle = androidx.compose.ui.text.TextStyle.Default)
+
+/** Intercom's LocalIntercomTypography. */
+object dj5 {
+    @JvmField
+    val a: ProvidableCompositionLocal<cj5> = androidx.compose.runtime.staticCompositionLocalOf { cj5() }
+}
+
+/** A color kept boxed, packed as Compose packs it. */
+class BoxedColor(@JvmField val a: Long)
+
+/** Intercom's colors: h the color of text on a badge. */
+class sg5(@JvmField val h: BoxedColor = BoxedColor(Color.Black.value.toLong()))
+
+/** Intercom's LocalIntercomColors. */
+object tg5 {
+    @JvmField
+    val a: ProvidableCompositionLocal<sg5> = androidx.compose.runtime.staticCompositionLocalOf { sg5() }
+}
