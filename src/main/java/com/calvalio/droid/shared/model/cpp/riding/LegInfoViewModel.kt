@@ -19,12 +19,12 @@ class LegInfoViewModel(
     val showCountdown: Boolean,
 ) {
     // A negative action type index means the leg has no action.
-    var actionType: DeprecatedActionViewModel.Type? = if (actionType >= 0)
+    var actionType: ActionViewModel.Type? = if (actionType >= 0)
         /**
          * The Int is an index into Type.entries, so reordering the enum changes which type an
          * index maps to. An index at or past entries.size throws IndexOutOfBoundsException.
          */
-        DeprecatedActionViewModel.Type.entries[actionType]
+        ActionViewModel.Type.entries[actionType]
     else
         null
     /**

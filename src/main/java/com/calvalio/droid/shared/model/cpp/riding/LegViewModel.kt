@@ -20,7 +20,7 @@ class LegViewModel @Keep constructor(
     @JvmField val waypoints: Array<WaypointViewModel?>,
     @JvmField val serviceName: ServiceName?,
     @JvmField val vehicleImage: ImageViewModel?,
-    @JvmField val primaryAction: DeprecatedActionViewModel?,
+    @JvmField val primaryAction: ActionViewModel?,
     @JvmField val accessibilityLabel: String,
     @JvmField val fare: SmartString?
 ) : BasicLegViewModel(isFloating, legType) {

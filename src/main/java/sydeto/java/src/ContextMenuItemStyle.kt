@@ -1,0 +1,7 @@
+package sydeto.java.src
+
+/** A Destructive item is shown in the warning color. */
+enum class ContextMenuItemStyle {
+    Default,
+    Destructive
+}
