@@ -76,7 +76,7 @@ internal class GoInstructionPagerState(card: GOSummaryCard, initialSelectedItemI
                 }
                 // On a pure insertion at the selection, the first inserted card is selected. E.g.
                 // [A,B,C] to [A,X,B,C] with B selected gives page 1.
-                oldChangedRange.isEmpty() && (commonPrefixLength..<newItemIds.size - commonSuffixLength).isNotEmpty() && oldSelectedIndex == commonPrefixLength ->
+                oldChangedRange.isEmpty() && !(commonPrefixLength..<newItemIds.size - commonSuffixLength).isEmpty() && oldSelectedIndex == commonPrefixLength ->
                     minOf((newItemIds.size - 1).coerceAtLeast(0), commonPrefixLength)
                 else ->
                     newItemIds.indexOf(oldItemIds[oldSelectedIndex]).coerceAtLeast(0)

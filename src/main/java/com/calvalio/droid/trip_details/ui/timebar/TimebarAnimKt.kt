@@ -5,16 +5,14 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import androidx.recyclerview.widget.DiffUtil
 import sydeto.java.src.TimebarLegSingle
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.TimebarRow
-import unnamed.h53
-import unnamed.m75
-import unnamed.pg7
-import unnamed.widthToDp
+import unnamed.BiStateHolder
+import unnamed.TimebarLegAnimation
 
 internal suspend fun calculateDiff(diffCb: DiffUtil.Callback): DiffUtil.DiffResult {
     // Passing false skips move detection, so reordered rows diff as removals plus insertions.
-    return withContext(h53.b) {
+    return withContext(Dispatchers.IO) {
         DiffUtil.calculateDiff(diffCb, false)
     }
 }
@@ -22,20 +20,20 @@ internal suspend fun calculateDiff(diffCb: DiffUtil.Callback): DiffUtil.DiffResu
 internal fun applySectionColors(
     single: TimebarLegSingle,
     inDark: Boolean,
-    colorStates: Array<pg7<Color>>
+    colorStates: Array<BiStateHolder>
 ) {
     // colorStates needs at least one entry per section, otherwise indexing throws.
     single.sections.forEachIndexed { i, section ->
-        colorStates[i].g(section.color.asColor(inDark))
+        colorStates[i].setTarget(Color(section.color.asColorInt(inDark)))
     }
 }
 
 internal fun createSectionColors(
     single: TimebarLegSingle,
     inDark: Boolean,
-): Array<pg7<Color>> {
+): Array<BiStateHolder> {
     val colorStates = Array(single.sections.size) {
-        pg7(single.sections[it].color.asColor(inDark))
+        BiStateHolder(Color(single.sections[it].color.asColorInt(inDark)))
     }
 
     applySectionColors(single, inDark, colorStates)
@@ -46,27 +44,27 @@ internal fun createSectionWidths(
     single: TimebarLegSingle,
     inDark: Boolean,
     density: Density,
-): Array<pg7<Dp>> {
+): Array<BiStateHolder> {
     // Start each section at zero width when requested, then target its real width
     val widthStates =
-        Array(single.sections.size) { pg7(Dp(if (inDark) 0f else widthToDp(single.sections[it].width, density))) }
+        Array(single.sections.size) { BiStateHolder(if (inDark) Dp(0f) else with(density) { single.sections[it].width.toDp() }) }
     single.sections.forEachIndexed { i, section ->
-        widthStates[i].g(Dp(widthToDp(section.width, density)))
+        widthStates[i].setTarget(with(density) { section.width.toDp() })
     }
     return widthStates
 }
 
 internal fun buildTimebarLegs(
-    timebarLegs: m75,
+    timebarLegs: List<*>,
     inDark: Boolean,
     density: Density,
-): ArrayList<TimebarRow> {
+): ArrayList<TimebarLegAnimation> {
     // Legs other than TimebarLegSingle are dropped, so there may be fewer rows than legs.
     val legs = timebarLegs.filterIsInstance<TimebarLegSingle>()
     // Section widths get false, so they start at full width rather than zero.
     return ArrayList(legs.map { leg ->
-        TimebarRow(
-            pg7(Dp(widthToDp(leg.width, density))),
+        TimebarLegAnimation(
+            BiStateHolder(with(density) { leg.width.toDp() }),
             createSectionWidths(leg, false, density),
             createSectionColors(leg, inDark),
             false,
