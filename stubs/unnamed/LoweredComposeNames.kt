@@ -316,3 +316,9 @@ object tg5 {
     @JvmField
     val a: ProvidableCompositionLocal<sg5> = androidx.compose.runtime.staticCompositionLocalOf { sg5() }
 }
+
+/** The badged box's measure policy (f); nothing is measured. */
+object mi {
+    @JvmField
+    val f: MeasurePolicy = NamedMeasurePolicy("BadgedBox", emptyList())
+}

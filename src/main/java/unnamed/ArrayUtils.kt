@@ -170,7 +170,7 @@ abstract class ArrayUtils {
             if (items.isEmpty()) {
                 return emptyList<Any?>()
             }
-            val result = kotlin.collections.a.m1(pinned)
+            val result = pinned.toMutableList()
             val size = items.size
             for (position in 0 until size) {
                 val item = items[position] as j96
@@ -182,7 +182,8 @@ abstract class ArrayUtils {
                     result.add(item)
                 }
             }
-            kotlin.collections.a.b1(result, sortComparator)
+            @Suppress("UNCHECKED_CAST")
+            result.sortWith(sortComparator as Comparator<Any?>)
             return result
         }
 
@@ -613,7 +614,7 @@ abstract class ArrayUtils {
                     width = 4.0f
                 }
                 composerImpl.q()
-                val groups: Iterable<*> = lines.getGroups()
+                val groups: Iterable<*> = lines.groups
                 // Empty groups are dropped before drawing, so the drawer only ever receives groups
                 // with at least one element.
                 val nonEmptyGroups = ArrayList<Any?>()
@@ -674,7 +675,7 @@ abstract class ArrayUtils {
                     val size = list.size
                     val count = if (maxCount > size) size else maxCount
                     composerImpl.d0(1338291546)
-                    val iterator = kotlin.collections.a.e1(list, count).iterator()
+                    val iterator = list.take(count).iterator()
                     var index = 0
                     var companion = m97.a
                     while (true) {
@@ -718,7 +719,7 @@ abstract class ArrayUtils {
                     composerImpl.p(false)
                 } else if (layout == FirstImageGroupLayout) {
                     composerImpl.d0(-1461994944)
-                    val image = kotlin.collections.a.w0(list) as FloatingImage?
+                    val image = list.firstOrNull() as FloatingImage?
                     if (image == null) {
                         composerImpl.d0(-1461994945)
                         composerImpl.p(false)
