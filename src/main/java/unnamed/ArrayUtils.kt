@@ -58,7 +58,7 @@ abstract class ArrayUtils {
         val sortComparator = j7(26.toByte())
 
         @JvmField
-        val EMPTY_ARRAY = emptyArray<ex5>()
+        val EMPTY_ARRAY = emptyArray<kotlinx.serialization.KSerializer<*>>()
 
         @JvmField
         val stdlibClassFinder = v73("StdlibClassFinder", 1.toByte())
@@ -903,8 +903,7 @@ abstract class ArrayUtils {
             if ((beyondBoundsInfo.b as rg7).c != 0) {
                 val count = intervals.c
                 if (count == 0) {
-                    lp1.i("MutableVector is empty.")
-                    return null
+                    throw NoSuchElementException("MutableVector is empty.")
                 }
                 val startElements = intervals.a
                 // startIndex is the smallest r86.a over all intervals, and endIndex is the largest
@@ -918,13 +917,12 @@ abstract class ArrayUtils {
                     }
                 }
                 if (startIndex < 0) {
-                    ec5.a("negative minIndex")
+                    throw IllegalArgumentException("negative minIndex")
                 }
 
                 val count2 = intervals.c
                 if (count2 == 0) {
-                    lp1.i("MutableVector is empty.")
-                    return null
+                    throw NoSuchElementException("MutableVector is empty.")
                 }
                 val endElements = intervals.a
                 var maxEnd = (endElements[0] as r86).b
@@ -1063,8 +1061,7 @@ abstract class ArrayUtils {
                     }
                     val field = accessor.C().q()
                     if (field == null) {
-                        jx5.c(accessor.C(), "No accessors or field is found for property ")
-                        return null
+                        throw KotlinReflectionInternalError("No accessors or field is found for property " + accessor.C())
                     }
                     caller = createFieldAccessor(accessor, isGetter, field)
                 } else {
@@ -1090,8 +1087,7 @@ abstract class ArrayUtils {
                         } else {
                             val setterSignature = signature.i
                             if (setterSignature == null) {
-                                jx5.c(accessor.C(), "No setter found for property ")
-                                return null
+                                throw KotlinReflectionInternalError("No setter found for property " + accessor.C())
                             }
                             accessorSignature = setterSignature
                         }
@@ -1105,11 +1101,9 @@ abstract class ArrayUtils {
                             }
                             return e31(0.toByte(), 6, method, false)
                         }
-                        jx5.c(accessor.C(), "No accessor found for property ")
-                        return null
+                        throw KotlinReflectionInternalError("No accessor found for property " + accessor.C())
                     }
-                    kb3.h()
-                    return null
+                    throw NoWhenBranchMatchedException()
                 }
                 val method: Method
                 if (isGetter) {
@@ -1119,8 +1113,7 @@ abstract class ArrayUtils {
                     // A Java method property without a setter cannot be written to, so the setter
                     // request is reported and yields null.
                     if (setter == null) {
-                        jx5.c(signature.h, "No source found for setter of Java method property: ")
-                        return null
+                        throw KotlinReflectionInternalError("No source found for setter of Java method property: " + signature.h)
                     }
                     method = setter
                 }
@@ -1218,8 +1211,7 @@ abstract class ArrayUtils {
             }
 
             else -> {
-                kb3.h()
-                null
+                throw NoWhenBranchMatchedException()
             }
         }
 
@@ -1240,7 +1232,7 @@ abstract class ArrayUtils {
         }
 
         @JvmStatic
-        fun sequenceFrom(start: zi7): cx9 {
+        fun sequenceFrom(start: zi7): Sequence<*> {
             return kotlin.sequences.a.L(ah7(10.toByte()), start)
         }
     }
