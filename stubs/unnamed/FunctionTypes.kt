@@ -1,5 +1,6 @@
 // Stand-in for kotlin.jvm.functions.Function0, Function1 and Function3 under the obfuscated names that
-// lowered code implements and casts to (df4, Function2, is in ComposeRuntime.kt).
+// lowered code implements and casts to (df4, Function2, is in ComposeRuntime.kt; TwoArgFunction is another
+// name of Function2).
 package unnamed
 
 /** Function0. */
@@ -10,3 +11,6 @@ interface pe4 : (Any?) -> Any?
 
 /** Function3. */
 interface ff4 : (Any?, Any?, Any?) -> Any?
+
+/** Function2, as the lowered composable lambdas that take a composer and changed flags implement it. */
+interface TwoArgFunction : (Any?, Any?) -> Any?

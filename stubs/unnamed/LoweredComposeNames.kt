@@ -1,7 +1,7 @@
 // Stand-in for Compose ui, foundation, runtime and material3 under the obfuscated names that lowered
 // code in `unnamed` calls (another naming than n_2/j_2): p97 Modifier and m97 its companion, x29
 // Updater, xc2 the compound-key update, wg2 currentCompositeKeyHash, bm5 materializeModifier and
-// padding, b9a the size modifiers, sc6 arrangements and layoutId, ng9 rowMeasurePolicy, us0 the box
+// padding, b9a the size modifiers, sc6 arrangements, layoutId and tween, ng9 rowMeasurePolicy, us0 the box
 // measure policy, gt0 BoxScopeInstance, xq8 Spacer, lb1 drawBehind, q59 SubcomposeLayout, csc
 // rememberComposableLambda, o02 LocalDensity, wh isSystemInDarkTheme, rf7 the no-branch error, oc7
 // background, hp1 contentColorFor, g2c clickable, z4b Text, kv8 ProvideContentColorTextStyle, cg0
@@ -141,6 +141,12 @@ object sc6 {
     /** layoutId. */
     @JvmStatic
     fun y(modifier: Modifier3, layoutId: Any): Modifier3 = modifier.then(LayoutIdModifier(layoutId))
+
+    /** tween(durationMillis, delayMillis, easing) with its defaults mask; a defaulted easing is the tween's own. */
+    @JvmStatic
+    fun V(durationMillis: Int, delayMillis: Int, easing: androidx.compose.animation.core.Easing?, defaults: Int): androidx.compose.animation.core.TweenSpec<Any?> =
+        if (easing == null) androidx.compose.animation.core.tween(durationMillis, delayMillis)
+        else androidx.compose.animation.core.tween(durationMillis, delayMillis, easing)
 }
 
 object ng9 {

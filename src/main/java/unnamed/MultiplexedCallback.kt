@@ -217,7 +217,7 @@ class MultiplexedCallback(
             val url = value as String
             val request = downloader.load(service, url)
             val callback = ImageDownloadCallback(downloader, url, 2.toByte())
-            AssemblyHooks.onAssembly(MappedSingle(request, callback, 0.toByte()))
+            io.reactivex.plugins.RxJavaPlugins.onAssembly(io.reactivex.internal.operators.single.SingleMap(request, callback))
         }
         27 -> {
             val card = payload as Card
