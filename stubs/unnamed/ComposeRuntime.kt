@@ -40,10 +40,12 @@ object j97 {
     @JvmField val Y: df4 = NodeSetter("SetResolvedCompositionLocals")
     @JvmField val Z: df4 = NodeSetter("SetMeasurePolicy")
 
-    // Alignments under the same obfuscated holder: w CenterVertically, f Center, b_2 TopStart.
+    // Alignments under the same obfuscated holder: v and w CenterVertically, f Center, b_2 TopStart, y Start.
     @JvmField val w: androidx.compose.ui.Alignment.Vertical = androidx.compose.ui.Alignment.CenterVertically
     @JvmField val f: androidx.compose.ui.Alignment = androidx.compose.ui.Alignment.Center
     @JvmField val b_2: androidx.compose.ui.Alignment = androidx.compose.ui.Alignment.TopStart
+    @JvmField val v: androidx.compose.ui.Alignment.Vertical = androidx.compose.ui.Alignment.CenterVertically
+    @JvmField val y: androidx.compose.ui.Alignment.Horizontal = androidx.compose.ui.Alignment.Start
 }
 
 /**
@@ -61,7 +63,8 @@ abstract class di4 : Composer {
 
     // More obfuscated names of the same members, as other lowered code calls them: f0 startRestartGroup,
     // d0 startReplaceGroup, c/e changed of a Float/Long, F skipping, h0 startNode, q0 useNode, Y() and
-    // q() startDefaults and endDefaults, T the compound key hash.
+    // q() startDefaults and endDefaults, T the compound key hash (none is kept, as compoundKeyHash), d changed
+    // of an Int.
     fun f0(key: Int): Composer = startRestartGroup(key)
     fun d0(key: Int) = startReplaceGroup(key)
     fun c(value: Float) = changed(value)
@@ -71,7 +74,8 @@ abstract class di4 : Composer {
     fun q0() = useNode()
     fun Y() = startDefaults()
     fun q() = endDefaults()
-    val T: Any get() = compoundKeyHash
+    @JvmField val T: Long = 0L
+    fun d(value: Int) = changed(value)
     open fun C(): Boolean = defaultsInvalid
     open fun <T> j(key: CompositionLocal<T>): T = consume(key)
     open fun l(): ld8 = ld8

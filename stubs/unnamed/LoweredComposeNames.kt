@@ -16,6 +16,7 @@ import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
@@ -86,6 +87,11 @@ object wg2 {
     /** currentCompositeKeyHash. */
     @JvmStatic
     fun b0(composer: Composer): Int = composer.compoundKeyHash.hashCode()
+
+    /** height(IntrinsicSize). */
+    @JvmStatic
+    fun k0(modifier: Modifier3, intrinsicSize: androidx.compose.foundation.layout.IntrinsicSize): Modifier3 =
+        modifier.height(intrinsicSize)
 }
 
 object bm5 {
@@ -106,6 +112,14 @@ object bm5 {
     @JvmStatic
     fun k1(modifier: Modifier3, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier3 =
         modifier.padding(start = Dp(start), top = Dp(top), end = Dp(end), bottom = Dp(bottom))
+
+    /** padding(start, top, end, bottom). */
+    @JvmStatic
+    fun j1(modifier: Modifier3, start: Float, top: Float, end: Float, bottom: Float): Modifier3 = k1(modifier, start, top, end, bottom, 0)
+
+    /** Intrinsics.areEqual, which the same obfuscated holder carries. */
+    @JvmStatic
+    fun m(first: Any?, second: Any?): Boolean = first == second
 }
 
 object b9a {
@@ -121,6 +135,10 @@ object b9a {
     @JvmStatic
     fun e(modifier: Modifier3, size: Float): Modifier3 = modifier.size(Dp(size))
 
+    /** size(size), under a second name. */
+    @JvmStatic
+    fun m(modifier: Modifier3, size: Float): Modifier3 = modifier.size(Dp(size))
+
     /** width(width). */
     @JvmStatic
     fun r(modifier: Modifier3, width: Float): Modifier3 = modifier.width(Dp(width))
@@ -133,6 +151,10 @@ object sc6 {
     /** Arrangement.Center. */
     @JvmField
     val e: Arrangement.Horizontal = Arrangement.Center
+
+    /** Arrangement.Top. */
+    @JvmField
+    val c: Arrangement.Vertical = Arrangement.Top
 
     /** Arrangement.Start. */
     @JvmField
@@ -163,8 +185,14 @@ object us0 {
         BoxHelpers.boxMeasurePolicy(alignment, propagateMinConstraints)
 }
 
-/** BoxScopeInstance; a is the instance. */
+/** BoxScopeInstance; a is the instance. matchParentSize and align place nothing, so the modifier is kept. */
 class gt0 private constructor() {
+    /** matchParentSize. */
+    fun a(modifier: Modifier3): Modifier3 = modifier
+
+    /** align. */
+    fun b(modifier: Modifier3, alignment: Alignment): Modifier3 = modifier
+
     companion object {
         @JvmField
         val a = gt0()
@@ -208,6 +236,14 @@ object o02 {
     /** LocalDensity. */
     @JvmField
     val h: ProvidableCompositionLocal<Density> = LocalDensity
+
+    /** LocalLayoutDirection. */
+    @JvmField
+    val n = androidx.compose.ui.platform.LocalLayoutDirection
+
+    /** LocalWindowInfo. */
+    @JvmField
+    val u = androidx.compose.ui.platform.LocalWindowInfo
 }
 
 object wh {
