@@ -219,17 +219,10 @@ object q59 {
 }
 
 object csc {
-    /** rememberComposableLambda: the lambda for a key, kept at the current slot. */
+    /** rememberComposableLambda: the lambda for a key, running the block this composition gives. */
     @JvmStatic
-    fun b0(key: Int, composer: di4, block: Any?): androidx.compose.runtime.internal.a {
-        val kept = composer.Q()
-        if (kept is androidx.compose.runtime.internal.a) {
-            return kept
-        }
-        val lambda = androidx.compose.runtime.internal.a(key, block, true)
-        composer.n0(lambda)
-        return lambda
-    }
+    fun b0(key: Int, composer: di4, block: Any?): androidx.compose.runtime.internal.a =
+        androidx.compose.runtime.internal.a(key, block, true)
 }
 
 object o02 {
