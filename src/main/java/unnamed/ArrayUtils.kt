@@ -707,7 +707,7 @@ abstract class ArrayUtils {
                     if (layout.showsBackgroundIcon) {
                         composerImpl.d0(-1462293443)
                         xq8.i(composerImpl, b9a.r(companion, spacing))
-                        BackgroundIcon.Content(
+                        com.calvalio.droid.shared.compose.IconWithBackgroundCompose(
                             background, darkMode, null, false, composerImpl,
                             ((dirty shr 3) and 0xe) or ((dirty shr 6) and 0x70), 12
                         )
@@ -834,7 +834,7 @@ abstract class ArrayUtils {
                         composerImpl.d0(-1191565107)
                     }
                     composerImpl.p(false)
-                    BackgroundIcon.Content(
+                    com.calvalio.droid.shared.compose.IconWithBackgroundCompose(
                         background, darkMode, null, false, composerImpl,
                         ((dirty shr 3) and 0xe) or ((dirty shr 6) and 0x70), 12
                     )
