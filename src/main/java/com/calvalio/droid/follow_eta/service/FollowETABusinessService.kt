@@ -6,19 +6,19 @@ import com.calvalio.droid.shared.core.service.CppValueCallback
 import com.calvalio.droid.shared.model.cpp.MapViewProjectionRequest
 import com.calvalio.droid.shared.service.ViperModuleProtocolService
 import sydeto.java.src.FollowETA
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow
 import unnamed.MapViewProjectionResults
 import unnamed.SizeTypeAdapter
-import unnamed.ViperContext
 
-class FollowETABusinessService(viperContext: ViperContext) :
-    ViperModuleProtocolService<FollowETA>(viperContext) {
+class FollowETABusinessService(scope: CoroutineScope) :
+    ViperModuleProtocolService<FollowETA>(scope) {
 
     override external fun createProtocolWithContext(viperContext: Long): Long
     override external fun addModelObserver(
         protocol: Long,
-        callback: CppValueCallback<FollowETA>
+        callback: CppValueCallback<FollowETA?>
     )
 
     override external fun cleanUp(protocol: Long)
@@ -49,7 +49,7 @@ class FollowETABusinessService(viperContext: ViperContext) :
                 close(error)
             }
         }
-        performProtocolCall("getMapViewProjectionFlow") {
+        withProtocol("getMapViewProjectionFlow") {
             addMapViewProjectionObserver(protocol, callback)
         }
         // Keeps the producer suspended until the collector cancels.

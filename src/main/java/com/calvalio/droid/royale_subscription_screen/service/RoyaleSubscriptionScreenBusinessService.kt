@@ -6,13 +6,13 @@ import com.calvalio.droid.shared.core.service.CppValueCallback
 import com.calvalio.droid.shared.model.cpp.ActionEvent
 import com.calvalio.droid.shared.service.ViperModuleProtocolService
 import sydeto.java.src.RoyaleSubscription
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow
-import unnamed.ViperContext
 
-internal class RoyaleSubscriptionScreenBusinessService(viperContext: ViperContext) : ViperModuleProtocolService<RoyaleSubscription>(viperContext) {
+internal class RoyaleSubscriptionScreenBusinessService(scope: CoroutineScope) : ViperModuleProtocolService<RoyaleSubscription>(scope) {
     override external fun createProtocolWithContext(viperContext: Long): Long
-    override external fun addModelObserver(protocol: Long, callback: CppValueCallback<RoyaleSubscription>)
+    override external fun addModelObserver(protocol: Long, callback: CppValueCallback<RoyaleSubscription?>)
     override external fun cleanUp(protocol: Long)
 
     private external fun addActionEventObserver(protocol: Long, callback: CppTwoValueCallback<String, Long>)
@@ -34,7 +34,7 @@ internal class RoyaleSubscriptionScreenBusinessService(viperContext: ViperContex
                 override fun onResponse(responseType: String, contextRef: Long) {
                     // trySend never suspends. If the buffer is full or the flow is closed, the
                     // event is dropped.
-                    trySend(element = ActionEvent(responseType = responseType, contextRef = contextRef))
+                    trySend(element = ActionEvent(type = responseType, contextRef = contextRef))
                 }
 
             })
@@ -43,7 +43,7 @@ internal class RoyaleSubscriptionScreenBusinessService(viperContext: ViperContex
     }
 
     suspend fun didRestorePurchases(restorePurchaseResult: UpsellBusinessService.RestorePurchaseResult) {
-        runWithProtocol("didRestorePurchases") {
+        withProtocol("didRestorePurchases") {
             // The enum's ordinal crosses to native code, so reordering RestorePurchaseResult
             // constants changes the value the native side receives.
             didRestorePurchases(restorePurchaseResult = restorePurchaseResult.ordinal, protocol = protocol)

@@ -8,16 +8,16 @@ import com.calvalio.droid.shared.model.cpp.ActionEvent
 import com.calvalio.droid.shared.model.cpp.MapViewProjectionRequest
 import com.calvalio.droid.shared.service.ViperModuleProtocolService
 import sydeto.java.src.ShareETA
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
-import unnamed.CompositionDependency
 import unnamed.MapViewProjectionResults
-import unnamed.ShareETAJsonAdapter
+import unnamed.SizeTypeAdapter
 
-class ShareETABusinessService(cd: CompositionDependency) :
-    ViperModuleProtocolService<ShareETA>(cd) {
-    override external fun addModelObserver(protocol: Long, callback: CppValueCallback<ShareETA>)
+class ShareETABusinessService(scope: CoroutineScope) :
+    ViperModuleProtocolService<ShareETA>(scope) {
+    override external fun addModelObserver(protocol: Long, callback: CppValueCallback<ShareETA?>)
 
     private external fun addActionEventObserver(
         protocol: Long,
@@ -60,7 +60,7 @@ class ShareETABusinessService(cd: CompositionDependency) :
                 trySend(event)
             }
         }
-        registerTwoValueObserver("getActionEventFlow") { protocol ->
+        withProtocol("getActionEventFlow") { protocol ->
             addActionEventObserver(protocol, callback)
         }
         // awaitClose keeps the producer alive until the collector cancels.
@@ -79,7 +79,7 @@ class ShareETABusinessService(cd: CompositionDependency) :
                 trySend(mapViewProjectionRequest)
             }
         }
-        registerValueObserver("getMapViewProjectionFlow") { protocol ->
+        withProtocol("getMapViewProjectionFlow") { protocol ->
             addMapViewProjectionObserver(protocol, callback)
         }
         awaitClose { close() }
@@ -89,10 +89,10 @@ class ShareETABusinessService(cd: CompositionDependency) :
         // Size needs a custom adapter for Gson. A null results value serialises to the JSON
         // literal "null".
         val json = GsonBuilder()
-            .registerTypeAdapter(Size::class.java, ShareETAJsonAdapter())
+            .registerTypeAdapter(Size::class.java, SizeTypeAdapter())
             .create()
             .toJson(results).toString()
-        mapViewProjectedPathPolylinesDidChange(protocolRef, json)
+        mapViewProjectedPathPolylinesDidChange(protocol, json)
     }
 
     /**
@@ -101,5 +101,5 @@ class ShareETABusinessService(cd: CompositionDependency) :
     fun getShareUrlFromActionEvent(actionEventRef: Long) =
         getShareUrlFromActionEventNative(actionEventRef)
 
-    fun reportShareLinkResult() = reportShareLinkResult(protocolRef)
+    fun reportShareLinkResult() = reportShareLinkResult(protocol)
 }

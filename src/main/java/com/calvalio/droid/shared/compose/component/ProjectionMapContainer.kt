@@ -93,7 +93,7 @@ internal suspend fun updateProjection(
             val animation = region.animation.takeIf { interactive && hasCenteredMap.value }
             val bounds = region.bounds
             if (animation == null) {
-                AppUtils.showBounds(map, bounds, false)
+                AppUtils.moveToBounds(map, bounds, false)
             } else {
                 AppUtils.cancelCameraAnimation()
                 AppUtils.animateToBounds(map, bounds, animation.duration, animation.curve)

@@ -1,0 +1,53 @@
+// Stand-in for Compose runtime's Updater (Updater.set and the node-update calls lowered code makes
+// after it), under the one name and the several member names the lowered files use. A setter is
+// applied to the current node through the composer; nodes are not built (see ComposeRuntime.kt),
+// so the setters do nothing, and the calls that close a node's update have nothing to do.
+package unnamed
+
+object ComposeNodeUpdater {
+    /** Updater.set: applies setter with value to the current node. */
+    @JvmStatic
+    fun set(composer: Composer, setter: df4, value: Any?) {
+        (composer as? di4)?.b(value, setter)
+    }
+
+    @JvmStatic
+    fun setNodeValue(composer: Composer, setter: df4, value: Any?) = set(composer, setter, value)
+
+    @JvmStatic
+    fun update(composer: Composer, setter: df4, value: Any?) = set(composer, setter, value)
+
+    @JvmStatic
+    fun updateRemembered(composer: Composer, setter: df4, value: Any?) = set(composer, setter, value)
+
+    /** The call that follows the composite key hash of a node: nothing to apply without nodes. */
+    @JvmStatic
+    fun updateCompositeKeyHash(composer: Composer) {}
+
+    @JvmStatic
+    fun applyKeyHash(composer: Composer) {}
+
+    @JvmStatic
+    fun updateCompositeKey(composer: Composer) {}
+
+    @JvmStatic
+    fun finishKeyHash(composer: Composer) {}
+
+    @JvmStatic
+    fun commitKeyHash(composer: Composer) {}
+
+    @JvmStatic
+    fun reconcile(composer: Composer) {}
+
+    @JvmStatic
+    fun reconcileNode(composer: Composer) {}
+
+    @JvmStatic
+    fun recordUnit(composer: Composer) {}
+
+    @JvmStatic
+    fun applyPending(composer: Composer) {}
+
+    @JvmStatic
+    fun commit(composer: Composer) {}
+}
