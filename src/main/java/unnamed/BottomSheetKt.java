@@ -10,7 +10,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import com.calvalio.droid.shared.compose.BackgroundEffectType;
 import com.calvalio.droid.shared.compose.ScrimSpacerPointerHandler;
-import com.calvalio.droid.shared.compose.TransitBottomSheetState;
+import com.calvalio.droid.shared.compose.BottomSheetState;
 import com.calvalio.droid.shared.compose.TransitBottomSheetValue;
 import com.calvalio.droid.shared.compose.utils.ComposeExtensionsKt;
 
@@ -95,7 +95,7 @@ public abstract class BottomSheetKt {
      * composables. changed holds ten slots (content through bottomPadding) and changed1 holds five
      * (effectType through bottomContent).
      */
-    public static final void BottomSheet(androidx.compose.runtime.internal.a content, Action1 listContent, TransitBottomSheetState state,
+    public static final void BottomSheet(androidx.compose.runtime.internal.a content, Action1 listContent, BottomSheetState state,
                                   Function0 expandedProvider, Modifier3 modifier,
                                   long cornerRadius, long shadowOffset, float elevation, long color, float bottomPadding, BackgroundEffectType effectType,
                                   boolean enabled, BinaryInvoker topContent, BinaryInvoker centerContent, BinaryInvoker bottomContent,
@@ -539,7 +539,7 @@ public abstract class BottomSheetKt {
      */
     public static final void SheetLayout(androidx.compose.runtime.internal.a content,
                                   Action1 listContent,
-                                  TransitBottomSheetState state,
+                                  BottomSheetState state,
                                   Modifier3 modifier,
                                   long cornerRadius,
                                   long shadowOffset,
@@ -674,7 +674,7 @@ public abstract class BottomSheetKt {
      * a comparison.
      */
     public static final void SheetLayoutDefaults(androidx.compose.runtime.internal.a content, androidx.compose.runtime.internal.a listItems,
-                                          TransitBottomSheetState state,
+                                          BottomSheetState state,
                                           Modifier3 modifier,
                                           long cornerRadius,
                                           long shadowOffset,
@@ -838,7 +838,7 @@ public abstract class BottomSheetKt {
      * Same pattern as SheetLayoutDefaults for a listContent the caller builds. It also uses 0x20
      * for shadowOffset and 0x2000 for bottomContent as default bits.
      */
-    public static final void SheetLayoutWithDefaults(androidx.compose.runtime.internal.a content, Action1 listContent, TransitBottomSheetState state, Modifier3 modifier, long cornerRadius, long shadowOffset, float elevation, long color, float bottomPadding, BackgroundEffectType effectType,
+    public static final void SheetLayoutWithDefaults(androidx.compose.runtime.internal.a content, Action1 listContent, BottomSheetState state, Modifier3 modifier, long cornerRadius, long shadowOffset, float elevation, long color, float bottomPadding, BackgroundEffectType effectType,
                                               boolean enabled, BinaryInvoker topContent, BinaryInvoker centerContent, BinaryInvoker bottomContent, Composer composer, int changed, int changed1, int defaultMask) {
         // Throws NullPointerException at once if listContent is null.
         listContent.getClass();
@@ -974,10 +974,10 @@ public abstract class BottomSheetKt {
     }
 
     /**
-     * Builds a TransitBottomSheetState whose starting offset follows value. Each getClass() call
+     * Builds a BottomSheetState whose starting offset follows value. Each getClass() call
      * throws NullPointerException on null. Bit 8 of defaultMask selects fixedHeight = false.
      */
-    public static final TransitBottomSheetState rememberSheetState(TransitBottomSheetValue value, Function0 onStateChange, boolean fixedHeight, Composer composer, int changed, int defaultMask) {
+    public static final BottomSheetState rememberSheetState(TransitBottomSheetValue value, Function0 onStateChange, boolean fixedHeight, Composer composer, int changed, int defaultMask) {
         value.getClass();
         onStateChange.getClass();
         boolean resolvedFixedHeight = (defaultMask & 8) != 0 ? false : fixedHeight;
@@ -1034,6 +1034,6 @@ public abstract class BottomSheetKt {
                 return null;
         }
 
-        return new TransitBottomSheetState(sheetHeight, offset, booleanValue, bottomInset, onStateChange, listState, resolvedFixedHeight);
+        return new BottomSheetState(sheetHeight, offset, booleanValue, bottomInset, onStateChange, listState, resolvedFixedHeight);
     }
 }

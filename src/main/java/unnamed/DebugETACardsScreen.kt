@@ -1,22 +1,24 @@
 package unnamed
 
-import com.calvalio.droid.shared.compose.screen.ComposeScreen
+import androidx.compose.ui.platform.LocalDensity
+import com.calvalio.droid.shared.compose.screen.ViperBottomSheetFragment
+import kotlinx.coroutines.Job
 import com.calvalio.droid.shared.model.cpp.Colors
 import sydeto.java.src.DebugETACards
 
-class DebugETACardsScreen : ComposeScreen(DebugETACardsViewModel::class.java) {
+class DebugETACardsScreen : ViperBottomSheetFragment(DebugETACardsViewModel::class.java) {
 
-    val stateHolder: ScreenCallback = ScreenCallback(this, 15)
+    val stateHolder: UserActionDispatcher = UserActionDispatcher(this, 15.toByte())
 
-    override fun render(state: Any?, composer: RuntimeComposer) {
+    override fun renderContent(state: Any?, composer: Composer) {
         renderCards(state as DebugETACards?, composer, 0)
     }
 
     /**
      * Null cards render nothing; a recompose block is still set so later state can draw.
      */
-    fun renderCards(cards: DebugETACards?, di: ComposerApi, i: Int) {
-        val composer = di as RuntimeComposer
+    fun renderCards(cards: DebugETACards?, di: Composer, i: Int) {
+        val composer = di as ComposerImpl
         composer.startRestartGroup(1145648521)
         val flags = (if (composer.changed(cards)) 4 else 2) or i or (if (composer.changed(this)) 32 else 16)
         // Skips only when both the cards and this report "unchanged" (bits 2 and 16) and bit 1 is
@@ -27,16 +29,16 @@ class DebugETACardsScreen : ComposeScreen(DebugETACardsViewModel::class.java) {
                 // below is not reached.
                 val scope = composer.endRestartGroup()
                 if (scope != null) {
-                    scope.updateBlock = CardsRecomposeLambda(this, cards, i, 0)
+                    scope.updateScope(DebugEtaCardsRenderer(this, cards, i, 0.toByte()))
                     return
                 }
                 return
             }
-            val density = composer.consume(CompositionLocals.localDensity) as ScreenDensity
+            val density = composer.consume(LocalDensity) as ScreenDensity
             // The bottom inset is read here and passed to the content lambda.
             val bottomInset = InsetsHolders.current(composer).insets.currentValue().bottom
-            val isDark = DarkTheme.isDark(composer)
-            val fillModifier = SizeModifiers.fillMaxSize
+            val isDark = ThemeQueries.isDark(composer)
+            val fillModifier = SizeModifiers.FillBothSpec
             Surfaces.Surface(
                 fillModifier,
                 null,
@@ -48,7 +50,7 @@ class DebugETACardsScreen : ComposeScreen(DebugETACardsViewModel::class.java) {
                 ComposableLambdas.rememberComposableLambda(
                     1316809102,
                     composer,
-                    CardsContentLambda(bottomInset, this, density, cards, isDark)
+                    RenderLambda(bottomInset, this, density, cards, isDark)
                 ),
                 composer,
                 12582918,
@@ -59,11 +61,11 @@ class DebugETACardsScreen : ComposeScreen(DebugETACardsViewModel::class.java) {
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = CardsRecomposeLambda(this, cards, i, 1)
+            scope.updateScope(DebugEtaCardsRenderer(this, cards, i, 1.toByte()))
         }
     }
 
-    override fun createProtocolJob(): ProtocolJob? {
+    override fun createProtocolReadyJob(): Job? {
         val args = arguments
         // containsKey separates an absent key from a stored 0, since getLong returns 0 for missing
         // keys.
@@ -74,10 +76,10 @@ class DebugETACardsScreen : ComposeScreen(DebugETACardsViewModel::class.java) {
         }
         return if (contextToken == null) {
             // Without a context, no job is created and the screen gets null.
-            ErrorLogger.log("Unknown initialization of DebugETACardsScreen")
+            Preconditions2.fail("Unknown initialization of DebugETACardsScreen")
             null
         } else {
-            (viewModel() as DebugETACardsViewModel).createJob(contextToken)
+            getViewModel().init(contextToken)
         }
     }
 }

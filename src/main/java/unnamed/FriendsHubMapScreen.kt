@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalInspectionMode
@@ -19,7 +20,7 @@ import org.json.JSONObject
  * Hosts the friends hub map and sends camera moves and back presses to the hub's actions through
  * showCallback.
  */
-internal class FriendsHubMapScreen : ViperFragment<FriendsHub, FriendsHubViewModel>(FriendsHubViewModel::class.java) {
+internal class FriendsHubMapScreen : ViperFragment(FriendsHubViewModel::class.java) {
 
     lateinit var transitLocationViewModel: TransitLocationViewModel
     var mapView: BaseMapView? = null
@@ -27,15 +28,14 @@ internal class FriendsHubMapScreen : ViperFragment<FriendsHub, FriendsHubViewMod
     var initialized = false
 
     @Composable
-    override fun ScreenContent(state: FriendsHub) {
-        Content(state)
+    override fun Content(viewModel: Any?) {
+        Content(viewModel as FriendsHub? ?: return)
     }
 
     override fun onAttach(context: Context) {
         // Assigned before the superclass attach so the lateinit is set before Content binds the
         // map to it.
-        transitLocationViewModel =
-            (TransitApp.appComponent.transitLocationViewModelProvider as ValueProvider).get() as TransitLocationViewModel
+        transitLocationViewModel = TransitApp.appComponent.locationViewModelProvider.get()
         super.onAttach(context)
     }
 
@@ -52,7 +52,7 @@ internal class FriendsHubMapScreen : ViperFragment<FriendsHub, FriendsHubViewMod
      * happens if no state has been composed yet.
      */
     override fun handleBackPress() = true.also {
-        friendsHub?.let { showCallback(it.dismissAction) }
+        friendsHub?.let { showCallback.invoke(it.dismissAction) }
     }
 
     @Composable
@@ -76,7 +76,7 @@ internal class FriendsHubMapScreen : ViperFragment<FriendsHub, FriendsHubViewMod
             null
         }
         mapView = rememberMapViewWithLifecycle(null, view)
-        FriendsHubRenderer.FriendsHubScreen(friendsHub, viewModel.projectionHandler, mapView, showCallback)
+        FriendsHubRenderer.FriendsHubScreen(friendsHub, (getViewModel() as FriendsHubViewModel).projectionHandler, mapView, showCallback, currentComposer, 0)
     }
 
     fun reportMapMoved() {
@@ -86,7 +86,7 @@ internal class FriendsHubMapScreen : ViperFragment<FriendsHub, FriendsHubViewMod
         val latLng = projectionHandler.mapController?.cameraPosition()?.target ?: return
         val bounds = projectionHandler.latLngBounds ?: return
         val action = friendsHub?.mapMovedAction?.copy(
-            params = JSONObject().apply {
+            parameters = JSONObject().apply {
                 put("latitude", latLng.latitude)
                 put("longitude", latLng.longitude)
                 put("northEastLatitude", bounds.northeast.latitude)
@@ -95,6 +95,6 @@ internal class FriendsHubMapScreen : ViperFragment<FriendsHub, FriendsHubViewMod
                 put("southWestLongitude", bounds.southwest.longitude)
             }.toString()
         ) ?: return
-        showCallback(action)
+        showCallback.invoke(action)
     }
 }

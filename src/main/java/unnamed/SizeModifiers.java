@@ -54,6 +54,16 @@ public abstract class SizeModifiers {
         return sizeIn(modifier, (flags & 1) != 0 ? Float.NaN : minWidth, (flags & 2) != 0 ? Float.NaN : minHeight);
     }
 
+    /** Modifier.height: the minimum and maximum height both set to height. */
+    public static Modifier3 height(Modifier3 modifier, float height) {
+        return modifier.then(new SizeBoundsElement(Float.NaN, height, Float.NaN, height, true));
+    }
+
+    /** Modifier.size with one value for both sides. */
+    public static Modifier3 size(Modifier3 modifier, float size) {
+        return sizeExact(modifier, size, size);
+    }
+
     public static Modifier3 fractionalWidth(Modifier3 modifier, float fraction) {
         // Only a fraction of exactly 1.0f reuses FillHorizontalSpec. Any other value, including 0
         // or NaN, allocates a new element.

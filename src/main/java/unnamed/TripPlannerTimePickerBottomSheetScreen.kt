@@ -3,6 +3,7 @@ package unnamed
 import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
+import androidx.compose.ui.platform.LocalDensity
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.calvalio.droid.R
 import com.calvalio.droid.shared.compose.BottomSheetState
@@ -10,13 +11,14 @@ import com.calvalio.droid.shared.compose.TransitBottomSheetValue
 import com.calvalio.droid.shared.compose.screen.ViperBottomSheetFragment
 import com.calvalio.droid.vehicle_sheet.VehicleDetailsBottomSheetKt
 import sydeto.java.src.TripPlannerTimePickerBottomSheet
+import kotlinx.coroutines.Job
 
 class TripPlannerTimePickerBottomSheetScreen : ViperBottomSheetFragment(
     TripPlannerTimePickerViewModel::class.java
 ) {
-    fun SheetContent(viewData: TripPlannerTimePickerBottomSheet?, composerApi: ComposerApi, changed: Int) {
-        val composer = composerApi as ComposerState
-        composer.startGroup(1402035280)
+    fun SheetContent(viewData: TripPlannerTimePickerBottomSheet?, composerApi: Composer, changed: Int) {
+        val composer = composerApi as ComposerImpl
+        composer.startRestartGroup(1402035280)
         // Each parameter has a 3-bit slot. viewData uses bits 1-3 (4 means changed, 2 means same);
         // the receiver uses bits 4-6 (32 or 16).
         val dirty = (if (composer.changed(viewData)) 4 else 2) or changed or
@@ -28,9 +30,9 @@ class TripPlannerTimePickerBottomSheetScreen : ViperBottomSheetFragment(
             // the sheet recomposes once data arrives; both paths return, so the group is never
             // ended twice.
             if (viewData == null) {
-                val scope = composer.endGroup()
+                val scope = composer.endRestartGroup()
                 if (scope != null) {
-                    scope.updateBlock = SheetContentRestart(this, viewData, changed, 0.toByte())
+                    scope.updateScope(SheetContentRestart(this, viewData, changed, 0.toByte()))
                     return
                 }
                 return
@@ -52,9 +54,9 @@ class TripPlannerTimePickerBottomSheetScreen : ViperBottomSheetFragment(
         } else {
             composer.skipToGroupEnd()
         }
-        val scope = composer.endGroup()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = SheetContentRestart(this, viewData, changed, 1.toByte())
+            scope.updateScope(SheetContentRestart(this, viewData, changed, 1.toByte()))
         }
     }
 
@@ -63,13 +65,13 @@ class TripPlannerTimePickerBottomSheetScreen : ViperBottomSheetFragment(
         isDarkMode: Boolean,
         bottomSheetState: BottomSheetState,
         modifier: UiModifier?,
-        composerApi: ComposerApi,
+        composerApi: Composer,
         changed: Int
     ) {
-        val composer = composerApi as ComposerState
-        composer.startGroup(661158612)
+        val composer = composerApi as ComposerImpl
+        composer.startRestartGroup(661158612)
         val dirty0 = (if (composer.changed(viewData)) 4 else 2) or changed or
-            (if (composer.changedBool(isDarkMode)) 32 else 16) or
+            (if (composer.changedBoolean(isDarkMode)) 32 else 16) or
             (if (composer.changed(bottomSheetState)) 256 else 128) or 0xc00
         val dirty = if ((changed and 0x6000) == 0) {
             val screenChanged =
@@ -80,7 +82,7 @@ class TripPlannerTimePickerBottomSheetScreen : ViperBottomSheetFragment(
         }
         val resultModifier: UiModifier?
         if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
-            val empty = ComposerKeys.EMPTY
+            val empty = Composer.Empty
             // Remembered values are read in call order. The dismiss state is created once as false
             // and kept across recompositions.
             var dismissState = composer.rememberedValue()
@@ -88,22 +90,22 @@ class TripPlannerTimePickerBottomSheetScreen : ViperBottomSheetFragment(
                 dismissState = androidx.compose.runtime.k.g(false)
                 composer.updateRememberedValue(dismissState)
             }
-            val onDismiss = dismissState as MutableValueState
+            val onDismiss = dismissState as MutableValue<Boolean>
             var semanticsBlock = composer.rememberedValue()
             if (semanticsBlock === empty) {
                 semanticsBlock = TimePickerLambdas(2.toByte())
                 composer.updateRememberedValue(semanticsBlock)
             }
             val semanticsAction = semanticsBlock as ComposableFunction
-            val baseModifier = EmptyModifier.INSTANCE
-            val sheetModifier = SemanticsApplier.semantics(baseModifier, false, semanticsAction)
-            val cornerPx = DensityMath.dpToPx(32.0f, composer.consume(CompositionLocals.density) as DensityProvider)
+            val baseModifier = ModifierCompanion
+            val sheetModifier = SemanticsModifiers.semantics(baseModifier, false, semanticsAction)
+            val cornerPx = Dimensions.toPx(32.0f, composer.consume(LocalDensity))
             // Both corner radii packed into one long: x in the high 32 bits, y in the low 32 bits.
             val topCorners = (cornerPx.toRawBits().toLong() shl 32) or (cornerPx.toRawBits().toLong() and 0xffffffffL)
             // Both bottom radii are zero, so only the top corners are rounded. For example, 32dp
             // at density 3 gives 96px.
             val bottomCorners = (0.0f.toRawBits().toLong() shl 32) or (0.0f.toRawBits().toLong() and 0xffffffffL)
-            val backgroundColor = viewData.getBackgroundColor().asColor_vNxB06k(isDarkMode)
+            val backgroundColor = viewData.backgroundColor.asColor_vNxB06k(isDarkMode)
             val header = ExceptionHandling.headerContent
             // The content lambda is rebuilt when viewData, isDarkMode or the screen instance
             // changed; otherwise the remembered one is reused.
@@ -114,11 +116,11 @@ class TripPlannerTimePickerBottomSheetScreen : ViperBottomSheetFragment(
                 (if ((dirty and 0x70) == 32) 1 else 0)
             var content = composer.rememberedValue()
             if (invalid != 0 || content === empty) {
-                val lambda = TimePickerContentLambda(viewData, this, isDarkMode, onDismiss, 7.toByte())
+                val lambda = DispatchLambda(viewData, this, isDarkMode, onDismiss, 7.toByte())
                 composer.updateRememberedValue(lambda)
                 content = lambda
             }
-            SheetLayouts.sheetScaffold(
+            BottomSheetKt.SheetLayoutWithDefaults(
                 header,
                 content as ComposableFunction,
                 bottomSheetState,
@@ -144,26 +146,26 @@ class TripPlannerTimePickerBottomSheetScreen : ViperBottomSheetFragment(
             // When skipped, the incoming modifier is handed to the restart block unchanged.
             resultModifier = modifier
         }
-        val scope = composer.endGroup()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock =
-                SheetBodyRestart(this, viewData, isDarkMode, bottomSheetState, resultModifier, changed, 4.toByte())
+            scope.updateScope(
+                SheetBodyRestart(this, viewData, isDarkMode, bottomSheetState, resultModifier, changed, 4.toByte()))
         }
     }
 
-    override fun renderContent(viewData: Any?, composer: ComposerState) {
+    override fun renderContent(viewData: Any?, composer: Composer) {
         SheetContent(viewData as TripPlannerTimePickerBottomSheet?, composer, 0)
     }
 
-    override fun createProtocolJob(): CoroutineJob? {
+    override fun createProtocolReadyJob(): Job? {
         val arguments = getArguments()
         // A "viper_context" long argument is required; without it an error is reported and no job
         // is created.
         if (arguments != null && arguments.containsKey("viper_context")) {
             val protocolContext = arguments.getLong("viper_context")
-            return (requireViewModel() as TripPlannerTimePickerViewModel).createPresenter(protocolContext)
+            return getViewModel().init(protocolContext)
         }
-        Preconditions2.reportError("Unknown initialization of TripPlannerTimePickerBottomSheetScreen")
+        Preconditions2.fail("Unknown initialization of TripPlannerTimePickerBottomSheetScreen")
         return null
     }
 
@@ -171,12 +173,12 @@ class TripPlannerTimePickerBottomSheetScreen : ViperBottomSheetFragment(
         super.onViewCreated(view, bundle)
         val bottomSheet =
             dialog?.findViewById<FrameLayout>(R.id.design_bottom_sheet)!!
-        val bottomSheetBehaviour = BottomSheetBehavior.D(bottomSheet)
+        val bottomSheetBehaviour = BottomSheetBehavior.from(bottomSheet)
         val dragHelper = VehicleDetailsBottomSheetKt.getViewDragHelper(bottomSheetBehaviour)
         val scroller = if (dragHelper != null) VehicleDetailsBottomSheetKt.getOverScroller(dragHelper) else null
-        bottomSheetBehaviour.x(SheetStateCallback(scroller, 1.toByte()))
+        bottomSheetBehaviour.addBottomSheetCallback(SheetStateCallback(scroller, 1.toByte()))
         // The sheet always opens expanded.
-        bottomSheetBehaviour.N(BottomSheetBehavior.STATE_EXPANDED)
-        bottomSheetBehaviour.L = false
+        bottomSheetBehaviour.setState(BottomSheetBehavior.STATE_EXPANDED)
+        bottomSheetBehaviour.skipCollapsed = false
     }
 }

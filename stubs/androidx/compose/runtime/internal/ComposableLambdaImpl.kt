@@ -16,4 +16,10 @@ open class a(@JvmField val key: Int, private val block: Any?, @JvmField val trac
     fun invoke(p1: Any?, composer: Composer, changed: Int) {
         (block as (Any?, Composer, Int) -> Any?).invoke(p1, composer, changed)
     }
+
+    /** Content that takes two values (a scope and a target state) before the composer and the changed flags. */
+    @Suppress("UNCHECKED_CAST")
+    fun invoke(p1: Any?, p2: Any?, composer: Composer, changed: Int) {
+        (block as (Any?, Any?, Composer, Int) -> Any?).invoke(p1, p2, composer, changed)
+    }
 }

@@ -24,6 +24,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalHapticFeedback
 import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.platform.LocalWindowInfo
+import androidx.compose.ui.unit.Dp
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.calvalio.droid.R
@@ -78,7 +79,6 @@ import unnamed.CornerRadiusFactory
 import unnamed.DensityConversions
 import unnamed.DismissCallback
 import unnamed.Dividers
-import unnamed.DpValue
 import unnamed.FontFamilies
 import unnamed.FontWeightValue
 import unnamed.ImageLayoutModifiers
@@ -116,7 +116,9 @@ import unnamed.TextComposables
 import unnamed.TextStyleDefaults
 import unnamed.TextStyleSpec
 import units.TextUnits
-import unnamed.ThemeUtils
+import unnamed.ThemeQueries
+import unnamed.Transparent
+import unnamed.Gray
 import unnamed.Composer as UiComposer
 import unnamed.ComposerImpl as UiComposerImpl
 import unnamed.ValueCollector
@@ -171,7 +173,7 @@ class VehicleDetailsBottomSheet :
         // and 0x13) == 18 and the else branch can skip to the group end.
         val dirty = (if (composerImpl.changed(sheet)) 4 else 2) or changed or (if (composerImpl.changedInstance(this)) 32 else 16)
         if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
-            val isDarkMode = ThemeUtils.isDarkTheme(composerImpl)
+            val isDarkMode = ThemeQueries.isDark(composerImpl)
             composerImpl.startReplaceGroup(-2005739092)
             // Window height in dp, from the container size
             val maxHeight = (composerImpl.consume(LocalDensity) as ScreenDensity).toDp(
@@ -188,7 +190,7 @@ class VehicleDetailsBottomSheet :
                 composerImpl.updateRememberedValue(dismissHandler)
             }
             // The sheet state starts Expanded, with the dismiss handler passed as its callback.
-            val transitBottomSheetState = BottomSheetKt.rememberSheetState(sheetValue, dismissHandler as Action0, false, composerImpl, 6, 12)
+            val transitBottomSheetState = BottomSheetKt.rememberSheetState(sheetValue, dismissHandler as Action0<*>, false, composerImpl, 6, 12)
             val boxModifier = SizeModifiers.FillBothSpec
             val boxPolicy = BoxLayouts.boxPolicy(Alignment.TopStart, false)
             val compositeKeyHash = composerImpl.compoundKeyHash.hashCode()
@@ -222,7 +224,7 @@ class VehicleDetailsBottomSheet :
             // 0L.
             val high = 0.0f.toRawBits().toLong()
             val offset = (0.0f.toRawBits().toLong() and 0xffffffffL) or (high shl 32)
-            BottomSheetKt.bottomSheet(
+            BottomSheetKt.SheetLayoutWithDefaults(
                 SheetSlots.Background,
                 ComposableLambdas.composableLambda(810321083, composerImpl, SheetLayoutLambda(maxHeight, this, sheet, isDarkMode)),
                 transitBottomSheetState,
@@ -383,9 +385,9 @@ class VehicleDetailsBottomSheet :
             ComposeNodeUpdater.updateCompositeKeyHash(composerImpl)
             val setModifier = ComposeKeys.setModifier
             ComposeNodeUpdater.set(composerImpl, setModifier, columnMaterialized)
-            val separatorColor = state.separatorColor.asColor_vNxB06k(isDarkMode)
+            val separatorColor = state.separatorColor.asColorValue(isDarkMode)
             Dividers.horizontalDivider(
-                ObjectUtils.paddingWithDefaults(SizeModifiers.fractionalWidth(companion, 1.0f), 24.0f, 32.0f, 24.0f, 0.0f, 8),
+                SizeModifiers.paddingEdges(SizeModifiers.fractionalWidth(companion, 1.0f), 24.0f, 32.0f, 24.0f, 0.0f, 8),
                 0.0f,
                 separatorColor,
                 composerImpl,
@@ -485,7 +487,7 @@ class VehicleDetailsBottomSheet :
                 )
                 TextComposables.text(
                     emoji,
-                    ObjectUtils.paddingWithDefaults(companion, 0.0f, 20.0f, 0.0f, 0.0f, 13),
+                    SizeModifiers.paddingEdges(companion, 0.0f, 20.0f, 0.0f, 0.0f, 13),
                     0L,
                     0L,
                     null,
@@ -508,7 +510,7 @@ class VehicleDetailsBottomSheet :
                 composerImpl.startReplaceGroup(895435169)
                 RiderComposables.riderAvatars(
                     ridersState.value as ImmutableList<*>,
-                    ObjectUtils.paddingWithDefaults(SizeModifiers.fractionalWidth(companion, 1.0f), 24.0f, 16.0f, 24.0f, 0.0f, 8),
+                    SizeModifiers.paddingEdges(SizeModifiers.fractionalWidth(companion, 1.0f), 24.0f, 16.0f, 24.0f, 0.0f, 8),
                     composerImpl,
                     0,
                 )
@@ -534,7 +536,7 @@ class VehicleDetailsBottomSheet :
             )
             PillTextUtils.smartText(
                 contextDescription,
-                ObjectUtils.paddingWithDefaults(SizeModifiers.fractionalWidth(companion, 1.0f), 32.0f, 16.0f, 32.0f, 0.0f, 8),
+                SizeModifiers.paddingEdges(SizeModifiers.fractionalWidth(companion, 1.0f), 32.0f, 16.0f, 32.0f, 0.0f, 8),
                 style,
                 false,
                 letterCase,
@@ -549,7 +551,7 @@ class VehicleDetailsBottomSheet :
             )
             // bottomPadding is applied under the hearts and button box, the last element of the
             // section, so the content clears the navigation bar.
-            val heartsModifier = ObjectUtils.padding(companion, 24.0f, 16.0f, 24.0f, bottomPadding)
+            val heartsModifier = SizeModifiers.paddingEdges(companion, 24.0f, 16.0f, 24.0f, bottomPadding, 0)
             val heartsPolicy = BoxLayouts.boxPolicy(Alignment.Center, false)
             val heartsKeyHash = composerImpl.compoundKeyHash.hashCode()
             val heartsLocals = composerImpl.currentCompositionLocalMap()
@@ -637,7 +639,7 @@ class VehicleDetailsBottomSheet :
             ) + 12.0f
             // For example, a 24dp navigation bar gives 36dp, which is raised to the 40dp floor,
             // while a 48dp bar gives 60dp.
-            val bottomPadding = (maxOf(DpValue(navigationPadding), DpValue(40.0f)) as DpValue).value
+            val bottomPadding = maxOf(Dp(navigationPadding), Dp(40.0f)).value
             val companion = ModifierCompanion
             val boxModifier = SizeModifiers.fractionalWidth(companion, 1.0f)
             val topStart = Alignment.TopStart
@@ -665,7 +667,7 @@ class VehicleDetailsBottomSheet :
             // The card starts 32dp below the box top, and the go button, aligned top-end in the
             // same box, sits over that gap.
             val cardModifier = BackgroundStyles.backgroundStyle(
-                ObjectUtils.paddingWithDefaults(SizeModifiers.fractionalWidth(companion, 1.0f), 0.0f, 32.0f, 0.0f, 0.0f, 13),
+                SizeModifiers.paddingEdges(SizeModifiers.fractionalWidth(companion, 1.0f), 0.0f, 32.0f, 0.0f, 0.0f, 13),
                 sheet.backgroundStyle,
                 density,
                 isDarkMode,
@@ -728,7 +730,7 @@ class VehicleDetailsBottomSheet :
             } else {
                 composerImpl.startReplaceGroup(-1920935588)
                 val topEnd = Alignment.TopEnd
-                val buttonModifier = ObjectUtils.paddingWithDefaults(
+                val buttonModifier = SizeModifiers.paddingEdges(
                     ImageLayoutModifiers.Instance.align(companion, topEnd),
                     0.0f,
                     0.0f,
@@ -843,7 +845,7 @@ class VehicleDetailsBottomSheet :
                 onHelpersChanged = `VehicleDetailsBottomSheet$VehicleDetailsHeadline$$inlined$ConstraintLayout$3`(remeasureState, constraintSet)
                 restartGroup.updateRememberedValue(onHelpersChanged)
             }
-            val helpersChanged = onHelpersChanged as Action0
+            val helpersChanged = onHelpersChanged as Action0<*>
             val measurerChanged = restartGroup.changedInstance(measurer)
             var semanticsBlock = restartGroup.rememberedValue()
             if (measurerChanged || semanticsBlock === empty) {
@@ -892,7 +894,7 @@ class VehicleDetailsBottomSheet :
             val scrollState = ScrollStates.rememberScrollState(0, restartGroup, 0, 1)
             CardComposables.card(
                 ComposeHelpers.withFadedEdges(
-                    ObjectUtils.paddingWithDefaults(SizeModifiers.fractionalWidth(ModifierCompanion, 1.0f), 0.0f, 16.0f, 0.0f, 0.0f, 13),
+                    SizeModifiers.paddingEdges(SizeModifiers.fractionalWidth(ModifierCompanion, 1.0f), 0.0f, 16.0f, 0.0f, 0.0f, 13),
                 ),
                 null,
                 false,
@@ -1044,7 +1046,7 @@ class VehicleDetailsBottomSheet :
             )
             PillTextUtils.smartText(
                 sourceTitle,
-                ObjectUtils.padding(SizeModifiers.fractionalWidth(ModifierCompanion, 1.0f), 24.0f, 12.0f, 24.0f, bottomPadding),
+                SizeModifiers.paddingEdges(SizeModifiers.fractionalWidth(ModifierCompanion, 1.0f), 24.0f, 12.0f, 24.0f, bottomPadding, 0),
                 td,
                 false,
                 null,

@@ -1,0 +1,17 @@
+// Stand-in for androidx.compose.animation's AnimatedContent in the lowered form, under its obfuscated
+// name a.b: the content of the current target state is composed at once; nothing moves.
+package androidx.compose.animation
+
+import androidx.compose.runtime.Composer
+
+object a {
+    @JvmStatic
+    fun b(
+        targetState: Any?, modifier: Any?, transitionSpec: Any?, contentAlignment: Any?, label: String?, contentKey: Any?,
+        content: androidx.compose.runtime.internal.a, composer: Composer, changed: Int, defaults: Int,
+    ) {
+        composer.startReplaceableGroup(-1441830108)
+        content.invoke(object : AnimatedContentScope {}, targetState, composer, 0)
+        composer.endReplaceableGroup()
+    }
+}

@@ -1,0 +1,216 @@
+// Stand-in for Compose runtime, foundation, material3 and ui members as the lowered sheets and screens
+// in `unnamed`, vehicle_sheet and the trip planner call them, under the names the re-homed code gives
+// them: the empty slot marker (ComposeDefaults), isSystemInDarkTheme (ThemeQueries), the state
+// policies (StatePolicies), Arrangement.Top (Arrangements), the Column measure policy
+// (ComposableFactory), HorizontalDivider (Dividers), BoxScope's matchParentSize and align
+// (ImageLayoutModifiers), FontWeight.Bold (FontWeightValue), LineHeightStyle and its alignment, the
+// lowered TextStyle constructor and copy (TextStyleSpec), Text (TextComposables), a pixel count as dp
+// (DensityConversions), the window insets of the composition's view (InsetsAccess), rounded shapes
+// (CornerRadiusFactory) and rememberScrollState (ScrollStates). Nothing is laid out or drawn; Text
+// gives its text to the composer.
+package unnamed
+
+import android.graphics.Insets
+import android.os.Build
+import android.view.WindowInsets
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.SnapshotMutationPolicy
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalView
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
+
+/** Composer.Empty, the value of a slot that holds nothing yet, under the names lowered code reads. */
+object ComposeDefaults {
+    @JvmField val Empty: tp0 = Composer.Empty
+    @JvmField val EMPTY: tp0 = Composer.Empty
+    @JvmField val empty: tp0 = Composer.Empty
+}
+
+object ThemeQueries {
+    /** isSystemInDarkTheme: whether the composition's context is in night mode. */
+    @JvmStatic
+    fun isDark(composer: Composer): Boolean {
+        val uiMode = composer.consume(LocalContext).resources.configuration.uiMode
+        return uiMode and android.content.res.Configuration.UI_MODE_NIGHT_MASK == android.content.res.Configuration.UI_MODE_NIGHT_YES
+    }
+}
+
+object StatePolicies {
+    /** neverEqualPolicy: every write counts as a change. */
+    @JvmField val NeverEqual: SnapshotMutationPolicy<Any?> = SnapshotMutationPolicy { _, _ -> false }
+
+    /** structuralEqualityPolicy: equal values are no change. */
+    @JvmField val Structural: SnapshotMutationPolicy<Any?> = SnapshotMutationPolicy { a, b -> a == b }
+}
+
+object Arrangements {
+    @JvmField val Top: Arrangement.Vertical = Arrangement.Top
+}
+
+object ComposableFactory {
+    /** The Column measure policy for an arrangement and a horizontal alignment. */
+    @JvmStatic
+    fun columnPolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy =
+        NamedMeasurePolicy("Column", listOf(arrangement, alignment))
+}
+
+object Dividers {
+    /** HorizontalDivider: an empty layout node. */
+    @JvmStatic
+    fun horizontalDivider(modifier: Modifier3?, thickness: Float, color: Long, composer: Composer, changed: Int) {
+        composer.startReplaceableGroup(1562471785)
+        composer.endReplaceableGroup()
+    }
+}
+
+/** BoxScope's modifiers: nothing is laid out, so the modifier is kept as it is. */
+object ImageLayoutModifiers {
+    @JvmField val Instance: ImageLayoutModifiers = this
+
+    fun matchParentSize(modifier: Modifier3): Modifier3 = modifier
+
+    fun align(modifier: Modifier3, alignment: Alignment): Modifier3 = modifier
+}
+
+object FontWeightValue {
+    @JvmField val Bold: FontWeight = FontWeight.Bold
+}
+
+object LineHeightAlignment {
+    val Center: androidx.compose.ui.text.style.LineHeightStyle.Alignment =
+        androidx.compose.ui.text.style.LineHeightStyle.Alignment.Center
+}
+
+/** The lowered LineHeightStyle constructor: the alignment is kept; lines are not trimmed here. */
+fun LineHeightStyle(mask: Int, alignment: androidx.compose.ui.text.style.LineHeightStyle.Alignment, trim: Int) =
+    androidx.compose.ui.text.style.LineHeightStyle(alignment, androidx.compose.ui.text.style.LineHeightStyle.Trim.None)
+
+/**
+ * The lowered TextStyle constructor and copy with their default masks: the values the TextStyle
+ * stand-in keeps are taken (0 or null leaves a value unspecified); the others are dropped.
+ */
+object TextStyleSpec {
+    operator fun invoke(
+        color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?, letterSpacing: Long,
+        background: Long, textAlign: Int, textDirection: Int, lineHeight: Long, textIndent: Any?,
+        lineHeightStyle: Any?, mask: Int,
+    ): TextStyle = TextStyle(
+        color = packedColor(color),
+        fontSize = fontSize,
+        fontWeight = fontWeight,
+        fontFamily = fontFamily,
+        letterSpacing = letterSpacing,
+        lineHeight = lineHeight,
+    )
+
+    @JvmStatic
+    fun copyWith(
+        style: TextStyle, color: Long, fontSize: Long, fontWeight: FontWeight?, fontStyle: Any?, fontFamily: FontFamily?,
+        letterSpacing: Long, textDecoration: Any?, shadow: Any?, textAlign: Int, lineHeight: Long, textIndent: Any?,
+        lineHeightStyle: Any?, mask: Int,
+    ): TextStyle = style.merge(
+        TextStyle(
+            color = packedColor(color),
+            fontSize = fontSize,
+            fontWeight = fontWeight,
+            fontFamily = fontFamily,
+            letterSpacing = letterSpacing,
+            textAlign = androidx.compose.ui.text.style.TextAlign(textAlign),
+            lineHeight = lineHeight,
+        ),
+    )
+}
+
+/** A color packed as Compose packs it; 0 is unspecified. */
+private fun packedColor(color: Long): androidx.compose.ui.graphics.Color =
+    if (color == 0L) androidx.compose.ui.graphics.Color.Unspecified else androidx.compose.ui.graphics.Color(color.toULong())
+
+object TextComposables {
+    /** Text with all its parameters: gives its text to the composer. */
+    @JvmStatic
+    fun text(
+        text: String?, modifier: Modifier3?, color: Long, fontSize: Long, fontWeight: Any?, letterSpacing: Long,
+        textDecoration: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+        onTextLayout: Any?, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
+    ) {
+        if (text != null) (composer as? ComposerImpl)?.addText(text)
+    }
+}
+
+object DensityConversions {
+    /** A pixel count in dp: 96px at density 3 is 32dp. */
+    @JvmStatic
+    fun pxToDp(px: Int, density: Density): Float = px / density.density
+}
+
+/** The window insets of one kind, as lowered code reads them through getInsets(). */
+class InsetsValue(private val insets: Insets) {
+    fun getInsets(): Insets = insets
+}
+
+/** The window insets of the composition's view. */
+class InsetsHolderValue(private val view: android.view.View) {
+    private fun of(type: Int): InsetsValue {
+        val insets = if (Build.VERSION.SDK_INT >= 30) view.rootWindowInsets?.getInsets(type) else null
+        return InsetsValue(insets ?: Insets.NONE)
+    }
+
+    val navigationBars: InsetsValue get() = of(WindowInsets.Type.navigationBars())
+    val statusBars: InsetsValue get() = of(WindowInsets.Type.statusBars())
+}
+
+object InsetsAccess {
+    @JvmStatic
+    fun current(composer: Composer): InsetsHolderValue = InsetsHolderValue(composer.consume(LocalView))
+}
+
+object CornerRadiusFactory {
+    @JvmStatic
+    fun rounded(radius: Float): Shape = RoundedCornerShape(Dp(radius))
+
+    /** RoundedCornerShape(topStart, topEnd, bottomEnd, bottomStart); bits 4 and 8 of mask leave the bottom corners square. */
+    @JvmStatic
+    fun roundedCorners(topStart: Float, topEnd: Float, mask: Int): Shape =
+        RoundedCornerShape(topStart = Dp(topStart), topEnd = Dp(topEnd))
+}
+
+object ScrollStates {
+    /** rememberScrollState: a scroll state kept in the current slot. */
+    @JvmStatic
+    fun rememberScrollState(initial: Int, composer: Composer, changed: Int, defaults: Int): ScrollState {
+        var state = composer.rememberedValue()
+        if (state === Composer.Empty) {
+            state = ScrollState(if (defaults and 1 != 0) 0 else initial)
+            composer.updateRememberedValue(state)
+        }
+        return state as ScrollState
+    }
+}
+
+/** Color.Transparent and Color.Gray, packed. */
+val ColorConstants.Companion.Transparent: Long get() = 0L
+val ColorConstants.Companion.Gray: Long get() = 0xFF888888L shl 32
+
+/** FillElement (fillMaxWidth, fillMaxHeight, fillMaxSize): the direction and fraction are kept. */
+class FillSizeElement(
+    @JvmField val direction: androidx.compose.foundation.layout.Direction,
+    @JvmField val fraction: Float,
+) : Modifier3.Element
+
+object SemanticsModifiers {
+    /** Modifier.semantics(mergeDescendants): the block sets the properties on a receiver. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun semantics(modifier: UiModifier, mergeDescendants: Boolean, properties: Function1<*, *>): Modifier3 =
+        (modifier as Modifier3).semantics(mergeDescendants) { (properties as Function1<Any?, Any?>).invoke(this) }
+}
