@@ -28,6 +28,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
+import kotlinx.coroutines.launch
 
 /** Composer.Empty, the value of a slot that holds nothing yet, under the names lowered code reads. */
 object ComposeDefaults {
@@ -213,4 +214,25 @@ object SemanticsModifiers {
     @Suppress("UNCHECKED_CAST")
     fun semantics(modifier: UiModifier, mergeDescendants: Boolean, properties: Function1<*, *>): Modifier3 =
         (modifier as Modifier3).semantics(mergeDescendants) { (properties as Function1<Any?, Any?>).invoke(this) }
+}
+
+/** One run of a launched effect: the key it ran for and its job. */
+private class LaunchedRun(val key: Any?, val job: kotlinx.coroutines.Job)
+
+object LaunchedEffects {
+    /**
+     * LaunchedEffect(key) in the lowered form: the block (a suspend lambda taking the coroutine scope)
+     * runs in a coroutine on the main thread, and runs again, the earlier run cancelled, when key
+     * changes.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun launchedEffect(composer: Composer, block: Function2<*, *, *>, key: Any?) {
+        val old = composer.rememberedValue()
+        if (old is LaunchedRun && old.key == key) return
+        if (old is LaunchedRun) old.job.cancel()
+        val job = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.SupervisorJob() + kotlinx.coroutines.Dispatchers.Main)
+            .launch(block = block as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+        composer.updateRememberedValue(LaunchedRun(key, job))
+    }
 }

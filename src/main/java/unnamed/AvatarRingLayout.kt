@@ -3,6 +3,9 @@ package unnamed
 import sydeto.java.src.EmojiInkCentroid
 import sydeto.java.src.SimpleAvatar
 
+import androidx.compose.runtime.State
+import androidx.compose.ui.platform.LocalDensity
+
 import kotlin.Unit
 import kotlin.jvm.internal.Ref
 
@@ -21,23 +24,23 @@ class AvatarRingLayout(
     val color: ColorConstants,
     val isLarge: Boolean,
     val isSelected: Boolean,
-) : Action3 {
+) : (Any?, Any?, Any?) -> Any? {
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val hf = p1 as PhysicsScope
-        val oy = p2 as ComposeContext
+        val oy = p2 as Composer
         var intValue = p3 as Int
         // When bits 1-2 are zero, hf's change state is unknown, so it is compared now: 4 marks
         // changed, 2 unchanged.
         if ((intValue and 6) == 0) {
-            intValue = intValue or (if ((oy as ComposeContextImpl).changed(hf)) 4 else 2)
+            intValue = intValue or (if ((oy as ComposerImpl).changed(hf)) 4 else 2)
         }
         // z is false only when the masked flags equal 0x12. shouldRun combines it with bit 0 to
         // choose between running and skipping.
         val z = (intValue and 0x13) != 18
         val i = intValue and 1
-        val di = oy as ComposeContextImpl
-        if (di.shouldRun(i, z)) {
+        val di = oy as ComposerImpl
+        if (di.shouldExecute(i, z)) {
             // The bounds are symmetric about zero. With startX 10 and endX 50, xMax is 20 and xMin
             // is -20.
             val xMax = (-startX + endX) / 2.0f
@@ -49,8 +52,8 @@ class AvatarRingLayout(
             xRef.element = xMax
 
             val maxSpawnWidthRef = Ref.FloatRef()
-            val screenDensity = di.consume(AppLocals.localDensity) as ScreenDensity
-            maxSpawnWidthRef.element = DimenUtils.dpToPx(count, screenDensity)
+            val screenDensity = di.consume(LocalDensity) as ScreenDensity
+            maxSpawnWidthRef.element = Dimensions.toPx(count.toFloat(), screenDensity)
 
             avatars.forEachIndexed { index, item ->
                 val avatar = item as SimpleAvatar
@@ -63,7 +66,7 @@ class AvatarRingLayout(
 
                 // Keying the group by index keeps each avatar's remembered slots tied to its
                 // position.
-                di.startKeyedGroup(-1362557107, index)
+                di.startMovableGroup(-1362557107, index)
                 val keys = arrayOfNulls<Any>(0)
                 val saver = AvatarSavers.positionSaver
                 // Key "prefix-index", e.g. "3-0", keeps each avatar's saved placement separate.
@@ -84,15 +87,15 @@ class AvatarRingLayout(
 
                 val isInvalidated = di.changed(avatar.backgroundColor)
                 var remembered = di.rememberedValue()
-                val empty = ComposeMarkers.EMPTY
+                val empty = Composer.Empty
                 // The marble is rebuilt only on a background color change or when nothing is
                 // remembered yet.
                 if (isInvalidated || remembered === empty) {
-                    remembered = DerivedStates.derive(AvatarMarbleHolder(avatar, isSelected))
+                    remembered = DerivedStates.derivedStateOf(AvatarMarbleHolder(avatar, isSelected))
                     di.updateRememberedValue(remembered)
                 }
 
-                val gjaValue = remembered as ObservableValue
+                val gjaValue = remembered as State<*>
                 val avatarEmoji = avatar.emoji
                 val gradient = (gjaValue.value as ColorConstants).value
                 val cachedGradient = (value.value as AvatarPlacement).key
@@ -141,12 +144,12 @@ class AvatarRingLayout(
                     224
                 )
 
-                di.endKeyedGroup(false)
+                di.endMovableGroup()
 
                 // x advances by size plus endX. Past xMin it resets to xMax and the spawn width
                 // shrinks by endX + maxSize, starting a new row.
                 xRef.element = randomSize + endX + xRef.element
-                if (DpComparator.compare(xRef.element, xMin) > 0) {
+                if (xRef.element.compareTo(xMin) > 0) {
                     xRef.element = xMax
                     maxSpawnWidthRef.element -= endX + f4
                 }

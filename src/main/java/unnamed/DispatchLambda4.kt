@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref
  * Two shapes share this class: kind 0 holds a BooleanRef, kind 1 an AccelerateInterpolator, and
  * any other kind a TransitionRunner.
  */
-class DispatchLambda4 : Action1 {
+class DispatchLambda4 : Action1<Any?> {
     @JvmField val kind: Byte
     @JvmField val value: Float
     @JvmField val target: Any?

@@ -181,7 +181,7 @@ class DispatchLambda5 (
                 return Unit
             }
             4 -> {
-                FriendsHubComposables.friendsHub(first as FriendsHub, second as SummaryData, third as BaseMapView, fourth as Action1<Any?>, rawComposer as Composer, updateChangedFlags(1))
+                FriendsHubRenderer.FriendsHubScreen(first as FriendsHub, second as SummaryData, third as BaseMapView, fourth as pe4, rawComposer as Composer, updateChangedFlags(1))
                 return Unit
             }
             5 -> {

@@ -105,7 +105,7 @@ class TripPlannerTimePickerBottomSheetScreen : ViperBottomSheetFragment(
             // Both bottom radii are zero, so only the top corners are rounded. For example, 32dp
             // at density 3 gives 96px.
             val bottomCorners = (0.0f.toRawBits().toLong() shl 32) or (0.0f.toRawBits().toLong() and 0xffffffffL)
-            val backgroundColor = viewData.backgroundColor.asColor_vNxB06k(isDarkMode)
+            val backgroundColor = viewData.backgroundColor.asColorValue(isDarkMode)
             val header = ExceptionHandling.headerContent
             // The content lambda is rebuilt when viewData, isDarkMode or the screen instance
             // changed; otherwise the remembered one is reused.

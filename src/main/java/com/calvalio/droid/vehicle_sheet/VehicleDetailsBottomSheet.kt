@@ -36,7 +36,7 @@ import com.calvalio.droid.shared.compose.TransitBottomSheetValue
 import com.calvalio.droid.shared.compose.screen.ViperBottomSheetFragment
 import com.calvalio.droid.shared.ui.BaseMapView
 import com.calvalio.droid.shared.ui.ButtonComposeKt
-import com.calvalio.droid.shared.ui.PillTextUtils
+import com.calvalio.droid.shared.ui.SmartStringText
 import com.calvalio.droid.shared.ui.RiderComposables
 import com.calvalio.droid.trip_details.TripDetailsScreen
 
@@ -53,7 +53,6 @@ import kotlinx.collections.immutable.ImmutableList
 import unnamed.Action0
 import unnamed.Action1
 import unnamed.ActionDispatcher
-import unnamed.AppUiUtils
 import unnamed.AppreciationClickHandler
 import unnamed.AppreciationSectionUpdate
 import unnamed.Arrangements
@@ -84,7 +83,9 @@ import unnamed.FontWeightValue
 import unnamed.ImageLayoutModifiers
 import unnamed.ImageRowContentLambda
 import unnamed.InsetsAccess
-import unnamed.InteractionSources
+import unnamed.SharedHelpers
+import unnamed.LaunchedEffects
+import unnamed.Effects
 import unnamed.LayoutPolicy
 import unnamed.LineHeightAlignment
 import unnamed.LineHeightStyle
@@ -308,7 +309,7 @@ class VehicleDetailsBottomSheet :
             val storedSource = composerImpl.rememberedValue()
             // The same interaction source is passed to the button content, so presses on the
             // appreciation button drive isPressed and the hearts.
-            val interactionSource = (if (storedSource === empty) InteractionSources.remember(composerImpl) else storedSource) as ButtonTheme
+            val interactionSource = (if (storedSource === empty) SharedHelpers.newInteractionSource(composerImpl) else storedSource) as ButtonTheme
             val isPressed = VehicleDetailsBottomSheetKt.collectIsPressedAsStateForHearts(interactionSource, composerImpl, 6)
             val context = composerImpl.consume(LocalContext) as Context
             var touchExploration = composerImpl.rememberedValue()
@@ -345,7 +346,7 @@ class VehicleDetailsBottomSheet :
                 }
                 // Keyed on the pressed value, so the effect restarts each time the press state
                 // flips.
-                AppUiUtils.launchedEffect(composerImpl, effect as BinaryInvoker, pressed)
+                LaunchedEffects.launchedEffect(composerImpl, effect as BinaryInvoker, pressed)
                 val pressedKey = isPressed.getValue() as Boolean
                 val clickChanged = composerImpl.changed(isPressed) or composerImpl.changedInstance(itemSizes) or composerImpl.changedInstance(feedback)
                 var clickHandler = composerImpl.rememberedValue()
@@ -355,7 +356,7 @@ class VehicleDetailsBottomSheet :
                 }
                 // Keyed on the current pressed value; the handler is rebuilt only when isPressed,
                 // itemSizes or feedback changes.
-                AppUiUtils.disposableEffect(pressedKey, clickHandler as Action1<*>, composerImpl)
+                Effects.disposableEffect(pressedKey, clickHandler as Action1<*>, composerImpl)
                 composerImpl.end(false)
             } else {
                 composerImpl.startReplaceGroup(-1489732666)
@@ -534,20 +535,11 @@ class VehicleDetailsBottomSheet :
                 null,
                 16744447,
             )
-            PillTextUtils.smartText(
+            SmartStringText(
                 contextDescription,
                 SizeModifiers.paddingEdges(SizeModifiers.fractionalWidth(companion, 1.0f), 32.0f, 16.0f, 32.0f, 0.0f, 8),
                 style,
-                false,
                 letterCase,
-                0,
-                false,
-                0,
-                0,
-                composerImpl,
-                24576,
-                0,
-                2024,
             )
             // bottomPadding is applied under the hearts and button box, the last element of the
             // section, so the content clears the navigation bar.
@@ -969,7 +961,7 @@ class VehicleDetailsBottomSheet :
                 effect = `VehicleDetailsBottomSheet$VehicleDetailsMapBackground$2$1`(this, googleMap, null)
                 composerImpl.updateRememberedValue(effect)
             }
-            AppUiUtils.launchedEffect(composerImpl, effect as BinaryInvoker, Unit)
+            LaunchedEffects.launchedEffect(composerImpl, effect as BinaryInvoker, Unit)
             // While no map is available nothing is drawn, and the restart group is closed here for
             // the same reason as the preview return.
             if (!(googleMap.getValue() as Boolean)) {
@@ -1044,20 +1036,10 @@ class VehicleDetailsBottomSheet :
                 null,
                 16744447,
             )
-            PillTextUtils.smartText(
+            SmartStringText(
                 sourceTitle,
                 SizeModifiers.paddingEdges(SizeModifiers.fractionalWidth(ModifierCompanion, 1.0f), 24.0f, 12.0f, 24.0f, bottomPadding, 0),
                 td,
-                false,
-                null,
-                0,
-                false,
-                0,
-                0,
-                composerImpl,
-                0,
-                0,
-                2040,
             )
         } else {
             composerImpl.skipToGroupEnd()
