@@ -14,6 +14,7 @@ import android.graphics.Insets
 import android.os.Build
 import android.view.WindowInsets
 import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.SnapshotMutationPolicy
@@ -234,5 +235,25 @@ object LaunchedEffects {
         val job = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.SupervisorJob() + kotlinx.coroutines.Dispatchers.Main)
             .launch(block = block as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
         composer.updateRememberedValue(LaunchedRun(key, job))
+    }
+}
+
+object BackgroundModifiers {
+    /** Modifier.background with a packed color. */
+    @JvmStatic
+    fun background(modifier: Modifier3, color: Long, shape: Shape): Modifier3 =
+        modifier.background(packedColor(color), shape)
+}
+
+object CardComposables {
+    /** Card: a node group whose content runs in a column scope. */
+    @JvmStatic
+    fun card(
+        modifier: Modifier3?, shape: Shape?, flag: Boolean, content: androidx.compose.runtime.internal.a,
+        composer: Composer, changed: Int, defaults: Int,
+    ) {
+        composer.startReplaceableGroup(-1429944658)
+        content.invoke(androidx.compose.foundation.layout.ColumnScopeInstance, composer, (changed shr 9) and 14)
+        composer.endReplaceableGroup()
     }
 }
