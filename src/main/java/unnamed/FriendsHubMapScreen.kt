@@ -11,7 +11,7 @@ import com.calvalio.droid.friends_hub.view_model.FriendsHubViewModel
 import com.calvalio.droid.shared.TransitApp
 import com.calvalio.droid.shared.compose.screen.ViperFragment
 import com.calvalio.droid.shared.ui.BaseMapView
-import com.calvalio.droid.shared.ui.rememberMapViewWithLifecycle
+import com.calvalio.droid.shared.ui.MapViewComposables
 import com.calvalio.droid.shared.view_model.TransitLocationViewModel
 import sydeto.java.src.FriendsHub
 import org.json.JSONObject
@@ -75,7 +75,7 @@ internal class FriendsHubMapScreen : ViperFragment(FriendsHubViewModel::class.ja
         } else {
             null
         }
-        mapView = rememberMapViewWithLifecycle(null, view)
+        mapView = MapViewComposables.rememberMapViewWithLifecycle(null, view, currentComposer) as BaseMapView?
         FriendsHubRenderer.FriendsHubScreen(friendsHub, (getViewModel() as FriendsHubViewModel).projectionHandler, mapView, showCallback, currentComposer, 0)
     }
 

@@ -179,6 +179,6 @@ class TripPlannerTimePickerBottomSheetScreen : ViperBottomSheetFragment(
         bottomSheetBehaviour.addBottomSheetCallback(SheetStateCallback(scroller, 1.toByte()))
         // The sheet always opens expanded.
         bottomSheetBehaviour.setState(BottomSheetBehavior.STATE_EXPANDED)
-        bottomSheetBehaviour.skipCollapsed = false
+        bottomSheetBehaviour.L = false
     }
 }
