@@ -14,7 +14,9 @@ import com.calvalio.droid.profile.viewmodel.ProfileRouteDetailViewModel
 import com.calvalio.droid.router.RouterService
 import com.calvalio.droid.shared.TransitApp
 import com.calvalio.droid.shared.model.cpp.NearbyRoute
-import com.calvalio.droid.shared.model.cpp.SectionMode
+import com.calvalio.droid.profile.viewmodel.SectionMode
+import com.calvalio.droid.shared.util.TransitConnectivityManager
+import androidx.core.view.ViewCompat
 import com.calvalio.droid.shared.model.cpp.riding.CrowdsourceRouteStats
 import sydeto.java.src.ColorPair
 
@@ -79,7 +81,7 @@ class ProfileRouteDetailFragment :
         // throws.
         if (arguments != null && arguments.containsKey("profile.ProfileRouteDetailScreen.route_cpp_ref")) {
             val rootView = (binding.first as ConstraintLayout).rootView
-            ViewCompatHelper.setOnApplyWindowInsetsListener(rootView, ViewInsetsListener(view, 3.toByte()))
+            ViewCompat.setOnApplyWindowInsetsListener(rootView, ViewInsetsListener(view, 3.toByte()))
             // The route is rebuilt from a native reference stored as a long in the arguments.
             val route = NearbyRoute.fromCppRef(arguments.getLong("profile.ProfileRouteDetailScreen.route_cpp_ref"))
             if (arguments.containsKey("profile.ProfileRouteDetailScreen.stats")) {
