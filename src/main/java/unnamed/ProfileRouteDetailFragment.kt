@@ -17,6 +17,8 @@ import com.calvalio.droid.shared.model.cpp.NearbyRoute
 import com.calvalio.droid.profile.viewmodel.SectionMode
 import com.calvalio.droid.shared.util.TransitConnectivityManager
 import androidx.core.view.ViewCompat
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import com.calvalio.droid.shared.model.cpp.riding.CrowdsourceRouteStats
 import sydeto.java.src.ColorPair
 
@@ -27,8 +29,8 @@ class ProfileRouteDetailFragment :
     lateinit var profileRouteDetailAdapter: RouteCrowdsourceAdapter
     lateinit var viewModel: ProfileRouteDetailViewModel
     var routeStats: CrowdsourceRouteStats? = null
-    val resultLauncher: ResultLauncher =
-        registerForActivityResult(ActivityResultFactory(1.toByte()), TaggedResultCallback(this, 25.toByte()))
+    val resultLauncher: ActivityResultLauncher<String> =
+        registerForActivityResult(ActivityResultContracts.RequestPermission(), TaggedResultCallback(this, 25.toByte()))
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
