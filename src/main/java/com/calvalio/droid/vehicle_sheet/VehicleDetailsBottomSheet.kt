@@ -78,7 +78,7 @@ import unnamed.CornerRadiusFactory
 import unnamed.DensityConversions
 import unnamed.DismissCallback
 import unnamed.Dividers
-import unnamed.FontFamilies
+import androidx.compose.ui.text.font.FontFamily
 import unnamed.FontWeightValue
 import unnamed.ImageLayoutModifiers
 import unnamed.ImageRowContentLambda
@@ -421,7 +421,7 @@ class VehicleDetailsBottomSheet :
             // When touch exploration is on, the background avatars are not drawn.
             if (!isTouchExplorationEnabled) {
                 composerImpl.startReplaceGroup(618616341)
-                ComposeLayoutUtils.avatarBackground(
+                ComposeLayoutUtils.PhysicsLayout(
                     backgroundAvatarsState.value as ImmutableList<*>,
                     ImageLayoutModifiers.Instance.matchParentSize(companion),
                     0.5f,
@@ -476,7 +476,7 @@ class VehicleDetailsBottomSheet :
                     0L,
                     fontSize,
                     bold,
-                    FontFamilies.Default,
+                    FontFamily.Default,
                     0L,
                     0L,
                     0,
@@ -509,7 +509,7 @@ class VehicleDetailsBottomSheet :
                 composerImpl.end(false)
             } else {
                 composerImpl.startReplaceGroup(895435169)
-                RiderComposables.riderAvatars(
+                RiderComposables.AnnotatedPlaceholder(
                     ridersState.value as ImmutableList<*>,
                     SizeModifiers.paddingEdges(SizeModifiers.fractionalWidth(companion, 1.0f), 24.0f, 16.0f, 24.0f, 0.0f, 8),
                     composerImpl,
