@@ -37,7 +37,7 @@ class ProfileRouteDetailFragment :
         val components = TransitApp.appComponent
         // Services are resolved at attach time so they exist before onViewCreated observes
         // connectivity.
-        routerService = (components.routerProvider as LazyProvider).get() as AppRouter
+        appComponent = components.tripPlannerProvider.get()
         transitConnectivityManager =
             (components.connectivityManagerProvider as LazyProvider).get() as TransitConnectivityManager
     }
