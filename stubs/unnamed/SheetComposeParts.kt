@@ -257,3 +257,48 @@ object CardComposables {
         composer.endReplaceableGroup()
     }
 }
+
+/** ConstraintLayoutScope of the inline ConstraintLayout DSL. */
+open class ConstraintScope
+
+/** The remembered parts of an inline ConstraintLayout: its measurer, scope and constraint set, each kept in the current slot. */
+object ConstraintSetHolder {
+    @JvmStatic
+    fun createMeasurer(density: Density, composer: Composer): androidx.constraintlayout.compose.d =
+        androidx.constraintlayout.compose.d(density).also { composer.updateRememberedValue(it) }
+
+    @JvmStatic
+    fun createLayoutScope(composer: Composer): ConstraintScope =
+        ConstraintScope().also { composer.updateRememberedValue(it) }
+
+    @JvmStatic
+    fun createConstraintSet(scope: ConstraintScope, composer: Composer): androidx.constraintlayout.compose.b =
+        androidx.constraintlayout.compose.b().also { composer.updateRememberedValue(it) }
+}
+
+object LayoutComposables {
+    /** MultiMeasureLayout: a node group whose content is composed; nothing is measured. */
+    @JvmStatic
+    fun multiMeasureLayout(modifier: Modifier3?, content: androidx.compose.runtime.internal.a, measurePolicy: Any?, composer: Composer, changed: Int) {
+        composer.startReplaceableGroup(1949933075)
+        content.invoke(composer, (changed shr 3) and 14)
+        composer.endReplaceableGroup()
+    }
+}
+
+object AndroidViews {
+    /**
+     * AndroidView: the view is made once by factory from the composition's context and kept in
+     * the current slot; update runs on it in every composition. The view is not attached or drawn.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun androidView(factory: Function1<*, *>, modifier: Modifier3?, update: Function1<*, *>?, composer: Composer, changed: Int, defaults: Int) {
+        var view = composer.rememberedValue()
+        if (view === Composer.Empty) {
+            view = (factory as (Any?) -> Any?).invoke(composer.consume(LocalContext))
+            composer.updateRememberedValue(view)
+        }
+        (update as ((Any?) -> Any?)?)?.invoke(view)
+    }
+}

@@ -86,16 +86,16 @@ import unnamed.InsetsAccess
 import unnamed.SharedHelpers
 import unnamed.LaunchedEffects
 import unnamed.Effects
-import unnamed.LayoutPolicy
+import unnamed.LayoutComposables
 import unnamed.LineHeightAlignment
 import unnamed.LineHeightStyle
 import unnamed.ListenerHolder
-import unnamed.MeasurePolicyLambda
+import unnamed.ConstraintLayoutMeasurePolicy
 import unnamed.ModifierCompanion
 import unnamed.MutableValue
 import unnamed.NodeUpdateHelper
 import unnamed.ObjectUtils
-import unnamed.PipelineHelper
+import unnamed.AndroidViews
 import unnamed.PointerHandler
 import unnamed.RangeBits
 import unnamed.ScreenDensity
@@ -827,24 +827,24 @@ class VehicleDetailsBottomSheet :
             var storedPolicy = restartGroup.rememberedValue()
             if (policyChanged || storedPolicy === empty) {
                 // The measure policy is rebuilt when a new measurer instance is seen.
-                val measurePolicy = MeasurePolicyLambda(contentTracker, measurer, constraintSet, remeasureState, 19.toByte())
+                val measurePolicy = ConstraintLayoutMeasurePolicy(contentTracker, measurer, constraintSet, remeasureState, 19.toByte())
                 restartGroup.updateRememberedValue(measurePolicy)
                 storedPolicy = measurePolicy
             }
-            val measurePolicy = storedPolicy as LayoutPolicy
+            val measurePolicy = storedPolicy as ConstraintLayoutMeasurePolicy
             var onHelpersChanged = restartGroup.rememberedValue()
             if (onHelpersChanged === empty) {
-                onHelpersChanged = `VehicleDetailsBottomSheet$VehicleDetailsHeadline$$inlined$ConstraintLayout$3`(remeasureState, constraintSet)
+                onHelpersChanged = ScheduleItemConstraintRemeasure(remeasureState, constraintSet)
                 restartGroup.updateRememberedValue(onHelpersChanged)
             }
-            val helpersChanged = onHelpersChanged as Action0<*>
+            val helpersChanged = onHelpersChanged as Function0<*>
             val measurerChanged = restartGroup.changedInstance(measurer)
             var semanticsBlock = restartGroup.rememberedValue()
             if (measurerChanged || semanticsBlock === empty) {
-                semanticsBlock = `VehicleDetailsBottomSheet$VehicleDetailsHeadline$$inlined$ConstraintLayout$4`(measurer)
+                semanticsBlock = ScheduleItemConstraintDesignInfo(measurer)
                 restartGroup.updateRememberedValue(semanticsBlock)
             }
-            PipelineHelper.multiMeasureLayout(
+            LayoutComposables.multiMeasureLayout(
                 SemanticsModifiers.semantics(modifier, false, semanticsBlock as Action1<*>),
                 ComposableLambdas.composableLambda(
                     1200550679,
@@ -1003,7 +1003,7 @@ class VehicleDetailsBottomSheet :
             }
             // The view factory is rebuilt only when `this` changes; sheet changes reach the
             // existing view through the update lambda.
-            PipelineHelper.androidView(viewFactory, mapModifier, update as Action1<*>, composerImpl, 0, 0)
+            AndroidViews.androidView(viewFactory, mapModifier, update as Action1<*>, composerImpl, 0, 0)
             composerImpl.end(false)
         } else {
             composerImpl.skipToGroupEnd()
