@@ -19,7 +19,7 @@ import com.calvalio.droid.search.views.SearchView;
 import com.calvalio.droid.searchResults.SearchResultsFragment;
 import com.calvalio.droid.share_bottom_sheet.views.ShareSheetPreviewView;
 import com.calvalio.droid.shared.compose.screen.ViperFragment;
-import com.calvalio.droid.shared.model.cpp.SectionMode;
+import com.calvalio.droid.profile.viewmodel.SectionMode;
 import com.calvalio.droid.shared.model.cpp.UserAction;
 import com.calvalio.droid.shared.ui.RoundedTextView;
 import com.calvalio.droid.shared.ui.view.TransitTextView;

@@ -18,7 +18,7 @@ import com.calvalio.droid.R;
 import com.calvalio.droid.profile.adapter.cell.RouteCrowdsourceViewHolder$ColorProfile;
 import com.calvalio.droid.shared.model.cpp.Colors;
 import com.calvalio.droid.shared.model.cpp.NearbyRoute;
-import com.calvalio.droid.shared.model.cpp.SectionMode;
+import com.calvalio.droid.profile.viewmodel.SectionMode;
 import com.calvalio.droid.shared.model.cpp.ServiceName;
 import com.calvalio.droid.shared.model.cpp.riding.CrowdsourceRouteStats;
 import com.calvalio.droid.shared.ui.AppCompatTextView;
