@@ -302,3 +302,16 @@ object AndroidViews {
         (update as ((Any?) -> Any?)?)?.invoke(view)
     }
 }
+
+object Surfaces {
+    /** Surface: a node group whose content is composed; nothing is drawn. */
+    @JvmStatic
+    fun Surface(
+        modifier: Modifier3?, shape: Shape?, color: Long, contentColor: Long, tonalElevation: Float, shadowElevation: Float,
+        border: Any?, content: androidx.compose.runtime.internal.a, composer: Composer, changed: Int, defaults: Int,
+    ) {
+        composer.startReplaceableGroup(-513881741)
+        content.invoke(composer, (changed shr 21) and 14)
+        composer.endReplaceableGroup()
+    }
+}

@@ -36,7 +36,7 @@ class DebugETACardsScreen : ViperBottomSheetFragment(DebugETACardsViewModel::cla
             }
             val density = composer.consume(LocalDensity) as ScreenDensity
             // The bottom inset is read here and passed to the content lambda.
-            val bottomInset = InsetsHolders.current(composer).insets.currentValue().bottom
+            val bottomInset = InsetsAccess.current(composer).navigationBars.getInsets().bottom
             val isDark = ThemeQueries.isDark(composer)
             val fillModifier = SizeModifiers.FillBothSpec
             Surfaces.Surface(
