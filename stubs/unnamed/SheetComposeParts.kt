@@ -5,7 +5,7 @@
 // (ComposableFactory), HorizontalDivider (Dividers), BoxScope's matchParentSize and align
 // (ImageLayoutModifiers), FontWeight.Bold (FontWeightValue), LineHeightStyle and its alignment, the
 // lowered TextStyle constructor and copy (TextStyleSpec), Text (TextComposables), a pixel count as dp
-// (DensityConversions), the window insets of the composition's view (InsetsAccess), rounded shapes
+// (pxToDp), the window insets of the composition's view (InsetsAccess), rounded shapes
 // (CornerRadiusFactory) and rememberScrollState (ScrollStates). Nothing is laid out or drawn; Text
 // gives its text to the composer.
 package unnamed
@@ -147,12 +147,6 @@ object TextComposables {
     ) {
         if (text != null) (composer as? ComposerImpl)?.addText(text)
     }
-}
-
-object DensityConversions {
-    /** A pixel count in dp: 96px at density 3 is 32dp. */
-    @JvmStatic
-    fun pxToDp(px: Int, density: Density): Float = px / density.density
 }
 
 /** The window insets of one kind, as lowered code reads them through getInsets(). */
