@@ -14,7 +14,11 @@ import com.calvalio.droid.profile.viewmodel.ProfileRouteDetailViewModel
 import com.calvalio.droid.router.RouterService
 import com.calvalio.droid.shared.TransitApp
 import com.calvalio.droid.shared.model.cpp.NearbyRoute
-import com.calvalio.droid.shared.model.cpp.SectionMode
+import com.calvalio.droid.profile.viewmodel.SectionMode
+import com.calvalio.droid.shared.util.TransitConnectivityManager
+import androidx.core.view.ViewCompat
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import com.calvalio.droid.shared.model.cpp.riding.CrowdsourceRouteStats
 import sydeto.java.src.ColorPair
 
@@ -25,15 +29,15 @@ class ProfileRouteDetailFragment :
     lateinit var profileRouteDetailAdapter: RouteCrowdsourceAdapter
     lateinit var viewModel: ProfileRouteDetailViewModel
     var routeStats: CrowdsourceRouteStats? = null
-    val resultLauncher: ResultLauncher =
-        registerForActivityResult(ActivityResultFactory(1.toByte()), TaggedResultCallback(this, 25.toByte()))
+    val resultLauncher: ActivityResultLauncher<String> =
+        registerForActivityResult(ActivityResultContracts.RequestPermission(), TaggedResultCallback(this, 25.toByte()))
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
         val components = TransitApp.appComponent
         // Services are resolved at attach time so they exist before onViewCreated observes
         // connectivity.
-        routerService = (components.routerProvider as LazyProvider).get() as AppRouter
+        appComponent = components.tripPlannerProvider.get()
         transitConnectivityManager =
             (components.connectivityManagerProvider as LazyProvider).get() as TransitConnectivityManager
     }
@@ -79,7 +83,7 @@ class ProfileRouteDetailFragment :
         // throws.
         if (arguments != null && arguments.containsKey("profile.ProfileRouteDetailScreen.route_cpp_ref")) {
             val rootView = (binding.first as ConstraintLayout).rootView
-            ViewCompatHelper.setOnApplyWindowInsetsListener(rootView, ViewInsetsListener(view, 3.toByte()))
+            ViewCompat.setOnApplyWindowInsetsListener(rootView, ViewInsetsListener(view, 3.toByte()))
             // The route is rebuilt from a native reference stored as a long in the arguments.
             val route = NearbyRoute.fromCppRef(arguments.getLong("profile.ProfileRouteDetailScreen.route_cpp_ref"))
             if (arguments.containsKey("profile.ProfileRouteDetailScreen.stats")) {

@@ -24,6 +24,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalHapticFeedback
 import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.platform.LocalWindowInfo
+import androidx.compose.ui.unit.Dp
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.calvalio.droid.R
@@ -35,7 +36,7 @@ import com.calvalio.droid.shared.compose.TransitBottomSheetValue
 import com.calvalio.droid.shared.compose.screen.ViperBottomSheetFragment
 import com.calvalio.droid.shared.ui.BaseMapView
 import com.calvalio.droid.shared.ui.ButtonComposeKt
-import com.calvalio.droid.shared.ui.PillTextUtils
+import com.calvalio.droid.shared.ui.SmartStringText
 import com.calvalio.droid.shared.ui.RiderComposables
 import com.calvalio.droid.trip_details.TripDetailsScreen
 
@@ -52,7 +53,6 @@ import kotlinx.collections.immutable.ImmutableList
 import unnamed.Action0
 import unnamed.Action1
 import unnamed.ActionDispatcher
-import unnamed.AppUiUtils
 import unnamed.AppreciationClickHandler
 import unnamed.AppreciationSectionUpdate
 import unnamed.Arrangements
@@ -78,23 +78,24 @@ import unnamed.CornerRadiusFactory
 import unnamed.DensityConversions
 import unnamed.DismissCallback
 import unnamed.Dividers
-import unnamed.DpValue
-import unnamed.FontFamilies
+import androidx.compose.ui.text.font.FontFamily
 import unnamed.FontWeightValue
 import unnamed.ImageLayoutModifiers
 import unnamed.ImageRowContentLambda
 import unnamed.InsetsAccess
-import unnamed.InteractionSources
-import unnamed.LayoutPolicy
+import unnamed.SharedHelpers
+import unnamed.LaunchedEffects
+import unnamed.Effects
+import unnamed.LayoutComposables
 import unnamed.LineHeightAlignment
 import unnamed.LineHeightStyle
 import unnamed.ListenerHolder
-import unnamed.MeasurePolicyLambda
+import unnamed.ConstraintLayoutMeasurePolicy
 import unnamed.ModifierCompanion
 import unnamed.MutableValue
 import unnamed.NodeUpdateHelper
 import unnamed.ObjectUtils
-import unnamed.PipelineHelper
+import unnamed.AndroidViews
 import unnamed.PointerHandler
 import unnamed.RangeBits
 import unnamed.ScreenDensity
@@ -116,7 +117,9 @@ import unnamed.TextComposables
 import unnamed.TextStyleDefaults
 import unnamed.TextStyleSpec
 import units.TextUnits
-import unnamed.ThemeUtils
+import unnamed.ThemeQueries
+import unnamed.Transparent
+import unnamed.Gray
 import unnamed.Composer as UiComposer
 import unnamed.ComposerImpl as UiComposerImpl
 import unnamed.ValueCollector
@@ -171,7 +174,7 @@ class VehicleDetailsBottomSheet :
         // and 0x13) == 18 and the else branch can skip to the group end.
         val dirty = (if (composerImpl.changed(sheet)) 4 else 2) or changed or (if (composerImpl.changedInstance(this)) 32 else 16)
         if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
-            val isDarkMode = ThemeUtils.isDarkTheme(composerImpl)
+            val isDarkMode = ThemeQueries.isDark(composerImpl)
             composerImpl.startReplaceGroup(-2005739092)
             // Window height in dp, from the container size
             val maxHeight = (composerImpl.consume(LocalDensity) as ScreenDensity).toDp(
@@ -188,7 +191,7 @@ class VehicleDetailsBottomSheet :
                 composerImpl.updateRememberedValue(dismissHandler)
             }
             // The sheet state starts Expanded, with the dismiss handler passed as its callback.
-            val transitBottomSheetState = BottomSheetKt.rememberSheetState(sheetValue, dismissHandler as Action0, false, composerImpl, 6, 12)
+            val transitBottomSheetState = BottomSheetKt.rememberSheetState(sheetValue, dismissHandler as Action0<*>, false, composerImpl, 6, 12)
             val boxModifier = SizeModifiers.FillBothSpec
             val boxPolicy = BoxLayouts.boxPolicy(Alignment.TopStart, false)
             val compositeKeyHash = composerImpl.compoundKeyHash.hashCode()
@@ -222,7 +225,7 @@ class VehicleDetailsBottomSheet :
             // 0L.
             val high = 0.0f.toRawBits().toLong()
             val offset = (0.0f.toRawBits().toLong() and 0xffffffffL) or (high shl 32)
-            BottomSheetKt.bottomSheet(
+            BottomSheetKt.SheetLayoutWithDefaults(
                 SheetSlots.Background,
                 ComposableLambdas.composableLambda(810321083, composerImpl, SheetLayoutLambda(maxHeight, this, sheet, isDarkMode)),
                 transitBottomSheetState,
@@ -306,7 +309,7 @@ class VehicleDetailsBottomSheet :
             val storedSource = composerImpl.rememberedValue()
             // The same interaction source is passed to the button content, so presses on the
             // appreciation button drive isPressed and the hearts.
-            val interactionSource = (if (storedSource === empty) InteractionSources.remember(composerImpl) else storedSource) as ButtonTheme
+            val interactionSource = (if (storedSource === empty) SharedHelpers.newInteractionSource(composerImpl) else storedSource) as ButtonTheme
             val isPressed = VehicleDetailsBottomSheetKt.collectIsPressedAsStateForHearts(interactionSource, composerImpl, 6)
             val context = composerImpl.consume(LocalContext) as Context
             var touchExploration = composerImpl.rememberedValue()
@@ -343,7 +346,7 @@ class VehicleDetailsBottomSheet :
                 }
                 // Keyed on the pressed value, so the effect restarts each time the press state
                 // flips.
-                AppUiUtils.launchedEffect(composerImpl, effect as BinaryInvoker, pressed)
+                LaunchedEffects.launchedEffect(composerImpl, effect as BinaryInvoker, pressed)
                 val pressedKey = isPressed.getValue() as Boolean
                 val clickChanged = composerImpl.changed(isPressed) or composerImpl.changedInstance(itemSizes) or composerImpl.changedInstance(feedback)
                 var clickHandler = composerImpl.rememberedValue()
@@ -353,7 +356,7 @@ class VehicleDetailsBottomSheet :
                 }
                 // Keyed on the current pressed value; the handler is rebuilt only when isPressed,
                 // itemSizes or feedback changes.
-                AppUiUtils.disposableEffect(pressedKey, clickHandler as Action1<*>, composerImpl)
+                Effects.disposableEffect(pressedKey, clickHandler as Action1<*>, composerImpl)
                 composerImpl.end(false)
             } else {
                 composerImpl.startReplaceGroup(-1489732666)
@@ -383,9 +386,9 @@ class VehicleDetailsBottomSheet :
             ComposeNodeUpdater.updateCompositeKeyHash(composerImpl)
             val setModifier = ComposeKeys.setModifier
             ComposeNodeUpdater.set(composerImpl, setModifier, columnMaterialized)
-            val separatorColor = state.separatorColor.asColor_vNxB06k(isDarkMode)
+            val separatorColor = state.separatorColor.asColorValue(isDarkMode)
             Dividers.horizontalDivider(
-                ObjectUtils.paddingWithDefaults(SizeModifiers.fractionalWidth(companion, 1.0f), 24.0f, 32.0f, 24.0f, 0.0f, 8),
+                SizeModifiers.paddingEdges(SizeModifiers.fractionalWidth(companion, 1.0f), 24.0f, 32.0f, 24.0f, 0.0f, 8),
                 0.0f,
                 separatorColor,
                 composerImpl,
@@ -418,7 +421,7 @@ class VehicleDetailsBottomSheet :
             // When touch exploration is on, the background avatars are not drawn.
             if (!isTouchExplorationEnabled) {
                 composerImpl.startReplaceGroup(618616341)
-                ComposeLayoutUtils.avatarBackground(
+                ComposeLayoutUtils.PhysicsLayout(
                     backgroundAvatarsState.value as ImmutableList<*>,
                     ImageLayoutModifiers.Instance.matchParentSize(companion),
                     0.5f,
@@ -473,7 +476,7 @@ class VehicleDetailsBottomSheet :
                     0L,
                     fontSize,
                     bold,
-                    FontFamilies.Default,
+                    FontFamily.Default,
                     0L,
                     0L,
                     0,
@@ -485,7 +488,7 @@ class VehicleDetailsBottomSheet :
                 )
                 TextComposables.text(
                     emoji,
-                    ObjectUtils.paddingWithDefaults(companion, 0.0f, 20.0f, 0.0f, 0.0f, 13),
+                    SizeModifiers.paddingEdges(companion, 0.0f, 20.0f, 0.0f, 0.0f, 13),
                     0L,
                     0L,
                     null,
@@ -506,9 +509,9 @@ class VehicleDetailsBottomSheet :
                 composerImpl.end(false)
             } else {
                 composerImpl.startReplaceGroup(895435169)
-                RiderComposables.riderAvatars(
+                RiderComposables.AnnotatedPlaceholder(
                     ridersState.value as ImmutableList<*>,
-                    ObjectUtils.paddingWithDefaults(SizeModifiers.fractionalWidth(companion, 1.0f), 24.0f, 16.0f, 24.0f, 0.0f, 8),
+                    SizeModifiers.paddingEdges(SizeModifiers.fractionalWidth(companion, 1.0f), 24.0f, 16.0f, 24.0f, 0.0f, 8),
                     composerImpl,
                     0,
                 )
@@ -532,24 +535,15 @@ class VehicleDetailsBottomSheet :
                 null,
                 16744447,
             )
-            PillTextUtils.smartText(
+            SmartStringText(
                 contextDescription,
-                ObjectUtils.paddingWithDefaults(SizeModifiers.fractionalWidth(companion, 1.0f), 32.0f, 16.0f, 32.0f, 0.0f, 8),
+                SizeModifiers.paddingEdges(SizeModifiers.fractionalWidth(companion, 1.0f), 32.0f, 16.0f, 32.0f, 0.0f, 8),
                 style,
-                false,
                 letterCase,
-                0,
-                false,
-                0,
-                0,
-                composerImpl,
-                24576,
-                0,
-                2024,
             )
             // bottomPadding is applied under the hearts and button box, the last element of the
             // section, so the content clears the navigation bar.
-            val heartsModifier = ObjectUtils.padding(companion, 24.0f, 16.0f, 24.0f, bottomPadding)
+            val heartsModifier = SizeModifiers.paddingEdges(companion, 24.0f, 16.0f, 24.0f, bottomPadding, 0)
             val heartsPolicy = BoxLayouts.boxPolicy(Alignment.Center, false)
             val heartsKeyHash = composerImpl.compoundKeyHash.hashCode()
             val heartsLocals = composerImpl.currentCompositionLocalMap()
@@ -637,7 +631,7 @@ class VehicleDetailsBottomSheet :
             ) + 12.0f
             // For example, a 24dp navigation bar gives 36dp, which is raised to the 40dp floor,
             // while a 48dp bar gives 60dp.
-            val bottomPadding = (maxOf(DpValue(navigationPadding), DpValue(40.0f)) as DpValue).value
+            val bottomPadding = maxOf(Dp(navigationPadding), Dp(40.0f)).value
             val companion = ModifierCompanion
             val boxModifier = SizeModifiers.fractionalWidth(companion, 1.0f)
             val topStart = Alignment.TopStart
@@ -665,7 +659,7 @@ class VehicleDetailsBottomSheet :
             // The card starts 32dp below the box top, and the go button, aligned top-end in the
             // same box, sits over that gap.
             val cardModifier = BackgroundStyles.backgroundStyle(
-                ObjectUtils.paddingWithDefaults(SizeModifiers.fractionalWidth(companion, 1.0f), 0.0f, 32.0f, 0.0f, 0.0f, 13),
+                SizeModifiers.paddingEdges(SizeModifiers.fractionalWidth(companion, 1.0f), 0.0f, 32.0f, 0.0f, 0.0f, 13),
                 sheet.backgroundStyle,
                 density,
                 isDarkMode,
@@ -728,7 +722,7 @@ class VehicleDetailsBottomSheet :
             } else {
                 composerImpl.startReplaceGroup(-1920935588)
                 val topEnd = Alignment.TopEnd
-                val buttonModifier = ObjectUtils.paddingWithDefaults(
+                val buttonModifier = SizeModifiers.paddingEdges(
                     ImageLayoutModifiers.Instance.align(companion, topEnd),
                     0.0f,
                     0.0f,
@@ -833,24 +827,24 @@ class VehicleDetailsBottomSheet :
             var storedPolicy = restartGroup.rememberedValue()
             if (policyChanged || storedPolicy === empty) {
                 // The measure policy is rebuilt when a new measurer instance is seen.
-                val measurePolicy = MeasurePolicyLambda(contentTracker, measurer, constraintSet, remeasureState, 19.toByte())
+                val measurePolicy = ConstraintLayoutMeasurePolicy(contentTracker, measurer, constraintSet, remeasureState, 19.toByte())
                 restartGroup.updateRememberedValue(measurePolicy)
                 storedPolicy = measurePolicy
             }
-            val measurePolicy = storedPolicy as LayoutPolicy
+            val measurePolicy = storedPolicy as ConstraintLayoutMeasurePolicy
             var onHelpersChanged = restartGroup.rememberedValue()
             if (onHelpersChanged === empty) {
-                onHelpersChanged = `VehicleDetailsBottomSheet$VehicleDetailsHeadline$$inlined$ConstraintLayout$3`(remeasureState, constraintSet)
+                onHelpersChanged = ScheduleItemConstraintRemeasure(remeasureState, constraintSet)
                 restartGroup.updateRememberedValue(onHelpersChanged)
             }
-            val helpersChanged = onHelpersChanged as Action0
+            val helpersChanged = onHelpersChanged as Function0<*>
             val measurerChanged = restartGroup.changedInstance(measurer)
             var semanticsBlock = restartGroup.rememberedValue()
             if (measurerChanged || semanticsBlock === empty) {
-                semanticsBlock = `VehicleDetailsBottomSheet$VehicleDetailsHeadline$$inlined$ConstraintLayout$4`(measurer)
+                semanticsBlock = ScheduleItemConstraintDesignInfo(measurer)
                 restartGroup.updateRememberedValue(semanticsBlock)
             }
-            PipelineHelper.multiMeasureLayout(
+            LayoutComposables.multiMeasureLayout(
                 SemanticsModifiers.semantics(modifier, false, semanticsBlock as Action1<*>),
                 ComposableLambdas.composableLambda(
                     1200550679,
@@ -892,7 +886,7 @@ class VehicleDetailsBottomSheet :
             val scrollState = ScrollStates.rememberScrollState(0, restartGroup, 0, 1)
             CardComposables.card(
                 ComposeHelpers.withFadedEdges(
-                    ObjectUtils.paddingWithDefaults(SizeModifiers.fractionalWidth(ModifierCompanion, 1.0f), 0.0f, 16.0f, 0.0f, 0.0f, 13),
+                    SizeModifiers.paddingEdges(SizeModifiers.fractionalWidth(ModifierCompanion, 1.0f), 0.0f, 16.0f, 0.0f, 0.0f, 13),
                 ),
                 null,
                 false,
@@ -967,7 +961,7 @@ class VehicleDetailsBottomSheet :
                 effect = `VehicleDetailsBottomSheet$VehicleDetailsMapBackground$2$1`(this, googleMap, null)
                 composerImpl.updateRememberedValue(effect)
             }
-            AppUiUtils.launchedEffect(composerImpl, effect as BinaryInvoker, Unit)
+            LaunchedEffects.launchedEffect(composerImpl, effect as BinaryInvoker, Unit)
             // While no map is available nothing is drawn, and the restart group is closed here for
             // the same reason as the preview return.
             if (!(googleMap.getValue() as Boolean)) {
@@ -1009,7 +1003,7 @@ class VehicleDetailsBottomSheet :
             }
             // The view factory is rebuilt only when `this` changes; sheet changes reach the
             // existing view through the update lambda.
-            PipelineHelper.androidView(viewFactory, mapModifier, update as Action1<*>, composerImpl, 0, 0)
+            AndroidViews.androidView(viewFactory, mapModifier, update as Action1<*>, composerImpl, 0, 0)
             composerImpl.end(false)
         } else {
             composerImpl.skipToGroupEnd()
@@ -1042,20 +1036,10 @@ class VehicleDetailsBottomSheet :
                 null,
                 16744447,
             )
-            PillTextUtils.smartText(
+            SmartStringText(
                 sourceTitle,
-                ObjectUtils.padding(SizeModifiers.fractionalWidth(ModifierCompanion, 1.0f), 24.0f, 12.0f, 24.0f, bottomPadding),
+                SizeModifiers.paddingEdges(SizeModifiers.fractionalWidth(ModifierCompanion, 1.0f), 24.0f, 12.0f, 24.0f, bottomPadding, 0),
                 td,
-                false,
-                null,
-                0,
-                false,
-                0,
-                0,
-                composerImpl,
-                0,
-                0,
-                2040,
             )
         } else {
             composerImpl.skipToGroupEnd()
