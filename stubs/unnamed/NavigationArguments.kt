@@ -69,3 +69,13 @@ class NavOptionsSpec {
         popUpId = id
     }
 }
+
+/** NavBackStackEntry: a destination on the back stack with the arguments it was opened with, by name. */
+open class NavEntry(@JvmField val arguments: Map<String, Any?> = emptyMap())
+
+/** Reads a route argument of a back stack entry: the Intercom SDK's transition arguments. */
+object NavArgs {
+    /** The entry's transition arguments, or default when it was opened without them. */
+    @JvmStatic
+    fun readArgument(entry: NavEntry, default: Any?): Any? = entry.arguments["transitionArgs"] ?: default
+}

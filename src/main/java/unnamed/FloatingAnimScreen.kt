@@ -3,9 +3,14 @@ package unnamed
 import android.view.View
 import android.view.animation.Animation
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.core.content.ContextCompat
 
 import com.calvalio.droid.R
 import com.calvalio.droid.nearby.NearbyScreen
@@ -27,8 +32,8 @@ class FloatingAnimScreen: NearbyScreen() {
 
     override fun contentModifier(composer: Composer): Modifier {
         composer.startReplaceGroup(951879403)
-        val insets = tdb.L(composer)
-        val modifier = oc7.i(b9a.c, insets, null, 6)
+        val color = Color(ContextCompat.getColor(LocalContext.current, R.color.background_level_0))
+        val modifier = Modifier.fillMaxSize().background(color)
         composer.endReplaceGroup()
         return modifier
     }

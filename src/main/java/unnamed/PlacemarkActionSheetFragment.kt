@@ -15,6 +15,7 @@ import android.widget.LinearLayout
 
 import androidx.activity.OnBackPressedCallback
 import androidx.compose.ui.platform.ComposeView
+import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBindings
@@ -157,14 +158,14 @@ class PlacemarkActionSheetFragment :
         if (activity != null) {
             val overlay = binding.ridingModeOverlay
             val layout = binding.actionSheetLayout
-            // Resets one layout constraint of the overlay and re-applies the set to the sheet.
-            val constraints = k42()
-            constraints.d(layout)
-            constraints.h(overlay.id).d.c = 0
-            constraints.a(layout)
+            // Constrains the overlay's top to the parent and re-applies the set to the sheet.
+            val constraints = ConstraintSet()
+            constraints.clone(layout)
+            constraints.getConstraint(overlay.id).layout.topToTop = ConstraintSet.PARENT_ID
+            constraints.applyTo(layout)
             // A tap on the overlay is handled as a back press, so it follows the same path as the
             // system back button.
-            overlay.setDebouncedClickListener { activity.onBackPressedDispatcher.onBackPressed() }
+            CommonHelpers.setDebouncedClickListener(overlay) { activity.onBackPressedDispatcher.onBackPressed() }
         }
     }
 

@@ -1,6 +1,15 @@
 package unnamed
 
 import android.webkit.WebView
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.SlideDirection
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.slideIntoContainer
+import androidx.compose.animation.slideOutOfContainer
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.role
 import io.intercom.android.sdk.m5.navigation.transitions.EnterTransitionStyle
 import io.intercom.android.sdk.m5.navigation.transitions.TransitionArgs
 import kotlin.Unit
@@ -10,7 +19,7 @@ import kotlin.jvm.internal.Ref
  * The kind byte selects the branch, and each branch casts o to a different type. Some branches
  * return Unit and others return a transition or a Boolean.
  */
-class ScreenTransitionLambda : Function1 {
+class ScreenTransitionLambda : Function1<Any?, Any?> {
 
     /**
      * This constructor always sets kind 11, whose branch returns true.
@@ -28,73 +37,73 @@ class ScreenTransitionLambda : Function1 {
     override fun invoke(o: Any?): Any? =
         when (kind.toInt()) {
             0 -> {
-                val transitionScope = o as androidx.compose.animation.c
+                val transitionScope = o as AnimatedContentTransitionScope<*>
 
-                val transitionArgs = nq6.C(transitionScope.f() as ki7, TransitionArgs()) as TransitionArgs
+                val transitionArgs = NavArgs.readArgument(transitionScope.initialState as NavEntry, TransitionArgs()) as TransitionArgs
 
                 transitionArgs.popExit.transition()
             }
             1 -> {
-                val nj = o as ji7
-                nj.a.c = tj7.j
+                val nj = o as ArgumentBuilder
+                nj.argument.type = ArgumentTypes.STRING
                 Unit
             }
-            // Unlike kind 1, this branch sets tj7.h and also calls a(false).
+            // Unlike kind 1, this branch makes the argument a Boolean and not nullable.
             2 -> {
-                val nj = o as ji7
-                nj.a.c = tj7.h
-                nj.a(false)
+                val nj = o as ArgumentBuilder
+                nj.argument.type = ArgumentTypes.BOOLEAN
+                nj.argument.nullable = false
                 Unit
             }
-            // Kinds 3, 6, 7 and 8 set a route name and a(-1) and clear e. They differ only in d,
-            // which is true for 3 and 6. Kinds 7 and 8 are identical.
+            // Kinds 3, 6, 7 and 8 pop up to a route (id -1) and do not restore state. They differ
+            // only in launchSingleTop, which is true for 3 and 6. Kinds 7 and 8 are identical.
             3 -> {
-                val nj = o as nj7
-                nj.b("COLLECTIONS")
-                nj.a(-1)
-                nj.d = true
-                nj.e = false
+                val nj = o as NavOptionsSpec
+                nj.setPopUpToRoute("COLLECTIONS")
+                nj.setPopUpToId(-1)
+                nj.launchSingleTop = true
+                nj.restoreState = false
                 Unit
             }
             4 -> {
-                val la = o as la3
-                la3.p(la, lec.g(4292544041L), 22.0f, 0L, 0, 124)
+                val la = o as DrawingScope
+                DrawingScope.drawCircleDefault(la, Color(4292544041L).value.toLong(), 22.0f, 0L, 0, 124)
                 Unit
             }
             5 -> {
-                o as androidx.compose.animation.c
+                o as AnimatedContentTransitionScope<*>
                 EnterTransitionStyle.PEEK_BEHIND.transition()
             }
             6 -> {
-                val nj = o as nj7
-                nj.b("HOME")
-                nj.a(-1)
-                nj.d = true
-                nj.e = false
+                val nj = o as NavOptionsSpec
+                nj.setPopUpToRoute("HOME")
+                nj.setPopUpToId(-1)
+                nj.launchSingleTop = true
+                nj.restoreState = false
                 Unit
             }
             7 -> {
-                val nj = o as nj7
-                nj.b("HOME")
-                nj.a(-1)
-                nj.d = false
-                nj.e = false
+                val nj = o as NavOptionsSpec
+                nj.setPopUpToRoute("HOME")
+                nj.setPopUpToId(-1)
+                nj.launchSingleTop = false
+                nj.restoreState = false
                 Unit
             }
             8 -> {
-                val nj = o as nj7
-                nj.b("HOME")
-                nj.a(-1)
-                nj.d = false
-                nj.e = false
+                val nj = o as NavOptionsSpec
+                nj.setPopUpToRoute("HOME")
+                nj.setPopUpToId(-1)
+                nj.launchSingleTop = false
+                nj.restoreState = false
                 Unit
             }
             9 -> {
-                o as jw9
+                o as SemanticsPropertyReceiver
                 Unit
             }
             10 -> {
-                o as jw9
+                o as SemanticsPropertyReceiver
                 Unit
             }
             11 -> {
@@ -112,12 +121,11 @@ class ScreenTransitionLambda : Function1 {
             }
             14 -> Unit
             15 -> {
-                fw9.o(o as jw9, 0)
+                (o as SemanticsPropertyReceiver).role = Role.Button
                 Unit
             }
             16 -> {
-                val ko = o as ko4
-                (ko as fc9).e(1)
+                (o as LayerScopeImpl).setCompositingStrategy(1)
                 Unit
             }
             17 -> {
@@ -125,7 +133,7 @@ class ScreenTransitionLambda : Function1 {
                 Unit
             }
             18 -> {
-                o as ah8
+                o as PlacementHandle
                 Unit
             }
             19 -> {
@@ -154,15 +162,15 @@ class ScreenTransitionLambda : Function1 {
                 o as String
                 Unit
             }
-            // Kind 28 and the fallback both use a duration of 300. They differ only in c.e versus
-            // c.d.
+            // Kind 28 and the fallback both use a duration of 300. One slides the content in, the
+            // other out.
             28 -> {
-                val transitionScope = o as androidx.compose.animation.c
-                androidx.compose.animation.c.e(transitionScope, sc6.V(300, 0, null, 6))
+                val transitionScope = o as AnimatedContentTransitionScope<*>
+                transitionScope.slideIntoContainer(SlideDirection.Up, tween(300))
             }
             else -> {
-                val transitionScope = o as androidx.compose.animation.c
-                androidx.compose.animation.c.d(transitionScope, sc6.V(300, 0, null, 6))
+                val transitionScope = o as AnimatedContentTransitionScope<*>
+                transitionScope.slideOutOfContainer(SlideDirection.Down, tween(300))
             }
         }
 }

@@ -1,21 +1,33 @@
 package unnamed
 
+import androidx.compose.animation.core.CubicBezierEasing
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.TweenSpec
+import androidx.compose.animation.core.animateTo
+import androidx.compose.animation.core.snapTo
+import androidx.compose.foundation.interaction.DragInteraction
+import androidx.compose.foundation.interaction.FocusInteraction
+import androidx.compose.foundation.interaction.HoverInteraction
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.PressInteraction
+import androidx.compose.ui.unit.Dp
+
 object TransitionSpecs {
     @JvmField
-    val linearSpec: TimedAnimationSpec
+    val linearSpec: TweenSpec<Dp>
 
     @JvmField
-    val standardSpec: TimedAnimationSpec
+    val standardSpec: TweenSpec<Dp>
 
     @JvmField
-    val fastSpec: TimedAnimationSpec
+    val fastSpec: TweenSpec<Dp>
 
     init {
         // Shared by standardSpec and fastSpec, which differ only in duration.
-        val eio = CubicBezierEasing2(0.4f, 0f, 0.6f, 1f)
-        linearSpec = TimedAnimationSpec(durationMillis = 120, easing = EasingCurve)
-        standardSpec = TimedAnimationSpec(durationMillis = 150, easing = eio)
-        fastSpec = TimedAnimationSpec(durationMillis = 120, easing = eio)
+        val eio = CubicBezierEasing(0.4f, 0f, 0.6f, 1f)
+        linearSpec = TweenSpec(durationMillis = 120, easing = FastOutSlowInEasing)
+        standardSpec = TweenSpec(durationMillis = 150, easing = eio)
+        fastSpec = TweenSpec(durationMillis = 120, easing = eio)
     }
 
     @JvmStatic
@@ -29,7 +41,7 @@ object TransitionSpecs {
         val spec = when {
             alphaInteraction != null -> {
                 when (alphaInteraction) {
-                    is PressedInteraction, is HighlightInteraction, is HoverInteraction, is PressInteraction -> {
+                    is PressInteraction.Press, is DragInteraction.Start, is HoverInteraction.Enter, is FocusInteraction.Focus -> {
                         linearSpec
                     }
 
@@ -39,15 +51,15 @@ object TransitionSpecs {
 
             stateInteraction != null -> {
                 when (stateInteraction) {
-                    is PressedInteraction, is HighlightInteraction -> {
+                    is PressInteraction.Press, is DragInteraction.Start -> {
                         standardSpec
                     }
 
-                    is HoverInteraction -> {
+                    is HoverInteraction.Enter -> {
                         fastSpec
                     }
 
-                    is PressInteraction -> {
+                    is FocusInteraction.Focus -> {
                         standardSpec
                     }
 
@@ -59,9 +71,9 @@ object TransitionSpecs {
         }
         // Without a matching spec the value jumps straight to the target.
         if (spec != null) {
-            b(DimensionValue(targetValue), spec)
+            animateTo(Dp(targetValue), spec)
         } else {
-            g(DimensionValue(targetValue))
+            snapTo(Dp(targetValue))
         }
     }
 }

@@ -4,7 +4,8 @@ package io.intercom.android.sdk.m5.navigation.transitions;
 import androidx.compose.animation.EnterTransition;
 
 public enum EnterTransitionStyle {
-    NONE;
+    NONE,
+    PEEK_BEHIND;
 
     public EnterTransition transition() {
         return new EnterTransition(null);

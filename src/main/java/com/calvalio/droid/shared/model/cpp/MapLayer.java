@@ -60,6 +60,11 @@ public class MapLayer {
         return 15;
     }
 
+    /** The URL of the layer's logo: its feed's, or null for a layer without a feed. */
+    public String getLogo() {
+        return feed != null ? feed.getLogo() : null;
+    }
+
     public int getColor(Context context) {
         if (feed != null) {
             return feed.getColor(context);
