@@ -14,6 +14,7 @@ import sydeto.java.src.MainSponsorTileButtonComponent
 import io.intercom.android.sdk.helpcenter.articles.IntercomArticleActivity
 import io.intercom.android.sdk.models.Conversation
 import kotlin.jvm.internal.Ref
+import kotlin.math.roundToInt
 import java.util.LinkedHashMap
 
 /** Runs one of several captured one-argument lambdas, chosen by [tag]. */
@@ -28,7 +29,7 @@ class LambdaSwitch(
      */
     override fun invoke(p1: Any?): Any? = when (tag.toInt()) {
         0 -> {
-            val rw: Sink = captured as kotlinx.coroutines.channels.a
+            val rw = captured as Sink
             // compareAndSet lets only the first call that flips the flag from false to true run
             // transform; later calls do nothing.
             if (defaultMonotonicClock.started.compareAndSet(false, true)) rw.transform(Unit)
@@ -253,7 +254,7 @@ class LambdaSwitch(
                 // which rounds to 1; anything within ±0.5 carries over.
                 if (Math.abs(b2.g) > 0.5f) {
                     val f = b2.g
-                    val intDelta = MathUtils.roundToInt(f)
+                    val intDelta = f.roundToInt()
                     val newIndex =
                         ((b2.e as SnapshotState).getValue() as GridLayoutSnapshot).shiftedBy(intDelta, !b2.b_2)
                     var nextItem: GridLayoutSnapshot? = null
@@ -295,7 +296,7 @@ class LambdaSwitch(
             -consumed
         }
         16 -> {
-            val it = captured as PrefetchPolicy
+            val it = captured as LazyListAnchorState
             val list = p1 as List<*>
             // The list needs at least two Number entries; a shorter list throws.
             androidx.compose.foundation.lazy.grid.b((list[0] as Number).toInt(), (list[1] as Number).toInt(), it)
@@ -397,7 +398,7 @@ class LambdaSwitch(
                 c.o += f0
                 if (Math.abs(c.o) > 0.5f) {
                     val j = c.o
-                    val intDelta = MathUtils.roundToInt(j)
+                    val intDelta = j.roundToInt()
                     val layoutState = dVar as SnapshotState
 
                     val newIndex =
@@ -471,7 +472,7 @@ class LambdaSwitch(
             val o = a.getRoyaleIcons()
             // The test tag is set only when all three icons are present.
             if (o.getFrontIcon() != null && o.getBackIcon() != null && o.getCrownImage() != null) {
-                SemanticsModifiers.setTestTag(b, "MainSponsorTileIconsWithCrown")
+                Semantics.setTestTag(b, "MainSponsorTileIconsWithCrown")
             }
             Unit
         }

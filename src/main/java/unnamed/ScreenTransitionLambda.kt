@@ -166,11 +166,11 @@ class ScreenTransitionLambda : Function1<Any?, Any?> {
             // other out.
             28 -> {
                 val transitionScope = o as AnimatedContentTransitionScope<*>
-                transitionScope.slideIntoContainer(SlideDirection.Up, tween(300))
+                transitionScope.slideIntoContainer(SlideDirection.Up, tween<Any?>(300))
             }
             else -> {
                 val transitionScope = o as AnimatedContentTransitionScope<*>
-                transitionScope.slideOutOfContainer(SlideDirection.Down, tween(300))
+                transitionScope.slideOutOfContainer(SlideDirection.Down, tween<Any?>(300))
             }
         }
 }

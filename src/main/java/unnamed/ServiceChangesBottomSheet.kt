@@ -57,8 +57,8 @@ class ServiceChangesBottomSheet : ViperDialogFragment(
         val context = root.context
         applyBackgroundColor(data.backgroundColor[context])
         (binding.emoji as TextView).text = data.emoji
-        SmartStringUtils.applyTo(data.hint, binding.hint as TransitTextView)
-        SmartStringUtils.applyTo(title, binding.title as TransitTextView)
+        SmartStringUtils.setSmartText(data.hint, binding.hint as TransitTextView)
+        SmartStringUtils.setSmartText(title, binding.title as TransitTextView)
         val barchart = data.barChart
         if (barchart != null) {
             // The layout manager uses reverseLayout, which puts position 0 at the end. Reversing
@@ -84,7 +84,7 @@ class ServiceChangesBottomSheet : ViperDialogFragment(
                 recyclerView.adapter = adapter
             }
             // Announcing the title lets screen readers speak it each time new details are bound.
-            root.contentDescription = SmartStringUtils.toContentDescription(title, true, true, context)
+            root.contentDescription = SmartStringUtils.resolve(title, true, true, context)
             root.sendAccessibilityEvent(AccessibilityEvent.TYPE_ANNOUNCEMENT)
             val dataSize = barchart.legends
 
@@ -224,7 +224,7 @@ class ServiceChangesBottomSheet : ViperDialogFragment(
                                         // the end edge.
                                         linearLayoutManager =
                                             LinearLayoutManager(view.context, RecyclerView.HORIZONTAL, true)
-                                        linearLayoutManager.q1(true)
+                                        linearLayoutManager.stackFromEnd = true
                                         (binding.recyclerView as RecyclerView).layoutManager = linearLayoutManager
                                         (binding.recyclerView as RecyclerView).itemAnimator = null
                                         (binding.recyclerView as RecyclerView).setHasFixedSize(true)

@@ -7,6 +7,7 @@ import android.os.Build
 import android.view.View
 import android.view.Window
 
+import androidx.activity.result.ActivityResultLauncher
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.CancelWorkRunnable
 
@@ -53,7 +54,7 @@ public class SwitchActionLambda(
             2 -> {
                 val b = target as Checkbox
                 val c = argument as Action1<UserAction>
-                val userAction = b.getUserAction()
+                val userAction = b.userAction
                 // A checkbox with no user action invokes nothing.
                 if (userAction != null) c.invoke(userAction)
                 Unit
@@ -77,9 +78,7 @@ public class SwitchActionLambda(
                 (target as Action1<Any?>).invoke((argument as ResultWrapper<*>).value)
                 Unit
             }
-            5 -> CollectionsUtil.fromPair(
-                Pair(target as ElementHolder, argument as ClassMetadata)
-            )
+            5 -> listOf(Pair(target as TypedFactory, argument as ClassMetadata))
             6 -> {
                 val b = target as ComposerHolder<*>
                 val c = argument
@@ -204,13 +203,13 @@ public class SwitchActionLambda(
                 Unit
             }
             12 -> {
-                val b = target as PermissionRequester
+                val b = target as ActivityResultLauncher<String>
                 val c = argument as Context
                 // From API 33 on, posting notifications needs the POST_NOTIFICATIONS runtime
                 // permission. Older versions open this app's details screen in system settings
                 // instead.
                 if (Build.VERSION.SDK_INT >= 33) {
-                    b.request("android.permission.POST_NOTIFICATIONS")
+                    b.launch("android.permission.POST_NOTIFICATIONS")
                 } else {
                     // A package-scheme URI with this app's package name points the settings screen
                     // at this app.

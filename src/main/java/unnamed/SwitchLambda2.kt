@@ -9,6 +9,11 @@ import android.widget.ImageView
 
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.runtime.Recomposer.State
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.positionInRoot
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.util.lerp
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
@@ -58,7 +63,7 @@ class SwitchLambda2(val l_this: Any?, val l_arg: Any?, val arity: Byte) : Action
         // LifecycleRemover holding both, so the registration can be undone.
         0 -> {
             val x = l_this as LifecycleHolder
-            val lifecycleOwner: ProfileBottomSheetScreenState = l_arg as MutableValue<Any?>
+            val lifecycleOwner = l_arg as MutableValue<Any?>
             x.setFlag(true)
             val eventObserver = LifecycleObserverEntry(x, 3.toByte())
             val lifecycle: Lifecycle = (lifecycleOwner.value as LifecycleOwner).lifecycle
@@ -175,40 +180,40 @@ class SwitchLambda2(val l_this: Any?, val l_arg: Any?, val arity: Byte) : Action
         }
 
         8 -> {
-            val heightPx = l_this as ProfileBottomSheetScreenState
+            val heightPx = l_this as MutableValue<Any?>
             val logoVectorPainter = l_arg as androidx.compose.animation.core.a
             val recentParams = _p as LayerScopeImpl
             // The dp offset is converted to pixels through the density, e.g. 10 dp at density 2.5
             // gives 25 px.
-            val offset = (heightPx.value as DpValue).value
-            recentParams.setTranslationY(recentParams.graphicsDensity.getDensity() * offset)
+            val offset = (heightPx.value as Dp).value
+            recentParams.setTranslationY(recentParams.graphicsDensity.density * offset)
             // Scale runs from 0.7 at progress 0 to 1.0 at progress 1, e.g. progress 0.5 gives
             // 0.85.
-            recentParams.setScaleX(MathUtils.lerp(0.7f, 1.0f, (logoVectorPainter.e() as Number).toFloat()))
-            recentParams.setScaleY(MathUtils.lerp(0.7f, 1.0f, (logoVectorPainter.e() as Number).toFloat()))
+            recentParams.scaleX = lerp(0.7f, 1.0f, (logoVectorPainter.e() as Number).toFloat())
+            recentParams.scaleY = lerp(0.7f, 1.0f, (logoVectorPainter.e() as Number).toFloat())
             Unit
         }
 
         9 -> {
-            val pageStates = l_this as PageStateList
+            val pageStates = l_this as List<*>
             val pagerState = l_arg as RouteDirectionPager
             val it = _p as Int
             // Returns null while the page state list and the pager's pages differ in size, so an
             // index is only looked up when both match.
-            if (pageStates.size == pagerState.pages.size) pageStates[it] as PageState
+            if (pageStates.size == pagerState.pages.size) pageStates[it]
             else null
         }
 
         10 -> {
             val placeables = l_this as ArrayList<*>
-            val rowLayout = l_arg as LayoutHolder
+            val rowLayout = l_arg as SparkleLayout
             val scope = _p as EventData
 
-            // The placeable at index i goes to offsets[i], so offsets must hold at least as many
+            // The placeable at index i goes to placementsPx[i], so placementsPx must hold at least as many
             // pairs as there are placeables.
             placeables.forEachIndexed { index, item ->
-                val placeable = item as LayoutItem
-                val offset = rowLayout.offsets[index] as Pair<*, *>
+                val placeable = item as PlaceableLayer
+                val offset = rowLayout.placementsPx[index] as Pair<*, *>
                 scope.place(placeable, (offset.component1() as Number).toInt(), (offset.component2() as Number).toInt(), 0f)
             }
             Unit
@@ -217,7 +222,7 @@ class SwitchLambda2(val l_this: Any?, val l_arg: Any?, val arity: Byte) : Action
         11 -> {
             val nPaywallCell = l_this as NearbyPaywallCell
             val nearbyPaywallView = l_arg as androidx.compose.foundation.pager.d
-            val nearbyPaywallView2 = _p as EventHandler
+            val nearbyPaywallView2 = _p as SemanticsPropertyReceiver
             val sponsors = nPaywallCell.pages
 
             // An out-of-range current page gives null, and nothing is tagged.
@@ -230,7 +235,7 @@ class SwitchLambda2(val l_this: Any?, val l_arg: Any?, val arity: Byte) : Action
                 // royaleIcons is absent.
                 if (royaleIcons?.crownImage != null
                     || (nearbyPage.royaleIcons == null && nearbyPage.crownImage != null)) {
-                    SemanticsUtils.setTestTag(nearbyPaywallView2, "NearbyPaywallSponsorCrown")
+                    Semantics.setTestTag(nearbyPaywallView2, "NearbyPaywallSponsorCrown")
                 }
             }
             Unit
@@ -240,7 +245,7 @@ class SwitchLambda2(val l_this: Any?, val l_arg: Any?, val arity: Byte) : Action
             val button = l_this as RoyaleTileButtonComponent
             val outlinedCircle2Drawable = l_arg as DensityProvider
             val outlinedCircle = _p as LayerScopeImpl
-            outlinedCircle.setClip(true)
+            outlinedCircle.clip = true
             // Clips to a 24-unit rounded shape, with the shadow elevation converted to pixels
             // using the given density.
             outlinedCircle.setShape(ShapeUtils.rounded(24f))
@@ -308,13 +313,13 @@ class SwitchLambda2(val l_this: Any?, val l_arg: Any?, val arity: Byte) : Action
         18 -> {
             val line = l_this as String?
             val state = l_arg as MutableValue<Any?>
-            val coordinates = _p as PositionSource
+            val coordinates = _p as LayoutCoordinates
             // Position is the root-relative offset of the node's origin.
-            val position = coordinates.toRoot(0L)
+            val position = coordinates.positionInRoot()
             val current = state.value as Map<Any?, Any?>
             // The map is replaced rather than mutated, so observers of state see a new value. An
             // existing entry for the same key is overwritten.
-            state.value = current + Pair<Any?, Any?>(line, ColorValue(position))
+            state.value = current + Pair<Any?, Any?>(line, position)
             Unit
         }
 
@@ -342,10 +347,10 @@ class SwitchLambda2(val l_this: Any?, val l_arg: Any?, val arity: Byte) : Action
         }
 
         21 -> {
-            val _this = l_this as LayoutItem
+            val _this = l_this as PlaceableLayer
             val rowLayout = l_arg as PlacementHolder
             // Places the item at 0,0 using the row's layer transform.
-            EventData.placeDefault(_p as EventData, _this, 0, 0, rowLayout.layerTransform, 4)
+            EventData.placeWithLayerDefault(_p as EventData, _this, 0, 0, rowLayout.layerTransform, 4)
             Unit
         }
 
@@ -358,8 +363,8 @@ class SwitchLambda2(val l_this: Any?, val l_arg: Any?, val arity: Byte) : Action
         23 -> {
             val _this = l_this as SliderItem
             val context = l_arg as Context
-            val semantics = _p as EventHandler
-            SemanticsUtils.setContentDescription(semantics, AccessibilityUtils.resolve(_this.accessibility, context))
+            val semantics = _p as SemanticsPropertyReceiver
+            Semantics.setContentDescription(semantics, AccessibilityUtils.getAccessibilityText(_this.accessibility, context))
             Unit
         }
 

@@ -3,6 +3,8 @@ package unnamed
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.work.impl.model.Preference
 import androidx.work.impl.model.PreferenceDao_Impl
 
@@ -11,7 +13,7 @@ import com.calvalio.droid.shared.model.cpp.SharingSystemFeed
 import com.calvalio.droid.shared.model.cpp.UserAction
 import com.calvalio.droid.shared.ui.BaseMapView
 
-import sydeto.java.src.Nearby
+import com.calvalio.droid.shared.model.cpp.nearby.Nearby
 import sydeto.java.src.NearbyInactiveRouteCell
 import sydeto.java.src.NearbyServiceCell
 
@@ -131,11 +133,11 @@ class SwitchLambda3 : (Any?) -> Any? {
                 return Unit
             }
             5 -> {
-                val lifecycle = second as LifecycleHandle
-                val observer = first as LifecycleObserverHandle
-                lifecycle.addObserver(observer)
-                return EffectDisposer(
-                    lifecycle,
+                val owner = second as LifecycleOwner
+                val observer = first as LifecycleEventObserver
+                owner.lifecycle.addObserver(observer)
+                return LifecycleObserverDisposer(
+                    owner,
                     observer,
                     9.toByte()
                 )
@@ -158,8 +160,8 @@ class SwitchLambda3 : (Any?) -> Any? {
             }
             7 -> {
                 val onSelect = second as () -> Any?
-                val selectedState = first as MutableValueHolder
-                val selected = o as SelectedItem
+                val selectedState = first as MutableValue<Any?>
+                val selected = o
                 // onSelect runs before the selected state changes.
                 onSelect.invoke()
                 selectedState.value = selected
@@ -352,11 +354,11 @@ class SwitchLambda3 : (Any?) -> Any? {
                 val nearby = second as Nearby?
                 val screen = first as NearbyScreen
                 val action = o as UserAction
-                val services = nearby?.services
+                val services = nearby?.serviceList
                 // A null nearby or null services gives no cell, so the inactive-line path is
                 // skipped.
                 val cell = if (services != null) {
-                    kotlin.collections.a.F0(services) as NearbyServiceCell?
+                    services.firstOrNull()
                 } else {
                     null
                 }
@@ -423,7 +425,7 @@ class SwitchLambda3 : (Any?) -> Any? {
                 return Unit
             }
             24 -> {
-                val holder: ValueHolder = second as MutableValueHolder
+                val holder = second as MutableValue<Any?>
                 val entries = first as ArrayList<*>
                 (o as PlacementHandle).applyBlock(ListPlacer(entries, 4.toByte()))
                 holder.value
@@ -436,7 +438,7 @@ class SwitchLambda3 : (Any?) -> Any? {
             }
             26 -> {
                 val feed = second as SharingSystemFeed
-                val pinned = first as MutableValueHolder
+                val pinned = first as MutableValue<Any?>
                 val action = o as UserAction
                 if (action.identifier == "TogglePin") {
                     feed.setPinned(!(pinned.value as Boolean))
