@@ -15,6 +15,10 @@ import io.intercom.android.sdk.helpcenter.articles.IntercomArticleActivity
 import io.intercom.android.sdk.models.Conversation
 import kotlin.jvm.internal.Ref
 import kotlin.math.roundToInt
+import io.ktor.util.logging.KtorSimpleLogger
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.DisposableHandle
+import kotlinx.coroutines.cancel
 import java.util.LinkedHashMap
 
 /** Runs one of several captured one-argument lambdas, chosen by [tag]. */
@@ -91,14 +95,14 @@ class LambdaSwitch(
             Unit
         }
         6 -> {
-            val job: CompletableTask = captured as TaskImpl
+            val job = captured as CompletableJob
             val th = p1 as Throwable?
-            val channel = EngineLog.LOGGER
+            val channel = KtorSimpleLogger("io.ktor.client.engine.HttpClientEngine")
 
             // A failure cancels the job with that cause; normal completion just completes it.
             if (th != null) {
                 channel.trace("Cancelling request because engine Job failed with error: $th")
-                kotlinx.coroutines.a.e("Engine failed", th, job)
+                job.cancel("Engine failed", th)
             } else {
                 channel.trace("Cancelling request because engine Job completed")
                 job.complete()
@@ -107,7 +111,7 @@ class LambdaSwitch(
             Unit
         }
         7 -> {
-            val z1 = captured as DisposableResource
+            val z1 = captured as DisposableHandle
             p1 as Throwable?
             z1.dispose()
             Unit
@@ -217,7 +221,7 @@ class LambdaSwitch(
         12 -> {
             val a = captured as IntercomArticleActivity
             val intValue = p1 as Int
-            (a.c as MutableIntHolder).setIntValue(intValue)
+            a.c.intValue = intValue
             Unit
         }
         13 -> {

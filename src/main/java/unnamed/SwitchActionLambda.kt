@@ -8,6 +8,7 @@ import android.view.View
 import android.view.Window
 
 import androidx.activity.result.ActivityResultLauncher
+import androidx.core.view.WindowInsetsControllerCompat
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.CancelWorkRunnable
 
@@ -50,7 +51,7 @@ public class SwitchActionLambda(
                 b.v.d(c)
                 Unit
             }
-            1 -> CancelWorkRunnable.g(target as WorkManagerImpl, argument as UUID)
+            1 -> CancelWorkRunnable.forId(argument as UUID, target as WorkManagerImpl)
             2 -> {
                 val b = target as Checkbox
                 val c = argument as Action1<UserAction>
@@ -177,6 +178,8 @@ public class SwitchActionLambda(
                     TransitionArgs(
                         EnterTransitionStyle.SLIDE_UP,
                         ExitTransitionStyle.SLIDE_DOWN,
+                        EnterTransitionStyle.NONE,
+                        ExitTransitionStyle.NONE,
                     ),
                     c.element,
                     1
@@ -336,16 +339,8 @@ public class SwitchActionLambda(
             27 -> {
                 val b = target as Window
                 val c = argument as View
-                val holder = TaggedHolder(c)
-                val sdk = Build.VERSION.SDK_INT
-                // The highest matching API level wins: 35 and up, then 30 to 34, and anything
-                // older gets the base variant.
-                val d = when {
-                    sdk >= 35 -> EdgeToEdgeApi35(b, holder)
-                    sdk >= 30 -> EdgeToEdgeApi30(b, holder)
-                    else -> EdgeToEdgeApiBase(b, holder)
-                }
-                d.setAppearance(false)
+                // The controller picks its implementation by API level itself.
+                WindowInsetsControllerCompat(b, c).isAppearanceLightStatusBars = false
                 Unit
             }
             28 -> {

@@ -5,4 +5,6 @@ package io.intercom.android.sdk.helpcenter.articles;
 import android.app.Activity;
 
 public class IntercomArticleActivity extends Activity {
+    /** An int state its content sets (minified name c); nothing reads it here. */
+    public final androidx.compose.runtime.MutableIntState c = androidx.compose.runtime.EffectsKt.mutableIntStateOf(0);
 }

@@ -3,4 +3,7 @@
 package io.intercom.android.sdk.m5.inbox;
 
 public final class g {
+    /** A tap on a conversation of the inbox (minified a): there is no messenger to open it in. */
+    public void a(io.intercom.android.sdk.models.Conversation conversation) {
+    }
 }

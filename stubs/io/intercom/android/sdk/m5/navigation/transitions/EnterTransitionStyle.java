@@ -5,7 +5,8 @@ import androidx.compose.animation.EnterTransition;
 
 public enum EnterTransitionStyle {
     NONE,
-    PEEK_BEHIND;
+    PEEK_BEHIND,
+    SLIDE_UP;
 
     public EnterTransition transition() {
         return new EnterTransition(null);

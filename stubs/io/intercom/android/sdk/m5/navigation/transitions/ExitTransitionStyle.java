@@ -4,7 +4,8 @@ package io.intercom.android.sdk.m5.navigation.transitions;
 import androidx.compose.animation.ExitTransition;
 
 public enum ExitTransitionStyle {
-    NONE;
+    NONE,
+    SLIDE_DOWN;
 
     public ExitTransition transition() {
         return new ExitTransition(null);

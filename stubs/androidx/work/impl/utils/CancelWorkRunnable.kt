@@ -1,0 +1,11 @@
+// Stand-in for androidx.work.impl.utils.CancelWorkRunnable: cancels the work of one request id.
+// Nothing is persisted and requests run to the end in process, so there is no stored work to cancel.
+package androidx.work.impl.utils
+
+import androidx.work.impl.WorkManagerImpl
+import java.util.UUID
+
+object CancelWorkRunnable {
+    @JvmStatic
+    fun forId(id: UUID, workManagerImpl: WorkManagerImpl) {}
+}
