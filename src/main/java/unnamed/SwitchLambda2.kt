@@ -369,12 +369,12 @@ class SwitchLambda2(val l_this: Any?, val l_arg: Any?, val arity: Byte) : Action
         }
 
         24 -> {
-            val floatConsumer = l_this as FloatConsumer
+            val floatConsumer = l_this as DeltaConsumer
             val lastValue = l_arg as Ref.FloatRef
             val anim = _p as androidx.compose.animation.core.a
             // Sends only the change since the last call, then stores the current value, e.g.
             // values 0.2 then 0.5 send 0.2 then 0.3.
-            floatConsumer.accept((anim.e() as Number).toFloat() - lastValue.element)
+            floatConsumer.dispatch((anim.e() as Number).toFloat() - lastValue.element)
             lastValue.element = (anim.e() as Number).toFloat()
             Unit
         }

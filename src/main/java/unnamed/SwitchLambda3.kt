@@ -346,7 +346,7 @@ class SwitchLambda3 : (Any?) -> Any? {
                 // Consumes only the change since the last step, then stores the current value as
                 // the new baseline. A signal of 10 and a state of 14 consume 4, and the signal
                 // becomes 14.
-                consumer.consume((state.value as Number).toFloat() - signal.element)
+                consumer.dispatch((state.value as Number).toFloat() - signal.element)
                 signal.element = (state.value as Number).toFloat()
                 return Unit
             }
