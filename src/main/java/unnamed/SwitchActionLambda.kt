@@ -76,7 +76,7 @@ public class SwitchActionLambda(
                 Unit
             }
             4 -> {
-                (target as Action1<Any?>).invoke((argument as ResultWrapper<*>).value)
+                (target as Action1<Any?>).invoke((argument as DerivedStateOwner<*>).value)
                 Unit
             }
             5 -> listOf(Pair(target as TypedFactory, argument as ClassMetadata))
@@ -163,7 +163,7 @@ public class SwitchActionLambda(
                 ChildrenResult(valuesByGroup, a.source)
             }
             7 -> {
-                (target as Action1<Any?>).invoke((argument as ContextMenuItem).getAction())
+                (target as Action1<Any?>).invoke((argument as ContextMenuItem).action)
                 Unit
             }
             8 -> {

@@ -7,6 +7,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.SizeTransform
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.slideInHorizontally
+import androidx.compose.animation.slideOutHorizontally
+import androidx.compose.animation.togetherWith
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.runtime.Recomposer.State
 import androidx.compose.ui.layout.LayoutCoordinates
@@ -440,36 +448,27 @@ class SwitchLambda2(val l_this: Any?, val l_arg: Any?, val arity: Byte) : Action
         else -> {
             val _this___ = l_this as Survey
             val density = l_arg as DensityProvider
-            val targetState = _p as androidx.compose.animation.c
-            val questionAnimation: QuestionAnimation? = (targetState.b() as Question?)?.animation
-            // sign is -1 only when the mapping gives 1 for the animation. A null animation gives
-            // 1.
-            val sign = if ((if (questionAnimation == null) -1
-                else SurveyWhenMappings.`$SwitchMap$sydeto$java$src$QuestionAnimation`[questionAnimation.ordinal]) != 1) 1
-                else -1
+            val targetState = _p as AnimatedContentTransitionScope<Any?>
+            val questionAnimation: QuestionAnimation? = (targetState.targetState as Question?)?.animation
+            // sign is -1 only for a Backward animation. A null animation gives 1.
+            val sign = if (questionAnimation == QuestionAnimation.Backward) -1 else 1
             // Slide between two present states outside onboarding, otherwise cross-fade
-            targetState.c(
-                if (
-                    (targetState.f() != null)
-                    && (targetState.b() != null)
+            with(targetState) {
+                val transform = if (
+                    (initialState != null)
+                    && (targetState.targetState != null)
                     && (_this___.layout != SurveyLayout.Onboarding)
                 ) {
                     // Entering and leaving both slide with the same sign, using selector 0 for the
                     // incoming content and 1 for the outgoing.
-                    androidx.compose.animation.a.n(
-                        androidx.compose.animation.n.h(null, 0f, 3)
-                            .a(androidx.compose.animation.n.r(SlideDirectionLambda(sign, density, 0.toByte()))),
-                        androidx.compose.animation.n.i(null, 3)
-                            .a(androidx.compose.animation.n.w(SlideDirectionLambda(sign, density, 1.toByte())))
-                    )
+                    (fadeIn() + slideInHorizontally(SlideDirectionLambda(sign, density, 0.toByte()))) togetherWith
+                        (fadeOut() + slideOutHorizontally(SlideDirectionLambda(sign, density, 1.toByte())))
                 } else {
                     // The fallback is a 250 ms fade in both directions with no delay.
-                    androidx.compose.animation.a.n(
-                        androidx.compose.animation.n.h(AnimationSpecs.tween(250, 0, null, 6), 0f, 2),
-                        androidx.compose.animation.n.i(AnimationSpecs.tween(250, 0, null, 6), 2)
-                    )
-                },
-                androidx.compose.animation.a.l(null, 3))
+                    fadeIn(tween(250)) togetherWith fadeOut(tween(250))
+                }
+                transform using SizeTransform()
+            }
         }
     }
 }
