@@ -440,7 +440,7 @@ public final class ComposeContentLambda4 implements ComposeFunction2 {
                 {
                     SharingSystemFeed feed = (SharingSystemFeed) first;
                     Context context = (Context) second;
-                    PlacemarkScreenState screenState = (PlacemarkScreenState) third;
+                    PlacemarkContent screenState = (PlacemarkContent) third;
                     Composer composer = (Composer) input;
                     int changed = (Integer) extra;
                     boolean shouldRun = (changed & 3) != 2;
@@ -452,10 +452,10 @@ public final class ComposeContentLambda4 implements ComposeFunction2 {
                         boolean feedChanged = impl.changed(feed);
                         Object remembered = impl.rememberedValue();
                         if (feedChanged || remembered == empty) {
-                            remembered = androidx.compose.runtime.k.g(feed.isPinned());
+                            remembered = androidx.compose.runtime.StateKt.mutableStateOf(feed.isPinned());
                             impl.updateRememberedValue(remembered);
                         }
-                        ValueState pinnedState = (MutableValueState) remembered;
+                        MutableValue pinnedState = (MutableValue) remembered;
                         MapLayerPlacemark placemark = screenState.placemark;
                         boolean pinned = (Boolean) pinnedState.getValue();
                         // Pinned shows the remove label with no hint; unpinned shows the add label
@@ -482,8 +482,7 @@ public final class ComposeContentLambda4 implements ComposeFunction2 {
                         ArrayList<AccessibilityTrait> traits = new ArrayList<>();
                         Accessibility accessibility = new Accessibility(labelText, hint, actions, traits);
                         int ordinal = ImageViewModel.ImageType.LOCAL.ordinal();
-                        ImageViewModel image = new ImageViewModel(ordinal, "pushpin", iconColors, null, 24, 0, 0.0,
-                                0, null, 488, null);
+                        ImageViewModel image = new ImageViewModel(ordinal, "pushpin", iconColors, null, 24, 0, 0.0, 0);
                         ImageButton button = new ImageButton(type, action, null, null, 0.0F, background, accessibility,
                                 image);
                         boolean darkTheme = ComposeUtils5.isDarkTheme(impl);
@@ -492,7 +491,7 @@ public final class ComposeContentLambda4 implements ComposeFunction2 {
                         boolean inputsChanged = impl.changedInstance(feed) | impl.changed(pinnedState);
                         Object onClick = impl.rememberedValue();
                         if (inputsChanged || onClick == empty) {
-                            onClick = new TogglePinLambda(feed, pinnedState, (byte) 26);
+                            onClick = new SwitchLambda3(feed, pinnedState, (byte) 26);
                             impl.updateRememberedValue(onClick);
                         }
                         BaseAnimationState.ImageButtonView(button, darkTheme, (ComposableFunction) onClick, null, null, impl, 0, 24);
@@ -546,7 +545,7 @@ public final class ComposeContentLambda4 implements ComposeFunction2 {
     /**
      * Always builds kind 26; viewModel is not stored.
      */
-    public ComposeContentLambda4(SharingSystemFeed first, PlacemarkViewModel viewModel, Context second, PlacemarkScreenState third) {
+    public ComposeContentLambda4(SharingSystemFeed first, com.calvalio.droid.shared.model.cpp.riding.PlacemarkViewModel viewModel, Context second, PlacemarkContent third) {
         kind = 26;
         this.first = first;
         this.second = second;

@@ -22,7 +22,6 @@ import androidx.viewbinding.ViewBindings
 
 import com.calvalio.droid.R
 import com.calvalio.droid.shared.TransitApp
-import com.calvalio.droid.shared.compose.BackgroundEffectType
 import com.calvalio.droid.shared.data.PlacemarkActionSheetViewModel
 import com.calvalio.droid.shared.data.TransitLib
 import com.calvalio.droid.shared.layer.DefaultActionablePlacemarkService
@@ -291,8 +290,8 @@ class PlacemarkActionSheetFragment :
             binding.pinButton.visibility = if (eligibleSharingFeed == null) View.GONE else View.VISIBLE
 
             if (eligibleSharingFeed != null) {
-                binding.pinButton.setContent { _, _ ->
-                    PinButton(eligibleSharingFeed, this, context, placemarkState)
+                binding.pinButton.setContent { composer, changed ->
+                    ComposeContentLambda4(eligibleSharingFeed, context, placemarkState, 26.toByte()).invoke(composer, changed)
                 }
             }
         }
@@ -435,7 +434,7 @@ class PlacemarkActionSheetFragment :
                 view.visibility = View.GONE
             } else {
                 view.background =
-                        BackgroundEffectDrawable(fareColor, binding.priceText.context, 8f, BackgroundEffectType.Flat)
+                        BackgroundEffectDrawable(8f, fareColor, binding.priceText.context)
                 view.setTextColor(realtimeTextColor)
                 SmartStringStyler.apply(fareRule, view)
                 view.visibility = View.VISIBLE

@@ -79,7 +79,7 @@ public class SwitchActionLambda(
                 (target as Action1<Any?>).invoke((argument as DerivedStateOwner<*>).value)
                 Unit
             }
-            5 -> listOf(Pair(target as TypedFactory, argument as ClassMetadata))
+            5 -> listOf(Pair(target, argument as ClassMetadata))
             6 -> {
                 val b = target as ComposerHolder<*>
                 val c = argument

@@ -26,7 +26,7 @@ import java.io.File
 import kotlin.jvm.internal.Ref
 
 // Holds several small lambdas; kind selects which one runs.
-class SwitchLambda3 : (Any?) -> Any? {
+class SwitchLambda3 : ComposableFunction {
     /**
      * Picks the branch in invoke. Any value outside 0 to 28 falls through to the
      * PreferenceDao_Impl branch.
