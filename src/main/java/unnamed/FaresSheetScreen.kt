@@ -1,18 +1,21 @@
 package unnamed
 
-import androidx.compose.runtime.Composable
 import com.calvalio.droid.shared.compose.screen.ViperBottomSheetFragment
 import sydeto.java.src.FaresSheet
 
-class FaresSheetScreen : ViperBottomSheetFragment<FaresSheetViewModel>(FaresSheetViewModel::class.java) {
-  @Composable
-  fun Content(sheet: FaresSheet?) {
+class FaresSheetScreen : ViperBottomSheetFragment(FaresSheetViewModel::class.java) {
+  fun content(sheet: FaresSheet?, composer: Composer, changed: Int) {
     // A null sheet is passed through to the content rather than skipped.
-    FaresSheetContent(sheet, readyCallback)
+    content(sheet, readyCallback, composer, changed)
   }
 
-  @Composable
-  override fun RenderState(value: Any?) {
-    Content(value as FaresSheet?)
+  override fun renderContent(viewData: Any?, composer: Composer) {
+    content(viewData as FaresSheet?, composer, 0)
+  }
+
+  companion object {
+    @JvmStatic
+    fun content(sheet: FaresSheet?, onAction: Action1<*>, composer: Composer, changed: Int) =
+      FaresSheetContent(sheet, onAction, composer, changed)
   }
 }

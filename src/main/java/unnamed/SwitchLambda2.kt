@@ -363,9 +363,9 @@ class SwitchLambda2(val l_this: Any?, val l_arg: Any?, val arity: Byte) : Action
         }
 
         22 -> {
-            val image = l_this as NamespaceHolder
+            val image = l_this as NamespaceContext2
             val event = l_arg as String?
-            image.nameAt(_p as Int?) == event
+            image.uriAt(_p as Int) == event
         }
 
         23 -> {
