@@ -3,6 +3,8 @@ package unnamed
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.OnBackPressedDispatcher
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.work.impl.model.Preference
@@ -455,15 +457,13 @@ class SwitchLambda3 : ComposableFunction {
                 return Unit
             }
             28 -> {
-                val registry = second as BackCallbackRegistry
-                val callback = first as androidx.activity.compose.a
-                // Registers the callback and returns a disposer for that registration.
-                registry.register(callback)
-                return EffectDisposer(
-                    registry,
-                    callback,
-                    11.toByte()
-                )
+                val registry = second as OnBackPressedDispatcher
+                val callback = first as OnBackPressedCallback
+                // Registers the callback and returns a disposer that removes it again.
+                registry.addCallback(callback)
+                return object : EffectDisposer {
+                    override fun dispose() = callback.remove()
+                }
             }
             else -> {
                 return PreferenceDao_Impl.c(
