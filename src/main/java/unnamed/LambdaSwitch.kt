@@ -14,6 +14,11 @@ import sydeto.java.src.MainSponsorTileButtonComponent
 import io.intercom.android.sdk.helpcenter.articles.IntercomArticleActivity
 import io.intercom.android.sdk.models.Conversation
 import kotlin.jvm.internal.Ref
+import kotlin.math.roundToInt
+import io.ktor.util.logging.KtorSimpleLogger
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.DisposableHandle
+import kotlinx.coroutines.cancel
 import java.util.LinkedHashMap
 
 /** Runs one of several captured one-argument lambdas, chosen by [tag]. */
@@ -28,7 +33,7 @@ class LambdaSwitch(
      */
     override fun invoke(p1: Any?): Any? = when (tag.toInt()) {
         0 -> {
-            val rw: Sink = captured as kotlinx.coroutines.channels.a
+            val rw = captured as Sink
             // compareAndSet lets only the first call that flips the flag from false to true run
             // transform; later calls do nothing.
             if (defaultMonotonicClock.started.compareAndSet(false, true)) rw.transform(Unit)
@@ -90,14 +95,14 @@ class LambdaSwitch(
             Unit
         }
         6 -> {
-            val job: CompletableTask = captured as TaskImpl
+            val job = captured as CompletableJob
             val th = p1 as Throwable?
-            val channel = EngineLog.LOGGER
+            val channel = KtorSimpleLogger("io.ktor.client.engine.HttpClientEngine")
 
             // A failure cancels the job with that cause; normal completion just completes it.
             if (th != null) {
                 channel.trace("Cancelling request because engine Job failed with error: $th")
-                kotlinx.coroutines.a.e("Engine failed", th, job)
+                job.cancel("Engine failed", th)
             } else {
                 channel.trace("Cancelling request because engine Job completed")
                 job.complete()
@@ -106,7 +111,7 @@ class LambdaSwitch(
             Unit
         }
         7 -> {
-            val z1 = captured as DisposableResource
+            val z1 = captured as DisposableHandle
             p1 as Throwable?
             z1.dispose()
             Unit
@@ -216,7 +221,7 @@ class LambdaSwitch(
         12 -> {
             val a = captured as IntercomArticleActivity
             val intValue = p1 as Int
-            (a.c as MutableIntHolder).setIntValue(intValue)
+            a.c.intValue = intValue
             Unit
         }
         13 -> {
@@ -253,7 +258,7 @@ class LambdaSwitch(
                 // which rounds to 1; anything within ±0.5 carries over.
                 if (Math.abs(b2.g) > 0.5f) {
                     val f = b2.g
-                    val intDelta = MathUtils.roundToInt(f)
+                    val intDelta = f.roundToInt()
                     val newIndex =
                         ((b2.e as SnapshotState).getValue() as GridLayoutSnapshot).shiftedBy(intDelta, !b2.b_2)
                     var nextItem: GridLayoutSnapshot? = null
@@ -295,7 +300,7 @@ class LambdaSwitch(
             -consumed
         }
         16 -> {
-            val it = captured as PrefetchPolicy
+            val it = captured as LazyListAnchorState
             val list = p1 as List<*>
             // The list needs at least two Number entries; a shorter list throws.
             androidx.compose.foundation.lazy.grid.b((list[0] as Number).toInt(), (list[1] as Number).toInt(), it)
@@ -397,7 +402,7 @@ class LambdaSwitch(
                 c.o += f0
                 if (Math.abs(c.o) > 0.5f) {
                     val j = c.o
-                    val intDelta = MathUtils.roundToInt(j)
+                    val intDelta = j.roundToInt()
                     val layoutState = dVar as SnapshotState
 
                     val newIndex =
@@ -471,7 +476,7 @@ class LambdaSwitch(
             val o = a.getRoyaleIcons()
             // The test tag is set only when all three icons are present.
             if (o.getFrontIcon() != null && o.getBackIcon() != null && o.getCrownImage() != null) {
-                SemanticsModifiers.setTestTag(b, "MainSponsorTileIconsWithCrown")
+                Semantics.setTestTag(b, "MainSponsorTileIconsWithCrown")
             }
             Unit
         }

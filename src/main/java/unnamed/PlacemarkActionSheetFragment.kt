@@ -15,13 +15,13 @@ import android.widget.LinearLayout
 
 import androidx.activity.OnBackPressedCallback
 import androidx.compose.ui.platform.ComposeView
+import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBindings
 
 import com.calvalio.droid.R
 import com.calvalio.droid.shared.TransitApp
-import com.calvalio.droid.shared.compose.BackgroundEffectType
 import com.calvalio.droid.shared.data.PlacemarkActionSheetViewModel
 import com.calvalio.droid.shared.data.TransitLib
 import com.calvalio.droid.shared.layer.DefaultActionablePlacemarkService
@@ -157,14 +157,14 @@ class PlacemarkActionSheetFragment :
         if (activity != null) {
             val overlay = binding.ridingModeOverlay
             val layout = binding.actionSheetLayout
-            // Resets one layout constraint of the overlay and re-applies the set to the sheet.
-            val constraints = k42()
-            constraints.d(layout)
-            constraints.h(overlay.id).d.c = 0
-            constraints.a(layout)
+            // Constrains the overlay's top to the parent and re-applies the set to the sheet.
+            val constraints = ConstraintSet()
+            constraints.clone(layout)
+            constraints.getConstraint(overlay.id).layout.topToTop = ConstraintSet.PARENT_ID
+            constraints.applyTo(layout)
             // A tap on the overlay is handled as a back press, so it follows the same path as the
             // system back button.
-            overlay.setDebouncedClickListener { activity.onBackPressedDispatcher.onBackPressed() }
+            CommonHelpers.setDebouncedClickListener(overlay) { activity.onBackPressedDispatcher.onBackPressed() }
         }
     }
 
@@ -290,8 +290,8 @@ class PlacemarkActionSheetFragment :
             binding.pinButton.visibility = if (eligibleSharingFeed == null) View.GONE else View.VISIBLE
 
             if (eligibleSharingFeed != null) {
-                binding.pinButton.setContent { _, _ ->
-                    PinButton(eligibleSharingFeed, this, context, placemarkState)
+                binding.pinButton.setContent { composer, changed ->
+                    ComposeContentLambda4(eligibleSharingFeed, context, placemarkState, 26.toByte()).invoke(composer, changed)
                 }
             }
         }
@@ -434,7 +434,7 @@ class PlacemarkActionSheetFragment :
                 view.visibility = View.GONE
             } else {
                 view.background =
-                        BackgroundEffectDrawable(fareColor, binding.priceText.context, 8f, BackgroundEffectType.Flat)
+                        BackgroundEffectDrawable(8f, fareColor, binding.priceText.context)
                 view.setTextColor(realtimeTextColor)
                 SmartStringStyler.apply(fareRule, view)
                 view.visibility = View.VISIBLE

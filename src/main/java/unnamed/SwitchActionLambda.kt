@@ -7,6 +7,8 @@ import android.os.Build
 import android.view.View
 import android.view.Window
 
+import androidx.activity.result.ActivityResultLauncher
+import androidx.core.view.WindowInsetsControllerCompat
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.CancelWorkRunnable
 
@@ -49,11 +51,11 @@ public class SwitchActionLambda(
                 b.v.d(c)
                 Unit
             }
-            1 -> CancelWorkRunnable.g(target as WorkManagerImpl, argument as UUID)
+            1 -> CancelWorkRunnable.forId(argument as UUID, target as WorkManagerImpl)
             2 -> {
                 val b = target as Checkbox
                 val c = argument as Action1<UserAction>
-                val userAction = b.getUserAction()
+                val userAction = b.userAction
                 // A checkbox with no user action invokes nothing.
                 if (userAction != null) c.invoke(userAction)
                 Unit
@@ -74,12 +76,10 @@ public class SwitchActionLambda(
                 Unit
             }
             4 -> {
-                (target as Action1<Any?>).invoke((argument as ResultWrapper<*>).value)
+                (target as Action1<Any?>).invoke((argument as DerivedStateOwner<*>).value)
                 Unit
             }
-            5 -> CollectionsUtil.fromPair(
-                Pair(target as ElementHolder, argument as ClassMetadata)
-            )
+            5 -> listOf(Pair(target, argument as ClassMetadata))
             6 -> {
                 val b = target as ComposerHolder<*>
                 val c = argument
@@ -163,7 +163,7 @@ public class SwitchActionLambda(
                 ChildrenResult(valuesByGroup, a.source)
             }
             7 -> {
-                (target as Action1<Any?>).invoke((argument as ContextMenuItem).getAction())
+                (target as Action1<Any?>).invoke((argument as ContextMenuItem).action)
                 Unit
             }
             8 -> {
@@ -178,6 +178,8 @@ public class SwitchActionLambda(
                     TransitionArgs(
                         EnterTransitionStyle.SLIDE_UP,
                         ExitTransitionStyle.SLIDE_DOWN,
+                        EnterTransitionStyle.NONE,
+                        ExitTransitionStyle.NONE,
                     ),
                     c.element,
                     1
@@ -204,13 +206,13 @@ public class SwitchActionLambda(
                 Unit
             }
             12 -> {
-                val b = target as PermissionRequester
+                val b = target as ActivityResultLauncher<String>
                 val c = argument as Context
                 // From API 33 on, posting notifications needs the POST_NOTIFICATIONS runtime
                 // permission. Older versions open this app's details screen in system settings
                 // instead.
                 if (Build.VERSION.SDK_INT >= 33) {
-                    b.request("android.permission.POST_NOTIFICATIONS")
+                    b.launch("android.permission.POST_NOTIFICATIONS")
                 } else {
                     // A package-scheme URI with this app's package name points the settings screen
                     // at this app.
@@ -337,16 +339,8 @@ public class SwitchActionLambda(
             27 -> {
                 val b = target as Window
                 val c = argument as View
-                val holder = TaggedHolder(c)
-                val sdk = Build.VERSION.SDK_INT
-                // The highest matching API level wins: 35 and up, then 30 to 34, and anything
-                // older gets the base variant.
-                val d = when {
-                    sdk >= 35 -> EdgeToEdgeApi35(b, holder)
-                    sdk >= 30 -> EdgeToEdgeApi30(b, holder)
-                    else -> EdgeToEdgeApiBase(b, holder)
-                }
-                d.setAppearance(false)
+                // The controller picks its implementation by API level itself.
+                WindowInsetsControllerCompat(b, c).isAppearanceLightStatusBars = false
                 Unit
             }
             28 -> {

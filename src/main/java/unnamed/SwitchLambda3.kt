@@ -3,6 +3,10 @@ package unnamed
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.OnBackPressedDispatcher
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.work.impl.model.Preference
 import androidx.work.impl.model.PreferenceDao_Impl
 
@@ -11,7 +15,7 @@ import com.calvalio.droid.shared.model.cpp.SharingSystemFeed
 import com.calvalio.droid.shared.model.cpp.UserAction
 import com.calvalio.droid.shared.ui.BaseMapView
 
-import sydeto.java.src.Nearby
+import com.calvalio.droid.shared.model.cpp.nearby.Nearby
 import sydeto.java.src.NearbyInactiveRouteCell
 import sydeto.java.src.NearbyServiceCell
 
@@ -24,7 +28,7 @@ import java.io.File
 import kotlin.jvm.internal.Ref
 
 // Holds several small lambdas; kind selects which one runs.
-class SwitchLambda3 : (Any?) -> Any? {
+class SwitchLambda3 : ComposableFunction {
     /**
      * Picks the branch in invoke. Any value outside 0 to 28 falls through to the
      * PreferenceDao_Impl branch.
@@ -131,11 +135,11 @@ class SwitchLambda3 : (Any?) -> Any? {
                 return Unit
             }
             5 -> {
-                val lifecycle = second as LifecycleHandle
-                val observer = first as LifecycleObserverHandle
-                lifecycle.addObserver(observer)
-                return EffectDisposer(
-                    lifecycle,
+                val owner = second as LifecycleOwner
+                val observer = first as LifecycleEventObserver
+                owner.lifecycle.addObserver(observer)
+                return LifecycleObserverDisposer(
+                    owner,
                     observer,
                     9.toByte()
                 )
@@ -158,8 +162,8 @@ class SwitchLambda3 : (Any?) -> Any? {
             }
             7 -> {
                 val onSelect = second as () -> Any?
-                val selectedState = first as MutableValueHolder
-                val selected = o as SelectedItem
+                val selectedState = first as MutableValue<Any?>
+                val selected = o
                 // onSelect runs before the selected state changes.
                 onSelect.invoke()
                 selectedState.value = selected
@@ -344,7 +348,7 @@ class SwitchLambda3 : (Any?) -> Any? {
                 // Consumes only the change since the last step, then stores the current value as
                 // the new baseline. A signal of 10 and a state of 14 consume 4, and the signal
                 // becomes 14.
-                consumer.consume((state.value as Number).toFloat() - signal.element)
+                consumer.dispatch((state.value as Number).toFloat() - signal.element)
                 signal.element = (state.value as Number).toFloat()
                 return Unit
             }
@@ -352,11 +356,11 @@ class SwitchLambda3 : (Any?) -> Any? {
                 val nearby = second as Nearby?
                 val screen = first as NearbyScreen
                 val action = o as UserAction
-                val services = nearby?.services
+                val services = nearby?.serviceList
                 // A null nearby or null services gives no cell, so the inactive-line path is
                 // skipped.
                 val cell = if (services != null) {
-                    kotlin.collections.a.F0(services) as NearbyServiceCell?
+                    services.firstOrNull()
                 } else {
                     null
                 }
@@ -423,7 +427,7 @@ class SwitchLambda3 : (Any?) -> Any? {
                 return Unit
             }
             24 -> {
-                val holder: ValueHolder = second as MutableValueHolder
+                val holder = second as MutableValue<Any?>
                 val entries = first as ArrayList<*>
                 (o as PlacementHandle).applyBlock(ListPlacer(entries, 4.toByte()))
                 holder.value
@@ -436,7 +440,7 @@ class SwitchLambda3 : (Any?) -> Any? {
             }
             26 -> {
                 val feed = second as SharingSystemFeed
-                val pinned = first as MutableValueHolder
+                val pinned = first as MutableValue<Any?>
                 val action = o as UserAction
                 if (action.identifier == "TogglePin") {
                     feed.setPinned(!(pinned.value as Boolean))
@@ -453,15 +457,13 @@ class SwitchLambda3 : (Any?) -> Any? {
                 return Unit
             }
             28 -> {
-                val registry = second as BackCallbackRegistry
-                val callback = first as androidx.activity.compose.a
-                // Registers the callback and returns a disposer for that registration.
-                registry.register(callback)
-                return EffectDisposer(
-                    registry,
-                    callback,
-                    11.toByte()
-                )
+                val registry = second as OnBackPressedDispatcher
+                val callback = first as OnBackPressedCallback
+                // Registers the callback and returns a disposer that removes it again.
+                registry.addCallback(callback)
+                return object : EffectDisposer {
+                    override fun dispose() = callback.remove()
+                }
             }
             else -> {
                 return PreferenceDao_Impl.c(

@@ -4,7 +4,9 @@ package io.intercom.android.sdk.m5.navigation.transitions;
 import androidx.compose.animation.EnterTransition;
 
 public enum EnterTransitionStyle {
-    NONE;
+    NONE,
+    PEEK_BEHIND,
+    SLIDE_UP;
 
     public EnterTransition transition() {
         return new EnterTransition(null);
