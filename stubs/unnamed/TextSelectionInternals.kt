@@ -23,6 +23,10 @@ class TextRangeValue(@JvmField val packed: Long) {
 
         @JvmStatic
         fun isCollapsed(packed: Long): Boolean = (packed shr 32).toInt() == packed.toInt()
+
+        /** The number of characters the range covers. */
+        @JvmStatic
+        fun length(packed: Long): Int = end(packed) - start(packed)
     }
 }
 
@@ -73,4 +77,10 @@ object TextPainter {
     @JvmStatic
     fun paint(canvas: Any?, layout: TextLayoutData) {
     }
+}
+
+/** Compose's TextRange(start, end) in its packed form: start in the high 32 bits, end in the low. */
+object TextRangeFactory {
+    @JvmStatic
+    fun pack(start: Int, end: Int): Long = (start.toLong() shl 32) or (end.toLong() and 0xFFFFFFFFL)
 }

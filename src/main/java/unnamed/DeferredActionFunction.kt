@@ -24,7 +24,7 @@ class DeferredActionFunction(
     @JvmField val second: Any?,
     @JvmField val third: Any?,
     @JvmField val kind: Byte,
-) : Action1 {
+) : Action1<Any?> {
     constructor(viewModel: Blocks, viewStyle: Block, stylePresets: BlocksContainerFactory, timeMillis: Long) :
         this(timeMillis, viewModel, viewStyle, stylePresets, 0)
 
@@ -98,16 +98,16 @@ class DeferredActionFunction(
                 val paragraphEnd = paragraphInfo.endIndex
                 // The range is clamped to this paragraph, then made paragraph-local. For example,
                 // range 5–20 over a paragraph spanning 10–30 becomes 10–20, local 0–10.
-                val start = if (paragraphStart > TextRangeUtils.start(timeMillis)) paragraphInfo.startIndex else TextRangeUtils.start(timeMillis)
-                val endInclusive = if (paragraphEnd >= TextRangeUtils.end(timeMillis)) TextRangeUtils.end(timeMillis) else paragraphEnd
-                val range = TextRangeFactory.create(paragraphInfo.toLocalIndex(start), paragraphInfo.toLocalIndex(endInclusive))
+                val start = if (paragraphStart > TextRangeValue.start(timeMillis)) paragraphInfo.startIndex else TextRangeValue.start(timeMillis)
+                val endInclusive = if (paragraphEnd >= TextRangeValue.end(timeMillis)) TextRangeValue.end(timeMillis) else paragraphEnd
+                val range = TextRangeFactory.pack(paragraphInfo.toLocalIndex(start), paragraphInfo.toLocalIndex(endInclusive))
 
                 // scalePivotX is the next write index into array and carries over between
                 // paragraphs.
                 var re = scalePivotX.element
                 val textBlock = paragraph.d
-                val rangeFirst = TextRangeUtils.start(range)
-                val rangeLast = TextRangeUtils.end(range)
+                val rangeFirst = TextRangeValue.start(range)
+                val rangeLast = TextRangeValue.end(range)
                 val layout: Layout = textBlock.layout
                 val length = layout.text.length
                 if (rangeFirst < 0)
@@ -164,7 +164,7 @@ class DeferredActionFunction(
 
                 // Tops and bottoms are shifted by scalePivotY, the sum of paragraph.f from earlier
                 // calls. The write index then moves past this paragraph's boxes.
-                val end = TextRangeUtils.length(range) * 4 + scalePivotX.element
+                val end = TextRangeValue.length(range) * 4 + scalePivotX.element
                 re = scalePivotX.element
                 while (re < end) {
                     val offsetY = scalePivotY.element
@@ -180,8 +180,8 @@ class DeferredActionFunction(
             else -> {
                 // second holds a time as "H:mm". A value without ':' throws
                 // IndexOutOfBoundsException, and a non-numeric part throws NumberFormatException.
-                val setDuration = first as Action1
-                val selectedDurationMinutes: MutableValue = second as MutableValueImpl
+                val setDuration = first as Action1<Any?>
+                val selectedDurationMinutes = second as MutableValue<*>
                 val stylePresets = third as TimePickerComponent
                 arg as PickerEvent
                 val selectedTimeParts = (selectedDurationMinutes.value as String).split(":")

@@ -198,7 +198,7 @@ class DispatchingFunction(val target: Any?, val kind: Byte) : Action1<Any?> {
                         InsetRulerSupport.applyRuler(config, (ruler as RulerGroup).current, sVar.currentInsets, width, height)
                         // Source and target insets are applied only while the visible state is
                         // true; current and maximum insets are applied on every pass.
-                        if ((sVar.visible as AnimatableState).value as Boolean) {
+                        if ((sVar.visible as MutableValue<*>).value as Boolean) {
                             InsetRulerSupport.applyRuler(config, sVar.sourceRuler, sVar.sourceInsets, width, height)
                             InsetRulerSupport.applyRuler(config, sVar.targetRuler, sVar.targetInsets, width, height)
                         }
@@ -268,7 +268,7 @@ class DispatchingFunction(val target: Any?, val kind: Byte) : Action1<Any?> {
                 val screen = target as AutoGOScreen
                 // false never resets dismissed; once set it stays true.
                 if (input as Boolean) {
-                    (screen.dismissed as AnimatableState).setValue(true)
+                    (screen.dismissed as MutableValue<Any?>).value = true
                 }
                 return Unit
             }

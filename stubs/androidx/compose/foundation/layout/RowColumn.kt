@@ -60,3 +60,17 @@ fun Spacer(modifier: Modifier) {}
 enum class LayoutOrientation { Horizontal, Vertical }
 
 enum class Direction { Vertical, Horizontal, Both }
+
+interface FlowColumnScope : ColumnScope
+
+internal object FlowColumnScopeInstance : FlowColumnScope
+
+@Composable
+fun FlowColumn(
+    modifier: Modifier = Modifier,
+    verticalArrangement: Arrangement.Vertical = Arrangement.Top,
+    horizontalArrangement: Arrangement.Horizontal = Arrangement.Start,
+    maxItemsInEachColumn: Int = Int.MAX_VALUE,
+    maxLines: Int = Int.MAX_VALUE,
+    content: @Composable FlowColumnScope.() -> Unit,
+) = FlowColumnScopeInstance.content()

@@ -25,10 +25,10 @@ import com.calvalio.droid.nearby.service.PredictionBusinessService
 import com.calvalio.droid.shared.TransitApp
 import com.calvalio.droid.shared.model.cpp.FavoritePredictionResult
 import com.calvalio.droid.shared.model.cpp.Placemark
-import com.calvalio.droid.shared.util.ColorUtility
+import com.calvalio.droid.shared.util.SmartStringUtils
 import com.calvalio.droid.shared.util.DelayUtility
 import com.calvalio.droid.shared.util.DimensionUtils
-import com.calvalio.droid.shared.util.GeoUtils
+import unnamed.GeoUtils
 import com.calvalio.droid.shared.util.ImageLoader
 import com.calvalio.droid.shared.util.TouchListenerUtils
 import com.calvalio.droid.ticketing.TicketingBusinessService
@@ -78,8 +78,8 @@ class FloatingSearchBar @JvmOverloads constructor(
         TransitApp.getAppComponent().inject(this)
         setBackgroundResource(R.drawable.background_cornered_8_full)
         isClickable = true
-        currentColor = ColorUtility.getThemeColor(context, R.attr.colorPrimary)
-        accentColor = ColorUtility.getThemeColor(context, R.attr.colorAccent)
+        currentColor = SmartStringUtils.getThemeColor(R.attr.colorPrimary, context)
+        accentColor = SmartStringUtils.getThemeColor(R.attr.colorAccent, context)
         simulatedLocationColor = ContextCompat.getColor(context, R.color.simulated_location)
         whiteColor = ContextCompat.getColor(context, R.color.white)
 
@@ -118,7 +118,7 @@ class FloatingSearchBar @JvmOverloads constructor(
         binding.searchText.visibility = INVISIBLE
         val startColor = currentColor
         @ColorInt
-        val endColor = ColorUtility.getThemeColor(context, R.attr.colorPrimary)
+        val endColor = SmartStringUtils.getThemeColor(R.attr.colorPrimary, context)
         val colorAnimator = createColorAnimator(startColor, endColor, this)
         colorAnimator.setDuration(1000L)
         colorAnimator.addListener(
@@ -316,10 +316,10 @@ class FloatingSearchBar @JvmOverloads constructor(
 
     /**
      * The result is false when there is no origin. The threshold is 100000 in the units returned
-     * by GeoUtils.distanceBetween.
+     * by GeoUtils.distance.
      */
     private fun isFarFrom(placemark: Placemark): Boolean =
-        from != null && GeoUtils.distanceBetween(from!!.getLatLng(), placemark.getLatLng()) > 100000f
+        from != null && GeoUtils.distance(from!!.getLatLng(), placemark.getLatLng()) > 100000f
 
     /**
      * The pending flag is cleared before reissuing; otherwise requestEta would only mark the
