@@ -105,6 +105,10 @@ interface DrawingScope {
         /** A circle of radius about center (an offset packed as two floats). */
         @JvmStatic
         fun drawCircleDefault(scope: DrawingScope, color: Long, radius: Float, center: Long, blendMode: Int, mask: Int) {}
+
+        /** A rectangle painted with brush at topLeft (an offset packed as two floats) of size. */
+        @JvmStatic
+        fun drawRectDefault(scope: DrawingScope, brush: Any?, topLeft: Long, size: Long, alpha: Float, style: Any?, blendMode: Int, mask: Int) {}
     }
 }
 

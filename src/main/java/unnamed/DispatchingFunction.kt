@@ -363,25 +363,25 @@ class DispatchingFunction(val target: Any?, val kind: Byte) : Action1<Any?> {
                 val borderWidth = lq.width
                 // A border is built only for a non-negative stroke on a shape with a positive
                 // smaller side; otherwise the last fallback action is registered.
-                if (layerScope.density() * borderWidth >= 0.0f && PackedSize.getMinDimension(layerScope.delegate.sizeBits()) > 0.0f) {
+                if (layerScope.density * borderWidth >= 0.0f && PackedSize.getMinDimension(layerScope.delegate.size) > 0.0f) {
                     // A width of exactly 0 means a 1 px hairline; otherwise pixels are rounded up,
                     // e.g. density 2.75 and width 1 gives 3.
-                    val edgeSize = if (DpUtil.isEqualValue(lq.width, 0.0f)) 1.0f else ceil(layerScope.density() * lq.width)
+                    val edgeSize = if (DpUtil.isEqualValue(lq.width, 0.0f)) 1.0f else ceil(layerScope.density * lq.width)
                     // The stroke is capped at half the smaller side, rounded up, e.g. 3 px on a
                     // 4x10 shape becomes 2.
-                    val halfSize = min(edgeSize, ceil(PackedSize.getMinDimension(layerScope.delegate.sizeBits()) / 2.0f))
+                    val halfSize = min(edgeSize, ceil(PackedSize.getMinDimension(layerScope.delegate.size) / 2.0f))
                     val actualCornerRadius = halfSize / 2.0f
                     // The same half-stroke offset is packed into both halves, so x and y are
                     // equal.
                     val initAnchors = (actualCornerRadius.toRawBits().toLong() shl 32) or (actualCornerRadius.toRawBits().toLong() and 0xFFFFFFFFL)
-                    val insetWidth = Float.fromBits((layerScope.delegate.sizeBits() shr 32).toInt()) - halfSize
-                    val insetHeight = Float.fromBits((layerScope.delegate.sizeBits() and 0xFFFFFFFFL).toInt()) - halfSize
+                    val insetWidth = Float.fromBits((layerScope.delegate.size shr 32).toInt()) - halfSize
+                    val insetHeight = Float.fromBits((layerScope.delegate.size and 0xFFFFFFFFL).toInt()) - halfSize
                     val p = (insetWidth.toRawBits().toLong() shl 32) or (insetHeight.toRawBits().toLong() and 0xFFFFFFFFL)
                     val fs = halfSize * 2.0f
                     // When the doubled stroke exceeds the smaller side the stroke would cover the
                     // whole shape, so the inner paths fill instead.
-                    val inner = fs > PackedSize.getMinDimension(layerScope.delegate.sizeBits())
-                    val outline = lq.shape.createOutline(layerScope.delegate.sizeBits(), layerScope.delegate.layoutDirection, layerScope)
+                    val inner = fs > PackedSize.getMinDimension(layerScope.delegate.size)
+                    val outline = lq.shape.createOutline(layerScope.delegate.size, layerScope.delegate.layoutDirection, layerScope)
                     when (outline) {
                         is PathShape -> {
                             val c = lq.brush
@@ -425,8 +425,8 @@ class DispatchingFunction(val target: Any?, val kind: Byte) : Action1<Any?> {
                             }
                             // Reuse the cached bitmap only while it is large enough and of a matching config
                             if (textureHandle == null || canvasDrawer == null ||
-                                Float.fromBits((layerScope.delegate.sizeBits() shr 32).toInt()) > textureHandle.bitmap.width ||
-                                Float.fromBits((layerScope.delegate.sizeBits() and 0xFFFFFFFFL).toInt()) > textureHandle.bitmap.height ||
+                                Float.fromBits((layerScope.delegate.size shr 32).toInt()) > textureHandle.bitmap.width ||
+                                Float.fromBits((layerScope.delegate.size and 0xFFFFFFFFL).toInt()) > textureHandle.bitmap.height ||
                                 !configMatches
                             ) {
                                 // A new bitmap sized to the outline bounds replaces the cached
@@ -542,7 +542,7 @@ class DispatchingFunction(val target: Any?, val kind: Byte) : Action1<Any?> {
                             // offset by half its width, e.g. a 4 px stroke starts at (2,2) over
                             // the size reduced by 4.
                             val topLeft = if (inner) 0L else initAnchors
-                            val size = if (inner) layerScope.delegate.sizeBits() else p
+                            val size = if (inner) layerScope.delegate.size else p
                             val style = if (inner) DrawStyles.fill else StrokeStyle(halfSize, 0.0f, 0, 0, null, 30)
                             return layerScope.register(RectBorderAction(c, topLeft, size, style))
                         }

@@ -3,6 +3,7 @@ package unnamed
 import android.util.Size
 import androidx.compose.ui.text.style.ResolvedTextDirection
 import sydeto.java.src.TimebarLegSingle
+import androidx.compose.foundation.border
 import kotlin.jvm.internal.Ref.FloatRef
 
 /**
@@ -14,7 +15,7 @@ class DispatchingFunction1 : Action1<Any?> {
     @JvmField val first: Any?
     @JvmField val second: Any?
 
-    constructor(first: MeasuredItem, second: androidx.compose.material3.e0, offset: Float) {
+    constructor(first: PlaceableLayer, second: androidx.compose.material3.e0, offset: Float) {
         // This constructor always selects case 7.
         caseId = 7
         this.first = first
@@ -47,36 +48,36 @@ class DispatchingFunction1 : Action1<Any?> {
                 val scope = p1 as DrawingScope as DrawScopeDelegate
                 // Content is drawn first so the path lies on top of it.
                 scope.drawContent()
-                val drawContext = scope.canvasScope.drawContext
-                val previousSize = drawContext.currentSize()
+                val drawContext = scope.drawScope.drawContext
+                val previousSize = drawContext.size()
                 // Saved before transforming and restored in finally, so the translate and rotate
                 // never leak into later drawing, even if drawing throws.
                 drawContext.canvas().save()
                 try {
-                    val transform = drawContext.transform as DrawTransform
-                    DrawTransform.translateDefault(transform, offset, 0.0f, 2)
+                    val transform = drawContext.context as NodeHost
+                    transform.translate(offset, 0.0f)
                     transform.rotate(0L, 45.0f)
-                    CanvasScope.drawPathDefault(scope, path, 0L, 0.0f, style, 46)
+                    DrawingScope.drawPathDefault(scope, path, 0L, 0.0f, style, 46)
                 } finally {
-                    CommonHelpers.restoreCanvas(drawContext, previousSize)
+                    HashCombiner2.restoreCanvas(drawContext, previousSize)
                 }
                 return Unit
             }
             1 -> {
                 val color = first as TextFieldTint?
-                val shape = second as ColorSpec?
+                val shape = second as androidx.compose.ui.graphics.Shape?
                 val modifier = p1 as Modifier3
                 // A null tint falls back to TextFieldTint.defaultValue; offset is the stroke
                 // width.
-                val stroke = Borders.borderStroke(
-                    if (color != null) color.value else TextFieldTint.defaultValue,
-                    offset
+                val stroke = androidx.compose.foundation.BorderStroke(
+                    androidx.compose.ui.unit.Dp(offset),
+                    androidx.compose.ui.graphics.Color((if (color != null) color.value else TextFieldTint.defaultValue).toULong())
                 )
-                // Any shape that is not a CornerShape, null included, is replaced by one made from
-                // 0.0f.
-                val cornerShape: CornerShape? = if (shape is CornerShape) shape else null
-                val resolvedShape = cornerShape ?: PillCornerRadiusFactory.create(0.0f)
-                return UiFunctions.border(modifier, stroke.width, stroke.brush, resolvedShape)
+                // Any shape that is not a RoundedCornerShape, null included, is replaced by one
+                // with corners of 0.
+                val cornerShape = if (shape is androidx.compose.foundation.shape.RoundedCornerShape) shape else null
+                val resolvedShape = cornerShape ?: androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(0.0f))
+                return modifier.border(stroke.width, stroke.color, resolvedShape)
             }
             2 -> {
                 val colors = first as List<TextFieldTint>
@@ -87,19 +88,19 @@ class DispatchingFunction1 : Action1<Any?> {
                 // Kotlin % keeps the dividend's sign, so the phase lies in [0, 1) only while
                 // progress + offset is non-negative. For example, 0.7 + 0.5 gives 0.2.
                 val phase = ((progress.value as Number).toFloat() + offset) % 1.0f
-                val canvas = delegate.canvasScope
+                val canvas = delegate.drawScope
                 // The upper 32 bits of the packed draw size are read as a float width.
-                val sweep = Float.fromBits((canvas.drawSize() shr 32).toInt()) * 2.0f
+                val sweep = Float.fromBits((canvas.size() shr 32).toInt()) * 2.0f
                 // startX = w - 3w * phase, with sweep = 2w. For w = 100, phase 0 gives a gradient
                 // from 100 to 300 and phase 1 one from -200 to 0, so the band crosses the whole
                 // width.
-                val startX = Float.fromBits((canvas.drawSize() shr 32).toInt()) -
-                    (Float.fromBits((canvas.drawSize() shr 32).toInt()) + sweep) * phase
+                val startX = Float.fromBits((canvas.size() shr 32).toInt()) -
+                    (Float.fromBits((canvas.size() shr 32).toInt()) + sweep) * phase
                 // Packs x into the upper 32 bits and a y of 0.0f into the lower ones.
                 val start = (startX.toRawBits().toLong() shl 32) or (0.0f.toRawBits().toLong() and 0xffffffffL)
                 val end = ((startX + sweep).toRawBits().toLong() shl 32) or
                     (0.0f.toRawBits().toLong() and 0xffffffffL)
-                CanvasScope.drawRectDefault(
+                DrawingScope.drawRectDefault(
                     scope,
                     GradientBrush(colors, null, start, end, 0),
                     0L,
@@ -119,12 +120,12 @@ class DispatchingFunction1 : Action1<Any?> {
                 // The animated value is clamped to offset on the side of offset's sign: offset 10
                 // with value 12 gives 10. An offset of 0 keeps target at 0.
                 if (offset > 0.0f) {
-                    target = ((animation.valueState as MutableValueState).value as Number).toFloat()
+                    target = (animation.valueState.value as Number).toFloat()
                     if (target > offset) {
                         target = offset
                     }
                 } else if (offset < 0.0f) {
-                    target = ((animation.valueState as MutableValueState).value as Number).toFloat()
+                    target = (animation.valueState.value as Number).toFloat()
                     if (target < offset) {
                         target = offset
                     }
@@ -133,7 +134,7 @@ class DispatchingFunction1 : Action1<Any?> {
                 // The animation stops when the consumer takes less than delta, or when clamping
                 // moved target away from the live value.
                 if (delta != consumer.consume(delta) ||
-                    target != ((animation.valueState as MutableValueState).value as Number).toFloat()
+                    target != (animation.valueState.value as Number).toFloat()
                 ) {
                     animation.cancel()
                 }
@@ -142,15 +143,15 @@ class DispatchingFunction1 : Action1<Any?> {
                 return Unit
             }
             4 -> {
-                val state = first as androidx.compose.foundation.lazy.b
+                val state = first as androidx.compose.foundation.lazy.LazyListState
                 val onDelta = second as Action1<Any?>
                 val delta = p1 as Float
                 var limit = 0.0f
-                // A positive delta is capped at state.e.b() - offset, floored at 0: with 50,
-                // offset 20 and delta 40, the value passed is 30. Any other delta passes
-                // unchanged.
-                if (delta > 0.0f && state.e.a() == 0) {
-                    val remaining = state.e.b() - offset
+                // A positive delta is capped at the first item's scroll offset - offset, floored
+                // at 0: with 50, offset 20 and delta 40, the value passed is 30. Any other delta
+                // passes unchanged.
+                if (delta > 0.0f && state.firstVisibleItemIndex == 0) {
+                    val remaining = state.firstVisibleItemScrollOffset - offset
                     if (!(remaining < 0.0f)) {
                         limit = remaining
                     }
@@ -206,7 +207,7 @@ class DispatchingFunction1 : Action1<Any?> {
                         // The top-left packs the smaller x high and top low. The size is the fade
                         // width by the line height.
                         val left = Math.min(startX, endX).toRawBits().toLong()
-                        CanvasScope.drawRectDefault(
+                        DrawingScope.drawRectDefault(
                             scope,
                             brush,
                             (top.toRawBits().toLong() and 0xffffffffL) or (left shl 32),
@@ -222,25 +223,25 @@ class DispatchingFunction1 : Action1<Any?> {
                 return Unit
             }
             6 -> {
-                val preview = first as PreviewSizeHolder
-                val item = second as MeasuredItem
+                val preview = first as SizeResult
+                val item = second as PlaceableLayer
                 val placement = p1 as EventData
                 // Centres vertically: offset 100 and height 60 give y = 20.
-                EventData.place(
+                EventData.placeAt(
                     placement,
                     item,
                     0,
-                    MathUtils.roundToInt((offset - (preview.size as Size).height) / 2.0f)
+                    FloatRounding.roundToInt((offset - (preview.value as Size).height) / 2.0f)
                 )
                 return Unit
             }
             7 -> {
-                val item = first as MeasuredItem
+                val item = first as PlaceableLayer
                 val sheetState = second as androidx.compose.material3.e0
                 val placement = p1 as EventData
                 val animation = sheetState.H
                 // toInt truncates toward zero, so 12.9 places the item at 12.
-                EventData.place(
+                EventData.placeAt(
                     placement,
                     item,
                     if (animation != null) (animation.e() as Number).toFloat().toInt() else offset.toInt(),
@@ -252,8 +253,8 @@ class DispatchingFunction1 : Action1<Any?> {
                 val leg = first as TimebarLegSingle
                 val density = second as ScreenDensity
                 val layerScope = p1 as LayerScope
-                val layer = layerScope as LayerProperties
-                layer.applyClip(false)
+                val layer = layerScope
+                layer.clip = false
                 var translation = 0.0f
                 if (leg.tagList != null) {
                     val labelPx = density.toPx(offset)
@@ -261,7 +262,7 @@ class DispatchingFunction1 : Action1<Any?> {
                     // and offset 12 give -(8 + 24) / 2 = -16.
                     translation = -(density.toPx(4.0f) + labelPx) / 2.0f
                 }
-                layer.applyTranslationY(translation)
+                layer.translationY = translation
                 return Unit
             }
             else -> {

@@ -11,12 +11,12 @@ import com.revenuecat.purchases.PurchasesErrorCode
 import com.revenuecat.purchases.restorePurchasesWith
 import com.calvalio.droid.auto_go.AutoGOScreen
 import com.calvalio.droid.follow_eta.FollowETAScreen
-import com.calvalio.droid.shared.compose.utils.ModifierExtensions
-import com.calvalio.droid.shared.core.BillingUtilities.PurchaseCompletionResult
+import com.calvalio.droid.shared.compose.utils.ComposeExtensionsKt
+import com.calvalio.droid.shared.core.BillingUtilities.BuyCompletionResult
 import com.calvalio.droid.shared.model.cpp.FriendPlacemark
 import com.calvalio.droid.shared.model.cpp.ImageViewModel
 import com.calvalio.droid.shared.ui.AnimatedMapView
-import com.calvalio.droid.shared.ui.marker.MarkerComposables
+import com.calvalio.droid.shared.ui.marker.AvatarMarkerKt
 import sydeto.java.src.AutoGO
 import sydeto.java.src.Background
 import sydeto.java.src.FaresSheet
@@ -111,7 +111,7 @@ class DispatchingFunction2(
                         onTap = MapViewCallback(view, 0.toByte())
                         state.updateRememberedValue(onTap)
                     }
-                    MarkerComposables.friendMarker(
+                    AvatarMarkerKt.drawPlacemark(
                         avatar,
                         etaLabel,
                         displayRealTimeSymbol,
@@ -166,7 +166,7 @@ class DispatchingFunction2(
                 val part = second as Part
                 val composer = p1 as Composer
                 p2 as Int
-                PartViews.part(modifier, part, composer, updateChangedFlags(1))
+                AppUiUtils.AskedAboutHeader(modifier, part, composer, updateChangedFlags(1))
                 return Unit
             }
             6 -> {
@@ -214,8 +214,8 @@ class DispatchingFunction2(
                         // Every other error reports Cancelled when the user cancelled and Failed
                         // otherwise. The result is delivered before the crash report is sent.
                         onResult.invoke(
-                            if (userCancelled) PurchaseCompletionResult.Cancelled
-                            else PurchaseCompletionResult.Failed
+                            if (userCancelled) BuyCompletionResult.Cancelled
+                            else BuyCompletionResult.Failed
                         )
                         error.message
                         // Recorded for every error in this branch, user cancellation included. For
@@ -289,7 +289,7 @@ class DispatchingFunction2(
                     val callback = onClick as Action1<Any?>
                     // The callback applies only when the background has non-null padding. A null
                     // background counts as having no padding.
-                    val modifier = ModifierExtensions.applyIf(Modifier3Companion.EMPTY, hasPadding, callback)
+                    val modifier = ComposeExtensionsKt.applyIf(ModifierCompanion.EMPTY, hasPadding, callback)
                     val measurePolicy = BoxPolicies.policyFor(UiConstants.topStart, false)
                     val keyHash = state.compoundKeyHash.hashCode()
                     val locals = state.currentCompositionLocalMap()
@@ -332,10 +332,10 @@ class DispatchingFunction2(
                 return Unit
             }
             15 -> {
-                val elements = first as Array<ElementContext?>
+                val elements = first as Array<kotlin.coroutines.CoroutineContext?>
                 val ref = second as IntRef
                 p1 as Unit
-                val element = p2 as ContextEntry
+                val element = p2 as kotlin.coroutines.CoroutineContext.Element
                 // Writes at the current index, then advances it: with ref at 0 this fills
                 // elements[0] and leaves 1. ref.element therefore counts the entries written, and
                 // writing past the array's end throws.
@@ -351,11 +351,11 @@ class DispatchingFunction2(
                 return Unit
             }
             17 -> {
-                val presenter = first as ContentPresenter
-                val presented = second as PresenterState
-                val composer = p1 as Composer
+                val presenter = first as ComposableItemList
+                val presented = second as ItemScope
+                val composer = p1 as ComposerApi
                 p2 as Int
-                presenter.present(presented, composer, updateChangedFlags(1))
+                presenter.renderItems(presented, composer, updateChangedFlags(1))
                 return Unit
             }
             18 -> {
@@ -369,16 +369,16 @@ class DispatchingFunction2(
                     text,
                     list,
                     Build.VERSION.SDK_INT < 33 ||
-                        PermissionCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == 0
+                        androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == 0
                 )
                 return Unit
             }
             19 -> {
-                val presenter = first as ItemRowPresenter
-                val row = second as RowModel
+                val presenter = first as BadgeDialogHost
+                val row = second as MultiRoleHolder
                 val composer = p1 as Composer
                 p2 as Int
-                presenter.present(row, composer, updateChangedFlags(1))
+                presenter.RenderContent(row, composer, updateChangedFlags(1))
                 return Unit
             }
             20 -> {
@@ -434,7 +434,7 @@ class DispatchingFunction2(
                 val sheet = second as FaresSheet
                 val composer = p1 as Composer
                 p2 as Int
-                screen.content(sheet, composer, updateChangedFlags(1))
+                screen.Content(sheet)
                 return Unit
             }
             27 -> {
@@ -458,7 +458,7 @@ class DispatchingFunction2(
                 val eta = second as FollowETA
                 val composer = p1 as Composer
                 p2 as Int
-                screen.content(eta, composer, updateChangedFlags(1))
+                screen.ComposeView(eta)
                 return Unit
             }
         }

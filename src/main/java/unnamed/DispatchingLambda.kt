@@ -11,7 +11,7 @@ import com.calvalio.droid.nearby.NearbyScreenComposables
 import com.calvalio.droid.network_preview.NetworkPreviewScreen
 import com.calvalio.droid.profile_bottom_sheet.ProfileBottomSheetScreen
 import com.calvalio.droid.route_details.RouteDetailsScreen
-import com.calvalio.droid.route_details.RouteDirectionViews
+import com.calvalio.droid.route_details.RouteDirectionPagerKt
 import com.calvalio.droid.royale_subscription_sheet.RoyaleSubscriptionBottomSheet
 import com.calvalio.droid.shared.model.cpp.Dialog
 import com.calvalio.droid.shared.ui.BaseMapView
@@ -21,7 +21,7 @@ import sydeto.java.src.MapPreviewComponent
 import sydeto.java.src.NearbyRideshareSurge
 import sydeto.java.src.NetworkPreview
 import sydeto.java.src.RouteAlternativeSelector
-import sydeto.java.src.RouteDetails
+import com.calvalio.droid.shared.model.cpp.RouteDetails
 import sydeto.java.src.RouteDirectionPageItem
 import sydeto.java.src.RoyaleSubscriptionSheet
 import io.intercom.android.sdk.models.Conversation
@@ -262,7 +262,7 @@ class DispatchingLambda(val first: Any?, val second: Any?, val tag: Byte) : Comp
                 arrangement.arrange(density, width, sizes, LayoutDirection.Ltr, positions)
                 GridSlots(positions, sizes)
             }
-            14.toByte() -> (HostViews.LifecycleHost(first as LifecycleOwner, second as ComposableFunction, p1 as Composer, updateChangedFlags(391)))
+            14.toByte() -> (HostViews.LifecycleHost(first as androidx.lifecycle.LifecycleOwner, second as ComposableFunction, p1 as Composer, updateChangedFlags(391)))
             15.toByte() -> (SummaryViews.Summary(first as SummaryModel, second as Modifier, p1 as Composer, updateChangedFlags(1)))
             16.toByte() -> {
                 val theme = first as ThemeConfig
@@ -306,7 +306,7 @@ class DispatchingLambda(val first: Any?, val second: Any?, val tag: Byte) : Comp
                 }
                 Unit
             }
-            19.toByte() -> (NearbyScreenComposables.MapOverlay(first as NearbyMap, second as Modifier, p1 as Composer, updateChangedFlags(1)))
+            19.toByte() -> (NearbyScreenComposables.NearbyMap(first as MapState, second as Modifier3, p1 as Composer, updateChangedFlags(1)))
             20.toByte() -> ((first as NetworkPreviewScreen).Content(second as NetworkPreview, p1 as Composer, updateChangedFlags(1)))
             21.toByte() -> (HomeCardViews.HomeCardItem(first as OpenMessengerResponse.NewConversationData.HomeCard, second as Action, p1 as Composer, updateChangedFlags(1)))
             22.toByte() -> {
@@ -343,9 +343,9 @@ class DispatchingLambda(val first: Any?, val second: Any?, val tag: Byte) : Comp
             }
             24.toByte() -> ((first as ProfileBottomSheetScreen).MapPreviewContent(second as MapPreviewComponent, p1 as Composer, updateChangedFlags(1)))
             25.toByte() -> (SurgeViews.SurgeBanner(first as NearbyRideshareSurge, second as Modifier, p1 as Composer, updateChangedFlags(1)))
-            26.toByte() -> ((first as RouteAlternativeScreen).Content(second as RouteAlternativeSelector, p1 as Composer, updateChangedFlags(1)))
+            26.toByte() -> ((first as RouteAlternativeSelectorScreen).Content(second as RouteAlternativeSelector, p1 as ComposerApi, updateChangedFlags(1)))
             27.toByte() -> ((first as RouteDetailsScreen).Content(second as RouteDetails))
-            28.toByte() -> (RouteDirectionViews.PageItem(first as RouteDirectionPageItem, second as Modifier, p1 as Composer, updateChangedFlags(1)))
+            28.toByte() -> (RouteDirectionPagerKt.RouteDirectionPageHeadsign(first as RouteDirectionPageItem, second as Modifier3, p1 as UiComposer, updateChangedFlags(1)))
             else -> ((first as RoyaleSubscriptionBottomSheet).Content(second as RoyaleSubscriptionSheet, p1 as Composer, updateChangedFlags(1)))
         }
     }

@@ -10,6 +10,7 @@ import android.graphics.pdf.PdfRenderer
 import android.os.ParcelFileDescriptor
 import android.view.View
 import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.lazy.viewportSize
 import androidx.compose.runtime.internal.AtomicInt
 import coil.size.Scale
 import com.belsavik.justride.sdk.AccountBasedTicketingUseCases
@@ -68,7 +69,7 @@ class DispatchingLambda3(
     override fun invoke(): Any? {
         when (opcode.toInt()) {
             0 -> return (receiver as BrandDataUseCases).getDestinationStations((argument as Station).getStationId())
-            1 -> return (receiver as StoredValueUseCases).getInCommBarcode(argument as String?)
+            1 -> return (receiver as StoredValueUseCases).getInCommBarcode(argument as String)
             2 -> return (receiver as AccountUseCases).cancelEntitlement(argument as EntitlementSummary?)
             3 -> {
                 val belsavikTicketService: BelsavikTicketService = receiver as BelsavikTicketService
@@ -232,10 +233,10 @@ class DispatchingLambda3(
             21 -> {
                 val pagerListContainerComponent: PagerListContainerComponent =
                     receiver as PagerListContainerComponent
-                val listState = argument as androidx.compose.foundation.lazy.b
+                val listState = argument as androidx.compose.foundation.lazy.LazyListState
                 val pagerTabs: PagerTabs? = pagerListContainerComponent.pagerTabs
-                // The upper 32 bits of the packed viewport size hold its width
-                return if (pagerTabs != null) (listState.h().g() shr 32).toInt() / pagerTabs.tabs
+                // Each tab gets an equal share of the viewport's width
+                return if (pagerTabs != null) listState.layoutInfo.viewportSize.width / pagerTabs.tabs
                     .size else 0
             }
 
@@ -413,7 +414,7 @@ class DispatchingLambda3(
 
             28 -> return FileStorage.getFile(
                 (receiver as Context),
-                (argument as FileHandle).fileName
+                (argument as PreferencesDataStoreHolder).name
             )
 
             else -> {

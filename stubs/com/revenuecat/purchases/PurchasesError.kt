@@ -9,4 +9,6 @@ class PurchasesError(val code: PurchasesErrorCode, val underlyingErrorMessage: S
 enum class PurchasesErrorCode(val description: String) {
     StoreProblemError("There was a problem with the store."),
     PurchaseNotAllowedError("The device or user is not allowed to make the purchase."),
+    ProductAlreadyPurchasedError("This product is already active for the user."),
+    ReceiptAlreadyInUseError("The receipt is already in use by another subscriber."),
 }
