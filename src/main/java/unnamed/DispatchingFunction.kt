@@ -363,13 +363,13 @@ class DispatchingFunction(val target: Any?, val kind: Byte) : Action1<Any?> {
                 val borderWidth = lq.width
                 // A border is built only for a non-negative stroke on a shape with a positive
                 // smaller side; otherwise the last fallback action is registered.
-                if (layerScope.density * borderWidth >= 0.0f && PackedSize.getMinDimension(layerScope.delegate.size) > 0.0f) {
+                if (layerScope.density * borderWidth >= 0.0f && PackedSize.minDimension(layerScope.delegate.size) > 0.0f) {
                     // A width of exactly 0 means a 1 px hairline; otherwise pixels are rounded up,
                     // e.g. density 2.75 and width 1 gives 3.
-                    val edgeSize = if (DpUtil.isEqualValue(lq.width, 0.0f)) 1.0f else ceil(layerScope.density * lq.width)
+                    val edgeSize = if (Dp.isEqualValue(lq.width, 0.0f)) 1.0f else ceil(layerScope.density * lq.width)
                     // The stroke is capped at half the smaller side, rounded up, e.g. 3 px on a
                     // 4x10 shape becomes 2.
-                    val halfSize = min(edgeSize, ceil(PackedSize.getMinDimension(layerScope.delegate.size) / 2.0f))
+                    val halfSize = min(edgeSize, ceil(PackedSize.minDimension(layerScope.delegate.size) / 2.0f))
                     val actualCornerRadius = halfSize / 2.0f
                     // The same half-stroke offset is packed into both halves, so x and y are
                     // equal.
@@ -380,7 +380,7 @@ class DispatchingFunction(val target: Any?, val kind: Byte) : Action1<Any?> {
                     val fs = halfSize * 2.0f
                     // When the doubled stroke exceeds the smaller side the stroke would cover the
                     // whole shape, so the inner paths fill instead.
-                    val inner = fs > PackedSize.getMinDimension(layerScope.delegate.size)
+                    val inner = fs > PackedSize.minDimension(layerScope.delegate.size)
                     val outline = lq.shape.createOutline(layerScope.delegate.size, layerScope.delegate.layoutDirection, layerScope)
                     when (outline) {
                         is PathShape -> {

@@ -143,15 +143,15 @@ class DispatchingFunction1 : Action1<Any?> {
                 return Unit
             }
             4 -> {
-                val state = first as androidx.compose.foundation.lazy.LazyListState
+                val state = first as androidx.compose.foundation.lazy.b
                 val onDelta = second as Action1<Any?>
                 val delta = p1 as Float
                 var limit = 0.0f
-                // A positive delta is capped at the first item's scroll offset - offset, floored
-                // at 0: with 50, offset 20 and delta 40, the value passed is 30. Any other delta
-                // passes unchanged.
-                if (delta > 0.0f && state.firstVisibleItemIndex == 0) {
-                    val remaining = state.firstVisibleItemScrollOffset - offset
+                // A positive delta is capped at state.e.b() - offset, floored at 0: with 50,
+                // offset 20 and delta 40, the value passed is 30. Any other delta passes
+                // unchanged.
+                if (delta > 0.0f && state.e.a() == 0) {
+                    val remaining = state.e.b() - offset
                     if (!(remaining < 0.0f)) {
                         limit = remaining
                     }

@@ -10,7 +10,6 @@ import android.graphics.pdf.PdfRenderer
 import android.os.ParcelFileDescriptor
 import android.view.View
 import androidx.compose.runtime.MutableState
-import androidx.compose.foundation.lazy.viewportSize
 import androidx.compose.runtime.internal.AtomicInt
 import coil.size.Scale
 import com.belsavik.justride.sdk.AccountBasedTicketingUseCases
@@ -96,7 +95,7 @@ class DispatchingLambda3(
             8 -> return (receiver as AccountBasedTicketingUseCases).enrolBarcodeToken(argument as String?)
             9 -> {
                 val before = receiver as Function0<*>
-                val launcher = argument as ContentLauncher
+                val launcher = argument as androidx.activity.result.ActivityResultLauncher<String>
                 before.invoke()
                 launcher.launch("*/*")
                 return Unit
@@ -233,10 +232,10 @@ class DispatchingLambda3(
             21 -> {
                 val pagerListContainerComponent: PagerListContainerComponent =
                     receiver as PagerListContainerComponent
-                val listState = argument as androidx.compose.foundation.lazy.LazyListState
+                val listState = argument as androidx.compose.foundation.lazy.b
                 val pagerTabs: PagerTabs? = pagerListContainerComponent.pagerTabs
-                // Each tab gets an equal share of the viewport's width
-                return if (pagerTabs != null) listState.layoutInfo.viewportSize.width / pagerTabs.tabs
+                // The upper 32 bits of the packed viewport size hold its width
+                return if (pagerTabs != null) (listState.h().g() shr 32).toInt() / pagerTabs.tabs
                     .size else 0
             }
 

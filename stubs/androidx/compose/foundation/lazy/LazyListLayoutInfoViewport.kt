@@ -7,5 +7,3 @@ val LazyListLayoutInfo.viewportStartOffset: Int get() = 0
 val LazyListLayoutInfo.viewportEndOffset: Int get() = 0
 
 val LazyListLayoutInfo.afterContentPadding: Int get() = 0
-
-val LazyListLayoutInfo.viewportSize: androidx.compose.ui.unit.IntSize get() = androidx.compose.ui.unit.IntSize(0, 0)

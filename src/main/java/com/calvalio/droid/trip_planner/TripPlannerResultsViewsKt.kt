@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -40,7 +41,7 @@ import sydeto.java.src.ShadowElevation
 import sydeto.java.src.TimeSettingsButton
 import sydeto.java.src.TripPlannerResults
 import unnamed.AppUiUtils
-import unnamed.AppUtils
+import unnamed.Action1
 import unnamed.ShadowElevationFactory
 import unnamed.ShadowStyle
 import unnamed.TripPlannerResultsComposables
@@ -70,12 +71,20 @@ fun TripPlannerResultsScreen(
         .fillMaxWidth()
 
     Box(modifier = renderModifier) {
+        // contentPadding, gridStyle and isDragging are left to their defaults (changed1 bits 16,
+        // 32 and 64).
         TripPlannerResultsComposables.renderResults(
             results,
-            imageLoader,
+            Action1<Any?> { imageLoader(it!!) },
             variant,
             Modifier.wrapContentHeight().heightIn(max = screenHeight.dp),
-            offset = posState.value.value - AppUiUtils.dpToPx(40, density).value
+            null,
+            null,
+            false,
+            posState.value.value - AppUiUtils.dpToPx(40, density).value,
+            currentComposer,
+            0,
+            112
         )
         // Remembered so the same lambda instance is passed on every recomposition.
         val onClick: (Dp) -> Unit = remember { { posState.value = it } }
@@ -87,7 +96,7 @@ fun TripPlannerResultsScreen(
             isPreNavMode,
             onClick,
             scopeModifier.then(
-                if (!AppUtils.isNokiaB2N()) {
+                if (!AppUiUtils.isNokiaB2N()) {
                     // Tracks the menu height so the results list can be offset below it
                     Modifier.onGloballyPositioned { coordinates ->
                         posState.value = with(density) { coordinates.size.height.toDp() }
