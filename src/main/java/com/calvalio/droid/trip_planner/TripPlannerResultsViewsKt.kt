@@ -43,7 +43,7 @@ import sydeto.java.src.TripPlannerResults
 import unnamed.AppUiUtils
 import unnamed.Action1
 import unnamed.ShadowElevationFactory
-import unnamed.ShadowStyle
+import unnamed.ElevationValues
 import unnamed.TripPlannerResultsComposables
 
 @Composable
@@ -147,7 +147,7 @@ fun TimeSettingsButtonSection(
     animationSpec: Boolean,
     content: (Any) -> Unit,
     modifier: Modifier,
-    size: ShadowStyle
+    size: ElevationValues
 ) {
     val currentDensity = LocalDensity.current
     val iconSize = AppUiUtils.dpToPx(40, currentDensity)

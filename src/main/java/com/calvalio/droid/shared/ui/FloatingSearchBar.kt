@@ -1,6 +1,7 @@
 package com.calvalio.droid.shared.ui
 
 import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
 import android.animation.ArgbEvaluator
 import android.animation.ValueAnimator
 import android.content.Context
@@ -34,7 +35,6 @@ import com.calvalio.droid.shared.util.TouchListenerUtils
 import com.calvalio.droid.ticketing.TicketingBusinessService
 
 import animation.EasingInterpolator
-import animation.SimpleAnimatorListener
 import extensions.setIconResource
 
 import io.reactivex.disposables.Disposable
@@ -174,7 +174,7 @@ class FloatingSearchBar @JvmOverloads constructor(
             val targetScaleX = (displayMetrics.widthPixels + 3 * width) / width.toFloat()
             val targetScaleY = (displayMetrics.heightPixels + 3 * height) / height.toFloat()
             val listener =
-                object : SimpleAnimatorListener() {
+                object : AnimatorListenerAdapter() {
                     override fun onAnimationEnd(animation: Animator) {
                         mimeticAnimating = false
                     }
@@ -210,7 +210,7 @@ class FloatingSearchBar @JvmOverloads constructor(
     fun animateMimeticCollapse(mimeticView: View) {
         val displayMetrics = mimeticView.context.resources.displayMetrics
         val listener =
-            object : SimpleAnimatorListener() {
+            object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
                     setVisibility(View.VISIBLE)
                     mimeticView.visibility = View.GONE
