@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
 import com.calvalio.droid.R
-import com.calvalio.droid.shared.ui.ButtonBackground
+import com.calvalio.droid.shared.ui.ButtonWithContent
 import sydeto.java.src.AnimationState
 import sydeto.java.src.Padding
 import sydeto.java.src.ShadowElevation
@@ -42,8 +42,8 @@ import sydeto.java.src.TimeSettingsButton
 import sydeto.java.src.TripPlannerResults
 import unnamed.AppUiUtils
 import unnamed.Action1
-import unnamed.ShadowElevationFactory
-import unnamed.ElevationValues
+import unnamed.Shadows
+import unnamed.ButtonElevation
 import unnamed.TripPlannerResultsComposables
 
 @Composable
@@ -147,7 +147,7 @@ fun TimeSettingsButtonSection(
     animationSpec: Boolean,
     content: (Any) -> Unit,
     modifier: Modifier,
-    size: ElevationValues
+    size: ButtonElevation
 ) {
     val currentDensity = LocalDensity.current
     val iconSize = AppUiUtils.dpToPx(40, currentDensity)
@@ -155,7 +155,7 @@ fun TimeSettingsButtonSection(
 
     // Only the background drawn here loses its padding. ButtonContent still gets the original
     // button.
-    ButtonBackground(
+    ButtonWithContent(
         button.copy(background = background?.copy(padding = Padding(0, 0, 0, 0))),
         animationSpec,
         content,
@@ -186,9 +186,11 @@ fun TripPlannerMenuSection(
 
     val menuData = results.tripPlannerMenu ?: return
 
-    val elevation = ShadowElevationFactory.create(
+    // Focused, hovered and disabled stay at the resting depth (defaults bits 4, 8 and 16).
+    val elevation = Shadows.forElevations(
         ShadowElevation.Elevation_24,
-        ShadowElevation.Elevation_16
+        ShadowElevation.Elevation_16,
+        28
     )
 
     val density = LocalDensity.current
