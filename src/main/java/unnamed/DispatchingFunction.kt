@@ -177,14 +177,14 @@ class DispatchingFunction(val target: Any?, val kind: Byte) : Action1<Any?> {
                 // left untouched.
                 if ((androidView.insetsListener.g as IntStateHolder).readInt() > 0) {
                     val rulerConfig = InsetRulerSupport.rulerConfig
-                    config.hasWeights = true
-                    val entity = config.node
+                    config.flag = true
+                    val entity = config.layoutNode
                     val state = entity.y0()
                     // Root position and size are captured once, while minBits still equals this
                     // sentinel; later calls keep the first values.
-                    if (PackedIntPair.equalsPacked(config.minBits, 9223372034707292159L)) {
-                        config.minBits = ArrayUtil.roundToPacked(state.toRootPosition(0L))
-                        config.maxBits = state.measuredSize()
+                    if (PackedIntPair.equalsPacked(config.packedValue, 9223372034707292159L)) {
+                        config.packedValue = ArrayUtil.roundToPacked(state.toRootPosition(0L))
+                        config.secondaryValue = state.measuredSize()
                     }
                     entity.C0().P0.b()
                     val f = state.measuredSize()
@@ -216,10 +216,10 @@ class DispatchingFunction(val target: Any?, val kind: Byte) : Action1<Any?> {
                             val mutableValue = l[i] as MutableValue<Any?>
                             val a = r7[i] as RectRulers
                             val bounds = mutableValue.value as Rect
-                            config.putWeight(a.left(), bounds.left)
-                            config.putWeight(a.top(), bounds.top)
-                            config.putWeight(a.right(), bounds.right)
-                            config.putWeight(a.bottom(), bounds.bottom)
+                            config.putWeight(a.left(), bounds.left.toFloat())
+                            config.putWeight(a.top(), bounds.top.toFloat())
+                            config.putWeight(a.right(), bounds.right.toFloat())
+                            config.putWeight(a.bottom(), bounds.bottom.toFloat())
                             i++
                         }
                     }
