@@ -55,7 +55,7 @@ abstract class di4 : Composer {
     fun Q(): Any? = rememberedValue()
 }
 
-interface Composer : oy1 {
+interface Composer : oy1, UiComposer, ComposerApi {
     val skipping: Boolean
     val defaultsInvalid: Boolean get() = false
     val inserting: Boolean get() = false

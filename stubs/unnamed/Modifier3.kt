@@ -5,7 +5,7 @@
 // A modifier is a chain of elements that nothing draws or measures.
 package unnamed
 
-interface Modifier3 : UiModifier {
+interface Modifier3 : UiModifier, Modifier {
     interface Element : Modifier3
 
     /** A modifier's node: the stand-in keeps it detached. */
