@@ -4,6 +4,9 @@ import androidx.compose.runtime.updateChangedFlags
 import android.app.Notification
 import android.content.Context
 import android.graphics.Bitmap
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.calculateEndPadding
+import androidx.compose.foundation.layout.calculateStartPadding
 import androidx.compose.ui.platform.AndroidComposeView
 import androidx.compose.ui.unit.LayoutDirection
 import com.calvalio.droid.nearby.NearbyScreen
@@ -149,7 +152,7 @@ class DispatchingLambda(val first: Any?, val second: Any?, val tag: Byte) : Comp
             9.toByte() -> {
                 val columns = first as FixedColumns
                 val arrangement = second as HorizontalArrangement
-                val density = p1 as Density
+                val density = p1 as DensityScope
                 val constraints = p2 as Constraints
                 // An unbounded width cannot be split into columns.
                 if (constraints.maxWidth == Int.MAX_VALUE) {
@@ -158,7 +161,7 @@ class DispatchingLambda(val first: Any?, val second: Any?, val tag: Byte) : Comp
                 // First remainder columns get one extra pixel. Example: width 101, 3 columns,
                 // spacing 5: available 91, sizes 31, 30, 30.
                 val gridWidth = constraints.maxWidth
-                val spacing = density.roundToPx(arrangement.spacing)
+                val spacing = density.dpToRoundedPx(arrangement.spacing)
                 val count = columns.count
                 val available = gridWidth - (count - 1) * spacing
                 val slotSize = available / count
@@ -238,18 +241,18 @@ class DispatchingLambda(val first: Any?, val second: Any?, val tag: Byte) : Comp
             13.toByte() -> {
                 val padding = first as PaddingValues
                 val arrangement = second as HorizontalArrangement
-                val density = p1 as Density
+                val density = p1 as DensityScope
                 val constraints = p2 as Constraints
                 if (constraints.maxWidth == Int.MAX_VALUE) {
                     Preconditions.throwIllegalArgument("LazyVerticalStaggeredGrid's width should be bound by parent.")
                 }
                 val direction = LayoutDirection.Ltr
-                val start = PaddingUtils.startPadding(padding, direction)
-                val horizontalPadding = PaddingUtils.endPadding(padding, direction) + start
+                val start = padding.calculateStartPadding(direction).value
+                val horizontalPadding = padding.calculateEndPadding(direction).value + start
                 // Example at density 1: maxWidth 320, padding 10 in total, spacing 5: width 310,
                 // available 300, each lane 100.
-                val width = constraints.maxWidth - density.roundToPx(horizontalPadding)
-                val available = width - density.roundToPx(arrangement.spacing) * 2
+                val width = constraints.maxWidth - density.dpToRoundedPx(horizontalPadding)
+                val available = width - density.dpToRoundedPx(arrangement.spacing) * 2
                 val slotSize = available / 3
                 val remainder = available % 3
                 val sizes = IntArray(3)
@@ -260,7 +263,7 @@ class DispatchingLambda(val first: Any?, val second: Any?, val tag: Byte) : Comp
                 }
                 val positions = IntArray(3)
                 arrangement.arrange(density, width, sizes, LayoutDirection.Ltr, positions)
-                GridSlots(positions, sizes)
+                StaggeredGridSlots(positions, sizes)
             }
             14.toByte() -> (HostViews.LifecycleHost(first as androidx.lifecycle.LifecycleOwner, second as ComposableFunction, p1 as Composer, updateChangedFlags(391)))
             15.toByte() -> (SummaryViews.Summary(first as SummaryModel, second as Modifier, p1 as Composer, updateChangedFlags(1)))
