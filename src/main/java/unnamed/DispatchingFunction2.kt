@@ -45,7 +45,7 @@ class DispatchingFunction2(
      * with the wrong values throws ClassCastException.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val empty = SlotSentinels.EMPTY
+        val empty = Composer.Empty
         // caseId values 0 to 28 choose a branch. Any other value, negative included, runs the
         // final FollowETA branch.
         when (caseId.toInt()) {

@@ -207,7 +207,7 @@ class DispatchingLambda(val first: Any?, val second: Any?, val tag: Byte) : Comp
                     val contentChanged = composer.changedInstance(content)
                     var effect = composer.rememberedValue()
                     // Rebuilt when content changes or nothing has been remembered yet.
-                    if (contentChanged || effect === ComposerValues.empty) {
+                    if (contentChanged || effect === Composer.Empty) {
                         effect = TaggedEffect(content, 17)
                         composer.updateRememberedValue(effect)
                     }
