@@ -175,7 +175,7 @@ class DispatchingFunction(val target: Any?, val kind: Byte) : Action1<Any?> {
                 val androidView = nc.composeView
                 // Rulers are written only while this state reads above zero; otherwise config is
                 // left untouched.
-                if ((androidView.insetsListener.g as IntStateHolder).readInt() > 0) {
+                if ((androidView.insetsListener.g as androidx.compose.runtime.MutableIntState).intValue > 0) {
                     val rulerConfig = InsetRulerSupport.rulerConfig
                     config.flag = true
                     val entity = config.layoutNode

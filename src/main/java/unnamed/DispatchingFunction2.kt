@@ -147,13 +147,13 @@ class DispatchingFunction2(
                 val optionsLocal = AppWidgetLocals.options
                 // A null options value is replaced by Bundle.EMPTY, so readers of the options
                 // local never see null.
-                val options = (session.k_2 as MutableValueState).value as Bundle?
+                val options = (session.k_2 as MutableValue<*>).value as Bundle?
                 LocalProviders.provide(
                     arrayOf<LocalValue>(
                         contextValue,
                         glanceIdValue,
                         optionsLocal.provides(options ?: Bundle.EMPTY),
-                        GlanceLocals.state.provides((session.j as MutableValueState).value)
+                        GlanceLocals.state.provides((session.j as MutableValue<*>).value)
                     ),
                     ComposableLambdas.remember(-1811403166, composer, androidx.glance.appwidget.c(session, context)),
                     composer,

@@ -107,7 +107,7 @@ class DispatchingLambda(val first: Any?, val second: Any?, val tag: Byte) : Comp
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     // When active the content is composed; when inactive the group's existing
                     // nodes are deactivated instead.
-                    val active = (controller.active as StateValue).value as Boolean
+                    val active = (controller.active as MutableValue<*>).value as Boolean
                     composer.startReusableGroup(active)
                     val activeChanged = composer.changed(active)
                     if (active) {
