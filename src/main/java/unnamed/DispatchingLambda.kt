@@ -322,7 +322,7 @@ class DispatchingLambda(val first: Any?, val second: Any?, val tag: Byte) : Comp
                 if (layoutNode.J()) {
                     coordinator.Z0 = canvas
                     coordinator.Y0 = layer
-                    val snapshotObserver = (NodeOwners.requireOwner(layoutNode) as AndroidComposeView).snapshotObserver
+                    val snapshotObserver = (OwnerLookup.requireOwner(layoutNode) as AndroidComposeView).snapshotObserver
                     val onCommit = androidx.compose.ui.node.h.g1
                     // block runs with its state reads observed against the coordinator.
                     snapshotObserver.observer.observeReads(coordinator, onCommit, block)
