@@ -89,7 +89,7 @@ abstract class di4 : Composer {
     open fun T(parametersChanged: Int, flags: Boolean) = shouldExecute(parametersChanged, flags)
 }
 
-interface Composer : oy1 {
+interface Composer : oy1, UiComposer, ComposerApi {
     val skipping: Boolean
     val defaultsInvalid: Boolean get() = false
     val inserting: Boolean get() = false

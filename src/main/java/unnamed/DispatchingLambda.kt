@@ -4,6 +4,9 @@ import androidx.compose.runtime.updateChangedFlags
 import android.app.Notification
 import android.content.Context
 import android.graphics.Bitmap
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.calculateEndPadding
+import androidx.compose.foundation.layout.calculateStartPadding
 import androidx.compose.ui.platform.AndroidComposeView
 import androidx.compose.ui.unit.LayoutDirection
 import com.calvalio.droid.nearby.NearbyScreen
@@ -11,7 +14,7 @@ import com.calvalio.droid.nearby.NearbyScreenComposables
 import com.calvalio.droid.network_preview.NetworkPreviewScreen
 import com.calvalio.droid.profile_bottom_sheet.ProfileBottomSheetScreen
 import com.calvalio.droid.route_details.RouteDetailsScreen
-import com.calvalio.droid.route_details.RouteDirectionViews
+import com.calvalio.droid.route_details.RouteDirectionPagerKt
 import com.calvalio.droid.royale_subscription_sheet.RoyaleSubscriptionBottomSheet
 import com.calvalio.droid.shared.model.cpp.Dialog
 import com.calvalio.droid.shared.ui.BaseMapView
@@ -21,7 +24,7 @@ import sydeto.java.src.MapPreviewComponent
 import sydeto.java.src.NearbyRideshareSurge
 import sydeto.java.src.NetworkPreview
 import sydeto.java.src.RouteAlternativeSelector
-import sydeto.java.src.RouteDetails
+import com.calvalio.droid.shared.model.cpp.RouteDetails
 import sydeto.java.src.RouteDirectionPageItem
 import sydeto.java.src.RoyaleSubscriptionSheet
 import io.intercom.android.sdk.models.Conversation
@@ -104,7 +107,7 @@ class DispatchingLambda(val first: Any?, val second: Any?, val tag: Byte) : Comp
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     // When active the content is composed; when inactive the group's existing
                     // nodes are deactivated instead.
-                    val active = (controller.active as StateValue).value as Boolean
+                    val active = (controller.active as MutableValue<*>).value as Boolean
                     composer.startReusableGroup(active)
                     val activeChanged = composer.changed(active)
                     if (active) {
@@ -149,7 +152,7 @@ class DispatchingLambda(val first: Any?, val second: Any?, val tag: Byte) : Comp
             9.toByte() -> {
                 val columns = first as FixedColumns
                 val arrangement = second as HorizontalArrangement
-                val density = p1 as Density
+                val density = p1 as DensityScope
                 val constraints = p2 as Constraints
                 // An unbounded width cannot be split into columns.
                 if (constraints.maxWidth == Int.MAX_VALUE) {
@@ -158,7 +161,7 @@ class DispatchingLambda(val first: Any?, val second: Any?, val tag: Byte) : Comp
                 // First remainder columns get one extra pixel. Example: width 101, 3 columns,
                 // spacing 5: available 91, sizes 31, 30, 30.
                 val gridWidth = constraints.maxWidth
-                val spacing = density.roundToPx(arrangement.spacing)
+                val spacing = density.dpToRoundedPx(arrangement.spacing)
                 val count = columns.count
                 val available = gridWidth - (count - 1) * spacing
                 val slotSize = available / count
@@ -204,7 +207,7 @@ class DispatchingLambda(val first: Any?, val second: Any?, val tag: Byte) : Comp
                     val contentChanged = composer.changedInstance(content)
                     var effect = composer.rememberedValue()
                     // Rebuilt when content changes or nothing has been remembered yet.
-                    if (contentChanged || effect === ComposerValues.empty) {
+                    if (contentChanged || effect === Composer.Empty) {
                         effect = TaggedEffect(content, 17)
                         composer.updateRememberedValue(effect)
                     }
@@ -238,18 +241,18 @@ class DispatchingLambda(val first: Any?, val second: Any?, val tag: Byte) : Comp
             13.toByte() -> {
                 val padding = first as PaddingValues
                 val arrangement = second as HorizontalArrangement
-                val density = p1 as Density
+                val density = p1 as DensityScope
                 val constraints = p2 as Constraints
                 if (constraints.maxWidth == Int.MAX_VALUE) {
                     Preconditions.throwIllegalArgument("LazyVerticalStaggeredGrid's width should be bound by parent.")
                 }
                 val direction = LayoutDirection.Ltr
-                val start = PaddingUtils.startPadding(padding, direction)
-                val horizontalPadding = PaddingUtils.endPadding(padding, direction) + start
+                val start = padding.calculateStartPadding(direction).value
+                val horizontalPadding = padding.calculateEndPadding(direction).value + start
                 // Example at density 1: maxWidth 320, padding 10 in total, spacing 5: width 310,
                 // available 300, each lane 100.
-                val width = constraints.maxWidth - density.roundToPx(horizontalPadding)
-                val available = width - density.roundToPx(arrangement.spacing) * 2
+                val width = constraints.maxWidth - density.dpToRoundedPx(horizontalPadding)
+                val available = width - density.dpToRoundedPx(arrangement.spacing) * 2
                 val slotSize = available / 3
                 val remainder = available % 3
                 val sizes = IntArray(3)
@@ -260,9 +263,9 @@ class DispatchingLambda(val first: Any?, val second: Any?, val tag: Byte) : Comp
                 }
                 val positions = IntArray(3)
                 arrangement.arrange(density, width, sizes, LayoutDirection.Ltr, positions)
-                GridSlots(positions, sizes)
+                StaggeredGridSlots(positions, sizes)
             }
-            14.toByte() -> (HostViews.LifecycleHost(first as LifecycleOwner, second as ComposableFunction, p1 as Composer, updateChangedFlags(391)))
+            14.toByte() -> (HostViews.LifecycleHost(first as androidx.lifecycle.LifecycleOwner, second as ComposableFunction, p1 as Composer, updateChangedFlags(391)))
             15.toByte() -> (SummaryViews.Summary(first as SummaryModel, second as Modifier, p1 as Composer, updateChangedFlags(1)))
             16.toByte() -> {
                 val theme = first as ThemeConfig
@@ -306,7 +309,7 @@ class DispatchingLambda(val first: Any?, val second: Any?, val tag: Byte) : Comp
                 }
                 Unit
             }
-            19.toByte() -> (NearbyScreenComposables.MapOverlay(first as NearbyMap, second as Modifier, p1 as Composer, updateChangedFlags(1)))
+            19.toByte() -> (NearbyScreenComposables.NearbyMap(first as MapState, second as Modifier3, p1 as Composer, updateChangedFlags(1)))
             20.toByte() -> ((first as NetworkPreviewScreen).Content(second as NetworkPreview, p1 as Composer, updateChangedFlags(1)))
             21.toByte() -> (HomeCardViews.HomeCardItem(first as OpenMessengerResponse.NewConversationData.HomeCard, second as Action, p1 as Composer, updateChangedFlags(1)))
             22.toByte() -> {
@@ -319,7 +322,7 @@ class DispatchingLambda(val first: Any?, val second: Any?, val tag: Byte) : Comp
                 if (layoutNode.J()) {
                     coordinator.Z0 = canvas
                     coordinator.Y0 = layer
-                    val snapshotObserver = (NodeOwners.requireOwner(layoutNode) as AndroidComposeView).snapshotObserver
+                    val snapshotObserver = (OwnerLookup.requireOwner(layoutNode) as AndroidComposeView).snapshotObserver
                     val onCommit = androidx.compose.ui.node.h.g1
                     // block runs with its state reads observed against the coordinator.
                     snapshotObserver.observer.observeReads(coordinator, onCommit, block)
@@ -343,9 +346,9 @@ class DispatchingLambda(val first: Any?, val second: Any?, val tag: Byte) : Comp
             }
             24.toByte() -> ((first as ProfileBottomSheetScreen).MapPreviewContent(second as MapPreviewComponent, p1 as Composer, updateChangedFlags(1)))
             25.toByte() -> (SurgeViews.SurgeBanner(first as NearbyRideshareSurge, second as Modifier, p1 as Composer, updateChangedFlags(1)))
-            26.toByte() -> ((first as RouteAlternativeScreen).Content(second as RouteAlternativeSelector, p1 as Composer, updateChangedFlags(1)))
+            26.toByte() -> ((first as RouteAlternativeSelectorScreen).Content(second as RouteAlternativeSelector, p1 as ComposerApi, updateChangedFlags(1)))
             27.toByte() -> ((first as RouteDetailsScreen).Content(second as RouteDetails))
-            28.toByte() -> (RouteDirectionViews.PageItem(first as RouteDirectionPageItem, second as Modifier, p1 as Composer, updateChangedFlags(1)))
+            28.toByte() -> (RouteDirectionPagerKt.RouteDirectionPageHeadsign(first as RouteDirectionPageItem, second as Modifier3, p1 as UiComposer, updateChangedFlags(1)))
             else -> ((first as RoyaleSubscriptionBottomSheet).Content(second as RoyaleSubscriptionSheet, p1 as Composer, updateChangedFlags(1)))
         }
     }

@@ -68,7 +68,7 @@ class DispatchingLambda3(
     override fun invoke(): Any? {
         when (opcode.toInt()) {
             0 -> return (receiver as BrandDataUseCases).getDestinationStations((argument as Station).getStationId())
-            1 -> return (receiver as StoredValueUseCases).getInCommBarcode(argument as String?)
+            1 -> return (receiver as StoredValueUseCases).getInCommBarcode(argument as String)
             2 -> return (receiver as AccountUseCases).cancelEntitlement(argument as EntitlementSummary?)
             3 -> {
                 val belsavikTicketService: BelsavikTicketService = receiver as BelsavikTicketService
@@ -95,7 +95,7 @@ class DispatchingLambda3(
             8 -> return (receiver as AccountBasedTicketingUseCases).enrolBarcodeToken(argument as String?)
             9 -> {
                 val before = receiver as Function0<*>
-                val launcher = argument as ContentLauncher
+                val launcher = argument as androidx.activity.result.ActivityResultLauncher<String>
                 before.invoke()
                 launcher.launch("*/*")
                 return Unit
@@ -413,7 +413,7 @@ class DispatchingLambda3(
 
             28 -> return FileStorage.getFile(
                 (receiver as Context),
-                (argument as FileHandle).fileName
+                (argument as PreferencesDataStoreHolder).name
             )
 
             else -> {

@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -33,16 +34,16 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
 import com.calvalio.droid.R
-import com.calvalio.droid.shared.ui.ButtonBackground
+import com.calvalio.droid.shared.ui.ButtonWithContent
 import sydeto.java.src.AnimationState
 import sydeto.java.src.Padding
 import sydeto.java.src.ShadowElevation
 import sydeto.java.src.TimeSettingsButton
 import sydeto.java.src.TripPlannerResults
 import unnamed.AppUiUtils
-import unnamed.AppUtils
-import unnamed.ShadowElevationFactory
-import unnamed.ShadowStyle
+import unnamed.Action1
+import unnamed.Shadows
+import unnamed.ButtonElevation
 import unnamed.TripPlannerResultsComposables
 
 @Composable
@@ -70,12 +71,20 @@ fun TripPlannerResultsScreen(
         .fillMaxWidth()
 
     Box(modifier = renderModifier) {
+        // contentPadding, gridStyle and isDragging are left to their defaults (changed1 bits 16,
+        // 32 and 64).
         TripPlannerResultsComposables.renderResults(
             results,
-            imageLoader,
+            Action1<Any?> { imageLoader(it!!) },
             variant,
             Modifier.wrapContentHeight().heightIn(max = screenHeight.dp),
-            offset = posState.value.value - AppUiUtils.dpToPx(40, density).value
+            null,
+            null,
+            false,
+            posState.value.value - AppUiUtils.dpToPx(40, density).value,
+            currentComposer,
+            0,
+            112
         )
         // Remembered so the same lambda instance is passed on every recomposition.
         val onClick: (Dp) -> Unit = remember { { posState.value = it } }
@@ -87,7 +96,7 @@ fun TripPlannerResultsScreen(
             isPreNavMode,
             onClick,
             scopeModifier.then(
-                if (!AppUtils.isNokiaB2N()) {
+                if (!AppUiUtils.isNokiaB2N()) {
                     // Tracks the menu height so the results list can be offset below it
                     Modifier.onGloballyPositioned { coordinates ->
                         posState.value = with(density) { coordinates.size.height.toDp() }
@@ -138,7 +147,7 @@ fun TimeSettingsButtonSection(
     animationSpec: Boolean,
     content: (Any) -> Unit,
     modifier: Modifier,
-    size: ShadowStyle
+    size: ButtonElevation
 ) {
     val currentDensity = LocalDensity.current
     val iconSize = AppUiUtils.dpToPx(40, currentDensity)
@@ -146,7 +155,7 @@ fun TimeSettingsButtonSection(
 
     // Only the background drawn here loses its padding. ButtonContent still gets the original
     // button.
-    ButtonBackground(
+    ButtonWithContent(
         button.copy(background = background?.copy(padding = Padding(0, 0, 0, 0))),
         animationSpec,
         content,
@@ -177,9 +186,11 @@ fun TripPlannerMenuSection(
 
     val menuData = results.tripPlannerMenu ?: return
 
-    val elevation = ShadowElevationFactory.create(
+    // Focused, hovered and disabled stay at the resting depth (defaults bits 4, 8 and 16).
+    val elevation = Shadows.forElevations(
         ShadowElevation.Elevation_24,
-        ShadowElevation.Elevation_16
+        ShadowElevation.Elevation_16,
+        28
     )
 
     val density = LocalDensity.current
