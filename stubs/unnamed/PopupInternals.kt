@@ -40,4 +40,17 @@ open class WindowView(context: Context) : FrameLayout(context) {
         this.testTag = testTag
         this.direction = direction
     }
+
+    /** Where the popup goes relative to its anchor (a PositionProvider). */
+    @JvmField
+    var positionProvider: Any? = null
+
+    fun setPositionProvider(provider: Any?) {
+        positionProvider = provider
+    }
+
+    /** Places the popup again after its anchor or provider changed. */
+    fun refresh() {
+        requestLayout()
+    }
 }

@@ -23,13 +23,13 @@ class DeferredAvatarInvoker private constructor(
             val yRef = (tertiary as Ref.FloatRef)
             val label = avatar.emoji + offset
             // Only y is shifted by delta. x is taken as it is.
-            return androidx.compose.runtime.k.g(FloatingEmoji(xRef.element, yRef.element + delta, label))
+            return androidx.compose.runtime.mutableStateOf(FloatingEmoji(xRef.element, yRef.element + delta, label))
         }
         (primary as BoundsReceiver).invoke(
             0.0f,
             0.0f,
-            FloatRounding.round((secondary as RenderScope).dpToPx(delta)).toFloat(),
-            Float.fromBits((((tertiary as DerivedStateOwner).value as ColorValue2).packedValue and 0xffffffffL).toInt()) - offset
+            FloatRounding.round((secondary as DensityScope).dpToPx(delta)).toFloat(),
+            Float.fromBits((((tertiary as DerivedStateOwner<*>).value as ColorValue2).packedValue and 0xffffffffL).toInt()) - offset
         )
         // kind 1 is called only for its side effect on the receiver.
         return Unit
@@ -40,5 +40,5 @@ class DeferredAvatarInvoker private constructor(
      */
     constructor(simpleAvatar: SimpleAvatar, index: Int, xRef: Ref.FloatRef, yRef: Ref.FloatRef, delta: Float) : this(0.toByte(), simpleAvatar, xRef, index, yRef, delta)
 
-    constructor(receiver: BoundsReceiver, delta: Float, renderScope: RenderScope, offset: Int, derivedStateOwner: DerivedStateOwner) : this(1.toByte(), receiver, renderScope, offset, derivedStateOwner, delta)
+    constructor(receiver: BoundsReceiver, delta: Float, renderScope: DensityScope, offset: Int, derivedStateOwner: DerivedStateOwner<*>) : this(1.toByte(), receiver, renderScope, offset, derivedStateOwner, delta)
 }

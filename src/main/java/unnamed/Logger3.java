@@ -111,4 +111,9 @@ public final class Logger3 {
    public final void warn(String message, Object... args) {
       this.log(5, (Throwable)null, message, args);
    }
+
+   /** Logs message as an error. */
+   public final void e(String message) {
+      log(6, null, message);
+   }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.resume
 import kotlin.jvm.internal.Ref
 import java.nio.ByteBuffer
 import java.nio.channels.ReadableByteChannel
@@ -33,6 +34,15 @@ import io.intercom.android.sdk.m5.preview.data.IntercomPreviewFile
 import io.intercom.android.sdk.m5.upload.data.MediaData
 import io.ktor.http.Cookie
 import io.ktor.http.Url
+import io.ktor.client.plugins.cookies.matches
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.channels.SendChannel
+import io.ktor.utils.io.ByteChannel
+import io.ktor.utils.io.ByteWriteChannel
+import io.ktor.utils.io.close
+import androidx.activity.result.ActivityResultLauncher
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.graphics.Brush
 
 // One callback class for many call sites: [tag] selects the body, [first] and [second] are the captured values.
 class TaggedAction(
@@ -53,8 +63,8 @@ class TaggedAction(
      */
     override fun invoke(param: Any?): Any? = when (tag) {
         28.toByte() -> {
-            val launcher = first as PreviewLauncher
-            val selectedGif = second as CardConfig
+            val launcher = first as ActivityResultLauncher<IntercomPreviewArgs>
+            val selectedGif = second as MutableValue<Any?>
             val gifBlock = param as Block
             // The GIF is stored before the preview opens so the else branch can send it once files
             // come back.
@@ -70,7 +80,7 @@ class TaggedAction(
             val previewUri = Uri.parse(url)
             // Only https URLs become a NetworkFile. Any other scheme yields null, so the preview
             // opens with an empty file list.
-            val previewFile = if (PreviewFileUtils.isHttps(previewUri)) {
+            val previewFile = if (PreviewFileUtils.isValidHttpsUri(previewUri)) {
                 IntercomPreviewFile.NetworkFile(url, "image/gif")
             } else {
                 PreviewFileUtils.logger.e("Rejected non-https preview URL (scheme=${previewUri.scheme})")
@@ -84,7 +94,7 @@ class TaggedAction(
         }
         27.toByte() -> {
             io.intercom.android.sdk.m5.navigation.p.b(
-                first as Navigator,
+                first as RouteController,
                 param as TicketType,
                 ((second as io.intercom.android.sdk.m5.conversation.m).O0.value as ConversationState).conversationId,
                 "from_conversation"
@@ -92,7 +102,7 @@ class TaggedAction(
             Unit
         }
         26.toByte() -> {
-            val reactions = first as ReactionConfig
+            val reactions = first as DerivedStateOwner<*>
             val listener = second as ReactionListener
             val context = param as Context
             val view = ReactionInputView(context, null, 0)
@@ -127,21 +137,21 @@ class TaggedAction(
         }
         22.toByte() -> {
             (param as Throwable?)?.let {
-                (first as io.ktor.utils.io.a).a(it)
-                (second as io.ktor.utils.io.a).a(it)
+                (first as ByteChannel).cancel(it)
+                (second as ByteChannel).cancel(it)
             }
             Unit
         }
         21.toByte() -> {
             (param as Throwable?)?.let {
-                io.ktor.utils.io.d.a(first as ByteChannelHandle, it)
-                io.ktor.utils.io.d.a((second as io.ktor.utils.io.a), it)
+                (first as ByteWriteChannel).close(it)
+                (second as ByteChannel).close(it)
             }
             Unit
         }
         20.toByte() -> {
             param as Throwable?
-            ((first as ListOwner).items as ArrayBackedList<Any?>).remove(second as ListEntry)
+            ((first as ListOwner).items as ArrayBackedList).remove(second as ListEntry)
             Unit
         }
         19.toByte() -> {
@@ -150,12 +160,12 @@ class TaggedAction(
             Unit
         }
         18.toByte() -> {
-            val scope = (param as DrawingScope) as DrawingScopeImpl
+            val scope = (param as DrawingScope) as DrawReceiver
             scope.drawContent()
-            PathDrawing.drawPath(
+            DrawingScope.drawPathDefault(
                 scope,
-                (first as PathHolder).path,
-                second as FillBrush,
+                (first as PathShape).path,
+                second as Brush,
                 0f,
                 null,
                 60
@@ -163,12 +173,12 @@ class TaggedAction(
             Unit
         }
         17.toByte() -> {
-            val scope = (param as DrawingScope) as DrawingScopeImpl
+            val scope = (param as DrawingScope) as DrawReceiver
             scope.drawContent()
-            PathDrawing.drawPath(
+            DrawingScope.drawPathDefault(
                 scope,
                 first as PathWrapper,
-                second as FillBrush,
+                second as Brush,
                 0f,
                 null,
                 60
@@ -176,25 +186,25 @@ class TaggedAction(
             Unit
         }
         16.toByte() -> {
-            PlacementScope.place(param as PlacementScope, first as Placeable, 0, 0, (second as PlacementConfig).zIndex, 4)
+            with(param as PlacementScope) { (first as Placeable).place(0, 0) }
             Unit
         }
         15.toByte() -> {
             ((param as Offerings).get((first as String))?.availablePackages?.takeIf { it.isNotEmpty() })?.let {
-                (second as OfferingCallback).invoke(
+                (second as Action1<Any?>).invoke(
                     param.get(first as String)
                 )
             }
             Unit
         }
         14.toByte() -> {
-            (second as LinkHandler).invoke(
+            (second as Action1<Any?>).invoke(
                 String.format(
                     "https://play.google.com/store/account/subscriptions?sku=%s&package=%s",
                     *Arrays.copyOf(
                         arrayOf<Any?>(
                             (param as RoyaleStoreSubscriptionStatus?)?.productIdentifier ?: "",
-                            (first as androidx.fragment.app.u).packageName
+                            (first as androidx.fragment.app.FragmentActivity).packageName
                         ),
                         2
                     )
@@ -203,8 +213,8 @@ class TaggedAction(
             Unit
         }
         13.toByte() -> {
-            val previous = first as ValueSnapshot
-            val current = param as ValueSnapshot?
+            val previous = first
+            val current = param
             if (previous != current) {
                 (second as Action1<Any?>).invoke(current)
             }
@@ -223,39 +233,35 @@ class TaggedAction(
             // notifies twice.
             holder.job?.cancel()
             holder.job = null
-            waiter.continuation?.Z(Unit)
+            waiter.continuation?.resume(Unit)
             waiter.continuation = null
             Unit
         }
         10.toByte() -> {
-            val progress = ((first as androidx.compose.animation.core.a<*, *>).e() as Number).toFloat()
+            val progress = ((first as androidx.compose.animation.core.a).e() as Number).toFloat()
             param as LayerScope
-            (param as LayerScopeImpl).setTranslation(
-                DensityConversions.dpToPx(
-                    20,
-                    (second as Density)
-                ) - (second as Density).toPx(20f) * progress
+            (param as LayerScopeImpl).setTranslationY(
+                with(second as Density) { Dp(20f).toPx() - Dp(20f).toPx() * progress }
             )
             Unit
         }
         9.toByte() -> {
             param as Int
-            ((first as AutoGOScreen).selectedIndex as MutableIntState).setIntValue((second as SelectionItem).entry.index)
+            ((first as AutoGOScreen).selectedIndex as MutableIntState).intValue = (second as SelectionItem).entry.index
             Unit
         }
         8.toByte() -> {
             val fl = first as Size
             param as Modifier3
             // Size is in pixels and is converted to dp through the given density.
-            SizeModifiers.width(
-                SizeModifiers.height(param, (second as Density).toDp(fl.height)),
-                (second as Density).toDp(fl.width)
-            )
+            with(second as Density) {
+                SizeModifiers.sizeExact(param, fl.width.toDp().value, fl.height.toDp().value)
+            }
         }
         7.toByte() -> {
             param as UserAction
             (first as PlacemarkViewModel).tapCalloutAction?.let { action ->
-                (second as AnimatedMapView).actionHandler?.handle(action)
+                (second as AnimatedMapView).actionHandler?.invoke(action)
             }
             Unit
         }
@@ -269,12 +275,12 @@ class TaggedAction(
             (first as WindowView).setPositionProvider(second as PositionProvider)
             (first as WindowView).refresh()
             param as EffectScope
-            TaggedDisposable(0)
+            DisposeAction(null, 1)
         }
         4.toByte() -> {
             param as LayoutCoordinates
             StateHolder5(
-                first as HostState,
+                first as InputConnectionProvider,
                 TaggedCallback(
                     second as androidx.compose.ui.platform.b,
                     5
@@ -285,9 +291,8 @@ class TaggedAction(
             val node = first as androidx.compose.foundation.gestures.f
             // G1() flips the sign. The packed value holds x in the high 32 bits and y in the low
             // 32 bits, so vertical scrolling reads y and horizontal reads x.
-            val delta = DpValue.times((param as PackedOffset).packedValue, if (node.G1()) -1f else 1f)
-            ScrollDeltaSink.send(
-                second as ScrollDeltaSink,
+            val delta = ColorValue2.scaled((param as PackedOffset).packed, if (node.G1()) -1f else 1f)
+            (second as SendChannel<Any?>).trySend(
                 node.R0.e(
                     Float.fromBits(
                         if (node.B == Orientation.Vertical)
@@ -309,16 +314,16 @@ class TaggedAction(
         1.toByte() -> {
             param as CookieEntry
             (first as Cookie).name == ((param).cookie).name &&
-                    SharedExtensions.matchesUrl(((param).cookie), (second as Url))
+                    ((param).cookie).matches(second as Url)
         }
         0.toByte() -> {
             param as Throwable?
-            ((first as ButtonTheme) as ButtonThemeImpl).tryEmit(second as ThemeValue)
+            (first as MutableSharedFlow<Any?>).tryEmit(second)
             Unit
         }
         else -> {
             val conversation = first as io.intercom.android.sdk.m5.conversation.m
-            val selectedGif = second as CardConfig
+            val selectedGif = second as MutableValue<Any?>
             val uris = param as List<*>
             // Sends the stored GIF only if at least one uri came back, then clears it so it cannot
             // be sent twice.

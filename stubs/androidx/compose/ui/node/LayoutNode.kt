@@ -21,4 +21,13 @@ open class d {
     fun d0(density: Any?) {
         this.density = density
     }
+
+    /** The node's modifier (a Modifier3), as a layout's content sets it. */
+    @JvmField
+    var modifier: Any? = null
+
+    /** Sets modifier (obfuscated setter). */
+    fun h0(modifier: Any?) {
+        this.modifier = modifier
+    }
 }

@@ -21,6 +21,8 @@ public class AnimatedMapView extends FrameLayout {
     public SelectedPin selectedPin;
     public CameraPosition cameraPosition;
     public boolean cameraMoving;
+    /** Runs the action of a placemark's callout when it is tapped. */
+    public kotlin.jvm.functions.Function1<Object, Object> actionHandler;
 
     public AnimatedMapView(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -619,10 +619,10 @@ object SmartStringFormatter {
             val imageType = CommonHelpers.toImageType(imageScheme, isDark)
             val imageUrls = arrayOf(url)
             val downloader = ImageDownloader(*imageUrls)
-            downloader.imageType = imageType
-            downloader.setTintColor(tint)
-            downloader.setBackgroundColor(bgColor)
-            downloader.setSize(iconSize)
+            downloader.mode = imageType
+            downloader.setTint(tint)
+            downloader.surface = bgColor
+            downloader.setMaxSize(iconSize)
             // The cache state is read before loading starts and passed to the listener.
             val cached = downloader.isCached()
             val handle = callback

@@ -20,6 +20,8 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
+import unnamed.BitmapListCallback;
+
 /**
  * Loads the app's named images (route icons, logos, pins) as bitmaps, scaled to a maximum size
  * and tinted when asked, and keeps them in a cache shared by every downloader. The images are the
@@ -85,6 +87,22 @@ public class ImageDownloader {
         return bitmaps;
     }
 
+    /** Loads the images and hands them to callback, told whether any could be loaded. */
+    public void load(Context context, BitmapListCallback callback) {
+        List<Bitmap> bitmaps = load(context, (ImageDownloaderCallback) null);
+        callback.onBitmapsLoaded(bitmaps, !bitmaps.isEmpty());
+    }
+
+    /** Whether every named image is in the cache already. */
+    public boolean isCached() {
+        for (String name : names) {
+            if (name != null && !name.isEmpty() && !cache.containsKey(name + "|" + mode + "|" + maxSize + "|" + tint)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     private Bitmap loadDrawable(Context context, String name) {
         Resources resources = context.getResources();
         int id = resources.getIdentifier(name.replace('-', '_'), "drawable", context.getPackageName());
@@ -114,7 +132,7 @@ public class ImageDownloader {
 
     /** Sets the first image on the view, made round when circular, then runs the callback. */
     public void into(ImageView view) {
-        List<Bitmap> bitmaps = load(view.getContext(), null);
+        List<Bitmap> bitmaps = load(view.getContext(), (ImageDownloaderCallback) null);
         if (bitmaps.isEmpty()) {
             return;
         }
@@ -149,7 +167,7 @@ public class ImageDownloader {
 
     /** The first image that could be loaded, or null. */
     public Bitmap download(Context context) {
-        List<Bitmap> bitmaps = load(context, null);
+        List<Bitmap> bitmaps = load(context, (ImageDownloaderCallback) null);
         return bitmaps.isEmpty() ? null : bitmaps.get(0);
     }
 }

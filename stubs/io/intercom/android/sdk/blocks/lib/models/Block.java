@@ -41,4 +41,28 @@ public final class Block {
     public String getAttribution() {
         return attribution;
     }
+
+    private String url;
+    private int width;
+    private int height;
+
+    /** An image or GIF block: its address and size in pixels. */
+    public Block(String type, String url, int width, int height, String attribution) {
+        this(type, null, null, null, attribution);
+        this.url = url;
+        this.width = width;
+        this.height = height;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public int getWidth() {
+        return width;
+    }
+
+    public int getHeight() {
+        return height;
+    }
 }
