@@ -32,6 +32,15 @@ import kotlin.jvm.internal.Ref
 import kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader
 import kotlin.text.Regex
 
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.recyclerview.widget.RecyclerView
+import io.reactivex.functions.BiFunction
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass.AnnotationArgumentVisitor
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass.AnnotationArrayArgumentVisitor
+import kotlin.reflect.jvm.internal.impl.name.ClassId
+import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ClassLiteralValue
+
 /**
  * One class implements many interfaces. `kind` picks the role an instance plays, and `tag` holds
  * the object that role works on. Each method casts `tag` to the type it needs, so calling a method
@@ -43,8 +52,8 @@ class TaggedHolder :
     HttpRequest,
     ResultCallback,
     BoundsCallback,
-    FutureResolver,
-    AnnotationArgVisitor,
+    CallbackToFutureAdapter.Resolver<Any?>,
+    AnnotationArgumentVisitor,
     LinkClickHandler,
     Toggleable,
     VehicleLocationListener,
@@ -109,7 +118,7 @@ class TaggedHolder :
         tag = serviceNameView
     }
 
-    constructor(context: Context, listener: TapGestureListener) {
+    constructor(context: Context, listener: GestureDetector.OnGestureListener) {
         kind = 2
         tag = GestureDetector(context, listener, null)
     }
@@ -135,11 +144,11 @@ class TaggedHolder :
         synchronized(registry.listeners) { registry.listeners.remove(listener) }
     }
 
-    override fun access(p0: Any?): Any? {
+    override fun apply(p0: Any): Any? {
         // Exactly two arguments are accepted. Any other size is reported to SizeChecks.fail with
         // the actual size, and null is returned if that call returns.
         if ((p0 as Array<*>).size == 2) {
-            return (tag as Callback2).apply(p0[0], p0[1])
+            return (tag as BiFunction<Any, Any, Any>).apply(p0[0]!!, p0[1]!!)
         } else {
             SizeChecks.fail(p0.size, "Array of size 2 expected but got ")
             return null
@@ -172,11 +181,11 @@ class TaggedHolder :
     override fun onSuccess(p0: Any?) {
         when (kind.toInt()) {
             5 -> return
-            else -> (tag as PendingTask).run()
+            else -> (tag as Runnable).run()
         }
     }
 
-    override fun onFailure(p0: Throwable?) {
+    override fun onFailure2(p0: Throwable?) {
         when (kind.toInt()) {
             5 -> (tag as ClosableResource).close()
         }
@@ -191,7 +200,7 @@ class TaggedHolder :
     }
 
     override fun getTopPadding(): Int {
-        return (tag as androidx.recyclerview.widget.k).paddingTop
+        return (tag as RecyclerView.LayoutManager).paddingTop
     }
 
     /**
@@ -199,32 +208,32 @@ class TaggedHolder :
      * px margin gives 92. bottomOffset adds the bottom margin in the same way.
      */
     override fun topOffset(view: View): Int {
-        val layoutParams = view.layoutParams as RecyclerLayoutParams
-        return androidx.recyclerview.widget.k.P(view) - layoutParams.topMargin
+        val layoutParams = view.layoutParams as RecyclerView.LayoutParams
+        return (tag as RecyclerView.LayoutManager).getDecoratedTop(view) - layoutParams.topMargin
     }
 
     override val bottomInset: Int
         get() {
-            val layoutManager = tag as androidx.recyclerview.widget.k
-            return layoutManager.z - layoutManager.paddingBottom
+            val layoutManager = tag as RecyclerView.LayoutManager
+            return layoutManager.height - layoutManager.paddingBottom
         }
 
     override fun bottomOffset(view: View): Int {
-        val layoutParams = view.layoutParams as RecyclerLayoutParams
-        return androidx.recyclerview.widget.k.J(view) + layoutParams.bottomMargin
+        val layoutParams = view.layoutParams as RecyclerView.LayoutParams
+        return (tag as RecyclerView.LayoutManager).getDecoratedBottom(view) + layoutParams.bottomMargin
     }
 
     override fun getChildAt(position: Int): View {
-        return (tag as androidx.recyclerview.widget.k).F(position)
+        return (tag as RecyclerView.LayoutManager).getChildAt(position)!!
     }
 
-    override fun handleEvent(name: SymbolName, literal: ClassLiteral) {
+    override fun visitClassLiteral(name: Name?, literal: ClassLiteralValue) {
     }
 
-    override fun onClose() {
+    override fun visitEnd() {
     }
 
-    override fun onReferenceAdded(name: SymbolName, classId: ClassIdentifier, entryName: SymbolName) {
+    override fun visitEnum(name: Name?, classId: ClassId, entryName: Name) {
     }
 
     /**
@@ -249,15 +258,15 @@ class TaggedHolder :
     }
 
     override fun bindView(view: View, buttonId: String) {
-        LinkOpener.open(buttonId, view.context, tag as LinkHost, false)
+        LinkOpener.open(buttonId, view.context, tag as io.intercom.android.sdk.c.AppIdentity, false)
     }
 
-    override fun findChild(classId: ClassIdentifier, name: SymbolName): AnnotationArgVisitor? {
+    override fun visitAnnotation(name: Name?, classId: ClassId): AnnotationArgumentVisitor? {
         return null
     }
 
-    override fun createDecoderFor(type: SymbolName): ArrayArgVisitor? {
-        val name = type.asString()
+    override fun visitArray(type: Name?): AnnotationArrayArgumentVisitor? {
+        val name = type?.asString()
         // Only the "d1" and "d2" arrays get a visitor, at index 0 and 1 respectively. Other names
         // get null.
         if ("d1" == name) return HeaderArrayVisitor(this, 0)
@@ -265,9 +274,9 @@ class TaggedHolder :
         return null
     }
 
-    override fun setOption(argName: SymbolName, value: Any?) {
+    override fun visit(argName: Name?, value: Any?) {
         val reader = tag as ClassHeaderReader
-        val key = argName.asString()
+        val key = argName?.asString()
         // A value of the wrong type is dropped. "xs" is stored only when it is a non-empty string.
         // "pn" and unknown keys change nothing.
         if ("k" == key) {
@@ -289,7 +298,7 @@ class TaggedHolder :
         return true
     }
 
-    override fun setFuture(b1: androidx.concurrent.futures.b): Any {
+    override fun attachCompleter(b1: CallbackToFutureAdapter.Completer<Any?>): Any {
         val future = tag as ChainedFuture
         // The completer may be set once; a second call fails checkState. The returned string only
         // describes the chain.

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Writes buffers to a channel; TaggedAction's tag-24 loop is built for one. */
+interface ChannelWriter

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The event that ends a pending request. */
+class CompletionEvent

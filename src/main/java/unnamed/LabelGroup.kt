@@ -1,0 +1,4 @@
+package unnamed
+
+/** The labels of a share sheet's preview card. */
+class LabelGroup

@@ -1,0 +1,4 @@
+package unnamed
+
+/** One waiting entry of a ListOwner. */
+class ListEntry

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Told of the reaction picked in a ReactionInputView. */
+interface ReactionListener
