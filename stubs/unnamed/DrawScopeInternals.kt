@@ -28,6 +28,8 @@ class DrawParams {
     @JvmField var layoutDirection: LayoutDirection = LayoutDirection.Ltr
     @JvmField var canvas: CanvasHolder? = null
     @JvmField var size: Long = 0L
+    /** The graphics layer being drawn into, if any. */
+    @JvmField var extra: Any? = null
 }
 
 /** A draw scope's context: its canvas (cornerRadii) and size are those of its params. */
@@ -105,6 +107,14 @@ interface DrawingScope {
         /** A circle of radius about center (an offset packed as two floats). */
         @JvmStatic
         fun drawCircleDefault(scope: DrawingScope, color: Long, radius: Float, center: Long, blendMode: Int, mask: Int) {}
+
+        /** An image drawn at topLeft scaled to dstSize (both packed as two values). */
+        @JvmStatic
+        fun drawImage(scope: DrawingScope, image: BitmapHandle, topLeft: Long, dstSize: Long, alpha: Float, colorFilter: BlendTint?, blendMode: Int, mask: Int) {}
+
+        /** A path filled with a color (packed as a Compose color). */
+        @JvmStatic
+        fun drawPath(scope: DrawingScope, path: Any?, color: Long, alpha: Float, style: Any?, colorFilter: BlendTint?, mask: Int) {}
     }
 }
 
@@ -123,6 +133,9 @@ interface DrawReceiver : DrawingScope {
 
 /** A layout node's content draw scope, drawing through its canvas draw scope. */
 open class DrawScopeDelegate(@JvmField val drawScope: LayerDrawScope = LayerDrawScope()) : DrawReceiver {
+    /** The draw node whose content is being drawn. */
+    @JvmField var currentNode: Any? = null
+
     override fun drawContext(): DrawContextState = drawScope.drawContext
 
     override fun drawContent() {}

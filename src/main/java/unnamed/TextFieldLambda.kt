@@ -78,15 +78,15 @@ class TextFieldLambda : Action1<Any?> {
             0 -> {
                 val delegate = first as DrawScopeDelegate
                 val canvasScope = delegate.drawScope
-                val block = second as DrawBlock
+                val block = second as Modifier3.Node
                 val onDraw = third as Action1<Any?>
-                val target = input as DrawScope
+                val target = input as DrawingScope
                 // The previous node is put back on every exit path, including when saving the
                 // context, drawing or restoring throws.
                 val previousNode = delegate.currentNode
                 delegate.currentNode = block
                 val targetCanvas: CanvasHolder
-                val savedDensity: DensityScope
+                val savedDensity: Any?
                 val savedDirection: LayoutDirection
                 val savedCanvas: CanvasHolder
                 val savedSize: Long
@@ -95,16 +95,16 @@ class TextFieldLambda : Action1<Any?> {
                     // The target's density, direction, canvas, size and layer are swapped into the
                     // shared draw context so onDraw renders onto the target. The old values are
                     // kept so the context can be restored afterwards.
-                    val density = target.drawContext.density()
-                    val direction = target.drawContext.layoutDirection()
-                    targetCanvas = target.drawContext.canvas()
-                    val size = target.drawContext.size()
-                    val layer = target.drawContext.extra as androidx.compose.ui.graphics.layer.a?
-                    savedDensity = canvasScope.drawContext.density()
-                    savedDirection = canvasScope.drawContext.layoutDirection()
-                    savedCanvas = canvasScope.drawContext.canvas()
-                    savedSize = canvasScope.drawContext.size()
-                    val drawContext = canvasScope.drawContext
+                    val density = target.drawContext().density()
+                    val direction = target.drawContext().layoutDirection()
+                    targetCanvas = target.drawContext().canvas()
+                    val size = target.drawContext().size()
+                    val layer = target.drawContext().extra as androidx.compose.ui.graphics.layer.a?
+                    savedDensity = canvasScope.drawContext().density()
+                    savedDirection = canvasScope.drawContext().layoutDirection()
+                    savedCanvas = canvasScope.drawContext().canvas()
+                    savedSize = canvasScope.drawContext().size()
+                    val drawContext = canvasScope.drawContext()
                     savedLayer = drawContext.extra as androidx.compose.ui.graphics.layer.a?
                     drawContext.setDensity(density)
                     drawContext.setLayoutDirection(direction)
@@ -125,7 +125,7 @@ class TextFieldLambda : Action1<Any?> {
                     // original error is rethrown.
                     try {
                         targetCanvas.restore()
-                        val drawContext = canvasScope.drawContext
+                        val drawContext = canvasScope.drawContext()
                         drawContext.setDensity(savedDensity)
                         drawContext.setLayoutDirection(savedDirection)
                         drawContext.setCanvas(savedCanvas)
@@ -141,7 +141,7 @@ class TextFieldLambda : Action1<Any?> {
                     // Teardown runs in reverse order of setup: first the canvas restore, then the
                     // saved context fields.
                     targetCanvas.restore()
-                    val drawContext = canvasScope.drawContext
+                    val drawContext = canvasScope.drawContext()
                     drawContext.setDensity(savedDensity)
                     drawContext.setLayoutDirection(savedDirection)
                     drawContext.setCanvas(savedCanvas)
@@ -237,7 +237,7 @@ class TextFieldLambda : Action1<Any?> {
                                             // shifting the word by 8 brings the next slot's byte
                                             // down.
                                             if ((255L and word) < 128L) {
-                                                val sink = keys[(group shl 3) + slot] as Sink<*>
+                                                val sink = keys[(group shl 3) + slot] as Sink
                                                 // The output list is created on the first match, so
                                                 // ref.element stays null when no sink matched.
                                                 var element = ref.element
@@ -262,7 +262,7 @@ class TextFieldLambda : Action1<Any?> {
                                 }
                             }
                         } else {
-                            val sink = entry as Sink<*>
+                            val sink = entry as Sink
                             var element = ref.element
                             if (element == null) {
                                 element = ArrayList<Any?>()
@@ -339,7 +339,7 @@ class TextFieldLambda : Action1<Any?> {
                     // and bottom 15.
                     val top = -height / 2.0f
                     val bottom = height / 2.0f
-                    val drawContext = canvasScope.drawContext
+                    val drawContext = canvasScope.drawContext()
                     val previousSize = drawContext.size()
                     drawContext.canvas().save()
                     try {
@@ -359,7 +359,7 @@ class TextFieldLambda : Action1<Any?> {
                 val system = first as ParticleHolder
                 val ticker = second as Ticker
                 val speedState = third as MutableValue<*>
-                val scope = input as DrawScope
+                val scope = input as DrawingScope
                 val particles = system.particles
                 for (particle in particles) {
                     // Rotation scales with remaining life. At full life the whole rotation
@@ -373,7 +373,7 @@ class TextFieldLambda : Action1<Any?> {
                     // in the low 32 bits.
                     val packedX = java.lang.Float.floatToRawIntBits(x + half).toLong()
                     val pivot = (java.lang.Float.floatToRawIntBits(centerY).toLong() and 4294967295L) or (packedX shl 32)
-                    val drawContext = scope.drawContext
+                    val drawContext = scope.drawContext()
                     val previousSize = drawContext.size()
                     drawContext.canvas().save()
                     val dx: Float
@@ -382,7 +382,7 @@ class TextFieldLambda : Action1<Any?> {
                         (drawContext.context as NodeHost).rotate(pivot, rotation)
                         dx = particle.posX
                         dy = particle.posY
-                        (scope.drawContext.context as NodeHost).translate(dx, dy)
+                        (scope.drawContext().context as NodeHost).translate(dx, dy)
                     } catch (error: Throwable) {
                         HashCombiner2.restoreCanvas(drawContext, previousSize)
                         throw error
@@ -394,15 +394,15 @@ class TextFieldLambda : Action1<Any?> {
                             // The image is drawn into a square whose side is size rounded up; for
                             // example, size 10.2 gives 11 by 11.
                             val side = Math.ceil(size.toDouble()).toFloat().toInt().toLong()
-                            DrawScope.drawImage(scope, bitmap, 0L, (side shl 32) or (side and 4294967295L), alpha, null, 0, 974)
+                            DrawingScope.drawImage(scope, bitmap, 0L, (side shl 32) or (side and 4294967295L), alpha, null, 0, 974)
                         } else {
-                            DrawScope.drawPath(scope, particle.shape.value as ParticlePath, particle.color, particle.alpha, null, null, 56)
+                            DrawingScope.drawPath(scope, particle.shape.value as PathWrapper, particle.color, particle.alpha, null, null, 56)
                         }
                     } catch (error: Throwable) {
                         // Each failure path undoes the translation and restores the canvas before
                         // rethrowing, so this iteration's save stays balanced.
                         try {
-                            (scope.drawContext.context as NodeHost).translate(-dx, -dy)
+                            (scope.drawContext().context as NodeHost).translate(-dx, -dy)
                             throw error
                         } catch (inner: Throwable) {
                             HashCombiner2.restoreCanvas(drawContext, previousSize)
@@ -410,7 +410,7 @@ class TextFieldLambda : Action1<Any?> {
                         }
                     }
                     try {
-                        (scope.drawContext.context as NodeHost).translate(-dx, -dy)
+                        (scope.drawContext().context as NodeHost).translate(-dx, -dy)
                     } catch (error: Throwable) {
                         HashCombiner2.restoreCanvas(drawContext, previousSize)
                         throw error
@@ -514,9 +514,9 @@ class TextFieldLambda : Action1<Any?> {
                 val layer = input as LayerScope
                 // A null offset gives pivot X 0; otherwise the dp offset is converted using
                 // density.
-                val translation = if (offsetDp != null) ColorSpecHelper.toPixels(offsetDp, density) else 0.0f
-                val graphics = layer as GraphicsLayer
-                graphics.setPivotX(translation)
+                val translation = if (offsetDp != null) density.dpToPx(offsetDp.toFloat()) else 0.0f
+                val graphics = layer as LayerScopeImpl
+                graphics.setTranslationX(translation)
                 graphics.alpha = (animatable.e() as Number).toFloat()
                 return Unit
             }
@@ -525,7 +525,7 @@ class TextFieldLambda : Action1<Any?> {
                 val pager = second as RouteDirectionPager
                 val sizeState = third as MutableValue<Any?>
                 val layer = input as LayerScope
-                val graphics = layer as GraphicsLayer
+                val graphics = layer as LayerScopeImpl
                 // The size is stored only once the layer has a positive width and there is exactly
                 // one node per pager page.
                 if (java.lang.Float.intBitsToFloat((graphics.size shr 32).toInt()) > 0.0f &&
@@ -566,7 +566,7 @@ class TextFieldLambda : Action1<Any?> {
                     // give y 20.
                     if (index == 0) {
                         val value = ((rows.last() as PlaceableLayer).measuredHeight -
-                                (if (cell.button != null) ColorSpecHelper.roundToPixels(40, density) else 0) -
+                                (if (cell.button != null) density.dpToRoundedPx(40f) else 0) -
                                 placeable.measuredHeight) / 2
                         y = if (value < 0) 0 else value
                     } else {

@@ -82,7 +82,7 @@ class OnboardingScreen : ModelScreen<Onboarding>(2131558677, 2131954821, Onboard
         PermissionUtility(getContext()).onRequestPermissionsResult(requestCode, 2131954821, grantResults)
         val context = getContext()
         if (context != null) {
-            transitLocationViewModel.onPermissionsChanged(context)
+            transitLocationViewModel.updateNeverAskAgain(requireActivity())
         }
     }
 

@@ -95,7 +95,7 @@ class TransitOnboardingActivity : AppCompatActivity() {
             R.string.stats_onboarding,
             grantResults
         )
-        transitLocationViewModel.onLocationPermissionResult(this)
+        transitLocationViewModel.updateNeverAskAgain(this)
         binding.permissionView.post {
             openTransit()
         }

@@ -1,5 +1,6 @@
 package com.calvalio.droid.shared.view_model;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.IntentFilter;
@@ -21,7 +22,6 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.calvalio.droid.R;
 import com.calvalio.droid.shared.livedata.LocationAvailableManager;
-import com.calvalio.droid.shared.activity.TransitActivity;
 import com.calvalio.droid.shared.data.TransitLib;
 import com.calvalio.droid.shared.model.cpp.Placemark;
 import com.calvalio.droid.shared.service.GeocodeService;
@@ -303,7 +303,7 @@ public final class TransitLocationViewModel {
         }
     }
 
-    public final void updateNeverAskAgain(TransitActivity context) {
+    public final void updateNeverAskAgain(Activity context) {
         providerMonitor.updateLocationType();
         boolean shouldShowPermissionRationale = PermissionRequestHelper.shouldShowPermissionRationale("android.permission.ACCESS_FINE_LOCATION", context);
         SharedPreferences sharedPreferences = context.getSharedPreferences("transit_no_backup", 0);
