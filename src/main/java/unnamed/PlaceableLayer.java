@@ -18,6 +18,15 @@ public abstract class PlaceableLayer {
       return (int)(this.measuredSize >> 32);
    }
 
+   /** The measured size, before the constraints coerce it. */
+   public int getMeasuredWidth() {
+      return getWidth();
+   }
+
+   public int getMeasuredHeight() {
+      return getHeight();
+   }
+
    public final void recalculate() {
       // Coerces the measured size into the constraint range. The offset then centres the content
       // in the coerced box. Example: width 100 with min 120 gives offsetX 10, and width 150 with

@@ -156,7 +156,7 @@ class TaggedLambda2 : Action1<Any?> {
             val arrangement = arg as ImageColorFilter
             val scope = input as EventData
             val offsets = arrangement.resolve(placeable.measuredHeight, index)
-            scope.placeRelativeWithLayer(placeable, 0, offsets)
+            EventData.placeRelativeWithLayerInts(scope, placeable, 0, offsets)
             Unit
         }
         5 -> {
@@ -231,7 +231,7 @@ class TaggedLambda2 : Action1<Any?> {
             val yShift = if (config.reverseLayout) shift else 0
             // The placing flag is true only during this placeAt call.
             scope.placing = true
-            scope.placeAt(placeable, xShift, yShift)
+            EventData.placeAt(scope, placeable, xShift, yShift)
             scope.placing = false
             Unit
         }
@@ -265,7 +265,7 @@ class TaggedLambda2 : Action1<Any?> {
             draggable.drag(Orientation.Vertical, deltas, index, height)
             // The drag offset is negated and rounded to whole pixels for placement.
             val offset = -draggable.currentOffset()
-            scope.placeRelativeWithLayer(placeable, 0, Math.round(offset))
+            EventData.placeRelativeWithLayerInts(scope, placeable, 0, Math.round(offset))
             Unit
         }
     }

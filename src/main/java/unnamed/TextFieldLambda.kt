@@ -7,6 +7,8 @@ import androidx.compose.foundation.text.Handle
 import androidx.compose.foundation.text.KeyCommand
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.unit.LayoutDirection
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -169,7 +171,7 @@ class TextFieldLambda : Action1<Any?> {
                 input as EffectScope?
                 val ref = Ref.ObjectRef<Any?>()
                 val observer = LifecycleObserverAdapter(0, ref, handler, callback)
-                owner.lifecycle.a(observer)
+                owner.lifecycle.addObserver(observer)
                 return LifecycleBinding(owner, observer, ref, 3)
             }
             3 -> {
@@ -179,11 +181,11 @@ class TextFieldLambda : Action1<Any?> {
                 input as EffectScope?
                 val ref = Ref.ObjectRef<Any?>()
                 val observer = LifecycleObserverAdapter(1, ref, handler, callback)
-                owner.lifecycle.a(observer)
+                owner.lifecycle.addObserver(observer)
                 return LifecycleBinding(owner, observer, ref, 4)
             }
             4 -> {
-                val holder = first as CounterHolder
+                val holder = first as LiveData<Any?>
                 val owner = second as LifecycleOwner
                 val state = third as MutableValue<*>
                 input as EffectScope?
@@ -629,7 +631,7 @@ class TextFieldLambda : Action1<Any?> {
                 val page = second as SchedulePage
                 val onScroll = third as ScrollAction
                 input as Boolean?
-                val layoutManager = (view.viewBindings.scheduleList as RecyclerView).layoutManager!!
+                val layoutManager = (view.viewBindings.scheduleRecycler as RecyclerView).layoutManager!!
                 val firstVisible = (layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
                 val adapter = view.adapter
                 val itemCount = adapter.itemCount
