@@ -54,10 +54,10 @@ class TaggedLambda2 : Action1<Any?> {
             val conversation = target as m
             val context = arg as Context
             @Suppress("UNCHECKED_CAST") val uris = input as List<Uri>
-            val result: ArrayList<MediaData.Media> = sizedArrayListFor(uris)
+            val result: ArrayList<MediaData.Media> = ArrayList(uris.size)
             for (uri in uris) {
                 // A URI that yields no media is dropped rather than failing the batch.
-                val media = MediaResolver.loadMedia(context, uri) ?: continue
+                val media = MediaResolver.resolveMedia(context, uri) ?: continue
                 result.add(media)
             }
             val uploader = conversation.B
@@ -74,16 +74,16 @@ class TaggedLambda2 : Action1<Any?> {
                 // The list holds at most 10 items; with 7 queued, only the first 3 loaded media
                 // are taken.
                 val remaining = 10 - current.size
-                val batch = if (remaining <= 0) emptyList() else result.e1(remaining)
+                val batch = if (remaining <= 0) emptyList() else result.take(remaining)
                 // This counts the media left out by the cap; when any were left out, r() is called
                 // afterwards.
                 added = result.size - batch.size
-                val items = ArrayList<UploadItem>(batch.collectionSizeOrDefault(10))
+                val items = ArrayList<UploadItem>(batch.size)
                 for (media in batch) {
                     items.add(UploadItem(UUID.randomUUID().toString(), media, UploadStatus.PENDING))
                 }
                 progressed = items
-                if (uploader.b.compareAndSet(current, items.N0(current))) break
+                if (uploader.b.compareAndSet(current, items.plus(current))) break
             }
             // Uploads start only for items whose list write succeeded.
             for (item in progressed) {

@@ -10,6 +10,10 @@ import android.util.SparseIntArray
 import android.view.MenuItem
 import android.view.View
 import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.appcompat.view.menu.MenuBuilder
+import com.google.android.gms.common.moduleinstall.InstallStatusListener
+import com.google.android.gms.common.moduleinstall.ModuleInstallClient
 import androidx.appcompat.widget.Toolbar
 import com.android.billingclient.api.ProxyBillingActivityV2
 import com.google.android.gms.common.moduleinstall.ModuleInstallStatusUpdate
@@ -31,8 +35,8 @@ import java.util.concurrent.CountDownLatch
 import java.util.concurrent.Executor
 
 /** Listener shared by several roles; [type] selects the role and [delegate] holds its target. */
-class TaggedMultiListener : ViewAction, SnapApproach, MenuCallback, FrameAnalyzer, ResponseCallback, SpecProvider,
-    UserActionListener, ListenerNotifier, ResultCallback, OnCompleteListener<Any?>, DetectorCallback,
+class TaggedMultiListener : ViewAction, SnapApproach, MenuBuilder.Callback, FrameAnalyzer, ResponseCallback, SpecProvider,
+    UserActionListener, ListenerNotifier, ResultCallback, OnCompleteListener<Any?>, ActivityResultCallback<Any?>,
     InstallCallback {
     @JvmField
     val type: Byte
@@ -54,7 +58,7 @@ class TaggedMultiListener : ViewAction, SnapApproach, MenuCallback, FrameAnalyze
         }
     }
 
-    constructor(client: ModuleInstallApi, update: ModuleInstallStatusUpdate) {
+    constructor(client: ModuleInstallClient, update: ModuleInstallStatusUpdate) {
         type = 9
         delegate = update
     }
@@ -94,7 +98,7 @@ class TaggedMultiListener : ViewAction, SnapApproach, MenuCallback, FrameAnalyze
 
     override fun perform(view: View): Boolean {
         val behavior = delegate as SwipeDismissBehavior<*>
-        if (behavior.w(view)) {
+        if (behavior.canSwipeDismissView(view)) {
             val rtl = view.layoutDirection == 1
             val direction = behavior.d.toInt()
             // A layoutDirection of 1 is RTL. Direction 0 in RTL or 1 in LTR slides the view left
@@ -248,7 +252,7 @@ class TaggedMultiListener : ViewAction, SnapApproach, MenuCallback, FrameAnalyze
         activity.finish()
     }
 
-    override fun onMenuModeChange(menu: MenuModel) {
+    override fun onMenuModeChange(menu: MenuBuilder) {
         val toolbar = delegate as Toolbar
         val presenter = toolbar.a.L
         // Menu entries prepare the menu only while no presenter is showing. The Z0 callback is
@@ -307,13 +311,13 @@ class TaggedMultiListener : ViewAction, SnapApproach, MenuCallback, FrameAnalyze
         return (delegate as Array<FloatSpring>)[index]
     }
 
-    override fun onMenuItemSelected(menu: MenuModel, item: MenuItem): Boolean {
+    override fun onMenuItemSelected(menu: MenuBuilder, item: MenuItem): Boolean {
         // Selections are never consumed here.
         return false
     }
 
     override fun notifyListener(listener: Any) {
-        (listener as ModuleInstallListener).onInstallStatusUpdated(delegate as ModuleInstallStatusUpdate)
+        (listener as InstallStatusListener).onInstallStatusUpdated(delegate as ModuleInstallStatusUpdate)
     }
 
     override fun onComplete(task: Task<Any?>) {

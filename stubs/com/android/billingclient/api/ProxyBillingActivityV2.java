@@ -7,4 +7,6 @@ import android.os.ResultReceiver;
 
 public class ProxyBillingActivityV2 extends Activity {
     public ResultReceiver p;
+    /** The receiver of an external offer flow's outcome. */
+    public ResultReceiver g;
 }

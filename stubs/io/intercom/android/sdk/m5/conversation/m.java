@@ -14,4 +14,26 @@ public final class m {
     /** Sends a GIF into the conversation (minified name): there is no messenger to send it to. */
     public void p(MediaData.Gif gif) {
     }
+
+    /** The uploads of the conversation's composer (minified name). */
+    public final Uploads B = new Uploads();
+
+    /** The scope the conversation's work runs in. */
+    public kotlinx.coroutines.CoroutineScope scopeOf() {
+        return kotlinx.coroutines.CoroutineScopeKt.MainScope();
+    }
+
+    /** Tells the user that some picked files were left out (minified name): there is no screen to tell. */
+    public void r() {
+    }
+
+    /** The composer's upload queue: b holds the queued items, e the index of the upload source. */
+    public static final class Uploads {
+        public int e;
+        public final MutableStateFlow<Object> b = StateFlowKt.MutableStateFlow(java.util.Collections.emptyList());
+
+        /** Starts uploading item in scope (minified name): there is no Intercom service to upload to. */
+        public void b(Object item, Object scope, int index) {
+        }
+    }
 }

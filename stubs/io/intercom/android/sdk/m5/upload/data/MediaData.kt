@@ -5,4 +5,7 @@ package io.intercom.android.sdk.m5.upload.data
 sealed class MediaData {
     /** A GIF picked from the GIF search: its address, size and the attribution it came with. */
     data class Gif(val url: String, val width: Int, val height: Int, val attribution: String) : MediaData()
+
+    /** A file picked on the device: its uri, type, name and size in bytes. */
+    data class Media(val uri: android.net.Uri, val mimeType: String, val fileName: String, val size: Long) : MediaData()
 }
