@@ -224,7 +224,7 @@ class TaggedLambda2 : Action1<Any?> {
             val scope = input as EventData
             // The offset is clamped to at least 0 and then capped at index: 150 with index 100
             // gives a shift of -100, and -5 gives 0.
-            val raw = config.offsetProvider.maxOffset().coerceAtLeast(0)
+            val raw = config.offsetProvider.maxValue.coerceAtLeast(0)
             val shift = -raw.coerceAtMost(index)
             // With reverseLayout the shift moves along y, and otherwise along x.
             val xShift = if (config.reverseLayout) 0 else shift

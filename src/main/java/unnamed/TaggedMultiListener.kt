@@ -214,7 +214,7 @@ class TaggedMultiListener : ViewAction, SnapApproach, MenuBuilder.Callback, Fram
     }
 
     override fun onUserAction(action: UserAction) {
-        (delegate as TripDetailsScreen).getViewModel().handleUserAction(action, false)
+        (delegate as TripDetailsScreen).getViewModel().performAction(action, false)
     }
 
     override fun onActivityResult(result: Any?) {
