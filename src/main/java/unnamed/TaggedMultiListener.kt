@@ -52,7 +52,7 @@ class TaggedMultiListener : ViewAction, SnapApproach, MenuBuilder.Callback, Fram
             8 -> delegate = TaggedState(2.toByte())
             10 -> {
                 // The value is read and discarded.
-                PlayServicesAvailability.defaultInstance
+                GoogleApiAvailabilityWrapper.instance
                 delegate = SparseIntArray()
             }
         }
@@ -267,8 +267,8 @@ class TaggedMultiListener : ViewAction, SnapApproach, MenuBuilder.Callback, Fram
     }
 
     fun checkAvailability(context: Context, client: PlayServicesClient): Int {
-        Checks.checkNotNull(context)
-        Checks.checkNotNull(client)
+        Checks.notNull(context)
+        Checks.notNull(client)
         if (!client.requiresGooglePlayServices()) {
             return 0
         }
@@ -298,7 +298,7 @@ class TaggedMultiListener : ViewAction, SnapApproach, MenuBuilder.Callback, Fram
                 index++
             }
             if (status == -1) {
-                status = PlayServicesAvailability.checker.availabilityStatus(context, minApkVersion)
+                status = GoogleApiAvailabilityWrapper.instance.checkAvailability(context, minApkVersion)
             }
             // Every result is cached under the requested version, including failures and statuses
             // reused from a newer version.
