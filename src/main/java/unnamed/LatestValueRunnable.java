@@ -14,12 +14,12 @@ public final class LatestValueRunnable implements Runnable {
     public final AtomicBoolean active = new AtomicBoolean(true);
     public Object lastValue = NO_VALUE;
     public int lastVersion = -1;
-    public final ValueObserver listener;
+    public final VersionListener listener;
     public final AtomicReference source;
     public final Executor executor;
     public boolean scheduled = false;
 
-    public LatestValueRunnable(AtomicReference source, Executor executor, ValueObserver listener) {
+    public LatestValueRunnable(AtomicReference source, Executor executor, VersionListener listener) {
         this.source = source;
         this.executor = executor;
         this.listener = listener;
