@@ -334,12 +334,12 @@ class TaggedHolder :
     fun buildItems(lineIndex: Int): ArrayList<Any?> {
         val list = ArrayList<Any?>()
         val gridState = tag as androidx.compose.foundation.lazy.grid.b
-        val snapshot = ViewFinder.currentSnapshot()
-        var readObserver: UnaryAction? = null
+        val snapshot = Snapshots.current()
+        var readObserver: Function1<*, *>? = null
         if (snapshot != null) readObserver = snapshot.readObserver()
         // The snapshot is made current for the reads below. The finally block always restores the
         // previous one, even if a cast throws.
-        val previous = ViewFinder.makeCurrent(snapshot)
+        val previous = Snapshots.makeCurrentNonObservable(snapshot)
         try {
             val layout: GridLineLayout? =
                 if (gridState.b) gridState.c else (gridState.e as MutableValue<*>).value as GridLineLayout?
@@ -361,7 +361,7 @@ class TaggedHolder :
                 }
             }
         } finally {
-            ViewFinder.restoreCurrent(snapshot, previous, readObserver)
+            Snapshots.restoreNonObservable(snapshot, previous, readObserver)
         }
         return list
     }

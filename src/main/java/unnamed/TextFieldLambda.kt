@@ -523,7 +523,7 @@ class TextFieldLambda : Action1<Any?> {
                 return Unit
             }
             13 -> {
-                val nodes = first as NodeList
+                val nodes = first as List<*>
                 val pager = second as RouteDirectionPager
                 val sizeState = third as MutableValue<Any?>
                 val layer = input as LayerScope

@@ -1,0 +1,20 @@
+// Stand-in for gRPC: an OkHttp client transport's flow control under the minified name e: y1 is its frame
+// writer, which is told through G0 whether the stream c1 may receive, and y0 asks the peer for more data.
+// There is no gRPC server here, so no frame is written.
+package io.grpc.internal;
+
+public class e {
+    public final FrameWriter y1 = new FrameWriter();
+    public Object c1;
+
+    /** Asks the peer for more data (minified name). */
+    public void y0() {
+    }
+
+    /** The frames a transport writes. */
+    public static final class FrameWriter {
+        /** Lets stream receive, or stops it (minified name). */
+        public void G0(Object stream, boolean enabled) {
+        }
+    }
+}
