@@ -684,14 +684,14 @@ class TextFieldLambda : Action1<Any?> {
             }
             22 -> {
                 val cell = first as NearbySharingSystemCell
-                val pagerState = second as androidx.compose.foundation.pager.d
+                val pagerState = second as androidx.compose.foundation.pager.PagerState
                 val context = third as Context
                 val semantics = input as EventHandler
                 val description = if (!cell.pages.isEmpty()) {
                     // The index is clamped to 0..lastIndex so it never reads past cell.pages. With
                     // no pages the description is empty.
-                    val page = pagerState.d.c().coerceIn(0, cell.pages.lastIndex)
-                    AccessibilityUtils.describe((cell.pages[page] as NearbyPage).accessibility, context)
+                    val page = pagerState.currentPage.coerceIn(0, cell.pages.lastIndex)
+                    AccessibilityUtils.getAccessibilityText((cell.pages[page] as NearbyPage).accessibility, context)
                 } else ""
                 SemanticsModifiers.setContentDescription(semantics, description)
                 return Unit
@@ -725,10 +725,10 @@ class TextFieldLambda : Action1<Any?> {
                         // "URL" and the second part is the event name. Positions outside a link
                         // annotation, or before a layout exists, do nothing.
                         val parts = StringUtils2.split(annotation as CharSequence, arrayOf("%%"), 0, 6)
-                        launcher.openUri(annotation as String)
+                        launcher.openUrl(annotation as String)
                         val properties = JSONObject()
                         properties.put("URL", parts[0])
-                        Tracker.getInstance().logEvent(parts[1] as String, properties)
+                        AnalyticsClient.getInstance().logEvent(parts[1] as String, properties)
                     }
                 }
                 return Unit
@@ -748,7 +748,7 @@ class TextFieldLambda : Action1<Any?> {
                     val end = range.end
                     val start = range.start
                     result = if (item is SpanStyle && start == target.start && end == target.end) {
-                        val replacement = style ?: SpanStyle()
+                        val replacement = style ?: SpanStyle(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 16383)
                         Range2(start, end, replacement)
                     } else {
                         range
