@@ -54,10 +54,10 @@ class TaggedLambda2 : Action1<Any?> {
             val conversation = target as m
             val context = arg as Context
             @Suppress("UNCHECKED_CAST") val uris = input as List<Uri>
-            val result: ArrayList<MediaData.Media> = sizedArrayListFor(uris)
+            val result: ArrayList<MediaData.Media> = ArrayList(uris.size)
             for (uri in uris) {
                 // A URI that yields no media is dropped rather than failing the batch.
-                val media = MediaResolver.loadMedia(context, uri) ?: continue
+                val media = MediaResolver.resolveMedia(context, uri) ?: continue
                 result.add(media)
             }
             val uploader = conversation.B
@@ -74,16 +74,16 @@ class TaggedLambda2 : Action1<Any?> {
                 // The list holds at most 10 items; with 7 queued, only the first 3 loaded media
                 // are taken.
                 val remaining = 10 - current.size
-                val batch = if (remaining <= 0) emptyList() else result.e1(remaining)
+                val batch = if (remaining <= 0) emptyList() else result.take(remaining)
                 // This counts the media left out by the cap; when any were left out, r() is called
                 // afterwards.
                 added = result.size - batch.size
-                val items = ArrayList<UploadItem>(batch.collectionSizeOrDefault(10))
+                val items = ArrayList<UploadItem>(batch.size)
                 for (media in batch) {
                     items.add(UploadItem(UUID.randomUUID().toString(), media, UploadStatus.PENDING))
                 }
                 progressed = items
-                if (uploader.b.compareAndSet(current, items.N0(current))) break
+                if (uploader.b.compareAndSet(current, items.plus(current))) break
             }
             // Uploads start only for items whose list write succeeded.
             for (item in progressed) {
@@ -156,7 +156,7 @@ class TaggedLambda2 : Action1<Any?> {
             val arrangement = arg as ImageColorFilter
             val scope = input as EventData
             val offsets = arrangement.resolve(placeable.measuredHeight, index)
-            scope.placeRelativeWithLayer(placeable, 0, offsets)
+            EventData.placeRelativeWithLayerInts(scope, placeable, 0, offsets)
             Unit
         }
         5 -> {
@@ -224,14 +224,14 @@ class TaggedLambda2 : Action1<Any?> {
             val scope = input as EventData
             // The offset is clamped to at least 0 and then capped at index: 150 with index 100
             // gives a shift of -100, and -5 gives 0.
-            val raw = config.offsetProvider.maxOffset().coerceAtLeast(0)
+            val raw = config.offsetProvider.maxValue.coerceAtLeast(0)
             val shift = -raw.coerceAtMost(index)
             // With reverseLayout the shift moves along y, and otherwise along x.
             val xShift = if (config.reverseLayout) 0 else shift
             val yShift = if (config.reverseLayout) shift else 0
             // The placing flag is true only during this placeAt call.
             scope.placing = true
-            scope.placeAt(placeable, xShift, yShift)
+            EventData.placeAt(scope, placeable, xShift, yShift)
             scope.placing = false
             Unit
         }
@@ -265,7 +265,7 @@ class TaggedLambda2 : Action1<Any?> {
             draggable.drag(Orientation.Vertical, deltas, index, height)
             // The drag offset is negated and rounded to whole pixels for placement.
             val offset = -draggable.currentOffset()
-            scope.placeRelativeWithLayer(placeable, 0, Math.round(offset))
+            EventData.placeRelativeWithLayerInts(scope, placeable, 0, Math.round(offset))
             Unit
         }
     }
