@@ -2,11 +2,16 @@
 
 package unnamed
 
-private val TypeAttributeSet.annotationsAttribute: AnnotationsAttribute? by AttributeAccessor(
-    TypeAttributeSet.registry.idFor(AnnotationsAttribute::class.qualifiedName!!), 5)
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
+import kotlin.reflect.jvm.internal.impl.types.AnnotationsTypeAttribute
+import kotlin.reflect.jvm.internal.impl.types.TypeAttributes
+import kotlin.reflect.jvm.internal.impl.util.NullableArrayMapAccessor
+
+private val TypeAttributes.annotationsAttribute: AnnotationsTypeAttribute? by NullableArrayMapAccessor(
+    TypeAttributes.getId(AnnotationsTypeAttribute::class.qualifiedName!!))
 
 /**
  * Falls back to the shared empty group when no annotations attribute is set.
  */
-fun annotationsOf(wrapped: TypeAttributeSet): AnnotationGroup =
-    wrapped.annotationsAttribute?.annotations ?: AnnotationDefaults.empty
+fun annotationsOf(wrapped: TypeAttributes): Annotations =
+    wrapped.annotationsAttribute?.annotations ?: Annotations.EMPTY

@@ -168,7 +168,7 @@ class LayoutTask(
                     ref1.element = w1.h(w1.f(sb1.value))
                     // True when the newly derived value differs from the incoming float by more
                     // than a negligible amount.
-                    ref2.element = !BitmapUtils.isNegligible(ref1.element - floatValue)
+                    ref2.element = !FloatChecks.isNearZero(ref1.element - floatValue)
                 }
                 return sb != null
             }

@@ -2,13 +2,16 @@ package unnamed
 
 import androidx.compose.animation.core.spring
 import androidx.compose.foundation.MutatePriority
+import androidx.compose.foundation.MutatorMutex
 import androidx.compose.foundation.gestures.ScrollScope
 import androidx.compose.foundation.gestures.ScrollableState
 import androidx.compose.foundation.gestures.animateScrollBy
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.snapshots.Snapshot
+import kotlin.math.roundToInt
 
 /**
  * Position state for a scrollable list. The position is kept within 0..maxPosition, and the
@@ -19,7 +22,7 @@ class ScrollableListState(initialPosition: Int) : ScrollableState {
     val pendingScrollTarget     = mutableIntStateOf(0)
     val lastScrollTarget        = mutableIntStateOf(0)
     val isAnimating             = mutableStateOf(false)
-    val mutatorMutex            = DispatchingFunction()
+    val mutatorMutex            = MutatorMutex()
     /**
      * Int.MAX_VALUE leaves the position unbounded until setMaxPosition is called.
      */
@@ -56,7 +59,7 @@ class ScrollableListState(initialPosition: Int) : ScrollableState {
         scrollableState.dispatchRawDelta(delta)
 
     companion object {
-        val Saver = StateSaver(SaveLambda(13), RestoreLambda(5), 16)
+        val Saver = Saver<ScrollableListState, Int>(save = { it.getPosition() }, restore = { ScrollableListState(it) })
 
         suspend fun scrollToPosition(
             state: ScrollableListState,
@@ -74,9 +77,21 @@ class ScrollableListState(initialPosition: Int) : ScrollableState {
      */
     var pendingDelta = 0f
 
-    val scrollableState = ScrollableState(ScrollDeltaLambda(this, 1))
+    /**
+     * Moves the position by whole steps within 0..maxPosition and keeps the fraction for the next
+     * delta. Gives back the part of the delta used; all of it unless an end was reached.
+     */
+    val scrollableState = ScrollableState { delta ->
+        val absolute = getPosition() + delta + pendingDelta
+        val newValue = absolute.coerceIn(0f, getMaxPosition().toFloat())
+        val consumed = newValue - getPosition()
+        val consumedInt = consumed.roundToInt()
+        value.intValue += consumedInt
+        pendingDelta = consumed - consumedInt
+        if (absolute != newValue) consumed else delta
+    }
 
-    val canScrollForwardState = derivedStateOf<Boolean>(ScrollLimitLambda(this, 0))
+    val canScrollForwardState = derivedStateOf<Boolean> { getPosition() < getMaxPosition() }
 
-    val canScrollBackwardState = derivedStateOf<Boolean>(ScrollLimitLambda(this, 1))
+    val canScrollBackwardState = derivedStateOf<Boolean> { getPosition() > 0 }
 }

@@ -69,7 +69,7 @@ class WebFlowDialogFragment : DialogFragment(), Resettable {
         )
         val taggedDispatcher = TaggedDispatcher(this, 11.toByte())
 
-        ViewCompat.setOnApplyWindowInsetsListener(frameLayout, taggedDispatcher)
+        ViewCompat.setOnApplyWindowInsetsListener(frameLayout, taggedDispatcher::onApplyWindowInsets)
         frameLayout.addView(getWebView())
 
         // The back key and outside touches cannot dismiss the dialog; keys go to

@@ -39,7 +39,8 @@ class GoPillComposeState(
     suspend fun startSayHiTimer(newPill: SayHiPill?) {
         if (newPill != null && newPill != sayHiPill) {
             sayHiPillState.value = newPill
-            delay(displayDuration)
+            // The five seconds the pills share (CrowdsourcingPillComposeKt.displayDuration).
+            delay(5.seconds)
             sayHiPillState.value = null
         }
     }

@@ -65,7 +65,7 @@ object PillTextUtils {
     ) {
         // Computed once per smart string, so the row reads out the whole phrase rather than the
         // separate digit texts.
-        val description = remember(smartString) { smartStringToPlainText(smartString, true, true, context) }
+        val description = remember(smartString) { smartStringToPlainText(smartString, true, true, context).orEmpty() }
         Row(modifier = Modifier.semantics { contentDescription = description }) {
             // Each character is animated on its own
             text.forEachIndexed { index, _ ->
@@ -172,7 +172,7 @@ object PillTextUtils {
             style.color
         )
 
-        val description = remember(smartString) { smartStringToPlainText(smartString, true, true, context) }
+        val description = remember(smartString) { smartStringToPlainText(smartString, true, true, context).orEmpty() }
         // Stays null until the first layout, and taps are ignored until then.
         val layoutResult = remember(smartString) { mutableStateOf<TextLayoutResult?>(null) }
 
