@@ -8,10 +8,10 @@ import kotlin.reflect.jvm.internal.impl.types.TypeAttributes
 import kotlin.reflect.jvm.internal.impl.util.NullableArrayMapAccessor
 
 private val TypeAttributes.annotationsAttribute: AnnotationsTypeAttribute? by NullableArrayMapAccessor(
-    TypeAttributes.getId(AnnotationsTypeAttribute::class.qualifiedName!!))
+    TypeAttributes.Companion.getId(AnnotationsTypeAttribute::class.qualifiedName!!))
 
 /**
  * Falls back to the shared empty group when no annotations attribute is set.
  */
 fun annotationsOf(wrapped: TypeAttributes): Annotations =
-    wrapped.annotationsAttribute?.annotations ?: Annotations.EMPTY
+    wrapped.annotationsAttribute?.annotations ?: Annotations.Companion.getEMPTY()

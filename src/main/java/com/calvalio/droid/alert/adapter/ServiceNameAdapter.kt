@@ -13,8 +13,8 @@ import com.calvalio.droid.shared.model.ServiceNameSelection
 import com.calvalio.droid.shared.model.cpp.ServiceName
 import com.calvalio.droid.shared.ui.ServiceNameView
 import com.calvalio.droid.shared.ui.SpacerCellHolder
-import clicks.clickWithDebounce
-import views.ViewFinder
+import unnamed.CommonHelpers
+import unnamed.ViewFinder
 
 class ServiceNameAdapter(
     private val onPositionClick: (Int) -> Unit,
@@ -57,7 +57,7 @@ class ServiceNameAdapter(
                         true -> 1F
                         false -> 0.3F
                     }
-                    holder.itemView.clickWithDebounce {
+                    CommonHelpers.setDebouncedClickListener(holder.itemView) {
                         onPositionClick(position)
                     }
                 }

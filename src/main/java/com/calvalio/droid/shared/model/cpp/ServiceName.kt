@@ -1,5 +1,6 @@
 package com.calvalio.droid.shared.model.cpp
 
+import com.calvalio.droid.shared.model.ServiceNameSelection
 import servicename.ServiceNameColor
 
 import android.text.TextUtils
@@ -126,6 +127,15 @@ data class ServiceName(
             )
         }
 
+
+        /**
+         * The name in the selected name's colours, so a row of names shares the selection's
+         * palette.
+         */
+        fun withSelection(serviceName: ServiceName, selection: ServiceNameSelection) = serviceName.copy(
+            primaryColor = Colors(selection.primaryColor),
+            secondaryColor = Colors(selection.secondaryColor),
+        )
 
         /**
          * Replaces only the three colors. boxedTextColor becomes null when serviceNameColor has
