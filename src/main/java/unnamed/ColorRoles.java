@@ -12,6 +12,15 @@ public final class ColorRoles {
      */
     public static int themeOverlay;
 
+    /**
+     * Whether backgrounds are drawn as BackgroundEffectDrawables in place of the app's drawables
+     * tinted with the engine's colour; off unless set.
+     */
+    public static boolean useDynamicColors;
+
+    /** Whether ripples are built over a BackgroundEffectDrawable in place of the app's ripple drawable; off unless set. */
+    public static boolean useCustomRipple;
+
     public final long primary;
     public final long secondary;
 

@@ -23,7 +23,7 @@ import com.calvalio.droid.shared.model.cpp.schedule.ScheduleViewItem
 import com.calvalio.droid.shared.ui.RouteDirectionView
 import com.calvalio.droid.shared.ui.TransitImageView
 import com.calvalio.droid.shared.ui.view.TransitTextView
-import com.calvalio.droid.shared.util.applySmartString
+import com.calvalio.droid.shared.util.SmartStringSpans
 
 import io.reactivex.internal.observers.LambdaObserver
 
@@ -240,7 +240,7 @@ class ScheduleInfoView(context: Context) : FrameLayout(context, null) {
         val stopName = schedulePage.getStopName()
         val routeColor = schedule.color.get(context)
         val wheelchairBoardingImage = schedulePage.getWheelchairBoardingImage()
-        routeDirectionView.bind(headsign, stopName, routeColor, wheelchairBoardingImage)
+        routeDirectionView.setDirection(headsign, stopName, routeColor, wheelchairBoardingImage)
         val banner = schedulePage.getWheelchairBoardingBanner()
         if (banner != null) {
             val bannerColor = banner.textColor.get(context)
@@ -250,7 +250,7 @@ class ScheduleInfoView(context: Context) : FrameLayout(context, null) {
             warningBannerTitle.setVisibility(View.VISIBLE)
             warningBanner.setVisibility(View.VISIBLE)
 
-            applySmartString(banner.title, warningBannerTitle)
+            SmartStringSpans.setSmartText(banner.title, warningBannerTitle)
 
             val image = banner.image
             // The image is optional; without one, loadImage is not called.
@@ -268,20 +268,19 @@ class ScheduleInfoView(context: Context) : FrameLayout(context, null) {
         if (tapDestinationStop != null) {
             // An empty destination name falls back to the placeholder string. Alpha is set only
             // when a name is present.
-            if (TextUtils.isEmpty(schedulePage.getDestinationStopName().getText())) {
+            if (TextUtils.isEmpty(schedulePage.getDestinationStopName().text)) {
                 chooseDestinationStop.setText(R.string.set_destination_stop)
             } else {
-                chooseDestinationStop.setText(schedulePage.getDestinationStopName().getText())
+                chooseDestinationStop.setText(schedulePage.getDestinationStopName().text)
                 chooseDestinationStop.alpha = 1.0f
             }
             applyBackgroundColor(chooseDestinationLayout, schedulePage.getDestinationStopBackgroundColor())
-            val textColor = schedulePage.getDestinationStopName().getTextColor().get(context)
+            val textColor = schedulePage.getDestinationStopName().textColor.get(context)
             (bindings.textTo as TransitTextView).setTextColor(textColor)
             chooseDestinationStop.setTextColor(textColor)
             clearDestinationStop.setColorFilter(textColor)
 
-            setDebouncedClickListener(chooseDestinationLayout,
-                    UserActionClickListener(pe, tapDestinationStop, 0.toByte()))
+            CommonHelpers.setDebouncedClickListener(chooseDestinationLayout) { pe(tapDestinationStop) }
             chooseDestinationLayout.visibility = View.VISIBLE
         } else {
             chooseDestinationLayout.visibility = View.GONE
@@ -290,8 +289,7 @@ class ScheduleInfoView(context: Context) : FrameLayout(context, null) {
         val tapClearDestinationStop =
             schedulePage.getTapClearDestinationStop()
         if (tapClearDestinationStop != null) {
-            setDebouncedClickListener(clearDestinationStop,
-                    UserActionClickListener(pe, tapClearDestinationStop, 1.toByte()))
+            CommonHelpers.setDebouncedClickListener(clearDestinationStop) { pe(tapClearDestinationStop) }
             clearDestinationStop.visibility = View.VISIBLE
         } else {
             clearDestinationStop.visibility = View.GONE
