@@ -9,6 +9,9 @@ interface ScreenDensity : Density {
 
     /** A pixel count as a dp value. */
     fun toDp(px: Int): Float = px / density
+
+    /** A pixel length as a dp value. */
+    fun toDp(px: Float): Float = px / density
 }
 
 /** Converts dp values to pixels with a given density. */

@@ -1,6 +1,9 @@
 package unnamed
 
 import android.graphics.Bitmap
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.unit.Dp
 import com.calvalio.droid.shared.model.cpp.Colors
 import com.calvalio.droid.shared.model.cpp.ImageViewModel
 import sydeto.java.src.CompositeImage
@@ -114,7 +117,7 @@ object TimebarLegRenderer {
                     val cornerRadius = leg.cornerRadius
                     val top = Float.fromBits((center() and 0xffffffffL).toInt()) - density.toPx(section.height) / 2f
                     // A non-positive corner radius draws a plain rectangle.
-                    val shape = if (DimensionValue.compare(cornerRadius, 0f) <= 0) ShapeDefaults.rectangle else RoundedShapes.rounded(cornerRadius)
+                    val shape = if (DimensionValue.compare(cornerRadius, 0f) <= 0) RectangleShape else RoundedCornerShape(Dp(cornerRadius))
                     // The shadow is painted only in dual-tone mode with a shadow colour set. It is
                     // painted before the fill, so the fill covers it.
                     if (isDualTone) {
@@ -185,7 +188,7 @@ object TimebarLegRenderer {
                                     // The blend amount is 1 − alpha: 0 in the full pass and 0.5 in
                                     // the faded pass. The image itself is drawn at alpha 1.0f, so
                                     // any fading comes only through the tint.
-                                    TintFilter(ColorConversions.fromArgb(Colors.blend(foregroundColor.asColorInt(isDarkMode), 1.0f - alpha, -1)), 5)
+                                    BlendTint(ColorConversions.fromArgb(Colors.blend(foregroundColor.asColorInt(isDarkMode), 1.0f - alpha, -1)), 5)
                                 } else {
                                     null
                                 }
@@ -199,7 +202,7 @@ object TimebarLegRenderer {
                                         val backgroundTopLeft = (imageLeft.toRawBits().toLong() shl 32) or (imageTop.toRawBits().toLong() and 0xffffffffL)
                                         val backgroundColor = backgroundImage.color
                                         val backgroundColorFilter = if (backgroundColor != null) {
-                                            TintFilter(ColorConversions.fromArgb(Colors.blend(backgroundColor.asColorInt(isDarkMode), 1.0f - alpha, -1)), 5)
+                                            BlendTint(ColorConversions.fromArgb(Colors.blend(backgroundColor.asColorInt(isDarkMode), 1.0f - alpha, -1)), 5)
                                         } else {
                                             null
                                         }
@@ -208,6 +211,9 @@ object TimebarLegRenderer {
                                 }
                             }
                         }
+
+                        // The fill styles (Solid, Stripes, Dots, FadeOut) have no caps or arrows.
+                        else -> {}
                     }
                 }
 
@@ -325,6 +331,9 @@ object TimebarLegRenderer {
                         true
                     }
                 }
+
+                // The fill styles draw every dot.
+                else -> true
             }.takeIf { it }?.let {
                 // Dot alpha is the colour's own alpha times the pass alpha.
                 val dashColor = dash.color.asColor(isDarkMode).withAlpha(baseAlpha * alpha)
