@@ -68,6 +68,9 @@ object DensityConversions {
     fun roundToPx(dp: Float, density: ScreenDensity): Int = Math.round(density.toPx(dp))
 
     @JvmStatic
+    fun roundToPx(dp: Int, density: ScreenDensity): Int = roundToPx(dp.toFloat(), density)
+
+    @JvmStatic
     fun scaledToPx(dp: Float, density: ScreenDensity): Float = density.toPx(dp) * density.fontScale
 }
 

@@ -186,7 +186,7 @@ class ScheduleInfoView(context: Context) : FrameLayout(context, null) {
                     // Walks sections from first to end inclusive and stops at the first one that
                     // holds an item with an overlay.
                     while (true) {
-                        val section = currentList[first] as ScheduleSection
+                        val section = currentList[first] as SelectableItem
                         if (section.items != null) {
                             @Suppress("UNCHECKED_CAST")
                             val items = section.items as List<ScheduleViewItem>?
