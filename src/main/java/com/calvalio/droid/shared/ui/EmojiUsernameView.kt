@@ -220,7 +220,7 @@ class EmojiUsernameView @JvmOverloads constructor(context: Context, attrs: Attri
         UiUtils.applyEmojiSize(binding.e as EmojiView, newEmojiUsername.emojiSize)
         UiUtils.applyEmojiSize(binding.p as AppCompatTextView, newEmojiUsername.emojiSize)
         UiUtils.applyEmojiSize(binding.r as AppCompatTextView, newEmojiUsername.emojiSize)
-        newEmojiUsername.image?.let { (binding.f as TransitImageView).bind(it) }
+        newEmojiUsername.image?.let { (binding.f as TransitImageView).setImage(it) }
         val randomSuggestedUsernames = avatarPicker.randomEmojiUsernames
         // With suggestions present, both strips are rebuilt as rows of screen-wide pages. One page
         // holds the previous username and one page is added per suggestion.
@@ -341,7 +341,7 @@ class EmojiUsernameView @JvmOverloads constructor(context: Context, attrs: Attri
         this.currentLayout = newLayout
         val layoutChanger = ConstraintSet()
         val emojiMovement = AnimationGroup()
-        (binding.e as EmojiView).binding.avatarEmojiText.layoutParams.height =
+        (binding.e as EmojiView).binding.emojiText.layoutParams.height =
             if (newLayout == EmojiUsernameLayout.BIG) DensityUtils.dpToPx(139, (binding.b as View).context)
             else ViewGroup.LayoutParams.WRAP_CONTENT
         val newTextSize = measureTextSize(
@@ -362,7 +362,7 @@ class EmojiUsernameView @JvmOverloads constructor(context: Context, attrs: Attri
                 if (force) {
                     (binding.e as EmojiView).scaleEmoji(scale, false)
                 } else {
-                    emojiMovement.add(RoyaleView.textSizeAnimation((binding.e as EmojiView).binding.avatarEmojiText, emojiSize))
+                    emojiMovement.add(RoyaleView.textSizeAnimation((binding.e as EmojiView).binding.emojiText, emojiSize))
                 }
                 (binding.u as AppCompatEditText).setTextSize(TypedValue.COMPLEX_UNIT_PX, newTextSize)
                 (binding.p as AppCompatTextView).gravity = Gravity.BOTTOM
@@ -376,7 +376,7 @@ class EmojiUsernameView @JvmOverloads constructor(context: Context, attrs: Attri
                 layoutChanger.clone(context, R.layout.emoji_username_view)
                 layoutChanger.constrainHeight((binding.r as AppCompatTextView).id, ViewGroup.LayoutParams.WRAP_CONTENT)
                 emojiMovement.add(
-                    RoyaleView.textSizeAnimation((binding.e as EmojiView).binding.avatarEmojiText,
+                    RoyaleView.textSizeAnimation((binding.e as EmojiView).binding.emojiText,
                         resources.getDimension(R.dimen.avatar_picker_emoji_size_small))
                 )
                 (binding.p as AppCompatTextView).gravity = Gravity.CENTER
@@ -489,7 +489,7 @@ class EmojiUsernameView @JvmOverloads constructor(context: Context, attrs: Attri
                 if (action == null) return
                 // A non-null listener must be an AvatarPickerScreenListener, or the cast throws.
                 val screen: AvatarPickerScreen? = (emojiUsernameView.listener as AvatarPickerScreenListener?)?.screen
-                screen?.onUserAction(action)
+                screen?.let { AvatarPickerScreen.onActionSelected(it, action) }
             }
         }
     }
