@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import click.setClick
 import com.calvalio.droid.R
 import com.calvalio.droid.alert.adapter.ServiceAlertsCellAdapter
 import com.calvalio.droid.alert.adapter.ServiceNameAdapter
@@ -32,7 +31,9 @@ import com.calvalio.droid.shared.model.cpp.UserAction
 import com.calvalio.droid.shared.ui.IconButton
 import com.calvalio.droid.shared.ui.RouteDirectionView
 import com.calvalio.droid.shared.ui.ServiceNameView
-import com.calvalio.droid.shared.util.TextViewUtils
+import com.calvalio.droid.shared.model.cpp.SmartString
+import com.calvalio.droid.shared.util.smartStringToPlainText
+import unnamed.CommonHelpers
 import java.io.Serializable
 import java.util.ArrayList
 
@@ -318,7 +319,7 @@ class ServiceAlertsPageView(context: Context) : FrameLayout(context) {
                 // Cells with no continuation info or no service name are left as they are.
                 val cell = routeSections[section.index].continuationInfo ?: continue
                 val serviceName = ServiceName.withSelection(cell.serviceName ?: continue, selection)
-                (vh.binding.serviceNameView as ServiceNameView).bind(serviceName, null)
+                (vh.binding.serviceNameView as ServiceNameView).setServiceName(serviceName)
             }
         }
         bindServiceNames(context, page, selection)
@@ -351,8 +352,8 @@ class ServiceAlertsPageView(context: Context) : FrameLayout(context) {
             it.setTitleTextColor(color)
             it.setTitle(notification.title)
             it.setSubtitleTextColor(color)
-            it.setSubtitle(TextViewUtils.formatText(notification.subtitle, false, false, it.context))
-            it.setClick {
+            it.setSubtitle(smartStringToPlainText(notification.subtitle?.let { text -> SmartString(text) }, false, false, it.context))
+            CommonHelpers.setDebouncedClickListener(it) {
                 listener?.userPerformAction(notification.action)
             }
         }
