@@ -22,14 +22,14 @@ import com.calvalio.droid.shared.ui.PagerImageView
 import com.calvalio.droid.shared.ui.ServiceNameView
 import com.calvalio.droid.shared.ui.Slider
 import com.calvalio.droid.shared.ui.ViperModuleViewModel
-import com.calvalio.droid.shared.util.TextFormatter
+import com.calvalio.droid.shared.util.smartStringToPlainText
 import java.util.concurrent.TimeUnit
 
 /**
  * Sheet screen that shows one ScheduleInfoView per schedule page inside a horizontal slider, with
  * a shared toggle button and pagination dots.
  */
-class ScheduleFragment : ViperSheetFragment<ScheduleViewModel>(
+class ScheduleFragment : ViperSheetFragment(
     R.layout.schedule_screen,
     R.string.stats_schedule_view,
     ScheduleViewModel::class.java,
@@ -44,7 +44,7 @@ class ScheduleFragment : ViperSheetFragment<ScheduleViewModel>(
      * The first call builds the page views. Later calls only rebind them, so a change in the page
      * count is never picked up. A non-Schedule argument throws ClassCastException.
      */
-    override fun bindSchedule(schedule: Any?) {
+    fun bindSchedule(schedule: Any?) {
         schedule as Schedule
         val page = schedule.selectedPageIndex
         val scheduleToggleBackgroundColors = schedule.toggleBackgroundColor
@@ -127,7 +127,7 @@ class ScheduleFragment : ViperSheetFragment<ScheduleViewModel>(
             val listener = ::stopTableClicked
             scheduleInfoView.overlayView = binding.scheduleToggle
             scheduleInfoView.contentDescription =
-                TextFormatter.accessibilityText(schedulePage.headsign, true, true, scheduleInfoView.context)
+                smartStringToPlainText(schedulePage.headsign, true, true, scheduleInfoView.context)
             if (!scheduleInfoView.hasAdapter) {
                 scheduleInfoView.adapter = ScheduleAdapter(schedule, listener)
                 scheduleInfoView.adapter.registerAdapterDataObserver(ScheduleDataObserver(scheduleInfoView))
