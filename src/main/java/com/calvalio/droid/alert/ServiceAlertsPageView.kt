@@ -39,15 +39,15 @@ import java.util.ArrayList
 
 @SuppressLint("ViewConstructor")
 class ServiceAlertsPageView(context: Context) : FrameLayout(context) {
-    private val binding: com.google.android.material.datepicker.b_2
+    internal val binding: com.google.android.material.datepicker.b_2
     var routeSectionIndex = 0
     var bottomSpacing = 0
         private set
     var minimizeOffset = 0
         private set
 
-    private val serviceNameLayoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-    private lateinit var serviceNameAdapter: ServiceNameAdapter
+    internal val serviceNameLayoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+    internal lateinit var serviceNameAdapter: ServiceNameAdapter
 
     private val alertsLayoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
     /**
@@ -56,8 +56,8 @@ class ServiceAlertsPageView(context: Context) : FrameLayout(context) {
     private val cellAdapter = ServiceAlertsCellAdapter { action: UserAction -> listener?.userPerformAction(action) }
 
     private var scrollState = 1
-    private val sectionPositions = LinkedHashMap<Int, Int>()
-    private var userActionType = UserActionType.NO_ACTION
+    internal val sectionPositions = LinkedHashMap<Int, Int>()
+    internal var userActionType = UserActionType.NO_ACTION
     private var lastScrolledIndex = RecyclerView.NO_POSITION
     private val smoothScroller = ServiceNameSmoothScroller(context)
 
@@ -135,7 +135,7 @@ class ServiceAlertsPageView(context: Context) : FrameLayout(context) {
         }
     }
 
-    private fun setAlphaOnShadowView(recycler: RecyclerView) {
+    internal fun setAlphaOnShadowView(recycler: RecyclerView) {
         val dy = recycler.computeVerticalScrollOffset()
         // The shadow fades in over the first shadowBufferPx of scroll. Example: buffer 20, offset
         // 10 gives 0.5; any offset above the buffer gives 1.
@@ -182,7 +182,12 @@ class ServiceAlertsPageView(context: Context) : FrameLayout(context) {
                 (binding.g as RecyclerView).post(ServiceNameListRunnable(this, 1))
             }
         }
-        (binding.g as RecyclerView).post(androidx.camera.camera2.internal.h_2(this, 19, selection))
+        (binding.g as RecyclerView).post {
+            // The names take the selection's colours; the selected one is shown at full opacity.
+            selection?.let { serviceNameAdapter.selectedServiceName = it }
+            serviceNameAdapter.selectedPosition = routeSectionIndex
+            serviceNameAdapter.notifyDataSetChanged()
+        }
     }
 
     fun updateServiceNameMargins() {
