@@ -17,12 +17,14 @@ import com.calvalio.droid.R
 import com.calvalio.droid.schedule.view_model.ScheduleViewModel
 import com.calvalio.droid.shared.model.cpp.schedule.Schedule
 import com.calvalio.droid.shared.screen.ViperSheetFragment
-import com.calvalio.droid.shared.screen.updateStatusBarForColor
+import com.calvalio.droid.shared.screen.ViperViewKt
+import com.calvalio.droid.shared.model.cpp.UserAction
 import com.calvalio.droid.shared.ui.PagerImageView
 import com.calvalio.droid.shared.ui.ServiceNameView
 import com.calvalio.droid.shared.ui.Slider
 import com.calvalio.droid.shared.ui.ViperModuleViewModel
 import com.calvalio.droid.shared.util.smartStringToPlainText
+import io.reactivex.internal.observers.LambdaObserver
 import java.util.concurrent.TimeUnit
 
 /**
@@ -85,7 +87,7 @@ class ScheduleFragment : ViperSheetFragment(
 
         val backgroundColor = schedule.backgroundColor[context]
         root.setBackgroundColor(backgroundColor)
-        updateStatusBarForColor(backgroundColor)
+        ViperViewKt.updateStatusBarForColor(this, backgroundColor)
         configureScheduleToggle()
 
         val pages = schedule.pages
@@ -133,29 +135,26 @@ class ScheduleFragment : ViperSheetFragment(
                 scheduleInfoView.adapter.registerAdapterDataObserver(ScheduleDataObserver(scheduleInfoView))
             }
             scheduleInfoView.adapter.setSections(schedulePage.sections)
-            val disposable = scheduleInfoView.disposable
+            val disposable = scheduleInfoView.scrollDisposable
             // Subscribes only when there is no live subscription, so each view has at most one
             // load-more stream.
             if (disposable == null || disposable.isDisposed) {
-                // Load-more requests are rate limited before they reach the main thread.
+                // Load-more requests are rate limited before they reach the main thread: the first
+                // in each 1500 ms passes, and it goes on once 200 ms pass without another. Only
+                // then does onLoadMore run, on the main thread.
                 val loadMoreEvents = scheduleInfoView.adapter.loadMoreEvents
-                val scheduler = io.reactivex.schedulers.Schedulers.computation()
-                val unit = TimeUnit.MILLISECONDS
-                RxChecks.requireNonNull(unit, "unit is null")
-                RxChecks.requireNonNull(scheduler, "scheduler is null")
-                // Events go through a 1500 ms timed stage and a 200 ms throttle. Only then does
-                // onLoadMore run, on the main thread.
-                val events = RxHooks.onAssembly(TimedObservable(loadMoreEvents, 1500L, unit, scheduler))
-                    .throttled(200L, unit)
-                    .observeOnScheduler(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                scheduleInfoView.disposable = events.subscribeAll(
+                val events = loadMoreEvents
+                    .throttleFirst(1500L, TimeUnit.MILLISECONDS, io.reactivex.schedulers.Schedulers.computation())
+                    .debounce(200L, TimeUnit.MILLISECONDS)
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                scheduleInfoView.scrollDisposable = events.subscribe(
                     { scheduleInfoView.onLoadMore(schedulePage, listener) },
-                    RxDefaults.onError,
-                    RxDefaults.onComplete,
-                )
+                    io.reactivex.internal.functions.Functions.ON_ERROR_MISSING,
+                    io.reactivex.internal.functions.Functions.EMPTY_ACTION,
+                ) as LambdaObserver<*>
             }
 
-            with(scheduleInfoView.viewBinding.recyclerView as RecyclerView) {
+            with(scheduleInfoView.viewBindings.scheduleRecycler as RecyclerView) {
                 // With no item animator, the frequent setSections and notifyItemChanged calls
                 // redraw rows in place.
                 itemAnimator = null
@@ -311,6 +310,11 @@ class ScheduleFragment : ViperSheetFragment(
         )
 
         alertController = ViperModuleViewModel(this)
+    }
+
+    /** A tap in a page's departures goes to the view model as the action it carries. */
+    private fun stopTableClicked(action: UserAction) {
+        viewModel.performAction(action, false)
     }
 
     /**

@@ -39,6 +39,10 @@ class ScheduleInfoView(context: Context) : FrameLayout(context, null) {
 
     lateinit var adapter: ScheduleAdapter
 
+    /** Whether the adapter was set. */
+    val hasAdapter: Boolean
+        get() = ::adapter.isInitialized
+
     @JvmField
     var scrollDisposable: LambdaObserver<*>? = null
 
