@@ -6,6 +6,8 @@ import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.Gravity
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.content.ContextCompat
+import com.calvalio.droid.R
 import com.calvalio.droid.shared.model.cpp.ServiceName
 import com.calvalio.droid.shared.util.DensityUtils
 import com.calvalio.droid.shared.util.ImageDownloader
@@ -21,6 +23,19 @@ open class ServiceNameView @JvmOverloads constructor(
     var serviceName: ServiceName? = null
         private set
 
+    /** Told the view's height each time it is measured. */
+    var onHeightMeasuredListener: ((Int) -> Unit)? = null
+
+    /**
+     * How far the alert icon after the name has come in: 0 hides it, and from 0.5 on it is fully
+     * shown.
+     */
+    var alertIconProgress = 0f
+        private set
+
+    private var leftImage: Drawable? = null
+    private var rightImage: Drawable? = null
+
     init {
         gravity = Gravity.CENTER
     }
@@ -34,10 +49,24 @@ open class ServiceNameView @JvmOverloads constructor(
         setBackgroundColor(serviceName.secondaryColor[context])
         alpha = serviceName.opacity.toFloat()
         contentDescription = serviceName.accessibilityLabel
-        setCompoundDrawablesRelativeWithIntrinsicBounds(
-            image(serviceName.imageLeft, serviceName), null, image(serviceName.imageRight, serviceName), null
-        )
+        leftImage = image(serviceName.imageLeft, serviceName)
+        rightImage = image(serviceName.imageRight, serviceName)
+        setCompoundDrawablesRelativeWithIntrinsicBounds(leftImage, null, rightImage, null)
+        if (alertIconProgress > 0f) setAlertIconProgress(alertIconProgress)
         onLoaded?.invoke()
+    }
+
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+        onHeightMeasuredListener?.invoke(measuredHeight)
+    }
+
+    fun setAlertIconProgress(progress: Float) {
+        alertIconProgress = progress
+        val icon = if (progress > 0f) ContextCompat.getDrawable(context, R.drawable.alert_warning) else null
+        icon?.alpha = (minOf(progress / 0.5f, 1f) * 255).toInt()
+        // The icon takes the place of the name's right image while it shows.
+        setCompoundDrawablesRelativeWithIntrinsicBounds(leftImage, null, icon ?: rightImage, null)
     }
 
     private fun image(name: String?, serviceName: ServiceName): Drawable? {
