@@ -17,19 +17,21 @@ import com.calvalio.droid.R
 import com.calvalio.droid.schedule.view_model.ScheduleViewModel
 import com.calvalio.droid.shared.model.cpp.schedule.Schedule
 import com.calvalio.droid.shared.screen.ViperSheetFragment
-import com.calvalio.droid.shared.screen.updateStatusBarForColor
+import com.calvalio.droid.shared.screen.ViperViewKt
+import com.calvalio.droid.shared.model.cpp.UserAction
 import com.calvalio.droid.shared.ui.PagerImageView
 import com.calvalio.droid.shared.ui.ServiceNameView
 import com.calvalio.droid.shared.ui.Slider
 import com.calvalio.droid.shared.ui.ViperModuleViewModel
-import com.calvalio.droid.shared.util.TextFormatter
+import com.calvalio.droid.shared.util.smartStringToPlainText
+import io.reactivex.internal.observers.LambdaObserver
 import java.util.concurrent.TimeUnit
 
 /**
  * Sheet screen that shows one ScheduleInfoView per schedule page inside a horizontal slider, with
  * a shared toggle button and pagination dots.
  */
-class ScheduleFragment : ViperSheetFragment<ScheduleViewModel>(
+class ScheduleFragment : ViperSheetFragment(
     R.layout.schedule_screen,
     R.string.stats_schedule_view,
     ScheduleViewModel::class.java,
@@ -44,7 +46,7 @@ class ScheduleFragment : ViperSheetFragment<ScheduleViewModel>(
      * The first call builds the page views. Later calls only rebind them, so a change in the page
      * count is never picked up. A non-Schedule argument throws ClassCastException.
      */
-    override fun bindSchedule(schedule: Any?) {
+    fun bindSchedule(schedule: Any?) {
         schedule as Schedule
         val page = schedule.selectedPageIndex
         val scheduleToggleBackgroundColors = schedule.toggleBackgroundColor
@@ -85,7 +87,7 @@ class ScheduleFragment : ViperSheetFragment<ScheduleViewModel>(
 
         val backgroundColor = schedule.backgroundColor[context]
         root.setBackgroundColor(backgroundColor)
-        updateStatusBarForColor(backgroundColor)
+        ViperViewKt.updateStatusBarForColor(this, backgroundColor)
         configureScheduleToggle()
 
         val pages = schedule.pages
@@ -127,35 +129,32 @@ class ScheduleFragment : ViperSheetFragment<ScheduleViewModel>(
             val listener = ::stopTableClicked
             scheduleInfoView.overlayView = binding.scheduleToggle
             scheduleInfoView.contentDescription =
-                TextFormatter.accessibilityText(schedulePage.headsign, true, true, scheduleInfoView.context)
+                smartStringToPlainText(schedulePage.headsign, true, true, scheduleInfoView.context)
             if (!scheduleInfoView.hasAdapter) {
                 scheduleInfoView.adapter = ScheduleAdapter(schedule, listener)
                 scheduleInfoView.adapter.registerAdapterDataObserver(ScheduleDataObserver(scheduleInfoView))
             }
             scheduleInfoView.adapter.setSections(schedulePage.sections)
-            val disposable = scheduleInfoView.disposable
+            val disposable = scheduleInfoView.scrollDisposable
             // Subscribes only when there is no live subscription, so each view has at most one
             // load-more stream.
             if (disposable == null || disposable.isDisposed) {
-                // Load-more requests are rate limited before they reach the main thread.
+                // Load-more requests are rate limited before they reach the main thread: the first
+                // in each 1500 ms passes, and it goes on once 200 ms pass without another. Only
+                // then does onLoadMore run, on the main thread.
                 val loadMoreEvents = scheduleInfoView.adapter.loadMoreEvents
-                val scheduler = io.reactivex.schedulers.Schedulers.computation()
-                val unit = TimeUnit.MILLISECONDS
-                RxChecks.requireNonNull(unit, "unit is null")
-                RxChecks.requireNonNull(scheduler, "scheduler is null")
-                // Events go through a 1500 ms timed stage and a 200 ms throttle. Only then does
-                // onLoadMore run, on the main thread.
-                val events = RxHooks.onAssembly(TimedObservable(loadMoreEvents, 1500L, unit, scheduler))
-                    .throttled(200L, unit)
-                    .observeOnScheduler(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                scheduleInfoView.disposable = events.subscribeAll(
+                val events = loadMoreEvents
+                    .throttleFirst(1500L, TimeUnit.MILLISECONDS, io.reactivex.schedulers.Schedulers.computation())
+                    .debounce(200L, TimeUnit.MILLISECONDS)
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                scheduleInfoView.scrollDisposable = events.subscribe(
                     { scheduleInfoView.onLoadMore(schedulePage, listener) },
-                    RxDefaults.onError,
-                    RxDefaults.onComplete,
-                )
+                    io.reactivex.internal.functions.Functions.ON_ERROR_MISSING,
+                    io.reactivex.internal.functions.Functions.EMPTY_ACTION,
+                ) as LambdaObserver<*>
             }
 
-            with(scheduleInfoView.viewBinding.recyclerView as RecyclerView) {
+            with(scheduleInfoView.viewBindings.scheduleRecycler as RecyclerView) {
                 // With no item animator, the frequent setSections and notifyItemChanged calls
                 // redraw rows in place.
                 itemAnimator = null
@@ -311,6 +310,11 @@ class ScheduleFragment : ViperSheetFragment<ScheduleViewModel>(
         )
 
         alertController = ViperModuleViewModel(this)
+    }
+
+    /** A tap in a page's departures goes to the view model as the action it carries. */
+    private fun stopTableClicked(action: UserAction) {
+        viewModel.performAction(action, false)
     }
 
     /**

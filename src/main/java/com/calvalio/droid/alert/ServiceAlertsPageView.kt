@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import click.setClick
 import com.calvalio.droid.R
 import com.calvalio.droid.alert.adapter.ServiceAlertsCellAdapter
 import com.calvalio.droid.alert.adapter.ServiceNameAdapter
@@ -32,21 +31,23 @@ import com.calvalio.droid.shared.model.cpp.UserAction
 import com.calvalio.droid.shared.ui.IconButton
 import com.calvalio.droid.shared.ui.RouteDirectionView
 import com.calvalio.droid.shared.ui.ServiceNameView
-import com.calvalio.droid.shared.util.TextViewUtils
+import com.calvalio.droid.shared.model.cpp.SmartString
+import com.calvalio.droid.shared.util.smartStringToPlainText
+import unnamed.CommonHelpers
 import java.io.Serializable
 import java.util.ArrayList
 
 @SuppressLint("ViewConstructor")
 class ServiceAlertsPageView(context: Context) : FrameLayout(context) {
-    private val binding: com.google.android.material.datepicker.b_2
+    internal val binding: com.google.android.material.datepicker.b_2
     var routeSectionIndex = 0
     var bottomSpacing = 0
         private set
     var minimizeOffset = 0
         private set
 
-    private val serviceNameLayoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-    private lateinit var serviceNameAdapter: ServiceNameAdapter
+    internal val serviceNameLayoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+    internal lateinit var serviceNameAdapter: ServiceNameAdapter
 
     private val alertsLayoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
     /**
@@ -55,8 +56,8 @@ class ServiceAlertsPageView(context: Context) : FrameLayout(context) {
     private val cellAdapter = ServiceAlertsCellAdapter { action: UserAction -> listener?.userPerformAction(action) }
 
     private var scrollState = 1
-    private val sectionPositions = LinkedHashMap<Int, Int>()
-    private var userActionType = UserActionType.NO_ACTION
+    internal val sectionPositions = LinkedHashMap<Int, Int>()
+    internal var userActionType = UserActionType.NO_ACTION
     private var lastScrolledIndex = RecyclerView.NO_POSITION
     private val smoothScroller = ServiceNameSmoothScroller(context)
 
@@ -134,7 +135,7 @@ class ServiceAlertsPageView(context: Context) : FrameLayout(context) {
         }
     }
 
-    private fun setAlphaOnShadowView(recycler: RecyclerView) {
+    internal fun setAlphaOnShadowView(recycler: RecyclerView) {
         val dy = recycler.computeVerticalScrollOffset()
         // The shadow fades in over the first shadowBufferPx of scroll. Example: buffer 20, offset
         // 10 gives 0.5; any offset above the buffer gives 1.
@@ -181,7 +182,12 @@ class ServiceAlertsPageView(context: Context) : FrameLayout(context) {
                 (binding.g as RecyclerView).post(ServiceNameListRunnable(this, 1))
             }
         }
-        (binding.g as RecyclerView).post(androidx.camera.camera2.internal.h_2(this, 19, selection))
+        (binding.g as RecyclerView).post {
+            // The names take the selection's colours; the selected one is shown at full opacity.
+            selection?.let { serviceNameAdapter.selectedServiceName = it }
+            serviceNameAdapter.selectedPosition = routeSectionIndex
+            serviceNameAdapter.notifyDataSetChanged()
+        }
     }
 
     fun updateServiceNameMargins() {
@@ -318,7 +324,7 @@ class ServiceAlertsPageView(context: Context) : FrameLayout(context) {
                 // Cells with no continuation info or no service name are left as they are.
                 val cell = routeSections[section.index].continuationInfo ?: continue
                 val serviceName = ServiceName.withSelection(cell.serviceName ?: continue, selection)
-                (vh.binding.serviceNameView as ServiceNameView).bind(serviceName, null)
+                (vh.binding.serviceNameView as ServiceNameView).setServiceName(serviceName)
             }
         }
         bindServiceNames(context, page, selection)
@@ -351,8 +357,8 @@ class ServiceAlertsPageView(context: Context) : FrameLayout(context) {
             it.setTitleTextColor(color)
             it.setTitle(notification.title)
             it.setSubtitleTextColor(color)
-            it.setSubtitle(TextViewUtils.formatText(notification.subtitle, false, false, it.context))
-            it.setClick {
+            it.setSubtitle(smartStringToPlainText(notification.subtitle?.let { text -> SmartString(text) }, false, false, it.context))
+            CommonHelpers.setDebouncedClickListener(it) {
                 listener?.userPerformAction(notification.action)
             }
         }
