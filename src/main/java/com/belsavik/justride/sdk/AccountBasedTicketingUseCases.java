@@ -1,5 +1,7 @@
 package com.belsavik.justride.sdk;
 
+import com.belsavik.justride.sdk.error.account.AccountError;
+import com.belsavik.justride.sdk.generators.abt.AccountBarcodeGenerator;
 import com.belsavik.justride.sdk.service_locator.ServiceLocator;
 
 /**
@@ -12,5 +14,13 @@ public class AccountBasedTicketingUseCases {
 
     public AccountBasedTicketingUseCases(final ServiceLocator serviceLocator) {
         this.serviceLocator = serviceLocator;
+    }
+
+    /**
+     * The generator of the signed-in account's barcode token. No account signs in here, so there is
+     * no token to draw and this answers not logged in.
+     */
+    public UseCaseResult<AccountBarcodeGenerator> getAccountBarcodeGenerator() {
+        return new UseCaseResult<>(null, AccountError.notLoggedInError());
     }
 }

@@ -116,7 +116,7 @@ class BarcodeTokenFragment : BaseFragment() {
                     getBarcodeFragment()?.update(
                         payload = null,
                         barcodeFormat = barcodeFormat,
-                        statusMessageId = 3
+                        errorCode = 3
                     )
                     justrideSDK.errorLogger.logSDKError(barcodeGenerator.getError())
                     return@withContext
@@ -136,7 +136,7 @@ class BarcodeTokenFragment : BaseFragment() {
             it.update(
                 payload = payload,
                 barcodeFormat = barcodeFormat,
-                statusMessageId = statusMessageId
+                errorCode = statusMessageId
             )
         }
     }

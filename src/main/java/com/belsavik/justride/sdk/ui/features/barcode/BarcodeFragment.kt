@@ -71,7 +71,7 @@ class BarcodeFragment: BaseFragment() {
             // If this block throws MissingSDKException, screenCapturePreventer stays null.
             // onViewCreated reports that as SDK_NOT_FOUND_ERROR_CODE.
             super.onCreate(savedInstanceState)
-            screenCapturePreventer = justrideSDK.uiElements.screenCapturePreventer
+            screenCapturePreventer = justrideSDK.uiElements.getScreenCapturePreventer()
         } catch (e: MissingSDKException) {
             // If the SDK is missing the barcode still renders, showing an error.
         }
