@@ -31,10 +31,10 @@ class AlertViewHolder(val binding: b_2, val listener: AlertClickListener) : Rout
         // type from the latest bind.
         ClickUtils.setClickListener(binding.a as FrameLayout) { v: View -> listener.onAlertClick(v, subscriptionType) }
         val context = (binding.a as FrameLayout).context
-        (binding.g as TextView).setTextColor(item.getTextColor(context))
-        (binding.h as TextView).setTextColor(item.getTextColor(context))
-        (binding.b as ImageView).setColorFilter(item.getTextColor(context), PorterDuff.Mode.SRC_ATOP)
-        (binding.f as ImageView).setColorFilter(item.getTextColor(context), PorterDuff.Mode.SRC_ATOP)
+        (binding.g as TextView).setTextColor(item.textColor[context])
+        (binding.h as TextView).setTextColor(item.textColor[context])
+        (binding.b as ImageView).setColorFilter(item.textColor[context], PorterDuff.Mode.SRC_ATOP)
+        (binding.f as ImageView).setColorFilter(item.textColor[context], PorterDuff.Mode.SRC_ATOP)
         // Both are vals assigned once per branch, so every branch, including the else, must set
         // each of them.
         val subTitle: String

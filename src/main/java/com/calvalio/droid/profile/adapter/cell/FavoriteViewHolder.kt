@@ -7,7 +7,7 @@ import cellbinding.AnswerBinding
 import click.ClickUtils
 import com.calvalio.droid.R
 import com.calvalio.droid.shared.model.cpp.NearbyRoute
-import com.calvalio.droid.shared.ui.AppCompatTextView
+import androidx.appcompat.widget.AppCompatTextView
 import routelist.RouteListAdapter
 
 class FavoriteViewHolder(val binding: AnswerBinding, val listener: PinListener) : RouteListAdapter.ViewHolder(binding.root) {
@@ -29,8 +29,8 @@ class FavoriteViewHolder(val binding: AnswerBinding, val listener: PinListener) 
             // The listener gets the state after the flip, which matches the title just set.
             listener.onPinChanged(v, pinned)
         }
-        (binding.title as AppCompatTextView).setTextColor(item.getTextColor((binding.title as AppCompatTextView).context))
-        (binding.icon as ImageView).setColorFilter(item.getTextColor((binding.icon as ImageView).context), PorterDuff.Mode.SRC_ATOP)
+        (binding.title as AppCompatTextView).setTextColor(item.textColor[(binding.title as AppCompatTextView).context])
+        (binding.icon as ImageView).setColorFilter(item.textColor[(binding.icon as ImageView).context], PorterDuff.Mode.SRC_ATOP)
         (binding.title as AppCompatTextView).setText(if (pinned) R.string.remove_pin else R.string.add_pin)
     }
 

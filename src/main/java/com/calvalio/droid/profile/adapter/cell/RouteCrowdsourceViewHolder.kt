@@ -17,7 +17,7 @@ import com.calvalio.droid.shared.data.TransitLib
 import com.calvalio.droid.shared.model.cpp.NearbyRoute
 import com.calvalio.droid.shared.model.cpp.riding.CrowdsourcePeriodStats
 import com.calvalio.droid.shared.model.cpp.riding.CrowdsourceRouteStats
-import com.calvalio.droid.shared.ui.AppCompatTextView
+import androidx.appcompat.widget.AppCompatTextView
 import com.calvalio.droid.shared.ui.CrowdRanking
 import com.calvalio.droid.shared.ui.GoScoreBubble
 import com.calvalio.droid.shared.util.ColorUtils
