@@ -7,4 +7,9 @@ data class Bounds(
     @JvmField val top: Float,
     @JvmField val right: Float,
     @JvmField val bottom: Float,
-)
+) {
+    companion object {
+        @JvmField
+        val ZERO = Bounds(0f, 0f, 0f, 0f)
+    }
+}

@@ -4,7 +4,9 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 
+import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.runtime.internal.AtomicInt
+import androidx.core.content.ContextCompat
 
 import com.belsavik.justride.sdk.AccountUseCases
 import com.belsavik.justride.sdk.BrandDataUseCases
@@ -94,7 +96,7 @@ class TaskRunnable2 : Function0<Any?> {
                     val scrollNode = requester.z
                     // A packed size of -1L means the scroll node is not placed yet, so this fails
                     // instead of computing with it.
-                    if (PackedSize.areEqual(scrollNode.Q, -1L)) {
+                    if (PackedSize.equalsPacked(scrollNode.Q, -1L)) {
                         ErrorUtils.illegalState("Expected BringIntoViewRequester to not be used before parents are placed.")
                     }
                     // Flipping both sign bits negates the packed offset.
@@ -108,11 +110,13 @@ class TaskRunnable2 : Function0<Any?> {
                 @Suppress("UNCHECKED_CAST")
                 var certificates = second as List<Certificate>
                 val hostname = third as String
-                val cleaner: CertificateChainCleaner? = pinner.b
+                // OkHttp keeps the cleaner internal; this is OkHttp's own check, so it reads it.
+                @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+                val cleaner: CertificateChainCleaner? = pinner.certificateChainCleaner
                 // With a cleaner, the chain is cleaned for the hostname first; without one, the
                 // list is used as given.
                 if (cleaner != null) {
-                    certificates = cleaner.a(hostname, certificates)
+                    certificates = cleaner.clean(certificates, hostname)
                 }
                 val result = ArrayList<X509Certificate>(CollectionUtils.sizeOrDefault(certificates, 10))
                 for (certificate in certificates) {
@@ -125,9 +129,10 @@ class TaskRunnable2 : Function0<Any?> {
                 val pinner = first as CertificatePinner
                 val handshake = second as Handshake
                 val address = third as Address
-                val cleaner = pinner.b!!
-                val certificates = handshake.a()
-                return cleaner.a(address.i.d, certificates)
+                @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+                val cleaner = pinner.certificateChainCleaner!!
+                val certificates = handshake.peerCertificates
+                return cleaner.clean(certificates, address.url.host)
             }
             4 -> {
                 val scrollNode = first as androidx.compose.foundation.gestures.h
@@ -254,12 +259,12 @@ class TaskRunnable2 : Function0<Any?> {
                 val action = second as Action1<Any?>
                 val item = third as HorizontalPickerItem
                 (picker as PickerStateImpl).select(0)
-                action.invoke(item.getSelectedUserAction())
+                action.invoke(item.selectedUserAction)
                 return Unit
             }
             11 -> {
-                val contentState: ValueSource = first as MutableValue<Any?>
-                val actionState: ValueSource = second as MutableValue<Any?>
+                val contentState = first as MutableValue<Any?>
+                val actionState = second as MutableValue<Any?>
                 val count = third as Function0<Any?>
                 // Both states and the count are read at call time, so each call reflects current
                 // values.
@@ -388,7 +393,7 @@ class TaskRunnable2 : Function0<Any?> {
                     measurer.consume(measurer.indexOf(anchor) - measurer.offset)
                 }
                 val spans = SpanLayout.collect(measurer, null, measurer.offset, null)
-                val last = kotlin.collections.a.F0(spans) as SpanItem?
+                val last = spans.lastOrNull()
                 val group: Int?
                 if (last != null) {
                     group = last.group
@@ -400,12 +405,12 @@ class TaskRunnable2 : Function0<Any?> {
                 // collected span. The following spans come before the collected ones in the
                 // result.
                 if (group != null && !following.isEmpty()) {
-                    val head = kotlin.collections.a.u0(following) as SpanItem
-                    val rest = kotlin.collections.a.o0(following, 1)
+                    val head = following.first()
+                    val rest = following.drop(1)
                     val headIndex = head.index
-                    following = kotlin.collections.a.N0(rest, ListUtils.single(SpanItem(headIndex, null, group)))
+                    following = rest.plus(listOf(SpanItem(headIndex, null, group)))
                 }
-                return SpanResult(kotlin.collections.a.N0(following, spans), provider.extra())
+                return SpanResult(following.plus(spans), provider.extra())
             }
             23 -> {
                 val viewModel = first as io.intercom.android.sdk.m5.preview.viewmodel.a
@@ -417,12 +422,12 @@ class TaskRunnable2 : Function0<Any?> {
             24 -> {
                 val onGranted = first as Function0<Any?>
                 val context = second as Context
-                val launcher = third as PermissionLauncher
+                val launcher = third as ActivityResultLauncher<String>
                 // From API 29 on, onGranted runs without asking. Below that, a check result of 0
                 // goes straight to onGranted, and anything else launches the request.
                 if (Build.VERSION.SDK_INT >= 29) {
                     onGranted.invoke()
-                } else if (PermissionUtils.check(context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                } else if (ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                     onGranted.invoke()
                 } else {
                     launcher.launch("android.permission.WRITE_EXTERNAL_STORAGE")
@@ -453,7 +458,7 @@ class TaskRunnable2 : Function0<Any?> {
                 val pageState = third as IntStateImpl
                 val pages = pagerState.d
                 // Advances one page and wraps to 0 after the last. With 3 pages, page 2 goes to 0.
-                pageState.update(if (pages.currentPage() != pager.getPages().size - 1) pages.currentPage() + 1 else i)
+                pageState.update(if (pages.currentPage() != pager.pages.size - 1) pages.currentPage() + 1 else i)
                 return Unit
             }
             28 -> {

@@ -36,10 +36,44 @@ open class w(
 }
 
 /** The node that scrolls a child into view. */
-open class h(@JvmField val A: w, @JvmField val B: Boolean)
+open class h(@JvmField val A: w, @JvmField val B: Boolean) {
+    /** The queue of bring-into-view requests, newest last. */
+    @JvmField
+    val L: unnamed.RequestQueue = unnamed.RequestQueue()
+
+    /** Whether the focused child is to be kept in view; H gives its bounds. */
+    @JvmField
+    var M: Boolean = false
+
+    @JvmField
+    var H: () -> unnamed.Bounds? = { null }
+
+    /** The packed size of the viewport; -1 until placed. */
+    @JvmField
+    var Q: Long = -1L
+
+    /** The coordinates of the viewport; nothing is laid out, so there are none. */
+    fun l1(): Any? = null
+
+    /** The packed offset of [bounds] in [coordinates] relative to the viewport: nothing moves, so zero. */
+    fun o1(bounds: unnamed.Bounds, coordinates: Any?, offset: Long): Long = 0L
+
+    /** The scroll offset that brings the queued requests into view: nothing is laid out, so none. */
+    fun k1(progress: unnamed.ScrollProgress, offset: Long): Long = 0L
+
+    companion object {
+        /** Whether [bounds] lies within the viewport of [node]; with no viewport it is taken as visible. */
+        @JvmStatic
+        fun m1(node: h, bounds: unnamed.Bounds, offset: Long, size: Long, mask: Int): Boolean = true
+    }
+}
 
 /** The scrollable node. */
 open class o(@JvmField val V0: Boolean)
 
 /** The animation state of a bring-into-view request. */
-open class z
+open class z {
+    /** The offset still to scroll. */
+    @JvmField
+    var e: Long = 0L
+}

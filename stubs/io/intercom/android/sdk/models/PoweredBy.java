@@ -3,4 +3,9 @@
 package io.intercom.android.sdk.models;
 
 public final class PoweredBy {
+    private String linkUrl = "";
+
+    public String getLinkUrl() {
+        return linkUrl;
+    }
 }

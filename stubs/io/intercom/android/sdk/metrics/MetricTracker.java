@@ -1,0 +1,8 @@
+// Stand-in for the Intercom SDK: io.intercom.android.sdk.metrics.MetricTracker. There is no Intercom
+// service here, so no metric is sent.
+package io.intercom.android.sdk.metrics;
+
+public final class MetricTracker {
+    public void clickedArticleSuggestion(String articleId) {
+    }
+}
