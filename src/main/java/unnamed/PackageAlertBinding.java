@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.view.View;
-import android.widget.FrameLayout;
 
 /**
  * The main screen's views: the root, the content layout, the focus helper, the navigation bar
@@ -12,10 +11,10 @@ public final class PackageAlertBinding {
     public final View contentLayout;
     public final View focusHelper;
     public final View navbarScrim;
-    public final FrameLayout contentFrame;
+    public final View contentFrame;
     public final byte variant;
 
-    public PackageAlertBinding(View rootView, View contentLayout, View focusHelper, View navbarScrim, FrameLayout contentFrame, byte variant) {
+    public PackageAlertBinding(View rootView, View contentLayout, View focusHelper, View navbarScrim, View contentFrame, byte variant) {
         this.rootView = rootView;
         this.contentLayout = contentLayout;
         this.focusHelper = focusHelper;

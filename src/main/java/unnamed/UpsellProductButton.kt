@@ -21,6 +21,7 @@ import sydeto.java.src.SubscriptionProduct
 import java.text.NumberFormat
 import java.util.Currency
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlin.math.roundToInt
 
 /**
  * Product tile whose background is a ripple layer list; its first layer is itself a layer list
@@ -104,30 +105,30 @@ class UpsellProductButton(context: Context) : ConstraintLayout(context, null) {
         val binding = this.binding
         if (emitter != null) {
             if (emitter.getBackgroundColor() != product.getBackgroundColor()) {
-                val rootView = binding.root as UpsellProductButton
+                val rootView = binding.rootView as UpsellProductButton
                 val rippleLayers = rootView.background as LayerDrawable
                 val contentLayers = rippleLayers.getDrawable(0) as LayerDrawable
                 // Mutated so the tint applies to this button only.
                 val backgroundLayer = contentLayers.findDrawableByLayerId(R.id.background).mutate()
                 val fromColor = emitter.getBackgroundColor().get(context)
                 val toColor = product.getBackgroundColor().get(context)
-                val animator = ColorAnimators.animateColor(fromColor, toColor, DrawableColorCallback(backgroundLayer, 0))
+                val animator = ColorAnimators.createColorAnimator(fromColor, toColor, DrawableColorListener(backgroundLayer, 0))
                 animator.setDuration(300L)
                 animator.start()
             }
         } else {
-            val rootView = binding.root as UpsellProductButton
+            val rootView = binding.rootView as UpsellProductButton
             val rippleLayers = rootView.background as LayerDrawable
             val contentLayers = rippleLayers.getDrawable(0) as LayerDrawable
             val backgroundLayer = contentLayers.findDrawableByLayerId(R.id.background).mutate()
             backgroundLayer.setTint(product.getBackgroundColor().get(context))
         }
-        val titleView = binding.thirdView as TransitTextView
-        val consoleImpl = binding.root as UpsellProductButton
-        val descriptionView = binding.firstView as TransitTextView
-        val badgeView = binding.fourthView as TransitTextView
+        val titleView = binding.navbarScrim as TransitTextView
+        val consoleImpl = binding.rootView as UpsellProductButton
+        val descriptionView = binding.contentLayout as TransitTextView
+        val badgeView = binding.contentFrame as TransitTextView
         TextViews.setSmartString(name, titleView)
-        (binding.secondView as TransitTextView).setText(price)
+        (binding.focusHelper as TransitTextView).setText(price)
         val currencyInstance = NumberFormat.getCurrencyInstance()
         currencyInstance.apply {
             maximumFractionDigits = 2
@@ -167,7 +168,7 @@ class UpsellProductButton(context: Context) : ConstraintLayout(context, null) {
             borderColor.get(context)
         }
         // Density-scaled width, e.g. density 2.0 gives 12 px.
-        val strokeWidth = MathUtils.roundToInt(ColorSpecHelper.getInstance().density * 6.0f)
+        val strokeWidth = (ColorSpecHelper.getInstance().density * 6.0f).roundToInt()
         strokeDrawable.setStroke(strokeWidth, strokeColor)
         if (product.getBorderColor() != null) {
             // A bordered (selected) tile is raised; all others sit flat.

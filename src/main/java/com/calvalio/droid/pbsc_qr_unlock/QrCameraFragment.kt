@@ -350,7 +350,7 @@ class QrCameraFragment : AbstractLayoutFragment() {
         // Hole side is 225 scaled units. For example, a scale of 3 gives 675 px; on a 1080 x 1920
         // root with a 150 px button, left = (1080 - 675) / 2 = 202.5 and top = (1920 - 675 - 300)
         // / 2 = 472.5.
-        val holeSize: Float = 225.0f * ColorSpecHelper.getInstance().getScale()
+        val holeSize: Float = 225.0f * ColorSpecHelper.getInstance().density
         val left: Float = (width.toFloat() - holeSize) / 2.0f
         // Twice the button height is taken off before halving, so the hole sits above the vertical
         // centre and clear of the button row.
