@@ -466,7 +466,7 @@ class TaskRunnable2 : Function0<Any?> {
                 val action = second as Action1<Any?>
                 val product = third as SubscriptionProduct
                 (picker as PickerStateImpl).select(1)
-                action.invoke(product.getSelectAction())
+                action.invoke(product.selectAction)
                 return Unit
             }
             else -> {

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.calvalio.droid.R
 import com.calvalio.droid.shared.ui.view.TransitTextView
-import com.calvalio.droid.shared.util.TextViews
+import com.calvalio.droid.shared.util.SmartStringSpans
 import sydeto.java.src.SubscriptionProduct
 import java.text.NumberFormat
 import java.util.Currency
@@ -92,11 +92,11 @@ class UpsellProductButton(context: Context) : ConstraintLayout(context, null) {
 
     fun bind(product: SubscriptionProduct, handler: MultiTypeHandler2) {
         // A product counts as selected exactly when it has a border colour.
-        productSelected.value = product.getBorderColor() != null
+        productSelected.value = product.borderColor != null
         updateLayout(productSelected.value, ColorSpecHelper.getInstance())
         val price = product.price
         val name = product.name
-        if (!product.getEmitsHearts()) {
+        if (!product.emitsHearts) {
             particleCount.tryEmit(0)
         }
         // On the first bind the background is tinted at once; on later binds it animates over 300
@@ -104,14 +104,14 @@ class UpsellProductButton(context: Context) : ConstraintLayout(context, null) {
         val emitter = this.selectedProduct
         val binding = this.binding
         if (emitter != null) {
-            if (emitter.getBackgroundColor() != product.getBackgroundColor()) {
+            if (emitter.backgroundColor != product.backgroundColor) {
                 val rootView = binding.rootView as UpsellProductButton
                 val rippleLayers = rootView.background as LayerDrawable
                 val contentLayers = rippleLayers.getDrawable(0) as LayerDrawable
                 // Mutated so the tint applies to this button only.
                 val backgroundLayer = contentLayers.findDrawableByLayerId(R.id.background).mutate()
-                val fromColor = emitter.getBackgroundColor().get(context)
-                val toColor = product.getBackgroundColor().get(context)
+                val fromColor = emitter.backgroundColor.get(context)
+                val toColor = product.backgroundColor.get(context)
                 val animator = ColorAnimators.createColorAnimator(fromColor, toColor, DrawableColorListener(backgroundLayer, 0))
                 animator.setDuration(300L)
                 animator.start()
@@ -121,28 +121,28 @@ class UpsellProductButton(context: Context) : ConstraintLayout(context, null) {
             val rippleLayers = rootView.background as LayerDrawable
             val contentLayers = rippleLayers.getDrawable(0) as LayerDrawable
             val backgroundLayer = contentLayers.findDrawableByLayerId(R.id.background).mutate()
-            backgroundLayer.setTint(product.getBackgroundColor().get(context))
+            backgroundLayer.setTint(product.backgroundColor.get(context))
         }
         val titleView = binding.navbarScrim as TransitTextView
         val consoleImpl = binding.rootView as UpsellProductButton
         val descriptionView = binding.contentLayout as TransitTextView
         val badgeView = binding.contentFrame as TransitTextView
-        TextViews.setSmartString(name, titleView)
+        SmartStringSpans.setSmartText(name, titleView)
         (binding.focusHelper as TransitTextView).setText(price)
         val currencyInstance = NumberFormat.getCurrencyInstance()
         currencyInstance.apply {
             maximumFractionDigits = 2
         }
         try {
-            currencyInstance.currency = Currency.getInstance(product.getCurrencyCode())
+            currencyInstance.currency = Currency.getInstance(product.currencyCode)
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
         }
         // A null description hides the view with GONE (8), so it takes no space; otherwise it
         // becomes VISIBLE (0).
-        product.getProductDescription().let {
+        product.productDescription.let {
             if (it != null) {
-                TextViews.setSmartString(it, descriptionView)
+                SmartStringSpans.setSmartText(it, descriptionView)
                 descriptionView.setVisibility(0)
             } else {
                 descriptionView.setVisibility(8)
@@ -150,19 +150,19 @@ class UpsellProductButton(context: Context) : ConstraintLayout(context, null) {
         }
         consoleImpl.setOnClickListener(ClickActionHandler(this, handler, product, 4))
         consoleImpl.setOnTouchListener(TouchFeedbackListener(this, 2))
-        val badge = product.getBadge()
-        val badgeValue = if (badge != null) badge.getValue() else null
+        val badge = product.badge
+        val badgeValue = if (badge != null) badge.value else null
         // A null or empty badge value uses INVISIBLE (4), not GONE, so the badge keeps its space
         // and the layout does not shift.
         badgeView.setVisibility(if (badgeValue.isNullOrEmpty()) 4 else 0)
-        product.getBadge().let {
+        product.badge.let {
             if (it != null) {
-                TextViews.setSmartString(it, badgeView)
+                SmartStringSpans.setSmartText(it, badgeView)
             }
         }
-        val badgeBackgroundColor = product.getBadgeBackgroundColor()
+        val badgeBackgroundColor = product.badgeBackgroundColor
         badgeView.setBackgroundTintList(ColorStateList.valueOf(badgeBackgroundColor.get(context)))
-        val borderColor = product.getBorderColor()
+        val borderColor = product.borderColor
         // Without a border the stroke keeps its width but turns transparent.
         val strokeColor = if (borderColor == null) getContext().getColor(R.color.transparent) else {
             borderColor.get(context)
@@ -170,14 +170,14 @@ class UpsellProductButton(context: Context) : ConstraintLayout(context, null) {
         // Density-scaled width, e.g. density 2.0 gives 12 px.
         val strokeWidth = (ColorSpecHelper.getInstance().density * 6.0f).roundToInt()
         strokeDrawable.setStroke(strokeWidth, strokeColor)
-        if (product.getBorderColor() != null) {
+        if (product.borderColor != null) {
             // A bordered (selected) tile is raised; all others sit flat.
             consoleImpl.setElevation(consoleImpl.getResources().getDimension(R.dimen.elevation_option_over_body))
         } else {
             consoleImpl.setElevation(0.0f)
         }
         // The layout listener is added only while no heart_compose_view exists yet.
-        if (product.getEmitsHearts() && findViewById<View>(R.id.heart_compose_view) == null) {
+        if (product.emitsHearts && findViewById<View>(R.id.heart_compose_view) == null) {
             consoleImpl.getViewTreeObserver().addOnGlobalLayoutListener(LayoutReadyListener(consoleImpl, binding, this, 2))
         }
         // Stored last so the next bind compares background colours against this product.

@@ -34,16 +34,16 @@ class RouteCrowdsourceViewHolder(val binding: vd_2) : RouteListAdapter.ViewHolde
 
     val subject = PublishSubject.create<Boolean>()
     lateinit var route: NearbyRoute
-    lateinit var mode: SectionMode
+    internal lateinit var mode: SectionMode
     var observer: LambdaObserver<*>? = null
     var stats: CrowdsourceRouteStats? = null
 
-    fun bind(item: NearbyRoute, routeStats: CrowdsourceRouteStats?, sectionMode: SectionMode) {
+    internal fun bind(item: NearbyRoute, routeStats: CrowdsourceRouteStats?, sectionMode: SectionMode) {
         route = item
         stats = routeStats
         mode = sectionMode
         val context = (binding.a as LinearLayout).context
-        val textColorPrimary = item.getTextColor(context)
+        val textColorPrimary = item.textColor[context]
         val textColorSecondary = ColorUtils.withAlpha(80, textColorPrimary)
         (binding.u as TextView).setTextColor(textColorSecondary)
         (binding.r as TextView).setTextColor(textColorSecondary)
@@ -167,7 +167,7 @@ class RouteCrowdsourceViewHolder(val binding: vd_2) : RouteListAdapter.ViewHolde
         }
         val scoreBubble = binding.e as GoScoreBubble
         val bubbleColor = RouteListAdapter.ViewHolder.routeColor(this.route)
-        val textColor = route.getTextColor(itemView.context)
+        val textColor = route.textColor[itemView.context]
         scoreBubble.background.setTint(bubbleColor)
         scoreBubble.viewBinding.scoreText.setTextColor(textColor)
         scoreBubble.viewBinding.labelText.setTextColor(textColor)
