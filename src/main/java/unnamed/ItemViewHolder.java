@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Objects;
 
-public final class ItemViewHolder extends androidx.recyclerview.widget.q
+public final class ItemViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder
 {
     public final FadeView contextHelper;
     public final AdapterHost host;
