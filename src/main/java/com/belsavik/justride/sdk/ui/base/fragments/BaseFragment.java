@@ -15,6 +15,8 @@ public abstract class BaseFragment extends Fragment {
 
     private static final String KEY_SDK_IDENTIFIER = "KEY_SDK_IDENTIFIER";
 
+    private AndroidJustRideSdk justrideSDK;
+
     public static Bundle createBundle(final AndroidJustRideSdk justrideSDK) {
         final Bundle bundle = new Bundle();
         bundle.putString(KEY_SDK_IDENTIFIER, justrideSDK.getIdentifier());
@@ -22,15 +24,24 @@ public abstract class BaseFragment extends Fragment {
     }
 
     /**
-     * Throws MissingSDKException when the arguments name no SDK or one that is no longer
-     * registered.
+     * Looks the SDK up once created. Throws MissingSDKException when the arguments name no SDK or
+     * one that is not registered; the fragment then has none.
      */
-    public AndroidJustRideSdk getJustrideSDK() {
+    @Override
+    public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         final Bundle arguments = getArguments();
         final String identifier = arguments == null ? null : arguments.getString(KEY_SDK_IDENTIFIER);
         if (identifier == null) {
             throw new MissingSDKException("No SDK identifier in the arguments of " + getClass().getName());
         }
-        return AndroidJustRideSdk.getInstance(identifier);
+        justrideSDK = AndroidJustRideSdk.getInstance(identifier);
+    }
+
+    /**
+     * The SDK this fragment works for: null before onCreate, and when onCreate found none.
+     */
+    public AndroidJustRideSdk getJustrideSDK() {
+        return justrideSDK;
     }
 }
