@@ -24,12 +24,12 @@ public class ImageDownloaderTest {
         Context context = RuntimeEnvironment.getApplication();
         List<String> loaded = new ArrayList<>();
         ImageDownloader downloader = ImageDownloader.create(context, ImageType.MONO, "pin-20-icon-square", 8);
-        List<Bitmap> bitmaps = downloader.load(context, loaded::add);
+        List<Bitmap> bitmaps = downloader.load(context, (ImageDownloader.ImageDownloaderCallback) loaded::add);
         assertEquals(1, bitmaps.size());
         assertTrue(bitmaps.get(0).getWidth() <= 8 && bitmaps.get(0).getHeight() <= 8);
         assertEquals(List.of("pin-20-icon-square"), loaded);
 
-        assertTrue(new ImageDownloader("no-such-image").load(context, loaded::add).isEmpty());
+        assertTrue(new ImageDownloader("no-such-image").load(context, (ImageDownloader.ImageDownloaderCallback) loaded::add).isEmpty());
         assertEquals(1, loaded.size());
     }
 }
