@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.text.Handle
+import androidx.compose.ui.unit.value
 import androidx.compose.foundation.text.input.internal.selection.c as TextFieldSelectionState
 import com.calvalio.droid.search.views.SearchComposablesKt
 import com.calvalio.droid.shared.compose.BottomSheetState
@@ -177,14 +178,14 @@ class ComposeSlotLambda : ComposeFunction2 {
                         // across recompositions.
                         var remembered = di.Q()
                         if (remembered === empty) {
-                            remembered = HashCombiner2.rememberNew(di)
+                            remembered = SharedHelpers.newInteractionSource(di)
                         }
-                        val interaction = remembered as InteractionState
+                        val interaction = remembered as ButtonTheme
                         val shape = CornerRadiusFactory.rounded(12.0f)
-                        val elevation: ElevationValues?
+                        val elevation: ButtonElevation?
                         if (!isCancel && !isPlain) {
                             di.d0(130723396)
-                            val values = ShadowElevationFactory.elevations(
+                            val values = Shadows.forElevations(
                                 ShadowElevation.Elevation_12, ShadowElevation.Elevation_8, 28
                             )
                             di.p(false)
@@ -299,7 +300,7 @@ class ComposeSlotLambda : ComposeFunction2 {
                     } else {
                         null
                     }
-                    val fontSize = ButtonTheme.INSTANCE.styleFor(component.textStyle.transitTextStyle).a.b
+                    val fontSize = TransitTypography.textStyle(component.textStyle.transitTextStyle).fontSize
                     val left = component.contentPadding.left
                     val right = component.contentPadding.right
                     // Without padding on the aligned side, the text is shifted by half its font size
@@ -307,13 +308,13 @@ class ComposeSlotLambda : ComposeFunction2 {
                         // Worked example: with a 16 sp font and zero left padding, shift is 8.
                         // Left alignment then offsets by -8, Right alignment by +8, and Center
                         // never shifts.
-                        TextAlignment.Left -> if (left == 0) TextSpanHolder.value(fontSize) / 2.0f else 0.0f
-                        TextAlignment.Right -> if (right == 0) TextSpanHolder.value(fontSize) / 2.0f else 0.0f
+                        TextAlignment.Left -> if (left == 0) fontSize.value / 2.0f else 0.0f
+                        TextAlignment.Right -> if (right == 0) fontSize.value / 2.0f else 0.0f
                         TextAlignment.Center -> 0.0f
                     }
                     val backgroundStyle = component.backgroundStyle
                     val accessibility = component.accessibility
-                    val shape = CornerRadiusFactory.rounded(component.cornerRadius)
+                    val shape = CornerRadiusFactory.rounded(component.cornerRadius.toFloat())
                     val fitsContentWidth = component.fitsContentWidth
                     var remembered = di.Q()
                     if (remembered === empty) {
@@ -467,7 +468,7 @@ class ComposeSlotLambda : ComposeFunction2 {
                 val button = subject as TimeSettingsButton
                 val onClick = primary as Action1<Any?>
                 val modifier = secondary as Modifier2
-                val elevation = extra as ElevationValues
+                val elevation = extra as ButtonElevation
                 val oy = p1 as oy1
                 val flags = ComposeUtils2.updateChangedFlags(1)
                 TripPlannerResultsViewsKt.timeSettingsButton(button, isDark, onClick, modifier, elevation, oy, flags)
