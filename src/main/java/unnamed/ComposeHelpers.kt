@@ -21,7 +21,9 @@ import com.calvalio.droid.shared.model.cpp.ImageViewModel
 import com.calvalio.droid.shared.model.cpp.SmartString
 import com.calvalio.droid.shared.model.cpp.UserAction
 import com.calvalio.droid.shared.ui.ImageViewModelCompose
+import com.calvalio.droid.shared.ui.ButtonLayout
 import com.calvalio.droid.shared.ui.SmartStringText
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.LineHeightStyle
 import androidx.compose.ui.text.style.TextAlign
 import sydeto.java.src.Accessibility
@@ -505,34 +507,23 @@ fun RoyaleBannerView(
             composer.updateRememberedValue(clickBlock)
         }
         val onClick = clickBlock as ComposeFunction0
-        val role = RoleSpec(0)
-        val content = ComposableLambdas.rememberLambda(-1469453622, composer, BannerContentLambda(banner, pillSize, 12.toByte()))
-        // Shifting right by 3 moves pe's slot (bits 4-6) to bits 1-3 and pillSize's slot (bits
-        // 10-12) to bits 7-9. These match button's first and third parameters.
-        val shifted = dirty shr 3
-        ComponentButtons.button(
-            pe,
-            backgroundStyle,
-            pillSize,
-            modifier,
-            onClick,
-            accessibility,
-            true,
-            false,
-            role,
-            false,
-            shape,
-            0L,
-            null,
-            elevation,
-            0L,
-            interactionSource,
-            content,
-            composer,
-            (shifted and 0xe) or 0x180000 or (shifted and 0x380),
-            12585984,
-            88704
-        )
+        val content = ComposableLambdas.rememberLambda(-1469453622, composer, RoyaleBannerContentLambda(banner, pillSize, 12.toByte()))
+        ButtonLayout(
+            onClick = { onClick.invoke() },
+            onAction = { pe.invoke(it) },
+            darkMode = pillSize,
+            modifier = modifier,
+            accessibility = accessibility,
+            shape = shape,
+            shadowColor = Color.Black,
+            backgroundColor = backgroundStyle.backgroundColor.asColor(pillSize),
+            backgroundEffect = backgroundStyle.backgroundEffect,
+            borderColor = null,
+            borderWidth = 0f,
+            elevation = Shadows.forElevations(elevation, elevation, 0),
+            variant = 0,
+            interactionSource = interactionSource,
+        ) { content.invoke(composer, 0) }
     } else {
         composer.skipToGroupEnd()
     }
