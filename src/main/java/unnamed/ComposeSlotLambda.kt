@@ -211,7 +211,7 @@ class ComposeSlotLambda : ComposeFunction2 {
                         )
                     }
                     di.p(false)
-                    SharedComposables.spacer(di, SizeModifiers.height(m1, 8.0f))
+                    Spacers.spacer(di, SizeModifiers.height(m1, 8.0f))
                     // p(true) closes the column opened before the title. The p(false) just above
                     // closes the d0 key opened before the action loop.
                     di.p(true)
