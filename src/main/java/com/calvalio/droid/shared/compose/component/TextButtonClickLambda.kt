@@ -11,6 +11,6 @@ internal class TextButtonClickLambda(
      * The action is read from the component on each tap, not when this lambda is built.
      */
     override fun invoke() {
-        userPerformedAction.invoke(component.getUserAction())
+        userPerformedAction.invoke(component.userAction)
     }
 }
