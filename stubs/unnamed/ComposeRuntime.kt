@@ -168,7 +168,8 @@ interface Composer : oy1, UiComposer, ComposerApi {
     }
 }
 
-open class ComposerImpl(private val onInvalidate: () -> Unit = {}) : di4() {
+open class ComposerImpl(private val onInvalidate: () -> Unit = {}) : di4(), UiComposerImpl, ComposerRuntime, RuntimeComposer,
+    ComposerHandle, ComposeContext {
     private class Group {
         val slots = ArrayList<Any?>()
         val children = HashMap<Pair<Int, Int>, Group>()
