@@ -2,6 +2,12 @@ package unnamed;
 
 import kotlinx.coroutines.Job;
 
+import kotlin.coroutines.CoroutineContext;
+
+import kotlinx.coroutines.CompletedExceptionally;
+
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
+
 import kotlin.coroutines.Continuation;
 
 import kotlin.Result;
@@ -12,13 +18,13 @@ import kotlinx.coroutines.CompletionHandlerException;
  * Coroutine whose context is the caller's context with this object added in; completion results go
  * to onCompleted or onCompletedExceptionally.
  */
-public abstract class AbstractCoroutineScope extends kotlinx.coroutines.c implements Continuation, LayoutStateHolder {
+public abstract class AbstractCoroutineScope extends kotlinx.coroutines.JobSupport implements Continuation, LayoutStateHolder {
     public final CoroutineContext scopeContext;
 
     public AbstractCoroutineScope(CoroutineContext coroutineContext, boolean initParentJob, boolean active) {
         super(active);
         if (initParentJob) {
-            T((Job) coroutineContext.get(JobKeys.Key));
+            initParentJob((Job) coroutineContext.get(Job.Key));
         }
 
         // Adding this object replaces any element with the same key, so code running in
@@ -27,18 +33,18 @@ public abstract class AbstractCoroutineScope extends kotlinx.coroutines.c implem
     }
 
     @Override
-    public final String C() {
+    public final String cancellationExceptionMessage() {
         return this.getClass().getSimpleName().concat(" was cancelled");
     }
 
     @Override
-    public final void S(CompletionHandlerException exception) {
-        ArrayUtils.handleCoroutineException(this.scopeContext, exception);
+    public final void handleOnCompletionException$kotlinx_coroutines_core(Throwable exception) {
+        CoroutineExceptionHandlerKt.handleCoroutineException(this.scopeContext, exception);
     }
 
     @Override
-    public String b0() {
-        return super.b0();
+    public String nameString$kotlinx_coroutines_core() {
+        return super.nameString$kotlinx_coroutines_core();
     }
 
     @Override
@@ -47,12 +53,12 @@ public abstract class AbstractCoroutineScope extends kotlinx.coroutines.c implem
     }
 
     @Override
-    public final void i0(Object obj) {
-        if (obj instanceof CompletionState) {
-            final CompletionState completionState = (CompletionState) obj;
+    public final void onCompletionInternal(Object obj) {
+        if (obj instanceof CompletedExceptionally) {
+            final CompletedExceptionally completionState = (CompletedExceptionally) obj;
             // A handled flag of 1 means the failure was already handled; it is read with a
             // volatile read.
-            this.onCompletedExceptionally(VolatileIntAccessor.INSTANCE.getIntVolatile(completionState, CompletionState.handledField) == 1, completionState.cause);
+            this.onCompletedExceptionally(completionState.getHandled(), completionState.cause);
         } else {
             this.onCompleted(obj);
         }
@@ -71,13 +77,13 @@ public abstract class AbstractCoroutineScope extends kotlinx.coroutines.c implem
 
     @Override
     public final void resumeWith(final Object o) {
-        final Throwable exception = Result.exceptionOrNull_impl(o);
+        final Throwable exception = o instanceof Result.Failure ? ((Result.Failure) o).exception : null;
         // A failed Result is wrapped as unhandled; a successful value is passed as it is. A
-        // suspended state ends the call without calling r.
-        final Object state = this.a0(exception != null ? new CompletionState(false, exception) : o);
-        if (state == CoroutineIntrinsics.COROUTINE_SUSPENDED) {
+        // suspended state ends the call without calling afterCompletion.
+        final Object state = this.makeCompletingOnce$kotlinx_coroutines_core(exception != null ? new CompletedExceptionally(exception, false) : o);
+        if (state == kotlinx.coroutines.JobSupportKt.COMPLETING_WAITING_CHILDREN) {
             return;
         }
-        this.r(state);
+        this.afterCompletion(state);
     }
 }

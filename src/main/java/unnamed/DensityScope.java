@@ -1,7 +1,7 @@
 package unnamed;
 
 // 9205357640488583168L marks an unspecified packed size; 4294967296L is the sp unit type
-public interface DensityScope {
+public interface DensityScope extends androidx.compose.ui.unit.Density {
     default float dpToPx(float f) {
         return getDensity() * f;
     }

@@ -46,7 +46,7 @@ class RoyaleAvatarContentBlock(
     private val contentTracker: MutableValue<Unit>,
     private val compositionSource: CompositionSourceHolder,
     private val scope: ConstraintScope,
-    private val channel: ReceiveChannelLike<ConstraintRef>,
+    private val channel: ReceiveChannelLike,
     private val start: MutableValue<ConstraintRef?>,
     private val end: MutableValue<ConstraintRef?>,
     private val rayHeight: Int,

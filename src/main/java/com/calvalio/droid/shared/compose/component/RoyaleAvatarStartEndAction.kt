@@ -13,7 +13,7 @@ class RoyaleAvatarStartEndAction(
     private val scope: ConstraintScope,
     private val start: MutableValue<ConstraintRef?>,
     private val end: MutableValue<ConstraintRef?>,
-    private val channel: ReceiveChannelLike<ConstraintRef>,
+    private val channel: ReceiveChannelLike,
 ) : () -> Unit {
 
     override fun invoke() {
