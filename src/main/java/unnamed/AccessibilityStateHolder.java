@@ -10,7 +10,7 @@ import java.util.List;
  * Reports true when accessibility is enabled and either touch exploration is on, or a requested
  * Switch Access or Voice Access service is active.
  */
-public final class AccessibilityStateHolder implements AccessibilityManager.AccessibilityStateChangeListener, ReadableState {
+public final class AccessibilityStateHolder implements AccessibilityManager.AccessibilityStateChangeListener, DerivedStateOwner {
     public final boolean switchAccess;
     public final boolean voiceAccess;
 

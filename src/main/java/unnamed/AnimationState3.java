@@ -35,7 +35,7 @@ public final class AnimationState3 implements ValueSource {
 
     @Override
     public final Object getValue() {
-        return ((AnimatableState) this.valueState).getValue();
+        return ((MutableValue) this.valueState).getValue();
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class ComposeSwitchInvoker implements ValueProducer {
                 long j3 = owner.K0;
                 return new ColorValue2(j3);
             default:
-                PositionedLayout layout = (PositionedLayout) ((AnimatableState) owner.I0).getValue();
+                PositionedLayout layout = (PositionedLayout) ((MutableValue) owner.I0).getValue();
                 // Without a layout, the fixed constant is wrapped instead of localToRoot(0).
                 long j = layout != null ? layout.localToRoot(0L) : 9205357640488583168L;
                 return new ColorValue2(j);

@@ -587,7 +587,7 @@ public abstract class ComposeUtils4 {
                 startRestartGroup.endReplaceGroup(false);
                 c = themeData.palette.background;
                 startRestartGroup.startReplaceGroup(179733836);
-                ThemeMode themeMode = (ThemeMode) ((AnimatableState) ThemeLocals.state).getValue();
+                ThemeMode themeMode = (ThemeMode) ((MutableValue) ThemeLocals.state).getValue();
                 // DARK always uses the fixed dark color. LIGHT uses the theme accent. SYSTEM picks
                 // between the two from the system dark-mode setting.
                 switch (themeMode) {
@@ -777,45 +777,45 @@ public abstract class ComposeUtils4 {
             MutableValue onBackgroundState = colorSchemeState.onBackground;
             MutableValue backgroundState = colorSchemeState.background;
             MutableValue tertiaryState = colorSchemeState.tertiary;
-            ((AnimatableState) primaryState).setValue(new ColorConstants(primary));
-            ((AnimatableState) onPrimaryState).setValue((ColorConstants) ((AnimatableState) scheme.onPrimary).getValue());
-            ((AnimatableState) secondaryState).setValue((ColorConstants) ((AnimatableState) scheme.secondary).getValue());
-            ((AnimatableState) onSecondaryState).setValue((ColorConstants) ((AnimatableState) scheme.onSecondary).getValue());
-            ((AnimatableState) tertiaryState).setValue((ColorConstants) ((AnimatableState) scheme.tertiary).getValue());
-            ((AnimatableState) surfaceState).setValue((ColorConstants) ((AnimatableState) scheme.surface).getValue());
-            ((AnimatableState) onSurfaceState).setValue((ColorConstants) ((AnimatableState) scheme.onSurface).getValue());
-            ((AnimatableState) backgroundState).setValue((ColorConstants) ((AnimatableState) scheme.background).getValue());
-            ((AnimatableState) onBackgroundState).setValue((ColorConstants) ((AnimatableState) scheme.onBackground).getValue());
+            ((MutableValue) primaryState).setValue(new ColorConstants(primary));
+            ((MutableValue) onPrimaryState).setValue((ColorConstants) ((MutableValue) scheme.onPrimary).getValue());
+            ((MutableValue) secondaryState).setValue((ColorConstants) ((MutableValue) scheme.secondary).getValue());
+            ((MutableValue) onSecondaryState).setValue((ColorConstants) ((MutableValue) scheme.onSecondary).getValue());
+            ((MutableValue) tertiaryState).setValue((ColorConstants) ((MutableValue) scheme.tertiary).getValue());
+            ((MutableValue) surfaceState).setValue((ColorConstants) ((MutableValue) scheme.surface).getValue());
+            ((MutableValue) onSurfaceState).setValue((ColorConstants) ((MutableValue) scheme.onSurface).getValue());
+            ((MutableValue) backgroundState).setValue((ColorConstants) ((MutableValue) scheme.background).getValue());
+            ((MutableValue) onBackgroundState).setValue((ColorConstants) ((MutableValue) scheme.onBackground).getValue());
             long outline = scheme.surfaceValue();
             MutableValue outlineState = colorSchemeState.outline;
             ColorConstants color = new ColorConstants(outline);
-            ((AnimatableState) outlineState).setValue(color);
-            ((AnimatableState) onErrorState).setValue((ColorConstants) ((AnimatableState) scheme.onError).getValue());
-            ((AnimatableState) errorState).setValue((ColorConstants) ((AnimatableState) scheme.error).getValue());
-            ((AnimatableState) colorSchemeState.scrim).setValue(Boolean.valueOf(scheme.isDark()));
+            ((MutableValue) outlineState).setValue(color);
+            ((MutableValue) onErrorState).setValue((ColorConstants) ((MutableValue) scheme.onError).getValue());
+            ((MutableValue) errorState).setValue((ColorConstants) ((MutableValue) scheme.error).getValue());
+            ((MutableValue) colorSchemeState.scrim).setValue(Boolean.valueOf(scheme.isDark()));
             ComposeEntryFactory composeEntryFactory2 = ColorDefaults.local;
             long j = ColorConstants.unspecified;
             ColorSpec colorSpec = DpUtils.isEqualValue(Float.NaN, Float.NaN) && ColorComparator.isEqual(j, j) ? ColorDefaults.fallback : new ColorSpec(j, true);
             long primary3 = colorSchemeState.getPrimary();
-            long c = ((ColorConstants) ((AnimatableState) tertiaryState).getValue()).value;
+            long c = ((ColorConstants) ((MutableValue) tertiaryState).getValue()).value;
             // Picks a content color by matching tertiary against the scheme's slots in a fixed
             // order. The first match wins, so two slots with equal colors resolve to the earlier
             // branch.
             startRestartGroup.startReplaceGroup(-2060762245);
             if (ColorComparator.isEqual(c, colorSchemeState.getPrimary())) {
-                j = ((ColorConstants) ((AnimatableState) backgroundState).getValue()).value;
-            } else if (ColorComparator.isEqual(c, ((ColorConstants) ((AnimatableState) onPrimaryState).getValue()).value)) {
-                j = ((ColorConstants) ((AnimatableState) backgroundState).getValue()).value;
-            } else if (ColorComparator.isEqual(c, ((ColorConstants) ((AnimatableState) secondaryState).getValue()).value)) {
-                j = ((ColorConstants) ((AnimatableState) onBackgroundState).getValue()).value;
-            } else if (ColorComparator.isEqual(c, ((ColorConstants) ((AnimatableState) onSecondaryState).getValue()).value)) {
-                j = ((ColorConstants) ((AnimatableState) onBackgroundState).getValue()).value;
-            } else if (ColorComparator.isEqual(c, ((ColorConstants) ((AnimatableState) tertiaryState).getValue()).value)) {
+                j = ((ColorConstants) ((MutableValue) backgroundState).getValue()).value;
+            } else if (ColorComparator.isEqual(c, ((ColorConstants) ((MutableValue) onPrimaryState).getValue()).value)) {
+                j = ((ColorConstants) ((MutableValue) backgroundState).getValue()).value;
+            } else if (ColorComparator.isEqual(c, ((ColorConstants) ((MutableValue) secondaryState).getValue()).value)) {
+                j = ((ColorConstants) ((MutableValue) onBackgroundState).getValue()).value;
+            } else if (ColorComparator.isEqual(c, ((ColorConstants) ((MutableValue) onSecondaryState).getValue()).value)) {
+                j = ((ColorConstants) ((MutableValue) onBackgroundState).getValue()).value;
+            } else if (ColorComparator.isEqual(c, ((ColorConstants) ((MutableValue) tertiaryState).getValue()).value)) {
                 j = colorSchemeState.surfaceValue();
-            } else if (ColorComparator.isEqual(c, ((ColorConstants) ((AnimatableState) surfaceState).getValue()).value)) {
-                j = ((ColorConstants) ((AnimatableState) onErrorState).getValue()).value;
-            } else if (ColorComparator.isEqual(c, ((ColorConstants) ((AnimatableState) onSurfaceState).getValue()).value)) {
-                j = ((ColorConstants) ((AnimatableState) errorState).getValue()).value;
+            } else if (ColorComparator.isEqual(c, ((ColorConstants) ((MutableValue) surfaceState).getValue()).value)) {
+                j = ((ColorConstants) ((MutableValue) onErrorState).getValue()).value;
+            } else if (ColorComparator.isEqual(c, ((ColorConstants) ((MutableValue) onSurfaceState).getValue()).value)) {
+                j = ((ColorConstants) ((MutableValue) errorState).getValue()).value;
             }
             // 16L is the unspecified color: fall back to the current content color
             long contentColor = j == 16L ? ((ColorConstants) startRestartGroup.consume(ContentColors.local)).value : j;

@@ -47,7 +47,7 @@ public final class CursorAnchorInfoBuilder {
                 textCoordinates = null;
             }
             if (textCoordinates != null) {
-                NodeCoordinates coreValue = (NodeCoordinates) ((AnimatableState) state.coreCoordinatesState).getValue();
+                NodeCoordinates coreValue = (NodeCoordinates) ((MutableValue) state.coreCoordinatesState).getValue();
                 if (coreValue != null) {
                     NodeCoordinates coreCoordinates = coreValue.isAttached() ? coreValue : null;
                     if (coreCoordinates != null) {

@@ -22,7 +22,7 @@ public final class DeferredFloatSupplier implements NoArgFunction {
             case 0:
                 return state.getStep(index + 1);
             default:
-                ReadableState stepState = (ReadableState) kotlin.collections.a.x0(index + 1, state.stepStates);
+                DerivedStateOwner stepState = (DerivedStateOwner) kotlin.collections.a.x0(index + 1, state.stepStates);
                 return stepState != null ? ((Number) stepState.getValue()).floatValue() : 1.0F;
         }
     }

@@ -13,7 +13,7 @@ public final class DigitInputFilter implements ComposableFunction {
       byte kind = this.kind;
       Lambda1 callback = this.callback;
       boolean z = true;
-      ReadableState state = this.state;
+      DerivedStateOwner state = this.state;
 
       switch (kind) {
         case 0:

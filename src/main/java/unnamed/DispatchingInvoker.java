@@ -103,7 +103,7 @@ public final class DispatchingInvoker implements NullaryFunction {
             RequestState requestState = (RequestState)target;
             // The deferred task is triggered only while the scope state reads false. A missing
             // task is skipped.
-            if (!(Boolean)((AnimatableState)requestState.scope).getValue()) {
+            if (!(Boolean)((MutableValue)requestState.scope).getValue()) {
                TaskHandle deferred = requestState.deferred;
                if (deferred != null) {
                   deferred.trigger();
@@ -112,7 +112,7 @@ public final class DispatchingInvoker implements NullaryFunction {
 
             return unit;
          case 5:
-            return ((GridLayoutSnapshot)((AnimatableState)((androidx.compose.foundation.lazy.grid.b)target).e).getValue()).result;
+            return ((GridLayoutSnapshot)((MutableValue)((androidx.compose.foundation.lazy.grid.b)target).e).getValue()).result;
          case 6:
             return new androidx.compose.foundation.lazy.grid.b(0, 0, (LazyListAnchorState)target);
          case 7:

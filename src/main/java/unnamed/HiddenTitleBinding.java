@@ -159,7 +159,7 @@ public final class HiddenTitleBinding implements LeaderboardPagerListener, HttpC
     }
 
     public MeasurePolicy currentState() {
-        return (MeasurePolicy) ((AnimatableState) ((MutableValue) this.secondary)).getValue();
+        return (MeasurePolicy) ((MutableValue) ((MutableValue) this.secondary)).getValue();
     }
 
     /**
@@ -492,7 +492,7 @@ public final class HiddenTitleBinding implements LeaderboardPagerListener, HttpC
                 }
             }
         }
-        ScreenDensity density = ((ListLayoutInfo) ((AnimatableState) listState.f).getValue()).density;
+        ScreenDensity density = ((ListLayoutInfo) ((MutableValue) listState.f).getValue()).density;
         // Below 400 dp per second the nearer candidate wins, and a tie goes to f2. Faster flings
         // follow the sign of velocity. With candidates -120 and 40, a slow fling gives 40 and a
         // fast negative fling gives -120.

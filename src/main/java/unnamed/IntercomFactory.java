@@ -332,7 +332,7 @@ public class IntercomFactory implements ResponseParser, ValueConverter, StreamSi
         io.intercom.android.sdk.c sdk = io.intercom.android.sdk.c.a();
         io.intercom.android.sdk.m5.data.b dataLayer = sdk.b();
         ThemeMode themeMode = IntercomThemeDefaults.themeMode;
-        ((AnimatableState) IntercomThemeState.currentTheme).setValue(IntercomThemeDefaults.themeMode);
+        ((MutableValue) IntercomThemeState.currentTheme).setValue(IntercomThemeDefaults.themeMode);
         return new IntercomInstance(sdk.c(), Objects.requireNonNull(sdk.B), Objects.requireNonNull(sdk.z),
                 new DataLayerAdapter(dataLayer), sdk.h(), Objects.requireNonNull(sdk.d()), application, sdk.k(),
                 Objects.requireNonNull(sdk.y), Objects.requireNonNull(sdk.b_2), Objects.requireNonNull(sdk.A), sdk.l(),

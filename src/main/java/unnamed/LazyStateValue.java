@@ -35,7 +35,7 @@ public final class LazyStateValue implements DerivedStateOwner {
     public final Object getValue() {
         TransitionSegment rule = this.binding.owner.currentSegment();
         this.evaluate(rule, null, null);
-        AnimatableState content = (AnimatableState) this.target.valueState;
+        MutableValue content = (MutableValue) this.target.valueState;
         return content.getValue();
     }
 }

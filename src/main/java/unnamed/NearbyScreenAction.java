@@ -121,7 +121,7 @@ public final class NearbyScreenAction implements Function0 {
                 screen.floatingAnimState.enabled = true;
                 MutableValue animState = (MutableValue) screen.floatingAnimState.state;
                 FloatingAnim expanded = FloatingAnim.EXPANDED;
-                ((AnimatableState) animState).setValue(expanded);
+                ((MutableValue) animState).setValue(expanded);
                 break;
             default:
                 // The map is refreshed only when a map holder exists.

@@ -61,7 +61,7 @@ public final class ScrollableContent implements BinaryInvoker
         final ComposerImpl composerImpl = (ComposerImpl)composer;
         if (composerImpl.T(forceBit, shouldRun)) {
             final TextFieldUiState scrollState = this.scrollState;
-            final float width = ((Dp)((AnimatableState)scrollState.cursorWidth).getValue()).value;
+            final float width = ((Dp)((MutableValue)scrollState.cursorWidth).getValue()).value;
             float nan;
             if (Dp.b(width, 0.0f)) {
                 nan = Float.NaN;
@@ -86,7 +86,7 @@ public final class ScrollableContent implements BinaryInvoker
             }
             final Function0 scrollCallback = (Function0)remembered;
             final ScrollerPosition dragState = this.dragState;
-            final Orientation orientation = (Orientation)((AnimatableState)dragState.orientationState).getValue();
+            final Orientation orientation = (Orientation)((MutableValue)dragState.orientationState).getValue();
             final FieldValue textLayout = this.textLayout;
             // Selection packs the start in the high 32 bits and the end in the low 32. For
             // example, (3, 7) after (3, 5) keeps offset 7, and if neither edge moved the minimum

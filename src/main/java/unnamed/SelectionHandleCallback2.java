@@ -42,11 +42,11 @@ public final class SelectionHandleCallback2 implements Action1 {
                 // Handle state is reset only when the text differs from the last known text. Then
                 // the mutableValue flag is cleared if set, otherwise the s flag is cleared.
                 if (!ObjectUtils.areEqual(str, current != null ? current.text : null)) {
-                    ((AnimatableState) state.k_2).setValue(HandleState.None);
-                    if (((Boolean) ((AnimatableState) mutableValue).getValue()).booleanValue()) {
-                        ((AnimatableState) mutableValue).setValue(Boolean.FALSE);
+                    ((MutableValue) state.k_2).setValue(HandleState.None);
+                    if (((Boolean) ((MutableValue) mutableValue).getValue()).booleanValue()) {
+                        ((MutableValue) mutableValue).setValue(Boolean.FALSE);
                     } else {
-                        ((AnimatableState) state.s).setValue(Boolean.FALSE);
+                        ((MutableValue) state.s).setValue(Boolean.FALSE);
                     }
                 }
                 // Both ranges are zeroed on every value, even when the text is unchanged. This
@@ -71,7 +71,7 @@ public final class SelectionHandleCallback2 implements Action1 {
             // stored.
             default:
                 ((Boolean) obj).getClass();
-                ((AnimatableState) state.q).setValue((Boolean) obj);
+                ((MutableValue) state.q).setValue((Boolean) obj);
                 return unit;
         }
     }

@@ -19,11 +19,11 @@ class SharedBoundsElement(
         val sharedElementState = node.L
         val sharedElementState2 = this.sharedElementState
         if (sharedElementState2 !== sharedElementState) {
-            val state = sharedElementState.a_3 as AnimatableState
+            val state = sharedElementState.a_3 as MutableValue<Any?>
             state.setValue(false)
             node.L = sharedElementState2
             val isAttached = node.attached
-            val state2 = sharedElementState2.a_3 as AnimatableState
+            val state2 = sharedElementState2.a_3 as MutableValue<Any?>
             state2.setValue(isAttached)
             // o1 runs only on an attached node.
             if (node.attached) {

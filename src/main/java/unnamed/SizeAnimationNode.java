@@ -40,7 +40,7 @@ public final class SizeAnimationNode extends ModifierNode2 implements androidx.c
 
             // Nothing is written unless the target differs from the current one.
             if (!Equality.equal(helper.d(), target)) {
-                AnimatableState valueHolder = (AnimatableState) helper.l;
+                MutableValue valueHolder = (MutableValue) helper.l;
                 valueHolder.setValue(target);
                 kotlinx.coroutines.sync.a mutex = helper.e.b;
 

@@ -36,14 +36,14 @@ public final class SliderPointerModifier extends ModifierNodeBase implements Siz
     public final void onSizeChanged(long j) {
         long size = ComposeInteropUtils.toIntSize(j);
         PackedOffset packed = new PackedOffset(size);
-        ((AnimatableState) sizeState).setValue(packed);
+        ((MutableValue) sizeState).setValue(packed);
         SliderState state = this.sliderState;
         // The upper 32 bits of the packed size are the width in pixels, which is converted to dp
         // for the track width.
         float width = ListenerHolder.requireLayoutNode(this).density.toDp((int) (j >> 32));
         MutableValue trackWidth = state.trackWidth;
         Dp dp = new Dp(width);
-        ((AnimatableState) trackWidth).setValue(dp);
+        ((MutableValue) trackWidth).setValue(dp);
     }
 
     @Override

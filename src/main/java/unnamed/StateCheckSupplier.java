@@ -17,8 +17,8 @@ public final class StateCheckSupplier implements ValueSupplier {
             case 0:
                 // True when the current value differs from the target, when playTime holds
                 // anything but Long.MIN_VALUE, or when pendingState is true.
-                boolean changed = !EqualityChecks.areEqual(((AnimatableState) holder.currentState).getValue(), holder.target.value());
-                return changed || ((LongState) holder.playTime).longValue() != Long.MIN_VALUE || ((Boolean) ((AnimatableState) holder.pendingState).getValue()).booleanValue();
+                boolean changed = !EqualityChecks.areEqual(((MutableValue) holder.currentState).getValue(), holder.target.value());
+                return changed || ((LongState) holder.playTime).longValue() != Long.MIN_VALUE || ((Boolean) ((MutableValue) holder.pendingState).getValue()).booleanValue();
             default:
                 return holder.evaluate();
         }

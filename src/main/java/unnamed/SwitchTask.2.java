@@ -189,7 +189,7 @@ public final class SwitchTask implements Function0 {
                     systemService.getClass();
                     return (DisplayManager) systemService;
                 case 10:
-                    return (TextFieldValueHolder) ((AnimatableState) ((io.intercom.android.sdk.survey.a) payload).d).getValue();
+                    return (TextFieldValueHolder) ((MutableValue) ((io.intercom.android.sdk.survey.a) payload).d).getValue();
                 case 11:
                     RealWebSocket socket = (RealWebSocket) payload;
                     List protocols = RealWebSocket.Y;

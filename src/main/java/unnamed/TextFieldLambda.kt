@@ -317,8 +317,8 @@ class TextFieldLambda : Action1<Any?> {
                     val delegate = scope as DrawScopeDelegate
                     val inset = delegate.dpToPx(4.0f)
                     val canvasScope = delegate.drawScope
-                    val start = delegate.dpToPx(padding.startPadding(delegate.layoutDirection))
-                    val end = delegate.dpToPx(padding.endPadding(delegate.layoutDirection))
+                    val start = delegate.dpToPx(padding.calculateStartPadding(delegate.layoutDirection))
+                    val end = delegate.dpToPx(padding.calculateEndPadding(delegate.layoutDirection))
                     // The item's rounded width is aligned within the canvas width minus start and
                     // end padding. Start padding is then added to move into canvas coordinates.
                     val offset = arrangement.align(
@@ -814,7 +814,7 @@ class TextFieldLambda : Action1<Any?> {
                 val position = coordinates?.localToRoot(0L) ?: 9205357640488583168L
                 val positionState = selectionState.n
                 val offset = ColorValue2(position)
-                (positionState as AnimatableState).value = offset
+                (positionState as MutableValue<Any?>).value = offset
                 selectionState.J(Handle.Cursor, startRef.element)
                 return Unit
             }

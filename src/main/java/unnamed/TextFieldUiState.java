@@ -5,7 +5,7 @@ import androidx.compose.runtime.k;
 
 /**
  * Editing and selection state of a text field. Most fields are value holders read and written
- * through AnimatableState.
+ * through MutableValue.
  */
 public final class TextFieldUiState {
    public TextLayoutHandle textLayout;
@@ -83,11 +83,11 @@ public final class TextFieldUiState {
     * ClassCastException.
     */
    public final HandleState getHandleState() {
-      return (HandleState)((AnimatableState)this.handleStateHolder).getValue();
+      return (HandleState)((MutableValue)this.handleStateHolder).getValue();
    }
 
    public final boolean isFocused() {
-      return (Boolean)((AnimatableState)this.focusedState).getValue();
+      return (Boolean)((MutableValue)this.focusedState).getValue();
    }
 
    /**
@@ -106,7 +106,7 @@ public final class TextFieldUiState {
    }
 
    public final DragPosition getDragPosition() {
-      return (DragPosition)((AnimatableState)this.dragPositionState).getValue();
+      return (DragPosition)((MutableValue)this.dragPositionState).getValue();
    }
 
    /**
@@ -115,11 +115,11 @@ public final class TextFieldUiState {
     */
    public final void setDragEndOffset(long offset) {
       PackedRange range = new PackedRange(offset);
-      ((AnimatableState)this.dragEndOffsetState).setValue(range);
+      ((MutableValue)this.dragEndOffsetState).setValue(range);
    }
 
    public final void setDragStartOffset(long offset) {
       PackedRange range = new PackedRange(offset);
-      ((AnimatableState)this.dragStartOffsetState).setValue(range);
+      ((MutableValue)this.dragStartOffsetState).setValue(range);
    }
 }

@@ -34,7 +34,7 @@ public final class TripDetailsProvider implements Function0 {
         switch (single) {
             // Resets the selection state to null.
             case 0:
-                ((AnimatableState)(screen.selectionState)).setValue((Object) null);
+                ((MutableValue)(screen.selectionState)).setValue((Object) null);
                 return result;
             case 1:
                 {

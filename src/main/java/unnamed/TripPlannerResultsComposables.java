@@ -134,7 +134,7 @@ public abstract class TripPlannerResultsComposables {
                 objQ = androidx.compose.runtime.k.g(new GridState(context, gridStyle, density));
                 composerImpl.updateRememberedValue(objQ);
             }
-            ReadableState gridStateHolder = (MutableState) objQ;
+            DerivedStateOwner gridStateHolder = (MutableState) objQ;
             // Holds the grid from the previous composition, so an appearing or disappearing grid
             // can be detected.
             Object objQ2 = composerImpl.rememberedValue();

@@ -103,7 +103,7 @@ public abstract class ViewDragCallback {
                     }
                     Action1 keyframesBuilder = (Action1) remembered;
                     composerCore.endGroup(false);
-                    progress = ((Number) ((AnimatableState) AnimationBuilders.animateFloat(transition, 0.0F, 1.0F,
+                    progress = ((Number) ((MutableValue) AnimationBuilders.animateFloat(transition, 0.0F, 1.0F,
                             AnimationSpecs.infiniteRepeatable(AnimationSpecs.keyframes(keyframesBuilder), null, 0L, 6),
                             "Progress value animation", composerCore, 29112, 0).state).getValue()).floatValue();
                 } else if (item.completed) {
@@ -137,7 +137,7 @@ public abstract class ViewDragCallback {
                         composerCore.updateRememberedValue(rememberedConverter);
                     }
                     ValueConverter converter = (ValueConverter) rememberedConverter;
-                    color = ((ColorValue) ((AnimatableState) AnimationBuilders.animateValue(transition, new ColorValue(trackColor),
+                    color = ((ColorValue) ((MutableValue) AnimationBuilders.animateValue(transition, new ColorValue(trackColor),
                             new ColorValue(secondaryColor), converter, colorSpec, "Color value animation", composerCore,
                             0x38008 | colorChanged & 0x380).state).getValue()).value;
                 } else {
@@ -288,7 +288,7 @@ public abstract class ViewDragCallback {
                                 textCoordinates = null;
                             }
                             if (textCoordinates != null) {
-                                NodeCoordinates decorator = (NodeCoordinates) ((AnimatableState) layoutState.decoratorState).getValue();
+                                NodeCoordinates decorator = (NodeCoordinates) ((MutableValue) layoutState.decoratorState).getValue();
                                 if (decorator != null) {
                                     if (!decorator.isAttached()) {
                                         decorator = null;

@@ -36,7 +36,7 @@ import java.util.LinkedHashMap;
 import unnamed.Action1;
 import unnamed.AlertRecyclerListener;
 import unnamed.AlertItemDecoration;
-import unnamed.AnimatableState;
+import unnamed.MutableValue;
 import unnamed.AlertServiceNamesModel;
 import unnamed.ComposeDefaults;
 import unnamed.ComposeViewStrategies;
@@ -46,7 +46,6 @@ import unnamed.ErrorUtil;
 import unnamed.ExceptionHelper;
 import unnamed.ImageBinder;
 import unnamed.LambdaDispatcher;
-import unnamed.MutableValue;
 import unnamed.ObjectUtils;
 import unnamed.Preconditions2;
 import unnamed.SectionTag;
@@ -188,11 +187,11 @@ public final class AlertPageView extends FrameLayout {
     }
 
     private final AlertServiceNamesModel getAlertServiceNamesModel() {
-        return (AlertServiceNamesModel) ((AnimatableState) alertServiceNamesState).getValue();
+        return (AlertServiceNamesModel) ((MutableValue) alertServiceNamesState).getValue();
     }
 
     private final void setAlertServiceNamesModel(AlertServiceNamesModel alertServiceNamesModel) {
-        ((AnimatableState) alertServiceNamesState).setValue(alertServiceNamesModel);
+        ((MutableValue) alertServiceNamesState).setValue(alertServiceNamesModel);
     }
 
     /**

@@ -2,11 +2,10 @@ package com.calvalio.droid.end_of_ride_prompt;
 
 import kotlin.Unit;
 
-import unnamed.AnimatableState;
+import unnamed.MutableValue;
 import unnamed.CardControllerImpl;
 import unnamed.CoroutineLaunchers;
 import unnamed.LayoutStateHolder;
-import unnamed.MutableValue;
 import unnamed.NullaryInvoker;
 
 /**
@@ -33,9 +32,9 @@ public final class CardDragEndCallback implements NullaryInvoker {
             MutableValue offsetValue;
             MutableValue currentOffset = offsetValue = cardState.offset.e;
             // Dragged past a quarter of the screen: finish the swipe, otherwise snap back
-            if (Math.abs(((Number) ((AnimatableState) offsetValue).getValue()).floatValue()) > Math.abs(cardState.screenWidth) / 4.0F) {
+            if (Math.abs(((Number) ((MutableValue) offsetValue).getValue()).floatValue()) > Math.abs(cardState.screenWidth) / 4.0F) {
                // A positive offset finishes to the right. Zero or negative finishes to the left.
-               if (((Number) ((AnimatableState) currentOffset).getValue()).floatValue() > 0.0F) {
+               if (((Number) ((MutableValue) currentOffset).getValue()).floatValue() > 0.0F) {
                   CoroutineLaunchers.B(scope, null, null, new CardControllerImpl$swipeRight$1(cardState, null), 3);
                } else {
                   CoroutineLaunchers.B(scope, null, null, new CardControllerImpl$swipeLeft$1(cardState, null), 3);

@@ -34,7 +34,7 @@ import unnamed.DragConfig;
 import unnamed.EasingProvider;
 import unnamed.HashCombiner;
 import unnamed.CardControllerImpl;
-import unnamed.AnimatableState;
+import unnamed.MutableValue;
 import unnamed.DerivedStateOwner;
 import unnamed.DragGestureHandler;
 import unnamed.ActionButton;
@@ -46,7 +46,6 @@ import unnamed.SpaceArrangement;
 import unnamed.ComposeLambda2;
 import unnamed.ColorSpecHelper;
 import unnamed.ComposeKeys;
-import unnamed.MutableValue;
 import unnamed.MultiCaseFunction;
 import unnamed.ScrollModifiers;
 import unnamed.ComposerSlot;
@@ -486,7 +485,7 @@ public final class EndOfRidePromptContent implements BinaryInvoker {
                   // no direction leaves the card in place.
                   if (cardController.swipeDirection != null) {
                      cards.remove(card);
-                     AnimatableState skipState = (AnimatableState) skipSwipeAction;
+                     MutableValue skipState = (MutableValue) skipSwipeAction;
                      // The skip flag suppresses the swipe action for one removal only, because it
                      // is cleared here right after being honoured.
                      if (!(Boolean) skipState.getValue()) {

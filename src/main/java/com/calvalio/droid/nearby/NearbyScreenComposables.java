@@ -42,7 +42,7 @@ import unnamed.ComposerImpl;
 import unnamed.WrappedState;
 import unnamed.DispatchingFunction1;
 import unnamed.EasingProvider;
-import unnamed.AnimatableState;
+import unnamed.MutableValue;
 import unnamed.ListStateLambda;
 import unnamed.GradientBrushes;
 import unnamed.DerivedStateOwner;
@@ -54,7 +54,6 @@ import unnamed.NearbyComposeScreenRestart;
 import unnamed.ColorSpecHelper;
 import unnamed.SettingButtonViewKt;
 import unnamed.ComposeKeys;
-import unnamed.MutableValue;
 import unnamed.ComposeContentLambda3;
 import unnamed.TicketRowContent;
 import unnamed.EventLogger;
@@ -527,7 +526,7 @@ public abstract class NearbyScreenComposables {
                     // eventLogger.floatingAnimState.
                     FloatingAnim anim = ((Boolean) composerImpl.consume(ReducedMotion.LOCAL)).booleanValue()
                             ? FloatingAnim.REDUCED
-                            : (FloatingAnim) ((AnimatableState) (MutableValue) eventLogger.floatingAnimState)
+                            : (FloatingAnim) ((MutableValue) (MutableValue) eventLogger.floatingAnimState)
                                     .getValue();
                     NearbyFloatingSearchBar floatingSearchBar = nearby.getFloatingSearchBar();
                     Modifier3 searchBarModifier = boxScope.align(modifierCompanion, bottomCenter);

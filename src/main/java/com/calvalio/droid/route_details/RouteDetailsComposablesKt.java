@@ -41,7 +41,7 @@ import unnamed.WeightSpec;
 import unnamed.RouteContentLambda;
 import unnamed.EasingProvider;
 import unnamed.HashCombiner;
-import unnamed.AnimatableState;
+import unnamed.MutableValue;
 import unnamed.TicketBarLambda;
 import unnamed.SurfaceHelper;
 import unnamed.ListItemLambda;
@@ -59,7 +59,6 @@ import unnamed.ColorSpecHelper;
 import unnamed.ByteCodecB;
 import unnamed.ComposeKeys;
 import unnamed.TicketBarUpdate;
-import unnamed.MutableValue;
 import unnamed.BannerSizes;
 import unnamed.ConstraintLayoutMeasurePolicy;
 import unnamed.ErrorUtil;
@@ -1201,7 +1200,7 @@ public abstract class RouteDetailsComposablesKt {
                     finalOffset, spring, dpConverter, composer, 196608);
             // visible follows the target state, so it flips when the transition starts while
             // height and offset are still animating.
-            boolean visible = ((AnimatableState) transition.targetStateHolder).getValue() == OfflineBannerState.Visible;
+            boolean visible = ((MutableValue) transition.targetStateHolder).getValue() == OfflineBannerState.Visible;
             sizes = new BannerSizes(heightAnimation, offsetAnimation, visible);
         }
         // Closes the group opened on entry; both branches reach this point.

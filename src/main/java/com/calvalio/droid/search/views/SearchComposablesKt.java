@@ -20,7 +20,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import unnamed.Action1;
-import unnamed.AnimatableState;
+import unnamed.MutableValue;
 import unnamed.AnimationSpecs;
 import unnamed.AppUiUtils;
 import unnamed.AppUtils;
@@ -74,7 +74,6 @@ import unnamed.Logger2;
 import unnamed.MeasurePolicy;
 import unnamed.Modifier3;
 import unnamed.ModifierCompanion;
-import unnamed.MutableValue;
 import unnamed.ObjectUtils;
 import unnamed.PersistentList;
 import unnamed.PipelineHelper;
@@ -636,7 +635,7 @@ public abstract class SearchComposablesKt {
             AppUiUtils.r(composerImpl, (BinaryInvoker) Q2, searchItem);
             // The focus event is read during composition, so each new event value restarts the
             // focus effect that follows.
-            Object u = ((AnimatableState) searchCallbacks.focusEvent).getValue();
+            Object u = ((MutableValue) searchCallbacks.focusEvent).getValue();
             boolean z3 = composerImpl.h(searchCallbacks) | composerImpl.h(focusManager);
             Object Q3 = composerImpl.Q();
             if (z3 || Q3 == gzipCompression) {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 
 import unnamed.Action0;
-import unnamed.AnimatableState;
+import unnamed.MutableValue;
 import unnamed.BottomSheetKt;
 import unnamed.MutableFloatHolder;
 
@@ -40,7 +40,7 @@ public final class BottomSheetState {
         ycaVar.setFloatValue(ycaVar.getFloatValue() + f);
         // Switches to the main context only when the dragging flag differs from z. When that work
         // suspends, the marker is returned. Otherwise the result is Unit.
-        if (((Boolean) ((AnimatableState) BottomSheetKt.isDraggingState).getValue()).booleanValue() != z) {
+        if (((Boolean) ((MutableValue) BottomSheetKt.isDraggingState).getValue()).booleanValue() != z) {
             Object objM = BuildersKt.withContext(Dispatchers.getMain(), new TransitBottomSheetState$extraHeight$2(z, null), continuation3);
             if (objM == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return objM;

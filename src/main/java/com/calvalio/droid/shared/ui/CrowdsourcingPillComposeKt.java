@@ -39,7 +39,7 @@ import unnamed.EasingProvider;
 import unnamed.ActionableImageUpdater;
 import unnamed.ColorMath;
 import unnamed.WaveClickListener;
-import unnamed.AnimatableState;
+import unnamed.MutableValue;
 import unnamed.TransitUiUtils;
 import unnamed.ComposeContentLambda;
 import unnamed.ValueCollector;
@@ -53,7 +53,6 @@ import unnamed.ColorSpecHelper;
 import unnamed.ComposeInitial;
 import unnamed.ComposeKeys;
 import unnamed.GoPillContent;
-import unnamed.MutableValue;
 import unnamed.SpacedArrangement;
 import unnamed.SessionState;
 import unnamed.SpecType;
@@ -505,7 +504,7 @@ public abstract class CrowdsourcingPillComposeKt {
             // The group is keyed by the current appreciation pill. A different pill starts a fresh
             // group, so the color list and flow remembered below are created anew for it.
             composerImpl.startMovableGroup(1734817154,
-                    (AppreciationPill) ((AnimatableState) appreciationPillState).getValue());
+                    (AppreciationPill) ((MutableValue) appreciationPillState).getValue());
             Object rememberedColors = composerImpl.rememberedValue();
             if (rememberedColors == empty) {
                 rememberedColors = new ArrayList<>();
@@ -525,7 +524,7 @@ public abstract class CrowdsourcingPillComposeKt {
             // and sets up the color effect.
             if (appreciationPill != null && !appreciationPill.equals(pillState.appreciationPill)) {
                 composerImpl.startReplaceGroup(-2054976007);
-                ((AnimatableState) appreciationPillState).setValue(appreciationPill);
+                ((MutableValue) appreciationPillState).setValue(appreciationPill);
                 backgroundColors.clear();
                 // Colors here follow the system dark theme, not a flag passed by the caller.
                 long pillColor = appreciationPill.getBackgroundStyle().getBackgroundColor().asColor_vNxB06k(darkTheme);
@@ -542,8 +541,8 @@ public abstract class CrowdsourcingPillComposeKt {
                 composerImpl.startReplaceGroup(-2054588724);
                 composerImpl.end(false);
             }
-            SayHiPill currentSayHiPill = (SayHiPill) ((AnimatableState) pillState.sayHiPillState).getValue();
-            AppreciationPill currentAppreciationPill = (AppreciationPill) ((AnimatableState) appreciationPillState).getValue();
+            SayHiPill currentSayHiPill = (SayHiPill) ((MutableValue) pillState.sayHiPillState).getValue();
+            AppreciationPill currentAppreciationPill = (AppreciationPill) ((MutableValue) appreciationPillState).getValue();
             // The say-hi pill wins over the appreciation pill, which wins over the button
             BackgroundStyle backgroundStyle;
             if (currentSayHiPill == null || (backgroundStyle = currentSayHiPill.getBackgroundStyle()) == null) {

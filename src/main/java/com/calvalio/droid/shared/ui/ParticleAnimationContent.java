@@ -10,7 +10,7 @@ import java.util.List;
 import kotlin.Unit;
 
 import unnamed.Acceleration;
-import unnamed.AnimatableState;
+import unnamed.MutableValue;
 import unnamed.AppUiUtils;
 import unnamed.BinaryInvoker;
 import unnamed.Bounds;
@@ -99,8 +99,8 @@ public final class ParticleAnimationContent implements BinaryInvoker {
             VelocityRange velocity = new VelocityRange(new Range<>(-3.0F, 3.0F), new Range<>(-2.0F, 1.0F));
             UpsellProductButton upsellProductButton = this.$particles;
             ListenerHolder.emitParticles(list, emitterModifier, upsellProductButton.getParticleCount(), 0.0F, velocity, new Acceleration(-0.05F), size2, new FadeSpec(255.0F, 1.0F), s, 32816, 8);
-            Boolean pair = (Boolean) ((AnimatableState) upsellProductButton.viewPressed).getValue();
-            Boolean bool = (Boolean) ((AnimatableState) upsellProductButton.productSelected).getValue();
+            Boolean pair = (Boolean) ((MutableValue) upsellProductButton.viewPressed).getValue();
+            Boolean bool = (Boolean) ((MutableValue) upsellProductButton.productSelected).getValue();
             // The effect object is rebuilt only when either s.h check reports true or no value has
             // been stored yet. Otherwise the stored one is reused.
             boolean changed = s.h(upsellProductButton) | s.h(environment);
