@@ -111,7 +111,7 @@ public final class ComposeLambda implements BinaryInvoker {
          Modifier3 modifier = (Modifier3)firstValue;
          androidx.compose.runtime.internal.a secondContent = (androidx.compose.runtime.internal.a)secondValue;
          Composer composer = (Composer)composerArg;
-         ArrayUtils.renderPair(firstContent, modifier, secondContent, composer, ComposeUtils2.spreadBits(changed | 1));
+         ArrayUtils.BadgeLayout(firstContent, modifier, secondContent, composer, ComposeUtils2.spreadBits(changed | 1));
          return result;
       }
       case 4: {

@@ -627,7 +627,7 @@ public abstract class ComposeUtils4 {
             androidx.compose.runtime.internal.a composableLambda = ComposableLambdas.composableLambda(-1557616541, startRestartGroup, new ThemeLambda(text, c3, c4, (byte) 2));
             j = c;
             androidx.compose.runtime.internal.a composableLambda2 = ComposableLambdas.composableLambda(1814183329, startRestartGroup, new ThemeLambda(onClick, j, c2, (byte) 1));
-            ArrayUtils.provideThemed(composableLambda, modifier3, composableLambda2, startRestartGroup, ((i2 << 3) & 112) | 390);
+            ArrayUtils.BadgeLayout(composableLambda, modifier3, composableLambda2, startRestartGroup, ((i2 << 3) & 112) | 390);
             j2 = c2;
         }
         ComposeScopeUpdate endRestartGroup = startRestartGroup.endRestartGroup();
@@ -936,7 +936,7 @@ public abstract class ComposeUtils4 {
                 startRestartGroup.skipToGroupEnd();
             }
             startRestartGroup.endDefaults();
-            ArrayUtils.showSurface(modifier3, c, 0L, ComposableLambdas.composableLambda(-480925784, startRestartGroup, new BadgeTextLambda(c2, text)), startRestartGroup, 0xc06 | ((changed >> 3) & 0x70), 4);
+            ArrayUtils.ShadowedCircle(modifier3, c, 0L, ComposableLambdas.composableLambda(-480925784, startRestartGroup, new BadgeTextLambda(c2, text)), startRestartGroup, 0xc06 | ((changed >> 3) & 0x70), 4);
         } else {
             startRestartGroup.skipToGroupEnd();
         }

@@ -9,7 +9,7 @@ public final class EmptyStep extends BaseStage {
     @Override
     public final void execute(OperationArgs operationArgs, NodeApplier applier, SlotEditor slotEditor, RememberTracker rememberTracker, ErrorContext errorContext) {
         // The removal has to happen before complete() ends the edit.
-        ArrayUtils.removeGroup(slotEditor, applier, 0);
+        ArrayUtils.skipToPosition(slotEditor, applier, 0);
         slotEditor.complete();
     }
 

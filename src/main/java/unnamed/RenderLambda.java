@@ -159,7 +159,7 @@ public final class RenderLambda implements BinaryInvoker {
             // Stored mask with bit 0 forced on; e.g. a captured changed of 6 is passed as
             // updateChangedFlags(7). Every branch except 4 repeats this pattern.
             int flags = ComposeUtils2.updateChangedFlags(changed | 1);
-            ArrayUtils.renderAiAnswer(info, this.flag, firstCallback, secondCallback, composer, flags);
+            ArrayUtils.AiAnswerCard(info, this.flag, firstCallback, secondCallback, composer, flags);
             break;
          }
          case 1: {
