@@ -1,6 +1,7 @@
 package sydeto.java.src
 
+import com.calvalio.droid.shared.model.cpp.SmartString
 import com.calvalio.droid.shared.model.cpp.UserAction
 
-/** The info button of an avatar header that opens the crowdsourcing tooltip. */
-data class CrowdsourceSection(val tapAction: UserAction, val accessibility: Accessibility)
+/** The crowdsourcing line of an avatar header: since when the user has crowdsourced, and its info button. */
+data class CrowdsourceSection(val sinceDate: SmartString, val tapAction: UserAction, val accessibility: Accessibility)

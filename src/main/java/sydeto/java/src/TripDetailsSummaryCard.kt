@@ -5,7 +5,8 @@ import com.calvalio.droid.shared.model.cpp.SmartString
 
 /**
  * The summary card at the top of a trip's details: its title and subtitles, the statistics and total
- * distance, the elevation (with its graph), on a background color within padding.
+ * distance, the elevation (with its graph) and the timebar (within its own padding when it has one),
+ * on a background color within padding.
  */
 data class TripDetailsSummaryCard(
     val title: SmartString,
@@ -14,6 +15,8 @@ data class TripDetailsSummaryCard(
     val statistics: TripDetailsSummaryStatistics?,
     val totalDistance: SmartLabel?,
     val elevation: TripDetailsElevation?,
+    val timebar: Timebar?,
+    val timebarPadding: Padding?,
     val accessibility: Accessibility?,
     val backgroundColor: Colors,
     val padding: Padding,
