@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import java.io.Serializable
 import kotlin.jvm.internal.Ref
 
@@ -13,10 +15,10 @@ class LifecycleObserverAdapter(
     @JvmField val ref: Serializable,
     @JvmField val owner: Any?,
     @JvmField val action: Any?,
-) : LifecycleEventListener {
+) : LifecycleEventObserver {
 
     override fun onStateChanged(
-        source: LifecycleHolder,
+        source: LifecycleOwner,
         event: Lifecycle.Event
     ) {
         when (kind.toInt()) {
@@ -24,7 +26,7 @@ class LifecycleObserverAdapter(
             0 -> {
                 val owner = owner as ResumedScope?
                 val observerHandle = ref as Ref.ObjectRef<Any?>
-                val action = action as Action1
+                val action = action as Action1<Any?>
                 when (event) {
                     Lifecycle.Event.ON_RESUME -> {
                         observerHandle.element = action.invoke(owner)
@@ -40,7 +42,7 @@ class LifecycleObserverAdapter(
             1 -> {
                 val owner = owner as StartedScope?
                 val observerHandle = ref as Ref.ObjectRef<Any?>
-                val action = action as Action1
+                val action = action as Action1<Any?>
                 when (event) {
                     Lifecycle.Event.ON_START -> {
                         observerHandle.element = action.invoke(owner)
