@@ -1,30 +1,32 @@
 package unnamed;
 
-import java.util.List;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
+import androidx.recyclerview.widget.AdapterListUpdateCallback;
+import androidx.recyclerview.widget.AsyncDifferConfig;
+import androidx.recyclerview.widget.AsyncListDiffer;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class AsyncListAdapter extends androidx.recyclerview.widget.i {
-    public final PagingState2 differ;
+import java.util.List;
+
+public abstract class AsyncListAdapter extends RecyclerView.Adapter {
+    public final AsyncListDiffer differ;
 
     public AsyncListAdapter(DrawingUtils itemCallback) {
-        ListUpdateListener adapterListUpdateCallback = new ListUpdateListener(this);
-        Object obj = PagingState2.DEFAULT;
-        Clock listDiffHelper = new Clock(this);
-        ExecutorService executor;
-        // One background executor is shared by all adapters.
-        synchronized (DiffExecutors.LOCK) {
-            executor = DiffExecutors.executor;
-            if (executor == null) {
-                executor = Executors.newFixedThreadPool(2);
-                DiffExecutors.executor = executor;
+        // The item callback answers DiffUtil's two questions: isSameFavoriteType for the same
+        // item, isSameFavorite for the same contents. Diffs run on the differ's shared background
+        // executor.
+        DiffUtil.ItemCallback callback = new DiffUtil.ItemCallback() {
+            @Override
+            public boolean areItemsTheSame(Object oldItem, Object newItem) {
+                return itemCallback.isSameFavoriteType(oldItem, newItem);
             }
-        }
-        DiffConfig config = new DiffConfig(executor, itemCallback, (byte) 17);
-        PagingState2 holderAsyncListHelper = new PagingState2(listDiffHelper, config);
-        differ = holderAsyncListHelper;
-        // Without this listener, computed list updates would not reach this adapter.
-        holderAsyncListHelper.listeners.add(adapterListUpdateCallback);
+
+            @Override
+            public boolean areContentsTheSame(Object oldItem, Object newItem) {
+                return itemCallback.isSameFavorite(oldItem, newItem);
+            }
+        };
+        differ = new AsyncListDiffer(new AdapterListUpdateCallback(this), new AsyncDifferConfig.Builder(callback).build());
     }
 
     /**
@@ -32,7 +34,7 @@ public abstract class AsyncListAdapter extends androidx.recyclerview.widget.i {
      * IndexOutOfBoundsException.
      */
     public final Object getItem(int position) {
-        return differ.currentList.get(position);
+        return differ.getCurrentList().get(position);
     }
 
     public void submitList(List newList) {
@@ -41,6 +43,6 @@ public abstract class AsyncListAdapter extends androidx.recyclerview.widget.i {
 
     @Override
     public final int getItemCount() {
-        return differ.currentList.size();
+        return differ.getCurrentList().size();
     }
 }
