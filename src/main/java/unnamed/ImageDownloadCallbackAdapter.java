@@ -191,7 +191,7 @@ public final class ImageDownloadCallbackAdapter implements EventHandler, TrackCa
         Point maxSize = (Point) this.extra;
         // Maps group index i back to its original index.
         int originalIndex = originalIndices[i];
-        ImmutableListBuilder builder = ImmutableList.builder();
+        ImmutableList.Builder builder = ImmutableList.builder();
 
         int width;
         int height;

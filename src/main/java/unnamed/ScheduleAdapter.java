@@ -44,8 +44,8 @@ public final class ScheduleAdapter
   extends AsyncListAdapter {
   public final Schedule schedule;
   public final ScheduleItemListener listener;
-  public final io.reactivex.subjects.a loadMoreSubject;
-  public final io.reactivex.subjects.a loadingSubject;
+  public final io.reactivex.subjects.PublishSubject loadMoreSubject;
+  public final io.reactivex.subjects.PublishSubject loadingSubject;
   public int lastBoundPosition;
   public long firstItemTime;
   public boolean showLoadMore;
@@ -56,11 +56,11 @@ public final class ScheduleAdapter
     super(new ItemComparator((byte)0x5));
     this.schedule = schedule;
     this.listener = listener;
-    // Read once here, so selectedIndex must be a valid index into schedules.
-    this.showLoadMore = this.schedule.schedules[this.schedule.selectedIndex].getShowLoadMoreScheduleLoading();
+    // Read once here, so selectedPageIndex must be a valid index into pages.
+    this.showLoadMore = this.schedule.pages[this.schedule.selectedPageIndex].getShowLoadMoreScheduleLoading();
     this.setHasStableIds(true);
-    this.loadMoreSubject = new io.reactivex.subjects.a();
-    this.loadingSubject = new io.reactivex.subjects.a();
+    this.loadMoreSubject = io.reactivex.subjects.PublishSubject.create();
+    this.loadingSubject = io.reactivex.subjects.PublishSubject.create();
   }
 
   public final void setSections(ScheduleItemSection[] list) {
@@ -73,13 +73,13 @@ public final class ScheduleAdapter
     }
 
     for(ScheduleItemSection scheduleItemSection : list) {
-      SmartString title = scheduleItemSection.title;
+      SmartString title = new SmartString(scheduleItemSection.headerTitle);
       // Header rows only for titled or non-default sections; items are always added
-      if(title.isNotEmpty() || scheduleItemSection.headerStyle != ScheduleItemSection.HeaderStyle.Default) {
-        list1.add(new SelectableItem(title, scheduleItemSection.color, scheduleItemSection.headerStyle, null, 0x8));
+      if(!SmartStringKt.isNullOrEmpty(title) || scheduleItemSection.headerStyle != ScheduleItemSection.HeaderStyle.Default) {
+        list1.add(new SelectableItem(title, this.schedule.color, scheduleItemSection.headerStyle, null, 0x8));
       }
 
-      ScheduleViewItem[] sectionItems = scheduleItemSection.items;
+      ScheduleViewItem[] sectionItems = scheduleItemSection.scheduleItems;
       // Arrays.copyOf copies the array, so the row does not share it with the section.
       List items = CollectionsUtil.arrayListOf(Arrays.copyOf(((Object[]) sectionItems), sectionItems.length));
       list1.add(new SelectableItem(null, null, null, ((List<ScheduleViewItem>) items), 0x7));
@@ -137,7 +137,7 @@ public final class ScheduleAdapter
       return null;
     }
 
-    return new ScheduleHourViewHolder(new CodecPair(((LinearLayout) view), ((LinearLayout) view), (byte)0x11), this.listener, this.loadMoreSubject, rowCount, this.schedule.hourColor);
+    return new ScheduleHourViewHolder(new CodecPair(((LinearLayout) view), ((LinearLayout) view), (byte)0x11), this.listener, this.loadMoreSubject, rowCount, this.schedule.color);
   }
 
   @Override
@@ -372,7 +372,7 @@ public final class ScheduleAdapter
     } else if(holder instanceof LoadMoreViewHolder) {
 
       boolean loading = this.showLoadMore;
-      Colors color2 = this.schedule.loadMoreColor;
+      Colors color2 = this.schedule.color;
       Context context = holder.itemView.getContext();
       context.getClass();
       int color1 = color2.get(context);

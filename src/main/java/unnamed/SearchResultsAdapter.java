@@ -238,7 +238,7 @@ public final class SearchResultsAdapter extends AsyncListAdapter {
             } else {
                 connectingLinesView.setVisibility(8);
             }
-            SearchItemTag infoTag = cell.infoTag;
+            SearchItemTag infoTag = cell.searchItemTag;
             // When a tag is present, its background and text colors are read without null checks,
             // so the model must supply both.
             if (infoTag != null) {
