@@ -82,4 +82,9 @@ public final class ColorSpecHelper {
     public static int roundDp(int dp, Density density) {
         return Math.round(dp * density.getDensity());
     }
+
+    /** sp to whole px at the density's font scale, rounded half up: 18sp at scaled density 2.0 is 36. */
+    public static int spToPx(int sp, Density density) {
+        return Math.round(sp * density.getFontScale() * density.getDensity());
+    }
 }

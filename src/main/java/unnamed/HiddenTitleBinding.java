@@ -335,7 +335,7 @@ public final class HiddenTitleBinding implements LeaderboardPagerListener, HttpC
      */
     @Override
     public View addImageText(Spanned spanned, Spanned spanned2, String str, String str2, int width, int height, BlockMetadata blockMetadata, ViewGroup viewGroup) {
-        LinearLayout linearLayout = (LinearLayout) ViewInflater.inflate(viewGroup, R.layout.intercom_image_text_block, viewGroup, false);
+        LinearLayout linearLayout = (LinearLayout) ViewFinder.inflate(viewGroup, R.layout.intercom_image_text_block, viewGroup, false);
         View addImage = new ImageBlock((StyleType) this.primary, (BlockConfigProvider) this.secondary, null).addImage(str, "", str2, width, height, BlockAlignment.LEFT, blockMetadata, linearLayout);
         ((LinearLayout.LayoutParams) addImage.getLayoutParams()).setMargins(0, 0, 0, 0);
         ((FrameLayout) linearLayout.findViewById(R.id.image_holder)).addView(addImage);

@@ -120,9 +120,9 @@ public final class ImageDownloadCallbackAdapter implements EventHandler, TrackCa
                     // further sizeMode constant throws here until it gets a branch.
                     int i = imageDownloader.sizeMode.ordinal();
                     if (i == 0) {
-                        widthAndHeight = new int[]{0, Math.round(ColorSpecHelper.scaleValue(imageDownloader.targetSize, ColorSpecHelper.getMetrics()))};
+                        widthAndHeight = new int[]{0, Math.round(ColorSpecHelper.scaleFloat(imageDownloader.targetSize, ColorSpecHelper.getDisplayMetrics()))};
                     } else if (i == 1) {
-                        widthAndHeight = new int[]{0, Math.round(ColorSpecHelper.getMetrics().getScale() * imageDownloader.targetSize)};
+                        widthAndHeight = new int[]{0, Math.round(ColorSpecHelper.getDisplayMetrics().getDensity() * imageDownloader.targetSize)};
                     } else {
                         throw new IncompatibleClassChangeError();
                     }

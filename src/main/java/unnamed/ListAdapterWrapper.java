@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ListAdapterWrapper extends androidx.recyclerview.widget.q {
+public final class ListAdapterWrapper extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final SectionHeaderBinding owner;
 
     public static final int VIEW_TYPE_DEFAULT = 0;

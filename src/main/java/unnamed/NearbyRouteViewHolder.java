@@ -10,7 +10,7 @@ import com.calvalio.droid.shared.ui.view.TransitTextView;
 
 import sydeto.java.src.ColorPair;
 
-public final class NearbyRouteViewHolder extends ViewHolderBase {
+public final class NearbyRouteViewHolder extends routelist.RouteListAdapter.ViewHolder {
     public static final int VIEW_TYPE;
     public final TaggedPayload binding;
     public final ProfileRouteDetailFragment pinListener;

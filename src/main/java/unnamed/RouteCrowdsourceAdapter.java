@@ -65,15 +65,15 @@ public final class RouteCrowdsourceAdapter extends RecyclerView.Adapter<Recycler
         switch (i) {
             case 1: {
                 int stability = NearbyRouteViewHolder.stability;
-                View view = ViewInflater.inflate(viewGroup, R.layout.favorite_view_cell, viewGroup, false);
+                View view = ViewFinder.inflate(viewGroup, R.layout.favorite_view_cell, viewGroup, false);
                 FrameLayout layout = (FrameLayout) view;
                 // missingId is moved forward before each lookup, so the raised message names the
                 // first view that was not found.
                 int missingId = R.id.imageView;
-                ImageView imageView = (ImageView) BindingViews.findChildViewById(view, R.id.imageView);
+                ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, R.id.imageView);
                 if (imageView != null) {
                     missingId = R.id.title;
-                    TransitTextView title = (TransitTextView) BindingViews.findChildViewById(view, R.id.title);
+                    TransitTextView title = (TransitTextView) ViewFinder.findChildViewById(view, R.id.title);
                     if (title != null) {
                         ThreeViewBinding binding = new ThreeViewBinding(layout, imageView, title, (byte) 18);
                         return new NearbyRouteViewHolder(binding, this.favoriteListener);
@@ -85,28 +85,28 @@ public final class RouteCrowdsourceAdapter extends RecyclerView.Adapter<Recycler
                 return null;
             }
             case 2: {
-                View view = ViewInflater.inflate(viewGroup, R.layout.route_crowdsource_cell, viewGroup, false);
+                View view = ViewFinder.inflate(viewGroup, R.layout.route_crowdsource_cell, viewGroup, false);
                 LinearLayout layout = (LinearLayout) view;
                 int missingId = R.id.crowdRanking;
-                CrowdRanking crowdRanking = (CrowdRanking) BindingViews.findChildViewById(view, R.id.crowdRanking);
+                CrowdRanking crowdRanking = (CrowdRanking) ViewFinder.findChildViewById(view, R.id.crowdRanking);
                 if (crowdRanking != null) {
                     missingId = R.id.goScoreBubble;
-                    GoScoreBubble goScoreBubble = (GoScoreBubble) BindingViews.findChildViewById(view, R.id.goScoreBubble);
+                    GoScoreBubble goScoreBubble = (GoScoreBubble) ViewFinder.findChildViewById(view, R.id.goScoreBubble);
                     if (goScoreBubble != null) {
                         missingId = R.id.leaderboardArrow;
-                        ImageView leaderboardArrow = (ImageView) BindingViews.findChildViewById(view, R.id.leaderboardArrow);
+                        ImageView leaderboardArrow = (ImageView) ViewFinder.findChildViewById(view, R.id.leaderboardArrow);
                         if (leaderboardArrow != null) {
                             missingId = R.id.leaderboardButton;
-                            LinearLayout leaderboardButton = (LinearLayout) BindingViews.findChildViewById(view, R.id.leaderboardButton);
+                            LinearLayout leaderboardButton = (LinearLayout) ViewFinder.findChildViewById(view, R.id.leaderboardButton);
                             if (leaderboardButton != null) {
                                 missingId = R.id.leaderboardText;
-                                TextView leaderboardText = (TextView) BindingViews.findChildViewById(view, R.id.leaderboardText);
+                                TextView leaderboardText = (TextView) ViewFinder.findChildViewById(view, R.id.leaderboardText);
                                 if (leaderboardText != null) {
                                     missingId = R.id.periodStatsSubtitle;
-                                    TextView periodStatsSubtitle = (TextView) BindingViews.findChildViewById(view, R.id.periodStatsSubtitle);
+                                    TextView periodStatsSubtitle = (TextView) ViewFinder.findChildViewById(view, R.id.periodStatsSubtitle);
                                     if (periodStatsSubtitle != null) {
                                         missingId = R.id.periodStatsTitle;
-                                        TextView periodStatsTitle = (TextView) BindingViews.findChildViewById(view, R.id.periodStatsTitle);
+                                        TextView periodStatsTitle = (TextView) ViewFinder.findChildViewById(view, R.id.periodStatsTitle);
                                         if (periodStatsTitle != null) {
                                             // The inflated LinearLayout is passed as both of the
                                             // first two binding arguments, so the cell has one
@@ -127,9 +127,9 @@ public final class RouteCrowdsourceAdapter extends RecyclerView.Adapter<Recycler
             }
             case 3: {
                 int stability = RouteSubscriptionViewHolder.stability;
-                View view = ViewInflater.inflate(viewGroup, R.layout.alert_view_cell, viewGroup, false);
+                View view = ViewFinder.inflate(viewGroup, R.layout.alert_view_cell, viewGroup, false);
                 FrameLayout layout = (FrameLayout) view;
-                ComposeView composeView = (ComposeView) BindingViews.findChildViewById(view, R.id.notificationButtonComposeView);
+                ComposeView composeView = (ComposeView) ViewFinder.findChildViewById(view, R.id.notificationButtonComposeView);
                 if (composeView != null) {
                     TwoViewBinding binding = new TwoViewBinding(layout, composeView, (byte) 6);
                     return new RouteSubscriptionViewHolder(binding, this.notificationListener);

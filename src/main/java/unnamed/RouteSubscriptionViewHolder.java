@@ -11,7 +11,7 @@ import com.calvalio.droid.shared.util.PermissionUtility$PermissionType;
 
 import sydeto.java.src.ImageRichTextImageButton;
 
-public final class RouteSubscriptionViewHolder extends ViewHolderBase {
+public final class RouteSubscriptionViewHolder extends routelist.RouteListAdapter.ViewHolder {
     public static final int DEFAULT_VIEW_TYPE = 0;
     public final MultiRoleHolder2 myBinding;
     public final ProfileRouteDetailFragment myCallbacks;

@@ -22,6 +22,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belsavik.justride.sdk.helpers.StringUtils;
@@ -287,7 +288,7 @@ public final class RoyaleAdapter extends AsyncListAdapter {
                         return new ButtonRowViewHolder(linearLayout, royaleActionListener);
                     }
                     if (i == 4) {
-                        View inflate3 = HashCombiner.inflate(viewGroup, R.layout.cell_upsell_royale_header, viewGroup, false);
+                        View inflate3 = ViewFinder.inflate(viewGroup, R.layout.cell_upsell_royale_header, viewGroup, false);
                         ImageView imageView4 = (ImageView) ViewFinder.findView(inflate3, R.id.logo);
                         if (imageView4 == null) {
                             i5 = R.id.logo;
@@ -302,7 +303,7 @@ public final class RoyaleAdapter extends AsyncListAdapter {
                         return null;
                     } else if (i != 5) {
                         if (i == 6) {
-                            View inflate4 = HashCombiner.inflate(viewGroup, R.layout.cell_upsell_spinner, viewGroup, false);
+                            View inflate4 = ViewFinder.inflate(viewGroup, R.layout.cell_upsell_spinner, viewGroup, false);
                             ImageView imageView5 = (ImageView) ViewFinder.findView(inflate4, R.id.loadingSpinner);
                             if (imageView5 == null) {
                                 i5 = R.id.loadingSpinner;
@@ -321,7 +322,7 @@ public final class RoyaleAdapter extends AsyncListAdapter {
                             Logger4.logError("Missing required view with ID: ".concat(inflate4.getResources().getResourceName(i5)));
                             return null;
                         } else if (i == 50) {
-                            View inflate5 = HashCombiner.inflate(viewGroup, R.layout.cell_upsell_subscription_product_vertical, viewGroup, false);
+                            View inflate5 = ViewFinder.inflate(viewGroup, R.layout.cell_upsell_subscription_product_vertical, viewGroup, false);
                             LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findView(inflate5, R.id.productLinearView);
                             if (linearLayout2 != null) {
                                 return new SubscriptionProductsViewHolder(new ContactSolverState((ConstraintLayout) inflate5, linearLayout2, (byte) 1));
@@ -338,7 +339,7 @@ public final class RoyaleAdapter extends AsyncListAdapter {
                             } else if (i == 12) {
                                 int i4 = LayoutViewHolder.DEFAULT_TYPE;
                                 royaleActionListener.getClass();
-                                View inflate7 = HashCombiner.inflate(viewGroup, R.layout.cell_upsell_switch, viewGroup, false);
+                                View inflate7 = ViewFinder.inflate(viewGroup, R.layout.cell_upsell_switch, viewGroup, false);
                                 int i6 = R.id.anonymousSubtitle;
                                 TransitTextView transitTextView2 = (TransitTextView) ViewFinder.findView(inflate7, R.id.anonymousSubtitle);
                                 if (transitTextView2 != null) {
@@ -358,7 +359,7 @@ public final class RoyaleAdapter extends AsyncListAdapter {
                             }
                             int i8 = FeatureSectionViewHolder.DEFAULT_TYPE;
                             royaleActionListener.getClass();
-                            View inflate8 = HashCombiner.inflate(viewGroup, R.layout.upsell_feature_cell, viewGroup, false);
+                            View inflate8 = ViewFinder.inflate(viewGroup, R.layout.upsell_feature_cell, viewGroup, false);
                             int i7 = R.id.barrierVertical;
                             // The barrier is only checked for presence and is not kept in the
                             // binding.
@@ -428,7 +429,7 @@ public final class RoyaleAdapter extends AsyncListAdapter {
                     ConstraintLayout constraintLayout2 = (ConstraintLayout) searchScreenBinding.container;
                     Context context = constraintLayout.getContext();
                     context.getClass();
-                    ConstraintSetBuilder constraintSetBuilder = new ConstraintSetBuilder();
+                    ConstraintSet constraintSetBuilder = new ConstraintSet();
                     constraintSetBuilder.clone(constraintLayout2);
                     // Each cell's colors are resolved against the view's context, so light and
                     // dark variants follow it.
@@ -517,10 +518,10 @@ public final class RoyaleAdapter extends AsyncListAdapter {
                     // The bottom padding is always 8 dp. The first row has no top padding and
                     // later rows get 20 dp. For example, at density 2.0 the first row gets 0 px on
                     // top, later rows get 40 px, and every row gets 16 px below.
-                    int f2 = FloatRounding.round(ColorSpecHelper.getDensityInfo().getDensity() * 8.0f);
+                    int f2 = FloatRounding.round(ColorSpecHelper.getDisplayMetrics().getDensity() * 8.0f);
                     View view3 = sectionTitleViewHolder.itemView;
                     if (i != 0) {
-                        view3.setPadding(0, FloatRounding.round(ColorSpecHelper.getDensityInfo().getDensity() * 20.0f), 0, f2);
+                        view3.setPadding(0, FloatRounding.round(ColorSpecHelper.getDisplayMetrics().getDensity() * 20.0f), 0, f2);
                         return;
                     } else {
                         view3.setPadding(0, 0, 0, f2);
@@ -599,7 +600,7 @@ public final class RoyaleAdapter extends AsyncListAdapter {
                             // throws.
                             imageView3.setImageDrawable(new IconBadgeDrawable(context7, (AdaptiveIconDrawable) drawableByName));
                             imageView3.setBackgroundResource(R.drawable.app_icon_background);
-                            String replace$default = StringUtils3.replace(appThemeIcon.getIconName(), "_", " ", false);
+                            String replace$default = kotlin.text.StringsKt.replace(appThemeIcon.getIconName(), "_", " ", false);
                             // The description reads label, colon, then the icon name with
                             // underscores turned into spaces. For example, label "Icon" with
                             // "dark_blue" gives "Icon: dark blue".
@@ -663,10 +664,10 @@ public final class RoyaleAdapter extends AsyncListAdapter {
                         MultiRoleHolder multiRoleHolder = coloredImageViewHolder.binding;
                         ImageView imageView4 = (ImageView) multiRoleHolder.second;
                         TransitTextView transitTextView = (TransitTextView) multiRoleHolder.third;
-                        String str5 = spinnerVisualItem.title;
+                        String str5 = spinnerVisualItem.getTitle();
                         transitTextView.setText(str5);
                         ConstraintLayout constraintLayout3 = (ConstraintLayout) multiRoleHolder.fourth;
-                        ConstraintSetBuilder constraintSetBuilder2 = new ConstraintSetBuilder();
+                        ConstraintSet constraintSetBuilder2 = new ConstraintSet();
                         constraintSetBuilder2.clone(constraintLayout3);
                         // An empty or null title hides the text and centers the spinner between
                         // the parent's start and end. Otherwise the spinner runs from the parent's
@@ -730,7 +731,7 @@ public final class RoyaleAdapter extends AsyncListAdapter {
                         LayoutViewHolder layoutViewHolder = (LayoutViewHolder) qVar;
                         layoutViewHolder.bind(switchVisualItem);
                         MultiRoleHolder multiRoleHolder2 = layoutViewHolder.binding;
-                        SwitchItem switchItem = switchVisualItem.switchItem;
+                        SwitchItem switchItem = switchVisualItem.getSwitchItem();
                         ((TransitTextView) multiRoleHolder2.fourth).setText(switchItem.title);
                         ((TransitTextView) multiRoleHolder2.second).setText(switchItem.subtitle);
                         SwitchCompat switchCompat = (SwitchCompat) multiRoleHolder2.third;
@@ -798,7 +799,7 @@ public final class RoyaleAdapter extends AsyncListAdapter {
                     final FeatureSectionVisualItem featureSectionVisualItem = item12 instanceof FeatureSectionVisualItem ? (FeatureSectionVisualItem) item12 : null;
                     if (featureSectionVisualItem != null) {
                         final FeatureSectionViewHolder featureSectionViewHolder = (FeatureSectionViewHolder) qVar;
-                        final String str6 = featureSectionVisualItem.title;
+                        final String str6 = featureSectionVisualItem.getTitle();
                         AppTheme appTheme = featureSectionVisualItem.theme;
                         TextButton[] textButtonArr = featureSectionVisualItem.buttons;
                         Avatar[] avatarArr = featureSectionVisualItem.avatars;
@@ -817,9 +818,9 @@ public final class RoyaleAdapter extends AsyncListAdapter {
                         if (str7 != null && drawableByName2 == null) {
                             drawableByName2 = DrawableUtils2.getDrawableByName(constraintLayout6.getContext(), str7.substring(0, StringUtils2.indexOf(str7, 0, 6, "-")), Boolean.FALSE);
                         }
-                        float f3 = featureSectionVisualItem.topPadding;
-                        int f4 = FloatRounding.round(ColorSpecHelper.getDensityInfo().getDensity() * f3);
-                        int f5 = FloatRounding.round(ColorSpecHelper.getDensityInfo().getDensity() * featureSectionVisualItem.bottomPadding);
+                        float f3 = featureSectionVisualItem.getPaddingTop();
+                        int f4 = FloatRounding.round(ColorSpecHelper.getDisplayMetrics().getDensity() * f3);
+                        int f5 = FloatRounding.round(ColorSpecHelper.getDisplayMetrics().getDensity() * featureSectionVisualItem.getPaddingBottom());
                         // There are three layouts. With an image and at least one avatar, the
                         // plain image shows with the first avatar over it. With no image, or with
                         // buttons, one of the button variants shows. With an image but neither
@@ -829,7 +830,7 @@ public final class RoyaleAdapter extends AsyncListAdapter {
                             appCompatImageView.setVisibility(0);
                             avatarView.setVisibility(0);
                             appCompatImageView.setImageDrawable(drawableByName2);
-                            Avatar avatar = (Avatar) ArrayUtil.firstOrNull(avatarArr);
+                            Avatar avatar = (Avatar) kotlin.collections.ArraysKt.firstOrNull(avatarArr);
                             if (avatar != null) {
                                 avatarView.setAvatar(avatar);
                                 // Value 2 is IMPORTANT_FOR_ACCESSIBILITY_NO. The avatar is kept
@@ -882,7 +883,7 @@ public final class RoyaleAdapter extends AsyncListAdapter {
                                 // "upsell-features-sponsor-ocean-themes-icon" becomes "ocean",
                                 // which selects "ic_launcher_background_ocean" and
                                 // "ic_launcher_foreground_ocean".
-                                String N = (icon == null || (iconName2 = icon.getIconName()) == null) ? null : StringUtils3.replace(StringUtils3.replace(iconName2, "upsell-features-sponsor-", "", false), "-themes-icon", "", false);
+                                String N = (icon == null || (iconName2 = icon.getIconName()) == null) ? null : kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(iconName2, "upsell-features-sponsor-", "", false), "-themes-icon", "", false);
                                 themePreviewDrawable.setBackgroundLayer(DrawableUtils2.getDrawableByName(context9, "ic_launcher_background_" + N, Boolean.FALSE));
                                 themePreviewDrawable.setForegroundLayer(DrawableUtils2.getDrawableByName(context9, "ic_launcher_foreground_" + N, Boolean.FALSE));
                                 themePreviewDrawable.invalidateSelf();
@@ -902,7 +903,7 @@ public final class RoyaleAdapter extends AsyncListAdapter {
                                 if (upsellButtonBinding3 != null) {
                                     ((AppCompatImageView) upsellButtonBinding3.themeIcon).setImageDrawable(rippleDrawable);
                                 }
-                                featureSectionViewHolder.bindButton(textButtonArr != null ? (TextButton) ArrayUtil.firstOrNull(textButtonArr) : null);
+                                featureSectionViewHolder.bindButton(textButtonArr != null ? (TextButton) kotlin.collections.ArraysKt.firstOrNull(textButtonArr) : null);
                             } else if (avatarArr != null && avatarArr.length != 0) {
                                 from.getClass();
                                 appCompatImageView.setVisibility(8);
@@ -936,7 +937,7 @@ public final class RoyaleAdapter extends AsyncListAdapter {
                                 frameLayout4.removeAllViews();
                                 UpsellButtonBinding upsellButtonBinding5 = featureSectionViewHolder.avatarButton;
                                 frameLayout4.addView(upsellButtonBinding5 != null ? (ConstraintLayout) upsellButtonBinding5.root : null);
-                                Avatar avatar2 = (Avatar) ArrayUtil.firstOrNull(avatarArr);
+                                Avatar avatar2 = (Avatar) kotlin.collections.ArraysKt.firstOrNull(avatarArr);
                                 if (avatar2 != null) {
                                     UpsellButtonBinding upsellButtonBinding6 = featureSectionViewHolder.avatarButton;
                                     if (upsellButtonBinding6 != null) {
@@ -947,12 +948,12 @@ public final class RoyaleAdapter extends AsyncListAdapter {
                                         ((AvatarView) upsellButtonBinding7.avatar).setImportantForAccessibility(2);
                                     }
                                 }
-                                featureSectionViewHolder.bindButton(textButtonArr != null ? (TextButton) ArrayUtil.firstOrNull(textButtonArr) : null);
+                                featureSectionViewHolder.bindButton(textButtonArr != null ? (TextButton) kotlin.collections.ArraysKt.firstOrNull(textButtonArr) : null);
                                 // The avatar button keeps at least a 2 dp top padding when the
                                 // item asks for none, and always uses a 4 dp bottom padding,
                                 // ignoring the item's bottom padding.
-                                f4 = f4 == 0 ? ColorSpecHelper.dpToPx(2, ColorSpecHelper.getDensityInfo()) : f4;
-                                f5 = ColorSpecHelper.dpToPx(4, ColorSpecHelper.getDensityInfo());
+                                f4 = f4 == 0 ? ColorSpecHelper.toPx(2, ColorSpecHelper.getDisplayMetrics()) : f4;
+                                f5 = ColorSpecHelper.toPx(4, ColorSpecHelper.getDisplayMetrics());
                             } else {
                                 from.getClass();
                                 appCompatImageView.setVisibility(8);
@@ -975,7 +976,7 @@ public final class RoyaleAdapter extends AsyncListAdapter {
                                 if (upsellButtonBinding10 != null) {
                                     ((AppCompatImageView) upsellButtonBinding10.themeIcon).setImageDrawable(drawableByName3);
                                 }
-                                featureSectionViewHolder.bindButton(textButtonArr != null ? (TextButton) ArrayUtil.firstOrNull(textButtonArr) : null);
+                                featureSectionViewHolder.bindButton(textButtonArr != null ? (TextButton) kotlin.collections.ArraysKt.firstOrNull(textButtonArr) : null);
                             }
                         } else {
                             frameLayout4.setVisibility(8);
@@ -986,7 +987,7 @@ public final class RoyaleAdapter extends AsyncListAdapter {
                         // Only top and bottom padding are replaced, and both are in pixels. For
                         // example, 12 dp on a 2.0 density screen gives 24 px.
                         constraintLayout6.setPadding(constraintLayout6.getPaddingLeft(), f4, constraintLayout6.getPaddingRight(), f5);
-                        Colors colors4 = featureSectionVisualItem.textColor;
+                        Colors colors4 = featureSectionVisualItem.getTextColor();
                         Context context10 = constraintLayout6.getContext();
                         context10.getClass();
                         int i14 = colors4.get(context10);

@@ -30,7 +30,7 @@ import com.calvalio.droid.shared.ui.OccupancyBubble;
 import com.calvalio.droid.shared.ui.RoundedTextView;
 import com.calvalio.droid.shared.ui.TransitImageView;
 import com.calvalio.droid.shared.ui.view.TransitTextView;
-import com.calvalio.droid.shared.util.SmartTextUtils;
+import com.calvalio.droid.shared.util.SmartStringUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -174,7 +174,7 @@ public final class ScheduleAdapter
           // Every separator is shown here, and the last row's is hidden after the loop.
           hasLaterActivity.setVisibility(0);
           hasLaterActivity.setBackgroundColor(scheduleViewItem.separatorColor.get(context));
-          ((ConstraintLayout) binding.root).setContentDescription(SmartTextUtils.describe(scheduleViewItem.accessibility, context));
+          ((ConstraintLayout) binding.root).setContentDescription(SmartStringUtils.resolve(scheduleViewItem.accessibility, true, false, context));
           int color2 = scheduleViewItem.accentColor.get(context);
           ((TransitTextView) binding.timeText).setTextColor(color2);
           TransitTextView sideTextView = (TransitTextView) binding.sideText;
@@ -241,17 +241,17 @@ public final class ScheduleAdapter
           }
 
           if(!SmartStringKt.isNullOrEmpty(canceledAlertText)) {
-            SmartTextUtils.setText(canceledAlertText, labelTextView);
+            SmartStringUtils.setSmartText(canceledAlertText, labelTextView);
             labelTextView.setVisibility(View.VISIBLE);
           } else {
             labelTextView.setVisibility(View.GONE);
           }
 
-          SmartTextUtils.setText(scheduleViewItem.timeText, stopTimeText);
+          SmartStringUtils.setSmartText(scheduleViewItem.timeText, stopTimeText);
 
           SmartString stopName = scheduleViewItem.subtitleText;
           if(stopName != null) {
-            SmartTextUtils.setText(stopName, scheduleTimeText);
+            SmartStringUtils.setSmartText(stopName, scheduleTimeText);
           } else {
             scheduleTimeText.setText("");
           }
@@ -297,7 +297,7 @@ public final class ScheduleAdapter
           }
 
           rootLayout.setClickable(true);
-          infoIcon.setContentDescription(SmartTextUtils.describe(scheduleViewItem.accessibility, context));
+          infoIcon.setContentDescription(SmartStringUtils.resolve(scheduleViewItem.accessibility, true, false, context));
         }
 
         View view1 = (View) ((ScheduleRowViewHolder)scheduleViewHolders.get(list.size() - 1)).binding.separator;

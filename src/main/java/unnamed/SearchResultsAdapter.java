@@ -115,7 +115,7 @@ public final class SearchResultsAdapter extends AsyncListAdapter {
             SearchResultsCell cell = (SearchResultsCell) getItem(position);
             SmartString string = cell.title;
             if (string != null) {
-                SmartStringUtils.applyTo(string, (TransitTextView) ((GeneralMessageViewHolder) holder).binding.text);
+                SmartStringUtils.setSmartText(string, (TransitTextView) ((GeneralMessageViewHolder) holder).binding.text);
             }
         } else if (holder instanceof ListAdapterWrapper) {
             SearchResultsCell cell3 = (SearchResultsCell) getItem(position);
@@ -123,7 +123,7 @@ public final class SearchResultsAdapter extends AsyncListAdapter {
             SmartString string2 = cell3.title;
             if (string2 != null) {
                 messageView.setVisibility(0);
-                SmartStringUtils.applyTo(string2, messageView);
+                SmartStringUtils.setSmartText(string2, messageView);
             } else {
                 messageView.setVisibility(8);
             }
@@ -214,14 +214,14 @@ public final class SearchResultsAdapter extends AsyncListAdapter {
             SmartString title = cell.title;
             if (title != null) {
                 titleView.setVisibility(0);
-                SmartStringUtils.applyTo(title, titleView);
+                SmartStringUtils.setSmartText(title, titleView);
             } else {
                 titleView.setVisibility(8);
             }
             SmartString subtitle = cell.subtitle;
             if (subtitle != null) {
                 subtitleView.setVisibility(0);
-                SmartStringUtils.applyTo(subtitle, subtitleView);
+                SmartStringUtils.setSmartText(subtitle, subtitleView);
             } else {
                 subtitleView.setVisibility(8);
             }
@@ -296,11 +296,11 @@ public final class SearchResultsAdapter extends AsyncListAdapter {
             }
             SmartString title = cell.title;
             if (title != null) {
-                SmartStringUtils.applyTo(title, (TransitTextView) bannerBinding.title);
+                SmartStringUtils.setSmartText(title, (TransitTextView) bannerBinding.title);
             }
             SmartString subtitle = cell.subtitle;
             if (subtitle != null) {
-                SmartStringUtils.applyTo(subtitle, (TransitTextView) bannerBinding.subtitle);
+                SmartStringUtils.setSmartText(subtitle, (TransitTextView) bannerBinding.subtitle);
             }
         }
         // Staggered slide-in for each row of the first list
@@ -343,7 +343,7 @@ public final class SearchResultsAdapter extends AsyncListAdapter {
                     if (type != 4) {
                         if (type != 5) {
                             if (type != 7) {
-                                View view = Inflaters.inflate(parent, R.layout.eta_title_cell, parent, false);
+                                View view = ViewFinder.inflate(parent, R.layout.eta_title_cell, parent, false);
                                 FrameLayout frameLayout = (FrameLayout) view;
                                 // Set to the id about to be checked before each lookup, so the
                                 // failure log names the first child that was not found.
@@ -535,7 +535,7 @@ public final class SearchResultsAdapter extends AsyncListAdapter {
                     return null;
                 }
                 int viewType = GeneralMessageViewHolder.VIEW_TYPE;
-                View view = Inflaters.inflate(parent, R.layout.message_view_cell, parent, false);
+                View view = ViewFinder.inflate(parent, R.layout.message_view_cell, parent, false);
                 TransitTextView messageTextView = (TransitTextView) ViewFinder.findChildViewById(view, R.id.messageTextView);
                 if (messageTextView != null) {
                     LinearLayout linearLayout = (LinearLayout) view;
@@ -547,7 +547,7 @@ public final class SearchResultsAdapter extends AsyncListAdapter {
                 return null;
             }
             int viewType = ListAdapterWrapper.VIEW_TYPE_DEFAULT;
-            View view = Inflaters.inflate(parent, R.layout.section_message_cell, parent, false);
+            View view = ViewFinder.inflate(parent, R.layout.section_message_cell, parent, false);
             TransitTextView messageTextView = (TransitTextView) ViewFinder.findChildViewById(view, R.id.messageTextView);
             if (messageTextView != null) {
                 FrameLayout frameLayout = (FrameLayout) view;
@@ -557,7 +557,7 @@ public final class SearchResultsAdapter extends AsyncListAdapter {
             Logger4.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.messageTextView)));
             return null;
         }
-        View view = Inflaters.inflate(parent, R.layout.offline_banner_cell, parent, false);
+        View view = ViewFinder.inflate(parent, R.layout.offline_banner_cell, parent, false);
         int bannerMissingId;
         if ((ConstraintLayout) ViewFinder.findChildViewById(view, R.id.container) != null) {
             TransitImageView image = (TransitImageView) ViewFinder.findChildViewById(view, R.id.image);

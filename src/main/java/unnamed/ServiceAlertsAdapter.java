@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.recyclerview.widget.RecyclerView;
 
 import coil3.target.ImageViewTarget;
@@ -134,9 +135,9 @@ public final class ServiceAlertsAdapter extends AsyncListAdapter {
             }
             // Minimum height and line height are both 18sp in pixels, so empty content still takes
             // one line. At a scaled density of 2.0 that is 36 px.
-            contentView.setMinHeight(ColorSpecHelper.spToPx(18, ColorSpecHelper.systemMetrics()));
-            contentView.setLineHeight(ColorSpecHelper.spToPx(18, ColorSpecHelper.systemMetrics()));
-            SmartStringUtils.bindSmartString(alert.content, contentView);
+            contentView.setMinHeight(ColorSpecHelper.spToPx(18, ColorSpecHelper.getInstance()));
+            contentView.setLineHeight(ColorSpecHelper.spToPx(18, ColorSpecHelper.getInstance()));
+            SmartStringUtils.setSmartText(alert.content, contentView);
             ImageView contentImageView = (ImageView) cellBinding.contentImage;
             String imageUrl = alert.contentImageUrl;
             UserAction userAction = alert.contentImageAction;
@@ -223,11 +224,11 @@ public final class ServiceAlertsAdapter extends AsyncListAdapter {
             } else {
                 stopView.setVisibility(View.GONE);
             }
-            SmartStringUtils.bindSmartString(alert.postedOn, postedOnView);
+            SmartStringUtils.setSmartText(alert.postedOn, postedOnView);
             SmartString startingOn = alert.startingOn;
             if (startingOn != null) {
                 startingOnView.setVisibility(View.VISIBLE);
-                SmartStringUtils.bindSmartString(startingOn, startingOnView);
+                SmartStringUtils.setSmartText(startingOn, startingOnView);
             } else {
                 startingOnView.setVisibility(View.GONE);
             }
@@ -250,7 +251,7 @@ public final class ServiceAlertsAdapter extends AsyncListAdapter {
             SmartString headTitle = alert.headTitle;
             if (headTitle != null) {
                 headTitleView.setVisibility(View.VISIBLE);
-                SmartStringUtils.bindSmartString(headTitle, headTitleView);
+                SmartStringUtils.setSmartText(headTitle, headTitleView);
                 entranceSeparator.setVisibility(View.VISIBLE);
             } else {
                 headTitleView.setVisibility(View.GONE);
@@ -259,9 +260,9 @@ public final class ServiceAlertsAdapter extends AsyncListAdapter {
             // content's top margin becomes 12dp. All other cases leave the constraints as they
             // were.
             if (titleView.getVisibility() == 8 && entranceSeparator.getVisibility() == 0) {
-                ConstraintSetBuilder constraintSetBuilder = new ConstraintSetBuilder();
-                constraintSetBuilder.cloneFrom(root);
-                int top = ColorSpecHelper.dpToPx(12, ColorSpecHelper.systemMetrics());
+                ConstraintSet constraintSetBuilder = new ConstraintSet();
+                constraintSetBuilder.clone(root);
+                int top = ColorSpecHelper.toPx(12, ColorSpecHelper.getInstance());
                 constraintSetBuilder.getConstraint(R.id.contentView).layout.topMargin = top;
                 constraintSetBuilder.applyTo(root);
                 return;

@@ -9,7 +9,7 @@ import com.calvalio.droid.R;
 import com.calvalio.droid.shared.model.cpp.ImageViewModel;
 import com.calvalio.droid.shared.ui.TransitImageView;
 
-public final class ThemeItemViewHolder extends androidx.recyclerview.widget.q {
+public final class ThemeItemViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final TaggedPayload binding;
 
     /**

@@ -1,6 +1,8 @@
 package unnamed;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -15,6 +17,11 @@ import com.google.common.base.Strings;
 public final class ViewFinder {
 
     private ViewFinder() {
+    }
+
+    /** Inflates layout with the parent's context into root, attached when attach is true. */
+    public static View inflate(final ViewGroup parent, final int layout, final ViewGroup root, final boolean attach) {
+        return LayoutInflater.from(parent.getContext()).inflate(layout, root, attach);
     }
 
     public static <T extends View> T findChildViewById(final View rootView, final int id) {
