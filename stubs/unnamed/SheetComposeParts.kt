@@ -1,13 +1,17 @@
-// Stand-in for Compose runtime, foundation, material3 and ui members as the lowered sheets and screens
-// in `unnamed`, vehicle_sheet and the trip planner call them, under the names the re-homed code gives
-// them: the empty slot marker (ComposeDefaults), isSystemInDarkTheme (ThemeQueries), the state
-// policies (StatePolicies), Arrangement.Top (Arrangements), the Column measure policy
-// (ComposableFactory), HorizontalDivider (Dividers), BoxScope's matchParentSize and align
-// (ImageLayoutModifiers), FontWeight.Bold (FontWeightValue), LineHeightStyle and its alignment, the
-// lowered TextStyle constructor and copy (TextStyleSpec), Text (TextComposables), a pixel count as dp
-// (pxToDp), the window insets of the composition's view (InsetsAccess), rounded shapes
-// (CornerRadiusFactory) and rememberScrollState (ScrollStates). Nothing is laid out or drawn; Text
-// gives its text to the composer.
+// Stand-in for Compose runtime, foundation, material3, ui and constraintlayout members as the lowered
+// sheets and screens in `unnamed`, vehicle_sheet and the trip planner call them, under the names the
+// re-homed code gives them: the empty slot marker (ComposeDefaults), isSystemInDarkTheme
+// (ThemeQueries), the state policies (StatePolicies), Arrangement.Top (Arrangements), the Column
+// measure policy (ComposableFactory), HorizontalDivider (Dividers), BoxScope's matchParentSize and
+// align (ImageLayoutModifiers), FontWeight.Bold (FontWeightValue), LineHeightStyle and its
+// alignment, the lowered TextStyle constructor and copy (TextStyleSpec), Text (TextComposables), the
+// window insets of the composition's view (InsetsAccess), rounded shapes (CornerRadiusFactory),
+// rememberScrollState (ScrollStates), FillElement (FillSizeElement), Modifier.semantics
+// (SemanticsModifiers), LaunchedEffect (LaunchedEffects), background and Card (BackgroundModifiers,
+// CardComposables), the inline ConstraintLayout's remembered parts and MultiMeasureLayout
+// (ConstraintSetHolder, ConstraintScope, LayoutComposables), AndroidView (AndroidViews), Surface
+// (Surfaces), and RectangleShape and a pixel count as dp on the shared Shapes and DensityConversions.
+// Nothing is laid out or drawn; Text gives its text to the composer.
 package unnamed
 
 import android.graphics.Insets
@@ -309,3 +313,9 @@ object Surfaces {
         composer.endReplaceableGroup()
     }
 }
+
+/** RectangleShape, as lowered code reads it from Shapes. */
+val Shapes.Rectangle: Shape get() = androidx.compose.ui.graphics.RectangleShape
+
+/** A pixel count in dp: 96px at density 3 is 32dp. */
+fun DensityConversions.pxToDp(px: Int, density: Density): Float = px / density.density

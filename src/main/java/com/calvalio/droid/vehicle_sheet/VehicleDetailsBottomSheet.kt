@@ -35,7 +35,7 @@ import com.calvalio.droid.shared.compose.ComposeHelpers
 import com.calvalio.droid.shared.compose.TransitBottomSheetValue
 import com.calvalio.droid.shared.compose.screen.ViperBottomSheetFragment
 import com.calvalio.droid.shared.ui.BaseMapView
-import com.calvalio.droid.shared.ui.ButtonComposeKt
+import com.calvalio.droid.shared.ui.Button
 import com.calvalio.droid.shared.ui.SmartStringText
 import com.calvalio.droid.shared.ui.RiderComposables
 import com.calvalio.droid.trip_details.TripDetailsScreen
@@ -76,6 +76,8 @@ import unnamed.ConstraintScope
 import unnamed.ConstraintSetHolder
 import unnamed.CornerRadiusFactory
 import unnamed.DensityConversions
+import unnamed.pxToDp
+import unnamed.Rectangle
 import unnamed.DismissCallback
 import unnamed.Dividers
 import androidx.compose.ui.text.font.FontFamily
@@ -746,10 +748,10 @@ class VehicleDetailsBottomSheet :
                 ComposeNodeUpdater.set(composerImpl, setModifier, buttonMaterialized)
                 val shape = CornerRadiusFactory.rounded(20.0f)
                 val shadow = ShadowElevationFactory.shadow(ShadowElevation.Elevation_16, ShadowElevation.Elevation_20, 28)
-                ButtonComposeKt.imageButton(
+                Button(
                     goButton,
                     isDarkMode,
-                    buttonHandler,
+                    { readyCallback.invoke(it) },
                     companion,
                     companion,
                     null,

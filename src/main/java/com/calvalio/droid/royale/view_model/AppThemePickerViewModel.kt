@@ -7,13 +7,13 @@ import androidx.lifecycle.viewModelScope
 import com.calvalio.droid.royale.AppThemePickerScreen
 import com.calvalio.droid.royale.service.AppThemePickerBusinessService
 import com.calvalio.droid.shared.model.cpp.royale.AppTheme
-import com.calvalio.droid.shared.view_model.ViperModuleViewModel
+import com.calvalio.droid.shared.view_model.BaseViewModel
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class AppThemePickerViewModel(application: Application) :
-    ViperModuleViewModel<AppTheme, AppThemePickerBusinessService>(
+    BaseViewModel(
         application,
         AppThemePickerBusinessService()
     ) {
@@ -25,7 +25,7 @@ class AppThemePickerViewModel(application: Application) :
         return viewModelScope.launch {
             // The enum ordinal is sent, so reordering AnalyticSource constants changes the value
             // the service receives.
-            service.init(analyticSource.ordinal)
+            (protocolService as AppThemePickerBusinessService).init(analyticSource.ordinal)
         }
     }
 }
