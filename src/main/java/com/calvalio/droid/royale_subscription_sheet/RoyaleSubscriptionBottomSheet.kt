@@ -2,6 +2,7 @@ package com.calvalio.droid.royale_subscription_sheet
 
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
@@ -23,10 +24,13 @@ import unnamed.renderSheetContent
 import unnamed.showBottomSheet
 
 class RoyaleSubscriptionBottomSheet :
-    ViperBottomSheetFragment<RoyaleSubscriptionSheet>(inferredViperViewModel = RoyaleSubscriptionSheetViewModel::class.java) {
+    ViperBottomSheetFragment(RoyaleSubscriptionSheetViewModel::class.java) {
 
-    @Composable
-    override fun compose(model: RoyaleSubscriptionSheet?) {
+    override fun renderContent(viewData: Any?, composer: Composer) {
+        Content(viewData as RoyaleSubscriptionSheet?, composer, 0)
+    }
+
+    fun Content(model: RoyaleSubscriptionSheet?, composer: Composer, changed: Int) {
         ComposeView(model)
     }
 

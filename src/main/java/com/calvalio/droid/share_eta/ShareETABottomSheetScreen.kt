@@ -13,6 +13,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
@@ -41,7 +42,7 @@ import unnamed.rememberVerticalBottomSheet
  * at least started.
  */
 class ShareETABottomSheetScreen :
-    ViperBottomSheetFragment<ShareETAViewModel>(ShareETAViewModel::class) {
+    ViperBottomSheetFragment(ShareETAViewModel::class.java) {
     init {
         // Registered in init so the collection is set up once per instance; repeatOnStarted
         // restarts it on each start and stops it on stop.
@@ -50,9 +51,8 @@ class ShareETABottomSheetScreen :
         }
     }
 
-    @Composable
-    override fun drawContent(model: ShareETA?) {
-        drawSheet(model)
+    override fun renderContent(viewData: Any?, composer: Composer) {
+        drawSheet(viewData as ShareETA?)
     }
 
     @Composable
