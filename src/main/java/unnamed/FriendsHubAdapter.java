@@ -10,7 +10,7 @@ public final class FriendsHubAdapter implements SummaryData {
     }
 
     @Override
-    public final kotlinx.coroutines.flow.l0 getEventFlow() {
+    public final kotlinx.coroutines.flow.l0 getProjectionResults() {
         return this.viewModel.friendsList;
     }
 
@@ -18,11 +18,11 @@ public final class FriendsHubAdapter implements SummaryData {
      * Events are ignored; this adapter only exposes the view model's flows.
      */
     @Override
-    public final void onEvent(MapViewProjectionResults projection) {
+    public final void onProjectionResults(MapViewProjectionResults projection) {
     }
 
     @Override
-    public final ValueProvider3 getSideEffects() {
+    public final ValueProvider3 getProjectionRequests() {
         return this.viewModel.selectedFriend;
     }
 }
