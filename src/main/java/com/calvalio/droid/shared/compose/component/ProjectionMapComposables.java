@@ -317,7 +317,7 @@ public abstract class ProjectionMapComposables {
          boolean localFlag = (Boolean) composerImpl.consume(BooleanLocal.local);
          // The summary's items flow is collected as state. A new list rebuilds and reruns the
          // items effect.
-         List items = (List) androidx.compose.runtime.k.b(summary.itemsFlow(), composerImpl, 0).getValue();
+         List items = (List) androidx.compose.runtime.k.b(summary.getProjectionResults(), composerImpl, 0).getValue();
          Boolean mapReady = (Boolean) mapReadyState.getValue();
          boolean itemsChanged = composerImpl.changedInstance(items);
          int viewBits = dirty & 0xe;
