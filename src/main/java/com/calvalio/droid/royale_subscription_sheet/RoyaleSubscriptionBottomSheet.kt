@@ -19,7 +19,8 @@ import sydeto.java.src.RoyaleSubscriptionSheet
 import unnamed.BottomSheet
 import unnamed.RoyaleSubscriptionSheetViewModel
 import unnamed.dp
-import unnamed.isDarkTheme
+import androidx.compose.foundation.isSystemInDarkTheme
+import unnamed.asColor
 import unnamed.renderSheetContent
 import unnamed.showBottomSheet
 
@@ -58,7 +59,7 @@ class RoyaleSubscriptionBottomSheet :
         // With no model yet, nothing is drawn, although the sheet state above has already been
         // obtained.
         model ?: return
-        val darkMode = isDarkTheme()
+        val darkMode = isSystemInDarkTheme()
         val density = LocalDensity.current
         // derivedStateOf limits recomposition to changes of the expanded flag rather than every
         // sheet state update.

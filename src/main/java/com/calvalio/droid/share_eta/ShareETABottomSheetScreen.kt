@@ -34,7 +34,8 @@ import sydeto.java.src.ShareETA
 import unnamed.BottomSheetLayout
 import unnamed.SheetContentType
 import unnamed.backgroundEffect
-import unnamed.isDarkTheme
+import androidx.compose.foundation.isSystemInDarkTheme
+import unnamed.asColor
 import unnamed.rememberVerticalBottomSheet
 
 /**
@@ -60,7 +61,7 @@ class ShareETABottomSheetScreen :
         // A null model draws nothing; the sheet stays empty until the first model arrives.
         if (model == null) return
 
-        val isDarkTheme = isDarkTheme()
+        val isDarkTheme = isSystemInDarkTheme()
         // A model without mapContent gets the scrollable placeholder sheet, otherwise the map
         // sheet.
         if (model.mapContent == null) drawPlaceholderSheet(model, isDarkTheme)
