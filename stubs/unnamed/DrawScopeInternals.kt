@@ -20,6 +20,12 @@ interface CanvasHolder {
 
     /** Draws a path with a paint: nothing is drawn here. */
     fun drawPath(path: Any?, paint: Any?) {}
+
+    /** Draws a rectangle (edges in pixels) with a paint: nothing is drawn here. */
+    fun drawRect(left: Float, top: Float, right: Float, bottom: Float, paint: Any?) {}
+
+    /** Draws a rounded rectangle with corner radii radiusX and radiusY: nothing is drawn here. */
+    fun drawRoundRect(left: Float, top: Float, right: Float, bottom: Float, radiusX: Float, radiusY: Float, paint: Any?) {}
 }
 
 /** What a canvas draw scope draws with: size is packed as two floats, width in the high 32 bits. */
@@ -119,6 +125,20 @@ interface DrawingScope {
         @JvmStatic
         fun drawPath(scope: DrawingScope, path: Any?, color: Long, alpha: Float, style: Any?, colorFilter: BlendTint?, mask: Int) {}
     }
+
+    // DrawScope's own calls as the outlines use them: offsets, sizes and corner radii are packed as two floats,
+    // colors as Compose colors; mask bit i set means argument i is left at its default. Nothing is drawn.
+    fun drawRectBrush(brush: androidx.compose.ui.graphics.Brush, topLeft: Long, size: Long, alpha: Float, style: Any?, mask: Int) {}
+
+    fun drawPathBrush(path: Any?, brush: androidx.compose.ui.graphics.Brush, alpha: Float, style: Any?, mask: Int) {}
+
+    fun drawRoundRectBrush(brush: androidx.compose.ui.graphics.Brush, topLeft: Long, size: Long, cornerRadius: Long, alpha: Float, style: Any?) {}
+
+    fun drawRectColor(color: Long, topLeft: Long, size: Long, alpha: Float, style: Any?, colorFilter: BlendTint?, mask: Int) {}
+
+    fun drawPathColor(path: Any?, color: Long, alpha: Float, style: Any?, colorFilter: BlendTint?, mask: Int) {}
+
+    fun drawRoundRectColor(color: Long, topLeft: Long, size: Long, cornerRadius: Long, style: Any?) {}
 }
 
 /** A draw scope over its own params and context. */

@@ -128,15 +128,15 @@ public abstract class DrawingUtils {
      */
     public static final void drawGeometry(CanvasHolder g, ShapeOutline geometry, GraphicsPaint paint) {
         if (geometry instanceof RectOutline) {
-            RectBounds rect = ((RectOutline) geometry).rect;
+            FloatRect rect = ((RectOutline) geometry).rect;
             g.drawRect(rect.left, rect.top, rect.right, rect.bottom, paint);
         } else if (geometry instanceof RoundRectOutline) {
             RoundRectOutline round = (RoundRectOutline) geometry;
-            RoundRectBounds rounded = round.roundRect;
+            RoundedRect rounded = round.roundRect;
             // Radii come from the bottom-left corner only. The long holds the x radius in its high
             // 32 bits and the y radius in its low 32, both as raw float bits.
             long radii = rounded.bottomLeftRadius;
-            GraphicsPath path = round.path;
+            PathWrapper path = round.path;
             // A precomputed path wins over the rounded rectangle when it is present.
             if (path != null) {
                 g.drawPath(path, paint);
@@ -150,11 +150,11 @@ public abstract class DrawingUtils {
         }
     }
 
-    public static void drawGeometryWithBrush(DrawingScope scope, ShapeOutline outline, BrushSpec brush, float alpha, int mask) {
+    public static void drawGeometryWithBrush(DrawingScope scope, ShapeOutline outline, androidx.compose.ui.graphics.Brush brush, float alpha, int mask) {
         // Bit 4 of mask forces full opacity, and the caller's alpha is ignored.
         float effectiveAlpha = (mask & 4) != 0 ? 1.0f : alpha;
         if (outline instanceof RectOutline) {
-            RectBounds rect = ((RectOutline) outline).rect;
+            FloatRect rect = ((RectOutline) outline).rect;
             // Offsets and sizes are passed as packed longs: x (or width) as raw float bits in the
             // high 32 bits, y (or height) in the low 32. The low half is masked with 0xffffffffL
             // because the int-to-long conversion copies the sign. Without the mask, a negative top
@@ -163,11 +163,11 @@ public abstract class DrawingUtils {
             scope.drawRectBrush(brush, Float.floatToRawIntBits(rect.top) & 0xffffffffL | left << 32, sizeToPackedLong(rect), effectiveAlpha, FillStyle.INSTANCE, 3);
         } else if (outline instanceof RoundRectOutline) {
             RoundRectOutline roundOutline = (RoundRectOutline) outline;
-            GraphicsPath path = roundOutline.path;
+            PathWrapper path = roundOutline.path;
             if (path != null) {
                 scope.drawPathBrush(path, brush, effectiveAlpha, FillStyle.INSTANCE, 3);
             } else {
-                RoundRectBounds roundRect = roundOutline.roundRect;
+                RoundedRect roundRect = roundOutline.roundRect;
                 // Only the x half of the packed bottom-left radius is read, and it is used for
                 // both the horizontal and vertical radius of every corner.
                 float radius = Float.intBitsToFloat((int) (roundRect.bottomLeftRadius >> 32));
@@ -196,16 +196,16 @@ public abstract class DrawingUtils {
      */
     public static void drawGeometryAt(DrawingScope scope, ShapeOutline outline, long color) {
         if (outline instanceof RectOutline) {
-            RectBounds rect = ((RectOutline) outline).rect;
+            FloatRect rect = ((RectOutline) outline).rect;
             long left = Float.floatToRawIntBits(rect.left);
             scope.drawRectColor(color, Float.floatToRawIntBits(rect.top) & 0xffffffffL | left << 32, sizeToPackedLong(rect), 1.0f, FillStyle.INSTANCE, null, 3);
         } else if (outline instanceof RoundRectOutline) {
             RoundRectOutline roundOutline = (RoundRectOutline) outline;
-            GraphicsPath path = roundOutline.path;
+            PathWrapper path = roundOutline.path;
             if (path != null) {
                 scope.drawPathColor(path, color, 1.0f, FillStyle.INSTANCE, null, 3);
             } else {
-                RoundRectBounds roundRect = roundOutline.roundRect;
+                RoundedRect roundRect = roundOutline.roundRect;
                 float radius = Float.intBitsToFloat((int) (roundRect.bottomLeftRadius >> 32));
                 long topLeft = (long) Float.floatToRawIntBits(roundRect.left) << 32 | Float.floatToRawIntBits(roundRect.top) & 0xffffffffL;
                 float width = roundRect.getWidth();
@@ -954,7 +954,7 @@ public abstract class DrawingUtils {
      * Example: left 10, top 5, right 30, bottom 45 packs width 20.0f in the high 32 bits and
      * height 40.0f in the low 32, as raw float bits.
      */
-    public static final long sizeToPackedLong(RectBounds rect) {
+    public static final long sizeToPackedLong(FloatRect rect) {
         float width = rect.right - rect.left;
         float height = rect.bottom - rect.top;
         long packedWidth = Float.floatToRawIntBits(width);
@@ -2164,13 +2164,13 @@ public abstract class DrawingUtils {
     /**
      * Appends the outline's geometry to an existing path instead of drawing it.
      */
-    public static final void fillGeometry(GraphicsPath path, ShapeOutline outline) {
+    public static final void fillGeometry(PathWrapper path, ShapeOutline outline) {
         if (outline instanceof RectOutline) {
-            GraphicsPath.addRect(path, ((RectOutline) outline).rect);
+            PathWrapper.addRect(path, ((RectOutline) outline).rect);
         } else if (outline instanceof RoundRectOutline) {
-            GraphicsPath.addRoundRect(path, ((RoundRectOutline) outline).roundRect);
+            PathWrapper.addRoundRect(path, ((RoundRectOutline) outline).roundRect);
         } else if (outline instanceof PathOutline) {
-            GraphicsPath.addPath(path, ((PathOutline) outline).path);
+            PathWrapper.addPath(path, ((PathOutline) outline).path);
         } else {
             ErrorUtil.noWhenBranchMatched();
         }
