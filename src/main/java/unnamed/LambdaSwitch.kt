@@ -15,6 +15,7 @@ import io.intercom.android.sdk.helpcenter.articles.IntercomArticleActivity
 import io.intercom.android.sdk.models.Conversation
 import kotlin.jvm.internal.Ref
 import kotlin.math.roundToInt
+import io.ktor.client.engine.HttpClientEngine
 import io.ktor.util.logging.KtorSimpleLogger
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.DisposableHandle
@@ -88,7 +89,7 @@ class LambdaSwitch(
             Unit
         }
         5 -> {
-            val a = captured as io.ktor.client.engine.okhttp.a
+            val a = captured as HttpClientEngine
             // The throwable is ignored; close runs whether the job failed or completed.
             p1 as Throwable?
             a.close()

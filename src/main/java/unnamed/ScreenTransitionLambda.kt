@@ -10,6 +10,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.role
+import io.ktor.client.HttpClient
+import io.ktor.client.plugins.defaultTransformers
 import io.intercom.android.sdk.m5.navigation.transitions.EnterTransitionStyle
 import io.intercom.android.sdk.m5.navigation.transitions.TransitionArgs
 import kotlin.Unit
@@ -111,8 +113,8 @@ class ScreenTransitionLambda : Function1<Any?, Any?> {
                 true
             }
             12 -> {
-                val client = o as io.ktor.client.a
-                io.ktor.client.plugins.c.a(client)
+                val client = o as HttpClient
+                client.defaultTransformers()
                 Unit
             }
             13 -> {
