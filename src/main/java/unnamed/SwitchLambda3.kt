@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.activity.OnBackPressedCallback
+import kotlinx.coroutines.channels.SendChannel
 import androidx.activity.OnBackPressedDispatcher
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
@@ -264,13 +265,10 @@ class SwitchLambda3 : ComposableFunction {
             }
             13 -> {
                 val file = second as File
-                val event = first as FileEventChannel
+                val event = first as SendChannel<Unit>
                 // The event is sent only when o equals the file's name.
                 if (o as String == file.name) {
-                    kotlinx.coroutines.channels.b.f(
-                        event,
-                        Unit
-                    )
+                    event.trySend(Unit)
                 }
                 return Unit
             }
@@ -434,7 +432,7 @@ class SwitchLambda3 : ComposableFunction {
                 return Unit
             }
             25 -> {
-                val positions: List<*> = second as PositionList
+                val positions = second as List<*>
                 (first as (Any?) -> Any?).invoke((positions[o as Int] as Number).toInt())
                 return Unit
             }
