@@ -169,7 +169,7 @@ import unnamed.Preconditions2;
 import unnamed.ProductRequest;
 import unnamed.PurchaseSession;
 import unnamed.RestartClickListener;
-import unnamed.ResultHandler;
+import unnamed.ComposeFunction2;
 import unnamed.RouterStreamSource;
 import unnamed.SearchCardListener;
 import unnamed.SessionTracker;
@@ -705,7 +705,7 @@ public class TransitActivity extends BaseActivity {
             // The Belsavik account handler is invoked at most once per result and is then cleared.
             // Results that arrive with no handler waiting are ignored.
             BelsavikTicketService belsavik = BelsavikTicketService.getInstance(this);
-            ResultHandler accountHandler = belsavik.accountHandler;
+            ComposeFunction2 accountHandler = belsavik.accountHandler;
             if (accountHandler != null) {
                 if (resultCode != RESULT_OK) {
                     if (resultCode != RESULT_CANCELED) {
