@@ -24,9 +24,10 @@ import com.calvalio.droid.shared.model.cpp.Colors;
 import com.calvalio.droid.shared.model.cpp.MapLayerAnnotationInfo;
 import com.calvalio.droid.shared.model.cpp.MapLayerPlacemark;
 import com.calvalio.droid.shared.util.ImageDownloader;
+import com.calvalio.droid.shared.util.ImageType;
 
-import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 
 public abstract class PinBitmapFactory {
     public static PinRenderer pinRenderer;
@@ -301,7 +302,7 @@ public abstract class PinBitmapFactory {
             size = new int[]{layerDrawable.getBounds().width(), layerDrawable.getBounds().height()};
         }
 
-        ArrayList<Bitmap> bitmaps;
+        List<Bitmap> bitmaps;
         String errorMessagePart = new StringBuilder()
                 .append(" Type: ")
                 .append(type)
@@ -334,7 +335,7 @@ public abstract class PinBitmapFactory {
         } else {
             // This path's result is not stored by this method. An empty list is reported and
             // replaced with a 1x1 bitmap.
-            bitmaps = ImageDownloader.create(context, type, icon, size)
+            bitmaps = ImageDownloader.create(context, ImageType.MONO, icon, Math.max(size[0], size[1]))
                     .load(context, new PinIconCallback(context, typeKey, level, strokeColor, strokeIconColor, reserved, nearbyRenderer));
         }
 
