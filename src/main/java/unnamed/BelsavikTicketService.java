@@ -76,8 +76,6 @@ public final class BelsavikTicketService extends TicketingService {
      */
     public static final io.reactivex.internal.schedulers.ExecutorScheduler singleScheduler = new io.reactivex.internal.schedulers.ExecutorScheduler(Executors.newSingleThreadExecutor(), false);
     public static BelsavikTicketService instance = null;
-    /** The ticketing services TransitLib signs out together; this one registers itself when created. */
-    public static final SparseArray services = new SparseArray();
     public ComposeFunction2 accountHandler;
     public ExternalPaymentRequest externalPaymentRequest;
     public RefundPreview refundPreview;
@@ -101,7 +99,6 @@ public final class BelsavikTicketService extends TicketingService {
                 current.externalPaymentRequest = null;
                 current.refundPreview = null;
                 instance = current;
-                services.put(0, current);
             }
             if (context instanceof FragmentActivity) {
                 current.attachContext(context);
@@ -226,26 +223,6 @@ public final class BelsavikTicketService extends TicketingService {
         Single tokens = RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleFlatMap(withHandler, useCaseMapper));
         TaggedDispatcher2 taggedDispatcher2 = new TaggedDispatcher2(tokenFilter, (byte) 8);
         return RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleMap(tokens, taggedDispatcher2));
-    }
-
-    /**
-     * Logs out of every SDK created so far, each one even after an earlier one failed, and answers
-     * true only when all succeeded.
-     */
-    @Override
-    public final Single signOut() {
-        ArrayList sdkSingles = new ArrayList<>();
-        synchronized (sdkHolders) {
-            for (int i = 0; i < sdkHolders.size(); i++) {
-                BehaviorSubject holder = (BehaviorSubject) sdkHolders.get(sdkHolders.keyAt(i));
-                if (holder != null) {
-                    sdkSingles.add(holder.firstOrError());
-                }
-            }
-        }
-        return Observable.fromIterable(sdkSingles)
-                .flatMap(sdk -> ((Single) sdk).toObservable())
-                .reduce(Boolean.TRUE, (loggedOut, sdk) -> !((AndroidJustRideSdk) sdk).getAccountUseCases().accountLogout().hasFailed() && (Boolean) loggedOut);
     }
 
     /** The service state the engine asks for is the layer's account info. */

@@ -2,7 +2,10 @@ package unnamed;
 
 import android.util.SparseArray;
 
+import androidx.core.util.Pair;
+
 import com.google.android.gms.maps.model.TileOverlayOptions;
+import com.google.android.gms.maps.model.TileProvider;
 import com.belsavik.justride.sdk.AndroidJustRideSdk;
 import com.belsavik.justride.sdk.WalletUseCases;
 import com.belsavik.justride.sdk.models.abt.BarcodeToken;
@@ -22,6 +25,13 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
+
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.operators.observable.ObservableDelay;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import kotlin.reflect.jvm.internal.KotlinReflectionInternalError;
 
@@ -112,7 +122,7 @@ BinaryCombiner {
             // and returns a fixed pair. A non-null argument of another type fails the cast.
             default: {
                 BarcodeToken barcodeToken = (BarcodeToken)object;
-                return new HttpHeader(Boolean.TRUE, Boolean.FALSE);
+                return new Pair(Boolean.TRUE, Boolean.FALSE);
             }
             // The throwable is ignored and the result is always true.
             case 28: {
@@ -151,7 +161,7 @@ BinaryCombiner {
                 String string2 = TransitUiUtils.formatCurrency(storedValueInfo.getBalance().getAmount() / 100.0, currency);
                 // The flag is true only when the status equals "healthy" ignoring case. A null
                 // status gives false.
-                return new HttpHeader(string2, "healthy".equalsIgnoreCase(storedValueInfo.getHealthStatus()));
+                return new Pair(string2, "healthy".equalsIgnoreCase(storedValueInfo.getHealthStatus()));
             }
             case 20: {
                 return ((AndroidJustRideSdk)object).getAccountUseCases();
@@ -160,42 +170,42 @@ BinaryCombiner {
                 return ((AndroidJustRideSdk)object).getAccountBasedTicketingUseCases();
             }
             case 16: {
-                TileSource tileRenderState = (TileSource)object;
+                TileProvider tileRenderState = (TileProvider)object;
                 TileOverlayOptions tileOverlayOptions = new TileOverlayOptions();
                 // The z-index is set before the provider. Kinds 14 and 16 build identical
                 // map-layer overlays; kind 13 differs only in using the route z-index.
                 tileOverlayOptions.c = MapOverlayZIndex.MapLayer.getZIndex();
-                StaticSupport.checkNotNull(tileRenderState, "tileProvider must not be null.");
-                tileOverlayOptions.a = new TileProviderAdapter(tileOverlayOptions, tileRenderState);
+                ObjectHelper.requireNonNull(tileRenderState, "tileProvider must not be null.");
+                tileOverlayOptions.a = tileRenderState;
                 return tileOverlayOptions;
             }
             case 14: {
-                TileSource tileRenderState = (TileSource)object;
+                TileProvider tileRenderState = (TileProvider)object;
                 TileOverlayOptions tileOverlayOptions = new TileOverlayOptions();
                 tileOverlayOptions.c = MapOverlayZIndex.MapLayer.getZIndex();
-                StaticSupport.checkNotNull(tileRenderState, "tileProvider must not be null.");
-                tileOverlayOptions.a = new TileProviderAdapter(tileOverlayOptions, tileRenderState);
+                ObjectHelper.requireNonNull(tileRenderState, "tileProvider must not be null.");
+                tileOverlayOptions.a = tileRenderState;
                 return tileOverlayOptions;
             }
             case 13: {
-                TileSource tileRenderState = (TileSource)object;
+                TileProvider tileRenderState = (TileProvider)object;
                 TileOverlayOptions tileOverlayOptions = new TileOverlayOptions();
                 tileOverlayOptions.c = MapOverlayZIndex.Route.getZIndex();
-                StaticSupport.checkNotNull(tileRenderState, "tileProvider must not be null.");
-                tileOverlayOptions.a = new TileProviderAdapter(tileOverlayOptions, tileRenderState);
+                ObjectHelper.requireNonNull(tileRenderState, "tileProvider must not be null.");
+                tileOverlayOptions.a = tileRenderState;
                 return tileOverlayOptions;
             }
             // Only kind 11 leaves the switch and reaches the stream code below.
             case 11: 
         }
-        StreamSource streamSource = (StreamSource)object;
+        Observable streamSource = (Observable)object;
         streamSource.getClass();
-        TaskScheduler taskScheduler = SchedulerRegistry.background;
+        Scheduler taskScheduler = Schedulers.computation();
         TimeUnit timeUnit = TimeUnit.SECONDS;
-        NullChecks.requireNonNull(timeUnit, "unit is null");
-        NullChecks.requireNonNull(taskScheduler, "scheduler is null");
-        // The stream is wrapped with a 20-second duration on the background scheduler.
-        return StaticSupport.wrap(new TimedStream(streamSource, 20L, timeUnit, taskScheduler, (byte)1));
+        ObjectHelper.requireNonNull(timeUnit, "unit is null");
+        ObjectHelper.requireNonNull(taskScheduler, "scheduler is null");
+        // The stream is delayed by 20 seconds on the computation scheduler.
+        return RxJavaPlugins.onAssembly(new ObservableDelay(streamSource, 20L, timeUnit, taskScheduler, false));
     }
 
     @Override
@@ -213,8 +223,8 @@ BinaryCombiner {
     @Override
     public boolean test(Object object, Object object2) {
         // A null first argument throws NullPointerException. A null second argument is handled by
-        // HttpHeader.equals.
-        return ((HttpHeader)object).equals((HttpHeader)object2);
+        // Pair.equals.
+        return ((Pair)object).equals((Pair)object2);
     }
 
     /**
