@@ -100,7 +100,7 @@ import org.json.JSONObject;
  */
 public final class MultiTaskHandler implements SingleOnSubscribe, Continuation, Job, Function3, TrackCandidateFactory,
         OnCompleteListener, SurfaceReleaseListener, Supplier, ValueConsumer, ResultMapper, CriticalSection,
-        TransformInfoListener, Http.Execute, StoreFunction, ImageLoadCallback, EventSource, ViewEventListener {
+        TransformInfoListener, Http.Execute, StoreFunction, ImageLoadCallback, io.reactivex.ObservableOnSubscribe, ViewEventListener {
     /**
      * Selects the branch in apply(Object), get(), onComplete, subscribe(SingleEmitter) and
      * execute(). Any tag without its own case falls into that method's default branch.
@@ -605,7 +605,7 @@ public final class MultiTaskHandler implements SingleOnSubscribe, Continuation, 
      * The walk runs from origin (second) to destination (first).
      */
     @Override
-    public void subscribe(EventEmitter emitter) {
+    public void subscribe(io.reactivex.ObservableEmitter emitter) {
         Placemark destination = (Placemark) first;
         Placemark origin = (Placemark) second;
         TripPlanBusinessService service = (TripPlanBusinessService) third;
