@@ -4,6 +4,8 @@ import android.util.Size
 import androidx.compose.ui.text.style.ResolvedTextDirection
 import sydeto.java.src.TimebarLegSingle
 import androidx.compose.foundation.border
+import androidx.compose.foundation.lazy.a
+import androidx.compose.foundation.lazy.b
 import kotlin.jvm.internal.Ref.FloatRef
 
 /**
