@@ -144,7 +144,7 @@ class DispatchingFunction2(
                 // content.
                 val contextValue = GlanceLocals.context.provides(context)
                 val glanceIdValue = GlanceLocals.glanceId.provides(session.f)
-                val optionsLocal = AppWidgetLocals.options
+                val optionsLocal = GlanceLocals.appWidgetOptions
                 // A null options value is replaced by Bundle.EMPTY, so readers of the options
                 // local never see null.
                 val options = (session.k_2 as MutableValue<*>).value as Bundle?
@@ -434,7 +434,7 @@ class DispatchingFunction2(
                 val sheet = second as FaresSheet
                 val composer = p1 as Composer
                 p2 as Int
-                screen.Content(sheet)
+                screen.content(sheet, composer, updateChangedFlags(1))
                 return Unit
             }
             27 -> {
