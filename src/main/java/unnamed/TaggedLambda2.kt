@@ -160,11 +160,11 @@ class TaggedLambda2 : Action1<Any?> {
             Unit
         }
         5 -> {
-            val pagerState = target as PagerStateHolder
+            val pagerState = target as androidx.compose.foundation.pager.PagerState
             val selected = arg as MutableValue<Any?>
             val flag = input as Boolean
-            // Only the page whose index matches pagerState.d.c() updates the selected flag.
-            if (index == pagerState.d.c()) {
+            // Only the page whose index matches the current page updates the selected flag.
+            if (index == pagerState.currentPage) {
                 selected.value = flag
             }
             Unit
