@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Parcel
 import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.runtime.MutableFloatState
 import androidx.glance.appwidget.h
 import androidx.glance.appwidget.protobuf.ByteString
 import io.intercom.android.sdk.m5.conversation.m
@@ -237,7 +238,7 @@ class TaggedLambda2 : Action1<Any?> {
         }
         8 -> {
             val belowState = target as MutableValue<Any?>
-            val offsetState = arg as FloatState
+            val offsetState = arg as MutableFloatState
             val state = input as MeasureContext
             // The low 32 bits of the packed value are reinterpreted as Float bits.
             val width = Float.fromBits((state.measureAt(0L) and 0xffffffffL).toInt())
@@ -248,7 +249,7 @@ class TaggedLambda2 : Action1<Any?> {
             // With a threshold of 100 and a width of 80 the difference is 20, and at or above the
             // threshold it is 0.
             val diff = if (collapsed) threshold - width else 0.0f
-            (offsetState as FloatStateHolder).updateValue(diff)
+            offsetState.floatValue = diff
             Unit
         }
         else -> {
