@@ -6,6 +6,8 @@ import android.widget.Toast
 import androidx.compose.foundation.text.Handle
 import androidx.compose.foundation.text.KeyCommand
 import androidx.compose.runtime.MutableIntState
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
@@ -686,14 +688,14 @@ class TextFieldLambda : Action1<Any?> {
                 val cell = first as NearbySharingSystemCell
                 val pagerState = second as androidx.compose.foundation.pager.PagerState
                 val context = third as Context
-                val semantics = input as EventHandler
+                val semantics = input as SemanticsPropertyReceiver
                 val description = if (!cell.pages.isEmpty()) {
                     // The index is clamped to 0..lastIndex so it never reads past cell.pages. With
                     // no pages the description is empty.
                     val page = pagerState.currentPage.coerceIn(0, cell.pages.lastIndex)
                     AccessibilityUtils.getAccessibilityText((cell.pages[page] as NearbyPage).accessibility, context)
                 } else ""
-                SemanticsModifiers.setContentDescription(semantics, description)
+                semantics.contentDescription = description
                 return Unit
             }
             23 -> {
