@@ -9,6 +9,7 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.unit.LayoutDirection
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -163,7 +164,7 @@ class TextFieldLambda : Action1<Any?> {
                 val useCase = second as androidx.camera.core.b
                 val context = third as Context
                 val result = input as Void?
-                binding.attach(useCase, ExecutorProvider.mainExecutor(context))
+                binding.attach(useCase, ContextCompat.getMainExecutor(context))
                 return result
             }
             2 -> {
