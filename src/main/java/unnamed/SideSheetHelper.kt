@@ -101,7 +101,7 @@ class SideSheetHelper(@JvmField val sheetBehavior: SideSheetBehavior<*>, @JvmFie
                     composerImpl.startReplaceGroup(-333591302)
                     val backgroundColor = statistics.backgroundColor
                     val color = if (backgroundColor != null) {
-                        backgroundColor.asColor_vNxB06k(darkMode)
+                        backgroundColor.asColorValue(darkMode)
                     } else {
                         ColorConstants.defaultColor
                     }
@@ -328,7 +328,7 @@ class SideSheetHelper(@JvmField val sheetBehavior: SideSheetBehavior<*>, @JvmFie
                 val cardModifier = ModifierAndTypeUtils.withCallback(sizedModifier, layoutCallback as ValueCallback)
                 val cardElevation = CardStyles.elevation(62, 16.0f)
                 val cardColors = CardStyles.colors(
-                    card.backgroundColor.asColor_vNxB06k(darkMode), 0L, composerImpl, 24576, 14
+                    card.backgroundColor.asColorValue(darkMode), 0L, composerImpl, 24576, 14
                 )
                 CardViews.card(
                     cardModifier,
