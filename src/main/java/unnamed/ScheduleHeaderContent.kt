@@ -29,7 +29,7 @@ class ScheduleHeaderContent(
         if (composerImpl.shouldExecute(intValue and 1, (intValue and 0x11) != 16)) {
             // The offset is converted with density before comparing. For example, with a threshold
             // of 100 px and a converted offset of 40 px, elevate is true.
-            val elevate = scrollThreshold > dpToPx(offsetY(scrollOffsetRef.element), density)
+            val elevate = scrollThreshold > density.dpToPx(offsetY(scrollOffsetRef.element))
             // Remembered slots are read in call order, so this read and the one below must keep
             // their order across recompositions. Each lambda is created once and then reused.
             var elevationFunction = composerImpl.rememberedValue()
@@ -40,7 +40,7 @@ class ScheduleHeaderContent(
             val modifier = ModifierCompanion.applyIf(elevate, elevationFunction as (Modifier3) -> Modifier3)
             // This is the exact complement of elevate, so exactly one of the two remembered
             // modifier lambdas is applied.
-            val lowered = scrollThreshold <= dpToPx(offsetY(scrollOffsetRef.element), density)
+            val lowered = scrollThreshold <= density.dpToPx(offsetY(scrollOffsetRef.element))
             var shadowFunction = composerImpl.rememberedValue()
             if (shadowFunction === Composer.Empty) {
                 shadowFunction = ModifierLambda(1.toByte())
