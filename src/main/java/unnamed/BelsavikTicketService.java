@@ -81,6 +81,15 @@ public final class BelsavikTicketService extends TicketingService {
     public RefundPreview refundPreview;
     public UseCaseResult useCaseResult;
 
+    /** Whether the engine's ticketing for that system sells origin-destination products. */
+    public static native boolean requiresOriginDestination(int systemId);
+
+    /** Whether the engine's ticketing for that system keeps its tickets in an account. */
+    public static native boolean isTicketingAccountBased(int systemId);
+
+    /** The engine's SDK configuration for a layer key, in Base64. */
+    public static native String getSdkConfiguration(int layerKey);
+
     public BelsavikTicketService(Context context) {
         super(context);
     }
@@ -173,14 +182,14 @@ public final class BelsavikTicketService extends TicketingService {
 
     /**
      * Runs the task on the single SDK thread and delivers on the main thread. It differs from
-     * runOnSdkThread only in the flag given to SdkTaskCallable.
+     * singleOnSchedulerAsync only in the flag given to SdkTaskCallable.
      */
-    public static Single callOnSdkThread(SdkTask task) {
+    public static Single singleOnScheduler(kotlin.jvm.functions.Function0 task) {
         SdkTaskCallable callable = new SdkTaskCallable(task, (byte) 1);
         return RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleCreate(callable)).subscribeOn(singleScheduler).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public static Single runOnSdkThread(SdkTask task) {
+    public static Single singleOnSchedulerAsync(kotlin.jvm.functions.Function0 task) {
         SdkTaskCallable callable = new SdkTaskCallable(task, (byte) 0);
         return RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleCreate(callable)).subscribeOn(singleScheduler).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
@@ -358,6 +367,24 @@ public final class BelsavikTicketService extends TicketingService {
         return RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleMap(orCreateSdk, multiTypeHandler));
     }
 
+    /**
+     * Closes the account session of every SDK made so far. Each SDK logs out even after an
+     * earlier one failed; the answer is true only when all did.
+     */
+    @Override
+    public final Single signOut() {
+        ArrayList sdkSingles = new ArrayList<>();
+        synchronized (sdkHolders) {
+            for (int i = 0; i < sdkHolders.size(); i++) {
+                BehaviorSubject holder = (BehaviorSubject) sdkHolders.valueAt(i);
+                if (holder != null) {
+                    sdkSingles.add(holder.firstOrError());
+                }
+            }
+        }
+        return Observable.fromIterable(sdkSingles).concatMapSingle(io.reactivex.internal.functions.Functions.identity()).reduce(Boolean.TRUE, new UseCaseMapper((byte) 0));
+    }
+
     public final void postActionResult(MapLayer mapLayer, MapLayerAction mapLayerAction, JSONObject jSONObject) {
         JsPackageRunner.runAction(mapLayerAction, jSONObject.toString(), mapLayer.getIdentifier());
     }
@@ -376,7 +403,7 @@ public final class BelsavikTicketService extends TicketingService {
     }
 
     @Override // com.calvalio.droid.shared.data.js_package.JsPackageService
-    public final void executeAction(MapLayerAction mapLayerAction, MapLayer mapLayer, MapLayerPlacemark mapLayerPlacemark, int index, String str, ActionResultHandler resultHandler) {
+    public final void executeAction(MapLayerAction mapLayerAction, MapLayer mapLayer, MapLayerPlacemark mapLayerPlacemark, int index, String str, io.reactivex.subjects.Subject resultHandler) {
         // The superclass handles the action first, then the branches below start the SDK work for
         // it.
         super.executeAction(mapLayerAction, mapLayer, mapLayerPlacemark, index, str, resultHandler);
@@ -507,7 +534,7 @@ public final class BelsavikTicketService extends TicketingService {
                     if (webFlowDialog != null) {
                         // The subscription is handed to the open web-flow dialog. When no dialog
                         // is open it is not stored here.
-                        webFlowDialog.barcodeSubscription = subscription;
+                        webFlowDialog.subscription = subscription;
                     }
                 }
                 break;
@@ -595,7 +622,7 @@ public final class BelsavikTicketService extends TicketingService {
                     Single activeAccount = requireActiveAccount(mapLayer);
                     TaggedDispatcher2 taggedDispatcher2 = new TaggedDispatcher2(paymentRequest, (byte) 9);
                     Single payment = RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleFlatMap(activeAccount, taggedDispatcher2));
-                    PaymentResultObserver paymentObserver = new PaymentResultObserver(this, resultObserver, mapLayer, (byte) 0);
+                    LayerLoadCallback paymentObserver = new LayerLoadCallback(this, resultObserver, mapLayer, (byte) 0);
                     payment.subscribe(new BiConsumerSingleObserver<>(paymentObserver));
                     break;
                 }
@@ -644,7 +671,7 @@ public final class BelsavikTicketService extends TicketingService {
                 Single signedIn = requireSignedIn(mapLayer);
                 MapLayerOrderFlow mapLayerOrderFlow = new MapLayerOrderFlow(this, mapLayer, (byte) 13);
                 Single flowed = RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleFlatMap(signedIn, mapLayerOrderFlow));
-                PaymentResultObserver paymentObserver = new PaymentResultObserver(this, resultObserver, mapLayer, (byte) 1);
+                LayerLoadCallback paymentObserver = new LayerLoadCallback(this, resultObserver, mapLayer, (byte) 1);
                 flowed.subscribe(new BiConsumerSingleObserver<>(paymentObserver));
                 break;
             }
@@ -680,7 +707,7 @@ public final class BelsavikTicketService extends TicketingService {
                             }
                         } catch (JSONException e) {}
                     }
-                    AnalyticUtility.getInstance(context).trackEvent(this.analyticsContext, R.string.stats_show_pass, analytics);
+                    AnalyticUtility.getInstance(context).trackEvent(this.actionSource, R.string.stats_show_pass, analytics);
                     // The analytics object is removed from the action params before they are
                     // passed to StatsManager, so it is not tracked a second time there.
                     actionParams.remove("analytics");
@@ -948,7 +975,7 @@ public final class BelsavikTicketService extends TicketingService {
         // in tickets or tokens still fails the whole result.
         Observable combined = Observable.zip(tickets, tokens, RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleOnErrorReturn(handledBalance, null, balanceInfo)).toObservable(), new ServiceCallback(this, (byte) 5));
         UseCaseMapper resultMapper = new UseCaseMapper((byte) 15);
-        return RxJavaPlugins.onAssembly(new StreamOperator(combined, resultMapper, (byte) 1)).firstOrError();
+        return RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.observable.ObservableOnErrorReturn(combined, resultMapper)).firstOrError();
     }
 
     @Override // com.calvalio.droid.shared.data.js_package.JsPackageService

@@ -7,10 +7,10 @@ import org.json.JSONException;
 /**
  * Both kinds report to the callback first and refresh the layer afterwards.
  */
-public final class LayerLoadCallback implements BiConsumerLite {
+public final class LayerLoadCallback implements io.reactivex.functions.BiConsumer {
     public final byte kind;
-    public final BelsavikSdkRegistry registry;
-    public final JsPayloadCallback callback;
+    public final BelsavikTicketService registry;
+    public final ActionResultObserver callback;
     public final MapLayer layer;
 
     @Override
@@ -25,19 +25,19 @@ public final class LayerLoadCallback implements BiConsumerLite {
                     this.registry.refundPreview = null;
                 }
                 this.callback.accept(new Object(), th);
-                this.registry.updateLayer(this.layer);
+                this.registry.refresh(this.layer.getIdentifier());
                 return;
             default:
                 // Other kinds clear both pending values even on error and pass the result through.
                 this.registry.refundPreview = null;
                 this.registry.externalPaymentRequest = null;
                 this.callback.accept(bool, th);
-                this.registry.updateLayer(this.layer);
+                this.registry.refresh(this.layer.getIdentifier());
                 return;
         }
     }
 
-    public LayerLoadCallback(BelsavikSdkRegistry belsavikSdkRegistry, JsPayloadCallback it, MapLayer mapLayer, byte b) {
+    public LayerLoadCallback(BelsavikTicketService belsavikSdkRegistry, ActionResultObserver it, MapLayer mapLayer, byte b) {
         this.kind = b;
         this.registry = belsavikSdkRegistry;
         this.callback = it;

@@ -128,22 +128,22 @@ public final class TaggedDispatcher2 implements
       case 2:
         FinalisedOrder finalisedOrder = (FinalisedOrder) target;
         PurchaseUseCases it2 = (PurchaseUseCases) t;
-        return BelsavikSdkRegistry.singleOnScheduler(
+        return BelsavikTicketService.singleOnScheduler(
             new DispatchingLambda3(it2, finalisedOrder, (byte) 7));
       case 3:
         OrderSummary orderSummary = (OrderSummary) target;
         PurchaseUseCases it3 = (PurchaseUseCases) t;
-        return BelsavikSdkRegistry.singleOnScheduler(
+        return BelsavikTicketService.singleOnScheduler(
             new DispatchingLambda3(it3, orderSummary, (byte) 5));
       case 6:
         EntitlementSummary entitlementSummary = (EntitlementSummary) target;
         AccountUseCases it4 = (AccountUseCases) t;
-        return BelsavikSdkRegistry.singleOnScheduler(
+        return BelsavikTicketService.singleOnScheduler(
             new DispatchingLambda3(it4, entitlementSummary, (byte) 2));
       case 7:
         Card card = (Card) target;
         PurchaseUseCases it5 = (PurchaseUseCases) t;
-        return BelsavikSdkRegistry.singleOnSchedulerAsync(
+        return BelsavikTicketService.singleOnSchedulerAsync(
             new DispatchingLambda3(it5, card, (byte) 4));
       case 8:
         WalletItemComparator comparator = (WalletItemComparator) target;
@@ -163,7 +163,7 @@ public final class TaggedDispatcher2 implements
         PurchaseUseCases it6 = (PurchaseUseCases) t;
         ActionDispatcher5 paymentAction = new ActionDispatcher5(it6, externalPaymentRequest, (byte) 0);
         return io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleCreate(paymentAction))
-            .subscribeOn(BelsavikSdkRegistry.singleScheduler)
+            .subscribeOn(BelsavikTicketService.singleScheduler)
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
       default:
         // The flag is never read; the stored login response is returned whatever its value.
