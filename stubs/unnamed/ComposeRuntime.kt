@@ -273,6 +273,13 @@ open class ComposerImpl(private val onInvalidate: () -> Unit = {}) : di4(), UiCo
     override fun T(parametersChanged: Int, flags: Boolean) = shouldExecute(parametersChanged, flags)
     fun Y(key: Int): Composer = startRestartGroup(key)
 
+    // Obfuscated names as the component lambdas call them: X startReplaceGroup, t(isNode) end of that
+    // group, M rememberedValue, j0 updateRememberedValue.
+    fun X(key: Int) = startReplaceGroup(key)
+    fun t(isNode: Boolean) = end(isNode)
+    fun M(): Any? = rememberedValue()
+    fun j0(value: Any?) = updateRememberedValue(value)
+
     companion object {
         internal val active = ThreadLocal<ComposerImpl?>()
     }

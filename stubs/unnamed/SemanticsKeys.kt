@@ -9,6 +9,14 @@ import androidx.compose.foundation.text.selection.SelectionHandleAnchor
 /** A semantics property key: name is the property's name. */
 open class InfoTag<T>(@JvmField val name: String) {
     override fun toString() = "AccessibilityKey: $name"
+
+    /** A semantics property is only written through its receiver; reading it this way is refused. */
+    operator fun getValue(thisRef: EventHandler, property: kotlin.reflect.KProperty<*>): T =
+        throw UnsupportedOperationException("A semantics property is read through its configuration, not directly")
+
+    operator fun setValue(thisRef: EventHandler, property: kotlin.reflect.KProperty<*>, value: T) {
+        thisRef.handle(this, value)
+    }
 }
 
 /** A semantics property key that is not exposed to accessibility services. */

@@ -1,8 +1,10 @@
 package unnamed
 
+import androidx.constraintlayout.compose.DesignInfoProvider
+
 /**
  * Key under which designInfoProvider reads and writes its value.
  */
-val designInfoKey = InfoTag<w23>("DesignInfoProvider")
+val designInfoKey = InfoTag<DesignInfoProvider>("DesignInfoProvider")
 
-var EventHandler.designInfoProvider: w23 by designInfoKey
+var EventHandler.designInfoProvider: DesignInfoProvider by designInfoKey

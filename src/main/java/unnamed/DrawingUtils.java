@@ -2291,7 +2291,7 @@ public abstract class DrawingUtils {
                     String elementId = element.polyline;
                     long ref = shieldPlacemark.get_ref();
                     PlacemarkLayoutPolicy policy = routeShield.layoutPolicy;
-                    elementResults.add(new MapLegResultElement(points, shieldSize, elementId, ref, "routeShield", policy));
+                    elementResults.add(new MapViewLegResultElement(points, shieldSize, elementId, ref, "routeShield", policy));
                 }
                 PlacemarkRenderData transferCallout = element.transferCallout;
                 if (transferCallout != null) {
@@ -2308,7 +2308,7 @@ public abstract class DrawingUtils {
                     String elementId = element.polyline;
                     long ref = calloutPlacemark.get_ref();
                     PlacemarkLayoutPolicy policy = transferCallout.layoutPolicy;
-                    elementResults.add(new MapLegResultElement(points, calloutSize, elementId, ref, "transferCallout", policy));
+                    elementResults.add(new MapViewLegResultElement(points, calloutSize, elementId, ref, "transferCallout", policy));
                 }
                 PlacemarkRenderData maxSpeed = element.maxSpeed;
                 if (maxSpeed != null) {
@@ -2328,7 +2328,7 @@ public abstract class DrawingUtils {
                     String elementId = element.polyline;
                     long ref = maxSpeed.placemark.get_ref();
                     PlacemarkLayoutPolicy policy = maxSpeed.layoutPolicy;
-                    elementResults.add(new MapLegResultElement(points, speedSize, elementId, ref, "maxSpeed", policy));
+                    elementResults.add(new MapViewLegResultElement(points, speedSize, elementId, ref, "maxSpeed", policy));
                 }
                 PlacemarkRenderData maxSpeedCallout = element.maxSpeedCallout;
                 if (maxSpeedCallout != null) {
@@ -2345,7 +2345,7 @@ public abstract class DrawingUtils {
                     String elementId = element.polyline;
                     long ref = calloutPlacemark.get_ref();
                     PlacemarkLayoutPolicy policy = maxSpeedCallout.layoutPolicy;
-                    elementResults.add(new MapLegResultElement(points, calloutSize, elementId, ref, "maxSpeedCallout", policy));
+                    elementResults.add(new MapViewLegResultElement(points, calloutSize, elementId, ref, "maxSpeedCallout", policy));
                 }
                 // An element with no placemark still adds one "unknown" entry with zero size and
                 // ref 0, so its projected points are never dropped from the leg.
@@ -2353,7 +2353,7 @@ public abstract class DrawingUtils {
                     Size emptySize = new Size(0, 0);
                     String elementId = element.polyline;
                     PlacemarkLayoutPolicy policy = new PlacemarkLayoutPolicy(false, null, 3, null);
-                    elementResults.add(new MapLegResultElement(points, emptySize, elementId, 0L, "unknown", policy));
+                    elementResults.add(new MapViewLegResultElement(points, emptySize, elementId, 0L, "unknown", policy));
                 }
                 kotlin.collections.a.h0(elementResults, legElements);
             }

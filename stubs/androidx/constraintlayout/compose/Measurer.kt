@@ -6,6 +6,6 @@ package androidx.constraintlayout.compose
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 
-open class d(@JvmField val density: Density) {
+open class d(@JvmField val density: Density) : DesignInfoProvider {
     fun g(constraints: Long, layoutDirection: LayoutDirection, constraintSet: b, measurables: List<*>, placeables: MutableMap<*, *>): Long = 0L
 }

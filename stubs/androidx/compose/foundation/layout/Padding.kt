@@ -70,6 +70,9 @@ fun Modifier.wrapContentSize(): Modifier = this
 
 fun Modifier.wrapContentWidth(): Modifier = this
 
+/** Wraps the content's width, placing it by align within a wider minimum; nothing is laid out. */
+fun Modifier.wrapContentWidth(align: androidx.compose.ui.Alignment.Horizontal, unbounded: Boolean = false): Modifier = this
+
 fun Modifier.wrapContentHeight(): Modifier = this
 
 class OffsetModifier(val x: Dp, val y: Dp, val offset: (Density.() -> IntOffset)?) : unnamed.Modifier3.Element

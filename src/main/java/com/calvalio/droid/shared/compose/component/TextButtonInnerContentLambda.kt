@@ -3,7 +3,9 @@ package com.calvalio.droid.shared.compose.component
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
-import com.calvalio.droid.shared.compose.utils.conditional
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.Dp
+import com.calvalio.droid.shared.compose.utils.applyIf
 import sydeto.java.src.LabelButtonComponent
 import sydeto.java.src.SmartStringButtonComponent
 import sydeto.java.src.TextButtonComponent
@@ -20,19 +22,18 @@ internal class TextButtonInnerContentLambda(
         // 0b0011 always emits the content.
         if ((flags and 0b1011) != 0b0010 || !(composer as ComposerImpl).C()) {
             // The button only fills the width when no extra padding is applied
-            var buttonModifier = Modifier.conditional(l0.e_2.a(this.extraPadding, 0f), ButtonFillWidthModifier)
+            var buttonModifier = Modifier.applyIf(this.extraPadding == 0f, ButtonFillWidthModifier)
             // extraPadding is added to both horizontal sides. For example, start 0, end 4 and
             // extra 8 give 8 and 12.
-            buttonModifier = androidx.compose.foundation.layout.b_2.x(
-                buttonModifier,
-                this.startPadding + this.extraPadding,
-                this.component.getContentPadding().getTop().toFloat(),
-                this.endPadding + this.extraPadding,
-                this.component.getContentPadding().getBottom().toFloat()
+            buttonModifier = buttonModifier.padding(
+                Dp(this.startPadding + this.extraPadding),
+                Dp(this.component.contentPadding.top.toFloat()),
+                Dp(this.endPadding + this.extraPadding),
+                Dp(this.component.contentPadding.bottom.toFloat())
             )
-            val accessibilityLabel = this.component.getAccessibilityLabel()
+            val accessibilityLabel = this.component.accessibility?.label?.value
             // A null or zero-length label leaves the modifier without ButtonAccessibilityModifier.
-            buttonModifier = buttonModifier.conditional(
+            buttonModifier = buttonModifier.applyIf(
                 accessibilityLabel != null && accessibilityLabel.length > 0,
                 ButtonAccessibilityModifier
             )
