@@ -120,9 +120,9 @@ public final class ImageDownloadCallbackAdapter implements EventHandler, TrackCa
                     // further sizeMode constant throws here until it gets a branch.
                     int i = imageDownloader.sizeMode.ordinal();
                     if (i == 0) {
-                        widthAndHeight = new int[]{0, Math.round(ColorSpecHelper.scaleValue(imageDownloader.targetSize, ColorSpecHelper.getMetrics()))};
+                        widthAndHeight = new int[]{0, Math.round(ColorSpecHelper.scaleFloat(imageDownloader.targetSize, ColorSpecHelper.getDisplayMetrics()))};
                     } else if (i == 1) {
-                        widthAndHeight = new int[]{0, Math.round(ColorSpecHelper.getMetrics().getScale() * imageDownloader.targetSize)};
+                        widthAndHeight = new int[]{0, Math.round(ColorSpecHelper.getDisplayMetrics().getDensity() * imageDownloader.targetSize)};
                     } else {
                         throw new IncompatibleClassChangeError();
                     }
@@ -191,7 +191,7 @@ public final class ImageDownloadCallbackAdapter implements EventHandler, TrackCa
         Point maxSize = (Point) this.extra;
         // Maps group index i back to its original index.
         int originalIndex = originalIndices[i];
-        ImmutableListBuilder builder = ImmutableList.builder();
+        ImmutableList.Builder builder = ImmutableList.builder();
 
         int width;
         int height;

@@ -13,6 +13,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
@@ -33,7 +34,8 @@ import sydeto.java.src.ShareETA
 import unnamed.BottomSheetLayout
 import unnamed.SheetContentType
 import unnamed.backgroundEffect
-import unnamed.isDarkTheme
+import androidx.compose.foundation.isSystemInDarkTheme
+import unnamed.asColor
 import unnamed.rememberVerticalBottomSheet
 
 /**
@@ -41,7 +43,7 @@ import unnamed.rememberVerticalBottomSheet
  * at least started.
  */
 class ShareETABottomSheetScreen :
-    ViperBottomSheetFragment<ShareETAViewModel>(ShareETAViewModel::class) {
+    ViperBottomSheetFragment(ShareETAViewModel::class.java) {
     init {
         // Registered in init so the collection is set up once per instance; repeatOnStarted
         // restarts it on each start and stops it on stop.
@@ -50,9 +52,8 @@ class ShareETABottomSheetScreen :
         }
     }
 
-    @Composable
-    override fun drawContent(model: ShareETA?) {
-        drawSheet(model)
+    override fun renderContent(viewData: Any?, composer: Composer) {
+        drawSheet(viewData as ShareETA?)
     }
 
     @Composable
@@ -60,7 +61,7 @@ class ShareETABottomSheetScreen :
         // A null model draws nothing; the sheet stays empty until the first model arrives.
         if (model == null) return
 
-        val isDarkTheme = isDarkTheme()
+        val isDarkTheme = isSystemInDarkTheme()
         // A model without mapContent gets the scrollable placeholder sheet, otherwise the map
         // sheet.
         if (model.mapContent == null) drawPlaceholderSheet(model, isDarkTheme)
