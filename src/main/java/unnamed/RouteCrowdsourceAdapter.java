@@ -81,7 +81,7 @@ public final class RouteCrowdsourceAdapter extends RecyclerView.Adapter<Recycler
                 }
                 // Errors.raise gets the resource name of the missing view. If it returns, this
                 // method returns null instead of a holder.
-                Errors.raise("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+                Logger4.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
                 return null;
             }
             case 2: {
@@ -122,7 +122,7 @@ public final class RouteCrowdsourceAdapter extends RecyclerView.Adapter<Recycler
                         }
                     }
                 }
-                Errors.raise("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+                Logger4.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
                 return null;
             }
             case 3: {
@@ -134,7 +134,7 @@ public final class RouteCrowdsourceAdapter extends RecyclerView.Adapter<Recycler
                     TwoViewBinding binding = new TwoViewBinding(layout, composeView, (byte) 6);
                     return new RouteSubscriptionViewHolder(binding, this.notificationListener);
                 }
-                Errors.raise("Missing required view with ID: "
+                Logger4.fail("Missing required view with ID: "
                         .concat(view.getResources().getResourceName(R.id.notificationButtonComposeView)));
                 return null;
             }

@@ -463,9 +463,9 @@ public final class RoyaleAdapter extends AsyncListAdapter {
                     final float f = agencySelectorCell.alpha;
                     // Alpha goes through the constraint set rather than setAlpha so that applying
                     // the set at the end does not override it.
-                    constraintSetBuilder.getConstraint(imageView.getId()).properties.alpha = f;
-                    constraintSetBuilder.getConstraint(textView.getId()).properties.alpha = f;
-                    constraintSetBuilder.getConstraint(transitImageView.getId()).properties.alpha = f;
+                    constraintSetBuilder.getConstraint(imageView.getId()).propertySet.alpha = f;
+                    constraintSetBuilder.getConstraint(textView.getId()).propertySet.alpha = f;
+                    constraintSetBuilder.getConstraint(transitImageView.getId()).propertySet.alpha = f;
                     String str3 = agencySelectorCell.logo;
                     // The logo is loaded only when the cell has one. Its light or dark variant
                     // follows the current mode, and it is requested at 34 dp.

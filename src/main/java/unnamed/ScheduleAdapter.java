@@ -321,7 +321,7 @@ public final class ScheduleAdapter
 
         long itemTime2 = 0L;
         if(!scheduleViewHolders.isEmpty()) {
-          itemTime2 = ((ScheduleRowViewHolder)HashCombiner2.fromEnd(1, scheduleViewHolders)).getTime();
+          itemTime2 = ((ScheduleRowViewHolder)kotlin.collections.CollectionsKt.last(scheduleViewHolders)).getTime();
         }
         int itemsCount = 0;
         if(position >= 0) {

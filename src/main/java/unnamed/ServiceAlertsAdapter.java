@@ -397,7 +397,7 @@ public final class ServiceAlertsAdapter extends AsyncListAdapter {
             ((RouteDirectionView) multiRoleHolder.third).setDirection(direction, "", textColor, null);
             // The row's content description comes from the direction only. The hint and the
             // service name are not part of it.
-            itemView.setContentDescription(SmartStringUtils.accessibilityText(direction, true, true, context));
+            itemView.setContentDescription(SmartStringUtils.resolve(direction, true, true, context));
             viewHolder.itemView.setTag(continuationInfo.tag);
             return;
         }
