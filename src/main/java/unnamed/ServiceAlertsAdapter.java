@@ -107,7 +107,7 @@ public final class ServiceAlertsAdapter extends AsyncListAdapter {
             // Backgrounds are drawn only when the flag is set. An alert without its own color
             // falls back to background_level_1. The drawable is rebuilt on every bind, so a
             // recycled row never keeps another alert's color.
-            if (ColorRoles.cellBackgroundsEnabled) {
+            if (ColorRoles.useDynamicColors) {
                 int backgroundColor = colors != null ? colors.get(context) : context.getColor(R.color.background_level_1);
                 context.getClass();
                 BackgroundEffectDrawable drawable = new BackgroundEffectDrawable(16.0f, backgroundColor, context);
@@ -302,7 +302,7 @@ public final class ServiceAlertsAdapter extends AsyncListAdapter {
             MultiRoleHolder multiRoleHolder = emptyAlertViewHolder.roles;
             ConstraintLayout itemView = (ConstraintLayout) multiRoleHolder.first;
             Context context = itemView.getContext();
-            if (ColorRoles.cellBackgroundsEnabled) {
+            if (ColorRoles.useDynamicColors) {
                 Colors colors = cellEmpty.backgroundColor;
                 int backgroundColor = colors != null ? colors.get(context) : context.getColor(R.color.background_level_1);
                 Context backgroundContext = itemView.getContext();
@@ -326,7 +326,7 @@ public final class ServiceAlertsAdapter extends AsyncListAdapter {
             TaggedPayload taggedPayload = ((GoodServiceViewHolder) viewHolder).binding;
             ConstraintLayout itemView = (ConstraintLayout) taggedPayload.root;
             Context context = itemView.getContext();
-            if (ColorRoles.cellBackgroundsEnabled) {
+            if (ColorRoles.useDynamicColors) {
                 Colors colors = goodService.backgroundColor;
                 int backgroundColor = colors != null ? colors.get(context) : context.getColor(R.color.background_level_1);
                 context.getClass();
