@@ -496,7 +496,7 @@ public final class HiddenTitleBinding implements LeaderboardPagerListener, HttpC
         // Below 400 dp per second the nearer candidate wins, and a tie goes to f2. Faster flings
         // follow the sign of velocity. With candidates -120 and 40, a slow fling gives 40 and a
         // fast negative fling gives -120.
-        if (Math.abs(velocity) < density.dpToPx(400.0f)) {
+        if (Math.abs(velocity) < density.toPx(400.0f)) {
             if (Math.abs(f2) <= Math.abs(f)) {
                 f = f2;
             }

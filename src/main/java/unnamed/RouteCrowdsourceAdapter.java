@@ -156,7 +156,7 @@ public final class RouteCrowdsourceAdapter extends RecyclerView.Adapter<Recycler
                 ServiceNameHeaderBinding binding = ((ServiceNameViewHolder) viewHolder).binding;
                 ServiceNameView serviceNameView = (ServiceNameView) binding.serviceNameView;
                 ServiceName serviceName = this.route.getServiceName();
-                ServiceNameView.display(serviceNameView, serviceName);
+                serviceNameView.setServiceName(serviceName, null);
                 TextView longNameText = (TextView) binding.longNameText;
                 longNameText.setText(this.route.getLongName());
                 Colors theme = this.route.getTheme(ColorPair.Text_NeonRoute.ordinal());

@@ -281,7 +281,7 @@ public final class ScheduleAdapter
           ImageViewModel iconViewModel = scheduleViewItem.icon;
           if(iconViewModel != null) {
             alertIcon.setVisibility(View.VISIBLE);
-            TransitImageView.load(alertIcon, iconViewModel, null, 12);
+            TransitImageView.loadImage(alertIcon, iconViewModel, null, 12);
           } else {
             alertIcon.setVisibility(View.GONE);
           }

@@ -207,7 +207,7 @@ public final class SearchResultsAdapter extends AsyncListAdapter {
             ImageViewModel image = cell.image;
             if (image != null) {
                 imageFrame.setVisibility(0);
-                TransitImageView.setImageWithDefaults((TransitImageView) binding.imageView, image, null, 12);
+                TransitImageView.loadImage((TransitImageView) binding.imageView, image, null, 12);
             } else {
                 imageFrame.setVisibility(8);
             }
@@ -292,7 +292,7 @@ public final class SearchResultsAdapter extends AsyncListAdapter {
             // A null image, title or subtitle leaves the banner's previous content in place. Only
             // non-null fields are applied.
             if (image != null) {
-                TransitImageView.setImageWithDefaults((TransitImageView) bannerBinding.image, image, null, 12);
+                TransitImageView.loadImage((TransitImageView) bannerBinding.image, image, null, 12);
             }
             SmartString title = cell.title;
             if (title != null) {
@@ -307,7 +307,7 @@ public final class SearchResultsAdapter extends AsyncListAdapter {
         if (animateEntrance) {
             // Rows start 200 dp lower and fully transparent. The delay is (position + 2) * 75 ms,
             // so position 0 waits 150 ms and position 4 waits 450 ms. Each slide lasts 1000 ms.
-            int offset = Dimensions.dpToPx(200, Dimensions.displayMetrics());
+            int offset = Dimensions.dpToPx(200, Dimensions.displayDensity());
             holder.itemView.setTranslationY(offset);
             holder.itemView.setAlpha(0.0F);
             holder.itemView.animate().translationY(0.0F).alpha(1.0F).setStartDelay((position + 2) * 75L).setDuration(1000L)

@@ -243,7 +243,7 @@ public final class ServiceAlertsAdapter extends AsyncListAdapter {
                 headImageView.setVisibility(View.VISIBLE);
                 // Binds the head image with the same value 12 that the click handler on the root
                 // uses as its tag.
-                TransitImageView.bindImage(headImageView, imageViewModel, null, 12);
+                TransitImageView.loadImage(headImageView, imageViewModel, null, 12);
                 entranceSeparator.setVisibility(View.VISIBLE);
             } else {
                 headImageView.setVisibility(View.GONE);
@@ -381,7 +381,7 @@ public final class ServiceAlertsAdapter extends AsyncListAdapter {
             ServiceNameView serviceNameView = (ServiceNameView) multiRoleHolder.fourth;
             ServiceName serviceName = continuationInfo.serviceName;
             if (serviceName != null) {
-                ServiceNameView.bindServiceName(serviceNameView, serviceName);
+                serviceNameView.setServiceName(serviceName, null);
                 serviceNameView.setVisibility(View.VISIBLE);
             } else {
                 serviceNameView.setVisibility(View.GONE);

@@ -38,7 +38,7 @@ public final class ThemeItemViewHolder extends androidx.recyclerview.widget.Recy
             // The image is shifted down by 8 units for official themes and by 6 for others,
             // converted to pixels for the current display.
             transitImageView.setTranslationY(DisplayUnits.toPixels(isOfficial ? 8 : 6, DisplayUnits.currentMetrics()));
-            TransitImageView.setImageWithDefaults(transitImageView, imageViewModel, null, 12);
+            TransitImageView.loadImage(transitImageView, imageViewModel, null, 12);
             transitImageView.setVisibility(0);
             return;
         }
