@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Emitter that can report downstream disposal and hold a resource tied to it.
  */
-public interface DisposableEmitter extends EmitterBase {
+public interface DisposableEmitter extends io.reactivex.Emitter {
     boolean isDisposed();
 
     void setCancellable(Cancellable cancellable);
