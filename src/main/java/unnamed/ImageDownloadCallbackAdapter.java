@@ -130,7 +130,7 @@ public final class ImageDownloadCallbackAdapter implements EventHandler, TrackCa
                     widthAndHeight = new int[]{-1, -1};
                 }
 
-                ImageType imageType = imageDownloader.imageType;
+                ImageType imageType = imageDownloader.mode;
                 // PNG types go to BitmapFactory. MONO is parsed as SVG with the tint only, and
                 // every other type is rendered with tint, primary and secondary colours.
                 if (imageType != ImageType.PNG_MONO && imageType != ImageType.PNG_COLOR_LIGHT && imageType != ImageType.PNG_COLOR_DARK) {

@@ -477,7 +477,7 @@ public final class RoyaleAdapter extends AsyncListAdapter {
                             imageType = ImageType.COLOR_LIGHT;
                         }
                         ImageDownloader imageDownloader = new ImageDownloader(new String[]{str3});
-                        imageDownloader.imageType = imageType;
+                        imageDownloader.mode = imageType;
                         Colors colors = agencySelectorCell.logoColor;
                         Context context2 = imageView.getContext();
                         context2.getClass();
