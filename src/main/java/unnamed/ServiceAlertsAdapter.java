@@ -324,7 +324,7 @@ public final class ServiceAlertsAdapter extends AsyncListAdapter {
             ServiceAlertsCellGoodService goodService = (ServiceAlertsCellGoodService) item;
             // Root, image and title come from the binding built for view type 2.
             TaggedPayload taggedPayload = ((GoodServiceViewHolder) viewHolder).binding;
-            ConstraintLayout itemView = (ConstraintLayout) taggedPayload.root;
+            ConstraintLayout itemView = (ConstraintLayout) taggedPayload.context;
             Context context = itemView.getContext();
             if (ColorRoles.useDynamicColors) {
                 Colors colors = goodService.backgroundColor;
@@ -333,11 +333,11 @@ public final class ServiceAlertsAdapter extends AsyncListAdapter {
                 BackgroundEffectDrawable backgroundEffectDrawable = new BackgroundEffectDrawable(16.0f, backgroundColor, context);
                 itemView.setBackground(backgroundEffectDrawable);
             }
-            TransitTextView transitTextView = (TransitTextView) taggedPayload.titleView;
+            TransitTextView transitTextView = (TransitTextView) taggedPayload.state;
             Label title = goodService.title;
             int defaultStyle = TransitTextView.DEFAULT_STYLE;
             transitTextView.setLabel(title);
-            ((TransitImageView) taggedPayload.imageView).setImage(goodService.icon);
+            ((TransitImageView) taggedPayload.extra).setImage(goodService.icon);
             return;
         }
         if (viewHolder instanceof HiddenTitleViewHolder) {
@@ -350,7 +350,7 @@ public final class ServiceAlertsAdapter extends AsyncListAdapter {
             // counts as false.
             boolean isAfterAlert = previousIndex >= 0 && (getItem(previousIndex) instanceof ServiceAlertsCellAlert);
             HiddenTitleBinding hiddenTitleBinding = hiddenTitleViewHolder.binding;
-            ConstraintLayout root = (ConstraintLayout) hiddenTitleBinding.root;
+            ConstraintLayout root = (ConstraintLayout) hiddenTitleBinding.primary;
             if (isAfterAlert) {
                 // Only the top padding changes, set to spacing_4. Left, right and bottom are
                 // copied from the item view.
@@ -358,7 +358,7 @@ public final class ServiceAlertsAdapter extends AsyncListAdapter {
             } else {
                 root.setPadding(hiddenTitleViewHolder.itemView.getPaddingLeft(), hiddenTitleViewHolder.itemView.getResources().getDimensionPixelSize(R.dimen.spacing_4), hiddenTitleViewHolder.itemView.getPaddingRight(), hiddenTitleViewHolder.itemView.getPaddingBottom());
             }
-            TransitTextView transitTextView = (TransitTextView) hiddenTitleBinding.hiddenTextView;
+            TransitTextView transitTextView = (TransitTextView) hiddenTitleBinding.secondary;
             Label label = hiddenTitleCell.title;
             int defaultStyle = TransitTextView.DEFAULT_STYLE;
             transitTextView.setLabel(label);
