@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * A service alert row: its cell binding, whose root is the item view, and the listener taps on the
+ * alert go to.
+ */
+public final class AlertCellViewHolder extends RecyclerView.ViewHolder {
+    public final AlertCellBinding binding;
+    public final LambdaDispatcher listener;
+
+    public AlertCellViewHolder(AlertCellBinding binding, LambdaDispatcher listener) {
+        super((View) binding.root);
+        this.binding = binding;
+        this.listener = listener;
+    }
+}
