@@ -107,7 +107,7 @@ public final class ServiceAlertsAdapter extends AsyncListAdapter {
             // Backgrounds are drawn only when the flag is set. An alert without its own color
             // falls back to background_level_1. The drawable is rebuilt on every bind, so a
             // recycled row never keeps another alert's color.
-            if (ColorRoles.cellBackgroundsEnabled) {
+            if (ColorRoles.useDynamicColors) {
                 int backgroundColor = colors != null ? colors.get(context) : context.getColor(R.color.background_level_1);
                 context.getClass();
                 BackgroundEffectDrawable drawable = new BackgroundEffectDrawable(16.0f, backgroundColor, context);
@@ -243,7 +243,7 @@ public final class ServiceAlertsAdapter extends AsyncListAdapter {
                 headImageView.setVisibility(View.VISIBLE);
                 // Binds the head image with the same value 12 that the click handler on the root
                 // uses as its tag.
-                TransitImageView.bindImage(headImageView, imageViewModel, null, 12);
+                TransitImageView.loadImage(headImageView, imageViewModel, null, 12);
                 entranceSeparator.setVisibility(View.VISIBLE);
             } else {
                 headImageView.setVisibility(View.GONE);
@@ -302,7 +302,7 @@ public final class ServiceAlertsAdapter extends AsyncListAdapter {
             MultiRoleHolder multiRoleHolder = emptyAlertViewHolder.roles;
             ConstraintLayout itemView = (ConstraintLayout) multiRoleHolder.first;
             Context context = itemView.getContext();
-            if (ColorRoles.cellBackgroundsEnabled) {
+            if (ColorRoles.useDynamicColors) {
                 Colors colors = cellEmpty.backgroundColor;
                 int backgroundColor = colors != null ? colors.get(context) : context.getColor(R.color.background_level_1);
                 Context backgroundContext = itemView.getContext();
@@ -324,20 +324,20 @@ public final class ServiceAlertsAdapter extends AsyncListAdapter {
             ServiceAlertsCellGoodService goodService = (ServiceAlertsCellGoodService) item;
             // Root, image and title come from the binding built for view type 2.
             TaggedPayload taggedPayload = ((GoodServiceViewHolder) viewHolder).binding;
-            ConstraintLayout itemView = (ConstraintLayout) taggedPayload.root;
+            ConstraintLayout itemView = (ConstraintLayout) taggedPayload.context;
             Context context = itemView.getContext();
-            if (ColorRoles.cellBackgroundsEnabled) {
+            if (ColorRoles.useDynamicColors) {
                 Colors colors = goodService.backgroundColor;
                 int backgroundColor = colors != null ? colors.get(context) : context.getColor(R.color.background_level_1);
                 context.getClass();
                 BackgroundEffectDrawable backgroundEffectDrawable = new BackgroundEffectDrawable(16.0f, backgroundColor, context);
                 itemView.setBackground(backgroundEffectDrawable);
             }
-            TransitTextView transitTextView = (TransitTextView) taggedPayload.titleView;
+            TransitTextView transitTextView = (TransitTextView) taggedPayload.state;
             Label title = goodService.title;
             int defaultStyle = TransitTextView.DEFAULT_STYLE;
             transitTextView.setLabel(title);
-            ((TransitImageView) taggedPayload.imageView).setImage(goodService.icon);
+            ((TransitImageView) taggedPayload.extra).setImage(goodService.icon);
             return;
         }
         if (viewHolder instanceof HiddenTitleViewHolder) {
@@ -350,7 +350,7 @@ public final class ServiceAlertsAdapter extends AsyncListAdapter {
             // counts as false.
             boolean isAfterAlert = previousIndex >= 0 && (getItem(previousIndex) instanceof ServiceAlertsCellAlert);
             HiddenTitleBinding hiddenTitleBinding = hiddenTitleViewHolder.binding;
-            ConstraintLayout root = (ConstraintLayout) hiddenTitleBinding.root;
+            ConstraintLayout root = (ConstraintLayout) hiddenTitleBinding.primary;
             if (isAfterAlert) {
                 // Only the top padding changes, set to spacing_4. Left, right and bottom are
                 // copied from the item view.
@@ -358,7 +358,7 @@ public final class ServiceAlertsAdapter extends AsyncListAdapter {
             } else {
                 root.setPadding(hiddenTitleViewHolder.itemView.getPaddingLeft(), hiddenTitleViewHolder.itemView.getResources().getDimensionPixelSize(R.dimen.spacing_4), hiddenTitleViewHolder.itemView.getPaddingRight(), hiddenTitleViewHolder.itemView.getPaddingBottom());
             }
-            TransitTextView transitTextView = (TransitTextView) hiddenTitleBinding.hiddenTextView;
+            TransitTextView transitTextView = (TransitTextView) hiddenTitleBinding.secondary;
             Label label = hiddenTitleCell.title;
             int defaultStyle = TransitTextView.DEFAULT_STYLE;
             transitTextView.setLabel(label);
@@ -381,7 +381,7 @@ public final class ServiceAlertsAdapter extends AsyncListAdapter {
             ServiceNameView serviceNameView = (ServiceNameView) multiRoleHolder.fourth;
             ServiceName serviceName = continuationInfo.serviceName;
             if (serviceName != null) {
-                ServiceNameView.bindServiceName(serviceNameView, serviceName);
+                serviceNameView.setServiceName(serviceName, null);
                 serviceNameView.setVisibility(View.VISIBLE);
             } else {
                 serviceNameView.setVisibility(View.GONE);
@@ -397,7 +397,7 @@ public final class ServiceAlertsAdapter extends AsyncListAdapter {
             ((RouteDirectionView) multiRoleHolder.third).setDirection(direction, "", textColor, null);
             // The row's content description comes from the direction only. The hint and the
             // service name are not part of it.
-            itemView.setContentDescription(SmartStringUtils.accessibilityText(direction, true, true, context));
+            itemView.setContentDescription(SmartStringUtils.resolve(direction, true, true, context));
             viewHolder.itemView.setTag(continuationInfo.tag);
             return;
         }
