@@ -47,7 +47,7 @@ public class MapScreenViewModel extends AndroidViewModel implements LifecycleEve
     public MapLayerSubscriber connectivitySubscription = null;
     public final SdkHolder mapDataSubject = new SdkHolder();
     public MapLayerPlacemark[] placemarks = new MapLayerPlacemark[0];
-    public final io.reactivex.subjects.a placemarkSelectionSubject = new io.reactivex.subjects.a();
+    public final io.reactivex.subjects.PublishSubject placemarkSelectionSubject = io.reactivex.subjects.PublishSubject.create();
     public LambdaObserver pinSubscription = null;
     public boolean mapReady;
     public final ChangeDispatcher lifecycleObserverTarget = new ChangeDispatcher(this, (byte) 4);
@@ -68,15 +68,15 @@ public class MapScreenViewModel extends AndroidViewModel implements LifecycleEve
      * reading the map's selection.
      */
     public final void disposeAll() {
-        DisposingObserver mapData = this.mapDataSubscription;
+        MapLayerSubscriber mapData = this.mapDataSubscription;
         if (mapData != null) {
             mapData.dispose();
         }
-        DisposingObserver connectivity = this.connectivitySubscription;
+        MapLayerSubscriber connectivity = this.connectivitySubscription;
         if (connectivity != null) {
             connectivity.dispose();
         }
-        DisposingObserver refresh = this.refreshSubscription;
+        MapLayerSubscriber refresh = this.refreshSubscription;
         if (refresh != null) {
             refresh.dispose();
         }
@@ -151,10 +151,10 @@ public class MapScreenViewModel extends AndroidViewModel implements LifecycleEve
                 }
             }
             MapDataHandler stateHandler = new MapDataHandler(this, (byte) 0);
-            RxStream states = io.reactivex.plugins.RxJavaPlugins.onAssembly(new MappingStream(subject, stateHandler, (byte) 0));
+            io.reactivex.Observable states = io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.observable.ObservableMap(subject, stateHandler));
             MultiTypeHandler stateFilter = new MultiTypeHandler((byte) 17);
-            RxStream filteredStates = io.reactivex.plugins.RxJavaPlugins.onAssembly(new FilteringStream(states, stateFilter, (byte) 0)).subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
-            DisposingObserver previous = this.mapDataSubscription;
+            io.reactivex.Observable filteredStates = io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.observable.ObservableFilter(states, stateFilter)).subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+            MapLayerSubscriber previous = this.mapDataSubscription;
             if (previous != null) {
                 previous.dispose();
             }
@@ -165,33 +165,33 @@ public class MapScreenViewModel extends AndroidViewModel implements LifecycleEve
             MapDataRepository repository = this.appState;
             MapBusinessService service = repository.mapService;
             service.getClass();
-            RxStream seed = RxStream.just(1);
+            io.reactivex.Observable seed = io.reactivex.Observable.just(1);
             MultiTypeHandler seedMapper = new MultiTypeHandler((byte) 11);
-            RxStream requests = io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.observable.h(seed, seedMapper))
+            io.reactivex.Observable requests = io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.observable.ObservableRepeatWhen(seed, seedMapper))
                     .flatMap(new TaggedHandler(filteredStates, (byte) 28))
                     .observeOn(service.scheduler)
                     .flatMap(new TaggedHandler(service, (byte) 29));
             MapPinLoader pinLoader = new MapPinLoader(service, filteredStates, defaultPinId, selectedPinId);
-            int bufferSize = StreamDefaults.bufferSize;
+            int bufferSize = io.reactivex.Flowable.bufferSize();
             // bufferSize must be positive before it is handed to the buffered operator.
-            BitmapUtils.verifyPositive(bufferSize, "bufferSize");
-            RxStream pins;
-            if (requests instanceof ScalarSource) {
+            io.reactivex.internal.functions.ObjectHelper.verifyPositive(bufferSize, "bufferSize");
+            io.reactivex.Observable pins;
+            if (requests instanceof io.reactivex.internal.fuseable.ScalarCallable) {
                 // A constant source is mapped directly instead of through the buffered operator.
-                Object value = ((ScalarSource) requests).call();
+                Object value = ((io.reactivex.internal.fuseable.ScalarCallable) requests).call();
                 // A null constant yields an empty stream instead of a mapping.
-                pins = value == null ? io.reactivex.plugins.RxJavaPlugins.onAssembly(EmptyStream.INSTANCE) : io.reactivex.plugins.RxJavaPlugins.onAssembly(new ScalarMappingStream(value, pinLoader));
+                pins = value == null ? io.reactivex.plugins.RxJavaPlugins.onAssembly(io.reactivex.internal.operators.observable.ObservableEmpty.INSTANCE) : io.reactivex.internal.operators.observable.ObservableScalarXMap.scalarXMap(value, pinLoader);
             } else {
-                pins = io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.observable.b(requests, pinLoader, bufferSize, (byte) 3));
+                pins = io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.observable.ObservableSwitchMap(requests, pinLoader, bufferSize, false));
             }
             // Emits only after both pins and repository state have emitted once. Work runs on
             // computation and results arrive on the shared scheduler.
-            RxStream combined = RxStream.combineLatest(pins, repository.stateStream, new MultiTypeHandler((byte) 15))
+            io.reactivex.Observable combined = io.reactivex.Observable.combineLatest(pins, repository.stateStream, new MultiTypeHandler((byte) 15))
                     .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
             MapDataHandler pinHandler = new MapDataHandler(this, (byte) 1);
-            RxAction emptyAction = ScheduledTask.emptyAction;
-            io.reactivex.plugins.RxJavaPlugins.onAssembly(new LifecycleHookStream(combined, pinHandler, emptyAction)).subscribe(subscriber);
+            io.reactivex.functions.Action emptyAction = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
+            io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.observable.ObservableDoOnLifecycle(combined, pinHandler, emptyAction)).subscribe(subscriber);
             this.mapDataSubscription = subscriber;
             MapBusinessService pinService = repository.mapService;
             pinService.getClass();
@@ -199,13 +199,13 @@ public class MapScreenViewModel extends AndroidViewModel implements LifecycleEve
             // this subscription's pin stream.
             int hashCode = UUID.randomUUID().hashCode();
             PinStreamSource pinSource = new PinStreamSource(pinService, hashCode, (byte) 0);
-            RxStream pinUpdates = io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.observable.ObservableCreate(pinSource));
+            io.reactivex.Observable pinUpdates = io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.observable.ObservableCreate(pinSource));
             PinStreamCleanup pinCleanup = new PinStreamCleanup(pinService, hashCode, (byte) 0);
-            GzipCompression emptyConsumer = ScheduledTask.emptyConsumer;
-            this.pinSubscription = io.reactivex.plugins.RxJavaPlugins.onAssembly(new LifecycleHookStream(pinUpdates, emptyConsumer, pinCleanup))
+            io.reactivex.functions.Consumer emptyConsumer = io.reactivex.internal.functions.Functions.emptyConsumer();
+            this.pinSubscription = io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.observable.ObservableDoOnLifecycle(pinUpdates, emptyConsumer, pinCleanup))
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .subscribeCallbacks(new MapDataHandler(this, (byte) 2), ScheduledTask.errorConsumer, emptyAction);
+                    .subscribe(new MapDataHandler(this, (byte) 2), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, emptyAction);
         } catch (Throwable th) {
             // Rethrows the original throwable unchanged, including checked ones, without wrapping.
             throw rethrow(th);
@@ -217,38 +217,38 @@ public class MapScreenViewModel extends AndroidViewModel implements LifecycleEve
             return;
         }
         MapLayerSubscriber subscriber = new MapLayerSubscriber(this, (byte) 1);
-        DisposingObserver previous = this.refreshSubscription;
+        MapLayerSubscriber previous = this.refreshSubscription;
         if (previous != null) {
             previous.dispose();
         }
         int pinId = this.selectedPinId;
         MapBusinessService service = this.appState.mapService;
-        RxStream firstUpdate = service.updates.take(1L);
-        RxStream updates = service.updates;
+        io.reactivex.Observable firstUpdate = service.updates.take(1L);
+        io.reactivex.Observable updates = service.updates;
         // The first update passes at once. A later one is emitted only after 120 s without a newer
         // update.
-        RxStream laterUpdates = io.reactivex.plugins.RxJavaPlugins.onAssembly(new SubscriptionForwarder(updates, 1L, (byte) 0)).debounce(120L, TimeUnit.SECONDS);
+        io.reactivex.Observable laterUpdates = io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.observable.ObservableSkip(updates, 1L)).debounce(120L, TimeUnit.SECONDS);
         ExpansionBuffer layerLoader = new ExpansionBuffer(service, pinId, (byte) 7);
-        RxStream layers = io.reactivex.plugins.RxJavaPlugins.onAssembly(new MappingStream(RxStream.concat(firstUpdate, laterUpdates), layerLoader, (byte) 0));
+        io.reactivex.Observable layers = io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.observable.ObservableMap(io.reactivex.Observable.concat(firstUpdate, laterUpdates), layerLoader));
         MultiTypeHandler layerMapper = new MultiTypeHandler((byte) 14);
-        io.reactivex.plugins.RxJavaPlugins.onAssembly(new MappingStream(layers, layerMapper, (byte) 0)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(subscriber);
+        io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.observable.ObservableMap(layers, layerMapper)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(subscriber);
         this.refreshSubscription = subscriber;
     }
 
     public final void observeConnectivity(boolean adjustOnly) {
         MapLayerSubscriber subscriber = new MapLayerSubscriber(this, (byte) 0);
-        DisposingObserver previous = this.connectivitySubscription;
+        MapLayerSubscriber previous = this.connectivitySubscription;
         if (previous != null) {
             previous.dispose();
         }
-        Context context = appContext;
+        Context context = getApplication();
         context.getClass();
-        io.reactivex.subjects.a tileSubject = TransitLib.getInstance(context.getApplicationContext()).tileSubject;
+        io.reactivex.subjects.PublishSubject tileSubject = TransitLib.getInstance(context.getApplicationContext()).tileSubject;
         Boolean bool = Boolean.TRUE;
         tileSubject.getClass();
         // Starting with TRUE runs the first check without waiting for the tile subject. The 500 ms
         // debounce collapses bursts into one check.
-        RxStream.concat(RxStream.just(bool), tileSubject).debounce(500L, TimeUnit.MILLISECONDS).flatMap(new ConnectivityMapper(this, adjustOnly, (byte) 1)).subscribe(subscriber);
+        io.reactivex.Observable.concat(io.reactivex.Observable.just(bool), tileSubject).debounce(500L, TimeUnit.MILLISECONDS).flatMap(new ConnectivityMapper(this, adjustOnly, (byte) 1)).subscribe(subscriber);
         this.connectivitySubscription = subscriber;
     }
 

@@ -3,8 +3,11 @@ package com.calvalio.droid.shared.service;
 import java.util.concurrent.CompletableFuture;
 
 import kotlin.Lazy;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.future.FutureKt;
 
-import unnamed.CollectionsUtil;
 import unnamed.PlacesServiceInitializer;
 
 public final class PlacesDetailsProvider {
@@ -18,6 +21,6 @@ public final class PlacesDetailsProvider {
     public final CompletableFuture getDetails(String str) {
         // A null id throws here, before any future is created.
         str.getClass();
-        return CollectionsUtil.toFuture(new GooglePlacesService$getDetailsJava$1(this, str, null));
+        return FutureKt.future(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GooglePlacesService$getDetailsJava$1(this, str, null));
     }
 }
