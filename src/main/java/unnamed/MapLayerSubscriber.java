@@ -12,7 +12,7 @@ import java.util.Arrays;
  * Routes stream events by kind. Kinds 0 and 1 swap the primary and secondary tile overlays, kind 2
  * updates the placemarks, and any other kind feeds the nearby screen's map.
  */
-public final class MapLayerSubscriber extends BaseObserver {
+public final class MapLayerSubscriber extends io.reactivex.observers.DisposableObserver {
     public final byte kind;
     public final Object target;
 
@@ -30,12 +30,12 @@ public final class MapLayerSubscriber extends BaseObserver {
     private final void pause() {}
     private final void handleFailure(Throwable error) {}
 
-    @Override // unnamed.BaseObserver
+    @Override // io.reactivex.observers.DisposableObserver
     public final void onComplete() {
         byte b = this.kind;
     }
 
-    @Override // unnamed.BaseObserver
+    @Override // io.reactivex.observers.DisposableObserver
     public final void onError(Throwable error) {
         byte b = this.kind;
         switch (b) {
@@ -50,7 +50,7 @@ public final class MapLayerSubscriber extends BaseObserver {
         }
     }
 
-    @Override // unnamed.BaseObserver
+    @Override // io.reactivex.observers.DisposableObserver
     public final void onNext(Object t) {
         byte b = this.kind;
         Object obj = this.target;
@@ -62,7 +62,7 @@ public final class MapLayerSubscriber extends BaseObserver {
                 // Removes the previous overlay before adding the new one, so each slot shows at
                 // most one tile overlay.
                 if (bounds != null) bounds.remove();
-                MapController callbacks = vm.mapController;
+                MapController callbacks = vm.mapCallbacks;
                 if (callbacks != null) {
                     vm.primaryOverlay = callbacks.addTileOverlay(options);
                 }
@@ -73,7 +73,7 @@ public final class MapLayerSubscriber extends BaseObserver {
                 MapScreenViewModel vm = (MapScreenViewModel) obj;
                 OverlayHandle bounds = vm.secondaryOverlay;
                 if (bounds != null) bounds.remove();
-                MapController callbacks = vm.mapController;
+                MapController callbacks = vm.mapCallbacks;
                 if (callbacks != null) {
                     vm.secondaryOverlay = callbacks.addTileOverlay(options);
                 }
