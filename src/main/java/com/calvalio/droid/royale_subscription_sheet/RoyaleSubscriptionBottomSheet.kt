@@ -2,6 +2,7 @@ package com.calvalio.droid.royale_subscription_sheet
 
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
@@ -18,15 +19,19 @@ import sydeto.java.src.RoyaleSubscriptionSheet
 import unnamed.BottomSheet
 import unnamed.RoyaleSubscriptionSheetViewModel
 import unnamed.dp
-import unnamed.isDarkTheme
+import androidx.compose.foundation.isSystemInDarkTheme
+import unnamed.asColor
 import unnamed.renderSheetContent
 import unnamed.showBottomSheet
 
 class RoyaleSubscriptionBottomSheet :
-    ViperBottomSheetFragment<RoyaleSubscriptionSheet>(inferredViperViewModel = RoyaleSubscriptionSheetViewModel::class.java) {
+    ViperBottomSheetFragment(RoyaleSubscriptionSheetViewModel::class.java) {
 
-    @Composable
-    override fun compose(model: RoyaleSubscriptionSheet?) {
+    override fun renderContent(viewData: Any?, composer: Composer) {
+        Content(viewData as RoyaleSubscriptionSheet?, composer, 0)
+    }
+
+    fun Content(model: RoyaleSubscriptionSheet?, composer: Composer, changed: Int) {
         ComposeView(model)
     }
 
@@ -54,7 +59,7 @@ class RoyaleSubscriptionBottomSheet :
         // With no model yet, nothing is drawn, although the sheet state above has already been
         // obtained.
         model ?: return
-        val darkMode = isDarkTheme()
+        val darkMode = isSystemInDarkTheme()
         val density = LocalDensity.current
         // derivedStateOf limits recomposition to changes of the expanded flag rather than every
         // sheet state update.
