@@ -54,6 +54,11 @@ public final class ColorSpecHelper {
         return Float.floatToRawIntBits(count / density.getFontScale()) & 0xffffffffL | 4294967296L;
     }
 
+    /** A size of sp sp in px, scaled by the font scale and the density. */
+    public static float toPixels(float sp, Density density) {
+        return sp * density.getFontScale() * density.getDensity();
+    }
+
     public static float scaleFloat(float dp, Density density) {
         return dp * density.getDensity();
     }

@@ -138,7 +138,7 @@ public final class DispatchRunnable3 implements Runnable
 
                     try
                     {
-                        value = BaseAnimationState.getDone((Future) this.payload);
+                        value = com.google.common.util.concurrent.Futures.getDone((Future) this.payload);
                     }
                     catch (final ExecutionException e)
                     {
@@ -146,14 +146,14 @@ public final class DispatchRunnable3 implements Runnable
                         // itself when it has no cause.
                         Throwable cause = e.getCause();
 
-                        if (cause == null) callback.onFailure(e);
-                        else               callback.onFailure(cause);
+                        if (cause == null) callback.onFailure2(e);
+                        else               callback.onFailure2(cause);
 
                         return;
                     }
                     catch (final RuntimeException | Error e)
                     {
-                        callback.onFailure(e);
+                        callback.onFailure2(e);
 
                         return;
                     }
@@ -527,7 +527,7 @@ public final class DispatchRunnable3 implements Runnable
                     {
                         FutureCallbackTask futureCallbackTask = (FutureCallbackTask) this.target;
                         // Waits for the result without reacting to interrupts.
-                        Object value = BaseAnimationState.getUninterruptibly((ListenableFuture) this.payload);
+                        Object value = com.google.common.util.concurrent.Uninterruptibles.getUninterruptibly((ListenableFuture) this.payload);
 
                         androidx.concurrent.futures.b completer = futureCallbackTask.completer;
 

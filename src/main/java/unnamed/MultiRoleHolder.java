@@ -89,7 +89,7 @@ public final class MultiRoleHolder implements AnnotationReader, ArgumentVisitor,
         Iterable<ProtoBuf$EnumEntry> enumEntryList = descriptor.e.getEnumEntryList();
         enumEntryList.getClass();
         // The map capacity is derived from the number of entries and never drops below 16.
-        int capacity = kotlin.collections.b.m0(CollectionSizes.sizeOrDefault(enumEntryList, 10));
+        int capacity = kotlin.collections.MapsKt.mapCapacity(CollectionSizes.sizeOrDefault(enumEntryList, 10));
         if (capacity < 16) {
             capacity = 16;
         }
@@ -549,7 +549,7 @@ public final class MultiRoleHolder implements AnnotationReader, ArgumentVisitor,
                 arrayList.add(obj);
                 return;
             }
-            Preconditions2.throwIllegalState("This graph contains cyclic dependencies");
+            Preconditions2.fail("This graph contains cyclic dependencies");
         }
     }
 

@@ -115,7 +115,7 @@ public class MultiRoleHolder2
                 return;
             case 29:
                 EmptySet emptySet = EmptySet.INSTANCE;
-                Map map = kotlin.collections.b.k0();
+                Map map = kotlin.collections.MapsKt.emptyMap();
                 emptySet.getClass();
                 this.primary = emptySet;
                 this.secondary = map;
@@ -379,7 +379,7 @@ public class MultiRoleHolder2
         ImageDecoderConfig configKey = CoilDefaults.bitmapConfig;
         if ((Bitmap.Config) FloatRounding.optionsExtra(request, configKey) == Bitmap.Config.HARDWARE && !((ActionFilter) this.secondary).isEnabled()) {
             configCacheKey.getClass();
-            Map mutableMap = kotlin.collections.b.A0(configCacheKey.entries);
+            Map mutableMap = kotlin.collections.MapsKt.toMutableMap(configCacheKey.entries);
             mutableMap.put(configKey, Bitmap.Config.ARGB_8888);
             configCacheKey = new ImageScale(AppUtils.toImmutableMap(mutableMap));
             changed = true;
@@ -854,7 +854,7 @@ public class MultiRoleHolder2
         // Extras are only written when the resolved value differs from the request's own value. A
         // request that needs no change keeps its extras as they were. The disk cache key is always
         // passed as null.
-        Map mergedExtras = kotlin.collections.b.t0(request.defaults.extras.entries, request.extras.entries);
+        Map mergedExtras = kotlin.collections.MapsKt.plus(request.defaults.extras.entries, request.extras.entries);
         Map extras = new LinkedHashMap(mergedExtras);
         if (config != (Bitmap.Config) FloatRounding.requestExtra(request, configKey)) {
             if (config != null) {

@@ -139,13 +139,13 @@ public class TaggedHolder2 implements ItemPredicate, ResultCallback, Readable2, 
             com.google.android.gms.internal.maps.zza zzaVar = (ProjectionDelegateProxy) this.value;
             Parcel zza = zzaVar.zza();
             // The reply parcel is recycled after the region is read from it. A RemoteException
-            // goes to rethrowRemote, and null is returned only if that returns.
+            // goes to throwRemote, and null is returned only if that returns.
             Parcel zzJ = zzaVar.zzJ(3, zza);
             VisibleRegion visibleRegion = (VisibleRegion) zzc.zza(zzJ, VisibleRegion.CREATOR);
             zzJ.recycle();
             return visibleRegion;
         } catch (RemoteException e) {
-            ThrowHelper.rethrowRemote(e);
+            ThrowHelper.throwRemote(e);
             return null;
         }
     }
@@ -265,7 +265,7 @@ public class TaggedHolder2 implements ItemPredicate, ResultCallback, Readable2, 
         }
         Map map = imageRequest2.parameters.values;
         if (map.isEmpty()) {
-            map = kotlin.collections.b.k0();
+            map = kotlin.collections.MapsKt.emptyMap();
         } else {
             LinkedHashMap linkedHashMap = new LinkedHashMap();
             Iterator it = map.entrySet().iterator();
@@ -344,11 +344,11 @@ public class TaggedHolder2 implements ItemPredicate, ResultCallback, Readable2, 
     @Override
     public void validateRequiredAndOptionalLabels(LabelSpec labelSpec, long j, List list, List list2) {
         // The inherited checks run first. Any element in the held list then ends in the exception
-        // from nextCastFailure, so only an empty list passes.
+        // from castFailure, so only an empty list passes.
         LabelValidator.super.validateRequiredAndOptionalLabels(labelSpec, j, list, list2);
         Iterator iterator = ((ImmutableList) this.value).iterator();
         if (iterator.hasNext()) {
-            throw Helpers.nextCastFailure(iterator);
+            throw Helpers.castFailure(iterator);
         }
     }
 
@@ -506,7 +506,7 @@ public class TaggedHolder2 implements ItemPredicate, ResultCallback, Readable2, 
         LabelValidator.super.validateLabels(labelSpec, list, list2);
         Iterator iterator = ((ImmutableList) this.value).iterator();
         if (iterator.hasNext()) {
-            throw Helpers.nextCastFailure(iterator);
+            throw Helpers.castFailure(iterator);
         }
     }
 
@@ -624,7 +624,7 @@ public class TaggedHolder2 implements ItemPredicate, ResultCallback, Readable2, 
             zzJ.recycle();
             return latLng;
         } catch (RemoteException e) {
-            ThrowHelper.rethrowRemote(e);
+            ThrowHelper.throwRemote(e);
             return null;
         }
     }

@@ -248,7 +248,7 @@ public final class TaggedPayload implements RatingListener, ResultListener {
             SpanStyle spanStyle = textStyle.spanStyle;
             ParagraphStyle paragraphStyle = textStyle.paragraphStyle;
             // Unit 2 is TypedValue.COMPLEX_UNIT_SP.
-            views.setTextViewTextSize(R.id.text, 2, UnitConverter.toSp(spanStyle.fontSize));
+            views.setTextViewTextSize(R.id.text, 2, PackedUnit.valueOf(spanStyle.fontSize));
             views.setTextColor(R.id.text, label.getTextColor().get((GoService) this.context));
             Background background = textOrImage.getBackground();
             views.setTextViewText(R.id.text, label.getText());
@@ -259,15 +259,15 @@ public final class TaggedPayload implements RatingListener, ResultListener {
             Rect bounds = new Rect();
             // The text is measured with the bold default typeface.
             Typeface typeface = Typeface.defaultFromStyle(1);
-            float lineHeightPx = ColorSpecHelper.toPixels(UnitConverter.toSp(paragraphStyle.lineHeight), ColorSpecHelper.spacingConfig());
-            float textSizePx = ColorSpecHelper.toPixels(UnitConverter.toSp(textStyle.spanStyle.fontSize), ColorSpecHelper.spacingConfig());
+            float lineHeightPx = ColorSpecHelper.toPixels(PackedUnit.valueOf(paragraphStyle.lineHeight), ColorSpecHelper.getInstance());
+            float textSizePx = ColorSpecHelper.toPixels(PackedUnit.valueOf(textStyle.spanStyle.fontSize), ColorSpecHelper.getInstance());
             paint.setTypeface(typeface);
             paint.setTextSize(textSizePx);
             paint.getTextBounds(labelText, 0, labelText.length(), bounds);
             // Width comes from the glyph bounds, but height comes from the style's line height, so
             // ascenders and descenders do not change the box.
             int textWidth = new Rect(bounds.left, 0, bounds.right, FloatRounding.roundToInt(lineHeightPx)).width();
-            int textHeight = FloatRounding.roundToInt(ColorSpecHelper.toPixels(UnitConverter.toSp(paragraphStyle.lineHeight), ColorSpecHelper.spacingConfig()));
+            int textHeight = FloatRounding.roundToInt(ColorSpecHelper.toPixels(PackedUnit.valueOf(paragraphStyle.lineHeight), ColorSpecHelper.getInstance()));
             Padding padding = background.getPadding();
             Shadow shadow = background.getShadow();
             ShadowElevation elevation;
@@ -292,10 +292,10 @@ public final class TaggedPayload implements RatingListener, ResultListener {
             // grow the padding so the shadow fits around the text
             Padding insetPadding = new Padding(padding.getLeft() + shadowInset, padding.getTop() + shadowInset, padding.getRight() + shadowInset,
                   padding.getBottom() + shadowInset);
-            int left = ColorSpecHelper.toIntPixels(insetPadding.getLeft(), ColorSpecHelper.spacingConfig());
-            int right = ColorSpecHelper.toIntPixels(insetPadding.getRight(), ColorSpecHelper.spacingConfig());
-            int top = ColorSpecHelper.toIntPixels(insetPadding.getTop(), ColorSpecHelper.spacingConfig());
-            int bottom = ColorSpecHelper.toIntPixels(insetPadding.getBottom(), ColorSpecHelper.spacingConfig());
+            int left = ColorSpecHelper.toIntPixels(insetPadding.getLeft(), ColorSpecHelper.getInstance());
+            int right = ColorSpecHelper.toIntPixels(insetPadding.getRight(), ColorSpecHelper.getInstance());
+            int top = ColorSpecHelper.toIntPixels(insetPadding.getTop(), ColorSpecHelper.getInstance());
+            int bottom = ColorSpecHelper.toIntPixels(insetPadding.getBottom(), ColorSpecHelper.getInstance());
             // For example, with top and bottom 6, a 20 px line height, left and right 6 and a 10
             // px wide glyph, the offset is (32-22)/2 = 5 on each side. A glyph wider than it is
             // tall gives a negative offset, which narrows the box.
@@ -305,9 +305,9 @@ public final class TaggedPayload implements RatingListener, ResultListener {
             }
             // The same offset is added to both sides here, and drawBackground widens the bitmap by
             // twice the offset to match.
-            views.setViewPadding(R.id.text, left - ColorSpecHelper.toIntPixels(1, ColorSpecHelper.spacingConfig()) + offset,
-                  ColorSpecHelper.toIntPixels(1, ColorSpecHelper.spacingConfig()),
-                  right - ColorSpecHelper.toIntPixels(1, ColorSpecHelper.spacingConfig()) + offset, 0);
+            views.setViewPadding(R.id.text, left - ColorSpecHelper.toIntPixels(1, ColorSpecHelper.getInstance()) + offset,
+                  ColorSpecHelper.toIntPixels(1, ColorSpecHelper.getInstance()),
+                  right - ColorSpecHelper.toIntPixels(1, ColorSpecHelper.getInstance()) + offset, 0);
             this.drawBackground(background, offset, views, textWidth, textHeight);
          }
       }
@@ -325,16 +325,16 @@ public final class TaggedPayload implements RatingListener, ResultListener {
       Padding padding = background.getPadding();
       int left = padding.getLeft();
       // Padding sides are summed before conversion, so rounding happens once per axis.
-      int horizontalPadding = ColorSpecHelper.toIntPixels(padding.getRight() + left, ColorSpecHelper.spacingConfig());
+      int horizontalPadding = ColorSpecHelper.toIntPixels(padding.getRight() + left, ColorSpecHelper.getInstance());
       int top = padding.getTop();
-      int verticalPadding = ColorSpecHelper.toIntPixels(padding.getBottom() + top, ColorSpecHelper.spacingConfig());
+      int verticalPadding = ColorSpecHelper.toIntPixels(padding.getBottom() + top, ColorSpecHelper.getInstance());
       int width = offset * 2 + (contentWidth + horizontalPadding);
       int height = contentHeight + verticalPadding;
       Bitmap bitmap = BitmapRenderer.render(drawable, width, height);
       Shadow shadow = background.getShadow();
       if (shadow != null) {
          Bitmap shadowBitmap = drawShadowedBitmap(service.getResources().getDisplayMetrics().density, shadow,
-               CornerRadiusFactory.create(background.getCornerRadius()), bitmap, ColorSpecHelper.spacingConfig());
+               CornerRadiusFactory.create(background.getCornerRadius()), bitmap, ColorSpecHelper.getInstance());
          views.setViewVisibility(R.id.floatingShadow, 0);
          views.setImageViewBitmap(R.id.floatingShadow, shadowBitmap);
       }
@@ -394,7 +394,7 @@ public final class TaggedPayload implements RatingListener, ResultListener {
       if (shadow != null && shadowViewId != null) {
          int shadowId = shadowViewId;
          Bitmap shadowBitmap = drawShadowedBitmap(service.getResources().getDisplayMetrics().density, shadow,
-               new BitmapColorSpec(bitmap, (byte) 0), bitmap, ColorSpecHelper.spacingConfig());
+               new BitmapColorSpec(bitmap, (byte) 0), bitmap, ColorSpecHelper.getInstance());
          views.setViewVisibility(shadowId, 0);
          views.setImageViewBitmap(shadowId, shadowBitmap);
       }
@@ -656,7 +656,7 @@ public final class TaggedPayload implements RatingListener, ResultListener {
                // A sniff that did not select its extractor must leave the read position where it
                // started. The peek offset is reset so the next candidate sniffs from the same
                // point.
-               PreconditionUtils.checkState((StreamExtractor) this.extra != null || input.position == position);
+               com.google.common.base.Preconditions.checkState((StreamExtractor) this.extra != null || input.position == position);
                input.peekOffset = 0;
             }
          }
@@ -965,11 +965,11 @@ public final class TaggedPayload implements RatingListener, ResultListener {
 
    public TaggedPayload(List addresses, CredentialsHolder attrs, Object[][] customOptions) {
       this.kind = 25;
-      PreconditionUtils.checkNotNullMessage(addresses, "addresses are not set");
+      com.google.common.base.Preconditions.checkNotNull(addresses, "addresses are not set");
       this.context = addresses;
-      PreconditionUtils.checkNotNullMessage(attrs, "attrs");
+      com.google.common.base.Preconditions.checkNotNull(attrs, "attrs");
       this.extra = attrs;
-      PreconditionUtils.checkNotNullMessage(customOptions, "customOptions");
+      com.google.common.base.Preconditions.checkNotNull(customOptions, "customOptions");
       this.state = customOptions;
    }
 
