@@ -173,19 +173,19 @@ public final class DispatchRunnable3 implements Runnable
                     if (connectionCallbacks.started)
                     {
                         ConnectionError connectionError = (ConnectionError)this.payload;
-                        ConnectionResult connectionResult = connectionError.result;
+                        ConnectionResult connectionResult = connectionError.connectionResult;
 
-                        // When w0 holds, the pending intent from the result is launched through
+                        // When the result has a resolution, the pending intent from the result is launched through
                         // GoogleApiActivity with request code 1.
-                        if (connectionResult.w0())
+                        if (connectionResult.hasResolution())
                         {
                             ActivityHost lifecycleFragment = connectionCallbacks.mLifecycleFragment;
                             Activity activity = connectionCallbacks.getActivity();
-                            PendingIntent pendingIntent = connectionResult.c;
+                            PendingIntent pendingIntent = connectionResult.getResolution();
 
                             java.util.Objects.requireNonNull(pendingIntent);
 
-                            int clientId = connectionError.clientId;
+                            int clientId = connectionError.errorCode;
                             int flags = GoogleApiActivity.b;
 
                             Intent intent = new Intent(activity, GoogleApiActivity.class);
@@ -198,7 +198,7 @@ public final class DispatchRunnable3 implements Runnable
                         else
                         {
                             Activity activity = connectionCallbacks.getActivity();
-                            int statusCode = connectionResult.b;
+                            int statusCode = connectionResult.getErrorCode();
 
                             GoogleApiAvailabilityWrapper availability = connectionCallbacks.availability;
 
@@ -206,9 +206,9 @@ public final class DispatchRunnable3 implements Runnable
                             // error dialog is shown instead.
                             if (availability.getResolutionIntent(activity, null, statusCode) != null)
                             {
-                                availability.showErrorDialog(connectionCallbacks.getActivity(), connectionCallbacks.mLifecycleFragment, connectionResult.b, connectionCallbacks);
+                                availability.showErrorDialog(connectionCallbacks.getActivity(), connectionCallbacks.mLifecycleFragment, connectionResult.getErrorCode(), connectionCallbacks);
                             }
-                            else if (connectionResult.b == 18)
+                            else if (connectionResult.getErrorCode() == 18)
                             {
                                 // For status 18, an indeterminate progress dialog is shown and a
                                 // receiver waits for package-added broadcasts.
@@ -277,7 +277,7 @@ public final class DispatchRunnable3 implements Runnable
                             {
                                 // Any other status clears the pending resolution and reports the
                                 // failure for this client id.
-                                int clientId = connectionError.clientId;
+                                int clientId = connectionError.errorCode;
                                 connectionCallbacks.failedResolution.set(null);
 
                                 connectionCallbacks.apiManager.reportFailure(connectionResult, clientId);

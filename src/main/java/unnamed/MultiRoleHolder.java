@@ -125,7 +125,7 @@ public final class MultiRoleHolder implements AnnotationReader, ArgumentVisitor,
                 return;
             default:
                 this.first = context != null ? context.getApplicationContext() : null;
-                this.third = SharedDefaults.DEFAULT;
+                this.third = SharedDefaults.defaultValue;
                 if (context == null) {
                     this.fourth = DefaultSettings.FALLBACK;
                 }

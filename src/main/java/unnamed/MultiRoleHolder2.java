@@ -296,7 +296,7 @@ public class MultiRoleHolder2
                 File file = ((StopSuccess) result).file;
                 Uri uri = ((StopSuccess) result).uri;
                 long duration = ((StopSuccess) result).duration;
-                return Result.constructor_impl(new AudioRecording(duration, uri, file));
+                return new AudioRecording(duration, uri, file);
             }
             // Only the two known result types are handled. Any other type throws, and the catch
             // below turns that into a failure.
@@ -307,11 +307,11 @@ public class MultiRoleHolder2
             recorder.a();
             String message = ((ErrorResult4) result).message;
             RecordingException exception = new RecordingException(message, null, 2, null);
-            return Result.constructor_impl(new Result.Failure(exception));
+            return kotlin.ResultKt.createFailure(exception);
         } catch (Exception e) {
             logger.log(6, e, "Failed to stop recording");
             recorder.a();
-            return Result.constructor_impl(new Result.Failure(e));
+            return kotlin.ResultKt.createFailure(e);
         }
     }
 
@@ -1127,13 +1127,13 @@ public class MultiRoleHolder2
         io.intercom.android.sdk.m5.conversation.utils.audio.a recorder = (io.intercom.android.sdk.m5.conversation.utils.audio.a) this.primary;
         try {
             // A recorder that is not idle is reset before starting.
-            if (!ObjectUtils.areEqual(recorder.h.a.getValue(), IdleState.INSTANCE)) {
+            if (!ObjectUtils.areEqual(recorder.h.a.getValue(), IdleState.IDLE)) {
                 recorder.a();
             }
 
             StartResult result = recorder.e();
             if (result instanceof StartSuccess) {
-                return Result.constructor_impl(Unit.INSTANCE);
+                return Unit.INSTANCE;
             }
 
             // Only the two known result types are handled. Any other type throws, and the catch
@@ -1145,12 +1145,12 @@ public class MultiRoleHolder2
             // The recorder is reset on every failure path before the failure result is returned.
             recorder.a();
             RecordingException exception = new RecordingException(((StartFailure) result).message, null, 2, null);
-            Object failure = Result.constructor_impl(new Result.Failure(exception));
+            Object failure = kotlin.ResultKt.createFailure(exception);
             return failure;
         } catch (Exception e) {
             logger.log(6, e, "Failed to start recording");
             recorder.a();
-            Object failure = Result.constructor_impl(new Result.Failure(e));
+            Object failure = kotlin.ResultKt.createFailure(e);
             return failure;
         }
     }

@@ -190,9 +190,9 @@ public class TaggedHolder2 implements ItemPredicate, ResultCallback, Readable2, 
             // Signing runs after both fields are in the map, so it sees the final contents.
             apiClient.sign(hashMap);
             ApiService apiService = apiClient.service;
-            RequestBody.Companion companion = RequestBody.a;
+            RequestBody.Companion companion = RequestBody.Companion;
             String json = DensityUtils.toJson(hashMap);
-            apiService.postInteraction(id, Helpers.createRequestBody(MediaType.d, "application/json; charset=utf-8", companion, json)).enqueue(apiClient.defaults);
+            apiService.postInteraction(id, Helpers.createRequestBody(MediaType.Companion, "application/json; charset=utf-8", companion, json)).enqueue(apiClient.defaults);
         }
     }
 
