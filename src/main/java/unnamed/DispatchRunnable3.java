@@ -512,10 +512,10 @@ public final class DispatchRunnable3 implements Runnable
 
                     Typeface typeface = (Typeface) this.target;
 
-                    TransitUiUtils2 themedHint = (TransitUiUtils2) multiTypeHandler2.typefaceTarget;
+                    TransitUiUtils2 themedHint = (TransitUiUtils2) multiTypeHandler2.target;
 
                     // With no target, the typeface is dropped.
-                    if (themedHint != null) themedHint.applyTypeface(typeface);
+                    if (themedHint != null) themedHint.onTypefaceChanged(typeface);
 
                     break;
                 }
@@ -529,11 +529,11 @@ public final class DispatchRunnable3 implements Runnable
                         // Waits for the result without reacting to interrupts.
                         Object value = com.google.common.util.concurrent.Uninterruptibles.getUninterruptibly((ListenableFuture) this.payload);
 
-                        androidx.concurrent.futures.b completer = futureCallbackTask.completer;
+                        androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer = futureCallbackTask.completer;
 
                         // A null completer discards the value; on cancellation the task is
                         // cancelled without interrupting.
-                        if (completer != null) completer.b(value);
+                        if (completer != null) completer.set(value);
                     }
                     catch (final CancellationException ignored)
                     {
@@ -544,11 +544,11 @@ public final class DispatchRunnable3 implements Runnable
                         FutureCallbackTask futureCallbackTask = (FutureCallbackTask) this.target;
                         Throwable cause = e.getCause();
 
-                        androidx.concurrent.futures.b completer = futureCallbackTask.completer;
+                        androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer = futureCallbackTask.completer;
 
                         // The completer receives the failure's cause, not the ExecutionException
                         // wrapper.
-                        if (completer != null) completer.d(cause);
+                        if (completer != null) completer.setException(cause);
                     }
                     finally
                     {

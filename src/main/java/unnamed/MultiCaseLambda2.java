@@ -484,9 +484,9 @@ public final class MultiCaseLambda2 implements Action1 {
                 ScreenDensity density5 = (ScreenDensity) p2;
                 DrawingScope drawingScope = (DrawingScope) raw;
                 drawingScope.getClass();
-                boolean pastSelected = ListUtils.listOf(new RoutePathType[]{RoutePathType.CenterPastSelected,
+                boolean pastSelected = kotlin.collections.CollectionsKt.listOf(new RoutePathType[]{RoutePathType.CenterPastSelected,
                         RoutePathType.EndPastSelected}).contains(stopListItem.getRoutePathType());
-                boolean alerted = ListUtils.listOf(new ItineraryItemServiceAlertLevel[]{ItineraryItemServiceAlertLevel.Severe,
+                boolean alerted = kotlin.collections.CollectionsKt.listOf(new ItineraryItemServiceAlertLevel[]{ItineraryItemServiceAlertLevel.Severe,
                         ItineraryItemServiceAlertLevel.Warning}).contains(stopListItem.getItineraryServiceLevel());
                 // The dot is drawn only for past-selected path types without a severe or warning
                 // alert. It uses the start color when no unhighlighted color is given.
@@ -541,7 +541,7 @@ public final class MultiCaseLambda2 implements Action1 {
                 RoundedShape leftShape = RoundedShapes.ofCorners(12.0F, 0.0F, 0.0F, 12.0F);
                 RoundedShape rightShape = RoundedShapes.ofCorners(0.0F, 12.0F, 12.0F, 0.0F);
                 IntSteps steps = IntRanges.downTo(extraCount, 1);
-                ArrayList layers = new ArrayList<>(CollectionSizes.sizeOrDefault(steps, 10));
+                ArrayList layers = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(steps, 10));
                 Iterator iterator = steps.iterator();
                 // One stacked ticket layer per extra ticket, each shifted a little further.
                 while (((StepIterator) iterator).hasMore) {

@@ -89,7 +89,7 @@ public final class MultiRoleHolder implements AnnotationReader, ArgumentVisitor,
         Iterable<ProtoBuf$EnumEntry> enumEntryList = descriptor.e.getEnumEntryList();
         enumEntryList.getClass();
         // The map capacity is derived from the number of entries and never drops below 16.
-        int capacity = kotlin.collections.MapsKt.mapCapacity(CollectionSizes.sizeOrDefault(enumEntryList, 10));
+        int capacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(enumEntryList, 10));
         if (capacity < 16) {
             capacity = 16;
         }
@@ -267,7 +267,7 @@ public final class MultiRoleHolder implements AnnotationReader, ArgumentVisitor,
             // as an AnnotationConstant.
             case 7:
                 ((ArgumentCollector) this.second).visitEnd();
-                ((ArrayList) ((MultiRoleHolder) this.third).first).add(new AnnotationConstant((TypeDescriptor2) kotlin.collections.a.X0((ArrayList) this.fourth)));
+                ((ArrayList) ((MultiRoleHolder) this.third).first).add(new AnnotationConstant((TypeDescriptor2) kotlin.collections.CollectionsKt.single((ArrayList) this.fourth)));
                 return;
             // Kind 8 ends an array argument. If the annotation class declares a parameter with
             // this name, the elements are stored as an ArrayConstant of that parameter's type.
@@ -285,7 +285,7 @@ public final class MultiRoleHolder implements AnnotationReader, ArgumentVisitor,
                     type.getClass();
                     list.getClass();
                     arguments.put(textValue, new ArrayConstant(list, type));
-                } else if (((BinaryAnnotationLoader) collector.loader).isRepeatableContainer((AnnotatedText) collector.annotationId) && Checks.areEqual(textValue.asString(), "value")) {
+                } else if (((BinaryAnnotationLoader) collector.loader).isRepeatableContainer((AnnotatedText) collector.annotationId) && Checks.areEqual(textValue.text, "value")) {
                     List<AnnotationConstant> constants = new ArrayList<>();
                     for (Object next : arrayList) {
                         if (next instanceof AnnotationConstant) {
