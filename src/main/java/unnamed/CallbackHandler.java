@@ -259,29 +259,29 @@ public final class CallbackHandler implements ServiceConnector, OnCompleteListen
         // call it supports. Reordering them would send newer modules down an older path.
         if (size >= 221902000) {
             com.google.android.gms.tflite.dynamite.internal.zzb initOptions = new com.google.android.gms.tflite.dynamite.internal.zzb(customerInfo, false, false);
-            ScreenPointRequest request = new ScreenPointRequest(context);
+            com.google.android.gms.dynamic.IObjectWrapper request = com.google.android.gms.dynamic.ObjectWrapper.wrap(context);
             Parcel data = loader.zza();
             com.google.android.gms.internal.tflite.zzc.zzb(data, request);
             com.google.android.gms.internal.tflite.zzc.zza(data, initOptions);
             // Transaction 4 takes the request and init options and returns a binder that is
             // unwrapped into the result.
             Parcel reply = loader.zzb(4, data);
-            ObjectReference reference = ScreenPointRequest.asInterface(reply.readStrongBinder());
+            com.google.android.gms.dynamic.IObjectWrapper reference = com.google.android.gms.dynamic.IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
             reply.recycle();
-            result = ScreenPointRequest.unwrap(reference);
+            result = com.google.android.gms.dynamic.ObjectWrapper.unwrap(reference);
         } else if (size >= 214812000) {
-            ScreenPointRequest request2 = new ScreenPointRequest(context);
+            com.google.android.gms.dynamic.IObjectWrapper request2 = com.google.android.gms.dynamic.ObjectWrapper.wrap(context);
             Parcel data2 = loader.zza();
             com.google.android.gms.internal.tflite.zzc.zzb(data2, request2);
             com.google.android.gms.internal.tflite.zzc.zza(data2, customerInfo);
             // Transaction 3 sends CustomerInfo directly instead of wrapping it in init options.
             Parcel reply2 = loader.zzb(3, data2);
-            ObjectReference reference2 = ScreenPointRequest.asInterface(reply2.readStrongBinder());
+            com.google.android.gms.dynamic.IObjectWrapper reference2 = com.google.android.gms.dynamic.IObjectWrapper.Stub.asInterface(reply2.readStrongBinder());
             reply2.recycle();
-            result = ScreenPointRequest.unwrap(reference2);
+            result = com.google.android.gms.dynamic.ObjectWrapper.unwrap(reference2);
         } else {
             // Older modules return a handle and need a separately created logger.
-            ScreenPointRequest request3 = new ScreenPointRequest(context);
+            com.google.android.gms.dynamic.IObjectWrapper request3 = com.google.android.gms.dynamic.ObjectWrapper.wrap(context);
             Parcel data3 = loader.zza();
             com.google.android.gms.internal.tflite.zzc.zzb(data3, request3);
             com.google.android.gms.internal.tflite.zzc.zza(data3, customerInfo);
@@ -300,15 +300,15 @@ public final class CallbackHandler implements ServiceConnector, OnCompleteListen
                 loggerCreator = localLogger instanceof LoggerCreator ? (LoggerCreator) localLogger
                     : new LoggerStub(iBinder2, "com.google.android.gms.tflite.dynamite.ITfLiteLoggerCreator");
             }
-            ScreenPointRequest request4 = new ScreenPointRequest(context);
+            com.google.android.gms.dynamic.IObjectWrapper request4 = com.google.android.gms.dynamic.ObjectWrapper.wrap(context);
             com.google.android.gms.internal.tflite.zza logger = (LoggerStub) loggerCreator;
             Parcel data4 = logger.zza();
             com.google.android.gms.internal.tflite.zzc.zzb(data4, request4);
             com.google.android.gms.internal.tflite.zzc.zza(data4, customerInfo);
             Parcel reply4 = logger.zzb(3, data4);
-            ObjectReference loggerReference = ScreenPointRequest.asInterface(reply4.readStrongBinder());
+            com.google.android.gms.dynamic.IObjectWrapper loggerReference = com.google.android.gms.dynamic.IObjectWrapper.Stub.asInterface(reply4.readStrongBinder());
             reply4.recycle();
-            Object wrappedLogger = ScreenPointRequest.unwrap(loggerReference);
+            Object wrappedLogger = com.google.android.gms.dynamic.ObjectWrapper.unwrap(loggerReference);
             // The handle and the wrapped logger are combined into one result for this path.
             result = new TflConfig(readLong, wrappedLogger);
         }

@@ -616,7 +616,7 @@ public class TaggedHolder2 implements ItemPredicate, ResultCallback, Readable2, 
     public LatLng fromScreenPoint(Point point) {
         try {
             com.google.android.gms.internal.maps.zza zzaVar = (ProjectionDelegateProxy) this.value;
-            ScreenPointRequest screenPointRequest = new ScreenPointRequest(point);
+            com.google.android.gms.dynamic.IObjectWrapper screenPointRequest = com.google.android.gms.dynamic.ObjectWrapper.wrap(point);
             Parcel zza = zzaVar.zza();
             zzc.zzg(zza, screenPointRequest);
             Parcel zzJ = zzaVar.zzJ(1, zza);
