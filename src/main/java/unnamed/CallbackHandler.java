@@ -237,7 +237,7 @@ public final class CallbackHandler implements ServiceConnector, OnCompleteListen
         options.getClass();
         long j = LoaderFactory.requiredVersion;
         ExpansionBuffer expansionBuffer = LoaderFactory.load(j, context);
-        BinderProvider binderProvider = (BinderProvider) expansionBuffer.data;
+        DynamiteModule binderProvider = (DynamiteModule) expansionBuffer.data;
         IBinder iBinder = binderProvider.instantiate("com.google.android.gms.tflite.dynamite.TfLiteDynamiteLoaderImpl");
         int defaultResult = TfliteResultBase.DEFAULT_VALUE;
         LoaderService loaderService;
@@ -291,7 +291,7 @@ public final class CallbackHandler implements ServiceConnector, OnCompleteListen
             reply3.recycle();
             // The module is loaded again with the same required version to reach the logger
             // creator.
-            BinderProvider binderProvider2 = (BinderProvider) LoaderFactory.load(j, context).data;
+            DynamiteModule binderProvider2 = (DynamiteModule) LoaderFactory.load(j, context).data;
             IBinder iBinder2 = binderProvider2.instantiate("com.google.android.gms.tflite.dynamite.TfLiteLoggerCreator");
             int defaultResult2 = LoggerStubBase.DEFAULT_VALUE;
             LoggerCreator loggerCreator = null;
