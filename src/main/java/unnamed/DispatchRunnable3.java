@@ -98,24 +98,16 @@ public final class DispatchRunnable3 implements Runnable
     {
         switch (this.kind)
         {
-            // Kind 0 names the result callback; kind 27 appends the callback holder as a new tail
-            // node on the holder's value chain.
+            // Kind 0 names the result callback; kind 27 adds the callback holder as an unnamed value
+            // of the class's toString helper.
             case 0:
                 return new StringBuilder(DispatchRunnable3.class.getSimpleName()).append(",").append(
                         (ResultCallback)this.target).toString();
             case 27:
             {
-                ThreadSafeHolder holder = AppUtils2.getSimpleClassName(this);
                 FutureCallbackHolder callbackHolder = (FutureCallbackHolder) this.target;
 
-                ToStringValueHolder valueHolder = new ToStringValueHolder((byte)0);
-
-                ((ToStringValueHolder) holder.tail).next = valueHolder;
-                holder.tail = valueHolder;
-
-                valueHolder.value = callbackHolder;
-
-                return holder.toString();
+                return com.google.common.base.MoreObjects.toStringHelper(this).addValue(callbackHolder).toString();
             }
             default:
                 return super.toString();
