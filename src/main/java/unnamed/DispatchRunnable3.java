@@ -98,24 +98,16 @@ public final class DispatchRunnable3 implements Runnable
     {
         switch (this.kind)
         {
-            // Kind 0 names the result callback; kind 27 appends the callback holder as a new tail
-            // node on the holder's value chain.
+            // Kind 0 names the result callback; kind 27 adds the callback holder as an unnamed value
+            // of the class's toString helper.
             case 0:
                 return new StringBuilder(DispatchRunnable3.class.getSimpleName()).append(",").append(
                         (ResultCallback)this.target).toString();
             case 27:
             {
-                ThreadSafeHolder holder = AppUtils2.getSimpleClassName(this);
                 FutureCallbackHolder callbackHolder = (FutureCallbackHolder) this.target;
 
-                ToStringValueHolder valueHolder = new ToStringValueHolder((byte)0);
-
-                ((ToStringValueHolder) holder.tail).next = valueHolder;
-                holder.tail = valueHolder;
-
-                valueHolder.value = callbackHolder;
-
-                return holder.toString();
+                return com.google.common.base.MoreObjects.toStringHelper(this).addValue(callbackHolder).toString();
             }
             default:
                 return super.toString();
@@ -138,7 +130,7 @@ public final class DispatchRunnable3 implements Runnable
 
                     try
                     {
-                        value = BaseAnimationState.getDone((Future) this.payload);
+                        value = com.google.common.util.concurrent.Futures.getDone((Future) this.payload);
                     }
                     catch (final ExecutionException e)
                     {
@@ -146,14 +138,14 @@ public final class DispatchRunnable3 implements Runnable
                         // itself when it has no cause.
                         Throwable cause = e.getCause();
 
-                        if (cause == null) callback.onFailure(e);
-                        else               callback.onFailure(cause);
+                        if (cause == null) callback.onFailure2(e);
+                        else               callback.onFailure2(cause);
 
                         return;
                     }
                     catch (final RuntimeException | Error e)
                     {
-                        callback.onFailure(e);
+                        callback.onFailure2(e);
 
                         return;
                     }
@@ -173,19 +165,19 @@ public final class DispatchRunnable3 implements Runnable
                     if (connectionCallbacks.started)
                     {
                         ConnectionError connectionError = (ConnectionError)this.payload;
-                        ConnectionResult connectionResult = connectionError.result;
+                        ConnectionResult connectionResult = connectionError.connectionResult;
 
-                        // When w0 holds, the pending intent from the result is launched through
+                        // When the result has a resolution, the pending intent from the result is launched through
                         // GoogleApiActivity with request code 1.
-                        if (connectionResult.w0())
+                        if (connectionResult.hasResolution())
                         {
                             ActivityHost lifecycleFragment = connectionCallbacks.mLifecycleFragment;
                             Activity activity = connectionCallbacks.getActivity();
-                            PendingIntent pendingIntent = connectionResult.c;
+                            PendingIntent pendingIntent = connectionResult.getResolution();
 
                             java.util.Objects.requireNonNull(pendingIntent);
 
-                            int clientId = connectionError.clientId;
+                            int clientId = connectionError.errorCode;
                             int flags = GoogleApiActivity.b;
 
                             Intent intent = new Intent(activity, GoogleApiActivity.class);
@@ -198,7 +190,7 @@ public final class DispatchRunnable3 implements Runnable
                         else
                         {
                             Activity activity = connectionCallbacks.getActivity();
-                            int statusCode = connectionResult.b;
+                            int statusCode = connectionResult.getErrorCode();
 
                             GoogleApiAvailabilityWrapper availability = connectionCallbacks.availability;
 
@@ -206,9 +198,9 @@ public final class DispatchRunnable3 implements Runnable
                             // error dialog is shown instead.
                             if (availability.getResolutionIntent(activity, null, statusCode) != null)
                             {
-                                availability.showErrorDialog(connectionCallbacks.getActivity(), connectionCallbacks.mLifecycleFragment, connectionResult.b, connectionCallbacks);
+                                availability.showErrorDialog(connectionCallbacks.getActivity(), connectionCallbacks.mLifecycleFragment, connectionResult.getErrorCode(), connectionCallbacks);
                             }
-                            else if (connectionResult.b == 18)
+                            else if (connectionResult.getErrorCode() == 18)
                             {
                                 // For status 18, an indeterminate progress dialog is shown and a
                                 // receiver waits for package-added broadcasts.
@@ -277,7 +269,7 @@ public final class DispatchRunnable3 implements Runnable
                             {
                                 // Any other status clears the pending resolution and reports the
                                 // failure for this client id.
-                                int clientId = connectionError.clientId;
+                                int clientId = connectionError.errorCode;
                                 connectionCallbacks.failedResolution.set(null);
 
                                 connectionCallbacks.apiManager.reportFailure(connectionResult, clientId);
@@ -512,10 +504,10 @@ public final class DispatchRunnable3 implements Runnable
 
                     Typeface typeface = (Typeface) this.target;
 
-                    TransitUiUtils2 themedHint = (TransitUiUtils2) multiTypeHandler2.typefaceTarget;
+                    TransitUiUtils2 themedHint = (TransitUiUtils2) multiTypeHandler2.target;
 
                     // With no target, the typeface is dropped.
-                    if (themedHint != null) themedHint.applyTypeface(typeface);
+                    if (themedHint != null) themedHint.onTypefaceChanged(typeface);
 
                     break;
                 }
@@ -527,13 +519,13 @@ public final class DispatchRunnable3 implements Runnable
                     {
                         FutureCallbackTask futureCallbackTask = (FutureCallbackTask) this.target;
                         // Waits for the result without reacting to interrupts.
-                        Object value = BaseAnimationState.getUninterruptibly((ListenableFuture) this.payload);
+                        Object value = com.google.common.util.concurrent.Uninterruptibles.getUninterruptibly((ListenableFuture) this.payload);
 
-                        androidx.concurrent.futures.b completer = futureCallbackTask.completer;
+                        androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer = futureCallbackTask.completer;
 
                         // A null completer discards the value; on cancellation the task is
                         // cancelled without interrupting.
-                        if (completer != null) completer.b(value);
+                        if (completer != null) completer.set(value);
                     }
                     catch (final CancellationException ignored)
                     {
@@ -544,11 +536,11 @@ public final class DispatchRunnable3 implements Runnable
                         FutureCallbackTask futureCallbackTask = (FutureCallbackTask) this.target;
                         Throwable cause = e.getCause();
 
-                        androidx.concurrent.futures.b completer = futureCallbackTask.completer;
+                        androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer = futureCallbackTask.completer;
 
                         // The completer receives the failure's cause, not the ExecutionException
                         // wrapper.
-                        if (completer != null) completer.d(cause);
+                        if (completer != null) completer.setException(cause);
                     }
                     finally
                     {

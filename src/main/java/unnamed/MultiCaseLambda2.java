@@ -148,11 +148,11 @@ public final class MultiCaseLambda2 implements Action1 {
                 LazyListBuilder builder = (LazyListBuilder) raw;
                 builder.getClass();
                 ArrayList<Component> components = debugGOBottomSheet.getComponents();
-                KeyLambdas keyLambda = new KeyLambdas((byte) 12);
-                KeyLambdas contentTypeLambda = new KeyLambdas((byte) 13);
+                KeySwitchLambda keyLambda = new KeySwitchLambda((byte) 12);
+                KeySwitchLambda contentTypeLambda = new KeySwitchLambda((byte) 13);
                 int size = components.size();
-                IndexedListLambda key = new IndexedListLambda(keyLambda, components, (byte) 11);
-                IndexedListLambda contentType = new IndexedListLambda(contentTypeLambda, components, (byte) 12);
+                KeyLambda key = new KeyLambda(keyLambda, components, (byte) 11);
+                KeyLambda contentType = new KeyLambda(contentTypeLambda, components, (byte) 12);
                 ComponentItemContent content = new ComponentItemContent(components, itemContent, b2, (byte) 0);
                 builder.items(size, key, contentType, new androidx.compose.runtime.internal.a(802480018, content, true));
                 break;
@@ -173,11 +173,11 @@ public final class MultiCaseLambda2 implements Action1 {
                 LazyListBuilder builder = (LazyListBuilder) raw;
                 builder.getClass();
                 List components2 = durationPickerSheet.getComponents();
-                KeyLambdas keyLambda = new KeyLambdas((byte) 29);
+                KeySwitchLambda keyLambda = new KeySwitchLambda((byte) 29);
                 DurationContentTypeLambda contentTypeLambda = new DurationContentTypeLambda((byte) 0);
                 int size2 = components2.size();
-                IndexedListLambda key = new IndexedListLambda(keyLambda, components2, (byte) 14);
-                IndexedListLambda contentType = new IndexedListLambda(contentTypeLambda, components2, (byte) 15);
+                KeyLambda key = new KeyLambda(keyLambda, components2, (byte) 14);
+                KeyLambda contentType = new KeyLambda(contentTypeLambda, components2, (byte) 15);
                 ListItemContent content = new ListItemContent(components2, handler, b2, (byte) 1);
                 builder.items(size2, key, contentType, new androidx.compose.runtime.internal.a(802480018, content, true));
                 break;
@@ -267,8 +267,8 @@ public final class MultiCaseLambda2 implements Action1 {
                 DebugSheetLambdas keyLambda = new DebugSheetLambdas((byte) 15);
                 DebugSheetLambdas contentTypeLambda = new DebugSheetLambdas((byte) 16);
                 int size3 = components3.size();
-                IndexedListLambda key = new IndexedListLambda(keyLambda, components3, (byte) 19);
-                IndexedListLambda contentType = new IndexedListLambda(contentTypeLambda, components3, (byte) 20);
+                KeyLambda key = new KeyLambda(keyLambda, components3, (byte) 19);
+                KeyLambda contentType = new KeyLambda(contentTypeLambda, components3, (byte) 20);
                 ComponentItemContent content = new ComponentItemContent(components3, itemContent, b2, (byte) 1);
                 builder.items(size3, key, contentType, new androidx.compose.runtime.internal.a(802480018, content, true));
                 LazyListBuilder.addItem(builder, null, UiHelpers.bottomItem, 3);
@@ -484,9 +484,9 @@ public final class MultiCaseLambda2 implements Action1 {
                 ScreenDensity density5 = (ScreenDensity) p2;
                 DrawingScope drawingScope = (DrawingScope) raw;
                 drawingScope.getClass();
-                boolean pastSelected = ListUtils.listOf(new RoutePathType[]{RoutePathType.CenterPastSelected,
+                boolean pastSelected = kotlin.collections.CollectionsKt.listOf(new RoutePathType[]{RoutePathType.CenterPastSelected,
                         RoutePathType.EndPastSelected}).contains(stopListItem.getRoutePathType());
-                boolean alerted = ListUtils.listOf(new ItineraryItemServiceAlertLevel[]{ItineraryItemServiceAlertLevel.Severe,
+                boolean alerted = kotlin.collections.CollectionsKt.listOf(new ItineraryItemServiceAlertLevel[]{ItineraryItemServiceAlertLevel.Severe,
                         ItineraryItemServiceAlertLevel.Warning}).contains(stopListItem.getItineraryServiceLevel());
                 // The dot is drawn only for past-selected path types without a severe or warning
                 // alert. It uses the start color when no unhighlighted color is given.
@@ -541,7 +541,7 @@ public final class MultiCaseLambda2 implements Action1 {
                 RoundedShape leftShape = RoundedShapes.ofCorners(12.0F, 0.0F, 0.0F, 12.0F);
                 RoundedShape rightShape = RoundedShapes.ofCorners(0.0F, 12.0F, 12.0F, 0.0F);
                 IntSteps steps = IntRanges.downTo(extraCount, 1);
-                ArrayList layers = new ArrayList<>(CollectionSizes.sizeOrDefault(steps, 10));
+                ArrayList layers = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(steps, 10));
                 Iterator iterator = steps.iterator();
                 // One stacked ticket layer per extra ticket, each shifted a little further.
                 while (((StepIterator) iterator).hasMore) {

@@ -115,7 +115,7 @@ public class MultiRoleHolder2
                 return;
             case 29:
                 EmptySet emptySet = EmptySet.INSTANCE;
-                Map map = kotlin.collections.b.k0();
+                Map map = kotlin.collections.MapsKt.emptyMap();
                 emptySet.getClass();
                 this.primary = emptySet;
                 this.secondary = map;
@@ -296,7 +296,7 @@ public class MultiRoleHolder2
                 File file = ((StopSuccess) result).file;
                 Uri uri = ((StopSuccess) result).uri;
                 long duration = ((StopSuccess) result).duration;
-                return Result.constructor_impl(new AudioRecording(duration, uri, file));
+                return new AudioRecording(duration, uri, file);
             }
             // Only the two known result types are handled. Any other type throws, and the catch
             // below turns that into a failure.
@@ -307,11 +307,11 @@ public class MultiRoleHolder2
             recorder.a();
             String message = ((ErrorResult4) result).message;
             RecordingException exception = new RecordingException(message, null, 2, null);
-            return Result.constructor_impl(new Result.Failure(exception));
+            return kotlin.ResultKt.createFailure(exception);
         } catch (Exception e) {
             logger.log(6, e, "Failed to stop recording");
             recorder.a();
-            return Result.constructor_impl(new Result.Failure(e));
+            return kotlin.ResultKt.createFailure(e);
         }
     }
 
@@ -379,7 +379,7 @@ public class MultiRoleHolder2
         ImageDecoderConfig configKey = CoilDefaults.bitmapConfig;
         if ((Bitmap.Config) FloatRounding.optionsExtra(request, configKey) == Bitmap.Config.HARDWARE && !((ActionFilter) this.secondary).isEnabled()) {
             configCacheKey.getClass();
-            Map mutableMap = kotlin.collections.b.A0(configCacheKey.entries);
+            Map mutableMap = kotlin.collections.MapsKt.toMutableMap(configCacheKey.entries);
             mutableMap.put(configKey, Bitmap.Config.ARGB_8888);
             configCacheKey = new ImageScale(AppUtils.toImmutableMap(mutableMap));
             changed = true;
@@ -854,7 +854,7 @@ public class MultiRoleHolder2
         // Extras are only written when the resolved value differs from the request's own value. A
         // request that needs no change keeps its extras as they were. The disk cache key is always
         // passed as null.
-        Map mergedExtras = kotlin.collections.b.t0(request.defaults.extras.entries, request.extras.entries);
+        Map mergedExtras = kotlin.collections.MapsKt.plus(request.defaults.extras.entries, request.extras.entries);
         Map extras = new LinkedHashMap(mergedExtras);
         if (config != (Bitmap.Config) FloatRounding.requestExtra(request, configKey)) {
             if (config != null) {
@@ -1127,13 +1127,13 @@ public class MultiRoleHolder2
         io.intercom.android.sdk.m5.conversation.utils.audio.a recorder = (io.intercom.android.sdk.m5.conversation.utils.audio.a) this.primary;
         try {
             // A recorder that is not idle is reset before starting.
-            if (!ObjectUtils.areEqual(recorder.h.a.getValue(), IdleState.INSTANCE)) {
+            if (!ObjectUtils.areEqual(recorder.h.a.getValue(), IdleState.IDLE)) {
                 recorder.a();
             }
 
             StartResult result = recorder.e();
             if (result instanceof StartSuccess) {
-                return Result.constructor_impl(Unit.INSTANCE);
+                return Unit.INSTANCE;
             }
 
             // Only the two known result types are handled. Any other type throws, and the catch
@@ -1145,12 +1145,12 @@ public class MultiRoleHolder2
             // The recorder is reset on every failure path before the failure result is returned.
             recorder.a();
             RecordingException exception = new RecordingException(((StartFailure) result).message, null, 2, null);
-            Object failure = Result.constructor_impl(new Result.Failure(exception));
+            Object failure = kotlin.ResultKt.createFailure(exception);
             return failure;
         } catch (Exception e) {
             logger.log(6, e, "Failed to start recording");
             recorder.a();
-            Object failure = Result.constructor_impl(new Result.Failure(e));
+            Object failure = kotlin.ResultKt.createFailure(e);
             return failure;
         }
     }
