@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.layout.Direction;
 
-public final class DirectionalSizeModifier extends ModifierNode implements androidx.compose.ui.node.b {
+public final class DirectionalSizeModifier extends Modifier3.Node implements androidx.compose.ui.node.b {
     public Direction direction;
     public boolean matchParent;
     public BinaryInvoker placementAction;

@@ -1,11 +1,9 @@
 package unnamed;
 
-import coil.ImageLoader;
-
 public final class VideoFetcherFactory implements DecoderFactory {
 
     @Override
-    public final MediaDecoder create(FetchedSource request, DecodeOptions options, ImageLoader loaderArgs) {
+    public final Decoder create(SourceResult request, DecodeOptions options) {
         String str = request.mimeType;
         // Only a non-null MIME type beginning with "video/" gets a decoder; any other type returns
         // null.
