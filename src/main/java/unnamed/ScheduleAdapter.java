@@ -30,7 +30,7 @@ import com.calvalio.droid.shared.ui.OccupancyBubble;
 import com.calvalio.droid.shared.ui.RoundedTextView;
 import com.calvalio.droid.shared.ui.TransitImageView;
 import com.calvalio.droid.shared.ui.view.TransitTextView;
-import com.calvalio.droid.shared.util.SmartTextUtils;
+import com.calvalio.droid.shared.util.SmartStringUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -44,8 +44,8 @@ public final class ScheduleAdapter
   extends AsyncListAdapter {
   public final Schedule schedule;
   public final ScheduleItemListener listener;
-  public final io.reactivex.subjects.a loadMoreSubject;
-  public final io.reactivex.subjects.a loadingSubject;
+  public final io.reactivex.subjects.PublishSubject loadMoreSubject;
+  public final io.reactivex.subjects.PublishSubject loadingSubject;
   public int lastBoundPosition;
   public long firstItemTime;
   public boolean showLoadMore;
@@ -56,11 +56,11 @@ public final class ScheduleAdapter
     super(new ItemComparator((byte)0x5));
     this.schedule = schedule;
     this.listener = listener;
-    // Read once here, so selectedIndex must be a valid index into schedules.
-    this.showLoadMore = this.schedule.schedules[this.schedule.selectedIndex].getShowLoadMoreScheduleLoading();
+    // Read once here, so selectedPageIndex must be a valid index into pages.
+    this.showLoadMore = this.schedule.pages[this.schedule.selectedPageIndex].getShowLoadMoreScheduleLoading();
     this.setHasStableIds(true);
-    this.loadMoreSubject = new io.reactivex.subjects.a();
-    this.loadingSubject = new io.reactivex.subjects.a();
+    this.loadMoreSubject = io.reactivex.subjects.PublishSubject.create();
+    this.loadingSubject = io.reactivex.subjects.PublishSubject.create();
   }
 
   public final void setSections(ScheduleItemSection[] list) {
@@ -73,13 +73,13 @@ public final class ScheduleAdapter
     }
 
     for(ScheduleItemSection scheduleItemSection : list) {
-      SmartString title = scheduleItemSection.title;
+      SmartString title = new SmartString(scheduleItemSection.headerTitle);
       // Header rows only for titled or non-default sections; items are always added
-      if(title.isNotEmpty() || scheduleItemSection.headerStyle != ScheduleItemSection.HeaderStyle.Default) {
-        list1.add(new SelectableItem(title, scheduleItemSection.color, scheduleItemSection.headerStyle, null, 0x8));
+      if(!SmartStringKt.isNullOrEmpty(title) || scheduleItemSection.headerStyle != ScheduleItemSection.HeaderStyle.Default) {
+        list1.add(new SelectableItem(title, this.schedule.color, scheduleItemSection.headerStyle, null, 0x8));
       }
 
-      ScheduleViewItem[] sectionItems = scheduleItemSection.items;
+      ScheduleViewItem[] sectionItems = scheduleItemSection.scheduleItems;
       // Arrays.copyOf copies the array, so the row does not share it with the section.
       List items = CollectionsUtil.arrayListOf(Arrays.copyOf(((Object[]) sectionItems), sectionItems.length));
       list1.add(new SelectableItem(null, null, null, ((List<ScheduleViewItem>) items), 0x7));
@@ -137,7 +137,7 @@ public final class ScheduleAdapter
       return null;
     }
 
-    return new ScheduleHourViewHolder(new CodecPair(((LinearLayout) view), ((LinearLayout) view), (byte)0x11), this.listener, this.loadMoreSubject, rowCount, this.schedule.hourColor);
+    return new ScheduleHourViewHolder(new CodecPair(((LinearLayout) view), ((LinearLayout) view), (byte)0x11), this.listener, this.loadMoreSubject, rowCount, this.schedule.color);
   }
 
   @Override
@@ -174,7 +174,7 @@ public final class ScheduleAdapter
           // Every separator is shown here, and the last row's is hidden after the loop.
           hasLaterActivity.setVisibility(0);
           hasLaterActivity.setBackgroundColor(scheduleViewItem.separatorColor.get(context));
-          ((ConstraintLayout) binding.root).setContentDescription(SmartTextUtils.describe(scheduleViewItem.accessibility, context));
+          ((ConstraintLayout) binding.root).setContentDescription(SmartStringUtils.resolve(scheduleViewItem.accessibility, true, false, context));
           int color2 = scheduleViewItem.accentColor.get(context);
           ((TransitTextView) binding.timeText).setTextColor(color2);
           TransitTextView sideTextView = (TransitTextView) binding.sideText;
@@ -241,17 +241,17 @@ public final class ScheduleAdapter
           }
 
           if(!SmartStringKt.isNullOrEmpty(canceledAlertText)) {
-            SmartTextUtils.setText(canceledAlertText, labelTextView);
+            SmartStringUtils.setSmartText(canceledAlertText, labelTextView);
             labelTextView.setVisibility(View.VISIBLE);
           } else {
             labelTextView.setVisibility(View.GONE);
           }
 
-          SmartTextUtils.setText(scheduleViewItem.timeText, stopTimeText);
+          SmartStringUtils.setSmartText(scheduleViewItem.timeText, stopTimeText);
 
           SmartString stopName = scheduleViewItem.subtitleText;
           if(stopName != null) {
-            SmartTextUtils.setText(stopName, scheduleTimeText);
+            SmartStringUtils.setSmartText(stopName, scheduleTimeText);
           } else {
             scheduleTimeText.setText("");
           }
@@ -297,7 +297,7 @@ public final class ScheduleAdapter
           }
 
           rootLayout.setClickable(true);
-          infoIcon.setContentDescription(SmartTextUtils.describe(scheduleViewItem.accessibility, context));
+          infoIcon.setContentDescription(SmartStringUtils.resolve(scheduleViewItem.accessibility, true, false, context));
         }
 
         View view1 = (View) ((ScheduleRowViewHolder)scheduleViewHolders.get(list.size() - 1)).binding.separator;
@@ -372,7 +372,7 @@ public final class ScheduleAdapter
     } else if(holder instanceof LoadMoreViewHolder) {
 
       boolean loading = this.showLoadMore;
-      Colors color2 = this.schedule.loadMoreColor;
+      Colors color2 = this.schedule.color;
       Context context = holder.itemView.getContext();
       context.getClass();
       int color1 = color2.get(context);
