@@ -248,7 +248,7 @@ public final class IntercomComposeLambda implements Function3Lambda {
                             // The conversation call to action appears only when helpMode is 0, and
                             // only inside the reactions branch.
                             if (stats.helpMode == 0) {
-                                ConversationCtaComponents.Content(article.footerContent, false, null, impl, 0, 6);
+                                ConversationCtaComponents.ConversationCta(article.footerContent, false, null, impl, 0, 6);
                             }
                         }
                         // The three ends close, in order, the reactions replace group, the column
@@ -623,7 +623,7 @@ public final class IntercomComposeLambda implements Function3Lambda {
                         return UNIT;
                     }
                 }
-                ConversationCtaComponents.Content(((TeamRow) payload).content,
+                ConversationCtaComponents.ConversationCta(((TeamRow) payload).content,
                         false,
                         null,
                         composer8,
