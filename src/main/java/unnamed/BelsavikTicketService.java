@@ -224,7 +224,7 @@ public final class BelsavikTicketService extends TicketingService {
     }
 
     public final Single getAccountTokens(MapLayer mapLayer) {
-        AccountTokenFilter tokenFilter = new AccountTokenFilter((byte) 13);
+        WalletItemComparator tokenFilter = new WalletItemComparator();
         Single orCreateSdk = getOrCreateSdk(mapLayer);
         MultiTypeHandler multiTypeHandler = new MultiTypeHandler((byte) 23);
         Single withHandler = RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleMap(orCreateSdk, multiTypeHandler));
@@ -649,11 +649,11 @@ public final class BelsavikTicketService extends TicketingService {
                 // device_switch defaults to false when absent.
                 boolean deviceSwitch = params.optBoolean("device_switch", false);
                 Single signedIn = requireSignedIn(mapLayer);
-                SignUpFunction signUpFunction = new SignUpFunction(username, password, false);
+                ExternalLoginTask signUpFunction = new ExternalLoginTask(username, password, false);
                 Single signedUp = RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleFlatMap(signedIn, signUpFunction));
                 MapLayerOrderFlow mapLayerOrderFlow = new MapLayerOrderFlow(this, mapLayer, (byte) 0);
                 Single flowed = RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleFlatMap(signedUp, mapLayerOrderFlow));
-                SignUpCompletion signUpCompletion = new SignUpCompletion(this, mapLayer, username, password, deviceSwitch);
+                LoginResponseMapper signUpCompletion = new LoginResponseMapper(this, mapLayer, username, password, deviceSwitch);
                 RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleFlatMap(flowed, signUpCompletion)).subscribe(new BiConsumerSingleObserver<>(resultObserver));
                 break;
             }
@@ -812,13 +812,13 @@ public final class BelsavikTicketService extends TicketingService {
                     Single quote = getOdQuote(mapLayer, parseProductQuantities(params), station, station2, parseTransferData(params));
                     MapLayerOrderFlow mapLayerOrderFlow = new MapLayerOrderFlow(this, mapLayer, (byte) 12);
                     Single submitted = RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleFlatMap(quote, mapLayerOrderFlow));
-                    SavedCardPurchaseFunction purchaseFunction = new SavedCardPurchaseFunction(this, mapLayer, paymentData, (byte) 0);
+                    SavedCardOrderMapper purchaseFunction = new SavedCardOrderMapper(this, mapLayer, paymentData, (byte) 0);
                     RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleFlatMap(submitted, purchaseFunction)).subscribe(new BiConsumerSingleObserver<>(completionObserver));
                     break;
                 }
                 SavedCardPaymentData paymentData = new SavedCardPaymentData.Builder().setToken(params.optString("payment_token")).setSecurityCode(params.optString("security_code")).build();
                 Single submitted = submitOrderFromParams(mapLayer, params);
-                SavedCardPurchaseFunction purchaseFunction = new SavedCardPurchaseFunction(this, mapLayer, paymentData, (byte) 1);
+                SavedCardOrderMapper purchaseFunction = new SavedCardOrderMapper(this, mapLayer, paymentData, (byte) 1);
                 RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleFlatMap(submitted, purchaseFunction)).subscribe(new BiConsumerSingleObserver<>(completionObserver));
                 break;
             }

@@ -60,7 +60,7 @@ public final class ImageTicketMapper implements SingleArgFunction, SplitStrategy
                 // Purchases are assembled here rather than through singleOnScheduler. This chain
                 // applies both BelsavikTicketService.singleScheduler and SchedulerHolder's
                 // scheduler.
-                return io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleCreate(new MultiplexedCallback(purchaseUseCases, str, (byte) 26))).g(BelsavikTicketService.singleScheduler).c(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                return io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleCreate(new MultiplexedCallback(purchaseUseCases, str, (byte) 26))).subscribeOn(BelsavikTicketService.singleScheduler).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
             // Kind 7 and above use the async variant, with the lambda built with kind 1 instead of
             // 0.
             default:

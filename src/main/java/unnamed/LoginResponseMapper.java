@@ -11,7 +11,7 @@ import java.io.Serializable;
  * Two uses share these fields: accept reads them as load-error arguments, apply as service, layer
  * and login credentials.
  */
-public final class LoginResponseMapper implements ListenerAction, MapFunction {
+public final class LoginResponseMapper implements ListenerAction, io.reactivex.functions.Function {
    public final Object source;
    public final Object layer;
    public final Object login;
@@ -46,13 +46,13 @@ public final class LoginResponseMapper implements ListenerAction, MapFunction {
       // The retry makes sure the layer is signed in, repeats the login with the same credentials,
       // then runs the order flow; any other result passes through unchanged.
       if(response.getLoginResult() == LoginResult.FAILED_ACCOUNT_ASSIGNED_TO_ANOTHER_DEVICE) {
-         LayerInfo signedIn = service.requireSignedIn(mapLayer);
+         io.reactivex.Single signedIn = service.requireSignedIn(mapLayer);
          ExternalLoginTask loginTask = new ExternalLoginTask(username, password, this.cacheResult);
-         LayerInfo loggedIn = io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.b(signedIn, loginTask, (byte)0));
+         io.reactivex.Single loggedIn = io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleFlatMap(signedIn, loginTask));
          MapLayerOrderFlow orderFlow = new MapLayerOrderFlow(service, mapLayer, (byte)0);
-         return io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.b(loggedIn, orderFlow, (byte)0));
+         return io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleFlatMap(loggedIn, orderFlow));
       }
 
-      return LayerInfo.just(response);
+      return io.reactivex.Single.just(response);
    }
 }

@@ -28,38 +28,38 @@ public final class MapLayerOrderFlow implements SingleArgFunction {
         switch (this.kind) {
             // On a successful login, this gets or creates the layer's SDK and chains its setup
             // steps, ending in a mapper that holds the original response. Any other result is
-            // returned as is, wrapped by LayerInfo.of.
+            // returned as is, wrapped by Single.just.
             case 0: {
                 LoginResponse response = (LoginResponse) param;
                 if (response.getLoginResult() == LoginResult.SUCCESS) {
-                    LayerInfo scheduler = this.repository.getOrCreateSdk(this.layer);
+                    io.reactivex.Single scheduler = this.repository.getOrCreateSdk(this.layer);
                     TaggedDispatcher2 action = new TaggedDispatcher2((byte) 23);
-                    LayerInfo execute = io.reactivex.plugins.RxJavaPlugins.onAssembly(new SingleOperator(scheduler, action, (byte) 3));
+                    io.reactivex.Single execute = io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleMap(scheduler, action));
                     TaggedDispatcher2 action2 = new TaggedDispatcher2((byte) 26);
-                    LayerInfo result = io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.b(execute, action2, (byte) 0));
+                    io.reactivex.Single result = io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleFlatMap(execute, action2));
                     TaggedDispatcher2 action3 = new TaggedDispatcher2((byte) 27);
-                    LayerInfo command = io.reactivex.plugins.RxJavaPlugins.onAssembly(new SingleOperator(result, action3, (byte) 3));
+                    io.reactivex.Single command = io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleMap(result, action3));
                     TaggedDispatcher2 consumer = new TaggedDispatcher2((byte) 28);
-                    LayerInfo processor = io.reactivex.plugins.RxJavaPlugins.onAssembly(new SingleStage(command, consumer, null));
+                    io.reactivex.Single processor = io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleOnErrorReturn(command, consumer, null));
                     CapturedValueMapper task = new CapturedValueMapper(response, (byte) 10);
-                    LayerInfo value = io.reactivex.plugins.RxJavaPlugins.onAssembly(new SingleOperator(processor, task, (byte) 3));
+                    io.reactivex.Single value = io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleMap(processor, task));
                     return value;
                 } else {
-                    return LayerInfo.of(response);
+                    return io.reactivex.Single.just(response);
                 }
             }
             case 1: {
                 // The Boolean itself is not read; only its arrival triggers the account-state
                 // lookup.
                 Boolean item = (Boolean) param;
-                LayerInfo operable = this.repository.getAccountState(this.layer);
+                io.reactivex.Single operable = this.repository.getAccountState(this.layer);
                 UseCaseMapper worker = new UseCaseMapper((byte) 3);
-                LayerInfo runnable = io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.b(operable, worker, (byte) 0));
+                io.reactivex.Single runnable = io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleFlatMap(operable, worker));
                 TaggedDispatcher2 executable = new TaggedDispatcher2((byte) 29);
-                LayerInfo job = io.reactivex.plugins.RxJavaPlugins.onAssembly(new SingleOperator(runnable, executable, (byte) 3));
+                io.reactivex.Single job = io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleMap(runnable, executable));
                 // The chain ends by handing the account to LayerAccountMapper with false.
                 LayerAccountMapper function = new LayerAccountMapper(this.repository, this.layer, false);
-                LayerInfo callable = io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.b(job, function, (byte) 2));
+                io.reactivex.Single callable = io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleFlatMap(job, function));
                 return callable;
             }
             // Cases 2, 4, 6, 8, 10 and 12 all finalise the order summary the same way.
@@ -71,20 +71,20 @@ public final class MapLayerOrderFlow implements SingleArgFunction {
             case 3: {
                 LoginResponse response = (LoginResponse) param;
                 if (response.getLoginResult() == LoginResult.SUCCESS) {
-                    LayerInfo scheduler = this.repository.getOrCreateSdk(this.layer);
+                    io.reactivex.Single scheduler = this.repository.getOrCreateSdk(this.layer);
                     TaggedDispatcher2 action = new TaggedDispatcher2((byte) 23);
-                    LayerInfo execute = io.reactivex.plugins.RxJavaPlugins.onAssembly(new SingleOperator(scheduler, action, (byte) 3));
+                    io.reactivex.Single execute = io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleMap(scheduler, action));
                     TaggedDispatcher2 action2 = new TaggedDispatcher2((byte) 26);
-                    LayerInfo result = io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.b(execute, action2, (byte) 0));
+                    io.reactivex.Single result = io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleFlatMap(execute, action2));
                     TaggedDispatcher2 action3 = new TaggedDispatcher2((byte) 27);
-                    LayerInfo command = io.reactivex.plugins.RxJavaPlugins.onAssembly(new SingleOperator(result, action3, (byte) 3));
+                    io.reactivex.Single command = io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleMap(result, action3));
                     TaggedDispatcher2 consumer = new TaggedDispatcher2((byte) 28);
-                    LayerInfo processor = io.reactivex.plugins.RxJavaPlugins.onAssembly(new SingleStage(command, consumer, null));
+                    io.reactivex.Single processor = io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleOnErrorReturn(command, consumer, null));
                     CapturedValueMapper task = new CapturedValueMapper(response, (byte) 10);
-                    LayerInfo value = io.reactivex.plugins.RxJavaPlugins.onAssembly(new SingleOperator(processor, task, (byte) 3));
+                    io.reactivex.Single value = io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleMap(processor, task));
                     return value;
                 } else {
-                    return LayerInfo.of(response);
+                    return io.reactivex.Single.just(response);
                 }
             }
             case 4: {
@@ -95,9 +95,9 @@ public final class MapLayerOrderFlow implements SingleArgFunction {
             // this.
             case 5: {
                 FinalisedOrder order = (FinalisedOrder) param;
-                LayerInfo info = this.repository.requireActiveAccount(this.layer);
+                io.reactivex.Single info = this.repository.requireActiveAccount(this.layer);
                 CapturedValueMapper task = new CapturedValueMapper(order, (byte) 2);
-                return io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.b(info, task, (byte) 0));
+                return io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleFlatMap(info, task));
             }
             case 6: {
                 OrderSummary orderSummary = (OrderSummary) param;
@@ -106,9 +106,9 @@ public final class MapLayerOrderFlow implements SingleArgFunction {
             // Same as case 9: requires an active account, then continues with ActionDispatcher5.
             case 7: {
                 FinalisedOrder details = (FinalisedOrder) param;
-                LayerInfo payload = this.repository.requireActiveAccount(this.layer);
+                io.reactivex.Single payload = this.repository.requireActiveAccount(this.layer);
                 ActionDispatcher5 response = new ActionDispatcher5(this.repository, details, (byte) 1);
-                return io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.b(payload, response, (byte) 0));
+                return io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleFlatMap(payload, response));
             }
             case 8: {
                 OrderSummary orderSummary = (OrderSummary) param;
@@ -116,9 +116,9 @@ public final class MapLayerOrderFlow implements SingleArgFunction {
             }
             case 9: {
                 FinalisedOrder details = (FinalisedOrder) param;
-                LayerInfo payload = this.repository.requireActiveAccount(this.layer);
+                io.reactivex.Single payload = this.repository.requireActiveAccount(this.layer);
                 ActionDispatcher5 response = new ActionDispatcher5(this.repository, details, (byte) 1);
-                return io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.b(payload, response, (byte) 0));
+                return io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleFlatMap(payload, response));
             }
             case 10: {
                 OrderSummary orderSummary = (OrderSummary) param;
@@ -126,9 +126,9 @@ public final class MapLayerOrderFlow implements SingleArgFunction {
             }
             case 11: {
                 FinalisedOrder order = (FinalisedOrder) param;
-                LayerInfo info = this.repository.requireActiveAccount(this.layer);
+                io.reactivex.Single info = this.repository.requireActiveAccount(this.layer);
                 CapturedValueMapper task = new CapturedValueMapper(order, (byte) 2);
-                return io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.b(info, task, (byte) 0));
+                return io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleFlatMap(info, task));
             }
             case 12: {
                 OrderSummary orderSummary = (OrderSummary) param;
