@@ -33,13 +33,13 @@ public final class MapLayerOrderFlow implements SingleArgFunction {
                 LoginResponse response = (LoginResponse) param;
                 if (response.getLoginResult() == LoginResult.SUCCESS) {
                     io.reactivex.Single scheduler = this.repository.getOrCreateSdk(this.layer);
-                    TaggedDispatcher2 action = new TaggedDispatcher2((byte) 23);
+                    MultiTypeHandler action = new MultiTypeHandler((byte) 23);
                     io.reactivex.Single execute = io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleMap(scheduler, action));
-                    TaggedDispatcher2 action2 = new TaggedDispatcher2((byte) 26);
+                    MultiTypeHandler action2 = new MultiTypeHandler((byte) 26);
                     io.reactivex.Single result = io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleFlatMap(execute, action2));
-                    TaggedDispatcher2 action3 = new TaggedDispatcher2((byte) 27);
+                    MultiTypeHandler action3 = new MultiTypeHandler((byte) 27);
                     io.reactivex.Single command = io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleMap(result, action3));
-                    TaggedDispatcher2 consumer = new TaggedDispatcher2((byte) 28);
+                    MultiTypeHandler consumer = new MultiTypeHandler((byte) 28);
                     io.reactivex.Single processor = io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleOnErrorReturn(command, consumer, null));
                     CapturedValueMapper task = new CapturedValueMapper(response, (byte) 10);
                     io.reactivex.Single value = io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleMap(processor, task));
@@ -55,11 +55,11 @@ public final class MapLayerOrderFlow implements SingleArgFunction {
                 io.reactivex.Single operable = this.repository.getAccountState(this.layer);
                 UseCaseMapper worker = new UseCaseMapper((byte) 3);
                 io.reactivex.Single runnable = io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleFlatMap(operable, worker));
-                TaggedDispatcher2 executable = new TaggedDispatcher2((byte) 29);
+                MultiTypeHandler executable = new MultiTypeHandler((byte) 29);
                 io.reactivex.Single job = io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleMap(runnable, executable));
                 // The chain ends by handing the account to LayerAccountMapper with false.
                 LayerAccountMapper function = new LayerAccountMapper(this.repository, this.layer, false);
-                io.reactivex.Single callable = io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleFlatMap(job, function));
+                io.reactivex.Single callable = io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleResumeNext(job, function));
                 return callable;
             }
             // Cases 2, 4, 6, 8, 10 and 12 all finalise the order summary the same way.
@@ -72,13 +72,13 @@ public final class MapLayerOrderFlow implements SingleArgFunction {
                 LoginResponse response = (LoginResponse) param;
                 if (response.getLoginResult() == LoginResult.SUCCESS) {
                     io.reactivex.Single scheduler = this.repository.getOrCreateSdk(this.layer);
-                    TaggedDispatcher2 action = new TaggedDispatcher2((byte) 23);
+                    MultiTypeHandler action = new MultiTypeHandler((byte) 23);
                     io.reactivex.Single execute = io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleMap(scheduler, action));
-                    TaggedDispatcher2 action2 = new TaggedDispatcher2((byte) 26);
+                    MultiTypeHandler action2 = new MultiTypeHandler((byte) 26);
                     io.reactivex.Single result = io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleFlatMap(execute, action2));
-                    TaggedDispatcher2 action3 = new TaggedDispatcher2((byte) 27);
+                    MultiTypeHandler action3 = new MultiTypeHandler((byte) 27);
                     io.reactivex.Single command = io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleMap(result, action3));
-                    TaggedDispatcher2 consumer = new TaggedDispatcher2((byte) 28);
+                    MultiTypeHandler consumer = new MultiTypeHandler((byte) 28);
                     io.reactivex.Single processor = io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleOnErrorReturn(command, consumer, null));
                     CapturedValueMapper task = new CapturedValueMapper(response, (byte) 10);
                     io.reactivex.Single value = io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleMap(processor, task));
@@ -138,7 +138,7 @@ public final class MapLayerOrderFlow implements SingleArgFunction {
             // scheduler, and results arrive on SchedulerHolder's scheduler.
             default: {
                 AccountUseCases provider = (AccountUseCases) param;
-                UseCaseTask task = new UseCaseTask(this.repository, provider, this.layer, (byte) 14);
+                MultiTaskHandler task = new MultiTaskHandler(this.repository, provider, this.layer, (byte) 14);
                 return io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleCreate(task))
                         .subscribeOn(BelsavikTicketService.singleScheduler)
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
