@@ -1,7 +1,10 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.util.SparseArray;
+
+import com.google.android.gms.wallet.PaymentsClient;
 
 import io.reactivex.Single;
 
@@ -12,11 +15,27 @@ public abstract class TicketingService extends BaseTicketingService {
      * signs out of each.
      */
     public static final SparseArray services = new SparseArray();
+    /** The attached activity, which answers Google Pay's payment data requests. */
+    public Activity activity;
+    /** The Google Pay client of the attached activity. */
+    public PaymentsClient paymentsClient;
+    /** The purchase waiting for Google Pay's payment data. */
+    public TaggedAction pendingPaymentAction;
 
     public TicketingService(Context context) {
         super(context);
         synchronized (services) {
             services.put(services.size(), this);
+        }
+    }
+
+    /** An attached activity also gets its own Google Pay client. */
+    @Override
+    public void attachContext(Context context) {
+        super.attachContext(context);
+        if (context instanceof Activity) {
+            this.activity = (Activity) context;
+            this.paymentsClient = new PaymentsClient(context);
         }
     }
 
