@@ -1,8 +1,19 @@
 package unnamed
 
 import android.content.pm.ActivityInfo
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composer
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.unit.Dp
 import com.calvalio.droid.shared.compose.TransitBottomSheetValue
-import com.calvalio.droid.shared.compose.screen.BottomSheetScreen
+import com.calvalio.droid.shared.compose.screen.ViperBottomSheetFragment
 import com.calvalio.droid.shared.model.cpp.Colors
 import com.calvalio.droid.shared.ui.Badges
 import com.calvalio.droid.shared.ui.ServiceNames
@@ -14,7 +25,7 @@ import sydeto.java.src.RouteAlternativeSelector
  * Bottom sheet showing a RouteAlternativeSelector. A null selector still renders a sheet, with
  * default colour and effect.
  */
-class RouteAlternativeSelectorScreen : BottomSheetScreen(RouteAlternativeSelectorViewModel::class.java) {
+class RouteAlternativeSelectorScreen : ViperBottomSheetFragment(RouteAlternativeSelectorViewModel::class.java) {
 
     fun Content(selector: RouteAlternativeSelector?, composer: ComposerApi, changed: Int) {
         val impl = composer as RuntimeComposer
@@ -25,7 +36,7 @@ class RouteAlternativeSelectorScreen : BottomSheetScreen(RouteAlternativeSelecto
         // Skips only when (flags and 0x13) is 18: both "unchanged" bits (2 and 16) are set and bit
         // 1 is clear.
         if (impl.shouldExecute(flags and 1, (flags and 0x13) != 18)) {
-            val isDark = DarkTheme.isDark(impl)
+            val isDark = ThemeQueries.isDark(impl)
             // The sheet starts HalfExpanded.
             val sheetState = BottomSheetStates.rememberSheetState(
                 this,
@@ -36,7 +47,7 @@ class RouteAlternativeSelectorScreen : BottomSheetScreen(RouteAlternativeSelecto
             )
             // 32dp in pixels. Below, the low half is masked to 32 bits so that sign extension of
             // the raw float bits cannot overwrite the high half.
-            val radiusPx = DensityConversions.toPx(32.0f, impl.consume(CompositionLocals.localDensity) as ScreenDensity)
+            val radiusPx = (impl.consume(UiLocals.density) as ScreenDensity).toPx(32.0f)
             // Same radius for x and y, packed into one long
             val cornerRadius = (radiusPx.toRawBits().toLong() shl 32) or (0xffffffffL and radiusPx.toRawBits().toLong())
             // A missing selector, style or colour falls back to Colors.M0.
@@ -78,7 +89,7 @@ class RouteAlternativeSelectorScreen : BottomSheetScreen(RouteAlternativeSelecto
         // with the same selector and caller bits.
         val scope = impl.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = ScreenRecomposeLambda(this, selector, changed, 26)
+            scope.updateScope(DispatchingLambda(this, selector, changed, 26.toByte()))
         }
     }
 
@@ -92,11 +103,11 @@ class RouteAlternativeSelectorScreen : BottomSheetScreen(RouteAlternativeSelecto
         composer: ComposerApi,
         changed: Int
     ) {
-        val setModifier = UiConstants.setModifier
-        val setCompositeKeyHash = UiConstants.setCompositeKeyHash
-        val setLocalMap = UiConstants.setLocalMap
-        val setMeasurePolicy = UiConstants.setMeasurePolicy
-        val startAlignment = UiConstants.startAlignment
+        val setModifier = UiNodeConstants.SET_MODIFIER
+        val setCompositeKeyHash = UiNodeConstants.SET_KEY_HASH
+        val setLocalMap = UiNodeConstants.SET_LOCALS
+        val setMeasurePolicy = UiNodeConstants.SET_MEASURE_POLICY
+        val startAlignment = androidx.compose.ui.Alignment.Start
         val impl = composer as RuntimeComposer
         impl.startRestartGroup(-1242227433)
         val flags = changed or (if (impl.changed(selector)) 4 else 2) or
@@ -107,11 +118,11 @@ class RouteAlternativeSelectorScreen : BottomSheetScreen(RouteAlternativeSelecto
         // "unchanged" bits are set and bit 0 is clear. Only then is the body skipped.
         val mustRun = (flags and 0x493) != 1170
         if (impl.shouldExecute(flags and 1, mustRun)) {
-            val density = impl.consume(CompositionLocals.localDensity) as ScreenDensity
-            val columnPolicy = ColumnPolicies.columnMeasurePolicy(ComposeDefaults.arrangementTop, startAlignment, impl, 0)
+            val density = impl.consume(UiLocals.density) as ScreenDensity
+            val columnPolicy = ComposableFactory.columnPolicy(Arrangements.Top, startAlignment, impl, 0)
             val keyHash = impl.compoundKeyHash.hashCode()
             val localMap = impl.currentCompositionLocalMap()
-            val columnModifier = UiUtils.materialize(impl, modifier)
+            val columnModifier = materializeModifier(impl, modifier as Modifier)
             // The node is created on first insertion and reused after that. Its policy, locals,
             // key hash and modifier are then written in this order.
             impl.startReusableNode()
@@ -121,19 +132,19 @@ class RouteAlternativeSelectorScreen : BottomSheetScreen(RouteAlternativeSelecto
             } else {
                 impl.useNode()
             }
-            NodeUpdaters.set(impl, setMeasurePolicy, columnPolicy)
-            NodeUpdaters.set(impl, setLocalMap, localMap)
-            NodeUpdaters.setInt(impl, setCompositeKeyHash, keyHash)
-            NodeUpdaters.applyKeyHash(impl)
-            NodeUpdaters.set(impl, setModifier, columnModifier)
+            ComposeNodeUpdater.set(impl, setMeasurePolicy, columnPolicy)
+            ComposeNodeUpdater.set(impl, setLocalMap, localMap)
+            ComposeNodeUpdater.set(impl, setCompositeKeyHash, keyHash)
+            ComposeNodeUpdater.applyKeyHash(impl)
+            ComposeNodeUpdater.set(impl, setModifier, columnModifier)
             // Passes isDark's change bits (0x70) on to the child label and button.
             val isDarkFlags = flags and 0x70
             SharedStatics.LabelText(selector.title, isDark, null, 0, 0, false, 0, null, null, impl, isDarkFlags, 508)
-            val base = UiModifierCompanion.instance
+            val base = ModifierCompanion.instance
             SharedStatics.LabelText(
                 selector.subTitle,
                 isDark,
-                UiUtils.paddingDefault(base, 0.0f, 8.0f, 0.0f, 12.0f, 5),
+                base.padding(top = Dp(8.0f), bottom = Dp(12.0f)),
                 0,
                 0,
                 false,
@@ -149,12 +160,12 @@ class RouteAlternativeSelectorScreen : BottomSheetScreen(RouteAlternativeSelecto
             impl.startReplaceGroup(-1714110352)
             for (item in selector.items) {
                 // Item container
-                val shape = CornerShapes.rounded(item.background.cornerRadius)
+                val shape = RoundedCornerShape(Dp(item.background.cornerRadius))
                 // Children are spaced 2dp apart.
-                val rowArrangement = SpacedArrangement(2.0f, true, AlignmentLambda(9))
+                val rowArrangement = Arrangement.spacedBy(Dp(2.0f))
                 val backgroundModifier = BackgroundModifiers.transitBackground(
                     AccessibilityModifiers.accessibility(
-                        SizeModifiers.fillMaxWidth(UiUtils.paddingDefault(base, 0.0f, 12.0f, 0.0f, 0.0f, 13), 1.0f),
+                        base.padding(top = Dp(12.0f)).fillMaxWidth(1.0f),
                         item.accessibility,
                         impressionTracker,
                         false,
@@ -171,7 +182,7 @@ class RouteAlternativeSelectorScreen : BottomSheetScreen(RouteAlternativeSelecto
                 )
                 // With no shadow, base adds nothing to the chain.
                 val shadowModifier = item.background.shadow?.let { ShadowModifiers.shadow(base, it, isDark, shape) } ?: base
-                val clipped = ClipModifiers.clip(backgroundModifier.then(shadowModifier), shape)
+                val clipped = backgroundModifier.then(shadowModifier).clip(shape)
                 // True only when the `this` bits are exactly 2048, meaning the screen instance
                 // changed.
                 val screenChanged = (flags and 0x1c00) == 2048
@@ -179,39 +190,32 @@ class RouteAlternativeSelectorScreen : BottomSheetScreen(RouteAlternativeSelecto
                 // The click lambda is rebuilt when the item or the screen changed, or when nothing
                 // is stored yet. Otherwise the remembered one is reused.
                 var onClick = impl.rememberedValue()
-                if (invalid || onClick === ComposerConstants.empty) {
+                if (invalid || onClick === ComposeDefaults.empty) {
                     onClick = ItemClickLambda(this, item, 4)
                     impl.updateRememberedValue(onClick)
                 }
                 // Rows are at least 64dp tall.
-                val rowModifier = UiUtils.padding(
-                    SizeModifiers.heightIn(
-                        ClickModifiers.clickable(clipped, false, null, null, null, onClick as ClickAction, 15),
-                        64.0f,
-                        0.0f,
-                        2
-                    ),
-                    16.0f,
-                    12.0f
-                )
-                val rowPolicy = ColumnPolicies.columnMeasurePolicy(rowArrangement, startAlignment, impl, 6)
+                val rowModifier = clipped.clickable(onClick = onClick as () -> Unit)
+                    .heightIn(min = Dp(64.0f))
+                    .padding(horizontal = Dp(16.0f), vertical = Dp(12.0f))
+                val rowPolicy = ComposableFactory.columnPolicy(rowArrangement, startAlignment, impl, 6)
                 val rowKeyHash = impl.compoundKeyHash.hashCode()
                 val rowLocalMap = impl.currentCompositionLocalMap()
-                val materializedRow = UiUtils.materialize(impl, rowModifier)
+                val materializedRow = materializeModifier(impl, rowModifier)
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(nodeFactory)
                 } else {
                     impl.useNode()
                 }
-                NodeUpdaters.set(impl, setMeasurePolicy, rowPolicy)
-                NodeUpdaters.set(impl, setLocalMap, rowLocalMap)
-                NodeUpdaters.setInt(impl, setCompositeKeyHash, rowKeyHash)
-                NodeUpdaters.applyKeyHash(impl)
-                NodeUpdaters.set(impl, setModifier, materializedRow)
+                ComposeNodeUpdater.set(impl, setMeasurePolicy, rowPolicy)
+                ComposeNodeUpdater.set(impl, setLocalMap, rowLocalMap)
+                ComposeNodeUpdater.set(impl, setCompositeKeyHash, rowKeyHash)
+                ComposeNodeUpdater.applyKeyHash(impl)
+                ComposeNodeUpdater.set(impl, setModifier, materializedRow)
                 ServiceNames.ServiceNameText(
                     item.serviceName,
-                    UiUtils.paddingDefault(base, 0.0f, 0.0f, 8.0f, 0.0f, 11),
+                    base.padding(end = Dp(8.0f)),
                     true,
                     true,
                     0.0f,
@@ -242,10 +246,7 @@ class RouteAlternativeSelectorScreen : BottomSheetScreen(RouteAlternativeSelecto
             // Closes the replace group around the items.
             impl.end(false)
             val cancelButton = selector.cancelButton
-            val buttonModifier = SizeModifiers.fillMaxWidth(
-                SizeModifiers.heightIn(UiUtils.paddingDefault(base, 0.0f, 12.0f, 0.0f, 0.0f, 13), 48.0f, 0.0f, 2),
-                1.0f
-            )
+            val buttonModifier = base.padding(top = Dp(12.0f)).heightIn(min = Dp(48.0f)).fillMaxWidth(1.0f)
             // With no background, the cancel button uses a corner radius of 12.
             val background = selector.cancelButton.background
             TextButtons.TransitTextButton(
@@ -256,7 +257,7 @@ class RouteAlternativeSelectorScreen : BottomSheetScreen(RouteAlternativeSelecto
                 null,
                 null,
                 null,
-                CornerShapes.rounded(background?.cornerRadius ?: 12.0f),
+                RoundedCornerShape(Dp(background?.cornerRadius ?: 12.0f)),
                 null,
                 null,
                 false,
@@ -276,14 +277,14 @@ class RouteAlternativeSelectorScreen : BottomSheetScreen(RouteAlternativeSelecto
         }
         val scope = impl.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = SelectorRecomposeLambda(this, selector, isDark, modifier, changed, 17)
+            scope.updateScope(SelectorRecomposeLambda(this, selector, isDark, modifier, changed, 17))
         }
     }
 
     /**
      * Null state is passed through. Content handles it with defaults.
      */
-    override fun render(state: Any?, composer: RuntimeComposer) {
+    override fun renderContent(state: Any?, composer: Composer) {
         Content(state as RouteAlternativeSelector?, composer, 0)
     }
 
