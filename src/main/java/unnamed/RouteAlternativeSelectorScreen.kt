@@ -160,7 +160,7 @@ class RouteAlternativeSelectorScreen : ViperBottomSheetFragment(RouteAlternative
             impl.startReplaceGroup(-1714110352)
             for (item in selector.items) {
                 // Item container
-                val shape = RoundedCornerShape(Dp(item.background.cornerRadius))
+                val shape = RoundedCornerShape(Dp(item.background.cornerRadius.toFloat()))
                 // Children are spaced 2dp apart.
                 val rowArrangement = Arrangement.spacedBy(Dp(2.0f))
                 val backgroundModifier = BackgroundModifiers.transitBackground(
@@ -257,7 +257,7 @@ class RouteAlternativeSelectorScreen : ViperBottomSheetFragment(RouteAlternative
                 null,
                 null,
                 null,
-                RoundedCornerShape(Dp(background?.cornerRadius ?: 12.0f)),
+                RoundedCornerShape(Dp(background?.cornerRadius?.toFloat() ?: 12.0f)),
                 null,
                 null,
                 false,
