@@ -62,7 +62,7 @@ class RouteAlternativeSelectorScreen : ViperBottomSheetFragment(RouteAlternative
                 ComposableLambdas.rememberComposableLambda(
                     -2086742000,
                     impl,
-                    ScreenContentLambda(selector, this, isDark, 14)
+                    ScreenContentLambda(selector, this, isDark)
                 ),
                 sheetState,
                 null,
@@ -191,7 +191,7 @@ class RouteAlternativeSelectorScreen : ViperBottomSheetFragment(RouteAlternative
                 // is stored yet. Otherwise the remembered one is reused.
                 var onClick = impl.rememberedValue()
                 if (invalid || onClick === ComposeDefaults.empty) {
-                    onClick = ItemClickLambda(this, item, 4)
+                    onClick = ActionRunnable2(this, item, 4.toByte())
                     impl.updateRememberedValue(onClick)
                 }
                 // Rows are at least 64dp tall.
@@ -277,7 +277,7 @@ class RouteAlternativeSelectorScreen : ViperBottomSheetFragment(RouteAlternative
         }
         val scope = impl.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(SelectorRecomposeLambda(this, selector, isDark, modifier, changed, 17))
+            scope.updateScope(SelectorRecomposeLambda(this, selector, isDark, modifier, changed))
         }
     }
 
