@@ -139,22 +139,9 @@ class RouteAlternativeSelectorScreen : ViperBottomSheetFragment(RouteAlternative
             ComposeNodeUpdater.set(impl, setModifier, columnModifier)
             // Passes isDark's change bits (0x70) on to the child label and button.
             val isDarkFlags = flags and 0x70
-            SharedStatics.LabelText(selector.title, isDark, null, 0, 0, false, 0, null, null, impl, isDarkFlags, 508)
+            LabelText(selector.title, isDark)
             val base = ModifierCompanion.instance
-            SharedStatics.LabelText(
-                selector.subTitle,
-                isDark,
-                base.padding(top = Dp(8.0f), bottom = Dp(12.0f)),
-                0,
-                0,
-                false,
-                0,
-                null,
-                null,
-                impl,
-                isDarkFlags,
-                504
-            )
+            LabelText(selector.subTitle, isDark, base.padding(top = Dp(8.0f), bottom = Dp(12.0f)))
             // The loop sits in one replace group, so changes in the item count replace the whole
             // block.
             impl.startReplaceGroup(-1714110352)
