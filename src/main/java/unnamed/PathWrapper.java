@@ -4,7 +4,6 @@ import android.graphics.Matrix;
 import android.graphics.Path;
 import android.graphics.RectF;
 
-import androidx.compose.ui.graphics.Path$Direction;
 
 /**
  * Wraps a platform Path and keeps one Matrix, RectF and radii array per wrapper, so repeated shape
@@ -136,7 +135,7 @@ public final class PathWrapper
 	{
 		// Shapes are always added counter-clockwise, which affects how they combine under non-zero
 		// winding.
-		final Path$Direction direction = Path$Direction.CounterClockwise;
+		final androidx.compose.ui.graphics.Path.Direction direction = androidx.compose.ui.graphics.Path.Direction.CounterClockwise;
 		RectF bounds = wrapper.bounds;
 		if ( bounds == null )
 		{
@@ -147,12 +146,12 @@ public final class PathWrapper
 
 		// The same cached RectF is overwritten by addOval, addRoundRect, addRect and getBounds, so
 		// its contents are only valid within one call.
-		wrapper.path.addOval( wrapper.bounds, PathHelpers.toPlatformDirection( direction ) );
+		wrapper.path.addOval( wrapper.bounds, PathFactory.toPlatformDirection( direction ) );
 	}
 
 	public static void addRoundRect( PathWrapper wrapper, RoundedRect roundRect )
 	{
-		final Path$Direction direction = Path$Direction.CounterClockwise;
+		final androidx.compose.ui.graphics.Path.Direction direction = androidx.compose.ui.graphics.Path.Direction.CounterClockwise;
 		RectF bounds = wrapper.bounds;
 		if ( bounds == null )
 		{
@@ -188,21 +187,21 @@ public final class PathWrapper
 		radii[6] = Float.intBitsToFloat( (int) ( bottomLeftRadius >> 32 ) );
 		radii[7] = Float.intBitsToFloat( (int) ( bottomLeftRadius & 0xFFFFFFFF ) );
 
-		wrapper.path.addRoundRect( wrapper.bounds, wrapper.roundRadii, PathHelpers.toPlatformDirection( direction ) );
+		wrapper.path.addRoundRect( wrapper.bounds, wrapper.roundRadii, PathFactory.toPlatformDirection( direction ) );
 	}
 
 	public static void addRect( PathWrapper wrapper, FloatRect rect )
 	{
-		final Path$Direction direction = Path$Direction.CounterClockwise;
+		final androidx.compose.ui.graphics.Path.Direction direction = androidx.compose.ui.graphics.Path.Direction.CounterClockwise;
 		final float l = rect.left;
 		final float b = rect.bottom;
 		final float r = rect.right;
 		final float t = rect.top;
 
-		// A NaN in any edge is reported through PathHelpers.fail before the rectangle is stored.
+		// A NaN in any edge is reported through PathFactory.fail before the rectangle is stored.
 		if ( Float.isNaN( l ) || Float.isNaN( t ) || Float.isNaN( r ) || Float.isNaN( b ) )
 		{
-			PathHelpers.fail( "Invalid rectangle, make sure no value is NaN" );
+			PathFactory.fail( "Invalid rectangle, make sure no value is NaN" );
 		}
 
 		RectF bounds = wrapper.bounds;
@@ -213,7 +212,7 @@ public final class PathWrapper
 		}
 		bounds.set( l, t, r, b );
 
-		wrapper.path.addRect( wrapper.bounds, PathHelpers.toPlatformDirection( direction ) );
+		wrapper.path.addRect( wrapper.bounds, PathFactory.toPlatformDirection( direction ) );
 	}
 
 	public static void addPath( PathWrapper target, PathWrapper other )

@@ -1248,19 +1248,19 @@ public abstract class TagRenderers {
         if (Float.isNaN(left) || Float.isNaN(top) || Float.isNaN(right) || Float.isNaN(bottom)) {
             PathFactory.fail("Invalid rectangle, make sure no value is NaN");
         }
-        RectF rectF = pointPath.rect;
+        RectF rectF = pointPath.bounds;
         if (rectF == null) {
             rectF = new RectF();
-            pointPath.rect = rectF;
+            pointPath.bounds = rectF;
         }
         // The RectF is created once per wrapper and reused, then filled with the probe bounds.
         rectF.set(left, top, right, bottom);
         Path path = pointPath.path;
-        RectF bounds = pointPath.rect;
+        RectF bounds = pointPath.bounds;
         bounds.getClass();
         path.addRect(bounds, PathFactory.toPlatformDirection(direction));
         PathWrapper intersection = PathFactory.create();
-        intersection.op(shape, pointPath, 1);
+        intersection.combine(shape, pointPath, 1);
         boolean isEmpty = intersection.path.isEmpty();
         // Both temporary paths are reset after the test, once the emptiness result has been read.
         intersection.reset();
