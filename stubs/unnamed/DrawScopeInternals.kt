@@ -26,6 +26,9 @@ interface CanvasHolder {
 
     /** Draws a rounded rectangle with corner radii radiusX and radiusY: nothing is drawn here. */
     fun drawRoundRect(left: Float, top: Float, right: Float, bottom: Float, radiusX: Float, radiusY: Float, paint: Any?) {}
+
+    /** Saves a layer over bounds that paint composites on restore: only the save is kept here. */
+    fun saveLayer(bounds: FloatRect, paint: Any?) = save()
 }
 
 /** What a canvas draw scope draws with: size is packed as two floats, width in the high 32 bits. */
@@ -139,6 +142,11 @@ interface DrawingScope {
     fun drawPathColor(path: Any?, color: Long, alpha: Float, style: Any?, colorFilter: BlendTint?, mask: Int) {}
 
     fun drawRoundRectColor(color: Long, topLeft: Long, size: Long, cornerRadius: Long, style: Any?) {}
+
+    /** Density's toPx: dp converted with the draw context's density. */
+    fun toPx(dp: Float): Float = dp * ((drawContext().params.density as? androidx.compose.ui.unit.Density)?.density ?: 1f)
+
+    fun getLayoutDirection(): LayoutDirection = drawContext().params.layoutDirection
 }
 
 /** A draw scope over its own params and context. */

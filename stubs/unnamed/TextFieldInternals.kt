@@ -65,5 +65,5 @@ object AppLocals {
 
 /** The content draw scope a text field's cursor is drawn in: toPx converts dp with the draw context's density. */
 interface LayoutDrawScope : DrawReceiver {
-    fun toPx(dp: Float): Float = dp * ((drawContext().params.density as? androidx.compose.ui.unit.Density)?.density ?: 1f)
+    override fun toPx(dp: Float): Float = dp * ((drawContext().params.density as? androidx.compose.ui.unit.Density)?.density ?: 1f)
 }

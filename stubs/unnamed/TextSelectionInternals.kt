@@ -70,6 +70,10 @@ class GraphicsPaint {
     fun setColor(color: Long) {
         this.color = color
     }
+
+    /** The platform paint behind this paint (Compose's asFrameworkPaint). */
+    @JvmField
+    val frameworkPaint = android.graphics.Paint()
 }
 
 /** Paints a laid-out text on a canvas: there is nothing to paint here. */

@@ -414,26 +414,26 @@ public final class RenderStep implements Action1 {
                 return unit;
             }
             case 3: {
-                ComposeInteractionSource composeInteractionSource = (DefaultInteractionSource) holder;
-                ContentDrawer contentDrawer = (ContentDrawer) obj;
+                OutlineShape composeInteractionSource = (OutlineShape) holder;
+                DrawReceiver contentDrawer = (DrawReceiver) obj;
                 contentDrawer.getClass();
-                NodeDrawScope nodeScope = (NodeDrawScope) contentDrawer;
+                DrawScopeDelegate nodeScope = (DrawScopeDelegate) contentDrawer;
                 // The content is drawn first, so the layer below is composited on top of it.
-                nodeScope.drawContent2();
-                CanvasDrawer canvasDrawer = nodeScope.drawScope;
-                CanvasHolder c = canvasDrawer.drawContext.getCanvas();
-                float width = Float.intBitsToFloat((int) (canvasDrawer.getSize() >> 32));
+                nodeScope.drawContent();
+                LayerDrawScope canvasDrawer = nodeScope.drawScope;
+                CanvasHolder c = canvasDrawer.drawContext.canvas();
+                float width = Float.intBitsToFloat((int) (canvasDrawer.size() >> 32));
                 float f3 = nodeScope.toPx(0.0f) + width;
-                float height = Float.intBitsToFloat((int) (canvasDrawer.getSize() & 4294967295L));
+                float height = Float.intBitsToFloat((int) (canvasDrawer.size() & 4294967295L));
                 float f4 = nodeScope.toPx(0.0f) + height;
                 long widthBits = Float.floatToRawIntBits(f3);
                 ShapeOutline outline = composeInteractionSource.createOutline(4294967295L & Float.floatToRawIntBits(f4) | widthBits << 32, nodeScope.getLayoutDirection(), contentDrawer);
-                ComposePaint composePaint = PaintFactory.create();
+                GraphicsPaint composePaint = PaintFactory.create();
                 composePaint.setColor(color);
                 // The layer confines the DST_OUT erase to what is drawn inside it, leaving the
                 // content underneath intact until restore composites the layer.
-                c.saveLayer(ComposeInteropUtils.rectOf(0L, canvasDrawer.getSize()), composePaint);
-                DrawingUtils.drawOutline(c, outline, composePaint);
+                c.saveLayer(ComposeInteropUtils.rectOf(0L, canvasDrawer.size()), composePaint);
+                DrawingUtils.drawGeometry(c, outline, composePaint);
                 Paint frameworkPaint = PaintFactory.toFrameworkPaint(composePaint);
                 // DST_OUT keeps the destination multiplied by one minus the source alpha. The
                 // second outline therefore cuts its own shape out of the first fill, and only the
@@ -448,7 +448,7 @@ public final class RenderStep implements Action1 {
                 // The offset moves the erasing copy 1 dp down. It stays in effect until restore,
                 // because saveLayer also saved the matrix.
                 c.translate(nodeScope.toPx(0.0f), nodeScope.toPx(1.0f));
-                DrawingUtils.drawOutline(c, outline, composePaint);
+                DrawingUtils.drawGeometry(c, outline, composePaint);
                 c.restore();
                 return unit;
             }
