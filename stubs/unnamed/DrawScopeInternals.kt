@@ -147,6 +147,9 @@ interface DrawingScope {
     fun toPx(dp: Float): Float = dp * ((drawContext().params.density as? androidx.compose.ui.unit.Density)?.density ?: 1f)
 
     fun getLayoutDirection(): LayoutDirection = drawContext().params.layoutDirection
+
+    /** DrawScope's size: width in the high 32 bits, height in the low, as float bits. */
+    fun getSize(): Long = size()
 }
 
 /** A draw scope over its own params and context. */

@@ -113,31 +113,31 @@ public abstract class ComposeInteropUtils {
     /**
      * Each long packs x in its high 32 bits and y in its low 32 bits, both as float bits.
      */
-    public static final Rect unpackRect(long topLeft, long bottomRight) {
-        return new Rect(Float.intBitsToFloat((int) (topLeft >> 32)), Float.intBitsToFloat((int) (topLeft & 4294967295L)), Float.intBitsToFloat((int) (bottomRight >> 32)), Float.intBitsToFloat((int) (bottomRight & 4294967295L)));
+    public static final FloatRect unpackRect(long topLeft, long bottomRight) {
+        return new FloatRect(Float.intBitsToFloat((int) (topLeft >> 32)), Float.intBitsToFloat((int) (topLeft & 4294967295L)), Float.intBitsToFloat((int) (bottomRight >> 32)), Float.intBitsToFloat((int) (bottomRight & 4294967295L)));
     }
 
     /**
      * This builds a square of half-side f around the centre. For example, centre (10, 20) with f 5
      * gives (5, 15, 15, 25).
      */
-    public static final Rect inflateRect(long center, float f) {
+    public static final FloatRect inflateRect(long center, float f) {
         int i = (int) (4294967295L & center);
         int i2 = (int) (center >> 32);
-        return new Rect(Float.intBitsToFloat(i2) - f, Float.intBitsToFloat(i) - f, Float.intBitsToFloat(i2) + f, Float.intBitsToFloat(i) + f);
+        return new FloatRect(Float.intBitsToFloat(i2) - f, Float.intBitsToFloat(i) - f, Float.intBitsToFloat(i2) + f, Float.intBitsToFloat(i) + f);
     }
 
     /**
      * Offset (10, 20) with size (30, 40) gives the rect (10, 20, 40, 60).
      */
-    public static final Rect rectFromOffsetAndSize(long offset, long size) {
+    public static final FloatRect rectFromOffsetAndSize(long offset, long size) {
         int i = (int) (offset >> 32);
         float left = Float.intBitsToFloat(i);
         int i2 = (int) (offset & 4294967295L);
         float top = Float.intBitsToFloat(i2);
         float right = Float.intBitsToFloat(i) + Float.intBitsToFloat((int) (size >> 32));
         float topAgain = Float.intBitsToFloat(i2);
-        return new Rect(left, top, right, Float.intBitsToFloat((int) (size & 4294967295L)) + topAgain);
+        return new FloatRect(left, top, right, Float.intBitsToFloat((int) (size & 4294967295L)) + topAgain);
     }
 
     public static final void TransitLineRowItem(TransitLineRowItemComponent transitLineRowItemComponent, Action1 action, Modifier3 modifier3, Alignment alignment, boolean z, Composer composer, int i) {

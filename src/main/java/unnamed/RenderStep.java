@@ -410,7 +410,7 @@ public final class RenderStep implements Action1 {
                 // negative.
                 float f2 = Float.intBitsToFloat((int) (worldField.getSize() & 4294967295L)) - animatableImpl.getFloatValue();
                 long size = (long) Float.floatToRawIntBits(f) << 32 | Float.floatToRawIntBits(f2) & 4294967295L;
-                DrawingScope.drawRect(worldField, this.color, topLeft, size, 0.0f, null, null, 0, 120);
+                DrawingScope.drawRectDefault(worldField, this.color, topLeft, size, 0.0f, null, null, 0, 120);
                 return unit;
             }
             case 3: {
@@ -432,7 +432,7 @@ public final class RenderStep implements Action1 {
                 composePaint.setColor(color);
                 // The layer confines the DST_OUT erase to what is drawn inside it, leaving the
                 // content underneath intact until restore composites the layer.
-                c.saveLayer(ComposeInteropUtils.rectOf(0L, canvasDrawer.size()), composePaint);
+                c.saveLayer(ComposeInteropUtils.rectFromOffsetAndSize(0L, canvasDrawer.size()), composePaint);
                 DrawingUtils.drawGeometry(c, outline, composePaint);
                 Paint frameworkPaint = PaintFactory.toFrameworkPaint(composePaint);
                 // DST_OUT keeps the destination multiplied by one minus the source alpha. The
