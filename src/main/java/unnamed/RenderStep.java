@@ -66,315 +66,315 @@ public final class RenderStep implements Action1 {
                     switch (token.hashCode()) {
                         case 99:
                             if (token.equals("c")) {
-                                tokenColor = new ColorConstants(colors.commentColor);
+                                tokenColor = new ColorConstants(colors.comment);
                                 break;
                             }
                             tokenColor = null;
                             break;
                         case 107:
                             if (token.equals("k")) {
-                                tokenColor = new ColorConstants(colors.keywordColor);
+                                tokenColor = new ColorConstants(colors.keyword);
                                 break;
                             }
                             tokenColor = null;
                             break;
                         case 109:
                             if (token.equals("m")) {
-                                tokenColor = new ColorConstants(colors.numberColor);
+                                tokenColor = new ColorConstants(colors.number);
                                 break;
                             }
                             tokenColor = null;
                             break;
                         case 111:
                             if (token.equals("o")) {
-                                tokenColor = new ColorConstants(colors.operatorColor);
+                                tokenColor = new ColorConstants(colors.operator);
                                 break;
                             }
                             tokenColor = null;
                             break;
                         case 112:
                             if (token.equals("p")) {
-                                tokenColor = new ColorConstants(colors.operatorColor);
+                                tokenColor = new ColorConstants(colors.operator);
                                 break;
                             }
                             tokenColor = null;
                             break;
                         case 115:
                             if (token.equals("s")) {
-                                tokenColor = new ColorConstants(colors.stringColor);
+                                tokenColor = new ColorConstants(colors.string);
                                 break;
                             }
                             tokenColor = null;
                             break;
                         case 3118:
                             if (token.equals("c1")) {
-                                tokenColor = new ColorConstants(colors.commentColor);
+                                tokenColor = new ColorConstants(colors.comment);
                                 break;
                             }
                             tokenColor = null;
                             break;
                         case 3150:
                             if (token.equals("bp")) {
-                                tokenColor = new ColorConstants(colors.nameColor);
+                                tokenColor = new ColorConstants(colors.function);
                                 break;
                             }
                             tokenColor = null;
                             break;
                         case 3173:
                             if (token.equals("ch")) {
-                                tokenColor = new ColorConstants(colors.commentColor);
+                                tokenColor = new ColorConstants(colors.comment);
                                 break;
                             }
                             tokenColor = null;
                             break;
                         case 3178:
                             if (token.equals("cm")) {
-                                tokenColor = new ColorConstants(colors.commentColor);
+                                tokenColor = new ColorConstants(colors.comment);
                                 break;
                             }
                             tokenColor = null;
                             break;
                         case 3181:
                             if (token.equals("cp")) {
-                                tokenColor = new ColorConstants(colors.commentColor);
+                                tokenColor = new ColorConstants(colors.comment);
                                 break;
                             }
                             tokenColor = null;
                             break;
                         case 3184:
                             if (token.equals("cs")) {
-                                tokenColor = new ColorConstants(colors.commentColor);
+                                tokenColor = new ColorConstants(colors.comment);
                                 break;
                             }
                             tokenColor = null;
                             break;
                         case 3208:
                             if (token.equals("dl")) {
-                                tokenColor = new ColorConstants(colors.stringColor);
+                                tokenColor = new ColorConstants(colors.string);
                                 break;
                             }
                             tokenColor = null;
                             break;
                         case 3271:
                             if (token.equals("fm")) {
-                                tokenColor = new ColorConstants(colors.nameColor);
+                                tokenColor = new ColorConstants(colors.function);
                                 break;
                             }
                             tokenColor = null;
                             break;
                         case 3363:
                             if (token.equals("il")) {
-                                tokenColor = new ColorConstants(colors.numberColor);
+                                tokenColor = new ColorConstants(colors.number);
                                 break;
                             }
                             tokenColor = null;
                             break;
                         case 3416:
                             if (token.equals("kc")) {
-                                tokenColor = new ColorConstants(colors.keywordColor);
+                                tokenColor = new ColorConstants(colors.keyword);
                                 break;
                             }
                             tokenColor = null;
                             break;
                         case 3417:
                             if (token.equals("kd")) {
-                                tokenColor = new ColorConstants(colors.keywordColor);
+                                tokenColor = new ColorConstants(colors.keyword);
                                 break;
                             }
                             tokenColor = null;
                             break;
                         case 3427:
                             if (token.equals("kn")) {
-                                tokenColor = new ColorConstants(colors.keywordColor);
+                                tokenColor = new ColorConstants(colors.keyword);
                                 break;
                             }
                             tokenColor = null;
                             break;
                         case 3429:
                             if (token.equals("kp")) {
-                                tokenColor = new ColorConstants(colors.keywordColor);
+                                tokenColor = new ColorConstants(colors.keyword);
                                 break;
                             }
                             tokenColor = null;
                             break;
                         case 3431:
                             if (token.equals("kr")) {
-                                tokenColor = new ColorConstants(colors.keywordColor);
+                                tokenColor = new ColorConstants(colors.keyword);
                                 break;
                             }
                             tokenColor = null;
                             break;
                         case 3433:
                             if (token.equals("kt")) {
-                                tokenColor = new ColorConstants(colors.keywordColor);
+                                tokenColor = new ColorConstants(colors.keyword);
                                 break;
                             }
                             tokenColor = null;
                             break;
                         case 3477:
                             if (token.equals("mb")) {
-                                tokenColor = new ColorConstants(colors.numberColor);
+                                tokenColor = new ColorConstants(colors.number);
                                 break;
                             }
                             tokenColor = null;
                             break;
                         case 3481:
                             if (token.equals("mf")) {
-                                tokenColor = new ColorConstants(colors.numberColor);
+                                tokenColor = new ColorConstants(colors.number);
                                 break;
                             }
                             tokenColor = null;
                             break;
                         case 3483:
                             if (token.equals("mh")) {
-                                tokenColor = new ColorConstants(colors.numberColor);
+                                tokenColor = new ColorConstants(colors.number);
                                 break;
                             }
                             tokenColor = null;
                             break;
                         case 3484:
                             if (token.equals("mi")) {
-                                tokenColor = new ColorConstants(colors.numberColor);
+                                tokenColor = new ColorConstants(colors.number);
                                 break;
                             }
                             tokenColor = null;
                             break;
                         case 3490:
                             if (token.equals("mo")) {
-                                tokenColor = new ColorConstants(colors.numberColor);
+                                tokenColor = new ColorConstants(colors.number);
                                 break;
                             }
                             tokenColor = null;
                             break;
                         case 3507:
                             if (token.equals("na")) {
-                                tokenColor = new ColorConstants(colors.stringColor);
+                                tokenColor = new ColorConstants(colors.string);
                                 break;
                             }
                             tokenColor = null;
                             break;
                         case 3508:
                             if (token.equals("nb")) {
-                                tokenColor = new ColorConstants(colors.nameColor);
+                                tokenColor = new ColorConstants(colors.function);
                                 break;
                             }
                             tokenColor = null;
                             break;
                         case 3509:
                             if (token.equals("nc")) {
-                                tokenColor = new ColorConstants(colors.nameColor);
+                                tokenColor = new ColorConstants(colors.function);
                                 break;
                             }
                             tokenColor = null;
                             break;
                         case 3512:
                             if (token.equals("nf")) {
-                                tokenColor = new ColorConstants(colors.nameColor);
+                                tokenColor = new ColorConstants(colors.function);
                                 break;
                             }
                             tokenColor = null;
                             break;
                         case 3526:
                             if (token.equals("nt")) {
-                                tokenColor = new ColorConstants(colors.tagColor);
+                                tokenColor = new ColorConstants(colors.tag);
                                 break;
                             }
                             tokenColor = null;
                             break;
                         case 3560:
                             if (token.equals("ow")) {
-                                tokenColor = new ColorConstants(colors.keywordColor);
+                                tokenColor = new ColorConstants(colors.keyword);
                                 break;
                             }
                             tokenColor = null;
                             break;
                         case 3614:
                             if (token.equals("s1")) {
-                                tokenColor = new ColorConstants(colors.stringColor);
+                                tokenColor = new ColorConstants(colors.string);
                                 break;
                             }
                             tokenColor = null;
                             break;
                         case 3615:
                             if (token.equals("s2")) {
-                                tokenColor = new ColorConstants(colors.stringColor);
+                                tokenColor = new ColorConstants(colors.string);
                                 break;
                             }
                             tokenColor = null;
                             break;
                         case 3662:
                             if (token.equals("sa")) {
-                                tokenColor = new ColorConstants(colors.stringColor);
+                                tokenColor = new ColorConstants(colors.string);
                                 break;
                             }
                             tokenColor = null;
                             break;
                         case 3663:
                             if (token.equals("sb")) {
-                                tokenColor = new ColorConstants(colors.stringColor);
+                                tokenColor = new ColorConstants(colors.string);
                                 break;
                             }
                             tokenColor = null;
                             break;
                         case 3664:
                             if (token.equals("sc")) {
-                                tokenColor = new ColorConstants(colors.stringColor);
+                                tokenColor = new ColorConstants(colors.string);
                                 break;
                             }
                             tokenColor = null;
                             break;
                         case 3665:
                             if (token.equals("sd")) {
-                                tokenColor = new ColorConstants(colors.stringColor);
+                                tokenColor = new ColorConstants(colors.string);
                                 break;
                             }
                             tokenColor = null;
                             break;
                         case 3666:
                             if (token.equals("se")) {
-                                tokenColor = new ColorConstants(colors.stringColor);
+                                tokenColor = new ColorConstants(colors.string);
                                 break;
                             }
                             tokenColor = null;
                             break;
                         case 3669:
                             if (token.equals("sh")) {
-                                tokenColor = new ColorConstants(colors.stringColor);
+                                tokenColor = new ColorConstants(colors.string);
                                 break;
                             }
                             tokenColor = null;
                             break;
                         case 3670:
                             if (token.equals("si")) {
-                                tokenColor = new ColorConstants(colors.stringColor);
+                                tokenColor = new ColorConstants(colors.string);
                                 break;
                             }
                             tokenColor = null;
                             break;
                         case 3679:
                             if (token.equals("sr")) {
-                                tokenColor = new ColorConstants(colors.stringColor);
+                                tokenColor = new ColorConstants(colors.string);
                                 break;
                             }
                             tokenColor = null;
                             break;
                         case 3680:
                             if (token.equals("ss")) {
-                                tokenColor = new ColorConstants(colors.stringColor);
+                                tokenColor = new ColorConstants(colors.string);
                                 break;
                             }
                             tokenColor = null;
                             break;
                         case 3685:
                             if (token.equals("sx")) {
-                                tokenColor = new ColorConstants(colors.stringColor);
+                                tokenColor = new ColorConstants(colors.string);
                                 break;
                             }
                             tokenColor = null;
                             break;
                         case 98713:
                             if (token.equals("cpf")) {
-                                tokenColor = new ColorConstants(colors.commentColor);
+                                tokenColor = new ColorConstants(colors.comment);
                                 break;
                             }
                             tokenColor = null;
