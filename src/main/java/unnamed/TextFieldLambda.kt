@@ -6,7 +6,10 @@ import android.widget.Toast
 import androidx.compose.foundation.text.Handle
 import androidx.compose.foundation.text.KeyCommand
 import androidx.compose.runtime.MutableIntState
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.unit.LayoutDirection
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -161,7 +164,7 @@ class TextFieldLambda : Action1<Any?> {
                 val useCase = second as androidx.camera.core.b
                 val context = third as Context
                 val result = input as Void?
-                binding.attach(useCase, ExecutorProvider.mainExecutor(context))
+                binding.attach(useCase, ContextCompat.getMainExecutor(context))
                 return result
             }
             2 -> {
@@ -686,14 +689,14 @@ class TextFieldLambda : Action1<Any?> {
                 val cell = first as NearbySharingSystemCell
                 val pagerState = second as androidx.compose.foundation.pager.PagerState
                 val context = third as Context
-                val semantics = input as EventHandler
+                val semantics = input as SemanticsPropertyReceiver
                 val description = if (!cell.pages.isEmpty()) {
                     // The index is clamped to 0..lastIndex so it never reads past cell.pages. With
                     // no pages the description is empty.
                     val page = pagerState.currentPage.coerceIn(0, cell.pages.lastIndex)
                     AccessibilityUtils.getAccessibilityText((cell.pages[page] as NearbyPage).accessibility, context)
                 } else ""
-                SemanticsModifiers.setContentDescription(semantics, description)
+                semantics.contentDescription = description
                 return Unit
             }
             23 -> {
