@@ -51,11 +51,11 @@ public final class RenderStep implements Action1 {
             }
             case 1: {
                 IntercomSyntaxColors colors = (IntercomSyntaxColors) holder;
-                RegexMatch match = (RegexMatch) obj;
+                kotlin.text.MatchResult match = (kotlin.text.MatchResult) obj;
                 match.getClass();
                 // Group 1 of the match holds a space-separated list of class tokens. Splitting on
                 // single spaces turns doubled spaces into empty tokens, which match no case.
-                String advice = (String) ((GroupValueList) ((RegexMatchImpl) match).getGroupValues()).get(1);
+                String advice = (String) match.getGroupValues().get(1);
                 List<String> advices = (List<String>) StringUtils2.split(advice, new char[]{' '});
                 // The first token with a known class picks the color; otherwise the default color stays.
                 for (String token : advices) {
@@ -66,315 +66,315 @@ public final class RenderStep implements Action1 {
                     switch (token.hashCode()) {
                         case 99:
                             if (token.equals("c")) {
-                                tokenColor = new ColorConstants(colors.commentColor);
+                                tokenColor = new ColorConstants(colors.comment);
                                 break;
                             }
                             tokenColor = null;
                             break;
                         case 107:
                             if (token.equals("k")) {
-                                tokenColor = new ColorConstants(colors.keywordColor);
+                                tokenColor = new ColorConstants(colors.keyword);
                                 break;
                             }
                             tokenColor = null;
                             break;
                         case 109:
                             if (token.equals("m")) {
-                                tokenColor = new ColorConstants(colors.numberColor);
+                                tokenColor = new ColorConstants(colors.number);
                                 break;
                             }
                             tokenColor = null;
                             break;
                         case 111:
                             if (token.equals("o")) {
-                                tokenColor = new ColorConstants(colors.operatorColor);
+                                tokenColor = new ColorConstants(colors.operator);
                                 break;
                             }
                             tokenColor = null;
                             break;
                         case 112:
                             if (token.equals("p")) {
-                                tokenColor = new ColorConstants(colors.operatorColor);
+                                tokenColor = new ColorConstants(colors.operator);
                                 break;
                             }
                             tokenColor = null;
                             break;
                         case 115:
                             if (token.equals("s")) {
-                                tokenColor = new ColorConstants(colors.stringColor);
+                                tokenColor = new ColorConstants(colors.string);
                                 break;
                             }
                             tokenColor = null;
                             break;
                         case 3118:
                             if (token.equals("c1")) {
-                                tokenColor = new ColorConstants(colors.commentColor);
+                                tokenColor = new ColorConstants(colors.comment);
                                 break;
                             }
                             tokenColor = null;
                             break;
                         case 3150:
                             if (token.equals("bp")) {
-                                tokenColor = new ColorConstants(colors.nameColor);
+                                tokenColor = new ColorConstants(colors.function);
                                 break;
                             }
                             tokenColor = null;
                             break;
                         case 3173:
                             if (token.equals("ch")) {
-                                tokenColor = new ColorConstants(colors.commentColor);
+                                tokenColor = new ColorConstants(colors.comment);
                                 break;
                             }
                             tokenColor = null;
                             break;
                         case 3178:
                             if (token.equals("cm")) {
-                                tokenColor = new ColorConstants(colors.commentColor);
+                                tokenColor = new ColorConstants(colors.comment);
                                 break;
                             }
                             tokenColor = null;
                             break;
                         case 3181:
                             if (token.equals("cp")) {
-                                tokenColor = new ColorConstants(colors.commentColor);
+                                tokenColor = new ColorConstants(colors.comment);
                                 break;
                             }
                             tokenColor = null;
                             break;
                         case 3184:
                             if (token.equals("cs")) {
-                                tokenColor = new ColorConstants(colors.commentColor);
+                                tokenColor = new ColorConstants(colors.comment);
                                 break;
                             }
                             tokenColor = null;
                             break;
                         case 3208:
                             if (token.equals("dl")) {
-                                tokenColor = new ColorConstants(colors.stringColor);
+                                tokenColor = new ColorConstants(colors.string);
                                 break;
                             }
                             tokenColor = null;
                             break;
                         case 3271:
                             if (token.equals("fm")) {
-                                tokenColor = new ColorConstants(colors.nameColor);
+                                tokenColor = new ColorConstants(colors.function);
                                 break;
                             }
                             tokenColor = null;
                             break;
                         case 3363:
                             if (token.equals("il")) {
-                                tokenColor = new ColorConstants(colors.numberColor);
+                                tokenColor = new ColorConstants(colors.number);
                                 break;
                             }
                             tokenColor = null;
                             break;
                         case 3416:
                             if (token.equals("kc")) {
-                                tokenColor = new ColorConstants(colors.keywordColor);
+                                tokenColor = new ColorConstants(colors.keyword);
                                 break;
                             }
                             tokenColor = null;
                             break;
                         case 3417:
                             if (token.equals("kd")) {
-                                tokenColor = new ColorConstants(colors.keywordColor);
+                                tokenColor = new ColorConstants(colors.keyword);
                                 break;
                             }
                             tokenColor = null;
                             break;
                         case 3427:
                             if (token.equals("kn")) {
-                                tokenColor = new ColorConstants(colors.keywordColor);
+                                tokenColor = new ColorConstants(colors.keyword);
                                 break;
                             }
                             tokenColor = null;
                             break;
                         case 3429:
                             if (token.equals("kp")) {
-                                tokenColor = new ColorConstants(colors.keywordColor);
+                                tokenColor = new ColorConstants(colors.keyword);
                                 break;
                             }
                             tokenColor = null;
                             break;
                         case 3431:
                             if (token.equals("kr")) {
-                                tokenColor = new ColorConstants(colors.keywordColor);
+                                tokenColor = new ColorConstants(colors.keyword);
                                 break;
                             }
                             tokenColor = null;
                             break;
                         case 3433:
                             if (token.equals("kt")) {
-                                tokenColor = new ColorConstants(colors.keywordColor);
+                                tokenColor = new ColorConstants(colors.keyword);
                                 break;
                             }
                             tokenColor = null;
                             break;
                         case 3477:
                             if (token.equals("mb")) {
-                                tokenColor = new ColorConstants(colors.numberColor);
+                                tokenColor = new ColorConstants(colors.number);
                                 break;
                             }
                             tokenColor = null;
                             break;
                         case 3481:
                             if (token.equals("mf")) {
-                                tokenColor = new ColorConstants(colors.numberColor);
+                                tokenColor = new ColorConstants(colors.number);
                                 break;
                             }
                             tokenColor = null;
                             break;
                         case 3483:
                             if (token.equals("mh")) {
-                                tokenColor = new ColorConstants(colors.numberColor);
+                                tokenColor = new ColorConstants(colors.number);
                                 break;
                             }
                             tokenColor = null;
                             break;
                         case 3484:
                             if (token.equals("mi")) {
-                                tokenColor = new ColorConstants(colors.numberColor);
+                                tokenColor = new ColorConstants(colors.number);
                                 break;
                             }
                             tokenColor = null;
                             break;
                         case 3490:
                             if (token.equals("mo")) {
-                                tokenColor = new ColorConstants(colors.numberColor);
+                                tokenColor = new ColorConstants(colors.number);
                                 break;
                             }
                             tokenColor = null;
                             break;
                         case 3507:
                             if (token.equals("na")) {
-                                tokenColor = new ColorConstants(colors.stringColor);
+                                tokenColor = new ColorConstants(colors.string);
                                 break;
                             }
                             tokenColor = null;
                             break;
                         case 3508:
                             if (token.equals("nb")) {
-                                tokenColor = new ColorConstants(colors.nameColor);
+                                tokenColor = new ColorConstants(colors.function);
                                 break;
                             }
                             tokenColor = null;
                             break;
                         case 3509:
                             if (token.equals("nc")) {
-                                tokenColor = new ColorConstants(colors.nameColor);
+                                tokenColor = new ColorConstants(colors.function);
                                 break;
                             }
                             tokenColor = null;
                             break;
                         case 3512:
                             if (token.equals("nf")) {
-                                tokenColor = new ColorConstants(colors.nameColor);
+                                tokenColor = new ColorConstants(colors.function);
                                 break;
                             }
                             tokenColor = null;
                             break;
                         case 3526:
                             if (token.equals("nt")) {
-                                tokenColor = new ColorConstants(colors.tagColor);
+                                tokenColor = new ColorConstants(colors.tag);
                                 break;
                             }
                             tokenColor = null;
                             break;
                         case 3560:
                             if (token.equals("ow")) {
-                                tokenColor = new ColorConstants(colors.keywordColor);
+                                tokenColor = new ColorConstants(colors.keyword);
                                 break;
                             }
                             tokenColor = null;
                             break;
                         case 3614:
                             if (token.equals("s1")) {
-                                tokenColor = new ColorConstants(colors.stringColor);
+                                tokenColor = new ColorConstants(colors.string);
                                 break;
                             }
                             tokenColor = null;
                             break;
                         case 3615:
                             if (token.equals("s2")) {
-                                tokenColor = new ColorConstants(colors.stringColor);
+                                tokenColor = new ColorConstants(colors.string);
                                 break;
                             }
                             tokenColor = null;
                             break;
                         case 3662:
                             if (token.equals("sa")) {
-                                tokenColor = new ColorConstants(colors.stringColor);
+                                tokenColor = new ColorConstants(colors.string);
                                 break;
                             }
                             tokenColor = null;
                             break;
                         case 3663:
                             if (token.equals("sb")) {
-                                tokenColor = new ColorConstants(colors.stringColor);
+                                tokenColor = new ColorConstants(colors.string);
                                 break;
                             }
                             tokenColor = null;
                             break;
                         case 3664:
                             if (token.equals("sc")) {
-                                tokenColor = new ColorConstants(colors.stringColor);
+                                tokenColor = new ColorConstants(colors.string);
                                 break;
                             }
                             tokenColor = null;
                             break;
                         case 3665:
                             if (token.equals("sd")) {
-                                tokenColor = new ColorConstants(colors.stringColor);
+                                tokenColor = new ColorConstants(colors.string);
                                 break;
                             }
                             tokenColor = null;
                             break;
                         case 3666:
                             if (token.equals("se")) {
-                                tokenColor = new ColorConstants(colors.stringColor);
+                                tokenColor = new ColorConstants(colors.string);
                                 break;
                             }
                             tokenColor = null;
                             break;
                         case 3669:
                             if (token.equals("sh")) {
-                                tokenColor = new ColorConstants(colors.stringColor);
+                                tokenColor = new ColorConstants(colors.string);
                                 break;
                             }
                             tokenColor = null;
                             break;
                         case 3670:
                             if (token.equals("si")) {
-                                tokenColor = new ColorConstants(colors.stringColor);
+                                tokenColor = new ColorConstants(colors.string);
                                 break;
                             }
                             tokenColor = null;
                             break;
                         case 3679:
                             if (token.equals("sr")) {
-                                tokenColor = new ColorConstants(colors.stringColor);
+                                tokenColor = new ColorConstants(colors.string);
                                 break;
                             }
                             tokenColor = null;
                             break;
                         case 3680:
                             if (token.equals("ss")) {
-                                tokenColor = new ColorConstants(colors.stringColor);
+                                tokenColor = new ColorConstants(colors.string);
                                 break;
                             }
                             tokenColor = null;
                             break;
                         case 3685:
                             if (token.equals("sx")) {
-                                tokenColor = new ColorConstants(colors.stringColor);
+                                tokenColor = new ColorConstants(colors.string);
                                 break;
                             }
                             tokenColor = null;
                             break;
                         case 98713:
                             if (token.equals("cpf")) {
-                                tokenColor = new ColorConstants(colors.commentColor);
+                                tokenColor = new ColorConstants(colors.comment);
                                 break;
                             }
                             tokenColor = null;
@@ -410,30 +410,30 @@ public final class RenderStep implements Action1 {
                 // negative.
                 float f2 = Float.intBitsToFloat((int) (worldField.getSize() & 4294967295L)) - animatableImpl.getFloatValue();
                 long size = (long) Float.floatToRawIntBits(f) << 32 | Float.floatToRawIntBits(f2) & 4294967295L;
-                DrawingScope.drawRect(worldField, this.color, topLeft, size, 0.0f, null, null, 0, 120);
+                DrawingScope.drawRectDefault(worldField, this.color, topLeft, size, 0.0f, null, null, 0, 120);
                 return unit;
             }
             case 3: {
-                ComposeInteractionSource composeInteractionSource = (DefaultInteractionSource) holder;
-                ContentDrawer contentDrawer = (ContentDrawer) obj;
+                OutlineShape composeInteractionSource = (OutlineShape) holder;
+                DrawReceiver contentDrawer = (DrawReceiver) obj;
                 contentDrawer.getClass();
-                NodeDrawScope nodeScope = (NodeDrawScope) contentDrawer;
+                DrawScopeDelegate nodeScope = (DrawScopeDelegate) contentDrawer;
                 // The content is drawn first, so the layer below is composited on top of it.
-                nodeScope.drawContent2();
-                CanvasDrawer canvasDrawer = nodeScope.drawScope;
-                CanvasHolder c = canvasDrawer.drawContext.getCanvas();
-                float width = Float.intBitsToFloat((int) (canvasDrawer.getSize() >> 32));
+                nodeScope.drawContent();
+                LayerDrawScope canvasDrawer = nodeScope.drawScope;
+                CanvasHolder c = canvasDrawer.drawContext.canvas();
+                float width = Float.intBitsToFloat((int) (canvasDrawer.size() >> 32));
                 float f3 = nodeScope.toPx(0.0f) + width;
-                float height = Float.intBitsToFloat((int) (canvasDrawer.getSize() & 4294967295L));
+                float height = Float.intBitsToFloat((int) (canvasDrawer.size() & 4294967295L));
                 float f4 = nodeScope.toPx(0.0f) + height;
                 long widthBits = Float.floatToRawIntBits(f3);
                 ShapeOutline outline = composeInteractionSource.createOutline(4294967295L & Float.floatToRawIntBits(f4) | widthBits << 32, nodeScope.getLayoutDirection(), contentDrawer);
-                ComposePaint composePaint = PaintFactory.create();
+                GraphicsPaint composePaint = PaintFactory.create();
                 composePaint.setColor(color);
                 // The layer confines the DST_OUT erase to what is drawn inside it, leaving the
                 // content underneath intact until restore composites the layer.
-                c.saveLayer(ComposeInteropUtils.rectOf(0L, canvasDrawer.getSize()), composePaint);
-                DrawingUtils.drawOutline(c, outline, composePaint);
+                c.saveLayer(ComposeInteropUtils.rectFromOffsetAndSize(0L, canvasDrawer.size()), composePaint);
+                DrawingUtils.drawGeometry(c, outline, composePaint);
                 Paint frameworkPaint = PaintFactory.toFrameworkPaint(composePaint);
                 // DST_OUT keeps the destination multiplied by one minus the source alpha. The
                 // second outline therefore cuts its own shape out of the first fill, and only the
@@ -448,7 +448,7 @@ public final class RenderStep implements Action1 {
                 // The offset moves the erasing copy 1 dp down. It stays in effect until restore,
                 // because saveLayer also saved the matrix.
                 c.translate(nodeScope.toPx(0.0f), nodeScope.toPx(1.0f));
-                DrawingUtils.drawOutline(c, outline, composePaint);
+                DrawingUtils.drawGeometry(c, outline, composePaint);
                 c.restore();
                 return unit;
             }
