@@ -4,68 +4,68 @@ package unnamed
 
 import java.util.concurrent.CancellationException
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl
+import kotlin.coroutines.CoroutineContext
 
 import kotlinx.coroutines.JobCancellationException
-import kotlinx.coroutines.c
-import kotlinx.coroutines.channels.a
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.ChannelIterator
+import kotlinx.coroutines.channels.ChannelResult
+import kotlinx.coroutines.selects.SelectClause1
 
 /**
  * Every receive, send and close call is handed to the wrapped channel; this class adds only the
  * cancellation path that ties the channel to the coroutine.
  */
 abstract class AbstractChannelCoroutine(
-    context: ScopeContext,
-    @JvmField val channel: a,
-    active: Boolean,
-    initParentJob: Boolean
-) : AbstractCoroutineScope(context, active, initParentJob), ReceiveChannelLike {
+    context: CoroutineContext,
+    @JvmField val channel: Channel<Any?>,
+    initParentJob: Boolean,
+    active: Boolean
+) : AbstractCoroutineScope(context, initParentJob, active), ReceiveChannelLike, Channel<Any?> by channel {
 
-    final override fun registerHandler(handler: UnaryAction) {
-        channel.c(handler)
+    final override fun invokeOnClose(handler: (Throwable?) -> Unit) {
+        channel.invokeOnClose(handler)
     }
 
     final override fun cancel(e: CancellationException?) {
         // Once cancelled, repeat calls do nothing. A null cause becomes a JobCancellationException
         // naming this coroutine as its job.
         if (isCancelled) return
-        cancelInternal(e ?: JobCancellationException(cancellationMessage(), null, this))
+        cancelInternal(e ?: JobCancellationException(cancellationExceptionMessage(), null, this))
     }
 
-    final override fun pollValue(frame: SuspendFrame): Any? {
-        return channel.d(frame)
+    final override suspend fun receive(): Any? {
+        return channel.receive()
     }
 
-    final override fun receiveSuspend(continuation: ContinuationImpl): Any? {
-        return a.G(channel, continuation)
+    final override suspend fun receiveCatching(): ChannelResult<Any?> {
+        return channel.receiveCatching()
     }
 
-    override fun offerValue(value: Any?): Any? {
-        return channel.h(value)
+    override fun trySend(element: Any?): ChannelResult<Unit> {
+        return channel.trySend(element)
     }
 
-    final override fun selectOnReceive(): SelectClauseRef {
-        return channel.i()
+    final override val onReceive: SelectClause1<Any?>
+        get() = channel.onReceive
+
+    final override fun iterator(): ChannelIterator<Any?> {
+        return channel.iterator()
     }
 
-    final override fun iterator(): ChannelItemIterator {
-        return ChannelIteratorImpl(channel)
+    final override val onReceiveCatching: SelectClause1<ChannelResult<Any?>>
+        get() = channel.onReceiveCatching
+
+    final override fun tryReceive(): ChannelResult<Any?> {
+        return channel.tryReceive()
     }
 
-    final override fun selectOnClosed(): SelectClauseRef {
-        return channel.k()
+    override suspend fun send(element: Any?) {
+        channel.send(element)
     }
 
-    final override fun pollValueOrClosed(): Any? {
-        return channel.m()
-    }
-
-    override fun sendSelect(frame: SuspendFrame, value: Any?): Any? {
-        return channel.o(frame, value)
-    }
-
-    override fun closeChannel(e: Throwable?): Boolean {
-        return channel.b(false, e)
+    override fun close(cause: Throwable?): Boolean {
+        return channel.close(cause)
     }
 
     /**
@@ -73,8 +73,8 @@ abstract class AbstractChannelCoroutine(
      * true flag is what separates this from closeChannel, which passes false.
      */
     final override fun cancelInternal(e: Throwable) {
-        val exception = c.q0(this, e)
-        channel.b(true, exception)
+        val exception = e.toCancellationException()
+        channel.cancel(exception)
         cancelCoroutine(exception)
     }
 

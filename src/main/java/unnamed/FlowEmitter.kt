@@ -1,10 +1,23 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
+import androidx.activity.BackEventCompat
+import androidx.compose.animation.core.Animatable
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.material3.internal.PredictiveBack
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.util.lerp
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.ReadonlyStateFlow
+import kotlinx.coroutines.job
 import com.calvalio.droid.nearby.NearbyScreen
 import com.calvalio.droid.shared.ui.BaseMapView
 import kotlin.Result
-import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
 
 /**
@@ -24,22 +37,20 @@ class FlowEmitter(
     constructor(flag: Boolean, startRef: Ref.FloatRef, middleRef: Ref.FloatRef, endRef: Ref.FloatRef) :
         this(startRef, middleRef, endRef, 3)
 
-    override fun emit(value: Any?, continuation: ContinuationHandle): Any? {
-        var outcome: Any? = null
-        val done: Any = Unit
+    override suspend fun emit(value: Any?) {
         when (kind.toInt()) {
             0 -> {
                 val enabled = value as Boolean
                 val field = second as FieldState
-                val sink = first as BooleanSink
+                val sink = first as MutableState<Boolean>
                 // When disabled, the sink gets false and the predicate is not called.
                 val result: Boolean = if (enabled) {
-                    ((third as StateRef).value as Action2).invoke(field.content.read(), (field.selection as SnapshotValue).value) as Boolean
+                    ((third as State<*>).value as Action2).invoke(field.content.read(), (field.selection as State<*>).value) as Boolean
                 } else {
                     false
                 }
-                (sink as BooleanValueState).value = result
-                return done
+                sink.value = result
+                return
             }
             1 -> {
                 @Suppress("UNCHECKED_CAST")
@@ -47,40 +58,39 @@ class FlowEmitter(
                 // The first emission creates the state flow, resumes the pending waiter with it
                 // and stores it in ref. Later emissions only update that flow, so pending is
                 // resumed once.
-                val flowHandle = ref.element as StateFlowHandle?
+                @Suppress("UNCHECKED_CAST")
+                val flowHandle = ref.element as MutableStateFlow<Any?>?
                 if (flowHandle != null) {
-                    (flowHandle as kotlinx.coroutines.flow.l0).l(value)
+                    flowHandle.value = value
                 } else {
                     val host = second as CoroutineHost
-                    val pending = third as PendingResult
-                    val stateFlow = StateFlows.create(value)
-                    val result = Result.success(SharedStateHandle(stateFlow, kotlinx.coroutines.a.l(host.coroutineContext())))
-                    (pending as ResumableContinuation).resumeWithResult(result)
+                    @Suppress("UNCHECKED_CAST")
+                    val pending = third as Continuation<Any?>
+                    val stateFlow = MutableStateFlow(value)
+                    val result = Result.success(ReadonlyStateFlow(stateFlow, host.coroutineContext().job))
+                    pending.resumeWith(result)
                     ref.element = stateFlow
                 }
-                return done
+                return
             }
             2 -> {
                 val event = value as ResultEvent
                 if (event == PrimaryEvent) {
-                    (first as Action0).invoke()
+                    (first as Action0<*>).invoke()
                 } else if (event == SecondaryEvent) {
-                    (second as Action0).invoke()
+                    (second as Action0<*>).invoke()
                 } else {
-                    // Any event other than the three known kinds goes to Failures.noMatchingBranch
-                    // and returns null instead of Unit.
+                    // Any event other than the three known kinds is a NoWhenBranchMatchedException.
                     if (event !is PayloadEvent) {
-                        Failures.noMatchingBranch()
-                        return outcome
+                        throw NoWhenBranchMatchedException()
                     }
-                    (third as Action1).invoke(event.payload)
+                    (third as Action1<Any?>).invoke(event.payload)
                 }
-                outcome = done
-                return outcome
+                return
             }
             3 -> {
-                val progress = (value as BackGesture).progress
-                ProgressEasing.transform(progress)
+                val progress = (value as BackEventCompat).progress
+                PredictiveBack.transform(progress)
                 val start = (first as Ref.FloatRef).element
                 val middle = (second as Ref.FloatRef).element
                 val end = (third as Ref.FloatRef).element
@@ -100,23 +110,24 @@ class FlowEmitter(
                         // ignored
                     }
                 }
-                return done
+                return
             }
             5 -> {
-                val gesture = value as BackGesture
-                val latest = first as MutableValue
+                val gesture = value as BackEventCompat
+                @Suppress("UNCHECKED_CAST")
+                val latest = first as MutableValue<Any?>
                 // latest keeps the first gesture seen while it is null, and second always holds
                 // the newest.
                 if (latest.value == null) {
                     latest.value = gesture
                 }
-                (second as MutableValue).value = gesture
+                @Suppress("UNCHECKED_CAST")
+                (second as MutableValue<Any?>).value = gesture
                 val progress = gesture.progress
-                val eased = ProgressEasing.transform(progress)
-                // The target is 1 minus the eased progress, e.g. eased 0.25 gives 0.75. If that
-                // call suspends, the suspension marker goes back to the caller.
-                val snapResult = (third as androidx.compose.animation.core.a).g(continuation, 1.0f - eased)
-                return if (snapResult === COROUTINE_SUSPENDED) snapResult else done
+                val eased = PredictiveBack.transform(progress)
+                // The target is 1 minus the eased progress, e.g. eased 0.25 gives 0.75.
+                @Suppress("UNCHECKED_CAST")
+                (third as Animatable<Float, *>).snapTo(1.0f - eased)
             }
             else -> {
                 val pair = value as Pair<*, *>
@@ -124,28 +135,28 @@ class FlowEmitter(
                 val active = pair.component2() as Boolean
                 @Suppress("UNCHECKED_CAST")
                 val sizes = first as Array<Int?>
-                val pagerState = second as androidx.compose.foundation.pager.d
+                val pagerState = second as PagerState
                 // Nothing is written unless both the current and the target page have a size entry
                 // in sizes.
-                val currentSize = ArrayLookup.elementOrNull(pagerState.d.c(), sizes) as Int?
+                val currentSize = sizes.getOrNull(pagerState.currentPage)
                 if (currentSize != null) {
                     val current: Int = currentSize
-                    val targetSize = ArrayLookup.elementOrNull(pagerState.o(), sizes) as Int?
+                    val targetSize = sizes.getOrNull(pagerState.targetPage)
                     if (targetSize != null) {
                         val target: Int = targetSize
-                        val state = third as FloatValue
+                        val state = third as MutableFloatState
                         // The fraction is 0 when inactive or when either size is not positive.
                         // Otherwise it is interpolated by the absolute offset, so swipe direction
                         // does not matter.
                         val fraction = if (active && current > 0 && target > 0) {
-                            LayoutMath.interpolate(current, target, Math.abs(offset))
+                            lerp(current.toFloat(), target.toFloat(), Math.abs(offset))
                         } else {
                             0.0f
                         }
-                        (state as FloatValueState).setFloat(fraction)
+                        state.floatValue = fraction
                     }
                 }
-                return done
+                return
             }
         }
     }
