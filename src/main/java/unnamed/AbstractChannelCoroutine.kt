@@ -69,8 +69,8 @@ abstract class AbstractChannelCoroutine(
     }
 
     /**
-     * The channel gets the same converted exception before the coroutine itself is cancelled. The
-     * true flag is what separates this from closeChannel, which passes false.
+     * The channel is cancelled with the same converted exception before the coroutine itself is
+     * cancelled; close only closes it.
      */
     final override fun cancelInternal(e: Throwable) {
         val exception = e.toCancellationException()
