@@ -34,7 +34,7 @@ import com.calvalio.droid.shared.model.cpp.MapLayerAction;
 import com.calvalio.droid.shared.model.cpp.MapLayerPlacemark;
 import com.calvalio.droid.shared.model.cpp.PackageAlertView;
 import com.calvalio.droid.shared.model.cpp.SmartString;
-import com.calvalio.droid.shared.ui.AppCompatTextView;
+import androidx.appcompat.widget.AppCompatTextView;
 import com.calvalio.droid.shared.util.ImageDownloader;
 import com.calvalio.droid.shared.util.SmartStringUtils;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Cancellable;
+
 /**
  * Emitter that can report downstream disposal and hold a resource tied to it.
  */

@@ -21,7 +21,7 @@ import com.calvalio.droid.shared.model.cpp.NearbyRoute;
 import com.calvalio.droid.profile.viewmodel.SectionMode;
 import com.calvalio.droid.shared.model.cpp.ServiceName;
 import com.calvalio.droid.shared.model.cpp.riding.CrowdsourceRouteStats;
-import com.calvalio.droid.shared.ui.AppCompatTextView;
+import androidx.appcompat.widget.AppCompatTextView;
 import com.calvalio.droid.shared.ui.CrowdRanking;
 import com.calvalio.droid.shared.ui.GoScoreBubble;
 import com.calvalio.droid.shared.ui.ServiceNameView;

@@ -40,7 +40,7 @@ public final class SubchannelPickerAdapter extends SubchannelSelector {
                 if (subchannel2 != null) {
                     CredentialsHolder extendedState = subchannel2.getAttributes();
 
-                    FactoryHolder factory2 = (FactoryHolder) extendedState.entries.get(SubchannelKeys.trackerKey);
+                    FactoryHolder factory2 = (FactoryHolder) extendedState.values.get(SubchannelKeys.trackerKey);
                     CoroutineIntrinsics delegate2 = (subchannel2 instanceof TrackedSubchannel) ?
                             ((TrackedSubchannel) subchannel2).delegate :
                             subchannel2;

@@ -38,7 +38,7 @@ import com.google.common.collect.ImmutableList;
 import com.calvalio.droid.R;
 import com.calvalio.droid.route_details.RouteDetailsScreen;
 import com.calvalio.droid.shared.model.cpp.UserAction;
-import com.calvalio.droid.shared.ui.AppCompatTextView;
+import androidx.appcompat.widget.AppCompatTextView;
 import com.calvalio.droid.shared.ui.RaysView;
 
 import io.intercom.android.sdk.lightbox.LightBoxActivity;

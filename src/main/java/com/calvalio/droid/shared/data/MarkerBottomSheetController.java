@@ -40,7 +40,7 @@ import com.calvalio.droid.shared.model.cpp.MapLayerPlacemark;
 import com.calvalio.droid.shared.model.cpp.Placemark;
 import com.calvalio.droid.shared.model.cpp.SharingSystemFeed;
 import com.calvalio.droid.shared.model.cpp.riding.ActionViewModel;
-import com.calvalio.droid.shared.ui.AppCompatTextView;
+import androidx.appcompat.widget.AppCompatTextView;
 import com.calvalio.droid.shared.ui.BottomSheetStateCallback;
 import com.calvalio.droid.shared.ui.drawable.GradientBackgroundDrawable;
 import com.calvalio.droid.shared.util.DensityUtils;

@@ -50,7 +50,7 @@ import com.calvalio.droid.shared.model.cpp.SharingSystemFeed;
 import com.calvalio.droid.shared.model.cpp.UnlockCodeResponse;
 import com.calvalio.droid.shared.model.cpp.riding.ActionViewModel;
 import com.calvalio.droid.shared.model.ResponseResult;
-import com.calvalio.droid.shared.ui.AppCompatTextView;
+import androidx.appcompat.widget.AppCompatTextView;
 import com.calvalio.droid.shared.ui.UnlockCodeView;
 import com.calvalio.droid.shared.ui.ActionViewHost;
 import com.calvalio.droid.shared.ui.drawable.GradientBackgroundDrawable;

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.calvalio.droid.R;
-import com.calvalio.droid.shared.ui.AppCompatTextView;
+import androidx.appcompat.widget.AppCompatTextView;
 import com.calvalio.droid.shared.ui.UnlockCodeView;
 
 /**

@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.appcompat.widget.AppCompatTextView;
+
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
