@@ -127,7 +127,7 @@ public final class SearchResultsAdapter extends AsyncListAdapter {
             } else {
                 messageView.setVisibility(8);
             }
-            UserAction action = cell3.action;
+            UserAction action = cell3.appearingUserAction;
             if (action != null) {
                 // The cell's action fires with false every time this row is bound, including
                 // rebinds after scrolling back to it.
@@ -204,7 +204,7 @@ public final class SearchResultsAdapter extends AsyncListAdapter {
                 Context context = imageFrame.getContext();
                 mainView.setBackgroundColor(backgroundColor.get(context));
             }
-            ImageViewModel image = cell.image;
+            ImageViewModel image = cell.imageViewModel;
             if (image != null) {
                 imageFrame.setVisibility(0);
                 TransitImageView.loadImage((TransitImageView) binding.imageView, image, null, 12);
@@ -218,7 +218,7 @@ public final class SearchResultsAdapter extends AsyncListAdapter {
             } else {
                 titleView.setVisibility(8);
             }
-            SmartString subtitle = cell.subtitle;
+            SmartString subtitle = cell.description;
             if (subtitle != null) {
                 subtitleView.setVisibility(0);
                 SmartStringUtils.setSmartText(subtitle, subtitleView);
@@ -288,7 +288,7 @@ public final class SearchResultsAdapter extends AsyncListAdapter {
         } else if (holder instanceof OfflineBannerViewHolder) {
             SearchResultsCell cell = (SearchResultsCell) getItem(position);
             BannerBinding bannerBinding = ((OfflineBannerViewHolder) holder).binding;
-            ImageViewModel image = cell.image;
+            ImageViewModel image = cell.imageViewModel;
             // A null image, title or subtitle leaves the banner's previous content in place. Only
             // non-null fields are applied.
             if (image != null) {
@@ -298,7 +298,7 @@ public final class SearchResultsAdapter extends AsyncListAdapter {
             if (title != null) {
                 SmartStringUtils.setSmartText(title, (TransitTextView) bannerBinding.title);
             }
-            SmartString subtitle = cell.subtitle;
+            SmartString subtitle = cell.description;
             if (subtitle != null) {
                 SmartStringUtils.setSmartText(subtitle, (TransitTextView) bannerBinding.subtitle);
             }

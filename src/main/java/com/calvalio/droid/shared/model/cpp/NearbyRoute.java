@@ -31,6 +31,8 @@ public class NearbyRoute extends NearbyService implements Serializable {
 
     private native void setPinned(long ref, boolean pinned);
 
+    private native Colors getTheme(long ref, int colorPair);
+
     public NearbyRoute(long ref, long recipeRef, long secondaryRef, int globalRouteID, int feedID, ServiceName serviceName, String networks, String longName, Colors color, boolean isPinned) {
         super(ref, secondaryRef, isPinned, color);
         this.nativeRef = recipeRef;
@@ -74,6 +76,13 @@ public class NearbyRoute extends NearbyService implements Serializable {
         } finally {
             super.finalize();
         }
+    }
+
+    /**
+     * The route's color for a ColorPair ordinal, read from the native object.
+     */
+    public Colors getTheme(int colorPair) {
+        return getTheme(this._ref, colorPair);
     }
 
     public int getFeedID() {

@@ -1,12 +1,13 @@
 package com.calvalio.droid.shared.model.cpp.search
 
 import com.calvalio.droid.shared.model.cpp.ImageViewModel
+import com.calvalio.droid.shared.model.cpp.SmartString
 import com.calvalio.droid.shared.model.cpp.UserAction
 
 open class SearchResultsCell constructor(
   @JvmField val imageViewModel: ImageViewModel?,
-  @JvmField val title: String?,
-  @JvmField val description: String?,
+  @JvmField val title: SmartString?,
+  @JvmField val description: SmartString?,
   @JvmField val searchItemTag: SearchItemTag?,
   _cellType: Int,
   @JvmField val appearingUserAction: UserAction?) {
