@@ -85,7 +85,7 @@ public final class TaggedDispatcher2 implements
   public void accept(Object t) {
     byte kind = this.kind;
     Object target = this.target;
-    // Kinds 21 and 23 both go to ItemLambda; any kind not listed falls through to FallbackLambda.
+    // Kinds 21 and 23 both go to MapViewModelHandler; any kind not listed falls through to FallbackLambda.
     switch (kind) {
       case 5:
         ((StreamRelay) target).onNext((OrderSummary) t);
@@ -100,13 +100,13 @@ public final class TaggedDispatcher2 implements
         ((SwitchLambda) target).invoke(t);
         return;
       case 21:
-        ((ItemLambda) target).invoke(t);
+        ((MapViewModelHandler) target).invoke(t);
         return;
       case 22:
-        ((EventLambda) target).invoke(t);
+        ((ErrorLogger) target).invoke(t);
         return;
       case 23:
-        ((ItemLambda) target).invoke(t);
+        ((MapViewModelHandler) target).invoke(t);
         return;
       case 24:
         ((LayoutTask) target).invoke(t);

@@ -59,7 +59,7 @@ import unnamed.ErrorLogger;
 import unnamed.GeoUtils;
 import unnamed.HashCombiner2;
 import unnamed.LayerRepository;
-import unnamed.LayerSuccessHandler;
+import unnamed.MapViewModelHandler;
 import unnamed.LayoutTask;
 import unnamed.MultiTaskHandler;
 import unnamed.NoOpCallback;
@@ -173,7 +173,7 @@ public final class PlacemarkActionSheetViewModel extends AndroidViewModel implem
             UnlockCodeViewModel unlockCodeViewModel = this.unlockCodeViewModel;
             unlockCodeViewModel.unlockArgs.setValue(unlockCodeArgs);
             unlockCodeViewModel.unlockResponse.setValue(unlockCodeResponse);
-            unlockCodeViewModel.applyResponse(unlockCodeResponse);
+            unlockCodeViewModel.startCountdown(unlockCodeResponse);
             MutableLiveData liveValue = this.unlockState;
             // An auto-launched unlock from a nearby view shows without animation and reloads the
             // placemark unless it is a saved location.
@@ -255,7 +255,7 @@ public final class PlacemarkActionSheetViewModel extends AndroidViewModel implem
         MultiTaskHandler fetchTrip = new MultiTaskHandler(asPlacemark, placemark2, service, (byte) 26);
         // The trip fetch runs off the main thread, and its result is delivered on the main thread.
         Observable chain = RxJavaPlugins.onAssembly(new ObservableCreate(fetchTrip)).subscribeOn(service.scheduler).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        LayerSuccessHandler successHandler = new LayerSuccessHandler(this, (byte) 0);
+        MapViewModelHandler successHandler = new MapViewModelHandler(this, (byte) 0);
         TaggedDispatcher2 success = new TaggedDispatcher2(successHandler, (byte) 21);
         TaggedDispatcher2 fail = new TaggedDispatcher2(new ErrorLogger((byte) 6), (byte) 22);
         this.placemarkObserver = chain.subscribe(success, fail, Functions.EMPTY_ACTION);

@@ -10,6 +10,9 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.calvalio.droid.shared.model.cpp.MapLayerPlacemark;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * The layer over the map that animates the selected pin: markerView shows it, following the
  * camera. It knows whether the network is reachable and which pin is selected.
@@ -37,6 +40,13 @@ public class AnimatedMapView extends FrameLayout {
 
     public final void setGoogleMap(GoogleMap googleMap) {
         this.googleMap = googleMap;
+    }
+
+    /** The placemarks shown on the map, as last set, as BaseMapView keeps them. */
+    public List<?> placemarks = new ArrayList<>();
+
+    public final void setPlacemarks(List<?> placemarks) {
+        this.placemarks = placemarks;
     }
 
     public final void setHasNetworkConnectivity(boolean hasNetworkConnectivity) {

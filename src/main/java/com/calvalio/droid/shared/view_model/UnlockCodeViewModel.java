@@ -2,6 +2,8 @@ package com.calvalio.droid.shared.view_model;
 
 import android.content.Context;
 
+import androidx.lifecycle.MutableLiveData;
+
 import com.calvalio.droid.R;
 import com.calvalio.droid.shared.model.cpp.UnlockCodeResponse;
 import com.calvalio.droid.shared.util.AnalyticUtility;
@@ -38,6 +40,8 @@ public final class UnlockCodeViewModel {
     public final SearchCardListener counter;
     public final SearchCardListener codeInput;
     public final SearchCardListener lastResponse;
+    public final MutableLiveData unlockArgs = new MutableLiveData();
+    public final MutableLiveData unlockResponse = new MutableLiveData();
     public int attemptCount;
     public Job countdownJob;
     public LambdaObserver countdownObserver;
