@@ -4,7 +4,12 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 
+import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.animation.core.AnimationKt;
+import androidx.compose.animation.core.EasingsKt;
 import androidx.glance.appwidget.MyPackageReplacedReceiver;
+import androidx.lifecycle.SavedStateHandleSupport;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.calvalio.droid.shared.model.cpp.UserAction;
 
@@ -45,12 +50,12 @@ public final class DefaultOptions implements Action1 {
             case 1:
                 // Here and in later cases, getClass() only forces a NullPointerException for a
                 // null argument.
-                CreationParams viewModelFactoryDsl = (CreationParams) obj;
+                CreationExtras viewModelFactoryDsl = (CreationExtras) obj;
                 viewModelFactoryDsl.getClass();
-                return new SlotListViewModel(SavedStates.createHandle(viewModelFactoryDsl));
+                return new SlotListViewModel(SavedStateHandleSupport.createSavedStateHandle(viewModelFactoryDsl));
             case 2:
-                CreationParams viewModelFactoryDsl2 = (CreationParams) obj;
-                return new SavedStateViewModel(SavedStates.createHandle(viewModelFactoryDsl2));
+                CreationExtras viewModelFactoryDsl2 = (CreationExtras) obj;
+                return new SavedStateViewModel(SavedStateHandleSupport.createSavedStateHandle(viewModelFactoryDsl2));
             case 3:
                 // Unwraps one level only. A ContextWrapper yields its base context and anything
                 // else yields null. Case 8 behaves the same.
@@ -77,7 +82,7 @@ public final class DefaultOptions implements Action1 {
                 slot3.getClass();
                 return slot3.key.id;
             case 7:
-                ((CreationParams) obj).getClass();
+                ((CreationExtras) obj).getClass();
                 return new SlotHostViewModel();
             case 8:
                 Context context2 = (Context) obj;
@@ -106,7 +111,7 @@ public final class DefaultOptions implements Action1 {
                 androidx.compose.animation.c AnimatedContent = (androidx.compose.animation.c) obj;
                 // Cases 12 and 14 pass the same tween(700, 0, null, 6) arguments; change both
                 // together to keep them matched.
-                return androidx.compose.animation.n.h(AnimationSpecs.tween(700, 0, null, 6), 0.0f, 2);
+                return AnimatedVisibilityKt.fadeIn(AnimationKt.tween(700, 0, EasingsKt.getFastOutSlowInEasing()), 0.0f);
             case 13:
                 Slot ComposableSlotState = ((SlotState) ((androidx.compose.animation.c) obj).b()).slot;
                 ComposableSlotState.getClass();
@@ -121,7 +126,7 @@ public final class DefaultOptions implements Action1 {
                 return null;
             case 14:
                 androidx.compose.animation.c AnimatedContent2 = (androidx.compose.animation.c) obj;
-                return androidx.compose.animation.n.i(AnimationSpecs.tween(700, 0, null, 6), 2);
+                return AnimatedVisibilityKt.fadeOut(AnimationKt.tween(700, 0, EasingsKt.getFastOutSlowInEasing()), 0.0f);
             case 15:
                 return ((SlotState) obj).order;
             case 16:
