@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.google.android.gms.common.api.Status
+import com.google.android.gms.common.internal.ApiExceptionUtil
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.material.sidesheet.SideSheetBehavior
 import com.calvalio.droid.R
@@ -23,7 +24,11 @@ import java.lang.reflect.Method
 import kotlin.coroutines.intrinsics.CoroutineSingletons
 import kotlin.coroutines.jvm.internal.BaseContinuationImpl
 import kotlin.random.Random
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentDescriptor
+import kotlin.reflect.jvm.internal.impl.incremental.components.LookupTracker
 import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation
+import kotlin.reflect.jvm.internal.impl.name.Name
 import kotlin.reflect.jvm.internal.impl.types.Variance
 import kotlinx.coroutines.DispatchException
 import kotlinx.coroutines.TimeoutCancellationException
@@ -72,10 +77,10 @@ class SideSheetHelper(@JvmField val sheetBehavior: SideSheetBehavior<*>, @JvmFie
                 }
                 val modifierRoot = ModifierCompanion
                 val rowModifier = PaddingModifiers.paddingWithDefaults(
-                    SizeModifiers.fillMaxWidth(modifierRoot, 1.0f), 0.0f, 8.0f, 0.0f, 0.0f, 13
+                    Sizing.fillMaxWidth(modifierRoot, 1.0f), 0.0f, 8.0f, 0.0f, 0.0f, 13
                 )
                 val measurePolicy = RowPolicies.rowMeasurePolicy(
-                    LayoutHelpers.rowArrangement, ComposeKeys.rowAlignment, composerImpl, 54
+                    sc6.a_3, UiConstants.rowAlignment, composerImpl, 54
                 )
                 val keyHash = composerImpl.compoundKeyHash.hashCode()
                 val localMap = composerImpl.currentLocalMap()
@@ -86,11 +91,11 @@ class SideSheetHelper(@JvmField val sheetBehavior: SideSheetBehavior<*>, @JvmFie
                 } else {
                     composerImpl.useNode()
                 }
-                NodeUpdater.set(composerImpl, ComposeKeys.setMeasurePolicy, measurePolicy)
-                NodeUpdater.set(composerImpl, ComposeKeys.setCompositionLocalMap, localMap)
-                NodeUpdater.set(composerImpl, ComposeKeys.setCompositeKeyHash, keyHash)
-                NodeUpdater.update(composerImpl)
-                NodeUpdater.set(composerImpl, ComposeKeys.setModifier, materialized)
+                ComposeNodeUpdater.set(composerImpl, ComposeKeys.setMeasurePolicy, measurePolicy)
+                ComposeNodeUpdater.set(composerImpl, ComposeKeys.setCompositionLocalMap, localMap)
+                ComposeNodeUpdater.set(composerImpl, ComposeKeys.setCompositeKeyHash, keyHash)
+                ComposeNodeUpdater.updateCompositeKeyHash(composerImpl)
+                ComposeNodeUpdater.set(composerImpl, ComposeKeys.setModifier, materialized)
                 val statistics = card.statistics
                 if (statistics == null) {
                     // The group key differs by one between the empty and the filled branch, so
@@ -117,7 +122,7 @@ class SideSheetHelper(@JvmField val sheetBehavior: SideSheetBehavior<*>, @JvmFie
                             PaddingModifiers.paddingWithDefaults(modifierRoot, 0.0f, 0.0f, 8.0f, 0.0f, 11)
                                 .then(WeightModifier(1.0f, false)),
                             color,
-                            RoundedShapes.rounded(8.0f)
+                            Shapes.rounded(8.0f)
                         ),
                         horizontalPadding,
                         DimensionUtils.dimension(2, density)
@@ -191,11 +196,11 @@ class SideSheetHelper(@JvmField val sheetBehavior: SideSheetBehavior<*>, @JvmFie
                 } else {
                     composerImpl.useNode()
                 }
-                NodeUpdater.set(composerImpl, ComposeKeys.setMeasurePolicy, measurePolicy)
-                NodeUpdater.set(composerImpl, ComposeKeys.setCompositionLocalMap, localMap)
-                NodeUpdater.set(composerImpl, ComposeKeys.setCompositeKeyHash, keyHash)
-                NodeUpdater.update(composerImpl)
-                NodeUpdater.set(composerImpl, ComposeKeys.setModifier, materialized)
+                ComposeNodeUpdater.set(composerImpl, ComposeKeys.setMeasurePolicy, measurePolicy)
+                ComposeNodeUpdater.set(composerImpl, ComposeKeys.setCompositionLocalMap, localMap)
+                ComposeNodeUpdater.set(composerImpl, ComposeKeys.setCompositeKeyHash, keyHash)
+                ComposeNodeUpdater.updateCompositeKeyHash(composerImpl)
+                ComposeNodeUpdater.set(composerImpl, ComposeKeys.setModifier, materialized)
                 val modifierRoot = ModifierCompanion
                 val subtitleModifier = LayoutHelpers.tagged(
                     SizeModifiers.wrapContentWithDefaults(modifierRoot, null, 3), "subtitle"
@@ -309,7 +314,7 @@ class SideSheetHelper(@JvmField val sheetBehavior: SideSheetBehavior<*>, @JvmFie
                 }
                 val sizedModifier = SizeModifiers.sizeInWithDefaults(
                     PaddingModifiers.symmetricPaddingWithDefaults(
-                        SizeModifiers.fillMaxWidth(
+                        Sizing.fillMaxWidth(
                             DrawModifiers.drawWith(accessibleModifier, drawCallback as ValueCallback), 1.0f
                         ),
                         16.0f, 0.0f, 2
@@ -332,7 +337,7 @@ class SideSheetHelper(@JvmField val sheetBehavior: SideSheetBehavior<*>, @JvmFie
                 )
                 CardViews.card(
                     cardModifier,
-                    RoundedShapes.rounded(24.0f),
+                    Shapes.rounded(24.0f),
                     cardColors,
                     cardElevation,
                     null,
@@ -527,7 +532,7 @@ class SideSheetHelper(@JvmField val sheetBehavior: SideSheetBehavior<*>, @JvmFie
         @JvmStatic
         fun isTraceEnabled(): Boolean {
             if (Build.VERSION.SDK_INT >= 29) {
-                return TraceApi29.isEnabled()
+                return Trace.isEnabled()
             }
             try {
                 var method = isTagEnabledMethod
@@ -547,7 +552,7 @@ class SideSheetHelper(@JvmField val sheetBehavior: SideSheetBehavior<*>, @JvmFie
         }
 
         @JvmStatic
-        fun nextLongInRange(random: Random.Default, range: LongInterval): Long {
+        fun nextLongInRange(random: Random.Default, range: LongRange): Long {
             if (!range.isEmpty()) {
                 val last = range.last
                 val first = range.first
@@ -589,16 +594,16 @@ class SideSheetHelper(@JvmField val sheetBehavior: SideSheetBehavior<*>, @JvmFie
 
         @JvmStatic
         fun recordLookup(
-            tracker: LookupRecorder,
+            tracker: LookupTracker,
             location: NoLookupLocation,
-            scope: LookupScope,
-            name: DeclarationName,
+            scope: DeclarationDescriptor,
+            name: Name,
         ) {
-            val scopeName = (scope as PackageScope).packageFqName.unsafe.value
-            name.identifier()
+            val scopeName = (scope as PackageFragmentDescriptor).fqName.toUnsafe().asString()
+            name.asString()
             // A DO_NOTHING tracker records nothing, so the method returns before the location is
             // read.
-            if (tracker === LookupRecorder.DO_NOTHING) {
+            if (tracker === LookupTracker.DO_NOTHING.INSTANCE) {
                 return
             }
             location.location
@@ -610,11 +615,11 @@ class SideSheetHelper(@JvmField val sheetBehavior: SideSheetBehavior<*>, @JvmFie
          */
         @JvmStatic
         fun <T> setResultOrException(status: Status, result: T, source: TaskCompletionSource<T>) {
-            if (status.w0()) {
+            if (status.isSuccess) {
                 source.setResult(result)
                 return
             }
-            source.setException(StatusExceptions.fromStatus(status))
+            source.setException(ApiExceptionUtil.fromStatus(status))
         }
 
         @JvmStatic
@@ -731,10 +736,10 @@ class SideSheetHelper(@JvmField val sheetBehavior: SideSheetBehavior<*>, @JvmFie
 
         @JvmStatic
         fun <T> trySetResultOrException(status: Status, result: T, source: TaskCompletionSource<T>): Boolean {
-            if (status.w0()) {
+            if (status.isSuccess) {
                 return source.trySetResult(result)
             }
-            return source.trySetException(StatusExceptions.fromStatus(status))
+            return source.trySetException(ApiExceptionUtil.fromStatus(status))
         }
 
         @JvmStatic
