@@ -64,7 +64,7 @@ class SideSheetHelper(@JvmField val sheetBehavior: SideSheetBehavior<*>, @JvmFie
             // means both were reported unchanged, which is the only case where the body may be
             // skipped.
             if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
-                val density = composerImpl.consume(CompositionLocals.localDensity) as ScreenDensity
+                val density = composerImpl.consume(UiLocals.density) as ScreenDensity
                 // With nothing to show, the restart group closes before any node is emitted. The
                 // restart block gets variant 0 here and variant 1 at the normal end.
                 if (card.statistics == null && card.totalDistance == null) {
@@ -294,7 +294,7 @@ class SideSheetHelper(@JvmField val sheetBehavior: SideSheetBehavior<*>, @JvmFie
             // card, onAccessibility, darkMode, color and elevation were all reported unchanged,
             // and only then can the body be skipped.
             if (composerImpl.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
-                val density = composerImpl.consume(CompositionLocals.localDensity) as ScreenDensity
+                val density = composerImpl.consume(UiLocals.density) as ScreenDensity
                 val accessibility = card.accessibility
                 val modifierRoot = ModifierCompanion
                 val accessibleModifier = AccessibilityModifiers.accessibility(
@@ -394,7 +394,7 @@ class SideSheetHelper(@JvmField val sheetBehavior: SideSheetBehavior<*>, @JvmFie
             return GraphicsModifiers.alpha(
                 modifierRoot,
                 Float.fromBits(
-                    (PackedLerp.lerp(1.0f - RangeMath.coerce(distance, 0.0f, 1.0f) * 3.0f, start, end) shr 32).toInt()
+                    (PackedLerp.lerp(1.0f - distance.coerceIn(0.0f, 1.0f) * 3.0f, start, end) shr 32).toInt()
                 )
             )
         }
