@@ -24,11 +24,17 @@ import java.lang.reflect.Method
 import kotlin.coroutines.intrinsics.CoroutineSingletons
 import kotlin.coroutines.jvm.internal.BaseContinuationImpl
 import kotlin.random.Random
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptorWithTypeParameters
 import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
 import kotlin.reflect.jvm.internal.impl.incremental.components.LookupTracker
 import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation
 import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutor
 import kotlin.reflect.jvm.internal.impl.types.Variance
 import kotlinx.coroutines.DispatchException
 import kotlinx.coroutines.TimeoutCancellationException
@@ -623,42 +629,42 @@ class SideSheetHelper(@JvmField val sheetBehavior: SideSheetBehavior<*>, @JvmFie
         }
 
         @JvmStatic
-        fun starProjectionType(parameter: TypeParameterNode): TypeNode? {
+        fun starProjectionType(parameter: TypeParameterDescriptor): KotlinType? {
             // Type parameters of a class and of a callable are handled alike. Only the source of
             // the parameter list differs.
-            val container = parameter.containingDeclaration()
-            if (container is ClassifierNode) {
-                val parameters: Iterable<*> = container.typeConstructor().parameters
+            val container = parameter.containingDeclaration
+            if (container is ClassifierDescriptorWithTypeParameters) {
+                val parameters: Iterable<*> = container.typeConstructor.parameters
                 val list = ArrayList<Any?>(CollectionSizes.sizeOrDefault(parameters, 10))
                 for (typeParameter in parameters) {
-                    list.add((typeParameter as TypeParameterNode).typeConstructor())
+                    list.add((typeParameter as TypeParameterDescriptor).typeConstructor)
                 }
                 val upperBounds = parameter.upperBounds
-                val builtIns = kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.a.e(parameter)
+                val builtIns = DescriptorUtilsKt.getBuiltIns(parameter)
                 // The substitution is built from the container's own type parameter constructors,
                 // and the result is taken with OUT variance.
                 val substitution = ConstructorSubstitution(list, 0.toByte())
-                val type = kotlin.reflect.jvm.internal.impl.types.b(substitution)
-                    .h(kotlin.collections.a.u0(upperBounds) as TypeNode, Variance.OUT_VARIANCE)
+                val type = TypeSubstitutor.create(substitution)
+                    .substitute(upperBounds.first() as KotlinType, Variance.OUT_VARIANCE)
                 // When the substitution yields no type, the built-ins' default bound is returned.
                 if (type == null) {
-                    return builtIns.defaultBound()
+                    return builtIns.defaultBound
                 }
                 return type
             }
-            if (container is CallableNode) {
+            if (container is FunctionDescriptor) {
                 val typeParameters: Iterable<*> = container.typeParameters
                 val list = ArrayList<Any?>(CollectionSizes.sizeOrDefault(typeParameters, 10))
                 for (typeParameter in typeParameters) {
-                    list.add((typeParameter as TypeParameterNode).typeConstructor())
+                    list.add((typeParameter as TypeParameterDescriptor).typeConstructor)
                 }
                 val upperBounds = parameter.upperBounds
-                val builtIns = kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.a.e(parameter)
+                val builtIns = DescriptorUtilsKt.getBuiltIns(parameter)
                 val substitution = ConstructorSubstitution(list, 0.toByte())
-                val type = kotlin.reflect.jvm.internal.impl.types.b(substitution)
-                    .h(kotlin.collections.a.u0(upperBounds) as TypeNode, Variance.OUT_VARIANCE)
+                val type = TypeSubstitutor.create(substitution)
+                    .substitute(upperBounds.first() as KotlinType, Variance.OUT_VARIANCE)
                 if (type == null) {
-                    return builtIns.defaultBound()
+                    return builtIns.defaultBound
                 }
                 return type
             }
