@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.google.android.gms.common.api.Status
+import com.google.android.gms.common.internal.ApiExceptionUtil
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.material.sidesheet.SideSheetBehavior
 import com.calvalio.droid.R
@@ -23,7 +24,17 @@ import java.lang.reflect.Method
 import kotlin.coroutines.intrinsics.CoroutineSingletons
 import kotlin.coroutines.jvm.internal.BaseContinuationImpl
 import kotlin.random.Random
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptorWithTypeParameters
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.incremental.components.LookupTracker
 import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation
+import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutor
 import kotlin.reflect.jvm.internal.impl.types.Variance
 import kotlinx.coroutines.DispatchException
 import kotlinx.coroutines.TimeoutCancellationException
@@ -59,7 +70,7 @@ class SideSheetHelper(@JvmField val sheetBehavior: SideSheetBehavior<*>, @JvmFie
             // means both were reported unchanged, which is the only case where the body may be
             // skipped.
             if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
-                val density = composerImpl.consume(CompositionLocals.localDensity) as ScreenDensity
+                val density = composerImpl.consume(UiLocals.density) as ScreenDensity
                 // With nothing to show, the restart group closes before any node is emitted. The
                 // restart block gets variant 0 here and variant 1 at the normal end.
                 if (card.statistics == null && card.totalDistance == null) {
@@ -72,10 +83,10 @@ class SideSheetHelper(@JvmField val sheetBehavior: SideSheetBehavior<*>, @JvmFie
                 }
                 val modifierRoot = ModifierCompanion
                 val rowModifier = PaddingModifiers.paddingWithDefaults(
-                    SizeModifiers.fillMaxWidth(modifierRoot, 1.0f), 0.0f, 8.0f, 0.0f, 0.0f, 13
+                    Sizing.fillMaxWidth(modifierRoot, 1.0f), 0.0f, 8.0f, 0.0f, 0.0f, 13
                 )
                 val measurePolicy = RowPolicies.rowMeasurePolicy(
-                    LayoutHelpers.rowArrangement, ComposeKeys.rowAlignment, composerImpl, 54
+                    sc6.a_3, UiConstants.rowAlignment, composerImpl, 54
                 )
                 val keyHash = composerImpl.compoundKeyHash.hashCode()
                 val localMap = composerImpl.currentLocalMap()
@@ -86,11 +97,11 @@ class SideSheetHelper(@JvmField val sheetBehavior: SideSheetBehavior<*>, @JvmFie
                 } else {
                     composerImpl.useNode()
                 }
-                NodeUpdater.set(composerImpl, ComposeKeys.setMeasurePolicy, measurePolicy)
-                NodeUpdater.set(composerImpl, ComposeKeys.setCompositionLocalMap, localMap)
-                NodeUpdater.set(composerImpl, ComposeKeys.setCompositeKeyHash, keyHash)
-                NodeUpdater.update(composerImpl)
-                NodeUpdater.set(composerImpl, ComposeKeys.setModifier, materialized)
+                ComposeNodeUpdater.set(composerImpl, ComposeKeys.setMeasurePolicy, measurePolicy)
+                ComposeNodeUpdater.set(composerImpl, ComposeKeys.setCompositionLocalMap, localMap)
+                ComposeNodeUpdater.set(composerImpl, ComposeKeys.setCompositeKeyHash, keyHash)
+                ComposeNodeUpdater.updateCompositeKeyHash(composerImpl)
+                ComposeNodeUpdater.set(composerImpl, ComposeKeys.setModifier, materialized)
                 val statistics = card.statistics
                 if (statistics == null) {
                     // The group key differs by one between the empty and the filled branch, so
@@ -117,7 +128,7 @@ class SideSheetHelper(@JvmField val sheetBehavior: SideSheetBehavior<*>, @JvmFie
                             PaddingModifiers.paddingWithDefaults(modifierRoot, 0.0f, 0.0f, 8.0f, 0.0f, 11)
                                 .then(WeightModifier(1.0f, false)),
                             color,
-                            RoundedShapes.rounded(8.0f)
+                            Shapes.rounded(8.0f)
                         ),
                         horizontalPadding,
                         DimensionUtils.dimension(2, density)
@@ -191,11 +202,11 @@ class SideSheetHelper(@JvmField val sheetBehavior: SideSheetBehavior<*>, @JvmFie
                 } else {
                     composerImpl.useNode()
                 }
-                NodeUpdater.set(composerImpl, ComposeKeys.setMeasurePolicy, measurePolicy)
-                NodeUpdater.set(composerImpl, ComposeKeys.setCompositionLocalMap, localMap)
-                NodeUpdater.set(composerImpl, ComposeKeys.setCompositeKeyHash, keyHash)
-                NodeUpdater.update(composerImpl)
-                NodeUpdater.set(composerImpl, ComposeKeys.setModifier, materialized)
+                ComposeNodeUpdater.set(composerImpl, ComposeKeys.setMeasurePolicy, measurePolicy)
+                ComposeNodeUpdater.set(composerImpl, ComposeKeys.setCompositionLocalMap, localMap)
+                ComposeNodeUpdater.set(composerImpl, ComposeKeys.setCompositeKeyHash, keyHash)
+                ComposeNodeUpdater.updateCompositeKeyHash(composerImpl)
+                ComposeNodeUpdater.set(composerImpl, ComposeKeys.setModifier, materialized)
                 val modifierRoot = ModifierCompanion
                 val subtitleModifier = LayoutHelpers.tagged(
                     SizeModifiers.wrapContentWithDefaults(modifierRoot, null, 3), "subtitle"
@@ -289,7 +300,7 @@ class SideSheetHelper(@JvmField val sheetBehavior: SideSheetBehavior<*>, @JvmFie
             // card, onAccessibility, darkMode, color and elevation were all reported unchanged,
             // and only then can the body be skipped.
             if (composerImpl.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
-                val density = composerImpl.consume(CompositionLocals.localDensity) as ScreenDensity
+                val density = composerImpl.consume(UiLocals.density) as ScreenDensity
                 val accessibility = card.accessibility
                 val modifierRoot = ModifierCompanion
                 val accessibleModifier = AccessibilityModifiers.accessibility(
@@ -309,7 +320,7 @@ class SideSheetHelper(@JvmField val sheetBehavior: SideSheetBehavior<*>, @JvmFie
                 }
                 val sizedModifier = SizeModifiers.sizeInWithDefaults(
                     PaddingModifiers.symmetricPaddingWithDefaults(
-                        SizeModifiers.fillMaxWidth(
+                        Sizing.fillMaxWidth(
                             DrawModifiers.drawWith(accessibleModifier, drawCallback as ValueCallback), 1.0f
                         ),
                         16.0f, 0.0f, 2
@@ -332,7 +343,7 @@ class SideSheetHelper(@JvmField val sheetBehavior: SideSheetBehavior<*>, @JvmFie
                 )
                 CardViews.card(
                     cardModifier,
-                    RoundedShapes.rounded(24.0f),
+                    Shapes.rounded(24.0f),
                     cardColors,
                     cardElevation,
                     null,
@@ -389,7 +400,7 @@ class SideSheetHelper(@JvmField val sheetBehavior: SideSheetBehavior<*>, @JvmFie
             return GraphicsModifiers.alpha(
                 modifierRoot,
                 Float.fromBits(
-                    (PackedLerp.lerp(1.0f - RangeMath.coerce(distance, 0.0f, 1.0f) * 3.0f, start, end) shr 32).toInt()
+                    (PackedLerp.lerp(1.0f - distance.coerceIn(0.0f, 1.0f) * 3.0f, start, end) shr 32).toInt()
                 )
             )
         }
@@ -527,7 +538,7 @@ class SideSheetHelper(@JvmField val sheetBehavior: SideSheetBehavior<*>, @JvmFie
         @JvmStatic
         fun isTraceEnabled(): Boolean {
             if (Build.VERSION.SDK_INT >= 29) {
-                return TraceApi29.isEnabled()
+                return Trace.isEnabled()
             }
             try {
                 var method = isTagEnabledMethod
@@ -547,7 +558,7 @@ class SideSheetHelper(@JvmField val sheetBehavior: SideSheetBehavior<*>, @JvmFie
         }
 
         @JvmStatic
-        fun nextLongInRange(random: Random.Default, range: LongInterval): Long {
+        fun nextLongInRange(random: Random.Default, range: LongRange): Long {
             if (!range.isEmpty()) {
                 val last = range.last
                 val first = range.first
@@ -589,16 +600,16 @@ class SideSheetHelper(@JvmField val sheetBehavior: SideSheetBehavior<*>, @JvmFie
 
         @JvmStatic
         fun recordLookup(
-            tracker: LookupRecorder,
+            tracker: LookupTracker,
             location: NoLookupLocation,
-            scope: LookupScope,
-            name: DeclarationName,
+            scope: DeclarationDescriptor,
+            name: Name,
         ) {
-            val scopeName = (scope as PackageScope).packageFqName.unsafe.value
-            name.identifier()
+            val scopeName = (scope as PackageFragmentDescriptor).fqName.toUnsafe().asString()
+            name.asString()
             // A DO_NOTHING tracker records nothing, so the method returns before the location is
             // read.
-            if (tracker === LookupRecorder.DO_NOTHING) {
+            if (tracker === LookupTracker.DO_NOTHING.INSTANCE) {
                 return
             }
             location.location
@@ -610,50 +621,50 @@ class SideSheetHelper(@JvmField val sheetBehavior: SideSheetBehavior<*>, @JvmFie
          */
         @JvmStatic
         fun <T> setResultOrException(status: Status, result: T, source: TaskCompletionSource<T>) {
-            if (status.w0()) {
+            if (status.isSuccess) {
                 source.setResult(result)
                 return
             }
-            source.setException(StatusExceptions.fromStatus(status))
+            source.setException(ApiExceptionUtil.fromStatus(status))
         }
 
         @JvmStatic
-        fun starProjectionType(parameter: TypeParameterNode): TypeNode? {
+        fun starProjectionType(parameter: TypeParameterDescriptor): KotlinType? {
             // Type parameters of a class and of a callable are handled alike. Only the source of
             // the parameter list differs.
-            val container = parameter.containingDeclaration()
-            if (container is ClassifierNode) {
-                val parameters: Iterable<*> = container.typeConstructor().parameters
+            val container = parameter.containingDeclaration
+            if (container is ClassifierDescriptorWithTypeParameters) {
+                val parameters: Iterable<*> = container.typeConstructor.parameters
                 val list = ArrayList<Any?>(CollectionSizes.sizeOrDefault(parameters, 10))
                 for (typeParameter in parameters) {
-                    list.add((typeParameter as TypeParameterNode).typeConstructor())
+                    list.add((typeParameter as TypeParameterDescriptor).typeConstructor)
                 }
                 val upperBounds = parameter.upperBounds
-                val builtIns = kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.a.e(parameter)
+                val builtIns = DescriptorUtilsKt.getBuiltIns(parameter)
                 // The substitution is built from the container's own type parameter constructors,
                 // and the result is taken with OUT variance.
                 val substitution = ConstructorSubstitution(list, 0.toByte())
-                val type = kotlin.reflect.jvm.internal.impl.types.b(substitution)
-                    .h(kotlin.collections.a.u0(upperBounds) as TypeNode, Variance.OUT_VARIANCE)
+                val type = TypeSubstitutor.create(substitution)
+                    .substitute(upperBounds.first() as KotlinType, Variance.OUT_VARIANCE)
                 // When the substitution yields no type, the built-ins' default bound is returned.
                 if (type == null) {
-                    return builtIns.defaultBound()
+                    return builtIns.defaultBound
                 }
                 return type
             }
-            if (container is CallableNode) {
+            if (container is FunctionDescriptor) {
                 val typeParameters: Iterable<*> = container.typeParameters
                 val list = ArrayList<Any?>(CollectionSizes.sizeOrDefault(typeParameters, 10))
                 for (typeParameter in typeParameters) {
-                    list.add((typeParameter as TypeParameterNode).typeConstructor())
+                    list.add((typeParameter as TypeParameterDescriptor).typeConstructor)
                 }
                 val upperBounds = parameter.upperBounds
-                val builtIns = kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.a.e(parameter)
+                val builtIns = DescriptorUtilsKt.getBuiltIns(parameter)
                 val substitution = ConstructorSubstitution(list, 0.toByte())
-                val type = kotlin.reflect.jvm.internal.impl.types.b(substitution)
-                    .h(kotlin.collections.a.u0(upperBounds) as TypeNode, Variance.OUT_VARIANCE)
+                val type = TypeSubstitutor.create(substitution)
+                    .substitute(upperBounds.first() as KotlinType, Variance.OUT_VARIANCE)
                 if (type == null) {
-                    return builtIns.defaultBound()
+                    return builtIns.defaultBound
                 }
                 return type
             }
@@ -731,10 +742,10 @@ class SideSheetHelper(@JvmField val sheetBehavior: SideSheetBehavior<*>, @JvmFie
 
         @JvmStatic
         fun <T> trySetResultOrException(status: Status, result: T, source: TaskCompletionSource<T>): Boolean {
-            if (status.w0()) {
+            if (status.isSuccess) {
                 return source.trySetResult(result)
             }
-            return source.trySetException(StatusExceptions.fromStatus(status))
+            return source.trySetException(ApiExceptionUtil.fromStatus(status))
         }
 
         @JvmStatic
