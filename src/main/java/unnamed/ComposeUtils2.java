@@ -974,7 +974,7 @@ public abstract class ComposeUtils2 {
         DensityScope density = physics.c;
         ShapeOutline outline = shape.createOutline(size, direction, density);
         PathWrapper pathWrapper = PathFactory.create();
-        DrawingUtils.addOutline(pathWrapper, outline);
+        DrawingUtils.fillGeometry(pathWrapper, outline);
         Path path = pathWrapper.path;
         // Only convex outlines are accepted. Any other outline reaches illegalArgument below.
         if (path.isConvex()) {

@@ -383,7 +383,7 @@ class DispatchingFunction(val target: Any?, val kind: Byte) : Action1<Any?> {
                     val inner = fs > PackedSize.minDimension(layerScope.delegate.size)
                     val outline = lq.shape.createOutline(layerScope.delegate.size, layerScope.delegate.layoutDirection, layerScope)
                     when (outline) {
-                        is PathShape -> {
+                        is PathOutline -> {
                             val c = lq.brush
                             val d = outline.path
                             if (inner) {
@@ -400,14 +400,14 @@ class DispatchingFunction(val target: Any?, val kind: Byte) : Action1<Any?> {
                                 config = 0
                                 solidBorderBrush = null
                             }
-                            val rV2 = d.bounds()
+                            val rV2 = d.bounds
                             val top = rV2.top
                             val left = rV2.left
                             // Cache, path and bitmap are created lazily and reused across draws.
                             val borderCache = lq.cache ?: BorderCache().also { lq.cache = it }
-                            val tempPath = borderCache.borderPath ?: Paths.create().also { borderCache.borderPath = it }
+                            val tempPath = borderCache.borderPath ?: PathFactory.create().also { borderCache.borderPath = it }
                             tempPath.reset()
-                            PathHandle.addRect(tempPath, rV2)
+                            PathWrapper.addRect(tempPath, rV2)
                             tempPath.combine(tempPath, d, 0)
                             val borderTextureBitmap = ObjectRef<Any?>()
                             val textureSize = (ceil(rV2.right - left).toInt().toLong() shl 32) or (ceil(rV2.bottom - top).toInt().toLong() and 0xFFFFFFFFL)
@@ -507,43 +507,43 @@ class DispatchingFunction(val target: Any?, val kind: Byte) : Action1<Any?> {
                             borderTextureBitmap.element = textureHandle
                             return layerScope.register(DeferredActionFunction(rV2, borderTextureBitmap, textureSize, solidBorderBrush, 1.toByte()))
                         }
-                        is RoundedShape -> {
+                        is RoundRectOutline -> {
                             val c = lq.brush
                             val a = outline.roundRect
                             // A simple round rect is stroked directly using its top-left radius;
                             // no path is built.
-                            if (RoundRects.isSimple(a)) {
+                            if (a.isSimple) {
                                 val topLeft = a.topLeftRadius
                                 val stroke = StrokeStyle(halfSize, 0.0f, 0, 0, null, 30)
                                 return layerScope.register(RoundedBorderAction(inner, c, topLeft, actualCornerRadius, halfSize, initAnchors, p, stroke))
                             }
                             val od1 = lq.cache ?: BorderCache().also { lq.cache = it }
-                            val path = od1.borderPath ?: Paths.create().also { od1.borderPath = it }
+                            val path = od1.borderPath ?: PathFactory.create().also { od1.borderPath = it }
                             path.reset()
-                            PathHandle.addRoundRect(path, a)
+                            PathWrapper.addRoundRect(path, a)
                             // Unless inner, the rounded rect is combined with a copy inset by
                             // halfSize on every side, its radii shrunk by the same amount.
                             if (!inner) {
-                                val path2 = Paths.create()
-                                val right = a.width() - halfSize
-                                val bottom = a.height() - halfSize
+                                val path2 = PathFactory.create()
+                                val right = a.width - halfSize
+                                val bottom = a.height - halfSize
                                 val tl = CornerRadii.shrink(a.topLeftRadius, halfSize)
                                 val tr = CornerRadii.shrink(a.topRightRadius, halfSize)
                                 val bl = CornerRadii.shrink(a.bottomLeftRadius, halfSize)
                                 val br = CornerRadii.shrink(a.bottomRightRadius, halfSize)
-                                PathHandle.addRoundRect(path2, RoundRectData(halfSize, halfSize, right, bottom, tl, tr, br, bl))
+                                PathWrapper.addRoundRect(path2, RoundedRect(halfSize, halfSize, right, bottom, tl, tr, br, bl))
                                 path.combine(path, path2, 0)
                             }
                             return layerScope.register(TaggedAction(path, c, 17.toByte()))
                         }
-                        is RectShape -> {
+                        is RectOutline -> {
                             val c = lq.brush
                             // Inner fills the whole size from the origin; otherwise the stroke is
                             // offset by half its width, e.g. a 4 px stroke starts at (2,2) over
                             // the size reduced by 4.
                             val topLeft = if (inner) 0L else initAnchors
                             val size = if (inner) layerScope.delegate.size else p
-                            val style = if (inner) DrawStyles.fill else StrokeStyle(halfSize, 0.0f, 0, 0, null, 30)
+                            val style = if (inner) FillStyle else StrokeStyle(halfSize, 0.0f, 0, 0, null, 30)
                             return layerScope.register(RectBorderAction(c, topLeft, size, style))
                         }
                         else -> {

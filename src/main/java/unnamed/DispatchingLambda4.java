@@ -433,12 +433,12 @@ public final class DispatchingLambda4 implements ComposableFunction {
                     ValueSupplier colorSupplier = (ValueSupplier) argument;
                     ContentDrawScope drawWithContent = (ContentDrawScope) input;
                     drawWithContent.getClass();
-                    DrawingUtils.drawOutline(drawWithContent, shape.createOutline(drawWithContent.getDrawSize(), drawWithContent.getLayoutDirection(), drawWithContent), ((TextFieldTint) colorSupplier.invoke()).value);
+                    DrawingUtils.drawGeometryAt(drawWithContent, shape.createOutline(drawWithContent.getDrawSize(), drawWithContent.getLayoutDirection(), drawWithContent), ((TextFieldTint) colorSupplier.invoke()).value);
                     return Unit.INSTANCE;
                 }
             case 26:
                 {
-                    GraphicsPath path = (GraphicsPath) receiver;
+                    PathWrapper path = (PathWrapper) receiver;
                     androidx.compose.material3.p node = (androidx.compose.material3.p) argument;
                     DrawScopeDelegate drawScopeDelegate = (DrawScopeDelegate) (DrawScope) input;
                     // Content is drawn first and the path on top, in the animatable's current

@@ -6,6 +6,8 @@ import android.widget.Toast
 import androidx.compose.foundation.text.Handle
 import androidx.compose.foundation.text.KeyCommand
 import androidx.compose.runtime.MutableIntState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.align
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.unit.LayoutDirection
@@ -309,8 +311,8 @@ class TextFieldLambda : Action1<Any?> {
             8 -> {
                 val sizeProvider = first as Action0<*>
                 val padding = second as ContentPadding2
-                val arrangement = third as SpacingArrangement
-                val scope = input as DrawScopeBase
+                val arrangement = third as Alignment.Horizontal
+                val scope = input as DrawingScope
                 // The packed size holds the width in the high 32 bits and the height in the low 32
                 // bits, both as float bits.
                 val packedSize = (sizeProvider.invoke() as PackedSize).packedValue
@@ -318,16 +320,16 @@ class TextFieldLambda : Action1<Any?> {
                 // A zero or negative width draws the content with no clip.
                 if (width > 0.0f) {
                     val delegate = scope as DrawScopeDelegate
-                    val inset = delegate.dpToPx(4.0f)
+                    val inset = delegate.toPx(4.0f)
                     val canvasScope = delegate.drawScope
-                    val start = delegate.dpToPx(padding.calculateStartPadding(delegate.layoutDirection))
-                    val end = delegate.dpToPx(padding.calculateEndPadding(delegate.layoutDirection))
+                    val start = delegate.toPx(padding.calculateStartPadding(delegate.getLayoutDirection()))
+                    val end = delegate.toPx(padding.calculateEndPadding(delegate.getLayoutDirection()))
                     // The item's rounded width is aligned within the canvas width minus start and
                     // end padding. Start padding is then added to move into canvas coordinates.
                     val offset = arrangement.align(
                         FloatRounding.roundToInt(width),
                         FloatRounding.roundToInt(Float.fromBits((canvasScope.size() shr 32).toInt()) - start - end),
-                        delegate.layoutDirection
+                        delegate.getLayoutDirection()
                     ) + start
                     val halfWidth = width / 2.0f
                     val center = offset + halfWidth
@@ -542,11 +544,11 @@ class TextFieldLambda : Action1<Any?> {
                 return Unit
             }
             14 -> {
-                val shape = first as ComposeInteractionSource
+                val shape = first as OutlineShape
                 val density = second as DensityScope
-                val brush = third as BrushHolder
-                val scope = input as DrawScope
-                DrawingUtils.drawOutline(scope, shape.createOutline(scope.size(), scope.layoutDirection, density), brush, 0.0f, 60)
+                val brush = third as androidx.compose.ui.graphics.Brush
+                val scope = input as DrawingScope
+                DrawingUtils.drawGeometryWithBrush(scope, shape.createOutline(scope.size(), scope.getLayoutDirection(), density), brush, 0.0f, 60)
                 return Unit
             }
             15 -> {
