@@ -400,7 +400,7 @@ class DispatchingFunction(val target: Any?, val kind: Byte) : Action1<Any?> {
                                 config = 0
                                 solidBorderBrush = null
                             }
-                            val rV2 = d.bounds
+                            val rV2 = d.getBounds()
                             val top = rV2.top
                             val left = rV2.left
                             // Cache, path and bitmap are created lazily and reused across draws.
