@@ -716,14 +716,14 @@ class TextFieldLambda : Action1<Any?> {
             }
             24 -> {
                 val layoutState = first as MutableValue<*>
-                val annotatedText = second as ColorScheme3
+                val annotatedText = second as androidx.compose.ui.text.AnnotatedString
                 val launcher = third as UriLauncher
                 val position = input as ColorValue2
-                val layout = layoutState.value as TextSpanHolder?
+                val layout = layoutState.value as androidx.compose.ui.text.TextLayoutResult?
                 if (layout != null) {
                     val packed = position.packedValue
-                    val offset = layout.multiParagraph.offsetForPosition(packed)
-                    val range = annotatedText.annotations(offset, offset, "link").firstOrNull()
+                    val offset = layout.getOffsetForPosition(androidx.compose.ui.geometry.Offset(Float.fromBits((packed shr 32).toInt()), Float.fromBits(packed.toInt())))
+                    val range = annotatedText.getStringAnnotations("link", offset, offset).firstOrNull()
                     if (range != null) {
                         val annotation = range.item
                         // The link annotation is split on "%%". The first part is logged under
