@@ -601,7 +601,7 @@ class TextFieldLambda : Action1<Any?> {
                     active.set(second, value)
                     binding = LifecycleBinding(cache, second, value, 7)
                 } else {
-                    ProtoLog.reject(StringConcat.wrap(second, "Key ", " was used multiple times "))
+                    ProtoLog.reject(StringConcat.concat("Key ", second, " was used multiple times "))
                 }
                 return binding
             }
