@@ -18,11 +18,26 @@ import okhttp3.internal.ws.WebSocketWriter;
 
 import okio.ByteString;
 
+import android.content.Intent;
+import com.belsavik.justride.sdk.AndroidJustRideSdk;
+import com.belsavik.justride.sdk.PurchaseUseCases;
+import com.belsavik.justride.sdk.models.account.LoginStatus;
+import com.belsavik.justride.sdk.models.purchase.OrderSummary;
+import com.belsavik.justride.sdk.models.purchase.ProductSummary;
+import com.belsavik.justride.sdk.ui.features.universalticket.UniversalTicketActivity;
+import com.belsavik.justride.sdk.ui.features.universalticket.UniversalTicketScreenConfiguration;
+import com.calvalio.droid.shared.model.cpp.MapLayer;
+import org.json.JSONObject;
+
 /**
  * One Action whose behaviour is picked by variant. value and target mean something different in
  * each case.
+ *
+ * The other interfaces serve one callback shape each. `kind` decides how `first`, `second` and
+ * `index` are read. Only the interface method matching that shape may be called, or the casts
+ * below throw ClassCastException.
  */
-public final class ActionCallback implements Action {
+public final class ActionCallback implements Action, Consumer2, SingleArgFunction, BiConsumerLite, Executable {
   public final byte variant;
 
   public final long value;
@@ -121,13 +136,142 @@ public final class ActionCallback implements Action {
 
   public ActionCallback(Object target, long value, byte variant) {
     this.variant = variant;
+    this.kind = 0;
+    this.first = null;
+    this.second = null;
+    this.index = 0;
     this.target = target;
     this.value = value;
   }
 
   public ActionCallback(long businessId, PlacemarkActionSheetFragment placemarkActionSheetFragment) {
     this.variant = 2;
+    this.kind = 0;
+    this.first = null;
+    this.second = null;
+    this.index = 0;
     this.value = businessId;
     this.target = placemarkActionSheetFragment;
+  }
+
+  public final byte kind;
+
+  public final Object first;
+  public final Object second;
+  public final int index;
+
+  /**
+  * Kind 3. `apply` treats every kind except 1 like this one: a service, a map layer and an
+  * asset index.
+  */
+  public ActionCallback(final BelsavikTicketService service, final int asset, final MapLayer layer) {
+    this.kind = 3;
+    this.variant = 0;
+    this.value = 0;
+    this.target = null;
+    this.first = service;
+    this.index = asset;
+    this.second = layer;
+  }
+
+  /**
+  * Kind 0. Only `invoke` reads this shape, forwarding the two positions as a discontinuity.
+  */
+  public ActionCallback(final int asset, final PositionInfo oldPosition, final PositionInfo newPosition) {
+    this.kind = 0;
+    this.variant = 0;
+    this.value = 0;
+    this.target = null;
+    this.first = oldPosition;
+    this.second = newPosition;
+    this.index = asset;
+  }
+
+  public ActionCallback(final Object first, final Object second, final int asset, final byte kind) {
+    this.kind = kind;
+    this.variant = 0;
+    this.value = 0;
+    this.target = null;
+    this.first = first;
+    this.second = second;
+    this.index = asset;
+  }
+
+  @Override
+  public void accept(final Object packageName, final Object throwable) {
+    final BelsavikTicketService service = (BelsavikTicketService) this.first;
+    final JSONObject jsonObject = (JSONObject) this.second;
+    final AndroidJustRideSdk sdk = (AndroidJustRideSdk) packageName;
+    // On failure nothing happens: no ticket screen opens and the stored feed index is left
+    // unchanged.
+    if ((Throwable) throwable != null) {
+      return;
+    }
+    Intent conformPaymentUri = UniversalTicketActivity.getIntent(sdk, service.activity, jsonObject.optString("ticket_id"), new UniversalTicketScreenConfiguration());
+    // The index is written before the launch, so it is already stored when the activity
+    // started with request code 91 returns.
+    service.preferences.putEncryptedString("BELSAVIK_LAST_TICKET_FEED", Integer.toString(this.index));
+    service.activity.startActivityForResult(conformPaymentUri, 91);
+  }
+
+  @Override
+  public Object apply(final Object unionListTags) {
+    try {
+      // Kind 1 wraps a purchase task. Every other kind expects a LoginStatus argument and
+      // builds the account JSON.
+      switch (kind) {
+        case 1: {
+          final OrderSummary summary = (OrderSummary) this.first;
+          final ProductSummary product = (ProductSummary) this.second;
+          final PurchaseUseCases useCases = (PurchaseUseCases) unionListTags;
+          return BelsavikTicketService.wrapPurchase(new OrderPurchaseTask(useCases, summary, product, index));
+        }
+        default: {
+          final BelsavikTicketService service = (BelsavikTicketService) this.first;
+          final MapLayer mapLayer = (MapLayer) this.second;
+          final LoginStatus status = (LoginStatus) unionListTags;
+          final JSONObject jsonObject = new JSONObject();
+          jsonObject.put("can_purchase", true);
+          // Signed-out users get an immediate reply with can_purchase true and signed_in
+          // false. The asset is also marked as not interacted with.
+          if (!status.isLoggedIn()) {
+            jsonObject.put("signed_in", false);
+            service.preferences.putEncryptedString("BELSAVIK_INTERACTED_WITH_" + this.index, Boolean.toString(false));
+            return RxSource.just(jsonObject.toString());
+          }
+          jsonObject.put("signed_in", true);
+          // Zip emits only after all three account sources have emitted.
+          // MultiTaskHandler then merges them with the status and the JSON built so far.
+          return RxSource.zip(io.reactivex.plugins.RxJavaPlugins.onAssembly(new FallbackSingle(io.reactivex.plugins.RxJavaPlugins.onAssembly(new SingleOperator(io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.b(service.requireAccountLoaded(mapLayer), new UseCaseMapper((byte) 11), (byte) 0)), new MultiTypeHandler((byte) 21), (byte) 3)), null, new HttpHeader("", Boolean.FALSE))).toSource(), io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.b(io.reactivex.plugins.RxJavaPlugins.onAssembly(new SingleOperator(io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.b(service.getAccountState(mapLayer), new UseCaseMapper((byte) 3), (byte) 0)), new MultiTypeHandler((byte) 29), (byte) 3)), new AccountLayerFunction(service, mapLayer, true), (byte) 2)).toSource(), service.getAccountTokens(mapLayer).toSource(), new MultiTaskHandler(service, status, jsonObject, (byte) 17));
+        }
+      }
+    } catch (Throwable thrown) {
+      // JSONObject.put declares a checked JSONException, which is rethrown here unwrapped.
+      throw sneakyThrow(thrown);
+    }
+  }
+
+  @Override
+  public Object execute() {
+    // Reschedules the upload with the index advanced by one.
+    final UploadContext formData = (UploadContext) this.first;
+    final UploadItem ditto = (UploadItem) this.second;
+    ((TaggedPayload) formData.uploader).scheduleUpload(ditto, index + 1, false);
+    return null;
+  }
+
+  @Override
+  public void invoke(final Object playerEventListener) {
+    final PositionInfo first = (PositionInfo) this.first;
+    final PositionInfo second = (PositionInfo) this.second;
+    final int index = this.index;
+    final PlayerEventListener listener = (PlayerEventListener) playerEventListener;
+    listener.onPositionDiscontinuity(index, first, second);
+  }
+
+  /** Rethrows any throwable, checked ones included, without wrapping it. */
+  @SuppressWarnings("unchecked")
+  private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+    throw (T) thrown;
   }
 }

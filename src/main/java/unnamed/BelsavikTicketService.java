@@ -265,7 +265,7 @@ public final class BelsavikTicketService extends TicketingService {
             int layerKey = getLayerKey(mapLayer);
             Single signedIn = requireSignedIn(mapLayer);
             UseCaseMapper useCaseMapper = new UseCaseMapper((byte) 1);
-            accountInfo = RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleFlatMap(signedIn, useCaseMapper)).toObservable().flatMap(new LayerAccountHandler(this, layerKey, mapLayer)).firstOrError();
+            accountInfo = RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleFlatMap(signedIn, useCaseMapper)).toObservable().flatMap(new ActionCallback(this, layerKey, mapLayer)).firstOrError();
         } else {
             int layerKey = getLayerKey(mapLayer);
             Single signedIn = requireSignedIn(mapLayer);
@@ -688,7 +688,7 @@ public final class BelsavikTicketService extends TicketingService {
                 // Analytics are tracked either way.
                 if (sdkHolder != null) {
                     Single sdk = sdkHolder.firstOrError();
-                    LayerAccountHandler accountHandler = new LayerAccountHandler(this, params, layerKey, (byte) 2);
+                    ActionCallback accountHandler = new ActionCallback(this, params, layerKey, (byte) 2);
                     sdk.subscribe(new BiConsumerSingleObserver<>(accountHandler));
                 }
                 Context context = getContext();
