@@ -9,7 +9,7 @@ import com.belsavik.justride.sdk.jobs.JobResult;
 import com.belsavik.justride.sdk.jobs.common.PaymentTimePublisher;
 import com.belsavik.justride.sdk.jobs.purchase.PurchaseErrorUtils;
 import com.belsavik.justride.sdk.jobs.purchase.payment.PaymentTransactionsTransformer;
-import com.belsavik.justride.sdk.jobs.purchase.payment.PurchaseUtils;
+import com.belsavik.justride.sdk.jobs.purchase.finalise.PurchaseUtils;
 import com.belsavik.justride.sdk.models.purchase.PaymentData;
 import com.belsavik.justride.sdk.models.storedvalue.Challenge3DSResponse;
 import com.belsavik.justride.sdk.models.storedvalue.TopUp3DSResponse;

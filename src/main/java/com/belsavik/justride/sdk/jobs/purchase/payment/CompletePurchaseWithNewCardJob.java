@@ -1,5 +1,6 @@
 package com.belsavik.justride.sdk.jobs.purchase.payment;
 
+import com.belsavik.justride.sdk.jobs.purchase.finalise.PurchaseUtils;
 import com.belsavik.justride.sdk.error.Error;
 import com.belsavik.justride.sdk.error.purchase.PurchaseError;
 import com.belsavik.justride.sdk.internal.models.purchase.FinalisedOrderInternal;
