@@ -1,0 +1,35 @@
+package com.belsavik.justride.sdk.crypto;
+
+import java.security.GeneralSecurityException;
+
+import javax.crypto.Cipher;
+import javax.crypto.SecretKey;
+import javax.crypto.spec.IvParameterSpec;
+
+/**
+ * Encrypts bytes with one AES key in CBC mode with PKCS5 padding; the caller supplies the IV.
+ */
+public class AESBytesEncryptor {
+
+    private final SecretKey secretKey;
+
+    private AESBytesEncryptor(final SecretKey secretKey) {
+        this.secretKey = secretKey;
+    }
+
+    public byte[] encrypt(final byte[] data, final byte[] initVector) throws CryptoException {
+        try {
+            final Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+            cipher.init(Cipher.ENCRYPT_MODE, secretKey, new IvParameterSpec(initVector));
+            return cipher.doFinal(data);
+        } catch (GeneralSecurityException exception) {
+            throw new CryptoException("Failed to encrypt data", exception);
+        }
+    }
+
+    public static class Factory {
+        public AESBytesEncryptor create(final SecretKey secretKey) {
+            return new AESBytesEncryptor(secretKey);
+        }
+    }
+}
