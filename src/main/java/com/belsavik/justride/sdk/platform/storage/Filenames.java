@@ -7,6 +7,7 @@ public final class Filenames {
 
     private static final String VERSION = "version";
     private static final String USER_ACCOUNT = "user_account";
+    private static final String WALLET_ID = "wallet_id";
 
     private Filenames() {
     }
@@ -17,5 +18,9 @@ public final class Filenames {
 
     public static String getUserAccountFilename() {
         return USER_ACCOUNT;
+    }
+
+    public static String getWalletIdFilename() {
+        return WALLET_ID;
     }
 }
