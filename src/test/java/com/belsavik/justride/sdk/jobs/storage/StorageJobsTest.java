@@ -147,4 +147,31 @@ public class StorageJobsTest {
         assertEquals(Integer.valueOf(Error.CODE_UNDERLYING_NETWORK_ERROR), result.getFailure().getCode());
         assertFalse(getLoginStatus.execute().getSuccess().isLoggedIn());
     }
+
+    @Test
+    public void signedOutRiderIsKnownByOneKeptWalletIdAndSignedInRiderByAccountId() {
+        final MemoryFileStorage storage = new MemoryFileStorage();
+        final JsonConverterUtils utils = new JsonConverterUtils();
+        utils.registerConverter(new UserAccountConverter(utils));
+        final JsonConverter jsonConverter = new JsonConverter(utils);
+        final int[] made = new int[1];
+        final com.belsavik.justride.sdk.platform.crypto.PlatformUUIDGenerator uuids =
+                new com.belsavik.justride.sdk.platform.crypto.PlatformUUIDGenerator() {
+                    public String generateUUID() { return randomUUID(); }
+                    public String randomUUID() { return "wallet-" + (++made[0]); }
+                    public Result<String> createType5UUID(String namespace, String name) { return null; }
+                };
+        final com.belsavik.justride.sdk.jobs.account.get.GetUserIdJob getUserId =
+                new com.belsavik.justride.sdk.jobs.account.get.GetUserIdJob(
+                        new GetLoginStatusUseCase(new GetDataJob.Factory(storage), jsonConverter),
+                        new com.belsavik.justride.sdk.jobs.wallet.get.GetWalletIdUseCase(
+                                new GetDataJob.Factory(storage), new SaveDataJob.Factory(storage), uuids));
+
+        assertEquals("wallet-1", getUserId.getUserId().getSuccess());
+        assertEquals("wallet-1", getUserId.getUserId().getSuccess());
+
+        new SaveUserAccountJob.Factory(new SaveDataJob.Factory(storage), jsonConverter)
+                .create(new UserAccount("rider", "acc-1", "rider@example.org")).execute();
+        assertEquals("acc-1", getUserId.getUserId().getSuccess());
+    }
 }
