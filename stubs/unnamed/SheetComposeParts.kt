@@ -40,6 +40,8 @@ object ComposeDefaults {
     @JvmField val Empty: tp0 = Composer.Empty
     @JvmField val EMPTY: tp0 = Composer.Empty
     @JvmField val empty: tp0 = Composer.Empty
+    @JvmField val emptyValue: tp0 = Composer.Empty
+    @JvmField val a: tp0 = Composer.Empty
 }
 
 object ThemeQueries {

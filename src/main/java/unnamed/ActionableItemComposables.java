@@ -144,7 +144,7 @@ public abstract class ActionableItemComposables {
             // Created once and then kept in the composition; Empty marks a slot that has not been
             // written yet.
             Object semanticsLambda = composerImpl.rememberedValue();
-            CompositionEmpty empty = ComposeDefaults.Empty;
+            Object empty = ComposeDefaults.Empty;
             if (semanticsLambda == empty) {
                 semanticsLambda = new ActionableItemLambdas((byte) 0);
                 composerImpl.updateRememberedValue(semanticsLambda);

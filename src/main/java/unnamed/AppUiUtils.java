@@ -1577,7 +1577,7 @@ public abstract class AppUiUtils implements Converter {
          finalOnClick = onClick;
       } else {
          composerImpl.startDefaults();
-         EmptyMarker empty = ComposeDefaults.EMPTY;
+         Object empty = ComposeDefaults.EMPTY;
          ModifierCompanion companion = ModifierCompanion.INSTANCE;
          Modifier3 rowModifier;
          // Bit 1 of $changed means the caller supplied every argument. If it is clear, or the
@@ -1617,15 +1617,15 @@ public abstract class AppUiUtils implements Converter {
             composerImpl.useNode();
          }
 
-         NodeSetter setMeasurePolicy = ComposeKeys.setMeasurePolicy;
+         df4 setMeasurePolicy = ComposeKeys.setMeasurePolicy;
          TransitComposables.updateRemembered(composerImpl, setMeasurePolicy, columnPolicy);
-         NodeSetter setLocalMap = ComposeKeys.setCompositionLocalMap;
+         df4 setLocalMap = ComposeKeys.setCompositionLocalMap;
          TransitComposables.updateRemembered(composerImpl, setLocalMap, localMap);
          Integer keyHash = compositeKeyHash;
          HashSetter setKeyHash = ComposeKeys.setCompositeKeyHash;
          TransitComposables.updateRemembered(composerImpl, setKeyHash, keyHash);
          TransitComposables.recordUnit(composerImpl);
-         NodeSetter setModifier = ComposeKeys.setModifier;
+         df4 setModifier = ComposeKeys.setModifier;
          TransitComposables.updateRemembered(composerImpl, setModifier, columnModifier);
          // The row is full width, 56 high, clipped, and filled with the content color.
          Modifier3 backgroundModifier = SizeModifiers.height(
@@ -1987,15 +1987,15 @@ public abstract class AppUiUtils implements Converter {
             composerImpl.useNode();
          }
 
-         NodeSetter setMeasurePolicy = ComposeKeys.setMeasurePolicy;
+         df4 setMeasurePolicy = ComposeKeys.setMeasurePolicy;
          TransitComposables.updateRemembered(composerImpl, setMeasurePolicy, columnPolicy);
-         NodeSetter setLocalMap = ComposeKeys.setCompositionLocalMap;
+         df4 setLocalMap = ComposeKeys.setCompositionLocalMap;
          TransitComposables.updateRemembered(composerImpl, setLocalMap, localMap);
          Integer keyHash = compositeKeyHash;
          HashSetter setKeyHash = ComposeKeys.setCompositeKeyHash;
          TransitComposables.updateRemembered(composerImpl, setKeyHash, keyHash);
          TransitComposables.recordUnit(composerImpl);
-         NodeSetter setModifier = ComposeKeys.setModifier;
+         df4 setModifier = ComposeKeys.setModifier;
          TransitComposables.updateRemembered(composerImpl, setModifier, materializedColumn);
          Modifier3 mapBoxModifier = SizeModifiers.height(SizeModifiers.fractionalWidth(companion, 1.0F), 450.0F);
          MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(ComposeKeys.topStart, false);
@@ -2221,15 +2221,15 @@ public abstract class AppUiUtils implements Converter {
             composerImpl.useNode();
          }
 
-         NodeSetter setMeasurePolicy = ComposeKeys.setMeasurePolicy;
+         df4 setMeasurePolicy = ComposeKeys.setMeasurePolicy;
          TransitComposables.updateRemembered(composerImpl, setMeasurePolicy, columnPolicy);
-         NodeSetter setLocalMap = ComposeKeys.setCompositionLocalMap;
+         df4 setLocalMap = ComposeKeys.setCompositionLocalMap;
          TransitComposables.updateRemembered(composerImpl, setLocalMap, localMap);
          Integer keyHash = compositeKeyHash;
          HashSetter setKeyHash = ComposeKeys.setCompositeKeyHash;
          TransitComposables.updateRemembered(composerImpl, setKeyHash, keyHash);
          TransitComposables.recordUnit(composerImpl);
-         NodeSetter setModifier = ComposeKeys.setModifier;
+         df4 setModifier = ComposeKeys.setModifier;
          TransitComposables.updateRemembered(composerImpl, setModifier, materializedColumn);
          GlanceRemoteViewsUtils.drawEmptyImage(composerImpl, SizeModifiers.height(companion, 48.0F));
          Modifier3 boxModifier = SizeModifiers.fractionalWidth(companion, 1.0F);
@@ -2257,7 +2257,7 @@ public abstract class AppUiUtils implements Converter {
          // rebuilt.
          int sheetChanged = (dirty & 0xe) == 4 ? 1 : 0;
          Object layoutCallback = composerImpl.rememberedValue();
-         EmptyMarker empty = ComposeDefaults.EMPTY;
+         Object empty = ComposeDefaults.EMPTY;
          if (sheetChanged != 0 || layoutCallback == empty) {
             layoutCallback = new StatsCardLambda(optInSheet, (byte)1);
             composerImpl.updateRememberedValue(layoutCallback);

@@ -299,7 +299,7 @@ public abstract class AvatarRenderer {
             }
 
             boolean greyedOut = avatar.isGreyedOut();
-            EmptySentinel empty = ComposeDefaults.empty;
+            Object empty = ComposeDefaults.empty;
             Paint grayscaleColorFilter;
             if (greyedOut) {
                 $composer.startReplaceGroup(1883735113);
@@ -618,7 +618,7 @@ public abstract class AvatarRenderer {
             Alignment alignment = ComposeKeys.layoutAlignment;
 
             Object chainAction = $composer.rememberedValue();
-            EmptySentinel empty = ComposeDefaults.empty;
+            Object empty = ComposeDefaults.empty;
             // Created once and reused for the life of this composition position.
             if (chainAction == empty) {
                 chainAction = new ChainHandler((byte) 23);

@@ -62,7 +62,7 @@ public final class BannerContentLambda2 implements Lambda4 {
 				// still empty.
 				boolean drawChanged = ((bannerBits == 32) | composerImpl.longChanged(backgroundColor)) | composerImpl.booleanChanged(darkTheme);
 				Object drawer = composerImpl.nextSlot();
-				GzipCompression emptyValue = ComposeDefaults.empty;
+				Object emptyValue = ComposeDefaults.empty;
 				if (drawChanged || drawer == emptyValue) {
 					drawer = new BannerBackgroundDrawer(banner, backgroundColor, darkTheme);
 					composerImpl.storeSlot(drawer);

@@ -156,7 +156,7 @@ public abstract class BottomSheetKt {
             }
             composerImpl.endDefaults();
             Object oQ = composerImpl.rememberedValue();
-            EmptySentinel empty = ComposeDefaults.EMPTY;
+            Object empty = ComposeDefaults.EMPTY;
             if (oQ == empty) {
                 // Created on first composition and reused on every later pass.
                 oQ = CoroutineScopes.createScope(EmptyCoroutineContext.INSTANCE, composerImpl);
@@ -370,7 +370,7 @@ public abstract class BottomSheetKt {
             composerImpl.skipToGroupEnd();
         } else {
             Density density = (Density) composerImpl.consume(CompositionLocals.LOCAL_DENSITY);
-            EmptySentinel empty = ComposeDefaults.EMPTY;
+            Object empty = ComposeDefaults.EMPTY;
 
             // True only when onSizeChanged's slot reads changed (256). With the static flag that
             // BottomSheet passes, only a density change rebuilds the callback.
@@ -448,7 +448,7 @@ public abstract class BottomSheetKt {
             boolean clickable = !z;
             boolean callbackChanged = (id1 & 896) == 256;
             Object oQ2 = composerImpl.rememberedValue();
-            EmptySentinel empty = ComposeDefaults.EMPTY;
+            Object empty = ComposeDefaults.EMPTY;
             // Rebuilt only when onClick's slot reads changed (256).
             if (callbackChanged || oQ2 == empty) {
                 oQ2 = new ActionFunction2(onClick, (byte) 12);
@@ -617,7 +617,7 @@ public abstract class BottomSheetKt {
             }
             composerImpl.endDefaults();
             Object oQ = composerImpl.rememberedValue();
-            EmptySentinel empty = ComposeDefaults.EMPTY;
+            Object empty = ComposeDefaults.EMPTY;
             if (oQ == empty) {
                 // Created only on first composition, so it keeps reading the state instance that
                 // was passed then.

@@ -107,15 +107,15 @@ public final class ComposableContentLambda implements BinaryInvoker {
                     } else {
                         composerImpl.useNode();
                     }
-                    NodeSetter setMeasurePolicy = ComposeKeys.setMeasurePolicy;
+                    df4 setMeasurePolicy = ComposeKeys.setMeasurePolicy;
                     UiHelpers.setAddress(composerImpl, setMeasurePolicy, rowPolicy);
-                    NodeSetter setLocalMap = ComposeKeys.setLocalMap;
+                    df4 setLocalMap = ComposeKeys.setLocalMap;
                     UiHelpers.setAddress(composerImpl, setLocalMap, rowLocals);
                     Integer rowHash = rowKeyHash;
                     ComposeLambda2 setKeyHash = ComposeKeys.setCompositeKeyHash;
                     UiHelpers.setAddress(composerImpl, setKeyHash, rowHash);
                     UiHelpers.updateNode(composerImpl);
-                    NodeSetter setModifier = ComposeKeys.setModifier;
+                    df4 setModifier = ComposeKeys.setModifier;
                     UiHelpers.setAddress(composerImpl, setModifier, rowModifier);
                     String emoji;
                     // A null AutoGO or null emoji falls back to "", so the emoji slot is still

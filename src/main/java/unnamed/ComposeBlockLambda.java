@@ -34,7 +34,7 @@ public final class ComposeBlockLambda implements Function3 {
       byte type = this.type;
       int i = 2;
       ModifierCompanion companion = ModifierCompanion.INSTANCE;
-      EmptyMarker emptyValue = ComposeDefaults.EMPTY;
+      Object emptyValue = ComposeDefaults.EMPTY;
       Unit unit = Unit.INSTANCE;
       Object fourthCapture = this.fourthCapture;
       Object thirdCapture = this.thirdCapture;

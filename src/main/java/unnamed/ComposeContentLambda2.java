@@ -205,7 +205,7 @@ public final class ComposeContentLambda2 implements BinaryInvoker {
                 ComposerImpl composerImpl10 = (ComposerImpl) composer6;
                 composerImpl10.startGroup(1721950880);
                 Object rememberedValue = composerImpl10.rememberedValue();
-                GzipCompression gzipCompression = ComposeDefaults.Empty;
+                Object gzipCompression = ComposeDefaults.Empty;
                 // The Empty sentinel is returned only while nothing is stored yet. The callback is
                 // then built and saved, so later passes get the same instance.
                 if (rememberedValue == gzipCompression) {

@@ -67,7 +67,7 @@ public final class ComposeContentLambda3 implements Function3 {
         byte kind = this.kind;
         // A slot still holding this marker has never been written, and each comparison with it
         // detects first composition.
-        SlotMarker empty = ComposeDefaults.empty;
+        Object empty = ComposeDefaults.empty;
         boolean darkTheme = this.darkTheme;
         ComposeNodeFactory nodeFactory = androidx.compose.ui.node.d.b1;
         ModifierCompanion modifierCompanion = ModifierCompanion.instance;

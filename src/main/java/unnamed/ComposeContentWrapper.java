@@ -189,14 +189,14 @@ public final class ComposeContentWrapper implements ComposableFunction3 {
                 } else {
                     composerImpl.useNode();
                 }
-                NodeSetter setPolicy = ComposeKeys.SET_MEASURE_POLICY;
+                df4 setPolicy = ComposeKeys.SET_MEASURE_POLICY;
                 ComposeNodeUpdater.set(composer, setPolicy, columnPolicy);
-                NodeSetter setLocals = ComposeKeys.SET_LOCALS;
+                df4 setLocals = ComposeKeys.SET_LOCALS;
                 ComposeNodeUpdater.set(composer, setLocals, locals);
                 HashSetter setHash = ComposeKeys.SET_KEY_HASH;
                 ComposeNodeUpdater.set(composer, setHash, Integer.valueOf(hash));
                 ComposeNodeUpdater.applyKeyHash(composer);
-                NodeSetter setModifier = ComposeKeys.SET_MODIFIER;
+                df4 setModifier = ComposeKeys.SET_MODIFIER;
                 ComposeNodeUpdater.set(composer, setModifier, modifier);
                 Modifier2 paddedModifier = Checks.paddingAll(box, 12.0f);
                 HorizontalAlignment centered = ComposeKeys.CENTERED_ALIGNMENT;
@@ -878,14 +878,14 @@ public final class ComposeContentWrapper implements ComposableFunction3 {
                 } else {
                     composerImpl.useNode();
                 }
-                NodeSetter setPolicy = ComposeKeys.SET_MEASURE_POLICY;
+                df4 setPolicy = ComposeKeys.SET_MEASURE_POLICY;
                 ComposeNodeUpdater.set(composerImpl, setPolicy, columnPolicy);
-                NodeSetter setLocals = ComposeKeys.SET_LOCALS;
+                df4 setLocals = ComposeKeys.SET_LOCALS;
                 ComposeNodeUpdater.set(composerImpl, setLocals, locals);
                 HashSetter setHash = ComposeKeys.SET_KEY_HASH;
                 ComposeNodeUpdater.set(composerImpl, setHash, Integer.valueOf(hash));
                 ComposeNodeUpdater.applyKeyHash(composerImpl);
-                NodeSetter setModifier = ComposeKeys.SET_MODIFIER;
+                df4 setModifier = ComposeKeys.SET_MODIFIER;
                 ComposeNodeUpdater.set(composerImpl, setModifier, materialized);
                 BoxCommonKt.Spacer(composerImpl, SizeModifiers.height(box, 12.0f));
                 Modifier2 rowModifier = Checks.paddingAxis(SizeModifiers.wrapHeight(SizeModifiers.fillMaxWidth(box, 1.0f), null, 3), 16.0f, 0.0f, 2);

@@ -102,7 +102,7 @@ public abstract class ComposeHelpers2 {
             // reordering any rememberedValue call in this function shifts which value each later
             // read returns.
             Object rememberedValue = composerImpl.rememberedValue();
-            EmptyMarker empty = ComposeDefaults.EMPTY;
+            Object empty = ComposeDefaults.EMPTY;
             if (z || rememberedValue == empty) {
                 rememberedValue = new LambdaDispatcher(royaleIconsComponent, (byte) 10);
                 composerImpl.updateRememberedValue(rememberedValue);
@@ -309,7 +309,7 @@ public abstract class ComposeHelpers2 {
             // is always Glow_GlowGloss.
             boolean changed2 = composerImpl.changed(item.getBackgroundColor());
             Object rememberedValue = composerImpl.rememberedValue();
-            EmptyMarker empty = ComposeDefaults.EMPTY;
+            Object empty = ComposeDefaults.EMPTY;
             if (changed2 || rememberedValue == empty) {
                 rememberedValue = new BackgroundStyle(item.getBackgroundColor(), BackgroundEffect.Glow_GlowGloss);
                 composerImpl.updateRememberedValue(rememberedValue);
@@ -440,7 +440,7 @@ public abstract class ComposeHelpers2 {
         } else {
             composerImpl.startReplaceableGroup(1070301976);
             Object rememberedValue = composerImpl.rememberedValue();
-            EmptyMarker empty = ComposeDefaults.EMPTY;
+            Object empty = ComposeDefaults.EMPTY;
             if (rememberedValue == empty) {
                 rememberedValue = androidx.compose.runtime.k.g(Boolean.FALSE);
                 composerImpl.updateRememberedValue(rememberedValue);

@@ -17,10 +17,10 @@ public abstract class ComposeLayoutUtils {
      * with the resolved values.
      */
     public static final void PhysicsLayout(ee8 items, Modifier3 modifier, float itemAlpha, ColorConstants backgroundColors, int itemScale, TextStyleHolder textBlockWeights, float minBackOffset, float minSize, boolean isArabic, boolean hasEqualSizeItems, oy1 composer, int changed, int default1) {
-        NodeSetter modifierSetter = ComposeKeys.modifierSetter;
+        df4 modifierSetter = ComposeKeys.modifierSetter;
         KeyHashSetter keyHashSetter = ComposeKeys.keyHashSetter;
-        NodeSetter localMapSetter = ComposeKeys.localMapSetter;
-        NodeSetter measurePolicySetter = ComposeKeys.measurePolicySetter;
+        df4 localMapSetter = ComposeKeys.localMapSetter;
+        df4 measurePolicySetter = ComposeKeys.measurePolicySetter;
         AlignmentSpec alignment = ComposeKeys.boxAlignment;
         items.getClass();
         di4 composer1 = (di4) composer;
@@ -114,7 +114,7 @@ public abstract class ComposeLayoutUtils {
             int orientation = ((Configuration) composer1.j(CompositionLocals.primaryLocal)).orientation;
             boolean orientationChanged = composer1.d(orientation);
             Object sizeValue = composer1.Q();
-            GzipCompression empty = ComposeDefaults.emptyValue;
+            Object empty = ComposeDefaults.emptyValue;
             // The measured size is reset whenever the orientation changes
             if (orientationChanged || sizeValue == empty) {
                 // A packed size of 0 means width and height 0. The minSize check below then exits

@@ -435,14 +435,14 @@ public abstract class ComposeUtils {
             } else {
                 composerImplP.useNode();
             }
-            NodeSetter measurePolicySetter = ComposeKeys.measurePolicySetter;
+            df4 measurePolicySetter = ComposeKeys.measurePolicySetter;
             ComposeNodes.updateRemembered(composerImplP, measurePolicySetter, rowPolicy);
-            NodeSetter localMapSetter = ComposeKeys.localMapSetter;
+            df4 localMapSetter = ComposeKeys.localMapSetter;
             ComposeNodes.updateRemembered(composerImplP, localMapSetter, slotL);
             KeyHashSetter keyHashSetter = ComposeKeys.keyHashSetter;
             ComposeNodes.updateRemembered(composerImplP, keyHashSetter, Integer.valueOf(i5));
             ComposeNodes.commitKeyHash(composerImplP);
-            NodeSetter modifierSetter = ComposeKeys.modifierSetter;
+            df4 modifierSetter = ComposeKeys.modifierSetter;
             ComposeNodes.updateRemembered(composerImplP, modifierSetter, modifier3D1);
             WeightModifier weightModifier = new WeightModifier(1.0f, true);
             ColumnPolicy columnPolicy = ComposableFactory.columnPolicy(AnimationSpecs.pageColumnArrangement, ComposeKeys.columnAlignment, composerImplP, 6);
@@ -577,14 +577,14 @@ public abstract class ComposeUtils {
             } else {
                 composerImplP.useNode();
             }
-            NodeSetter measurePolicySetter = ComposeKeys.measurePolicySetter;
+            df4 measurePolicySetter = ComposeKeys.measurePolicySetter;
             ComposeNodes.updateRemembered(composerImplP, measurePolicySetter, columnPolicy);
-            NodeSetter localMapSetter = ComposeKeys.localMapSetter;
+            df4 localMapSetter = ComposeKeys.localMapSetter;
             ComposeNodes.updateRemembered(composerImplP, localMapSetter, slotL);
             KeyHashSetter keyHashSetter = ComposeKeys.keyHashSetter;
             ComposeNodes.updateRemembered(composerImplP, keyHashSetter, Integer.valueOf(i2));
             ComposeNodes.commitKeyHash(composerImplP);
-            NodeSetter modifierSetter = ComposeKeys.modifierSetter;
+            df4 modifierSetter = ComposeKeys.modifierSetter;
             ComposeNodes.updateRemembered(composerImplP, modifierSetter, modifier3D1);
             ImageTextDashboardCard serviceAlertDashboardCard = tripDetailsWalkEntranceLeg.getServiceAlertDashboardCard();
             ModifierCompanion modifierCompanion = ModifierCompanion.instance;

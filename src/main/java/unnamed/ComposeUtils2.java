@@ -221,7 +221,7 @@ public abstract class ComposeUtils2 {
         // skipped.
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             Object remembered = composerImpl.rememberedValue();
-            EmptyMarker empty = ComposeDefaults.EMPTY;
+            Object empty = ComposeDefaults.EMPTY;
             InteractionState interactionState = (InteractionState) (remembered == empty
                     ? ComposeHelpers.rememberInteractionState(composerImpl)
                     : remembered);
@@ -241,15 +241,15 @@ public abstract class ComposeUtils2 {
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeKeys.SetMeasurePolicy;
+            df4 setMeasurePolicy = ComposeKeys.SetMeasurePolicy;
             ComposeNodeUpdater.updateRemembered(composerImpl, setMeasurePolicy, boxPolicy);
-            NodeSetter setLocals = ComposeKeys.SetResolvedCompositionLocals;
+            df4 setLocals = ComposeKeys.SetResolvedCompositionLocals;
             ComposeNodeUpdater.updateRemembered(composerImpl, setLocals, locals);
             Integer keyHash = hashCode;
             KeyHashSetter setKeyHash = ComposeKeys.SetCompositeKeyHash;
             ComposeNodeUpdater.updateRemembered(composerImpl, setKeyHash, keyHash);
             ComposeNodeUpdater.commitKeyHash(composerImpl);
-            NodeSetter setModifier = ComposeKeys.SetModifier;
+            df4 setModifier = ComposeKeys.SetModifier;
             ComposeNodeUpdater.updateRemembered(composerImpl, setModifier, boxMaterialized);
             LayoutDirectionLocal direction = (LayoutDirectionLocal) composerImpl
                     .consume(ContentColorLocal.LOCAL_LAYOUT_DIRECTION);
@@ -407,7 +407,7 @@ public abstract class ComposeUtils2 {
         if ((dirty3 & 0x493) == 1170 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            EmptyMarker empty = ComposeDefaults.EMPTY;
+            Object empty = ComposeDefaults.EMPTY;
             // An omitted action is replaced by an EmptyActions instance that is remembered, so the
             // same object is reused across recompositions.
             if (confirmDefault != 0) {

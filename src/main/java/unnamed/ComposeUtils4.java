@@ -500,7 +500,7 @@ public abstract class ComposeUtils4 {
             // is remembered yet, not on every recomposition.
             boolean changed = startRestartGroup.changed((Configuration) startRestartGroup.consume(CompositionLocals.primaryLocal));
             Object forward = startRestartGroup.rememberedValue();
-            GzipCompression empty = ComposeDefaults.empty;
+            Object empty = ComposeDefaults.empty;
             if (changed || forward == empty) {
                 // From API 30 the display comes from the context. Older levels go through
                 // WindowManager's default display.
@@ -665,7 +665,7 @@ public abstract class ComposeUtils4 {
         }
         if (startRestartGroup.shouldExecute(i3 & 1, (i3 & 9363) != 9362)) {
             Object rememberedValue = startRestartGroup.rememberedValue();
-            GzipCompression empty = ComposeDefaults.empty;
+            Object empty = ComposeDefaults.empty;
             if (rememberedValue == empty) {
                 rememberedValue = new ClickLambda((byte) 4);
                 startRestartGroup.updateRememberedValue(rememberedValue);
@@ -758,7 +758,7 @@ public abstract class ComposeUtils4 {
             // scheme reach it only through the state assignments below, which run on every
             // composition.
             Object rememberedValue = startRestartGroup.rememberedValue();
-            GzipCompression empty = ComposeDefaults.empty;
+            Object empty = ComposeDefaults.empty;
             if (rememberedValue == empty) {
                 rememberedValue = ColorSchemeState.copyWithDefaults$default(scheme, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 8191);
                 startRestartGroup.updateRememberedValue(rememberedValue);

@@ -77,7 +77,7 @@ public final class ContentLambda3 implements TriFunction {
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         byte kind = this.kind;
         ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-        GzipCompression empty = ComposeDefaults.EMPTY;
+        Object empty = ComposeDefaults.EMPTY;
         Unit unit = Unit.INSTANCE;
         boolean fallback = false;
         boolean animating = true;

@@ -74,7 +74,7 @@ public final class ContentLambda6 implements ComposeFunction2 {
             // Content is emitted only after that.
             ComposeNodeUpdater.set(composerImpl, ComposeKeys.measurePolicySetter, measurePolicy);
             ComposeNodeUpdater.set(composerImpl, ComposeKeys.localMapSetter, localMap);
-            NodeSetter keyHashSetter = ComposeKeys.keyHashSetter;
+            df4 keyHashSetter = ComposeKeys.keyHashSetter;
             // The key hash is written only when inserting or when the remembered value differs, so
             // an unchanged node is not updated again.
             if (composerImpl.inserting || !ObjectUtils.isEqual(composerImpl.rememberedValue(), keyHash)) {

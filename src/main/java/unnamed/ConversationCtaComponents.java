@@ -107,7 +107,7 @@ public abstract class ConversationCtaComponents {
 
          composerImpl.endGroup(false);
          TeamPresenceButtonStyle primary = TeamPresenceButtonStyle.PRIMARY;
-         EmptySentinel empty = ComposeDefaults.EMPTY;
+         Object empty = ComposeDefaults.EMPTY;
          if (secondary == primary) {
             composerImpl.startReplaceGroup(1002117376);
             composerImpl.startReplaceGroup(-937500674);

@@ -38,15 +38,15 @@ public abstract class ConversationHeaderBar {
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeKeys.setMeasurePolicy;
+            df4 setMeasurePolicy = ComposeKeys.setMeasurePolicy;
             NodeUpdater.set(composerImpl, setMeasurePolicy, columnPolicy);
-            NodeSetter setLocalMap = ComposeKeys.setLocalMap;
+            df4 setLocalMap = ComposeKeys.setLocalMap;
             NodeUpdater.set(composerImpl, setLocalMap, localMap);
             Integer keyHash = hashCode;
             KeyHashSetter setKeyHash = ComposeKeys.setCompositeKeyHash;
             NodeUpdater.set(composerImpl, setKeyHash, keyHash);
             NodeUpdater.applyKeyHash(composerImpl);
-            NodeSetter setModifier = ComposeKeys.setModifier;
+            df4 setModifier = ComposeKeys.setModifier;
             NodeUpdater.set(composerImpl, setModifier, columnModifier);
             BaseModifier base = BaseModifier.INSTANCE;
             Spacers.spacer(composerImpl, SizeModifiers.height(base, 16.0F));

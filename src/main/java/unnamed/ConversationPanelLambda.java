@@ -88,7 +88,7 @@ public final class ConversationPanelLambda implements BinaryInvoker {
             MutableValue scrollStateCopy = this.scrollStateCopy;
             boolean recompose4 = recompose3 | impl2.changed(scrollStateCopy);
             Object remembered = impl2.rememberedValue();
-            EmptyMarker emptyValue = ComposeDefaults.EMPTY;
+            Object emptyValue = ComposeDefaults.EMPTY;
             if (recompose4 || remembered == emptyValue) {
                 // ActionLambda2 takes scrollStateCopy before scrollState; keep that order when
                 // changing either.

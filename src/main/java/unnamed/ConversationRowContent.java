@@ -212,7 +212,7 @@ public final class ConversationRowContent implements Function3 {
             composerImpl.endGroup(false);
          } else {
             boolean isMessage = row instanceof MessageRow;
-            EmptyMarker empty = ComposeDefaults.EMPTY;
+            Object empty = ComposeDefaults.EMPTY;
             Context context = this.context;
             if (isMessage) {
                ComposerImpl composerImpl = (ComposerImpl) composer;

@@ -1675,15 +1675,15 @@ public abstract class DrawingUtils {
             } else {
                 impl.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeKeys.SET_MEASURE_POLICY;
+            df4 setMeasurePolicy = ComposeKeys.SET_MEASURE_POLICY;
             TransitComposables.updateRemembered(impl, setMeasurePolicy, rowPolicy);
-            NodeSetter setLocals = ComposeKeys.SET_LOCALS;
+            df4 setLocals = ComposeKeys.SET_LOCALS;
             TransitComposables.updateRemembered(impl, setLocals, locals);
             Integer keyHash = hashCode;
             KeySetter setCompositeKey = ComposeKeys.SET_COMPOSITE_KEY;
             TransitComposables.updateRemembered(impl, setCompositeKey, keyHash);
             TransitComposables.finishKeyUpdate(impl);
-            NodeSetter setModifier = ComposeKeys.SET_MODIFIER;
+            df4 setModifier = ComposeKeys.SET_MODIFIER;
             TransitComposables.updateRemembered(impl, setModifier, materialized);
             WeightModifier weight = new WeightModifier(2.0F, true);
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(

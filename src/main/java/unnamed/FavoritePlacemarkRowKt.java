@@ -111,15 +111,15 @@ public abstract class FavoritePlacemarkRowKt {
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeKeys.setMeasurePolicy;
+            df4 setMeasurePolicy = ComposeKeys.setMeasurePolicy;
             Updater.set(composerImpl, setMeasurePolicy, rowPolicy);
-            NodeSetter setLocalMap = ComposeKeys.setCompositionLocalMap;
+            df4 setLocalMap = ComposeKeys.setCompositionLocalMap;
             Updater.set(composerImpl, setLocalMap, localMap);
             Integer keyHashValue = keyHash;
             KeyHashSetter setKeyHash = ComposeKeys.setCompositeKeyHash;
             Updater.set(composerImpl, setKeyHash, keyHashValue);
             Updater.updateKeyHash(composerImpl);
-            NodeSetter setModifier = ComposeKeys.setModifier;
+            df4 setModifier = ComposeKeys.setModifier;
             Updater.set(composerImpl, setModifier, materialized);
             IconWithBackground iconWithBackground = component.getIconWithBackground();
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;

@@ -61,15 +61,15 @@ public abstract class FloatingImageComponents {
             else {
                 startRestartGroup.useNode();
             }
-            final NodeSetter setMeasurePolicy = ComposeKeys.SetMeasurePolicy;
+            final df4 setMeasurePolicy = ComposeKeys.SetMeasurePolicy;
             TransitComposables.updateRemembered(startRestartGroup, setMeasurePolicy, rememberBoxMeasurePolicy);
-            final NodeSetter setLocalMap = ComposeKeys.SetCompositionLocalMap;
+            final df4 setLocalMap = ComposeKeys.SetCompositionLocalMap;
             TransitComposables.updateRemembered(startRestartGroup, setLocalMap, currentCompositionLocalMap);
             final ComposeLambda2 setKeyHash = ComposeKeys.SetCompositeKeyHash;
             final Integer keyHash = compoundKeyHash;
             TransitComposables.updateRemembered(startRestartGroup, setKeyHash, keyHash);
             TransitComposables.recordUnit(startRestartGroup);
-            final NodeSetter setModifier = ComposeKeys.SetModifier;
+            final df4 setModifier = ComposeKeys.SetModifier;
             TransitComposables.updateRemembered(startRestartGroup, setModifier, materializedModifier);
             // Alpha stays at 1.0, and only the inner box is rotated; the outer box keeps the
             // caller's modifier unrotated.

@@ -28,15 +28,15 @@ public abstract class LongTextQuestionComposables {
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeKeys.setMeasurePolicy;
+            df4 setMeasurePolicy = ComposeKeys.setMeasurePolicy;
             Updater.set(composerImpl, setMeasurePolicy, measurePolicy);
-            NodeSetter setLocalMap = ComposeKeys.setCompositionLocalMap;
+            df4 setLocalMap = ComposeKeys.setCompositionLocalMap;
             Updater.set(composerImpl, setLocalMap, localMap);
             Integer keyHash = hashCode;
             KeyHashSetter setKeyHash = ComposeKeys.setCompositeKeyHash;
             Updater.set(composerImpl, setKeyHash, keyHash);
             Updater.commitKeyHash(composerImpl);
-            NodeSetter setModifier = ComposeKeys.setModifier;
+            df4 setModifier = ComposeKeys.setModifier;
             Updater.set(composerImpl, setModifier, modifier2);
             // Inner column node
             ColumnMeasurePolicy columnMeasurePolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top, ComposeKeys.start, composerImpl, 0);

@@ -124,7 +124,7 @@ public final class MapCardContent implements Function3 {
             paddingValue = this.paddingState;
             boolean colorChanged = impl.changedLong(color);
             Object colorFactory = impl.rememberedValue();
-            EmptyMarker empty = ComposeDefaults.EMPTY;
+            Object empty = ComposeDefaults.EMPTY;
 
             if (colorChanged || colorFactory == empty) {
                 colorFactory = new ColorActionLambda(color, paddingValue, (byte) 0);

@@ -90,22 +90,22 @@ public final class NearbyComposable implements Function3 {
             composerImpl.useNode();
          }
 
-         NodeSetter setMeasurePolicy = ComposeKeys.SET_MEASURE_POLICY;
+         df4 setMeasurePolicy = ComposeKeys.SET_MEASURE_POLICY;
          TransitComposables.updateRemembered(composerImpl, setMeasurePolicy, boxPolicy);
-         NodeSetter setLocals = ComposeKeys.SET_COMPOSITION_LOCALS;
+         df4 setLocals = ComposeKeys.SET_COMPOSITION_LOCALS;
          TransitComposables.updateRemembered(composerImpl, setLocals, locals);
          Integer keyHashValue = keyHash;
          NodeHashSetter setKeyHash = ComposeKeys.SET_COMPOSITE_KEY_HASH;
          TransitComposables.updateRemembered(composerImpl, setKeyHash, keyHashValue);
          TransitComposables.recordUnit(composerImpl);
-         NodeSetter setModifier = ComposeKeys.SET_MODIFIER;
+         df4 setModifier = ComposeKeys.SET_MODIFIER;
          TransitComposables.updateRemembered(composerImpl, setModifier, materialized);
          float size = this.size;
          Modifier3 padded = SizeModifiers.paddingHorizontal(modifier, size);
          // Remembered slots are read in a fixed order. Adding or removing a rememberedValue call
          // shifts every later slot.
          Object remembered = composerImpl.rememberedValue();
-         RememberSentinel empty = ComposeDefaults.EMPTY;
+         Object empty = ComposeDefaults.EMPTY;
          if (remembered == empty) {
             remembered = new DefaultOptions((byte)28);
             composerImpl.updateRememberedValue(remembered);

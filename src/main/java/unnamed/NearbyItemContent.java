@@ -150,7 +150,7 @@ public final class NearbyItemContent implements BinaryInvoker {
             ComposerImpl composer = (ComposerImpl) composerArg;
             if (composer.T(force, shouldRun)) {
                Avatar avatar = button.getAvatar();
-               EmptyMarker empty = ComposeDefaults.EMPTY;
+               Object empty = ComposeDefaults.EMPTY;
                // The avatar is shown only when one exists and the item is highlighted. Otherwise
                // the gear icon is drawn, even when an avatar exists.
                if (avatar != null && this.highlighted) {

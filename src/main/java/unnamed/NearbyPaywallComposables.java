@@ -352,15 +352,15 @@ public abstract class NearbyPaywallComposables {
             } else {
                 composerState.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeKeys.setMeasurePolicy;
+            df4 setMeasurePolicy = ComposeKeys.setMeasurePolicy;
             NodeUpdates.updateRemembered(composerState, setMeasurePolicy, measurePolicy);
-            NodeSetter setCompositionLocalMap = ComposeKeys.setCompositionLocalMap;
+            df4 setCompositionLocalMap = ComposeKeys.setCompositionLocalMap;
             NodeUpdates.updateRemembered(composerState, setCompositionLocalMap, currentCompositionLocalMap);
             Integer valueOf = hashCode;
             HashSetter setCompositeKeyHash = ComposeKeys.setCompositeKeyHash;
             NodeUpdates.updateRemembered(composerState, setCompositeKeyHash, valueOf);
             NodeUpdates.recordUnit(composerState);
-            NodeSetter setModifier = ComposeKeys.setModifier;
+            df4 setModifier = ComposeKeys.setModifier;
             NodeUpdates.updateRemembered(composerState, setModifier, materialize);
             String iconName = frontAppThemeIcon.getIconName();
             AppThemeIcon backAppThemeIcon = nearbyPaywallCell.getBackAppThemeIcon();

@@ -67,15 +67,15 @@ public abstract class OnboardingPrivacyPromptScreen {
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeKeys.SET_MEASURE_POLICY;
+            df4 setMeasurePolicy = ComposeKeys.SET_MEASURE_POLICY;
             TransitComposables.set(composerImpl, setMeasurePolicy, measurePolicyA);
-            NodeSetter setLocalMap = ComposeKeys.SET_LOCAL_MAP;
+            df4 setLocalMap = ComposeKeys.SET_LOCAL_MAP;
             TransitComposables.set(composerImpl, setLocalMap, compositionContext);
             Integer valueOf = iHashCode;
             KeyHashSetter setCompositeKeyHash = ComposeKeys.SET_COMPOSITE_KEY_HASH;
             TransitComposables.set(composerImpl, setCompositeKeyHash, valueOf);
             TransitComposables.endKeyUpdate(composerImpl);
-            NodeSetter setModifier = ComposeKeys.SET_MODIFIER;
+            df4 setModifier = ComposeKeys.SET_MODIFIER;
             TransitComposables.set(composerImpl, setModifier, composed);
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier3 modifierA = ColumnWeights.weight(ObjectUtils.paddingOnly(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), 0.0f, 12.0f, 0.0f, 0.0f, 13));

@@ -149,7 +149,7 @@ public final class PickerContentLambda implements TernaryInvoker {
             // stable; the action is rebuilt when text or flag changes or on first composition.
             boolean firstChanged = impl.changedValue(text) | impl.changedFlag(flag);
             Object first = impl.rememberedValue();
-            EmptyMarker empty = ComposeDefaults.EMPTY;
+            Object empty = ComposeDefaults.EMPTY;
             if (firstChanged || first == empty) {
                first = new TextFlagLambda(text, flag, (byte) 0);
                impl.updateRememberedValue(first);

@@ -60,15 +60,15 @@ public final class RoyaleHeaderContent implements BinaryInvoker {
             } else {
                 $composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeKeys.SET_MEASURE_POLICY;
+            df4 setMeasurePolicy = ComposeKeys.SET_MEASURE_POLICY;
             TransitComposables.updateRemembered($composer, setMeasurePolicy, outerPolicy);
-            NodeSetter setLocalMap = ComposeKeys.SET_COMPOSITION_LOCAL_MAP;
+            df4 setLocalMap = ComposeKeys.SET_COMPOSITION_LOCAL_MAP;
             TransitComposables.updateRemembered($composer, setLocalMap, outerLocalMap);
             Integer outerKeyHashValue = outerKeyHash;
             KeyHashSetter setKeyHash = ComposeKeys.SET_COMPOSITE_KEY_HASH;
             TransitComposables.updateRemembered($composer, setKeyHash, outerKeyHashValue);
             TransitComposables.finishNodeSetup($composer);
-            NodeSetter setModifier = ComposeKeys.SET_MODIFIER;
+            df4 setModifier = ComposeKeys.SET_MODIFIER;
             TransitComposables.updateRemembered($composer, setModifier, outerMaterialized);
             // Inner box holding the icons
             Modifier3 paddedModifier = ObjectUtils.padding(modifier, this.size, 0.0F, 0.0F, 0.0F, 14);

@@ -42,10 +42,10 @@ public abstract class RoyaleSubscriptionComposables {
      * parameter starting at bit 1, and bit 0 forces a run.
      */
     public static final void renderFeaturesTable(final RoyaleSubscriptionFeaturesTable table, final boolean dark, final RoyaleEnterAnimationState enterState, Modifier modifier, Composer composer, int $changed) {
-        NodeSetter setModifier = ComposeKeys.SetModifier;
+        df4 setModifier = ComposeKeys.SetModifier;
         NodeHashSetter setCompositeKeyHash = ComposeKeys.SetCompositeKeyHash;
-        NodeSetter setLocals = ComposeKeys.SetLocals;
-        NodeSetter setMeasurePolicy = ComposeKeys.SetMeasurePolicy;
+        df4 setLocals = ComposeKeys.SetLocals;
+        df4 setMeasurePolicy = ComposeKeys.SetMeasurePolicy;
         ComposerImpl $composer = (ComposerImpl) composer;
         $composer.startRestartGroup(-1911559545);
         int $dirty;
@@ -468,15 +468,15 @@ public abstract class RoyaleSubscriptionComposables {
             } else {
                 $composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeKeys.SetMeasurePolicy;
+            df4 setMeasurePolicy = ComposeKeys.SetMeasurePolicy;
             Updater.set($composer, setMeasurePolicy, boxMeasurePolicy);
-            NodeSetter setLocals = ComposeKeys.SetLocals;
+            df4 setLocals = ComposeKeys.SetLocals;
             Updater.set($composer, setLocals, localMap);
             Integer compoundKeyHashValue = compoundKeyHash;
             NodeHashSetter setCompositeKeyHash = ComposeKeys.SetCompositeKeyHash;
             Updater.set($composer, setCompositeKeyHash, compoundKeyHashValue);
             Updater.applyHash($composer);
-            NodeSetter setModifier = ComposeKeys.SetModifier;
+            df4 setModifier = ComposeKeys.SetModifier;
             Updater.set($composer, setModifier, materialized);
             Context context = (Context) $composer.consume(AndroidLocals.LocalContext);
             ProvidableLocal configurationLocal = AndroidLocals.LocalConfiguration;

@@ -503,15 +503,15 @@ public abstract class ScheduleDrawHelper {
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = LayoutConstants.setMeasurePolicy;
+            df4 setMeasurePolicy = LayoutConstants.setMeasurePolicy;
             Updaters.set(composer, setMeasurePolicy, boxPolicy);
-            NodeSetter setLocalMap = LayoutConstants.setLocalMap;
+            df4 setLocalMap = LayoutConstants.setLocalMap;
             Updaters.set(composer, setLocalMap, localMap);
             Integer boxedHash = hashCode;
             KeyHashSetter setKeyHash = LayoutConstants.setCompositeKeyHash;
             Updaters.set(composer, setKeyHash, boxedHash);
             Updaters.updateKey(composer);
-            NodeSetter setModifier = LayoutConstants.setModifier;
+            df4 setModifier = LayoutConstants.setModifier;
             Updaters.set(composer, setModifier, materialized);
             Object clearValue = composer.rememberedValue();
             if (clearValue == empty) {

@@ -92,7 +92,7 @@ public final class SearchContentLambda implements ComposableFunction {
             boolean focused = this.$focused;
             androidx.compose.animation.t sharedScope = this.$this_SearchContent;
             SearchCallbacks searchCallbacks = this.$callbacks;
-            GzipCompression gzipCompression = ComposeDefaults.empty;
+            Object gzipCompression = ComposeDefaults.empty;
             switch (searchViewState.ordinal()) {
                 case 0:
                     // Each branch opens a group under its own constant key, so branches are never

@@ -71,7 +71,7 @@ public abstract class ServicePickerSection {
             boolean scrollChanged = composerImpl.f(scrollState);
 
             Object callback = composerImpl.Q();
-            GzipCompression p = ComposeDefaults.EMPTY;
+            Object p = ComposeDefaults.EMPTY;
 
             // The scroll callback is cached in a slot and rebuilt only when scrollState changed or
             // the slot is empty.

@@ -60,7 +60,7 @@ public abstract class SurveyScreen {
             // callbacks are rebuilt around the new function.
             final int functionBits = n2 & 0x380;
             Object remembered = composerImpl.rememberedValue();
-            final GzipCompression empty = ComposeDefaults.empty;
+            final Object empty = ComposeDefaults.empty;
             if (functionBits == 0x100 || remembered == empty) {
                 remembered = new AnimationUpdate(function0, (byte) 21);
                 composerImpl.updateRememberedValue(remembered);

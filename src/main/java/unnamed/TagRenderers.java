@@ -188,7 +188,7 @@ public abstract class TagRenderers {
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
             DensityScope densityScope = (DensityScope) composerImpl.consume(CompositionLocals.localDensity);
             Object semanticsBlock = composerImpl.rememberedValue();
-            EmptySentinel empty = ComposeDefaults.EMPTY;
+            Object empty = ComposeDefaults.EMPTY;
             if (semanticsBlock == empty) {
                 semanticsBlock = new SemanticsBlocks((byte) 22);
                 composerImpl.updateRememberedValue(semanticsBlock);
@@ -264,7 +264,7 @@ public abstract class TagRenderers {
             // The rememberedValue calls below read slots in a fixed sequence. Adding, removing or
             // reordering any of them on one path only would hand a value to the wrong slot.
             Object measurerValue = composerImpl.rememberedValue();
-            EmptySentinel empty = ComposeDefaults.EMPTY;
+            Object empty = ComposeDefaults.EMPTY;
             androidx.constraintlayout.compose.d measurer = (androidx.constraintlayout.compose.d) (measurerValue == empty
                     ? JsonUtils.rememberMeasurer(densityScope, composerImpl)
                     : measurerValue);
@@ -974,7 +974,7 @@ public abstract class TagRenderers {
             int clickChanged = ((dirty & 896) == 256 ? 1 : 0) | ((dirty & 7168) == 2048 ? 1 : 0)
                     | ((dirty & 112) == 32 ? 1 : 0) | ((57344 & dirty) == 16384 ? 1 : 0);
             Object clickValue = composerImpl.rememberedValue();
-            EmptySentinel empty = ComposeDefaults.EMPTY;
+            Object empty = ComposeDefaults.EMPTY;
             if (clickChanged != 0 || clickValue == empty) {
                 clickValue = new SegmentClickHandler(expanded, onClick, tripDetailsPathSegments, onToggle);
                 composerImpl.updateRememberedValue(clickValue);
@@ -1026,14 +1026,14 @@ public abstract class TagRenderers {
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeKeys.setMeasurePolicy;
+            df4 setMeasurePolicy = ComposeKeys.setMeasurePolicy;
             TransitComposables.updateRemembered(composerImpl, setMeasurePolicy, boxPolicy);
-            NodeSetter setLocalMap = ComposeKeys.setLocalMap;
+            df4 setLocalMap = ComposeKeys.setLocalMap;
             TransitComposables.updateRemembered(composerImpl, setLocalMap, localMap);
             KeyHashSetter setCompositeKeyHash = ComposeKeys.setCompositeKeyHash;
             TransitComposables.updateRemembered(composerImpl, setCompositeKeyHash, Integer.valueOf(keyHash));
             TransitComposables.recordUnit(composerImpl);
-            NodeSetter setModifier = ComposeKeys.setModifier;
+            df4 setModifier = ComposeKeys.setModifier;
             TransitComposables.updateRemembered(composerImpl, setModifier, materialized);
             // Only one of the two animated blocks is visible at a time. The summary shows while
             // collapsed, and the crossed-roads content shows while expanded.

@@ -39,7 +39,7 @@ public final class TicketDetailLambda implements Function3 {
     public final Object invoke(Object p0, Object p1, Object p2) {
         byte b = this.kind;
         Unit unit = Unit.a;
-        GzipCompression gzipCompression = ComposeDefaults.EMPTY;
+        Object gzipCompression = ComposeDefaults.EMPTY;
         Object obj = this.blockHolder;
         Object obj2 = this.onAction;
         switch (b) {

@@ -27,7 +27,7 @@ public final class TicketRowContent implements ff4 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i = this.variant;
         Unit unit = Unit.a;
-        GzipCompression gzipCompression = ComposeDefaults.EMPTY;
+        Object gzipCompression = ComposeDefaults.EMPTY;
         ComposeNodeFactory composeNodeFactory = androidx.compose.ui.node.d.b1;
         Object obj4 = this.viewModel;
         Object obj5 = this.component;

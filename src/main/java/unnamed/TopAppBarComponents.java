@@ -195,7 +195,7 @@ public abstract class TopAppBarComponents {
             int invalid = ((dirty & 0x70) != 32 ? 0 : 1) | ((dirty1 & 0x380) == 256 ? 1 : 0)
                     | ((0x1c00000 & dirty1) == 8388608 ? 1 : 0);
             Object remembered = composerImpl.rememberedValue();
-            EmptyValue empty = ComposeDefaults.empty;
+            Object empty = ComposeDefaults.empty;
             if (invalid != 0 || remembered == empty) {
                 remembered = new AppBarMeasurePolicy(heightOffset, height);
                 composerImpl.updateRememberedValue(remembered);
@@ -215,9 +215,9 @@ public abstract class TopAppBarComponents {
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeKeys.setMeasurePolicy;
+            df4 setMeasurePolicy = ComposeKeys.setMeasurePolicy;
             NodeUpdater.set(composerImpl, setMeasurePolicy, measurePolicy);
-            NodeSetter setLocals = ComposeKeys.setResolvedLocals;
+            df4 setLocals = ComposeKeys.setResolvedLocals;
             NodeUpdater.set(composerImpl, setLocals, locals);
             KeySetter setKeyHash = ComposeKeys.setCompositeKeyHash;
             // The key hash is written only while inserting or when it differs from the one already
@@ -225,7 +225,7 @@ public abstract class TopAppBarComponents {
             if (composerImpl.inserting || !ModifierUtils.areEqual(composerImpl.rememberedValue(), keyHash)) {
                 ComposeHelpers.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
             }
-            NodeSetter setModifier = ComposeKeys.setModifier;
+            df4 setModifier = ComposeKeys.setModifier;
             NodeUpdater.set(composerImpl, setModifier, materialized);
 
             // navigation icon box

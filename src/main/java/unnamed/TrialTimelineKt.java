@@ -17,10 +17,10 @@ public abstract class TrialTimelineKt {
     public static final void TrialTimeline(List steps, boolean darkMode, Modifier modifier, ValueCallback onStepClick,
             Action onPrimary, Action action, Composer composer, int changed, int defaultMask) {
         HorizontalAlignment columnAlignment = ComposeUiDefaults.columnAlignment;
-        NodeSetter setModifier = ComposeUiDefaults.setModifier;
+        df4 setModifier = ComposeUiDefaults.setModifier;
         KeyHashSetter setCompositeKeyHash = ComposeUiDefaults.setCompositeKeyHash;
-        NodeSetter setCompositionLocalMap = ComposeUiDefaults.setCompositionLocalMap;
-        NodeSetter setMeasurePolicy = ComposeUiDefaults.setMeasurePolicy;
+        df4 setCompositionLocalMap = ComposeUiDefaults.setCompositionLocalMap;
+        df4 setMeasurePolicy = ComposeUiDefaults.setMeasurePolicy;
         steps.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.f0(-31829832);

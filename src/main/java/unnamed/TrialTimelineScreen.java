@@ -54,7 +54,7 @@ public abstract class TrialTimelineScreen {
             // Remembered values are read in call order. Adding, removing or reordering
             // rememberedValue calls shifts which stored object each site receives.
             Object rootCallback = composerImpl.rememberedValue();
-            EmptySlot empty = ComposeDefaults.EMPTY;
+            Object empty = ComposeDefaults.EMPTY;
             if (changedForRoot || rootCallback == empty) {
                 rootCallback = new TimelineCallbackLambda(callback, (byte) 13);
                 composerImpl.updateRememberedValue(rootCallback);

@@ -93,7 +93,7 @@ public final class TripCardLambda implements BinaryInvoker {
             // The empty sentinel marks the first composition. The dispatcher is created once and
             // reused on every recomposition after that.
             Object dismissValue = composerImpl.rememberedValue();
-            GzipCompression empty = ComposeDefaults.empty;
+            Object empty = ComposeDefaults.empty;
             if (dismissValue == empty) {
                dismissValue = new ActionDispatcher2((byte) 12);
                composerImpl.updateRememberedValue(dismissValue);

@@ -82,15 +82,15 @@ public abstract class TripDetailsComposables {
             } else {
                 impl.useNode();
             }
-            NodeSetter setMeasurePolicy = LayoutConstants.SET_MEASURE_POLICY;
+            df4 setMeasurePolicy = LayoutConstants.SET_MEASURE_POLICY;
             NodeUpdater.set(impl, setMeasurePolicy, columnPolicy);
-            NodeSetter setLocalMap = LayoutConstants.SET_LOCAL_MAP;
+            df4 setLocalMap = LayoutConstants.SET_LOCAL_MAP;
             NodeUpdater.set(impl, setLocalMap, localMap);
             Integer integer = hashCode;
             ScopeSetter setKeyHash = LayoutConstants.SET_COMPOSITE_KEY_HASH;
             NodeUpdater.set(impl, setKeyHash, integer);
             NodeUpdater.updateCompoundKey(impl);
-            NodeSetter setModifier = LayoutConstants.SET_MODIFIER;
+            df4 setModifier = LayoutConstants.SET_MODIFIER;
             NodeUpdater.set(impl, setModifier, columnModifier);
             // The divider and the 16 dp spacer come before the question text, so the row sits
             // below them.
@@ -233,10 +233,10 @@ public abstract class TripDetailsComposables {
             HorizontalAlignment horizontalAlignment, androidx.compose.runtime.internal.a content, Composer composer,
             int changed) {
         Integer contentChanged = 48;
-        NodeSetter setModifier = LayoutConstants.SET_MODIFIER;
+        df4 setModifier = LayoutConstants.SET_MODIFIER;
         ScopeSetter setKeyHash = LayoutConstants.SET_COMPOSITE_KEY_HASH;
-        NodeSetter setLocalMap = LayoutConstants.SET_LOCAL_MAP;
-        NodeSetter setMeasurePolicy = LayoutConstants.SET_MEASURE_POLICY;
+        df4 setLocalMap = LayoutConstants.SET_LOCAL_MAP;
+        df4 setMeasurePolicy = LayoutConstants.SET_MEASURE_POLICY;
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(1570379332);
         // 0xc00 and 0x30000 are ORed in unconditionally, so verticalAlignment and
@@ -479,15 +479,15 @@ public abstract class TripDetailsComposables {
             } else {
                 impl.useNode();
             }
-            NodeSetter setMeasurePolicy = LayoutConstants.SET_MEASURE_POLICY;
+            df4 setMeasurePolicy = LayoutConstants.SET_MEASURE_POLICY;
             NodeUpdater.set(impl, setMeasurePolicy, boxPolicy);
-            NodeSetter setLocalMap = LayoutConstants.SET_LOCAL_MAP;
+            df4 setLocalMap = LayoutConstants.SET_LOCAL_MAP;
             NodeUpdater.set(impl, setLocalMap, localMap);
             Integer integer = hashCode;
             ScopeSetter setKeyHash = LayoutConstants.SET_COMPOSITE_KEY_HASH;
             NodeUpdater.set(impl, setKeyHash, integer);
             NodeUpdater.updateCompoundKey(impl);
-            NodeSetter setModifier = LayoutConstants.SET_MODIFIER;
+            df4 setModifier = LayoutConstants.SET_MODIFIER;
             NodeUpdater.set(impl, setModifier, boxModifier);
             // This gives a minimum width of 100 and 24 of top padding above the card body.
             Modifier2 sizedModifier = SizeModifiers.defaultMinSize(
@@ -775,15 +775,15 @@ public abstract class TripDetailsComposables {
             } else {
                 impl.useNode();
             }
-            NodeSetter setMeasurePolicy = LayoutConstants.SET_MEASURE_POLICY;
+            df4 setMeasurePolicy = LayoutConstants.SET_MEASURE_POLICY;
             NodeUpdater.set(impl, setMeasurePolicy, columnPolicy);
-            NodeSetter setLocalMap = LayoutConstants.SET_LOCAL_MAP;
+            df4 setLocalMap = LayoutConstants.SET_LOCAL_MAP;
             NodeUpdater.set(impl, setLocalMap, localMap);
             Integer integer = hashCode;
             ScopeSetter setKeyHash = LayoutConstants.SET_COMPOSITE_KEY_HASH;
             NodeUpdater.set(impl, setKeyHash, integer);
             NodeUpdater.updateCompoundKey(impl);
-            NodeSetter setModifier = LayoutConstants.SET_MODIFIER;
+            df4 setModifier = LayoutConstants.SET_MODIFIER;
             NodeUpdater.set(impl, setModifier, columnModifier);
             // The row fills the width, is at least 72 tall, and uses the leg's own padding on each
             // side.
@@ -986,15 +986,15 @@ public abstract class TripDetailsComposables {
             } else {
                 impl.useNode();
             }
-            NodeSetter setMeasurePolicy = LayoutConstants.SET_MEASURE_POLICY;
+            df4 setMeasurePolicy = LayoutConstants.SET_MEASURE_POLICY;
             NodeUpdater.set(impl, setMeasurePolicy, rowPolicy);
-            NodeSetter setLocalMap = LayoutConstants.SET_LOCAL_MAP;
+            df4 setLocalMap = LayoutConstants.SET_LOCAL_MAP;
             NodeUpdater.set(impl, setLocalMap, localMap);
             Integer integer = hashCode;
             ScopeSetter setKeyHash = LayoutConstants.SET_COMPOSITE_KEY_HASH;
             NodeUpdater.set(impl, setKeyHash, integer);
             NodeUpdater.updateCompoundKey(impl);
-            NodeSetter setModifier = LayoutConstants.SET_MODIFIER;
+            df4 setModifier = LayoutConstants.SET_MODIFIER;
             NodeUpdater.set(impl, setModifier, rowModifier);
             Modifier2 iconSizeModifier = SizeModifiers.size(empty, DpScaling.scaledDp(32, density));
             Colors secondaryColor = segment.getIcon().getSecondaryColor();

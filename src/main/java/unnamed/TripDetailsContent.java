@@ -263,7 +263,7 @@ public final class TripDetailsContent implements Lambda3 {
          Action1 contentPadding = this.contentPadding;
          boolean insetsOrPaddingChanged = insetsChanged | composer.changed(contentPadding);
          Object insetsLambda = composer.rememberedValue();
-         GzipCompression empty = ComposeDefaults.EMPTY;
+         Object empty = ComposeDefaults.EMPTY;
          if (insetsOrPaddingChanged || insetsLambda == empty) {
             insetsLambda = new MapInsetsLambda(mapInsets, contentPadding, (byte)10);
             composer.updateRememberedValue(insetsLambda);

@@ -55,7 +55,7 @@ public final class TripDetailsLambda2 implements TriFunction {
         Iterable sections = null;
         // Sentinel for a remembered slot that has never been written. Any remembered value equal
         // to it is created and stored.
-        GzipCompression empty = ComposeDefaults.empty;
+        Object empty = ComposeDefaults.empty;
         boolean enabled = this.enabled;
         Unit unit = Unit.INSTANCE;
         boolean falseValue = false;

@@ -141,7 +141,7 @@ public final class TripDetailsSheet implements ComposableFunction {
             // here creates its value only once. Slots are read by position, so the order of these
             // remember blocks must not change.
             Object semanticsBlock = composerImpl.rememberedValue();
-            GzipCompression empty = ComposeDefaults.EMPTY;
+            Object empty = ComposeDefaults.EMPTY;
             if (semanticsBlock == empty) {
                 semanticsBlock = new SwitchFunction2((byte) 3);
                 composerImpl.updateRememberedValue(semanticsBlock);

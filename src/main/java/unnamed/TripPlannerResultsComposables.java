@@ -129,7 +129,7 @@ public abstract class TripPlannerResultsComposables {
             // grid state is then rebuilt from the shifted gridStyle.
             boolean changed2 = (29360128 & i8) == 8388608;
             Object objQ = composerImpl.rememberedValue();
-            EmptyPlaceholder emptyPlaceholder = ComposeDefaults.EMPTY;
+            Object emptyPlaceholder = ComposeDefaults.EMPTY;
             if (changed2 || objQ == emptyPlaceholder) {
                 objQ = androidx.compose.runtime.k.g(new GridState(context, gridStyle, density));
                 composerImpl.updateRememberedValue(objQ);

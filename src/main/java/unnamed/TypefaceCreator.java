@@ -181,7 +181,7 @@ public abstract class TypefaceCreator {
         // unchanged.
         if (composerImpl.shouldExecute(i2 & 1, (0x12493 & i2) != 74898)) {
             Object rememberedTheme = composerImpl.rememberedValue();
-            EmptyMarker empty = ComposeDefaults.EMPTY;
+            Object empty = ComposeDefaults.EMPTY;
 
             ButtonTheme BetterCardDefaults = rememberedTheme != empty ? (ButtonTheme) rememberedTheme : HashCombiner2.remember(composerImpl);
             DensityScope DensityScope = (DensityScope) composerImpl.consume(ContentColorLocal.localDensity);
@@ -416,7 +416,7 @@ public abstract class TypefaceCreator {
                 singleLine = false;
             }
 
-            EmptyMarker empty = ComposeDefaults.EMPTY;
+            Object empty = ComposeDefaults.EMPTY;
 
             if ((i3 & 0x80) != 0) {
                 composerImpl.startReplaceGroup(-652118101);

@@ -320,7 +320,7 @@ public abstract class UiComposables {
         if (composerImpl.shouldExecute(i3 & 1, (i3 & 9363) != 9362)) {
             RoyaleBanner royaleBanner = royaleTileButtonComponent.getRoyaleBanner();
             Object rememberedValue = composerImpl.rememberedValue();
-            EmptyMarker empty = ComposeDefaults.EMPTY;
+            Object empty = ComposeDefaults.EMPTY;
             if (rememberedValue == empty) {
                 rememberedValue = androidx.compose.runtime.k.g(new Dp(0.0f));
                 composerImpl.updateValue(rememberedValue);
@@ -428,7 +428,7 @@ public abstract class UiComposables {
             }
             Modifier weighted = alignmentModifier.then(new WeightModifier(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true));
             Object rememberedValue = composerImpl.rememberedValue();
-            EmptyMarker empty = ComposeDefaults.EMPTY;
+            Object empty = ComposeDefaults.EMPTY;
             if (rememberedValue == empty) {
                 rememberedValue = new SemanticsLambda((byte) 5);
                 composerImpl.updateValue(rememberedValue);
@@ -597,7 +597,7 @@ public abstract class UiComposables {
             action14 = action13;
         }
         if (composerImpl.shouldExecute(i3 & 1, (74899 & i3) != 74898)) {
-            EmptyMarker empty = ComposeDefaults.EMPTY;
+            Object empty = ComposeDefaults.EMPTY;
             // The default is a SemanticsLambda created once and remembered. It is reused across
             // recompositions, so it does not count as a new instance each time.
             if (defaultMask != 0) {

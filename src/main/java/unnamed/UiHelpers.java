@@ -88,7 +88,7 @@ public abstract class UiHelpers {
         if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
             ScreenDensity density = (ScreenDensity) composer.consume(ContentColorLocal.localDensity);
             Object remembered = composer.rememberedValue();
-            EmptyMarker empty = ComposeDefaults.empty;
+            Object empty = ComposeDefaults.empty;
             ButtonTheme interactionSource = (ButtonTheme) (remembered == empty
                     ? HashCombiner2.rememberNew(composer) : remembered);
             composer.startReplaceGroup(-300801954);
@@ -142,15 +142,15 @@ public abstract class UiHelpers {
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = ComposeKeys.setMeasurePolicy;
+            df4 setPolicy = ComposeKeys.setMeasurePolicy;
             TransitComposables.updateRemembered(composer, setPolicy, boxPolicy);
-            NodeSetter setLocals = ComposeKeys.setLocalMap;
+            df4 setLocals = ComposeKeys.setLocalMap;
             TransitComposables.updateRemembered(composer, setLocals, locals);
             Integer keyHashValue = keyHash;
             KeyHashSetter setKeyHash = ComposeKeys.setCompositeKeyHash;
             TransitComposables.updateRemembered(composer, setKeyHash, keyHashValue);
             TransitComposables.recordUnit(composer);
-            NodeSetter setModifier = ComposeKeys.setModifier;
+            df4 setModifier = ComposeKeys.setModifier;
             TransitComposables.updateRemembered(composer, setModifier, materialized);
             Rank rank = pillToBeRendered.getRank();
             EmptyModifier root = EmptyModifier.instance;
@@ -347,7 +347,7 @@ public abstract class UiHelpers {
         boolean clickable = true;
         // 0x2493 is 9363: bit 0 plus the low bits of five slots. 9362 means all read unchanged.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
-            EmptyMarker empty = ComposeDefaults.empty;
+            Object empty = ComposeDefaults.empty;
             if (actionDefault != 0) {
                 Object remembered = composer.rememberedValue();
                 if (remembered == empty) {

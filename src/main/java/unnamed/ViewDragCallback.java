@@ -90,7 +90,7 @@ public abstract class ViewDragCallback {
             for (ProgressItem item : (ArrayList<ProgressItem>) items) {
                 composerCore.startReplaceGroup(1767070266);
                 boolean active = item.active;
-                EmptySlot empty = ComposeDefaults.EMPTY;
+                Object empty = ComposeDefaults.EMPTY;
                 float progress;
                 // An active item loops 0 to 1 forever, a completed one is full and any other is
                 // empty.

@@ -73,7 +73,6 @@ import unnamed.ComposableFactory;
 import unnamed.StateListIterator;
 import unnamed.ActionDispatcher2;
 import unnamed.CollectionsUtil;
-import unnamed.GzipCompression;
 import unnamed.ColumnMeasurePolicy;
 import unnamed.CoroutineLaunchers;
 import unnamed.BoxScope;
@@ -152,7 +151,7 @@ public final class EndOfRidePromptContent implements BinaryInvoker {
       Unit unit = Unit.a;
       if (composing) {
          Object rootSemanticsValue = composerImpl.Q();
-         GzipCompression empty = ComposeDefaults.a;
+         Object empty = ComposeDefaults.a;
          if (rootSemanticsValue == empty) {
             rootSemanticsValue = new ActionDispatcher2((byte) 14);
             composerImpl.n0(rootSemanticsValue);

@@ -8,7 +8,6 @@ import unnamed.AppUtils;
 import unnamed.BinaryInvoker;
 import unnamed.ComposeDefaults;
 import unnamed.CoroutineIntrinsics;
-import unnamed.GzipCompression;
 import unnamed.Modifier3;
 import unnamed.MutableFloatHolder;
 import unnamed.SwitchedLambda;
@@ -44,7 +43,7 @@ public final class ETACardBounceOnScroll implements TriFunction {
         }
         androidx.compose.foundation.lazy.b listState = (androidx.compose.foundation.lazy.b) provider.invoke();
         Object objRememberedValue = composerImpl.rememberedValue();
-        GzipCompression gzipCompression = ComposeDefaults.empty;
+        Object gzipCompression = ComposeDefaults.empty;
         // ComposeDefaults.empty marks a slot that has never been remembered, so each value is
         // created on first composition and reused afterwards. Slots are read by position, so the
         // order of these rememberedValue calls must not change.

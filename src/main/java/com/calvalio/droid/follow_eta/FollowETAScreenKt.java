@@ -57,7 +57,6 @@ import unnamed.ComposeNodeFactory;
 import unnamed.ComposeNodeSetter;
 import unnamed.ComposeUtils5;
 import unnamed.Composer;
-import unnamed.ComposerEmpty;
 import unnamed.ComposerImpl;
 import unnamed.ComposerSlot;
 import unnamed.CompositionLocals;
@@ -214,7 +213,7 @@ public abstract class FollowETAScreenKt {
                 composerImpl.endGroup(false);
             }
             Object interactionsHolder = composerImpl.rememberedValue();
-            ComposerEmpty empty = ComposeDefaults.Empty;
+            Object empty = ComposeDefaults.Empty;
             ButtonTheme centerInteractions = (ButtonTheme) (interactionsHolder == empty
                     ? ComposeFunction.rememberNew(composerImpl)
                     : interactionsHolder);
@@ -322,7 +321,7 @@ public abstract class FollowETAScreenKt {
             WeakHashMap weakHashMap = ComposeCache.weakCache;
             int statusBarTop = SideSheetHelper.current(composerImpl).statusBars.getInsets().top;
             Object heightHolder = composerImpl.rememberedValue();
-            ComposerEmpty empty = ComposeDefaults.Empty;
+            Object empty = ComposeDefaults.Empty;
             if (heightHolder == empty) {
                 heightHolder = k.d(0);
                 composerImpl.updateRememberedValue(heightHolder);
@@ -577,7 +576,7 @@ public abstract class FollowETAScreenKt {
             // when one of those two differs.
             int keysChanged = ((dirty & 0x70) == 32 ? 1 : 0) | ((dirty & 0xe) == 4 ? 1 : 0);
             Object syncEffect = composerImpl.rememberedValue();
-            ComposerEmpty empty = ComposeDefaults.Empty;
+            Object empty = ComposeDefaults.Empty;
             if (keysChanged != 0 || syncEffect == empty) {
                 syncEffect = new FollowETAScreenKt$FollowETAMapBackground$1$1(baseMapView, mapContent, null);
                 composerImpl.updateRememberedValue(syncEffect);
@@ -684,7 +683,7 @@ public abstract class FollowETAScreenKt {
             float navigationBarHeight = ColorSpecHelper.toDp(
                     SideSheetHelper.current(composerImpl).navigationBars.getInsets().bottom, density);
             Object containerSizeHolder = composerImpl.rememberedValue();
-            ComposerEmpty empty = ComposeDefaults.Empty;
+            Object empty = ComposeDefaults.Empty;
             if (containerSizeHolder == empty) {
                 containerSizeHolder = k.g(new DpValue(0L));
                 composerImpl.updateRememberedValue(containerSizeHolder);
@@ -896,7 +895,7 @@ public abstract class FollowETAScreenKt {
                 return;
             }
             Object eventsHolder = composerImpl.rememberedValue();
-            ComposerEmpty empty = ComposeDefaults.Empty;
+            Object empty = ComposeDefaults.Empty;
             if (eventsHolder == empty) {
                 eventsHolder = FlowFactories.mutableSharedFlow(1, 10, null, 4);
                 composerImpl.updateRememberedValue(eventsHolder);

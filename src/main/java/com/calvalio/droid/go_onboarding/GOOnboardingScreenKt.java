@@ -37,7 +37,6 @@ import unnamed.CornerShape;
 import unnamed.DensityScope;
 import unnamed.DrawingUtils;
 import unnamed.GoOnboardingCallback;
-import unnamed.GzipCompression;
 import unnamed.HashCombiner;
 import unnamed.HslColorUtils;
 import unnamed.IconComposableLambda;
@@ -95,7 +94,7 @@ public abstract class GOOnboardingScreenKt {
             }
             boolean isCompactLayout = ComposeUtils5.isCompactLayout((UiComposerImpl) composer);
             Object objRememberedValue = ((UiComposerImpl) composer).rememberedValue();
-            GzipCompression gzipCompression = ComposeDefaults.empty;
+            Object gzipCompression = ComposeDefaults.empty;
             if (objRememberedValue == gzipCompression) {
                 // expanded is remembered once and starts false.
                 objRememberedValue = k.g(Boolean.FALSE);
@@ -145,7 +144,7 @@ public abstract class GOOnboardingScreenKt {
             VerticalAlignment alignment = ComposeKeys.verticalAlignment;
             Modifier3 modifierFillMaxWidth = SizeModifiers.fillMaxWidth(modifier, 1.0f);
             Object objRememberedValue = composerImpl.rememberedValue();
-            GzipCompression gzipCompression = ComposeDefaults.empty;
+            Object gzipCompression = ComposeDefaults.empty;
             if (objRememberedValue == gzipCompression) {
                 // Remembered without keys, so the same action instance is used on every
                 // composition.

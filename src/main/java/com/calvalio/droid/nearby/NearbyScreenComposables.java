@@ -86,7 +86,6 @@ import unnamed.HalfValueCallback;
 import unnamed.CollectionsUtil;
 import unnamed.MapState;
 import unnamed.NearbyListContent;
-import unnamed.GzipCompression;
 import unnamed.NearbyOverlayHeaderRestart;
 import unnamed.ValueSupplier2;
 import unnamed.PopupOffsetSupplier;
@@ -139,7 +138,7 @@ public abstract class NearbyScreenComposables {
             // A slot reads as ComposeDefaults.EMPTY only on its first composition, which is when
             // the holder is created and stored.
             Object lastTicketHolder = composerImpl.rememberedValue();
-            GzipCompression empty = ComposeDefaults.EMPTY;
+            Object empty = ComposeDefaults.EMPTY;
             if (lastTicketHolder == empty) {
                 lastTicketHolder = k.g(null);
                 composerImpl.updateRememberedValue(lastTicketHolder);
@@ -267,7 +266,7 @@ public abstract class NearbyScreenComposables {
             int listStateFlags = dirty & 0x1c00;
             boolean scrollHandlerChanged = thresholdChanged | listStateFlags == 2048;
             Object scrollHandler = composerImpl.rememberedValue();
-            GzipCompression empty = ComposeDefaults.EMPTY;
+            Object empty = ComposeDefaults.EMPTY;
             if (scrollHandlerChanged || scrollHandler == empty) {
                 scrollHandler = new DispatchingFunction1(listState, collapseThreshold, onScrollOffset, (byte) 4);
                 composerImpl.updateRememberedValue(scrollHandler);
@@ -708,7 +707,7 @@ public abstract class NearbyScreenComposables {
             TransitComposables.applyKeyHash(composerImpl);
             TransitComposables.set(composerImpl, ComposeKeys.SET_MODIFIER, materialized);
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            GzipCompression empty = ComposeDefaults.EMPTY;
+            Object empty = ComposeDefaults.EMPTY;
             ImageLayoutModifiers boxScope = ImageLayoutModifiers.INSTANCE;
             if (button != null) {
                 composerImpl.startReplaceGroup(1017981298);

@@ -26,7 +26,6 @@ import unnamed.Composer;
 import unnamed.ComposerImpl;
 import unnamed.ComposerSlot;
 import unnamed.DispatchingInvoker;
-import unnamed.EmptyMarker;
 import kotlin.jvm.functions.Function0;
 import unnamed.GradientUtils;
 import unnamed.Modifier3;
@@ -68,7 +67,7 @@ public abstract class OnboardingScreenKt {
         // skipped only when all slots report unchanged and bit 0 is clear.
         if (composer_.shouldExecute(dirty & 1, (dirty & 74899) != 74898)) {
             Object remembered = composer_.rememberedValue();
-            EmptyMarker empty = ComposeDefaults.empty;
+            Object empty = ComposeDefaults.empty;
             if (remembered == empty) {
                 // Holds the layout actually shown. It starts as null, so nothing is drawn until a
                 // layout is set.

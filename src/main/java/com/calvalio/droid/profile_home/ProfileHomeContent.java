@@ -27,7 +27,6 @@ import unnamed.DensityScope;
 import unnamed.FixedCells;
 import unnamed.FloatRounding;
 import unnamed.Function3;
-import unnamed.GzipCompression;
 import unnamed.IllegalStateLogger;
 import unnamed.Modifier3;
 import unnamed.ModifierCompanion;
@@ -111,7 +110,7 @@ public final class ProfileHomeContent implements Function3 {
             // restarts it.
             Object effect = composerImpl.rememberedValue();
             MutableValue mutableValue = this.animationState;
-            GzipCompression empty = ComposeDefaults.EMPTY;
+            Object empty = ComposeDefaults.EMPTY;
             if (effect == empty) {
                 effect = new ProfileHomeScreenKt$ProfileHomeCompose$5$1$1(mutableValue, null);
                 composerImpl.updateRememberedValue(effect);

@@ -29,7 +29,6 @@ import unnamed.DispatchingInvoker;
 import unnamed.Dp;
 import unnamed.ErrorUtil;
 import kotlin.jvm.functions.Function0;
-import unnamed.GzipCompression;
 import unnamed.HomeOffsetBlock;
 import unnamed.InsetsHolder;
 import unnamed.LambdaSwitch;
@@ -73,7 +72,7 @@ public abstract class ProfileHomeScreenKt {
             int columns = SideSheetHelper.rememberViewState(composerImpl).grid.current().columns;
             float bottomPadding = ColorSpecHelper.resolve(SideSheetHelper.rememberViewState(composerImpl).insets.current().bottom, density);
             Object remembered = composerImpl.rememberedValue();
-            GzipCompression empty = ComposeDefaults.EMPTY;
+            Object empty = ComposeDefaults.EMPTY;
             if (remembered == empty) {
                 // Created once, so later recompositions keep whatever value has been written into
                 // it.

@@ -21,7 +21,6 @@ import unnamed.EasingCurve;
 import unnamed.EasingLambda;
 import unnamed.EmptyLambda;
 import unnamed.FeatureFlags;
-import unnamed.GzipCompression;
 import unnamed.ModifierCompanion;
 import unnamed.MutableValue;
 import unnamed.StateReadLambda;
@@ -76,7 +75,7 @@ public final class AnimatedStatsPill implements Action3 {
             DensityScope density = this.density;
             boolean showLabel = this.showLabel;
             Action1 onClick = this.onClick;
-            GzipCompression empty = ComposeDefaults.empty;
+            Object empty = ComposeDefaults.empty;
             // This branch closes its group and returns early, so none of the animation state below
             // is created while the flag is on.
             if (enabled) {

@@ -112,7 +112,6 @@ import unnamed.DensityUtils;
 import unnamed.RouteDetailsScreenUpdate;
 import unnamed.ComposableFactory;
 import unnamed.CollectionsUtil;
-import unnamed.GzipCompression;
 import unnamed.ColumnMeasurePolicy;
 import unnamed.ColorStateLambda;
 import unnamed.ProxyComposition;
@@ -169,7 +168,7 @@ public abstract class RouteDetailsComposablesKt {
             // Remembered slots are read in the same order on every pass. Adding, removing or
             // reordering one outside its own group shifts every later slot.
             Object lastTicketBarValue = composerImpl.rememberedValue();
-            GzipCompression empty = ComposeDefaults.Empty;
+            Object empty = ComposeDefaults.Empty;
             if (lastTicketBarValue == empty) {
                 lastTicketBarValue = k.g(null);
                 composerImpl.updateRememberedValue(lastTicketBarValue);
@@ -242,7 +241,7 @@ public abstract class RouteDetailsComposablesKt {
         if (composerImpl.shouldExecute(dirty & 1, (0x492493 & dirty) != 4793490)) {
             boolean noEtaCards = routeDetails.getEtaCards().isEmpty();
             Object scopeValue = composerImpl.rememberedValue();
-            GzipCompression empty = ComposeDefaults.Empty;
+            Object empty = ComposeDefaults.Empty;
             if (scopeValue == empty) {
                 scopeValue = AppUiUtils.createCompositionScope(EmptyCoroutineContext.INSTANCE, composerImpl);
                 composerImpl.updateRememberedValue(scopeValue);
@@ -508,7 +507,7 @@ public abstract class RouteDetailsComposablesKt {
         if (composerImpl.shouldExecute(dirty & 1,
                 (dirty & 0x12492493) != 306783378 || (dirty2 & 0x2493) != 9362)) {
             Object offsetValue = composerImpl.rememberedValue();
-            GzipCompression empty = ComposeDefaults.Empty;
+            Object empty = ComposeDefaults.Empty;
             if (offsetValue == empty) {
                 offsetValue = k.d(0);
                 composerImpl.updateRememberedValue(offsetValue);
@@ -697,7 +696,7 @@ public abstract class RouteDetailsComposablesKt {
             int themeChanged = dirty2 & 0x70;
             boolean themeInvalid = themeChanged == 32;
             Object topColorValue = composerImpl.rememberedValue();
-            GzipCompression empty = ComposeDefaults.Empty;
+            Object empty = ComposeDefaults.Empty;
             // The top color derives from listState and the theme, and is rebuilt only on a theme
             // change.
             if (themeInvalid || topColorValue == empty) {
@@ -818,7 +817,7 @@ public abstract class RouteDetailsComposablesKt {
             composerImpl.end(false);
             Density layoutDensity = (Density) composerImpl.consume(localDensity);
             Object measurerValue = composerImpl.rememberedValue();
-            GzipCompression empty = ComposeDefaults.Empty;
+            Object empty = ComposeDefaults.Empty;
             androidx.constraintlayout.compose.d measurer = (androidx.constraintlayout.compose.d) (measurerValue == empty
                     ? DensityUtils.rememberMeasurer(layoutDensity, composerImpl)
                     : measurerValue);
@@ -904,7 +903,7 @@ public abstract class RouteDetailsComposablesKt {
             long color = colorConstants.asColor_vNxB06k(z);
             Density density = (Density) composerImpl.consume(ContentColorLocal.LocalDensity);
             int sdkInt = Build.VERSION.SDK_INT;
-            GzipCompression empty = ComposeDefaults.Empty;
+            Object empty = ComposeDefaults.Empty;
             // The blur only takes effect from API 31, so older versions paint the glow instead of
             // blurring it.
             if (sdkInt >= 31) {
@@ -962,7 +961,7 @@ public abstract class RouteDetailsComposablesKt {
             Density density = (Density) composerImpl.consume(ContentColorLocal.LocalDensity);
             DirectionalPaddingElement fillMaxSize = SizeModifiers.fillMaxSize;
             Object layerValue = composerImpl.rememberedValue();
-            GzipCompression empty = ComposeDefaults.Empty;
+            Object empty = ComposeDefaults.Empty;
             if (layerValue == empty) {
                 layerValue = new ByteCodecB((byte) 8);
                 composerImpl.updateRememberedValue(layerValue);
@@ -997,7 +996,7 @@ public abstract class RouteDetailsComposablesKt {
         // With the flag on, height and offset are computed on first composition and never updated,
         // while visible still follows the current state.
         boolean fixedSizes = DebugFlags.isEnabled();
-        GzipCompression empty = ComposeDefaults.Empty;
+        Object empty = ComposeDefaults.Empty;
         BannerSizes sizes;
         if (fixedSizes) {
             composer.startReplaceGroup(828167450);

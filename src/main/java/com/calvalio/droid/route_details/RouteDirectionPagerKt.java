@@ -37,7 +37,6 @@ import unnamed.DensityConversions;
 import unnamed.DensityScope;
 import unnamed.DerivedStateOwner;
 import unnamed.DescriptorPrinter;
-import unnamed.GzipCompression;
 import unnamed.HashCombiner2;
 import unnamed.ImageColorFilter;
 import unnamed.ImageLayoutModifiers;
@@ -202,7 +201,7 @@ public abstract class RouteDirectionPagerKt {
             // rememberedValue/updateRememberedValue pair below in the same order on every pass,
             // because inserting or reordering one shifts all later slots.
             Object stored = composerImpl.rememberedValue();
-            GzipCompression empty = ComposeDefaults.empty;
+            Object empty = ComposeDefaults.empty;
             if (stored == empty) {
                 // This starts false and is created only once. startEffect and the semantics lambda
                 // share it.

@@ -28,7 +28,6 @@ import unnamed.ComposableUtils;
 import unnamed.Density;
 import unnamed.DensityUtils;
 import kotlin.jvm.functions.Function0;
-import unnamed.GzipCompression;
 import unnamed.Modifier3;
 import unnamed.ModifierCompanion;
 import unnamed.MeasurePolicy;
@@ -67,7 +66,7 @@ public abstract class VehicleDetailsBottomSheetKt {
             // order on every composition.
             Object rememberedValue = restartGroup.rememberedValue();
             // Marks a slot with nothing remembered yet, as on the first composition.
-            GzipCompression gzipCompression = ComposeDefaults.EMPTY;
+            Object gzipCompression = ComposeDefaults.EMPTY;
             d measurer = (d) (rememberedValue == gzipCompression ? DensityUtils.createMeasurer(measurerDensity, restartGroup) : rememberedValue);
             Object rememberedValue2 = restartGroup.rememberedValue();
             ConstraintSet constraintSet = (ConstraintSet) (rememberedValue2 == gzipCompression ? DensityUtils.createConstraintSet(restartGroup) : rememberedValue2);
@@ -135,7 +134,7 @@ public abstract class VehicleDetailsBottomSheetKt {
     public static final MutableValue collectIsPressedAsStateForHearts(ButtonTheme interactionSource, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         Object rememberedValue = composerImpl.rememberedValue();
-        GzipCompression gzipCompression = ComposeDefaults.EMPTY;
+        Object gzipCompression = ComposeDefaults.EMPTY;
         if (rememberedValue == gzipCompression) {
             rememberedValue = k.g(Boolean.FALSE);
             composerImpl.updateRememberedValue(rememberedValue);

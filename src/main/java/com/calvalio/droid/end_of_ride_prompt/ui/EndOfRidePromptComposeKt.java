@@ -44,7 +44,6 @@ import unnamed.EndOfRideCardRecompose;
 import unnamed.EnumMarker;
 import unnamed.FillModifier;
 import unnamed.FlowFactory;
-import unnamed.GzipCompression;
 import unnamed.HashCombiner;
 import unnamed.ImageLayoutModifiers;
 import unnamed.IntrinsicModifiers;
@@ -86,7 +85,7 @@ public abstract class EndOfRidePromptComposeKt {
             engine.skipToGroupEnd();
         } else {
             Object rememberedState = engine.rememberedValue();
-            GzipCompression empty = ComposeDefaults.EMPTY;
+            Object empty = ComposeDefaults.EMPTY;
             if (rememberedState == empty) {
                 // Local expanded state, starting collapsed. It survives recomposition and is read
                 // by both the effect and the semantics predicate.
@@ -267,7 +266,7 @@ public abstract class EndOfRidePromptComposeKt {
             boolean darkTheme = ComposeUtils5.isDarkTheme(engine);
             boolean avatarsChanged = engine.changed(usersAvatarsEndOfRideCardHeader.getAvatars());
             Object rememberedHeader = engine.rememberedValue();
-            GzipCompression empty = ComposeDefaults.EMPTY;
+            Object empty = ComposeDefaults.EMPTY;
             // Both derived states are recreated whenever the avatars value changes.
             if (avatarsChanged || rememberedHeader == empty) {
                 rememberedHeader = ThreadCacheHolder.derived(new AvatarsHeaderSource(usersAvatarsEndOfRideCardHeader, (byte) 5));

@@ -31,7 +31,6 @@ import unnamed.ComposeDefaults;
 import unnamed.ComposeUtils;
 import unnamed.CompositionLocals;
 import unnamed.DispatchingInvoker;
-import unnamed.GzipCompression;
 import unnamed.Modifier3;
 import unnamed.ModifierCompanion;
 import unnamed.ModifierTags;
@@ -87,7 +86,7 @@ public abstract class NearbyRouteComposeKt {
             // Touch exploration is read only when the slot is empty, then kept. Turning the screen
             // reader on or off later does not change this value until the slot is recreated.
             Object rememberedValue = composerImpl.Q();
-            GzipCompression gzipCompression = ComposeDefaults.empty;
+            Object gzipCompression = ComposeDefaults.empty;
             if (rememberedValue == gzipCompression) {
                 Object systemService = context.getSystemService("accessibility");
                 // A null accessibility service throws NullPointerException here rather than
@@ -353,7 +352,7 @@ public abstract class NearbyRouteComposeKt {
         Modifier3 modifier32;
         if (composerImpl.T(fullDirty & 1, (599187 & fullDirty) != 599186)) {
             marginStart = marginDefault != 0 ? 0.0f : marginStart;
-            GzipCompression gzipCompression = ComposeDefaults.empty;
+            Object gzipCompression = ComposeDefaults.empty;
             if (onSlotTapDefault != 0) {
                 Object rememberedValue = composerImpl.Q();
                 if (rememberedValue == gzipCompression) {

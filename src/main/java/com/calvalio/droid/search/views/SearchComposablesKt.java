@@ -60,7 +60,6 @@ import unnamed.ExpandedSearchListContent;
 import unnamed.FocusManagerHandle;
 import unnamed.FocusRequesterHandle;
 import kotlin.jvm.functions.Function0;
-import unnamed.GzipCompression;
 import unnamed.HashCombiner;
 import unnamed.HashCombiner2;
 import unnamed.IllegalStateLogger;
@@ -206,7 +205,7 @@ public abstract class SearchComposablesKt {
         if (h.T(i2 & 1, (74899 & i2) != 74898)) {
             DensityScope density = (DensityScope) h.j(ContentColorLocal.h);
             Object Q = h.Q();
-            GzipCompression gzipCompression = ComposeDefaults.a;
+            Object gzipCompression = ComposeDefaults.a;
             if (Q == gzipCompression) {
                 Q = CollectionsUtil.M(new Integer[]{0, 1});
                 h.n0(Q);
@@ -512,7 +511,7 @@ public abstract class SearchComposablesKt {
                 modifier2 = ModifierCompanion.a;
             }
             Object Q = h.Q();
-            GzipCompression gzipCompression = ComposeDefaults.a;
+            Object gzipCompression = ComposeDefaults.a;
             if (Q == gzipCompression) {
                 Q = new FocusRequesterHandle();
                 h.n0(Q);
@@ -617,7 +616,7 @@ public abstract class SearchComposablesKt {
             final SearchViewState swappedHeaderState = ((BaseList) list).size() == 2 ? SearchViewState.EXPANDED : SearchViewState.COLLAPSED;
             FocusManagerHandle focusManager = (FocusManagerHandle) composerImpl.j(ContentColorLocal.i);
             Object Q = composerImpl.Q();
-            GzipCompression gzipCompression = ComposeDefaults.a;
+            Object gzipCompression = ComposeDefaults.a;
             if (Q == gzipCompression) {
                 // The list is held in a remembered value seeded once with the first textFields.
                 // Later search items reach it only through the effect keyed on searchItem below.

@@ -39,7 +39,6 @@ import unnamed.DensityScope;
 import unnamed.DensityUtils;
 import unnamed.DeprecatedModifiers;
 import unnamed.DrawModifiers;
-import unnamed.EmptyMarker;
 import unnamed.ErrorUtil;
 import unnamed.FloatRounding;
 import unnamed.GradientBrush;
@@ -156,7 +155,7 @@ public abstract class ComposeHelpers {
             }
             Context context = (Context) composerImpl.consume(CompositionLocals.secondaryLocal);
             Object objQ = composerImpl.rememberedValue();
-            EmptyMarker composeDefaults = ComposeDefaults.EMPTY;
+            Object composeDefaults = ComposeDefaults.EMPTY;
             // Accessibility state is read once and remembered with no key. A later change is not
             // picked up while this stays composed.
             if (objQ == composeDefaults) {
@@ -304,7 +303,7 @@ public abstract class ComposeHelpers {
         Modifier3 modifier;
         if (composerImpl.shouldExecute(iB2 & 1, (iB2 & 599187) != 599186)) {
             Object objQ = composerImpl.rememberedValue();
-            EmptyMarker composeDefaults = ComposeDefaults.EMPTY;
+            Object composeDefaults = ComposeDefaults.EMPTY;
             // i seeds the selection only on first composition, because the holder is remembered
             // with no key.
             if (objQ == composeDefaults) {

@@ -88,7 +88,6 @@ import unnamed.AnimationSpecs;
 import unnamed.BitmapUtils;
 import unnamed.CollectionsUtil;
 import unnamed.HorizontalArrangementSpec;
-import unnamed.GzipCompression;
 import unnamed.WavingHandBlock;
 import unnamed.ReduceMotionLocals;
 import unnamed.ProgressIndicators;
@@ -191,7 +190,7 @@ public abstract class CrowdsourcingPillComposeKt {
                 resolvedModifier = ModifierCompanion.INSTANCE;
             }
             Object rememberedTheme = composerImpl.rememberedValue();
-            GzipCompression empty = ComposeDefaults.EMPTY;
+            Object empty = ComposeDefaults.EMPTY;
             // The theme is remembered. It is created on the first composition and reused on every
             // later pass.
             resolvedTheme = (ButtonTheme) (rememberedTheme == empty ? HashCombiner2.create(composerImpl) : rememberedTheme);
@@ -485,7 +484,7 @@ public abstract class CrowdsourcingPillComposeKt {
             int appreciationBits = dirtyAll & 0x70;
             boolean appreciationInvalid = stateChanged | appreciationBits == 32;
             Object appreciationEffect = composerImpl.rememberedValue();
-            GzipCompression empty = ComposeDefaults.EMPTY;
+            Object empty = ComposeDefaults.EMPTY;
             if (appreciationInvalid || appreciationEffect == empty) {
                 appreciationEffect = new CrowdsourcingPillComposeKt$GOPillCompose$1$1(pillState, appreciationPill, null);
                 composerImpl.updateRememberedValue(appreciationEffect);
@@ -807,7 +806,7 @@ public abstract class CrowdsourcingPillComposeKt {
         // forced".
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             Object rememberedRotation = composerImpl.rememberedValue();
-            GzipCompression empty = ComposeDefaults.EMPTY;
+            Object empty = ComposeDefaults.EMPTY;
             if (rememberedRotation == empty) {
                 rememberedRotation = FlowFactory.animatable(0.0F);
                 composerImpl.updateRememberedValue(rememberedRotation);

@@ -58,7 +58,6 @@ import unnamed.EasingProvider;
 import unnamed.ErrorUtil;
 import unnamed.FloatRounding;
 import unnamed.GlanceRemoteViewsUtils;
-import unnamed.GzipCompression;
 import unnamed.ImageBadgeRestart;
 import unnamed.ImageLayoutModifiers;
 import unnamed.ImageLoadCallback;
@@ -230,7 +229,7 @@ public abstract class ServiceNameComposables {
             DensityScope density = (DensityScope) composerImpl.j(ContentColorLocal.localDensity);
             float startPadding = hasLeadingIcon ? dimensions.spacing : 0.0F;
             boolean hasBackground = serviceName.hasBackground();
-            GzipCompression empty = ComposeDefaults.empty;
+            Object empty = ComposeDefaults.empty;
             ModifierCompanion companion = ModifierCompanion.instance;
             if (hasBackground) {
                 composerImpl.d0(-408665624);
@@ -635,7 +634,7 @@ public abstract class ServiceNameComposables {
             int nameChanged = dirty4 & 0xe;
             int invalidatePrimary = nameChanged == 4 ? 1 : 0;
             Object remembered = composerImpl.Q();
-            GzipCompression empty = ComposeDefaults.empty;
+            Object empty = ComposeDefaults.empty;
             if (invalidatePrimary != 0 || remembered == empty) {
                 remembered = androidx.compose.runtime.k.g(null);
                 composerImpl.n0(remembered);
@@ -851,7 +850,7 @@ public abstract class ServiceNameComposables {
             int dimensionsChanged = dirty3 & 0x380;
             int invalidateRow = dimensionsChanged == 256 ? 1 : 0;
             Object remembered = composerImpl.Q();
-            GzipCompression empty = ComposeDefaults.empty;
+            Object empty = ComposeDefaults.empty;
             if (invalidateRow != 0 || remembered == empty) {
                 remembered = new DimensionModifierLambda(dimensions, (byte) 6);
                 composerImpl.n0(remembered);

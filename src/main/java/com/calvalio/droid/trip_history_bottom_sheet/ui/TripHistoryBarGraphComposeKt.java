@@ -66,7 +66,6 @@ import unnamed.FloatRounding;
 import unnamed.GlanceRemoteViewsUtils;
 import unnamed.GradientDrawer;
 import unnamed.GraphRestarter;
-import unnamed.GzipCompression;
 import unnamed.ImageLayoutModifiers;
 import unnamed.Interactions;
 import unnamed.LambdaDispatcher4;
@@ -147,7 +146,7 @@ public abstract class TripHistoryBarGraphComposeKt {
             // for a new bar.
             int barChanged = (dirty & 0xe) == 4 ? 1 : 0;
             Object semanticsBlock = composerImpl.rememberedValue();
-            GzipCompression empty = ComposeDefaults.empty;
+            Object empty = ComposeDefaults.empty;
             if (barChanged != 0 || semanticsBlock == empty) {
                 semanticsBlock = new LambdaDispatcher4(bar, (byte) 27);
                 composerImpl.updateRememberedValue(semanticsBlock);
@@ -627,7 +626,7 @@ public abstract class TripHistoryBarGraphComposeKt {
             }
             androidx.compose.foundation.lazy.b listState = LazyStates.rememberListState(0, 0, composerImpl, 0, 3);
             Object rememberedScope = composerImpl.rememberedValue();
-            GzipCompression empty = ComposeDefaults.empty;
+            Object empty = ComposeDefaults.empty;
             // The coroutine scope is not keyed, so one scope lasts for the whole time this
             // composable stays in the composition.
             if (rememberedScope == empty) {

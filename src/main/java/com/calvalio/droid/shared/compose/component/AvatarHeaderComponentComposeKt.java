@@ -57,7 +57,6 @@ import unnamed.DerivedStateOwner;
 import unnamed.EasingCurve;
 import unnamed.ErrorUtil;
 import unnamed.FillLambda;
-import unnamed.GzipCompression;
 import unnamed.HashCombiner2;
 import unnamed.HeaderTransitions;
 import unnamed.MeasurePolicy;
@@ -131,7 +130,7 @@ public abstract class AvatarHeaderComponentComposeKt {
             // Remembered values are read back in call order, one slot per rememberedValue() call.
             // Adding, removing or reordering any remember block shifts every later slot.
             Object semanticsValue = composerImpl.rememberedValue();
-            GzipCompression empty = ComposeDefaults.empty;
+            Object empty = ComposeDefaults.empty;
             if (semanticsValue == empty) {
                 semanticsValue = new ModifierLambda((byte) 27);
                 composerImpl.updateRememberedValue(semanticsValue);
@@ -262,7 +261,7 @@ public abstract class AvatarHeaderComponentComposeKt {
         // all of them unchanged.
         if (composerImpl.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
             Object sourceValue = composerImpl.rememberedValue();
-            GzipCompression empty = ComposeDefaults.empty;
+            Object empty = ComposeDefaults.empty;
             // This one instance feeds both the pressed-state query below and the clickable
             // modifier. Splitting it would leave the press scale blind to touches on the
             // clickable.
@@ -384,7 +383,7 @@ public abstract class AvatarHeaderComponentComposeKt {
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
             DensityScope density = (DensityScope) composerImpl.consume(ContentColorLocal.localDensity);
             Object sourceValue = composerImpl.rememberedValue();
-            GzipCompression empty = ComposeDefaults.empty;
+            Object empty = ComposeDefaults.empty;
             ButtonTheme buttonTheme = (ButtonTheme) (sourceValue == empty ? HashCombiner2.create(composerImpl)
                     : sourceValue);
             UserAction tapAction = section.getTapAction();
@@ -533,7 +532,7 @@ public abstract class AvatarHeaderComponentComposeKt {
         // 4793490 (0x492492) is all unchanged.
         if (composerImpl.shouldExecute(dirty & 1, (0x492493 & dirty) != 4793490)) {
             Object transitionValue = composerImpl.rememberedValue();
-            GzipCompression empty = ComposeDefaults.empty;
+            Object empty = ComposeDefaults.empty;
             if (transitionValue == empty) {
                 float initial;
                 switch (step) {
@@ -676,7 +675,7 @@ public abstract class AvatarHeaderComponentComposeKt {
         Object homeProgressValue = composerImpl.rememberedValue();
         // Unlike the other animatables, the nearby progress starts at 1 for Nearby and 0 for Home.
         float nearbyInitial = 1.0F;
-        GzipCompression empty = ComposeDefaults.empty;
+        Object empty = ComposeDefaults.empty;
         if (homeProgressValue == empty) {
             float initial;
             switch (step) {

@@ -72,7 +72,6 @@ import unnamed.DismissButtonContent;
 import unnamed.DpValue;
 import unnamed.EffectRunner;
 import unnamed.GlanceRemoteViewsUtils;
-import unnamed.GzipCompression;
 import unnamed.HashCombiner;
 import unnamed.IllegalStateLogger;
 import unnamed.ImageColorFilter;
@@ -86,7 +85,7 @@ import unnamed.Modifier3;
 import unnamed.ModifierCompanion;
 import unnamed.MutableIntHolder;
 import unnamed.MutableValue;
-import unnamed.NodeSetter;
+import unnamed.df4;
 import unnamed.PipelineHelper;
 import unnamed.ProxyComposition;
 import unnamed.RestartLambda;
@@ -280,7 +279,7 @@ public abstract class TimePickerComponentComposeKt {
         // to the else branch.
         if (composerImpl.T(dirty & 1, (dirty & 0x93) != 146)) {
             Object textState = composerImpl.Q();
-            GzipCompression gzipCompression = ComposeDefaults.empty;
+            Object gzipCompression = ComposeDefaults.empty;
             if (textState == gzipCompression) {
                 textState = androidx.compose.runtime.k.g("");
                 composerImpl.n0(textState);
@@ -329,10 +328,10 @@ public abstract class TimePickerComponentComposeKt {
             Modifier3 modifier, ContentPadding2 contentPadding, boolean isDarkMode, Action1 onConfirm, Composer composer,
             int changed, int defaults) {
         VerticalAlign verticalCenter = ComposeKeys.verticalCenter;
-        NodeSetter setModifier = ComposeKeys.setModifier;
+        df4 setModifier = ComposeKeys.setModifier;
         ComposeNodeAction setCompositeKeyHash = ComposeKeys.setCompositeKeyHash;
-        NodeSetter setLocalMap = ComposeKeys.setLocalMap;
-        NodeSetter setMeasurePolicy = ComposeKeys.setMeasurePolicy;
+        df4 setLocalMap = ComposeKeys.setLocalMap;
+        df4 setMeasurePolicy = ComposeKeys.setMeasurePolicy;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.f0(-1699404082);
         int dirty;
@@ -380,7 +379,7 @@ public abstract class TimePickerComponentComposeKt {
             if (modifierDefault != 0) {
                 modifier2 = emptyModifier;
             }
-            GzipCompression gzipCompression = ComposeDefaults.empty;
+            Object gzipCompression = ComposeDefaults.empty;
             if (onConfirmDefault != 0) {
                 Object defaultConfirm = composerImpl.Q();
                 if (defaultConfirm == gzipCompression) {
@@ -785,7 +784,7 @@ public abstract class TimePickerComponentComposeKt {
                     DateFormat.is24HourFormat((Context) composerImpl.j(CompositionLocals.localContext)), composerImpl,
                     dirty >> 6 & 0x7e);
             Object visibleValue = composerImpl.Q();
-            GzipCompression gzipCompression = ComposeDefaults.empty;
+            Object gzipCompression = ComposeDefaults.empty;
             if (visibleValue == gzipCompression) {
                 visibleValue = androidx.compose.runtime.k.g(Boolean.TRUE);
                 composerImpl.n0(visibleValue);

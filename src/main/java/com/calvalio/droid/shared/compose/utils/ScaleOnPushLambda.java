@@ -10,7 +10,6 @@ import unnamed.ComposeDefaults;
 import unnamed.ComposerImpl;
 import unnamed.CoroutineIntrinsics;
 import unnamed.Function3;
-import unnamed.GzipCompression;
 import unnamed.Modifier3;
 
 /**
@@ -32,7 +31,7 @@ public final class ScaleOnPushLambda implements Function3 {
 
         // Create animatable for scale
         Object scale = composer.rememberedValue();
-        GzipCompression empty = ComposeDefaults.EMPTY;
+        Object empty = ComposeDefaults.EMPTY;
         // EMPTY marks the first composition. The animatable is created once and reused on every
         // recomposition.
         if (scale == empty) {

@@ -1,0 +1,23 @@
+// Stand-in for Compose ui's LocalDensity under the names lowered Java code reads it by, and the error
+// Compose raises when a composition local has no value (noLocalProvidedFor).
+package unnamed;
+
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.unit.Density;
+
+public final class ContentColorLocal {
+    public static final ProvidableCompositionLocal<Density> localDensity = CompositionLocalsKt.getLocalDensity();
+    public static final ProvidableCompositionLocal<Density> LocalDensity = localDensity;
+    public static final ProvidableCompositionLocal<Density> densityLocal = localDensity;
+    public static final ProvidableCompositionLocal<Density> density = localDensity;
+    public static final ProvidableCompositionLocal<Density> DENSITY = localDensity;
+    public static final ProvidableCompositionLocal<Density> LOCAL_DENSITY = localDensity;
+
+    private ContentColorLocal() {
+    }
+
+    public static void reportMissing(String name) {
+        throw new IllegalStateException("CompositionLocal " + name + " not present");
+    }
+}
