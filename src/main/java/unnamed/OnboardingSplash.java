@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.graphics.drawable.Drawable;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.unit.Density;
 import com.calvalio.droid.R;
 import com.calvalio.droid.shared.model.cpp.Colors;
 
@@ -49,7 +51,7 @@ public abstract class OnboardingSplash {
         if (composerImpl.T(dirty & 1, (dirty & 0x13) != 18)) {
             tl1 verticalArrangement = sc6.e;
             yl0 horizontalAlignment = j97.z;
-            p97 paddedModifier = ny6.M(bm5.g1(b9a.c, 24.0F));
+            Modifier3 paddedModifier = ny6.M(bm5.g1(b9a.c, 24.0F));
             boolean onClickChanged = (dirty & 0xe) == 4;
             Object clickAction = composerImpl.Q();
             // The click action is kept across passes. It is rebuilt only when onClick was reported
@@ -58,13 +60,13 @@ public abstract class OnboardingSplash {
                 clickAction = new ActionFunction2(onClick, (byte) 7);
                 composerImpl.n0(clickAction);
             }
-            p97 clickableModifier = de5.j(paddedModifier, (pe4) clickAction);
+            Modifier3 clickableModifier = de5.j(paddedModifier, (pe4) clickAction);
             // 54 is 0x6 | 0x30, marking both the fixed arrangement and the fixed alignment as
             // static.
             tp1 measurePolicy = sp1.a(verticalArrangement, horizontalAlignment, composerImpl, 54);
             int compositeKeyHash = Long.hashCode(composerImpl.T);
             ld8 localMap = composerImpl.l();
-            p97 materializedModifier = bm5.d1(composerImpl, clickableModifier);
+            Modifier3 materializedModifier = bm5.d1(composerImpl, clickableModifier);
             composerImpl.h0();
             if (composerImpl.S) {
                 composerImpl.k(androidx.compose.ui.node.d.b1);
@@ -98,7 +100,7 @@ public abstract class OnboardingSplash {
         }
     }
 
-    public static final void LaunchIconsContent(ne4 onClick, boolean isDark, p97 modifier, oy1 composer, int changedFlags, int defaultFlags) {
+    public static final void LaunchIconsContent(ne4 onClick, boolean isDark, Modifier3 modifier, oy1 composer, int changedFlags, int defaultFlags) {
         di4 composerImpl = (di4) composer;
         composerImpl.f0(1523723824);
         int dirty;
@@ -114,7 +116,7 @@ public abstract class OnboardingSplash {
         // set so the modifier is never compared, and modifierCompanion replaces it inside the
         // body.
         int modifierDefault = defaultFlags & 4;
-        p97 actualModifier;
+        Modifier3 actualModifier;
         if (modifierDefault != 0) {
             dirty |= 0x180;
             actualModifier = modifier;
@@ -127,7 +129,7 @@ public abstract class OnboardingSplash {
         // 0x93 covers bit 0 and the unchanged bits of onClick, isDark and modifier. 146 means all
         // three were reported unchanged with bit 0 clear.
         if (composerImpl.T(dirty & 1, (dirty & 0x93) != 146)) {
-            p97 modifierCompanion = m97.a;
+            Modifier3 modifierCompanion = m97.a;
             if (modifierDefault != 0) {
                 actualModifier = modifierCompanion;
             }
@@ -144,9 +146,9 @@ public abstract class OnboardingSplash {
             darkConfiguration.uiMode = 32;
             Drawable darkWeatherDrawable = context.createConfigurationContext(darkConfiguration)
                     .getDrawable(R.drawable.launch_weather_color);
-            wy2 density = (wy2) composerImpl.j(o02.h);
+            Density density = (Density) composerImpl.j(o02.h);
             am0 centerAlignment = j97.c;
-            p97 fillModifier = actualModifier.t(b9a.c);
+            Modifier3 fillModifier = actualModifier.t(b9a.c);
             // Every cached lambda below is rebuilt when onClickBits is 4, meaning onClick was
             // reported changed by the caller or by the check above.
             int onClickBits = dirty & 0xe;
@@ -157,11 +159,11 @@ public abstract class OnboardingSplash {
                 boxClickAction = new ActionFunction2(onClick, (byte) 8);
                 composerImpl.n0(boxClickAction);
             }
-            p97 boxModifier = lb1.u(fillModifier, (pe4) boxClickAction);
-            oz6 measurePolicy = us0.c(centerAlignment, false);
+            Modifier3 boxModifier = lb1.u(fillModifier, (pe4) boxClickAction);
+            MeasurePolicy measurePolicy = us0.c(centerAlignment, false);
             int compositeKeyHash = Long.hashCode(composerImpl.T);
             ld8 localMap = composerImpl.l();
-            p97 materializedModifier = bm5.d1(composerImpl, boxModifier);
+            Modifier3 materializedModifier = bm5.d1(composerImpl, boxModifier);
             composerImpl.h0();
             if (composerImpl.S) {
                 composerImpl.k(androidx.compose.ui.node.d.b1);
@@ -176,7 +178,7 @@ public abstract class OnboardingSplash {
             x29.w(composerImpl, j97.Q, materializedModifier);
             long containerSize = ((wb6) (wec) composerImpl.j(o02.u)).a();
             androidx.compose.ui.graphics.painter.a weatherPainter = ua3.a(weatherDrawable, composerImpl);
-            p97 weatherSizeModifier = b9a.c(modifierCompanion, 1.0F);
+            Modifier3 weatherSizeModifier = b9a.c(modifierCompanion, 1.0F);
             // The non-short-circuit | makes composerImpl.e(containerSize) run on every pass, even
             // when onClick already changed. The layer is rebuilt when either one changed, so it
             // captures the current containerSize.
@@ -186,18 +188,18 @@ public abstract class OnboardingSplash {
                 weatherLayer = new OffsetAction(onClick, containerSize, (byte) 0);
                 composerImpl.n0(weatherLayer);
             }
-            p97 weatherLayerModifier = hsb.G(weatherSizeModifier, (pe4) weatherLayer);
+            Modifier3 weatherLayerModifier = hsb.G(weatherSizeModifier, (pe4) weatherLayer);
             boolean weatherClickChanged = onClickBits == 4;
             Object weatherClickAction = composerImpl.Q();
             if (weatherClickChanged || weatherClickAction == empty) {
                 weatherClickAction = new ActionFunction2(onClick, (byte) 9);
                 composerImpl.n0(weatherClickAction);
             }
-            p97 weatherModifier = de5.j(weatherLayerModifier, (pe4) weatherClickAction);
+            Modifier3 weatherModifier = de5.j(weatherLayerModifier, (pe4) weatherClickAction);
             tp0 weatherContentScale = d72.d;
             am5.d(weatherPainter, null, weatherModifier, null, weatherContentScale, 0.0F, null, composerImpl, 24632, 104);
             androidx.compose.ui.graphics.painter.a darkWeatherPainter = ua3.a(darkWeatherDrawable, composerImpl);
-            p97 darkWeatherSizeModifier = b9a.c(modifierCompanion, 1.0F);
+            Modifier3 darkWeatherSizeModifier = b9a.c(modifierCompanion, 1.0F);
             boolean darkOnClickChanged = onClickBits == 4;
             // This follows the same rule as the weather layer above with the operands swapped, and
             // both calls still run.
@@ -209,7 +211,7 @@ public abstract class OnboardingSplash {
             }
             am5.d(darkWeatherPainter, null, hsb.G(darkWeatherSizeModifier, (pe4) darkWeatherLayer), null, weatherContentScale, 0.0F, null, composerImpl, 24632, 104);
             androidx.compose.ui.graphics.painter.a iconPainter = ua3.a(iconDrawable, composerImpl);
-            p97 iconOffsetModifier = s22.j0(modifierCompanion, 0.0F, 167.0F, 1);
+            Modifier3 iconOffsetModifier = s22.j0(modifierCompanion, 0.0F, 167.0F, 1);
             boolean iconOnClickChanged = onClickBits == 4;
             // composerImpl.f(density) is always evaluated for the same reason. The icon layer
             // captures density and is rebuilt when it changes.
@@ -219,20 +221,20 @@ public abstract class OnboardingSplash {
                 iconLayer = new OffsetLambda(onClick, density, (byte) 0);
                 composerImpl.n0(iconLayer);
             }
-            p97 iconLayerModifier = hsb.G(iconOffsetModifier, (pe4) iconLayer);
+            Modifier3 iconLayerModifier = hsb.G(iconOffsetModifier, (pe4) iconLayer);
             boolean iconClickChanged = onClickBits == 4;
             Object iconClickAction = composerImpl.Q();
             if (iconClickChanged || iconClickAction == empty) {
                 iconClickAction = new ActionFunction2(onClick, (byte) 5);
                 composerImpl.n0(iconClickAction);
             }
-            p97 iconModifier = de5.j(iconLayerModifier, (pe4) iconClickAction);
+            Modifier3 iconModifier = de5.j(iconLayerModifier, (pe4) iconClickAction);
             fz3 iconContentScale = d72.f;
             am5.d(iconPainter, null, iconModifier, null, iconContentScale, 0.0F, null, composerImpl, 24632, 104);
             androidx.compose.ui.graphics.painter.a busPainter = ua3.a(busDrawable, composerImpl);
-            p97 busWidthModifier = b9a.z(modifierCompanion, null, 1);
+            Modifier3 busWidthModifier = b9a.z(modifierCompanion, null, 1);
             am0 busAlignment = j97.r;
-            p97 busPositionModifier = ny6.M(bm5.k1(gt0.a.b(busWidthModifier, busAlignment), 0.0F, 0.0F, 0.0F, 16.0F, 7));
+            Modifier3 busPositionModifier = ny6.M(bm5.k1(gt0.a.b(busWidthModifier, busAlignment), 0.0F, 0.0F, 0.0F, 16.0F, 7));
             boolean busLayerChanged = onClickBits == 4;
             Object busLayer = composerImpl.Q();
             if (busLayerChanged || busLayer == empty) {
@@ -257,14 +259,14 @@ public abstract class OnboardingSplash {
         }
     }
 
-    public static final void SplashScreen(OnboardingLayout splashState, boolean isDark, p97 modifier, oy1 composer, int changedFlags) {
+    public static final void SplashScreen(OnboardingLayout splashState, boolean isDark, Modifier3 modifier, oy1 composer, int changedFlags) {
         di4 composerImpl = (di4) composer;
         composerImpl.f0(430991147);
         // dirty is rebuilt here. splashState is compared by ordinal, with null as -1, and isDark
         // is compared every time. 0x180 is always set, so the modifier parameter is never
         // compared.
         int dirty = (composerImpl.d(splashState == null ? -1 : splashState.ordinal()) ? 4 : 2) | changedFlags | (composerImpl.g(isDark) ? 32 : 16) | 0x180;
-        p97 actualModifier;
+        Modifier3 actualModifier;
         if (composerImpl.T(dirty & 1, (dirty & 0x93) != 146)) {
             // (dirty << 3) & 0x380 moves isDark's bits from 0x30 to 0x180, the slot of the third
             // parameter. The gradient stops, which are the second parameter, get no bits.
@@ -390,7 +392,7 @@ public abstract class OnboardingSplash {
         // This packed value feeds two values below. Its upper 32 bits drive the gradient shift and
         // its lower 32 bits drive the vertical shift.
         long containerSize = ((wb6) (wec) composerImpl.j(containerSizeLocal)).a();
-        wy2 density = (wy2) composerImpl.j(o02.h);
+        Density density = (Density) composerImpl.j(o02.h);
         Integer zero = 0;
         // The flags keep splashState's bits and add 0x30 for the constant label. Every value below
         // is driven by this one transition.

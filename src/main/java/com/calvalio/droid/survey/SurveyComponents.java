@@ -48,7 +48,7 @@ import unnamed.am0;
 import unnamed.am5;
 import unnamed.b9a;
 import unnamed.bm5;
-import unnamed.cf7;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import unnamed.csc;
 import unnamed.d72;
 import unnamed.db0;
@@ -102,8 +102,8 @@ import unnamed.og2;
 import unnamed.okb;
 import unnamed.op8;
 import unnamed.oy1;
-import unnamed.oz6;
-import unnamed.p97;
+import androidx.compose.ui.layout.MeasurePolicy;
+import unnamed.Modifier3;
 import unnamed.pe4;
 import unnamed.pe9;
 import unnamed.pha;
@@ -133,7 +133,7 @@ import unnamed.wb6;
 import unnamed.wec;
 import unnamed.wg2;
 import unnamed.wk0;
-import unnamed.wy2;
+import androidx.compose.ui.unit.Density;
 import unnamed.wy3;
 import unnamed.x29;
 import unnamed.xe6;
@@ -152,7 +152,7 @@ public abstract class SurveyComponents {
      * background effect and shadow color each have their own fallback when the button's background
      * leaves them null.
      */
-    public static final void SurveyButton(Button button, boolean enabled, pe4 onClick, p97 modifier, oy1 composer, int changed) {
+    public static final void SurveyButton(Button button, boolean enabled, pe4 onClick, Modifier3 modifier, oy1 composer, int changed) {
         di4 composerImpl = (di4) composer;
         composerImpl.f0(1499640335);
         // Each parameter has a 3-bit field in dirty: button in bits 1-3, enabled in 4-6, onClick
@@ -170,7 +170,7 @@ public abstract class SurveyComponents {
             tp0 empty = ny1.a;
             // The stored interactionSource is used unless the slot reads ny1.a; only then does
             // r80.g supply one.
-            cf7 interactionSource = (cf7) (cachedSource == empty ? r80.g(composerImpl) : cachedSource);
+            MutableInteractionSource interactionSource = (MutableInteractionSource) (cachedSource == empty ? r80.g(composerImpl) : cachedSource);
             Background background = button.getBackground();
             BackgroundStyle style;
             Colors backgroundColor;
@@ -180,7 +180,7 @@ public abstract class SurveyComponents {
                     || (backgroundColor = style.getBackgroundColor()) == null) {
                 backgroundColor = Colors.y;
             }
-            p97 buttonModifier = ComposeExtensionsKt.c(modifier, interactionSource, composerImpl);
+            Modifier3 buttonModifier = ComposeExtensionsKt.c(modifier, interactionSource, composerImpl);
             Accessibility accessibility = button.getAccessibility();
             BackgroundStyle effectStyle;
             BackgroundEffect backgroundEffect;
@@ -232,12 +232,12 @@ public abstract class SurveyComponents {
     /**
      * Image and text in a row. Only button and enabled are checked; the layout is built on m97.a.
      */
-    public static final void RateMyRideHorizontalImageTextButtonView(RateMyRideHorizontalImageTextButton button, boolean enabled, p97 modifier, oy1 composer, int changed) {
+    public static final void RateMyRideHorizontalImageTextButtonView(RateMyRideHorizontalImageTextButton button, boolean enabled, Modifier3 modifier, oy1 composer, int changed) {
         di4 composerImpl = (di4) composer;
         composerImpl.f0(-1473430874);
         // 0x180 sets bits 7 and 8, so the modifier field is fixed and never probed.
         int dirty = changed | (composerImpl.f(button) ? 4 : 2) | (composerImpl.g(enabled) ? 32 : 16) | 0x180;
-        p97 usedModifier;
+        Modifier3 usedModifier;
         // 0x93 keeps bit 0 and bits 1, 4 and 7, and 146 is 0x92. Because 0x180 always sets bit 7,
         // the second argument is false only when bit 0 is clear and both button and enabled took
         // the smaller value (2 | 16 | 128 = 146).
@@ -245,13 +245,13 @@ public abstract class SurveyComponents {
             zl0 verticalAlignment = j97.w;
             jy arrangement = new jy(12.0F, true, new dg((byte) 9));
             m97 companion = m97.a;
-            p97 paddedModifier = bm5.h1(companion, 12.0F, 16.0F);
+            Modifier3 paddedModifier = bm5.h1(companion, 12.0F, 16.0F);
             rg9 rowPolicy = ng9.a(arrangement, verticalAlignment, composerImpl, 48);
             // Long.hashCode folds the 64-bit value into an int by XOR of its high and low halves,
             // e.g. 0x1_0000_0002 gives 1 ^ 2 = 3.
             int compositeKeyHash = Long.hashCode(composerImpl.T);
             ld8 localMap = composerImpl.l();
-            p97 materializedModifier = bm5.d1(composerImpl, paddedModifier);
+            Modifier3 materializedModifier = bm5.d1(composerImpl, paddedModifier);
             // The node steps below run in a fixed order. First h0, then k(d.b1) when
             // composerImpl.S is true or q0 otherwise. Then the policy, local map, key hash and
             // modifier are written, in that order, before any child. The p(true) after the
@@ -291,20 +291,20 @@ public abstract class SurveyComponents {
      * Title with an optional subtitle in a row. Field checks and node steps are the same as in
      * RateMyRideHorizontalImageTextButtonView.
      */
-    public static final void RateMyRideHorizontalTextButtonView(RateMyRideHorizontalTextButton button, boolean enabled, p97 modifier, oy1 composer, int changed) {
+    public static final void RateMyRideHorizontalTextButtonView(RateMyRideHorizontalTextButton button, boolean enabled, Modifier3 modifier, oy1 composer, int changed) {
         di4 composerImpl = (di4) composer;
         composerImpl.f0(1012676762);
         int dirty = changed | (composerImpl.f(button) ? 4 : 2) | (composerImpl.g(enabled) ? 32 : 16) | 0x180;
-        p97 usedModifier;
+        Modifier3 usedModifier;
         if (composerImpl.T(dirty & 1, (dirty & 0x93) != 146)) {
             zl0 verticalAlignment = j97.w;
             jy arrangement = new jy(12.0F, true, new dg((byte) 9));
             m97 companion = m97.a;
-            p97 paddedModifier = bm5.h1(companion, 12.0F, 16.0F);
+            Modifier3 paddedModifier = bm5.h1(companion, 12.0F, 16.0F);
             rg9 rowPolicy = ng9.a(arrangement, verticalAlignment, composerImpl, 48);
             int compositeKeyHash = Long.hashCode(composerImpl.T);
             ld8 localMap = composerImpl.l();
-            p97 materializedModifier = bm5.d1(composerImpl, paddedModifier);
+            Modifier3 materializedModifier = bm5.d1(composerImpl, paddedModifier);
             composerImpl.h0();
             if (composerImpl.S) {
                 composerImpl.k(d.b1);
@@ -350,18 +350,18 @@ public abstract class SurveyComponents {
      * Image over text in a column built on b9a.b(companion, 0, 96, 1). xq8.i with up1.a(companion)
      * is placed both before and after the text.
      */
-    public static final void RateMyRideImageTextButtonView(RateMyRideImageTextButton button, boolean enabled, p97 modifier, oy1 composer, int changed) {
+    public static final void RateMyRideImageTextButtonView(RateMyRideImageTextButton button, boolean enabled, Modifier3 modifier, oy1 composer, int changed) {
         di4 composerImpl = (di4) composer;
         composerImpl.f0(-549947490);
         int dirty = changed | (composerImpl.f(button) ? 4 : 2) | (composerImpl.g(enabled) ? 32 : 16) | 0x180;
-        p97 usedModifier;
+        Modifier3 usedModifier;
         if (composerImpl.T(dirty & 1, (dirty & 0x93) != 146)) {
             m97 companion = m97.a;
-            p97 sizedModifier = b9a.b(companion, 0.0F, 96.0F, 1);
+            Modifier3 sizedModifier = b9a.b(companion, 0.0F, 96.0F, 1);
             tp1 columnPolicy = sp1.a(sc6.c, j97.y, composerImpl, 0);
             int compositeKeyHash = Long.hashCode(composerImpl.T);
             ld8 localMap = composerImpl.l();
-            p97 materializedModifier = bm5.d1(composerImpl, sizedModifier);
+            Modifier3 materializedModifier = bm5.d1(composerImpl, sizedModifier);
             composerImpl.h0();
             if (composerImpl.S) {
                 composerImpl.k(d.b1);
@@ -399,7 +399,7 @@ public abstract class SurveyComponents {
      * notice, the options through g09.b, and an optional ignore button. The title and subtitle get
      * a kua transform built from offsets, direction and containerWidth.
      */
-    public static final void SurveyQuestionView(kn contentScope, SurveyLayout layout, Question question, pe4 onClick, boolean enabled, p97 modifier, oy1 composer, int changed) {
+    public static final void SurveyQuestionView(kn contentScope, SurveyLayout layout, Question question, pe4 onClick, boolean enabled, Modifier3 modifier, oy1 composer, int changed) {
         h animationScope = contentScope.a;
         Float one = 1.0F;
         Float zero = 0.0F;
@@ -436,7 +436,7 @@ public abstract class SurveyComponents {
             tp1 columnPolicy = sp1.a(sc6.c, horizontalAlignment, composerImpl, 48);
             int compositeKeyHash = Long.hashCode(composerImpl.T);
             ld8 localMap = composerImpl.l();
-            p97 materializedModifier = bm5.d1(composerImpl, modifier);
+            Modifier3 materializedModifier = bm5.d1(composerImpl, modifier);
             composerImpl.h0();
             if (composerImpl.S) {
                 composerImpl.k(d.b1);
@@ -554,7 +554,7 @@ public abstract class SurveyComponents {
                     return;
             }
             m97 companion = m97.a;
-            p97 titleModifier = b9a.c(bm5.i1(companion, titlePadding, 0.0F, 2), 1.0F);
+            Modifier3 titleModifier = b9a.c(bm5.i1(companion, titlePadding, 0.0F, 2), 1.0F);
             // The non-short-circuit | runs all three checks on every pass, so the order of checks
             // never depends on earlier results. kua is rebuilt when offsets, direction or
             // containerWidth changes, or when nothing is cached.
@@ -565,7 +565,7 @@ public abstract class SurveyComponents {
                 titleTransform = new kua(offsets, direction, containerWidth, (byte) 0);
                 composerImpl.n0(titleTransform);
             }
-            p97 animatedTitleModifier = hsb.G(titleModifier, (pe4) titleTransform);
+            Modifier3 animatedTitleModifier = hsb.G(titleModifier, (pe4) titleTransform);
             // shifted moves each field down three bits, so enabled in bits 13-15 lands in bits
             // 10-12. That is the fourth field of PillTextUtils.d, where enabled is the fourth
             // argument. 0x6000 sets the fifth field for the constant letterCase.
@@ -579,7 +579,7 @@ public abstract class SurveyComponents {
             } else {
                 composerImpl.d0(1226696648);
                 z5b subtitleStyle = z5b.a(typography.j0, 0L, 0L, null, null, null, 0L, null, null, 3, 0L, null, null, 16744447);
-                p97 subtitleModifier = bm5.k1(b9a.c(companion, 1.0F), 0.0F, 6.0F, 0.0F, 0.0F, 13);
+                Modifier3 subtitleModifier = bm5.k1(b9a.c(companion, 1.0F), 0.0F, 6.0F, 0.0F, 0.0F, 13);
                 // This uses the same three inputs as the title. Its kua differs only in the
                 // trailing byte, 1 instead of 0.
                 boolean subtitleInvalid = composerImpl.h(offsets) | composerImpl.c(direction) | composerImpl.d(containerWidth);
@@ -607,7 +607,7 @@ public abstract class SurveyComponents {
             } else {
                 composerImpl.d0(1227604235);
                 Label noticeTitle = notice.getTitle();
-                p97 noticeModifier = bm5.k1(companion, 0.0F, 8.0F, 0.0F, 0.0F, 13);
+                Modifier3 noticeModifier = bm5.k1(companion, 0.0F, 8.0F, 0.0F, 0.0F, 13);
                 oe9 noticeShape = pe9.b(8.0F);
                 // dirtyAll >> 9 & 0x70 moves enabled from bits 13-15 to bits 4-6, the second
                 // field, matching enabled as the second argument of se1.h.
@@ -650,7 +650,7 @@ public abstract class SurveyComponents {
             }
             jy optionArrangement = new jy(optionSpacing, true, new dg((byte) 9));
             jy rowArrangement = new jy(12.0F, true, new dg((byte) 9));
-            p97 intrinsicModifier = wg2.k0(companion, IntrinsicSize.Max);
+            Modifier3 intrinsicModifier = wg2.k0(companion, IntrinsicSize.Max);
             float optionsTopPadding;
             switch (questionLayoutMap[question.getLayout().ordinal()]) {
                 case 1:
@@ -664,7 +664,7 @@ public abstract class SurveyComponents {
                     kb3.h();
                     return;
             }
-            p97 optionsModifier = bm5.k1(intrinsicModifier, 0.0F, optionsTopPadding, 0.0F, 0.0F, 13);
+            Modifier3 optionsModifier = bm5.k1(intrinsicModifier, 0.0F, optionsTopPadding, 0.0F, 0.0F, 13);
             float optionsHorizontalPadding;
             // Side padding for the options follows the survey layout, not the question layout: 4
             // for case 1 and 0 for case 2.
@@ -711,7 +711,7 @@ public abstract class SurveyComponents {
      * top holds the title, subtitle and an optional survey button. The close button sits in the
      * box.
      */
-    public static final void SurveyMessageView(kn contentScope, SurveyMessage message, pe4 onClick, boolean enabled, p97 modifier, oy1 composer, int changed) {
+    public static final void SurveyMessageView(kn contentScope, SurveyMessage message, pe4 onClick, boolean enabled, Modifier3 modifier, oy1 composer, int changed) {
         h animationScope = contentScope.a;
         di4 composerImpl = (di4) composer;
         composerImpl.f0(-1067668545);
@@ -735,10 +735,10 @@ public abstract class SurveyComponents {
         // as in SurveyQuestionView.
         int dirtyAll = (changed & 0x6000) == 0 ? dirty | (composerImpl.f(modifier) ? 16384 : 8192) : dirty;
         if (composerImpl.T(dirtyAll & 1, (dirtyAll & 0x2493) != 9362)) {
-            oz6 boxPolicy = us0.c(j97.b_2, false);
+            MeasurePolicy boxPolicy = us0.c(j97.b_2, false);
             int compositeKeyHash = Long.hashCode(composerImpl.T);
             ld8 localMap = composerImpl.l();
-            p97 materializedModifier = bm5.d1(composerImpl, modifier);
+            Modifier3 materializedModifier = bm5.d1(composerImpl, modifier);
             composerImpl.h0();
             boolean inserting = composerImpl.S;
             hm5 nodeConstructor = d.b1;
@@ -882,20 +882,20 @@ public abstract class SurveyComponents {
             long largeHeartColor = message.getHeartsColor().asColor_vNxB06k(enabled);
             go0 largeHeartTint = new go0(largeHeartColor, 5);
             m97 companion = m97.a;
-            p97 largeHeartSize = b9a.m(companion, 100.0F);
+            Modifier3 largeHeartSize = b9a.m(companion, 100.0F);
             am0 largeHeartAlignment = j97.e;
             gt0 boxScope = gt0.a;
             // Large heart: size 100 at j97.e with s22.j0 and 10. Medium: 75 at j97.u with 18.
             // Small: 31 at j97.d with s22.i0(-40, 12). All three take heartsAnimation through kc0
             // with bytes 23, 24 and 25.
-            p97 largeHeartModifier = s22.j0(boxScope.b(largeHeartSize, largeHeartAlignment), 0.0F, 10.0F, 1);
+            Modifier3 largeHeartModifier = s22.j0(boxScope.b(largeHeartSize, largeHeartAlignment), 0.0F, 10.0F, 1);
             boolean largeHeartChanged = composerImpl.f(heartsAnimation);
             Object largeHeartLayer = composerImpl.Q();
             if (largeHeartChanged || largeHeartLayer == empty) {
                 largeHeartLayer = new kc0(heartsAnimation, (byte) 23);
                 composerImpl.n0(largeHeartLayer);
             }
-            p97 animatedLargeHeart = hsb.G(largeHeartModifier, (pe4) largeHeartLayer);
+            Modifier3 animatedLargeHeart = hsb.G(largeHeartModifier, (pe4) largeHeartLayer);
             Object largeHeartSemantics = composerImpl.Q();
             // The pma semantics lambdas take no input, so they are built only when the slot is
             // empty and are never rebuilt.
@@ -907,14 +907,14 @@ public abstract class SurveyComponents {
             s55 mediumHeartPainter = ll8.X(composerImpl, R.drawable.favorite_heart);
             long mediumHeartColor = message.getHeartsColor().asColor_vNxB06k(enabled);
             go0 mediumHeartTint = new go0(mediumHeartColor, 5);
-            p97 mediumHeartModifier = s22.j0(boxScope.b(b9a.m(companion, 75.0F), j97.u), 0.0F, 18.0F, 1);
+            Modifier3 mediumHeartModifier = s22.j0(boxScope.b(b9a.m(companion, 75.0F), j97.u), 0.0F, 18.0F, 1);
             boolean mediumHeartChanged = composerImpl.f(heartsAnimation);
             Object mediumHeartLayer = composerImpl.Q();
             if (mediumHeartChanged || mediumHeartLayer == empty) {
                 mediumHeartLayer = new kc0(heartsAnimation, (byte) 24);
                 composerImpl.n0(mediumHeartLayer);
             }
-            p97 animatedMediumHeart = hsb.G(mediumHeartModifier, (pe4) mediumHeartLayer);
+            Modifier3 animatedMediumHeart = hsb.G(mediumHeartModifier, (pe4) mediumHeartLayer);
             Object mediumHeartSemantics = composerImpl.Q();
             if (mediumHeartSemantics == empty) {
                 mediumHeartSemantics = new pma((byte) 14);
@@ -924,16 +924,16 @@ public abstract class SurveyComponents {
             s55 smallHeartPainter = ll8.X(composerImpl, R.drawable.favorite_heart);
             long smallHeartColor = message.getHeartsColor().asColor_vNxB06k(enabled);
             go0 smallHeartTint = new go0(smallHeartColor, 5);
-            p97 smallHeartSize = b9a.m(companion, 31.0F);
+            Modifier3 smallHeartSize = b9a.m(companion, 31.0F);
             am0 smallHeartAlignment = j97.d;
-            p97 smallHeartModifier = s22.i0(boxScope.b(smallHeartSize, smallHeartAlignment), -40.0F, 12.0F);
+            Modifier3 smallHeartModifier = s22.i0(boxScope.b(smallHeartSize, smallHeartAlignment), -40.0F, 12.0F);
             boolean smallHeartChanged = composerImpl.f(heartsAnimation);
             Object smallHeartLayer = composerImpl.Q();
             if (smallHeartChanged || smallHeartLayer == empty) {
                 smallHeartLayer = new kc0(heartsAnimation, (byte) 25);
                 composerImpl.n0(smallHeartLayer);
             }
-            p97 animatedSmallHeart = hsb.G(smallHeartModifier, (pe4) smallHeartLayer);
+            Modifier3 animatedSmallHeart = hsb.G(smallHeartModifier, (pe4) smallHeartLayer);
             Object smallHeartSemantics = composerImpl.Q();
             if (smallHeartSemantics == empty) {
                 smallHeartSemantics = new pma((byte) 15);
@@ -943,7 +943,7 @@ public abstract class SurveyComponents {
             ImageButton closeButton = message.getCloseButton();
             // The close button uses smallHeartAlignment (j97.d), the same alignment as the small
             // heart.
-            p97 closeModifier = bm5.k1(boxScope.b(companion, smallHeartAlignment), 8.0F, 8.0F, 20.0F, 0.0F, 8);
+            Modifier3 closeModifier = bm5.k1(boxScope.b(companion, smallHeartAlignment), 8.0F, 8.0F, 20.0F, 0.0F, 8);
             // enabledBits moves enabled from bits 10-12 to 4-6, the second field. buttonBits adds
             // onClick, which already sits in bits 7-9, the third field. Both values are reused for
             // the title, subtitle and buttons.
@@ -952,13 +952,13 @@ public abstract class SurveyComponents {
             ButtonComposeKt.Button(closeButton, enabled, onClick, closeModifier, null, null, null, null, null, null, false, null, false, null, 0, composerImpl, buttonBits, 0,
                     32752);
             yl0 horizontalAlignment = j97.z;
-            p97 columnModifier = bm5.j1(b9a.c(companion, 1.0F), 24.0F, 32.0F, 24.0F, 16.0F);
+            Modifier3 columnModifier = bm5.j1(b9a.c(companion, 1.0F), 24.0F, 32.0F, 24.0F, 16.0F);
             tp1 columnPolicy = sp1.a(sc6.c, horizontalAlignment, composerImpl, 48);
             int columnKeyHash = Long.hashCode(composerImpl.T);
             ld8 columnLocalMap = composerImpl.l();
             // The inner column repeats the node steps of the box and reuses the same
             // nodeConstructor and setters.
-            p97 columnMaterializedModifier = bm5.d1(composerImpl, columnModifier);
+            Modifier3 columnMaterializedModifier = bm5.d1(composerImpl, columnModifier);
             composerImpl.h0();
             if (composerImpl.S) {
                 composerImpl.k(nodeConstructor);
@@ -972,7 +972,7 @@ public abstract class SurveyComponents {
             Label title = message.getTitle();
             // The title, subtitle and survey button all take contentAnimation, through kc0 with
             // bytes 26, 27 and 22.
-            p97 titleModifier = b9a.t(b9a.c(companion, 1.0F), 0.0F, 275.0F, 1);
+            Modifier3 titleModifier = b9a.t(b9a.c(companion, 1.0F), 0.0F, 275.0F, 1);
             boolean titleChanged = composerImpl.f(contentAnimation);
             Object titleLayer = composerImpl.Q();
             if (titleChanged || titleLayer == empty) {
@@ -981,7 +981,7 @@ public abstract class SurveyComponents {
             }
             se1.h(title, enabled, hsb.G(titleModifier, (pe4) titleLayer), 0, 0, false, 3, null, null, composerImpl, enabledBits, 440);
             Label subtitle = message.getSubtitle();
-            p97 subtitleModifier = b9a.c(bm5.k1(companion, 0.0F, 8.0F, 0.0F, 0.0F, 13), 1.0F);
+            Modifier3 subtitleModifier = b9a.c(bm5.k1(companion, 0.0F, 8.0F, 0.0F, 0.0F, 13), 1.0F);
             boolean subtitleChanged = composerImpl.f(contentAnimation);
             Object subtitleLayer = composerImpl.Q();
             if (subtitleChanged || subtitleLayer == empty) {
@@ -994,7 +994,7 @@ public abstract class SurveyComponents {
             if (surveyButton != null) {
                 composerImpl.d0(947342681);
                 oe9 surveyButtonShape = pe9.b(6.0F);
-                p97 surveyButtonModifier = bm5.k1(companion, 0.0F, 12.0F, 0.0F, 0.0F, 13);
+                Modifier3 surveyButtonModifier = bm5.k1(companion, 0.0F, 12.0F, 0.0F, 0.0F, 13);
                 boolean surveyButtonChanged = composerImpl.f(contentAnimation);
                 Object surveyButtonLayer = composerImpl.Q();
                 if (surveyButtonChanged || surveyButtonLayer == empty) {
@@ -1026,7 +1026,7 @@ public abstract class SurveyComponents {
      * androidx.compose.animation.a.b, and the back, skip and close buttons are added only when
      * present.
      */
-    public static final void SurveyViewCompose(Survey survey, boolean enabled, pe4 onClick, p97 modifier, oy1 composer, int changed, int defaults) {
+    public static final void SurveyViewCompose(Survey survey, boolean enabled, pe4 onClick, Modifier3 modifier, oy1 composer, int changed, int defaults) {
         di4 composerImpl = (di4) composer;
         composerImpl.f0(1185030062);
         int dirty;
@@ -1044,7 +1044,7 @@ public abstract class SurveyComponents {
         // Bit 3 of defaults marks modifier as defaulted. Its field is then set to 0xc00 without
         // probing, and the composing branch replaces it with m97.a.
         int modifierDefault = defaults & 8;
-        p97 usedModifier;
+        Modifier3 usedModifier;
         if (modifierDefault != 0) {
             dirty |= 0xc00;
             usedModifier = modifier;
@@ -1061,11 +1061,11 @@ public abstract class SurveyComponents {
             if (modifierDefault != 0) {
                 usedModifier = companion;
             }
-            wy2 density = (wy2) composerImpl.j(o02.h);
-            oz6 boxPolicy = us0.c(j97.b_2, false);
+            Density density = (Density) composerImpl.j(o02.h);
+            MeasurePolicy boxPolicy = us0.c(j97.b_2, false);
             int compositeKeyHash = Long.hashCode(composerImpl.T);
             ld8 localMap = composerImpl.l();
-            p97 materializedModifier = bm5.d1(composerImpl, usedModifier);
+            Modifier3 materializedModifier = bm5.d1(composerImpl, usedModifier);
             composerImpl.h0();
             if (composerImpl.S) {
                 composerImpl.k(d.b1);
@@ -1148,7 +1148,7 @@ public abstract class SurveyComponents {
                     composerImpl.p(false);
                 }
                 int containerWidth = (int) (((wb6) (wec) composerImpl.j(o02.u)).a() >> 32);
-                p97 backModifier = bm5.k1(boxScope.b(companion, j97.p), 28.0F, 0.0F, 0.0F, 0.0F, 14);
+                Modifier3 backModifier = bm5.k1(boxScope.b(companion, j97.p), 28.0F, 0.0F, 0.0F, 0.0F, 14);
                 // The eb0 offset is rebuilt when containerWidth or backProgress changes. The width
                 // is unpacked from the upper 32 bits as in SurveyQuestionView.
                 boolean offsetInvalid = composerImpl.d(containerWidth) | composerImpl.h(backProgress);
@@ -1157,7 +1157,7 @@ public abstract class SurveyComponents {
                     backOffset = new eb0(containerWidth, backProgress, (byte) 2);
                     composerImpl.n0(backOffset);
                 }
-                p97 offsetBackModifier = hsb.G(backModifier, (pe4) backOffset);
+                Modifier3 offsetBackModifier = hsb.G(backModifier, (pe4) backOffset);
                 boolean alphaInvalid = composerImpl.h(backProgress);
                 Object backAlpha = composerImpl.Q();
                 if (alphaInvalid || backAlpha == empty) {
@@ -1214,18 +1214,18 @@ public abstract class SurveyComponents {
      * Title over an optional subtitle in a column built on b9a.b(companion, 0, 96, 1). As in the
      * other RateMyRide views, only button and enabled are checked.
      */
-    public static final void RateMyRideTextButtonView(RateMyRideTextButton button, boolean enabled, p97 modifier, oy1 composer, int changed) {
+    public static final void RateMyRideTextButtonView(RateMyRideTextButton button, boolean enabled, Modifier3 modifier, oy1 composer, int changed) {
         di4 composerImpl = (di4) composer;
         composerImpl.f0(-1469849894);
         int dirty = changed | (composerImpl.f(button) ? 4 : 2) | (composerImpl.g(enabled) ? 32 : 16) | 0x180;
-        p97 usedModifier;
+        Modifier3 usedModifier;
         if (composerImpl.T(dirty & 1, (dirty & 0x93) != 146)) {
             m97 companion = m97.a;
-            p97 sizedModifier = b9a.b(companion, 0.0F, 96.0F, 1);
+            Modifier3 sizedModifier = b9a.b(companion, 0.0F, 96.0F, 1);
             tp1 columnPolicy = sp1.a(sc6.c, j97.y, composerImpl, 0);
             int compositeKeyHash = Long.hashCode(composerImpl.T);
             ld8 localMap = composerImpl.l();
-            p97 materializedModifier = bm5.d1(composerImpl, sizedModifier);
+            Modifier3 materializedModifier = bm5.d1(composerImpl, sizedModifier);
             composerImpl.h0();
             if (composerImpl.S) {
                 composerImpl.k(d.b1);
