@@ -1,5 +1,5 @@
-// Stand-in for Compose ui's LocalDensity under the names lowered Java code reads it by, and the error
-// Compose raises when a composition local has no value (noLocalProvidedFor).
+// Stand-in for Compose ui's LocalDensity under the names lowered Java code reads it by, the error
+// Compose raises when a composition local has no value (noLocalProvidedFor), and isSystemInDarkTheme.
 package unnamed;
 
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -15,6 +15,10 @@ public final class ContentColorLocal {
     public static final ProvidableCompositionLocal<Density> LOCAL_DENSITY = localDensity;
 
     private ContentColorLocal() {
+    }
+
+    public static boolean isDarkTheme() {
+        return androidx.compose.foundation.DarkThemeKt.isSystemInDarkTheme();
     }
 
     public static void reportMissing(String name) {
