@@ -1,5 +1,5 @@
-// Stand-in for androidx.glance.appwidget.GlanceAppWidget under its obfuscated name h: the widget a
-// session composes. Built code only names its class.
+// Stand-in for androidx.glance.appwidget.GlanceAppWidgetReceiver under its obfuscated name h: the widget's
+// AppWidgetProvider that the manifest registers. Built code only names its class.
 package androidx.glance.appwidget
 
-open class h
+open class h : android.appwidget.AppWidgetProvider()
