@@ -7,8 +7,8 @@ import android.view.accessibility.AccessibilityManager;
  * first callback arrives.
  */
 public final class AccessibilityStateListener implements AccessibilityManager.AccessibilityServicesStateChangeListener {
-    public final CardConfig switchAccessEnabled;
-    public final CardConfig voiceAccessEnabled;
+    public final MutableValue switchAccessEnabled;
+    public final MutableValue voiceAccessEnabled;
 
     public AccessibilityStateListener(AccessibilityStateHolder accessibilityStateHolder) {
         this.switchAccessEnabled = androidx.compose.runtime.k.g(false);

@@ -83,7 +83,7 @@ class AvatarRingLayout(
                     di,
                     0,
                     0
-                ) as CardConfig
+                ) as MutableValue<Any?>
 
                 val isInvalidated = di.changed(avatar.backgroundColor)
                 var remembered = di.rememberedValue()

@@ -224,7 +224,7 @@ class ComposeSlotLambda : ComposeFunction2 {
                 val header = subject as EndOfRideCardHeader
                 val onClick = primary as Action1<Any?>
                 val modifier = secondary as Modifier2
-                val config = extra as CardConfig
+                val config = extra as MutableValue<Any?>
                 val oy = p1 as oy1
                 // This body ignores p2. The flags passed on are derived from a fixed constant, so
                 // the delegate sees the same value on every call.

@@ -117,7 +117,7 @@ class DispatchLambda5 (
             }
             1 -> {
                 val modifier = first as Modifier2
-                val cardConfig = second as CardConfig
+                val cardConfig = second as MutableValue<Any?>
                 val contentProvider = third as androidx.compose.runtime.internal.a
                 val cmp = fourth as androidx.compose.foundation.text.contextmenu.provider.a
                 val composer = (rawComposer as Composer) as ComposerImpl

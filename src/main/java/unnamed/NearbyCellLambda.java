@@ -21,14 +21,14 @@ public final class NearbyCellLambda implements ComposeFunction4 {
     public final NearbyServiceCell cell;
     public final long cellKey;
     public final Object handler;
-    public final CardConfig binder;
+    public final MutableValue binder;
     public final Action onClose;
 
     /**
      * Rideshare form (variant 1). The handler must be a ComposableFunction, and the binder is
      * handed on to each page.
      */
-    public NearbyCellLambda(long uniqueId, CellPagerState pagerState, NearbyRideshareCell cell, long cellKey, ComposableFunction handler, CardConfig binder, Action onClose) {
+    public NearbyCellLambda(long uniqueId, CellPagerState pagerState, NearbyRideshareCell cell, long cellKey, ComposableFunction handler, MutableValue binder, Action onClose) {
         this.variant = (byte) 1;
         this.uniqueId = uniqueId;
         this.pagerState = pagerState;

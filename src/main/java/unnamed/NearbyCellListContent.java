@@ -27,9 +27,9 @@ public final class NearbyCellListContent implements ComposeFunction4 {
     public final ComposeFunction2 onPageChanged;
     public final boolean showDivider;
     public final float padding;
-    public final CardConfig listState;
+    public final MutableValue listState;
 
-    public NearbyCellListContent(List cells, Integer selectedIndex, Density density, ComposeFunction2 pageIndexMapper, ComposableFunction onCellClick, ComposeFunction2 onPageChanged, boolean showDivider, float padding, CardConfig listState) {
+    public NearbyCellListContent(List cells, Integer selectedIndex, Density density, ComposeFunction2 pageIndexMapper, ComposableFunction onCellClick, ComposeFunction2 onPageChanged, boolean showDivider, float padding, MutableValue listState) {
         this.cells = cells;
         this.selectedIndex = selectedIndex;
         this.density = density;

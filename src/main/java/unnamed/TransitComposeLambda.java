@@ -848,7 +848,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                         layoutsCached = androidx.compose.runtime.k.g(Boolean.FALSE);
                         impl.updateRememberedValue(layoutsCached);
                     }
-                    CardConfig royalLayouts = (CardConfig) layoutsCached;
+                    MutableValue royalLayouts = (MutableValue) layoutsCached;
                     Object constraintSetCached = impl.rememberedValue();
                     androidx.constraintlayout.compose.b constraintSet = (androidx.constraintlayout.compose.b) (constraintSetCached == empty
                             ? JsonUtils.createConstraintSet(state, impl) : constraintSetCached);
@@ -859,7 +859,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                         pointsCached = androidx.compose.runtime.k.f(unitValue, MutationPolicies.unitPolicy);
                         impl.updateRememberedValue(pointsCached);
                     }
-                    CardConfig royalPoints = (CardConfig) pointsCached;
+                    MutableValue royalPoints = (MutableValue) pointsCached;
                     // The policy is rebuilt whenever the measurer instance differs from the last
                     // composition, or when nothing is stored yet.
                     boolean changed1 = impl.changedInstance(measurer) | impl.changedInt(257);

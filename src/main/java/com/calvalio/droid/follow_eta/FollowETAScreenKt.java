@@ -38,7 +38,7 @@ import unnamed.BackgroundModifiers;
 import unnamed.Brushes;
 import unnamed.ButtonTheme;
 import unnamed.ButtonsLambda;
-import unnamed.CardConfig;
+import unnamed.MutableValue;
 import unnamed.CardHeightTracker;
 import unnamed.CollectionsUtil;
 import unnamed.ColorConstants;
@@ -222,7 +222,7 @@ public abstract class FollowETAScreenKt {
                 lastButtonHolder = k.g(null);
                 composerImpl.updateRememberedValue(lastButtonHolder);
             }
-            CardConfig lastMapCenterButton = (CardConfig) lastButtonHolder;
+            MutableValue lastMapCenterButton = (MutableValue) lastButtonHolder;
             // Remember the last non-null button so it can still be drawn while animating out
             if (mapCenterButton != null && !mapCenterButton.equals((ImageButton) lastMapCenterButton.getValue())) {
                 lastMapCenterButton.setValue(mapCenterButton);
@@ -353,7 +353,7 @@ public abstract class FollowETAScreenKt {
                 composerImpl.updateRememberedValue(stateFlowHolder);
             }
             MutableValueFlow mapStateFlow = (MutableValueFlow) stateFlowHolder;
-            CardConfig mapState = k.b(mapStateFlow, composerImpl, 0);
+            MutableValue mapState = k.b(mapStateFlow, composerImpl, 0);
             Context context = (Context) composerImpl.consume(CompositionLocals.localContext);
             boolean contextChanged = composerImpl.changed(context);
             Object mapViewHolder = composerImpl.rememberedValue();
@@ -688,7 +688,7 @@ public abstract class FollowETAScreenKt {
                 containerSizeHolder = k.g(new DpValue(0L));
                 composerImpl.updateRememberedValue(containerSizeHolder);
             }
-            CardConfig containerSize = (CardConfig) containerSizeHolder;
+            MutableValue containerSize = (MutableValue) containerSizeHolder;
             Object containerOffsetHolder = composerImpl.rememberedValue();
             if (containerOffsetHolder == empty) {
                 containerOffsetHolder = k.c(0.0F);
@@ -700,7 +700,7 @@ public abstract class FollowETAScreenKt {
                 sayHiBoundsHolder = k.g(new DpValue(0L));
                 composerImpl.updateRememberedValue(sayHiBoundsHolder);
             }
-            CardConfig sayHiBounds = (CardConfig) sayHiBoundsHolder;
+            MutableValue sayHiBounds = (MutableValue) sayHiBoundsHolder;
             Object interactionsHolder = composerImpl.rememberedValue();
             ButtonTheme sayHiInteractions = (ButtonTheme) (interactionsHolder == empty
                     ? ComposeFunction.rememberNew(composerImpl)
@@ -902,7 +902,7 @@ public abstract class FollowETAScreenKt {
             }
             MutableEventFlow particleEvents = (MutableEventFlow) eventsHolder;
             FeedbackHandler feedback = (FeedbackHandler) composerImpl.consume(LocalDensity.localFeedback);
-            CardConfig pressed = InteractionStates.pressedState(buttonTheme, composerImpl, 6);
+            MutableValue pressed = InteractionStates.pressedState(buttonTheme, composerImpl, 6);
             CollectionsUtil.particleCanvas(modifier, particleEvents, 0.0F, null, null, null, composerImpl,
                     dirty & 0x70 | 6);
             Boolean value = (Boolean) pressed.getValue();

@@ -1,0 +1,82 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Small numeric and platform helpers shared by the media, layout and animation code.
+ */
+public final class MathUtils {
+    /** Log tag of these helpers. */
+    public static final String TAG = "MathUtils";
+
+    /** Log tag of the comment parsing that reads this class. */
+    public static final String description = "MathUtils";
+
+    private MathUtils() {
+    }
+
+    public static long roundToLong(double value) {
+        return Math.round(value);
+    }
+
+    public static long roundToLong(float value) {
+        return Math.round((double) value);
+    }
+
+    public static int roundToInt(float value) {
+        return Math.round(value);
+    }
+
+    /** Divides rounding up: divideRoundUp(7, 2) is 4. */
+    public static int divideRoundUp(int numerator, int denominator) {
+        return (numerator + denominator - 1) / denominator;
+    }
+
+    /** Divides rounding up: ceilDivide(200000, 65536) is 4. */
+    public static int ceilDivide(int numerator, int denominator) {
+        return (numerator + denominator - 1) / denominator;
+    }
+
+    public static long constrain(long value, long min, long max) {
+        return Math.max(min, Math.min(value, max));
+    }
+
+    /** Gives the view layout params of the given width and height. */
+    public static void setLayoutSize(View view, int width, int height) {
+        ViewGroup.LayoutParams params = view.getLayoutParams();
+        if (params == null) {
+            view.setLayoutParams(new ViewGroup.LayoutParams(width, height));
+        } else {
+            params.width = width;
+            params.height = height;
+            view.setLayoutParams(params);
+        }
+    }
+
+    /** The four characters of an MP4 brand, high byte first: 0x69736F6D is "isom". */
+    public static String formatBrand(int brand) {
+        return new String(new char[] {
+                (char) ((brand >> 24) & 0xFF), (char) ((brand >> 16) & 0xFF),
+                (char) ((brand >> 8) & 0xFF), (char) (brand & 0xFF)});
+    }
+
+    /** Takes a value the caller only evaluates; nothing is kept. */
+    public static void consume(int value) {
+    }
+
+    /** Rejects a negative value. */
+    public static void checkValue(int value) {
+        if (value < 0) {
+            throw new IllegalArgumentException("value cannot be negative but was: " + value);
+        }
+    }
+
+    /** A handler on the calling thread's looper, or on the main looper when the thread has none. */
+    public static Handler createHandler(Handler.Callback callback) {
+        Looper looper = Looper.myLooper();
+        return new Handler(looper != null ? looper : Looper.getMainLooper(), callback);
+    }
+}
