@@ -47,6 +47,7 @@ import sydeto.java.src.PassTileButtonComponent
 import io.intercom.android.sdk.models.Part
 import kotlin.jvm.internal.Ref
 import kotlin.math.min
+import okio.Path.Companion.toPath
 
 /**
  * Runs one of several zero-argument actions chosen by opcode. Each branch casts receiver and
@@ -103,9 +104,9 @@ class DispatchingLambda3(
 
             10 -> {
                 val context = receiver as Context
-                val request = argument as FileRequest
-                val absolutePath: String = FileStorage.getFile(context, request.fileName).absolutePath
-                return PathParser.parse(absolutePath, false)
+                val request = argument as PreferencesDataStoreHolder
+                val absolutePath: String = FileStorage.getFile(context, request.name).absolutePath
+                return absolutePath.toPath(false)
             }
 
             11 -> {

@@ -63,4 +63,8 @@ open class h {
         @JvmField
         val h1 = LayerBlockScope()
     }
+
+    /** The canvas a layer block was last run for. */
+    @JvmField
+    var Z0: Any? = null
 }
