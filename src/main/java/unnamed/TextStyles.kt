@@ -3,16 +3,23 @@ package unnamed
 import androidx.compose.ui.text.TextStyle
 import sydeto.java.src.TransitTextStyle
 
-/** The text styles of the trip plan cells and sheet subtitles. */
+/** The text styles of the trip plan cells, sheet titles and subtitles. */
 class TextStyles {
     /** A cell's departure time: 12sp bold on a 16sp line. */
-    val departureTime: TextStyle get() = TransitTypography.textStyle(TransitTextStyle.Style_12_16_Bold)
+    @JvmField
+    val departureTime: TextStyle = TransitTypography.textStyle(TransitTextStyle.Style_12_16_Bold)
 
     /** A cell's arrival time: 12sp regular on a 16sp line. */
-    val arrivalTime: TextStyle get() = TransitTypography.textStyle(TransitTextStyle.Style_12_16_Regular)
+    @JvmField
+    val arrivalTime: TextStyle = TransitTypography.textStyle(TransitTextStyle.Style_12_16_Regular)
+
+    /** A title: 16sp bold on a 20sp line. */
+    @JvmField
+    val titleStyle: TextStyle = TransitTypography.textStyle(TransitTextStyle.Style_16_20_Bold)
 
     /** A subtitle: 14sp regular on a 16sp line. */
-    val subtitleStyle: TextStyle get() = TransitTypography.textStyle(TransitTextStyle.Style_14_16_Regular)
+    @JvmField
+    val subtitleStyle: TextStyle = TransitTypography.textStyle(TransitTextStyle.Style_14_16_Regular)
 
     companion object {
         @JvmField
