@@ -32,7 +32,32 @@ import kotlin.coroutines.intrinsics.wrapWithContinuationImpl
 import kotlin.coroutines.jvm.internal.BaseContinuationImpl
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 import kotlin.reflect.jvm.internal.KotlinReflectionInternalError
-import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind
+import kotlin.reflect.jvm.internal.JVM_STATIC
+import kotlin.reflect.jvm.internal.JvmFunctionSignature
+import kotlin.reflect.jvm.internal.JvmPropertySignature
+import kotlin.reflect.jvm.internal.KDeclarationContainerImpl
+import kotlin.reflect.jvm.internal.KPropertyImpl
+import kotlin.reflect.jvm.internal.RuntimeTypeMapper
+import kotlin.reflect.jvm.internal.calls.Caller
+import kotlin.reflect.jvm.internal.calls.CallerImpl
+import kotlin.reflect.jvm.internal.calls.InternalUnderlyingValOfInlineClass
+import kotlin.reflect.jvm.internal.calls.ThrowingCaller
+import kotlin.reflect.jvm.internal.calls.createValueClassAwareCallerIfNeeded
+import kotlin.reflect.jvm.internal.calls.getInlineClassUnboxMethod
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibilities
+import kotlin.reflect.jvm.internal.impl.descriptors.InlineClassRepresentation
+import kotlin.reflect.jvm.internal.impl.load.kotlin.MemberSignature
+import kotlin.reflect.jvm.internal.impl.metadata.jvm.deserialization.JvmMemberSignature
+import kotlin.reflect.jvm.internal.impl.metadata.jvm.deserialization.JvmProtoBufUtil
+import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt
+import kotlin.reflect.jvm.internal.impl.resolve.InlineClassesUtilsKt
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedPropertyDescriptor
+import kotlin.reflect.jvm.internal.impl.types.TypeUtils
+import kotlin.reflect.jvm.internal.toJavaClass
 import kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf
 import kotlinx.coroutines.CoroutineExceptionHandler
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -996,17 +1021,17 @@ abstract class ArrayUtils {
         }
 
         @JvmStatic
-        fun createPropertyAccessor(accessor: d03, isGetter: Boolean): o21? {
-            // When C().u matches cw5.a_3, u7b.a is returned without reading the signature.
-            if (cw5.a_3.matches(accessor.C().u)) {
-                return u7b.a
+        internal fun createPropertyAccessor(accessor: KPropertyImpl.Accessor<*, *>, isGetter: Boolean): Caller<*>? {
+            // When property.signature matches LOCAL_PROPERTY_SIGNATURE, ThrowingCaller is returned without reading the signature.
+            if (KDeclarationContainerImpl.LOCAL_PROPERTY_SIGNATURE.matches(accessor.property.signature)) {
+                return ThrowingCaller
             }
-            val signature = ti9.b(accessor.C().w())
+            val signature = RuntimeTypeMapper.mapPropertySignature(accessor.property.descriptor)
             var jvmClass: Class<*>? = null
-            val caller: f31
-            if (signature is tu5) {
-                val nameResolver = signature.k
-                val propertySignature = signature.j
+            val caller: Caller<*>
+            if (signature is JvmPropertySignature.KotlinProperty) {
+                val nameResolver = signature.nameResolver
+                val propertySignature = signature.signature
                 val methodSignature: JvmProtoBuf.JvmMethodSignature?
                 if (isGetter) {
                     methodSignature = if (propertySignature.hasGetter()) propertySignature.getGetter() else null
@@ -1016,159 +1041,158 @@ abstract class ArrayUtils {
                     methodSignature = null
                 }
                 val member: Method? = if (methodSignature != null) {
-                    accessor.C().p.G(
-                        nameResolver.getString(methodSignature.getName()),
-                        nameResolver.getString(methodSignature.getDesc())
+                    accessor.property.container.findMethodBySignature(
+                        nameResolver.getString(methodSignature.name),
+                        nameResolver.getString(methodSignature.desc)
                     )
                 } else {
                     null
                 }
                 // With no getter or setter method, the code first checks for the underlying
-                // property of an inline class. That requires no G() value, an empty h0(), a name
-                // equal to the class's property name, and u13.d visibility. It then falls back to
+                // property of an inline class. That requires no extension receiver, no context receivers, a name
+                // equal to the class's property name, and internal visibility. It then falls back to
                 // the backing field, and reports and returns null when there is none.
                 if (member == null) {
-                    val property = accessor.C().w()
-                    if (property.G() == null && property.h0().isEmpty()) {
-                        val containingClass = property.h_3() as? u97
-                        val inlineClassPropertyName: nh7? = if (containingClass != null) {
-                            (containingClass.Z() as? fc5)?.a
+                    val property = accessor.property.descriptor
+                    if (property.extensionReceiverParameter == null && property.contextReceiverParameters.isEmpty()) {
+                        val containingClass = property.containingDeclaration as? ClassDescriptor
+                        val inlineClassPropertyName: Name? = if (containingClass != null) {
+                            (containingClass.valueClassRepresentation as? InlineClassRepresentation<*>)?.underlyingPropertyName
                         } else {
                             null
                         }
-                        if (inlineClassPropertyName == property.getName() &&
-                            accessor.C().w().getVisibility() == u13.d
+                        if (inlineClassPropertyName == property.name &&
+                            accessor.property.descriptor.visibility == DescriptorVisibilities.INTERNAL
                         ) {
-                            val owner = accessor.C().w().h_3()
-                            if (owner is u97 && gc5.a(owner)) {
-                                jvmClass = j2c.q(owner)
+                            val owner = accessor.property.descriptor.containingDeclaration
+                            if (owner is ClassDescriptor && InlineClassesUtilsKt.isInlineClass(owner)) {
+                                jvmClass = owner.toJavaClass()
                                 if (jvmClass == null) {
                                     throw KotlinReflectionInternalError(
                                         "Class object for the class " + owner.getName() + " cannot be found (classId=" +
-                                            kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.a.f(owner as bj1) + ")"
+                                            DescriptorUtilsKt.getClassId(owner as ClassifierDescriptor) + ")"
                                     )
                                 }
                             }
                             if (jvmClass == null) {
                                 throw KotlinReflectionInternalError(
-                                    "Underlying property of inline class " + accessor.C() + " should have a field"
+                                    "Underlying property of inline class " + accessor.property + " should have a field"
                                 )
                             }
-                            val unboxMethod = w19.n(jvmClass, accessor.C())
-                            caller = if (q59.D(accessor)) jl5(unboxMethod, q59.u(accessor.C())) else kl5(unboxMethod)
-                            return w19.j(caller, accessor, emptyList<Any?>(), false)
+                            val unboxMethod = jvmClass.getInlineClassUnboxMethod(accessor.property.descriptor)
+                            caller = if (accessor.isBound) InternalUnderlyingValOfInlineClass.Bound(unboxMethod, accessor.property.boundReceiver) else InternalUnderlyingValOfInlineClass.Unbound(unboxMethod)
+                            return caller.createValueClassAwareCallerIfNeeded(accessor.descriptor, false)
                         }
                     }
-                    val field = accessor.C().q()
+                    val field = accessor.property.javaField
                     if (field == null) {
-                        throw KotlinReflectionInternalError("No accessors or field is found for property " + accessor.C())
+                        throw KotlinReflectionInternalError("No accessors or field is found for property " + accessor.property)
                     }
                     caller = createFieldAccessor(accessor, isGetter, field)
                 } else {
-                    // Whether the method is static, and whether the property carries j2c.a_3,
-                    // decides which caller is built. q59.D picks the variant that takes q59.u(...)
-                    // as an extra value.
+                    // Whether the method is static, and whether the property carries JVM_STATIC,
+                    // decides which caller is built. A bound accessor picks the variant that takes the
+                    // bound receiver as an extra value.
                     caller = if (!Modifier.isStatic(member.modifiers)) {
-                        if (q59.D(accessor)) b31(member, q59.u(accessor.C())) else e31(0.toByte(), 6, member, false)
-                    } else if (accessor.C().w().getAnnotations().y0(j2c.a_3)) {
-                        if (q59.D(accessor)) c31(member, false, 4) else e31(1.toByte(), 4, member, true)
+                        if (accessor.isBound) CallerImpl.Method.BoundInstance(member, accessor.property.boundReceiver) else CallerImpl.Method.Instance(member)
+                    } else if (accessor.property.descriptor.annotations.hasAnnotation(JVM_STATIC)) {
+                        if (accessor.isBound) CallerImpl.Method.BoundJvmStaticInObject(member) else CallerImpl.Method.JvmStaticInObject(member)
                     } else {
-                        if (q59.D(accessor)) d31(member, false, q59.u(accessor.C())) else e31(2.toByte(), 6, member, false)
+                        if (accessor.isBound) CallerImpl.Method.BoundStatic(member, false, accessor.property.boundReceiver) else CallerImpl.Method.Static(member)
                     }
                 }
-            } else if (signature is ru5) {
-                caller = createFieldAccessor(accessor, isGetter, signature.h)
+            } else if (signature is JvmPropertySignature.JavaField) {
+                caller = createFieldAccessor(accessor, isGetter, signature.field)
             } else {
-                if (signature !is su5) {
-                    if (signature is uu5) {
-                        val accessorSignature: du5
+                if (signature !is JvmPropertySignature.JavaMethodProperty) {
+                    if (signature is JvmPropertySignature.MappedKotlinProperty) {
+                        val accessorSignature: JvmFunctionSignature.KotlinFunction
                         if (isGetter) {
-                            accessorSignature = signature.h
+                            accessorSignature = signature.getterSignature
                         } else {
-                            val setterSignature = signature.i
+                            val setterSignature = signature.setterSignature
                             if (setterSignature == null) {
-                                throw KotlinReflectionInternalError("No setter found for property " + accessor.C())
+                                throw KotlinReflectionInternalError("No setter found for property " + accessor.property)
                             }
                             accessorSignature = setterSignature
                         }
-                        val container = accessor.C().p
-                        val memberSignature = accessorSignature.m
-                        val method = container.G(memberSignature.A, memberSignature.B)
+                        val container = accessor.property.container
+                        val method = container.findMethodBySignature(accessorSignature.methodName, accessorSignature.methodDesc)
                         if (method != null) {
                             Modifier.isStatic(method.modifiers)
-                            if (q59.D(accessor)) {
-                                return b31(method, q59.u(accessor.C()))
+                            if (accessor.isBound) {
+                                return CallerImpl.Method.BoundInstance(method, accessor.property.boundReceiver)
                             }
-                            return e31(0.toByte(), 6, method, false)
+                            return CallerImpl.Method.Instance(method)
                         }
-                        throw KotlinReflectionInternalError("No accessor found for property " + accessor.C())
+                        throw KotlinReflectionInternalError("No accessor found for property " + accessor.property)
                     }
                     throw NoWhenBranchMatchedException()
                 }
                 val method: Method
                 if (isGetter) {
-                    method = signature.h
+                    method = signature.getterMethod
                 } else {
-                    val setter = signature.i
+                    val setter = signature.setterMethod
                     // A Java method property without a setter cannot be written to, so the setter
                     // request is reported and yields null.
                     if (setter == null) {
-                        throw KotlinReflectionInternalError("No source found for setter of Java method property: " + signature.h)
+                        throw KotlinReflectionInternalError("No source found for setter of Java method property: " + signature.getterMethod)
                     }
                     method = setter
                 }
-                caller = if (q59.D(accessor)) b31(method, q59.u(accessor.C())) else e31(0.toByte(), 6, method, false)
+                caller = if (accessor.isBound) CallerImpl.Method.BoundInstance(method, accessor.property.boundReceiver) else CallerImpl.Method.Instance(method)
             }
-            return w19.j(caller, accessor, emptyList<Any?>(), false)
+            return caller.createValueClassAwareCallerIfNeeded(accessor.descriptor, false)
         }
 
         @JvmStatic
-        fun createFieldAccessor(accessor: d03, isGetter: Boolean, field: Field): f31 {
-            val descriptor = accessor.C().w()
-            val container = descriptor.h_3()
+        internal fun createFieldAccessor(accessor: KPropertyImpl.Accessor<*, *>, isGetter: Boolean, field: Field): CallerImpl<Field> {
+            val descriptor = accessor.property.descriptor
+            val container = descriptor.containingDeclaration
             // A field of a companion that is not moved out of an interface is accessed like an instance field.
             var treatAsInstanceField = false
-            if (r13.k(container)) {
-                val outerContainer = container.h_3()
-                treatAsInstanceField = !r13.l(outerContainer, ClassKind.INTERFACE) &&
-                    !r13.l(outerContainer, ClassKind.ANNOTATION_CLASS) ||
-                    descriptor is s23 && bv5.d(descriptor.I0)
+            if (DescriptorUtils.isCompanionObject(container)) {
+                val outerContainer = container.containingDeclaration
+                treatAsInstanceField = !DescriptorUtils.isInterface(outerContainer) &&
+                    !DescriptorUtils.isAnnotationClass(outerContainer) ||
+                    descriptor is DeserializedPropertyDescriptor && JvmProtoBufUtil.isMovedFromInterfaceCompanion(descriptor.proto)
             }
-            // j2c.a_3 on the property selects the static-field callers flagged for it. Setters
+            // JVM_STATIC on the property selects the static-field callers flagged for it. Setters
             // also get whether the property type is not the inline unit type.
             if (!treatAsInstanceField && Modifier.isStatic(field.modifiers)) {
-                if (accessor.C().w().getAnnotations().y0(j2c.a_3)) {
+                if (accessor.property.descriptor.annotations.hasAnnotation(JVM_STATIC)) {
                     if (isGetter) {
-                        if (q59.D(accessor)) {
-                            return u21(field, false)
+                        if (accessor.isBound) {
+                            return CallerImpl.FieldGetter.BoundJvmStaticInObject(field)
                         }
-                        return v21(field, true, 1.toByte())
+                        return CallerImpl.FieldGetter.JvmStaticInObject(field)
                     }
-                    if (q59.D(accessor)) {
-                        return y21(field, isNotInlineUnit(accessor), false)
+                    if (accessor.isBound) {
+                        return CallerImpl.FieldSetter.BoundJvmStaticInObject(field, isNotInlineUnit(accessor))
                     }
-                    return z21(field, isNotInlineUnit(accessor), true, 1.toByte())
+                    return CallerImpl.FieldSetter.JvmStaticInObject(field, isNotInlineUnit(accessor))
                 }
                 if (isGetter) {
-                    return v21(field, false, 2.toByte())
+                    return CallerImpl.FieldGetter.Static(field)
                 }
-                return z21(field, isNotInlineUnit(accessor), false, 2.toByte())
+                return CallerImpl.FieldSetter.Static(field, isNotInlineUnit(accessor))
             }
             if (isGetter) {
-                if (q59.D(accessor)) {
-                    return t21(field, q59.u(accessor.C()))
+                if (accessor.isBound) {
+                    return CallerImpl.FieldGetter.BoundInstance(field, accessor.property.boundReceiver)
                 }
-                return v21(field, true, 0.toByte())
+                return CallerImpl.FieldGetter.Instance(field)
             }
-            if (q59.D(accessor)) {
-                return x21(field, isNotInlineUnit(accessor), q59.u(accessor.C()))
+            if (accessor.isBound) {
+                return CallerImpl.FieldSetter.BoundInstance(field, isNotInlineUnit(accessor), accessor.property.boundReceiver)
             }
-            return z21(field, isNotInlineUnit(accessor), true, 0.toByte())
+            return CallerImpl.FieldSetter.Instance(field, isNotInlineUnit(accessor))
         }
 
         @JvmStatic
-        fun isNotInlineUnit(accessor: d03): Boolean {
-            return !qtb.e(accessor.C().w().getType())
+        internal fun isNotInlineUnit(accessor: KPropertyImpl.Accessor<*, *>): Boolean {
+            return !TypeUtils.isNullableType(accessor.property.descriptor.type)
         }
 
         @JvmStatic
@@ -1199,15 +1223,15 @@ abstract class ArrayUtils {
         }
 
         @JvmStatic
-        fun toMemberSignature(signature: wy3): m37? = when (signature) {
-            is fu5 -> {
-                // The signature is the name A followed directly by the descriptor B, with no
+        fun toMemberSignature(signature: JvmMemberSignature): MemberSignature? = when (signature) {
+            is JvmMemberSignature.Method -> {
+                // The signature is the name followed directly by the descriptor, with no
                 // separator.
-                m37(signature.A + signature.B)
+                (MemberSignature.Companion).fromMethodNameAndDesc(signature.name, signature.desc)
             }
 
-            is eu5 -> {
-                m37(ep1.i('#', signature.A, signature.B))
+            is JvmMemberSignature.Field -> {
+                (MemberSignature.Companion).fromFieldNameAndDesc(signature.name, signature.desc)
             }
 
             else -> {
