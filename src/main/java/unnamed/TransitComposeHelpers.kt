@@ -5,11 +5,15 @@ package unnamed
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.pager.PagerState
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.LayoutDirection
@@ -21,6 +25,27 @@ import kotlin.math.roundToInt
 
 /** [value] dp grown with the user's font scale, so sizes beside text keep pace with it. */
 fun scaledDp(value: Int, density: Density): Dp = (value * density.fontScale).dp
+
+/** [value] dp grown with the user's font scale, for fractional sizes. */
+fun scaledDp(value: Float, density: Density): Dp = (value * density.fontScale).dp
+
+/** These insets in dp at the current density, each side plus the same side of [padding]. */
+@Composable
+fun WindowInsets.plusPadding(padding: PaddingValues): PaddingValues {
+    val density = LocalDensity.current
+    return with(density) {
+        PaddingValues(
+            start = getLeft(density, LayoutDirection.Ltr).toDp() + padding.calculateLeftPadding(LayoutDirection.Ltr),
+            top = getTop(density).toDp() + padding.calculateTopPadding(),
+            end = getRight(density, LayoutDirection.Ltr).toDp() + padding.calculateRightPadding(LayoutDirection.Ltr),
+            bottom = getBottom(density).toDp() + padding.calculateBottomPadding(),
+        )
+    }
+}
+
+/** Whether animations are skipped: in inspection mode (previews, tests) targets are shown at once. */
+@Composable
+fun animationsDisabled(): Boolean = LocalInspectionMode.current
 
 /** [scaledDp] in pixels. */
 fun scaledPx(value: Int, density: Density): Float = with(density) { scaledDp(value, density).toPx() }

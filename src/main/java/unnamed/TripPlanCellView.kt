@@ -43,7 +43,7 @@ import androidx.compose.ui.unit.sp
 import com.calvalio.droid.shared.compose.utils.clickableIf
 import com.calvalio.droid.shared.model.cpp.Colors
 import com.calvalio.droid.shared.model.cpp.UserAction
-import com.calvalio.droid.shared.model.cpp.search.timebar.TripPlanCell
+import sydeto.java.src.TripPlanCell
 import com.calvalio.droid.shared.ui.Button
 import com.calvalio.droid.shared.ui.StyledText
 import sydeto.java.src.LoadingState

@@ -7,6 +7,7 @@ import androidx.compose.ui.unit.Constraints
 abstract class Placeable(val width: Int, val height: Int) {
     abstract class PlacementScope {
         fun Placeable.place(x: Int, y: Int) = placeAt(x, y)
+        fun Placeable.placeRelative(x: Int, y: Int) = placeAt(x, y)
     }
 
     protected abstract fun placeAt(x: Int, y: Int)

@@ -1,6 +1,7 @@
 package com.calvalio.droid.shared.compose.utils
 
 import androidx.compose.animation.core.Animatable
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.InteractionSource
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
@@ -14,6 +15,10 @@ import androidx.compose.ui.graphics.graphicsLayer
  */
 fun Modifier.applyIf(condition: Boolean, block: Modifier.() -> Modifier): Modifier =
     if (condition) then(Modifier.block()) else this
+
+/** Clickable with [onClick] only when [condition] holds; otherwise this modifier as it is. */
+fun Modifier.clickableIf(condition: Boolean, onClick: () -> Unit): Modifier =
+    applyIf(condition) { clickable(onClick = onClick) }
 
 /**
  * Presses reported by interactionSource scale the element down to 95% (after 150 ms) and the
