@@ -18,7 +18,7 @@ import com.belsavik.justride.sdk.models.purchase.UpdateCardData
 import com.calvalio.droid.route_dashboard_details.service.RouteDashboardDetailsSheetBusinessService
 
 import sydeto.java.src.HorizontalPickerItem
-import com.calvalio.droid.shared.model.cpp.RouteDetails
+import sydeto.java.src.RouteDetails
 import sydeto.java.src.RouteDirectionPager
 import sydeto.java.src.SubscriptionProduct
 

@@ -63,7 +63,10 @@ fun Density(density: Float, fontScale: Float = 1f): Density = object : Density {
     override val fontScale = fontScale
 }
 
-data class Constraints(val minWidth: Int = 0, val maxWidth: Int = Int.MAX_VALUE, val minHeight: Int = 0, val maxHeight: Int = Int.MAX_VALUE)
+data class Constraints(val minWidth: Int = 0, val maxWidth: Int = Int.MAX_VALUE, val minHeight: Int = 0, val maxHeight: Int = Int.MAX_VALUE) {
+    /** A width bound is set when it is not Int.MAX_VALUE, the stand-in's infinity. */
+    val hasBoundedWidth: Boolean get() = maxWidth != Int.MAX_VALUE
+}
 
 data class IntOffset(val x: Int, val y: Int)
 
