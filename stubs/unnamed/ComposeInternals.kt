@@ -27,6 +27,31 @@ class yaa(@JvmField val b: IntArray = IntArray(0), @JvmField val c: Array<Any?> 
     fun M(address: Int, groups: IntArray): Int = groups.getOrElse(address) { c.size }
     fun f(address: Int, groups: IntArray): Int = groups.getOrElse(address) { c.size }
     fun g(dataIndex: Int): Int = dataIndex
+
+    /** The parent group; the stand-in's groups lie flat under the root, group 0. */
+    @JvmField
+    var v: Int = 0
+
+    /** The end of the current group: the end of the table. */
+    @JvmField
+    var u: Int = c.size
+
+    /** Skips to the end of the current group. */
+    fun L() {}
+
+    /** Whether a group holds a node: the stand-in's groups hold none. */
+    fun x(group: Int): Boolean = false
+
+    /** Ends the current group; the root has no group to end. */
+    fun i() {
+        check(v != 0) { "No group to end" }
+        v = 0
+    }
+}
+
+/** The applier of a composition's nodes: s moves up to the current node's parent. */
+interface ox {
+    fun s()
 }
 
 /** A mutable state of the vector painter. */

@@ -147,7 +147,7 @@ abstract class ArrayUtils {
                 throw NullPointerException()
             }
             val pairArray = pairs.toTypedArray()
-            val map = kotlin.collections.b.r0(*pairArray)
+            val map = mapOf(*pairArray)
             return me7(map)
         }
 
