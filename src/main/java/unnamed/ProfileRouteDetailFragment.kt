@@ -104,7 +104,7 @@ class ProfileRouteDetailFragment :
             val decoration = SpacingItemDecoration()
             decoration.spacing = context.resources.getDimensionPixelSize(R.dimen.spacing_12)
             list.addItemDecoration(decoration)
-            list.layoutManager = LinearLayoutManager()
+            list.layoutManager = LinearLayoutManager(context)
             list.adapter = profileRouteDetailAdapter
             profileRouteDetailAdapter.notifyDataSetChanged()
             view.setBackgroundColor(route.getTheme(ColorPair.Original_NeonBG80.ordinal).get(context))

@@ -11,6 +11,7 @@ import com.calvalio.droid.royale.view_model.AvatarPickerViewModel
 import com.calvalio.droid.royale.views.AvatarPickerEmojisView
 import com.calvalio.droid.royale.views.AvatarPickerRoyalePromotionView
 import com.calvalio.droid.shared.compose.screen.ViperFragment
+import com.calvalio.droid.shared.ui.EmojiUsernameView
 import com.calvalio.droid.shared.model.cpp.UserAction
 
 /**
@@ -28,6 +29,9 @@ class AvatarPickerScreen : ViperFragment(AvatarPickerViewModel::class.java) {
     )
 
     lateinit var binding: Binding
+
+    /** Whether the username suggestions are animating: the emoji username view sets it as it starts. */
+    var animationState: EmojiUsernameView.AnimationState = EmojiUsernameView.AnimationState.IDLE
 
     fun viewModel(): AvatarPickerViewModel = getViewModel() as AvatarPickerViewModel
 
