@@ -19,6 +19,7 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.remember
@@ -47,7 +48,6 @@ import sydeto.java.src.TripPlanCell
 import com.calvalio.droid.shared.ui.Button
 import com.calvalio.droid.shared.ui.StyledText
 import sydeto.java.src.LoadingState
-import sydeto.java.src.TagList
 import sydeto.java.src.TimebarDisplayType
 import sydeto.java.src.TripPlannerResultsAlignment
 import sydeto.java.src.VisibilityState
@@ -94,15 +94,19 @@ fun TripPlanCell(
                     .onGloballyPositioned { timebarWidth = it.size.width.toFloat() },
                 verticalAlignment = Alignment.CenterVertically,
             ) {
-                TimeBar(
+                TransitUiUtils2.renderTimebar(
                     cell.timebar,
                     isDarkMode,
                     Modifier.clearAndSetSemantics { },
                     false,
+                    null,
+                    currentComposer,
+                    0,
+                    0x10,
                 )
                 cell.tagList?.let { tagList ->
                     Spacer(Modifier.width(12.dp))
-                    TagList(tagList, isDarkMode, null)
+                    TagRenderers.TagListLayout(tagList, isDarkMode, null, null, currentComposer, 0, 24)
                 }
             }
 

@@ -48,6 +48,9 @@ interface Density {
 
     fun TextUnit.toPx(): Float = Float.fromBits(toInt()) * fontScale * density
 
+    /** sp as dp: 10sp at font scale 1.5 is 15dp. */
+    fun TextUnit.toDp(): Dp = Dp(Float.fromBits(toInt()) * fontScale)
+
     /** px as sp: 30px at density 3 and font scale 1 is 10sp. */
     fun Float.toSp(): TextUnit = (this / (density * fontScale)).toRawBits().toLong() and 0xffffffffL or (1L shl 32)
 
