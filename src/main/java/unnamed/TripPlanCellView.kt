@@ -192,20 +192,15 @@ fun BoxScope.ActionButtons(
                 .alpha(leftAlpha)
                 .onGloballyPositioned { leftButtonWidth = it.size.width.toFloat() },
         ) {
-            // The button's own action is replaced by a scrollTo marker. The handler catches that
-            // marker and scrolls to the trip start in pixels, and any other action is passed on to
-            // onAction.
+            // The button's own tap action is replaced by a scroll to the trip start in pixels, and any
+            // other action is passed on to onAction.
+            // The overrides' click (mask 335 leaves only it set) takes the place of the button's tap
+            // action.
             Button(
-                leftButton.copy(onClick = UserAction("scrollTo", "")),
+                leftButton,
                 isDarkMode,
-                { action ->
-                    if (action == UserAction("scrollTo", "")) {
-                        onScrollTo(with(density) { leftMargin.toPx() })
-                    } else {
-                        onAction(action)
-                    }
-                },
-                style = ButtonStyle(sizing = ButtonSizing(5)),
+                onAction,
+                overrides = ButtonOverrides(null, null, null, null, { onScrollTo(with(density) { leftMargin.toPx() }) }, null, null, 335),
             )
         }
     }
@@ -229,17 +224,13 @@ fun BoxScope.ActionButtons(
                 .alpha(rightAlpha),
         ) {
             // This also scrolls to leftMargin, the same target as the left button.
+            // The overrides' click (mask 335 leaves only it set) takes the place of the button's tap
+            // action.
             Button(
-                rightButton.copy(onClick = UserAction("scrollTo", "")),
+                rightButton,
                 isDarkMode,
-                { action ->
-                    if (action == UserAction("scrollTo", "")) {
-                        onScrollTo(with(density) { leftMargin.toPx() })
-                    } else {
-                        onAction(action)
-                    }
-                },
-                style = ButtonStyle(sizing = ButtonSizing(5)),
+                onAction,
+                overrides = ButtonOverrides(null, null, null, null, { onScrollTo(with(density) { leftMargin.toPx() }) }, null, null, 335),
             )
         }
     }
