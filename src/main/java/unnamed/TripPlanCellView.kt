@@ -78,7 +78,7 @@ fun TripPlanCell(
                 .clickableIf(cell.action != null) {
                     cell.action?.let(onAction)
                 }
-                .accessibility(cell.accessibility, onAction, false, false, null)
+                .withAccessibility(cell.accessibility, onAction, false, false)
                 .padding(contentPadding)
                 .alpha(cell.opacity),
         ) {
