@@ -725,7 +725,7 @@ abstract class ArrayUtils {
                             composerImpl.d0(501435569)
                         }
                         composerImpl.p(false)
-                        FloatingImageIcon.Content(image, darkMode, null, composerImpl, ((dirty shr 3) and 0x380) or 0x30, 24)
+                        FloatingImageComponents.renderFloatingImage(image, darkMode, null, composerImpl, ((dirty shr 3) and 0x380) or 0x30, 24)
                         index = nextIndex
                     }
                     composerImpl.p(false)
@@ -750,7 +750,7 @@ abstract class ArrayUtils {
                         composerImpl.p(false)
                     } else {
                         composerImpl.d0(-1461994944)
-                        FloatingImageIcon.Content(image, darkMode, null, composerImpl, ((dirty shr 3) and 0x380) or 0x30, 24)
+                        FloatingImageComponents.renderFloatingImage(image, darkMode, null, composerImpl, ((dirty shr 3) and 0x380) or 0x30, 24)
                         composerImpl.p(false)
                     }
                     composerImpl.p(false)
