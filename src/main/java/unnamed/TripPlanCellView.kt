@@ -19,6 +19,7 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.remember
@@ -43,11 +44,10 @@ import androidx.compose.ui.unit.sp
 import com.calvalio.droid.shared.compose.utils.clickableIf
 import com.calvalio.droid.shared.model.cpp.Colors
 import com.calvalio.droid.shared.model.cpp.UserAction
-import com.calvalio.droid.shared.model.cpp.search.timebar.TripPlanCell
+import sydeto.java.src.TripPlanCell
 import com.calvalio.droid.shared.ui.Button
 import com.calvalio.droid.shared.ui.StyledText
 import sydeto.java.src.LoadingState
-import sydeto.java.src.TagList
 import sydeto.java.src.TimebarDisplayType
 import sydeto.java.src.TripPlannerResultsAlignment
 import sydeto.java.src.VisibilityState
@@ -78,7 +78,7 @@ fun TripPlanCell(
                 .clickableIf(cell.action != null) {
                     cell.action?.let(onAction)
                 }
-                .accessibility(cell.accessibility, onAction, false, false, null)
+                .withAccessibility(cell.accessibility, onAction, false, false)
                 .padding(contentPadding)
                 .alpha(cell.opacity),
         ) {
@@ -94,15 +94,19 @@ fun TripPlanCell(
                     .onGloballyPositioned { timebarWidth = it.size.width.toFloat() },
                 verticalAlignment = Alignment.CenterVertically,
             ) {
-                TimeBar(
+                TransitUiUtils2.renderTimebar(
                     cell.timebar,
                     isDarkMode,
                     Modifier.clearAndSetSemantics { },
                     false,
+                    null,
+                    currentComposer,
+                    0,
+                    0x10,
                 )
                 cell.tagList?.let { tagList ->
                     Spacer(Modifier.width(12.dp))
-                    TagList(tagList, isDarkMode, null)
+                    TagRenderers.TagListLayout(tagList, isDarkMode, null, null, currentComposer, 0, 24)
                 }
             }
 
@@ -188,20 +192,15 @@ fun BoxScope.ActionButtons(
                 .alpha(leftAlpha)
                 .onGloballyPositioned { leftButtonWidth = it.size.width.toFloat() },
         ) {
-            // The button's own action is replaced by a scrollTo marker. The handler catches that
-            // marker and scrolls to the trip start in pixels, and any other action is passed on to
-            // onAction.
+            // The button's own tap action is replaced by a scroll to the trip start in pixels, and any
+            // other action is passed on to onAction.
+            // The overrides' click (mask 335 leaves only it set) takes the place of the button's tap
+            // action.
             Button(
-                leftButton.copy(onClick = UserAction("scrollTo", "")),
+                leftButton,
                 isDarkMode,
-                { action ->
-                    if (action == UserAction("scrollTo", "")) {
-                        onScrollTo(with(density) { leftMargin.toPx() })
-                    } else {
-                        onAction(action)
-                    }
-                },
-                style = ButtonStyle(sizing = ButtonSizing(5)),
+                onAction,
+                overrides = ButtonOverrides(null, null, null, null, { onScrollTo(with(density) { leftMargin.toPx() }) }, null, null, 335),
             )
         }
     }
@@ -225,17 +224,13 @@ fun BoxScope.ActionButtons(
                 .alpha(rightAlpha),
         ) {
             // This also scrolls to leftMargin, the same target as the left button.
+            // The overrides' click (mask 335 leaves only it set) takes the place of the button's tap
+            // action.
             Button(
-                rightButton.copy(onClick = UserAction("scrollTo", "")),
+                rightButton,
                 isDarkMode,
-                { action ->
-                    if (action == UserAction("scrollTo", "")) {
-                        onScrollTo(with(density) { leftMargin.toPx() })
-                    } else {
-                        onAction(action)
-                    }
-                },
-                style = ButtonStyle(sizing = ButtonSizing(5)),
+                onAction,
+                overrides = ButtonOverrides(null, null, null, null, { onScrollTo(with(density) { leftMargin.toPx() }) }, null, null, 335),
             )
         }
     }
