@@ -149,7 +149,7 @@ class DispatchingFunction2(
                 // local never see null.
                 val options = (session.k_2 as MutableValue<*>).value as Bundle?
                 LocalProviders.provide(
-                    arrayOf<LocalValue>(
+                    arrayOf<androidx.compose.runtime.ProvidedValue<*>>(
                         contextValue,
                         glanceIdValue,
                         optionsLocal.provides(options ?: Bundle.EMPTY),

@@ -319,7 +319,7 @@ class LambdaSwitch(
         19 -> {
             // This is a linear scan for the first key equal to p1. It returns -1 when there is
             // none.
-            val h0 = (captured as ItemProviderHolder).itemProvider.invoke() as ItemProvider
+            val h0 = (captured as ItemProviderHolder).itemProvider.invoke() as LazyItemProvider
             val itemCount = h0.getItemCount()
             var index = -1
             for (i in 0 until itemCount) {

@@ -8,9 +8,9 @@ import android.widget.TextView
 import click.ClickUtils
 import com.google.android.material.datepicker.b_2
 import com.calvalio.droid.R
-import com.calvalio.droid.alert.service.ServiceAlertsBusinessService
+import com.calvalio.droid.alert.service.AlertsBusinessService
 import com.calvalio.droid.shared.model.cpp.NearbyRoute
-import com.calvalio.droid.shared.util.TextViewUtils
+import com.calvalio.droid.shared.adapter.ServiceAlertAdapter
 import routelist.RouteListAdapter
 
 class AlertViewHolder(val binding: b_2, val listener: AlertClickListener) : RouteListAdapter.ViewHolder(binding.a as FrameLayout) {
@@ -25,7 +25,7 @@ class AlertViewHolder(val binding: b_2, val listener: AlertClickListener) : Rout
         super.bind(item)
 
         // Recomputed on every bind, so a recycled holder never keeps the previous route's type.
-        subscriptionType = ServiceAlertsBusinessService.getSubscriptionType(item)
+        subscriptionType = AlertsBusinessService.getAlertSubscriptionType(item)
 
         // The lambda reads subscriptionType when clicked, not when set, so it always reports the
         // type from the latest bind.
@@ -49,7 +49,7 @@ class AlertViewHolder(val binding: b_2, val listener: AlertClickListener) : Rout
                 titleRes = R.string.service_alerts_title_on
             }
             NearbyRoute.AlertSubscriptionType.COMMUTE_HOURS -> {
-                subTitle = context.getString(R.string.receiving_notifications, TextViewUtils.formatHours(ServiceAlertsBusinessService.getCommuteHours(), false, false, context))
+                subTitle = context.getString(R.string.receiving_notifications, ServiceAlertAdapter.formatHours(context))
                 titleRes = R.string.service_alerts_title_on
             }
             else -> {

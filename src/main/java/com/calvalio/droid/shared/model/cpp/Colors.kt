@@ -34,6 +34,10 @@ data class Colors @JvmOverloads constructor(val light: Int, val dark: Int = ligh
             }
             return (mix(24) shl 24) or (mix(16) shl 16) or (mix(8) shl 8) or mix(0)
         }
+
+        /** The background of sheets and screens: white, near black in the dark theme. */
+        @JvmField
+        val M0 = Colors(0xFFFFFFFF.toInt(), 0xFF1C1C1E.toInt())
     }
 }
 

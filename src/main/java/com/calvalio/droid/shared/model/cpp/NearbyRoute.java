@@ -127,4 +127,14 @@ public class NearbyRoute extends NearbyService implements Serializable {
 
     public NearbyRoute() {
     }
+
+    /**
+     * Which service alerts the user receives for a route. The engine stores the ordinal, so the
+     * order is the native numbering.
+     */
+    public enum AlertSubscriptionType {
+        NEVER,
+        ALL_TIME,
+        COMMUTE_HOURS
+    }
 }
