@@ -83,7 +83,7 @@ import com.calvalio.droid.shared.compose.scrollFadingEdges
 import com.calvalio.droid.shared.compose.utils.applyIf
 import com.calvalio.droid.shared.model.cpp.UserAction
 import com.calvalio.droid.shared.model.cpp.search.ActionableImage
-import com.calvalio.droid.shared.ui.ActionButton
+import com.calvalio.droid.shared.ui.Button as ActionButton
 import com.calvalio.droid.shared.ui.SmartStringText
 import sydeto.java.src.AppThemeIconRowButtonComponent
 import sydeto.java.src.AvatarRowButtonComponent

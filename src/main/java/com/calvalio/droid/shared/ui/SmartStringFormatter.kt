@@ -293,9 +293,16 @@ object SmartStringFormatter {
 
                     val spec = Placeholder(pxToSp, nextHeight, PlaceholderVerticalAlign.TextCenter)
 
+                    // The content reads the sizes and the style through the refs it captures.
+                    val screenDensity = density
                     val lambda = ScheduleHeaderContent(
-                        iScaleFloat, nextHeight, density, textStyle,
-                        backgroundColor, uWidth, background, isDark, stateText)
+                        iScaleFloat, kotlin.jvm.internal.Ref.LongRef().apply { element = nextHeight },
+                        object : unnamed.DensityScope {
+                            override val density = screenDensity.density
+                            override val fontScale = screenDensity.fontScale
+                        },
+                        kotlin.jvm.internal.Ref.ObjectRef<androidx.compose.ui.text.TextStyle>().apply { element = textStyle },
+                        backgroundColor, kotlin.jvm.internal.Ref.FloatRef().apply { element = uWidth }, background, isDark, stateText)
                     inlineContent.put(pColor, InlineTextContent(spec) { lambda.invoke(it, currentComposer, 0) })
                 }
                 "date" -> {

@@ -1,0 +1,26 @@
+// Stand-in for androidx.compose.foundation.text's BasicText in its lowered form (overflow,
+// maxLines, minLines, changed, defaults, composer, onTextLayout, modifier, style, text, softWrap),
+// under the name and the member names the re-homed code in `unnamed` gives it: it gives its text to
+// the composer; nothing is drawn.
+package unnamed
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.TextStyle
+
+object ActionButton {
+    @JvmStatic
+    fun text(
+        overflow: Int, maxLines: Int, minLines: Int, changed: Int, defaults: Int, composer: Composer?,
+        onTextLayout: Any?, modifier: Modifier?, style: TextStyle?, text: String, softWrap: Boolean,
+    ) {
+        (composer as? ComposerImpl)?.addText(text)
+    }
+
+    @JvmStatic
+    fun label(
+        overflow: Int, maxLines: Int, minLines: Int, changed: Int, defaults: Int, composer: Composer?,
+        onTextLayout: Any?, modifier: Modifier?, style: TextStyle?, text: String, softWrap: Boolean,
+    ) {
+        (composer as? ComposerImpl)?.addText(text)
+    }
+}
