@@ -204,3 +204,7 @@ object CanvasStates {
         context.packedSize = previousSize
     }
 }
+
+/** The graphics layer being drawn into, if any (the params' extra). */
+val DrawContextState.layer: Any?
+    get() = params.extra

@@ -86,7 +86,6 @@ class DispatchingFunction2(
                 val view = second as AnimatedMapView
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                val staticFlags = AnimatedMapView.staticFlags
                 // The low two bits of changed equal 2 when the caller reports nothing changed. So
                 // changed = 2 gives notSkipped false, while 0, 1 or 3 give true. changedBit is bit
                 // 0 alone.

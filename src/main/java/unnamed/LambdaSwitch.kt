@@ -41,10 +41,10 @@ class LambdaSwitch(
             Unit
         }
         1 -> {
-            val jo = captured as FlowEmitter
+            val jo = captured as ComposeGraphicsLayer
             val la = p1 as DrawingScope
             val canvas = la.drawContext().canvas()
-            val listener = jo.callback
+            val listener = jo.drawBlock
             if (listener != null) {
                 // Nothing is drawn when no callback is set.
                 listener.invoke(canvas, la.drawContext().layer as androidx.compose.ui.graphics.layer.a)
@@ -319,7 +319,7 @@ class LambdaSwitch(
         19 -> {
             // This is a linear scan for the first key equal to p1. It returns -1 when there is
             // none.
-            val h0 = (captured as ItemProviderHolder).itemProvider.invoke() as LazyItemProvider
+            val h0 = (captured as LazyListSemanticsNode).scrollable.invoke() as LazyItemProvider
             val itemCount = h0.getItemCount()
             var index = -1
             for (i in 0 until itemCount) {

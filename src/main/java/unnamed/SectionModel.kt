@@ -1,0 +1,4 @@
+package unnamed
+
+/** A section of a sectioned list, as its presenter composes it. */
+interface SectionModel
