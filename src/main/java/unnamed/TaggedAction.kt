@@ -164,7 +164,7 @@ class TaggedAction(
             scope.drawContent()
             DrawingScope.drawPathDefault(
                 scope,
-                (first as PathShape).path,
+                (first as PathOutline).path,
                 second as Brush,
                 0f,
                 null,
