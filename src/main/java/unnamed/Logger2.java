@@ -33,4 +33,9 @@ public final class Logger2 {
     public static long toDuration(final int amount, final DurationUnit unit) {
         return DurationKt.toDuration(amount, unit);
     }
+
+    /** Makes the readers of a never-equal state read it again, by writing Unit to it. */
+    public static void signal(final Object state) {
+        ((MutableValue) state).setValue(kotlin.Unit.INSTANCE);
+    }
 }

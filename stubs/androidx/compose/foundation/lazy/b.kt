@@ -7,4 +7,29 @@ import unnamed.StateReader
 open class b(@JvmField val e: Position) {
     /** The scroll position; f reads the nearest visible index range. */
     class Position(@JvmField val f: StateReader)
+
+    // The members its scroll lambda uses: h the scroll waiting to be applied, f the state of the
+    // last measure result, c the lookahead result. Nothing is laid out, so it can scroll neither way.
+    @JvmField var h: Float = 0f
+    @JvmField var d: Boolean = false
+    @JvmField var f: Any? = null
+    @JvmField var b_2: Boolean = false
+    @JvmField var c: unnamed.ListLayoutSnapshot? = null
+    @JvmField var w: Any? = null
+    @JvmField var l: unnamed.RemeasureNode? = null
+
+    /** Whether the list can scroll backward. */
+    fun c(): Boolean = false
+
+    /** Whether the list can scroll forward. */
+    fun b(): Boolean = false
+
+    /** Takes result as the current measure result. */
+    fun g(result: unnamed.ListLayoutSnapshot, isLookingAhead: Boolean, visibleItemsStayedTheSame: Boolean) {}
+
+    /** Notes the scroll consumed by result. */
+    fun i(consumed: Float, result: unnamed.ListLayoutSnapshot?) {}
+
+    /** The current measure result. */
+    fun h(): unnamed.ListLayoutSnapshot? = (f as? unnamed.SnapshotState)?.getValue() as? unnamed.ListLayoutSnapshot
 }
