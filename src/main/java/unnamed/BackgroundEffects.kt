@@ -7,6 +7,7 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 import com.calvalio.droid.shared.compose.BackgroundEffectType
+import sydeto.java.src.BackgroundEffect
 
 /** The outline a background effect fills, and the color and effect it was last drawn with. */
 class BackgroundSource(@JvmField val outline: Outline) {
@@ -28,6 +29,14 @@ object BackgroundEffects {
     fun createSource(shape: Shape, size: Long, layoutDirection: LayoutDirection, density: DensityScope): BackgroundSource {
         val bounds = Size(Float.fromBits((size shr 32).toInt()), Float.fromBits(size.toInt()))
         return BackgroundSource(shape.createOutline(bounds, layoutDirection, Density(density.density, density.fontScale)))
+    }
+
+    /** The side of [effect] for the theme: its light-theme effect, or its dark-theme one when [isDark]. */
+    @JvmStatic
+    fun effectType(effect: BackgroundEffect, isDark: Boolean): BackgroundEffectType = when (effect) {
+        BackgroundEffect.Flat_Flat -> BackgroundEffectType.Flat
+        BackgroundEffect.Glow_GlowGloss -> if (isDark) BackgroundEffectType.GlowGloss else BackgroundEffectType.Glow
+        BackgroundEffect.GlowGloss_GlowGloss -> BackgroundEffectType.GlowGloss
     }
 
     /** Fills [source] with [color] finished by [effect]. */

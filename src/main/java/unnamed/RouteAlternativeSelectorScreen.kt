@@ -55,8 +55,8 @@ class RouteAlternativeSelectorScreen : ViperBottomSheetFragment(RouteAlternative
                 ?: Colors.M0.asColor(isDark)
             // A missing effect falls back to Flat_Flat, so the sheet always gets an effect.
             val backgroundEffect = selector?.backgroundStyle?.backgroundEffect
-                ?.let { BackgroundModifiers.toEffectType(it, isDark) }
-                ?: BackgroundModifiers.toEffectType(BackgroundEffect.Flat_Flat, isDark)
+                ?.let { BackgroundEffects.effectType(it, isDark) }
+                ?: BackgroundEffects.effectType(BackgroundEffect.Flat_Flat, isDark)
             TransitBottomSheets.TransitBottomSheet(
                 SheetSingletons.headerContent,
                 ComposableLambdas.rememberComposableLambda(

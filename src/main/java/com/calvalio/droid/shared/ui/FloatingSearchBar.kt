@@ -459,7 +459,7 @@ class FloatingSearchBar @JvmOverloads constructor(
      * same placemark does not trigger another ETA request.
      */
     fun updateFavoritePrediction() {
-        val favoritePrediction = predictionBusinessService.predictionResult
+        val favoritePrediction = predictionBusinessService.fetchFavoritePredictions()
         if (favoritePrediction.placemark != null &&
             (favoritePredictionResult == null || favoritePrediction.placemark != favoritePredictionResult!!.placemark)
         ) {
@@ -571,7 +571,7 @@ class FloatingSearchBar @JvmOverloads constructor(
             applyColors(color, textColor)
         }
         binding.etaText.text = "-"
-        this.favoritePredictionResult = predictionBusinessService.predictionResult
+        this.favoritePredictionResult = predictionBusinessService.fetchFavoritePredictions()
         // from is set before isFarFrom runs, so the map centre is compared with this new user
         // location.
         from = userLocation
