@@ -22,3 +22,11 @@ fun interface DeltaConsumer {
 }
 
 interface CoroutineJob : kotlinx.coroutines.Job
+
+/** One frame of a running animation (AnimationScope): state holds its current value. */
+class AnimationStep(@JvmField val state: Any?)
+
+/** The state of a running animation (AnimationState): value is its current value. */
+interface ObservableState {
+    val value: Any?
+}

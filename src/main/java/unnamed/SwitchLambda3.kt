@@ -209,17 +209,7 @@ class SwitchLambda3 : ComposableFunction {
                         files.add(localFile)
                     }
                 }
-                launcher.launch(
-                    IntercomPreviewArgs(
-                        files,
-                        DeleteType.Delete,
-                        null,
-                        false,
-                        index,
-                        null,
-                        44
-                    )
-                )
+                launcher.launch(IntercomPreviewArgs(files, DeleteType.Delete, startIndex = index))
                 return Unit
             }
             10 -> {
