@@ -26,6 +26,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 
+import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.TileOverlayOptions
 import com.calvalio.droid.R
 import com.calvalio.droid.alert.AlertPageView
@@ -83,13 +84,13 @@ class SwitchLambda2(val l_this: Any?, val l_arg: Any?, val arity: Byte) : Action
         1 -> {
             val _this = l_this as ProfileBottomSheetScreen
             val _arg = l_arg as MapPreviewComponent
-            val controller = _p as AnimatedMapSink
+            val controller = _p as GoogleMap
             val idLayerMask = _arg.mapLayerDisplayMask
             // Nothing is configured once the fragment is detached or has no map view.
             if (!_this.isDetached && _this.mapView != null) {
-                controller.settings().setZoomControlsEnabled(false)
-                controller.settings().setCompassEnabled(false)
-                controller.settings().setMapToolbarEnabled(false)
+                controller.uiSettings.setZoomControlsEnabled(false)
+                controller.uiSettings.setCompassEnabled(false)
+                controller.uiSettings.setMapToolbarEnabled(false)
                 // An IllegalStateException from attachLayers is swallowed, and mapController keeps
                 // its previous value.
                 try {
@@ -251,7 +252,7 @@ class SwitchLambda2(val l_this: Any?, val l_arg: Any?, val arity: Byte) : Action
 
         12 -> {
             val button = l_this as RoyaleTileButtonComponent
-            val outlinedCircle2Drawable = l_arg as DensityProvider
+            val outlinedCircle2Drawable = l_arg as DensityScope
             val outlinedCircle = _p as LayerScopeImpl
             outlinedCircle.clip = true
             // Clips to a 24-unit rounded shape, with the shadow elevation converted to pixels
