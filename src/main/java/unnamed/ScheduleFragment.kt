@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.calvalio.droid.R
 import com.calvalio.droid.schedule.view_model.ScheduleViewModel
@@ -54,11 +55,11 @@ class ScheduleFragment : ViperSheetFragment(
 
         this.schedule = schedule
 
-        binding.serviceNameView.apply {
+        (binding.contentFrame as ServiceNameView).apply {
             // Keeps the slider directly below the service name by copying the name view's measured
             // height into the slider's top margin.
             onHeightMeasuredListener =
-                { height -> (binding.pageSlider.layoutParams as MarginLayoutParams).topMargin = height }
+                { height -> ((binding.contentLayout as Slider).layoutParams as MarginLayoutParams).topMargin = height }
             setServiceName(schedule.serviceName)
         }
         // When the view is not created yet this returns after the height listener and service name
@@ -76,12 +77,12 @@ class ScheduleFragment : ViperSheetFragment(
                 )
                 val ripple = ColorStateList.valueOf(context.getColor(R.color.white))
                 val toggleDrawable = RippleDrawable(ripple, background, null)
-                binding.scheduleToggle.background = toggleDrawable
+                (binding.navbarScrim as ImageView).background = toggleDrawable
             } else {
-                binding.scheduleToggle.setBackgroundResource(R.drawable.background_cornered_16_ripple)
-                binding.scheduleToggle.background.setTint(scheduleToggleBackgroundColors[context])
+                (binding.navbarScrim as ImageView).setBackgroundResource(R.drawable.background_cornered_16_ripple)
+                (binding.navbarScrim as ImageView).background.setTint(scheduleToggleBackgroundColors[context])
             }
-            binding.scheduleToggle.imageTintList =
+            (binding.navbarScrim as ImageView).imageTintList =
                 ColorStateList.valueOf(schedule.toggleTintColor[context])
         }
 
@@ -113,11 +114,11 @@ class ScheduleFragment : ViperSheetFragment(
                     adapter.notifyItemChanged(adapter.itemCount - 1)
                 }
                 // Only the page currently shown in the slider moves the shared overlay.
-                if (i == binding.pageSlider.page) {
+                if (i == (binding.contentLayout as Slider).page) {
                     scheduleInfoView.updateOverlay()
                 }
             }
-            binding.pageSlider.selectPage(page)
+            (binding.contentLayout as Slider).selectPage(page)
             return
         }
 
@@ -127,7 +128,7 @@ class ScheduleFragment : ViperSheetFragment(
         for (schedulePage in pages) {
             val scheduleInfoView = ScheduleInfoView(columnsHolder)
             val listener = ::stopTableClicked
-            scheduleInfoView.overlayView = binding.scheduleToggle
+            scheduleInfoView.overlayView = (binding.navbarScrim as ImageView)
             scheduleInfoView.contentDescription =
                 smartStringToPlainText(schedulePage.headsign, true, true, scheduleInfoView.context)
             if (!scheduleInfoView.hasAdapter) {
@@ -171,13 +172,13 @@ class ScheduleFragment : ViperSheetFragment(
             )
             pageViews.add(scheduleInfoView)
         }
-        binding.pageSlider.setPages(pageViews, null, this)
+        (binding.contentLayout as Slider).setPages(pageViews, null, this)
         binding.apply {
-            pagination.bind(pages, page, schedule.paginationColor[columnsHolder])
+            (focusHelper as PagerImageView).bind(pages, page, schedule.paginationColor[columnsHolder])
             // Retints the toggle and rebinds the newly selected page. The overlay then follows
             // that page.
-            pageSlider.setOnPageChangeListener { i, pageOffset, pageOffsetPixels ->
-                scheduleToggle.imageTintList =
+            (contentLayout as Slider).setOnPageChangeListener { i, pageOffset, pageOffsetPixels ->
+                (navbarScrim as ImageView).imageTintList =
                     ColorStateList.valueOf(schedule.toggleTintColor[columnsHolder])
                 configureScheduleToggle()
                 val schedulePage = pages[i]
@@ -188,7 +189,7 @@ class ScheduleFragment : ViperSheetFragment(
                 )
                 pageViews[i].updateOverlay()
             }
-            pageSlider.selectPage(page)
+            (contentLayout as Slider).selectPage(page)
         }
 
         // Stays null until onViewCreated finishes, so earlier binds skip the alert icon.
@@ -199,7 +200,7 @@ class ScheduleFragment : ViperSheetFragment(
         } ?: 0f
         controller.alertIconProgress = progress
         controller.currentPage = page
-        binding.serviceNameView.setAlertIconProgress(progress)
+        (binding.contentFrame as ServiceNameView).setAlertIconProgress(progress)
     }
 
     /**
@@ -208,7 +209,7 @@ class ScheduleFragment : ViperSheetFragment(
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         fun reportMissingView(id: Int) {
-            ViewBindingErrors.fail("Missing required view with ID: " + view.resources.getResourceName(id))
+            Logger.fail("Missing required view with ID: " + view.resources.getResourceName(id))
         }
 
         val pageSlider =
@@ -237,6 +238,7 @@ class ScheduleFragment : ViperSheetFragment(
             pagination,
             scheduleToggle,
             serviceNameView,
+            3,
         )
 
         // A new view hierarchy starts with no pages, so the next bindSchedule builds fresh views
@@ -244,43 +246,43 @@ class ScheduleFragment : ViperSheetFragment(
         pageViews.clear()
 
         val requiredActivity = requireActivity()
-        val activityProvider = ViewModelProviderFactory(
+        val activityProvider = ViewModelProvider(
             requiredActivity.viewModelStore,
-            ViewModelDefaults.defaultFactory(requiredActivity),
-            ViewModelDefaults.defaultExtras(requiredActivity),
+            requiredActivity.defaultViewModelProviderFactory,
+            requiredActivity.defaultViewModelCreationExtras,
         )
         // The key follows ViewModelProvider's default-key format, so this resolves to the
         // activity's default FloatingSpaceViewModel instance.
         val modelClass = FloatingSpaceViewModel::class
         val modelName = modelClass.qualifiedName
-            ?: return ViewModelErrors.fail("Local and anonymous classes can not be ViewModels")
+            ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
         floatingSpaceViewModel =
-            activityProvider.getViewModel(
-                modelClass,
+            activityProvider.get(
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:$modelName",
-            ) as FloatingSpaceViewModel
+                modelClass.java,
+            )
 
         super.onViewCreated(view, savedInstanceState)
 
         val activity = activity ?: return
 
-        val provider = ViewModelProviderFactory(
+        val provider = ViewModelProvider(
             activity.viewModelStore,
-            ViewModelDefaults.defaultFactory(activity),
-            ViewModelDefaults.defaultExtras(activity),
+            activity.defaultViewModelProviderFactory,
+            activity.defaultViewModelCreationExtras,
         )
         val className = modelClass.qualifiedName
-            ?: return ViewModelErrors.fail("Local and anonymous classes can not be ViewModels")
+            ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
         // Same activity store and same key, so this lookup yields the instance already obtained
         // above.
         floatingSpaceViewModel =
-            provider.getViewModel(
-                modelClass,
+            provider.get(
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:$className",
-            ) as FloatingSpaceViewModel
+                modelClass.java,
+            )
 
         ViewCompat.setOnApplyWindowInsetsListener(
-            binding.root.rootView,
+            binding.rootView.rootView,
         ) { v, windowInsets ->
             val insets =
                 windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
@@ -292,7 +294,7 @@ class ScheduleFragment : ViperSheetFragment(
 
         // Runs for every touch event delivered while the toggle is pressed. Returning false leaves
         // the event to the view's own handling, so the ripple and click still happen.
-        binding.scheduleToggle.setOnTouchListener { view, _ ->
+        (binding.navbarScrim as ImageView).setOnTouchListener { view, _ ->
             if (view.isPressed) {
                 showAllDepartures()
             }

@@ -171,7 +171,7 @@ class TextFieldLambda : Action1<Any?> {
             }
             2 -> {
                 val owner = first as LifecycleOwner
-                val handler = second as LifecycleEventHandler
+                val handler = second as ResumedScope
                 val callback = third as Action1<Any?>
                 input as EffectScope?
                 val ref = Ref.ObjectRef<Any?>()
@@ -181,7 +181,7 @@ class TextFieldLambda : Action1<Any?> {
             }
             3 -> {
                 val owner = first as LifecycleOwner
-                val handler = second as LifecycleEventHandler2
+                val handler = second as StartedScope
                 val callback = third as Action1<Any?>
                 input as EffectScope?
                 val ref = Ref.ObjectRef<Any?>()
