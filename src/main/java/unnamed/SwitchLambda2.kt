@@ -258,7 +258,7 @@ class SwitchLambda2(val l_this: Any?, val l_arg: Any?, val arity: Byte) : Action
             // Clips to a 24-unit rounded shape, with the shadow elevation converted to pixels
             // using the given density.
             outlinedCircle.setShape(ShapeUtils.rounded(24f))
-            outlinedCircle.setShadowElevation(DimensionUtils.toPx(button.shadowElevation, outlinedCircle2Drawable))
+            outlinedCircle.setShadowElevation(DimensionUtils.intDpToPx(button.shadowElevation, outlinedCircle2Drawable))
             Unit
         }
 
