@@ -168,13 +168,13 @@ class SwitchLambda2(val l_this: Any?, val l_arg: Any?, val arity: Byte) : Action
                     // cancellation. With no first failure, the cause is null even when the second
                     // is set.
                     if (errorState3 != null && errorState3 !is CancellationException) {
-                        ThrowableUtils.addSuppressed(errorState, errorState3)
+                        errorState.addSuppressed(errorState3)
                     }
                     cause = errorState
                 }
                 x2.f_2 = cause
                 // The state becomes ShutDown whether or not a cause was recorded.
-                x2.w.l(State.ShutDown)
+                x2.w.value = State.ShutDown
             }
             Unit
         }
@@ -282,9 +282,9 @@ class SwitchLambda2(val l_this: Any?, val l_arg: Any?, val arity: Byte) : Action
 
             // The icon's bottom margin follows the snackbar, e.g. a 120 px snackbar plus 48 px
             // spacing gives 168 px. Reassigning layoutParams requests a new layout.
-            val params = (fragment.binding.iconView as ImageView).layoutParams as ViewGroup.MarginLayoutParams
+            val params = (fragment.binding.navbarScrim as ImageView).layoutParams as ViewGroup.MarginLayoutParams
             params.bottomMargin = snackbarHeight + defaultMarginDp
-            (fragment.binding.iconView as ImageView).layoutParams = params
+            (fragment.binding.navbarScrim as ImageView).layoutParams = params
             Unit
         }
 

@@ -17,4 +17,11 @@ open class h {
     companion object {
         @JvmField val B = RunningSet()
     }
+
+    /** The state lock, the cause it was closed with, and its state as a flow. */
+    @JvmField val d = Any()
+
+    @JvmField var f_2: Throwable? = null
+
+    @JvmField val w = kotlinx.coroutines.flow.MutableStateFlow(Recomposer.State.Inactive)
 }
