@@ -1,9 +1,11 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
 
 package unnamed
 
 import android.os.Build
+import androidx.compose.ui.materializeModifier
 import android.os.Trace
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
@@ -12,6 +14,7 @@ import com.google.android.gms.common.api.Status
 import com.google.android.gms.common.internal.ApiExceptionUtil
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.material.sidesheet.SideSheetBehavior
+import androidx.viewbinding.ViewBindings
 import com.calvalio.droid.R
 import com.calvalio.droid.shared.ui.ServiceNameView
 import com.calvalio.droid.shared.ui.SmartTextViews
@@ -24,19 +27,21 @@ import java.lang.reflect.Method
 import kotlin.coroutines.intrinsics.CoroutineSingletons
 import kotlin.coroutines.jvm.internal.BaseContinuationImpl
 import kotlin.random.Random
-import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptorWithTypeParameters
 import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
-import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
 import kotlin.reflect.jvm.internal.impl.incremental.components.LookupTracker
 import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation
 import kotlin.reflect.jvm.internal.impl.name.Name
-import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt
 import kotlin.reflect.jvm.internal.impl.types.KotlinType
-import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutor
-import kotlin.reflect.jvm.internal.impl.types.Variance
+import kotlin.reflect.jvm.internal.impl.types.StarProjectionImplKt
+import kotlinx.coroutines.COMPLETING_WAITING_CHILDREN
+import kotlinx.coroutines.CompletedExceptionally
 import kotlinx.coroutines.DispatchException
+import kotlinx.coroutines.internal.ScopeCoroutine
+import kotlinx.coroutines.unboxState
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.jvm.internal.TypeIntrinsics
 import kotlinx.coroutines.TimeoutCancellationException
 
 /**
@@ -76,7 +81,7 @@ class SideSheetHelper(@JvmField val sheetBehavior: SideSheetBehavior<*>, @JvmFie
                 if (card.statistics == null && card.totalDistance == null) {
                     val scope = composerImpl.endRestartGroup()
                     if (scope != null) {
-                        scope.updateBlock = StatisticsRowRestart(card, darkMode, changed, 0.toByte())
+                        scope.block = StatisticsRowRestart(card, darkMode, changed, 0.toByte())
                         return
                     }
                     return
@@ -90,7 +95,7 @@ class SideSheetHelper(@JvmField val sheetBehavior: SideSheetBehavior<*>, @JvmFie
                 )
                 val keyHash = composerImpl.compoundKeyHash.hashCode()
                 val localMap = composerImpl.currentLocalMap()
-                val materialized = PaddingModifiers.materialize(composerImpl, rowModifier)
+                val materialized = materializeModifier(composerImpl, rowModifier)
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(androidx.compose.ui.node.d.b1)
@@ -158,7 +163,7 @@ class SideSheetHelper(@JvmField val sheetBehavior: SideSheetBehavior<*>, @JvmFie
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = StatisticsRowRestart(card, darkMode, changed, 1.toByte())
+                scope.block = StatisticsRowRestart(card, darkMode, changed, 1.toByte())
             }
         }
 
@@ -183,19 +188,19 @@ class SideSheetHelper(@JvmField val sheetBehavior: SideSheetBehavior<*>, @JvmFie
             // means all five were unchanged.
             if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
                 val elevation = card.elevation
-                val fillModifier = SizeModifiers.fillMaxWidth(modifier, 1.0f)
+                val fillModifier = Sizing.fillMaxWidth(modifier as Modifier3, 1.0f)
                 // This is true only when the density slot (bits 10-12) holds 2048, the "changed"
                 // value. The measure policy is rebuilt then, or on first composition.
                 val densityChanged = (dirty and 0x1c00) == 2048
                 var policy = composerImpl.rememberedValue()
-                if (densityChanged || policy === ComposerConstants.empty) {
+                if (densityChanged || policy === Composer.Empty) {
                     policy = DensityMeasurePolicy(density, 4.toByte())
                     composerImpl.updateRememberedValue(policy)
                 }
                 val measurePolicy = policy as LayoutPolicy
                 val keyHash = composerImpl.compoundKeyHash.hashCode()
                 val localMap = composerImpl.currentLocalMap()
-                val materialized = PaddingModifiers.materialize(composerImpl, fillModifier)
+                val materialized = materializeModifier(composerImpl, fillModifier)
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(androidx.compose.ui.node.d.b1)
@@ -268,7 +273,7 @@ class SideSheetHelper(@JvmField val sheetBehavior: SideSheetBehavior<*>, @JvmFie
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = RestartLambdaGroup(
+                scope.block = RestartLambdaGroup(
                     card, onAccessibility, darkMode, density, modifier, changed, 13.toByte()
                 )
             }
@@ -313,7 +318,7 @@ class SideSheetHelper(@JvmField val sheetBehavior: SideSheetBehavior<*>, @JvmFie
                 // 10-12) equals 2048, the "changed" value set above.
                 val drawInvalid = composerImpl.changed(density) or ((dirty and 0x1c00) == 2048)
                 var drawCallback = composerImpl.rememberedValue()
-                val empty = ComposerConstants.empty
+                val empty = Composer.Empty
                 if (drawInvalid || drawCallback === empty) {
                     drawCallback = DensityColorDrawer(density, color, 2.toByte())
                     composerImpl.updateRememberedValue(drawCallback)
@@ -347,7 +352,7 @@ class SideSheetHelper(@JvmField val sheetBehavior: SideSheetBehavior<*>, @JvmFie
                     cardColors,
                     cardElevation,
                     null,
-                    LambdaMemo.rememberLambda(
+                    ComposableLambdas.rememberLambda(
                         -1867788016, composerImpl,
                         SummaryCardContent(card, density, elevation, darkMode, onAccessibility)
                     ),
@@ -363,7 +368,7 @@ class SideSheetHelper(@JvmField val sheetBehavior: SideSheetBehavior<*>, @JvmFie
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = SummaryCardRestart(
+                scope.block = SummaryCardRestart(
                     card, onAccessibility, darkMode, color, resultModifier, elevation, changed
                 )
             }
@@ -441,16 +446,16 @@ class SideSheetHelper(@JvmField val sheetBehavior: SideSheetBehavior<*>, @JvmFie
 
         @JvmStatic
         fun createRouteInfoViewHolder(parent: ViewGroup): ViewHolder? {
-            val rootView = ViewUtils.inflate(parent, R.layout.route_info_cell, parent, false)
+            val rootView = LayoutInflater.from(parent.context).inflate(R.layout.route_info_cell, parent, false)
             val layout = rootView as LinearLayout
             // missingId tracks the lookup in progress, so the report names the first required
             // child that was not found.
             var missingId = R.id.route_long_name
-            val routeLongName = ViewBindingLookup.findChildViewById(rootView, R.id.route_long_name) as TextView?
+            val routeLongName = ViewBindings.findChildViewById(rootView, R.id.route_long_name) as TextView?
             if (routeLongName != null) {
                 missingId = R.id.serviceNameView
                 val serviceNameView =
-                    ViewBindingLookup.findChildViewById(rootView, R.id.serviceNameView) as ServiceNameView?
+                    ViewBindings.findChildViewById(rootView, R.id.serviceNameView) as ServiceNameView?
                 if (serviceNameView != null) {
                     val binding = RouteInfoCellBinding(layout, routeLongName, serviceNameView, 10.toByte())
                     return ViewHolder(binding)
@@ -473,7 +478,7 @@ class SideSheetHelper(@JvmField val sheetBehavior: SideSheetBehavior<*>, @JvmFie
             // so it never pairs a stale view with its state.
             val invalid = composerImpl.changedInstance(viewState) or composerImpl.changedInstance(view)
             var effect = composerImpl.rememberedValue()
-            if (invalid || effect === ComposerConstants.empty) {
+            if (invalid || effect === Composer.Empty) {
                 effect = ViewStateDisposable(viewState, view, 5.toByte())
                 composerImpl.updateRememberedValue(effect)
             }
@@ -530,8 +535,7 @@ class SideSheetHelper(@JvmField val sheetBehavior: SideSheetBehavior<*>, @JvmFie
                 if (cause is RuntimeException) {
                     throw cause
                 }
-                ThrowHelper.throwRuntime(cause)
-                return
+                throw RuntimeException(cause)
             }
         }
 
@@ -577,10 +581,8 @@ class SideSheetHelper(@JvmField val sheetBehavior: SideSheetBehavior<*>, @JvmFie
                 // lies in it.
                 return random.nextLong()
             }
-            // Reached only for an empty range. The 0L below is returned only if failEmpty returns
-            // normally.
-            RangeErrors.failEmpty(range, "Cannot get random in empty range: ")
-            return 0L
+            // Reached only for an empty range.
+            throw IllegalArgumentException("Cannot get random in empty range: $range")
         }
 
         @JvmStatic
@@ -630,56 +632,17 @@ class SideSheetHelper(@JvmField val sheetBehavior: SideSheetBehavior<*>, @JvmFie
 
         @JvmStatic
         fun starProjectionType(parameter: TypeParameterDescriptor): KotlinType? {
-            // Type parameters of a class and of a callable are handled alike. Only the source of
-            // the parameter list differs.
-            val container = parameter.containingDeclaration
-            if (container is ClassifierDescriptorWithTypeParameters) {
-                val parameters: Iterable<*> = container.typeConstructor.parameters
-                val list = ArrayList<Any?>(CollectionSizes.sizeOrDefault(parameters, 10))
-                for (typeParameter in parameters) {
-                    list.add((typeParameter as TypeParameterDescriptor).typeConstructor)
-                }
-                val upperBounds = parameter.upperBounds
-                val builtIns = DescriptorUtilsKt.getBuiltIns(parameter)
-                // The substitution is built from the container's own type parameter constructors,
-                // and the result is taken with OUT variance.
-                val substitution = ConstructorSubstitution(list, 0.toByte())
-                val type = TypeSubstitutor.create(substitution)
-                    .substitute(upperBounds.first() as KotlinType, Variance.OUT_VARIANCE)
-                // When the substitution yields no type, the built-ins' default bound is returned.
-                if (type == null) {
-                    return builtIns.defaultBound
-                }
-                return type
-            }
-            if (container is FunctionDescriptor) {
-                val typeParameters: Iterable<*> = container.typeParameters
-                val list = ArrayList<Any?>(CollectionSizes.sizeOrDefault(typeParameters, 10))
-                for (typeParameter in typeParameters) {
-                    list.add((typeParameter as TypeParameterDescriptor).typeConstructor)
-                }
-                val upperBounds = parameter.upperBounds
-                val builtIns = DescriptorUtilsKt.getBuiltIns(parameter)
-                val substitution = ConstructorSubstitution(list, 0.toByte())
-                val type = TypeSubstitutor.create(substitution)
-                    .substitute(upperBounds.first() as KotlinType, Variance.OUT_VARIANCE)
-                if (type == null) {
-                    return builtIns.defaultBound
-                }
-                return type
-            }
-            // Any other container is an error. Null is returned only if illegalState returns
-            // normally.
-            Failures.illegalState("Unsupported descriptor type to build star projection type based on type parameters of it")
-            return null
+            // Type parameters of a class and of a callable are handled alike; any other container
+            // is an error. kotlin-reflect builds the star projection.
+            return StarProjectionImplKt.starProjectionType(parameter)
         }
 
         @JvmStatic
         fun startUndispatched(
-            scope: ScopedCoroutine,
+            scope: ScopeCoroutine<Any?>,
             alwaysThrow: Boolean,
             receiver: Any?,
-            block: SuspendBlock,
+            block: Function2<Any?, Any?, Any?>,
         ): Any? {
             var result: Any?
             try {
@@ -687,33 +650,33 @@ class SideSheetHelper(@JvmField val sheetBehavior: SideSheetBehavior<*>, @JvmFie
                 // Otherwise its arity is checked and it is called directly with receiver and
                 // scope.
                 if (block !is BaseContinuationImpl) {
-                    result = CoroutineStarts.invokeWrapped(block, receiver, scope)
+                    result = (block as suspend Any?.() -> Any?).startCoroutineUninterceptedOrReturn(receiver, scope)
                 } else {
-                    ModifierAndTypeUtils.checkArity(2, block)
+                    TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2)
                     result = block.invoke(receiver, scope)
                 }
             } catch (exception: DispatchException) {
                 // The scope is failed with the cause before the cause is rethrown to the caller.
-                scope.completeWith(CompletedWithError(false, exception.cause))
+                scope.makeCompletingOnce(CompletedExceptionally(exception.cause, false))
                 throw exception.cause
             } catch (throwable: Throwable) {
                 // Any other throwable becomes a completion value, so it goes through tryComplete
                 // like a normal result.
-                result = CompletedWithError(false, throwable)
+                result = CompletedExceptionally(throwable, false)
             }
             val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
             // A suspended block, or a scope still waiting for children, returns
             // COROUTINE_SUSPENDED.
             if (result !== suspended) {
-                val state = scope.tryComplete(result)
-                if (state !== JobStates.waitingChildren) {
-                    scope.afterCompletion()
-                    if (state is CompletedWithError) {
+                val state = scope.makeCompletingOnce(result)
+                if (state !== COMPLETING_WAITING_CHILDREN) {
+                    scope.afterCompletionUndispatched()
+                    if (state is CompletedExceptionally) {
                         if (!alwaysThrow) {
                             val cause = state.cause
                             // A timeout raised by this very coroutine returns the block's own result.
                             if (cause is TimeoutCancellationException && cause.coroutine === scope) {
-                                if (result is CompletedWithError) {
+                                if (result is CompletedExceptionally) {
                                     throw result.cause
                                 }
                                 return result
@@ -723,7 +686,7 @@ class SideSheetHelper(@JvmField val sheetBehavior: SideSheetBehavior<*>, @JvmFie
                         // coroutine's own timeout.
                         throw state.cause
                     }
-                    result = JobStates.unboxState(state)
+                    result = state.unboxState()
                     return result
                 }
             }
@@ -757,22 +720,22 @@ class SideSheetHelper(@JvmField val sheetBehavior: SideSheetBehavior<*>, @JvmFie
     fun getMinOffset(): Int {
         return when (edge.toInt()) {
             // Clamped at 0, so the minimum offset is never negative.
-            0 -> maxOf(0, sheetBehavior.n + sheetBehavior.o)
-            else -> maxOf(0, sheetBehavior.m - sheetBehavior.l - sheetBehavior.o)
+            0 -> maxOf(0, sheetBehavior.parentInnerEdge + sheetBehavior.innerMargin)
+            else -> maxOf(0, sheetBehavior.parentWidth - sheetBehavior.childWidth - sheetBehavior.innerMargin)
         }
     }
 
     fun getMaxOffset(): Int {
         return when (edge.toInt()) {
-            0 -> -sheetBehavior.l - sheetBehavior.o
-            else -> sheetBehavior.m
+            0 -> -sheetBehavior.childWidth - sheetBehavior.innerMargin
+            else -> sheetBehavior.parentWidth
         }
     }
 
     fun getViewEdgeOffset(view: View): Int {
         return when (edge.toInt()) {
-            0 -> view.right + sheetBehavior.o
-            else -> view.left - sheetBehavior.o
+            0 -> view.right + sheetBehavior.innerMargin
+            else -> view.left - sheetBehavior.innerMargin
         }
     }
 
