@@ -170,7 +170,7 @@ class SideSheetHelper(@JvmField val sheetBehavior: SideSheetBehavior<*>, @JvmFie
         @JvmStatic
         fun tripSummaryHeader(
             card: TripDetailsSummaryCard,
-            onAccessibility: ValueCallback,
+            onAccessibility: Function1<Any?, Any?>,
             darkMode: Boolean,
             density: ScreenDensity,
             modifier: UiModifier,
@@ -282,7 +282,7 @@ class SideSheetHelper(@JvmField val sheetBehavior: SideSheetBehavior<*>, @JvmFie
         @JvmStatic
         fun tripSummaryCard(
             card: TripDetailsSummaryCard,
-            onAccessibility: ValueCallback,
+            onAccessibility: Function1<Any?, Any?>,
             darkMode: Boolean,
             color: Long,
             modifier: UiModifier,
@@ -326,7 +326,7 @@ class SideSheetHelper(@JvmField val sheetBehavior: SideSheetBehavior<*>, @JvmFie
                 val sizedModifier = SizeModifiers.sizeInWithDefaults(
                     PaddingModifiers.symmetricPaddingWithDefaults(
                         Sizing.fillMaxWidth(
-                            DrawModifiers.drawWith(accessibleModifier, drawCallback as ValueCallback), 1.0f
+                            DrawModifiers.drawWith(accessibleModifier, drawCallback as Function1<Any?, Any?>), 1.0f
                         ),
                         16.0f, 0.0f, 2
                     ),
@@ -341,7 +341,7 @@ class SideSheetHelper(@JvmField val sheetBehavior: SideSheetBehavior<*>, @JvmFie
                     layoutCallback = DensityLayoutCallback(density, 12.toByte())
                     composerImpl.updateRememberedValue(layoutCallback)
                 }
-                val cardModifier = ModifierAndTypeUtils.withCallback(sizedModifier, layoutCallback as ValueCallback)
+                val cardModifier = ModifierAndTypeUtils.withCallback(sizedModifier, layoutCallback as Function1<Any?, Any?>)
                 val cardElevation = CardStyles.elevation(62, 16.0f)
                 val cardColors = CardStyles.colors(
                     card.backgroundColor.asColorValue(darkMode), 0L, composerImpl, 24576, 14
@@ -482,7 +482,7 @@ class SideSheetHelper(@JvmField val sheetBehavior: SideSheetBehavior<*>, @JvmFie
                 effect = ViewStateDisposable(viewState, view, 5.toByte())
                 composerImpl.updateRememberedValue(effect)
             }
-            Effects.disposableEffect(viewState, effect as ValueCallback, composerImpl)
+            Effects.disposableEffect(viewState, effect as Function1<Any?, Any?>, composerImpl)
             return viewState
         }
 
