@@ -1,5 +1,10 @@
 package unnamed
 
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.text.TextStyle
 import com.calvalio.droid.shared.compose.utils.applyIf
 import sydeto.java.src.Background
 import kotlin.jvm.internal.Ref.FloatRef
@@ -47,8 +52,8 @@ class ScheduleHeaderContent(
                 composerImpl.updateRememberedValue(shadowFunction)
             }
             val modifier2 = modifier.applyIf(lowered, shadowFunction as (Modifier3) -> Modifier3)
-            val measurePolicy = boxMeasurePolicy(ComposeKeys.boxAlignment, false)
-            val hashCode = composerImpl.compositeKeyHash.hashCode()
+            val measurePolicy = BoxHelpers.boxMeasurePolicy(ComposeKeys.boxAlignment, false)
+            val hashCode = composerImpl.compoundKeyHash.hashCode()
             val localMap = composerImpl.currentCompositionLocalMap()
             val materialized = materializeModifier(composerImpl, modifier2)
             // Emits the layout node that hosts the header text
@@ -61,7 +66,7 @@ class ScheduleHeaderContent(
             setNodeValue(composerImpl, ComposeKeys.setMeasurePolicy, measurePolicy)
             setNodeValue(composerImpl, ComposeKeys.setCompositionLocalMap, localMap)
             setNodeValue(composerImpl, ComposeKeys.setCompositeKeyHash, hashCode)
-            updateCompositeKeyHash(composerImpl)
+            ComposeNodeUpdater.updateCompositeKeyHash(composerImpl)
             setNodeValue(composerImpl, ComposeKeys.setModifier, materialized)
             val style =
                 TextStyle.copyWithDefaults(
@@ -82,12 +87,11 @@ class ScheduleHeaderContent(
                 )
             val modifier5 = fillMaxWidth(ModifierCompanion, null, 3)
             val contentAlignment = ComposeKeys.contentAlignment
-            val modifier7 = BoxScopeInstance.INSTANCE.align(modifier5, contentAlignment)
+            val modifier7 = BoxScopeHolder.INSTANCE.align(modifier5, contentAlignment)
             val modifier9 =
-                heightIn(
-                    modifier7,
-                    density.pxToDp(widthFractionRef.element),
-                    density.pxToDp(scrollThreshold),
+                modifier7.heightIn(
+                    Dp(density.pxToDp(widthFractionRef.element)),
+                    Dp(density.pxToDp(scrollThreshold)),
                 )
             // Exact float equality. Only when both values match is a fixed width of that size
             // added on top of the height bounds.
@@ -103,7 +107,7 @@ class ScheduleHeaderContent(
                 TransitUiUtils.applyBackgroundModifier(
                     minHeight(
                         if (sameWidth) {
-                            modifier9.then(width(ModifierCompanion, density.pxToDp(widthFractionRef.element)))
+                            modifier9.then(ModifierCompanion.width(Dp(density.pxToDp(widthFractionRef.element))))
                         } else {
                             modifier9
                         },
