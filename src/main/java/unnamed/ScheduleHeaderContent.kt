@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.materializeModifier
@@ -69,7 +70,7 @@ class ScheduleHeaderContent(
             ComposeNodeUpdater.updateCompositeKeyHash(composerImpl)
             setNodeValue(composerImpl, ComposeKeys.setModifier, materialized)
             val style =
-                TextStyle.copyWithDefaults(
+                androidx.compose.ui.text.D_2.a(
                     textStyleRef.element,
                     colorValue,
                     0L,
@@ -85,7 +86,7 @@ class ScheduleHeaderContent(
                     null,
                     16744446,
                 )
-            val modifier5 = fillMaxWidth(ModifierCompanion, null, 3)
+            val modifier5 = ModifierCompanion.fillMaxWidth()
             val contentAlignment = ComposeKeys.contentAlignment
             val modifier7 = BoxScopeHolder.INSTANCE.align(modifier5, contentAlignment)
             val modifier9 =

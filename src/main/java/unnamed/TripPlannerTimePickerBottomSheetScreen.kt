@@ -106,7 +106,7 @@ class TripPlannerTimePickerBottomSheetScreen : ViperBottomSheetFragment(
             // at density 3 gives 96px.
             val bottomCorners = (0.0f.toRawBits().toLong() shl 32) or (0.0f.toRawBits().toLong() and 0xffffffffL)
             val backgroundColor = viewData.backgroundColor.asColorValue(isDarkMode)
-            val header = ExceptionHandling.headerContent
+            val header = SheetSingletons.headerContent
             // The content lambda is rebuilt when viewData, isDarkMode or the screen instance
             // changed; otherwise the remembered one is reused.
             val viewDataChanged = if ((dirty and 0xe) == 4) 1 else 0
@@ -134,7 +134,7 @@ class TripPlannerTimePickerBottomSheetScreen : ViperBottomSheetFragment(
                 false,
                 null,
                 null,
-                ExceptionHandling.footerContent,
+                SheetSingletons.footerContent,
                 composer,
                 0x30006 or (dirty and 0x380),
                 3072,
@@ -179,6 +179,6 @@ class TripPlannerTimePickerBottomSheetScreen : ViperBottomSheetFragment(
         bottomSheetBehaviour.addBottomSheetCallback(SheetStateCallback(scroller, 1.toByte()))
         // The sheet always opens expanded.
         bottomSheetBehaviour.setState(BottomSheetBehavior.STATE_EXPANDED)
-        bottomSheetBehaviour.L = false
+        bottomSheetBehaviour.isDraggable = false
     }
 }

@@ -24,7 +24,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
 
 import com.calvalio.droid.R
+import com.calvalio.droid.shared.dialog.FloatingScreenDialog
 import com.calvalio.droid.shared.data.js_package.JsPackageService
+import com.calvalio.droid.shared.model.ResponseWrapper
 import com.calvalio.droid.shared.model.cpp.ActionType
 import com.calvalio.droid.shared.model.cpp.MapLayer
 import com.calvalio.droid.shared.model.cpp.MapLayerAction
@@ -51,15 +53,14 @@ import unnamed.Logger4
 import unnamed.PermissionHelper2
 import unnamed.QrScanner
 import unnamed.ScannerConfig
-import unnamed.ScheduledTask
 import unnamed.ScreenAction
-import unnamed.SdkHolder
 import unnamed.ServiceChangesBottomSheetBinding
-import unnamed.SheetFragment
 import unnamed.SwitchTask
 import unnamed.TaggedDispatcher2
 import unnamed.TaggedMultiListener
 import androidx.viewbinding.ViewBindings
+import io.reactivex.internal.functions.Functions
+import io.reactivex.subjects.BehaviorSubject
 
 class QrCameraFragment : AbstractLayoutFragment() {
     lateinit var cameraExecutor: ExecutorService
@@ -261,17 +262,17 @@ class QrCameraFragment : AbstractLayoutFragment() {
             )
         }
         (this.binding.infoText as TextView).text = this.getString(R.string.code_scanner_detected)
-        val ql = SdkHolder()
+        val ql = BehaviorSubject.create<ResponseWrapper>()
         val tw = ScreenAction(this, 2)
         val yu = TaggedDispatcher2(tw, 29)
         val errorHandler = ErrorHandler(25)
-        ql.subscribe(yu, CallbackDispatcher(errorHandler, 0), ScheduledTask.DEFAULT)
+        ql.subscribe(yu, CallbackDispatcher(errorHandler, 0), Functions.EMPTY_ACTION)
         // The QR param and SEND_QR_CODE type are written onto the shared action; openManualEntry
         // later overwrites the type.
         this.action.params.put("QR", code)
-        this.action.setType(ActionType.SEND_QR_CODE)
+        this.action.type = ActionType.SEND_QR_CODE
         JsPackageService.getInstance(context)
-            .sendAction(this.action, this.layer, null, 0, null, ql)
+            .performAction(this.action, this.layer, null, 0, null, ql)
         // Stop analysing camera frames once a code has been detected
         val controller = this.cameraController
         if (controller != null) {
@@ -293,15 +294,15 @@ class QrCameraFragment : AbstractLayoutFragment() {
     }
 
     fun openManualEntry() {
-        this.action.setType(ActionType.SCAN_QR_CODE)
+        this.action.type = ActionType.SCAN_QR_CODE
         val json = JsPackageService.toJson(this.action)
         // Only the serialised copy gets the manual-entry action; the action object keeps just the
         // SCAN_QR_CODE type.
         json.getJSONObject("payload").put("action", "manual-entry")
-        JsPackageRunner.run(
+        JsPackageRunner.runAction(
             this.action, json.toString(), this.layer.identifier
         )
-        (this.getParentFragment() as SheetFragment).dismiss()
+        (this.getParentFragment() as FloatingScreenDialog).dismiss()
     }
 
     fun drawOverlay() {

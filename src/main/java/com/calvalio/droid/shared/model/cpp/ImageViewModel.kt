@@ -2,8 +2,9 @@ package com.calvalio.droid.shared.model.cpp
 
 import android.text.TextUtils
 import java.io.Serializable
+import sydeto.java.src.Shadow
 
-data class ImageViewModel(
+data class ImageViewModel @JvmOverloads constructor(
     private val _type: Int,
     private val _name: String,
     val color: Colors? = null,
@@ -12,6 +13,7 @@ data class ImageViewModel(
     private val _imageColorScheme: Int = 0,
     val opacity: Double = 1.0,
     private val _imageSurface: Int = 0,
+    val shadow: Shadow? = null,
 ) : Serializable {
     /**
      * Lookup by ordinal, so a _type outside the enum's range throws. Entry order must match the

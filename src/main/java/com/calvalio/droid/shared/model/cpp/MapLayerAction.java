@@ -31,6 +31,10 @@ public class MapLayerAction implements Serializable {
      * The id of the menu item that offers this action; a user's choice names it by this id.
      */
     public int menuId;
+    /**
+     * The path of the JS package that runs this action, when one was named.
+     */
+    private String packagePath;
 
     public MapLayerAction(ActionType type, String title) {
         this.type = type;
@@ -46,6 +50,21 @@ public class MapLayerAction implements Serializable {
         if (p != null) {
             this.params = p;
             this.paramsJson = p.toString();
+        }
+    }
+
+    /**
+     * An action from its JSON text. Throws IllegalArgumentException when the text is not a JSON object.
+     */
+    public MapLayerAction(String json) {
+        this(parseObject(json));
+    }
+
+    private static JSONObject parseObject(String json) {
+        try {
+            return new JSONObject(json);
+        } catch (JSONException e) {
+            throw new IllegalArgumentException(e);
         }
     }
 
@@ -76,6 +95,14 @@ public class MapLayerAction implements Serializable {
 
     public String getTitle() {
         return title;
+    }
+
+    public String getPackagePath() {
+        return packagePath;
+    }
+
+    public void setPackagePath(String packagePath) {
+        this.packagePath = packagePath;
     }
 
     public Colors getColor() {
