@@ -56,7 +56,7 @@ fun TripPlannerResultsScreen(
     modifier: Modifier
 ) {
     val density = LocalDensity.current
-    val posState = remember { mutableStateOf(AppUiUtils.dpToPx(40, density)) }
+    val posState = remember { mutableStateOf(with(density) { 40.toDp() }) }
     val buttonHeight = dimensionResource(R.dimen.search_eta_expanded_textfield_height)
     val contentPadding = dimensionResource(R.dimen.search_eta_expanded_non_scallable_padding)
     val configuration = LocalConfiguration.current
@@ -81,7 +81,7 @@ fun TripPlannerResultsScreen(
             null,
             null,
             false,
-            posState.value.value - AppUiUtils.dpToPx(40, density).value,
+            posState.value.value - with(density) { 40.toDp() }.value,
             currentComposer,
             0,
             112
@@ -150,7 +150,7 @@ fun TimeSettingsButtonSection(
     size: ButtonElevation
 ) {
     val currentDensity = LocalDensity.current
-    val iconSize = AppUiUtils.dpToPx(40, currentDensity)
+    val iconSize = with(currentDensity) { 40.toDp() }
     val background = button.background
 
     // Only the background drawn here loses its padding. ButtonContent still gets the original
@@ -199,7 +199,7 @@ fun TripPlannerMenuSection(
     val fillMaxWidthModifier = modifier
         .fillMaxWidth()
         .padding(horizontal = 16.dp)
-        .heightIn(max = AppUiUtils.dpToPx(40, density))
+        .heightIn(max = with(density) { 40.toDp() })
 
     // Reports every measured height in dp, so the results offset follows the menu as it resizes.
     FlowColumn(
