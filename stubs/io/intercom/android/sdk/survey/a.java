@@ -7,6 +7,9 @@ import io.intercom.android.sdk.survey.model.SurveyData;
 
 public final class a {
     public final SurveyData a;
+    /** The question of the current step, and the answer given to it. */
+    public SurveyData.Step.Question.QuestionModel a_3;
+    private unnamed.TextFieldValueHolder answer;
     private Object state;
 
     public a(SurveyData survey) {
@@ -18,5 +21,9 @@ public final class a {
     }
 
     public void e() {
+    }
+
+    public void d(unnamed.TextFieldValueHolder answer) {
+        this.answer = answer;
     }
 }

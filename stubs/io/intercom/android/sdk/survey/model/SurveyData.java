@@ -17,6 +17,24 @@ public final class SurveyData {
     public static final class Step {
         public static final class Question {
             public abstract static class QuestionModel {
+                private String id;
+
+                public QuestionModel() {
+                }
+
+                public QuestionModel(String id) {
+                    this.id = id;
+                }
+
+                public String getId() {
+                    return id;
+                }
+            }
+
+            public static final class LongTextQuestionModel extends QuestionModel {
+                public LongTextQuestionModel(String id) {
+                    super(id);
+                }
             }
 
             public static final class ShortTextQuestionModel extends QuestionModel {
