@@ -6,7 +6,7 @@ import kotlinx.coroutines.Job
 import com.calvalio.droid.shared.model.cpp.Colors
 import sydeto.java.src.DebugETACards
 
-class DebugETACardsScreen : ViperBottomSheetFragment(DebugETACardsViewModel::class.java) {
+class DebugETACardsScreen : ViperBottomSheetFragment(DebugEtaCardsViewModel::class.java) {
 
     val stateHolder: UserActionDispatcher = UserActionDispatcher(this, 15.toByte())
 

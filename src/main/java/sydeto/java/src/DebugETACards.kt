@@ -1,0 +1,6 @@
+package sydeto.java.src
+
+/**
+ * State of the debug ETA cards screen, as DebugETACardsScreen receives it from its view model.
+ */
+class DebugETACards
