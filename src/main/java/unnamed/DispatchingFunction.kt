@@ -411,7 +411,7 @@ class DispatchingFunction(val target: Any?, val kind: Byte) : Action1<Any?> {
                             tempPath.combine(tempPath, d, 0)
                             val borderTextureBitmap = ObjectRef<Any?>()
                             val textureSize = (ceil(rV2.right - left).toInt().toLong() shl 32) or (ceil(rV2.bottom - top).toInt().toLong() and 0xFFFFFFFFL)
-                            val borderCache2 = lq.cache
+                            val borderCache2 = lq.cache!!
                             var textureHandle = borderCache2.imageBitmap
                             var canvasDrawer = borderCache2.canvas
                             val currentConfig = if (textureHandle != null) ImageConfig(textureHandle.configId()) else null
