@@ -73,7 +73,7 @@ class ServiceChangesBottomSheet : ViperDialogFragment(
             with(BarChartAdapter()) {
                 items = arrayOf()
                 adapter = this
-                config = barchart.configuration.config
+                barChart = barchart.configuration.config
                 // pendingScroll was set just above, so every new adapter gets animate = true.
                 if (pendingScroll) {
                     animate = true
