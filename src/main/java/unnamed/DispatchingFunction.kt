@@ -101,7 +101,7 @@ class DispatchingFunction(val target: Any?, val kind: Byte) : Action1<Any?> {
                         // helper returns.
                         throw NullPointerException()
                     }
-                    val selectedService = viewModel.nearbyService
+                    val selectedService = viewModel.service
                     // With no nearby service selected, a granted permission leads to no action.
                     if (selectedService != null) {
                         RouterService.routeToServiceAlertsSubscriptionSheetScreen(
