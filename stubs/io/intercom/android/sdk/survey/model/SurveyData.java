@@ -21,6 +21,26 @@ public final class SurveyData {
 
             public static final class ShortTextQuestionModel extends QuestionModel {
             }
+
+            public static final class NumericRatingQuestionModel extends QuestionModel {
+                public abstract static class RatingOption {
+                    private final int value;
+
+                    RatingOption(int value) {
+                        this.value = value;
+                    }
+
+                    public int getValue() {
+                        return value;
+                    }
+
+                    public static final class EmojiRatingOption extends RatingOption {
+                        public EmojiRatingOption(int value) {
+                            super(value);
+                        }
+                    }
+                }
+            }
         }
     }
 }
