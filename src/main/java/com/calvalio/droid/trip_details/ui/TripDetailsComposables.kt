@@ -33,6 +33,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.ripple
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.key
@@ -95,9 +96,11 @@ import unnamed.asColor
 import unnamed.SmartLabelText
 import unnamed.buttonShadow
 import unnamed.elevationShadow
-import unnamed.renderAvatar
+import unnamed.AvatarRenderer
 import unnamed.renderRideshareProductButton
-import unnamed.renderTransitSegment
+import unnamed.Action0
+import unnamed.Action1
+import unnamed.UiComposables
 import unnamed.transitBackground
 import unnamed.withAccessibility
 
@@ -342,14 +345,7 @@ fun renderShareETAFollowerAvatarSlot(
             }
         }
 
-    renderAvatar(
-        avatar,
-        avatarModifier,
-        size = 32,
-        showBorder = false,
-        showBadge = false,
-        isPlaceholder = false,
-    )
+    AvatarRenderer.renderAvatar(avatar, avatarModifier, 0L, 32, false, false, 0f, false, null, currentComposer, 0, 324)
 }
 
 @Composable
@@ -604,12 +600,16 @@ fun renderRideshareSelectionLeg(
                     onAction = onAction,
                 )
 
-                renderTransitSegment(
+                UiComposables.renderTransitSegment(
                     rideshareLeg.segment,
-                    {},
-                    {},
-                    onAction,
+                    Action0<Unit> {},
+                    Action1<Any?> {},
+                    Action1<Any?> { onAction(it as UserAction) },
                     Modifier.padding(horizontal = 16.dp),
+                    null,
+                    currentComposer,
+                    0,
+                    32,
                 )
 
                 rideshareLeg.mainButton?.let { button ->
