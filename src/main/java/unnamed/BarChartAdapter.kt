@@ -68,7 +68,7 @@ class BarChartAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val bars = barItem.bars
         drawable.verticalBarsInfo = Array(bars.size) { index ->
             val bar = bars[index]
-            BarInfo(bar.color.get(context), Dimensions.dpToPx(bar.size), Dimensions.dpToPx(bar.offset), bar.format)
+            BarInfo(bar.color.get(context), Dimensions.dpToPx(bar.size), Dimensions.dpToPx(bar.offset), bar.barFormat)
         }
         drawable.baseSize = Dimensions.dpToPx(barSize)
         // Running animations are cancelled before new ones are set up, because a rebound holder
@@ -91,7 +91,7 @@ class BarChartAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     secondary = barsInfo[1].size
                     secondSize.element = secondary
                     // An outlined second bar stacks on top of the first one.
-                    if (currentItem.bars[1].type == BarType.OUTLINE) {
+                    if (currentItem.bars[1].barType == BarType.OUTLINE) {
                         drawable.targetSize += secondary
                     }
                 } else {
