@@ -191,6 +191,12 @@ public class ShadowTransitLib {
         Engine.settings.put("closeStatus", String.valueOf(closeStatus));
     }
 
+    /** A device is enrolled for testing GO mode only when the setting says so. */
+    @Implementation
+    protected boolean isEnrolledForTestingGoMode() {
+        return Boolean.parseBoolean(Engine.settings.get("enrolledForTestingGoMode"));
+    }
+
     private static Object[] favoriteTypes() throws ClassNotFoundException {
         return Class.forName(PLACEMARK + "$FavoriteType").getEnumConstants();
     }

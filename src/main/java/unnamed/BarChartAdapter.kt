@@ -15,7 +15,7 @@ import com.calvalio.droid.shared.model.cpp.service_changes_details.BarChartItem
 import com.calvalio.droid.shared.model.cpp.service_changes_details.BarFormat
 import com.calvalio.droid.shared.model.cpp.service_changes_details.BarItemConfig
 import com.calvalio.droid.shared.model.cpp.service_changes_details.BarType
-import com.calvalio.droid.shared.util.TextUtility
+import com.calvalio.droid.shared.util.SmartStringUtils
 import java.util.Objects
 import kotlin.jvm.internal.Ref
 
@@ -60,7 +60,7 @@ class BarChartAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         } else {
             align = Paint.Align.CENTER
         }
-        barView.contentDescription = TextUtility.format(barItem.description, true, true, root.context)
+        barView.contentDescription = SmartStringUtils.resolve(barItem.description, true, true, root.context)
         val gridLine = item.gridLine
         val textPaint = drawable.textPaint
         val context = drawable.context
@@ -136,7 +136,7 @@ class BarChartAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         if (gridLine != null) {
             textPaint.textAlign = align
             drawable.label = BarLabel(
-                Objects.requireNonNull(TextUtility.format(gridLine.title, false, false, context)),
+                Objects.requireNonNull(SmartStringUtils.resolve(gridLine.title, false, false, context)),
                 gridLine.color.get(context)
             )
         } else {

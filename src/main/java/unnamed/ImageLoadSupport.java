@@ -186,7 +186,7 @@ public final class ImageLoadSupport implements ViewInsetsListener, Callback2, It
          case 14: {
             HttpHeader header = (HttpHeader) value;
             HashMap cache = ImageDownloader.cache;
-            empty = TextUtils.isEmpty((CharSequence) header.url);
+            empty = TextUtils.isEmpty((CharSequence) header.first);
             break;
          }
          case 15: {

@@ -32,8 +32,8 @@ public final class PurchaseLayerMapper implements SingleArgFunction {
                     // The order summary is read when apply runs, not at construction. The product
                     // must be a ProductSummary and the count an Integer, or the casts throw.
                     OrderSummary orderSummary = (OrderSummary) this.summarySource.getOrderSummary();
-                    ProductSummary productSummary = (ProductSummary) httpHeader.product;
-                    int intValue = ((Integer) httpHeader.count).intValue();
+                    ProductSummary productSummary = (ProductSummary) httpHeader.first;
+                    int intValue = ((Integer) httpHeader.second).intValue();
                     MapLayer mapLayer = this.layer;
                     // The chain requires an active account for the layer, combines it with the
                     // order, product and count, then passes through SingleFlatMapper with the
@@ -45,8 +45,8 @@ public final class PurchaseLayerMapper implements SingleArgFunction {
                 if (obj instanceof HttpHeader) {
                     HttpHeader httpHeader2 = (HttpHeader) obj;
                     OrderSummary orderSummary2 = (OrderSummary) this.summarySource.getOrderSummary();
-                    ProductSummary productSummary2 = (ProductSummary) httpHeader2.product;
-                    int intValue2 = ((Integer) httpHeader2.count).intValue();
+                    ProductSummary productSummary2 = (ProductSummary) httpHeader2.first;
+                    int intValue2 = ((Integer) httpHeader2.second).intValue();
                     MapLayer mapLayer2 = this.layer;
                     return EasingProvider.toSingle(new SingleFlatMapper(EasingProvider.toSingle(new io.reactivex.internal.operators.single.b(this.service.requireActiveAccount(mapLayer2), new ActionCallback(orderSummary2, productSummary2, intValue2, (byte) 1), (byte) 0)), new TaggedDispatcher2(this.summarySource, (byte) 5), (byte) 2)).cache();
                 }

@@ -445,6 +445,8 @@ public class TransitLib implements NativeFinalizable {
 
     public native boolean hasCompletedOnboarding();
 
+    public native boolean isEnrolledForTestingGoMode();
+
     private native void userDidChangeLocationNative(double latitude, double longitude, double speed, double horizontalAccuracy, long timeStamp, double bearing);
 
     private native void setAccuracyAuthorizationNative(boolean enabled);

@@ -12,6 +12,8 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.lifecycle.FlowLiveDataConversions;
+
 import com.calvalio.droid.shared.view_model.BaseViewModel;
 
 import unnamed.BaseBottomSheetFragment;
@@ -37,6 +39,11 @@ public abstract class ViperDialogFragment extends BaseBottomSheetFragment implem
         // Registered in the constructor, before any lifecycle callback runs.
         ViperViewKt.repeatOnStarted(this, new ViperViewKt$viperInit$1(this, null));
     }
+
+    /**
+     * Shows the module's model; called with each non-null model while the view is started.
+     */
+    public abstract void bindData(Object data);
 
     @Override
     public final void setAnimated(boolean animated) {
@@ -109,5 +116,10 @@ public abstract class ViperDialogFragment extends BaseBottomSheetFragment implem
         super.onViewCreated(view, bundle);
         // Also starts the delayed loading indicator and postpones the enter transition.
         ViperViewKt.onViperViewCreated(this, view, this);
+        FlowLiveDataConversions.asLiveData(getViewModel().getModelFlow()).observe(getViewLifecycleOwner(), data -> {
+            if (data != null) {
+                bindData(data);
+            }
+        });
     }
 }

@@ -78,7 +78,7 @@ class MinibarView(context: Context, attrs: AttributeSet?) : FrameLayout(context,
         // binds of the same data therefore never restart the progress animations.
         if (viewModel != this.viewModel) {
             if (viewModel.title != this.viewModel?.title) {
-                LayoutDefaults.DEFAULT_VALUE
+                LayoutDefaults.defaultValue
             }
             this.viewModel = viewModel
             binding.run {
