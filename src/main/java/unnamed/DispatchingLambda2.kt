@@ -93,7 +93,7 @@ class DispatchingLambda2(
             6 -> {
                 val service = first as GoService
                 val data = second as GOLiveActivityPlatformData
-                val notification = service.createNotification(data)
+                val notification = service.buildNotification(data)
                 // The same id is used on every post for riding mode.
                 NotificationPoster(service).post(null, R.id.riding_mode_notification, notification)
                 Unit

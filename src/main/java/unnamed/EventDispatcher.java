@@ -327,7 +327,7 @@ public final class EventDispatcher implements ValueCollector {
                 GoService goService = (GoService) obj2;
                 // Null data posts nothing, and any notification already shown stays as it is.
                 if (gOLiveActivityPlatformData != null) {
-                    TripDetailsViewModel tripDetailsViewModel = GoService.tripDetailsViewModel;
+                    TripDetailsViewModel tripDetailsViewModel = GoService.tripViewModel;
                     Notification buildNotification = goService.buildNotification(gOLiveActivityPlatformData);
                     // Every update uses the same null tag and id, so it refreshes one notification
                     // rather than adding another.

@@ -21,7 +21,7 @@ public final class TripDetailsViewModelFactory implements ViewModelProviderFacto
 
         } else {
             Application application = (Application) nonNullValue;
-            BaseViewModel baseViewModel = GoService.activeViewModel;
+            BaseViewModel baseViewModel = GoService.tripViewModel;
             Long aLong = (Long) extras.get(TripDetailsViewModel.OBJECT_REF_KEY);
             // Reuse the running view model when it refers to the same native object
             Boolean found = baseViewModel != null && aLong != null &&

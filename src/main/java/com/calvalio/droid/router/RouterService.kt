@@ -3,6 +3,7 @@ package com.calvalio.droid.router
 import com.calvalio.droid.shared.model.cpp.BaseRouterItem
 import sydeto.java.src.NavigationModuleId
 import kotlin.reflect.KClass
+import unnamed.ServiceAlertsSubscriptionSheetCallback
 
 /**
  * The app's router. It keeps the stack of presented modules, the root Nearby item first. A route call
@@ -244,6 +245,11 @@ class RouterService {
         @JvmStatic
         fun routeToAccountHistory(feedRef: Long) {
             instance.route("AccountHistory", PRESENTATION_SCREEN, feedRef)
+        }
+
+        @JvmStatic
+        fun routeToServiceAlertsSubscriptionSheetScreen(routeRef: Long, callback: ServiceAlertsSubscriptionSheetCallback) {
+            instance.route("ServiceAlertsSubscription", PRESENTATION_MODAL, routeRef)
         }
 
         @JvmStatic

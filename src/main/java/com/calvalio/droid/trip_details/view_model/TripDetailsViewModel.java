@@ -156,7 +156,7 @@ public final class TripDetailsViewModel extends BaseViewModel {
     @Override
     public final void onCleared() {
         // Kept alive while GoService still holds this view model
-        if (!bm5.m(GoService.currentViewModel, this) && this.cleared.compareAndSet(false, true)) {
+        if (!bm5.m(GoService.tripViewModel, this) && this.cleared.compareAndSet(false, true)) {
             l49.n(this.scope, null);
 
             com.calvalio.droid.survey.view_model.SurveyViewModel surveyViewModel = this.surveyViewModel;
