@@ -11,7 +11,7 @@ import kotlin.Unit;
  * modifiers are chained on in a fixed order.
  */
 public final class BackgroundSurfaceContent implements df4 {
-    public final p97 modifier;
+    public final Modifier3 modifier;
     public final gja visibleState;
     public final cf7 trailingContent;
     public final boolean isSelected;
@@ -32,7 +32,7 @@ public final class BackgroundSurfaceContent implements df4 {
     public final androidx.compose.runtime.internal.a compositionLocals;
     public final ne4 onStart;
 
-    public BackgroundSurfaceContent(p97 modifier, long backgroundColor, jg7 visibleState, float borderWidth, y1a brush, long shadowColor, boolean clipEnabled, wy2 shape, BackgroundEffect effect, qo1 overlayColor, float alpha, Accessibility accessibility, pe4 onClick, int variant, ne4 onStart, cf7 trailingContent, boolean isSelected, String contentDescription, ne4 onEnd, androidx.compose.runtime.internal.a compositionLocals) {
+    public BackgroundSurfaceContent(Modifier3 modifier, long backgroundColor, jg7 visibleState, float borderWidth, y1a brush, long shadowColor, boolean clipEnabled, wy2 shape, BackgroundEffect effect, qo1 overlayColor, float alpha, Accessibility accessibility, pe4 onClick, int variant, ne4 onStart, cf7 trailingContent, boolean isSelected, String contentDescription, ne4 onEnd, androidx.compose.runtime.internal.a compositionLocals) {
         this.modifier = modifier;
         this.backgroundColor = backgroundColor;
         this.visibleState = visibleState;
@@ -70,7 +70,7 @@ public final class BackgroundSurfaceContent implements df4 {
             long defaultColor = qo1.j;
             long backgroundColor = this.backgroundColor;
             boolean matchesDefault = qvb.a(backgroundColor, defaultColor);
-            p97 borderModifier = m97.a;
+            Modifier3 borderModifier = m97.a;
             y1a brush = this.brush;
             // A border is added only when the background differs from qo1.j. visibleState then
             // chooses between the two border builders.
@@ -86,7 +86,7 @@ public final class BackgroundSurfaceContent implements df4 {
                     borderModifier = qjb.h(borderModifier, qjb.d(borderWidth), brush, shadowColor);
                 }
             }
-            p97 combinedModifier = modifier.t(borderModifier);
+            Modifier3 combinedModifier = modifier.t(borderModifier);
             sc2 cornerShape;
             // The brush is reused as the corner shape only when it is an sc2. Any other brush
             // falls back to pe9.b(0.0F).
@@ -95,7 +95,7 @@ public final class BackgroundSurfaceContent implements df4 {
             } else {
                 cornerShape = null;
             }
-            p97 backgroundModifier = BackgroundModifiers.applyBackground(combinedModifier, backgroundColor, cornerShape == null ? pe9.b(0.0F) : cornerShape, clipEnabled, this.shape, effect);
+            Modifier3 backgroundModifier = BackgroundModifiers.applyBackground(combinedModifier, backgroundColor, cornerShape == null ? pe9.b(0.0F) : cornerShape, clipEnabled, this.shape, effect);
             qo1 overlayColor = this.overlayColor;
             boolean hasOverlay = overlayColor != null;
             float alpha = this.alpha;
@@ -109,10 +109,10 @@ public final class BackgroundSurfaceContent implements df4 {
             }
             // The overlay block is remembered even when overlayColor is null, but it is applied
             // only when an overlay color is present.
-            p97 clippedModifier = zv5.h(ComposeExtensionsKt.applyIf(backgroundModifier, hasOverlay, (pe4) overlayBlock), brush);
+            Modifier3 clippedModifier = zv5.h(ComposeExtensionsKt.applyIf(backgroundModifier, hasOverlay, (pe4) overlayBlock), brush);
             byte variant = this.variant;
             id9 role = new id9(variant);
-            p97 accessibleModifier = AccessibilitySemantics.apply(clippedModifier, accessibility, onClick, false, false, role, composerImpl, 3072, 8);
+            Modifier3 accessibleModifier = AccessibilitySemantics.apply(clippedModifier, accessibility, onClick, false, false, role, composerImpl, 3072, 8);
             ne4 onStart = this.onStart;
             // The extra click modifier, with ripple and role, is added only when onStart is set.
             // Without it, only the accessibility modifier handles onClick.
@@ -124,7 +124,7 @@ public final class BackgroundSurfaceContent implements df4 {
             oz6 measurePolicy = us0.c(j97.b_2, true);
             int hashCode = Long.hashCode(composerImpl.T);
             ld8 localMap = composerImpl.l();
-            p97 materializedModifier = bm5.d1(composerImpl, accessibleModifier);
+            Modifier3 materializedModifier = bm5.d1(composerImpl, accessibleModifier);
             iy1.s.getClass();
             // The node is created or reused before any of its properties are set. The x29 calls
             // below then run in this fixed order.

@@ -28,7 +28,7 @@ public abstract class DialogComposables2 {
   public static final void DialogContent(
       boolean visible,
       ne4 onDismissRequest,
-      p97 modifier,
+      Modifier3 modifier,
       long colors,
       cr9 listState,
       mm8 properties,
@@ -203,7 +203,7 @@ public abstract class DialogComposables2 {
   public static final void DialogContentWithDefaults(
       androidx.compose.runtime.internal.a content,
       ne4 onDismissRequest,
-      p97 modifier,
+      Modifier3 modifier,
       df4 propHashMap,
       boolean contentPadding,
       b47 colors,
@@ -223,7 +223,7 @@ public abstract class DialogComposables2 {
       dirty |= composer2.h(onDismissRequest) ? 32 : 16;
     }
     int modifierDefault = defaultsChanged & 4;
-    p97 myModifier;
+    Modifier3 myModifier;
     if (modifierDefault != 0) {
       dirty |= 0x180;
       myModifier = modifier;

@@ -103,7 +103,7 @@ public final class IntercomComposables implements df4 {
                 Composer composer = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).F()) {
                     float composerDimension = io.intercom.android.sdk.m5.conversation.ui.components.composer.a.a;
-                    p97 sizeModifier = b9a.m(modifierCompanion, 16.0F);
+                    Modifier3 sizeModifier = b9a.m(modifierCompanion, 16.0F);
                     w15.b(s22.k0(R.drawable.intercom_ic_close, composer, 0), null, sizeModifier, 0L, composer, 440, 8);
                     break;
                 } else {
@@ -219,7 +219,7 @@ public final class IntercomComposables implements df4 {
                 if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).F()) {
                     androidx.compose.ui.graphics.painter.a closePainter = s22.k0(R.drawable.intercom_ic_close, composer, 0);
                     String strR = qm8.r(composer, R.string.intercom_close);
-                    p97 sizeModifier = b9a.m(modifierCompanion, 24.0F);
+                    Modifier3 sizeModifier = b9a.m(modifierCompanion, 24.0F);
                     ComposerImpl composerImpl6 = (ComposerImpl) composer;
                     composerImpl6.d0(159743073);
                     sg5 colors = (sg5) composerImpl6.j(tg5.a);

@@ -51,7 +51,7 @@ import org.xmlpull.v1.XmlPullParser;
  */
 public abstract class UiHelpers2 {
 
-    public static final void RenderLabel(Label label, boolean selected, p97 modifier, ne4 onLabelClick, oy1 composer,
+    public static final void RenderLabel(Label label, boolean selected, Modifier3 modifier, ne4 onLabelClick, oy1 composer,
             int $changed, int $changed1) {
         di4 composerImpl = (di4) composer;
         composerImpl.f0(-850205441);
@@ -117,7 +117,7 @@ public abstract class UiHelpers2 {
      * color and 0x80 for contentColor. On the path that fills defaults, currentValue and
      * windowInsets are always overwritten, whatever the caller passed.
      */
-    public static final void SurfaceComposable(p97 modifier, df4 container, df4 detailContent,
+    public static final void SurfaceComposable(Modifier3 modifier, df4 container, df4 detailContent,
             df4 nestedScrollConnection, df4 content, int currentValue, long color, long contentColor,
             bfc windowInsets, androidx.compose.runtime.internal.a composableToPaint, oy1 composer,
             int $changed, int $changed1) {
@@ -255,7 +255,7 @@ public abstract class UiHelpers2 {
                 composerImpl.n0(consumeValue);
             }
 
-            p97 surfaceModifier = nq6.M(modifier, (pe4) consumeValue);
+            Modifier3 surfaceModifier = nq6.M(modifier, (pe4) consumeValue);
             androidx.compose.runtime.internal.a surfaceContent = csc.b0(848889571, composerImpl,
                     new ContentLambda0(currentValue, container, composableToPaint, nestedScrollConnection, content,
                             insetsState, detailContent));
@@ -378,7 +378,7 @@ public abstract class UiHelpers2 {
         }
     }
 
-    public static final void SmartStringText(SmartString text, p97 modifier, oy1 composer, int $changed) {
+    public static final void SmartStringText(SmartString text, Modifier3 modifier, oy1 composer, int $changed) {
         di4 composerImpl = (di4) composer;
         composerImpl.f0(-254487734);
 
@@ -405,7 +405,7 @@ public abstract class UiHelpers2 {
     }
 
     public static final void BikeshareOriginLeg(boolean selected, TripDetailsBikeshareOriginLeg data, pe4 onEvent,
-            p97 modifier, BikeshareFooter footer, oy1 composer, int $changed) {
+            Modifier3 modifier, BikeshareFooter footer, oy1 composer, int $changed) {
         // A null onEvent throws NullPointerException here, before the composer is touched.
         onEvent.getClass();
         di4 composerImpl = (di4) composer;
@@ -442,7 +442,7 @@ public abstract class UiHelpers2 {
             // `$dirty >> 9 & 0xe` moves the modifier group (bits 10-12) down to bits 1-3. `$dirty
             // & 0x380` keeps the onEvent group at bits 7-9. Together they match
             // withAccessibility's first and third parameters.
-            p97 cardModifier = zv5.h(l49.j(qjb.h(bm5.k1(qm8.t(AccessibilityModifiers.withAccessibility(modifier,
+            Modifier3 cardModifier = zv5.h(l49.j(qjb.h(bm5.k1(qm8.t(AccessibilityModifiers.withAccessibility(modifier,
                     data.getAccessibility(), onEvent, false, false, null, composerImpl,
                     $dirty >> 9 & 0xe | $dirty & 0x380, 28), 2.0F), 16.0F, 0.0F, 16.0F, 0.0F, 10),
                     ShadowElevation.Elevation_16, shape, data.getShadowColor().asColor_vNxB06k(selected)),
@@ -452,7 +452,7 @@ public abstract class UiHelpers2 {
             oz6 boxPolicy = us0.c(j97.b_2, false);
             int compositeKeyHash = Long.hashCode(composerImpl.T);
             ld8 localMap = composerImpl.l();
-            p97 materializedModifier = bm5.d1(composerImpl, cardModifier);
+            Modifier3 materializedModifier = bm5.d1(composerImpl, cardModifier);
             iy1.s.getClass();
             composerImpl.h0();
             if (composerImpl.S) {
@@ -475,7 +475,7 @@ public abstract class UiHelpers2 {
                 unlockTopPadding = 16.0F;
             }
 
-            p97 layoutModifier = b9a.c(bm5.k1(m97.a, 16.0F, fareTopPadding, 16.0F, 0.0F, 8), 1.0F);
+            Modifier3 layoutModifier = b9a.c(bm5.k1(m97.a, 16.0F, fareTopPadding, 16.0F, 0.0F, 8), 1.0F);
             composerImpl.d0(-1003410150);
             composerImpl.d0(212064437);
             composerImpl.p(false);
