@@ -26,4 +26,49 @@ object ComposeKeys {
     @JvmField val DEFAULT_ALIGNMENT: Alignment = Alignment.Center
     @JvmField val TOP_ALIGNMENT: Alignment = Alignment.TopCenter
     @JvmField val BOTTOM_ALIGNMENT: Alignment = Alignment.BottomCenter
+
+    // The node setters under the other spellings lowered Java reads them by.
+    @JvmField val SET_MEASURE_POLICY: df4 = j97.Z
+    @JvmField val SetMeasurePolicy: df4 = j97.Z
+    @JvmField val SET_POLICY: df4 = j97.Z
+    @JvmField val measurePolicyKey: df4 = j97.Z
+    @JvmField val measurePolicySetter: df4 = j97.Z
+    @JvmField val setLocalMap: df4 = j97.Y
+    @JvmField val SET_LOCAL_MAP: df4 = j97.Y
+    @JvmField val SET_LOCALS: df4 = j97.Y
+    @JvmField val SET_SLOT: df4 = j97.Y
+    @JvmField val SetResolvedCompositionLocals: df4 = j97.Y
+    @JvmField val SetResolvedLocals: df4 = j97.Y
+    @JvmField val setCompositionLocals: df4 = j97.Y
+    @JvmField val setLocals: df4 = j97.Y
+    @JvmField val SET_COMPOSITION_LOCAL_MAP: df4 = j97.Y
+    @JvmField val SET_COMPOSITION_LOCALS: df4 = j97.Y
+    @JvmField val SetCompositionLocal: df4 = j97.Y
+    @JvmField val SetCompositionLocalMap: df4 = j97.Y
+    @JvmField val SetLocals: df4 = j97.Y
+    @JvmField val localMapKey: df4 = j97.Y
+    @JvmField val localMapSetter: df4 = j97.Y
+    @JvmField val SetCompositeKeyHash: df4 = j97.J0
+    @JvmField val SET_COMPOSITE_KEY_HASH: df4 = j97.J0
+    @JvmField val setKeyHash: df4 = j97.J0
+    @JvmField val SET_KEY_HASH: df4 = j97.J0
+    @JvmField val KEY_HASH_SETTER: df4 = j97.J0
+    @JvmField val compositeKeyHashKey: df4 = j97.J0
+    @JvmField val SET_MODIFIER: df4 = j97.Q
+    @JvmField val SetModifier: df4 = j97.Q
+    @JvmField val SetModifierValue: df4 = j97.Q
+    @JvmField val MODIFIER_SETTER: df4 = j97.Q
+    @JvmField val modifierKey: df4 = j97.Q
+    @JvmField val modifierSetter: df4 = j97.Q
+
+    // Alignments under the other spellings: TopStart (Box's default), Center, TopCenter, BottomCenter.
+    @JvmField val topStart: Alignment = Alignment.TopStart
+    @JvmField val TOP_START: Alignment = Alignment.TopStart
+    @JvmField val TopStart: Alignment = Alignment.TopStart
+    @JvmField val b_2: Alignment = Alignment.TopStart
+    @JvmField val defaultAlignment: Alignment = Alignment.TopStart
+    @JvmField val CENTER: BiasAlignment = Alignment.Center as BiasAlignment
+    @JvmField val center: BiasAlignment = Alignment.Center as BiasAlignment
+    @JvmField val topCenter: BiasAlignment = Alignment.TopCenter as BiasAlignment
+    @JvmField val BOTTOM_CENTER: BiasAlignment = Alignment.BottomCenter as BiasAlignment
 }

@@ -76,6 +76,8 @@ abstract class di4 : Composer {
     fun q() = endDefaults()
     @JvmField val T: Long = 0L
     fun d(value: Int) = changed(value)
+    // s endReplaceGroup, as the group d0 opens is closed.
+    fun s() = endReplaceGroup()
     open fun C(): Boolean = defaultsInvalid
     open fun <T> j(key: CompositionLocal<T>): T = consume(key)
     open fun l(): ld8 = ld8
@@ -83,7 +85,7 @@ abstract class di4 : Composer {
     open fun f(value: Any?) = changed(value)
     open fun g(value: Boolean) = changed(value)
     open fun h(value: Any?) = changedInstance(value)
-    open fun t(): y29? = endRestartGroup()
+    open fun t(): ComposeScopeUpdate? = endRestartGroup()
     open fun <T> k(factory: () -> T) = createNode(factory)
     open fun W() = skipToGroupEnd()
     open fun T(parametersChanged: Int, flags: Boolean) = shouldExecute(parametersChanged, flags)
@@ -160,16 +162,44 @@ interface Composer : oy1, UiComposer, ComposerApi {
     fun currentLocalMap(): ComposerSlot = ld8
     fun currentCompositionLocalMap(): ComposerSlot = ld8
 
+    // The same members under the other names and forms lowered Java calls them by: the group ends
+    // with the node flag of end(isNode), the local map's getter names, the slot and change checks.
+    fun endGroup(isNode: Boolean) = end(isNode)
+    fun endReplaceGroup(isNode: Boolean) = end(isNode)
+    fun endReplaceableGroup(isNode: Boolean) = end(isNode)
+    fun startGroup() = startNode()
+    fun getCurrentCompositionLocalMap(): ComposerSlot = currentCompositionLocalMap()
+    fun currentCompositionLocalScope(): ComposerSlot = currentCompositionLocalMap()
+    fun currentSlot(): ComposerSlot = currentCompositionLocalMap()
+    fun compoundKeyHash(): Long = compoundKeyHash
+    fun updateValue(value: Any?) = updateRememberedValue(value)
+    fun nextSlot(): Any? = rememberedValue()
+    fun isSkipping(): Boolean = skipping
+    fun skipping(): Boolean = skipping
+    fun isDefaultsInvalid(): Boolean = defaultsInvalid
+    fun changedFlag(value: Boolean) = changed(value)
+    fun changedRef(value: Any?) = changedInstance(value)
+    fun changedValue(value: Any?) = changed(value)
+    fun prepareNode() = startReusableNode()
+    fun updateScope(): ScopeUpdateScope? = endRestartGroup()
+
     companion object {
         @JvmField
         val Empty: tp0 = object : tp0() {
             override fun toString() = "Empty"
         }
+
+        // Lowered Java reads these as fields of the composer: the stand-in never inserts (nodes are
+        // not built, see useNode) and keeps no key hash (see compoundKeyHash), so they are constants.
+        @JvmField val inserting: Boolean = false
+        @JvmField val S: Boolean = false
+        @JvmField val compoundKeyHash: Long = 0L
+        @JvmField val compositeKeyHash: Long = 0L
     }
 }
 
 open class ComposerImpl(private val onInvalidate: () -> Unit = {}) : di4(), UiComposerImpl, ComposerRuntime, RuntimeComposer,
-    ComposerHandle, ComposeContext {
+    ComposerHandle, ComposeContext, GroupComposer, ComposeContextImpl {
     private class Group {
         val slots = ArrayList<Any?>()
         val children = HashMap<Pair<Int, Int>, Group>()
@@ -267,7 +297,7 @@ open class ComposerImpl(private val onInvalidate: () -> Unit = {}) : di4(), UiCo
     override fun f(value: Any?) = changed(value)
     override fun g(value: Boolean) = changed(value)
     override fun h(value: Any?) = changedInstance(value)
-    override fun t(): y29? = endRestartGroup()
+    override fun t(): ComposeScopeUpdate? = endRestartGroup()
     override fun <T> k(factory: () -> T) = createNode(factory)
     override fun W() = useNode()
     override fun T(parametersChanged: Int, flags: Boolean) = shouldExecute(parametersChanged, flags)
@@ -286,7 +316,10 @@ open class ComposerImpl(private val onInvalidate: () -> Unit = {}) : di4(), UiCo
 }
 
 /** The composition locals' map, as lowered code passes it to a node; the stand-in keeps none. */
-open class ComposerSlot
+open class ComposerSlot : CompositionLocalMap
+
+/** The composition locals' map under the name other lowered Java declares it with. */
+interface CompositionLocalMap
 
 object ld8 : ComposerSlot()
 
@@ -304,6 +337,13 @@ open class y29 {
     /** The block under its obfuscated name, as other lowered code sets it. */
     @JvmField
     var d: Any? = null
+
+    /** The block under the names other lowered Java sets it by. */
+    @JvmField
+    var updateBlock: Any? = null
+
+    @JvmField
+    var updater: Any? = null
 
     fun updateScope(block: Any?) {
         this.block = block

@@ -11,3 +11,7 @@ interface RuntimeComposer : Composer
 interface ComposerHandle : Composer
 
 interface ComposeContext : Composer
+
+interface GroupComposer : Composer
+
+interface ComposeContextImpl : Composer

@@ -1122,4 +1122,13 @@ public abstract class ComposeUtils2 {
         // propagates as it is. The method never returns normally.
         throw (T) thrown;
     }
+
+    /** The changed flags a restart scope passes on when it composes its function again. */
+    public static int spreadBits(int flags) {
+        return RecomposeFlags.updateChangedFlags(flags);
+    }
+
+    public static int changedFlags(int flags) {
+        return RecomposeFlags.updateChangedFlags(flags);
+    }
 }

@@ -249,4 +249,36 @@ public final class NodeUpdater implements BinaryInvoker {
                 return Unit.a;
         }
     }
+
+    // Compose's Updater under this name, as other lowered Java calls it (see TransitComposables).
+    public static void set(Composer composer, kotlin.jvm.functions.Function2 setter, Object value) {
+        TransitComposables.set(composer, setter, value);
+    }
+
+    public static void updateRemembered(Composer composer, kotlin.jvm.functions.Function2 setter, Object value) {
+        TransitComposables.set(composer, setter, value);
+    }
+
+    public static void update(Composer composer, kotlin.jvm.functions.Function2 setter, Object value) {
+        TransitComposables.set(composer, setter, value);
+    }
+
+    /** The calls that close a node's key hash update: nothing to apply without nodes. */
+    public static void updateCompoundKey(Composer composer) {
+    }
+
+    public static void applyKeyHash(Composer composer) {
+    }
+
+    public static void update(Composer composer) {
+    }
+
+    public static void commitHash(Composer composer) {
+    }
+
+    public static void finishNodeSetup(Composer composer) {
+    }
+
+    public static void updateKeyHash(Composer composer) {
+    }
 }
