@@ -71,4 +71,40 @@ object ComposeKeys {
     @JvmField val center: BiasAlignment = Alignment.Center as BiasAlignment
     @JvmField val topCenter: BiasAlignment = Alignment.TopCenter as BiasAlignment
     @JvmField val BOTTOM_CENTER: BiasAlignment = Alignment.BottomCenter as BiasAlignment
+
+    // The obfuscated setter names (j97's) and the alignments the other names spell out.
+    @JvmField val Z: df4 = j97.Z
+    @JvmField val Y: df4 = j97.Y
+    @JvmField val J0: df4 = j97.J0
+    @JvmField val Q: df4 = j97.Q
+    @JvmField val start: Alignment.Horizontal = Alignment.Start
+    @JvmField val START: Alignment.Horizontal = Alignment.Start
+    @JvmField val Start: Alignment.Horizontal = Alignment.Start
+    @JvmField val alignStart: Alignment.Horizontal = Alignment.Start
+    @JvmField val ALIGN_START: Alignment.Horizontal = Alignment.Start
+    @JvmField val startAlignment: Alignment.Horizontal = Alignment.Start
+    @JvmField val horizontalStart: Alignment.Horizontal = Alignment.Start
+    @JvmField val centerHorizontally: Alignment.Horizontal = Alignment.CenterHorizontally
+    @JvmField val CENTER_HORIZONTALLY: Alignment.Horizontal = Alignment.CenterHorizontally
+    @JvmField val CenterHorizontally: Alignment.Horizontal = Alignment.CenterHorizontally
+    @JvmField val CenterHorizontal: Alignment.Horizontal = Alignment.CenterHorizontally
+    @JvmField val centerVertically: Alignment.Vertical = Alignment.CenterVertically
+    @JvmField val CENTER_VERTICALLY: Alignment.Vertical = Alignment.CenterVertically
+    @JvmField val CenterVertically: Alignment.Vertical = Alignment.CenterVertically
+    @JvmField val CenterVertical: Alignment.Vertical = Alignment.CenterVertically
+    @JvmField val verticalCenter: Alignment.Vertical = Alignment.CenterVertically
+    @JvmField val top: Alignment.Vertical = Alignment.Top
+    @JvmField val TOP: Alignment.Vertical = Alignment.Top
+    @JvmField val verticalTop: Alignment.Vertical = Alignment.Top
+    @JvmField val bottom: Alignment.Vertical = Alignment.Bottom
+    @JvmField val verticalBottom: Alignment.Vertical = Alignment.Bottom
+    @JvmField val bottomEdge: Alignment.Vertical = Alignment.Bottom
+    @JvmField val Center: Alignment = Alignment.Center
+    @JvmField val centerAlignment: Alignment = Alignment.Center
+    @JvmField val CenterAlignment: Alignment = Alignment.Center
+    @JvmField val TOP_CENTER: BiasAlignment = Alignment.TopCenter as BiasAlignment
+    @JvmField val TOP_END: Alignment = Alignment.TopEnd
+    @JvmField val bottomCenter: Alignment = Alignment.BottomCenter
+    @JvmField val bottomCenterAlignment: Alignment = Alignment.BottomCenter
+    @JvmField val topStartAlignment: Alignment = Alignment.TopStart
 }

@@ -78,6 +78,11 @@ abstract class di4 : Composer {
     fun d(value: Int) = changed(value)
     // s endReplaceGroup, as the group d0 opens is closed.
     fun s() = endReplaceGroup()
+    // a0 startMovableGroup; A the current marker (the depth of open groups), v closes the groups
+    // opened after that marker.
+    fun a0(key: Int, dataKey: Any?) = startMovableGroup(key, dataKey)
+    open fun A(): Int = 0
+    open fun v(marker: Int) {}
     open fun C(): Boolean = defaultsInvalid
     open fun <T> j(key: CompositionLocal<T>): T = consume(key)
     open fun l(): ld8 = ld8
@@ -182,6 +187,13 @@ interface Composer : oy1, UiComposer, ComposerApi {
     fun changedValue(value: Any?) = changed(value)
     fun prepareNode() = startReusableNode()
     fun updateScope(): ScopeUpdateScope? = endRestartGroup()
+    fun beginGroup(key: Int) = startReplaceGroup(key)
+    fun startKeyedGroup(key: Int, dataKey: Any?) = startMovableGroup(key, dataKey)
+    fun endNode(isNode: Boolean) = end(isNode)
+    fun shouldRecompose(parametersChanged: Int, flags: Boolean) = shouldExecute(parametersChanged, flags)
+    fun shouldRun(parametersChanged: Int, flags: Boolean) = shouldExecute(parametersChanged, flags)
+    fun skipCurrentGroup() = skipToGroupEnd()
+    fun skipGroup() = skipToGroupEnd()
 
     companion object {
         @JvmField
@@ -195,6 +207,9 @@ interface Composer : oy1, UiComposer, ComposerApi {
         @JvmField val S: Boolean = false
         @JvmField val compoundKeyHash: Long = 0L
         @JvmField val compositeKeyHash: Long = 0L
+        @JvmField val compositeKeyHashCode: Long = 0L
+        @JvmField val compoundCacheHash: Long = 0L
+        @JvmField val compoundHash: Long = 0L
     }
 }
 
@@ -249,6 +264,12 @@ open class ComposerImpl(private val onInvalidate: () -> Unit = {}) : di4(), UiCo
 
     private fun closeGroup() {
         if (parents.isNotEmpty()) current = parents.removeAt(parents.size - 1)
+    }
+
+    override fun A(): Int = parents.size
+
+    override fun v(marker: Int) {
+        while (parents.size > marker) closeGroup()
     }
 
     fun addText(text: String) {

@@ -97,4 +97,9 @@ public final class ObjectUtils {
     public static Modifier3 composed(final Composer composer, final Modifier3 modifier) {
         return modifier;
     }
+
+    /** Whether a node's stored key hash is the current one. */
+    public static boolean sameHash(final long stored, final int hash) {
+        return stored == hash;
+    }
 }
