@@ -107,4 +107,10 @@ object ComposeKeys {
     @JvmField val bottomCenter: Alignment = Alignment.BottomCenter
     @JvmField val bottomCenterAlignment: Alignment = Alignment.BottomCenter
     @JvmField val topStartAlignment: Alignment = Alignment.TopStart
+    // Box's default content alignment and Column's default horizontal alignment, as other names read them.
+    @JvmField val DEFAULT_KEY: Alignment = Alignment.TopStart
+    @JvmField val ColumnAlignment: Alignment.Horizontal = Alignment.Start
+    @JvmField val columnAlignment: Alignment.Horizontal = Alignment.Start
+    @JvmField val COLUMN_ALIGNMENT: Alignment.Horizontal = Alignment.Start
+    @JvmField val columnHorizontalAlignment: Alignment.Horizontal = Alignment.Start
 }

@@ -9,4 +9,8 @@ public final class Updaters {
     public static void set(Composer composer, df4 setter, Object value) {
         x29.w((di4) composer, setter, value);
     }
+
+    /** The call that closes a node's key hash update: nothing to apply without nodes. */
+    public static void updateKey(Composer composer) {
+    }
 }

@@ -27,4 +27,17 @@ public final class HashCombiner {
     public static String appendClosing(final StringBuilder builder, final Object value, final char close) {
         return builder.append(value).append(close).toString();
     }
+
+    // Compose's compound key hash update under the names lowered Java calls it by (see NodeUpdates.setHash).
+    public static void u(int hash, Composer composer, kotlin.jvm.functions.Function2 setter, Composer applier) {
+        NodeUpdates.setHash(hash, composer, setter, applier);
+    }
+
+    public static void setKeyHash(int hash, Composer composer, kotlin.jvm.functions.Function2 setter, Composer applier) {
+        NodeUpdates.setHash(hash, composer, setter, applier);
+    }
+
+    public static void updateCompositeKeyHash(int hash, Composer composer, kotlin.jvm.functions.Function2 setter, Composer applier) {
+        NodeUpdates.setHash(hash, composer, setter, applier);
+    }
 }
