@@ -366,6 +366,9 @@ open class y29 {
     @JvmField
     var updater: Any? = null
 
+    @JvmField
+    var restartBlock: Any? = null
+
     fun updateScope(block: Any?) {
         this.block = block
     }

@@ -18,7 +18,7 @@ public final class BadgeDialogHost {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ComposerSlot scope = composerImpl.endRestartGroup();
+        ComposeScopeUpdate scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // On restart this re-invokes RenderContent on this instance with the same state and
             // change bits.

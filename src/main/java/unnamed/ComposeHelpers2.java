@@ -231,15 +231,15 @@ public abstract class ComposeHelpers2 {
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdater setMeasurePolicy = ComposeKeys.SET_MEASURE_POLICY;
+            df4 setMeasurePolicy = ComposeKeys.SET_MEASURE_POLICY;
             TransitComposables.updateRemembered(composerImpl, setMeasurePolicy, columnPolicy);
-            NodeUpdater setLocalMap = ComposeKeys.SET_COMPOSITION_LOCAL_MAP;
+            df4 setLocalMap = ComposeKeys.SET_COMPOSITION_LOCAL_MAP;
             TransitComposables.updateRemembered(composerImpl, setLocalMap, currentCompositionLocalMap);
             Integer hash = hashCode;
-            HashUpdater setHash = ComposeKeys.SET_COMPOSITE_KEY_HASH;
+            df4 setHash = ComposeKeys.SET_COMPOSITE_KEY_HASH;
             TransitComposables.updateRemembered(composerImpl, setHash, hash);
             TransitComposables.recordUnit(composerImpl);
-            NodeUpdater setModifier = ComposeKeys.SET_MODIFIER;
+            df4 setModifier = ComposeKeys.SET_MODIFIER;
             TransitComposables.updateRemembered(composerImpl, setModifier, modifier3);
             // With header images, a row with 12dp spacing and 32dp top padding holds them. Without
             // them, a 16dp spacer keeps the title off the top edge.
@@ -346,15 +346,15 @@ public abstract class ComposeHelpers2 {
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdater setMeasurePolicy = ComposeKeys.SET_MEASURE_POLICY;
+            df4 setMeasurePolicy = ComposeKeys.SET_MEASURE_POLICY;
             TransitComposables.updateRemembered(composerImpl, setMeasurePolicy, boxPolicy);
-            NodeUpdater setLocalMap = ComposeKeys.SET_COMPOSITION_LOCAL_MAP;
+            df4 setLocalMap = ComposeKeys.SET_COMPOSITION_LOCAL_MAP;
             TransitComposables.updateRemembered(composerImpl, setLocalMap, currentCompositionLocalMap);
             Integer hash = hashCode;
-            HashUpdater setHash = ComposeKeys.SET_COMPOSITE_KEY_HASH;
+            df4 setHash = ComposeKeys.SET_COMPOSITE_KEY_HASH;
             TransitComposables.updateRemembered(composerImpl, setHash, hash);
             TransitComposables.recordUnit(composerImpl);
-            NodeUpdater setModifier = ComposeKeys.SET_MODIFIER;
+            df4 setModifier = ComposeKeys.SET_MODIFIER;
             TransitComposables.updateRemembered(composerImpl, setModifier, modifier2);
             ImageColorFilter avatars = (ImageColorFilter) derivedStateOwner.getValue();
             float avatarsOpacity = item.getAvatarsOpacity();

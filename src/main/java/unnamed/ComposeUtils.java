@@ -670,4 +670,9 @@ public abstract class ComposeUtils {
             composeScopeUpdateT.updateBlock = new WalkEntranceLambda(z, tripDetailsWalkEntranceLeg, content, modifier, changedFlags);
         }
     }
+
+    /** Compose's materializeModifier (see ObjectUtils.materializeModifier). */
+    public static Modifier3 materializeModifier(Composer composer, Modifier3 modifier) {
+        return modifier;
+    }
 }

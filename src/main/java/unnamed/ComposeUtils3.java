@@ -141,7 +141,7 @@ public abstract class ComposeUtils3 {
         }
         // The restart block re-invokes this function with the same arguments when the scope is
         // invalidated.
-        ComposerSlot scope = composerImpl.endRestartGroup();
+        ComposeScopeUpdate scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.restartBlock = new qr(
                     html, modifier, onClose, changed);
@@ -175,7 +175,7 @@ public abstract class ComposeUtils3 {
             // receives true.
             visible = true;
         }
-        ComposerSlot scope = composerImpl.endRestartGroup();
+        ComposeScopeUpdate scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.restartBlock = new zt0(modifier, visible, changed, defaults);
         }
@@ -404,7 +404,7 @@ public abstract class ComposeUtils3 {
             // The restart block below receives the companion modifier, not the caller's original.
             modifier = companion;
         }
-        ComposerSlot scope = composerImpl.endRestartGroup();
+        ComposeScopeUpdate scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.restartBlock = new anb(
                     section,

@@ -41,9 +41,9 @@ public final class MessageBannerLambda implements Function3 {
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdater setMeasurePolicy = ComposeKeys.setMeasurePolicy;
+            df4 setMeasurePolicy = ComposeKeys.setMeasurePolicy;
             TransitComposables.updateNode(composer, setMeasurePolicy, boxMeasurePolicy);
-            NodeUpdater setLocalMap = ComposeKeys.setCompositionLocalMap;
+            df4 setLocalMap = ComposeKeys.setCompositionLocalMap;
             TransitComposables.updateNode(composer, setLocalMap, boxLocals);
             Integer boxKeyHashValue = boxKeyHash;
             ComposeLambda2 setKeyHash = ComposeKeys.setCompositeKeyHash;
@@ -51,7 +51,7 @@ public final class MessageBannerLambda implements Function3 {
             // The policy, locals and key hash are set before finishNodeSetup, and the modifier
             // after it. Keep this order.
             TransitComposables.finishNodeSetup(composer);
-            NodeUpdater setModifier = ComposeKeys.setModifier;
+            df4 setModifier = ComposeKeys.setModifier;
             TransitComposables.updateNode(composer, setModifier, boxModifier);
             TextFieldKey horizontalAlignment = ComposeKeys.horizontalAlignment;
             ColumnMeasurePolicy columnMeasurePolicy = ComposableFactory.rememberColumnMeasurePolicy(AnimationSpecs.defaultArrangement, horizontalAlignment, composer, 48);

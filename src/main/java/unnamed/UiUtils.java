@@ -255,15 +255,15 @@ public abstract class UiUtils {
             } else {
                 composerImpl.q0();
             }
-            NodeUpdater setMeasurePolicy = ComposeKeys.setMeasurePolicy;
+            df4 setMeasurePolicy = ComposeKeys.setMeasurePolicy;
             NodeUpdates.updateRemembered(composerImpl, setMeasurePolicy, rowPolicy);
-            NodeUpdater setCompositionLocals = ComposeKeys.setCompositionLocals;
+            df4 setCompositionLocals = ComposeKeys.setCompositionLocals;
             NodeUpdates.updateRemembered(composerImpl, setCompositionLocals, localExtensionRegistry);
             Integer valueOf = hashCode;
             ComposeLambda2 setCompositeKeyHash = ComposeKeys.setCompositeKeyHash;
             NodeUpdates.updateRemembered(composerImpl, setCompositeKeyHash, valueOf);
             NodeUpdates.recordUnit(composerImpl);
-            NodeUpdater setModifier = ComposeKeys.setModifier;
+            df4 setModifier = ComposeKeys.setModifier;
             NodeUpdates.updateRemembered(composerImpl, setModifier, composedModifier);
             // Weight 1 lets the headsign box take the width left over once the schedule box is
             // measured.
@@ -360,15 +360,15 @@ public abstract class UiUtils {
             } else {
                 composerImpl.q0();
             }
-            NodeUpdater setMeasurePolicy = ComposeKeys.setMeasurePolicy;
+            df4 setMeasurePolicy = ComposeKeys.setMeasurePolicy;
             NodeUpdates.updateRemembered(composerImpl, setMeasurePolicy, boxMeasurePolicy);
-            NodeUpdater setCompositionLocals = ComposeKeys.setCompositionLocals;
+            df4 setCompositionLocals = ComposeKeys.setCompositionLocals;
             NodeUpdates.updateRemembered(composerImpl, setCompositionLocals, localExtensionRegistry);
             Integer valueOf = hashCode;
             ComposeLambda2 setCompositeKeyHash = ComposeKeys.setCompositeKeyHash;
             NodeUpdates.updateRemembered(composerImpl, setCompositeKeyHash, valueOf);
             NodeUpdates.recordUnit(composerImpl);
-            NodeUpdater setModifier = ComposeKeys.setModifier;
+            df4 setModifier = ComposeKeys.setModifier;
             NodeUpdates.updateRemembered(composerImpl, setModifier, composedModifier);
             // A new SharedActions is built only when the composer returns ComposeDefaults.empty.
             // Otherwise the stored instance is used again.
