@@ -16,7 +16,12 @@ import kotlinx.coroutines.Dispatchers
 interface oy1
 
 /** The obfuscated slot marker type; Composer.Empty is one. */
-open class tp0
+open class tp0 : EmptyMarker, EmptySentinel
+
+/** The slot marker type under the names other lowered Java declares it with. */
+interface EmptyMarker
+
+interface EmptySentinel
 
 /** The obfuscated Composer.Empty holder: a is the empty slot. */
 object ny1 {
@@ -25,7 +30,15 @@ object ny1 {
 }
 
 /** The obfuscated two-argument function type of node setters and content lambdas. */
-interface df4 : (Any?, Any?) -> Any?
+interface df4 : ComposeNodeSetter
+
+/** The node setter type under the name other lowered Java declares it with; Updater is Updater.set. */
+interface ComposeNodeSetter : (Any?, Any?) -> Any? {
+    companion object {
+        @JvmStatic
+        fun Updater(composer: Composer, setter: (Any?, Any?) -> Any?, value: Any?) = unnamed.set(composer, setter, value)
+    }
+}
 
 /** The obfuscated ComposeUiNode setters (J0 SetCompositeKeyHash, Q SetModifier, Y SetResolvedCompositionLocals,
  *  Z SetMeasurePolicy): nodes are not built, so they do nothing. */
@@ -214,7 +227,7 @@ interface Composer : oy1, UiComposer, ComposerApi {
 }
 
 open class ComposerImpl(private val onInvalidate: () -> Unit = {}) : di4(), UiComposerImpl, ComposerRuntime, RuntimeComposer,
-    ComposerHandle, ComposeContext, GroupComposer, ComposeContextImpl {
+    ComposerHandle, ComposeContext, GroupComposer, ComposeContextImpl, ComposerEngine {
     private class Group {
         val slots = ArrayList<Any?>()
         val children = HashMap<Pair<Int, Int>, Group>()
@@ -337,10 +350,12 @@ open class ComposerImpl(private val onInvalidate: () -> Unit = {}) : di4(), UiCo
 }
 
 /** The composition locals' map, as lowered code passes it to a node; the stand-in keeps none. */
-open class ComposerSlot : CompositionLocalMap
+open class ComposerSlot : CompositionLocalMap, CompositionLocalState
 
 /** The composition locals' map under the name other lowered Java declares it with. */
 interface CompositionLocalMap
+
+interface CompositionLocalState
 
 object ld8 : ComposerSlot()
 
@@ -374,6 +389,26 @@ open class y29 {
     }
 }
 
-open class ScopeUpdateScope : y29()
+/** The restart scope under the name other lowered Java declares it with. */
+open class RestartScope : y29()
+
+open class ScopeUpdateScope : RestartScope()
 
 open class ComposeScopeUpdate : ScopeUpdateScope()
+
+/** Composer.Empty under the holders other lowered Java reads it from. */
+object ComposerSentinels {
+    @JvmField val EMPTY: tp0 = Composer.Empty
+    @JvmField val empty: tp0 = Composer.Empty
+}
+
+object ComposerDefaults {
+    @JvmField val EMPTY: tp0 = Composer.Empty
+    @JvmField val Empty: tp0 = Composer.Empty
+}
+
+object CompositionHashes {
+    /** currentCompositeKeyHash: the compound key hash as an Int; the stand-in keeps none. */
+    @JvmStatic
+    fun currentCompoundKeyHash(composer: Composer): Int = composer.compoundKeyHash.hashCode()
+}

@@ -15,3 +15,5 @@ interface ComposeContext : Composer
 interface GroupComposer : Composer
 
 interface ComposeContextImpl : Composer
+
+interface ComposerEngine : Composer

@@ -1,6 +1,7 @@
-// Stand-in for Compose runtime's Updater under the two other names lowered Java in `unnamed` calls it
-// by (NodeUpdates, Updater): the same members as the TransitComposables facade, and the compound key
-// hash update, which remembers the hash and applies it to the node when inserting or when it changed.
+// Stand-in for Compose runtime's Updater under the other names lowered Java in `unnamed` calls it by
+// (NodeUpdates, Updater, CompositeKeyHashes; ComposeNodeSetter in ComposeRuntime.kt): the same members as the
+// TransitComposables facade, and the compound key hash update, which remembers the hash and applies it
+// to the node when inserting or when it changed.
 package unnamed
 
 object NodeUpdates {
@@ -51,4 +52,14 @@ object Updater {
 
     @JvmStatic
     fun updateKeyHash(composer: Composer) {}
+}
+
+object CompositeKeyHashes {
+    @JvmStatic
+    fun apply(hash: Int, composer: Composer, setter: (Any?, Any?) -> Any?, applier: Composer) =
+        NodeUpdates.setHash(hash, composer, setter, applier)
+
+    @JvmStatic
+    fun update(hash: Int, composer: Composer, setter: (Any?, Any?) -> Any?, applier: Composer) =
+        NodeUpdates.setHash(hash, composer, setter, applier)
 }
