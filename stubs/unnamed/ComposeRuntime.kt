@@ -189,6 +189,9 @@ interface Composer : oy1, UiComposer, ComposerApi {
     fun getCurrentCompositionLocalMap(): ComposerSlot = currentCompositionLocalMap()
     fun currentCompositionLocalScope(): ComposerSlot = currentCompositionLocalMap()
     fun currentSlot(): ComposerSlot = currentCompositionLocalMap()
+    fun getLocalMap(): ComposerSlot = currentCompositionLocalMap()
+    fun currentLocals(): ComposerSlot = currentCompositionLocalMap()
+    fun getParentSlot(): ComposerSlot = currentCompositionLocalMap()
     fun compoundKeyHash(): Long = compoundKeyHash
     fun updateValue(value: Any?) = updateRememberedValue(value)
     fun nextSlot(): Any? = rememberedValue()
@@ -350,12 +353,14 @@ open class ComposerImpl(private val onInvalidate: () -> Unit = {}) : di4(), UiCo
 }
 
 /** The composition locals' map, as lowered code passes it to a node; the stand-in keeps none. */
-open class ComposerSlot : CompositionLocalMap, CompositionLocalState
+open class ComposerSlot : CompositionLocalMap, CompositionLocalState, LocalMap
 
 /** The composition locals' map under the name other lowered Java declares it with. */
 interface CompositionLocalMap
 
 interface CompositionLocalState
+
+interface LocalMap
 
 object ld8 : ComposerSlot()
 
