@@ -35,7 +35,7 @@ interface MutableFloatState : MutableState<Float> {
     var floatValue: Float
 }
 
-private class IntStateImpl(private val state: MutableState<Int>) : MutableIntState, MutableState<Int> by state {
+private class IntStateImpl(private val state: MutableState<Int>) : MutableIntState, unnamed.IntState, MutableState<Int> by state {
     override var intValue: Int
         get() = state.value
         set(value) {
