@@ -395,7 +395,9 @@ open class y29 {
 }
 
 /** The restart scope under the name other lowered Java declares it with. */
-open class RestartScope : y29()
+open class RestartScope : RecomposeScopeImpl()
+
+open class RecomposeScopeImpl : y29()
 
 open class ScopeUpdateScope : RestartScope()
 

@@ -35,7 +35,7 @@ interface MutableFloatState : MutableState<Float> {
     var floatValue: Float
 }
 
-private class IntStateImpl(private val state: MutableState<Int>) : MutableIntState, unnamed.IntState, MutableState<Int> by state {
+private class IntStateImpl(private val state: MutableState<Int>) : MutableIntState, unnamed.IntState, unnamed.MutableIntState, MutableState<Int> by state {
     override var intValue: Int
         get() = state.value
         set(value) {
@@ -43,7 +43,7 @@ private class IntStateImpl(private val state: MutableState<Int>) : MutableIntSta
         }
 }
 
-private class FloatStateImpl(private val state: MutableState<Float>) : MutableFloatState, MutableState<Float> by state {
+private class FloatStateImpl(private val state: MutableState<Float>) : MutableFloatState, unnamed.FloatState, MutableState<Float> by state {
     override var floatValue: Float
         get() = state.value
         set(value) {
