@@ -201,6 +201,7 @@ interface Composer : oy1, UiComposer, ComposerApi {
     fun changedFlag(value: Boolean) = changed(value)
     fun changedRef(value: Any?) = changedInstance(value)
     fun changedValue(value: Any?) = changed(value)
+    fun objectChanged(value: Any?) = changed(value)
     fun prepareNode() = startReusableNode()
     fun updateScope(): ScopeUpdateScope? = endRestartGroup()
     fun beginGroup(key: Int) = startReplaceGroup(key)
@@ -230,7 +231,8 @@ interface Composer : oy1, UiComposer, ComposerApi {
 }
 
 open class ComposerImpl(private val onInvalidate: () -> Unit = {}) : di4(), UiComposerImpl, ComposerRuntime, RuntimeComposer,
-    ComposerHandle, ComposeContext, GroupComposer, ComposeContextImpl, ComposerEngine {
+    ComposerHandle, ComposeContext, GroupComposer, ComposeContextImpl, ComposerEngine,
+    GroupComposerImpl, RuntimeComposerImpl {
     private class Group {
         val slots = ArrayList<Any?>()
         val children = HashMap<Pair<Int, Int>, Group>()

@@ -17,3 +17,7 @@ interface GroupComposer : Composer
 interface ComposeContextImpl : Composer
 
 interface ComposerEngine : Composer
+
+interface GroupComposerImpl : Composer
+
+interface RuntimeComposerImpl : Composer

@@ -1,5 +1,5 @@
 // Stand-in for Compose runtime's Updater under the other names lowered Java in `unnamed` calls it by
-// (NodeUpdates, Updater, CompositeKeyHashes; ComposeNodeSetter in ComposeRuntime.kt): the same members as the
+// (NodeUpdates, Updater, CompositeKeyHashes, HashUpdater; ComposeNodeSetter in ComposeRuntime.kt): the same members as the
 // TransitComposables facade, and the compound key hash update, which remembers the hash and applies it
 // to the node when inserting or when it changed.
 package unnamed
@@ -61,5 +61,11 @@ object CompositeKeyHashes {
 
     @JvmStatic
     fun update(hash: Int, composer: Composer, setter: (Any?, Any?) -> Any?, applier: Composer) =
+        NodeUpdates.setHash(hash, composer, setter, applier)
+}
+
+object HashUpdater {
+    @JvmStatic
+    fun applyHash(hash: Int, composer: Composer, setter: (Any?, Any?) -> Any?, applier: Composer) =
         NodeUpdates.setHash(hash, composer, setter, applier)
 }
