@@ -9,4 +9,38 @@ class Constraints(@JvmField val value: Long) {
 
     override fun equals(other: Any?) = other is Constraints && other.value == value
     override fun hashCode() = value.hashCode()
+
+    /** Static readers of the packed Long form, as the lowered Java callers use them. */
+    companion object {
+        @JvmStatic
+        fun minWidth(constraints: Long): Int = ConstraintValues.minWidth(constraints)
+
+        @JvmStatic
+        fun maxWidth(constraints: Long): Int = ConstraintValues.maxWidth(constraints)
+
+        @JvmStatic
+        fun minHeight(constraints: Long): Int = ConstraintValues.minHeight(constraints)
+
+        @JvmStatic
+        fun maxHeight(constraints: Long): Int = ConstraintValues.maxHeight(constraints)
+
+        @JvmStatic
+        fun hasBoundedWidth(constraints: Long): Boolean = maxWidth(constraints) != Int.MAX_VALUE
+
+        @JvmStatic
+        fun hasBoundedHeight(constraints: Long): Boolean = maxHeight(constraints) != Int.MAX_VALUE
+
+        @JvmStatic
+        fun areEqual(first: Long, second: Long): Boolean = first == second
+
+        /** copy with defaults: a set bit of mask (1 minWidth, 2 maxWidth, 4 minHeight, 8 maxHeight) keeps the old value. */
+        @JvmStatic
+        fun copy(constraints: Long, minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int, mask: Int): Long =
+            ConstraintsFactory.create(
+                if (mask and 1 != 0) minWidth(constraints) else minWidth,
+                if (mask and 2 != 0) maxWidth(constraints) else maxWidth,
+                if (mask and 4 != 0) minHeight(constraints) else minHeight,
+                if (mask and 8 != 0) maxHeight(constraints) else maxHeight,
+            )
+    }
 }

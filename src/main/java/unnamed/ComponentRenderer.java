@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
+
 import com.calvalio.droid.profile_home.ProfileAnimationStep;
 import com.calvalio.droid.shared.model.cpp.ServiceName;
 import com.calvalio.droid.shared.model.cpp.search.Search;
@@ -71,7 +73,7 @@ public final class ComponentRenderer implements ComposeFunction2 {
      */
     public ComponentRenderer(Component target, ComposableFunction colors,
                       Modifier2 state,
-                      ItemAlignment extra,
+                      PaddingValues extra,
                       boolean enabled,
                       int flags, byte kind) {
         this.kind = kind;
@@ -86,7 +88,7 @@ public final class ComponentRenderer implements ComposeFunction2 {
     public ComponentRenderer(Component target, ComposableFunction colors,
                       Modifier2 state,
                       boolean enabled,
-                      ItemAlignment extra,
+                      PaddingValues extra,
                       int flags, byte kind) {
         this.kind = kind;
         this.target = target;
@@ -100,7 +102,7 @@ public final class ComponentRenderer implements ComposeFunction2 {
     public ComponentRenderer(Component target, ComposableFunction colors,
                       boolean enabled,
                       Modifier2 state,
-                      ItemAlignment extra,
+                      PaddingValues extra,
                       int flags, byte kind) {
         this.kind = kind;
         this.target = target;
@@ -215,7 +217,7 @@ public final class ComponentRenderer implements ComposeFunction2 {
             ButtonRowComponent component = (ButtonRowComponent)this.target;
             ComposableFunction function = (ComposableFunction)this.colors;
             Modifier2 modifier = (Modifier2)this.state;
-            ItemAlignment alignment = (ItemAlignment)this.extra;
+            PaddingValues alignment = (PaddingValues)this.extra;
             ComposeContext composer3 = (ComposeContext) composer;
             ((Integer) changed).getClass();
             int changed2 = ComposeUtils2.spreadBits(flags | 1);
@@ -226,7 +228,7 @@ public final class ComponentRenderer implements ComposeFunction2 {
             CheckboxRowItemComponent item = (CheckboxRowItemComponent)this.target;
             ComposableFunction function = (ComposableFunction)this.colors;
             Modifier2 modifier = (Modifier2)this.state;
-            ItemAlignment alignment = (ItemAlignment)this.extra;
+            PaddingValues alignment = (PaddingValues)this.extra;
             ComposeContext composer3 = (ComposeContext) composer;
             ((Integer) changed).getClass();
             int changed2 = ComposeUtils2.spreadBits(flags | 1);
@@ -261,7 +263,7 @@ public final class ComponentRenderer implements ComposeFunction2 {
             FeatureBoxComponent component = (FeatureBoxComponent)this.target;
             ComposableFunction function = (ComposableFunction)this.colors;
             Modifier2 modifier = (Modifier2)this.state;
-            ItemAlignment alignment = (ItemAlignment)this.extra;
+            PaddingValues alignment = (PaddingValues)this.extra;
             ComposeContext composer3 = (ComposeContext) composer;
             ((Integer) changed).getClass();
             int changed2 = ComposeUtils2.spreadBits(flags | 1);
@@ -272,7 +274,7 @@ public final class ComponentRenderer implements ComposeFunction2 {
             HorizontalPickerComponent comp = (HorizontalPickerComponent)this.target;
             ComposableFunction function = (ComposableFunction)this.colors;
             Modifier2 modifier = (Modifier2)this.state;
-            ItemAlignment alignment = (ItemAlignment)this.extra;
+            PaddingValues alignment = (PaddingValues)this.extra;
             ComposeContext composer3 = (ComposeContext) composer;
             ((Integer) changed).getClass();
             int changed2 = ComposeUtils2.spreadBits(flags | 1);
@@ -284,7 +286,7 @@ public final class ComponentRenderer implements ComposeFunction2 {
             MainSponsorTileButtonComponent comp = (MainSponsorTileButtonComponent)this.target;
             ComposableFunction function = (ComposableFunction)this.colors;
             Modifier2 modifier = (Modifier2)this.state;
-            ItemAlignment alignment = (ItemAlignment)this.extra;
+            PaddingValues alignment = (PaddingValues)this.extra;
             ComposeContext composer3 = (ComposeContext) composer;
             ((Integer) changed).getClass();
             int changed2 = ComposeUtils2.spreadBits(flags | 1);
@@ -307,7 +309,7 @@ public final class ComponentRenderer implements ComposeFunction2 {
             PassTileButtonComponent comp = (PassTileButtonComponent)this.target;
             ComposableFunction function = (ComposableFunction)this.colors;
             Modifier2 modifier = (Modifier2)this.state;
-            ItemAlignment alignment = (ItemAlignment)this.extra;
+            PaddingValues alignment = (PaddingValues)this.extra;
             ComposeContext composer3 = (ComposeContext) composer;
             ((Integer) changed).getClass();
             int changed2 = ComposeUtils2.spreadBits(flags | 1);
@@ -329,7 +331,7 @@ public final class ComponentRenderer implements ComposeFunction2 {
             RowButtonComponent component = (RowButtonComponent)this.target;
             ComposableFunction function = (ComposableFunction)this.colors;
             Modifier2 modifier = (Modifier2)this.state;
-            ItemAlignment alignment = (ItemAlignment)this.extra;
+            PaddingValues alignment = (PaddingValues)this.extra;
             ComposeContext composer3 = (ComposeContext) composer;
             ((Integer) changed).getClass();
             int changed2 = ComposeUtils2.spreadBits(flags | 1);
@@ -351,7 +353,7 @@ public final class ComponentRenderer implements ComposeFunction2 {
             RoyaleTileButtonComponent comp = (RoyaleTileButtonComponent)this.target;
             ComposableFunction function = (ComposableFunction)this.colors;
             Modifier2 modifier = (Modifier2)this.state;
-            ItemAlignment alignment = (ItemAlignment)this.extra;
+            PaddingValues alignment = (PaddingValues)this.extra;
             ComposeContext composer3 = (ComposeContext) composer;
             ((Integer) changed).getClass();
             int changed2 = ComposeUtils2.spreadBits(flags | 1);
@@ -387,7 +389,7 @@ public final class ComponentRenderer implements ComposeFunction2 {
             SliderComponent comp = (SliderComponent)this.target;
             ComposableFunction function = (ComposableFunction)this.colors;
             Modifier2 modifier = (Modifier2)this.state;
-            ItemAlignment alignment = (ItemAlignment)this.extra;
+            PaddingValues alignment = (PaddingValues)this.extra;
             ComposeContext composer3 = (ComposeContext) composer;
             ((Integer) changed).getClass();
             int changed2 = ComposeUtils2.spreadBits(flags | 1);
@@ -398,7 +400,7 @@ public final class ComponentRenderer implements ComposeFunction2 {
             SponsorFooterComponent comp = (SponsorFooterComponent)this.target;
             ComposableFunction function = (ComposableFunction)this.colors;
             Modifier2 modifier = (Modifier2)this.state;
-            ItemAlignment alignment = (ItemAlignment)this.extra;
+            PaddingValues alignment = (PaddingValues)this.extra;
             ComposeContext composer3 = (ComposeContext) composer;
             ((Integer) changed).getClass();
             int changed2 = ComposeUtils2.spreadBits(flags | 1);
@@ -409,7 +411,7 @@ public final class ComponentRenderer implements ComposeFunction2 {
             SponsorHeaderComponent comp = (SponsorHeaderComponent)this.target;
             ComposableFunction function = (ComposableFunction)this.colors;
             Modifier2 modifier = (Modifier2)this.state;
-            ItemAlignment alignment = (ItemAlignment)this.extra;
+            PaddingValues alignment = (PaddingValues)this.extra;
             ComposeContext composer3 = (ComposeContext) composer;
             ((Integer) changed).getClass();
             int changed2 = ComposeUtils2.spreadBits(flags | 1);
@@ -433,7 +435,7 @@ public final class ComponentRenderer implements ComposeFunction2 {
             TextButtonComponent component = (TextButtonComponent)this.target;
             ComposableFunction function = (ComposableFunction)this.colors;
             Modifier2 modifier = (Modifier2)this.state;
-            ItemAlignment alignment = (ItemAlignment)this.extra;
+            PaddingValues alignment = (PaddingValues)this.extra;
             ComposeContext composer3 = (ComposeContext) composer;
             ((Integer) changed).getClass();
             int changed2 = ComposeUtils2.spreadBits(flags | 1);
@@ -444,7 +446,7 @@ public final class ComponentRenderer implements ComposeFunction2 {
             TicketImagesComponent comp = (TicketImagesComponent)this.target;
             ComposableFunction function = (ComposableFunction)this.colors;
             Modifier2 modifier = (Modifier2)this.state;
-            ItemAlignment alignment = (ItemAlignment)this.extra;
+            PaddingValues alignment = (PaddingValues)this.extra;
             ComposeContext composer3 = (ComposeContext) composer;
             ((Integer) changed).getClass();
             int changed2 = ComposeUtils2.spreadBits(flags | 1);
@@ -468,7 +470,7 @@ public final class ComponentRenderer implements ComposeFunction2 {
             TitleImageRowItemComponent item = (TitleImageRowItemComponent)this.target;
             ComposableFunction function = (ComposableFunction)this.colors;
             Modifier2 modifier = (Modifier2)this.state;
-            ItemAlignment alignment = (ItemAlignment)this.extra;
+            PaddingValues alignment = (PaddingValues)this.extra;
             ComposeContext composer3 = (ComposeContext) composer;
             ((Integer) changed).getClass();
             int changed2 = ComposeUtils2.spreadBits(flags | 1);
@@ -479,7 +481,7 @@ public final class ComponentRenderer implements ComposeFunction2 {
             TransitAccountTileButtonComponent comp = (TransitAccountTileButtonComponent)this.target;
             ComposableFunction function = (ComposableFunction)this.colors;
             Modifier2 modifier = (Modifier2)this.state;
-            ItemAlignment alignment = (ItemAlignment)this.extra;
+            PaddingValues alignment = (PaddingValues)this.extra;
             ComposeContext composer3 = (ComposeContext) composer;
             ((Integer) changed).getClass();
             int changed2 = ComposeUtils2.spreadBits(flags | 1);
@@ -490,7 +492,7 @@ public final class ComponentRenderer implements ComposeFunction2 {
             TransitLineRowItemComponent comp = (TransitLineRowItemComponent)this.target;
             ComposableFunction function = (ComposableFunction)this.colors;
             Modifier2 modifier = (Modifier2)this.state;
-            ItemAlignment alignment = (ItemAlignment)this.extra;
+            PaddingValues alignment = (PaddingValues)this.extra;
             ComposeContext composer3 = (ComposeContext) composer;
             ((Integer) changed).getClass();
             int changed2 = ComposeUtils2.spreadBits(flags | 1);
@@ -514,7 +516,7 @@ public final class ComponentRenderer implements ComposeFunction2 {
             TripPlannerResultPreviewComponent comp = (TripPlannerResultPreviewComponent)this.target;
             ComposableFunction function = (ComposableFunction)this.colors;
             Modifier2 modifier = (Modifier2)this.state;
-            ItemAlignment alignment = (ItemAlignment)this.extra;
+            PaddingValues alignment = (PaddingValues)this.extra;
             ComposeContext composer3 = (ComposeContext) composer;
             ((Integer) changed).getClass();
             int changed2 = ComposeUtils2.spreadBits(flags | 1);
@@ -527,7 +529,7 @@ public final class ComponentRenderer implements ComposeFunction2 {
             YearInTransitTileButtonComponent comp = (YearInTransitTileButtonComponent)this.target;
             ComposableFunction function = (ComposableFunction)this.colors;
             Modifier2 modifier = (Modifier2)this.state;
-            ItemAlignment alignment = (ItemAlignment)this.extra;
+            PaddingValues alignment = (PaddingValues)this.extra;
             ComposeContext composer3 = (ComposeContext) composer;
             ((Integer) changed).getClass();
             int changed2 = ComposeUtils2.spreadBits(flags | 1);

@@ -26,12 +26,13 @@ import com.calvalio.droid.vehicle_sheet.VehicleDetailsBottomSheetKt$ScheduleItem
 
 import java.util.LinkedHashMap;
 import java.util.List;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Measure policy shared by many constraint layouts. The mode byte chooses which placement block
  * positions the children after measuring.
  */
-public final class ConstraintLayoutMeasurePolicy implements oz6 {
+public final class ConstraintLayoutMeasurePolicy implements MeasurePolicy {
     public final byte mode;
     public final MutableValue contentState;
     public final androidx.constraintlayout.compose.d measurer;

@@ -55,8 +55,8 @@ public final class LayoutMeasurePolicy implements MeasurePolicy {
                 int height = 0;
                 for (int i = 0; i < size; i++) {
                     PlaceableLayer placeable = ((SampleSource) list.get(i)).sampleAt(constraints);
-                    width = Math.max(width, placeable.measuredWidth);
-                    height = Math.max(height, placeable.measuredHeight);
+                    width = Math.max(width, placeable.getMeasuredWidth());
+                    height = Math.max(height, placeable.getMeasuredHeight());
                     arrayList.add(placeable);
                 }
                 // With no children both maxima are still 0, so the minimum constraints are used
@@ -74,7 +74,7 @@ public final class LayoutMeasurePolicy implements MeasurePolicy {
                 if (size2 != 0) {
                     if (size2 == 1) {
                         PlaceableLayer single = ((SampleSource) list.get(0)).sampleAt(constraints);
-                        return MeasureScope.layoutDefault(measureScope, single.measuredWidth, single.measuredHeight, new DispatchLambda(single, (byte) 5));
+                        return MeasureScope.layoutDefault(measureScope, single.getMeasuredWidth(), single.getMeasuredHeight(), new DispatchLambda(single, (byte) 5));
                     }
                     ArrayList arrayList2 = new ArrayList<>(list.size());
                     int size3 = list.size();
@@ -82,8 +82,8 @@ public final class LayoutMeasurePolicy implements MeasurePolicy {
                     int height = 0;
                     for (int i = 0; i < size3; i++) {
                         PlaceableLayer placeable = ((SampleSource) list.get(i)).sampleAt(constraints);
-                        width = Math.max(width, placeable.measuredWidth);
-                        height = Math.max(height, placeable.measuredHeight);
+                        width = Math.max(width, placeable.getMeasuredWidth());
+                        height = Math.max(height, placeable.getMeasuredHeight());
                         arrayList2.add(placeable);
                     }
                     return MeasureScope.layoutDefault(measureScope, width, height, new ListItemsAction(arrayList2, (byte) 0));
@@ -128,7 +128,7 @@ public final class LayoutMeasurePolicy implements MeasurePolicy {
                                 // The layout takes the anchor's size and republishes the anchor's
                                 // two alignment-line positions. A parent aligning on those lines
                                 // therefore lines up with the anchor, not the badge.
-                                return measureScope.layout(anchor.measuredWidth, anchor.measuredHeight, kotlin.collections.b.o0(pairs), new SwitchedLambda(badge, measureScope, anchor, (byte) 7));
+                                return measureScope.layout(anchor.getMeasuredWidth(), anchor.getMeasuredHeight(), kotlin.collections.b.o0(pairs), new SwitchedLambda(badge, measureScope, anchor, (byte) 7));
                             }
                         }
                         ErrorMessages.report("Collection contains no element matching the predicate.");
@@ -153,7 +153,7 @@ public final class LayoutMeasurePolicy implements MeasurePolicy {
                 PlaceableLayer second = secondSource != null ? secondSource.sampleAt(ConstraintsUtil.create(0, 0, 0, 0, 15)) : null;
                 int overlap;
                 if (second != null) {
-                    int secondHeight = second.measuredHeight;
+                    int secondHeight = second.getMeasuredHeight();
                     ShadowElevation shadowElevation = AvatarMarkerKt.elevation;
                     // The overlap is not clamped, so a second child shorter than 9dp gives a
                     // negative overlap. For example, at density 3, 9dp is 27px and a 40px child
@@ -162,10 +162,10 @@ public final class LayoutMeasurePolicy implements MeasurePolicy {
                 } else {
                     overlap = 0;
                 }
-                int width = Math.max(first.measuredWidth, second != null ? second.measuredWidth : 0);
+                int width = Math.max(first.getMeasuredWidth(), second != null ? second.getMeasuredWidth() : 0);
                 // The first child's height plus the overlap on both sides. With a 60px first child
                 // and an overlap of 13, the height is 86.
-                int height = overlap * 2 + first.measuredHeight;
+                int height = overlap * 2 + first.getMeasuredHeight();
                 return MeasureScope.layoutDefault(measureScope, width, height, new LabeledRowPlacement(first, width, overlap, second, height, (byte) 0));
             }
             case 8:
@@ -189,18 +189,18 @@ public final class LayoutMeasurePolicy implements MeasurePolicy {
                 }
                 Iterator widthIterator = arrayList4.iterator();
                 if (widthIterator.hasNext()) {
-                    int width = ((PlaceableLayer) widthIterator.next()).measuredWidth;
+                    int width = ((PlaceableLayer) widthIterator.next()).getMeasuredWidth();
                     while (widthIterator.hasNext()) {
-                        int nextWidth = ((PlaceableLayer) widthIterator.next()).measuredWidth;
+                        int nextWidth = ((PlaceableLayer) widthIterator.next()).getMeasuredWidth();
                         if (width < nextWidth) {
                             width = nextWidth;
                         }
                     }
                     Iterator heightIterator = arrayList4.iterator();
                     if (heightIterator.hasNext()) {
-                        int height = ((PlaceableLayer) heightIterator.next()).measuredHeight;
+                        int height = ((PlaceableLayer) heightIterator.next()).getMeasuredHeight();
                         while (heightIterator.hasNext()) {
-                            int nextHeight = ((PlaceableLayer) heightIterator.next()).measuredHeight;
+                            int nextHeight = ((PlaceableLayer) heightIterator.next()).getMeasuredHeight();
                             if (height < nextHeight) {
                                 height = nextHeight;
                             }
@@ -208,10 +208,10 @@ public final class LayoutMeasurePolicy implements MeasurePolicy {
                         // A "boxToMeasure" child overrides the maxima computed above. If several
                         // children carry that id, the last one wins.
                         if (boxToMeasure != null) {
-                            width = boxToMeasure.measuredWidth;
+                            width = boxToMeasure.getMeasuredWidth();
                         }
                         if (boxToMeasure != null) {
-                            height = boxToMeasure.measuredHeight;
+                            height = boxToMeasure.getMeasuredHeight();
                         }
                         return MeasureScope.layoutDefault(measureScope, width, height, new SizedListPlacement((byte) 1, width, height, arrayList4));
                     }
@@ -230,8 +230,8 @@ public final class LayoutMeasurePolicy implements MeasurePolicy {
                 int height = 0;
                 for (int i = 0; i < size7; i++) {
                     PlaceableLayer placeable = ((SampleSource) list.get(i)).sampleAt(constraints);
-                    width = Math.max(width, placeable.measuredWidth);
-                    height = Math.max(height, placeable.measuredHeight);
+                    width = Math.max(width, placeable.getMeasuredWidth());
+                    height = Math.max(height, placeable.getMeasuredHeight());
                     arrayList5.add(placeable);
                 }
                 return MeasureScope.layoutDefault(measureScope, width, height, new PlaceablesPlacer(arrayList5, (byte) 6));
@@ -323,20 +323,20 @@ public final class LayoutMeasurePolicy implements MeasurePolicy {
                 } while (!ObjectUtils.areEqual(AnimationSpecs.layoutId((SampleSource) speedChild), "speed"));
                 SampleSource sampleSource7 = (SampleSource) speedChild;
                 PlaceableLayer speed = sampleSource7 != null ? sampleSource7.sampleAt(ConstraintsUtil.create(0, 0, 0, 0, 15)) : null;
-                int avatarHeight = (avatar != null) ? avatar.measuredHeight : 0;
+                int avatarHeight = (avatar != null) ? avatar.getMeasuredHeight() : 0;
                 int offset = measureScope.dpToPx(12.0F);
                 int speedOverlap;
                 if (speed != null) {
                     // Clamped at 0, unlike case 7. At density 3, 12dp is 36px, so a 48px speed
                     // child gives an overlap of 12; with a 120px avatar the height is 144.
-                    speedOverlap = speed.measuredHeight - offset;
+                    speedOverlap = speed.getMeasuredHeight() - offset;
                     if (speedOverlap < 0) {
                         speedOverlap = 0;
                     }
                 } else {
                     speedOverlap = 0;
                 }
-                int width = Math.max(avatar != null ? avatar.measuredWidth : 0, speed != null ? speed.measuredWidth : 0);
+                int width = Math.max(avatar != null ? avatar.getMeasuredWidth() : 0, speed != null ? speed.getMeasuredWidth() : 0);
                 return MeasureScope.layoutDefault(measureScope, width, speedOverlap * 2 + avatarHeight, new AvatarSpeedPlacement(avatar, width, speedOverlap, speed, avatarHeight, offset));
             }
             default: {
@@ -375,22 +375,22 @@ public final class LayoutMeasurePolicy implements MeasurePolicy {
                 }
                 SampleSource sampleSource9 = (SampleSource) dismissChild;
                 PlaceableLayer dismiss = sampleSource9 != null ? sampleSource9.sampleAt(constraints) : null;
-                int actionWidth = (action != null) ? action.measuredWidth : 0;
+                int actionWidth = (action != null) ? action.getMeasuredWidth() : 0;
                 int actionHeight;
                 if (action != null) {
-                    actionHeight = action.measuredHeight;
+                    actionHeight = action.getMeasuredHeight();
                 } else {
                     actionHeight = 0;
                 }
                 int dismissWidth;
                 if (dismiss != null) {
-                    dismissWidth = dismiss.measuredWidth;
+                    dismissWidth = dismiss.getMeasuredWidth();
                 } else {
                     dismissWidth = 0;
                 }
                 int dismissHeight;
                 if (dismiss != null) {
-                    dismissHeight = dismiss.measuredHeight;
+                    dismissHeight = dismiss.getMeasuredHeight();
                 } else {
                     dismissHeight = 0;
                 }
@@ -426,7 +426,7 @@ public final class LayoutMeasurePolicy implements MeasurePolicy {
                             // The action is shifted so that its first baseline matches the text's.
                             // An action without a baseline stays at the top.
                             height = Math.max(measureScope.dpToPx(SnackbarTokens.minHeight), Math.max(actionHeight, dismissHeight));
-                            textY = (height - text.measuredHeight) / 2;
+                            textY = (height - text.getMeasuredHeight()) / 2;
                             if (action != null) {
                                 int actionBaseline = action.alignmentLinePosition(firstLine);
                                 if (actionBaseline != Integer.MIN_VALUE) {
@@ -442,16 +442,16 @@ public final class LayoutMeasurePolicy implements MeasurePolicy {
                             // 30dp = 90px with a baseline at 40 puts the text at 50. The action is
                             // centred vertically.
                             textY = measureScope.dpToPx(30.0F) - firstBaseline;
-                            height = Math.max(measureScope.dpToPx(SnackbarTokens.maxHeight), text.measuredHeight + textY);
+                            height = Math.max(measureScope.dpToPx(SnackbarTokens.maxHeight), text.getMeasuredHeight() + textY);
                             if (action != null) {
-                                actionY = (height - action.measuredHeight) / 2;
+                                actionY = (height - action.getMeasuredHeight()) / 2;
                             } else {
                                 actionY = 0;
                             }
                         }
                         // The dismiss is centred vertically in both the single-line and multi-line
                         // layouts.
-                        int dismissY = dismiss != null ? (height - dismiss.measuredHeight) / 2 : 0;
+                        int dismissY = dismiss != null ? (height - dismiss.getMeasuredHeight()) / 2 : 0;
                         return MeasureScope.layoutDefault(measureScope, width, height, new ActionRowPlacement(text, textY, dismiss, dismissX, dismissY, action, actionX, actionY));
                     }
                 }

@@ -10,13 +10,13 @@ import kotlin.jvm.functions.Function2;
 /** Recomposes applyMapView with the arguments of its last composition. */
 public final class MapViewRestartLambda implements Function2 {
     public final View view;
-    public final p97 modifier;
+    public final Modifier3 modifier;
     public final ColorConstants colorConstants;
     public final int changed;
     public final int defaults;
     public final byte tag;
 
-    public MapViewRestartLambda(View view, p97 modifier, ColorConstants colorConstants, int changed, int defaults, byte tag) {
+    public MapViewRestartLambda(View view, Modifier3 modifier, ColorConstants colorConstants, int changed, int defaults, byte tag) {
         this.view = view;
         this.modifier = modifier;
         this.colorConstants = colorConstants;

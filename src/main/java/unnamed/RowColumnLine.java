@@ -40,8 +40,8 @@ public final class RowColumnLine {
             maxSize = Math.max(
                 maxSize,
                 !this.isHorizontal ?
-                    placeable.measuredHeight :
-                    placeable.measuredWidth);
+                    placeable.getMeasuredHeight() :
+                    placeable.getMeasuredWidth());
         }
 
         this.crossAxisSize = maxSize;
@@ -79,7 +79,7 @@ public final class RowColumnLine {
             if (this.isHorizontal) {
                 // Centres the placeable in crossAxisLayoutSize: a width of 100 and a 40-wide
                 // placeable give 30. The bias is zero in both directions, so RTL does not move it.
-                float center = (crossAxisLayoutSize - placeable.measuredWidth) / 2.0f;
+                float center = (crossAxisLayoutSize - placeable.getMeasuredWidth()) / 2.0f;
                 float bias = 0.0f;
                 if (this.layoutDirection != LayoutDirection.Ltr) {
                     bias = 0.0f * -1.0f;
@@ -87,7 +87,7 @@ public final class RowColumnLine {
                 positions[i * 2] = Helpers.roundScaled(1.0f, bias, center);
                 positions[i * 2 + 1] = mainAxisPosition;
 
-                mainAxisSize = placeable.measuredHeight;
+                mainAxisSize = placeable.getMeasuredHeight();
             } else {
                 positions[i * 2] = mainAxisPosition;
 
@@ -98,10 +98,10 @@ public final class RowColumnLine {
                 }
 
                 positions[i * 2 + 1] = verticalAlignment.align(
-                    placeable.measuredHeight,
+                    placeable.getMeasuredHeight(),
                     layoutHeight);
 
-                mainAxisSize = placeable.measuredWidth;
+                mainAxisSize = placeable.getMeasuredWidth();
             }
 
             // Each placeable starts on the main axis where the previous one ended.

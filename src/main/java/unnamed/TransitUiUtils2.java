@@ -53,6 +53,9 @@ import java.util.UUID;
 import kotlin.Unit;
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.graphics.Shape;
 
 public abstract class TransitUiUtils2 {
    public static boolean sInitialized;
@@ -65,7 +68,7 @@ public abstract class TransitUiUtils2 {
       long color,
       pe4 onClick,
       boolean enabled,
-      p97 modifier,
+      Modifier3 modifier,
       oy1 composer,
       int $changed
    ) {
@@ -91,19 +94,19 @@ public abstract class TransitUiUtils2 {
       // 0x180, enabled at 0xc00 and modifier at 0x6000. Modifier's slot is always forced to
       // 0x6000, so the modifier argument is never checked here.
       int $dirtyAll = (($changed & 0xc00) == 0 ? $dirty | ($composer.g(enabled) ? 2048 : 1024) : $dirty) | 0x6000;
-      p97 usedModifier;
+      Modifier3 usedModifier;
       // 0x2493 keeps bit 0 plus the lowest bit of each of the five slots, and 9362 is 0x2492. The
       // body is skipped only when bit 0 is clear and every slot holds its 2-type outcome (2, 16,
       // 128, 1024, 8192).
       if ($composer.T($dirtyAll & 1, ($dirtyAll & 0x2493) != 9362)) {
-         wy2 density = (wy2) $composer.j(o02.h);
+         Density density = (Density) $composer.j(o02.h);
          m97 base = m97.a;
-         p97 boxModifier = b9a.g(b9a.c(base, 1.0F), 22.0F, 0.0F, 2);
+         Modifier3 boxModifier = b9a.g(b9a.c(base, 1.0F), 22.0F, 0.0F, 2);
          am0 topStart = j97.b_2;
-         oz6 boxPolicy = us0.c(topStart, false);
+         MeasurePolicy boxPolicy = us0.c(topStart, false);
          int boxKeyHash = Long.hashCode($composer.T);
          ld8 boxLocals = $composer.l();
-         p97 boxMaterialized = bm5.d1($composer, boxModifier);
+         Modifier3 boxMaterialized = bm5.d1($composer, boxModifier);
          $composer.h0();
          boolean inserting = $composer.S;
          hm5 nodeFactory = androidx.compose.ui.node.d.b1;
@@ -137,7 +140,7 @@ public abstract class TransitUiUtils2 {
             } else {
                $composer.d0(1179975883);
                jy stopSpacing = new jy(16.0F, false, null);
-               p97 finalRowModifier = hb2.U(
+               Modifier3 finalRowModifier = hb2.U(
                   b9a.c(base, 1.0F),
                   section.getListItem().getAccessibility(),
                   onClick,
@@ -151,7 +154,7 @@ public abstract class TransitUiUtils2 {
                rg9 rowPolicy = ng9.a(stopSpacing, centerVertically, $composer, 48);
                int rowKeyHash = Long.hashCode($composer.T);
                ld8 rowLocals = $composer.l();
-               p97 rowMaterialized = bm5.d1($composer, finalRowModifier);
+               Modifier3 rowMaterialized = bm5.d1($composer, finalRowModifier);
                $composer.h0();
                if ($composer.S) {
                   $composer.k(nodeFactory);
@@ -190,10 +193,10 @@ public abstract class TransitUiUtils2 {
             $composer.p(false);
          } else if (listItem instanceof TripDetailsTransitListButton) {
             $composer.d0(1181617581);
-            p97 buttonRowModifier = b9a.c(base, 1.0F);
+            Modifier3 buttonRowModifier = b9a.c(base, 1.0F);
             Accessibility buttonAccessibility = section.getListItem().getAccessibility();
             int onClickFlags = $dirtyAll & 0x380;
-            p97 buttonContainerModifier = hb2.U(
+            Modifier3 buttonContainerModifier = hb2.U(
                buttonRowModifier,
                buttonAccessibility,
                onClick,
@@ -207,7 +210,7 @@ public abstract class TransitUiUtils2 {
             rg9 rowPolicy = ng9.a(sc6.a_3, centerVertically, $composer, 48);
             int rowKeyHash = Long.hashCode($composer.T);
             ld8 rowLocals = $composer.l();
-            p97 rowMaterialized = bm5.d1($composer, buttonContainerModifier);
+            Modifier3 rowMaterialized = bm5.d1($composer, buttonContainerModifier);
             $composer.h0();
             if ($composer.S) {
                $composer.k(nodeFactory);
@@ -241,11 +244,11 @@ public abstract class TransitUiUtils2 {
             );
             gy contentArrangement = zv5.d;
             zl0 contentAlignment = j97.w;
-            p97 contentRowModifier = b9a.c(base, 1.0F);
+            Modifier3 contentRowModifier = b9a.c(base, 1.0F);
             rg9 contentPolicy = ng9.a(contentArrangement, contentAlignment, $composer, 54);
             int contentKeyHash = Long.hashCode($composer.T);
             ld8 contentLocals = $composer.l();
-            p97 contentMaterialized = bm5.d1($composer, contentRowModifier);
+            Modifier3 contentMaterialized = bm5.d1($composer, contentRowModifier);
             $composer.h0();
             if ($composer.S) {
                $composer.k(nodeFactory);
@@ -258,11 +261,11 @@ public abstract class TransitUiUtils2 {
             ep1.u(contentKeyHash, $composer, setKeyHash, $composer);
             x29.w($composer, setModifier, contentMaterialized);
             ax4 alignmentLine = androidx.compose.ui.layout.a.a;
-            p97 buttonBoxModifier = bm5.k1(new fhc(alignmentLine), 16.0F, 0.0F, 0.0F, 0.0F, 14).t(new e66(1.0F, false));
-            oz6 buttonBoxPolicy = us0.c(topStart, false);
+            Modifier3 buttonBoxModifier = bm5.k1(new fhc(alignmentLine), 16.0F, 0.0F, 0.0F, 0.0F, 14).t(new e66(1.0F, false));
+            MeasurePolicy buttonBoxPolicy = us0.c(topStart, false);
             int buttonBoxKeyHash = Long.hashCode($composer.T);
             ld8 buttonBoxLocals = $composer.l();
-            p97 buttonBoxMaterialized = bm5.d1($composer, buttonBoxModifier);
+            Modifier3 buttonBoxMaterialized = bm5.d1($composer, buttonBoxModifier);
             $composer.h0();
             if ($composer.S) {
                $composer.k(nodeFactory);
@@ -325,7 +328,7 @@ public abstract class TransitUiUtils2 {
    }
 
    public static final void renderScheduleItem(
-      int $changed, long color, oy1 composer, p97 modifier, NearbyScheduleItemView data
+      int $changed, long color, oy1 composer, Modifier3 modifier, NearbyScheduleItemView data
    ) {
       di4 $composer = (di4) composer;
       $composer.f0(87861647);
@@ -349,12 +352,12 @@ public abstract class TransitUiUtils2 {
       // clear.
       if ($composer.T($dirty & 1, ($dirty & 0x93) != 146)) {
          nd3 localDensity = o02.h;
-         wy2 density = (wy2) $composer.j(localDensity);
-         p97 alphaModifier = lec.r(modifier, data.getAlpha());
+         Density density = (Density) $composer.j(localDensity);
+         Modifier3 alphaModifier = lec.r(modifier, data.getAlpha());
          $composer.d0(-1003410150);
          $composer.d0(212064437);
          $composer.p(false);
-         wy2 layoutDensity = (wy2) $composer.j(localDensity);
+         Density layoutDensity = (Density) $composer.j(localDensity);
          // Each cached object read here is compared with ny1.a, and a new one is built only on
          // that match or when its listed inputs report a change. The reads run in a fixed order,
          // so they must not be reordered or made conditional.
@@ -392,7 +395,7 @@ public abstract class TransitUiUtils2 {
             $composer.n0(cachedPolicy);
          }
 
-         oz6 measurePolicy = (oz6) cachedPolicy;
+         MeasurePolicy measurePolicy = (MeasurePolicy) cachedPolicy;
          Object cachedHelpersCallback = $composer.Q();
          if (cachedHelpersCallback == empty) {
             cachedHelpersCallback = new ScheduleItemForItineraryItemComposeKt$ScheduleItemForItineraryItemCompose_FNF3uiM$$inlined$ConstraintLayout$3(
@@ -436,7 +439,7 @@ public abstract class TransitUiUtils2 {
 
    public static final void renderInfoText(
       String text,
-      p97 modifier,
+      Modifier3 modifier,
       oy1 composer,
       int $changed,
       int $default
@@ -453,7 +456,7 @@ public abstract class TransitUiUtils2 {
       // Bit 2 of $default marks the modifier as omitted. Its slot is then forced to 0x30, and base
       // is substituted only when content is emitted.
       int modifierDefault = $default & 2;
-      p97 finalModifier;
+      Modifier3 finalModifier;
       if (modifierDefault != 0) {
          $dirty |= 0x30;
          finalModifier = modifier;
@@ -478,7 +481,7 @@ public abstract class TransitUiUtils2 {
          gy arrangement = sc6.a_3;
          zl0 centerVertically = j97.v;
          // Full-width rounded box with background and border, padded inside
-         p97 paddedModifier = bm5.h1(
+         Modifier3 paddedModifier = bm5.h1(
             wy3.j(
                oc7.j(b9a.c(finalModifier, 1.0F), nq6.y($composer).j.c, rounded),
                1.0F,
@@ -491,7 +494,7 @@ public abstract class TransitUiUtils2 {
          rg9 rowPolicy = ng9.a(arrangement, centerVertically, $composer, 54);
          int rowKeyHash = Long.hashCode($composer.T);
          ld8 rowLocals = $composer.l();
-         p97 rowMaterialized = bm5.d1($composer, paddedModifier);
+         Modifier3 rowMaterialized = bm5.d1($composer, paddedModifier);
          $composer.h0();
          if ($composer.S) {
             $composer.k(androidx.compose.ui.node.d.b1);
@@ -533,7 +536,7 @@ public abstract class TransitUiUtils2 {
    public static final void renderTimebar(
       Timebar timebar,
       boolean applyColorFilter,
-      p97 modifier,
+      Modifier3 modifier,
       boolean unboundedWidth,
       ff4 timebarContent,
       oy1 composer,
@@ -557,7 +560,7 @@ public abstract class TransitUiUtils2 {
       // timebarContent. A defaulted slot is marked as fixed in $dirty, and its real default is
       // substituted only inside the composing branch.
       int modifierDefault = $default & 4;
-      p97 finalModifier;
+      Modifier3 finalModifier;
       if (modifierDefault != 0) {
          $dirty |= 0x180;
          finalModifier = modifier;
@@ -612,7 +615,7 @@ public abstract class TransitUiUtils2 {
             return;
          }
 
-         wy2 density = (wy2) $composer.j(o02.h);
+         Density density = (Density) $composer.j(o02.h);
          ArrowContinuation continuationImage = buildTimebarImage(timebar, (Context) $composer.j(xh.b), density);
          float cornerRadius = ((TimebarLeg) timebar.getLegs().get(0)).getCornerRadius();
          float legWidth = ((TimebarLeg) timebar.getLegs().get(0)).getWidth();
@@ -620,7 +623,7 @@ public abstract class TransitUiUtils2 {
          // Centres the leg vertically. Example: bar height 20 and leg height 8 give 10 - 4 = 6.
          float legTopOffset = timebar.getHeight() / 2.0F - legHeight / 2.0F;
          // Radius zero or negative uses mub.i instead of a rounded shape.
-         y1a shape = cornerRadius <= 0.0F ? mub.i : pe9.b(cornerRadius);
+         Shape shape = cornerRadius <= 0.0F ? mub.i : pe9.b(cornerRadius);
          // The window width comes from the high 32 bits of the packed size value.
          float windowWidth = density.u0((int) (((wb6) (wec) $composer.j(o02.u)).a() >> 32));
          // 10000 acts as a cap that never binds, so only the timebar's own width applies.
@@ -630,7 +633,7 @@ public abstract class TransitUiUtils2 {
          n83 widthLimit = new n83(maxWidth);
          // Width is the smaller of the timebar width and the limit. Example: timebar 400 in a
          // 360-wide window gives 360.
-         p97 sizedModifier = b9a.e(
+         Modifier3 sizedModifier = b9a.e(
             b9a.l(finalModifier, (preferredWidth.compareTo(widthLimit) > 0 ? widthLimit : preferredWidth).a),
             timebar.getHeight()
          );
@@ -646,7 +649,7 @@ public abstract class TransitUiUtils2 {
             drawCallback = newDrawCallback;
          }
 
-         p97 drawModifier = lb1.u(sizedModifier, (pe4) drawCallback);
+         Modifier3 drawModifier = lb1.u(sizedModifier, (pe4) drawCallback);
          boolean loading = timebar.getLoadingState() == LoadingState.Loading;
          long legSize = td1.c(legWidth, legHeight);
          // A leg taller than the bar gives a negative offset, which is clamped to 0 padding.
@@ -729,7 +732,7 @@ public abstract class TransitUiUtils2 {
     * whose continuation image is non-null. Returns null when no leg has one or when the foreground
     * bitmap is null. The background is optional.
     */
-   public static final ArrowContinuation buildTimebarImage(Timebar timebar, Context context, wy2 density) {
+   public static final ArrowContinuation buildTimebarImage(Timebar timebar, Context context, Density density) {
       Iterator<TimebarLeg> legIterator = timebar.getLegs().iterator();
       gj noBackground = null;
       CompositeImage image = null;

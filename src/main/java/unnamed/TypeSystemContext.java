@@ -4,6 +4,15 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.reflect.jvm.internal.impl.types.model.CapturedTypeConstructorMarker;
+import kotlin.reflect.jvm.internal.impl.types.model.CapturedTypeMarker;
+import kotlin.reflect.jvm.internal.impl.types.model.DefinitelyNotNullTypeMarker;
+import kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker;
+import kotlin.reflect.jvm.internal.impl.types.model.SimpleTypeMarker;
+import kotlin.reflect.jvm.internal.impl.types.model.TypeArgumentListMarker;
+import kotlin.reflect.jvm.internal.impl.types.model.TypeArgumentMarker;
+import kotlin.reflect.jvm.internal.impl.types.model.TypeConstructorMarker;
+import kotlin.reflect.jvm.internal.impl.types.model.TypeParameterMarker;
 import kotlin.reflect.jvm.internal.impl.types.model.CaptureStatus;
 import kotlin.reflect.jvm.internal.impl.types.model.TypeVariance;
 
@@ -13,155 +22,155 @@ import kotlin.reflect.jvm.internal.impl.types.model.TypeVariance;
  * by throwing.
  */
 public interface TypeSystemContext {
-    boolean isStubType(SimpleTypeHandle type);
+    boolean isStubType(SimpleTypeMarker type);
 
-    boolean isProjectionNotNull(CapturedTypeHandle type);
+    boolean isProjectionNotNull(CapturedTypeMarker type);
 
-    TypeParameterHandle getTypeParameterClassifier(TypeConstructorHandle constructor);
+    TypeParameterMarker getTypeParameterClassifier(TypeConstructorMarker constructor);
 
-    TypeArgumentHandle getArgumentAt(TypeArgumentListHandle arguments, int index);
+    TypeArgumentMarker getArgumentAt(TypeArgumentListMarker arguments, int index);
 
-    boolean isDynamic(TypeHandle type);
+    boolean isDynamic(KotlinTypeMarker type);
 
-    void checkSimpleType(SimpleTypeHandle type);
+    void checkSimpleType(SimpleTypeMarker type);
 
-    boolean isDefinitelyNotNullType(TypeHandle type);
+    boolean isDefinitelyNotNullType(KotlinTypeMarker type);
 
-    int parametersCount(TypeConstructorHandle constructor);
+    int parametersCount(TypeConstructorMarker constructor);
 
-    void checkTypeConstructor(SimpleTypeHandle type, TypeConstructorHandle constructor);
+    void checkTypeConstructor(SimpleTypeMarker type, TypeConstructorMarker constructor);
 
-    SimpleTypeHandle lowerBoundIfFlexible(TypeHandle type);
+    SimpleTypeMarker lowerBoundIfFlexible(KotlinTypeMarker type);
 
     /**
      * The list is raw, so element types are not checked at compile time; a wrong element fails
      * only at run time, if at all.
      */
-    TypeHandle intersectTypes(ArrayList types);
+    KotlinTypeMarker intersectTypes(ArrayList types);
 
-    TypeArgumentHandle asTypeArgument(TypeHandle type);
+    TypeArgumentMarker asTypeArgument(KotlinTypeMarker type);
 
-    TypeArgumentHandle getProjection(ProcessingHandle constructor);
+    TypeArgumentMarker getProjection(CapturedTypeConstructorMarker constructor);
 
-    TypeParameterHandle getParameter(TypeConstructorHandle constructor, int index);
+    TypeParameterMarker getParameter(TypeConstructorMarker constructor, int index);
 
-    boolean isError(TypeHandle type);
+    boolean isError(KotlinTypeMarker type);
 
-    void validateSimpleType(SimpleTypeHandle type);
+    void validateSimpleType(SimpleTypeMarker type);
 
-    SimpleTypeHandle upperBoundIfFlexible(TypeHandle type);
+    SimpleTypeMarker upperBoundIfFlexible(KotlinTypeMarker type);
 
-    boolean isDenotable(TypeConstructorHandle constructor);
+    boolean isDenotable(TypeConstructorMarker constructor);
 
-    boolean isIntersection(TypeConstructorHandle constructor);
+    boolean isIntersection(TypeConstructorMarker constructor);
 
-    TypeArgumentHandle getArgument(TypeHandle type, int index);
+    TypeArgumentMarker getArgument(KotlinTypeMarker type, int index);
 
-    TypeArgumentListHandle asArgumentList(SimpleTypeHandle type);
+    TypeArgumentListMarker asArgumentList(SimpleTypeMarker type);
 
-    boolean isMarkedNullable(TypeHandle type);
+    boolean isMarkedNullable(KotlinTypeMarker type);
 
-    TypeHandle makeDefinitelyNotNullOrNotNull(TypeHandle type);
+    KotlinTypeMarker makeDefinitelyNotNullOrNotNull(KotlinTypeMarker type);
 
-    boolean isUninferredParameter(TypeHandle type);
+    boolean isUninferredParameter(KotlinTypeMarker type);
 
-    boolean hasRecursiveBounds(TypeParameterHandle parameter, TypeConstructorHandle constructor);
+    boolean hasRecursiveBounds(TypeParameterMarker parameter, TypeConstructorMarker constructor);
 
-    int argumentsCount(TypeHandle type);
+    int argumentsCount(KotlinTypeMarker type);
 
-    boolean isStarProjection(TypeArgumentHandle argument);
+    boolean isStarProjection(TypeArgumentMarker argument);
 
-    TypeVariance getArgumentVariance(TypeArgumentHandle argument);
+    TypeVariance getArgumentVariance(TypeArgumentMarker argument);
 
-    boolean isNullableType(TypeHandle type);
+    boolean isNullableType(KotlinTypeMarker type);
 
-    ProcessingHandle getCapturedTypeConstructor(CapturedTypeHandle type);
+    CapturedTypeConstructorMarker getCapturedTypeConstructor(CapturedTypeMarker type);
 
     /**
-     * Accepts what asFlexibleType returns, not an arbitrary TypeHandle; upperBound takes the same
+     * Accepts what asFlexibleType returns, not an arbitrary KotlinTypeMarker; upperBound takes the same
      * value.
      */
-    SimpleTypeHandle lowerBound(CompositeSerializer type);
+    SimpleTypeMarker lowerBound(CompositeSerializer type);
 
-    SimpleTypeHandle asSimpleType(TypeHandle type);
+    SimpleTypeMarker asSimpleType(KotlinTypeMarker type);
 
-    SimpleTypeHandle originalIfDefinitelyNotNullable(SimpleTypeHandle type);
+    SimpleTypeMarker originalIfDefinitelyNotNullable(SimpleTypeMarker type);
 
     /**
      * Raw Collection, so callers must cast each element themselves.
      */
-    Collection supertypes(TypeConstructorHandle constructor);
+    Collection supertypes(TypeConstructorMarker constructor);
 
-    SimpleTypeHandle upperBound(CompositeSerializer type);
+    SimpleTypeMarker upperBound(CompositeSerializer type);
 
-    boolean isClassTypeConstructor(TypeConstructorHandle constructor);
+    boolean isClassTypeConstructor(TypeConstructorMarker constructor);
 
-    TypeConstructorHandle simpleTypeConstructor(SimpleTypeHandle type);
+    TypeConstructorMarker simpleTypeConstructor(SimpleTypeMarker type);
 
-    SimpleTypeHandle captureFromArguments(SimpleTypeHandle type, CaptureStatus status);
+    SimpleTypeMarker captureFromArguments(SimpleTypeMarker type, CaptureStatus status);
 
-    boolean isSingleClassifierType(SimpleTypeHandle type);
+    boolean isSingleClassifierType(SimpleTypeMarker type);
 
-    boolean isOldCapturedType(CapturedTypeHandle type);
+    boolean isOldCapturedType(CapturedTypeMarker type);
 
-    int argumentListSize(TypeArgumentListHandle arguments);
+    int argumentListSize(TypeArgumentListMarker arguments);
 
     BinaryInvoker substitutionFactory();
 
     /**
      * Raw List, so callers must cast each bound themselves.
      */
-    List getUpperBounds(TypeParameterHandle parameter);
+    List getUpperBounds(TypeParameterMarker parameter);
 
-    DefinitelyNotNullTypeHandle asDefinitelyNotNullType(SimpleTypeHandle type);
+    DefinitelyNotNullTypeMarker asDefinitelyNotNullType(SimpleTypeMarker type);
 
-    void checkType(TypeHandle type);
+    void checkType(KotlinTypeMarker type);
 
-    TypeHandle getArgumentType(TypeArgumentHandle argument);
+    KotlinTypeMarker getArgumentType(TypeArgumentMarker argument);
 
-    Collection possibleIntegerTypes(SimpleTypeHandle type);
+    Collection possibleIntegerTypes(SimpleTypeMarker type);
 
-    boolean isNothingConstructor(TypeConstructorHandle constructor);
+    boolean isNothingConstructor(TypeConstructorMarker constructor);
 
-    TypeHandle makeNullable(TypeHandle type);
+    KotlinTypeMarker makeNullable(KotlinTypeMarker type);
 
-    boolean isAnyConstructor(TypeConstructorHandle constructor);
+    boolean isAnyConstructor(TypeConstructorMarker constructor);
 
     /**
-     * Turns a capturable handle into the CapturedTypeHandle that the other captured-type queries
+     * Turns a capturable handle into the CapturedTypeMarker that the other captured-type queries
      * take.
      */
-    CapturedTypeHandle toCapturedType(CapturableTypeHandle type);
+    CapturedTypeMarker toCapturedType(SimpleTypeMarker type);
 
-    boolean isPrimitiveType(SimpleTypeHandle type);
+    boolean isPrimitiveType(SimpleTypeMarker type);
 
-    boolean identicalArguments(SimpleTypeHandle first, SimpleTypeHandle second);
+    boolean identicalArguments(SimpleTypeMarker first, SimpleTypeMarker second);
 
-    boolean isSimpleTypeMarkedNullable(SimpleTypeHandle type);
+    boolean isSimpleTypeMarkedNullable(SimpleTypeMarker type);
 
-    boolean areEqualTypeConstructors(TypeConstructorHandle first, TypeConstructorHandle second);
+    boolean areEqualTypeConstructors(TypeConstructorMarker first, TypeConstructorMarker second);
 
-    TypeArgumentHandle getSimpleTypeArgument(SimpleTypeHandle type, int index);
+    TypeArgumentMarker getSimpleTypeArgument(SimpleTypeMarker type, int index);
 
-    boolean isIntegerLiteralType(SimpleTypeHandle type);
+    boolean isIntegerLiteralType(SimpleTypeMarker type);
 
-    TypeVariance getParameterVariance(TypeParameterHandle parameter);
+    TypeVariance getParameterVariance(TypeParameterMarker parameter);
 
-    TypeHandle lowerType(CapturedTypeHandle type);
+    KotlinTypeMarker lowerType(CapturedTypeMarker type);
 
-    CompositeSerializer asFlexibleType(TypeHandle type);
+    CompositeSerializer asFlexibleType(KotlinTypeMarker type);
 
-    CaptureStatus captureStatus(CapturedTypeHandle type);
+    CaptureStatus captureStatus(CapturedTypeMarker type);
 
-    TypeConstructorHandle typeConstructor(TypeHandle type);
+    TypeConstructorMarker typeConstructor(KotlinTypeMarker type);
 
-    boolean isRawType(TypeHandle type);
+    boolean isRawType(KotlinTypeMarker type);
 
-    boolean isIntegerLiteralTypeConstructor(TypeConstructorHandle constructor);
+    boolean isIntegerLiteralTypeConstructor(TypeConstructorMarker constructor);
 
-    boolean isTypeVariableType(TypeHandle type);
+    boolean isTypeVariableType(KotlinTypeMarker type);
 
-    CapturedTypeHandle asCapturedType(SimpleTypeHandle type);
+    CapturedTypeMarker asCapturedType(SimpleTypeMarker type);
 
-    boolean isTypeParameterTypeConstructor(TypeConstructorHandle constructor);
+    boolean isTypeParameterTypeConstructor(TypeConstructorMarker constructor);
 }

@@ -45,13 +45,15 @@ import kotlin.collections.EmptyList;
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind;
 
 import org.xmlpull.v1.XmlPullParser;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.unit.Density;
 
 /**
  * Holds no fields; every method works from its arguments and what they reach.
  */
 public abstract class UiHelpers2 {
 
-    public static final void RenderLabel(Label label, boolean selected, p97 modifier, ne4 onLabelClick, oy1 composer,
+    public static final void RenderLabel(Label label, boolean selected, Modifier3 modifier, ne4 onLabelClick, oy1 composer,
             int $changed, int $changed1) {
         di4 composerImpl = (di4) composer;
         composerImpl.f0(-850205441);
@@ -117,7 +119,7 @@ public abstract class UiHelpers2 {
      * color and 0x80 for contentColor. On the path that fills defaults, currentValue and
      * windowInsets are always overwritten, whatever the caller passed.
      */
-    public static final void SurfaceComposable(p97 modifier, df4 container, df4 detailContent,
+    public static final void SurfaceComposable(Modifier3 modifier, df4 container, df4 detailContent,
             df4 nestedScrollConnection, df4 content, int currentValue, long color, long contentColor,
             bfc windowInsets, androidx.compose.runtime.internal.a composableToPaint, oy1 composer,
             int $changed, int $changed1) {
@@ -255,7 +257,7 @@ public abstract class UiHelpers2 {
                 composerImpl.n0(consumeValue);
             }
 
-            p97 surfaceModifier = nq6.M(modifier, (pe4) consumeValue);
+            Modifier3 surfaceModifier = nq6.M(modifier, (pe4) consumeValue);
             androidx.compose.runtime.internal.a surfaceContent = csc.b0(848889571, composerImpl,
                     new ContentLambda0(currentValue, container, composableToPaint, nestedScrollConnection, content,
                             insetsState, detailContent));
@@ -378,7 +380,7 @@ public abstract class UiHelpers2 {
         }
     }
 
-    public static final void SmartStringText(SmartString text, p97 modifier, oy1 composer, int $changed) {
+    public static final void SmartStringText(SmartString text, Modifier3 modifier, oy1 composer, int $changed) {
         di4 composerImpl = (di4) composer;
         composerImpl.f0(-254487734);
 
@@ -405,7 +407,7 @@ public abstract class UiHelpers2 {
     }
 
     public static final void BikeshareOriginLeg(boolean selected, TripDetailsBikeshareOriginLeg data, pe4 onEvent,
-            p97 modifier, BikeshareFooter footer, oy1 composer, int $changed) {
+            Modifier3 modifier, BikeshareFooter footer, oy1 composer, int $changed) {
         // A null onEvent throws NullPointerException here, before the composer is touched.
         onEvent.getClass();
         di4 composerImpl = (di4) composer;
@@ -428,7 +430,7 @@ public abstract class UiHelpers2 {
             float unlockTopPadding = 24.0F;
             oe9 shape = pe9.b(24.0F);
             nd3 localDensity = o02.h;
-            wy2 density = (wy2) composerImpl.j(localDensity);
+            Density density = (Density) composerImpl.j(localDensity);
             // data is the only key passed along with the initialiser.
             Object[] saveKeys = {data};
             Object initValue = composerImpl.Q();
@@ -442,17 +444,17 @@ public abstract class UiHelpers2 {
             // `$dirty >> 9 & 0xe` moves the modifier group (bits 10-12) down to bits 1-3. `$dirty
             // & 0x380` keeps the onEvent group at bits 7-9. Together they match
             // withAccessibility's first and third parameters.
-            p97 cardModifier = zv5.h(l49.j(qjb.h(bm5.k1(qm8.t(AccessibilityModifiers.withAccessibility(modifier,
+            Modifier3 cardModifier = zv5.h(l49.j(qjb.h(bm5.k1(qm8.t(AccessibilityModifiers.withAccessibility(modifier,
                     data.getAccessibility(), onEvent, false, false, null, composerImpl,
                     $dirty >> 9 & 0xe | $dirty & 0x380, 28), 2.0F), 16.0F, 0.0F, 16.0F, 0.0F, 10),
                     ShadowElevation.Elevation_16, shape, data.getShadowColor().asColor_vNxB06k(selected)),
                     background, shape, selected, density, 16), shape);
 
             // Box node emitted inline
-            oz6 boxPolicy = us0.c(j97.b_2, false);
+            MeasurePolicy boxPolicy = us0.c(j97.b_2, false);
             int compositeKeyHash = Long.hashCode(composerImpl.T);
             ld8 localMap = composerImpl.l();
-            p97 materializedModifier = bm5.d1(composerImpl, cardModifier);
+            Modifier3 materializedModifier = bm5.d1(composerImpl, cardModifier);
             iy1.s.getClass();
             composerImpl.h0();
             if (composerImpl.S) {
@@ -475,13 +477,13 @@ public abstract class UiHelpers2 {
                 unlockTopPadding = 16.0F;
             }
 
-            p97 layoutModifier = b9a.c(bm5.k1(m97.a, 16.0F, fareTopPadding, 16.0F, 0.0F, 8), 1.0F);
+            Modifier3 layoutModifier = b9a.c(bm5.k1(m97.a, 16.0F, fareTopPadding, 16.0F, 0.0F, 8), 1.0F);
             composerImpl.d0(-1003410150);
             composerImpl.d0(212064437);
             composerImpl.p(false);
 
             // ConstraintLayout emitted inline
-            wy2 layoutDensity = (wy2) composerImpl.j(localDensity);
+            Density layoutDensity = (Density) composerImpl.j(localDensity);
             Object measurerValue = composerImpl.Q();
             androidx.constraintlayout.compose.d measurer = (androidx.constraintlayout.compose.d) (measurerValue == empty
                     ? sd4.g(layoutDensity, composerImpl)
@@ -514,7 +516,7 @@ public abstract class UiHelpers2 {
                 composerImpl.n0(policyValue);
             }
 
-            oz6 measurePolicy = (oz6) policyValue;
+            MeasurePolicy measurePolicy = (MeasurePolicy) policyValue;
             Object onHelpersChangedValue = composerImpl.Q();
             if (onHelpersChangedValue == empty) {
                 onHelpersChangedValue = new TripDetailsBikeshareOriginLegComposeKt$TripDetailsBikeshareOriginLegCompose$lambda$3$$inlined$ConstraintLayout$3(

@@ -56,7 +56,6 @@ import unnamed.am0;
 import unnamed.b9a;
 import unnamed.bf7;
 import unnamed.bm5;
-import unnamed.cf7;
 import unnamed.csc;
 import unnamed.de5;
 import unnamed.df4;
@@ -86,8 +85,6 @@ import unnamed.ny1;
 import unnamed.ny6;
 import unnamed.o02;
 import unnamed.oy1;
-import unnamed.oz6;
-import unnamed.p97;
 import unnamed.pe4;
 import unnamed.pw1;
 import unnamed.r80;
@@ -99,10 +96,13 @@ import unnamed.tp1;
 import unnamed.us0;
 import unnamed.wb6;
 import unnamed.wec;
-import unnamed.wy2;
 import unnamed.x29;
 import unnamed.y29;
 import unnamed.yp3;
+import unnamed.Modifier3;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 /**
  * Screens and overlays for trip details, with the state each one keeps across recompositions.
@@ -117,7 +117,7 @@ public abstract class TripDetailsComposables {
      * ids that stay visible while a group is collapsed.
      */
     public static final void CollapsibleItemGroup(TripDetailsListItem tripDetailsListItem, CollapsibleGroupStates groupStates,
-            Set set, p97 modifier, androidx.compose.runtime.internal.a content, oy1 composer, int changed) {
+            Set set, Modifier3 modifier, androidx.compose.runtime.internal.a content, oy1 composer, int changed) {
         di4 composerImpl = (di4) composer;
         composerImpl.f0(1493528083);
         int dirty;
@@ -186,7 +186,7 @@ public abstract class TripDetailsComposables {
      * Shows the survey inside a box that fades in and out with a remembered visibility flag.
      * onHidden is not in dirty and only reaches the hidden effect when that effect is rebuilt.
      */
-    public static final void SurveyCompose(Survey survey, boolean isEnabled, p97 modifier, pe4 onAction, ne4 onHidden,
+    public static final void SurveyCompose(Survey survey, boolean isEnabled, Modifier3 modifier, pe4 onAction, ne4 onHidden,
             oy1 composer, int changed) {
         di4 composerImpl = (di4) composer;
         composerImpl.f0(-670627792);
@@ -239,10 +239,10 @@ public abstract class TripDetailsComposables {
                 composerImpl.n0(hiddenEffect);
             }
             s22.r(composerImpl, (df4) hiddenEffect, savedValue);
-            oz6 boxPolicy = us0.c(j97.b_2, false);
+            MeasurePolicy boxPolicy = us0.c(j97.b_2, false);
             int compositeKey = Long.hashCode(composerImpl.T);
             ld8 locals = composerImpl.l();
-            p97 boxModifier = bm5.d1(composerImpl, modifier);
+            Modifier3 boxModifier = bm5.d1(composerImpl, modifier);
             iy1.s.getClass();
             composerImpl.h0();
             if (composerImpl.S) {
@@ -282,7 +282,7 @@ public abstract class TripDetailsComposables {
      * Passes both fields of dirty straight through (mask 0x7e, bits 1-6) to the shared map view.
      * 0x13 and 18 (0x12) apply the same skip rule to two fields.
      */
-    public static final void MapViewCompose(BaseMapView baseMapView, p97 modifier, oy1 composer, int changed) {
+    public static final void MapViewCompose(BaseMapView baseMapView, Modifier3 modifier, oy1 composer, int changed) {
         di4 composerImpl = (di4) composer;
         composerImpl.f0(177451734);
         int dirty = (composerImpl.f(baseMapView) ? 4 : 2) | changed | (composerImpl.f(modifier) ? 32 : 16);
@@ -340,7 +340,7 @@ public abstract class TripDetailsComposables {
                 composerImpl.W();
             }
             composerImpl.q();
-            wy2 density = (wy2) composerImpl.j(o02.h);
+            Density density = (Density) composerImpl.j(o02.h);
             jg7 sheetOffsetState = k.j(sheetOffset, composerImpl);
             long windowSize = ((wb6) (wec) composerImpl.j(o02.u)).a();
             // The packed size long carries two ints: the upper 32 bits go to widthDp and the lower
@@ -536,7 +536,7 @@ public abstract class TripDetailsComposables {
             ImageWithNotificationIconButton secondNotificationButton, ImageButton secondaryButton, Banner banner,
             CrowdsourceIndicatorButton crowdsourceButton, TripETA eta, ShareETAFollowers followers,
             AppreciationPill appreciationPill, SayHiPill sayHiPill, ImageButton extraButton, gja derivedStateOwner,
-            boolean mapExpanded, GoPillComposeState goPillComposeState, p97 modifier, ne4 onMenuClick,
+            boolean mapExpanded, GoPillComposeState goPillComposeState, Modifier3 modifier, ne4 onMenuClick,
             ne4 onNotificationClick, ne4 onSecondNotificationClick, pe4 onUserAction, pe4 onButtonAction,
             ne4 onExtraClick, pe4 onBannerPositioned, pe4 onEtaPositioned, oy1 composer, int changed) {
         // Throws NullPointerException on a null goPillComposeState before anything is composed.
@@ -563,7 +563,7 @@ public abstract class TripDetailsComposables {
             tp1 columnPolicy = sp1.a(sc6.c, j97.y, composerImpl, 0);
             int compositeKey = Long.hashCode(composerImpl.T);
             ld8 locals = composerImpl.l();
-            p97 columnModifier = bm5.d1(composerImpl, modifier);
+            Modifier3 columnModifier = bm5.d1(composerImpl, modifier);
             iy1.s.getClass();
             composerImpl.h0();
             boolean inserting = composerImpl.S;
@@ -593,8 +593,8 @@ public abstract class TripDetailsComposables {
             }
             pe4 bannerCallback = (pe4) rememberedBannerCallback;
             m97 baseModifier = m97.a;
-            p97 bannerModifier = de5.O(baseModifier, bannerCallback);
-            p97 bannerPadding = bm5.j1(baseModifier, 16.0F, 0.0F, 16.0F, 24.0F);
+            Modifier3 bannerModifier = de5.O(baseModifier, bannerCallback);
+            Modifier3 bannerPadding = bm5.j1(baseModifier, 16.0F, 0.0F, 16.0F, 24.0F);
             // onUserAction sits at dirty1 bits 25-27, and shifting by 21 puts it at bits 4-6,
             // BannerCompose's second field. In MapButtons, mask 0x380 takes onButtonAction from
             // bits 28-30 to bits 7-9.
@@ -603,11 +603,11 @@ public abstract class TripDetailsComposables {
             // bits 1-3.
             BannerViews.BannerCompose(banner, onUserAction, bannerModifier, bannerPadding, null, null, null,
                     composerImpl, dirty >> 12 & 0xe | shiftedDirty1 & 0x70, 112);
-            p97 boxFill = b9a.c(baseModifier, 1.0F);
-            oz6 boxPolicy = us0.c(j97.b_2, false);
+            Modifier3 boxFill = b9a.c(baseModifier, 1.0F);
+            MeasurePolicy boxPolicy = us0.c(j97.b_2, false);
             int boxCompositeKey = Long.hashCode(composerImpl.T);
             ld8 boxLocals = composerImpl.l();
-            p97 boxModifier = bm5.d1(composerImpl, boxFill);
+            Modifier3 boxModifier = bm5.d1(composerImpl, boxFill);
             composerImpl.h0();
             if (composerImpl.S) {
                 composerImpl.k(nodeFactory);
@@ -619,23 +619,23 @@ public abstract class TripDetailsComposables {
             ep1.u(boxCompositeKey, composerImpl, setCompositeKey, composerImpl);
             x29.w(composerImpl, setModifier, boxModifier);
             Object rememberedSource = composerImpl.Q();
-            cf7 interactionSource = (cf7) (rememberedSource == empty ? r80.g(composerImpl) : rememberedSource);
+            MutableInteractionSource interactionSource = (MutableInteractionSource) (rememberedSource == empty ? r80.g(composerImpl) : rememberedSource);
             am0 contentAlignment = j97.f;
-            p97 interactionModifier = ComposeExtensionsKt.withInteractionSource(baseModifier, interactionSource,
+            Modifier3 interactionModifier = ComposeExtensionsKt.withInteractionSource(baseModifier, interactionSource,
                     composerImpl);
             am0 topAlignment = j97.c;
             gt0 boxScope = gt0.a;
-            p97 alignedModifier = boxScope.b(interactionModifier, topAlignment);
+            Modifier3 alignedModifier = boxScope.b(interactionModifier, topAlignment);
             Object rememberedEtaCallback = composerImpl.Q();
             if (rememberedEtaCallback == empty) {
                 rememberedEtaCallback = new PositionCallback(onEtaPositioned, (byte) 3);
                 composerImpl.n0(rememberedEtaCallback);
             }
-            p97 etaBoxModifier = de5.O(alignedModifier, (pe4) rememberedEtaCallback);
-            oz6 etaBoxPolicy = us0.c(contentAlignment, false);
+            Modifier3 etaBoxModifier = de5.O(alignedModifier, (pe4) rememberedEtaCallback);
+            MeasurePolicy etaBoxPolicy = us0.c(contentAlignment, false);
             int etaBoxCompositeKey = Long.hashCode(composerImpl.T);
             ld8 etaBoxLocals = composerImpl.l();
-            p97 etaBoxMaterialized = bm5.d1(composerImpl, etaBoxModifier);
+            Modifier3 etaBoxMaterialized = bm5.d1(composerImpl, etaBoxModifier);
             composerImpl.h0();
             if (composerImpl.S) {
                 composerImpl.k(nodeFactory);
@@ -657,18 +657,18 @@ public abstract class TripDetailsComposables {
                 composerImpl.p(false);
             } else {
                 composerImpl.d0(1919356004);
-                p97 etaModifier = hsb.U(bm5.k1(baseModifier, 0.0F, ((n83) etaTopPadding.getValue()).a, 0.0F, 0.0F, 13),
+                Modifier3 etaModifier = hsb.U(bm5.k1(baseModifier, 0.0F, ((n83) etaTopPadding.getValue()).a, 0.0F, 0.0F, 13),
                         "TripDetailsTripETA");
                 // Moves onUserAction from bits 25-27 to bits 10-12, the fourth field, for both
                 // TripEta and FollowersRow.
                 int callbackFlags = dirty1 >> 15 & 0x1c00;
                 TripEtaViews.TripEta(mapExpanded, eta, etaModifier, onUserAction, interactionSource, composerImpl,
                         dirty1 >> 6 & 0xe | 0x6000 | callbackFlags, 0);
-                p97 followersBoxModifier = s22.j0(boxScope.b(b9a.r(baseModifier, 100.0F), j97.r), 0.0F, 22.4F, 1);
-                oz6 followersPolicy = us0.c(contentAlignment, false);
+                Modifier3 followersBoxModifier = s22.j0(boxScope.b(b9a.r(baseModifier, 100.0F), j97.r), 0.0F, 22.4F, 1);
+                MeasurePolicy followersPolicy = us0.c(contentAlignment, false);
                 int followersCompositeKey = Long.hashCode(composerImpl.T);
                 ld8 followersLocals = composerImpl.l();
-                p97 followersMaterialized = bm5.d1(composerImpl, followersBoxModifier);
+                Modifier3 followersMaterialized = bm5.d1(composerImpl, followersBoxModifier);
                 composerImpl.h0();
                 if (composerImpl.S) {
                     composerImpl.k(nodeFactory);
@@ -729,7 +729,7 @@ public abstract class TripDetailsComposables {
      * integer division, and ny6.T of density.B0(40). For height 1000 the first product is 527.0936
      * before ny6.T.
      */
-    public static final int computeMapBottomInset(int height, wy2 density) {
+    public static final int computeMapBottomInset(int height, Density density) {
         int scaledHeight = ny6.T(height * 0.5270936F);
         // Integer division drops any remainder, so an odd value such as 169 gives 84.
         int withHalfButton = irc.m0(64, density) / 2 + scaledHeight;

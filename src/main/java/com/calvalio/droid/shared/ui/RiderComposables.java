@@ -23,7 +23,6 @@ import unnamed.hsb;
 import unnamed.m97;
 import unnamed.ny1;
 import unnamed.oy1;
-import unnamed.p97;
 import unnamed.pe4;
 import unnamed.s22;
 import unnamed.tp0;
@@ -32,17 +31,18 @@ import unnamed.wh;
 import unnamed.wy3;
 import unnamed.y29;
 import unnamed.zv5;
+import unnamed.Modifier3;
 
 public abstract class RiderComposables {
 
-    public static final void RenderRider(final Avatar avatar, final gja rider, final p97 modifier, final oy1 composer, final int i) {
+    public static final void RenderRider(final Avatar avatar, final gja rider, final Modifier3 modifier, final oy1 composer, final int i) {
         di4 composerImpl = (di4) composer;
         composerImpl.f0(-43729916);
         // 4 or 2 flag avatar and 32 or 16 flag rider as changed or unchanged; 0x180 (384) is
         // always set for the third parameter.
         int i3 = i | (composerImpl.f(avatar) ? 4 : 2) | (composerImpl.f(rider) ? 32 : 16) | 0x180;
         boolean isDevice = false;
-        p97 usedModifier;
+        Modifier3 usedModifier;
         // As elsewhere, 146 is the all-unchanged value, and only that value allows skipping.
         if (composerImpl.T(i3 & 1, (i3 & 147) != 146)) {
             boolean isReducedMotion = (Boolean) composerImpl.j(vd5.a);
@@ -75,7 +75,7 @@ public abstract class RiderComposables {
                 composerImpl.n0(x3);
             }
             m97 companion = m97.a;
-            p97 modifier22 = hsb.G(companion, (pe4) x3);
+            Modifier3 modifier22 = hsb.G(companion, (pe4) x3);
             z = composerImpl.h(animatable);
             Object f4 = composerImpl.Q();
             if (z || f4 == empty) {
@@ -96,7 +96,7 @@ public abstract class RiderComposables {
         }
     }
 
-    public static final void AnnotatedPlaceholder(final ee8 source, final p97 modifier, oy1 composer, int int2) {
+    public static final void AnnotatedPlaceholder(final ee8 source, final Modifier3 modifier, oy1 composer, int int2) {
         int i;
         di4 composerImpl = (di4) composer;
         composerImpl.f0(-797193923);
