@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.compose.animation.core.AnimationSpec;
 
 public abstract class AnimationHelper {
   public static final AnimationSpec SCALE_SPRING_BOUNCE = new AnimationSpec((byte) 1);

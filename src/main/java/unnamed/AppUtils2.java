@@ -51,6 +51,7 @@ import org.joda.time.DateTimeFieldType;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Subclasses supply the label and the start, stop, event and attach hooks. onBindPair does nothing

@@ -14,6 +14,9 @@ import com.calvalio.droid.shared.model.cpp.royale.Avatar;
 import sydeto.java.src.EmojiInkCentroid;
 import sydeto.java.src.ShadowElevation;
 import sydeto.java.src.TransitTextStyle;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 
 /**
  * Draws a royale avatar as nested boxes: a framed box holding the emoji or image, then an optional

@@ -24,15 +24,7 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.collections.EmptyList;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Annotation;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Class;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Constructor;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$EnumEntry;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Function;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Property;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Type;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$TypeParameter;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$ValueParameter;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.AnnotatedCallableKind;
 
 /**
@@ -80,9 +72,9 @@ public abstract class BaseAnnotationLoader implements AnnotationSource, Annotati
             list = emptyList;
         }
         final ArrayList<Object> list3 = new ArrayList<Object>(CollectionSizes.sizeOrDefault(list, 10));
-        final Iterator<ProtoBuf$Annotation> iterator = list.iterator();
+        final Iterator<ProtoBuf.Annotation> iterator = list.iterator();
         while (iterator.hasNext()) {
-            final ProtoBuf$Annotation annotation = iterator.next();
+            final ProtoBuf.Annotation annotation = iterator.next();
             final aq loader = (aq) this;
             // getClass() serves as a null check and throws NullPointerException on null.
             annotation.getClass();
@@ -268,7 +260,7 @@ public abstract class BaseAnnotationLoader implements AnnotationSource, Annotati
     @Override
     public List loadClassAnnotations(ClassContext ca) {
         ca.getClass();
-        ProtoBuf$Class proto = ca.proto;
+        ProtoBuf.Class proto = ca.proto;
         List annotationsForClass = proto.getAnnotationList();
         annotationsForClass.getClass();
         List classAnnotations = (List) proto.getExtension(((ProtoExtensions)this.store).classExtension);
@@ -283,7 +275,7 @@ public abstract class BaseAnnotationLoader implements AnnotationSource, Annotati
     }
 
     @Override
-    public List loadBackingFieldAnnotations(AnnotationContext ac, ProtoBuf$Property proto) {
+    public List loadBackingFieldAnnotations(AnnotationContext ac, ProtoBuf.Property proto) {
         List a = proto.getBackingFieldAnnotationList();
         a.getClass();
         // With no fallback list, an empty backing-field list yields an empty result.
@@ -291,7 +283,7 @@ public abstract class BaseAnnotationLoader implements AnnotationSource, Annotati
     }
 
     @Override
-    public List loadDelegateFieldAnnotations(AnnotationContext ac, ProtoBuf$Property proto) {
+    public List loadDelegateFieldAnnotations(AnnotationContext ac, ProtoBuf.Property proto) {
         List a = proto.getDelegateFieldAnnotationList();
         a.getClass();
         // With no fallback list, an empty delegate-field list yields an empty result.
@@ -309,36 +301,36 @@ public abstract class BaseAnnotationLoader implements AnnotationSource, Annotati
         ResourceLookup lookup = (ResourceLookup)  ac.lookup;
         // The kind must be non-null, even for constructors and functions that ignore it.
         kind.getClass();
-        if (protoMessage instanceof ProtoBuf$Constructor) {
-            callableAnnotations = ((ProtoBuf$Constructor) protoMessage).getAnnotationList();
+        if (protoMessage instanceof ProtoBuf.Constructor) {
+            callableAnnotations = ((ProtoBuf.Constructor) protoMessage).getAnnotationList();
             callableAnnotations.getClass();
-            a = (List) ((ProtoBuf$Constructor) protoMessage).getExtension(protobuf.constructorExtension);
+            a = (List) ((ProtoBuf.Constructor) protoMessage).getExtension(protobuf.constructorExtension);
 
-        } else if (protoMessage instanceof ProtoBuf$Function) {
-            callableAnnotations = ((ProtoBuf$Function) protoMessage).getAnnotationList();
+        } else if (protoMessage instanceof ProtoBuf.Function) {
+            callableAnnotations = ((ProtoBuf.Function) protoMessage).getAnnotationList();
             callableAnnotations.getClass();
-            a = (List) ((ProtoBuf$Function) protoMessage).getExtension(protobuf.functionExtension);
+            a = (List) ((ProtoBuf.Function) protoMessage).getExtension(protobuf.functionExtension);
         } else {
-            if (!(protoMessage instanceof ProtoBuf$Property)) {
+            if (!(protoMessage instanceof ProtoBuf.Property)) {
                 ExtractorLoader.throwIllegalStateMessage(protoMessage, "Unknown message: ");
                 return null;
             }
             List propertyAnnotations;
             switch (kind) {
                 case PROPERTY:
-                    callableAnnotations = ((ProtoBuf$Property) protoMessage).getAnnotationList();
+                    callableAnnotations = ((ProtoBuf.Property) protoMessage).getAnnotationList();
                     callableAnnotations.getClass();
-                    propertyAnnotations = (List) ((ProtoBuf$Property) protoMessage).getExtension(protobuf.propertyExtension);
+                    propertyAnnotations = (List) ((ProtoBuf.Property) protoMessage).getExtension(protobuf.propertyExtension);
                     break;
                 case PROPERTY_GETTER:
-                    callableAnnotations = ((ProtoBuf$Property) protoMessage).getGetterAnnotationList();
+                    callableAnnotations = ((ProtoBuf.Property) protoMessage).getGetterAnnotationList();
                     callableAnnotations.getClass();
-                    propertyAnnotations = (List) ((ProtoBuf$Property) protoMessage).getExtension(protobuf.getterExtension);
+                    propertyAnnotations = (List) ((ProtoBuf.Property) protoMessage).getExtension(protobuf.getterExtension);
                     break;
                 case PROPERTY_SETTER:
-                    callableAnnotations = ((ProtoBuf$Property) protoMessage).getSetterAnnotationList();
+                    callableAnnotations = ((ProtoBuf.Property) protoMessage).getSetterAnnotationList();
                     callableAnnotations.getClass();
-                    propertyAnnotations = (List) ((ProtoBuf$Property) protoMessage).getExtension(protobuf.setterExtension);
+                    propertyAnnotations = (List) ((ProtoBuf.Property) protoMessage).getExtension(protobuf.setterExtension);
                     break;
                 default:
                     IllegalStateLogger.logError("Unsupported callable kind with property proto");
@@ -366,7 +358,7 @@ public abstract class BaseAnnotationLoader implements AnnotationSource, Annotati
     }
 
     @Override
-    public List loadEnumEntryAnnotations(AnnotationContext ac, ProtoBuf$EnumEntry enumEntry) {
+    public List loadEnumEntryAnnotations(AnnotationContext ac, ProtoBuf.EnumEntry enumEntry) {
         ac.getClass();
         List a = enumEntry.getAnnotationList();
         a.getClass();
@@ -383,11 +375,11 @@ public abstract class BaseAnnotationLoader implements AnnotationSource, Annotati
         List a;
         ResourceLookup convertAnnotations = (ResourceLookup)ac.lookup;
         kind.getClass();
-        if (protoMessage instanceof ProtoBuf$Function) {
-            a = ((ProtoBuf$Function)protoMessage).getExtensionReceiverAnnotationList();
+        if (protoMessage instanceof ProtoBuf.Function) {
+            a = ((ProtoBuf.Function)protoMessage).getExtensionReceiverAnnotationList();
         }
         else {
-            if (!(protoMessage instanceof ProtoBuf$Property)) {
+            if (!(protoMessage instanceof ProtoBuf.Property)) {
                 ExtractorLoader.throwIllegalStateMessage(protoMessage, "Unknown message: ");
                 return null;
             } else {
@@ -395,7 +387,7 @@ public abstract class BaseAnnotationLoader implements AnnotationSource, Annotati
                     case PROPERTY:
                     case PROPERTY_GETTER:
                     case PROPERTY_SETTER:
-                        a = ((ProtoBuf$Property)protoMessage).getExtensionReceiverAnnotationList();
+                        a = ((ProtoBuf.Property)protoMessage).getExtensionReceiverAnnotationList();
                         break;
                     default:
                         ExtractorLoader.throwIllegalStateMessage(kind, "Unsupported callable kind with property proto for receiver annotations: ");
@@ -481,7 +473,7 @@ public abstract class BaseAnnotationLoader implements AnnotationSource, Annotati
     }
 
     @Override
-    public ArrayList loadTypeAnnotations(final ProtoBuf$Type protoBuf$Type, final ResourceLookup resourceLookup) {
+    public ArrayList loadTypeAnnotations(final ProtoBuf.Type protoBuf$Type, final ResourceLookup resourceLookup) {
         protoBuf$Type.getClass();
         resourceLookup.getClass();
         final List annotationList = protoBuf$Type.getAnnotationList();
@@ -495,7 +487,7 @@ public abstract class BaseAnnotationLoader implements AnnotationSource, Annotati
     }
 
     @Override
-    public ArrayList loadTypeParameterAnnotations(final ProtoBuf$TypeParameter protoBuf$TypeParameter, final ResourceLookup resourceLookup) {
+    public ArrayList loadTypeParameterAnnotations(final ProtoBuf.TypeParameter protoBuf$TypeParameter, final ResourceLookup resourceLookup) {
         protoBuf$TypeParameter.getClass();
         resourceLookup.getClass();
         final List annotationList = protoBuf$TypeParameter.getAnnotationList();
@@ -517,7 +509,7 @@ public abstract class BaseAnnotationLoader implements AnnotationSource, Annotati
      * protoMessage and i are not used. Only the parameter's own list and its extension count.
      */
     @Override
-    public List loadValueParameterAnnotations(AnnotationContext ac, ProtoMessage protoMessage, AnnotatedCallableKind kind, int i, ProtoBuf$ValueParameter proto) {
+    public List loadValueParameterAnnotations(AnnotationContext ac, ProtoMessage protoMessage, AnnotatedCallableKind kind, int i, ProtoBuf.ValueParameter proto) {
         kind.getClass();
         proto.getClass();
         List a = proto.getAnnotationList();
@@ -545,7 +537,7 @@ public abstract class BaseAnnotationLoader implements AnnotationSource, Annotati
      * A null proto gives an empty list, so this never returns null.
      */
     @Override
-    public List loadParameterAnnotations(AnnotationContext ac, ProtoMessage protoMessage, AnnotatedCallableKind kind, int index, ProtoBuf$ValueParameter proto) {
+    public List loadParameterAnnotations(AnnotationContext ac, ProtoMessage protoMessage, AnnotatedCallableKind kind, int index, ProtoBuf.ValueParameter proto) {
         kind.getClass();
         List a;
         if (proto != null) {

@@ -1,14 +1,14 @@
 package unnamed;
 
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Class;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 
 public final class ClassData {
     public final ResourceLookup nameResolver;
-    public final ProtoBuf$Class classProto;
+    public final ProtoBuf.Class classProto;
     public final MetadataVersion metadataVersion;
     public final ElementSource sourceElement;
 
-    public ClassData(ResourceLookup nameResolver, ProtoBuf$Class classProto, MetadataVersion metadataVersion, ElementSource sourceElement) {
+    public ClassData(ResourceLookup nameResolver, ProtoBuf.Class classProto, MetadataVersion metadataVersion, ElementSource sourceElement) {
         // A null nameResolver, classProto or sourceElement throws here. metadataVersion is not
         // checked, yet equals and hashCode call into it, so it must be non-null as well.
         nameResolver.getClass();

@@ -38,6 +38,7 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import org.json.JSONObject;
+import androidx.compose.ui.unit.Density;
 
 public abstract class ComposeInteropUtils {
     public static final void ImageViewModelList(PersistentList persistentList, Modifier3 modifier3, Composer composer, int i) {

@@ -18,6 +18,7 @@ import io.intercom.android.sdk.blocks.lib.models.Block;
 import java.util.ArrayList;
 
 import kotlin.Unit;
+import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * One invoker for about thirty composable calls, chosen by kind. first, second and third are

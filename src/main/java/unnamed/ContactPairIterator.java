@@ -62,9 +62,9 @@ public final class ContactPairIterator implements Iterator<ContactPair> {
         // Clears the result and details first. A pair that is skipped or not touching then comes
         // back with zero depth, zero normals and no points.
         ContactResult result = pair.result;
-        Vector2 resultNormal = (Vector2) result.normal;
+        Vector2 resultNormal = (Vector2) result.payload;
         resultNormal.setZero();
-        result.depth = 0.0;
+        result.magnitude = 0.0;
         PermissionHelper2 details = pair.details;
         ArrayList points = (ArrayList) details.primary;
         points.clear();
@@ -219,7 +219,7 @@ public final class ContactPairIterator implements Iterator<ContactPair> {
                                                         if (projection - edge.distance < penetrationSettings.epsilon) {
                                                             resultNormal.x = edgeNormal.x;
                                                             resultNormal.y = edgeNormal.y;
-                                                            result.depth = projection;
+                                                            result.magnitude = projection;
                                                             break penetration;
                                                         }
                                                         // Splits the head edge at the new point into two
@@ -236,7 +236,7 @@ public final class ContactPairIterator implements Iterator<ContactPair> {
                                                     Vector2 edgeNormal = edge.normal;
                                                     resultNormal.x = edgeNormal.x;
                                                     resultNormal.y = edgeNormal.y;
-                                                    result.depth = expansionPoint.dot(edgeNormal);
+                                                    result.magnitude = expansionPoint.dot(edgeNormal);
                                                     break penetration;
                                                 }
                                                 // Origin lies beyond ab, so the oldest point is
@@ -285,7 +285,7 @@ public final class ContactPairIterator implements Iterator<ContactPair> {
                             }
                             // diff runs from the first centre to the second and becomes the result
                             // normal.
-                            result.depth = totalRadius - diff.normalize();
+                            result.magnitude = totalRadius - diff.normalize();
                             resultNormal.x = diff.x;
                             resultNormal.y = diff.y;
                         }
@@ -294,7 +294,7 @@ public final class ContactPairIterator implements Iterator<ContactPair> {
                     manifold: {
                         // A zero depth leaves nothing to clip or report, and the pair stays
                         // inactive.
-                        if (collided != 0 && result.depth != 0.0) {
+                        if (collided != 0 && result.magnitude != 0.0) {
                             // try to clip the result
                             if (shape1 instanceof Link2) {
                                 IntercomFactory.clipSegment((Link2) shape1, result);
@@ -304,7 +304,7 @@ public final class ContactPairIterator implements Iterator<ContactPair> {
                                 resultNormal.negate();
                             }
                             // did the clipping pass?
-                            if (result.depth != 0.0) {
+                            if (result.magnitude != 0.0) {
                                 if (shapeCount > 0) {
                                     throw ListErrors.elementError(0, shapes);
                                 }
@@ -316,7 +316,7 @@ public final class ContactPairIterator implements Iterator<ContactPair> {
                                 // normal is the reverse of the result normal.
                                 if (isPoint) {
                                     ContactPoint contactPoint = (ContactPoint) feature1;
-                                    points.add(new ManifoldPoint(pointId, contactPoint.position, result.depth));
+                                    points.add(new ManifoldPoint(pointId, contactPoint.position, result.magnitude));
                                     detailsNormal.x = -resultNormal.x;
                                     detailsNormal.y = -resultNormal.y;
                                 } else {
@@ -324,7 +324,7 @@ public final class ContactPairIterator implements Iterator<ContactPair> {
                                     ContactQueryResult feature2 = shape2.queryContact(reversedNormal, transform2);
                                     if (feature2 instanceof ContactPoint) {
                                         ContactPoint contactPoint = (ContactPoint) feature2;
-                                        points.add(new ManifoldPoint(pointId, contactPoint.position, result.depth));
+                                        points.add(new ManifoldPoint(pointId, contactPoint.position, result.magnitude));
                                         detailsNormal.x = reversedNormal.x;
                                         detailsNormal.y = reversedNormal.y;
                                     } else {

@@ -1,10 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Class;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Constructor;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Function;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Property;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.AnnotatedCallableKind;
 
 /**
@@ -29,30 +26,30 @@ public final class ContextParameterCountFactory implements Function0 {
     @Override
     public final Object invoke() {
         ProtoMessage proto = this.proto;
-        boolean isFunction = proto instanceof ProtoBuf$Function;
+        boolean isFunction = proto instanceof ProtoBuf.Function;
         int receiverCount = 0;
         // Only functions and properties carry context parameters; constructors count 0.
-        int contextCount = isFunction ? ((ProtoBuf$Function)proto).getContextParameterCount() : (proto instanceof ProtoBuf$Property ? ((ProtoBuf$Property)proto).getContextParameterCount() : 0);
+        int contextCount = isFunction ? ((ProtoBuf.Function)proto).getContextParameterCount() : (proto instanceof ProtoBuf.Property ? ((ProtoBuf.Property)proto).getContextParameterCount() : 0);
         if (isFunction) {
-            ProtoBuf$Function function = (ProtoBuf$Function) proto;
+            ProtoBuf.Function function = (ProtoBuf.Function) proto;
             // An extension receiver adds one slot, whether its type is given inline or by id.
             if (function.hasReceiverType() || function.hasReceiverTypeId()) {
                 receiverCount = 1;
             }
-        } else if (proto instanceof ProtoBuf$Property) {
-            ProtoBuf$Property property = (ProtoBuf$Property) proto;
+        } else if (proto instanceof ProtoBuf.Property) {
+            ProtoBuf.Property property = (ProtoBuf.Property) proto;
             if (property.hasReceiverType() || property.hasReceiverTypeId()) {
                 receiverCount = 1;
             }
         } else {
-            if (!(proto instanceof ProtoBuf$Constructor)) {
+            if (!(proto instanceof ProtoBuf.Constructor)) {
                 // Any message other than a function, property or constructor throws.
                 throw new UnsupportedOperationException("Unsupported message: " + String.valueOf(proto.getClass()));
             }
             ClassProto classProto = (ClassProto) this.container;
             // On the JVM, enum constructors take two synthetic leading parameters. Inner class
             // constructors take one for the outer instance.
-            if (classProto.kind == ProtoBuf$Class.Kind.ENUM_CLASS) {
+            if (classProto.kind == ProtoBuf.Class.Kind.ENUM_CLASS) {
                 receiverCount = 2;
             } else if (classProto.inner) {
                 receiverCount = 1;

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Contract;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 import kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite;
 import kotlin.reflect.jvm.internal.impl.protobuf.InvalidProtocolBufferException;
 import kotlin.reflect.jvm.internal.impl.protobuf.UninitializedMessageException;
@@ -21,13 +21,13 @@ public final class ContractBuilder extends AbstractBuilder implements ProtoMessa
     public final ProtoBuilder mergeFrom(ProtoInput input, ExtensionLookup extensionLookup) throws InvalidProtocolBufferException {
         // On a parse error, whatever part of the message was read is still merged before the
         // exception is rethrown.
-        ProtoBuf$Contract unfinished = null;
-        ProtoBuf$Contract parsed;
+        ProtoBuf.Contract unfinished = null;
+        ProtoBuf.Contract parsed;
         try {
             try {
-                parsed = (ProtoBuf$Contract) ProtoBuf$Contract.PARSER.a(input, extensionLookup);
+                parsed = (ProtoBuf.Contract) ProtoBuf.Contract.PARSER.a(input, extensionLookup);
             } catch (InvalidProtocolBufferException e) {
-                unfinished = (ProtoBuf$Contract) e.getUnfinishedMessage();
+                unfinished = (ProtoBuf.Contract) e.getUnfinishedMessage();
                 throw e;
             }
         } catch (Throwable th) {
@@ -42,12 +42,12 @@ public final class ContractBuilder extends AbstractBuilder implements ProtoMessa
 
     @Override
     public final AbstractBuilder mergeFrom(GeneratedMessageLite generatedMessageLite) {
-        mergeProtoBuilder((ProtoBuf$Contract) generatedMessageLite);
+        mergeProtoBuilder((ProtoBuf.Contract) generatedMessageLite);
         return this;
     }
 
-    public final ProtoBuf$Contract buildPartial() {
-        ProtoBuf$Contract protoBuf$Contract = new ProtoBuf$Contract(this, null);
+    public final ProtoBuf.Contract buildPartial() {
+        ProtoBuf.Contract protoBuf$Contract = new ProtoBuf.Contract(this, null);
         // Freezes the list and clears bit 0, so a later merge copies instead of changing the list
         // the built message holds.
         if ((this.bitField & 1) == 1) {
@@ -60,16 +60,16 @@ public final class ContractBuilder extends AbstractBuilder implements ProtoMessa
 
     @Override
     public final ProtoMessage build() {
-        ProtoBuf$Contract contract = buildPartial();
+        ProtoBuf.Contract contract = buildPartial();
         if (contract.isInitialized()) {
             return contract;
         }
         throw new UninitializedMessageException(contract);
     }
 
-    public final void mergeProtoBuilder(ProtoBuf$Contract protoBuf$Contract) {
+    public final void mergeProtoBuilder(ProtoBuf.Contract protoBuf$Contract) {
         // The default instance is skipped, so merging it adds neither effects nor unknown fields.
-        if (protoBuf$Contract == ProtoBuf$Contract.getDefaultInstance()) {
+        if (protoBuf$Contract == ProtoBuf.Contract.getDefaultInstance()) {
             return;
         }
         if (!protoBuf$Contract.effect_.isEmpty()) {

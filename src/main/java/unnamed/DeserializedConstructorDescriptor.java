@@ -1,10 +1,10 @@
 package unnamed;
 
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor$Kind;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Constructor;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 
 public final class DeserializedConstructorDescriptor extends FunctionDescriptorBase2 implements ConstructorDescriptorBase {
-    public final ProtoBuf$Constructor constructorProto;
+    public final ProtoBuf.Constructor constructorProto;
     public final ResourceLookup typeTable;
     public final TypeList source;
     public final NameResolution nameResolver;
@@ -14,7 +14,7 @@ public final class DeserializedConstructorDescriptor extends FunctionDescriptorB
      * Required arguments are null-checked before the superclass sees them; the proto, type list
      * and container source are not checked.
      */
-    public DeserializedConstructorDescriptor(ClassDescriptorStub classDescriptorBase, ConstructorRef original, Annotations annotations, boolean z, CallableMemberDescriptor$Kind kind, ProtoBuf$Constructor protoBuf$Constructor, ResourceLookup resourceLookup, TypeList typeList, NameResolution nameResolution, ContainerSource containerSource, SourceRef sourceElement) {
+    public DeserializedConstructorDescriptor(ClassDescriptorStub classDescriptorBase, ConstructorRef original, Annotations annotations, boolean z, CallableMemberDescriptor$Kind kind, ProtoBuf.Constructor protoBuf$Constructor, ResourceLookup resourceLookup, TypeList typeList, NameResolution nameResolution, ContainerSource containerSource, SourceRef sourceElement) {
         classDescriptorBase.getClass();
         annotations.getClass();
         kind.getClass();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.Direction;
+import androidx.compose.ui.layout.MeasureResult;
 
 public final class DirectionalSizeModifier extends Modifier3.Node implements androidx.compose.ui.node.b {
     public Direction direction;

@@ -16,13 +16,14 @@ import sydeto.java.src.Grid;
 import sydeto.java.src.GridLine;
 import sydeto.java.src.ToggleComponent;
 
-import io.intercom.android.sdk.m5.upload.data.MediaData$Media;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Unit;
+import androidx.compose.runtime.FloatState;
+import io.intercom.android.sdk.m5.upload.data.MediaData;
 
 /**
  * Runs one of several lambdas, chosen by kind. Each kind reads first, second and third as
@@ -189,13 +190,13 @@ public final class DispatchingLambda7 implements Action1
                 ArrayList mediaList = HashCombiner.newArrayListFor(uris);
                 for (Object uri : uris) {
                     // URIs that do not resolve to media are dropped.
-                    MediaData$Media media = MediaResolver.resolveMedia(ctx, (Uri) uri);
+                    MediaData.Media media = MediaResolver.resolveMedia(ctx, (Uri) uri);
                     if (media != null) {
                         mediaList.add(media);
                     }
                 }
                 ArrayList items = new ArrayList(CollectionSizes.sizeOrDefault(mediaList, 10));
-                for (MediaData$Media media : (ArrayList<MediaData$Media>) mediaList) {
+                for (MediaData.Media media : (ArrayList<MediaData.Media>) mediaList) {
                     items.add(new MediaItem(media));
                 }
                 // With no answer yet, the new items become the whole list. Otherwise they are

@@ -15,7 +15,9 @@ import java.util.List;
 import java.util.concurrent.Executor;
 
 import kotlin.collections.EmptyList;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$TypeParameter;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.IntState;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 
 /**
  * Each constructor fills the untyped fields with different kinds of values, and each method casts
@@ -231,7 +233,7 @@ final public class FontLoader {
      * Builds a child scope that copies this scope's fields and uses this scope as parent. A name
      * repeated in the list keeps the id of its last occurrence.
      */
-    public FontLoader withTypeParameters(List<ProtoBuf$TypeParameter> typeParameters) {
+    public FontLoader withTypeParameters(List<ProtoBuf.TypeParameter> typeParameters) {
         FontLoader context = new FontLoader
                 ((ResourceLookup)this.executor,
                         (TypeList)this.source,
@@ -242,7 +244,7 @@ final public class FontLoader {
         LinkedHashMap map = (LinkedHashMap)context.cache;
 
 
-        for (ProtoBuf$TypeParameter next : typeParameters) {
+        for (ProtoBuf.TypeParameter next : typeParameters) {
             map.put(next.getName(), next.getId());
         }
 

@@ -21,6 +21,7 @@ import sydeto.java.src.TripDetailsCollapsedTransitListItem;
 import java.util.Objects;
 
 import kotlin.Unit;
+import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * One four-argument function whose behavior is picked by opCode. The target and arguments must

@@ -4,16 +4,13 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Contract;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Function;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Type;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$TypeTable;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 import kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite;
 import kotlin.reflect.jvm.internal.impl.protobuf.InvalidProtocolBufferException;
 import kotlin.reflect.jvm.internal.impl.protobuf.UninitializedMessageException;
 
 /**
- * Builder for ProtoBuf$Function. For single-value fields, bitField records which were set. For
+ * Builder for ProtoBuf.Function. For single-value fields, bitField records which were set. For
  * list fields, it records whether the builder owns a private mutable copy.
  */
 public final class FunctionBuilder extends kotlin.reflect.jvm.internal.impl.protobuf.a {
@@ -23,16 +20,16 @@ public final class FunctionBuilder extends kotlin.reflect.jvm.internal.impl.prot
    public int receiverTypeId;
    public int flags;
    public int oldFlags;
-   public ProtoBuf$Type returnType;
+   public ProtoBuf.Type returnType;
    public List typeParameters;
-   public ProtoBuf$Type receiverType;
+   public ProtoBuf.Type receiverType;
    public List contextReceiverTypes;
    public List contextReceiverTypeIds;
    public List contextParameters;
    public List valueParameters;
-   public ProtoBuf$TypeTable typeTable;
+   public ProtoBuf.TypeTable typeTable;
    public List versionRequirements;
-   public ProtoBuf$Contract contract;
+   public ProtoBuf.Contract contract;
    public List compilerPluginData;
    public List annotations;
    public List extensionReceiverAnnotations;
@@ -45,17 +42,17 @@ public final class FunctionBuilder extends kotlin.reflect.jvm.internal.impl.prot
       FunctionBuilder builder = new FunctionBuilder();
       builder.flags = 6;
       builder.oldFlags = 6;
-      builder.returnType = ProtoBuf$Type.getDefaultInstance();
+      builder.returnType = ProtoBuf.Type.getDefaultInstance();
       List empty = Collections.EMPTY_LIST;
       builder.typeParameters = empty;
-      builder.receiverType = ProtoBuf$Type.getDefaultInstance();
+      builder.receiverType = ProtoBuf.Type.getDefaultInstance();
       builder.contextReceiverTypes = empty;
       builder.contextReceiverTypeIds = empty;
       builder.contextParameters = empty;
       builder.valueParameters = empty;
-      builder.typeTable = ProtoBuf$TypeTable.getDefaultInstance();
+      builder.typeTable = ProtoBuf.TypeTable.getDefaultInstance();
       builder.versionRequirements = empty;
-      builder.contract = ProtoBuf$Contract.getDefaultInstance();
+      builder.contract = ProtoBuf.Contract.getDefaultInstance();
       builder.compilerPluginData = empty;
       builder.annotations = empty;
       builder.extensionReceiverAnnotations = empty;
@@ -68,16 +65,16 @@ public final class FunctionBuilder extends kotlin.reflect.jvm.internal.impl.prot
     */
    @Override
    public final ProtoMessageBuilder D(ProtoInput input, ProtoExtensions extensions) throws InvalidProtocolBufferException {
-      ProtoBuf$Function unfinished = null;
+      ProtoBuf.Function unfinished = null;
 
-      ProtoBuf$Function function;
+      ProtoBuf.Function function;
       try {
          try {
-            function = (ProtoBuf$Function) ProtoBuf$Function.PARSER.a(input, extensions);
+            function = (ProtoBuf.Function) ProtoBuf.Function.PARSER.a(input, extensions);
          } catch (InvalidProtocolBufferException e) {
             // The partial message is kept only for a parse error; any other throwable is rethrown
             // with nothing merged.
-            ProtoBuf$Function partial = (ProtoBuf$Function) e.getUnfinishedMessage();
+            ProtoBuf.Function partial = (ProtoBuf.Function) e.getUnfinishedMessage();
             unfinished = partial;
             throw e;
          }
@@ -97,7 +94,7 @@ public final class FunctionBuilder extends kotlin.reflect.jvm.internal.impl.prot
 
    @Override
    public final ProtoLiteBuilder a(GeneratedMessageLite function) {
-      mergeFunction((ProtoBuf$Function) function);
+      mergeFunction((ProtoBuf.Function) function);
       return this;
    }
 
@@ -107,7 +104,7 @@ public final class FunctionBuilder extends kotlin.reflect.jvm.internal.impl.prot
     */
    @Override
    public final ProtoMessage build() {
-      ProtoBuf$Function function = buildPartial();
+      ProtoBuf.Function function = buildPartial();
       if (function.isInitialized()) {
          return function;
       } else {
@@ -119,8 +116,8 @@ public final class FunctionBuilder extends kotlin.reflect.jvm.internal.impl.prot
     * Hands the builder's list objects to the message instead of copying them. Each owned list is
     * first wrapped read-only and its ownership bit cleared, so the next append here copies it.
     */
-   public final ProtoBuf$Function buildPartial() {
-      ProtoBuf$Function function = new ProtoBuf$Function(this, null);
+   public final ProtoBuf.Function buildPartial() {
+      ProtoBuf.Function function = new ProtoBuf.Function(this, null);
       int fromBits = this.bitField;
       // Builder bits are remapped onto the message's presence bits; list fields have none
       int toBits = 0;
@@ -247,9 +244,9 @@ public final class FunctionBuilder extends kotlin.reflect.jvm.internal.impl.prot
     * Merges with protobuf rules. Scalars that are present overwrite. Message fields that are
     * present merge into an existing non-default value, otherwise they replace it. Lists append.
     */
-   public final void mergeFunction(ProtoBuf$Function function) {
+   public final void mergeFunction(ProtoBuf.Function function) {
       // Merging the default instance is a no-op, and its unknown fields are skipped too.
-      if (function == ProtoBuf$Function.getDefaultInstance()) {
+      if (function == ProtoBuf.Function.getDefaultInstance()) {
          return;
       } else {
          if (function.hasFlags()) {
@@ -268,11 +265,11 @@ public final class FunctionBuilder extends kotlin.reflect.jvm.internal.impl.prot
          }
 
          if (function.hasReturnType()) {
-            ProtoBuf$Type type = function.getReturnType();
+            ProtoBuf.Type type = function.getReturnType();
             // A nested merge needs both a set bit and a non-default value; otherwise the incoming
             // type is adopted as is.
-            if ((this.bitField & 8) == 8 && this.returnType != ProtoBuf$Type.getDefaultInstance()) {
-               kotlin.reflect.jvm.internal.impl.metadata.m typeBuilder = ProtoBuf$Type.newBuilder(this.returnType);
+            if ((this.bitField & 8) == 8 && this.returnType != ProtoBuf.Type.getDefaultInstance()) {
+               kotlin.reflect.jvm.internal.impl.metadata.m typeBuilder = ProtoBuf.Type.newBuilder(this.returnType);
                typeBuilder.d(type);
                this.returnType = typeBuilder.c();
             } else {
@@ -306,9 +303,9 @@ public final class FunctionBuilder extends kotlin.reflect.jvm.internal.impl.prot
          }
 
          if (function.hasReceiverType()) {
-            ProtoBuf$Type type = function.getReceiverType();
-            if ((this.bitField & 64) == 64 && this.receiverType != ProtoBuf$Type.getDefaultInstance()) {
-               kotlin.reflect.jvm.internal.impl.metadata.m typeBuilder = ProtoBuf$Type.newBuilder(this.receiverType);
+            ProtoBuf.Type type = function.getReceiverType();
+            if ((this.bitField & 64) == 64 && this.receiverType != ProtoBuf.Type.getDefaultInstance()) {
+               kotlin.reflect.jvm.internal.impl.metadata.m typeBuilder = ProtoBuf.Type.newBuilder(this.receiverType);
                typeBuilder.d(type);
                this.receiverType = typeBuilder.c();
             } else {
@@ -380,9 +377,9 @@ public final class FunctionBuilder extends kotlin.reflect.jvm.internal.impl.prot
          }
 
          if (function.hasTypeTable()) {
-            ProtoBuf$TypeTable foo = function.getTypeTable();
-            if ((this.bitField & 4096) == 4096 && this.typeTable != ProtoBuf$TypeTable.getDefaultInstance()) {
-               TypeTableBuilder tableBuilder = ProtoBuf$TypeTable.newBuilder(this.typeTable);
+            ProtoBuf.TypeTable foo = function.getTypeTable();
+            if ((this.bitField & 4096) == 4096 && this.typeTable != ProtoBuf.TypeTable.getDefaultInstance()) {
+               TypeTableBuilder tableBuilder = ProtoBuf.TypeTable.newBuilder(this.typeTable);
                tableBuilder.mergeTypeTable(foo);
                this.typeTable = tableBuilder.buildPartialTypeTable();
             } else {
@@ -407,9 +404,9 @@ public final class FunctionBuilder extends kotlin.reflect.jvm.internal.impl.prot
          }
 
          if (function.hasContract()) {
-            ProtoBuf$Contract contractValue = function.getContract();
-            if ((this.bitField & 16384) == 16384 && this.contract != ProtoBuf$Contract.getDefaultInstance()) {
-               ContractBuilder contractBuilder = ProtoBuf$Contract.newBuilder(this.contract);
+            ProtoBuf.Contract contractValue = function.getContract();
+            if ((this.bitField & 16384) == 16384 && this.contract != ProtoBuf.Contract.getDefaultInstance()) {
+               ContractBuilder contractBuilder = ProtoBuf.Contract.newBuilder(this.contract);
                contractBuilder.mergeContract(contractValue);
                this.contract = contractBuilder.buildPartialContract();
             } else {

@@ -67,6 +67,7 @@ import okhttp3.ResponseBody;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import androidx.compose.runtime.MutableIntState;
 
 /**
  * Multi-purpose holder whose two slots and behaviour depend on {@code kind}.

@@ -5,7 +5,7 @@ import com.calvalio.droid.R;
 import java.util.HashSet;
 
 import kotlin.Unit;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Property;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 
 /**
  * One shared instance exists per type byte, and invoke branches on that byte. Types 0 to 19 act as
@@ -299,7 +299,7 @@ public final class IntercomComposables implements df4 {
             // NullPointerException.
             case 24: {
                 g37 memberScope = (g37) obj;
-                ProtoBuf$Property property = (ProtoBuf$Property) obj2;
+                ProtoBuf.Property property = (ProtoBuf.Property) obj2;
                 HashSet staticSet = tv5.d;
                 memberScope.getClass();
                 property.getClass();
@@ -307,7 +307,7 @@ public final class IntercomComposables implements df4 {
             }
             case 25: {
                 g37 memberScope = (g37) obj;
-                ProtoBuf$Property property = (ProtoBuf$Property) obj2;
+                ProtoBuf.Property property = (ProtoBuf.Property) obj2;
                 int staticValue = uw5.d;
                 memberScope.getClass();
                 property.getClass();

@@ -78,7 +78,7 @@ public class IntercomFactory implements ResponseParser, ValueConverter, StreamSi
      * result.normal in place. With no prev and no next, the result is left unchanged.
      */
     public static void clipSegment(Link2 link, ContactResult result) {
-        Vector2 normal = (Vector2) result.normal;
+        Vector2 normal = (Vector2) result.payload;
         Link2 prev = link.prev;
         Link2 next = link.next;
         if (prev != null || next != null) {
@@ -106,7 +106,7 @@ public class IntercomFactory implements ResponseParser, ValueConverter, StreamSi
                     if (!(prevEdge.cross(value) > 0.0d)) {
                         if (d5 < 0.0d) {
                             normal.zero();
-                            result.depth = 0.0d;
+                            result.magnitude = 0.0d;
                             return;
                         }
                         normal.x = d;
@@ -119,7 +119,7 @@ public class IntercomFactory implements ResponseParser, ValueConverter, StreamSi
                     // neighbour's face normal.
                     if (c.x * d4 - c.y * d3 > 0.0d) {
                         normal.zero();
-                        result.depth = 0.0d;
+                        result.magnitude = 0.0d;
                         return;
                     }
                 }
@@ -131,7 +131,7 @@ public class IntercomFactory implements ResponseParser, ValueConverter, StreamSi
                 if (!(value.cross(nextEdge) > 0.0d)) {
                     if (d5 < 0.0d) {
                         normal.zero();
-                        result.depth = 0.0d;
+                        result.magnitude = 0.0d;
                         return;
                     }
                     normal.x = d;
@@ -142,7 +142,7 @@ public class IntercomFactory implements ResponseParser, ValueConverter, StreamSi
                 double d4 = -nextEdge.x;
                 if (d3 * c.y - d4 * c.x > 0.0d) {
                     normal.zero();
-                    result.depth = 0.0d;
+                    result.magnitude = 0.0d;
                 }
             }
         }

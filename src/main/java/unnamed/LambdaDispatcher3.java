@@ -35,6 +35,8 @@ import kotlin.Unit;
 import kotlin.collections.EmptyList;
 
 import okhttp3.ResponseBody;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.runtime.MutableIntState;
 
 /**
  * One Action1 for many unrelated jobs, chosen by mode. The receiver and the argument are cast to

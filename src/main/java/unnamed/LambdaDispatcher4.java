@@ -268,7 +268,7 @@ public final class LambdaDispatcher4 implements Action1 {
                 }
                 else {
                     ErrorReporter.illegalState("Required value was null.");
-                    ExtractorLoader.throwKotlinNothing();
+                    ExtractorLoader.throwNothingValue();
                 }
                 return result;
             }

@@ -9,6 +9,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Pair;
+import androidx.compose.ui.layout.MeasureResult;
 
 /**
  * One class for many layout strategies: the byte `kind` chosen at construction picks the branch of
@@ -132,12 +133,12 @@ public final class LayoutMeasurePolicy implements MeasurePolicy {
                             }
                         }
                         ErrorMessages.report("Collection contains no element matching the predicate.");
-                        ExtractorLoader.throwKotlinNothing();
+                        ExtractorLoader.throwNothingValue();
                         return null;
                     }
                 }
                 ErrorMessages.report("Collection contains no element matching the predicate.");
-                ExtractorLoader.throwKotlinNothing();
+                ExtractorLoader.throwNothingValue();
                 return null;
             }
             case 5:
@@ -267,7 +268,7 @@ public final class LayoutMeasurePolicy implements MeasurePolicy {
                     }
                 }
                 ErrorMessages.report("Collection contains no element matching the predicate.");
-                ExtractorLoader.throwKotlinNothing();
+                ExtractorLoader.throwNothingValue();
                 return null;
             }
             // The vertical counterpart of case 13: the spacer is limited in height to the border
@@ -295,7 +296,7 @@ public final class LayoutMeasurePolicy implements MeasurePolicy {
                     }
                 }
                 ErrorMessages.report("Collection contains no element matching the predicate.");
-                ExtractorLoader.throwKotlinNothing();
+                ExtractorLoader.throwNothingValue();
                 return null;
             }
             // Both children are optional, and the first match for each id is used. If both are
@@ -456,7 +457,7 @@ public final class LayoutMeasurePolicy implements MeasurePolicy {
                     }
                 }
                 ErrorMessages.report("Collection contains no element matching the predicate.");
-                ExtractorLoader.throwKotlinNothing();
+                ExtractorLoader.throwNothingValue();
                 return null;
             }
         }

@@ -5,7 +5,7 @@ import java.util.List;
 import java.util.Objects;
 
 import kotlin.reflect.jvm.internal.impl.descriptors.Modality;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Type;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 
 /**
  * Kind 0 deserializes a protobuf type in the owner's context; every other kind takes the
@@ -76,7 +76,7 @@ public final class LazyTypeProvider implements ValueFactory
             }
             case 0: {
                 final kotlin.reflect.jvm.internal.impl.serialization.deserialization.a owner = (kotlin.reflect.jvm.internal.impl.serialization.deserialization.a)second;
-                final ProtoBuf$Type protoBuf$Type = (ProtoBuf$Type)third;
+                final ProtoBuf.Type protoBuf$Type = (ProtoBuf.Type)third;
                 // The context pair holds the deserialization scope first and the type context
                 // second.
                 final ValuePair context = owner.a_3;

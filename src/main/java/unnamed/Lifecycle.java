@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.lifecycle.DefaultLifecycleObserver;
-import androidx.lifecycle.Lifecycle$State;
 
 /**
  * A lifecycle that always reports RESUMED. Observers are driven up when added and get no later
@@ -14,8 +13,8 @@ public abstract class Lifecycle {
         this.registry = new ObserverRegistry((byte) 8);
     }
 
-    public Lifecycle$State currentState() {
-        return Lifecycle$State.RESUMED;
+    public androidx.lifecycle.Lifecycle.State currentState() {
+        return androidx.lifecycle.Lifecycle.State.RESUMED;
     }
 
     /** Drives the observer straight to the resumed state. */

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.lifecycle.Lifecycle$Event;
 
 /**
  * opCode 0 reports a transport state change, and opCode 1 delivers a lifecycle event at most once
@@ -19,7 +18,7 @@ public final class LifecycleDispatchRunnable implements Runnable {
       this.dispatched = dispatched;
    }
 
-   public LifecycleDispatchRunnable(LifecycleEventSink owner, Lifecycle$Event lifecycleEvent) {
+   public LifecycleDispatchRunnable(LifecycleEventSink owner, androidx.lifecycle.Lifecycle.Event lifecycleEvent) {
       this.opCode = (byte)1;
       // A null event throws here rather than at delivery.
       lifecycleEvent.getClass();
@@ -40,7 +39,7 @@ public final class LifecycleDispatchRunnable implements Runnable {
             // Deliver the event only once
             if (!this.dispatched) {
                LifecycleEventSink owner = (LifecycleEventSink)this.target;
-               Lifecycle$Event lifecycleEvent = (Lifecycle$Event)this.argument;
+               androidx.lifecycle.Lifecycle.Event lifecycleEvent = (androidx.lifecycle.Lifecycle.Event)this.argument;
                owner.onEvent(lifecycleEvent);
                // Set only after onEvent returns, so an event whose handler threw is delivered
                // again on the next run.

@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.IntentFilter;
 
-import androidx.lifecycle.Lifecycle$Event;
-import androidx.lifecycle.Lifecycle$State;
 
 import com.calvalio.droid.R;
 
@@ -22,7 +20,7 @@ public final class LifecycleEventHandler implements LifecycleListener2 {
     }
 
     @Override
-    public final void onLifecycleEvent(LifecycleOwner source, Lifecycle$Event event) {
+    public final void onLifecycleEvent(LifecycleOwner source, androidx.lifecycle.Lifecycle.Event event) {
         // kind 0 passes the event to BackHandlingActivity, 1 drives the Intercom conversation, and
         // 2 gates a dispatch queue. Any other value removes a registry entry on destroy.
         switch (kind) {
@@ -89,7 +87,7 @@ public final class LifecycleEventHandler implements LifecycleListener2 {
                 CoroutineJob coroutineJob = (CoroutineJob) extra;
                 // A destroyed owner cancels the job and finishes the gate before any state
                 // comparison, so the queue is never resumed after destroy.
-                if (source.getLifecycle().b() == Lifecycle$State.DESTROYED) {
+                if (source.getLifecycle().b() == androidx.lifecycle.Lifecycle.State.DESTROYED) {
                     coroutineJob.cancel(null);
                     gate.finish();
                     return;
@@ -119,7 +117,7 @@ public final class LifecycleEventHandler implements LifecycleListener2 {
                 RegistryEntry entry = (RegistryEntry) extra;
                 registry.getClass();
                 // Every other event leaves the entry registered.
-                if (event == Lifecycle$Event.ON_DESTROY) {
+                if (event == androidx.lifecycle.Lifecycle.Event.ON_DESTROY) {
                     registry.remove(entry);
                     return;
                 }

@@ -8,7 +8,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Property;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 
 /**
  * Deferred call. Kind 0 opens a source link, kind 1 loads annotations for a property. The
@@ -27,7 +27,7 @@ public final class ListLoader implements ne4 {
         this.extra = context;
     }
 
-    public ListLoader(MemberReader memberReader, boolean flag, ProtoBuf$Property property) {
+    public ListLoader(MemberReader memberReader, boolean flag, ProtoBuf.Property property) {
         this.kind = 1;
         this.subject = memberReader;
         this.flag = flag;
@@ -43,7 +43,7 @@ public final class ListLoader implements ne4 {
                 return Unit.INSTANCE;
             default:
                 MemberReader reader = (MemberReader) this.subject;
-                ProtoBuf$Property proto = (ProtoBuf$Property) this.extra;
+                ProtoBuf.Property proto = (ProtoBuf.Property) this.extra;
                 ReadContext context = reader.context;
                 ProtoContainerRef container = reader.toContainer((DeclarationNode) context.owner);
                 List list;

@@ -6,7 +6,6 @@ import android.content.Context;
 import android.os.CancellationSignal;
 import android.view.View;
 
-import androidx.compose.ui.node.TraversableNode$Companion$TraverseDescendantsAction;
 import androidx.datastore.core.CorruptionException;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -40,6 +39,8 @@ import kotlin.Unit;
 
 import okhttp3.internal._UtilJvmKt;
 import okhttp3.internal.cache.DiskLruCache;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.node.TraversableNode;
 
 // Dispatches to one of several small function bodies, selected by kind.
 public final class MultiCaseFunction implements Action1 {
@@ -212,10 +213,10 @@ public final class MultiCaseFunction implements Action1 {
             case 20:
                 DropEvent dropEvent = (DropEvent) payload;
                 DropTargetNode targetNode = (DropTargetNode) params;
-                TraversableNode$Companion$TraverseDescendantsAction action;
+                TraversableNode.Companion.TraverseDescendantsAction action;
                 // A detached node's whole subtree is skipped, but traversal goes on elsewhere.
                 if (!targetNode.node.isAttached) {
-                    action = TraversableNode$Companion$TraverseDescendantsAction.SkipSubtreeAndContinueTraversal;
+                    action = TraversableNode.Companion.TraverseDescendantsAction.SkipSubtreeAndContinueTraversal;
                 } else {
                     // The active target is told once and then cleared, so a repeated end event
                     // does not notify it again.
@@ -225,7 +226,7 @@ public final class MultiCaseFunction implements Action1 {
                     }
                     targetNode.activeTarget = null;
                     targetNode.lastChild = null;
-                    action = TraversableNode$Companion$TraverseDescendantsAction.ContinueTraversal;
+                    action = TraversableNode.Companion.TraverseDescendantsAction.ContinueTraversal;
                 }
                 return action;
             case 21:

@@ -52,6 +52,7 @@ import io.intercom.android.sdk.blocks.lib.models.BlockMetadata;
 import java.lang.ref.WeakReference;
 
 import kotlin.Result;
+import androidx.compose.ui.unit.Density;
 
 /**
  * One object serves many callback roles: type picks the role and target holds its state. Each

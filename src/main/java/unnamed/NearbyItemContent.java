@@ -10,6 +10,7 @@ import sydeto.java.src.SettingButton;
 import sydeto.java.src.SmartLabel;
 
 import kotlin.Unit;
+import androidx.compose.ui.graphics.painter.Painter;
 
 /**
  * One invoker serves three composable contents, picked by switchId. Value 0 is a FollowingPill, 1

@@ -4,9 +4,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Package;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$TypeTable;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$VersionRequirementTable;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 import kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite;
 import kotlin.reflect.jvm.internal.impl.protobuf.InvalidProtocolBufferException;
 import kotlin.reflect.jvm.internal.impl.protobuf.UninitializedMessageException;
@@ -20,21 +18,21 @@ public final class PackageBuilder extends kotlin.reflect.jvm.internal.impl.proto
     public List functions;
     public List properties;
     public List typeAliases;
-    public ProtoBuf$TypeTable typeTable;
-    public ProtoBuf$VersionRequirementTable versionRequirementTable;
+    public ProtoBuf.TypeTable typeTable;
+    public ProtoBuf.VersionRequirementTable versionRequirementTable;
 
     @Override
     public final ProtoBuilder D(CodedInput codedInput, ExtensionRegistry extensionRegistry)
             throws InvalidProtocolBufferException {
-        ProtoBuf$Package protoBuf$Package;
-        ProtoBuf$Package protoBuf$Package2 = null;
+        ProtoBuf.Package protoBuf$Package;
+        ProtoBuf.Package protoBuf$Package2 = null;
         // On a parse failure, the partly read message is still merged in the finally block before
         // the exception is rethrown.
         try {
             try {
-                protoBuf$Package = (ProtoBuf$Package) ProtoBuf$Package.PARSER.a(codedInput, extensionRegistry);
+                protoBuf$Package = (ProtoBuf.Package) ProtoBuf.Package.PARSER.a(codedInput, extensionRegistry);
             } catch (InvalidProtocolBufferException e) {
-                protoBuf$Package2 = (ProtoBuf$Package) e.getUnfinishedMessage();
+                protoBuf$Package2 = (ProtoBuf.Package) e.getUnfinishedMessage();
                 throw e;
             }
         } finally {
@@ -48,21 +46,21 @@ public final class PackageBuilder extends kotlin.reflect.jvm.internal.impl.proto
 
     @Override
     public final LiteBuilder a(GeneratedMessageLite generatedMessageLite) {
-        mergePackage((ProtoBuf$Package) generatedMessageLite);
+        mergePackage((ProtoBuf.Package) generatedMessageLite);
         return this;
     }
 
     @Override
     public final ProtoMessage build() {
-        ProtoBuf$Package buildPartial = buildPartial();
+        ProtoBuf.Package buildPartial = buildPartial();
         if (buildPartial.isInitialized()) {
             return buildPartial;
         }
         throw new UninitializedMessageException(buildPartial);
     }
 
-    public final ProtoBuf$Package buildPartial() {
-        ProtoBuf$Package protoBuf$Package = new ProtoBuf$Package(this, null);
+    public final ProtoBuf.Package buildPartial() {
+        ProtoBuf.Package protoBuf$Package = new ProtoBuf.Package(this, null);
         int i = this.bitField0;
         int i2 = 1;
         // Owned lists are frozen and their bits cleared because the built message shares them. The
@@ -104,19 +102,19 @@ public final class PackageBuilder extends kotlin.reflect.jvm.internal.impl.proto
         packageBuilder.functions = list;
         packageBuilder.properties = list;
         packageBuilder.typeAliases = list;
-        packageBuilder.typeTable = ProtoBuf$TypeTable.getDefaultInstance();
-        packageBuilder.versionRequirementTable = ProtoBuf$VersionRequirementTable.getDefaultInstance();
+        packageBuilder.typeTable = ProtoBuf.TypeTable.getDefaultInstance();
+        packageBuilder.versionRequirementTable = ProtoBuf.VersionRequirementTable.getDefaultInstance();
         // buildPartial also freezes this builder's lists, so both builders share immutable lists
         // until one of them copies.
         packageBuilder.mergePackage(buildPartial());
         return packageBuilder;
     }
 
-    public final void mergePackage(ProtoBuf$Package protoBuf$Package) {
+    public final void mergePackage(ProtoBuf.Package protoBuf$Package) {
         TypeTableBuilder newBuilder;
         VersionRequirementTableBuilder newBuilder2;
         // Merging the default instance changes nothing.
-        if (protoBuf$Package == ProtoBuf$Package.getDefaultInstance()) {
+        if (protoBuf$Package == ProtoBuf.Package.getDefaultInstance()) {
             return;
         }
         if (!protoBuf$Package.function_.isEmpty()) {
@@ -159,24 +157,24 @@ public final class PackageBuilder extends kotlin.reflect.jvm.internal.impl.proto
             }
         }
         if (protoBuf$Package.hasTypeTable()) {
-            ProtoBuf$TypeTable typeTable = protoBuf$Package.getTypeTable();
+            ProtoBuf.TypeTable typeTable = protoBuf$Package.getTypeTable();
             // An unset or default table is replaced outright; otherwise the two are merged field
             // by field.
-            if ((this.bitField0 & 8) != 8 || this.typeTable == ProtoBuf$TypeTable.getDefaultInstance()) {
+            if ((this.bitField0 & 8) != 8 || this.typeTable == ProtoBuf.TypeTable.getDefaultInstance()) {
                 this.typeTable = typeTable;
             } else {
-                newBuilder = ProtoBuf$TypeTable.newBuilder(this.typeTable);
+                newBuilder = ProtoBuf.TypeTable.newBuilder(this.typeTable);
                 newBuilder.mergeFrom(typeTable);
                 this.typeTable = newBuilder.buildPartial();
             }
             this.bitField0 |= 8;
         }
         if (protoBuf$Package.hasVersionRequirementTable()) {
-            ProtoBuf$VersionRequirementTable versionRequirementTable = protoBuf$Package.getVersionRequirementTable();
-            if ((this.bitField0 & 16) != 16 || this.versionRequirementTable == ProtoBuf$VersionRequirementTable.getDefaultInstance()) {
+            ProtoBuf.VersionRequirementTable versionRequirementTable = protoBuf$Package.getVersionRequirementTable();
+            if ((this.bitField0 & 16) != 16 || this.versionRequirementTable == ProtoBuf.VersionRequirementTable.getDefaultInstance()) {
                 this.versionRequirementTable = versionRequirementTable;
             } else {
-                newBuilder2 = ProtoBuf$VersionRequirementTable.newBuilder(this.versionRequirementTable);
+                newBuilder2 = ProtoBuf.VersionRequirementTable.newBuilder(this.versionRequirementTable);
                 newBuilder2.mergeFrom(versionRequirementTable);
                 this.versionRequirementTable = newBuilder2.buildPartial();
             }

@@ -10,8 +10,7 @@ import java.util.Objects;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.EmptyList;
 import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Package;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Property;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 
 /**
  * Reflection container for a file-level class. It never has constructors or classifiers, and
@@ -68,10 +67,10 @@ public final class PackageContainer extends DeclarationContainer {
         }
         if (packageFragment != null) {
             NameContext nameContext = packageFragment.context;
-            ProtoBuf$Package protoBuf$Package = packageFragment.proto;
+            ProtoBuf.Package protoBuf$Package = packageFragment.proto;
             ExtensionDescriptor extensionDescriptor = PackageExtensions.PACKAGE;
             // An index at or past the extension count yields null instead of throwing.
-            ProtoBuf$Property protoBuf$Property = (ProtoBuf$Property) (index < protoBuf$Package.getExtensionCount(extensionDescriptor) ? protoBuf$Package.getExtension(extensionDescriptor, index) : null);
+            ProtoBuf.Property protoBuf$Property = (ProtoBuf.Property) (index < protoBuf$Package.getExtensionCount(extensionDescriptor) ? protoBuf$Package.getExtension(extensionDescriptor, index) : null);
             if (protoBuf$Property != null) {
                 PropertyLocator propertyLocator = new PropertyLocator(this);
                 ResourceLookup resourceLookup = (ResourceLookup) nameContext.nameSource;

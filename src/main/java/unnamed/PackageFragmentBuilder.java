@@ -4,10 +4,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Package;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$PackageFragment;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$QualifiedNameTable;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$StringTable;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 import kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite;
 import kotlin.reflect.jvm.internal.impl.protobuf.InvalidProtocolBufferException;
 import kotlin.reflect.jvm.internal.impl.protobuf.UninitializedMessageException;
@@ -15,22 +12,22 @@ import kotlin.reflect.jvm.internal.impl.protobuf.UninitializedMessageException;
 public final class PackageFragmentBuilder
         extends kotlin.reflect.jvm.internal.impl.protobuf.a
 {
-    public ProtoBuf$StringTable strings;
-    public ProtoBuf$QualifiedNameTable qualifiedNames;
-    public ProtoBuf$Package pkg;
+    public ProtoBuf.StringTable strings;
+    public ProtoBuf.QualifiedNameTable qualifiedNames;
+    public ProtoBuf.Package pkg;
     public List classes;
     public int bitField;
     public List fileAnnotations;
 
     @Override
     public final LiteMessageBuilder D(CodedInput input, ExtensionLookup registry) throws InvalidProtocolBufferException {
-        ProtoBuf$PackageFragment fragment = null;
+        ProtoBuf.PackageFragment fragment = null;
 
         try {
-            fragment = (ProtoBuf$PackageFragment)
-                    ProtoBuf$PackageFragment.PARSER.a(input, registry);
+            fragment = (ProtoBuf.PackageFragment)
+                    ProtoBuf.PackageFragment.PARSER.a(input, registry);
         } catch (InvalidProtocolBufferException e) {
-            fragment = (ProtoBuf$PackageFragment) e.getUnfinishedMessage();
+            fragment = (ProtoBuf.PackageFragment) e.getUnfinishedMessage();
             throw e;
         } finally {
             if (fragment != null) {
@@ -44,13 +41,13 @@ public final class PackageFragmentBuilder
 
     @Override
     public final GeneratedBuilder a(GeneratedMessageLite msg) {
-        mergeFragment((ProtoBuf$PackageFragment) msg);
+        mergeFragment((ProtoBuf.PackageFragment) msg);
         return this;
     }
 
     @Override
     public final LiteMessage build() {
-        ProtoBuf$PackageFragment fragment = buildPartial();
+        ProtoBuf.PackageFragment fragment = buildPartial();
         if (!fragment.isInitialized()) {
             throw new UninitializedMessageException(fragment);
         }
@@ -63,8 +60,8 @@ public final class PackageFragmentBuilder
      * clearing the bit forces the next merge to copy it instead of mutating the list now held by
      * the message.
      */
-    public final ProtoBuf$PackageFragment buildPartial() {
-        ProtoBuf$PackageFragment fragment = new ProtoBuf$PackageFragment(this, null);
+    public final ProtoBuf.PackageFragment buildPartial() {
+        ProtoBuf.PackageFragment fragment = new ProtoBuf.PackageFragment(this, null);
         int from = bitField;
         int to = 0;
 
@@ -98,28 +95,28 @@ public final class PackageFragmentBuilder
         // Starts from defaults and then merges a partial build. This also freezes this builder's
         // own lists as a side effect.
         PackageFragmentBuilder clone = new PackageFragmentBuilder();
-        clone.strings = ProtoBuf$StringTable.getDefaultInstance();
-        clone.qualifiedNames = ProtoBuf$QualifiedNameTable.getDefaultInstance();
-        clone.pkg = ProtoBuf$Package.getDefaultInstance();
+        clone.strings = ProtoBuf.StringTable.getDefaultInstance();
+        clone.qualifiedNames = ProtoBuf.QualifiedNameTable.getDefaultInstance();
+        clone.pkg = ProtoBuf.Package.getDefaultInstance();
         clone.classes = Collections.emptyList();
         clone.fileAnnotations = Collections.emptyList();
         clone.mergeFragment(buildPartial());
         return clone;
     }
 
-    public final void mergeFragment(ProtoBuf$PackageFragment fragment) {
+    public final void mergeFragment(ProtoBuf.PackageFragment fragment) {
         // The shared default instance contributes nothing.
-        if (fragment == ProtoBuf$PackageFragment.getDefaultInstance()) {
+        if (fragment == ProtoBuf.PackageFragment.getDefaultInstance()) {
             return;
         }
 
         if (fragment.hasStrings()) {
-            ProtoBuf$StringTable st = fragment.getStrings();
+            ProtoBuf.StringTable st = fragment.getStrings();
             // Merges field by field only when a non-default table is already present; otherwise
             // the incoming table replaces it.
             if ((bitField & 1) == 1
-                    && strings != ProtoBuf$StringTable.getDefaultInstance()) {
-                StringTableBuilder builder = ProtoBuf$StringTable.newBuilder(strings);
+                    && strings != ProtoBuf.StringTable.getDefaultInstance()) {
+                StringTableBuilder builder = ProtoBuf.StringTable.newBuilder(strings);
                 builder.merge(st);
                 strings = builder.buildPartial();
             } else {
@@ -129,10 +126,10 @@ public final class PackageFragmentBuilder
         }
 
         if (fragment.hasQualifiedNames()) {
-            ProtoBuf$QualifiedNameTable qt = fragment.getQualifiedNames();
+            ProtoBuf.QualifiedNameTable qt = fragment.getQualifiedNames();
             if ((bitField & 2) == 2
-                    && qualifiedNames != ProtoBuf$QualifiedNameTable.getDefaultInstance()) {
-                kotlin.reflect.jvm.internal.impl.metadata.h builder = ProtoBuf$QualifiedNameTable.newBuilder(qualifiedNames);
+                    && qualifiedNames != ProtoBuf.QualifiedNameTable.getDefaultInstance()) {
+                kotlin.reflect.jvm.internal.impl.metadata.h builder = ProtoBuf.QualifiedNameTable.newBuilder(qualifiedNames);
                 builder.c(qt);
                 qualifiedNames = builder.b();
             } else {
@@ -142,10 +139,10 @@ public final class PackageFragmentBuilder
         }
 
         if (fragment.hasPackage()) {
-            ProtoBuf$Package pkgNew = fragment.getPackage();
+            ProtoBuf.Package pkgNew = fragment.getPackage();
             if ((bitField & 4) == 4
-                    && pkg != ProtoBuf$Package.getDefaultInstance()) {
-                PackageBuilder builder = ProtoBuf$Package.newBuilder(pkg);
+                    && pkg != ProtoBuf.Package.getDefaultInstance()) {
+                PackageBuilder builder = ProtoBuf.Package.newBuilder(pkg);
                 builder.mergePackage(pkgNew);
                 pkg = builder.buildPartial();
             } else {

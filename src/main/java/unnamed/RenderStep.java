@@ -14,6 +14,7 @@ import java.util.List;
 import kotlin.Unit;
 
 import com.calvalio.droid.trip_details.ui.TripDetailsComposables2;
+import androidx.compose.runtime.FloatState;
 
 /**
  * One drawing or formatting step per kind. The holder and the argument must match the cast used by

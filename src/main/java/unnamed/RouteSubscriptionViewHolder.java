@@ -7,9 +7,9 @@ import androidx.compose.ui.platform.ComposeView;
 import com.calvalio.droid.alert.service.ServiceAlertsBusinessService;
 import com.calvalio.droid.shared.data.TransitLib;
 import com.calvalio.droid.shared.model.cpp.NearbyRoute;
-import com.calvalio.droid.shared.util.PermissionUtility$PermissionType;
 
 import sydeto.java.src.ImageRichTextImageButton;
+import com.calvalio.droid.shared.util.PermissionUtility;
 
 public final class RouteSubscriptionViewHolder extends routelist.RouteListAdapter.ViewHolder {
     public static final int DEFAULT_VIEW_TYPE = 0;
@@ -29,7 +29,7 @@ public final class RouteSubscriptionViewHolder extends routelist.RouteListAdapte
         MultiRoleHolder2 viewBinding = myBinding;
         ImageRichTextImageButton button;
         FrameLayout root = (FrameLayout) viewBinding.primary;
-        boolean notificationsGranted = new PermissionHelper2(root.getContext(), (byte) 29).isPermissionGranted(PermissionUtility$PermissionType.NOTIFICATION);
+        boolean notificationsGranted = new PermissionHelper2(root.getContext(), (byte) 29).isPermissionGranted(PermissionUtility.PermissionType.NOTIFICATION);
         button = ServiceAlertsBusinessService.getProfileRouteSubscriptionButton(route.get_ref(), TransitLib.getFirstWeekday(), notificationsGranted);
         // The click listener and the Compose content are replaced on each bind, so a recycled
         // holder keeps nothing from an earlier route.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableIntState;
+
 /**
  * Kind 0 builds the scroll modifier; any other kind consumes a scroll delta and returns the part
  * used.

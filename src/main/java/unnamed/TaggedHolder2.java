@@ -58,9 +58,7 @@ import java.util.concurrent.Executor;
 import java.util.regex.Pattern;
 
 import kotlin.Pair;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Class;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Package;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$PackageFragment;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -756,7 +754,7 @@ public class TaggedHolder2 implements ItemPredicate, ResultCallback, Readable2, 
         this.value = imageView;
     }
 
-    public TaggedHolder2(ProtoBuf$PackageFragment fragment) {
+    public TaggedHolder2(ProtoBuf.PackageFragment fragment) {
         this.kind = (byte) 6;
         ListHolder listHolder = new ListHolder((byte) 1);
         // The string and qualified-name tables must be non-null. Classes are decoded in order into
@@ -764,13 +762,13 @@ public class TaggedHolder2 implements ItemPredicate, ResultCallback, Readable2, 
         StringTableResolver resolver = new StringTableResolver(Objects.requireNonNull(fragment.getStrings()),
                 Objects.requireNonNull(fragment.getQualifiedNames()));
         if (fragment.hasPackage()) {
-            ProtoBuf$Package protoPackage = fragment.getPackage();
+            ProtoBuf.Package protoPackage = fragment.getPackage();
             protoPackage.getClass();
             MetadataReader.readPackage(protoPackage, resolver, false, 6);
         }
         Iterable classList = fragment.getClass_List();
         classList.getClass();
-        for (ProtoBuf$Class protoClass : (Iterable<ProtoBuf$Class>) classList) {
+        for (ProtoBuf.Class protoClass : (Iterable<ProtoBuf.Class>) classList) {
             protoClass.getClass();
             DecodedClass decoded = MetadataReader.readClass(protoClass, resolver, false, 6);
             listHolder.items.add(decoded);

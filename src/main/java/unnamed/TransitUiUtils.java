@@ -35,6 +35,8 @@ import java.util.List;
 import java.util.Locale;
 
 import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.TypeComponentPosition;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.text.TextStyle;
 
 public abstract class TransitUiUtils {
 

@@ -30,6 +30,7 @@ import java.util.List;
 
 import kotlin.Pair;
 import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.compose.ui.unit.Density;
 
 public abstract class TripDetailsComposables {
     /**

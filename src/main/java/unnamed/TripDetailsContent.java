@@ -23,6 +23,8 @@ import sydeto.java.src.TripDetailsSummaryCard;
 import sydeto.java.src.TripETA;
 
 import kotlin.Unit;
+import androidx.compose.runtime.IntState;
+import androidx.compose.runtime.MutableIntState;
 
 /**
  * Composable body for the trip details screen: sizes the sheet, computes map insets, draws the map

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Set;
 
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Type;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 
 /**
  * Kind 0 resolves a name-table index to a classifier. Kind 1 does the same but returns a
@@ -62,7 +62,7 @@ public final class TypeDescriptorLambda implements UnaryFunction {
                 }
             default:
                 {
-                    ProtoBuf$Type it = (ProtoBuf$Type) input;
+                    ProtoBuf.Type it = (ProtoBuf.Type) input;
                     it.getClass();
                     return TypeTableUtils.typeOf(it, (TypeTableData) context.a_3.fourth);
                 }

@@ -5,8 +5,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Type;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$TypeTable;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 import kotlin.reflect.jvm.internal.impl.protobuf.UninitializedMessageException;
 
 /**
@@ -30,17 +29,17 @@ public final class TypeList {
         this.types = Collections.unmodifiableList(typeList);
     }
 
-    public TypeList(ProtoBuf$TypeTable typeTable) {
+    public TypeList(ProtoBuf.TypeTable typeTable) {
         List typeList = typeTable.getTypeList();
         // Without a first-nullable index, the table's own list is kept as it is.
         if (typeTable.hasFirstNullable()) {
             int firstNullable = typeTable.getFirstNullable();
-            Iterable<ProtoBuf$Type> iterable = typeTable.getTypeList();
+            Iterable<ProtoBuf.Type> iterable = typeTable.getTypeList();
             iterable.getClass();
 
             ArrayList arrayList = new ArrayList(do1.f0(iterable, 10));
             int i = 0;
-            for (ProtoBuf$Type type : iterable) {
+            for (ProtoBuf.Type type : iterable) {
                 int next = i + 1;
                 // The check guards against the counter overflowing past Integer.MAX_VALUE.
                 if (i < 0) {
@@ -48,7 +47,7 @@ public final class TypeList {
                     throw null;
                 }
 
-                ProtoBuf$Type sourceType = type;
+                ProtoBuf.Type sourceType = type;
 
                 // Types from the first nullable index on are marked nullable
                 if (i >= firstNullable) {
@@ -77,8 +76,8 @@ public final class TypeList {
     /**
      * An index outside 0..size-1 throws IndexOutOfBoundsException from List.get.
      */
-    public ProtoBuf$Type getType(int typeIndex) {
-        return (ProtoBuf$Type) this.types.get(typeIndex);
+    public ProtoBuf.Type getType(int typeIndex) {
+        return (ProtoBuf.Type) this.types.get(typeIndex);
     }
 
     public List readCaptionFormats(MapLayerParamsAlt mapLayerParamsAlt) {

@@ -38,6 +38,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.WeakHashMap;
+import androidx.compose.ui.text.TextStyle;
 
 public abstract class UiUtils {
     /**

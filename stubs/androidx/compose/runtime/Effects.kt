@@ -27,12 +27,20 @@ inline fun <T> remember(key1: Any?, key2: Any?, key3: Any?, calculation: () -> T
 inline fun <T> remember(vararg keys: Any?, calculation: () -> T): T =
     currentComposer.let { it.cache(it.changed(keys.toList()), calculation) }
 
-interface MutableIntState : MutableState<Int> {
-    var intValue: Int
+interface IntState : State<Int> {
+    val intValue: Int
 }
 
-interface MutableFloatState : MutableState<Float> {
-    var floatValue: Float
+interface MutableIntState : IntState, MutableState<Int> {
+    override var intValue: Int
+}
+
+interface FloatState : State<Float> {
+    val floatValue: Float
+}
+
+interface MutableFloatState : FloatState, MutableState<Float> {
+    override var floatValue: Float
 }
 
 private class IntStateImpl(private val state: MutableState<Int>) : MutableIntState, MutableState<Int> by state {

@@ -78,7 +78,7 @@ import unnamed.CoroutineLaunchers;
 import unnamed.BoxScope;
 import unnamed.ProxyComposition;
 import unnamed.UiHelpers;
-import unnamed.FloatState;
+import androidx.compose.runtime.FloatState;
 import unnamed.ComposeUtils5;
 import unnamed.DensityScope;
 import unnamed.CoroutineIntrinsics;

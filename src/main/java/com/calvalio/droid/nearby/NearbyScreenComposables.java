@@ -33,7 +33,7 @@ import unnamed.DefaultOptions;
 import unnamed.BiasAlignment;
 import unnamed.CornerRadii;
 import unnamed.SizeModifiers;
-import unnamed.IntState;
+import androidx.compose.runtime.IntState;
 import unnamed.ObjectUtils;
 import unnamed.ComposableLambdas;
 import unnamed.DispatchingLambda3;

@@ -26,7 +26,7 @@ import unnamed.DebugMenu;
 import unnamed.DensityScope;
 import unnamed.FixedCells;
 import unnamed.FloatRounding;
-import unnamed.Function3;
+import kotlin.jvm.functions.Function3;
 import unnamed.IllegalStateLogger;
 import unnamed.Modifier3;
 import unnamed.ModifierCompanion;
@@ -82,7 +82,7 @@ public final class ProfileHomeContent implements Function3 {
         this.layoutScope = layoutScope;
     }
 
-    @Override // unnamed.Function3
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object p1, Object p2, Object p3) {
         BoxConstraintsScope scope = (BoxConstraintsScope) p1;
         Composer composer = (Composer) p2;

@@ -4,8 +4,8 @@ import kotlin.Unit;
 
 import unnamed.Action1;
 import unnamed.CoroutineUtils;
-import unnamed.FloatState;
-import unnamed.IntState;
+import androidx.compose.runtime.FloatState;
+import androidx.compose.runtime.IntState;
 import unnamed.LayoutStateHolder;
 
 /**

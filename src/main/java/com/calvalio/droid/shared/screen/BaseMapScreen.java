@@ -44,7 +44,6 @@ import com.calvalio.droid.shared.util.DisplayConfig;
 import com.calvalio.droid.shared.util.MapCache;
 import com.calvalio.droid.shared.util.MapCameraUtil;
 import com.calvalio.droid.shared.util.PermissionHelper;
-import com.calvalio.droid.shared.util.PermissionUtility$PermissionType;
 import com.calvalio.droid.shared.view_model.LocationViewModel;
 
 import d.u_2;
@@ -59,6 +58,7 @@ import f5.q_2;
 import k7.c0_2;
 
 import vc.a_2;
+import com.calvalio.droid.shared.util.PermissionUtility;
 
 /**
  * Base for screens that host a Google map in mapView; g, o and r forward camera move, move start
@@ -392,7 +392,7 @@ public abstract class BaseMapScreen extends BaseFragment implements e5.e_2, e5.d
 
     // j is called only when location permission is granted; then any type other than Unavailable
     // passes true.
-    if (new PermissionHelper(getContext()).isGranted(PermissionUtility$PermissionType.LOCATION)) {
+    if (new PermissionHelper(getContext()).isGranted(PermissionUtility.PermissionType.LOCATION)) {
       googleMap.j(viewModel.locationType.getValue() != LocationType.Unavailable);
     }
 

@@ -68,7 +68,7 @@ import unnamed.ElevationGraphComposables;
 import unnamed.GlanceRemoteViewsUtils;
 import unnamed.HashCombiner2;
 import unnamed.ImageLayoutModifiers;
-import unnamed.IntState;
+import androidx.compose.runtime.IntState;
 import unnamed.LocalHaptics;
 import unnamed.MeasurePolicy;
 import unnamed.Modifier3;

@@ -9,7 +9,7 @@ import unnamed.ButtonTheme;
 import unnamed.ComposeDefaults;
 import unnamed.ComposerImpl;
 import unnamed.CoroutineIntrinsics;
-import unnamed.Function3;
+import kotlin.jvm.functions.Function3;
 import unnamed.Modifier3;
 
 /**
