@@ -1105,7 +1105,7 @@ public abstract class AppUtils2 implements Bindable {
             // unbox method of its parameter's inline class. That class must resolve, or
             // KotlinReflectionInternalError is thrown.
             if(UiHelpers.isInlineClassProperty(descriptor) && descriptor.getVisibility() == KVisibility.INTERNAL) {
-                Class actualClass = UiHelpers.toInlineClass(((ValueParameter)kotlin.collections.a.X0(descriptor.getParameters())).getType());
+                Class actualClass = UiHelpers.toInlineClass(((ValueParameter)kotlin.collections.CollectionsKt.single(descriptor.getParameters())).getType());
                 if(actualClass == null) {
                     throw new KotlinReflectionInternalError("Underlying property of inline class " + descriptor + " should have a field");
                 }

@@ -355,7 +355,7 @@ public abstract class ComposeInteropUtils {
                                     contentDataType = (AndroidContentDataType) value;
                                 } else if (ObjectUtils.areEqual(key, SemanticsKeys.contentDescription)) {
                                     value.getClass();
-                                    String description = (String) kotlin.collections.a.w0((List) value);
+                                    String description = (String) kotlin.collections.CollectionsKt.firstOrNull((List) value);
                                     if (description != null) {
                                         structure.setContentDescription(description);
                                     }
@@ -640,7 +640,7 @@ public abstract class ComposeInteropUtils {
                 if (attributes.isEmpty()) {
                     return new TypeAttributes(CollectionsUtil.listOf(key));
                 }
-                return AttributesRegistry.create(kotlin.collections.a.O0(kotlin.collections.a.k1(attributes), key));
+                return AttributesRegistry.create(kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.toList(attributes), key));
             }
         }
         return attributes;

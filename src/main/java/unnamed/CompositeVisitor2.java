@@ -72,7 +72,7 @@ public final class CompositeVisitor2 implements VisitorExtension {
         ArrayList arrayList = new ArrayList();
         Iterator iterator = this.children.iterator();
         while (iterator.hasNext()) {
-            kotlin.collections.a.h0(((CompositeVisitor2) (VisitorExtension) iterator.next()).listElements(classDescriptorStub, multiRoleHolder), arrayList);
+            kotlin.collections.CollectionsKt.addAll(arrayList, ((CompositeVisitor2) (VisitorExtension) iterator.next()).listElements(classDescriptorStub, multiRoleHolder));
         }
         return arrayList;
     }
@@ -83,7 +83,7 @@ public final class CompositeVisitor2 implements VisitorExtension {
         ArrayList arrayList = new ArrayList();
         Iterator iterator = this.children.iterator();
         while (iterator.hasNext()) {
-            kotlin.collections.a.h0(((CompositeVisitor2) (VisitorExtension) iterator.next()).listAllElements(classDescriptorStub, multiRoleHolder), arrayList);
+            kotlin.collections.CollectionsKt.addAll(arrayList, ((CompositeVisitor2) (VisitorExtension) iterator.next()).listAllElements(classDescriptorStub, multiRoleHolder));
         }
         return arrayList;
     }
@@ -94,7 +94,7 @@ public final class CompositeVisitor2 implements VisitorExtension {
         ArrayList arrayList = new ArrayList();
         Iterator iterator = this.children.iterator();
         while (iterator.hasNext()) {
-            kotlin.collections.a.h0(((CompositeVisitor2) (VisitorExtension) iterator.next()).listNodes(classDescriptorStub, multiRoleHolder), arrayList);
+            kotlin.collections.CollectionsKt.addAll(arrayList, ((CompositeVisitor2) (VisitorExtension) iterator.next()).listNodes(classDescriptorStub, multiRoleHolder));
         }
         return arrayList;
     }

@@ -70,7 +70,7 @@ public final class FavoritesContent implements BinaryInvoker {
                         composerImpl2.endGroup(false);
                     } else if (list.size() == 1) {
                         composerImpl2.beginGroup(275870626);
-                        WidgetFavoriteViews.favoriteItem((CachedFavorite) kotlin.collections.a.u0(list), list.size(), null, composerImpl2, CachedFavorite.$stable, 4);
+                        WidgetFavoriteViews.favoriteItem((CachedFavorite) kotlin.collections.CollectionsKt.first(list), list.size(), null, composerImpl2, CachedFavorite.$stable, 4);
                         composerImpl2.endGroup(false);
                     } else if (isCompact) {
                         composerImpl2.beginGroup(276100460);

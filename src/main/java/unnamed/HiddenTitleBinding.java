@@ -595,7 +595,7 @@ public final class HiddenTitleBinding implements LeaderboardPagerListener, HttpC
             String selection = SelectionRange.describe(BitIndex.pack(failedBuffer.selectionStart, failedBuffer.selectionEnd));
             sb.append("Error while applying EditCommand batch to buffer (length=" + length + ", composition=" + composition + ", selection=" + selection + "):");
             sb.append('\n');
-            kotlin.collections.a.B0(editCommands, sb, "\n", null, null, new EditCommandFormatter(current, this), 60);
+            kotlin.collections.CollectionsKt.joinTo(editCommands, sb, "\n", "", "", -1, "...", new EditCommandFormatter(current, this));
             throw new RuntimeException(sb.toString(), e);
         }
         EditBuffer editBuffer = (EditBuffer) this.secondary;

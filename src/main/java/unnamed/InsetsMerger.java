@@ -35,7 +35,7 @@ public final class InsetsMerger extends BaseModifierNode implements ChildHost {
         for (ChildRegistry childRegistry : (Set<ChildRegistry>) linkedHashMap.keySet()) {
             childRegistry.getClass();
             ArrayList children = childRegistry.children;
-            kotlin.collections.a.P0(new InsetsMergerCallback(this, (byte) 1), children);
+            kotlin.collections.CollectionsKt.removeAll(children, new InsetsMergerCallback(this, (byte) 1));
         }
         // Clearing after unregistering every child leaves no stale entries for a later attach.
         linkedHashMap.clear();

@@ -170,7 +170,7 @@ public final class IntercomComposeLambda implements Function3Lambda {
                         final String articleId = article.articleId;
                         // The map is rebuilt on every composition, but the factory keeps only the
                         // copy captured when it was last recreated.
-                        final Map metadata = kotlin.collections.b.o0(
+                        final Map metadata = kotlin.collections.MapsKt.mapOf(
                                 new Pair<>("MobileClientDisplayType",
                                         "AndroidIntercomHeaderless"),
                                 new Pair<>("MobileClient",

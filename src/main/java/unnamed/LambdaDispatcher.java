@@ -78,7 +78,7 @@ public final class LambdaDispatcher implements Action1 {
                     if (it.hasNext()) {
                         Map.Entry entry = (Map.Entry) it.next();
                         CaptureResult.Key key = (CaptureResult.Key) entry.getKey();
-                        if (!kotlin.collections.a.l0((List) entry.getValue(), captureResultValues.get(key))) {
+                        if (!kotlin.collections.CollectionsKt.contains((List) entry.getValue(), captureResultValues.get(key))) {
                             containsAllValues = false;
                             break;
                         }

@@ -129,7 +129,7 @@ public final class LayoutMeasurePolicy implements MeasurePolicy {
                                 // The layout takes the anchor's size and republishes the anchor's
                                 // two alignment-line positions. A parent aligning on those lines
                                 // therefore lines up with the anchor, not the badge.
-                                return measureScope.layout(anchor.getMeasuredWidth(), anchor.getMeasuredHeight(), kotlin.collections.b.o0(pairs), new SwitchedLambda(badge, measureScope, anchor, (byte) 7));
+                                return measureScope.layout(anchor.getMeasuredWidth(), anchor.getMeasuredHeight(), kotlin.collections.MapsKt.mapOf(pairs), new SwitchedLambda(badge, measureScope, anchor, (byte) 7));
                             }
                         }
                         ErrorMessages.report("Collection contains no element matching the predicate.");
@@ -149,8 +149,8 @@ public final class LayoutMeasurePolicy implements MeasurePolicy {
             case 7: {
                 // The first child is required and the second is optional. Both are measured
                 // without the incoming constraints, so they can exceed the parent's bounds.
-                PlaceableLayer first = ((SampleSource) kotlin.collections.a.u0(list)).sampleAt(ConstraintsUtil.create(0, 0, 0, 0, 15));
-                SampleSource secondSource = (SampleSource) kotlin.collections.a.x0(1, list);
+                PlaceableLayer first = ((SampleSource) kotlin.collections.CollectionsKt.first(list)).sampleAt(ConstraintsUtil.create(0, 0, 0, 0, 15));
+                SampleSource secondSource = (SampleSource) kotlin.collections.CollectionsKt.getOrNull(list, 1);
                 PlaceableLayer second = secondSource != null ? secondSource.sampleAt(ConstraintsUtil.create(0, 0, 0, 0, 15)) : null;
                 int overlap;
                 if (second != null) {

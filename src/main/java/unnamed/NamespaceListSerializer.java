@@ -56,6 +56,6 @@ public final class NamespaceListSerializer implements KSerializer {
         context.getClass();
         // Encodes through the same list serializer that deserialize uses, so both directions share
         // one list format.
-        this.listSerializer.serialize(encoder, kotlin.collections.a.k1(context));
+        this.listSerializer.serialize(encoder, kotlin.collections.CollectionsKt.toList(context));
     }
 }

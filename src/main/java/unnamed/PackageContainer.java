@@ -86,10 +86,10 @@ public final class PackageContainer extends DeclarationContainer {
     @Override // unnamed.DeclarationContainer
     public final ComposeItemsHolder getLocalFunction(int index) {
         // When the lookup yields no facade part, the method returns null.
-        ThreeListHolder multifileFacade = (ThreeListHolder) kotlin.collections.a.Z0((List) ((kotlin.reflect.jvm.internal.e) this.data.getValue()).c.getValue());
+        ThreeListHolder multifileFacade = (ThreeListHolder) kotlin.collections.CollectionsKt.singleOrNull((List) ((kotlin.reflect.jvm.internal.e) this.data.getValue()).c.getValue());
         if (multifileFacade != null) {
             ItemsWrapper extension = FunctionList.EXTENSION;
-            return (ComposeItemsHolder) kotlin.collections.a.x0(index, ((FunctionList) CommonExtensions.getExtension(multifileFacade.items, extension)).entries);
+            return (ComposeItemsHolder) kotlin.collections.CollectionsKt.getOrNull(((FunctionList) CommonExtensions.getExtension(multifileFacade.items, extension)).entries, index);
         }
         return null;
     }
@@ -136,7 +136,7 @@ public final class PackageContainer extends DeclarationContainer {
         Iterable<ThreeListHolder> iterable = (List) ((kotlin.reflect.jvm.internal.e) this.data.getValue()).c.getValue();
         ArrayList arrayList = new ArrayList();
         for (ThreeListHolder threeListHolder : iterable) {
-            kotlin.collections.a.h0(threeListHolder.firstList, arrayList);
+            kotlin.collections.CollectionsKt.addAll(arrayList, threeListHolder.firstList);
         }
         return arrayList;
     }

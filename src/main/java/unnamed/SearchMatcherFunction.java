@@ -87,7 +87,7 @@ public final class SearchMatcherFunction implements BinaryInvoker {
                         // With a single string, the search is handed to TextSearch.indexOf from
                         // startIndex unchanged.
                         if (size == 1) {
-                            String candidate = (String) kotlin.collections.a.W0(list);
+                            String candidate = (String) kotlin.collections.CollectionsKt.single(list);
                             int index = TextSearch.indexOf(text, candidate, startIndex, false, 4);
                             if (index >= 0) {
                                 Integer foundIndex = index;

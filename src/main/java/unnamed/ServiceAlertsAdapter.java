@@ -194,7 +194,7 @@ public final class ServiceAlertsAdapter extends AsyncListAdapter {
                 // into the request. The URL goes into contentView afterwards.
                 requestBuilder.contentView = null;
                 requestBuilder.entranceSeparator = null;
-                requestBuilder.headImage = kotlin.collections.b.k0();
+                requestBuilder.headImage = kotlin.collections.MapsKt.emptyMap();
                 requestBuilder.headTitle = null;
                 requestBuilder.imageView = null;
                 requestBuilder.postedOnView = null;

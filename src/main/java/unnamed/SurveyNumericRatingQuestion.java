@@ -108,7 +108,7 @@ public abstract class SurveyNumericRatingQuestion {
                         int perRow = (int) Math.ceil(optionCount / (int) Math.ceil(optionCount / maxPerRow));
                         List<SurveyData.Step.Question.NumericRatingQuestionModel.RatingOption> options = numericRatingQuestionModel.getOptions();
                         options.getClass();
-                        Iterator iterator = kotlin.collections.a.q1(perRow, perRow, options).iterator();
+                        Iterator iterator = kotlin.collections.CollectionsKt.windowed(options, perRow, perRow, true).iterator();
                         while (iterator.hasNext()) {
                             // Each element is the list of options for one row.
                             Iterable rowOptions = (List) iterator.next();

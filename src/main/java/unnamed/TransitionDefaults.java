@@ -21,6 +21,6 @@ public abstract class TransitionDefaults {
         Pair pair8 = new Pair(BorderStrokeFactory.dpConverter, 0.4f);
         Pair pair9 = new Pair(BorderStrokeFactory.dpOffsetConverter, 0.4f);
         // Each converter maps to 1.0, except floats at 0.01 and both dp converters at 0.4.
-        ITEM_SCALES = kotlin.collections.b.o0(new Pair[]{pair, pair2, pair3, pair4, pair5, pair6, pair7, pair8, pair9});
+        ITEM_SCALES = kotlin.collections.MapsKt.mapOf(new Pair[]{pair, pair2, pair3, pair4, pair5, pair6, pair7, pair8, pair9});
     }
 }

@@ -678,7 +678,7 @@ public abstract class TripDetailsComposables {
             TextComposables.text(text, weight, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                     TextStyleFactory.copy(typography.caption, GraphicsUtils.parseColor("#757575", 1.0F), 0L, null,
                     null, null, 0L, null, null, 0, 0L, null, null, 16777214), impl, 0, 0, 131068);
-            ComposeHelpers.avatars(kotlin.collections.a.e1(avatars, 3), null, 24.0F, 0L, impl, 384, 10);
+            ComposeHelpers.avatars(kotlin.collections.CollectionsKt.take(avatars, 3), null, 24.0F, 0L, impl, 384, 10);
             impl.endGroup(true);
             resultModifier = empty;
         }

@@ -591,7 +591,7 @@ public abstract class UiHelpers2 {
         oldParameters.getClass();
         newTypes.size();
         oldParameters.size();
-        ArrayList pairs = kotlin.collections.a.s1(newTypes, oldParameters);
+        ArrayList pairs = (ArrayList) kotlin.collections.CollectionsKt.zip(newTypes, oldParameters);
         int capacity = do1.f0(pairs, 10);
         ArrayList copies = new ArrayList<>(capacity);
         for (Pair pair : (ArrayList<Pair>) pairs) {

@@ -660,7 +660,7 @@ public abstract class UiUtils {
      */
     public static LinkedHashSet dropFirstOccurrence(Set set, Object element) {
         set.getClass();
-        LinkedHashSet result = new LinkedHashSet<>(kotlin.collections.b.m0(set.size()));
+        LinkedHashSet result = new LinkedHashSet<>(kotlin.collections.MapsKt.mapCapacity(set.size()));
         boolean dropped = false;
         for (Object item : set) {
             boolean keep = true;
@@ -682,9 +682,9 @@ public abstract class UiUtils {
     public static Set subtractElements(Set set, Iterable elements) {
         set.getClass();
         elements.getClass();
-        Collection other = kotlin.collections.a.m0(elements);
+        Collection other = elements instanceof Collection ? (Collection) elements : kotlin.collections.CollectionsKt.toList(elements);
         if (other.isEmpty()) {
-            return kotlin.collections.a.p1((Iterable) set);
+            return kotlin.collections.CollectionsKt.toSet((Iterable) set);
         }
         if (other instanceof Set) {
             Iterable source = (Iterable) set;
@@ -705,7 +705,7 @@ public abstract class UiUtils {
      * Insertion order is kept, and for repeated elements only the first occurrence counts.
      */
     public static Set createLinkedSetOf(Object... elements) {
-        LinkedHashSet set = new LinkedHashSet<>(kotlin.collections.b.m0(elements.length));
+        LinkedHashSet set = new LinkedHashSet<>(kotlin.collections.MapsKt.mapCapacity(elements.length));
         ArrayUtil.addAllTo(elements, set);
         return set;
     }
@@ -756,11 +756,11 @@ public abstract class UiUtils {
         } else {
             expectedSize = set.size() * 2;
         }
-        int capacity = kotlin.collections.b.m0(expectedSize);
+        int capacity = kotlin.collections.MapsKt.mapCapacity(expectedSize);
         LinkedHashSet linkedHashSet0 = new LinkedHashSet<>(capacity);
         // set's elements are inserted first, so they keep their order ahead of anything new.
         linkedHashSet0.addAll((Collection) set);
-        kotlin.collections.a.h0(elements, linkedHashSet0);
+        kotlin.collections.CollectionsKt.addAll(linkedHashSet0, elements);
         return linkedHashSet0;
     }
 
@@ -769,7 +769,7 @@ public abstract class UiUtils {
      */
     public static LinkedHashSet addElement(Set set, Object element) {
         set.getClass();
-        LinkedHashSet linkedHashSet0 = new LinkedHashSet<>(kotlin.collections.b.m0(set.size() + 1));
+        LinkedHashSet linkedHashSet0 = new LinkedHashSet<>(kotlin.collections.MapsKt.mapCapacity(set.size() + 1));
         linkedHashSet0.addAll((Collection) set);
         linkedHashSet0.add(element);
         return linkedHashSet0;

@@ -155,7 +155,7 @@ public abstract class WidgetFavoriteViews {
                 isSingleRow = true;
             }
 
-            List rows = kotlin.collections.a.e1(favorites, maxColumns);
+            List rows = kotlin.collections.CollectionsKt.take(favorites, maxColumns);
             ud3 colors;
             // From API 31 the palette comes from the composition. Below that, a fixed palette is
             // built from constants.

@@ -377,7 +377,7 @@ public abstract class TripDetailsComposables {
             yp3 nestedState = (yp3) rememberedNested;
             Object rememberedBounds = composerImpl.Q();
             if (rememberedBounds == empty) {
-                rememberedBounds = k.g(kotlin.collections.b.k0());
+                rememberedBounds = k.g(kotlin.collections.MapsKt.emptyMap());
                 composerImpl.n0(rememberedBounds);
             }
             jg7 itemBoundsState = (jg7) rememberedBounds;
