@@ -3,7 +3,7 @@ package unnamed;
 import android.animation.ValueAnimator;
 import android.widget.FrameLayout;
 
-public final class AnimatedViewHolder extends androidx.recyclerview.widget.q {
+public final class AnimatedViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final FactoryRegistry binding;
     public final boolean animateChanges;
     public final Action1 onChange;

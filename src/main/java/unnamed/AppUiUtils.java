@@ -202,7 +202,7 @@ public abstract class AppUiUtils implements Converter {
       if (metadata != null) {
          String title = metadata.getTitle();
          String suffix = metadata.getSuffix();
-         List nonEmptyParts = ArrayUtil.listOfNotNull(
+         List nonEmptyParts = kotlin.collections.CollectionsKt.listOfNotNull(
             new String[]{
                StringUtils2.isBlank(title) ? null : title,
                suffix == null || StringUtils2.isBlank(suffix) ? null : suffix

@@ -44,8 +44,8 @@ public final class BufferPool {
                 int[] newBuffer = new int[current];
                 // Unrolls the ring so the oldest element sits at index 0. With capacity 8 and head
                 // 3, slots [3,8) go to [0,5) and slots [0,3) go to [5,8).
-                ArrayUtil.copyInto(0, this.head, buffer, newBuffer, capacity);
-                ArrayUtil.copyInto(tailRegionLength, 0, (int[]) this.elements, newBuffer, this.head);
+                kotlin.collections.ArraysKt.copyInto(buffer, newBuffer, 0, this.head, capacity);
+                kotlin.collections.ArraysKt.copyInto((int[]) this.elements, newBuffer, tailRegionLength, 0, this.head);
                 this.elements = newBuffer;
                 this.head = 0;
                 this.tail = capacity;

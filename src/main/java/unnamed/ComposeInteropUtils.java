@@ -228,7 +228,7 @@ public abstract class ComposeInteropUtils {
         Class<?>[] parameterTypes = constructor.getParameterTypes();
         parameterTypes.getClass();
         // Constructors appear under the JVM name "<init>" with return type V (void).
-        return ArrayUtil.joinToString(parameterTypes, "", "<init>(", ")V", SwitchInvoker.constructorParamMapper, 24);
+        return kotlin.collections.ArraysKt.joinToString(parameterTypes, "", "<init>(", ")V", -1, "...", SwitchInvoker.constructorParamMapper);
     }
 
     public static final String fieldSignature(Field field) {
@@ -246,7 +246,7 @@ public abstract class ComposeInteropUtils {
         String name = method.getName();
         Class<?>[] parameterTypes = method.getParameterTypes();
         parameterTypes.getClass();
-        String parameters = ArrayUtil.joinToString(parameterTypes, "", "(", ")", SwitchInvoker.methodParamMapper, 24);
+        String parameters = kotlin.collections.ArraysKt.joinToString(parameterTypes, "", "(", ")", -1, "...", SwitchInvoker.methodParamMapper);
         Class<?> returnType = method.getReturnType();
         returnType.getClass();
         return name + parameters + TypeDescriptors.descriptorOf(returnType);
@@ -544,12 +544,12 @@ public abstract class ComposeInteropUtils {
             structure.setChecked(selected);
         }
         Role.companion.getClass();
-        String passwordHint = (String) ArrayUtil.firstOrNull(BackdropStyle.autofillHintsOf(ContentTypes.password));
+        String passwordHint = (String) kotlin.collections.ArraysKt.firstOrNull(BackdropStyle.autofillHintsOf(ContentTypes.password));
         String[] hints;
         boolean passwordContent;
         // Content counts as a password when its hints include the first hint of the password
         // content type.
-        if (contentType != null && (hints = BackdropStyle.autofillHintsOf(contentType)) != null && ArrayUtil.contains(passwordHint, hints)) {
+        if (contentType != null && (hints = BackdropStyle.autofillHintsOf(contentType)) != null && kotlin.collections.ArraysKt.contains(hints, passwordHint)) {
             passwordContent = true;
         } else {
             passwordContent = false;

@@ -972,7 +972,7 @@ public abstract class ComposeUtils4 {
             Object value = entry.getValue();
             String valueText;
             if (value instanceof Object[]) {
-                valueText = ArrayUtil.joinToString((Object[]) value, null, "[", "]", new MetadataFormatter((byte) 10), 25);
+                valueText = kotlin.collections.ArraysKt.joinToString((Object[]) value, ", ", "[", "]", -1, "...", new MetadataFormatter((byte) 10));
             } else {
                 valueText = String.valueOf(value);
             }

@@ -57,7 +57,7 @@ public final class DefaultValueProvider implements Function0 {
                builder.element("days", IntSerializer.descriptor, annotations, false);
                StructureKinds kind = StructureKinds.CLASS;
                int elementCount = builder.elementNames.size();
-               List typeParameterList = ArrayUtil.toList(typeParameters);
+               List typeParameterList = kotlin.collections.ArraysKt.toList(typeParameters);
                descriptor = new ClassSerialDescriptor("kotlinx.datetime.DayBased", kind, elementCount, typeParameterList, builder);
             }
 

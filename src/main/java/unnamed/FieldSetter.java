@@ -24,7 +24,7 @@ public abstract class FieldSetter extends FieldAccessorBase {
     @Override
     public Object call(Object[] args) throws IllegalAccessException {
         validate(args);
-        ((Field) this.field).set(hasReceiver ? ArrayUtil.first(args) : null, ArrayUtil.last(args));
+        ((Field) this.field).set(hasReceiver ? kotlin.collections.ArraysKt.first(args) : null, kotlin.collections.ArraysKt.last(args));
         // A setter has no result, so the call returns Unit.
         return Unit.INSTANCE;
     }
@@ -32,7 +32,7 @@ public abstract class FieldSetter extends FieldAccessorBase {
     @Override
     public void validate(Object[] args) {
         checkArgCount(args.length);
-        if (nullable && ArrayUtil.last(args) == null) {
+        if (nullable && kotlin.collections.ArraysKt.last(args) == null) {
             ThrowHelper.throwIllegalArgument("null is not allowed as a value for this property.");
         }
     }

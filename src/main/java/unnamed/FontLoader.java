@@ -83,7 +83,7 @@ final public class FontLoader {
         this.file = androidx.compose.runtime.k.d(FontLoader.lookupMinValue(signature, cache));
 
         // An empty signature array has no maximum, so 0 is used.
-        Integer max = ArrayUtil.maxOrNull(signature);
+        Integer max = kotlin.collections.ArraysKt.maxOrNull(signature);
 
         this.layoutCache = new ValueSpec(max != null ? max : 0, 90, 200);
     }

@@ -83,7 +83,7 @@ public final class ImageUploadBlock extends AnnotationLoader implements LocalIma
         float roundedCornerRadius = resources.getDimensionPixelSize(R.dimen.intercom_image_rounded_corners);
         // One radius from the dimension resource is used for all four corners.
         ImageTransformation[] transformations = new ImageTransformation[]{new RoundedCornersTransformation(roundedCornerRadius, roundedCornerRadius, roundedCornerRadius, roundedCornerRadius)};
-        imageRequestBuilder.transformations = CommonHelpers.toUnmodifiableList(ArrayUtil.toList(transformations));
+        imageRequestBuilder.transformations = CommonHelpers.toUnmodifiableList(kotlin.collections.ArraysKt.toList(transformations));
         imageRequestBuilder.crossfade();
         imageRequestBuilder.listener = new ContentPayload(this, imageView);
         io.intercom.android.sdk.utilities.a.d(imageRequestBuilder.build(), context);

@@ -236,7 +236,7 @@ public final class LambdaDispatcher2 implements Action1 {
                     pair.getClass();
                     Object val = pair.getValue();
                     String s = val instanceof byte[] 
-                        ? ArrayUtil.join((byte[]) val, ", ", null, 56)
+                        ? kotlin.collections.ArraysKt.joinToString((byte[]) val, ", ", "", "", -1, "...", null)
                         : String.valueOf(pair.getValue());
                     return Helpers.appendThree(new StringBuilder("  "), ((MetadataKey)pair.getKey()).name, " = ", s);
                 }

@@ -36,7 +36,7 @@ public final class LayoutWeightTracker implements DensityScope {
             eVar.B = weightStore;
         }
         // Linear search; each operator holds at most one entry.
-        int iIndexOf = ArrayUtil.indexOf((FloatOperator[]) weightStore.operators, floatOperator);
+        int iIndexOf = kotlin.collections.ArraysKt.indexOf((FloatOperator[]) weightStore.operators, floatOperator);
         if (iIndexOf < 0) {
             int i = weightStore.size;
             FloatOperator[] operators2 = (FloatOperator[]) weightStore.operators;

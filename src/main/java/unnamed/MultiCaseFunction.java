@@ -359,7 +359,7 @@ public final class MultiCaseFunction implements Action1 {
                     }
                     AnalyticUtility actionAnalytics = AnalyticUtility.getInstance(context);
                     actionAnalytics.logAction(actionAnalytics.describeRoute(routeViewModel.route), actionAnalytics.describeScreen(R.string.stats_profile), favoriteAction);
-                    androidx.recyclerview.widget.i routeAdapter = profileRouteDetailFragment.profileRouteDetailAdapter;
+                    androidx.recyclerview.widget.RecyclerView.Adapter routeAdapter = profileRouteDetailFragment.profileRouteDetailAdapter;
                     if (routeAdapter != null) {
                         // Row 0 is refreshed to show the new pin state.
                         routeAdapter.notifyItemChanged(0);

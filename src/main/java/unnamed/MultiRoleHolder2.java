@@ -827,7 +827,7 @@ public class MultiRoleHolder2
         // The requested config is kept only if there are no transformations or it is one of
         // transformationConfigs. Otherwise the request falls back to ARGB_8888 below.
         if (!((List) FloatRounding.requestExtra(request, TransformationExtras.transformations)).isEmpty()
-                && !ArrayUtil.contains((Bitmap.Config) FloatRounding.requestExtra(request, configKey), BitmapConfigs.transformationConfigs)) {
+                && !kotlin.collections.ArraysKt.contains(BitmapConfigs.transformationConfigs, (Bitmap.Config) FloatRounding.requestExtra(request, configKey))) {
             configSupported = false;
         } else {
             configSupported = true;

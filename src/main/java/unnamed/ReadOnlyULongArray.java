@@ -37,7 +37,7 @@ public final class ReadOnlyULongArray implements Collection, ComposeSlotBase {
          return false;
       }
 
-      return ArrayUtil.contains(((ColorComparator)element).data, this.storage);
+      return kotlin.collections.ArraysKt.contains(this.storage, ((ColorComparator)element).data);
    }
 
    @Override
@@ -47,7 +47,7 @@ public final class ReadOnlyULongArray implements Collection, ComposeSlotBase {
       if(!elements.isEmpty()) {
          for(Object element : elements) {
             // Stops at the first element that is not a ColorComparator or not found.
-            if(element instanceof ColorComparator && ArrayUtil.contains(((ColorComparator)element).data, this.storage)) {
+            if(element instanceof ColorComparator && kotlin.collections.ArraysKt.contains(this.storage, ((ColorComparator)element).data)) {
                continue;
             }
 

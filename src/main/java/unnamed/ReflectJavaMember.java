@@ -35,7 +35,7 @@ public abstract class ReflectJavaMember extends kotlin.reflect.jvm.internal.f {
         }
         Annotation[] annotations = annotatedElement.getAnnotations();
         annotations.getClass();
-        return ReflectAnnotations.toAnnotationList(ArrayUtil.toList(annotations));
+        return ReflectAnnotations.toAnnotationList(kotlin.collections.ArraysKt.toList(annotations));
     }
 
     @Override

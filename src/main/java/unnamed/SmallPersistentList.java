@@ -59,12 +59,12 @@ public final class SmallPersistentList extends AbstractPersistentList {
 
     @Override
     public final int indexOf(Object obj) {
-        return ArrayUtil.indexOf(this.elements, obj);
+        return kotlin.collections.ArraysKt.indexOf(this.elements, obj);
     }
 
     @Override
     public final int lastIndexOf(Object obj) {
-        return ArrayUtil.lastIndexOf(obj, this.elements);
+        return kotlin.collections.ArraysKt.lastIndexOf(this.elements, obj);
     }
 
     @Override

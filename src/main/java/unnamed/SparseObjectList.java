@@ -13,7 +13,7 @@ public final class SparseObjectList extends SparseBase {
 
     @Override
     public final Object get(int i) {
-        return ArrayUtil.getOrNull(i, this.elements);
+        return kotlin.collections.ArraysKt.getOrNull(this.elements, i);
     }
 
     @Override

@@ -198,7 +198,7 @@ public final class TaggedDispatcher2 implements
               86,
               new int[]{bool.booleanValue() ? 0 : -1},
               fragment.getString(fragment.titleResId));
-      androidx.recyclerview.widget.i adapter = fragment.profileRouteDetailAdapter;
+      androidx.recyclerview.widget.RecyclerView.Adapter adapter = fragment.profileRouteDetailAdapter;
       if (adapter != null) {
         // Only adapter position 3 is refreshed.
         adapter.notifyItemChanged(3);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-public final class TitleViewHolder extends androidx.recyclerview.widget.q {
+public final class TitleViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final TextView titleView;
 
     public TitleViewHolder(final FrameLayout frameLayout) {

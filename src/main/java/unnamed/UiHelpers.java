@@ -431,15 +431,15 @@ public abstract class UiHelpers {
     }
 
     public static int computeScrollExtent(ListState state, OrientationMeasurer orientationHelper, View startChild,
-            View endChild, androidx.recyclerview.widget.k layoutManager, boolean isRTL) {
-        // Each scroll helper returns 0 when G() is 0, the state has no items, or either child is
-        // null.
-        if (layoutManager.G() != 0 && state.itemCount() != 0 && startChild != null && endChild != null) {
-            // When isRTL is false, the extent is the absolute difference of R() for the two
-            // children plus one. Example: 3 and 7 give 5.
+            View endChild, androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager, boolean isRTL) {
+        // Each scroll helper returns 0 when the layout manager has no children, the state has no
+        // items, or either child is null.
+        if (layoutManager.getChildCount() != 0 && state.itemCount() != 0 && startChild != null && endChild != null) {
+            // When isRTL is false, the extent is the absolute difference of the two
+            // children's positions plus one. Example: 3 and 7 give 5.
             if (!isRTL) {
-                return Math.abs(androidx.recyclerview.widget.k.R(startChild)
-                        - androidx.recyclerview.widget.k.R(endChild)) + 1;
+                return Math.abs(layoutManager.getPosition(startChild)
+                        - layoutManager.getPosition(endChild)) + 1;
             }
             // Otherwise the extent is the pixel span from the start child's decorated start to the
             // end child's decorated end, capped at totalSpace.
@@ -450,12 +450,12 @@ public abstract class UiHelpers {
     }
 
     public static int computeScrollOffset(ListState state, OrientationMeasurer orientationHelper, View startChild,
-            View endChild, androidx.recyclerview.widget.k layoutManager, boolean isRTL, boolean reverseLayout) {
-        if (layoutManager.G() != 0 && state.itemCount() != 0 && startChild != null && endChild != null) {
-            int minPosition = Math.min(androidx.recyclerview.widget.k.R(startChild),
-                    androidx.recyclerview.widget.k.R(endChild));
-            int maxPosition = Math.max(androidx.recyclerview.widget.k.R(startChild),
-                    androidx.recyclerview.widget.k.R(endChild));
+            View endChild, androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager, boolean isRTL, boolean reverseLayout) {
+        if (layoutManager.getChildCount() != 0 && state.itemCount() != 0 && startChild != null && endChild != null) {
+            int minPosition = Math.min(layoutManager.getPosition(startChild),
+                    layoutManager.getPosition(endChild));
+            int maxPosition = Math.max(layoutManager.getPosition(startChild),
+                    layoutManager.getPosition(endChild));
             int itemsBefore;
             // Reversed layouts count the items past the larger value. Example: 20 items with 3 and
             // 7 give 12 when reversed and 3 otherwise, floored at 0.
@@ -472,16 +472,16 @@ public abstract class UiHelpers {
             // 3 items before give 300 plus that offset.
             return Math.round(itemsBefore * ((float) Math.abs(orientationHelper.decoratedEnd(endChild)
                     - orientationHelper.decoratedStart(startChild))
-                    / (Math.abs(androidx.recyclerview.widget.k.R(startChild)
-                            - androidx.recyclerview.widget.k.R(endChild)) + 1))
+                    / (Math.abs(layoutManager.getPosition(startChild)
+                            - layoutManager.getPosition(endChild)) + 1))
                     + (orientationHelper.startAfterPadding() - orientationHelper.decoratedStart(startChild)));
         }
         return 0;
     }
 
     public static int computeScrollRange(ListState state, OrientationMeasurer orientationHelper, View startChild,
-            View endChild, androidx.recyclerview.widget.k layoutManager, boolean isRTL) {
-        if (layoutManager.G() != 0 && state.itemCount() != 0 && startChild != null && endChild != null) {
+            View endChild, androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager, boolean isRTL) {
+        if (layoutManager.getChildCount() != 0 && state.itemCount() != 0 && startChild != null && endChild != null) {
             if (!isRTL) {
                 return state.itemCount();
             }
@@ -489,8 +489,8 @@ public abstract class UiHelpers {
             // 20 items is 2000.
             return (int) ((float) (orientationHelper.decoratedEnd(endChild)
                     - orientationHelper.decoratedStart(startChild))
-                    / (Math.abs(androidx.recyclerview.widget.k.R(startChild)
-                            - androidx.recyclerview.widget.k.R(endChild)) + 1)
+                    / (Math.abs(layoutManager.getPosition(startChild)
+                            - layoutManager.getPosition(endChild)) + 1)
                     * state.itemCount());
         }
         return 0;

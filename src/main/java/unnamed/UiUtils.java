@@ -706,7 +706,7 @@ public abstract class UiUtils {
      */
     public static Set createLinkedSetOf(Object... elements) {
         LinkedHashSet set = new LinkedHashSet<>(kotlin.collections.MapsKt.mapCapacity(elements.length));
-        ArrayUtil.addAllTo(elements, set);
+        kotlin.collections.CollectionsKt.addAll(set, elements);
         return set;
     }
 
