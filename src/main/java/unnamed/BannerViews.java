@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.calvalio.droid.shared.ui.RoyaleBanner;
+import sydeto.java.src.RoyaleBanner;
 import com.calvalio.droid.shared.ui.ShadowImageView;
 import com.calvalio.droid.shared.ui.TransitImageView;
 import com.calvalio.droid.shared.ui.view.TransitTextView;

@@ -30,7 +30,7 @@ import sydeto.java.src.RoyaleTileButtonComponent;
 import sydeto.java.src.SliderComponent;
 import sydeto.java.src.SponsorFooterComponent;
 import sydeto.java.src.SponsorHeaderComponent;
-import sydeto.java.src.SurveyMessage;
+import com.calvalio.droid.shared.model.cpp.survey.SurveyMessage;
 import sydeto.java.src.TextButtonComponent;
 import sydeto.java.src.TicketImagesComponent;
 import sydeto.java.src.TitleImageRowItemComponent;

@@ -32,7 +32,7 @@ import sydeto.java.src.TripDetailsLine;
 import sydeto.java.src.TripHistorySummaryAddressSection;
 import sydeto.java.src.TripHistorySummaryListSection;
 import sydeto.java.src.TripHistorySummaryMapError;
-import sydeto.java.src.TripPlanCell;
+import com.calvalio.droid.shared.model.cpp.search.timebar.TripPlanCell;
 import sydeto.java.src.TripPlannerResultsAlignment;
 import sydeto.java.src.YearInTransitTileButtonComponent;
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 import sydeto.java.src.NearbyPage;
-import sydeto.java.src.TripPlanCell;
+import com.calvalio.droid.shared.model.cpp.search.timebar.TripPlanCell;
 
 import kotlin.Unit;
 

@@ -28,7 +28,7 @@ import com.calvalio.droid.shared.core.service.CppValueCallback;
 import com.calvalio.droid.shared.data.js_package.JsPackageService;
 import com.calvalio.droid.shared.model.cpp.Colors;
 
-import sydeto.java.src.FavoriteEditor;
+import com.calvalio.droid.shared.model.cpp.FavoriteEditor;
 import sydeto.java.src.FavoriteEditorItemList;
 import sydeto.java.src.Label;
 

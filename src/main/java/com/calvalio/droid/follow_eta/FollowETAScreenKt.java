@@ -15,7 +15,7 @@ import com.calvalio.droid.shared.ui.ButtonComposeKt;
 import com.calvalio.droid.shared.ui.MapViewComposables;
 import com.calvalio.droid.shared.view_model.TransitLocationViewModel;
 import com.calvalio.droid.trip_details.ui.TripDetailsComposables2;
-import com.calvalio.droid.vehicle_sheet.InteractionStates;
+import unnamed.InteractionStates;
 
 import sydeto.java.src.Background;
 import sydeto.java.src.BackgroundStyle;
@@ -120,7 +120,7 @@ import unnamed.ValueCallback;
 import unnamed.ValueSource;
 import unnamed.VerticalArrangement;
 import unnamed.ViewAction;
-import unnamed.WindowInfo;
+import androidx.compose.ui.platform.WindowInfo;
 import unnamed.WindowInfoImpl;
 import unnamed.ZIndexModifiers;
 

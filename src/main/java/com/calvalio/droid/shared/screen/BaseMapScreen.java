@@ -43,7 +43,6 @@ import com.calvalio.droid.shared.ui.MapInfoWindowAdapter;
 import com.calvalio.droid.shared.util.DisplayConfig;
 import com.calvalio.droid.shared.util.MapCache;
 import com.calvalio.droid.shared.util.MapCameraUtil;
-import com.calvalio.droid.shared.util.PermissionHelper;
 import com.calvalio.droid.shared.view_model.LocationViewModel;
 
 import d.u_2;
@@ -392,7 +391,7 @@ public abstract class BaseMapScreen extends BaseFragment implements e5.e_2, e5.d
 
     // j is called only when location permission is granted; then any type other than Unavailable
     // passes true.
-    if (new PermissionHelper(getContext()).isGranted(PermissionUtility.PermissionType.LOCATION)) {
+    if (new PermissionUtility(getContext()).isPermissionGranted(PermissionUtility.PermissionType.LOCATION)) {
       googleMap.j(viewModel.locationType.getValue() != LocationType.Unavailable);
     }
 

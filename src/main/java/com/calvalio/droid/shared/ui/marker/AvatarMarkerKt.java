@@ -55,7 +55,7 @@ import unnamed.NearbyItemContent;
 import unnamed.ObjectUtils;
 import unnamed.PipelineHelper;
 import unnamed.ProxyComposition;
-import unnamed.RippleIndication;
+import androidx.compose.material3.RippleIndication;
 import unnamed.Ripples;
 import unnamed.SemanticsRole;
 import unnamed.ShadowModifiers;
