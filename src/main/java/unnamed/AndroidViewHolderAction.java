@@ -2,7 +2,6 @@ package unnamed;
 
 import android.view.MotionEvent;
 
-import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.platform.AndroidComposeView;
 
 import java.util.HashMap;
@@ -46,7 +45,7 @@ public final class AndroidViewHolderAction implements Action1 {
 
                 if (view != null) {
                     view.getAndroidViewsHandler$ui().removeViewInLayout(viewHolder);
-                    HashMap<LayoutNode, androidx.compose.ui.viewinterop.a> layoutNodeToHolder = view.getAndroidViewsHandler$ui().getLayoutNodeToHolder();
+                    HashMap<androidx.compose.ui.node.d, androidx.compose.ui.viewinterop.a> layoutNodeToHolder = view.getAndroidViewsHandler$ui().getLayoutNodeToHolder();
 
                     // The holder-to-node entry is removed first, and the node it returns is then
                     // dropped from the reverse map, so the two maps stay in step.

@@ -17,6 +17,7 @@ import sydeto.java.src.TransitTextStyle;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.shape.RoundedCornerShape;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Draws a royale avatar as nested boxes: a framed box holding the emoji or image, then an optional
@@ -138,7 +139,7 @@ public abstract class AvatarRenderer {
             ComposeInitial.instance.getClass();
             $composer.startReusableNode();
             boolean inserting = $composer.inserting;
-            ComposeNodeFactory nodeConstructor = androidx.compose.ui.node.d.b1;
+            Function0 nodeConstructor = androidx.compose.ui.node.d.b1;
             if (inserting) {
                 $composer.createNode(nodeConstructor);
             } else {

@@ -37,6 +37,7 @@ import sydeto.java.src.TripPlannerResultsAlignment;
 import sydeto.java.src.YearInTransitTileButtonComponent;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Composable content lambda shared by several call sites; {@code kind} selects what is rendered.
@@ -101,7 +102,7 @@ public final class ComposableContentLambda implements BinaryInvoker {
                     // this so they apply to that node.
                     composerImpl.startReusableNode();
                     boolean inserting = composerImpl.inserting;
-                    NodeConstructor constructor = androidx.compose.ui.node.d.b1;
+                    Function0 constructor = androidx.compose.ui.node.d.b1;
                     if (inserting) {
                         composerImpl.createNode(constructor);
                     } else {

@@ -35,6 +35,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Seventeen composable bodies share this one Function3. The kind byte picks the body and fixes
@@ -69,7 +70,7 @@ public final class ComposeContentLambda3 implements Function3 {
         // detects first composition.
         Object empty = ComposeDefaults.empty;
         boolean darkTheme = this.darkTheme;
-        ComposeNodeFactory nodeFactory = androidx.compose.ui.node.d.b1;
+        Function0 nodeFactory = androidx.compose.ui.node.d.b1;
         ModifierCompanion modifierCompanion = ModifierCompanion.instance;
         Unit unit = Unit.INSTANCE;
         boolean defaultFlag = false;

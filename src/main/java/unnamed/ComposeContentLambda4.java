@@ -43,6 +43,7 @@ import kotlin.Unit;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One function object standing for many composables and callbacks; kind picks the branch in
@@ -73,7 +74,7 @@ public final class ComposeContentLambda4 implements ComposeFunction2 {
         // The fields are read into locals once, so each branch casts the same three captured
         // values.
         byte kind = this.kind;
-        ComposeNodeFactory nodeFactory = androidx.compose.ui.node.d.b1;
+        Function0 nodeFactory = androidx.compose.ui.node.d.b1;
         ComposerEmpty empty = ComposerCompanion.empty;
         Unit unit = Unit.INSTANCE;
         Object second = this.second;

@@ -35,6 +35,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public abstract class ComposeHelpers2 {
     /**
@@ -225,7 +226,7 @@ public abstract class ComposeHelpers2 {
             Modifier3 modifier3 = ObjectUtils.composed(composerImpl, modifier2);
             composerImpl.prepareNode();
             boolean inserting = composerImpl.inserting;
-            ComposeNodeFactory nodeFactory = androidx.compose.ui.node.d.b1;
+            Function0 nodeFactory = androidx.compose.ui.node.d.b1;
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
@@ -340,7 +341,7 @@ public abstract class ComposeHelpers2 {
             Modifier3 modifier2 = ObjectUtils.composed(composerImpl, clickable);
             composerImpl.prepareNode();
             boolean inserting = composerImpl.inserting;
-            ComposeNodeFactory nodeFactory = androidx.compose.ui.node.d.b1;
+            Function0 nodeFactory = androidx.compose.ui.node.d.b1;
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {

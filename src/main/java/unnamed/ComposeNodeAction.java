@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.platform.AndroidComposeView;
 import androidx.compose.ui.unit.LayoutDirection;
 
@@ -282,31 +281,31 @@ public final class ComposeNodeAction implements ComposeFunction2 {
                 // actually be a LayoutNode, or the cast throws.
                 UiNode node = (UiNode) obj;
                 NodeModifier modifier = (NodeModifier) obj2;
-                ((LayoutNode) node).h0(modifier);
+                ((androidx.compose.ui.node.d) node).h0(modifier);
                 return unit;
             }
             case 26: {
                 UiNode node = (UiNode) obj;
                 NodeDensity density = (NodeDensity) obj2;
-                ((LayoutNode) node).d0(density);
+                ((androidx.compose.ui.node.d) node).d0(density);
                 return unit;
             }
             case 27: {
                 UiNode node = (UiNode) obj;
                 NodeConstraints constraints = (NodeConstraints) obj2;
-                ((LayoutNode) node).c0(constraints);
+                ((androidx.compose.ui.node.d) node).c0(constraints);
                 return unit;
             }
             case 28: {
                 UiNode node = (UiNode) obj;
                 NodeSetting setting = (NodeSetting) obj2;
-                ((LayoutNode) node).g0(setting);
+                ((androidx.compose.ui.node.d) node).g0(setting);
                 return unit;
             }
             default: {
                 UiNode node = (UiNode) obj;
                 LayoutDirection direction = (LayoutDirection) obj2;
-                LayoutNode layoutNode = (LayoutNode) node;
+                androidx.compose.ui.node.d layoutNode = (androidx.compose.ui.node.d) node;
                 // Applies a changed layout direction and notifies the parent or owner and every modifier node
                 if (layoutNode.I0 != direction) {
                     // Stored before the calls below, so any of them that read I0 see the new
@@ -317,7 +316,7 @@ public final class ComposeNodeAction implements ComposeFunction2 {
                     // A node with a parent notifies only the parent. A root invalidates its owner
                     // instead, and that owner must be an AndroidComposeView or the cast throws. A
                     // root with no owner notifies nothing outside itself.
-                    LayoutNode v = layoutNode.v();
+                    androidx.compose.ui.node.d v = layoutNode.v();
                     if (v != null) {
                         v.D();
                     } else {

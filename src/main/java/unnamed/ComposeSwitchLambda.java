@@ -1,8 +1,8 @@
 package unnamed;
 
-import androidx.compose.ui.node.LayoutNode;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Compose content lambda that wraps a single layout node around body; variant picks the modifier
@@ -31,7 +31,7 @@ public final class ComposeSwitchLambda implements BinaryInvoker {
     Unit unit = Unit.INSTANCE;
     // Factory passed to createNode when the composer is inserting a new node rather than reusing
     // one.
-    ComposeNodeFactory nodeFactory = LayoutNode.b1;
+    Function0 nodeFactory = androidx.compose.ui.node.d.b1;
     BinaryInvoker body = this.body;
     switch (variant) {
       case 0:

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.ui.graphics.layer.GraphicsLayer;
-import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.node.NodeCoordinator;
 import androidx.compose.ui.platform.AndroidComposeView;
 import androidx.compose.ui.unit.LayoutDirection;
@@ -223,7 +222,7 @@ public final class DrawIntoCanvasScopeDelegate implements DrawScope, LayoutScope
           GraphicsLayer layer = (GraphicsLayer) drawContext.extra;
           NodeCoordinator coordinator = ListenerHolder.requireCoordinator(nextDrawNode, 4);
           long size = IntSizeUtils.toSize(coordinator.measuredSize);
-          LayoutNode layoutNode = coordinator.layoutNode;
+          androidx.compose.ui.node.d layoutNode = coordinator.layoutNode;
           ((AndroidComposeView) OwnerLookup.requireOwner(layoutNode)).getSharedDrawScope()
               .drawWithLayer(canvas, size, coordinator, nextDrawNode, layer);
         } else if ((next.kind & 4) != 0 && next instanceof DelegatingNode) {

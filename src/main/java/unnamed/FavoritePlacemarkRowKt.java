@@ -11,6 +11,7 @@ import sydeto.java.src.FavoritePlacemarkRowItemComponent;
 import sydeto.java.src.IconWithBackground;
 import sydeto.java.src.ImageButton;
 import sydeto.java.src.Label;
+import kotlin.jvm.functions.Function0;
 
 public abstract class FavoritePlacemarkRowKt {
     /**
@@ -105,7 +106,7 @@ public abstract class FavoritePlacemarkRowKt {
             // must run after startNode and before any child is emitted.
             composerImpl.startNode();
             boolean inserting = composerImpl.inserting;
-            ComposeNodeFactory nodeFactory = androidx.compose.ui.node.d.b1;
+            Function0 nodeFactory = androidx.compose.ui.node.d.b1;
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {

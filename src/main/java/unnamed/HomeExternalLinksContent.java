@@ -53,7 +53,7 @@ public final class HomeExternalLinksContent implements Function3 {
             // policy, locals and key hash are set before commit, and the modifier after it.
             composerImpl2.startNode();
             boolean inserting = composerImpl2.inserting;
-            ComposeNodeFactory constructor = androidx.compose.ui.node.d.b1;
+            Function0 constructor = androidx.compose.ui.node.d.b1;
             if (inserting) {
                 composerImpl2.createNode(constructor);
             } else {

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.node.LayoutNode;
 
 import kotlin.Unit;
 
@@ -44,7 +43,7 @@ public final class IconWithLabel implements Function3 {
         ComposerImpl composerImpl3 = (ComposerImpl) Composer;
         composerImpl3.h0();
         if (composerImpl3.S) {
-            composerImpl3.k(LayoutNode.b1);
+            composerImpl3.k(androidx.compose.ui.node.d.b1);
         } else {
             composerImpl3.q0();
         }

@@ -15,6 +15,7 @@ import java.util.Map;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Composable lambda bodies sharing one class; the kind byte selects which body runs.
@@ -40,7 +41,7 @@ public final class IntercomComposeLambda implements Function3Lambda {
     public final Object invoke(Object arg0, Object arg1, Object arg2) {
         final byte kind = this.$kind;
         // Node constructor reused by every branch that emits a layout node inline.
-        final NodeConstructor constructor = androidx.compose.ui.node.d.b1;
+        final Function0 constructor = androidx.compose.ui.node.d.b1;
         final float fullScale = 1.0F;
         Unit result = null;
         // In the changed flags, 2 marks a parameter as unchanged and 4 marks it as changed.

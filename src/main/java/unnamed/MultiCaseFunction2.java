@@ -14,7 +14,6 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import androidx.compose.ui.node.LayoutNode;
 
 /**
  * Single-argument function whose behavior is chosen by variant. Many branches only null-check
@@ -31,7 +30,7 @@ public final class MultiCaseFunction2 implements Action1 {
   public final Object invoke(Object input) {
     byte variant = this.variant;
     boolean fallback = false;
-    LayoutNode node = null;
+    androidx.compose.ui.node.d node = null;
     Object result = null;
     Unit unit = Unit.INSTANCE;
     switch (variant) {
@@ -143,8 +142,8 @@ public final class MultiCaseFunction2 implements Action1 {
       }
       case 24: {
         ComposeInitial initial = (ComposeInitial) input;
-        if (initial instanceof LayoutNode) {
-          node = (LayoutNode) initial;
+        if (initial instanceof androidx.compose.ui.node.d) {
+          node = (androidx.compose.ui.node.d) initial;
           result = node;
         }
         // Warns only when the input is a LayoutNode and its Z0 flag is set; other inputs are

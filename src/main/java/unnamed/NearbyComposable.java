@@ -83,7 +83,7 @@ public final class NearbyComposable implements Function3 {
          // setter calls below must keep the same order on every pass.
          composerImpl.startReusableNode();
          boolean inserting = composerImpl.inserting;
-         ComposeNodeFactory nodeFactory = androidx.compose.ui.node.d.b1;
+         Function0 nodeFactory = androidx.compose.ui.node.d.b1;
          if (inserting) {
             composerImpl.createNode(nodeFactory);
          } else {

@@ -11,6 +11,7 @@ import sydeto.java.src.SmartLabel;
 
 import kotlin.Unit;
 import androidx.compose.ui.graphics.painter.Painter;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One invoker serves three composable contents, picked by switchId. Value 0 is a FollowingPill, 1
@@ -33,7 +34,7 @@ public final class NearbyItemContent implements BinaryInvoker {
    @Override
    public final Object invoke(Object o, Object o1) {
       byte switchId = this.switchId;
-      Thunk nodeConstructor = androidx.compose.ui.node.d.b1;
+      Function0 nodeConstructor = androidx.compose.ui.node.d.b1;
       ModifierCompanion modifier = ModifierCompanion.INSTANCE;
       Unit unit = Unit.INSTANCE;
       boolean showBroadcasters = this.showBroadcasters;

@@ -13,6 +13,7 @@ import sydeto.java.src.NearbyFloatingSearchBar;
 
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Compose body of the floating search bar. An outer row holds an optional location button, a
@@ -68,7 +69,7 @@ public final class NearbySearchBarContent implements BinaryInvoker {
             // locals, hash and modifier. Every startReusableNode needs a matching endGroup(true).
             composerState.startReusableNode();
             boolean inserting = composerState.inserting;
-            NodeConstructor constructor = androidx.compose.ui.node.d.b1;
+            Function0 constructor = androidx.compose.ui.node.d.b1;
             if (inserting) {
                 composerState.createNode(constructor);
             } else {

@@ -59,7 +59,7 @@ public abstract class OnboardingPrivacyPromptScreen {
             // first, then the weighted column, then this outer column.
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.inserting;
-            ComposeNodeFactory constructor1 = androidx.compose.ui.node.d.b1;
+            Function0 constructor1 = androidx.compose.ui.node.d.b1;
             // A node is created on first insertion and reused afterwards. The setters that follow
             // then apply to it.
             if (inserting) {

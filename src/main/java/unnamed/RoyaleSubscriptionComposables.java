@@ -28,6 +28,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 
 import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds the Compose functions for the Royale subscription screen. Every member is static, and the
@@ -90,7 +91,7 @@ public abstract class RoyaleSubscriptionComposables {
             // then written to it.
             $composer.startReusableNode();
             boolean inserting = $composer.inserting;
-            NodeFactory nodeFactory = androidx.compose.ui.node.d.b1;
+            Function0 nodeFactory = androidx.compose.ui.node.d.b1;
             if (inserting) {
                 $composer.createNode(nodeFactory);
             } else {
@@ -462,7 +463,7 @@ public abstract class RoyaleSubscriptionComposables {
             Modifier materialized = ModifierFunctions.materialize($composer, backgroundModifier);
             $composer.startReusableNode();
             boolean inserting = $composer.inserting;
-            NodeFactory nodeFactory = androidx.compose.ui.node.d.b1;
+            Function0 nodeFactory = androidx.compose.ui.node.d.b1;
             if (inserting) {
                 $composer.createNode(nodeFactory);
             } else {

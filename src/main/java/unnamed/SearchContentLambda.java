@@ -10,6 +10,7 @@ import com.calvalio.droid.shared.model.cpp.search.SearchTextField;
 import java.util.Collection;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Content of the search bar row. Ordinal 0 of SearchViewState shows the field tabs and the right
@@ -70,7 +71,7 @@ public final class SearchContentLambda implements ComposableFunction {
             // The first composition creates the node. Later passes reuse the node already in the
             // slot table.
             groupComposer.startNode();
-            ComposeNodeFactory composeNodeFactory = androidx.compose.ui.node.d.b1;
+            Function0 composeNodeFactory = androidx.compose.ui.node.d.b1;
             if (groupComposer.inserting) {
                 groupComposer.createNode(composeNodeFactory);
             } else {

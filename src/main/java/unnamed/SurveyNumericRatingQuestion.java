@@ -7,6 +7,7 @@ import io.intercom.android.sdk.survey.model.SurveyData;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Renders a numeric rating question as numbered boxes, stars or emoji, with optional end labels
@@ -54,7 +55,7 @@ public abstract class SurveyNumericRatingQuestion {
             // locals, key hash and modifier.
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.inserting;
-            NodeFactory nodeFactory = androidx.compose.ui.node.d.b1;
+            Function0 nodeFactory = androidx.compose.ui.node.d.b1;
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {

@@ -10,6 +10,7 @@ import sydeto.java.src.Label;
 import sydeto.java.src.TicketRowItemComponent;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Ticket row content chosen by variant. Variant 0 shows subtitle, title, optional origin and
@@ -28,7 +29,7 @@ public final class TicketRowContent implements ff4 {
         int i = this.variant;
         Unit unit = Unit.a;
         Object gzipCompression = ComposeDefaults.EMPTY;
-        ComposeNodeFactory composeNodeFactory = androidx.compose.ui.node.d.b1;
+        Function0 composeNodeFactory = androidx.compose.ui.node.d.b1;
         Object obj4 = this.viewModel;
         Object obj5 = this.component;
         switch (i) {

@@ -31,6 +31,7 @@ import java.util.List;
 import kotlin.Pair;
 import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.compose.ui.unit.Density;
+import kotlin.jvm.functions.Function0;
 
 public abstract class TripDetailsComposables {
     /**
@@ -77,7 +78,7 @@ public abstract class TripDetailsComposables {
             // reused.
             impl.startReusableNode();
             boolean inserting = impl.inserting;
-            NodeFactory nodeFactory = androidx.compose.ui.node.d.b1;
+            Function0 nodeFactory = androidx.compose.ui.node.d.b1;
             if (inserting) {
                 impl.createNode(nodeFactory);
             } else {
@@ -251,7 +252,7 @@ public abstract class TripDetailsComposables {
         if (impl.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
             BiasVerticalAlignment top = LayoutConstants.TOP;
             BiasHorizontalAlignment start = LayoutConstants.START;
-            NodeFactory nodeFactory = androidx.compose.ui.node.d.b1;
+            Function0 nodeFactory = androidx.compose.ui.node.d.b1;
             if (horizontal) {
                 impl.startReplaceGroup(-1907671412);
                 RowMeasurePolicyHolder rowPolicy = RowPolicies.rowMeasurePolicy(rowArrangement, top, impl,
@@ -474,7 +475,7 @@ public abstract class TripDetailsComposables {
             ComposeUiNodeType.COMPANION.getClass();
             impl.startReusableNode();
             boolean inserting = impl.inserting;
-            NodeFactory nodeFactory = androidx.compose.ui.node.d.b1;
+            Function0 nodeFactory = androidx.compose.ui.node.d.b1;
             if (inserting) {
                 impl.createNode(nodeFactory);
             } else {
@@ -770,7 +771,7 @@ public abstract class TripDetailsComposables {
             ComposeUiNodeType.COMPANION.getClass();
             impl.startReusableNode();
             boolean inserting = impl.inserting;
-            NodeFactory nodeFactory = androidx.compose.ui.node.d.b1;
+            Function0 nodeFactory = androidx.compose.ui.node.d.b1;
             if (inserting) {
                 impl.createNode(nodeFactory);
             } else {
@@ -981,7 +982,7 @@ public abstract class TripDetailsComposables {
             ComposeUiNodeType.COMPANION.getClass();
             impl.startReusableNode();
             boolean inserting = impl.inserting;
-            NodeFactory nodeFactory = androidx.compose.ui.node.d.b1;
+            Function0 nodeFactory = androidx.compose.ui.node.d.b1;
             if (inserting) {
                 impl.createNode(nodeFactory);
             } else {

@@ -25,6 +25,7 @@ import sydeto.java.src.TripETA;
 import kotlin.Unit;
 import androidx.compose.runtime.IntState;
 import androidx.compose.runtime.MutableIntState;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Composable body for the trip details screen: sizes the sheet, computes map insets, draws the map
@@ -142,7 +143,7 @@ public final class TripDetailsContent implements Lambda3 {
          // modifier.
          composer.startNode();
          boolean inserting = composer.inserting;
-         NodeFactory nodeFactory = androidx.compose.ui.node.d.b1;
+         Function0 nodeFactory = androidx.compose.ui.node.d.b1;
          if (inserting) {
             composer.createNode(nodeFactory);
          } else {

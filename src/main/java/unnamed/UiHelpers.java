@@ -26,6 +26,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.reflect.KParameter;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Static helpers: Compose renderers for stats pills, labeled icons and trip ETA cards; bit packing
@@ -134,7 +135,7 @@ public abstract class UiHelpers {
             UiModifier materialized = Checks.materialize(composer, boxModifier);
             composer.startNode();
             boolean inserting = composer.inserting;
-            NodeFactory factory = androidx.compose.ui.node.d.b1;
+            Function0 factory = androidx.compose.ui.node.d.b1;
             // A node is created only while inserting. Otherwise the existing node is reused, and
             // the setters below update its policy, locals, key hash and modifier.
             if (inserting) {

@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
-import androidx.compose.ui.node.LayoutNode;
 import androidx.fragment.app.FragmentActivity;
 import androidx.media3.common.ParserException;
 
@@ -52,6 +51,7 @@ import sydeto.java.src.Shadow;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Stateless helpers: Compose emitters for the rideshare product row, packed-long geometry, text
@@ -267,7 +267,7 @@ public abstract class UiUtils {
             UiNodeSupport.companion.getClass();
             composerImpl.h0();
             boolean inserting = composerImpl.S;
-            ComposeNodeFactory constructor = LayoutNode.b1;
+            Function0 constructor = androidx.compose.ui.node.d.b1;
             if (inserting) {
                 composerImpl.k(constructor);
             } else {
@@ -372,7 +372,7 @@ public abstract class UiUtils {
             UiNodeSupport.companion.getClass();
             composerImpl.h0();
             boolean inserting = composerImpl.S;
-            ComposeNodeFactory constructor = LayoutNode.b1;
+            Function0 constructor = androidx.compose.ui.node.d.b1;
             if (inserting) {
                 composerImpl.k(constructor);
             } else {
@@ -1063,7 +1063,7 @@ public abstract class UiUtils {
         // the body.
         if (composerImpl.shouldExecute(i & 1, (i & 74899) != 74898)) {
             Density density = (Density) composerImpl.consume(Modifiers.LOCAL_DENSITY);
-            ComposeFactory nodeFactory = androidx.compose.ui.node.d.b1;
+            Function0 nodeFactory = androidx.compose.ui.node.d.b1;
             if (z) {
                 composerImpl.startReplaceGroup(-19738136);
                 // Weight 1 with fill is applied here too, so the placeholder takes the same row
@@ -1222,7 +1222,7 @@ public abstract class UiUtils {
             ComposeInitial.Companion.getClass();
             composerImpl.endDefaults();
             boolean inserting = composerImpl.inserting;
-            ComposeFactory nodeFactory = androidx.compose.ui.node.d.b1;
+            Function0 nodeFactory = androidx.compose.ui.node.d.b1;
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
@@ -1340,7 +1340,7 @@ public abstract class UiUtils {
         }
         if (composerImpl.shouldExecute(i & 1, (i & 9363) != 9362)) {
             Density density = (Density) composerImpl.consume(Modifiers.LOCAL_DENSITY);
-            ComposeFactory nodeFactory = androidx.compose.ui.node.d.b1;
+            Function0 nodeFactory = androidx.compose.ui.node.d.b1;
             if (z) {
                 composerImpl.startReplaceGroup(-1947851582);
                 Modifier2 placeholder = SizeKt.size(PlaceholderKt.placeholder(modifier2, true, ComposeUtils4.dpSize(40.0f, 16.0f), Shapes.rounded(4.0f), z2, density,

@@ -27,7 +27,6 @@ import unnamed.ComposableFactory;
 import unnamed.ComposeKeys;
 import unnamed.ComposeLayoutUtils;
 import unnamed.ComposeNodeAction;
-import unnamed.ComposeNodeFactory;
 import unnamed.ComposeNodeHelpers;
 import unnamed.ComposeNodeUpdater;
 import unnamed.ComposerConstants;
@@ -60,6 +59,7 @@ import unnamed.SpacerComposables;
 import unnamed.TextStyleDefaults;
 import unnamed.TextStyleSpec;
 import unnamed.ValueCollector;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Composable body for the crowdsourcing stats sheet. It lays out an outer column with the trip
@@ -106,7 +106,7 @@ public final class CrowdsourcingStatsSheetContent implements BinaryInvoker {
             composer.startNode();
             boolean inserting = composer.inserting;
             // All four nodes in this body share this one constructor.
-            ComposeNodeFactory constructor = d.b1;
+            Function0 constructor = d.b1;
             if (inserting) {
                 composer.createNode(constructor);
             } else {

@@ -40,7 +40,6 @@ import unnamed.DragGestureHandler;
 import unnamed.ActionButton;
 import unnamed.ColorAnimations;
 import unnamed.InitialIndexUpdater;
-import unnamed.ComposeNodeFactory;
 import unnamed.AppUtils;
 import unnamed.SpaceArrangement;
 import unnamed.ComposeLambda2;
@@ -90,6 +89,7 @@ import unnamed.ViewFactory2;
 import unnamed.FloatValueHolder;
 import unnamed.TextFieldKey;
 import unnamed.TextStyle;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds the end-of-ride prompt: a column with spacers, an uppercased title and a stack of
@@ -176,7 +176,7 @@ public final class EndOfRidePromptContent implements BinaryInvoker {
          Modifier3 rootMaterialized = Checks.d1(composerImpl, paddedModifier);
          composerImpl.h0();
          boolean inserting = composerImpl.S;
-         ComposeNodeFactory nodeFactory = androidx.compose.ui.node.d.b1;
+         Function0 nodeFactory = androidx.compose.ui.node.d.b1;
          if (inserting) {
             composerImpl.k(nodeFactory);
          } else {

@@ -53,7 +53,6 @@ import unnamed.ComposeEffects;
 import unnamed.ComposeFunction;
 import unnamed.ComposeFunction2;
 import unnamed.ComposeKeys;
-import unnamed.ComposeNodeFactory;
 import unnamed.ComposeNodeSetter;
 import unnamed.ComposeUtils5;
 import unnamed.Composer;
@@ -732,7 +731,7 @@ public abstract class FollowETAScreenKt {
             Modifier3 materialized = ObjectUtils.materializeModifier(composerImpl, columnModifier);
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.inserting;
-            ComposeNodeFactory nodeFactory = d.b1;
+            Function0 nodeFactory = d.b1;
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {

@@ -25,7 +25,6 @@ import unnamed.ComposeContentLambda7;
 import unnamed.ComposeDefaults;
 import unnamed.ComposeInitial;
 import unnamed.ComposeKeys;
-import unnamed.ComposeNodeFactory;
 import unnamed.ComposeScopeUpdate;
 import unnamed.ComposeUtils2;
 import unnamed.ComposeUtils5;
@@ -68,6 +67,7 @@ import unnamed.VectorImageAsset;
 import unnamed.VerticalAlignment;
 import unnamed.WeightModifier;
 import unnamed.WindowInsetCompatHelper;
+import kotlin.jvm.functions.Function0;
 
 public abstract class GOOnboardingScreenKt {
     /**
@@ -217,7 +217,7 @@ public abstract class GOOnboardingScreenKt {
             Modifier3 modifierMaterialize = ObjectUtils.materialize(composerImpl, modifier);
             ComposeInitial.companion.getClass();
             composerImpl.startReusableNode();
-            ComposeNodeFactory nodeFactory = d.b1;
+            Function0 nodeFactory = d.b1;
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {

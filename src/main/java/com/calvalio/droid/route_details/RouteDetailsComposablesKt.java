@@ -50,7 +50,6 @@ import unnamed.ValueSource;
 import unnamed.TransitionValue;
 import unnamed.ImageLayoutModifiers;
 import unnamed.ThreadCacheHolder;
-import unnamed.ComposeNodeFactory;
 import unnamed.AppUtils;
 import unnamed.ComposeLambda2;
 import unnamed.ColorBarLambda;
@@ -276,7 +275,7 @@ public abstract class RouteDetailsComposablesKt {
             // everything in between becomes its children.
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.inserting;
-            ComposeNodeFactory nodeFactory = androidx.compose.ui.node.d.b1;
+            Function0 nodeFactory = androidx.compose.ui.node.d.b1;
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {

@@ -41,7 +41,6 @@ import unnamed.ComposeInitial;
 import unnamed.ComposeKeys;
 import unnamed.ComposeLambda2;
 import unnamed.ComposeNodeAction;
-import unnamed.ComposeNodeFactory;
 import unnamed.ComposeSlotLambda;
 import unnamed.ComposeUtils2;
 import unnamed.ComposeUtils5;
@@ -117,7 +116,7 @@ public abstract class SearchComposablesKt {
             Modifier3 d1 = ObjectUtils.d1(h, k1);
             ComposeInitial.s.getClass();
             h.h0();
-            ComposeNodeFactory nodeFactory = d.b1;
+            Function0 nodeFactory = d.b1;
             // While inserting, a new node is created from the factory; otherwise the existing node
             // is reused. Either way, the measure policy, locals, hash and modifier are then
             // written in this order, and each node must be closed with p(true).
@@ -286,7 +285,7 @@ public abstract class SearchComposablesKt {
             Modifier3 d1 = ObjectUtils.d1(h, chainDefault);
             ComposeInitial.s.getClass();
             h.h0();
-            ComposeNodeFactory nodeFactory = d.b1;
+            Function0 nodeFactory = d.b1;
             if (h.S) {
                 h.k(nodeFactory);
             } else {

@@ -3,7 +3,6 @@ package com.calvalio.droid.shared.ui;
 import android.util.Range;
 import android.view.View;
 
-import androidx.compose.ui.node.LayoutNode;
 
 import java.util.List;
 
@@ -71,7 +70,7 @@ public final class ParticleAnimationContent implements BinaryInvoker {
             Modifier3 materialized = ObjectUtils.materializeModifier(s, styled);
             s.h0();
             if (s.S) {
-                s.k(LayoutNode.b1);
+                s.k(androidx.compose.ui.node.d.b1);
             } else {
                 s.q0();
             }

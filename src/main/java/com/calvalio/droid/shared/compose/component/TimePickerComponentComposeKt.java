@@ -38,7 +38,6 @@ import unnamed.ComposableLambdas;
 import unnamed.ComposeDefaults;
 import unnamed.ComposeKeys;
 import unnamed.ComposeNodeAction;
-import unnamed.ComposeNodeFactory;
 import unnamed.ComposeNodeUpdater;
 import unnamed.ComposeScopeUpdate;
 import unnamed.ComposeUtils2;
@@ -121,6 +120,7 @@ import unnamed.UiLocals;
 import unnamed.UiTestMode;
 import unnamed.VerticalAlign;
 import unnamed.WeightModifier;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Composables for the time picker component. TimePickerComponentCompose lays out the screen. It
@@ -492,7 +492,7 @@ public abstract class TimePickerComponentComposeKt {
             Modifier3 columnModifier = ObjectUtils.materialize(composerImpl, paddedModifier);
             composerImpl.h0();
             boolean inserting = composerImpl.S;
-            ComposeNodeFactory nodeFactory = androidx.compose.ui.node.d.b1;
+            Function0 nodeFactory = androidx.compose.ui.node.d.b1;
             if (inserting) {
                 composerImpl.k(nodeFactory);
             } else {

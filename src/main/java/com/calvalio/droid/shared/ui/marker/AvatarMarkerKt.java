@@ -1,7 +1,6 @@
 package com.calvalio.droid.shared.ui.marker;
 
 import androidx.compose.animation.core.Animatable;
-import androidx.compose.ui.node.LayoutNode;
 
 import com.calvalio.droid.shared.compose.utils.ComposeExtensionsKt;
 import com.calvalio.droid.shared.model.cpp.Colors;
@@ -32,7 +31,6 @@ import unnamed.ComposeInteractionSource;
 import unnamed.ComposeKeys;
 import unnamed.ComposeLambda2;
 import unnamed.ComposeNodeAction;
-import unnamed.ComposeNodeFactory;
 import unnamed.ComposeNodeUpdater;
 import unnamed.ComposeUtils5;
 import unnamed.Composer;
@@ -224,7 +222,7 @@ public abstract class AvatarMarkerKt {
             Modifier3 materialized = ObjectUtils.materializeModifier(it, onClick);
             it.h0();
             boolean inserting = it.S;
-            ComposeNodeFactory factory = LayoutNode.b1;
+            Function0 factory = androidx.compose.ui.node.d.b1;
             if (inserting) {
                 it.k(factory);
             } else {
