@@ -5,6 +5,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import com.calvalio.droid.nearby.NearbyScreen;
 
 import java.lang.ref.WeakReference;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Kind 0 marks a screen's content ready. Kind 1 calls c() on a switch. Success and failure are
@@ -28,7 +29,7 @@ public final class SwitchTask extends ScheduledTask {
         Object target = this.target;
         switch (kind) {
             case 0:
-                ((MutableStateImpl) ((NearbyScreen) target).contentReady).setValue(Boolean.TRUE);
+                ((MutableState) ((NearbyScreen) target).contentReady).setValue(Boolean.TRUE);
                 break;
             default:
                 SwitchCompat compat = (SwitchCompat) ((WeakReference) target).get();
@@ -44,7 +45,7 @@ public final class SwitchTask extends ScheduledTask {
         Object target = this.target;
         switch (kind) {
             case 0:
-                ((MutableStateImpl) ((NearbyScreen) target).contentReady).setValue(Boolean.TRUE);
+                ((MutableState) ((NearbyScreen) target).contentReady).setValue(Boolean.TRUE);
                 break;
             default:
                 SwitchCompat compat = (SwitchCompat) ((WeakReference) target).get();

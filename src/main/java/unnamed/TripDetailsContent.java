@@ -44,7 +44,7 @@ public final class TripDetailsContent implements Lambda3 {
    public final ComposableFunction layoutCallback;
    public final float sheetPeek;
    public final BaseMapView mapView;
-   public final Lambda0 onMapClick;
+   public final Function0 onMapClick;
    public final String intentAction;
    public final IntState paddingState;
    public final IntState bottomSpacingState;
@@ -55,8 +55,8 @@ public final class TripDetailsContent implements Lambda3 {
    public final boolean showCompass;
    public final GoPillComposeState sheetState;
    public final BinaryInvoker tripAction;
-   public final Lambda0 onFollowClick;
-   public final Lambda0 onShareClick;
+   public final Function0 onFollowClick;
+   public final Function0 onShareClick;
    public final Action1 colorRef;
    public final Action1 itemsState;
    public final LayoutStateHolder listState;
@@ -65,9 +65,9 @@ public final class TripDetailsContent implements Lambda3 {
    public final Long goStartTime;
    public final Long goEndTime;
    public final Action1 onAppreciate;
-   public final Lambda0 onSayHi;
+   public final Function0 onSayHi;
 
-   public TripDetailsContent(TripDetails tripDetails, float baseOffset, Integer goOffset, DensityScope density, MutableValue sheetOffsetState, boolean showGoMode, Integer summaryHeight, int topPadding, Action1 contentPadding, ComposableFunction layoutCallback, float sheetPeek, BaseMapView mapView, Lambda0 onMapClick, String intentAction, IntState paddingState, IntState bottomSpacingState, IntState goBottomState, IntState summarySpacingState, MutableValue offsetState, DerivedStateOwner compassState, boolean showCompass, GoPillComposeState sheetState, BinaryInvoker tripAction, Lambda0 onFollowClick, Lambda0 onShareClick, Action1 colorRef, Action1 itemsState, LayoutStateHolder listState, androidx.compose.foundation.lazy.b lazyListState, MutableValue selectedState, Long goStartTime, Long goEndTime, Action1 onAppreciate, Lambda0 onSayHi) {
+   public TripDetailsContent(TripDetails tripDetails, float baseOffset, Integer goOffset, DensityScope density, MutableValue sheetOffsetState, boolean showGoMode, Integer summaryHeight, int topPadding, Action1 contentPadding, ComposableFunction layoutCallback, float sheetPeek, BaseMapView mapView, Function0 onMapClick, String intentAction, IntState paddingState, IntState bottomSpacingState, IntState goBottomState, IntState summarySpacingState, MutableValue offsetState, DerivedStateOwner compassState, boolean showCompass, GoPillComposeState sheetState, BinaryInvoker tripAction, Function0 onFollowClick, Function0 onShareClick, Action1 colorRef, Action1 itemsState, LayoutStateHolder listState, androidx.compose.foundation.lazy.b lazyListState, MutableValue selectedState, Long goStartTime, Long goEndTime, Action1 onAppreciate, Function0 onSayHi) {
       this.tripDetails = tripDetails;
       this.baseOffset = baseOffset;
       this.goOffset = goOffset;
@@ -272,7 +272,7 @@ public final class TripDetailsContent implements Lambda3 {
             composer.updateRememberedValue(insetsLambda);
          }
 
-         Lambda0 insetsCallback = (Lambda0)insetsLambda;
+         Function0 insetsCallback = (Function0)insetsLambda;
          // The lambda is rebuilt when a new insets instance arrives, but the handler is bound only
          // when the insets differ by equality.
          if (composer.changed(mapInsets)) {
@@ -291,7 +291,7 @@ public final class TripDetailsContent implements Lambda3 {
          }
 
          // Bound on every composition, unlike the insets handler above.
-         AppUiUtils.bindScrollHandler(composer, (Lambda0)layoutLambda);
+         AppUiUtils.bindScrollHandler(composer, (Function0)layoutLambda);
          Modifier3 mapModifier = SizeModifiers.paddingHorizontal(modifier, ((DpLength)sheetOffsetOwner.getValue()).value);
          Object mapChainLambda = composer.rememberedValue();
          // Built only on first composition, since it has no inputs.
@@ -301,7 +301,7 @@ public final class TripDetailsContent implements Lambda3 {
          }
 
          Modifier3 mapLayer = ModifierExtensions.clip(SizeModifiers.fractionalWidth(PipelineHelper.chainDefault(mapModifier, (Action1)mapChainLambda), 1.0F));
-         Lambda0 onMapClick = this.onMapClick;
+         Function0 onMapClick = this.onMapClick;
          boolean mapClickChanged = composer.changed(onMapClick);
          Object mapClickLambda = composer.rememberedValue();
          if (mapClickChanged || mapClickLambda == empty) {
@@ -367,7 +367,7 @@ public final class TripDetailsContent implements Lambda3 {
                   composer.updateRememberedValue(actionLambda);
                }
 
-               Lambda0 onTripAction = (Lambda0)actionLambda;
+               Function0 onTripAction = (Function0)actionLambda;
                boolean tripActionChanged = composer.changed(tripAction);
                Object forwardLambda = composer.rememberedValue();
                if (tripActionChanged || forwardLambda == empty) {
@@ -375,7 +375,7 @@ public final class TripDetailsContent implements Lambda3 {
                   composer.updateRememberedValue(forwardLambda);
                }
 
-               Lambda0 onForwardAction = (Lambda0)forwardLambda;
+               Function0 onForwardAction = (Function0)forwardLambda;
                Object bottomSpacingLambda = composer.rememberedValue();
                // These setters write into the spacing states read earlier, so header measurements
                // feed the inset math on the next composition.

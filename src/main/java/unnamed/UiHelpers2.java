@@ -47,6 +47,7 @@ import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind;
 import org.xmlpull.v1.XmlPullParser;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.unit.Density;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds no fields; every method works from its arguments and what they reach.
