@@ -115,10 +115,10 @@ public final class DispatchingLambda7 implements Action1
                     // the height sits in the low 32 bits of the packed size
                     float height = Float.intBitsToFloat((int) (scope.getSize() & 0xffffffffL));
                     float offset = ((AnimatedFloatState) scrollOffset).getFloatValue();
-                    ((DrawTransform) scope.getDrawContext().transform).translate(offset, 0.0F);
+                    ((DrawTransform) scope.drawContext().context).translate(offset, 0.0F);
                     // The finally block undoes the scroll translation even if drawing throws.
                     try {
-                        Canvas canvas = CanvasUtils.toNativeCanvas(scope.getDrawContext().getCanvas());
+                        Canvas canvas = CanvasUtils.toNativeCanvas(scope.drawContext().canvas());
                         canvas.save();
                         // The background only fills the grid's width. The clip is popped before
                         // the lines are drawn.
@@ -152,7 +152,7 @@ public final class DispatchingLambda7 implements Action1
                         }
                         canvas.restore();
                     } finally {
-                        ((DrawTransform) scope.getDrawContext().transform).translate(-offset, -0.0F);
+                        ((DrawTransform) scope.drawContext().context).translate(-offset, -0.0F);
                     }
                 }
                 return Unit.INSTANCE;

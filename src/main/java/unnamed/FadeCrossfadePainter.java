@@ -133,12 +133,12 @@ public final class FadeCrossfadePainter extends androidx.compose.ui.graphics.pai
             // Center the scaled painter inside the available area.
             float dx = (SizeUtils.getWidth(size) - SizeUtils.getWidth(drawSize)) / 2.0f;
             float dy = (SizeUtils.getHeight(size) - SizeUtils.getHeight(drawSize)) / 2.0f;
-            CanvasTransform transform = (CanvasTransform) drawScope.getDrawContext().transform;
+            CanvasTransform transform = (CanvasTransform) drawScope.drawContext().context;
             transform.inset(dx, dy, dx, dy);
             painter.g(drawScope, drawSize, alpha, (ColorFilterSpec) ((ValueStateImpl) colorFilter).getValue());
             // The negated inset undoes the shift, so later drawing in this scope is not offset.
             // The two insets must stay paired.
-            CanvasTransform restoreTransform = (CanvasTransform) drawScope.getDrawContext().transform;
+            CanvasTransform restoreTransform = (CanvasTransform) drawScope.drawContext().context;
             float f3 = -dx;
             float f4 = -dy;
             restoreTransform.inset(f3, f4, f3, f4);

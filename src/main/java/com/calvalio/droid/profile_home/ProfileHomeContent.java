@@ -103,7 +103,7 @@ public final class ProfileHomeContent implements Function3 {
             DensityScope density = this.density;
             // Width left after the horizontal view padding. For example, 1080 px with 16 dp on
             // each side at density 3 gives 1080 − 48 − 48 = 984.
-            int contentWidth = maxWidth - density.roundToPx(left) - density.roundToPx(this.home.getViewPadding().getRight());
+            int contentWidth = maxWidth - density.dpToRoundedPx(left) - density.dpToRoundedPx(this.home.getViewPadding().getRight());
             float contentWidthDp = density.toDp(contentWidth);
             Integer contentWidthKey = contentWidth;
             // The effect object is created once and keyed on contentWidth, so a width change
@@ -122,7 +122,7 @@ public final class ProfileHomeContent implements Function3 {
             boolean columnsChanged = composerImpl.changedInt(contentWidth) | composerImpl.changed(components) | composerImpl.changed(density);
             Object columnCount = composerImpl.rememberedValue();
             if (columnsChanged || columnCount == empty) {
-                int spacing = density.roundToPx(8.0f);
+                int spacing = density.dpToRoundedPx(8.0f);
                 Iterable<Component> allComponents = this.home.getComponents();
                 ArrayList<Integer> maxWidths = new ArrayList<>();
                 Iterator<Component> it = allComponents.iterator();

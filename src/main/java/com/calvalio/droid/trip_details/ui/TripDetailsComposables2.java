@@ -583,7 +583,7 @@ public abstract class TripDetailsComposables2 {
             } else {
                 onPageChangedValue = onPageChanged;
             }
-            int insetHeight = UiUtils.getInsetHeight((Context) composerImpl.consume(CompositionLocals.LocalContext));
+            int insetHeight = UiUtils.getInsetHeight((Context) composerImpl.consume(CompositionLocals.localContext));
             DensityScope densityScope = (DensityScope) composerImpl.consume(ContentColorLocal.LocalDensity);
             Object objRememberedValue = composerImpl.rememberedValue();
             // Holds 0 until the first placement. Both onPlaced callbacks in this function share
