@@ -569,7 +569,7 @@ public abstract class AppUtils2 implements Bindable {
             TextThemeHolder theme = (TextThemeHolder)impl.consume(ThemeLocals.LocalTextTheme);
             impl.endGroup(false);
             TextStyle style = theme.typography;
-            long color = DrawingUtils.toHighBits(4285887861L);
+            long color = DrawingUtils.shiftLongToHighBits(4285887861L);
             textModifier = ModifierCompanion.Default;
             TextRenderer.render(text, textModifier, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, style, impl, 432, 0, 131064);
         }

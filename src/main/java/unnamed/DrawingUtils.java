@@ -1094,7 +1094,7 @@ public abstract class DrawingUtils {
                 impl.startReplaceGroup(1020151223);
                 ComposeUtils.renderRankBarHeader(
                         (RankBarEndOfRideCardHeader) header,
-                        ObjectUtils.paddingWithDefaults(SizeModifiers.height(base, 88.0F), 0.0F, 0.0F, 0.0F, 2.0F, 7),
+                        bm5.k1(SizeModifiers.height(base, 88.0F), 0.0F, 0.0F, 0.0F, 2.0F, 7),
                         cardState,
                         impl,
                         dirty & 0xe | 0x1b0
@@ -1778,7 +1778,7 @@ public abstract class DrawingUtils {
                     throw BoolHashing.unexpectedBranch(861667097, impl, false);
                 }
                 impl.startReplaceGroup(943331838);
-                Modifier3 countPadding = ObjectUtils.paddingWithDefaults(base, 0.0F, 0.0F, 6.0F, 0.0F, 11);
+                Modifier3 countPadding = bm5.k1(base, 0.0F, 0.0F, 6.0F, 0.0F, 11);
                 impl.startReplaceGroup(861717389);
                 Object rememberedSemantics = impl.rememberedValue();
                 if (rememberedSemantics == empty) {

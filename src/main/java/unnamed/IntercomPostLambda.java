@@ -116,7 +116,7 @@ public final class IntercomPostLambda implements BinaryInvoker {
                     TransitComposables.updateRemembered(composer2, ComposeKeys.setCompositeKeyHash, Integer.valueOf(hashCodeOfCurrentComposer));
                     TransitComposables.recordUnit(composer2);
                     TransitComposables.updateRemembered(composer2, ComposeKeys.setModifier, modifier);
-                    AppUtils2.divider(null, 0.65f, DrawingUtils.toHighBits(2594086558L), composer2, 432, 1);
+                    AppUtils2.divider(null, 0.65f, DrawingUtils.shiftLongToHighBits(2594086558L), composer2, 432, 1);
                     Logger2.wrapContent(ComposableLambdas.rememberComposableLambda(-1915412601, composer2, new IntercomPostContentLambda(this.participant, this.activity)), composer2, 54);
                     composerImpl5.end(true);
                 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class OverscrollConfiguration {
-    public final long glowColor = DrawingUtils.toHighBits(4284900966L);
+    public final long glowColor = DrawingUtils.shiftLongToHighBits(4284900966L);
     public final ContentPadding drawPadding = ObjectUtils.createPadding(
             0.0F,
             0.0F,

@@ -6,9 +6,9 @@ public abstract class ProgressColors {
 
     static {
         // Only the first and third results are stored; the other two are discarded.
-        primaryColor = DrawingUtils.toHighBits(4280788313L);
-        DrawingUtils.toHighBits(4278227259L);
-        secondaryColor = DrawingUtils.toHighBits(4280057673L);
-        DrawingUtils.toHighBits(4293783021L);
+        primaryColor = DrawingUtils.shiftLongToHighBits(4280788313L);
+        DrawingUtils.shiftLongToHighBits(4278227259L);
+        secondaryColor = DrawingUtils.shiftLongToHighBits(4280057673L);
+        DrawingUtils.shiftLongToHighBits(4293783021L);
     }
 }

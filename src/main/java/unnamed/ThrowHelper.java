@@ -30,6 +30,11 @@ public final class ThrowHelper implements Continuation, SchemeAdapterFactory, ks
         throw new NoSuchElementException();
     }
 
+    /** A failed requirement: the message names the argument that was refused. */
+    public static void reportError(final String message) {
+        throw new IllegalArgumentException(message);
+    }
+
     /**
      * The int is cast to char, so it prints as a character, not as a number.
      */

@@ -140,7 +140,7 @@ public final class TicketDetailLambda implements Function3 {
                 GlanceRemoteViewsUtils.drawEmptyImage(composerImpl2, SizeModifiers.paddingHorizontal(modifierCompanion, 2.0f));
                 String text2 = block.getTicketType().getName();
                 TextStyle style2 = IntercomThemeAccess.typography(composerImpl2).subtitleStyle;
-                long j10 = DrawingUtils.toHighBits(4285887861L);
+                long j10 = DrawingUtils.shiftLongToHighBits(4285887861L);
                 Modifier j9 = DrawingUtils.withAlpha(modifierCompanion, EnabledAlpha.of(this.showTitle, composerImpl2));
                 TextElements.text(text2, j9, j10, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, style2, composerImpl2, 384, 0, 131064);
                 // This and the two p(true) calls after the icon pair with the three nodes opened

@@ -1327,7 +1327,7 @@ public abstract class TransitUiUtils {
             } else {
                 avatarShadow = companion;
             }
-            Modifier3 avatarModifier = ObjectUtils.paddingWithDefaults(avatarShadow, 0.0F, 8.0F, 0.0F, 0.0F, 13);
+            Modifier3 avatarModifier = bm5.k1(avatarShadow, 0.0F, 8.0F, 0.0F, 0.0F, 13);
             MeasurePolicy boxPolicy = BoxLayout.measurePolicy(ComposeKeys.TOP_START, false);
             int avatarHashCode = Long.hashCode(composerImpl.compoundKeyHash);
             ComposerSlot avatarLocalMap = composerImpl.currentLocalMap();
@@ -1369,7 +1369,7 @@ public abstract class TransitUiUtils {
             composerImpl.end(true);
             // The label's end padding repeats the background's right padding.
             BitmapUtils.drawLabel(banner.getLabel(), isDark,
-                    ObjectUtils.paddingWithDefaults(SizeModifiers.fractionalWidth(companion, 1.0F), 12.0F, 0.0F,
+                    bm5.k1(SizeModifiers.fractionalWidth(companion, 1.0F), 12.0F, 0.0F,
                             background.getPadding().getRight(), 0.0F, 10), 0, 0, false, 0,
                     null, composerImpl, dirty & 0x70, 504);
             composerImpl.end(true);

@@ -60,6 +60,7 @@ import unnamed.TextStyleDefaults;
 import unnamed.TextStyleSpec;
 import unnamed.ValueCollector;
 import kotlin.jvm.functions.Function0;
+import unnamed.bm5;
 
 /**
  * Composable body for the crowdsourcing stats sheet. It lays out an outer column with the trip
@@ -127,7 +128,7 @@ public final class CrowdsourcingStatsSheetContent implements BinaryInvoker {
             SixOTypography typography = TextStyleDefaults.typography;
             TextStyleSpec textStyle = TextStyleSpec.copyWithDefaults(typography.getStyle(TransitTextStyle.Style_24_28_XtraBoldIt), 0L, 0L, null, null, null, 0L, null, null, 3,
                     0L, null, null, 16744447);
-            PillTextUtils.showLinkText(userHelpedTripLabel, ObjectUtils.paddingWithDefaults(modifier, 56.0F, 32.0F, 56.0F, 0.0F, 8), textStyle, false, null, 0, false, 0, 0, composer, 0,
+            PillTextUtils.showLinkText(userHelpedTripLabel, bm5.k1(modifier, 56.0F, 32.0F, 56.0F, 0.0F, 8), textStyle, false, null, 0, false, 0, 0, composer, 0,
                     0, 2040);
 
             // The derived list is rebuilt only when the appreciation avatars change or on first
@@ -179,7 +180,7 @@ public final class CrowdsourcingStatsSheetContent implements BinaryInvoker {
                 Modifier3 itemsModifier = SizeModifiers.paddingAll(modifier, 20.0F);
                 BoxAlignment center = ComposeKeys.center;
                 FloatingItemComposables.renderItems(list, ImageLayoutModifiers.instance.fill(itemsModifier, center), valueCollector, 0.0F, null, null, null, null, composer, 0, 248);
-                RiderComposables.AnnotatedPlaceholder((ImmutableItemList) appreciationAvatars.getValue(), SizeModifiers.fractionalWidth(ObjectUtils.paddingWithDefaults(modifier, 24.0F, 42.0F, 24.0F, 0.0F, 8), 1.0F), composer, 0);
+                RiderComposables.AnnotatedPlaceholder((ImmutableItemList) appreciationAvatars.getValue(), SizeModifiers.fractionalWidth(bm5.k1(modifier, 24.0F, 42.0F, 24.0F, 0.0F, 8), 1.0F), composer, 0);
                 ImmutableItemList avatars = (ImmutableItemList) appreciationAvatars.getValue();
                 // Non-short-circuit `|` makes every check run on each pass, not just until the
                 // first true. Any one change rebuilds the effect.
@@ -209,14 +210,14 @@ public final class CrowdsourcingStatsSheetContent implements BinaryInvoker {
                 composer.startReplaceableGroup(274751552);
                 TextStyleSpec textStyle2 = TextStyleSpec.copyWithDefaults(typography.getStyle(TransitTextStyle.Style_20_24_BoldIt), 0L, 0L, null, null, null, 0L, null, null, 3,
                         0L, null, null, 16744447);
-                PillTextUtils.showLinkText(appreciationLabel, ObjectUtils.paddingWithDefaults(modifier, 56.0F, 20.0F, 56.0F, 0.0F, 8), textStyle2, false, null, 0, false, 0, 0, composer,
+                PillTextUtils.showLinkText(appreciationLabel, bm5.k1(modifier, 56.0F, 20.0F, 56.0F, 0.0F, 8), textStyle2, false, null, 0, false, 0, 0, composer,
                         0, 0, 2040);
                 composer.endReplaceableGroup(false);
             }
 
             // Box sized from the monthly label's font size, holding the background avatars
             TextStyleSpec style = typography.getStyle(TransitTextStyle.Style_14_16_Bold);
-            Modifier3 paddedModifier = ObjectUtils.paddingWithDefaults(modifier, 0.0F, 12.0F, 0.0F, 0.0F, 13);
+            Modifier3 paddedModifier = bm5.k1(modifier, 0.0F, 12.0F, 0.0F, 0.0F, 13);
             // The box dimension is this base value plus the label style's font size converted
             // through the density. For example, a base of 254 plus a font converting to 14 gives
             // 268.
@@ -249,7 +250,7 @@ public final class CrowdsourcingStatsSheetContent implements BinaryInvoker {
                     composer.updateRememberedValue(backgroundState);
                 }
                 ImmutableItemList backgroundAvatars = (ImmutableItemList) ((ComputedState) backgroundState).getValue();
-                Modifier3 backgroundModifier = SizeModifiers.fractionalWidth(ObjectUtils.paddingWithDefaults(modifier, 0.0F, 24.0F, 0.0F, 0.0F, 13).then(SizeModifiers.FillVerticalSpec), 1.0F);
+                Modifier3 backgroundModifier = SizeModifiers.fractionalWidth(bm5.k1(modifier, 0.0F, 24.0F, 0.0F, 0.0F, 13).then(SizeModifiers.FillVerticalSpec), 1.0F);
                 ComposeLayoutUtils.PhysicsLayout(backgroundAvatars, backgroundModifier, 0.5F, null, 0, null, 0.0F, 0.0F, false, false, composer, 384, 1016);
                 composer.endReplaceableGroup(false);
             } else {
