@@ -4,5 +4,5 @@ public interface ContinuationResolver extends Resolvable {
    /**
     * Resolves using the caller's continuation. The result is returned untyped.
     */
-   Object resolve(SuspendContinuation continuation);
+   Object resolve(kotlin.coroutines.Continuation continuation);
 }

@@ -33,4 +33,9 @@ public final class Logger2 {
     public static long toDuration(final int amount, final DurationUnit unit) {
         return DurationKt.toDuration(amount, unit);
     }
+
+    /** Whether tag logs at level: the camera helpers' log check, whose message the build dropped. */
+    public static boolean log(final int level, final String tag) {
+        return android.util.Log.isLoggable(tag, level);
+    }
 }

@@ -77,7 +77,7 @@ public abstract class RippleIndicatorKt {
             Modifier3 modifier$iv = SizeModifiers.sizeExact(modifier, RippleIndicatorKt.INDICATOR_SIZE, 25.0F);
             // The color is read from LOCAL_COLOR on every composition.
             long color = ((ColorHolder) $composer2.consume(ColorLocals.LOCAL_COLOR)).color;
-            GlanceRemoteViewsUtils.drawEmptyImage($composer2, DrawModifiers.drawBehind(modifier$iv, new IndicatorDrawer((byte) 1, color)));
+            GlanceRemoteViewsUtils.drawEmptyImage($composer2, lb1.u(modifier$iv, new IndicatorDrawer((byte) 1, color)));
         } else {
             $composer2.skipToGroupEnd();
         }

@@ -264,7 +264,7 @@ public abstract class TripPlannerResultsComposables {
                 objQ12 = new GridDrawLambda(density, gridStateHolder, mutableFloatState, (byte) 2);
                 composerImpl.updateRememberedValue(objQ12);
             }
-            Modifier3 modifier3U = DrawModifiers.drawBehind(modifier3J, (Action1) objQ12);
+            Modifier3 modifier3U = lb1.u(modifier3J, (Action1) objQ12);
             Object objQ13 = composerImpl.rememberedValue();
             if (objQ13 == emptyPlaceholder) {
                 objQ13 = new TransitionLambda((byte) 26);

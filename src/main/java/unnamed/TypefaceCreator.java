@@ -210,7 +210,7 @@ public abstract class TypefaceCreator {
                 composerImpl.updateRememberedValue(drawAction);
             }
 
-            Modifier3 applyIf = DrawModifiers.drawBehind(sharedPrefs, (Action1) drawAction);
+            Modifier3 applyIf = lb1.u(sharedPrefs, (Action1) drawAction);
             MeasurePolicy measurePolicy = ProxyComposition.boxMeasurePolicy(ComposeKeys.topStart, false);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             ComposerSlot composerSlot = composerImpl.currentLocals();

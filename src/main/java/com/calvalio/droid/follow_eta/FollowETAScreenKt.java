@@ -122,6 +122,7 @@ import unnamed.ViewAction;
 import androidx.compose.ui.platform.WindowInfo;
 import unnamed.WindowInfoImpl;
 import unnamed.ZIndexModifiers;
+import unnamed.lb1;
 
 /**
  * Composables for the follow-ETA screen: map background, ETA pill, close and map-center buttons,
@@ -722,7 +723,7 @@ public abstract class FollowETAScreenKt {
                 drawBackground = new BackgroundDrawer(backgroundColor, containerOffset, (byte) 2);
                 composerImpl.updateRememberedValue(drawBackground);
             }
-            Modifier3 columnModifier = DrawModifiers.drawBehind(measured, (Action1) drawBackground);
+            Modifier3 columnModifier = lb1.u(measured, (Action1) drawBackground);
             VerticalArrangement top = AnimationSpecs.Top;
             HorizontalAlignment alignment = ComposeKeys.CenterVertical;
             ColumnMeasurePolicy columnPolicy = ComposableFactory.columnMeasurePolicy(top, alignment, composerImpl, 0);

@@ -82,6 +82,7 @@ import unnamed.TransitComposables;
 import unnamed.WheelIndexLambda;
 import unnamed.WheelItemsLambda;
 import unnamed.WheelRecomposeLambda;
+import unnamed.lb1;
 
 public abstract class ComposeHelpers {
     /**
@@ -252,7 +253,7 @@ public abstract class ComposeHelpers {
                     objQ6 = new SwitchLambda2(v4cV, function04, (byte) 5);
                     composerImpl.updateRememberedValue(objQ6);
                 }
-                ProxyComposition.box(DrawModifiers.drawBehind(modifier3T, (Action1) objQ6), composerImpl, 0);
+                ProxyComposition.box(lb1.u(modifier3T, (Action1) objQ6), composerImpl, 0);
                 composerImpl.endGroup(false);
             } else {
                 composerImpl.startReplaceGroup(-899424755);
