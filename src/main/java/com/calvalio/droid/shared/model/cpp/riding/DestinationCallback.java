@@ -2,16 +2,16 @@ package com.calvalio.droid.shared.model.cpp.riding;
 
 import com.calvalio.droid.shared.core.service.CppEmptyCallback;
 
-import reactive.TaskEmitter;
+import io.reactivex.CompletableEmitter;
 
 /**
  * Completes or fails the destination task from the native callback.
  */
 class DestinationCallback implements CppEmptyCallback {
     final TransitRide ride;
-    final TaskEmitter emitter;
+    final CompletableEmitter emitter;
 
-    public DestinationCallback(TransitRide ride, TaskEmitter emitter) {
+    public DestinationCallback(TransitRide ride, CompletableEmitter emitter) {
         this.ride = ride;
         this.emitter = emitter;
     }

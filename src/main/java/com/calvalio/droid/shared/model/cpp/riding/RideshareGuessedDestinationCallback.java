@@ -2,16 +2,16 @@ package com.calvalio.droid.shared.model.cpp.riding;
 
 import com.calvalio.droid.shared.core.service.CppEmptyCallback;
 
-import reactive.TaskEmitter;
+import io.reactivex.CompletableEmitter;
 
 /**
  * Completes or fails the guessed-destination task from the native callback.
  */
 class RideshareGuessedDestinationCallback implements CppEmptyCallback {
     final TransitRide ride;
-    final TaskEmitter emitter;
+    final CompletableEmitter emitter;
 
-    public RideshareGuessedDestinationCallback(TransitRide ride, TaskEmitter emitter) {
+    public RideshareGuessedDestinationCallback(TransitRide ride, CompletableEmitter emitter) {
         this.ride = ride;
         this.emitter = emitter;
     }

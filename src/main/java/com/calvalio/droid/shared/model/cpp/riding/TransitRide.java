@@ -20,8 +20,8 @@ import com.calvalio.droid.shared.util.SmartStringUtils;
 
 import sydeto.java.src.AppreciationPill;
 
-import reactive.ReactiveTask;
-import reactive.TaskEmitter;
+import io.reactivex.Completable;
+import io.reactivex.CompletableEmitter;
 
 import java.io.Serializable;
 
@@ -70,13 +70,13 @@ public class TransitRide implements Serializable {
      * Bridges the native callback to the emitter. Completion or error reaches the subscriber only
      * while it is not disposed.
      */
-    public static void setRideshareGuessedDestination(TransitRide ride, final TaskEmitter emitter) {
+    public static void setRideshareGuessedDestination(TransitRide ride, final CompletableEmitter emitter) {
         RideshareGuessedDestinationCallback callback = new RideshareGuessedDestinationCallback(ride, emitter);
         ride.setRideshareGuessedDestination(ride._ref, callback);
     }
 
     private native void setRideshareGuessedDestination(long ref, CppEmptyCallback callback);
-    public ReactiveTask setRideshareGuessedDestination() {
+    public Completable setRideshareGuessedDestination() {
         com.belsavik.justride.sdk.ui.features.ticket.b_2 task = new com.belsavik.justride.sdk.ui.features.ticket.b_2(this, 20);
         return AssemblyHooks.onCompletableAssembly(new io.reactivex.internal.operators.completable.b_2(task, 0));
     }
@@ -188,7 +188,7 @@ public class TransitRide implements Serializable {
     }
 
     private native void setDestination(long ref, String destination, CppEmptyCallback callback);
-    public ReactiveTask setDestination(Placemark placemark) {
+    public Completable setDestination(Placemark placemark) {
         DestinationTask task = new DestinationTask(4, this, placemark);
         return AssemblyHooks.onCompletableAssembly(new io.reactivex.internal.operators.completable.b_2(task, 0));
     }
@@ -242,7 +242,7 @@ public class TransitRide implements Serializable {
         ride.selectMaplayerPlacemark(ride._ref, placemark != null ? placemark.get_ref() : 0, url);
     }
 
-    public static void setDestination(TransitRide ride, Placemark placemark, final TaskEmitter emitter) {
+    public static void setDestination(TransitRide ride, Placemark placemark, final CompletableEmitter emitter) {
         DestinationCallback callback = new DestinationCallback(ride, emitter);
         // The default Gson payload is built from Placemark's field names. Renaming those fields
         // changes what native code receives.
