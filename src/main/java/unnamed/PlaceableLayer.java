@@ -31,8 +31,8 @@ public abstract class PlaceableLayer {
       // Coerces the measured size into the constraint range. The offset then centres the content
       // in the coerced box. Example: width 100 with min 120 gives offsetX 10, and width 150 with
       // max 120 gives -15.
-      this.coercedWidth = TransitComposeUtilsKt.coerceInIntRange((int)(this.measuredSize >> 32), Constraints.minWidth(this.constraints), Constraints.maxWidth(this.constraints));
-      this.coercedHeight = TransitComposeUtilsKt.coerceInIntRange((int)(this.measuredSize & 4294967295L), Constraints.minHeight(this.constraints), Constraints.maxHeight(this.constraints));
+      this.coercedWidth = kotlin.ranges.RangesKt.coerceIn((int)(this.measuredSize >> 32), Constraints.minWidth(this.constraints), Constraints.maxWidth(this.constraints));
+      this.coercedHeight = kotlin.ranges.RangesKt.coerceIn((int)(this.measuredSize & 4294967295L), Constraints.minHeight(this.constraints), Constraints.maxHeight(this.constraints));
       int offsetX = (this.coercedWidth - (int)(this.measuredSize >> 32)) / 2;
       int offsetY = (this.coercedHeight - (int)(this.measuredSize & 4294967295L)) / 2;
       // x in the upper 32 bits, y in the lower 32 bits
@@ -62,7 +62,7 @@ public abstract class PlaceableLayer {
    }
 
    public final void setSize(long size) {
-      if (!IntSizes.areEqual(this.measuredSize, size)) {
+      if (this.measuredSize != size) {
          this.measuredSize = size;
          this.recalculate();
       }
