@@ -46,6 +46,10 @@ object j97 {
     @JvmField val b_2: androidx.compose.ui.Alignment = androidx.compose.ui.Alignment.TopStart
     @JvmField val v: androidx.compose.ui.Alignment.Vertical = androidx.compose.ui.Alignment.CenterVertically
     @JvmField val y: androidx.compose.ui.Alignment.Horizontal = androidx.compose.ui.Alignment.Start
+
+    // c TopCenter, A End.
+    @JvmField val c: androidx.compose.ui.Alignment = androidx.compose.ui.Alignment.TopCenter
+    @JvmField val A: androidx.compose.ui.Alignment.Horizontal = androidx.compose.ui.Alignment.End
 }
 
 /**

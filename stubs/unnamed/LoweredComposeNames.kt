@@ -20,6 +20,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.LocalTextStyle
@@ -142,6 +143,11 @@ object b9a {
     /** width(width). */
     @JvmStatic
     fun r(modifier: Modifier3, width: Float): Modifier3 = modifier.width(Dp(width))
+
+    /** wrapContentWidth(align) with its defaults mask; a defaulted alignment is CenterHorizontally. */
+    @JvmStatic
+    fun z(modifier: Modifier3, align: Alignment.Horizontal?, defaults: Int): Modifier3 =
+        modifier.wrapContentWidth(align ?: Alignment.CenterHorizontally)
 }
 
 /** A layout id that the parent's measure policy finds its child by. */

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.name.StandardClassIds;
 import android.content.Context;
 import android.graphics.Point;
 import android.os.Build;
@@ -1500,43 +1504,43 @@ public abstract class UiUtils {
         }
     }
 
-    public static final AnnotatedText collectionsText(String name) {
-        TextStyleKey baseKey = TextStyleKeyKt.BASE_KEY;
-        TextStyleKey key = TextStyleKeyKt.COLLECTIONS_KEY;
-        AnnotatedText ann_ = new AnnotatedText(key, TextValue.of(name));
+    public static final ClassId collectionsText(String name) {
+        FqName baseKey = StandardClassIds.INSTANCE.getBASE_KOTLIN_PACKAGE();
+        FqName key = StandardClassIds.INSTANCE.getBASE_COLLECTIONS_PACKAGE();
+        ClassId ann_ = new ClassId(key, Name.identifier(name));
         return ann_;
     }
 
-    public static final AnnotatedText baseText(String name) {
-        TextStyleKey baseKey = TextStyleKeyKt.BASE_KEY;
-        TextStyleKey key = TextStyleKeyKt.BASE_KEY;
-        AnnotatedText ann_ = new AnnotatedText(key, TextValue.of(name));
+    public static final ClassId baseText(String name) {
+        FqName baseKey = StandardClassIds.INSTANCE.getBASE_KOTLIN_PACKAGE();
+        FqName key = StandardClassIds.INSTANCE.getBASE_KOTLIN_PACKAGE();
+        ClassId ann_ = new ClassId(key, Name.identifier(name));
         return ann_;
     }
 
-    public static final AnnotatedText rangesText(String name) {
-        TextStyleKey baseKey = TextStyleKeyKt.BASE_KEY;
-        TextStyleKey key = TextStyleKeyKt.RANGES_KEY;
-        AnnotatedText ann_ = new AnnotatedText(key, TextValue.of(name));
+    public static final ClassId rangesText(String name) {
+        FqName baseKey = StandardClassIds.INSTANCE.getBASE_KOTLIN_PACKAGE();
+        FqName key = StandardClassIds.INSTANCE.getBASE_RANGES_PACKAGE();
+        ClassId ann_ = new ClassId(key, Name.identifier(name));
         return ann_;
     }
 
-    public static final AnnotatedText annotationText(String name) {
-        TextStyleKey baseKey = TextStyleKeyKt.BASE_KEY;
-        TextStyleKey key = TextStyleKeyKt.ANNOTATION_KEY;
-        AnnotatedText ann_ = new AnnotatedText(key, TextValue.of(name));
+    public static final ClassId annotationText(String name) {
+        FqName baseKey = StandardClassIds.INSTANCE.getBASE_KOTLIN_PACKAGE();
+        FqName key = StandardClassIds.INSTANCE.getBASE_ANNOTATION_PACKAGE();
+        ClassId ann_ = new ClassId(key, Name.identifier(name));
         return ann_;
     }
 
     /**
      * Prefixes "U" to the given name under the base key, e.g. "Int" becomes "UInt".
      */
-    public static final AnnotatedText unsignedText(AnnotatedText text) {
-        TextStyleKey baseKey = TextStyleKeyKt.BASE_KEY;
-        TextStyleKey key = TextStyleKeyKt.BASE_KEY;
-        AnnotatedText T = new AnnotatedText(
+    public static final ClassId unsignedText(ClassId text) {
+        FqName baseKey = StandardClassIds.INSTANCE.getBASE_KOTLIN_PACKAGE();
+        FqName key = StandardClassIds.INSTANCE.getBASE_KOTLIN_PACKAGE();
+        ClassId T = new ClassId(
                 key,
-                TextValue.of("U".concat(text.getName().asString()))
+                Name.identifier("U".concat(text.getShortClassName().asString()))
         );
         return T;
     }
@@ -1599,11 +1603,11 @@ public abstract class UiUtils {
     /**
      * Appends ARRAY_TEXT's name to name and reuses ARRAY_TEXT's package key, not the base key.
      */
-    public static final AnnotatedText arrayText(TextValue name) {
-        TextStyleKey baseKey = TextStyleKeyKt.BASE_KEY;
-        AnnotatedText arrayText = TextStyleKeyKt.ARRAY_TEXT;
-        TextStyleKey key = arrayText.packageKey;
-        AnnotatedText ann_ = new AnnotatedText(key, TextValue.of(name.asString().concat(arrayText.getName().asString())));
+    public static final ClassId arrayText(Name name) {
+        FqName baseKey = StandardClassIds.INSTANCE.getBASE_KOTLIN_PACKAGE();
+        ClassId arrayText = StandardClassIds.INSTANCE.getArray();
+        FqName key = arrayText.getPackageFqName();
+        ClassId ann_ = new ClassId(key, Name.identifier(name.asString().concat(arrayText.getShortClassName().asString())));
         return ann_;
     }
 
