@@ -7,6 +7,7 @@ import io.intercom.android.sdk.survey.model.SurveyData;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Renders a numeric rating question as numbered boxes, stars or emoji, with optional end labels
@@ -54,7 +55,7 @@ public abstract class SurveyNumericRatingQuestion {
             // locals, key hash and modifier.
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.inserting;
-            NodeFactory nodeFactory = androidx.compose.ui.node.d.b1;
+            Function0 nodeFactory = androidx.compose.ui.node.d.b1;
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
@@ -108,7 +109,7 @@ public abstract class SurveyNumericRatingQuestion {
                         int perRow = (int) Math.ceil(optionCount / (int) Math.ceil(optionCount / maxPerRow));
                         List<SurveyData.Step.Question.NumericRatingQuestionModel.RatingOption> options = numericRatingQuestionModel.getOptions();
                         options.getClass();
-                        Iterator iterator = kotlin.collections.a.q1(perRow, perRow, options).iterator();
+                        Iterator iterator = kotlin.collections.CollectionsKt.windowed(options, perRow, perRow, true).iterator();
                         while (iterator.hasNext()) {
                             // Each element is the list of options for one row.
                             Iterable rowOptions = (List) iterator.next();

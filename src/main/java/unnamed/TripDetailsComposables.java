@@ -30,6 +30,8 @@ import java.util.List;
 
 import kotlin.Pair;
 import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.compose.ui.unit.Density;
+import kotlin.jvm.functions.Function0;
 
 public abstract class TripDetailsComposables {
     /**
@@ -76,7 +78,7 @@ public abstract class TripDetailsComposables {
             // reused.
             impl.startReusableNode();
             boolean inserting = impl.inserting;
-            NodeFactory nodeFactory = androidx.compose.ui.node.d.b1;
+            Function0 nodeFactory = androidx.compose.ui.node.d.b1;
             if (inserting) {
                 impl.createNode(nodeFactory);
             } else {
@@ -250,7 +252,7 @@ public abstract class TripDetailsComposables {
         if (impl.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
             BiasVerticalAlignment top = LayoutConstants.TOP;
             BiasHorizontalAlignment start = LayoutConstants.START;
-            NodeFactory nodeFactory = androidx.compose.ui.node.d.b1;
+            Function0 nodeFactory = androidx.compose.ui.node.d.b1;
             if (horizontal) {
                 impl.startReplaceGroup(-1907671412);
                 RowMeasurePolicyHolder rowPolicy = RowPolicies.rowMeasurePolicy(rowArrangement, top, impl,
@@ -473,7 +475,7 @@ public abstract class TripDetailsComposables {
             ComposeUiNodeType.COMPANION.getClass();
             impl.startReusableNode();
             boolean inserting = impl.inserting;
-            NodeFactory nodeFactory = androidx.compose.ui.node.d.b1;
+            Function0 nodeFactory = androidx.compose.ui.node.d.b1;
             if (inserting) {
                 impl.createNode(nodeFactory);
             } else {
@@ -677,7 +679,7 @@ public abstract class TripDetailsComposables {
             TextComposables.text(text, weight, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                     TextStyleFactory.copy(typography.caption, GraphicsUtils.parseColor("#757575", 1.0F), 0L, null,
                     null, null, 0L, null, null, 0, 0L, null, null, 16777214), impl, 0, 0, 131068);
-            ComposeHelpers.avatars(kotlin.collections.a.e1(avatars, 3), null, 24.0F, 0L, impl, 384, 10);
+            ComposeHelpers.avatars(kotlin.collections.CollectionsKt.take(avatars, 3), null, 24.0F, 0L, impl, 384, 10);
             impl.endGroup(true);
             resultModifier = empty;
         }
@@ -769,7 +771,7 @@ public abstract class TripDetailsComposables {
             ComposeUiNodeType.COMPANION.getClass();
             impl.startReusableNode();
             boolean inserting = impl.inserting;
-            NodeFactory nodeFactory = androidx.compose.ui.node.d.b1;
+            Function0 nodeFactory = androidx.compose.ui.node.d.b1;
             if (inserting) {
                 impl.createNode(nodeFactory);
             } else {
@@ -980,7 +982,7 @@ public abstract class TripDetailsComposables {
             ComposeUiNodeType.COMPANION.getClass();
             impl.startReusableNode();
             boolean inserting = impl.inserting;
-            NodeFactory nodeFactory = androidx.compose.ui.node.d.b1;
+            Function0 nodeFactory = androidx.compose.ui.node.d.b1;
             if (inserting) {
                 impl.createNode(nodeFactory);
             } else {

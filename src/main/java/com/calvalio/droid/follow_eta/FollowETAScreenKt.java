@@ -15,7 +15,7 @@ import com.calvalio.droid.shared.ui.ButtonComposeKt;
 import com.calvalio.droid.shared.ui.MapViewComposables;
 import com.calvalio.droid.shared.view_model.TransitLocationViewModel;
 import com.calvalio.droid.trip_details.ui.TripDetailsComposables2;
-import com.calvalio.droid.vehicle_sheet.InteractionStates;
+import unnamed.InteractionStates;
 
 import sydeto.java.src.Background;
 import sydeto.java.src.BackgroundStyle;
@@ -53,7 +53,6 @@ import unnamed.ComposeEffects;
 import unnamed.ComposeFunction;
 import unnamed.ComposeFunction2;
 import unnamed.ComposeKeys;
-import unnamed.ComposeNodeFactory;
 import unnamed.ComposeNodeSetter;
 import unnamed.ComposeUtils5;
 import unnamed.Composer;
@@ -62,7 +61,7 @@ import unnamed.ComposerSlot;
 import unnamed.CompositionLocals;
 import unnamed.ContentLambda3;
 import unnamed.DeviceUtils;
-import unnamed.Density;
+import androidx.compose.ui.unit.Density;
 import unnamed.Dp;
 import unnamed.DpValue;
 import unnamed.DrawModifiers;
@@ -73,7 +72,7 @@ import unnamed.ExitAnimation;
 import unnamed.ExitEnterSpecs;
 import unnamed.FeedbackHandler;
 import unnamed.FloatRounding;
-import unnamed.FloatState;
+import androidx.compose.runtime.FloatState;
 import unnamed.FlowFactories;
 import unnamed.FlowFactory;
 import kotlin.jvm.functions.Function0;
@@ -83,7 +82,7 @@ import unnamed.IllegalStateLogger;
 import unnamed.ImageButtonContentHolder;
 import unnamed.ImageLayoutModifiers;
 import unnamed.InspectionModeLocal;
-import unnamed.IntState;
+import androidx.compose.runtime.IntState;
 import unnamed.LayoutModifiers;
 import unnamed.LocalDensity;
 import unnamed.MapBackgroundLambda;
@@ -94,7 +93,7 @@ import unnamed.MeasurePolicy;
 import unnamed.Modifier3;
 import unnamed.ModifierCompanion;
 import unnamed.MutableEventFlow;
-import unnamed.MutableIntState;
+import androidx.compose.runtime.MutableIntState;
 import unnamed.MutableValueFlow;
 import unnamed.NodeUpdates;
 import unnamed.ObjectUtils;
@@ -120,9 +119,10 @@ import unnamed.ValueCallback;
 import unnamed.ValueSource;
 import unnamed.VerticalArrangement;
 import unnamed.ViewAction;
-import unnamed.WindowInfo;
+import androidx.compose.ui.platform.WindowInfo;
 import unnamed.WindowInfoImpl;
 import unnamed.ZIndexModifiers;
+import unnamed.lb1;
 
 /**
  * Composables for the follow-ETA screen: map background, ETA pill, close and map-center buttons,
@@ -723,7 +723,7 @@ public abstract class FollowETAScreenKt {
                 drawBackground = new BackgroundDrawer(backgroundColor, containerOffset, (byte) 2);
                 composerImpl.updateRememberedValue(drawBackground);
             }
-            Modifier3 columnModifier = DrawModifiers.drawBehind(measured, (Action1) drawBackground);
+            Modifier3 columnModifier = lb1.u(measured, (Action1) drawBackground);
             VerticalArrangement top = AnimationSpecs.Top;
             HorizontalAlignment alignment = ComposeKeys.CenterVertical;
             ColumnMeasurePolicy columnPolicy = ComposableFactory.columnMeasurePolicy(top, alignment, composerImpl, 0);
@@ -732,7 +732,7 @@ public abstract class FollowETAScreenKt {
             Modifier3 materialized = ObjectUtils.materializeModifier(composerImpl, columnModifier);
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.inserting;
-            ComposeNodeFactory nodeFactory = d.b1;
+            Function0 nodeFactory = d.b1;
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {

@@ -26,7 +26,7 @@ import unnamed.DefaultOptions;
 import unnamed.BiasAlignment;
 import unnamed.ExpansionState;
 import unnamed.SizeModifiers;
-import unnamed.IntState;
+import androidx.compose.runtime.IntState;
 import unnamed.ObjectUtils;
 import unnamed.DirectionalPaddingElement;
 import unnamed.PeekCallback;
@@ -50,7 +50,6 @@ import unnamed.ValueSource;
 import unnamed.TransitionValue;
 import unnamed.ImageLayoutModifiers;
 import unnamed.ThreadCacheHolder;
-import unnamed.ComposeNodeFactory;
 import unnamed.AppUtils;
 import unnamed.ComposeLambda2;
 import unnamed.ColorBarLambda;
@@ -116,7 +115,7 @@ import unnamed.ColumnMeasurePolicy;
 import unnamed.ColorStateLambda;
 import unnamed.ProxyComposition;
 import unnamed.TransitionLambda;
-import unnamed.FloatState;
+import androidx.compose.runtime.FloatState;
 import unnamed.SizeModifiersHelper;
 import unnamed.Density;
 import unnamed.TransitComposables;
@@ -276,7 +275,7 @@ public abstract class RouteDetailsComposablesKt {
             // everything in between becomes its children.
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.inserting;
-            ComposeNodeFactory nodeFactory = androidx.compose.ui.node.d.b1;
+            Function0 nodeFactory = androidx.compose.ui.node.d.b1;
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {

@@ -19,7 +19,7 @@ import sydeto.java.src.ImageButton;
 import sydeto.java.src.ImageWithNotificationIconButton;
 import sydeto.java.src.SayHiPill;
 import sydeto.java.src.ShareETAFollowers;
-import sydeto.java.src.Survey;
+import com.calvalio.droid.shared.model.cpp.survey.Survey;
 import sydeto.java.src.TripDetails;
 import sydeto.java.src.TripDetailsListItem;
 import sydeto.java.src.TripETA;
@@ -56,7 +56,6 @@ import unnamed.am0;
 import unnamed.b9a;
 import unnamed.bf7;
 import unnamed.bm5;
-import unnamed.cf7;
 import unnamed.csc;
 import unnamed.de5;
 import unnamed.df4;
@@ -99,10 +98,13 @@ import unnamed.tp1;
 import unnamed.us0;
 import unnamed.wb6;
 import unnamed.wec;
-import unnamed.wy2;
 import unnamed.x29;
 import unnamed.y29;
 import unnamed.yp3;
+import unnamed.Modifier3;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 /**
  * Screens and overlays for trip details, with the state each one keeps across recompositions.
@@ -239,7 +241,7 @@ public abstract class TripDetailsComposables {
                 composerImpl.n0(hiddenEffect);
             }
             s22.r(composerImpl, (df4) hiddenEffect, savedValue);
-            oz6 boxPolicy = us0.c(j97.b_2, false);
+            MeasurePolicy boxPolicy = us0.c(j97.b_2, false);
             int compositeKey = Long.hashCode(composerImpl.T);
             ld8 locals = composerImpl.l();
             Modifier3 boxModifier = bm5.d1(composerImpl, modifier);
@@ -340,7 +342,7 @@ public abstract class TripDetailsComposables {
                 composerImpl.W();
             }
             composerImpl.q();
-            wy2 density = (wy2) composerImpl.j(o02.h);
+            Density density = (Density) composerImpl.j(o02.h);
             jg7 sheetOffsetState = k.j(sheetOffset, composerImpl);
             long windowSize = ((wb6) (wec) composerImpl.j(o02.u)).a();
             // The packed size long carries two ints: the upper 32 bits go to widthDp and the lower
@@ -377,7 +379,7 @@ public abstract class TripDetailsComposables {
             yp3 nestedState = (yp3) rememberedNested;
             Object rememberedBounds = composerImpl.Q();
             if (rememberedBounds == empty) {
-                rememberedBounds = k.g(kotlin.collections.b.k0());
+                rememberedBounds = k.g(kotlin.collections.MapsKt.emptyMap());
                 composerImpl.n0(rememberedBounds);
             }
             jg7 itemBoundsState = (jg7) rememberedBounds;
@@ -619,7 +621,7 @@ public abstract class TripDetailsComposables {
             ep1.u(boxCompositeKey, composerImpl, setCompositeKey, composerImpl);
             x29.w(composerImpl, setModifier, boxModifier);
             Object rememberedSource = composerImpl.Q();
-            cf7 interactionSource = (cf7) (rememberedSource == empty ? r80.g(composerImpl) : rememberedSource);
+            MutableInteractionSource interactionSource = (MutableInteractionSource) (rememberedSource == empty ? r80.g(composerImpl) : rememberedSource);
             am0 contentAlignment = j97.f;
             Modifier3 interactionModifier = ComposeExtensionsKt.withInteractionSource(baseModifier, interactionSource,
                     composerImpl);
@@ -729,7 +731,7 @@ public abstract class TripDetailsComposables {
      * integer division, and ny6.T of density.B0(40). For height 1000 the first product is 527.0936
      * before ny6.T.
      */
-    public static final int computeMapBottomInset(int height, wy2 density) {
+    public static final int computeMapBottomInset(int height, Density density) {
         int scaledHeight = ny6.T(height * 0.5270936F);
         // Integer division drops any remainder, so an odd value such as 169 gives 84.
         int withHalfButton = irc.m0(64, density) / 2 + scaledHeight;
