@@ -22,7 +22,7 @@ public final class ActionButtonLambda implements ff4 {
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         byte variant = this.variant;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         boolean defaultValue = false;
         switch (variant) {
             case 0:

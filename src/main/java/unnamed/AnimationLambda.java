@@ -39,7 +39,7 @@ public final class AnimationLambda implements pe4 {
                 if (list != null) {
                     ((fc9) layerScope).y(((Number) ((androidx.compose.animation.core.a) list.get(0)).e()).floatValue() * (this.scale * this.index));
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 final List list2 = (List) this.payload;
@@ -47,7 +47,7 @@ public final class AnimationLambda implements pe4 {
                 if (list2 != null) {
                     ((fc9) layerScope2).y(((Number) ((androidx.compose.animation.core.a) list2.get(1)).e()).floatValue() * (this.scale * this.index));
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             // Reports the progress range with scale coerced into the slider bounds, keeping index
             // and bounds.
@@ -57,7 +57,7 @@ public final class AnimationLambda implements pe4 {
                 final dx5[] properties = SemanticsModifiers.properties;
                 final dx5 rangeProperty = SemanticsModifiers.properties[1];
                 ((EventHandler) o).handle(property, new RangeValue(((Number) TransitComposeUtilsKt.coerceInComparableRange(this.scale, sliderBounds)).floatValue(), this.index, sliderBounds));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

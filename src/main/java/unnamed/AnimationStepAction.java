@@ -54,7 +54,7 @@ public final class AnimationStepAction implements ComposableFunction {
             // original position even if drawing throws.
             try {
                ((DrawScopeDelegate) drawer).drawContent2();
-               DrawScopeDefaults.drawRect(drawer, ColorConstants.withAlpha(ColorConstants.BASE, 0.2F), 0L, 0L, 0.0F, null, null, 5, 62);
+               DrawScopeDefaults.drawRect(drawer, ColorConstants.copyWithAlpha(ColorConstants.BASE, 0.2F), 0L, 0L, 0.0F, null, null, 5, 62);
             } finally {
                ((DrawTransform) state.drawContext.transform).translate(-0.0F, -offset);
             }
@@ -88,7 +88,7 @@ public final class AnimationStepAction implements ComposableFunction {
 
             try {
                ((DrawScopeDelegate) drawer).drawContent2();
-               DrawScopeDefaults.drawRect(drawer, ColorConstants.withAlpha(ColorConstants.BASE, 0.2F), 0L, 0L, 0.0F, null, null, 5, 62);
+               DrawScopeDefaults.drawRect(drawer, ColorConstants.copyWithAlpha(ColorConstants.BASE, 0.2F), 0L, 0L, 0.0F, null, null, 5, 62);
             } finally {
                ((DrawTransform) state.drawContext.transform).translate(-0.0F, -offset);
             }

@@ -349,7 +349,7 @@ public abstract class AppUiUtils implements Converter {
          composerImpl.startReplaceGroup(159743073);
          ThemeColors colors = (ThemeColors)composerImpl.consume(ThemeLocals.localColors);
          composerImpl.end(false);
-         finalBorder = BorderStrokeFactory.of(ColorConstants.withAlpha(colors.borderColors.primary, 0.9F), 1.0F);
+         finalBorder = BorderStrokeFactory.of(ColorConstants.copyWithAlpha(colors.borderColors.primary, 0.9F), 1.0F);
       } else {
          finalBorder = border;
       }

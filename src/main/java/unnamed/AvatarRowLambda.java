@@ -62,7 +62,7 @@ public final class AvatarRowLambda implements ff4 {
                 } else {
                     composerImpl.W();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 qz6 measureScope = (qz6) p1;

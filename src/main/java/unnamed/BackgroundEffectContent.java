@@ -96,6 +96,6 @@ public final class BackgroundEffectContent implements BinaryInvoker {
                 extra,
                 this.extraFlags);
         // Returned because the invoker must produce an Object.
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

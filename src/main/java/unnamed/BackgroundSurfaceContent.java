@@ -144,6 +144,6 @@ public final class BackgroundSurfaceContent implements df4 {
         } else {
             composerImpl.W();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -45,6 +45,6 @@ public final class BlockComposable implements BinaryInvoker {
         // firstValue and secondValue are both long, so swapping them would compile but render
         // wrongly.
         BitmapUtils.renderBlock(block, z, composeInteractionSource, j, j2, block2, modifier, changedInstance, iOrTwo);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

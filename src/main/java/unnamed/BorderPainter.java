@@ -29,9 +29,9 @@ public final class BorderPainter implements Action1 {
         drawScope.getClass();
         ColorConstants[] colors = new ColorConstants[3];
         long color = this.color;
-        long color90 = ColorConstants.withAlpha(color, 0.9F);
+        long color90 = ColorConstants.copyWithAlpha(color, 0.9F);
         colors[0] = new ColorConstants(color90);
-        long color50 = ColorConstants.withAlpha(color, 0.5F);
+        long color50 = ColorConstants.copyWithAlpha(color, 0.5F);
         colors[1] = new ColorConstants(color50);
         long clear = ColorConstants.CLEAR;
         colors[2] = new ColorConstants(clear);
@@ -77,7 +77,7 @@ public final class BorderPainter implements Action1 {
         } finally {
             HashCombiner2.restoreState(payload, packedSize);
         }
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         return unit;
     }
 }

@@ -303,7 +303,7 @@ public abstract class BottomSheetKt {
                 float margin = DensityUtils.intToDp(topMargin, density) - bottomMargin;
                 // Clamped at zero because padding cannot be negative. A converted topMargin of 24
                 // with a bottomMargin of 30 gives -6, so 0 is used.
-                columnModifier = ObjectUtils.paddingEdgesDefault(columnModifier,
+                columnModifier = ObjectUtils.paddingEdges(columnModifier,
                         0.0F,
                         0.0F,
                         ((Dp) Comparisons.max(new Dp(margin), new Dp(0.0F))).value,
@@ -442,7 +442,7 @@ public abstract class BottomSheetKt {
         // All three parameters are compared here, whatever the caller's flags say.
         int id1 = (!composerImpl.changedFloat(height) ? 2 : 4) | changed | (!composerImpl.changedBoolean(z) ? 16 : 32) | (composerImpl.changedInstance(onClick) ? 256 : 128);
         if (composerImpl.shouldExecute(id1 & 1, (id1 & 147) != 146)) {
-            Modifier3 scrimModifier = SheetComposables.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(Modifier.INSTANCE, 1.0F), height),
+            Modifier3 scrimModifier = SheetComposables.background(SizeModifiers.height(SizeModifiers.fractionalWidth(Modifier.INSTANCE, 1.0F), height),
                     ColorConstants.SCRIM, ColorKt.SCRIM_SHAPE);
 
             boolean clickable = !z;

@@ -17,7 +17,7 @@ public final class ByteSwitchAction implements Action1 {
     @Override
     public Object invoke(Object param) {
         byte actionId = this.actionId;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         BinaryInvoker callback = this.callback;
         switch (actionId) {
             case 0:

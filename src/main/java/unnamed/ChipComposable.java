@@ -27,6 +27,6 @@ public final class ChipComposable implements BinaryInvoker {
         // Bit 0 is forced on before spreading. intObj is ignored.
         int changed = ComposeUtils2.spreadBits(this.flags | 1);
         AnimationSpecs.renderChips(this.items, this.modifier, this.spacing, padding, (ComposeContext)composerObj, changed, (int)this.style);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ public final class ClearActionRunnable implements ne4 {
 	@Override
 	public final Object invoke() {
 		byte actionId = this.actionId;
-		Unit unit = Unit.a;
+		Unit unit = Unit.INSTANCE;
 		ClearableValues target = this.target;
 		// Id 0 clears only the first four values. Ids 1 to 18 clear one value each. Any other id,
 		// including 19 and negatives, clears the nineteenth.

@@ -42,7 +42,7 @@ public final class ColorFillDrawLambda implements Action1 {
 		DrawingUtils.drawGeometryAt(
 				scope,
 				geometry,
-				ColorConstants.withAlpha( this.colors.asColor_vNxB06k( this.isDark ), 0.2f )
+				ColorConstants.copyWithAlpha( this.colors.asColor_vNxB06k( this.isDark ), 0.2f )
 		);
 
 		return Unit.INSTANCE;

@@ -92,4 +92,9 @@ public final class ColorSpecHelper {
     public static int spToPx(int sp, Density density) {
         return Math.round(sp * density.getFontScale() * density.getDensity());
     }
+
+    /** px to dp: 30px at density 3 is 10dp. */
+    public static float toDp(float px, Density density) {
+        return px / density.getDensity();
+    }
 }

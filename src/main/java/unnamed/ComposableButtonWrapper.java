@@ -36,6 +36,6 @@ public final class ComposableButtonWrapper implements BinaryInvoker {
         // 1 | 6 = 7, so the changed bits are the same on every call, whatever p1 holds.
         int k = ComposeUtils2.spreadBits(1 | 6);
         androidx.compose.material3.k.j(this.modifier, this.enabled, this.selected, this.expanded, this.text, this.onFirst, this.onSecond, this.onThird, this.shape, composer, k);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -152,7 +152,7 @@ public final class ComposeContentLambda6 implements BinaryInvoker {
                     NodeUpdates.set(composer, setLocals, rowLocals);
                     KotlinSupport.setCompositeHash(rowHash, composer, setHash, composer);
                     NodeUpdates.set(composer, setModifier, rowMaterialized);
-                    PillTextUtils.etaText(eta.getEta(), null,
+                    PillTextUtils.showLinkText(eta.getEta(), null,
                             TextStyles.copy(AppTypography.INSTANCE.etaStyle, 0L, 0L, null, null, null, 0L, null, null, 3, 0L, null, null, 16744447),
                             flag, null, 0, false, 0, 0, composer, 0, 0, 2034);
                     if (eta.getShowRealtime()) {
@@ -198,7 +198,7 @@ public final class ComposeContentLambda6 implements BinaryInvoker {
                     composer.startKeyedGroup(1730953079, flag);
                     TripPlannerResults tripPlannerResults = component.getTripPlannerResults();
                     PaddingSpec padding = ObjectUtils.paddingValues(0.0F, 24.0F, 0.0F, 2.0F, 5);
-                    ComposeModifier fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+                    ComposeModifier fullWidth = SizeModifiers.fractionalWidth(modifier, 1.0F);
                     Object layoutLambda = composer.rememberedValue();
                     if (layoutLambda == empty) {
                         layoutLambda = new PreviewLambda((byte) 0);

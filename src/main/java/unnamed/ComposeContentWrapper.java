@@ -273,7 +273,7 @@ public final class ComposeContentWrapper implements ComposableFunction3 {
                     }
                 }
                 // Full width with padding 20 on every side; children are centered horizontally.
-                Modifier2 modifier = Checks.paddingAll(SizeModifiers.fillMaxWidth(box, 1.0f), 20.0f);
+                Modifier2 modifier = Checks.paddingAll(SizeModifiers.fractionalWidth(box, 1.0f), 20.0f);
                 RowLayoutDefaultsHolder arrangement = ComposeRowAlignment.sharedArrangement;
                 HorizontalAlignment centered = ComposeKeys.CENTERED_ALIGNMENT;
                 ConversationEndedState conversationEndedState = (ConversationEndedState) this.first;
@@ -588,7 +588,7 @@ public final class ComposeContentWrapper implements ComposableFunction3 {
                 // on a 36 sp line, subheading 16 sp on 36, body 16 sp on 24. A 16 spacer follows
                 // every block, including the last.
                 for (Block block : (Iterable<Block>) iterable) {
-                    Modifier2 blockModifier = SizeModifiers.fillMaxWidth(box, 1.0f);
+                    Modifier2 blockModifier = SizeModifiers.fractionalWidth(box, 1.0f);
                     block.getClass();
                     long defaultTint = TextFieldTint.DEFAULT;
                     TextFieldTint textFieldTint = new TextFieldTint(defaultTint);
@@ -687,7 +687,7 @@ public final class ComposeContentWrapper implements ComposableFunction3 {
                 ColorSchemeState colorSchemeState = (ColorSchemeState) composerImpl.consume(ColorSchemeLocal.current);
                 composerImpl.end(false);
                 // Content is full width with padding 16, drawn in the scheme's content color.
-                StringResources.messageContent(blocks, forename, text, avatarWrapper, colorSchemeState.content.color, Checks.paddingAll(SizeModifiers.fillMaxWidth(box, 1.0f), 16.0f), composer, 196608);
+                StringResources.messageContent(blocks, forename, text, avatarWrapper, colorSchemeState.content.color, Checks.paddingAll(SizeModifiers.fractionalWidth(box, 1.0f), 16.0f), composer, 196608);
                 break;
             }
             case 12: {
@@ -858,7 +858,7 @@ public final class ComposeContentWrapper implements ComposableFunction3 {
                 // Default body: a clickable, full-width column on the surface color. It holds a 12
                 // spacer, a row with the ticket icon and caption text, another 12 spacer and a
                 // divider.
-                Modifier2 background = ContentPadding.background(SizeModifiers.wrapHeight(SizeModifiers.fillMaxWidth(box, 1.0f), null, 3), MaterialThemeHelper.colors(composer).surface.color, Color.DEFAULT_SHAPE);
+                Modifier2 background = ContentPadding.background(SizeModifiers.wrapHeight(SizeModifiers.fractionalWidth(box, 1.0f), null, 3), MaterialThemeHelper.colors(composer).surface.color, Color.DEFAULT_SHAPE);
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 composerImpl.startReplaceGroup(669306726);
                 Object remembered = composerImpl.rememberedValue();
@@ -888,7 +888,7 @@ public final class ComposeContentWrapper implements ComposableFunction3 {
                 df4 setModifier = ComposeKeys.SET_MODIFIER;
                 ComposeNodeUpdater.set(composerImpl, setModifier, materialized);
                 BoxCommonKt.Spacer(composerImpl, SizeModifiers.height(box, 12.0f));
-                Modifier2 rowModifier = Checks.paddingAxis(SizeModifiers.wrapHeight(SizeModifiers.fillMaxWidth(box, 1.0f), null, 3), 16.0f, 0.0f, 2);
+                Modifier2 rowModifier = Checks.paddingAxis(SizeModifiers.wrapHeight(SizeModifiers.fractionalWidth(box, 1.0f), null, 3), 16.0f, 0.0f, 2);
                 RowMeasurePolicy rowPolicy = RowLayoutDefaults.rowPolicy(ComposeRowAlignment.sharedArrangement, ComposeKeys.ROW_ALIGNMENT, composerImpl, 54);
                 int rowHash = Long.hashCode(composerImpl.compoundKeyHash);
                 CompositionLocalState rowLocals = composerImpl.currentCompositionLocalMap();

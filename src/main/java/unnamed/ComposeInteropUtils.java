@@ -169,7 +169,7 @@ public abstract class ComposeInteropUtils {
             Density density = (Density) composerImpl.consume(ContentColorLocal.localDensity);
             BackgroundStyle backgroundStyle = transitLineRowItemComponent.getBackgroundStyle();
             Shadow shadow = transitLineRowItemComponent.getShadow();
-            Modifier3 sizedModifier = ObjectUtils.withAlignment(SizeModifiers.heightInWithDefaults(SizeModifiers.fillMaxWidth(modifier3, 1.0F), 0.0F, 64.0F, 1), alignment);
+            Modifier3 sizedModifier = ObjectUtils.withAlignment(SizeModifiers.heightInWithDefaults(SizeModifiers.fractionalWidth(modifier3, 1.0F), 0.0F, 64.0F, 1), alignment);
             CornerShape shape = CornerRadiusFactory.roundedDp(16.0F);
             Accessibility accessibility = transitLineRowItemComponent.getAccessibility();
             Object remembered = composerImpl.rememberedValue();
@@ -696,7 +696,7 @@ public abstract class ComposeInteropUtils {
         // Any intercepted continuation that is not a ContinuationImpl returns Unit without
         // suspending.
         ContinuationImpl continuationImpl = intercepted instanceof ContinuationImpl ? (ContinuationImpl) intercepted : null;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         if (continuationImpl != null) {
             CoroutineDispatcher coroutineDispatcher = continuationImpl.dispatcher;
             // If the dispatcher needs to dispatch, the continuation is handed to it and this call

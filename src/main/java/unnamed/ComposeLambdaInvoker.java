@@ -66,7 +66,7 @@ public final class ComposeLambdaInvoker implements BinaryInvoker {
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
       byte id = this.$id;
-      Unit unit = Unit.a;
+      Unit unit = Unit.INSTANCE;
       int changedBits = this.changedBits;
       ComposableFunction extra = this.extra;
       Object transformers = this.transformers;

@@ -57,6 +57,6 @@ public final class ComposeRecomposeLambda implements BinaryInvoker {
         int changedFlags = ComposeUtils2.spreadBits(this.changedFlags | 1);
 
         FlowLayouts.flowRow(theme, content, layoutInfo, labelScope, width, height, shape, body, composer, changedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -227,7 +227,7 @@ public abstract class ComposeUtils2 {
                     : remembered);
             DensityScope density = (DensityScope) composerImpl.consume(ContentColorLocal.LOCAL_DENSITY);
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            Modifier boxModifier = ModifierUtils.pressEffect(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F),
+            Modifier boxModifier = ModifierUtils.pressEffect(SizeModifiers.fractionalWidth(modifierCompanion, 1.0F),
                     interactionState, composerImpl);
             OffsetPolicy boxPolicy = BoxPolicies.measurePolicy(ComposeKeys.TOP_START, false);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
@@ -311,12 +311,12 @@ public abstract class ComposeUtils2 {
             ComposeNodeUpdater.updateRemembered(composerImpl, setLocals, columnLocals);
             KeyHashUpdater.update(columnHashCode, composerImpl, setKeyHash, composerImpl);
             ComposeNodeUpdater.updateRemembered(composerImpl, setModifier, columnMaterialized);
-            PillTextUtils.text(subscriptionProduct.getName(), null, titleStyle, false, null, 0, false, 0, 0,
+            PillTextUtils.showLinkText(subscriptionProduct.getName(), null, titleStyle, false, null, 0, false, 0, 0,
                     composerImpl, 0, 0, 2042);
             SmartString productDescription = subscriptionProduct.getProductDescription();
             if (productDescription != null && productDescription.isNotEmpty()) {
                 composerImpl.startReplaceGroup(1930908139);
-                PillTextUtils.text(productDescription, null,
+                PillTextUtils.showLinkText(productDescription, null,
                         TextStyleSpec.copy(typography.resolve(TransitTextStyle.Style_14_18_Regular),
                                 subscriptionProduct.getTextColor().asColor_vNxB06k(z), 0L, null, null, null, 0L, null,
                                 null, 0, 0L, null, null, 16777214),
@@ -345,7 +345,7 @@ public abstract class ComposeUtils2 {
                 TextStyleSpec badgeStyle = TextStyleSpec.copy(typography.resolve(TransitTextStyle.Style_12_16_Bold),
                         subscriptionProduct.getBackgroundColor().asColor_vNxB06k(z), 0L, null, null, null, 0L, null,
                         null, 0, 0L, null, null, 16777214);
-                PillTextUtils.text(badge,
+                PillTextUtils.showLinkText(badge,
                         LayoutModifiers.padding(BackgroundModifiers.background(
                                 OffsetModifiers.offset(modifierCompanion, 16.0F, -12.0F),
                                 subscriptionProduct.getBadgeBackgroundColor().asColor_vNxB06k(z),

@@ -1,5 +1,11 @@
 package unnamed;
 
+import android.content.Context;
+
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.unit.Density;
+
 public abstract class CompositionLocals {
     /**
      * Every entry is built once at class load and shared across the process.
@@ -10,6 +16,10 @@ public abstract class CompositionLocals {
     public static final ComposeEntryFactory tertiaryLocal = new ComposeEntryFactory(new LocalDefaultFactory((byte) 8), (byte) 1);
     public static final ComposeEntryFactory quaternaryLocal = new ComposeEntryFactory(new LocalDefaultFactory((byte) 9), (byte) 1);
     public static final ComposeEntryFactory quinaryLocal = new ComposeEntryFactory(new LocalDefaultFactory((byte) 10), (byte) 1);
+
+    /** Compose ui's LocalDensity and LocalContext, which lowered code reads under these names too. */
+    public static final ProvidableCompositionLocal<Density> LOCAL_DENSITY = ContentColorLocal.localDensity;
+    public static final ProvidableCompositionLocal<Context> localContext = CompositionLocalsKt.getLocalContext();
 
     /**
      * Always throws IllegalStateException naming the local. Callers cannot continue past this

@@ -52,7 +52,7 @@ public abstract class ConversationCtaComponents {
          Context context = (Context) composerImpl.consume(CompositionLocals.secondaryLocal);
          View view = (View) composerImpl.consume(CompositionLocals.quinaryLocal);
          ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-         Modifier3 modifier2 = ObjectUtils.paddingSymmetric(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, 24.0F, 1);
+         Modifier3 modifier2 = ObjectUtils.paddingSymmetric(SizeModifiers.fractionalWidth(modifier, 1.0F), 0.0F, 24.0F, 1);
          HorizontalAlignment alignment = ComposeKeys.ALIGN_START;
          Range2 content = ComposableFactory.columnPolicy(AnimationSpecs.columnArrangement, alignment, composerImpl, 48);
          int keyHash = Long.hashCode(composerImpl.compoundKeyHash);

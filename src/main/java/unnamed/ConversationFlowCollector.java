@@ -29,7 +29,7 @@ public final class ConversationFlowCollector implements FlowCollector {
         // Kinds 0 to 4 have their own branches, and any other kind takes the default branch.
         switch (this.kind) {
             case 0: {
-                Object result = Unit.a;
+                Object result = Unit.INSTANCE;
                 io.intercom.android.sdk.m5.conversation.m viewModel = this.viewModel;
                 kotlinx.coroutines.flow.l0 stateFlow = viewModel.O0;
                 Object value;
@@ -77,7 +77,7 @@ public final class ConversationFlowCollector implements FlowCollector {
                 while (!stateFlow.k(value = stateFlow.getValue(),
                         ConversationState.copy((ConversationState) value, null, null, null, null, null, null, null, null,
                         null, null, null, null, 0, 0, null, null, false, null, null, list, 4194303))) {}
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Set ids = (Set) obj;
@@ -106,7 +106,7 @@ public final class ConversationFlowCollector implements FlowCollector {
                                 new FocusedItem(), null, 0, 0, null, null, false, null, null, null, 8384511);
                     }
                 } while (!stateFlow.k(value, state));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 io.intercom.android.sdk.m5.conversation.m viewModel = this.viewModel;
@@ -114,20 +114,20 @@ public final class ConversationFlowCollector implements FlowCollector {
                 // logged message.
                 viewModel.N0.a("Nexus connected");
                 Object result = viewModel.r.a(viewModel.O0, GetConversationReason.NEXUS_CONNECTED, continuation3);
-                return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.a : result;
+                return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
             }
             case 4: {
                 io.intercom.android.sdk.m5.conversation.m viewModel = this.viewModel;
                 viewModel.N0.a("Ably reconnected without resume - fetching conversation");
                 Object result = viewModel.r.a(viewModel.O0, GetConversationReason.NEXUS_CONNECTED, continuation3);
-                return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.a : result;
+                return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
             }
             // Every kind above 4 lands here, and obj must then be a String.
             default: {
                 String str = (String) obj;
                 io.intercom.android.sdk.m5.conversation.m viewModel = this.viewModel;
                 Object result = viewModel.y.a(viewModel.O0, str, continuation3);
-                return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.a : result;
+                return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
             }
         }
     }

@@ -51,7 +51,7 @@ public abstract class ConversationHeaderBar {
             BaseModifier base = BaseModifier.INSTANCE;
             Spacers.spacer(composerImpl, SizeModifiers.height(base, 16.0F));
             VerticalAlignment centerVertically = ComposeKeys.centerVertically;
-            Modifier3 rowModifier = SizeModifiers.fillMaxWidth(ObjectUtils.paddingHorizontal(base, 16.0F, 0.0F, 2), 1.0F);
+            Modifier3 rowModifier = SizeModifiers.fractionalWidth(ObjectUtils.paddingHorizontal(base, 16.0F, 0.0F, 2), 1.0F);
             // SpaceBetween pushes the close icon to the far end of the row.
             RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(ComposeDefaults.arrangementSpaceBetween, centerVertically, composerImpl, 54);
             int rowHashCode = Long.hashCode(composerImpl.compoundKeyHash);
@@ -142,7 +142,7 @@ public abstract class ConversationHeaderBar {
                 } else if (ColorValues.same(background, indicatorColor) && ColorValues.same(background, ColorConstants.white)) {
                     indicatorColor = Colors.fromLong(2147483648L);
                 }
-                Modifier3 progressModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
+                Modifier3 progressModifier = SizeModifiers.fractionalWidth(base, 1.0F);
                 composerImpl.startReplaceGroup(1535712593);
                 boolean progressChanged = composerImpl.changed(animatedProgress);
                 Object progressProvider = composerImpl.rememberedValue();

@@ -191,7 +191,7 @@ public final class ConversationRowContent implements Function3 {
             // Each branch opens a replace group with its own key. When a slot changes row type,
             // the old group is replaced instead of its slots being reused.
             composerImpl.startReplaceGroup(298380003);
-            AppUiUtils.AskedAboutHeader(SizeModifiers.fillMaxWidth(rowModifier, 1.0F), ((AskedAboutRow) row).content, composerImpl, 0);
+            AppUiUtils.AskedAboutHeader(SizeModifiers.fractionalWidth(rowModifier, 1.0F), ((AskedAboutRow) row).content, composerImpl, 0);
             composerImpl.endGroup(false);
          } else if (row instanceof BigTicketRow) {
             ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -202,13 +202,13 @@ public final class ConversationRowContent implements Function3 {
             ComposerImpl composerImpl = (ComposerImpl) composer;
             composerImpl.startReplaceGroup(299019502);
             ArrayList suggestions = ((ComposerSuggestionRow) row).suggestions;
-            Modifier3 suggestionsModifier = ObjectUtils.paddingSymmetricDefault(SizeModifiers.fillMaxWidth(rowModifier, 1.0F), 16.0F, 0.0F, 2);
+            Modifier3 suggestionsModifier = ObjectUtils.paddingSymmetricDefault(SizeModifiers.fractionalWidth(rowModifier, 1.0F), 16.0F, 0.0F, 2);
             TagRenderers.QuickReplies(0, composerImpl, this.onLinkClick, suggestionsModifier, suggestions);
             composerImpl.endGroup(false);
          } else if (row instanceof ReplyOptionsRow) {
             ComposerImpl composerImpl = (ComposerImpl) composer;
             composerImpl.startReplaceGroup(299452913);
-            TagRenderers.ReplyOptions(ObjectUtils.paddingEdges(SizeModifiers.fillMaxWidth(rowModifier, 1.0F), 16.0F, 0.0F, 16.0F, 0.0F, 10), ((ReplyOptionsRow) row).options, this.onImageClick, composerImpl, 0);
+            TagRenderers.ReplyOptions(ObjectUtils.paddingEdges(SizeModifiers.fractionalWidth(rowModifier, 1.0F), 16.0F, 0.0F, 16.0F, 0.0F, 10), ((ReplyOptionsRow) row).options, this.onImageClick, composerImpl, 0);
             composerImpl.endGroup(false);
          } else {
             boolean isMessage = row instanceof MessageRow;
@@ -217,7 +217,7 @@ public final class ConversationRowContent implements Function3 {
             if (isMessage) {
                ComposerImpl composerImpl = (ComposerImpl) composer;
                composerImpl.startReplaceGroup(299926779);
-               Modifier3 fullWidthModifier = SizeModifiers.fillMaxWidth(rowModifier, 1.0F);
+               Modifier3 fullWidthModifier = SizeModifiers.fractionalWidth(rowModifier, 1.0F);
                MessageRow message = (MessageRow) row;
                MessageRowPart data = message.data;
                Part part = data.part;
@@ -293,12 +293,12 @@ public final class ConversationRowContent implements Function3 {
                   dateText = new SimpleDateFormat(DateFormat.getBestDateTimePattern(locale, "MMMM d"), locale).format(date);
                   dateText.getClass();
                }
-               DividerRows.DayDivider(0, composerImpl, SizeModifiers.fillMaxWidth(rowModifier, 1.0F), dateText);
+               DividerRows.DayDivider(0, composerImpl, SizeModifiers.fractionalWidth(rowModifier, 1.0F), dateText);
                composerImpl.endGroup(false);
             } else if (row instanceof CardRow) {
                ComposerImpl composerImpl = (ComposerImpl) composer;
                composerImpl.startReplaceGroup(301949622);
-               Modifier3 fullWidthModifier = SizeModifiers.fillMaxWidth(rowModifier, 1.0F);
+               Modifier3 fullWidthModifier = SizeModifiers.fractionalWidth(rowModifier, 1.0F);
                CardRow card = (CardRow) row;
                ArrayUtil.Card(fullWidthModifier, card.content, new CardSettings(card.style, false), composerImpl, 0);
                composerImpl.endGroup(false);
@@ -389,7 +389,7 @@ public final class ConversationRowContent implements Function3 {
                }
                ComposerImpl composerImpl = (ComposerImpl) composer;
                composerImpl.startReplaceGroup(306008948);
-               ScheduleDrawHelper.StatusIconRow(ObjectUtils.paddingSymmetricDefault(SizeModifiers.fillMaxWidth(rowModifier, 1.0F), 16.0F, 0.0F, 2), ((TypingIndicatorRow) row).state, composerImpl, 384);
+               ScheduleDrawHelper.StatusIconRow(ObjectUtils.paddingSymmetricDefault(SizeModifiers.fractionalWidth(rowModifier, 1.0F), 16.0F, 0.0F, 2), ((TypingIndicatorRow) row).state, composerImpl, 384);
                composerImpl.endGroup(false);
             }
          }

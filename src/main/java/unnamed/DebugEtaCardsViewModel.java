@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.GlobalScope;
 import android.app.Application;
 
 import com.calvalio.droid.debug_eta_cards.service.DebugETACardsBusinessService;
@@ -9,9 +10,7 @@ import java.util.Objects;
 
 public final class DebugEtaCardsViewModel extends BaseViewModel {
     public DebugEtaCardsViewModel(Application application) {
-        // requireNonNull throws before construction if the dispatcher is null; the application
-        // null check runs after super.
-        super(application, new DebugETACardsBusinessService(Objects.requireNonNull(GoOnboardingDependencies.dispatcher)));
+        super(application, new DebugETACardsBusinessService(Objects.requireNonNull(GlobalScope.INSTANCE)));
         application.getClass();
     }
 }

@@ -77,7 +77,7 @@ public final class DefaultProviderSupplier implements Function0 {
                 return 1f;
             }
             case 15: {
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 16: {
                 return null;
@@ -121,7 +121,7 @@ public final class DefaultProviderSupplier implements Function0 {
                 return CrashlyticsWorkers.Companion.b();
             }
             case 27: {
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 28: {
                 ClassRegistry registry = ClassRegistries.DEFAULT;

@@ -25,6 +25,6 @@ public final class DeferredLayoutAction implements ne4 {
     @Override
     public final Object invoke() {
         this.measurer.measure(this.callback, this.layoutState, this.constraints, this.layoutDirection);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

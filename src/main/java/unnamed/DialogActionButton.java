@@ -54,14 +54,14 @@ public final class DialogActionButton implements BinaryInvoker {
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) first;
                 ((Integer) second).getClass();
                 int changed = ComposeUtils2.changedFlags(1);
                 // The enabled flag is passed on as 0 or 1.
                 androidx.compose.material3.i0.l(this.enabled ? 1 : 0, changed, this.mode, composer2, (Modifier3) this.colors, (LambdaHolder) this.shape, (Lambda1) this.action);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -40,7 +40,7 @@ public final class DispatchLambda2 implements BinaryInvoker {
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
       byte mode = this.mode;
-      Unit unit = Unit.a;
+      Unit unit = Unit.INSTANCE;
       Object target = this.target;
       Object source = this.source;
       Object context = this.context;

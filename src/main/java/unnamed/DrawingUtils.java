@@ -1059,7 +1059,7 @@ public abstract class DrawingUtils {
                 impl.startReplaceGroup(1019019847);
                 ProxyComposition.box(
                         BackgroundModifiers.background(
-                                SizeModifiers.height(SizeModifiers.fillMaxWidth(base, 1.0F), backgroundHeight),
+                                SizeModifiers.height(SizeModifiers.fractionalWidth(base, 1.0F), backgroundHeight),
                                 backgroundColor.asColor_vNxB06k(darkMode),
                                 CornerRadiusFactory.rounded(24.0F)
                         ),
@@ -1084,7 +1084,7 @@ public abstract class DrawingUtils {
                 AvatarMarblesEndOfRideCardKt.AvatarMarblesEndOfRideCard(
                         (AvatarMarblesEndOfRideCardHeader) header,
                         darkMode,
-                        SizeModifiers.height(SizeModifiers.fillMaxWidth(base, 1.0F), backgroundHeight),
+                        SizeModifiers.height(SizeModifiers.fractionalWidth(base, 1.0F), backgroundHeight),
                         cardState,
                         impl,
                         dirty & 0xe | dirty >> 3 & 0x70 | 0xc00
@@ -1111,7 +1111,7 @@ public abstract class DrawingUtils {
                 } else {
                     impl.startReplaceGroup(1020519317);
                     ComposableLambdas.tripHistoryMapSummary((TripHistoryMapSummaryHeader) header, onAction, darkMode, mapBounds,
-                            SizeModifiers.fillMaxWidth(base, 1.0F), impl,
+                            SizeModifiers.fractionalWidth(base, 1.0F), impl,
                             dirty & 0xe | 0x6000 | dirty & 0x70 | dirty & 0x380);
                     impl.end(false);
                 }
@@ -1439,7 +1439,7 @@ public abstract class DrawingUtils {
             impl.skipToGroupEnd();
         } else {
             ModifierCompanion base = ModifierCompanion.INSTANCE;
-            Modifier3 columnModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
+            Modifier3 columnModifier = SizeModifiers.fractionalWidth(base, 1.0F);
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, ComposeKeys.START, impl, 0);
             int hashCode = Long.hashCode(impl.compoundKeyHash);
             ComposerSlot locals = impl.currentLocalMap();
@@ -1457,14 +1457,14 @@ public abstract class DrawingUtils {
             TransitComposables.updateRemembered(impl, ComposeKeys.SET_COMPOSITE_KEY, keyHash);
             TransitComposables.finishKeyUpdate(impl);
             TransitComposables.updateRemembered(impl, ComposeKeys.SET_MODIFIER, materialized);
-            Modifier3 textModifier = ObjectUtils.paddingAll(SizeModifiers.fillMaxWidth(base, 1.0F), 16.0F);
+            Modifier3 textModifier = ObjectUtils.paddingAll(SizeModifiers.fractionalWidth(base, 1.0F), 16.0F);
             impl.startReplaceGroup(-989585502);
             TypographySet typography = (TypographySet) impl.consume(TypographyLocals.typographyLocal);
             impl.end(false);
             TextRenderer.text(fileName, textModifier, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, typography.bodyStyle, impl,
                     dirty & 0xe | 0x30, 0, 131068);
             PrimitiveDescriptorFactory.divider(6, 0, impl,
-                    ObjectUtils.paddingSymmetricWithDefaults(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F, 4.0F, 1));
+                    ObjectUtils.paddingSymmetricWithDefaults(SizeModifiers.fractionalWidth(base, 1.0F), 0.0F, 4.0F, 1));
             IconButtons.iconButton(null, R.drawable.intercom_close, R.string.intercom_stop_upload, 0, 0L, onStop, impl,
                     dirty << 12 & 0x70000);
             impl.end(true);
@@ -1647,7 +1647,7 @@ public abstract class DrawingUtils {
             } else {
                 clickAction = onClick;
             }
-            Modifier3 fullWidth = SizeModifiers.fillMaxWidth(rowModifier, 1.0F);
+            Modifier3 fullWidth = SizeModifiers.fractionalWidth(rowModifier, 1.0F);
             impl.startReplaceGroup(-244013531);
             // The click wrapper is rebuilt only when the onClick slot reads changed, so an
             // unchanged lambda keeps the same clickable modifier.
@@ -1862,7 +1862,7 @@ public abstract class DrawingUtils {
         }
         if (impl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             Modifier3 cardModifier = SizeModifiers.wrapContentHeight(
-                    SizeModifiers.fillMaxWidth(ObjectUtils.paddingValues(modifier, padding), 1.0F), null, 3);
+                    SizeModifiers.fractionalWidth(ObjectUtils.paddingValues(modifier, padding), 1.0F), null, 3);
             Accessibility accessibility = component.getAccessibility();
             Object remembered = impl.rememberedValue();
             if (remembered == ComposerEmpty.EMPTY) {

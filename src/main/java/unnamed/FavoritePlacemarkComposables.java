@@ -201,7 +201,7 @@ public abstract class FavoritePlacemarkComposables {
             float bottomInset = DensityUtils.toDp(InsetsProvider.current(composerImpl).navigationBars.getInsets().bottom,
                     listDensity);
             BiasAlignment bottomCenter = ComposeKeys.BOTTOM_CENTER;
-            Modifier3 aligned = SizeModifiers.fillMaxWidth(BoxScopeImpl.INSTANCE.align(defaultModifier, bottomCenter),
+            Modifier3 aligned = SizeModifiers.fractionalWidth(BoxScopeImpl.INSTANCE.align(defaultModifier, bottomCenter),
                     1.0F);
             Object rememberedSizeCallback = composerImpl.rememberedValue();
             if (rememberedSizeCallback == empty) {
@@ -237,15 +237,15 @@ public abstract class FavoritePlacemarkComposables {
             ComposeNodeUpdater.updateRemembered(composerImpl, setModifier, columnModifier);
             // The button is full width and 56 tall, with 24 of horizontal padding.
             Modifier3 buttonModifier = SizeModifiers.height(
-                    SizeModifiers.fillMaxWidth(ObjectUtils.paddingSymmetric(defaultModifier, 24.0F, 0.0F, 2), 1.0F), 56.0F);
+                    SizeModifiers.fractionalWidth(ObjectUtils.paddingSymmetric(defaultModifier, 24.0F, 0.0F, 2), 1.0F), 56.0F);
             RoundedShape buttonShape = CornerShapes.rounded(12.0F);
             SaveButtonDefaultsBase buttonDefaults = SaveButtonDefaults.INSTANCE;
             ProvidableLocal colorsLocal = ThemeLocals.COLORS;
             // The last two colors are primary and onPrimary at 40% and 60% alpha.
             ColorSet buttonColors = SaveButtonDefaults.buttonColors(((ThemeColors) composerImpl.consume(colorsLocal)).primary,
                     ((ThemeColors) composerImpl.consume(colorsLocal)).onPrimary,
-                    ColorConstants.withAlpha(((ThemeColors) composerImpl.consume(colorsLocal)).primary, 0.4F),
-                    ColorConstants.withAlpha(((ThemeColors) composerImpl.consume(colorsLocal)).onPrimary, 0.6F),
+                    ColorConstants.copyWithAlpha(((ThemeColors) composerImpl.consume(colorsLocal)).primary, 0.4F),
+                    ColorConstants.copyWithAlpha(((ThemeColors) composerImpl.consume(colorsLocal)).onPrimary, 0.6F),
                     composerImpl, 0);
             // True when the content slot is flagged changed (value 256 within 0x380).
             boolean contentChanged = (dirty & 0x380) == 256;
@@ -260,13 +260,13 @@ public abstract class FavoritePlacemarkComposables {
             androidx.compose.material3.a.a((Function0) rememberedSave, buttonModifier, canSave, buttonShape, buttonColors,
                     null, null, null, ButtonContents.LABEL, composerImpl, 805306368, 480);
             // Fade from transparent to the screen background behind the button
-            Modifier3 fadeModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(defaultModifier, 1.0F),
+            Modifier3 fadeModifier = SizeModifiers.height(SizeModifiers.fractionalWidth(defaultModifier, 1.0F),
                     24.0F + bottomInset);
             // listDark is used so the fade matches the background painted on the outer box.
             ColorConstants[] gradientColors = new ColorConstants[2];
-            long transparentBackground = ColorConstants.withAlpha(Colors.BACKGROUND.asColor_vNxB06k(listDark), 0.0F);
+            long transparentBackground = ColorConstants.copyWithAlpha(Colors.BACKGROUND.asColor_vNxB06k(listDark), 0.0F);
             gradientColors[0] = new ColorConstants(transparentBackground);
-            long opaqueBackground = ColorConstants.withAlpha(Colors.BACKGROUND.asColor_vNxB06k(listDark), 1.0F);
+            long opaqueBackground = ColorConstants.copyWithAlpha(Colors.BACKGROUND.asColor_vNxB06k(listDark), 1.0F);
             gradientColors[1] = new ColorConstants(opaqueBackground);
             SpacerLayout.spacer(composerImpl, BackgroundModifiers.backgroundBrush(fadeModifier,
                     Brushes.verticalGradient(CollectionUtils.listOf(gradientColors), 0.0F, 0.0F, 14), null, 6));

@@ -18,7 +18,7 @@ public final class ForwardingEventHandler implements pe4 {
     @Override
     public final Object invoke(Object object) {
         byte kind = this.kind;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         MutableFlow handler = this.handler;
         switch (kind) {
             case 0:

@@ -114,7 +114,7 @@ public final class FunctionAdapter implements ComposableFunction {
                     groupComposer.skipToGroupEnd();
                 }
 
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 3: {
@@ -141,7 +141,7 @@ public final class FunctionAdapter implements ComposableFunction {
                     groupComposer.skipToGroupEnd();
                 }
 
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 4:
@@ -206,7 +206,7 @@ public final class FunctionAdapter implements ComposableFunction {
                     groupComposer.skipToGroupEnd();
                 }
 
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 7: {
@@ -251,7 +251,7 @@ public final class FunctionAdapter implements ComposableFunction {
                     groupComposer.skipToGroupEnd();
                 }
 
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             // Every opCode outside 0-7 lands here, and the target must then be a
@@ -268,7 +268,7 @@ public final class FunctionAdapter implements ComposableFunction {
                 // handle.
                 service.mapViewBoundsDidChange(service.handle, left, top, right, bottom);
 
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -53,9 +53,9 @@ public final class ImageSelectionLambda implements ComposableFunction {
                 }
                 else {
                     ((ComposerImpl) composer).skipToGroupEnd();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 return new androidx.compose.foundation.text.selection.a((CoroutineContext) first, (Context) second, (SelectedTextType) third, (TextSelectionHost) fourth);

@@ -9,7 +9,7 @@ import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Property;
 
 /**
  * One shared instance exists per type byte, and invoke branches on that byte. Types 0 to 19 act as
- * composable content and return Unit.a. Types 20 to 29 act as two-argument functions and return
+ * composable content and return Unit.INSTANCE. Types 20 to 29 act as two-argument functions and return
  * their own values.
  */
 public final class IntercomComposables implements df4 {
@@ -324,6 +324,6 @@ public final class IntercomComposables implements df4 {
                 return o;
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -205,7 +205,7 @@ public final class IntercomComposeLambda implements Function3Lambda {
                         final int showReactions = stats.reactionsMode == 0 ? 1 : 0;
                         impl.startReplaceGroup(-286373239);
                         if (showReactions != 0) {
-                            final Modifier y = SizeModifiers.fillMaxWidth(modifier,
+                            final Modifier y = SizeModifiers.fractionalWidth(modifier,
                                     1.0F);
                             impl.startReplaceGroup(-286364825);
                             // Each of the three callbacks is remembered per activity instance, so
@@ -695,7 +695,7 @@ public final class IntercomComposeLambda implements Function3Lambda {
                 }
                 final String s2 = location;
                 // Fills the full width first, then pads 16 units on all sides.
-                final Modifier l = ObjectUtils.paddingAll(SizeModifiers.fillMaxWidth(modifier, 1.0F),
+                final Modifier l = ObjectUtils.paddingAll(SizeModifiers.fractionalWidth(modifier, 1.0F),
                         16.0F);
                 final ComposerImpl impl = (ComposerImpl) composer3;
                 impl.startReplaceGroup(-989585502);

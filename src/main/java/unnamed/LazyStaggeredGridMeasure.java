@@ -53,6 +53,6 @@ public final class LazyStaggeredGridMeasure implements TwoArgFunction {
         androidx.compose.foundation.lazy.staggeredgrid.a.a(this.state, this.orientation, this.itemProvider,
                 this.modifier, this.contentPadding, this.measurer, this.enabled, this.overscroll,
                 this.mainAxisSpacing, this.crossAxisSpacing, this.content, composer, updatedChanged, updatedDefault);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -24,7 +24,7 @@ public final class MessageBannerLambda implements Function3 {
             skipComposer.skipToGroupEnd();
         } else {
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            Modifier fillMaxWidth = SizeModifiers.fillMaxWidth(ObjectUtils.padding(emptyModifier, 0.0F, 16.0F, 1), 1.0F);
+            Modifier fillMaxWidth = SizeModifiers.fractionalWidth(ObjectUtils.padding(emptyModifier, 0.0F, 16.0F, 1), 1.0F);
             MeasurePolicy boxMeasurePolicy = ProxyComposition.rememberBoxMeasurePolicy(ComposeKeys.contentAlignment, false);
             ComposerImpl boxComposer = (ComposerImpl) composer;
             int boxKeyHash = Long.hashCode(boxComposer.compoundKeyHash);

@@ -28,7 +28,7 @@ public final class MultiMapperLambda implements Action1 {
    @Override
    public final Object invoke(Object input) {
       byte mode = this.mode;
-      Unit unit = Unit.a;
+      Unit unit = Unit.INSTANCE;
       switch (mode) {
          case 0: {
             LayerScope scope = (LayerScope)input;

@@ -610,8 +610,8 @@ public abstract class NearbyButtonsKt {
             }
             pe4 pointerHandler = (pe4) pointerBlock;
             ClickLambda pointerInput = new ClickLambda(pointerHandler, (byte) 4);
-            // The pointer input is keyed on Unit.a, a key that never changes between passes.
-            p97 withPointerInput = sized.t(ava.b(m97.a, Unit.a, pointerInput));
+            // The pointer input is keyed on Unit.INSTANCE, a key that never changes between passes.
+            p97 withPointerInput = sized.t(ava.b(m97.a, Unit.INSTANCE, pointerInput));
             long surfaceColor = qo1.j;
             p97 accessible = AccessibilityModifiers.accessibleModifier(withPointerInput, searchBar.getAccessibility(), content,
                     false, false, null, composer2, dirty << 3 & 0x380 | 0x6c00, 16);

@@ -40,38 +40,38 @@ public final class NodeUpdater implements BinaryInvoker {
                         ErrorUtil.reportUnexpected();
                         return null;
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 // Kinds 1 to 6 hand the value to the view of the layout node.
                 androidx.compose.ui.node.d layoutNode1 = (androidx.compose.ui.node.d) p0;
                 Action1 action1 = (Action1) p1;
                 ViewAccess.viewOf(layoutNode1).setUpdateBlock(action1);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 androidx.compose.ui.node.d layoutNode2 = (androidx.compose.ui.node.d) p0;
                 Action1 action2 = (Action1) p1;
                 ViewAccess.viewOf(layoutNode2).setReleaseBlock(action2);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 androidx.compose.ui.node.d layoutNode3 = (androidx.compose.ui.node.d) p0;
                 Modifier3 modifier3 = (Modifier3) p1;
                 ViewAccess.viewOf(layoutNode3).setModifier(modifier3);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 androidx.compose.ui.node.d layoutNode4 = (androidx.compose.ui.node.d) p0;
                 DensityScope densityScope = (DensityScope) p1;
                 ViewAccess.viewOf(layoutNode4).setDensity(densityScope);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 androidx.compose.ui.node.d layoutNode5 = (androidx.compose.ui.node.d) p0;
                 LifecycleOwner lifecycleOwner = (LifecycleOwner) p1;
                 ViewAccess.viewOf(layoutNode5).setLifecycleOwner(lifecycleOwner);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 6:
                 androidx.compose.ui.node.d layoutNode6 = (androidx.compose.ui.node.d) p0;
                 SavedStateOwner savedStateOwner = (SavedStateOwner) p1;
                 ViewAccess.viewOf(layoutNode6).setSavedStateRegistryOwner(savedStateOwner);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 7:
                 MessageFactory messageFactory = (MessageFactory) p0;
                 MessageFactory messageFactory1 = (MessageFactory) p1;
@@ -97,12 +97,12 @@ public final class NodeUpdater implements BinaryInvoker {
                 ModifierHolderA modA1 = (ModifierHolderA) p0;
                 Modifier2 mod2 = (Modifier2) p1;
                 modA1.modifier = mod2;
-                return Unit.a;
+                return Unit.INSTANCE;
             case 13:
                 ModifierHolderA modA2 = (ModifierHolderA) p0;
                 Measurer measurer = (Measurer) p1;
                 modA2.measurer = measurer;
-                return Unit.a;
+                return Unit.INSTANCE;
             case 14:
                 CharSource source = (CharSource) p0;
                 Integer idx = (Integer) p1;
@@ -111,17 +111,17 @@ public final class NodeUpdater implements BinaryInvoker {
                 ModifierHolderB modB1 = (ModifierHolderB) p0;
                 Modifier2 modifier2 = (Modifier2) p1;
                 modB1.modifier = modifier2;
-                return Unit.a;
+                return Unit.INSTANCE;
             case 16:
                 ModifierHolderB modB2 = (ModifierHolderB) p0;
                 WidthDp widthDp = (WidthDp) p1;
                 modB2.widthValue = widthDp.value;
-                return Unit.a;
+                return Unit.INSTANCE;
             case 17:
                 ModifierHolderB modB3 = (ModifierHolderB) p0;
                 HeightDp heightDp = (HeightDp) p1;
                 modB3.heightValue = heightDp.value;
-                return Unit.a;
+                return Unit.INSTANCE;
             case 18:
                 String prefix1 = (String) p0;
                 Describable describable = (Describable) p1;
@@ -145,7 +145,7 @@ public final class NodeUpdater implements BinaryInvoker {
             case 21:
                 Float aFloat = (Float) p0;
                 Boolean bool = (Boolean) p1;
-                return Unit.a;
+                return Unit.INSTANCE;
             case 22:
                 Composer composer1 = (Composer) p0;
                 Integer i1 = (Integer) p1;
@@ -158,7 +158,7 @@ public final class NodeUpdater implements BinaryInvoker {
                 } else {
                     impl1.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 23:
                 Composer composer2 = (Composer) p0;
                 Integer i2 = (Integer) p1;
@@ -170,7 +170,7 @@ public final class NodeUpdater implements BinaryInvoker {
                 } else {
                     impl2.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 24:
                 Composer composer3 = (Composer) p0;
                 Integer i3 = (Integer) p1;
@@ -182,7 +182,7 @@ public final class NodeUpdater implements BinaryInvoker {
                 } else {
                     impl3.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 25:
                 Composer composer4 = (Composer) p0;
                 Integer i4 = (Integer) p1;
@@ -190,13 +190,13 @@ public final class NodeUpdater implements BinaryInvoker {
                 // equal 2 (for example 2 or 6); only then does it skip, and only while the
                 // composer is skipping.
                 if ((i4 & 3) != 2) {
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 ComposerImpl impl4 = (ComposerImpl) composer4;
                 if (impl4.isSkipping()) {
                     impl4.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 26:
                 Composer composer5 = (Composer) p0;
@@ -209,7 +209,7 @@ public final class NodeUpdater implements BinaryInvoker {
                 } else {
                     impl5.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 27:
                 Composer composer6 = (Composer) p0;
                 Integer i6 = (Integer) p1;
@@ -221,7 +221,7 @@ public final class NodeUpdater implements BinaryInvoker {
                 } else {
                     impl6.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 28:
                 Composer composer7 = (Composer) p0;
                 Integer i7 = (Integer) p1;
@@ -233,7 +233,7 @@ public final class NodeUpdater implements BinaryInvoker {
                 } else {
                     impl7.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 // Handles every kind from 29 up, and any negative kind.
                 Composer composer8 = (Composer) p0;
@@ -246,7 +246,7 @@ public final class NodeUpdater implements BinaryInvoker {
                 } else {
                     impl8.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

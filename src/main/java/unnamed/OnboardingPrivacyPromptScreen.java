@@ -78,7 +78,7 @@ public abstract class OnboardingPrivacyPromptScreen {
             df4 setModifier = ComposeKeys.SET_MODIFIER;
             TransitComposables.set(composerImpl, setModifier, composed);
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            Modifier3 modifierA = ColumnWeights.weight(ObjectUtils.paddingOnly(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), 0.0f, 12.0f, 0.0f, 0.0f, 13));
+            Modifier3 modifierA = ColumnWeights.weight(ObjectUtils.paddingOnly(SizeModifiers.fractionalWidth(modifierCompanion, 1.0f), 0.0f, 12.0f, 0.0f, 0.0f, 13));
             ColumnMeasurePolicy measurePolicyA2 = ComposableFactory.columnMeasurePolicy(top, start, composerImpl, 0);
             int iHashCode2 = Long.hashCode(composerImpl.compositeKeyHashCode);
             ComposerSlot compositionContext2 = composerImpl.getCurrentCompositionLocalMap();
@@ -167,7 +167,7 @@ public abstract class OnboardingPrivacyPromptScreen {
             }
             // The continue button fills the width, is at least 56 dp tall, and is tagged
             // "PrivacyPromptContinue" for tests.
-            Modifier3 continueModifier = SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(ModifierExtensions.testTag(
+            Modifier3 continueModifier = SizeModifiers.heightIn(SizeModifiers.fractionalWidth(ModifierExtensions.testTag(
                     SemanticsModifierFactory.chainWithFlag(modifierCompanion, false, (Function1) semanticsLambda), "PrivacyPromptContinue"), 1.0f), 56.0f, 0.0f, 2);
             int continueActionChanged = actionDirty == 32 ? 1 : 0;
             Object continueLambda = composerImpl.rememberedValue();

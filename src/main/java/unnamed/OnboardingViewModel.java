@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.GlobalScope;
 import android.app.Application;
 
 import com.calvalio.droid.go_onboarding.service.GOOnboardingBusinessService;
@@ -9,8 +10,6 @@ import java.util.Objects;
 
 public final class OnboardingViewModel extends BaseViewModel {
     public OnboardingViewModel(Application application) {
-        // Throws NullPointerException unless GoOnboardingDependencies.instance is set before
-        // construction.
-        super(application, new GOOnboardingBusinessService(Objects.requireNonNull(GoOnboardingDependencies.instance)));
+        super(application, new GOOnboardingBusinessService(Objects.requireNonNull(GlobalScope.INSTANCE)));
     }
 }

@@ -52,7 +52,7 @@ public final class PartPostContent implements Function3 {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 for (ContentBlock contentBlock : (Iterable<ContentBlock>) (List) this.part) {
@@ -83,7 +83,7 @@ public final class PartPostContent implements Function3 {
                     composerImpl2.end(false);
                     ObjectUtils.listItem(text, enabled, icon, null, unreadMessagesCount, true, selected, true, onClickAction, this.textColor, composerImpl2, 12779520, 8);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 BoxScope boxScope2 = (BoxScope) first;
@@ -94,7 +94,7 @@ public final class PartPostContent implements Function3 {
                     ComposerImpl composerImpl3 = (ComposerImpl) composer2;
                     if (composerImpl3.getSkipping()) {
                         composerImpl3.skipToGroupEnd();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 Part part = (Part) this.part;
@@ -201,7 +201,7 @@ public final class PartPostContent implements Function3 {
                 // Closes the inner column, then the outer one.
                 composerImpl4.end(true);
                 composerImpl4.end(true);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -120,7 +120,7 @@ public abstract class PartRenderer {
       }
       PointerInputEventHandler pointerInputEventHandler = (PointerInputEventHandler) handlerSlot;
       composerImpl.p(false);
-      p97 rowModifier = bm5.f1(ava.b(fillModifier, Unit.a, pointerInputEventHandler), contentPadding);
+      p97 rowModifier = bm5.f1(ava.b(fillModifier, Unit.INSTANCE, pointerInputEventHandler), contentPadding);
       tp1 measurePolicy = sp1.a(sc6.c, arrangement, composerImpl, (dirty >> 3 & 0x380) >> 3 & 0x70);
       int hashCode = Long.hashCode(composerImpl.T);
       ld8 localMap = composerImpl.l();

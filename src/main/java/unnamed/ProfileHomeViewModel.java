@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.GlobalScope;
 import android.app.Application;
 
 import com.calvalio.droid.profile_home.service.ProfileHomeBusinessService;
@@ -9,9 +10,7 @@ import java.util.Objects;
 
 public final class ProfileHomeViewModel extends BaseViewModel {
     public ProfileHomeViewModel(Application application) {
-        // requireNonNull throws at construction if GoOnboardingDependencies.instance has not been
-        // set yet.
-        super(application, new ProfileHomeBusinessService(Objects.requireNonNull(GoOnboardingDependencies.instance)));
+        super(application, new ProfileHomeBusinessService(Objects.requireNonNull(GlobalScope.INSTANCE)));
         application.getClass();
     }
 }

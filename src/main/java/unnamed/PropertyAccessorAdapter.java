@@ -20,7 +20,7 @@ public final class PropertyAccessorAdapter extends PropertyReferenceBase impleme
     @Override
     public final Object invoke(Object t, Object v) {
         this.property.set(t, v);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -29,6 +29,6 @@ public final class RecomposeLambda implements BinaryInvoker {
         ((Integer) o2).intValue();
         // Bit 0 is always set before the bits are spread.
         EasingProvider.render(this.state, this.content, this.block, this.isFirst, this.isLast, composer, ComposeUtils2.spreadBits(this.flags | 0x1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -203,7 +203,7 @@ public abstract class RoyaleSubscriptionComposables {
                     // one. Gaining or losing a separator then replaces a group instead of
                     // misreading slots.
                     $composer.startReplaceGroup(-1929817775);
-                    long separatorColor = ColorConstants.withAlpha(Colors.divider.asColor_vNxB06k(dark), 0.2F);
+                    long separatorColor = ColorConstants.copyWithAlpha(Colors.divider.asColor_vNxB06k(dark), 0.2F);
                     boolean stateChanged = enterStateBits == 256;
                     // The non-short-circuit | always calls changed(index). Each changed() call
                     // takes the next slot in order, so skipping it on some passes would shift
@@ -631,7 +631,7 @@ public abstract class RoyaleSubscriptionComposables {
                 $composer.end(false);
             }
             Spacers.Spacer($composer, SizeModifiers.height(modifierCompanion, 32.0F));
-            Dividers.HorizontalDivider(null, 0.0F, ColorConstants.withAlpha(Colors.divider.asColor_vNxB06k(dark), 0.2F), $composer, 0, 3);
+            Dividers.HorizontalDivider(null, 0.0F, ColorConstants.copyWithAlpha(Colors.divider.asColor_vNxB06k(dark), 0.2F), $composer, 0, 3);
             Spacers.Spacer($composer, SizeModifiers.height(modifierCompanion, 32.0F));
             RoyaleSubscriptionRestoreSection restoreSection = subscription.getRestoreSection();
             boolean stateChanged10 = $composer.changed(enterState);

@@ -27,6 +27,6 @@ public final class SelectionHandleCallback implements Action1 {
         long position = this.positionProvider.getTimeMillis();
         // The position is visible unless its masked bits equal the unspecified sentinel
         semantics.handle(SelectionSemantics.selectionHandleInfo, new SelectionHandleInfo(this.isStartHandle ? Handle.SelectionStart : Handle.SelectionEnd, position, this.isLeftAnchor ? SelectionHandleAnchor.Left : SelectionHandleAnchor.Right, (0x7fffffff7fffffffL & position) != 9205357640488583168L));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

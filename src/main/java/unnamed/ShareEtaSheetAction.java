@@ -25,7 +25,7 @@ public final class ShareEtaSheetAction implements BinaryInvoker {
      */
     @Override
     public final Object invoke(Object obj, Object id) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         ShareETA eta = this.eta;
         ShareETABottomSheetScreen screen = this.screen;
         oy1 composer = (oy1) obj;

@@ -45,7 +45,7 @@ public final class ShimmerLoadingEffect implements Function3 {
         float d4 = 0.26F;
         float d5 = 0.3F;
         // Nine symmetric stops with alpha 0.1 → 0.3 → 0.1, so the band is brightest in its middle.
-        ColorConstants[] colors = {new ColorConstants(ColorConstants.withAlpha(color, d)), new ColorConstants(ColorConstants.withAlpha(color, d2)), new ColorConstants(ColorConstants.withAlpha(color, d3)), new ColorConstants(ColorConstants.withAlpha(color, d4)), new ColorConstants(ColorConstants.withAlpha(color, d5)), new ColorConstants(ColorConstants.withAlpha(color, d4)), new ColorConstants(ColorConstants.withAlpha(color, d3)), new ColorConstants(ColorConstants.withAlpha(color, d2)), new ColorConstants(ColorConstants.withAlpha(color, d))};
+        ColorConstants[] colors = {new ColorConstants(ColorConstants.copyWithAlpha(color, d)), new ColorConstants(ColorConstants.copyWithAlpha(color, d2)), new ColorConstants(ColorConstants.copyWithAlpha(color, d3)), new ColorConstants(ColorConstants.copyWithAlpha(color, d4)), new ColorConstants(ColorConstants.copyWithAlpha(color, d5)), new ColorConstants(ColorConstants.copyWithAlpha(color, d4)), new ColorConstants(ColorConstants.copyWithAlpha(color, d3)), new ColorConstants(ColorConstants.copyWithAlpha(color, d2)), new ColorConstants(ColorConstants.copyWithAlpha(color, d))};
         List colorList = CollectionsUtil.listOf(colors);
         // Animates from 0 to 2 × width and restarts each cycle. width / min is integer division,
         // so any positive width gives 1000 ms (e.g. 300 / 276 = 1), and width 0 gives 0 ms.

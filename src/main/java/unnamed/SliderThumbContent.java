@@ -69,6 +69,6 @@ public final class SliderThumbContent implements BinaryInvoker {
             changed,
             defaults
         );
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

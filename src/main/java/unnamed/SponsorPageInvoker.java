@@ -24,12 +24,12 @@ public final class SponsorPageInvoker implements BinaryInvoker {
                 ComposerScope composer = (ComposerScope) obj;
                 ((Integer) obj2).getClass();
                 this.owner.Content(this.page, composer, ChangedFlags.update(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 ComposerScope composer2 = (ComposerScope) obj;
                 ((Integer) obj2).getClass();
                 this.owner.Content(this.page, composer2, ChangedFlags.update(1));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -25,6 +25,6 @@ public final class SpreadDrawBlock implements Action1 {
         Brush.paintGradient(drawScope.fillBrush, drawScope.palette.secondary, 45f, 4);
         drawScope.addCommand(new Label(new Dp(this.offset), null));
         drawScope.addTag(new Label(null, "spread"));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

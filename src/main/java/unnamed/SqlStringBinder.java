@@ -25,7 +25,7 @@ public final class SqlStringBinder implements pe4 {
     @Override
     public final Object invoke(Object obj) {
         byte variant = this.variant;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         String value = this.value;
         switch (variant) {
             case 0:

@@ -21,7 +21,7 @@ public final class StatsSheetAction implements BinaryInvoker {
     @Override
     public final Object invoke(Object a, Object b) {
         byte kind = this.kind;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         CrowdsourcingStatsSheet statsSheet = this.statsSheet;
         CrowdsourcingStatsSheetScreen owner = this.owner;
         Composer composer = (Composer)a;

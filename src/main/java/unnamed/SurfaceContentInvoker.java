@@ -41,6 +41,6 @@ public final class SurfaceContentInvoker implements BinaryInvoker {
         // spreadBits without that bit added.
         androidx.compose.material3.n.b(this.modifier, this.colors, this.elevation, this.shape, this.textStyle, this.backgroundColor, this.contentColor, this.border, this.content, composer, ComposeUtils2.spreadBits(this.changedFlags | 1), ComposeUtils2.spreadBits(this.defaultFlags));
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

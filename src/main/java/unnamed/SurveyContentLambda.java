@@ -194,7 +194,7 @@ public final class SurveyContentLambda implements ComposeFunction2 {
                                     case Onboarding:
                                         // baseModifier is reset at the top of every iteration, so
                                         // this change affects only the current button.
-                                        baseModifier = SizeModifiers.fillMaxWidth(baseModifier, 1.0F);
+                                        baseModifier = SizeModifiers.fractionalWidth(baseModifier, 1.0F);
                                         break;
                                     default:
                                         WhenBranches.throwNoMatch();

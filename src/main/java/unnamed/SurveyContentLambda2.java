@@ -29,7 +29,7 @@ public final class SurveyContentLambda2 implements BinaryInvoker {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         byte kind = this.kind;
         boolean z = false;
         Object extra = this.extra;

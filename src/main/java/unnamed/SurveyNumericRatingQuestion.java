@@ -112,7 +112,7 @@ public abstract class SurveyNumericRatingQuestion {
                         while (iterator.hasNext()) {
                             // Each element is the list of options for one row.
                             Iterable rowOptions = (List) iterator.next();
-                            Modifier3 rowModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
+                            Modifier3 rowModifier = SizeModifiers.fractionalWidth(emptyModifier, 1.0F);
                             RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(RowArrangements.optionRowArrangement,
                                     centerVertically, composerImpl, 6);
                             int rowHash = Long.hashCode(composerImpl.compoundKeyHash);
@@ -197,7 +197,7 @@ public abstract class SurveyNumericRatingQuestion {
                         case 1:
                             {
                                 composerImpl.startReplaceGroup(124699982);
-                                Modifier3 rowModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
+                                Modifier3 rowModifier = SizeModifiers.fractionalWidth(emptyModifier, 1.0F);
                                 RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.starRowArrangement,
                                         centerVertically, composerImpl, 6);
                                 int rowHash = Long.hashCode(composerImpl.compoundKeyHash);
@@ -290,7 +290,7 @@ public abstract class SurveyNumericRatingQuestion {
             // always evaluates both checks.
             if (!StringChecks.isBlank(numericRatingQuestionModel.getLowerLabel())
                     & !StringChecks.isBlank(numericRatingQuestionModel.getUpperLabel())) {
-                Modifier3 labelRowModifier = ComposeUtils.padding(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 8.0F);
+                Modifier3 labelRowModifier = ComposeUtils.padding(SizeModifiers.fractionalWidth(emptyModifier, 1.0F), 8.0F);
                 RowPolicy labelRowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.labelRowArrangement, centerVertically,
                         composerImpl, 6);
                 int labelRowHash = Long.hashCode(composerImpl.compoundKeyHash);

@@ -72,7 +72,7 @@ public class SuspendableJob extends kotlinx.coroutines.c implements CompletableT
    }
 
    public final boolean tryCompleteWithUnit() {
-      Unit unit = Unit.a;
+      Unit unit = Unit.INSTANCE;
       return super.Z(unit);
    }
 }

@@ -229,7 +229,7 @@ public final class SwitchableHolder implements ExtractorSink, ListUpdateCallback
             ArrayList tmpList = new ArrayList(sectionWidths.length);
             for (BiStateHolder tmp : sectionWidths) {
                 tmp.setTarget(new Dp(0.0f));
-                tmpList.add(Unit.a);
+                tmpList.add(Unit.INSTANCE);
             }
             ((TimebarLegAnimation) entries.get(i)).width.setTarget(new Dp(0.0f));
             ((TimebarLegAnimation) entries.get(i)).removed = true;
@@ -272,7 +272,7 @@ public final class SwitchableHolder implements ExtractorSink, ListUpdateCallback
                     } else {
                         widthHolder.setTarget(new Dp(0.0f));
                     }
-                    widthList.add(Unit.a);
+                    widthList.add(Unit.INSTANCE);
                     k++;
                 }
                 Object leg2 = ((TimebarLegAnimation) entries.get(currentPosition)).leg;

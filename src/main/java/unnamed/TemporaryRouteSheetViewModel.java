@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.GlobalScope;
 import android.app.Application;
 
 import com.calvalio.droid.shared.view_model.BaseViewModel;
@@ -9,7 +10,6 @@ import java.util.Objects;
 
 public final class TemporaryRouteSheetViewModel extends BaseViewModel {
     public TemporaryRouteSheetViewModel(Application application) {
-        // Throws NullPointerException if GoOnboardingDependencies.provider has not been set yet.
-        super(application, new TemporaryRouteSheetBusinessService(Objects.requireNonNull(GoOnboardingDependencies.provider)));
+        super(application, new TemporaryRouteSheetBusinessService(Objects.requireNonNull(GlobalScope.INSTANCE)));
     }
 }

@@ -31,7 +31,7 @@ public final class TextFieldCallback implements Action1 {
     public final Object invoke(Object obj) {
         byte k = this.kind;
         boolean z = false;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         androidx.compose.foundation.text.input.internal.l state = this.textFieldState;
         switch (k) {
             case 0:

@@ -45,7 +45,7 @@ public final class ThunkAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        Unit flowOfBlocking = Unit.a;
+        Unit flowOfBlocking = Unit.INSTANCE;
         boolean flag = this.flag;
         Object payload = this.payload;
         switch (this.opCode) {

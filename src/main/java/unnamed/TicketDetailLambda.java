@@ -38,7 +38,7 @@ public final class TicketDetailLambda implements Function3 {
     @Override
     public final Object invoke(Object p0, Object p1, Object p2) {
         byte b = this.kind;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         Object gzipCompression = ComposeDefaults.EMPTY;
         Object obj = this.blockHolder;
         Object obj2 = this.onAction;

@@ -123,7 +123,7 @@ public abstract class ToggleComponentKt {
                 shadowValue = new ComponentModifierLambda(component, (byte) 17);
                 composerImpl.updateRememberedValue(shadowValue);
             }
-            Modifier filledModifier = SizeModifiers.fillMaxWidth(ComposeExtensionsKt.thenIf(modifier, hasShadow, (Action1) shadowValue), 1.0F);
+            Modifier filledModifier = SizeModifiers.fractionalWidth(ComposeExtensionsKt.thenIf(modifier, hasShadow, (Action1) shadowValue), 1.0F);
             boolean noSecondaryAction;
             if (component.getRowSecondaryUserAction() == null) {
                 noSecondaryAction = true;

@@ -23,7 +23,7 @@ public final class ToolbarStateCollector implements SharingMode {
             case 0:
                 this.collector.F(false);
                 this.collector.G(TextToolbarState.None);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 if (value != null) {
                     this.collector.d.a();
@@ -37,7 +37,7 @@ public final class ToolbarStateCollector implements SharingMode {
                         }
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -462,7 +462,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                         impl.startReplaceableGroup(-2133976018);
                         // The timebar gets 16 above it and fills the width.
                         Modifier2 topPadding = Checks.paddingEdges(modifierSpec, 0.0f, 16.0f, 0.0f, 0.0f, 13);
-                        Modifier2 timebarModifier = SizeModifiers.fillMaxWidth(topPadding, 1.0f);
+                        Modifier2 timebarModifier = SizeModifiers.fractionalWidth(topPadding, 1.0f);
                         Object timebarAction = impl.rememberedValue();
                         // This has no key, so the timebar action is created once and kept for as
                         // long as this slot lives.
@@ -487,7 +487,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                     } else {
                         impl.startReplaceableGroup(-2133438385);
                         UiConstants spaceBetween = ComposeRowAlignment.spaceBetween;
-                        Modifier2 footerSized = SizeModifiers.fillMaxWidth(modifierSpec, 1.0f);
+                        Modifier2 footerSized = SizeModifiers.fractionalWidth(modifierSpec, 1.0f);
                         // The footer row fills the width, with 16 on top and 12 below. Its
                         // children are spread to both ends.
                         Modifier2 footerPadded = Checks.paddingEdges(footerSized, 0.0f, 16.0f, 0.0f, 12.0f, 5);
@@ -617,7 +617,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                     ComposeBoxSpec rowModifierSource = ComposeBoxSpec.companion;
                     // The notice row fills the width, with 16 horizontal and 12 vertical padding.
                     // Its children are aligned to the top.
-                    Modifier2 rowModifier = Checks.paddingSymmetric(SizeModifiers.fillMaxWidth(rowModifierSource, 1.0f), 16.0f, 12.0f);
+                    Modifier2 rowModifier = Checks.paddingSymmetric(SizeModifiers.fractionalWidth(rowModifierSource, 1.0f), 16.0f, 12.0f);
                     RowPolicy rowPolicy = RowLayoutDefaults.rememberRowMeasurePolicy(ComposeRowAlignment.start, UiConstants.top, impl, 0);
                     int rowHash = Long.hashCode(impl.compositeKeyHash);
                     CompositionLocalState rowLocals = impl.currentCompositionLocalMap();
@@ -824,7 +824,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                     int iconSize = royaleBanner.getImageCrownIcon().getImageHeight();
                     ComposeBoxSpec royalSpec = ComposeBoxSpec.companion;
                     Modifier2 royalModifier = Checks.padding(royalSpec, 16.0f, 0.0f, 2);
-                    Modifier2 baseModifier0 = SizeModifiers.fillMaxWidth(royalModifier, 1.0f);
+                    Modifier2 baseModifier0 = SizeModifiers.fractionalWidth(royalModifier, 1.0f);
                     impl.startReplaceableGroup(-1003410150);
                     // This group is opened and closed immediately, taking one group position
                     // before the remembered reads.

@@ -99,7 +99,7 @@ public abstract class TripDetailsComposables {
             Spacers.spacer(impl, SizeModifiers.height(empty, 16.0F));
             TextComposables.text(ComposeUtils.stringResource(impl, R.string.intercom_article_question), null, 0L, 0L,
                     null, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 0, 0, 262142);
-            Modifier2 rowModifier = SizeModifiers.fillMaxWidth(LayoutModifiers.padding(empty, 16.0F), 1.0F);
+            Modifier2 rowModifier = SizeModifiers.fractionalWidth(LayoutModifiers.padding(empty, 16.0F), 1.0F);
             RowMeasurePolicyHolder rowPolicy = RowPolicies.rowMeasurePolicy(ComposeHelpers.HORIZONTAL_CENTER,
                     LayoutConstants.TOP, impl, 6);
             int rowHashCode = Long.hashCode(impl.compoundKeyHash);
@@ -788,7 +788,7 @@ public abstract class TripDetailsComposables {
             // The row fills the width, is at least 72 tall, and uses the leg's own padding on each
             // side.
             Modifier2 rowModifier = LayoutModifiers.paddingEach(
-                    SizeModifiers.fillMaxWidth(SizeModifiers.heightIn(empty, 72.0F, 0.0F, 2), 1.0F),
+                    SizeModifiers.fractionalWidth(SizeModifiers.heightIn(empty, 72.0F, 0.0F, 2), 1.0F),
                     leg.getPadding().getLeft(), leg.getPadding().getTop(), leg.getPadding().getRight(),
                     leg.getPadding().getBottom());
             LayoutConstants spaceBetween = ComposeHelpers.SPACE_BETWEEN;
@@ -965,7 +965,7 @@ public abstract class TripDetailsComposables {
             // outside the shadow and background, while the final 12/16 padding sits inside and
             // pads the content.
             Modifier2 cardModifier = LayoutModifiers.paddingSymmetric(BackgroundEffects.styledBackgroundDefaults(
-                    ShadowHelper.elevationShadow(SizeModifiers.fillMaxWidth(LayoutModifiers.paddingSymmetricDefaults(
+                    ShadowHelper.elevationShadow(SizeModifiers.fractionalWidth(LayoutModifiers.paddingSymmetricDefaults(
                             ComposeUtils.zIndex(AccessibilityModifiers.accessibility(LayoutModifiers.paddingDefaults(
                                     SemanticsHelpers.mergeDescendants(empty, true, null), 0.0F, 0.0F, 0.0F, 16.0F,
                                     7), segment.getAccessibility(), onAction, false, false, null, impl,
@@ -1133,7 +1133,7 @@ public abstract class TripDetailsComposables {
             resultModifier = modifier;
         } else {
             resultModifier = EmptyModifier.INSTANCE;
-            Modifier2 rowModifier = LayoutModifiers.paddingDefaults(SizeModifiers.fillMaxWidth(resultModifier, 1.0F),
+            Modifier2 rowModifier = LayoutModifiers.paddingDefaults(SizeModifiers.fractionalWidth(resultModifier, 1.0F),
                     0.0F, 2.0F, 0.0F, 2.0F, 5);
             BiasVerticalAlignment centerVertically = LayoutConstants.CENTER_VERTICALLY;
             RowMeasurePolicyHolder rowPolicy = RowPolicies.rowMeasurePolicy(ComposeHelpers.HORIZONTAL_START,
@@ -1167,7 +1167,7 @@ public abstract class TripDetailsComposables {
                 phrase.put((CharSequence) pair.getSecond(), key);
             }
             String text = phrase.format().toString();
-            Modifier2 textModifier = LayoutModifiers.paddingDefaults(SizeModifiers.fillMaxWidth(resultModifier, 1.0F),
+            Modifier2 textModifier = LayoutModifiers.paddingDefaults(SizeModifiers.fractionalWidth(resultModifier, 1.0F),
                     4.0F, 0.0F, 0.0F, 0.0F, 14);
             impl.startReplaceGroup(-989585502);
             IntercomTypography typography = (IntercomTypography) impl.consume(TypographyLocals.LOCAL_TYPOGRAPHY);

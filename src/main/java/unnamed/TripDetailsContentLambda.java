@@ -68,7 +68,7 @@ public final class TripDetailsContentLambda implements Action3 {
                 final UiComposerImpl composer = (UiComposerImpl) arg2;
                 final int flags = (int) arg3;
                 columnScope.getClass();
-                result = Unit.a;
+                result = Unit.INSTANCE;
                 // Equals 16 only when bit 0x10 is set and bit 0x01 is clear. That is the one case
                 // where skipping is allowed.
                 final boolean shouldRender = (flags & 0x11) != 16;

@@ -88,6 +88,6 @@ public final class TripDetailsScreenContent implements BinaryInvoker {
         // misroute values.
         TripDetailsComposables.TripDetailsComposeScreen(this.tripDetails, this.liveActivity, this.firstFlag, this.survey, this.lazyState, this.secondFlag, this.derivedStateOwner, this.baseMapView, this.firstLongValue, this.secondLongValue, this.thirdFlag, this.firstIntValue, this.secondIntValue, this.goPillState, this.text, this.firstAction, this.firstCallback, this.secondAction, this.thirdAction, this.fourthAction, this.secondCallback, this.content, this.thirdCallback, this.composableContent, this.fifthAction, this.sixthAction, composer, iOrTwo);
         // Returns Unit to satisfy the invoker's Object result.
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -128,7 +128,7 @@ public final class TripDetailsSheet implements ComposableFunction {
             // state below is read.
             if (!visible) {
                 composerImpl.startReplaceGroup(-375485177);
-                Spacers.spacer(composerImpl, SizeModifiers.fillMaxWidth(modifier, 1.0F));
+                Spacers.spacer(composerImpl, SizeModifiers.fractionalWidth(modifier, 1.0F));
                 composerImpl.end(false);
                 return unit;
             }
@@ -235,7 +235,7 @@ public final class TripDetailsSheet implements ComposableFunction {
             // The list is 400 taller than the converted window height and shifted up by 200, so it
             // overhangs by 200 at top and bottom. For example, 800 becomes 1200 and spans -200 to
             // 1000.
-            Modifier listModifier = AppUiUtils.offset(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), heightDp + 400.0F), 0.0F, -200.0F, 1);
+            Modifier listModifier = AppUiUtils.offset(SizeModifiers.height(SizeModifiers.fractionalWidth(modifier, 1.0F), heightDp + 400.0F), 0.0F, -200.0F, 1);
             TripDetails details = this.details;
             Colors backgroundColor;
             // Falls back to the default background when there are no details or the details carry
@@ -390,7 +390,7 @@ public final class TripDetailsSheet implements ComposableFunction {
             long startColor = Colors.gradientStart.asColor_vNxB06k(darkMode);
             // Full-width shade, as tall as the converted map padding plus 12 (24 becomes 36). Its
             // gradient runs from gradientStart to gradientEnd for the current mode.
-            Modifier shadeModifier = SizeModifiers.requiredHeight(SizeModifiers.fillMaxWidth(modifier, 1.0F), density.floatToDp(mapPaddingValue) + 12.0F);
+            Modifier shadeModifier = SizeModifiers.requiredHeight(SizeModifiers.fractionalWidth(modifier, 1.0F), density.floatToDp(mapPaddingValue) + 12.0F);
             gradientColors[0] = new ColorValue(startColor);
             long endColor = Colors.gradientEnd.asColor_vNxB06k(darkMode);
             gradientColors[1] = new ColorValue(endColor);

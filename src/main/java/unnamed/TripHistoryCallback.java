@@ -24,7 +24,7 @@ public final class TripHistoryCallback implements BinaryInvoker {
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
       byte mode = this.mode;
-      Unit unit = Unit.a;
+      Unit unit = Unit.INSTANCE;
       TripHistoryBottomSheet sheet = this.sheet;
       TripHistoryBottomSheetContent owner = this.owner;
       Composer composer = (Composer)composerArg;

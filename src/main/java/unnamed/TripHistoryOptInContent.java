@@ -77,6 +77,6 @@ public final class TripHistoryOptInContent implements ComposableFunction3 {
             // Only the low flag bits (& 14) belonging to the constraints scope are passed on.
             ProjectionMapComposables.drawBlurOverlay(ConstraintsSet, shape, specs, j, composerImpl, iIntValue & 14);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

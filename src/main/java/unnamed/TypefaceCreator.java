@@ -104,7 +104,7 @@ public abstract class TypefaceCreator {
         // 18 is the unchanged pattern for both slots; only then, with bit 0 clear, may the body be
         // skipped.
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            Modifier3 fillModifier = SizeModifiers.fillMaxWidth(modifier3, 1.0F);
+            Modifier3 fillModifier = SizeModifiers.fractionalWidth(modifier3, 1.0F);
             MeasurePolicy measurePolicy = ProxyComposition.boxMeasurePolicy(ComposeKeys.topStart, false);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             ComposerSlot composerSlot = composerImpl.currentLocals();
@@ -185,7 +185,7 @@ public abstract class TypefaceCreator {
 
             ButtonTheme BetterCardDefaults = rememberedTheme != empty ? (ButtonTheme) rememberedTheme : HashCombiner2.remember(composerImpl);
             DensityScope DensityScope = (DensityScope) composerImpl.consume(ContentColorLocal.localDensity);
-            Modifier3 fillModifier = SizeModifiers.fillMaxWidth(modifier3, 1.0F);
+            Modifier3 fillModifier = SizeModifiers.fractionalWidth(modifier3, 1.0F);
             // The toggle modifier is applied only when there are stops.
             boolean hasStops = !tripDetailsCollapsedTransitListItem.getListItems().isEmpty();
 
@@ -456,7 +456,7 @@ public abstract class TypefaceCreator {
                 composerImpl.startReplaceGroup(159743073);
                 ThemeColors BetterCardColors = (ThemeColors) composerImpl.consume(ColorsLocal.current);
                 composerImpl.end(false);
-                borderColor = ColorConstants.withAlpha(BetterCardColors.accent.base, 0.1F);
+                borderColor = ColorConstants.copyWithAlpha(BetterCardColors.accent.base, 0.1F);
             } else {
                 borderColor = color.value;
             }
@@ -481,7 +481,7 @@ public abstract class TypefaceCreator {
             }
 
             LayoutStateHolder LaunchedEffect = (LayoutStateHolder) scopeValue;
-            Modifier3 sureRedesign2 = BorderModifiers.border(SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 0.0F, height, 1), 1.0F, borderColor, AppTheme.shapes(composerImpl).cardShape);
+            Modifier3 sureRedesign2 = BorderModifiers.border(SizeModifiers.heightIn(SizeModifiers.fractionalWidth(ModifierCompanion.INSTANCE, 1.0F), 0.0F, height, 1), 1.0F, borderColor, AppTheme.shapes(composerImpl).cardShape);
             Modifier3 fieldModifier = RelocationModifiers.bringIntoViewRequester(ClipModifiers.clip(sureRedesign2, AppTheme.shapes(composerImpl).cardShape), BringIntoViewRequester);
             composerImpl.startReplaceGroup(-652085201);
 

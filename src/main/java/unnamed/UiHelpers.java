@@ -274,7 +274,7 @@ public abstract class UiHelpers {
             TransitComposables.updateRemembered(composer, ComposeKeys.setCompositeKeyHash, keyHashValue);
             TransitComposables.recordUnit(composer);
             TransitComposables.updateRemembered(composer, ComposeKeys.setModifier, materialized);
-            ComposeBoxSpecHolder.icon(icon, SizeModifiers.fillMaxWidth(EmptyModifier.instance, 1.0F), composer,
+            ComposeBoxSpecHolder.icon(icon, SizeModifiers.fractionalWidth(EmptyModifier.instance, 1.0F), composer,
                     dirty >> 6 & 0xe | 0x30);
             // The group wraps the optional label so the slot layout stays the same whether or not
             // it is shown.

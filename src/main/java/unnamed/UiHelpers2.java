@@ -501,7 +501,7 @@ public abstract class UiHelpers2 {
                     : constraintSetValue);
             Object contentTrackerValue = composerImpl.Q();
             if (contentTrackerValue == empty) {
-                contentTrackerValue = androidx.compose.runtime.k.f(Unit.a, pc7.z);
+                contentTrackerValue = androidx.compose.runtime.k.f(Unit.INSTANCE, pc7.z);
                 composerImpl.n0(contentTrackerValue);
             }
 

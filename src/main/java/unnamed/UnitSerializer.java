@@ -12,7 +12,7 @@ public final class UnitSerializer implements ex5 {
     /**
      * The delegate handles the descriptor and encoding under the serial name kotlin.Unit.
      */
-    public final rl3 delegate = new rl3("kotlin.Unit", Unit.a);
+    public final rl3 delegate = new rl3("kotlin.Unit", Unit.INSTANCE);
 
     @Override
     public final kx9 getDescriptor() {
@@ -29,9 +29,9 @@ public final class UnitSerializer implements ex5 {
 
     @Override
     public final Object deserialize(final dq2 decoder) {
-        // Whatever the delegate decodes is dropped, and Unit.a is always returned.
+        // Whatever the delegate decodes is dropped, and Unit.INSTANCE is always returned.
         decoder.getClass();
         this.delegate.deserialize(decoder);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

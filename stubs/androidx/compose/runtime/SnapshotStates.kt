@@ -26,6 +26,10 @@ object k {
     @JvmStatic
     fun <T> g(value: T): MutableState<T> = mutableStateOf(value)
 
+    /** mutableIntStateOf. */
+    @JvmStatic
+    fun d(value: Int): MutableIntState = mutableIntStateOf(value)
+
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun f(value: Any?, policy: SnapshotMutationPolicy<*>): MutableState<Any?> =

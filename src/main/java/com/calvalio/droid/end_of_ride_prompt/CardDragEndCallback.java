@@ -24,7 +24,7 @@ public final class CardDragEndCallback implements NullaryInvoker {
    @Override
    public final Object invoke() {
       byte mode = this.mode;
-      Unit unit = Unit.a;
+      Unit unit = Unit.INSTANCE;
       CardControllerImpl cardState = this.cardState;
       switch (mode) {
          case 0: {

@@ -148,7 +148,7 @@ public final class EndOfRidePromptContent implements BinaryInvoker {
       int skipBit = changed & 1;
       ComposerImpl composerImpl = (ComposerImpl) composer;
       boolean composing = composerImpl.T(skipBit, shouldCompose);
-      Unit unit = Unit.a;
+      Unit unit = Unit.INSTANCE;
       if (composing) {
          Object rootSemanticsValue = composerImpl.Q();
          Object empty = ComposeDefaults.a;

@@ -497,7 +497,7 @@ public abstract class FollowETAScreenKt {
             }
             // The gradient is composed last in the Box, so it lies over the map, pill, buttons and
             // card. Its height matches the top offset of the pill and buttons.
-            Modifier3 gradientModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, 1.0F),
+            Modifier3 gradientModifier = SizeModifiers.height(SizeModifiers.fractionalWidth(companion, 1.0F),
                     density.toDp(statusBarTopValue) + 12.0F);
             ColorConstants[] gradientColors = new ColorConstants[2];
             long startColor = Colors.TOP_GRADIENT_START.asColor_vNxB06k(isDarkTheme);
@@ -705,7 +705,7 @@ public abstract class FollowETAScreenKt {
             ButtonTheme sayHiInteractions = (ButtonTheme) (interactionsHolder == empty
                     ? ComposeFunction.rememberNew(composerImpl)
                     : interactionsHolder);
-            Modifier3 fillWidth = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+            Modifier3 fillWidth = SizeModifiers.fractionalWidth(modifier, 1.0F);
             // The callback is rebuilt only when the onHeightChanged slot reports a change
             // (131072), so a stable callback keeps the same modifier lambda.
             boolean heightCallbackChanged = (dirty & 0x70000) == 131072;
@@ -750,7 +750,7 @@ public abstract class FollowETAScreenKt {
             TransitComposables.updateRemembered(composerImpl, setModifier, materialized);
             ModifierCompanion companion = ModifierCompanion.Default;
             Modifier3 cardModifier = ZIndexModifiers.zIndex(
-                    SizeModifiers.fillMaxWidth(ObjectUtils.paddingSymmetric(companion, 24.0F, 0.0F, 2), 1.0F), 1.0F);
+                    SizeModifiers.fractionalWidth(ObjectUtils.paddingSymmetric(companion, 24.0F, 0.0F, 2), 1.0F), 1.0F);
             Object summaryActionHolder = composerImpl.rememberedValue();
             if (summaryActionHolder == empty) {
                 summaryActionHolder = new UpdateLambda((byte) 13);
@@ -765,7 +765,7 @@ public abstract class FollowETAScreenKt {
             // The overlay box sits above the card (zIndex 2 against 1). Its position tracker is
             // given containerOffset and containerSize, which the background drawer and the
             // particle offset also use.
-            Modifier3 overlayModifier = ZIndexModifiers.zIndex(SizeModifiers.fillMaxWidth(companion, 1.0F), 2.0F);
+            Modifier3 overlayModifier = ZIndexModifiers.zIndex(SizeModifiers.fractionalWidth(companion, 1.0F), 2.0F);
             Object boxTracker = composerImpl.rememberedValue();
             if (boxTracker == empty) {
                 boxTracker = new CardHeightTracker(containerOffset, containerSize, (byte) 0);
@@ -804,7 +804,7 @@ public abstract class FollowETAScreenKt {
                 composerImpl.startReplaceableGroup(332054653);
                 composerImpl.endGroup(false);
             }
-            Modifier3 buttonsColumnModifier = SizeModifiers.fillMaxWidth(companion, 1.0F);
+            Modifier3 buttonsColumnModifier = SizeModifiers.fractionalWidth(companion, 1.0F);
             ColumnMeasurePolicy buttonsPolicy = ComposableFactory.columnMeasurePolicy(top, alignment, composerImpl, 0);
             int buttonsKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
             ComposerSlot buttonsLocalScope = composerImpl.currentCompositionLocalScope();
@@ -841,7 +841,7 @@ public abstract class FollowETAScreenKt {
             if (startButton != null) {
                 composerImpl.startReplaceableGroup(-294814486);
                 ButtonComposeKt.ActionButton(startButton, isDarkTheme, onButtonClick,
-                        SizeModifiers.fillMaxWidth(ObjectUtils.paddingSides(
+                        SizeModifiers.fractionalWidth(ObjectUtils.paddingSides(
                                 ObjectUtils.paddingSymmetric(companion, 24.0F, 0.0F, 2), 0.0F, 8.0F, 0.0F, 0.0F, 13),
                                 1.0F),
                         null, null, null, null, null, null, false, null, false, null, 0, composerImpl,
@@ -853,7 +853,7 @@ public abstract class FollowETAScreenKt {
             }
             // This spacer keeps the buttons above the navigation bar: 24 dp plus the bar height. A
             // 48 px bar at 2 px per dp gives 48 dp.
-            Spacers.spacer(composerImpl, SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, 1.0F),
+            Spacers.spacer(composerImpl, SizeModifiers.height(SizeModifiers.fractionalWidth(companion, 1.0F),
                     navigationBarHeight + 24.0F));
             composerImpl.endGroup(true);
             // The three closes end, innermost first, the buttons column, the overlay box and the

@@ -118,7 +118,7 @@ public abstract class GOOnboardingScreenKt {
             }
             AppUiUtils.rememberSavedStateHolder((UiComposerImpl) composer, (BinaryInvoker) objRememberedValue3, Boolean.valueOf(zBooleanValue));
             BackgroundStyle backgroundStyle = gOOnboarding.getBackgroundStyle();
-            StyledSurfaces.StyledSurface(backgroundStyle, isCompactLayout, SizeModifiers.fillMaxWidth(ModifierCompanion.companion, 1.0f), CornerRadiusFactory.create(32.0f, 32.0f, 12), 0L, null, 0L, null, ComposableLambdas.composableLambda(-433635906, (UiComposerImpl) composer, new ComposeContentLambda7(gOOnboarding, isCompactLayout, function1, expanded, (byte) 12)), (UiComposerImpl) composer, 384);
+            StyledSurfaces.StyledSurface(backgroundStyle, isCompactLayout, SizeModifiers.fractionalWidth(ModifierCompanion.companion, 1.0f), CornerRadiusFactory.create(32.0f, 32.0f, 12), 0L, null, 0L, null, ComposableLambdas.composableLambda(-433635906, (UiComposerImpl) composer, new ComposeContentLambda7(gOOnboarding, isCompactLayout, function1, expanded, (byte) 12)), (UiComposerImpl) composer, 384);
         } else {
             ((UiComposerImpl) composer).skipToGroupEnd();
         }
@@ -142,7 +142,7 @@ public abstract class GOOnboardingScreenKt {
         if (composerImpl.shouldExecute(value & 1, (value & 1171) != 1170)) {
             DensityScope density = (DensityScope) composerImpl.consume(ContentColorLocal.instance);
             VerticalAlignment alignment = ComposeKeys.verticalAlignment;
-            Modifier3 modifierFillMaxWidth = SizeModifiers.fillMaxWidth(modifier, 1.0f);
+            Modifier3 modifierFillMaxWidth = SizeModifiers.fractionalWidth(modifier, 1.0f);
             Object objRememberedValue = composerImpl.rememberedValue();
             Object gzipCompression = ComposeDefaults.empty;
             if (objRememberedValue == gzipCompression) {

@@ -383,7 +383,7 @@ public abstract class NearbyScreenComposables {
                     long stripColor = ((NearbyServiceCell) kotlin.collections.a.E0((List) servicesState.getValue()))
                             .getBackgroundColor().asColor_vNxB06k(darkTheme);
                     ProxyComposition.box(boxScope.align(RangeBits.background(
-                            SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 20.0F),
+                            SizeModifiers.height(SizeModifiers.fractionalWidth(modifierCompanion, 1.0F), 20.0F),
                             stripColor, BasicShapes.RECTANGLE), bottomCenter), composerImpl, 0);
                     composerImpl.end(false);
                 } else {
@@ -444,9 +444,9 @@ public abstract class NearbyScreenComposables {
                     && !nearby.getServices().isEmpty()) {
                 composerImpl.startReplaceGroup(-1923059616);
                 NearbyLoadingIndicator(AppUtils.testTag(RangeBits.background(boxScope.align(
-                        SizeModifiers.fillMaxWidth(
+                        SizeModifiers.fractionalWidth(
                                 SizeModifiers.height(modifierCompanion, ((Dp) listOffset.getValue()).value), 1.0F),
-                        bottomCenter), ColorConstants.withAlpha(ColorConstants.BLACK, 0.6F), BasicShapes.RECTANGLE),
+                        bottomCenter), ColorConstants.copyWithAlpha(ColorConstants.BLACK, 0.6F), BasicShapes.RECTANGLE),
                         "NearbyLoading"), null, composerImpl, 0, 2);
                 composerImpl.end(false);
             } else {
@@ -464,8 +464,8 @@ public abstract class NearbyScreenComposables {
             DerivedStateOwner topColor = (DerivedStateOwner) gradientHolder;
             // The gradient height is the status bar inset converted to dp plus 12, so it scales
             // with that inset.
-            Modifier3 gradientModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F),
-                    density.toDp(statusBarTop) + 12.0F);
+            Modifier3 gradientModifier = SizeModifiers.height(SizeModifiers.fractionalWidth(modifierCompanion, 1.0F),
+                    density.intToDp(statusBarTop) + 12.0F);
             ColorConstants startColor = (ColorConstants) topColor.getValue();
             gradientColors[0] = startColor;
             long endColor = Colors.GRADIENT_END.asColor_vNxB06k(darkTheme);
@@ -688,7 +688,7 @@ public abstract class NearbyScreenComposables {
         // 0x12493 against 74898 (0x12492) allows skipping only if bit 0 is clear and all six slots
         // are unchanged.
         if (composerImpl.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
-            Modifier3 fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+            Modifier3 fullWidth = SizeModifiers.fractionalWidth(modifier, 1.0F);
             BiasAlignment topStart = ComposeKeys.TOP_START;
             MeasurePolicy measurePolicy = ProxyComposition.boxMeasurePolicy(topStart, false);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);

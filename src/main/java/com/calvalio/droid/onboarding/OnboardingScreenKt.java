@@ -94,7 +94,7 @@ public abstract class OnboardingScreenKt {
                     composer_.updateRememberedValue(effect);
                 }
                 // On this path layoutState is not set here. It is handed to the effect.
-                AppUiUtils.rememberSavedStateHolder(composer_, (SuspendBlock) effect, Unit.a);
+                AppUiUtils.rememberSavedStateHolder(composer_, (SuspendBlock) effect, Unit.INSTANCE);
                 composer_.end(false);
             } else {
                 composer_.startReplaceGroup(700753045);

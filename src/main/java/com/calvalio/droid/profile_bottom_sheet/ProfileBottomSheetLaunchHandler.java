@@ -29,6 +29,6 @@ public final class ProfileBottomSheetLaunchHandler implements BinaryInvoker {
         boolean visible = (Boolean) p2;
         ProfileBottomSheetScreenKt$TransitProfileBottomSheetCompose$3$1$3$2$1$1 block = new ProfileBottomSheetScreenKt$TransitProfileBottomSheetCompose$3$1$3$2$1$1(this.owner, progress, visible, null);
         CoroutineBuilders.launch(this.scope, null, null, block, 3);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -751,7 +751,7 @@ public abstract class RouteDetailsComposablesKt {
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             // Full width and bottom-bar height, filled with a vertical gradient from the current
             // top color to the theme's screen background.
-            Modifier3 bottomOverlay = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F),
+            Modifier3 bottomOverlay = SizeModifiers.height(SizeModifiers.fractionalWidth(modifierCompanion, 1.0F),
                     BitIndex.bottomBarHeight(composerImpl, 1));
             ColorConstants[] gradientColors = new ColorConstants[2];
             ColorConstants gradientStart = (ColorConstants) topColor.getValue();
@@ -921,7 +921,7 @@ public abstract class RouteDetailsComposablesKt {
                 ProxyComposition.Spacer(RangeBits.background(
                         SizeModifiersHelper.blur(AppUtils.graphicsLayer(glowSize, (Action1) layerValue), 60.0F, 60.0F,
                                 null),
-                        ColorConstants.withAlpha(color, 0.7F), CornerRadiusFactory.defaultShape), composerImpl, 0);
+                        ColorConstants.copyWithAlpha(color, 0.7F), CornerRadiusFactory.defaultShape), composerImpl, 0);
                 composerImpl.end(false);
             } else {
                 composerImpl.startReplaceGroup(1321476273);

@@ -42,6 +42,6 @@ public final class ShareBottomSheetEventCollector implements FlowCollector {
             Preconditions2.fail("Unknown navigation event ".concat(action));
             return null;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -567,11 +567,11 @@ public abstract class SurveyComponents {
             }
             Modifier3 animatedTitleModifier = hsb.G(titleModifier, (pe4) titleTransform);
             // shifted moves each field down three bits, so enabled in bits 13-15 lands in bits
-            // 10-12. That is the fourth field of PillTextUtils.d, where enabled is the fourth
+            // 10-12. That is the fourth field of PillTextUtils.showLinkText, where enabled is the fourth
             // argument. 0x6000 sets the fifth field for the constant letterCase.
             int shifted = dirtyAll >> 3;
             int enabledBits = shifted & 0x1c00;
-            PillTextUtils.d(title, animatedTitleModifier, titleStyle, enabled, letterCase, 0, false, 0, 0, composerImpl, enabledBits | 0x6000, 0, 2016);
+            PillTextUtils.showLinkText(title, animatedTitleModifier, titleStyle, enabled, letterCase, 0, false, 0, 0, composerImpl, enabledBits | 0x6000, 0, 2016);
             SmartString subtitle = question.getSubtitle();
             if (subtitle == null) {
                 composerImpl.d0(1226696647);
@@ -588,7 +588,7 @@ public abstract class SurveyComponents {
                     subtitleTransform = new kua(offsets, direction, containerWidth, (byte) 1);
                     composerImpl.n0(subtitleTransform);
                 }
-                PillTextUtils.d(subtitle, hsb.G(subtitleModifier, (pe4) subtitleTransform), subtitleStyle, enabled, null, 0, false, 0, 0, composerImpl, enabledBits, 0, 2032);
+                PillTextUtils.showLinkText(subtitle, hsb.G(subtitleModifier, (pe4) subtitleTransform), subtitleStyle, enabled, null, 0, false, 0, 0, composerImpl, enabledBits, 0, 2032);
                 composerImpl.p(false);
             }
             FloatingServiceName floatingServiceName = question.getFloatingServiceName();
@@ -1134,14 +1134,14 @@ public abstract class SurveyComponents {
                 if (survey.getLayout() == SurveyLayout.Onboarding && !animationsDisabled) {
                     composerImpl.d0(-75212027);
                     // The launchedEffect lambda is cached and rebuilt only when backProgress
-                    // differs. s22.r receives it with the constant Unit.a.
+                    // differs. s22.r receives it with the constant Unit.INSTANCE.
                     boolean progressChanged = composerImpl.h(backProgress);
                     Object launchedEffect = composerImpl.Q();
                     if (progressChanged || launchedEffect == empty) {
                         launchedEffect = new SurveyViewComposeKt$SurveyViewCompose$1$5$1$1(backProgress, null);
                         composerImpl.n0(launchedEffect);
                     }
-                    s22.r(composerImpl, (df4) launchedEffect, Unit.a);
+                    s22.r(composerImpl, (df4) launchedEffect, Unit.INSTANCE);
                     composerImpl.p(false);
                 } else {
                     composerImpl.d0(-75034242);

@@ -34,7 +34,7 @@ public final class TripDetailsActionLambda implements ne4 {
     @Override
     public final Object invoke() {
         byte kind = this.kind;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         gja state = this.state;
         nd2 scope = this.scope;
         androidx.compose.foundation.lazy.b listState = this.listState;

@@ -21,6 +21,6 @@ public final class TripDetailsComposeAction implements ne4 {
         // overlapping an earlier one.
         TripDetailsScreen$ComposeView$8$1$1 composeView = new TripDetailsScreen$ComposeView$8$1$1(this.screen, null);
         u88.B(scope, null, null, composeView, 3);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

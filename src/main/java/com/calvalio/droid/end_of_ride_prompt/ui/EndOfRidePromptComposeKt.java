@@ -181,7 +181,7 @@ public abstract class EndOfRidePromptComposeKt {
             // The shadow box is emitted before the container, so it is drawn underneath it.
             ProxyComposition.box(OffsetModifiers.offset(shadowModifier, (Action1) rememberedOffset), engine, 0);
             TextFieldKey containerAlignment = ComposeKeys.containerAlignment;
-            Modifier3 cardModifier = CardBackgrounds.background(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), ColorUtils.withAlpha(color, alpha), CornerRadiusFactory.rounded(24.0F), darkTheme, density, 16);
+            Modifier3 cardModifier = CardBackgrounds.background(SizeModifiers.fractionalWidth(ModifierCompanion.INSTANCE, 1.0F), ColorUtils.withAlpha(color, alpha), CornerRadiusFactory.rounded(24.0F), darkTheme, density, 16);
             // The stacked offset applies only while collapsed, with more than one entry and a
             // first entry other than -1. Index 0 is read before the size test, so the list must be
             // non-empty whenever expanded is false.
@@ -290,7 +290,7 @@ public abstract class EndOfRidePromptComposeKt {
             NodeMeasurePolicy measurePolicy = ProxyComposition.boxMeasurePolicy(ComposeKeys.headerAlignment, false);
             int compoundKeyHash = Long.hashCode(engine.compoundKeyHash);
             ComposerSlot localMap = engine.currentCompositionLocalMap();
-            Modifier3 fullWidthModifier = SizeModifiers.fillMaxWidth(modifier3, 1.0f);
+            Modifier3 fullWidthModifier = SizeModifiers.fractionalWidth(modifier3, 1.0f);
             Modifier3 materializedModifier = ObjectUtils.materializeModifier(engine, fullWidthModifier);
             engine.startNode();
             if (engine.inserting) {
@@ -306,7 +306,7 @@ public abstract class EndOfRidePromptComposeKt {
             // 3072 marks the 40.0f size slot as static. 240 flags the four trailing null arguments
             // as defaults.
             EnumMarker.render((PersistentList) avatarsState.getValue(), ImageLayoutModifiers.INSTANCE.align(ModifierCompanion.INSTANCE, ComposeKeys.headerAlignment), valueCollector, 40.0f, null, null, null, null, engine, 3072, 240);
-            RiderComposables.avatarRow((PersistentList) headerState.getValue(), SizeModifiers.fillMaxWidth(ObjectUtils.padding(ModifierCompanion.INSTANCE, 24.0f, 0.0f, 24.0f, 0.0f, 10), 1.0f), engine, 0);
+            RiderComposables.avatarRow((PersistentList) headerState.getValue(), SizeModifiers.fractionalWidth(ObjectUtils.padding(ModifierCompanion.INSTANCE, 24.0f, 0.0f, 24.0f, 0.0f, 10), 1.0f), engine, 0);
             if (((Boolean) mutableValue.getValue()).booleanValue()) {
                 // The two branches use distinct group keys, so going false drops the effect group
                 // and cancels the running effect. While true, the effect restarts whenever the

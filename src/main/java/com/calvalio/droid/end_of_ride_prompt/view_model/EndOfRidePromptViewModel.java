@@ -1,5 +1,6 @@
 package com.calvalio.droid.end_of_ride_prompt.view_model;
 
+import kotlinx.coroutines.GlobalScope;
 import android.app.Application;
 
 import com.calvalio.droid.end_of_ride_prompt.service.EndOfRidePromptBusinessService;
@@ -15,7 +16,6 @@ import kotlinx.coroutines.flow.l0;
 import unnamed.BufferedFlowWrapper;
 import unnamed.CoroutineUtils;
 import unnamed.FlowSharing;
-import unnamed.GoOnboardingDependencies;
 
 public final class EndOfRidePromptViewModel extends BaseViewModel {
     public final l0 projectionResults;
@@ -23,7 +23,7 @@ public final class EndOfRidePromptViewModel extends BaseViewModel {
     public BufferedFlowWrapper projectionRequestFlow;
 
     public EndOfRidePromptViewModel(Application application) {
-        super(application, new EndOfRidePromptBusinessService(Objects.requireNonNull(GoOnboardingDependencies.instance)));
+        super(application, new EndOfRidePromptBusinessService(Objects.requireNonNull(GlobalScope.INSTANCE)));
         // Starts as an empty list, so readers see no projections before the first results.
         this.projectionResults = CoroutineUtils.stateFlow(EmptyList.INSTANCE);
         this.projectionHandler = new EndOfRidePromptProjectionHandler(this);

@@ -1,5 +1,6 @@
 package com.calvalio.droid.favorite.service;
 
+import kotlinx.coroutines.GlobalScope;
 import android.app.Application;
 
 import com.calvalio.droid.shared.view_model.BaseViewModel;
@@ -12,7 +13,6 @@ import unnamed.BitmapUtils;
 import unnamed.BufferedFlowWrapper;
 import unnamed.CoroutineUtils;
 import unnamed.FlowSharing;
-import unnamed.GoOnboardingDependencies;
 import unnamed.Logger2;
 
 public final class FavoriteEditorViewModel extends BaseViewModel {
@@ -23,7 +23,7 @@ public final class FavoriteEditorViewModel extends BaseViewModel {
     public int editingIndex = -1;
 
     public FavoriteEditorViewModel(Application application) {
-        super(application, new FavoriteEditorBusinessService(Objects.requireNonNull(GoOnboardingDependencies.instance)));
+        super(application, new FavoriteEditorBusinessService(Objects.requireNonNull(GlobalScope.INSTANCE)));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.calvalio.droid.follow_eta.view_model;
 
+import kotlinx.coroutines.GlobalScope;
 import android.app.Application;
 
 import com.calvalio.droid.follow_eta.service.FollowETABusinessService;
@@ -15,7 +16,6 @@ import kotlinx.coroutines.flow.l0;
 import unnamed.BufferedFlowWrapper;
 import unnamed.CoroutineUtils;
 import unnamed.FlowSharing;
-import unnamed.GoOnboardingDependencies;
 
 public final class FollowETAViewModel extends BaseViewModel {
     public final l0 projectionResults;
@@ -23,7 +23,7 @@ public final class FollowETAViewModel extends BaseViewModel {
     public BufferedFlowWrapper projectionRequestFlow;
 
     public FollowETAViewModel(Application application) {
-        super(application, new FollowETABusinessService(Objects.requireNonNull(GoOnboardingDependencies.instance)));
+        super(application, new FollowETABusinessService(Objects.requireNonNull(GlobalScope.INSTANCE)));
         // Empty until the first projection results are applied.
         this.projectionResults = CoroutineUtils.stateFlow(EmptyList.INSTANCE);
         this.projectionHandler = new FollowETAProjectionHandler(this);

@@ -1,5 +1,6 @@
 package com.calvalio.droid.friends_hub.view_model;
 
+import kotlinx.coroutines.GlobalScope;
 import android.app.Application;
 
 import com.calvalio.droid.friends_hub.service.FriendsHubBusinessService;
@@ -13,7 +14,6 @@ import kotlinx.coroutines.flow.l0;
 
 import unnamed.CoroutineUtils;
 import unnamed.FriendsHubAdapter;
-import unnamed.GoOnboardingDependencies;
 
 public final class FriendsHubViewModel extends BaseViewModel {
     public final l0 selectedFriend;
@@ -25,7 +25,7 @@ public final class FriendsHubViewModel extends BaseViewModel {
     public boolean observersAdded;
 
     public FriendsHubViewModel(Application application) {
-        super(application, new FriendsHubBusinessService(Objects.requireNonNull(GoOnboardingDependencies.instance)));
+        super(application, new FriendsHubBusinessService(Objects.requireNonNull(GlobalScope.INSTANCE)));
         // No friend is selected at first, and the list starts empty.
         this.selectedFriend = CoroutineUtils.stateFlow(null);
         this.friendsList = CoroutineUtils.stateFlow(EmptyList.INSTANCE);

@@ -1,5 +1,6 @@
 package com.calvalio.droid.profile_bottom_sheet.view_model;
 
+import kotlinx.coroutines.GlobalScope;
 import android.app.Application;
 
 import com.calvalio.droid.profile_bottom_sheet.service.ProfileBottomSheetBusinessService;
@@ -10,16 +11,13 @@ import java.util.Objects;
 import kotlinx.coroutines.flow.b;
 
 import unnamed.CoroutineBuilders;
-import unnamed.GoOnboardingDependencies;
 import unnamed.Logger2;
 
 public final class ProfileBottomSheetViewModel extends BaseViewModel {
     public b stateFlow;
 
     public ProfileBottomSheetViewModel(Application application) {
-        // requireNonNull throws at construction if GoOnboardingDependencies.instance is still
-        // null.
-        super(application, new ProfileBottomSheetBusinessService(Objects.requireNonNull(GoOnboardingDependencies.instance)));
+        super(application, new ProfileBottomSheetBusinessService(Objects.requireNonNull(GlobalScope.INSTANCE)));
     }
 
     @Override

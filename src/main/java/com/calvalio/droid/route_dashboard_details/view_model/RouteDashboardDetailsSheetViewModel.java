@@ -1,5 +1,6 @@
 package com.calvalio.droid.route_dashboard_details.view_model;
 
+import kotlinx.coroutines.GlobalScope;
 import android.app.Application;
 
 import com.calvalio.droid.route_dashboard_details.service.RouteDashboardDetailsSheetBusinessService;
@@ -8,17 +9,12 @@ import com.calvalio.droid.shared.view_model.BaseViewModel;
 import java.util.Objects;
 
 import unnamed.CoroutineBuilders;
-import unnamed.GoOnboardingDependencies;
 import unnamed.ViewModelScopes;
 
 public final class RouteDashboardDetailsSheetViewModel extends BaseViewModel {
-    /**
-     * Construction throws NullPointerException if GoOnboardingDependencies.instance is still null,
-     * so those dependencies must exist before this view model is created.
-     */
     public RouteDashboardDetailsSheetViewModel(Application application) {
         super(application, new RouteDashboardDetailsSheetBusinessService(
-            Objects.requireNonNull(GoOnboardingDependencies.instance)));
+            Objects.requireNonNull(GlobalScope.INSTANCE)));
     }
 
     public final void userTappedLink(String url, String webLabel) {

@@ -1,5 +1,6 @@
 package com.calvalio.droid.royale.view_model;
 
+import kotlinx.coroutines.GlobalScope;
 import android.app.Application;
 
 import com.calvalio.droid.royale.service.AvatarPickerBusinessService;
@@ -14,7 +15,6 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
 
-import unnamed.GoOnboardingDependencies;
 
 public final class AvatarPickerViewModel extends com.calvalio.droid.shared.view_model.BaseViewModel {
     public Flow avatars;
@@ -22,7 +22,7 @@ public final class AvatarPickerViewModel extends com.calvalio.droid.shared.view_
     public final MutableSharedFlow searchQueryFlow;
 
     public AvatarPickerViewModel(Application application) {
-        super(application, new AvatarPickerBusinessService(GoOnboardingDependencies.dispatcher));
+        super(application, new AvatarPickerBusinessService(GlobalScope.INSTANCE));
         this.searchDebounceMillis = (short) 300;
         // This must be assigned before the launch below, because that coroutine receives this and
         // may read the field as soon as it starts.

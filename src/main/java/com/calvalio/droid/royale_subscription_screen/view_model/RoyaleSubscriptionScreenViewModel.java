@@ -1,5 +1,6 @@
 package com.calvalio.droid.royale_subscription_screen.view_model;
 
+import kotlinx.coroutines.GlobalScope;
 import android.app.Application;
 
 import com.calvalio.droid.royale.service.UpsellBusinessService;
@@ -8,7 +9,6 @@ import com.calvalio.droid.royale_subscription_screen.service.RoyaleSubscriptionS
 import kotlinx.coroutines.flow.b;
 
 import unnamed.CoroutineUtils;
-import unnamed.GoOnboardingDependencies;
 import unnamed.Logger2;
 
 public final class RoyaleSubscriptionScreenViewModel
@@ -18,7 +18,7 @@ public final class RoyaleSubscriptionScreenViewModel
     public RoyaleSubscriptionScreenViewModel(Application application) {
         super(
                 application,
-                new RoyaleSubscriptionScreenBusinessService(GoOnboardingDependencies.dispatcher));
+                new RoyaleSubscriptionScreenBusinessService(GlobalScope.INSTANCE));
     }
 
     @Override

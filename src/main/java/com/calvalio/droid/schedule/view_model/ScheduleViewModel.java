@@ -1,14 +1,14 @@
 package com.calvalio.droid.schedule.view_model;
 
+import kotlinx.coroutines.GlobalScope;
 import android.app.Application;
 
 import unnamed.CoroutineUtils;
-import unnamed.GoOnboardingDependencies;
 import unnamed.Logger2;
 
 public final class ScheduleViewModel extends com.calvalio.droid.shared.view_model.BaseViewModel {
     public ScheduleViewModel(Application application) {
-        super(application, new com.calvalio.droid.schedule.service.ScheduleBusinessService(GoOnboardingDependencies.dispatcher));
+        super(application, new com.calvalio.droid.schedule.service.ScheduleBusinessService(GlobalScope.INSTANCE));
     }
 
     /**

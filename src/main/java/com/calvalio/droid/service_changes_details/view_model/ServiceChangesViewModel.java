@@ -1,14 +1,14 @@
 package com.calvalio.droid.service_changes_details.view_model;
 
+import kotlinx.coroutines.GlobalScope;
 import android.app.Application;
 
 import unnamed.CoroutineUtils;
-import unnamed.GoOnboardingDependencies;
 import unnamed.Logger2;
 
 public final class ServiceChangesViewModel extends com.calvalio.droid.shared.view_model.BaseViewModel {
     public ServiceChangesViewModel(Application application) {
-        super(application, new com.calvalio.droid.service_changes_details.service.ServiceChangesDetailsBusinessService(GoOnboardingDependencies.dispatcher));
+        super(application, new com.calvalio.droid.service_changes_details.service.ServiceChangesDetailsBusinessService(GlobalScope.INSTANCE));
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.calvalio.droid.share_bottom_sheet.view_model;
 
+import kotlinx.coroutines.GlobalScope;
 import android.app.Application;
 
 import com.calvalio.droid.share_bottom_sheet.service.ShareBottomSheetBusinessService;
@@ -8,14 +9,13 @@ import com.calvalio.droid.shared.view_model.BaseViewModel;
 import kotlinx.coroutines.flow.b;
 
 import unnamed.CoroutineUtils;
-import unnamed.GoOnboardingDependencies;
 import unnamed.Logger2;
 
 public final class ShareBottomSheetViewModel extends BaseViewModel {
     public b shareEvents;
 
     public ShareBottomSheetViewModel(Application application) {
-        super(application, new ShareBottomSheetBusinessService(GoOnboardingDependencies.dispatcher));
+        super(application, new ShareBottomSheetBusinessService(GlobalScope.INSTANCE));
     }
 
     @Override // com.calvalio.droid.shared.view_model.BaseViewModel

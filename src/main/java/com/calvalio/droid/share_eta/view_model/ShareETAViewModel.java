@@ -1,5 +1,6 @@
 package com.calvalio.droid.share_eta.view_model;
 
+import kotlinx.coroutines.GlobalScope;
 import android.app.Application;
 
 import com.calvalio.droid.share_eta.service.ShareETABusinessService;
@@ -13,7 +14,6 @@ import kotlinx.coroutines.flow.l0;
 
 import unnamed.BufferedFlowWrapper;
 import unnamed.CoroutineUtils;
-import unnamed.GoOnboardingDependencies;
 import unnamed.SharingPolicies;
 
 public final class ShareETAViewModel extends BaseViewModel {
@@ -30,7 +30,7 @@ public final class ShareETAViewModel extends BaseViewModel {
     public final ShareETAProjectionHandler projectionHandler = new ShareETAProjectionHandler(this);
 
     public ShareETAViewModel(Application application) {
-        super(application, new ShareETABusinessService(GoOnboardingDependencies.dispatcher));
+        super(application, new ShareETABusinessService(GlobalScope.INSTANCE));
     }
 
     @Override // com.calvalio.droid.shared.view_model.BaseViewModel

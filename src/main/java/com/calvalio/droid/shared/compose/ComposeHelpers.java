@@ -379,8 +379,8 @@ public abstract class ComposeHelpers {
             // packedSize holds the width in the high 32 bits and the height in the low 32 bits,
             // both in pixels.
             int itemHeightPx = (int) (textSpanHolder.packedSize & 4294967295L);
-            float itemHeight = density.toDp(itemHeightPx);
-            float fT0 = density.toDp((int) (textSpanHolder.packedSize >> 32));
+            float itemHeight = density.intToDp(itemHeightPx);
+            float fT0 = density.intToDp((int) (textSpanHolder.packedSize >> 32));
             int i6 = i2 * 2;
             // Total height for 2 * i2 + 1 rows, 2 * i2 gaps and 2 edge paddings. For example, with
             // i2 = 2 and 20dp rows: 5 * 20 + 6 * 12 = 172dp.

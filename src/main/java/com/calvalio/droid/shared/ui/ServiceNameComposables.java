@@ -1171,27 +1171,27 @@ public abstract class ServiceNameComposables {
             case X_SMALL:
                 return new ServiceNameDimensions(TextStyleDefaults.styles.style18x22Bold,
                         TextStyleDefaults.styles.style16x20Bold, TextStyleDefaults.styles.style16x20Bold,
-                        density.toDp(UiHelpers.packInt(20)), density.toDp(UiHelpers.packInt(14)),
-                        density.toDp(UiHelpers.packInt(18)), density.toDp(UiHelpers.packInt(1)), 2.0F, 4.0F, 2.0F,
-                        density.toDp(UiHelpers.packInt(10)), 0.0F, 0.0F);
+                        density.spToDp(UiHelpers.packInt(20)), density.spToDp(UiHelpers.packInt(14)),
+                        density.spToDp(UiHelpers.packInt(18)), density.spToDp(UiHelpers.packInt(1)), 2.0F, 4.0F, 2.0F,
+                        density.spToDp(UiHelpers.packInt(10)), 0.0F, 0.0F);
             case SMALL:
                 return new ServiceNameDimensions(TextStyleDefaults.styles.style34x32XtraBold,
                         TextStyleDefaults.styles.style10x12Bold, TextStyleDefaults.styles.style24x28XtraBold,
-                        density.toDp(UiHelpers.packInt(32)), density.toDp(UiHelpers.packInt(24)),
-                        density.toDp(UiHelpers.packInt(18)), density.toDp(UiHelpers.packInt(4)), 6.0F, 4.0F, 4.0F,
-                        density.toDp(UiHelpers.packInt(14)), 1.0F, 1.0F);
+                        density.spToDp(UiHelpers.packInt(32)), density.spToDp(UiHelpers.packInt(24)),
+                        density.spToDp(UiHelpers.packInt(18)), density.spToDp(UiHelpers.packInt(4)), 6.0F, 4.0F, 4.0F,
+                        density.spToDp(UiHelpers.packInt(14)), 1.0F, 1.0F);
             case MEDIUM:
                 return new ServiceNameDimensions(TextStyleDefaults.styles.style44x40XtraBold,
                         TextStyleDefaults.styles.style14x16Bold, TextStyleDefaults.styles.style32x28XtraBold,
-                        density.toDp(UiHelpers.packInt(40)), density.toDp(UiHelpers.packInt(32)),
-                        density.toDp(UiHelpers.packInt(24)), density.toDp(UiHelpers.packInt(6)), 8.0F, 6.0F, 4.0F,
-                        density.toDp(UiHelpers.packInt(20)), 1.0F, 2.0F);
+                        density.spToDp(UiHelpers.packInt(40)), density.spToDp(UiHelpers.packInt(32)),
+                        density.spToDp(UiHelpers.packInt(24)), density.spToDp(UiHelpers.packInt(6)), 8.0F, 6.0F, 4.0F,
+                        density.spToDp(UiHelpers.packInt(20)), 1.0F, 2.0F);
             case LARGE:
                 return new ServiceNameDimensions(TextStyleDefaults.styles.style74x56XtraBold,
                         TextStyleDefaults.styles.style14x16Bold, TextStyleDefaults.styles.style40x36XtraBold,
-                        density.toDp(UiHelpers.packInt(64)), density.toDp(UiHelpers.packInt(56)),
-                        density.toDp(UiHelpers.packInt(24)), density.toDp(UiHelpers.packInt(6)), 8.0F, 8.0F, 6.0F,
-                        density.toDp(UiHelpers.packInt(24)), 2.0F, 2.0F);
+                        density.spToDp(UiHelpers.packInt(64)), density.spToDp(UiHelpers.packInt(56)),
+                        density.spToDp(UiHelpers.packInt(24)), density.spToDp(UiHelpers.packInt(6)), 8.0F, 8.0F, 6.0F,
+                        density.spToDp(UiHelpers.packInt(24)), 2.0F, 2.0F);
             default:
                 ErrorUtil.noWhenBranchMatched();
                 return null;

@@ -651,7 +651,7 @@ public abstract class TripDetailsComposables2 {
                     composerImpl, 0);
             // The header row is capped at 72 in height and has 20 of top padding.
             Modifier3 headerModifier = ObjectUtils.paddingWithDefaults(
-                    SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(companion, 1.0F), 0.0F, 72.0F, 1),
+                    SizeModifiers.heightIn(SizeModifiers.fractionalWidth(companion, 1.0F), 0.0F, 72.0F, 1),
                     0.0F,
                     20.0F,
                     0.0F,
@@ -714,13 +714,13 @@ public abstract class TripDetailsComposables2 {
             // The effect is keyed on Unit, so it starts once per entry into composition. It reads
             // the current card, time, previous time and callbacks through the holders above
             // instead of restarting.
-            ComposeEffects.launchedEffect(composerImpl, (BinaryInvoker) objRememberedValue7, Unit.a);
+            ComposeEffects.launchedEffect(composerImpl, (BinaryInvoker) objRememberedValue7, Unit.INSTANCE);
             // The pager cards come from the pager state's card, not directly from the card
             // argument.
             PersistentList instructionCards = ComposeExtensions.toPersistentList(
                     goInstructionPagerState.getCard().getBigInstructionsCards());
             Modifier3 pagerModifier = AppUtils.graphicsLayerWithDefaults(
-                    ObjectUtils.paddingWithDefaults(SizeModifiers.fillMaxWidth(companion, 1.0F), 0.0F, 16.0F, 0.0F,
+                    ObjectUtils.paddingWithDefaults(SizeModifiers.fractionalWidth(companion, 1.0F), 0.0F, 16.0F, 0.0F,
                             0.0F, 13),
                     0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0L, null, false, 0L, 0L, 0, 1044479);
             Object objRememberedValue8 = composerImpl.rememberedValue();
@@ -744,7 +744,7 @@ public abstract class TripDetailsComposables2 {
                 ElevationGraphComposables.ElevationGraph(
                         elevationGraph,
                         active,
-                        SizeModifiers.fillMaxWidth(
+                        SizeModifiers.fractionalWidth(
                                 ObjectUtils.paddingWithDefaults(
                                         companion,
                                         horizontalPadding,
@@ -768,7 +768,7 @@ public abstract class TripDetailsComposables2 {
                 composerImpl.startReplaceGroup(1479929983);
                 PersistentList steps = ComposeExtensions.toPersistentList(card.getSteps());
                 Modifier3 timebarModifier = ObjectUtils.padding(
-                        SizeModifiers.fillMaxWidth(companion, 1.0F),
+                        SizeModifiers.fractionalWidth(companion, 1.0F),
                         horizontalPadding,
                         8.0F,
                         horizontalPadding,
@@ -795,7 +795,7 @@ public abstract class TripDetailsComposables2 {
             } else {
                 composerImpl.startReplaceGroup(1480706254);
                 Modifier3 timingModifier = ObjectUtils.paddingWithDefaults(
-                        SizeModifiers.fillMaxWidth(companion, 1.0F),
+                        SizeModifiers.fractionalWidth(companion, 1.0F),
                         horizontalPadding,
                         0.0F,
                         horizontalPadding,
@@ -861,7 +861,7 @@ public abstract class TripDetailsComposables2 {
                         horizontalPadding,
                         12.0F,
                         horizontalPadding,
-                        densityScope.toDp(bottomInset) + 12.0F
+                        densityScope.intToDp(bottomInset) + 12.0F
                 );
                 MeasurePolicy measurePolicy2 = ProxyComposition.boxMeasurePolicy(topStart, false);
                 int hashCode3 = Long.hashCode(composerImpl.compositeKeyHash);
@@ -888,7 +888,7 @@ public abstract class TripDetailsComposables2 {
                 // in slot 5 as static.
                 com.calvalio.droid.shared.ui.ButtonComposeKt.Button(
                         endGoButton, active, onAction,
-                        AppUtils.testTag(SizeModifiers.height(SizeModifiers.fillMaxWidth(
+                        AppUtils.testTag(SizeModifiers.height(SizeModifiers.fractionalWidth(
                                 com.calvalio.droid.shared.compose.utils.ModifierEffects.pressScale(companion,
                                         buttonTheme, composerImpl), 1.0F), 56.0F), "EndGoButton"),
                         null, buttonTheme, null, buttonShape, buttonElevation, null, false, null, true, null, 0,

@@ -234,21 +234,21 @@ public abstract class TripHistoryBarGraphComposeKt {
                     // 0.2-alpha fill in the shimmer color.
                     if (MotionSettings.isReducedMotion()) {
                         // Static fill instead of the animated gradient
-                        fillModifier = Backgrounds.background(LayoutUtils.clip(modifier, shape), ColorConstants.withAlpha(shimmerColor, 0.2F), rectangle);
+                        fillModifier = Backgrounds.background(LayoutUtils.clip(modifier, shape), ColorConstants.copyWithAlpha(shimmerColor, 0.2F), rectangle);
                         composerImpl.end(false);
                     } else {
                         // The alphas 0.1, 0.3, 0.4, 0.3, 0.1 are symmetric, so the brightest band
                         // sits in the middle of the sweep and fades out on both edges.
                         ColorConstants[] gradientStops = new ColorConstants[5];
-                        long firstStop = ColorConstants.withAlpha(shimmerColor, 0.1F);
+                        long firstStop = ColorConstants.copyWithAlpha(shimmerColor, 0.1F);
                         gradientStops[0] = new ColorConstants(firstStop);
-                        long secondStop = ColorConstants.withAlpha(shimmerColor, 0.3F);
+                        long secondStop = ColorConstants.copyWithAlpha(shimmerColor, 0.3F);
                         gradientStops[1] = new ColorConstants(secondStop);
-                        long middleStop = ColorConstants.withAlpha(shimmerColor, 0.4F);
+                        long middleStop = ColorConstants.copyWithAlpha(shimmerColor, 0.4F);
                         gradientStops[2] = new ColorConstants(middleStop);
-                        long fourthStop = ColorConstants.withAlpha(shimmerColor, 0.3F);
+                        long fourthStop = ColorConstants.copyWithAlpha(shimmerColor, 0.3F);
                         gradientStops[3] = new ColorConstants(fourthStop);
-                        long lastStop = ColorConstants.withAlpha(shimmerColor, 0.1F);
+                        long lastStop = ColorConstants.copyWithAlpha(shimmerColor, 0.1F);
                         gradientStops[4] = new ColorConstants(lastStop);
                         List stops = CollectionsUtil.listOf(gradientStops);
                         FloatConverter converter = Converters.floatConverter;
@@ -329,7 +329,7 @@ public abstract class TripHistoryBarGraphComposeKt {
                         AnimatedFloat animatedOffset = f.k(transition, initialFloat, targetFloat, spec, converter, composerImpl, 0x30000 | flagBits);
                         // A flat 0.1-alpha fill sits under the moving gradient so the bar shape
                         // stays visible between sweeps.
-                        Modifier3 baseFill = Backgrounds.background(LayoutUtils.clip(modifier, shape), ColorConstants.withAlpha(shimmerColor, 0.1F), rectangle);
+                        Modifier3 baseFill = Backgrounds.background(LayoutUtils.clip(modifier, shape), ColorConstants.copyWithAlpha(shimmerColor, 0.1F), rectangle);
                         // The draw block is rebuilt when the animated offset, gradientOffset or
                         // the stops list instance changes. Otherwise the remembered drawer is
                         // reused.
@@ -646,7 +646,7 @@ public abstract class TripHistoryBarGraphComposeKt {
             }
             AppUtils.launchedEffect(composerImpl, (BinaryInvoker) scrollEffect, scrollKey);
             ModifierCompanion base = ModifierCompanion.INSTANCE;
-            Modifier3 graphModifier = ObjectUtils.paddingDefault(SizeModifiers.fillWidthFraction(base, 1.0F), 0.0F, 16.0F, 0.0F, 0.0F, 13);
+            Modifier3 graphModifier = ObjectUtils.paddingEdges(SizeModifiers.fillWidthFraction(base, 1.0F), 0.0F, 16.0F, 0.0F, 0.0F, 13);
             MeasurePolicy stackPolicy = ProxyComposition.boxMeasurePolicy(ComposeKeys.stackAlignment, false);
             int keyHash = Long.hashCode(composerImpl.T);
             ComposerSlot localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -676,7 +676,7 @@ public abstract class TripHistoryBarGraphComposeKt {
             LayoutUtils.lazyRow(SizeModifiers.fillWidthFraction(base, 1.0F), null, false,
                     LambdaFactory.restartableLambda(2000690508, composerImpl, new BarGraphRowContent(graph, density, listState, ghostProgress, darkMode, onUserAction, coroutineScope)),
                     composerImpl, 3078, 6);
-            YAxisMarkerLabels(LayoutUtils.toStableList(graph.getYAxisMarkers()), darkMode, ObjectUtils.paddingDefault(boxScope.matchParent(base), 0.0F, 0.0F, 24.0F, 0.0F, 11),
+            YAxisMarkerLabels(LayoutUtils.toStableList(graph.getYAxisMarkers()), darkMode, ObjectUtils.paddingEdges(boxScope.matchParent(base), 0.0F, 0.0F, 24.0F, 0.0F, 11),
                     composerImpl, darkModeFlags);
             composerImpl.end(true);
             restartModifier = base;

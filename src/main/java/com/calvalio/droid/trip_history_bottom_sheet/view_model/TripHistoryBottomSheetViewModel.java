@@ -1,5 +1,6 @@
 package com.calvalio.droid.trip_history_bottom_sheet.view_model;
 
+import kotlinx.coroutines.GlobalScope;
 import android.app.Application;
 import android.content.Context;
 import android.util.DisplayMetrics;
@@ -10,16 +11,13 @@ import com.calvalio.droid.trip_history_bottom_sheet.service.TripHistoryBottomShe
 import java.util.Objects;
 
 import unnamed.CoroutineUtils;
-import unnamed.GoOnboardingDependencies;
 
 /**
  * Screen-level view model for the trip history bottom sheet, backed by its own business service.
  */
 public final class TripHistoryBottomSheetViewModel extends BaseViewModel {
     public TripHistoryBottomSheetViewModel(Application context) {
-        // Throws NullPointerException if GoOnboardingDependencies.instance is not yet set when the
-        // view model is built.
-        super(context, new TripHistoryBottomSheetBusinessService(Objects.requireNonNull(GoOnboardingDependencies.instance)));
+        super(context, new TripHistoryBottomSheetBusinessService(Objects.requireNonNull(GlobalScope.INSTANCE)));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.calvalio.droid.trip_planner.view_model;
 
+import kotlinx.coroutines.GlobalScope;
 import android.app.Application;
 
 import com.calvalio.droid.shared.view_model.BaseViewModel;
@@ -7,7 +8,6 @@ import com.calvalio.droid.trip_planner.service.TripPlannerResultsBusinessService
 
 import java.util.Objects;
 
-import unnamed.GoOnboardingDependencies;
 import unnamed.CoroutineUtils;
 import unnamed.Logger2;
 
@@ -16,7 +16,7 @@ import unnamed.Logger2;
  */
 public final class TripPlannerResultsViewModel extends BaseViewModel {
     public TripPlannerResultsViewModel(Application application) {
-        super(application, new TripPlannerResultsBusinessService(Objects.requireNonNull(GoOnboardingDependencies.instance)));
+        super(application, new TripPlannerResultsBusinessService(Objects.requireNonNull(GlobalScope.INSTANCE)));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.calvalio.droid.trip_summary_details.view_model;
 
+import kotlinx.coroutines.GlobalScope;
 import android.app.Application;
 
 import com.calvalio.droid.shared.view_model.BaseViewModel;
@@ -14,7 +15,6 @@ import kotlinx.coroutines.flow.l0;
 
 import unnamed.BufferedFlowWrapper;
 import unnamed.CoroutineUtils;
-import unnamed.GoOnboardingDependencies;
 import unnamed.SharingConfig;
 
 /**
@@ -39,7 +39,7 @@ public final class TripSummaryDetailsViewModel extends BaseViewModel {
     public final TripSummaryDetailsProjectionHandler mapProjectionHandler = new TripSummaryDetailsProjectionHandler(this);
 
     public TripSummaryDetailsViewModel(Application application) {
-        super(application, new TripSummaryDetailsBusinessService(Objects.requireNonNull(GoOnboardingDependencies.instance)));
+        super(application, new TripSummaryDetailsBusinessService(Objects.requireNonNull(GlobalScope.INSTANCE)));
     }
 
     @Override

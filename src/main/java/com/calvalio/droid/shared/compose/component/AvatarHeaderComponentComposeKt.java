@@ -177,7 +177,7 @@ public abstract class AvatarHeaderComponentComposeKt {
             if (trackerValue == empty) {
                 // With the neverEqual policy, every write counts as a change, even writing Unit
                 // again. Readers of this tracker are invalidated on each write.
-                trackerValue = androidx.compose.runtime.k.f(Unit.a, SnapshotPolicy.neverEqual);
+                trackerValue = androidx.compose.runtime.k.f(Unit.INSTANCE, SnapshotPolicy.neverEqual);
                 composerImpl.updateRememberedValue(trackerValue);
             }
             MutableValue mutableValue2 = (MutableValue) trackerValue;
@@ -398,7 +398,7 @@ public abstract class AvatarHeaderComponentComposeKt {
             // Default mask 13 (0b1101) marks the first, third and fourth padding arguments as
             // defaulted, so only the 12.0F is applied.
             Modifier3 sectionModifier = ClickableModifiers.accessibilityModifier(
-                    ObjectUtils.paddingDefault(ClickableModifiers.clickableAction(modifier, tapAction, hint,
+                    ObjectUtils.paddingEdges(ClickableModifiers.clickableAction(modifier, tapAction, hint,
                             (Action1) clickValue, buttonTheme, composerImpl, dirty >> 12 & 0xe | 0x36000, 0),
                             0.0F, 12.0F, 0.0F, 0.0F, 13),
                     section.getAccessibility(), actionType, false, false, null, composerImpl, dirty << 3 & 0x380, 28);
@@ -478,7 +478,7 @@ public abstract class AvatarHeaderComponentComposeKt {
             }
             // Caption-style uppercase text. enabled keeps its slot 3 bits, and 0x6000 marks the
             // letter-case slot as never changing.
-            PillTextUtils.smartStringText(sinceDate,
+            PillTextUtils.showLinkText(sinceDate,
                     PipelineHelper.semanticsModifier(layerModifier, (Action1) textSemanticsValue), textStyle, enabled,
                     letterCase, 0, false, 0, 0, composerImpl, dirty & 0x1c00 | 0x6000, 0, 2016);
             composerImpl.end(true);

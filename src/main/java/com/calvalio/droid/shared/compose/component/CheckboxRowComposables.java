@@ -164,7 +164,7 @@ public abstract class CheckboxRowComposables {
             androidx.constraintlayout.compose.b constraintSetHolder = (androidx.constraintlayout.compose.b) (constraintSetValue == empty ? sd4.f(layoutScope, composerImpl) : constraintSetValue);
             Object trackerValue = composerImpl.Q();
             if (trackerValue == empty) {
-                trackerValue = androidx.compose.runtime.k.f(Unit.a, pc7.z);
+                trackerValue = androidx.compose.runtime.k.f(Unit.INSTANCE, pc7.z);
                 composerImpl.n0(trackerValue);
             }
             jg7 contentTracker = (jg7) trackerValue;
@@ -291,7 +291,7 @@ public abstract class CheckboxRowComposables {
             jg7 expandedState = (jg7) expandedValue;
             boolean booleanValue = (Boolean) expandedState.getValue();
             boolean expanded = component.isExpanded();
-            Unit unit = Unit.a;
+            Unit unit = Unit.INSTANCE;
             // The effect is registered only while the local state and component.isExpanded()
             // disagree. Its block is rebuilt when expandedState changes or the component slot
             // reads 4 ("differs").

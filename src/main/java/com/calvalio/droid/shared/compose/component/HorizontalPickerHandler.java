@@ -79,7 +79,7 @@ public final class HorizontalPickerHandler implements pe4 {
                 final UserAction userAction = (UserAction) p;
                 this.onSelect.invoke(userAction);
                 u88.B(this.scope, null, null, new HorizontalPickerComponentComposeKt$HorizontalPickerComponentCompose$3$1$2$1$1(this.state, this.index, this.component, this.density, this.padding, this.colors, null), 3);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -37,6 +37,6 @@ public final class PagerIndicatorClickHandler implements pe4 {
         // any call to it happens inside that block.
         final PagerListContainerComponentComposeKt$HorizontalPagerIndicator$1$1$1$1$1$1$1 block = new PagerListContainerComponentComposeKt$HorizontalPagerIndicator$1$1$1$1$1$1$1(this.pagerState, this.button, this.selectedPage, this.pager, this.onClick, action, null);
         u88.B(this.scope, null, null, block, 3);
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

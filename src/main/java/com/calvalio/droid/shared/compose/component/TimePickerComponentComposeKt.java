@@ -615,7 +615,7 @@ public abstract class TimePickerComponentComposeKt {
                     Colors.timeTextColor.asColor_vNxB06k(isDarkMode), 0L, null, null, null, 0L, null, null, 0, 0L, null,
                     null, 16777214);
             CompositionLocalKey colorsLocal = ColorProvider.localColors;
-            long highlightColor = ColorConstants.withAlpha(((ThemeColors) composerImpl.j(colorsLocal)).primary, 0.2F);
+            long highlightColor = ColorConstants.copyWithAlpha(((ThemeColors) composerImpl.j(colorsLocal)).primary, 0.2F);
             // If 12 dp converts to 24f, its raw bits 0x41C00000 fill both halves, giving
             // 0x41C0000041C00000. The 0xffffffffL mask stops a negative low int from
             // sign-extending over the high half.

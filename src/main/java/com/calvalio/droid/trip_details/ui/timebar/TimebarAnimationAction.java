@@ -44,6 +44,6 @@ public final class TimebarAnimationAction implements ne4 {
         iia job = u88.B(this.scope, limitedParallelism, null, new TimebarAnimKt$updateAnimatedItemsState$1$1$1(this.timebar, this.items, this.itemsState, this.scope, this.timeline, this.density, this.animate, null), 2);
         // Each invoke overwrites the stored job and does not cancel the previous one.
         this.jobState.setValue(job);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
