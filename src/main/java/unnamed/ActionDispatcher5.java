@@ -82,7 +82,7 @@ public final class ActionDispatcher5 implements u7a, if4, c52, Http.Execute, pm4
 
     @Override
     public void c(sf6 value) {
-        ((pe4) this.first).invoke(kotlin.collections.a.k1((Iterable) this.second));
+        ((pe4) this.first).invoke(kotlin.collections.CollectionsKt.toList((Iterable) this.second));
     }
 
     /**

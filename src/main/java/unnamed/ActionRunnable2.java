@@ -358,7 +358,7 @@ public final class ActionRunnable2 implements Function0 {
                         // invalidates. A null scope or owner skips invalidation.
                         if (!CommonUtils.areEqual(subject, pendingPayload.payload)) {
                             ArrayList entries = pendingPayload.entries;
-                            kotlin.collections.a.P0(new EntryFilterLambda(subject, (byte) 29), entries);
+                            kotlin.collections.CollectionsKt.removeAll(entries, new EntryFilterLambda(subject, (byte) 29));
                             ComposeScopeUpdate scope = pendingPayload.scope;
                             if (scope != null) {
                                 CompositionOwner owner = scope.owner;

@@ -399,7 +399,7 @@ public abstract class BottomSheetKt {
                 composerImpl.updateRememberedValue(semanticsSlot);
             }
 
-            Modifier3 boxModifier = PipelineHelper.semantics(offsetModifier, (Action1) semanticsSlot);
+            Modifier3 boxModifier = PipelineHelper.chainDefault(offsetModifier, (Action1) semanticsSlot);
 
             MeasurePolicy measure = ProxyComposition.rememberBoxPolicy(ComposeKeys.boxAlignment, false);
 
@@ -474,7 +474,7 @@ public abstract class BottomSheetKt {
                 composerImpl.updateRememberedValue(oQ5);
             }
 
-            GlanceRemoteViewsUtils.spacer(composerImpl, PipelineHelper.semantics(pointerModifier, (Action1) oQ5));
+            GlanceRemoteViewsUtils.spacer(composerImpl, PipelineHelper.chainDefault(pointerModifier, (Action1) oQ5));
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -124,7 +124,7 @@ public abstract class ComposeUtils2 {
             composerImpl.skipToGroupEnd();
             modifier2 = modifier;
         } else {
-            BlockItem first = (BlockItem) kotlin.collections.a.w0(list);
+            BlockItem first = (BlockItem) kotlin.collections.CollectionsKt.firstOrNull(list);
             // The first item alone decides whether the list counts as a list and, together with z,
             // whether the header is drawn. Later items are still drawn by their own type.
             boolean isList = first instanceof ListBlockItem;
@@ -997,7 +997,7 @@ public abstract class ComposeUtils2 {
             }
             Iterable points = builder.build();
             if (shape instanceof RoundedShape) {
-                points = kotlin.collections.a.V0(points);
+                points = kotlin.collections.CollectionsKt.reversed(points);
             }
             int capacity = CollectionSizes.sizeOrDefault(points, 10);
             ArrayList vertices = new ArrayList<>(capacity);

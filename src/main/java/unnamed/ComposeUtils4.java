@@ -252,9 +252,9 @@ public abstract class ComposeUtils4 {
      */
     public static final Object resultOf(Object obj) {
         if (obj instanceof CompletionState) {
-            return Result.constructor_impl(kotlin.b.a(((CompletionState) obj).exception));
+            return kotlin.ResultKt.createFailure(((CompletionState) obj).exception);
         }
-        return Result.constructor_impl(obj);
+        return obj;
     }
 
     /**
@@ -978,7 +978,7 @@ public abstract class ComposeUtils4 {
             }
             arrayList.add(new Pair(name, valueText));
         }
-        for (Pair pair : (List<Pair>) kotlin.collections.a.d1(arrayList, new SortComparator((byte) 16))) {
+        for (Pair pair : (List<Pair>) kotlin.collections.CollectionsKt.sortedWith(arrayList, new SortComparator((byte) 16))) {
             // Names are padded to 50 columns so values line up. Longer names push their value to
             // the right.
             sb.append("  " + StringUtils2.padEnd((String) pair.getFirst(), 50, ' ') + " " + ((String) pair.getSecond()) + "\n");

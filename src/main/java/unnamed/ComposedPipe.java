@@ -76,6 +76,6 @@ public final class ComposedPipe implements Modifier2 {
       NodeUpdater joiner = new NodeUpdater((byte)19);
       // Folds both halves into a string starting from empty, then closes it with ']'.
       String joined = (String)this.foldIn("", joiner);
-      return HashCombiner.appendWithSuffix(builder, joined, ']');
+      return HashCombiner.closeWith(builder, joined, ']');
    }
 }

@@ -256,7 +256,7 @@ public final class DispatchingLambda5 implements Action1, Callback
                     list = CollectionsUtil.listOf(member);
                 } else {
                     final ArrayList declared = lazyScope.N(name);
-                    list = kotlin.collections.a.N0(lazyScope.O(name), declared);
+                    list = kotlin.collections.CollectionsKt.plus(lazyScope.O(name), declared);
                 }
                 return list;
             }
@@ -305,7 +305,7 @@ public final class DispatchingLambda5 implements Action1, Callback
                     // reported through ErrorReporting.fail.
                     if (size != 0) {
                         if (size == 1) {
-                            result = (ClassDescriptorStub) kotlin.collections.a.X0(generated);
+                            result = (ClassDescriptorStub) kotlin.collections.CollectionsKt.single(generated);
                         } else {
                             ErrorReporting.fail(generated, "Multiple classes with same name are generated: ");
                         }
@@ -600,7 +600,7 @@ public final class DispatchingLambda5 implements Action1, Callback
     public void onFailure(final Call call, final IOException ex) {
         // Resumes with the IOException only when call.l() returns false.
         if (!call.l()) {
-            ((Continuation2) this.continuation).resumeWith(Result.constructor_impl(new Result.Failure(ex)));
+            ((Continuation2) this.continuation).resumeWith(new Result.Failure(ex));
         }
     }
 
@@ -610,7 +610,7 @@ public final class DispatchingLambda5 implements Action1, Callback
      */
     @Override
     public void onResponse(final Call call, final Response response) {
-        ((Continuation2) this.continuation).resumeWith(Result.constructor_impl(response));
+        ((Continuation2) this.continuation).resumeWith(response);
     }
 
     /**

@@ -1498,7 +1498,7 @@ public abstract class DrawingUtils {
             TransitComposables.updateRemembered(impl, ComposeKeys.SET_COMPOSITE_KEY, keyHash);
             TransitComposables.finishKeyUpdate(impl);
             TransitComposables.updateRemembered(impl, ComposeKeys.SET_MODIFIER, materialized);
-            Modifier3 contentModifier = modifier.then(SizeModifiers.FILL_MAX_SIZE);
+            Modifier3 contentModifier = modifier.then(SizeModifiers.FillBothSpec);
             PrimitiveDescriptorFactory.emptyState(
                     StringResources.stringResource(impl, R.string.intercom_no_articles_to_display),
                     contentModifier, null, R.drawable.intercom_help_centre_icon, null, impl, 0, 20);

@@ -28,6 +28,6 @@ public final class Encoding {
     }
 
     public final String toString() {
-        return StringConcat.appendWithSuffix(this.name, "\"}", new StringBuilder("Encoding{name=\""));
+        return BoolHashing.appendWithSuffix(this.name, "\"}", new StringBuilder("Encoding{name=\""));
     }
 }

@@ -25,6 +25,6 @@ public final class ErrorResult4 implements ErrorType2 {
 
     @Override
     public final String toString() {
-        return HashCombiner.appendAndClose(new StringBuilder("Error(message="), this.message, ')');
+        return HashCombiner.closeWith(new StringBuilder("Error(message="), this.message, ')');
     }
 }

@@ -137,7 +137,7 @@ public abstract class FavoritePlacemarkComposables {
             // Save is enabled only when there are saved locations and the current selection is
             // non-empty.
             boolean canSave = !savedLocations.isEmpty() && !((List) mutableValue.getValue()).isEmpty();
-            FillElement fillBothSpec = SizeModifiers.FILL_MAX_SIZE;
+            FillElement fillBothSpec = SizeModifiers.FillBothSpec;
             Modifier3 filled = modifier4.then(fillBothSpec);
             Colors.Companion.getClass();
             Modifier3 withBackground = BackgroundModifiers.background(filled, Colors.BACKGROUND.asColor_vNxB06k(dark),

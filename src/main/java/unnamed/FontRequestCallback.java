@@ -42,7 +42,7 @@ public final class FontRequestCallback extends TransitUiUtils2 {
         Object obj2 = this.callback;
         switch (b) {
             case 0:
-                ((Continuation2) obj2).resumeWith(Result.constructor_impl(typeface));
+                ((Continuation2) obj2).resumeWith(typeface);
                 break;
             default:
                 FontRequest fontRequest = (FontRequest) obj;

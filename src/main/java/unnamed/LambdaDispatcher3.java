@@ -300,7 +300,7 @@ public final class LambdaDispatcher3 implements Action1 {
                 // The continuation is resumed only after the lock is released, so the code it runs
                 // does not hold it.
                 if (continuationToResume != null) {
-                    continuationToResume.resumeWith(Result.constructor_impl(Unit.INSTANCE));
+                    continuationToResume.resumeWith(Unit.INSTANCE);
                 }
                 return Unit.INSTANCE;
         }

@@ -490,10 +490,10 @@ public final class MultiTypeHandler2
                 continuation.cancel(null);
                 return;
             }
-            continuation.resumeWith(Result.constructor_impl(task.getResult()));
+            continuation.resumeWith(task.getResult());
             return;
         }
-        continuation.resumeWith(Result.constructor_impl(new Result.Failure(exception)));
+        continuation.resumeWith(new Result.Failure(exception));
     }
 
     @Override

@@ -9,14 +9,14 @@ public abstract class PipelineHelper {
     public static final AtomicInteger idCounter = new AtomicInteger(0);
 
     /**
-     * The callback modifier is appended after before, so it follows every modifier in before's
-     * chain.
+     * Modifier.semantics: the semantics modifier is appended after before, so it follows every
+     * modifier in before's chain.
      */
     public static final Modifier3 chainDefault(Modifier3 before, Action1 after) {
-        return before.then(new CallbackModifier(after));
+        return Semantics.semantics(before, after);
     }
 
     public static final Modifier3 chainWithFlag(Modifier3 before, boolean enabled, Action1 after) {
-        return before.then(new FlagCallbackModifier(enabled, after));
+        return SemanticsModifiers.semantics(before, enabled, after);
     }
 }

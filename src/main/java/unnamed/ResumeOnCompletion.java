@@ -22,10 +22,10 @@ public final class ResumeOnCompletion extends CompletionHandlerNode {
     public final void onCancellation(Throwable cause) {
         final Object state = this.getJob().getState();
         if (state instanceof FailedState) {
-            this.continuation.resumeWith(Result.constructor_impl(kotlin.b.a(((FailedState)state).cause)));
+            this.continuation.resumeWith(kotlin.ResultKt.createFailure(((FailedState)state).cause));
         } else {
             // Any state that is not FailedState is unboxed and passed on as the resumed value.
-            this.continuation.resumeWith(Result.constructor_impl(CoroutineIntrinsics.unboxState(state)));
+            this.continuation.resumeWith(CoroutineIntrinsics.unboxState(state));
         }
     }
 }

@@ -18,7 +18,7 @@ public final class SnackbarDismissHandler implements Dismissible {
         // Resumes only while the continuation is still incomplete. A repeated dismiss is ignored
         // rather than resuming twice.
         if (this.disposableHandle.getState() instanceof IncompleteState) {
-            this.disposableHandle.resumeWith(Result.constructor_impl(SnackbarResult.Dismissed));
+            this.disposableHandle.resumeWith(SnackbarResult.Dismissed);
         }
     }
 

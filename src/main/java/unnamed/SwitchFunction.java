@@ -148,13 +148,13 @@ public final class SwitchFunction implements pe4 {
             case 8:
                 g21 descriptor = (g21) obj;
                 int i = vv0.l;
-                return kotlin.collections.a.l0((Iterable) vfa.f, g2c.v(descriptor));
+                return kotlin.collections.CollectionsKt.contains((Iterable) vfa.f, g2c.v(descriptor));
             case 9:
                 g21 candidate = (g21) obj;
                 int i2 = vv0.l;
                 // Unlike case 8, inputs that are not xf4 return false without being looked up.
                 if (candidate instanceof xf4) {
-                    return kotlin.collections.a.l0((Iterable) vfa.f, g2c.v(candidate));
+                    return kotlin.collections.CollectionsKt.contains((Iterable) vfa.f, g2c.v(candidate));
                 }
                 return false;
             case 10:

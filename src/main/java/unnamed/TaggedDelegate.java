@@ -182,14 +182,14 @@ public final class TaggedDelegate implements HttpResponseSource, ValueFunction, 
     }
     @Override
     public void onFailure(HttpCall call, Throwable th) {
-        ((ContinuationHolder) this.delegate).resumeWith(Result.constructor_impl(new Result.Failure(th)));
+        ((ContinuationHolder) this.delegate).resumeWith(new Result.Failure(th));
     }
     @Override
     public void onResponse(HttpCall call, ApiResponse response) {
         // A response that was not successful resumes the continuation with an HttpException. A
         // successful one resumes with the body, which may be null.
-        if (response.raw.isSuccessful) ((ContinuationHolder) this.delegate).resumeWith(Result.constructor_impl(response.body));
-        else ((ContinuationHolder) this.delegate).resumeWith(Result.constructor_impl(new Result.Failure(new HttpException(response))));
+        if (response.raw.isSuccessful) ((ContinuationHolder) this.delegate).resumeWith(response.body);
+        else ((ContinuationHolder) this.delegate).resumeWith(new Result.Failure(new HttpException(response)));
     }
     public int getVersion() {
         return 1;
@@ -294,7 +294,7 @@ public final class TaggedDelegate implements HttpResponseSource, ValueFunction, 
         ListenableFuture future;
         if (owner != null) {
             CopyOnWriteArrayList listeners = owner.n.listeners;
-            kotlin.collections.a.P0(new MultiCaseFunction(binding, (byte) 4), listeners);
+            kotlin.collections.CollectionsKt.removeAll(listeners, new MultiCaseFunction(binding, (byte) 4));
             future = ((androidx.camera.core.b) binding.owner).b();
         }
         else future = CompletedFutures.DONE;
@@ -996,7 +996,7 @@ public final class TaggedDelegate implements HttpResponseSource, ValueFunction, 
     }
 
     public void resumeWithError(String str) {
-        ((ResultContinuation) this.delegate).resumeWith(Result.constructor_impl(new Result.Failure(new Throwable(str))));
+        ((ResultContinuation) this.delegate).resumeWith(new Result.Failure(new Throwable(str)));
     }
 
     public DrmSession$DrmSessionException getDrmException() {

@@ -38,6 +38,6 @@ public final class TeamIntroRow implements ListItem {
 
     @Override
     public String toString() {
-        return HashCombiner.appendAndClose(new StringBuilder("TeamIntroRow(message="), this.message, ')');
+        return HashCombiner.closeWith(new StringBuilder("TeamIntroRow(message="), this.message, ')');
     }
 }

@@ -33,7 +33,7 @@ public final class TextMessage implements ChatMessage {
 
     @Override
     public final String toString() {
-        return HashCombiner.appendAndClose(new StringBuilder("Text(message="), this.message, ')');
+        return HashCombiner.closeWith(new StringBuilder("Text(message="), this.message, ')');
     }
 
     public TextMessage(int seen1, String message) {

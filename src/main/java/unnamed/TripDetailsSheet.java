@@ -146,7 +146,7 @@ public final class TripDetailsSheet implements ComposableFunction {
                 semanticsBlock = new SwitchFunction2((byte) 3);
                 composerImpl.updateRememberedValue(semanticsBlock);
             }
-            Modifier boxModifier = PipelineHelper.semantics(fillWidth, false, (Action1) semanticsBlock);
+            Modifier boxModifier = PipelineHelper.chainWithFlag(fillWidth, false, (Action1) semanticsBlock);
             BiasAlignment topStart = ComposeKeys.topStart;
             MeasurePolicy boxPolicy = ProxyComposition.measurePolicy(topStart, false);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);

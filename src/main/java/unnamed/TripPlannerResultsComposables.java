@@ -270,7 +270,7 @@ public abstract class TripPlannerResultsComposables {
                 objQ13 = new TransitionLambda((byte) 26);
                 composerImpl.updateRememberedValue(objQ13);
             }
-            Modifier3 modifier3J2 = PipelineHelper.semantics(modifier3U, false, (Action1) objQ13);
+            Modifier3 modifier3J2 = PipelineHelper.chainWithFlag(modifier3U, false, (Action1) objQ13);
             TripPlannerCellList tripPlannerCellListK = ImmutableLists.toImmutableList(result.getTripPlannerCells());
             // The tag is only set once every cell has finished loading
             String lVar = "AllTripPlannerCellsLoaded";

@@ -76,7 +76,7 @@ public final class TypedFunctionDispatcher implements ComposeFunction2 {
             case 14:
                 List list = (List) a;
                 // A null first list is replaced by EmptyList before the call.
-                return kotlin.collections.a.N0((List) b, list == null ? EmptyList.INSTANCE : list);
+                return kotlin.collections.CollectionsKt.plus((List) b, list == null ? EmptyList.INSTANCE : list);
             case 15:
                 List list2 = (List) a;
                 List list3 = (List) b;

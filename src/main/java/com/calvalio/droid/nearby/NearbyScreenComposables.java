@@ -380,7 +380,7 @@ public abstract class NearbyScreenComposables {
                 // overlays are not hidden; the empty check guards the lookup.
                 if (!((List) servicesState.getValue()).isEmpty() && !hideOverlays) {
                     composerImpl.startReplaceGroup(-1935877527);
-                    long stripColor = ((NearbyServiceCell) kotlin.collections.a.E0((List) servicesState.getValue()))
+                    long stripColor = ((NearbyServiceCell) kotlin.collections.CollectionsKt.last((List) servicesState.getValue()))
                             .getBackgroundColor().asColor_vNxB06k(darkTheme);
                     ProxyComposition.box(boxScope.align(RangeBits.background(
                             SizeModifiers.height(SizeModifiers.fractionalWidth(modifierCompanion, 1.0F), 20.0F),
@@ -390,7 +390,7 @@ public abstract class NearbyScreenComposables {
                     composerImpl.startReplaceGroup(-1935516191);
                     composerImpl.end(false);
                 }
-                Modifier3 scrollModifier = DrawableFloatProperty.nestedScroll(SizeModifiers.FILL_MAX_SIZE, scrollClamp,
+                Modifier3 scrollModifier = DrawableFloatProperty.nestedScroll(SizeModifiers.FillBothSpec, scrollClamp,
                         null);
                 boolean hasServices = !((List) servicesState.getValue()).isEmpty();
                 Object listSemantics = composerImpl.rememberedValue();
@@ -577,7 +577,7 @@ public abstract class NearbyScreenComposables {
                 composerImpl.startReplaceGroup(-1917902115);
                 boolean showOnboarding = nearby == null || nearby.getLoadingAnim() == NearbyLoadingAnim.FirstAnim;
                 ExitAnimation exit = n.i(AnimationSpecs.tween(250, 0, null, 6), 2);
-                androidx.compose.animation.a.h(showOnboarding, SizeModifiers.FILL_MAX_SIZE, null, exit, null,
+                androidx.compose.animation.a.h(showOnboarding, SizeModifiers.FillBothSpec, null, exit, null,
                         ComposableLambdas.composableLambda(-371283787, composerImpl,
                                 new ComposeContentLambda3(layout, darkTheme, (byte) 5)),
                         composerImpl, 199728, 20);
@@ -730,7 +730,7 @@ public abstract class NearbyScreenComposables {
                 // button stays in slot 0, action moves from bits 7-9 to 4-6, and isDarkTheme from
                 // bits 13-15 to 7-9, matching the argument order.
                 SettingButtonViewKt.SettingButtonView(button, action, isDarkTheme,
-                        PipelineHelper.semantics(positionedModifier, false, (Action1) buttonSemantics), composerImpl,
+                        PipelineHelper.chainWithFlag(positionedModifier, false, (Action1) buttonSemantics), composerImpl,
                         dirty & 0xe | dirty >> 3 & 0x70 | dirty >> 6 & 0x380);
                 composerImpl.end(false);
             } else {
@@ -779,7 +779,7 @@ public abstract class NearbyScreenComposables {
                     pillSemantics = new NoCaptureLambda((byte) 0);
                     composerImpl.updateRememberedValue(pillSemantics);
                 }
-                Modifier3 pillSemanticsModifier = PipelineHelper.semantics(pillModifier, false, (Action1) pillSemantics);
+                Modifier3 pillSemanticsModifier = PipelineHelper.chainWithFlag(pillModifier, false, (Action1) pillSemantics);
                 Object clearPill = composerImpl.rememberedValue();
                 if (clearPill == empty) {
                     // The remembered supplier is given the retained-pill holder, so the view can

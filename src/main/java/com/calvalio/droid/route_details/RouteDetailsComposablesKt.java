@@ -382,7 +382,7 @@ public abstract class RouteDetailsComposablesKt {
                     composerImpl.updateRememberedValue(semanticsValue);
                 }
                 Modifier3 cardsModifier = ObjectUtils.padding(
-                        AppUtils.testTag(PipelineHelper.semantics(intrinsicHeight, false, (Action1) semanticsValue),
+                        AppUtils.testTag(PipelineHelper.chainWithFlag(intrinsicHeight, false, (Action1) semanticsValue),
                                 "HorizontalDepartureCards"),
                         0.0F, ColorSpecHelper.scaleDp(12.0F, density), 0.0F, 0.0F, 13);
                 Object sizeValue = composerImpl.rememberedValue();
@@ -868,7 +868,7 @@ public abstract class RouteDetailsComposablesKt {
                 semanticsValue = new RouteDetailsScreenKt$ServiceHeader$$inlined$ConstraintLayout$4(measurer);
                 composerImpl.updateRememberedValue(semanticsValue);
             }
-            SurfaceHelper.Layout(PipelineHelper.semantics(modifier3, false, (Action1) semanticsValue),
+            SurfaceHelper.Layout(PipelineHelper.chainWithFlag(modifier3, false, (Action1) semanticsValue),
                     ComposableLambdas.rememberComposableLambda(1200550679, composerImpl,
                             new RouteDetailsScreenKt$ServiceHeader$$inlined$ConstraintLayout$5(contentTracker,
                                     layoutScope, onHelpersChanged, routeDetails, z, onRouteInfoPanelClick,

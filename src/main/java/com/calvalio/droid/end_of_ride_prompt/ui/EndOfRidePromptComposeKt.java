@@ -144,7 +144,7 @@ public abstract class EndOfRidePromptComposeKt {
             }
             // The IntrinsicSize.Max height lets the fill-max-size shadow box take the card's own
             // height instead of the full incoming constraint.
-            Modifier3 boxModifier = IntrinsicModifiers.height(PipelineHelper.semantics(modifier3, false, (Action1) rememberedSemantics), IntrinsicSize.Max);
+            Modifier3 boxModifier = IntrinsicModifiers.height(PipelineHelper.chainWithFlag(modifier3, false, (Action1) rememberedSemantics), IntrinsicSize.Max);
             NodeMeasurePolicy measurePolicy = ProxyComposition.boxMeasurePolicy(cardAlignment, false);
             int compoundKeyHash = Long.hashCode(engine.compoundKeyHash);
             ComposerSlot localMap = engine.currentCompositionLocalMap();
@@ -162,7 +162,7 @@ public abstract class EndOfRidePromptComposeKt {
             TransitComposables.updateRemembered(engine, ComposeKeys.setCompositeKeyHash, Integer.valueOf(compoundKeyHash));
             TransitComposables.recordUnit(engine);
             TransitComposables.updateRemembered(engine, ComposeKeys.setModifier, materializedModifier);
-            FillModifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
+            FillModifier fillMaxSize = SizeModifiers.FillBothSpec;
             // Alpha sits in bits 25-27 (mask 234881024). 67108864 means a new value, which forces
             // a new layer lambda.
             boolean alphaChanged = (changed & 234881024) == 67108864;

@@ -632,7 +632,7 @@ public abstract class TimePickerComponentComposeKt {
                 semanticsValue = new ContextCalendarLambda(context, calendar, (byte) 10);
                 composerImpl.n0(semanticsValue);
             }
-            Modifier3 pickerModifier = PipelineHelper.semantics(emptyModifier, (Action1) semanticsValue);
+            Modifier3 pickerModifier = PipelineHelper.chainDefault(emptyModifier, (Action1) semanticsValue);
             boolean hourCalendarChanged = composerImpl.h(calendar);
             Object hourUpdater = composerImpl.Q();
             if (hourCalendarChanged || hourUpdater == gzipCompression) {

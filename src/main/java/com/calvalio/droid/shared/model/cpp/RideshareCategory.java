@@ -51,7 +51,7 @@ public class RideshareCategory implements Serializable {
     public void finalize() throws Throwable {
         try {
             if (this.cppRef != 0) {
-                CppMemory.release(this.cppRef);
+                CppMemory.free(this.cppRef);
                 this.cppRef = 0;
             }
         } finally {

@@ -1,0 +1,76 @@
+// Stand-in for the obfuscated Compose holder (the same one as sc6 in LoweredComposeNames.kt) that
+// lowered Java code reads under the name AnimationSpecs: animation specs (tween, spring,
+// infiniteRepeatable), the standard arrangements, layoutId and padding(all). Specs keep their
+// values; nothing is timed or drawn.
+package unnamed;
+
+import androidx.compose.animation.core.AnimationSpec;
+import androidx.compose.animation.core.AnimationKt;
+import androidx.compose.animation.core.Easing;
+import androidx.compose.animation.core.InfiniteRepeatableSpec;
+import androidx.compose.animation.core.RepeatMode;
+import androidx.compose.animation.core.SpringSpec;
+import androidx.compose.animation.core.TweenSpec;
+import androidx.compose.foundation.layout.Arrangement;
+
+public final class AnimationSpecs {
+    public static final Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
+    public static final Arrangement.Vertical TOP = top;
+    public static final Arrangement.Vertical Top = top;
+    public static final Arrangement.Vertical c = top;
+    public static final Arrangement.Vertical columnTop = top;
+    public static final Arrangement.Vertical topArrangement = top;
+    public static final Arrangement.Vertical columnArrangement = top;
+    public static final Arrangement.Vertical verticalArrangement = top;
+    public static final Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
+    public static final Arrangement.Horizontal START = start;
+    public static final Arrangement.Horizontal a_3 = start;
+    public static final Arrangement.Horizontal rowStart = start;
+    public static final Arrangement.Horizontal startArrangement = start;
+    public static final Arrangement.Horizontal horizontalStart = start;
+    public static final Arrangement.Horizontal rowArrangement = start;
+    public static final Arrangement.Horizontal horizontalArrangement = start;
+    public static final Arrangement.HorizontalOrVertical e = Arrangement.INSTANCE.getCenter();
+    public static final Arrangement.HorizontalOrVertical center = e;
+
+    private AnimationSpecs() {
+    }
+
+    /** tween(durationMillis, delayMillis, easing) with its defaults mask; a null easing is the tween's own. */
+    public static <T> TweenSpec<T> tween(int durationMillis, int delayMillis, Easing easing, int defaults) {
+        return easing == null ? AnimationKt.tween(durationMillis, delayMillis, AnimationKt.getLinearEasing())
+                : AnimationKt.tween(durationMillis, delayMillis, easing);
+    }
+
+    public static <T> TweenSpec<T> tweenSpec(int durationMillis, int delayMillis, Easing easing, int defaults) {
+        return tween(durationMillis, delayMillis, easing, defaults);
+    }
+
+    public static <T> TweenSpec<T> V(int durationMillis, int delayMillis, Easing easing, int defaults) {
+        return tween(durationMillis, delayMillis, easing, defaults);
+    }
+
+    /** spring(dampingRatio, stiffness, visibilityThreshold) with its defaults mask; the threshold is not kept. */
+    public static <T> SpringSpec<T> spring(float dampingRatio, float stiffness, Object visibilityThreshold, int defaults) {
+        return AnimationKt.spring((defaults & 1) != 0 ? 1.0f : dampingRatio, (defaults & 2) != 0 ? 1500.0f : stiffness);
+    }
+
+    public static <T> SpringSpec<T> springSpec(float dampingRatio, float stiffness, Object visibilityThreshold, int defaults) {
+        return spring(dampingRatio, stiffness, visibilityThreshold, defaults);
+    }
+
+    /** infiniteRepeatable(animation, repeatMode, initialStartOffset) with its defaults mask. */
+    public static <T> InfiniteRepeatableSpec<T> infiniteRepeatable(AnimationSpec<T> animation, RepeatMode repeatMode,
+            long initialStartOffset, int defaults) {
+        return AnimationKt.infiniteRepeatable(animation, repeatMode == null ? RepeatMode.Restart : repeatMode);
+    }
+
+    public static Modifier3 layoutId(Modifier3 modifier, Object layoutId) {
+        return sc6.y(modifier, layoutId);
+    }
+
+    /** padding(all). */
+    public static Modifier3 padding(Modifier3 modifier, float all) {
+        return bm5.k1(modifier, all, all, all, all, 0);
+    }
+}
