@@ -88,6 +88,30 @@ object ImageLayoutModifiers {
     fun matchParentSize(modifier: Modifier3): Modifier3 = modifier
 
     fun align(modifier: Modifier3, alignment: Alignment): Modifier3 = modifier
+
+    // The other names lowered Java code reads BoxScopeInstance and its modifiers by; the
+    // alignments it passes are of several re-homed types, so any alignment is taken.
+    @JvmField val instance: ImageLayoutModifiers = this
+
+    @JvmField val a: ImageLayoutModifiers = this
+
+    @JvmField val scope: ImageLayoutModifiers = this
+
+    fun align(modifier: Modifier3, alignment: Any?): Modifier3 = modifier
+
+    fun b(modifier: Modifier3, alignment: Any?): Modifier3 = modifier
+
+    fun alignment(modifier: Modifier3, alignment: Any?): Modifier3 = modifier
+
+    fun applyAlignment(modifier: Modifier3, alignment: Any?): Modifier3 = modifier
+
+    fun boxModifier(modifier: Modifier3, alignment: Any?): Modifier3 = modifier
+
+    fun fill(modifier: Modifier3, alignment: Any?): Modifier3 = modifier
+
+    fun matchParent(modifier: Modifier3): Modifier3 = modifier
+
+    fun fillParent(modifier: Modifier3): Modifier3 = modifier
 }
 
 object FontWeightValue {

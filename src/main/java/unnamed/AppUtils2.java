@@ -552,12 +552,12 @@ public abstract class AppUtils2 implements Bindable {
             CharSequence message;
             if(articleCount == 1) {
                 impl.startReplaceGroup(1038713318);
-                message = MessageBuilder.create((Context)impl.consume(CompositionLocals.LocalContext), R.string.intercom_single_article).build();
+                message = MessageBuilder.create((Context)impl.consume(CompositionLocals.localContext), R.string.intercom_single_article).build();
                 impl.endGroup(false);
             }
             else {
                 impl.startReplaceGroup(1038811929);
-                MessageBuilder messageBuilder = MessageBuilder.create((Context)impl.consume(CompositionLocals.LocalContext), R.string.intercom_multiple_articles);
+                MessageBuilder messageBuilder = MessageBuilder.create((Context)impl.consume(CompositionLocals.localContext), R.string.intercom_multiple_articles);
                 messageBuilder.addArg("total_articles", articleCount);
                 message = messageBuilder.build();
                 impl.endGroup(false);

@@ -419,7 +419,7 @@ public abstract class AvatarRenderer {
                 if (avatar.getDisplayStyle() == Avatar.DisplayStyle.BROADCASTER) {
                     $composer.startReplaceGroup(1976449764);
                     Modifier3 crownBoxModifier = imageKeys.align(
-                            AppUiUtils.offsetModifierDefault(SizeModifiers.sizeExact(companion, 30.0F * scale, 22.0F * scale), 0.0F, -3.0F * scale, 1),
+                            AppUiUtils.offsetModifier$default(SizeModifiers.sizeExact(companion, 30.0F * scale, 22.0F * scale), 0.0F, -3.0F * scale, 1),
                             crownAlignment);
 
                     MeasurePolicy crownMeasurePolicy = ProxyComposition.boxMeasurePolicy(contentAlignment, false);

@@ -7,11 +7,11 @@ import java.util.Map;
  * them directly.
  */
 public final class CacheEntry implements Map.Entry {
-   public final com.google.common.cache.f cache;
+   public final java.util.concurrent.ConcurrentMap cache;
    public final Object key;
    public Object value;
 
-   public CacheEntry(com.google.common.cache.f cache, Object key, Object value) {
+   public CacheEntry(java.util.concurrent.ConcurrentMap cache, Object key, Object value) {
       this.cache = cache;
       this.key = key;
       this.value = value;

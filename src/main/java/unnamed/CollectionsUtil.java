@@ -10,6 +10,7 @@ import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.collections.SetsKt;
+import kotlin.collections.builders.ListBuilder;
 import kotlin.sequences.Sequence;
 
 /**
@@ -18,6 +19,11 @@ import kotlin.sequences.Sequence;
 public final class CollectionsUtil {
 
     private CollectionsUtil() {
+    }
+
+    /** buildList's builder: a list that build() freezes. */
+    public static <T> ListBuilder<T> createListBuilder() {
+        return new ListBuilder<>();
     }
 
     @SafeVarargs

@@ -136,7 +136,7 @@ public final class ComposeContentLambda6 implements BinaryInvoker {
                         visibilityLambda = new TripViewLambda((byte) 18);
                         composer.updateRememberedValue(visibilityLambda);
                     }
-                    ComposeModifier rowModifier = ComposeExtensionsKt.thenIf(modifier, showRealtime, (UnaryInvoker) visibilityLambda);
+                    ComposeModifier rowModifier = ComposeExtensionsKt.applyIf(modifier, showRealtime, (UnaryInvoker) visibilityLambda);
                     // Row children are spaced by 2.0 and centered vertically.
                     RowPolicy rowPolicy = RowLayouts.measurePolicy(new SpacedArrangement(2.0F, true, new IllegalStateLogger((byte) 9)), UiNodeDefaults.CENTER_VERTICALLY, composer, 54);
                     int rowHash = Long.hashCode(composer.compoundKeyHash);

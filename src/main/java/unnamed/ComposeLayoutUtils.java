@@ -204,7 +204,7 @@ public abstract class ComposeLayoutUtils {
             NodeUpdates.updateNode(composer1, modifierSetter, outerMaterialized);
             composer1.d0(-975219380);
             // Width is packed in the high 32 bits, height in the low 32 bits
-            float width = DensityUtils.pxToDp((int) (((PackedSize) sizeState.getValue()).packedValue >> 32), density);
+            float width = DensityUtils.intToDp((int) (((PackedSize) sizeState.getValue()).packedValue >> 32), density);
             float height = density.intToDp((int) (((PackedSize) sizeState.getValue()).packedValue & 0xffffffffL));
             // Content is skipped until both measured sides exceed minSize. With minSize 46, a
             // 46-wide box still exits here.

@@ -760,7 +760,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                     // The header is offset by 75, converted to pixels with the current
                     // LocalDensity.
                     ProfileHeaderViews.render(bottomSheet.getHeader(), enabled,
-                            AppUiUtils.offsetModifierDefault(wrapSpec, 0.0f,
+                            AppUiUtils.offsetModifier$default(wrapSpec, 0.0f,
                                     DensityUtils.dpToPx(75, (ScreenDensity) impl.consume(ContentColorLocal.LocalDensity)), 1),
                             impl, 0);
                 } else {

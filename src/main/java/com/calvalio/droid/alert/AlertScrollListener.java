@@ -35,7 +35,7 @@ public final class AlertScrollListener extends RecyclerScrollListener {
                     // runs once for each child tagged ServiceItemTag, so it may run several times
                     // per scroll.
                     while (true) {
-                        View child = layoutManager.B(first);
+                        View child = layoutManager.findViewByPosition(first);
                         if ((child != null ? child.getTag() : null) instanceof ServiceItemTag) {
                             alertPageView.adjustBottomSpacing();
                         }
@@ -49,7 +49,7 @@ public final class AlertScrollListener extends RecyclerScrollListener {
             int firstVisible = layoutManager.Z0();
             // Scrolls with no vertical movement and negative indexes are ignored.
             if (dy != 0 && firstVisible >= 0) {
-                View firstView = layoutManager.B(firstVisible);
+                View firstView = layoutManager.findViewByPosition(firstVisible);
                 if ((firstView != null ? firstView.getTag() : null) instanceof ServiceItemTag) {
                     Object tag = firstView != null ? firstView.getTag() : null;
                     int position = ((ServiceItemTag) tag).position;

@@ -293,7 +293,7 @@ public abstract class ServiceNameComposables {
                         null, null, 16777214);
                 // The text is centred horizontally and moved left by textOffset through a negative
                 // x offset.
-                Modifier3 textModifier = AppUiUtils.offsetModifierDefault(
+                Modifier3 textModifier = AppUiUtils.offsetModifier$default(
                         SizeModifiers.wrapContent(companion, ComposeKeys.centerHorizontally, true),
                         -dimensions.textOffset, 0.0F, 2);
                 modifierValue = companion;

@@ -583,7 +583,7 @@ public abstract class TripDetailsComposables2 {
             } else {
                 onPageChangedValue = onPageChanged;
             }
-            int insetHeight = UiUtils.getInsetHeight((Context) composerImpl.consume(CompositionLocals.LocalContext));
+            int insetHeight = UiUtils.getInsetHeight((Context) composerImpl.consume(CompositionLocals.localContext));
             DensityScope densityScope = (DensityScope) composerImpl.consume(ContentColorLocal.LocalDensity);
             Object objRememberedValue = composerImpl.rememberedValue();
             // Holds 0 until the first placement. Both onPlaced callbacks in this function share
@@ -629,7 +629,7 @@ public abstract class TripDetailsComposables2 {
             // whatever height the parent gives.
             Modifier3 backgroundModifier = SizeModifiers.requiredHeight(
                     ImageLayoutModifiers.INSTANCE.matchParentSize(companion),
-                    DensityUtils.pxToDp(insetHeight, densityScope) * 2.0F);
+                    DensityUtils.intToDp(insetHeight, densityScope) * 2.0F);
             // The effect is only applied on Android 12 and later
             boolean effectSupported = Build.VERSION.SDK_INT >= 31;
             Object objRememberedValue3 = composerImpl.rememberedValue();

@@ -333,13 +333,13 @@ public abstract class AvatarHeaderComponentComposeKt {
             // to 6.
             UserNameCompose(component.getFirstUsername(), component.getSecondUsername(), component.getAccessibility(),
                     actionType, enabled, ((Number) pressScale.getValue()).floatValue(), step,
-                    AppUiUtils.offsetModifierDefault(clickableModifier, 1.0F, 0.0F, 2), composerImpl,
+                    AppUiUtils.offsetModifier$default(clickableModifier, 1.0F, 0.0F, 2), composerImpl,
                     shifted & 0xe000 | dirty << 6 & 0x1c00 | dirty << 12 & 0x380000);
             // 0x6000 marks the modifier slot as never changing, since the modifier is built from
             // the companion with fixed arguments. actionType, step and enabled keep their slots,
             // and slot 0 is left for the callee to compare.
             CrowdSourcingSection(component.getCrowdsourceSection(), actionType, step, enabled,
-                    AppUiUtils.offsetModifierDefault(modifierCompanion, 1.0F, 0.0F, 2), composerImpl,
+                    AppUiUtils.offsetModifier$default(modifierCompanion, 1.0F, 0.0F, 2), composerImpl,
                     actionFlags | 0x6000 | dirty & 0x380 | dirty & 0x1c00);
             composerImpl.end(true);
         } else {
