@@ -125,6 +125,10 @@ object GraphicsModifiers {
 object Shapes {
     @JvmStatic
     fun rounded(radius: Float): Shape = RoundedCornerShape(Dp(radius))
+
+    /** RectangleShape. */
+    @JvmField
+    val RECTANGLE: Shape = androidx.compose.ui.graphics.RectangleShape
 }
 
 object Backgrounds {

@@ -39,6 +39,10 @@ object ModifierCompanion : Modifier3 {
     @JvmField val Default: ModifierCompanion = this
     @JvmField val root: ModifierCompanion = this
     @JvmField val EMPTY: ModifierCompanion = this
+    @JvmField val Empty: ModifierCompanion = this
+    @JvmField val empty: ModifierCompanion = this
+    @JvmField val companion: ModifierCompanion = this
+    @JvmField val a: ModifierCompanion = this
 
     override infix fun then(other: Modifier3): Modifier3 = other
     override fun toString() = "Modifier"

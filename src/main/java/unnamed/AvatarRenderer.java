@@ -190,8 +190,8 @@ public abstract class AvatarRenderer {
                         // Fill with the border colour, shrink by 4*scale, then fill with the
                         // background colour. This leaves a border ring 4*scale wide, which is 4 at
                         // size 64.
-                        borderBoxModifier = RangeBits.background(
-                                ObjectUtils.inset(RangeBits.background(sizedModifier, borderColor, cornerShape), 4.0F * scale),
+                        borderBoxModifier = BackgroundModifiers.background(
+                                ObjectUtils.inset(BackgroundModifiers.background(sizedModifier, borderColor, cornerShape), 4.0F * scale),
                                 bgColor, cornerShape);
                         break;
                     }
@@ -199,12 +199,12 @@ public abstract class AvatarRenderer {
                     {
                         Modifier3 sizedModifier = SizeModifiers.padding(borderBoxModifier, sizePx);
                         RoundedCornerShape roundedCornerShape = CornerRadiusFactory.defaultShape;
-                        Modifier3 borderedModifier = RangeBits.background(sizedModifier, borderColor, roundedCornerShape);
+                        Modifier3 borderedModifier = BackgroundModifiers.background(sizedModifier, borderColor, roundedCornerShape);
                         float insetWidth = 5.0F * scale;
                         // Same layering with two rings, each 5*scale wide: border colour outside,
                         // then shadowColor, then the background inside.
-                        borderBoxModifier = RangeBits.background(
-                                ObjectUtils.inset(RangeBits.background(ObjectUtils.inset(borderedModifier, insetWidth),
+                        borderBoxModifier = BackgroundModifiers.background(
+                                ObjectUtils.inset(BackgroundModifiers.background(ObjectUtils.inset(borderedModifier, insetWidth),
                                         ColorConstants.shadowColor, roundedCornerShape), insetWidth),
                                 bgColor, roundedCornerShape);
                         break;
@@ -288,7 +288,7 @@ public abstract class AvatarRenderer {
                         }
 
                         Logger2.Image(DrawablePainters.rememberDrawablePainter(drawable, $composer), null,
-                                RangeBits.background(DrawingUtils.withAlpha(SizeModifiers.padding(SizeModifiers.padding(companion, sizePx), sizePx), alpha),
+                                BackgroundModifiers.background(DrawingUtils.withAlpha(SizeModifiers.padding(SizeModifiers.padding(companion, sizePx), sizePx), alpha),
                                         containerColor, CornerRadiusFactory.roundedCorner(50)),
                                 null, null, 0.0F, null, $composer, 56, 120);
                         $composer.end(false);

@@ -92,7 +92,7 @@ public abstract class ComposeInteropUtils {
         int dirty = i | (composerImpl.changed(smartString) ? 4 : 2) | (composerImpl.changed(colors) ? 32 : 16) | (composerImpl.changedBoolean(z) ? 256 : 128) | (composerImpl.changed(modifier3) ? 2048 : 1024);
         // 1170 is 2 | 16 | 128 | 1024, meaning all four parameters are unchanged.
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
-            Modifier3 padded = ObjectUtils.padding(RangeBits.background(modifier3, colors.asColor_vNxB06k(z), CornerRadiusFactory.roundedPercent(50)), 12.0F, 5.0F);
+            Modifier3 padded = ObjectUtils.padding(BackgroundModifiers.background(modifier3, colors.asColor_vNxB06k(z), CornerRadiusFactory.roundedPercent(50)), 12.0F, 5.0F);
             Object remembered = composerImpl.rememberedValue();
             // The semantics lambda has no keys, so it is created once and reused.
             if (remembered == ComposeDefaults.empty) {

@@ -51,7 +51,7 @@ public abstract class ComposeUtils3 {
                 != 146
                 || !composerImpl.getSkipping()) {
             ShapeValue shape = ThemeAccessors.shapes(composerImpl).card;
-            Modifier3 backgroundModifier = RangeBits.background(
+            Modifier3 backgroundModifier = BackgroundModifiers.background(
                     SizeModifiers.fractionalWidth(modifier, 1.0f),
                     ThemeAccessors.colors(composerImpl).surface,
                     shape);

@@ -88,7 +88,7 @@ public final class GridItemComposable implements BinaryInvoker {
             float f = this.itemSize;
             Modifier3 scaleOnPush = ComposeExtensionsKt.scaleOnPush(SizeModifiers.size(ModifierCompanion.INSTANCE, f, f), buttonTheme, composer);
             Modifier3 clipped = ClipModifiers.clip(scaleOnPush, CornerRadiusFactory.rounded(this.cornerRadius));
-            Modifier3 withBackground = RangeBits.background(clipped, this.backgroundColor, ShapeDefaults.defaultShape);
+            Modifier3 withBackground = BackgroundModifiers.background(clipped, this.backgroundColor, ShapeDefaults.defaultShape);
             boolean idChanged = composer.changed(this.itemId);
             Object composite2 = composer.rememberedValue();
             // Rebuilt only when the item id changes or the slot is empty; otherwise the remembered

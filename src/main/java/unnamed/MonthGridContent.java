@@ -64,7 +64,7 @@ public final class MonthGridContent implements BinaryInvoker {
             ButtonColors dateColors = this.dates;
             long containerColor = dateColors.containerColor;
             ShapeSpec shape = ShapeConstants.DEFAULT;
-            Modifier3 dateTextColor = RangeBits.background(this.colors, containerColor, shape);
+            Modifier3 dateTextColor = BackgroundModifiers.background(this.colors, containerColor, shape);
             ArrangementSpec ready = AnimationSpecs.DEFAULT_ARRANGEMENT;
             float defaultGap = androidx.compose.material3.k.d_2;
             AlignmentSelector alignment = new AlignmentSelector((byte) 9);

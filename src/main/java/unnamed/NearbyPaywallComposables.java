@@ -38,7 +38,7 @@ public abstract class NearbyPaywallComposables {
         if (composerState.shouldExecute(flags & 1, (flags & 0x493) != 1170)) {
             boolean isDarkTheme = ComposeThemes.isDarkTheme(composerState);
             long foregroundColor = nearbyPaywallCell.getForegroundColor().asColor_vNxB06k(isDarkTheme);
-            UiModifier backgroundModifier = ClipModifiers.clipToBounds(SizeModifiers.paddingAll(Checks.padding(RangeBits.background(modifier, nearbyPaywallCell.getBackgroundColor().asColor_vNxB06k(isDarkTheme), ShapeHolder.rectangle), 0.0F, 0.0F, 0.0F, bottomPadding, 7), null, 3));
+            UiModifier backgroundModifier = ClipModifiers.clipToBounds(SizeModifiers.paddingAll(Checks.padding(BackgroundModifiers.background(modifier, nearbyPaywallCell.getBackgroundColor().asColor_vNxB06k(isDarkTheme), ShapeHolder.rectangle), 0.0F, 0.0F, 0.0F, bottomPadding, 7), null, 3));
             // The click modifier is enabled only when the cell has a tap action.
             boolean hasTapAction = nearbyPaywallCell.getTapAction() != null;
             int cellFlags = flags & 0xe;

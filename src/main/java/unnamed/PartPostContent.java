@@ -158,7 +158,7 @@ public final class PartPostContent implements Function3 {
                 composerImpl4.startReplaceGroup(159743073);
                 ThemeColors themeColors2 = (ThemeColors) composerImpl4.consume(colorsKey);
                 composerImpl4.end(false);
-                Modifier3 withBackground = RangeBits.background(fullWidth, themeColors2.background.value, DefaultShapes.rectangle);
+                Modifier3 withBackground = BackgroundModifiers.background(fullWidth, themeColors2.background.value, DefaultShapes.rectangle);
                 composerImpl4.startReplaceGroup(453809685);
                 // The click handler is rebuilt when the context or part instance changes.
                 boolean changed = composerImpl4.changedInstance(context) | composerImpl4.changedInstance(part);

@@ -481,7 +481,7 @@ public final class RoyaleAdapter extends AsyncListAdapter {
                         Colors colors = agencySelectorCell.logoColor;
                         Context context2 = imageView.getContext();
                         context2.getClass();
-                        imageDownloader.setPrimaryColor(colors.get(context2));
+                        imageDownloader.setTint(colors.get(context2));
                         Colors colors2 = agencySelectorCell.logoSecondaryColor;
                         Context context3 = imageView.getContext();
                         context3.getClass();

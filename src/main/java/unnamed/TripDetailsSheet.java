@@ -245,7 +245,7 @@ public final class TripDetailsSheet implements ComposableFunction {
                 backgroundColor = Colors.defaultBackground;
             }
             boolean darkMode = this.darkMode;
-            Modifier backgroundModifier = RangeBits.background(listModifier, backgroundColor.asColor_vNxB06k(darkMode), MubKt.sheetShape);
+            Modifier backgroundModifier = BackgroundModifiers.background(listModifier, backgroundColor.asColor_vNxB06k(darkMode), MubKt.sheetShape);
             boolean hasDetails = details != null;
             // The gesture block is rebuilt when details, density, listState or darkMode change.
             // thenIf applies it only when details is non-null.

@@ -54,7 +54,7 @@ import unnamed.OnboardingAvatarsContent;
 import unnamed.PinMarkerUpdate;
 import unnamed.PipelineHelper;
 import unnamed.ProxyComposition;
-import unnamed.RangeBits;
+import unnamed.BackgroundModifiers;
 import unnamed.RowLayoutDefaults;
 import unnamed.RowLayoutPolicy;
 import unnamed.ShadowModifiers;
@@ -293,7 +293,7 @@ public abstract class GOOnboardingScreenKt {
             CornerShape shape = CornerRadiusFactory.defaultShape;
             Modifier3 modifierShadow = ShadowModifiers.shadow$default(modifierSized, elevation, shape, 4);
             Colors.companion.getClass();
-            Modifier3 modifierBackground = RangeBits.background(modifierShadow, Colors.vehicleBadgeBackground.asColor_vNxB06k(z), shape);
+            Modifier3 modifierBackground = BackgroundModifiers.background(modifierShadow, Colors.vehicleBadgeBackground.asColor_vNxB06k(z), shape);
             LayoutMeasurePolicy measurePolicy = ProxyComposition.boxMeasurePolicy(bottomCenter, false);
             int iHashCode = Long.hashCode(composerImpl.compositeKeyHash);
             ComposerSlot resolvedCompositionLocals = composerImpl.currentCompositionLocalMap();

@@ -70,6 +70,7 @@ import kotlin.jvm.functions.Function0;
 import unnamed.ListOffsetCalculation;
 import unnamed.ComposeDefaults;
 import unnamed.ContentColorLocal;
+import unnamed.BackgroundModifiers;
 import unnamed.RangeBits;
 import unnamed.Composer;
 import unnamed.MeasurePolicy;
@@ -382,7 +383,7 @@ public abstract class NearbyScreenComposables {
                     composerImpl.startReplaceGroup(-1935877527);
                     long stripColor = ((NearbyServiceCell) kotlin.collections.CollectionsKt.last((List) servicesState.getValue()))
                             .getBackgroundColor().asColor_vNxB06k(darkTheme);
-                    ProxyComposition.box(boxScope.align(RangeBits.background(
+                    ProxyComposition.box(boxScope.align(BackgroundModifiers.background(
                             SizeModifiers.height(SizeModifiers.fractionalWidth(modifierCompanion, 1.0F), 20.0F),
                             stripColor, BasicShapes.RECTANGLE), bottomCenter), composerImpl, 0);
                     composerImpl.end(false);
@@ -443,7 +444,7 @@ public abstract class NearbyScreenComposables {
             if (nearby != null && nearby.getLoadingAnim() == NearbyLoadingAnim.Loading
                     && !nearby.getServices().isEmpty()) {
                 composerImpl.startReplaceGroup(-1923059616);
-                NearbyLoadingIndicator(AppUtils.testTag(RangeBits.background(boxScope.align(
+                NearbyLoadingIndicator(AppUtils.testTag(BackgroundModifiers.background(boxScope.align(
                         SizeModifiers.fractionalWidth(
                                 SizeModifiers.height(modifierCompanion, ((Dp) listOffset.getValue()).value), 1.0F),
                         bottomCenter), ColorConstants.copyWithAlpha(ColorConstants.BLACK, 0.6F), BasicShapes.RECTANGLE),

@@ -85,6 +85,7 @@ import unnamed.RowLayoutDefaults;
 import unnamed.EmptyArrayProvider;
 import unnamed.ComposeDefaults;
 import unnamed.ContentColorLocal;
+import unnamed.BackgroundModifiers;
 import unnamed.RangeBits;
 import unnamed.DetailsContentLambda;
 import unnamed.AnimatedFloatState;
@@ -570,7 +571,7 @@ public abstract class RouteDetailsComposablesKt {
             // − 120 gives 180, while 100 − 120 gives 0. A null index counts as 0.
             int overscroll = (selectedDayIndex != null ? selectedDayIndex.intValue() : 0) - headerHeightPx;
             float overscrollDp = ColorSpecHelper.toDp(overscroll >= 0 ? overscroll : 0, density);
-            Modifier3 background = RangeBits.background(ModifierCompanion.INSTANCE, topBackgroundColor,
+            Modifier3 background = BackgroundModifiers.background(ModifierCompanion.INSTANCE, topBackgroundColor,
                     ShapeDefaults.rectangle);
             // The content lambda is rebuilt when any value it captures changes. Every value passed
             // to ItineraryScreenContent needs a matching check here, or the list keeps drawing
@@ -918,7 +919,7 @@ public abstract class RouteDetailsComposablesKt {
                     layerValue = new IconSizeLambda((byte) 0, headerHeight, density);
                     composerImpl.updateRememberedValue(layerValue);
                 }
-                ProxyComposition.Spacer(RangeBits.background(
+                ProxyComposition.Spacer(BackgroundModifiers.background(
                         SizeModifiersHelper.blur(AppUtils.graphicsLayer(glowSize, (Action1) layerValue), 60.0F, 60.0F,
                                 null),
                         ColorConstants.copyWithAlpha(color, 0.7F), CornerRadiusFactory.defaultShape), composerImpl, 0);

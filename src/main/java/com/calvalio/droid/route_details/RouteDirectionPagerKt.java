@@ -57,7 +57,7 @@ import unnamed.PagerStateFactory;
 import unnamed.PagerStateHolder;
 import unnamed.PipelineHelper;
 import unnamed.ProxyComposition;
-import unnamed.RangeBits;
+import unnamed.BackgroundModifiers;
 import unnamed.ScrollHolder;
 import unnamed.SizeModifiers;
 import unnamed.SnapshotIntValue;
@@ -136,7 +136,7 @@ public abstract class RouteDirectionPagerKt {
             // shifted right by 3 land in 0xe, and the pages bits (0x70000) shifted right by 12
             // land in 0x70.
             PagerIndicators.render(pagerState, pages,
-                    ObjectUtils.paddingSymmetric(RangeBits.background(SizeModifiers.alignHorizontalDefault(SizeModifiers.paddingHorizontal(
+                    ObjectUtils.paddingSymmetric(BackgroundModifiers.background(SizeModifiers.alignHorizontalDefault(SizeModifiers.paddingHorizontal(
                             AppUiUtils.onPointerEventHandler(modifier, (Action1) pointerHandler), density.spToDp(UiHelpers.packInt(20))), null, 3),
                     pager.getBackgroundColor().asColor_vNxB06k(darkMode), CornerRadiusFactory.roundedCorner(8.0F)), 6.0F, 0.0F, 2), null, selectedColor,
                     unselectedColor, dotSize, dotSpacing, 0.0F, 0.0F, null, null, composerImpl, dirty >> 3 & 0xe | dirty >> 12 & 0x70, 0, 3848);

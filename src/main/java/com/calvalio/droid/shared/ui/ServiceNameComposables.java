@@ -72,7 +72,7 @@ import unnamed.PainterHandle;
 import unnamed.PersistentList;
 import unnamed.PinBitmapFactory;
 import unnamed.ProxyComposition;
-import unnamed.RangeBits;
+import unnamed.BackgroundModifiers;
 import unnamed.RegistryCache;
 import unnamed.RenderLambda;
 import unnamed.ResultDispatcher;
@@ -140,7 +140,7 @@ public abstract class ServiceNameComposables {
             // Size comes first, then the clip to the 8dp rounded shape, then the background, so
             // the fill stays inside the rounded corners. Only the height has a minimum; the width
             // minimum is 0.
-            Modifier3 backgroundModifier = RangeBits.background(
+            Modifier3 backgroundModifier = BackgroundModifiers.background(
                     ClipModifiers.clip(SizeModifiers.sizeInDefault(modifier, 0.0F, dimensions.labelMinHeight, 1),
                             CornerRadiusFactory.rounded(8.0F)),
                     bgColor.value, ShapeDefaults.rectangle);
@@ -706,7 +706,7 @@ public abstract class ServiceNameComposables {
                 String primaryKey = imageName == null ? "" : imageName;
                 String secondaryKey = secondaryImageName == null ? "" : secondaryImageName;
                 ImageDownloader downloader = new ImageDownloader(primaryKey, secondaryKey);
-                downloader.imageType = type;
+                downloader.mode = type;
                 downloader.setTintColor(tintColor);
                 downloader.setBackgroundColor(backgroundColor);
                 // Size is the icon size in whole pixels; for example, 24 dp at density 2.0 gives

@@ -446,8 +446,8 @@ public abstract class SmartStringSpans {
                                 }
                                 String[] names = {name};
                                 ImageDownloader downloader = new ImageDownloader(names);
-                                downloader.imageType = imageType;
-                                downloader.setPrimaryColor(primaryColor);
+                                downloader.mode = imageType;
+                                downloader.setTint(primaryColor);
                                 downloader.setSecondaryColor(secondaryColor);
                                 downloader.setHeight(height);
                                 // ImageLoadCallback receives spanData, so the loaded image fills

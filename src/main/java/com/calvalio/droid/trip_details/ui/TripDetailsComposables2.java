@@ -79,7 +79,7 @@ import unnamed.NodeFactory;
 import unnamed.ObjectUtils;
 import unnamed.PersistentList;
 import unnamed.ProxyComposition;
-import unnamed.RangeBits;
+import unnamed.BackgroundModifiers;
 import unnamed.RangeUtils;
 import unnamed.RenderStep;
 import unnamed.RowLayoutDefaults;
@@ -263,7 +263,7 @@ public abstract class TripDetailsComposables2 {
                 Modifier3 modifierLayer = BorderStrokeFactory.graphicsLayer(modifierAligned, (Action1) objRememberedValue3);
                 ShadowElevation elevation = ShadowElevation.Elevation_4;
                 CornerShape circleShape = CornerRadiusFactory.CircleShape;
-                Modifier3 modifierBackground = RangeBits.background(
+                Modifier3 modifierBackground = BackgroundModifiers.background(
                         ComposeExtensions.clip(ShadowModifiers.shadow(modifierLayer, elevation, circleShape, 4), circleShape),
                         ColorConstants.Background, ShapeDefaults.Rectangle);
                 RxFactory rxFactory = (RxFactory) composerImpl.consume(LocalHaptics.LocalValue);
