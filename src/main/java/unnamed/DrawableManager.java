@@ -295,11 +295,11 @@ public final class DrawableManager {
                 // ClassCastException.
                 LayerDrawable layerDrawable = (LayerDrawable) drawable;
                 Drawable findDrawableByLayerId = layerDrawable.findDrawableByLayerId(android.R.id.background);
-                int themeColor = ThemeUtils.getThemeColor(context, R.attr.colorControlNormal);
+                int themeColor = ThemeUtils.resolveColor(context, R.attr.colorControlNormal);
                 PorterDuff.Mode mode7 = TintColorFilters.defaultMode;
                 ImageBinder.applyTint(findDrawableByLayerId, themeColor, mode7);
-                ImageBinder.applyTint(layerDrawable.findDrawableByLayerId(android.R.id.secondaryProgress), ThemeUtils.getThemeColor(context, R.attr.colorControlNormal), mode7);
-                ImageBinder.applyTint(layerDrawable.findDrawableByLayerId(android.R.id.progress), ThemeUtils.getThemeColor(context, R.attr.colorControlActivated), mode7);
+                ImageBinder.applyTint(layerDrawable.findDrawableByLayerId(android.R.id.secondaryProgress), ThemeUtils.resolveColor(context, R.attr.colorControlNormal), mode7);
+                ImageBinder.applyTint(layerDrawable.findDrawableByLayerId(android.R.id.progress), ThemeUtils.resolveColor(context, R.attr.colorControlActivated), mode7);
                 return drawable;
             }
             if (i == R.drawable.abc_ratingbar_material || i == R.drawable.abc_ratingbar_indicator_material || i == R.drawable.abc_ratingbar_small_material) {
@@ -308,8 +308,8 @@ public final class DrawableManager {
                 int themeColorAlt = ThemeUtils.getThemeColorAlt(context, R.attr.colorControlNormal);
                 PorterDuff.Mode mode8 = TintColorFilters.defaultMode;
                 ImageBinder.applyTint(findDrawableByLayerId2, themeColorAlt, mode8);
-                ImageBinder.applyTint(layerDrawable2.findDrawableByLayerId(android.R.id.secondaryProgress), ThemeUtils.getThemeColor(context, R.attr.colorControlActivated), mode8);
-                ImageBinder.applyTint(layerDrawable2.findDrawableByLayerId(android.R.id.progress), ThemeUtils.getThemeColor(context, R.attr.colorControlActivated), mode8);
+                ImageBinder.applyTint(layerDrawable2.findDrawableByLayerId(android.R.id.secondaryProgress), ThemeUtils.resolveColor(context, R.attr.colorControlActivated), mode8);
+                ImageBinder.applyTint(layerDrawable2.findDrawableByLayerId(android.R.id.progress), ThemeUtils.resolveColor(context, R.attr.colorControlActivated), mode8);
                 return drawable;
             }
         }
@@ -350,7 +350,7 @@ public final class DrawableManager {
             // z2 is false only when the id matched none of the cases above.
             if (z2) {
                 Drawable mutate2 = drawable.mutate();
-                mutate2.setColorFilter(TintColorFilters.createColorFilter(ThemeUtils.getThemeColor(context, i3), mode9));
+                mutate2.setColorFilter(TintColorFilters.createColorFilter(ThemeUtils.resolveColor(context, i3), mode9));
                 if (i2 != -1) {
                     mutate2.setAlpha(i2);
                 }
