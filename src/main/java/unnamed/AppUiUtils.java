@@ -923,7 +923,7 @@ public abstract class AppUiUtils implements Converter {
          HorizontalAlignment centerAlignment = ComposeKeys.centerHorizontally;
          TextComposables.text(
             askedAbout,
-            ObjectUtils.paddingEdges(new HorizontalAlignModifier(centerAlignment), 0.0F, 0.0F, 0.0F, 8.0F, 7),
+            ObjectUtils.padding(new HorizontalAlignModifier(centerAlignment), 0.0F, 0.0F, 0.0F, 8.0F, 7),
             0L,
             0L,
             null,
@@ -1664,7 +1664,7 @@ public abstract class AppUiUtils implements Converter {
          float startPadding = user != null && !ObjectUtils.areEqual(finalHorizontalAlignment, ComposeKeys.centerHorizontally)
             ? 64.0F
             : 16.0F;
-         Modifier3 contentPadding = ObjectUtils.paddingEdges(SizeModifiers.fillMaxWidthModifier, startPadding, 0.0F, 16.0F, 0.0F, 10);
+         Modifier3 contentPadding = ObjectUtils.padding(SizeModifiers.fillMaxWidthModifier, startPadding, 0.0F, 16.0F, 0.0F, 10);
          ColumnMeasurePolicy contentPolicy = ComposableFactory.columnMeasurePolicy(AnimationSpecs.spaceEvenly, finalHorizontalAlignment, composerImpl, 54);
          int contentKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
          ComposerSlot contentLocalMap = composerImpl.currentLocalMap();
@@ -2084,7 +2084,7 @@ public abstract class AppUiUtils implements Converter {
          ButtonComposeKt.Button(optInSheet.getCancelButton(), darkMode, onEvent,
             SizeModifiers.heightIn(SizeModifiers.fractionalWidth(companion, 1.0F), 48.0F, 0.0F, 2), null, null, null, null, null, null, false, null, false,
             null, 0, composerImpl, buttonBits, 0, 32752);
-         GlanceRemoteViewsUtils.drawEmptyImage(composerImpl, FloatRounding.withNavigationBarPadding(ObjectUtils.paddingEdges(companion, 0.0F, 0.0F, 0.0F, 16.0F, 7)));
+         GlanceRemoteViewsUtils.drawEmptyImage(composerImpl, FloatRounding.withNavigationBarPadding(ObjectUtils.padding(companion, 0.0F, 0.0F, 0.0F, 16.0F, 7)));
          // Closes the buttons column, and the next call closes the outer column.
          composerImpl.end(true);
          composerImpl.end(true);
@@ -2252,7 +2252,7 @@ public abstract class AppUiUtils implements Converter {
          TransitUiUtils.styledBackground(optInSheet.getBackgroundStyle(), darkMode, SizeModifiers.fractionalWidth(companion, 1.0F), sectionShape, 0L, null, 0L, null,
             ComposableLambdas.rememberLambda(-935361882, composerImpl, new OptInSheetLambda(optInSheet, darkMode, onEvent)), composerImpl, dirty & 0x70 | 0x180);
          TripHistoryStatsCard statsCard = optInSheet.getStatsCard();
-         Modifier3 cardModifier = ObjectUtils.paddingEdges(ImageLayoutModifiers.INSTANCE.align(companion, topStart), 22.0F, 0.0F, 0.0F, 0.0F, 14);
+         Modifier3 cardModifier = ObjectUtils.padding(ImageLayoutModifiers.INSTANCE.align(companion, topStart), 22.0F, 0.0F, 0.0F, 0.0F, 14);
          // (dirty & 0xe) == 4 means optInSheet changed, so the layout callback that captures it is
          // rebuilt.
          int sheetChanged = (dirty & 0xe) == 4 ? 1 : 0;

@@ -170,7 +170,7 @@ public abstract class AvatarRenderer {
 
             // Reserves room above for the crown (6*scale) and below for the rank badge (8*scale).
             // Each is 0 when that decoration is hidden.
-            Modifier3 borderModifier = ObjectUtils.paddingEdges(companion, 0.0F, showCrown ? 6.0F * scale : 0.0F, 0.0F,
+            Modifier3 borderModifier = ObjectUtils.padding(companion, 0.0F, showCrown ? 6.0F * scale : 0.0F, 0.0F,
                     showRank ? 8.0F * scale : 0.0F, 5);
             Alignment layoutAlignment = ComposeKeys.layoutAlignment;
             ImageLayoutModifiers imageKeys = ImageLayoutModifiers.instance;

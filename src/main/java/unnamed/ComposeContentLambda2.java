@@ -176,7 +176,7 @@ public final class ComposeContentLambda2 implements BinaryInvoker {
                 }
                 // Index 7 is a text label with a horizontal inset of 8 and the alternate content
                 // colour.
-                Modifier3 paddingDefault = ObjectUtils.paddingEdges(modifierCompanion, 8.0f, 0.0f, 2);
+                Modifier3 paddingDefault = ObjectUtils.padding(modifierCompanion, 8.0f, 0.0f, 2);
                 ComposerImpl composerImpl8 = (ComposerImpl) composer5;
                 composerImpl8.startGroup(159743073);
                 ColorTokens colorTokens3 = (ColorTokens) composerImpl8.consume(LocalColorTokens.INSTANCE);

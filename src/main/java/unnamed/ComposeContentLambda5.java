@@ -97,7 +97,7 @@ public final class ComposeContentLambda5 implements ComposableFunction {
             EtaCardItem item = (EtaCardItem)((IndexedList)valueSource.getValue()).get(page % ((CountedCollection)(IndexedList)valueSource.getValue()).size());
             if(item instanceof DirectEtaItem) {
                composerImpl.startReplaceGroup(-208856251);
-               com.calvalio.droid.eta_cards.EtaCardComponents.DirectEtaCard(((DirectEtaItem)item).etaInformation, SizeModifiers.fractionalWidth(ObjectUtils.paddingEdges(ModifierCompanion.INSTANCE, 8.0F, 0.0F, 8.0F, 0.0F, 10), 1.0F), composerImpl, 0);
+               com.calvalio.droid.eta_cards.EtaCardComponents.DirectEtaCard(((DirectEtaItem)item).etaInformation, SizeModifiers.fractionalWidth(ObjectUtils.padding(ModifierCompanion.INSTANCE, 8.0F, 0.0F, 8.0F, 0.0F, 10), 1.0F), composerImpl, 0);
                composerImpl.endGroup(false);
             }
             else {
@@ -106,7 +106,7 @@ public final class ComposeContentLambda5 implements ComposableFunction {
                   throw ComposeErrors.invalidState(-560929958, composerImpl, false);
                }
                composerImpl.startReplaceGroup(-208367133);
-               com.calvalio.droid.eta_cards.EtaCardComponents.ScheduledEtaCard(((ScheduledEtaItem)item).etaInformation, ObjectUtils.paddingEdges(SizeModifiers.alignHorizontalDefault(ModifierCompanion.INSTANCE, null, 3), 8.0F, 0.0F, 8.0F, 0.0F, 10), flag, composerImpl, 0);
+               com.calvalio.droid.eta_cards.EtaCardComponents.ScheduledEtaCard(((ScheduledEtaItem)item).etaInformation, ObjectUtils.padding(SizeModifiers.alignHorizontalDefault(ModifierCompanion.INSTANCE, null, 3), 8.0F, 0.0F, 8.0F, 0.0F, 10), flag, composerImpl, 0);
                composerImpl.endGroup(false);
             }
          }
@@ -147,7 +147,7 @@ public final class ComposeContentLambda5 implements ComposableFunction {
             else {
                composerImpl.startReplaceGroup(830111407);
                composerImpl.endGroup(false);
-               UiModifier modifier = ObjectUtils.paddingEdges(AppUtils.testTag(ModifierCompanion.INSTANCE, "SurveyEndMessage"), 0.0F, 0.0F, 0.0F, 28.0F, 7);
+               UiModifier modifier = ObjectUtils.padding(AppUtils.testTag(ModifierCompanion.INSTANCE, "SurveyEndMessage"), 0.0F, 0.0F, 0.0F, 28.0F, 7);
                // Forwards the scope bits (0xe) and message bits (0x70) at their own positions,
                // plus fixed 0x6000 bits.
                com.calvalio.droid.survey.SurveyComponents.SurveyMessageContent(scope, message, onAction, this.flag, modifier, composerImpl, dirty & 0xe | 0x6000 | dirty & 0x70);

@@ -268,7 +268,7 @@ public abstract class ComposeUtils3 {
                     lineColor,
                     null,
                     section.getPathType(),
-                    ObjectUtils.paddingEdges(lineModifier, 0.0f, 8.0f, 0.0f, 0.0f, 13),
+                    ObjectUtils.padding(lineModifier, 0.0f, 8.0f, 0.0f, 0.0f, 13),
                     null,
                     false,
                     null,
@@ -288,7 +288,7 @@ public abstract class ComposeUtils3 {
             // Closes the path box node. The outer box node stays open until endNodes below.
             composerImpl.end(true);
             Modifier3 columnModifier =
-                    ObjectUtils.paddingEdges(companion, 40.0f, 0.0f, 0.0f, 0.0f, 14);
+                    ObjectUtils.padding(companion, 40.0f, 0.0f, 0.0f, 0.0f, 14);
             VerticalArrangement columnTop = AnimationSpecs.columnTop;
             TextFieldKey columnStart = ComposeKeys.start;
             ColumnMeasurePolicy columnPolicy =
@@ -308,7 +308,7 @@ public abstract class ComposeUtils3 {
             TransitComposables.set(composerImpl, ComposeKeys.setModifier, columnMaterialized);
             Modifier3 accessibleModifier =
                     AccessibilityModifiers.accessibility(
-                            ObjectUtils.paddingEdges(companion, 0.0f, 8.0f, 0.0f, 0.0f, 13),
+                            ObjectUtils.padding(companion, 0.0f, 8.0f, 0.0f, 0.0f, 13),
                             section.getAccessibility(),
                             onRouteTagClicked,
                             false,
@@ -383,7 +383,7 @@ public abstract class ComposeUtils3 {
                 TextStyleSpec headSignStyle = typography.style22x24Bold;
                 com.calvalio.droid.shared.ui.PillTextUtils.showLinkText(
                         displayedHeadSign,
-                        SizeModifiers.alignVerticalDefault(ObjectUtils.paddingEdges(
+                        SizeModifiers.alignVerticalDefault(ObjectUtils.padding(
                                         companion, 0.0f, 0.0f, 16.0f, 0.0f, 11),
                                 null, 1),
                         headSignStyle,

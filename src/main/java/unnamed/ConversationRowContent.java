@@ -157,7 +157,7 @@ public final class ConversationRowContent implements Function3 {
          }
 
          // Only the top edge varies here. Side padding is added per row type below.
-         Modifier3 paddedModifier = ObjectUtils.paddingEdges(ModifierCompanion.INSTANCE, 0.0F, topPadding, 0.0F, 0.0F, 13);
+         Modifier3 paddedModifier = ObjectUtils.padding(ModifierCompanion.INSTANCE, 0.0F, topPadding, 0.0F, 0.0F, 13);
          boolean isTyping = row instanceof TypingIndicatorRow;
          SpringAnimationSpec fadeInSpec;
          // Enter animation applies to the typing indicator, reply options, and the user's own
@@ -208,7 +208,7 @@ public final class ConversationRowContent implements Function3 {
          } else if (row instanceof ReplyOptionsRow) {
             ComposerImpl composerImpl = (ComposerImpl) composer;
             composerImpl.startReplaceGroup(299452913);
-            TagRenderers.ReplyOptions(ObjectUtils.paddingEdges(SizeModifiers.fractionalWidth(rowModifier, 1.0F), 16.0F, 0.0F, 16.0F, 0.0F, 10), ((ReplyOptionsRow) row).options, this.onImageClick, composerImpl, 0);
+            TagRenderers.ReplyOptions(ObjectUtils.padding(SizeModifiers.fractionalWidth(rowModifier, 1.0F), 16.0F, 0.0F, 16.0F, 0.0F, 10), ((ReplyOptionsRow) row).options, this.onImageClick, composerImpl, 0);
             composerImpl.endGroup(false);
          } else {
             boolean isMessage = row instanceof MessageRow;
@@ -365,12 +365,12 @@ public final class ConversationRowContent implements Function3 {
             } else if (row instanceof TeamIntroRow) {
                ComposerImpl composerImpl = (ComposerImpl) composer;
                composerImpl.startReplaceGroup(304878223);
-               ComposeUtils.TeamIntro(0, composerImpl, ObjectUtils.paddingEdges(rowModifier, 16.0F, 0.0F, 16.0F, 0.0F, 10), ((TeamIntroRow) row).team);
+               ComposeUtils.TeamIntro(0, composerImpl, ObjectUtils.padding(rowModifier, 16.0F, 0.0F, 16.0F, 0.0F, 10), ((TeamIntroRow) row).team);
                composerImpl.endGroup(false);
             } else if (row instanceof BlocksRow) {
                ComposerImpl composerImpl = (ComposerImpl) composer;
                composerImpl.startReplaceGroup(305153131);
-               Modifier3 blocksModifier = ObjectUtils.paddingEdges(rowModifier, 16.0F, 0.0F, 16.0F, 0.0F, 10);
+               Modifier3 blocksModifier = ObjectUtils.padding(rowModifier, 16.0F, 0.0F, 16.0F, 0.0F, 10);
                TransitUiUtils2.Blocks(((BlocksRow) row).blocks, blocksModifier, composerImpl, 0, 0);
                composerImpl.endGroup(false);
             } else if (row instanceof EventRow) {

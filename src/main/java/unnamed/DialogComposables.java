@@ -309,7 +309,7 @@ public abstract class DialogComposables {
 
             ModifierCompanion companion = ModifierCompanion.Default;
 
-            Modifier3 materializeDialog = ObjectUtils.paddingEdges(SizeModifiers.fractionalWidth(companion, 1), 24, 24, 24, 20, 0);
+            Modifier3 materializeDialog = ObjectUtils.padding(SizeModifiers.fractionalWidth(companion, 1), 24, 24, 24, 20);
 
             ColumnMeasurePolicy columnMeasurePolicy2 = ColumnLayoutDefaults.columnMeasurePolicy(
                     AnimationSpecs.contentArrangement, ComposeKeys.columnAlignment, composer, 54);

@@ -123,7 +123,7 @@ public abstract class FavoritePlacemarkRowKt {
             Updater.set(composerImpl, setModifier, materialized);
             IconWithBackground iconWithBackground = component.getIconWithBackground();
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            Modifier3 iconModifier = ObjectUtils.paddingEdges(modifierCompanion, 0.0F, 0.0F, 12.0F, 0.0F, 11);
+            Modifier3 iconModifier = ObjectUtils.padding(modifierCompanion, 0.0F, 0.0F, 12.0F, 0.0F, 11);
             boolean loading = component.isLoading();
             // Loading placeholder for the icon: 40x40 with 16 corner radius.
             long iconSize = ComposeUtils4.packFloats(40.0F, 40.0F);
@@ -179,7 +179,7 @@ public abstract class FavoritePlacemarkRowKt {
             } else {
                 composerImpl.startReplaceGroup(2124118359);
                 BitmapUtils.LabelText(subtitle, enabled,
-                        ColorPairDefaults.applyBackground(ObjectUtils.paddingEdges(modifierCompanion, 0.0F,
+                        ColorPairDefaults.applyBackground(ObjectUtils.padding(modifierCompanion, 0.0F,
                         component.isLoading() ? 10.0F : 2.0F, 0.0F, 0.0F, 13), component.isLoading(),
                         ComposeUtils4.packFloats(102.0F, 8.0F), CornerRadiusFactory.rounded(3.0F), enabled, density,
                         (Boolean) composerImpl.consume(flagLocal), null, 192), 0, 0, false, 0, null, null, composerImpl,
@@ -187,7 +187,7 @@ public abstract class FavoritePlacemarkRowKt {
                 composerImpl.end(false);
             }
             composerImpl.end(true);
-            Modifier3 buttonsRowModifier = ObjectUtils.paddingEdges(SizeModifiers.fillWidth, 0.0F, 0.0F, 0.0F,
+            Modifier3 buttonsRowModifier = ObjectUtils.padding(SizeModifiers.fillWidth, 0.0F, 0.0F, 0.0F,
                     component.getSubtitle() == null ? 0.0F : 4.0F, 7);
             RowMeasurePolicy buttonsRowPolicy = RowLayoutDefaults.rowMeasurePolicy(horizontalStart, centerVertically,
                     composerImpl, 48);
@@ -207,7 +207,7 @@ public abstract class FavoritePlacemarkRowKt {
             composerImpl.startReplaceGroup(1845511071);
             for (ImageButton button : component.getButtons()) {
                 Modifier3 buttonModifier = SizeModifiers.size(
-                        ObjectUtils.paddingEdges(modifierCompanion, 8.0F, 0.0F, 0.0F, 0.0F, 14),
+                        ObjectUtils.padding(modifierCompanion, 8.0F, 0.0F, 0.0F, 0.0F, 14),
                         density.spToDp(UiHelpers.packInt(24)));
                 Background background = button.getBackground();
                 ButtonComposeKt.Button(button, enabled, onClick, buttonModifier, null, null, null,

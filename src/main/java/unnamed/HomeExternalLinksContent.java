@@ -70,7 +70,7 @@ public final class HomeExternalLinksContent implements Function3 {
             String cardTitle = linkData1.getCardTitle();
             // A null or blank title emits no title text at all.
             if (cardTitle != null && !StringUtils2.isBlank(cardTitle)) {
-                Modifier3 titleModifier = ObjectUtils.paddingEdges(ObjectUtils.paddingSymmetricDefault(companion, 16.0F, 0.0F, 2), 0.0F, 12.0F, 0.0F, 4.0F, 5);
+                Modifier3 titleModifier = ObjectUtils.padding(ObjectUtils.paddingSymmetricDefault(companion, 16.0F, 0.0F, 2), 0.0F, 12.0F, 0.0F, 4.0F, 5);
                 String cardTitle1 = linkData1.getCardTitle();
                 composerImpl2.startReplaceableGroup(-989585502);
                 ThemeColors colors = (ThemeColors) composerImpl2.consume(ComposeLocals.LocalContentColor);

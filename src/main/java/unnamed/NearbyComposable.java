@@ -161,7 +161,7 @@ public final class NearbyComposable implements Function3 {
          }
 
          // The column reacts to clicks through itemClickHandler and is offset by 2 at the top.
-         Modifier3 columnModifier = ObjectUtils.paddingEdges(AppUtils.withOnClick(modifier, (Action1)itemClickHandler), 0.0F, 2.0F, 0.0F, 0.0F, 13);
+         Modifier3 columnModifier = ObjectUtils.padding(AppUtils.withOnClick(modifier, (Action1)itemClickHandler), 0.0F, 2.0F, 0.0F, 0.0F, 13);
          ColumnLayoutPolicy columnPolicy = ComposableFactory.createColumnMeasurePolicy(AnimationSpecs.DEFAULT, ComposeKeys.CENTER_HORIZONTAL, composerImpl, 0);
          int columnKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
          ComposerSlot columnLocals = composerImpl.getCompositionLocalMap();
@@ -202,7 +202,7 @@ public final class NearbyComposable implements Function3 {
             topPadding = 12.0F;
          }
 
-         Modifier3 boxModifier = ObjectUtils.paddingEdges(boxWidth, 0.0F, topPadding, 0.0F, 0.0F, 13);
+         Modifier3 boxModifier = ObjectUtils.padding(boxWidth, 0.0F, topPadding, 0.0F, 0.0F, 13);
          LayoutMeasurePolicy overlayPolicy = ProxyComposition.rememberBoxMeasurePolicy(center, false);
          int overlayKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
          ComposerSlot overlayLocals = composerImpl.getCompositionLocalMap();
@@ -225,7 +225,7 @@ public final class NearbyComposable implements Function3 {
             // followingPill exists. Both empty paths share group key 1527434291.
             if (settingButton != null || followingPill != null) {
                composerImpl.startReplaceGroup(1526832705);
-               Modifier3 headerModifier = ObjectUtils.paddingEdges(modifier, 0.0F, 0.0F, 0.0F, 16.0F, 7);
+               Modifier3 headerModifier = ObjectUtils.padding(modifier, 0.0F, 0.0F, 0.0F, 16.0F, 7);
                NearbyScreenComposables.NearbyOverlayHeader(settingButton, followingPill, this.onSettingClick, this.followingConfig, this.followingEnabled, headerModifier, composerImpl, 4096);
                composerImpl.endGroup(false);
             } else {
@@ -247,7 +247,7 @@ public final class NearbyComposable implements Function3 {
             composerImpl.startReplaceGroup(1527514581);
             Object rememberedTheme = composerImpl.rememberedValue();
             ButtonTheme theme = (ButtonTheme)(rememberedTheme == empty ? HashCombiner2.rememberButtonTheme(composerImpl) : rememberedTheme);
-            Modifier3 iconPadding = ObjectUtils.paddingEdges(modifier, 0.0F, 0.0F, 16.0F, 0.0F, 11);
+            Modifier3 iconPadding = ObjectUtils.padding(modifier, 0.0F, 0.0F, 16.0F, 0.0F, 11);
             AlignmentValue centerStart = ComposeKeys.CENTER_START;
             Modifier3 iconModifier = ComposeExtensionsKt.scaleOnPush(ImageLayoutModifiers.INSTANCE.alignment(iconPadding, centerStart), theme, composerImpl);
             ButtonIcons.ButtonIcon(payload, this.showIndicator, iconModifier, null, null, this.onDismiss, theme, composerImpl, 1572864, 24);

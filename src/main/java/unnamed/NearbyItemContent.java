@@ -127,7 +127,7 @@ public final class NearbyItemContent implements BinaryInvoker {
                   composer.d0(1247311236);
                   // The 8-unit dot takes the label's text color for the current highlight state,
                   // so it matches the text.
-                  FollowingPillAvatars.dot(ObjectUtils.paddingEdges(companion, 2.0F, 1.0F, 0.0F, 0.0F, 12), 8.0F, label.getTextColor().asColorInt(highlighted), composer, 54, 0);
+                  FollowingPillAvatars.dot(ObjectUtils.padding(companion, 2.0F, 1.0F, 0.0F, 0.0F, 12), 8.0F, label.getTextColor().asColorInt(highlighted), composer, 54, 0);
                   composer.p(false);
                } else {
                   composer.d0(1247594731);

@@ -41,7 +41,7 @@ public final class NearbyRideshareProductContent implements Function3 {
             composer.p(false);
          } else {
             composer.d0(-1524829723);
-            RideshareSurgeBadge.render(surge, ObjectUtils.paddingEdges(modifier, 4.0F, 0.0F, 0.0F, 0.0F, 14), composer, 0);
+            RideshareSurgeBadge.render(surge, ObjectUtils.padding(modifier, 4.0F, 0.0F, 0.0F, 0.0F, 14), composer, 0);
             composer.p(false);
          }
 
@@ -54,7 +54,7 @@ public final class NearbyRideshareProductContent implements Function3 {
             // The image size is 16 converted through the current density, so it scales with the
             // screen.
             com.calvalio.droid.shared.ui.MaskView.render(accessibilityImage,
-                  SizeModifiers.size(ObjectUtils.paddingEdges(modifier, 4.0F, 3.0F, 0.0F, 0.0F, 12), ColorSpecHelper.toSize(16, (DensityScope) composer.j(ContentColorLocal.LOCAL_DENSITY))), null, null, false,
+                  SizeModifiers.size(ObjectUtils.padding(modifier, 4.0F, 3.0F, 0.0F, 0.0F, 12), ColorSpecHelper.toSize(16, (DensityScope) composer.j(ContentColorLocal.LOCAL_DENSITY))), null, null, false,
                   null, composer, 0, 124);
             composer.p(false);
          }

@@ -4,18 +4,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kotlin's intrinsic checks under the names the minified build gave them: null-safe equality and
- * the lateinit property failure; and the padding modifier that the same holder carries.
+ * the lateinit property failure.
  */
 public final class ObjectUtils {
 
     private ObjectUtils() {
-    }
-
-    /** Modifier.padding(start, top, end, bottom) with its defaults mask (a defaulted side is 0). */
-    public static Modifier3 paddingEdges(final Modifier3 modifier, final float start, final float top, final float end,
-            final float bottom, final int defaults) {
-        return bm5.k1(modifier, (defaults & 1) != 0 ? 0.0f : start, (defaults & 2) != 0 ? 0.0f : top,
-                (defaults & 4) != 0 ? 0.0f : end, (defaults & 8) != 0 ? 0.0f : bottom, defaults);
     }
 
     public static boolean areEqual(final Object first, final Object second) {

@@ -145,7 +145,7 @@ public final class ProfileComponentContent implements ComposableFunction {
             } else {
                 topPadding = 0.0F;
             }
-            Modifier3 paddedModifier = ObjectUtils.paddingEdges(modifierCompanion, 0.0F, topPadding, 0.0F, 0.0F, 13);
+            Modifier3 paddedModifier = ObjectUtils.padding(modifierCompanion, 0.0F, topPadding, 0.0F, 0.0F, 13);
             BitmapUtils.render(component, this.onItemClick, enabled, paddedModifier, this.animationStep, null, null, this.onDismiss, null, style, null, false, elevation, 0, composerImpl, 805306368, 11616);
             // This closes the box node opened above.
             composerImpl.endGroup(true);

@@ -94,7 +94,7 @@ public final class SurveyLambda implements ComposableFunction {
                }
 
                // Vertical padding is 16, with a further 20 added at the bottom.
-               Modifier3 padded = ObjectUtils.paddingEdges(ObjectUtils.paddingSymmetric(modifier, horizontalPadding, 16.0F), 0.0F, 0.0F, 0.0F, 20.0F, 7);
+               Modifier3 padded = ObjectUtils.padding(ObjectUtils.paddingSymmetric(modifier, horizontalPadding, 16.0F), 0.0F, 0.0F, 0.0F, 20.0F, 7);
                // The scope bits pass through unchanged. The question's bits move up three places,
                // so a changed question (32) arrives as 256 in slot 896.
                SurveyComponents.questionItem(scope, layout, question, action, this.showLayout, padded, composerImpl, dirty & 14 | dirty << 3 & 896);

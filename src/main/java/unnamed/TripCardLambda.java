@@ -130,7 +130,7 @@ public final class TripCardLambda implements BinaryInvoker {
             } else {
                composerImpl.startGroup(547536079);
                // Top gap is 24 when compact is set, otherwise 16.
-               Spacers.spacer(composerImpl, ObjectUtils.paddingEdges(companion, 0.0F, this.compact ? 24.0F : 16.0F, 0.0F, 0.0F, 13));
+               Spacers.spacer(composerImpl, ObjectUtils.padding(companion, 0.0F, this.compact ? 24.0F : 16.0F, 0.0F, 0.0F, 13));
                TextStyle style = TextStyle.create(TextStyleDefaults.defaults.fromStyle(TransitTextStyle.Style_24_28_XtraBoldIt), 0L, 0L, null, null, null, 0L, null, null, 3, 0L, null, null, 16744447);
                PillTextUtils.showLinkText(title, ObjectUtils.paddingHorizontalVertical(companion, 24.0F, 0.0F, 2), style, false, null, 0, false, 0, 0, composerImpl, 0, 0, 2040);
                composerImpl.endGroup(false);
@@ -154,21 +154,21 @@ public final class TripCardLambda implements BinaryInvoker {
                // UserHelped.
                if (card instanceof RouteLeaderboardCard) {
                   composerImpl.startGroup(-1789911144);
-                  Spacers.spacer(composerImpl, ObjectUtils.paddingEdges(companion, 0.0F, 18.0F, 0.0F, 0.0F, 13));
+                  Spacers.spacer(composerImpl, ObjectUtils.padding(companion, 0.0F, 18.0F, 0.0F, 0.0F, 13));
                   composerImpl.endGroup(false);
                } else if (card instanceof TripRatingCard && ((TripRatingCard) card).getRatingDescription().isEmpty()) {
                   composerImpl.startGroup(-1789736397);
-                  Spacers.spacer(composerImpl, ObjectUtils.paddingEdges(companion, 0.0F, 24.0F, 0.0F, 0.0F, 13));
+                  Spacers.spacer(composerImpl, ObjectUtils.padding(companion, 0.0F, 24.0F, 0.0F, 0.0F, 13));
                   composerImpl.endGroup(false);
                } else {
                   composerImpl.startGroup(-1789599408);
                   if (card.getCategory() == EndOfRideCardCategory.UserHelped) {
                      composerImpl.startGroup(-1789524853);
-                     Spacers.spacer(composerImpl, ObjectUtils.paddingEdges(companion, 0.0F, 24.0F, 0.0F, 0.0F, 13));
+                     Spacers.spacer(composerImpl, ObjectUtils.padding(companion, 0.0F, 24.0F, 0.0F, 0.0F, 13));
                      composerImpl.endGroup(false);
                   } else {
                      composerImpl.startGroup(-1789410773);
-                     Spacers.spacer(composerImpl, ObjectUtils.paddingEdges(companion, 0.0F, 16.0F, 0.0F, 0.0F, 13));
+                     Spacers.spacer(composerImpl, ObjectUtils.padding(companion, 0.0F, 16.0F, 0.0F, 0.0F, 13));
                      composerImpl.endGroup(false);
                   }
 
@@ -182,7 +182,7 @@ public final class TripCardLambda implements BinaryInvoker {
             }
 
             // The 24 bottom spacer is added whether or not a title or button exists.
-            Spacers.spacer(composerImpl, ObjectUtils.paddingEdges(companion, 0.0F, 24.0F, 0.0F, 0.0F, 13));
+            Spacers.spacer(composerImpl, ObjectUtils.padding(companion, 0.0F, 24.0F, 0.0F, 0.0F, 13));
          } else {
             // Skipped: nothing is drawn, and the composer jumps past this group.
             composerImpl.skipToGroupEnd();

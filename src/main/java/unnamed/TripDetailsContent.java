@@ -348,7 +348,7 @@ public final class TripDetailsContent implements Lambda3 {
                   composer.updateRememberedValue(headerClickLambda);
                }
 
-               Modifier3 headerModifier = ObjectUtils.paddingEdges(
+               Modifier3 headerModifier = ObjectUtils.padding(
                   ModifierExtensions.withPlacementCallback(AppUtils.withOnClick(headerBase, (Action1)headerClickLambda), new PlacementTracker(density, offsetState, paddingState)),
                   0.0F,
                   BitIndex.topInset(composer, 1),
@@ -484,7 +484,7 @@ public final class TripDetailsContent implements Lambda3 {
                } else {
                   composer.startReplaceGroup(1609819519);
                   ImageButton goButton = details.getGoButton();
-                  Modifier3 goModifier = AppUtils.withTag(boxScope.align(ObjectUtils.paddingEdges(modifier, 0.0F, 0.0F, 40.0F, 0.0F, 11), ComposeKeys.goButtonAlignment), "Start GO");
+                  Modifier3 goModifier = AppUtils.withTag(boxScope.align(ObjectUtils.padding(modifier, 0.0F, 0.0F, 40.0F, 0.0F, 11), ComposeKeys.goButtonAlignment), "Start GO");
                   boolean densityChanged = composer.changed(density);
                   Object goClickLambda = composer.rememberedValue();
                   if (densityChanged || goClickLambda == empty) {

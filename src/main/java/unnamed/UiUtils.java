@@ -286,7 +286,7 @@ public abstract class UiUtils {
             SmartString headsign = vm.getHeadsign();
             TextStyle headsignStyle = TextStyle.a(TextStyleDefaults.instance.headsignStyle, contentColor, 0L, null, null, null,
                     0L, null, null, 0, 0L, null, null, 16777214);
-            PillTextUtils.showLinkText(headsign, ObjectUtils.paddingEdges(modifierCompanion, 0.0F, 0.0F, 16.0F, 0.0F, 11),
+            PillTextUtils.showLinkText(headsign, ObjectUtils.padding(modifierCompanion, 0.0F, 0.0F, 16.0F, 0.0F, 11),
                     headsignStyle, false, null, 0, false, 0, 0, composerImpl, 0, 0, 2040);
             composerImpl.p(true);
             Modifier3 modifier5 = SizeModifiers.sizeOffsetDefault(
@@ -342,7 +342,7 @@ public abstract class UiUtils {
             Modifier3 modifier2 = CardBackgrounds.cardBackground(
                     ShadowModifiers.shadow(
                             SizeModifiers.fractionalWidth(
-                                    ObjectUtils.paddingEdges(LayerModifiers.layer(modifier, 2.0F), 16.0F, 0.0F, 16.0F, 0.0F, 10),
+                                    ObjectUtils.padding(LayerModifiers.layer(modifier, 2.0F), 16.0F, 0.0F, 16.0F, 0.0F, 10),
                                     1.0F),
                             ShadowElevation.Elevation_16, shape, 4),
                     color, shape, isDarkMode, density, 16);
@@ -418,7 +418,7 @@ public abstract class UiUtils {
             ImageViewModelComposeKt.ImageViewModelCompose(image, BoxScopeHolder.instance.align(modifierCompanion, imageAlignment),
                     ImageScales.defaultScale, null, false, null, composerImpl, 3072, 116);
             composerImpl.p(true);
-            Modifier3 columnModifier = ObjectUtils.paddingEdges(new WeightModifier(1.0F, true), 8.0F, 16.0F, 0.0F, 18.0F, 4);
+            Modifier3 columnModifier = ObjectUtils.padding(new WeightModifier(1.0F, true), 8.0F, 16.0F, 0.0F, 18.0F, 4);
             ColumnLayoutPolicy columnMeasurePolicy = ComposableFactory.columnPolicy(AnimationSpecs.columnTop,
                     ComposeKeys.columnHorizontalAlignment, composerImpl, 0);
             int hashCode3 = Long.hashCode(composerImpl.T);
@@ -443,7 +443,7 @@ public abstract class UiUtils {
             if (vm.getSubtitle().getText().length() > 0) {
                 composerImpl.d0(1511873026);
                 Modifier3 modifier6 = SizeModifiers.alignHorizontalDefault(
-                        ObjectUtils.paddingEdges(modifierCompanion, 0.0F, 4.0F, 0.0F, 0.0F, 13), null, 3);
+                        ObjectUtils.padding(modifierCompanion, 0.0F, 4.0F, 0.0F, 0.0F, 13), null, 3);
                 BitmapUtils.LabelView(vm.getSubtitle(), isDarkMode, modifier6, 0, 0, false, 0, null, null, composerImpl,
                         darkModeBits, 504);
                 composerImpl.p(false);

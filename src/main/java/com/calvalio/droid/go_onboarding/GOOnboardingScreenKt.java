@@ -174,7 +174,7 @@ public abstract class GOOnboardingScreenKt {
             Colors.companion.getClass();
             long leadingColor = Colors.leadingPinColor.asColor_vNxB06k(z);
             ModifierCompanion companion = ModifierCompanion.companion;
-            PinMarker(leadingColor, ObjectUtils.paddingEdges(companion, 0.0f, 0.0f, 0.0f, 2.0f, 7), ComposableLambdas.composableLambda(-320225308, composerImpl, new IconComposableLambda((byte) 0, z)), composerImpl, 432);
+            PinMarker(leadingColor, ObjectUtils.padding(companion, 0.0f, 0.0f, 0.0f, 2.0f, 7), ComposableLambdas.composableLambda(-320225308, composerImpl, new IconComposableLambda((byte) 0, z)), composerImpl, 432);
             LayoutAlignment center = ComposeKeys.centerAlignment;
             WeightModifier weightModifier = new WeightModifier(1.0f, true);
             // (value & 112) == 32 means z changed, and (value & 14) == 4 means gOOnboarding
@@ -187,7 +187,7 @@ public abstract class GOOnboardingScreenKt {
             }
             // Weight 1.0 gives the avatar box the width left between the two pins.
             BoxLayouts.Box(ModifierCallbacks.onLayout(weightModifier, (Action1) objRememberedValue2), center, false, ComposableLambdas.composableLambda(79345744, composerImpl, new OnboardingAvatarsContent(gOOnboarding, i, z)), composerImpl, 3120, 4);
-            PinMarker(Colors.trailingPinColor.asColor_vNxB06k(z), ObjectUtils.paddingEdges(companion, 0.0f, 0.0f, 0.0f, 2.0f, 7), ComposableLambdas.composableLambda(-579334387, composerImpl, new IconComposableLambda((byte) 1, z)), composerImpl, 432);
+            PinMarker(Colors.trailingPinColor.asColor_vNxB06k(z), ObjectUtils.padding(companion, 0.0f, 0.0f, 0.0f, 2.0f, 7), ComposableLambdas.composableLambda(-579334387, composerImpl, new IconComposableLambda((byte) 1, z)), composerImpl, 432);
             composerImpl.endGroup(true);
         } else {
             composerImpl.skipToGroupEnd();
@@ -246,7 +246,7 @@ public abstract class GOOnboardingScreenKt {
             long jShiftToHighBits = DrawingUtils.shiftToHighBits(outerColor);
             Logger2.Image(outerPainter, null, null, null, null, 0.0f, new TintColorFilter(jShiftToHighBits, 5), composerImpl, 56, 60);
             Logger2.Image(AppUiUtils.rememberVectorPainterCompat(R.drawable.pin_40_inner, composerImpl, 0), null, null, null, null, 0.0f, new TintColorFilter(j, 5), composerImpl, 56, 60);
-            Modifier3 modifierPaddingEdges = ObjectUtils.paddingEdges(WindowInsetCompatHelper.companion.insetsPadding(companion), 8.0f, 8.0f, 8.0f, 0.0f, 8);
+            Modifier3 modifierPaddingEdges = ObjectUtils.padding(WindowInsetCompatHelper.companion.insetsPadding(companion), 8.0f, 8.0f, 8.0f, 0.0f, 8);
             LayoutMeasurePolicy measurePolicy2 = ProxyComposition.boxMeasurePolicy(topStart, false);
             int iHashCode2 = Long.hashCode(composerImpl.compositeKeyHash);
             ComposerSlot resolvedCompositionLocals2 = composerImpl.currentCompositionLocalMap();

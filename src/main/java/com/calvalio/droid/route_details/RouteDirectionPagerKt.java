@@ -161,7 +161,7 @@ public abstract class RouteDirectionPagerKt {
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             SmartString headsign = item.getHeadsign();
             TextAppearance textStyle = TextStyleDefaults.instance.primaryText;
-            com.calvalio.droid.shared.ui.PillTextUtils.showLinkText(headsign, ObjectUtils.paddingEdges(modifier, 24.0F, 0.0F, 16.0F, 0.0F, 10),
+            com.calvalio.droid.shared.ui.PillTextUtils.showLinkText(headsign, ObjectUtils.padding(modifier, 24.0F, 0.0F, 16.0F, 0.0F, 10),
                     textStyle, false, null, 0, false, 0, 0, composerImpl, 0, 0, 2040);
         } else {
             composerImpl.skipToGroupEnd();
@@ -302,7 +302,7 @@ public abstract class RouteDirectionPagerKt {
                 onClick = new TaskRunnable2(pagerState, pager, selectedIndexValue, (byte) 27);
                 composerImpl.updateRememberedValue(onClick);
             }
-            Modifier3 boxModifier = ObjectUtils.paddingEdges(DescriptorPrinter.clickable(semanticsModifier, interactionSource, null, false, hint, null,
+            Modifier3 boxModifier = ObjectUtils.padding(DescriptorPrinter.clickable(semanticsModifier, interactionSource, null, false, hint, null,
                     (Action0) onClick, 20), 0.0F, 6.0F, 0.0F, 0.0F, 13);
             AlignmentBias alignment = ComposeKeys.startAlignment;
             LayoutMeasurePolicy measurePolicy = ProxyComposition.boxMeasurePolicy(alignment, false);
@@ -354,7 +354,7 @@ public abstract class RouteDirectionPagerKt {
                     dotsLayout = new ByteCodecB((byte) 12);
                     composerImpl.updateRememberedValue(dotsLayout);
                 }
-                Modifier3 dotsModifier = boxScope.align(ObjectUtils.paddingEdges(PipelineHelper.chainDefault(modifierCompanion, (Action1) dotsLayout),
+                Modifier3 dotsModifier = boxScope.align(ObjectUtils.padding(PipelineHelper.chainDefault(modifierCompanion, (Action1) dotsLayout),
                         24.0F, 0.0F, 0.0F, 0.0F, 14), alignment);
                 Object dotsAction = composerImpl.rememberedValue();
                 if (pagerBits == 4 || dotsAction == empty) {

@@ -300,7 +300,7 @@ public abstract class NearbyRouteComposeKt {
             } else {
                 composerImpl.d0(150570997);
                 NearbyMultipleHeadsignDirectionPage multipleHeadsignPage = (NearbyMultipleHeadsignDirectionPage) nearbyPage;
-                Modifier3 pageModifier = ObjectUtils.paddingEdges(SizeModifiers.fractionalWidth(modifier3, 1.0f), 12.0f, 0.0f, 12.0f, 0.0f, 10);
+                Modifier3 pageModifier = ObjectUtils.padding(SizeModifiers.fractionalWidth(modifier3, 1.0f), 12.0f, 0.0f, 12.0f, 0.0f, 10);
                 int shiftedLeft = dirty << 3;
                 MultipleHeadsignCompose.render(multipleHeadsignPage, primaryColor, pageIndex, pagerState, secondaryIndex, pageModifier, composerImpl, dirty & 14 | dirty >> 6 & 112 | shiftedLeft & 896 | shiftedLeft & 7168 | dirty >> 3 & 57344);
                 composerImpl.p(false);

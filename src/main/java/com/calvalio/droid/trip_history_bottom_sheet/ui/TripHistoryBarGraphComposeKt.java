@@ -646,7 +646,7 @@ public abstract class TripHistoryBarGraphComposeKt {
             }
             AppUtils.launchedEffect(composerImpl, (BinaryInvoker) scrollEffect, scrollKey);
             ModifierCompanion base = ModifierCompanion.INSTANCE;
-            Modifier3 graphModifier = ObjectUtils.paddingEdges(SizeModifiers.fillWidthFraction(base, 1.0F), 0.0F, 16.0F, 0.0F, 0.0F, 13);
+            Modifier3 graphModifier = ObjectUtils.padding(SizeModifiers.fillWidthFraction(base, 1.0F), 0.0F, 16.0F, 0.0F, 0.0F, 13);
             MeasurePolicy stackPolicy = ProxyComposition.boxMeasurePolicy(ComposeKeys.stackAlignment, false);
             int keyHash = Long.hashCode(composerImpl.T);
             ComposerSlot localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -676,7 +676,7 @@ public abstract class TripHistoryBarGraphComposeKt {
             LayoutUtils.lazyRow(SizeModifiers.fillWidthFraction(base, 1.0F), null, false,
                     LambdaFactory.restartableLambda(2000690508, composerImpl, new BarGraphRowContent(graph, density, listState, ghostProgress, darkMode, onUserAction, coroutineScope)),
                     composerImpl, 3078, 6);
-            YAxisMarkerLabels(LayoutUtils.toStableList(graph.getYAxisMarkers()), darkMode, ObjectUtils.paddingEdges(boxScope.matchParent(base), 0.0F, 0.0F, 24.0F, 0.0F, 11),
+            YAxisMarkerLabels(LayoutUtils.toStableList(graph.getYAxisMarkers()), darkMode, ObjectUtils.padding(boxScope.matchParent(base), 0.0F, 0.0F, 24.0F, 0.0F, 11),
                     composerImpl, darkModeFlags);
             composerImpl.end(true);
             restartModifier = base;

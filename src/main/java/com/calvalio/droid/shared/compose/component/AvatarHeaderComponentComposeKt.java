@@ -398,7 +398,7 @@ public abstract class AvatarHeaderComponentComposeKt {
             // Default mask 13 (0b1101) marks the first, third and fourth padding arguments as
             // defaulted, so only the 12.0F is applied.
             Modifier3 sectionModifier = ClickableModifiers.accessibilityModifier(
-                    ObjectUtils.paddingEdges(ClickableModifiers.clickableAction(modifier, tapAction, hint,
+                    ObjectUtils.padding(ClickableModifiers.clickableAction(modifier, tapAction, hint,
                             (Action1) clickValue, buttonTheme, composerImpl, dirty >> 12 & 0xe | 0x36000, 0),
                             0.0F, 12.0F, 0.0F, 0.0F, 13),
                     section.getAccessibility(), actionType, false, false, null, composerImpl, dirty << 3 & 0x380, 28);
