@@ -104,7 +104,7 @@ public final class ProfileHomeContent implements Function3 {
             // Width left after the horizontal view padding. For example, 1080 px with 16 dp on
             // each side at density 3 gives 1080 − 48 − 48 = 984.
             int contentWidth = maxWidth - density.roundToPx(left) - density.roundToPx(this.home.getViewPadding().getRight());
-            float contentWidthDp = density.intToDp(contentWidth);
+            float contentWidthDp = density.toDp(contentWidth);
             Integer contentWidthKey = contentWidth;
             // The effect object is created once and keyed on contentWidth, so a width change
             // restarts it.
