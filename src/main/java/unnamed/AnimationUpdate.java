@@ -106,7 +106,7 @@ public final class AnimationUpdate implements UnaryCallback {
                 // Alpha is clamped to [0, 1], but scale is not. Scale maps progress linearly from
                 // 0.8 to 1.0, e.g. progress 0.5 gives 0.9, and an overshoot above 1 gives a scale
                 // above 1.0.
-                layerImpl2.setAlpha(ComposeUtils.coerceInFloatRange(progress2, 0.0f, 1.0f));
+                layerImpl2.setAlpha(kotlin.ranges.RangesKt.coerceIn(progress2, 0.0f, 1.0f));
                 float f = (progress2 * 0.2f) + 0.8f;
                 layerImpl2.setScaleX(f);
                 layerImpl2.setScaleY(f);
@@ -118,7 +118,7 @@ public final class AnimationUpdate implements UnaryCallback {
                 AnimationProgress state2 = (AnimationProgress) producer.invoke();
                 float progress3 = ((Number) state2.rotateIn.getValue()).floatValue();
                 LayerScopeImpl layerImpl3 = (LayerScopeImpl) layerScope6;
-                layerImpl3.setAlpha(ComposeUtils.coerceInFloatRange(progress3, 0.0f, 1.0f));
+                layerImpl3.setAlpha(kotlin.ranges.RangesKt.coerceIn(progress3, 0.0f, 1.0f));
                 layerImpl3.setScaleX(progress3);
                 layerImpl3.setScaleY(progress3);
                 // Rotation runs from -15 degrees at progress 0 to 0 at progress 1, e.g. progress
@@ -140,7 +140,7 @@ public final class AnimationUpdate implements UnaryCallback {
                 LayerScope layerScope7 = (LayerScope) obj;
                 layerScope7.getClass();
                 AnimationProgress animation5 = (AnimationProgress) producer.invoke();
-                return Float.valueOf(ComposeUtils.coerceInFloatRange(((Number) animation5.slideIn.getValue()).floatValue(), 0.0f, 1.0f));
+                return Float.valueOf(kotlin.ranges.RangesKt.coerceIn(((Number) animation5.slideIn.getValue()).floatValue(), 0.0f, 1.0f));
             case 18:
                 ObservedValue itemFade = (ObservedValue) kotlin.collections.CollectionsKt.getOrNull(((AnimationProgress) producer.invoke()).itemFades, (Integer) obj);
                 // When no fade exists for the index, the item is treated as fully visible at 1.0.
@@ -159,7 +159,7 @@ public final class AnimationUpdate implements UnaryCallback {
                 LayerScope layerScope9 = (LayerScope) obj;
                 layerScope9.getClass();
                 AnimationProgress animation7 = (AnimationProgress) producer.invoke();
-                return Float.valueOf(ComposeUtils.coerceInFloatRange(((Number) animation7.riseIn.getValue()).floatValue(), 0.0f, 1.0f));
+                return Float.valueOf(kotlin.ranges.RangesKt.coerceIn(((Number) animation7.riseIn.getValue()).floatValue(), 0.0f, 1.0f));
             case 21:
                 LayerScope layerScope10 = (LayerScope) obj;
                 layerScope10.getClass();

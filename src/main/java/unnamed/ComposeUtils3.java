@@ -429,16 +429,16 @@ public abstract class ComposeUtils3 {
 
         // toDp selects the direction of conversion for all three surface limits.
         float maxHeightPx = toDp
-                ? ColorSpecHelper.convertToDp(surface.getTargetHeight(), hdScope)
-                : ColorSpecHelper.convertToPx(surface.getTargetHeight(), hdScope);
+                ? ColorSpecHelper.toDp(surface.getTargetHeight(), hdScope)
+                : ColorSpecHelper.dpToPx(surface.getTargetHeight(), hdScope);
 
         float maxWidthPx = toDp
-                ? ColorSpecHelper.convertToDp(surface.getMaxWidth(), hdScope)
-                : ColorSpecHelper.convertToPx(surface.getMaxWidth(), hdScope);
+                ? ColorSpecHelper.toDp(surface.getMaxWidth(), hdScope)
+                : ColorSpecHelper.dpToPx(surface.getMaxWidth(), hdScope);
 
         float minHeightPx = toDp
-                ? ColorSpecHelper.convertToDp(surface.getMinHeight(), hdScope)
-                : ColorSpecHelper.convertToPx(surface.getMinHeight(), hdScope);
+                ? ColorSpecHelper.toDp(surface.getMinHeight(), hdScope)
+                : ColorSpecHelper.dpToPx(surface.getMinHeight(), hdScope);
 
         // Worked example: a 400x200 source with target height 100 gives width 200. If max width is
         // 150, the result becomes 150x75 instead. A zero width or height yields infinite or NaN

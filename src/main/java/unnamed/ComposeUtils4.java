@@ -823,7 +823,7 @@ public abstract class ComposeUtils4 {
             long c2 = ((ColorConstants) startRestartGroup.consume(ContentColors.local)).value;
             // Content is faded to 74% when the current content color contrasts with the theme
             // (bright on dark, dark on light), and to 60% otherwise.
-            long andAlpha = ColorConstants.withAlphaFraction(contentColor, (((ColorSchemeState) startRestartGroup.consume(ColorSchemeLocal.local)).isDark() ? ContrastUtils.luminance(c2) > 0.5d : ContrastUtils.luminance(c2) < 0.5d) ? 0.74f : 0.6f);
+            long andAlpha = ColorConstants.copyWithAlpha(contentColor, (((ColorSchemeState) startRestartGroup.consume(ColorSchemeLocal.local)).isDark() ? ContrastUtils.luminance(c2) > 0.5d : ContrastUtils.luminance(c2) < 0.5d) ? 0.74f : 0.6f);
             // The alpha is recomputed only when primary, tertiary or the faded content color
             // changes. Otherwise the remembered pair is reused.
             boolean changed = startRestartGroup.changed(primary3) | startRestartGroup.changed(c) | startRestartGroup.changed(andAlpha);
@@ -864,7 +864,7 @@ public abstract class ComposeUtils4 {
                         f = 0.2f;
                     }
                 }
-                rememberedValue2 = new ColorPair(primary4, ColorConstants.withAlphaFraction(primary3, f));
+                rememberedValue2 = new ColorPair(primary4, ColorConstants.copyWithAlpha(primary3, f));
                 startRestartGroup.updateRememberedValue(rememberedValue2);
             }
             ColorPair colorSet = (ColorPair) rememberedValue2;

@@ -250,8 +250,8 @@ public final class MapPinModel {
 	@Override
 	public final int hashCode() {
 		// Folds the same values equals compares, in the same order, so change both together.
-		int hash = BoolHashing.hashBoolean(BoolHashing.hashBoolean(BoolHashing.hashBoolean(this.placemark.hashCode() * 31, 31, this.hasNetworkConnectivity), 31, this.selected), 31, this.isReserved);
-		int colorsHash = (((((((((BoolHashing.hashBoolean((this.type.hashCode() + hash) * 31, 31, this.shouldRenderAsDot) + this.outlineColor) * 31 + this.whiteIconColor) * 31 + this.coloredIconColor) * 31 + this.levelColor) * 31 + this.backgroundColor) * 31
+		int hash = BoolHashing.hashWith(BoolHashing.hashWith(BoolHashing.hashWith(this.placemark.hashCode() * 31, 31, this.hasNetworkConnectivity), 31, this.selected), 31, this.isReserved);
+		int colorsHash = (((((((((BoolHashing.hashWith((this.type.hashCode() + hash) * 31, 31, this.shouldRenderAsDot) + this.outlineColor) * 31 + this.whiteIconColor) * 31 + this.coloredIconColor) * 31 + this.levelColor) * 31 + this.backgroundColor) * 31
 				+ this.badgeColor) * 31 + this.badgeBorderColor) * 31 + this.centerOffsetX) * 31 + this.centerOffsetY) * 31;
 		String badgeIcon = this.badgeIcon;
 		int badgeHash = (colorsHash + (badgeIcon != null ? badgeIcon.hashCode() : 0)) * 31;

@@ -38,7 +38,7 @@ public final class MessagesState extends ContentBlock
     @Override
     public final int hashCode() {
         // Folds in the fixed enabled flag, following the field order that toString prints.
-        return this.label.hashCode() + BoolHashing.hashBoolean(ExceptionUtils.hashString(this.totalCountIndicator.hashCode() * 31, 31, this.unreadMessagesCount), 31, true);
+        return this.label.hashCode() + BoolHashing.hashWith(ExceptionUtils.hashString(this.totalCountIndicator.hashCode() * 31, 31, this.unreadMessagesCount), 31, true);
     }
 
     @Override

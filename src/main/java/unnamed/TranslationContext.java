@@ -98,15 +98,15 @@ public final class TranslationContext {
 		// isBackgroundSpecified or glanceComponents is null. Only actionTargetId and
 		// actionBroadcastReceiver may be null here.
 		int result = this.context.hashCode() * 31;
-		result = BoolHashing.hashBoolean(HashCombiner.combine(this.appWidgetId, result, 31), 31, this.isRtl);
+		result = BoolHashing.hashWith(HashCombiner.combine(this.appWidgetId, result, 31), 31, this.isRtl);
 		result = (this.layoutConfiguration.hashCode() + result) * 31;
-		result = BoolHashing.hashBoolean(HashCombiner.combine(this.itemPosition, result, 31), 31, this.isLazyCollectionDescendant);
+		result = BoolHashing.hashWith(HashCombiner.combine(this.itemPosition, result, 31), 31, this.isLazyCollectionDescendant);
 		result = (this.lastViewId.hashCode() + result) * 31;
 		result = (this.parentContext.hashCode() + result) * 31;
 		result = (this.isBackgroundSpecified.hashCode() + result) * 31;
 		result = Helpers.hashScale(this.layoutSize, result, 31);
 		// -1 is the layoutCollectionItemId
-		result = BoolHashing.hashBoolean(HashCombiner.combine(-1, HashCombiner.combine(this.layoutCollectionViewId, result, 31), 31), 31, this.canUseSelectableGroup);
+		result = BoolHashing.hashWith(HashCombiner.combine(-1, HashCombiner.combine(this.layoutCollectionViewId, result, 31), 31), 31, this.canUseSelectableGroup);
 		int targetHash = 0;
 		Integer targetId = this.actionTargetId;
 		if (targetId != null) {

@@ -136,7 +136,7 @@ public abstract class AvatarHeaderComponentComposeKt {
                 composerImpl.updateRememberedValue(semanticsValue);
             }
             Action1 semanticsAction = (Action1) semanticsValue;
-            Modifier3 semanticsModifier = PipelineHelper.semanticsModifier(ModifierCompanion.instance, semanticsAction);
+            Modifier3 semanticsModifier = PipelineHelper.chainDefault(ModifierCompanion.instance, semanticsAction);
             // 256 is "changed" (4) in the scaleProvider slot (bits 7-9). A caller that passes
             // "unchanged" there keeps the old AnimationUpdate.
             boolean scaleChanged = (dirty & 0x380) == 256;
@@ -206,7 +206,7 @@ public abstract class AvatarHeaderComponentComposeKt {
                         measurer);
                 composerImpl.updateRememberedValue(layoutSemanticsValue);
             }
-            ComposeLayout.layout(PipelineHelper.semanticsModifierMerged(then, false, (Action1) layoutSemanticsValue),
+            ComposeLayout.layout(PipelineHelper.chainWithFlag(then, false, (Action1) layoutSemanticsValue),
                     ComposableLambdas.composableLambda(1200550679, composerImpl,
                             new AvatarHeaderComponentComposeKt$AvatarHeader$$inlined$ConstraintLayout$5(mutableValue2,
                                     constraintSetHolder, ne, step, component, enabled, density, progress)),
@@ -479,7 +479,7 @@ public abstract class AvatarHeaderComponentComposeKt {
             // Caption-style uppercase text. enabled keeps its slot 3 bits, and 0x6000 marks the
             // letter-case slot as never changing.
             PillTextUtils.showLinkText(sinceDate,
-                    PipelineHelper.semanticsModifier(layerModifier, (Action1) textSemanticsValue), textStyle, enabled,
+                    PipelineHelper.chainDefault(layerModifier, (Action1) textSemanticsValue), textStyle, enabled,
                     letterCase, 0, false, 0, 0, composerImpl, dirty & 0x1c00 | 0x6000, 0, 2016);
             composerImpl.end(true);
         } else {
@@ -572,7 +572,7 @@ public abstract class AvatarHeaderComponentComposeKt {
                 semanticsValue = new ModifierLambda((byte) 24);
                 composerImpl.updateRememberedValue(semanticsValue);
             }
-            Modifier3 then = PipelineHelper.semanticsModifierMerged(accessibilityModifier, false,
+            Modifier3 then = PipelineHelper.chainWithFlag(accessibilityModifier, false,
                     (Action1) semanticsValue).then(modifier);
             // Rebuilt only when scale's slot 5 reports "changed" (131072).
             boolean scaleChanged = (0x70000 & dirty) == 131072;
@@ -626,7 +626,7 @@ public abstract class AvatarHeaderComponentComposeKt {
                 firstSemanticsValue = new ModifierLambda((byte) 25);
                 composerImpl.updateRememberedValue(firstSemanticsValue);
             }
-            Modifier3 firstModifier = PipelineHelper.semanticsModifier(firstLayer, (Action1) firstSemanticsValue);
+            Modifier3 firstModifier = PipelineHelper.chainDefault(firstLayer, (Action1) firstSemanticsValue);
             // Moves enabled from slot 4 (bits 13-15) to the labels' slot 1 (bits 4-6).
             int enabledFlags = dirty >> 9 & 0x70;
             BitmapUtils.labelText(firstUsername, enabled, firstModifier, 0, 1, false, 3, null, null, composerImpl,
@@ -651,7 +651,7 @@ public abstract class AvatarHeaderComponentComposeKt {
                 composerImpl.updateRememberedValue(secondSemanticsValue);
             }
             BitmapUtils.labelText(secondUsername, enabled,
-                    PipelineHelper.semanticsModifier(secondLayer, (Action1) secondSemanticsValue), 0, 1, false, 3,
+                    PipelineHelper.chainDefault(secondLayer, (Action1) secondSemanticsValue), 0, 1, false, 3,
                     null, null, composerImpl, shifted & 0xe | 0x6000 | enabledFlags, 424);
             composerImpl.end(true);
         } else {
