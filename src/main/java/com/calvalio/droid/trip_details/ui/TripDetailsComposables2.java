@@ -68,7 +68,7 @@ import unnamed.ElevationGraphComposables;
 import unnamed.GlanceRemoteViewsUtils;
 import unnamed.HashCombiner2;
 import unnamed.ImageLayoutModifiers;
-import unnamed.IntState;
+import androidx.compose.runtime.IntState;
 import unnamed.LocalHaptics;
 import unnamed.MeasurePolicy;
 import unnamed.Modifier3;
@@ -98,6 +98,7 @@ import unnamed.TextStyleDefaults;
 import unnamed.TransitComposables;
 import unnamed.TransitUiUtils2;
 import unnamed.UiUtils;
+import unnamed.bm5;
 
 public abstract class TripDetailsComposables2 {
     public static final float DefaultAvatarSize;
@@ -650,8 +651,8 @@ public abstract class TripDetailsComposables2 {
             ProxyComposition.Box(ModifierUtils.drawBehind(backgroundEffect, (Action1) objRememberedValue4),
                     composerImpl, 0);
             // The header row is capped at 72 in height and has 20 of top padding.
-            Modifier3 headerModifier = ObjectUtils.paddingWithDefaults(
-                    SizeModifiers.heightIn(SizeModifiers.fractionalWidth(companion, 1.0F), 0.0F, 72.0F, 1),
+            Modifier3 headerModifier = bm5.k1(
+                    SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(companion, 1.0F), 0.0F, 72.0F, 1),
                     0.0F,
                     20.0F,
                     0.0F,
@@ -720,7 +721,7 @@ public abstract class TripDetailsComposables2 {
             PersistentList instructionCards = ComposeExtensions.toPersistentList(
                     goInstructionPagerState.getCard().getBigInstructionsCards());
             Modifier3 pagerModifier = AppUtils.graphicsLayerWithDefaults(
-                    ObjectUtils.paddingWithDefaults(SizeModifiers.fractionalWidth(companion, 1.0F), 0.0F, 16.0F, 0.0F,
+                    bm5.k1(SizeModifiers.fillMaxWidth(companion, 1.0F), 0.0F, 16.0F, 0.0F,
                             0.0F, 13),
                     0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0L, null, false, 0L, 0L, 0, 1044479);
             Object objRememberedValue8 = composerImpl.rememberedValue();
@@ -744,8 +745,8 @@ public abstract class TripDetailsComposables2 {
                 ElevationGraphComposables.ElevationGraph(
                         elevationGraph,
                         active,
-                        SizeModifiers.fractionalWidth(
-                                ObjectUtils.paddingWithDefaults(
+                        SizeModifiers.fillMaxWidth(
+                                bm5.k1(
                                         companion,
                                         horizontalPadding,
                                         8.0F,
@@ -794,8 +795,8 @@ public abstract class TripDetailsComposables2 {
                 composerImpl.end(false);
             } else {
                 composerImpl.startReplaceGroup(1480706254);
-                Modifier3 timingModifier = ObjectUtils.paddingWithDefaults(
-                        SizeModifiers.fractionalWidth(companion, 1.0F),
+                Modifier3 timingModifier = bm5.k1(
+                        SizeModifiers.fillMaxWidth(companion, 1.0F),
                         horizontalPadding,
                         0.0F,
                         horizontalPadding,
