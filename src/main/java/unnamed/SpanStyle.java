@@ -71,7 +71,7 @@ public final class SpanStyle implements TextAnnotation {
         int brushHash = (colorHash + (brush != null ? brush.hashCode() : 0)) * 31;
         int alphaHash = (Float.hashCode(this.textForegroundStyle.getAlpha()) + brushHash) * 31;
         TextUnitKind[] unitKinds = TextUnits.TYPES;
-        int fontSizeHash = Helpers.mixLong(this.fontSize, alphaHash, 31);
+        int fontSizeHash = Helpers.hashScale(this.fontSize, alphaHash, 31);
         FontWeightSpec weight = this.fontWeight;
         // Some fields add a component rather than the object's hashCode, such as weight, style
         // value, shift multiplier, locale list and decoration mask. Objects equal under areEqual
@@ -84,7 +84,7 @@ public final class SpanStyle implements TextAnnotation {
         FontFamilies family = this.fontFamily;
         int familyHash = (synthesisHash + (family != null ? family.hashCode() : 0)) * 31;
         String featureSettings = this.fontFeatureSettings;
-        int letterSpacingHash = Helpers.mixLong(this.letterSpacing, (familyHash + (featureSettings != null ? featureSettings.hashCode() : 0)) * 31, 31);
+        int letterSpacingHash = Helpers.hashScale(this.letterSpacing, (familyHash + (featureSettings != null ? featureSettings.hashCode() : 0)) * 31, 31);
         BaselineShiftSpec shift = this.baselineShift;
         int shiftHash = (letterSpacingHash + (shift != null ? Float.hashCode(shift.multiplier) : 0)) * 31;
         GeometricTransform transform = this.textGeometricTransform;
@@ -92,7 +92,7 @@ public final class SpanStyle implements TextAnnotation {
         LocaleSpec locales = this.localeList;
         int localesHash = (transformHash + (locales != null ? locales.locales.hashCode() : 0)) * 31;
         long backgroundColor = this.background;
-        int backgroundHash = Helpers.mixLong(backgroundColor, localesHash, 31);
+        int backgroundHash = Helpers.hashScale(backgroundColor, localesHash, 31);
         DecorationSpec decoration = this.textDecoration;
         int decorationHash = (backgroundHash + (decoration != null ? decoration.mask : 0)) * 31;
         ShadowSpec shadowValue = this.shadow;

@@ -33,7 +33,7 @@ public final class TaxonomyTopic {
     @Override
     public int hashCode() {
         int hash = Long.hashCode(this.taxonomyVersion) * 31;
-        int hashModel = Helpers.mixLong(this.modelVersion, hash, 31);
+        int hashModel = Helpers.hashScale(this.modelVersion, hash, 31);
         // Folds in all three fields compared by equals, so equal topics hash equally.
         int hashTopic = (Integer.hashCode(this.topicCode)) + hashModel;
         return hashTopic;

@@ -189,7 +189,7 @@ public final class TripDetailsLambda2 implements TriFunction {
                         TextButton mainButton = component.getMainButton();
                         // The secondary button below repeats this 24 radius and the 16/12 padding,
                         // so the two buttons match.
-                        ComposeInteractionSource shape = CornerRadiusFactory.radius(24.0F);
+                        ComposeInteractionSource shape = CornerRadiusFactory.rounded(24.0F);
                         ContentPadding padding = new ContentPadding(16.0F, 12.0F, 16.0F, 12.0F);
                         boolean buttonEnabled = this.enabled;
                         // The main button is always rendered; only the secondary button is
@@ -203,7 +203,7 @@ public final class TripDetailsLambda2 implements TriFunction {
                         } else {
                             composer.startReplaceableGroup(1610703797);
                             ButtonComposeKt.Button(secondaryButton, buttonEnabled, action, null, null, null, null,
-                                    CornerRadiusFactory.radius(24.0F), null, null, false,
+                                    CornerRadiusFactory.rounded(24.0F), null, null, false,
                                     new ContentPadding(16.0F, 12.0F, 16.0F, 12.0F), false, null,
                                     0, composer, 0, 0, 30584);
                             composer.endReplaceableGroup(false);

@@ -272,7 +272,7 @@ public abstract class SearchComposablesKt {
             Colors colors = search.colors;
             final List list2 = search.textFields;
             // The background uses the search colour at 20% alpha with 12-unit rounded corners.
-            Modifier3 p1 = RangeBits.j(p, ColorConstants.c(colors.asColor_vNxB06k(isLightMode), 0.2f), CornerRadiusFactory.b(12.0f));
+            Modifier3 p1 = RangeBits.j(p, ColorConstants.c(colors.asColor_vNxB06k(isLightMode), 0.2f), CornerRadiusFactory.rounded(12.0f));
             Object Q6 = h.Q();
             if (Q6 == gzipCompression) {
                 Q6 = new ScopeConfigLambda((byte) 6);
@@ -337,7 +337,7 @@ public abstract class SearchComposablesKt {
                 h.p(false);
             } else {
                 h.d0(1062453559);
-                ProxyComposition.a(boxScope.b(SizeModifiers.m(RangeBits.j(modifierCompanion, colors.asColor_vNxB06k(isLightMode), CornerRadiusFactory.b(((Number) originCorner.getValue()).floatValue())), 12.0f), verticalAlignment), h, 0);
+                ProxyComposition.a(boxScope.b(SizeModifiers.m(RangeBits.j(modifierCompanion, colors.asColor_vNxB06k(isLightMode), CornerRadiusFactory.rounded(((Number) originCorner.getValue()).floatValue())), 12.0f), verticalAlignment), h, 0);
                 h.p(false);
             }
             h.p(true);
@@ -367,7 +367,7 @@ public abstract class SearchComposablesKt {
                 h.p(false);
             } else {
                 h.d0(435334255);
-                Modifier3 b4 = boxScope.b(SizeModifiers.m(RangeBits.j(modifierCompanion, colors.asColor_vNxB06k(isLightMode), CornerRadiusFactory.b(((Number) destinationCorner.getValue()).floatValue())), 12.0f), verticalAlignment);
+                Modifier3 b4 = boxScope.b(SizeModifiers.m(RangeBits.j(modifierCompanion, colors.asColor_vNxB06k(isLightMode), CornerRadiusFactory.rounded(((Number) destinationCorner.getValue()).floatValue())), 12.0f), verticalAlignment);
                 ProxyComposition.a(b4, h, 0);
                 h.p(false);
             }
