@@ -28,8 +28,8 @@ public final class AlertScrollListener extends RecyclerScrollListener {
             boolean animating = ((RecyclerView) this.binding.list).isAnimating();
             // Spacing is left alone while the list animates.
             if (!animating) {
-                int first = layoutManager.Z0();
-                int last = layoutManager.a1();
+                int first = layoutManager.findFirstVisibleItemPosition();
+                int last = layoutManager.findLastVisibleItemPosition();
                 if (first <= last) {
                     // The range from first to last is visited inclusively. adjustBottomSpacing
                     // runs once for each child tagged ServiceItemTag, so it may run several times
@@ -46,7 +46,7 @@ public final class AlertScrollListener extends RecyclerScrollListener {
                     }
                 }
             }
-            int firstVisible = layoutManager.Z0();
+            int firstVisible = layoutManager.findFirstVisibleItemPosition();
             // Scrolls with no vertical movement and negative indexes are ignored.
             if (dy != 0 && firstVisible >= 0) {
                 View firstView = layoutManager.findViewByPosition(firstVisible);
