@@ -551,7 +551,7 @@ public abstract class ComposeUtils2 {
         vectorData.updateConfig(array.getChangingConfigurations());
         // autoMirrored is read only when the attribute is present in the XML. Otherwise it stays
         // false.
-        boolean autoMirrored = !UiHelpers2.hasAttribute(parser, "autoMirrored") ? false : array.getBoolean(5, false);
+        boolean autoMirrored = !androidx.core.content.res.TypedArrayUtils.hasAttribute(parser, "autoMirrored") ? false : array.getBoolean(5, false);
         vectorData.updateConfig(array.getChangingConfigurations());
         float viewportWidth = vectorData.getNamedFloat(array, "viewportWidth", 7, 0.0F);
         float viewportHeight = vectorData.getNamedFloat(array, "viewportHeight", 8, 0.0F);
@@ -736,7 +736,7 @@ public abstract class ComposeUtils2 {
                             vectorData.updateConfig(pathArray.getChangingConfigurations());
                             float fillAlpha = vectorData.getNamedFloat(pathArray, "fillAlpha", 12, 1.0F);
                             int lineCapValue;
-                            if (!UiHelpers2.hasAttribute(pullParser, "strokeLineCap")) {
+                            if (!androidx.core.content.res.TypedArrayUtils.hasAttribute(pullParser, "strokeLineCap")) {
                                 lineCapValue = -1;
                             } else {
                                 lineCapValue = pathArray.getInt(8, -1);
@@ -757,7 +757,7 @@ public abstract class ComposeUtils2 {
                                 strokeLineCap = 0;
                             }
                             int lineJoinValue;
-                            if (!UiHelpers2.hasAttribute(pullParser, "strokeLineJoin")) {
+                            if (!androidx.core.content.res.TypedArrayUtils.hasAttribute(pullParser, "strokeLineJoin")) {
                                 lineJoinValue = -1;
                             } else {
                                 lineJoinValue = pathArray.getInt(9, -1);
@@ -784,7 +784,7 @@ public abstract class ComposeUtils2 {
                             float trimPathEnd = vectorData.getNamedFloat(pathArray, "trimPathEnd", 6, 1.0F);
                             float trimPathOffset = vectorData.getNamedFloat(pathArray, "trimPathOffset", 7, 0.0F);
                             float trimPathStart = vectorData.getNamedFloat(pathArray, "trimPathStart", 5, 0.0F);
-                            int fillTypeValue = !UiHelpers2.hasAttribute(pullParser, "fillType") ? 0
+                            int fillTypeValue = !androidx.core.content.res.TypedArrayUtils.hasAttribute(pullParser, "fillType") ? 0
                                     : pathArray.getInt(13, 0);
                             vectorData.updateConfig(pathArray.getChangingConfigurations());
                             pathArray.recycle();
