@@ -291,8 +291,8 @@ public abstract class ComposeUtils2 {
             ComposeNodeUpdater.updateRemembered(composerImpl, setLocals, rowLocals);
             KeyHashUpdater.update(rowHashCode, composerImpl, setKeyHash, composerImpl);
             ComposeNodeUpdater.updateRemembered(composerImpl, setModifier, rowMaterialized);
-            TextStyleProvider typography = TextStyleDefaults.PROVIDER;
-            TextStyleSpec titleStyle = TextStyleSpec.copy(typography.resolve(TransitTextStyle.Style_20_24_Bold),
+            TextStyleDefaults typography = TextStyleDefaults.INSTANCE;
+            TextStyleSpec titleStyle = TextStyleSpec.copy(typography.styleFor(TransitTextStyle.Style_20_24_Bold),
                     subscriptionProduct.getTextColor().asColor_vNxB06k(z), 0L, null, null, null, 0L, null, null, 0, 0L,
                     null, null, 16777214);
             WeightModifier weight = new WeightModifier(1.0F, true);

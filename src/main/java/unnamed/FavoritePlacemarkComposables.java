@@ -348,7 +348,7 @@ public abstract class FavoritePlacemarkComposables {
                 // collide when count switches between null and non-null.
                 composerImpl.startReplaceGroup(693776448);
                 String value = String.valueOf(count.intValue());
-                TextStyle style = TextStyleDefaults.INSTANCE.badge;
+                TextStyle style = TextStyleDefaults.badge;
                 badgeModifier = defaultModifier;
                 TextComposables.text(value, null, onPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, style,
                         composerImpl, 0, 0, 131066);
@@ -434,7 +434,7 @@ public abstract class FavoritePlacemarkComposables {
             case 1:
             case 2: {
                 Colors.Companion.getClass();
-                colors = Colors.PRIMARY_TEXT;
+                colors = Colors.primaryText;
                 break;
             }
             default: {

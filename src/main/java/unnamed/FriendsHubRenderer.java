@@ -152,14 +152,14 @@ public abstract class FriendsHubRenderer {
             else {
                 backgroundAnchorColors = null;
             }
-            // A null hub or a null or empty list falls back to Colors.e1, so the gradient always
+            // A null hub or a null or empty list falls back to Colors.friendsHubBackground, so the gradient always
             // has at least one anchor.
             if (backgroundAnchorColors == null) {
                 backgroundAnchorColors = EmptyList.INSTANCE;
             }
             if (backgroundAnchorColors.isEmpty()) {
-                Colors.Companion_2.getClass();
-                backgroundAnchorColors = tdb.H(Colors.e1);
+                Colors.Companion.getClass();
+                backgroundAnchorColors = tdb.H(Colors.friendsHubBackground);
             }
             boolean colorsChanged = composerImpl.f(backgroundAnchorColors) | composerImpl.g(darkTheme);
             Object rememberedColors = composerImpl.Q();

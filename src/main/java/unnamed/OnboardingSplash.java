@@ -81,13 +81,13 @@ public abstract class OnboardingSplash {
             x29.w(composerImpl, j97.Q, materializedModifier);
             // The indicator and the text use the same palette color for isDark, so both switch
             // together.
-            long contentColor = Colors.ColorPalette.asColor_vNxB06k(isDark);
+            long contentColor = Colors.primaryText.asColor_vNxB06k(isDark);
             m97 modifierCompanion = m97.a;
             vs8.a(b9a.m(modifierCompanion, 30.0F), contentColor, 3.0F, 0L, 0, 0.0F, composerImpl, 390, 56);
             xq8.i(composerImpl, b9a.e(modifierCompanion, 24.0F));
             String searchingText = qm8.r(composerImpl, R.string.onboarding_searching_the_stars);
             gn8.f(0, 0, 0, 0, 126, composerImpl, null, null,
-                    z5b.a(qib.a.M, Colors.ColorPalette.asColor_vNxB06k(isDark), 0L, null, null, null, 0L, null, null, 3, 0L, null,
+                    z5b.a(qib.a.M, Colors.primaryText.asColor_vNxB06k(isDark), 0L, null, null, null, 0L, null, null, 3, 0L, null,
                     null, 16744446), searchingText, false);
             composerImpl.p(true);
         } else {

@@ -69,7 +69,7 @@ public abstract class SectionCellRow {
                 // The two branches use different group keys so their slots never mix. The empty
                 // group on the other branch keeps the group structure the same.
                 composerImpl.startReplaceGroup(-1843623942);
-                Colors.Companion_2.getClass();
+                Colors.Companion.getClass();
                 final long asColor_vNxB06k = Colors.separator.asColor_vNxB06k(isDark);
                 AppUtils2.divider(ObjectUtils.padding(companion, 0.0f, 16.0f, 0.0f, 0.0f, 13), 0.0f, asColor_vNxB06k, composerImpl, 48, 0);
                 composerImpl.endGroup(false);

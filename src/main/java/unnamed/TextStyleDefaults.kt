@@ -29,4 +29,22 @@ object TextStyleDefaults {
             lineHeight = parts[2].toInt().sp,
         )
     }
+
+    /** Captions: a date or a time under a row, a section's small heading. */
+    @JvmField val captionStyle = styleFor(TransitTextStyle.Style_12_16_Regular)
+
+    /** A row's main line, such as a headsign. */
+    @JvmField val primaryText = styleFor(TransitTextStyle.Style_16_20_Regular)
+
+    /** A departure or arrival time. */
+    @JvmField val timeStyle = styleFor(TransitTextStyle.Style_14_16_Bold)
+
+    /** The count in a small badge. */
+    @JvmField val badge = styleFor(TransitTextStyle.Style_10_12_Bold)
+
+    /** The label of an engagement pill. */
+    @JvmField val engagementPillLabel = styleFor(TransitTextStyle.Style_12_16_Bold)
+
+    /** The text typed into the search box. */
+    @JvmField val searchFieldStyle = styleFor(TransitTextStyle.Style_16_20_Regular)
 }

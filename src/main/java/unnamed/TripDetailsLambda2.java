@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.ui.unit.LayoutDirection;
 
@@ -327,7 +328,7 @@ public final class TripDetailsLambda2 implements TriFunction {
                         LabelComposables.setEdgeSegment(headsign, this.enabled, headsignModifier, 0, 0, false, 0, null,
                                 callback, composer, 0, 248);
                         SmartString time = leg.getTime();
-                        TextStyleSpec caption = TextStyleDefaults.defaults.caption;
+                        TextStyle caption = TextStyleDefaults.captionStyle;
                         PillTextUtils.showLinkText(time, scope.align(SizeModifiers.alignHorizontalDefault(companion, null, 3)),
                                 caption, false, null, 0, false, 0, 0, composer, 0, 0, 2040);
                     } else {

@@ -255,7 +255,7 @@ public abstract class TripPlannerResultsComposables {
                 composerImpl.updateRememberedValue(objQ11);
             }
             // Gesture handling is attached only while not dragging.
-            Modifier3 modifier3J = BackgroundModifiers.background(com.calvalio.droid.shared.compose.utils.ComposeExtensionsKt.applyIf(modifier3T, !isDragging, (Action1) objQ11), Colors.D1.asColor_vNxB06k(zJ), ShapeDefaults.RECTANGLE);
+            Modifier3 modifier3J = BackgroundModifiers.background(com.calvalio.droid.shared.compose.utils.ComposeExtensionsKt.applyIf(modifier3T, !isDragging, (Action1) objQ11), Colors.screenBackground.asColor_vNxB06k(zJ), ShapeDefaults.RECTANGLE);
             boolean zF3 = composerImpl.changed(gridStateHolder) | composerImpl.changed(density) | composerImpl.changed(mutableFloatState);
             Object objQ12 = composerImpl.rememberedValue();
             if (zF3 || objQ12 == emptyPlaceholder) {

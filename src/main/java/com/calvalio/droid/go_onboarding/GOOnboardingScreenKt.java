@@ -171,7 +171,7 @@ public abstract class GOOnboardingScreenKt {
             TransitComposables.updateRemembered(composerImpl, ComposeKeys.SetCompositeKeyHash, Integer.valueOf(iHashCode));
             TransitComposables.recordUnit(composerImpl);
             TransitComposables.updateRemembered(composerImpl, ComposeKeys.SetModifier, modifierMaterialize);
-            Colors.companion.getClass();
+            Colors.Companion.getClass();
             long leadingColor = Colors.leadingPinColor.asColor_vNxB06k(z);
             ModifierCompanion companion = ModifierCompanion.companion;
             PinMarker(leadingColor, ObjectUtils.padding(companion, 0.0f, 0.0f, 0.0f, 2.0f, 7), ComposableLambdas.composableLambda(-320225308, composerImpl, new IconComposableLambda((byte) 0, z)), composerImpl, 432);
@@ -292,7 +292,7 @@ public abstract class GOOnboardingScreenKt {
             ShadowElevation elevation = ShadowElevation.Elevation_8;
             CornerShape shape = CornerRadiusFactory.defaultShape;
             Modifier3 modifierShadow = ShadowModifiers.shadow$default(modifierSized, elevation, shape, 4);
-            Colors.companion.getClass();
+            Colors.Companion.getClass();
             Modifier3 modifierBackground = BackgroundModifiers.background(modifierShadow, Colors.vehicleBadgeBackground.asColor_vNxB06k(z), shape);
             LayoutMeasurePolicy measurePolicy = ProxyComposition.boxMeasurePolicy(bottomCenter, false);
             int iHashCode = Long.hashCode(composerImpl.compositeKeyHash);

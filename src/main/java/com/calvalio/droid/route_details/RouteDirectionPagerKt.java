@@ -64,7 +64,7 @@ import unnamed.SnapshotIntValue;
 import unnamed.SwitchLambda;
 import unnamed.SwitchLambda2;
 import unnamed.TaskRunnable2;
-import unnamed.TextAppearance;
+import androidx.compose.ui.text.TextStyle;
 import unnamed.TextFieldLambda;
 import unnamed.TextStyleDefaults;
 import unnamed.ThemeWrapper;
@@ -160,7 +160,7 @@ public abstract class RouteDirectionPagerKt {
         // The body is skipped only when both slots read unchanged (0x12 == 18) and bit 0 is clear.
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             SmartString headsign = item.getHeadsign();
-            TextAppearance textStyle = TextStyleDefaults.instance.primaryText;
+            TextStyle textStyle = TextStyleDefaults.primaryText;
             com.calvalio.droid.shared.ui.PillTextUtils.showLinkText(headsign, ObjectUtils.padding(modifier, 24.0F, 0.0F, 16.0F, 0.0F, 10),
                     textStyle, false, null, 0, false, 0, 0, composerImpl, 0, 0, 2040);
         } else {

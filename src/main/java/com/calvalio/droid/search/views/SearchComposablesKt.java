@@ -165,7 +165,7 @@ public abstract class SearchComposablesKt {
             // The edit box always shows the collapsed field state with a padding of 4. The
             // modifier is passed as null with its default flag (32) set, so the text field falls
             // back to the empty modifier.
-            searchTextField(model, callbacks, TextStyleDefaults.a.Q, z, SearchViewState.COLLAPSED, null, 4.0f, "SearchEditBox", h, (i2 & 14) | 12607488 | ((i2 >> 3) & 112) | ((i2 << 6) & 7168), 32);
+            searchTextField(model, callbacks, TextStyleDefaults.searchFieldStyle, z, SearchViewState.COLLAPSED, null, 4.0f, "SearchEditBox", h, (i2 & 14) | 12607488 | ((i2 >> 3) & 112) | ((i2 << 6) & 7168), 32);
             h.p(true);
         } else {
             h.W();

@@ -822,7 +822,7 @@ public abstract class TripDetailsComposables2 {
                 com.calvalio.droid.shared.ui.TextComposables.FormattedText(
                         timingDetails.getArrivalTime(),
                         new AlphaSpec(1.0F, true),
-                        TextStyleDefaults.INSTANCE.timeStyle,
+                        TextStyleDefaults.timeStyle,
                         false,
                         LetterCase.Uppercased,
                         0,

@@ -452,7 +452,7 @@ public abstract class AvatarHeaderComponentComposeKt {
             // Keyed on step, so the effect relaunches whenever the step changes.
             AppUiUtils.launchEffect(composerImpl, (BinaryInvoker) effectValue, step);
             SmartString sinceDate = section.getSinceDate();
-            TextStyle textStyle = TextStyleDefaults.instance.captionStyle;
+            TextStyle textStyle = TextStyleDefaults.captionStyle;
             LetterCase letterCase = LetterCase.Uppercased;
             // The offset depends on both the animatable and density, and | keeps both comparisons
             // running.
