@@ -69,7 +69,7 @@ import unnamed.Modifier3;
 import unnamed.ModifierCompanion;
 import unnamed.MutableValue;
 import unnamed.PainterHandle;
-import unnamed.PersistentList;
+import kotlinx.collections.immutable.PersistentList;
 import unnamed.PinBitmapFactory;
 import unnamed.ProxyComposition;
 import unnamed.BackgroundModifiers;
@@ -78,7 +78,7 @@ import unnamed.RenderLambda;
 import unnamed.ResultDispatcher;
 import unnamed.RowLayoutDefaults;
 import unnamed.RowMeasurePolicy;
-import unnamed.RowScopeImpl;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import unnamed.SecondaryTextContent;
 import unnamed.ServiceBadgeLambda;
 import unnamed.ServiceNameBoxRestart;
@@ -87,14 +87,15 @@ import unnamed.ServiceNameDimensions;
 import unnamed.ServiceNameRestart;
 import unnamed.ShapeDefaults;
 import unnamed.SizeModifiers;
-import unnamed.SmallPersistentList;
+import kotlinx.collections.immutable.ExtensionsKt;
 import unnamed.StaticModifierLambda;
-import unnamed.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import unnamed.TextStyleDefaults;
 import unnamed.TintFilter;
 import unnamed.TransitComposables;
 import unnamed.UiHelpers;
-import unnamed.VerticalAlignmentValue;
+import androidx.compose.ui.Alignment;
+import unnamed.z5b;
 
 /**
  * Composables that draw a transit service name as one row: an optional primary icon, the name text
@@ -160,7 +161,7 @@ public abstract class ServiceNameComposables {
             TransitComposables.set(composerImpl, ComposeKeys.setCompositeKeyHash, integer);
             TransitComposables.applyUpdates(composerImpl);
             TransitComposables.set(composerImpl, ComposeKeys.setModifier, materialized);
-            TextStyle textStyle = TextStyle.a(dimensions.labelStyle, contentColor, 0L, null, null, null, 0L, null, null,
+            TextStyle textStyle = z5b.a(dimensions.labelStyle, contentColor, 0L, null, null, null, 0L, null, null,
                     0, 0L, null, null, 16777214);
             // Padding is horizontal only, labelPadding on each side; vertical room comes from
             // labelMinHeight.
@@ -289,7 +290,7 @@ public abstract class ServiceNameComposables {
                 TransitComposables.set(composerImpl, ComposeKeys.setCompositeKeyHash, integer);
                 TransitComposables.applyUpdates(composerImpl);
                 TransitComposables.set(composerImpl, ComposeKeys.setModifier, materialized);
-                TextStyle textStyle = TextStyle.a(style, contentColor, 0L, null, null, null, 0L, null, null, 0, 0L,
+                TextStyle textStyle = z5b.a(style, contentColor, 0L, null, null, null, 0L, null, null, 0, 0L,
                         null, null, 16777214);
                 // The text is centred horizontally and moved left by textOffset through a negative
                 // x offset.
@@ -322,12 +323,12 @@ public abstract class ServiceNameComposables {
             Float alpha, ServiceNameDimensions dimensions, boolean textOnly, Modifier3 modifier,
             boolean hasPrimaryImage, boolean hasSecondaryImage, boolean showAlternateText, Composer composer,
             int changed, int changed1) {
-        VerticalAlignmentValue topAlign = ComposeKeys.top;
-        VerticalAlignmentValue centerAlign = ComposeKeys.centerVertically;
-        VerticalAlignmentValue bottomAlign = ComposeKeys.bottom;
+        Alignment.Vertical topAlign = ComposeKeys.top;
+        Alignment.Vertical centerAlign = ComposeKeys.centerVertically;
+        Alignment.Vertical bottomAlign = ComposeKeys.bottom;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.f0(164717158);
-        RowScopeImpl rowScope = RowScopeImpl.instance;
+        RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
         int dirty;
         if ((changed & 6) == 0) {
             // The first slot belongs to the fixed RowScopeImpl.instance, not to a caller argument.
@@ -612,7 +613,7 @@ public abstract class ServiceNameComposables {
             if (imagesAlphaDefault != 0) {
                 imagesAlpha = 0.0F;
             }
-            imagesValue = imagesDefault != 0 ? SmallPersistentList.empty : images;
+            imagesValue = imagesDefault != 0 ? ExtensionsKt.persistentListOf() : images;
             DensityScope density = (DensityScope) composerImpl.j(ContentColorLocal.localDensity);
             // Dimensions are derived again on every pass from the size type and the current
             // density.
@@ -782,10 +783,10 @@ public abstract class ServiceNameComposables {
             ServiceNameDimensions dimensions, Modifier3 modifier, Bitmap primaryBitmap, Bitmap secondaryBitmap,
             ImageType type, boolean showAlternateText, Float alertAlpha, Float imagesAlpha, List images,
             Composer composer, int changed, int changed1) {
-        VerticalAlignmentValue topAlign = ComposeKeys.top;
+        Alignment.Vertical topAlign = ComposeKeys.top;
         float secondaryIconSize = dimensions.secondaryIconSize;
         float iconSize = dimensions.iconSize;
-        VerticalAlignmentValue bottomAlign = ComposeKeys.bottom;
+        Alignment.Vertical bottomAlign = ComposeKeys.bottom;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.f0(-1617435986);
         int dirty;
@@ -859,7 +860,7 @@ public abstract class ServiceNameComposables {
             ModifierCompanion companion = ModifierCompanion.instance;
             Modifier3 rowModifier = DrawingUtils.withAlpha(ComposeExtensionsKt.applyIf(companion, notLarge, rowBlock),
                     (float) serviceName.opacity);
-            VerticalAlignmentValue centerAlign = ComposeKeys.centerVertically;
+            Alignment.Vertical centerAlign = ComposeKeys.centerVertically;
             RowMeasurePolicy measurePolicy = RowLayoutDefaults.rowMeasurePolicy(AnimationSpecs.start, centerAlign,
                     composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.T);
@@ -881,7 +882,7 @@ public abstract class ServiceNameComposables {
             Modifier3 primaryIconModifier = SizeModifiers.height(companion, iconSize);
             Modifier3 secondaryIconModifier = SizeModifiers.height(companion,
                     imageName != null && imageName.length() != 0 ? iconSize : secondaryIconSize);
-            RowScopeImpl rowScope = RowScopeImpl.instance;
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             Modifier3 centeredModifier = rowScope.align(companion, centerAlign);
             TintFilter tint;
             long tintColor;
@@ -913,7 +914,7 @@ public abstract class ServiceNameComposables {
                 composerImpl.p(false);
             } else if (showAlternateText) {
                 composerImpl.d0(2040609266);
-                TextStyle textStyle = TextStyle.a(dimensions.compactNameStyle, textColor.asColor_vNxB06k(darkTheme), 0L,
+                TextStyle textStyle = z5b.a(dimensions.compactNameStyle, textColor.asColor_vNxB06k(darkTheme), 0L,
                         null, null, null, 0L, null, null, 0, 0L, null, null, 16777214);
                 ActionButton.text(3, 1, 0, 24960, 104, composerImpl, null,
                         Checks.paddingEdges(companion, dimensions.spacing, 0.0F, 0.0F, 0.0F, 14), textStyle,
@@ -973,7 +974,7 @@ public abstract class ServiceNameComposables {
                 // with the content colour and lettered in the label colour.
                 if (sizeType == ServiceName.SizeType.X_SMALL) {
                     composerImpl.d0(2042613292);
-                    TextStyle textStyle = TextStyle.a(dimensions.compactNameStyle,
+                    TextStyle textStyle = z5b.a(dimensions.compactNameStyle,
                             textColor.asColor_vNxB06k(darkTheme), 0L, null, null, null, 0L, null, null, 0, 0L, null,
                             null, 16777214);
                     int invalidateLabel = dimensionsChanged == 256 ? 1 : 0;

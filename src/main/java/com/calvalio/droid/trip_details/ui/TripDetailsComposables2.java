@@ -77,7 +77,7 @@ import unnamed.ModifierUtils;
 import unnamed.MutableValue;
 import unnamed.NodeFactory;
 import unnamed.ObjectUtils;
-import unnamed.PersistentList;
+import kotlinx.collections.immutable.PersistentList;
 import unnamed.ProxyComposition;
 import unnamed.BackgroundModifiers;
 import unnamed.RangeUtils;

@@ -74,7 +74,7 @@ import unnamed.SnapshotPolicy;
 import unnamed.SurveyContentLambda;
 import unnamed.TaggedAction;
 import unnamed.TextFieldKey;
-import unnamed.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import unnamed.TextStyleDefaults;
 import unnamed.TransitComposables;
 import unnamed.UserNameLambda;
