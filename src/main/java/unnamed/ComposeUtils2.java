@@ -16,6 +16,7 @@ import android.util.Xml;
 
 import androidx.compose.foundation.text.input.internal.WedgeAffinity;
 import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.draw.ClipKt;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.calvalio.droid.shared.compose.utils.ModifierUtils;
@@ -263,7 +264,7 @@ public abstract class ComposeUtils2 {
                 background = new ActionLambda(subscriptionProduct, z, density, (byte) 13);
                 composerImpl.updateRememberedValue(background);
             }
-            Modifier cardModifier = ClipModifiers.clip(DrawModifiers.drawBehind(modifierCompanion, (Action1) background),
+            Modifier cardModifier = ClipKt.clip(DrawModifiers.drawBehind(modifierCompanion, (Action1) background),
                     CornerRadiusFactory.rounded(16.0F));
             ProviderKey indication = (ProviderKey) composerImpl.consume(IndicationHolder.LOCAL_INDICATION);
             // The remembered click handler is rebuilt on a new layout direction, a different

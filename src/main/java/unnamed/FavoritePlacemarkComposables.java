@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.res.Resources;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.draw.ClipKt;
 
 import com.calvalio.droid.R;
 import com.calvalio.droid.shared.model.cpp.Colors;
@@ -308,7 +309,7 @@ public abstract class FavoritePlacemarkComposables {
             float badgeSize = DensityUtils.scaledSize(24, (DensityScope) composerImpl.consume(UiLocals.DENSITY));
             ModifierCompanion defaultModifier = ModifierCompanion.INSTANCE;
             Modifier3 background = BackgroundModifiers.background(
-                    FoundationUtils.clip(SizeModifiers.size(defaultModifier, badgeSize), shape),
+                    ClipKt.clip(SizeModifiers.size(defaultModifier, badgeSize), shape),
                     count != null ? primary : ColorConstants.TRANSPARENT, Shapes.RECTANGLE);
             // With a count, the border uses primary, the same as the fill. Without one, the border
             // is the only visible outline.

@@ -31,7 +31,7 @@ import unnamed.BiasAlignment;
 import unnamed.BinaryInvoker;
 import unnamed.BitmapHandle;
 import unnamed.Checks;
-import unnamed.ClipModifiers;
+import androidx.compose.ui.draw.ClipKt;
 import unnamed.ColorConstants;
 import unnamed.ColorSpecHelper;
 import unnamed.CommonHelpers;
@@ -142,7 +142,7 @@ public abstract class ServiceNameComposables {
             // the fill stays inside the rounded corners. Only the height has a minimum; the width
             // minimum is 0.
             Modifier3 backgroundModifier = BackgroundModifiers.background(
-                    ClipModifiers.clip(SizeModifiers.sizeInDefault(modifier, 0.0F, dimensions.labelMinHeight, 1),
+                    ClipKt.clip(SizeModifiers.sizeInDefault(modifier, 0.0F, dimensions.labelMinHeight, 1),
                             CornerRadiusFactory.rounded(8.0F)),
                     bgColor.value, ShapeDefaults.rectangle);
             MeasurePolicy measurePolicy = ProxyComposition.boxMeasurePolicy(ComposeKeys.topStart, false);

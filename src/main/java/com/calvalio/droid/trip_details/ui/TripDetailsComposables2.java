@@ -41,7 +41,8 @@ import unnamed.ColumnMeasurePolicy;
 import unnamed.ComposableLambdas;
 import unnamed.ComposeBoxSpec;
 import unnamed.ComposeEffects;
-import com.calvalio.droid.shared.compose.utils.ComposeExtensions;
+import androidx.compose.ui.draw.ClipKt;
+import kotlinx.collections.immutable.ExtensionsKt;
 import unnamed.ComposeKeys;
 import unnamed.ComposeLambda2;
 import unnamed.ComposeNodeAction;
@@ -265,7 +266,7 @@ public abstract class TripDetailsComposables2 {
                 ShadowElevation elevation = ShadowElevation.Elevation_4;
                 CornerShape circleShape = CornerRadiusFactory.CircleShape;
                 Modifier3 modifierBackground = BackgroundModifiers.background(
-                        ComposeExtensions.clip(ShadowModifiers.shadow(modifierLayer, elevation, circleShape, 4), circleShape),
+                        ClipKt.clip(ShadowModifiers.shadow(modifierLayer, elevation, circleShape, 4), circleShape),
                         ColorConstants.Background, ShapeDefaults.Rectangle);
                 RxFactory rxFactory = (RxFactory) composerImpl.consume(LocalHaptics.LocalValue);
                 // Checks the onClick slot against "changed". The remembered click wrapper is
@@ -718,7 +719,7 @@ public abstract class TripDetailsComposables2 {
             ComposeEffects.launchedEffect(composerImpl, (BinaryInvoker) objRememberedValue7, Unit.INSTANCE);
             // The pager cards come from the pager state's card, not directly from the card
             // argument.
-            PersistentList instructionCards = ComposeExtensions.toPersistentList(
+            PersistentList instructionCards = ExtensionsKt.toPersistentList(
                     goInstructionPagerState.getCard().getBigInstructionsCards());
             Modifier3 pagerModifier = AppUtils.graphicsLayerWithDefaults(
                     bm5.k1(SizeModifiers.fillMaxWidth(companion, 1.0F), 0.0F, 16.0F, 0.0F,
@@ -767,7 +768,7 @@ public abstract class TripDetailsComposables2 {
                 composerImpl.end(false);
             } else {
                 composerImpl.startReplaceGroup(1479929983);
-                PersistentList steps = ComposeExtensions.toPersistentList(card.getSteps());
+                PersistentList steps = ExtensionsKt.toPersistentList(card.getSteps());
                 Modifier3 timebarModifier = ObjectUtils.padding(
                         SizeModifiers.fractionalWidth(companion, 1.0F),
                         horizontalPadding,
