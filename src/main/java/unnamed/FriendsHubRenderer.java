@@ -5,6 +5,8 @@ import android.util.Size;
 import android.view.RoundedCorner;
 import android.view.View;
 import android.view.WindowInsets;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.unit.Density;
 
 import com.calvalio.droid.R;
 import com.calvalio.droid.shared.compose.component.ProjectionMapComposables;
@@ -36,7 +38,7 @@ public abstract class FriendsHubRenderer {
      * Draws the gradient shadow. Despite its name, cornerRadius is converted with density.B0 and
      * used as an inset, not as a corner radius.
      */
-    public static final void drawCutoutShadow(int[] gradientColors, Shadow gradientShadow, float radius, float cornerRadius, boolean forceDarkShadow, p97 modifier, oy1 composer, int changed) {
+    public static final void drawCutoutShadow(int[] gradientColors, Shadow gradientShadow, float radius, float cornerRadius, boolean forceDarkShadow, Modifier3 modifier, oy1 composer, int changed) {
         di4 composerImpl = (di4) composer;
         composerImpl.f0(-1997577380);
         // Each argument takes a 3-bit slot in order (bits 1-3, 4-6, 7-9 and so on). The higher of
@@ -48,7 +50,7 @@ public abstract class FriendsHubRenderer {
         // slot has just its lower bit set and bit 0 is clear, and then the else branch calls W
         // instead of drawing.
         if (composerImpl.T(dirty & 1, (0x12493 & dirty) != 74898)) {
-            wy2 density = (wy2) composerImpl.j(o02.h);
+            Density density = (Density) composerImpl.j(o02.h);
             View view = (View) composerImpl.j(xh.f);
             boolean inspectionMode = (Boolean) composerImpl.j(vd5.a);
             GradientColors colors = new GradientColors(gradientColors);
@@ -132,7 +134,7 @@ public abstract class FriendsHubRenderer {
         if (composerImpl.T(dirty & 1, (dirty & 0x493) != 1170)) {
             boolean darkTheme = wh.J(composerImpl);
             boolean inspectionMode = (Boolean) composerImpl.j(vd5.a);
-            wy2 density = (wy2) composerImpl.j(o02.h);
+            Density density = (Density) composerImpl.j(o02.h);
             WeakHashMap insetHolders = igc.w;
             int topInsetPx = lc6.h(composerImpl).f.e().b;
             int bottomInsetPx = lc6.h(composerImpl).e.e().d;
@@ -213,12 +215,12 @@ public abstract class FriendsHubRenderer {
             // Example: a bottom inset of 24 gives 16 + 24 = 40. When the bottom value read through
             // .i is 0, it gives just 16.
             float bottomPadding = 16.0F + (lc6.h(composerImpl).i.e().d == 0 ? 0.0F : bottomInset);
-            p97 screenModifier = hsb.U(b9a.c, "FriendsHubScreen");
+            Modifier3 screenModifier = hsb.U(b9a.c, "FriendsHubScreen");
             am0 alignment = j97.b_2;
-            oz6 boxPolicy = us0.c(alignment, false);
+            MeasurePolicy boxPolicy = us0.c(alignment, false);
             int compositeKey = Long.hashCode(composerImpl.T);
             ld8 locals = composerImpl.l();
-            p97 materialized = bm5.d1(composerImpl, screenModifier);
+            Modifier3 materialized = bm5.d1(composerImpl, screenModifier);
             iy1.s.getClass();
             composerImpl.h0();
             boolean inserting = composerImpl.S;
@@ -271,7 +273,7 @@ public abstract class FriendsHubRenderer {
             // height is passed as radius and bottomPadding as the inset.
             drawCutoutShadow(gradientArgb, friendsHub != null ? friendsHub.getCutoutShadow() : null, ((Number) headerHeight.getValue()).floatValue(), bottomPadding, darkTheme, boxScope.a(modifierCompanion), composerImpl, 0);
             // Header padding: 24 at the start, top inset plus 38 at the top, 16 at the end.
-            p97 headerModifier = bm5.k1(boxScope.b(modifierCompanion, alignment), 24.0F, density.u0(topInsetPx) + 38.0F, 16.0F, 0.0F, 8);
+            Modifier3 headerModifier = bm5.k1(boxScope.b(modifierCompanion, alignment), 24.0F, density.u0(topInsetPx) + 38.0F, 16.0F, 0.0F, 8);
             boolean densityChanged = composerImpl.f(density);
             Object rememberedSizeCallback = composerImpl.Q();
             // The size callback is rebuilt when density changes. It receives headerHeight, which
@@ -280,17 +282,17 @@ public abstract class FriendsHubRenderer {
                 rememberedSizeCallback = new DensityStateLambda(density, headerHeight, (byte) 0);
                 composerImpl.n0(rememberedSizeCallback);
             }
-            p97 measuredModifier = wg2.v0(headerModifier, (pe4) rememberedSizeCallback);
+            Modifier3 measuredModifier = wg2.v0(headerModifier, (pe4) rememberedSizeCallback);
             Object rememberedSemantics = composerImpl.Q();
             if (rememberedSemantics == empty) {
                 rememberedSemantics = new ActionDispatcher4((byte) 13);
                 composerImpl.n0(rememberedSemantics);
             }
-            p97 columnModifier = xv9.b(measuredModifier, true, (pe4) rememberedSemantics);
+            Modifier3 columnModifier = xv9.b(measuredModifier, true, (pe4) rememberedSemantics);
             tp1 columnPolicy = sp1.a(sc6.c, j97.y, composerImpl, 0);
             int columnKey = Long.hashCode(composerImpl.T);
             ld8 columnLocals = composerImpl.l();
-            p97 columnMaterialized = bm5.d1(composerImpl, columnModifier);
+            Modifier3 columnMaterialized = bm5.d1(composerImpl, columnModifier);
             composerImpl.h0();
             if (composerImpl.S) {
                 composerImpl.k(nodeFactory);
@@ -339,7 +341,7 @@ public abstract class FriendsHubRenderer {
             // Closes the header column node opened above.
             composerImpl.p(true);
             TextButton recenterButton = friendsHub != null ? friendsHub.getRecenterButton() : null;
-            p97 recenterModifier = boxScope.b(modifierCompanion, j97.r);
+            Modifier3 recenterModifier = boxScope.b(modifierCompanion, j97.r);
             // Both buttons sit 24 above the bottom padding.
             float buttonBottomPadding = bottomPadding + 24.0F;
             // dirty >> 6 & 0x70 moves onAction from bits 10-12 to bits 4-6, the second slot of
@@ -369,7 +371,7 @@ public abstract class FriendsHubRenderer {
      * Map inside a background box, with insets that keep pins clear of the header, the bottom
      * padding and the edges.
      */
-    public static final void MapPreview(MapContent mapContent, SummaryData summaryData, BaseMapView baseMapView, float topInset, float headerHeight, float bottomPadding, boolean darkTheme, p97 modifier, oy1 composer, int changed) {
+    public static final void MapPreview(MapContent mapContent, SummaryData summaryData, BaseMapView baseMapView, float topInset, float headerHeight, float bottomPadding, boolean darkTheme, Modifier3 modifier, oy1 composer, int changed) {
         di4 composerImpl = (di4) composer;
         composerImpl.f0(-1548342336);
         int dirty = changed | (composerImpl.f(mapContent) ? 4 : 2) | (composerImpl.f(summaryData) ? 32 : 16)
@@ -379,7 +381,7 @@ public abstract class FriendsHubRenderer {
         // 0x492493 keeps bit 0 and each slot's lower bit. 4793490 means all eight arguments
         // reported only their lower bit.
         if (composerImpl.T(dirty & 1, (0x492493 & dirty) != 4793490)) {
-            wy2 density = (wy2) composerImpl.j(o02.h);
+            Density density = (Density) composerImpl.j(o02.h);
             density.getClass();
             Size size = new Size(irc.m0(40, density), irc.m0(54, density));
             // Top inset sum: 140 + topInset + 22. For example topInset 24 gives 186 before
@@ -388,11 +390,11 @@ public abstract class FriendsHubRenderer {
             // Bottom inset sum: 40 + bottomPadding + 22. For example bottomPadding 16 gives 78.
             int bottomPx = ny6.T(density.B0(40.0F + bottomPadding + 22.0F));
             int sidePx = ny6.T(density.B0(62.0F));
-            p97 backgroundModifier = oc7.i(modifier, tdb.L(composerImpl), null, 6);
-            oz6 boxPolicy = us0.c(j97.b_2, false);
+            Modifier3 backgroundModifier = oc7.i(modifier, tdb.L(composerImpl), null, 6);
+            MeasurePolicy boxPolicy = us0.c(j97.b_2, false);
             int compositeKey = Long.hashCode(composerImpl.T);
             ld8 locals = composerImpl.l();
-            p97 materialized = bm5.d1(composerImpl, backgroundModifier);
+            Modifier3 materialized = bm5.d1(composerImpl, backgroundModifier);
             iy1.s.getClass();
             composerImpl.h0();
             if (composerImpl.S) {
@@ -412,7 +414,7 @@ public abstract class FriendsHubRenderer {
             // The bottom value is bottomPadding + 64.
             MapInsets controlInsets = new MapInsets(ny6.T(headerHeight), ny6.T(density.B0(bottomPadding + 24.0F + 40.0F)), ny6.T(density.B0(40.0F)), ny6.T(density.B0(40.0F)));
             m97 modifierCompanion = m97.a;
-            p97 mapModifier = gt0.a.a(modifierCompanion);
+            Modifier3 mapModifier = gt0.a.a(modifierCompanion);
             int shifted = dirty << 3;
             ProjectionMapComposables.ProjectionMapContainer(baseMapView, mapContent, summaryData, darkTheme, size, mapModifier, mapInsets, controlInsets, true, false,
                     null, composerImpl, dirty >> 6 & 0xE | 0x36000000 | shifted & 0x70 | shifted & 0x380 | dirty >> 9 & 0x1C00, 0, 1024);
@@ -431,7 +433,7 @@ public abstract class FriendsHubRenderer {
      * Fades the recenter button in and out over 200 ms, keeping its last content visible while it
      * disappears.
      */
-    public static final void AnimatedRecenterButton(TextButton textButton, pe4 onAction, boolean darkTheme, p97 modifier, oy1 composer, int changed) {
+    public static final void AnimatedRecenterButton(TextButton textButton, pe4 onAction, boolean darkTheme, Modifier3 modifier, oy1 composer, int changed) {
         di4 composerImpl = (di4) composer;
         composerImpl.f0(-387786742);
         int flags;

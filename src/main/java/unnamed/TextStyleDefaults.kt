@@ -45,6 +45,13 @@ object TextStyleDefaults {
     /** The label of an engagement pill. */
     @JvmField val engagementPillLabel = styleFor(TransitTextStyle.Style_12_16_Bold)
 
+    /** The title of a context menu item. */
+    @JvmField val menuText = styleFor(TransitTextStyle.Style_16_20_Regular)
+
+    /** A notice's title and its message. */
+    @JvmField val titleText = styleFor(TransitTextStyle.Style_16_20_Bold)
+    @JvmField val messageText = styleFor(TransitTextStyle.Style_14_18_Regular)
+
     /** The text typed into the search box. */
     @JvmField val searchFieldStyle = styleFor(TransitTextStyle.Style_16_20_Regular)
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import androidx.compose.ui.text.TextStyle;
 
 import com.calvalio.droid.R;
 import com.calvalio.droid.shared.compose.component.TransitAccountTileButtonComponentComposeKt$RoyaleBanner$lambda$3$$inlined$ConstraintLayout$3;
@@ -199,12 +200,12 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                     // The menu title is wrapped as a SmartString and drawn with the menu text
                     // style in the enabled-dependent tint.
                     SmartString title = new SmartString(menuItem.getTitle());
-                    TextAppearance menuStyle = TextStyleDefaults.typography.menuText;
+                    TextStyle menuStyle = TextStyleDefaults.menuText;
                     Colors.Companion.getClass();
                     // 16777214 is 0xFFFFFE, with every bit set except bit 0. Only the first
                     // override, the colour, replaces the base style, and all other fields keep the
                     // base values. The same mask appears on every copy call below.
-                    TextAppearance itemStyle = TextAppearance.copy(menuStyle, Colors.defaultTint.asColor_vNxB06k(enabled),
+                    TextStyle itemStyle = z5b.a(menuStyle, Colors.defaultTint.asColor_vNxB06k(enabled),
                             0L, null, null, null, 0L, null, null, 0, 0L, null, null, 16777214);
                     com.calvalio.droid.shared.ui.PillTextUtils.showLinkText(
                             title, null, itemStyle, false, null, 0, false, 0, 0, impl, 0, 0, 2042
@@ -363,10 +364,10 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                         impl.startReplaceableGroup(-576993831);
                         TransitTextStyle transitStyle = TransitTextStyle.Style_14_18_SemiBold;
                         LetterCase letterCase = LetterCase.Uppercased;
-                        TextAppearance style14x18 = TextStyleDefaults.typography.getStyle(transitStyle);
+                        TextStyle style14x18 = TextStyleDefaults.INSTANCE.styleFor(transitStyle);
                         Colors tintColor = activity.getLiveActivity().getInstruction().getTintColor();
                         long liveColor = tintColor.asColor_vNxB06k(enabled);
-                        TextAppearance instructionStyle = TextAppearance.copy(style14x18, liveColor, 0L, null, null, null,
+                        TextStyle instructionStyle = z5b.a(style14x18, liveColor, 0L, null, null, null,
                                 0L, null, null, 0, 0L, null, null, 16777214);
                         Modifier2 prevModifier = DrawingUtils.withAlpha(modifierSpec, 0.8f);
                         com.calvalio.droid.shared.ui.PillTextUtils.showLinkText(
@@ -380,12 +381,12 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                     // Throws NullPointerException here if the formatter returned null, before any
                     // instruction text is emitted.
                     mainText.getClass();
-                    SixOTypography typography = TextStyleDefaults.typography;
+                    TextStyleDefaults typography = TextStyleDefaults.INSTANCE;
                     TransitTextStyle mainStyleEnum = TransitTextStyle.Style_22_24_Bold;
-                    TextAppearance mainTextStyle = typography.getStyle(mainStyleEnum);
+                    TextStyle mainTextStyle = typography.styleFor(mainStyleEnum);
                     Colors miniColors = activity.getLiveActivity().getInstruction().getTintColor();
                     long mainTextColor = miniColors.asColor_vNxB06k(enabled);
-                    TextAppearance mainInstructionStyle = TextAppearance.copy(mainTextStyle, mainTextColor, 0L, null, null,
+                    TextStyle mainInstructionStyle = z5b.a(mainTextStyle, mainTextColor, 0L, null, null,
                             null, 0L, null, null, 0, 0L, null, null, 16777214);
                     // The main instruction uses the 22/24 bold style in the instruction tint and
                     // is always drawn.
@@ -436,10 +437,10 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                         } else {
                             impl.startReplaceableGroup(-268693786);
                             TransitTextStyle hintStyleEnum = TransitTextStyle.Style_14_18_SemiBold;
-                            TextAppearance hintTextStyle = typography.getStyle(hintStyleEnum);
+                            TextStyle hintTextStyle = typography.styleFor(hintStyleEnum);
                             Colors hintMiniColors = activity.getLiveActivity().getInstruction().getTintColor();
                             long hintColor = hintMiniColors.asColor_vNxB06k(enabled);
-                            TextAppearance hintStyle = TextAppearance.copy(hintTextStyle, hintColor, 0L, null, null, null,
+                            TextStyle hintStyle = z5b.a(hintTextStyle, hintColor, 0L, null, null, null,
                                     0L, null, null, 0, 0L, null, null, 16777214);
                             Modifier2 hintModifier = DrawingUtils.withAlpha(modifierSpec, 0.8f);
                             com.calvalio.droid.shared.ui.PillTextUtils.showLinkText(
@@ -525,10 +526,10 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                         }
                         SmartString arrivalTime = footer.getArrivalTime();
                         TransitTextStyle arrivalStyleEnum = TransitTextStyle.Style_16_20_Bold;
-                        TextAppearance arrivalTextStyle = typography.getStyle(arrivalStyleEnum);
+                        TextStyle arrivalTextStyle = typography.styleFor(arrivalStyleEnum);
                         Colors arrivalTint = footer.getTintColor();
                         long arrivalColor = arrivalTint.asColor_vNxB06k(enabled);
-                        TextAppearance arrivalStyle = TextAppearance.copy(arrivalTextStyle, arrivalColor, 0L, null, null,
+                        TextStyle arrivalStyle = z5b.a(arrivalTextStyle, arrivalColor, 0L, null, null,
                                 null, 0L, null, null, 0, 0L, null, null, 16777214);
                         // Weight 1 gives arrival time the free width, which leaves remaining time
                         // at the row's end.
@@ -537,10 +538,10 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                                 arrivalTime, arrivalModifier, arrivalStyle, false, null, 0, false, 0, 0, impl, 0, 0, 2040
                         );
                         SmartString remainingTime = footer.getRemainingTime();
-                        TextAppearance remainingStyle = typography.getStyle(arrivalStyleEnum);
+                        TextStyle remainingStyle = typography.styleFor(arrivalStyleEnum);
                         Colors remainingTint = footer.getTintColor();
                         long remainingColor = remainingTint.asColor_vNxB06k(enabled);
-                        TextAppearance remainingTextStyle = TextAppearance.copy(remainingStyle, remainingColor, 0L, null,
+                        TextStyle remainingTextStyle = z5b.a(remainingStyle, remainingColor, 0L, null,
                                 null, null, 0L, null, null, 0, 0L, null, null, 16777214);
                         com.calvalio.droid.shared.ui.PillTextUtils.showLinkText(
                                 remainingTime, null, remainingTextStyle, false, null, 0, false, 0, 0, impl, 0, 0, 2042
@@ -701,10 +702,10 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                     if (notice.getTitle().length() > 0) {
                         impl.startReplaceableGroup(1531757745);
                         String titleText = notice.getTitle();
-                        TextAppearance titleStyleBase = TextStyleDefaults.typography.titleText;
+                        TextStyle titleStyleBase = TextStyleDefaults.titleText;
                         Colors noticeTextColor = notice.getTextColor();
                         long resolvedColor = noticeTextColor.asColor_vNxB06k(enabled);
-                        TextAppearance titleStyle = TextAppearance.copy(titleStyleBase, resolvedColor, 0L, null, null, null,
+                        TextStyle titleStyle = z5b.a(titleStyleBase, resolvedColor, 0L, null, null, null,
                                 0L, null, null, 0, 0L, null, null, 16777214);
                         ActionButton.renderText(0, 0, 0, 0, 126, impl, null, null, titleStyle, titleText, false);
                         impl.end(false);
@@ -715,10 +716,10 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                     if (notice.getMessage().length() > 0) {
                         impl.startReplaceableGroup(1532145555);
                         String msgText = notice.getMessage();
-                        TextAppearance msgStyleBase = TextStyleDefaults.typography.messageText;
+                        TextStyle msgStyleBase = TextStyleDefaults.messageText;
                         Colors noticeTextColor = notice.getTextColor();
                         long resolvedColor = noticeTextColor.asColor_vNxB06k(enabled);
-                        TextAppearance msgStyle = TextAppearance.copy(msgStyleBase, resolvedColor, 0L, null, null, null,
+                        TextStyle msgStyle = z5b.a(msgStyleBase, resolvedColor, 0L, null, null, null,
                                 0L, null, null, 0, 0L, null, null, 16777214);
                         Modifier2 msgModifier = Checks.paddingEdges(rowModifierSource, 0.0f, 2.0f, 0.0f, 0.0f, 13);
                         ActionButton.renderText(0, 0, 0, 48, 124, impl, null, msgModifier, msgStyle, msgText, false);

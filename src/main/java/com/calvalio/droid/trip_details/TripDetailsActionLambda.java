@@ -9,7 +9,7 @@ import unnamed.jg7;
 import unnamed.nd2;
 import unnamed.ne4;
 import unnamed.u88;
-import unnamed.wy2;
+import androidx.compose.ui.unit.Density;
 
 /**
  * One class serves three actions, and the constructor fixes kind: extra holds visibleState for 0,
@@ -57,7 +57,7 @@ public final class TripDetailsActionLambda implements ne4 {
             default: {
                 // The target is the stored value plus this offset, and it is null when state holds
                 // null.
-                int offset = irc.A(200, (wy2) extra);
+                int offset = irc.A(200, (Density) extra);
                 Integer value = (Integer) state.getValue();
                 Integer target;
                 if (value != null) {
@@ -77,7 +77,7 @@ public final class TripDetailsActionLambda implements ne4 {
         }
     }
 
-    public TripDetailsActionLambda(wy2 density, androidx.compose.foundation.lazy.b listState, nd2 scope, jg7 state) {
+    public TripDetailsActionLambda(Density density, androidx.compose.foundation.lazy.b listState, nd2 scope, jg7 state) {
         this.kind = 2;
         this.extra = density;
         this.listState = listState;

@@ -21,7 +21,7 @@ import unnamed.ny1;
 import unnamed.oc7;
 import unnamed.oe9;
 import unnamed.oy1;
-import unnamed.p97;
+import unnamed.Modifier3;
 import unnamed.pe4;
 import unnamed.pe9;
 import unnamed.s22;
@@ -92,7 +92,7 @@ public final class ContextMenuComposable implements df4 {
             boolean dark = this.isDark;
             long background = colors.asColor_vNxB06k(dark);
             lx4 backgroundShape = mub.i;
-            p97 modifier = hsb.U(oc7.j(m97.a, background, backgroundShape),
+            Modifier3 modifier = hsb.U(oc7.j(m97.a, background, backgroundShape),
                     ((Boolean) visibleProvider.invoke()).booleanValue() ? "ContextMenuOpen" : "");
             androidx.compose.runtime.internal.a content = ContextMenuComposable.content(composer3, menuState, dark, onAction);
             uj.a(present, onClick, modifier, 0L, null, null, shape, 0L, 0.0F, content, composer3, 0, 1976);

@@ -91,6 +91,7 @@ import kotlinx.collections.immutable.ExtensionsKt;
 import unnamed.StaticModifierLambda;
 import androidx.compose.ui.text.TextStyle;
 import unnamed.TextStyleDefaults;
+import sydeto.java.src.TransitTextStyle;
 import unnamed.TintFilter;
 import unnamed.TransitComposables;
 import unnamed.UiHelpers;
@@ -1170,26 +1171,26 @@ public abstract class ServiceNameComposables {
             DensityScope density) {
         switch (sizeType) {
             case X_SMALL:
-                return new ServiceNameDimensions(TextStyleDefaults.styles.style18x22Bold,
-                        TextStyleDefaults.styles.style16x20Bold, TextStyleDefaults.styles.style16x20Bold,
+                return new ServiceNameDimensions(TextStyleDefaults.INSTANCE.styleFor(TransitTextStyle.Style_18_22_Bold),
+                        TextStyleDefaults.INSTANCE.styleFor(TransitTextStyle.Style_16_20_Bold), TextStyleDefaults.INSTANCE.styleFor(TransitTextStyle.Style_16_20_Bold),
                         density.spToDp(UiHelpers.packInt(20)), density.spToDp(UiHelpers.packInt(14)),
                         density.spToDp(UiHelpers.packInt(18)), density.spToDp(UiHelpers.packInt(1)), 2.0F, 4.0F, 2.0F,
                         density.spToDp(UiHelpers.packInt(10)), 0.0F, 0.0F);
             case SMALL:
-                return new ServiceNameDimensions(TextStyleDefaults.styles.style34x32XtraBold,
-                        TextStyleDefaults.styles.style10x12Bold, TextStyleDefaults.styles.style24x28XtraBold,
+                return new ServiceNameDimensions(TextStyleDefaults.INSTANCE.styleFor(TransitTextStyle.Style_34_32_XtraBold),
+                        TextStyleDefaults.INSTANCE.styleFor(TransitTextStyle.Style_10_12_Bold), TextStyleDefaults.INSTANCE.styleFor(TransitTextStyle.Style_24_28_XtraBold),
                         density.spToDp(UiHelpers.packInt(32)), density.spToDp(UiHelpers.packInt(24)),
                         density.spToDp(UiHelpers.packInt(18)), density.spToDp(UiHelpers.packInt(4)), 6.0F, 4.0F, 4.0F,
                         density.spToDp(UiHelpers.packInt(14)), 1.0F, 1.0F);
             case MEDIUM:
-                return new ServiceNameDimensions(TextStyleDefaults.styles.style44x40XtraBold,
-                        TextStyleDefaults.styles.style14x16Bold, TextStyleDefaults.styles.style32x28XtraBold,
+                return new ServiceNameDimensions(TextStyleDefaults.INSTANCE.styleFor(TransitTextStyle.Style_44_40_XtraBold),
+                        TextStyleDefaults.INSTANCE.styleFor(TransitTextStyle.Style_14_16_Bold), TextStyleDefaults.INSTANCE.styleFor(TransitTextStyle.Style_32_28_XtraBold),
                         density.spToDp(UiHelpers.packInt(40)), density.spToDp(UiHelpers.packInt(32)),
                         density.spToDp(UiHelpers.packInt(24)), density.spToDp(UiHelpers.packInt(6)), 8.0F, 6.0F, 4.0F,
                         density.spToDp(UiHelpers.packInt(20)), 1.0F, 2.0F);
             case LARGE:
-                return new ServiceNameDimensions(TextStyleDefaults.styles.style74x56XtraBold,
-                        TextStyleDefaults.styles.style14x16Bold, TextStyleDefaults.styles.style40x36XtraBold,
+                return new ServiceNameDimensions(TextStyleDefaults.INSTANCE.styleFor(TransitTextStyle.Style_74_56_XtraBold),
+                        TextStyleDefaults.INSTANCE.styleFor(TransitTextStyle.Style_14_16_Bold), TextStyleDefaults.INSTANCE.styleFor(TransitTextStyle.Style_40_36_XtraBold),
                         density.spToDp(UiHelpers.packInt(64)), density.spToDp(UiHelpers.packInt(56)),
                         density.spToDp(UiHelpers.packInt(24)), density.spToDp(UiHelpers.packInt(6)), 8.0F, 8.0F, 6.0F,
                         density.spToDp(UiHelpers.packInt(24)), 2.0F, 2.0F);
