@@ -171,7 +171,7 @@ public final class ActionDispatcher5 implements u7a, if4, c52, Http.Execute, pm4
             default:
                 TransitLocationViewModel transitLocationViewModel = (TransitLocationViewModel) this.first;
                 TransitLib transitLib = transitLocationViewModel.transitLib;
-                kotlinx.coroutines.flow.l0 locationFlow = transitLocationViewModel.locationFlow;
+                kotlinx.coroutines.flow.MutableStateFlow locationFlow = transitLocationViewModel.locationFlow;
                 MultiTypeHandler2 multiTypeHandler2 = (MultiTypeHandler2) this.second;
                 // Throws NullPointerException right away if the task is null.
                 task.getClass();

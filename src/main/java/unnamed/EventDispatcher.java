@@ -67,7 +67,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlinx.coroutines.flow.l0;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Collector shared by many flows; {@code kind} selects how an emitted value is applied to {@code target}.
@@ -156,21 +156,21 @@ public final class EventDispatcher implements ValueCollector {
                 ArticleEvent articleEvent = (ArticleEvent) obj3;
                 io.intercom.android.sdk.helpcenter.articles.b articleViewModel = (io.intercom.android.sdk.helpcenter.articles.b) obj2;
                 Conversation conversation = articleEvent.conversation;
-                l0 stateFlow = articleViewModel.w;
+                MutableStateFlow stateFlow = articleViewModel.w;
                 ScreenState screenState = (ScreenState) stateFlow.getValue();
                 // Only a loaded screen whose reaction is Sad is updated. In every other state the
                 // event is dropped.
                 if (screenState instanceof LoadedState) {
                     LoadedState loadedState = (LoadedState) screenState;
                     if (loadedState.reactionState.reaction == ArticleViewState$Reaction.Sad) {
-                        stateFlow.m(null, LoadedState.copy$default(loadedState, null, null, null, ReactionArticles.update$default(loadedState.reactionArticles, null, new ReactionAction(conversation.getId()), 0, null, null, false, null, 1021), 15));
+                        stateFlow.setValue(LoadedState.copy$default(loadedState, null, null, null, ReactionArticles.update$default(loadedState.reactionArticles, null, new ReactionAction(conversation.getId()), 0, null, null, false, null, 1021), 15));
                     }
                 }
                 return Unit.INSTANCE;
             case 7:
                 String query = (String) obj3;
                 Object unit3 = Unit.INSTANCE;
-                ViperModuleProtocolService businessService = (AvatarPickerBusinessService) ((AvatarPickerViewModel) obj2).businessService;
+                ViperModuleProtocolService businessService = (AvatarPickerBusinessService) ((AvatarPickerViewModel) obj2).protocolService;
                 obj = businessService.runAction("search", new SearchAction(businessService, query, (byte) 14), continuation);
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (obj != suspended) {
@@ -245,8 +245,8 @@ public final class EventDispatcher implements ValueCollector {
                     Collection placemarks = tripHistoryMapSummaryHeader2.getMapSummary().getMapContent().getPlacemarks();
                     // An empty placemark collection does not overwrite the last published results.
                     if (!placemarks.isEmpty()) {
-                        l0 l0Var2 = ((EndOfRidePromptViewModel) obj2).projectionResults;
-                        l0Var2.m(null, placemarks);
+                        MutableStateFlow l0Var2 = ((EndOfRidePromptViewModel) obj2).projectionResults;
+                        l0Var2.setValue(placemarks);
                     }
                 }
                 return unit5;
@@ -302,8 +302,8 @@ public final class EventDispatcher implements ValueCollector {
                     if (mapContent != null) {
                         ArrayList<PlacemarkViewModel> placemarks2 = mapContent.getPlacemarks();
                         if (placemarks2 != null) {
-                            l0 l0Var3 = ((FollowETAViewModel) obj2).projectionResults;
-                            l0Var3.m(null, placemarks2);
+                            MutableStateFlow l0Var3 = ((FollowETAViewModel) obj2).projectionResults;
+                            l0Var3.setValue(placemarks2);
                         }
                     }
                 }
@@ -313,14 +313,14 @@ public final class EventDispatcher implements ValueCollector {
                 return emitResult != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : emitResult;
             case 16:
                 FriendsHub friendsHub = (FriendsHub) obj3;
-                l0 l0Var4 = ((FriendsHubViewModel) obj2).friendsList;
+                MutableStateFlow l0Var4 = ((FriendsHubViewModel) obj2).friendsList;
                 MapContent friendsMapContent;
                 // Unlike the other map branches, a null at any level publishes an empty list,
                 // clearing the previous placemarks.
                 if (friendsHub == null || (friendsMapContent = friendsHub.getMapContent()) == null || (obj = friendsMapContent.getPlacemarks()) == null) {
                     obj = EmptyList.INSTANCE;
                 }
-                l0Var4.l(obj);
+                l0Var4.setValue(obj);
                 return Unit.INSTANCE;
             case 17:
                 GOLiveActivityPlatformData gOLiveActivityPlatformData = (GOLiveActivityPlatformData) obj3;
@@ -483,7 +483,7 @@ public final class EventDispatcher implements ValueCollector {
                 if (actionEvent.type.equals("ShareLink")) {
                     BaseViewModel shareETAViewModel = (ShareETAViewModel) shareETABottomSheetScreen.getViewModel();
                     long shareId = actionEvent.shareId;
-                    String shareUrlFromActionEvent = ((ShareETABusinessService) shareETAViewModel.businessService).getShareUrlFromActionEvent(shareId);
+                    String shareUrlFromActionEvent = ((ShareETABusinessService) shareETAViewModel.protocolService).getShareUrlFromActionEvent(shareId);
                     // An empty URL skips the chooser, but the link is still marked handled below.
                     if (shareUrlFromActionEvent.length() > 0) {
                         Intent intent = new Intent("android.intent.action.SEND");

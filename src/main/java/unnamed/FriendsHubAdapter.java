@@ -10,7 +10,7 @@ public final class FriendsHubAdapter implements SummaryData {
     }
 
     @Override
-    public final kotlinx.coroutines.flow.l0 getProjectionResults() {
+    public final kotlinx.coroutines.flow.StateFlow getProjectionResults() {
         return this.viewModel.friendsList;
     }
 
@@ -22,7 +22,7 @@ public final class FriendsHubAdapter implements SummaryData {
     }
 
     @Override
-    public final ValueProvider3 getProjectionRequests() {
+    public final kotlinx.coroutines.flow.Flow getProjectionRequests() {
         return this.viewModel.selectedFriend;
     }
 }

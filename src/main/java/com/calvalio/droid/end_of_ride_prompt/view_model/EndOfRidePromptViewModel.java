@@ -11,14 +11,14 @@ import java.util.Objects;
 import kotlin.collections.EmptyList;
 
 import kotlinx.coroutines.flow.f;
-import kotlinx.coroutines.flow.l0;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import unnamed.BufferedFlowWrapper;
 import unnamed.CoroutineUtils;
 import unnamed.FlowSharing;
 
 public final class EndOfRidePromptViewModel extends BaseViewModel {
-    public final l0 projectionResults;
+    public final MutableStateFlow projectionResults;
     public final EndOfRidePromptProjectionHandler projectionHandler;
     public BufferedFlowWrapper projectionRequestFlow;
 
@@ -30,14 +30,14 @@ public final class EndOfRidePromptViewModel extends BaseViewModel {
     }
 
     @Override
-    public final void onStart() {
-        super.onStart();
-        // onStart can run more than once. A non-null request flow means the shared flow and the
+    public final void startModelFlow() {
+        super.startModelFlow();
+        // startModelFlow can run more than once. A non-null request flow means the shared flow and the
         // observer coroutine already exist, so neither is created twice.
         if (projectionRequestFlow != null) {
             return;
         }
-        projectionRequestFlow = f.v(((EndOfRidePromptBusinessService) businessService).getProjectionRequestFlow(), scope, FlowSharing.defaultStart, null);
+        projectionRequestFlow = f.v(((EndOfRidePromptBusinessService) protocolService).getProjectionRequestFlow(), scope, FlowSharing.defaultStart, null);
         CoroutineUtils.launch(scope, null, null, new EndOfRidePromptViewModel$addObservers$1(this, null), 3);
     }
 }

@@ -31,15 +31,15 @@ public final class RouteDetailsViewModel extends com.calvalio.droid.shared.view_
     }
 
     @Override // com.calvalio.droid.shared.view_model.BaseViewModel
-    public void onStart() {
-        super.onStart();
+    public void startModelFlow() {
+        super.startModelFlow();
         if (this.vehicleLocationsJob != null) {
             return;
         }
-        // The null check makes onStart safe to call repeatedly. The vehicle location flow is
+        // The null check makes startModelFlow safe to call repeatedly. The vehicle location flow is
         // shared into the view model scope once, and later starts reuse that shared flow instead
         // of starting another collection.
-        this.vehicleLocationsJob = FlowKt.stateIn(((com.calvalio.droid.route_details.service.RouteDetailsBusinessService) this.service).vehicleLocationsFlow(), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), null);
+        this.vehicleLocationsJob = FlowKt.stateIn(((com.calvalio.droid.route_details.service.RouteDetailsBusinessService) this.protocolService).vehicleLocationsFlow(), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), null);
     }
 
     public final void onVehicleLocationTapped(VehicleLocation vl) {
@@ -64,7 +64,7 @@ public final class RouteDetailsViewModel extends com.calvalio.droid.shared.view_
         // The width is passed as density-independent units, rounded. For example, 1080 px at
         // density 2.75 gives about 392.7, which is passed as 393.
         DisplayMetrics pc = context.getResources().getDisplayMetrics();
-        ((com.calvalio.droid.route_details.service.RouteDetailsBusinessService) this.service).setupETACardWidth(((com.calvalio.droid.route_details.service.RouteDetailsBusinessService) this.service).handle, FloatRounding.round(pc.widthPixels / pc.density), FloatRounding.round(12.0f), FloatRounding.round(20.0f), FloatRounding.round(120.0f));
+        ((com.calvalio.droid.route_details.service.RouteDetailsBusinessService) this.protocolService).setupETACardWidth(((com.calvalio.droid.route_details.service.RouteDetailsBusinessService) this.protocolService).handle, FloatRounding.round(pc.widthPixels / pc.density), FloatRounding.round(12.0f), FloatRounding.round(20.0f), FloatRounding.round(120.0f));
         // The card width is pushed to the service before the base refresh runs.
         super.refreshLayout();
     }

@@ -31,14 +31,14 @@ public final class AvatarPickerViewModel extends com.calvalio.droid.shared.view_
     }
 
     @Override // com.calvalio.droid.shared.view_model.BaseViewModel
-    public void onStart() {
-        super.onStart();
+    public void startModelFlow() {
+        super.startModelFlow();
         // The avatars flow is fetched only on the first start, and later starts keep the same
         // flow.
         if (this.avatars != null) {
             return;
         }
-        this.avatars = ((AvatarPickerBusinessService) this.service).avatarsFlow();
+        this.avatars = ((AvatarPickerBusinessService) this.protocolService).avatarsFlow();
     }
 
     public final void search(String query) {

@@ -22,13 +22,13 @@ public final class RoyaleSubscriptionScreenViewModel
     }
 
     @Override
-    public void onStart() {
-        super.onStart();
+    public void startModelFlow() {
+        super.startModelFlow();
         // Only the first start creates the subscription state flow, and later starts keep it.
         if (this.subscriptionState != null) {
             return;
         }
-        this.subscriptionState = ((RoyaleSubscriptionScreenBusinessService) this.service).subscriptionStateFlow();
+        this.subscriptionState = ((RoyaleSubscriptionScreenBusinessService) this.protocolService).subscriptionStateFlow();
     }
 
     /**

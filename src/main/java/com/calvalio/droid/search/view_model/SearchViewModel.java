@@ -27,14 +27,14 @@ public final class SearchViewModel extends BaseViewModel {
     }
 
     @Override // com.calvalio.droid.shared.view_model.BaseViewModel
-    public void onStart() {
-        super.onStart();
+    public void startModelFlow() {
+        super.startModelFlow();
         // Both flows must exist to skip setup. If either one is null, both are created again and
         // any existing one is replaced.
         if (this.searchResults != null && this.suggestions != null) {
             return;
         }
-        SearchBusinessService businessService = (SearchBusinessService) this.service;
+        SearchBusinessService businessService = (SearchBusinessService) this.protocolService;
         // Search results are shared in the view model scope, while suggestions are stored exactly
         // as the service returns them.
         this.searchResults = FlowKt.stateIn(businessService.searchResultsFlow(), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), null);
