@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import android.content.Context;
 import android.os.Build;
 import android.text.Html;
@@ -424,7 +425,7 @@ public abstract class ComposeUtils {
             Modifier3 rowModifier = ModifierBuilders.padding(modifier, 12.0f, 0.0f, 0.0f, 0.0f, 14);
             VerticalAlignment rowAlignment = ComposeKeys.rowAlignment;
             HorizontalArrangement rowArrangement = AnimationSpecs.rowArrangement;
-            RowPolicy rowPolicy = RowLayoutDefaults.rowPolicy(rowArrangement, rowAlignment, composerImplP, 48);
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(rowArrangement, rowAlignment, composerImplP, 48);
             int i5 = Long.hashCode(composerImplP.compositeKeyHash);
             ComposerSlot slotL = composerImplP.currentLocalMap();
             Modifier3 modifier3D1 = ModifierBuilders.materialize(composerImplP, rowModifier);
@@ -468,7 +469,7 @@ public abstract class ComposeUtils {
             TextStyleSet textStyles = TypographyHolder.styles;
             SmartStringViews.smartText(headsign, null, FontStyleSpec.copy(textStyles.headsignStyle, j, 0L, null, null, null, 0L, null, null, 0, 0L, null, null, 16777214), false, null, 0, false, 0, 0, composerImplP, 0, 0, 2042);
             Modifier3 modifier3K1 = ModifierBuilders.padding(modifierCompanion, 0.0f, 4.0f, 0.0f, 0.0f, 13);
-            RowPolicy rowPolicy2 = RowLayoutDefaults.rowPolicy(rowArrangement, rowAlignment, composerImplP, 48);
+            MeasurePolicy rowPolicy2 = RowPolicies.rowMeasurePolicy(rowArrangement, rowAlignment, composerImplP, 48);
             int i7 = Long.hashCode(composerImplP.compositeKeyHash);
             ComposerSlot slotL3 = composerImplP.currentLocalMap();
             Modifier3 modifier3D13 = ModifierBuilders.materialize(composerImplP, modifier3K1);
@@ -605,7 +606,7 @@ public abstract class ComposeUtils {
             // first slot.
             Modifier3 modifier3U = ClickableModifiers.clickable(modifierCompanion, tripDetailsWalkEntranceLeg.getAccessibility(), content, false, false, null, composerImplP, i & 896 | 6, 28);
             VerticalAlignment itemAlignment = ComposeKeys.itemAlignment;
-            RowPolicy rowPolicy = RowLayoutDefaults.rowPolicy(AnimationSpecs.rowArrangement, itemAlignment, composerImplP, 48);
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(AnimationSpecs.rowArrangement, itemAlignment, composerImplP, 48);
             int i3 = Long.hashCode(composerImplP.compositeKeyHash);
             ComposerSlot slotL2 = composerImplP.currentLocalMap();
             Modifier3 modifier3D12 = ModifierBuilders.materialize(composerImplP, modifier3U);

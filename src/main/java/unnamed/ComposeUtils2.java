@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.Configuration;
@@ -277,7 +278,7 @@ public abstract class ComposeUtils2 {
             }
             Modifier rowModifier = LayoutModifiers.padding(ClickableModifiers.clickable(cardModifier, interactionState,
                     indication, true, null, null, (Action) click, 24), 16.0F, 24.0F);
-            RowMeasurePolicy rowPolicy = RowLayoutDefaults.rowMeasurePolicy(LayoutValues.START_ARRANGEMENT,
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(LayoutValues.START_ARRANGEMENT,
                     centerVertically, composerImpl, 48);
             int rowHashCode = Long.hashCode(composerImpl.compoundKeyHash);
             ComposerSlot rowLocals = composerImpl.currentCompositionLocalMap();

@@ -61,7 +61,7 @@ public abstract class ComposeUtils3 {
             Modifier3 boundedModifier = SizeModifiers.heightInDefault(paddedModifier, 0.0f, 70.0f, 1);
             ComposeKeys rowArrangement = AnimationSpecs.rowStart;
             RowMeasurePolicy rowMeasurePolicy =
-                    RowLayoutDefaults.rowMeasurePolicy(rowArrangement, ComposeKeys.centerVertically, composerImpl, 6);
+                    RowPolicies.rowMeasurePolicy(rowArrangement, ComposeKeys.centerVertically, composerImpl, 6);
             int keyHash = Long.hashCode(composerImpl.T);
             LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier3 materialized = ObjectUtils.materialize(composerImpl, boundedModifier);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.IntrinsicSize;
 
 import com.calvalio.droid.shared.model.cpp.UserAction;
@@ -95,7 +96,7 @@ public abstract class FavoritePlacemarkRowKt {
                     CommonHelpers.addPadding(contentPadding, defaultPadding, composerImpl));
             VerticalAlignment centerVertically = ComposeKeys.centerVertically;
             HorizontalArrangement horizontalStart = AnimationSpecs.horizontalStart;
-            RowMeasurePolicy rowPolicy = RowLayoutDefaults.rowMeasurePolicy(horizontalStart, centerVertically,
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(horizontalStart, centerVertically,
                     composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             ComposerSlot localMap = composerImpl.currentCompositionLocalMap();
@@ -189,7 +190,7 @@ public abstract class FavoritePlacemarkRowKt {
             composerImpl.end(true);
             Modifier3 buttonsRowModifier = ObjectUtils.padding(SizeModifiers.fillWidth, 0.0F, 0.0F, 0.0F,
                     component.getSubtitle() == null ? 0.0F : 4.0F, 7);
-            RowMeasurePolicy buttonsRowPolicy = RowLayoutDefaults.rowMeasurePolicy(horizontalStart, centerVertically,
+            MeasurePolicy buttonsRowPolicy = RowPolicies.rowMeasurePolicy(horizontalStart, centerVertically,
                     composerImpl, 48);
             int buttonsKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             ComposerSlot buttonsLocalMap = composerImpl.currentCompositionLocalMap();

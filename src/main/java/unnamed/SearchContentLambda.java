@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import com.calvalio.droid.search.views.SearchComposablesKt;
 import com.calvalio.droid.search.views.SearchViewState;
 import com.calvalio.droid.shared.model.cpp.Colors;
@@ -62,7 +63,7 @@ public final class SearchContentLambda implements ComposableFunction {
             // has focus.
             Modifier chainWithModifiers = PipelineHelper.chainWithModifiers(SizeModifiers.fractionalWidth(ModifierCompanion.INSTANCE, 1.0f), colors.asColor_vNxB06k(this.$focused), Shapes.rectangle);
             ImageColorFilter imageColorFilter = ComposeKeys.verticalAlignment;
-            MeasurePolicy measurePolicy = RowLayoutDefaults.rowMeasurePolicy(AnimationSpecs.start, imageColorFilter, groupComposer, 48);
+            MeasurePolicy measurePolicy = RowPolicies.rowMeasurePolicy(AnimationSpecs.start, imageColorFilter, groupComposer, 48);
             int hashCode = Long.hashCode(groupComposer.compositeKeyHash);
             Attributes attributes = groupComposer.currentLocals();
             Modifier materialized = ObjectUtils.materializeModifier(groupComposer, chainWithModifiers);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import androidx.compose.ui.text.TextStyle;
@@ -284,7 +285,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                     // column. Its children are spaced by 8 and centred vertically.
                     SpacedArrangement spacedHArrangement = new SpacedArrangement(8.0f, true, new IllegalStateLogger((byte) 9));
                     ImageColorFilter vAlignment0 = UiConstants.centerVertically;
-                    RowPolicy rowMeasurer = RowLayoutDefaults.rememberRowMeasurePolicy(spacedHArrangement, vAlignment0, impl, 48);
+                    MeasurePolicy rowMeasurer = RowPolicies.rowMeasurePolicy(spacedHArrangement, vAlignment0, impl, 48);
                     int keyHashRow = Long.hashCode(impl.compositeKeyHash);
                     CompositionLocalState localsRow = impl.currentCompositionLocalMap();
                     Modifier2 resolvedRow = Checks.materialize(impl, modifierSpec);
@@ -402,7 +403,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                         impl.startReplaceableGroup(-574988689);
                         // The inner row spaces the next floating service and the hint by 4.
                         SpacedArrangement spacedRow = new SpacedArrangement(4.0f, true, new IllegalStateLogger((byte) 9));
-                        RowPolicy rowMeasurer1 = RowLayoutDefaults.rememberRowMeasurePolicy(spacedRow, vAlignment0, impl, 48);
+                        MeasurePolicy rowMeasurer1 = RowPolicies.rowMeasurePolicy(spacedRow, vAlignment0, impl, 48);
                         int keyHashInnerRow = Long.hashCode(impl.compositeKeyHash);
                         CompositionLocalState localsInnerRow = impl.currentCompositionLocalMap();
                         Modifier2 resolvedInnerRow = Checks.materialize(impl, modifierSpec);
@@ -492,7 +493,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                         // The footer row fills the width, with 16 on top and 12 below. Its
                         // children are spread to both ends.
                         Modifier2 footerPadded = Checks.paddingEdges(footerSized, 0.0f, 16.0f, 0.0f, 12.0f, 5);
-                        RowPolicy rowMeasurer2 = RowLayoutDefaults.rememberRowMeasurePolicy(
+                        MeasurePolicy rowMeasurer2 = RowPolicies.rowMeasurePolicy(
                                 spaceBetween, vAlignment0, impl, 54
                         );
                         int keyHashFooter = Long.hashCode(impl.compositeKeyHash);
@@ -619,7 +620,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                     // The notice row fills the width, with 16 horizontal and 12 vertical padding.
                     // Its children are aligned to the top.
                     Modifier2 rowModifier = Checks.paddingSymmetric(SizeModifiers.fractionalWidth(rowModifierSource, 1.0f), 16.0f, 12.0f);
-                    RowPolicy rowPolicy = RowLayoutDefaults.rememberRowMeasurePolicy(ComposeRowAlignment.start, UiConstants.top, impl, 0);
+                    MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(ComposeRowAlignment.start, UiConstants.top, impl, 0);
                     int rowHash = Long.hashCode(impl.compositeKeyHash);
                     CompositionLocalState rowLocals = impl.currentCompositionLocalMap();
                     Modifier2 rowResolved = Checks.materialize(impl, rowModifier);

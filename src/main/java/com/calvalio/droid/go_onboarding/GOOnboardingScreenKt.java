@@ -1,5 +1,6 @@
 package com.calvalio.droid.go_onboarding;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.k;
 import androidx.compose.ui.node.d;
 
@@ -55,7 +56,7 @@ import unnamed.PinMarkerUpdate;
 import unnamed.PipelineHelper;
 import unnamed.ProxyComposition;
 import unnamed.BackgroundModifiers;
-import unnamed.RowLayoutDefaults;
+import unnamed.RowPolicies;
 import unnamed.RowLayoutPolicy;
 import unnamed.ShadowModifiers;
 import unnamed.SizeModifiers;
@@ -152,7 +153,7 @@ public abstract class GOOnboardingScreenKt {
                 composerImpl.updateRememberedValue(objRememberedValue);
             }
             Modifier3 modifierClickable = PipelineHelper.chainDefault(modifierFillMaxWidth, (Action1) objRememberedValue);
-            RowLayoutPolicy rowPolicy = RowLayoutDefaults.rowPolicy(AnimationSpecs.startArrangement, alignment, composerImpl, 48);
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(AnimationSpecs.startArrangement, alignment, composerImpl, 48);
             int iHashCode = Long.hashCode(composerImpl.compositeKeyHash);
             ComposerSlot resolvedCompositionLocals = composerImpl.currentCompositionLocalMap();
             Modifier3 modifierMaterialize = ObjectUtils.materialize(composerImpl, modifierClickable);

@@ -76,8 +76,7 @@ import unnamed.BackgroundModifiers;
 import unnamed.RegistryCache;
 import unnamed.RenderLambda;
 import unnamed.ResultDispatcher;
-import unnamed.RowLayoutDefaults;
-import unnamed.RowMeasurePolicy;
+import unnamed.RowPolicies;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import unnamed.SecondaryTextContent;
 import unnamed.ServiceBadgeLambda;
@@ -862,7 +861,7 @@ public abstract class ServiceNameComposables {
             Modifier3 rowModifier = DrawingUtils.withAlpha(ComposeExtensionsKt.applyIf(companion, notLarge, rowBlock),
                     (float) serviceName.opacity);
             Alignment.Vertical centerAlign = ComposeKeys.centerVertically;
-            RowMeasurePolicy measurePolicy = RowLayoutDefaults.rowMeasurePolicy(AnimationSpecs.start, centerAlign,
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = RowPolicies.rowMeasurePolicy(AnimationSpecs.start, centerAlign,
                     composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.T);
             ComposerSlot locals = composerImpl.l();

@@ -83,8 +83,7 @@ import unnamed.ProxyComposition;
 import unnamed.BackgroundModifiers;
 import unnamed.RangeUtils;
 import unnamed.RenderStep;
-import unnamed.RowLayoutDefaults;
-import unnamed.RowMeasurePolicy;
+import unnamed.RowPolicies;
 import unnamed.RxFactory;
 import unnamed.ScopeLambda;
 import unnamed.ScopedLambda;
@@ -804,7 +803,7 @@ public abstract class TripDetailsComposables2 {
                         20.0F,
                         2
                 );
-                RowMeasurePolicy rowMeasurePolicy = RowLayoutDefaults.rowMeasurePolicy(AnimationSpecs.RowArrangement,
+                androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = RowPolicies.rowMeasurePolicy(AnimationSpecs.RowArrangement,
                         ComposeKeys.CenterVertically, composerImpl, 54);
                 int hashCode2 = Long.hashCode(composerImpl.compositeKeyHash);
                 ComposerSlot currentCompositionLocalScope2 = composerImpl.currentCompositionLocalScope();
