@@ -73,7 +73,7 @@ public abstract class FavoritePlacemarkRowKt {
             // A shadow is added only for positive elevation. Height is at least 64 and uses
             // intrinsic min, so the children share one measured height.
             Modifier3 sizedModifier = IntrinsicSizeModifiers.height(SizeModifiers.sizeInDefault(component.getShadowElevation() > 0
-                    ? ShadowModifiers.shadowDefault(modifier, component.getShadowElevation(), null, 14) : baseModifier,
+                    ? ShadowModifiers.shadow(modifier, component.getShadowElevation(), null, 14) : baseModifier,
                     0.0F, 64.0F, 1), IntrinsicSize.Min);
             UserAction userAction = component.getUserAction();
             Accessibility accessibility = component.getAccessibility();
