@@ -290,7 +290,7 @@ public abstract class ComposeUtils3 {
             Modifier3 columnModifier =
                     ObjectUtils.padding(companion, 40.0f, 0.0f, 0.0f, 0.0f, 14);
             VerticalArrangement columnTop = AnimationSpecs.columnTop;
-            TextFieldKey columnStart = ComposeKeys.start;
+            androidx.compose.ui.Alignment.Horizontal columnStart = ComposeKeys.start;
             ColumnMeasurePolicy columnPolicy =
                     ComposableFactory.columnMeasurePolicy(columnTop, columnStart, composerImpl, 0);
             int columnKeyHash = Long.hashCode(composerImpl.T);

@@ -92,7 +92,7 @@ import unnamed.SelectionColorsLocal;
 import unnamed.SizeModifiers;
 import unnamed.SpacedArrangement;
 import unnamed.TaggedLambda;
-import unnamed.TextFieldKey;
+import unnamed.FieldKey;
 import androidx.compose.ui.text.TextStyle;
 import unnamed.TextStyleDefaults;
 import unnamed.TintColorFilter;
@@ -518,7 +518,7 @@ public abstract class SearchComposablesKt {
             final FocusRequesterHandle focusRequester = (FocusRequesterHandle) Q;
             KeyboardController keyboardController = (KeyboardController) h.j(ContentColorLocal.q);
             // One field state per view state and field id, shared through the callbacks
-            TextFieldKey key = new TextFieldKey(visibleInputState, id);
+            FieldKey key = new FieldKey(visibleInputState, id);
             final LinkedHashMap linkedHashMap = callbacks.textFieldStates;
             Object existing = linkedHashMap.get(key);
             // The state is created on first use and inserted once. Later calls with the same key

@@ -70,7 +70,7 @@ import unnamed.SnapshotIntState;
 import unnamed.SpacedArrangement;
 import unnamed.StringUtils3;
 import unnamed.SwitchLambda2;
-import unnamed.TextFieldKey;
+import androidx.compose.ui.Alignment;
 import unnamed.TextFieldLambda;
 import unnamed.TextMeasurers;
 import unnamed.TextMeasuring;
@@ -453,7 +453,7 @@ public abstract class ComposeHelpers {
             TransitComposables.finishNodeSetup(composerImpl);
             TransitComposables.setNodeValue(composerImpl, ComposeKeys.SET_MODIFIER, modifier3D1);
             Modifier3 modifier3R = SizeModifiers.width(companion, fT0);
-            TextFieldKey textFieldKey = ComposeKeys.HORIZONTAL_ALIGNMENT;
+            Alignment.Horizontal textFieldKey = ComposeKeys.start;
             SpacedArrangement spacedArrangement = new SpacedArrangement(12.0f, true, new IllegalStateLogger((byte) 9));
             // Bottom padding is 12dp when looping. Otherwise it is i2 rows plus gaps, for example
             // 2 * 20 + 3 * 12 = 76dp.

@@ -73,7 +73,7 @@ import unnamed.SizeModifiers;
 import unnamed.SnapshotPolicy;
 import unnamed.SurveyContentLambda;
 import unnamed.TaggedAction;
-import unnamed.TextFieldKey;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.text.TextStyle;
 import unnamed.TextStyleDefaults;
 import unnamed.TransitComposables;
@@ -289,7 +289,7 @@ public abstract class AvatarHeaderComponentComposeKt {
             ModifierCompanion modifierCompanion = ModifierCompanion.instance;
             Modifier3 clickableModifier = ClickableModifiers.clickableAction(modifierCompanion, userAction, hint,
                     onClick, buttonTheme, composerImpl, 221190, 0);
-            TextFieldKey textFieldKey = ComposeKeys.horizontalAlignment;
+            Alignment.Horizontal textFieldKey = ComposeKeys.start;
             Modifier3 columnModifier = ObjectUtils.withPadding(SizeModifiers.fillWidth(modifier, 1.0F), padding);
             ColumnMeasurePolicy columnPolicy = ComposableFactory.columnPolicy(AnimationSpecs.top, textFieldKey,
                     composerImpl, 48);
@@ -402,7 +402,7 @@ public abstract class AvatarHeaderComponentComposeKt {
                             (Action1) clickValue, buttonTheme, composerImpl, dirty >> 12 & 0xe | 0x36000, 0),
                             0.0F, 12.0F, 0.0F, 0.0F, 13),
                     section.getAccessibility(), actionType, false, false, null, composerImpl, dirty << 3 & 0x380, 28);
-            TextFieldKey textFieldKey = ComposeKeys.horizontalAlignment;
+            Alignment.Horizontal textFieldKey = ComposeKeys.start;
             ColumnMeasurePolicy columnPolicy = ComposableFactory.columnPolicy(AnimationSpecs.top, textFieldKey,
                     composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
@@ -558,7 +558,7 @@ public abstract class AvatarHeaderComponentComposeKt {
                 composerImpl.updateRememberedValue(effectValue);
             }
             AppUiUtils.launchEffect(composerImpl, (BinaryInvoker) effectValue, step);
-            TextFieldKey textFieldKey = ComposeKeys.horizontalAlignment;
+            Alignment.Horizontal textFieldKey = ComposeKeys.start;
             int shifted = dirty >> 3;
             ModifierCompanion modifierCompanion = ModifierCompanion.instance;
             // dirty >> 3 moves accessibility from slot 2 to slot 1 and actionType from slot 3 to
