@@ -174,7 +174,7 @@ public abstract class AvatarRenderer {
 
             // Reserves room above for the crown (6*scale) and below for the rank badge (8*scale).
             // Each is 0 when that decoration is hidden.
-            Modifier3 borderModifier = ObjectUtils.paddingEdges(companion, 0.0F, showCrown ? 6.0F * scale : 0.0F, 0.0F,
+            Modifier3 borderModifier = ObjectUtils.padding(companion, 0.0F, showCrown ? 6.0F * scale : 0.0F, 0.0F,
                     showRank ? 8.0F * scale : 0.0F, 5);
             Alignment layoutAlignment = ComposeKeys.layoutAlignment;
             ImageLayoutModifiers imageKeys = ImageLayoutModifiers.instance;
@@ -194,8 +194,8 @@ public abstract class AvatarRenderer {
                         // Fill with the border colour, shrink by 4*scale, then fill with the
                         // background colour. This leaves a border ring 4*scale wide, which is 4 at
                         // size 64.
-                        borderBoxModifier = RangeBits.background(
-                                ObjectUtils.inset(RangeBits.background(sizedModifier, borderColor, cornerShape), 4.0F * scale),
+                        borderBoxModifier = BackgroundModifiers.background(
+                                ObjectUtils.inset(BackgroundModifiers.background(sizedModifier, borderColor, cornerShape), 4.0F * scale),
                                 bgColor, cornerShape);
                         break;
                     }
@@ -203,12 +203,12 @@ public abstract class AvatarRenderer {
                     {
                         Modifier3 sizedModifier = SizeModifiers.padding(borderBoxModifier, sizePx);
                         RoundedCornerShape roundedCornerShape = CornerRadiusFactory.defaultShape;
-                        Modifier3 borderedModifier = RangeBits.background(sizedModifier, borderColor, roundedCornerShape);
+                        Modifier3 borderedModifier = BackgroundModifiers.background(sizedModifier, borderColor, roundedCornerShape);
                         float insetWidth = 5.0F * scale;
                         // Same layering with two rings, each 5*scale wide: border colour outside,
                         // then shadowColor, then the background inside.
-                        borderBoxModifier = RangeBits.background(
-                                ObjectUtils.inset(RangeBits.background(ObjectUtils.inset(borderedModifier, insetWidth),
+                        borderBoxModifier = BackgroundModifiers.background(
+                                ObjectUtils.inset(BackgroundModifiers.background(ObjectUtils.inset(borderedModifier, insetWidth),
                                         ColorConstants.shadowColor, roundedCornerShape), insetWidth),
                                 bgColor, roundedCornerShape);
                         break;
@@ -292,7 +292,7 @@ public abstract class AvatarRenderer {
                         }
 
                         Logger2.Image(DrawablePainters.rememberDrawablePainter(drawable, $composer), null,
-                                RangeBits.background(DrawingUtils.withAlpha(SizeModifiers.padding(SizeModifiers.padding(companion, sizePx), sizePx), alpha),
+                                BackgroundModifiers.background(DrawingUtils.withAlpha(SizeModifiers.padding(SizeModifiers.padding(companion, sizePx), sizePx), alpha),
                                         containerColor, CornerRadiusFactory.roundedCorner(50)),
                                 null, null, 0.0F, null, $composer, 56, 120);
                         $composer.end(false);
@@ -423,7 +423,7 @@ public abstract class AvatarRenderer {
                 if (avatar.getDisplayStyle() == Avatar.DisplayStyle.BROADCASTER) {
                     $composer.startReplaceGroup(1976449764);
                     Modifier3 crownBoxModifier = imageKeys.align(
-                            AppUiUtils.offsetModifierDefault(SizeModifiers.sizeExact(companion, 30.0F * scale, 22.0F * scale), 0.0F, -3.0F * scale, 1),
+                            AppUiUtils.offsetModifier$default(SizeModifiers.sizeExact(companion, 30.0F * scale, 22.0F * scale), 0.0F, -3.0F * scale, 1),
                             crownAlignment);
 
                     MeasurePolicy crownMeasurePolicy = ProxyComposition.boxMeasurePolicy(contentAlignment, false);

@@ -93,7 +93,7 @@ public abstract class ComposeInteropUtils {
         int dirty = i | (composerImpl.changed(smartString) ? 4 : 2) | (composerImpl.changed(colors) ? 32 : 16) | (composerImpl.changedBoolean(z) ? 256 : 128) | (composerImpl.changed(modifier3) ? 2048 : 1024);
         // 1170 is 2 | 16 | 128 | 1024, meaning all four parameters are unchanged.
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
-            Modifier3 padded = ObjectUtils.padding(RangeBits.background(modifier3, colors.asColor_vNxB06k(z), CornerRadiusFactory.roundedPercent(50)), 12.0F, 5.0F);
+            Modifier3 padded = ObjectUtils.padding(BackgroundModifiers.background(modifier3, colors.asColor_vNxB06k(z), CornerRadiusFactory.roundedPercent(50)), 12.0F, 5.0F);
             Object remembered = composerImpl.rememberedValue();
             // The semantics lambda has no keys, so it is created once and reused.
             if (remembered == ComposeDefaults.empty) {
@@ -101,7 +101,7 @@ public abstract class ComposeInteropUtils {
                 composerImpl.updateRememberedValue(remembered);
             }
             // dirty & 0xe forwards smartString's change bits into the first argument's slot.
-            PillTextUtils.showLinkText(smartString, PipelineHelper.semantics(padded, (Action1) remembered), TextStyleDefaults.instance.labelStyle, false, LetterCase.Capitalized, 0, false, 1, 0, composerImpl, dirty & 0xe | 0x6c06000, 0, 1640);
+            PillTextUtils.showLinkText(smartString, PipelineHelper.chainDefault(padded, (Action1) remembered), TextStyleDefaults.instance.labelStyle, false, LetterCase.Capitalized, 0, false, 1, 0, composerImpl, dirty & 0xe | 0x6c06000, 0, 1640);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -170,7 +170,7 @@ public abstract class ComposeInteropUtils {
             Density density = (Density) composerImpl.consume(ContentColorLocal.localDensity);
             BackgroundStyle backgroundStyle = transitLineRowItemComponent.getBackgroundStyle();
             Shadow shadow = transitLineRowItemComponent.getShadow();
-            Modifier3 sizedModifier = ObjectUtils.withAlignment(SizeModifiers.heightInWithDefaults(SizeModifiers.fillMaxWidth(modifier3, 1.0F), 0.0F, 64.0F, 1), alignment);
+            Modifier3 sizedModifier = ObjectUtils.withAlignment(SizeModifiers.heightInWithDefaults(SizeModifiers.fractionalWidth(modifier3, 1.0F), 0.0F, 64.0F, 1), alignment);
             CornerShape shape = CornerRadiusFactory.roundedDp(16.0F);
             Accessibility accessibility = transitLineRowItemComponent.getAccessibility();
             Object remembered = composerImpl.rememberedValue();
@@ -697,7 +697,7 @@ public abstract class ComposeInteropUtils {
         // Any intercepted continuation that is not a ContinuationImpl returns Unit without
         // suspending.
         ContinuationImpl continuationImpl = intercepted instanceof ContinuationImpl ? (ContinuationImpl) intercepted : null;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         if (continuationImpl != null) {
             CoroutineDispatcher coroutineDispatcher = continuationImpl.dispatcher;
             // If the dispatcher needs to dispatch, the continuation is handed to it and this call

@@ -252,9 +252,9 @@ public abstract class ComposeUtils4 {
      */
     public static final Object resultOf(Object obj) {
         if (obj instanceof CompletionState) {
-            return Result.constructor_impl(kotlin.b.a(((CompletionState) obj).exception));
+            return kotlin.ResultKt.createFailure(((CompletionState) obj).exception);
         }
-        return Result.constructor_impl(obj);
+        return obj;
     }
 
     /**
@@ -823,7 +823,7 @@ public abstract class ComposeUtils4 {
             long c2 = ((ColorConstants) startRestartGroup.consume(ContentColors.local)).value;
             // Content is faded to 74% when the current content color contrasts with the theme
             // (bright on dark, dark on light), and to 60% otherwise.
-            long andAlpha = ColorConstants.withAlphaFraction(contentColor, (((ColorSchemeState) startRestartGroup.consume(ColorSchemeLocal.local)).isDark() ? ContrastUtils.luminance(c2) > 0.5d : ContrastUtils.luminance(c2) < 0.5d) ? 0.74f : 0.6f);
+            long andAlpha = ColorConstants.copyWithAlpha(contentColor, (((ColorSchemeState) startRestartGroup.consume(ColorSchemeLocal.local)).isDark() ? ContrastUtils.luminance(c2) > 0.5d : ContrastUtils.luminance(c2) < 0.5d) ? 0.74f : 0.6f);
             // The alpha is recomputed only when primary, tertiary or the faded content color
             // changes. Otherwise the remembered pair is reused.
             boolean changed = startRestartGroup.changed(primary3) | startRestartGroup.changed(c) | startRestartGroup.changed(andAlpha);
@@ -864,7 +864,7 @@ public abstract class ComposeUtils4 {
                         f = 0.2f;
                     }
                 }
-                rememberedValue2 = new ColorPair(primary4, ColorConstants.withAlphaFraction(primary3, f));
+                rememberedValue2 = new ColorPair(primary4, ColorConstants.copyWithAlpha(primary3, f));
                 startRestartGroup.updateRememberedValue(rememberedValue2);
             }
             ColorPair colorSet = (ColorPair) rememberedValue2;
@@ -978,7 +978,7 @@ public abstract class ComposeUtils4 {
             }
             arrayList.add(new Pair(name, valueText));
         }
-        for (Pair pair : (List<Pair>) kotlin.collections.a.d1(arrayList, new SortComparator((byte) 16))) {
+        for (Pair pair : (List<Pair>) kotlin.collections.CollectionsKt.sortedWith(arrayList, new SortComparator((byte) 16))) {
             // Names are padded to 50 columns so values line up. Longer names push their value to
             // the right.
             sb.append("  " + StringUtils2.padEnd((String) pair.getFirst(), 50, ' ') + " " + ((String) pair.getSecond()) + "\n");

@@ -5,6 +5,8 @@ import android.util.Size;
 import android.view.RoundedCorner;
 import android.view.View;
 import android.view.WindowInsets;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.unit.Density;
 
 import com.calvalio.droid.R;
 import com.calvalio.droid.shared.compose.component.ProjectionMapComposables;
@@ -48,7 +50,7 @@ public abstract class FriendsHubRenderer {
         // slot has just its lower bit set and bit 0 is clear, and then the else branch calls W
         // instead of drawing.
         if (composerImpl.T(dirty & 1, (0x12493 & dirty) != 74898)) {
-            wy2 density = (wy2) composerImpl.j(o02.h);
+            Density density = (Density) composerImpl.j(o02.h);
             View view = (View) composerImpl.j(xh.f);
             boolean inspectionMode = (Boolean) composerImpl.j(vd5.a);
             GradientColors colors = new GradientColors(gradientColors);
@@ -132,7 +134,7 @@ public abstract class FriendsHubRenderer {
         if (composerImpl.T(dirty & 1, (dirty & 0x493) != 1170)) {
             boolean darkTheme = wh.J(composerImpl);
             boolean inspectionMode = (Boolean) composerImpl.j(vd5.a);
-            wy2 density = (wy2) composerImpl.j(o02.h);
+            Density density = (Density) composerImpl.j(o02.h);
             WeakHashMap insetHolders = igc.w;
             int topInsetPx = lc6.h(composerImpl).f.e().b;
             int bottomInsetPx = lc6.h(composerImpl).e.e().d;
@@ -152,14 +154,14 @@ public abstract class FriendsHubRenderer {
             else {
                 backgroundAnchorColors = null;
             }
-            // A null hub or a null or empty list falls back to Colors.e1, so the gradient always
+            // A null hub or a null or empty list falls back to Colors.friendsHubBackground, so the gradient always
             // has at least one anchor.
             if (backgroundAnchorColors == null) {
                 backgroundAnchorColors = EmptyList.INSTANCE;
             }
             if (backgroundAnchorColors.isEmpty()) {
-                Colors.Companion_2.getClass();
-                backgroundAnchorColors = tdb.H(Colors.e1);
+                Colors.Companion.getClass();
+                backgroundAnchorColors = tdb.H(Colors.friendsHubBackground);
             }
             boolean colorsChanged = composerImpl.f(backgroundAnchorColors) | composerImpl.g(darkTheme);
             Object rememberedColors = composerImpl.Q();
@@ -215,7 +217,7 @@ public abstract class FriendsHubRenderer {
             float bottomPadding = 16.0F + (lc6.h(composerImpl).i.e().d == 0 ? 0.0F : bottomInset);
             Modifier3 screenModifier = hsb.U(b9a.c, "FriendsHubScreen");
             am0 alignment = j97.b_2;
-            oz6 boxPolicy = us0.c(alignment, false);
+            MeasurePolicy boxPolicy = us0.c(alignment, false);
             int compositeKey = Long.hashCode(composerImpl.T);
             ld8 locals = composerImpl.l();
             Modifier3 materialized = bm5.d1(composerImpl, screenModifier);
@@ -379,7 +381,7 @@ public abstract class FriendsHubRenderer {
         // 0x492493 keeps bit 0 and each slot's lower bit. 4793490 means all eight arguments
         // reported only their lower bit.
         if (composerImpl.T(dirty & 1, (0x492493 & dirty) != 4793490)) {
-            wy2 density = (wy2) composerImpl.j(o02.h);
+            Density density = (Density) composerImpl.j(o02.h);
             density.getClass();
             Size size = new Size(irc.m0(40, density), irc.m0(54, density));
             // Top inset sum: 140 + topInset + 22. For example topInset 24 gives 186 before

@@ -28,14 +28,14 @@ public final class AlertScrollListener extends RecyclerScrollListener {
             boolean animating = ((RecyclerView) this.binding.list).isAnimating();
             // Spacing is left alone while the list animates.
             if (!animating) {
-                int first = layoutManager.Z0();
-                int last = layoutManager.a1();
+                int first = layoutManager.findFirstVisibleItemPosition();
+                int last = layoutManager.findLastVisibleItemPosition();
                 if (first <= last) {
                     // The range from first to last is visited inclusively. adjustBottomSpacing
                     // runs once for each child tagged ServiceItemTag, so it may run several times
                     // per scroll.
                     while (true) {
-                        View child = layoutManager.B(first);
+                        View child = layoutManager.findViewByPosition(first);
                         if ((child != null ? child.getTag() : null) instanceof ServiceItemTag) {
                             alertPageView.adjustBottomSpacing();
                         }
@@ -46,10 +46,10 @@ public final class AlertScrollListener extends RecyclerScrollListener {
                     }
                 }
             }
-            int firstVisible = layoutManager.Z0();
+            int firstVisible = layoutManager.findFirstVisibleItemPosition();
             // Scrolls with no vertical movement and negative indexes are ignored.
             if (dy != 0 && firstVisible >= 0) {
-                View firstView = layoutManager.B(firstVisible);
+                View firstView = layoutManager.findViewByPosition(firstVisible);
                 if ((firstView != null ? firstView.getTag() : null) instanceof ServiceItemTag) {
                     Object tag = firstView != null ? firstView.getTag() : null;
                     int position = ((ServiceItemTag) tag).position;

@@ -73,14 +73,13 @@ import unnamed.MeasurePolicy;
 import unnamed.Modifier3;
 import unnamed.ModifierCompanion;
 import unnamed.ObjectUtils;
-import unnamed.PersistentList;
+import kotlinx.collections.immutable.PersistentList;
 import unnamed.PipelineHelper;
 import unnamed.ProxyComposition;
 import unnamed.RangeBits;
 import unnamed.RippleFactory;
-import unnamed.RowLayoutDefaults;
+import unnamed.RowPolicies;
 import unnamed.RowLayoutScope;
-import unnamed.RowMeasurePolicy;
 import unnamed.ScopeConfigLambda;
 import unnamed.ScopeUpdateScope;
 import unnamed.SearchCallbacks;
@@ -92,8 +91,8 @@ import unnamed.SelectionColorsLocal;
 import unnamed.SizeModifiers;
 import unnamed.SpacedArrangement;
 import unnamed.TaggedLambda;
-import unnamed.TextFieldKey;
-import unnamed.TextStyle;
+import unnamed.FieldKey;
+import androidx.compose.ui.text.TextStyle;
 import unnamed.TextStyleDefaults;
 import unnamed.TintColorFilter;
 import unnamed.TransitComposables;
@@ -110,7 +109,7 @@ public abstract class SearchComposablesKt {
             Modifier3 p = SizeModifiers.c(modifier, 1.0f);
             Modifier3 k1 = ObjectUtils.k1(p, 24.0f, 0.0f, 0.0f, 0.0f, 14);
             ImageColorFilter s = ComposeKeys.w;
-            RowMeasurePolicy b0 = RowLayoutDefaults.a(AnimationSpecs.a_3, s, h, 48);
+            androidx.compose.ui.layout.MeasurePolicy b0 = RowPolicies.rowMeasurePolicy(AnimationSpecs.a_3, s, h, 48);
             int hashCode = Long.hashCode(h.T);
             ComposerSlot l = h.l();
             Modifier3 d1 = ObjectUtils.d1(h, k1);
@@ -164,7 +163,7 @@ public abstract class SearchComposablesKt {
             // The edit box always shows the collapsed field state with a padding of 4. The
             // modifier is passed as null with its default flag (32) set, so the text field falls
             // back to the empty modifier.
-            searchTextField(model, callbacks, TextStyleDefaults.a.Q, z, SearchViewState.COLLAPSED, null, 4.0f, "SearchEditBox", h, (i2 & 14) | 12607488 | ((i2 >> 3) & 112) | ((i2 << 6) & 7168), 32);
+            searchTextField(model, callbacks, TextStyleDefaults.searchFieldStyle, z, SearchViewState.COLLAPSED, null, 4.0f, "SearchEditBox", h, (i2 & 14) | 12607488 | ((i2 >> 3) & 112) | ((i2 << 6) & 7168), 32);
             h.p(true);
         } else {
             h.W();
@@ -271,7 +270,7 @@ public abstract class SearchComposablesKt {
             Colors colors = search.colors;
             final List list2 = search.textFields;
             // The background uses the search colour at 20% alpha with 12-unit rounded corners.
-            Modifier3 p1 = RangeBits.j(p, ColorConstants.c(colors.asColor_vNxB06k(isLightMode), 0.2f), CornerRadiusFactory.b(12.0f));
+            Modifier3 p1 = RangeBits.j(p, ColorConstants.c(colors.asColor_vNxB06k(isLightMode), 0.2f), CornerRadiusFactory.rounded(12.0f));
             Object Q6 = h.Q();
             if (Q6 == gzipCompression) {
                 Q6 = new ScopeConfigLambda((byte) 6);
@@ -336,7 +335,7 @@ public abstract class SearchComposablesKt {
                 h.p(false);
             } else {
                 h.d0(1062453559);
-                ProxyComposition.a(boxScope.b(SizeModifiers.m(RangeBits.j(modifierCompanion, colors.asColor_vNxB06k(isLightMode), CornerRadiusFactory.b(((Number) originCorner.getValue()).floatValue())), 12.0f), verticalAlignment), h, 0);
+                ProxyComposition.a(boxScope.b(SizeModifiers.m(RangeBits.j(modifierCompanion, colors.asColor_vNxB06k(isLightMode), CornerRadiusFactory.rounded(((Number) originCorner.getValue()).floatValue())), 12.0f), verticalAlignment), h, 0);
                 h.p(false);
             }
             h.p(true);
@@ -366,7 +365,7 @@ public abstract class SearchComposablesKt {
                 h.p(false);
             } else {
                 h.d0(435334255);
-                Modifier3 b4 = boxScope.b(SizeModifiers.m(RangeBits.j(modifierCompanion, colors.asColor_vNxB06k(isLightMode), CornerRadiusFactory.b(((Number) destinationCorner.getValue()).floatValue())), 12.0f), verticalAlignment);
+                Modifier3 b4 = boxScope.b(SizeModifiers.m(RangeBits.j(modifierCompanion, colors.asColor_vNxB06k(isLightMode), CornerRadiusFactory.rounded(((Number) destinationCorner.getValue()).floatValue())), 12.0f), verticalAlignment);
                 ProxyComposition.a(b4, h, 0);
                 h.p(false);
             }
@@ -518,7 +517,7 @@ public abstract class SearchComposablesKt {
             final FocusRequesterHandle focusRequester = (FocusRequesterHandle) Q;
             KeyboardController keyboardController = (KeyboardController) h.j(ContentColorLocal.q);
             // One field state per view state and field id, shared through the callbacks
-            TextFieldKey key = new TextFieldKey(visibleInputState, id);
+            FieldKey key = new FieldKey(visibleInputState, id);
             final LinkedHashMap linkedHashMap = callbacks.textFieldStates;
             Object existing = linkedHashMap.get(key);
             // The state is created on first use and inserted once. Later calls with the same key
