@@ -20,5 +20,18 @@ class ColorConstants(@JvmField val value: Long) {
             val a = (alpha.coerceIn(0f, 1f) * 255f + 0.5f).toInt()
             return ((a.toLong() shl 24) or (argb.toLong() and 0xFFFFFFL)) shl 32
         }
+
+        /** Color.Unspecified packed. */
+        @JvmField
+        val UNSPECIFIED: Long = 0x10L
+
+        /** Color.Transparent packed. */
+        @JvmField
+        val TRANSPARENT: Long = 0L
+
+        /** A packed color's alpha: 8 bits for sRGB, 10 bits for other color spaces. */
+        @JvmStatic
+        fun alpha(color: Long): Float =
+            if (color and 0x3fL == 0L) ((color ushr 56) and 0xffL) / 255f else ((color ushr 6) and 0x3ffL) / 1023f
     }
 }

@@ -148,6 +148,10 @@ object hsb {
     /** An image of a drawable resource (Intercom's loading state) under the same obfuscated holder; nothing is drawn. */
     @JvmStatic
     fun e(modifier: Modifier3?, drawableRes: Int, fillMaxSize: Boolean, composer: Composer, changed: Int, defaults: Int) {}
+
+    /** Modifier.graphicsLayer with a block run on the layer's scope. */
+    @JvmStatic
+    fun G(modifier: Modifier3, block: pe4): Modifier3 = GraphicsModifiers.graphicsLayer(modifier, block)
 }
 
 /** A range of an annotated string: a its item, b and c its start and end. */

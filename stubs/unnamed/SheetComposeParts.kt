@@ -184,7 +184,22 @@ object CornerRadiusFactory {
     @JvmStatic
     fun roundedCorners(topStart: Float, topEnd: Float, mask: Int): Shape =
         RoundedCornerShape(topStart = Dp(topStart), topEnd = Dp(topEnd))
+
+    /** RoundedCornerShape(percent): corners of percent of the shorter side. */
+    @JvmStatic
+    fun create(percent: Int): ComposeInteractionSource = PercentCornerShape(percent)
+
+    /** CircleShape: corners of half the shorter side. */
+    @JvmField
+    val CIRCLE: ComposeInteractionSource = PercentCornerShape(50)
+
+    /** The shape graphicsLayer and background fall back to: a rectangle, square corners. */
+    @JvmField
+    val DEFAULT_SHAPE: ComposeInteractionSource = PercentCornerShape(0)
 }
+
+/** A rounded-corner shape given in percent, as the re-homed code types it. */
+data class PercentCornerShape(val percent: Int) : ComposeInteractionSource
 
 object ScrollStates {
     /** rememberScrollState: a scroll state kept in the current slot. */

@@ -97,7 +97,7 @@ public final class ActionDispatcher implements Action1 {
                         selected.setSelected(true);
                     }
                 }
-                mapView.showPlacemarks(kotlin.collections.b.n0(
+                mapView.showPlacemarks(kotlin.collections.MapsKt.mapOf(
                         new Pair(PlacemarkViewModel.PlacemarkViewModelType.VehicleLocation, placemarks)));
                 return Unit.INSTANCE;
             } else {

@@ -77,7 +77,7 @@ public final class ActionFunction implements Action1 {
                     BoxElement box = (BoxElement) element;
                     ArrayList boxChildren = box.children;
                     ContainerElement boxContainer = new ContainerElement();
-                    kotlin.collections.a.h0(boxChildren, boxContainer.children);
+                    kotlin.collections.CollectionsKt.addAll(boxChildren, boxContainer.children);
                     boxContainer.alignment = ContentAlignment.BOX;
                     boxContainer.modifier = box.getSnapshot();
                     boxChildren.clear();

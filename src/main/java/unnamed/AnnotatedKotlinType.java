@@ -29,7 +29,7 @@ public abstract class AnnotatedKotlinType extends KotlinTypeBase implements Simp
         }
         sb.append(getConstructor());
         if (!getArguments().isEmpty()) {
-            kotlin.collections.a.B0(getArguments(), sb, ", ", "<", ">", null, 112);
+            kotlin.collections.CollectionsKt.joinTo(getArguments(), sb, ", ", "<", ">", -1, "...", null);
         }
         if (isMarkedNullable()) {
             sb.append("?");

@@ -209,7 +209,7 @@ public abstract class AppUiUtils implements Converter {
             }
          );
          if (!nonEmptyParts.isEmpty()) {
-            displayName = kotlin.collections.a.C0(nonEmptyParts, " \u2022 ", null, null, null, 62);
+            displayName = kotlin.collections.CollectionsKt.joinToString(nonEmptyParts, " \u2022 ", "", "", -1, "...", null);
          }
       }
 
@@ -944,7 +944,7 @@ public abstract class AppUiUtils implements Converter {
          List<Block> blocks = part.getBlocks();
          blocks.getClass();
          // Only the first block is shown; with no blocks the card is left out.
-         Block block = (Block)kotlin.collections.a.w0(blocks);
+         Block block = (Block)kotlin.collections.CollectionsKt.firstOrNull(blocks);
          composerImpl.startReplaceGroup(-1827597377);
          if (block != null) {
             Modifier3 cardModifier = SizeModifiers.fractionalWidth(ModifierCompanion.INSTANCE, 1.0F);
@@ -1260,7 +1260,7 @@ public abstract class AppUiUtils implements Converter {
          index = nextIndex;
       }
 
-      Object lastVisibleEntry = kotlin.collections.a.F0(tempParts);
+      Object lastVisibleEntry = kotlin.collections.CollectionsKt.lastOrNull(tempParts);
       // LinkedHashMap keeps days in first-seen order, which is the order of the parts.
       LinkedHashMap partsByDay = new LinkedHashMap<>();
       for (Object item : tempParts) {
@@ -1285,12 +1285,12 @@ public abstract class AppUiUtils implements Converter {
       }
 
       for (List dayParts : (Collection<List>)partsByDay.values()) {
-         boolean today = DateUtils.isToday(((Part)kotlin.collections.a.u0(dayParts)).getCreatedAt() * 1000L);
+         boolean today = DateUtils.isToday(((Part)kotlin.collections.CollectionsKt.first(dayParts)).getCreatedAt() * 1000L);
          // The day divider is left out only when the day's first part is an initial message that
          // either qualifies as one or was sent today.
-         if (!((Part)kotlin.collections.a.u0(dayParts)).isInitialMessage()
-            || !ObjectUtils.qualifiesAsInitialMessage((Part)kotlin.collections.a.u0(dayParts)) && !today) {
-            long dayCreatedAt = ((Part)kotlin.collections.a.u0(dayParts)).getCreatedAt();
+         if (!((Part)kotlin.collections.CollectionsKt.first(dayParts)).isInitialMessage()
+            || !ObjectUtils.qualifiesAsInitialMessage((Part)kotlin.collections.CollectionsKt.first(dayParts)) && !today) {
+            long dayCreatedAt = ((Part)kotlin.collections.CollectionsKt.first(dayParts)).getCreatedAt();
             combinedItems.add(new DayDividerRow(dayCreatedAt));
          }
 
@@ -1302,7 +1302,7 @@ public abstract class AppUiUtils implements Converter {
 
          // Grouping positions are looked up against the pending parts followed by this day's
          // parts.
-         ArrayList combinedParts = kotlin.collections.a.N0(pendingParts, dayParts);
+         ArrayList combinedParts = (ArrayList) kotlin.collections.CollectionsKt.plus(pendingParts, dayParts);
          ListBuilder dayItems = new ListBuilder();
          ArrayList results = new ArrayList<>(IterableUtil.collectionSizeOrDefault(dayParts, 10));
          Iterator partIterator = dayParts.iterator();

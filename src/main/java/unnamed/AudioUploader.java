@@ -59,7 +59,7 @@ public final class AudioUploader {
             user.a();
             String anonymousId = user.e;
             // An empty email sends user_data as JSON holding only "anonymous_id".
-            Map map = kotlin.collections.b.n0(new Pair<>("anonymous_id", anonymousId));
+            Map map = kotlin.collections.MapsKt.mapOf(new Pair<>("anonymous_id", anonymousId));
             userData = new Gson().toJson(map);
         } else {
             MapBuilder builder = new MapBuilder<>();

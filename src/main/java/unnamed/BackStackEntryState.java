@@ -53,7 +53,7 @@ public final class BackStackEntryState {
         if (bundle == null) {
             return null;
         }
-        Map map = kotlin.collections.b.k0();
+        Map map = kotlin.collections.MapsKt.emptyMap();
         Pair[] pairs;
         if (map.isEmpty()) {
             pairs = new Pair[0];

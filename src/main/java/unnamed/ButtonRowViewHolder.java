@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -18,7 +19,7 @@ import java.util.Objects;
  * Binds a row of text buttons into the item view. Buttons are added only when that view is a
  * LinearLayout.
  */
-public final class ButtonRowViewHolder extends ViewHolderBase {
+public final class ButtonRowViewHolder extends RecyclerView.ViewHolder {
     public final Action1 styleProvider;
 
     public ButtonRowViewHolder(LinearLayout itemView, Action1 styleProvider) {

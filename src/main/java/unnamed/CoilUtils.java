@@ -86,7 +86,7 @@ public abstract class CoilUtils {
     */
    public static final boolean isAndroidAsset(Uri uri) {
       return ObjectUtils.areEqual(uri.getScheme(), "file")
-            && ObjectUtils.areEqual((String) kotlin.collections.a.w0(uri.getPathSegments()), "android_asset");
+            && ObjectUtils.areEqual((String) kotlin.collections.CollectionsKt.firstOrNull(uri.getPathSegments()), "android_asset");
    }
 
    /**

@@ -742,7 +742,7 @@ public abstract class CommonHelpers {
                     ListIterator<String> iterator = parts.listIterator(parts.size());
                     while (iterator.hasPrevious()) {
                         if (iterator.previous().length() != 0) {
-                            taken = kotlin.collections.a.e1(parts, iterator.nextIndex() + 1);
+                            taken = kotlin.collections.CollectionsKt.take(parts, iterator.nextIndex() + 1);
                             break trimmed;
                         }
                     }
@@ -1730,7 +1730,7 @@ public abstract class CommonHelpers {
             if (size != 1) {
                 return Collections.unmodifiableList(new ArrayList<>(list));
             }
-            return Collections.singletonList(kotlin.collections.a.u0(list));
+            return Collections.singletonList(kotlin.collections.CollectionsKt.first(list));
         }
         return EmptyList.INSTANCE;
     }
@@ -1744,10 +1744,10 @@ public abstract class CommonHelpers {
             if (size != 1) {
                 return Collections.unmodifiableMap(new LinkedHashMap<>(map));
             }
-            Map.Entry entry = (Map.Entry) kotlin.collections.a.t0((Iterable) map.entrySet());
+            Map.Entry entry = (Map.Entry) kotlin.collections.CollectionsKt.first((Iterable) map.entrySet());
             return Collections.singletonMap(entry.getKey(), entry.getValue());
         }
-        return kotlin.collections.b.k0();
+        return kotlin.collections.MapsKt.emptyMap();
     }
 
     public abstract zj1 createCall(o77 descriptor, d21 options);

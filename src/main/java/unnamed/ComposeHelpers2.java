@@ -536,7 +536,7 @@ public abstract class ComposeHelpers2 {
                 long delta = ((NodeHost) context).computeDelta(pointerScope, event);
                 // When this yields null, the total stays zero and the remaining offset equals the
                 // context delta.
-                PointerChange first = (PointerChange) kotlin.collections.a.w0(changes);
+                PointerChange first = (PointerChange) kotlin.collections.CollectionsKt.firstOrNull(changes);
                 int i = 0;
                 long total;
                 if (first != null) {
@@ -585,7 +585,7 @@ public abstract class ComposeHelpers2 {
         int type = pointerEvent.eventType;
         List changes = pointerEvent.changes;
         if (type == 10 || type == 11 || type == 12) {
-            PointerChange first = (PointerChange) kotlin.collections.a.w0(changes);
+            PointerChange first = (PointerChange) kotlin.collections.CollectionsKt.firstOrNull(changes);
             int i = 0;
             long total;
             if (first != null) {

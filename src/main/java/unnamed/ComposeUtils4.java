@@ -1096,7 +1096,7 @@ public abstract class ComposeUtils4 {
                     boolean z = createImageDownloader.complete;
                     for (String str : createImageDownloader.urls) {
                         String key = createImageDownloader.cacheKey(str);
-                        Bitmap bitmap = (Bitmap) ImageDownloader.bitmapCache.get(key);
+                        Bitmap bitmap = (Bitmap) ImageDownloader.cache.get(key);
                         // A placeholder in the cache marks an image still pending. The load is
                         // then reported as incomplete, and that url is left out of the map.
                         if (bitmap == ImageDownloader.PLACEHOLDER) {

@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class DeferredProvider implements Provider2 {
-   public Provider2 delegate;
+public final class DeferredProvider implements dagger.internal.Provider {
+   public dagger.internal.Provider delegate;
 
    /**
     * The delegate may be set only once; a second call goes to Failures.fail.
     */
-   public static void setProviderOnce(DeferredProvider provider, Provider2 delegate) {
+   public static void setProviderOnce(DeferredProvider provider, dagger.internal.Provider delegate) {
       if (provider.delegate == null) {
          provider.delegate = delegate;
          return;

@@ -316,7 +316,7 @@ public final class DispatchRunnable implements Runnable {
             synchronized (captureController.lock) {
                 captureController.session = null;
                 EmptySet emptySet = EmptySet.INSTANCE;
-                kotlin.collections.b.k0();
+                kotlin.collections.MapsKt.emptyMap();
                 captureController.outputs = EmptyList.INSTANCE;
                 captureController.started = false;
                 captureController.pendingRequests.clear();

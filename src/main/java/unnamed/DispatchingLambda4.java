@@ -422,9 +422,9 @@ public final class DispatchingLambda4 implements ComposableFunction {
                     // A null text throws at getClass before either update. Otherwise the local
                     // state is set before the flow.
                     textState.setValue(text);
-                    kotlinx.coroutines.flow.l0 stateFlow = (kotlinx.coroutines.flow.l0) flow;
+                    kotlinx.coroutines.flow.MutableStateFlow stateFlow = (kotlinx.coroutines.flow.MutableStateFlow) flow;
                     stateFlow.getClass();
-                    stateFlow.m(null, text);
+                    stateFlow.setValue(text);
                     return Unit.INSTANCE;
                 }
             case 25:

@@ -648,7 +648,7 @@ public abstract class DrawingUtils {
             if (StringUtils2.isBlank(value)) {
                 return MediaType2.WILDCARD;
             }
-            HeaderItem item = (HeaderItem) kotlin.collections.a.E0(ComposeUtils5.parseHeaderValue(value));
+            HeaderItem item = (HeaderItem) kotlin.collections.CollectionsKt.last(ComposeUtils5.parseHeaderValue(value));
             String type = item.value;
             List params = item.params;
             int slash = StringUtils2.indexOf(type, '/', 0, 6);
@@ -2355,7 +2355,7 @@ public abstract class DrawingUtils {
                     PlacemarkLayoutPolicy policy = new PlacemarkLayoutPolicy(false, null, 3, null);
                     elementResults.add(new MapViewLegResultElement(points, emptySize, elementId, 0L, "unknown", policy));
                 }
-                kotlin.collections.a.h0(elementResults, legElements);
+                kotlin.collections.CollectionsKt.addAll(elementResults, legElements);
             }
             ArrayList legElementsCopy = new ArrayList<>(legElements);
             legResults.add(new MapViewProjectedLeg(legId, legElementsCopy));

@@ -112,8 +112,8 @@ public class EmbedBlockHelper implements VideoBlock, Continuation, ResultMapper,
       videoId.getClass();
       // parts after the first '|' complete the embed URL for some providers
       List parts = StringUtils2.split(videoId, new String[]{"|"}, 0, 6);
-      String id = (String)kotlin.collections.a.u0(parts);
-      List extra = kotlin.collections.a.o0(parts, 1);
+      String id = (String)kotlin.collections.CollectionsKt.first(parts);
+      List extra = kotlin.collections.CollectionsKt.drop(parts, 1);
       String url;
       switch(provider) {
       // Needs at least one part after the id. extra.get(0) throws IndexOutOfBoundsException on an

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.dyn4j.geometry.Vector2;
 import kotlinx.coroutines.flow.Flow;
 import android.app.Application;
 import android.content.Context;
@@ -29,7 +30,7 @@ import kotlinx.coroutines.flow.SharingCommand;
  * Several unrelated roles share this class; the byte kind picks the branch in get() and
  * toString(), and the other members ignore it.
  */
-public class IntercomFactory implements ResponseParser, ValueConverter, StreamSink, ErrorHandler, ContactTypes, LabelValidator, Comparator2, TypeAdapter, ObjectMapper, Formatter, Visitor, Provider2 {
+public class IntercomFactory implements ResponseParser, ValueConverter, StreamSink, ErrorHandler, ContactTypes, LabelValidator, Comparator2, TypeAdapter, ObjectMapper, Formatter, Visitor, dagger.internal.Provider {
     /**
      * Fixed at construction: 20 or 29 from the dedicated constructors, otherwise whatever the
      * caller passes.

@@ -1,8 +1,9 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class LayoutViewHolder extends ViewHolderBase {
+public final class LayoutViewHolder extends RecyclerView.ViewHolder {
     public static final int DEFAULT_TYPE = 0;
     public final MultiRoleHolder binding;
     public final Action1 listener;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LazyValue implements Provider2 {
+public final class LazyValue implements dagger.internal.Provider {
     public static final Object UNINITIALIZED = new Object();
     public volatile Factory initializer;
     public volatile Object value;

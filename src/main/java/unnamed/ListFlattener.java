@@ -28,7 +28,7 @@ public final class ListFlattener implements NullaryInvoker {
                     // Each entry is invoked and its list appended in order. The field is then
                     // reset to empty, so a second call returns an empty list unless more were
                     // queued.
-                    kotlin.collections.a.h0((List) ((NullaryInvoker) list.get(i)).invoke(), arrayList);
+                    kotlin.collections.CollectionsKt.addAll((List) ((NullaryInvoker) list.get(i)).invoke(), arrayList);
                 }
                 this.runner.pendingDepartures = EmptyList.INSTANCE;
                 return arrayList;
@@ -37,7 +37,7 @@ public final class ListFlattener implements NullaryInvoker {
                 ArrayList arrayList2 = new ArrayList();
                 int size2 = list2.size();
                 for (int i = 0; i < size2; i++) {
-                    kotlin.collections.a.h0((List) ((NullaryInvoker) list2.get(i)).invoke(), arrayList2);
+                    kotlin.collections.CollectionsKt.addAll((List) ((NullaryInvoker) list2.get(i)).invoke(), arrayList2);
                 }
                 this.runner.pendingAlerts = EmptyList.INSTANCE;
                 return arrayList2;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.dyn4j.geometry.Vector2;
+
 /**
  * Immutable contact point. toString prints Id, Point and Depth separated by "|".
  */

@@ -57,8 +57,8 @@ public class MapScreenViewModel extends AndroidViewModel implements LifecycleEve
     public MapScreenViewModel(Application application) {
         super(application);
         ImageBinder component = TransitApp.appComponent;
-        this.appState = (MapDataRepository) ((Provider2) component.resolvedMap).get();
-        this.lifecycleDispatcher = (CityModelDb) ((Provider2) component.secondary).get();
+        this.appState = (MapDataRepository) ((dagger.internal.Provider) component.resolvedMap).get();
+        this.lifecycleDispatcher = (CityModelDb) ((dagger.internal.Provider) component.secondary).get();
         int i = CityModelDb.status;
         this.hasNetwork = ScheduledTask.hasConnectivity(application, null);
     }

@@ -46,7 +46,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Each interface method casts delegate to the type that use needs, so a wrapper built for one role
  * throws ClassCastException when called through another.
  */
-public class ObjectWrapper2 implements AnimationVectorSpec, TagConstants, ResultCallback, Provider2, BarcodeSource, InstancePool, ConnectionFailedListener, SuccessContinuation, ServiceConnector, RemoteCallHandler, OnFailureListener, ValueSource, EventLogger {
+public class ObjectWrapper2 implements AnimationVectorSpec, TagConstants, ResultCallback, dagger.internal.Provider, BarcodeSource, InstancePool, ConnectionFailedListener, SuccessContinuation, ServiceConnector, RemoteCallHandler, OnFailureListener, ValueSource, EventLogger {
    public Object delegate;
 
    // The selector decides which delegate this wrapper creates.

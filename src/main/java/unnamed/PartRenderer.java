@@ -158,10 +158,10 @@ public abstract class PartRenderer {
           Set gifTypes = pu0.g;
           List<Block> blocks = part.getBlocks();
           blocks.getClass();
-          if (gifTypes.contains(((Block) kotlin.collections.a.u0(blocks)).getType())) {
+          if (gifTypes.contains(((Block) kotlin.collections.CollectionsKt.first(blocks)).getType())) {
             List<Block> firstBlocks = part.getBlocks();
             firstBlocks.getClass();
-            String attribution = ((Block) kotlin.collections.a.u0(firstBlocks)).getAttribution();
+            String attribution = ((Block) kotlin.collections.CollectionsKt.first(firstBlocks)).getAttribution();
             attribution.getClass();
             // With any other message state attributionText stays empty, but the footer is still
             // drawn with the label.
@@ -170,7 +170,7 @@ public abstract class PartRenderer {
               List<Block> lastBlocks = part.getBlocks();
               lastBlocks.getClass();
               // Since size is 1 here, the last block is the same block as the first.
-              Block block = (Block) kotlin.collections.a.w0(lastBlocks);
+              Block block = (Block) kotlin.collections.CollectionsKt.firstOrNull(lastBlocks);
               if (block != null) {
                 String providerName = block.getAttribution();
                 if (providerName != null) {

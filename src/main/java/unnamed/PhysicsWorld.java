@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.dyn4j.geometry.Vector2;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.dyn4j.geometry.Vector2;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.dyn4j.geometry.Vector2;
 import org.dyn4j.exception.NullElementException;
 import org.dyn4j.exception.ValueOutOfRangeException;
 

@@ -1056,9 +1056,9 @@ public final class RoyaleAdapter extends AsyncListAdapter {
                     Object item14 = getItem(i);
                     SponsoredRoyaleHeaderVisualItem sponsoredRoyaleHeaderVisualItem = item14 instanceof SponsoredRoyaleHeaderVisualItem ? (SponsoredRoyaleHeaderVisualItem) item14 : null;
                     if (sponsoredRoyaleHeaderVisualItem != null) {
-                        kotlinx.coroutines.flow.l0 l0Var = ((SponsoredRoyaleHeaderViewHolder) qVar).state;
+                        kotlinx.coroutines.flow.MutableStateFlow l0Var = ((SponsoredRoyaleHeaderViewHolder) qVar).state;
                         l0Var.getClass();
-                        l0Var.m(null, sponsoredRoyaleHeaderVisualItem);
+                        l0Var.setValue(sponsoredRoyaleHeaderVisualItem);
                         return;
                     }
                     return;

@@ -1,12 +1,13 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.FrameLayout;
 
 import com.calvalio.droid.shared.ui.RoyaleBanner;
 
 import java.util.Objects;
 
-public final class RoyaleBannerHolder extends ViewHolderBase {
+public final class RoyaleBannerHolder extends RecyclerView.ViewHolder {
 
     public final ComposableFunction callback;
     public final RoyaleBanner banner;

@@ -4,12 +4,12 @@ package unnamed;
  * Caches the first value the delegate returns. Double-checked locking on volatile fields means
  * later calls never reach the delegate again.
  */
-public final class ScopedProvider implements Provider2 {
+public final class ScopedProvider implements dagger.internal.Provider {
     public static final Object UNINITIALIZED = new Object();
-    public volatile Provider2 delegate;
+    public volatile dagger.internal.Provider delegate;
     public volatile Object instance;
 
-    public static Provider2 provider(Provider2 delegate) {
+    public static dagger.internal.Provider provider(dagger.internal.Provider delegate) {
         // Wrapping is idempotent, so an existing ScopedProvider is returned as it is.
         if (delegate instanceof ScopedProvider) {
             return delegate;

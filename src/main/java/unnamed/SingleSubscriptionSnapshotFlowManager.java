@@ -19,7 +19,7 @@ public final class SingleSubscriptionSnapshotFlowManager extends SubscriptionMan
         synchronized (SnapshotRegistry.LOCK) {
             // The observer list is reassigned while the registry lock is held, so concurrent
             // registrations are not lost.
-            SnapshotRegistry.observers = kotlin.collections.a.O0(SnapshotRegistry.observers, observer);
+            SnapshotRegistry.observers = kotlin.collections.CollectionsKt.plus(SnapshotRegistry.observers, observer);
         }
         this.cleanupHelper = new ObserverHandle(observer, (byte)0);
     }

@@ -59,6 +59,11 @@ public abstract class SizeModifiers {
         return modifier.then(new SizeBoundsElement(Float.NaN, height, Float.NaN, height, true));
     }
 
+    /** Modifier.width: the minimum and maximum width both set to width. */
+    public static Modifier3 width(Modifier3 modifier, float width) {
+        return modifier.then(new SizeBoundsElement(width, Float.NaN, width, Float.NaN, true));
+    }
+
     /** Modifier.size with one value for both sides. */
     public static Modifier3 size(Modifier3 modifier, float size) {
         return sizeExact(modifier, size, size);

@@ -253,7 +253,7 @@ public final class SwitchInvoker implements Action1 {
                                 // signature kinds is picked never changes the Boolean result.
                                 info = SpecialSignatures.ONE_COLLECTION_NAMES.contains(string)
                                         ? SpecialGenericSignatures$SpecialSignatureInfo.ONE_COLLECTION_PARAMETER
-                                        : (SpecialGenericSignatures$TypeSafeBarrierDescription) kotlin.collections.b.l0(SpecialSignatures.DEFAULT_VALUES,
+                                        : (SpecialGenericSignatures$TypeSafeBarrierDescription) kotlin.collections.MapsKt.getValue(SpecialSignatures.DEFAULT_VALUES,
                                         string) == SpecialGenericSignatures$TypeSafeBarrierDescription.NULL
                                         ? SpecialGenericSignatures$SpecialSignatureInfo.OBJECT_PARAMETER_GENERIC
                                         : SpecialGenericSignatures$SpecialSignatureInfo.OBJECT_PARAMETER_NON_GENERIC;

@@ -112,7 +112,7 @@ public final class TaggedHandler implements Consumer2, Job, Deferred.DeferredHan
             case 14:
                 Map map = (LinkedHashMap) target;
                 BitmapCacheEntry entry = (BitmapCacheEntry) obj;
-                HashMap cache = ImageDownloader.bitmapCache;
+                HashMap cache = ImageDownloader.cache;
                 Bitmap bitmap = entry.bitmap;
                 // The missingBitmap sentinel marks a failed download and is never put in the map.
                 if (bitmap != ImageDownloader.missingBitmap) {
@@ -124,7 +124,7 @@ public final class TaggedHandler implements Consumer2, Job, Deferred.DeferredHan
                 ArrayList list = (ArrayList) target;
                 HttpHeader header = (HttpHeader) obj;
                 // header.second is the cache key. Cached sentinels are skipped.
-                Bitmap cached = (Bitmap) ImageDownloader.bitmapCache.get(header.second);
+                Bitmap cached = (Bitmap) ImageDownloader.cache.get(header.second);
                 if (cached != ImageDownloader.missingBitmap) {
                     list.add(cached);
                     return;
@@ -151,7 +151,7 @@ public final class TaggedHandler implements Consumer2, Job, Deferred.DeferredHan
             case 13:
                 HttpHeader header = (HttpHeader) target;
                 Bitmap bitmap = (Bitmap) obj;
-                HashMap cache = ImageDownloader.bitmapCache;
+                HashMap cache = ImageDownloader.cache;
                 // Pairs the downloaded bitmap with its key from header.first and its target view
                 // from header.second.
                 return new BitmapCacheEntry((String) header.first, bitmap, (ImageView) header.second);

@@ -969,7 +969,7 @@ public abstract class UiComposables {
             // the prefix is empty.
             str2 = "";
         }
-        return kotlin.collections.a.C0(splitPath, parsedUri.base, str2, null, null, 60);
+        return kotlin.collections.CollectionsKt.joinToString(splitPath, parsedUri.base, str2, "", -1, "...", null);
     }
 
     /** Decodes %XX escapes using bArr as scratch space; returns str itself when nothing was decoded. */

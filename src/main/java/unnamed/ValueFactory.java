@@ -70,7 +70,7 @@ public final class ValueFactory implements SubstitutionProvider, TimeSource, Str
         list.getClass();
         List<MediaSourceResult> parameters = errorTypeName.getParameters();
         parameters.getClass();
-        MediaSourceResult mediaSourceResult = (MediaSourceResult) kotlin.collections.a.F0(parameters);
+        MediaSourceResult mediaSourceResult = (MediaSourceResult) kotlin.collections.CollectionsKt.lastOrNull(parameters);
         if (mediaSourceResult == null || !mediaSourceResult.isCaptured()) {
             // Both arrays come from the lists in their order, so the parameter at index i matches
             // the argument at index i.
@@ -82,7 +82,7 @@ public final class ValueFactory implements SubstitutionProvider, TimeSource, Str
         for (MediaSourceResult e : parameters2) {
             arrayList.add(e.getTypeConstructor());
         }
-        return new MapSubstitution(kotlin.collections.b.y0(kotlin.collections.a.s1(arrayList, list)), (byte) 1);
+        return new MapSubstitution(kotlin.collections.MapsKt.toMap(kotlin.collections.CollectionsKt.zip(arrayList, list)), (byte) 1);
     }
 
     @Override

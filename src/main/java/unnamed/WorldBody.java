@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.dyn4j.geometry.Vector2;
+
 public final class WorldBody {
     public final String id;
     public final double width;

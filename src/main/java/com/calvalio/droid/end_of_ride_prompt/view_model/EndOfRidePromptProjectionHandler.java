@@ -1,6 +1,6 @@
 package com.calvalio.droid.end_of_ride_prompt.view_model;
 
-import kotlinx.coroutines.flow.l0;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import unnamed.CoroutineUtils;
 import unnamed.MapViewProjectionResults;
@@ -19,7 +19,7 @@ public final class EndOfRidePromptProjectionHandler implements SummaryData {
     }
 
     @Override
-    public final l0 getProjectionResults() {
+    public final MutableStateFlow getProjectionResults() {
         return this.viewModel.projectionResults;
     }
 

@@ -10,7 +10,7 @@ import java.util.Objects;
 import kotlin.collections.EmptyList;
 
 import kotlinx.coroutines.flow.f;
-import kotlinx.coroutines.flow.l0;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import unnamed.BufferedFlowWrapper;
 import unnamed.CoroutineUtils;
@@ -18,7 +18,7 @@ import unnamed.FlowSharing;
 import unnamed.GoOnboardingDependencies;
 
 public final class FollowETAViewModel extends BaseViewModel {
-    public final l0 projectionResults;
+    public final MutableStateFlow projectionResults;
     public final FollowETAProjectionHandler projectionHandler;
     public BufferedFlowWrapper projectionRequestFlow;
 

@@ -9,15 +9,15 @@ import java.util.Objects;
 
 import kotlin.collections.EmptyList;
 
-import kotlinx.coroutines.flow.l0;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import unnamed.CoroutineUtils;
 import unnamed.FriendsHubAdapter;
 import unnamed.GoOnboardingDependencies;
 
 public final class FriendsHubViewModel extends BaseViewModel {
-    public final l0 selectedFriend;
-    public final l0 friendsList;
+    public final MutableStateFlow selectedFriend;
+    public final MutableStateFlow friendsList;
     public final FriendsHubAdapter projectionHandler;
     /**
      * Set once, in onStart, and never cleared in this class.

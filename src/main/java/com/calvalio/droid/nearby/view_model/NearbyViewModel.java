@@ -18,7 +18,6 @@ import kotlinx.coroutines.flow.l0;
 import unnamed.CoroutineUtils;
 import unnamed.LocationSource;
 import unnamed.Logger2;
-import unnamed.Provider2;
 import unnamed.SwitchingFlow;
 
 /**
@@ -28,7 +27,7 @@ import unnamed.SwitchingFlow;
 public final class NearbyViewModel extends BaseViewModel {
     public final l0 selectionFlow = CoroutineUtils.mutableStateFlow(null);
     public b collectionJob;
-    public final LocationSource locationSource = (LocationSource) ((Provider2) TransitApp.appComponent.locationSourceProvider).get();
+    public final LocationSource locationSource = (LocationSource) ((dagger.internal.Provider) TransitApp.appComponent.locationSourceProvider).get();
 
     public final void selectPage(int index, String pageId) {
         CoroutineUtils.launch(Logger2.viewModelScope(this), null, null, new NearbyViewModel$selectPage$1(this, pageId, index, null), 3);

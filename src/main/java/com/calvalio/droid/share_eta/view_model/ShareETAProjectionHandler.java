@@ -1,6 +1,6 @@
 package com.calvalio.droid.share_eta.view_model;
 
-import kotlinx.coroutines.flow.l0;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import unnamed.BufferedFlowWrapper;
 import unnamed.Checks;
@@ -17,7 +17,7 @@ public final class ShareETAProjectionHandler implements SummaryData {
     }
 
     @Override
-    public final l0 getProjectionItems() {
+    public final MutableStateFlow getProjectionItems() {
         // Returns the view model's own etaList flow, so projection items always match its current
         // list.
         return this.viewModel.etaList;

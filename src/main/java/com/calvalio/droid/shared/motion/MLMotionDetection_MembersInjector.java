@@ -1,20 +1,19 @@
 package com.calvalio.droid.shared.motion;
 
 import unnamed.Injector;
-import unnamed.Provider2;
 
 /**
  * Fills the motionManager field of MLMotionDetection. Every injectMembers call asks the provider
  * again rather than reusing an earlier instance.
  */
 public final class MLMotionDetection_MembersInjector implements Injector {
-    private final Provider2 motionManagerProvider;
+    private final dagger.internal.Provider motionManagerProvider;
 
-    private MLMotionDetection_MembersInjector(Provider2 provider2) {
+    private MLMotionDetection_MembersInjector(dagger.internal.Provider provider2) {
         this.motionManagerProvider = provider2;
     }
 
-    public static Injector create(Provider2 provider2) {
+    public static Injector create(dagger.internal.Provider provider2) {
         return new MLMotionDetection_MembersInjector(provider2);
     }
 

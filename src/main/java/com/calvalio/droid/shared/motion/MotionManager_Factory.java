@@ -1,23 +1,22 @@
 package com.calvalio.droid.shared.motion;
 
-import unnamed.Provider2;
 
-public final class MotionManager_Factory implements Provider2 {
-    private final Provider2 accProvider;
-    private final Provider2 gyroProvider;
-    private final Provider2 magProvider;
+public final class MotionManager_Factory implements dagger.internal.Provider {
+    private final dagger.internal.Provider accProvider;
+    private final dagger.internal.Provider gyroProvider;
+    private final dagger.internal.Provider magProvider;
 
     /**
      * Arguments arrive as acc, mag, gyro, the same order get() passes to MotionManager. All three
      * are AndroidSensor, so swapping them compiles but silently swaps the sensors.
      */
-    private MotionManager_Factory(Provider2 provider2, Provider2 provider22, Provider2 provider23) {
+    private MotionManager_Factory(dagger.internal.Provider provider2, dagger.internal.Provider provider22, dagger.internal.Provider provider23) {
         this.accProvider = provider2;
         this.magProvider = provider22;
         this.gyroProvider = provider23;
     }
 
-    public static MotionManager_Factory create(Provider2 provider2, Provider2 provider22, Provider2 provider23) {
+    public static MotionManager_Factory create(dagger.internal.Provider provider2, dagger.internal.Provider provider22, dagger.internal.Provider provider23) {
         return new MotionManager_Factory(provider2, provider22, provider23);
     }
 

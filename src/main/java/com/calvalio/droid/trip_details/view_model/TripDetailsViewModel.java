@@ -16,7 +16,7 @@ import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlinx.coroutines.flow.f;
-import kotlinx.coroutines.flow.l0;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import unnamed.bm5;
 import unnamed.bq8;
@@ -44,7 +44,7 @@ import unnamed.yob;
 public final class TripDetailsViewModel extends BaseViewModel {
     public static final xob Companion = new xob((byte) 0);
     public static final yob Factory = new yob();
-    public final l0 selectedItem;
+    public final MutableStateFlow selectedItem;
     public l19 routeFlow;
     public l19 stopFlow;
     public j19 vehicleFlow;
