@@ -72,6 +72,14 @@ object DensityConversions {
 
     @JvmStatic
     fun scaledToPx(dp: Float, density: ScreenDensity): Float = density.toPx(dp) * density.fontScale
+
+    /** Density.toDp: a pixel count as a dp value. */
+    @JvmStatic
+    fun toDp(px: Int, density: androidx.compose.ui.unit.Density): Float = px / density.density
+
+    /** Density.toDp: a pixel length as a dp value. */
+    @JvmStatic
+    fun toDp(px: Float, density: androidx.compose.ui.unit.Density): Float = px / density.density
 }
 
 object ColorConversions {

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.window.OnBackInvokedDispatcher;
 
-import androidx.lifecycle.Lifecycle$State;
+import androidx.lifecycle.Lifecycle.State;
 
 public final class BackCallbackDispatcher {
     public final Runnable fallbackAction;
@@ -19,7 +19,7 @@ public final class BackCallbackDispatcher {
         callback.getClass();
         ObservedLifecycle lifecycle = owner.getLifecycle();
         // A destroyed owner gets no registration and no observer.
-        if (lifecycle.getCurrentState() == Lifecycle$State.DESTROYED) {
+        if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
             return;
         }
         CallbackRegistration registration = new CallbackRegistration(callback, new OwnedCallback(owner, callback));

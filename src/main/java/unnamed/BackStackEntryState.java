@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.Lifecycle$State;
+import androidx.lifecycle.Lifecycle.State;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -16,13 +16,13 @@ public final class BackStackEntryState {
     public final EntryInfo info;
     public final Destination destination;
     public final Bundle savedState;
-    public Lifecycle$State hostState;
+    public Lifecycle.State hostState;
     public final EntryNavigator navigator;
     public final String entryId;
     public final Bundle arguments;
     public final StateController savedStateController;
     public final EntryLifecycle lifecycleRegistry;
-    public Lifecycle$State maxState;
+    public Lifecycle.State maxState;
     public final SavedStateHolder viewModel;
     public final LazyValue viewModelLazy;
 
@@ -42,7 +42,7 @@ public final class BackStackEntryState {
         this.savedStateController = new StateController(savedStateOwner);
         LazyValue lazyHolder = kotlin.LazyKt.lazy(new ValueFactory((byte) 17));
         this.lifecycleRegistry = new EntryLifecycle(entryInfo, true);
-        this.maxState = Lifecycle$State.INITIALIZED;
+        this.maxState = Lifecycle.State.INITIALIZED;
         this.viewModel = (SavedStateHolder) lazyHolder.getValue();
         this.viewModelLazy = kotlin.LazyKt.lazy(new ValueFactory((byte) 18));
     }

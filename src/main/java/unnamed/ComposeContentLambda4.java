@@ -226,7 +226,7 @@ public final class ComposeContentLambda4 implements ComposeFunction2 {
                         ComposableFunction modifierBlock = (ComposableFunction) remembered;
                         // The block is applied only when alignment is non-null; otherwise the base
                         // modifier is used unchanged.
-                        Modifier2 modifier = ComposeExtensionsKt.applyIf(ComposeBoxSpec.base, hasAlignment, modifierBlock);
+                        Modifier2 modifier = ComposeExtensionsKt.applyIf(ModifierCompanion.INSTANCE, hasAlignment, modifierBlock);
                         // Unlike case 2, this box uses the given content alignment and passes
                         // false as the second flag.
                         NodeMeasurePolicy policy = ProxyComposition.boxMeasurePolicy(contentAlignment, false);

@@ -10,6 +10,8 @@ public abstract class CompositionLocals {
     public static final ComposeEntryFactory tertiaryLocal = new ComposeEntryFactory(new LocalDefaultFactory((byte) 8), (byte) 1);
     public static final ComposeEntryFactory quaternaryLocal = new ComposeEntryFactory(new LocalDefaultFactory((byte) 9), (byte) 1);
     public static final ComposeEntryFactory quinaryLocal = new ComposeEntryFactory(new LocalDefaultFactory((byte) 10), (byte) 1);
+    /** LocalDensity, the density the composition's host provides. */
+    public static final androidx.compose.runtime.ProvidableCompositionLocal localDensity = androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity();
 
     /**
      * Always throws IllegalStateException naming the local. Callers cannot continue past this

@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.lifecycle.Lifecycle$Event;
+import androidx.lifecycle.Lifecycle.Event;
 
 public final class LifecycleDispatcher {
   public LifecycleDispatchRunnable pendingRunnable;
@@ -19,7 +19,7 @@ public final class LifecycleDispatcher {
    * A dispatch that is still pending runs synchronously first, so no event is lost or reordered.
    * The new dispatch is posted at the front of the main queue.
    */
-  public final void handleLifecycleEvent(Lifecycle$Event event) {
+  public final void handleLifecycleEvent(Lifecycle.Event event) {
     if (pendingRunnable != null) {
       pendingRunnable.run();
     }

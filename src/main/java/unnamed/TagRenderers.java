@@ -214,7 +214,7 @@ public abstract class TagRenderers {
             TransitComposables.updateRemembered(composerImpl, ComposeKeys.setModifier, materialized);
             // The height is converted to dp through the current density before it is applied.
             Modifier3 imageModifier = GraphicsLayerModifiers.applyLayer(
-                    SizeModifiers.height(ComposeBoxSpec.INSTANCE, DensityConversions.toDp(height, densityScope)), 0.0f,
+                    SizeModifiers.height(ModifierCompanion.INSTANCE, DensityConversions.toDp(height, densityScope)), 0.0f,
                     0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0L, null, false, 0L, 0L, 1, 983039);
             boolean densityChanged = composerImpl.changed(densityScope);
             Object drawBlock = composerImpl.rememberedValue();
@@ -256,7 +256,7 @@ public abstract class TagRenderers {
         }
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
             int imageHeight = imageViewModel.getImageHeight();
-            Modifier3 fillWidth = SizeModifiers.fillWidth(ComposeBoxSpec.INSTANCE, 1.0f);
+            Modifier3 fillWidth = SizeModifiers.fillWidth(ModifierCompanion.INSTANCE, 1.0f);
             composerImpl.startReplaceGroup(-1003410150);
             composerImpl.startReplaceGroup(212064437);
             composerImpl.end(false);
@@ -447,7 +447,7 @@ public abstract class TagRenderers {
             drawCrownWithRays(royaleTileContent.getCrownImage(), royaleTileContent.getSpinningRaysColor(), isDarkMode,
                     composerImpl, dirty & 896);
             SmartLabel title = royaleTileContent.getTitle();
-            ComposeBoxSpec emptyModifier = ComposeBoxSpec.INSTANCE;
+            ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
             // Title, subtitle and button each get a distinct group key for the null and non-null
             // cases. A missing element therefore still leaves an empty group, and the slot layout
             // stays stable.
@@ -576,7 +576,7 @@ public abstract class TagRenderers {
             }
             androidx.compose.ui.graphics.painter.a painter = DrawablePainters.rememberDrawablePainter(drawable,
                     composerImpl);
-            ComposeBoxSpec emptyModifier = ComposeBoxSpec.INSTANCE;
+            ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
             // The image is drawn with the empty modifier, and that same value is handed to the
             // restart scope. The modifier argument itself is not applied.
             ImageComposables.PainterImage(painter, null, emptyModifier, null, null, 0.0f, null, composerImpl, 440, 120);
@@ -599,7 +599,7 @@ public abstract class TagRenderers {
         int dirty = (composerImpl.changed(tagFloatingServiceName) ? 4 : 2) | changed | 48;
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
             FloatingServiceName floatingServiceName = tagFloatingServiceName.getFloatingServiceName();
-            ComposeBoxSpec emptyModifier = ComposeBoxSpec.INSTANCE;
+            ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
             StopListItem.FloatingServiceLabel(floatingServiceName, emptyModifier, true, composerImpl, 432, 0);
             modifier = emptyModifier;
         } else {
@@ -618,7 +618,7 @@ public abstract class TagRenderers {
         int dirty = (composerImpl.changed(tagImage) ? 4 : 2) | changed | 48;
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
             ImageViewModel imageViewModel = tagImage.getImageViewModel();
-            ComposeBoxSpec emptyModifier = ComposeBoxSpec.INSTANCE;
+            ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
             Images.ModelImage(imageViewModel, emptyModifier, null, null, false, null, composerImpl, 48, 124);
             modifier = emptyModifier;
         } else {
@@ -674,7 +674,7 @@ public abstract class TagRenderers {
         }
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 9363) != 9362)) {
             if (modifierDefault != 0) {
-                currentModifier = ComposeBoxSpec.INSTANCE;
+                currentModifier = ModifierCompanion.INSTANCE;
             }
             if (spacingDefault != 0) {
                 currentSpacing = null;
@@ -740,7 +740,7 @@ public abstract class TagRenderers {
             // rounded by 8.
             float height = DensityConversions.toDp(20,
                     (DensityScope) composerImpl.consume(CompositionLocals.localDensity));
-            ComposeBoxSpec emptyModifier = ComposeBoxSpec.INSTANCE;
+            ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
             Modifier3 rowModifier = ObjectUtils.paddingSymmetric(
                     BackgroundModifiers.background(SizeModifiers.height(emptyModifier, height), backgroundColor,
                             RoundedCornerFactory.rounded(8.0f)),
@@ -903,7 +903,7 @@ public abstract class TagRenderers {
             } else {
                 composerImpl.startReplaceGroup(2073085542);
                 // The "plusImage" tag lets tests find the trailing more-image.
-                Images.ModelImage(moreImageViewModel, AnimationSpecs.testTag(ComposeBoxSpec.INSTANCE, "plusImage"), null,
+                Images.ModelImage(moreImageViewModel, AnimationSpecs.testTag(ModifierCompanion.INSTANCE, "plusImage"), null,
                         null, false, null, composerImpl, 48, 124);
                 composerImpl.end(false);
             }
@@ -937,7 +937,7 @@ public abstract class TagRenderers {
                     0L, null, null, 0, 0L, null, null, 16777214);
             Padding padding = tagText.getBackground().getPadding();
             DensityScope densityScope = (DensityScope) composerImpl.consume(CompositionLocals.localDensity);
-            ComposeBoxSpec emptyModifier = ComposeBoxSpec.INSTANCE;
+            ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
             TextHelpers.LabelText(0, 0, 0, 0, 124, composerImpl, null,
                     TagPadding.withPadding(emptyModifier, padding, densityScope, false), style, value, false);
             currentModifier = emptyModifier;
@@ -999,7 +999,7 @@ public abstract class TagRenderers {
                 composerImpl.updateRememberedValue(semanticsValue);
             }
             Action1 semanticsBlock = (Action1) semanticsValue;
-            Modifier3 contentModifier = ComposeBoxSpec.INSTANCE;
+            Modifier3 contentModifier = ModifierCompanion.INSTANCE;
             Modifier3 boxModifier = ObjectUtils.paddingOf(
                     InteractionHelpers.clickableWith(SemanticsModifiers.semantics(contentModifier, true, semanticsBlock),
                             interactionSource, null, (Boolean) hasArrow.getValue(), null, null, onSummaryClick, 24),

@@ -381,7 +381,7 @@ public class TaggedHolder2 implements ItemPredicate, ResultCallback, Readable2, 
     public int getStartOffset(View view) {
         ViewGroup.MarginLayoutParams layoutParams = (RecyclerLayoutParams) view.getLayoutParams();
         // The start edge includes the left margin, so the margin is subtracted.
-        return androidx.recyclerview.widget.k.L(view) - layoutParams.leftMargin;
+        return ((androidx.recyclerview.widget.RecyclerView.LayoutManager) this.value).getDecoratedLeft(view) - layoutParams.leftMargin;
     }
 
     @Override
@@ -401,7 +401,7 @@ public class TaggedHolder2 implements ItemPredicate, ResultCallback, Readable2, 
 
     @Override
     public int getStartPadding() {
-        return ((androidx.recyclerview.widget.k) this.value).getPaddingLeft();
+        return ((androidx.recyclerview.widget.RecyclerView.LayoutManager) this.value).getPaddingLeft();
     }
 
     @Override
@@ -583,8 +583,8 @@ public class TaggedHolder2 implements ItemPredicate, ResultCallback, Readable2, 
 
     @Override
     public int getEndPadding() {
-        androidx.recyclerview.widget.k kVar = (androidx.recyclerview.widget.k) this.value;
-        return kVar.y - kVar.getPaddingRight();
+        androidx.recyclerview.widget.RecyclerView.LayoutManager kVar = (androidx.recyclerview.widget.RecyclerView.LayoutManager) this.value;
+        return kVar.getWidth() - kVar.getPaddingRight();
     }
 
     public void resetLoad(LoadType loadType, LoadHint loadHint) {
@@ -610,7 +610,7 @@ public class TaggedHolder2 implements ItemPredicate, ResultCallback, Readable2, 
 
     @Override
     public View getChildAt(int i) {
-        return ((androidx.recyclerview.widget.k) this.value).F(i);
+        return ((androidx.recyclerview.widget.RecyclerView.LayoutManager) this.value).getChildAt(i);
     }
 
     public LatLng fromScreenPoint(Point point) {
@@ -632,7 +632,7 @@ public class TaggedHolder2 implements ItemPredicate, ResultCallback, Readable2, 
     @Override
     public int getEndOffset(View view) {
         ViewGroup.MarginLayoutParams layoutParams = (RecyclerLayoutParams) view.getLayoutParams();
-        return androidx.recyclerview.widget.k.O(view) + layoutParams.rightMargin;
+        return ((androidx.recyclerview.widget.RecyclerView.LayoutManager) this.value).getDecoratedRight(view) + layoutParams.rightMargin;
     }
 
     public CachedImage readFromMemoryCache(ImageRequest2 imageRequest2, MemoryCache$Key memoryCache$Key, SizeSpec sizeSpec, Scale scale) {

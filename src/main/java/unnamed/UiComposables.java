@@ -194,7 +194,7 @@ public abstract class UiComposables {
             // The flag mask is remapped for Button's own parameter order. textButton's slot (bits
             // 1-3) passes through as is. action1's slot moves from bits 4-6 to bits 7-9 ((i2 << 3)
             // & 896), because Button takes isDarkTheme second and action1 third.
-            com.calvalio.droid.shared.ui.ButtonComposeKt.Button(textButton, ThemeUtils.isDarkTheme(composerImpl), action1, Checks.paddingEdges(ComposeBoxSpec.INSTANCE, 8.0f, 0.0f, 0.0f, 0.0f, 14), null, null, null, null, null, null, false, null, false, null, 0, composerImpl, (i2 & 14) | ((i2 << 3) & 896), 0, 32752);
+            com.calvalio.droid.shared.ui.ButtonComposeKt.Button(textButton, ThemeUtils.isDarkTheme(composerImpl), action1, Checks.paddingEdges(ModifierCompanion.INSTANCE, 8.0f, 0.0f, 0.0f, 0.0f, 14), null, null, null, null, null, null, false, null, false, null, 0, composerImpl, (i2 & 14) | ((i2 << 3) & 896), 0, 32752);
             composerImpl.endGroup(true);
         } else {
             composerImpl.skipToGroupEnd();
@@ -232,7 +232,7 @@ public abstract class UiComposables {
             // The dimension i is converted to pixels with the current density. Each density change
             // therefore yields a new value.
             float dimensionToPx = ColorSpecHelper.dimensionToPx(i, (DensityScope) composerImpl.consume(densityLocal));
-            Modifier materialize = AppUtils.graphicsLayer(SizeModifiers.paddingHorizontal(ComposeBoxSpec.INSTANCE, dimensionToPx), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0L, null, false, 0L, 0L, 1, 983039);
+            Modifier materialize = AppUtils.graphicsLayer(SizeModifiers.paddingHorizontal(ModifierCompanion.INSTANCE, dimensionToPx), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0L, null, false, 0L, 0L, 1, 983039);
             // The click lambda is rebuilt only when density changes. Otherwise the remembered
             // instance is kept so the modifier stays equal across recompositions.
             boolean changed = composerImpl.changed(density);
@@ -278,7 +278,7 @@ public abstract class UiComposables {
             // This is the same as renderSizedImage but with a fixed dimension of 28 and no click
             // lambda.
             float dimensionToPx = ColorSpecHelper.dimensionToPx(28, (DensityScope) composerImpl.consume(ContentColorLocal.densityLocal));
-            com.calvalio.droid.shared.ui.ImageViewModelComposeKt.ImageViewModelCompose(imageViewModel, SizeModifiers.paddingHorizontal(ComposeBoxSpec.INSTANCE, dimensionToPx), ImageDefaults.defaultScale, null, false, null, composerImpl, (i2 & 14) | 3072, 116);
+            com.calvalio.droid.shared.ui.ImageViewModelComposeKt.ImageViewModelCompose(imageViewModel, SizeModifiers.paddingHorizontal(ModifierCompanion.INSTANCE, dimensionToPx), ImageDefaults.defaultScale, null, false, null, composerImpl, (i2 & 14) | 3072, 116);
             composerImpl.endGroup(true);
         } else {
             composerImpl.skipToGroupEnd();
@@ -361,7 +361,7 @@ public abstract class UiComposables {
             // collapsed.
             HorizontalAlignment horizontalAlignment = Dp.compare(((Dp) tileWidth.getValue()).value, 170.0f) > 0 ? AnimationSpecs.expandedAlignment : AnimationSpecs.collapsedAlignment;
             SpacedArrangement spacedArrangement = new SpacedArrangement(16.0f, true, new AlignmentFunction((byte) 9));
-            Modifier withPadding = Checks.withPadding(SizeModifiers.fractionalWidth(ComposeBoxSpec.INSTANCE, 1.0f), ContentPadding2Helper.addPadding(contentPadding, new FixedContentPadding(8.0f, 13.0f, 8.0f, 13.0f), composerImpl));
+            Modifier withPadding = Checks.withPadding(SizeModifiers.fractionalWidth(ModifierCompanion.INSTANCE, 1.0f), ContentPadding2Helper.addPadding(contentPadding, new FixedContentPadding(8.0f, 13.0f, 8.0f, 13.0f), composerImpl));
             Object rememberedValue3 = composerImpl.rememberedValue();
             // This is remembered once without keys, which is enough because the state object it
             // writes to is itself remembered for the life of this composition.
@@ -394,7 +394,7 @@ public abstract class UiComposables {
             // With large fonts the ETA goes under the stop name instead of beside it
             boolean z = ((DensityScope) composerImpl.consume(densityLocal)).getFontScale() >= 1.6f;
             DensityScope densityScope = (DensityScope) composerImpl.consume(densityLocal);
-            ComposeBoxSpec base = ComposeBoxSpec.INSTANCE;
+            ModifierCompanion base = ModifierCompanion.INSTANCE;
             Modifier paddingHorizontalVerticalDefault = SizeModifiers.paddingHorizontalVerticalDefault(ClickableHelper.withAccessibility(Checks.paddingEdges(base, 0.0f, 6.0f, 0.0f, 6.0f, 5), tripDetailsTransitListStop.getAccessibility(), action1, false, false, null, composerImpl, 3456, 24), 18.0f, 0.0f, 2);
             RowMeasurePolicy rememberRowPolicy = RowLayoutDefaults.rememberRowPolicy(AnimationSpecs.startAlignment, ComposeKeys.verticalAlignment, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
@@ -666,7 +666,7 @@ public abstract class UiComposables {
                     composerImpl.updateValue(rememberedValue);
                 }
                 Action1 segmentAction = (Action1) rememberedValue;
-                Modifier withClickAction = BorderStrokeFactory.withClickAction(ComposeBoxSpec.INSTANCE, segmentAction);
+                Modifier withClickAction = BorderStrokeFactory.withClickAction(ModifierCompanion.INSTANCE, segmentAction);
                 int shifted = i3 << 6;
                 // The flags are remapped to the callee's parameter order. action12 goes to slot 1
                 // (>> 6), action0 from bits 4-6 to slot 3 (7168), and action1 from bits 7-9 to

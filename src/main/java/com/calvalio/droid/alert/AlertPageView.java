@@ -13,7 +13,6 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.f;
 
 import com.calvalio.droid.R;
 import com.calvalio.droid.shared.model.cpp.Colors;
@@ -289,16 +288,15 @@ public final class AlertPageView extends FrameLayout {
                 Integer sectionIdx = (Integer) this.sectionIndexMap.get(newIndex);
                 if (sectionIdx != null) {
                     int scrollTo = sectionIdx;
-                    androidx.recyclerview.widget.k manager = this.layoutManager;
-                    f runningScroller = manager.e;
+                    RecyclerView.LayoutManager manager = this.layoutManager;
                     // While a smooth scroll is running, this returns without starting another one.
                     // The header update and the listener call are then skipped too.
-                    if (runningScroller != null && runningScroller.e) {
+                    if (manager.isSmoothScrolling()) {
                         return;
                     }
-                    f scroller = new ContextHelper(getContext(), (byte) 3);
-                    scroller.a = scrollTo;
-                    manager.N0(scroller);
+                    RecyclerView.SmoothScroller scroller = new ContextHelper(getContext(), (byte) 3);
+                    scroller.setTargetPosition(scrollTo);
+                    manager.startSmoothScroll(scroller);
                 }
                 break;
             }
