@@ -12,12 +12,11 @@ import com.calvalio.droid.R;
 import java.io.Closeable;
 
 import okhttp3.Headers;
-import okhttp3.internal._HeadersCommonKt;
 
 public abstract class CoilUtils {
    public static final Bitmap.Config[] SUPPORTED_CONFIGS = new Bitmap.Config[]{Bitmap.Config.ARGB_8888, Bitmap.Config.RGBA_F16};
    public static final Bitmap.Config HARDWARE_CONFIG = Bitmap.Config.HARDWARE;
-   public static final Headers EMPTY_HEADERS = _HeadersCommonKt.b(new Headers.Builder());
+   public static final Headers EMPTY_HEADERS = new Headers.Builder().build();
 
    /**
     * Checked exceptions from close are swallowed. Runtime exceptions are still rethrown.

@@ -98,7 +98,7 @@ public final class NearbyPinRenderer extends BaseMarkerRenderer implements PinIm
                         if (context instanceof TransitActivity) {
                             TransitActivity transitActivity = (TransitActivity) context;
                             mapLayerPlacemark.setActionable(MapBusinessService.getLayerController(mapLayer.getIdentifier(), transitActivity).isActionable(mapLayer, mapLayerPlacemark));
-                            androidx.fragment.app.p screenFragment = transitActivity.getScreenFragment();
+                            androidx.fragment.app.Fragment screenFragment = transitActivity.getScreenFragment();
                             if (screenFragment instanceof NearbyScreen) {
                                 ((NearbyScreen) screenFragment).showPlacemark(mapLayer, mapLayerPlacemark, R.string.stats_nearby_map);
                                 // marker.zzI() is read again after showPlacemark; if it is now

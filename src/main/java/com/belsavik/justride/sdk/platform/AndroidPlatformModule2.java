@@ -68,7 +68,6 @@ import javax.net.ssl.X509TrustManager;
 
 import okhttp3.CertificatePinner;
 import okhttp3.OkHttpClient;
-import okhttp3.internal._UtilJvmKt;
 import okhttp3.internal.platform.Platform;
 
 import unnamed.IllegalStateLogger;

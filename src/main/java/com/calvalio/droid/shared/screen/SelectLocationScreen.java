@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 
 import butterknife.BindView;
 
@@ -144,7 +144,7 @@ public class SelectLocationScreen extends BaseMapScreen {
         TicketingBusinessService.initialize();
         TransitApp.getAppComponent().inject(this);
 
-        screenViewModel = ViewModelProviders.of(getActivity()).get(ScheduleHeightViewModel.class);
+        screenViewModel = new ViewModelProvider(getActivity()).get(ScheduleHeightViewModel.class);
 
         Bundle args = getArguments();
         // With no arguments there is nothing to select, so the screen closes and skips all view

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.c_2;
-import androidx.lifecycle.u;
+import androidx.lifecycle.Observer;
 
 import com.calvalio.droid.R;
 import com.calvalio.droid.shared.model.cpp.Placemark;
@@ -138,7 +138,7 @@ public class SelectLocationBar extends FloatingSearchBar {
     }
 
     @Override
-    protected u<Boolean> createEmptyObserver() {
+    protected Observer<Boolean> createEmptyObserver() {
         // Values are ignored.
         return s -> {
             // noop

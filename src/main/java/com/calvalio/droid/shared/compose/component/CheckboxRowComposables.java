@@ -10,7 +10,7 @@ import sydeto.java.src.Accessibility;
 import sydeto.java.src.CheckboxRowItemComponent;
 
 import kotlin.Unit;
-import kotlin.random.Random$Default;
+import kotlin.random.Random;
 
 import unnamed.ActionClickHandler;
 import unnamed.AppUiUtils3;
@@ -66,7 +66,6 @@ import unnamed.sd4;
 import unnamed.tp0;
 import unnamed.us0;
 import unnamed.vd5;
-import unnamed.vy8;
 import unnamed.wy2;
 import unnamed.x29;
 import unnamed.xv9;
@@ -394,7 +393,7 @@ public abstract class CheckboxRowComposables {
         if (!fixed) {
             // The range 1..3 maps 1 to 68, 2 to 38 and 3 to 120.
             ff5 range = new ff5(1, 3, 1);
-            Random$Default random = vy8.Default_2;
+            Random.Default random = Random.Default;
             int nextInt;
             try {
                 if (!range.isEmpty()) {
