@@ -159,6 +159,10 @@ object ErrorHelpers {
 object Failures {
     @JvmStatic
     fun unreachable(): Nothing = throw IllegalStateException("unreachable")
+
+    /** A Kotlin `when` without else that matched no branch. */
+    @JvmStatic
+    fun noWhenBranchMatched(): Nothing = throw NoWhenBranchMatchedException()
 }
 
 /** A modifier local's key (ModifierLocal) and its default value factory. */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.graphics.ColorUtils;
+
 import com.calvalio.droid.shared.model.cpp.Colors;
 import com.calvalio.droid.shared.util.ColorVariant;
 
@@ -44,7 +46,7 @@ public final class ColorVariantPalette {
         float[] lightVariant = new float[3];
         // lightVariant feeds LIGHT_BG only. Index 1 is capped and index 2 is overwritten before it
         // is converted back.
-        ColorConversions.colorToHsl(lightVariant, initialColor);
+        ColorUtils.colorToHSL(initialColor, lightVariant);
 
         // sRGB -> linear RGB -> XYZ -> LUV -> LCH -> HSLuv
         double red = HsluvMath.toLinear((initialColor >> 16 & 0xff) / 255.0);
@@ -107,7 +109,7 @@ public final class ColorVariantPalette {
         // whatever the source lightness.
         lightVariant[1] = Math.min(lightVariant[1], 0.55F);
         lightVariant[2] = 0.8F;
-        colorVariants.put(ColorVariant.LIGHT_BG, ColorConversions.hslToColor(lightVariant));
+        colorVariants.put(ColorVariant.LIGHT_BG, ColorUtils.HSLToColor(lightVariant));
         // LIGHT variants cap lightness with min, so they keep the source lightness when it is
         // already darker. NEON_ROUTE and NEON_HIGH floor it with max. Example: a source lightness
         // of 65 gives LIGHT_ROUTE 65, LIGHT_HIGH 49, LIGHT_HIGHEST 20, NEON_ROUTE 65 and NEON_HIGH
@@ -157,7 +159,7 @@ public final class ColorVariantPalette {
     public final Colors getColorsFor(ColorPair pair) {
         switch (pair.ordinal()) {
             case 0:
-                return createPairColors(0.0F, 0.0F, ColorConversions.setAlpha(-16777216, 153), -16777216);
+                return createPairColors(0.0F, 0.0F, ColorUtils.setAlphaComponent(-16777216, 153), -16777216);
             case 1:
                 return new Colors(-14802643, this.neonPrimaryColor);
             case 2:
@@ -440,7 +442,7 @@ public final class ColorVariantPalette {
             case 139:
                 return new Colors(this.secondaryColor, -1);
             case 140:
-                return createPairColors(0.0F, 0.0F, ColorConversions.setAlpha(-1, 204), ColorConversions.setAlpha(-1, 26));
+                return createPairColors(0.0F, 0.0F, ColorUtils.setAlphaComponent(-1, 204), ColorUtils.setAlphaComponent(-1, 26));
             case 141:
                 return new Colors(-1, -16777216);
             case 142:
