@@ -31,7 +31,7 @@ public final class AvatarMarbleHolder {
 
     @Override
     public final int hashCode() {
-        return Float.hashCode(this.yOffset) + ExceptionUtils.combineFloat(this.avatarId.hashCode() * 31, this.xOffset, 31);
+        return Float.hashCode(this.yOffset) + HashCombiner.combine(Float.hashCode(this.xOffset), this.avatarId.hashCode() * 31, 31);
     }
 
     @Override

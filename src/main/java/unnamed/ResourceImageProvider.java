@@ -10,6 +10,6 @@ public final class ResourceImageProvider {
    @Override
    public final String toString() {
       // For resId 5 this gives AndroidResourceImageProvider(resId=5).
-      return StringJoin.appendWithSuffix(new StringBuilder("AndroidResourceImageProvider(resId="), this.resId, ')');
+      return BoolHashing.appendWithSuffix(new StringBuilder("AndroidResourceImageProvider(resId="), this.resId, ')');
    }
 }
