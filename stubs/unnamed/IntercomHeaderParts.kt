@@ -33,6 +33,18 @@ object ThemeLocals {
     @JvmField
     val LOCAL_COLORS: ProvidableCompositionLocal<AppColors> =
         staticCompositionLocalOf { AppColors(Color.White, Color.Black) }
+
+    /** The theme's card, text and border colours and scrim; light defaults until a theme provides its own. */
+    @JvmField
+    val localColors: ProvidableCompositionLocal<ThemeColors> =
+        staticCompositionLocalOf {
+            ThemeColors(
+                ColorRoles(Color(0xFFFFFFFF).value.toLong(), Color(0xFFF2F2F2).value.toLong()),
+                ColorRoles(Color(0xFF1A1A1A).value.toLong(), Color(0xFF737373).value.toLong()),
+                ColorRoles(Color(0x1F000000).value.toLong(), Color(0x0F000000).value.toLong()),
+                Color(0x99000000).value.toLong(),
+            )
+        }
 }
 
 object SdkInfo {

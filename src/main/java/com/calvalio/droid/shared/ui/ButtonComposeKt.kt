@@ -1,3 +1,5 @@
+@file:JvmName("ButtonComposeKt")
+
 package com.calvalio.droid.shared.ui
 
 import androidx.compose.animation.core.Animatable

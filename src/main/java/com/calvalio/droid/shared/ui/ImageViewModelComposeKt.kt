@@ -1,3 +1,5 @@
+@file:JvmName("ImageViewModelComposeKt")
+
 package com.calvalio.droid.shared.ui
 
 import android.content.Context
