@@ -17,30 +17,11 @@ public final class SurveyData {
     public static final class Step {
         public static final class Question {
             public abstract static class QuestionModel {
-                private String id;
-
-                public QuestionModel() {
-                }
-
-                public QuestionModel(String id) {
-                    this.id = id;
-                }
-
-                public String getId() {
-                    return id;
-                }
-            }
-
-            public static final class LongTextQuestionModel extends QuestionModel {
-                public LongTextQuestionModel(String id) {
-                    super(id);
-                }
             }
 
             public static final class ShortTextQuestionModel extends QuestionModel {
             }
 
-            public static final class NumericRatingQuestionModel extends QuestionModel {
             /** A rating question: its options run from scaleStart to scaleEnd, shown as questionSubType says. */
             public static final class NumericRatingQuestionModel extends QuestionModel {
                 private final QuestionData.QuestionSubType questionSubType;
