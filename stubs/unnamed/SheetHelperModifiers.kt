@@ -1,11 +1,10 @@
 // Stand-in for Compose foundation layout modifiers as lowered code calls them with a defaults mask, under
 // the names the re-homed SideSheetHelper uses: Modifier.padding(start, top, end, bottom) and
-// padding(horizontal, vertical) (PaddingModifiers), wrapContentSize and defaultMinSize (SizeModifiers),
+// padding(horizontal, vertical) (PaddingModifiers), wrapContentSize (SheetSizeModifiers; defaultMinSize is SizeModifiers.sizeInDefault),
 // and Modifier.layoutId (LayoutHelpers.tagged). Bit n of a defaults mask leaves the n-th value at its default.
 // Sizes are in dp. Nothing is laid out: modifiers keep their values.
 package unnamed
 
-import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.ui.Alignment
@@ -30,20 +29,11 @@ object PaddingModifiers {
         Paddings.padding(modifier, horizontal, vertical, defaults)
 }
 
-object SizeModifiers {
+object SheetSizeModifiers {
     /** wrapContentSize(align); without an alignment the content is centred. */
     @JvmStatic
     fun wrapContentWithDefaults(modifier: Modifier3, align: Alignment?, defaults: Int): Modifier3 =
         modifier.wrapContentSize(align ?: Alignment.Center)
-
-    /** defaultMinSize(minWidth, minHeight). */
-    @JvmStatic
-    fun sizeInWithDefaults(modifier: Modifier3, minWidth: Float, minHeight: Float, defaults: Int): Modifier3 =
-        when {
-            defaults and 1 != 0 -> modifier.defaultMinSize(minHeight = Dp(minHeight))
-            defaults and 2 != 0 -> modifier.defaultMinSize(minWidth = Dp(minWidth))
-            else -> modifier.defaultMinSize(Dp(minWidth), Dp(minHeight))
-        }
 }
 
 /** Modifier.layoutId. */

@@ -214,7 +214,7 @@ class SideSheetHelper(@JvmField val sheetBehavior: SideSheetBehavior<*>, @JvmFie
                 ComposeNodeUpdater.set(composerImpl, ComposeKeys.setModifier, materialized)
                 val modifierRoot = ModifierCompanion
                 val subtitleModifier = LayoutHelpers.tagged(
-                    SizeModifiers.wrapContentWithDefaults(modifierRoot, null, 3), "subtitle"
+                    SheetSizeModifiers.wrapContentWithDefaults(modifierRoot, null, 3), "subtitle"
                 )
                 val subtitle = card.subtitle
                 val styles = TextStyles.current
@@ -252,7 +252,7 @@ class SideSheetHelper(@JvmField val sheetBehavior: SideSheetBehavior<*>, @JvmFie
                         // ((dirty shl 3) and 0x380) moves onAccessibility's bits 4-6 up to bits
                         // 7-9, the slot for the third argument.
                         val elevationModifier = AccessibilityModifiers.accessibility(
-                            LayoutHelpers.tagged(SizeModifiers.wrapContentWithDefaults(modifierRoot, null, 3), "elevation"),
+                            LayoutHelpers.tagged(SheetSizeModifiers.wrapContentWithDefaults(modifierRoot, null, 3), "elevation"),
                             elevation.accessibility, onAccessibility, false, false, null, composerImpl,
                             ((dirty shl 3) and 0x380) or 6, 28
                         )
@@ -323,7 +323,7 @@ class SideSheetHelper(@JvmField val sheetBehavior: SideSheetBehavior<*>, @JvmFie
                     drawCallback = DensityColorDrawer(density, color, 2.toByte())
                     composerImpl.updateRememberedValue(drawCallback)
                 }
-                val sizedModifier = SizeModifiers.sizeInWithDefaults(
+                val sizedModifier = SizeModifiers.sizeInDefault(
                     PaddingModifiers.symmetricPaddingWithDefaults(
                         Sizing.fillMaxWidth(
                             DrawModifiers.drawWith(accessibleModifier, drawCallback as Function1<Any?, Any?>), 1.0f
