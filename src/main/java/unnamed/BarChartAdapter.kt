@@ -15,7 +15,7 @@ import com.calvalio.droid.shared.model.cpp.service_changes_details.BarChartItem
 import com.calvalio.droid.shared.model.cpp.service_changes_details.BarFormat
 import com.calvalio.droid.shared.model.cpp.service_changes_details.BarItemConfig
 import com.calvalio.droid.shared.model.cpp.service_changes_details.BarType
-import com.calvalio.droid.shared.util.TextUtility
+import com.calvalio.droid.shared.util.SmartStringUtils
 import java.util.Objects
 import kotlin.jvm.internal.Ref
 
@@ -60,7 +60,7 @@ class BarChartAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         } else {
             align = Paint.Align.CENTER
         }
-        barView.contentDescription = TextUtility.format(barItem.description, true, true, root.context)
+        barView.contentDescription = SmartStringUtils.resolve(barItem.description, true, true, root.context)
         val gridLine = item.gridLine
         val textPaint = drawable.textPaint
         val context = drawable.context
@@ -68,7 +68,7 @@ class BarChartAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val bars = barItem.bars
         drawable.verticalBarsInfo = Array(bars.size) { index ->
             val bar = bars[index]
-            BarInfo(bar.color.get(context), Dimensions.dpToPx(bar.size), Dimensions.dpToPx(bar.offset), bar.format)
+            BarInfo(bar.color.get(context), Dimensions.dpToPx(bar.size), Dimensions.dpToPx(bar.offset), bar.barFormat)
         }
         drawable.baseSize = Dimensions.dpToPx(barSize)
         // Running animations are cancelled before new ones are set up, because a rebound holder
@@ -91,7 +91,7 @@ class BarChartAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     secondary = barsInfo[1].size
                     secondSize.element = secondary
                     // An outlined second bar stacks on top of the first one.
-                    if (currentItem.bars[1].type == BarType.OUTLINE) {
+                    if (currentItem.bars[1].barType == BarType.OUTLINE) {
                         drawable.targetSize += secondary
                     }
                 } else {
@@ -136,7 +136,7 @@ class BarChartAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         if (gridLine != null) {
             textPaint.textAlign = align
             drawable.label = BarLabel(
-                Objects.requireNonNull(TextUtility.format(gridLine.title, false, false, context)),
+                Objects.requireNonNull(SmartStringUtils.resolve(gridLine.title, false, false, context)),
                 gridLine.color.get(context)
             )
         } else {

@@ -38,6 +38,7 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import org.json.JSONObject;
+import androidx.compose.ui.unit.Density;
 
 public abstract class ComposeInteropUtils {
     public static final void ImageViewModelList(PersistentList persistentList, Modifier3 modifier3, Composer composer, int i) {
@@ -71,7 +72,7 @@ public abstract class ComposeInteropUtils {
             composerImpl.startReplaceGroup(1052866481);
             Iterator iterator = ((AbstractImmutableList) persistentList).listIterator(0);
             while (iterator.hasNext()) {
-                ImageViewModelComposeKt.ImageViewModelCompose((ImageViewModel) iterator.next(), ObjectUtils.paddingWithDefaults(ModifierCompanion.instance, 4.0F, 0.0F, 2), null, null, false, null, composerImpl, 0, 124);
+                ImageViewModelComposeKt.ImageViewModelCompose((ImageViewModel) iterator.next(), bm5.k1(ModifierCompanion.instance, 4.0F, 0.0F, 2), null, null, false, null, composerImpl, 0, 124);
             }
             composerImpl.end(false);
             composerImpl.end(true);
@@ -92,7 +93,7 @@ public abstract class ComposeInteropUtils {
         int dirty = i | (composerImpl.changed(smartString) ? 4 : 2) | (composerImpl.changed(colors) ? 32 : 16) | (composerImpl.changedBoolean(z) ? 256 : 128) | (composerImpl.changed(modifier3) ? 2048 : 1024);
         // 1170 is 2 | 16 | 128 | 1024, meaning all four parameters are unchanged.
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
-            Modifier3 padded = ObjectUtils.padding(RangeBits.background(modifier3, colors.asColor_vNxB06k(z), CornerRadiusFactory.roundedPercent(50)), 12.0F, 5.0F);
+            Modifier3 padded = ObjectUtils.padding(BackgroundModifiers.background(modifier3, colors.asColor_vNxB06k(z), CornerRadiusFactory.roundedPercent(50)), 12.0F, 5.0F);
             Object remembered = composerImpl.rememberedValue();
             // The semantics lambda has no keys, so it is created once and reused.
             if (remembered == ComposeDefaults.empty) {
@@ -100,7 +101,7 @@ public abstract class ComposeInteropUtils {
                 composerImpl.updateRememberedValue(remembered);
             }
             // dirty & 0xe forwards smartString's change bits into the first argument's slot.
-            PillTextUtils.showLinkText(smartString, PipelineHelper.semantics(padded, (Action1) remembered), TextStyleDefaults.instance.labelStyle, false, LetterCase.Capitalized, 0, false, 1, 0, composerImpl, dirty & 0xe | 0x6c06000, 0, 1640);
+            PillTextUtils.showLinkText(smartString, PipelineHelper.chainDefault(padded, (Action1) remembered), TextStyleDefaults.instance.labelStyle, false, LetterCase.Capitalized, 0, false, 1, 0, composerImpl, dirty & 0xe | 0x6c06000, 0, 1640);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -169,7 +170,7 @@ public abstract class ComposeInteropUtils {
             Density density = (Density) composerImpl.consume(ContentColorLocal.localDensity);
             BackgroundStyle backgroundStyle = transitLineRowItemComponent.getBackgroundStyle();
             Shadow shadow = transitLineRowItemComponent.getShadow();
-            Modifier3 sizedModifier = ObjectUtils.withAlignment(SizeModifiers.heightInWithDefaults(SizeModifiers.fillMaxWidth(modifier3, 1.0F), 0.0F, 64.0F, 1), alignment);
+            Modifier3 sizedModifier = ObjectUtils.withAlignment(SizeModifiers.heightInWithDefaults(SizeModifiers.fractionalWidth(modifier3, 1.0F), 0.0F, 64.0F, 1), alignment);
             CornerShape shape = CornerRadiusFactory.roundedDp(16.0F);
             Accessibility accessibility = transitLineRowItemComponent.getAccessibility();
             Object remembered = composerImpl.rememberedValue();
@@ -227,7 +228,7 @@ public abstract class ComposeInteropUtils {
         Class<?>[] parameterTypes = constructor.getParameterTypes();
         parameterTypes.getClass();
         // Constructors appear under the JVM name "<init>" with return type V (void).
-        return ArrayUtil.joinToString(parameterTypes, "", "<init>(", ")V", SwitchInvoker.constructorParamMapper, 24);
+        return kotlin.collections.ArraysKt.joinToString(parameterTypes, "", "<init>(", ")V", -1, "...", SwitchInvoker.constructorParamMapper);
     }
 
     public static final String fieldSignature(Field field) {
@@ -245,7 +246,7 @@ public abstract class ComposeInteropUtils {
         String name = method.getName();
         Class<?>[] parameterTypes = method.getParameterTypes();
         parameterTypes.getClass();
-        String parameters = ArrayUtil.joinToString(parameterTypes, "", "(", ")", SwitchInvoker.methodParamMapper, 24);
+        String parameters = kotlin.collections.ArraysKt.joinToString(parameterTypes, "", "(", ")", -1, "...", SwitchInvoker.methodParamMapper);
         Class<?> returnType = method.getReturnType();
         returnType.getClass();
         return name + parameters + TypeDescriptors.descriptorOf(returnType);
@@ -354,7 +355,7 @@ public abstract class ComposeInteropUtils {
                                     contentDataType = (AndroidContentDataType) value;
                                 } else if (ObjectUtils.areEqual(key, SemanticsKeys.contentDescription)) {
                                     value.getClass();
-                                    String description = (String) kotlin.collections.a.w0((List) value);
+                                    String description = (String) kotlin.collections.CollectionsKt.firstOrNull((List) value);
                                     if (description != null) {
                                         structure.setContentDescription(description);
                                     }
@@ -543,12 +544,12 @@ public abstract class ComposeInteropUtils {
             structure.setChecked(selected);
         }
         Role.companion.getClass();
-        String passwordHint = (String) ArrayUtil.firstOrNull(BackdropStyle.autofillHintsOf(ContentTypes.password));
+        String passwordHint = (String) kotlin.collections.ArraysKt.firstOrNull(BackdropStyle.autofillHintsOf(ContentTypes.password));
         String[] hints;
         boolean passwordContent;
         // Content counts as a password when its hints include the first hint of the password
         // content type.
-        if (contentType != null && (hints = BackdropStyle.autofillHintsOf(contentType)) != null && ArrayUtil.contains(passwordHint, hints)) {
+        if (contentType != null && (hints = BackdropStyle.autofillHintsOf(contentType)) != null && kotlin.collections.ArraysKt.contains(hints, passwordHint)) {
             passwordContent = true;
         } else {
             passwordContent = false;
@@ -639,7 +640,7 @@ public abstract class ComposeInteropUtils {
                 if (attributes.isEmpty()) {
                     return new TypeAttributes(CollectionsUtil.listOf(key));
                 }
-                return AttributesRegistry.create(kotlin.collections.a.O0(kotlin.collections.a.k1(attributes), key));
+                return AttributesRegistry.create(kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.toList(attributes), key));
             }
         }
         return attributes;
@@ -696,7 +697,7 @@ public abstract class ComposeInteropUtils {
         // Any intercepted continuation that is not a ContinuationImpl returns Unit without
         // suspending.
         ContinuationImpl continuationImpl = intercepted instanceof ContinuationImpl ? (ContinuationImpl) intercepted : null;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         if (continuationImpl != null) {
             CoroutineDispatcher coroutineDispatcher = continuationImpl.dispatcher;
             // If the dispatcher needs to dispatch, the continuation is handed to it and this call

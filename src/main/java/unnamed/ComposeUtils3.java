@@ -51,7 +51,7 @@ public abstract class ComposeUtils3 {
                 != 146
                 || !composerImpl.getSkipping()) {
             ShapeValue shape = ThemeAccessors.shapes(composerImpl).card;
-            Modifier3 backgroundModifier = RangeBits.background(
+            Modifier3 backgroundModifier = BackgroundModifiers.background(
                     SizeModifiers.fractionalWidth(modifier, 1.0f),
                     ThemeAccessors.colors(composerImpl).surface,
                     shape);
@@ -61,7 +61,7 @@ public abstract class ComposeUtils3 {
             Modifier3 boundedModifier = SizeModifiers.heightInDefault(paddedModifier, 0.0f, 70.0f, 1);
             ComposeKeys rowArrangement = AnimationSpecs.rowStart;
             RowMeasurePolicy rowMeasurePolicy =
-                    RowLayoutDefaults.rowMeasurePolicy(rowArrangement, ComposeKeys.centerVertically, composerImpl, 6);
+                    RowPolicies.rowMeasurePolicy(rowArrangement, ComposeKeys.centerVertically, composerImpl, 6);
             int keyHash = Long.hashCode(composerImpl.T);
             LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier3 materialized = ObjectUtils.materialize(composerImpl, boundedModifier);
@@ -141,7 +141,7 @@ public abstract class ComposeUtils3 {
         }
         // The restart block re-invokes this function with the same arguments when the scope is
         // invalidated.
-        ComposerSlot scope = composerImpl.endRestartGroup();
+        ComposeScopeUpdate scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.restartBlock = new qr(
                     html, modifier, onClose, changed);
@@ -175,7 +175,7 @@ public abstract class ComposeUtils3 {
             // receives true.
             visible = true;
         }
-        ComposerSlot scope = composerImpl.endRestartGroup();
+        ComposeScopeUpdate scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.restartBlock = new zt0(modifier, visible, changed, defaults);
         }
@@ -268,7 +268,7 @@ public abstract class ComposeUtils3 {
                     lineColor,
                     null,
                     section.getPathType(),
-                    ObjectUtils.paddingDefault(lineModifier, 0.0f, 8.0f, 0.0f, 0.0f, 13),
+                    ObjectUtils.padding(lineModifier, 0.0f, 8.0f, 0.0f, 0.0f, 13),
                     null,
                     false,
                     null,
@@ -288,9 +288,9 @@ public abstract class ComposeUtils3 {
             // Closes the path box node. The outer box node stays open until endNodes below.
             composerImpl.end(true);
             Modifier3 columnModifier =
-                    ObjectUtils.paddingDefault(companion, 40.0f, 0.0f, 0.0f, 0.0f, 14);
+                    ObjectUtils.padding(companion, 40.0f, 0.0f, 0.0f, 0.0f, 14);
             VerticalArrangement columnTop = AnimationSpecs.columnTop;
-            TextFieldKey columnStart = ComposeKeys.start;
+            androidx.compose.ui.Alignment.Horizontal columnStart = ComposeKeys.start;
             ColumnMeasurePolicy columnPolicy =
                     ComposableFactory.columnMeasurePolicy(columnTop, columnStart, composerImpl, 0);
             int columnKeyHash = Long.hashCode(composerImpl.T);
@@ -308,7 +308,7 @@ public abstract class ComposeUtils3 {
             TransitComposables.set(composerImpl, ComposeKeys.setModifier, columnMaterialized);
             Modifier3 accessibleModifier =
                     AccessibilityModifiers.accessibility(
-                            ObjectUtils.paddingDefault(companion, 0.0f, 8.0f, 0.0f, 0.0f, 13),
+                            ObjectUtils.padding(companion, 0.0f, 8.0f, 0.0f, 0.0f, 13),
                             section.getAccessibility(),
                             onRouteTagClicked,
                             false,
@@ -383,7 +383,7 @@ public abstract class ComposeUtils3 {
                 TextStyleSpec headSignStyle = typography.style22x24Bold;
                 com.calvalio.droid.shared.ui.PillTextUtils.showLinkText(
                         displayedHeadSign,
-                        SizeModifiers.alignVerticalDefault(ObjectUtils.paddingDefault(
+                        SizeModifiers.alignVerticalDefault(ObjectUtils.padding(
                                         companion, 0.0f, 0.0f, 16.0f, 0.0f, 11),
                                 null, 1),
                         headSignStyle,
@@ -404,7 +404,7 @@ public abstract class ComposeUtils3 {
             // The restart block below receives the companion modifier, not the caller's original.
             modifier = companion;
         }
-        ComposerSlot scope = composerImpl.endRestartGroup();
+        ComposeScopeUpdate scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.restartBlock = new anb(
                     section,
@@ -429,16 +429,16 @@ public abstract class ComposeUtils3 {
 
         // toDp selects the direction of conversion for all three surface limits.
         float maxHeightPx = toDp
-                ? ColorSpecHelper.convertToDp(surface.getTargetHeight(), hdScope)
-                : ColorSpecHelper.convertToPx(surface.getTargetHeight(), hdScope);
+                ? ColorSpecHelper.toDp(surface.getTargetHeight(), hdScope)
+                : ColorSpecHelper.dpToPx(surface.getTargetHeight(), hdScope);
 
         float maxWidthPx = toDp
-                ? ColorSpecHelper.convertToDp(surface.getMaxWidth(), hdScope)
-                : ColorSpecHelper.convertToPx(surface.getMaxWidth(), hdScope);
+                ? ColorSpecHelper.toDp(surface.getMaxWidth(), hdScope)
+                : ColorSpecHelper.dpToPx(surface.getMaxWidth(), hdScope);
 
         float minHeightPx = toDp
-                ? ColorSpecHelper.convertToDp(surface.getMinHeight(), hdScope)
-                : ColorSpecHelper.convertToPx(surface.getMinHeight(), hdScope);
+                ? ColorSpecHelper.toDp(surface.getMinHeight(), hdScope)
+                : ColorSpecHelper.dpToPx(surface.getMinHeight(), hdScope);
 
         // Worked example: a 400x200 source with target height 100 gives width 200. If max width is
         // 150, the result becomes 150x75 instead. A zero width or height yields infinite or NaN

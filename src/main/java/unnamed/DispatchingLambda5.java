@@ -20,7 +20,7 @@ import kotlin.Unit;
 import kotlin.collections.builders.ListBuilder;
 import kotlin.reflect.jvm.internal.impl.load.java.structure.LightClassOriginKind;
 import kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader$Kind;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$EnumEntry;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -256,7 +256,7 @@ public final class DispatchingLambda5 implements Action1, Callback
                     list = CollectionsUtil.listOf(member);
                 } else {
                     final ArrayList declared = lazyScope.N(name);
-                    list = kotlin.collections.a.N0(lazyScope.O(name), declared);
+                    list = kotlin.collections.CollectionsKt.plus(lazyScope.O(name), declared);
                 }
                 return list;
             }
@@ -305,7 +305,7 @@ public final class DispatchingLambda5 implements Action1, Callback
                     // reported through ErrorReporting.fail.
                     if (size != 0) {
                         if (size == 1) {
-                            result = (ClassDescriptorStub) kotlin.collections.a.X0(generated);
+                            result = (ClassDescriptorStub) kotlin.collections.CollectionsKt.single(generated);
                         } else {
                             ErrorReporting.fail(generated, "Multiple classes with same name are generated: ");
                         }
@@ -423,7 +423,7 @@ public final class DispatchingLambda5 implements Action1, Callback
                 final ComponentContext context = classDescriptor.w;
                 final ErrorNameUtil name = (ErrorNameUtil) arg;
                 name.getClass();
-                final ProtoBuf$EnumEntry entry = (ProtoBuf$EnumEntry) ((LinkedHashMap) holder.first).get(name);
+                final ProtoBuf.EnumEntry entry = (ProtoBuf.EnumEntry) ((LinkedHashMap) holder.first).get(name);
                 return entry != null
                         ? DescriptorFactory.createLazyClass(((DeserializationComponents) context.components).storage, classDescriptor, name, (LazyValue) holder.third,
                         new LazyAnnotations(((DeserializationComponents) context.components).storage, new AnnotationLoader(classDescriptor, entry, (byte) 11)), SourceElements.NONE) : result;
@@ -600,7 +600,7 @@ public final class DispatchingLambda5 implements Action1, Callback
     public void onFailure(final Call call, final IOException ex) {
         // Resumes with the IOException only when call.l() returns false.
         if (!call.l()) {
-            ((Continuation2) this.continuation).resumeWith(Result.constructor_impl(new Result.Failure(ex)));
+            ((Continuation2) this.continuation).resumeWith(new Result.Failure(ex));
         }
     }
 
@@ -610,7 +610,7 @@ public final class DispatchingLambda5 implements Action1, Callback
      */
     @Override
     public void onResponse(final Call call, final Response response) {
-        ((Continuation2) this.continuation).resumeWith(Result.constructor_impl(response));
+        ((Continuation2) this.continuation).resumeWith(response);
     }
 
     /**

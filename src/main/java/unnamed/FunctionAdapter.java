@@ -21,6 +21,7 @@ import sydeto.java.src.TripDetailsCollapsedTransitListItem;
 import java.util.Objects;
 
 import kotlin.Unit;
+import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * One four-argument function whose behavior is picked by opCode. The target and arguments must
@@ -114,7 +115,7 @@ public final class FunctionAdapter implements ComposableFunction {
                     groupComposer.skipToGroupEnd();
                 }
 
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 3: {
@@ -141,7 +142,7 @@ public final class FunctionAdapter implements ComposableFunction {
                     groupComposer.skipToGroupEnd();
                 }
 
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 4:
@@ -206,7 +207,7 @@ public final class FunctionAdapter implements ComposableFunction {
                     groupComposer.skipToGroupEnd();
                 }
 
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 7: {
@@ -251,7 +252,7 @@ public final class FunctionAdapter implements ComposableFunction {
                     groupComposer.skipToGroupEnd();
                 }
 
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             // Every opCode outside 0-7 lands here, and the target must then be a
@@ -268,7 +269,7 @@ public final class FunctionAdapter implements ComposableFunction {
                 // handle.
                 service.mapViewBoundsDidChange(service.handle, left, top, right, bottom);
 
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

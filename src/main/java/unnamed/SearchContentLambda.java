@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import com.calvalio.droid.search.views.SearchComposablesKt;
 import com.calvalio.droid.search.views.SearchViewState;
 import com.calvalio.droid.shared.model.cpp.Colors;
@@ -10,6 +11,7 @@ import com.calvalio.droid.shared.model.cpp.search.SearchTextField;
 import java.util.Collection;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Content of the search bar row. Ordinal 0 of SearchViewState shows the field tabs and the right
@@ -62,7 +64,7 @@ public final class SearchContentLambda implements ComposableFunction {
             // has focus.
             Modifier chainWithModifiers = PipelineHelper.chainWithModifiers(SizeModifiers.fractionalWidth(ModifierCompanion.INSTANCE, 1.0f), colors.asColor_vNxB06k(this.$focused), Shapes.rectangle);
             ImageColorFilter imageColorFilter = ComposeKeys.verticalAlignment;
-            MeasurePolicy measurePolicy = RowLayoutDefaults.rowMeasurePolicy(AnimationSpecs.start, imageColorFilter, groupComposer, 48);
+            MeasurePolicy measurePolicy = RowPolicies.rowMeasurePolicy(AnimationSpecs.start, imageColorFilter, groupComposer, 48);
             int hashCode = Long.hashCode(groupComposer.compositeKeyHash);
             Attributes attributes = groupComposer.currentLocals();
             Modifier materialized = ObjectUtils.materializeModifier(groupComposer, chainWithModifiers);
@@ -70,7 +72,7 @@ public final class SearchContentLambda implements ComposableFunction {
             // The first composition creates the node. Later passes reuse the node already in the
             // slot table.
             groupComposer.startNode();
-            ComposeNodeFactory composeNodeFactory = androidx.compose.ui.node.d.b1;
+            Function0 composeNodeFactory = androidx.compose.ui.node.d.b1;
             if (groupComposer.inserting) {
                 groupComposer.createNode(composeNodeFactory);
             } else {

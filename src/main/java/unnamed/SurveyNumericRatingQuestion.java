@@ -7,6 +7,7 @@ import io.intercom.android.sdk.survey.model.SurveyData;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Renders a numeric rating question as numbered boxes, stars or emoji, with optional end labels
@@ -54,7 +55,7 @@ public abstract class SurveyNumericRatingQuestion {
             // locals, key hash and modifier.
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.inserting;
-            NodeFactory nodeFactory = androidx.compose.ui.node.d.b1;
+            Function0 nodeFactory = androidx.compose.ui.node.d.b1;
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
@@ -108,11 +109,11 @@ public abstract class SurveyNumericRatingQuestion {
                         int perRow = (int) Math.ceil(optionCount / (int) Math.ceil(optionCount / maxPerRow));
                         List<SurveyData.Step.Question.NumericRatingQuestionModel.RatingOption> options = numericRatingQuestionModel.getOptions();
                         options.getClass();
-                        Iterator iterator = kotlin.collections.a.q1(perRow, perRow, options).iterator();
+                        Iterator iterator = kotlin.collections.CollectionsKt.windowed(options, perRow, perRow, true).iterator();
                         while (iterator.hasNext()) {
                             // Each element is the list of options for one row.
                             Iterable rowOptions = (List) iterator.next();
-                            Modifier3 rowModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
+                            Modifier3 rowModifier = SizeModifiers.fractionalWidth(emptyModifier, 1.0F);
                             RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(RowArrangements.optionRowArrangement,
                                     centerVertically, composerImpl, 6);
                             int rowHash = Long.hashCode(composerImpl.compoundKeyHash);
@@ -197,7 +198,7 @@ public abstract class SurveyNumericRatingQuestion {
                         case 1:
                             {
                                 composerImpl.startReplaceGroup(124699982);
-                                Modifier3 rowModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
+                                Modifier3 rowModifier = SizeModifiers.fractionalWidth(emptyModifier, 1.0F);
                                 RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.starRowArrangement,
                                         centerVertically, composerImpl, 6);
                                 int rowHash = Long.hashCode(composerImpl.compoundKeyHash);
@@ -290,7 +291,7 @@ public abstract class SurveyNumericRatingQuestion {
             // always evaluates both checks.
             if (!StringChecks.isBlank(numericRatingQuestionModel.getLowerLabel())
                     & !StringChecks.isBlank(numericRatingQuestionModel.getUpperLabel())) {
-                Modifier3 labelRowModifier = ComposeUtils.padding(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 8.0F);
+                Modifier3 labelRowModifier = ComposeUtils.padding(SizeModifiers.fractionalWidth(emptyModifier, 1.0F), 8.0F);
                 RowPolicy labelRowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.labelRowArrangement, centerVertically,
                         composerImpl, 6);
                 int labelRowHash = Long.hashCode(composerImpl.compoundKeyHash);

@@ -1,5 +1,6 @@
 package com.calvalio.droid.follow_eta.view_model;
 
+import kotlinx.coroutines.GlobalScope;
 import android.app.Application;
 
 import com.calvalio.droid.follow_eta.service.FollowETABusinessService;
@@ -10,20 +11,19 @@ import java.util.Objects;
 import kotlin.collections.EmptyList;
 
 import kotlinx.coroutines.flow.f;
-import kotlinx.coroutines.flow.l0;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import unnamed.BufferedFlowWrapper;
 import unnamed.CoroutineUtils;
 import unnamed.FlowSharing;
-import unnamed.GoOnboardingDependencies;
 
 public final class FollowETAViewModel extends BaseViewModel {
-    public final l0 projectionResults;
+    public final MutableStateFlow projectionResults;
     public final FollowETAProjectionHandler projectionHandler;
     public BufferedFlowWrapper projectionRequestFlow;
 
     public FollowETAViewModel(Application application) {
-        super(application, new FollowETABusinessService(Objects.requireNonNull(GoOnboardingDependencies.instance)));
+        super(application, new FollowETABusinessService(Objects.requireNonNull(GlobalScope.INSTANCE)));
         // Empty until the first projection results are applied.
         this.projectionResults = CoroutineUtils.stateFlow(EmptyList.INSTANCE);
         this.projectionHandler = new FollowETAProjectionHandler(this);

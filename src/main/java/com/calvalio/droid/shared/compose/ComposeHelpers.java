@@ -70,7 +70,7 @@ import unnamed.SnapshotIntState;
 import unnamed.SpacedArrangement;
 import unnamed.StringUtils3;
 import unnamed.SwitchLambda2;
-import unnamed.TextFieldKey;
+import androidx.compose.ui.Alignment;
 import unnamed.TextFieldLambda;
 import unnamed.TextMeasurers;
 import unnamed.TextMeasuring;
@@ -82,6 +82,7 @@ import unnamed.TransitComposables;
 import unnamed.WheelIndexLambda;
 import unnamed.WheelItemsLambda;
 import unnamed.WheelRecomposeLambda;
+import unnamed.lb1;
 
 public abstract class ComposeHelpers {
     /**
@@ -252,7 +253,7 @@ public abstract class ComposeHelpers {
                     objQ6 = new SwitchLambda2(v4cV, function04, (byte) 5);
                     composerImpl.updateRememberedValue(objQ6);
                 }
-                ProxyComposition.box(DrawModifiers.drawBehind(modifier3T, (Action1) objQ6), composerImpl, 0);
+                ProxyComposition.box(lb1.u(modifier3T, (Action1) objQ6), composerImpl, 0);
                 composerImpl.endGroup(false);
             } else {
                 composerImpl.startReplaceGroup(-899424755);
@@ -379,8 +380,8 @@ public abstract class ComposeHelpers {
             // packedSize holds the width in the high 32 bits and the height in the low 32 bits,
             // both in pixels.
             int itemHeightPx = (int) (textSpanHolder.packedSize & 4294967295L);
-            float itemHeight = density.toDp(itemHeightPx);
-            float fT0 = density.toDp((int) (textSpanHolder.packedSize >> 32));
+            float itemHeight = density.intToDp(itemHeightPx);
+            float fT0 = density.intToDp((int) (textSpanHolder.packedSize >> 32));
             int i6 = i2 * 2;
             // Total height for 2 * i2 + 1 rows, 2 * i2 gaps and 2 edge paddings. For example, with
             // i2 = 2 and 20dp rows: 5 * 20 + 6 * 12 = 172dp.
@@ -453,7 +454,7 @@ public abstract class ComposeHelpers {
             TransitComposables.finishNodeSetup(composerImpl);
             TransitComposables.setNodeValue(composerImpl, ComposeKeys.SET_MODIFIER, modifier3D1);
             Modifier3 modifier3R = SizeModifiers.width(companion, fT0);
-            TextFieldKey textFieldKey = ComposeKeys.HORIZONTAL_ALIGNMENT;
+            Alignment.Horizontal textFieldKey = ComposeKeys.start;
             SpacedArrangement spacedArrangement = new SpacedArrangement(12.0f, true, new IllegalStateLogger((byte) 9));
             // Bottom padding is 12dp when looping. Otherwise it is i2 rows plus gaps, for example
             // 2 * 20 + 3 * 12 = 76dp.

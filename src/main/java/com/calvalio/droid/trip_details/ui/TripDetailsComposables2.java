@@ -41,7 +41,8 @@ import unnamed.ColumnMeasurePolicy;
 import unnamed.ComposableLambdas;
 import unnamed.ComposeBoxSpec;
 import unnamed.ComposeEffects;
-import com.calvalio.droid.shared.compose.utils.ComposeExtensions;
+import androidx.compose.ui.draw.ClipKt;
+import kotlinx.collections.immutable.ExtensionsKt;
 import unnamed.ComposeKeys;
 import unnamed.ComposeLambda2;
 import unnamed.ComposeNodeAction;
@@ -68,7 +69,7 @@ import unnamed.ElevationGraphComposables;
 import unnamed.GlanceRemoteViewsUtils;
 import unnamed.HashCombiner2;
 import unnamed.ImageLayoutModifiers;
-import unnamed.IntState;
+import androidx.compose.runtime.IntState;
 import unnamed.LocalHaptics;
 import unnamed.MeasurePolicy;
 import unnamed.Modifier3;
@@ -77,13 +78,12 @@ import unnamed.ModifierUtils;
 import unnamed.MutableValue;
 import unnamed.NodeFactory;
 import unnamed.ObjectUtils;
-import unnamed.PersistentList;
+import kotlinx.collections.immutable.PersistentList;
 import unnamed.ProxyComposition;
-import unnamed.RangeBits;
+import unnamed.BackgroundModifiers;
 import unnamed.RangeUtils;
 import unnamed.RenderStep;
-import unnamed.RowLayoutDefaults;
-import unnamed.RowMeasurePolicy;
+import unnamed.RowPolicies;
 import unnamed.RxFactory;
 import unnamed.ScopeLambda;
 import unnamed.ScopedLambda;
@@ -98,6 +98,7 @@ import unnamed.TextStyleDefaults;
 import unnamed.TransitComposables;
 import unnamed.TransitUiUtils2;
 import unnamed.UiUtils;
+import unnamed.bm5;
 
 public abstract class TripDetailsComposables2 {
     public static final float DefaultAvatarSize;
@@ -263,8 +264,8 @@ public abstract class TripDetailsComposables2 {
                 Modifier3 modifierLayer = BorderStrokeFactory.graphicsLayer(modifierAligned, (Action1) objRememberedValue3);
                 ShadowElevation elevation = ShadowElevation.Elevation_4;
                 CornerShape circleShape = CornerRadiusFactory.CircleShape;
-                Modifier3 modifierBackground = RangeBits.background(
-                        ComposeExtensions.clip(ShadowModifiers.shadow(modifierLayer, elevation, circleShape, 4), circleShape),
+                Modifier3 modifierBackground = BackgroundModifiers.background(
+                        ClipKt.clip(ShadowModifiers.shadow(modifierLayer, elevation, circleShape, 4), circleShape),
                         ColorConstants.Background, ShapeDefaults.Rectangle);
                 RxFactory rxFactory = (RxFactory) composerImpl.consume(LocalHaptics.LocalValue);
                 // Checks the onClick slot against "changed". The remembered click wrapper is
@@ -583,7 +584,7 @@ public abstract class TripDetailsComposables2 {
             } else {
                 onPageChangedValue = onPageChanged;
             }
-            int insetHeight = UiUtils.getInsetHeight((Context) composerImpl.consume(CompositionLocals.LocalContext));
+            int insetHeight = UiUtils.getInsetHeight((Context) composerImpl.consume(CompositionLocals.localContext));
             DensityScope densityScope = (DensityScope) composerImpl.consume(ContentColorLocal.LocalDensity);
             Object objRememberedValue = composerImpl.rememberedValue();
             // Holds 0 until the first placement. Both onPlaced callbacks in this function share
@@ -629,7 +630,7 @@ public abstract class TripDetailsComposables2 {
             // whatever height the parent gives.
             Modifier3 backgroundModifier = SizeModifiers.requiredHeight(
                     ImageLayoutModifiers.INSTANCE.matchParentSize(companion),
-                    DensityUtils.pxToDp(insetHeight, densityScope) * 2.0F);
+                    DensityUtils.intToDp(insetHeight, densityScope) * 2.0F);
             // The effect is only applied on Android 12 and later
             boolean effectSupported = Build.VERSION.SDK_INT >= 31;
             Object objRememberedValue3 = composerImpl.rememberedValue();
@@ -650,7 +651,7 @@ public abstract class TripDetailsComposables2 {
             ProxyComposition.Box(ModifierUtils.drawBehind(backgroundEffect, (Action1) objRememberedValue4),
                     composerImpl, 0);
             // The header row is capped at 72 in height and has 20 of top padding.
-            Modifier3 headerModifier = ObjectUtils.paddingWithDefaults(
+            Modifier3 headerModifier = bm5.k1(
                     SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(companion, 1.0F), 0.0F, 72.0F, 1),
                     0.0F,
                     20.0F,
@@ -714,13 +715,13 @@ public abstract class TripDetailsComposables2 {
             // The effect is keyed on Unit, so it starts once per entry into composition. It reads
             // the current card, time, previous time and callbacks through the holders above
             // instead of restarting.
-            ComposeEffects.launchedEffect(composerImpl, (BinaryInvoker) objRememberedValue7, Unit.a);
+            ComposeEffects.launchedEffect(composerImpl, (BinaryInvoker) objRememberedValue7, Unit.INSTANCE);
             // The pager cards come from the pager state's card, not directly from the card
             // argument.
-            PersistentList instructionCards = ComposeExtensions.toPersistentList(
+            PersistentList instructionCards = ExtensionsKt.toPersistentList(
                     goInstructionPagerState.getCard().getBigInstructionsCards());
             Modifier3 pagerModifier = AppUtils.graphicsLayerWithDefaults(
-                    ObjectUtils.paddingWithDefaults(SizeModifiers.fillMaxWidth(companion, 1.0F), 0.0F, 16.0F, 0.0F,
+                    bm5.k1(SizeModifiers.fillMaxWidth(companion, 1.0F), 0.0F, 16.0F, 0.0F,
                             0.0F, 13),
                     0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0L, null, false, 0L, 0L, 0, 1044479);
             Object objRememberedValue8 = composerImpl.rememberedValue();
@@ -745,7 +746,7 @@ public abstract class TripDetailsComposables2 {
                         elevationGraph,
                         active,
                         SizeModifiers.fillMaxWidth(
-                                ObjectUtils.paddingWithDefaults(
+                                bm5.k1(
                                         companion,
                                         horizontalPadding,
                                         8.0F,
@@ -766,9 +767,9 @@ public abstract class TripDetailsComposables2 {
                 composerImpl.end(false);
             } else {
                 composerImpl.startReplaceGroup(1479929983);
-                PersistentList steps = ComposeExtensions.toPersistentList(card.getSteps());
+                PersistentList steps = ExtensionsKt.toPersistentList(card.getSteps());
                 Modifier3 timebarModifier = ObjectUtils.padding(
-                        SizeModifiers.fillMaxWidth(companion, 1.0F),
+                        SizeModifiers.fractionalWidth(companion, 1.0F),
                         horizontalPadding,
                         8.0F,
                         horizontalPadding,
@@ -794,7 +795,7 @@ public abstract class TripDetailsComposables2 {
                 composerImpl.end(false);
             } else {
                 composerImpl.startReplaceGroup(1480706254);
-                Modifier3 timingModifier = ObjectUtils.paddingWithDefaults(
+                Modifier3 timingModifier = bm5.k1(
                         SizeModifiers.fillMaxWidth(companion, 1.0F),
                         horizontalPadding,
                         0.0F,
@@ -802,7 +803,7 @@ public abstract class TripDetailsComposables2 {
                         20.0F,
                         2
                 );
-                RowMeasurePolicy rowMeasurePolicy = RowLayoutDefaults.rowMeasurePolicy(AnimationSpecs.RowArrangement,
+                androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = RowPolicies.rowMeasurePolicy(AnimationSpecs.RowArrangement,
                         ComposeKeys.CenterVertically, composerImpl, 54);
                 int hashCode2 = Long.hashCode(composerImpl.compositeKeyHash);
                 ComposerSlot currentCompositionLocalScope2 = composerImpl.currentCompositionLocalScope();
@@ -821,7 +822,7 @@ public abstract class TripDetailsComposables2 {
                 com.calvalio.droid.shared.ui.TextComposables.FormattedText(
                         timingDetails.getArrivalTime(),
                         new AlphaSpec(1.0F, true),
-                        TextStyleDefaults.INSTANCE.timeStyle,
+                        TextStyleDefaults.timeStyle,
                         false,
                         LetterCase.Uppercased,
                         0,
@@ -861,7 +862,7 @@ public abstract class TripDetailsComposables2 {
                         horizontalPadding,
                         12.0F,
                         horizontalPadding,
-                        densityScope.toDp(bottomInset) + 12.0F
+                        densityScope.intToDp(bottomInset) + 12.0F
                 );
                 MeasurePolicy measurePolicy2 = ProxyComposition.boxMeasurePolicy(topStart, false);
                 int hashCode3 = Long.hashCode(composerImpl.compositeKeyHash);
@@ -888,7 +889,7 @@ public abstract class TripDetailsComposables2 {
                 // in slot 5 as static.
                 com.calvalio.droid.shared.ui.ButtonComposeKt.Button(
                         endGoButton, active, onAction,
-                        AppUtils.testTag(SizeModifiers.height(SizeModifiers.fillMaxWidth(
+                        AppUtils.testTag(SizeModifiers.height(SizeModifiers.fractionalWidth(
                                 com.calvalio.droid.shared.compose.utils.ModifierEffects.pressScale(companion,
                                         buttonTheme, composerImpl), 1.0F), 56.0F), "EndGoButton"),
                         null, buttonTheme, null, buttonShape, buttonElevation, null, false, null, true, null, 0,
