@@ -152,14 +152,8 @@ class DispatchingLambda3(
                 // The map is bound at most once per screen, and only once a controller exists.
                 if (controller != null && nearbyScreen.mapSubscription == null) {
                     val viewModel = nearbyScreen.getViewModel() as NearbyViewModel
-                    val regionStream: EventStream = viewModel.mapController.bind(controller)
-                    val observedStream: EventStream = StreamHooks.onAssembly(
-                        DerivedStream(
-                            regionStream,
-                            StreamFunctions.identity,
-                            0
-                        )
-                    ).observeOn(
+                    val regionStream: io.reactivex.Observable<*> = viewModel.mapController.bind(controller)
+                    val observedStream: io.reactivex.Observable<*> = regionStream.distinctUntilChanged().observeOn(
                         io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
                     )
                     val subscriber: MapRegionObserver = nearbyScreen.mapObserver

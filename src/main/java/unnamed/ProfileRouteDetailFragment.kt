@@ -39,7 +39,7 @@ class ProfileRouteDetailFragment :
         // connectivity.
         appComponent = components.tripPlannerProvider.get()
         transitConnectivityManager =
-            (components.connectivityManagerProvider as LazyProvider).get() as TransitConnectivityManager
+            (components.connectivityManagerProvider as javax.inject.Provider<*>).get() as TransitConnectivityManager
     }
 
     override fun onDestroy() {
@@ -68,7 +68,7 @@ class ProfileRouteDetailFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val recyclerView = ViewBindings.findChildViewById<View>(view, R.id.recyclerView) as RecyclerView?
         if (recyclerView == null) {
-            LogUtils.fail("Missing required view with ID: " + view.resources.getResourceName(R.id.recyclerView))
+            Logger4.fail("Missing required view with ID: " + view.resources.getResourceName(R.id.recyclerView))
             return
         }
         binding = CodecPair(view as ConstraintLayout, recyclerView, 4.toByte())

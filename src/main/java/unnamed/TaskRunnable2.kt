@@ -443,13 +443,13 @@ class TaskRunnable2 : Function0<Any?> {
             }
             26 -> {
                 val details = first as RouteDetails
-                val density = second as PixelDensity
-                val height = third as FloatHolder
+                val density = second as androidx.compose.ui.unit.Density
+                val height = third as androidx.compose.runtime.FloatState
                 // The 24 offset is reserved only when a go button exists. For example, a height of
                 // 300 with a 72 px offset gives 228, and a height of 50 gives 0 rather than a
                 // negative value.
-                val offset = if (details.getGoButton() == null) 0.0f else density.toPx(24.0f)
-                val remaining = (height as FloatHolderImpl).floatValue() - offset
+                val offset = if (details.getGoButton() == null) 0.0f else with(density) { androidx.compose.ui.unit.Dp(24.0f).toPx() }
+                val remaining = height.floatValue - offset
                 return if (!(remaining < 0.0f)) remaining else 0.0f
             }
             27 -> {

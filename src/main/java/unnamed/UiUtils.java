@@ -859,6 +859,21 @@ public abstract class UiUtils {
         return point.x;
     }
 
+    /** Sets a text view's, or an emoji view's emoji, text size to emojiSize sp. */
+    public static final void applyEmojiSize(View view, int emojiSize) {
+        android.widget.TextView text = view instanceof com.calvalio.droid.shared.ui.EmojiView
+                ? ((com.calvalio.droid.shared.ui.EmojiView) view).getBinding().emojiText
+                : (android.widget.TextView) view;
+        text.setTextSize(android.util.TypedValue.COMPLEX_UNIT_SP, emojiSize);
+    }
+
+    /** The spring the username strips move with: medium stiffness, no bounce. */
+    public static final void configureSpring(androidx.dynamicanimation.animation.SpringAnimation animation) {
+        animation.getSpring()
+                .setStiffness(androidx.dynamicanimation.animation.SpringForce.STIFFNESS_MEDIUM)
+                .setDampingRatio(androidx.dynamicanimation.animation.SpringForce.DAMPING_RATIO_NO_BOUNCY);
+    }
+
     /** The label's text in the label's letter case. */
     public static final String labelText(Label label) {
         return SmartStringFormatter.INSTANCE.applyLetterCase(label.getText(), label.getLetterCase());

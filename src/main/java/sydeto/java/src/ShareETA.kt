@@ -1,6 +1,7 @@
 package sydeto.java.src
 
 import com.calvalio.droid.shared.model.cpp.Colors
+import com.calvalio.droid.shared.model.cpp.ImageViewModel
 
 import java.util.ArrayList
 
@@ -14,6 +15,15 @@ data class ShareETA(val tripETA: TripETA?,
                     val mapContent: MapContent?,
                     val followerSections: ArrayList<ShareETAFollowerSection>,
                     val separatorColor: Colors?) {
+    /** The sheet's header, its rows, the text to share and the share targets, as the engine fills them. */
+    var headerSection: ShareETAFollowerSection? = null
+    var items: ArrayList<ShareETAListItem> = ArrayList()
+    var share: String? = null
+    var suggestions: ArrayList<ImageViewModel> = ArrayList()
+
+    /** When set, the system share sheet is used and no suggestion tiles are built. */
+    var useShareSheet: Boolean = false
+
     /**
      * Covers all ten constructor fields, matching data-class equals. A constructor field with no
      * line here keeps hashes consistent but adds collisions.

@@ -38,6 +38,10 @@ data class Colors @JvmOverloads constructor(val light: Int, val dark: Int = ligh
         /** The background of sheets and screens: white, near black in the dark theme. */
         @JvmField
         val M0 = Colors(0xFFFFFFFF.toInt(), 0xFF1C1C1E.toInt())
+
+        /** The colour of separator lines: light grey, dark grey in the dark theme. */
+        @JvmField
+        val Z0 = Colors(0xFFE5E5EA.toInt(), 0xFF38383A.toInt())
     }
 }
 

@@ -1,0 +1,27 @@
+package unnamed
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.DpSize
+import com.calvalio.droid.shared.model.cpp.Colors
+
+/**
+ * The loading placeholder of a text or control not loaded yet: while visible, a grey box of the
+ * given size and shape in the theme's separator grey. The density and the preview flag
+ * (inspectionMode) change nothing here.
+ */
+fun Modifier.placeholder(
+    visible: Boolean,
+    size: DpSize,
+    shape: Shape,
+    isDarkMode: Boolean,
+    density: Density,
+    inspectionMode: Boolean,
+): Modifier =
+    if (!visible) this
+    else size(size.width, size.height).clip(shape).background(Color(Colors.Z0.get(isDarkMode)))
