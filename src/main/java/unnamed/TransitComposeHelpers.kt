@@ -8,10 +8,12 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.unit.Density
@@ -77,6 +79,22 @@ fun Colors.asColor(dark: Boolean): Color = Color(get(dark))
 fun pageTransitionModifier(page: Int, pagerState: PagerState): Modifier {
     val distance = abs(pagerState.currentPage - page + pagerState.currentPageOffsetFraction)
     return Modifier.alpha((1f - distance).coerceIn(0f, 1f))
+}
+
+/**
+ * Keeps page [page] at the list's scroll position while the pager is being swiped: the page is
+ * lifted by [scrollOffset], at most [maxPageHeight], so a page swiped in shows the same part of
+ * the list. A settled pager leaves the page where it is.
+ */
+fun Modifier.pageSwipe(
+    offsetFraction: () -> Float,
+    page: Int,
+    scrollOffset: () -> Float,
+    maxPageHeight: () -> Int,
+    alignment: Alignment.Vertical,
+): Modifier = graphicsLayer {
+    translationY = if (offsetFraction() == 0f) 0f
+    else -scrollOffset().coerceIn(0f, maxPageHeight().toFloat().coerceAtLeast(0f))
 }
 
 /** [modifier] with a [color] background in [shape]; the glow and gloss of [effect] are not drawn. */
