@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import com.calvalio.droid.route_details.view_model.RouteDetailsViewModel
 import com.calvalio.droid.shared.compose.screen.ViperFragment
+import com.calvalio.droid.shared.ui.BaseMapView
 
 /**
  * Route details (RouteDetails): a line's directions, stops and departures. A tap on a vehicle
@@ -13,6 +14,10 @@ import com.calvalio.droid.shared.compose.screen.ViperFragment
 class RouteDetailsScreen : ViperFragment(RouteDetailsViewModel::class.java) {
     @JvmField
     val vehicleSelected: MutableState<Boolean> = mutableStateOf(false)
+
+    /** The screen's map view, while it shows one. */
+    @JvmField
+    var mapView: BaseMapView? = null
 
     fun viewModel(): RouteDetailsViewModel = getViewModel() as RouteDetailsViewModel
 

@@ -7,6 +7,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import com.calvalio.droid.shared.compose.screen.ViperFragment
 import com.calvalio.droid.shared.screen.ViperViewKt
+import com.calvalio.droid.shared.ui.BaseMapView
 import com.calvalio.droid.trip_details.view_model.TripDetailsViewModel
 import sydeto.java.src.TripDetails
 
@@ -24,6 +25,10 @@ class TripDetailsScreen : ViperFragment(TripDetailsViewModel::class.java) {
 
     @JvmField
     val isShowingMap: MutableState<Boolean> = mutableStateOf(false)
+
+    /** The screen's map view, while it shows one. */
+    @JvmField
+    var mapView: BaseMapView? = null
 
     @Composable
     override fun Content(viewModel: Any?) {
