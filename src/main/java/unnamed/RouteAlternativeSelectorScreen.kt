@@ -154,7 +154,7 @@ class RouteAlternativeSelectorScreen : ViperBottomSheetFragment(RouteAlternative
                     AccessibilityModifiers.accessibility(
                         base.padding(top = Dp(12.0f)).fillMaxWidth(1.0f),
                         item.accessibility,
-                        impressionTracker,
+                        dismissCallback,
                         false,
                         false,
                         null,
@@ -239,7 +239,7 @@ class RouteAlternativeSelectorScreen : ViperBottomSheetFragment(RouteAlternative
             TextButtons.TransitTextButton(
                 cancelButton,
                 isDark,
-                impressionTracker,
+                dismissCallback,
                 buttonModifier,
                 null,
                 null,
