@@ -99,7 +99,7 @@ import unnamed.NodeUpdateHelper
 import unnamed.ObjectUtils
 import unnamed.AndroidViews
 import unnamed.PointerHandler
-import unnamed.RangeBits
+import kotlinx.coroutines.flow.MutableSharedFlow
 import unnamed.ScreenDensity
 import unnamed.ScrollStates
 import unnamed.SemanticsModifiers
@@ -295,7 +295,7 @@ class VehicleDetailsBottomSheet :
             if (rememberedHearts === empty) {
                 // Created once for this position and kept across recompositions; it feeds the
                 // press effect, the click handler and floatingHearts.
-                rememberedHearts = RangeBits.mutableSharedFlow(1, 10, null, 4)
+                rememberedHearts = MutableSharedFlow<Any?>(1, 10)
                 composerImpl.updateRememberedValue(rememberedHearts)
             }
             val itemSizes = rememberedHearts as ValueCollector
