@@ -201,6 +201,11 @@ object TransformOrigins {
     /** TransformOrigin.Center: 0.5 and 0.5 packed as two float bit patterns. */
     @JvmField
     val CENTER: Long = (0.5f.toRawBits().toLong() shl 32) or (0.5f.toRawBits().toLong() and 0xffffffffL)
+
+    /** TransformOrigin(pivotFractionX, pivotFractionY), packed as CENTER is. */
+    @JvmStatic
+    fun of(pivotFractionX: Float, pivotFractionY: Float): Long =
+        (pivotFractionX.toRawBits().toLong() shl 32) or (pivotFractionY.toRawBits().toLong() and 0xffffffffL)
 }
 
 object ShadowColors {

@@ -225,11 +225,11 @@ class SwitchLambda3 : ComposableFunction {
                     val fraction = (animatable.e() as Number).toFloat()
                     val scaleX = androidx.compose.material3.v.d(scope, fraction)
                     val layer = scope as LayerScopeImpl
-                    layer.updateScaleX(scaleX)
-                    layer.updateScaleY(androidx.compose.material3.v.e(scope, fraction))
+                    layer.setScaleX(scaleX)
+                    layer.setScaleY(androidx.compose.material3.v.e(scope, fraction))
                     // The origin's Y is (offset + height) / height. Offset 20 with height 100
                     // gives 1.2.
-                    layer.updateTransformOrigin(TransformOrigins.of(0.5f, (offset + height) / height))
+                    layer.setTransformOrigin(TransformOrigins.of(0.5f, (offset + height) / height))
                 }
                 return Unit
             }
@@ -440,7 +440,7 @@ class SwitchLambda3 : ComposableFunction {
             }
             27 -> {
                 val host = second as PlacemarkHost
-                val activity = first as androidx.fragment.app.u
+                val activity = first as androidx.fragment.app.FragmentActivity
                 host.placemarkActionSheetViewModel.present(activity)
                 return Unit
             }
