@@ -399,7 +399,7 @@ public abstract class BottomSheetKt {
                 composerImpl.updateRememberedValue(semanticsSlot);
             }
 
-            Modifier3 boxModifier = PipelineHelper.semantics(offsetModifier, (Action1) semanticsSlot);
+            Modifier3 boxModifier = PipelineHelper.chainDefault(offsetModifier, (Action1) semanticsSlot);
 
             MeasurePolicy measure = ProxyComposition.rememberBoxPolicy(ComposeKeys.boxAlignment, false);
 
@@ -442,7 +442,7 @@ public abstract class BottomSheetKt {
         // All three parameters are compared here, whatever the caller's flags say.
         int id1 = (!composerImpl.changedFloat(height) ? 2 : 4) | changed | (!composerImpl.changedBoolean(z) ? 16 : 32) | (composerImpl.changedInstance(onClick) ? 256 : 128);
         if (composerImpl.shouldExecute(id1 & 1, (id1 & 147) != 146)) {
-            Modifier3 scrimModifier = SheetComposables.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(Modifier.INSTANCE, 1.0F), height),
+            Modifier3 scrimModifier = SheetComposables.background(SizeModifiers.height(SizeModifiers.fractionalWidth(Modifier.INSTANCE, 1.0F), height),
                     ColorConstants.SCRIM, ColorKt.SCRIM_SHAPE);
 
             boolean clickable = !z;
@@ -474,7 +474,7 @@ public abstract class BottomSheetKt {
                 composerImpl.updateRememberedValue(oQ5);
             }
 
-            GlanceRemoteViewsUtils.spacer(composerImpl, PipelineHelper.semantics(pointerModifier, (Action1) oQ5));
+            GlanceRemoteViewsUtils.spacer(composerImpl, PipelineHelper.chainDefault(pointerModifier, (Action1) oQ5));
         } else {
             composerImpl.skipToGroupEnd();
         }

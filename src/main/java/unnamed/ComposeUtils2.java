@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.Configuration;
@@ -16,6 +17,7 @@ import android.util.Xml;
 
 import androidx.compose.foundation.text.input.internal.WedgeAffinity;
 import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.draw.ClipKt;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.calvalio.droid.shared.compose.utils.ModifierUtils;
@@ -124,7 +126,7 @@ public abstract class ComposeUtils2 {
             composerImpl.skipToGroupEnd();
             modifier2 = modifier;
         } else {
-            BlockItem first = (BlockItem) kotlin.collections.a.w0(list);
+            BlockItem first = (BlockItem) kotlin.collections.CollectionsKt.firstOrNull(list);
             // The first item alone decides whether the list counts as a list and, together with z,
             // whether the header is drawn. Later items are still drawn by their own type.
             boolean isList = first instanceof ListBlockItem;
@@ -227,7 +229,7 @@ public abstract class ComposeUtils2 {
                     : remembered);
             DensityScope density = (DensityScope) composerImpl.consume(ContentColorLocal.LOCAL_DENSITY);
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            Modifier boxModifier = ModifierUtils.pressEffect(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F),
+            Modifier boxModifier = ModifierUtils.pressEffect(SizeModifiers.fractionalWidth(modifierCompanion, 1.0F),
                     interactionState, composerImpl);
             OffsetPolicy boxPolicy = BoxPolicies.measurePolicy(ComposeKeys.TOP_START, false);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
@@ -263,7 +265,7 @@ public abstract class ComposeUtils2 {
                 background = new ActionLambda(subscriptionProduct, z, density, (byte) 13);
                 composerImpl.updateRememberedValue(background);
             }
-            Modifier cardModifier = ClipModifiers.clip(DrawModifiers.drawBehind(modifierCompanion, (Action1) background),
+            Modifier cardModifier = ClipKt.clip(DrawModifiers.drawBehind(modifierCompanion, (Action1) background),
                     CornerRadiusFactory.rounded(16.0F));
             ProviderKey indication = (ProviderKey) composerImpl.consume(IndicationHolder.LOCAL_INDICATION);
             // The remembered click handler is rebuilt on a new layout direction, a different
@@ -276,7 +278,7 @@ public abstract class ComposeUtils2 {
             }
             Modifier rowModifier = LayoutModifiers.padding(ClickableModifiers.clickable(cardModifier, interactionState,
                     indication, true, null, null, (Action) click, 24), 16.0F, 24.0F);
-            RowMeasurePolicy rowPolicy = RowLayoutDefaults.rowMeasurePolicy(LayoutValues.START_ARRANGEMENT,
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(LayoutValues.START_ARRANGEMENT,
                     centerVertically, composerImpl, 48);
             int rowHashCode = Long.hashCode(composerImpl.compoundKeyHash);
             ComposerSlot rowLocals = composerImpl.currentCompositionLocalMap();
@@ -291,8 +293,8 @@ public abstract class ComposeUtils2 {
             ComposeNodeUpdater.updateRemembered(composerImpl, setLocals, rowLocals);
             KeyHashUpdater.update(rowHashCode, composerImpl, setKeyHash, composerImpl);
             ComposeNodeUpdater.updateRemembered(composerImpl, setModifier, rowMaterialized);
-            TextStyleProvider typography = TextStyleDefaults.PROVIDER;
-            TextStyleSpec titleStyle = TextStyleSpec.copy(typography.resolve(TransitTextStyle.Style_20_24_Bold),
+            TextStyleDefaults typography = TextStyleDefaults.INSTANCE;
+            TextStyleSpec titleStyle = TextStyleSpec.copy(typography.styleFor(TransitTextStyle.Style_20_24_Bold),
                     subscriptionProduct.getTextColor().asColor_vNxB06k(z), 0L, null, null, null, 0L, null, null, 0, 0L,
                     null, null, 16777214);
             WeightModifier weight = new WeightModifier(1.0F, true);
@@ -311,12 +313,12 @@ public abstract class ComposeUtils2 {
             ComposeNodeUpdater.updateRemembered(composerImpl, setLocals, columnLocals);
             KeyHashUpdater.update(columnHashCode, composerImpl, setKeyHash, composerImpl);
             ComposeNodeUpdater.updateRemembered(composerImpl, setModifier, columnMaterialized);
-            PillTextUtils.text(subscriptionProduct.getName(), null, titleStyle, false, null, 0, false, 0, 0,
+            PillTextUtils.showLinkText(subscriptionProduct.getName(), null, titleStyle, false, null, 0, false, 0, 0,
                     composerImpl, 0, 0, 2042);
             SmartString productDescription = subscriptionProduct.getProductDescription();
             if (productDescription != null && productDescription.isNotEmpty()) {
                 composerImpl.startReplaceGroup(1930908139);
-                PillTextUtils.text(productDescription, null,
+                PillTextUtils.showLinkText(productDescription, null,
                         TextStyleSpec.copy(typography.resolve(TransitTextStyle.Style_14_18_Regular),
                                 subscriptionProduct.getTextColor().asColor_vNxB06k(z), 0L, null, null, null, 0L, null,
                                 null, 0, 0L, null, null, 16777214),
@@ -345,7 +347,7 @@ public abstract class ComposeUtils2 {
                 TextStyleSpec badgeStyle = TextStyleSpec.copy(typography.resolve(TransitTextStyle.Style_12_16_Bold),
                         subscriptionProduct.getBackgroundColor().asColor_vNxB06k(z), 0L, null, null, null, 0L, null,
                         null, 0, 0L, null, null, 16777214);
-                PillTextUtils.text(badge,
+                PillTextUtils.showLinkText(badge,
                         LayoutModifiers.padding(BackgroundModifiers.background(
                                 OffsetModifiers.offset(modifierCompanion, 16.0F, -12.0F),
                                 subscriptionProduct.getBadgeBackgroundColor().asColor_vNxB06k(z),
@@ -551,7 +553,7 @@ public abstract class ComposeUtils2 {
         vectorData.updateConfig(array.getChangingConfigurations());
         // autoMirrored is read only when the attribute is present in the XML. Otherwise it stays
         // false.
-        boolean autoMirrored = !UiHelpers2.hasAttribute(parser, "autoMirrored") ? false : array.getBoolean(5, false);
+        boolean autoMirrored = !androidx.core.content.res.TypedArrayUtils.hasAttribute(parser, "autoMirrored") ? false : array.getBoolean(5, false);
         vectorData.updateConfig(array.getChangingConfigurations());
         float viewportWidth = vectorData.getNamedFloat(array, "viewportWidth", 7, 0.0F);
         float viewportHeight = vectorData.getNamedFloat(array, "viewportHeight", 8, 0.0F);
@@ -736,7 +738,7 @@ public abstract class ComposeUtils2 {
                             vectorData.updateConfig(pathArray.getChangingConfigurations());
                             float fillAlpha = vectorData.getNamedFloat(pathArray, "fillAlpha", 12, 1.0F);
                             int lineCapValue;
-                            if (!UiHelpers2.hasAttribute(pullParser, "strokeLineCap")) {
+                            if (!androidx.core.content.res.TypedArrayUtils.hasAttribute(pullParser, "strokeLineCap")) {
                                 lineCapValue = -1;
                             } else {
                                 lineCapValue = pathArray.getInt(8, -1);
@@ -757,7 +759,7 @@ public abstract class ComposeUtils2 {
                                 strokeLineCap = 0;
                             }
                             int lineJoinValue;
-                            if (!UiHelpers2.hasAttribute(pullParser, "strokeLineJoin")) {
+                            if (!androidx.core.content.res.TypedArrayUtils.hasAttribute(pullParser, "strokeLineJoin")) {
                                 lineJoinValue = -1;
                             } else {
                                 lineJoinValue = pathArray.getInt(9, -1);
@@ -784,7 +786,7 @@ public abstract class ComposeUtils2 {
                             float trimPathEnd = vectorData.getNamedFloat(pathArray, "trimPathEnd", 6, 1.0F);
                             float trimPathOffset = vectorData.getNamedFloat(pathArray, "trimPathOffset", 7, 0.0F);
                             float trimPathStart = vectorData.getNamedFloat(pathArray, "trimPathStart", 5, 0.0F);
-                            int fillTypeValue = !UiHelpers2.hasAttribute(pullParser, "fillType") ? 0
+                            int fillTypeValue = !androidx.core.content.res.TypedArrayUtils.hasAttribute(pullParser, "fillType") ? 0
                                     : pathArray.getInt(13, 0);
                             vectorData.updateConfig(pathArray.getChangingConfigurations());
                             pathArray.recycle();
@@ -997,7 +999,7 @@ public abstract class ComposeUtils2 {
             }
             Iterable points = builder.build();
             if (shape instanceof RoundedShape) {
-                points = kotlin.collections.a.V0(points);
+                points = kotlin.collections.CollectionsKt.reversed(points);
             }
             int capacity = CollectionSizes.sizeOrDefault(points, 10);
             ArrayList vertices = new ArrayList<>(capacity);
@@ -1121,5 +1123,14 @@ public abstract class ComposeUtils2 {
         // T is erased, so the cast performs no check at runtime and the original throwable
         // propagates as it is. The method never returns normally.
         throw (T) thrown;
+    }
+
+    /** The changed flags a restart scope passes on when it composes its function again. */
+    public static int spreadBits(int flags) {
+        return RecomposeFlags.updateChangedFlags(flags);
+    }
+
+    public static int changedFlags(int flags) {
+        return RecomposeFlags.updateChangedFlags(flags);
     }
 }

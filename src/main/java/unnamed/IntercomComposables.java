@@ -5,11 +5,11 @@ import com.calvalio.droid.R;
 import java.util.HashSet;
 
 import kotlin.Unit;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Property;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 
 /**
  * One shared instance exists per type byte, and invoke branches on that byte. Types 0 to 19 act as
- * composable content and return Unit.a. Types 20 to 29 act as two-argument functions and return
+ * composable content and return Unit.INSTANCE. Types 20 to 29 act as two-argument functions and return
  * their own values.
  */
 public final class IntercomComposables implements df4 {
@@ -103,7 +103,7 @@ public final class IntercomComposables implements df4 {
                 Composer composer = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).F()) {
                     float composerDimension = io.intercom.android.sdk.m5.conversation.ui.components.composer.a.a;
-                    p97 sizeModifier = b9a.m(modifierCompanion, 16.0F);
+                    Modifier3 sizeModifier = b9a.m(modifierCompanion, 16.0F);
                     w15.b(s22.k0(R.drawable.intercom_ic_close, composer, 0), null, sizeModifier, 0L, composer, 440, 8);
                     break;
                 } else {
@@ -219,7 +219,7 @@ public final class IntercomComposables implements df4 {
                 if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).F()) {
                     androidx.compose.ui.graphics.painter.a closePainter = s22.k0(R.drawable.intercom_ic_close, composer, 0);
                     String strR = qm8.r(composer, R.string.intercom_close);
-                    p97 sizeModifier = b9a.m(modifierCompanion, 24.0F);
+                    Modifier3 sizeModifier = b9a.m(modifierCompanion, 24.0F);
                     ComposerImpl composerImpl6 = (ComposerImpl) composer;
                     composerImpl6.d0(159743073);
                     sg5 colors = (sg5) composerImpl6.j(tg5.a);
@@ -299,7 +299,7 @@ public final class IntercomComposables implements df4 {
             // NullPointerException.
             case 24: {
                 g37 memberScope = (g37) obj;
-                ProtoBuf$Property property = (ProtoBuf$Property) obj2;
+                ProtoBuf.Property property = (ProtoBuf.Property) obj2;
                 HashSet staticSet = tv5.d;
                 memberScope.getClass();
                 property.getClass();
@@ -307,7 +307,7 @@ public final class IntercomComposables implements df4 {
             }
             case 25: {
                 g37 memberScope = (g37) obj;
-                ProtoBuf$Property property = (ProtoBuf$Property) obj2;
+                ProtoBuf.Property property = (ProtoBuf.Property) obj2;
                 int staticValue = uw5.d;
                 memberScope.getClass();
                 property.getClass();
@@ -324,6 +324,6 @@ public final class IntercomComposables implements df4 {
                 return o;
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

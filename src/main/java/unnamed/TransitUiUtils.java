@@ -35,6 +35,8 @@ import java.util.List;
 import java.util.Locale;
 
 import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.TypeComponentPosition;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.text.TextStyle;
 
 public abstract class TransitUiUtils {
 
@@ -1291,7 +1293,7 @@ public abstract class TransitUiUtils {
             ComposeInitial.Companion.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.inserting;
-            NodeFactory nodeFactory = androidx.compose.ui.node.d.b1;
+            Function0 nodeFactory = androidx.compose.ui.node.d.b1;
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
@@ -1325,7 +1327,7 @@ public abstract class TransitUiUtils {
             } else {
                 avatarShadow = companion;
             }
-            Modifier3 avatarModifier = ObjectUtils.paddingWithDefaults(avatarShadow, 0.0F, 8.0F, 0.0F, 0.0F, 13);
+            Modifier3 avatarModifier = bm5.k1(avatarShadow, 0.0F, 8.0F, 0.0F, 0.0F, 13);
             MeasurePolicy boxPolicy = BoxLayout.measurePolicy(ComposeKeys.TOP_START, false);
             int avatarHashCode = Long.hashCode(composerImpl.compoundKeyHash);
             ComposerSlot avatarLocalMap = composerImpl.currentLocalMap();
@@ -1354,7 +1356,7 @@ public abstract class TransitUiUtils {
                 composerImpl.startReplaceGroup(1401686899);
                 Painter crown = ComposeUtils2.rememberVectorImage(composerImpl, R.drawable.royale_crown_color);
                 BiasAlignment crownAlignment = ComposeKeys.TOP_CENTER;
-                ImageComposables.image(crown, null, SizeModifiers.sizeExact(AppUiUtils.offsetModifierDefault(
+                ImageComposables.image(crown, null, SizeModifiers.sizeExact(AppUiUtils.offsetModifier$default(
                         ImageLayoutModifiers.INSTANCE.align(companion, crownAlignment), 0.0F, -12.0F, 1), 31.0F, 24.0F),
                         null, 0.0F, null, composerImpl, 48, 120);
                 composerImpl.end(false);
@@ -1367,7 +1369,7 @@ public abstract class TransitUiUtils {
             composerImpl.end(true);
             // The label's end padding repeats the background's right padding.
             BitmapUtils.drawLabel(banner.getLabel(), isDark,
-                    ObjectUtils.paddingWithDefaults(SizeModifiers.fractionalWidth(companion, 1.0F), 12.0F, 0.0F,
+                    bm5.k1(SizeModifiers.fractionalWidth(companion, 1.0F), 12.0F, 0.0F,
                             background.getPadding().getRight(), 0.0F, 10), 0, 0, false, 0,
                     null, composerImpl, dirty & 0x70, 504);
             composerImpl.end(true);
