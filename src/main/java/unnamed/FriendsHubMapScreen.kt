@@ -83,8 +83,8 @@ internal class FriendsHubMapScreen : ViperFragment(FriendsHubViewModel::class.ja
         // Reports nothing unless there is a map, a camera target, visible bounds and a
         // mapMovedAction.
         val projectionHandler = mapView ?: return
-        val latLng = projectionHandler.mapController?.cameraPosition()?.target ?: return
-        val bounds = projectionHandler.latLngBounds ?: return
+        val latLng = projectionHandler.googleMap.currentCameraPosition()?.target ?: return
+        val bounds = projectionHandler.googleMap.projection()?.visibleRegion?.latLngBounds ?: return
         val action = friendsHub?.mapMovedAction?.copy(
             parameters = JSONObject().apply {
                 put("latitude", latLng.latitude)
