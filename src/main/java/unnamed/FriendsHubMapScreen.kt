@@ -62,7 +62,7 @@ internal class FriendsHubMapScreen : ViperFragment(FriendsHubViewModel::class.ja
         friendsHub = hub
         // No live map in previews or where maps are not supported
         val view = if (!LocalInspectionMode.current && !MapSupport.isUnavailable()) {
-            BaseMapView(LocalContext.current).apply {
+            BaseMapView(LocalContext.current, null).apply {
                 setMapStyleResId(R.raw.map_style_summary)
                 bind(
                     transitLocationViewModel,

@@ -4,6 +4,7 @@ import com.calvalio.droid.shared.model.cpp.TicketModel;
 
 import java.util.Optional;
 
+import io.reactivex.Observable;
 import io.reactivex.subjects.BehaviorSubject;
 
 public class TicketingBusinessService {
@@ -16,5 +17,24 @@ public class TicketingBusinessService {
      */
     public static void updateTicketBar(TicketModel ticket) {
         ticketBarSubject.onNext(Optional.ofNullable(ticket));
+    }
+
+    /**
+     * Whether ticketing is on. It starts on, as the search bar assumes until told otherwise.
+     */
+    public static final BehaviorSubject<Boolean> enabledSubject = BehaviorSubject.createDefault(true);
+
+    /**
+     * The enabled state, the current value first and then each change.
+     */
+    public static Observable<Boolean> observeEnabled() {
+        return enabledSubject;
+    }
+
+    /**
+     * Publishes the enabled state again so that its observers apply it anew.
+     */
+    public static void refresh() {
+        enabledSubject.onNext(enabledSubject.getValue());
     }
 }

@@ -126,4 +126,10 @@ public class BaseMapView extends FrameLayout {
         this.mapColors = colors;
         this.mapColorAlpha = alpha;
     }
+
+    /** Ends the view's map: what it shows is dropped. */
+    public final void destroy() {
+        overlays.clear();
+        placemarks = new ArrayList<>();
+    }
 }

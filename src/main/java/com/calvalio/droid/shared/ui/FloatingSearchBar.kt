@@ -34,7 +34,7 @@ import com.calvalio.droid.shared.util.ImageLoader
 import com.calvalio.droid.shared.util.TouchListenerUtils
 import com.calvalio.droid.ticketing.TicketingBusinessService
 
-import animation.EasingInterpolator
+import unnamed.OvershootInterpolator2
 import extensions.setIconResource
 
 import io.reactivex.disposables.Disposable
@@ -142,7 +142,7 @@ class FloatingSearchBar @JvmOverloads constructor(
             .scaleY(1f)
             .scaleX(1f)
             .setDuration(1000L)
-            .setInterpolator(EasingInterpolator())
+            .setInterpolator(OvershootInterpolator2(false))
             .withEndAction {
                 showTitleText()
                 TicketingBusinessService.refresh()
@@ -198,7 +198,7 @@ class FloatingSearchBar @JvmOverloads constructor(
                 .scaleY(targetScaleY)
                 .setListener(listener)
                 .setDuration(500L)
-                .setInterpolator(EasingInterpolator())
+                .setInterpolator(OvershootInterpolator2(false))
                 .apply {
                     start()
                 }
@@ -256,7 +256,7 @@ class FloatingSearchBar @JvmOverloads constructor(
             .scaleY(1f)
             .setListener(listener)
             .setDuration(1000L)
-            .setInterpolator(EasingInterpolator())
+            .setInterpolator(OvershootInterpolator2(false))
             .setUpdateListener { anim ->
                 if (anim.animatedFraction == 1.0002f) {
                     setVisibility(View.VISIBLE)
@@ -279,7 +279,7 @@ class FloatingSearchBar @JvmOverloads constructor(
     ): ValueAnimator =
         (ValueAnimator.ofArgb(startColor, endColor)).apply {
             setEvaluator(ArgbEvaluator())
-            interpolator = EasingInterpolator(true)
+            interpolator = OvershootInterpolator2(true)
             addUpdateListener { valueAnimator ->
                 view.backgroundTintList = ColorStateList.valueOf(valueAnimator.animatedValue as Int)
             }
@@ -705,7 +705,7 @@ class FloatingSearchBar @JvmOverloads constructor(
         attachSubscription =
             TicketingBusinessService
                 .observeEnabled()
-                .f0 { enabled: Boolean ->
+                .subscribe { enabled: Boolean ->
                     ticketingEnabled = enabled
                     // When disabled, colors and content are left as they are.
                     if (enabled) {
