@@ -62,7 +62,7 @@ internal class FriendsHubMapScreen : ViperFragment(FriendsHubViewModel::class.ja
         friendsHub = hub
         // No live map in previews or where maps are not supported
         val view = if (!LocalInspectionMode.current && !MapSupport.isUnavailable()) {
-            BaseMapView(LocalContext.current).apply {
+            BaseMapView(LocalContext.current, null).apply {
                 setMapStyleResId(R.raw.map_style_summary)
                 bind(
                     transitLocationViewModel,
@@ -83,8 +83,8 @@ internal class FriendsHubMapScreen : ViperFragment(FriendsHubViewModel::class.ja
         // Reports nothing unless there is a map, a camera target, visible bounds and a
         // mapMovedAction.
         val projectionHandler = mapView ?: return
-        val latLng = projectionHandler.mapController?.cameraPosition()?.target ?: return
-        val bounds = projectionHandler.latLngBounds ?: return
+        val latLng = projectionHandler.googleMap.currentCameraPosition()?.target ?: return
+        val bounds = projectionHandler.googleMap.projection()?.visibleRegion?.latLngBounds ?: return
         val action = friendsHub?.mapMovedAction?.copy(
             parameters = JSONObject().apply {
                 put("latitude", latLng.latitude)
