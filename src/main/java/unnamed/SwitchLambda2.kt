@@ -104,7 +104,7 @@ class SwitchLambda2(val l_this: Any?, val l_arg: Any?, val arity: Byte) : Action
                     refreshDisposable?.dispose()
                     loadDisposable?.dispose()
                     placemarks?.also {
-                        rMap?.showPlacemarks(it.asList())
+                        rMap?.setPlacemarks(it.asList())
                     }
                 }
             }

@@ -4,7 +4,14 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
 import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.TileOverlay;
+import com.google.android.gms.maps.model.TileOverlayOptions;
+import com.calvalio.droid.profile_bottom_sheet.ProfileMapLayers;
 import com.calvalio.droid.shared.model.cpp.Colors;
 import com.calvalio.droid.shared.ui.marker.TripCalloutMarker;
 
@@ -79,6 +86,38 @@ public class BaseMapView extends FrameLayout {
 
     public final void setTripCalloutStyle(TripCalloutMarker.CalloutStyle tripCalloutStyle) {
         this.tripCalloutStyle = tripCalloutStyle;
+    }
+
+    /**
+     * Adds a tile overlay to the view's map under key; an overlay kept under that key before is
+     * taken off the map.
+     */
+    public static void addTileOverlay(BaseMapView mapView, String key, TileOverlayOptions options) {
+        Object previous = mapView.overlays.put(key, mapView.googleMap.addTileOverlay(options));
+        if (previous instanceof TileOverlay) {
+            ((TileOverlay) previous).remove();
+        }
+    }
+
+    /**
+     * Attaches the map layers of owner's map preview to this view. They stay active until the
+     * lifecycle is destroyed, which disposes their pending work.
+     */
+    public final ProfileMapLayers attachLayers(LifecycleOwner owner, Lifecycle lifecycle, GoogleMap map, int layerMask) {
+        ProfileMapLayers layers = new ProfileMapLayers(this);
+        lifecycle.addObserver(new DefaultLifecycleObserver() {
+            @Override
+            public void onDestroy(LifecycleOwner source) {
+                layers.active = false;
+                if (layers.refreshDisposable != null) {
+                    layers.refreshDisposable.dispose();
+                }
+                if (layers.loadDisposable != null) {
+                    layers.loadDisposable.dispose();
+                }
+            }
+        });
+        return layers;
     }
 
     public final void removeOverlay(String key) {
