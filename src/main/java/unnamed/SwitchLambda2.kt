@@ -235,7 +235,7 @@ class SwitchLambda2(val l_this: Any?, val l_arg: Any?, val arity: Byte) : Action
             val sponsors = nPaywallCell.pages
 
             // An out-of-range current page gives null, and nothing is tagged.
-            val nearbyPage = sponsors.getOrNull(nearbyPaywallView.d.c()) as? NearbyPaywallSponsorPage
+            val nearbyPage = sponsors.getOrNull(nearbyPaywallView.d.currentPage()) as? NearbyPaywallSponsorPage
 
             // animate if crown image exists
             if (nearbyPage != null) {
@@ -257,7 +257,7 @@ class SwitchLambda2(val l_this: Any?, val l_arg: Any?, val arity: Byte) : Action
             outlinedCircle.clip = true
             // Clips to a 24-unit rounded shape, with the shadow elevation converted to pixels
             // using the given density.
-            outlinedCircle.setShape(ShapeUtils.rounded(24f))
+            outlinedCircle.setShape(Shapes.rounded(24f))
             outlinedCircle.setShadowElevation(DimensionUtils.intDpToPx(button.shadowElevation, outlinedCircle2Drawable))
             Unit
         }
