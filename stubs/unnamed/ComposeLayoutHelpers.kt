@@ -120,6 +120,13 @@ object GraphicsModifiers {
         this.translationY = if (defaults and 16 != 0) 0f else translationY
         this.clip = clip
     })
+
+    /** Modifier.alpha: a layer that draws the content at that opacity, clipped to its bounds. */
+    @JvmStatic
+    fun alpha(modifier: Modifier3, alpha: Float): Modifier3 = modifier.then(GraphicsLayerModifier {
+        this.alpha = alpha
+        this.clip = true
+    })
 }
 
 object Shapes {

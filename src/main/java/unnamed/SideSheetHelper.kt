@@ -390,7 +390,7 @@ class SideSheetHelper(@JvmField val sheetBehavior: SideSheetBehavior<*>, @JvmFie
             // distance is |currentPageOffset + (currentPage - index)|. With currentPage 2, index 3
             // and offset 0.25, it is |0.25 - 1| = 0.75.
             val pageDelta: Float = (position.currentPage() - index).toFloat()
-            val distance = Math.abs(position.currentPageOffset() + pageDelta)
+            val distance = Math.abs(position.pageOffset() + pageDelta)
             val modifierRoot = ModifierCompanion
             // A page exactly in place skips the interpolation and is fully opaque.
             if (distance == 0.0f) {

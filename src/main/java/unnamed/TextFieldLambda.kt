@@ -304,7 +304,7 @@ class TextFieldLambda : Action1<Any?> {
                     )
                 } else {
                     // Any other current value starts a fresh set holding only id.
-                    callback.invoke(StringSetValue(UiUtils.singletonSet(id), EmptyStringSet.DEFAULT))
+                    callback.invoke(StringSetValue(setOf(id), EmptyStringSet.DEFAULT))
                 }
                 return Unit
             }
