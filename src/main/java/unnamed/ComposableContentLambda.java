@@ -32,11 +32,12 @@ import sydeto.java.src.TripDetailsLine;
 import sydeto.java.src.TripHistorySummaryAddressSection;
 import sydeto.java.src.TripHistorySummaryListSection;
 import sydeto.java.src.TripHistorySummaryMapError;
-import sydeto.java.src.TripPlanCell;
+import com.calvalio.droid.shared.model.cpp.search.timebar.TripPlanCell;
 import sydeto.java.src.TripPlannerResultsAlignment;
 import sydeto.java.src.YearInTransitTileButtonComponent;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Composable content lambda shared by several call sites; {@code kind} selects what is rendered.
@@ -101,7 +102,7 @@ public final class ComposableContentLambda implements BinaryInvoker {
                     // this so they apply to that node.
                     composerImpl.startReusableNode();
                     boolean inserting = composerImpl.inserting;
-                    NodeConstructor constructor = androidx.compose.ui.node.d.b1;
+                    Function0 constructor = androidx.compose.ui.node.d.b1;
                     if (inserting) {
                         composerImpl.createNode(constructor);
                     } else {

@@ -43,6 +43,7 @@ import kotlin.Unit;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One function object standing for many composables and callbacks; kind picks the branch in
@@ -73,7 +74,7 @@ public final class ComposeContentLambda4 implements ComposeFunction2 {
         // The fields are read into locals once, so each branch casts the same three captured
         // values.
         byte kind = this.kind;
-        ComposeNodeFactory nodeFactory = androidx.compose.ui.node.d.b1;
+        Function0 nodeFactory = androidx.compose.ui.node.d.b1;
         ComposerEmpty empty = ComposerCompanion.empty;
         Unit unit = Unit.INSTANCE;
         Object second = this.second;
@@ -226,7 +227,7 @@ public final class ComposeContentLambda4 implements ComposeFunction2 {
                         ComposableFunction modifierBlock = (ComposableFunction) remembered;
                         // The block is applied only when alignment is non-null; otherwise the base
                         // modifier is used unchanged.
-                        Modifier2 modifier = ComposeExtensionsKt.applyIf(ComposeBoxSpec.base, hasAlignment, modifierBlock);
+                        Modifier2 modifier = ComposeExtensionsKt.applyIf(ModifierCompanion.INSTANCE, hasAlignment, modifierBlock);
                         // Unlike case 2, this box uses the given content alignment and passes
                         // false as the second flag.
                         NodeMeasurePolicy policy = ProxyComposition.boxMeasurePolicy(contentAlignment, false);

@@ -51,7 +51,7 @@ public abstract class ConversationHeaderBar {
             BaseModifier base = BaseModifier.INSTANCE;
             Spacers.spacer(composerImpl, SizeModifiers.height(base, 16.0F));
             VerticalAlignment centerVertically = ComposeKeys.centerVertically;
-            Modifier3 rowModifier = SizeModifiers.fillMaxWidth(ObjectUtils.paddingHorizontal(base, 16.0F, 0.0F, 2), 1.0F);
+            Modifier3 rowModifier = SizeModifiers.fractionalWidth(ObjectUtils.paddingHorizontal(base, 16.0F, 0.0F, 2), 1.0F);
             // SpaceBetween pushes the close icon to the far end of the row.
             RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(ComposeDefaults.arrangementSpaceBetween, centerVertically, composerImpl, 54);
             int rowHashCode = Long.hashCode(composerImpl.compoundKeyHash);
@@ -129,7 +129,7 @@ public abstract class ConversationHeaderBar {
             if (progress.visible) {
                 Spacers.spacer(composerImpl, SizeModifiers.height(base, 16.0F));
                 // Progress changes animate over 200 ms rather than jumping.
-                StateValue animatedProgress = androidx.compose.animation.core.b.b(progress.value, ComposeDefaults.tween(200, 0, null, 6), null, null, composerImpl, 48, 28);
+                StateValue animatedProgress = androidx.compose.animation.core.b.b(progress.value, AnimationSpecs.tween(200, 0, null, 6), null, null, composerImpl, 48, 28);
                 // translucent white track on dark backgrounds, translucent black otherwise
                 long trackColor = ColorMath.isDark(header.getColors().background) ? Colors.fromArgb(1728053247) : Colors.fromArgb(1291845632);
                 HeaderColors colors = header.getColors();
@@ -142,7 +142,7 @@ public abstract class ConversationHeaderBar {
                 } else if (ColorValues.same(background, indicatorColor) && ColorValues.same(background, ColorConstants.white)) {
                     indicatorColor = Colors.fromLong(2147483648L);
                 }
-                Modifier3 progressModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
+                Modifier3 progressModifier = SizeModifiers.fractionalWidth(base, 1.0F);
                 composerImpl.startReplaceGroup(1535712593);
                 boolean progressChanged = composerImpl.changed(animatedProgress);
                 Object progressProvider = composerImpl.rememberedValue();

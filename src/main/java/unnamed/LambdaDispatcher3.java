@@ -35,6 +35,8 @@ import kotlin.Unit;
 import kotlin.collections.EmptyList;
 
 import okhttp3.ResponseBody;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.runtime.MutableIntState;
 
 /**
  * One Action1 for many unrelated jobs, chosen by mode. The receiver and the argument are cast to
@@ -300,7 +302,7 @@ public final class LambdaDispatcher3 implements Action1 {
                 // The continuation is resumed only after the lock is released, so the code it runs
                 // does not hold it.
                 if (continuationToResume != null) {
-                    continuationToResume.resumeWith(Result.constructor_impl(Unit.INSTANCE));
+                    continuationToResume.resumeWith(Unit.INSTANCE);
                 }
                 return Unit.INSTANCE;
         }

@@ -52,6 +52,7 @@ import io.intercom.android.sdk.blocks.lib.models.BlockMetadata;
 import java.lang.ref.WeakReference;
 
 import kotlin.Result;
+import androidx.compose.ui.unit.Density;
 
 /**
  * One object serves many callback roles: type picks the role and target holds its state. Each
@@ -490,10 +491,10 @@ public final class MultiTypeHandler2
                 continuation.cancel(null);
                 return;
             }
-            continuation.resumeWith(Result.constructor_impl(task.getResult()));
+            continuation.resumeWith(task.getResult());
             return;
         }
-        continuation.resumeWith(Result.constructor_impl(new Result.Failure(exception)));
+        continuation.resumeWith(new Result.Failure(exception));
     }
 
     @Override

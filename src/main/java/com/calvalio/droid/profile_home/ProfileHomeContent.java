@@ -26,7 +26,7 @@ import unnamed.DebugMenu;
 import unnamed.DensityScope;
 import unnamed.FixedCells;
 import unnamed.FloatRounding;
-import unnamed.Function3;
+import kotlin.jvm.functions.Function3;
 import unnamed.IllegalStateLogger;
 import unnamed.Modifier3;
 import unnamed.ModifierCompanion;
@@ -42,6 +42,7 @@ import unnamed.SemanticsProperties;
 import unnamed.Sequence;
 import unnamed.SpacedArrangement;
 import unnamed.TestTags;
+import unnamed.bm5;
 
 /**
  * Body of the constraints box. It picks a column count that fits the padded width, then lays out
@@ -82,7 +83,7 @@ public final class ProfileHomeContent implements Function3 {
         this.layoutScope = layoutScope;
     }
 
-    @Override // unnamed.Function3
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object p1, Object p2, Object p3) {
         BoxConstraintsScope scope = (BoxConstraintsScope) p1;
         Composer composer = (Composer) p2;
@@ -103,7 +104,7 @@ public final class ProfileHomeContent implements Function3 {
             DensityScope density = this.density;
             // Width left after the horizontal view padding. For example, 1080 px with 16 dp on
             // each side at density 3 gives 1080 − 48 − 48 = 984.
-            int contentWidth = maxWidth - density.roundToPx(left) - density.roundToPx(this.home.getViewPadding().getRight());
+            int contentWidth = maxWidth - density.dpToRoundedPx(left) - density.dpToRoundedPx(this.home.getViewPadding().getRight());
             float contentWidthDp = density.toDp(contentWidth);
             Integer contentWidthKey = contentWidth;
             // The effect object is created once and keyed on contentWidth, so a width change
@@ -122,7 +123,7 @@ public final class ProfileHomeContent implements Function3 {
             boolean columnsChanged = composerImpl.changedInt(contentWidth) | composerImpl.changed(components) | composerImpl.changed(density);
             Object columnCount = composerImpl.rememberedValue();
             if (columnsChanged || columnCount == empty) {
-                int spacing = density.roundToPx(8.0f);
+                int spacing = density.dpToRoundedPx(8.0f);
                 Iterable<Component> allComponents = this.home.getComponents();
                 ArrayList<Integer> maxWidths = new ArrayList<>();
                 Iterator<Component> it = allComponents.iterator();
@@ -134,7 +135,7 @@ public final class ProfileHomeContent implements Function3 {
                         maxWidths.add(flexibleMaxWidth);
                     }
                 }
-                Integer firstMaxWidth = (Integer) kotlin.collections.a.I0(maxWidths);
+                Integer firstMaxWidth = (Integer) kotlin.collections.CollectionsKt.maxOrNull(maxWidths);
                 // Even upper bound for the column count, derived from the content width
                 int maxColumns;
                 if (firstMaxWidth != null) {
@@ -213,10 +214,10 @@ public final class ProfileHomeContent implements Function3 {
             }
             Action1 content = (Action1) gridContent;
             AnimationSpecs.lazyVerticalGrid(gridCells, result2, this.gridState, null, null, verticalArrangement, null, false, null, content, composerImpl, 0, 952);
-            DebugMenu.showButton(this.isExpanded, TestTags.testTag(FloatRounding.decorate(ObjectUtils.paddingWithDefaults(scope.align(modifierCompanion, ComposeKeys.cornerAlignment), 0.0f, 0.0f, 16.0f, 16.0f, 3)), "DebugMenuButton"), composerImpl, 0);
+            DebugMenu.showButton(this.isExpanded, TestTags.testTag(FloatRounding.decorate(bm5.k1(scope.align(modifierCompanion, ComposeKeys.cornerAlignment), 0.0f, 0.0f, 16.0f, 16.0f, 3)), "DebugMenuButton"), composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ import unnamed.DefaultOptions;
 import unnamed.BiasAlignment;
 import unnamed.ExpansionState;
 import unnamed.SizeModifiers;
-import unnamed.IntState;
+import androidx.compose.runtime.IntState;
 import unnamed.ObjectUtils;
 import unnamed.DirectionalPaddingElement;
 import unnamed.PeekCallback;
@@ -50,7 +50,6 @@ import unnamed.ValueSource;
 import unnamed.TransitionValue;
 import unnamed.ImageLayoutModifiers;
 import unnamed.ThreadCacheHolder;
-import unnamed.ComposeNodeFactory;
 import unnamed.AppUtils;
 import unnamed.ComposeLambda2;
 import unnamed.ColorBarLambda;
@@ -85,6 +84,7 @@ import unnamed.RowLayoutDefaults;
 import unnamed.EmptyArrayProvider;
 import unnamed.ComposeDefaults;
 import unnamed.ContentColorLocal;
+import unnamed.BackgroundModifiers;
 import unnamed.RangeBits;
 import unnamed.DetailsContentLambda;
 import unnamed.AnimatedFloatState;
@@ -116,7 +116,7 @@ import unnamed.ColumnMeasurePolicy;
 import unnamed.ColorStateLambda;
 import unnamed.ProxyComposition;
 import unnamed.TransitionLambda;
-import unnamed.FloatState;
+import androidx.compose.runtime.FloatState;
 import unnamed.SizeModifiersHelper;
 import unnamed.Density;
 import unnamed.TransitComposables;
@@ -276,7 +276,7 @@ public abstract class RouteDetailsComposablesKt {
             // everything in between becomes its children.
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.inserting;
-            ComposeNodeFactory nodeFactory = androidx.compose.ui.node.d.b1;
+            Function0 nodeFactory = androidx.compose.ui.node.d.b1;
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
@@ -382,7 +382,7 @@ public abstract class RouteDetailsComposablesKt {
                     composerImpl.updateRememberedValue(semanticsValue);
                 }
                 Modifier3 cardsModifier = ObjectUtils.padding(
-                        AppUtils.testTag(PipelineHelper.semantics(intrinsicHeight, false, (Action1) semanticsValue),
+                        AppUtils.testTag(PipelineHelper.chainWithFlag(intrinsicHeight, false, (Action1) semanticsValue),
                                 "HorizontalDepartureCards"),
                         0.0F, ColorSpecHelper.scaleDp(12.0F, density), 0.0F, 0.0F, 13);
                 Object sizeValue = composerImpl.rememberedValue();
@@ -570,7 +570,7 @@ public abstract class RouteDetailsComposablesKt {
             // − 120 gives 180, while 100 − 120 gives 0. A null index counts as 0.
             int overscroll = (selectedDayIndex != null ? selectedDayIndex.intValue() : 0) - headerHeightPx;
             float overscrollDp = ColorSpecHelper.toDp(overscroll >= 0 ? overscroll : 0, density);
-            Modifier3 background = RangeBits.background(ModifierCompanion.INSTANCE, topBackgroundColor,
+            Modifier3 background = BackgroundModifiers.background(ModifierCompanion.INSTANCE, topBackgroundColor,
                     ShapeDefaults.rectangle);
             // The content lambda is rebuilt when any value it captures changes. Every value passed
             // to ItineraryScreenContent needs a matching check here, or the list keeps drawing
@@ -751,7 +751,7 @@ public abstract class RouteDetailsComposablesKt {
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             // Full width and bottom-bar height, filled with a vertical gradient from the current
             // top color to the theme's screen background.
-            Modifier3 bottomOverlay = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F),
+            Modifier3 bottomOverlay = SizeModifiers.height(SizeModifiers.fractionalWidth(modifierCompanion, 1.0F),
                     BitIndex.bottomBarHeight(composerImpl, 1));
             ColorConstants[] gradientColors = new ColorConstants[2];
             ColorConstants gradientStart = (ColorConstants) topColor.getValue();
@@ -868,7 +868,7 @@ public abstract class RouteDetailsComposablesKt {
                 semanticsValue = new RouteDetailsScreenKt$ServiceHeader$$inlined$ConstraintLayout$4(measurer);
                 composerImpl.updateRememberedValue(semanticsValue);
             }
-            SurfaceHelper.Layout(PipelineHelper.semantics(modifier3, false, (Action1) semanticsValue),
+            SurfaceHelper.Layout(PipelineHelper.chainWithFlag(modifier3, false, (Action1) semanticsValue),
                     ComposableLambdas.rememberComposableLambda(1200550679, composerImpl,
                             new RouteDetailsScreenKt$ServiceHeader$$inlined$ConstraintLayout$5(contentTracker,
                                     layoutScope, onHelpersChanged, routeDetails, z, onRouteInfoPanelClick,
@@ -918,10 +918,10 @@ public abstract class RouteDetailsComposablesKt {
                     layerValue = new IconSizeLambda((byte) 0, headerHeight, density);
                     composerImpl.updateRememberedValue(layerValue);
                 }
-                ProxyComposition.Spacer(RangeBits.background(
+                ProxyComposition.Spacer(BackgroundModifiers.background(
                         SizeModifiersHelper.blur(AppUtils.graphicsLayer(glowSize, (Action1) layerValue), 60.0F, 60.0F,
                                 null),
-                        ColorConstants.withAlpha(color, 0.7F), CornerRadiusFactory.defaultShape), composerImpl, 0);
+                        ColorConstants.copyWithAlpha(color, 0.7F), CornerRadiusFactory.defaultShape), composerImpl, 0);
                 composerImpl.end(false);
             } else {
                 composerImpl.startReplaceGroup(1321476273);

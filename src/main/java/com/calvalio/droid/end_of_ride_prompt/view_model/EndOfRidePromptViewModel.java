@@ -1,5 +1,6 @@
 package com.calvalio.droid.end_of_ride_prompt.view_model;
 
+import kotlinx.coroutines.GlobalScope;
 import android.app.Application;
 
 import com.calvalio.droid.end_of_ride_prompt.service.EndOfRidePromptBusinessService;
@@ -10,34 +11,33 @@ import java.util.Objects;
 import kotlin.collections.EmptyList;
 
 import kotlinx.coroutines.flow.f;
-import kotlinx.coroutines.flow.l0;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import unnamed.BufferedFlowWrapper;
 import unnamed.CoroutineUtils;
 import unnamed.FlowSharing;
-import unnamed.GoOnboardingDependencies;
 
 public final class EndOfRidePromptViewModel extends BaseViewModel {
-    public final l0 projectionResults;
+    public final MutableStateFlow projectionResults;
     public final EndOfRidePromptProjectionHandler projectionHandler;
     public BufferedFlowWrapper projectionRequestFlow;
 
     public EndOfRidePromptViewModel(Application application) {
-        super(application, new EndOfRidePromptBusinessService(Objects.requireNonNull(GoOnboardingDependencies.instance)));
+        super(application, new EndOfRidePromptBusinessService(Objects.requireNonNull(GlobalScope.INSTANCE)));
         // Starts as an empty list, so readers see no projections before the first results.
         this.projectionResults = CoroutineUtils.stateFlow(EmptyList.INSTANCE);
         this.projectionHandler = new EndOfRidePromptProjectionHandler(this);
     }
 
     @Override
-    public final void onStart() {
-        super.onStart();
-        // onStart can run more than once. A non-null request flow means the shared flow and the
+    public final void startModelFlow() {
+        super.startModelFlow();
+        // startModelFlow can run more than once. A non-null request flow means the shared flow and the
         // observer coroutine already exist, so neither is created twice.
         if (projectionRequestFlow != null) {
             return;
         }
-        projectionRequestFlow = f.v(((EndOfRidePromptBusinessService) businessService).getProjectionRequestFlow(), scope, FlowSharing.defaultStart, null);
+        projectionRequestFlow = f.v(((EndOfRidePromptBusinessService) protocolService).getProjectionRequestFlow(), scope, FlowSharing.defaultStart, null);
         CoroutineUtils.launch(scope, null, null, new EndOfRidePromptViewModel$addObservers$1(this, null), 3);
     }
 }

@@ -31,7 +31,7 @@ import unnamed.BiasAlignment;
 import unnamed.BinaryInvoker;
 import unnamed.BitmapHandle;
 import unnamed.Checks;
-import unnamed.ClipModifiers;
+import androidx.compose.ui.draw.ClipKt;
 import unnamed.ColorConstants;
 import unnamed.ColorSpecHelper;
 import unnamed.CommonHelpers;
@@ -69,16 +69,15 @@ import unnamed.Modifier3;
 import unnamed.ModifierCompanion;
 import unnamed.MutableValue;
 import unnamed.PainterHandle;
-import unnamed.PersistentList;
+import kotlinx.collections.immutable.PersistentList;
 import unnamed.PinBitmapFactory;
 import unnamed.ProxyComposition;
-import unnamed.RangeBits;
+import unnamed.BackgroundModifiers;
 import unnamed.RegistryCache;
 import unnamed.RenderLambda;
 import unnamed.ResultDispatcher;
-import unnamed.RowLayoutDefaults;
-import unnamed.RowMeasurePolicy;
-import unnamed.RowScopeImpl;
+import unnamed.RowPolicies;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import unnamed.SecondaryTextContent;
 import unnamed.ServiceBadgeLambda;
 import unnamed.ServiceNameBoxRestart;
@@ -87,14 +86,16 @@ import unnamed.ServiceNameDimensions;
 import unnamed.ServiceNameRestart;
 import unnamed.ShapeDefaults;
 import unnamed.SizeModifiers;
-import unnamed.SmallPersistentList;
+import kotlinx.collections.immutable.ExtensionsKt;
 import unnamed.StaticModifierLambda;
-import unnamed.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import unnamed.TextStyleDefaults;
+import sydeto.java.src.TransitTextStyle;
 import unnamed.TintFilter;
 import unnamed.TransitComposables;
 import unnamed.UiHelpers;
-import unnamed.VerticalAlignmentValue;
+import androidx.compose.ui.Alignment;
+import unnamed.z5b;
 
 /**
  * Composables that draw a transit service name as one row: an optional primary icon, the name text
@@ -140,8 +141,8 @@ public abstract class ServiceNameComposables {
             // Size comes first, then the clip to the 8dp rounded shape, then the background, so
             // the fill stays inside the rounded corners. Only the height has a minimum; the width
             // minimum is 0.
-            Modifier3 backgroundModifier = RangeBits.background(
-                    ClipModifiers.clip(SizeModifiers.sizeInDefault(modifier, 0.0F, dimensions.labelMinHeight, 1),
+            Modifier3 backgroundModifier = BackgroundModifiers.background(
+                    ClipKt.clip(SizeModifiers.sizeInDefault(modifier, 0.0F, dimensions.labelMinHeight, 1),
                             CornerRadiusFactory.rounded(8.0F)),
                     bgColor.value, ShapeDefaults.rectangle);
             MeasurePolicy measurePolicy = ProxyComposition.boxMeasurePolicy(ComposeKeys.topStart, false);
@@ -160,7 +161,7 @@ public abstract class ServiceNameComposables {
             TransitComposables.set(composerImpl, ComposeKeys.setCompositeKeyHash, integer);
             TransitComposables.applyUpdates(composerImpl);
             TransitComposables.set(composerImpl, ComposeKeys.setModifier, materialized);
-            TextStyle textStyle = TextStyle.a(dimensions.labelStyle, contentColor, 0L, null, null, null, 0L, null, null,
+            TextStyle textStyle = z5b.a(dimensions.labelStyle, contentColor, 0L, null, null, null, 0L, null, null,
                     0, 0L, null, null, 16777214);
             // Padding is horizontal only, labelPadding on each side; vertical room comes from
             // labelMinHeight.
@@ -289,11 +290,11 @@ public abstract class ServiceNameComposables {
                 TransitComposables.set(composerImpl, ComposeKeys.setCompositeKeyHash, integer);
                 TransitComposables.applyUpdates(composerImpl);
                 TransitComposables.set(composerImpl, ComposeKeys.setModifier, materialized);
-                TextStyle textStyle = TextStyle.a(style, contentColor, 0L, null, null, null, 0L, null, null, 0, 0L,
+                TextStyle textStyle = z5b.a(style, contentColor, 0L, null, null, null, 0L, null, null, 0, 0L,
                         null, null, 16777214);
                 // The text is centred horizontally and moved left by textOffset through a negative
                 // x offset.
-                Modifier3 textModifier = AppUiUtils.offsetModifierDefault(
+                Modifier3 textModifier = AppUiUtils.offsetModifier$default(
                         SizeModifiers.wrapContent(companion, ComposeKeys.centerHorizontally, true),
                         -dimensions.textOffset, 0.0F, 2);
                 modifierValue = companion;
@@ -322,12 +323,12 @@ public abstract class ServiceNameComposables {
             Float alpha, ServiceNameDimensions dimensions, boolean textOnly, Modifier3 modifier,
             boolean hasPrimaryImage, boolean hasSecondaryImage, boolean showAlternateText, Composer composer,
             int changed, int changed1) {
-        VerticalAlignmentValue topAlign = ComposeKeys.top;
-        VerticalAlignmentValue centerAlign = ComposeKeys.centerVertically;
-        VerticalAlignmentValue bottomAlign = ComposeKeys.bottom;
+        Alignment.Vertical topAlign = ComposeKeys.top;
+        Alignment.Vertical centerAlign = ComposeKeys.centerVertically;
+        Alignment.Vertical bottomAlign = ComposeKeys.bottom;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.f0(164717158);
-        RowScopeImpl rowScope = RowScopeImpl.instance;
+        RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
         int dirty;
         if ((changed & 6) == 0) {
             // The first slot belongs to the fixed RowScopeImpl.instance, not to a caller argument.
@@ -612,7 +613,7 @@ public abstract class ServiceNameComposables {
             if (imagesAlphaDefault != 0) {
                 imagesAlpha = 0.0F;
             }
-            imagesValue = imagesDefault != 0 ? SmallPersistentList.empty : images;
+            imagesValue = imagesDefault != 0 ? ExtensionsKt.persistentListOf() : images;
             DensityScope density = (DensityScope) composerImpl.j(ContentColorLocal.localDensity);
             // Dimensions are derived again on every pass from the size type and the current
             // density.
@@ -706,7 +707,7 @@ public abstract class ServiceNameComposables {
                 String primaryKey = imageName == null ? "" : imageName;
                 String secondaryKey = secondaryImageName == null ? "" : secondaryImageName;
                 ImageDownloader downloader = new ImageDownloader(primaryKey, secondaryKey);
-                downloader.imageType = type;
+                downloader.mode = type;
                 downloader.setTintColor(tintColor);
                 downloader.setBackgroundColor(backgroundColor);
                 // Size is the icon size in whole pixels; for example, 24 dp at density 2.0 gives
@@ -782,10 +783,10 @@ public abstract class ServiceNameComposables {
             ServiceNameDimensions dimensions, Modifier3 modifier, Bitmap primaryBitmap, Bitmap secondaryBitmap,
             ImageType type, boolean showAlternateText, Float alertAlpha, Float imagesAlpha, List images,
             Composer composer, int changed, int changed1) {
-        VerticalAlignmentValue topAlign = ComposeKeys.top;
+        Alignment.Vertical topAlign = ComposeKeys.top;
         float secondaryIconSize = dimensions.secondaryIconSize;
         float iconSize = dimensions.iconSize;
-        VerticalAlignmentValue bottomAlign = ComposeKeys.bottom;
+        Alignment.Vertical bottomAlign = ComposeKeys.bottom;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.f0(-1617435986);
         int dirty;
@@ -859,8 +860,8 @@ public abstract class ServiceNameComposables {
             ModifierCompanion companion = ModifierCompanion.instance;
             Modifier3 rowModifier = DrawingUtils.withAlpha(ComposeExtensionsKt.applyIf(companion, notLarge, rowBlock),
                     (float) serviceName.opacity);
-            VerticalAlignmentValue centerAlign = ComposeKeys.centerVertically;
-            RowMeasurePolicy measurePolicy = RowLayoutDefaults.rowMeasurePolicy(AnimationSpecs.start, centerAlign,
+            Alignment.Vertical centerAlign = ComposeKeys.centerVertically;
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = RowPolicies.rowMeasurePolicy(AnimationSpecs.start, centerAlign,
                     composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.T);
             ComposerSlot locals = composerImpl.l();
@@ -881,7 +882,7 @@ public abstract class ServiceNameComposables {
             Modifier3 primaryIconModifier = SizeModifiers.height(companion, iconSize);
             Modifier3 secondaryIconModifier = SizeModifiers.height(companion,
                     imageName != null && imageName.length() != 0 ? iconSize : secondaryIconSize);
-            RowScopeImpl rowScope = RowScopeImpl.instance;
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             Modifier3 centeredModifier = rowScope.align(companion, centerAlign);
             TintFilter tint;
             long tintColor;
@@ -913,7 +914,7 @@ public abstract class ServiceNameComposables {
                 composerImpl.p(false);
             } else if (showAlternateText) {
                 composerImpl.d0(2040609266);
-                TextStyle textStyle = TextStyle.a(dimensions.compactNameStyle, textColor.asColor_vNxB06k(darkTheme), 0L,
+                TextStyle textStyle = z5b.a(dimensions.compactNameStyle, textColor.asColor_vNxB06k(darkTheme), 0L,
                         null, null, null, 0L, null, null, 0, 0L, null, null, 16777214);
                 ActionButton.text(3, 1, 0, 24960, 104, composerImpl, null,
                         Checks.paddingEdges(companion, dimensions.spacing, 0.0F, 0.0F, 0.0F, 14), textStyle,
@@ -973,7 +974,7 @@ public abstract class ServiceNameComposables {
                 // with the content colour and lettered in the label colour.
                 if (sizeType == ServiceName.SizeType.X_SMALL) {
                     composerImpl.d0(2042613292);
-                    TextStyle textStyle = TextStyle.a(dimensions.compactNameStyle,
+                    TextStyle textStyle = z5b.a(dimensions.compactNameStyle,
                             textColor.asColor_vNxB06k(darkTheme), 0L, null, null, null, 0L, null, null, 0, 0L, null,
                             null, 16777214);
                     int invalidateLabel = dimensionsChanged == 256 ? 1 : 0;
@@ -1169,29 +1170,29 @@ public abstract class ServiceNameComposables {
             DensityScope density) {
         switch (sizeType) {
             case X_SMALL:
-                return new ServiceNameDimensions(TextStyleDefaults.styles.style18x22Bold,
-                        TextStyleDefaults.styles.style16x20Bold, TextStyleDefaults.styles.style16x20Bold,
-                        density.toDp(UiHelpers.packInt(20)), density.toDp(UiHelpers.packInt(14)),
-                        density.toDp(UiHelpers.packInt(18)), density.toDp(UiHelpers.packInt(1)), 2.0F, 4.0F, 2.0F,
-                        density.toDp(UiHelpers.packInt(10)), 0.0F, 0.0F);
+                return new ServiceNameDimensions(TextStyleDefaults.INSTANCE.styleFor(TransitTextStyle.Style_18_22_Bold),
+                        TextStyleDefaults.INSTANCE.styleFor(TransitTextStyle.Style_16_20_Bold), TextStyleDefaults.INSTANCE.styleFor(TransitTextStyle.Style_16_20_Bold),
+                        density.spToDp(UiHelpers.packInt(20)), density.spToDp(UiHelpers.packInt(14)),
+                        density.spToDp(UiHelpers.packInt(18)), density.spToDp(UiHelpers.packInt(1)), 2.0F, 4.0F, 2.0F,
+                        density.spToDp(UiHelpers.packInt(10)), 0.0F, 0.0F);
             case SMALL:
-                return new ServiceNameDimensions(TextStyleDefaults.styles.style34x32XtraBold,
-                        TextStyleDefaults.styles.style10x12Bold, TextStyleDefaults.styles.style24x28XtraBold,
-                        density.toDp(UiHelpers.packInt(32)), density.toDp(UiHelpers.packInt(24)),
-                        density.toDp(UiHelpers.packInt(18)), density.toDp(UiHelpers.packInt(4)), 6.0F, 4.0F, 4.0F,
-                        density.toDp(UiHelpers.packInt(14)), 1.0F, 1.0F);
+                return new ServiceNameDimensions(TextStyleDefaults.INSTANCE.styleFor(TransitTextStyle.Style_34_32_XtraBold),
+                        TextStyleDefaults.INSTANCE.styleFor(TransitTextStyle.Style_10_12_Bold), TextStyleDefaults.INSTANCE.styleFor(TransitTextStyle.Style_24_28_XtraBold),
+                        density.spToDp(UiHelpers.packInt(32)), density.spToDp(UiHelpers.packInt(24)),
+                        density.spToDp(UiHelpers.packInt(18)), density.spToDp(UiHelpers.packInt(4)), 6.0F, 4.0F, 4.0F,
+                        density.spToDp(UiHelpers.packInt(14)), 1.0F, 1.0F);
             case MEDIUM:
-                return new ServiceNameDimensions(TextStyleDefaults.styles.style44x40XtraBold,
-                        TextStyleDefaults.styles.style14x16Bold, TextStyleDefaults.styles.style32x28XtraBold,
-                        density.toDp(UiHelpers.packInt(40)), density.toDp(UiHelpers.packInt(32)),
-                        density.toDp(UiHelpers.packInt(24)), density.toDp(UiHelpers.packInt(6)), 8.0F, 6.0F, 4.0F,
-                        density.toDp(UiHelpers.packInt(20)), 1.0F, 2.0F);
+                return new ServiceNameDimensions(TextStyleDefaults.INSTANCE.styleFor(TransitTextStyle.Style_44_40_XtraBold),
+                        TextStyleDefaults.INSTANCE.styleFor(TransitTextStyle.Style_14_16_Bold), TextStyleDefaults.INSTANCE.styleFor(TransitTextStyle.Style_32_28_XtraBold),
+                        density.spToDp(UiHelpers.packInt(40)), density.spToDp(UiHelpers.packInt(32)),
+                        density.spToDp(UiHelpers.packInt(24)), density.spToDp(UiHelpers.packInt(6)), 8.0F, 6.0F, 4.0F,
+                        density.spToDp(UiHelpers.packInt(20)), 1.0F, 2.0F);
             case LARGE:
-                return new ServiceNameDimensions(TextStyleDefaults.styles.style74x56XtraBold,
-                        TextStyleDefaults.styles.style14x16Bold, TextStyleDefaults.styles.style40x36XtraBold,
-                        density.toDp(UiHelpers.packInt(64)), density.toDp(UiHelpers.packInt(56)),
-                        density.toDp(UiHelpers.packInt(24)), density.toDp(UiHelpers.packInt(6)), 8.0F, 8.0F, 6.0F,
-                        density.toDp(UiHelpers.packInt(24)), 2.0F, 2.0F);
+                return new ServiceNameDimensions(TextStyleDefaults.INSTANCE.styleFor(TransitTextStyle.Style_74_56_XtraBold),
+                        TextStyleDefaults.INSTANCE.styleFor(TransitTextStyle.Style_14_16_Bold), TextStyleDefaults.INSTANCE.styleFor(TransitTextStyle.Style_40_36_XtraBold),
+                        density.spToDp(UiHelpers.packInt(64)), density.spToDp(UiHelpers.packInt(56)),
+                        density.spToDp(UiHelpers.packInt(24)), density.spToDp(UiHelpers.packInt(6)), 8.0F, 8.0F, 6.0F,
+                        density.spToDp(UiHelpers.packInt(24)), 2.0F, 2.0F);
             default:
                 ErrorUtil.noWhenBranchMatched();
                 return null;

@@ -38,7 +38,6 @@ import unnamed.ComposableLambdas;
 import unnamed.ComposeDefaults;
 import unnamed.ComposeKeys;
 import unnamed.ComposeNodeAction;
-import unnamed.ComposeNodeFactory;
 import unnamed.ComposeNodeUpdater;
 import unnamed.ComposeScopeUpdate;
 import unnamed.ComposeUtils2;
@@ -121,6 +120,7 @@ import unnamed.UiLocals;
 import unnamed.UiTestMode;
 import unnamed.VerticalAlign;
 import unnamed.WeightModifier;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Composables for the time picker component. TimePickerComponentCompose lays out the screen. It
@@ -492,7 +492,7 @@ public abstract class TimePickerComponentComposeKt {
             Modifier3 columnModifier = ObjectUtils.materialize(composerImpl, paddedModifier);
             composerImpl.h0();
             boolean inserting = composerImpl.S;
-            ComposeNodeFactory nodeFactory = androidx.compose.ui.node.d.b1;
+            Function0 nodeFactory = androidx.compose.ui.node.d.b1;
             if (inserting) {
                 composerImpl.k(nodeFactory);
             } else {
@@ -615,7 +615,7 @@ public abstract class TimePickerComponentComposeKt {
                     Colors.timeTextColor.asColor_vNxB06k(isDarkMode), 0L, null, null, null, 0L, null, null, 0, 0L, null,
                     null, 16777214);
             CompositionLocalKey colorsLocal = ColorProvider.localColors;
-            long highlightColor = ColorConstants.withAlpha(((ThemeColors) composerImpl.j(colorsLocal)).primary, 0.2F);
+            long highlightColor = ColorConstants.copyWithAlpha(((ThemeColors) composerImpl.j(colorsLocal)).primary, 0.2F);
             // If 12 dp converts to 24f, its raw bits 0x41C00000 fill both halves, giving
             // 0x41C0000041C00000. The 0xffffffffL mask stops a negative low int from
             // sign-extending over the high half.
@@ -632,7 +632,7 @@ public abstract class TimePickerComponentComposeKt {
                 semanticsValue = new ContextCalendarLambda(context, calendar, (byte) 10);
                 composerImpl.n0(semanticsValue);
             }
-            Modifier3 pickerModifier = PipelineHelper.semantics(emptyModifier, (Action1) semanticsValue);
+            Modifier3 pickerModifier = PipelineHelper.chainDefault(emptyModifier, (Action1) semanticsValue);
             boolean hourCalendarChanged = composerImpl.h(calendar);
             Object hourUpdater = composerImpl.Q();
             if (hourCalendarChanged || hourUpdater == gzipCompression) {

@@ -1,0 +1,31 @@
+package unnamed
+
+import androidx.compose.ui.text.TextStyle
+import sydeto.java.src.TransitTextStyle
+
+/** The text styles of the trip plan cells, sheet titles and subtitles. */
+class TextStyles {
+    /** A cell's departure time: 12sp bold on a 16sp line. */
+    @JvmField
+    val departureTime: TextStyle = TransitTypography.textStyle(TransitTextStyle.Style_12_16_Bold)
+
+    /** A cell's arrival time: 12sp regular on a 16sp line. */
+    @JvmField
+    val arrivalTime: TextStyle = TransitTypography.textStyle(TransitTextStyle.Style_12_16_Regular)
+
+    /** A title: 16sp bold on a 20sp line. */
+    @JvmField
+    val titleStyle: TextStyle = TransitTypography.textStyle(TransitTextStyle.Style_16_20_Bold)
+
+    /** A subtitle: 14sp regular on a 16sp line. */
+    @JvmField
+    val subtitleStyle: TextStyle = TransitTypography.textStyle(TransitTextStyle.Style_14_16_Regular)
+
+    companion object {
+        @JvmField
+        val default = TextStyles()
+
+        /** The styles in use; no screen provides others. */
+        val current: TextStyles get() = default
+    }
+}
