@@ -24,3 +24,9 @@ object ActionButton {
         (composer as? ComposerImpl)?.addText(text)
     }
 }
+
+/** BasicText under the name styledText, in the same lowered form as [ActionButton.text]. */
+fun ActionButton.styledText(
+    overflow: Int, maxLines: Int, minLines: Int, changed: Int, defaults: Int, composer: Composer?,
+    onTextLayout: Any?, modifier: Modifier?, style: TextStyle?, text: String, softWrap: Boolean,
+) = text(overflow, maxLines, minLines, changed, defaults, composer, onTextLayout, modifier, style, text, softWrap)

@@ -97,7 +97,7 @@ class ScheduleHeaderContent(
             // Exact float equality. Only when both values match is a fixed width of that size
             // added on top of the height bounds.
             val sameWidth = widthFractionRef.element == scrollThreshold
-            styledText(
+            ActionButton.styledText(
                 3,
                 1,
                 0,
@@ -106,14 +106,13 @@ class ScheduleHeaderContent(
                 composerImpl,
                 null,
                 TransitUiUtils.applyBackgroundModifier(
-                    minHeight(
+                    (
                         if (sameWidth) {
                             modifier9.then(ModifierCompanion.width(Dp(density.pxToDp(widthFractionRef.element))))
                         } else {
                             modifier9
-                        },
-                        density.pxToDp(scrollThreshold),
-                    ),
+                        }
+                    ).heightIn(min = Dp(density.pxToDp(scrollThreshold))) as Modifier3,
                     background,
                     enabled,
                     density,

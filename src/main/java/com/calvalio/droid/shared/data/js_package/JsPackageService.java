@@ -47,6 +47,8 @@ public class JsPackageService extends SignedInPlacemarkService {
     public Triple pendingPayment;
     public JsPackageInstance jsPackage;
     public WebFlowDialogFragment2 webFlowDialog;
+    /** Set when the user closes the QR scanner. */
+    public boolean cancelled;
 
     public JsPackageService(Context context) {
         super(context, "js_package");
@@ -76,6 +78,10 @@ public class JsPackageService extends SignedInPlacemarkService {
             }
             return instance;
         }
+    }
+
+    public void setCancelled(boolean cancelled) {
+        this.cancelled = cancelled;
     }
 
     public void attachContext(Context context) {
@@ -110,6 +116,21 @@ public class JsPackageService extends SignedInPlacemarkService {
             FirebaseCrashlytics.getInstance().recordException(e);
         }
         return response;
+    }
+
+    /**
+     * The action as the package reads it: its type and a copy of its parameters under "payload",
+     * so changes to the copy leave the action alone.
+     */
+    public static JSONObject toJson(MapLayerAction action) {
+        JSONObject json = new JSONObject();
+        try {
+            json.put("type", action.getType().name());
+            json.put("payload", new JSONObject(action.getParams().toString()));
+        } catch (JSONException e) {
+            FirebaseCrashlytics.getInstance().recordException(e);
+        }
+        return json;
     }
 
     /**

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The scope a transition factory block receives; the block builds its dispatcher from it. */
+interface FactoryScope
