@@ -36,7 +36,7 @@ public final class FavoriteEditorViewModel extends BaseViewModel {
         }
         FavoriteEditorBusinessService favoriteEditorBusinessService = (FavoriteEditorBusinessService) this.businessService;
         Objects.requireNonNull(favoriteEditorBusinessService);
-        this.listFlow = f.v(BitmapUtils.createFlow(new FavoriteEditorBusinessService$getListFlow$1(favoriteEditorBusinessService, null)), Logger2.viewModelScope(this), FlowSharing.defaultStart, null);
+        this.listFlow = f.v(favoriteEditorBusinessService.getListFlow(), Logger2.viewModelScope(this), FlowSharing.defaultStart, null);
     }
 
     public final void nameChanged(String str) {

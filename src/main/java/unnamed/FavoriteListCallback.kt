@@ -1,0 +1,19 @@
+package unnamed
+
+import com.calvalio.droid.shared.core.service.CppValueCallback
+import com.calvalio.droid.shared.model.cpp.FavoriteEditorList
+import kotlinx.coroutines.channels.ProducerScope
+
+/**
+ * Hands the favorite editor's icon lists to the flow that collects them; an error ends the flow
+ * with it. A list that finds the buffer full is dropped.
+ */
+class FavoriteListCallback(val scope: ProducerScope<FavoriteEditorList>) : CppValueCallback<FavoriteEditorList> {
+    override fun onResponse(t: FavoriteEditorList) {
+        scope.trySend(t)
+    }
+
+    override fun onError(t: Throwable) {
+        scope.close(t)
+    }
+}
