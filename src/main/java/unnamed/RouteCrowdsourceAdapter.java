@@ -244,18 +244,18 @@ public final class RouteCrowdsourceAdapter extends RecyclerView.Adapter<Recycler
                 GradientDrawable drawable = new GradientDrawable(GradientDrawable.Orientation.RIGHT_LEFT, colors);
                 drawable.setGradientType(GradientDrawable.LINEAR_GRADIENT);
                 drawable.setShape(GradientDrawable.RECTANGLE);
-                CrowdRankingBinding rankingBinding = crowdRanking.binding;
+                CrowdRankingBinding rankingBinding = crowdRanking.viewBinding;
                 drawable.setCornerRadius(((CrowdRanking) rankingBinding.root).getResources().getDimension(R.dimen.corner_8_yellow));
-                ((ImageView) rankingBinding.gradientView).setImageDrawable(drawable);
+                ((ImageView) rankingBinding.gradientImage).setImageDrawable(drawable);
                 // Each cap is tinted with the gradient color at its own end, so it joins the
                 // gradient without a visible seam.
-                ImageView leftCap = (ImageView) rankingBinding.leftCap;
+                ImageView leftCap = (ImageView) rankingBinding.startCap;
                 PorterDuff.Mode mode = PorterDuff.Mode.SRC_IN;
                 leftCap.setColorFilter(leftColor, mode);
-                ((ImageView) rankingBinding.rightCap).setColorFilter(rightColor, mode);
-                AppCompatTextView badgeText = (AppCompatTextView) rankingBinding.badgeText;
+                ((ImageView) rankingBinding.endCap).setColorFilter(rightColor, mode);
+                AppCompatTextView badgeText = (AppCompatTextView) rankingBinding.rankText;
                 badgeText.getBackground().setTint(ColorTools.tintOf(textColor));
-                ((ImageView) rankingBinding.badgeIcon).setColorFilter(ColorTools.tintOf(textColor), mode);
+                ((ImageView) rankingBinding.rankArrow).setColorFilter(ColorTools.tintOf(textColor), mode);
                 badgeText.setTextColor(textColor);
                 ((TextView) binding.leaderboardText).setTextColor(textColor);
                 ((ImageView) binding.leaderboardArrow).setColorFilter(textColor);

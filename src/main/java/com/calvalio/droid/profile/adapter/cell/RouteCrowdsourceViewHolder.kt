@@ -28,7 +28,7 @@ import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 import routelist.RouteListAdapter
-import uibinding.ExpandedRoyaleCellBinding
+import unnamed.CrowdRankingBinding
 
 class RouteCrowdsourceViewHolder(val binding: vd_2) : RouteListAdapter.ViewHolder(binding.a as LinearLayout) {
 
@@ -95,7 +95,7 @@ class RouteCrowdsourceViewHolder(val binding: vd_2) : RouteListAdapter.ViewHolde
         val drawable = GradientDrawable(GradientDrawable.Orientation.RIGHT_LEFT, intArrayOf(colorGradientFrom, colorGradientTo))
         drawable.gradientType = GradientDrawable.LINEAR_GRADIENT
         drawable.shape = GradientDrawable.RECTANGLE
-        val rankingBinding: ExpandedRoyaleCellBinding = crowdRanking.viewBinding
+        val rankingBinding: CrowdRankingBinding = crowdRanking.viewBinding
         drawable.cornerRadius = (rankingBinding.root as View).resources.getDimension(R.dimen.corner_8_yellow)
         (rankingBinding.gradientImage as ImageView).setImageDrawable(drawable)
         (rankingBinding.startCap as ImageView).setColorFilter(colorGradientTo, PorterDuff.Mode.SRC_IN)
@@ -146,7 +146,7 @@ class RouteCrowdsourceViewHolder(val binding: vd_2) : RouteListAdapter.ViewHolde
             periodStats = stats?.monthlyStats
         }
         (binding.u as TextView).setText(labelId)
-        val rankingBinding: ExpandedRoyaleCellBinding = (binding.d as CrowdRanking).viewBinding
+        val rankingBinding: CrowdRankingBinding = (binding.d as CrowdRanking).viewBinding
         // Rank is shown only when period stats exist and are ranked. For example, rank 3 formats
         // as "3rd" in English.
         if (periodStats != null && periodStats.isRanked) {
