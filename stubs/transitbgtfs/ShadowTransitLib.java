@@ -197,6 +197,12 @@ public class ShadowTransitLib {
         return Boolean.parseBoolean(Engine.settings.get("enrolledForTestingGoMode"));
     }
 
+    /** Royale is offered only where the setting says so. */
+    @Implementation
+    protected static boolean isRoyaleAvailable() {
+        return Boolean.parseBoolean(Engine.settings.get("royaleAvailable"));
+    }
+
     private static Object[] favoriteTypes() throws ClassNotFoundException {
         return Class.forName(PLACEMARK + "$FavoriteType").getEnumConstants();
     }

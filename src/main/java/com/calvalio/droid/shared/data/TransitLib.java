@@ -418,6 +418,8 @@ public class TransitLib implements NativeFinalizable {
 
     public static native boolean isSubscribedToRoyale();
 
+    public static native boolean isRoyaleAvailable();
+
     public native void forceSaveDataNative();
 
     public native String getDebugInfo(boolean includeFavorites);
