@@ -16,7 +16,12 @@ import kotlinx.coroutines.Dispatchers
 interface oy1
 
 /** The obfuscated slot marker type; Composer.Empty is one. */
-open class tp0
+open class tp0 : EmptyMarker, EmptySentinel
+
+/** The slot marker type under the names other lowered Java declares it with. */
+interface EmptyMarker
+
+interface EmptySentinel
 
 /** The obfuscated Composer.Empty holder: a is the empty slot. */
 object ny1 {
@@ -25,7 +30,15 @@ object ny1 {
 }
 
 /** The obfuscated two-argument function type of node setters and content lambdas. */
-interface df4 : (Any?, Any?) -> Any?
+interface df4 : ComposeNodeSetter
+
+/** The node setter type under the name other lowered Java declares it with; Updater is Updater.set. */
+interface ComposeNodeSetter : (Any?, Any?) -> Any? {
+    companion object {
+        @JvmStatic
+        fun Updater(composer: Composer, setter: (Any?, Any?) -> Any?, value: Any?) = unnamed.set(composer, setter, value)
+    }
+}
 
 /** The obfuscated ComposeUiNode setters (J0 SetCompositeKeyHash, Q SetModifier, Y SetResolvedCompositionLocals,
  *  Z SetMeasurePolicy): nodes are not built, so they do nothing. */
@@ -46,6 +59,10 @@ object j97 {
     @JvmField val b_2: androidx.compose.ui.Alignment = androidx.compose.ui.Alignment.TopStart
     @JvmField val v: androidx.compose.ui.Alignment.Vertical = androidx.compose.ui.Alignment.CenterVertically
     @JvmField val y: androidx.compose.ui.Alignment.Horizontal = androidx.compose.ui.Alignment.Start
+
+    // c TopCenter, A End.
+    @JvmField val c: androidx.compose.ui.Alignment = androidx.compose.ui.Alignment.TopCenter
+    @JvmField val A: androidx.compose.ui.Alignment.Horizontal = androidx.compose.ui.Alignment.End
 }
 
 /**
@@ -76,6 +93,13 @@ abstract class di4 : Composer {
     fun q() = endDefaults()
     @JvmField val T: Long = 0L
     fun d(value: Int) = changed(value)
+    // s endReplaceGroup, as the group d0 opens is closed.
+    fun s() = endReplaceGroup()
+    // a0 startMovableGroup; A the current marker (the depth of open groups), v closes the groups
+    // opened after that marker.
+    fun a0(key: Int, dataKey: Any?) = startMovableGroup(key, dataKey)
+    open fun A(): Int = 0
+    open fun v(marker: Int) {}
     open fun C(): Boolean = defaultsInvalid
     open fun <T> j(key: CompositionLocal<T>): T = consume(key)
     open fun l(): ld8 = ld8
@@ -83,7 +107,7 @@ abstract class di4 : Composer {
     open fun f(value: Any?) = changed(value)
     open fun g(value: Boolean) = changed(value)
     open fun h(value: Any?) = changedInstance(value)
-    open fun t(): y29? = endRestartGroup()
+    open fun t(): ComposeScopeUpdate? = endRestartGroup()
     open fun <T> k(factory: () -> T) = createNode(factory)
     open fun W() = skipToGroupEnd()
     open fun T(parametersChanged: Int, flags: Boolean) = shouldExecute(parametersChanged, flags)
@@ -160,16 +184,59 @@ interface Composer : oy1, UiComposer, ComposerApi {
     fun currentLocalMap(): ComposerSlot = ld8
     fun currentCompositionLocalMap(): ComposerSlot = ld8
 
+    // The same members under the other names and forms lowered Java calls them by: the group ends
+    // with the node flag of end(isNode), the local map's getter names, the slot and change checks.
+    fun endGroup(isNode: Boolean) = end(isNode)
+    fun endReplaceGroup(isNode: Boolean) = end(isNode)
+    fun endReplaceableGroup(isNode: Boolean) = end(isNode)
+    fun startGroup() = startNode()
+    fun getCurrentCompositionLocalMap(): ComposerSlot = currentCompositionLocalMap()
+    fun currentCompositionLocalScope(): ComposerSlot = currentCompositionLocalMap()
+    fun currentSlot(): ComposerSlot = currentCompositionLocalMap()
+    fun getLocalMap(): ComposerSlot = currentCompositionLocalMap()
+    fun currentLocals(): ComposerSlot = currentCompositionLocalMap()
+    fun getParentSlot(): ComposerSlot = currentCompositionLocalMap()
+    fun compoundKeyHash(): Long = compoundKeyHash
+    fun updateValue(value: Any?) = updateRememberedValue(value)
+    fun nextSlot(): Any? = rememberedValue()
+    fun isSkipping(): Boolean = skipping
+    fun skipping(): Boolean = skipping
+    fun isDefaultsInvalid(): Boolean = defaultsInvalid
+    fun changedFlag(value: Boolean) = changed(value)
+    fun changedRef(value: Any?) = changedInstance(value)
+    fun changedValue(value: Any?) = changed(value)
+    fun objectChanged(value: Any?) = changed(value)
+    fun prepareNode() = startReusableNode()
+    fun updateScope(): ScopeUpdateScope? = endRestartGroup()
+    fun beginGroup(key: Int) = startReplaceGroup(key)
+    fun startKeyedGroup(key: Int, dataKey: Any?) = startMovableGroup(key, dataKey)
+    fun endNode(isNode: Boolean) = end(isNode)
+    fun shouldRecompose(parametersChanged: Int, flags: Boolean) = shouldExecute(parametersChanged, flags)
+    fun shouldRun(parametersChanged: Int, flags: Boolean) = shouldExecute(parametersChanged, flags)
+    fun skipCurrentGroup() = skipToGroupEnd()
+    fun skipGroup() = skipToGroupEnd()
+
     companion object {
         @JvmField
         val Empty: tp0 = object : tp0() {
             override fun toString() = "Empty"
         }
+
+        // Lowered Java reads these as fields of the composer: the stand-in never inserts (nodes are
+        // not built, see useNode) and keeps no key hash (see compoundKeyHash), so they are constants.
+        @JvmField val inserting: Boolean = false
+        @JvmField val S: Boolean = false
+        @JvmField val compoundKeyHash: Long = 0L
+        @JvmField val compositeKeyHash: Long = 0L
+        @JvmField val compositeKeyHashCode: Long = 0L
+        @JvmField val compoundCacheHash: Long = 0L
+        @JvmField val compoundHash: Long = 0L
     }
 }
 
 open class ComposerImpl(private val onInvalidate: () -> Unit = {}) : di4(), UiComposerImpl, ComposerRuntime, RuntimeComposer,
-    ComposerHandle, ComposeContext {
+    ComposerHandle, ComposeContext, GroupComposer, ComposeContextImpl, ComposerEngine,
+    GroupComposerImpl, RuntimeComposerImpl {
     private class Group {
         val slots = ArrayList<Any?>()
         val children = HashMap<Pair<Int, Int>, Group>()
@@ -221,6 +288,12 @@ open class ComposerImpl(private val onInvalidate: () -> Unit = {}) : di4(), UiCo
         if (parents.isNotEmpty()) current = parents.removeAt(parents.size - 1)
     }
 
+    override fun A(): Int = parents.size
+
+    override fun v(marker: Int) {
+        while (parents.size > marker) closeGroup()
+    }
+
     fun addText(text: String) {
         texts.add(text)
     }
@@ -267,7 +340,7 @@ open class ComposerImpl(private val onInvalidate: () -> Unit = {}) : di4(), UiCo
     override fun f(value: Any?) = changed(value)
     override fun g(value: Boolean) = changed(value)
     override fun h(value: Any?) = changedInstance(value)
-    override fun t(): y29? = endRestartGroup()
+    override fun t(): ComposeScopeUpdate? = endRestartGroup()
     override fun <T> k(factory: () -> T) = createNode(factory)
     override fun W() = useNode()
     override fun T(parametersChanged: Int, flags: Boolean) = shouldExecute(parametersChanged, flags)
@@ -286,7 +359,14 @@ open class ComposerImpl(private val onInvalidate: () -> Unit = {}) : di4(), UiCo
 }
 
 /** The composition locals' map, as lowered code passes it to a node; the stand-in keeps none. */
-open class ComposerSlot
+open class ComposerSlot : CompositionLocalMap, CompositionLocalState, LocalMap
+
+/** The composition locals' map under the name other lowered Java declares it with. */
+interface CompositionLocalMap
+
+interface CompositionLocalState
+
+interface LocalMap
 
 object ld8 : ComposerSlot()
 
@@ -305,11 +385,43 @@ open class y29 {
     @JvmField
     var d: Any? = null
 
+    /** The block under the names other lowered Java sets it by. */
+    @JvmField
+    var updateBlock: Any? = null
+
+    @JvmField
+    var updater: Any? = null
+
+    @JvmField
+    var restartBlock: Any? = null
+
     fun updateScope(block: Any?) {
         this.block = block
     }
 }
 
-open class ScopeUpdateScope : y29()
+/** The restart scope under the name other lowered Java declares it with. */
+open class RestartScope : RecomposeScopeImpl()
+
+open class RecomposeScopeImpl : y29()
+
+open class ScopeUpdateScope : RestartScope()
 
 open class ComposeScopeUpdate : ScopeUpdateScope()
+
+/** Composer.Empty under the holders other lowered Java reads it from. */
+object ComposerSentinels {
+    @JvmField val EMPTY: tp0 = Composer.Empty
+    @JvmField val empty: tp0 = Composer.Empty
+}
+
+object ComposerDefaults {
+    @JvmField val EMPTY: tp0 = Composer.Empty
+    @JvmField val Empty: tp0 = Composer.Empty
+}
+
+object CompositionHashes {
+    /** currentCompositeKeyHash: the compound key hash as an Int; the stand-in keeps none. */
+    @JvmStatic
+    fun currentCompoundKeyHash(composer: Composer): Int = composer.compoundKeyHash.hashCode()
+}

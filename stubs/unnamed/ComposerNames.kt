@@ -11,3 +11,13 @@ interface RuntimeComposer : Composer
 interface ComposerHandle : Composer
 
 interface ComposeContext : Composer
+
+interface GroupComposer : Composer
+
+interface ComposeContextImpl : Composer
+
+interface ComposerEngine : Composer
+
+interface GroupComposerImpl : Composer
+
+interface RuntimeComposerImpl : Composer

@@ -35,6 +35,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public abstract class ComposeHelpers2 {
     /**
@@ -225,21 +226,21 @@ public abstract class ComposeHelpers2 {
             Modifier3 modifier3 = ObjectUtils.composed(composerImpl, modifier2);
             composerImpl.prepareNode();
             boolean inserting = composerImpl.inserting;
-            ComposeNodeFactory nodeFactory = androidx.compose.ui.node.d.b1;
+            Function0 nodeFactory = androidx.compose.ui.node.d.b1;
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdater setMeasurePolicy = ComposeKeys.SET_MEASURE_POLICY;
+            df4 setMeasurePolicy = ComposeKeys.SET_MEASURE_POLICY;
             TransitComposables.updateRemembered(composerImpl, setMeasurePolicy, columnPolicy);
-            NodeUpdater setLocalMap = ComposeKeys.SET_COMPOSITION_LOCAL_MAP;
+            df4 setLocalMap = ComposeKeys.SET_COMPOSITION_LOCAL_MAP;
             TransitComposables.updateRemembered(composerImpl, setLocalMap, currentCompositionLocalMap);
             Integer hash = hashCode;
-            HashUpdater setHash = ComposeKeys.SET_COMPOSITE_KEY_HASH;
+            df4 setHash = ComposeKeys.SET_COMPOSITE_KEY_HASH;
             TransitComposables.updateRemembered(composerImpl, setHash, hash);
             TransitComposables.recordUnit(composerImpl);
-            NodeUpdater setModifier = ComposeKeys.SET_MODIFIER;
+            df4 setModifier = ComposeKeys.SET_MODIFIER;
             TransitComposables.updateRemembered(composerImpl, setModifier, modifier3);
             // With header images, a row with 12dp spacing and 32dp top padding holds them. Without
             // them, a 16dp spacer keeps the title off the top edge.
@@ -340,21 +341,21 @@ public abstract class ComposeHelpers2 {
             Modifier3 modifier2 = ObjectUtils.composed(composerImpl, clickable);
             composerImpl.prepareNode();
             boolean inserting = composerImpl.inserting;
-            ComposeNodeFactory nodeFactory = androidx.compose.ui.node.d.b1;
+            Function0 nodeFactory = androidx.compose.ui.node.d.b1;
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdater setMeasurePolicy = ComposeKeys.SET_MEASURE_POLICY;
+            df4 setMeasurePolicy = ComposeKeys.SET_MEASURE_POLICY;
             TransitComposables.updateRemembered(composerImpl, setMeasurePolicy, boxPolicy);
-            NodeUpdater setLocalMap = ComposeKeys.SET_COMPOSITION_LOCAL_MAP;
+            df4 setLocalMap = ComposeKeys.SET_COMPOSITION_LOCAL_MAP;
             TransitComposables.updateRemembered(composerImpl, setLocalMap, currentCompositionLocalMap);
             Integer hash = hashCode;
-            HashUpdater setHash = ComposeKeys.SET_COMPOSITE_KEY_HASH;
+            df4 setHash = ComposeKeys.SET_COMPOSITE_KEY_HASH;
             TransitComposables.updateRemembered(composerImpl, setHash, hash);
             TransitComposables.recordUnit(composerImpl);
-            NodeUpdater setModifier = ComposeKeys.SET_MODIFIER;
+            df4 setModifier = ComposeKeys.SET_MODIFIER;
             TransitComposables.updateRemembered(composerImpl, setModifier, modifier2);
             ImageColorFilter avatars = (ImageColorFilter) derivedStateOwner.getValue();
             float avatarsOpacity = item.getAvatarsOpacity();
@@ -536,7 +537,7 @@ public abstract class ComposeHelpers2 {
                 long delta = ((NodeHost) context).computeDelta(pointerScope, event);
                 // When this yields null, the total stays zero and the remaining offset equals the
                 // context delta.
-                PointerChange first = (PointerChange) kotlin.collections.a.w0(changes);
+                PointerChange first = (PointerChange) kotlin.collections.CollectionsKt.firstOrNull(changes);
                 int i = 0;
                 long total;
                 if (first != null) {
@@ -585,7 +586,7 @@ public abstract class ComposeHelpers2 {
         int type = pointerEvent.eventType;
         List changes = pointerEvent.changes;
         if (type == 10 || type == 11 || type == 12) {
-            PointerChange first = (PointerChange) kotlin.collections.a.w0(changes);
+            PointerChange first = (PointerChange) kotlin.collections.CollectionsKt.firstOrNull(changes);
             int i = 0;
             long total;
             if (first != null) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.IntrinsicSize;
 
 import com.calvalio.droid.shared.model.cpp.UserAction;
@@ -11,6 +12,7 @@ import sydeto.java.src.FavoritePlacemarkRowItemComponent;
 import sydeto.java.src.IconWithBackground;
 import sydeto.java.src.ImageButton;
 import sydeto.java.src.Label;
+import kotlin.jvm.functions.Function0;
 
 public abstract class FavoritePlacemarkRowKt {
     /**
@@ -72,7 +74,7 @@ public abstract class FavoritePlacemarkRowKt {
             // A shadow is added only for positive elevation. Height is at least 64 and uses
             // intrinsic min, so the children share one measured height.
             Modifier3 sizedModifier = IntrinsicSizeModifiers.height(SizeModifiers.sizeInDefault(component.getShadowElevation() > 0
-                    ? ShadowModifiers.shadowDefault(modifier, component.getShadowElevation(), null, 14) : baseModifier,
+                    ? ShadowModifiers.shadow(modifier, component.getShadowElevation(), null, 14) : baseModifier,
                     0.0F, 64.0F, 1), IntrinsicSize.Min);
             UserAction userAction = component.getUserAction();
             Accessibility accessibility = component.getAccessibility();
@@ -95,7 +97,7 @@ public abstract class FavoritePlacemarkRowKt {
                     CommonHelpers.addPadding(contentPadding, defaultPadding, composerImpl));
             VerticalAlignment centerVertically = ComposeKeys.centerVertically;
             HorizontalArrangement horizontalStart = AnimationSpecs.horizontalStart;
-            RowMeasurePolicy rowPolicy = RowLayoutDefaults.rowMeasurePolicy(horizontalStart, centerVertically,
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(horizontalStart, centerVertically,
                     composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             ComposerSlot localMap = composerImpl.currentCompositionLocalMap();
@@ -105,7 +107,7 @@ public abstract class FavoritePlacemarkRowKt {
             // must run after startNode and before any child is emitted.
             composerImpl.startNode();
             boolean inserting = composerImpl.inserting;
-            ComposeNodeFactory nodeFactory = androidx.compose.ui.node.d.b1;
+            Function0 nodeFactory = androidx.compose.ui.node.d.b1;
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
@@ -123,7 +125,7 @@ public abstract class FavoritePlacemarkRowKt {
             Updater.set(composerImpl, setModifier, materialized);
             IconWithBackground iconWithBackground = component.getIconWithBackground();
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            Modifier3 iconModifier = ObjectUtils.paddingDefault(modifierCompanion, 0.0F, 0.0F, 12.0F, 0.0F, 11);
+            Modifier3 iconModifier = ObjectUtils.padding(modifierCompanion, 0.0F, 0.0F, 12.0F, 0.0F, 11);
             boolean loading = component.isLoading();
             // Loading placeholder for the icon: 40x40 with 16 corner radius.
             long iconSize = ComposeUtils4.packFloats(40.0F, 40.0F);
@@ -179,7 +181,7 @@ public abstract class FavoritePlacemarkRowKt {
             } else {
                 composerImpl.startReplaceGroup(2124118359);
                 BitmapUtils.LabelText(subtitle, enabled,
-                        ColorPairDefaults.applyBackground(ObjectUtils.paddingDefault(modifierCompanion, 0.0F,
+                        ColorPairDefaults.applyBackground(ObjectUtils.padding(modifierCompanion, 0.0F,
                         component.isLoading() ? 10.0F : 2.0F, 0.0F, 0.0F, 13), component.isLoading(),
                         ComposeUtils4.packFloats(102.0F, 8.0F), CornerRadiusFactory.rounded(3.0F), enabled, density,
                         (Boolean) composerImpl.consume(flagLocal), null, 192), 0, 0, false, 0, null, null, composerImpl,
@@ -187,9 +189,9 @@ public abstract class FavoritePlacemarkRowKt {
                 composerImpl.end(false);
             }
             composerImpl.end(true);
-            Modifier3 buttonsRowModifier = ObjectUtils.paddingDefault(SizeModifiers.fillWidth, 0.0F, 0.0F, 0.0F,
+            Modifier3 buttonsRowModifier = ObjectUtils.padding(SizeModifiers.fillWidth, 0.0F, 0.0F, 0.0F,
                     component.getSubtitle() == null ? 0.0F : 4.0F, 7);
-            RowMeasurePolicy buttonsRowPolicy = RowLayoutDefaults.rowMeasurePolicy(horizontalStart, centerVertically,
+            MeasurePolicy buttonsRowPolicy = RowPolicies.rowMeasurePolicy(horizontalStart, centerVertically,
                     composerImpl, 48);
             int buttonsKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             ComposerSlot buttonsLocalMap = composerImpl.currentCompositionLocalMap();
@@ -207,8 +209,8 @@ public abstract class FavoritePlacemarkRowKt {
             composerImpl.startReplaceGroup(1845511071);
             for (ImageButton button : component.getButtons()) {
                 Modifier3 buttonModifier = SizeModifiers.size(
-                        ObjectUtils.paddingDefault(modifierCompanion, 8.0F, 0.0F, 0.0F, 0.0F, 14),
-                        density.toDp(UiHelpers.packInt(24)));
+                        ObjectUtils.padding(modifierCompanion, 8.0F, 0.0F, 0.0F, 0.0F, 14),
+                        density.spToDp(UiHelpers.packInt(24)));
                 Background background = button.getBackground();
                 ButtonComposeKt.Button(button, enabled, onClick, buttonModifier, null, null, null,
                         CornerRadiusFactory.rounded(background != null ? background.getCornerRadius() : 12.0F), null,

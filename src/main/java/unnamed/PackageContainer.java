@@ -10,8 +10,7 @@ import java.util.Objects;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.EmptyList;
 import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Package;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Property;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 
 /**
  * Reflection container for a file-level class. It never has constructors or classifiers, and
@@ -68,10 +67,10 @@ public final class PackageContainer extends DeclarationContainer {
         }
         if (packageFragment != null) {
             NameContext nameContext = packageFragment.context;
-            ProtoBuf$Package protoBuf$Package = packageFragment.proto;
+            ProtoBuf.Package protoBuf$Package = packageFragment.proto;
             ExtensionDescriptor extensionDescriptor = PackageExtensions.PACKAGE;
             // An index at or past the extension count yields null instead of throwing.
-            ProtoBuf$Property protoBuf$Property = (ProtoBuf$Property) (index < protoBuf$Package.getExtensionCount(extensionDescriptor) ? protoBuf$Package.getExtension(extensionDescriptor, index) : null);
+            ProtoBuf.Property protoBuf$Property = (ProtoBuf.Property) (index < protoBuf$Package.getExtensionCount(extensionDescriptor) ? protoBuf$Package.getExtension(extensionDescriptor, index) : null);
             if (protoBuf$Property != null) {
                 PropertyLocator propertyLocator = new PropertyLocator(this);
                 ResourceLookup resourceLookup = (ResourceLookup) nameContext.nameSource;
@@ -87,10 +86,10 @@ public final class PackageContainer extends DeclarationContainer {
     @Override // unnamed.DeclarationContainer
     public final ComposeItemsHolder getLocalFunction(int index) {
         // When the lookup yields no facade part, the method returns null.
-        ThreeListHolder multifileFacade = (ThreeListHolder) kotlin.collections.a.Z0((List) ((kotlin.reflect.jvm.internal.e) this.data.getValue()).c.getValue());
+        ThreeListHolder multifileFacade = (ThreeListHolder) kotlin.collections.CollectionsKt.singleOrNull((List) ((kotlin.reflect.jvm.internal.e) this.data.getValue()).c.getValue());
         if (multifileFacade != null) {
             ItemsWrapper extension = FunctionList.EXTENSION;
-            return (ComposeItemsHolder) kotlin.collections.a.x0(index, ((FunctionList) CommonExtensions.getExtension(multifileFacade.items, extension)).entries);
+            return (ComposeItemsHolder) kotlin.collections.CollectionsKt.getOrNull(((FunctionList) CommonExtensions.getExtension(multifileFacade.items, extension)).entries, index);
         }
         return null;
     }
@@ -137,7 +136,7 @@ public final class PackageContainer extends DeclarationContainer {
         Iterable<ThreeListHolder> iterable = (List) ((kotlin.reflect.jvm.internal.e) this.data.getValue()).c.getValue();
         ArrayList arrayList = new ArrayList();
         for (ThreeListHolder threeListHolder : iterable) {
-            kotlin.collections.a.h0(threeListHolder.firstList, arrayList);
+            kotlin.collections.CollectionsKt.addAll(arrayList, threeListHolder.firstList);
         }
         return arrayList;
     }

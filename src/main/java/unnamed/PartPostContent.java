@@ -52,7 +52,7 @@ public final class PartPostContent implements Function3 {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 for (ContentBlock contentBlock : (Iterable<ContentBlock>) (List) this.part) {
@@ -83,7 +83,7 @@ public final class PartPostContent implements Function3 {
                     composerImpl2.end(false);
                     ObjectUtils.listItem(text, enabled, icon, null, unreadMessagesCount, true, selected, true, onClickAction, this.textColor, composerImpl2, 12779520, 8);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 BoxScope boxScope2 = (BoxScope) first;
@@ -94,7 +94,7 @@ public final class PartPostContent implements Function3 {
                     ComposerImpl composerImpl3 = (ComposerImpl) composer2;
                     if (composerImpl3.getSkipping()) {
                         composerImpl3.skipToGroupEnd();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 Part part = (Part) this.part;
@@ -158,7 +158,7 @@ public final class PartPostContent implements Function3 {
                 composerImpl4.startReplaceGroup(159743073);
                 ThemeColors themeColors2 = (ThemeColors) composerImpl4.consume(colorsKey);
                 composerImpl4.end(false);
-                Modifier3 withBackground = RangeBits.background(fullWidth, themeColors2.background.value, DefaultShapes.rectangle);
+                Modifier3 withBackground = BackgroundModifiers.background(fullWidth, themeColors2.background.value, DefaultShapes.rectangle);
                 composerImpl4.startReplaceGroup(453809685);
                 // The click handler is rebuilt when the context or part instance changes.
                 boolean changed = composerImpl4.changedInstance(context) | composerImpl4.changedInstance(part);
@@ -201,7 +201,7 @@ public final class PartPostContent implements Function3 {
                 // Closes the inner column, then the outer one.
                 composerImpl4.end(true);
                 composerImpl4.end(true);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

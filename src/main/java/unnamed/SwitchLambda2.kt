@@ -26,6 +26,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 
+import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.TileOverlayOptions
 import com.calvalio.droid.R
 import com.calvalio.droid.alert.AlertPageView
@@ -83,13 +84,13 @@ class SwitchLambda2(val l_this: Any?, val l_arg: Any?, val arity: Byte) : Action
         1 -> {
             val _this = l_this as ProfileBottomSheetScreen
             val _arg = l_arg as MapPreviewComponent
-            val controller = _p as AnimatedMapSink
+            val controller = _p as GoogleMap
             val idLayerMask = _arg.mapLayerDisplayMask
             // Nothing is configured once the fragment is detached or has no map view.
             if (!_this.isDetached && _this.mapView != null) {
-                controller.settings().setZoomControlsEnabled(false)
-                controller.settings().setCompassEnabled(false)
-                controller.settings().setMapToolbarEnabled(false)
+                controller.uiSettings.setZoomControlsEnabled(false)
+                controller.uiSettings.setCompassEnabled(false)
+                controller.uiSettings.setMapToolbarEnabled(false)
                 // An IllegalStateException from attachLayers is swallowed, and mapController keeps
                 // its previous value.
                 try {
@@ -167,13 +168,13 @@ class SwitchLambda2(val l_this: Any?, val l_arg: Any?, val arity: Byte) : Action
                     // cancellation. With no first failure, the cause is null even when the second
                     // is set.
                     if (errorState3 != null && errorState3 !is CancellationException) {
-                        ThrowableUtils.addSuppressed(errorState, errorState3)
+                        errorState.addSuppressed(errorState3)
                     }
                     cause = errorState
                 }
                 x2.f_2 = cause
                 // The state becomes ShutDown whether or not a cause was recorded.
-                x2.w.l(State.ShutDown)
+                x2.w.value = State.ShutDown
             }
             Unit
         }
@@ -251,13 +252,13 @@ class SwitchLambda2(val l_this: Any?, val l_arg: Any?, val arity: Byte) : Action
 
         12 -> {
             val button = l_this as RoyaleTileButtonComponent
-            val outlinedCircle2Drawable = l_arg as DensityProvider
+            val outlinedCircle2Drawable = l_arg as DensityScope
             val outlinedCircle = _p as LayerScopeImpl
             outlinedCircle.clip = true
             // Clips to a 24-unit rounded shape, with the shadow elevation converted to pixels
             // using the given density.
             outlinedCircle.setShape(ShapeUtils.rounded(24f))
-            outlinedCircle.setShadowElevation(DimensionUtils.toPx(button.shadowElevation, outlinedCircle2Drawable))
+            outlinedCircle.setShadowElevation(DimensionUtils.intDpToPx(button.shadowElevation, outlinedCircle2Drawable))
             Unit
         }
 
@@ -281,9 +282,9 @@ class SwitchLambda2(val l_this: Any?, val l_arg: Any?, val arity: Byte) : Action
 
             // The icon's bottom margin follows the snackbar, e.g. a 120 px snackbar plus 48 px
             // spacing gives 168 px. Reassigning layoutParams requests a new layout.
-            val params = (fragment.binding.iconView as ImageView).layoutParams as ViewGroup.MarginLayoutParams
+            val params = (fragment.binding.navbarScrim as ImageView).layoutParams as ViewGroup.MarginLayoutParams
             params.bottomMargin = snackbarHeight + defaultMarginDp
-            (fragment.binding.iconView as ImageView).layoutParams = params
+            (fragment.binding.navbarScrim as ImageView).layoutParams = params
             Unit
         }
 

@@ -58,9 +58,7 @@ import java.util.concurrent.Executor;
 import java.util.regex.Pattern;
 
 import kotlin.Pair;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Class;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Package;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$PackageFragment;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -381,7 +379,7 @@ public class TaggedHolder2 implements ItemPredicate, ResultCallback, Readable2, 
     public int getStartOffset(View view) {
         ViewGroup.MarginLayoutParams layoutParams = (RecyclerLayoutParams) view.getLayoutParams();
         // The start edge includes the left margin, so the margin is subtracted.
-        return androidx.recyclerview.widget.k.L(view) - layoutParams.leftMargin;
+        return ((androidx.recyclerview.widget.RecyclerView.LayoutManager) this.value).getDecoratedLeft(view) - layoutParams.leftMargin;
     }
 
     @Override
@@ -401,7 +399,7 @@ public class TaggedHolder2 implements ItemPredicate, ResultCallback, Readable2, 
 
     @Override
     public int getStartPadding() {
-        return ((androidx.recyclerview.widget.k) this.value).getPaddingLeft();
+        return ((androidx.recyclerview.widget.RecyclerView.LayoutManager) this.value).getPaddingLeft();
     }
 
     @Override
@@ -583,8 +581,8 @@ public class TaggedHolder2 implements ItemPredicate, ResultCallback, Readable2, 
 
     @Override
     public int getEndPadding() {
-        androidx.recyclerview.widget.k kVar = (androidx.recyclerview.widget.k) this.value;
-        return kVar.y - kVar.getPaddingRight();
+        androidx.recyclerview.widget.RecyclerView.LayoutManager kVar = (androidx.recyclerview.widget.RecyclerView.LayoutManager) this.value;
+        return kVar.getWidth() - kVar.getPaddingRight();
     }
 
     public void resetLoad(LoadType loadType, LoadHint loadHint) {
@@ -610,7 +608,7 @@ public class TaggedHolder2 implements ItemPredicate, ResultCallback, Readable2, 
 
     @Override
     public View getChildAt(int i) {
-        return ((androidx.recyclerview.widget.k) this.value).F(i);
+        return ((androidx.recyclerview.widget.RecyclerView.LayoutManager) this.value).getChildAt(i);
     }
 
     public LatLng fromScreenPoint(Point point) {
@@ -632,7 +630,7 @@ public class TaggedHolder2 implements ItemPredicate, ResultCallback, Readable2, 
     @Override
     public int getEndOffset(View view) {
         ViewGroup.MarginLayoutParams layoutParams = (RecyclerLayoutParams) view.getLayoutParams();
-        return androidx.recyclerview.widget.k.O(view) + layoutParams.rightMargin;
+        return ((androidx.recyclerview.widget.RecyclerView.LayoutManager) this.value).getDecoratedRight(view) + layoutParams.rightMargin;
     }
 
     public CachedImage readFromMemoryCache(ImageRequest2 imageRequest2, MemoryCache$Key memoryCache$Key, SizeSpec sizeSpec, Scale scale) {
@@ -756,7 +754,7 @@ public class TaggedHolder2 implements ItemPredicate, ResultCallback, Readable2, 
         this.value = imageView;
     }
 
-    public TaggedHolder2(ProtoBuf$PackageFragment fragment) {
+    public TaggedHolder2(ProtoBuf.PackageFragment fragment) {
         this.kind = (byte) 6;
         ListHolder listHolder = new ListHolder((byte) 1);
         // The string and qualified-name tables must be non-null. Classes are decoded in order into
@@ -764,13 +762,13 @@ public class TaggedHolder2 implements ItemPredicate, ResultCallback, Readable2, 
         StringTableResolver resolver = new StringTableResolver(Objects.requireNonNull(fragment.getStrings()),
                 Objects.requireNonNull(fragment.getQualifiedNames()));
         if (fragment.hasPackage()) {
-            ProtoBuf$Package protoPackage = fragment.getPackage();
+            ProtoBuf.Package protoPackage = fragment.getPackage();
             protoPackage.getClass();
             MetadataReader.readPackage(protoPackage, resolver, false, 6);
         }
         Iterable classList = fragment.getClass_List();
         classList.getClass();
-        for (ProtoBuf$Class protoClass : (Iterable<ProtoBuf$Class>) classList) {
+        for (ProtoBuf.Class protoClass : (Iterable<ProtoBuf.Class>) classList) {
             protoClass.getClass();
             DecodedClass decoded = MetadataReader.readClass(protoClass, resolver, false, 6);
             listHolder.items.add(decoded);

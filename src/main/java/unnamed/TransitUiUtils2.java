@@ -53,6 +53,9 @@ import java.util.UUID;
 import kotlin.Unit;
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.graphics.Shape;
 
 public abstract class TransitUiUtils2 {
    public static boolean sInitialized;
@@ -96,11 +99,11 @@ public abstract class TransitUiUtils2 {
       // body is skipped only when bit 0 is clear and every slot holds its 2-type outcome (2, 16,
       // 128, 1024, 8192).
       if ($composer.T($dirtyAll & 1, ($dirtyAll & 0x2493) != 9362)) {
-         wy2 density = (wy2) $composer.j(o02.h);
+         Density density = (Density) $composer.j(o02.h);
          m97 base = m97.a;
          Modifier3 boxModifier = b9a.g(b9a.c(base, 1.0F), 22.0F, 0.0F, 2);
          am0 topStart = j97.b_2;
-         oz6 boxPolicy = us0.c(topStart, false);
+         MeasurePolicy boxPolicy = us0.c(topStart, false);
          int boxKeyHash = Long.hashCode($composer.T);
          ld8 boxLocals = $composer.l();
          Modifier3 boxMaterialized = bm5.d1($composer, boxModifier);
@@ -354,7 +357,7 @@ public abstract class TransitUiUtils2 {
          $composer.d0(-1003410150);
          $composer.d0(212064437);
          $composer.p(false);
-         wy2 layoutDensity = (wy2) $composer.j(localDensity);
+         Density layoutDensity = (Density) $composer.j(localDensity);
          // Each cached object read here is compared with ny1.a, and a new one is built only on
          // that match or when its listed inputs report a change. The reads run in a fixed order,
          // so they must not be reordered or made conditional.
@@ -392,7 +395,7 @@ public abstract class TransitUiUtils2 {
             $composer.n0(cachedPolicy);
          }
 
-         oz6 measurePolicy = (oz6) cachedPolicy;
+         MeasurePolicy measurePolicy = (MeasurePolicy) cachedPolicy;
          Object cachedHelpersCallback = $composer.Q();
          if (cachedHelpersCallback == empty) {
             cachedHelpersCallback = new ScheduleItemForItineraryItemComposeKt$ScheduleItemForItineraryItemCompose_FNF3uiM$$inlined$ConstraintLayout$3(
@@ -612,7 +615,7 @@ public abstract class TransitUiUtils2 {
             return;
          }
 
-         wy2 density = (wy2) $composer.j(o02.h);
+         Density density = (Density) $composer.j(o02.h);
          ArrowContinuation continuationImage = buildTimebarImage(timebar, (Context) $composer.j(xh.b), density);
          float cornerRadius = ((TimebarLeg) timebar.getLegs().get(0)).getCornerRadius();
          float legWidth = ((TimebarLeg) timebar.getLegs().get(0)).getWidth();
@@ -620,7 +623,7 @@ public abstract class TransitUiUtils2 {
          // Centres the leg vertically. Example: bar height 20 and leg height 8 give 10 - 4 = 6.
          float legTopOffset = timebar.getHeight() / 2.0F - legHeight / 2.0F;
          // Radius zero or negative uses mub.i instead of a rounded shape.
-         y1a shape = cornerRadius <= 0.0F ? mub.i : pe9.b(cornerRadius);
+         Shape shape = cornerRadius <= 0.0F ? mub.i : pe9.b(cornerRadius);
          // The window width comes from the high 32 bits of the packed size value.
          float windowWidth = density.u0((int) (((wb6) (wec) $composer.j(o02.u)).a() >> 32));
          // 10000 acts as a cap that never binds, so only the timebar's own width applies.
@@ -729,7 +732,7 @@ public abstract class TransitUiUtils2 {
     * whose continuation image is non-null. Returns null when no leg has one or when the foreground
     * bitmap is null. The background is optional.
     */
-   public static final ArrowContinuation buildTimebarImage(Timebar timebar, Context context, wy2 density) {
+   public static final ArrowContinuation buildTimebarImage(Timebar timebar, Context context, Density density) {
       Iterator<TimebarLeg> legIterator = timebar.getLegs().iterator();
       gj noBackground = null;
       CompositeImage image = null;

@@ -45,6 +45,9 @@ import kotlin.collections.EmptyList;
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind;
 
 import org.xmlpull.v1.XmlPullParser;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.unit.Density;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds no fields; every method works from its arguments and what they reach.
@@ -428,7 +431,7 @@ public abstract class UiHelpers2 {
             float unlockTopPadding = 24.0F;
             oe9 shape = pe9.b(24.0F);
             nd3 localDensity = o02.h;
-            wy2 density = (wy2) composerImpl.j(localDensity);
+            Density density = (Density) composerImpl.j(localDensity);
             // data is the only key passed along with the initialiser.
             Object[] saveKeys = {data};
             Object initValue = composerImpl.Q();
@@ -449,7 +452,7 @@ public abstract class UiHelpers2 {
                     background, shape, selected, density, 16), shape);
 
             // Box node emitted inline
-            oz6 boxPolicy = us0.c(j97.b_2, false);
+            MeasurePolicy boxPolicy = us0.c(j97.b_2, false);
             int compositeKeyHash = Long.hashCode(composerImpl.T);
             ld8 localMap = composerImpl.l();
             Modifier3 materializedModifier = bm5.d1(composerImpl, cardModifier);
@@ -481,7 +484,7 @@ public abstract class UiHelpers2 {
             composerImpl.p(false);
 
             // ConstraintLayout emitted inline
-            wy2 layoutDensity = (wy2) composerImpl.j(localDensity);
+            Density layoutDensity = (Density) composerImpl.j(localDensity);
             Object measurerValue = composerImpl.Q();
             androidx.constraintlayout.compose.d measurer = (androidx.constraintlayout.compose.d) (measurerValue == empty
                     ? sd4.g(layoutDensity, composerImpl)
@@ -501,7 +504,7 @@ public abstract class UiHelpers2 {
                     : constraintSetValue);
             Object contentTrackerValue = composerImpl.Q();
             if (contentTrackerValue == empty) {
-                contentTrackerValue = androidx.compose.runtime.k.f(Unit.a, pc7.z);
+                contentTrackerValue = androidx.compose.runtime.k.f(Unit.INSTANCE, pc7.z);
                 composerImpl.n0(contentTrackerValue);
             }
 
@@ -514,7 +517,7 @@ public abstract class UiHelpers2 {
                 composerImpl.n0(policyValue);
             }
 
-            oz6 measurePolicy = (oz6) policyValue;
+            MeasurePolicy measurePolicy = (MeasurePolicy) policyValue;
             Object onHelpersChangedValue = composerImpl.Q();
             if (onHelpersChangedValue == empty) {
                 onHelpersChangedValue = new TripDetailsBikeshareOriginLegComposeKt$TripDetailsBikeshareOriginLegCompose$lambda$3$$inlined$ConstraintLayout$3(
@@ -589,7 +592,7 @@ public abstract class UiHelpers2 {
         oldParameters.getClass();
         newTypes.size();
         oldParameters.size();
-        ArrayList pairs = kotlin.collections.a.s1(newTypes, oldParameters);
+        ArrayList pairs = (ArrayList) kotlin.collections.CollectionsKt.zip(newTypes, oldParameters);
         int capacity = do1.f0(pairs, 10);
         ArrayList copies = new ArrayList<>(capacity);
         for (Pair pair : (ArrayList<Pair>) pairs) {

@@ -1,5 +1,6 @@
 package com.calvalio.droid.go_onboarding;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.k;
 import androidx.compose.ui.node.d;
 
@@ -25,7 +26,6 @@ import unnamed.ComposeContentLambda7;
 import unnamed.ComposeDefaults;
 import unnamed.ComposeInitial;
 import unnamed.ComposeKeys;
-import unnamed.ComposeNodeFactory;
 import unnamed.ComposeScopeUpdate;
 import unnamed.ComposeUtils2;
 import unnamed.ComposeUtils5;
@@ -54,8 +54,8 @@ import unnamed.OnboardingAvatarsContent;
 import unnamed.PinMarkerUpdate;
 import unnamed.PipelineHelper;
 import unnamed.ProxyComposition;
-import unnamed.RangeBits;
-import unnamed.RowLayoutDefaults;
+import unnamed.BackgroundModifiers;
+import unnamed.RowPolicies;
 import unnamed.RowLayoutPolicy;
 import unnamed.ShadowModifiers;
 import unnamed.SizeModifiers;
@@ -68,6 +68,7 @@ import unnamed.VectorImageAsset;
 import unnamed.VerticalAlignment;
 import unnamed.WeightModifier;
 import unnamed.WindowInsetCompatHelper;
+import kotlin.jvm.functions.Function0;
 
 public abstract class GOOnboardingScreenKt {
     /**
@@ -118,7 +119,7 @@ public abstract class GOOnboardingScreenKt {
             }
             AppUiUtils.rememberSavedStateHolder((UiComposerImpl) composer, (BinaryInvoker) objRememberedValue3, Boolean.valueOf(zBooleanValue));
             BackgroundStyle backgroundStyle = gOOnboarding.getBackgroundStyle();
-            StyledSurfaces.StyledSurface(backgroundStyle, isCompactLayout, SizeModifiers.fillMaxWidth(ModifierCompanion.companion, 1.0f), CornerRadiusFactory.create(32.0f, 32.0f, 12), 0L, null, 0L, null, ComposableLambdas.composableLambda(-433635906, (UiComposerImpl) composer, new ComposeContentLambda7(gOOnboarding, isCompactLayout, function1, expanded, (byte) 12)), (UiComposerImpl) composer, 384);
+            StyledSurfaces.StyledSurface(backgroundStyle, isCompactLayout, SizeModifiers.fractionalWidth(ModifierCompanion.companion, 1.0f), CornerRadiusFactory.create(32.0f, 32.0f, 12), 0L, null, 0L, null, ComposableLambdas.composableLambda(-433635906, (UiComposerImpl) composer, new ComposeContentLambda7(gOOnboarding, isCompactLayout, function1, expanded, (byte) 12)), (UiComposerImpl) composer, 384);
         } else {
             ((UiComposerImpl) composer).skipToGroupEnd();
         }
@@ -142,7 +143,7 @@ public abstract class GOOnboardingScreenKt {
         if (composerImpl.shouldExecute(value & 1, (value & 1171) != 1170)) {
             DensityScope density = (DensityScope) composerImpl.consume(ContentColorLocal.instance);
             VerticalAlignment alignment = ComposeKeys.verticalAlignment;
-            Modifier3 modifierFillMaxWidth = SizeModifiers.fillMaxWidth(modifier, 1.0f);
+            Modifier3 modifierFillMaxWidth = SizeModifiers.fractionalWidth(modifier, 1.0f);
             Object objRememberedValue = composerImpl.rememberedValue();
             Object gzipCompression = ComposeDefaults.empty;
             if (objRememberedValue == gzipCompression) {
@@ -152,7 +153,7 @@ public abstract class GOOnboardingScreenKt {
                 composerImpl.updateRememberedValue(objRememberedValue);
             }
             Modifier3 modifierClickable = PipelineHelper.chainDefault(modifierFillMaxWidth, (Action1) objRememberedValue);
-            RowLayoutPolicy rowPolicy = RowLayoutDefaults.rowPolicy(AnimationSpecs.startArrangement, alignment, composerImpl, 48);
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(AnimationSpecs.startArrangement, alignment, composerImpl, 48);
             int iHashCode = Long.hashCode(composerImpl.compositeKeyHash);
             ComposerSlot resolvedCompositionLocals = composerImpl.currentCompositionLocalMap();
             Modifier3 modifierMaterialize = ObjectUtils.materialize(composerImpl, modifierClickable);
@@ -171,10 +172,10 @@ public abstract class GOOnboardingScreenKt {
             TransitComposables.updateRemembered(composerImpl, ComposeKeys.SetCompositeKeyHash, Integer.valueOf(iHashCode));
             TransitComposables.recordUnit(composerImpl);
             TransitComposables.updateRemembered(composerImpl, ComposeKeys.SetModifier, modifierMaterialize);
-            Colors.companion.getClass();
+            Colors.Companion.getClass();
             long leadingColor = Colors.leadingPinColor.asColor_vNxB06k(z);
             ModifierCompanion companion = ModifierCompanion.companion;
-            PinMarker(leadingColor, ObjectUtils.paddingEdges(companion, 0.0f, 0.0f, 0.0f, 2.0f, 7), ComposableLambdas.composableLambda(-320225308, composerImpl, new IconComposableLambda((byte) 0, z)), composerImpl, 432);
+            PinMarker(leadingColor, ObjectUtils.padding(companion, 0.0f, 0.0f, 0.0f, 2.0f, 7), ComposableLambdas.composableLambda(-320225308, composerImpl, new IconComposableLambda((byte) 0, z)), composerImpl, 432);
             LayoutAlignment center = ComposeKeys.centerAlignment;
             WeightModifier weightModifier = new WeightModifier(1.0f, true);
             // (value & 112) == 32 means z changed, and (value & 14) == 4 means gOOnboarding
@@ -187,7 +188,7 @@ public abstract class GOOnboardingScreenKt {
             }
             // Weight 1.0 gives the avatar box the width left between the two pins.
             BoxLayouts.Box(ModifierCallbacks.onLayout(weightModifier, (Action1) objRememberedValue2), center, false, ComposableLambdas.composableLambda(79345744, composerImpl, new OnboardingAvatarsContent(gOOnboarding, i, z)), composerImpl, 3120, 4);
-            PinMarker(Colors.trailingPinColor.asColor_vNxB06k(z), ObjectUtils.paddingEdges(companion, 0.0f, 0.0f, 0.0f, 2.0f, 7), ComposableLambdas.composableLambda(-579334387, composerImpl, new IconComposableLambda((byte) 1, z)), composerImpl, 432);
+            PinMarker(Colors.trailingPinColor.asColor_vNxB06k(z), ObjectUtils.padding(companion, 0.0f, 0.0f, 0.0f, 2.0f, 7), ComposableLambdas.composableLambda(-579334387, composerImpl, new IconComposableLambda((byte) 1, z)), composerImpl, 432);
             composerImpl.endGroup(true);
         } else {
             composerImpl.skipToGroupEnd();
@@ -217,7 +218,7 @@ public abstract class GOOnboardingScreenKt {
             Modifier3 modifierMaterialize = ObjectUtils.materialize(composerImpl, modifier);
             ComposeInitial.companion.getClass();
             composerImpl.startReusableNode();
-            ComposeNodeFactory nodeFactory = d.b1;
+            Function0 nodeFactory = d.b1;
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
@@ -246,7 +247,7 @@ public abstract class GOOnboardingScreenKt {
             long jShiftToHighBits = DrawingUtils.shiftToHighBits(outerColor);
             Logger2.Image(outerPainter, null, null, null, null, 0.0f, new TintColorFilter(jShiftToHighBits, 5), composerImpl, 56, 60);
             Logger2.Image(AppUiUtils.rememberVectorPainterCompat(R.drawable.pin_40_inner, composerImpl, 0), null, null, null, null, 0.0f, new TintColorFilter(j, 5), composerImpl, 56, 60);
-            Modifier3 modifierPaddingEdges = ObjectUtils.paddingEdges(WindowInsetCompatHelper.companion.insetsPadding(companion), 8.0f, 8.0f, 8.0f, 0.0f, 8);
+            Modifier3 modifierPaddingEdges = ObjectUtils.padding(WindowInsetCompatHelper.companion.insetsPadding(companion), 8.0f, 8.0f, 8.0f, 0.0f, 8);
             LayoutMeasurePolicy measurePolicy2 = ProxyComposition.boxMeasurePolicy(topStart, false);
             int iHashCode2 = Long.hashCode(composerImpl.compositeKeyHash);
             ComposerSlot resolvedCompositionLocals2 = composerImpl.currentCompositionLocalMap();
@@ -292,8 +293,8 @@ public abstract class GOOnboardingScreenKt {
             ShadowElevation elevation = ShadowElevation.Elevation_8;
             CornerShape shape = CornerRadiusFactory.defaultShape;
             Modifier3 modifierShadow = ShadowModifiers.shadow$default(modifierSized, elevation, shape, 4);
-            Colors.companion.getClass();
-            Modifier3 modifierBackground = RangeBits.background(modifierShadow, Colors.vehicleBadgeBackground.asColor_vNxB06k(z), shape);
+            Colors.Companion.getClass();
+            Modifier3 modifierBackground = BackgroundModifiers.background(modifierShadow, Colors.vehicleBadgeBackground.asColor_vNxB06k(z), shape);
             LayoutMeasurePolicy measurePolicy = ProxyComposition.boxMeasurePolicy(bottomCenter, false);
             int iHashCode = Long.hashCode(composerImpl.compositeKeyHash);
             ComposerSlot resolvedCompositionLocals = composerImpl.currentCompositionLocalMap();

@@ -57,14 +57,14 @@ import unnamed.PagerStateFactory;
 import unnamed.PagerStateHolder;
 import unnamed.PipelineHelper;
 import unnamed.ProxyComposition;
-import unnamed.RangeBits;
+import unnamed.BackgroundModifiers;
 import unnamed.ScrollHolder;
 import unnamed.SizeModifiers;
 import unnamed.SnapshotIntValue;
 import unnamed.SwitchLambda;
 import unnamed.SwitchLambda2;
 import unnamed.TaskRunnable2;
-import unnamed.TextAppearance;
+import androidx.compose.ui.text.TextStyle;
 import unnamed.TextFieldLambda;
 import unnamed.TextStyleDefaults;
 import unnamed.ThemeWrapper;
@@ -136,7 +136,7 @@ public abstract class RouteDirectionPagerKt {
             // shifted right by 3 land in 0xe, and the pages bits (0x70000) shifted right by 12
             // land in 0x70.
             PagerIndicators.render(pagerState, pages,
-                    ObjectUtils.paddingSymmetric(RangeBits.background(SizeModifiers.alignHorizontalDefault(SizeModifiers.paddingHorizontal(
+                    ObjectUtils.paddingSymmetric(BackgroundModifiers.background(SizeModifiers.alignHorizontalDefault(SizeModifiers.paddingHorizontal(
                             AppUiUtils.onPointerEventHandler(modifier, (Action1) pointerHandler), density.spToDp(UiHelpers.packInt(20))), null, 3),
                     pager.getBackgroundColor().asColor_vNxB06k(darkMode), CornerRadiusFactory.roundedCorner(8.0F)), 6.0F, 0.0F, 2), null, selectedColor,
                     unselectedColor, dotSize, dotSpacing, 0.0F, 0.0F, null, null, composerImpl, dirty >> 3 & 0xe | dirty >> 12 & 0x70, 0, 3848);
@@ -160,8 +160,8 @@ public abstract class RouteDirectionPagerKt {
         // The body is skipped only when both slots read unchanged (0x12 == 18) and bit 0 is clear.
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             SmartString headsign = item.getHeadsign();
-            TextAppearance textStyle = TextStyleDefaults.instance.primaryText;
-            com.calvalio.droid.shared.ui.PillTextUtils.showLinkText(headsign, ObjectUtils.paddingEdges(modifier, 24.0F, 0.0F, 16.0F, 0.0F, 10),
+            TextStyle textStyle = TextStyleDefaults.primaryText;
+            com.calvalio.droid.shared.ui.PillTextUtils.showLinkText(headsign, ObjectUtils.padding(modifier, 24.0F, 0.0F, 16.0F, 0.0F, 10),
                     textStyle, false, null, 0, false, 0, 0, composerImpl, 0, 0, 2040);
         } else {
             composerImpl.skipToGroupEnd();
@@ -302,7 +302,7 @@ public abstract class RouteDirectionPagerKt {
                 onClick = new TaskRunnable2(pagerState, pager, selectedIndexValue, (byte) 27);
                 composerImpl.updateRememberedValue(onClick);
             }
-            Modifier3 boxModifier = ObjectUtils.paddingEdges(DescriptorPrinter.clickable(semanticsModifier, interactionSource, null, false, hint, null,
+            Modifier3 boxModifier = ObjectUtils.padding(DescriptorPrinter.clickable(semanticsModifier, interactionSource, null, false, hint, null,
                     (Action0) onClick, 20), 0.0F, 6.0F, 0.0F, 0.0F, 13);
             AlignmentBias alignment = ComposeKeys.startAlignment;
             LayoutMeasurePolicy measurePolicy = ProxyComposition.boxMeasurePolicy(alignment, false);
@@ -354,7 +354,7 @@ public abstract class RouteDirectionPagerKt {
                     dotsLayout = new ByteCodecB((byte) 12);
                     composerImpl.updateRememberedValue(dotsLayout);
                 }
-                Modifier3 dotsModifier = boxScope.align(ObjectUtils.paddingEdges(PipelineHelper.chainDefault(modifierCompanion, (Action1) dotsLayout),
+                Modifier3 dotsModifier = boxScope.align(ObjectUtils.padding(PipelineHelper.chainDefault(modifierCompanion, (Action1) dotsLayout),
                         24.0F, 0.0F, 0.0F, 0.0F, 14), alignment);
                 Object dotsAction = composerImpl.rememberedValue();
                 if (pagerBits == 4 || dotsAction == empty) {

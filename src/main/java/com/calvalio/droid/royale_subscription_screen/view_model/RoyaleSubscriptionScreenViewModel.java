@@ -1,5 +1,6 @@
 package com.calvalio.droid.royale_subscription_screen.view_model;
 
+import kotlinx.coroutines.GlobalScope;
 import android.app.Application;
 
 import com.calvalio.droid.royale.service.UpsellBusinessService;
@@ -8,7 +9,6 @@ import com.calvalio.droid.royale_subscription_screen.service.RoyaleSubscriptionS
 import kotlinx.coroutines.flow.b;
 
 import unnamed.CoroutineUtils;
-import unnamed.GoOnboardingDependencies;
 import unnamed.Logger2;
 
 public final class RoyaleSubscriptionScreenViewModel
@@ -18,17 +18,17 @@ public final class RoyaleSubscriptionScreenViewModel
     public RoyaleSubscriptionScreenViewModel(Application application) {
         super(
                 application,
-                new RoyaleSubscriptionScreenBusinessService(GoOnboardingDependencies.dispatcher));
+                new RoyaleSubscriptionScreenBusinessService(GlobalScope.INSTANCE));
     }
 
     @Override
-    public void onStart() {
-        super.onStart();
+    public void startModelFlow() {
+        super.startModelFlow();
         // Only the first start creates the subscription state flow, and later starts keep it.
         if (this.subscriptionState != null) {
             return;
         }
-        this.subscriptionState = ((RoyaleSubscriptionScreenBusinessService) this.service).subscriptionStateFlow();
+        this.subscriptionState = ((RoyaleSubscriptionScreenBusinessService) this.protocolService).subscriptionStateFlow();
     }
 
     /**

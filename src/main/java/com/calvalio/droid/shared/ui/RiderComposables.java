@@ -32,6 +32,7 @@ import unnamed.wh;
 import unnamed.wy3;
 import unnamed.y29;
 import unnamed.zv5;
+import unnamed.Modifier3;
 
 public abstract class RiderComposables {
 

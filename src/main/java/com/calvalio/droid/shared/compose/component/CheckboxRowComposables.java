@@ -10,7 +10,7 @@ import sydeto.java.src.Accessibility;
 import sydeto.java.src.CheckboxRowItemComponent;
 
 import kotlin.Unit;
-import kotlin.random.Random$Default;
+import kotlin.random.Random;
 
 import unnamed.ActionClickHandler;
 import unnamed.AppUiUtils3;
@@ -66,7 +66,6 @@ import unnamed.sd4;
 import unnamed.tp0;
 import unnamed.us0;
 import unnamed.vd5;
-import unnamed.vy8;
 import unnamed.wy2;
 import unnamed.x29;
 import unnamed.xv9;
@@ -164,7 +163,7 @@ public abstract class CheckboxRowComposables {
             androidx.constraintlayout.compose.b constraintSetHolder = (androidx.constraintlayout.compose.b) (constraintSetValue == empty ? sd4.f(layoutScope, composerImpl) : constraintSetValue);
             Object trackerValue = composerImpl.Q();
             if (trackerValue == empty) {
-                trackerValue = androidx.compose.runtime.k.f(Unit.a, pc7.z);
+                trackerValue = androidx.compose.runtime.k.f(Unit.INSTANCE, pc7.z);
                 composerImpl.n0(trackerValue);
             }
             jg7 contentTracker = (jg7) trackerValue;
@@ -291,7 +290,7 @@ public abstract class CheckboxRowComposables {
             jg7 expandedState = (jg7) expandedValue;
             boolean booleanValue = (Boolean) expandedState.getValue();
             boolean expanded = component.isExpanded();
-            Unit unit = Unit.a;
+            Unit unit = Unit.INSTANCE;
             // The effect is registered only while the local state and component.isExpanded()
             // disagree. Its block is rebuilt when expandedState changes or the component slot
             // reads 4 ("differs").
@@ -394,7 +393,7 @@ public abstract class CheckboxRowComposables {
         if (!fixed) {
             // The range 1..3 maps 1 to 68, 2 to 38 and 3 to 120.
             ff5 range = new ff5(1, 3, 1);
-            Random$Default random = vy8.Default_2;
+            Random.Default random = Random.Default;
             int nextInt;
             try {
                 if (!range.isEmpty()) {
