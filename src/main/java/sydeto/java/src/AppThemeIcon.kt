@@ -4,7 +4,7 @@ import com.calvalio.droid.shared.model.cpp.Colors
 
 /**
  * One of the app's theme icons, by its icon name, with the tint laid over it, its shadow's colour
- * and elevation, and the angle it is shown at.
+ * and elevation, the angle it is shown at, and the size it is drawn at (null: the default).
  */
 data class AppThemeIcon(
     val iconName: String,
@@ -12,4 +12,5 @@ data class AppThemeIcon(
     val shadowColor: Colors? = null,
     val shadowElevation: Float = 0f,
     val rotationDegrees: Float = 0f,
+    val renderSize: Float? = null,
 )
