@@ -34,7 +34,7 @@ class DebugETACardsScreen : ViperBottomSheetFragment(DebugEtaCardsViewModel::cla
                 }
                 return
             }
-            val density = composer.consume(LocalDensity) as ScreenDensity
+            val density = composer.consume(LocalDensity) as DensityScope
             // The bottom inset is read here and passed to the content lambda.
             val bottomInset = InsetsAccess.current(composer).navigationBars.getInsets().bottom
             val isDark = ThemeQueries.isDark(composer)

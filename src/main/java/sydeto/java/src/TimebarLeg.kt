@@ -9,6 +9,10 @@ open class TimebarLeg(
     open val sourceLegIndex: Int
 ) {
 
+    /** The coloured sections the leg is drawn as, in order; a plain leg has none. */
+    open val sections: List<TimebarLegSection>
+        get() = emptyList()
+
     /**
      * Equality requires the exact same runtime class, so a TimebarLeg never equals a subclass
      * instance with matching base fields; this keeps equals symmetric.

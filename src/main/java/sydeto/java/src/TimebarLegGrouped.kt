@@ -19,6 +19,10 @@ data class TimebarLegGrouped(
     val padding: Padding
 ) : TimebarLeg(uid, width, height, cornerRadius, compositionType, sourceLegIndex) {
 
+    /** A group's sections are those of its legs, in order. */
+    override val sections: List<TimebarLegSection>
+        get() = legs.flatMap { it.sections }
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (javaClass != other?.javaClass) return false

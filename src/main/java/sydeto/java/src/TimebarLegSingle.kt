@@ -13,7 +13,7 @@ data class TimebarLegSingle(
         override val cornerRadius: Float,
         override val compositionType: TimebarLegCompositionType,
         override val sourceLegIndex: Int,
-        val sections: ArrayList<TimebarLegSection>,
+        override val sections: ArrayList<TimebarLegSection>,
         val tagList: TagList?
 ) : TimebarLeg(uid, width, height, cornerRadius, compositionType, sourceLegIndex) {
 
