@@ -42,7 +42,7 @@ class DebugETACardsScreen : ViperBottomSheetFragment(DebugEtaCardsViewModel::cla
             Surfaces.Surface(
                 fillModifier,
                 null,
-                Colors.M0.asColor(isDark),
+                Colors.M0.asColorValue(isDark),
                 0L,
                 0.0f,
                 0.0f,
