@@ -1,0 +1,32 @@
+// Stand-in for CameraX's FutureChain (androidx.camera.core.impl.utils.futures), under the name the
+// re-homed camera code uses: a future whose result is set through the completer attached to it
+// when it is made.
+package unnamed
+
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import com.google.common.util.concurrent.ListenableFuture
+import java.util.concurrent.Executor
+import java.util.concurrent.TimeUnit
+
+open class ChainedFuture : ListenableFuture<Any?> {
+    @JvmField
+    var completer: CallbackToFutureAdapter.Completer<Any?>? = null
+
+    private val delegate: ListenableFuture<Any?> = CallbackToFutureAdapter.getFuture { completer ->
+        check(this.completer == null) { "The result can only set once!" }
+        this.completer = completer
+        "FutureChain[$this]"
+    }
+
+    override fun addListener(listener: Runnable, executor: Executor) = delegate.addListener(listener, executor)
+
+    override fun cancel(mayInterruptIfRunning: Boolean): Boolean = delegate.cancel(mayInterruptIfRunning)
+
+    override fun isCancelled(): Boolean = delegate.isCancelled
+
+    override fun isDone(): Boolean = delegate.isDone
+
+    override fun get(): Any? = delegate.get()
+
+    override fun get(timeout: Long, unit: TimeUnit): Any? = delegate.get(timeout, unit)
+}
