@@ -69,3 +69,22 @@ object HashUpdater {
     fun applyHash(hash: Int, composer: Composer, setter: (Any?, Any?) -> Any?, applier: Composer) =
         NodeUpdates.setHash(hash, composer, setter, applier)
 }
+
+/** Updater under the name ComposeNodes, as UiHelpers, ComposeUtils and TripDetailsContent call it. */
+object ComposeNodes {
+    @JvmStatic
+    fun update(composer: Composer, setter: (Any?, Any?) -> Any?, value: Any?) = unnamed.set(composer, setter, value)
+
+    @JvmStatic
+    fun updateRemembered(composer: Composer, setter: (Any?, Any?) -> Any?, value: Any?) = unnamed.set(composer, setter, value)
+
+    @JvmStatic
+    fun applyKeyHash(hash: Int, composer: Composer, setter: (Any?, Any?) -> Any?, applier: Composer) =
+        NodeUpdates.setHash(hash, composer, setter, applier)
+
+    @JvmStatic
+    fun commitKeyHash(composer: Composer) {}
+
+    @JvmStatic
+    fun finishUpdate(composer: Composer) {}
+}

@@ -145,15 +145,15 @@ public abstract class AvatarRenderer {
             } else {
                 $composer.useNode();
             }
-            ComposeNodeAction setMeasurePolicy = ComposeKeys.setMeasurePolicy;
+            df4 setMeasurePolicy = ComposeKeys.setMeasurePolicy;
             TransitComposables.updateRemembered($composer, setMeasurePolicy, measurePolicy);
-            ComposeNodeAction setLocals = ComposeKeys.setLocals;
+            df4 setLocals = ComposeKeys.setLocals;
             TransitComposables.updateRemembered($composer, setLocals, locals);
             Integer hashCodeBoxed = compositeKeyHash;
-            ComposeLambda2 setCompositeKeyHash = ComposeKeys.setCompositeKeyHash;
+            df4 setCompositeKeyHash = ComposeKeys.setCompositeKeyHash;
             TransitComposables.updateRemembered($composer, setCompositeKeyHash, hashCodeBoxed);
             TransitComposables.recordUnit($composer);
-            ComposeNodeAction setModifier = ComposeKeys.setModifier;
+            df4 setModifier = ComposeKeys.setModifier;
             TransitComposables.updateRemembered($composer, setModifier, materializedModifier);
 
             boolean isDark = ComposeUtils5.isDarkTheme($composer);

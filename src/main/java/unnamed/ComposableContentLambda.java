@@ -113,7 +113,7 @@ public final class ComposableContentLambda implements BinaryInvoker {
                     df4 setLocalMap = ComposeKeys.setLocalMap;
                     UiHelpers.setAddress(composerImpl, setLocalMap, rowLocals);
                     Integer rowHash = rowKeyHash;
-                    ComposeLambda2 setKeyHash = ComposeKeys.setCompositeKeyHash;
+                    df4 setKeyHash = ComposeKeys.setCompositeKeyHash;
                     UiHelpers.setAddress(composerImpl, setKeyHash, rowHash);
                     UiHelpers.updateNode(composerImpl);
                     df4 setModifier = ComposeKeys.setModifier;

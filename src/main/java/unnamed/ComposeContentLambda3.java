@@ -276,17 +276,17 @@ public final class ComposeContentLambda3 implements Function3 {
                         } else {
                             composer.useNode();
                         }
-                        ComposeNodeAction setMeasurePolicy = ComposeKeys.SetMeasurePolicy;
+                        df4 setMeasurePolicy = ComposeKeys.SetMeasurePolicy;
                         // Node properties are applied in a fixed order: measure policy, local map,
                         // composite key hash, then modifier.
                         ComposeNodeUpdater.setNodeValue(composer, setMeasurePolicy, boxPolicy);
                         ComposeNodeAction setLocalMap = ComposeKeys.SetLocalMap;
                         ComposeNodeUpdater.setNodeValue(composer, setLocalMap, localMap);
                         Integer boxedHash = compositeHash;
-                        ComposeLambda2 setCompositeKeyHash = ComposeKeys.SetCompositeKeyHash;
+                        df4 setCompositeKeyHash = ComposeKeys.SetCompositeKeyHash;
                         ComposeNodeUpdater.setNodeValue(composer, setCompositeKeyHash, boxedHash);
                         ComposeNodeUpdater.recordUnit(composer);
-                        ComposeNodeAction setModifier = ComposeKeys.SetModifier;
+                        df4 setModifier = ComposeKeys.SetModifier;
                         ComposeNodeUpdater.setNodeValue(composer, setModifier, materialize);
                         ImageViewModel logo = component.getLogo();
                         ImageLayoutModifiers imageLayoutModifiers = ImageLayoutModifiers.instance;
@@ -674,10 +674,10 @@ public final class ComposeContentLambda3 implements Function3 {
                 }
             default:
                 {
-                    ComposeNodeAction setModifier = ComposeKeys.SetModifier;
-                    ComposeLambda2 setCompositeKeyHash = ComposeKeys.SetCompositeKeyHash;
+                    df4 setModifier = ComposeKeys.SetModifier;
+                    df4 setCompositeKeyHash = ComposeKeys.SetCompositeKeyHash;
                     ComposeNodeAction setLocalMap = ComposeKeys.SetLocalMap;
-                    ComposeNodeAction setMeasurePolicy = ComposeKeys.SetMeasurePolicy;
+                    df4 setMeasurePolicy = ComposeKeys.SetMeasurePolicy;
                     TripSummaryDetailsStatsRow row = (TripSummaryDetailsStatsRow) target;
                     RowContentScope scope = (RowContentScope) arg1;
                     UiComposer composerArg = (UiComposer) arg2;

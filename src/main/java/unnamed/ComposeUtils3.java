@@ -75,7 +75,7 @@ public abstract class ComposeUtils3 {
             }
             TransitComposables.set(composerImpl, ComposeKeys.setMeasurePolicy, rowMeasurePolicy);
             TransitComposables.set(composerImpl, ComposeKeys.setLocalMap, localMap);
-            ComposeLambda2 setKeyHash = ComposeKeys.setKeyHash;
+            df4 setKeyHash = ComposeKeys.setKeyHash;
             Integer keyHashValue = Integer.valueOf(keyHash);
             TransitComposables.set(composerImpl, setKeyHash, keyHashValue);
             TransitComposables.finishNodeUpdate(composerImpl);
@@ -225,7 +225,7 @@ public abstract class ComposeUtils3 {
             }
             TransitComposables.set(composerImpl, ComposeKeys.setMeasurePolicy, outerPolicy);
             TransitComposables.set(composerImpl, ComposeKeys.setLocalMap, outerLocalMap);
-            ComposeLambda2 setKeyHash = ComposeKeys.setKeyHash;
+            df4 setKeyHash = ComposeKeys.setKeyHash;
             Integer keyHashValue = Integer.valueOf(outerKeyHash);
             TransitComposables.set(composerImpl, setKeyHash, keyHashValue);
             TransitComposables.finishNodeUpdate(composerImpl);

@@ -121,10 +121,10 @@ public abstract class DialogComposables {
             Composer composer,
             int changed
     ) {
-        ComposeNodeAction setModifier = ComposeKeys.setModifier;
-        ComposeLambda2 setCompositeKeyHash = ComposeKeys.setCompositeKeyHash;
-        ComposeNodeAction setLocalMap = ComposeKeys.setCompositionLocalMap;
-        ComposeNodeAction setMeasurePolicy = ComposeKeys.setMeasurePolicy;
+        df4 setModifier = ComposeKeys.setModifier;
+        df4 setCompositeKeyHash = ComposeKeys.setCompositeKeyHash;
+        df4 setLocalMap = ComposeKeys.setCompositionLocalMap;
+        df4 setMeasurePolicy = ComposeKeys.setMeasurePolicy;
 
         ComposerKt composerKtX = (ComposerKt) composer;
         composerKtX.startRestartGroup(1954966519);

@@ -165,7 +165,7 @@ public abstract class FavoritePlacemarkComposables {
             PropertySetter setLocals = ComposeKeys.SET_COMPOSITION_LOCALS;
             ComposeNodeUpdater.updateRemembered(composerImpl, setLocals, locals);
             Integer keyHashValue = keyHash;
-            ComposeLambda2 setKeyHash = ComposeKeys.SET_COMPOSITE_KEY_HASH;
+            df4 setKeyHash = ComposeKeys.SET_COMPOSITE_KEY_HASH;
             ComposeNodeUpdater.updateRemembered(composerImpl, setKeyHash, keyHashValue);
             ComposeNodeUpdater.recordUnit(composerImpl);
             PropertySetter setModifier = ComposeKeys.SET_MODIFIER;

@@ -65,7 +65,7 @@ public abstract class FloatingImageComponents {
             TransitComposables.updateRemembered(startRestartGroup, setMeasurePolicy, rememberBoxMeasurePolicy);
             final df4 setLocalMap = ComposeKeys.SetCompositionLocalMap;
             TransitComposables.updateRemembered(startRestartGroup, setLocalMap, currentCompositionLocalMap);
-            final ComposeLambda2 setKeyHash = ComposeKeys.SetCompositeKeyHash;
+            final df4 setKeyHash = ComposeKeys.SetCompositeKeyHash;
             final Integer keyHash = compoundKeyHash;
             TransitComposables.updateRemembered(startRestartGroup, setKeyHash, keyHash);
             TransitComposables.recordUnit(startRestartGroup);

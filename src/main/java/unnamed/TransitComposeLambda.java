@@ -271,15 +271,15 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                     } else {
                         impl.useNode();
                     }
-                    ComposeNodeSetter measurePolicyNs = UiConstants.setMeasurePolicy;
+                    df4 measurePolicyNs = UiConstants.setMeasurePolicy;
                     ComposeNodeUpdater.updateRemembered(impl, measurePolicyNs, columnMeasurer);
-                    ComposeNodeSetter localNs = UiConstants.setCompositionLocalMap;
+                    df4 localNs = UiConstants.setCompositionLocalMap;
                     ComposeNodeUpdater.updateRemembered(impl, localNs, locals);
                     Integer hashBoxed = keyHash;
-                    ComposeLambda2 hashNs = UiConstants.setCompositeKeyHash;
+                    df4 hashNs = UiConstants.setCompositeKeyHash;
                     ComposeNodeUpdater.updateRemembered(impl, hashNs, hashBoxed);
                     ComposeNodeUpdater.recordUnit(impl);
-                    ComposeNodeSetter modifierNs = UiConstants.setModifier;
+                    df4 modifierNs = UiConstants.setModifier;
                     ComposeNodeUpdater.updateRemembered(impl, modifierNs, resolved);
                     // This row holds the floating service name, the instruction image and the text
                     // column. Its children are spaced by 8 and centred vertically.
@@ -631,15 +631,15 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                     } else {
                         impl.useNode();
                     }
-                    ComposeNodeSetter measurePolicyNs = UiConstants.setMeasurePolicy;
+                    df4 measurePolicyNs = UiConstants.setMeasurePolicy;
                     ComposeNodeUpdater.updateRemembered(impl, measurePolicyNs, rowPolicy);
-                    ComposeNodeSetter localNs = UiConstants.setCompositionLocalMap;
+                    df4 localNs = UiConstants.setCompositionLocalMap;
                     ComposeNodeUpdater.updateRemembered(impl, localNs, rowLocals);
                     Integer rowHashBoxed = rowHash;
-                    ComposeLambda2 hashNs = UiConstants.setCompositeKeyHash;
+                    df4 hashNs = UiConstants.setCompositeKeyHash;
                     ComposeNodeUpdater.updateRemembered(impl, hashNs, rowHashBoxed);
                     ComposeNodeUpdater.recordUnit(impl);
-                    ComposeNodeSetter modifierNs = UiConstants.setModifier;
+                    df4 modifierNs = UiConstants.setModifier;
                     ComposeNodeUpdater.updateRemembered(impl, modifierNs, rowResolved);
                     ImageViewModel leading = notice.getLeftImage();
                     if (leading == null) {

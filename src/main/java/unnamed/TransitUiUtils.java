@@ -1299,15 +1299,15 @@ public abstract class TransitUiUtils {
             } else {
                 composerImpl.useNode();
             }
-            ComposeNodeAction setMeasurePolicy = ComposeKeys.SET_MEASURE_POLICY;
+            df4 setMeasurePolicy = ComposeKeys.SET_MEASURE_POLICY;
             TransitComposables.set(composerImpl, setMeasurePolicy, rowPolicy);
-            ComposeNodeAction setLocalMap = ComposeKeys.SET_LOCAL_MAP;
+            df4 setLocalMap = ComposeKeys.SET_LOCAL_MAP;
             TransitComposables.set(composerImpl, setLocalMap, localMap);
             Integer keyHash = hashCode;
-            ComposeLambda2 setKeyHash = ComposeKeys.SET_KEY_HASH;
+            df4 setKeyHash = ComposeKeys.SET_KEY_HASH;
             TransitComposables.set(composerImpl, setKeyHash, keyHash);
             TransitComposables.finishKeyHash(composerImpl);
-            ComposeNodeAction setModifier = ComposeKeys.SET_MODIFIER;
+            df4 setModifier = ComposeKeys.SET_MODIFIER;
             TransitComposables.set(composerImpl, setModifier, materialized);
             Modifier3 avatarShadow;
             // The avatar shadow is a circle at Elevation_16. Its colour is taken from the

@@ -150,15 +150,15 @@ public final class TripDetailsContent implements Lambda3 {
             composer.useNode();
          }
 
-         ComposeNodeAction setMeasurePolicy = ComposeKeys.setMeasurePolicy;
+         df4 setMeasurePolicy = ComposeKeys.setMeasurePolicy;
          ComposeNodes.update(composer, setMeasurePolicy, measurePolicy);
-         ComposeNodeAction setLocals = ComposeKeys.setCompositionLocals;
+         df4 setLocals = ComposeKeys.setCompositionLocals;
          ComposeNodes.update(composer, setLocals, locals);
          Integer keyHashValue = keyHash;
-         ComposeLambda2 setKeyHash = ComposeKeys.setCompositeKeyHash;
+         df4 setKeyHash = ComposeKeys.setCompositeKeyHash;
          ComposeNodes.update(composer, setKeyHash, keyHashValue);
          ComposeNodes.finishUpdate(composer);
-         ComposeNodeAction setModifier = ComposeKeys.setModifier;
+         df4 setModifier = ComposeKeys.setModifier;
          ComposeNodes.update(composer, setModifier, materialized);
          int goButtonPx;
          // The GO button reserves 40 dp of bottom space only when details has one; otherwise it

@@ -58,7 +58,7 @@ public abstract class UiComposables {
     }
 
     public static final void renderTitleSubtitle(SmartString smartString, SmartString smartString2, Modifier modifier, Composer composer, int i) {
-        ComposeNodeAction modifierKey = ComposeKeys.modifierKey;
+        df4 modifierKey = ComposeKeys.modifierKey;
         CompositeKeyHashSetter hashKey = ComposeKeys.hashKey;
         ComposeNodeAction slotKey = ComposeKeys.slotKey;
         ComposeNodeAction policyKey = ComposeKeys.policyKey;
@@ -417,7 +417,7 @@ public abstract class UiComposables {
             CompositeKeyHashSetter hashKey = ComposeKeys.hashKey;
             TransitComposables.updateRemembered(composerImpl, hashKey, integer);
             TransitComposables.reconcileKeyHash(composerImpl);
-            ComposeNodeAction modifierKey = ComposeKeys.modifierKey;
+            df4 modifierKey = ComposeKeys.modifierKey;
             TransitComposables.updateRemembered(composerImpl, modifierKey, composeRow);
             TextStyle textStyle = TextStyleDefaults.typography.style14x16Regular;
             AlignmentLineRef baseline = androidx.compose.ui.layout.a.a;

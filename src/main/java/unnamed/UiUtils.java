@@ -283,7 +283,7 @@ public abstract class UiUtils {
             df4 setCompositionLocals = ComposeKeys.setCompositionLocals;
             NodeUpdates.updateRemembered(composerImpl, setCompositionLocals, localExtensionRegistry);
             Integer valueOf = hashCode;
-            ComposeLambda2 setCompositeKeyHash = ComposeKeys.setCompositeKeyHash;
+            df4 setCompositeKeyHash = ComposeKeys.setCompositeKeyHash;
             NodeUpdates.updateRemembered(composerImpl, setCompositeKeyHash, valueOf);
             NodeUpdates.recordUnit(composerImpl);
             df4 setModifier = ComposeKeys.setModifier;
@@ -388,7 +388,7 @@ public abstract class UiUtils {
             df4 setCompositionLocals = ComposeKeys.setCompositionLocals;
             NodeUpdates.updateRemembered(composerImpl, setCompositionLocals, localExtensionRegistry);
             Integer valueOf = hashCode;
-            ComposeLambda2 setCompositeKeyHash = ComposeKeys.setCompositeKeyHash;
+            df4 setCompositeKeyHash = ComposeKeys.setCompositeKeyHash;
             NodeUpdates.updateRemembered(composerImpl, setCompositeKeyHash, valueOf);
             NodeUpdates.recordUnit(composerImpl);
             df4 setModifier = ComposeKeys.setModifier;

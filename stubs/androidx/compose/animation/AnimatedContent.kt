@@ -9,10 +9,16 @@ import androidx.compose.ui.Modifier
 class EnterTransition(val initialOffsetY: ((Int) -> Int)?) {
     /** Nothing moves, so a combined transition is the first one. */
     operator fun plus(enter: EnterTransition): EnterTransition = this
+
+    /** plus, by its minified name. */
+    fun a(enter: EnterTransition): EnterTransition = plus(enter)
 }
 
 class ExitTransition(val targetOffsetY: ((Int) -> Int)?) {
     operator fun plus(exit: ExitTransition): ExitTransition = this
+
+    /** plus, by its minified name. */
+    fun a(exit: ExitTransition): ExitTransition = plus(exit)
 }
 
 class ContentTransform(val targetContentEnter: EnterTransition, val initialContentExit: ExitTransition)

@@ -124,14 +124,14 @@ public abstract class SearchComposablesKt {
             } else {
                 h.q0();
             }
-            ComposeNodeAction composeNodeAction = ComposeKeys.Z;
+            unnamed.df4 composeNodeAction = ComposeKeys.Z;
             TransitComposables.w(h, composeNodeAction, b0);
-            ComposeNodeAction composeNodeAction2 = ComposeKeys.Y;
+            unnamed.df4 composeNodeAction2 = ComposeKeys.Y;
             TransitComposables.w(h, composeNodeAction2, l);
-            ComposeLambda2 composeLambda2 = ComposeKeys.J0;
+            unnamed.df4 composeLambda2 = ComposeKeys.J0;
             TransitComposables.w(h, composeLambda2, Integer.valueOf(hashCode));
             TransitComposables.u(h);
-            ComposeNodeAction composeNodeAction3 = ComposeKeys.Q;
+            unnamed.df4 composeNodeAction3 = ComposeKeys.Q;
             TransitComposables.w(h, composeNodeAction3, d1);
             Modifier3 m = SizeModifiers.m(ModifierCompanion.a, 24.0f);
             MeasurePolicy g = ProxyComposition.c(ComposeKeys.b_2, false);
@@ -290,14 +290,14 @@ public abstract class SearchComposablesKt {
             } else {
                 h.q0();
             }
-            ComposeNodeAction composeNodeAction = ComposeKeys.Z;
+            unnamed.df4 composeNodeAction = ComposeKeys.Z;
             TransitComposables.w(h, composeNodeAction, g);
-            ComposeNodeAction composeNodeAction2 = ComposeKeys.Y;
+            unnamed.df4 composeNodeAction2 = ComposeKeys.Y;
             TransitComposables.w(h, composeNodeAction2, l);
-            ComposeLambda2 composeLambda2 = ComposeKeys.J0;
+            unnamed.df4 composeLambda2 = ComposeKeys.J0;
             TransitComposables.w(h, composeLambda2, Integer.valueOf(hashCode));
             TransitComposables.u(h);
-            ComposeNodeAction composeNodeAction3 = ComposeKeys.Q;
+            unnamed.df4 composeNodeAction3 = ComposeKeys.Q;
             TransitComposables.w(h, composeNodeAction3, d1);
             // This is the vertical travel of a 14-tall marker inside the box after 5 of padding on
             // each side. Example: a height of 80 gives 80 - 14 - 10 = 56.

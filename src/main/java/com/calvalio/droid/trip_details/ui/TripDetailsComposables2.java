@@ -196,15 +196,15 @@ public abstract class TripDetailsComposables2 {
             } else {
                 composerImpl.useNode();
             }
-            ComposeNodeAction setMeasurePolicy = ComposeKeys.SetMeasurePolicy;
+            unnamed.df4 setMeasurePolicy = ComposeKeys.SetMeasurePolicy;
             TransitComposables.set(composerImpl, setMeasurePolicy, measurePolicy);
             ComposeNodeAction setCompositionLocals = ComposeKeys.SetCompositionLocals;
             TransitComposables.set(composerImpl, setCompositionLocals, currentCompositionLocalScope);
             Integer integer = hashCode;
-            ComposeLambda2 setCompositeKeyHash = ComposeKeys.SetCompositeKeyHash;
+            unnamed.df4 setCompositeKeyHash = ComposeKeys.SetCompositeKeyHash;
             TransitComposables.set(composerImpl, setCompositeKeyHash, integer);
             TransitComposables.commitKeyHash(composerImpl);
-            ComposeNodeAction setModifier = ComposeKeys.SetModifier;
+            unnamed.df4 setModifier = ComposeKeys.SetModifier;
             TransitComposables.set(composerImpl, setModifier, materialized);
             // The null and non-null branches use different group keys so that their remembered
             // slots never get mixed when avatar switches between null and a value.
@@ -616,15 +616,15 @@ public abstract class TripDetailsComposables2 {
             } else {
                 composerImpl.useNode();
             }
-            ComposeNodeAction setMeasurePolicy = ComposeKeys.SetMeasurePolicy;
+            unnamed.df4 setMeasurePolicy = ComposeKeys.SetMeasurePolicy;
             TransitComposables.set(composerImpl, setMeasurePolicy, measurePolicy);
             ComposeNodeAction setCompositionLocals = ComposeKeys.SetCompositionLocals;
             TransitComposables.set(composerImpl, setCompositionLocals, currentCompositionLocalScope);
             Integer integer = hashCode;
-            ComposeLambda2 setCompositeKeyHash = ComposeKeys.SetCompositeKeyHash;
+            unnamed.df4 setCompositeKeyHash = ComposeKeys.SetCompositeKeyHash;
             TransitComposables.set(composerImpl, setCompositeKeyHash, integer);
             TransitComposables.commitKeyHash(composerImpl);
-            ComposeNodeAction setModifier = ComposeKeys.SetModifier;
+            unnamed.df4 setModifier = ComposeKeys.SetModifier;
             TransitComposables.set(composerImpl, setModifier, materialized);
             // The background is pinned to twice the inset height, converted from pixels to dp,
             // whatever height the parent gives.

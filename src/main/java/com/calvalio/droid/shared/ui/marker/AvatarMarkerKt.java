@@ -228,14 +228,14 @@ public abstract class AvatarMarkerKt {
             } else {
                 it.q0();
             }
-            ComposeNodeAction setPolicy = ComposeKeys.setMeasurePolicy;
+            unnamed.df4 setPolicy = ComposeKeys.setMeasurePolicy;
             ComposeNodeUpdater.set(it, setPolicy, boxPolicy);
-            ComposeNodeAction setLocals = ComposeKeys.setLocals;
+            unnamed.df4 setLocals = ComposeKeys.setLocals;
             ComposeNodeUpdater.set(it, setLocals, locals);
-            ComposeLambda2 setKeyHash = ComposeKeys.setKeyHash;
+            unnamed.df4 setKeyHash = ComposeKeys.setKeyHash;
             ComposeNodeUpdater.set(it, setKeyHash, (Integer) i$iv);
             ComposeNodeUpdater.finishKeyUpdate(it);
-            ComposeNodeAction setModifier = ComposeKeys.setModifier;
+            unnamed.df4 setModifier = ComposeKeys.setModifier;
             ComposeNodeUpdater.set(it, setModifier, materialized);
             Object modifierValue = it.Q();
             if (modifierValue == this_$iv$iv5) {
