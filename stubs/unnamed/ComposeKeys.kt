@@ -113,4 +113,24 @@ object ComposeKeys {
     @JvmField val columnAlignment: Alignment.Horizontal = Alignment.Start
     @JvmField val COLUMN_ALIGNMENT: Alignment.Horizontal = Alignment.Start
     @JvmField val columnHorizontalAlignment: Alignment.Horizontal = Alignment.Start
+
+    // The node setters under the names the layout lambdas of UiComposables, ComposeUtils,
+    // ComposeContentLambda3 and DrawingUtils read.
+    @JvmField val policyKey: df4 = j97.Z
+    @JvmField val slotKey: df4 = j97.Y
+    @JvmField val SetLocalMap: df4 = j97.Y
+    @JvmField val hashKey: df4 = j97.J0
+    @JvmField val keyHashSetter: df4 = j97.J0
+    @JvmField val SET_COMPOSITE_KEY: df4 = j97.J0
+
+    // Row vertical alignments (CenterVertically), box content alignments (TopStart, Box's default)
+    // and a Column's horizontal alignment (Start, Column's default) under the names callers read.
+    @JvmField val verticalAlignment: Alignment.Vertical = Alignment.CenterVertically
+    @JvmField val rowAlignment: Alignment.Vertical = Alignment.CenterVertically
+    @JvmField val RowAlignment: Alignment.Vertical = Alignment.CenterVertically
+    @JvmField val itemAlignment: Alignment.Vertical = Alignment.CenterVertically
+    @JvmField val DefaultAlignment: Alignment = Alignment.TopStart
+    @JvmField val ReusableKey: Alignment = Alignment.TopStart
+    @JvmField val defaultLocals: Alignment = Alignment.TopStart
+    @JvmField val layoutKey: Alignment.Horizontal = Alignment.Start
 }

@@ -294,7 +294,7 @@ public abstract class BlockRenderers {
                 // Without z the bare font-size number is used as the minimum, e.g. 14 sp gives 14.
                 minSize = TextUnitMath.value(spanStyle.fontSize);
             }
-            BiasAlignment biasAlignment = ComposeKeys.contentAlignment;
+            androidx.compose.ui.Alignment biasAlignment = ComposeKeys.contentAlignment;
             Modifier3 sizedModifier = SizeModifiers.sizeInDefault(TransitUiUtils.applyBackgroundModifier(ModifierCompanion.EMPTY, background, z3, (Density) composerImpl.consume(ContentColorLocal.densityLocal), false, 24), minSize, f, 2);
             MeasurePolicy measurePolicy = ProxyComposition.measurePolicy(biasAlignment, false);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);

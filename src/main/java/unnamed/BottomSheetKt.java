@@ -57,7 +57,7 @@ public abstract class BottomSheetKt {
         // Work is skipped only when bit 0 is clear and both slots hold the unchanged marker. 19
         // masks bit 0 plus the low bit of each slot, and 18 is 2 | 16.
         if (composerImpl.shouldExecute(flags2, (changedFlags & 19) != 18)) {
-            BiasAlignment biasAlignment = ComposeKeys.boxAlignment;
+            androidx.compose.ui.BiasAlignment biasAlignment = ComposeKeys.boxAlignment;
             MeasurePolicy measurePolicy = ProxyComposition.rememberBoxPolicy(biasAlignment, false);
             // Long.hashCode folds the 64-bit key into an int as (int) (v ^ (v >>> 32)).
             int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
@@ -191,7 +191,7 @@ public abstract class BottomSheetKt {
                 composerImpl.updateRememberedValue(oQ4);
             }
             ValueSource valueSource2 = (ValueSource) oQ4;
-            BiasAlignment biasAlignment = ComposeKeys.boxAlignment;
+            androidx.compose.ui.BiasAlignment biasAlignment = ComposeKeys.boxAlignment;
             MeasurePolicy measurePolicy = ProxyComposition.rememberBoxPolicy(biasAlignment, false);
             int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
             ComposerSlot localMap = composerImpl.currentCompositionLocalMap();
@@ -263,7 +263,7 @@ public abstract class BottomSheetKt {
             }
             Action1 onSizeChanged = (Action1) oQ7;
 
-            BiasAlignment topCenter = ComposeKeys.topCenter;
+            androidx.compose.ui.BiasAlignment topCenter = ComposeKeys.topCenter;
             ImageLayoutModifiers imageLayoutModifiers = ImageLayoutModifiers.INSTANCE;
             // Each child gets its own slot moved down to bits 1-3. topContent sits at bits 7-9 of
             // id2, hence id2 >> 6 & 0xe. 0x180 puts 6 into slot 2 for onSizeChanged.

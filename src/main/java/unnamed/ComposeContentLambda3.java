@@ -280,7 +280,7 @@ public final class ComposeContentLambda3 implements Function3 {
                         // Node properties are applied in a fixed order: measure policy, local map,
                         // composite key hash, then modifier.
                         ComposeNodeUpdater.setNodeValue(composer, setMeasurePolicy, boxPolicy);
-                        ComposeNodeAction setLocalMap = ComposeKeys.SetLocalMap;
+                        df4 setLocalMap = ComposeKeys.SetLocalMap;
                         ComposeNodeUpdater.setNodeValue(composer, setLocalMap, localMap);
                         Integer boxedHash = compositeHash;
                         df4 setCompositeKeyHash = ComposeKeys.SetCompositeKeyHash;
@@ -547,7 +547,7 @@ public final class ComposeContentLambda3 implements Function3 {
                         boolean isDark = this.darkTheme;
                         composer.startGroupWith(2127334530, isDark);
                         ServiceName serviceName = component.getServiceName();
-                        VerticalAlignment rowAlignment = ComposeKeys.RowAlignment;
+                        androidx.compose.ui.Alignment.Vertical rowAlignment = ComposeKeys.RowAlignment;
                         com.calvalio.droid.shared.ui.ServiceNameComposables.renderServiceName(serviceName, scope.align(modifierCompanion, rowAlignment), false, true, 0.0F, 0.0F, null,
                                 composer, 3072, 244);
                         composer.endGroup(false);
@@ -676,13 +676,13 @@ public final class ComposeContentLambda3 implements Function3 {
                 {
                     df4 setModifier = ComposeKeys.SetModifier;
                     df4 setCompositeKeyHash = ComposeKeys.SetCompositeKeyHash;
-                    ComposeNodeAction setLocalMap = ComposeKeys.SetLocalMap;
+                    df4 setLocalMap = ComposeKeys.SetLocalMap;
                     df4 setMeasurePolicy = ComposeKeys.SetMeasurePolicy;
                     TripSummaryDetailsStatsRow row = (TripSummaryDetailsStatsRow) target;
                     RowContentScope scope = (RowContentScope) arg1;
                     UiComposer composerArg = (UiComposer) arg2;
                     int flags = (Integer) arg3;
-                    VerticalAlignment rowAlignment = ComposeKeys.RowAlignment;
+                    androidx.compose.ui.Alignment.Vertical rowAlignment = ComposeKeys.RowAlignment;
                     scope.getClass();
                     boolean shouldRun = (flags & 0x11) != 16;
                     int skipBit = flags & 1;

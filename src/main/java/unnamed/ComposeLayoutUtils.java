@@ -18,7 +18,7 @@ public abstract class ComposeLayoutUtils {
      */
     public static final void PhysicsLayout(ee8 items, Modifier3 modifier, float itemAlpha, ColorConstants backgroundColors, int itemScale, TextStyleHolder textBlockWeights, float minBackOffset, float minSize, boolean isArabic, boolean hasEqualSizeItems, oy1 composer, int changed, int default1) {
         df4 modifierSetter = ComposeKeys.modifierSetter;
-        KeyHashSetter keyHashSetter = ComposeKeys.keyHashSetter;
+        df4 keyHashSetter = ComposeKeys.keyHashSetter;
         df4 localMapSetter = ComposeKeys.localMapSetter;
         df4 measurePolicySetter = ComposeKeys.measurePolicySetter;
         AlignmentSpec alignment = ComposeKeys.boxAlignment;

@@ -423,7 +423,7 @@ public abstract class ComposeUtils {
         if (composerImplP.shouldExecute(i2 & 1, (74899 & i2) != 74898)) {
             DensityScope density = (DensityScope) composerImplP.consume(ContentColorLocal.localDensity);
             Modifier3 rowModifier = ModifierBuilders.padding(modifier, 12.0f, 0.0f, 0.0f, 0.0f, 14);
-            VerticalAlignment rowAlignment = ComposeKeys.rowAlignment;
+            androidx.compose.ui.Alignment.Vertical rowAlignment = ComposeKeys.rowAlignment;
             HorizontalArrangement rowArrangement = AnimationSpecs.rowArrangement;
             MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(rowArrangement, rowAlignment, composerImplP, 48);
             int i5 = Long.hashCode(composerImplP.compositeKeyHash);
@@ -440,7 +440,7 @@ public abstract class ComposeUtils {
             ComposeNodes.updateRemembered(composerImplP, measurePolicySetter, rowPolicy);
             df4 localMapSetter = ComposeKeys.localMapSetter;
             ComposeNodes.updateRemembered(composerImplP, localMapSetter, slotL);
-            KeyHashSetter keyHashSetter = ComposeKeys.keyHashSetter;
+            df4 keyHashSetter = ComposeKeys.keyHashSetter;
             ComposeNodes.updateRemembered(composerImplP, keyHashSetter, Integer.valueOf(i5));
             ComposeNodes.commitKeyHash(composerImplP);
             df4 modifierSetter = ComposeKeys.modifierSetter;
@@ -490,7 +490,7 @@ public abstract class ComposeUtils {
             GlanceRemoteViewsUtils.spacer(composerImplP, SizeModifiers.height(modifierCompanion, 12.0f));
             composerImplP.endGroup(true);
             NearbyScheduleItemView scheduleItemView = nearbySimpleHeadsignDirectionPage.getScheduleItemView();
-            VerticalAlignment itemAlignment = ComposeKeys.itemAlignment;
+            androidx.compose.ui.Alignment.Vertical itemAlignment = ComposeKeys.itemAlignment;
             // (i2 << 3) & 8064 moves the slots of j and j2 from bits 4-9 to bits 7-12, their third
             // and fourth positions in scheduleItem.
             ScheduleItemViews.scheduleItem(scheduleItemView, ModifierBuilders.padding(modifier2.then(new ComposerSlotHolder(itemAlignment)), 16.0f, 0.0f, 0.0f, 0.0f, 14), j, j2, composerImplP, (i2 << 3) & 8064, 0);
@@ -582,7 +582,7 @@ public abstract class ComposeUtils {
             ComposeNodes.updateRemembered(composerImplP, measurePolicySetter, columnPolicy);
             df4 localMapSetter = ComposeKeys.localMapSetter;
             ComposeNodes.updateRemembered(composerImplP, localMapSetter, slotL);
-            KeyHashSetter keyHashSetter = ComposeKeys.keyHashSetter;
+            df4 keyHashSetter = ComposeKeys.keyHashSetter;
             ComposeNodes.updateRemembered(composerImplP, keyHashSetter, Integer.valueOf(i2));
             ComposeNodes.commitKeyHash(composerImplP);
             df4 modifierSetter = ComposeKeys.modifierSetter;
@@ -605,7 +605,7 @@ public abstract class ComposeUtils {
             // i & 896 keeps content's slot in bits 7-9, its position in clickable too; 6 fills the
             // first slot.
             Modifier3 modifier3U = ClickableModifiers.clickable(modifierCompanion, tripDetailsWalkEntranceLeg.getAccessibility(), content, false, false, null, composerImplP, i & 896 | 6, 28);
-            VerticalAlignment itemAlignment = ComposeKeys.itemAlignment;
+            androidx.compose.ui.Alignment.Vertical itemAlignment = ComposeKeys.itemAlignment;
             MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(AnimationSpecs.rowArrangement, itemAlignment, composerImplP, 48);
             int i3 = Long.hashCode(composerImplP.compositeKeyHash);
             ComposerSlot slotL2 = composerImplP.currentLocalMap();

@@ -211,7 +211,7 @@ public abstract class ComposeUtils3 {
         if (!composerImpl.T(dirtyFlags & 1, (dirtyFlags & 9363) != 9362)) {
             composerImpl.skipToGroupEnd();
         } else {
-            BiasAlignment topStart = ComposeKeys.topStart;
+            androidx.compose.ui.Alignment topStart = ComposeKeys.topStart;
             MeasurePolicy outerPolicy = ProxyComposition.boxMeasurePolicy(topStart, false);
             int outerKeyHash = Long.hashCode(composerImpl.T);
             LocalValueMap outerLocalMap = composerImpl.getCurrentCompositionLocalMap();

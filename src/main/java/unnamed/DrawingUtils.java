@@ -911,7 +911,7 @@ public abstract class DrawingUtils {
             }
             TransitComposables.updateRemembered(impl, ComposeKeys.SET_MEASURE_POLICY, measurePolicy);
             TransitComposables.updateRemembered(impl, ComposeKeys.SET_LOCALS, locals);
-            KeySetter keySetter = ComposeKeys.SET_COMPOSITE_KEY;
+            df4 keySetter = ComposeKeys.SET_COMPOSITE_KEY;
             if (impl.inserting || !ObjectUtils.areEqual(impl.rememberedValue(), keyHash)) {
                 Helpers.bindIndex(keyHash, impl, keyHash, keySetter);
             }
@@ -1680,7 +1680,7 @@ public abstract class DrawingUtils {
             df4 setLocals = ComposeKeys.SET_LOCALS;
             TransitComposables.updateRemembered(impl, setLocals, locals);
             Integer keyHash = hashCode;
-            KeySetter setCompositeKey = ComposeKeys.SET_COMPOSITE_KEY;
+            df4 setCompositeKey = ComposeKeys.SET_COMPOSITE_KEY;
             TransitComposables.updateRemembered(impl, setCompositeKey, keyHash);
             TransitComposables.finishKeyUpdate(impl);
             df4 setModifier = ComposeKeys.SET_MODIFIER;
@@ -2144,7 +2144,7 @@ public abstract class DrawingUtils {
 
             TransitComposables.updateRemembered(impl, ComposeKeys.SET_MEASURE_POLICY, measurePolicy);
             TransitComposables.updateRemembered(impl, ComposeKeys.SET_LOCALS, locals);
-            KeySetter keySetter = ComposeKeys.SET_COMPOSITE_KEY;
+            df4 keySetter = ComposeKeys.SET_COMPOSITE_KEY;
             if (impl.inserting || !ObjectUtils.areEqual(impl.rememberedValue(), keyHash)) {
                 Helpers.bindIndex(keyHash, impl, keyHash, keySetter);
             }

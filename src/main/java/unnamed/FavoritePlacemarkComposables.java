@@ -201,7 +201,7 @@ public abstract class FavoritePlacemarkComposables {
             // system navigation bar.
             float bottomInset = DensityUtils.toDp(InsetsProvider.current(composerImpl).navigationBars.getInsets().bottom,
                     listDensity);
-            BiasAlignment bottomCenter = ComposeKeys.BOTTOM_CENTER;
+            androidx.compose.ui.BiasAlignment bottomCenter = ComposeKeys.BOTTOM_CENTER;
             Modifier3 aligned = SizeModifiers.fractionalWidth(BoxScopeImpl.INSTANCE.align(defaultModifier, bottomCenter),
                     1.0F);
             Object rememberedSizeCallback = composerImpl.rememberedValue();

@@ -38,7 +38,7 @@ public final class SearchContentLambda implements ComposableFunction {
         SearchViewState searchViewState = (SearchViewState) obj2;
         Composer composer = (Composer) obj3;
         int intValue = ((Number) obj4).intValue();
-        BiasAlignment biasAlignment = ComposeKeys.boxAlignment;
+        androidx.compose.ui.BiasAlignment biasAlignment = ComposeKeys.boxAlignment;
         columnScope.getClass();
         searchViewState.getClass();
         int flags = intValue;

@@ -1355,7 +1355,7 @@ public abstract class TransitUiUtils {
             if (avatar.getHasRoyaleCrown()) {
                 composerImpl.startReplaceGroup(1401686899);
                 Painter crown = ComposeUtils2.rememberVectorImage(composerImpl, R.drawable.royale_crown_color);
-                BiasAlignment crownAlignment = ComposeKeys.TOP_CENTER;
+                androidx.compose.ui.BiasAlignment crownAlignment = ComposeKeys.TOP_CENTER;
                 ImageComposables.image(crown, null, SizeModifiers.sizeExact(AppUiUtils.offsetModifier$default(
                         ImageLayoutModifiers.INSTANCE.align(companion, crownAlignment), 0.0F, -12.0F, 1), 31.0F, 24.0F),
                         null, 0.0F, null, composerImpl, 48, 120);

@@ -59,9 +59,9 @@ public abstract class UiComposables {
 
     public static final void renderTitleSubtitle(SmartString smartString, SmartString smartString2, Modifier modifier, Composer composer, int i) {
         df4 modifierKey = ComposeKeys.modifierKey;
-        CompositeKeyHashSetter hashKey = ComposeKeys.hashKey;
-        ComposeNodeAction slotKey = ComposeKeys.slotKey;
-        ComposeNodeAction policyKey = ComposeKeys.policyKey;
+        df4 hashKey = ComposeKeys.hashKey;
+        df4 slotKey = ComposeKeys.slotKey;
+        df4 policyKey = ComposeKeys.policyKey;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-144703933);
         // Each parameter owns a 3-bit slot after bit 0: the higher value marks it changed, the
@@ -117,7 +117,7 @@ public abstract class UiComposables {
                 // Regular fonts: title and subtitle share a baseline-aligned row
                 composerImpl.startReplaceableGroup(1273161556);
                 SpacedArrangement spacedArrangement = new SpacedArrangement(16.0f, false, null);
-                VerticalAlignment verticalAlignment = ComposeKeys.verticalAlignment;
+                androidx.compose.ui.Alignment.Vertical verticalAlignment = ComposeKeys.verticalAlignment;
                 Modifier fractionalWidth2 = SizeModifiers.fractionalWidth(modifier, 1.0f);
                 RowMeasurePolicy rememberRowPolicy = RowLayoutDefaults.rememberRowPolicy(spacedArrangement, verticalAlignment, composerImpl, 48);
                 int hashCode2 = Long.hashCode(composerImpl.compositeKeyHash);
@@ -409,12 +409,12 @@ public abstract class UiComposables {
             } else {
                 composerImpl.useNode();
             }
-            ComposeNodeAction policyKey = ComposeKeys.policyKey;
+            df4 policyKey = ComposeKeys.policyKey;
             TransitComposables.updateRemembered(composerImpl, policyKey, rememberRowPolicy);
-            ComposeNodeAction slotKey = ComposeKeys.slotKey;
+            df4 slotKey = ComposeKeys.slotKey;
             TransitComposables.updateRemembered(composerImpl, slotKey, currentCompositionLocalMap);
             Integer integer = hashCode;
-            CompositeKeyHashSetter hashKey = ComposeKeys.hashKey;
+            df4 hashKey = ComposeKeys.hashKey;
             TransitComposables.updateRemembered(composerImpl, hashKey, integer);
             TransitComposables.reconcileKeyHash(composerImpl);
             df4 modifierKey = ComposeKeys.modifierKey;

@@ -124,7 +124,7 @@ public abstract class YearInTransitTileComposables {
             // Width is filled before the caller's padding is added, so the padding sits inside the
             // full width.
             UiModifier modifier2 = ObjectUtils.paddingValues(SizeModifiers.fractionalWidth(modifier, 1.0f), padding);
-            BiasAlignment alignment = ComposeKeys.boxAlignment;
+            androidx.compose.ui.BiasAlignment alignment = ComposeKeys.boxAlignment;
 
             MeasurePolicy measure = ProxyComposition.boxMeasurePolicy(alignment, false);
             int composeId = Long.hashCode(composer2.compoundKeyHash);

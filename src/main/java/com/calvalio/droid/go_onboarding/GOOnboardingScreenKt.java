@@ -142,7 +142,7 @@ public abstract class GOOnboardingScreenKt {
         // parameters are reported unchanged.
         if (composerImpl.shouldExecute(value & 1, (value & 1171) != 1170)) {
             DensityScope density = (DensityScope) composerImpl.consume(ContentColorLocal.instance);
-            VerticalAlignment alignment = ComposeKeys.verticalAlignment;
+            androidx.compose.ui.Alignment.Vertical alignment = ComposeKeys.verticalAlignment;
             Modifier3 modifierFillMaxWidth = SizeModifiers.fractionalWidth(modifier, 1.0f);
             Object objRememberedValue = composerImpl.rememberedValue();
             Object gzipCompression = ComposeDefaults.empty;

@@ -30,7 +30,7 @@ import unnamed.ThemeWrapper;
 import unnamed.MutableIntState;
 import unnamed.DispatchingLambda;
 import unnamed.DefaultOptions;
-import unnamed.BiasAlignment;
+import androidx.compose.ui.BiasAlignment;
 import unnamed.CornerRadii;
 import unnamed.SizeModifiers;
 import androidx.compose.runtime.IntState;
@@ -690,7 +690,7 @@ public abstract class NearbyScreenComposables {
         // are unchanged.
         if (composerImpl.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
             Modifier3 fullWidth = SizeModifiers.fractionalWidth(modifier, 1.0F);
-            BiasAlignment topStart = ComposeKeys.TOP_START;
+            androidx.compose.ui.Alignment topStart = ComposeKeys.TOP_START;
             MeasurePolicy measurePolicy = ProxyComposition.boxMeasurePolicy(topStart, false);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             ComposerSlot locals = composerImpl.currentCompositionLocalMap();

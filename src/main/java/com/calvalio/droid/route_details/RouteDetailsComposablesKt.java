@@ -292,7 +292,7 @@ public abstract class RouteDetailsComposablesKt {
             TransitComposables.updateKeyHash(composerImpl);
             ComposeNodeAction setModifier = ComposeKeys.setModifier;
             TransitComposables.set(composerImpl, setModifier, columnModifier);
-            ImageColorFilter rowAlignment = ComposeKeys.rowAlignment;
+            androidx.compose.ui.Alignment.Vertical rowAlignment = ComposeKeys.rowAlignment;
             ComposeKeys rowArrangement = AnimationSpecs.spaceBetween;
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             // The row is at least f tall. The spacer used when there is no go button has the same

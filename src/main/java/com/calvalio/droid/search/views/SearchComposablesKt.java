@@ -25,7 +25,7 @@ import unnamed.AnimationSpecs;
 import unnamed.AppUiUtils;
 import unnamed.AppUtils;
 import unnamed.BaseList;
-import unnamed.BiasAlignment;
+import androidx.compose.ui.BiasAlignment;
 import unnamed.BinaryInvoker;
 import unnamed.BorderStrokeFactory;
 import unnamed.ButtonTheme;
@@ -277,7 +277,7 @@ public abstract class SearchComposablesKt {
                 h.n0(Q6);
             }
             Modifier3 chainDefault = PipelineHelper.chainDefault(p1, (Action1) Q6);
-            BiasAlignment boxAlignment = ComposeKeys.b_2;
+            androidx.compose.ui.Alignment boxAlignment = ComposeKeys.b_2;
             MeasurePolicy g = ProxyComposition.c(boxAlignment, false);
             int hashCode = Long.hashCode(h.T);
             ComposerSlot l = h.l();

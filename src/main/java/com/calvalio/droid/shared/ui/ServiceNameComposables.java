@@ -27,7 +27,7 @@ import unnamed.AlertPlacement;
 import unnamed.AnimationSpecs;
 import unnamed.AppUiUtils;
 import unnamed.AppUtils;
-import unnamed.BiasAlignment;
+import androidx.compose.ui.BiasAlignment;
 import unnamed.BinaryInvoker;
 import unnamed.BitmapHandle;
 import unnamed.Checks;
