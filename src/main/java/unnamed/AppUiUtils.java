@@ -1685,7 +1685,7 @@ public abstract class AppUiUtils implements Converter {
          composerImpl.end(true);
          composerImpl.startReplaceGroup(-1319827237);
          if (user != null) {
-            BoxAlignment centerAlignment = ComposeKeys.center;
+            androidx.compose.ui.Alignment centerAlignment = ComposeKeys.center;
             Modifier3 iconModifier = ImageLayoutModifiers.INSTANCE.align(companion, centerAlignment);
             IconComposables.icon(user.state, iconModifier, false, null, null, ComposableLambdas.rememberLambda(-423583748, composerImpl, new IconContentLambda(user, titleColor)), composerImpl, 1572864, 60);
          }
@@ -2233,7 +2233,7 @@ public abstract class AppUiUtils implements Converter {
          TransitComposables.updateRemembered(composerImpl, setModifier, materializedColumn);
          GlanceRemoteViewsUtils.drawEmptyImage(composerImpl, SizeModifiers.height(companion, 48.0F));
          Modifier3 boxModifier = SizeModifiers.fractionalWidth(companion, 1.0F);
-         BoxAlignment topStart = ComposeKeys.topStart;
+         androidx.compose.ui.Alignment topStart = ComposeKeys.topStart;
          MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(topStart, false);
          int boxKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
          ComposerSlot boxLocalMap = composerImpl.currentLocalMap();

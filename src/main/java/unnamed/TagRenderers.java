@@ -1012,7 +1012,7 @@ public abstract class TagRenderers {
             } else {
                 currentModifier = contentModifier;
             }
-            BoxAlignment topStart = ComposeKeys.topStart;
+            androidx.compose.ui.Alignment topStart = ComposeKeys.topStart;
             MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(topStart, false);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             ComposerSlot localMap = composerImpl.currentCompositionLocalMap();
@@ -1064,7 +1064,7 @@ public abstract class TagRenderers {
                 composerImpl.end(false);
             } else {
                 composerImpl.startReplaceGroup(-1614203251);
-                BoxAlignment topCenter = ComposeKeys.topCenter;
+                androidx.compose.ui.Alignment topCenter = ComposeKeys.topCenter;
                 BoxAligner boxScope = BoxAligner.INSTANCE;
                 Modifier3 arrowBoxModifier = SizeModifiers.size(
                         ObjectUtils.paddingOf(boxScope.align(currentModifier, topCenter), 0.0f, 20.0f, 0.0f, 0.0f, 13),

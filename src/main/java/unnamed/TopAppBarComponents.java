@@ -237,7 +237,7 @@ public abstract class TopAppBarComponents {
             // Only the start padding (iconPadding) is applied. The remaining sides keep their
             // defaults.
             Modifier3 navigationModifier = ModifierUtils.paddingDefault(navigationTagged, padding, 0.0F, 0.0F, 0.0F, 14);
-            BoxAlignment topStart = ComposeKeys.topStart;
+            androidx.compose.ui.Alignment topStart = ComposeKeys.topStart;
             LayoutPolicy navigationPolicy = ProxyComposition.boxPolicy(topStart, false);
             int navigationKeyHash = CompositeKeys.currentHash(composerImpl);
             LocalMap navigationLocals = composerImpl.currentLocals();

@@ -291,7 +291,7 @@ public abstract class UiUtils {
             // Weight 1 lets the headsign box take the width left over once the schedule box is
             // measured.
             Modifier3 modifier4 = textViewModifier.then(new WeightModifier(1.0F, true));
-            BoxAlignment boxAlignment = ComposeKeys.boxAlignment;
+            androidx.compose.ui.Alignment boxAlignment = ComposeKeys.boxAlignment;
             BoxLayoutPolicy boxMeasurePolicy = ProxyComposition.boxPolicy(boxAlignment, false);
             int hashCode1 = Long.hashCode(composerImpl.T);
             ComposerSlot localExtensionRegistry2 = composerImpl.l();
@@ -369,7 +369,7 @@ public abstract class UiUtils {
                                     1.0F),
                             ShadowElevation.Elevation_16, shape, 4),
                     color, shape, isDarkMode, density, 16);
-            BoxAlignment boxAlignment = ComposeKeys.boxAlignment;
+            androidx.compose.ui.Alignment boxAlignment = ComposeKeys.boxAlignment;
             BoxLayoutPolicy boxMeasurePolicy = ProxyComposition.boxPolicy(boxAlignment, false);
             int hashCode = Long.hashCode(composerImpl.T);
             ComposerSlot localExtensionRegistry = composerImpl.l();

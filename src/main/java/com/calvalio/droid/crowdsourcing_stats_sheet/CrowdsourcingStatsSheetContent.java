@@ -20,7 +20,6 @@ import unnamed.AppUiUtils;
 import unnamed.AvatarListProvider;
 import unnamed.BinaryInvoker;
 import unnamed.BoolHashing;
-import unnamed.BoxAlignment;
 import unnamed.BoxMeasurePolicy;
 import unnamed.ColumnMeasurePolicy;
 import unnamed.ComposableFactory;
@@ -84,7 +83,7 @@ public final class CrowdsourcingStatsSheetContent implements BinaryInvoker {
     public final Object invoke(Object composerArg, Object changedArg) {
         ComposerHandle handle = (ComposerHandle) composerArg;
         int changed = (Integer) changedArg;
-        BoxAlignment topStart = ComposeKeys.topStart;
+        androidx.compose.ui.Alignment topStart = ComposeKeys.topStart;
         // The body may skip only when the low two bits of the change flags equal 2. For example, 6
         // & 3 = 2 allows a skip, while 5 & 3 = 1 forces a run.
         boolean shouldRun = (changed & 3) != 2;
@@ -178,7 +177,7 @@ public final class CrowdsourcingStatsSheetContent implements BinaryInvoker {
                 }
                 List list = (List) rememberedList;
                 Modifier3 itemsModifier = SizeModifiers.paddingAll(modifier, 20.0F);
-                BoxAlignment center = ComposeKeys.center;
+                androidx.compose.ui.Alignment center = ComposeKeys.center;
                 FloatingItemComposables.renderItems(list, ImageLayoutModifiers.instance.fill(itemsModifier, center), valueCollector, 0.0F, null, null, null, null, composer, 0, 248);
                 RiderComposables.AnnotatedPlaceholder((ImmutableItemList) appreciationAvatars.getValue(), SizeModifiers.fractionalWidth(bm5.k1(modifier, 24.0F, 42.0F, 24.0F, 0.0F, 8), 1.0F), composer, 0);
                 ImmutableItemList avatars = (ImmutableItemList) appreciationAvatars.getValue();
