@@ -920,7 +920,7 @@ public abstract class AppUiUtils implements Converter {
          TextStyle textStyle = TextStyle.copy(
             baseStyle, colors.textColors.secondary, 0L, null, null, null, 0L, null, null, 3, 0L, null, null, 16744446
          );
-         HorizontalAlignment centerAlignment = ComposeKeys.centerHorizontally;
+         androidx.compose.ui.Alignment.Horizontal centerAlignment = ComposeKeys.centerHorizontally;
          TextComposables.text(
             askedAbout,
             ObjectUtils.padding(new HorizontalAlignModifier(centerAlignment), 0.0F, 0.0F, 0.0F, 8.0F, 7),
@@ -1564,7 +1564,7 @@ public abstract class AppUiUtils implements Converter {
       Composer $composer,
       int $changed
    ) {
-      HorizontalAlignment startAlignment = ComposeKeys.start;
+      androidx.compose.ui.Alignment.Horizontal startAlignment = ComposeKeys.start;
       ComposerImpl composerImpl = (ComposerImpl)$composer;
       composerImpl.startRestartGroup(832461575);
       AlignmentSpec finalHorizontalAlignment;
@@ -2018,7 +2018,7 @@ public abstract class AppUiUtils implements Converter {
          // first two parameters are those same values in the same order.
          int sheetBits = dirty & 0x7e;
          BaseMapPreview(optInSheet, darkMode, mapModifier, composerImpl, sheetBits);
-         HorizontalAlignment centerAlignment = ComposeKeys.centerHorizontally;
+         androidx.compose.ui.Alignment.Horizontal centerAlignment = ComposeKeys.centerHorizontally;
          VerticalArrangement centerArrangement = AnimationSpecs.center;
          FillModifier fillWidth = SizeModifiers.fillMaxWidthModifier;
          ColumnMeasurePolicy contentPolicy = ComposableFactory.columnMeasurePolicy(centerArrangement, centerAlignment, composerImpl, 54);

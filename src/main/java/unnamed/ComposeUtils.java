@@ -566,7 +566,7 @@ public abstract class ComposeUtils {
             DensityScope density = (DensityScope) composerImplP.consume(ContentColorLocal.localDensity);
             Modifier3 modifier3G1 = ModifierBuilders.paddingAll(ScheduledTask.background(ShadowShapes.shadow(SizeModifiers.fillWidth(ModifierBuilders.padding(ModifierPadding.withSpacing(modifier, 2.0f), 16.0f, 0.0f, 16.0f, 0.0f, 10), 1.0f), ShadowElevation.Elevation_16, roundedShape, 4), j, roundedShape, z, density, 16), 12.0f);
             VerticalArrangement cardColumnArrangement = AnimationSpecs.cardColumnArrangement;
-            HorizontalAlignment columnAlignment = ComposeKeys.columnAlignment;
+            androidx.compose.ui.Alignment.Horizontal columnAlignment = ComposeKeys.columnAlignment;
             ColumnPolicy columnPolicy = ComposableFactory.columnPolicy(cardColumnArrangement, columnAlignment, composerImplP, 0);
             int i2 = Long.hashCode(composerImplP.compositeKeyHash);
             ComposerSlot slotL = composerImplP.currentLocalMap();

@@ -53,7 +53,7 @@ public abstract class ConversationCtaComponents {
          View view = (View) composerImpl.consume(CompositionLocals.quinaryLocal);
          ModifierCompanion modifier = ModifierCompanion.INSTANCE;
          Modifier3 modifier2 = ObjectUtils.paddingSymmetric(SizeModifiers.fractionalWidth(modifier, 1.0F), 0.0F, 24.0F, 1);
-         HorizontalAlignment alignment = ComposeKeys.ALIGN_START;
+         androidx.compose.ui.Alignment.Horizontal alignment = ComposeKeys.ALIGN_START;
          Range2 content = ComposableFactory.columnPolicy(AnimationSpecs.columnArrangement, alignment, composerImpl, 48);
          int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
          LocalValueMap localMap = composerImpl.currentLocalMap();

@@ -50,7 +50,7 @@ public abstract class ConversationHeaderBar {
             NodeUpdater.set(composerImpl, setModifier, columnModifier);
             BaseModifier base = BaseModifier.INSTANCE;
             Spacers.spacer(composerImpl, SizeModifiers.height(base, 16.0F));
-            VerticalAlignment centerVertically = ComposeKeys.centerVertically;
+            androidx.compose.ui.Alignment.Vertical centerVertically = ComposeKeys.centerVertically;
             Modifier3 rowModifier = SizeModifiers.fractionalWidth(ObjectUtils.paddingHorizontal(base, 16.0F, 0.0F, 2), 1.0F);
             // SpaceBetween pushes the close icon to the far end of the row.
             RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(ComposeDefaults.arrangementSpaceBetween, centerVertically, composerImpl, 54);

@@ -1661,7 +1661,7 @@ public abstract class DrawingUtils {
             impl.end(false);
             Modifier3 clickableRow = ObjectUtils.paddingSymmetric(
                     IconButtons.clickable(fullWidth, false, null, null, null, wrappedClick, 15), 16.0F, 12.0F);
-            VerticalAlignment centerVertically = ComposeKeys.CENTER_VERTICALLY;
+            androidx.compose.ui.Alignment.Vertical centerVertically = ComposeKeys.CENTER_VERTICALLY;
             RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically, impl, 48);
             int hashCode = Long.hashCode(impl.compoundKeyHash);
             ComposerSlot locals = impl.currentLocalMap();

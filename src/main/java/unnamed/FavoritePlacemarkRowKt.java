@@ -95,7 +95,7 @@ public abstract class FavoritePlacemarkRowKt {
             int shiftedDirty = dirty >> 12;
             Modifier3 paddedModifier = ObjectUtils.padding(accessibleModifier,
                     CommonHelpers.addPadding(contentPadding, defaultPadding, composerImpl));
-            VerticalAlignment centerVertically = ComposeKeys.centerVertically;
+            androidx.compose.ui.Alignment.Vertical centerVertically = ComposeKeys.centerVertically;
             HorizontalArrangement horizontalStart = AnimationSpecs.horizontalStart;
             MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(horizontalStart, centerVertically,
                     composerImpl, 48);

@@ -51,7 +51,7 @@ public final class NearbyItemContent implements BinaryInvoker {
             int force = changed & 1;
             ComposerImpl composer = (ComposerImpl) composerArg;
             if (composer.T(force, shouldRun)) {
-               VerticalAlignment alignment = ComposeKeys.CENTER_VERTICALLY;
+               androidx.compose.ui.Alignment.Vertical alignment = ComposeKeys.CENTER_VERTICALLY;
                // Row children are spaced 4 apart.
                SpacedArrangement arrangement = new SpacedArrangement(4.0F, true, new ArrangementLambda((byte) 9));
                Modifier pillModifier = ObjectUtils.padding(SizeModifiers.paddingHorizontalVerticalDefault(ComposeHelpers.modifierFrom(EasingProvider.current()), 68.0F, 0.0F, 2), new ContentPadding(12.0F, 10.0F, 12.0F, 10.0F));

@@ -36,7 +36,7 @@ public final class RankBarContent implements BinaryInvoker {
       ComposerImpl composerImpl = (ComposerImpl) composer;
       if (composerImpl.shouldSkip(skipMask, shouldRender)) {
          SpacedArrangement arrangement = new SpacedArrangement(4.0F, false, new IllegalStateLogger((byte) 10));
-         VerticalAlignment alignment = ComposeKeys.centerVertically;
+         androidx.compose.ui.Alignment.Vertical alignment = ComposeKeys.centerVertically;
          Modifier paddedModifier = ObjectUtils.withPadding(SizeModifiers.FillVerticalSpec, 4.0F, 0.0F, 8.0F, 0.0F, 10);
          MeasurePolicy policy = RowLayoutDefaults.rowPolicy(arrangement, alignment, composerImpl, 48);
          int keyHash = Long.hashCode(composerImpl.compositionKey);

@@ -502,7 +502,7 @@ public abstract class RoyaleSubscriptionComposables {
             ImageComposables.Image(painter, null, BoxScopeHolder.INSTANCE.align(imageWidth, backgroundAlignment), null, ContentScales.BackgroundScale, 0.0F, null, $composer, 24632, 104);
             Modifier contentPadding = ModifierFunctions.paddingAxes(fillMaxSize, 24.0F, 0.0F, 2);
             VerticalArrangement top = ComposeStatics.Top;
-            HorizontalAlignment columnAlignment = ComposeKeys.ColumnAlignment;
+            androidx.compose.ui.Alignment.Horizontal columnAlignment = ComposeKeys.ColumnAlignment;
             ColumnMeasurePolicy columnMeasurePolicy = ColumnPolicies.columnMeasurePolicy(top, columnAlignment, $composer, 0);
             int compoundKeyHash2 = Long.hashCode($composer.compositeKeyHash);
             CompositionLocalMap localMap2 = $composer.getCurrentCompositionLocalMap();

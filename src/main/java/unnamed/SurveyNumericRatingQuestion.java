@@ -25,7 +25,7 @@ public abstract class SurveyNumericRatingQuestion {
         CompositeKeyHashSetter setCompositeKeyHash = ComposeKeys.setCompositeKeyHash;
         ComposeNodeSetter setCompositionLocals = ComposeKeys.setCompositionLocals;
         ComposeNodeSetter setMeasurePolicy = ComposeKeys.setMeasurePolicy;
-        VerticalAlignment centerVertically = ComposeKeys.centerVertically;
+        androidx.compose.ui.Alignment.Vertical centerVertically = ComposeKeys.centerVertically;
         // A null model, listener or colors throws here, before any group is opened.
         numericRatingQuestionModel.getClass();
         answerListener.getClass();

@@ -30,7 +30,7 @@ public abstract class TopAppBarComponents {
             TextStyleSpec titleStyle, TextStyleSpec subtitleStyle, androidx.compose.runtime.internal.a navigationIcon,
             RowContent actions, float expandedHeight, Insets2 windowInsets, AppBarScrollBehavior scrollBehavior,
             UiComposer composer, int changed, int changed1) {
-        VerticalAlignment alignment = ComposeKeys.centerVertically;
+        androidx.compose.ui.Alignment.Vertical alignment = ComposeKeys.centerVertically;
         UiComposerImpl composerImpl = (UiComposerImpl) composer;
         // The group key must stay stable so the composer can match this group with its previous
         // composition.
@@ -173,7 +173,7 @@ public abstract class TopAppBarComponents {
             TextStyleSpec titleStyle, TextStyleSpec subtitleStyle, Thunk titleAlpha,
             androidx.compose.runtime.internal.a navigationIcon, androidx.compose.runtime.internal.a actions, float height,
             UiComposer composer, int changed) {
-        VerticalAlignment alignment = ComposeKeys.centerVertically;
+        androidx.compose.ui.Alignment.Vertical alignment = ComposeKeys.centerVertically;
         UiComposerImpl composerImpl = (UiComposerImpl) composer;
         composerImpl.startRestartGroup(126395868);
         int dirty = changed | (composerImpl.changed(modifier) ? 4 : 2) | (composerImpl.changed(heightOffset) ? 32 : 16)

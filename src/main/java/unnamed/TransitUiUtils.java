@@ -1284,7 +1284,7 @@ public abstract class TransitUiUtils {
             Modifier3 rowModifier = SizeModifiers.alignVerticalDefault(ObjectUtils.padding(
                     ScheduledTask.background(semanticsModifier.then(shadowModifier), background.getStyle(), density,
                             isDark, shape), ArrayUtil.paddingValues(background.getPadding())), null, 3);
-            VerticalAlignment verticalAlignment = ComposeKeys.CENTER_VERTICALLY;
+            androidx.compose.ui.Alignment.Vertical verticalAlignment = ComposeKeys.CENTER_VERTICALLY;
             RowMeasurePolicy rowPolicy = RowLayoutDefaults.rowMeasurePolicy(AnimationSpecs.ROW_ARRANGEMENT,
                     verticalAlignment, composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);

@@ -40,7 +40,6 @@ import unnamed.DerivedStates;
 import unnamed.Dividers;
 import unnamed.EmptyMarker;
 import unnamed.FloatingItemComposables;
-import unnamed.HorizontalAlignment;
 import unnamed.ImageLayoutModifiers;
 import unnamed.ImmutableItemList;
 import unnamed.LocalBackgroundFlag;
@@ -93,7 +92,7 @@ public final class CrowdsourcingStatsSheetContent implements BinaryInvoker {
         // unchanged.
         if (composer.shouldExecute(forceFlag, shouldRun)) {
             // Outer column
-            HorizontalAlignment centerHorizontally = ComposeKeys.centerHorizontally;
+            androidx.compose.ui.Alignment.Horizontal centerHorizontally = ComposeKeys.centerHorizontally;
             SpaceArrangement arrangement = AnimationSpecs.spaceArrangement;
             ColumnMeasurePolicy columnPolicy = ComposableFactory.columnMeasurePolicy(arrangement, centerHorizontally, composer, 48);
             int hash = Long.hashCode(composer.compositeKeyHash);

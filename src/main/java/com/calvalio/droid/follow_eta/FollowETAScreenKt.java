@@ -821,7 +821,7 @@ public abstract class FollowETAScreenKt {
             TransitComposables.updateRemembered(composerImpl, setModifier, buttonsMaterialized);
             if (endButton != null) {
                 composerImpl.startReplaceableGroup(-295484675);
-                HorizontalAlignment buttonAlignment = ComposeKeys.CenterHorizontal;
+                androidx.compose.ui.Alignment.Horizontal buttonAlignment = ComposeKeys.CenterHorizontal;
                 Modifier3 sayHiModifier = ObjectUtils.paddingSides(new AlignModifier(buttonAlignment), 0.0F, 8.0F,
                         0.0F, 0.0F, 13);
                 Object positionTracker = composerImpl.rememberedValue();
