@@ -920,7 +920,7 @@ public abstract class AppUiUtils implements Converter {
          TextStyle textStyle = TextStyle.copy(
             baseStyle, colors.textColors.secondary, 0L, null, null, null, 0L, null, null, 3, 0L, null, null, 16744446
          );
-         HorizontalAlignment centerAlignment = ComposeKeys.centerHorizontally;
+         androidx.compose.ui.Alignment.Horizontal centerAlignment = ComposeKeys.centerHorizontally;
          TextComposables.text(
             askedAbout,
             ObjectUtils.padding(new HorizontalAlignModifier(centerAlignment), 0.0F, 0.0F, 0.0F, 8.0F, 7),
@@ -1564,7 +1564,7 @@ public abstract class AppUiUtils implements Converter {
       Composer $composer,
       int $changed
    ) {
-      HorizontalAlignment startAlignment = ComposeKeys.start;
+      androidx.compose.ui.Alignment.Horizontal startAlignment = ComposeKeys.start;
       ComposerImpl composerImpl = (ComposerImpl)$composer;
       composerImpl.startRestartGroup(832461575);
       AlignmentSpec finalHorizontalAlignment;
@@ -1685,7 +1685,7 @@ public abstract class AppUiUtils implements Converter {
          composerImpl.end(true);
          composerImpl.startReplaceGroup(-1319827237);
          if (user != null) {
-            BoxAlignment centerAlignment = ComposeKeys.center;
+            androidx.compose.ui.Alignment centerAlignment = ComposeKeys.center;
             Modifier3 iconModifier = ImageLayoutModifiers.INSTANCE.align(companion, centerAlignment);
             IconComposables.icon(user.state, iconModifier, false, null, null, ComposableLambdas.rememberLambda(-423583748, composerImpl, new IconContentLambda(user, titleColor)), composerImpl, 1572864, 60);
          }
@@ -2018,7 +2018,7 @@ public abstract class AppUiUtils implements Converter {
          // first two parameters are those same values in the same order.
          int sheetBits = dirty & 0x7e;
          BaseMapPreview(optInSheet, darkMode, mapModifier, composerImpl, sheetBits);
-         HorizontalAlignment centerAlignment = ComposeKeys.centerHorizontally;
+         androidx.compose.ui.Alignment.Horizontal centerAlignment = ComposeKeys.centerHorizontally;
          VerticalArrangement centerArrangement = AnimationSpecs.center;
          FillModifier fillWidth = SizeModifiers.fillMaxWidthModifier;
          ColumnMeasurePolicy contentPolicy = ComposableFactory.columnMeasurePolicy(centerArrangement, centerAlignment, composerImpl, 54);
@@ -2233,7 +2233,7 @@ public abstract class AppUiUtils implements Converter {
          TransitComposables.updateRemembered(composerImpl, setModifier, materializedColumn);
          GlanceRemoteViewsUtils.drawEmptyImage(composerImpl, SizeModifiers.height(companion, 48.0F));
          Modifier3 boxModifier = SizeModifiers.fractionalWidth(companion, 1.0F);
-         BoxAlignment topStart = ComposeKeys.topStart;
+         androidx.compose.ui.Alignment topStart = ComposeKeys.topStart;
          MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(topStart, false);
          int boxKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
          ComposerSlot boxLocalMap = composerImpl.currentLocalMap();

@@ -165,7 +165,7 @@ public abstract class FavoritePlacemarkComposables {
             PropertySetter setLocals = ComposeKeys.SET_COMPOSITION_LOCALS;
             ComposeNodeUpdater.updateRemembered(composerImpl, setLocals, locals);
             Integer keyHashValue = keyHash;
-            ComposeLambda2 setKeyHash = ComposeKeys.SET_COMPOSITE_KEY_HASH;
+            df4 setKeyHash = ComposeKeys.SET_COMPOSITE_KEY_HASH;
             ComposeNodeUpdater.updateRemembered(composerImpl, setKeyHash, keyHashValue);
             ComposeNodeUpdater.recordUnit(composerImpl);
             PropertySetter setModifier = ComposeKeys.SET_MODIFIER;
@@ -201,7 +201,7 @@ public abstract class FavoritePlacemarkComposables {
             // system navigation bar.
             float bottomInset = DensityUtils.toDp(InsetsProvider.current(composerImpl).navigationBars.getInsets().bottom,
                     listDensity);
-            BiasAlignment bottomCenter = ComposeKeys.BOTTOM_CENTER;
+            androidx.compose.ui.BiasAlignment bottomCenter = ComposeKeys.BOTTOM_CENTER;
             Modifier3 aligned = SizeModifiers.fractionalWidth(BoxScopeImpl.INSTANCE.align(defaultModifier, bottomCenter),
                     1.0F);
             Object rememberedSizeCallback = composerImpl.rememberedValue();

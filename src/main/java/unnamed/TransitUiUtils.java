@@ -1284,7 +1284,7 @@ public abstract class TransitUiUtils {
             Modifier3 rowModifier = SizeModifiers.alignVerticalDefault(ObjectUtils.padding(
                     ScheduledTask.background(semanticsModifier.then(shadowModifier), background.getStyle(), density,
                             isDark, shape), ArrayUtil.paddingValues(background.getPadding())), null, 3);
-            VerticalAlignment verticalAlignment = ComposeKeys.CENTER_VERTICALLY;
+            androidx.compose.ui.Alignment.Vertical verticalAlignment = ComposeKeys.CENTER_VERTICALLY;
             RowMeasurePolicy rowPolicy = RowLayoutDefaults.rowMeasurePolicy(AnimationSpecs.ROW_ARRANGEMENT,
                     verticalAlignment, composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
@@ -1299,15 +1299,15 @@ public abstract class TransitUiUtils {
             } else {
                 composerImpl.useNode();
             }
-            ComposeNodeAction setMeasurePolicy = ComposeKeys.SET_MEASURE_POLICY;
+            df4 setMeasurePolicy = ComposeKeys.SET_MEASURE_POLICY;
             TransitComposables.set(composerImpl, setMeasurePolicy, rowPolicy);
-            ComposeNodeAction setLocalMap = ComposeKeys.SET_LOCAL_MAP;
+            df4 setLocalMap = ComposeKeys.SET_LOCAL_MAP;
             TransitComposables.set(composerImpl, setLocalMap, localMap);
             Integer keyHash = hashCode;
-            ComposeLambda2 setKeyHash = ComposeKeys.SET_KEY_HASH;
+            df4 setKeyHash = ComposeKeys.SET_KEY_HASH;
             TransitComposables.set(composerImpl, setKeyHash, keyHash);
             TransitComposables.finishKeyHash(composerImpl);
-            ComposeNodeAction setModifier = ComposeKeys.SET_MODIFIER;
+            df4 setModifier = ComposeKeys.SET_MODIFIER;
             TransitComposables.set(composerImpl, setModifier, materialized);
             Modifier3 avatarShadow;
             // The avatar shadow is a circle at Elevation_16. Its colour is taken from the
@@ -1355,7 +1355,7 @@ public abstract class TransitUiUtils {
             if (avatar.getHasRoyaleCrown()) {
                 composerImpl.startReplaceGroup(1401686899);
                 Painter crown = ComposeUtils2.rememberVectorImage(composerImpl, R.drawable.royale_crown_color);
-                BiasAlignment crownAlignment = ComposeKeys.TOP_CENTER;
+                androidx.compose.ui.BiasAlignment crownAlignment = ComposeKeys.TOP_CENTER;
                 ImageComposables.image(crown, null, SizeModifiers.sizeExact(AppUiUtils.offsetModifier$default(
                         ImageLayoutModifiers.INSTANCE.align(companion, crownAlignment), 0.0F, -12.0F, 1), 31.0F, 24.0F),
                         null, 0.0F, null, composerImpl, 48, 120);

@@ -20,7 +20,6 @@ import unnamed.AppUiUtils;
 import unnamed.AvatarListProvider;
 import unnamed.BinaryInvoker;
 import unnamed.BoolHashing;
-import unnamed.BoxAlignment;
 import unnamed.BoxMeasurePolicy;
 import unnamed.ColumnMeasurePolicy;
 import unnamed.ComposableFactory;
@@ -41,7 +40,6 @@ import unnamed.DerivedStates;
 import unnamed.Dividers;
 import unnamed.EmptyMarker;
 import unnamed.FloatingItemComposables;
-import unnamed.HorizontalAlignment;
 import unnamed.ImageLayoutModifiers;
 import unnamed.ImmutableItemList;
 import unnamed.LocalBackgroundFlag;
@@ -84,7 +82,7 @@ public final class CrowdsourcingStatsSheetContent implements BinaryInvoker {
     public final Object invoke(Object composerArg, Object changedArg) {
         ComposerHandle handle = (ComposerHandle) composerArg;
         int changed = (Integer) changedArg;
-        BoxAlignment topStart = ComposeKeys.topStart;
+        androidx.compose.ui.Alignment topStart = ComposeKeys.topStart;
         // The body may skip only when the low two bits of the change flags equal 2. For example, 6
         // & 3 = 2 allows a skip, while 5 & 3 = 1 forces a run.
         boolean shouldRun = (changed & 3) != 2;
@@ -94,7 +92,7 @@ public final class CrowdsourcingStatsSheetContent implements BinaryInvoker {
         // unchanged.
         if (composer.shouldExecute(forceFlag, shouldRun)) {
             // Outer column
-            HorizontalAlignment centerHorizontally = ComposeKeys.centerHorizontally;
+            androidx.compose.ui.Alignment.Horizontal centerHorizontally = ComposeKeys.centerHorizontally;
             SpaceArrangement arrangement = AnimationSpecs.spaceArrangement;
             ColumnMeasurePolicy columnPolicy = ComposableFactory.columnMeasurePolicy(arrangement, centerHorizontally, composer, 48);
             int hash = Long.hashCode(composer.compositeKeyHash);
@@ -178,7 +176,7 @@ public final class CrowdsourcingStatsSheetContent implements BinaryInvoker {
                 }
                 List list = (List) rememberedList;
                 Modifier3 itemsModifier = SizeModifiers.paddingAll(modifier, 20.0F);
-                BoxAlignment center = ComposeKeys.center;
+                androidx.compose.ui.Alignment center = ComposeKeys.center;
                 FloatingItemComposables.renderItems(list, ImageLayoutModifiers.instance.fill(itemsModifier, center), valueCollector, 0.0F, null, null, null, null, composer, 0, 248);
                 RiderComposables.AnnotatedPlaceholder((ImmutableItemList) appreciationAvatars.getValue(), SizeModifiers.fractionalWidth(bm5.k1(modifier, 24.0F, 42.0F, 24.0F, 0.0F, 8), 1.0F), composer, 0);
                 ImmutableItemList avatars = (ImmutableItemList) appreciationAvatars.getValue();
