@@ -22,7 +22,7 @@ public abstract class CanvasUtils {
 
   public static final AndroidCanvasDrawer wrapBitmap(BitmapHandle bitmap) {
     AndroidCanvasDrawer res = new AndroidCanvasDrawer();
-    res.canvas = new Canvas(BitmapUtils.toBitmap(bitmap));
+    res.canvas = new Canvas(bitmap.bitmap);
     return res;
   }
 }

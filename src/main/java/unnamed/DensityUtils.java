@@ -25,6 +25,14 @@ public final class DensityUtils {
         return px / density.getDensity();
     }
 
+    /** A builder that already holds first then second, for a message that goes on after them. */
+    public static StringBuilder createBuilder(String first, String second) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(first);
+        builder.append(second);
+        return builder;
+    }
+
     /** A fresh key for an inline-content entry, unique among the entries of one string. */
     public static String generateKey() {
         return UUID.randomUUID().toString();

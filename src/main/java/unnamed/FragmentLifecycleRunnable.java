@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.view.WindowManager;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 /**
@@ -28,7 +29,7 @@ public final class FragmentLifecycleRunnable implements Runnable {
                 if (activity != null && !activity.isFinishing() && !fragment.isDetached()) {
                     try {
                         // One dialog is cached statically and reused across calls.
-                        LoadingDialog dialog = LoadingDialogHelper.dialog;
+                        AlertDialog dialog = LoadingDialogHelper.dialog;
                         if (dialog == null) {
                             dialog = LoadingDialogHelper.createLoadingDialog(activity);
                             LoadingDialogHelper.dialog = dialog;

@@ -54,7 +54,7 @@ public final class PackedSize {
         // Only the exact unspecified bit pattern prints as Size.Unspecified. Any other NaN pattern
         // prints as numbers.
         if (packed != 9205357640488583168L) {
-            return StringHelpers.concat("Size(", FloatFormatting.format(Float.intBitsToFloat((int) (packed >> 32))), ", ",
+            return StringConcat.concat("Size(", FloatFormatting.format(Float.intBitsToFloat((int) (packed >> 32))), ", ",
                     FloatFormatting.format(Float.intBitsToFloat((int) (packed & 4294967295L))), ")");
         }
         return "Size.Unspecified";

@@ -5,7 +5,6 @@ import androidx.appcompat.widget.SwitchCompat;
 import com.calvalio.droid.nearby.NearbyScreen;
 
 import java.lang.ref.WeakReference;
-import androidx.compose.runtime.MutableState;
 
 /**
  * Kind 0 marks a screen's content ready. Kind 1 calls c() on a switch. Success and failure are
@@ -29,7 +28,7 @@ public final class SwitchTask extends ScheduledTask {
         Object target = this.target;
         switch (kind) {
             case 0:
-                ((MutableState) ((NearbyScreen) target).contentReady).setValue(Boolean.TRUE);
+                ((MutableValue) ((NearbyScreen) target).contentReady).setValue(Boolean.TRUE);
                 break;
             default:
                 SwitchCompat compat = (SwitchCompat) ((WeakReference) target).get();
@@ -45,7 +44,7 @@ public final class SwitchTask extends ScheduledTask {
         Object target = this.target;
         switch (kind) {
             case 0:
-                ((MutableState) ((NearbyScreen) target).contentReady).setValue(Boolean.TRUE);
+                ((MutableValue) ((NearbyScreen) target).contentReady).setValue(Boolean.TRUE);
                 break;
             default:
                 SwitchCompat compat = (SwitchCompat) ((WeakReference) target).get();

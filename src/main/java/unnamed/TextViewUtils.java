@@ -3,6 +3,8 @@ package unnamed;
 import android.graphics.Paint;
 import android.widget.TextView;
 
+import androidx.collection.LruCache;
+
 import java.util.Objects;
 
 public abstract class TextViewUtils {
@@ -10,7 +12,7 @@ public abstract class TextViewUtils {
     /**
      * Constructed with a bound of 30.
      */
-    public static final BoundedCache cache = new BoundedCache(30);
+    public static final LruCache cache = new LruCache(30);
 
     /**
      * Always ends with string applied. When it matches the current value, the setter is called

@@ -37,7 +37,7 @@ public final class ThemeItemViewHolder extends androidx.recyclerview.widget.Recy
         if (imageViewModel != null) {
             // The image is shifted down by 8 units for official themes and by 6 for others,
             // converted to pixels for the current display.
-            transitImageView.setTranslationY(DisplayUnits.toPixels(isOfficial ? 8 : 6, DisplayUnits.currentMetrics()));
+            transitImageView.setTranslationY(DensityUtils.dpToPx(isOfficial ? 8 : 6));
             TransitImageView.loadImage(transitImageView, imageViewModel, null, 12);
             transitImageView.setVisibility(0);
             return;

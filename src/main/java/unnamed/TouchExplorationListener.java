@@ -15,6 +15,6 @@ public final class TouchExplorationListener implements AccessibilityManager.Touc
     @Override
     public final void onTouchExplorationStateChanged(boolean isEnabled) {
         Boolean bl = isEnabled;
-        ((ComposeRuntime) this.touchExplorationEnabled).setValue(bl);
+        this.touchExplorationEnabled.setValue(bl);
     }
 }

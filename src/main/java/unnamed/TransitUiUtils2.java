@@ -374,7 +374,7 @@ public abstract class TransitUiUtils2 {
             $composer.n0(cachedRemeasure);
          }
 
-         jg7 remeasureRequested = (jg7) cachedRemeasure;
+         MutableValue remeasureRequested = (MutableValue) cachedRemeasure;
          Object cachedConstraintSet = $composer.Q();
          androidx.constraintlayout.compose.b constraintSet = (androidx.constraintlayout.compose.b) (cachedConstraintSet == empty
                ? sd4.f(layoutScope, $composer)
@@ -385,7 +385,7 @@ public abstract class TransitUiUtils2 {
             $composer.n0(cachedContentTracker);
          }
 
-         jg7 contentTracker = (jg7) cachedContentTracker;
+         MutableValue contentTracker = (MutableValue) cachedContentTracker;
          // The single | keeps both calls running on every pass. With || the $composer.d(257) call
          // would be skipped whenever the first call returned true.
          boolean policyInputsChanged = $composer.h(measurer) | $composer.d(257);

@@ -441,7 +441,7 @@ public abstract class UiHelpers2 {
                 composerImpl.n0(initValue);
             }
 
-            jg7 legState = (jg7) kq8.D(saveKeys, (ne4) initValue, composerImpl, 48);
+            MutableValue legState = (MutableValue) kq8.D(saveKeys, (ne4) initValue, composerImpl, 48);
             // `$dirty >> 9 & 0xe` moves the modifier group (bits 10-12) down to bits 1-3. `$dirty
             // & 0x380` keeps the onEvent group at bits 7-9. Together they match
             // withAccessibility's first and third parameters.
@@ -497,7 +497,7 @@ public abstract class UiHelpers2 {
                 composerImpl.n0(remeasureValue);
             }
 
-            jg7 remeasureState = (jg7) remeasureValue;
+            MutableValue remeasureState = (MutableValue) remeasureValue;
             Object constraintSetValue = composerImpl.Q();
             androidx.constraintlayout.compose.b constraintSet = (androidx.constraintlayout.compose.b) (constraintSetValue == empty
                     ? sd4.f(layoutScope, composerImpl)
@@ -508,7 +508,7 @@ public abstract class UiHelpers2 {
                 composerImpl.n0(contentTrackerValue);
             }
 
-            jg7 contentTracker = (jg7) contentTrackerValue;
+            MutableValue contentTracker = (MutableValue) contentTrackerValue;
             boolean policyChanged = composerImpl.h(measurer) | composerImpl.d(257);
             Object policyValue = composerImpl.Q();
             if (policyChanged || policyValue == empty) {

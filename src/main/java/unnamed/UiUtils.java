@@ -56,7 +56,6 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
-import androidx.compose.runtime.MutableState;
 
 /**
  * Stateless helpers: Compose emitters for the rideshare product row, packed-long geometry, text
@@ -1620,22 +1619,22 @@ public abstract class UiUtils {
         StateHolder anchorState = state.anchorState;
         StateHolder sizeState = state.sizeState;
         StateHolder offsetState = state.offsetState;
-        if (!DpValue.packedEquals(((DpValue) ((MutableState) offsetState).getValue()).packedValue, offset)
-                || !SizeValue.packedEquals(((SizeValue) ((MutableState) sizeState).getValue()).packedValue, size) || reset) {
-            ((MutableState) sizeState).setValue(new SizeValue(size));
-            ((MutableState) offsetState).setValue(new DpValue(offset));
+        if (!DpValue.packedEquals(((DpValue) ((MutableValue) offsetState).getValue()).packedValue, offset)
+                || !SizeValue.packedEquals(((SizeValue) ((MutableValue) sizeState).getValue()).packedValue, size) || reset) {
+            ((MutableValue) sizeState).setValue(new SizeValue(size));
+            ((MutableValue) offsetState).setValue(new DpValue(offset));
             if (reset) {
                 // Keeps anchor minus origin constant across the reset. Example on one axis:
                 // position 100, offset 10, old anchor 50 and old origin 20 give an origin of 90 -
                 // 30 = 60.
                 long origin = DpValue.minus(DpValue.minus(position, offset),
-                        DpValue.minus(((DpValue) ((MutableState) anchorState).getValue()).packedValue,
-                                ((DpValue) ((MutableState) originState).getValue()).packedValue));
-                ((MutableState) originState).setValue(new DpValue(origin));
+                        DpValue.minus(((DpValue) ((MutableValue) anchorState).getValue()).packedValue,
+                                ((DpValue) ((MutableValue) originState).getValue()).packedValue));
+                ((MutableValue) originState).setValue(new DpValue(origin));
             }
         }
         long anchor = DpValue.minus(position, offset);
-        ((MutableState) anchorState).setValue(new DpValue(anchor));
+        ((MutableValue) anchorState).setValue(new DpValue(anchor));
     }
 
     /**
@@ -1643,10 +1642,10 @@ public abstract class UiUtils {
      * The size comes from the stored size.
      */
     public static final RectValue currentBounds(AnimationState state) {
-        DpValue origin = (DpValue) ((MutableState) state.originState).getValue();
-        DpValue offset = (DpValue) ((MutableState) state.offsetState).getValue();
+        DpValue origin = (DpValue) ((MutableValue) state.originState).getValue();
+        DpValue offset = (DpValue) ((MutableValue) state.offsetState).getValue();
         long topLeft = DpValue.plus(origin.packedValue, offset.packedValue);
-        SizeValue size = (SizeValue) ((MutableState) state.sizeState).getValue();
+        SizeValue size = (SizeValue) ((MutableValue) state.sizeState).getValue();
         return RectUtils.fromOffsetAndSize(topLeft, size.packedValue);
     }
 

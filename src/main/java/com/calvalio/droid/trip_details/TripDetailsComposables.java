@@ -72,7 +72,7 @@ import unnamed.igc;
 import unnamed.irc;
 import unnamed.iy1;
 import unnamed.j97;
-import unnamed.jg7;
+import unnamed.MutableValue;
 import unnamed.kda;
 import unnamed.kq8;
 import unnamed.lc6;
@@ -203,20 +203,20 @@ public abstract class TripDetailsComposables {
                 rememberedSurvey = k.g(survey);
                 composerImpl.n0(rememberedSurvey);
             }
-            jg7 surveyState = (jg7) rememberedSurvey;
+            MutableValue surveyState = (MutableValue) rememberedSurvey;
             Object rememberedVisible = composerImpl.Q();
             if (rememberedVisible == empty) {
                 rememberedVisible = k.g(Boolean.TRUE);
                 composerImpl.n0(rememberedVisible);
             }
-            jg7 visibleState = (jg7) rememberedVisible;
+            MutableValue visibleState = (MutableValue) rememberedVisible;
             Object[] saveableInputs = new Object[0];
             Object rememberedFactory = composerImpl.Q();
             if (rememberedFactory == empty) {
                 rememberedFactory = new SaveableStateFactory((byte) 9);
                 composerImpl.n0(rememberedFactory);
             }
-            jg7 savedState = (jg7) kq8.D(saveableInputs, (ne4) rememberedFactory, composerImpl, 48);
+            MutableValue savedState = (MutableValue) kq8.D(saveableInputs, (ne4) rememberedFactory, composerImpl, 48);
             // (dirty & 0xe) == 4 holds when the survey field took the 4 value. The effect is
             // rebuilt then, or when savedState itself differs.
             boolean surveyEffectInvalid = (dirty & 0xe) == 4 | composerImpl.f(savedState);
@@ -341,7 +341,7 @@ public abstract class TripDetailsComposables {
             }
             composerImpl.q();
             Density density = (Density) composerImpl.j(o02.h);
-            jg7 sheetOffsetState = k.j(sheetOffset, composerImpl);
+            MutableValue sheetOffsetState = k.j(sheetOffset, composerImpl);
             long windowSize = ((wb6) (wec) composerImpl.j(o02.u)).a();
             // The packed size long carries two ints: the upper 32 bits go to widthDp and the lower
             // 32 bits (mask 0xffffffffL) go to heightDp.
@@ -380,7 +380,7 @@ public abstract class TripDetailsComposables {
                 rememberedBounds = k.g(kotlin.collections.MapsKt.emptyMap());
                 composerImpl.n0(rememberedBounds);
             }
-            jg7 itemBoundsState = (jg7) rememberedBounds;
+            MutableValue itemBoundsState = (MutableValue) rememberedBounds;
             Object rememberedHeights = composerImpl.Q();
             if (rememberedHeights == empty) {
                 rememberedHeights = new kda();
@@ -479,14 +479,14 @@ public abstract class TripDetailsComposables {
                 rememberedMinimized = k.g(goLiveActivityMinimized);
                 composerImpl.n0(rememberedMinimized);
             }
-            jg7 minimizedState = (jg7) rememberedMinimized;
+            MutableValue minimizedState = (MutableValue) rememberedMinimized;
             Object[] saveableInputs = new Object[0];
             Object rememberedFactory = composerImpl.Q();
             if (rememberedFactory == empty) {
                 rememberedFactory = new SaveableStateFactory((byte) 10);
                 composerImpl.n0(rememberedFactory);
             }
-            jg7 minimizedVisibleState = (jg7) kq8.D(saveableInputs, (ne4) rememberedFactory, composerImpl, 48);
+            MutableValue minimizedVisibleState = (MutableValue) kq8.D(saveableInputs, (ne4) rememberedFactory, composerImpl, 48);
             // True when the goLiveActivityMinimized field (bits 4-6) holds the 4 value, 32.
             boolean minimizedChanged = (dirty & 0x70) == 32;
             boolean minimizedEffectInvalid = composerImpl.f(minimizedVisibleState) | minimizedChanged;
