@@ -3,7 +3,7 @@ package com.calvalio.droid.shared.model.cpp;
 import java.io.Serializable;
 import java.util.Objects;
 
-import unnamed.BaseAnimationState;
+import nativebridge.NativeBridge;
 
 /**
  * Route backed by native objects: the ref passed to super and a separate recipe ref.
@@ -69,7 +69,7 @@ public class NearbyRoute extends NearbyService implements Serializable {
         try {
             // Release the native recipe object once
             if (this.nativeRef != 0) {
-                BaseAnimationState.releaseRef(this.nativeRef);
+                NativeBridge.releaseRef(this.nativeRef);
                 // Zeroing the ref keeps a second call from releasing the same native object again.
                 this.nativeRef = 0;
             }

@@ -16,18 +16,16 @@ import com.calvalio.droid.shared.model.cpp.Stop;
 import com.calvalio.droid.shared.model.cpp.UserAction;
 import com.calvalio.droid.shared.model.cpp.royale.Avatar;
 import com.calvalio.droid.shared.util.CppReference;
-import com.calvalio.droid.shared.util.SmartStringUtils;
+import nativebridge.NativeBridge;
 
 import sydeto.java.src.AppreciationPill;
 
 import io.reactivex.Completable;
 import io.reactivex.CompletableEmitter;
+import io.reactivex.functions.Action;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.Serializable;
-
-import schedulers.AppSchedulers;
-
-import hooks.AssemblyHooks;
 
 /**
  * Java side of a native ride object addressed by _ref. Most methods forward _ref to a native call.
@@ -77,8 +75,7 @@ public class TransitRide implements Serializable {
 
     private native void setRideshareGuessedDestination(long ref, CppEmptyCallback callback);
     public Completable setRideshareGuessedDestination() {
-        com.belsavik.justride.sdk.ui.features.ticket.b_2 task = new com.belsavik.justride.sdk.ui.features.ticket.b_2(this, 20);
-        return AssemblyHooks.onCompletableAssembly(new io.reactivex.internal.operators.completable.b_2(task, 0));
+        return Completable.create(emitter -> setRideshareGuessedDestination(this, emitter));
     }
 
     private native void cleanup(long ref);
@@ -87,7 +84,7 @@ public class TransitRide implements Serializable {
         // still receives the real handle.
         long ref = _ref;
         RideCleanupTask task = new RideCleanupTask(this, ref);
-        AssemblyHooks.onCompletableAssembly(new io.reactivex.internal.operators.completable.b_2(task, 3)).subscribeOn(AppSchedulers.background).subscribe();
+        Completable.fromAction(task).subscribeOn(Schedulers.io()).subscribe();
         // Zeroed right away, not after the background task finishes. Calls made meanwhile already
         // pass 0.
         _ref = 0L;
@@ -99,13 +96,13 @@ public class TransitRide implements Serializable {
      */
     public static void cleanupAndRelease(TransitRide ride, long ref) {
         ride.cleanup(ref);
-        SmartStringUtils.releaseRef(ref);
+        NativeBridge.releaseRef(ref);
     }
 
     private native void forceUpdate(long ref);
     public void forceUpdate() {
-        com.belsavik.justride.sdk.ui.features.universalticket.main.ticketface.a_2 task = new com.belsavik.justride.sdk.ui.features.universalticket.main.ticketface.a_2(this, 7);
-        AssemblyHooks.onCompletableAssembly(new io.reactivex.internal.operators.completable.b_2(task, 3)).subscribeOn(AppSchedulers.background).subscribe();
+        Action task = () -> forceUpdate(this);
+        Completable.fromAction(task).subscribeOn(Schedulers.io()).subscribe();
     }
 
     public static void forceUpdate(TransitRide ride) {
@@ -172,8 +169,8 @@ public class TransitRide implements Serializable {
 
     private native void selectMaplayerPlacemark(long ref, long placemarkRef, String displayURL);
     public void selectMaplayerPlacemark(PlacemarkViewModel placemark, String url) {
-        PlacemarkSelectionTask task = new PlacemarkSelectionTask(this, 21, placemark, url);
-        AssemblyHooks.onCompletableAssembly(new io.reactivex.internal.operators.completable.b_2(task, 3)).subscribeOn(AppSchedulers.background).subscribe();
+        PlacemarkSelectionTask task = new PlacemarkSelectionTask(this, placemark, url);
+        Completable.fromAction(task).subscribeOn(Schedulers.io()).subscribe();
     }
 
     private native void setAlarmOffset(long ref, int offset);
@@ -189,8 +186,8 @@ public class TransitRide implements Serializable {
 
     private native void setDestination(long ref, String destination, CppEmptyCallback callback);
     public Completable setDestination(Placemark placemark) {
-        DestinationTask task = new DestinationTask(4, this, placemark);
-        return AssemblyHooks.onCompletableAssembly(new io.reactivex.internal.operators.completable.b_2(task, 0));
+        DestinationTask task = new DestinationTask(this, placemark);
+        return Completable.create(task);
     }
 
     private native void setDestinationStop(long ref, long stopRef);
@@ -198,13 +195,13 @@ public class TransitRide implements Serializable {
     private native void setHasAllPermissionsEnabled(long ref, boolean hasAllPermissionsEnabled);
     public void setHasAllPermissionsEnabled(boolean hasAllPermissionsEnabled) {
         RideFlagTask task = new RideFlagTask(this, hasAllPermissionsEnabled, 1);
-        AssemblyHooks.onCompletableAssembly(new io.reactivex.internal.operators.completable.b_2(task, 3)).subscribeOn(AppSchedulers.background).subscribe();
+        Completable.fromAction(task).subscribeOn(Schedulers.io()).subscribe();
     }
 
     private native void setMapRegionUpdateAutomatic(long ref, boolean automatic);
     public void setMapRegionUpdateAutomatic(boolean automatic) {
         RideFlagTask task = new RideFlagTask(this, automatic, 0);
-        AssemblyHooks.onCompletableAssembly(new io.reactivex.internal.operators.completable.b_2(task, 3)).subscribeOn(AppSchedulers.background).subscribe();
+        Completable.fromAction(task).subscribeOn(Schedulers.io()).subscribe();
     }
 
     private native void setRideshareTrip(long _ref, long product, String srcName, double srcLat, double srcLon, String destName, double destLat, double destLon);
@@ -259,8 +256,8 @@ public class TransitRide implements Serializable {
      */
     private native void setRideWindowState(int state, long ref);
     public void setRideWindowState(RideWindowState state) {
-        com.revenuecat.purchases.google.a_2 task = new com.revenuecat.purchases.google.a_2(13, this, state);
-        AssemblyHooks.onCompletableAssembly(new io.reactivex.internal.operators.completable.b_2(task, 3)).subscribeOn(AppSchedulers.background).subscribe();
+        Action task = () -> setRideWindowState(this, state);
+        Completable.fromAction(task).subscribeOn(Schedulers.io()).subscribe();
     }
 
     public static void setRideWindowState(TransitRide ride, RideWindowState state) {
