@@ -11,10 +11,10 @@ import java.util.List;
 import kotlinx.coroutines.channels.BufferOverflow;
 
 public final class BufferedFlowWrapper implements ValueProvider3, Flow, BufferedFlowSource {
-    public final kotlinx.coroutines.flow.l0 upstream;
+    public final kotlinx.coroutines.flow.MutableStateFlow upstream;
     private final Job job;
 
-    public BufferedFlowWrapper(final kotlinx.coroutines.flow.l0 upstream, final Job job) {
+    public BufferedFlowWrapper(final kotlinx.coroutines.flow.MutableStateFlow upstream, final Job job) {
         this.upstream = upstream;
         this.job = job;
     }

@@ -52,10 +52,10 @@ public final class LifecycleEventHandler implements LifecycleListener2 {
                         soundPlayer.failedSound = soundPlayer.loadSound(context, R.raw.intercom_failed);
                         soundPlayer.sentSound = soundPlayer.loadSound(context, R.raw.intercom_sent);
                         soundPlayer.operatorSound = soundPlayer.loadSound(context, R.raw.intercom_operator);
-                        kotlinx.coroutines.flow.l0 connectedState = conversation.V0;
+                        kotlinx.coroutines.flow.MutableStateFlow connectedState = conversation.V0;
                         Boolean bool = Boolean.TRUE;
                         connectedState.getClass();
-                        connectedState.m(null, bool);
+                        connectedState.setValue(bool);
                         return;
                     case ON_PAUSE:
                         context.getClass();
@@ -67,10 +67,10 @@ public final class LifecycleEventHandler implements LifecycleListener2 {
                             }
                         }
                         conversation.b_2.soundPool.release();
-                        kotlinx.coroutines.flow.l0 connectedState2 = conversation.V0;
+                        kotlinx.coroutines.flow.MutableStateFlow connectedState2 = conversation.V0;
                         Boolean bool2 = Boolean.FALSE;
                         connectedState2.getClass();
-                        connectedState2.m(null, bool2);
+                        connectedState2.setValue(bool2);
                         Activity activity = ComposeUtils5.findActivity(context);
                         // During a configuration change the conversation is kept. a() runs only on
                         // a real pause, or when no activity can be found from the context.

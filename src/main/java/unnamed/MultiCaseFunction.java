@@ -139,18 +139,18 @@ public final class MultiCaseFunction implements Action1 {
                 }
                 return cachedAdapter;
             case 10:
-                androidx.concurrent.futures.b completer = (androidx.concurrent.futures.b) payload;
+                androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer = (androidx.concurrent.futures.CallbackToFutureAdapter.Completer) payload;
                 Throwable completionError = (Throwable) params;
                 if (completionError != null) {
                     // Cancellation is tested before the general failure branch, so it is never
-                    // passed to d().
+                    // passed to setException().
                     if (completionError instanceof CancellationException) {
-                        completer.c();
+                        completer.setCancelled();
                     } else {
-                        completer.d(completionError);
+                        completer.setException(completionError);
                     }
                 } else {
-                    completer.b(null);
+                    completer.set(null);
                 }
                 return Unit.INSTANCE;
             case 11:

@@ -321,12 +321,12 @@ public final class SwitchingDelegate implements FutureResolver, OnCompleteListen
     }
 
     @Override
-    public Object attachCompleter(androidx.concurrent.futures.b resolver) {
+    public Object attachCompleter(androidx.concurrent.futures.CallbackToFutureAdapter.Completer resolver) {
         switch (this.tag) {
             // Tag 0 completes the resolver when the coroutine job completes; the returned string
             // is only a label.
             case 0:
-                ((kotlinx.coroutines.c) this.target).invokeOnCompletion(new MultiCaseFunction(resolver, (byte) 10));
+                ((kotlinx.coroutines.Job) this.target).invokeOnCompletion(new MultiCaseFunction(resolver, (byte) 10));
                 return "Job.asListenableFuture";
             default:
                 if (this.tag != 13) {

@@ -1,6 +1,6 @@
 package com.calvalio.droid.follow_eta.view_model;
 
-import kotlinx.coroutines.flow.l0;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import unnamed.CoroutineUtils;
 import unnamed.MapViewProjectionResults;
@@ -19,7 +19,7 @@ public final class FollowETAProjectionHandler implements SummaryData {
     }
 
     @Override
-    public final l0 getProjectionResults() {
+    public final MutableStateFlow getProjectionResults() {
         return this.viewModel.projectionResults;
     }
 

@@ -13,7 +13,7 @@ import java.util.Objects;
 
 import kotlinx.coroutines.flow.b;
 import kotlinx.coroutines.flow.f;
-import kotlinx.coroutines.flow.l0;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import unnamed.CoroutineUtils;
 import unnamed.LocationSource;
@@ -26,7 +26,7 @@ import unnamed.SwitchingFlow;
  * service updates are observed from startObserving.
  */
 public final class NearbyViewModel extends BaseViewModel {
-    public final l0 selectionFlow = CoroutineUtils.mutableStateFlow(null);
+    public final MutableStateFlow selectionFlow = CoroutineUtils.mutableStateFlow(null);
     public b collectionJob;
     public final LocationSource locationSource = (LocationSource) ((Provider2) TransitApp.appComponent.locationSourceProvider).get();
 

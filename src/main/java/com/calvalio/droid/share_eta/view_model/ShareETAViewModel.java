@@ -9,7 +9,7 @@ import kotlin.collections.EmptyList;
 
 import kotlinx.coroutines.flow.b;
 import kotlinx.coroutines.flow.f;
-import kotlinx.coroutines.flow.l0;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import unnamed.BufferedFlowWrapper;
 import unnamed.CoroutineUtils;
@@ -22,7 +22,7 @@ public final class ShareETAViewModel extends BaseViewModel {
     /**
      * Starts as an empty list, so projection items are never null before the first results arrive.
      */
-    public final l0 etaList = CoroutineUtils.mutableFlowOf(EmptyList.INSTANCE);
+    public final MutableStateFlow etaList = CoroutineUtils.mutableFlowOf(EmptyList.INSTANCE);
     /**
      * The handler only stores this view model. It reads etaList and projectionRequestFlow later,
      * when it is called.

@@ -13,9 +13,11 @@ import com.google.android.gms.location.DetectedActivity;
 import com.calvalio.droid.shared.TransitApp;
 import com.calvalio.droid.shared.data.TransitLib;
 
+import io.reactivex.Completable;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Turns activity recognition broadcasts into a stream of motion events and passes a per-type value
@@ -60,11 +62,11 @@ public class MotionDetection {
                     application.registerReceiver(transitionReceiver, new IntentFilter("com.calvalio.droid-TRANSITIONS_RECEIVER_ACTION"));
                     requestActivityUpdates(application);
                 })
-                .b(() -> {
+                .doOnDispose(() -> {
                     application.unregisterReceiver(transitionReceiver);
                 })
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public enum Type {
@@ -77,10 +79,10 @@ public class MotionDetection {
     }
 
     public class TransitionReceiver extends BroadcastReceiver {
-        private io.reactivex.subjects.a_2<Boolean> subject;
+        private PublishSubject<Boolean> subject;
 
         public TransitionReceiver() {
-            subject = io.reactivex.subjects.a_2.j();
+            subject = PublishSubject.create();
         }
 
         @Override
@@ -123,12 +125,12 @@ public class MotionDetection {
                     result_values[type.ordinal()] = activity.h();
                 }
 
-                io.reactivex.a_2.a(() -> {
+                Completable.fromAction(() -> {
                     // Skips the update while the app instance is not available.
                     if (TransitApp.getInstance() != null) {
                         TransitLib.getInstance(application).userDidChangeMotionType(result_values);
                     }
-                }).b(Schedulers.d()).a();
+                }).subscribeOn(Schedulers.newThread()).subscribe();
 
             }
         }
