@@ -80,10 +80,10 @@ public final class LambdaDispatcher3 implements Action1 {
                 }
                 return Unit.INSTANCE;
             case 4:
-                kotlinx.coroutines.sync.a lock = (kotlinx.coroutines.sync.a) obj;
+                kotlinx.coroutines.sync.Mutex lock = (kotlinx.coroutines.sync.Mutex) obj;
                 Throwable unlockError = (Throwable) value;
                 // Runs whether or not a throwable is passed; the value is ignored.
-                lock.f(null);
+                lock.unlock(null);
                 return Unit.INSTANCE;
             case 5:
                 NavGraph navGraph = (NavGraph) obj;

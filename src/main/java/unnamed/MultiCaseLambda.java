@@ -306,12 +306,12 @@ public final class MultiCaseLambda implements Action3 {
                 }
             case 10:
                 {
-                    kotlinx.coroutines.sync.b semaphore = (kotlinx.coroutines.sync.b) capturedValue;
+                    kotlinx.coroutines.sync.Semaphore semaphore = (kotlinx.coroutines.sync.Semaphore) capturedValue;
                     Throwable cause = (Throwable) p1;
                     Unit value = (Unit) p2;
                     ExecutionContext context = (ExecutionContext) p3;
-                    // Only the captured semaphore is used. Each invocation calls e() once.
-                    semaphore.e();
+                    // Only the captured semaphore is used. Each invocation calls release() once.
+                    semaphore.release();
                     return unit;
                 }
             case 11:

@@ -116,7 +116,7 @@ public final class NamespaceContext2 implements NamespaceSet {
         indices.getClass();
         // Iterates the indices from last to first
         final IntStepRange reversed = new IntStepRange(indices.last, indices.first, -indices.step);
-        return kotlin.sequences.a.O(kotlin.sequences.a.F(new RangeSequence(reversed, (byte) 1), new SwitchLambda2(this, uri, (byte) 22)), new LambdaDispatcher(this, (byte) 27)).iterator();
+        return kotlin.sequences.SequencesKt.map(kotlin.sequences.SequencesKt.filter(new RangeSequence(reversed, (byte) 1), new SwitchLambda2(this, uri, (byte) 22)), new LambdaDispatcher(this, (byte) 27)).iterator();
     }
 
     @Override

@@ -60,8 +60,8 @@ public abstract class PermissionRequestHelper extends CompatHelper {
         }
 
         // Fragment activities check the request code before the request is made.
-        if (activity instanceof androidx.fragment.app.u) {
-            ((androidx.fragment.app.u) activity).validateRequestPermissionsRequestCode(requestCode);
+        if (activity instanceof androidx.fragment.app.FragmentActivity) {
+            ((androidx.fragment.app.FragmentActivity) activity).validateRequestPermissionsRequestCode(requestCode);
         }
         activity.requestPermissions(permissions, requestCode);
     }

@@ -27,6 +27,7 @@ import unnamed.DensityScope;
 import unnamed.FixedCells;
 import unnamed.FloatRounding;
 import kotlin.jvm.functions.Function3;
+import kotlin.sequences.Sequence;
 import unnamed.IllegalStateLogger;
 import unnamed.Modifier3;
 import unnamed.ModifierCompanion;
@@ -35,11 +36,8 @@ import unnamed.MutableValue;
 import unnamed.ObjectUtils;
 import unnamed.PipelineHelper;
 import unnamed.PlacementLambda;
-import unnamed.PredicateSequence;
-import unnamed.PredicateSequenceIterator;
 import unnamed.ProfileGridItems;
 import unnamed.SemanticsProperties;
-import unnamed.Sequence;
 import unnamed.SpacedArrangement;
 import unnamed.TestTags;
 import unnamed.bm5;
@@ -153,10 +151,10 @@ public final class ProfileHomeContent implements Function3 {
                 Integer startColumns = maxColumns;
                 // Candidates start at maxColumns and pass a filter. The loop below takes the first
                 // one that fits.
-                Sequence candidates = kotlin.sequences.a.L(new MultiCaseFunction2((byte) 13), startColumns);
+                Sequence candidates = kotlin.sequences.SequencesKt.generateSequence(startColumns, new MultiCaseFunction2((byte) 13));
                 MultiCaseFunction2 candidateFilter = new MultiCaseFunction2((byte) 14);
-                PredicateSequence filtered = new PredicateSequence(candidates, candidateFilter);
-                PredicateSequenceIterator candidateIterator = new PredicateSequenceIterator(filtered);
+                Sequence filtered = kotlin.sequences.SequencesKt.filter(candidates, candidateFilter);
+                Iterator candidateIterator = filtered.iterator();
                 // First candidate whose layout fits
                 Object found;
                 while (true) {

@@ -15,7 +15,8 @@ import android.widget.ImageButton;
 
 import androidx.core.view.e1_2;
 import androidx.core.view.q1_2;
-import androidx.fragment.app.u0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.l1_2;
 
 import butterknife.BindView;
@@ -221,11 +222,11 @@ public abstract class BaseMapScreen extends BaseFragment implements e5.e_2, e5.d
 
         mapFragment = SupportMapFragment.v(googleMapOptions);
         try {
-          u0_2 childFragmentManager = getChildFragmentManager();
-          androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(childFragmentManager);
-          transaction.f(R.anim.none, R.anim.none, R.anim.none, R.anim.none);
-          transaction.e(R.id.mapView, mapFragment, null);
-          transaction.h();
+          FragmentManager childFragmentManager = getChildFragmentManager();
+          FragmentTransaction transaction = childFragmentManager.beginTransaction();
+          transaction.setCustomAnimations(R.anim.none, R.anim.none, R.anim.none, R.anim.none);
+          transaction.replace(R.id.mapView, mapFragment, null);
+          transaction.commit();
           // The map stays invisible until onMapReady fades it in; if the commit throws, the alpha
           // is left unchanged.
           mapView.setAlpha(0);
