@@ -1,11 +1,11 @@
 package com.calvalio.droid.follow_eta.view_model;
 
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import unnamed.CoroutineUtils;
 import unnamed.MapViewProjectionResults;
 import unnamed.SummaryData;
-import unnamed.ValueProvider3;
 
 /**
  * Same bridge as in the end-of-ride prompt: results are applied in a coroutine on the view model's
@@ -29,7 +29,7 @@ public final class FollowETAProjectionHandler implements SummaryData {
     }
 
     @Override
-    public final ValueProvider3 getProjectionRequests() {
+    public final Flow getProjectionRequests() {
         return this.viewModel.projectionRequestFlow;
     }
 }
