@@ -42,6 +42,32 @@ import kotlin.Result;
 import kotlin.Triple;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.renderer.RenderingUtilsKt;
+import kotlin.text.StringsKt;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KType;
+import kotlin.reflect.KTypeProjection;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.collections.CollectionsKt;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.PolymorphicSerializer;
+import kotlinx.serialization.SerializersCacheKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.HashMapSerializer;
+import kotlinx.serialization.internal.HashSetSerializer;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlinx.serialization.internal.LinkedHashSetSerializer;
+import kotlinx.serialization.internal.MapEntrySerializer;
+import kotlinx.serialization.internal.PairSerializer;
+import kotlinx.serialization.internal.PlatformKt;
+import kotlinx.serialization.internal.Platform_commonKt;
+import kotlinx.serialization.internal.PrimitivesKt;
+import kotlinx.serialization.internal.ReferenceArraySerializer;
+import kotlinx.serialization.internal.TripleSerializer;
+import kotlinx.serialization.modules.SerializersModule;
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind;
 
 import org.xmlpull.v1.XmlPullParser;
@@ -880,67 +906,66 @@ public abstract class UiHelpers2 {
      * for HashSet, and 2 for Set and LinkedHashSet. tr4 uses 0 for HashMap and 1 for Map and
      * LinkedHashMap. ys6 uses 0 for Map.Entry and 1 for Pair.
      */
-    public static final ex5 createTypeSerializer(pv5 kClass, ArrayList serializers, ne4 elementClassProvider) {
-        e69 reflection = d69.a;
-        ex5 serializer;
-        if (!kClass.equals(reflection.b(Collection.class)) && !kClass.equals(reflection.b(List.class))
-                && !kClass.equals(reflection.b(List.class)) && !kClass.equals(reflection.b(ArrayList.class))) {
-            if (kClass.equals(reflection.b(HashSet.class))) {
-                serializer = new uy((ex5) serializers.get(0), (byte) 1);
-            } else if (!kClass.equals(reflection.b(Set.class)) && !kClass.equals(reflection.b(Set.class))
-                    && !kClass.equals(reflection.b(LinkedHashSet.class))) {
-                if (kClass.equals(reflection.b(HashMap.class))) {
-                    serializer = new tr4((ex5) serializers.get(0), (ex5) serializers.get(1), (byte) 0);
-                } else if (!kClass.equals(reflection.b(Map.class)) && !kClass.equals(reflection.b(Map.class))
-                        && !kClass.equals(reflection.b(LinkedHashMap.class))) {
-                    if (kClass.equals(reflection.b(Map.Entry.class))) {
-                        ex5 keySerializer = (ex5) serializers.get(0);
-                        ex5 valueSerializer = (ex5) serializers.get(1);
+    public static final KSerializer createTypeSerializer(KClass kClass, ArrayList serializers, Function0 elementClassProvider) {
+        KSerializer serializer;
+        if (!kClass.equals(Reflection.getOrCreateKotlinClass(Collection.class)) && !kClass.equals(Reflection.getOrCreateKotlinClass(List.class))
+                && !kClass.equals(Reflection.getOrCreateKotlinClass(List.class)) && !kClass.equals(Reflection.getOrCreateKotlinClass(ArrayList.class))) {
+            if (kClass.equals(Reflection.getOrCreateKotlinClass(HashSet.class))) {
+                serializer = new HashSetSerializer((KSerializer) serializers.get(0));
+            } else if (!kClass.equals(Reflection.getOrCreateKotlinClass(Set.class)) && !kClass.equals(Reflection.getOrCreateKotlinClass(Set.class))
+                    && !kClass.equals(Reflection.getOrCreateKotlinClass(LinkedHashSet.class))) {
+                if (kClass.equals(Reflection.getOrCreateKotlinClass(HashMap.class))) {
+                    serializer = new HashMapSerializer((KSerializer) serializers.get(0), (KSerializer) serializers.get(1));
+                } else if (!kClass.equals(Reflection.getOrCreateKotlinClass(Map.class)) && !kClass.equals(Reflection.getOrCreateKotlinClass(Map.class))
+                        && !kClass.equals(Reflection.getOrCreateKotlinClass(LinkedHashMap.class))) {
+                    if (kClass.equals(Reflection.getOrCreateKotlinClass(Map.Entry.class))) {
+                        KSerializer keySerializer = (KSerializer) serializers.get(0);
+                        KSerializer valueSerializer = (KSerializer) serializers.get(1);
                         keySerializer.getClass();
                         valueSerializer.getClass();
-                        serializer = new ys6(keySerializer, valueSerializer, (byte) 0);
-                    } else if (kClass.equals(reflection.b(Pair.class))) {
-                        ex5 firstSerializer = (ex5) serializers.get(0);
-                        ex5 secondSerializer = (ex5) serializers.get(1);
+                        serializer = new MapEntrySerializer(keySerializer, valueSerializer);
+                    } else if (kClass.equals(Reflection.getOrCreateKotlinClass(Pair.class))) {
+                        KSerializer firstSerializer = (KSerializer) serializers.get(0);
+                        KSerializer secondSerializer = (KSerializer) serializers.get(1);
                         firstSerializer.getClass();
                         secondSerializer.getClass();
-                        serializer = new ys6(firstSerializer, secondSerializer, (byte) 1);
-                    } else if (kClass.equals(reflection.b(Triple.class))) {
-                        ex5 firstSerializer = (ex5) serializers.get(0);
-                        ex5 secondSerializer = (ex5) serializers.get(1);
-                        ex5 thirdSerializer = (ex5) serializers.get(2);
+                        serializer = new PairSerializer(firstSerializer, secondSerializer);
+                    } else if (kClass.equals(Reflection.getOrCreateKotlinClass(Triple.class))) {
+                        KSerializer firstSerializer = (KSerializer) serializers.get(0);
+                        KSerializer secondSerializer = (KSerializer) serializers.get(1);
+                        KSerializer thirdSerializer = (KSerializer) serializers.get(2);
                         firstSerializer.getClass();
                         secondSerializer.getClass();
                         thirdSerializer.getClass();
-                        serializer = new sqb(firstSerializer, secondSerializer, thirdSerializer);
-                    } else if (s22.Q(kClass).isArray()) {
+                        serializer = new TripleSerializer(firstSerializer, secondSerializer, thirdSerializer);
+                    } else if (JvmClassMappingKt.getJavaClass(kClass).isArray()) {
                         // elementClassProvider is invoked only for array classes, and a null
                         // result throws.
                         Object elementClass = elementClassProvider.invoke();
                         elementClass.getClass();
-                        pv5 elementKClass = (pv5) elementClass;
-                        ex5 elementSerializer = (ex5) serializers.get(0);
+                        KClass elementKClass = (KClass) elementClass;
+                        KSerializer elementSerializer = (KSerializer) serializers.get(0);
                         elementSerializer.getClass();
-                        serializer = new p49(elementKClass, elementSerializer);
+                        serializer = new ReferenceArraySerializer(elementKClass, elementSerializer);
                     } else {
                         serializer = null;
                     }
                 } else {
-                    serializer = new tr4((ex5) serializers.get(0), (ex5) serializers.get(1), (byte) 1);
+                    serializer = new LinkedHashMapSerializer((KSerializer) serializers.get(0), (KSerializer) serializers.get(1));
                 }
             } else {
-                serializer = new uy((ex5) serializers.get(0), (byte) 2);
+                serializer = new LinkedHashSetSerializer((KSerializer) serializers.get(0));
             }
         } else {
-            serializer = new uy((ex5) serializers.get(0), (byte) 0);
+            serializer = new ArrayListSerializer((KSerializer) serializers.get(0));
         }
 
         // Any other class goes to tdb.r with a copy of the argument serializers, and its result is
         // returned as is.
         if (serializer == null) {
-            ex5[] argumentSerializers = (ex5[]) serializers.toArray(new ex5[0]);
-            ex5[] argumentCopy = Arrays.copyOf(argumentSerializers, argumentSerializers.length);
-            return tdb.r(s22.Q(kClass), Arrays.copyOf(argumentCopy, argumentCopy.length));
+            KSerializer[] argumentSerializers = (KSerializer[]) serializers.toArray(new KSerializer[0]);
+            KSerializer[] argumentCopy = Arrays.copyOf(argumentSerializers, argumentSerializers.length);
+            return PlatformKt.constructSerializerForGivenTypeArgs(JvmClassMappingKt.getJavaClass(kClass), Arrays.copyOf(argumentCopy, argumentCopy.length));
         }
         return serializer;
     }
@@ -957,8 +982,8 @@ public abstract class UiHelpers2 {
         upper.getClass();
         renderName.getClass();
         String prefix = (String) collectionsPrefix.invoke();
-        String collectionMatch = matchTypeStrings(lower, v5b.n(prefix, "Mutable"), upper, prefix,
-                v5b.n(prefix, "(Mutable)"));
+        String collectionMatch = matchTypeStrings(lower, prefix.concat("Mutable"), upper, prefix,
+                prefix.concat("(Mutable)"));
         if (collectionMatch != null) {
             return collectionMatch;
         }
@@ -971,9 +996,9 @@ public abstract class UiHelpers2 {
 
         String arrayPrefix = (String) kotlinPrefix.invoke();
         String arrayMatch = matchTypeStrings(lower,
-                sd4.p(arrayPrefix).append((String) renderName.invoke("Array<")).toString(), upper,
-                sd4.p(arrayPrefix).append((String) renderName.invoke("Array<out ")).toString(),
-                sd4.p(arrayPrefix).append((String) renderName.invoke("Array<(out) ")).toString());
+                new StringBuilder(arrayPrefix).append((String) renderName.invoke("Array<")).toString(), upper,
+                new StringBuilder(arrayPrefix).append((String) renderName.invoke("Array<out ")).toString(),
+                new StringBuilder(arrayPrefix).append((String) renderName.invoke("Array<(out) ")).toString());
         if (arrayMatch != null) {
             return arrayMatch;
         }
@@ -987,12 +1012,12 @@ public abstract class UiHelpers2 {
     public static final String joinQualifiedName(List names) {
         StringBuilder sb = new StringBuilder();
 
-        for (nh7 name : (List<nh7>) names) {
+        for (Name name : (List<Name>) names) {
             if (sb.length() > 0) {
                 sb.append('.');
             }
 
-            sb.append(bm5.r1(name));
+            sb.append(RenderingUtilsKt.render(name));
         }
         String string = sb.toString();
         return string;
@@ -1000,10 +1025,12 @@ public abstract class UiHelpers2 {
 
     public static final String matchTypeStrings(String lower, String lowerPrefix, String upper, String upperPrefix,
             String foldedPrefix) {
-        rf7.B(lower, upper, upperPrefix);
+        lower.getClass();
+        upper.getClass();
+        upperPrefix.getClass();
         // Both prefixes are cut by length, and the result keeps the rest of lower. Rests that pass
         // isNullableEquivalent get "!" appended; any other mismatch gives null.
-        if (zna.T(lower, lowerPrefix, false) && zna.T(upper, upperPrefix, false)) {
+        if (StringsKt.startsWith(lower, lowerPrefix, false) && StringsKt.startsWith(upper, upperPrefix, false)) {
             String lowerRest = lower.substring(lowerPrefix.length());
             String upperRest = upper.substring(upperPrefix.length());
             String folded = foldedPrefix.concat(lowerRest);
@@ -1017,35 +1044,33 @@ public abstract class UiHelpers2 {
         return null;
     }
 
-    public static final ex5 serializerForType(y58 module, fx5 type, boolean failOnMissing) {
-        pv5 kClass = u88.z(type);
-        boolean nullable = type.e();
-        Iterable arguments = type.A();
-        ArrayList argumentTypes = new ArrayList<>(do1.f0(arguments, 10));
+    public static final KSerializer serializerForType(SerializersModule module, KType type, boolean failOnMissing) {
+        KClass kClass = Platform_commonKt.kclass(type);
+        boolean nullable = type.isMarkedNullable();
+        Iterable arguments = type.getArguments();
+        ArrayList argumentTypes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arguments, 10));
         // A star projection (null argument type) goes to wb7.q and ends the lookup with null.
-        for (nx5 projection : (Iterable<nx5>) arguments) {
+        for (KTypeProjection projection : (Iterable<KTypeProjection>) arguments) {
             projection.getClass();
-            fx5 argumentType = projection.b;
+            KType argumentType = projection.getType();
             if (argumentType != null) {
                 argumentTypes.add(argumentType);
                 continue;
             }
-            wb7.q(argumentType, "Star projections in type arguments are not allowed, but had ");
-            return null;
+            throw new IllegalArgumentException("Star projections in type arguments are not allowed, but had " + argumentType);
         }
 
-        ex5 cached;
+        KSerializer cached;
         if (argumentTypes.isEmpty()) {
             // An argument-free interface for which module.b returns a serializer skips the cache.
             // Without arguments, nullable and non-null types use cy9.b and cy9.a. With arguments,
             // cy9.d and cy9.c are used unless module.a is set, and a failed Result counts as a
             // miss.
-            if (!s22.Q(kClass).isInterface() || module.b(kClass, EmptyList.INSTANCE) == null) {
-                ay9 cache = cy9.a;
+            if (!JvmClassMappingKt.getJavaClass(kClass).isInterface() || module.getContextual(kClass, EmptyList.INSTANCE) == null) {
                 if (nullable) {
-                    cached = cy9.b.a(kClass);
+                    cached = SerializersCacheKt.findCachedSerializer(kClass, true);
                 } else {
-                    cached = cy9.a.a(kClass);
+                    cached = SerializersCacheKt.findCachedSerializer(kClass, false);
                     if (cached == null) {
                         cached = null;
                     }
@@ -1053,15 +1078,14 @@ public abstract class UiHelpers2 {
             } else {
                 cached = null;
             }
-        } else if (!module.a) {
-            ay9 cache = cy9.a;
+        } else if (!module.getHasInterfaceContextualSerializers$kotlinx_serialization_core()) {
             Object result;
             if (!nullable) {
-                result = cy9.c.t(kClass, argumentTypes);
+                result = SerializersCacheKt.findParametrizedCachedSerializer(kClass, argumentTypes, false);
             } else {
-                result = cy9.d.t(kClass, argumentTypes);
+                result = SerializersCacheKt.findParametrizedCachedSerializer(kClass, argumentTypes, true);
             }
-            cached = (ex5) (Result.isFailure_impl(result) ? null : result);
+            cached = (KSerializer) (result instanceof Result.Failure ? null : result);
         } else {
             cached = null;
         }
@@ -1073,14 +1097,14 @@ public abstract class UiHelpers2 {
 
         // The lookup order is tdb.r, then hq8.a, then module.b, and for interfaces a tl8 over the
         // class. A non-interface with nothing found gives null.
-        ex5 serializer;
+        KSerializer serializer;
         if (argumentTypes.isEmpty()) {
             serializer = builtinSerializer(kClass);
             if (serializer == null) {
-                serializer = module.b(kClass, EmptyList.INSTANCE);
+                serializer = module.getContextual(kClass, EmptyList.INSTANCE);
                 if (serializer == null) {
-                    if (s22.Q(kClass).isInterface()) {
-                        serializer = new tl8(kClass);
+                    if (JvmClassMappingKt.getJavaClass(kClass).isInterface()) {
+                        serializer = new PolymorphicSerializer(kClass);
                     } else {
                         serializer = null;
                     }
@@ -1093,12 +1117,12 @@ public abstract class UiHelpers2 {
             if (argumentSerializers == null) {
                 return null;
             }
-            serializer = createTypeSerializer(kClass, argumentSerializers, new mx9(argumentTypes, (byte) 1));
+            serializer = createTypeSerializer(kClass, argumentSerializers, () -> ((KType) argumentTypes.get(0)).getClassifier());
             if (serializer == null) {
-                serializer = module.b(kClass, argumentSerializers);
+                serializer = module.getContextual(kClass, argumentSerializers);
                 if (serializer == null) {
-                    if (s22.Q(kClass).isInterface()) {
-                        serializer = new tl8(kClass);
+                    if (JvmClassMappingKt.getJavaClass(kClass).isInterface()) {
+                        serializer = new PolymorphicSerializer(kClass);
                     } else {
                         serializer = null;
                     }
@@ -1107,19 +1131,19 @@ public abstract class UiHelpers2 {
         }
         if (serializer != null) {
             if (nullable) {
-                return jz9.L(serializer);
+                return BuiltinSerializersKt.getNullable(serializer);
             }
             return serializer;
         }
         return null;
     }
 
-    public static final ex5 builtinSerializer(pv5 kClass) {
+    public static final KSerializer builtinSerializer(KClass kClass) {
         kClass.getClass();
-        ex5[] noArguments = new ex5[0];
-        ex5 serializer = tdb.r(s22.Q(kClass), Arrays.copyOf(noArguments, 0));
+        KSerializer[] noArguments = new KSerializer[0];
+        KSerializer serializer = PlatformKt.constructSerializerForGivenTypeArgs(JvmClassMappingKt.getJavaClass(kClass), Arrays.copyOf(noArguments, 0));
         if (serializer == null) {
-            return (ex5) hq8.a.get(kClass);
+            return PrimitivesKt.builtinSerializerOrNull(kClass);
         }
         return serializer;
     }
@@ -1128,26 +1152,26 @@ public abstract class UiHelpers2 {
      * Both modes stop at the first type without a serializer and return null; with failOnMissing,
      * wb7.j is called with its class first.
      */
-    public static final ArrayList serializersForArguments(y58 module, List types, boolean failOnMissing) {
+    public static final ArrayList serializersForArguments(SerializersModule module, List types, boolean failOnMissing) {
         module.getClass();
         if (failOnMissing) {
-            ArrayList serializers = new ArrayList<>(do1.f0(types, 10));
-            for (fx5 type : (List<fx5>) types) {
+            ArrayList serializers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(types, 10));
+            for (KType type : (List<KType>) types) {
                 type.getClass();
-                ex5 serializer = serializerForType(module, type, true);
+                KSerializer serializer = serializerForType(module, type, true);
                 if (serializer != null) {
                     serializers.add(serializer);
                     continue;
                 }
-                wb7.j(u88.D(u88.z(type)));
+                PlatformKt.platformSpecificSerializerNotRegistered(Platform_commonKt.kclass(type));
                 return null;
             }
             return serializers;
         }
-        ArrayList serializers = new ArrayList<>(do1.f0(types, 10));
-        for (fx5 type : (List<fx5>) types) {
+        ArrayList serializers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(types, 10));
+        for (KType type : (List<KType>) types) {
             type.getClass();
-            ex5 serializer = serializerForType(module, type, false);
+            KSerializer serializer = serializerForType(module, type, false);
             if (serializer == null) {
                 return null;
             }
@@ -1180,8 +1204,8 @@ public abstract class UiHelpers2 {
         upper.getClass();
         // Matches when lower equals upper after zna.Q, when upper is lower plus "?", or when upper
         // is "(" + lower + ")?", such as "A" against "A?" or "(A)?".
-        return lower.equals(zna.Q(upper, "?", "", false))
-                || zna.L(upper, "?", false) && lower.concat("?").equals(upper)
+        return lower.equals(StringsKt.replace(upper, "?", "", false))
+                || StringsKt.endsWith(upper, "?", false) && lower.concat("?").equals(upper)
                 || ("(" + lower + ")?").equals(upper);
     }
 
