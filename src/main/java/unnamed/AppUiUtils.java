@@ -209,7 +209,7 @@ public abstract class AppUiUtils implements Converter {
             }
          );
          if (!nonEmptyParts.isEmpty()) {
-            displayName = kotlin.collections.a.C0(nonEmptyParts, " \u2022 ", null, null, null, 62);
+            displayName = kotlin.collections.CollectionsKt.joinToString(nonEmptyParts, " \u2022 ", "", "", -1, "...", null);
          }
       }
 
@@ -349,7 +349,7 @@ public abstract class AppUiUtils implements Converter {
          composerImpl.startReplaceGroup(159743073);
          ThemeColors colors = (ThemeColors)composerImpl.consume(ThemeLocals.localColors);
          composerImpl.end(false);
-         finalBorder = BorderStrokeFactory.of(ColorConstants.withAlpha(colors.borderColors.primary, 0.9F), 1.0F);
+         finalBorder = BorderStrokeFactory.of(ColorConstants.copyWithAlpha(colors.borderColors.primary, 0.9F), 1.0F);
       } else {
          finalBorder = border;
       }
@@ -923,7 +923,7 @@ public abstract class AppUiUtils implements Converter {
          HorizontalAlignment centerAlignment = ComposeKeys.centerHorizontally;
          TextComposables.text(
             askedAbout,
-            ObjectUtils.paddingEdges(new HorizontalAlignModifier(centerAlignment), 0.0F, 0.0F, 0.0F, 8.0F, 7),
+            ObjectUtils.padding(new HorizontalAlignModifier(centerAlignment), 0.0F, 0.0F, 0.0F, 8.0F, 7),
             0L,
             0L,
             null,
@@ -944,7 +944,7 @@ public abstract class AppUiUtils implements Converter {
          List<Block> blocks = part.getBlocks();
          blocks.getClass();
          // Only the first block is shown; with no blocks the card is left out.
-         Block block = (Block)kotlin.collections.a.w0(blocks);
+         Block block = (Block)kotlin.collections.CollectionsKt.firstOrNull(blocks);
          composerImpl.startReplaceGroup(-1827597377);
          if (block != null) {
             Modifier3 cardModifier = SizeModifiers.fractionalWidth(ModifierCompanion.INSTANCE, 1.0F);
@@ -1260,7 +1260,7 @@ public abstract class AppUiUtils implements Converter {
          index = nextIndex;
       }
 
-      Object lastVisibleEntry = kotlin.collections.a.F0(tempParts);
+      Object lastVisibleEntry = kotlin.collections.CollectionsKt.lastOrNull(tempParts);
       // LinkedHashMap keeps days in first-seen order, which is the order of the parts.
       LinkedHashMap partsByDay = new LinkedHashMap<>();
       for (Object item : tempParts) {
@@ -1285,12 +1285,12 @@ public abstract class AppUiUtils implements Converter {
       }
 
       for (List dayParts : (Collection<List>)partsByDay.values()) {
-         boolean today = DateUtils.isToday(((Part)kotlin.collections.a.u0(dayParts)).getCreatedAt() * 1000L);
+         boolean today = DateUtils.isToday(((Part)kotlin.collections.CollectionsKt.first(dayParts)).getCreatedAt() * 1000L);
          // The day divider is left out only when the day's first part is an initial message that
          // either qualifies as one or was sent today.
-         if (!((Part)kotlin.collections.a.u0(dayParts)).isInitialMessage()
-            || !ObjectUtils.qualifiesAsInitialMessage((Part)kotlin.collections.a.u0(dayParts)) && !today) {
-            long dayCreatedAt = ((Part)kotlin.collections.a.u0(dayParts)).getCreatedAt();
+         if (!((Part)kotlin.collections.CollectionsKt.first(dayParts)).isInitialMessage()
+            || !ObjectUtils.qualifiesAsInitialMessage((Part)kotlin.collections.CollectionsKt.first(dayParts)) && !today) {
+            long dayCreatedAt = ((Part)kotlin.collections.CollectionsKt.first(dayParts)).getCreatedAt();
             combinedItems.add(new DayDividerRow(dayCreatedAt));
          }
 
@@ -1302,7 +1302,7 @@ public abstract class AppUiUtils implements Converter {
 
          // Grouping positions are looked up against the pending parts followed by this day's
          // parts.
-         ArrayList combinedParts = kotlin.collections.a.N0(pendingParts, dayParts);
+         ArrayList combinedParts = (ArrayList) kotlin.collections.CollectionsKt.plus(pendingParts, dayParts);
          ListBuilder dayItems = new ListBuilder();
          ArrayList results = new ArrayList<>(IterableUtil.collectionSizeOrDefault(dayParts, 10));
          Iterator partIterator = dayParts.iterator();
@@ -1664,7 +1664,7 @@ public abstract class AppUiUtils implements Converter {
          float startPadding = user != null && !ObjectUtils.areEqual(finalHorizontalAlignment, ComposeKeys.centerHorizontally)
             ? 64.0F
             : 16.0F;
-         Modifier3 contentPadding = ObjectUtils.paddingEdges(SizeModifiers.fillMaxWidthModifier, startPadding, 0.0F, 16.0F, 0.0F, 10);
+         Modifier3 contentPadding = ObjectUtils.padding(SizeModifiers.fillMaxWidthModifier, startPadding, 0.0F, 16.0F, 0.0F, 10);
          ColumnMeasurePolicy contentPolicy = ComposableFactory.columnMeasurePolicy(AnimationSpecs.spaceEvenly, finalHorizontalAlignment, composerImpl, 54);
          int contentKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
          ComposerSlot contentLocalMap = composerImpl.currentLocalMap();
@@ -2084,7 +2084,7 @@ public abstract class AppUiUtils implements Converter {
          ButtonComposeKt.Button(optInSheet.getCancelButton(), darkMode, onEvent,
             SizeModifiers.heightIn(SizeModifiers.fractionalWidth(companion, 1.0F), 48.0F, 0.0F, 2), null, null, null, null, null, null, false, null, false,
             null, 0, composerImpl, buttonBits, 0, 32752);
-         GlanceRemoteViewsUtils.drawEmptyImage(composerImpl, FloatRounding.withNavigationBarPadding(ObjectUtils.paddingEdges(companion, 0.0F, 0.0F, 0.0F, 16.0F, 7)));
+         GlanceRemoteViewsUtils.drawEmptyImage(composerImpl, FloatRounding.withNavigationBarPadding(ObjectUtils.padding(companion, 0.0F, 0.0F, 0.0F, 16.0F, 7)));
          // Closes the buttons column, and the next call closes the outer column.
          composerImpl.end(true);
          composerImpl.end(true);
@@ -2252,7 +2252,7 @@ public abstract class AppUiUtils implements Converter {
          TransitUiUtils.styledBackground(optInSheet.getBackgroundStyle(), darkMode, SizeModifiers.fractionalWidth(companion, 1.0F), sectionShape, 0L, null, 0L, null,
             ComposableLambdas.rememberLambda(-935361882, composerImpl, new OptInSheetLambda(optInSheet, darkMode, onEvent)), composerImpl, dirty & 0x70 | 0x180);
          TripHistoryStatsCard statsCard = optInSheet.getStatsCard();
-         Modifier3 cardModifier = ObjectUtils.paddingEdges(ImageLayoutModifiers.INSTANCE.align(companion, topStart), 22.0F, 0.0F, 0.0F, 0.0F, 14);
+         Modifier3 cardModifier = ObjectUtils.padding(ImageLayoutModifiers.INSTANCE.align(companion, topStart), 22.0F, 0.0F, 0.0F, 0.0F, 14);
          // (dirty & 0xe) == 4 means optInSheet changed, so the layout callback that captures it is
          // rebuilt.
          int sheetChanged = (dirty & 0xe) == 4 ? 1 : 0;

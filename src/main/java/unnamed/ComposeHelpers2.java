@@ -232,15 +232,15 @@ public abstract class ComposeHelpers2 {
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdater setMeasurePolicy = ComposeKeys.SET_MEASURE_POLICY;
+            df4 setMeasurePolicy = ComposeKeys.SET_MEASURE_POLICY;
             TransitComposables.updateRemembered(composerImpl, setMeasurePolicy, columnPolicy);
-            NodeUpdater setLocalMap = ComposeKeys.SET_COMPOSITION_LOCAL_MAP;
+            df4 setLocalMap = ComposeKeys.SET_COMPOSITION_LOCAL_MAP;
             TransitComposables.updateRemembered(composerImpl, setLocalMap, currentCompositionLocalMap);
             Integer hash = hashCode;
-            HashUpdater setHash = ComposeKeys.SET_COMPOSITE_KEY_HASH;
+            df4 setHash = ComposeKeys.SET_COMPOSITE_KEY_HASH;
             TransitComposables.updateRemembered(composerImpl, setHash, hash);
             TransitComposables.recordUnit(composerImpl);
-            NodeUpdater setModifier = ComposeKeys.SET_MODIFIER;
+            df4 setModifier = ComposeKeys.SET_MODIFIER;
             TransitComposables.updateRemembered(composerImpl, setModifier, modifier3);
             // With header images, a row with 12dp spacing and 32dp top padding holds them. Without
             // them, a 16dp spacer keeps the title off the top edge.
@@ -347,15 +347,15 @@ public abstract class ComposeHelpers2 {
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdater setMeasurePolicy = ComposeKeys.SET_MEASURE_POLICY;
+            df4 setMeasurePolicy = ComposeKeys.SET_MEASURE_POLICY;
             TransitComposables.updateRemembered(composerImpl, setMeasurePolicy, boxPolicy);
-            NodeUpdater setLocalMap = ComposeKeys.SET_COMPOSITION_LOCAL_MAP;
+            df4 setLocalMap = ComposeKeys.SET_COMPOSITION_LOCAL_MAP;
             TransitComposables.updateRemembered(composerImpl, setLocalMap, currentCompositionLocalMap);
             Integer hash = hashCode;
-            HashUpdater setHash = ComposeKeys.SET_COMPOSITE_KEY_HASH;
+            df4 setHash = ComposeKeys.SET_COMPOSITE_KEY_HASH;
             TransitComposables.updateRemembered(composerImpl, setHash, hash);
             TransitComposables.recordUnit(composerImpl);
-            NodeUpdater setModifier = ComposeKeys.SET_MODIFIER;
+            df4 setModifier = ComposeKeys.SET_MODIFIER;
             TransitComposables.updateRemembered(composerImpl, setModifier, modifier2);
             ImageColorFilter avatars = (ImageColorFilter) derivedStateOwner.getValue();
             float avatarsOpacity = item.getAvatarsOpacity();
@@ -537,7 +537,7 @@ public abstract class ComposeHelpers2 {
                 long delta = ((NodeHost) context).computeDelta(pointerScope, event);
                 // When this yields null, the total stays zero and the remaining offset equals the
                 // context delta.
-                PointerChange first = (PointerChange) kotlin.collections.a.w0(changes);
+                PointerChange first = (PointerChange) kotlin.collections.CollectionsKt.firstOrNull(changes);
                 int i = 0;
                 long total;
                 if (first != null) {
@@ -586,7 +586,7 @@ public abstract class ComposeHelpers2 {
         int type = pointerEvent.eventType;
         List changes = pointerEvent.changes;
         if (type == 10 || type == 11 || type == 12) {
-            PointerChange first = (PointerChange) kotlin.collections.a.w0(changes);
+            PointerChange first = (PointerChange) kotlin.collections.CollectionsKt.firstOrNull(changes);
             int i = 0;
             long total;
             if (first != null) {

@@ -115,7 +115,7 @@ public final class FunctionAdapter implements ComposableFunction {
                     groupComposer.skipToGroupEnd();
                 }
 
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 3: {
@@ -142,7 +142,7 @@ public final class FunctionAdapter implements ComposableFunction {
                     groupComposer.skipToGroupEnd();
                 }
 
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 4:
@@ -207,7 +207,7 @@ public final class FunctionAdapter implements ComposableFunction {
                     groupComposer.skipToGroupEnd();
                 }
 
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 7: {
@@ -252,7 +252,7 @@ public final class FunctionAdapter implements ComposableFunction {
                     groupComposer.skipToGroupEnd();
                 }
 
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             // Every opCode outside 0-7 lands here, and the target must then be a
@@ -269,7 +269,7 @@ public final class FunctionAdapter implements ComposableFunction {
                 // handle.
                 service.mapViewBoundsDidChange(service.handle, left, top, right, bottom);
 
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

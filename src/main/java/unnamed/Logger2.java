@@ -34,8 +34,8 @@ public final class Logger2 {
         return DurationKt.toDuration(amount, unit);
     }
 
-    /** Whether tag logs at level: the camera helpers' log check, whose message the build dropped. */
-    public static boolean log(final int level, final String tag) {
-        return android.util.Log.isLoggable(tag, level);
+    /** Makes the readers of a never-equal state read it again, by writing Unit to it. */
+    public static void signal(final Object state) {
+        ((MutableValue) state).setValue(kotlin.Unit.INSTANCE);
     }
 }

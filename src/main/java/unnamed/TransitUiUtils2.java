@@ -262,7 +262,7 @@ public abstract class TransitUiUtils2 {
             x29.w($composer, setModifier, contentMaterialized);
             ax4 alignmentLine = androidx.compose.ui.layout.a.a;
             Modifier3 buttonBoxModifier = bm5.k1(new fhc(alignmentLine), 16.0F, 0.0F, 0.0F, 0.0F, 14).t(new e66(1.0F, false));
-            MeasurePolicy buttonBoxPolicy = us0.c(topStart, false);
+            oz6 buttonBoxPolicy = us0.c(topStart, false);
             int buttonBoxKeyHash = Long.hashCode($composer.T);
             ld8 buttonBoxLocals = $composer.l();
             Modifier3 buttonBoxMaterialized = bm5.d1($composer, buttonBoxModifier);
@@ -352,7 +352,7 @@ public abstract class TransitUiUtils2 {
       // clear.
       if ($composer.T($dirty & 1, ($dirty & 0x93) != 146)) {
          nd3 localDensity = o02.h;
-         Density density = (Density) $composer.j(localDensity);
+         wy2 density = (wy2) $composer.j(localDensity);
          Modifier3 alphaModifier = lec.r(modifier, data.getAlpha());
          $composer.d0(-1003410150);
          $composer.d0(212064437);

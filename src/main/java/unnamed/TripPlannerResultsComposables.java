@@ -255,7 +255,7 @@ public abstract class TripPlannerResultsComposables {
                 composerImpl.updateRememberedValue(objQ11);
             }
             // Gesture handling is attached only while not dragging.
-            Modifier3 modifier3J = BackgroundModifiers.background(com.calvalio.droid.shared.compose.utils.ComposeExtensionsKt.applyIf(modifier3T, !isDragging, (Action1) objQ11), Colors.D1.asColor_vNxB06k(zJ), ShapeDefaults.RECTANGLE);
+            Modifier3 modifier3J = BackgroundModifiers.background(com.calvalio.droid.shared.compose.utils.ComposeExtensionsKt.applyIf(modifier3T, !isDragging, (Action1) objQ11), Colors.screenBackground.asColor_vNxB06k(zJ), ShapeDefaults.RECTANGLE);
             boolean zF3 = composerImpl.changed(gridStateHolder) | composerImpl.changed(density) | composerImpl.changed(mutableFloatState);
             Object objQ12 = composerImpl.rememberedValue();
             if (zF3 || objQ12 == emptyPlaceholder) {
@@ -270,7 +270,7 @@ public abstract class TripPlannerResultsComposables {
                 objQ13 = new TransitionLambda((byte) 26);
                 composerImpl.updateRememberedValue(objQ13);
             }
-            Modifier3 modifier3J2 = PipelineHelper.semantics(modifier3U, false, (Action1) objQ13);
+            Modifier3 modifier3J2 = PipelineHelper.chainWithFlag(modifier3U, false, (Action1) objQ13);
             TripPlannerCellList tripPlannerCellListK = ImmutableLists.toImmutableList(result.getTripPlannerCells());
             // The tag is only set once every cell has finished loading
             String lVar = "AllTripPlannerCellsLoaded";

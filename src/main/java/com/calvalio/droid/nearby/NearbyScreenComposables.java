@@ -70,6 +70,7 @@ import kotlin.jvm.functions.Function0;
 import unnamed.ListOffsetCalculation;
 import unnamed.ComposeDefaults;
 import unnamed.ContentColorLocal;
+import unnamed.BackgroundModifiers;
 import unnamed.RangeBits;
 import unnamed.Composer;
 import unnamed.MeasurePolicy;
@@ -380,17 +381,17 @@ public abstract class NearbyScreenComposables {
                 // overlays are not hidden; the empty check guards the lookup.
                 if (!((List) servicesState.getValue()).isEmpty() && !hideOverlays) {
                     composerImpl.startReplaceGroup(-1935877527);
-                    long stripColor = ((NearbyServiceCell) kotlin.collections.a.E0((List) servicesState.getValue()))
+                    long stripColor = ((NearbyServiceCell) kotlin.collections.CollectionsKt.last((List) servicesState.getValue()))
                             .getBackgroundColor().asColor_vNxB06k(darkTheme);
-                    ProxyComposition.box(boxScope.align(RangeBits.background(
-                            SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 20.0F),
+                    ProxyComposition.box(boxScope.align(BackgroundModifiers.background(
+                            SizeModifiers.height(SizeModifiers.fractionalWidth(modifierCompanion, 1.0F), 20.0F),
                             stripColor, BasicShapes.RECTANGLE), bottomCenter), composerImpl, 0);
                     composerImpl.end(false);
                 } else {
                     composerImpl.startReplaceGroup(-1935516191);
                     composerImpl.end(false);
                 }
-                Modifier3 scrollModifier = DrawableFloatProperty.nestedScroll(SizeModifiers.FILL_MAX_SIZE, scrollClamp,
+                Modifier3 scrollModifier = DrawableFloatProperty.nestedScroll(SizeModifiers.FillBothSpec, scrollClamp,
                         null);
                 boolean hasServices = !((List) servicesState.getValue()).isEmpty();
                 Object listSemantics = composerImpl.rememberedValue();
@@ -443,10 +444,10 @@ public abstract class NearbyScreenComposables {
             if (nearby != null && nearby.getLoadingAnim() == NearbyLoadingAnim.Loading
                     && !nearby.getServices().isEmpty()) {
                 composerImpl.startReplaceGroup(-1923059616);
-                NearbyLoadingIndicator(AppUtils.testTag(RangeBits.background(boxScope.align(
-                        SizeModifiers.fillMaxWidth(
+                NearbyLoadingIndicator(AppUtils.testTag(BackgroundModifiers.background(boxScope.align(
+                        SizeModifiers.fractionalWidth(
                                 SizeModifiers.height(modifierCompanion, ((Dp) listOffset.getValue()).value), 1.0F),
-                        bottomCenter), ColorConstants.withAlpha(ColorConstants.BLACK, 0.6F), BasicShapes.RECTANGLE),
+                        bottomCenter), ColorConstants.copyWithAlpha(ColorConstants.BLACK, 0.6F), BasicShapes.RECTANGLE),
                         "NearbyLoading"), null, composerImpl, 0, 2);
                 composerImpl.end(false);
             } else {
@@ -464,8 +465,8 @@ public abstract class NearbyScreenComposables {
             DerivedStateOwner topColor = (DerivedStateOwner) gradientHolder;
             // The gradient height is the status bar inset converted to dp plus 12, so it scales
             // with that inset.
-            Modifier3 gradientModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F),
-                    density.toDp(statusBarTop) + 12.0F);
+            Modifier3 gradientModifier = SizeModifiers.height(SizeModifiers.fractionalWidth(modifierCompanion, 1.0F),
+                    density.intToDp(statusBarTop) + 12.0F);
             ColorConstants startColor = (ColorConstants) topColor.getValue();
             gradientColors[0] = startColor;
             long endColor = Colors.GRADIENT_END.asColor_vNxB06k(darkTheme);
@@ -577,7 +578,7 @@ public abstract class NearbyScreenComposables {
                 composerImpl.startReplaceGroup(-1917902115);
                 boolean showOnboarding = nearby == null || nearby.getLoadingAnim() == NearbyLoadingAnim.FirstAnim;
                 ExitAnimation exit = n.i(AnimationSpecs.tween(250, 0, null, 6), 2);
-                androidx.compose.animation.a.h(showOnboarding, SizeModifiers.FILL_MAX_SIZE, null, exit, null,
+                androidx.compose.animation.a.h(showOnboarding, SizeModifiers.FillBothSpec, null, exit, null,
                         ComposableLambdas.composableLambda(-371283787, composerImpl,
                                 new ComposeContentLambda3(layout, darkTheme, (byte) 5)),
                         composerImpl, 199728, 20);
@@ -688,7 +689,7 @@ public abstract class NearbyScreenComposables {
         // 0x12493 against 74898 (0x12492) allows skipping only if bit 0 is clear and all six slots
         // are unchanged.
         if (composerImpl.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
-            Modifier3 fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+            Modifier3 fullWidth = SizeModifiers.fractionalWidth(modifier, 1.0F);
             BiasAlignment topStart = ComposeKeys.TOP_START;
             MeasurePolicy measurePolicy = ProxyComposition.boxMeasurePolicy(topStart, false);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
@@ -730,7 +731,7 @@ public abstract class NearbyScreenComposables {
                 // button stays in slot 0, action moves from bits 7-9 to 4-6, and isDarkTheme from
                 // bits 13-15 to 7-9, matching the argument order.
                 SettingButtonViewKt.SettingButtonView(button, action, isDarkTheme,
-                        PipelineHelper.semantics(positionedModifier, false, (Action1) buttonSemantics), composerImpl,
+                        PipelineHelper.chainWithFlag(positionedModifier, false, (Action1) buttonSemantics), composerImpl,
                         dirty & 0xe | dirty >> 3 & 0x70 | dirty >> 6 & 0x380);
                 composerImpl.end(false);
             } else {
@@ -779,7 +780,7 @@ public abstract class NearbyScreenComposables {
                     pillSemantics = new NoCaptureLambda((byte) 0);
                     composerImpl.updateRememberedValue(pillSemantics);
                 }
-                Modifier3 pillSemanticsModifier = PipelineHelper.semantics(pillModifier, false, (Action1) pillSemantics);
+                Modifier3 pillSemanticsModifier = PipelineHelper.chainWithFlag(pillModifier, false, (Action1) pillSemantics);
                 Object clearPill = composerImpl.rememberedValue();
                 if (clearPill == empty) {
                     // The remembered supplier is given the retained-pill holder, so the view can

@@ -216,6 +216,6 @@ public final class ProfileHomeContent implements Function3 {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

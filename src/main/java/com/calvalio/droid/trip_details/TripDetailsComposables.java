@@ -85,6 +85,8 @@ import unnamed.ny1;
 import unnamed.ny6;
 import unnamed.o02;
 import unnamed.oy1;
+import unnamed.oz6;
+import unnamed.Modifier3;
 import unnamed.pe4;
 import unnamed.pw1;
 import unnamed.r80;
@@ -604,7 +606,7 @@ public abstract class TripDetailsComposables {
             BannerViews.BannerCompose(banner, onUserAction, bannerModifier, bannerPadding, null, null, null,
                     composerImpl, dirty >> 12 & 0xe | shiftedDirty1 & 0x70, 112);
             Modifier3 boxFill = b9a.c(baseModifier, 1.0F);
-            MeasurePolicy boxPolicy = us0.c(j97.b_2, false);
+            oz6 boxPolicy = us0.c(j97.b_2, false);
             int boxCompositeKey = Long.hashCode(composerImpl.T);
             ld8 boxLocals = composerImpl.l();
             Modifier3 boxModifier = bm5.d1(composerImpl, boxFill);
@@ -632,7 +634,7 @@ public abstract class TripDetailsComposables {
                 composerImpl.n0(rememberedEtaCallback);
             }
             Modifier3 etaBoxModifier = de5.O(alignedModifier, (pe4) rememberedEtaCallback);
-            MeasurePolicy etaBoxPolicy = us0.c(contentAlignment, false);
+            oz6 etaBoxPolicy = us0.c(contentAlignment, false);
             int etaBoxCompositeKey = Long.hashCode(composerImpl.T);
             ld8 etaBoxLocals = composerImpl.l();
             Modifier3 etaBoxMaterialized = bm5.d1(composerImpl, etaBoxModifier);
@@ -665,7 +667,7 @@ public abstract class TripDetailsComposables {
                 TripEtaViews.TripEta(mapExpanded, eta, etaModifier, onUserAction, interactionSource, composerImpl,
                         dirty1 >> 6 & 0xe | 0x6000 | callbackFlags, 0);
                 Modifier3 followersBoxModifier = s22.j0(boxScope.b(b9a.r(baseModifier, 100.0F), j97.r), 0.0F, 22.4F, 1);
-                MeasurePolicy followersPolicy = us0.c(contentAlignment, false);
+                oz6 followersPolicy = us0.c(contentAlignment, false);
                 int followersCompositeKey = Long.hashCode(composerImpl.T);
                 ld8 followersLocals = composerImpl.l();
                 Modifier3 followersMaterialized = bm5.d1(composerImpl, followersBoxModifier);

@@ -23,6 +23,7 @@ import unnamed.hsb;
 import unnamed.m97;
 import unnamed.ny1;
 import unnamed.oy1;
+import unnamed.Modifier3;
 import unnamed.pe4;
 import unnamed.s22;
 import unnamed.tp0;

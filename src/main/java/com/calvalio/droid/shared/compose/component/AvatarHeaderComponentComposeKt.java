@@ -73,8 +73,8 @@ import unnamed.SizeModifiers;
 import unnamed.SnapshotPolicy;
 import unnamed.SurveyContentLambda;
 import unnamed.TaggedAction;
-import unnamed.TextFieldKey;
-import unnamed.TextStyle;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.text.TextStyle;
 import unnamed.TextStyleDefaults;
 import unnamed.TransitComposables;
 import unnamed.UserNameLambda;
@@ -136,7 +136,7 @@ public abstract class AvatarHeaderComponentComposeKt {
                 composerImpl.updateRememberedValue(semanticsValue);
             }
             Action1 semanticsAction = (Action1) semanticsValue;
-            Modifier3 semanticsModifier = PipelineHelper.semanticsModifier(ModifierCompanion.instance, semanticsAction);
+            Modifier3 semanticsModifier = PipelineHelper.chainDefault(ModifierCompanion.instance, semanticsAction);
             // 256 is "changed" (4) in the scaleProvider slot (bits 7-9). A caller that passes
             // "unchanged" there keeps the old AnimationUpdate.
             boolean scaleChanged = (dirty & 0x380) == 256;
@@ -177,7 +177,7 @@ public abstract class AvatarHeaderComponentComposeKt {
             if (trackerValue == empty) {
                 // With the neverEqual policy, every write counts as a change, even writing Unit
                 // again. Readers of this tracker are invalidated on each write.
-                trackerValue = androidx.compose.runtime.k.f(Unit.a, SnapshotPolicy.neverEqual);
+                trackerValue = androidx.compose.runtime.k.f(Unit.INSTANCE, SnapshotPolicy.neverEqual);
                 composerImpl.updateRememberedValue(trackerValue);
             }
             MutableValue mutableValue2 = (MutableValue) trackerValue;
@@ -206,7 +206,7 @@ public abstract class AvatarHeaderComponentComposeKt {
                         measurer);
                 composerImpl.updateRememberedValue(layoutSemanticsValue);
             }
-            ComposeLayout.layout(PipelineHelper.semanticsModifierMerged(then, false, (Action1) layoutSemanticsValue),
+            ComposeLayout.layout(PipelineHelper.chainWithFlag(then, false, (Action1) layoutSemanticsValue),
                     ComposableLambdas.composableLambda(1200550679, composerImpl,
                             new AvatarHeaderComponentComposeKt$AvatarHeader$$inlined$ConstraintLayout$5(mutableValue2,
                                     constraintSetHolder, ne, step, component, enabled, density, progress)),
@@ -289,7 +289,7 @@ public abstract class AvatarHeaderComponentComposeKt {
             ModifierCompanion modifierCompanion = ModifierCompanion.instance;
             Modifier3 clickableModifier = ClickableModifiers.clickableAction(modifierCompanion, userAction, hint,
                     onClick, buttonTheme, composerImpl, 221190, 0);
-            TextFieldKey textFieldKey = ComposeKeys.horizontalAlignment;
+            Alignment.Horizontal textFieldKey = ComposeKeys.start;
             Modifier3 columnModifier = ObjectUtils.withPadding(SizeModifiers.fillWidth(modifier, 1.0F), padding);
             ColumnMeasurePolicy columnPolicy = ComposableFactory.columnPolicy(AnimationSpecs.top, textFieldKey,
                     composerImpl, 48);
@@ -333,13 +333,13 @@ public abstract class AvatarHeaderComponentComposeKt {
             // to 6.
             UserNameCompose(component.getFirstUsername(), component.getSecondUsername(), component.getAccessibility(),
                     actionType, enabled, ((Number) pressScale.getValue()).floatValue(), step,
-                    AppUiUtils.offsetModifierDefault(clickableModifier, 1.0F, 0.0F, 2), composerImpl,
+                    AppUiUtils.offsetModifier$default(clickableModifier, 1.0F, 0.0F, 2), composerImpl,
                     shifted & 0xe000 | dirty << 6 & 0x1c00 | dirty << 12 & 0x380000);
             // 0x6000 marks the modifier slot as never changing, since the modifier is built from
             // the companion with fixed arguments. actionType, step and enabled keep their slots,
             // and slot 0 is left for the callee to compare.
             CrowdSourcingSection(component.getCrowdsourceSection(), actionType, step, enabled,
-                    AppUiUtils.offsetModifierDefault(modifierCompanion, 1.0F, 0.0F, 2), composerImpl,
+                    AppUiUtils.offsetModifier$default(modifierCompanion, 1.0F, 0.0F, 2), composerImpl,
                     actionFlags | 0x6000 | dirty & 0x380 | dirty & 0x1c00);
             composerImpl.end(true);
         } else {
@@ -398,11 +398,11 @@ public abstract class AvatarHeaderComponentComposeKt {
             // Default mask 13 (0b1101) marks the first, third and fourth padding arguments as
             // defaulted, so only the 12.0F is applied.
             Modifier3 sectionModifier = ClickableModifiers.accessibilityModifier(
-                    ObjectUtils.paddingDefault(ClickableModifiers.clickableAction(modifier, tapAction, hint,
+                    ObjectUtils.padding(ClickableModifiers.clickableAction(modifier, tapAction, hint,
                             (Action1) clickValue, buttonTheme, composerImpl, dirty >> 12 & 0xe | 0x36000, 0),
                             0.0F, 12.0F, 0.0F, 0.0F, 13),
                     section.getAccessibility(), actionType, false, false, null, composerImpl, dirty << 3 & 0x380, 28);
-            TextFieldKey textFieldKey = ComposeKeys.horizontalAlignment;
+            Alignment.Horizontal textFieldKey = ComposeKeys.start;
             ColumnMeasurePolicy columnPolicy = ComposableFactory.columnPolicy(AnimationSpecs.top, textFieldKey,
                     composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
@@ -452,7 +452,7 @@ public abstract class AvatarHeaderComponentComposeKt {
             // Keyed on step, so the effect relaunches whenever the step changes.
             AppUiUtils.launchEffect(composerImpl, (BinaryInvoker) effectValue, step);
             SmartString sinceDate = section.getSinceDate();
-            TextStyle textStyle = TextStyleDefaults.instance.captionStyle;
+            TextStyle textStyle = TextStyleDefaults.captionStyle;
             LetterCase letterCase = LetterCase.Uppercased;
             // The offset depends on both the animatable and density, and | keeps both comparisons
             // running.
@@ -478,8 +478,8 @@ public abstract class AvatarHeaderComponentComposeKt {
             }
             // Caption-style uppercase text. enabled keeps its slot 3 bits, and 0x6000 marks the
             // letter-case slot as never changing.
-            PillTextUtils.smartStringText(sinceDate,
-                    PipelineHelper.semanticsModifier(layerModifier, (Action1) textSemanticsValue), textStyle, enabled,
+            PillTextUtils.showLinkText(sinceDate,
+                    PipelineHelper.chainDefault(layerModifier, (Action1) textSemanticsValue), textStyle, enabled,
                     letterCase, 0, false, 0, 0, composerImpl, dirty & 0x1c00 | 0x6000, 0, 2016);
             composerImpl.end(true);
         } else {
@@ -558,7 +558,7 @@ public abstract class AvatarHeaderComponentComposeKt {
                 composerImpl.updateRememberedValue(effectValue);
             }
             AppUiUtils.launchEffect(composerImpl, (BinaryInvoker) effectValue, step);
-            TextFieldKey textFieldKey = ComposeKeys.horizontalAlignment;
+            Alignment.Horizontal textFieldKey = ComposeKeys.start;
             int shifted = dirty >> 3;
             ModifierCompanion modifierCompanion = ModifierCompanion.instance;
             // dirty >> 3 moves accessibility from slot 2 to slot 1 and actionType from slot 3 to
@@ -572,7 +572,7 @@ public abstract class AvatarHeaderComponentComposeKt {
                 semanticsValue = new ModifierLambda((byte) 24);
                 composerImpl.updateRememberedValue(semanticsValue);
             }
-            Modifier3 then = PipelineHelper.semanticsModifierMerged(accessibilityModifier, false,
+            Modifier3 then = PipelineHelper.chainWithFlag(accessibilityModifier, false,
                     (Action1) semanticsValue).then(modifier);
             // Rebuilt only when scale's slot 5 reports "changed" (131072).
             boolean scaleChanged = (0x70000 & dirty) == 131072;
@@ -626,7 +626,7 @@ public abstract class AvatarHeaderComponentComposeKt {
                 firstSemanticsValue = new ModifierLambda((byte) 25);
                 composerImpl.updateRememberedValue(firstSemanticsValue);
             }
-            Modifier3 firstModifier = PipelineHelper.semanticsModifier(firstLayer, (Action1) firstSemanticsValue);
+            Modifier3 firstModifier = PipelineHelper.chainDefault(firstLayer, (Action1) firstSemanticsValue);
             // Moves enabled from slot 4 (bits 13-15) to the labels' slot 1 (bits 4-6).
             int enabledFlags = dirty >> 9 & 0x70;
             BitmapUtils.labelText(firstUsername, enabled, firstModifier, 0, 1, false, 3, null, null, composerImpl,
@@ -651,7 +651,7 @@ public abstract class AvatarHeaderComponentComposeKt {
                 composerImpl.updateRememberedValue(secondSemanticsValue);
             }
             BitmapUtils.labelText(secondUsername, enabled,
-                    PipelineHelper.semanticsModifier(secondLayer, (Action1) secondSemanticsValue), 0, 1, false, 3,
+                    PipelineHelper.chainDefault(secondLayer, (Action1) secondSemanticsValue), 0, 1, false, 3,
                     null, null, composerImpl, shifted & 0xe | 0x6000 | enabledFlags, 424);
             composerImpl.end(true);
         } else {
