@@ -10,6 +10,7 @@ import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewParent;
 
+import androidx.core.content.res.ColorStateListInflaterCompat;
 import androidx.datastore.preferences.protobuf.ByteString;
 
 import com.calvalio.droid.R;
@@ -735,15 +736,15 @@ public abstract class UiHelpers2 {
 
     /**
      * Reads index 1 of array only when the parser carries android:tint. It returns null when the
-     * attribute is absent or when np1.a throws.
+     * attribute is absent or when the inflater throws.
      */
     public static ColorStateList readTintColors(TypedArray array, XmlPullParser parser, Resources.Theme theme) {
         if (hasAndroidAttribute(parser, "tint")) {
             TypedValue tintTypedValue = new TypedValue();
             array.getValue(1, tintTypedValue);
             int type = tintTypedValue.type;
-            // Type 2 is TypedValue.TYPE_ATTRIBUTE, an unresolved theme reference, which goes to
-            // ix9.f instead of being loaded. Types 28 to 31 are TYPE_FIRST_COLOR_INT to
+            // Type 2 is TypedValue.TYPE_ATTRIBUTE, an unresolved theme reference, which throws
+            // instead of being loaded. Types 28 to 31 are TYPE_FIRST_COLOR_INT to
             // TYPE_LAST_COLOR_INT and give a single-colour list.
             if (type != 2) {
                 if (type >= 28 && type <= 31) {
@@ -752,15 +753,14 @@ public abstract class UiHelpers2 {
 
                 Resources res = array.getResources();
                 int resourceId = array.getResourceId(1, 0);
-                ThreadLocal inflaterCache = np1.a;
                 try {
-                    return np1.a(res, res.getXml(resourceId), theme);
+                    return ColorStateListInflaterCompat.createFromXml(res, res.getXml(resourceId), theme);
                 } catch (Exception e) {
                     return null;
                 }
             }
 
-            ix9.f(tintTypedValue, "Failed to resolve attribute at index 1: ");
+            throw new UnsupportedOperationException("Failed to resolve attribute at index 1: " + tintTypedValue);
         }
 
         return null;
