@@ -871,9 +871,8 @@ public abstract class UiHelpers2 {
                 return (difference < 0 ? difference + negatedStep : difference) + end;
             }
         } else {
-            // A zero step goes to pzb.o; 0 is returned only if that call comes back.
-            pzb.o("Step is zero.");
-            return 0;
+            // A zero step is refused.
+            throw new IllegalArgumentException("Step is zero.");
         }
         // When start equals end, or the range runs against the step's direction, end comes back
         // unchanged.
