@@ -24,3 +24,33 @@ class SemanticsKey<T>(name: String) : InfoTag<T>(name)
 
 /** A selection handle as semantics reports it: position is an offset packed as two floats. */
 data class HandleInfo(val handle: Handle, val position: Long, val anchor: SelectionHandleAnchor, val visible: Boolean)
+
+/**
+ * Compose's semantics property keys (SemanticsProperties, and the click action of SemanticsActions) under
+ * the names the re-homed code in `unnamed` reads them by. Values are set through an EventHandler or a
+ * semantics receiver and compared by key identity when a node's configuration is read.
+ */
+object SemanticsKeys {
+    @JvmField val contentDescription = InfoTag<List<String>>("ContentDescription")
+    @JvmField val contentDataType = InfoTag<Any?>("ContentDataType")
+    @JvmField val contentType = InfoTag<Any?>("ContentType")
+    @JvmField val fillableValue = InfoTag<Any?>("FillableData")
+    @JvmField val editableText = InfoTag<Any?>("EditableText")
+    @JvmField val focused = InfoTag<Boolean>("Focused")
+    @JvmField val maxTextLength = InfoTag<Int>("MaxTextLength")
+    @JvmField val password = InfoTag<Unit>("Password")
+    @JvmField val sensitiveData = InfoTag<Boolean>("IsSensitiveData")
+    @JvmField val role = InfoTag<Any?>("Role")
+    @JvmField val selected = InfoTag<Boolean>("Selected")
+    @JvmField val toggleableState = InfoTag<Any?>("ToggleableState")
+    @JvmField val disabled = InfoTag<Unit>("Disabled")
+    @JvmField val text = InfoTag<List<Any?>>("Text")
+    /** The progress range of a progress bar or slider; progressRange is the same key. */
+    @JvmField val rangeInfo = SemanticsKey<Any?>("ProgressBarRangeInfo")
+    @JvmField val progressRange: InfoTag<Any?> = rangeInfo
+    /** The click action: its label and what it runs (a LabeledAction). */
+    @JvmField val clickAction = InfoTag<LabeledAction>("OnClick")
+    /** Two flag properties whose value is only Unit: their presence marks the node. */
+    @JvmField val KEY_P = InfoTag<Unit>("P")
+    @JvmField val KEY_Y = InfoTag<Unit>("Y")
+}

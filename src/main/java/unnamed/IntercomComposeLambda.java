@@ -47,7 +47,7 @@ public final class IntercomComposeLambda implements Function3Lambda {
         // In the changed flags, 2 marks a parameter as unchanged and 4 marks it as changed.
         final int width = 2;
         final boolean defaultTrue = true;
-        final EmptyModifier modifier = EmptyModifier.INSTANCE;
+        final ModifierCompanion modifier = ModifierCompanion.INSTANCE;
         final Unit UNIT = Unit.INSTANCE;
         final Object payload = this.payload;
         switch (kind) {

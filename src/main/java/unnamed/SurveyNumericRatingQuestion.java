@@ -69,7 +69,7 @@ public abstract class SurveyNumericRatingQuestion {
                     composerImpl, 0);
             int columnHash = Long.hashCode(composerImpl.compoundKeyHash);
             ComposerSlot columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
             Modifier3 columnModifier = ComposeUtils.materializeModifier(composerImpl, emptyModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {

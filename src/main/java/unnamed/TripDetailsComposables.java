@@ -97,7 +97,7 @@ public abstract class TripDetailsComposables {
             // The divider and the 16 dp spacer come before the question text, so the row sits
             // below them.
             Dividers.divider(0, 1, impl, null);
-            EmptyModifier empty = EmptyModifier.INSTANCE;
+            ModifierCompanion empty = ModifierCompanion.INSTANCE;
             Spacers.spacer(impl, SizeModifiers.height(empty, 16.0F));
             TextComposables.text(ComposeUtils.stringResource(impl, R.string.intercom_article_question), null, 0L, 0L,
                     null, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 0, 0, 262142);
@@ -407,7 +407,7 @@ public abstract class TripDetailsComposables {
         }
         Action resultClick;
         if (impl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
-            EmptyModifier empty = EmptyModifier.INSTANCE;
+            ModifierCompanion empty = ModifierCompanion.INSTANCE;
             // An omitted modifier is replaced by the empty modifier only on a pass that runs the
             // body.
             if (modifierDefault != 0) {
@@ -604,7 +604,7 @@ public abstract class TripDetailsComposables {
                 impl.updateRememberedValue(scopeRemembered);
             }
             CompositionScope scope = (CompositionScope) scopeRemembered;
-            EmptyModifier empty = EmptyModifier.INSTANCE;
+            ModifierCompanion empty = ModifierCompanion.INSTANCE;
             // Tests can find the row by this tag.
             Modifier2 taggedModifier = LayerModifiers.testTag(empty, "TripHistoryStatsRow");
             ContentPadding contentPadding = LayoutModifiers.paddingValues(row.getHorizontalPadding(), 0.0F, 2);
@@ -646,7 +646,7 @@ public abstract class TripDetailsComposables {
             impl.skipToGroupEnd();
             resultModifier = modifier;
         } else {
-            EmptyModifier empty = EmptyModifier.INSTANCE;
+            ModifierCompanion empty = ModifierCompanion.INSTANCE;
             Modifier2 rowModifier = LayerModifiers.testTag(LayoutModifiers.paddingSymmetric(empty, 16.0F, 12.0F),
                     "team_presence_row");
             BiasVerticalAlignment centerVertically = LayoutConstants.CENTER_VERTICALLY;
@@ -739,7 +739,7 @@ public abstract class TripDetailsComposables {
             // The arrow rotation targets -180 when expanded and 0 when collapsed.
             ValueState rotation = androidx.compose.animation.core.b.b(expanded ? -180.0F : 0.0F, null,
                     "rotate animation", null, impl, 3072, 22);
-            EmptyModifier empty = EmptyModifier.INSTANCE;
+            ModifierCompanion empty = ModifierCompanion.INSTANCE;
             Modifier2 clickModifier;
             // With touch exploration on, the click is attached to the accessible content instead
             if (!touchExploration && leg.getExpandButton() != null) {
@@ -962,7 +962,7 @@ public abstract class TripDetailsComposables {
             RoundedShape shape = RoundedShapes.rounded(24.0F);
             Density density = (Density) impl.consume(CompositionLocals.LOCAL_DENSITY);
             BiasVerticalAlignment centerVertically = LayoutConstants.CENTER_VERTICALLY;
-            EmptyModifier empty = EmptyModifier.INSTANCE;
+            ModifierCompanion empty = ModifierCompanion.INSTANCE;
             // Earlier modifiers wrap later ones. The bottom 16 and horizontal 16 paddings sit
             // outside the shadow and background, while the final 12/16 padding sits inside and
             // pads the content.
@@ -1083,7 +1083,7 @@ public abstract class TripDetailsComposables {
                     LayoutConstants.START, impl, 0);
             int hashCode = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap localMap = impl.currentLocalMap();
-            EmptyModifier empty = EmptyModifier.INSTANCE;
+            ModifierCompanion empty = ModifierCompanion.INSTANCE;
             Modifier2 materialized = LayoutModifiers.materializeModifier(impl, empty);
             ComposeUiNodeType.COMPANION.getClass();
             impl.startReusableNode();
@@ -1134,7 +1134,7 @@ public abstract class TripDetailsComposables {
             impl.skipToGroupEnd();
             resultModifier = modifier;
         } else {
-            resultModifier = EmptyModifier.INSTANCE;
+            resultModifier = ModifierCompanion.INSTANCE;
             Modifier2 rowModifier = LayoutModifiers.paddingDefaults(SizeModifiers.fractionalWidth(resultModifier, 1.0F),
                     0.0F, 2.0F, 0.0F, 2.0F, 5);
             BiasVerticalAlignment centerVertically = LayoutConstants.CENTER_VERTICALLY;

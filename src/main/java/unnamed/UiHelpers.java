@@ -154,7 +154,7 @@ public abstract class UiHelpers {
             df4 setModifier = ComposeKeys.setModifier;
             TransitComposables.updateRemembered(composer, setModifier, materialized);
             Rank rank = pillToBeRendered.getRank();
-            EmptyModifier root = EmptyModifier.instance;
+            ModifierCompanion root = ModifierCompanion.instance;
             if (rank == null) {
                 composer.startReplaceGroup(-874746352);
                 composer.end(false);
@@ -275,7 +275,7 @@ public abstract class UiHelpers {
             TransitComposables.updateRemembered(composer, ComposeKeys.setCompositeKeyHash, keyHashValue);
             TransitComposables.recordUnit(composer);
             TransitComposables.updateRemembered(composer, ComposeKeys.setModifier, materialized);
-            ComposeBoxSpecHolder.icon(icon, SizeModifiers.fractionalWidth(EmptyModifier.instance, 1.0F), composer,
+            ComposeBoxSpecHolder.icon(icon, SizeModifiers.fractionalWidth(ModifierCompanion.instance, 1.0F), composer,
                     dirty >> 6 & 0xe | 0x30);
             // The group wraps the optional label so the slot layout stays the same whether or not
             // it is shown.
