@@ -53,4 +53,7 @@ object SemanticsKeys {
     /** Two flag properties whose value is only Unit: their presence marks the node. */
     @JvmField val KEY_P = InfoTag<Unit>("P")
     @JvmField val KEY_Y = InfoTag<Unit>("Y")
+    @JvmField val hidden = InfoTag<Boolean>("Hidden")
+    @JvmField val testTag = InfoTag<String>("TestTag")
+    @JvmField val liveRegion = InfoTag<Int>("LiveRegion")
 }

@@ -27,6 +27,7 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalView
+import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
@@ -254,6 +255,48 @@ object SemanticsModifiers {
     @Suppress("UNCHECKED_CAST")
     fun semantics(modifier: UiModifier, mergeDescendants: Boolean, properties: Function1<*, *>): Modifier3 =
         (modifier as Modifier3).semantics(mergeDescendants) { (properties as Function1<Any?, Any?>).invoke(this) }
+
+    /** Modifier.semantics without merging the children's semantics. */
+    @JvmStatic
+    fun semantics(modifier: UiModifier, properties: Function1<*, *>): Modifier3 = semantics(modifier, false, properties)
+
+    /** Modifier.clearAndSetSemantics: the block's properties replace those of the children. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun clearSemantics(modifier: UiModifier, properties: Function1<*, *>): Modifier3 =
+        (modifier as Modifier3).clearAndSetSemantics { (properties as Function1<Any?, Any?>).invoke(this) }
+
+    /** The delegated semantics properties' references; lowered callers read the array only to load the class. */
+    @JvmField
+    val delegatedProperties: Array<PropertyRef?> = arrayOfNulls(0)
+
+    /** contentDescription = label: the description is kept as a one-element list. */
+    @JvmStatic
+    fun setLabel(receiver: EventHandler, label: String) {
+        receiver.handle(SemanticsKeys.contentDescription, listOf(label))
+    }
+
+    /** Marks the node hidden (or not) from accessibility services. */
+    @JvmStatic
+    fun setHidden(receiver: EventHandler, hidden: Boolean) {
+        receiver.handle(SemanticsKeys.hidden, hidden)
+    }
+
+    /** testTag = tag. */
+    @JvmStatic
+    fun setTestTag(receiver: EventHandler, tag: String) {
+        receiver.handle(SemanticsKeys.testTag, tag)
+    }
+
+    /** testTag = tag, under the other name lowered code calls it by. */
+    @JvmStatic
+    fun setTag(receiver: EventHandler, tag: String) = setTestTag(receiver, tag)
+
+    /** liveRegion = mode (LiveRegionMode's value: 0 polite, 1 assertive). */
+    @JvmStatic
+    fun applyMode(receiver: EventHandler, mode: Int) {
+        receiver.handle(SemanticsKeys.liveRegion, mode)
+    }
 }
 
 /** One run of a launched effect: the key it ran for and its job. */
