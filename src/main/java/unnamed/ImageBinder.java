@@ -11,6 +11,11 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
 import android.widget.ImageView;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.appcompat.widget.ResourceManagerInternal;
+import androidx.appcompat.widget.ThemeUtils;
+import androidx.core.graphics.ColorUtils;
+
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
 import com.calvalio.droid.R;
@@ -25,6 +30,12 @@ import java.util.Objects;
  * four media slots.
  */
 public final class ImageBinder implements Listener2 {
+    // appcompat's ThemeUtils state sets, which it keeps package-private.
+    static final int[] DISABLED_STATE_SET = {-android.R.attr.state_enabled};
+    static final int[] FOCUSED_STATE_SET = {android.R.attr.state_focused};
+    static final int[] PRESSED_STATE_SET = {android.R.attr.state_pressed};
+    static final int[] CHECKED_STATE_SET = {android.R.attr.state_checked};
+    static final int[] EMPTY_STATE_SET = new int[0];
     public Object view;
     public Object list;
     public Object resolvedMap;
@@ -151,44 +162,44 @@ public final class ImageBinder implements Listener2 {
      */
     public ColorStateList getTintList(final Context context, final int resId) {
         if (resId == R.drawable.abc_edit_text_material) {
-            return ColorStateLists.get(context, R.color.abc_tint_edittext);
+            return AppCompatResources.getColorStateList(context, R.color.abc_tint_edittext);
         }
         if (resId == R.drawable.abc_switch_track_mtrl_alpha) {
-            return ColorStateLists.get(context, R.color.abc_tint_switch_track);
+            return AppCompatResources.getColorStateList(context, R.color.abc_tint_switch_track);
         }
         if (resId == R.drawable.abc_switch_thumb_material) {
             final int stateCount = 3;
             final int[][] array = new int[stateCount][];
             int[] array2 = new int[stateCount];
-            final ColorStateList thumbColors = b7b.d(context, R.attr.colorSwitchThumbNormal);
+            final ColorStateList thumbColors = ThemeUtils.getThemeAttrColorStateList(context, R.attr.colorSwitchThumbNormal);
             // A stateful themed thumb colour supplies its own colours for the first and last state
             // sets. Otherwise both come from colorSwitchThumbNormal.
             if (thumbColors != null && thumbColors.isStateful()) {
                 final int defaultColor = thumbColors.getDefaultColor();
-                array[0] = b7b.b;
+                array[0] = DISABLED_STATE_SET;
                 array2[0] = thumbColors.getColorForState(array[0], 0);
-                array[1] = b7b.e;
-                array2[1] = b7b.c(context, R.attr.colorControlActivated);
-                array[2] = b7b.f;
+                array[1] = CHECKED_STATE_SET;
+                array2[1] = ThemeUtils.getThemeAttrColor(context, R.attr.colorControlActivated);
+                array[2] = EMPTY_STATE_SET;
                 array2[2] = defaultColor;
             } else {
-                array[0] = b7b.b;
-                array2[0] = b7b.b(context, R.attr.colorSwitchThumbNormal);
-                array[1] = b7b.e;
-                array2[1] = b7b.c(context, R.attr.colorControlActivated);
-                array[2] = b7b.f;
-                array2[2] = b7b.c(context, R.attr.colorSwitchThumbNormal);
+                array[0] = DISABLED_STATE_SET;
+                array2[0] = ThemeUtils.getDisabledThemeAttrColor(context, R.attr.colorSwitchThumbNormal);
+                array[1] = CHECKED_STATE_SET;
+                array2[1] = ThemeUtils.getThemeAttrColor(context, R.attr.colorControlActivated);
+                array[2] = EMPTY_STATE_SET;
+                array2[2] = ThemeUtils.getThemeAttrColor(context, R.attr.colorSwitchThumbNormal);
             }
             return new ColorStateList(array, array2);
         }
         if (resId == R.drawable.abc_btn_default_mtrl_shape) {
-            return createButtonTint(context, b7b.c(context, R.attr.colorButtonNormal));
+            return createButtonTint(context, ThemeUtils.getThemeAttrColor(context, R.attr.colorButtonNormal));
         }
         if (resId == R.drawable.abc_btn_borderless_material) {
             return createButtonTint(context, 0);
         }
         if (resId == R.drawable.abc_btn_colored_material) {
-            return createButtonTint(context, b7b.c(context, R.attr.colorAccent));
+            return createButtonTint(context, ThemeUtils.getThemeAttrColor(context, R.attr.colorAccent));
         }
         // Both spinner drawables fall through to abc_tint_spinner.
         if (resId != R.drawable.abc_spinner_mtrl_am_alpha) {
@@ -196,21 +207,21 @@ public final class ImageBinder implements Listener2 {
                 // The arrays are checked in this order, so an id listed in several gets the first
                 // matching tint.
                 if (containsInt(resId, (int[]) list)) {
-                    return b7b.d(context, R.attr.colorControlNormal);
+                    return ThemeUtils.getThemeAttrColorStateList(context, R.attr.colorControlNormal);
                 }
                 if (containsInt(resId, (int[]) secondary)) {
-                    return ColorStateLists.get(context, R.color.abc_tint_default);
+                    return AppCompatResources.getColorStateList(context, R.color.abc_tint_default);
                 }
                 if (containsInt(resId, (int[]) tertiary)) {
-                    return ColorStateLists.get(context, R.color.abc_tint_btn_checkable);
+                    return AppCompatResources.getColorStateList(context, R.color.abc_tint_btn_checkable);
                 }
                 if (resId == R.drawable.abc_seekbar_thumb_material) {
-                    return ColorStateLists.get(context, R.color.abc_tint_seek_thumb);
+                    return AppCompatResources.getColorStateList(context, R.color.abc_tint_seek_thumb);
                 }
                 return null;
             }
         }
-        return ColorStateLists.get(context, R.color.abc_tint_spinner);
+        return AppCompatResources.getColorStateList(context, R.color.abc_tint_spinner);
     }
 
     /**
@@ -320,7 +331,7 @@ public final class ImageBinder implements Listener2 {
     public static void applyTint(final Drawable drawable, final int color, final PorterDuff.Mode mode) {
         // mutate() keeps the filter off other drawables that share the same constant state. A null
         // mode falls back to DEFAULT_MODE.
-        drawable.mutate().setColorFilter(TintColorFilters.getFilter(color, (mode == null) ? TintColorFilters.DEFAULT_MODE : mode));
+        drawable.mutate().setColorFilter(ResourceManagerInternal.getPorterDuffColorFilter(color, (mode == null) ? PorterDuff.Mode.SRC_IN : mode));
     }
 
     /**
@@ -331,15 +342,15 @@ public final class ImageBinder implements Listener2 {
     public static ColorStateList createButtonTint(final Context context, final int color) {
         final int[][] array = new int[4][];
         final int[] array2 = new int[4];
-        final int highlight = b7b.c(context, R.attr.colorControlHighlight);
-        final int normal = b7b.b(context, R.attr.colorButtonNormal);
-        array[0] = b7b.b;
+        final int highlight = ThemeUtils.getThemeAttrColor(context, R.attr.colorControlHighlight);
+        final int normal = ThemeUtils.getDisabledThemeAttrColor(context, R.attr.colorButtonNormal);
+        array[0] = DISABLED_STATE_SET;
         array2[0] = normal;
-        array[1] = b7b.d;
-        array2[1] = ColorBlend.composite(highlight, color);
-        array[2] = b7b.c;
-        array2[2] = ColorBlend.composite(highlight, color);
-        array[3] = b7b.f;
+        array[1] = PRESSED_STATE_SET;
+        array2[1] = ColorUtils.compositeColors(highlight, color);
+        array[2] = FOCUSED_STATE_SET;
+        array2[2] = ColorUtils.compositeColors(highlight, color);
+        array[3] = EMPTY_STATE_SET;
         array2[3] = color;
         return new ColorStateList(array, array2);
     }
