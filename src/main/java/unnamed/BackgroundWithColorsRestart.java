@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.h_2;
 import com.calvalio.droid.shared.model.cpp.Colors;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -18,7 +19,7 @@ public final class BackgroundWithColorsRestart implements Function2 {
     public final Action1 action;
     public final boolean selected;
     public final boolean enabled;
-    public final SemanticRole role;
+    public final h_2 role;
     public final boolean clipContent;
     public final ColorSpec shape;
     public final long color;
@@ -32,7 +33,7 @@ public final class BackgroundWithColorsRestart implements Function2 {
     public final int changed1;
     public final int defaults;
 
-    public BackgroundWithColorsRestart(Colors colors, boolean isDark, Modifier3 modifier, Function0 onClick, Accessibility accessibility, Action1 action, boolean selected, boolean enabled, SemanticRole role, boolean clipContent, ColorSpec shape, long color, BackgroundEffect effect, ComposeBorderStroke border, ShadowElevation elevation, long shadowColor, ButtonTheme theme, androidx.compose.runtime.internal.a content, int changed, int changed1, int defaults) {
+    public BackgroundWithColorsRestart(Colors colors, boolean isDark, Modifier3 modifier, Function0 onClick, Accessibility accessibility, Action1 action, boolean selected, boolean enabled, h_2 role, boolean clipContent, ColorSpec shape, long color, BackgroundEffect effect, ComposeBorderStroke border, ShadowElevation elevation, long shadowColor, ButtonTheme theme, androidx.compose.runtime.internal.a content, int changed, int changed1, int defaults) {
         this.colors = colors;
         this.isDark = isDark;
         this.modifier = modifier;

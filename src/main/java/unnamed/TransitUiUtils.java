@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.h_2;
 import kotlin.jvm.functions.Function0;
 import android.database.SQLException;
 import android.os.Build;
@@ -516,7 +517,7 @@ public abstract class TransitUiUtils {
     }
 
     public static final void BackgroundWithColors(Colors colors, boolean isDark, Modifier3 modifier, Function0 onClick,
-            Accessibility accessibility, Action1 action, boolean selected, boolean enabled, SemanticRole role,
+            Accessibility accessibility, Action1 action, boolean selected, boolean enabled, h_2 role,
             boolean clipContent, ColorSpec shape, long color, BackgroundEffect effect, ComposeBorderStroke border,
             ShadowElevation elevation, long shadowColor, ButtonTheme theme, androidx.compose.runtime.internal.a content,
             Composer composer, int changed, int changed1, int defaults) {
@@ -646,7 +647,7 @@ public abstract class TransitUiUtils {
         }
         boolean resolvedClip = true;
         Function0 currentOnClick;
-        SemanticRole currentRole;
+        h_2 currentRole;
         ComposeBorderStroke currentBorder;
         ShadowElevation currentElevation;
         ButtonTheme currentTheme;
@@ -756,7 +757,7 @@ public abstract class TransitUiUtils {
     }
 
     public static final void StyledBackground(Action1 action, BackgroundStyle style, boolean isDark, Modifier3 modifier,
-            Function0 onClick, Accessibility accessibility, boolean selected, boolean enabled, SemanticRole role,
+            Function0 onClick, Accessibility accessibility, boolean selected, boolean enabled, h_2 role,
             boolean clipContent, ColorSpec shape, long color, ComposeBorderStroke border, ShadowElevation elevation,
             long shadowColor, ButtonTheme theme, androidx.compose.runtime.internal.a content, Composer composer,
             int changed, int changed1, int defaults) {
@@ -803,7 +804,7 @@ public abstract class TransitUiUtils {
         }
         int dirtyWithEnabled = dirty | 0xc00000;
         int roleDefault = defaults & 0x100;
-        SemanticRole currentRole;
+        h_2 currentRole;
         if (roleDefault != 0) {
             dirtyWithEnabled = dirty | 0x6c00000;
             currentRole = role;
@@ -907,7 +908,7 @@ public abstract class TransitUiUtils {
     }
 
     public static final void ClickableSurface(Action1 action, Modifier3 modifier, Function0 onClick,
-            Accessibility accessibility, boolean selected, boolean enabled, SemanticRole role, boolean clipContent,
+            Accessibility accessibility, boolean selected, boolean enabled, h_2 role, boolean clipContent,
             ColorSpec shape, long backgroundColor, long color, ComposeBorderStroke border, ShadowElevation elevation,
             long shadowColor, BackgroundEffectType effectType, ButtonTheme theme, Function0 onLongClick,
             androidx.compose.runtime.internal.a content, Composer composer, int changed, int changed1, int defaults) {
@@ -949,7 +950,7 @@ public abstract class TransitUiUtils {
         }
         int roleDefault = defaults & 0x40;
         int flag524288 = 524288;
-        SemanticRole currentRole;
+        h_2 currentRole;
         if (roleDefault != 0) {
             dirty |= 0x180000;
             currentRole = role;
@@ -1272,7 +1273,7 @@ public abstract class TransitUiUtils {
             // a tap action exists.
             Modifier3 semanticsModifier = AccessibilityModifiers.accessibility(
                     fullWidth.then(tapModifier == null ? companion : tapModifier), banner.getAccessibility(), onAction,
-                    false, false, banner.getTapAction() != null ? new SemanticRole(0) : null, composerImpl,
+                    false, false, banner.getTapAction() != null ? new h_2(0) : null, composerImpl,
                     dirty & 0x380 | 0xc00, 8);
             Shadow shadow = background.getShadow();
             Modifier3 shadowModifier;

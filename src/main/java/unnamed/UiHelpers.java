@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.h_2;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
@@ -363,7 +364,7 @@ public abstract class UiHelpers {
             }
             UserAction userAction = tripETA.getAction();
             Colors backgroundColor = tripETA.getBackground().getStyle().getBackgroundColor();
-            SemanticRole role = null;
+            h_2 role = null;
             NoArgFunction onClick;
             if (userAction == null) {
                 composer.startReplaceGroup(-814218592);
@@ -387,7 +388,7 @@ public abstract class UiHelpers {
             }
             AccessibilityWithValue accessibility = tripETA.getAccessibility();
             if (userAction != null) {
-                role = new SemanticRole(0);
+                role = new h_2(0);
             }
             BackgroundEffect backgroundEffect = tripETA.getBackground().getStyle().getBackgroundEffect();
             RoundedShape shape = CornerRadiusFactory.ofRadius(tripETA.getBackground().getCornerRadius());
