@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.h_2;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
@@ -154,7 +155,7 @@ public abstract class UiHelpers {
             df4 setModifier = ComposeKeys.setModifier;
             TransitComposables.updateRemembered(composer, setModifier, materialized);
             Rank rank = pillToBeRendered.getRank();
-            EmptyModifier root = EmptyModifier.instance;
+            ModifierCompanion root = ModifierCompanion.instance;
             if (rank == null) {
                 composer.startReplaceGroup(-874746352);
                 composer.end(false);
@@ -275,7 +276,7 @@ public abstract class UiHelpers {
             TransitComposables.updateRemembered(composer, ComposeKeys.setCompositeKeyHash, keyHashValue);
             TransitComposables.recordUnit(composer);
             TransitComposables.updateRemembered(composer, ComposeKeys.setModifier, materialized);
-            ComposeBoxSpecHolder.icon(icon, SizeModifiers.fractionalWidth(EmptyModifier.instance, 1.0F), composer,
+            ComposeBoxSpecHolder.icon(icon, SizeModifiers.fractionalWidth(ModifierCompanion.instance, 1.0F), composer,
                     dirty >> 6 & 0xe | 0x30);
             // The group wraps the optional label so the slot layout stays the same whether or not
             // it is shown.
@@ -363,7 +364,7 @@ public abstract class UiHelpers {
             }
             UserAction userAction = tripETA.getAction();
             Colors backgroundColor = tripETA.getBackground().getStyle().getBackgroundColor();
-            SemanticRole role = null;
+            h_2 role = null;
             NoArgFunction onClick;
             if (userAction == null) {
                 composer.startReplaceGroup(-814218592);
@@ -387,7 +388,7 @@ public abstract class UiHelpers {
             }
             AccessibilityWithValue accessibility = tripETA.getAccessibility();
             if (userAction != null) {
-                role = new SemanticRole(0);
+                role = new h_2(0);
             }
             BackgroundEffect backgroundEffect = tripETA.getBackground().getStyle().getBackgroundEffect();
             RoundedShape shape = CornerRadiusFactory.ofRadius(tripETA.getBackground().getCornerRadius());
