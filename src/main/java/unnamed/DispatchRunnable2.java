@@ -15,7 +15,7 @@ import android.view.animation.OvershootInterpolator;
 
 import androidx.camera.view.PreviewView;
 import androidx.core.widget.NestedScrollView;
-import androidx.lifecycle.Lifecycle$Event;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
@@ -199,10 +199,10 @@ public final class DispatchRunnable2 implements Runnable {
                 // started and a pause already sent, so stop never precedes pause.
                 if (processLifecycleOwner.resumedCount == 0) {
                     processLifecycleOwner.pauseSent = true;
-                    registry.dispatch(Lifecycle$Event.ON_PAUSE);
+                    registry.dispatch(Lifecycle.Event.ON_PAUSE);
                 }
                 if (processLifecycleOwner.startedCount == 0 && processLifecycleOwner.pauseSent) {
-                    registry.dispatch(Lifecycle$Event.ON_STOP);
+                    registry.dispatch(Lifecycle.Event.ON_STOP);
                     processLifecycleOwner.stopSent = true;
                 }
                 return;

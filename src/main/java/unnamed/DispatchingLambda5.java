@@ -19,8 +19,8 @@ import kotlin.Result;
 import kotlin.Unit;
 import kotlin.collections.builders.ListBuilder;
 import kotlin.reflect.jvm.internal.impl.load.java.structure.LightClassOriginKind;
-import kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader$Kind;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$EnumEntry;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -145,7 +145,7 @@ public final class DispatchingLambda5 implements Action1, Callback
                     if (classFile != null) {
                         // Only a CLASS-kind header is deserialized. Any other kind counts as
                         // synthetic, which returns null and skips the Java fallback.
-                        if (classFile.header.kind == KotlinClassHeader$Kind.CLASS) {
+                        if (classFile.header.kind == KotlinClassHeader.Kind.CLASS) {
                             final DeserializedResolver resolver = ((ResolverComponents) scope.context.first).deserializedResolver;
                             final ClassData data = resolver.readClassData(classFile);
                             ClassDescriptorStub descriptor;
@@ -423,7 +423,7 @@ public final class DispatchingLambda5 implements Action1, Callback
                 final ComponentContext context = classDescriptor.w;
                 final ErrorNameUtil name = (ErrorNameUtil) arg;
                 name.getClass();
-                final ProtoBuf$EnumEntry entry = (ProtoBuf$EnumEntry) ((LinkedHashMap) holder.first).get(name);
+                final ProtoBuf.EnumEntry entry = (ProtoBuf.EnumEntry) ((LinkedHashMap) holder.first).get(name);
                 return entry != null
                         ? DescriptorFactory.createLazyClass(((DeserializationComponents) context.components).storage, classDescriptor, name, (LazyValue) holder.third,
                         new LazyAnnotations(((DeserializationComponents) context.components).storage, new AnnotationLoader(classDescriptor, entry, (byte) 11)), SourceElements.NONE) : result;

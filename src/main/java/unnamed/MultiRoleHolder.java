@@ -28,7 +28,7 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.collections.EmptyList;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$EnumEntry;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 
 /**
  * One class plays many unrelated roles. The kind set by the constructor fixes what first through
@@ -86,7 +86,7 @@ public final class MultiRoleHolder implements AnnotationReader, ArgumentVisitor,
     public MultiRoleHolder(kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.b descriptor) {
         this.kind = (byte) 19;
         this.fourth = descriptor;
-        Iterable<ProtoBuf$EnumEntry> enumEntryList = descriptor.e.getEnumEntryList();
+        Iterable<ProtoBuf.EnumEntry> enumEntryList = descriptor.e.getEnumEntryList();
         enumEntryList.getClass();
         // The map capacity is derived from the number of entries and never drops below 16.
         int capacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(enumEntryList, 10));
@@ -96,7 +96,7 @@ public final class MultiRoleHolder implements AnnotationReader, ArgumentVisitor,
         // The map is keyed by resolved entry name in declaration order. If two entries resolve to
         // the same name, the later one wins.
         Map linkedHashMap = new LinkedHashMap<>(capacity);
-        for (ProtoBuf$EnumEntry enumEntry : enumEntryList) {
+        for (ProtoBuf.EnumEntry enumEntry : enumEntryList) {
             linkedHashMap.put(NameSupport.nameOf((ResourceLookup) descriptor.w.b, enumEntry.getName()), enumEntry);
         }
         this.first = linkedHashMap;

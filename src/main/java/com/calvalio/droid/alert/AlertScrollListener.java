@@ -56,7 +56,7 @@ public final class AlertScrollListener extends RecyclerScrollListener {
                     // When scrolling forward, the tagged position is selected at once. When
                     // scrolling back, it is only stored.
                     if (dy > 0) {
-                        alertPageView.setSelectedRoute(position, ServiceAlertsPageView$ElementToScroll.SERVICE_NAME_LIST);
+                        alertPageView.setSelectedRoute(position, ServiceAlertsPageView.ElementToScroll.SERVICE_NAME_LIST);
                     } else if (dy < 0) {
                         // Scrolling back: remember the entry before this one
                         int previous = position - 1;
@@ -69,7 +69,7 @@ public final class AlertScrollListener extends RecyclerScrollListener {
                     // cleared.
                     int pending = alertPageView.pendingScrollIndex;
                     if (pending != -1) {
-                        alertPageView.setSelectedRoute(pending, ServiceAlertsPageView$ElementToScroll.SERVICE_NAME_LIST);
+                        alertPageView.setSelectedRoute(pending, ServiceAlertsPageView.ElementToScroll.SERVICE_NAME_LIST);
                         alertPageView.pendingScrollIndex = -1;
                     }
                 }

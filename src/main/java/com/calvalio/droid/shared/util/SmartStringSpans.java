@@ -20,7 +20,7 @@ import com.calvalio.droid.shared.model.cpp.ImageViewModel;
 import com.calvalio.droid.shared.model.cpp.SmartString;
 import com.calvalio.droid.shared.ui.SmartStringFormatter;
 import com.calvalio.droid.shared.ui.span.CustomTypefaceResizableSpan;
-import com.calvalio.droid.shared.ui.span.RouteImageSpan$Align;
+import com.calvalio.droid.shared.ui.span.RouteImageSpan;
 import com.calvalio.droid.shared.ui.span.SmartCurrencyDisplayMode;
 
 import sydeto.java.src.Accessibility;
@@ -336,7 +336,7 @@ public abstract class SmartStringSpans {
                             // With fewer than 9 fields the height field doubles as usage, so a
                             // height of "-1" alone selects the local-drawable branch below.
                             String usage = markerValues.length > 8 ? markerValues[8] : markerValues[3];
-                            RouteImageSpan$Align rightAlign = RouteImageSpan$Align.center;
+                            RouteImageSpan.Align rightAlign = RouteImageSpan.Align.center;
                             int primaryColor;
                             if (markerValues.length > 5 && markerValues[5].length() >= 6) {
                                 primaryColor = parseColor(textView.getContext(), markerValues[5]);
@@ -376,13 +376,13 @@ public abstract class SmartStringSpans {
                                 }
                                 switch (c2) {
                                     case 0:
-                                        rightAlign = RouteImageSpan$Align.center;
+                                        rightAlign = RouteImageSpan.Align.center;
                                         break;
                                     case 1:
-                                        rightAlign = RouteImageSpan$Align.top;
+                                        rightAlign = RouteImageSpan.Align.top;
                                         break;
                                     case 2:
-                                        rightAlign = RouteImageSpan$Align.bottom;
+                                        rightAlign = RouteImageSpan.Align.bottom;
                                         break;
                                 }
                             }
