@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
 
 import com.calvalio.droid.shared.compose.component.ToggleComponentComposeKt$ToggleComponent$$inlined$ConstraintLayout$3;
