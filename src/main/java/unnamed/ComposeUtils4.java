@@ -972,7 +972,7 @@ public abstract class ComposeUtils4 {
             Object value = entry.getValue();
             String valueText;
             if (value instanceof Object[]) {
-                valueText = ArrayUtil.joinToString((Object[]) value, null, "[", "]", new MetadataFormatter((byte) 10), 25);
+                valueText = kotlin.collections.ArraysKt.joinToString((Object[]) value, ", ", "[", "]", -1, "...", new MetadataFormatter((byte) 10));
             } else {
                 valueText = String.valueOf(value);
             }
@@ -1096,7 +1096,7 @@ public abstract class ComposeUtils4 {
                     boolean z = createImageDownloader.complete;
                     for (String str : createImageDownloader.urls) {
                         String key = createImageDownloader.cacheKey(str);
-                        Bitmap bitmap = (Bitmap) ImageDownloader.bitmapCache.get(key);
+                        Bitmap bitmap = (Bitmap) ImageDownloader.cache.get(key);
                         // A placeholder in the cache marks an image still pending. The load is
                         // then reported as incomplete, and that url is left out of the map.
                         if (bitmap == ImageDownloader.PLACEHOLDER) {

@@ -648,7 +648,7 @@ public abstract class DrawingUtils {
             if (StringUtils2.isBlank(value)) {
                 return MediaType2.WILDCARD;
             }
-            HeaderItem item = (HeaderItem) kotlin.collections.a.E0(ComposeUtils5.parseHeaderValue(value));
+            HeaderItem item = (HeaderItem) kotlin.collections.CollectionsKt.last(ComposeUtils5.parseHeaderValue(value));
             String type = item.value;
             List params = item.params;
             int slash = StringUtils2.indexOf(type, '/', 0, 6);
@@ -1094,7 +1094,7 @@ public abstract class DrawingUtils {
                 impl.startReplaceGroup(1020151223);
                 ComposeUtils.renderRankBarHeader(
                         (RankBarEndOfRideCardHeader) header,
-                        ObjectUtils.paddingWithDefaults(SizeModifiers.height(base, 88.0F), 0.0F, 0.0F, 0.0F, 2.0F, 7),
+                        bm5.k1(SizeModifiers.height(base, 88.0F), 0.0F, 0.0F, 0.0F, 2.0F, 7),
                         cardState,
                         impl,
                         dirty & 0xe | 0x1b0
@@ -1778,7 +1778,7 @@ public abstract class DrawingUtils {
                     throw BoolHashing.unexpectedBranch(861667097, impl, false);
                 }
                 impl.startReplaceGroup(943331838);
-                Modifier3 countPadding = ObjectUtils.paddingWithDefaults(base, 0.0F, 0.0F, 6.0F, 0.0F, 11);
+                Modifier3 countPadding = bm5.k1(base, 0.0F, 0.0F, 6.0F, 0.0F, 11);
                 impl.startReplaceGroup(861717389);
                 Object rememberedSemantics = impl.rememberedValue();
                 if (rememberedSemantics == empty) {
@@ -2355,7 +2355,7 @@ public abstract class DrawingUtils {
                     PlacemarkLayoutPolicy policy = new PlacemarkLayoutPolicy(false, null, 3, null);
                     elementResults.add(new MapViewLegResultElement(points, emptySize, elementId, 0L, "unknown", policy));
                 }
-                kotlin.collections.a.h0(elementResults, legElements);
+                kotlin.collections.CollectionsKt.addAll(elementResults, legElements);
             }
             ArrayList legElementsCopy = new ArrayList<>(legElements);
             legResults.add(new MapViewProjectedLeg(legId, legElementsCopy));

@@ -391,7 +391,7 @@ public abstract class FriendsHubRenderer {
             int bottomPx = ny6.T(density.B0(40.0F + bottomPadding + 22.0F));
             int sidePx = ny6.T(density.B0(62.0F));
             Modifier3 backgroundModifier = oc7.i(modifier, tdb.L(composerImpl), null, 6);
-            MeasurePolicy boxPolicy = us0.c(j97.b_2, false);
+            oz6 boxPolicy = us0.c(j97.b_2, false);
             int compositeKey = Long.hashCode(composerImpl.T);
             ld8 locals = composerImpl.l();
             Modifier3 materialized = bm5.d1(composerImpl, backgroundModifier);

@@ -15,7 +15,7 @@ import com.calvalio.droid.shared.ui.ButtonComposeKt;
 import com.calvalio.droid.shared.ui.MapViewComposables;
 import com.calvalio.droid.shared.view_model.TransitLocationViewModel;
 import com.calvalio.droid.trip_details.ui.TripDetailsComposables2;
-import com.calvalio.droid.vehicle_sheet.InteractionStates;
+import unnamed.InteractionStates;
 
 import sydeto.java.src.Background;
 import sydeto.java.src.BackgroundStyle;
@@ -38,7 +38,7 @@ import unnamed.BackgroundModifiers;
 import unnamed.Brushes;
 import unnamed.ButtonTheme;
 import unnamed.ButtonsLambda;
-import unnamed.CardConfig;
+import unnamed.MutableValue;
 import unnamed.CardHeightTracker;
 import unnamed.CollectionsUtil;
 import unnamed.ColorConstants;
@@ -53,7 +53,6 @@ import unnamed.ComposeEffects;
 import unnamed.ComposeFunction;
 import unnamed.ComposeFunction2;
 import unnamed.ComposeKeys;
-import unnamed.ComposeNodeFactory;
 import unnamed.ComposeNodeSetter;
 import unnamed.ComposeUtils5;
 import unnamed.Composer;
@@ -62,7 +61,7 @@ import unnamed.ComposerSlot;
 import unnamed.CompositionLocals;
 import unnamed.ContentLambda3;
 import unnamed.DeviceUtils;
-import unnamed.Density;
+import androidx.compose.ui.unit.Density;
 import unnamed.Dp;
 import unnamed.DpValue;
 import unnamed.DrawModifiers;
@@ -73,7 +72,7 @@ import unnamed.ExitAnimation;
 import unnamed.ExitEnterSpecs;
 import unnamed.FeedbackHandler;
 import unnamed.FloatRounding;
-import unnamed.FloatState;
+import androidx.compose.runtime.FloatState;
 import unnamed.FlowFactories;
 import unnamed.FlowFactory;
 import kotlin.jvm.functions.Function0;
@@ -83,7 +82,7 @@ import unnamed.IllegalStateLogger;
 import unnamed.ImageButtonContentHolder;
 import unnamed.ImageLayoutModifiers;
 import unnamed.InspectionModeLocal;
-import unnamed.IntState;
+import androidx.compose.runtime.IntState;
 import unnamed.LayoutModifiers;
 import unnamed.LocalDensity;
 import unnamed.MapBackgroundLambda;
@@ -94,7 +93,7 @@ import unnamed.MeasurePolicy;
 import unnamed.Modifier3;
 import unnamed.ModifierCompanion;
 import unnamed.MutableEventFlow;
-import unnamed.MutableIntState;
+import androidx.compose.runtime.MutableIntState;
 import unnamed.MutableValueFlow;
 import unnamed.NodeUpdates;
 import unnamed.ObjectUtils;
@@ -120,9 +119,10 @@ import unnamed.ValueCallback;
 import unnamed.ValueSource;
 import unnamed.VerticalArrangement;
 import unnamed.ViewAction;
-import unnamed.WindowInfo;
+import androidx.compose.ui.platform.WindowInfo;
 import unnamed.WindowInfoImpl;
 import unnamed.ZIndexModifiers;
+import unnamed.lb1;
 
 /**
  * Composables for the follow-ETA screen: map background, ETA pill, close and map-center buttons,
@@ -222,7 +222,7 @@ public abstract class FollowETAScreenKt {
                 lastButtonHolder = k.g(null);
                 composerImpl.updateRememberedValue(lastButtonHolder);
             }
-            CardConfig lastMapCenterButton = (CardConfig) lastButtonHolder;
+            MutableValue lastMapCenterButton = (MutableValue) lastButtonHolder;
             // Remember the last non-null button so it can still be drawn while animating out
             if (mapCenterButton != null && !mapCenterButton.equals((ImageButton) lastMapCenterButton.getValue())) {
                 lastMapCenterButton.setValue(mapCenterButton);
@@ -353,7 +353,7 @@ public abstract class FollowETAScreenKt {
                 composerImpl.updateRememberedValue(stateFlowHolder);
             }
             MutableValueFlow mapStateFlow = (MutableValueFlow) stateFlowHolder;
-            CardConfig mapState = k.b(mapStateFlow, composerImpl, 0);
+            MutableValue mapState = k.b(mapStateFlow, composerImpl, 0);
             Context context = (Context) composerImpl.consume(CompositionLocals.localContext);
             boolean contextChanged = composerImpl.changed(context);
             Object mapViewHolder = composerImpl.rememberedValue();
@@ -688,7 +688,7 @@ public abstract class FollowETAScreenKt {
                 containerSizeHolder = k.g(new DpValue(0L));
                 composerImpl.updateRememberedValue(containerSizeHolder);
             }
-            CardConfig containerSize = (CardConfig) containerSizeHolder;
+            MutableValue containerSize = (MutableValue) containerSizeHolder;
             Object containerOffsetHolder = composerImpl.rememberedValue();
             if (containerOffsetHolder == empty) {
                 containerOffsetHolder = k.c(0.0F);
@@ -700,7 +700,7 @@ public abstract class FollowETAScreenKt {
                 sayHiBoundsHolder = k.g(new DpValue(0L));
                 composerImpl.updateRememberedValue(sayHiBoundsHolder);
             }
-            CardConfig sayHiBounds = (CardConfig) sayHiBoundsHolder;
+            MutableValue sayHiBounds = (MutableValue) sayHiBoundsHolder;
             Object interactionsHolder = composerImpl.rememberedValue();
             ButtonTheme sayHiInteractions = (ButtonTheme) (interactionsHolder == empty
                     ? ComposeFunction.rememberNew(composerImpl)
@@ -723,7 +723,7 @@ public abstract class FollowETAScreenKt {
                 drawBackground = new BackgroundDrawer(backgroundColor, containerOffset, (byte) 2);
                 composerImpl.updateRememberedValue(drawBackground);
             }
-            Modifier3 columnModifier = DrawModifiers.drawBehind(measured, (Action1) drawBackground);
+            Modifier3 columnModifier = lb1.u(measured, (Action1) drawBackground);
             VerticalArrangement top = AnimationSpecs.Top;
             HorizontalAlignment alignment = ComposeKeys.CenterVertical;
             ColumnMeasurePolicy columnPolicy = ComposableFactory.columnMeasurePolicy(top, alignment, composerImpl, 0);
@@ -732,7 +732,7 @@ public abstract class FollowETAScreenKt {
             Modifier3 materialized = ObjectUtils.materializeModifier(composerImpl, columnModifier);
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.inserting;
-            ComposeNodeFactory nodeFactory = d.b1;
+            Function0 nodeFactory = d.b1;
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
@@ -902,7 +902,7 @@ public abstract class FollowETAScreenKt {
             }
             MutableEventFlow particleEvents = (MutableEventFlow) eventsHolder;
             FeedbackHandler feedback = (FeedbackHandler) composerImpl.consume(LocalDensity.localFeedback);
-            CardConfig pressed = InteractionStates.pressedState(buttonTheme, composerImpl, 6);
+            MutableValue pressed = InteractionStates.pressedState(buttonTheme, composerImpl, 6);
             CollectionsUtil.particleCanvas(modifier, particleEvents, 0.0F, null, null, null, composerImpl,
                     dirty & 0x70 | 6);
             Boolean value = (Boolean) pressed.getValue();

@@ -11,14 +11,14 @@ import java.util.Objects;
 import kotlin.collections.EmptyList;
 
 import kotlinx.coroutines.flow.f;
-import kotlinx.coroutines.flow.l0;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import unnamed.BufferedFlowWrapper;
 import unnamed.CoroutineUtils;
 import unnamed.FlowSharing;
 
 public final class FollowETAViewModel extends BaseViewModel {
-    public final l0 projectionResults;
+    public final MutableStateFlow projectionResults;
     public final FollowETAProjectionHandler projectionHandler;
     public BufferedFlowWrapper projectionRequestFlow;
 
