@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import androidx.compose.animation.core.RepeatMode;
 
 import java.util.List;
