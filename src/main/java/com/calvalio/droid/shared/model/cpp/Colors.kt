@@ -38,6 +38,47 @@ data class Colors @JvmOverloads constructor(val light: Int, val dark: Int = ligh
         /** The background of sheets and screens: white, near black in the dark theme. */
         @JvmField
         val M0 = Colors(0xFFFFFFFF.toInt(), 0xFF1C1C1E.toInt())
+
+        private fun palette(light: Long, dark: Long) = Colors(light.toInt(), dark.toInt())
+
+        // The app's palette, light value then dark value; text and icon colours keep contrast with
+        // the background of their theme (#FAFAFA light, #121212 dark).
+        @JvmField val defaultText = palette(0xFF212121, 0xFFFAFAFA)
+        @JvmField val primaryText = palette(0xFF212121, 0xFFFAFAFA)
+        @JvmField val secondaryText = palette(0xFF757575, 0xFFBDBDBD)
+        @JvmField val TITLE_TEXT = palette(0xFF212121, 0xFFFAFAFA)
+        @JvmField val BODY_TEXT = palette(0xFF757575, 0xFFBDBDBD)
+        @JvmField val defaultTint = palette(0xFF212121, 0xFFFAFAFA)
+        @JvmField val fallbackTint = palette(0xFF757575, 0xFFBDBDBD)
+        @JvmField val ICON_TINT = palette(0xFF757575, 0xFFBDBDBD)
+        @JvmField val chevronColor = palette(0xFF757575, 0xFFBDBDBD)
+        @JvmField val favoriteIconColor = palette(0xFF1E88E5, 0xFF64B5F6)
+        @JvmField val BACKGROUND = palette(0xFFFAFAFA, 0xFF121212)
+        @JvmField val screenBackground = palette(0xFFFAFAFA, 0xFF121212)
+        @JvmField val contextMenuBackground = palette(0xFFFFFFFF, 0xFF212121)
+        @JvmField val mapPlaceholderBackground = palette(0xFFEEEEEE, 0xFF212121)
+        @JvmField val riderAvatarBackground = palette(0xFFBDBDBD, 0xFF424242)
+        @JvmField val vehicleBadgeBackground = palette(0xFFFFFFFF, 0xFF212121)
+        @JvmField val friendsHubBackground = palette(0xFF3949AB, 0xFF1A237E)
+        @JvmField val divider = palette(0xFFBDBDBD, 0xFF424242)
+        @JvmField val separator = palette(0xFFBDBDBD, 0xFF424242)
+        @JvmField val BORDER = palette(0xFFBDBDBD, 0xFF424242)
+        @JvmField val destructiveDivider = palette(0xFFE53935, 0xFFEF5350)
+        @JvmField val ACCENT = palette(0xFF1E88E5, 0xFF64B5F6)
+        @JvmField val ON_ACCENT = palette(0xFFFFFFFF, 0xFF121212)
+        @JvmField val accentBackground = palette(0xFF1E88E5, 0xFF64B5F6)
+        @JvmField val accentForeground = palette(0xFFFFFFFF, 0xFF121212)
+        @JvmField val BUTTON = palette(0xFF1E88E5, 0xFF64B5F6)
+        @JvmField val PRIMARY_BUTTON = palette(0xFF1E88E5, 0xFF64B5F6)
+        @JvmField val LOADING_DEFAULT = palette(0xFF1E88E5, 0xFF64B5F6)
+        @JvmField val COUNT_BACKGROUND = palette(0xFF1E88E5, 0xFF64B5F6)
+        @JvmField val DOT = palette(0xFF212121, 0xFFFAFAFA)
+        @JvmField val SHADOW = palette(0x33000000, 0x66000000)
+        @JvmField val leadingPinColor = palette(0xFF43A047, 0xFF66BB6A)
+        @JvmField val trailingPinColor = palette(0xFF8E24AA, 0xFFBA68C8)
+        @JvmField val realtimeIconTint = palette(0xFF43A047, 0xFF66BB6A)
+        @JvmField val TOP_GRADIENT_START = palette(0xFFFAFAFA, 0xFF121212)
+        @JvmField val TOP_GRADIENT_END = palette(0x00FAFAFA, 0x00121212)
     }
 }
 
