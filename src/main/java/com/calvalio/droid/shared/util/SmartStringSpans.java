@@ -393,7 +393,7 @@ public abstract class SmartStringSpans {
                                 spanData.width = -1;
                                 spanData.align = rightAlign;
                                 spanData.minHeight = lineHeight;
-                                Drawable drawable = DrawableUtils2.getDrawable(textView.getContext(), name, Boolean.FALSE);
+                                Drawable drawable = DrawableUtils2.getDrawableByName(textView.getContext(), name, Boolean.FALSE);
                                 spanData.drawable = drawable;
                                 if (drawable != null) {
                                     int intrinsicWidth = drawable.getIntrinsicWidth();
