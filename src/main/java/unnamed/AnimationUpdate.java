@@ -142,7 +142,7 @@ public final class AnimationUpdate implements UnaryCallback {
                 AnimationProgress animation5 = (AnimationProgress) producer.invoke();
                 return Float.valueOf(kotlin.ranges.RangesKt.coerceIn(((Number) animation5.slideIn.getValue()).floatValue(), 0.0f, 1.0f));
             case 18:
-                ObservedValue itemFade = (ObservedValue) kotlin.collections.CollectionsKt.getOrNull(((AnimationProgress) producer.invoke()).itemFades, (Integer) obj);
+                DerivedStateOwner itemFade = (DerivedStateOwner) kotlin.collections.CollectionsKt.getOrNull(((AnimationProgress) producer.invoke()).itemFades, (Integer) obj);
                 // When no fade exists for the index, the item is treated as fully visible at 1.0.
                 return Float.valueOf(itemFade != null ? ((Number) itemFade.getValue()).floatValue() : 1.0f);
             case 19:
