@@ -19,7 +19,7 @@ import kotlin.Result;
 import kotlin.Unit;
 import kotlin.collections.builders.ListBuilder;
 import kotlin.reflect.jvm.internal.impl.load.java.structure.LightClassOriginKind;
-import kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader$Kind;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader;
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 
 import okhttp3.Call;
@@ -145,7 +145,7 @@ public final class DispatchingLambda5 implements Action1, Callback
                     if (classFile != null) {
                         // Only a CLASS-kind header is deserialized. Any other kind counts as
                         // synthetic, which returns null and skips the Java fallback.
-                        if (classFile.header.kind == KotlinClassHeader$Kind.CLASS) {
+                        if (classFile.header.kind == KotlinClassHeader.Kind.CLASS) {
                             final DeserializedResolver resolver = ((ResolverComponents) scope.context.first).deserializedResolver;
                             final ClassData data = resolver.readClassData(classFile);
                             ClassDescriptorStub descriptor;
