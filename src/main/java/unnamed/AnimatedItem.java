@@ -21,8 +21,8 @@ public final class AnimatedItem {
      * 0, 0 and NONE. Any other bits have no effect.
      */
     public AnimatedItem(ETACard card, int originIndex, int targetIndex, AnimationState animationState, int defaultsMask) {
-        androidx.compose.animation.core.Animatable xTranslation = CoroutineIntrinsics.animatable(0.0F);
-        androidx.compose.animation.core.Animatable alpha = CoroutineIntrinsics.animatable(1.0F);
+        androidx.compose.animation.core.Animatable xTranslation = androidx.compose.animation.core.AnimationKt.Animatable(0.0F);
+        androidx.compose.animation.core.Animatable alpha = androidx.compose.animation.core.AnimationKt.Animatable(1.0F);
         if ((defaultsMask & 8) != 0) {
             originIndex = 0;
         }

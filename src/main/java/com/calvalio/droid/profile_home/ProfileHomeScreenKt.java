@@ -22,7 +22,7 @@ import unnamed.ConstraintBoxes;
 import unnamed.ContentColorLocal;
 import unnamed.ContentMeasurer;
 import unnamed.ContentMeasurers;
-import unnamed.CoroutineIntrinsics;
+import androidx.compose.animation.core.AnimationKt;
 import unnamed.CubicBezierEasing2;
 import unnamed.DensityScope;
 import unnamed.DispatchingInvoker;
@@ -111,7 +111,7 @@ public abstract class ProfileHomeScreenKt {
                         ErrorUtil.noWhenBranchMatched();
                         return;
                 }
-                stepProgress = CoroutineIntrinsics.createAnimatable(initialProgress);
+                stepProgress = AnimationKt.Animatable(initialProgress);
                 composerImpl.updateRememberedValue(stepProgress);
             }
             final androidx.compose.animation.core.a progress = (androidx.compose.animation.core.a) stepProgress;
@@ -133,7 +133,7 @@ public abstract class ProfileHomeScreenKt {
             if (homeProgressValue == empty) {
                 // Starts at its end value for the current step, so the effect below begins from 1
                 // in Home and from 0 otherwise.
-                homeProgressValue = CoroutineIntrinsics.createAnimatable(profileAnimationStep == ProfileAnimationStep.Home ? 1.0f : 0.0f);
+                homeProgressValue = AnimationKt.Animatable(profileAnimationStep == ProfileAnimationStep.Home ? 1.0f : 0.0f);
                 composerImpl.updateRememberedValue(homeProgressValue);
             }
             final androidx.compose.animation.core.a homeProgress = (androidx.compose.animation.core.a) homeProgressValue;

@@ -11,7 +11,7 @@ import unnamed.ButtonTheme;
 import unnamed.ComposeDefaults;
 import unnamed.Composer;
 import unnamed.ComposerImpl;
-import unnamed.CoroutineIntrinsics;
+import androidx.compose.animation.core.AnimationKt;
 import unnamed.Modifier3;
 import unnamed.ModifierCompanion;
 import unnamed.ObjectUtils;
@@ -54,7 +54,7 @@ public abstract class ComposeExtensionsKt {
             
             List newLabels = new ArrayList(itemCount);
             for (int i = 0; i < itemCount; i++) {
-                newLabels.add(CoroutineIntrinsics.createAnimatable(f));
+                newLabels.add(AnimationKt.Animatable(f));
             }
             animatableObjects = newLabels;
             composerImpl.updateRememberedValue(animatableObjects);
