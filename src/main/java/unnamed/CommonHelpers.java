@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.content.Context;
@@ -1484,7 +1485,7 @@ public abstract class CommonHelpers {
             Modifier3 layoutModifier = bm5.f1(hb2.U(b9a.b(backgroundModifier.then(clickModifier), 0.0F,
                     irc.e0(40.0F, (Density) composerImpl.j(densityLocal)), 1), card.getAccessibility(), onAction, false,
                     false, null, composerImpl, dirty >> 3 & 0x380 | 0xc00, 24), padding);
-            oz6 measurePolicy = us0.c(j97.b_2, false);
+            MeasurePolicy measurePolicy = us0.c(j97.b_2, false);
             int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
             ld8 locals = composerImpl.l();
             Modifier3 materialized = ComposedModifierKt.materializeModifier(composerImpl, layoutModifier);

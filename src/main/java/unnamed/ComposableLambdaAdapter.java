@@ -23,6 +23,6 @@ public final class ComposableLambdaAdapter implements BinaryInvoker {
         // here.
         int i = ComposeUtils2.spreadBits(this.changedFlags | 1);
         AppUtils2.scaledSpacer(this.style, this.strokeWidth, this.seed, composer, i);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ public final class ComposableLambdaWrapper implements df4 {
   /**
    * The trailing int is not stored.
    */
-  public ComposableLambdaWrapper(uk2 first, Long second, int flags, zk2 third, p97 fourth, long timestamp, int ignored) {
+  public ComposableLambdaWrapper(uk2 first, Long second, int flags, zk2 third, Modifier3 fourth, long timestamp, int ignored) {
     this.kind = 0;
     this.first = first;
     this.second = second;
@@ -40,7 +40,7 @@ public final class ComposableLambdaWrapper implements df4 {
         uk2 content = (uk2) this.first;
         Long l = (Long) this.second;
         zk2 options = (zk2) this.third;
-        p97 modifier = (p97) this.fourth;
+        Modifier3 modifier = (Modifier3) this.fourth;
         oy1 composer = (oy1) obj;
         // Kind 0 uses a fixed constant through ll8.W instead of flags | 1, and passes flags
         // unchanged as a separate argument.
@@ -61,9 +61,9 @@ public final class ComposableLambdaWrapper implements df4 {
         NearbyScheduleItineraryItem nearbyScheduleItineraryItem = (NearbyScheduleItineraryItem) this.first;
         // The slots are read back in the same crossed order the kind 2 constructor wrote them, so
         // the modifiers reach the call as fourth, second, third.
-        p97 modifier32 = (p97) this.fourth;
-        p97 modifier33 = (p97) this.second;
-        p97 modifier34 = (p97) this.third;
+        Modifier3 modifier32 = (Modifier3) this.fourth;
+        Modifier3 modifier33 = (Modifier3) this.second;
+        Modifier3 modifier34 = (Modifier3) this.third;
         oy1 composer3 = (oy1) obj;
         int a3 = ll8.W(this.flags | 1);
         NearbyScheduleComposables.NearbyScheduleItem(nearbyScheduleItineraryItem, this.timestamp, modifier32, modifier33, modifier34, composer3, a3);
@@ -72,7 +72,7 @@ public final class ComposableLambdaWrapper implements df4 {
         k9a label = (k9a) this.first;
         String str = (String) this.second;
         ColorConstants colors = (ColorConstants) this.third;
-        p97 modifier35 = (p97) this.fourth;
+        Modifier3 modifier35 = (Modifier3) this.fourth;
         oy1 composer4 = (oy1) obj;
         int a4 = ll8.W(this.flags | 1);
         ServiceNameComposables.drawLabel(label, str, this.timestamp, colors, modifier35, composer4, a4);
@@ -90,7 +90,7 @@ public final class ComposableLambdaWrapper implements df4 {
     this.flags = flags;
   }
 
-  public ComposableLambdaWrapper(k9a first, String second, long timestamp, ColorConstants third, p97 fourth, int flags) {
+  public ComposableLambdaWrapper(k9a first, String second, long timestamp, ColorConstants third, Modifier3 fourth, int flags) {
     this.kind = 3;
     this.first = first;
     this.second = second;
@@ -104,7 +104,7 @@ public final class ComposableLambdaWrapper implements df4 {
    * These parameters are stored out of name order. invoke relies on exactly this mapping, so
    * change both together.
    */
-  public ComposableLambdaWrapper(NearbyScheduleItineraryItem first, long timestamp, p97 fourth, p97 second, p97 third, int flags) {
+  public ComposableLambdaWrapper(NearbyScheduleItineraryItem first, long timestamp, Modifier3 fourth, Modifier3 second, Modifier3 third, int flags) {
     this.kind = 2;
     this.first = first;
     this.timestamp = timestamp;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import android.content.res.Configuration;
 
 /**
@@ -141,7 +142,7 @@ public abstract class ComposeLayoutUtils {
             if (reduceMotion) {
                 composer1.d0(1679673191);
                 Modifier3 boxModifier = SizeModifiers.fractionalWidth(modifier, 1.0F).chain(SizeModifiers.fractionalSize);
-                oz6 policy = BoxLayouts.boxMeasurePolicy(alignment, false);
+                MeasurePolicy policy = BoxLayouts.boxMeasurePolicy(alignment, false);
                 int keyHash = Long.hashCode(composer1.T);
                 ComposerSlot localMap = composer1.l();
                 Modifier3 materialized = RuntimeHelpers.withLayoutModifier(composer1, boxModifier);
@@ -186,7 +187,7 @@ public abstract class ComposeLayoutUtils {
                 composer1.n0(chainAction);
             }
             Modifier3 outerModifier = PipelineHelper.chainDefault(sizedModifier, (Action1) chainAction);
-            oz6 outerPolicy = BoxLayouts.boxMeasurePolicy(alignment, false);
+            MeasurePolicy outerPolicy = BoxLayouts.boxMeasurePolicy(alignment, false);
             int outerKeyHash = Long.hashCode(composer1.T);
             ComposerSlot outerLocalMap = composer1.l();
             Modifier3 outerMaterialized = RuntimeHelpers.withLayoutModifier(composer1, outerModifier);
@@ -234,7 +235,7 @@ public abstract class ComposeLayoutUtils {
             // Offsets by half the style's horizontal extent and half of 24 minus its height. For
             // start 0, end 20 and height 16, that is 10 and 4.
             Modifier3 contentModifier = AppUiUtils.offsetModifier(SizeModifiers.paddingVertical(SizeModifiers.paddingStart(ModifierCompanion.EMPTY, width), height), (style.end - style.start) / 2.0F, (24.0F - style.height) / 2.0F);
-            oz6 contentPolicy = BoxLayouts.boxMeasurePolicy(alignment, false);
+            MeasurePolicy contentPolicy = BoxLayouts.boxMeasurePolicy(alignment, false);
             int contentKeyHash = Long.hashCode(composer1.T);
             ComposerSlot contentLocalMap = composer1.l();
             Modifier3 contentMaterialized = RuntimeHelpers.withLayoutModifier(composer1, contentModifier);

@@ -40,6 +40,6 @@ public final class ContentWrapper implements BinaryInvoker {
         // or the cast fails.
         int updatedChanged = ComposeUtils2.spreadBits(this.changed | 1);
         ActionButton.render(this.theme, this.shape, this.changedFlags, this.enabled, this.index, this.selected ? 1 : 0, this.interactionSource, this.onClick, this.colors, composer, updatedChanged);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

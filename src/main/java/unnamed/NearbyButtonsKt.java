@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.unit.Density;
 import android.content.Context;
 import android.content.res.Configuration;
 
@@ -33,18 +35,18 @@ public abstract class NearbyButtonsKt {
         // run; otherwise W() skips it and the earlier output is kept.
         if (composer2.T(dirty & 1, (dirty & 0x2493) != 9362)) {
             m97 modifierCompanion = m97.a;
-            p97 dividerWidth = b9a.r(modifierCompanion, 1.0F);
+            Modifier3 dividerWidth = b9a.r(modifierCompanion, 1.0F);
             bx3 fillHeight = b9a.b;
             // Vertical divider in front of the button
             us0.a(oc7.j(bm5.i1(dividerWidth.t(fillHeight), 0.0F, 8.0F, 1), qo1.c(color, 0.2F), mub.i), composer2, 0);
-            p97 buttonModifier = b9a.r(modifierCompanion, 56.0F).t(fillHeight);
+            Modifier3 buttonModifier = b9a.r(modifierCompanion, 56.0F).t(fillHeight);
             zl0 verticalAlignment = j97.w;
-            p97 tagged = hsb.U(buttonModifier.t(new k6c(verticalAlignment)), "ETAButton");
+            Modifier3 tagged = hsb.U(buttonModifier.t(new k6c(verticalAlignment)), "ETAButton");
             Accessibility accessibility = button.getAccessibility();
             // onClick's bits sit in the third slot (0x380), which is the same slot
             // accessibleModifier reads for its third argument, so they pass through unshifted.
             int onClickFlags = dirty & 0x380;
-            p97 accessible = AccessibilityModifiers.accessibleModifier(tagged, accessibility, onClick, false, false, null,
+            Modifier3 accessible = AccessibilityModifiers.accessibleModifier(tagged, accessibility, onClick, false, false, null,
                     composer2, onClickFlags, 28);
             // The click block is rebuilt only when button (32 in slot 0x70) or onClick (256)
             // changed. On every other pass the stored block is reused, so the clickable modifier
@@ -58,14 +60,14 @@ public abstract class NearbyButtonsKt {
                 clickBlock = new SwitchActionLambda(onClick, button, (byte) 28);
                 composer2.n0(clickBlock);
             }
-            p97 clickable = g2c.p(accessible, false, null, null, null, (ne4) clickBlock, 15);
+            Modifier3 clickable = g2c.p(accessible, false, null, null, null, (ne4) clickBlock, 15);
 
             // Outer box node
             am0 boxAlignment = j97.b_2;
-            oz6 boxPolicy = us0.c(boxAlignment, false);
+            MeasurePolicy boxPolicy = us0.c(boxAlignment, false);
             int hashCode = Long.hashCode(composer2.T);
             ld8 locals = composer2.l();
-            p97 materialized = bm5.d1(composer2, clickable);
+            Modifier3 materialized = bm5.d1(composer2, clickable);
             // Each layout node below follows the same order: start the node, create it with the
             // factory only while inserting (S) or reuse the existing one, then set measure policy,
             // locals, hash and modifier. Each node is closed later by p(true), innermost first.
@@ -91,11 +93,11 @@ public abstract class NearbyButtonsKt {
             yl0 rowAlignment = j97.z;
             am0 contentAlignment = j97.f;
             gt0 boxScope = gt0.a;
-            p97 rowModifier = boxScope.b(modifierCompanion, contentAlignment);
+            Modifier3 rowModifier = boxScope.b(modifierCompanion, contentAlignment);
             tp1 rowPolicy = sp1.a(sc6.c, rowAlignment, composer2, 48);
             int rowHashCode = Long.hashCode(composer2.T);
             ld8 rowLocals = composer2.l();
-            p97 rowMaterialized = bm5.d1(composer2, rowModifier);
+            Modifier3 rowMaterialized = bm5.d1(composer2, rowModifier);
             composer2.h0();
             if (composer2.S) {
                 composer2.k(nodeFactory);
@@ -108,10 +110,10 @@ public abstract class NearbyButtonsKt {
             x29.w(composer2, setModifier, rowMaterialized);
 
             // Image box node
-            oz6 imagePolicy = us0.c(boxAlignment, false);
+            MeasurePolicy imagePolicy = us0.c(boxAlignment, false);
             int imageHashCode = Long.hashCode(composer2.T);
             ld8 imageLocals = composer2.l();
-            p97 imageMaterialized = bm5.d1(composer2, modifierCompanion);
+            Modifier3 imageMaterialized = bm5.d1(composer2, modifierCompanion);
             composer2.h0();
             if (composer2.S) {
                 composer2.k(nodeFactory);
@@ -163,7 +165,7 @@ public abstract class NearbyButtonsKt {
                 composer2.d0(-945664041);
                 z5b labelStyle = z5b.a(TextStyleDefaults.Default.labelStyle, color, 0L, null, null, null, 0L, null, null, 3,
                         0L, null, null, 16744446);
-                p97 textModifier = s22.i0(bm5.i1(modifierCompanion, 4.0F, 0.0F, 2), -1.0F, 2.0F);
+                Modifier3 textModifier = s22.i0(bm5.i1(modifierCompanion, 4.0F, 0.0F, 2), -1.0F, 2.0F);
                 Object textSemantics = composer2.Q();
                 // Cached with no key, so the semantics block is created once and never rebuilt.
                 if (textSemantics == empty) {
@@ -188,7 +190,7 @@ public abstract class NearbyButtonsKt {
     }
 
     public static final void FloatingSearchBar(NearbyFloatingSearchBar searchBar, pe4 content, FloatingAnim floatingAnim,
-                                               p97 modifier, ne4 onExpand, float width, ne4 close, pe4 trailing,
+                                               Modifier3 modifier, ne4 onExpand, float width, ne4 close, pe4 trailing,
                                                int easeOutExpo, int dialogProperties, boolean transition, oy1 composer,
                                                int $dirty, int $dirty1) {
         di4 composer2 = (di4) composer;
@@ -237,7 +239,7 @@ public abstract class NearbyButtonsKt {
         // The body is skipped only when every slot of dirty reports "unchanged" (306783378) and
         // transition's slot in dirty1 equals 2.
         if (composer2.T(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 3) != 2)) {
-            wy2 density = (wy2) composer2.j(o02.h);
+            Density density = (Density) composer2.j(o02.h);
             boolean darkTheme = wh.J(composer2);
             long backgroundColor = searchBar.getBackgroundColor().asColor_vNxB06k(darkTheme);
             long foregroundColor = searchBar.getForegroundColor().asColor_vNxB06k(darkTheme);
@@ -580,7 +582,7 @@ public abstract class NearbyButtonsKt {
                 positionBlock = new SwitchedLambda(onExpand, density, bottomPadding, (byte) 24);
                 composer2.n0(positionBlock);
             }
-            p97 positioned = s22.h0(modifier, (pe4) positionBlock);
+            Modifier3 positioned = s22.h0(modifier, (pe4) positionBlock);
             float startPadding = ((n83) animatedPadding.getValue()).a;
             // Start, end and bottom are clamped at 0, so the padding call never gets a negative
             // amount even if an animated value passes below zero.
@@ -588,7 +590,7 @@ public abstract class NearbyButtonsKt {
             float endPadding = ((n83) animatedPadding.getValue()).a;
             float end = n83.a(endPadding, 0.0F) < 0 ? 0.0F : endPadding;
             float bottom = ((n83) bottomPadding.getValue()).a;
-            p97 shadowed = ShadowModifiers.shadow(
+            Modifier3 shadowed = ShadowModifiers.shadow(
                     bm5.k1(positioned, start, 0.0F, end, n83.a(bottom, 0.0F) < 0 ? 0.0F : bottom, 2),
                     ShadowElevation.Elevation_12, pe9.b(12.0F), 4);
             boolean colorChanged = composer2.f(animatedColor);
@@ -597,9 +599,9 @@ public abstract class NearbyButtonsKt {
                 drawBlock = new AnimatedOffsetLambda(animatedColor, (byte) 6);
                 composer2.n0(drawBlock);
             }
-            p97 drawn = lb1.u(shadowed, (pe4) drawBlock);
+            Modifier3 drawn = lb1.u(shadowed, (pe4) drawBlock);
             float maxHeight = ((n83) animatedHeight.getValue()).a;
-            p97 sized = b9a.b(drawn, 0.0F, maxHeight, 1);
+            Modifier3 sized = b9a.b(drawn, 0.0F, maxHeight, 1);
             // 8388608 in slot 0x1c00000 means trailing changed. Only then is the pointer block
             // rebuilt around the new trailing lambda.
             int trailingChanged = (dirty & 0x1c00000) == 8388608 ? 1 : 0;
@@ -610,10 +612,10 @@ public abstract class NearbyButtonsKt {
             }
             pe4 pointerHandler = (pe4) pointerBlock;
             ClickLambda pointerInput = new ClickLambda(pointerHandler, (byte) 4);
-            // The pointer input is keyed on Unit.a, a key that never changes between passes.
-            p97 withPointerInput = sized.t(ava.b(m97.a, Unit.a, pointerInput));
+            // The pointer input is keyed on Unit.INSTANCE, a key that never changes between passes.
+            Modifier3 withPointerInput = sized.t(ava.b(m97.a, Unit.INSTANCE, pointerInput));
             long surfaceColor = qo1.j;
-            p97 accessible = AccessibilityModifiers.accessibleModifier(withPointerInput, searchBar.getAccessibility(), content,
+            Modifier3 accessible = AccessibilityModifiers.accessibleModifier(withPointerInput, searchBar.getAccessibility(), content,
                     false, false, null, composer2, dirty << 3 & 0x380 | 0x6c00, 16);
             // The semantics block depends on transition (4 in dirty1) and floatingAnim (256 in
             // slot 0x380), and is rebuilt when either changes.
@@ -643,7 +645,7 @@ public abstract class NearbyButtonsKt {
         }
     }
 
-    public static final void SearchClearButton(UserAction userAction, pe4 onClick, long tintColor, p97 modifier,
+    public static final void SearchClearButton(UserAction userAction, pe4 onClick, long tintColor, Modifier3 modifier,
                                                oy1 composer, int changed) {
         di4 composer2 = (di4) composer;
         composer2.f0(-1963752879);
@@ -658,7 +660,7 @@ public abstract class NearbyButtonsKt {
             Context context = (Context) composer2.j(xh.b);
             String clearDescription = qm8.r(composer2, R.string.nearby_accessibility_search_clear);
             bx3 fillHeight = b9a.b;
-            p97 filled = modifier.t(fillHeight);
+            Modifier3 filled = modifier.t(fillHeight);
             boolean descriptionChanged = composer2.f(clearDescription);
             Object descriptionBlock = composer2.Q();
             tp0 empty = ny1.a;
@@ -668,7 +670,7 @@ public abstract class NearbyButtonsKt {
                 descriptionBlock = new ContentDescriptionLambda(clearDescription, (byte) 16);
                 composer2.n0(descriptionBlock);
             }
-            p97 described = xv9.b(filled, false, (pe4) descriptionBlock);
+            Modifier3 described = xv9.b(filled, false, (pe4) descriptionBlock);
             composer2.d0(-411458858);
             // The click block is rebuilt when userAction (32) or onClick (256) changed, otherwise
             // the stored one is reused.
@@ -678,14 +680,14 @@ public abstract class NearbyButtonsKt {
                 clickBlock = new SearchClearButtonLambda(onClick, userAction, (byte) 7);
                 composer2.n0(clickBlock);
             }
-            p97 clickable = g2c.p(described, false, null, null, null, (ne4) clickBlock, 15);
+            Modifier3 clickable = g2c.p(described, false, null, null, null, (ne4) clickBlock, 15);
             composer2.p(false);
 
             // Box node holding the icon
-            oz6 boxPolicy = us0.c(j97.b_2, false);
+            MeasurePolicy boxPolicy = us0.c(j97.b_2, false);
             int hashCode = Long.hashCode(composer2.T);
             ld8 locals = composer2.l();
-            p97 materialized = bm5.d1(composer2, clickable);
+            Modifier3 materialized = bm5.d1(composer2, clickable);
             composer2.h0();
             if (composer2.S) {
                 composer2.k(androidx.compose.ui.node.d.b1);
@@ -701,7 +703,7 @@ public abstract class NearbyButtonsKt {
             s55 locationIcon = ll8.X(composer2, R.drawable.location);
             go0 tint = new go0(tintColor, 5);
             m97 modifierCompanion = m97.a;
-            p97 iconModifier = b9a.m(bm5.k1(modifierCompanion, 12.0F, 0.0F, 8.0F, 0.0F, 10), 24.0F);
+            Modifier3 iconModifier = b9a.m(bm5.k1(modifierCompanion, 12.0F, 0.0F, 8.0F, 0.0F, 10), 24.0F);
             am0 contentAlignment = j97.f;
             // The icon gets an empty description because the clickable box above already carries
             // the localised clear description.

@@ -19,7 +19,7 @@ public final class OffsetSlideAction implements pe4 {
     @Override
     public final Object invoke(Object object) {
         byte direction = this.direction;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         int offset = this.offset;
         PlaceableLayer transition = this.transition;
         EventData scope = (EventData) object;

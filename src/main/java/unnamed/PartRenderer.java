@@ -23,7 +23,7 @@ public abstract class PartRenderer {
    * below it.
    */
   public static final void renderPart(
-      Part part, p97 outerModifier, hr0 gifAttribution,
+      Part part, Modifier3 outerModifier, hr0 gifAttribution,
       final yl0 arrangement,
       final c48 contentPadding,
       final ne4 onTapFragment, final androidx.compose.runtime.internal.a content, oy1 composer, int changed, int defaultsChanged
@@ -108,7 +108,7 @@ public abstract class PartRenderer {
         tapAction = onTapLocation;
       }
       composerImpl.p(false);
-      p97 fillModifier = b9a.c(outerModifier, 1.0F);
+      Modifier3 fillModifier = b9a.c(outerModifier, 1.0F);
       composerImpl.d0(1099100252);
       // The pointer handler is rebuilt when either action changes, so it never holds stale
       // callbacks.
@@ -120,11 +120,11 @@ public abstract class PartRenderer {
       }
       PointerInputEventHandler pointerInputEventHandler = (PointerInputEventHandler) handlerSlot;
       composerImpl.p(false);
-      p97 rowModifier = bm5.f1(ava.b(fillModifier, Unit.a, pointerInputEventHandler), contentPadding);
+      Modifier3 rowModifier = bm5.f1(ava.b(fillModifier, Unit.INSTANCE, pointerInputEventHandler), contentPadding);
       tp1 measurePolicy = sp1.a(sc6.c, arrangement, composerImpl, (dirty >> 3 & 0x380) >> 3 & 0x70);
       int hashCode = Long.hashCode(composerImpl.T);
       ld8 localMap = composerImpl.l();
-      p97 materialized = bm5.d1(composerImpl, rowModifier);
+      Modifier3 materialized = bm5.d1(composerImpl, rowModifier);
       iy1.s.getClass();
       composerImpl.h0();
       if (composerImpl.S) {
@@ -147,7 +147,7 @@ public abstract class PartRenderer {
         gifAttribution.getClass();
         m97 companion = m97.a;
         xq8.i(composerImpl, b9a.e(companion, 4.0F));
-        p97 footerModifier = bm5.k1(companion, gifAttribution.c, 0.0F, 0.0F, 0.0F, 14);
+        Modifier3 footerModifier = bm5.k1(companion, gifAttribution.c, 0.0F, 0.0F, 0.0F, 14);
         String label = gifAttribution.a;
         composerImpl.d0(-1990904109);
         Metadata metadata = pu0.a_3;

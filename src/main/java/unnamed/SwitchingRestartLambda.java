@@ -34,14 +34,14 @@ public final class SwitchingRestartLambda implements BinaryInvoker {
                 // The Integer argument is unused, and bit 0 of changed is always set before
                 // spreading.
                 ComposeHelpers2.ListSection(this.modifier, this.label, this.items, (Action1)this.callback, composer, ComposeUtils2.spreadBits(this.changed | 0x1));
-              return Unit.a;
+              return Unit.INSTANCE;
             }
 
             case 0: {
                 final oy1 composer2 = (oy1)o;
                 ((Integer)o2).intValue();
                 ComposeUtils4.showLabeledList(this.modifier, this.label, this.items, (Action1)this.callback, composer2, ComposeUtils2.spreadBits(this.changed | 0x1));
-              return Unit.a;
+              return Unit.INSTANCE;
             }
         }
     }

@@ -42,7 +42,7 @@ public final class TextFieldMeasure implements TwoArgFunction {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte kind = this.kind;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         int changed = this.changed;
         // All four branches make the identical call, so kind has no effect on what happens.
         switch (kind) {

@@ -26,7 +26,7 @@ public final class TicketRowContent implements ff4 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i = this.variant;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         Object gzipCompression = ComposeDefaults.EMPTY;
         ComposeNodeFactory composeNodeFactory = androidx.compose.ui.node.d.b1;
         Object obj4 = this.viewModel;

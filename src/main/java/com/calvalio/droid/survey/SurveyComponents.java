@@ -1134,14 +1134,14 @@ public abstract class SurveyComponents {
                 if (survey.getLayout() == SurveyLayout.Onboarding && !animationsDisabled) {
                     composerImpl.d0(-75212027);
                     // The launchedEffect lambda is cached and rebuilt only when backProgress
-                    // differs. s22.r receives it with the constant Unit.a.
+                    // differs. s22.r receives it with the constant Unit.INSTANCE.
                     boolean progressChanged = composerImpl.h(backProgress);
                     Object launchedEffect = composerImpl.Q();
                     if (progressChanged || launchedEffect == empty) {
                         launchedEffect = new SurveyViewComposeKt$SurveyViewCompose$1$5$1$1(backProgress, null);
                         composerImpl.n0(launchedEffect);
                     }
-                    s22.r(composerImpl, (df4) launchedEffect, Unit.a);
+                    s22.r(composerImpl, (df4) launchedEffect, Unit.INSTANCE);
                     composerImpl.p(false);
                 } else {
                     composerImpl.d0(-75034242);

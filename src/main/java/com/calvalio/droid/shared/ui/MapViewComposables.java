@@ -1,5 +1,7 @@
 package com.calvalio.droid.shared.ui;
 
+import unnamed.Modifier3;
+import androidx.compose.ui.layout.MeasurePolicy;
 import android.location.Location;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -30,8 +32,6 @@ import unnamed.mub;
 import unnamed.ny1;
 import unnamed.oc7;
 import unnamed.oy1;
-import unnamed.oz6;
-import unnamed.p97;
 import unnamed.pe4;
 import unnamed.s22;
 import unnamed.tp0;
@@ -51,7 +51,7 @@ public abstract class MapViewComposables {
      */
     public static final void applyMapView(
             final View view,
-            final p97 modifier3,
+            final Modifier3 modifier3,
             ColorConstants colorConstants,
             oy1 composer,
             final int i,
@@ -95,14 +95,14 @@ public abstract class MapViewComposables {
             if (view == null) {
                 // Without a map view, a box with the placeholder image is emitted instead.
                 composerImpl.d0(-666994662);
-                p97 modifier32 = oc7.j(modifier3, asColor_vNxB06k, shape);
+                Modifier3 modifier32 = oc7.j(modifier3, asColor_vNxB06k, shape);
                 am0 bias = j97.b_2;
                 boolean z9 = false;
-                oz6 measurePolicy = us0.c(bias, false);
+                MeasurePolicy measurePolicy = us0.c(bias, false);
                 int hashCode = Long.hashCode(composerImpl.T);
 
                 ld8 composerSlot = composerImpl.l();
-                p97 modifier33 = bm5.d1(composerImpl, modifier32);
+                Modifier3 modifier33 = bm5.d1(composerImpl, modifier32);
                 Integer num = hashCode;
 
                 composerImpl.h0();
@@ -124,7 +124,7 @@ public abstract class MapViewComposables {
                     composerImpl.d0(2135372643);
                     androidx.compose.ui.graphics.painter.a painter = s22.k0(R.drawable.fake_map, composerImpl, 0);
                     String str = "";
-                    p97 modifier = gt0.a.a(m97.a);
+                    Modifier3 modifier = gt0.a.a(m97.a);
                     am5.d(painter, str, modifier, bias, d72.g,
                             0.0f, null, composerImpl, 27704, 0x60);
                     composerImpl.p(z9);
@@ -151,7 +151,7 @@ public abstract class MapViewComposables {
                     composerImpl.n0(object);
                 }
                 pe4 action = (pe4) object;
-                p97 base = oc7.j(modifier3, asColor_vNxB06k, shape);
+                Modifier3 base = oc7.j(modifier3, asColor_vNxB06k, shape);
                 Object object1 = composerImpl.Q();
                 // Captures nothing, so it is created once and kept.
                 if (object1 == empty) {

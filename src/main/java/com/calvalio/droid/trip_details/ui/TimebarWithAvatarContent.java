@@ -135,6 +135,6 @@ public final class TimebarWithAvatarContent implements ff4 {
         } else {
             composerImpl.W();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package com.calvalio.droid.shared.compose.component;
 
+import unnamed.Modifier3;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
 
 import com.calvalio.droid.shared.model.cpp.ImageViewModel;
@@ -52,8 +55,6 @@ import unnamed.ng9;
 import unnamed.ny1;
 import unnamed.o02;
 import unnamed.oy1;
-import unnamed.oz6;
-import unnamed.p97;
 import unnamed.pc7;
 import unnamed.pe4;
 import unnamed.pw1;
@@ -66,7 +67,6 @@ import unnamed.sd4;
 import unnamed.tp0;
 import unnamed.us0;
 import unnamed.vd5;
-import unnamed.wy2;
 import unnamed.x29;
 import unnamed.xv9;
 import unnamed.y29;
@@ -83,7 +83,7 @@ public abstract class CheckboxRowComposables {
      * Draws a horizontal row holding a constraint-layout content area and, only when the component
      * has a right image, a 24x24 box with that image rotated according to isExpanded.
      */
-    public static final void CheckboxRow(final CheckboxRowItemComponent component, final pe4 onMessage, final boolean isExpanded, final boolean enabled, final p97 modifier, oy1 composer, final int changed) {
+    public static final void CheckboxRow(final CheckboxRowItemComponent component, final pe4 onMessage, final boolean isExpanded, final boolean enabled, final Modifier3 modifier, oy1 composer, final int changed) {
         di4 composerImpl = (di4) composer;
         composerImpl.f0(811984271);
         int dirty;
@@ -113,12 +113,12 @@ public abstract class CheckboxRowComposables {
         // takes the full body instead of W().
         if (composerImpl.T(dirty & 1, (dirty & 9363) != 9362)) {
             nd3 densityLocal = o02.h;
-            wy2 density = (wy2) composerImpl.j(densityLocal);
+            Density density = (Density) composerImpl.j(densityLocal);
             boolean booleanValue = (Boolean) composerImpl.j(vd5.a);
             rg9 rowPolicy = ng9.a(sc6.a_3, j97.v, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.T);
             ld8 localMap = composerImpl.l();
-            p97 rowModifier = bm5.d1(composerImpl, modifier);
+            Modifier3 rowModifier = bm5.d1(composerImpl, modifier);
             iy1.s.getClass();
             composerImpl.h0();
             boolean inserting = composerImpl.S;
@@ -141,11 +141,11 @@ public abstract class CheckboxRowComposables {
             m97 companion = m97.a;
             // The end padding is 12 only without a right image. With an image, the arrow box below
             // adds its own 4 end padding and 24 width.
-            p97 constraintModifier = b9a.r(bm5.k1(b9a.v(companion, null, 3), 0.0F, 0.0F, component.getRightImage() != null ? 0.0F : 12.0F, 0.0F, 11), 0.0F).t(new e66(1.0F, true));
+            Modifier3 constraintModifier = b9a.r(bm5.k1(b9a.v(companion, null, 3), 0.0F, 0.0F, component.getRightImage() != null ? 0.0F : 12.0F, 0.0F, 11), 0.0F).t(new e66(1.0F, true));
             composerImpl.d0(-1003410150);
             composerImpl.d0(212064437);
             composerImpl.p(false);
-            wy2 layoutDensity = (wy2) composerImpl.j(densityLocal);
+            Density layoutDensity = (Density) composerImpl.j(densityLocal);
             // Each value below is built only when the stored slot value is `empty` and is reused
             // on later passes. Reordering these reads shifts which stored value each one receives.
             Object scopeValue = composerImpl.Q();
@@ -163,7 +163,7 @@ public abstract class CheckboxRowComposables {
             androidx.constraintlayout.compose.b constraintSetHolder = (androidx.constraintlayout.compose.b) (constraintSetValue == empty ? sd4.f(layoutScope, composerImpl) : constraintSetValue);
             Object trackerValue = composerImpl.Q();
             if (trackerValue == empty) {
-                trackerValue = androidx.compose.runtime.k.f(Unit.a, pc7.z);
+                trackerValue = androidx.compose.runtime.k.f(Unit.INSTANCE, pc7.z);
                 composerImpl.n0(trackerValue);
             }
             jg7 contentTracker = (jg7) trackerValue;
@@ -175,7 +175,7 @@ public abstract class CheckboxRowComposables {
                 policyValue = new ConstraintLayoutMeasurePolicy(contentTracker, constraintLayoutScopeHolder, constraintSetHolder, needsRemeasure, (byte) 2);
                 composerImpl.n0(policyValue);
             }
-            oz6 measurePolicy = (oz6) policyValue;
+            MeasurePolicy measurePolicy = (MeasurePolicy) policyValue;
             Object invalidateValue = composerImpl.Q();
             if (invalidateValue == empty) {
                 invalidateValue = new CheckboxRowItemComponentComposeKt$CheckboxRow$lambda$0$$inlined$ConstraintLayout$3(needsRemeasure, constraintSetHolder);
@@ -204,11 +204,11 @@ public abstract class CheckboxRowComposables {
                 // isExpanded animates the arrow between the two angles.
                 gja rotation = androidx.compose.animation.core.b.b(isExpanded ? component.getExpandedRotation() : component.getInitialRotation(), null, "arrow rotate animation", null, composerImpl, 3072, 22);
                 zl0 verticalAlignment = j97.w;
-                p97 boxModifier = b9a.a(bm5.k1(new k6c(verticalAlignment), 0.0F, 0.0F, 4.0F, 0.0F, 11), 24.0F, 24.0F);
-                oz6 boxPolicy = us0.c(j97.b_2, false);
+                Modifier3 boxModifier = b9a.a(bm5.k1(new k6c(verticalAlignment), 0.0F, 0.0F, 4.0F, 0.0F, 11), 24.0F, 24.0F);
+                MeasurePolicy boxPolicy = us0.c(j97.b_2, false);
                 int boxHashCode = Long.hashCode(composerImpl.T);
                 ld8 boxLocalMap = composerImpl.l();
-                p97 boxMaterialized = bm5.d1(composerImpl, boxModifier);
+                Modifier3 boxMaterialized = bm5.d1(composerImpl, boxModifier);
                 composerImpl.h0();
                 if (composerImpl.S) {
                     composerImpl.k(constructor);
@@ -224,9 +224,9 @@ public abstract class CheckboxRowComposables {
                     imageSemanticsValue = new MultiCaseFunction2((byte) 4);
                     composerImpl.n0(imageSemanticsValue);
                 }
-                p97 clearedModifier = xv9.a(companion, (pe4) imageSemanticsValue);
+                Modifier3 clearedModifier = xv9.a(companion, (pe4) imageSemanticsValue);
                 am0 biasAlignment = j97.f;
-                p97 alignedModifier = gt0.a.b(clearedModifier, biasAlignment);
+                Modifier3 alignedModifier = gt0.a.b(clearedModifier, biasAlignment);
                 boolean rotationChanged = composerImpl.f(rotation);
                 Object layerValue = composerImpl.Q();
                 // The layer block captures the rotation object, so it is rebuilt whenever that
@@ -255,7 +255,7 @@ public abstract class CheckboxRowComposables {
      * Wraps CheckboxRow with local expanded state, start padding plus indentation, an optional
      * shadow, an optional click handler and accessibility semantics.
      */
-    public static final void CheckboxRowItemComponentCompose(final CheckboxRowItemComponent component, final pe4 onMessage, final boolean enabled, final p97 modifier, final y38 itemPadding, oy1 composer, final int changed) {
+    public static final void CheckboxRowItemComponentCompose(final CheckboxRowItemComponent component, final pe4 onMessage, final boolean enabled, final Modifier3 modifier, final y38 itemPadding, oy1 composer, final int changed) {
         di4 composerImpl = (di4) composer;
         composerImpl.f0(-1203430630);
         int dirty;
@@ -290,7 +290,7 @@ public abstract class CheckboxRowComposables {
             jg7 expandedState = (jg7) expandedValue;
             boolean booleanValue = (Boolean) expandedState.getValue();
             boolean expanded = component.isExpanded();
-            Unit unit = Unit.a;
+            Unit unit = Unit.INSTANCE;
             // The effect is registered only while the local state and component.isExpanded()
             // disagree. Its block is rebuilt when expandedState changes or the component slot
             // reads 4 ("differs").
@@ -313,10 +313,10 @@ public abstract class CheckboxRowComposables {
             // Example: a start padding of 16 for the current layout direction with indentation 8
             // gives a start padding of 24. The end padding is still taken without indentation.
             float startPadding = bm5.w(itemPadding, layoutDirection) + indentation;
-            p97 alignVerticalDefault = b9a.v(modifier, null, 3);
+            Modifier3 alignVerticalDefault = b9a.v(modifier, null, 3);
             // The shadow is added only for an elevation above 0. Zero or negative values leave the
             // modifier unchanged.
-            p97 rowModifier = component.getShadowElevation() > 0 ? qjb.g(alignVerticalDefault, component.getShadowElevation(), null, 14) : alignVerticalDefault;
+            Modifier3 rowModifier = component.getShadowElevation() > 0 ? qjb.g(alignVerticalDefault, component.getShadowElevation(), null, 14) : alignVerticalDefault;
             Object sourceValue = composerImpl.Q();
             cf7 interactionSource = (cf7) (sourceValue == empty ? r80.g(composerImpl) : sourceValue);
             fd9 highlight = dd9.a(0.0F, 7, 0L, false);
@@ -343,7 +343,7 @@ public abstract class CheckboxRowComposables {
                 rowModifier = g2c.o(rowModifier, interactionSource, tapHighlight, false, hint, null, (ne4) clickValue, 20);
                 composerImpl.p(false);
             }
-            p97 paddedModifier = bm5.j1(rowModifier, startPadding, itemPadding.d(), bm5.v(itemPadding, layoutDirection), itemPadding.a());
+            Modifier3 paddedModifier = bm5.j1(rowModifier, startPadding, itemPadding.d(), bm5.v(itemPadding, layoutDirection), itemPadding.a());
             // unit is reused as a flag. It stays non-null when an accessibility container was
             // applied and becomes null when the component has no accessibility.
             Accessibility accessibility = component.getAccessibility();
