@@ -46,6 +46,12 @@ object j97 {
     @JvmField val b_2: androidx.compose.ui.Alignment = androidx.compose.ui.Alignment.TopStart
     @JvmField val v: androidx.compose.ui.Alignment.Vertical = androidx.compose.ui.Alignment.CenterVertically
     @JvmField val y: androidx.compose.ui.Alignment.Horizontal = androidx.compose.ui.Alignment.Start
+    // z CenterHorizontally, d TopEnd, e CenterStart, p BottomStart, u BottomEnd.
+    @JvmField val z: androidx.compose.ui.Alignment.Horizontal = androidx.compose.ui.Alignment.CenterHorizontally
+    @JvmField val d: androidx.compose.ui.Alignment = androidx.compose.ui.Alignment.TopEnd
+    @JvmField val e: androidx.compose.ui.Alignment = androidx.compose.ui.Alignment.CenterStart
+    @JvmField val p: androidx.compose.ui.Alignment = androidx.compose.ui.Alignment.BottomStart
+    @JvmField val u: androidx.compose.ui.Alignment = androidx.compose.ui.Alignment.BottomEnd
 }
 
 /**

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.layout.MeasurePolicy;
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
@@ -350,7 +353,7 @@ public abstract class CommonHelpers {
         return outValue.data;
     }
 
-    public static final c48 paddingWithDirection(y38 alignment, oy1 composer) {
+    public static final c48 paddingWithDirection(PaddingValues alignment, oy1 composer) {
         LayoutDirection layoutDirection = (LayoutDirection) ((ComposerImpl) composer).j(CompositionLocalsKt.getLocalLayoutDirection());
         return bm5.g(bm5.w(alignment, layoutDirection), 0f, bm5.v(alignment, layoutDirection), 0f, 10);
     }
@@ -1402,7 +1405,7 @@ public abstract class CommonHelpers {
         }
     }
 
-    public static final c48 verticalPadding(y38 padding) {
+    public static final c48 verticalPadding(PaddingValues padding) {
         return bm5.g(0.0F, padding.d(), 0.0F, padding.a(), 5);
     }
 
@@ -1439,7 +1442,7 @@ public abstract class CommonHelpers {
             tp0 emptySlot = ny1.a;
             // The interaction source and semantics lambda are created once and reused on later
             // compositions.
-            cf7 interactionSource = (cf7) (remembered == emptySlot ? r80.g(composerImpl) : remembered);
+            MutableInteractionSource interactionSource = (MutableInteractionSource) (remembered == emptySlot ? r80.g(composerImpl) : remembered);
             UserAction action = card.getAction();
             oe9 shape = pe9.b(card.getBackground().getCornerRadius());
             Object semantics = composerImpl.Q();
@@ -1519,7 +1522,7 @@ public abstract class CommonHelpers {
             composerImpl.skipToGroupEnd();
         } else {
             Modifier3 rowModifier = bm5.i1(b9a.c(modifier, 1.0F), 16.0F, 0.0F, 2);
-            zl0 verticalAlignment = j97.w;
+            Alignment.Vertical verticalAlignment = j97.w;
             rg9 measurePolicy = ng9.a(sc6.a_3, verticalAlignment, composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
             ld8 locals = composerImpl.l();
@@ -1589,7 +1592,7 @@ public abstract class CommonHelpers {
      * Start and end are resolved for the current layout direction before each side of start is
      * added to paddingValues.
      */
-    public static final c48 addPadding(y38 start, c48 paddingValues, oy1 composer) {
+    public static final c48 addPadding(PaddingValues start, c48 paddingValues, oy1 composer) {
         LayoutDirection layoutDirection = (LayoutDirection) ((ComposerImpl) composer).j(CompositionLocalsKt.getLocalLayoutDirection());
         return new c48(bm5.w(paddingValues, layoutDirection) + bm5.w(start, layoutDirection), paddingValues.b + start.d(), bm5.v(paddingValues, layoutDirection) + bm5.v(start, layoutDirection), paddingValues.d + start.a());
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.unit.Density;
 import android.content.Context;
@@ -22,7 +23,7 @@ import kotlin.Unit;
 public abstract class NearbyButtonsKt {
     public static final void EtaButton(NearbyETAButton button, pe4 onClick, long color, boolean animate, oy1 composer,
                                        int changed) {
-        am0 badgeAlignment = j97.u;
+        Alignment badgeAlignment = j97.u;
         di4 composer2 = (di4) composer;
         composer2.f0(-1201779129);
         // Each parameter has its own 3-bit slot: button at 16/32, onClick at 128/256, color at
@@ -40,7 +41,7 @@ public abstract class NearbyButtonsKt {
             // Vertical divider in front of the button
             us0.a(oc7.j(bm5.i1(dividerWidth.t(fillHeight), 0.0F, 8.0F, 1), qo1.c(color, 0.2F), mub.i), composer2, 0);
             Modifier3 buttonModifier = b9a.r(modifierCompanion, 56.0F).t(fillHeight);
-            zl0 verticalAlignment = j97.w;
+            Alignment.Vertical verticalAlignment = j97.w;
             Modifier3 tagged = hsb.U(buttonModifier.t(new k6c(verticalAlignment)), "ETAButton");
             Accessibility accessibility = button.getAccessibility();
             // onClick's bits sit in the third slot (0x380), which is the same slot
@@ -63,7 +64,7 @@ public abstract class NearbyButtonsKt {
             Modifier3 clickable = g2c.p(accessible, false, null, null, null, (ne4) clickBlock, 15);
 
             // Outer box node
-            am0 boxAlignment = j97.b_2;
+            Alignment boxAlignment = j97.b_2;
             MeasurePolicy boxPolicy = us0.c(boxAlignment, false);
             int hashCode = Long.hashCode(composer2.T);
             ld8 locals = composer2.l();
@@ -90,8 +91,8 @@ public abstract class NearbyButtonsKt {
             x29.w(composer2, setModifier, materialized);
 
             // Row node
-            yl0 rowAlignment = j97.z;
-            am0 contentAlignment = j97.f;
+            Alignment.Horizontal rowAlignment = j97.z;
+            Alignment contentAlignment = j97.f;
             gt0 boxScope = gt0.a;
             Modifier3 rowModifier = boxScope.b(modifierCompanion, contentAlignment);
             tp1 rowPolicy = sp1.a(sc6.c, rowAlignment, composer2, 48);
@@ -704,7 +705,7 @@ public abstract class NearbyButtonsKt {
             go0 tint = new go0(tintColor, 5);
             m97 modifierCompanion = m97.a;
             Modifier3 iconModifier = b9a.m(bm5.k1(modifierCompanion, 12.0F, 0.0F, 8.0F, 0.0F, 10), 24.0F);
-            am0 contentAlignment = j97.f;
+            Alignment contentAlignment = j97.f;
             // The icon gets an empty description because the clickable box above already carries
             // the localised clear description.
             am5.c(locationIcon, "", gt0.a.b(iconModifier, contentAlignment), null, 0.0F, tint, composer2, 48, 56);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
 import android.content.Context;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
@@ -24,7 +25,7 @@ public abstract class PartRenderer {
    */
   public static final void renderPart(
       Part part, Modifier3 outerModifier, hr0 gifAttribution,
-      final yl0 arrangement,
+      final Alignment.Horizontal arrangement,
       final c48 contentPadding,
       final ne4 onTapFragment, final androidx.compose.runtime.internal.a content, oy1 composer, int changed, int defaultsChanged
   ) {

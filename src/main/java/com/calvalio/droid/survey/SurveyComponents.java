@@ -1,5 +1,6 @@
 package com.calvalio.droid.survey;
 
+import androidx.compose.ui.Alignment;
 import androidx.compose.animation.EnterExitState;
 import androidx.compose.animation.core.f;
 import androidx.compose.animation.h;
@@ -44,7 +45,6 @@ import kotlin.Pair;
 import kotlin.Unit;
 
 import unnamed.af6;
-import unnamed.am0;
 import unnamed.am5;
 import unnamed.b9a;
 import unnamed.bm5;
@@ -140,11 +140,9 @@ import unnamed.xe6;
 import unnamed.xq8;
 import unnamed.xv9;
 import unnamed.y29;
-import unnamed.yl0;
 import unnamed.z14;
 import unnamed.z4b;
 import unnamed.z5b;
-import unnamed.zl0;
 
 public abstract class SurveyComponents {
     /**
@@ -242,7 +240,7 @@ public abstract class SurveyComponents {
         // the second argument is false only when bit 0 is clear and both button and enabled took
         // the smaller value (2 | 16 | 128 = 146).
         if (composerImpl.T(dirty & 1, (dirty & 0x93) != 146)) {
-            zl0 verticalAlignment = j97.w;
+            Alignment.Vertical verticalAlignment = j97.w;
             jy arrangement = new jy(12.0F, true, new dg((byte) 9));
             m97 companion = m97.a;
             Modifier3 paddedModifier = bm5.h1(companion, 12.0F, 16.0F);
@@ -297,7 +295,7 @@ public abstract class SurveyComponents {
         int dirty = changed | (composerImpl.f(button) ? 4 : 2) | (composerImpl.g(enabled) ? 32 : 16) | 0x180;
         Modifier3 usedModifier;
         if (composerImpl.T(dirty & 1, (dirty & 0x93) != 146)) {
-            zl0 verticalAlignment = j97.w;
+            Alignment.Vertical verticalAlignment = j97.w;
             jy arrangement = new jy(12.0F, true, new dg((byte) 9));
             m97 companion = m97.a;
             Modifier3 paddedModifier = bm5.h1(companion, 12.0F, 16.0F);
@@ -432,7 +430,7 @@ public abstract class SurveyComponents {
         // 0x12493 keeps bit 0 and the low bit of each field. 74898 is 0x12492, the value when all
         // six fields hold the smaller value: 2 + 16 + 128 + 1024 + 8192 + 65536.
         if (composerImpl.T(dirtyAll & 1, (dirtyAll & 0x12493) != 74898)) {
-            yl0 horizontalAlignment = j97.z;
+            Alignment.Horizontal horizontalAlignment = j97.z;
             tp1 columnPolicy = sp1.a(sc6.c, horizontalAlignment, composerImpl, 48);
             int compositeKeyHash = Long.hashCode(composerImpl.T);
             ld8 localMap = composerImpl.l();
@@ -883,7 +881,7 @@ public abstract class SurveyComponents {
             go0 largeHeartTint = new go0(largeHeartColor, 5);
             m97 companion = m97.a;
             Modifier3 largeHeartSize = b9a.m(companion, 100.0F);
-            am0 largeHeartAlignment = j97.e;
+            Alignment largeHeartAlignment = j97.e;
             gt0 boxScope = gt0.a;
             // Large heart: size 100 at j97.e with s22.j0 and 10. Medium: 75 at j97.u with 18.
             // Small: 31 at j97.d with s22.i0(-40, 12). All three take heartsAnimation through kc0
@@ -925,7 +923,7 @@ public abstract class SurveyComponents {
             long smallHeartColor = message.getHeartsColor().asColor_vNxB06k(enabled);
             go0 smallHeartTint = new go0(smallHeartColor, 5);
             Modifier3 smallHeartSize = b9a.m(companion, 31.0F);
-            am0 smallHeartAlignment = j97.d;
+            Alignment smallHeartAlignment = j97.d;
             Modifier3 smallHeartModifier = s22.i0(boxScope.b(smallHeartSize, smallHeartAlignment), -40.0F, 12.0F);
             boolean smallHeartChanged = composerImpl.f(heartsAnimation);
             Object smallHeartLayer = composerImpl.Q();
@@ -951,7 +949,7 @@ public abstract class SurveyComponents {
             int buttonBits = dirtyAll & 0x380 | enabledBits;
             ButtonComposeKt.Button(closeButton, enabled, onClick, closeModifier, null, null, null, null, null, null, false, null, false, null, 0, composerImpl, buttonBits, 0,
                     32752);
-            yl0 horizontalAlignment = j97.z;
+            Alignment.Horizontal horizontalAlignment = j97.z;
             Modifier3 columnModifier = bm5.j1(b9a.c(companion, 1.0F), 24.0F, 32.0F, 24.0F, 16.0F);
             tp1 columnPolicy = sp1.a(sc6.c, horizontalAlignment, composerImpl, 48);
             int columnKeyHash = Long.hashCode(composerImpl.T);
@@ -1080,7 +1078,7 @@ public abstract class SurveyComponents {
             x29.w(composerImpl, j97.Q, materializedModifier);
             Question question = survey.getQuestion();
             SurveyLayout layout = survey.getLayout();
-            am0 questionAlignment;
+            Alignment questionAlignment;
             // Standard places the question at j97.f and Onboarding at j97.r. Any other value
             // reaches kb3.h() and returns.
             switch (layout) {

@@ -1,5 +1,6 @@
 package com.calvalio.droid.shared.ui;
 
+import androidx.compose.ui.Alignment;
 import unnamed.Modifier3;
 import androidx.compose.ui.layout.MeasurePolicy;
 import android.location.Location;
@@ -15,7 +16,6 @@ import unnamed.LifecycleObserverLambda;
 import unnamed.MapViewRestartLambda;
 import unnamed.NoCaptureLambda;
 import unnamed.PairCaptureLambda;
-import unnamed.am0;
 import unnamed.am5;
 import unnamed.bm5;
 import unnamed.d72;
@@ -96,7 +96,7 @@ public abstract class MapViewComposables {
                 // Without a map view, a box with the placeholder image is emitted instead.
                 composerImpl.d0(-666994662);
                 Modifier3 modifier32 = oc7.j(modifier3, asColor_vNxB06k, shape);
-                am0 bias = j97.b_2;
+                Alignment bias = j97.b_2;
                 boolean z9 = false;
                 MeasurePolicy measurePolicy = us0.c(bias, false);
                 int hashCode = Long.hashCode(composerImpl.T);

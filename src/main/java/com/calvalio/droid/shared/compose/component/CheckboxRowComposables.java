@@ -1,5 +1,8 @@
 package com.calvalio.droid.shared.compose.component;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.PaddingValues;
 import unnamed.Modifier3;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.unit.Density;
@@ -22,10 +25,8 @@ import unnamed.ComponentRowRenderer;
 import unnamed.ConstraintLayoutMeasurePolicy;
 import unnamed.GraphicsLayerBlock;
 import unnamed.MultiCaseFunction2;
-import unnamed.am0;
 import unnamed.b9a;
 import unnamed.bm5;
-import unnamed.cf7;
 import unnamed.csc;
 import unnamed.dd9;
 import unnamed.df4;
@@ -70,9 +71,7 @@ import unnamed.vd5;
 import unnamed.x29;
 import unnamed.xv9;
 import unnamed.y29;
-import unnamed.y38;
 import unnamed.z32;
-import unnamed.zl0;
 
 /**
  * Composable functions that draw a checkbox row item: an outer wrapper that handles padding, click
@@ -203,7 +202,7 @@ public abstract class CheckboxRowComposables {
                 // The target is the expanded or initial rotation chosen by isExpanded, so toggling
                 // isExpanded animates the arrow between the two angles.
                 gja rotation = androidx.compose.animation.core.b.b(isExpanded ? component.getExpandedRotation() : component.getInitialRotation(), null, "arrow rotate animation", null, composerImpl, 3072, 22);
-                zl0 verticalAlignment = j97.w;
+                Alignment.Vertical verticalAlignment = j97.w;
                 Modifier3 boxModifier = b9a.a(bm5.k1(new k6c(verticalAlignment), 0.0F, 0.0F, 4.0F, 0.0F, 11), 24.0F, 24.0F);
                 MeasurePolicy boxPolicy = us0.c(j97.b_2, false);
                 int boxHashCode = Long.hashCode(composerImpl.T);
@@ -225,7 +224,7 @@ public abstract class CheckboxRowComposables {
                     composerImpl.n0(imageSemanticsValue);
                 }
                 Modifier3 clearedModifier = xv9.a(companion, (pe4) imageSemanticsValue);
-                am0 biasAlignment = j97.f;
+                Alignment biasAlignment = j97.f;
                 Modifier3 alignedModifier = gt0.a.b(clearedModifier, biasAlignment);
                 boolean rotationChanged = composerImpl.f(rotation);
                 Object layerValue = composerImpl.Q();
@@ -255,7 +254,7 @@ public abstract class CheckboxRowComposables {
      * Wraps CheckboxRow with local expanded state, start padding plus indentation, an optional
      * shadow, an optional click handler and accessibility semantics.
      */
-    public static final void CheckboxRowItemComponentCompose(final CheckboxRowItemComponent component, final pe4 onMessage, final boolean enabled, final Modifier3 modifier, final y38 itemPadding, oy1 composer, final int changed) {
+    public static final void CheckboxRowItemComponentCompose(final CheckboxRowItemComponent component, final pe4 onMessage, final boolean enabled, final Modifier3 modifier, final PaddingValues itemPadding, oy1 composer, final int changed) {
         di4 composerImpl = (di4) composer;
         composerImpl.f0(-1203430630);
         int dirty;
@@ -318,7 +317,7 @@ public abstract class CheckboxRowComposables {
             // modifier unchanged.
             Modifier3 rowModifier = component.getShadowElevation() > 0 ? qjb.g(alignVerticalDefault, component.getShadowElevation(), null, 14) : alignVerticalDefault;
             Object sourceValue = composerImpl.Q();
-            cf7 interactionSource = (cf7) (sourceValue == empty ? r80.g(composerImpl) : sourceValue);
+            MutableInteractionSource interactionSource = (MutableInteractionSource) (sourceValue == empty ? r80.g(composerImpl) : sourceValue);
             fd9 highlight = dd9.a(0.0F, 7, 0L, false);
             UserAction userAction = component.getUserAction();
             // Without a user action the row gets no click handling. The full tap highlight is used
