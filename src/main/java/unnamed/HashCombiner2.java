@@ -31,6 +31,11 @@ public final class HashCombiner2 {
         return builder.append(value).append(suffix).toString();
     }
 
+    public static void appendFields(final int first, final int second, final String secondLabel,
+            final String nextLabel, final StringBuilder builder) {
+        builder.append(first).append(secondLabel).append(second).append(nextLabel);
+    }
+
     public static void putPairs(final int firstValue, final Map<Object, Object> map, final String firstKey,
             final int secondValue, final String secondKey) {
         map.put(firstKey, firstValue);

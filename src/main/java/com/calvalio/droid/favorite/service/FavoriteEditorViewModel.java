@@ -27,14 +27,14 @@ public final class FavoriteEditorViewModel extends BaseViewModel {
     }
 
     @Override
-    public final void onStart() {
-        super.onStart();
-        // A non-null listFlow means setup already ran, so repeated onStart calls reuse one shared
+    public final void startModelFlow() {
+        super.startModelFlow();
+        // A non-null listFlow means setup already ran, so repeated startModelFlow calls reuse one shared
         // flow.
         if (this.listFlow != null) {
             return;
         }
-        FavoriteEditorBusinessService favoriteEditorBusinessService = (FavoriteEditorBusinessService) this.businessService;
+        FavoriteEditorBusinessService favoriteEditorBusinessService = (FavoriteEditorBusinessService) this.protocolService;
         Objects.requireNonNull(favoriteEditorBusinessService);
         this.listFlow = f.v(BitmapUtils.createFlow(new FavoriteEditorBusinessService$getListFlow$1(favoriteEditorBusinessService, null)), Logger2.viewModelScope(this), FlowSharing.defaultStart, null);
     }

@@ -30,9 +30,9 @@ public final class FollowETAViewModel extends BaseViewModel {
     }
 
     @Override
-    public final void onStart() {
-        super.onStart();
-        // Guards against repeated onStart calls: the request flow and the observer coroutine are
+    public final void startModelFlow() {
+        super.startModelFlow();
+        // Guards against repeated startModelFlow calls: the request flow and the observer coroutine are
         // created once per view model.
         if (projectionRequestFlow != null) {
             return;

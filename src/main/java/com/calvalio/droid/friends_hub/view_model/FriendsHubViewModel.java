@@ -20,7 +20,7 @@ public final class FriendsHubViewModel extends BaseViewModel {
     public final MutableStateFlow friendsList;
     public final FriendsHubAdapter projectionHandler;
     /**
-     * Set once, in onStart, and never cleared in this class.
+     * Set once, in startModelFlow, and never cleared in this class.
      */
     public boolean observersAdded;
 
@@ -33,12 +33,12 @@ public final class FriendsHubViewModel extends BaseViewModel {
     }
 
     @Override
-    public final void onStart() {
-        super.onStart();
+    public final void startModelFlow() {
+        super.startModelFlow();
         if (observersAdded) {
             return;
         }
-        // Set before launching, so a later onStart never starts a second observer coroutine.
+        // Set before launching, so a later startModelFlow never starts a second observer coroutine.
         observersAdded = true;
         CoroutineUtils.launch(scope, null, null, new FriendsHubViewModel$addObservers$1(this, null), 3);
     }

@@ -30,7 +30,7 @@ public final class ProfileBottomSheetViewModel extends BaseViewModel {
         if (this.stateFlow != null) {
             return;
         }
-        this.stateFlow = ((ProfileBottomSheetBusinessService) this.businessService).getStateFlow();
+        this.stateFlow = ((ProfileBottomSheetBusinessService) this.protocolService).getStateFlow();
     }
 
     public final void setDisplayAreaWidth(double width) {

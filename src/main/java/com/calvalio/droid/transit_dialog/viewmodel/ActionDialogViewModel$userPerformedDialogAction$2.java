@@ -19,7 +19,7 @@ public final class ActionDialogViewModel$userPerformedDialogAction$2 implements 
 
     @Override
     public Object invoke(CoroutineScope scope, Continuation<? super kotlin.Unit> continuation) {
-        ((ActionDialogBusinessService) this.viewModel.service).userPerformedDialogAction(null);
+        ((ActionDialogBusinessService) this.viewModel.protocolService).userPerformedDialogAction(null);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -83,7 +83,7 @@ public final class TripDetailsViewModel extends BaseViewModel {
                 || this.summaryFlow == null
                 || this.vehicleFlow == null)) {
 
-            TripDetailsBusinessService businessService = (TripDetailsBusinessService) this.businessService;
+            TripDetailsBusinessService businessService = (TripDetailsBusinessService) this.protocolService;
 
             this.routeFlow = f.v(businessService.getRoutes(), this.scope, j4a.a, null);
             this.stopFlow = f.v(businessService.getStops(), this.scope, j4a.a, null);
