@@ -51,6 +51,7 @@ import org.joda.time.DateTimeFieldType;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Subclasses supply the label and the start, stop, event and attach hooks. onBindPair does nothing
@@ -552,12 +553,12 @@ public abstract class AppUtils2 implements Bindable {
             CharSequence message;
             if(articleCount == 1) {
                 impl.startReplaceGroup(1038713318);
-                message = MessageBuilder.create((Context)impl.consume(CompositionLocals.LocalContext), R.string.intercom_single_article).build();
+                message = MessageBuilder.create((Context)impl.consume(CompositionLocals.localContext), R.string.intercom_single_article).build();
                 impl.endGroup(false);
             }
             else {
                 impl.startReplaceGroup(1038811929);
-                MessageBuilder messageBuilder = MessageBuilder.create((Context)impl.consume(CompositionLocals.LocalContext), R.string.intercom_multiple_articles);
+                MessageBuilder messageBuilder = MessageBuilder.create((Context)impl.consume(CompositionLocals.localContext), R.string.intercom_multiple_articles);
                 messageBuilder.addArg("total_articles", articleCount);
                 message = messageBuilder.build();
                 impl.endGroup(false);
@@ -568,7 +569,7 @@ public abstract class AppUtils2 implements Bindable {
             TextThemeHolder theme = (TextThemeHolder)impl.consume(ThemeLocals.LocalTextTheme);
             impl.endGroup(false);
             TextStyle style = theme.typography;
-            long color = DrawingUtils.toHighBits(4285887861L);
+            long color = DrawingUtils.shiftLongToHighBits(4285887861L);
             textModifier = ModifierCompanion.Default;
             TextRenderer.render(text, textModifier, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, style, impl, 432, 0, 131064);
         }
@@ -1104,7 +1105,7 @@ public abstract class AppUtils2 implements Bindable {
             // unbox method of its parameter's inline class. That class must resolve, or
             // KotlinReflectionInternalError is thrown.
             if(UiHelpers.isInlineClassProperty(descriptor) && descriptor.getVisibility() == KVisibility.INTERNAL) {
-                Class actualClass = UiHelpers.toInlineClass(((ValueParameter)kotlin.collections.a.X0(descriptor.getParameters())).getType());
+                Class actualClass = UiHelpers.toInlineClass(((ValueParameter)kotlin.collections.CollectionsKt.single(descriptor.getParameters())).getType());
                 if(actualClass == null) {
                     throw new KotlinReflectionInternalError("Underlying property of inline class " + descriptor + " should have a field");
                 }

@@ -52,7 +52,7 @@ public abstract class ConversationCtaComponents {
          Context context = (Context) composerImpl.consume(CompositionLocals.secondaryLocal);
          View view = (View) composerImpl.consume(CompositionLocals.quinaryLocal);
          ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-         Modifier3 modifier2 = ObjectUtils.paddingSymmetric(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, 24.0F, 1);
+         Modifier3 modifier2 = ObjectUtils.paddingSymmetric(SizeModifiers.fractionalWidth(modifier, 1.0F), 0.0F, 24.0F, 1);
          HorizontalAlignment alignment = ComposeKeys.ALIGN_START;
          Range2 content = ComposableFactory.columnPolicy(AnimationSpecs.columnArrangement, alignment, composerImpl, 48);
          int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
@@ -165,7 +165,7 @@ public abstract class ConversationCtaComponents {
             AppTypography typography = (AppTypography) composerImpl.consume(TypographyLocals.LOCAL_TYPOGRAPHY);
             composerImpl.endGroup(false);
             TextKt.text(subtitle, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
-                  TextStyle.copy(typography.body, DrawingUtils.toHighBits(4285887861L), 0L, null, null, null, 0L, null, null, 0, 0L, null, null,
+                  TextStyle.copy(typography.body, DrawingUtils.shiftLongToHighBits(4285887861L), 0L, null, null, null, 0L, null, null, 0, 0L, null, null,
                   16777214), composerImpl, 0, 0, 131070);
          }
 

@@ -12,7 +12,7 @@ import sydeto.java.src.LoadingState;
 import sydeto.java.src.NoticeCell;
 import sydeto.java.src.PartnerCell;
 import sydeto.java.src.SectionCell;
-import sydeto.java.src.TripPlanCell;
+import com.calvalio.droid.shared.model.cpp.search.timebar.TripPlanCell;
 import sydeto.java.src.TripPlannerCell;
 import sydeto.java.src.TripPlannerResults;
 import sydeto.java.src.TripPlannerResultsAlignment;
@@ -255,7 +255,7 @@ public abstract class TripPlannerResultsComposables {
                 composerImpl.updateRememberedValue(objQ11);
             }
             // Gesture handling is attached only while not dragging.
-            Modifier3 modifier3J = BackgroundModifiers.background(com.calvalio.droid.shared.compose.utils.ComposeExtensionsKt.applyIf(modifier3T, !isDragging, (Action1) objQ11), Colors.D1.asColor_vNxB06k(zJ), ShapeDefaults.RECTANGLE);
+            Modifier3 modifier3J = BackgroundModifiers.background(com.calvalio.droid.shared.compose.utils.ComposeExtensionsKt.applyIf(modifier3T, !isDragging, (Action1) objQ11), Colors.screenBackground.asColor_vNxB06k(zJ), ShapeDefaults.RECTANGLE);
             boolean zF3 = composerImpl.changed(gridStateHolder) | composerImpl.changed(density) | composerImpl.changed(mutableFloatState);
             Object objQ12 = composerImpl.rememberedValue();
             if (zF3 || objQ12 == emptyPlaceholder) {
@@ -264,13 +264,13 @@ public abstract class TripPlannerResultsComposables {
                 objQ12 = new GridDrawLambda(density, gridStateHolder, mutableFloatState, (byte) 2);
                 composerImpl.updateRememberedValue(objQ12);
             }
-            Modifier3 modifier3U = DrawModifiers.drawBehind(modifier3J, (Action1) objQ12);
+            Modifier3 modifier3U = lb1.u(modifier3J, (Action1) objQ12);
             Object objQ13 = composerImpl.rememberedValue();
             if (objQ13 == emptyPlaceholder) {
                 objQ13 = new TransitionLambda((byte) 26);
                 composerImpl.updateRememberedValue(objQ13);
             }
-            Modifier3 modifier3J2 = PipelineHelper.semantics(modifier3U, false, (Action1) objQ13);
+            Modifier3 modifier3J2 = PipelineHelper.chainWithFlag(modifier3U, false, (Action1) objQ13);
             TripPlannerCellList tripPlannerCellListK = ImmutableLists.toImmutableList(result.getTripPlannerCells());
             // The tag is only set once every cell has finished loading
             String lVar = "AllTripPlannerCellsLoaded";

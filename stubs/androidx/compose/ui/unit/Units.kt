@@ -48,6 +48,9 @@ interface Density {
 
     fun TextUnit.toPx(): Float = Float.fromBits(toInt()) * fontScale * density
 
+    /** sp as dp: 10sp at font scale 1.5 is 15dp. */
+    fun TextUnit.toDp(): Dp = Dp(Float.fromBits(toInt()) * fontScale)
+
     /** px as sp: 30px at density 3 and font scale 1 is 10sp. */
     fun Float.toSp(): TextUnit = (this / (density * fontScale)).toRawBits().toLong() and 0xffffffffL or (1L shl 32)
 
@@ -63,7 +66,10 @@ fun Density(density: Float, fontScale: Float = 1f): Density = object : Density {
     override val fontScale = fontScale
 }
 
-data class Constraints(val minWidth: Int = 0, val maxWidth: Int = Int.MAX_VALUE, val minHeight: Int = 0, val maxHeight: Int = Int.MAX_VALUE)
+data class Constraints(val minWidth: Int = 0, val maxWidth: Int = Int.MAX_VALUE, val minHeight: Int = 0, val maxHeight: Int = Int.MAX_VALUE) {
+    /** A width bound is set when it is not Int.MAX_VALUE, the stand-in's infinity. */
+    val hasBoundedWidth: Boolean get() = maxWidth != Int.MAX_VALUE
+}
 
 data class IntOffset(val x: Int, val y: Int)
 

@@ -15,7 +15,7 @@ import com.calvalio.droid.shared.ui.ButtonComposeKt;
 import com.calvalio.droid.shared.ui.MapViewComposables;
 import com.calvalio.droid.shared.view_model.TransitLocationViewModel;
 import com.calvalio.droid.trip_details.ui.TripDetailsComposables2;
-import com.calvalio.droid.vehicle_sheet.InteractionStates;
+import unnamed.InteractionStates;
 
 import sydeto.java.src.Background;
 import sydeto.java.src.BackgroundStyle;
@@ -38,7 +38,7 @@ import unnamed.BackgroundModifiers;
 import unnamed.Brushes;
 import unnamed.ButtonTheme;
 import unnamed.ButtonsLambda;
-import unnamed.CardConfig;
+import unnamed.MutableValue;
 import unnamed.CardHeightTracker;
 import unnamed.CollectionsUtil;
 import unnamed.ColorConstants;
@@ -53,7 +53,6 @@ import unnamed.ComposeEffects;
 import unnamed.ComposeFunction;
 import unnamed.ComposeFunction2;
 import unnamed.ComposeKeys;
-import unnamed.ComposeNodeFactory;
 import unnamed.ComposeNodeSetter;
 import unnamed.ComposeUtils5;
 import unnamed.Composer;
@@ -62,7 +61,7 @@ import unnamed.ComposerSlot;
 import unnamed.CompositionLocals;
 import unnamed.ContentLambda3;
 import unnamed.DeviceUtils;
-import unnamed.Density;
+import androidx.compose.ui.unit.Density;
 import unnamed.Dp;
 import unnamed.DpValue;
 import unnamed.DrawModifiers;
@@ -73,7 +72,7 @@ import unnamed.ExitAnimation;
 import unnamed.ExitEnterSpecs;
 import unnamed.FeedbackHandler;
 import unnamed.FloatRounding;
-import unnamed.FloatState;
+import androidx.compose.runtime.FloatState;
 import unnamed.FlowFactories;
 import unnamed.FlowFactory;
 import kotlin.jvm.functions.Function0;
@@ -83,7 +82,7 @@ import unnamed.IllegalStateLogger;
 import unnamed.ImageButtonContentHolder;
 import unnamed.ImageLayoutModifiers;
 import unnamed.InspectionModeLocal;
-import unnamed.IntState;
+import androidx.compose.runtime.IntState;
 import unnamed.LayoutModifiers;
 import unnamed.LocalDensity;
 import unnamed.MapBackgroundLambda;
@@ -94,7 +93,7 @@ import unnamed.MeasurePolicy;
 import unnamed.Modifier3;
 import unnamed.ModifierCompanion;
 import unnamed.MutableEventFlow;
-import unnamed.MutableIntState;
+import androidx.compose.runtime.MutableIntState;
 import unnamed.MutableValueFlow;
 import unnamed.NodeUpdates;
 import unnamed.ObjectUtils;
@@ -120,9 +119,10 @@ import unnamed.ValueCallback;
 import unnamed.ValueSource;
 import unnamed.VerticalArrangement;
 import unnamed.ViewAction;
-import unnamed.WindowInfo;
+import androidx.compose.ui.platform.WindowInfo;
 import unnamed.WindowInfoImpl;
 import unnamed.ZIndexModifiers;
+import unnamed.lb1;
 
 /**
  * Composables for the follow-ETA screen: map background, ETA pill, close and map-center buttons,
@@ -222,7 +222,7 @@ public abstract class FollowETAScreenKt {
                 lastButtonHolder = k.g(null);
                 composerImpl.updateRememberedValue(lastButtonHolder);
             }
-            CardConfig lastMapCenterButton = (CardConfig) lastButtonHolder;
+            MutableValue lastMapCenterButton = (MutableValue) lastButtonHolder;
             // Remember the last non-null button so it can still be drawn while animating out
             if (mapCenterButton != null && !mapCenterButton.equals((ImageButton) lastMapCenterButton.getValue())) {
                 lastMapCenterButton.setValue(mapCenterButton);
@@ -353,7 +353,7 @@ public abstract class FollowETAScreenKt {
                 composerImpl.updateRememberedValue(stateFlowHolder);
             }
             MutableValueFlow mapStateFlow = (MutableValueFlow) stateFlowHolder;
-            CardConfig mapState = k.b(mapStateFlow, composerImpl, 0);
+            MutableValue mapState = k.b(mapStateFlow, composerImpl, 0);
             Context context = (Context) composerImpl.consume(CompositionLocals.localContext);
             boolean contextChanged = composerImpl.changed(context);
             Object mapViewHolder = composerImpl.rememberedValue();
@@ -497,7 +497,7 @@ public abstract class FollowETAScreenKt {
             }
             // The gradient is composed last in the Box, so it lies over the map, pill, buttons and
             // card. Its height matches the top offset of the pill and buttons.
-            Modifier3 gradientModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, 1.0F),
+            Modifier3 gradientModifier = SizeModifiers.height(SizeModifiers.fractionalWidth(companion, 1.0F),
                     density.toDp(statusBarTopValue) + 12.0F);
             ColorConstants[] gradientColors = new ColorConstants[2];
             long startColor = Colors.TOP_GRADIENT_START.asColor_vNxB06k(isDarkTheme);
@@ -688,7 +688,7 @@ public abstract class FollowETAScreenKt {
                 containerSizeHolder = k.g(new DpValue(0L));
                 composerImpl.updateRememberedValue(containerSizeHolder);
             }
-            CardConfig containerSize = (CardConfig) containerSizeHolder;
+            MutableValue containerSize = (MutableValue) containerSizeHolder;
             Object containerOffsetHolder = composerImpl.rememberedValue();
             if (containerOffsetHolder == empty) {
                 containerOffsetHolder = k.c(0.0F);
@@ -700,12 +700,12 @@ public abstract class FollowETAScreenKt {
                 sayHiBoundsHolder = k.g(new DpValue(0L));
                 composerImpl.updateRememberedValue(sayHiBoundsHolder);
             }
-            CardConfig sayHiBounds = (CardConfig) sayHiBoundsHolder;
+            MutableValue sayHiBounds = (MutableValue) sayHiBoundsHolder;
             Object interactionsHolder = composerImpl.rememberedValue();
             ButtonTheme sayHiInteractions = (ButtonTheme) (interactionsHolder == empty
                     ? ComposeFunction.rememberNew(composerImpl)
                     : interactionsHolder);
-            Modifier3 fillWidth = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+            Modifier3 fillWidth = SizeModifiers.fractionalWidth(modifier, 1.0F);
             // The callback is rebuilt only when the onHeightChanged slot reports a change
             // (131072), so a stable callback keeps the same modifier lambda.
             boolean heightCallbackChanged = (dirty & 0x70000) == 131072;
@@ -723,7 +723,7 @@ public abstract class FollowETAScreenKt {
                 drawBackground = new BackgroundDrawer(backgroundColor, containerOffset, (byte) 2);
                 composerImpl.updateRememberedValue(drawBackground);
             }
-            Modifier3 columnModifier = DrawModifiers.drawBehind(measured, (Action1) drawBackground);
+            Modifier3 columnModifier = lb1.u(measured, (Action1) drawBackground);
             VerticalArrangement top = AnimationSpecs.Top;
             HorizontalAlignment alignment = ComposeKeys.CenterVertical;
             ColumnMeasurePolicy columnPolicy = ComposableFactory.columnMeasurePolicy(top, alignment, composerImpl, 0);
@@ -732,7 +732,7 @@ public abstract class FollowETAScreenKt {
             Modifier3 materialized = ObjectUtils.materializeModifier(composerImpl, columnModifier);
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.inserting;
-            ComposeNodeFactory nodeFactory = d.b1;
+            Function0 nodeFactory = d.b1;
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
@@ -750,7 +750,7 @@ public abstract class FollowETAScreenKt {
             TransitComposables.updateRemembered(composerImpl, setModifier, materialized);
             ModifierCompanion companion = ModifierCompanion.Default;
             Modifier3 cardModifier = ZIndexModifiers.zIndex(
-                    SizeModifiers.fillMaxWidth(ObjectUtils.paddingSymmetric(companion, 24.0F, 0.0F, 2), 1.0F), 1.0F);
+                    SizeModifiers.fractionalWidth(ObjectUtils.paddingSymmetric(companion, 24.0F, 0.0F, 2), 1.0F), 1.0F);
             Object summaryActionHolder = composerImpl.rememberedValue();
             if (summaryActionHolder == empty) {
                 summaryActionHolder = new UpdateLambda((byte) 13);
@@ -765,7 +765,7 @@ public abstract class FollowETAScreenKt {
             // The overlay box sits above the card (zIndex 2 against 1). Its position tracker is
             // given containerOffset and containerSize, which the background drawer and the
             // particle offset also use.
-            Modifier3 overlayModifier = ZIndexModifiers.zIndex(SizeModifiers.fillMaxWidth(companion, 1.0F), 2.0F);
+            Modifier3 overlayModifier = ZIndexModifiers.zIndex(SizeModifiers.fractionalWidth(companion, 1.0F), 2.0F);
             Object boxTracker = composerImpl.rememberedValue();
             if (boxTracker == empty) {
                 boxTracker = new CardHeightTracker(containerOffset, containerSize, (byte) 0);
@@ -804,7 +804,7 @@ public abstract class FollowETAScreenKt {
                 composerImpl.startReplaceableGroup(332054653);
                 composerImpl.endGroup(false);
             }
-            Modifier3 buttonsColumnModifier = SizeModifiers.fillMaxWidth(companion, 1.0F);
+            Modifier3 buttonsColumnModifier = SizeModifiers.fractionalWidth(companion, 1.0F);
             ColumnMeasurePolicy buttonsPolicy = ComposableFactory.columnMeasurePolicy(top, alignment, composerImpl, 0);
             int buttonsKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
             ComposerSlot buttonsLocalScope = composerImpl.currentCompositionLocalScope();
@@ -841,7 +841,7 @@ public abstract class FollowETAScreenKt {
             if (startButton != null) {
                 composerImpl.startReplaceableGroup(-294814486);
                 ButtonComposeKt.ActionButton(startButton, isDarkTheme, onButtonClick,
-                        SizeModifiers.fillMaxWidth(ObjectUtils.paddingSides(
+                        SizeModifiers.fractionalWidth(ObjectUtils.paddingSides(
                                 ObjectUtils.paddingSymmetric(companion, 24.0F, 0.0F, 2), 0.0F, 8.0F, 0.0F, 0.0F, 13),
                                 1.0F),
                         null, null, null, null, null, null, false, null, false, null, 0, composerImpl,
@@ -853,7 +853,7 @@ public abstract class FollowETAScreenKt {
             }
             // This spacer keeps the buttons above the navigation bar: 24 dp plus the bar height. A
             // 48 px bar at 2 px per dp gives 48 dp.
-            Spacers.spacer(composerImpl, SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, 1.0F),
+            Spacers.spacer(composerImpl, SizeModifiers.height(SizeModifiers.fractionalWidth(companion, 1.0F),
                     navigationBarHeight + 24.0F));
             composerImpl.endGroup(true);
             // The three closes end, innermost first, the buttons column, the overlay box and the
@@ -902,7 +902,7 @@ public abstract class FollowETAScreenKt {
             }
             MutableEventFlow particleEvents = (MutableEventFlow) eventsHolder;
             FeedbackHandler feedback = (FeedbackHandler) composerImpl.consume(LocalDensity.localFeedback);
-            CardConfig pressed = InteractionStates.pressedState(buttonTheme, composerImpl, 6);
+            MutableValue pressed = InteractionStates.pressedState(buttonTheme, composerImpl, 6);
             CollectionsUtil.particleCanvas(modifier, particleEvents, 0.0F, null, null, null, composerImpl,
                     dirty & 0x70 | 6);
             Boolean value = (Boolean) pressed.getValue();

@@ -565,11 +565,11 @@ public abstract class SurveyComponents {
             }
             Modifier3 animatedTitleModifier = hsb.G(titleModifier, (pe4) titleTransform);
             // shifted moves each field down three bits, so enabled in bits 13-15 lands in bits
-            // 10-12. That is the fourth field of PillTextUtils.d, where enabled is the fourth
+            // 10-12. That is the fourth field of PillTextUtils.showLinkText, where enabled is the fourth
             // argument. 0x6000 sets the fifth field for the constant letterCase.
             int shifted = dirtyAll >> 3;
             int enabledBits = shifted & 0x1c00;
-            PillTextUtils.d(title, animatedTitleModifier, titleStyle, enabled, letterCase, 0, false, 0, 0, composerImpl, enabledBits | 0x6000, 0, 2016);
+            PillTextUtils.showLinkText(title, animatedTitleModifier, titleStyle, enabled, letterCase, 0, false, 0, 0, composerImpl, enabledBits | 0x6000, 0, 2016);
             SmartString subtitle = question.getSubtitle();
             if (subtitle == null) {
                 composerImpl.d0(1226696647);
@@ -586,7 +586,7 @@ public abstract class SurveyComponents {
                     subtitleTransform = new kua(offsets, direction, containerWidth, (byte) 1);
                     composerImpl.n0(subtitleTransform);
                 }
-                PillTextUtils.d(subtitle, hsb.G(subtitleModifier, (pe4) subtitleTransform), subtitleStyle, enabled, null, 0, false, 0, 0, composerImpl, enabledBits, 0, 2032);
+                PillTextUtils.showLinkText(subtitle, hsb.G(subtitleModifier, (pe4) subtitleTransform), subtitleStyle, enabled, null, 0, false, 0, 0, composerImpl, enabledBits, 0, 2032);
                 composerImpl.p(false);
             }
             FloatingServiceName floatingServiceName = question.getFloatingServiceName();
