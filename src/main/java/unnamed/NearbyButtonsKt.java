@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.unit.Density;
 import android.content.Context;
 import android.content.res.Configuration;
 
@@ -20,7 +23,7 @@ import kotlin.Unit;
 public abstract class NearbyButtonsKt {
     public static final void EtaButton(NearbyETAButton button, pe4 onClick, long color, boolean animate, oy1 composer,
                                        int changed) {
-        am0 badgeAlignment = j97.u;
+        Alignment badgeAlignment = j97.u;
         di4 composer2 = (di4) composer;
         composer2.f0(-1201779129);
         // Each parameter has its own 3-bit slot: button at 16/32, onClick at 128/256, color at
@@ -38,7 +41,7 @@ public abstract class NearbyButtonsKt {
             // Vertical divider in front of the button
             us0.a(oc7.j(bm5.i1(dividerWidth.t(fillHeight), 0.0F, 8.0F, 1), qo1.c(color, 0.2F), mub.i), composer2, 0);
             Modifier3 buttonModifier = b9a.r(modifierCompanion, 56.0F).t(fillHeight);
-            zl0 verticalAlignment = j97.w;
+            Alignment.Vertical verticalAlignment = j97.w;
             Modifier3 tagged = hsb.U(buttonModifier.t(new k6c(verticalAlignment)), "ETAButton");
             Accessibility accessibility = button.getAccessibility();
             // onClick's bits sit in the third slot (0x380), which is the same slot
@@ -61,8 +64,8 @@ public abstract class NearbyButtonsKt {
             Modifier3 clickable = g2c.p(accessible, false, null, null, null, (ne4) clickBlock, 15);
 
             // Outer box node
-            am0 boxAlignment = j97.b_2;
-            oz6 boxPolicy = us0.c(boxAlignment, false);
+            Alignment boxAlignment = j97.b_2;
+            MeasurePolicy boxPolicy = us0.c(boxAlignment, false);
             int hashCode = Long.hashCode(composer2.T);
             ld8 locals = composer2.l();
             Modifier3 materialized = bm5.d1(composer2, clickable);
@@ -88,8 +91,8 @@ public abstract class NearbyButtonsKt {
             x29.w(composer2, setModifier, materialized);
 
             // Row node
-            yl0 rowAlignment = j97.z;
-            am0 contentAlignment = j97.f;
+            Alignment.Horizontal rowAlignment = j97.z;
+            Alignment contentAlignment = j97.f;
             gt0 boxScope = gt0.a;
             Modifier3 rowModifier = boxScope.b(modifierCompanion, contentAlignment);
             tp1 rowPolicy = sp1.a(sc6.c, rowAlignment, composer2, 48);
@@ -108,7 +111,7 @@ public abstract class NearbyButtonsKt {
             x29.w(composer2, setModifier, rowMaterialized);
 
             // Image box node
-            oz6 imagePolicy = us0.c(boxAlignment, false);
+            MeasurePolicy imagePolicy = us0.c(boxAlignment, false);
             int imageHashCode = Long.hashCode(composer2.T);
             ld8 imageLocals = composer2.l();
             Modifier3 imageMaterialized = bm5.d1(composer2, modifierCompanion);
@@ -237,7 +240,7 @@ public abstract class NearbyButtonsKt {
         // The body is skipped only when every slot of dirty reports "unchanged" (306783378) and
         // transition's slot in dirty1 equals 2.
         if (composer2.T(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 3) != 2)) {
-            wy2 density = (wy2) composer2.j(o02.h);
+            Density density = (Density) composer2.j(o02.h);
             boolean darkTheme = wh.J(composer2);
             long backgroundColor = searchBar.getBackgroundColor().asColor_vNxB06k(darkTheme);
             long foregroundColor = searchBar.getForegroundColor().asColor_vNxB06k(darkTheme);
@@ -610,8 +613,8 @@ public abstract class NearbyButtonsKt {
             }
             pe4 pointerHandler = (pe4) pointerBlock;
             ClickLambda pointerInput = new ClickLambda(pointerHandler, (byte) 4);
-            // The pointer input is keyed on Unit.a, a key that never changes between passes.
-            Modifier3 withPointerInput = sized.t(ava.b(m97.a, Unit.a, pointerInput));
+            // The pointer input is keyed on Unit.INSTANCE, a key that never changes between passes.
+            Modifier3 withPointerInput = sized.t(ava.b(m97.a, Unit.INSTANCE, pointerInput));
             long surfaceColor = qo1.j;
             Modifier3 accessible = AccessibilityModifiers.accessibleModifier(withPointerInput, searchBar.getAccessibility(), content,
                     false, false, null, composer2, dirty << 3 & 0x380 | 0x6c00, 16);
@@ -682,7 +685,7 @@ public abstract class NearbyButtonsKt {
             composer2.p(false);
 
             // Box node holding the icon
-            oz6 boxPolicy = us0.c(j97.b_2, false);
+            MeasurePolicy boxPolicy = us0.c(j97.b_2, false);
             int hashCode = Long.hashCode(composer2.T);
             ld8 locals = composer2.l();
             Modifier3 materialized = bm5.d1(composer2, clickable);
@@ -702,7 +705,7 @@ public abstract class NearbyButtonsKt {
             go0 tint = new go0(tintColor, 5);
             m97 modifierCompanion = m97.a;
             Modifier3 iconModifier = b9a.m(bm5.k1(modifierCompanion, 12.0F, 0.0F, 8.0F, 0.0F, 10), 24.0F);
-            am0 contentAlignment = j97.f;
+            Alignment contentAlignment = j97.f;
             // The icon gets an empty description because the clickable box above already carries
             // the localised clear description.
             am5.c(locationIcon, "", gt0.a.b(iconModifier, contentAlignment), null, 0.0F, tint, composer2, 48, 56);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
 import android.content.Context;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
@@ -24,7 +25,7 @@ public abstract class PartRenderer {
    */
   public static final void renderPart(
       Part part, Modifier3 outerModifier, hr0 gifAttribution,
-      final yl0 arrangement,
+      final Alignment.Horizontal arrangement,
       final c48 contentPadding,
       final ne4 onTapFragment, final androidx.compose.runtime.internal.a content, oy1 composer, int changed, int defaultsChanged
   ) {
@@ -120,7 +121,7 @@ public abstract class PartRenderer {
       }
       PointerInputEventHandler pointerInputEventHandler = (PointerInputEventHandler) handlerSlot;
       composerImpl.p(false);
-      Modifier3 rowModifier = bm5.f1(ava.b(fillModifier, Unit.a, pointerInputEventHandler), contentPadding);
+      Modifier3 rowModifier = bm5.f1(ava.b(fillModifier, Unit.INSTANCE, pointerInputEventHandler), contentPadding);
       tp1 measurePolicy = sp1.a(sc6.c, arrangement, composerImpl, (dirty >> 3 & 0x380) >> 3 & 0x70);
       int hashCode = Long.hashCode(composerImpl.T);
       ld8 localMap = composerImpl.l();

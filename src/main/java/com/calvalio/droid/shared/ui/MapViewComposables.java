@@ -1,5 +1,8 @@
 package com.calvalio.droid.shared.ui;
 
+import androidx.compose.ui.Alignment;
+import unnamed.Modifier3;
+import androidx.compose.ui.layout.MeasurePolicy;
 import android.location.Location;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -13,7 +16,6 @@ import unnamed.LifecycleObserverLambda;
 import unnamed.MapViewRestartLambda;
 import unnamed.NoCaptureLambda;
 import unnamed.PairCaptureLambda;
-import unnamed.am0;
 import unnamed.am5;
 import unnamed.bm5;
 import unnamed.d72;
@@ -30,8 +32,6 @@ import unnamed.mub;
 import unnamed.ny1;
 import unnamed.oc7;
 import unnamed.oy1;
-import unnamed.oz6;
-import unnamed.Modifier3;
 import unnamed.pe4;
 import unnamed.s22;
 import unnamed.tp0;
@@ -96,9 +96,9 @@ public abstract class MapViewComposables {
                 // Without a map view, a box with the placeholder image is emitted instead.
                 composerImpl.d0(-666994662);
                 Modifier3 modifier32 = oc7.j(modifier3, asColor_vNxB06k, shape);
-                am0 bias = j97.b_2;
+                Alignment bias = j97.b_2;
                 boolean z9 = false;
-                oz6 measurePolicy = us0.c(bias, false);
+                MeasurePolicy measurePolicy = us0.c(bias, false);
                 int hashCode = Long.hashCode(composerImpl.T);
 
                 ld8 composerSlot = composerImpl.l();
