@@ -138,7 +138,7 @@ public final class BackgroundEffectLambda implements ComposeFunction2 {
             CompositionLocalState currentLocalScope = composerImpl.currentLocalScope();
 
             // Materialize the final modifier
-            Modifier2 materialized = Checks.materialize(composerImpl, applyClickable);
+            Modifier2 materialized = ObjectUtils.materialize(composerImpl, applyClickable);
             ComposeInitial.instance.getClass();
             composerImpl.startRestartGroup();
             // A layout node is created only while inserting; recompositions reuse the existing

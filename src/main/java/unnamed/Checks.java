@@ -99,35 +99,4 @@ public final class Checks {
             throw new IndexOutOfBoundsException("start " + start + ", end " + end + ", size " + size);
         }
     }
-
-    // Compose's materializeModifier under the names lowered code calls it by (d1 the obfuscated one,
-    // composed as it reads there): the stand-in's modifiers hold no composed parts, so a modifier
-    // is its own materialized form.
-    public static Modifier3 materializeModifier(final Composer composer, final Modifier3 modifier) {
-        return modifier;
-    }
-
-    public static UiModifier materializeModifier(final Composer composer, final UiModifier modifier) {
-        return modifier;
-    }
-
-    public static Modifier materializeModifier(final Composer composer, final Modifier modifier) {
-        return modifier;
-    }
-
-    public static Modifier3 materialize(final Composer composer, final Modifier3 modifier) {
-        return modifier;
-    }
-
-    public static UiModifier materialize(final Composer composer, final UiModifier modifier) {
-        return modifier;
-    }
-
-    public static Modifier materialize(final Composer composer, final Modifier modifier) {
-        return modifier;
-    }
-
-    public static Modifier3 d1(final Composer composer, final Modifier3 modifier) {
-        return modifier;
-    }
 }

@@ -131,7 +131,7 @@ public final class ComposeContentLambda4 implements ComposeFunction2 {
                         // takes an Integer.
                         int hashCode = Long.hashCode(impl.compoundKeyHash);
                         CompositionLocalState localState = impl.currentCompositionLocalMap();
-                        Modifier2 materialized = Checks.materializeModifier(impl, observed);
+                        Modifier2 materialized = ObjectUtils.materializeModifier(impl, observed);
                         // The node must be started before any setter runs and ended after the last
                         // one; the setters target the node opened here.
                         impl.startReusableNode();
@@ -233,7 +233,7 @@ public final class ComposeContentLambda4 implements ComposeFunction2 {
                         NodeMeasurePolicy policy = ProxyComposition.boxMeasurePolicy(contentAlignment, false);
                         int hashCode = Long.hashCode(impl.compoundKeyHash);
                         CompositionLocalState localState = impl.currentCompositionLocalMap();
-                        Modifier2 materialized = Checks.materializeModifier(impl, modifier);
+                        Modifier2 materialized = ObjectUtils.materializeModifier(impl, modifier);
                         impl.startReusableNode();
                         if (impl.inserting) {
                             impl.createNode(nodeFactory);

@@ -62,7 +62,7 @@ public final class ComposeContentWrapper implements ComposableFunction3 {
             int hash = Long.hashCode(composerImpl2.compoundKeyHash);
             CompositionLocalState locals = composerImpl2.currentCompositionLocalMap();
             ComposeBoxSpec box = ComposeBoxSpec.INSTANCE;
-            Modifier2 modifier = Checks.materializeModifier(composer, box);
+            Modifier2 modifier = ObjectUtils.materializeModifier(composer, box);
             composerImpl2.startReusableNode();
             // inserting is true on the first composition, when createNode builds the node. Later
             // passes reuse the existing node through useNode. Every node in this class follows
@@ -131,7 +131,7 @@ public final class ComposeContentWrapper implements ComposableFunction3 {
                 ComposableNode columnPolicy = ComposeNodeFactory.columnPolicy(ComposeRowAlignment.columnArrangement, ComposeKeys.COLUMN_ALIGNMENT, composer, 0);
                 int hash = Long.hashCode(composerImpl.compoundKeyHash);
                 CompositionLocalState locals = composerImpl.currentCompositionLocalMap();
-                Modifier2 materialized = Checks.materializeModifier(composer, modifier);
+                Modifier2 materialized = ObjectUtils.materializeModifier(composer, modifier);
                 composerImpl.startReusableNode();
                 if (composerImpl.inserting) {
                     composerImpl.createNode(androidx.compose.ui.node.d.b1);
@@ -182,7 +182,7 @@ public final class ComposeContentWrapper implements ComposableFunction3 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 int hash = Long.hashCode(composerImpl.compoundKeyHash);
                 CompositionLocalState locals = composerImpl.currentCompositionLocalMap();
-                Modifier2 modifier = Checks.materializeModifier(composer, box);
+                Modifier2 modifier = ObjectUtils.materializeModifier(composer, box);
                 composerImpl.startReusableNode();
                 if (composerImpl.inserting) {
                     composerImpl.createNode(androidx.compose.ui.node.d.b1);
@@ -203,7 +203,7 @@ public final class ComposeContentWrapper implements ComposableFunction3 {
                 ComposableNode innerPolicy = ComposeNodeFactory.columnPolicy(spaceArrangement, centered, composer, 48);
                 int innerHash = Long.hashCode(composerImpl.compoundKeyHash);
                 CompositionLocalState innerLocals = composerImpl.currentCompositionLocalMap();
-                Modifier2 innerModifier = Checks.materializeModifier(composer, paddedModifier);
+                Modifier2 innerModifier = ObjectUtils.materializeModifier(composer, paddedModifier);
                 composerImpl.startReusableNode();
                 if (composerImpl.inserting) {
                     composerImpl.createNode(androidx.compose.ui.node.d.b1);
@@ -237,7 +237,7 @@ public final class ComposeContentWrapper implements ComposableFunction3 {
                 RowMeasurePolicy rowPolicy = RowLayoutDefaults.rowPolicy(ComposeRowAlignment.rowArrangement, rowAlignment, composer, 48);
                 int rowHash = Long.hashCode(composerImpl.compoundKeyHash);
                 CompositionLocalState rowLocals = composerImpl.currentCompositionLocalMap();
-                Modifier2 rowMaterialized = Checks.materializeModifier(composer, rowModifier);
+                Modifier2 rowMaterialized = ObjectUtils.materializeModifier(composer, rowModifier);
                 composerImpl.startReusableNode();
                 if (composerImpl.inserting) {
                     composerImpl.createNode(androidx.compose.ui.node.d.b1);
@@ -282,7 +282,7 @@ public final class ComposeContentWrapper implements ComposableFunction3 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 int hash = Long.hashCode(composerImpl.compoundKeyHash);
                 CompositionLocalState locals = composerImpl.currentCompositionLocalMap();
-                Modifier2 materialized = Checks.materializeModifier(composer, modifier);
+                Modifier2 materialized = ObjectUtils.materializeModifier(composer, modifier);
                 composerImpl.startReusableNode();
                 if (composerImpl.inserting) {
                     composerImpl.createNode(androidx.compose.ui.node.d.b1);
@@ -402,7 +402,7 @@ public final class ComposeContentWrapper implements ComposableFunction3 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 int hash = Long.hashCode(composerImpl.compoundKeyHash);
                 CompositionLocalState locals = composerImpl.currentCompositionLocalMap();
-                Modifier2 materialized = Checks.materializeModifier(composer, modifier);
+                Modifier2 materialized = ObjectUtils.materializeModifier(composer, modifier);
                 composerImpl.startReusableNode();
                 if (composerImpl.inserting) {
                     composerImpl.createNode(androidx.compose.ui.node.d.b1);
@@ -488,7 +488,7 @@ public final class ComposeContentWrapper implements ComposableFunction3 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 int hash = Long.hashCode(composerImpl.compoundKeyHash);
                 CompositionLocalState locals = composerImpl.currentCompositionLocalMap();
-                Modifier2 materialized = Checks.materializeModifier(composer, modifier);
+                Modifier2 materialized = ObjectUtils.materializeModifier(composer, modifier);
                 composerImpl.startReusableNode();
                 if (composerImpl.inserting) {
                     composerImpl.createNode(androidx.compose.ui.node.d.b1);
@@ -526,7 +526,7 @@ public final class ComposeContentWrapper implements ComposableFunction3 {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     int hash = Long.hashCode(composerImpl.compoundKeyHash);
                     CompositionLocalState locals = composerImpl.currentCompositionLocalMap();
-                    Modifier2 materialized = Checks.materializeModifier(composer, box);
+                    Modifier2 materialized = ObjectUtils.materializeModifier(composer, box);
                     composerImpl.startReusableNode();
                     if (composerImpl.inserting) {
                         composerImpl.createNode(androidx.compose.ui.node.d.b1);
@@ -565,7 +565,7 @@ public final class ComposeContentWrapper implements ComposableFunction3 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 int hash = Long.hashCode(composerImpl.compoundKeyHash);
                 CompositionLocalState locals = composerImpl.currentCompositionLocalMap();
-                Modifier2 materialized = Checks.materializeModifier(composer, modifier);
+                Modifier2 materialized = ObjectUtils.materializeModifier(composer, modifier);
                 composerImpl.startReusableNode();
                 if (composerImpl.inserting) {
                     composerImpl.createNode(androidx.compose.ui.node.d.b1);
@@ -871,7 +871,7 @@ public final class ComposeContentWrapper implements ComposableFunction3 {
                 ComposableNode columnPolicy = ComposeNodeFactory.columnPolicy(ComposeRowAlignment.columnArrangement, ComposeKeys.COLUMN_ALIGNMENT, composerImpl, 0);
                 int hash = Long.hashCode(composerImpl.compoundKeyHash);
                 CompositionLocalState locals = composerImpl.currentCompositionLocalMap();
-                Modifier2 materialized = Checks.materializeModifier(composerImpl, clickable);
+                Modifier2 materialized = ObjectUtils.materializeModifier(composerImpl, clickable);
                 composerImpl.startReusableNode();
                 if (composerImpl.inserting) {
                     composerImpl.createNode(androidx.compose.ui.node.d.b1);
@@ -892,7 +892,7 @@ public final class ComposeContentWrapper implements ComposableFunction3 {
                 RowMeasurePolicy rowPolicy = RowLayoutDefaults.rowPolicy(ComposeRowAlignment.sharedArrangement, ComposeKeys.ROW_ALIGNMENT, composerImpl, 54);
                 int rowHash = Long.hashCode(composerImpl.compoundKeyHash);
                 CompositionLocalState rowLocals = composerImpl.currentCompositionLocalMap();
-                Modifier2 rowMaterialized = Checks.materializeModifier(composerImpl, rowModifier);
+                Modifier2 rowMaterialized = ObjectUtils.materializeModifier(composerImpl, rowModifier);
                 composerImpl.startReusableNode();
                 if (composerImpl.inserting) {
                     composerImpl.createNode(androidx.compose.ui.node.d.b1);

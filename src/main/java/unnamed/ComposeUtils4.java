@@ -684,7 +684,7 @@ public abstract class ComposeUtils4 {
             MeasurePolicy policy = ProxyComposition.boxMeasurePolicy(ComposeKeys.topStart, false);
             int compositeKeyHash = Long.hashCode(startRestartGroup.compositeKeyHash);
             ComposerSlot compositionLocals = startRestartGroup.currentCompositionLocalScope();
-            Modifier3 materialize = Checks.materialize(startRestartGroup, applyIf);
+            Modifier3 materialize = ObjectUtils.materialize(startRestartGroup, applyIf);
             startRestartGroup.startReusableNode();
             if (startRestartGroup.inserting) {
                 startRestartGroup.createNode(androidx.compose.ui.node.d.b1);

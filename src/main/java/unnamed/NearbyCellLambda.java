@@ -85,7 +85,7 @@ public final class NearbyCellLambda implements ComposeFunction4 {
                         LayoutPolicy policy = ProxyComposition.createPolicy(ColorKt.DEFAULT_ALIGNMENT, false);
                         int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
                         CompositionLocalState currentCompositionLocalScope = composerImpl.currentCompositionLocalScope();
-                        Modifier modifier = Checks.materializeModifier(composerImpl, ComposeBoxSpec.INSTANCE);
+                        Modifier modifier = ObjectUtils.materializeModifier(composerImpl, ComposeBoxSpec.INSTANCE);
                         // The node group opened here is closed by endGroup(true), and then the
                         // replace group closes with endGroup(false). Keep that order.
                         composerImpl.startReusableNode();

@@ -70,7 +70,7 @@ public final class NearbyCellListContent implements ComposeFunction4 {
             int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
             final CompositionLocalState currentCompositionLocalScope = composerImpl.currentCompositionLocalScope();
             ComposeBoxSpec modifierRoot = ComposeBoxSpec.INSTANCE;
-            Modifier modifier = Checks.materializeModifier(composerImpl, modifierRoot);
+            Modifier modifier = ObjectUtils.materializeModifier(composerImpl, modifierRoot);
             // This node group is closed by endGroup(true) after the type dispatch, and the outer
             // replace group closes last.
             composerImpl.startReusableNode();

@@ -54,7 +54,7 @@ public abstract class NearbyPaywallComposables {
             LayoutMeasurePolicy measurePolicy = BoxLayouts.rememberBoxMeasurePolicy(ComposeKeys.boxAlignment, false);
             int hashCode = Long.hashCode(composerState.compositionKey);
             ComposerSlot currentCompositionLocalMap = composerState.currentCompositionLocalMap();
-            UiModifier materialize = Checks.materialize(composerState, clickable);
+            UiModifier materialize = ObjectUtils.materialize(composerState, clickable);
             ComposeInitial.companion.getClass();
             composerState.startReusableNode();
             // The first composition creates a fresh node. Later passes reuse the existing one.
@@ -209,7 +209,7 @@ public abstract class NearbyPaywallComposables {
             ColumnMeasurePolicy columnMeasurePolicy = ColumnLayouts.rememberMeasurePolicy(Arrangements.defaultArrangement, columnAlignment, composerState, 48);
             int hashCode = Long.hashCode(composerState.compositionKey);
             ComposerSlot currentCompositionLocalMap = composerState.currentCompositionLocalMap();
-            UiModifier materialize = Checks.materialize(composerState, columnModifier);
+            UiModifier materialize = ObjectUtils.materialize(composerState, columnModifier);
             ComposeInitial.companion.getClass();
             composerState.startReusableNode();
             if (composerState.inserting) {
@@ -341,7 +341,7 @@ public abstract class NearbyPaywallComposables {
             LayoutMeasurePolicy measurePolicy = (LayoutMeasurePolicy) rememberedValue;
             int hashCode = Long.hashCode(composerState.compositionKey);
             ComposerSlot currentCompositionLocalMap = composerState.currentCompositionLocalMap();
-            UiModifier materialize = Checks.materialize(composerState, paddingEdges);
+            UiModifier materialize = ObjectUtils.materialize(composerState, paddingEdges);
             ComposeInitial.companion.getClass();
             composerState.startReusableNode();
             boolean inserting = composerState.inserting;
@@ -370,7 +370,7 @@ public abstract class NearbyPaywallComposables {
             ColumnMeasurePolicy columnMeasurePolicy = ColumnLayouts.rememberMeasurePolicy(Arrangements.defaultArrangement, ComposeKeys.iconsColumnAlignment, composerState, 0);
             int hashCode2 = Long.hashCode(composerState.compositionKey);
             ComposerSlot currentCompositionLocalMap2 = composerState.currentCompositionLocalMap();
-            UiModifier materialize2 = Checks.materialize(composerState, paddingEdges2);
+            UiModifier materialize2 = ObjectUtils.materialize(composerState, paddingEdges2);
             composerState.startReusableNode();
             if (composerState.inserting) {
                 composerState.createNode(nodeFactory);

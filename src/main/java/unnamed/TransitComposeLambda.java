@@ -134,7 +134,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                     LayoutPolicy measurer = ProxyComposition.boxPolicy(UiConstants.topStart, false);
                     int keyHash = Long.hashCode(impl.compositeKeyHash);
                     CompositionLocalState locals = impl.currentCompositionLocalMap();
-                    Modifier2 resolved = Checks.materialize(impl, horizontal);
+                    Modifier2 resolved = ObjectUtils.materialize(impl, horizontal);
                     ComposeKeysHolder.instance.getClass();
                     // Each startReusableNode is closed by a later end(true). The node is created
                     // while inserting and reused otherwise. Its measure policy, composition
@@ -263,7 +263,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                     ColumnPolicy columnMeasurer = ComposableFactory.rememberMeasurePolicy(hArrangement, vAlignment, impl, 0);
                     int keyHash = Long.hashCode(impl.compositeKeyHash);
                     CompositionLocalState locals = impl.currentCompositionLocalMap();
-                    Modifier2 resolved = Checks.materialize(impl, levelModifier);
+                    Modifier2 resolved = ObjectUtils.materialize(impl, levelModifier);
                     ComposeKeysHolder.instance.getClass();
                     impl.startReusableNode();
                     if (impl.inserting) {
@@ -288,7 +288,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                     MeasurePolicy rowMeasurer = RowPolicies.rowMeasurePolicy(spacedHArrangement, vAlignment0, impl, 48);
                     int keyHashRow = Long.hashCode(impl.compositeKeyHash);
                     CompositionLocalState localsRow = impl.currentCompositionLocalMap();
-                    Modifier2 resolvedRow = Checks.materialize(impl, modifierSpec);
+                    Modifier2 resolvedRow = ObjectUtils.materialize(impl, modifierSpec);
                     impl.startReusableNode();
                     if (impl.inserting) {
                         impl.createNode(factory);
@@ -323,7 +323,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                         LayoutPolicy imageMeasurer = ProxyComposition.boxPolicy(UiConstants.center, false);
                         int imageKeyHash = Long.hashCode(impl.compositeKeyHash);
                         CompositionLocalState imageLocals = impl.currentCompositionLocalMap();
-                        Modifier2 resolvedImageModifier = Checks.materialize(impl, imageModifier);
+                        Modifier2 resolvedImageModifier = ObjectUtils.materialize(impl, imageModifier);
                         impl.startReusableNode();
                         if (impl.inserting) {
                             impl.createNode(factory);
@@ -344,7 +344,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                     ColumnPolicy columnMeasurer1 = ComposableFactory.rememberMeasurePolicy(hArrangement, vAlignment, impl, 0);
                     int keyHashCol = Long.hashCode(impl.compositeKeyHash);
                     CompositionLocalState localsCol = impl.currentCompositionLocalMap();
-                    Modifier2 resolvedCol = Checks.materialize(impl, modifierSpec);
+                    Modifier2 resolvedCol = ObjectUtils.materialize(impl, modifierSpec);
                     impl.startReusableNode();
                     if (impl.inserting) {
                         impl.createNode(factory);
@@ -406,7 +406,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                         MeasurePolicy rowMeasurer1 = RowPolicies.rowMeasurePolicy(spacedRow, vAlignment0, impl, 48);
                         int keyHashInnerRow = Long.hashCode(impl.compositeKeyHash);
                         CompositionLocalState localsInnerRow = impl.currentCompositionLocalMap();
-                        Modifier2 resolvedInnerRow = Checks.materialize(impl, modifierSpec);
+                        Modifier2 resolvedInnerRow = ObjectUtils.materialize(impl, modifierSpec);
                         impl.startReusableNode();
                         if (impl.inserting) {
                             impl.createNode(factory);
@@ -498,7 +498,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                         );
                         int keyHashFooter = Long.hashCode(impl.compositeKeyHash);
                         CompositionLocalState localsFooter = impl.currentCompositionLocalMap();
-                        Modifier2 resolvedFooter = Checks.materialize(impl, footerPadded);
+                        Modifier2 resolvedFooter = ObjectUtils.materialize(impl, footerPadded);
                         impl.startReusableNode();
                         if (impl.inserting) {
                             impl.createNode(factory);
@@ -623,7 +623,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                     MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(ComposeRowAlignment.start, UiConstants.top, impl, 0);
                     int rowHash = Long.hashCode(impl.compositeKeyHash);
                     CompositionLocalState rowLocals = impl.currentCompositionLocalMap();
-                    Modifier2 rowResolved = Checks.materialize(impl, rowModifier);
+                    Modifier2 rowResolved = ObjectUtils.materialize(impl, rowModifier);
                     ComposeKeysHolder.instance.getClass();
                     impl.startReusableNode();
                     if (impl.inserting) {
@@ -687,7 +687,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                     );
                     int keyHash = Long.hashCode(impl.compositeKeyHash);
                     CompositionLocalState locals = impl.currentCompositionLocalMap();
-                    Modifier2 resolved = Checks.materialize(impl, contentModifier0);
+                    Modifier2 resolved = ObjectUtils.materialize(impl, contentModifier0);
                     impl.startReusableNode();
                     if (impl.inserting) {
                         impl.createNode(factory);

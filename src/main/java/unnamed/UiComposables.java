@@ -80,7 +80,7 @@ public abstract class UiComposables {
                 ColumnMeasurePolicy rememberPolicy = ColumnLayoutDefaults.rememberPolicy(new SpacedArrangement(8.0f, true, new AlignmentFunction((byte) 9)), ComposeKeys.layoutKey, composerImpl, 0);
                 int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
                 ComposerSlot currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
-                Modifier megerChain = Checks.materialize(composerImpl, fractionalWidth);
+                Modifier megerChain = ObjectUtils.materialize(composerImpl, fractionalWidth);
                 ComposeUiNodes.companion.getClass();
                 // If this call is inserting new content, a node is created, and otherwise the
                 // existing node is reused. The updates below run in this fixed order on that node
@@ -122,7 +122,7 @@ public abstract class UiComposables {
                 RowMeasurePolicy rememberRowPolicy = RowLayoutDefaults.rememberRowPolicy(spacedArrangement, verticalAlignment, composerImpl, 48);
                 int hashCode2 = Long.hashCode(composerImpl.compositeKeyHash);
                 ComposerSlot currentCompositionLocalMap2 = composerImpl.currentCompositionLocalMap();
-                Modifier megerChain2 = Checks.materialize(composerImpl, fractionalWidth2);
+                Modifier megerChain2 = ObjectUtils.materialize(composerImpl, fractionalWidth2);
                 ComposeUiNodes.companion.getClass();
                 composerImpl.startReusableNode();
                 if (composerImpl.inserting) {
@@ -177,7 +177,7 @@ public abstract class UiComposables {
             BoxMeasurePolicy createLocalMap = ProxyComposition.createLocalMap(ComposeKeys.defaultLocals, false);
             int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
             ComposerSlot currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
-            Modifier megerChain = Checks.materialize(composerImpl, modifier);
+            Modifier megerChain = ObjectUtils.materialize(composerImpl, modifier);
             ComposeUiNodes.companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
@@ -215,7 +215,7 @@ public abstract class UiComposables {
             BoxMeasurePolicy createLocalMap = ProxyComposition.createLocalMap(ComposeKeys.defaultLocals, false);
             int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
             ComposerSlot currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
-            Modifier megerChain = Checks.materialize(composerImpl, modifier);
+            Modifier megerChain = ObjectUtils.materialize(composerImpl, modifier);
             ComposeUiNodes.companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
@@ -261,7 +261,7 @@ public abstract class UiComposables {
             BoxMeasurePolicy createLocalMap = ProxyComposition.createLocalMap(ComposeKeys.defaultLocals, false);
             int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
             ComposerSlot currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
-            Modifier megerChain = Checks.materialize(composerImpl, modifier);
+            Modifier megerChain = ObjectUtils.materialize(composerImpl, modifier);
             ComposeUiNodes.companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
@@ -343,7 +343,7 @@ public abstract class UiComposables {
             BoxMeasurePolicy createLocalMap = ProxyComposition.createLocalMap(ComposeKeys.defaultLocals, false);
             int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
             ComposerSlot currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
-            Modifier megerChain = Checks.materialize(composerImpl, accessibility2);
+            Modifier megerChain = ObjectUtils.materialize(composerImpl, accessibility2);
             ComposeUiNodes.companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
@@ -399,7 +399,7 @@ public abstract class UiComposables {
             RowMeasurePolicy rememberRowPolicy = RowLayoutDefaults.rememberRowPolicy(AnimationSpecs.startAlignment, ComposeKeys.verticalAlignment, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
             ComposerSlot currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
-            Modifier composeRow = Checks.materialize(composerImpl, paddingHorizontalVerticalDefault);
+            Modifier composeRow = ObjectUtils.materialize(composerImpl, paddingHorizontalVerticalDefault);
             ComposeUiNodes.companion.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.inserting;
@@ -437,7 +437,7 @@ public abstract class UiComposables {
             BoxMeasurePolicy createLocalMap = ProxyComposition.createLocalMap(ComposeKeys.defaultLocals, false);
             int hashCode1 = Long.hashCode(composerImpl.compositeKeyHash);
             ComposerSlot currentCompositionLocalMap1 = composerImpl.currentCompositionLocalMap();
-            Modifier composeBox = Checks.materialize(composerImpl, chained);
+            Modifier composeBox = ObjectUtils.materialize(composerImpl, chained);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory);
@@ -454,7 +454,7 @@ public abstract class UiComposables {
             BoxMeasurePolicy centerPolicy = ProxyComposition.createLocalMap(ComposeKeys.centerAlignment, false);
             int hashCode2 = Long.hashCode(composerImpl.compositeKeyHash);
             ComposerSlot currentCompositionLocalMap2 = composerImpl.currentCompositionLocalMap();
-            Modifier composeIcon = Checks.materialize(composerImpl, iconModifier);
+            Modifier composeIcon = ObjectUtils.materialize(composerImpl, iconModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory);
@@ -479,7 +479,7 @@ public abstract class UiComposables {
                 ColumnMeasurePolicy rememberPolicy = ColumnLayoutDefaults.rememberPolicy(new SpacedArrangement(4.0f, true, new AlignmentFunction((byte) 9)), ComposeKeys.layoutKey, composerImpl, 0);
                 int hashCode3 = Long.hashCode(composerImpl.compositeKeyHash);
                 ComposerSlot currentCompositionLocalMap3 = composerImpl.currentCompositionLocalMap();
-                Modifier composeColumn = Checks.materialize(composerImpl, paddingFrom);
+                Modifier composeColumn = ObjectUtils.materialize(composerImpl, paddingFrom);
                 composerImpl.startReusableNode();
                 if (composerImpl.inserting) {
                     composerImpl.createNode(nodeFactory);
@@ -615,7 +615,7 @@ public abstract class UiComposables {
             ColumnMeasurePolicy rememberPolicy = ColumnLayoutDefaults.rememberPolicy(AnimationSpecs.rowAlignment, ComposeKeys.layoutKey, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
             ComposerSlot currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
-            Modifier composeColumn = Checks.materialize(composerImpl, modifier);
+            Modifier composeColumn = ObjectUtils.materialize(composerImpl, modifier);
             ComposeUiNodes.companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {

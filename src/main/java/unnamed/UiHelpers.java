@@ -133,7 +133,7 @@ public abstract class UiHelpers {
             LayoutPolicy boxPolicy = BoxPolicies.boxPolicy(ComposeKeys.outerAlignment, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValues locals = composer.currentLocals();
-            UiModifier materialized = Checks.materialize(composer, boxModifier);
+            UiModifier materialized = ObjectUtils.materialize(composer, boxModifier);
             composer.startNode();
             boolean inserting = composer.inserting;
             Function0 factory = androidx.compose.ui.node.d.b1;
@@ -169,7 +169,7 @@ public abstract class UiHelpers {
                 LayoutPolicy rankPolicy = BoxPolicies.boxPolicy(alignment, false);
                 int rankKeyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalValues rankLocals = composer.currentLocals();
-                UiModifier rankMaterialized = Checks.materialize(composer, rankModifier);
+                UiModifier rankMaterialized = ObjectUtils.materialize(composer, rankModifier);
                 composer.startNode();
                 if (composer.inserting) {
                     composer.createNode(factory);
@@ -204,7 +204,7 @@ public abstract class UiHelpers {
                 LayoutPolicy titlePolicy = BoxPolicies.boxPolicy(alignment, false);
                 int titleKeyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalValues titleLocals = composer.currentLocals();
-                UiModifier titleMaterialized = Checks.materialize(composer, backgroundModifier);
+                UiModifier titleMaterialized = ObjectUtils.materialize(composer, backgroundModifier);
                 composer.startNode();
                 if (composer.inserting) {
                     composer.createNode(factory);
@@ -263,7 +263,7 @@ public abstract class UiHelpers {
                     ComposeKeys.columnAlignment, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValues locals = composer.currentLocals();
-            UiModifier materialized = Checks.materialize(composer, modifier);
+            UiModifier materialized = ObjectUtils.materialize(composer, modifier);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(androidx.compose.ui.node.d.b1);

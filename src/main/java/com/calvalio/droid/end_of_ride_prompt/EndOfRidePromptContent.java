@@ -173,7 +173,7 @@ public final class EndOfRidePromptContent implements BinaryInvoker {
          ColumnMeasurePolicy rootPolicy = ComposableFactory.a(arrangement, ComposeKeys.y, composerImpl, 0);
          int rootKeyHash = Long.hashCode(composerImpl.T);
          ComposerSlot rootLocals = composerImpl.l();
-         Modifier3 rootMaterialized = Checks.d1(composerImpl, paddedModifier);
+         Modifier3 rootMaterialized = ObjectUtils.d1(composerImpl, paddedModifier);
          composerImpl.h0();
          boolean inserting = composerImpl.S;
          Function0 nodeFactory = androidx.compose.ui.node.d.b1;
@@ -222,7 +222,7 @@ public final class EndOfRidePromptContent implements BinaryInvoker {
          ColumnMeasurePolicy titlePolicy = ComposableFactory.a(arrangement, centerAlignment, composerImpl, 48);
          int titleKeyHash = Long.hashCode(composerImpl.T);
          ComposerSlot titleLocals = composerImpl.l();
-         Modifier3 titleMaterialized = Checks.d1(composerImpl, titleModifier);
+         Modifier3 titleMaterialized = ObjectUtils.d1(composerImpl, titleModifier);
          composerImpl.h0();
          if (composerImpl.S) {
             composerImpl.k(nodeFactory);
@@ -287,7 +287,7 @@ public final class EndOfRidePromptContent implements BinaryInvoker {
          ColumnMeasurePolicy deckPolicy = ComposableFactory.a(tripHistoryEnabled ? AnimationSpecs.e : arrangement, centerAlignment, composerImpl, 48);
          int deckKeyHash = Long.hashCode(composerImpl.T);
          ComposerSlot deckLocals = composerImpl.l();
-         Modifier3 deckMaterialized = Checks.d1(composerImpl, deckModifier);
+         Modifier3 deckMaterialized = ObjectUtils.d1(composerImpl, deckModifier);
          composerImpl.h0();
          if (composerImpl.S) {
             composerImpl.k(nodeFactory);
@@ -350,7 +350,7 @@ public final class EndOfRidePromptContent implements BinaryInvoker {
          MeasurePolicy stackPolicy = ProxyComposition.c(ComposeKeys.c, false);
          int stackKeyHash = Long.hashCode(composerImpl.T);
          ComposerSlot stackLocals = composerImpl.l();
-         Modifier3 stackMaterialized = Checks.d1(composerImpl, stackModifier);
+         Modifier3 stackMaterialized = ObjectUtils.d1(composerImpl, stackModifier);
          composerImpl.h0();
          if (composerImpl.S) {
             composerImpl.k(nodeFactory);
@@ -566,7 +566,7 @@ public final class EndOfRidePromptContent implements BinaryInvoker {
                   MeasurePolicy cardPolicy = ProxyComposition.c(ComposeKeys.cardBoxAlignment, false);
                   int cardKeyHash = Long.hashCode(composerImpl.T);
                   ComposerSlot cardLocals = composerImpl.l();
-                  Modifier3 cardMaterialized = Checks.d1(composerImpl, transformedModifier);
+                  Modifier3 cardMaterialized = ObjectUtils.d1(composerImpl, transformedModifier);
                   composerImpl.h0();
                   if (composerImpl.S) {
                      composerImpl.k(nodeFactory);

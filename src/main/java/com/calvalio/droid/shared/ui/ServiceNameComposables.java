@@ -31,6 +31,7 @@ import androidx.compose.ui.BiasAlignment;
 import unnamed.BinaryInvoker;
 import unnamed.BitmapHandle;
 import unnamed.Checks;
+import unnamed.ObjectUtils;
 import androidx.compose.ui.draw.ClipKt;
 import unnamed.ColorConstants;
 import unnamed.ColorSpecHelper;
@@ -148,7 +149,7 @@ public abstract class ServiceNameComposables {
             MeasurePolicy measurePolicy = ProxyComposition.boxMeasurePolicy(ComposeKeys.topStart, false);
             int hashCode = Long.hashCode(composerImpl.T);
             ComposerSlot locals = composerImpl.l();
-            Modifier3 materialized = Checks.materializeModifier(composerImpl, backgroundModifier);
+            Modifier3 materialized = ObjectUtils.materializeModifier(composerImpl, backgroundModifier);
             composerImpl.h0();
             if (composerImpl.S) {
                 composerImpl.k(androidx.compose.ui.node.d.b1);
@@ -277,7 +278,7 @@ public abstract class ServiceNameComposables {
                 MeasurePolicy measurePolicy = ProxyComposition.boxMeasurePolicy(center, false);
                 int hashCode = Long.hashCode(composerImpl.T);
                 ComposerSlot locals = composerImpl.l();
-                Modifier3 materialized = Checks.materializeModifier(composerImpl, boxModifier);
+                Modifier3 materialized = ObjectUtils.materializeModifier(composerImpl, boxModifier);
                 composerImpl.h0();
                 if (composerImpl.S) {
                     composerImpl.k(androidx.compose.ui.node.d.b1);
@@ -496,7 +497,7 @@ public abstract class ServiceNameComposables {
             int hashCode = Long.hashCode(composerImpl.T);
             ComposerSlot locals = composerImpl.l();
             ModifierCompanion companion = ModifierCompanion.instance;
-            Modifier3 materialized = Checks.materializeModifier(composerImpl, companion);
+            Modifier3 materialized = ObjectUtils.materializeModifier(composerImpl, companion);
             composerImpl.h0();
             if (composerImpl.S) {
                 composerImpl.k(androidx.compose.ui.node.d.b1);
@@ -865,7 +866,7 @@ public abstract class ServiceNameComposables {
                     composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.T);
             ComposerSlot locals = composerImpl.l();
-            Modifier3 materialized = Checks.materializeModifier(composerImpl, rowModifier);
+            Modifier3 materialized = ObjectUtils.materializeModifier(composerImpl, rowModifier);
             composerImpl.h0();
             if (composerImpl.S) {
                 composerImpl.k(androidx.compose.ui.node.d.b1);
