@@ -448,17 +448,17 @@ class TaskRunnable2 : Function0<Any?> {
                 // The 24 offset is reserved only when a go button exists. For example, a height of
                 // 300 with a 72 px offset gives 228, and a height of 50 gives 0 rather than a
                 // negative value.
-                val offset = if (details.getGoButton() == null) 0.0f else with(density) { androidx.compose.ui.unit.Dp(24.0f).toPx() }
+                val offset = if (details.goButton == null) 0.0f else with(density) { androidx.compose.ui.unit.Dp(24.0f).toPx() }
                 val remaining = height.floatValue - offset
                 return if (!(remaining < 0.0f)) remaining else 0.0f
             }
             27 -> {
-                val pagerState: androidx.compose.foundation.pager.d = first as RoutePagerState
+                val pagerState: androidx.compose.foundation.pager.d = first as androidx.compose.foundation.pager.d
                 val pager = second as RouteDirectionPager
-                val pageState = third as IntStateImpl
+                val pageState = third as androidx.compose.runtime.MutableIntState
                 val pages = pagerState.d
                 // Advances one page and wraps to 0 after the last. With 3 pages, page 2 goes to 0.
-                pageState.update(if (pages.currentPage() != pager.pages.size - 1) pages.currentPage() + 1 else i)
+                pageState.intValue = if (pages.currentPage() != pager.pages.size - 1) pages.currentPage() + 1 else i
                 return Unit
             }
             28 -> {

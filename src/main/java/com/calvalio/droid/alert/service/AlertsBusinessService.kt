@@ -29,7 +29,7 @@ class AlertsBusinessService : BasicViewModuleProtocolService() {
 
     private external fun createAlertsProtocolFromContext(context: Long): Long
     private external fun createAlertsProtocolFromNearbyRoute(nearbyRouteRef: Long, parameters: IntArray): Long
-    private external fun cleanUp(handle: Long)
+    override external fun cleanUp(handle: Long)
     fun observeAlerts(): Observable<ServiceAlerts> {
         return Observable.create { observer ->
             val displayAlerts = object : CppValueCallback<ServiceAlerts> {
@@ -103,7 +103,7 @@ class AlertsBusinessService : BasicViewModuleProtocolService() {
         // cleanUp runs first because it still needs the handle; freeing it first would pass freed
         // memory to native.
         cleanUp(getHandle())
-        NativeMemory.free(getHandle())
+        NativeMemory.release(getHandle())
     }
 
     companion object {

@@ -2203,6 +2203,11 @@ public class TransitLib implements NativeFinalizable {
         void onFeedbackSent(String name, boolean sent);
     }
 
+    /** Told by the engine when an alert subscription made from this source has changed. */
+    public interface SubscriptionSource {
+        void onSubscriptionChanged(int index, boolean subscribed);
+    }
+
     /**
      * The native method receives the DebugReportType ordinal, so the enum order must stay in step
      * with it.

@@ -13,7 +13,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.appcompat.widget.w2_2
 import androidx.compose.ui.node.u0_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
@@ -79,7 +78,7 @@ class EmojiUsernameView @JvmOverloads constructor(context: Context, attrs: Attri
         )
         // binding must be assigned before this point, because applyLayout and the listeners below
         // all read it.
-        textWatcher = w2_2(this, 2)
+        textWatcher = EmojiUsernameTextWatcher(binding)
         setClipChildren(false)
         setClipToPadding(false)
         // force is true because currentLayout already equals BIG, so a non-forced call would

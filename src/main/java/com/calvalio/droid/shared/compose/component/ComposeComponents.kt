@@ -320,8 +320,8 @@ fun renderPagerTabs(
             // A neighbouring tab is highlighted as target only mid-swipe. It is not highlighted
             // while a tab click animates the pager, so pages crossed during a jump don't flash.
             val isTarget = index == targetPage.value && pageOffset.value != 0f && targetIndex.value == null
-            val selectedBackground = tab.selectedBackgroundColor.asColor(enabled)
-            val selectedText = tab.selectedTextColor.asColor(enabled)
+            val selectedBackground = tab.background?.style?.backgroundColor?.asColor(enabled) ?: unselectedBackgroundColor
+            val selectedText = tab.title.textColor.asColor(enabled)
             val backgroundColor = when {
                 isCurrent -> interpolatePageColor(selectedBackground, unselectedBackgroundColor, pagerState)
                 isTarget -> interpolatePageColor(unselectedBackgroundColor, selectedBackground, pagerState)

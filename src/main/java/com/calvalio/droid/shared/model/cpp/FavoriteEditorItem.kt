@@ -13,7 +13,7 @@ data class FavoriteEditorItem(
         Placemark.FavoriteType.values().forEach {
             // If no icon matches, favoriteType stays unset and reading it throws. If several types
             // share the icon name, the last one wins.
-            if (it.iconName == imageName) {
+            if (it.transitAsset == imageName) {
                 favoriteType = it
             }
         }

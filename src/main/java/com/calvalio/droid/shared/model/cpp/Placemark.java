@@ -756,5 +756,14 @@ public class Placemark implements Serializable {
         public String getTransitAsset() {
             return transitAsset;
         }
+
+        /** The drawable named by transitAsset, or 0 when the app has none of that name (NONE included). */
+        public int getIconId() {
+            try {
+                return com.calvalio.droid.R.drawable.class.getField(transitAsset).getInt(null);
+            } catch (ReflectiveOperationException e) {
+                return 0;
+            }
+        }
     }
 }

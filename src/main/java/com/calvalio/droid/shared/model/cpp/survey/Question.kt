@@ -5,6 +5,8 @@ import com.calvalio.droid.shared.model.cpp.SmartString
 import sydeto.java.src.Button
 import sydeto.java.src.ImageButton
 import sydeto.java.src.TextButton
+import sydeto.java.src.QuestionLayout
+import sydeto.java.src.QuestionNotice
 
 data class Question(
     val id: String,
