@@ -7,6 +7,7 @@ import androidx.compose.foundation.border
 import androidx.compose.foundation.lazy.a
 import androidx.compose.foundation.lazy.b
 import kotlin.jvm.internal.Ref.FloatRef
+import androidx.compose.animation.core.AnimationVector1D as FloatVector
 
 /**
  * Shared single-argument lambda; [caseId] selects which behaviour runs.
@@ -164,7 +165,7 @@ class DispatchingFunction1 : Action1<Any?> {
                 return Unit
             }
             5 -> {
-                val layoutState: DerivedStateOwner<Any?> = first as TextLayoutState
+                val layoutState: DerivedStateOwner<Any?> = first as DerivedStateOwner<Any?>
                 val alphaState = second as DerivedStateOwner<Any?>
                 val scope = p1 as DrawingScope
                 (scope as DrawScopeDelegate).drawContent()
@@ -225,7 +226,7 @@ class DispatchingFunction1 : Action1<Any?> {
                 return Unit
             }
             6 -> {
-                val preview = first as SizeResult
+                val preview = first as FittedSize
                 val item = second as PlaceableLayer
                 val placement = p1 as EventData
                 // Centres vertically: offset 100 and height 60 give y = 20.
@@ -268,7 +269,7 @@ class DispatchingFunction1 : Action1<Any?> {
                 return Unit
             }
             else -> {
-                val animation = first as androidx.compose.foundation.gestures.z
+                val animation = first as androidx.compose.foundation.gestures.UpdatableAnimationState
                 val onDelta = second as Action1<Any?>
                 val frameTime = p1 as Long
                 var startTime = animation.b_2
@@ -280,7 +281,7 @@ class DispatchingFunction1 : Action1<Any?> {
                 }
                 val current = animation.e
                 val currentVector = FloatVector(current)
-                val target = androidx.compose.foundation.gestures.z.f
+                val target = androidx.compose.foundation.gestures.UpdatableAnimationState.f
                 // An offset of 0 takes playTime from animation.a.c, so the division never runs
                 // with a zero divisor. Otherwise an elapsed time of 32 with offset 2 gives 16.
                 val playTime = if (offset == 0.0f) {

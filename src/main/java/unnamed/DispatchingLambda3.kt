@@ -38,7 +38,6 @@ import com.calvalio.droid.shared.model.cpp.riding.MapViewModel
 import com.calvalio.droid.shared.ui.BottomSheetButton
 import com.calvalio.droid.ticketing.TicketingBusinessService
 import com.calvalio.droid.shared.model.cpp.nearby.Nearby
-import sydeto.java.src.NearbyLoadingAnim
 import com.calvalio.droid.shared.model.cpp.search.timebar.NoticeCell
 import sydeto.java.src.PagerListContainerComponent
 import sydeto.java.src.PagerTabs
@@ -168,13 +167,13 @@ class DispatchingLambda3(
 
             15 -> {
                 val holder: FloatingAnimController = receiver as FloatingAnimController
-                val loadingAnim: NearbyLoadingAnim = (argument as Nearby).getLoadingAnim()
+                val loadingAnim: Nearby.LoadingAnim = (argument as Nearby).loadingAnim
                 val mutableState: MutableState<FloatingAnim?> =
                     holder.animState as MutableState<FloatingAnim?>
                 // The panel collapses only from EXPANDED, when not locked and not during the first
                 // loading animation. The event is emitted only on that actual transition.
                 if (!holder.isLocked) {
-                    if (loadingAnim != NearbyLoadingAnim.FirstAnim) {
+                    if (loadingAnim != Nearby.LoadingAnim.FirstAnim) {
                         if (mutableState.value == FloatingAnim.EXPANDED) {
                             mutableState.value = FloatingAnim.REDUCED
                             TicketingBusinessService.reducedEvents.onNext(true)
@@ -202,7 +201,7 @@ class DispatchingLambda3(
             18 -> {
                 val noticeCell: NoticeCell = receiver as NoticeCell
                 val function1: (UserAction) -> Unit = argument as (UserAction) -> Unit
-                val action: UserAction? = noticeCell.action
+                val action: UserAction? = noticeCell.userAction
                 // A cell with no action ignores the tap.
                 if (action != null) {
                     function1.invoke(action)
