@@ -83,7 +83,7 @@ class ProfileRouteDetailFragment :
         // throws.
         if (arguments != null && arguments.containsKey("profile.ProfileRouteDetailScreen.route_cpp_ref")) {
             val rootView = (binding.first as ConstraintLayout).rootView
-            ViewCompat.setOnApplyWindowInsetsListener(rootView, ViewInsetsListener(view, 3.toByte()))
+            ViewCompat.setOnApplyWindowInsetsListener(rootView, InsetsPaddingListener(view, 3.toByte()))
             // The route is rebuilt from a native reference stored as a long in the arguments.
             val route = NearbyRoute.fromCppRef(arguments.getLong("profile.ProfileRouteDetailScreen.route_cpp_ref"))
             if (arguments.containsKey("profile.ProfileRouteDetailScreen.stats")) {
