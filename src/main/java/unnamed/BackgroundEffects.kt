@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.background
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Outline
 import androidx.compose.ui.graphics.RectangleShape
@@ -8,6 +10,7 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 import com.calvalio.droid.shared.compose.BackgroundEffectType
 import sydeto.java.src.BackgroundEffect
+import sydeto.java.src.BackgroundStyle
 
 /** The outline a background effect fills, and the color and effect it was last drawn with. */
 class BackgroundSource(@JvmField val outline: Outline) {
@@ -24,6 +27,11 @@ object CoreHelpers {
 }
 
 object BackgroundEffects {
+    /** [style]'s background in [shape]: its colour for the theme. */
+    @JvmStatic
+    fun background(modifier: Modifier, style: BackgroundStyle, density: Density?, isDark: Boolean, shape: Shape): Modifier =
+        modifier.background(style.backgroundColor.asColor(isDark), shape)
+
     /** The source of a background: [shape]'s outline at the packed [size] (width in the high 32 bits). */
     @JvmStatic
     fun createSource(shape: Shape, size: Long, layoutDirection: LayoutDirection, density: DensityScope): BackgroundSource {

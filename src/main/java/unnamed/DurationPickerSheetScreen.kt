@@ -42,7 +42,7 @@ class DurationPickerSheetScreen :
             SheetLayout(
                 viewModel,
                 ThemeUtils.isDarkTheme(composerImpl),
-                BottomSheetStates.showBottomSheet(
+                TransitUiUtils2.showBottomSheet(
                     this,
                     TransitBottomSheetValue.FiveSixthExpanded,
                     composerImpl,

@@ -66,9 +66,9 @@ internal class FriendsHubMapScreen : ViperFragment(FriendsHubViewModel::class.ja
                 setMapStyleResId(R.raw.map_style_summary)
                 bind(
                     transitLocationViewModel,
-                    onCameraIdleListener = remember(this@FriendsHubMapScreen) { CameraMoveListener(this@FriendsHubMapScreen, 1) },
-                    onCameraMoveListener = remember(this@FriendsHubMapScreen) { FlowEmitter2(this@FriendsHubMapScreen, 2) },
-                    onMapClickListener = null,
+                    remember(this@FriendsHubMapScreen) { CameraIdleMarker(this@FriendsHubMapScreen, 1) },
+                    remember(this@FriendsHubMapScreen) { FlowEmitter2(this@FriendsHubMapScreen, 2) },
+                    null,
                 )
                 setOnUserActionClickListener(UserActionClickListener(this@FriendsHubMapScreen, 29))
             }

@@ -38,7 +38,7 @@ class RouteAlternativeSelectorScreen : ViperBottomSheetFragment(RouteAlternative
         if (impl.shouldExecute(flags and 1, (flags and 0x13) != 18)) {
             val isDark = ThemeQueries.isDark(impl)
             // The sheet starts HalfExpanded.
-            val sheetState = BottomSheetStates.rememberSheetState(
+            val sheetState = TransitUiUtils2.showBottomSheet(
                 this,
                 TransitBottomSheetValue.HalfExpanded,
                 impl,
@@ -51,13 +51,13 @@ class RouteAlternativeSelectorScreen : ViperBottomSheetFragment(RouteAlternative
             // Same radius for x and y, packed into one long
             val cornerRadius = (radiusPx.toRawBits().toLong() shl 32) or (0xffffffffL and radiusPx.toRawBits().toLong())
             // A missing selector, style or colour falls back to Colors.M0.
-            val containerColor = selector?.backgroundStyle?.backgroundColor?.asColor(isDark)
-                ?: Colors.M0.asColor(isDark)
+            val containerColor = selector?.backgroundStyle?.backgroundColor?.asColorValue(isDark)
+                ?: Colors.M0.asColorValue(isDark)
             // A missing effect falls back to Flat_Flat, so the sheet always gets an effect.
             val backgroundEffect = selector?.backgroundStyle?.backgroundEffect
                 ?.let { BackgroundEffects.effectType(it, isDark) }
                 ?: BackgroundEffects.effectType(BackgroundEffect.Flat_Flat, isDark)
-            TransitBottomSheets.TransitBottomSheet(
+            BottomSheetKt.SheetLayoutDefaults(
                 SheetSingletons.headerContent,
                 ComposableLambdas.rememberComposableLambda(
                     -2086742000,
@@ -150,7 +150,7 @@ class RouteAlternativeSelectorScreen : ViperBottomSheetFragment(RouteAlternative
                 val shape = RoundedCornerShape(Dp(item.background.cornerRadius.toFloat()))
                 // Children are spaced 2dp apart.
                 val rowArrangement = Arrangement.spacedBy(Dp(2.0f))
-                val backgroundModifier = BackgroundModifiers.transitBackground(
+                val backgroundModifier = BackgroundEffects.background(
                     AccessibilityModifiers.accessibility(
                         base.padding(top = Dp(12.0f)).fillMaxWidth(1.0f),
                         item.accessibility,

@@ -43,7 +43,7 @@ class SponsoredRoyaleSheetScreen : ViperBottomSheetFragment(SponsoredRoyaleSheet
                 showSheetContent(
                     sheet,
                     wh.J(composerImpl),
-                    TransitBottomSheetStates.stateFor(
+                    TransitUiUtils2.showBottomSheet(
                         this,
                         TransitBottomSheetValue.FiveSixthExpanded,
                         composerImpl,
@@ -113,7 +113,7 @@ class SponsoredRoyaleSheetScreen : ViperBottomSheetFragment(SponsoredRoyaleSheet
                 BackgroundEffects.effectType(sheet.backgroundStyle.backgroundEffect, isDark)
             val s = csc.b0(-713026626, composerImpl, ts0(sheetShape, sheet, this, isDark, 28.toByte()))
 
-            TransitBottomSheets.sheetSurface(mq6.b_2, s, sheetState, modifier2, packedElevation, 0L, 36.0f, backgroundColor, 0.0f,
+            BottomSheetKt.SheetLayoutDefaults(mq6.b_2, s, sheetState, modifier2, packedElevation, 0L, 36.0f, backgroundColor, 0.0f,
                 backgroundEffectType, false, null, null, null, composerImpl, 0x36 or (changed1 and 0x380), 0, 15648)
             // The restart callback receives the plain companion modifier when the body ran, and
             // the caller's modifier when it was skipped.

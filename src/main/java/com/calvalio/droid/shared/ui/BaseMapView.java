@@ -19,6 +19,7 @@ import kotlin.coroutines.Continuation;
 
 import unnamed.MapController;
 import unnamed.MapInsets;
+import unnamed.UserActionListener;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -164,6 +165,31 @@ public class BaseMapView extends FrameLayout {
     public final void setMapColors(Colors colors, float alpha) {
         this.mapColors = colors;
         this.mapColorAlpha = alpha;
+    }
+
+    /** The location source the map shows the user's position from, and the listeners bind set. */
+    public Object locationViewModel;
+    public GoogleMap.OnCameraIdleListener onCameraIdleListener;
+    public Object onCameraMoveListener;
+    public Object onMapClickListener;
+    public UserActionListener onUserActionClickListener;
+
+    /**
+     * Binds the map to the user's location and keeps the camera and map-click listeners; a null
+     * listener is none.
+     */
+    public final void bind(Object locationViewModel, GoogleMap.OnCameraIdleListener onCameraIdleListener,
+            Object onCameraMoveListener, Object onMapClickListener) {
+        this.locationViewModel = locationViewModel;
+        this.onCameraIdleListener = onCameraIdleListener;
+        this.onCameraMoveListener = onCameraMoveListener;
+        this.onMapClickListener = onMapClickListener;
+        googleMap.setMyLocationEnabled(showsUserLocation);
+    }
+
+    /** The listener told of the user actions of the map's placemarks and callouts. */
+    public final void setOnUserActionClickListener(UserActionListener listener) {
+        this.onUserActionClickListener = listener;
     }
 
     /** Ends the view's map: what it shows is dropped. */
