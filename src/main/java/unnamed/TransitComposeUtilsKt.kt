@@ -79,7 +79,7 @@ import androidx.compose.ui.unit.isUnspecified
 import androidx.compose.ui.unit.sp
 import com.google.android.gms.tasks.Task
 import com.calvalio.droid.eta_cards.EtaCardsList
-import com.calvalio.droid.shared.compose.scrollFadingEdges
+import com.calvalio.droid.shared.compose.ComposeHelpers
 import com.calvalio.droid.shared.compose.utils.applyIf
 import com.calvalio.droid.shared.model.cpp.UserAction
 import com.calvalio.droid.shared.model.cpp.search.ActionableImage
@@ -615,7 +615,7 @@ fun TransitLegContent(
                     .padding(start = 16.dp, end = 16.dp)
                     .then(
                         if (dashboardListState.canScrollForward || dashboardListState.canScrollBackward) {
-                            Modifier.scrollFadingEdges()
+                            ComposeHelpers.withFadedEdges(ModifierCompanion)
                         } else {
                             Modifier
                         },

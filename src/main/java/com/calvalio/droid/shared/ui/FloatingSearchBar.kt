@@ -304,8 +304,8 @@ class FloatingSearchBar @JvmOverloads constructor(
             etaSubscription =
                 instantETABusinessService
                     .observeInstantETA(from, to)
-                    .f { error ->
-                    }.s { denied ->
+                    .doOnError { error ->
+                    }.subscribe { denied ->
                         onLocationPermissionResult(denied)
                     }
         } else if (etaRequestPending) {
