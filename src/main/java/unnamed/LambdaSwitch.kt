@@ -118,14 +118,14 @@ class LambdaSwitch(
             Unit
         }
         8 -> {
-            val vz = captured as EngineRequest
+            val vz = captured as io.ktor.client.request.HttpRequestData
             val th = p1 as Throwable?
-            val job = vz.executionJob
+            val job = vz.executionContext as CompletableJob
             // A null throwable completes the job normally; otherwise it completes carrying th.
             if (th == null) {
                 job.complete()
             } else {
-                job.completeWith(CompletionState(false, th))
+                job.completeExceptionally(th)
             }
             Unit
         }

@@ -77,6 +77,7 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.isUnspecified
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.unit.value
 import com.google.android.gms.tasks.Task
 import com.calvalio.droid.eta_cards.EtaCardsList
 import com.calvalio.droid.shared.compose.ComposeHelpers
@@ -539,13 +540,13 @@ fun TransitLegContent(
     onEditDashboardCard: (Float) -> Unit,
     modifier: Modifier,
 ) {
-    val primaryColor = leg.getBackgroundColor()?.asColor(isDarkMode) ?: Color.Transparent
+    val primaryColor = leg.backgroundColor?.asColor(isDarkMode) ?: Color.Transparent
     val cardShape = RoundedCornerShape(24.dp)
     val firstSegmentHeaderHeight = remember { mutableIntStateOf(0) }
     val density = LocalDensity.current
     // onAddEtaCard runs once per leg id, and again only when the id changes. There is nothing to
     // undo on dispose.
-    DisposableEffect(leg.getItemId()) {
+    DisposableEffect(leg.itemId) {
         onAddEtaCard(horizontal)
         onDispose { }
     }
@@ -553,13 +554,13 @@ fun TransitLegContent(
     val firstSegmentTravelTimeHeaderHeight = remember { mutableFloatStateOf(0.0f) }
     val dashboardListState = rememberLazyListState()
     val hasContinuation =
-        leg.getSegments().any { segment ->
-            segment.getHeaderSection() is TripDetailsTripContinuationTransitSection
+        leg.segments.any { segment ->
+            segment.headerSection is TripDetailsTripContinuationTransitSection
         }
     // The card background moves down by 32dp while ETA cards exist, leaving their space above the
     // card. The change is animated linearly.
     val topPadding by animateDpAsState(
-        targetValue = if (leg.getEtaCards().isNotEmpty()) 32.dp else 0.dp,
+        targetValue = if (leg.etaCards.isNotEmpty()) 32.dp else 0.dp,
         animationSpec = tween(easing = LinearEasing),
         label = "padding_animation",
     )
@@ -573,7 +574,7 @@ fun TransitLegContent(
                     .elevationShadow(
                         ShadowElevation.Elevation_16,
                         cardShape,
-                        leg.getShadowColor().asColor(isDarkMode),
+                        leg.shadowColor.asColor(isDarkMode),
                     ).drawBehind {
                         // The lambda reads the state holders, so changes to the measured positions
                         // redraw the band without recomposing the card.
@@ -587,7 +588,7 @@ fun TransitLegContent(
                             val continuationTop =
                                 headerCollapsedScrollRatio.floatValue + firstSegmentHeaderHeight.intValue
                             drawRect(
-                                color = leg.getShadowColor().asColor(isDarkMode),
+                                color = leg.shadowColor.asColor(isDarkMode),
                                 topLeft = Offset(0.0f, continuationTop),
                                 size = Size(size.width, firstSegmentTravelTimeHeaderHeight.floatValue),
                             )
@@ -597,7 +598,7 @@ fun TransitLegContent(
 
         Column {
             EtaCardsList(
-                leg.getEtaCards().toImmutableList(),
+                leg.etaCards.toImmutableList(),
                 onMapAction,
                 horizontal,
                 isDarkMode,
@@ -609,7 +610,7 @@ fun TransitLegContent(
             )
 
             DashboardCardsRow(
-                leg.getDashboardCards().toImmutableList(),
+                leg.dashboardCards.toImmutableList(),
                 onTransitLegStopAction,
                 Modifier
                     .padding(start = 16.dp, end = 16.dp)
@@ -627,7 +628,7 @@ fun TransitLegContent(
 
             Spacer(Modifier.height(12.dp))
 
-            leg.getSegments().forEachIndexed { index, segment ->
+            leg.segments.forEachIndexed { index, segment ->
                 TransitSegmentView(
                     segment,
                     { onTransitLegHeaderAction(segment) },
@@ -644,7 +645,7 @@ fun TransitLegContent(
                                 headerCollapsedScrollRatio.floatValue = top
                                 onAddDashboardCard(top)
                             }
-                            if (index == leg.getSegments().lastIndex) {
+                            if (index == leg.segments.lastIndex) {
                                 firstSegmentTravelTimeHeaderHeight.floatValue = top + firstSegmentHeaderHeight.intValue
                                 onEditDashboardCard(firstSegmentTravelTimeHeaderHeight.floatValue)
                             }
@@ -659,7 +660,7 @@ fun TransitLegContent(
                 )
             }
 
-            val ticketBar = leg.getTicketBar()
+            val ticketBar = leg.ticketBar
             // Bottom spacing is 12dp, the ticket bar, then 12dp; without a ticket bar it is a
             // single 24dp spacer.
             if (ticketBar != null) {
@@ -953,6 +954,9 @@ fun resolveDefaults(style: TextStyle, direction: LayoutDirection): TextStyle {
         )
     return TextStyle(resolvedSpanStyle, resolvedParagraphStyle, style.platformStyle)
 }
+
+/** Case pairs that Character does not give; none are needed here. */
+private val caseMappingTable = CharArray(0)
 
 fun toOtherCase(codePoint: Int): Int {
     val table = caseMappingTable

@@ -1,6 +1,11 @@
 package unnamed
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.Text
+import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.lazy.LazyListState
@@ -10,6 +15,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.calvalio.droid.shared.model.cpp.UserAction
+import com.calvalio.droid.shared.model.cpp.search.ActionableImage
+import com.calvalio.droid.shared.ui.ImageViewModelCompose
+import sydeto.java.src.ContextMenu
+import sydeto.java.src.TextButton
 import kotlinx.collections.immutable.ImmutableList
 import sydeto.java.src.DashboardCard
 import sydeto.java.src.TicketRowItemComponent
@@ -64,4 +73,41 @@ fun TicketRowItem(
     isDarkMode: Boolean,
 ) {
     ComponentCompose(ticketBar, Action1<Any?> { onAction(it as UserAction) }, true, modifier, PaddingValues(0.dp)) {}
+}
+
+/**
+ * A button that opens its context menu: the actionable image, or else the text button's title;
+ * a tap shows the menu. While isVisible says so, the menu's available items follow, and a tapped
+ * item's action goes to onAction.
+ */
+@Composable
+fun ContextMenuButton(
+    isVisible: () -> Boolean,
+    onAction: (UserAction) -> Unit,
+    onShow: () -> Unit,
+    contextMenu: MutableState<ContextMenu>,
+    modifier: Modifier,
+    actionableImage: ActionableImage?,
+    textButton: TextButton?,
+    onDismiss: () -> Unit,
+    onDismissRequest: () -> Unit,
+) {
+    Column(modifier) {
+        Box(Modifier.clickable { onShow() }) {
+            if (actionableImage != null) {
+                ImageViewModelCompose(actionableImage.image)
+            } else if (textButton != null) {
+                LabelText(textButton.title, false)
+            }
+        }
+        if (isVisible()) {
+            for (section in contextMenu.value.sections) {
+                for (item in section.items) {
+                    if (item.isAvailable) {
+                        Text(item.title, Modifier.clickable { onAction(item.action) })
+                    }
+                }
+            }
+        }
+    }
 }

@@ -110,7 +110,7 @@ import unnamed.SheetHandle
 import unnamed.SheetLayerLambda
 import unnamed.SheetLayoutLambda
 import unnamed.SheetScopeLambda
-import unnamed.SheetSlots
+import unnamed.SheetSingletons
 import unnamed.SizeModifiers
 import unnamed.SourceTitleLambda
 import unnamed.StatePolicies
@@ -125,7 +125,7 @@ import unnamed.Gray
 import unnamed.Composer as UiComposer
 import unnamed.ComposerImpl as UiComposerImpl
 import unnamed.ValueCollector
-import unnamed.VehicleSheetCallback
+import unnamed.SheetStateCallback
 
 /**
  * Bottom sheet for a VehicleDetailsSheet. A map background sits behind an always-expanded sheet
@@ -227,8 +227,8 @@ class VehicleDetailsBottomSheet :
             // 0L.
             val high = 0.0f.toRawBits().toLong()
             val offset = (0.0f.toRawBits().toLong() and 0xffffffffL) or (high shl 32)
-            BottomSheetKt.SheetLayoutWithDefaults(
-                SheetSlots.Background,
+            BottomSheetKt.SheetLayoutDefaults(
+                SheetSingletons.headerContent,
                 ComposableLambdas.composableLambda(810321083, composerImpl, SheetLayoutLambda(maxHeight, this, sheet, isDarkMode)),
                 transitBottomSheetState,
                 null,
@@ -239,7 +239,7 @@ class VehicleDetailsBottomSheet :
                 0.0f,
                 null,
                 false,
-                SheetSlots.Handle,
+                SheetSingletons.footerContent,
                 null,
                 null,
                 composerImpl,
@@ -1115,7 +1115,7 @@ class VehicleDetailsBottomSheet :
         // The scroller is null when no drag helper can be obtained, and the callback is built with
         // that null.
         val scroller: OverScroller? = if (dragHelper != null) VehicleDetailsBottomSheetKt.getOverScroller(dragHelper) else null
-        behaviour.addBottomSheetCallback(VehicleSheetCallback(this, scroller))
+        behaviour.addBottomSheetCallback(SheetStateCallback(scroller, 1))
         behaviour.setState(BottomSheetBehavior.STATE_EXPANDED)
         behaviour.skipCollapsed = true
         if (Build.VERSION.SDK_INT >= 34) {
