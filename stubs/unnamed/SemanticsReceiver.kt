@@ -53,6 +53,17 @@ object Semantics {
     fun setTestTag(receiver: SemanticsPropertyReceiver, tag: String) {
         receiver.properties["TestTag"] = tag
     }
+
+    @JvmStatic
+    fun setTraversalIndex(receiver: SemanticsPropertyReceiver, index: Float) {
+        receiver.properties["TraversalIndex"] = index
+    }
+
+    /** The click action under its label. */
+    @JvmStatic
+    fun onClick(receiver: SemanticsPropertyReceiver, label: String?, action: Function0<Any?>) {
+        receiver.properties["OnClick"] = CustomActionItem(label, action)
+    }
 }
 
 /** Compose's CustomAccessibilityAction: a label and the action it runs. */

@@ -237,9 +237,8 @@ class SwitchLambda3 : ComposableFunction {
                 val str = second as String
                 val block = first as () -> Any?
                 val scope = o as SemanticsReceiver
-                SemanticsHelpers.setFloatValue(scope, 1.0f)
-                SemanticsHelpers.setLabel(scope, str)
-                SemanticsHelpers.setAction(scope, ActionLambda(block, 21.toByte()))
+                Semantics.setTraversalIndex(scope, 1.0f)
+                Semantics.onClick(scope, str, block)
                 return Unit
             }
             12 -> {

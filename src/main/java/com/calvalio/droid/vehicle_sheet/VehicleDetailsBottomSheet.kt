@@ -106,7 +106,6 @@ import unnamed.SemanticsModifiers
 import unnamed.ShadowElevationFactory
 import unnamed.Shapes
 import unnamed.SheetContentScopeLambda
-import unnamed.SheetHandle
 import unnamed.SheetLayerLambda
 import unnamed.SheetLayoutLambda
 import unnamed.SheetScopeLambda
@@ -124,7 +123,6 @@ import unnamed.Transparent
 import unnamed.Gray
 import unnamed.Composer as UiComposer
 import unnamed.ComposerImpl as UiComposerImpl
-import unnamed.ValueCollector
 import unnamed.SheetStateCallback
 
 /**
@@ -139,10 +137,10 @@ class VehicleDetailsBottomSheet :
     var sheetFlag: Boolean = false
 
     @JvmField
-    var sheetHandle: SheetHandle? = null
+    var mapViewHandler: Any? = null
 
     @JvmField
-    var sheetLayout: FrameLayout? = null
+    var mapContainer: FrameLayout? = null
 
     /**
      * Set only on API 34 and above for a cancelable sheet, and cleared in onDestroyView.
@@ -158,11 +156,11 @@ class VehicleDetailsBottomSheet :
 
     /**
      * Marks the sheet as dismissing, which drops the map background from SheetContent, and hides
-     * the layout. sheetLayout is cleared in onDestroyView, so it may be null here.
+     * the layout. mapContainer is cleared in onDestroyView, so it may be null here.
      */
     override fun onPrepared() {
         isDismissing.value = true
-        sheetLayout?.setVisibility(View.INVISIBLE)
+        mapContainer?.setVisibility(View.INVISIBLE)
     }
 
     /**
@@ -298,7 +296,7 @@ class VehicleDetailsBottomSheet :
                 rememberedHearts = MutableSharedFlow<Any?>(1, 10)
                 composerImpl.updateRememberedValue(rememberedHearts)
             }
-            val itemSizes = rememberedHearts as ValueCollector
+            val itemSizes = rememberedHearts as MutableSharedFlow<Int>
             var rememberedItems = composerImpl.rememberedValue()
             if (rememberedItems === empty) {
                 // One list instance is remembered and shared by the press effect and
@@ -851,7 +849,7 @@ class VehicleDetailsBottomSheet :
                 ComposableLambdas.composableLambda(
                     1200550679,
                     restartGroup,
-                    `VehicleDetailsBottomSheet$VehicleDetailsHeadline$$inlined$ConstraintLayout$5`(
+                    HeadlineConstraintContent(
                         contentTracker,
                         layoutScope,
                         helpersChanged,
@@ -1100,7 +1098,7 @@ class VehicleDetailsBottomSheet :
         // Both fields are cleared before super, so nothing still refers to the old view or
         // behaviour afterwards.
         backCallback = null
-        sheetLayout = null
+        mapContainer = null
         super.onDestroyView()
     }
 

@@ -6,7 +6,6 @@ import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.heightIn
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -14,22 +13,6 @@ import androidx.compose.ui.unit.dp
 import com.calvalio.droid.vehicle_sheet.VehicleDetailsBottomSheet
 import com.calvalio.droid.vehicle_sheet.VehicleSheetInfoBox
 import sydeto.java.src.VehicleDetailsSheet
-
-/**
- * The vehicle sheet's content in its list, at most maxHeight dp tall: the sheet's body.
- */
-class SheetLayoutLambda(
-    @JvmField val maxHeight: Float,
-    @JvmField val fragment: VehicleDetailsBottomSheet,
-    @JvmField val sheet: VehicleDetailsSheet,
-    @JvmField val isDarkMode: Boolean,
-) : (Any?, Composer, Int) -> Unit {
-    override fun invoke(scope: Any?, composer: Composer, changed: Int) {
-        Column(Modifier.heightIn(max = maxHeight.dp)) {
-            fragment.SheetBody(sheet, isDarkMode, composer, 0)
-        }
-    }
-}
 
 /**
  * The card of the vehicle's indicators (kind 0): one box per indicator side by side, scrolled
@@ -60,9 +43,4 @@ class ImageRowContentLambda(
             }
         }
     }
-}
-
-/** The map background's semantics block (kind 12): it sets no property. */
-class PointerHandler(@JvmField val kind: Byte) : Action1<Any?> {
-    override fun invoke(receiver: Any?): Any? = kotlin.Unit
 }
