@@ -222,7 +222,7 @@ class DispatchingFunction2(
                         // identifier: 'pro'", then a newline and the error text.
                         FirebaseCrashlytics.getInstance().recordException(
                             RuntimeException(
-                                CommonHelpers.concat(
+                                StringConcat.concat(
                                     "Could not purchase product with identifier: '",
                                     productId,
                                     "'\n",
