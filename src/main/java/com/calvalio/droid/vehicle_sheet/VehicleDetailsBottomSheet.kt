@@ -106,11 +106,10 @@ import unnamed.SemanticsModifiers
 import unnamed.ShadowElevationFactory
 import unnamed.Shapes
 import unnamed.SheetContentScopeLambda
-import unnamed.SheetHandle
 import unnamed.SheetLayerLambda
 import unnamed.SheetLayoutLambda
 import unnamed.SheetScopeLambda
-import unnamed.SheetSlots
+import unnamed.SheetSingletons
 import unnamed.SizeModifiers
 import unnamed.SourceTitleLambda
 import unnamed.StatePolicies
@@ -124,8 +123,7 @@ import unnamed.Transparent
 import unnamed.Gray
 import unnamed.Composer as UiComposer
 import unnamed.ComposerImpl as UiComposerImpl
-import unnamed.ValueCollector
-import unnamed.VehicleSheetCallback
+import unnamed.SheetStateCallback
 
 /**
  * Bottom sheet for a VehicleDetailsSheet. A map background sits behind an always-expanded sheet
@@ -139,10 +137,10 @@ class VehicleDetailsBottomSheet :
     var sheetFlag: Boolean = false
 
     @JvmField
-    var sheetHandle: SheetHandle? = null
+    var mapViewHandler: Any? = null
 
     @JvmField
-    var sheetLayout: FrameLayout? = null
+    var mapContainer: FrameLayout? = null
 
     /**
      * Set only on API 34 and above for a cancelable sheet, and cleared in onDestroyView.
@@ -158,11 +156,11 @@ class VehicleDetailsBottomSheet :
 
     /**
      * Marks the sheet as dismissing, which drops the map background from SheetContent, and hides
-     * the layout. sheetLayout is cleared in onDestroyView, so it may be null here.
+     * the layout. mapContainer is cleared in onDestroyView, so it may be null here.
      */
     override fun onPrepared() {
         isDismissing.value = true
-        sheetLayout?.setVisibility(View.INVISIBLE)
+        mapContainer?.setVisibility(View.INVISIBLE)
     }
 
     /**
@@ -227,8 +225,8 @@ class VehicleDetailsBottomSheet :
             // 0L.
             val high = 0.0f.toRawBits().toLong()
             val offset = (0.0f.toRawBits().toLong() and 0xffffffffL) or (high shl 32)
-            BottomSheetKt.SheetLayoutWithDefaults(
-                SheetSlots.Background,
+            BottomSheetKt.SheetLayoutDefaults(
+                SheetSingletons.headerContent,
                 ComposableLambdas.composableLambda(810321083, composerImpl, SheetLayoutLambda(maxHeight, this, sheet, isDarkMode)),
                 transitBottomSheetState,
                 null,
@@ -239,7 +237,7 @@ class VehicleDetailsBottomSheet :
                 0.0f,
                 null,
                 false,
-                SheetSlots.Handle,
+                SheetSingletons.footerContent,
                 null,
                 null,
                 composerImpl,
@@ -298,7 +296,7 @@ class VehicleDetailsBottomSheet :
                 rememberedHearts = MutableSharedFlow<Any?>(1, 10)
                 composerImpl.updateRememberedValue(rememberedHearts)
             }
-            val itemSizes = rememberedHearts as ValueCollector
+            val itemSizes = rememberedHearts as MutableSharedFlow<Int>
             var rememberedItems = composerImpl.rememberedValue()
             if (rememberedItems === empty) {
                 // One list instance is remembered and shared by the press effect and
@@ -851,7 +849,7 @@ class VehicleDetailsBottomSheet :
                 ComposableLambdas.composableLambda(
                     1200550679,
                     restartGroup,
-                    `VehicleDetailsBottomSheet$VehicleDetailsHeadline$$inlined$ConstraintLayout$5`(
+                    HeadlineConstraintContent(
                         contentTracker,
                         layoutScope,
                         helpersChanged,
@@ -1100,7 +1098,7 @@ class VehicleDetailsBottomSheet :
         // Both fields are cleared before super, so nothing still refers to the old view or
         // behaviour afterwards.
         backCallback = null
-        sheetLayout = null
+        mapContainer = null
         super.onDestroyView()
     }
 
@@ -1115,7 +1113,7 @@ class VehicleDetailsBottomSheet :
         // The scroller is null when no drag helper can be obtained, and the callback is built with
         // that null.
         val scroller: OverScroller? = if (dragHelper != null) VehicleDetailsBottomSheetKt.getOverScroller(dragHelper) else null
-        behaviour.addBottomSheetCallback(VehicleSheetCallback(this, scroller))
+        behaviour.addBottomSheetCallback(SheetStateCallback(scroller, 1))
         behaviour.setState(BottomSheetBehavior.STATE_EXPANDED)
         behaviour.skipCollapsed = true
         if (Build.VERSION.SDK_INT >= 34) {
