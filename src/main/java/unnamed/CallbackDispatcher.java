@@ -42,7 +42,7 @@ import org.json.JSONObject;
  * One object serves many callback interfaces. kind picks the branch inside each one, and target
  * must have the type that branch casts to, or the call throws ClassCastException.
  */
-public final class CallbackDispatcher implements Consumer3, Continuation, Deferred.DeferredHandler, OnCompleteListener, SingleArgFunction,
+public final class CallbackDispatcher implements Consumer3, io.reactivex.functions.Consumer, Continuation, Deferred.DeferredHandler, OnCompleteListener, SingleArgFunction,
         Cancellable, WindowInsetsHandler, EndIconCallback, SplitStrategy, NotificationPackageHandler, TimedWriter, Job,
         ScreenFlashListener, CallbackMarker, OnSuccessListener {
     // Selects which wrapped target each callback is dispatched to.
@@ -128,7 +128,7 @@ public final class CallbackDispatcher implements Consumer3, Continuation, Deferr
         // ImmutableListBuilder, and obj must be a CueGroup.
         switch (kind) {
             case 0:
-                ((ResultHandler) target).invoke(obj);
+                ((Action1) target).invoke(obj);
                 return;
             case 5:
                 ((LambdaDispatcher) target).invoke(obj);

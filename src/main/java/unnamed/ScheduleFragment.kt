@@ -23,7 +23,6 @@ import com.calvalio.droid.shared.model.cpp.UserAction
 import com.calvalio.droid.shared.ui.PagerImageView
 import com.calvalio.droid.shared.ui.ServiceNameView
 import com.calvalio.droid.shared.ui.Slider
-import com.calvalio.droid.shared.ui.ViperModuleViewModel
 import com.calvalio.droid.shared.util.smartStringToPlainText
 import io.reactivex.internal.observers.LambdaObserver
 import java.util.concurrent.TimeUnit
@@ -38,7 +37,7 @@ class ScheduleFragment : ViperSheetFragment(
     ScheduleViewModel::class.java,
 ) {
     lateinit var binding: PackageAlertBinding
-    var alertController: ViperModuleViewModel? = null
+    var alertController: ScheduleAlertIcon? = null
     lateinit var floatingSpaceViewModel: FloatingSpaceViewModel
     var schedule: Schedule? = null
     var pageViews: ArrayList<ScheduleInfoView> = ArrayList()
@@ -118,7 +117,7 @@ class ScheduleFragment : ViperSheetFragment(
                     scheduleInfoView.updateOverlay()
                 }
             }
-            (binding.contentLayout as Slider).selectPage(page)
+            (binding.contentLayout as Slider).setCurrentPage(page)
             return
         }
 
@@ -143,7 +142,7 @@ class ScheduleFragment : ViperSheetFragment(
                 // Load-more requests are rate limited before they reach the main thread: the first
                 // in each 1500 ms passes, and it goes on once 200 ms pass without another. Only
                 // then does onLoadMore run, on the main thread.
-                val loadMoreEvents = scheduleInfoView.adapter.loadMoreEvents
+                val loadMoreEvents = scheduleInfoView.adapter.loadMoreSubject
                 val events = loadMoreEvents
                     .throttleFirst(1500L, TimeUnit.MILLISECONDS, io.reactivex.schedulers.Schedulers.computation())
                     .debounce(200L, TimeUnit.MILLISECONDS)
@@ -174,7 +173,7 @@ class ScheduleFragment : ViperSheetFragment(
         }
         (binding.contentLayout as Slider).setPages(pageViews, null, this)
         binding.apply {
-            (focusHelper as PagerImageView).bind(pages, page, schedule.paginationColor[columnsHolder])
+            (focusHelper as PagerImageView).setPages(pages, page, schedule.paginationColor[columnsHolder])
             // Retints the toggle and rebinds the newly selected page. The overlay then follows
             // that page.
             (contentLayout as Slider).setOnPageChangeListener { i, pageOffset, pageOffsetPixels ->
@@ -189,7 +188,7 @@ class ScheduleFragment : ViperSheetFragment(
                 )
                 pageViews[i].updateOverlay()
             }
-            (contentLayout as Slider).selectPage(page)
+            (contentLayout as Slider).setCurrentPage(page)
         }
 
         // Stays null until onViewCreated finishes, so earlier binds skip the alert icon.
@@ -311,7 +310,7 @@ class ScheduleFragment : ViperSheetFragment(
             },
         )
 
-        alertController = ViperModuleViewModel(this)
+        alertController = ScheduleAlertIcon(this)
     }
 
     /** A tap in a page's departures goes to the view model as the action it carries. */

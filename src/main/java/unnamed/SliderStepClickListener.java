@@ -21,10 +21,10 @@ public final class SliderStepClickListener implements View.OnClickListener {
         // Mode 0 selects step 0, and any other mode selects step 1.
         switch (this.mode) {
             case 0:
-                ((Slider) this.panel.slider).selectStep(0);
+                ((Slider) this.panel.slider).setCurrentPage(0);
                 break;
             default:
-                ((Slider) this.panel.slider).selectStep(1);
+                ((Slider) this.panel.slider).setCurrentPage(1);
                 break;
         }
     }

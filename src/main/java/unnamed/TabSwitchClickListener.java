@@ -27,11 +27,11 @@ public final class TabSwitchClickListener implements View.OnClickListener {
         switch (this.index) {
             case 0:
                 ((ThemeOptionView) screen.optionViews.get(1)).setTag(null);
-                ((Slider) sliderHost.slider).selectIndex(0);
+                ((Slider) sliderHost.slider).setCurrentPage(0);
                 break;
             default:
                 ((ThemeOptionView) screen.optionViews.get(0)).setTag(null);
-                ((Slider) sliderHost.slider).selectIndex(1);
+                ((Slider) sliderHost.slider).setCurrentPage(1);
                 break;
         }
     }

@@ -214,7 +214,7 @@ class AlertsScreen : BasicViewModuleBaseScreen<AlertsViewModel>(
         // page on screen.
         indexPage = serviceAlerts.currentIndex()
         requireView().findViewById<Slider>(R.id.pageSlider).setPages(pages, null, this)
-        requireView().findViewById<PagerImageView>(R.id.pagination).update(serviceAlerts.pages(), serviceAlerts.currentIndex(), serviceAlerts.textColors().resolve(context))
+        requireView().findViewById<PagerImageView>(R.id.pagination).setPages(serviceAlerts.pages(), serviceAlerts.currentIndex(), serviceAlerts.textColors().resolve(context))
         requireView().findViewById<Slider>(R.id.pageSlider).setOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                 iconAlertAnimationUtil.onScrolled(positionOffset)
@@ -222,7 +222,7 @@ class AlertsScreen : BasicViewModuleBaseScreen<AlertsViewModel>(
 
             override fun onPageSelected(position: Int) {
                 indexPage = position
-                requireView().findViewById<PagerImageView>(R.id.pagination).update(serviceAlerts.pages(), position, serviceAlerts.textColors().resolve(context))
+                requireView().findViewById<PagerImageView>(R.id.pagination).setPages(serviceAlerts.pages(), position, serviceAlerts.textColors().resolve(context))
                 val viewModel = viewModel
                 // Switching to a page reports that page's view action to the view model.
                 viewModel?.performAction(serviceAlerts.pages()[position].viewActionContext())

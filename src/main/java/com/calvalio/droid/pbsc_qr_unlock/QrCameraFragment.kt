@@ -48,7 +48,7 @@ import unnamed.DialogClickListener
 import unnamed.DispatchRunnable2
 import unnamed.DisplayChangeListener
 import unnamed.ColorSpecHelper
-import unnamed.ErrorHandler
+import unnamed.ErrorLogger
 import unnamed.Logger4
 import unnamed.PermissionHelper2
 import unnamed.QrScanner
@@ -265,7 +265,7 @@ class QrCameraFragment : AbstractLayoutFragment() {
         val ql = BehaviorSubject.create<ResponseWrapper>()
         val tw = ScreenAction(this, 2)
         val yu = TaggedDispatcher2(tw, 29)
-        val errorHandler = ErrorHandler(25)
+        val errorHandler = ErrorLogger(25)
         ql.subscribe(yu, CallbackDispatcher(errorHandler, 0), Functions.EMPTY_ACTION)
         // The QR param and SEND_QR_CODE type are written onto the shared action; openManualEntry
         // later overwrites the type.

@@ -145,9 +145,9 @@ class PreferencesScreen : BaseFragment(R.layout.user_preferences_screen, R.strin
             // The offscreen limit equals the page count, so all pages stay loaded while the slider
             // is shown.
             binding.screenSlider.setOffscreenPageLimit(pages.size)
-            binding.screenSlider.setupPages(pages, preferencesTabs, this)
+            binding.screenSlider.setPages(pages, preferencesTabs, this)
             binding.screenSlider.setOnPageChangeListener(this)
-            binding.screenSlider.showPage(startPage)
+            binding.screenSlider.setCurrentPage(startPage)
             binding.screenSlider.setBackgroundColor(ThemeUtils.resolveColorAttribute(context, R.attr.colorPrimary))
             binding.screenSlider.setViewPagerBackground(
                 ContextCompat.getColor(

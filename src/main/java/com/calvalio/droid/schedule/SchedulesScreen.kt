@@ -133,7 +133,7 @@ class SchedulesScreen : ViperModuleScreen<ScheduleViewModel>
                     serviceInfoViewPage.onPageSelected()
                 }
             }
-            (binding.pageSlider as Slider).scrollToPage(data.initialPageIndex)
+            (binding.pageSlider as Slider).setCurrentPage(data.initialPageIndex)
         } else {
             val pages = data.pages
             val context = this.context ?: return
@@ -158,9 +158,9 @@ class SchedulesScreen : ViperModuleScreen<ScheduleViewModel>
             // The pages are installed before the listener is attached and before the scroll to the
             // initial page.
             binding.pageSlider.setPages(pageViews, null, this)
-            binding.pagination.setup(pages, data.initialPageIndex, data.getTextColor(this.context))
+            binding.pagination.setPages(pages, data.initialPageIndex, data.getTextColor(this.context))
             binding.pageSlider.setOnPageChangeListener(SchedulePageChangeListener(this, binding, pages, data))
-            binding.pageSlider.scrollToPage(data.initialPageIndex)
+            binding.pageSlider.setCurrentPage(data.initialPageIndex)
 
             val alertUtil = iconAlertAnimationUtil
             val initialPageIndex = data.initialPageIndex

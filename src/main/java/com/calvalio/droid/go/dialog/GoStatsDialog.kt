@@ -300,7 +300,7 @@ class GoStatsDialog : BaseDialogFragment(R.layout.dialog_go_stats) {
         requireView().findViewById<Slider>(R.id.statsSlider).apply {
             setPages(pages, indicators)
             // Opens on the last page, e.g. with 3 routes page index 2 is shown first.
-            selectPage(indicators.size - 1)
+            setCurrentPage(indicators.size - 1)
             setOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 override fun onPageScrollStateChanged(state: Int) {}
                 override fun onPageScrolled(

@@ -9,9 +9,10 @@ import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.StateListDrawable;
 
-import com.google.android.gms.internal.mlkit_common.q_2;
+import androidx.core.content.ContextCompat;
 import com.calvalio.droid.R;
 import com.calvalio.droid.shared.model.cpp.Placemark;
+import com.calvalio.droid.shared.util.DensityUtils;
 
 public final class PagerDrawable extends StateListDrawable {
     public int pageCount, selectedIndex, tintColor;
@@ -69,8 +70,8 @@ public final class PagerDrawable extends StateListDrawable {
             // Favorites with a nonzero icon id are drawn as icons; all other pages are drawn as
             // dots.
             if (favorites != null && context != null && favorites[index].getIconId() != 0) {
-                Drawable drawable = q_2.Y(context, favorites[index].getIconId()).mutate();
-                drawable.setBounds(0, 0, q_2.g(context, 10), q_2.g(context, 10));
+                Drawable drawable = ContextCompat.getDrawable(context, favorites[index].getIconId()).mutate();
+                drawable.setBounds(0, 0, DensityUtils.dpToPixels(10, context), DensityUtils.dpToPixels(10, context));
                 drawable.setColorFilter(tintColor, PorterDuff.Mode.SRC_ATOP);
                 // Unselected pages use alpha 76 of 255; the selected one follows the drawable's
                 // alpha.
@@ -83,7 +84,7 @@ public final class PagerDrawable extends StateListDrawable {
                 drawable.draw(canvas);
                 canvas.restore();
 
-                currX += dotRadius + dotSize + q_2.g(context, 10);
+                currX += dotRadius + dotSize + DensityUtils.dpToPixels(10, context);
             } else {
                 // A dot advances by dotRadius + 2 * dotSize, e.g. 4 + 16 = 20, the same per-page
                 // step as dotSize + dotRadius * margin in the width.
@@ -98,8 +99,8 @@ public final class PagerDrawable extends StateListDrawable {
         // page to the right route padding.
         if (showLines) {
             paint.setAlpha(76);
-            canvas.drawLine(q_2.g(context, 12), centerY, startX - q_2.g(context, 12) + dotRadius, centerY, paint);
-            canvas.drawLine(currX + q_2.g(context, 12) - dotRadius - dotSize,
+            canvas.drawLine(DensityUtils.dpToPixels(12, context), centerY, startX - DensityUtils.dpToPixels(12, context) + dotRadius, centerY, paint);
+            canvas.drawLine(currX + DensityUtils.dpToPixels(12, context) - dotRadius - dotSize,
                     centerY,
                     canvas.getWidth() - context.getResources().getDimensionPixelSize(R.dimen.route_padding_right),
                     centerY,
