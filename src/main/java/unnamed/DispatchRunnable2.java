@@ -29,7 +29,7 @@ import com.calvalio.droid.R;
 import com.calvalio.droid.nearby.NearbyScreen;
 import com.calvalio.droid.pbsc_qr_unlock.CameraBindTask;
 import com.calvalio.droid.pbsc_qr_unlock.QrCameraFragment;
-import com.calvalio.droid.profile.ProfileRouteDetailScreen$navigateToServiceAlertsSubscriptionSheetScreen$1$1;
+import com.calvalio.droid.router.RouterService;
 import com.calvalio.droid.search.SearchScreen;
 import com.calvalio.droid.service_changes_details.view_model.ServiceChangesViewModel;
 import com.calvalio.droid.share_bottom_sheet.ShareBottomSheet;
@@ -207,9 +207,13 @@ public final class DispatchRunnable2 implements Runnable {
                 }
                 return;
             }
-            case 14:
-                ProfileRouteDetailScreen$navigateToServiceAlertsSubscriptionSheetScreen$1$1.open((ProfileRouteDetailFragment) obj);
+            case 14: {
+                // Opens the shown route's service alerts subscription sheet over the route detail
+                // screen.
+                ProfileRouteDetailFragment fragment = (ProfileRouteDetailFragment) obj;
+                RouterService.routeToServiceAlertsSubscriptionSheetScreen(fragment.viewModel.getService().get_ref(), new ServiceAlertsSubscriptionSheetCallback(fragment));
                 return;
+            }
             case 15: {
                 QrCameraFragment fragment = (QrCameraFragment) obj;
                 ServiceChangesBottomSheetBinding binding = fragment.binding;
