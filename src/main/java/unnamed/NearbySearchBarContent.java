@@ -231,7 +231,7 @@ public final class NearbySearchBarContent implements BinaryInvoker {
                 titleSemantics = new SemanticsBlock((byte) 2);
                 composerState.updateRememberedValue(titleSemantics);
             }
-            LabelViews.label(title, this.isEnabled, SemanticsModifiers.semantics(modifierRoot, false, (Action1) titleSemantics), 2, titleLines, false, 0, null, null, composerState, 3072, 480);
+            LabelViews.labelText(title, this.isEnabled, SemanticsModifiers.semantics(modifierRoot, false, (Action1) titleSemantics), 2, titleLines, false, 0, null, null, composerState, 3072, 480);
             // Closes the column, the inner row and the box in that order, matching the three
             // nested node starts.
             composerState.endGroup(true);

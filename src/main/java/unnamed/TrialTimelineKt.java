@@ -240,9 +240,9 @@ public abstract class TrialTimelineKt {
                 int darkModeDirty = dirty & 0x70;
                 // The darkMode slot bits are passed on so LabelText can skip when darkMode is
                 // unchanged.
-                LabelViews.LabelText(title, darkMode, null, 0, 0, false, 0, null, null, composerImpl, darkModeDirty, 508);
+                LabelViews.labelText(title, darkMode, null, 0, 0, false, 0, null, null, composerImpl, darkModeDirty, 508);
                 Spacers.spacer(composerImpl, SizeModifiers.height(emptyModifier, 4.0F));
-                LabelViews.LabelText(step.getBody(), darkMode, null, 0, 0, false, 0, null, null, composerImpl, darkModeDirty, 508);
+                LabelViews.labelText(step.getBody(), darkMode, null, 0, 0, false, 0, null, null, composerImpl, darkModeDirty, 508);
                 // These two calls close the text column and then the row.
                 composerImpl.p(true);
                 composerImpl.p(true);
