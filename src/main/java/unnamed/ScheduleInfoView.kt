@@ -174,6 +174,18 @@ class ScheduleInfoView(context: Context) : FrameLayout(context, null) {
     }
 
     /**
+     * Once the list is scrolled to its end (the last visible row is the load-more footer), sends
+     * the page's scroll-to-end action to listener, which loads more departures.
+     */
+    fun onLoadMore(page: SchedulePage, listener: (UserAction) -> Unit) {
+        val layoutManager = (viewBindings.scheduleRecycler as RecyclerView).getLayoutManager() as LinearLayoutManager
+        val last = layoutManager.findLastVisibleItemPosition()
+        if (last >= 0 && last < adapter.itemCount && adapter.getItemViewType(last) == 2) {
+            listener(page.scrollToEndOfPageAction)
+        }
+    }
+
+    /**
      * Does nothing until overlayView is set and adapter is initialized.
      */
     fun updateOverlay() {

@@ -24,11 +24,12 @@ public class SchedulePage {
     private final ScheduleItemSection[] sections;
     private final boolean showLoadMoreScheduleLoading;
     private final boolean showsServiceAlertIcon;
+    private final UserAction scrollToEndOfPageAction;
 
     public SchedulePage(SmartString headsign, String stopName, ImageViewModel wheelchairBoardingImage,
             Banner wheelchairBoardingBanner, Label destinationStopName, Colors destinationStopBackgroundColor,
             UserAction tapDestinationStop, UserAction tapClearDestinationStop, ScheduleItemSection[] sections,
-            boolean showLoadMoreScheduleLoading, boolean showsServiceAlertIcon) {
+            boolean showLoadMoreScheduleLoading, boolean showsServiceAlertIcon, UserAction scrollToEndOfPageAction) {
         this.headsign = headsign;
         this.stopName = stopName;
         this.wheelchairBoardingImage = wheelchairBoardingImage;
@@ -40,6 +41,7 @@ public class SchedulePage {
         this.sections = sections;
         this.showLoadMoreScheduleLoading = showLoadMoreScheduleLoading;
         this.showsServiceAlertIcon = showsServiceAlertIcon;
+        this.scrollToEndOfPageAction = scrollToEndOfPageAction;
     }
 
     public SmartString getHeadsign() {
@@ -84,5 +86,12 @@ public class SchedulePage {
 
     public boolean getShowsServiceAlertIcon() {
         return showsServiceAlertIcon;
+    }
+
+    /**
+     * The action sent when the list is scrolled to its end, to load more departures.
+     */
+    public UserAction getScrollToEndOfPageAction() {
+        return scrollToEndOfPageAction;
     }
 }
