@@ -20,3 +20,10 @@ data class Size(val width: Float, val height: Float) {
 
 fun lerp(start: Offset, stop: Offset, fraction: Float): Offset =
     Offset(start.x + (stop.x - start.x) * fraction, start.y + (stop.y - start.y) * fraction)
+
+/** A corner's radii in pixels, x and y (the same when only x is given). */
+data class CornerRadius(val x: Float, val y: Float = x) {
+    companion object {
+        val Zero = CornerRadius(0f)
+    }
+}

@@ -17,9 +17,53 @@ public final class SurveyData {
     public static final class Step {
         public static final class Question {
             public abstract static class QuestionModel {
+                /** The question's id; questions made here carry none. */
+                private String id = "";
+
+                public String getId() {
+                    return id;
+                }
             }
 
             public static final class ShortTextQuestionModel extends QuestionModel {
+            }
+
+            /** A free-text question: its placeholder (a string resource, or else text), its lines and height, and an optional character limit. */
+            public static final class LongTextQuestionModel extends QuestionModel {
+                private final Integer placeHolderStringRes;
+                private final String placeholder;
+                private final int maxLine;
+                private final float minHeight;
+                private final Integer characterLimit;
+
+                public LongTextQuestionModel(Integer placeHolderStringRes, String placeholder, int maxLine, float minHeight, Integer characterLimit) {
+                    this.placeHolderStringRes = placeHolderStringRes;
+                    this.placeholder = placeholder;
+                    this.maxLine = maxLine;
+                    this.minHeight = minHeight;
+                    this.characterLimit = characterLimit;
+                }
+
+                public Integer getPlaceHolderStringRes() {
+                    return placeHolderStringRes;
+                }
+
+                public String getPlaceholder() {
+                    return placeholder;
+                }
+
+                public int getMaxLine() {
+                    return maxLine;
+                }
+
+                /** The least height in dp. */
+                public float getMinHeight_D9Ej5fM() {
+                    return minHeight;
+                }
+
+                public Integer getCharacterLimit() {
+                    return characterLimit;
+                }
             }
 
             /** A rating question: its options run from scaleStart to scaleEnd, shown as questionSubType says. */
