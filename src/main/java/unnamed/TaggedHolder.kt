@@ -141,7 +141,7 @@ class TaggedHolder :
         // itself.
         if (listener.persistent) return
         val registry = tag as ListenerRegistry
-        synchronized(registry.listeners) { registry.listeners.remove(listener) }
+        synchronized(registry.listeners) { (registry.listeners as MutableCollection<Any?>).remove(listener) }
     }
 
     override fun apply(p0: Any): Any? {
@@ -341,8 +341,8 @@ class TaggedHolder :
         // previous one, even if a cast throws.
         val previous = Snapshots.makeCurrentNonObservable(snapshot)
         try {
-            val layout: GridLineLayout? =
-                if (gridState.b) gridState.c else (gridState.e as MutableValue<*>).value as GridLineLayout?
+            val layout: GridLayoutSnapshot? =
+                if (gridState.b_2) gridState.c else (gridState.e as MutableValue<*>).value as GridLayoutSnapshot?
             if (layout != null) {
                 // All callbacks for this line share one counter starting at 1.
                 val ref = Ref.IntRef()
