@@ -6,9 +6,9 @@ public final class AlphaResetCallback implements AnimationCallback {
   public final ThunkSupplier onDone;
 
   @Override
-  public final void onFinished(float value, boolean cancelled) {
+  public final void onAnimationEnd(float value, boolean cancelled) {
     fadeView.animating = false;
-    fadeView.content.setAlpha(255);
+    fadeView.paint.setAlpha(255);
     onDone.invoke();
   }
 

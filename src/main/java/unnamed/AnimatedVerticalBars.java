@@ -20,7 +20,7 @@ public final class AnimatedVerticalBars extends DrawableFloatProperty {
                 FadeView fadeView = (FadeView) obj;
                 VerticalBarInfo[] verticalBarInfoArr = fadeView.verticalBarsInfo;
                 if (verticalBarInfoArr != null) {
-                    verticalBarInfoArr[0].fraction = floatValue;
+                    verticalBarInfoArr[0].size = floatValue;
                     fadeView.invalidateSelf();
                     return;
                 }
@@ -37,7 +37,7 @@ public final class AnimatedVerticalBars extends DrawableFloatProperty {
                         if (verticalBarInfoArr2 != null) {
                             // With an outlined second bar, the first bar shrinks as the second
                             // grows. With maxValue 1 and value 0.3 it gets 0.7.
-                            verticalBarInfoArr2[0].fraction = fadeView2.maxValue - floatValue;
+                            verticalBarInfoArr2[0].size = fadeView2.targetSize - floatValue;
                         } else {
                             ObjectChecks.checkNotNull("verticalBarsInfo");
                             throw null;
@@ -45,14 +45,14 @@ public final class AnimatedVerticalBars extends DrawableFloatProperty {
                     }
                     // Alpha rises linearly with the value: half of maxValue gives (int) 127.5 =
                     // 127.
-                    fadeView2.paint.setAlpha((int) ((floatValue / fadeView2.maxValue) * 255.0f));
+                    fadeView2.paint.setAlpha((int) ((floatValue / fadeView2.targetSize) * 255.0f));
                     VerticalBarInfo[] verticalBarInfoArr3 = fadeView2.verticalBarsInfo;
                     if (verticalBarInfoArr3 != null) {
                         VerticalBarInfo verticalBarInfo = verticalBarInfoArr3[0];
-                        verticalBarInfo.barStyle = barItem.bars[0].barFormat;
+                        verticalBarInfo.format = barItem.bars[0].barFormat;
                         VerticalBarInfo[] verticalBarInfoArr4 = fadeView2.verticalBarsInfo;
                         if (verticalBarInfoArr4 != null) {
-                            verticalBarInfoArr4[1].fraction = floatValue;
+                            verticalBarInfoArr4[1].size = floatValue;
                             fadeView2.invalidateSelf();
                             return;
                         }
@@ -80,7 +80,7 @@ public final class AnimatedVerticalBars extends DrawableFloatProperty {
         Object obj = this.target;
         switch (b) {
             case (byte) 0:
-                return ((FadeView) obj).animatedValue;
+                return ((FadeView) obj).baseSize;
             case (byte) 1:
                 // Kind 1 always reports 0, whatever was last set.
                 return 0.0f;

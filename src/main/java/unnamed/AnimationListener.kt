@@ -18,7 +18,7 @@ internal class AnimationListener(
     val third: Any?,
     val tag: Byte
 ) : AnimationCallback {
-    override fun onProgress(v: Float, done: Boolean) {
+    override fun onAnimationEnd(v: Float, done: Boolean) {
         when (tag) {
             0.toByte() -> {
                 val ref = first as Ref.FloatRef
@@ -28,10 +28,10 @@ internal class AnimationListener(
                 // A ref value of -1 stops the fade and runs the callback. Any other value resumes
                 // the animator, or does nothing if there is none.
                 if (ref.element == -1.0f) {
-                    fadeView.isRunning = false
+                    fadeView.animating = false
                     callback.invoke()
                 } else {
-                    fadeView.animator?.resume()
+                    fadeView.secondaryAnimation?.start()
                 }
             }
             else -> {

@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
+import androidx.dynamicanimation.animation.SpringAnimation
 import androidx.recyclerview.widget.RecyclerView
 import com.calvalio.droid.R
 import com.calvalio.droid.shared.model.cpp.service_changes_details.BarChartItem
@@ -36,19 +37,19 @@ class BarChartAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val barChart = this.barChart ?: throw Exception("Missing barChat")
         val count = items.size
         val animate = this.animate
-        val callback = AdapterAction(this, 3)
+        val callback = ThunkSupplier(this, 3)
         val barItem = item.bar
-        val binding = viewHolder.binding
+        val binding = viewHolder.host
         val root = binding.root
         val barSize = barChart.barSize
         val barSizePx = Dimensions.dpToPx(barSize)
         val spacing = barChart.spacing
         // The bar width plus spacing on both sides, with spacing scaled by density. Example:
         // density 2, spacing 4, bar 20 px gives 36.
-        val width = Numbers.round(ScreenMetrics.getInstance().getDensity() * spacing * 2.0f + barSizePx)
+        val width = FloatRounding.round(ColorSpecHelper.getInstance().density * spacing * 2.0f + barSizePx)
         root.layoutParams.width = width
         val barView = binding.bar
-        val drawable = viewHolder.drawable
+        val drawable = viewHolder.contextHelper
         barView.setImageDrawable(drawable)
         val adapterPosition = viewHolder.absoluteAdapterPosition
         val align: Paint.Align
@@ -68,9 +69,9 @@ class BarChartAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val bars = barItem.bars
         drawable.verticalBarsInfo = Array(bars.size) { index ->
             val bar = bars[index]
-            BarInfo(bar.color.get(context), Dimensions.dpToPx(bar.size), Dimensions.dpToPx(bar.offset), bar.barFormat)
+            VerticalBarInfo(bar.color.get(context), Dimensions.dpToPx(bar.size).toFloat(), Dimensions.dpToPx(bar.offset).toFloat(), bar.barFormat)
         }
-        drawable.baseSize = Dimensions.dpToPx(barSize)
+        drawable.baseSize = Dimensions.dpToPx(barSize).toFloat()
         // Running animations are cancelled before new ones are set up, because a rebound holder
         // brings its drawable along.
         if (drawable.animating) {
@@ -101,16 +102,16 @@ class BarChartAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // drawn at their final sizes.
                 if (drawable.targetSize != drawable.baseSize) {
                     drawable.animating = true
-                    val secondaryAnimation = BarAnimation(drawable, drawable.secondaryProperty, secondary)
+                    val secondaryAnimation = SpringAnimation(drawable, drawable.secondaryProperty, secondary)
                     drawable.secondaryAnimation = secondaryAnimation
                     secondaryAnimation.spring.setStiffness(200.0f)
                     secondaryAnimation.spring.setDampingRatio(SpringMath.dampingRatio(200.0f, 24.0f))
-                    drawable.secondaryAnimation?.addEndListener(BarEndListener(drawable, callback))
-                    val primaryAnimation = BarAnimation(drawable, drawable.primaryProperty, drawable.targetSize)
+                    drawable.secondaryAnimation?.addEndListener(AlphaResetCallback(drawable, callback))
+                    val primaryAnimation = SpringAnimation(drawable, drawable.primaryProperty, drawable.targetSize)
                     drawable.primaryAnimation = primaryAnimation
                     primaryAnimation.spring.setStiffness(200.0f)
                     primaryAnimation.spring.setDampingRatio(SpringMath.dampingRatio(200.0f, 24.0f))
-                    drawable.primaryAnimation?.addEndListener(BarAnimationListener(secondSize, drawable, callback, 0))
+                    drawable.primaryAnimation?.addEndListener(AnimationListener(secondSize, drawable, callback, 0))
                     drawable.handler.postDelayed(DrawableTask(drawable, 17), 200L)
                     // Start from the base size and let the animations grow the bars.
                     val firstBar = drawable.verticalBarsInfo[0]

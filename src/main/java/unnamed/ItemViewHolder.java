@@ -5,14 +5,14 @@ import java.util.Objects;
 public final class ItemViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder
 {
     public final FadeView contextHelper;
-    public final AdapterHost host;
+    public final BarViewBinding host;
 
-    public ItemViewHolder(AdapterHost adapterHost)
+    public ItemViewHolder(BarViewBinding adapterHost)
     {
-        super(adapterHost.itemView);
+        super(adapterHost.root);
 
         host = adapterHost;
         // Throws NullPointerException if the item view has no context.
-        contextHelper = new FadeView(Objects.requireNonNull(adapterHost.itemView.getContext()));
+        contextHelper = new FadeView(Objects.requireNonNull(adapterHost.root.getContext()));
     }
 }

@@ -101,7 +101,7 @@ public final class ThunkSupplier implements NullaryFunction
                     return empty.addAllElements(list);
                 }
                 case 3:
-                    ((BarChartAdapter) this.payload).scheduled = false;
+                    ((BarChartAdapter) this.payload).animate = false;
                     return Unit.INSTANCE;
                 case 4: {
                     final SessionWorker sessionWorker = (SessionWorker) this.payload;
