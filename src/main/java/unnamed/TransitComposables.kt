@@ -6,6 +6,7 @@ package unnamed
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
@@ -311,7 +312,7 @@ fun RideshareProductCell(
                     Box(Modifier, contentAlignment = Alignment.CenterEnd) {
                         com.calvalio.droid.shared.ui.Button(
                             requestRideButton,
-                            buttonTheme(),
+                            isSystemInDarkTheme(),
                             content,
                             Modifier.padding(start = 12.dp, end = 12.dp)
                                 .defaultMinSize(minHeight = scaledDp(40, density)),
@@ -540,7 +541,7 @@ fun StopListItemFull(
         item.stopImage.foregroundImage.name.stopAccessibilityTag()
     }
 
-    val rowModifier = accessibilityModifier(modifier, item.accessibility, content, false, false, null)
+    val rowModifier = modifier.withAccessibility(item.accessibility, content, false, false)
         .testTag(stopTestTag)
         .defaultMinSize(minHeight = opacity)
     val tapAction = item.tapAction
