@@ -4,10 +4,13 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
@@ -19,6 +22,8 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
 import com.calvalio.droid.shared.model.cpp.ImageViewModel
 import com.calvalio.droid.shared.ui.ImageViewModelCompose
+import com.calvalio.droid.shared.ui.ServiceNameComposables
+import sydeto.java.src.ConnectingLines
 import sydeto.java.src.NearbyScheduleItemView
 
 /**
@@ -65,5 +70,24 @@ fun RowScope.NearbyScheduleItem(item: NearbyScheduleItemView, color: Color, modi
         item.accessibilityImage?.let { ImageViewModelCompose(it) }
         LabelText(item.time, darkMode)
         item.timeIndicator?.let { LabelText(it, darkMode) }
+    }
+}
+
+/**
+ * A stop's connecting lines: each group's service names side by side, the groups one after another,
+ * wrapping onto more rows as the width needs.
+ */
+@OptIn(ExperimentalLayoutApi::class)
+@Composable
+fun ConnectingLinesRow(lines: ConnectingLines, modifier: Modifier, darkMode: Boolean) {
+    FlowRow(modifier, horizontalArrangement = Arrangement.spacedBy(8.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
+        for (group in lines.groups) {
+            Row(horizontalArrangement = Arrangement.spacedBy(2.dp)) {
+                for (serviceName in group) {
+                    // Default images (defaults bit 0x80).
+                    ServiceNameComposables.drawServiceName(serviceName, Modifier, false, false, 1.0f, 1.0f, null, currentComposer, 0, 0x80)
+                }
+            }
+        }
     }
 }

@@ -36,4 +36,11 @@ public final class c {
             this.b = appId;
         }
     }
+
+    private final io.intercom.android.sdk.metrics.MetricTracker metricTracker = new io.intercom.android.sdk.metrics.MetricTracker();
+
+    /** The metric tracker; there is no Intercom service, so it sends nothing. */
+    public io.intercom.android.sdk.metrics.MetricTracker h() {
+        return metricTracker;
+    }
 }

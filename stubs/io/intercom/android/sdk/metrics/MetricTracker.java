@@ -5,4 +5,7 @@ package io.intercom.android.sdk.metrics;
 public final class MetricTracker {
     public void clickedArticleSuggestion(String articleId) {
     }
+
+    public void clickedExternalLinkCard() {
+    }
 }

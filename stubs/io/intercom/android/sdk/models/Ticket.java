@@ -11,4 +11,21 @@ public final class Ticket {
     public String getId() {
         return id;
     }
+
+    /** A ticket's attribute; a files attribute holds the files attached to it, each opened at its url. */
+    public static class TicketAttribute {
+        public static final class FilesAttribute extends TicketAttribute {
+            public static final class File {
+                private final String url;
+
+                public File(String url) {
+                    this.url = url;
+                }
+
+                public String getUrl() {
+                    return url;
+                }
+            }
+        }
+    }
 }
