@@ -50,3 +50,6 @@ class ItemMeasureScope(@JvmField val factory: ItemContentFactory, @JvmField val 
 fun interface ItemMeasurePolicy {
     fun measure(scope: ItemMeasureScope, constraints: Constraints): Any?
 }
+
+/** A drag that scrolls: the scroll scope its deltas are given to (a scrollable's drag scope). */
+class DragScope(@JvmField val scrollable: androidx.compose.foundation.gestures.ScrollScope)
