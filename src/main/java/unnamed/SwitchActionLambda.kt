@@ -195,14 +195,14 @@ public class SwitchActionLambda(
                 val b = target as io.intercom.android.sdk.m5.conversation.m
                 val c = argument as Part
                 val l = b.O0
-                // The update is rebuilt from a fresh read on every pass and repeats while l.k
+                // The update is rebuilt from a fresh read on every pass and repeats while compareAndSet
                 // returns false. Removing a uuid that is not present leaves the parts map
                 // unchanged.
                 do {
                     val old = l.value as ConversationState
-                    val mutable: MutableMap<String, Part> = old.partsByUuid.toMutableMap()
+                    val mutable: MutableMap<String, Any?> = old.pendingMessages.toMutableMap()
                     (mutable as MutableMap<Any?, Any?>).remove(c.getUuid())
-                } while (!l.k(old, old.copy(mutable)))
+                } while (!l.compareAndSet(old, old.copy(mutable)))
                 Unit
             }
             12 -> {

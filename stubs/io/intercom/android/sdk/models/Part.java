@@ -87,6 +87,17 @@ public final class Part {
         this.parentConversation = conversation;
     }
 
+    /** The uuid a part being sent is kept under until it is sent (its client-assigned uuid); a part from the service has none. */
+    private String uuid = "";
+
+    public String getUuid() {
+        return uuid;
+    }
+
+    public void setUuid(String uuid) {
+        this.uuid = uuid;
+    }
+
     public static final class EventData {
         private final List<EventContent> eventContent;
         private final String eventAsPlainText;
