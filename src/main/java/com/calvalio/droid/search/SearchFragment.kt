@@ -37,6 +37,7 @@ import com.calvalio.droid.shared.screen.SelectLocationScreen
 import com.calvalio.droid.shared.util.InsetUtils
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.BehaviorSubject
 import kotlinx.android.synthetic.main.simple_recycler_view.*
 
@@ -52,6 +53,9 @@ class SearchFragment : BasicViewModuleBaseScreen<SearchViewModel>(R.layout.simpl
     private lateinit var openTripPlan: (Pair<Placemark, Placemark>) -> Unit
 
     private val userTouchSubject = BehaviorSubject.create<Boolean>()
+
+    /** The action subscriptions: made once, kept across stops (disposables is cleared on stop), disposed with the screen. */
+    private val actionDisposables = CompositeDisposable()
 
     override fun createProtocolViewModel() {
         val prediction = predictionBusinessService.latestPrediction()
@@ -96,6 +100,11 @@ class SearchFragment : BasicViewModuleBaseScreen<SearchViewModel>(R.layout.simpl
     override fun onAttach(context: Context) {
         TransitApp.getAppComponent().inject(this)
         super.onAttach(context)
+    }
+
+    override fun onDestroy() {
+        actionDisposables.dispose()
+        super.onDestroy()
     }
 
     override fun onResume() {
