@@ -50,4 +50,12 @@ object ComposeNodeUpdater {
 
     @JvmStatic
     fun commit(composer: Composer) {}
+
+    /**
+     * derivedStateOf, as the view models call it with the state their calculation reads: the
+     * stand-in's derived state computes its value on each read, so the source needs no tracking.
+     */
+    @JvmStatic
+    fun createDerivedState(source: Any?, calculation: Function0<*>): androidx.compose.runtime.State<Any?> =
+        androidx.compose.runtime.derivedStateOf { calculation.invoke() }
 }

@@ -24,6 +24,12 @@ public final class ProxyComposition {
         public MeasureResult measure(MeasureScope scope, List measurables, Constraints constraints) {
             return policy.measure(scope, measurables, constraints);
         }
+
+        @Override
+        public MeasureResult measure(MeasureScope scope, List measurables, long constraints) {
+            return policy.measure(scope, measurables, new Constraints(ConstraintValues.minWidth(constraints), ConstraintValues.maxWidth(constraints),
+                    ConstraintValues.minHeight(constraints), ConstraintValues.maxHeight(constraints)));
+        }
     }
 
     public static MeasurePolicy boxMeasurePolicy(Alignment alignment, boolean propagateMinConstraints) {

@@ -157,7 +157,7 @@ public abstract class ActionableItemComposables {
                 // non-null here. The box is clickable only when the image has an action.
                 innerModifier = SizeModifiers.paddingHorizontal(ObjectUtils.padding(DescriptorPrinter.clickableDefault(companion, actionableImage.action != null, null, null, null, onClick, 14), 16.0F), 24.0F);
             } else {
-                innerModifier = ObjectUtils.paddingAxes(companion, 16.0F, verticalPadding);
+                innerModifier = ObjectUtils.paddingSymmetric(companion, 16.0F, verticalPadding);
             }
             // Moves the onLongClick slot up one slot: 32 << 3 = 256, which falls inside mask 896.
             Modifier3 accessibleModifier = AccessibilityModifiers.withAccessibility(clipped.then(innerModifier), accessibilityFromActionableImage, onLongClick, false, false, null, composerImpl, ((dirty2 << 3) & 896) | 3072, 24);
@@ -186,7 +186,7 @@ public abstract class ActionableItemComposables {
                 composerImpl.end(false);
             } else if (textButton != null) {
                 composerImpl.startReplaceGroup(-909378917);
-                Modifier3 buttonPadding = ObjectUtils.paddingSidesDefault(companion, 8.0F, 0.0F, 1.0F, 0.0F, 10);
+                Modifier3 buttonPadding = ObjectUtils.padding(companion, 8.0F, 0.0F, 1.0F, 0.0F, 10);
                 Object buttonSemanticsLambda = composerImpl.rememberedValue();
                 if (buttonSemanticsLambda == empty) {
                     buttonSemanticsLambda = new ActionableItemLambdas((byte) 1);
@@ -246,7 +246,7 @@ public abstract class ActionableItemComposables {
             ModifierCompanion modifier3 = ModifierCompanion.INSTANCE;
             if (contextMenuItemStyle == ContextMenuItemStyle.Destructive) {
                 composerImpl.startReplaceGroup(-808084655);
-                Modifier3 dividerModifier = SizeModifiers.fractionalWidth(ObjectUtils.paddingAxesDefault(modifier3, 12.0F, 0.0F, 2), 1.0F);
+                Modifier3 dividerModifier = SizeModifiers.fractionalWidth(ObjectUtils.paddingSymmetric(modifier3, 12.0F, 0.0F, 2), 1.0F);
                 AppUtils2.showIcon(dividerModifier, 0.0F, Colors.destructiveDivider.asColor_vNxB06k(isDarkTheme), composerImpl, 0x30);
                 composerImpl.end(false);
             } else {

@@ -195,7 +195,7 @@ public abstract class AvatarRenderer {
                         // background colour. This leaves a border ring 4*scale wide, which is 4 at
                         // size 64.
                         borderBoxModifier = BackgroundModifiers.background(
-                                ObjectUtils.inset(BackgroundModifiers.background(sizedModifier, borderColor, cornerShape), 4.0F * scale),
+                                ObjectUtils.paddingAll(BackgroundModifiers.background(sizedModifier, borderColor, cornerShape), 4.0F * scale),
                                 bgColor, cornerShape);
                         break;
                     }
@@ -208,7 +208,7 @@ public abstract class AvatarRenderer {
                         // Same layering with two rings, each 5*scale wide: border colour outside,
                         // then shadowColor, then the background inside.
                         borderBoxModifier = BackgroundModifiers.background(
-                                ObjectUtils.inset(BackgroundModifiers.background(ObjectUtils.inset(borderedModifier, insetWidth),
+                                ObjectUtils.paddingAll(BackgroundModifiers.background(ObjectUtils.paddingAll(borderedModifier, insetWidth),
                                         ColorConstants.shadowColor, roundedCornerShape), insetWidth),
                                 bgColor, roundedCornerShape);
                         break;

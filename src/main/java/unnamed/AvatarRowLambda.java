@@ -7,6 +7,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Unit;
+import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.unit.Density;
 
 /**
@@ -66,7 +67,7 @@ public final class AvatarRowLambda implements ff4 {
                 return Unit.INSTANCE;
             }
             default: {
-                qz6 measureScope = (qz6) p1;
+                MeasureScope measureScope = (MeasureScope) p1;
                 jz6 measurable = (jz6) p2;
                 s42 constraints = (s42) p3;
                 bh8 placeable = measurable.P(constraints.a);
@@ -74,7 +75,7 @@ public final class AvatarRowLambda implements ff4 {
                 // The state value is clamped to [0, 1] before scaling. For example, 0.5 of an 80px
                 // placeable gives a height of 40.
                 int visibleHeight = ny6.T(gz8.k(((Number) avatarsState.getValue()).floatValue(), 0.0F, 1.0F) * height);
-                return qz6.x(measureScope, placeable.a_3, visibleHeight, new PlaceLambda(placeable, (byte) 25));
+                return MeasureScope.layoutDefault(measureScope, placeable.a_3, visibleHeight, new PlaceLambda(placeable, (byte) 25));
             }
         }
     }

@@ -304,7 +304,7 @@ public abstract class BottomSheetKt {
                 float margin = DensityUtils.intToDp(topMargin, density) - bottomMargin;
                 // Clamped at zero because padding cannot be negative. A converted topMargin of 24
                 // with a bottomMargin of 30 gives -6, so 0 is used.
-                columnModifier = ObjectUtils.paddingEdgesDefault(columnModifier,
+                columnModifier = ObjectUtils.padding(columnModifier,
                         0.0F,
                         0.0F,
                         ((Dp) Comparisons.max(new Dp(margin), new Dp(0.0F))).value,

@@ -35,7 +35,7 @@ public abstract class ColorPairDefaults {
         // The shimmer path needs show set, accessibility off and the effect enabled. Otherwise a
         // shown placeholder gets a static fill, and a hidden one returns modifier unchanged.
         if (show && !Accessibility.isEnabled() && !disableEffect) {
-            Modifier3 sized = SizeModifiers.sizeOfDp(size, ObjectUtils.paddingWith(modifier, resolvedPadding));
+            Modifier3 sized = SizeModifiers.sizeOfDp(size, ObjectUtils.padding(modifier, resolvedPadding));
             long lightColor = colors.asColor_vNxB06k(false);
             long darkColor = colors.asColor_vNxB06k(true);
             boolean hasWidth = DpMath.compare(DpSizes.width(size), 0.0f) > 0;
@@ -48,7 +48,7 @@ public abstract class ColorPairDefaults {
             return sized;
         }
         if (show) {
-            return DrawingUtils.drawColorFill(SizeModifiers.sizeOfDp(size, ObjectUtils.paddingWith(modifier, resolvedPadding)), new ColorFillDrawLambda(colorSpec, size, colors, highlight));
+            return DrawingUtils.drawColorFill(SizeModifiers.sizeOfDp(size, ObjectUtils.padding(modifier, resolvedPadding)), new ColorFillDrawLambda(colorSpec, size, colors, highlight));
         }
         return modifier;
     }

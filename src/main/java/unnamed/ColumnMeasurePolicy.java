@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.layout.IntrinsicMeasureScope;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
 import java.util.List;
 
 /**
@@ -231,17 +234,17 @@ public final class ColumnMeasurePolicy implements MeasurePolicy, ContainerLayout
    ) {
       ColumnMeasurePolicyOffsetTransform placement = new ColumnMeasurePolicyOffsetTransform(placeables, this, crossSize, alignmentBase, scope, positions);
       // layout takes width then height, so the cross size comes first.
-      return MeasureScope.layout(scope, crossSize, mainSize, placement);
+      return MeasureScope.layoutDefault(scope, crossSize, mainSize, placement);
    }
 
    @Override
    public int estimateSize(PlaceableLayer placeable) {
-      return placeable.width;
+      return placeable.getWidth();
    }
 
    @Override
    public int estimateBits(PlaceableLayer placeable) {
-      return placeable.height;
+      return placeable.getHeight();
    }
 
    @Override

@@ -455,7 +455,7 @@ public final class ComposeContentLambda3 implements Function3 {
                     if (composer.shouldExecute(skipBit, shouldRun)) {
                         FavoritePlacemarkRowItemComponent rowComponent = FavoritePlacemarkComposables.createFavoritePlacemarkRow(Placemark.FavoriteType.NONE, composer);
                         Modifier3 testTag = AppUtils.testTag(modifierCompanion, "AddLocationRow");
-                        ContentPadding contentPadding = ObjectUtils.paddingValues(24.0F, 0.0F, 2);
+                        ContentPadding contentPadding = ContentPadding.paddingValues(24.0F, 0.0F, 2);
                         // The click handler is remembered per onAddLocation and rebuilt only when
                         // that instance changes or the slot is empty.
                         boolean changed = composer.changed(onAddLocation);
@@ -501,7 +501,7 @@ public final class ComposeContentLambda3 implements Function3 {
                     UiComposerImpl composer = (UiComposerImpl) composerArg;
                     if (composer.shouldExecute(skipBit, shouldRun)) {
                         Label title = setDestination.getTitle();
-                        Modifier3 padding = ObjectUtils.paddedWithMargins(modifierCompanion, 24.0F, 32.0F, 24.0F, 12.0F);
+                        Modifier3 padding = ObjectUtils.padding(modifierCompanion, 24.0F, 32.0F, 24.0F, 12.0F);
                         BitmapUtils.renderLabel(title, this.darkTheme, padding, 0, 0, false, 0, null, null, composer, 0, 504);
                     } else {
                         composer.skipToGroupEnd();
@@ -582,7 +582,7 @@ public final class ComposeContentLambda3 implements Function3 {
                     boolean shouldRun = (flags & 0x11) != 16;
                     UiComposerImpl composer = (UiComposerImpl) composerArg;
                     if (composer.shouldExecute(flags & 1, shouldRun)) {
-                        Modifier3 columnModifier = ObjectUtils.paddedWithMargins(SizeModifiers.paddingStartEnd(modifierCompanion, 0.0F, 270.0F), 24.0F, 32.0F, 24.0F, 8.0F);
+                        Modifier3 columnModifier = ObjectUtils.padding(SizeModifiers.paddingStartEnd(modifierCompanion, 0.0F, 270.0F), 24.0F, 32.0F, 24.0F, 8.0F);
                         ColumnMeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangements.ColumnArrangement, ComposeKeys.ColumnAlignment, composer, 0);
                         int compositeHash = Long.hashCode(composer.compositeKeyHash);
                         LocalMap localMap = composer.currentCompositionLocalMap();

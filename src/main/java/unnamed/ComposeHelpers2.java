@@ -95,7 +95,7 @@ public abstract class ComposeHelpers2 {
         // shouldExecute gets the force bit and whether any of the four fields reads other than
         // unchanged.
         if (composerImpl.shouldExecute(changed2 & 1, (changed2 & 1171) != 1170)) {
-            Modifier3 modifier2 = ObjectUtils.align(SizeModifiers.fractionalWidth(modifier, 1.0f), align);
+            Modifier3 modifier2 = ObjectUtils.padding(SizeModifiers.fractionalWidth(modifier, 1.0f), align);
             // True only when the component's field holds 4, meaning it compared as changed. The
             // remembered click lambda is rebuilt then, or on first composition.
             boolean z = (changed2 & 14) == 4;
@@ -273,7 +273,7 @@ public abstract class ComposeHelpers2 {
                 composerImpl.endReplaceableGroup(false);
             }
             BitmapUtils.text(temporaryRouteSheet.getTitle(), rememberIsDark, ObjectUtils.padded(companion, 24.0f, 16.0f, 24.0f, 0.0f, 8), 0, 0, false, 0, null, composerImpl, 0, 504);
-            BitmapUtils.text(temporaryRouteSheet.getBody(), rememberIsDark, ObjectUtils.paddedHorizontal(companion, 24.0f, 12.0f, 24.0f, 32.0f), 0, 0, false, 0, null, composerImpl, 0, 504);
+            BitmapUtils.text(temporaryRouteSheet.getBody(), rememberIsDark, ObjectUtils.padding(companion, 24.0f, 12.0f, 24.0f, 32.0f), 0, 0, false, 0, null, composerImpl, 0, 504);
             GlanceRemoteViewsUtils.drawEmptyImage(composerImpl, FloatRounding.modifierOf(ObjectUtils.padded(companion, 0.0f, 0.0f, 0.0f, 16.0f, 7)));
             // Closes the column node opened above.
             composerImpl.endReplaceableGroup(true);
@@ -363,7 +363,7 @@ public abstract class ComposeHelpers2 {
             ComposeLayoutUtilsHolder layoutUtils = ComposeLayoutUtilsHolder.INSTANCE;
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             PhysicsLayoutHelper.drawAvatars(avatars, layoutUtils.matchParentSize(companion), avatarsOpacity, null, 0, avatarsPadding, 0.0f, 0.0f, false, false, composerImpl, 100687872, 712);
-            Modifier3 paddedSymmetric = ObjectUtils.paddedSymmetric(SizeModifiers.fractionalWidth(companion, 1.0f), 16.0f, 12.0f);
+            Modifier3 paddedSymmetric = ObjectUtils.paddingSymmetric(SizeModifiers.fractionalWidth(companion, 1.0f), 16.0f, 12.0f);
             VerticalAlignment rowAlignment = ComposeKeys.ROW_ALIGNMENT;
             RowMeasurePolicy rowPolicy = RowLayoutDefaults.rowMeasurePolicy(ComposeRowAlignment.ROW_ARRANGEMENT, rowAlignment, composerImpl, 48);
             int hashCode2 = Long.hashCode(composerImpl.compositeKeyHash);

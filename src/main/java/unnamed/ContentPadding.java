@@ -66,4 +66,20 @@ final public class ContentPadding implements ContentPadding2 {
     final public String toString() {
         return HashCombiner.appendAll(HashCombiner2.startBuilder("PaddingValues(start=", Dp.toDisplayString(this.start), ", top=", Dp.toDisplayString(this.top), ", end="), Dp.toDisplayString(this.end), ", bottom=", Dp.toDisplayString(this.bottom), ")");
     }
+
+    /**
+     * Compose's PaddingValues(start, top, end, bottom) under the name lowered code calls it by. A
+     * set bit of defaults (1, 2, 4, 8: start, top, end, bottom) leaves that side at 0 dp.
+     */
+    public static ContentPadding paddingValues(float start, float top, float end, float bottom, int defaults) {
+        return new ContentPadding((defaults & 1) != 0 ? 0.0f : start, (defaults & 2) != 0 ? 0.0f : top,
+                (defaults & 4) != 0 ? 0.0f : end, (defaults & 8) != 0 ? 0.0f : bottom);
+    }
+
+    /** PaddingValues(horizontal, vertical); bits 1 and 2 of defaults leave horizontal and vertical at 0 dp. */
+    public static ContentPadding paddingValues(float horizontal, float vertical, int defaults) {
+        float h = (defaults & 1) != 0 ? 0.0f : horizontal;
+        float v = (defaults & 2) != 0 ? 0.0f : vertical;
+        return new ContentPadding(h, v, h, v);
+    }
 }

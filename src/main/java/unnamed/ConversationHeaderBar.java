@@ -129,7 +129,7 @@ public abstract class ConversationHeaderBar {
             if (progress.visible) {
                 Spacers.spacer(composerImpl, SizeModifiers.height(base, 16.0F));
                 // Progress changes animate over 200 ms rather than jumping.
-                StateValue animatedProgress = androidx.compose.animation.core.b.b(progress.value, AnimationSpecs.tween(200, 0, null, 6), null, null, composerImpl, 48, 28);
+                DerivedStateOwner animatedProgress = androidx.compose.animation.core.b.b(progress.value, AnimationSpecs.tween(200, 0, null, 6), null, null, composerImpl, 48, 28);
                 // translucent white track on dark backgrounds, translucent black otherwise
                 long trackColor = ColorMath.isDark(header.getColors().background) ? Colors.fromArgb(1728053247) : Colors.fromArgb(1291845632);
                 HeaderColors colors = header.getColors();

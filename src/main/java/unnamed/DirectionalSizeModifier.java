@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.layout.Direction;
 import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
 
 public final class DirectionalSizeModifier extends Modifier3.Node implements androidx.compose.ui.node.b {
     public Direction direction;
@@ -21,9 +22,9 @@ public final class DirectionalSizeModifier extends Modifier3.Node implements and
 
         // The child may measure larger than the constraints, but the layout size is clamped. For
         // example, a 400 px child under a max width of 300 reports 300.
-        int layoutWidth = TransitComposeUtilsKt.coerceInIntRange(placeable.width, ConstraintsHelper.minWidth(constraints), ConstraintsHelper.maxWidth(constraints));
-        int layoutHeight = TransitComposeUtilsKt.coerceInIntRange(placeable.height, ConstraintsHelper.minHeight(constraints), ConstraintsHelper.maxHeight(constraints));
+        int layoutWidth = TransitComposeUtilsKt.coerceInIntRange(placeable.getWidth(), ConstraintsHelper.minWidth(constraints), ConstraintsHelper.maxWidth(constraints));
+        int layoutHeight = TransitComposeUtilsKt.coerceInIntRange(placeable.getHeight(), ConstraintsHelper.minHeight(constraints), ConstraintsHelper.maxHeight(constraints));
 
-        return MeasureScope.layout(measure, layoutWidth, layoutHeight, new PlacementLambda(this, layoutWidth, placeable, layoutHeight, measure));
+        return MeasureScope.layoutDefault(measure, layoutWidth, layoutHeight, new PlacementLambda(this, layoutWidth, placeable, layoutHeight, measure));
     }
 }

@@ -24,7 +24,7 @@ public abstract class EventData implements DensityScope {
 
     public static void placeAtOffset(EventData eventData, PlaceableLayer placeableLayer, long j) {
         eventData.notifyPlacing(placeableLayer);
-        placeableLayer.placeAt(IntOffsets.plus(j, placeableLayer.packedOffset), 0.0f, null);
+        placeableLayer.placeAt(IntOffsets.plus(j, placeableLayer.offset), 0.0f, null);
     }
 
     public static void placeRelativeInts(EventData eventData, PlaceableLayer placeableLayer, int i, int i2) {
@@ -35,16 +35,16 @@ public abstract class EventData implements DensityScope {
         // left-to-right.
         if (eventData.getLayoutDirection() == LayoutDirection.Ltr || eventData.getWidth() == 0) {
             eventData.notifyPlacing(placeableLayer);
-            placeableLayer.placeAt(IntOffsets.plus(packInts, placeableLayer.packedOffset), 0.0f, null);
+            placeableLayer.placeAt(IntOffsets.plus(packInts, placeableLayer.offset), 0.0f, null);
             return;
         }
         // Mirrored x = parent width - child width - x, and y is unchanged. Example: width 100,
         // child 30, x 10 gives 60.
-        int width = eventData.getWidth() - placeableLayer.measuredWidth;
+        int width = eventData.getWidth() - placeableLayer.getMeasuredWidth();
         int packedValue = (int) (packInts >> 32);
         long packInts2 = (long) (width - packedValue) << 32 | (int) (packInts & 4294967295L) & 4294967295L;
         eventData.notifyPlacing(placeableLayer);
-        placeableLayer.placeAt(IntOffsets.plus(packInts2, placeableLayer.packedOffset), 0.0f, null);
+        placeableLayer.placeAt(IntOffsets.plus(packInts2, placeableLayer.offset), 0.0f, null);
     }
 
     public static void placeRelativeWithLayerInts(EventData eventData, PlaceableLayer placeableLayer, int i, int i2) {
@@ -52,38 +52,38 @@ public abstract class EventData implements DensityScope {
         long packInts = (long) i << 32 | i2 & 4294967295L;
         if (eventData.getLayoutDirection() == LayoutDirection.Ltr || eventData.getWidth() == 0) {
             eventData.notifyPlacing(placeableLayer);
-            placeableLayer.placeAt(IntOffsets.plus(packInts, placeableLayer.packedOffset), 0.0f, layerBlock);
+            placeableLayer.placeAt(IntOffsets.plus(packInts, placeableLayer.offset), 0.0f, layerBlock);
             return;
         }
-        int width = eventData.getWidth() - placeableLayer.measuredWidth;
+        int width = eventData.getWidth() - placeableLayer.getMeasuredWidth();
         int packedValue = (int) (packInts >> 32);
         long packInts2 = (long) (width - packedValue) << 32 | (int) (packInts & 4294967295L) & 4294967295L;
         eventData.notifyPlacing(placeableLayer);
-        placeableLayer.placeAt(IntOffsets.plus(packInts2, placeableLayer.packedOffset), 0.0f, layerBlock);
+        placeableLayer.placeAt(IntOffsets.plus(packInts2, placeableLayer.offset), 0.0f, layerBlock);
     }
 
     public static void placeRelativeOffset(EventData eventData, PlaceableLayer placeableLayer, long j) {
         DefaultLayerBlock layerBlock = PlacementDefaults.layerBlock;
         if (eventData.getLayoutDirection() == LayoutDirection.Ltr || eventData.getWidth() == 0) {
             eventData.notifyPlacing(placeableLayer);
-            placeableLayer.placeAt(IntOffsets.plus(j, placeableLayer.packedOffset), 0.0f, layerBlock);
+            placeableLayer.placeAt(IntOffsets.plus(j, placeableLayer.offset), 0.0f, layerBlock);
             return;
         }
         // Same mirroring on an already packed offset, whose high 32 bits hold x and low 32 hold y.
-        long packInts = (int) (j & 4294967295L) & 4294967295L | (long) ((eventData.getWidth() - placeableLayer.measuredWidth) - ((int) (j >> 32))) << 32;
+        long packInts = (int) (j & 4294967295L) & 4294967295L | (long) ((eventData.getWidth() - placeableLayer.getMeasuredWidth()) - ((int) (j >> 32))) << 32;
         eventData.notifyPlacing(placeableLayer);
-        placeableLayer.placeAt(IntOffsets.plus(packInts, placeableLayer.packedOffset), 0.0f, layerBlock);
+        placeableLayer.placeAt(IntOffsets.plus(packInts, placeableLayer.offset), 0.0f, layerBlock);
     }
 
     public static void placeRelativeWithGraphicsLayer(EventData eventData, PlaceableLayer placeableLayer, long j, androidx.compose.ui.graphics.layer.a layer) {
         if (eventData.getLayoutDirection() == LayoutDirection.Ltr || eventData.getWidth() == 0) {
             eventData.notifyPlacing(placeableLayer);
-            placeableLayer.placeAtWithLayer(IntOffsets.plus(j, placeableLayer.packedOffset), 0.0f, layer);
+            placeableLayer.placeAtWithLayer(IntOffsets.plus(j, placeableLayer.offset), 0.0f, layer);
             return;
         }
-        long packInts = (int) (j & 4294967295L) & 4294967295L | (long) ((eventData.getWidth() - placeableLayer.measuredWidth) - ((int) (j >> 32))) << 32;
+        long packInts = (int) (j & 4294967295L) & 4294967295L | (long) ((eventData.getWidth() - placeableLayer.getMeasuredWidth()) - ((int) (j >> 32))) << 32;
         eventData.notifyPlacing(placeableLayer);
-        placeableLayer.placeAtWithLayer(IntOffsets.plus(packInts, placeableLayer.packedOffset), 0.0f, layer);
+        placeableLayer.placeAtWithLayer(IntOffsets.plus(packInts, placeableLayer.offset), 0.0f, layer);
     }
 
     /**
@@ -93,7 +93,7 @@ public abstract class EventData implements DensityScope {
     public static void placeAbsoluteOffset(EventData eventData, PlaceableLayer placeableLayer, long j) {
         DefaultLayerBlock layerBlock = PlacementDefaults.layerBlock;
         eventData.notifyPlacing(placeableLayer);
-        placeableLayer.placeAt(IntOffsets.plus(j, placeableLayer.packedOffset), 0.0f, layerBlock);
+        placeableLayer.placeAt(IntOffsets.plus(j, placeableLayer.offset), 0.0f, layerBlock);
     }
 
     public final void notifyPlacing(PlaceableLayer placeableLayer) {
@@ -115,13 +115,13 @@ public abstract class EventData implements DensityScope {
     public final void place(PlaceableLayer placeableLayer, int i, int i2, float f) {
         long packInts = i2 & 4294967295L | (long) i << 32;
         notifyPlacing(placeableLayer);
-        placeableLayer.placeAt(IntOffsets.plus(packInts, placeableLayer.packedOffset), f, null);
+        placeableLayer.placeAt(IntOffsets.plus(packInts, placeableLayer.offset), f, null);
     }
 
     public final void placeWithLayer(PlaceableLayer placeableLayer, int i, int i2, float f, Action1 layerBlock) {
         long packInts = i2 & 4294967295L | (long) i << 32;
         notifyPlacing(placeableLayer);
-        placeableLayer.placeAt(IntOffsets.plus(packInts, placeableLayer.packedOffset), f, layerBlock);
+        placeableLayer.placeAt(IntOffsets.plus(packInts, placeableLayer.offset), f, layerBlock);
     }
 
     public float resolveValue(FloatOperator floatOperator, float f) {

@@ -49,7 +49,7 @@ public abstract class FloatingImageComponents {
             final MeasurePolicy rememberBoxMeasurePolicy = ProxyComposition.createMeasurePolicy(ComposeKeys.CenterAlignment, false);
             final int compoundKeyHash = Long.hashCode(startRestartGroup.compoundKeyHash);
             final ComposerSlot currentCompositionLocalMap = startRestartGroup.currentCompositionLocalMap();
-            final Modifier3 materializedModifier = ObjectUtils.composedModifier(startRestartGroup, resolvedModifier);
+            final Modifier3 materializedModifier = ObjectUtils.materializeModifier(startRestartGroup, resolvedModifier);
             final ComposeInitial composeInitial = ComposeInitial.INSTANCE;
             composeInitial.getClass();
             // A new node is created on first insertion; on recomposition the existing node is
@@ -79,7 +79,7 @@ public abstract class FloatingImageComponents {
             final MeasurePolicy rememberBoxMeasurePolicy2 = ProxyComposition.createMeasurePolicy(ComposeKeys.ContentAlignment, false);
             final int compoundKeyHash2 = Long.hashCode(startRestartGroup.compoundKeyHash);
             final ComposerSlot currentCompositionLocalMap2 = startRestartGroup.currentCompositionLocalMap();
-            final Modifier3 materializedModifier2 = ObjectUtils.composedModifier(startRestartGroup, rotatedModifier);
+            final Modifier3 materializedModifier2 = ObjectUtils.materializeModifier(startRestartGroup, rotatedModifier);
             startRestartGroup.startReusableNode();
             if (startRestartGroup.inserting) {
                 startRestartGroup.createNode(androidx.compose.ui.node.d.b1);

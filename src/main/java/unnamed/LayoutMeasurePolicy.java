@@ -10,6 +10,7 @@ import java.util.List;
 
 import kotlin.Pair;
 import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
 
 /**
  * One class for many layout strategies: the byte `kind` chosen at construction picks the branch of

@@ -79,7 +79,7 @@ public final class NearbyItemContent implements BinaryInvoker {
                TransitComposables.recordUnit(composer);
                TransitComposables.updateRemembered(composer, ComposeKeys.SET_MODIFIER, materialized);
                Label label = pill.getLabel();
-               Modifier labelModifier = ObjectUtils.paddingSymmetricDefault(modifier, 4.0F, 0.0F, 2);
+               Modifier labelModifier = ObjectUtils.paddingSymmetric(modifier, 4.0F, 0.0F, 2);
                ComposeUtils2.labelText(label, this.highlighted, labelModifier, 0, 0, false, 3, null, null, composer, 0, 440);
                // The broadcaster avatars follow the label in the same row, and showBroadcasters is
                // passed through to that call.

@@ -79,7 +79,7 @@ public abstract class OnboardingPrivacyPromptScreen {
             df4 setModifier = ComposeKeys.SET_MODIFIER;
             TransitComposables.set(composerImpl, setModifier, composed);
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            Modifier3 modifierA = ColumnWeights.weight(ObjectUtils.paddingOnly(SizeModifiers.fractionalWidth(modifierCompanion, 1.0f), 0.0f, 12.0f, 0.0f, 0.0f, 13));
+            Modifier3 modifierA = ColumnWeights.weight(ObjectUtils.padding(SizeModifiers.fractionalWidth(modifierCompanion, 1.0f), 0.0f, 12.0f, 0.0f, 0.0f, 13));
             ColumnMeasurePolicy measurePolicyA2 = ComposableFactory.columnMeasurePolicy(top, start, composerImpl, 0);
             int iHashCode2 = Long.hashCode(composerImpl.compositeKeyHashCode);
             ComposerSlot compositionContext2 = composerImpl.getCurrentCompositionLocalMap();
@@ -180,7 +180,7 @@ public abstract class OnboardingPrivacyPromptScreen {
                     ComposeExtensionsKt.scaleOnPush(BorderStrokeFactory.withInteraction(continueModifier, (Function1) continueLambda), pushState, composerImpl),
                     null, pushState, null, null, shadow, null, false, null, false, null, 0, composerImpl,
                     enabledDirty | 0x30000 | openPageDirty, 0, 32464);
-            Spacers.spacer(composerImpl, FloatRounding.applyInsets(ObjectUtils.paddingOnly(modifierCompanion, 0.0f, 0.0f, 0.0f, 16.0f, 7)));
+            Spacers.spacer(composerImpl, FloatRounding.applyInsets(ObjectUtils.padding(modifierCompanion, 0.0f, 0.0f, 0.0f, 16.0f, 7)));
             composerImpl.end(true);
             resolvedModifier = modifierCompanion;
         } else {

@@ -483,7 +483,7 @@ public abstract class TagRenderers {
                 // The flags combine isDarkMode shifted into slot two (256 >> 3 = 32) with onClick
                 // shifted into slot three (32 << 3 = 256).
                 TextButtons.TransitTextButton(button, isDarkMode, onClick,
-                        ObjectUtils.paddingOf(emptyModifier, 0.0f, 16.0f, 0.0f, 0.0f, 13), null, null, null, null, null,
+                        ObjectUtils.padding(emptyModifier, 0.0f, 16.0f, 0.0f, 0.0f, 13), null, null, null, null, null,
                         null, false, null, false, null, 0, composerImpl, ((dirty >> 3) & 112) | ((dirty << 3) & 896), 0,
                         32752);
                 composerImpl.end(false);
@@ -1008,7 +1008,7 @@ public abstract class TagRenderers {
             // clear of the 24-wide arrow box.
             if (tripDetailsPathSegments.getArrowImage() != null) {
                 currentModifier = contentModifier;
-                contentModifier = ObjectUtils.paddingOf(currentModifier, 0.0f, 0.0f, 24.0f, 0.0f, 11);
+                contentModifier = ObjectUtils.padding(currentModifier, 0.0f, 0.0f, 24.0f, 0.0f, 11);
             } else {
                 currentModifier = contentModifier;
             }
@@ -1226,11 +1226,11 @@ public abstract class TagRenderers {
     public static final int getAlignmentOffset(int size, PlaceableLayer placeable) {
         VerticalAlign alignment = ComposeKeys.centerVertically;
         if (alignment.equals(ComposeKeys.bottom) || alignment.equals(ComposeKeys.bottomEdge)) {
-            return size - placeable.height;
+            return size - placeable.getHeight();
         }
         if (alignment.equals(alignment)) {
             // For example, size 100 and a placeable height of 40 give an offset of 30.
-            return (size - placeable.height) / 2;
+            return (size - placeable.getHeight()) / 2;
         }
         return 0;
     }

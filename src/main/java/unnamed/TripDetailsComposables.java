@@ -121,13 +121,13 @@ public abstract class TripDetailsComposables {
             ArticleViewState$Reaction sad = ArticleViewState$Reaction.Sad;
             // For example, with Happy selected, sad and neutral target 24 and happy targets 38.
             // With None selected, all three target 38.
-            ValueState sadSize = androidx.compose.animation.core.b.a(selected != sad
+            DerivedStateOwner sadSize = androidx.compose.animation.core.b.a(selected != sad
                     && selected != ArticleViewState$Reaction.None ? 24.0F : 38.0F, null, null, null, impl, 0, 14);
             ArticleViewState$Reaction happy = ArticleViewState$Reaction.Happy;
-            ValueState happySize = androidx.compose.animation.core.b.a(selected != happy
+            DerivedStateOwner happySize = androidx.compose.animation.core.b.a(selected != happy
                     && selected != ArticleViewState$Reaction.None ? 24.0F : 38.0F, null, null, null, impl, 0, 14);
             ArticleViewState$Reaction neutral = ArticleViewState$Reaction.Neutral;
-            ValueState neutralSize = androidx.compose.animation.core.b.a(selected != neutral
+            DerivedStateOwner neutralSize = androidx.compose.animation.core.b.a(selected != neutral
                     && selected != ArticleViewState$Reaction.None ? 24.0F : 38.0F, null, null, null, impl, 0, 14);
             impl.startReplaceGroup(-1674629471);
             // The click wrapper is rebuilt only when the onSadClick group reports changed, or when
@@ -459,9 +459,9 @@ public abstract class TripDetailsComposables {
                     ComposeHelpers.tween(300, 0, null, 6), "statsCardStatUnitColor", impl, 432, 8);
             // The number animates over the card's own duration, which is separate from the fixed
             // colour timings.
-            ValueState statValue = androidx.compose.animation.core.b.c(card.getStatValue().getValue(),
+            DerivedStateOwner statValue = androidx.compose.animation.core.b.c(card.getStatValue().getValue(),
                     ComposeHelpers.tween(card.getStatValue().getDurationMs(), 0, null, 6), "statValue", impl, 384, 8);
-            ValueState imageRotation = androidx.compose.animation.core.b.b(card.getFloatingImage().getDegreeAngle(),
+            DerivedStateOwner imageRotation = androidx.compose.animation.core.b.b(card.getFloatingImage().getDegreeAngle(),
                     ComposeHelpers.tween(200, 0, null, 6), "floatingImageRotation", null, impl, 3120, 20);
             Object sourceRemembered = impl.rememberedValue();
             ButtonTheme interactionSource = (ButtonTheme) (sourceRemembered == emptyMarker
@@ -737,7 +737,7 @@ public abstract class TripDetailsComposables {
             }
             boolean touchExploration = (Boolean) touchRemembered;
             // The arrow rotation targets -180 when expanded and 0 when collapsed.
-            ValueState rotation = androidx.compose.animation.core.b.b(expanded ? -180.0F : 0.0F, null,
+            DerivedStateOwner rotation = androidx.compose.animation.core.b.b(expanded ? -180.0F : 0.0F, null,
                     "rotate animation", null, impl, 3072, 22);
             ModifierCompanion empty = ModifierCompanion.INSTANCE;
             Modifier2 clickModifier;

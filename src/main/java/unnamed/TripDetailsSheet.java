@@ -258,7 +258,7 @@ public final class TripDetailsSheet implements ComposableFunction {
             }
             Modifier sheetModifier = com.calvalio.droid.shared.compose.utils.ModifierUtils.thenIf(backgroundModifier, hasDetails, (Action1) gestureBlock);
             // The 400 top padding equals the extra height added to the list above.
-            ContentPadding contentPadding = ObjectUtils.paddingValues(0.0F, 400.0F, 0.0F, 0.0F, 13);
+            ContentPadding contentPadding = ContentPadding.paddingValues(0.0F, 400.0F, 0.0F, 0.0F, 13);
             // Plain | is used rather than ||, so every changed() call runs on each pass. Each call
             // reads a slot, and skipping one would shift every slot read after it.
             boolean changed = composerImpl.changed(details) | composerImpl.changedFloat(peekHeight);

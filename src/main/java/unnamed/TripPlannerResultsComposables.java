@@ -116,7 +116,7 @@ public abstract class TripPlannerResultsComposables {
                 gridStyle.topPx += DensityConversions.toPx(verticalOffset, density);
                 gridStyle.labelTopPx += density.dpToPx(verticalOffset);
                 gridStyle.lineTopPx = density.dpToPx(verticalOffset) + gridStyle.lineTopPx;
-                contentPadding2 = CommonHelpers.addPadding(contentPadding, ObjectUtils.paddingValuesOf(0.0f, verticalOffset, 0.0f, 0.0f, 13), composerImpl);
+                contentPadding2 = CommonHelpers.addPadding(contentPadding, ContentPadding.paddingValues(0.0f, verticalOffset, 0.0f, 0.0f, 13), composerImpl);
                 composerImpl.end(false);
             } else {
                 composerImpl.startReplaceGroup(-1700696905);

@@ -3,6 +3,9 @@
 package androidx.compose.ui.layout
 
 import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.LayoutDirection
 
 abstract class Placeable(val width: Int, val height: Int) {
     abstract class PlacementScope {
@@ -23,11 +26,34 @@ interface MeasureResult {
     fun placeChildren()
 }
 
-interface MeasureScope {
+interface MeasureScope : IntrinsicMeasureScope {
     fun layout(width: Int, height: Int, placementBlock: Placeable.PlacementScope.() -> Unit): MeasureResult =
         object : MeasureResult {
             override val width = width
             override val height = height
             override fun placeChildren() = object : Placeable.PlacementScope() {}.placementBlock()
         }
+
+    /** layout with alignment lines; the stand-in places nothing by them, so they are not kept. */
+    fun layout(width: Int, height: Int, alignmentLines: Map<*, *>, placementBlock: Function1<*, *>): MeasureResult =
+        layoutDefault(this, width, height, placementBlock)
+
+    companion object {
+        /** layout(width, height) with its default alignment lines, as lowered Java calls it. */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun layoutDefault(scope: MeasureScope, width: Int, height: Int, placementBlock: Function1<*, *>): MeasureResult =
+            scope.layout(width, height) { (placementBlock as (Placeable.PlacementScope) -> Any?)(this) }
+    }
+}
+
+/** The scope of intrinsic measurements: a density and a layout direction. */
+interface IntrinsicMeasureScope : Density {
+    val layoutDirection: LayoutDirection get() = LayoutDirection.Ltr
+
+    /** Dp.roundToPx, with the dp as the float that Java sees. */
+    fun roundToPx(dp: Float): Int = Dp(dp).roundToPx()
+
+    /** Dp.roundToPx under the name lowered Java calls it by. */
+    fun dpToPx(dp: Float): Int = roundToPx(dp)
 }

@@ -712,7 +712,7 @@ public abstract class NearbyScreenComposables {
             ImageLayoutModifiers boxScope = ImageLayoutModifiers.INSTANCE;
             if (button != null) {
                 composerImpl.startReplaceGroup(1017981298);
-                Modifier3 buttonModifier = ObjectUtils.padding(boxScope.align(modifierCompanion, topStart), 16.0F,
+                Modifier3 buttonModifier = ObjectUtils.paddingSymmetric(boxScope.align(modifierCompanion, topStart), 16.0F,
                         0.0F, 2);
                 // cornerRadii is slot 3 (bits 10-12), with changed = 2048. The position callback
                 // captures it, so it is rebuilt when the radii change.

@@ -107,7 +107,7 @@ public abstract class SearchComposablesKt {
         int i2 = i | (h.f(model) ? 4 : 2) | (h.g(z) ? 32 : 16) | (h.h(callbacks) ? 256 : 128) | (h.f(cancel) ? 2048 : 1024);
         if (h.T(i2 & 1, (i2 & 9363) != 9362)) {
             Modifier3 p = SizeModifiers.c(modifier, 1.0f);
-            Modifier3 k1 = ObjectUtils.k1(p, 24.0f, 0.0f, 0.0f, 0.0f, 14);
+            Modifier3 k1 = ObjectUtils.padding(p, 24.0f, 0.0f, 0.0f, 0.0f, 14);
             ImageColorFilter s = ComposeKeys.w;
             androidx.compose.ui.layout.MeasurePolicy b0 = RowPolicies.rowMeasurePolicy(AnimationSpecs.a_3, s, h, 48);
             int hashCode = Long.hashCode(h.T);
@@ -266,7 +266,7 @@ public abstract class SearchComposablesKt {
             ModifierCompanion modifierCompanion = ModifierCompanion.a;
             // The column of markers has a fixed width of 24 and follows the animated height.
             // Because it reads expandedHeight, this part re-runs while the height animates.
-            Modifier3 p = SizeModifiers.e(SizeModifiers.r(rowScope.b(ObjectUtils.k1(modifierCompanion, 16.0f, 0.0f, 0.0f, 0.0f, 14), ComposeKeys.w), 24.0f), ((Dp) expandedHeight.e()).a);
+            Modifier3 p = SizeModifiers.e(SizeModifiers.r(rowScope.b(ObjectUtils.padding(modifierCompanion, 16.0f, 0.0f, 0.0f, 0.0f, 14), ComposeKeys.w), 24.0f), ((Dp) expandedHeight.e()).a);
             Colors colors = search.colors;
             final List list2 = search.textFields;
             // The background uses the search colour at 20% alpha with 12-unit rounded corners.
@@ -302,7 +302,7 @@ public abstract class SearchComposablesKt {
             // This is the vertical travel of a 14-tall marker inside the box after 5 of padding on
             // each side. Example: a height of 80 gives 80 - 14 - 10 = 56.
             float f4 = (((Dp) expandedHeight.e()).a - 14) - 10;
-            Modifier3 g1 = ObjectUtils.g1(modifierCompanion, 5.0f);
+            Modifier3 g1 = ObjectUtils.paddingAll(modifierCompanion, 5.0f);
             BiasAlignment topAlignment = ComposeKeys.c;
             ImageLayoutModifiers boxScope = ImageLayoutModifiers.a;
             // The top marker moves down by progress × travel. At progress 1 it reaches the bottom
@@ -341,7 +341,7 @@ public abstract class SearchComposablesKt {
             h.p(true);
             // This is the mirror of the top marker's offset. The negative sign moves the bottom
             // marker upward, so the two cross during the swap.
-            Modifier3 j02 = AppUiUtils.j0(SizeModifiers.m(boxScope.b(ObjectUtils.g1(modifierCompanion, 5.0f), ComposeKeys.r), 14.0f), 0.0f, (-((Number) swapProgress.getValue()).floatValue()) * f4, 1);
+            Modifier3 j02 = AppUiUtils.j0(SizeModifiers.m(boxScope.b(ObjectUtils.paddingAll(modifierCompanion, 5.0f), ComposeKeys.r), 14.0f), 0.0f, (-((Number) swapProgress.getValue()).floatValue()) * f4, 1);
             MeasurePolicy g3 = ProxyComposition.c(boxAlignment, false);
             int hashCode3 = Long.hashCode(h.T);
             ComposerSlot l3 = h.l();

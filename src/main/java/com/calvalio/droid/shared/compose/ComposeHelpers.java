@@ -458,7 +458,7 @@ public abstract class ComposeHelpers {
             SpacedArrangement spacedArrangement = new SpacedArrangement(12.0f, true, new IllegalStateLogger((byte) 9));
             // Bottom padding is 12dp when looping. Otherwise it is i2 rows plus gaps, for example
             // 2 * 20 + 3 * 12 = 76dp.
-            ContentPadding contentPaddingG = ObjectUtils.padding(0.0f, 12.0f, 0.0f, z ? 12.0f : i2 * itemHeight + (i2 + 1) * 12.0f, 5);
+            ContentPadding contentPaddingG = ContentPadding.paddingValues(0.0f, 12.0f, 0.0f, z ? 12.0f : i2 * itemHeight + (i2 + 1) * 12.0f, 5);
             // Item content is rebuilt when z, i2, the row height, textStyle or the list changes.
             boolean zC = ((458752 & iB2) == 131072) | ((57344 & iB2) == 16384) | composerImpl.changedFloat(itemHeight) | ((iB2 & 7168) == 2048) | ((iB2 & 14) == 4);
             Object objQ10 = composerImpl.rememberedValue();

@@ -309,7 +309,7 @@ public abstract class CrowdsourcingPillComposeKt {
             RowMeasurePolicy measurePolicy = RowLayoutDefaults.rowMeasurePolicy(arrangement, verticalCenter, composerImpl, 54);
             int compositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
             ComposerSlot localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier3 materializedModifier = ObjectUtils.rememberModifier(composerImpl, rowModifier);
+            Modifier3 materializedModifier = ObjectUtils.materializeModifier(composerImpl, rowModifier);
             ComposeInitial.Companion.getClass();
             // The node must be created or reused before its measure policy, locals, key hash and
             // modifier are set, in this order. end(true) further down closes it.
@@ -371,7 +371,7 @@ public abstract class CrowdsourcingPillComposeKt {
                 composerImpl.startReplaceGroup(194645925);
                 // The spinner is 16 in size with a stroke of 3, inset by 2 at the start.
                 ProgressIndicators.circularProgressIndicator(
-                        SizeModifiers.size(ObjectUtils.padEdges(companion, 2.0F, 0.0F, 0.0F, 0.0F, 14), 16.0F),
+                        SizeModifiers.size(ObjectUtils.padding(companion, 2.0F, 0.0F, 0.0F, 0.0F, 14), 16.0F),
                         button.getForegroundColor().asColor_vNxB06k(isDarkMode), 3.0F, ColorConstants.UNSPECIFIED, 0,
                         0.0F, composerImpl, 3456, 48);
                 composerImpl.end(false);
@@ -398,7 +398,7 @@ public abstract class CrowdsourcingPillComposeKt {
             } else {
                 composerImpl.startReplaceGroup(195248596);
                 // The right image gets 2 of end padding.
-                ImageViewModelComposeKt.RenderImage(rightImage, ObjectUtils.padEdges(companion, 0.0F, 0.0F, 2.0F, 0.0F, 11),
+                ImageViewModelComposeKt.RenderImage(rightImage, ObjectUtils.padding(companion, 0.0F, 0.0F, 2.0F, 0.0F, 11),
                         null, null, false, null, composerImpl, 48, 124);
                 composerImpl.end(false);
             }
@@ -674,7 +674,7 @@ public abstract class CrowdsourcingPillComposeKt {
             RowMeasurePolicy measurePolicy = RowLayoutDefaults.rowMeasurePolicy(start, verticalCenter, composerImpl, 54);
             int compositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
             ComposerSlot localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier3 materializedModifier = ObjectUtils.rememberModifier(composerImpl, rowModifier);
+            Modifier3 materializedModifier = ObjectUtils.materializeModifier(composerImpl, rowModifier);
             ComposeInitial.Companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
@@ -751,7 +751,7 @@ public abstract class CrowdsourcingPillComposeKt {
             RowMeasurePolicy measurePolicy = RowLayoutDefaults.rowMeasurePolicy(start, verticalCenter, composerImpl, 54);
             int compositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
             ComposerSlot localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier3 materializedModifier = ObjectUtils.rememberModifier(composerImpl, rowModifier);
+            Modifier3 materializedModifier = ObjectUtils.materializeModifier(composerImpl, rowModifier);
             ComposeInitial.Companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {

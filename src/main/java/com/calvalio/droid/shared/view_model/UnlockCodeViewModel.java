@@ -21,7 +21,7 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
 
 import unnamed.ComposeNodeUpdater;
-import unnamed.DerivedState;
+import unnamed.DerivedStateOwner;
 import unnamed.SearchCardListener;
 import unnamed.UnlockCodeState;
 import unnamed.UnlockCodeSource;
@@ -33,10 +33,10 @@ import unnamed.ValueConverter;
  */
 public final class UnlockCodeViewModel {
     public final CoroutineScope scope;
-    public final DerivedState canSubmit;
-    public final DerivedState isLoading;
-    public final DerivedState errorMessage;
-    public final DerivedState displayCode;
+    public final DerivedStateOwner canSubmit;
+    public final DerivedStateOwner isLoading;
+    public final DerivedStateOwner errorMessage;
+    public final DerivedStateOwner displayCode;
     public final SearchCardListener counter;
     public final SearchCardListener codeInput;
     public final SearchCardListener lastResponse;

@@ -101,7 +101,7 @@ import unnamed.TooltipRestarter;
 import unnamed.TransitComposables;
 import unnamed.TransitionValueReader;
 import unnamed.TripPlannerCellList;
-import unnamed.ValueState;
+import unnamed.DerivedStateOwner;
 import unnamed.ne4;
 import unnamed.y29;
 
@@ -210,7 +210,7 @@ public abstract class TripHistoryBarGraphComposeKt {
                 DpAnimationSpec heightSpec = EasingProvider.animationSpec();
                 // Changing the value animates the bar's height instead of jumping to it. The tag
                 // and size below read the animated height, not the target.
-                ValueState animatedHeight = androidx.compose.animation.core.b.a(targetHeight.value, heightSpec, "barHeight", null, composerImpl, 432, 8);
+                DerivedStateOwner animatedHeight = androidx.compose.animation.core.b.a(targetHeight.value, heightSpec, "barHeight", null, composerImpl, 432, 8);
                 RoundedShape shape = CornerRadiusFactory.rounded(cornerRadius);
                 Modifier3 barModifier = TestTags.tag(SizeModifiers.size(ComposeUtils4.dpSize(barWidth, ((Abstract10) animatedHeight.getValue()).value), modifier),
                         "TripHistoryMonthBar_" + bar.getIdentifier());
@@ -310,7 +310,7 @@ public abstract class TripHistoryBarGraphComposeKt {
                             targetState = DerivedStates.derivedOf(new TransitionValueReader(transition, (byte) 2));
                             composerImpl.updateRememberedValue(targetState);
                         }
-                        float target = ((Number) ((ValueState) targetState).getValue()).floatValue();
+                        float target = ((Number) ((DerivedStateOwner) targetState).getValue()).floatValue();
                         composerImpl.startReplaceGroup(1976551594);
                         composerImpl.end(false);
                         Float targetFloat = target;
@@ -320,7 +320,7 @@ public abstract class TripHistoryBarGraphComposeKt {
                             segmentState = DerivedStates.derivedOf(new TransitionValueReader(transition, (byte) 3));
                             composerImpl.updateRememberedValue(segmentState);
                         }
-                        ((SegmentValue) ((ValueState) segmentState).getValue()).getClass();
+                        ((SegmentValue) ((DerivedStateOwner) segmentState).getValue()).getClass();
                         composerImpl.startReplaceGroup(-1232119983);
                         FiniteSpec spec = AnimationSpecs.defaultSpec();
                         composerImpl.end(false);

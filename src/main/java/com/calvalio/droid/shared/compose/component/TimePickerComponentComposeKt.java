@@ -479,7 +479,7 @@ public abstract class TimePickerComponentComposeKt {
             }
             EffectRunner.launch(composerImpl, (BinaryInvoker) effectValue, confirmKey);
             Modifier3 fillMaxWidth = SizeModifiers.fractionalWidth(modifier2, 1.0F);
-            ContentPadding basePadding = ObjectUtils.paddingValues(16.0F, 0.0F, 16.0F, 16.0F, 2);
+            ContentPadding basePadding = ContentPadding.paddingValues(16.0F, 0.0F, 16.0F, 16.0F, 2);
             int dirtyShifted = dirty >> 9;
             Modifier3 paddedModifier = ObjectUtils.withPadding(fillMaxWidth,
                     CommonHelpers.addPadding(contentPadding, basePadding, composerImpl));
