@@ -133,4 +133,9 @@ object ComposeKeys {
     @JvmField val ReusableKey: Alignment = Alignment.TopStart
     @JvmField val defaultLocals: Alignment = Alignment.TopStart
     @JvmField val layoutKey: Alignment.Horizontal = Alignment.Start
+
+    // The alignments SizeModifiers' shared wrap-content elements are built for, by their names.
+    @JvmField val horizontalEnd: Alignment.Horizontal = Alignment.End
+    @JvmField val boxStart: Alignment = Alignment.TopStart
+    @JvmField val boxEnd: Alignment = Alignment.BottomEnd
 }

@@ -194,6 +194,14 @@ object DpSizes {
     @JvmStatic
     fun pack(width: Float, height: Float): Long =
         (width.toRawBits().toLong() shl 32) or (height.toRawBits().toLong() and 0xffffffffL)
+
+    /** The width of a packed DpSize. */
+    @JvmStatic
+    fun width(size: Long): Float = Float.fromBits((size shr 32).toInt())
+
+    /** The height of a packed DpSize. */
+    @JvmStatic
+    fun height(size: Long): Float = Float.fromBits((size and 0xffffffffL).toInt())
 }
 
 object SizeLocals {

@@ -8,10 +8,10 @@ interface ScreenDensity : Density {
     fun toPx(dp: Float): Float = dp * density
 
     /** A pixel count as a dp value. */
-    fun toDp(px: Int): Float = px / density
+    override fun toDp(px: Int): Float = px / density
 
     /** A pixel length as a dp value. */
-    fun toDp(px: Float): Float = px / density
+    override fun toDp(px: Float): Float = px / density
 }
 
 /** Converts dp values to pixels with a given density. */

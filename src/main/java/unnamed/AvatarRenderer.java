@@ -195,7 +195,7 @@ public abstract class AvatarRenderer {
                         // background colour. This leaves a border ring 4*scale wide, which is 4 at
                         // size 64.
                         borderBoxModifier = BackgroundModifiers.background(
-                                ObjectUtils.paddingAll(BackgroundModifiers.background(sizedModifier, borderColor, cornerShape), 4.0F * scale),
+                                ObjectUtils.padding(BackgroundModifiers.background(sizedModifier, borderColor, cornerShape), 4.0F * scale),
                                 bgColor, cornerShape);
                         break;
                     }
@@ -208,7 +208,7 @@ public abstract class AvatarRenderer {
                         // Same layering with two rings, each 5*scale wide: border colour outside,
                         // then shadowColor, then the background inside.
                         borderBoxModifier = BackgroundModifiers.background(
-                                ObjectUtils.paddingAll(BackgroundModifiers.background(ObjectUtils.paddingAll(borderedModifier, insetWidth),
+                                ObjectUtils.padding(BackgroundModifiers.background(ObjectUtils.padding(borderedModifier, insetWidth),
                                         ColorConstants.shadowColor, roundedCornerShape), insetWidth),
                                 bgColor, roundedCornerShape);
                         break;

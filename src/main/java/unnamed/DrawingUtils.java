@@ -1457,7 +1457,7 @@ public abstract class DrawingUtils {
             TransitComposables.updateRemembered(impl, ComposeKeys.SET_COMPOSITE_KEY, keyHash);
             TransitComposables.finishKeyUpdate(impl);
             TransitComposables.updateRemembered(impl, ComposeKeys.SET_MODIFIER, materialized);
-            Modifier3 textModifier = ObjectUtils.paddingAll(SizeModifiers.fractionalWidth(base, 1.0F), 16.0F);
+            Modifier3 textModifier = ObjectUtils.padding(SizeModifiers.fractionalWidth(base, 1.0F), 16.0F);
             impl.startReplaceGroup(-989585502);
             TypographySet typography = (TypographySet) impl.consume(TypographyLocals.typographyLocal);
             impl.end(false);

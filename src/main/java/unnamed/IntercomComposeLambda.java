@@ -321,7 +321,7 @@ public final class IntercomComposeLambda implements Function3Lambda {
                     }
                 }
                 // 16 units of padding around the column, plus 8 more around the title text.
-                final Modifier pad3 = ObjectUtils.paddingAll(modifier,
+                final Modifier pad3 = ObjectUtils.padding(modifier,
                         16.0F);
                 final Block block = (Block) payload;
                 final ColumnPolicy measurePolicy3 = ColumnPolicies.columnMeasurePolicy(Arrangements.vertical,
@@ -362,7 +362,7 @@ public final class IntercomComposeLambda implements Function3Lambda {
                 changed.end(false);
                 final TextStyleSpec sk4 = sk3.secondaryStyle;
                 TextComposable.Text(title2,
-                        ObjectUtils.paddingAll(modifier,
+                        ObjectUtils.padding(modifier,
                                 8.0F),
                         0L,
                         0L,
@@ -502,7 +502,7 @@ public final class IntercomComposeLambda implements Function3Lambda {
                     }
                 }
                 androidx.compose.material3.k.b((MaterialContentSpec) payload,
-                        ObjectUtils.paddingAll(modifier,
+                        ObjectUtils.padding(modifier,
                                 16.0F),
                         null,
                         null,
@@ -696,7 +696,7 @@ public final class IntercomComposeLambda implements Function3Lambda {
                 }
                 final String s2 = location;
                 // Fills the full width first, then pads 16 units on all sides.
-                final Modifier l = ObjectUtils.paddingAll(SizeModifiers.fractionalWidth(modifier, 1.0F),
+                final Modifier l = ObjectUtils.padding(SizeModifiers.fractionalWidth(modifier, 1.0F),
                         16.0F);
                 final ComposerImpl impl = (ComposerImpl) composer3;
                 impl.startReplaceGroup(-989585502);

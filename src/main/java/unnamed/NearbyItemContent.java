@@ -170,7 +170,7 @@ public final class NearbyItemContent implements BinaryInvoker {
                } else {
                   composer.d0(-1146239822);
                   Painter painter = PainterResources.painterResource(composer, R.drawable.gear);
-                  Modifier iconModifier = ObjectUtils.paddingAll(modifier, 6.0F);
+                  Modifier iconModifier = ObjectUtils.padding(modifier, 6.0F);
                   Object semantics = composer.Q();
                   if (semantics == empty) {
                      // This branch uses a different lambda variant (28) from the avatar branch

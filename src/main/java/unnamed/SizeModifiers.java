@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+
 /**
  * Factory helpers that append size, padding and alignment elements to a modifier chain with
  * modifier.then(...). The common cases reuse the shared static elements below.
@@ -25,20 +27,20 @@ public abstract class SizeModifiers {
         FillVerticalSpec = new FillSizeElement(verticalDirection, 1.0f);
         androidx.compose.foundation.layout.Direction bothDirection = androidx.compose.foundation.layout.Direction.Both;
         FillBothSpec = new FillSizeElement(bothDirection, 1.0f);
-        TextFieldKey ts = ComposeKeys.horizontalStart;
+        Alignment.Horizontal ts = ComposeKeys.horizontalStart;
         // The byte given to AlignmentCallback follows the axis: 15 for horizontal, 16 for
         // vertical, 17 for both. The factory methods below use the same codes, so keep the two in
         // step.
         horizontalStartAlign = new LayoutNodeElement(horizontalDirection, false, new AlignmentCallback(ts, (byte) 15), ts);
-        TextFieldKey te = ComposeKeys.horizontalEnd;
+        Alignment.Horizontal te = ComposeKeys.horizontalEnd;
         horizontalEndAlign = new LayoutNodeElement(horizontalDirection, false, new AlignmentCallback(te, (byte) 15), te);
-        ImageColorFilter tt = ComposeKeys.verticalTop;
+        Alignment.Vertical tt = ComposeKeys.verticalTop;
         verticalTopAlign = new LayoutNodeElement(verticalDirection, false, new AlignmentCallback(tt, (byte) 16), tt);
-        ImageColorFilter tb = ComposeKeys.verticalBottom;
+        Alignment.Vertical tb = ComposeKeys.verticalBottom;
         verticalBottomAlign = new LayoutNodeElement(verticalDirection, false, new AlignmentCallback(tb, (byte) 16), tb);
-        BiasAlignmentValue bs = ComposeKeys.boxStart;
+        Alignment bs = ComposeKeys.boxStart;
         boxStartAlign = new LayoutNodeElement(bothDirection, false, new AlignmentCallback(bs, (byte) 17), bs);
-        BiasAlignmentValue be = ComposeKeys.boxEnd;
+        Alignment be = ComposeKeys.boxEnd;
         boxEndAlign = new LayoutNodeElement(bothDirection, false, new AlignmentCallback(be, (byte) 17), be);
     }
 
@@ -131,7 +133,7 @@ public abstract class SizeModifiers {
      * Sizes from a packed width and height value.
      */
     public static Modifier3 sizeOfDp(long size, Modifier3 modifier) {
-        return sizeExact(modifier, DpSizePacking.unpackWidth(size), DpSizePacking.unpackHeight(size));
+        return sizeExact(modifier, DpSizes.width(size), DpSizes.height(size));
     }
 
     public static Modifier3 sizeExact(Modifier3 modifier, float width, float height) {
@@ -164,23 +166,23 @@ public abstract class SizeModifiers {
         return paddingStartEnd(modifier, (flags & 1) != 0 ? Float.NaN : start, (flags & 2) != 0 ? Float.NaN : end);
     }
 
-    public static Modifier3 alignVertical(Modifier3 modifier, ImageColorFilter alignment, boolean rtl) {
+    public static Modifier3 alignVertical(Modifier3 modifier, Alignment.Vertical alignment, boolean rtl) {
         // The shared verticalTopAlign and verticalBottomAlign are used only when rtl is false. A
         // true flag or any other alignment builds a new element carrying that flag.
-        return modifier.then(Equality.equal(alignment, ComposeKeys.verticalTop) && !rtl ? verticalTopAlign :
-                Equality.equal(alignment, ComposeKeys.verticalBottom) && !rtl ? verticalBottomAlign :
+        return modifier.then(ObjectUtils.equal(alignment, ComposeKeys.verticalTop) && !rtl ? verticalTopAlign :
+                ObjectUtils.equal(alignment, ComposeKeys.verticalBottom) && !rtl ? verticalBottomAlign :
                         new LayoutNodeElement(androidx.compose.foundation.layout.Direction.Vertical, rtl, new AlignmentCallback(alignment, (byte) 16), alignment));
     }
 
-    public static Modifier3 alignVerticalDefault(Modifier3 modifier, ImageColorFilter alignment, int flags) {
+    public static Modifier3 alignVerticalDefault(Modifier3 modifier, Alignment.Vertical alignment, int flags) {
         // rtl is true unless flag bit 2 is set, so flags 0 never reaches the shared instances. Bit
         // 1 forces verticalTop.
         return alignVertical(modifier, (flags & 1) != 0 ? ComposeKeys.verticalTop : alignment, (flags & 2) == 0);
     }
 
-    public static Modifier3 alignBox(Modifier3 modifier, BoxAlignment alignment, boolean matchParentSize) {
-        return modifier.then(Equality.equal(alignment, ComposeKeys.boxStart) && !matchParentSize ? boxStartAlign
-                : Equality.equal(alignment, ComposeKeys.boxEnd) && !matchParentSize ? boxEndAlign
+    public static Modifier3 alignBox(Modifier3 modifier, Alignment alignment, boolean matchParentSize) {
+        return modifier.then(ObjectUtils.equal(alignment, ComposeKeys.boxStart) && !matchParentSize ? boxStartAlign
+                : ObjectUtils.equal(alignment, ComposeKeys.boxEnd) && !matchParentSize ? boxEndAlign
                 : new LayoutNodeElement(androidx.compose.foundation.layout.Direction.Both, matchParentSize, new AlignmentCallback(alignment, (byte) 17), alignment));
     }
 
@@ -190,15 +192,15 @@ public abstract class SizeModifiers {
         return alignBox(modifier, ComposeKeys.boxStart, (flags & 2) == 0);
     }
 
-    public static Modifier3 alignHorizontal(Modifier3 modifier, HorizontalAlignment alignment, boolean rtl) {
+    public static Modifier3 alignHorizontal(Modifier3 modifier, Alignment.Horizontal alignment, boolean rtl) {
         // The shared start and end elements apply only when rtl is false, the same rule as
         // alignVertical.
-        return modifier.then(Equality.equal(alignment, ComposeKeys.horizontalStart) && !rtl ? horizontalStartAlign :
-                Equality.equal(alignment, ComposeKeys.horizontalEnd) && !rtl ? horizontalEndAlign :
+        return modifier.then(ObjectUtils.equal(alignment, ComposeKeys.horizontalStart) && !rtl ? horizontalStartAlign :
+                ObjectUtils.equal(alignment, ComposeKeys.horizontalEnd) && !rtl ? horizontalEndAlign :
                         new LayoutNodeElement(androidx.compose.foundation.layout.Direction.Horizontal, rtl, new AlignmentCallback(alignment, (byte) 15), alignment));
     }
 
-    public static Modifier3 alignHorizontalDefault(Modifier3 modifier, TextFieldKey alignment, int flags) {
+    public static Modifier3 alignHorizontalDefault(Modifier3 modifier, Alignment.Horizontal alignment, int flags) {
         // Bit 1 forces horizontalStart. rtl is true unless bit 2 is set.
         return alignHorizontal(modifier, (flags & 1) != 0 ? ComposeKeys.horizontalStart : alignment, (flags & 2) == 0);
     }

@@ -59,6 +59,18 @@ interface Density {
 
     /** dp as sp: 24dp at font scale 1.5 is 16sp. */
     fun Dp.toSp(): TextUnit = (value / fontScale).toRawBits().toLong() and 0xffffffffL or (1L shl 32)
+
+    // The conversions as lowered Java calls them (Dp is a float there): px to dp under toDp,
+    // pxToDp and the minified u0, dp to px under the minified B0.
+    fun toDp(px: Float): Float = px / density
+
+    fun toDp(px: Int): Float = px / density
+
+    fun pxToDp(px: Int): Float = px / density
+
+    fun u0(px: Int): Float = px / density
+
+    fun B0(dp: Float): Float = dp * density
 }
 
 fun Density(density: Float, fontScale: Float = 1f): Density = object : Density {

@@ -302,7 +302,7 @@ public abstract class SearchComposablesKt {
             // This is the vertical travel of a 14-tall marker inside the box after 5 of padding on
             // each side. Example: a height of 80 gives 80 - 14 - 10 = 56.
             float f4 = (((Dp) expandedHeight.e()).a - 14) - 10;
-            Modifier3 g1 = ObjectUtils.paddingAll(modifierCompanion, 5.0f);
+            Modifier3 g1 = ObjectUtils.padding(modifierCompanion, 5.0f);
             BiasAlignment topAlignment = ComposeKeys.c;
             ImageLayoutModifiers boxScope = ImageLayoutModifiers.a;
             // The top marker moves down by progress × travel. At progress 1 it reaches the bottom
@@ -341,7 +341,7 @@ public abstract class SearchComposablesKt {
             h.p(true);
             // This is the mirror of the top marker's offset. The negative sign moves the bottom
             // marker upward, so the two cross during the swap.
-            Modifier3 j02 = AppUiUtils.j0(SizeModifiers.m(boxScope.b(ObjectUtils.paddingAll(modifierCompanion, 5.0f), ComposeKeys.r), 14.0f), 0.0f, (-((Number) swapProgress.getValue()).floatValue()) * f4, 1);
+            Modifier3 j02 = AppUiUtils.j0(SizeModifiers.m(boxScope.b(ObjectUtils.padding(modifierCompanion, 5.0f), ComposeKeys.r), 14.0f), 0.0f, (-((Number) swapProgress.getValue()).floatValue()) * f4, 1);
             MeasurePolicy g3 = ProxyComposition.c(boxAlignment, false);
             int hashCode3 = Long.hashCode(h.T);
             ComposerSlot l3 = h.l();
