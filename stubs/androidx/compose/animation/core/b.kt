@@ -1,31 +1,39 @@
-// Stand-in for androidx.compose.animation.core's animate*AsState under the minified name lowered Java
-// calls them by (b): a is animateDpAsState (the dp as a float), b animateFloatAsState and c
-// animateIntAsState, each with the composer, its changed flags and its defaults mask. As in
-// AnimateAsState.kt, the state takes the target at once, since nothing is drawn or timed.
+// Stand-in for androidx.compose.animation.core's AnimateAsStateKt under its minified name b, as lowered
+// Java calls it: b animateFloatAsState, c animateIntAsState (target, spec, label, finished listener,
+// composer, changed and defaults flags). As in animateFloatAsState here, the state takes the target at once.
 package androidx.compose.animation.core
 
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.ui.unit.Dp
-import unnamed.Composer
 
-@Suppress("UNCHECKED_CAST")
 object b {
     @JvmStatic
-    fun a(targetValue: Float, animationSpec: Any?, label: String?, finishedListener: Any?, composer: Composer, changed: Int, defaults: Int): State<Dp> =
-        animateDpAsState(Dp(targetValue), finishedListener = finishedListener as ((Dp) -> Unit)?)
+    fun b(
+        targetValue: Float,
+        animationSpec: Any?,
+        label: String?,
+        finishedListener: ((Float) -> Unit)?,
+        composer: Composer?,
+        changed: Int,
+        defaults: Int,
+    ): State<Float> = animateFloatAsState(targetValue, finishedListener = finishedListener)
 
     @JvmStatic
-    fun b(targetValue: Float, animationSpec: Any?, label: String?, finishedListener: Any?, composer: Composer, changed: Int, defaults: Int): State<Float> =
-        animateFloatAsState(targetValue, finishedListener = finishedListener as ((Float) -> Unit)?)
-
-    @JvmStatic
-    fun c(targetValue: Int, animationSpec: Any?, label: String?, finishedListener: Any?, composer: Composer, changed: Int, defaults: Int): State<Int> {
+    fun c(
+        targetValue: Int,
+        animationSpec: Any?,
+        label: String?,
+        finishedListener: ((Int) -> Unit)?,
+        composer: Composer?,
+        changed: Int,
+        defaults: Int,
+    ): State<Int> {
         val state = remember { mutableStateOf(targetValue) }
         if (state.value != targetValue) {
             state.value = targetValue
-            (finishedListener as ((Int) -> Unit)?)?.invoke(targetValue)
+            finishedListener?.invoke(targetValue)
         }
         return state
     }
