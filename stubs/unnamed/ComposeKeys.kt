@@ -122,6 +122,7 @@ object ComposeKeys {
     @JvmField val hashKey: df4 = j97.J0
     @JvmField val keyHashSetter: df4 = j97.J0
     @JvmField val SET_COMPOSITE_KEY: df4 = j97.J0
+    @JvmField val INIT_BLOCK: df4 = j97.J0
 
     // Row vertical alignments (CenterVertically), box content alignments (TopStart, Box's default)
     // and a Column's horizontal alignment (Start, Column's default) under the names callers read.

@@ -132,7 +132,7 @@ public final class BackgroundEffectLambda implements ComposeFunction2 {
                     , composerImpl,
                     0, 0);
 
-            CompositionLocalMap providers = ProxyComposition.provides(ColorKt.topStart, true);
+            CompositionLocalMap providers = ProxyComposition.provides(ComposeKeys.topStart, true);
             // The hash is captured before the node group opens.
             int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
             CompositionLocalState currentLocalScope = composerImpl.currentLocalScope();
@@ -151,12 +151,12 @@ public final class BackgroundEffectLambda implements ComposeFunction2 {
 
             // Measure policy, locals and key hash are set before the node update, and the modifier
             // after.
-            ComposeNodeUpdater.updateRemembered(composerImpl, ColorKt.setMeasurePolicy, providers);
-            ComposeNodeUpdater.updateRemembered(composerImpl, ColorKt.setLocalMap, currentLocalScope);
+            ComposeNodeUpdater.updateRemembered(composerImpl, ComposeKeys.setMeasurePolicy, providers);
+            ComposeNodeUpdater.updateRemembered(composerImpl, ComposeKeys.setLocalMap, currentLocalScope);
             Integer valueOf = hashCode;
-            ComposeNodeUpdater.updateRemembered(composerImpl, ColorKt.setCompositeKeyHash, valueOf);
+            ComposeNodeUpdater.updateRemembered(composerImpl, ComposeKeys.setCompositeKeyHash, valueOf);
             ComposeNodeUpdater.updateNode(composerImpl);
-            ComposeNodeUpdater.updateRemembered(composerImpl, ColorKt.setModifier, materialized);
+            ComposeNodeUpdater.updateRemembered(composerImpl, ComposeKeys.setModifier, materialized);
 
             // Invoke the `content` composable lambda
             StringHelper.invokeComposable(0, this.content, composerImpl, true);

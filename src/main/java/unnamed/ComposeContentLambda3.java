@@ -227,7 +227,7 @@ public final class ComposeContentLambda3 implements Function3 {
             case 5:
                 {
                     OnboardingLayout onboardingLayout = (OnboardingLayout) target;
-                    androidx.compose.animation.h animationScope = (androidx.compose.animation.h) arg1;
+                    androidx.compose.animation.AnimatedVisibilityScope animationScope = (androidx.compose.animation.AnimatedVisibilityScope) arg1;
                     UiComposer composerArg = (UiComposer) arg2;
                     int flags = (Integer) arg3;
                     animationScope.getClass();

@@ -126,7 +126,7 @@ public final class ComposeContentLambda4 implements ComposeFunction2 {
                             impl.updateRememberedValue(remembered);
                         }
                         Modifier2 observed = ModifierCallbacks.withListener(modifier, (ComposableFunction) remembered);
-                        NodeMeasurePolicy policy = ProxyComposition.boxMeasurePolicy(ColorKt.topStart, true);
+                        NodeMeasurePolicy policy = ProxyComposition.boxMeasurePolicy(ComposeKeys.topStart, true);
                         // The 64-bit compound key is folded to an int because the key-hash setter
                         // takes an Integer.
                         int hashCode = Long.hashCode(impl.compoundKeyHash);
@@ -142,14 +142,14 @@ public final class ComposeContentLambda4 implements ComposeFunction2 {
                         } else {
                             impl.useNode();
                         }
-                        ComposeNodeUpdater.set(impl, ColorKt.setMeasurePolicy, policy);
-                        ComposeNodeUpdater.set(impl, ColorKt.setLocalMap, localState);
+                        ComposeNodeUpdater.set(impl, ComposeKeys.setMeasurePolicy, policy);
+                        ComposeNodeUpdater.set(impl, ComposeKeys.setLocalMap, localState);
                         Integer integer = hashCode;
-                        ComposeNodeUpdater.set(impl, ColorKt.setKeyHash, integer);
+                        ComposeNodeUpdater.set(impl, ComposeKeys.setKeyHash, integer);
                         // reconcile runs after the key hash and before the modifier is set, in the
                         // same order as case 8.
                         ComposeNodeUpdater.reconcile(impl);
-                        ComposeNodeUpdater.set(impl, ColorKt.setModifier, materialized);
+                        ComposeNodeUpdater.set(impl, ComposeKeys.setModifier, materialized);
                         // Closes the node and emits content inside it.
                         StringHelper.endNode(0, content, impl, true);
                     } else {
@@ -240,12 +240,12 @@ public final class ComposeContentLambda4 implements ComposeFunction2 {
                         } else {
                             impl.useNode();
                         }
-                        ComposeNodeUpdater.set(impl, ColorKt.setMeasurePolicy, policy);
-                        ComposeNodeUpdater.set(impl, ColorKt.setLocalMap, localState);
+                        ComposeNodeUpdater.set(impl, ComposeKeys.setMeasurePolicy, policy);
+                        ComposeNodeUpdater.set(impl, ComposeKeys.setLocalMap, localState);
                         Integer integer = hashCode;
-                        ComposeNodeUpdater.set(impl, ColorKt.setKeyHash, integer);
+                        ComposeNodeUpdater.set(impl, ComposeKeys.setKeyHash, integer);
                         ComposeNodeUpdater.reconcile(impl);
-                        ComposeNodeUpdater.set(impl, ColorKt.setModifier, materialized);
+                        ComposeNodeUpdater.set(impl, ComposeKeys.setModifier, materialized);
                         StringHelper.endNode(0, content, impl, true);
                     } else {
                         impl.skipToGroupEnd();

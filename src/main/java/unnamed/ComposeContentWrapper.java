@@ -512,7 +512,7 @@ public final class ComposeContentWrapper implements ComposableFunction3 {
                 break;
             }
             case 8: {
-                androidx.compose.animation.h hVar = (androidx.compose.animation.h) obj;
+                androidx.compose.animation.AnimatedVisibilityScope hVar = (androidx.compose.animation.AnimatedVisibilityScope) obj;
                 Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
                 hVar.getClass();
@@ -691,7 +691,7 @@ public final class ComposeContentWrapper implements ComposableFunction3 {
                 break;
             }
             case 12: {
-                androidx.compose.animation.h hVar = (androidx.compose.animation.h) obj;
+                androidx.compose.animation.AnimatedVisibilityScope hVar = (androidx.compose.animation.AnimatedVisibilityScope) obj;
                 Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
                 hVar.getClass();
@@ -851,7 +851,7 @@ public final class ComposeContentWrapper implements ComposableFunction3 {
             case 16:
                 return renderHelpCenterItem(obj, obj2, obj3);
             default: {
-                androidx.compose.animation.h hVar = (androidx.compose.animation.h) obj;
+                androidx.compose.animation.AnimatedVisibilityScope hVar = (androidx.compose.animation.AnimatedVisibilityScope) obj;
                 Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
                 hVar.getClass();

@@ -69,7 +69,7 @@ public final class ComposeSwitchLambda implements BinaryInvoker {
             // in every variant.
             TransitComposables.updateRemembered(impl, ComposeKeys.SET_POLICY, policy);
             TransitComposables.updateRemembered(impl, ComposeKeys.SET_SLOT, slot);
-            ComposeLambda2 initBlock = ComposeKeys.INIT_BLOCK;
+            df4 initBlock = ComposeKeys.INIT_BLOCK;
             // The index hash is rebound only when the node is new or the stored hash no longer
             // matches. This avoids redundant writes on ordinary recomposition.
             if (impl.inserting || !ObjectUtils.sameHash(impl.compoundKeyHash(), compoundHash)) {
@@ -111,7 +111,7 @@ public final class ComposeSwitchLambda implements BinaryInvoker {
             }
             TransitComposables.updateRemembered(impl, ComposeKeys.SET_POLICY, policy);
             TransitComposables.updateRemembered(impl, ComposeKeys.SET_SLOT, slot);
-            ComposeLambda2 initBlock = ComposeKeys.INIT_BLOCK;
+            df4 initBlock = ComposeKeys.INIT_BLOCK;
             if (impl.inserting || !ObjectUtils.sameHash(impl.compoundKeyHash(), compoundHash)) {
               Helpers.bindIndex(compoundHash, impl, compoundHash, initBlock);
             }
@@ -151,7 +151,7 @@ public final class ComposeSwitchLambda implements BinaryInvoker {
             }
             TransitComposables.updateRemembered(impl, ComposeKeys.SET_POLICY, policy);
             TransitComposables.updateRemembered(impl, ComposeKeys.SET_SLOT, slot);
-            ComposeLambda2 initBlock = ComposeKeys.INIT_BLOCK;
+            df4 initBlock = ComposeKeys.INIT_BLOCK;
             if (impl.inserting || !ObjectUtils.sameHash(impl.compoundKeyHash(), compoundHash)) {
               Helpers.bindIndex(compoundHash, impl, compoundHash, initBlock);
             }
@@ -185,7 +185,7 @@ public final class ComposeSwitchLambda implements BinaryInvoker {
             }
             TransitComposables.updateRemembered(impl, ComposeKeys.SET_POLICY, policy);
             TransitComposables.updateRemembered(impl, ComposeKeys.SET_SLOT, slot);
-            ComposeLambda2 initBlock = ComposeKeys.INIT_BLOCK;
+            df4 initBlock = ComposeKeys.INIT_BLOCK;
             if (impl.inserting || !ObjectUtils.sameHash(impl.compoundKeyHash(), compoundHash)) {
               Helpers.bindIndex(compoundHash, impl, compoundHash, initBlock);
             }
@@ -220,7 +220,7 @@ public final class ComposeSwitchLambda implements BinaryInvoker {
             }
             TransitComposables.updateRemembered(impl, ComposeKeys.SET_POLICY, policy);
             TransitComposables.updateRemembered(impl, ComposeKeys.SET_SLOT, slot);
-            ComposeLambda2 initBlock = ComposeKeys.INIT_BLOCK;
+            df4 initBlock = ComposeKeys.INIT_BLOCK;
             if (impl.inserting || !ObjectUtils.sameHash(impl.compoundKeyHash(), compoundHash)) {
               Helpers.bindIndex(compoundHash, impl, compoundHash, initBlock);
             }
@@ -253,7 +253,7 @@ public final class ComposeSwitchLambda implements BinaryInvoker {
             }
             TransitComposables.updateRemembered(impl, ComposeKeys.SET_POLICY, policy);
             TransitComposables.updateRemembered(impl, ComposeKeys.SET_SLOT, slot);
-            ComposeLambda2 initBlock = ComposeKeys.INIT_BLOCK;
+            df4 initBlock = ComposeKeys.INIT_BLOCK;
             if (impl.inserting || !ObjectUtils.sameHash(impl.compoundKeyHash(), compoundHash)) {
               Helpers.bindIndex(compoundHash, impl, compoundHash, initBlock);
             }
@@ -285,7 +285,7 @@ public final class ComposeSwitchLambda implements BinaryInvoker {
             }
             TransitComposables.updateRemembered(impl, ComposeKeys.SET_POLICY, policy);
             TransitComposables.updateRemembered(impl, ComposeKeys.SET_SLOT, slot);
-            ComposeLambda2 initBlock = ComposeKeys.INIT_BLOCK;
+            df4 initBlock = ComposeKeys.INIT_BLOCK;
             if (impl.inserting || !ObjectUtils.sameHash(impl.compoundKeyHash(), compoundHash)) {
               Helpers.bindIndex(compoundHash, impl, compoundHash, initBlock);
             }
@@ -317,7 +317,7 @@ public final class ComposeSwitchLambda implements BinaryInvoker {
             }
             TransitComposables.updateRemembered(impl, ComposeKeys.SET_POLICY, policy);
             TransitComposables.updateRemembered(impl, ComposeKeys.SET_SLOT, slot);
-            ComposeLambda2 initBlock = ComposeKeys.INIT_BLOCK;
+            df4 initBlock = ComposeKeys.INIT_BLOCK;
             if (impl.inserting || !ObjectUtils.sameHash(impl.compoundKeyHash(), compoundHash)) {
               Helpers.bindIndex(compoundHash, impl, compoundHash, initBlock);
             }
@@ -349,7 +349,7 @@ public final class ComposeSwitchLambda implements BinaryInvoker {
             }
             TransitComposables.updateRemembered(impl, ComposeKeys.SET_POLICY, policy);
             TransitComposables.updateRemembered(impl, ComposeKeys.SET_SLOT, slot);
-            ComposeLambda2 initBlock = ComposeKeys.INIT_BLOCK;
+            df4 initBlock = ComposeKeys.INIT_BLOCK;
             if (impl.inserting || !ObjectUtils.sameHash(impl.compoundKeyHash(), compoundHash)) {
               Helpers.bindIndex(compoundHash, impl, compoundHash, initBlock);
             }
@@ -385,7 +385,7 @@ public final class ComposeSwitchLambda implements BinaryInvoker {
             }
             TransitComposables.updateRemembered(impl, ComposeKeys.SET_POLICY, policy);
             TransitComposables.updateRemembered(impl, ComposeKeys.SET_SLOT, slot);
-            ComposeLambda2 initBlock = ComposeKeys.INIT_BLOCK;
+            df4 initBlock = ComposeKeys.INIT_BLOCK;
             if (impl.inserting || !ObjectUtils.sameHash(impl.compoundKeyHash(), compoundHash)) {
               Helpers.bindIndex(compoundHash, impl, compoundHash, initBlock);
             }

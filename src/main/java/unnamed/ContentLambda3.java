@@ -189,7 +189,7 @@ public final class ContentLambda3 implements TriFunction {
                     ValueHolder buttonValue = (MutableValue) second;
                     ButtonTheme theme = (ButtonTheme) third;
                     Action1 onAction = (Action1) fourth;
-                    androidx.compose.animation.h visibilityScope = (androidx.compose.animation.h) scope;
+                    androidx.compose.animation.AnimatedVisibilityScope visibilityScope = (androidx.compose.animation.AnimatedVisibilityScope) scope;
                     UiComposer composer = (UiComposer) composerArg;
                     int changed = (Integer) changedArg;
                     visibilityScope.getClass();
@@ -249,7 +249,7 @@ public final class ContentLambda3 implements TriFunction {
                     ValueHolder buttonValue = (MutableValue) second;
                     Action1 onAction = (Action1) third;
                     Action0 onLongAction = (Action0) fourth;
-                    androidx.compose.animation.h visibilityScope = (androidx.compose.animation.h) scope;
+                    androidx.compose.animation.AnimatedVisibilityScope visibilityScope = (androidx.compose.animation.AnimatedVisibilityScope) scope;
                     UiComposer composer = (UiComposer) composerArg;
                     int changed = (Integer) changedArg;
                     visibilityScope.getClass();

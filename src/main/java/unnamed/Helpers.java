@@ -150,7 +150,7 @@ public abstract class Helpers implements Resolvable {
   }
 
   /** Starts a group with the index, then binds the lambda under the tag. */
-  public static void bindIndex(int index, ComposerImpl composer, int tag, ComposeLambda2 modifier) {
+  public static void bindIndex(int index, ComposerImpl composer, int tag, df4 modifier) {
     // The group is started before the lambda is bound.
     composer.startGroup(index); composer.bind(tag, modifier);
   }

@@ -55,7 +55,7 @@ public final class IntercomComposeLambda implements Function3Lambda {
             {
                 // This branch reads no flags and never skips, so it redraws on every
                 // recomposition.
-                final androidx.compose.animation.h scope = (androidx.compose.animation.h) arg0;
+                final androidx.compose.animation.AnimatedVisibilityScope scope = (androidx.compose.animation.AnimatedVisibilityScope) arg0;
                 final Composer localComposer = (Composer) arg1;
                 ((Number) arg2).intValue();
                 // The call exists only to throw NullPointerException on a null scope; the same

@@ -82,7 +82,7 @@ public final class NearbyCellLambda implements ComposeFunction4 {
                     if (pageIndex != position.currentPage() && routeCell.getCurrentPage() == position.currentPage() && position.offsetFraction() == 0.0F) {
                         // Other pages stay an empty box while the pager rests on the cell's current page
                         composerImpl.startReplaceGroup(-136469503);
-                        LayoutPolicy policy = ProxyComposition.createPolicy(ColorKt.DEFAULT_ALIGNMENT, false);
+                        LayoutPolicy policy = ProxyComposition.createPolicy(ComposeKeys.DEFAULT_ALIGNMENT, false);
                         int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
                         CompositionLocalState currentCompositionLocalScope = composerImpl.currentCompositionLocalScope();
                         Modifier modifier = ObjectUtils.materializeModifier(composerImpl, ComposeBoxSpec.INSTANCE);
@@ -96,12 +96,12 @@ public final class NearbyCellLambda implements ComposeFunction4 {
                         } else {
                             composerImpl.useNode();
                         }
-                        ComposeNodeUpdater.updateRemembered(composerImpl, ColorKt.SET_POLICY, policy);
-                        ComposeNodeUpdater.updateRemembered(composerImpl, ColorKt.SET_LOCALS, currentCompositionLocalScope);
+                        ComposeNodeUpdater.updateRemembered(composerImpl, ComposeKeys.SET_POLICY, policy);
+                        ComposeNodeUpdater.updateRemembered(composerImpl, ComposeKeys.SET_LOCALS, currentCompositionLocalScope);
                         Integer keyHashValue = keyHash;
-                        ComposeNodeUpdater.updateRemembered(composerImpl, ColorKt.SET_KEY_HASH, keyHashValue);
+                        ComposeNodeUpdater.updateRemembered(composerImpl, ComposeKeys.SET_KEY_HASH, keyHashValue);
                         ComposeNodeUpdater.recordUnit(composerImpl);
-                        ComposeNodeUpdater.updateRemembered(composerImpl, ColorKt.SET_MODIFIER, modifier);
+                        ComposeNodeUpdater.updateRemembered(composerImpl, ComposeKeys.SET_MODIFIER, modifier);
                         composerImpl.endGroup(true);
                         composerImpl.endGroup(false);
                     } else {
@@ -173,7 +173,7 @@ public final class NearbyCellLambda implements ComposeFunction4 {
                 if (composerImpl.shouldExecute(dirty & 1, shouldRun)) {
                     ImageColorFilter alignment = ColorKt.PAGE_ALIGNMENT;
                     // Only the top edge gets padding, and its value comes from topPadding.
-                    Modifier padded = Checks.padding(boxScope.align(ComposeBoxSpec.INSTANCE, ColorKt.DEFAULT_ALIGNMENT), 0.0F, topPadding.value, 0.0F, 0.0F, 13);
+                    Modifier padded = Checks.padding(boxScope.align(ComposeBoxSpec.INSTANCE, ComposeKeys.DEFAULT_ALIGNMENT), 0.0F, topPadding.value, 0.0F, 0.0F, 13);
                     CellShape shape = KColorsKt.DEFAULT_SHAPE;
                     Modifier sized = SizeModifiers.fillFraction(SizeModifiers.wrapContent(BackgroundModifiers.background(padded, uniqueId, shape), null, 3), 1.0F);
                     Object setupValue = composerImpl.rememberedValue();

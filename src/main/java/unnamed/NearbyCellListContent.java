@@ -66,7 +66,7 @@ public final class NearbyCellListContent implements ComposeFunction4 {
             // index must be valid for cells, or get throws.
             final NearbyServiceCell cell = (NearbyServiceCell) this.cells.get(index);
             composerImpl.startReplaceGroup(430111684);
-            LayoutPolicy policy = ProxyComposition.createPolicy(ColorKt.DEFAULT_ALIGNMENT, false);
+            LayoutPolicy policy = ProxyComposition.createPolicy(ComposeKeys.DEFAULT_ALIGNMENT, false);
             int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
             final CompositionLocalState currentCompositionLocalScope = composerImpl.currentCompositionLocalScope();
             ComposeBoxSpec modifierRoot = ComposeBoxSpec.INSTANCE;
@@ -79,12 +79,12 @@ public final class NearbyCellListContent implements ComposeFunction4 {
             } else {
                 composerImpl.useNode();
             }
-            ComposeNodeUpdater.updateRemembered(composerImpl, ColorKt.SET_POLICY, policy);
-            ComposeNodeUpdater.updateRemembered(composerImpl, ColorKt.SET_LOCALS, currentCompositionLocalScope);
+            ComposeNodeUpdater.updateRemembered(composerImpl, ComposeKeys.SET_POLICY, policy);
+            ComposeNodeUpdater.updateRemembered(composerImpl, ComposeKeys.SET_LOCALS, currentCompositionLocalScope);
             Integer keyHashValue = keyHash;
-            ComposeNodeUpdater.updateRemembered(composerImpl, ColorKt.SET_KEY_HASH, keyHashValue);
+            ComposeNodeUpdater.updateRemembered(composerImpl, ComposeKeys.SET_KEY_HASH, keyHashValue);
             ComposeNodeUpdater.recordUnit(composerImpl);
-            ComposeNodeUpdater.updateRemembered(composerImpl, ColorKt.SET_MODIFIER, modifier);
+            ComposeNodeUpdater.updateRemembered(composerImpl, ComposeKeys.SET_MODIFIER, modifier);
             ValueHolder state = this.listState;
             // The position is looked up in listState's list, not in cells. If that list is empty,
             // indexOf gives -1, which equals size - 1, so the cell counts as last.

@@ -340,7 +340,7 @@ public final class TripDetailsLambda2 implements TriFunction {
                 {
                     TripDetailsPathSegments segments = (TripDetailsPathSegments) first;
                     ElementModifier modifier = (ElementModifier) second;
-                    androidx.compose.animation.h visibilityScope = (androidx.compose.animation.h) arg;
+                    androidx.compose.animation.AnimatedVisibilityScope visibilityScope = (androidx.compose.animation.AnimatedVisibilityScope) arg;
                     ComposeContext context = (ComposeContext) composerArg;
                     int changed = (Integer) changedArg;
                     visibilityScope.getClass();
@@ -358,7 +358,7 @@ public final class TripDetailsLambda2 implements TriFunction {
                 {
                     TripDetailsWalkPathwayLeg leg = (TripDetailsWalkPathwayLeg) first;
                     Action1 action = (Action1) second;
-                    androidx.compose.animation.h visibilityScope = (androidx.compose.animation.h) arg;
+                    androidx.compose.animation.AnimatedVisibilityScope visibilityScope = (androidx.compose.animation.AnimatedVisibilityScope) arg;
                     ComposeContext context = (ComposeContext) composerArg;
                     int changed = (Integer) changedArg;
                     visibilityScope.getClass();

@@ -1000,11 +1000,11 @@ public abstract class UiUtils {
             } else {
                 composerImpl.useNode();
             }
-            Update.set(composerImpl, ColorKt.SET_MEASURE_POLICY, measurePolicy);
-            Update.set(composerImpl, ColorKt.SET_LOCAL_MAP, localState);
-            Update.set(composerImpl, ColorKt.SET_COMPOSITE_KEY_HASH, Integer.valueOf(hashCode));
-            Update.syncNode(composerImpl);
-            Update.set(composerImpl, ColorKt.SET_MODIFIER, resolved);
+            ComposeNodeUpdater.set(composerImpl, ComposeKeys.SET_MEASURE_POLICY, measurePolicy);
+            ComposeNodeUpdater.set(composerImpl, ComposeKeys.SET_LOCAL_MAP, localState);
+            ComposeNodeUpdater.set(composerImpl, ComposeKeys.SET_COMPOSITE_KEY_HASH, Integer.valueOf(hashCode));
+            ComposeNodeUpdater.applyKeyHash(composerImpl);
+            ComposeNodeUpdater.set(composerImpl, ComposeKeys.SET_MODIFIER, resolved);
             // Each startReplaceGroup below is closed by endNode(false), and the box node by
             // endNode(true). The pairs must stay balanced and nested, innermost first.
             if (z) {
@@ -1052,10 +1052,10 @@ public abstract class UiUtils {
             Modifier2 modifier2,
             Composer composer,
             int changed) {
-        ComposeNodeSetter setModifier = ColorKt.SET_MODIFIER;
-        IntNodeSetter setKeyHash = ColorKt.SET_COMPOSITE_KEY_HASH;
-        ComposeNodeSetter setLocalMap = ColorKt.SET_LOCAL_MAP;
-        ComposeNodeSetter setMeasurePolicy = ColorKt.SET_MEASURE_POLICY;
+        ComposeNodeSetter setModifier = ComposeKeys.SET_MODIFIER;
+        IntNodeSetter setKeyHash = ComposeKeys.SET_COMPOSITE_KEY_HASH;
+        ComposeNodeSetter setLocalMap = ComposeKeys.SET_LOCAL_MAP;
+        ComposeNodeSetter setMeasurePolicy = ComposeKeys.SET_MEASURE_POLICY;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startReplaceableGroup(362154270);
         RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
@@ -1101,16 +1101,16 @@ public abstract class UiUtils {
                 } else {
                     composerImpl.useNode();
                 }
-                Update.set(composerImpl, setMeasurePolicy, measurePolicy);
-                Update.set(composerImpl, setLocalMap, localState);
-                Update.set(composerImpl, setKeyHash, Integer.valueOf(hashCode));
-                Update.syncNode(composerImpl);
-                Update.set(composerImpl, setModifier, resolved);
+                ComposeNodeUpdater.set(composerImpl, setMeasurePolicy, measurePolicy);
+                ComposeNodeUpdater.set(composerImpl, setLocalMap, localState);
+                ComposeNodeUpdater.set(composerImpl, setKeyHash, Integer.valueOf(hashCode));
+                ComposeNodeUpdater.applyKeyHash(composerImpl);
+                ComposeNodeUpdater.set(composerImpl, setModifier, resolved);
                 composerImpl.endNode(true);
                 composerImpl.endNode(false);
             } else {
                 composerImpl.startReplaceGroup(-19107999);
-                SpacerHolder columnPolicy = ComposableFactory.columnMeasurePolicy(ComposeRowAlignment.COLUMN_ARRANGEMENT, ColorKt.COLUMN_ALIGNMENT, composerImpl, 0);
+                SpacerHolder columnPolicy = ComposableFactory.columnMeasurePolicy(ComposeRowAlignment.COLUMN_ARRANGEMENT, ComposeKeys.COLUMN_ALIGNMENT, composerImpl, 0);
                 int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
                 CompositionLocalState localState = composerImpl.currentCompositionLocalMap();
                 Modifier2 resolved = Checks.resolveModifier(composerImpl, modifier2);
@@ -1121,11 +1121,11 @@ public abstract class UiUtils {
                 } else {
                     composerImpl.useNode();
                 }
-                Update.set(composerImpl, setMeasurePolicy, columnPolicy);
-                Update.set(composerImpl, setLocalMap, localState);
-                Update.set(composerImpl, setKeyHash, Integer.valueOf(hashCode));
-                Update.syncNode(composerImpl);
-                Update.set(composerImpl, setModifier, resolved);
+                ComposeNodeUpdater.set(composerImpl, setMeasurePolicy, columnPolicy);
+                ComposeNodeUpdater.set(composerImpl, setLocalMap, localState);
+                ComposeNodeUpdater.set(composerImpl, setKeyHash, Integer.valueOf(hashCode));
+                ComposeNodeUpdater.applyKeyHash(composerImpl);
+                ComposeNodeUpdater.set(composerImpl, setModifier, resolved);
                 TextStyleDefaultsHolder styles = TextStyleDefaults.styles;
                 // i >> 3 & 0xe moves the title from slot 1 to slot 0 for the child.
                 ShowTextHolder.showText(
@@ -1247,15 +1247,15 @@ public abstract class UiUtils {
             } else {
                 composerImpl.useNode();
             }
-            ComposeNodeSetter setMeasurePolicy = ColorKt.SET_MEASURE_POLICY;
-            Update.set(composerImpl, setMeasurePolicy, measurePolicy);
-            ComposeNodeSetter setLocalMap = ColorKt.SET_LOCAL_MAP;
-            Update.set(composerImpl, setLocalMap, localState);
-            IntNodeSetter setKeyHash = ColorKt.SET_COMPOSITE_KEY_HASH;
-            Update.set(composerImpl, setKeyHash, Integer.valueOf(hashCode));
-            Update.syncNode(composerImpl);
-            ComposeNodeSetter setModifier = ColorKt.SET_MODIFIER;
-            Update.set(composerImpl, setModifier, resolved);
+            ComposeNodeSetter setMeasurePolicy = ComposeKeys.SET_MEASURE_POLICY;
+            ComposeNodeUpdater.set(composerImpl, setMeasurePolicy, measurePolicy);
+            ComposeNodeSetter setLocalMap = ComposeKeys.SET_LOCAL_MAP;
+            ComposeNodeUpdater.set(composerImpl, setLocalMap, localState);
+            IntNodeSetter setKeyHash = ComposeKeys.SET_COMPOSITE_KEY_HASH;
+            ComposeNodeUpdater.set(composerImpl, setKeyHash, Integer.valueOf(hashCode));
+            ComposeNodeUpdater.applyKeyHash(composerImpl);
+            ComposeNodeSetter setModifier = ComposeKeys.SET_MODIFIER;
+            ComposeNodeUpdater.set(composerImpl, setModifier, resolved);
             Modifier2 rowModifier = SizeKt.fillMaxWidth(Checks.padding(modifier, 16.0f, 14.0f), 1.0f);
             VerticalAlignment rowAlignment = ColorKt.ROW_ALIGNMENT;
             RowMeasurePolicy rowPolicy = RowLayoutDefaults.rowMeasurePolicy(ComposeRowAlignment.ROW_ARRANGEMENT, rowAlignment, composerImpl, 48);
@@ -1268,10 +1268,10 @@ public abstract class UiUtils {
             } else {
                 composerImpl.useNode();
             }
-            Update.set(composerImpl, setMeasurePolicy, rowPolicy);
-            Update.set(composerImpl, setLocalMap, localState2);
+            ComposeNodeUpdater.set(composerImpl, setMeasurePolicy, rowPolicy);
+            ComposeNodeUpdater.set(composerImpl, setLocalMap, localState2);
             NodeUpdates.setKeyHashAndSync(hashCode2, composerImpl, setKeyHash, composerImpl);
-            Update.set(composerImpl, setModifier, resolvedRow);
+            ComposeNodeUpdater.set(composerImpl, setModifier, resolvedRow);
             ImageViewModel selectedIndicator = button.getSelectedIndicator();
             // Remembered with no keys, so it is created only on first composition.
             Object transitionSpec = composerImpl.rememberedValue();
@@ -1333,10 +1333,10 @@ public abstract class UiUtils {
             Modifier2 modifier2,
             Composer composer,
             int changed) {
-        ComposeNodeSetter setModifier = ColorKt.SET_MODIFIER;
-        IntNodeSetter setKeyHash = ColorKt.SET_COMPOSITE_KEY_HASH;
-        ComposeNodeSetter setLocalMap = ColorKt.SET_LOCAL_MAP;
-        ComposeNodeSetter setMeasurePolicy = ColorKt.SET_MEASURE_POLICY;
+        ComposeNodeSetter setModifier = ComposeKeys.SET_MODIFIER;
+        IntNodeSetter setKeyHash = ComposeKeys.SET_COMPOSITE_KEY_HASH;
+        ComposeNodeSetter setLocalMap = ComposeKeys.SET_LOCAL_MAP;
+        ComposeNodeSetter setMeasurePolicy = ComposeKeys.SET_MEASURE_POLICY;
         BoxAlignment alignment = ColorKt.BADGE_ALIGNMENT;
         long backgroundColor = background;
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -1375,11 +1375,11 @@ public abstract class UiUtils {
                 } else {
                     composerImpl.useNode();
                 }
-                Update.set(composerImpl, setMeasurePolicy, measurePolicy);
-                Update.set(composerImpl, setLocalMap, localState);
-                Update.set(composerImpl, setKeyHash, Integer.valueOf(hashCode));
-                Update.syncNode(composerImpl);
-                Update.set(composerImpl, setModifier, resolved);
+                ComposeNodeUpdater.set(composerImpl, setMeasurePolicy, measurePolicy);
+                ComposeNodeUpdater.set(composerImpl, setLocalMap, localState);
+                ComposeNodeUpdater.set(composerImpl, setKeyHash, Integer.valueOf(hashCode));
+                ComposeNodeUpdater.applyKeyHash(composerImpl);
+                ComposeNodeUpdater.set(composerImpl, setModifier, resolved);
                 composerImpl.endNode(true);
                 composerImpl.endNode(false);
             } else {
@@ -1395,11 +1395,11 @@ public abstract class UiUtils {
                 } else {
                     composerImpl.useNode();
                 }
-                Update.set(composerImpl, setMeasurePolicy, measurePolicy2);
-                Update.set(composerImpl, setLocalMap, localState2);
-                Update.set(composerImpl, setKeyHash, Integer.valueOf(hashCode2));
-                Update.syncNode(composerImpl);
-                Update.set(composerImpl, setModifier, resolved2);
+                ComposeNodeUpdater.set(composerImpl, setMeasurePolicy, measurePolicy2);
+                ComposeNodeUpdater.set(composerImpl, setLocalMap, localState2);
+                ComposeNodeUpdater.set(composerImpl, setKeyHash, Integer.valueOf(hashCode2));
+                ComposeNodeUpdater.applyKeyHash(composerImpl);
+                ComposeNodeUpdater.set(composerImpl, setModifier, resolved2);
                 if (smartString != null) {
                     composerImpl.startReplaceGroup(-2109429521);
                     // i & 126 hands over bits 1-6, the string and color slots, which sit in the
@@ -1452,11 +1452,11 @@ public abstract class UiUtils {
             } else {
                 composerImpl.useNode();
             }
-            Update.set(composerImpl, ColorKt.SET_MEASURE_POLICY, measurePolicy);
-            Update.set(composerImpl, ColorKt.SET_LOCAL_MAP, localState);
-            Update.set(composerImpl, ColorKt.SET_COMPOSITE_KEY_HASH, Integer.valueOf(hashCode));
-            Update.syncNode(composerImpl);
-            Update.set(composerImpl, ColorKt.SET_MODIFIER, resolved);
+            ComposeNodeUpdater.set(composerImpl, ComposeKeys.SET_MEASURE_POLICY, measurePolicy);
+            ComposeNodeUpdater.set(composerImpl, ComposeKeys.SET_LOCAL_MAP, localState);
+            ComposeNodeUpdater.set(composerImpl, ComposeKeys.SET_COMPOSITE_KEY_HASH, Integer.valueOf(hashCode));
+            ComposeNodeUpdater.applyKeyHash(composerImpl);
+            ComposeNodeUpdater.set(composerImpl, ComposeKeys.SET_MODIFIER, resolved);
             composerImpl.endNode(true);
             modifier2 = modifier;
         }
@@ -1498,11 +1498,11 @@ public abstract class UiUtils {
             } else {
                 composerImpl.useNode();
             }
-            Update.set(composerImpl, ColorKt.SET_MEASURE_POLICY, measurePolicy);
-            Update.set(composerImpl, ColorKt.SET_LOCAL_MAP, localState);
-            Update.set(composerImpl, ColorKt.SET_COMPOSITE_KEY_HASH, Integer.valueOf(hashCode));
-            Update.syncNode(composerImpl);
-            Update.set(composerImpl, ColorKt.SET_MODIFIER, resolved);
+            ComposeNodeUpdater.set(composerImpl, ComposeKeys.SET_MEASURE_POLICY, measurePolicy);
+            ComposeNodeUpdater.set(composerImpl, ComposeKeys.SET_LOCAL_MAP, localState);
+            ComposeNodeUpdater.set(composerImpl, ComposeKeys.SET_COMPOSITE_KEY_HASH, Integer.valueOf(hashCode));
+            ComposeNodeUpdater.applyKeyHash(composerImpl);
+            ComposeNodeUpdater.set(composerImpl, ComposeKeys.SET_MODIFIER, resolved);
             AnnotatedTextStyle og1 = TextStyleDefaults.styles.style14x16SemiBold;
             ShowTextHolder.showText(smartString, Checks.padding(TestTagKt.testTag(modifier, "Price"), 6.0f, 4.0f), og1, false, null, 0, false, 0, 0,
                     composerImpl, i & 0xe, 0, 2040);

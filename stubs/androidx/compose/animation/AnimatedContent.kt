@@ -55,7 +55,10 @@ fun <S> AnimatedContent(
 }
 
 /** The transition scope under its minified name, as lowered code types it. */
-interface c
+interface c {
+    /** using, by its minified name: nothing moves, so the transform is kept as it is. */
+    fun c(transform: ContentTransform, sizeTransform: SizeTransform?): ContentTransform = transform
+}
 
 /** How the content's size changes between states: whether it clips and the size animation. */
 class SizeTransform(val clip: Boolean = true, val sizeAnimationSpec: Function2<*, *, *>? = null)

@@ -14,4 +14,12 @@ object a {
         content.invoke(object : AnimatedContentScope {}, targetState, composer, 0)
         composer.endReplaceableGroup()
     }
+
+    /** togetherWith. */
+    @JvmStatic
+    fun n(enter: EnterTransition, exit: ExitTransition): ContentTransform = enter togetherWith exit
+
+    /** SizeTransform(clip, sizeAnimationSpec) with its defaults mask; a defaulted clip is true. */
+    @JvmStatic
+    fun l(sizeAnimationSpec: Function2<*, *, *>?, defaults: Int): SizeTransform = SizeTransform(true, sizeAnimationSpec)
 }

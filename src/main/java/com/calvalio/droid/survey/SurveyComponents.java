@@ -3,7 +3,7 @@ package com.calvalio.droid.survey;
 import androidx.compose.ui.Alignment;
 import androidx.compose.animation.EnterExitState;
 import androidx.compose.animation.core.f;
-import androidx.compose.animation.h;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.foundation.layout.IntrinsicSize;
 import androidx.compose.ui.node.d;
 
@@ -398,7 +398,7 @@ public abstract class SurveyComponents {
      * a kua transform built from offsets, direction and containerWidth.
      */
     public static final void SurveyQuestionView(kn contentScope, SurveyLayout layout, Question question, pe4 onClick, boolean enabled, Modifier3 modifier, oy1 composer, int changed) {
-        h animationScope = contentScope.a;
+        AnimatedVisibilityScope animationScope = contentScope.a;
         Float one = 1.0F;
         Float zero = 0.0F;
         di4 composerImpl = (di4) composer;
@@ -710,7 +710,7 @@ public abstract class SurveyComponents {
      * box.
      */
     public static final void SurveyMessageView(kn contentScope, SurveyMessage message, pe4 onClick, boolean enabled, Modifier3 modifier, oy1 composer, int changed) {
-        h animationScope = contentScope.a;
+        AnimatedVisibilityScope animationScope = contentScope.a;
         di4 composerImpl = (di4) composer;
         composerImpl.f0(-1067668545);
         int dirty;

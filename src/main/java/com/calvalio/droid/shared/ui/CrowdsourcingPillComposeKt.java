@@ -651,7 +651,7 @@ public abstract class CrowdsourcingPillComposeKt {
      */
     public static final void SayHiPillContent(PillContentScope contentScope, SayHiPill sayHiPill, Modifier3 modifier,
             Composer composer, int changed) {
-        androidx.compose.animation.h animatedScope = contentScope.animatedScope;
+        androidx.compose.animation.AnimatedVisibilityScope animatedScope = contentScope.animatedScope;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1899606518);
         int dirty;
@@ -729,7 +729,7 @@ public abstract class CrowdsourcingPillComposeKt {
      */
     public static final void AppreciationPillContent(PillContentScope contentScope, AppreciationPill appreciationPill,
             Modifier3 modifier, Composer composer, int changed) {
-        androidx.compose.animation.h animatedScope = contentScope.animatedScope;
+        androidx.compose.animation.AnimatedVisibilityScope animatedScope = contentScope.animatedScope;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(421596743);
         int dirty;
