@@ -122,7 +122,7 @@ public final class ComposeContentLambda3 implements Function3 {
                     // still moves past this group.
                     if (composer.shouldExecute(skipBit, shouldRun)) {
                         Label title = sheet.getHeader().getTitle();
-                        Modifier3 padding = ObjectUtils.padding(ModifierCompanion.instance, 24.0F, 32.0F, 24.0F, 0.0F, 8);
+                        Modifier3 padding = ObjectUtils.padded(ModifierCompanion.instance, 24.0F, 32.0F, 24.0F, 0.0F, 8);
                         BitmapUtils.renderLabel(title, this.darkTheme, padding, 0, 0, false, 0, null, null, composer, 0, 504);
                     } else {
                         composer.skipToGroupEnd();
@@ -176,7 +176,7 @@ public final class ComposeContentLambda3 implements Function3 {
                     UiComposerImpl composer = (UiComposerImpl) composerArg;
                     if (composer.shouldExecute(skipBit, shouldRun)) {
                         Label title = sheet.getHeader().getTitle();
-                        Modifier3 padding = ObjectUtils.padding(SizeModifiers.paddingStartEnd(modifierCompanion, 0.0F, 270.0F), 24.0F, 32.0F, 12.0F, 0.0F, 8);
+                        Modifier3 padding = ObjectUtils.padded(SizeModifiers.paddingStartEnd(modifierCompanion, 0.0F, 270.0F), 24.0F, 32.0F, 12.0F, 0.0F, 8);
                         BitmapUtils.renderLabel(title, this.darkTheme, padding, 0, 0, false, 0, null, null, composer, 0, 504);
                     } else {
                         composer.skipToGroupEnd();
@@ -319,7 +319,7 @@ public final class ComposeContentLambda3 implements Function3 {
                         ComposeNodeUpdater.setNodeValue(composer, setModifier, materialize2);
                         BitmapUtils.renderLabel(component.getBalance(), this.darkTheme, null, 0, 0, false, 0, null, null, composer, 0, 508);
                         com.calvalio.droid.shared.ui.SmartTextComposables.renderSmartString(component.getSubtitle(),
-                                ObjectUtils.padding(companion, 0.0F, 4.0F, 0.0F, 0.0F, 13), TextStyleDefaults.instance.footnote, false, null, 0, false, 0, 0, composer, 0, 0,
+                                ObjectUtils.padded(companion, 0.0F, 4.0F, 0.0F, 0.0F, 13), TextStyleDefaults.instance.footnote, false, null, 0, false, 0, 0, composer, 0, 0,
                                 2040);
                         // The first endGroup(true) closes the column node and the second closes
                         // the box node opened before it.
@@ -359,7 +359,7 @@ public final class ComposeContentLambda3 implements Function3 {
                         ComposeNodeUpdater.recordUnit(composer);
                         ComposeNodeUpdater.setNodeValue(composer, ComposeKeys.SetModifier, materialize);
                         Label title = sheet.getHeader().getTitle();
-                        Modifier3 titlePadding = ObjectUtils.padding(SizeModifiers.paddingStartEnd(companion, 0.0F, 252.0F), 24.0F, 32.0F, 24.0F, 0.0F, 8);
+                        Modifier3 titlePadding = ObjectUtils.padded(SizeModifiers.paddingStartEnd(companion, 0.0F, 252.0F), 24.0F, 32.0F, 24.0F, 0.0F, 8);
                         boolean isDark = this.darkTheme;
                         BitmapUtils.renderLabel(title, isDark, titlePadding, 0, 0, false, 0, null, null, composer, 0, 504);
                         Label subtitle = sheet.getHeader().getSubtitle();
@@ -368,7 +368,7 @@ public final class ComposeContentLambda3 implements Function3 {
                             composer.endGroup(false);
                         } else {
                             composer.startGroup(849078622);
-                            BitmapUtils.renderLabel(subtitle, isDark, ObjectUtils.padding(companion, 24.0F, 4.0F, 24.0F, 0.0F, 8), 0, 0, false, 0, null, null, composer,
+                            BitmapUtils.renderLabel(subtitle, isDark, ObjectUtils.padded(companion, 24.0F, 4.0F, 24.0F, 0.0F, 8), 0, 0, false, 0, null, null, composer,
                                     0, 504);
                             composer.endGroup(false);
                         }
@@ -482,7 +482,7 @@ public final class ComposeContentLambda3 implements Function3 {
                     UiComposerImpl composer = (UiComposerImpl) composerArg;
                     if (composer.shouldExecute(skipBit, shouldRun)) {
                         Label title = sheet.getHeader().getTitle();
-                        Modifier3 padding = ObjectUtils.padding(SizeModifiers.paddingStartEnd(modifierCompanion, 0.0F, 270.0F), 24.0F, 32.0F, 12.0F, 0.0F, 8);
+                        Modifier3 padding = ObjectUtils.padded(SizeModifiers.paddingStartEnd(modifierCompanion, 0.0F, 270.0F), 24.0F, 32.0F, 12.0F, 0.0F, 8);
                         BitmapUtils.renderLabel(title, this.darkTheme, padding, 0, 0, false, 0, null, null, composer, 0, 504);
                     } else {
                         composer.skipToGroupEnd();
@@ -564,7 +564,7 @@ public final class ComposeContentLambda3 implements Function3 {
                         } else {
                             composer.startGroup(1523468499);
                             TransitLineComposables.renderRank(rank, component.getOverlayBackgroundColor(), isDark,
-                                    ObjectUtils.padding(scope.align(modifierCompanion, rowAlignment), 6.0F, 0.0F, 4.0F, 0.0F, 10), composer, 0);
+                                    ObjectUtils.padded(scope.align(modifierCompanion, rowAlignment), 6.0F, 0.0F, 4.0F, 0.0F, 10), composer, 0);
                             composer.endGroup(false);
                         }
                     } else {
@@ -725,7 +725,7 @@ public final class ComposeContentLambda3 implements Function3 {
                             ComposeHelpers.setCompositeKeyHash(compositeHash, composer, setCompositeKeyHash, composer);
                             ComposeNodeUpdater.setNodeValue(composer, setModifier, materialize);
                             FloatingImageComponents.renderFloatingImage(row.getImage(), isDark, null, composer, 48, 24);
-                            BitmapUtils.renderSmartLabel(row.getLabel(), isDark, ObjectUtils.padding(companion, 8.0F, 0.0F, 0.0F, 0.0F, 14), 0, 0, false, 0, null,
+                            BitmapUtils.renderSmartLabel(row.getLabel(), isDark, ObjectUtils.padded(companion, 8.0F, 0.0F, 0.0F, 0.0F, 14), 0, 0, false, 0, null,
                                     composer, 0, 504);
                             composer.endGroup(true);
                             composer.endGroup(false);

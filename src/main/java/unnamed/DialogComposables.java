@@ -372,7 +372,7 @@ public abstract class DialogComposables {
             } else {
                 composer.startReplaceGroup(-2048299609);
 
-                Modifier3 paddingEdges2 = ObjectUtils.padding(companion, 0, 12, 0, 0, 13);
+                Modifier3 paddingEdges2 = ObjectUtils.paddingEdgesDefault(companion, 0, 12, 0, 0, 13);
 
                 TextStyle bodyBaseStyle = TextStyleDefaults.Default.bodyStyle;
 
@@ -388,7 +388,7 @@ public abstract class DialogComposables {
                 composer.endReplaceGroup(false);
             }
 
-            Modifier3 paddingEdges3 = ObjectUtils.padding(companion, 0, 20, 0, 0, 13);
+            Modifier3 paddingEdges3 = ObjectUtils.paddingEdgesDefault(companion, 0, 20, 0, 0, 13);
             GlanceRemoteViewsUtils.drawEmptyImage(composer, paddingEdges3);
             // Up to two actions are laid out in a row, more in a column
             if (actions.length <= 2) {

@@ -40,6 +40,11 @@ public final class ObjectUtils {
         return Intrinsics.areEqual(first, second);
     }
 
+    /** Modifier.padding(start, top, end, bottom) with its defaults mask, under the second name lowered code calls it by. */
+    public static Modifier3 padded(final Modifier3 modifier, final float start, final float top, final float end, final float bottom, final int defaults) {
+        return padding(modifier, start, top, end, bottom, defaults);
+    }
+
     public static int compareInts(final int first, final int second) {
         return Intrinsics.compare(first, second);
     }
