@@ -45,6 +45,10 @@ public final class ObjectUtils {
         return padding(modifier, start, top, end, bottom, defaults);
     }
 
+    public static Modifier3 paddedHorizontal(final Modifier3 modifier, final float start, final float top, final float end, final float bottom) {
+        return padding(modifier, start, top, end, bottom);
+    }
+
     public static int compareInts(final int first, final int second) {
         return Intrinsics.compare(first, second);
     }
