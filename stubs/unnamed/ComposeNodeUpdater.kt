@@ -7,7 +7,7 @@ package unnamed
 object ComposeNodeUpdater {
     /** Updater.set: applies setter with value to the current node. */
     @JvmStatic
-    fun set(composer: Composer, setter: df4, value: Any?) {
+    fun set(composer: Composer, setter: ComposeNodeSetter, value: Any?) {
         (composer as? di4)?.b(value, setter)
     }
 

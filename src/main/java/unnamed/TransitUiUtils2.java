@@ -260,7 +260,7 @@ public abstract class TransitUiUtils2 {
             x29.w($composer, setLocals, contentLocals);
             ep1.u(contentKeyHash, $composer, setKeyHash, $composer);
             x29.w($composer, setModifier, contentMaterialized);
-            ax4 alignmentLine = androidx.compose.ui.layout.a.a;
+            AlignmentLineKey alignmentLine = androidx.compose.ui.layout.a.a;
             Modifier3 buttonBoxModifier = bm5.k1(new fhc(alignmentLine), 16.0F, 0.0F, 0.0F, 0.0F, 14).t(new e66(1.0F, false));
             oz6 buttonBoxPolicy = us0.c(topStart, false);
             int buttonBoxKeyHash = Long.hashCode($composer.T);

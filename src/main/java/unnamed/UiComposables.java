@@ -143,7 +143,7 @@ public abstract class UiComposables {
                 // The weight must be positive, and the constant 1.0 passes the check above. The
                 // title takes all width left after the subtitle, which is sized to its content.
                 Modifier weightModifier = new WeightModifier(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true);
-                AlignmentLineRef baseline = androidx.compose.ui.layout.a.a;
+                AlignmentLineKey baseline = androidx.compose.ui.layout.a.a;
                 // Both texts align on their first baseline, so the subtitle sits on the title's
                 // text line even if the heights differ.
                 com.calvalio.droid.shared.ui.PillTextUtils.showLinkText(smartString, weightModifier.then(new AlignmentModifier(baseline)), textStyle_TypographyTokens, false, null, 0, false, 0, 0, composerImpl, i2 & 14, 0, 2040);
@@ -153,7 +153,7 @@ public abstract class UiComposables {
                 } else {
                     composerImpl.startReplaceableGroup(1494583794);
                     TextStyle textStyle_TypographyTokens2 = textStyle_Typography2.style16x20SemiBold;
-                    AlignmentLineRef baseline2 = androidx.compose.ui.layout.a.a;
+                    AlignmentLineKey baseline2 = androidx.compose.ui.layout.a.a;
                     com.calvalio.droid.shared.ui.PillTextUtils.showLinkText(smartString2, new AlignmentModifier(baseline2), textStyle_TypographyTokens2, false, null, 0, false, 0, 0, composerImpl, 0, 0, 2040);
                     composerImpl.endGroup(false);
                 }
@@ -420,7 +420,7 @@ public abstract class UiComposables {
             df4 modifierKey = ComposeKeys.modifierKey;
             TransitComposables.updateRemembered(composerImpl, modifierKey, composeRow);
             TextStyle textStyle = TextStyleDefaults.typography.style14x16Regular;
-            AlignmentLineRef baseline = androidx.compose.ui.layout.a.a;
+            AlignmentLineKey baseline = androidx.compose.ui.layout.a.a;
             Modifier alignmentModifier = new AlignmentModifier(baseline);
             float weight = 1.0f;
             if (!(1.0f > 0.0d)) {
@@ -527,7 +527,7 @@ public abstract class UiComposables {
                     composerImpl.endGroup(false);
                 } else {
                     composerImpl.startReplaceableGroup(1568336547);
-                    AlignmentLineRef baseline2 = androidx.compose.ui.layout.a.a;
+                    AlignmentLineKey baseline2 = androidx.compose.ui.layout.a.a;
                     AlignmentModifier alignmentModifier2 = new AlignmentModifier(baseline2);
                     Object rememberedValue2 = composerImpl.rememberedValue();
                     if (rememberedValue2 == empty) {
