@@ -21,7 +21,7 @@ public final class ComposeContentLambda8 implements ComposableFunction3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ComposeBoxSpec composeBoxSpec = ComposeBoxSpec.INSTANCE;
+        ModifierCompanion composeBoxSpec = ModifierCompanion.INSTANCE;
         Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0: {

@@ -61,7 +61,7 @@ public final class ComposeContentWrapper implements ComposableFunction3 {
             ComposerImpl composerImpl2 = (ComposerImpl) composer;
             int hash = Long.hashCode(composerImpl2.compoundKeyHash);
             CompositionLocalState locals = composerImpl2.currentCompositionLocalMap();
-            ComposeBoxSpec box = ComposeBoxSpec.INSTANCE;
+            ModifierCompanion box = ModifierCompanion.INSTANCE;
             Modifier2 modifier = ObjectUtils.materializeModifier(composer, box);
             composerImpl2.startReusableNode();
             // inserting is true on the first composition, when createNode builds the node. Later
@@ -98,7 +98,7 @@ public final class ComposeContentWrapper implements ComposableFunction3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // box is the base modifier that every case builds on.
-        ComposeBoxSpec box = ComposeBoxSpec.INSTANCE;
+        ModifierCompanion box = ModifierCompanion.INSTANCE;
         switch (this.variant) {
             case 0: {
                 Alignment alignment = (Alignment) obj;

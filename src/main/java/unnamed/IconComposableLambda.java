@@ -71,7 +71,7 @@ public final class IconComposableLambda implements ComposeFunction2 {
             long tint = Colors.chevronColor.asColor_vNxB06k(this.darkMode);
             ColorFilterTint colorFilter = new ColorFilterTint(tint, 5);
             // Same chevron, turned around by 180 degrees.
-            DrawInfo.drawImage(chevron, "", TagRenderers.applyAlpha(ComposeBoxSpec.instance, 180.0f), null, 0.0f, colorFilter, composerImpl, 432, 56);
+            DrawInfo.drawImage(chevron, "", TagRenderers.applyAlpha(ModifierCompanion.instance, 180.0f), null, 0.0f, colorFilter, composerImpl, 432, 56);
         } else {
             composerImpl.skipCurrentGroup();
         }

@@ -43,7 +43,7 @@ public final class MultiCaseLambda implements Action3 {
         // ORed into changed when the composer reports an argument as unchanged; 4 is ORed in when
         // it changed.
         int unchangedFlag = 2;
-        ComposeBoxSpec modifier = ComposeBoxSpec.INSTANCE;
+        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
         Unit unit = Unit.INSTANCE;
         // Defaults to true. Kinds 4 and 11 set it false on rejection, and kind 13 uses it as the
         // run default.

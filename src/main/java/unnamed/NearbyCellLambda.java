@@ -85,7 +85,7 @@ public final class NearbyCellLambda implements ComposeFunction4 {
                         LayoutPolicy policy = ProxyComposition.createPolicy(ComposeKeys.DEFAULT_ALIGNMENT, false);
                         int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
                         CompositionLocalState currentCompositionLocalScope = composerImpl.currentCompositionLocalScope();
-                        Modifier modifier = ObjectUtils.materializeModifier(composerImpl, ComposeBoxSpec.INSTANCE);
+                        Modifier modifier = ObjectUtils.materializeModifier(composerImpl, ModifierCompanion.INSTANCE);
                         // The node group opened here is closed by endGroup(true), and then the
                         // replace group closes with endGroup(false). Keep that order.
                         composerImpl.startReusableNode();
@@ -110,7 +110,7 @@ public final class NearbyCellLambda implements ComposeFunction4 {
                         // throws.
                         NearbyPage nearbyPage = (NearbyPage) routeCell.getPages().get(pageIndex);
                         int additionalTopContentPadding = ((IntHolder) intState).getIntValue();
-                        Modifier modifierTransparent = DrawingUtils.withAlpha(ModifierDefaults.applyDefaults(ComposeBoxSpec.INSTANCE, null, 3), routeCell.getAlpha());
+                        Modifier modifierTransparent = DrawingUtils.withAlpha(ModifierDefaults.applyDefaults(ModifierCompanion.INSTANCE, null, 3), routeCell.getAlpha());
                         Object configValue = composerImpl.rememberedValue();
                         // This is remembered with no key, so the first ConfigLambda stays in this
                         // slot.
@@ -173,7 +173,7 @@ public final class NearbyCellLambda implements ComposeFunction4 {
                 if (composerImpl.shouldExecute(dirty & 1, shouldRun)) {
                     ImageColorFilter alignment = ColorKt.PAGE_ALIGNMENT;
                     // Only the top edge gets padding, and its value comes from topPadding.
-                    Modifier padded = Checks.padding(boxScope.align(ComposeBoxSpec.INSTANCE, ComposeKeys.DEFAULT_ALIGNMENT), 0.0F, topPadding.value, 0.0F, 0.0F, 13);
+                    Modifier padded = Checks.padding(boxScope.align(ModifierCompanion.INSTANCE, ComposeKeys.DEFAULT_ALIGNMENT), 0.0F, topPadding.value, 0.0F, 0.0F, 13);
                     CellShape shape = KColorsKt.DEFAULT_SHAPE;
                     Modifier sized = SizeModifiers.fillFraction(SizeModifiers.wrapContent(BackgroundModifiers.background(padded, uniqueId, shape), null, 3), 1.0F);
                     Object setupValue = composerImpl.rememberedValue();

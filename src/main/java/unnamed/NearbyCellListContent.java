@@ -69,7 +69,7 @@ public final class NearbyCellListContent implements ComposeFunction4 {
             LayoutPolicy policy = ProxyComposition.createPolicy(ComposeKeys.DEFAULT_ALIGNMENT, false);
             int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
             final CompositionLocalState currentCompositionLocalScope = composerImpl.currentCompositionLocalScope();
-            ComposeBoxSpec modifierRoot = ComposeBoxSpec.INSTANCE;
+            ModifierCompanion modifierRoot = ModifierCompanion.INSTANCE;
             Modifier modifier = ObjectUtils.materializeModifier(composerImpl, modifierRoot);
             // This node group is closed by endGroup(true) after the type dispatch, and the outer
             // replace group closes last.

@@ -46,7 +46,7 @@ public abstract class NearbyPaywallComposables {
             // when either slot reads changed (4 or 32), or when nothing has been stored yet.
             int invalid = (cellFlags == 4 ? 1 : 0) | ((flags & 0x70) == 32 ? 1 : 0);
             Object rememberedValue = composerState.rememberedValue();
-            if (invalid != 0 || rememberedValue == ComposeBoxSpec.EMPTY) {
+            if (invalid != 0 || rememberedValue == ComposerSentinels.EMPTY) {
                 rememberedValue = new NearbyCellActions(nearbyPaywallCell, composableFunction, (byte) 7);
                 composerState.updateRememberedValue(rememberedValue);
             }
@@ -334,7 +334,7 @@ public abstract class NearbyPaywallComposables {
             // cell's slot reads 4 or the density changes.
             boolean invalid = (flags & 0xe) == 4 | composerState.changed(densityScope);
             Object rememberedValue = composerState.rememberedValue();
-            if (invalid || rememberedValue == ComposeBoxSpec.EMPTY) {
+            if (invalid || rememberedValue == ComposerSentinels.EMPTY) {
                 rememberedValue = new IconsMeasurePolicy(nearbyPaywallCell, densityScope, (byte) 1);
                 composerState.updateRememberedValue(rememberedValue);
             }

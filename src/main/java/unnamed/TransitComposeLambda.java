@@ -101,7 +101,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
         // rememberedValue returns this sentinel when a slot holds nothing yet. Every lazy remember
         // below compares against it.
         GzipCompression empty = ComposerEmpty.EMPTY;
-        ComposeBoxSpec baseModifier = ComposeBoxSpec.companion;
+        ModifierCompanion baseModifier = ModifierCompanion.companion;
         boolean enabled = this.enabled;
         Unit unitValue = Unit.INSTANCE;
         Object payload = this.payload;
@@ -256,7 +256,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                     // minimized view.
                     float startPadding = activity.getLiveActivity().getBackground().getPadding().getLeft();
                     float endPadding = activity.getLiveActivity().getBackground().getPadding().getRight();
-                    ComposeBoxSpec modifierSpec = ComposeBoxSpec.companion;
+                    ModifierCompanion modifierSpec = ModifierCompanion.companion;
                     Modifier2 levelModifier = Checks.paddingEdges(modifierSpec, startPadding, 12.0f, endPadding, 0.0f, 8);
                     SpaceArrangement hArrangement = ComposeRowAlignment.top;
                     TextFieldKey vAlignment = UiConstants.start;
@@ -616,7 +616,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                 int flag1 = changed & 1;
                 ComposerRuntime impl = (ComposerRuntime) composer;
                 if (impl.shouldExecute(flag1, flag0)) {
-                    ComposeBoxSpec rowModifierSource = ComposeBoxSpec.companion;
+                    ModifierCompanion rowModifierSource = ModifierCompanion.companion;
                     // The notice row fills the width, with 16 horizontal and 12 vertical padding.
                     // Its children are aligned to the top.
                     Modifier2 rowModifier = Checks.paddingSymmetric(SizeModifiers.fractionalWidth(rowModifierSource, 1.0f), 16.0f, 12.0f);
@@ -758,7 +758,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                 int flag1 = changed & 1;
                 ComposerRuntime impl = (ComposerRuntime) composer;
                 if (impl.shouldExecute(flag1, flag0)) {
-                    ComposeBoxSpec wrapSpec = ComposeBoxSpec.companion;
+                    ModifierCompanion wrapSpec = ModifierCompanion.companion;
                     // The header is offset by 75, converted to pixels with the current
                     // LocalDensity.
                     ProfileHeaderViews.render(bottomSheet.getHeader(), enabled,
@@ -824,7 +824,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                 if (impl.shouldExecute(flag1, flag0)) {
                     // The crown icon's image height is passed to the banner content as iconSize.
                     int iconSize = royaleBanner.getImageCrownIcon().getImageHeight();
-                    ComposeBoxSpec royalSpec = ComposeBoxSpec.companion;
+                    ModifierCompanion royalSpec = ModifierCompanion.companion;
                     Modifier2 royalModifier = Checks.padding(royalSpec, 16.0f, 0.0f, 2);
                     Modifier2 baseModifier0 = SizeModifiers.fractionalWidth(royalModifier, 1.0f);
                     impl.startReplaceableGroup(-1003410150);

@@ -984,7 +984,7 @@ public abstract class UiUtils {
             modifier3 = modifier2;
         } else {
             Density density = (Density) composerImpl.consume(Modifiers.LOCAL_DENSITY);
-            ComposeBoxSpec modifier = ComposeBoxSpec.INSTANCE;
+            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
             Modifier2 padded = Checks.paddingEdges(modifier, 0.0f, 0.0f, 12.0f, 0.0f, 11);
             ImageSpec measurePolicy = BoxKt.rememberBoxMeasurePolicy(ColorKt.ICON_ALIGNMENT, false);
             int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
@@ -1192,7 +1192,7 @@ public abstract class UiUtils {
         // Mask 1171 covers bit 0 and the unchanged bit of the four slots.
         if (composerImpl.shouldExecute(i & 1, (i & 1171) != 1170)) {
             Density density = (Density) composerImpl.consume(Modifiers.LOCAL_DENSITY);
-            ComposeBoxSpec modifier = ComposeBoxSpec.INSTANCE;
+            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
             Modifier2 sized = SizeKt.heightIn(SizeKt.fillMaxWidth(modifier, 1.0f), 68.0f, 0.0f, 2);
             Background background = button.getBackground();
             Shadow shadow;
@@ -1439,7 +1439,7 @@ public abstract class UiUtils {
         if (!composerImpl.shouldExecute(i & 1, (i & 19) != 18)) {
             composerImpl.skipToGroupEnd();
         } else {
-            ComposeBoxSpec modifier = ComposeBoxSpec.INSTANCE;
+            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
             Modifier2 filled = BackgroundKt.background(ClipKt.clip(SizeKt.size(modifier, 16.0f, 4.0f), Shapes.rounded(6.0f)), background, ShapeHolder.shape);
             ImageSpec measurePolicy = BoxKt.rememberBoxMeasurePolicy(ColorKt.BADGE_ALIGNMENT, false);
             int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
@@ -1485,7 +1485,7 @@ public abstract class UiUtils {
         i |= 384;
         if (composerImpl.shouldExecute(i & 1, (i & 147) != 146)) {
             CornerShape shape = Shapes.rounded(6.0f);
-            ComposeBoxSpec modifier = ComposeBoxSpec.INSTANCE;
+            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
             Modifier2 filled = BackgroundKt.background(ClipKt.clip(modifier, shape), background, ShapeHolder.shape);
             ImageSpec measurePolicy = BoxKt.rememberBoxMeasurePolicy(ColorKt.BADGE_ALIGNMENT, false);
             int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
