@@ -1485,7 +1485,7 @@ public abstract class UiUtils {
         i |= 384;
         if (composerImpl.shouldExecute(i & 1, (i & 147) != 146)) {
             CornerShape shape = Shapes.rounded(6.0f);
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            ComposeBoxSpec modifier = ComposeBoxSpec.INSTANCE;
             Modifier2 filled = BackgroundKt.background(ClipKt.clip(modifier, shape), background, ShapeHolder.shape);
             ImageSpec measurePolicy = BoxKt.rememberBoxMeasurePolicy(ColorKt.BADGE_ALIGNMENT, false);
             int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
