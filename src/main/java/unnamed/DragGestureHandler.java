@@ -28,7 +28,7 @@ public final class DragGestureHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(PointerHandlerScope param1, Continuation param2) {
+    public final Object invoke(androidx.compose.ui.input.pointer.PointerInputScope param1, Continuation param2) {
         PromptController controller = this.controller;
         // Both instances share one class; only the byte tag tells the two apart.
         CardDragEndCallback onDragEnd = new CardDragEndCallback(controller, (byte) 0);

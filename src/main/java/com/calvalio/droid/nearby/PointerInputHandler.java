@@ -7,7 +7,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import unnamed.PointerInputReceiver;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 
 /**
  * Stateless pointer handler shared as one instance; each call passes a fresh block and the
@@ -17,7 +17,7 @@ public final class PointerInputHandler implements PointerInputEventHandler {
     public static final PointerInputHandler INSTANCE = new PointerInputHandler();
 
     @Override // androidx.compose.ui.input.pointer.PointerInputEventHandler
-    public final Object invoke(PointerInputReceiver pointerInputReceiver, Continuation continuation3) {
+    public final Object invoke(PointerInputScope pointerInputReceiver, Continuation continuation3) {
         Object result = ((androidx.compose.ui.input.pointer.d) pointerInputReceiver).k1(new NearbyScreenKt$NearbyComposeScreen$12$2$1$1$1$2$1$1(null), continuation3);
         // The suspended marker must be returned unchanged so the caller resumes later; any other
         // result completes with Unit.
