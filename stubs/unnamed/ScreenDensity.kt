@@ -5,7 +5,7 @@ package unnamed
 import androidx.compose.ui.unit.Density
 
 interface ScreenDensity : Density {
-    fun toPx(dp: Float): Float = dp * density
+    override fun toPx(dp: Float): Float = dp * density
 
     /** A pixel count as a dp value. */
     override fun toDp(px: Int): Float = px / density

@@ -71,6 +71,8 @@ interface Density {
     fun u0(px: Int): Float = px / density
 
     fun B0(dp: Float): Float = dp * density
+
+    fun toPx(dp: Float): Float = dp * density
 }
 
 fun Density(density: Float, fontScale: Float = 1f): Density = object : Density {
