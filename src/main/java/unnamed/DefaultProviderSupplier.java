@@ -27,31 +27,31 @@ public final class DefaultProviderSupplier implements Function0 {
             // Ids 0, 1, 3, 5, 7, 8, 11 and 12 report a missing local by name. The following `throw
             // null` throws NullPointerException if missingLocal ever returns.
             case 0: 
-                CompositionLocalsKt.missingLocal("LocalFocusManager");
+                CompositionLocals.throwLocalNotPresent("LocalFocusManager");
                 throw null;
             case 1: 
-                CompositionLocalsKt.missingLocal("LocalFontLoader");
+                CompositionLocals.throwLocalNotPresent("LocalFontLoader");
                 throw null;
             case 2: 
                 // Ids 2, 9, 10 and 16 have a null default.
                 return null;
             case 3: 
-                CompositionLocalsKt.missingLocal("LocalHapticFeedback");
+                CompositionLocals.throwLocalNotPresent("LocalHapticFeedback");
                 throw null;
             case 4: 
                 // Id 4 has no default and always throws.
                 throw new IllegalStateException("No default glance id");
             case 5: 
-                CompositionLocalsKt.missingLocal("LocalInputManager");
+                CompositionLocals.throwLocalNotPresent("LocalInputManager");
                 throw null;
             case 6: 
                 ComposeUtils codec = Codecs.DEFAULT_CODEC;
                 return ColorScheme2.DEFAULT;
             case 7: 
-                CompositionLocalsKt.missingLocal("LocalLayoutDirection");
+                CompositionLocals.throwLocalNotPresent("LocalLayoutDirection");
                 throw null;
             case 8: 
-                CompositionLocalsKt.missingLocal("LocalProvidableLocaleList");
+                CompositionLocals.throwLocalNotPresent("LocalProvidableLocaleList");
                 throw null;
             case 9: {
                 return null;
@@ -60,11 +60,11 @@ public final class DefaultProviderSupplier implements Function0 {
                 return null;
             }
             case 11: {
-                CompositionLocalsKt.missingLocal("LocalTextToolbar");
+                CompositionLocals.throwLocalNotPresent("LocalTextToolbar");
                 throw null;
             }
             case 12: {
-                CompositionLocalsKt.missingLocal("LocalUriHandler");
+                CompositionLocals.throwLocalNotPresent("LocalUriHandler");
                 throw null;
             }
             case 13: {

@@ -322,9 +322,9 @@ public abstract class RoyaleSubscriptionComposables {
             int $dirtyDark = $dirty & 112;
             LabelComposables.LabelText(title, dark, null, 0, 0, false, 0, null, null, $composer, $dirtyDark, 508);
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            Spacers.Spacer($composer, SizeModifiers.height(modifierCompanion, 8.0F));
+            Spacers.spacer($composer, SizeModifiers.height(modifierCompanion, 8.0F));
             LabelComposables.LabelText(section.getBody(), dark, null, 0, 0, false, 0, null, null, $composer, $dirtyDark, 508);
-            Spacers.Spacer($composer, SizeModifiers.height(modifierCompanion, 16.0F));
+            Spacers.spacer($composer, SizeModifiers.height(modifierCompanion, 16.0F));
             Object rememberedValue = $composer.rememberedValue();
             // One remembered interaction source is handed to both the staggered-animation modifier
             // and the button, so both see the same interactions.
@@ -536,7 +536,7 @@ public abstract class RoyaleSubscriptionComposables {
             ComposeNodeHelpers.setCompositeKeyHash(compoundKeyHash3, $composer, setCompositeKeyHash, $composer);
             Updater.set($composer, setModifier, materialized3);
             // Leaves 24 below the status bar inset before the avatar.
-            Spacers.Spacer($composer, SizeModifiers.height(InsetModifiers.statusBarsPadding(modifierCompanion), 24.0F));
+            Spacers.spacer($composer, SizeModifiers.height(InsetModifiers.statusBarsPadding(modifierCompanion), 24.0F));
             RoyaleAvatar avatar = subscription.getRoyaleAvatar();
             HorizontalAlignment avatarAlignment = ComposeKeys.AvatarAlignment;
             AlignModifier alignModifier = new AlignModifier(avatarAlignment);
@@ -556,7 +556,7 @@ public abstract class RoyaleSubscriptionComposables {
             Modifier avatarContentModifier = LayoutModifiers.layoutWith(modifierCompanion, (Action1) avatarContentBlockValue);
             int $dirtyDark = $dirty & 112;
             RoyaleAvatarComposables.RoyaleAvatar(avatar, dark, avatarModifier, avatarContentModifier, true, false, 0.0F, 0, 0, 0, 0.0F, 0.0F, $composer, $dirtyDark | 24576, 0, 4064);
-            Spacers.Spacer($composer, SizeModifiers.height(modifierCompanion, 16.0F));
+            Spacers.spacer($composer, SizeModifiers.height(modifierCompanion, 16.0F));
             boolean stateChanged3 = $composer.changed(enterState);
             Object logoLayoutBlockValue = $composer.rememberedValue();
             if (stateChanged3 || logoLayoutBlockValue == empty) {
@@ -575,10 +575,10 @@ public abstract class RoyaleSubscriptionComposables {
             // layer animation.
             ImageViewModelComposeKt.ImageViewModelCompose(subscription.getTransitImage(), logoModifier.then(new AlignModifier(avatarAlignment)), null, null,
                     false, null, $composer, 0, 124);
-            Spacers.Spacer($composer, SizeModifiers.height(modifierCompanion, 8.0F));
+            Spacers.spacer($composer, SizeModifiers.height(modifierCompanion, 8.0F));
             ImageViewModelComposeKt.ImageViewModelCompose(subscription.getRoyaleImage(), logoModifier.then(new AlignModifier(avatarAlignment)), null, null, false,
                     null, $composer, 0, 124);
-            Spacers.Spacer($composer, SizeModifiers.height(modifierCompanion, 36.0F));
+            Spacers.spacer($composer, SizeModifiers.height(modifierCompanion, 36.0F));
             // Passing $dirtyDark leaves the table and enterState slots uncertain, so
             // renderFeaturesTable compares them itself. Only dark's state is forwarded.
             renderFeaturesTable(subscription.getFeaturesTable(), dark, enterState, null, $composer, $dirtyDark);
@@ -606,7 +606,7 @@ public abstract class RoyaleSubscriptionComposables {
                     $composer.updateRememberedValue(titleLayerBlockValue);
                 }
                 LabelComposables.LabelText(trialTitle, dark, GraphicsLayerModifiers.graphicsLayer(titleLayoutModifier, (Action1) titleLayerBlockValue), 0, 0, false, 3, null, null, $composer, $dirtyDark, 440);
-                Spacers.Spacer($composer, SizeModifiers.height(modifierCompanion, 32.0F));
+                Spacers.spacer($composer, SizeModifiers.height(modifierCompanion, 32.0F));
                 ArrayList<TrialTimelineStep> timelineSteps = trialTimeline2.getSteps();
                 boolean stateChanged7 = $composer.changed(enterState);
                 Object stepBlockValue = $composer.rememberedValue();
@@ -631,9 +631,9 @@ public abstract class RoyaleSubscriptionComposables {
                 TrialTimelineStepsKt.TrialTimelineSteps(timelineSteps, dark, null, stepBlock, stepAction, (Action) timelineActionValue, $composer, $dirtyDark, 4);
                 $composer.end(false);
             }
-            Spacers.Spacer($composer, SizeModifiers.height(modifierCompanion, 32.0F));
+            Spacers.spacer($composer, SizeModifiers.height(modifierCompanion, 32.0F));
             Dividers.HorizontalDivider(null, 0.0F, ColorConstants.copyWithAlpha(Colors.divider.asColor_vNxB06k(dark), 0.2F), $composer, 0, 3);
-            Spacers.Spacer($composer, SizeModifiers.height(modifierCompanion, 32.0F));
+            Spacers.spacer($composer, SizeModifiers.height(modifierCompanion, 32.0F));
             RoyaleSubscriptionRestoreSection restoreSection = subscription.getRestoreSection();
             boolean stateChanged10 = $composer.changed(enterState);
             Object restoreLayoutBlockValue = $composer.rememberedValue();
@@ -655,7 +655,7 @@ public abstract class RoyaleSubscriptionComposables {
             int $dirtyOnClick = $dirty & 896;
             int $dirtyDarkOnClick = $dirty & 1008;
             renderRestoreSection(restoreSection, dark, onClick, restoreModifier, $composer, $dirtyDarkOnClick);
-            Spacers.Spacer($composer, SizeModifiers.height(modifierCompanion, 24.0F));
+            Spacers.spacer($composer, SizeModifiers.height(modifierCompanion, 24.0F));
             // Closes the scrolling column. The buttons below belong to the padded outer column, so
             // they stay in place while the content scrolls.
             $composer.end(true);
@@ -676,7 +676,7 @@ public abstract class RoyaleSubscriptionComposables {
                     SizeModifiers.defaultMinSize(SizeModifiers.fractionalWidth(ModifierFunctions.paddingEdges(modifier2, 0.0F, 12.0F, 0.0F, 0.0F, 13), 1.0F), 0.0F, 48.0F, 1), null, null, null, null,
                     null, null, false, null, false, null, 0, $composer, $dirtyDarkOnClick, 0, 32752);
             // The last spacer adds the navigation bar inset plus 8 under the buttons.
-            Spacers.Spacer($composer, InsetModifiers.navigationBarsPadding(ModifierFunctions.paddingEdges(modifier2, 0.0F, 0.0F, 0.0F, 8.0F, 7)));
+            Spacers.spacer($composer, InsetModifiers.navigationBarsPadding(ModifierFunctions.paddingEdges(modifier2, 0.0F, 0.0F, 0.0F, 8.0F, 7)));
             // These two ends close the padded column and then the background box.
             $composer.end(true);
             $composer.end(true);

@@ -109,7 +109,7 @@ public abstract class TrialTimelineScreen {
             ComposeNodeSetter.Updater(composerImpl, setModifier, contentMaterialized);
             // This spacer and the one after the scroll column share the spare height equally. That
             // centres the scroll column when it is shorter than the space.
-            Spacers.Spacer(composerImpl, ColumnScopeModifiers.weight(emptyModifier));
+            Spacers.spacer(composerImpl, ColumnScopeModifiers.weight(emptyModifier));
             // The scroll state starts at offset 0 and is remembered, so the position survives
             // recomposition.
             UiModifier scrollModifier = ScrollModifiers.verticalScroll(ComposeHelpers.withVerticalFadedEdges(emptyModifier, 14), ScrollModifiers.rememberScrollState(0, composerImpl, 0, 1), true, true);
@@ -128,7 +128,7 @@ public abstract class TrialTimelineScreen {
             HashCombiner.setCompositeKeyHash(scrollHash, composerImpl, setHash, composerImpl);
             ComposeNodeSetter.Updater(composerImpl, setModifier, scrollMaterialized);
             // Keeps the image at least 32 dp below the status bar inset.
-            Spacers.Spacer(composerImpl, SizeModifiers.height(InsetModifiers.statusBarsPadding(emptyModifier), 32.0F));
+            Spacers.spacer(composerImpl, SizeModifiers.height(InsetModifiers.statusBarsPadding(emptyModifier), 32.0F));
             ImageViewModel image = timeline.getImage();
             TextButton royalePriceButton = timeline.getRoyalePriceButton();
             HorizontalAlignmentSpec centerHorizontally = ComposeKeys.CENTER_HORIZONTALLY;
@@ -147,7 +147,7 @@ public abstract class TrialTimelineScreen {
                 composerImpl.updateRememberedValue(priceCallback);
             }
             RoyalePriceButtons.RoyalePriceButton(image, royalePriceButton, true, imageClickModifier, ClickModifiers.withOnClick(emptyModifier, (Function1) priceCallback), 0.75409836F, composerImpl, 196992, 0);
-            Spacers.Spacer(composerImpl, SizeModifiers.height(emptyModifier, 16.0F));
+            Spacers.spacer(composerImpl, SizeModifiers.height(emptyModifier, 16.0F));
             SmartLabel title = timeline.getTitle();
             UiModifier titleWidth = SizeModifiers.fractionalWidth(emptyModifier, 1.0F);
             boolean changedForTitle = callbackFlags == 32;
@@ -164,7 +164,7 @@ public abstract class TrialTimelineScreen {
                 composerImpl.updateRememberedValue(labelCallback);
             }
             BitmapUtils.drawLabel(title, true, GestureModifiers.clickable(titleModifier, (Function1) labelCallback), 0, 0, false, 3, null, composerImpl, 48, 440);
-            Spacers.Spacer(composerImpl, SizeModifiers.height(emptyModifier, 32.0F));
+            Spacers.spacer(composerImpl, SizeModifiers.height(emptyModifier, 32.0F));
             ArrayList<TrialTimelineStep> steps = timeline.getSteps();
             boolean changedForSteps = callbackFlags == 32;
             Object stepsCallback = composerImpl.rememberedValue();
@@ -180,11 +180,11 @@ public abstract class TrialTimelineScreen {
                 composerImpl.updateRememberedValue(timelineCallback);
             }
             TrialTimelineKt.TrialTimeline(steps, true, null, stepCallback, (Function0) timelineCallback, null, composerImpl, 48, 36);
-            Spacers.Spacer(composerImpl, SizeModifiers.height(emptyModifier, 24.0F));
+            Spacers.spacer(composerImpl, SizeModifiers.height(emptyModifier, 24.0F));
             // Closes the scroll column. The next endNode closes the content column and the one
             // after the buttons closes the root. Opens and closes must stay balanced.
             composerImpl.endNode(true);
-            Spacers.Spacer(composerImpl, ColumnScopeModifiers.weight(emptyModifier));
+            Spacers.spacer(composerImpl, ColumnScopeModifiers.weight(emptyModifier));
             composerImpl.endNode(true);
             boolean changedForButtons = callbackFlags == 32;
             Object buttonsCallback = composerImpl.rememberedValue();
@@ -211,7 +211,7 @@ public abstract class TrialTimelineScreen {
             int buttonFlags = flags & 0x380 | 0x30030;
             ButtonComposeKt.Button(continueButton, true, actionHandler, continueModifier, null, continueTheme, null, null, elevation, null, false,
                     null, false, null, 0, composerImpl, buttonFlags, 0, 32464);
-            Spacers.Spacer(composerImpl, SizeModifiers.height(emptyModifier, 12.0F));
+            Spacers.spacer(composerImpl, SizeModifiers.height(emptyModifier, 12.0F));
             Object laterThemeValue = composerImpl.rememberedValue();
             ButtonTheme laterTheme = (ButtonTheme) (laterThemeValue == empty ? ButtonThemes.createTheme(composerImpl) : laterThemeValue);
             ButtonComposeKt.Button(timeline.getMaybeLaterButton(), true, actionHandler,
@@ -219,7 +219,7 @@ public abstract class TrialTimelineScreen {
                     48.0F, 0.0F, 2), laterTheme, composerImpl), null, laterTheme, null, null, null, null, false, null, false, null, 0, composerImpl, buttonFlags,
                     0, 32720);
             // Bottom gap of 16 dp plus the navigation bar inset.
-            Spacers.Spacer(composerImpl, InsetModifiers.navigationBarsPadding(CommonUtils.paddingDefault(emptyModifier, 0.0F, 0.0F, 0.0F, 16.0F, 7)));
+            Spacers.spacer(composerImpl, InsetModifiers.navigationBarsPadding(CommonUtils.paddingDefault(emptyModifier, 0.0F, 0.0F, 0.0F, 16.0F, 7)));
             composerImpl.endNode(true);
             // When the body runs, the restart lambda receives the empty modifier, not the
             // caller's.
