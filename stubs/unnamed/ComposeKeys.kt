@@ -139,4 +139,13 @@ object ComposeKeys {
     @JvmField val horizontalEnd: Alignment.Horizontal = Alignment.End
     @JvmField val boxStart: Alignment = Alignment.TopStart
     @JvmField val boxEnd: Alignment = Alignment.BottomEnd
+
+    // j97's names of the same values, as SearchComposablesKt reads them from this holder, and the
+    // composition-locals setter and LocalDensity under the names other callers use.
+    @JvmField val f: BiasAlignment = Alignment.Center as BiasAlignment
+    @JvmField val c: BiasAlignment = Alignment.TopCenter as BiasAlignment
+    @JvmField val w: Alignment.Vertical = Alignment.CenterVertically
+    @JvmField val VerticalCenter: Alignment.Vertical = Alignment.CenterVertically
+    @JvmField val SetCompositionLocals: df4 = j97.Y
+    @JvmField val localDensity = androidx.compose.ui.platform.LocalDensity
 }

@@ -116,7 +116,7 @@ public abstract class ComposeUtils3 {
             Modifier3 spacerModifier = SizeModifiers.paddingEnd(companion, 8.0f);
             GlanceRemoteViewsUtils.drawEmptyImage(composerImpl, spacerModifier);
             Modifier3 iconModifier = SizeModifiers.paddingAll(companion, 10.0f);
-            ImageColorFilter topAlignment = ComposeKeys.top;
+            androidx.compose.ui.Alignment.Vertical topAlignment = ComposeKeys.top;
             // onClose is attached to the icon's clickable modifier, so tapping the close icon is
             // the only way this card triggers it.
             Modifier3 clickableModifier = DescriptorPrinter.clickable(

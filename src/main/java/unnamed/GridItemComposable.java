@@ -154,7 +154,7 @@ public final class GridItemComposable implements BinaryInvoker {
             composer.startGroup(1207095418);
             Modifier3 accessible = AccessibilityModifiers.accessibility(semantics, new Accessibility(label, null, new ArrayList<AccessibilityAction>(), new ArrayList<AccessibilityTrait>()), this.actionHandler, false, false, role2, composer, 3072, 8);
             composer.end(false);
-            ImageColorFilter alignment = ComposeKeys.verticalAlignment;
+            androidx.compose.ui.Alignment.Vertical alignment = ComposeKeys.verticalAlignment;
             RowMeasurePolicy measurePolicy = RowLayoutDefaults.measurePolicy(AnimationSpecs.horizontalArrangement, alignment, composer, 48);
             int keyHash = Long.hashCode(composer.compoundKey);
             ComposerSlot locals = composer.currentLocals();

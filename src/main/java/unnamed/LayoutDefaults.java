@@ -4,7 +4,7 @@ package unnamed;
  * Shared layout constants. Sizes are plain floats; text sizes are packed longs built by TextUnits.
  */
 public abstract class LayoutDefaults {
-  public static final ImageColorFilter defaultBrush = ComposeKeys.DEFAULT_FILTER;
+  public static final androidx.compose.ui.Alignment.Vertical defaultBrush = ComposeKeys.DEFAULT_FILTER;
   public static final byte defaultLevel = 5;
   public static final float cornerRadius = 12.0F;
   public static final float paddingDp = 8.0F;

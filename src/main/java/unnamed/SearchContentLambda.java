@@ -63,7 +63,7 @@ public final class SearchContentLambda implements ComposableFunction {
             // The row fills the full width, and its background colour depends on whether the field
             // has focus.
             Modifier chainWithModifiers = PipelineHelper.chainWithModifiers(SizeModifiers.fractionalWidth(ModifierCompanion.INSTANCE, 1.0f), colors.asColor_vNxB06k(this.$focused), Shapes.rectangle);
-            ImageColorFilter imageColorFilter = ComposeKeys.verticalAlignment;
+            androidx.compose.ui.Alignment.Vertical imageColorFilter = ComposeKeys.verticalAlignment;
             MeasurePolicy measurePolicy = RowPolicies.rowMeasurePolicy(AnimationSpecs.start, imageColorFilter, groupComposer, 48);
             int hashCode = Long.hashCode(groupComposer.compositeKeyHash);
             Attributes attributes = groupComposer.currentLocals();

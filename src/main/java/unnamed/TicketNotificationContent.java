@@ -64,7 +64,7 @@ public final class TicketNotificationContent implements BinaryInvoker {
 
             ComposeNodeAction update4 = ComposeKeys.setModifier;
             TransitComposables.updateRemembered(composer, update4, then);
-            ImageColorFilter verticalArrangement = ComposeKeys.centerVertically;
+            androidx.compose.ui.Alignment.Vertical verticalArrangement = ComposeKeys.centerVertically;
             // Clipping comes before the background so the card color fills the 8dp rounded shape;
             // the card is full width with 12 padding inside.
             Modifier3 rowModifier = ObjectUtils.padding(SizeModifiers.fractionalWidth(BackgroundModifiers.background(ClipModifiers.clip(companion, CornerRadiusFactory.rounded(8.0F)), ThemeAccessors.colors(composer).cardBackground, BasicShapes.rectangle), 1.0F), 12.0F);

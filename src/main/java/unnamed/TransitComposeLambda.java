@@ -284,7 +284,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                     // This row holds the floating service name, the instruction image and the text
                     // column. Its children are spaced by 8 and centred vertically.
                     SpacedArrangement spacedHArrangement = new SpacedArrangement(8.0f, true, new IllegalStateLogger((byte) 9));
-                    ImageColorFilter vAlignment0 = UiConstants.centerVertically;
+                    androidx.compose.ui.Alignment.Vertical vAlignment0 = UiConstants.centerVertically;
                     MeasurePolicy rowMeasurer = RowPolicies.rowMeasurePolicy(spacedHArrangement, vAlignment0, impl, 48);
                     int keyHashRow = Long.hashCode(impl.compositeKeyHash);
                     CompositionLocalState localsRow = impl.currentCompositionLocalMap();
@@ -677,7 +677,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                     }
                     float explicitWeight = (minWeight > Float.MAX_VALUE) ? Float.MAX_VALUE : minWeight;
                     Modifier2 weightModifier = new WeightModifier(explicitWeight, true);
-                    ImageColorFilter verticalCenter = UiConstants.centerVertically;
+                    androidx.compose.ui.Alignment.Vertical verticalCenter = UiConstants.centerVertically;
                     // The text column takes the width left after the leading image and is centred
                     // vertically. It has 8 end padding before the right image.
                     Modifier2 contentModifier = weightModifier.then(new PaddingHolder(verticalCenter));

@@ -373,7 +373,7 @@ public abstract class RouteDirectionPagerKt {
                 // absent.
                 composerImpl.end(false);
             }
-            ImageColorFilter verticalAlignment = ComposeKeys.verticalCenter;
+            androidx.compose.ui.Alignment.Vertical verticalAlignment = ComposeKeys.verticalCenter;
             int pagerPageCount = pager.getPages().size();
             Object pagerLayout = composerImpl.rememberedValue();
             if (pagerLayout == empty) {

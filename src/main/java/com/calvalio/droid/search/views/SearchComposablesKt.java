@@ -108,7 +108,7 @@ public abstract class SearchComposablesKt {
         if (h.T(i2 & 1, (i2 & 9363) != 9362)) {
             Modifier3 p = SizeModifiers.c(modifier, 1.0f);
             Modifier3 k1 = ObjectUtils.padding(p, 24.0f, 0.0f, 0.0f, 0.0f, 14);
-            ImageColorFilter s = ComposeKeys.w;
+            androidx.compose.ui.Alignment.Vertical s = ComposeKeys.w;
             androidx.compose.ui.layout.MeasurePolicy b0 = RowPolicies.rowMeasurePolicy(AnimationSpecs.a_3, s, h, 48);
             int hashCode = Long.hashCode(h.T);
             ComposerSlot l = h.l();

@@ -301,7 +301,7 @@ public abstract class CrowdsourcingPillComposeKt {
             }
             ComposeEntryFactory localDensity = ContentColorLocal.LocalDensity;
             DensityScope density = (DensityScope) composerImpl.consume(localDensity);
-            ImageColorFilter verticalCenter = ComposeKeys.VerticalCenter;
+            androidx.compose.ui.Alignment.Vertical verticalCenter = ComposeKeys.VerticalCenter;
             SpacedArrangement arrangement = new SpacedArrangement(5.0F, true, new IllegalStateLogger((byte) 9));
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier3 rowModifier = ObjectUtils.paddingSymmetric(
@@ -666,7 +666,7 @@ public abstract class CrowdsourcingPillComposeKt {
         int dirtyAll = ((changed & 0x30) == 0 ? dirty | (composerImpl.changedRef(sayHiPill) ? 32 : 16) : dirty) | 0x180;
         Modifier3 resolvedModifier;
         if (composerImpl.shouldExecute(dirtyAll & 1, (dirtyAll & 0x93) != 146)) {
-            ImageColorFilter verticalCenter = ComposeKeys.VerticalCenter;
+            androidx.compose.ui.Alignment.Vertical verticalCenter = ComposeKeys.VerticalCenter;
             HorizontalArrangementSpec start = AnimationSpecs.START;
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier3 rowModifier = ObjectUtils.padSymmetricDefault(
@@ -743,7 +743,7 @@ public abstract class CrowdsourcingPillComposeKt {
                 | 0x180;
         Modifier3 resolvedModifier;
         if (composerImpl.shouldExecute(dirtyAll & 1, (dirtyAll & 0x93) != 146)) {
-            ImageColorFilter verticalCenter = ComposeKeys.VerticalCenter;
+            androidx.compose.ui.Alignment.Vertical verticalCenter = ComposeKeys.VerticalCenter;
             HorizontalArrangementSpec start = AnimationSpecs.START;
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier3 rowModifier = ObjectUtils.padSymmetricDefault(
