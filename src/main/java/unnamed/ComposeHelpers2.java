@@ -211,7 +211,7 @@ public abstract class ComposeHelpers2 {
             }
             boolean rememberIsDark = ComposeUtils5.rememberIsDark(composerImpl);
             DensityScope densityScope = (DensityScope) composerImpl.consume(ContentColorLocal.LOCAL_DENSITY);
-            TextFieldKey alignmentKey = ComposeKeys.COLUMN_ALIGNMENT;
+            androidx.compose.ui.Alignment.Horizontal alignmentKey = ComposeKeys.COLUMN_ALIGNMENT;
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier3 modifier = SizeModifiers.fractionalWidth(companion, 1.0f);
             Object rememberedValue = composerImpl.rememberedValue();

@@ -255,7 +255,7 @@ public abstract class ComposeUtils2 {
             ComposeNodeUpdater.updateRemembered(composerImpl, setModifier, boxMaterialized);
             LayoutDirectionLocal direction = (LayoutDirectionLocal) composerImpl
                     .consume(ContentColorLocal.LOCAL_LAYOUT_DIRECTION);
-            RowAlignment centerVertically = ComposeKeys.CENTER_VERTICALLY;
+            androidx.compose.ui.Alignment.Vertical centerVertically = ComposeKeys.CENTER_VERTICALLY;
             int productChanged = dirty & 0xe;
             // The remembered background is rebuilt when the product or z differ, or when density
             // changes. 4 in the product slot and 256 in the z slot mean different.

@@ -333,7 +333,7 @@ public abstract class ToggleComponentKt {
             Density density = (Density) composerImpl.consume(CompositionLocals.LOCAL_DENSITY);
             // Adds 12dp at the top and bottom, the same as a Regular toggle without a description.
             Modifier paddedModifier = LayoutUtils.padding(modifier, LayoutUtils.calculateStartPadding(padding, direction), padding.calculateTopPadding() + 12.0F, padding.calculateRightPadding(direction), padding.calculateBottomPadding() + 12.0F);
-            VerticalAlignment centerVertically = UiConstants.CENTER_VERTICALLY;
+            androidx.compose.ui.Alignment.Vertical centerVertically = UiConstants.CENTER_VERTICALLY;
             RowMeasurePolicy rowPolicy = Rows.rowMeasurePolicy(SharedComposables.START_ARRANGEMENT, centerVertically, composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();

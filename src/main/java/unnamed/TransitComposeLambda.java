@@ -153,7 +153,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                     ComposeNodeUpdater.recordUnit(impl);
                     ComposeNodeUpdater.updateRemembered(impl, UiConstants.setModifier, resolved);
                     Modifier2 padded = Checks.padding(baseModifier, 4.0f, 0.0f, 2);
-                    BoxAlignment alignment = UiConstants.center;
+                    androidx.compose.ui.Alignment alignment = UiConstants.center;
                     Modifier2 aligned = ImageLayoutModifiers.instance.align(padded, alignment);
                     BitmapUtils.showLabel(label, this.enabled, aligned, 0, 0, false, 0, null, null, impl, 0, 504);
                     impl.end(true);

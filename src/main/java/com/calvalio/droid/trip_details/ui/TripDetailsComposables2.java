@@ -180,7 +180,7 @@ public abstract class TripDetailsComposables2 {
             Action1 offsetAction = (Action1) objRememberedValue;
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier3 modifier4 = SizeModifiers.size(ComposeEffects.offset(companion, offsetAction), 48.0F);
-            ContentAlignment center = ComposeKeys.Center;
+            androidx.compose.ui.Alignment center = ComposeKeys.Center;
             MeasurePolicy measurePolicy = ProxyComposition.boxMeasurePolicy(center, false);
             int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
             ComposerSlot currentCompositionLocalScope = composerImpl.currentCompositionLocalScope();
@@ -603,7 +603,7 @@ public abstract class TripDetailsComposables2 {
                 composerImpl.updateRememberedValue(objRememberedValue2);
             }
             Modifier3 modifierPlaced = BorderStrokeFactory.onPlaced(modifierValue, (Action1) objRememberedValue2);
-            ContentAlignment topStart = ComposeKeys.TopStart;
+            androidx.compose.ui.Alignment topStart = ComposeKeys.TopStart;
             MeasurePolicy measurePolicy = ProxyComposition.boxMeasurePolicy(topStart, false);
             int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
             ComposerSlot currentCompositionLocalScope = composerImpl.currentCompositionLocalScope();
