@@ -1333,10 +1333,10 @@ public abstract class UiUtils {
             Modifier2 modifier2,
             Composer composer,
             int changed) {
-        ComposeNodeSetter setModifier = ComposeKeys.SET_MODIFIER;
-        IntNodeSetter setKeyHash = ComposeKeys.SET_COMPOSITE_KEY_HASH;
-        ComposeNodeSetter setLocalMap = ComposeKeys.SET_LOCAL_MAP;
-        ComposeNodeSetter setMeasurePolicy = ComposeKeys.SET_MEASURE_POLICY;
+        ComposeNodeSetter setModifier = ColorKt.SET_MODIFIER;
+        IntNodeSetter setKeyHash = ColorKt.SET_COMPOSITE_KEY_HASH;
+        ComposeNodeSetter setLocalMap = ColorKt.SET_LOCAL_MAP;
+        ComposeNodeSetter setMeasurePolicy = ColorKt.SET_MEASURE_POLICY;
         BoxAlignment alignment = ColorKt.BADGE_ALIGNMENT;
         long backgroundColor = background;
         ComposerImpl composerImpl = (ComposerImpl) composer;
