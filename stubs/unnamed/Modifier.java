@@ -3,4 +3,6 @@
 package unnamed;
 
 public interface Modifier {
+    /** The empty modifier, Modifier's companion, as lowered Java reads it from here. */
+    Modifier INSTANCE = ModifierCompanion.INSTANCE;
 }

@@ -10,6 +10,9 @@ import androidx.compose.runtime.State
 
 class TransitionStateHolder(@JvmField var current: Any?) {
     fun currentState(): Any? = current
+
+    /** currentState, as Java reads the property. */
+    fun getCurrentState(): Any? = current
 }
 
 class TransitionSegment(@JvmField val initialState: Any?, @JvmField val targetState: Any?)

@@ -1,7 +1,10 @@
 // Stand-in for androidx.compose.animation's AnimatedVisibilityScope.
 package androidx.compose.animation
 
-interface AnimatedVisibilityScope
+interface AnimatedVisibilityScope {
+    /** animateEnterExit(enter, exit) by its minified name: nothing moves, so the modifier adds nothing. */
+    fun b(enter: EnterTransition, exit: ExitTransition): unnamed.Modifier3 = unnamed.ModifierCompanion
+}
 
 fun fadeIn(animationSpec: androidx.compose.animation.core.AnimationSpec<Float>? = null, initialAlpha: Float = 0f): EnterTransition =
     EnterTransition(null)
