@@ -118,6 +118,18 @@ object bm5 {
     @JvmStatic
     fun j1(modifier: Modifier3, start: Float, top: Float, end: Float, bottom: Float): Modifier3 = k1(modifier, start, top, end, bottom, 0)
 
+    /** calculateStartPadding(layoutDirection), the dp as a float. */
+    @JvmStatic
+    fun w(padding: androidx.compose.foundation.layout.PaddingValues, layoutDirection: androidx.compose.ui.unit.LayoutDirection): Float =
+        (if (layoutDirection == androidx.compose.ui.unit.LayoutDirection.Ltr) padding.calculateLeftPadding(layoutDirection)
+        else padding.calculateRightPadding(layoutDirection)).value
+
+    /** calculateEndPadding(layoutDirection), the dp as a float. */
+    @JvmStatic
+    fun v(padding: androidx.compose.foundation.layout.PaddingValues, layoutDirection: androidx.compose.ui.unit.LayoutDirection): Float =
+        (if (layoutDirection == androidx.compose.ui.unit.LayoutDirection.Ltr) padding.calculateRightPadding(layoutDirection)
+        else padding.calculateLeftPadding(layoutDirection)).value
+
     /** Intrinsics.areEqual, which the same obfuscated holder carries. */
     @JvmStatic
     fun m(first: Any?, second: Any?): Boolean = first == second

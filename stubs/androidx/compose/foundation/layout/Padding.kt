@@ -13,6 +13,11 @@ interface PaddingValues {
     fun calculateTopPadding(): Dp
     fun calculateRightPadding(layoutDirection: LayoutDirection): Dp
     fun calculateBottomPadding(): Dp
+
+    /** calculateBottomPadding and calculateTopPadding by their minified names, the dp as a float. */
+    fun a(): Float = calculateBottomPadding().value
+
+    fun d(): Float = calculateTopPadding().value
 }
 
 data class PaddingValuesImpl(val start: Dp, val top: Dp, val end: Dp, val bottom: Dp) : PaddingValues {
