@@ -61,6 +61,11 @@ object ConstraintsFactory {
 }
 
 object ConstraintValues {
+    /** Constraints.copy with its defaults mask, on the packed form. */
+    @JvmStatic
+    fun copy(constraints: Long, minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int, mask: Int): Long =
+        Constraints.copy(constraints, minWidth, maxWidth, minHeight, maxHeight, mask)
+
     @JvmStatic
     fun minWidth(constraints: Long): Int = ConstraintsFactory.field(constraints, 0)
 

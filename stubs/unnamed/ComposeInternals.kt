@@ -177,6 +177,10 @@ object hsb {
     /** Modifier.graphicsLayer with a block run on the layer's scope. */
     @JvmStatic
     fun G(modifier: Modifier3, block: pe4): Modifier3 = GraphicsModifiers.graphicsLayer(modifier, block)
+
+    /** Modifier.testTag. */
+    @JvmStatic
+    fun U(modifier: Modifier3, tag: String): Modifier3 = modifier.then(androidx.compose.ui.platform.TestTagModifier(tag))
 }
 
 /** A range of an annotated string: a its item, b and c its start and end. */

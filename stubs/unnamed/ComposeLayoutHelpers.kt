@@ -187,6 +187,7 @@ object ContentScales {
 
 object UiLocals {
     @JvmField val density: CompositionLocal<androidx.compose.ui.unit.Density> = LocalDensity
+    @JvmField val DENSITY: CompositionLocal<androidx.compose.ui.unit.Density> = LocalDensity
 }
 
 object DpSizes {

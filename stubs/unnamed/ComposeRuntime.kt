@@ -87,6 +87,11 @@ abstract class di4 : Composer {
     /** apply under the name lowered Java binds a node's compound key hash with: b. */
     fun bind(value: Any?, block: (Any?, Any?) -> Any?) = b(value, block)
 
+    /** startReusableNode and useNode under the names lowered Java opens a node with. */
+    fun startSource() = startReusableNode()
+
+    fun componentsInserted() = useNode()
+
     // More obfuscated names of the same members, as other lowered code calls them: f0 startRestartGroup,
     // d0 startReplaceGroup, c/e changed of a Float/Long, F skipping, h0 startNode, q0 useNode, Y() and
     // q() startDefaults and endDefaults, T the compound key hash (none is kept, as compoundKeyHash), d changed

@@ -117,6 +117,10 @@ object InteractionSources {
         composer.updateRememberedValue(source)
         return source
     }
+
+    /** remember { MutableInteractionSource() }, as rememberNew. */
+    @JvmStatic
+    fun remember(composer: Composer): MutableInteractionSource = rememberNew(composer)
 }
 
 /** The scope a disposable effect runs in; onDispose gives back the block to run on disposal. */

@@ -60,6 +60,8 @@ object StatePolicies {
 
     /** structuralEqualityPolicy: equal values are no change. */
     @JvmField val Structural: SnapshotMutationPolicy<Any?> = SnapshotMutationPolicy { a, b -> a == b }
+
+    @JvmField val neverEqual: SnapshotMutationPolicy<Any?> = NeverEqual
 }
 
 object Arrangements {
