@@ -122,6 +122,7 @@ object ComposeKeys {
     @JvmField val hashKey: df4 = j97.J0
     @JvmField val keyHashSetter: df4 = j97.J0
     @JvmField val SET_COMPOSITE_KEY: df4 = j97.J0
+    @JvmField val INIT_BLOCK: df4 = j97.J0
 
     // Row vertical alignments (CenterVertically), box content alignments (TopStart, Box's default)
     // and a Column's horizontal alignment (Start, Column's default) under the names callers read.
@@ -133,4 +134,18 @@ object ComposeKeys {
     @JvmField val ReusableKey: Alignment = Alignment.TopStart
     @JvmField val defaultLocals: Alignment = Alignment.TopStart
     @JvmField val layoutKey: Alignment.Horizontal = Alignment.Start
+
+    // The alignments SizeModifiers' shared wrap-content elements are built for, by their names.
+    @JvmField val horizontalEnd: Alignment.Horizontal = Alignment.End
+    @JvmField val boxStart: Alignment = Alignment.TopStart
+    @JvmField val boxEnd: Alignment = Alignment.BottomEnd
+
+    // j97's names of the same values, as SearchComposablesKt reads them from this holder, and the
+    // composition-locals setter and LocalDensity under the names other callers use.
+    @JvmField val f: BiasAlignment = Alignment.Center as BiasAlignment
+    @JvmField val c: BiasAlignment = Alignment.TopCenter as BiasAlignment
+    @JvmField val w: Alignment.Vertical = Alignment.CenterVertically
+    @JvmField val VerticalCenter: Alignment.Vertical = Alignment.CenterVertically
+    @JvmField val SetCompositionLocals: df4 = j97.Y
+    @JvmField val localDensity = androidx.compose.ui.platform.LocalDensity
 }

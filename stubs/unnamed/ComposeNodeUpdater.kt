@@ -7,7 +7,7 @@ package unnamed
 object ComposeNodeUpdater {
     /** Updater.set: applies setter with value to the current node. */
     @JvmStatic
-    fun set(composer: Composer, setter: df4, value: Any?) {
+    fun set(composer: Composer, setter: ComposeNodeSetter, value: Any?) {
         (composer as? di4)?.b(value, setter)
     }
 
@@ -50,4 +50,12 @@ object ComposeNodeUpdater {
 
     @JvmStatic
     fun commit(composer: Composer) {}
+
+    /**
+     * derivedStateOf, as the view models call it with the state their calculation reads: the
+     * stand-in's derived state computes its value on each read, so the source needs no tracking.
+     */
+    @JvmStatic
+    fun createDerivedState(source: Any?, calculation: Function0<*>): androidx.compose.runtime.State<Any?> =
+        androidx.compose.runtime.derivedStateOf { calculation.invoke() }
 }

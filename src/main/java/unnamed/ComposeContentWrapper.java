@@ -61,7 +61,7 @@ public final class ComposeContentWrapper implements ComposableFunction3 {
             ComposerImpl composerImpl2 = (ComposerImpl) composer;
             int hash = Long.hashCode(composerImpl2.compoundKeyHash);
             CompositionLocalState locals = composerImpl2.currentCompositionLocalMap();
-            ComposeBoxSpec box = ComposeBoxSpec.INSTANCE;
+            ModifierCompanion box = ModifierCompanion.INSTANCE;
             Modifier2 modifier = ObjectUtils.materializeModifier(composer, box);
             composerImpl2.startReusableNode();
             // inserting is true on the first composition, when createNode builds the node. Later
@@ -98,7 +98,7 @@ public final class ComposeContentWrapper implements ComposableFunction3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // box is the base modifier that every case builds on.
-        ComposeBoxSpec box = ComposeBoxSpec.INSTANCE;
+        ModifierCompanion box = ModifierCompanion.INSTANCE;
         switch (this.variant) {
             case 0: {
                 Alignment alignment = (Alignment) obj;
@@ -512,7 +512,7 @@ public final class ComposeContentWrapper implements ComposableFunction3 {
                 break;
             }
             case 8: {
-                androidx.compose.animation.h hVar = (androidx.compose.animation.h) obj;
+                androidx.compose.animation.AnimatedVisibilityScope hVar = (androidx.compose.animation.AnimatedVisibilityScope) obj;
                 Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
                 hVar.getClass();
@@ -691,7 +691,7 @@ public final class ComposeContentWrapper implements ComposableFunction3 {
                 break;
             }
             case 12: {
-                androidx.compose.animation.h hVar = (androidx.compose.animation.h) obj;
+                androidx.compose.animation.AnimatedVisibilityScope hVar = (androidx.compose.animation.AnimatedVisibilityScope) obj;
                 Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
                 hVar.getClass();
@@ -851,7 +851,7 @@ public final class ComposeContentWrapper implements ComposableFunction3 {
             case 16:
                 return renderHelpCenterItem(obj, obj2, obj3);
             default: {
-                androidx.compose.animation.h hVar = (androidx.compose.animation.h) obj;
+                androidx.compose.animation.AnimatedVisibilityScope hVar = (androidx.compose.animation.AnimatedVisibilityScope) obj;
                 Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
                 hVar.getClass();

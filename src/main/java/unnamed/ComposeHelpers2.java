@@ -95,7 +95,7 @@ public abstract class ComposeHelpers2 {
         // shouldExecute gets the force bit and whether any of the four fields reads other than
         // unchanged.
         if (composerImpl.shouldExecute(changed2 & 1, (changed2 & 1171) != 1170)) {
-            Modifier3 modifier2 = ObjectUtils.align(SizeModifiers.fractionalWidth(modifier, 1.0f), align);
+            Modifier3 modifier2 = ObjectUtils.padding(SizeModifiers.fractionalWidth(modifier, 1.0f), align);
             // True only when the component's field holds 4, meaning it compared as changed. The
             // remembered click lambda is rebuilt then, or on first composition.
             boolean z = (changed2 & 14) == 4;
@@ -211,7 +211,7 @@ public abstract class ComposeHelpers2 {
             }
             boolean rememberIsDark = ComposeUtils5.rememberIsDark(composerImpl);
             DensityScope densityScope = (DensityScope) composerImpl.consume(ContentColorLocal.LOCAL_DENSITY);
-            TextFieldKey alignmentKey = ComposeKeys.COLUMN_ALIGNMENT;
+            androidx.compose.ui.Alignment.Horizontal alignmentKey = ComposeKeys.COLUMN_ALIGNMENT;
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier3 modifier = SizeModifiers.fractionalWidth(companion, 1.0f);
             Object rememberedValue = composerImpl.rememberedValue();
@@ -363,7 +363,7 @@ public abstract class ComposeHelpers2 {
             ComposeLayoutUtilsHolder layoutUtils = ComposeLayoutUtilsHolder.INSTANCE;
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             PhysicsLayoutHelper.drawAvatars(avatars, layoutUtils.matchParentSize(companion), avatarsOpacity, null, 0, avatarsPadding, 0.0f, 0.0f, false, false, composerImpl, 100687872, 712);
-            Modifier3 paddedSymmetric = ObjectUtils.paddedSymmetric(SizeModifiers.fractionalWidth(companion, 1.0f), 16.0f, 12.0f);
+            Modifier3 paddedSymmetric = ObjectUtils.paddingSymmetric(SizeModifiers.fractionalWidth(companion, 1.0f), 16.0f, 12.0f);
             VerticalAlignment rowAlignment = ComposeKeys.ROW_ALIGNMENT;
             RowMeasurePolicy rowPolicy = RowLayoutDefaults.rowMeasurePolicy(ComposeRowAlignment.ROW_ARRANGEMENT, rowAlignment, composerImpl, 48);
             int hashCode2 = Long.hashCode(composerImpl.compositeKeyHash);

@@ -55,14 +55,14 @@ public final class IntercomComposeLambda implements Function3Lambda {
             {
                 // This branch reads no flags and never skips, so it redraws on every
                 // recomposition.
-                final androidx.compose.animation.h scope = (androidx.compose.animation.h) arg0;
+                final androidx.compose.animation.AnimatedVisibilityScope scope = (androidx.compose.animation.AnimatedVisibilityScope) arg0;
                 final Composer localComposer = (Composer) arg1;
                 ((Number) arg2).intValue();
                 // The call exists only to throw NullPointerException on a null scope; the same
                 // pattern recurs in the branches below.
                 scope.getClass();
                 final FillModifier fill = SizeModifiers.fillMaxSize;
-                final BoxAlignment alignment = UiConstants.boxAlignment;
+                final androidx.compose.ui.Alignment alignment = UiConstants.boxAlignment;
                 final Modifier pad = BoxScopeInstance.INSTANCE.align(fill, alignment);
                 final CloseButtonStyle style = (CloseButtonStyle) payload;
                 // The background colour is the blend of the style's two colours, recomputed on
@@ -321,7 +321,7 @@ public final class IntercomComposeLambda implements Function3Lambda {
                     }
                 }
                 // 16 units of padding around the column, plus 8 more around the title text.
-                final Modifier pad3 = ObjectUtils.paddingAll(modifier,
+                final Modifier pad3 = ObjectUtils.padding(modifier,
                         16.0F);
                 final Block block = (Block) payload;
                 final ColumnPolicy measurePolicy3 = ColumnPolicies.columnMeasurePolicy(Arrangements.vertical,
@@ -362,7 +362,7 @@ public final class IntercomComposeLambda implements Function3Lambda {
                 changed.end(false);
                 final TextStyleSpec sk4 = sk3.secondaryStyle;
                 TextComposable.Text(title2,
-                        ObjectUtils.paddingAll(modifier,
+                        ObjectUtils.padding(modifier,
                                 8.0F),
                         0L,
                         0L,
@@ -407,7 +407,7 @@ public final class IntercomComposeLambda implements Function3Lambda {
                 } else {
                     final ComposerImpl impl = (ComposerImpl) composer;
                     impl.startReplaceGroup(-265272736);
-                    final VerticalAlignment alignment = UiConstants.rowAlignment;
+                    final androidx.compose.ui.Alignment.Vertical alignment = UiConstants.rowAlignment;
                     // Row content is aligned vertically by the shared row alignment.
                     final RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.horizontal, alignment, impl, 48);
                     final int i3 = Long.hashCode(impl.compoundCacheHash);
@@ -502,7 +502,7 @@ public final class IntercomComposeLambda implements Function3Lambda {
                     }
                 }
                 androidx.compose.material3.k.b((MaterialContentSpec) payload,
-                        ObjectUtils.paddingAll(modifier,
+                        ObjectUtils.padding(modifier,
                                 16.0F),
                         null,
                         null,
@@ -696,7 +696,7 @@ public final class IntercomComposeLambda implements Function3Lambda {
                 }
                 final String s2 = location;
                 // Fills the full width first, then pads 16 units on all sides.
-                final Modifier l = ObjectUtils.paddingAll(SizeModifiers.fractionalWidth(modifier, 1.0F),
+                final Modifier l = ObjectUtils.padding(SizeModifiers.fractionalWidth(modifier, 1.0F),
                         16.0F);
                 final ComposerImpl impl = (ComposerImpl) composer3;
                 impl.startReplaceGroup(-989585502);

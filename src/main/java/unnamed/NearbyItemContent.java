@@ -79,7 +79,7 @@ public final class NearbyItemContent implements BinaryInvoker {
                TransitComposables.recordUnit(composer);
                TransitComposables.updateRemembered(composer, ComposeKeys.SET_MODIFIER, materialized);
                Label label = pill.getLabel();
-               Modifier labelModifier = ObjectUtils.paddingSymmetricDefault(modifier, 4.0F, 0.0F, 2);
+               Modifier labelModifier = ObjectUtils.paddingSymmetric(modifier, 4.0F, 0.0F, 2);
                ComposeUtils2.labelText(label, this.highlighted, labelModifier, 0, 0, false, 3, null, null, composer, 0, 440);
                // The broadcaster avatars follow the label in the same row, and showBroadcasters is
                // passed through to that call.
@@ -170,7 +170,7 @@ public final class NearbyItemContent implements BinaryInvoker {
                } else {
                   composer.d0(-1146239822);
                   Painter painter = PainterResources.painterResource(composer, R.drawable.gear);
-                  Modifier iconModifier = ObjectUtils.paddingAll(modifier, 6.0F);
+                  Modifier iconModifier = ObjectUtils.padding(modifier, 6.0F);
                   Object semantics = composer.Q();
                   if (semantics == empty) {
                      // This branch uses a different lambda variant (28) from the avatar branch

@@ -101,7 +101,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
         // rememberedValue returns this sentinel when a slot holds nothing yet. Every lazy remember
         // below compares against it.
         GzipCompression empty = ComposerEmpty.EMPTY;
-        ComposeBoxSpec baseModifier = ComposeBoxSpec.companion;
+        ModifierCompanion baseModifier = ModifierCompanion.companion;
         boolean enabled = this.enabled;
         Unit unitValue = Unit.INSTANCE;
         Object payload = this.payload;
@@ -153,7 +153,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                     ComposeNodeUpdater.recordUnit(impl);
                     ComposeNodeUpdater.updateRemembered(impl, UiConstants.setModifier, resolved);
                     Modifier2 padded = Checks.padding(baseModifier, 4.0f, 0.0f, 2);
-                    BoxAlignment alignment = UiConstants.center;
+                    androidx.compose.ui.Alignment alignment = UiConstants.center;
                     Modifier2 aligned = ImageLayoutModifiers.instance.align(padded, alignment);
                     BitmapUtils.showLabel(label, this.enabled, aligned, 0, 0, false, 0, null, null, impl, 0, 504);
                     impl.end(true);
@@ -284,7 +284,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                     // This row holds the floating service name, the instruction image and the text
                     // column. Its children are spaced by 8 and centred vertically.
                     SpacedArrangement spacedHArrangement = new SpacedArrangement(8.0f, true, new IllegalStateLogger((byte) 9));
-                    ImageColorFilter vAlignment0 = UiConstants.centerVertically;
+                    androidx.compose.ui.Alignment.Vertical vAlignment0 = UiConstants.centerVertically;
                     MeasurePolicy rowMeasurer = RowPolicies.rowMeasurePolicy(spacedHArrangement, vAlignment0, impl, 48);
                     int keyHashRow = Long.hashCode(impl.compositeKeyHash);
                     CompositionLocalState localsRow = impl.currentCompositionLocalMap();
@@ -616,7 +616,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                 int flag1 = changed & 1;
                 ComposerRuntime impl = (ComposerRuntime) composer;
                 if (impl.shouldExecute(flag1, flag0)) {
-                    ComposeBoxSpec rowModifierSource = ComposeBoxSpec.companion;
+                    ModifierCompanion rowModifierSource = ModifierCompanion.companion;
                     // The notice row fills the width, with 16 horizontal and 12 vertical padding.
                     // Its children are aligned to the top.
                     Modifier2 rowModifier = Checks.paddingSymmetric(SizeModifiers.fractionalWidth(rowModifierSource, 1.0f), 16.0f, 12.0f);
@@ -677,7 +677,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                     }
                     float explicitWeight = (minWeight > Float.MAX_VALUE) ? Float.MAX_VALUE : minWeight;
                     Modifier2 weightModifier = new WeightModifier(explicitWeight, true);
-                    ImageColorFilter verticalCenter = UiConstants.centerVertically;
+                    androidx.compose.ui.Alignment.Vertical verticalCenter = UiConstants.centerVertically;
                     // The text column takes the width left after the leading image and is centred
                     // vertically. It has 8 end padding before the right image.
                     Modifier2 contentModifier = weightModifier.then(new PaddingHolder(verticalCenter));
@@ -758,7 +758,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                 int flag1 = changed & 1;
                 ComposerRuntime impl = (ComposerRuntime) composer;
                 if (impl.shouldExecute(flag1, flag0)) {
-                    ComposeBoxSpec wrapSpec = ComposeBoxSpec.companion;
+                    ModifierCompanion wrapSpec = ModifierCompanion.companion;
                     // The header is offset by 75, converted to pixels with the current
                     // LocalDensity.
                     ProfileHeaderViews.render(bottomSheet.getHeader(), enabled,
@@ -824,7 +824,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                 if (impl.shouldExecute(flag1, flag0)) {
                     // The crown icon's image height is passed to the banner content as iconSize.
                     int iconSize = royaleBanner.getImageCrownIcon().getImageHeight();
-                    ComposeBoxSpec royalSpec = ComposeBoxSpec.companion;
+                    ModifierCompanion royalSpec = ModifierCompanion.companion;
                     Modifier2 royalModifier = Checks.padding(royalSpec, 16.0f, 0.0f, 2);
                     Modifier2 baseModifier0 = SizeModifiers.fractionalWidth(royalModifier, 1.0f);
                     impl.startReplaceableGroup(-1003410150);

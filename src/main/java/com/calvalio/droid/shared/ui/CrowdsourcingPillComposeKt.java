@@ -301,7 +301,7 @@ public abstract class CrowdsourcingPillComposeKt {
             }
             ComposeEntryFactory localDensity = ContentColorLocal.LocalDensity;
             DensityScope density = (DensityScope) composerImpl.consume(localDensity);
-            ImageColorFilter verticalCenter = ComposeKeys.VerticalCenter;
+            androidx.compose.ui.Alignment.Vertical verticalCenter = ComposeKeys.VerticalCenter;
             SpacedArrangement arrangement = new SpacedArrangement(5.0F, true, new IllegalStateLogger((byte) 9));
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier3 rowModifier = ObjectUtils.paddingSymmetric(
@@ -309,7 +309,7 @@ public abstract class CrowdsourcingPillComposeKt {
             RowMeasurePolicy measurePolicy = RowLayoutDefaults.rowMeasurePolicy(arrangement, verticalCenter, composerImpl, 54);
             int compositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
             ComposerSlot localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier3 materializedModifier = ObjectUtils.rememberModifier(composerImpl, rowModifier);
+            Modifier3 materializedModifier = ObjectUtils.materializeModifier(composerImpl, rowModifier);
             ComposeInitial.Companion.getClass();
             // The node must be created or reused before its measure policy, locals, key hash and
             // modifier are set, in this order. end(true) further down closes it.
@@ -371,7 +371,7 @@ public abstract class CrowdsourcingPillComposeKt {
                 composerImpl.startReplaceGroup(194645925);
                 // The spinner is 16 in size with a stroke of 3, inset by 2 at the start.
                 ProgressIndicators.circularProgressIndicator(
-                        SizeModifiers.size(ObjectUtils.padEdges(companion, 2.0F, 0.0F, 0.0F, 0.0F, 14), 16.0F),
+                        SizeModifiers.size(ObjectUtils.padding(companion, 2.0F, 0.0F, 0.0F, 0.0F, 14), 16.0F),
                         button.getForegroundColor().asColor_vNxB06k(isDarkMode), 3.0F, ColorConstants.UNSPECIFIED, 0,
                         0.0F, composerImpl, 3456, 48);
                 composerImpl.end(false);
@@ -398,7 +398,7 @@ public abstract class CrowdsourcingPillComposeKt {
             } else {
                 composerImpl.startReplaceGroup(195248596);
                 // The right image gets 2 of end padding.
-                ImageViewModelComposeKt.RenderImage(rightImage, ObjectUtils.padEdges(companion, 0.0F, 0.0F, 2.0F, 0.0F, 11),
+                ImageViewModelComposeKt.RenderImage(rightImage, ObjectUtils.padding(companion, 0.0F, 0.0F, 2.0F, 0.0F, 11),
                         null, null, false, null, composerImpl, 48, 124);
                 composerImpl.end(false);
             }
@@ -651,7 +651,7 @@ public abstract class CrowdsourcingPillComposeKt {
      */
     public static final void SayHiPillContent(PillContentScope contentScope, SayHiPill sayHiPill, Modifier3 modifier,
             Composer composer, int changed) {
-        androidx.compose.animation.h animatedScope = contentScope.animatedScope;
+        androidx.compose.animation.AnimatedVisibilityScope animatedScope = contentScope.animatedScope;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1899606518);
         int dirty;
@@ -666,7 +666,7 @@ public abstract class CrowdsourcingPillComposeKt {
         int dirtyAll = ((changed & 0x30) == 0 ? dirty | (composerImpl.changedRef(sayHiPill) ? 32 : 16) : dirty) | 0x180;
         Modifier3 resolvedModifier;
         if (composerImpl.shouldExecute(dirtyAll & 1, (dirtyAll & 0x93) != 146)) {
-            ImageColorFilter verticalCenter = ComposeKeys.VerticalCenter;
+            androidx.compose.ui.Alignment.Vertical verticalCenter = ComposeKeys.VerticalCenter;
             HorizontalArrangementSpec start = AnimationSpecs.START;
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier3 rowModifier = ObjectUtils.padSymmetricDefault(
@@ -674,7 +674,7 @@ public abstract class CrowdsourcingPillComposeKt {
             RowMeasurePolicy measurePolicy = RowLayoutDefaults.rowMeasurePolicy(start, verticalCenter, composerImpl, 54);
             int compositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
             ComposerSlot localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier3 materializedModifier = ObjectUtils.rememberModifier(composerImpl, rowModifier);
+            Modifier3 materializedModifier = ObjectUtils.materializeModifier(composerImpl, rowModifier);
             ComposeInitial.Companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
@@ -729,7 +729,7 @@ public abstract class CrowdsourcingPillComposeKt {
      */
     public static final void AppreciationPillContent(PillContentScope contentScope, AppreciationPill appreciationPill,
             Modifier3 modifier, Composer composer, int changed) {
-        androidx.compose.animation.h animatedScope = contentScope.animatedScope;
+        androidx.compose.animation.AnimatedVisibilityScope animatedScope = contentScope.animatedScope;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(421596743);
         int dirty;
@@ -743,7 +743,7 @@ public abstract class CrowdsourcingPillComposeKt {
                 | 0x180;
         Modifier3 resolvedModifier;
         if (composerImpl.shouldExecute(dirtyAll & 1, (dirtyAll & 0x93) != 146)) {
-            ImageColorFilter verticalCenter = ComposeKeys.VerticalCenter;
+            androidx.compose.ui.Alignment.Vertical verticalCenter = ComposeKeys.VerticalCenter;
             HorizontalArrangementSpec start = AnimationSpecs.START;
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier3 rowModifier = ObjectUtils.padSymmetricDefault(
@@ -751,7 +751,7 @@ public abstract class CrowdsourcingPillComposeKt {
             RowMeasurePolicy measurePolicy = RowLayoutDefaults.rowMeasurePolicy(start, verticalCenter, composerImpl, 54);
             int compositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
             ComposerSlot localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier3 materializedModifier = ObjectUtils.rememberModifier(composerImpl, rowModifier);
+            Modifier3 materializedModifier = ObjectUtils.materializeModifier(composerImpl, rowModifier);
             ComposeInitial.Companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
