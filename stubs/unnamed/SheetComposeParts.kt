@@ -221,6 +221,14 @@ object CornerRadiusFactory {
     /** The shape graphicsLayer and background fall back to: a rectangle, square corners. */
     @JvmField
     val DEFAULT_SHAPE: ComposeInteractionSource = PercentCornerShape(0)
+
+    /** RoundedCornerShape(percent): corners of percent of the shorter side, as a Compose shape. */
+    @JvmStatic
+    fun roundedCorner(percent: Int): androidx.compose.foundation.shape.RoundedCornerShape = RoundedCornerShape(percent)
+
+    /** RoundedCornerShape(radius.dp). */
+    @JvmStatic
+    fun roundedCorner(radius: Float): Shape = RoundedCornerShape(Dp(radius))
 }
 
 /** A rounded-corner shape given in percent, as the re-homed code types it. */

@@ -94,7 +94,7 @@ public final class AndroidCanvasDrawer implements CanvasHolder {
 
     @Override // unnamed.CanvasHolder
     public final void enableZ() {
-        ScheduledTask.setZEnabled(this.canvas, true);
+        this.canvas.enableZ();
     }
 
     @Override // unnamed.CanvasHolder
@@ -121,7 +121,7 @@ public final class AndroidCanvasDrawer implements CanvasHolder {
 
     @Override // unnamed.CanvasHolder
     public final void disableZ() {
-        ScheduledTask.setZEnabled(this.canvas, false);
+        this.canvas.disableZ();
     }
 
     @Override // unnamed.CanvasHolder

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
+
 import kotlin.jvm.functions.Function0;
 import sydeto.java.src.Background;
 
@@ -16,14 +18,14 @@ public final class BackgroundLambda implements BinaryInvoker {
    public final Action1 onChange;
    public final boolean enabled;
    public final boolean highlighted;
-   public final ColorSpec color;
+   public final Shape color;
    public final ButtonTheme buttonTheme;
    public final androidx.compose.runtime.internal.a content;
    public final int changed;
    public final int changed1;
    public final short defaults;
 
-   public BackgroundLambda(Background background, boolean selected, Modifier3 modifier, Function0 onClick, Action1 onChange, boolean enabled, boolean highlighted, ColorSpec color, ButtonTheme buttonTheme, androidx.compose.runtime.internal.a content, int changed, int changed1, int defaults) {
+   public BackgroundLambda(Background background, boolean selected, Modifier3 modifier, Function0 onClick, Action1 onChange, boolean enabled, boolean highlighted, Shape color, ButtonTheme buttonTheme, androidx.compose.runtime.internal.a content, int changed, int changed1, int defaults) {
       this.background = background;
       this.selected = selected;
       this.modifier = modifier;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
+
 import androidx.compose.ui.semantics.h_2;
 import com.calvalio.droid.shared.model.cpp.Colors;
 import kotlin.Unit;
@@ -21,7 +23,7 @@ public final class BackgroundWithColorsRestart implements Function2 {
     public final boolean enabled;
     public final h_2 role;
     public final boolean clipContent;
-    public final ColorSpec shape;
+    public final Shape shape;
     public final long color;
     public final BackgroundEffect effect;
     public final ComposeBorderStroke border;
@@ -33,7 +35,7 @@ public final class BackgroundWithColorsRestart implements Function2 {
     public final int changed1;
     public final int defaults;
 
-    public BackgroundWithColorsRestart(Colors colors, boolean isDark, Modifier3 modifier, Function0 onClick, Accessibility accessibility, Action1 action, boolean selected, boolean enabled, h_2 role, boolean clipContent, ColorSpec shape, long color, BackgroundEffect effect, ComposeBorderStroke border, ShadowElevation elevation, long shadowColor, ButtonTheme theme, androidx.compose.runtime.internal.a content, int changed, int changed1, int defaults) {
+    public BackgroundWithColorsRestart(Colors colors, boolean isDark, Modifier3 modifier, Function0 onClick, Accessibility accessibility, Action1 action, boolean selected, boolean enabled, h_2 role, boolean clipContent, Shape shape, long color, BackgroundEffect effect, ComposeBorderStroke border, ShadowElevation elevation, long shadowColor, ButtonTheme theme, androidx.compose.runtime.internal.a content, int changed, int changed1, int defaults) {
         this.colors = colors;
         this.isDark = isDark;
         this.modifier = modifier;

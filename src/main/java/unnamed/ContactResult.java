@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.dyn4j.geometry.Vector2;
+
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 
@@ -37,7 +39,7 @@ public final class ContactResult {
         double projectedX = (Math.toRadians(camera.target.longitude) * 6378137.0d + 2.00375083427892E7d) * this.magnitude;
         // Mercator y diverges at the poles, so latitude is clamped to the ±85.0511° projection
         // limit.
-        double coerced = RangeUtils.coerceInDoubleRange(camera.target.latitude, -85.05112877980659d, 85.05112877980659d);
+        double coerced = kotlin.ranges.RangesKt.coerceIn(camera.target.latitude, -85.05112877980659d, 85.05112877980659d);
         double projectedY = (Math.log(Math.tan(Math.toRadians(coerced) / 2.0d + 0.7853981633974483d)) * 6378137.0d + 2.00375083427892E7d) * this.magnitude;
         NodeHost matrixFloat = new NodeHost((byte) 25);
         NodeHost.translate(matrixFloat, Float.intBitsToFloat((int) (sourcePosition >> 32)), Float.intBitsToFloat((int) (sourcePosition & 0xFFFFFFFFL)));
@@ -99,7 +101,7 @@ public final class ContactResult {
      */
     public long project(LatLng point) {
         double projectedX = (Math.toRadians(point.longitude) * 6378137.0d + 2.00375083427892E7d) * this.magnitude;
-        double coerced = RangeUtils.coerceInDoubleRange(point.latitude, -85.05112877980659d, 85.05112877980659d);
+        double coerced = kotlin.ranges.RangesKt.coerceIn(point.latitude, -85.05112877980659d, 85.05112877980659d);
         double projectedY = (Math.log(Math.tan(Math.toRadians(coerced) / 2.0d + 0.7853981633974483d)) * 6378137.0d + 2.00375083427892E7d) * this.magnitude;
 
         double[] m = (double[]) ((NodeHost) this.payload).matrix;
@@ -142,7 +144,7 @@ public final class ContactResult {
         Object obj = this.payload;
         switch (b2) {
             case 0:
-                return DensityUtils.appendDoubleAndClose(new StringBuilder("Penetration[Normal=").append((Vector2) obj).append("|Depth="), this.magnitude, "]");
+                return new StringBuilder("Penetration[Normal=").append((Vector2) obj).append("|Depth=").append(this.magnitude).append("]").toString();
             case 2:
                 return "TimeOfImpact[Time=" + this.magnitude + "|Separation=" + ((Separation) obj) + "]";
             default:

@@ -60,7 +60,7 @@ public class MapScreenViewModel extends AndroidViewModel implements LifecycleEve
         this.appState = (MapDataRepository) ((dagger.internal.Provider) component.resolvedMap).get();
         this.lifecycleDispatcher = (CityModelDb) ((dagger.internal.Provider) component.secondary).get();
         int i = CityModelDb.status;
-        this.hasNetwork = ScheduledTask.hasConnectivity(application, null);
+        this.hasNetwork = com.calvalio.droid.shared.util.TransitConnectivityManager.isConnected(application);
     }
 
     /**

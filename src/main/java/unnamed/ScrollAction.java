@@ -29,7 +29,7 @@ public final class ScrollAction implements Action1 {
                 // Adds the sub-pixel remainder from earlier calls so that small deltas still
                 // accumulate.
                 float position = scrollableListState.getPosition() + floatValue + scrollableListState.pendingDelta;
-                float coerceIn = RangeUtils.coerceInFloatRange(position, 0.0f, scrollableListState.getMaxPosition());
+                float coerceIn = kotlin.ranges.RangesKt.coerceIn(position, 0.0f, scrollableListState.getMaxPosition());
                 boolean z = position == coerceIn;
                 float position2 = coerceIn - scrollableListState.getPosition();
                 // Position moves in whole pixels and the rest is carried. Position 10, remainder

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.dyn4j.geometry.Vector2;
+
 /**
  * Edge of an expanding simplex. Edges sort by distance, smallest first.
  */
@@ -12,20 +14,20 @@ public final class SimplexEdge implements Comparable {
    public SimplexEdge(Vector2 point1, Vector2 point2, int winding) {
       // Example: an edge from (0,0) to (1,0) gives dx=1 and dy=0. Winding ≥ 0 gives normal (0,-1);
       // negative winding gives (0,1).
-      double dx = point2.a - point1.a;
-      double dy = point2.b - point1.b;
+      double dx = point2.x - point1.x;
+      double dy = point2.y - point1.y;
       this.normal = new Vector2(dx, dy);
       // the normal is the edge turned by 90 degrees, direction chosen by the winding
       if (winding < 0) {
-         this.normal.a = -dy;
-         this.normal.b = dx;
+         this.normal.x = -dy;
+         this.normal.y = dx;
       } else {
-         this.normal.a = dy;
-         this.normal.b = -dx;
+         this.normal.x = dy;
+         this.normal.y = -dx;
       }
 
-      this.normal.n();
-      double projection = point1.b * this.normal.b + point1.a * this.normal.a;
+      this.normal.normalize();
+      double projection = point1.y * this.normal.y + point1.x * this.normal.x;
       // The absolute value keeps distance non-negative whichever side the normal faces.
       this.distance = Math.abs(projection);
       this.point1 = point1;
@@ -50,6 +52,6 @@ public final class SimplexEdge implements Comparable {
    public final String toString() {
       StringBuilder builder = (new StringBuilder("ExpandingSimplexEdge[Point1=")).append(this.point1).append("|Point2=").append(this.point2).append("|Normal=").append(this.normal).append("|Distance=");
       double value = this.distance;
-      return DensityUtils.appendDoubleWithSuffix(builder, value, "]");
+      return builder.append(value).append("]").toString();
    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
+
 import androidx.compose.ui.semantics.h_2;
 import kotlin.jvm.functions.Function0;
 import android.database.SQLException;
@@ -278,7 +280,7 @@ public abstract class TransitUiUtils {
         modifier.getClass();
         background.getClass();
         density.getClass();
-        ColorSpec shape = ArrayUtil.backgroundShape(background, adjustForPadding);
+        androidx.compose.ui.graphics.Shape shape = BackgroundShapesKt.toShape(background, adjustForPadding);
         Shadow shadow = background.getShadow();
         ModifierCompanion companion = ModifierCompanion.INSTANCE;
         if (shadow != null) {
@@ -374,7 +376,7 @@ public abstract class TransitUiUtils {
             TextStyle baseStyle = TextStyleDefaults.INSTANCE.styleFor(component.getTextStyle().getTransitTextStyle());
             LineSpacingStyle lineSpacingStyle = new LineSpacingStyle(0, LineSpacingTrim.BOTH, 0);
             TextStyle textStyle = TextStyle.copy(baseStyle, 0L, 0L, null, null, null, 0L, null, null,
-                    ArrayUtil.textAlign(component.getTextStyle().getAlignment()), 0L, null, lineSpacingStyle, 15695871);
+                    TextAlignmentsKt.textAlignOf(component.getTextStyle().getAlignment()), 0L, null, lineSpacingStyle, 15695871);
             Modifier3 paddedModifier = ObjectUtils.padding(ModifierCompanion.INSTANCE, padding);
             BiasAlignment alignment = ArrayUtil.alignment(component.getTextStyle().getAlignment());
             Modifier3 alignedModifier = ImageLayoutModifiers.INSTANCE.align(paddedModifier, alignment);
@@ -419,7 +421,7 @@ public abstract class TransitUiUtils {
     }
 
     public static final void BackgroundBox(Background background, boolean isDark, Modifier3 modifier, Function0 onClick,
-            Action1 action, boolean enabled, boolean clipContent, ColorSpec shape, ButtonTheme theme,
+            Action1 action, boolean enabled, boolean clipContent, Shape shape, ButtonTheme theme,
             androidx.compose.runtime.internal.a content, Composer composer, int changed, int changed1, int defaults) {
         background.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -447,7 +449,7 @@ public abstract class TransitUiUtils {
         }
         int dirty1 = changed1 | 6;
         int shapeDefault = defaults & 0x800;
-        ColorSpec currentShape;
+        Shape currentShape;
         if (shapeDefault != 0) {
             dirty1 = changed1 | 0x36;
             currentShape = shape;
@@ -477,7 +479,7 @@ public abstract class TransitUiUtils {
             // built from the background's corner radius.
             currentShape = shapeDefault != 0 ? null : currentShape;
             Colors backgroundColor = background.getStyle().getBackgroundColor();
-            ColorSpec resolvedShape = currentShape == null
+            Shape resolvedShape = currentShape == null
                     ? CornerRadiusFactory.rounded(background.getCornerRadius()) : currentShape;
             long color = ColorProvider.animate(background.getStyle().getBackgroundColor().asColor_vNxB06k(isDark),
                     composerImpl);
@@ -518,7 +520,7 @@ public abstract class TransitUiUtils {
 
     public static final void BackgroundWithColors(Colors colors, boolean isDark, Modifier3 modifier, Function0 onClick,
             Accessibility accessibility, Action1 action, boolean selected, boolean enabled, h_2 role,
-            boolean clipContent, ColorSpec shape, long color, BackgroundEffect effect, ComposeBorderStroke border,
+            boolean clipContent, Shape shape, long color, BackgroundEffect effect, ComposeBorderStroke border,
             ShadowElevation elevation, long shadowColor, ButtonTheme theme, androidx.compose.runtime.internal.a content,
             Composer composer, int changed, int changed1, int defaults) {
         colors.getClass();
@@ -758,7 +760,7 @@ public abstract class TransitUiUtils {
 
     public static final void StyledBackground(Action1 action, BackgroundStyle style, boolean isDark, Modifier3 modifier,
             Function0 onClick, Accessibility accessibility, boolean selected, boolean enabled, h_2 role,
-            boolean clipContent, ColorSpec shape, long color, ComposeBorderStroke border, ShadowElevation elevation,
+            boolean clipContent, Shape shape, long color, ComposeBorderStroke border, ShadowElevation elevation,
             long shadowColor, ButtonTheme theme, androidx.compose.runtime.internal.a content, Composer composer,
             int changed, int changed1, int defaults) {
         action.getClass();
@@ -909,7 +911,7 @@ public abstract class TransitUiUtils {
 
     public static final void ClickableSurface(Action1 action, Modifier3 modifier, Function0 onClick,
             Accessibility accessibility, boolean selected, boolean enabled, h_2 role, boolean clipContent,
-            ColorSpec shape, long backgroundColor, long color, ComposeBorderStroke border, ShadowElevation elevation,
+            Shape shape, long backgroundColor, long color, ComposeBorderStroke border, ShadowElevation elevation,
             long shadowColor, BackgroundEffectType effectType, ButtonTheme theme, Function0 onLongClick,
             androidx.compose.runtime.internal.a content, Composer composer, int changed, int changed1, int defaults) {
         action.getClass();
@@ -1102,7 +1104,7 @@ public abstract class TransitUiUtils {
         }
     }
 
-    public static final void StyledSurface(BackgroundStyle style, boolean isDark, Modifier3 modifier, ColorSpec shape,
+    public static final void StyledSurface(BackgroundStyle style, boolean isDark, Modifier3 modifier, Shape shape,
             long color, ShadowElevation elevation, long shadowColor, ButtonTheme theme,
             androidx.compose.runtime.internal.a content, Composer composer, int changed) {
         style.getClass();
@@ -1160,7 +1162,7 @@ public abstract class TransitUiUtils {
 
     public static final void ShadowedBackground(BackgroundStyle style, Shadow shadow, boolean isDark, Modifier3 modifier,
             Function0 onClick, Accessibility accessibility, Action1 action, boolean selected, boolean enabled,
-            boolean clipContent, ColorSpec shape, long color, ButtonTheme theme,
+            boolean clipContent, Shape shape, long color, ButtonTheme theme,
             androidx.compose.runtime.internal.a content, Composer composer, int changed) {
         style.getClass();
         shadow.getClass();
@@ -1284,7 +1286,7 @@ public abstract class TransitUiUtils {
             // after the background, so the background also covers the padded area.
             Modifier3 rowModifier = SizeModifiers.alignVerticalDefault(ObjectUtils.padding(
                     ScheduledTask.background(semanticsModifier.then(shadowModifier), background.getStyle(), density,
-                            isDark, shape), ArrayUtil.paddingValues(background.getPadding())), null, 3);
+                            isDark, shape), BackgroundShapesKt.toPaddingValues(background.getPadding())), null, 3);
             androidx.compose.ui.Alignment.Vertical verticalAlignment = ComposeKeys.CENTER_VERTICALLY;
             RowMeasurePolicy rowPolicy = RowLayoutDefaults.rowMeasurePolicy(AnimationSpecs.ROW_ARRANGEMENT,
                     verticalAlignment, composerImpl, 48);

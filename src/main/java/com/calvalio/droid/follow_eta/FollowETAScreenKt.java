@@ -714,7 +714,7 @@ public abstract class FollowETAScreenKt {
                 sizeCallback = new ValueCallback(onHeightChanged, (byte) 11);
                 composerImpl.updateRememberedValue(sizeCallback);
             }
-            Modifier3 measured = LayoutModifiers.onGloballyPositioned(fillWidth, (Action1) sizeCallback);
+            Modifier3 measured = androidx.compose.ui.layout.LayoutsKt.onGloballyPositioned(fillWidth, (Action1) sizeCallback);
             // The drawer is built with the color and containerOffset, and is rebuilt only when the
             // color slot reports a change (2048).
             boolean colorChanged = (dirty & 0x1c00) == 2048;
@@ -771,7 +771,7 @@ public abstract class FollowETAScreenKt {
                 boxTracker = new CardHeightTracker(containerOffset, containerSize, (byte) 0);
                 composerImpl.updateRememberedValue(boxTracker);
             }
-            Modifier3 boxModifier = LayoutModifiers.onGloballyPositioned(overlayModifier, (Action1) boxTracker);
+            Modifier3 boxModifier = androidx.compose.ui.layout.LayoutsKt.onGloballyPositioned(overlayModifier, (Action1) boxTracker);
             MeasurePolicy boxPolicy = ProxyComposition.rememberBoxMeasurePolicy(ComposeKeys.ReusableKey, false);
             int boxKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
             ComposerSlot boxLocalScope = composerImpl.currentCompositionLocalScope();
@@ -830,7 +830,7 @@ public abstract class FollowETAScreenKt {
                     composerImpl.updateRememberedValue(positionTracker);
                 }
                 ButtonComposeKt.ActionButton(endButton, isDarkTheme, onButtonClick,
-                        LayoutModifiers.onGloballyPositioned(sayHiModifier, (Action1) positionTracker), null,
+                        androidx.compose.ui.layout.LayoutsKt.onGloballyPositioned(sayHiModifier, (Action1) positionTracker), null,
                         sayHiInteractions, null, null, null, null, false, null, false, null, 0, composerImpl,
                         dirty >> 6 & 0xe | 0x30000 | dirty >> 9 & 0x70 | shiftedBy12 & 0x380, 0, 32720);
                 composerImpl.endGroup(false);
