@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 import android.graphics.drawable.Drawable;
 
-public final class DrawableTargetCallbacks extends DrawableTarget {
+public final class DrawableTargetCallbacks extends androidx.vectordrawable.graphics.drawable.Animatable2Compat.AnimationCallback {
     public final Function0 onError;
     public final Function0 onSuccess;
 
@@ -17,7 +17,7 @@ public final class DrawableTargetCallbacks extends DrawableTarget {
     }
 
     @Override
-    public final void handleError(Drawable drawable) {
+    public final void onAnimationEnd(Drawable drawable) {
         Function0 function0 = this.onError;
         if (function0 != null) {
             function0.invoke();
@@ -25,7 +25,7 @@ public final class DrawableTargetCallbacks extends DrawableTarget {
     }
 
     @Override
-    public final void handleSuccess(Drawable drawable) {
+    public final void onAnimationStart(Drawable drawable) {
         Function0 function0 = this.onSuccess;
         if (function0 != null) {
             function0.invoke();

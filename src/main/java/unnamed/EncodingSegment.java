@@ -16,7 +16,7 @@ public final class EncodingSegment {
     public final int fromPosition;
     public final Mode mode;
 
-    public EncodingSegment(SwitchableHolder holder, Mode segmentMode, int startIndex, int encoderIndex, int length, EncodingSegment previousSegment, EncodingVersion encodingVersion) {
+    public EncodingSegment(SwitchableHolder holder, Mode segmentMode, int startIndex, int encoderIndex, int length, EncodingSegment previousSegment, com.google.zxing.qrcode.decoder.Version encodingVersion) {
         this.mode = segmentMode;
         this.fromPosition = startIndex;
         Mode mode = Mode.BYTE;

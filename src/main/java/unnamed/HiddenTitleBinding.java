@@ -106,7 +106,7 @@ public final class HiddenTitleBinding implements LeaderboardPagerListener, HttpC
      * dispatch does not see this event.
      */
     public void dispatchOnFragmentAttached(Fragment fragment, boolean recursive) {
-        Fragment parent = ((FragmentManager) this.primary).y;
+        Fragment parent = fragment.getParentFragment();
         if (parent != null) {
             FragmentManager parentFragmentManager = parent.getParentFragmentManager();
             parentFragmentManager.getClass();
@@ -646,7 +646,7 @@ public final class HiddenTitleBinding implements LeaderboardPagerListener, HttpC
      * the local records.
      */
     public void dispatchOnFragmentPreCreated(Fragment fragment, boolean recursive) {
-        Fragment parent = ((FragmentManager) this.primary).y;
+        Fragment parent = fragment.getParentFragment();
         if (parent != null) {
             FragmentManager parentFragmentManager = parent.getParentFragmentManager();
             parentFragmentManager.getClass();
@@ -666,8 +666,8 @@ public final class HiddenTitleBinding implements LeaderboardPagerListener, HttpC
 
     public void dispatchOnFragmentActivityCreated(Fragment fragment, boolean recursive) {
         FragmentManager fragmentManager = (FragmentManager) this.primary;
-        Context context = fragmentManager.w.b;
-        Fragment parent = fragmentManager.y;
+        Context context = fragment.getContext();
+        Fragment parent = fragment.getParentFragment();
         if (parent != null) {
             FragmentManager parentFragmentManager = parent.getParentFragmentManager();
             parentFragmentManager.getClass();
@@ -686,7 +686,7 @@ public final class HiddenTitleBinding implements LeaderboardPagerListener, HttpC
     }
 
     public void dispatchOnFragmentCreated(Fragment fragment, boolean recursive) {
-        Fragment parent = ((FragmentManager) this.primary).y;
+        Fragment parent = fragment.getParentFragment();
         if (parent != null) {
             FragmentManager parentFragmentManager = parent.getParentFragmentManager();
             parentFragmentManager.getClass();
@@ -763,7 +763,7 @@ public final class HiddenTitleBinding implements LeaderboardPagerListener, HttpC
     }
 
     public void dispatchOnFragmentStarted(Fragment fragment, boolean recursive) {
-        Fragment parent = ((FragmentManager) this.primary).y;
+        Fragment parent = fragment.getParentFragment();
         if (parent != null) {
             FragmentManager parentFragmentManager = parent.getParentFragmentManager();
             parentFragmentManager.getClass();
@@ -782,7 +782,7 @@ public final class HiddenTitleBinding implements LeaderboardPagerListener, HttpC
     }
 
     public void dispatchOnFragmentResumed(Fragment fragment, boolean recursive) {
-        Fragment parent = ((FragmentManager) this.primary).y;
+        Fragment parent = fragment.getParentFragment();
         if (parent != null) {
             FragmentManager parentFragmentManager = parent.getParentFragmentManager();
             parentFragmentManager.getClass();
@@ -801,7 +801,7 @@ public final class HiddenTitleBinding implements LeaderboardPagerListener, HttpC
     }
 
     public void dispatchOnFragmentPaused(Fragment fragment, boolean recursive) {
-        Fragment parent = ((FragmentManager) this.primary).y;
+        Fragment parent = fragment.getParentFragment();
         if (parent != null) {
             FragmentManager parentFragmentManager = parent.getParentFragmentManager();
             parentFragmentManager.getClass();
@@ -821,8 +821,8 @@ public final class HiddenTitleBinding implements LeaderboardPagerListener, HttpC
 
     public void dispatchOnFragmentStopped(Fragment fragment, boolean recursive) {
         FragmentManager fragmentManager = (FragmentManager) this.primary;
-        Context context = fragmentManager.w.b;
-        Fragment parent = fragmentManager.y;
+        Context context = fragment.getContext();
+        Fragment parent = fragment.getParentFragment();
         if (parent != null) {
             FragmentManager parentFragmentManager = parent.getParentFragmentManager();
             parentFragmentManager.getClass();
@@ -854,7 +854,7 @@ public final class HiddenTitleBinding implements LeaderboardPagerListener, HttpC
     }
 
     public void dispatchOnFragmentDestroyed(Fragment fragment, boolean recursive) {
-        Fragment parent = ((FragmentManager) this.primary).y;
+        Fragment parent = fragment.getParentFragment();
         if (parent != null) {
             FragmentManager parentFragmentManager = parent.getParentFragmentManager();
             parentFragmentManager.getClass();
@@ -873,7 +873,7 @@ public final class HiddenTitleBinding implements LeaderboardPagerListener, HttpC
     }
 
     public void dispatchOnFragmentDetached(Fragment fragment, boolean recursive) {
-        Fragment parent = ((FragmentManager) this.primary).y;
+        Fragment parent = fragment.getParentFragment();
         if (parent != null) {
             FragmentManager parentFragmentManager = parent.getParentFragmentManager();
             parentFragmentManager.getClass();
@@ -892,7 +892,7 @@ public final class HiddenTitleBinding implements LeaderboardPagerListener, HttpC
     }
 
     public void dispatchOnFragmentSaveInstanceState(Fragment fragment, Bundle bundle, boolean recursive) {
-        Fragment parent = ((FragmentManager) this.primary).y;
+        Fragment parent = fragment.getParentFragment();
         if (parent != null) {
             FragmentManager parentFragmentManager = parent.getParentFragmentManager();
             parentFragmentManager.getClass();
@@ -911,7 +911,7 @@ public final class HiddenTitleBinding implements LeaderboardPagerListener, HttpC
     }
 
     public void dispatchOnFragmentPreDestroyed(Fragment fragment, boolean recursive) {
-        Fragment parent = ((FragmentManager) this.primary).y;
+        Fragment parent = fragment.getParentFragment();
         if (parent != null) {
             FragmentManager parentFragmentManager = parent.getParentFragmentManager();
             parentFragmentManager.getClass();
@@ -930,7 +930,7 @@ public final class HiddenTitleBinding implements LeaderboardPagerListener, HttpC
     }
 
     public void dispatchOnFragmentViewDestroyed(Fragment fragment, boolean recursive) {
-        Fragment parent = ((FragmentManager) this.primary).y;
+        Fragment parent = fragment.getParentFragment();
         if (parent != null) {
             FragmentManager parentFragmentManager = parent.getParentFragmentManager();
             parentFragmentManager.getClass();
@@ -950,7 +950,7 @@ public final class HiddenTitleBinding implements LeaderboardPagerListener, HttpC
 
     public void dispatchOnFragmentViewCreated(Fragment fragment, View view, boolean recursive) {
         view.getClass();
-        Fragment parent = ((FragmentManager) this.primary).y;
+        Fragment parent = fragment.getParentFragment();
         if (parent != null) {
             FragmentManager parentFragmentManager = parent.getParentFragmentManager();
             parentFragmentManager.getClass();

@@ -2,10 +2,10 @@ package unnamed;
 
 import okhttp3.OkHttpClient;
 
-public final class LazyOkHttpClientProvider implements InstanceProvider {
+public final class LazyOkHttpClientProvider implements dagger.internal.Provider {
 
     public static final Object UNINITIALIZED = new Object();
-    public volatile HttpClientModule factory;
+    public volatile ErrorUtil factory;
     public volatile Object instance;
 
     @Override

@@ -35,6 +35,6 @@ public final class MemoryCacheEntry {
 
     @Override
     public final String toString() {
-        return StringBuilderUtils.appendAndBuild(new StringBuilder("Entry(value=").append(this.value).append(", memoryCacheKey="), this.memoryCacheKey, ')');
+        return new StringBuilder("Entry(value=").append(this.value).append(", memoryCacheKey=").append(this.memoryCacheKey).append(')').toString();
     }
 }

@@ -9,7 +9,7 @@ import com.calvalio.droid.R;
 import com.calvalio.droid.shared.activity.TransitActivity;
 
 import unnamed.ActionSheetBinding;
-import unnamed.CoroutineBuilders;
+import unnamed.CoroutineUtils;
 import unnamed.LayoutStateHolder;
 import unnamed.ListScrollPosition;
 import unnamed.PlacemarkActionSheetFragment;
@@ -62,7 +62,7 @@ public final class PlacemarkSheetLayoutListener implements ViewTreeObserver.OnGl
                 LayoutStateHolder layoutStateHolder = this.screen.scope;
                 if (layoutStateHolder != null) {
                     // The coroutine is launched only after savedListPosition has been set.
-                    CoroutineBuilders.launch(layoutStateHolder, null, null, new NearbyScreen$onShowPlacemarkActionSheet$1$onGlobalLayout$1(nearbyScreen3, null), 3);
+                    CoroutineUtils.launch(layoutStateHolder, null, null, new NearbyScreen$onShowPlacemarkActionSheet$1$onGlobalLayout$1(nearbyScreen3, null), 3);
                 }
             }
         }

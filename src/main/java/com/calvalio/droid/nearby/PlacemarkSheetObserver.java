@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.l0;
 
 import unnamed.ActionSheetBinding;
 import unnamed.ChangeListener;
-import unnamed.CoroutineBuilders;
+import unnamed.CoroutineUtils;
 import unnamed.LayoutStateHolder;
 import unnamed.MapHandle;
 import unnamed.MapScreenViewModel;
@@ -124,7 +124,7 @@ public final class PlacemarkSheetObserver implements ChangeListener {
             }
             LayoutStateHolder layoutStateHolder = this.screen.scope;
             if (layoutStateHolder != null) {
-                CoroutineBuilders.launch(layoutStateHolder, null, null, new NearbyScreen$collapsePlacemarkActionSheet$1(this.screen, null), 3);
+                CoroutineUtils.launch(layoutStateHolder, null, null, new NearbyScreen$collapsePlacemarkActionSheet$1(this.screen, null), 3);
             }
             this.screen.onPlacemarkSheetCollapsed();
             MapScreenViewModel mapScreenViewModel2 = this.screen.mapViewModel;

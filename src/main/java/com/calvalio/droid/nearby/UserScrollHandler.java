@@ -3,7 +3,7 @@ package com.calvalio.droid.nearby;
 import kotlin.Unit;
 
 import unnamed.Action1;
-import unnamed.CoroutineBuilders;
+import unnamed.CoroutineUtils;
 import unnamed.LayoutStateHolder;
 
 /**
@@ -24,7 +24,7 @@ public final class UserScrollHandler implements Action1 {
         LayoutStateHolder layoutStateHolder = nearbyScreen.scope;
         // With no scope the scroll value is dropped, not queued.
         if (layoutStateHolder != null) {
-            CoroutineBuilders.launch(layoutStateHolder, null, null, new NearbyScreen$userScroll$1$1(nearbyScreen, floatValue, null), 3);
+            CoroutineUtils.launch(layoutStateHolder, null, null, new NearbyScreen$userScroll$1$1(nearbyScreen, floatValue, null), 3);
         }
         return Unit.INSTANCE;
     }

@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import unnamed.BinaryInvoker;
 import unnamed.ContinuationResumer;
-import unnamed.CoroutineBuilders;
+import unnamed.CoroutineUtils;
 
 /**
  * Adapts a two-argument callback of progress and visibility into a coroutine launched on the held
@@ -28,7 +28,7 @@ public final class ProfileBottomSheetLaunchHandler implements BinaryInvoker {
         float progress = ((Number) p1).floatValue();
         boolean visible = (Boolean) p2;
         ProfileBottomSheetScreenKt$TransitProfileBottomSheetCompose$3$1$3$2$1$1 block = new ProfileBottomSheetScreenKt$TransitProfileBottomSheetCompose$3$1$3$2$1$1(this.owner, progress, visible, null);
-        CoroutineBuilders.launch(this.scope, null, null, block, 3);
+        CoroutineUtils.launch(this.scope, null, null, block, 3);
         return Unit.INSTANCE;
     }
 }

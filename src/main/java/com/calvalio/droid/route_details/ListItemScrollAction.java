@@ -3,7 +3,7 @@ package com.calvalio.droid.route_details;
 import kotlin.Unit;
 
 import unnamed.Action0;
-import unnamed.CoroutineBuilders;
+import unnamed.CoroutineUtils;
 import unnamed.LayoutStateHolder;
 
 /**
@@ -26,7 +26,7 @@ public final class ListItemScrollAction implements Action0 {
 
     @Override
     public final Object invoke() {
-        CoroutineBuilders.launch(this.scope, null, null, new RouteDetailsScreenKt$RouteDetailsListItems$2$1$1$2$1$7$1$1(this.listState, this.index, null), 3);
+        CoroutineUtils.launch(this.scope, null, null, new RouteDetailsScreenKt$RouteDetailsListItems$2$1$1$2$1$7$1$1(this.listState, this.index, null), 3);
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package com.calvalio.droid.route_details;
 import kotlin.Unit;
 
 import unnamed.Action0;
-import unnamed.CoroutineBuilders;
+import unnamed.CoroutineUtils;
 import unnamed.LayoutStateHolder;
 
 public final class RouteDetailsLaunchAction implements Action0 {
@@ -21,7 +21,7 @@ public final class RouteDetailsLaunchAction implements Action0 {
     public final Object invoke() {
         // This returns Unit immediately; the screen work runs later in the coroutine launched on
         // scope.
-        CoroutineBuilders.launch(this.scope, null, null, new RouteDetailsScreen$ComposeView$4$1$1(this.screen, null), 3);
+        CoroutineUtils.launch(this.scope, null, null, new RouteDetailsScreen$ComposeView$4$1$1(this.screen, null), 3);
         return Unit.INSTANCE;
     }
 }

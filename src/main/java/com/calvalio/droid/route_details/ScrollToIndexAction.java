@@ -3,7 +3,7 @@ package com.calvalio.droid.route_details;
 import kotlin.Unit;
 
 import unnamed.Action0;
-import unnamed.CoroutineBuilders;
+import unnamed.CoroutineUtils;
 import unnamed.LayoutStateHolder;
 import unnamed.MutableValue;
 
@@ -28,7 +28,7 @@ public final class ScrollToIndexAction implements Action0 {
     public final Object invoke() {
         // The launch does not wait, so the collapse below happens at once while the scroll to
         // index is still running.
-        CoroutineBuilders.launch(this.scope, null, null, new RouteDetailsScreen$ComposeView$1$1$1(this.listState, this.index, null), 3);
+        CoroutineUtils.launch(this.scope, null, null, new RouteDetailsScreen$ComposeView$1$1$1(this.listState, this.index, null), 3);
         Boolean boolValueOf = Boolean.FALSE;
         this.expandedState.setValue(boolValueOf);
         return Unit.INSTANCE;

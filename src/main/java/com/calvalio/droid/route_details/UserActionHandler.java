@@ -5,7 +5,7 @@ import com.calvalio.droid.shared.model.cpp.UserAction;
 import kotlin.Unit;
 
 import unnamed.Action1;
-import unnamed.CoroutineBuilders;
+import unnamed.CoroutineUtils;
 import unnamed.LayoutStateHolder;
 import unnamed.ScrollableListState;
 
@@ -31,7 +31,7 @@ public final class UserActionHandler implements Action1 {
         userAction.getClass();
         // The host coroutine is only launched, not awaited, so the delegate is invoked without
         // waiting for it.
-        CoroutineBuilders.launch(this.scope, null, null, new RouteDetailsScreenKt$RouteDetailsHeader$3$1$1$1$1(this.host, null), 3);
+        CoroutineUtils.launch(this.scope, null, null, new RouteDetailsScreenKt$RouteDetailsHeader$3$1$1$1$1(this.host, null), 3);
         this.delegate.invoke(userAction);
         return Unit.INSTANCE;
     }

@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import unnamed.Action0;
 import unnamed.Action1;
-import unnamed.CoroutineBuilders;
+import unnamed.CoroutineUtils;
 import unnamed.LayoutStateHolder;
 
 /**
@@ -30,7 +30,7 @@ public final class SearchBarClickAction implements Action0 {
     public final Object invoke() {
         // The action runs synchronously before the launch, so it never waits on the coroutine.
         this.action.invoke();
-        CoroutineBuilders.launch(this.scope, null, null, new FloatingSearchBarComposeKt$FloatingSearchBar$8$1$2$onClick$1$1$1(this.callback, this.userAction, null), 3);
+        CoroutineUtils.launch(this.scope, null, null, new FloatingSearchBarComposeKt$FloatingSearchBar$8$1$2$onClick$1$1$1(this.callback, this.userAction, null), 3);
         return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import com.calvalio.droid.shared.view_model.BaseViewModel;
 
 import java.util.Objects;
 
-import unnamed.CoroutineBuilders;
+import unnamed.CoroutineUtils;
 import unnamed.ViewModelScopes;
 
 public final class RouteDashboardDetailsSheetViewModel extends BaseViewModel {
@@ -24,7 +24,7 @@ public final class RouteDashboardDetailsSheetViewModel extends BaseViewModel {
         webLabel.getClass();
         // The trailing 3 marks the two null arguments as defaulted; the work runs in this view
         // model's scope.
-        CoroutineBuilders.launch(
+        CoroutineUtils.launch(
             ViewModelScopes.getViewModelScope(this),
             null,
             null,

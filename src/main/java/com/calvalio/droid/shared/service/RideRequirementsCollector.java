@@ -12,7 +12,7 @@ import sydeto.java.src.DeviceRequirements;
 
 import kotlin.Unit;
 
-import unnamed.CoroutineBuilders;
+import unnamed.CoroutineUtils;
 import unnamed.HeadingTracker;
 import unnamed.HeadingTrackerCompanion;
 import unnamed.NotificationHelper;
@@ -35,7 +35,7 @@ public final class RideRequirementsCollector implements ValueCollector {
                 // A new observer starts only if none is running, so repeated emissions never start
                 // duplicates.
                 if (this.service.locationObserverJob == null || !this.service.locationObserverJob.isActive()) {
-                    this.service.locationObserverJob = CoroutineBuilders.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.service), null, null, new GoService$startLocationObserver$1(this.service, null), 3);
+                    this.service.locationObserverJob = CoroutineUtils.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.service), null, null, new GoService$startLocationObserver$1(this.service, null), 3);
                 }
             } else {
                 // Without background location, the ride is wound down: both jobs are cancelled.
@@ -47,7 +47,7 @@ public final class RideRequirementsCollector implements ValueCollector {
                 }
                 // The stop-ride coroutine runs only while the app is in the background.
                 if (!TransitLib.getInstance(this.service).isInForeground) {
-                    CoroutineBuilders.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.service), null, null, new GoService$stopRide$1(this.service, null), 3);
+                    CoroutineUtils.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.service), null, null, new GoService$stopRide$1(this.service, null), 3);
                 }
                 TripDetailsViewModel tripViewModel = GoService.tripViewModel;
                 // The static field is cleared before onCleared, so nothing else picks up the

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import unnamed.ContinuationCallback;
-import unnamed.CoroutineBuilders;
+import unnamed.CoroutineUtils;
 import unnamed.DispatcherProvider;
 import kotlinx.coroutines.flow.FlowCollector;
 import unnamed.GoOnboardingDependencies;
@@ -32,7 +32,7 @@ public final class LocationTypeCollector implements FlowCollector {
         // always runs after the library has it.
         transitLocationViewModel.transitLib.onLocationTypeChanged(locationType);
         MainDispatcher mainDispatcher = GoOnboardingDependencies.mainDispatcher;
-        Object object = CoroutineBuilders.withContext(DispatcherProvider.io, new TransitLocationViewModel$start$2$1$1(transitLocationViewModel, locationType, null), continuationCallback);
+        Object object = kotlinx.coroutines.BuildersKt.withContext(DispatcherProvider.io, new TransitLocationViewModel$start$2$1$1(transitLocationViewModel, locationType, null), continuationCallback);
         // If the IO work suspends, the suspension marker has to be returned unchanged so the
         // caller resumes later; otherwise emit completes with Unit.
         if (object == CoroutineSingletons.COROUTINE_SUSPENDED) {
