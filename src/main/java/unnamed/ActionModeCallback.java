@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.appcompat.view.ActionMode;
+
 /**
  * Hooks around the start, end and creation of a support action mode.
  */
 public interface ActionModeCallback {
-    void onSupportActionModeFinished(SupportActionMode mode);
+    void onSupportActionModeFinished(ActionMode mode);
 
-    void onSupportActionModeStarted(SupportActionMode mode);
+    void onSupportActionModeStarted(ActionMode mode);
 
-    SupportActionMode onWindowStartingSupportActionMode(SupportActionModeCallback callback);
+    ActionMode onWindowStartingSupportActionMode(ActionMode.Callback callback);
 }

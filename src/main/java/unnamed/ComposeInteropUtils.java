@@ -171,7 +171,7 @@ public abstract class ComposeInteropUtils {
             BackgroundStyle backgroundStyle = transitLineRowItemComponent.getBackgroundStyle();
             Shadow shadow = transitLineRowItemComponent.getShadow();
             Modifier3 sizedModifier = ObjectUtils.withAlignment(SizeModifiers.heightInWithDefaults(SizeModifiers.fractionalWidth(modifier3, 1.0F), 0.0F, 64.0F, 1), alignment);
-            CornerShape shape = CornerRadiusFactory.roundedDp(16.0F);
+            androidx.compose.ui.graphics.Shape shape = CornerRadiusFactory.rounded(16.0F);
             Accessibility accessibility = transitLineRowItemComponent.getAccessibility();
             Object remembered = composerImpl.rememberedValue();
             // The click lambda is rebuilt when the component (4) or the action (32) changed, or

@@ -47,7 +47,7 @@ public final class EncodingSegment {
                 break;
             case BYTE: {
                 String segment = ((String) holder.first).substring(startIndex, length + startIndex);
-                Charset charset = ((EncoderOptions) holder.second).encoders[encoderIndex].charset();
+                Charset charset = ((com.google.zxing.common.ECIEncoderSet) holder.second).getCharset(encoderIndex);
                 byte[] bytes = segment.getBytes(charset);
                 bitCount += bytes.length * 8;
                 if (needsEci) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.layout.Placeable;
+
 import java.util.ArrayList;
 
 import kotlin.Unit;
@@ -19,12 +21,12 @@ public final class ListItemsAction implements ComposableFunction {
             case 0:
                 // Places every item at 0,0 in list order, so later items draw over earlier ones.
                 // An empty list gives size -1 and skips the loop.
-                MeasureScope measureScope = (MeasureScope) obj;
+                Placeable.PlacementScope measureScope = (Placeable.PlacementScope) obj;
                 int size = items.size() - 1;
                 if (0 <= size) {
                     int i = 0;
                     while (true) {
-                        MeasureScope.placeRelativeInts(measureScope, (Placeable) items.get(i), 0, 0);
+                        measureScope.placeRelative((Placeable) items.get(i), 0, 0);
                         if (i == size) {
                             break;
                         } else {

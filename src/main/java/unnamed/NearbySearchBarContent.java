@@ -53,7 +53,7 @@ public final class NearbySearchBarContent implements BinaryInvoker {
         if (composerState.shouldExecute(changedBit, shouldRender)) {
             ModifierRoot modifierRoot = ModifierRoot.INSTANCE;
             UiModifier fullWidth = SizeModifiers.fractionalWidth(modifierRoot, 1.0F);
-            RoundedShape shape = CornerShapes.rounded(12.0F);
+            androidx.compose.ui.graphics.Shape shape = CornerRadiusFactory.rounded(12.0F);
             // Full-width card with background and shape. It is clipped to the same 12 radius, and
             // its height is set to the minimum intrinsic height so that filling children match the
             // tallest child.

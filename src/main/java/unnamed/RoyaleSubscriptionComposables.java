@@ -101,7 +101,7 @@ public abstract class RoyaleSubscriptionComposables {
             Updater.set($composer, setLocals, localMap);
             ComposeNodeHelpers.setCompositeKeyHash(compoundKeyHash, $composer, setCompositeKeyHash, $composer);
             Updater.set($composer, setModifier, materialized);
-            RoundedShape borderShape = RoundedShapes.create(12.0F);
+            androidx.compose.ui.graphics.Shape borderShape = CornerRadiusFactory.rounded(12.0F);
             Modifier testTag = ComposeStatics.testTag(modifierCompanion, "royaleColumnBackground");
             SemanticsBlock semanticsBlock = new SemanticsBlock(13);
             boolean invalid2 = enterStateBits == 256;

@@ -1248,7 +1248,7 @@ public abstract class TransitUiUtils {
         // isDark, onAction and modifier all reported unchanged.
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             Background background = banner.getBackground();
-            RoundedShape shape = CornerRadiusFactory.rounded(background.getCornerRadius());
+            androidx.compose.ui.graphics.Shape shape = CornerRadiusFactory.rounded(background.getCornerRadius());
             DensityScope density = (DensityScope) composerImpl.consume(ContentColorLocal.DENSITY);
             Modifier3 fullWidth = SizeModifiers.fractionalWidth(modifier, 1.0F);
             UserAction tapAction = banner.getTapAction();

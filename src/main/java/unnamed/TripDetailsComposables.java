@@ -959,7 +959,7 @@ public abstract class TripDetailsComposables {
             Colors backgroundColor = segment.getBackgroundColor();
             long background = backgroundColor != null ? backgroundColor.asColor_vNxB06k(darkMode)
                     : ComposeColor.SURFACE;
-            RoundedShape shape = RoundedShapes.rounded(24.0F);
+            androidx.compose.ui.graphics.Shape shape = CornerRadiusFactory.rounded(24.0F);
             Density density = (Density) impl.consume(CompositionLocals.LOCAL_DENSITY);
             BiasVerticalAlignment centerVertically = LayoutConstants.CENTER_VERTICALLY;
             ModifierCompanion empty = ModifierCompanion.INSTANCE;

@@ -161,7 +161,7 @@ public abstract class UiHelpers {
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-874746351);
-                RoundedShape shape = CornerRadiusFactory.ofPercent(50);
+                androidx.compose.foundation.shape.RoundedCornerShape shape = CornerRadiusFactory.roundedCorner(50);
                 UiModifier rankModifier = BoxLayouts.layoutWith(AppUiUtils.paddingSymmetric(root,
                         DensityUnits.toDp(DensityUnits.toPx(20, density), density), 0.0F, 2),
                         new ClickHandlerAdapter(density, (byte) 1));
@@ -391,7 +391,7 @@ public abstract class UiHelpers {
                 role = new h_2(0);
             }
             BackgroundEffect backgroundEffect = tripETA.getBackground().getStyle().getBackgroundEffect();
-            RoundedShape shape = CornerRadiusFactory.ofRadius(tripETA.getBackground().getCornerRadius());
+            androidx.compose.ui.graphics.Shape shape = CornerRadiusFactory.rounded(tripETA.getBackground().getCornerRadius());
             Shadow shadow = tripETA.getBackground().getShadow();
             ShadowElevation elevation;
             // Elevation_0 is used when there is no shadow or it has no elevation.

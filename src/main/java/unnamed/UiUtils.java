@@ -1484,7 +1484,7 @@ public abstract class UiUtils {
         }
         i |= 384;
         if (composerImpl.shouldExecute(i & 1, (i & 147) != 146)) {
-            CornerShape shape = Shapes.rounded(6.0f);
+            androidx.compose.ui.graphics.Shape shape = Shapes.rounded(6.0f);
             ComposeBoxSpec modifier = ComposeBoxSpec.INSTANCE;
             Modifier2 filled = BackgroundKt.background(ClipKt.clip(modifier, shape), background, ShapeHolder.shape);
             ImageSpec measurePolicy = BoxKt.rememberBoxMeasurePolicy(ColorKt.BADGE_ALIGNMENT, false);
