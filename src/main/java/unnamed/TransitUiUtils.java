@@ -725,7 +725,7 @@ public abstract class TransitUiUtils {
             // backgroundColor is the target colour without animation, while color may be the
             // animated one. ClickableSurface receives both.
             long backgroundColor = colors.asColor_vNxB06k(isDark);
-            BackgroundEffectType effectType = ScheduledTask.effectType(currentEffect, isDark);
+            BackgroundEffectType effectType = BackgroundEffects.effectType(currentEffect, isDark);
             int dirtyBy3 = dirty >> 3;
             int dirtyBy6 = dirty >> 6;
             int dirty1By3 = dirty1 >> 3;
