@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.app.Activity;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 import android.content.Context;
 import android.content.IntentFilter;
 
@@ -8,7 +10,7 @@ import android.content.IntentFilter;
 import com.calvalio.droid.R;
 
 /** Lifecycle observer whose behaviour is selected by {@code kind}. */
-public final class LifecycleEventHandler implements LifecycleListener2 {
+public final class LifecycleEventHandler implements LifecycleEventObserver {
     public final byte kind;
     public final Object target;
     public final Object extra;
@@ -20,7 +22,7 @@ public final class LifecycleEventHandler implements LifecycleListener2 {
     }
 
     @Override
-    public final void onLifecycleEvent(LifecycleOwner source, androidx.lifecycle.Lifecycle.Event event) {
+    public final void onStateChanged(LifecycleOwner source, androidx.lifecycle.Lifecycle.Event event) {
         // kind 0 passes the event to BackHandlingActivity, 1 drives the Intercom conversation, and
         // 2 gates a dispatch queue. Any other value removes a registry entry on destroy.
         switch (kind) {
