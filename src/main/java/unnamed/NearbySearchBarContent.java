@@ -167,7 +167,7 @@ public final class NearbySearchBarContent implements BinaryInvoker {
             BoxAlignment centerStart = ComposeConstants.CENTER_START;
             // Content is centred vertically at the start, with 12 of start padding and 4 of end
             // padding.
-            UiModifier innerModifier = ObjectUtils.paddingWithDefaults(BoxScopes.INSTANCE.align(contentModifier, centerStart), 12.0F, 0.0F, 4.0F, 0.0F, 10);
+            UiModifier innerModifier = ObjectUtils.padding(BoxScopes.INSTANCE.align(contentModifier, centerStart), 12.0F, 0.0F, 4.0F, 0.0F, 10);
             RowMeasurePolicy innerRowPolicy = RowPolicies.measurePolicy(start, top, composerState, 6);
             int innerRowHash = Long.hashCode(composerState.compoundKeyHash);
             LocalsMap innerRowLocals = composerState.currentLocals();

@@ -71,7 +71,7 @@ public abstract class TripDetailsComposables {
                     centerHorizontally, impl, 48);
             int hashCode = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap localMap = impl.currentLocalMap();
-            Modifier2 columnModifier = LayoutModifiers.materializeModifier(impl, backgroundModifier);
+            Modifier2 columnModifier = ObjectUtils.materializeModifier(impl, backgroundModifier);
             ComposeUiNodeType.COMPANION.getClass();
             // A layout node opens here and is closed by the final endGroup(true). The policy,
             // locals, key hash and modifier are set on every pass, whether the node is new or
@@ -101,12 +101,12 @@ public abstract class TripDetailsComposables {
             Spacers.spacer(impl, SizeModifiers.height(empty, 16.0F));
             TextComposables.text(ComposeUtils.stringResource(impl, R.string.intercom_article_question), null, 0L, 0L,
                     null, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 0, 0, 262142);
-            Modifier2 rowModifier = SizeModifiers.fractionalWidth(LayoutModifiers.padding(empty, 16.0F), 1.0F);
+            Modifier2 rowModifier = SizeModifiers.fractionalWidth(ObjectUtils.padding(empty, 16.0F), 1.0F);
             RowMeasurePolicyHolder rowPolicy = RowPolicies.rowMeasurePolicy(ComposeHelpers.HORIZONTAL_CENTER,
                     LayoutConstants.TOP, impl, 6);
             int rowHashCode = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap rowLocalMap = impl.currentLocalMap();
-            Modifier2 rowMaterialized = LayoutModifiers.materializeModifier(impl, rowModifier);
+            Modifier2 rowMaterialized = ObjectUtils.materializeModifier(impl, rowModifier);
             impl.startReusableNode();
             if (impl.inserting) {
                 impl.createNode(nodeFactory);
@@ -260,7 +260,7 @@ public abstract class TripDetailsComposables {
                 verticalAlignment = top;
                 int hashCode = Long.hashCode(impl.compoundKeyHash);
                 CompositionLocalMap localMap = impl.currentLocalMap();
-                Modifier2 materialized = LayoutModifiers.materializeModifier(impl, modifier);
+                Modifier2 materialized = ObjectUtils.materializeModifier(impl, modifier);
                 ComposeUiNodeType.COMPANION.getClass();
                 impl.startReusableNode();
                 if (impl.inserting) {
@@ -284,7 +284,7 @@ public abstract class TripDetailsComposables {
                         impl, (dirty >> 3 & 0xe | dirty >> 9 & 0x70 | 0x180) >> 3 & 0x7e);
                 int hashCode = Long.hashCode(impl.compoundKeyHash);
                 CompositionLocalMap localMap = impl.currentLocalMap();
-                Modifier2 materialized = LayoutModifiers.materializeModifier(impl, modifier);
+                Modifier2 materialized = ObjectUtils.materializeModifier(impl, modifier);
                 ComposeUiNodeType.COMPANION.getClass();
                 impl.startReusableNode();
                 if (impl.inserting) {
@@ -332,7 +332,7 @@ public abstract class TripDetailsComposables {
             LayoutPolicy policy = (LayoutPolicy) remembered;
             int hashCode = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap localMap = impl.currentLocalMap();
-            Modifier2 materialized = LayoutModifiers.materializeModifier(impl, modifier);
+            Modifier2 materialized = ObjectUtils.materializeModifier(impl, modifier);
             ComposeUiNodeType.COMPANION.getClass();
             impl.startReusableNode();
             if (impl.inserting) {
@@ -471,7 +471,7 @@ public abstract class TripDetailsComposables {
             LayoutPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(LayoutConstants.TOP_START, false);
             int hashCode = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap localMap = impl.currentLocalMap();
-            Modifier2 boxModifier = LayoutModifiers.materializeModifier(impl, pressModifier);
+            Modifier2 boxModifier = ObjectUtils.materializeModifier(impl, pressModifier);
             ComposeUiNodeType.COMPANION.getClass();
             impl.startReusableNode();
             boolean inserting = impl.inserting;
@@ -493,7 +493,7 @@ public abstract class TripDetailsComposables {
             NodeUpdater.set(impl, setModifier, boxModifier);
             // This gives a minimum width of 100 and 24 of top padding above the card body.
             Modifier2 sizedModifier = SizeModifiers.defaultMinSize(
-                    LayoutModifiers.paddingDefaults(empty, 0.0F, 24.0F, 0.0F, 0.0F, 13), 100.0F, 0.0F, 2);
+                    ObjectUtils.padding(empty, 0.0F, 24.0F, 0.0F, 0.0F, 13), 100.0F, 0.0F, 2);
             Shadow cardShadow = card.getBackground().getShadow();
             Modifier2 shadowModifier;
             // With no shadow, the card gets no shadow modifier at all, not a zero-size one.
@@ -515,7 +515,7 @@ public abstract class TripDetailsComposables {
                 clickRemembered = new CardClickLambda(resultClick = currentClick, onAction, card, (byte) 1);
                 impl.updateRememberedValue(clickRemembered);
             }
-            Modifier2 cardModifier = LayoutModifiers.paddingByValues(AccessibilityModifiers.accessibility(
+            Modifier2 cardModifier = ObjectUtils.padding(AccessibilityModifiers.accessibility(
                     ClickableModifiers.clickableWithInteraction(clippedModifier, interactionSource, null, false, null,
                             null, (Action) clickRemembered, 28),
                     card.getAccessibility(), onAction, false, false, null, impl, dirty << 3 & 0x380, 28),
@@ -525,7 +525,7 @@ public abstract class TripDetailsComposables {
                     start, impl, 48);
             int columnHashCode = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap columnLocalMap = impl.currentLocalMap();
-            Modifier2 columnModifier = LayoutModifiers.materializeModifier(impl, cardModifier);
+            Modifier2 columnModifier = ObjectUtils.materializeModifier(impl, cardModifier);
             impl.startReusableNode();
             if (impl.inserting) {
                 impl.createNode(nodeFactory);
@@ -607,7 +607,7 @@ public abstract class TripDetailsComposables {
             ModifierCompanion empty = ModifierCompanion.INSTANCE;
             // Tests can find the row by this tag.
             Modifier2 taggedModifier = LayerModifiers.testTag(empty, "TripHistoryStatsRow");
-            ContentPadding contentPadding = LayoutModifiers.paddingValues(row.getHorizontalPadding(), 0.0F, 2);
+            ContentPadding contentPadding = ObjectUtils.paddingValues(row.getHorizontalPadding(), 0.0F, 2);
             float itemSpacing = row.getItemSpacing();
             SpacedArrangement arrangement = new SpacedArrangement(itemSpacing, true, new DispatchingLambda((byte) 9));
             // The item content is rebuilt when the row, onAction, darkMode, scope or list state
@@ -647,14 +647,14 @@ public abstract class TripDetailsComposables {
             resultModifier = modifier;
         } else {
             ModifierCompanion empty = ModifierCompanion.INSTANCE;
-            Modifier2 rowModifier = LayerModifiers.testTag(LayoutModifiers.paddingSymmetric(empty, 16.0F, 12.0F),
+            Modifier2 rowModifier = LayerModifiers.testTag(ObjectUtils.paddingSymmetric(empty, 16.0F, 12.0F),
                     "team_presence_row");
             BiasVerticalAlignment centerVertically = LayoutConstants.CENTER_VERTICALLY;
             RowMeasurePolicyHolder rowPolicy = RowPolicies.rowMeasurePolicy(ComposeHelpers.HORIZONTAL_START,
                     centerVertically, impl, 48);
             int hashCode = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap localMap = impl.currentLocalMap();
-            Modifier2 materialized = LayoutModifiers.materializeModifier(impl, rowModifier);
+            Modifier2 materialized = ObjectUtils.materializeModifier(impl, rowModifier);
             ComposeUiNodeType.COMPANION.getClass();
             impl.startReusableNode();
             if (impl.inserting) {
@@ -767,7 +767,7 @@ public abstract class TripDetailsComposables {
             ColumnMeasurePolicyHolder columnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, impl, 0);
             int hashCode = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap localMap = impl.currentLocalMap();
-            Modifier2 columnModifier = LayoutModifiers.materializeModifier(impl, outerModifier);
+            Modifier2 columnModifier = ObjectUtils.materializeModifier(impl, outerModifier);
             ComposeUiNodeType.COMPANION.getClass();
             impl.startReusableNode();
             boolean inserting = impl.inserting;
@@ -789,7 +789,7 @@ public abstract class TripDetailsComposables {
             NodeUpdater.set(impl, setModifier, columnModifier);
             // The row fills the width, is at least 72 tall, and uses the leg's own padding on each
             // side.
-            Modifier2 rowModifier = LayoutModifiers.paddingEach(
+            Modifier2 rowModifier = ObjectUtils.padding(
                     SizeModifiers.fractionalWidth(SizeModifiers.heightIn(empty, 72.0F, 0.0F, 2), 1.0F),
                     leg.getPadding().getLeft(), leg.getPadding().getTop(), leg.getPadding().getRight(),
                     leg.getPadding().getBottom());
@@ -798,7 +798,7 @@ public abstract class TripDetailsComposables {
             RowMeasurePolicyHolder rowPolicy = RowPolicies.rowMeasurePolicy(spaceBetween, centerVertically, impl, 54);
             int rowHashCode = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap rowLocalMap = impl.currentLocalMap();
-            Modifier2 rowMaterialized = LayoutModifiers.materializeModifier(impl, rowModifier);
+            Modifier2 rowMaterialized = ObjectUtils.materializeModifier(impl, rowModifier);
             impl.startReusableNode();
             if (impl.inserting) {
                 impl.createNode(nodeFactory);
@@ -827,7 +827,7 @@ public abstract class TripDetailsComposables {
             ColumnMeasurePolicyHolder innerColumnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, impl, 0);
             int innerHashCode = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap innerLocalMap = impl.currentLocalMap();
-            Modifier2 innerModifier = LayoutModifiers.materializeModifier(impl, accessibleModifier);
+            Modifier2 innerModifier = ObjectUtils.materializeModifier(impl, accessibleModifier);
             impl.startReusableNode();
             if (impl.inserting) {
                 impl.createNode(nodeFactory);
@@ -857,7 +857,7 @@ public abstract class TripDetailsComposables {
                 impl.endGroup(false);
             } else {
                 impl.startReplaceGroup(64112113);
-                Modifier2 subtitleModifier = LayoutModifiers.paddingDefaults(empty, 0.0F, 4.0F, 0.0F, 0.0F, 13);
+                Modifier2 subtitleModifier = ObjectUtils.padding(empty, 0.0F, 4.0F, 0.0F, 0.0F, 13);
                 Object subtitleSemantics = impl.rememberedValue();
                 if (subtitleSemantics == emptyMarker) {
                     subtitleSemantics = new SemanticsLambda((byte) 14);
@@ -966,9 +966,9 @@ public abstract class TripDetailsComposables {
             // Earlier modifiers wrap later ones. The bottom 16 and horizontal 16 paddings sit
             // outside the shadow and background, while the final 12/16 padding sits inside and
             // pads the content.
-            Modifier2 cardModifier = LayoutModifiers.paddingSymmetric(BackgroundEffects.styledBackgroundDefaults(
-                    ShadowHelper.elevationShadow(SizeModifiers.fractionalWidth(LayoutModifiers.paddingSymmetricDefaults(
-                            ComposeUtils.zIndex(AccessibilityModifiers.accessibility(LayoutModifiers.paddingDefaults(
+            Modifier2 cardModifier = ObjectUtils.paddingSymmetric(BackgroundEffects.styledBackgroundDefaults(
+                    ShadowHelper.elevationShadow(SizeModifiers.fractionalWidth(ObjectUtils.paddingSymmetric(
+                            ComposeUtils.zIndex(AccessibilityModifiers.accessibility(ObjectUtils.padding(
                                     SemanticsHelpers.mergeDescendants(empty, true, null), 0.0F, 0.0F, 0.0F, 16.0F,
                                     7), segment.getAccessibility(), onAction, false, false, null, impl,
                                     fullDirty << 3 & 0x380, 28), 2.0F), 16.0F, 0.0F, 2), 1.0F),
@@ -978,7 +978,7 @@ public abstract class TripDetailsComposables {
                     centerVertically, impl, 48);
             int hashCode = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap localMap = impl.currentLocalMap();
-            Modifier2 rowModifier = LayoutModifiers.materializeModifier(impl, cardModifier);
+            Modifier2 rowModifier = ObjectUtils.materializeModifier(impl, cardModifier);
             ComposeUiNodeType.COMPANION.getClass();
             impl.startReusableNode();
             boolean inserting = impl.inserting;
@@ -1008,7 +1008,7 @@ public abstract class TripDetailsComposables {
             LayoutPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(LayoutConstants.CENTER, false);
             int boxHashCode = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap boxLocalMap = impl.currentLocalMap();
-            Modifier2 boxModifier = LayoutModifiers.materializeModifier(impl, iconBackground);
+            Modifier2 boxModifier = ObjectUtils.materializeModifier(impl, iconBackground);
             impl.startReusableNode();
             if (impl.inserting) {
                 impl.createNode(nodeFactory);
@@ -1024,12 +1024,12 @@ public abstract class TripDetailsComposables {
                     124);
             impl.endGroup(true);
             SpacedArrangement spacing = new SpacedArrangement(4.0F, true, new DispatchingLambda((byte) 9));
-            Modifier2 textModifier = LayoutModifiers.paddingDefaults(empty, 12.0F, 0.0F, 0.0F, 0.0F, 14);
+            Modifier2 textModifier = ObjectUtils.padding(empty, 12.0F, 0.0F, 0.0F, 0.0F, 14);
             ColumnMeasurePolicyHolder columnPolicy = ColumnPolicies.columnMeasurePolicy(spacing,
                     LayoutConstants.START, impl, 0);
             int columnHashCode = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap columnLocalMap = impl.currentLocalMap();
-            Modifier2 columnModifier = LayoutModifiers.materializeModifier(impl, textModifier);
+            Modifier2 columnModifier = ObjectUtils.materializeModifier(impl, textModifier);
             impl.startReusableNode();
             if (impl.inserting) {
                 impl.createNode(nodeFactory);
@@ -1084,7 +1084,7 @@ public abstract class TripDetailsComposables {
             int hashCode = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap localMap = impl.currentLocalMap();
             ModifierCompanion empty = ModifierCompanion.INSTANCE;
-            Modifier2 materialized = LayoutModifiers.materializeModifier(impl, empty);
+            Modifier2 materialized = ObjectUtils.materializeModifier(impl, empty);
             ComposeUiNodeType.COMPANION.getClass();
             impl.startReusableNode();
             if (impl.inserting) {
@@ -1135,14 +1135,14 @@ public abstract class TripDetailsComposables {
             resultModifier = modifier;
         } else {
             resultModifier = ModifierCompanion.INSTANCE;
-            Modifier2 rowModifier = LayoutModifiers.paddingDefaults(SizeModifiers.fractionalWidth(resultModifier, 1.0F),
+            Modifier2 rowModifier = ObjectUtils.padding(SizeModifiers.fractionalWidth(resultModifier, 1.0F),
                     0.0F, 2.0F, 0.0F, 2.0F, 5);
             BiasVerticalAlignment centerVertically = LayoutConstants.CENTER_VERTICALLY;
             RowMeasurePolicyHolder rowPolicy = RowPolicies.rowMeasurePolicy(ComposeHelpers.HORIZONTAL_START,
                     centerVertically, impl, 48);
             int hashCode = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap localMap = impl.currentLocalMap();
-            Modifier2 materialized = LayoutModifiers.materializeModifier(impl, rowModifier);
+            Modifier2 materialized = ObjectUtils.materializeModifier(impl, rowModifier);
             ComposeUiNodeType.COMPANION.getClass();
             impl.startReusableNode();
             if (impl.inserting) {
@@ -1169,7 +1169,7 @@ public abstract class TripDetailsComposables {
                 phrase.put((CharSequence) pair.getSecond(), key);
             }
             String text = phrase.format().toString();
-            Modifier2 textModifier = LayoutModifiers.paddingDefaults(SizeModifiers.fractionalWidth(resultModifier, 1.0F),
+            Modifier2 textModifier = ObjectUtils.padding(SizeModifiers.fractionalWidth(resultModifier, 1.0F),
                     4.0F, 0.0F, 0.0F, 0.0F, 14);
             impl.startReplaceGroup(-989585502);
             IntercomTypography typography = (IntercomTypography) impl.consume(TypographyLocals.LOCAL_TYPOGRAPHY);
