@@ -30,7 +30,7 @@ public abstract class BlockTextUtils {
 
    // Moves the break point back so it does not fall inside an open tag, an entity or a surrogate pair.
    public static final int findSafeBreak(int index, String text) {
-      int safeEnd = TransitComposeUtilsKt.coerceInIntRange(index, 0, text.length());
+      int safeEnd = kotlin.ranges.RangesKt.coerceIn(index, 0, text.length());
       int tagStart = StringUtils2.lastIndexOf(text, '<', safeEnd - 1, 4);
       if (tagStart >= 0) {
          int tagEnd = StringUtils2.indexOf(text, '>', tagStart, 4);

@@ -15,14 +15,14 @@ public final class ColorSpaceTransfer implements DoubleMapper {
         // input first and then apply n. The order differs per kind.
         switch (kind) {
             case 0:
-                return TransitComposeUtilsKt.coerceInDoubleRange(
+                return kotlin.ranges.RangesKt.coerceIn(
                         colorSpace.k.a(v),
                         colorSpace.e,
                         colorSpace.f
                 );
             default:
                 return colorSpace.n.a(
-                        TransitComposeUtilsKt.coerceInDoubleRange(
+                        kotlin.ranges.RangesKt.coerceIn(
                                 v,
                                 colorSpace.e,
                                 colorSpace.f

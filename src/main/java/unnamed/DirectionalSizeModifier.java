@@ -21,8 +21,8 @@ public final class DirectionalSizeModifier extends Modifier3.Node implements and
 
         // The child may measure larger than the constraints, but the layout size is clamped. For
         // example, a 400 px child under a max width of 300 reports 300.
-        int layoutWidth = TransitComposeUtilsKt.coerceInIntRange(placeable.width, ConstraintsHelper.minWidth(constraints), ConstraintsHelper.maxWidth(constraints));
-        int layoutHeight = TransitComposeUtilsKt.coerceInIntRange(placeable.height, ConstraintsHelper.minHeight(constraints), ConstraintsHelper.maxHeight(constraints));
+        int layoutWidth = kotlin.ranges.RangesKt.coerceIn(placeable.width, ConstraintsHelper.minWidth(constraints), ConstraintsHelper.maxWidth(constraints));
+        int layoutHeight = kotlin.ranges.RangesKt.coerceIn(placeable.height, ConstraintsHelper.minHeight(constraints), ConstraintsHelper.maxHeight(constraints));
 
         return MeasureScope.layout(measure, layoutWidth, layoutHeight, new PlacementLambda(this, layoutWidth, placeable, layoutHeight, measure));
     }

@@ -91,10 +91,10 @@ public final class KeySliderListener implements Action1 {
                         // A page jump is stepCount / 10 steps, truncated and kept within 1 to 10.
                         // Example: stepCount 100 gives 10 steps, while stepCount 5 gives 0, which
                         // is raised to 1.
-                        action1.invoke(TransitComposeUtilsKt.coerceInSliderBounds(startValue - (((float) TransitComposeUtilsKt.coerceInIntRange((int) (stepCount / 10.0f), 1, 10)) * stepSize), sliderBounds));
+                        action1.invoke(TransitComposeUtilsKt.coerceInSliderBounds(startValue - (((float) kotlin.ranges.RangesKt.coerceIn((int) (stepCount / 10.0f), 1, 10)) * stepSize), sliderBounds));
                         result = Boolean.valueOf(true);
                     } else if (KeyShortcuts.matches(key2, KeyShortcuts.PAGE_UP)) {
-                        action1.invoke(TransitComposeUtilsKt.coerceInSliderBounds(((float) TransitComposeUtilsKt.coerceInIntRange((int) (stepCount / 10.0f), 1, 10)) * stepSize + startValue, sliderBounds));
+                        action1.invoke(TransitComposeUtilsKt.coerceInSliderBounds(((float) kotlin.ranges.RangesKt.coerceIn((int) (stepCount / 10.0f), 1, 10)) * stepSize + startValue, sliderBounds));
                         result = Boolean.valueOf(true);
                     } else {
                         result = Boolean.valueOf(false);

@@ -23,7 +23,7 @@ public final class MatchIterator implements Iterator, ComposeSlotBase {
 
     public MatchIterator(RangeSplitter splitter) {
         this.splitter = splitter;
-        this.position = TransitComposeUtilsKt.coerceInIntRange(0, 0, splitter.input.length());
+        this.position = kotlin.ranges.RangesKt.coerceIn(0, 0, splitter.input.length());
         this.nextIndex = this.position;
     }
 

@@ -26,7 +26,7 @@ public final class PreviewZoomAction implements TernaryInvoker {
 		float currentScale = scaleHolder.getFloat();
 		// The new scale is clamped to [1, 5]. Example: current 4 with zoom 1.5 gives 6, which is
 		// stored as 5.
-		float coerceInFloatRange = TransitComposeUtilsKt.coerceInFloatRange(zoom * currentScale, 1.0f, 5.0f);
+		float coerceInFloatRange = kotlin.ranges.RangesKt.coerceIn(zoom * currentScale, 1.0f, 5.0f);
 		MutableValue mutableValue = this.offsetState;
 		// Reaching exactly 1, including by clamping from below, resets the scale and sets the
 		// offset to packed 0.

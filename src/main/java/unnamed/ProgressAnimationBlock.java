@@ -17,7 +17,7 @@ public final class ProgressAnimationBlock implements ComposableFunction {
             case 0: {
                 LayerScope layerScope = (LayerScope) p1;
                 float progress = ((Number) this.state.scaleFadeProgress.getValue()).floatValue();
-                float alpha = TransitComposeUtilsKt.coerceInFloatRange(progress, 0.0f, 1.0f);
+                float alpha = kotlin.ranges.RangesKt.coerceIn(progress, 0.0f, 1.0f);
                 LayerTransform layer = (LayerTransform) layerScope;
                 layer.setAlpha(alpha);
                 // Scale runs from 0.8 at progress 0 to 1.0 at progress 1, so 0.5 gives 0.9. It is
@@ -38,24 +38,24 @@ public final class ProgressAnimationBlock implements ComposableFunction {
                 return Unit.INSTANCE;
             }
             case 2: {
-                return TransitComposeUtilsKt.coerceInFloatRange(this.state.progressAt(0), 0.0f, 1.0f);
+                return kotlin.ranges.RangesKt.coerceIn(this.state.progressAt(0), 0.0f, 1.0f);
             }
             case 3: {
                 // A missing first entry counts as 1.0, which is the finished position.
                 ValueSource fraction = (ValueSource) kotlin.collections.CollectionsKt.getOrNull(this.state.translateLabelYFractions, 0);
-                return TransitComposeUtilsKt.coerceInFloatRange(fraction != null ? ((Number) fraction.getValue()).floatValue() : 1.0f, 0.0f, 1.0f);
+                return kotlin.ranges.RangesKt.coerceIn(fraction != null ? ((Number) fraction.getValue()).floatValue() : 1.0f, 0.0f, 1.0f);
             }
             case 4: {
                 ValueSource fraction = (ValueSource) kotlin.collections.CollectionsKt.getOrNull(this.state.countLabelYFractions, 0);
-                return TransitComposeUtilsKt.coerceInFloatRange(fraction != null ? ((Number) fraction.getValue()).floatValue() : 1.0f, 0.0f, 1.0f);
+                return kotlin.ranges.RangesKt.coerceIn(fraction != null ? ((Number) fraction.getValue()).floatValue() : 1.0f, 0.0f, 1.0f);
             }
             case 5: {
-                return TransitComposeUtilsKt.coerceInFloatRange(((Number) this.state.contentSlideProgress.getValue()).floatValue(), 0.0f, 1.0f);
+                return kotlin.ranges.RangesKt.coerceIn(((Number) this.state.contentSlideProgress.getValue()).floatValue(), 0.0f, 1.0f);
             }
             case 6: {
                 LayerScope layerScope = (LayerScope) p1;
                 float progress = ((Number) this.state.rotateFadeProgress.getValue()).floatValue();
-                float alpha = TransitComposeUtilsKt.coerceInFloatRange(progress, 0.0f, 1.0f);
+                float alpha = kotlin.ranges.RangesKt.coerceIn(progress, 0.0f, 1.0f);
                 LayerTransform layer = (LayerTransform) layerScope;
                 layer.setAlpha(alpha);
                 // Scale is the raw progress, so the layer grows from nothing. Rotation goes from
@@ -75,7 +75,7 @@ public final class ProgressAnimationBlock implements ComposableFunction {
                 return Unit.INSTANCE;
             }
             case 8: {
-                return TransitComposeUtilsKt.coerceInFloatRange(((Number) this.state.slideProgress.getValue()).floatValue(), 0.0f, 1.0f);
+                return kotlin.ranges.RangesKt.coerceIn(((Number) this.state.slideProgress.getValue()).floatValue(), 0.0f, 1.0f);
             }
             case 9: {
                 LayerScope layerScope = (LayerScope) p1;
@@ -85,7 +85,7 @@ public final class ProgressAnimationBlock implements ComposableFunction {
                 return Unit.INSTANCE;
             }
             case 10: {
-                return TransitComposeUtilsKt.coerceInFloatRange(((Number) this.state.labelSlideProgress.getValue()).floatValue(), 0.0f, 1.0f);
+                return kotlin.ranges.RangesKt.coerceIn(((Number) this.state.labelSlideProgress.getValue()).floatValue(), 0.0f, 1.0f);
             }
         }
         // In this body p1 is an Integer index into itemYFractions. A missing index yields 1.0, and

@@ -211,7 +211,7 @@ public abstract class RemoteViewsCompat {
             return ListJoiner.join(axes, null, new FontWeightMapper(density, (byte) 7), 31);
         }
         if (axes.size() <= 0) {
-            float clampedWeight = TransitComposeUtilsKt.coerceInFloatRange(systemFontWeightAdjustment + 400.0f, 1.0f, 1000.0f);
+            float clampedWeight = kotlin.ranges.RangesKt.coerceIn(systemFontWeightAdjustment + 400.0f, 1.0f, 1000.0f);
             return String.valueOf(axes.isEmpty() ? "" : ",") + "'wght' " + clampedWeight;
         }
         DefaultLogSession.notImplemented();
@@ -435,7 +435,7 @@ public abstract class RemoteViewsCompat {
 
                     // setFloatDimen on RemoteViews needs SDK 31. The unit 1 marks the value as dp.
                     if (Build.VERSION.SDK_INT >= 31) {
-                        float clampedProgression = TransitComposeUtilsKt.coerceInFloatRange(progression, 0.0f, 1.0f);
+                        float clampedProgression = kotlin.ranges.RangesKt.coerceIn(progression, 0.0f, 1.0f);
                         float elevationDp = 8.0f;
                         // Elevation rises from 0 to 8dp over the first tenth of the trip, stays at
                         // 8dp, then falls back to 0 over the last tenth. At 0.05 or 0.95 it is

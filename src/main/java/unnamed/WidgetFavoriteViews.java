@@ -143,7 +143,7 @@ public abstract class WidgetFavoriteViews {
             // The single-row branch that skips this keeps the default of 4.
             if (n83.a(q83.a(size), 120.0F) >= 0) {
                 if (n83.a(width, 240.0F) > 0) {
-                    maxColumns = TransitComposeUtilsKt.coerceInIntRange(FloatRounding.round(width / 80.0F), 2, 4);
+                    maxColumns = kotlin.ranges.RangesKt.coerceIn(FloatRounding.round(width / 80.0F), 2, 4);
                     isSingleRow = false;
                 } else if (favorites.size() > 1) {
                     isSingleRow = true;
@@ -151,7 +151,7 @@ public abstract class WidgetFavoriteViews {
                     isSingleRow = false;
                 }
             } else {
-                maxColumns = TransitComposeUtilsKt.coerceInIntRange(FloatRounding.round(width / 80.0F), 2, 4);
+                maxColumns = kotlin.ranges.RangesKt.coerceIn(FloatRounding.round(width / 80.0F), 2, 4);
                 isSingleRow = true;
             }
 

@@ -64,7 +64,7 @@ public final class SponsorPageMeasurePolicy implements BinaryInvoker {
         int contentHeight = content.height;
         // Stacked height adds icon, spacing and content; side by side takes the taller one. E.g.
         // 48 + 24 + 100 = 172 stacked versus 100. The result is clamped to the min and max height.
-        int height = TransitComposeUtilsKt.coerceInIntRange(stacked ? iconHeight + spacing + contentHeight : Math.max(iconHeight, contentHeight), LayoutConstraints.minHeight(constraintsValue), LayoutConstraints.maxHeight(constraintsValue));
+        int height = kotlin.ranges.RangesKt.coerceIn(stacked ? iconHeight + spacing + contentHeight : Math.max(iconHeight, contentHeight), LayoutConstraints.minHeight(constraintsValue), LayoutConstraints.maxHeight(constraintsValue));
         // The placed width is always maxWidth, even when the content is narrower.
         return LayoutHelpers.placeLayout(scope, maxWidth, height, new SponsorPagePlacement(stacked, icon, content, iconHeight, spacing, maxWidth, height));
     }
