@@ -44,7 +44,7 @@ public final class AndroidRemoteViews extends ContainerElement {
             result.remoteViews = rv;
         }
         ArrayList children = this.children;
-        ArrayList childCopies =  new ArrayList<>(CollectionSizes.sizeOrDefault(children, 10));
+        ArrayList childCopies =  new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(children, 10));
         Iterator iterator = children.iterator();
         while (iterator.hasNext()) {
             GlanceElement currentChild = (GlanceElement)iterator.next();

@@ -71,7 +71,7 @@ public abstract class BaseAnnotationLoader implements AnnotationSource, Annotati
             }
             list = emptyList;
         }
-        final ArrayList<Object> list3 = new ArrayList<Object>(CollectionSizes.sizeOrDefault(list, 10));
+        final ArrayList<Object> list3 = new ArrayList<Object>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
         final Iterator<ProtoBuf.Annotation> iterator = list.iterator();
         while (iterator.hasNext()) {
             final ProtoBuf.Annotation annotation = iterator.next();

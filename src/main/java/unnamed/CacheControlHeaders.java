@@ -28,7 +28,7 @@ public final class CacheControlHeaders {
     
     public CacheControlHeaders(RequestData requestData){
         var headersMap = requestData.headers;
-        headers = kotlin.collections.b.A0(headersMap);
+        headers = kotlin.collections.MapsKt.toMutableMap(headersMap);
     }
 
     /**

@@ -33,7 +33,7 @@ public final class CaseInsensitiveEnumConverter<T extends Enum<T>> extends Seria
         enumConstants.getClass();
         Enum entry = null;
         for (Object o2 : enumConstants) {
-            if (StringUtils3.equals(((Enum) o2).name(), value, true)) {
+            if (kotlin.text.StringsKt.equals(((Enum) o2).name(), value, true)) {
                 entry = (Enum) o2;
                 break;
             }

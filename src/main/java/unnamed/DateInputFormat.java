@@ -9,7 +9,7 @@ public final class DateInputFormat {
         this.patternWithDelimiters = patternWithDelimiters;
         this.delimiter = delimiter;
         // Every delimiter is removed, so "dd/MM/yyyy" with '/' becomes "ddMMyyyy".
-        this.pattern = StringUtils3.replace(patternWithDelimiters, String.valueOf(delimiter), "", false);
+        this.pattern = kotlin.text.StringsKt.replace(patternWithDelimiters, String.valueOf(delimiter), "", false);
     }
 
     /**

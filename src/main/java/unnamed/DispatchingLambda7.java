@@ -195,7 +195,7 @@ public final class DispatchingLambda7 implements Action1
                         mediaList.add(media);
                     }
                 }
-                ArrayList items = new ArrayList(CollectionSizes.sizeOrDefault(mediaList, 10));
+                ArrayList items = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(mediaList, 10));
                 for (MediaData.Media media : (ArrayList<MediaData.Media>) mediaList) {
                     items.add(new MediaItem(media));
                 }

@@ -67,7 +67,7 @@ public final class ImageRequestBuilder {
         // Headers are copied into a new mutable builder, so later edits here leave the source
         // request's headers unchanged.
         this.headersBuilder = _HeadersCommonKt.commonNewBuilder(request.headers);
-        this.tags = kotlin.collections.b.A0(request.tags.map);
+        this.tags = kotlin.collections.MapsKt.toMutableMap(request.tags.map);
         this.parametersBuilder = new CacheControlHeaders(request.parameters);
         this.placeholderResId = request.placeholderResId;
         this.placeholderDrawable = request.placeholderDrawable;

@@ -42,7 +42,7 @@ public final class LazyEnumClassScope extends LazyJavaClassMemberScope {
         }
         Collection supertypes = typeConstructor.getSupertypes();
         Iterable values = (Iterable) supertypes;
-        ArrayList list = new ArrayList<>(CollectionSizes.sizeOrDefault(values, 10));
+        ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(values, 10));
         for (TypeConstructor supertype : (Iterable<TypeConstructor>) values) {
             list.add(findMostSpecificReal(supertype));
         }

@@ -59,7 +59,7 @@ public final class LazyTypeProvider implements ValueFactory
                     final Iterable contextReceivers = constructor.getContextReceivers();
                     contextReceivers.getClass();
                     // Presized from the receivers' count, or 10 when the size is not known.
-                    final ArrayList list = new ArrayList<>(CollectionSizes.sizeOrDefault(contextReceivers, 10));
+                    final ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(contextReceivers, 10));
                     for (final ReceiverParameter receiver : (Iterable<ReceiverParameter>)contextReceivers) {
                         list.add(receiver.substitute(substitutor));
                     }

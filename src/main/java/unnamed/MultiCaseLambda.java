@@ -242,7 +242,7 @@ public final class MultiCaseLambda implements Action3 {
                         colors.getClass();
                         stops.getClass();
                         otherStops.getClass();
-                        ArrayList colorStops = new ArrayList<>(CollectionSizes.sizeOrDefault(stops, 10));
+                        ArrayList colorStops = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(stops, 10));
                         // Each stop becomes one (position, colour A1 at the stop's alpha) pair, in
                         // list order.
                         for (GradientStop stop : (Iterable<GradientStop>) stops) {

@@ -73,7 +73,7 @@ public abstract class ObserverInfoCache
                 s = canonicalName.substring(name.length() + 1);
             }
             s.getClass();
-            s = StringUtils3.replace(s, ".", "_", false) + "_LifecycleAdapter";
+            s = kotlin.text.StringsKt.replace(s, ".", "_", false) + "_LifecycleAdapter";
             final String adapterName;
             if (name.length() == 0) {
                 adapterName = s;

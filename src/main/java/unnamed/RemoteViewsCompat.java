@@ -772,10 +772,10 @@ public abstract class RemoteViewsCompat {
             return true;
         } else {
             String lowerHardware = Build.HARDWARE.toLowerCase(Locale.ROOT);
-            if (StringUtils3.contains(lowerHardware, "ums", false)) {
+            if (kotlin.text.StringsKt.contains(lowerHardware, "ums", false)) {
                 return true;
             } else {
-                return isManufacturerOrBrand("Itel") && StringUtils3.contains(Build.HARDWARE.toLowerCase(Locale.ROOT), "sp", false);
+                return isManufacturerOrBrand("Itel") && kotlin.text.StringsKt.contains(Build.HARDWARE.toLowerCase(Locale.ROOT), "sp", false);
             }
         }
     }

@@ -43,7 +43,7 @@ public final class RouteMatcherRegistry {
             return null;
         }
         for (KClassifierBase routeMatcher : (List<KClassifierBase>) list) {
-            if (StringUtils3.startsWith(id, routeMatcher.prefix, false)) {
+            if (kotlin.text.StringsKt.startsWith(id, routeMatcher.prefix, false)) {
                 String substring = id.substring(routeMatcher.prefix.length());
                 // The rest must be a non-empty run of decimal digits
                 Integer number = null;

@@ -26,7 +26,7 @@ public final class SavedStateRegistryImpl implements StateProvider {
 
     @Override
     public final Bundle saveState() {
-        Map map = kotlin.collections.b.k0();
+        Map map = kotlin.collections.MapsKt.emptyMap();
         Pair[] pairArr;
         if (map.isEmpty()) {
             pairArr = new Pair[0];
@@ -63,7 +63,7 @@ public final class SavedStateRegistryImpl implements StateProvider {
         // state, so its keys win.
         if (!this.restored) {
             Bundle bundle = this.registryOwner.consumeRestoredState("androidx.lifecycle.internal.SavedStateHandlesProvider");
-            Map map = kotlin.collections.b.k0();
+            Map map = kotlin.collections.MapsKt.emptyMap();
             Pair[] pairArr;
             if (map.isEmpty()) {
                 pairArr = new Pair[0];

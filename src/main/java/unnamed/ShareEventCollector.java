@@ -218,7 +218,7 @@ public final class ShareEventCollector implements i24 {
                             debugReportType.getClass();
                             // Addresses outside the company's own domains are handed to an e-mail client;
                             // company addresses get a debug report instead.
-                            if (!StringUtils3.contains(debugEmail, "@vendor.example", false) && !StringUtils3.contains(debugEmail, "@vendor-mail.example", false)) {
+                            if (!kotlin.text.StringsKt.contains(debugEmail, "@vendor.example", false) && !kotlin.text.StringsKt.contains(debugEmail, "@vendor-mail.example", false)) {
                                 Intent intent = new Intent("android.intent.action.SENDTO");
                                 // An empty address still opens the chooser, with a bare mailto:
                                 // and no EMAIL extra.

@@ -25,10 +25,10 @@ public final class SurfaceConfig {
     static {
         SurfaceConfig$ConfigType yuvType = SurfaceConfig$ConfigType.YUV;
         // Each config type is paired with its Android image-format code.
-        Map<SurfaceConfig$ConfigType, Integer> formats = kotlin.collections.b.o0(new Pair[]{new Pair(yuvType, 35), new Pair(SurfaceConfig$ConfigType.JPEG, 256), new Pair(SurfaceConfig$ConfigType.JPEG_R, 4101), new Pair(SurfaceConfig$ConfigType.RAW, 32), new Pair(SurfaceConfig$ConfigType.PRIV, 34)});
+        Map<SurfaceConfig$ConfigType, Integer> formats = kotlin.collections.MapsKt.mapOf(new Pair[]{new Pair(yuvType, 35), new Pair(SurfaceConfig$ConfigType.JPEG, 256), new Pair(SurfaceConfig$ConfigType.JPEG_R, 4101), new Pair(SurfaceConfig$ConfigType.RAW, 32), new Pair(SurfaceConfig$ConfigType.PRIV, 34)});
         CONFIG_TYPE_TO_FORMAT = formats;
         Iterable<Map.Entry<SurfaceConfig$ConfigType, Integer>> entries = CONFIG_TYPE_TO_FORMAT.entrySet();
-        int size = kotlin.collections.b.m0(CollectionSizes.sizeOrDefault(entries, 10));
+        int size = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(entries, 10));
         // The reverse map gets at least 16 buckets.
         int capacity = size < 16 ? 16 : size;
         LinkedHashMap<Integer, SurfaceConfig$ConfigType> formatToType = new LinkedHashMap<>(capacity);

@@ -307,7 +307,7 @@ public final class SwitchTask extends EmojiCompat.InitCallback implements Functi
                     BundleCallback callback = bundleHolder.callback;
                     if (callback != null) {
                         // An empty map yields a zero-length pair array rather than a list copy.
-                        Map map = kotlin.collections.b.k0();
+                        Map map = kotlin.collections.MapsKt.emptyMap();
                         kotlin.Pair[] pairs;
                         if (map.isEmpty()) {
                             pairs = new kotlin.Pair[0];

@@ -241,7 +241,7 @@ public abstract class TransitUiUtils {
             // is matched as a substring of the upper-cased model.
             String upperCase = deviceModel.toUpperCase(Locale.ROOT);
             upperCase.getClass();
-            if (StringUtils3.contains(upperCase, model, false)) {
+            if (kotlin.text.StringsKt.contains(upperCase, model, false)) {
                 return true;
             }
         }

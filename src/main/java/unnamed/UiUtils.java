@@ -108,7 +108,7 @@ public abstract class UiUtils {
         if (p == null) {
             return defaultValue;
         }
-        Long parsed = StringUtils3.toLongOrNull(p);
+        Long parsed = kotlin.text.StringsKt.toLongOrNull(p);
         if (parsed != null) {
             long value = parsed;
             if (min > value || value > max) {
@@ -638,7 +638,7 @@ public abstract class UiUtils {
         // approximation, so approximateType falls through.
         if (intersectionConstructor != null) {
             Iterable supertypes = intersectionConstructor.supertypes;
-            ArrayList arrayList = new ArrayList<>(CollectionSizes.sizeOrDefault(supertypes, 10));
+            ArrayList arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(supertypes, 10));
             int changedAny = 0;
             for (ResultType supertype : (Iterable<ResultType>) supertypes) {
                 if (TypeInspections.needsApproximation(supertype)) {
@@ -1679,7 +1679,7 @@ public abstract class UiUtils {
      */
     public static final void invertEntries(LinkedHashMap map) {
         Iterable entries = (Iterable) map.entrySet();
-        int capacity = kotlin.collections.b.m0(CollectionUtils.sizeOrDefault(entries, 10));
+        int capacity = kotlin.collections.MapsKt.mapCapacity(CollectionUtils.sizeOrDefault(entries, 10));
         int initialCapacity = capacity < 16 ? 16 : capacity;
         Map invMap = new LinkedHashMap<>(initialCapacity);
         for (Map.Entry entry : (Iterable<Map.Entry>) entries) {

@@ -319,7 +319,7 @@ public abstract class ViewDragCallback {
      * parameter in the same scope, including itself.
      */
     public static TypeParamScope createTypeParameters(ArrayList members, TypeParamScope outerContext, TypeParamOwner descriptor, ClassLoader classLoader) {
-        int capacity = CollectionSizes.sizeOrDefault(members, 10);
+        int capacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(members, 10);
         ArrayList types = new ArrayList<>(capacity);
         Iterator it = members.iterator();
         while (it.hasNext()) {
@@ -339,7 +339,7 @@ public abstract class ViewDragCallback {
             types.add(new TypeParamImpl(owner, name, variance));
         }
         IndexedIterable indexed = kotlin.collections.a.r1(members);
-        int mapCapacity = kotlin.collections.b.m0(CollectionSizes.sizeOrDefault(indexed, 10));
+        int mapCapacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(indexed, 10));
         // The map never starts below 16 buckets. A repeated id keeps the later parameter.
         int initialCapacity = mapCapacity < 16 ? 16 : mapCapacity;
         Map map = new LinkedHashMap<>(initialCapacity);
@@ -363,7 +363,7 @@ public abstract class ViewDragCallback {
             int nextPosition = position + 1;
             TypeParamImpl typeParameter = (TypeParamImpl) typeIterator.next();
             ArrayList bounds = ((TypeParamData) members.get(position)).upperBounds;
-            ArrayList convertedBounds = new ArrayList<>(CollectionSizes.sizeOrDefault(bounds, 10));
+            ArrayList convertedBounds = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(bounds, 10));
             List upperBounds = convertedBounds;
             for (TypeData bound : (ArrayList<TypeData>) bounds) {
                 convertedBounds.add(ReflectTypes.toKType(bound, classLoader, context, null, 8));

@@ -278,7 +278,7 @@ public abstract class WidgetFavoriteViews {
     public static final int getFavoriteIconRes(Context context, String assetName) {
         // Android resource names cannot contain '-'. Locale.ROOT keeps lower-casing independent of
         // the device locale.
-        String resourceName = StringUtils3.replace(assetName, "-", "_", false).toLowerCase(Locale.ROOT);
+        String resourceName = kotlin.text.StringsKt.replace(assetName, "-", "_", false).toLowerCase(Locale.ROOT);
         int var2 = DrawableUtils2.getResourceIdByName(context, resourceName);
         // A resource id of 0 means no drawable matched, so the star icon is used instead.
         if (var2 != 0) {
