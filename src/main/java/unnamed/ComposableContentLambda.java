@@ -351,7 +351,7 @@ public final class ComposableContentLambda implements BinaryInvoker {
                 return unit;
             }
             case 20: {
-                ToggleComponentKt.toggle(flagBits != 0, (Modifier3) first, (BoxAlignment) second,
+                ToggleComponentKt.toggle(flagBits != 0, (Modifier3) first, (androidx.compose.ui.Alignment) second,
                         (RuntimeComposer) arg1, RecomposeFlags.updateChangedFlags(value | 1));
                 return unit;
             }

@@ -62,7 +62,7 @@ public final class IntercomComposeLambda implements Function3Lambda {
                 // pattern recurs in the branches below.
                 scope.getClass();
                 final FillModifier fill = SizeModifiers.fillMaxSize;
-                final BoxAlignment alignment = UiConstants.boxAlignment;
+                final androidx.compose.ui.Alignment alignment = UiConstants.boxAlignment;
                 final Modifier pad = BoxScopeInstance.INSTANCE.align(fill, alignment);
                 final CloseButtonStyle style = (CloseButtonStyle) payload;
                 // The background colour is the blend of the style's two colours, recomputed on
@@ -407,7 +407,7 @@ public final class IntercomComposeLambda implements Function3Lambda {
                 } else {
                     final ComposerImpl impl = (ComposerImpl) composer;
                     impl.startReplaceGroup(-265272736);
-                    final VerticalAlignment alignment = UiConstants.rowAlignment;
+                    final androidx.compose.ui.Alignment.Vertical alignment = UiConstants.rowAlignment;
                     // Row content is aligned vertically by the shared row alignment.
                     final RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.horizontal, alignment, impl, 48);
                     final int i3 = Long.hashCode(impl.compoundCacheHash);

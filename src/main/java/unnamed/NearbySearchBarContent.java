@@ -44,7 +44,7 @@ public final class NearbySearchBarContent implements BinaryInvoker {
     public final Object invoke(Object obj, Object obj3) {
         ComposerApi composer = (ComposerApi) obj;
         int changed = (Integer) obj3;
-        VerticalAlignment centerVertically = ComposeConstants.CENTER_VERTICALLY;
+        androidx.compose.ui.Alignment.Vertical centerVertically = ComposeConstants.CENTER_VERTICALLY;
         // When the low two bits of changed equal 2, no input changed, and the composer may skip to
         // the end of the group.
         boolean shouldRender = (changed & 3) != 2;
@@ -59,7 +59,7 @@ public final class NearbySearchBarContent implements BinaryInvoker {
             // tallest child.
             UiModifier cardModifier = WindowsKt.height(ClipModifiers.clip(ScheduledTask.cardBackground(fullWidth, this.color, shape, this.isEnabled, this.colors, 16), CornerShapes.rounded(12.0F)), IntrinsicSize.Min);
             HorizontalArrangement start = Arrangements.START;
-            VerticalAlignment top = ComposeConstants.TOP;
+            androidx.compose.ui.Alignment.Vertical top = ComposeConstants.TOP;
             RowMeasurePolicy rowPolicy = RowPolicies.measurePolicy(start, top, composerState, 0);
             int rowHash = Long.hashCode(composerState.compoundKeyHash);
             LocalsMap rowLocals = composerState.currentLocals();
@@ -164,7 +164,7 @@ public final class NearbySearchBarContent implements BinaryInvoker {
                 composerState.updateRememberedValue(contentSemantics);
             }
             UiModifier contentModifier = SizeModifiers.wrapContent(SemanticsModifiers.clearSemantics(modifierRoot, (Action1) contentSemantics), null, 3);
-            BoxAlignment centerStart = ComposeConstants.CENTER_START;
+            androidx.compose.ui.Alignment centerStart = ComposeConstants.CENTER_START;
             // Content is centred vertically at the start, with 12 of start padding and 4 of end
             // padding.
             UiModifier innerModifier = ObjectUtils.padding(BoxScopes.INSTANCE.align(contentModifier, centerStart), 12.0F, 0.0F, 4.0F, 0.0F, 10);
@@ -193,7 +193,7 @@ public final class NearbySearchBarContent implements BinaryInvoker {
                 ImageViewModelComposeKt.ImageViewModelImage(searchIcon, iconModifier, null, null, false, null, composerState, 0, 124);
                 composerState.endGroup(false);
             }
-            HorizontalAlignment startAlignment = ComposeConstants.START;
+            androidx.compose.ui.Alignment.Horizontal startAlignment = ComposeConstants.START;
             UiModifier textColumnModifier = ObjectUtils.symmetricPadding(SizeModifiers.fractionalWidth(SizeModifiers.wrapContent(new AlignModifier(centerVertically), null, 3), 1.0F), 0.0F, 8.0F, 1);
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangements.TOP, startAlignment, composerState, 48);
             int columnHash = Long.hashCode(composerState.compoundKeyHash);

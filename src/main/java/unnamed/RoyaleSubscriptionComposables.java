@@ -158,7 +158,7 @@ public abstract class RoyaleSubscriptionComposables {
             // argument, so the slot lines up, and its other slots arrive as uncertain.
             int $dirtyDark = $dirty2 & 112;
             LabelComposables.LabelText(now, dark, padding, 0, 0, false, 0, null, null, $composer, $dirtyDark, 504);
-            BoxAlignment headerAlignment = ComposeKeys.HeaderAlignment;
+            androidx.compose.ui.Alignment headerAlignment = ComposeKeys.HeaderAlignment;
             Modifier testTag3 = ComposeStatics.testTag(modifierCompanion, "royale");
             boolean invalid4 = enterStateBits == 256;
             Object royaleBlockValue = $composer.rememberedValue();
@@ -498,7 +498,7 @@ public abstract class RoyaleSubscriptionComposables {
             androidx.compose.ui.graphics.painter.a painter = DrawablePainters.rememberDrawablePainter((Drawable) drawableValue, $composer);
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier imageWidth = SizeModifiers.fractionalWidth(modifierCompanion, 1.0F);
-            BoxAlignment backgroundAlignment = ComposeKeys.BackgroundAlignment;
+            androidx.compose.ui.Alignment backgroundAlignment = ComposeKeys.BackgroundAlignment;
             ImageComposables.Image(painter, null, BoxScopeHolder.INSTANCE.align(imageWidth, backgroundAlignment), null, ContentScales.BackgroundScale, 0.0F, null, $composer, 24632, 104);
             Modifier contentPadding = ModifierFunctions.paddingAxes(fillMaxSize, 24.0F, 0.0F, 2);
             VerticalArrangement top = ComposeStatics.Top;
@@ -538,7 +538,7 @@ public abstract class RoyaleSubscriptionComposables {
             // Leaves 24 below the status bar inset before the avatar.
             Spacers.Spacer($composer, SizeModifiers.height(InsetModifiers.statusBarsPadding(modifierCompanion), 24.0F));
             RoyaleAvatar avatar = subscription.getRoyaleAvatar();
-            HorizontalAlignment avatarAlignment = ComposeKeys.AvatarAlignment;
+            androidx.compose.ui.Alignment.Horizontal avatarAlignment = ComposeKeys.AvatarAlignment;
             AlignModifier alignModifier = new AlignModifier(avatarAlignment);
             boolean stateChanged = $composer.changed(enterState);
             Object avatarBlockValue = $composer.rememberedValue();

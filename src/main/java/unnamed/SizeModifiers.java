@@ -178,7 +178,7 @@ public abstract class SizeModifiers {
         return alignVertical(modifier, (flags & 1) != 0 ? ComposeKeys.verticalTop : alignment, (flags & 2) == 0);
     }
 
-    public static Modifier3 alignBox(Modifier3 modifier, BoxAlignment alignment, boolean matchParentSize) {
+    public static Modifier3 alignBox(Modifier3 modifier, androidx.compose.ui.Alignment alignment, boolean matchParentSize) {
         return modifier.then(Equality.equal(alignment, ComposeKeys.boxStart) && !matchParentSize ? boxStartAlign
                 : Equality.equal(alignment, ComposeKeys.boxEnd) && !matchParentSize ? boxEndAlign
                 : new LayoutNodeElement(androidx.compose.foundation.layout.Direction.Both, matchParentSize, new AlignmentCallback(alignment, (byte) 17), alignment));
@@ -190,7 +190,7 @@ public abstract class SizeModifiers {
         return alignBox(modifier, ComposeKeys.boxStart, (flags & 2) == 0);
     }
 
-    public static Modifier3 alignHorizontal(Modifier3 modifier, HorizontalAlignment alignment, boolean rtl) {
+    public static Modifier3 alignHorizontal(Modifier3 modifier, androidx.compose.ui.Alignment.Horizontal alignment, boolean rtl) {
         // The shared start and end elements apply only when rtl is false, the same rule as
         // alignVertical.
         return modifier.then(Equality.equal(alignment, ComposeKeys.horizontalStart) && !rtl ? horizontalStartAlign :

@@ -232,7 +232,7 @@ public abstract class TripDetailsComposables {
      */
     public static final void showAvatarRow(boolean horizontal, Modifier2 modifier, RowArrangement rowArrangement,
             BiasVerticalAlignment verticalAlignment, ColumnArrangement columnArrangement,
-            HorizontalAlignment horizontalAlignment, androidx.compose.runtime.internal.a content, Composer composer,
+            androidx.compose.ui.Alignment.Horizontal horizontalAlignment, androidx.compose.runtime.internal.a content, Composer composer,
             int changed) {
         Integer contentChanged = 48;
         df4 setModifier = LayoutConstants.SET_MODIFIER;
@@ -246,7 +246,7 @@ public abstract class TripDetailsComposables {
         int dirty = changed | (impl.changedBoolean(horizontal) ? 4 : 2) | (impl.changed(modifier) ? 32 : 16)
                 | (impl.changed(rowArrangement) ? 256 : 128) | 0xc00
                 | (impl.changed(columnArrangement) ? 16384 : 8192) | 0x30000;
-        HorizontalAlignment resultHorizontalAlignment;
+        androidx.compose.ui.Alignment.Horizontal resultHorizontalAlignment;
         // The body runs when bit 0 is set or when any tracked group differs from its "unchanged"
         // pattern.
         if (impl.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
@@ -562,7 +562,7 @@ public abstract class TripDetailsComposables {
                     null, new LineHeightSpec(17, LineHeightAlignments.CENTER, 0), 15728638), unitText, false);
             impl.endGroup(true);
             FloatingImage floatingImage = card.getFloatingImage();
-            BoxAlignment topEnd = LayoutConstants.TOP_END;
+            androidx.compose.ui.Alignment topEnd = LayoutConstants.TOP_END;
             // The image is added after the column closes, so it draws above it. It is aligned
             // top-end, offset by -16 and 12, and rotated by the animated angle.
             FloatingImages.floatingImage(floatingImage, darkMode,

@@ -165,7 +165,7 @@ public abstract class UiHelpers {
                 UiModifier rankModifier = BoxLayouts.layoutWith(AppUiUtils.paddingSymmetric(root,
                         DensityUnits.toDp(DensityUnits.toPx(20, density), density), 0.0F, 2),
                         new ClickHandlerAdapter(density, (byte) 1));
-                BoxAlignment alignment = ComposeKeys.innerAlignment;
+                androidx.compose.ui.Alignment alignment = ComposeKeys.innerAlignment;
                 LayoutPolicy rankPolicy = BoxPolicies.boxPolicy(alignment, false);
                 int rankKeyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalValues rankLocals = composer.currentLocals();

@@ -436,7 +436,7 @@ public abstract class UiUtils {
             CompositeKeyUpdates.updateKeyHash(hashCode2, composerImpl, setCompositeKeyHash, composerImpl);
             NodeUpdates.updateRemembered(composerImpl, setModifier, composedModifier3);
             ImageViewModel image = vm.getImage();
-            BoxAlignment imageAlignment = ComposeKeys.imageAlignment;
+            androidx.compose.ui.Alignment imageAlignment = ComposeKeys.imageAlignment;
             ImageViewModelComposeKt.ImageViewModelCompose(image, BoxScopeHolder.instance.align(modifierCompanion, imageAlignment),
                     ImageScales.defaultScale, null, false, null, composerImpl, 3072, 116);
             composerImpl.p(true);
@@ -1257,7 +1257,7 @@ public abstract class UiUtils {
             ComposeNodeSetter setModifier = ColorKt.SET_MODIFIER;
             Update.set(composerImpl, setModifier, resolved);
             Modifier2 rowModifier = SizeKt.fillMaxWidth(Checks.padding(modifier, 16.0f, 14.0f), 1.0f);
-            VerticalAlignment rowAlignment = ColorKt.ROW_ALIGNMENT;
+            androidx.compose.ui.Alignment.Vertical rowAlignment = ColorKt.ROW_ALIGNMENT;
             RowMeasurePolicy rowPolicy = RowLayoutDefaults.rowMeasurePolicy(ComposeRowAlignment.ROW_ARRANGEMENT, rowAlignment, composerImpl, 48);
             int hashCode2 = Long.hashCode(composerImpl.compositeKeyHash);
             CompositionLocalState localState2 = composerImpl.currentCompositionLocalMap();
@@ -1337,7 +1337,7 @@ public abstract class UiUtils {
         IntNodeSetter setKeyHash = ColorKt.SET_COMPOSITE_KEY_HASH;
         ComposeNodeSetter setLocalMap = ColorKt.SET_LOCAL_MAP;
         ComposeNodeSetter setMeasurePolicy = ColorKt.SET_MEASURE_POLICY;
-        BoxAlignment alignment = ColorKt.BADGE_ALIGNMENT;
+        androidx.compose.ui.Alignment alignment = ColorKt.BADGE_ALIGNMENT;
         long backgroundColor = background;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startReplaceableGroup(587715537);
