@@ -1,8 +1,9 @@
 package unnamed;
 
 public abstract class PlaceableLayer {
-   public int coercedWidth;
-   public int coercedHeight;
+   /** The measured size coerced into the constraints, as layout code reads it. */
+   public int measuredWidth;
+   public int measuredHeight;
    /**
     * measuredSize packs width in the upper 32 bits and height in the lower 32.
     */
@@ -31,10 +32,10 @@ public abstract class PlaceableLayer {
       // Coerces the measured size into the constraint range. The offset then centres the content
       // in the coerced box. Example: width 100 with min 120 gives offsetX 10, and width 150 with
       // max 120 gives -15.
-      this.coercedWidth = kotlin.ranges.RangesKt.coerceIn((int)(this.measuredSize >> 32), Constraints.minWidth(this.constraints), Constraints.maxWidth(this.constraints));
-      this.coercedHeight = kotlin.ranges.RangesKt.coerceIn((int)(this.measuredSize & 4294967295L), Constraints.minHeight(this.constraints), Constraints.maxHeight(this.constraints));
-      int offsetX = (this.coercedWidth - (int)(this.measuredSize >> 32)) / 2;
-      int offsetY = (this.coercedHeight - (int)(this.measuredSize & 4294967295L)) / 2;
+      this.measuredWidth = kotlin.ranges.RangesKt.coerceIn((int)(this.measuredSize >> 32), Constraints.minWidth(this.constraints), Constraints.maxWidth(this.constraints));
+      this.measuredHeight = kotlin.ranges.RangesKt.coerceIn((int)(this.measuredSize & 4294967295L), Constraints.minHeight(this.constraints), Constraints.maxHeight(this.constraints));
+      int offsetX = (this.measuredWidth - (int)(this.measuredSize >> 32)) / 2;
+      int offsetY = (this.measuredHeight - (int)(this.measuredSize & 4294967295L)) / 2;
       // x in the upper 32 bits, y in the lower 32 bits
       this.offset = (long)offsetX << 32 | 4294967295L & offsetY;
    }

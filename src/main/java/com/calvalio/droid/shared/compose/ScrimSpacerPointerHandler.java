@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import unnamed.PointerScope;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 
 public final class ScrimSpacerPointerHandler implements PointerInputEventHandler {
     /**
@@ -15,7 +15,7 @@ public final class ScrimSpacerPointerHandler implements PointerInputEventHandler
     public static final ScrimSpacerPointerHandler INSTANCE = new ScrimSpacerPointerHandler();
 
     @Override
-    public final Object invoke(PointerScope pointerScope, Continuation continuation3) {
+    public final Object invoke(PointerInputScope pointerScope, Continuation continuation3) {
         Object objJ = androidx.compose.foundation.gestures.e.j(pointerScope, new TransitBottomSheetComposeKt$ScrimSpacer$2$1$1(null), continuation3);
         // COROUTINE_SUSPENDED is passed through so the caller suspends. Any completed result is
         // replaced by Unit.
