@@ -111,7 +111,7 @@ public final class AnimatedStatsPill implements Action3 {
             }
             // The offset animates over 600 ms with the remembered easing. The shadow animates over
             // 1000 ms between 0 and 16.
-            DerivedStateOwner offsetState = androidx.compose.animation.core.b.a(target, ComposeRowAlignment.tween(600, 0, (EasingCurve) easing, 2),
+            DerivedStateOwner offsetState = androidx.compose.animation.core.b.a(target, ComposeRowAlignment.tween(600, 0, (androidx.compose.animation.core.Easing) easing, 2),
                     "DisplayRank", null, composerImpl, 432, 8);
             DerivedStateOwner shadowState = androidx.compose.animation.core.b.b(((Boolean) expanded.getValue()).booleanValue() ? 16.0F : 0.0F,
                     ComposeRowAlignment.tween(1000, 0, null, 6), "DisplayRankShadow", null, composerImpl, 3120, 20);
