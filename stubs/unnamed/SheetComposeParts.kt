@@ -229,6 +229,14 @@ object CornerRadiusFactory {
     /** RoundedCornerShape(radius.dp). */
     @JvmStatic
     fun roundedCorner(radius: Float): Shape = RoundedCornerShape(Dp(radius))
+
+    /** CircleShape, the shape avatars and their badges are drawn in. */
+    @JvmField
+    val defaultShape: androidx.compose.foundation.shape.RoundedCornerShape = androidx.compose.foundation.shape.CircleShape
+
+    /** CIRCLE under the name the marker code reads it by. */
+    @JvmField
+    val circle: ComposeInteractionSource = CIRCLE
 }
 
 /** A rounded-corner shape given in percent, as the re-homed code types it. */

@@ -18,6 +18,11 @@ public interface DensityScope extends androidx.compose.ui.unit.Density {
         return Math.round(fDpToPx);
     }
 
+    /** Compose's Dp.roundToPx: dpToRoundedPx under its library name. */
+    default int roundToPx(float f) {
+        return dpToRoundedPx(f);
+    }
+
     default long dpToSp(float f) {
         float[] scales = FontScaleConverters.scales;
         // Below font scale 1.03 the conversion is a plain division. At or above it, a nonlinear

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.Log;
+
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
@@ -32,6 +34,14 @@ public final class Logger2 {
 
     public static long toDuration(final int amount, final DurationUnit unit) {
         return DurationKt.toDuration(amount, unit);
+    }
+
+    /**
+     * CameraX's log call for a message the build stripped: only the check whether tag logs at
+     * level is left.
+     */
+    public static boolean log(final int level, final String tag) {
+        return Log.isLoggable(tag, level);
     }
 
     /** Makes the readers of a never-equal state read it again, by writing Unit to it. */
