@@ -73,6 +73,10 @@ object DensityConversions {
     @JvmStatic
     fun scaledToPx(dp: Float, density: ScreenDensity): Float = density.toPx(dp) * density.fontScale
 
+    /** Dp.toPx: a dp length in pixels at the density. */
+    @JvmStatic
+    fun dpToPx(dp: Float, density: androidx.compose.ui.unit.Density): Float = dp * density.density
+
     /** Density.toDp: a pixel count as a dp value. */
     @JvmStatic
     fun toDp(px: Int, density: androidx.compose.ui.unit.Density): Float = px / density.density
