@@ -223,6 +223,22 @@ object CornerRadiusFactory {
     /** The shape graphicsLayer and background fall back to: a rectangle, square corners. */
     @JvmField
     val DEFAULT_SHAPE: ComposeInteractionSource = PercentCornerShape(0)
+
+    /** RoundedCornerShape(percent): corners of percent of the shorter side, as a Compose shape. */
+    @JvmStatic
+    fun roundedCorner(percent: Int): androidx.compose.foundation.shape.RoundedCornerShape = RoundedCornerShape(percent)
+
+    /** RoundedCornerShape(radius.dp). */
+    @JvmStatic
+    fun roundedCorner(radius: Float): Shape = RoundedCornerShape(Dp(radius))
+
+    /** CircleShape, the shape avatars and their badges are drawn in. */
+    @JvmField
+    val defaultShape: androidx.compose.foundation.shape.RoundedCornerShape = androidx.compose.foundation.shape.CircleShape
+
+    /** CIRCLE under the name the marker code reads it by. */
+    @JvmField
+    val circle: ComposeInteractionSource = CIRCLE
 }
 
 /** A rounded-corner shape given in percent, as the re-homed code types it. */

@@ -16,7 +16,7 @@ public final class EncodingSegment {
     public final int fromPosition;
     public final Mode mode;
 
-    public EncodingSegment(SwitchableHolder holder, Mode segmentMode, int startIndex, int encoderIndex, int length, EncodingSegment previousSegment, EncodingVersion encodingVersion) {
+    public EncodingSegment(SwitchableHolder holder, Mode segmentMode, int startIndex, int encoderIndex, int length, EncodingSegment previousSegment, com.google.zxing.qrcode.decoder.Version encodingVersion) {
         this.mode = segmentMode;
         this.fromPosition = startIndex;
         Mode mode = Mode.BYTE;
@@ -47,7 +47,7 @@ public final class EncodingSegment {
                 break;
             case BYTE: {
                 String segment = ((String) holder.first).substring(startIndex, length + startIndex);
-                Charset charset = ((EncoderOptions) holder.second).encoders[encoderIndex].charset();
+                Charset charset = ((com.google.zxing.common.ECIEncoderSet) holder.second).getCharset(encoderIndex);
                 byte[] bytes = segment.getBytes(charset);
                 bitCount += bytes.length * 8;
                 if (needsEci) {

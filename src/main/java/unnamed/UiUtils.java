@@ -108,7 +108,7 @@ public abstract class UiUtils {
         if (p == null) {
             return defaultValue;
         }
-        Long parsed = StringUtils3.toLongOrNull(p);
+        Long parsed = kotlin.text.StringsKt.toLongOrNull(p);
         if (parsed != null) {
             long value = parsed;
             if (min > value || value > max) {
@@ -436,7 +436,7 @@ public abstract class UiUtils {
             CompositeKeyUpdates.updateKeyHash(hashCode2, composerImpl, setCompositeKeyHash, composerImpl);
             NodeUpdates.updateRemembered(composerImpl, setModifier, composedModifier3);
             ImageViewModel image = vm.getImage();
-            BoxAlignment imageAlignment = ComposeKeys.imageAlignment;
+            androidx.compose.ui.Alignment imageAlignment = ComposeKeys.imageAlignment;
             ImageViewModelComposeKt.ImageViewModelCompose(image, BoxScopeHolder.instance.align(modifierCompanion, imageAlignment),
                     ImageScales.defaultScale, null, false, null, composerImpl, 3072, 116);
             composerImpl.p(true);
@@ -638,7 +638,7 @@ public abstract class UiUtils {
         // approximation, so approximateType falls through.
         if (intersectionConstructor != null) {
             Iterable supertypes = intersectionConstructor.supertypes;
-            ArrayList arrayList = new ArrayList<>(CollectionSizes.sizeOrDefault(supertypes, 10));
+            ArrayList arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(supertypes, 10));
             int changedAny = 0;
             for (ResultType supertype : (Iterable<ResultType>) supertypes) {
                 if (TypeInspections.needsApproximation(supertype)) {
@@ -1257,7 +1257,7 @@ public abstract class UiUtils {
             ComposeNodeSetter setModifier = ComposeKeys.SET_MODIFIER;
             ComposeNodeUpdater.set(composerImpl, setModifier, resolved);
             Modifier2 rowModifier = SizeKt.fillMaxWidth(Checks.padding(modifier, 16.0f, 14.0f), 1.0f);
-            VerticalAlignment rowAlignment = ColorKt.ROW_ALIGNMENT;
+            androidx.compose.ui.Alignment.Vertical rowAlignment = ColorKt.ROW_ALIGNMENT;
             RowMeasurePolicy rowPolicy = RowLayoutDefaults.rowMeasurePolicy(ComposeRowAlignment.ROW_ARRANGEMENT, rowAlignment, composerImpl, 48);
             int hashCode2 = Long.hashCode(composerImpl.compositeKeyHash);
             CompositionLocalState localState2 = composerImpl.currentCompositionLocalMap();
@@ -1337,7 +1337,7 @@ public abstract class UiUtils {
         IntNodeSetter setKeyHash = ColorKt.SET_COMPOSITE_KEY_HASH;
         ComposeNodeSetter setLocalMap = ColorKt.SET_LOCAL_MAP;
         ComposeNodeSetter setMeasurePolicy = ColorKt.SET_MEASURE_POLICY;
-        BoxAlignment alignment = ColorKt.BADGE_ALIGNMENT;
+        androidx.compose.ui.Alignment alignment = ColorKt.BADGE_ALIGNMENT;
         long backgroundColor = background;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startReplaceableGroup(587715537);
@@ -1484,7 +1484,7 @@ public abstract class UiUtils {
         }
         i |= 384;
         if (composerImpl.shouldExecute(i & 1, (i & 147) != 146)) {
-            CornerShape shape = Shapes.rounded(6.0f);
+            androidx.compose.ui.graphics.Shape shape = Shapes.rounded(6.0f);
             ComposeBoxSpec modifier = ComposeBoxSpec.INSTANCE;
             Modifier2 filled = BackgroundKt.background(ClipKt.clip(modifier, shape), background, ShapeHolder.shape);
             ImageSpec measurePolicy = BoxKt.rememberBoxMeasurePolicy(ColorKt.BADGE_ALIGNMENT, false);
@@ -1679,7 +1679,7 @@ public abstract class UiUtils {
      */
     public static final void invertEntries(LinkedHashMap map) {
         Iterable entries = (Iterable) map.entrySet();
-        int capacity = kotlin.collections.b.m0(CollectionUtils.sizeOrDefault(entries, 10));
+        int capacity = kotlin.collections.MapsKt.mapCapacity(CollectionUtils.sizeOrDefault(entries, 10));
         int initialCapacity = capacity < 16 ? 16 : capacity;
         Map invMap = new LinkedHashMap<>(initialCapacity);
         for (Map.Entry entry : (Iterable<Map.Entry>) entries) {

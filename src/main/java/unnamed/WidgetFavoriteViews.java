@@ -143,7 +143,7 @@ public abstract class WidgetFavoriteViews {
             // The single-row branch that skips this keeps the default of 4.
             if (n83.a(q83.a(size), 120.0F) >= 0) {
                 if (n83.a(width, 240.0F) > 0) {
-                    maxColumns = TransitComposeUtilsKt.coerceInIntRange(FloatRounding.round(width / 80.0F), 2, 4);
+                    maxColumns = kotlin.ranges.RangesKt.coerceIn(FloatRounding.round(width / 80.0F), 2, 4);
                     isSingleRow = false;
                 } else if (favorites.size() > 1) {
                     isSingleRow = true;
@@ -151,7 +151,7 @@ public abstract class WidgetFavoriteViews {
                     isSingleRow = false;
                 }
             } else {
-                maxColumns = TransitComposeUtilsKt.coerceInIntRange(FloatRounding.round(width / 80.0F), 2, 4);
+                maxColumns = kotlin.ranges.RangesKt.coerceIn(FloatRounding.round(width / 80.0F), 2, 4);
                 isSingleRow = true;
             }
 
@@ -278,7 +278,7 @@ public abstract class WidgetFavoriteViews {
     public static final int getFavoriteIconRes(Context context, String assetName) {
         // Android resource names cannot contain '-'. Locale.ROOT keeps lower-casing independent of
         // the device locale.
-        String resourceName = StringUtils3.replace(assetName, "-", "_", false).toLowerCase(Locale.ROOT);
+        String resourceName = kotlin.text.StringsKt.replace(assetName, "-", "_", false).toLowerCase(Locale.ROOT);
         int var2 = DrawableUtils2.getResourceIdByName(context, resourceName);
         // A resource id of 0 means no drawable matched, so the star icon is used instead.
         if (var2 != 0) {
