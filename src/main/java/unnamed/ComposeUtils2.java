@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.dyn4j.geometry.Vector2;
 import androidx.compose.ui.layout.MeasurePolicy;
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -1008,7 +1009,7 @@ public abstract class ComposeUtils2 {
                 double x = Float.intBitsToFloat((int) (packed >> 32));
                 double y = Float.intBitsToFloat((int) (packed & 0xffffffffL));
                 Vector2 vertex = new Vector2(x, y);
-                vertex.scaleBy(physics.a_3);
+                vertex.multiply(physics.a_3);
                 vertices.add(vertex);
             }
             return new GenericShape(vertices);
@@ -1061,7 +1062,7 @@ public abstract class ComposeUtils2 {
             double velocityX = Float.intBitsToFloat((int) (velocity >> 32));
             double velocityY = Float.intBitsToFloat((int) (velocity & 0xffffffffL));
             Vector2 velocityVector = new Vector2(velocityX, velocityY);
-            velocityVector.scaleBy(scale);
+            velocityVector.multiply(scale);
             bodies.add(new WorldBody(id, width, height, physicsShape, isStatic, velocityVector));
         }
         return bodies;

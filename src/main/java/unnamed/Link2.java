@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.dyn4j.geometry.Vector2;
+
 /**
  * Segment between two distinct endpoints. prev and next are left null by the constructor.
  */
@@ -14,12 +16,12 @@ public final class Link2 extends ShapeBase implements ShapeGeometry {
     public Link2(Vector2 p1, Vector2 p2) {
         // Equal endpoints are rejected, since a zero-length edge has no direction. The throw null
         // is never reached once the helper throws.
-        if (p1.sameAs(p2)) {
+        if (p1.equals(p2)) {
             ThrowHelper.throwIllegalArgument("point1 and point2 cannot be the same point");
             throw null;
         }
         Vector2[] p = {p1, p2};
-        Vector2 edge = p1.vectorTo(p2);
+        Vector2 edge = p1.to(p2);
         double dx = p1.x - p2.x;
         double dy = p1.y - p2.y;
         // E.g. (0,0) to (3,4): dx -3, dy -4, length 5, and super receives half of it, 2.5.
@@ -43,9 +45,9 @@ public final class Link2 extends ShapeBase implements ShapeGeometry {
      */
     public static final Vector2 projectPoint(Vector2 edgePoint, Vector2 point) {
         Vector2 origin = SolverConfig.ORIGIN;
-        Vector2 dist = origin.minus(edgePoint);
+        Vector2 dist = origin.difference(edgePoint);
 
-        Vector2 edge = point.minus(edgePoint);
+        Vector2 edge = point.difference(edgePoint);
         double edgeLength2 = edge.dot(edge);
         double numerator = dist.dot(edge);
         Vector2 result;
@@ -55,7 +57,7 @@ public final class Link2 extends ShapeBase implements ShapeGeometry {
             result = edgePoint.copy();
         } else {
             // Clamping t to [0,1] keeps the result on the segment rather than its infinite line.
-            edge.scale(FloatRounding.clamp(numerator / edgeLength2, 0.0, 1.0));
+            edge.multiply(FloatRounding.clamp(numerator / edgeLength2, 0.0, 1.0));
             edge.add(edgePoint);
             result = edge;
         }
@@ -103,7 +105,7 @@ public final class Link2 extends ShapeBase implements ShapeGeometry {
         ContactPoint p2F = new ContactPoint(p2X, 1);
         ContactPoint p12F = new ContactPoint(dp1X, index);
 
-        Vector2 edgeDir = p1X.vectorTo(p2X);
+        Vector2 edgeDir = p1X.to(p2X);
         Vector2 edgeDirTemp = edgeDir;
         double temp = edgeDirTemp.x;
         edgeDirTemp.x = -edgeDirTemp.y;
@@ -114,10 +116,10 @@ public final class Link2 extends ShapeBase implements ShapeGeometry {
 
         EdgeFeatureData featureData;
         if (colinear) {
-            Vector2 ref = p2X.vectorTo(p1X);
+            Vector2 ref = p2X.to(p1X);
             featureData = new EdgeFeatureData(p2F, p1F, p12F, ref, 0);
         } else {
-            Vector2 ref = p1X.vectorTo(p2X);
+            Vector2 ref = p1X.to(p2X);
             featureData = new EdgeFeatureData(p1F, p2F, p12F, ref, 0);
         }
         return featureData;

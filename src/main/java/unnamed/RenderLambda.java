@@ -388,7 +388,7 @@ public final class RenderLambda implements BinaryInvoker {
             Composer composer = (Composer) composerArg;
             ((Integer) changedArg).getClass();
             int flags = ComposeUtils2.updateChangedFlags(changed | 1);
-            com.calvalio.droid.shared.ui.PillTextUtils.renderSmartString(text, this.flag, modifier, style, composer, flags);
+            com.calvalio.droid.shared.ui.PillTextUtils.showColoredText(text, this.flag, modifier, style);
             break;
          }
          case 21: {

@@ -30,7 +30,7 @@ public final class RowMeasurePolicy implements MeasuringPolicy, ContainerLayoutE
     @Override
     public final long calculateOffset(int a, int b, int c, boolean flag) {
         return flag ?
-               AppUtils.packSizeSwapped(a, b, 0, c) :
+               AppUtils.fitPrioritizingWidth(a, b, 0, c) :
                ConstraintsUtil.pack(a, b, 0, c);
     }
 

@@ -37,4 +37,20 @@ object k {
 
     @JvmStatic
     fun <T> b(flow: StateFlow<T>, composer: Composer, changed: Int): State<T> = flow.collectAsState()
+
+    /** mutableFloatStateOf. */
+    @JvmStatic
+    fun c(value: Float): MutableFloatState = mutableFloatStateOf(value)
+
+    /** rememberUpdatedState: one state remembered at this call site, set to the latest value each pass. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun <T> j(newValue: T, composer: unnamed.Composer): MutableState<T> {
+        var state = composer.rememberedValue()
+        if (state === unnamed.Composer.Empty) {
+            state = mutableStateOf(newValue)
+            composer.updateRememberedValue(state)
+        }
+        return (state as MutableState<T>).apply { value = newValue }
+    }
 }

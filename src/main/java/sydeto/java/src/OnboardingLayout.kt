@@ -1,4 +1,13 @@
 package sydeto.java.src
 
-/** The layout of an onboarding screen: the components it shows. */
-data class OnboardingLayout(val components: ArrayList<Component>)
+/**
+ * The layout an onboarding screen shows. The onboarding screen, its fragment and its splash
+ * animation switch on it; the preview steps through LocationSearch, Survey and Royale.
+ */
+enum class OnboardingLayout {
+    PrivacyPrompt,
+    LocationSearch,
+    Survey,
+    Royale,
+    RoyaleTrialTimeline
+}

@@ -21,7 +21,7 @@ import unnamed.ActiveComposer;
 import unnamed.AnimatableFactory;
 import unnamed.AnimationUpdate;
 import unnamed.AppUiUtils;
-import unnamed.AppUtils;
+import unnamed.GraphicsModifiers;
 import unnamed.BinaryInvoker;
 import unnamed.BlendColorFilter;
 import unnamed.ColorSpecHelper;
@@ -223,7 +223,7 @@ public abstract class ComposeHelpers {
                 objQ4 = new TextFieldLambda(num2, density, aVar, (byte) 12);
                 composerImpl.updateRememberedValue(objQ4);
             }
-            Modifier3 modifier3T2 = AppUtils.applyLayer(modifier3M, (Action1) objQ4);
+            Modifier3 modifier3T2 = GraphicsModifiers.graphicsLayer(modifier3M, (Action1) objQ4);
             Modifier3 clickModifier = companion4;
             // A click modifier is added only when function0 is given. Otherwise the empty modifier
             // is chained.
@@ -430,7 +430,7 @@ public abstract class ComposeHelpers {
                 objQ8 = new ModifierBlocks((byte) 14);
                 composerImpl.updateRememberedValue(objQ8);
             }
-            Modifier3 modifier3G = AppUtils.applyLayer(modifier3Sized, (Action1) objQ8);
+            Modifier3 modifier3G = GraphicsModifiers.graphicsLayer(modifier3Sized, (Action1) objQ8);
             Object objQ9 = composerImpl.rememberedValue();
             if (objQ9 == composeDefaults) {
                 objQ9 = new ModifierBlocks((byte) 15);

@@ -664,7 +664,7 @@ public abstract class TripDetailsComposables2 {
                 objRememberedValue5 = new DefaultLambda((byte) 5);
                 composerImpl.updateRememberedValue(objRememberedValue5);
             }
-            Modifier3 columnModifier = AppUtils.graphicsLayerWithDefaults(
+            Modifier3 columnModifier = AppUtils.graphicsLayer(
                     ClickableModifiers.clickable(headerModifier, false, null, null, null, (Callback) objRememberedValue5,
                             14),
                     0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0L, null, false, 0L, 0L, 0, 1044479);
@@ -720,7 +720,7 @@ public abstract class TripDetailsComposables2 {
             // argument.
             PersistentList instructionCards = ExtensionsKt.toPersistentList(
                     goInstructionPagerState.getCard().getBigInstructionsCards());
-            Modifier3 pagerModifier = AppUtils.graphicsLayerWithDefaults(
+            Modifier3 pagerModifier = AppUtils.graphicsLayer(
                     bm5.k1(SizeModifiers.fillMaxWidth(companion, 1.0F), 0.0F, 16.0F, 0.0F,
                             0.0F, 13),
                     0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0L, null, false, 0L, 0L, 0, 1044479);
