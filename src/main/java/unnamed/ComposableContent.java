@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+
 import com.calvalio.droid.shared.model.cpp.SmartString;
 
 import sydeto.java.src.TimePickerComponent;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.FillModifier;
+
 import android.content.Context;
 
 import com.calvalio.droid.R;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
+
 import kotlin.jvm.functions.Function0;
 import android.animation.TimeInterpolator;
 import android.content.Context;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;

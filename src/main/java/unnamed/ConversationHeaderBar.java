@@ -1,5 +1,7 @@
 package unnamed;
 
+import units.TextUnits;
+
 import android.content.Context;
 
 import com.calvalio.droid.R;

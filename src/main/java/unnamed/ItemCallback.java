@@ -8,5 +8,5 @@ public interface ItemCallback {
 
     String getLabel();
 
-    void setListener(ItemCallbackListener listener);
+    void setListener(ArgumentBinder listener);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+
 import kotlin.jvm.functions.Function0;
 import com.calvalio.droid.shared.model.cpp.ServiceName;
 import com.calvalio.droid.shared.model.cpp.SmartString;

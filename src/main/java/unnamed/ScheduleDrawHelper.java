@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.calvalio.droid.shared.compose.component.ClearSemanticsLambda;
+import com.calvalio.droid.shared.compose.component.ConstraintMeasureLambda;
+import units.TextUnits;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;

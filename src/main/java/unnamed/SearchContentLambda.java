@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnScope;
+
 import androidx.compose.ui.layout.MeasurePolicy;
 import com.calvalio.droid.search.views.SearchComposablesKt;
 import com.calvalio.droid.search.views.SearchViewState;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.calvalio.droid.search.adapter.cells.OfflineBannerViewHolder;
+
 import kotlin.Lazy;
 
 import android.content.Context;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.DpSize;
+
 import kotlin.jvm.functions.Function3;
 import androidx.compose.animation.core.RepeatMode;
 

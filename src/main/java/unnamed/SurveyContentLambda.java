@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowScope;
+
 import android.view.View;
 
 import com.calvalio.droid.profile_home.ProfileAnimationStep;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Brush;
+
 /**
  * A foreground style backed by one solid color, never a brush.
  */

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocal;
+import com.calvalio.droid.shared.compose.component.ConstraintMeasureLambda;
+import androidx.compose.foundation.Indication;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
 
@@ -66,7 +73,7 @@ public abstract class ToggleComponentKt {
                 checkedValue = androidx.compose.runtime.k.g(component.isChecked());
                 composerImpl.updateRememberedValue(checkedValue);
             }
-            MutableState checkedState = (MutableState) checkedValue;
+            MutableValue checkedState = (MutableValue) checkedValue;
             // The click handler is rebuilt only when the component or onAction slot reads
             // "changed".
             int actionKeysChanged = ((dirty & 0xe) == 4 ? 1 : 0) | ((dirty & 0x70) == 32 ? 1 : 0);
@@ -204,7 +211,7 @@ public abstract class ToggleComponentKt {
                 animatingValue = androidx.compose.runtime.k.g(Boolean.FALSE);
                 composerImpl.updateRememberedValue(animatingValue);
             }
-            MutableState animatingState = (MutableState) animatingValue;
+            MutableValue animatingState = (MutableValue) animatingValue;
             Object constraintSetValue = composerImpl.rememberedValue();
             androidx.constraintlayout.compose.b constraintSet = (androidx.constraintlayout.compose.b) (constraintSetValue == empty ? ConstraintLayoutHelpers.createRememberedConstraintSet(layoutScope, composerImpl)
                     : constraintSetValue);
@@ -215,7 +222,7 @@ public abstract class ToggleComponentKt {
                 remeasureValue = androidx.compose.runtime.k.f(Unit.INSTANCE, SnapshotPolicies.NEVER_EQUAL);
                 composerImpl.updateRememberedValue(remeasureValue);
             }
-            MutableState remeasureState = (MutableState) remeasureValue;
+            MutableValue remeasureState = (MutableValue) remeasureValue;
             boolean policyKeysChanged = composerImpl.changedInstance(measurer) | composerImpl.changed(257);
             Object policyValue = composerImpl.rememberedValue();
             if (policyKeysChanged || policyValue == empty) {

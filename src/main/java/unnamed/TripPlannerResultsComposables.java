@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableFloatState;
+
 import kotlin.jvm.functions.Function0;
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -134,7 +136,7 @@ public abstract class TripPlannerResultsComposables {
                 objQ = androidx.compose.runtime.k.g(new GridState(context, gridStyle, density));
                 composerImpl.updateRememberedValue(objQ);
             }
-            DerivedStateOwner gridStateHolder = (MutableState) objQ;
+            DerivedStateOwner gridStateHolder = (MutableValue) objQ;
             // Holds the grid from the previous composition, so an appearing or disappearing grid
             // can be detected.
             Object objQ2 = composerImpl.rememberedValue();
@@ -142,7 +144,7 @@ public abstract class TripPlannerResultsComposables {
                 objQ2 = androidx.compose.runtime.k.g(result.getGrid());
                 composerImpl.updateRememberedValue(objQ2);
             }
-            MutableState mutableState = (MutableState) objQ2;
+            MutableValue mutableState = (MutableValue) objQ2;
             Grid grid = (Grid) mutableState.getValue();
             Grid grid2 = result.getGrid();
             // Fade the grid in or out when it appears or disappears

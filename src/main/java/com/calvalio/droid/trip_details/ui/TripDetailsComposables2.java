@@ -1,5 +1,7 @@
 package com.calvalio.droid.trip_details.ui;
 
+import sydeto.java.src.Background;
+
 import android.content.Context;
 import android.os.Build;
 

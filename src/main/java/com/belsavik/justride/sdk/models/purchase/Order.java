@@ -1,5 +1,7 @@
 package com.belsavik.justride.sdk.models.purchase;
 
+import com.belsavik.justride.sdk.internal.models.purchase.Product;
+
 import com.belsavik.justride.sdk.helpers.ImmutableLists;
 import com.belsavik.justride.sdk.helpers.ImmutableMaps;
 import com.belsavik.justride.sdk.jobs.purchase.get.GetTotalPriceOfSelectedProductsFunction;

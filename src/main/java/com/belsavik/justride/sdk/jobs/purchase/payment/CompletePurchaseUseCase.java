@@ -1,5 +1,10 @@
 package com.belsavik.justride.sdk.jobs.purchase.payment;
 
+import com.belsavik.justride.sdk.jobs.purchase.finalise.MakePurchaseJob;
+import com.belsavik.justride.sdk.jobs.purchase.finalise.OrderProgressStore;
+import com.belsavik.justride.sdk.jobs.purchase.finalise.PrepareForPaymentJob;
+import com.belsavik.justride.sdk.jobs.purchase.finalise.PurchaseRequestV1Builder;
+
 import com.belsavik.justride.sdk.jobs.purchase.finalise.PurchaseUtils;
 import com.belsavik.justride.sdk.error.Error;
 import com.belsavik.justride.sdk.error.purchase.PurchaseError;
