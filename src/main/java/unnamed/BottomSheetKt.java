@@ -475,7 +475,7 @@ public abstract class BottomSheetKt {
                 composerImpl.updateRememberedValue(oQ5);
             }
 
-            GlanceRemoteViewsUtils.spacer(composerImpl, PipelineHelper.chainDefault(pointerModifier, (Action1) oQ5));
+            Spacers.spacer(composerImpl, PipelineHelper.chainDefault(pointerModifier, (Action1) oQ5));
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -464,7 +464,7 @@ public abstract class ComposeUtils {
             // spacer 36 tall.
             float Y = ColorSpecHelper.scaledWidth(i, density) + 12.0f + 4.0f;
             ModifierCompanion modifierCompanion = ModifierCompanion.instance;
-            GlanceRemoteViewsUtils.spacer(composerImplP, SizeModifiers.height(modifierCompanion, Y));
+            Spacers.spacer(composerImplP, SizeModifiers.height(modifierCompanion, Y));
             SmartString headsign = nearbySimpleHeadsignDirectionPage.getHeadsign();
             TextStyleSet textStyles = TypographyHolder.styles;
             SmartStringViews.smartText(headsign, null, FontStyleSpec.copy(textStyles.headsignStyle, j, 0L, null, null, null, 0L, null, null, 0, 0L, null, null, 16777214), false, null, 0, false, 0, 0, composerImplP, 0, 0, 2042);
@@ -487,7 +487,7 @@ public abstract class ComposeUtils {
             // Closes the stop-name row. The next two endGroup(true) calls close the column and
             // then the outer row, so their order fixes the nesting.
             composerImplP.endGroup(true);
-            GlanceRemoteViewsUtils.spacer(composerImplP, SizeModifiers.height(modifierCompanion, 12.0f));
+            Spacers.spacer(composerImplP, SizeModifiers.height(modifierCompanion, 12.0f));
             composerImplP.endGroup(true);
             NearbyScheduleItemView scheduleItemView = nearbySimpleHeadsignDirectionPage.getScheduleItemView();
             androidx.compose.ui.Alignment.Vertical itemAlignment = ComposeKeys.itemAlignment;
@@ -599,7 +599,7 @@ public abstract class ComposeUtils {
                 // Content's slot moves to bits 10-12 and z's to bits 7-9, matching dashboardCard's
                 // argument order; 48 fills the modifier slot.
                 ComposeDashboardCard.dashboardCard(serviceAlertDashboardCard, SizeModifiers.fillWidth(modifierCompanion, 1.0f), z, content, composerImplP, (i << 3) & 7168 | ((i << 6) & 896 | 48), 0);
-                GlanceRemoteViewsUtils.spacer(composerImplP, SizeModifiers.height(modifierCompanion, 12.0f));
+                Spacers.spacer(composerImplP, SizeModifiers.height(modifierCompanion, 12.0f));
                 composerImplP.endGroup(false);
             }
             // i & 896 keeps content's slot in bits 7-9, its position in clickable too; 6 fills the
@@ -647,7 +647,7 @@ public abstract class ComposeUtils {
             } else {
                 composerImplP.startReplaceGroup(225713440);
                 ConnectingLinesViews.connectingLines(connectingLines, null, z, 0.0f, 0.0f, composerImplP, (i << 6) & 896, 26);
-                GlanceRemoteViewsUtils.spacer(composerImplP, SizeModifiers.height(modifierCompanion, 4.0f));
+                Spacers.spacer(composerImplP, SizeModifiers.height(modifierCompanion, 4.0f));
                 composerImplP.endGroup(false);
             }
             SmartString titleLabel = tripDetailsWalkEntranceLeg.getTitleLabel();

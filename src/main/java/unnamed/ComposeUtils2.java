@@ -139,7 +139,7 @@ public abstract class ComposeUtils2 {
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             ComposerSlot locals = composerImpl.currentCompositionLocalMap();
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            Modifier materialized = LayoutModifiers.materialize(composerImpl, modifierCompanion);
+            Modifier materialized = ObjectUtils.materialize(composerImpl, modifierCompanion);
             composerImpl.startNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(androidx.compose.ui.node.d.b1);
@@ -235,7 +235,7 @@ public abstract class ComposeUtils2 {
             OffsetPolicy boxPolicy = BoxPolicies.measurePolicy(ComposeKeys.TOP_START, false);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             ComposerSlot locals = composerImpl.currentCompositionLocalMap();
-            Modifier boxMaterialized = LayoutModifiers.materialize(composerImpl, boxModifier);
+            Modifier boxMaterialized = ObjectUtils.materialize(composerImpl, boxModifier);
             composerImpl.startNode();
             boolean inserting = composerImpl.inserting;
             NodeConstructor constructor = androidx.compose.ui.node.d.b1;
@@ -283,7 +283,7 @@ public abstract class ComposeUtils2 {
                     centerVertically, composerImpl, 48);
             int rowHashCode = Long.hashCode(composerImpl.compoundKeyHash);
             ComposerSlot rowLocals = composerImpl.currentCompositionLocalMap();
-            Modifier rowMaterialized = LayoutModifiers.materialize(composerImpl, rowModifier);
+            Modifier rowMaterialized = ObjectUtils.materialize(composerImpl, rowModifier);
             composerImpl.startNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructor);
@@ -303,7 +303,7 @@ public abstract class ComposeUtils2 {
                     ComposeKeys.START, composerImpl, 0);
             int columnHashCode = Long.hashCode(composerImpl.compoundKeyHash);
             ComposerSlot columnLocals = composerImpl.currentCompositionLocalMap();
-            Modifier columnMaterialized = LayoutModifiers.materialize(composerImpl, weight);
+            Modifier columnMaterialized = ObjectUtils.materialize(composerImpl, weight);
             composerImpl.startNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructor);

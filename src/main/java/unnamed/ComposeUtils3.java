@@ -114,7 +114,7 @@ public abstract class ComposeUtils3 {
                     0,
                     262136);
             Modifier3 spacerModifier = SizeModifiers.paddingEnd(companion, 8.0f);
-            GlanceRemoteViewsUtils.drawEmptyImage(composerImpl, spacerModifier);
+            Spacers.spacer(composerImpl, spacerModifier);
             Modifier3 iconModifier = SizeModifiers.paddingAll(companion, 10.0f);
             ImageColorFilter topAlignment = ComposeKeys.top;
             // onClose is attached to the icon's clickable modifier, so tapping the close icon is

@@ -925,7 +925,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                     // follows.
                     if (unit == null) {
                         impl.startReplaceableGroup(-397811038);
-                        GlanceRemoteViewsUtils.drawEmptyImage(impl, baseModifier);
+                        Spacers.spacer(impl, baseModifier);
                     } else {
                         impl.startReplaceableGroup(-397815843);
                     }

@@ -21,6 +21,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
+import unnamed.Spacers;
 import unnamed.Action1;
 import unnamed.ActionButton;
 import unnamed.AlertPlacement;
@@ -58,7 +59,6 @@ import unnamed.DrawingUtils;
 import unnamed.EasingProvider;
 import unnamed.ErrorUtil;
 import unnamed.FloatRounding;
-import unnamed.GlanceRemoteViewsUtils;
 import unnamed.ImageBadgeRestart;
 import unnamed.ImageLayoutModifiers;
 import unnamed.ImageLoadCallback;
@@ -968,7 +968,7 @@ public abstract class ServiceNameComposables {
                     composerImpl.p(false);
                 } else {
                     composerImpl.d0(2042419325);
-                    GlanceRemoteViewsUtils.spacer(composerImpl, SizeModifiers.width(companion, spacing));
+                    Spacers.spacer(composerImpl, SizeModifiers.width(companion, spacing));
                     composerImpl.p(false);
                 }
                 // X_SMALL shows the label as plain compact text. Other sizes draw a pill filled
@@ -1009,7 +1009,7 @@ public abstract class ServiceNameComposables {
             }
             if (secondaryText != null && secondaryText.length() != 0) {
                 composerImpl.d0(2043708677);
-                GlanceRemoteViewsUtils.spacer(composerImpl, SizeModifiers.width(companion, spacing));
+                Spacers.spacer(composerImpl, SizeModifiers.width(companion, spacing));
                 composerImpl.p(false);
             } else {
                 composerImpl.d0(2043788440);

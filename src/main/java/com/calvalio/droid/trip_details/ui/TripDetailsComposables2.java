@@ -19,6 +19,7 @@ import sydeto.java.src.TimebarProgressIndicator;
 
 import kotlin.Unit;
 
+import unnamed.Spacers;
 import unnamed.Action1;
 import unnamed.ActionLambda;
 import unnamed.AlphaSpec;
@@ -68,7 +69,6 @@ import unnamed.DerivedStateOwner;
 import unnamed.Dp;
 import unnamed.Easings;
 import unnamed.ElevationGraphComposables;
-import unnamed.GlanceRemoteViewsUtils;
 import unnamed.HashCombiner2;
 import unnamed.ImageLayoutModifiers;
 import androidx.compose.runtime.IntState;
@@ -736,7 +736,7 @@ public abstract class TripDetailsComposables2 {
             TripDetailsComposables.BigInstructionCardsPager(active, instructionCards, goInstructionPagerState, onAction,
                     BorderStrokeFactory.onPlaced(pagerModifier, (Action1) objRememberedValue8), composerImpl,
                     dirty & 0xe | 0x6000 | dirty1 << 9 & 0x1c00);
-            GlanceRemoteViewsUtils.Spacer(composerImpl, SizeModifiers.height(companion, 8.0F));
+            Spacers.spacer(composerImpl, SizeModifiers.height(companion, 8.0F));
             PathElevationGraph elevationGraph = card.getElevationGraph();
             if (elevationGraph == null) {
                 composerImpl.startReplaceGroup(1479447808);
