@@ -89,6 +89,15 @@ object Paddings {
         val v = Dp(if (defaults and 2 != 0) 0f else vertical)
         return modifier.then(PaddingModifier(PaddingValues(h, v)))
     }
+
+    /** Modifier.padding(start, top, end, bottom); bits 1, 2, 4 and 8 of defaults leave that side at 0. */
+    @JvmStatic
+    fun padding(modifier: Modifier3, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier3 =
+        modifier.then(PaddingModifier(PaddingValues(
+            Dp(if (defaults and 1 != 0) 0f else start),
+            Dp(if (defaults and 2 != 0) 0f else top),
+            Dp(if (defaults and 4 != 0) 0f else end),
+            Dp(if (defaults and 8 != 0) 0f else bottom))))
 }
 
 object ModifierSupport {

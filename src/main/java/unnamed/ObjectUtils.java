@@ -99,6 +99,18 @@ public final class ObjectUtils {
         return modifier;
     }
 
+    /** Modifier.padding(start, top, end, bottom) as lowered calls give it: a set bit of flags (1, 2, 4, 8) leaves that side at 0. */
+    public static Modifier3 paddingEdges(final Modifier3 modifier, final float start, final float top, final float end,
+                                         final float bottom, final int flags) {
+        return Paddings.padding(modifier, start, top, end, bottom, flags);
+    }
+
+    /** The same padding under the name other lowered calls give it. */
+    public static Modifier3 paddingDefault(final Modifier3 modifier, final float start, final float top, final float end,
+                                           final float bottom, final int flags) {
+        return Paddings.padding(modifier, start, top, end, bottom, flags);
+    }
+
     /** Whether a node's stored key hash is the current one. */
     public static boolean sameHash(final long stored, final int hash) {
         return stored == hash;

@@ -257,7 +257,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                     float startPadding = activity.getLiveActivity().getBackground().getPadding().getLeft();
                     float endPadding = activity.getLiveActivity().getBackground().getPadding().getRight();
                     ComposeBoxSpec modifierSpec = ComposeBoxSpec.companion;
-                    Modifier2 levelModifier = Checks.paddingEdges(modifierSpec, startPadding, 12.0f, endPadding, 0.0f, 8);
+                    Modifier2 levelModifier = ObjectUtils.paddingEdges(modifierSpec, startPadding, 12.0f, endPadding, 0.0f, 8);
                     SpaceArrangement hArrangement = ComposeRowAlignment.top;
                     TextFieldKey vAlignment = UiConstants.start;
                     ColumnPolicy columnMeasurer = ComposableFactory.rememberMeasurePolicy(hArrangement, vAlignment, impl, 0);
@@ -463,7 +463,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                     } else {
                         impl.startReplaceableGroup(-2133976018);
                         // The timebar gets 16 above it and fills the width.
-                        Modifier2 topPadding = Checks.paddingEdges(modifierSpec, 0.0f, 16.0f, 0.0f, 0.0f, 13);
+                        Modifier2 topPadding = ObjectUtils.paddingEdges(modifierSpec, 0.0f, 16.0f, 0.0f, 0.0f, 13);
                         Modifier2 timebarModifier = SizeModifiers.fractionalWidth(topPadding, 1.0f);
                         Object timebarAction = impl.rememberedValue();
                         // This has no key, so the timebar action is created once and kept for as
@@ -492,7 +492,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                         Modifier2 footerSized = SizeModifiers.fractionalWidth(modifierSpec, 1.0f);
                         // The footer row fills the width, with 16 on top and 12 below. Its
                         // children are spread to both ends.
-                        Modifier2 footerPadded = Checks.paddingEdges(footerSized, 0.0f, 16.0f, 0.0f, 12.0f, 5);
+                        Modifier2 footerPadded = ObjectUtils.paddingEdges(footerSized, 0.0f, 16.0f, 0.0f, 12.0f, 5);
                         MeasurePolicy rowMeasurer2 = RowPolicies.rowMeasurePolicy(
                                 spaceBetween, vAlignment0, impl, 54
                         );
@@ -519,7 +519,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                             // The destination icon is built as a LOCAL image from the path, tinted
                             // with the footer tint. It is drawn only when the path is non-null.
                             ImageViewModel iconModel = new ImageViewModel(ImageViewModel.ImageType.LOCAL.ordinal(), path, footerTint, null, 16, 0, 0.0, 0, null, 488, null);
-                            Modifier2 iconModifier = Checks.paddingEdges(modifierSpec, 0.0f, 0.0f, 4.0f, 0.0f, 11);
+                            Modifier2 iconModifier = ObjectUtils.paddingEdges(modifierSpec, 0.0f, 0.0f, 4.0f, 0.0f, 11);
                             com.calvalio.droid.shared.ui.ImageViewModelComposeKt.ImageViewModelCompose(
                                     iconModel, iconModifier, null, null, false, null, impl, 0, 124
                             );
@@ -650,7 +650,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                         // The leading image gets 8 top padding only when there is a message. With
                         // an empty message it gets none.
                         float topPad = (notice.getMessage().length() > 0) ? 8.0f : 0.0f;
-                        Modifier2 leadingModifier = Checks.paddingEdges(rowModifierSource, 0.0f, topPad, 12.0f, 0.0f, 9);
+                        Modifier2 leadingModifier = ObjectUtils.paddingEdges(rowModifierSource, 0.0f, topPad, 12.0f, 0.0f, 9);
                         // messageEmpty0 is the condition handed to applyIf together with the
                         // remembered click action. The modifier result is then given a minimum
                         // width of 24.
@@ -681,7 +681,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                     // The text column takes the width left after the leading image and is centred
                     // vertically. It has 8 end padding before the right image.
                     Modifier2 contentModifier = weightModifier.then(new PaddingHolder(verticalCenter));
-                    Modifier2 contentModifier0 = Checks.paddingEdges(contentModifier, 0.0f, 0.0f, 8.0f, 0.0f, 11);
+                    Modifier2 contentModifier0 = ObjectUtils.paddingEdges(contentModifier, 0.0f, 0.0f, 8.0f, 0.0f, 11);
                     ColumnPolicy columnMeasurer = ComposableFactory.rememberMeasurePolicy(
                             ComposeRowAlignment.top, UiConstants.start, impl, 0
                     );
@@ -722,7 +722,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                         long resolvedColor = noticeTextColor.asColor_vNxB06k(enabled);
                         TextStyle msgStyle = z5b.a(msgStyleBase, resolvedColor, 0L, null, null, null,
                                 0L, null, null, 0, 0L, null, null, 16777214);
-                        Modifier2 msgModifier = Checks.paddingEdges(rowModifierSource, 0.0f, 2.0f, 0.0f, 0.0f, 13);
+                        Modifier2 msgModifier = ObjectUtils.paddingEdges(rowModifierSource, 0.0f, 2.0f, 0.0f, 0.0f, 13);
                         ActionButton.renderText(0, 0, 0, 48, 124, impl, null, msgModifier, msgStyle, msgText, false);
                         impl.end(false);
                     } else {

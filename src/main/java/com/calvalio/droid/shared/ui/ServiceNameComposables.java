@@ -266,7 +266,7 @@ public abstract class ServiceNameComposables {
                 TextStyle style = serviceName.compact ? dimensions.compactNameStyle : dimensions.nameStyle;
                 BiasAlignment center = ComposeKeys.center;
                 Modifier3 paddedModifier = SizeModifiers.height(
-                        Checks.paddingEdges(companion, startPadding, 0.0F, 0.0F, 0.0F, 14),
+                        ObjectUtils.paddingEdges(companion, startPadding, 0.0F, 0.0F, 0.0F, 14),
                         ColorSpecHelper.textUnitToDp(style.b.c, density));
                 Object remembered = composerImpl.Q();
                 // This lambda captures nothing, so it is built once and never rebuilt.
@@ -437,7 +437,7 @@ public abstract class ServiceNameComposables {
                         Modifier3 alignedModifier = rowScope.align(companion, placement.alignment);
                         float iconPadding = dimensions.iconPadding;
                         float bottomPadding = placement.bottomPadding;
-                        Modifier3 badgeModifier = SizeModifiers.size(Checks.paddingEdges(alignedModifier, iconPadding,
+                        Modifier3 badgeModifier = SizeModifiers.size(ObjectUtils.paddingEdges(alignedModifier, iconPadding,
                                 placement.topPadding, 0.0F, bottomPadding, 4), dimensions.alertSize);
                         // The lambda is rebuilt when the dimensions slot (bits 13-15) reads 4,
                         // which is 16384, or when nothing is stored yet. It is applied only when
@@ -918,7 +918,7 @@ public abstract class ServiceNameComposables {
                 TextStyle textStyle = z5b.a(dimensions.compactNameStyle, textColor.asColor_vNxB06k(darkTheme), 0L,
                         null, null, null, 0L, null, null, 0, 0L, null, null, 16777214);
                 ActionButton.text(3, 1, 0, 24960, 104, composerImpl, null,
-                        Checks.paddingEdges(companion, dimensions.spacing, 0.0F, 0.0F, 0.0F, 14), textStyle,
+                        ObjectUtils.paddingEdges(companion, dimensions.spacing, 0.0F, 0.0F, 0.0F, 14), textStyle,
                         alternateText, false);
                 composerImpl.p(false);
             } else {
@@ -942,7 +942,7 @@ public abstract class ServiceNameComposables {
                 // icon's size and padding: iconSize with iconPadding, or secondaryIconSize with
                 // spacing.
                 float secondarySize = imageName != null && imageName.length() != 0 ? iconSize : secondaryIconSize;
-                Modifier3 secondaryModifier = SizeModifiers.height(Checks.paddingEdges(secondaryIconModifier,
+                Modifier3 secondaryModifier = SizeModifiers.height(ObjectUtils.paddingEdges(secondaryIconModifier,
                         imageName != null && imageName.length() != 0 ? dimensions.iconPadding : spacing, 0.0F, 0.0F,
                         0.0F, 14), secondarySize);
                 BitmapHandle secondaryHandle = new BitmapHandle(secondaryBitmap);
@@ -1092,7 +1092,7 @@ public abstract class ServiceNameComposables {
                     Modifier3 alignedModifier = rowScope.align(companion, placement.alignment);
                     float iconPadding = dimensions.iconPadding;
                     float bottomPadding = placement.bottomPadding;
-                    Modifier3 alertModifier = SizeModifiers.size(Checks.paddingEdges(alignedModifier, iconPadding,
+                    Modifier3 alertModifier = SizeModifiers.size(ObjectUtils.paddingEdges(alignedModifier, iconPadding,
                             placement.topPadding, 0.0F, bottomPadding, 4), dimensions.alertSize);
                     int invalidateAlert = dimensionsChanged == 256 ? 1 : 0;
                     Object rememberedAlert = composerImpl.Q();

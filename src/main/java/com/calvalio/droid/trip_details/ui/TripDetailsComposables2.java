@@ -654,7 +654,7 @@ public abstract class TripDetailsComposables2 {
                     composerImpl, 0);
             // The header row is capped at 72 in height and has 20 of top padding.
             Modifier3 headerModifier = bm5.k1(
-                    SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(companion, 1.0F), 0.0F, 72.0F, 1),
+                    SizeModifiers.heightIn(SizeModifiers.fractionalWidth(companion, 1.0F), 0.0F, 72.0F, 1),
                     0.0F,
                     20.0F,
                     0.0F,
@@ -723,7 +723,7 @@ public abstract class TripDetailsComposables2 {
             PersistentList instructionCards = ExtensionsKt.toPersistentList(
                     goInstructionPagerState.getCard().getBigInstructionsCards());
             Modifier3 pagerModifier = AppUtils.graphicsLayer(
-                    bm5.k1(SizeModifiers.fillMaxWidth(companion, 1.0F), 0.0F, 16.0F, 0.0F,
+                    bm5.k1(SizeModifiers.fractionalWidth(companion, 1.0F), 0.0F, 16.0F, 0.0F,
                             0.0F, 13),
                     0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0L, null, false, 0L, 0L, 0, 1044479);
             Object objRememberedValue8 = composerImpl.rememberedValue();
@@ -747,7 +747,7 @@ public abstract class TripDetailsComposables2 {
                 ElevationGraphComposables.ElevationGraph(
                         elevationGraph,
                         active,
-                        SizeModifiers.fillMaxWidth(
+                        SizeModifiers.fractionalWidth(
                                 bm5.k1(
                                         companion,
                                         horizontalPadding,
@@ -798,7 +798,7 @@ public abstract class TripDetailsComposables2 {
             } else {
                 composerImpl.startReplaceGroup(1480706254);
                 Modifier3 timingModifier = bm5.k1(
-                        SizeModifiers.fillMaxWidth(companion, 1.0F),
+                        SizeModifiers.fractionalWidth(companion, 1.0F),
                         horizontalPadding,
                         0.0F,
                         horizontalPadding,
