@@ -1,0 +1,19 @@
+package sydeto.java.src
+
+import com.calvalio.droid.shared.model.cpp.Colors
+import com.calvalio.droid.shared.model.cpp.ImageViewModel
+import com.calvalio.droid.shared.model.cpp.UserAction
+
+/** A survey answer button of a rate-my-ride question laid out in a row: an image beside a text in the foreground colour. */
+class RateMyRideHorizontalImageTextButton(
+    buttonType: ButtonType,
+    tapAction: UserAction?,
+    longPressAction: UserAction?,
+    borderColor: Colors?,
+    borderWidth: Float,
+    background: Background?,
+    accessibility: Accessibility?,
+    val image: ImageViewModel,
+    val text: String,
+    val foregroundColor: Colors,
+) : Button(buttonType, tapAction, longPressAction, borderColor, borderWidth, background, accessibility)
