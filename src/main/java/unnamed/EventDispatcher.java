@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.coroutines.Continuation;
 
 import android.app.Notification;
@@ -430,7 +431,7 @@ public final class EventDispatcher implements ValueCollector {
             case 25:
                 // Only a drag start invokes the callback.
                 if (((InteractionEvent) obj3) instanceof DragStart) {
-                    ((Callback) obj2).invoke();
+                    ((Function0) obj2).invoke();
                 }
                 return Unit.INSTANCE;
             case 26:

@@ -6,7 +6,12 @@ import unnamed.StateReader
 
 open class b(@JvmField val e: Position) {
     /** The scroll position; f reads the nearest visible index range. */
-    class Position(@JvmField val f: StateReader)
+    class Position(@JvmField val f: StateReader) {
+        /** a is the first visible item's index and b its scroll offset in pixels; nothing scrolls here, so both stay 0. */
+        fun a(): Int = 0
+
+        fun b(): Int = 0
+    }
 
     // The members its scroll lambda uses: h the scroll waiting to be applied, f the state of the
     // last measure result, c the lookahead result. Nothing is laid out, so it can scroll neither way.

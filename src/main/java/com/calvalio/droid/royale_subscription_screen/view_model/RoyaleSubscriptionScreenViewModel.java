@@ -6,14 +6,14 @@ import android.app.Application;
 import com.calvalio.droid.royale.service.UpsellBusinessService;
 import com.calvalio.droid.royale_subscription_screen.service.RoyaleSubscriptionScreenBusinessService;
 
-import kotlinx.coroutines.flow.b;
+import kotlinx.coroutines.flow.Flow;
 
 import unnamed.CoroutineUtils;
 import unnamed.Logger2;
 
 public final class RoyaleSubscriptionScreenViewModel
         extends com.calvalio.droid.shared.view_model.BaseViewModel {
-    public b subscriptionState;
+    public Flow subscriptionState;
 
     public RoyaleSubscriptionScreenViewModel(Application application) {
         super(

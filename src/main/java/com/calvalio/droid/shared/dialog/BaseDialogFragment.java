@@ -54,10 +54,10 @@ public abstract class BaseDialogFragment extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        return buildDialogBuilder(savedInstanceState).a();
+        return buildDialogBuilder(savedInstanceState).create();
     }
 
-    public androidx.appcompat.app.d_2.a_2 buildDialogBuilder(Bundle savedInstanceState) {
+    public androidx.appcompat.app.AlertDialog.Builder buildDialogBuilder(Bundle savedInstanceState) {
         Context context = new ContextThemeWrapper(getContext(), R.style.DialogStyle);
 
         contentView = LayoutInflater.from(context).inflate(layoutResId, null);
@@ -65,13 +65,13 @@ public abstract class BaseDialogFragment extends DialogFragment {
         // what binds the annotated fields before subclasses touch them.
         onViewCreated(contentView, savedInstanceState);
 
-        androidx.appcompat.app.d_2.a_2 builder = new androidx.appcompat.app.d_2.a_2(context, R.style.DialogStyle);
-        builder.b(contentView);
-        builder.a(true);
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context, R.style.DialogStyle);
+        builder.setView(contentView);
+        builder.setCancelable(true);
 
         // -1 means the dialog has no title
         if (titleResId != -1) {
-            builder.b(context.getString(titleResId));
+            builder.setTitle(context.getString(titleResId));
         }
 
         return builder;

@@ -35,7 +35,7 @@ import unnamed.BorderStrokeFactory;
 import unnamed.BoxConstraintsScope;
 import unnamed.ButtonElevation;
 import unnamed.ButtonTheme;
-import unnamed.Callback;
+import kotlin.jvm.functions.Function0;
 import unnamed.ClickStateLambda;
 import unnamed.ClickableModifiers;
 import unnamed.ColorConstants;
@@ -114,7 +114,7 @@ public abstract class TripDetailsComposables2 {
     }
 
     public static final void AvatarWithModelRow(BoxConstraintsScope boxConstraintsScope, Avatar avatar, float fraction,
-            ImageViewModel imageViewModel, Callback onClick, boolean selected, float avatarSize, Modifier3 modifier,
+            ImageViewModel imageViewModel, Function0 onClick, boolean selected, float avatarSize, Modifier3 modifier,
             Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-2070427677);
@@ -279,7 +279,7 @@ public abstract class TripDetailsComposables2 {
                     composerImpl.updateRememberedValue(objRememberedValue4);
                 }
                 Modifier3 modifierClickable = ClickableModifiers.clickableWithSource(modifierBackground, buttonTheme,
-                        rxFactory, selected, null, null, (Callback) objRememberedValue4, 24);
+                        rxFactory, selected, null, null, (Function0) objRememberedValue4, 24);
                 MeasurePolicy measurePolicy2 = ProxyComposition.boxMeasurePolicy(ComposeKeys.TopStart, false);
                 int hashCode2 = Long.hashCode(composerImpl.compositeKeyHash);
                 ComposerSlot currentCompositionLocalScope2 = composerImpl.currentCompositionLocalScope();
@@ -424,7 +424,7 @@ public abstract class TripDetailsComposables2 {
         }
     }
 
-    public static final void TimebarSection(Timebar timebar, PersistentList steps, Long time, Callback onClick,
+    public static final void TimebarSection(Timebar timebar, PersistentList steps, Long time, Function0 onClick,
             boolean active, Modifier3 modifier, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1595249438);
@@ -474,7 +474,7 @@ public abstract class TripDetailsComposables2 {
 
     public static final void SummaryCardContent(boolean active, GOSummaryCard card, long timestamp,
             BinaryInvoker onStepSelected, Long time, Modifier3 modifier, Long previousTime, int bottomInset,
-            Action1 onHeightChanged, Callback onPageChanged, Action1 onAction, Composer composer, int changed,
+            Action1 onHeightChanged, Function0 onPageChanged, Action1 onAction, Composer composer, int changed,
             int changed1, int defaults) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-10660027);
@@ -543,7 +543,7 @@ public abstract class TripDetailsComposables2 {
         } else {
             dirty1 = changed1;
         }
-        Callback onPageChangedValue;
+        Function0 onPageChangedValue;
         Modifier3 modifierValue;
         Action1 onHeightChangedValue;
         // Runs the body when any slot in either flag word may have changed. For the second word, 2
@@ -582,7 +582,7 @@ public abstract class TripDetailsComposables2 {
                     objRememberedValue = new DefaultLambda((byte) 4);
                     composerImpl.updateRememberedValue(objRememberedValue);
                 }
-                onPageChangedValue = (Callback) objRememberedValue;
+                onPageChangedValue = (Function0) objRememberedValue;
             } else {
                 onPageChangedValue = onPageChanged;
             }
@@ -667,7 +667,7 @@ public abstract class TripDetailsComposables2 {
                 composerImpl.updateRememberedValue(objRememberedValue5);
             }
             Modifier3 columnModifier = AppUtils.graphicsLayer(
-                    ClickableModifiers.clickable(headerModifier, false, null, null, null, (Callback) objRememberedValue5,
+                    ClickableModifiers.clickable(headerModifier, false, null, null, null, (Function0) objRememberedValue5,
                             14),
                     0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0L, null, false, 0L, 0L, 0, 1044479);
             ColumnMeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(AnimationSpecs.ColumnArrangement,
@@ -787,7 +787,7 @@ public abstract class TripDetailsComposables2 {
                 }
                 // dirty >> 6 & 0x380 moves time from slot 4 here to slot 2 of TimebarSection.
                 // dirty << 12 & 0xe000 moves active from slot 0 to slot 4.
-                TimebarSection(timebar, steps, time, (Callback) objRememberedValue9, active, timebarModifier,
+                TimebarSection(timebar, steps, time, (Function0) objRememberedValue9, active, timebarModifier,
                         composerImpl, dirty >> 6 & 0x380 | dirty << 12 & 0xe000);
                 composerImpl.end(false);
             }
@@ -885,7 +885,7 @@ public abstract class TripDetailsComposables2 {
                         ? HashCombiner2.createInteractionSource(composerImpl) : objRememberedValue10);
                 CornerShape buttonShape = CornerRadiusFactory.rounded(12.0F);
                 ShadowElevation defaultElevation = ShadowElevationFactory.DefaultElevation;
-                ButtonElevation buttonElevation = ShadowElevationFactory.elevation(ShadowElevation.Elevation_12,
+                ButtonElevation buttonElevation = ShadowElevationFactory.shadow(ShadowElevation.Elevation_12,
                         ShadowElevation.Elevation_8, 28);
                 // The flags map active to slot 1 and onAction to slot 2, and mark the button theme
                 // in slot 5 as static.
