@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.dyn4j.geometry.Vector2;
 import androidx.compose.ui.layout.MeasurePolicy;
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -138,7 +139,7 @@ public abstract class ComposeUtils2 {
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             ComposerSlot locals = composerImpl.currentCompositionLocalMap();
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            Modifier materialized = LayoutModifiers.materialize(composerImpl, modifierCompanion);
+            Modifier materialized = ObjectUtils.materialize(composerImpl, modifierCompanion);
             composerImpl.startNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(androidx.compose.ui.node.d.b1);
@@ -234,7 +235,7 @@ public abstract class ComposeUtils2 {
             OffsetPolicy boxPolicy = BoxPolicies.measurePolicy(ComposeKeys.TOP_START, false);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             ComposerSlot locals = composerImpl.currentCompositionLocalMap();
-            Modifier boxMaterialized = LayoutModifiers.materialize(composerImpl, boxModifier);
+            Modifier boxMaterialized = ObjectUtils.materialize(composerImpl, boxModifier);
             composerImpl.startNode();
             boolean inserting = composerImpl.inserting;
             NodeConstructor constructor = androidx.compose.ui.node.d.b1;
@@ -282,7 +283,7 @@ public abstract class ComposeUtils2 {
                     centerVertically, composerImpl, 48);
             int rowHashCode = Long.hashCode(composerImpl.compoundKeyHash);
             ComposerSlot rowLocals = composerImpl.currentCompositionLocalMap();
-            Modifier rowMaterialized = LayoutModifiers.materialize(composerImpl, rowModifier);
+            Modifier rowMaterialized = ObjectUtils.materialize(composerImpl, rowModifier);
             composerImpl.startNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructor);
@@ -302,7 +303,7 @@ public abstract class ComposeUtils2 {
                     ComposeKeys.START, composerImpl, 0);
             int columnHashCode = Long.hashCode(composerImpl.compoundKeyHash);
             ComposerSlot columnLocals = composerImpl.currentCompositionLocalMap();
-            Modifier columnMaterialized = LayoutModifiers.materialize(composerImpl, weight);
+            Modifier columnMaterialized = ObjectUtils.materialize(composerImpl, weight);
             composerImpl.startNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructor);
@@ -1008,7 +1009,7 @@ public abstract class ComposeUtils2 {
                 double x = Float.intBitsToFloat((int) (packed >> 32));
                 double y = Float.intBitsToFloat((int) (packed & 0xffffffffL));
                 Vector2 vertex = new Vector2(x, y);
-                vertex.scaleBy(physics.a_3);
+                vertex.multiply(physics.a_3);
                 vertices.add(vertex);
             }
             return new GenericShape(vertices);
@@ -1061,7 +1062,7 @@ public abstract class ComposeUtils2 {
             double velocityX = Float.intBitsToFloat((int) (velocity >> 32));
             double velocityY = Float.intBitsToFloat((int) (velocity & 0xffffffffL));
             Vector2 velocityVector = new Vector2(velocityX, velocityY);
-            velocityVector.scaleBy(scale);
+            velocityVector.multiply(scale);
             bodies.add(new WorldBody(id, width, height, physicsShape, isStatic, velocityVector));
         }
         return bodies;

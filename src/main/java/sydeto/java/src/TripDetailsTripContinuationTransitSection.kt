@@ -3,8 +3,9 @@ package sydeto.java.src
 import com.calvalio.droid.shared.model.cpp.Colors
 
 /**
- * The section heading a segment that continues the same vehicle's trip: its label, the image of
- * the transition and the background colour of the path where the trip continues.
+ * The section of a transit leg where the trip continues on the same vehicle under another route:
+ * its label, the colour of the path behind it and the image drawn on the path at the change. The
+ * first five fields belong to TripDetailsTransitSection.
  */
 data class TripDetailsTripContinuationTransitSection(
     override val type: TripDetailsTransitSectionType,
@@ -13,6 +14,6 @@ data class TripDetailsTripContinuationTransitSection(
     override val routeServiceName: TripDetailsTransitRouteServiceName?,
     override val accessibility: Accessibility?,
     val label: String,
-    val transitionImage: CompositeImage,
     val pathContinuationBackgroundColor: Colors,
+    val transitionImage: CompositeImage,
 ) : TripDetailsTransitSection(type, pathType, textColor, routeServiceName, accessibility)

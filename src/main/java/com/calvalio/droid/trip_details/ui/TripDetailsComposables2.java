@@ -1,5 +1,7 @@
 package com.calvalio.droid.trip_details.ui;
 
+import sydeto.java.src.Background;
+
 import android.content.Context;
 import android.os.Build;
 
@@ -17,6 +19,7 @@ import sydeto.java.src.TimebarProgressIndicator;
 
 import kotlin.Unit;
 
+import unnamed.Spacers;
 import unnamed.Action1;
 import unnamed.ActionLambda;
 import unnamed.AlphaSpec;
@@ -32,7 +35,7 @@ import unnamed.BorderStrokeFactory;
 import unnamed.BoxConstraintsScope;
 import unnamed.ButtonElevation;
 import unnamed.ButtonTheme;
-import unnamed.Callback;
+import kotlin.jvm.functions.Function0;
 import unnamed.ClickStateLambda;
 import unnamed.ClickableModifiers;
 import unnamed.ColorConstants;
@@ -66,7 +69,6 @@ import unnamed.DerivedStateOwner;
 import unnamed.Dp;
 import unnamed.Easings;
 import unnamed.ElevationGraphComposables;
-import unnamed.GlanceRemoteViewsUtils;
 import unnamed.HashCombiner2;
 import unnamed.ImageLayoutModifiers;
 import androidx.compose.runtime.IntState;
@@ -112,7 +114,7 @@ public abstract class TripDetailsComposables2 {
     }
 
     public static final void AvatarWithModelRow(BoxConstraintsScope boxConstraintsScope, Avatar avatar, float fraction,
-            ImageViewModel imageViewModel, Callback onClick, boolean selected, float avatarSize, Modifier3 modifier,
+            ImageViewModel imageViewModel, Function0 onClick, boolean selected, float avatarSize, Modifier3 modifier,
             Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-2070427677);
@@ -277,7 +279,7 @@ public abstract class TripDetailsComposables2 {
                     composerImpl.updateRememberedValue(objRememberedValue4);
                 }
                 Modifier3 modifierClickable = ClickableModifiers.clickableWithSource(modifierBackground, buttonTheme,
-                        rxFactory, selected, null, null, (Callback) objRememberedValue4, 24);
+                        rxFactory, selected, null, null, (Function0) objRememberedValue4, 24);
                 MeasurePolicy measurePolicy2 = ProxyComposition.boxMeasurePolicy(ComposeKeys.TopStart, false);
                 int hashCode2 = Long.hashCode(composerImpl.compositeKeyHash);
                 ComposerSlot currentCompositionLocalScope2 = composerImpl.currentCompositionLocalScope();
@@ -422,7 +424,7 @@ public abstract class TripDetailsComposables2 {
         }
     }
 
-    public static final void TimebarSection(Timebar timebar, PersistentList steps, Long time, Callback onClick,
+    public static final void TimebarSection(Timebar timebar, PersistentList steps, Long time, Function0 onClick,
             boolean active, Modifier3 modifier, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1595249438);
@@ -472,7 +474,7 @@ public abstract class TripDetailsComposables2 {
 
     public static final void SummaryCardContent(boolean active, GOSummaryCard card, long timestamp,
             BinaryInvoker onStepSelected, Long time, Modifier3 modifier, Long previousTime, int bottomInset,
-            Action1 onHeightChanged, Callback onPageChanged, Action1 onAction, Composer composer, int changed,
+            Action1 onHeightChanged, Function0 onPageChanged, Action1 onAction, Composer composer, int changed,
             int changed1, int defaults) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-10660027);
@@ -541,7 +543,7 @@ public abstract class TripDetailsComposables2 {
         } else {
             dirty1 = changed1;
         }
-        Callback onPageChangedValue;
+        Function0 onPageChangedValue;
         Modifier3 modifierValue;
         Action1 onHeightChangedValue;
         // Runs the body when any slot in either flag word may have changed. For the second word, 2
@@ -580,7 +582,7 @@ public abstract class TripDetailsComposables2 {
                     objRememberedValue = new DefaultLambda((byte) 4);
                     composerImpl.updateRememberedValue(objRememberedValue);
                 }
-                onPageChangedValue = (Callback) objRememberedValue;
+                onPageChangedValue = (Function0) objRememberedValue;
             } else {
                 onPageChangedValue = onPageChanged;
             }
@@ -652,7 +654,7 @@ public abstract class TripDetailsComposables2 {
                     composerImpl, 0);
             // The header row is capped at 72 in height and has 20 of top padding.
             Modifier3 headerModifier = bm5.k1(
-                    SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(companion, 1.0F), 0.0F, 72.0F, 1),
+                    SizeModifiers.heightIn(SizeModifiers.fractionalWidth(companion, 1.0F), 0.0F, 72.0F, 1),
                     0.0F,
                     20.0F,
                     0.0F,
@@ -664,8 +666,8 @@ public abstract class TripDetailsComposables2 {
                 objRememberedValue5 = new DefaultLambda((byte) 5);
                 composerImpl.updateRememberedValue(objRememberedValue5);
             }
-            Modifier3 columnModifier = AppUtils.graphicsLayerWithDefaults(
-                    ClickableModifiers.clickable(headerModifier, false, null, null, null, (Callback) objRememberedValue5,
+            Modifier3 columnModifier = AppUtils.graphicsLayer(
+                    ClickableModifiers.clickable(headerModifier, false, null, null, null, (Function0) objRememberedValue5,
                             14),
                     0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0L, null, false, 0L, 0L, 0, 1044479);
             ColumnMeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(AnimationSpecs.ColumnArrangement,
@@ -720,8 +722,8 @@ public abstract class TripDetailsComposables2 {
             // argument.
             PersistentList instructionCards = ExtensionsKt.toPersistentList(
                     goInstructionPagerState.getCard().getBigInstructionsCards());
-            Modifier3 pagerModifier = AppUtils.graphicsLayerWithDefaults(
-                    bm5.k1(SizeModifiers.fillMaxWidth(companion, 1.0F), 0.0F, 16.0F, 0.0F,
+            Modifier3 pagerModifier = AppUtils.graphicsLayer(
+                    bm5.k1(SizeModifiers.fractionalWidth(companion, 1.0F), 0.0F, 16.0F, 0.0F,
                             0.0F, 13),
                     0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0L, null, false, 0L, 0L, 0, 1044479);
             Object objRememberedValue8 = composerImpl.rememberedValue();
@@ -734,7 +736,7 @@ public abstract class TripDetailsComposables2 {
             TripDetailsComposables.BigInstructionCardsPager(active, instructionCards, goInstructionPagerState, onAction,
                     BorderStrokeFactory.onPlaced(pagerModifier, (Action1) objRememberedValue8), composerImpl,
                     dirty & 0xe | 0x6000 | dirty1 << 9 & 0x1c00);
-            GlanceRemoteViewsUtils.Spacer(composerImpl, SizeModifiers.height(companion, 8.0F));
+            Spacers.spacer(composerImpl, SizeModifiers.height(companion, 8.0F));
             PathElevationGraph elevationGraph = card.getElevationGraph();
             if (elevationGraph == null) {
                 composerImpl.startReplaceGroup(1479447808);
@@ -745,7 +747,7 @@ public abstract class TripDetailsComposables2 {
                 ElevationGraphComposables.ElevationGraph(
                         elevationGraph,
                         active,
-                        SizeModifiers.fillMaxWidth(
+                        SizeModifiers.fractionalWidth(
                                 bm5.k1(
                                         companion,
                                         horizontalPadding,
@@ -785,7 +787,7 @@ public abstract class TripDetailsComposables2 {
                 }
                 // dirty >> 6 & 0x380 moves time from slot 4 here to slot 2 of TimebarSection.
                 // dirty << 12 & 0xe000 moves active from slot 0 to slot 4.
-                TimebarSection(timebar, steps, time, (Callback) objRememberedValue9, active, timebarModifier,
+                TimebarSection(timebar, steps, time, (Function0) objRememberedValue9, active, timebarModifier,
                         composerImpl, dirty >> 6 & 0x380 | dirty << 12 & 0xe000);
                 composerImpl.end(false);
             }
@@ -796,7 +798,7 @@ public abstract class TripDetailsComposables2 {
             } else {
                 composerImpl.startReplaceGroup(1480706254);
                 Modifier3 timingModifier = bm5.k1(
-                        SizeModifiers.fillMaxWidth(companion, 1.0F),
+                        SizeModifiers.fractionalWidth(companion, 1.0F),
                         horizontalPadding,
                         0.0F,
                         horizontalPadding,
@@ -883,7 +885,7 @@ public abstract class TripDetailsComposables2 {
                         ? HashCombiner2.createInteractionSource(composerImpl) : objRememberedValue10);
                 CornerShape buttonShape = CornerRadiusFactory.rounded(12.0F);
                 ShadowElevation defaultElevation = ShadowElevationFactory.DefaultElevation;
-                ButtonElevation buttonElevation = ShadowElevationFactory.elevation(ShadowElevation.Elevation_12,
+                ButtonElevation buttonElevation = ShadowElevationFactory.shadow(ShadowElevation.Elevation_12,
                         ShadowElevation.Elevation_8, 28);
                 // The flags map active to slot 1 and onAction to slot 2, and mark the button theme
                 // in slot 5 as static.
