@@ -9,6 +9,7 @@ import java.util.Iterator;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import androidx.compose.foundation.ClickableModifier;
 
 /**
  * One function per mode. What enabled controls differs for each mode.

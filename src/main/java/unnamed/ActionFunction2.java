@@ -2,6 +2,9 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import unnamed.DrawTransform;
 
 /**
  * Each instance is one callback whose behaviour is picked by kind and fed by the supplier given at

@@ -16,6 +16,7 @@ import sydeto.java.src.Accessibility;
 import sydeto.java.src.ContextMenuItem;
 import sydeto.java.src.ContextMenuItemStyle;
 import sydeto.java.src.TextButton;
+import androidx.compose.foundation.layout.BoxScope;
 
 /**
  * Composables for an actionable item (an image or a text button plus an attached context menu) and

@@ -100,6 +100,8 @@ import org.joda.time.chrono.ISOChronology;
 import org.joda.time.convert.Converter;
 import org.joda.time.format.DateTimeFormatter;
 import org.xmlpull.v1.XmlPullParserException;
+import androidx.compose.foundation.layout.FillModifier;
+import com.calvalio.droid.shared.compose.component.MapPreviewContent;
 
 public abstract class AppUiUtils implements Converter {
    public static CachedLocal cachedLocalA;

@@ -18,6 +18,8 @@ import io.intercom.android.sdk.m5.home.data.HomeCards;
 import java.util.ArrayList;
 
 import kotlin.Unit;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.lifecycle.LifecycleOwner;
 
 /** Calls one of several composables again with captured arguments; the variant picks which one. */
 public final class ComposableCallback implements BinaryInvoker {

@@ -44,6 +44,7 @@ import kotlin.Unit;
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * One function object standing for many composables and callbacks; kind picks the branch in

@@ -36,6 +36,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.text.TextStyle;
 
 public abstract class ComposeHelpers2 {
     /**

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.Unit;
+import androidx.compose.foundation.interaction.InteractionSource;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Captures the button's arguments and replays them into ActionButton.render on every call.

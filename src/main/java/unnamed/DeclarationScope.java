@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 
 /**
  * Declares queries only; all behaviour comes from implementers, and it also extends KotlinType.

@@ -6,6 +6,9 @@ import com.calvalio.droid.shared.model.cpp.DialogAction;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import androidx.compose.ui.text.TextStyle;
+import kotlinx.collections.immutable.PersistentList;
+import kotlinx.collections.immutable.implementations.immutableList.AbstractPersistentList;
 
 /**
  * Dialog layout composables. Each one builds a change mask with a three-bit slot for every

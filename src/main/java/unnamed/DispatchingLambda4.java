@@ -36,6 +36,11 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.Unit;
 
 import okhttp3.internal.cache.DiskLruCache;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import io.reactivex.disposables.Disposable;
+import kotlinx.coroutines.android.HandlerDispatcher;
+import unnamed.SemanticsKeys;
 
 /**
  * Function object whose behaviour is chosen by tag. The types of receiver, argument and input all

@@ -55,6 +55,8 @@ import okhttp3.Handshake;
 import okhttp3.internal.connection.ConnectPlan;
 import okhttp3.internal.http2.ErrorCode;
 import okhttp3.internal.http2.Http2Connection;
+import androidx.compose.ui.unit.Density;
+import kotlinx.collections.immutable.PersistentList;
 
 /**
  * One Function0 whose behaviour is chosen by kind. The receiver must be the type the matching case

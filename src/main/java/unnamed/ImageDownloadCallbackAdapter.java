@@ -41,6 +41,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
+import com.calvalio.droid.shared.model.cpp.AnalyticsSource;
 
 /**
  * Four untyped slots shared by unrelated callbacks. Each method casts them to its own types, so an

@@ -25,6 +25,7 @@ import kotlin.collections.EmptyList;
 import kotlin.text.Regex;
 
 import kotlinx.coroutines.flow.SharingCommand;
+import com.google.gson.TypeAdapter;
 
 /**
  * Several unrelated roles share this class; the byte kind picks the branch in get() and

@@ -5,6 +5,7 @@ import com.calvalio.droid.shared.model.cpp.agency_selector.AgencySelectorCell;
 import com.calvalio.droid.shared.model.cpp.royale.SubscriptionProductsVisualItem;
 
 import java.util.Arrays;
+import sydeto.java.src.FavoriteItem;
 
 /**
  * One comparator for several item kinds, chosen by mode. isSameFavoriteType is the coarse test

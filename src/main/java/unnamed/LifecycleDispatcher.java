@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import androidx.lifecycle.Lifecycle.Event;
+import androidx.lifecycle.LifecycleOwner;
 
 public final class LifecycleDispatcher {
   public LifecycleDispatchRunnable pendingRunnable;

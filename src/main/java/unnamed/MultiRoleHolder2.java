@@ -70,6 +70,7 @@ import kotlin.Result;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.collections.EmptySet;
+import androidx.lifecycle.LifecycleOwner;
 
 public class MultiRoleHolder2
         implements PageChangeListener,

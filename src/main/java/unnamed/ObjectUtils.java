@@ -103,4 +103,45 @@ public final class ObjectUtils {
     public static boolean sameHash(final long stored, final int hash) {
         return stored == hash;
     }
+
+    /** Modifier.padding(start, top, end, bottom); bits 1, 2, 4 and 8 of defaults leave start, top, end and bottom at 0. */
+    public static Modifier3 padding(final Modifier3 modifier, final float start, final float top, final float end, final float bottom, final int defaults) {
+        return padding(modifier, (defaults & 1) != 0 ? 0.0f : start, (defaults & 2) != 0 ? 0.0f : top,
+                (defaults & 4) != 0 ? 0.0f : end, (defaults & 8) != 0 ? 0.0f : bottom);
+    }
+
+    public static Modifier3 padding(final Modifier3 modifier, final float start, final float top, final float end, final float bottom) {
+        return bm5.j1(modifier, start, top, end, bottom);
+    }
+
+    public static Modifier3 padding(final Modifier3 modifier, final float all) {
+        return padding(modifier, all, all, all, all);
+    }
+
+    /** Modifier.padding(horizontal, vertical). */
+    public static Modifier3 padding(final Modifier3 modifier, final float horizontal, final float vertical) {
+        return padding(modifier, horizontal, vertical, horizontal, vertical);
+    }
+
+    /** Modifier.padding(horizontal, vertical); bits 1 and 2 of defaults leave horizontal and vertical at 0. */
+    public static Modifier3 padding(final Modifier3 modifier, final float horizontal, final float vertical, final int defaults) {
+        return paddingSymmetric(modifier, horizontal, vertical, defaults);
+    }
+
+    public static Modifier3 padding(final Modifier3 modifier, final ContentPadding2 padding) {
+        return padding(modifier, padding.calculateStartPadding(LayoutDirection.Ltr), padding.calculateTopPadding(),
+                padding.calculateEndPadding(LayoutDirection.Ltr), padding.calculateBottomPadding());
+    }
+
+    public static Modifier3 paddingSymmetric(final Modifier3 modifier, final float horizontal, final float vertical) {
+        return padding(modifier, horizontal, vertical);
+    }
+
+    public static Modifier3 paddingSymmetric(final Modifier3 modifier, final float horizontal, final float vertical, final int defaults) {
+        return padding(modifier, (defaults & 1) != 0 ? 0.0f : horizontal, (defaults & 2) != 0 ? 0.0f : vertical);
+    }
+
+    public static Modifier3 paddingEdgesDefault(final Modifier3 modifier, final float start, final float top, final float end, final float bottom, final int defaults) {
+        return padding(modifier, start, top, end, bottom, defaults);
+    }
 }

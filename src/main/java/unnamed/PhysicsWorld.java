@@ -12,6 +12,9 @@ import java.util.List;
 import org.dyn4j.dynamics.ContinuousDetectionMode;
 import org.dyn4j.exception.ObjectAlreadyExistsException;
 import org.dyn4j.exception.ObjectAlreadyOwnedException;
+import org.dyn4j.dynamics.contact.ContactConstraint;
+import org.dyn4j.world.listener.ContactListener;
+import org.dyn4j.world.listener.ContactListenerAdapter;
 
 /**
  * World of bodies, contact pairs between their vertices, and a per-body queue of the edges that

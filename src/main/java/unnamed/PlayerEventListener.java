@@ -3,6 +3,7 @@ package unnamed;
 import androidx.media3.common.PlaybackException;
 
 import java.util.List;
+import android.media.PlaybackParams;
 
 /**
  * Every callback has an empty default body, so implementers override only the events they care

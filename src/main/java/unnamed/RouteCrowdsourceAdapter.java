@@ -30,6 +30,7 @@ import com.calvalio.droid.shared.ui.view.TransitTextView;
 import sydeto.java.src.ColorPair;
 
 import java.util.concurrent.TimeUnit;
+import kotlinx.coroutines.DisposableHandle;
 
 /**
  * Adapter for a route's profile detail list: a route header, the crowdsource stats cell, a

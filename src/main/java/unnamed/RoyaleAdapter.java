@@ -67,6 +67,7 @@ import sydeto.java.src.SubscriptionProduct;
 import sydeto.java.src.TextButton;
 
 import java.util.Locale;
+import com.belsavik.justride.sdk.ui.features.ticket.TicketAnimatorUpdateListener;
 
 /**
  * One adapter type serves three lists, and the constructor called decides which. The mode field

@@ -4,6 +4,9 @@ import android.content.Context;
 import android.os.Bundle;
 
 import kotlin.Unit;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.DpSize;
+import androidx.lifecycle.GeneratedAdapter;
 
 /**
  * One class serves two callbacks chosen by kind. The fields first, second, third and content hold

@@ -24,6 +24,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import io.reactivex.subjects.Subject;
+import android.webkit.JsResult;
 
 /**
  * Base for placemark services that need an account. Subclasses decide sign-in per system id, and

@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
+import com.belsavik.justride.sdk.Listener;
 
 /**
  * Plays one of several unrelated roles chosen by the constructor: 0 bottom sheet updates, 1 fixed

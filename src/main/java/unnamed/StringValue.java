@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.TypedValue;
+
 public final class StringValue extends TypedValue {
     public final String value;
 

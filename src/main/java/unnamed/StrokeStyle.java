@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.drawscope.DrawStyle;
+
 public final class StrokeStyle extends DrawStyle {
     public final float width;
     public final float miter;

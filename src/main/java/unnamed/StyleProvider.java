@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+
 /**
  * Supplies a ResolvedStyle on demand; how it is resolved is up to implementers.
  */

@@ -13,6 +13,7 @@ import com.calvalio.droid.shared.compose.utils.ComposeExtensionsKt;
 import com.calvalio.droid.shared.ui.ButtonComposeKt;
 import com.calvalio.droid.survey.SurveyComponents;
 import com.calvalio.droid.vehicle_sheet.VehicleDetailsBottomSheet;
+import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * One class holds three composable bodies chosen by kind. Kind 0 draws a survey question, kind 1

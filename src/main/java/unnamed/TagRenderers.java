@@ -47,6 +47,7 @@ import java.util.List;
 import java.util.Locale;
 
 import kotlin.Unit;
+import sydeto.java.src.StopListItem;
 
 public abstract class TagRenderers {
     public static final boolean isInsideEllipse(long radii, float x, float y, float centerX, float centerY) {

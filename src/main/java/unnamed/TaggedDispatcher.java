@@ -27,6 +27,7 @@ import java.util.concurrent.CountDownLatch;
 import okhttp3.EventListener;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One object stands in for many callback interfaces. The tag picks what the target is cast to and

@@ -45,6 +45,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import kotlin.Unit;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleSource;
 
 /**
  * Many callback interfaces in one class. The tag picks how the target is cast and used, so each

@@ -62,6 +62,7 @@ import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
+import org.ccil.cowan.tagsoup.ElementType;
 
 /**
  * One class serves many roles. Each method casts value to the type its role needs, so calling a

@@ -81,6 +81,10 @@ import java.util.zip.Adler32;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.EmptyList;
 import kotlin.collections.EmptySet;
+import android.window.BackEvent;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.Density;
+import com.belsavik.justride.sdk.platform.info.PlatformInfo;
 
 /**
  * One class serves many unrelated roles chosen by kind. The three Object fields hold different

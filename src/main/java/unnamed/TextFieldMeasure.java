@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlinx.collections.immutable.PersistentList;
 
 /**
  * Captures the arguments of the layout call so it can be run again with only a Composer.

@@ -8,6 +8,8 @@ import sydeto.java.src.TrialTimelineStep;
 
 import java.util.Iterator;
 import java.util.List;
+import android.webkit.ValueCallback;
+import unnamed.GradientBrush;
 
 public abstract class TrialTimelineKt {
     /**

@@ -12,6 +12,7 @@ import sydeto.java.src.TextButton;
 import sydeto.java.src.TrialTimelineStep;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function1;
 
 public abstract class TrialTimelineScreen {
     /**

@@ -28,6 +28,8 @@ import java.util.List;
 
 import kotlin.Pair;
 import kotlin.collections.EmptyList;
+import androidx.compose.ui.text.TextStyle;
+import kotlinx.serialization.SerializationStrategy;
 
 /**
  * These are static UI helpers: composable renderers driven directly through the composer, view

@@ -10,6 +10,7 @@ import sydeto.java.src.Accessibility;
 import sydeto.java.src.ImageButton;
 import sydeto.java.src.Label;
 import sydeto.java.src.YearInTransitTileButtonComponent;
+import com.calvalio.droid.shared.compose.component.TileButtonLambda;
 
 /**
  * Composable pieces of a year-in-transit tile: the card, its text column and its right-hand

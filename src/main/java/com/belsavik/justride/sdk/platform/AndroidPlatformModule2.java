@@ -45,7 +45,7 @@ import com.belsavik.justride.sdk.platform.storage.AndroidEncryptedMemoryStorage;
 import com.belsavik.justride.sdk.platform.storage.AndroidPlainFileStorage;
 import com.belsavik.justride.sdk.platform.storage.AndroidZipUtils;
 import com.belsavik.justride.sdk.platform.storage.BrandedFileStorage;
-import com.belsavik.justride.storage.fileStorage.LogStorage;
+import com.belsavik.justride.sdk.platform.storage.LogStorage;
 import com.belsavik.justride.sdk.platform.storage.PlatformCredentialStorage;
 import com.belsavik.justride.sdk.platform.storage.PlatformEncryptedFileStorage;
 import com.belsavik.justride.sdk.platform.storage.PlatformEncryptedMemoryStorage;

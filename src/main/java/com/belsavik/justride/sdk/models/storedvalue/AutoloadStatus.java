@@ -1,0 +1,7 @@
+package com.belsavik.justride.sdk.models.storedvalue;
+
+/**
+ * Whether an autoload is on.
+ */
+public enum AutoloadStatus {
+}
