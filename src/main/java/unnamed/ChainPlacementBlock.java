@@ -48,9 +48,9 @@ public final class ChainPlacementBlock implements Action1 {
         int iGapStart = this.gapStart;
         int iEndGap = this.endGap;
         PlaceableLayer placeableLayer = (PlaceableLayer) startNodes.get(0);
-        eventData.placeWithAlpha(placeableLayer, Helpers.divideOffset(iGapEnd, ((PlaceableLayer) startNodes.get(0)).measuredWidth, 2, iGapStart), iSpacing - ((PlaceableLayer) startNodes.get(0)).measuredHeight, 0.0f);
+        eventData.placeWithAlpha(placeableLayer, Helpers.divideOffset(iGapEnd, ((PlaceableLayer) startNodes.get(0)).getMeasuredWidth(), 2, iGapStart), iSpacing - ((PlaceableLayer) startNodes.get(0)).getMeasuredHeight(), 0.0f);
         PlaceableLayer placeableLayer2 = (PlaceableLayer) endNodes.get(0);
-        eventData.placeWithAlpha(placeableLayer2, Helpers.divideOffset(iEndGap, ((PlaceableLayer) endNodes.get(0)).measuredWidth, 2, i), iSpacing - ((PlaceableLayer) endNodes.get(0)).measuredHeight, 0.0f);
+        eventData.placeWithAlpha(placeableLayer2, Helpers.divideOffset(iEndGap, ((PlaceableLayer) endNodes.get(0)).getMeasuredWidth(), 2, i), iSpacing - ((PlaceableLayer) endNodes.get(0)).getMeasuredHeight(), 0.0f);
         int i4 = 0;
         // Each row starts at i2 and advances it by its size. With offsetY 40 and sizes {30, 20},
         // rows start at 40 and 70, ending at 90.
@@ -63,9 +63,9 @@ public final class ChainPlacementBlock implements Action1 {
                 // Separators go only between rows, at x 0 on the next row's top.
                 eventData.placeWithAlpha((PlaceableLayer) this.midNodesAfter.get(i4 - 1), 0, i2, 0.0f);
             }
-            eventData.placeWithAlpha(placeableLayer3, 0, Helpers.divideOffset(i5, placeableLayer3.measuredHeight, 2, i2), 0.0f);
-            eventData.placeWithAlpha(placeableLayer4, Helpers.divideOffset(iGapEnd, placeableLayer4.measuredWidth, 2, iGapStart), Helpers.divideOffset(i5, placeableLayer4.measuredHeight, 2, i2), 0.0f);
-            eventData.placeWithAlpha(placeableLayer5, Helpers.divideOffset(iEndGap, placeableLayer5.measuredWidth, 2, i), Helpers.divideOffset(i5, placeableLayer5.measuredHeight, 2, i2), 0.0f);
+            eventData.placeWithAlpha(placeableLayer3, 0, Helpers.divideOffset(i5, placeableLayer3.getMeasuredHeight(), 2, i2), 0.0f);
+            eventData.placeWithAlpha(placeableLayer4, Helpers.divideOffset(iGapEnd, placeableLayer4.getMeasuredWidth(), 2, iGapStart), Helpers.divideOffset(i5, placeableLayer4.getMeasuredHeight(), 2, i2), 0.0f);
+            eventData.placeWithAlpha(placeableLayer5, Helpers.divideOffset(iEndGap, placeableLayer5.getMeasuredWidth(), 2, i), Helpers.divideOffset(i5, placeableLayer5.getMeasuredHeight(), 2, i2), 0.0f);
             i2 += i5;
             i4 = next;
         }

@@ -238,12 +238,12 @@ public final class ColumnMeasurePolicy implements MeasurePolicy, ContainerLayout
 
    @Override
    public int estimateSize(PlaceableLayer placeable) {
-      return placeable.width;
+      return placeable.getWidth();
    }
 
    @Override
    public int estimateBits(PlaceableLayer placeable) {
-      return placeable.height;
+      return placeable.getHeight();
    }
 
    @Override

@@ -44,9 +44,9 @@ public final class MeasurePolicyDispatcher implements MeasureStrategy {
                 // the result is 90. The width is not capped by the constraints.
                 Integer widest = null;
                 if (widthIterator.hasNext()) {
-                    widest = Integer.valueOf(((PlaceableLayer) widthIterator.next()).measuredWidth);
+                    widest = Integer.valueOf(((PlaceableLayer) widthIterator.next()).getMeasuredWidth());
                     while (widthIterator.hasNext()) {
-                        Integer candidate = Integer.valueOf(((PlaceableLayer) widthIterator.next()).measuredWidth);
+                        Integer candidate = Integer.valueOf(((PlaceableLayer) widthIterator.next()).getMeasuredWidth());
                         if (widest.compareTo(candidate) < 0) {
                             widest = candidate;
                         }
@@ -57,7 +57,7 @@ public final class MeasurePolicyDispatcher implements MeasureStrategy {
                 Iterator heightIterator = placeables.iterator();
                 int totalHeight = 0;
                 while (heightIterator.hasNext()) {
-                    totalHeight += ((PlaceableLayer) heightIterator.next()).measuredHeight;
+                    totalHeight += ((PlaceableLayer) heightIterator.next()).getMeasuredHeight();
                 }
                 // Only the height is capped: heights 30 and 50 with maxHeight 60 give 60, not 80.
                 int height = Math.min(maxHeight, totalHeight);
@@ -124,9 +124,9 @@ public final class MeasurePolicyDispatcher implements MeasureStrategy {
                     ThrowHelper.throwNoSuchElement();
                     return null;
                 }
-                int nowWidth = ((PlaceableLayer) nowWidthIterator.next()).measuredWidth;
+                int nowWidth = ((PlaceableLayer) nowWidthIterator.next()).getMeasuredWidth();
                 while (nowWidthIterator.hasNext()) {
-                    int candidate = ((PlaceableLayer) nowWidthIterator.next()).measuredWidth;
+                    int candidate = ((PlaceableLayer) nowWidthIterator.next()).getMeasuredWidth();
                     if (nowWidth < candidate) {
                         nowWidth = candidate;
                     }
@@ -137,9 +137,9 @@ public final class MeasurePolicyDispatcher implements MeasureStrategy {
                     ThrowHelper.throwNoSuchElement();
                     return null;
                 }
-                int royaleWidth = ((PlaceableLayer) royaleWidthIterator.next()).measuredWidth;
+                int royaleWidth = ((PlaceableLayer) royaleWidthIterator.next()).getMeasuredWidth();
                 while (royaleWidthIterator.hasNext()) {
-                    int candidate = ((PlaceableLayer) royaleWidthIterator.next()).measuredWidth;
+                    int candidate = ((PlaceableLayer) royaleWidthIterator.next()).getMeasuredWidth();
                     if (royaleWidth < candidate) {
                         royaleWidth = candidate;
                     }
@@ -161,13 +161,13 @@ public final class MeasurePolicyDispatcher implements MeasureStrategy {
                 // Index 0 of "now" and "royale" forms the header row. Every title row reads index
                 // row + 1 from both groups, so each group needs at least one more entry than there
                 // are titles, or get throws IndexOutOfBoundsException.
-                int headerHeight = rowSpacing + Math.max(((PlaceableLayer) nowPlaceables.get(0)).measuredHeight, ((PlaceableLayer) royalePlaceables.get(0)).measuredHeight);
+                int headerHeight = rowSpacing + Math.max(((PlaceableLayer) nowPlaceables.get(0)).getMeasuredHeight(), ((PlaceableLayer) royalePlaceables.get(0)).getMeasuredHeight());
                 int size = titlePlaceables.size();
                 int[] rowHeights = new int[size];
                 for (int row = 0; row < size; row++) {
-                    int titleHeight = ((PlaceableLayer) titlePlaceables.get(row)).measuredHeight;
+                    int titleHeight = ((PlaceableLayer) titlePlaceables.get(row)).getMeasuredHeight();
                     int next = row + 1;
-                    rowHeights[row] = Math.max(titleHeight, Math.max(((PlaceableLayer) nowPlaceables.get(next)).measuredHeight, ((PlaceableLayer) royalePlaceables.get(next)).measuredHeight));
+                    rowHeights[row] = Math.max(titleHeight, Math.max(((PlaceableLayer) nowPlaceables.get(next)).getMeasuredHeight(), ((PlaceableLayer) royalePlaceables.get(next)).getMeasuredHeight()));
                 }
                 int rowsHeight = 0;
                 for (int row = 0; row < size; row++) {
@@ -283,12 +283,12 @@ public final class MeasurePolicyDispatcher implements MeasureStrategy {
                 SampleSource elevationSource = (SampleSource) elevationItem;
                 PlaceableLayer elevationPlaceable = elevationSource != null ? elevationSource.sampleAt(looseConstraints) : null;
                 int maxWidth = ConstraintValues.maxWidth(constraints);
-                int subtitleWidth = subtitlePlaceable != null ? subtitlePlaceable.measuredWidth : 0;
-                int subtitleHeight = subtitlePlaceable != null ? subtitlePlaceable.measuredHeight : 0;
-                int secondaryWidth = secondaryPlaceable != null ? secondaryPlaceable.measuredWidth : 0;
-                int secondaryHeight = secondaryPlaceable != null ? secondaryPlaceable.measuredHeight : 0;
-                int elevationWidth = elevationPlaceable != null ? elevationPlaceable.measuredWidth : 0;
-                int elevationHeight = elevationPlaceable != null ? elevationPlaceable.measuredHeight : 0;
+                int subtitleWidth = subtitlePlaceable != null ? subtitlePlaceable.getMeasuredWidth() : 0;
+                int subtitleHeight = subtitlePlaceable != null ? subtitlePlaceable.getMeasuredHeight() : 0;
+                int secondaryWidth = secondaryPlaceable != null ? secondaryPlaceable.getMeasuredWidth() : 0;
+                int secondaryHeight = secondaryPlaceable != null ? secondaryPlaceable.getMeasuredHeight() : 0;
+                int elevationWidth = elevationPlaceable != null ? elevationPlaceable.getMeasuredWidth() : 0;
+                int elevationHeight = elevationPlaceable != null ? elevationPlaceable.getMeasuredHeight() : 0;
                 // Uses the wider of secondary and elevation, so the elevation width alone can
                 // decide this.
                 boolean fitsInline = Math.max(secondaryWidth, elevationWidth) + subtitleWidth <= maxWidth;
@@ -331,18 +331,18 @@ public final class MeasurePolicyDispatcher implements MeasureStrategy {
                 TripETA tripETA = (TripETA) data;
                 // The side padding is 12dp only when realtime is shown and the second child is
                 // wider than the first. Otherwise it is 16dp.
-                float paddingDp = tripETA.getShowRealtime() && second.measuredWidth > first.measuredWidth ? 12.0f : 16.0f;
+                float paddingDp = tripETA.getShowRealtime() && second.getMeasuredWidth() > first.getMeasuredWidth() ? 12.0f : 16.0f;
                 int horizontalPadding = measureScope.roundToPx(paddingDp);
                 // With first 100, second 120, 16dp = 32px and 12dp = 24px, the width is max(164,
                 // 168) = 168, then clamped to the constraints' min and max width.
-                int width = TransitComposeUtilsKt.coerceInIntRange(Math.max(measureScope.roundToPx(16.0f) * 2 + first.measuredWidth, horizontalPadding * 2 + second.measuredWidth), ConstraintValues.minWidth(constraints), ConstraintValues.maxWidth(constraints));
+                int width = TransitComposeUtilsKt.coerceInIntRange(Math.max(measureScope.roundToPx(16.0f) * 2 + first.getMeasuredWidth(), horizontalPadding * 2 + second.getMeasuredWidth()), ConstraintValues.minWidth(constraints), ConstraintValues.maxWidth(constraints));
                 int topPadding = measureScope.roundToPx(tripETA.getBackground().getPadding().getTop());
                 int bottomPadding = measureScope.roundToPx(tripETA.getBackground().getPadding().getBottom());
                 int spacing = measureScope.roundToPx(4.0f);
                 EtaPlacement etaPlacement = new EtaPlacement(first, width, topPadding, second, spacing, (byte) 1);
                 // Height stacks first, top padding, 4dp spacing, second and bottom padding, then
                 // is clamped to the constraints.
-                return MeasureContext.layout(measureScope, width, TransitComposeUtilsKt.coerceInIntRange(first.measuredHeight + topPadding + spacing + second.measuredHeight + bottomPadding, ConstraintValues.minHeight(constraints), ConstraintValues.maxHeight(constraints)), etaPlacement);
+                return MeasureContext.layout(measureScope, width, TransitComposeUtilsKt.coerceInIntRange(first.getMeasuredHeight() + topPadding + spacing + second.getMeasuredHeight() + bottomPadding, ConstraintValues.minHeight(constraints), ConstraintValues.maxHeight(constraints)), etaPlacement);
             }
         }
     }

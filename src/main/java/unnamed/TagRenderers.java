@@ -1227,11 +1227,11 @@ public abstract class TagRenderers {
     public static final int getAlignmentOffset(int size, PlaceableLayer placeable) {
         VerticalAlign alignment = ComposeKeys.centerVertically;
         if (alignment.equals(ComposeKeys.bottom) || alignment.equals(ComposeKeys.bottomEdge)) {
-            return size - placeable.height;
+            return size - placeable.getHeight();
         }
         if (alignment.equals(alignment)) {
             // For example, size 100 and a placeable height of 40 give an offset of 30.
-            return (size - placeable.height) / 2;
+            return (size - placeable.getHeight()) / 2;
         }
         return 0;
     }

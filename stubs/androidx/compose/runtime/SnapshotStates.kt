@@ -37,4 +37,12 @@ object k {
 
     @JvmStatic
     fun <T> b(flow: StateFlow<T>, composer: Composer, changed: Int): State<T> = flow.collectAsState()
+
+    /** mutableFloatStateOf. */
+    @JvmStatic
+    fun c(value: Float): unnamed.we7 = unnamed.MinifiedFloatState(mutableFloatStateOf(value))
+
+    /** rememberUpdatedState, with the composer the lowered call passes: one remembered state set to the latest value. */
+    @JvmStatic
+    fun <T> j(newValue: T, composer: Composer?): MutableState<T> = remember { mutableStateOf(newValue) }.apply { value = newValue }
 }

@@ -1,0 +1,12 @@
+// Stand-in for androidx.compose.runtime's float state under the minified names lowered Java casts
+// to: we7 the MutableFloatState that k.c (mutableFloatStateOf) gives, yca its read view (h the value).
+package unnamed
+
+interface yca : androidx.compose.runtime.FloatState {
+    fun h(): Float = floatValue
+}
+
+interface we7 : androidx.compose.runtime.MutableFloatState, yca
+
+internal class MinifiedFloatState(private val state: androidx.compose.runtime.MutableFloatState) :
+    we7, androidx.compose.runtime.MutableFloatState by state
