@@ -37,6 +37,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import com.calvalio.droid.shared.compose.ComposeHelpers;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Seventeen composable bodies share this one Function3. The kind byte picks the body and fixes

@@ -45,6 +45,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.compose.ui.Alignment;
 
 /**
  * One function object standing for many composables and callbacks; kind picks the branch in

@@ -306,7 +306,7 @@ public final class DispatchRunnable implements Runnable {
      */
     private final void shutdownCamera() {
         androidx.camera.core.b camera = (androidx.camera.core.b) this.target;
-        androidx.concurrent.futures.b completer = (androidx.concurrent.futures.b) this.arg;
+        androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer = (androidx.concurrent.futures.CallbackToFutureAdapter.Completer) this.arg;
         CameraPipeComponents components = camera.g;
         // getAndSet makes only the first caller tear down the components.
         if (!((AtomicBoolean) components.closed).getAndSet(true)) {
@@ -361,7 +361,7 @@ public final class DispatchRunnable implements Runnable {
             camera.f.quit();
         }
         // Runs whether or not this call did the teardown.
-        completer.b(null);
+        completer.set(null);
     }
 
     private final void handleProductData() {

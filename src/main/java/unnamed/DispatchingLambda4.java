@@ -108,19 +108,19 @@ public final class DispatchingLambda4 implements ComposableFunction {
                 }
             case 2:
                 {
-                    androidx.concurrent.futures.b completer = (androidx.concurrent.futures.b) receiver;
+                    androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer = (androidx.concurrent.futures.CallbackToFutureAdapter.Completer) receiver;
                     kotlinx.coroutines.c job = (CompletableResultImpl) argument;
                     Throwable error = (Throwable) input;
                     if (error != null) {
                         if (error instanceof CancellationException) {
                             // Cancellation, other failures and success each reach a different
                             // completer call. Success passes the job's value.
-                            completer.c();
+                            completer.setCancelled();
                         } else {
-                            completer.d(error);
+                            completer.setException(error);
                         }
                     } else {
-                        completer.b(job.J());
+                        completer.set(job.J());
                     }
                     return Unit.INSTANCE;
                 }

@@ -85,6 +85,7 @@ import android.window.BackEvent;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.unit.Density;
 import com.belsavik.justride.sdk.platform.info.PlatformInfo;
+import androidx.compose.ui.text.ParagraphStyle;
 
 /**
  * One class serves many unrelated roles chosen by kind. The three Object fields hold different
@@ -801,8 +802,8 @@ public final class TaggedPayload implements RatingListener, ResultListener {
    }
 
    @Override
-   public Object attachCompleter(androidx.concurrent.futures.b completer) {
-      completer.a(new TypedRunnable(this, (byte) 15), TaskExecutors.getDefault());
+   public Object attachCompleter(androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer) {
+      completer.addCancellationListener(new TypedRunnable(this, (byte) 15), TaskExecutors.getDefault());
       ((FutureHolder) this.state).ref.set(completer);
       return "HandlerScheduledFuture-" + ((Callable) this.extra).toString();
    }

@@ -10,6 +10,7 @@ import java.util.Iterator;
 import java.util.List;
 import android.webkit.ValueCallback;
 import unnamed.GradientBrush;
+import androidx.compose.ui.graphics.Color;
 
 public abstract class TrialTimelineKt {
     /**
