@@ -43,7 +43,7 @@ public final class ActionFunction implements Action1 {
                 ((Pair) p0).getClass();
                 // Mode 1 filter: when enabled, pairs whose first string starts with "$" are
                 // dropped. Otherwise every pair is kept.
-                if (enabled && StringUtils3.startsWith((String) ((Pair) p0).getFirst(), "$", false)) {
+                if (enabled && kotlin.text.StringsKt.startsWith((String) ((Pair) p0).getFirst(), "$", false)) {
                     keep = false;
                 }
                 return Boolean.valueOf(keep);

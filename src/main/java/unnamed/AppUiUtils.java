@@ -2047,11 +2047,11 @@ public abstract class AppUiUtils implements Converter {
          }
 
          TripSummaryBackground(optInSheet, darkMode, PipelineHelper.chainDefault(summaryModifier, (Action1)summarySemantics), composerImpl, sheetBits);
-         GlanceRemoteViewsUtils.drawEmptyImage(composerImpl, SizeModifiers.height(companion, 32.0F));
+         Spacers.spacer(composerImpl, SizeModifiers.height(companion, 32.0F));
          SheetComposables.styledText(optInSheet.getTitle(), darkMode, ObjectUtils.paddingSymmetric(SizeModifiers.fractionalWidth(companion, 1.0F), 24.0F, 0.0F, 2), 0, 0, false, 3, null, composerImpl, darkModeBits, 440);
-         GlanceRemoteViewsUtils.drawEmptyImage(composerImpl, SizeModifiers.height(companion, 12.0F));
+         Spacers.spacer(composerImpl, SizeModifiers.height(companion, 12.0F));
          SheetComposables.styledText(optInSheet.getSubtitle(), darkMode, ObjectUtils.paddingSymmetric(SizeModifiers.fractionalWidth(companion, 1.0F), 24.0F, 0.0F, 2), 0, 0, false, 3, null, composerImpl, darkModeBits, 440);
-         GlanceRemoteViewsUtils.drawEmptyImage(composerImpl, SizeModifiers.height(companion, 16.0F));
+         Spacers.spacer(composerImpl, SizeModifiers.height(companion, 16.0F));
          TextButton learnMoreButton = optInSheet.getLearnMoreButton();
          // 0x3f0 forwards the darkMode and onEvent bits, and 0x380 the onEvent bits alone. These
          // masks are only correct while the child parameter positions match.
@@ -2059,7 +2059,7 @@ public abstract class AppUiUtils implements Converter {
          int eventBits = dirty & 0x380;
          ButtonComposeKt.Button(learnMoreButton, darkMode, onEvent, null, null, null, null, null, null, null,
             false, null, false, null, 0, composerImpl, buttonBits, 0, 32760);
-         GlanceRemoteViewsUtils.drawEmptyImage(composerImpl, SizeModifiers.height(companion, 24.0F));
+         Spacers.spacer(composerImpl, SizeModifiers.height(companion, 24.0F));
          // These two calls close the content column and the map box; each startReusableNode needs
          // its own end(true).
          composerImpl.end(true);
@@ -2082,11 +2082,11 @@ public abstract class AppUiUtils implements Converter {
          TransitComposables.updateRemembered(composerImpl, setModifier, materializedButtons);
          ButtonComposeKt.Button(optInSheet.getEnableButton(), darkMode, onEvent, SizeModifiers.fractionalWidth(companion, 1.0F), null, null, null,
             null, null, null, false, null, false, null, 0, composerImpl, darkModeBits | 0xc00 | eventBits, 0, 32752);
-         GlanceRemoteViewsUtils.drawEmptyImage(composerImpl, SizeModifiers.height(companion, 12.0F));
+         Spacers.spacer(composerImpl, SizeModifiers.height(companion, 12.0F));
          ButtonComposeKt.Button(optInSheet.getCancelButton(), darkMode, onEvent,
             SizeModifiers.heightIn(SizeModifiers.fractionalWidth(companion, 1.0F), 48.0F, 0.0F, 2), null, null, null, null, null, null, false, null, false,
             null, 0, composerImpl, buttonBits, 0, 32752);
-         GlanceRemoteViewsUtils.drawEmptyImage(composerImpl, FloatRounding.withNavigationBarPadding(ObjectUtils.padding(companion, 0.0F, 0.0F, 0.0F, 16.0F, 7)));
+         Spacers.spacer(composerImpl, FloatRounding.withNavigationBarPadding(ObjectUtils.padding(companion, 0.0F, 0.0F, 0.0F, 16.0F, 7)));
          // Closes the buttons column, and the next call closes the outer column.
          composerImpl.end(true);
          composerImpl.end(true);
@@ -2233,7 +2233,7 @@ public abstract class AppUiUtils implements Converter {
          TransitComposables.recordUnit(composerImpl);
          df4 setModifier = ComposeKeys.setModifier;
          TransitComposables.updateRemembered(composerImpl, setModifier, materializedColumn);
-         GlanceRemoteViewsUtils.drawEmptyImage(composerImpl, SizeModifiers.height(companion, 48.0F));
+         Spacers.spacer(composerImpl, SizeModifiers.height(companion, 48.0F));
          Modifier3 boxModifier = SizeModifiers.fractionalWidth(companion, 1.0F);
          androidx.compose.ui.Alignment topStart = ComposeKeys.topStart;
          MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(topStart, false);

@@ -392,7 +392,7 @@ public abstract class DialogComposables {
             }
 
             Modifier3 paddingEdges3 = ObjectUtils.paddingEdgesDefault(companion, 0, 20, 0, 0, 13);
-            GlanceRemoteViewsUtils.drawEmptyImage(composer, paddingEdges3);
+            Spacers.spacer(composer, paddingEdges3);
             // Up to two actions are laid out in a row, more in a column
             if (actions.length <= 2) {
                 composer.startReplaceGroup(-2047896113);

@@ -114,7 +114,7 @@ public final class MappingFunction implements Action1
                 }
                 // Leading spaces become repeats of "&nbsp;" and the rest is kept. For example, "
                 // ab" becomes two "&nbsp;" followed by "ab".
-                return StringUtils3.repeat(leadingLength, "&nbsp;") + text.substring(leadingLength);
+                return kotlin.text.StringsKt.repeat("&nbsp;", leadingLength) + text.substring(leadingLength);
             }
             case 11: {
                 ((List)o).getClass();

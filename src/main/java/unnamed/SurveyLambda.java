@@ -73,7 +73,7 @@ public final class SurveyLambda implements ComposableFunction {
             // keeps it distinct from the question branch.
             if (question == null) {
                composerImpl.startReplaceGroup(13309790);
-               GlanceRemoteViewsUtils.drawEmptyImage(composerImpl, SizeModifiers.fractionalWidth(modifier, 1.0F));
+               Spacers.spacer(composerImpl, SizeModifiers.fractionalWidth(modifier, 1.0F));
                composerImpl.endGroup(false);
             } else {
                composerImpl.startReplaceGroup(13418383);
@@ -123,7 +123,7 @@ public final class SurveyLambda implements ComposableFunction {
          if (composerImpl.shouldExecute(changed & 1, mustRun)) {
             if (!visible) {
                composerImpl.startReplaceGroup(957200561);
-               GlanceRemoteViewsUtils.drawEmptyImage(composerImpl, SizeModifiers.fractionalWidth(modifier, 1.0F));
+               Spacers.spacer(composerImpl, SizeModifiers.fractionalWidth(modifier, 1.0F));
                composerImpl.endGroup(false);
             } else {
                composerImpl.startReplaceGroup(957314734);

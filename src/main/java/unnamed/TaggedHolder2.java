@@ -538,7 +538,7 @@ public class TaggedHolder2 implements ItemPredicate, ResultCallback, Readable2, 
         filter.getClass();
         // Nested classes use '$' in binary names, so dots inside the class name are replaced
         // before lookup.
-        String replace = StringUtils3.replaceChars(elementType.className.binary.name, '.', '$');
+        String replace = kotlin.text.StringsKt.replace(elementType.className.binary.name, '.', '$', false);
         NodePath nodePath = elementType.path;
         // Classes in the root package get no prefix.
         if (!nodePath.segments.isRoot()) {

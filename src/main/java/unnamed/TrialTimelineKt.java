@@ -82,7 +82,7 @@ public abstract class TrialTimelineKt {
             int outerKeyHash = Long.hashCode(composerImpl.T);
             CompositionLocalMap outerLocals = composerImpl.l();
             ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
-            Modifier outerModifier = ModifierUtils.materialize(composerImpl, emptyModifier);
+            Modifier outerModifier = ObjectUtils.materialize(composerImpl, emptyModifier);
             UiNodeFactory.Companion.getClass();
             // Each layout node opens the same way. A new node is created while inserting,
             // otherwise the existing one is reused. Then policy, locals, key hash and modifier are
@@ -103,7 +103,7 @@ public abstract class TrialTimelineKt {
             MeasurePolicy headerPolicy = BoxLayouts.boxMeasurePolicy(boxAlignment, false);
             int headerKeyHash = Long.hashCode(composerImpl.T);
             CompositionLocalMap headerLocals = composerImpl.l();
-            Modifier headerMaterialized = ModifierUtils.materialize(composerImpl, headerModifier);
+            Modifier headerMaterialized = ObjectUtils.materialize(composerImpl, headerModifier);
             composerImpl.h0();
             if (composerImpl.S) {
                 composerImpl.k(nodeConstructor);
@@ -146,7 +146,7 @@ public abstract class TrialTimelineKt {
             ColumnMeasurePolicy columnPolicy = ComposableFactory.columnPolicy(arrangement, columnAlignment, composerImpl, 0);
             int columnKeyHash = Long.hashCode(composerImpl.T);
             CompositionLocalMap columnLocals = composerImpl.l();
-            Modifier columnModifier = ModifierUtils.materialize(composerImpl, columnPadding);
+            Modifier columnModifier = ObjectUtils.materialize(composerImpl, columnPadding);
             composerImpl.h0();
             if (composerImpl.S) {
                 composerImpl.k(nodeConstructor);
@@ -190,7 +190,7 @@ public abstract class TrialTimelineKt {
                 RowMeasurePolicy rowPolicy = RowLayoutDefaults.rowPolicy(Arrangements.ROW_DEFAULT, rowAlignment, composerImpl, 48);
                 int rowKeyHash = Long.hashCode(composerImpl.T);
                 CompositionLocalMap rowLocals = composerImpl.l();
-                Modifier rowMaterialized = ModifierUtils.materialize(composerImpl, rowModifier);
+                Modifier rowMaterialized = ObjectUtils.materialize(composerImpl, rowModifier);
                 UiNodeFactory.Companion.getClass();
                 composerImpl.h0();
                 if (composerImpl.S) {
@@ -207,7 +207,7 @@ public abstract class TrialTimelineKt {
                 MeasurePolicy iconPolicy = BoxLayouts.boxMeasurePolicy(iconAlignment, false);
                 int iconKeyHash = Long.hashCode(composerImpl.T);
                 CompositionLocalMap iconLocals = composerImpl.l();
-                Modifier iconMaterialized = ModifierUtils.materialize(composerImpl, iconSize);
+                Modifier iconMaterialized = ObjectUtils.materialize(composerImpl, iconSize);
                 composerImpl.h0();
                 if (composerImpl.S) {
                     composerImpl.k(nodeConstructor);
@@ -228,7 +228,7 @@ public abstract class TrialTimelineKt {
                 ColumnMeasurePolicy textPolicy = ComposableFactory.columnPolicy(Arrangements.COLUMN_DEFAULT, columnAlignment, composerImpl, 0);
                 int textKeyHash = Long.hashCode(composerImpl.T);
                 CompositionLocalMap textLocals = composerImpl.l();
-                Modifier textMaterialized = ModifierUtils.materialize(composerImpl, weight);
+                Modifier textMaterialized = ObjectUtils.materialize(composerImpl, weight);
                 composerImpl.h0();
                 if (composerImpl.S) {
                     composerImpl.k(nodeConstructor);

@@ -857,7 +857,7 @@ public abstract class UiComposables {
         // When BASE does not end in "/", a leading BASE is replaced with "/" before scanning. The
         // components are then taken from this normalized string.
         if (!Checks.endsWith(str2, "/")) {
-            normalized = StringUtils3.replacePrefix(str, str2, "/", false);
+            normalized = kotlin.text.StringsKt.replaceFirst(str, str2, "/", false);
         } else {
             normalized = str;
         }
@@ -966,7 +966,7 @@ public abstract class UiComposables {
         // The path cannot be null here: a null path gives an empty list, which has already
         // returned null above.
         str3.getClass();
-        if (!StringUtils3.isPrefixOf(str3, str2, false)) {
+        if (!kotlin.text.StringsKt.startsWith(str3, str2, false)) {
             // The base prefix is kept only when the path already starts with base, and otherwise
             // the prefix is empty.
             str2 = "";
@@ -990,7 +990,7 @@ public abstract class UiComposables {
                     return str;
                 }
                 if (i >= length) {
-                    return StringUtils3.decodeBytes(bArr, i2, 5);
+                    return kotlin.text.StringsKt.decodeToString(bArr, 0, i2, false);
                 }
             } else if (str.charAt(i) == '%') {
                 int i3 = i + 1;

@@ -11,11 +11,11 @@ import java.util.Objects;
 public class ExternalOrderRequest {
 
     private final List<OrderItem> orderItems;
-    private final ExternalOrderUserIdentity userIdentity;
+    private final UserIdentity userIdentity;
     private final String riderEmailAddress;
 
     public ExternalOrderRequest(final List<OrderItem> orderItems,
-                                final ExternalOrderUserIdentity userIdentity,
+                                final UserIdentity userIdentity,
                                 final String riderEmailAddress) {
 
         // Uses ImmutableLists.copyOf rather than the nullable variant used by Criteria.
@@ -29,7 +29,7 @@ public class ExternalOrderRequest {
         return orderItems;
     }
 
-    public ExternalOrderUserIdentity getUserIdentity() {
+    public UserIdentity getUserIdentity() {
         return userIdentity;
     }
 
