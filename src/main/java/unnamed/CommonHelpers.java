@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.layout.PaddingValues;
@@ -1444,7 +1445,7 @@ public abstract class CommonHelpers {
             // compositions.
             MutableInteractionSource interactionSource = (MutableInteractionSource) (remembered == emptySlot ? r80.g(composerImpl) : remembered);
             UserAction action = card.getAction();
-            oe9 shape = pe9.b(card.getBackground().getCornerRadius());
+            RoundedCornerShape shape = pe9.b(card.getBackground().getCornerRadius());
             Object semantics = composerImpl.Q();
             if (semantics == emptySlot) {
                 semantics = new d82((byte) 29);

@@ -97,7 +97,7 @@ import unnamed.ng9;
 import unnamed.ny1;
 import unnamed.o02;
 import unnamed.oc7;
-import unnamed.oe9;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import unnamed.og2;
 import unnamed.okb;
 import unnamed.op8;
@@ -188,7 +188,7 @@ public abstract class SurveyComponents {
                     || (backgroundEffect = effectStyle.getBackgroundEffect()) == null) {
                 backgroundEffect = BackgroundEffect.Flat_Flat;
             }
-            oe9 shape = pe9.b(16.0F);
+            RoundedCornerShape shape = pe9.b(16.0F);
             ShadowElevation elevation = ShadowElevation.Elevation_16;
             Shadow shadow;
             Colors color;
@@ -606,7 +606,7 @@ public abstract class SurveyComponents {
                 composerImpl.d0(1227604235);
                 Label noticeTitle = notice.getTitle();
                 Modifier3 noticeModifier = bm5.k1(companion, 0.0F, 8.0F, 0.0F, 0.0F, 13);
-                oe9 noticeShape = pe9.b(8.0F);
+                RoundedCornerShape noticeShape = pe9.b(8.0F);
                 // dirtyAll >> 9 & 0x70 moves enabled from bits 13-15 to bits 4-6, the second
                 // field, matching enabled as the second argument of se1.h.
                 se1.h(noticeTitle, enabled, bm5.h1(oc7.j(noticeModifier, notice.getBackgroundColor().asColor_vNxB06k(enabled), noticeShape), 12.0F, 6.0F), 0,
@@ -991,7 +991,7 @@ public abstract class SurveyComponents {
             // When surveyButton is null, the else branch calls ep1.y with 24 under its own key.
             if (surveyButton != null) {
                 composerImpl.d0(947342681);
-                oe9 surveyButtonShape = pe9.b(6.0F);
+                RoundedCornerShape surveyButtonShape = pe9.b(6.0F);
                 Modifier3 surveyButtonModifier = bm5.k1(companion, 0.0F, 12.0F, 0.0F, 0.0F, 13);
                 boolean surveyButtonChanged = composerImpl.f(contentAnimation);
                 Object surveyButtonLayer = composerImpl.Q();

@@ -7,12 +7,12 @@ import com.calvalio.droid.shared.view_model.BaseViewModel;
 
 import java.util.Objects;
 
-import kotlinx.coroutines.flow.f;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharingStarted;
 
 import unnamed.BitmapUtils;
 import unnamed.BufferedFlowWrapper;
 import unnamed.CoroutineUtils;
-import unnamed.FlowSharing;
 import unnamed.Logger2;
 
 public final class FavoriteEditorViewModel extends BaseViewModel {
@@ -36,7 +36,7 @@ public final class FavoriteEditorViewModel extends BaseViewModel {
         }
         FavoriteEditorBusinessService favoriteEditorBusinessService = (FavoriteEditorBusinessService) this.protocolService;
         Objects.requireNonNull(favoriteEditorBusinessService);
-        this.listFlow = f.v(favoriteEditorBusinessService.getListFlow(), Logger2.viewModelScope(this), FlowSharing.defaultStart, null);
+        this.listFlow = FlowKt.stateIn(favoriteEditorBusinessService.getListFlow(), Logger2.viewModelScope(this), SharingStarted.Companion.getEagerly(), null);
     }
 
     public final void nameChanged(String str) {

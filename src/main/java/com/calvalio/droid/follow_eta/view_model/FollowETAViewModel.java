@@ -10,12 +10,12 @@ import java.util.Objects;
 
 import kotlin.collections.EmptyList;
 
-import kotlinx.coroutines.flow.f;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharingStarted;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import unnamed.BufferedFlowWrapper;
 import unnamed.CoroutineUtils;
-import unnamed.FlowSharing;
 
 public final class FollowETAViewModel extends BaseViewModel {
     public final MutableStateFlow projectionResults;
@@ -37,7 +37,7 @@ public final class FollowETAViewModel extends BaseViewModel {
         if (projectionRequestFlow != null) {
             return;
         }
-        projectionRequestFlow = f.v(((FollowETABusinessService) businessService).getProjectionRequestFlow(), scope, FlowSharing.defaultStart, null);
+        projectionRequestFlow = FlowKt.stateIn(((FollowETABusinessService) businessService).getProjectionRequestFlow(), scope, SharingStarted.Companion.getEagerly(), null);
         CoroutineUtils.launch(scope, null, null, new FollowETAViewModel$addObservers$1(this, null), 3);
     }
 

@@ -15,25 +15,26 @@ import com.calvalio.droid.trip_details.service.TripDetailsBusinessService;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import kotlinx.coroutines.flow.f;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharingStarted;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import unnamed.bm5;
-import unnamed.bq8;
-import unnamed.h53;
-import unnamed.j19;
-import unnamed.j4a;
 import unnamed.jl4;
 import unnamed.k34;
-import unnamed.l19;
-import unnamed.l49;
-import unnamed.lq6;
 import unnamed.mv8;
 import unnamed.ny6;
 import unnamed.qs6;
 import unnamed.re3;
 import unnamed.su6;
-import unnamed.u88;
+import kotlinx.coroutines.flow.StateFlowKt;
+import unnamed.CoroutineUtils;
 import unnamed.xob;
 import unnamed.yob;
 
@@ -45,13 +46,13 @@ public final class TripDetailsViewModel extends BaseViewModel {
     public static final xob Companion = new xob((byte) 0);
     public static final yob Factory = new yob();
     public final MutableStateFlow selectedItem;
-    public l19 routeFlow;
-    public l19 stopFlow;
-    public j19 vehicleFlow;
-    public l19 timebarFlow;
-    public l19 mapFlow;
-    public l19 alertFlow;
-    public l19 summaryFlow;
+    public StateFlow routeFlow;
+    public StateFlow stopFlow;
+    public SharedFlow vehicleFlow;
+    public StateFlow timebarFlow;
+    public StateFlow mapFlow;
+    public StateFlow alertFlow;
+    public StateFlow summaryFlow;
     public final AtomicBoolean cleared;
     public final qs6 repository;
 
@@ -59,14 +60,14 @@ public final class TripDetailsViewModel extends BaseViewModel {
     public com.calvalio.droid.survey.view_model.SurveyViewModel surveyViewModel;
 
     public TripDetailsViewModel(Application application) {
-        super(application, new TripDetailsBusinessService(Objects.requireNonNull(h53.a)));
+        super(application, new TripDetailsBusinessService(Objects.requireNonNull(GlobalScope.INSTANCE)));
 
-        this.selectedItem = u88.e(null);
+        this.selectedItem = StateFlowKt.MutableStateFlow(null);
         this.cleared = new AtomicBoolean(false);
         this.repository = (qs6) ((mv8) TransitApp.appComponent.repositoryProvider).get();
 
         // The scope is replaced after super has run; onCleared hands it to l49.n exactly once.
-        this.scope = l49.b(lq6.a_3.d.plus(bq8.b()));
+        this.scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().plus(SupervisorKt.SupervisorJob(null)));
     }
 
     @Override
@@ -85,16 +86,16 @@ public final class TripDetailsViewModel extends BaseViewModel {
 
             TripDetailsBusinessService businessService = (TripDetailsBusinessService) this.protocolService;
 
-            this.routeFlow = f.v(businessService.getRoutes(), this.scope, j4a.a, null);
-            this.stopFlow = f.v(businessService.getStops(), this.scope, j4a.a, null);
+            this.routeFlow = FlowKt.stateIn(businessService.getRoutes(), this.scope, SharingStarted.Companion.getEagerly(), null);
+            this.stopFlow = FlowKt.stateIn(businessService.getStops(), this.scope, SharingStarted.Companion.getEagerly(), null);
             // The events collector is not stored anywhere, so only the guard above keeps it from
             // being started twice.
-            f.r(new k34(businessService.getEvents(), new TripDetailsViewModel$addObservers$1(this, null), (byte) 1), this.scope);
+            FlowKt.launchIn(new k34(businessService.getEvents(), new TripDetailsViewModel$addObservers$1(this, null), (byte) 1), this.scope);
             this.vehicleFlow = f.u(businessService.getVehicles(), this.scope);
-            this.timebarFlow = f.v(businessService.getTimebars(), this.scope, j4a.a, null);
-            this.mapFlow = f.v(businessService.getMapState(), this.scope, j4a.a, null);
-            this.alertFlow = f.v(businessService.getAlerts(), this.scope, j4a.a, null);
-            this.summaryFlow = f.v(businessService.getSummary(), this.scope, j4a.a, null);
+            this.timebarFlow = FlowKt.stateIn(businessService.getTimebars(), this.scope, SharingStarted.Companion.getEagerly(), null);
+            this.mapFlow = FlowKt.stateIn(businessService.getMapState(), this.scope, SharingStarted.Companion.getEagerly(), null);
+            this.alertFlow = FlowKt.stateIn(businessService.getAlerts(), this.scope, SharingStarted.Companion.getEagerly(), null);
+            this.summaryFlow = FlowKt.stateIn(businessService.getSummary(), this.scope, SharingStarted.Companion.getEagerly(), null);
         }
     }
 
@@ -123,41 +124,41 @@ public final class TripDetailsViewModel extends BaseViewModel {
         // Only the first call stores its job in prepareViewJob; later calls launch prepareView$2
         // without storing it.
         if (this.prepareViewJob == null) {
-            this.prepareViewJob = u88.B(this.scope, null, null, new TripDetailsViewModel$prepareView$1(this, widthPixel, smallestSide, spacing, null), 3);
+            this.prepareViewJob = CoroutineUtils.launch(this.scope, null, null, new TripDetailsViewModel$prepareView$1(this, widthPixel, smallestSide, spacing, null), 3);
         } else {
-            u88.B(this.scope, null, null, new TripDetailsViewModel$prepareView$2(this, widthPixel, smallestSide, spacing, null), 3);
+            CoroutineUtils.launch(this.scope, null, null, new TripDetailsViewModel$prepareView$2(this, widthPixel, smallestSide, spacing, null), 3);
         }
     }
 
     public final void onMapPathsChanged(su6 mapProjectionResults) {
-        u88.B(this.scope, null, null, new TripDetailsViewModel$mapViewProjectedPathPolylinesDidChange$1(this, mapProjectionResults, null), 3);
+        CoroutineUtils.launch(this.scope, null, null, new TripDetailsViewModel$mapViewProjectedPathPolylinesDidChange$1(this, mapProjectionResults, null), 3);
     }
 
     public final void tapVehicleLocation(VehicleLocation vehicleLocation) {
-        u88.B(this.scope, null, null, new TripDetailsViewModel$tapVehicleLocation$1(this, vehicleLocation, null), 3);
+        CoroutineUtils.launch(this.scope, null, null, new TripDetailsViewModel$tapVehicleLocation$1(this, vehicleLocation, null), 3);
     }
 
     public final void userDidScrollToInstructionPage(int index) {
-        u88.B(this.scope, null, null, new TripDetailsViewModel$userDidScrollToInstructionPage$1(this, index, null), 3);
+        CoroutineUtils.launch(this.scope, null, null, new TripDetailsViewModel$userDidScrollToInstructionPage$1(this, index, null), 3);
     }
 
     public final void userGestureEnded(LatLng mapCenter, double mapZoom) {
-        u88.B(this.scope, null, null, new TripDetailsViewModel$userGestureEnded$1(this, mapCenter, mapZoom, null), 3);
+        CoroutineUtils.launch(this.scope, null, null, new TripDetailsViewModel$userGestureEnded$1(this, mapCenter, mapZoom, null), 3);
     }
 
     public final void userGestureStarted() {
-        u88.B(this.scope, null, null, new TripDetailsViewModel$userGestureStarted$1(this, null), 3);
+        CoroutineUtils.launch(this.scope, null, null, new TripDetailsViewModel$userGestureStarted$1(this, null), 3);
     }
 
     public final void userTappedMapLocation(double latitude, double longitude) {
-        u88.B(this.scope, null, null, new TripDetailsViewModel$userTappedMapLocation$1(this, latitude, longitude, null), 3);
+        CoroutineUtils.launch(this.scope, null, null, new TripDetailsViewModel$userTappedMapLocation$1(this, latitude, longitude, null), 3);
     }
 
     @Override
     public final void onCleared() {
         // Kept alive while GoService still holds this view model
         if (!bm5.m(GoService.tripViewModel, this) && this.cleared.compareAndSet(false, true)) {
-            l49.n(this.scope, null);
+            CoroutineScopeKt.cancel(this.scope, null);
 
             com.calvalio.droid.survey.view_model.SurveyViewModel surveyViewModel = this.surveyViewModel;
             if (surveyViewModel != null) {
@@ -169,7 +170,7 @@ public final class TripDetailsViewModel extends BaseViewModel {
             TripDetailsViewModel$onCleared$1 launch = new TripDetailsViewModel$onCleared$1(this, null);
             // It is launched on jl4.a rather than this.scope, because this.scope was handed to
             // l49.n just above.
-            u88.B(jl4.a, null, null, launch, 3);
+            CoroutineUtils.launch(jl4.a, null, null, launch, 3);
         }
     }
 }
