@@ -25,7 +25,7 @@ import unnamed.ConstraintLayoutMeasurePolicy;
 import unnamed.ConstraintLayoutScopeColumn;
 import unnamed.ContentColorLocal;
 import unnamed.ComposableUtils;
-import unnamed.Density;
+import androidx.compose.ui.unit.Density;
 import unnamed.DensityUtils;
 import kotlin.jvm.functions.Function0;
 import unnamed.Modifier3;

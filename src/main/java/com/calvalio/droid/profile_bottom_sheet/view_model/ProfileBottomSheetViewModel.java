@@ -8,22 +8,22 @@ import com.calvalio.droid.shared.view_model.BaseViewModel;
 
 import java.util.Objects;
 
-import kotlinx.coroutines.flow.b;
+import kotlinx.coroutines.flow.Flow;
 
-import unnamed.CoroutineBuilders;
+import unnamed.CoroutineUtils;
 import unnamed.Logger2;
 
 public final class ProfileBottomSheetViewModel extends BaseViewModel {
-    public b stateFlow;
+    public Flow stateFlow;
 
     public ProfileBottomSheetViewModel(Application application) {
         super(application, new ProfileBottomSheetBusinessService(Objects.requireNonNull(GlobalScope.INSTANCE)));
     }
 
     @Override
-    public final void onInit() {
-        super.onInit();
-        // onInit may run more than once. The guard keeps the first flow, so collectors are never
+    public final void startModelFlow() {
+        super.startModelFlow();
+        // startModelFlow may run more than once. The guard keeps the first flow, so collectors are never
         // switched to a second instance.
         if (this.stateFlow != null) {
             return;
@@ -33,6 +33,6 @@ public final class ProfileBottomSheetViewModel extends BaseViewModel {
 
     public final void setDisplayAreaWidth(double width) {
         // Each call launches its own coroutine. Repeated width updates are not merged here.
-        CoroutineBuilders.launch(Logger2.viewModelScope(this), null, null, new ProfileBottomSheetViewModel$setDisplayAreaWidth$1(this, width, null), 3);
+        CoroutineUtils.launch(Logger2.viewModelScope(this), null, null, new ProfileBottomSheetViewModel$setDisplayAreaWidth$1(this, width, null), 3);
     }
 }

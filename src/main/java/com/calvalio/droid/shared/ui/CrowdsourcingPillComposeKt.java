@@ -98,7 +98,7 @@ import unnamed.FlowFactory;
 import unnamed.TransitComposables;
 import unnamed.ComposeScopeUpdate;
 import unnamed.Easing;
-import unnamed.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import unnamed.AvatarRenderer;
 import unnamed.ImageColorFilter;
 
