@@ -24,7 +24,7 @@ import com.calvalio.droid.shared.model.cpp.ServiceAlertsSection;
 import com.calvalio.droid.shared.model.cpp.ServiceName;
 import com.calvalio.droid.shared.model.cpp.SmartString;
 import com.calvalio.droid.shared.ui.RouteDirectionView;
-import com.calvalio.droid.shared.util.SmartStringFormatter;
+import com.calvalio.droid.shared.util.SmartStringPlainTextKt;
 
 import sydeto.java.src.ImageRichTextImageButton;
 
@@ -410,7 +410,7 @@ public final class AlertPageView extends FrameLayout {
 
         Context contentDescription = getContext();
 
-        ((RouteDirectionView) binding.primary).setContentDescription(SmartStringFormatter.format(direction2, true, true, contentDescription));
+        ((RouteDirectionView) binding.primary).setContentDescription(SmartStringPlainTextKt.smartStringToPlainText(direction2, true, true, contentDescription));
 
         updateServiceNames(serviceAlertsPage);
         setNotificationButton(routeSection2.notificationButton);
