@@ -3,8 +3,9 @@ package unnamed;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.lifecycle.Lifecycle.Event;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 
 public final class LifecycleDispatcher {
   public LifecycleDispatchRunnable pendingRunnable;
@@ -12,7 +13,7 @@ public final class LifecycleDispatcher {
   public final Handler handler;
 
   public LifecycleDispatcher(LifecycleOwner provider) {
-    registry = new LifecycleRegistry(provider, true);
+    registry = new LifecycleRegistry(provider);
     handler = new Handler(Looper.getMainLooper());
   }
 
