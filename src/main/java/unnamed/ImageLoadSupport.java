@@ -14,6 +14,7 @@ import io.intercom.android.sdk.activities.IntercomSheetActivity;
 
 import java.io.IOException;
 import java.util.HashMap;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Mostly static helpers that build a message and throw. The instance methods depend on kind only

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.OnLifecycleEvent;
 
 /**
  * Forwards only start, stop and destroy to the listener. Each callback uses the owner passed by
@@ -17,17 +18,17 @@ public final class LifecycleCallbackObserver implements LifecycleObserver {
         this.listener = lifecycleListener;
     }
 
-    @LifecycleCallback(Lifecycle.Event.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy(LifecycleOwner owner) {
         this.listener.onDestroy(owner);
     }
 
-    @LifecycleCallback(Lifecycle.Event.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart(LifecycleOwner owner) {
         this.listener.onStart(owner);
     }
 
-    @LifecycleCallback(Lifecycle.Event.ON_STOP)
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public void onStop(LifecycleOwner owner) {
         this.listener.onStop(owner);
     }

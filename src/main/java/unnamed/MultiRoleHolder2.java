@@ -71,6 +71,8 @@ import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.collections.EmptySet;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.emoji2.viewsintegration.EmojiKeyListener;
+import androidx.emoji2.viewsintegration.EmojiTextWatcher;
 
 public class MultiRoleHolder2
         implements PageChangeListener,

@@ -16,6 +16,8 @@ import java.util.List;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
 /**
  * Runs one action picked by mode. Modes 0 to 4 each have their own branch, and any other value

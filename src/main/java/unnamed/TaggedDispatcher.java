@@ -28,6 +28,7 @@ import okhttp3.EventListener;
 
 import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * One object stands in for many callback interfaces. The tag picks what the target is cast to and

@@ -97,7 +97,7 @@ import unnamed.DensityScope;
 import unnamed.FlowFactory;
 import unnamed.TransitComposables;
 import unnamed.ComposeScopeUpdate;
-import unnamed.Easing;
+import androidx.compose.animation.core.Easing;
 import androidx.compose.ui.text.TextStyle;
 import unnamed.AvatarRenderer;
 import unnamed.ImageColorFilter;
