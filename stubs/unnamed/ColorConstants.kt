@@ -33,5 +33,19 @@ class ColorConstants(@JvmField val value: Long) {
         @JvmStatic
         fun alpha(color: Long): Float =
             if (color and 0x3fL == 0L) ((color ushr 56) and 0xffL) / 255f else ((color ushr 6) and 0x3ffL) / 1023f
+
+        /** A packed color's red, green and blue: 8 bits each for sRGB, half floats for other color spaces. */
+        @JvmStatic
+        fun red(color: Long): Float = component(color, 48)
+
+        @JvmStatic
+        fun green(color: Long): Float = component(color, 32 + (if (color and 0x3fL == 0L) 8 else 0))
+
+        @JvmStatic
+        fun blue(color: Long): Float = component(color, if (color and 0x3fL == 0L) 32 else 16)
+
+        private fun component(color: Long, shift: Int): Float =
+            if (color and 0x3fL == 0L) ((color ushr shift) and 0xffL) / 255f
+            else android.util.Half.toFloat(((color ushr shift) and 0xffffL).toShort())
     }
 }

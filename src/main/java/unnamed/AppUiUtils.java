@@ -102,6 +102,7 @@ import org.joda.time.format.DateTimeFormatter;
 import org.xmlpull.v1.XmlPullParserException;
 import androidx.compose.foundation.layout.FillModifier;
 import com.calvalio.droid.shared.compose.component.MapPreviewContent;
+import androidx.core.content.PermissionChecker;
 
 public abstract class AppUiUtils implements Converter {
    public static CachedLocal cachedLocalA;

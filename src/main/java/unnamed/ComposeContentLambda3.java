@@ -124,7 +124,7 @@ public final class ComposeContentLambda3 implements Function3 {
                     // still moves past this group.
                     if (composer.shouldExecute(skipBit, shouldRun)) {
                         Label title = sheet.getHeader().getTitle();
-                        Modifier3 padding = ObjectUtils.padded(ModifierCompanion.instance, 24.0F, 32.0F, 24.0F, 0.0F, 8);
+                        Modifier3 padding = ObjectUtils.padding(ModifierCompanion.instance, 24.0F, 32.0F, 24.0F, 0.0F, 8);
                         BitmapUtils.renderLabel(title, this.darkTheme, padding, 0, 0, false, 0, null, null, composer, 0, 504);
                     } else {
                         composer.skipToGroupEnd();
@@ -178,7 +178,7 @@ public final class ComposeContentLambda3 implements Function3 {
                     UiComposerImpl composer = (UiComposerImpl) composerArg;
                     if (composer.shouldExecute(skipBit, shouldRun)) {
                         Label title = sheet.getHeader().getTitle();
-                        Modifier3 padding = ObjectUtils.padded(SizeModifiers.paddingStartEnd(modifierCompanion, 0.0F, 270.0F), 24.0F, 32.0F, 12.0F, 0.0F, 8);
+                        Modifier3 padding = ObjectUtils.padding(SizeModifiers.paddingStartEnd(modifierCompanion, 0.0F, 270.0F), 24.0F, 32.0F, 12.0F, 0.0F, 8);
                         BitmapUtils.renderLabel(title, this.darkTheme, padding, 0, 0, false, 0, null, null, composer, 0, 504);
                     } else {
                         composer.skipToGroupEnd();
@@ -254,7 +254,7 @@ public final class ComposeContentLambda3 implements Function3 {
                     if (composer.shouldExecute(flags & 1, shouldRun)) {
                         IntrinsicSize intrinsicSize = IntrinsicSize.Max;
                         ModifierCompanion companion = ModifierCompanion.instance;
-                        Modifier3 paddedAll = ObjectUtils.paddedAll(SizeModifiers.fractionalWidth(SizeIntrinsics.intrinsicSize(companion, intrinsicSize), 1.0F), 16.0F);
+                        Modifier3 paddedAll = ObjectUtils.padding(SizeModifiers.fractionalWidth(SizeIntrinsics.intrinsicSize(companion, intrinsicSize), 1.0F), 16.0F);
                         // This has no keys, so the semantics block is created once, while the slot
                         // is empty, and reused afterwards.
                         Object slot = composer.nextSlot();
@@ -321,7 +321,7 @@ public final class ComposeContentLambda3 implements Function3 {
                         ComposeNodeUpdater.setNodeValue(composer, setModifier, materialize2);
                         BitmapUtils.renderLabel(component.getBalance(), this.darkTheme, null, 0, 0, false, 0, null, null, composer, 0, 508);
                         com.calvalio.droid.shared.ui.SmartTextComposables.renderSmartString(component.getSubtitle(),
-                                ObjectUtils.padded(companion, 0.0F, 4.0F, 0.0F, 0.0F, 13), TextStyleDefaults.instance.footnote, false, null, 0, false, 0, 0, composer, 0, 0,
+                                ObjectUtils.padding(companion, 0.0F, 4.0F, 0.0F, 0.0F, 13), TextStyleDefaults.instance.footnote, false, null, 0, false, 0, 0, composer, 0, 0,
                                 2040);
                         // The first endGroup(true) closes the column node and the second closes
                         // the box node opened before it.
@@ -361,7 +361,7 @@ public final class ComposeContentLambda3 implements Function3 {
                         ComposeNodeUpdater.recordUnit(composer);
                         ComposeNodeUpdater.setNodeValue(composer, ComposeKeys.SetModifier, materialize);
                         Label title = sheet.getHeader().getTitle();
-                        Modifier3 titlePadding = ObjectUtils.padded(SizeModifiers.paddingStartEnd(companion, 0.0F, 252.0F), 24.0F, 32.0F, 24.0F, 0.0F, 8);
+                        Modifier3 titlePadding = ObjectUtils.padding(SizeModifiers.paddingStartEnd(companion, 0.0F, 252.0F), 24.0F, 32.0F, 24.0F, 0.0F, 8);
                         boolean isDark = this.darkTheme;
                         BitmapUtils.renderLabel(title, isDark, titlePadding, 0, 0, false, 0, null, null, composer, 0, 504);
                         Label subtitle = sheet.getHeader().getSubtitle();
@@ -370,7 +370,7 @@ public final class ComposeContentLambda3 implements Function3 {
                             composer.endGroup(false);
                         } else {
                             composer.startGroup(849078622);
-                            BitmapUtils.renderLabel(subtitle, isDark, ObjectUtils.padded(companion, 24.0F, 4.0F, 24.0F, 0.0F, 8), 0, 0, false, 0, null, null, composer,
+                            BitmapUtils.renderLabel(subtitle, isDark, ObjectUtils.padding(companion, 24.0F, 4.0F, 24.0F, 0.0F, 8), 0, 0, false, 0, null, null, composer,
                                     0, 504);
                             composer.endGroup(false);
                         }
@@ -394,7 +394,7 @@ public final class ComposeContentLambda3 implements Function3 {
                     UiComposerImpl composer = (UiComposerImpl) composerArg;
                     if (composer.shouldExecute(flags & 1, shouldRun)) {
                         SpacedArrangement spacedArrangement = new SpacedArrangement(4.0F, true, new AlignmentSpec((byte) 9));
-                        Modifier3 columnModifier = ObjectUtils.paddedHorizontalVertical(FloatRounding.roundedClip(SizeModifiers.fractionalWidth(modifierCompanion, 1.0F)), 24.0F, 16.0F);
+                        Modifier3 columnModifier = ObjectUtils.padding(FloatRounding.roundedClip(SizeModifiers.fractionalWidth(modifierCompanion, 1.0F)), 24.0F, 16.0F);
                         ColumnMeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(spacedArrangement, ComposeKeys.ColumnAlignment, composer, 0);
                         int compositeHash = Long.hashCode(composer.compositeKeyHash);
                         LocalMap localMap = composer.currentCompositionLocalMap();
@@ -484,7 +484,7 @@ public final class ComposeContentLambda3 implements Function3 {
                     UiComposerImpl composer = (UiComposerImpl) composerArg;
                     if (composer.shouldExecute(skipBit, shouldRun)) {
                         Label title = sheet.getHeader().getTitle();
-                        Modifier3 padding = ObjectUtils.padded(SizeModifiers.paddingStartEnd(modifierCompanion, 0.0F, 270.0F), 24.0F, 32.0F, 12.0F, 0.0F, 8);
+                        Modifier3 padding = ObjectUtils.padding(SizeModifiers.paddingStartEnd(modifierCompanion, 0.0F, 270.0F), 24.0F, 32.0F, 12.0F, 0.0F, 8);
                         BitmapUtils.renderLabel(title, this.darkTheme, padding, 0, 0, false, 0, null, null, composer, 0, 504);
                     } else {
                         composer.skipToGroupEnd();
@@ -503,7 +503,7 @@ public final class ComposeContentLambda3 implements Function3 {
                     UiComposerImpl composer = (UiComposerImpl) composerArg;
                     if (composer.shouldExecute(skipBit, shouldRun)) {
                         Label title = setDestination.getTitle();
-                        Modifier3 padding = ObjectUtils.paddedWithMargins(modifierCompanion, 24.0F, 32.0F, 24.0F, 12.0F);
+                        Modifier3 padding = ObjectUtils.padding(modifierCompanion, 24.0F, 32.0F, 24.0F, 12.0F);
                         BitmapUtils.renderLabel(title, this.darkTheme, padding, 0, 0, false, 0, null, null, composer, 0, 504);
                     } else {
                         composer.skipToGroupEnd();
@@ -566,7 +566,7 @@ public final class ComposeContentLambda3 implements Function3 {
                         } else {
                             composer.startGroup(1523468499);
                             TransitLineComposables.renderRank(rank, component.getOverlayBackgroundColor(), isDark,
-                                    ObjectUtils.padded(scope.align(modifierCompanion, rowAlignment), 6.0F, 0.0F, 4.0F, 0.0F, 10), composer, 0);
+                                    ObjectUtils.padding(scope.align(modifierCompanion, rowAlignment), 6.0F, 0.0F, 4.0F, 0.0F, 10), composer, 0);
                             composer.endGroup(false);
                         }
                     } else {
@@ -584,7 +584,7 @@ public final class ComposeContentLambda3 implements Function3 {
                     boolean shouldRun = (flags & 0x11) != 16;
                     UiComposerImpl composer = (UiComposerImpl) composerArg;
                     if (composer.shouldExecute(flags & 1, shouldRun)) {
-                        Modifier3 columnModifier = ObjectUtils.paddedWithMargins(SizeModifiers.paddingStartEnd(modifierCompanion, 0.0F, 270.0F), 24.0F, 32.0F, 24.0F, 8.0F);
+                        Modifier3 columnModifier = ObjectUtils.padding(SizeModifiers.paddingStartEnd(modifierCompanion, 0.0F, 270.0F), 24.0F, 32.0F, 24.0F, 8.0F);
                         ColumnMeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangements.ColumnArrangement, ComposeKeys.ColumnAlignment, composer, 0);
                         int compositeHash = Long.hashCode(composer.compositeKeyHash);
                         LocalMap localMap = composer.currentCompositionLocalMap();
@@ -727,7 +727,7 @@ public final class ComposeContentLambda3 implements Function3 {
                             ComposeHelpers.setCompositeKeyHash(compositeHash, composer, setCompositeKeyHash, composer);
                             ComposeNodeUpdater.setNodeValue(composer, setModifier, materialize);
                             FloatingImageComponents.renderFloatingImage(row.getImage(), isDark, null, composer, 48, 24);
-                            BitmapUtils.renderSmartLabel(row.getLabel(), isDark, ObjectUtils.padded(companion, 8.0F, 0.0F, 0.0F, 0.0F, 14), 0, 0, false, 0, null,
+                            BitmapUtils.renderSmartLabel(row.getLabel(), isDark, ObjectUtils.padding(companion, 8.0F, 0.0F, 0.0F, 0.0F, 14), 0, 0, false, 0, null,
                                     composer, 0, 504);
                             composer.endGroup(true);
                             composer.endGroup(false);

@@ -248,7 +248,7 @@ public abstract class ComposeHelpers2 {
             if (!temporaryRouteSheet.getHeaderImages().isEmpty()) {
                 composerImpl.startReplaceableGroup(456901022);
                 SpacedArrangement spacedArrangement = new SpacedArrangement(12.0f, false, null);
-                Modifier3 padded = ObjectUtils.padded(companion, 24.0f, 32.0f, 24.0f, 0.0f, 8);
+                Modifier3 padded = ObjectUtils.padding(companion, 24.0f, 32.0f, 24.0f, 0.0f, 8);
                 RowMeasurePolicy rowPolicy = RowLayoutDefaults.rowMeasurePolicy(spacedArrangement, ComposeKeys.HEADER_ROW_ALIGNMENT, composerImpl, 0);
                 int hashCode2 = Long.hashCode(composerImpl.compositeKeyHash);
                 ComposerSlot currentCompositionLocalMap2 = composerImpl.currentCompositionLocalMap();
@@ -273,9 +273,9 @@ public abstract class ComposeHelpers2 {
                 HashCombiner.spacer(composerImpl, 457377461, companion, 16.0f, composerImpl);
                 composerImpl.endReplaceableGroup(false);
             }
-            BitmapUtils.text(temporaryRouteSheet.getTitle(), rememberIsDark, ObjectUtils.padded(companion, 24.0f, 16.0f, 24.0f, 0.0f, 8), 0, 0, false, 0, null, composerImpl, 0, 504);
-            BitmapUtils.text(temporaryRouteSheet.getBody(), rememberIsDark, ObjectUtils.paddedHorizontal(companion, 24.0f, 12.0f, 24.0f, 32.0f), 0, 0, false, 0, null, composerImpl, 0, 504);
-            Spacers.spacer(composerImpl, FloatRounding.modifierOf(ObjectUtils.padded(companion, 0.0f, 0.0f, 0.0f, 16.0f, 7)));
+            BitmapUtils.text(temporaryRouteSheet.getTitle(), rememberIsDark, ObjectUtils.padding(companion, 24.0f, 16.0f, 24.0f, 0.0f, 8), 0, 0, false, 0, null, composerImpl, 0, 504);
+            BitmapUtils.text(temporaryRouteSheet.getBody(), rememberIsDark, ObjectUtils.padding(companion, 24.0f, 12.0f, 24.0f, 32.0f), 0, 0, false, 0, null, composerImpl, 0, 504);
+            Spacers.spacer(composerImpl, FloatRounding.modifierOf(ObjectUtils.padding(companion, 0.0f, 0.0f, 0.0f, 16.0f, 7)));
             // Closes the column node opened above.
             composerImpl.endReplaceableGroup(true);
         } else {

@@ -33,7 +33,7 @@ public final class MeasurePolicyDispatcher implements MeasureStrategy {
                 // Children are measured against a copy derived from the incoming constraints, not
                 // the incoming constraints themselves.
                 long looseConstraints = ConstraintValues.copy(constraints, 0, 0, 0, 0, 11);
-                ArrayList placeables = new ArrayList(CollectionDefaults.sizeOrDefault(list, 10));
+                ArrayList placeables = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
                 Iterator it = list.iterator();
                 while (it.hasNext()) {
                     placeables.add(((SampleSource) it.next()).sampleAt(looseConstraints));
@@ -71,7 +71,7 @@ public final class MeasurePolicyDispatcher implements MeasureStrategy {
                 return MeasureContext.layout(measureScope, ConstraintValues.maxWidth(constraints), ConstraintValues.maxHeight(constraints), new SwitchLambda3(list, this, (byte) 4));
             case 2: {
                 list.getClass();
-                ArrayList placeables = new ArrayList(CollectionDefaults.sizeOrDefault(list, 10));
+                ArrayList placeables = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
                 Iterator it = list.iterator();
                 while (it.hasNext()) {
                     // Children get the incoming constraints unchanged, but the reported size
@@ -87,17 +87,17 @@ public final class MeasurePolicyDispatcher implements MeasureStrategy {
                 // Row i pairs the i-th title with the (i + 1)-th "now" and "royale" entries.
                 ArrayList titles = HashCombiner.newList(list);
                 for (Object item : list) {
-                    if (EqualityChecks.areEqual(AnimationSpecs.layoutId((SampleSource) item), "title")) {
+                    if (ObjectUtils.areEqual(AnimationSpecs.layoutId((SampleSource) item), "title")) {
                         titles.add(item);
                     }
                 }
                 ArrayList nowItems = new ArrayList();
                 for (Object item : list) {
-                    if (EqualityChecks.areEqual(AnimationSpecs.layoutId((SampleSource) item), "now")) {
+                    if (ObjectUtils.areEqual(AnimationSpecs.layoutId((SampleSource) item), "now")) {
                         nowItems.add(item);
                     }
                 }
-                ArrayList nowPlaceables = new ArrayList(CollectionDefaults.sizeOrDefault(nowItems, 10));
+                ArrayList nowPlaceables = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(nowItems, 10));
                 Iterator nowIterator = nowItems.iterator();
                 while (nowIterator.hasNext()) {
                     // The side columns are measured with fixed constraints that do not depend on
@@ -107,11 +107,11 @@ public final class MeasurePolicyDispatcher implements MeasureStrategy {
                 }
                 ArrayList royaleItems = new ArrayList();
                 for (Object item : list) {
-                    if (EqualityChecks.areEqual(AnimationSpecs.layoutId((SampleSource) item), "royale")) {
+                    if (ObjectUtils.areEqual(AnimationSpecs.layoutId((SampleSource) item), "royale")) {
                         royaleItems.add(item);
                     }
                 }
-                ArrayList royalePlaceables = new ArrayList(CollectionDefaults.sizeOrDefault(royaleItems, 10));
+                ArrayList royalePlaceables = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(royaleItems, 10));
                 Iterator royaleIterator = royaleItems.iterator();
                 while (royaleIterator.hasNext()) {
                     royalePlaceables.add(((SampleSource) royaleIterator.next()).sampleAt(ConstraintsUtil.create(0, 0, 0, 0, 15)));
@@ -152,7 +152,7 @@ public final class MeasurePolicyDispatcher implements MeasureStrategy {
                 if (titleWidth < 0) {
                     titleWidth = 0;
                 }
-                ArrayList titlePlaceables = new ArrayList(CollectionDefaults.sizeOrDefault(titles, 10));
+                ArrayList titlePlaceables = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(titles, 10));
                 Iterator titleIterator = titles.iterator();
                 while (titleIterator.hasNext()) {
                     titlePlaceables.add(((SampleSource) titleIterator.next()).sampleAt(ConstraintsUtil.create(0, titleWidth, 0, 0, 13)));
@@ -202,7 +202,7 @@ public final class MeasurePolicyDispatcher implements MeasureStrategy {
                     }
                     background = (SampleSource) backgroundIterator.next();
                 }
-                while (!EqualityChecks.areEqual(AnimationSpecs.layoutId(background), "royaleColumnBackground"));
+                while (!ObjectUtils.areEqual(AnimationSpecs.layoutId(background), "royaleColumnBackground"));
                 int backgroundHeightPx = FloatRounding.round(backgroundHeight);
                 if (!((royaleWidth >= 0) & (backgroundHeightPx >= 0))) {
                     ArgumentChecks.fail("width and height must be >= 0");
@@ -217,11 +217,11 @@ public final class MeasurePolicyDispatcher implements MeasureStrategy {
                 int royaleStart = titleStart + nowWidth + padding;
                 ArrayList separators = new ArrayList();
                 for (Object item : list) {
-                    if (EqualityChecks.areEqual(AnimationSpecs.layoutId((SampleSource) item), "rowSeparator")) {
+                    if (ObjectUtils.areEqual(AnimationSpecs.layoutId((SampleSource) item), "rowSeparator")) {
                         separators.add(item);
                     }
                 }
-                ArrayList separatorPlaceables = new ArrayList(CollectionDefaults.sizeOrDefault(separators, 10));
+                ArrayList separatorPlaceables = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(separators, 10));
                 Iterator separatorIterator = separators.iterator();
                 while (separatorIterator.hasNext()) {
                     int width = ConstraintValues.maxWidth(constraints);
@@ -248,7 +248,7 @@ public final class MeasurePolicyDispatcher implements MeasureStrategy {
                         break;
                     }
                     subtitleItem = subtitleIterator.next();
-                    if (EqualityChecks.areEqual(AnimationSpecs.layoutId((SampleSource) subtitleItem), "subtitle")) {
+                    if (ObjectUtils.areEqual(AnimationSpecs.layoutId((SampleSource) subtitleItem), "subtitle")) {
                         break;
                     }
                 }
@@ -262,7 +262,7 @@ public final class MeasurePolicyDispatcher implements MeasureStrategy {
                         break;
                     }
                     secondaryItem = secondaryIterator.next();
-                    if (EqualityChecks.areEqual(AnimationSpecs.layoutId((SampleSource) secondaryItem), "secondary")) {
+                    if (ObjectUtils.areEqual(AnimationSpecs.layoutId((SampleSource) secondaryItem), "secondary")) {
                         break;
                     }
                 }
@@ -276,7 +276,7 @@ public final class MeasurePolicyDispatcher implements MeasureStrategy {
                         break;
                     }
                     elevationItem = elevationIterator.next();
-                    if (EqualityChecks.areEqual(AnimationSpecs.layoutId((SampleSource) elevationItem), "elevation")) {
+                    if (ObjectUtils.areEqual(AnimationSpecs.layoutId((SampleSource) elevationItem), "elevation")) {
                         break;
                     }
                 }

@@ -60,7 +60,7 @@ public final class TaggedDispatcher implements Consumer3, SingleArgFunction, Exe
                     int bottom = bounds.bottom;
                     // The bottom inset plus 8 dp, rounded to pixels. For example, at density 2.5
                     // with a bottom inset of 48 px this gives 48 + 20 = 68 px.
-                    screen.bottomInset = FloatRounding.roundToInt(ColorSpecHelper.getDisplayInfo().getDensity() * 8.0F) + bottom;
+                    screen.bottomInset = FloatRounding.roundToInt(ColorSpecHelper.getDisplayMetrics().getDensity() * 8.0F) + bottom;
                     FieldBundle binding = screen.binding;
                     // An unset binding throws here. The `throw null` is never reached, because the
                     // helper always throws.
@@ -71,7 +71,7 @@ public final class TaggedDispatcher implements Consumer3, SingleArgFunction, Exe
                     // The top padding is the top inset plus 12 dp. The bottom padding reuses
                     // bottomInset so the list and the floating elements line up.
                     int top = bounds.top;
-                    ((RecyclerView) binding.third).setPadding(0, FloatRounding.roundToInt(ColorSpecHelper.getDisplayInfo().getDensity() * 12.0F) + top, 0, screen.bottomInset);
+                    ((RecyclerView) binding.third).setPadding(0, FloatRounding.roundToInt(ColorSpecHelper.getDisplayMetrics().getDensity() * 12.0F) + top, 0, screen.bottomInset);
                     FieldBundle binding2 = screen.binding;
                     if (binding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -99,10 +99,10 @@ public final class TaggedDispatcher implements Consumer3, SingleArgFunction, Exe
                         JSONObject object = new JSONObject();
                         // Pixel insets are sent in dp. For example, 63 px at density 2.625 gives
                         // 24.
-                        object.put("left", FloatRounding.roundToInt(bounds.left / ColorSpecHelper.getDisplayInfo().getDensity()));
-                        object.put("top", FloatRounding.roundToInt(top / ColorSpecHelper.getDisplayInfo().getDensity()));
-                        object.put("right", FloatRounding.roundToInt(bounds.right / ColorSpecHelper.getDisplayInfo().getDensity()));
-                        object.put("bottom", FloatRounding.roundToInt(bounds.bottom / ColorSpecHelper.getDisplayInfo().getDensity()));
+                        object.put("left", FloatRounding.roundToInt(bounds.left / ColorSpecHelper.getDisplayMetrics().getDensity()));
+                        object.put("top", FloatRounding.roundToInt(top / ColorSpecHelper.getDisplayMetrics().getDensity()));
+                        object.put("right", FloatRounding.roundToInt(bounds.right / ColorSpecHelper.getDisplayMetrics().getDensity()));
+                        object.put("bottom", FloatRounding.roundToInt(bounds.bottom / ColorSpecHelper.getDisplayMetrics().getDensity()));
                         TransitLib.getYearInTransitURL(new JsonTaggedCallback(object, fragment, (byte) 24));
                         // The tag is set after the request starts, so later inset passes skip this
                         // whole block.

@@ -48,19 +48,19 @@ public final class ThemePreviewDrawable extends Drawable
         // Offsets are dp converted to px. In preview mode the rect starts 2dp left of the drawable
         // and ends 12dp below it, so the icon can overflow the edges.
         if (themePreview) {
-            bounds = new Rect(-ColorSpecHelper.toPx(2, ColorSpecHelper.screenDensity()), ColorSpecHelper.toPx(169, ColorSpecHelper.screenDensity()), this.getIntrinsicWidth() - ColorSpecHelper.toPx(217, ColorSpecHelper.screenDensity()), this.getIntrinsicHeight() + ColorSpecHelper.toPx(12, ColorSpecHelper.screenDensity()));
+            bounds = new Rect(-ColorSpecHelper.toPx(2, ColorSpecHelper.getSizeConfig()), ColorSpecHelper.toPx(169, ColorSpecHelper.getSizeConfig()), this.getIntrinsicWidth() - ColorSpecHelper.toPx(217, ColorSpecHelper.getSizeConfig()), this.getIntrinsicHeight() + ColorSpecHelper.toPx(12, ColorSpecHelper.getSizeConfig()));
         }
         else {
-            bounds = new Rect(ColorSpecHelper.toPx(4, ColorSpecHelper.screenDensity()), ColorSpecHelper.toPx(3, ColorSpecHelper.screenDensity()), this.getIntrinsicWidth() - ColorSpecHelper.toPx(5, ColorSpecHelper.screenDensity()), this.getIntrinsicHeight() - ColorSpecHelper.toPx(28, ColorSpecHelper.screenDensity()));
+            bounds = new Rect(ColorSpecHelper.toPx(4, ColorSpecHelper.getSizeConfig()), ColorSpecHelper.toPx(3, ColorSpecHelper.getSizeConfig()), this.getIntrinsicWidth() - ColorSpecHelper.toPx(5, ColorSpecHelper.getSizeConfig()), this.getIntrinsicHeight() - ColorSpecHelper.toPx(28, ColorSpecHelper.getSizeConfig()));
         }
         this.iconBounds = bounds;
         int inset;
         // A negative inset enlarges the foreground rect: -12dp grows each side by 12dp.
         if (themePreview) {
-            inset = ColorSpecHelper.toPx(-12, ColorSpecHelper.screenDensity());
+            inset = ColorSpecHelper.toPx(-12, ColorSpecHelper.getSizeConfig());
         }
         else {
-            inset = ColorSpecHelper.toPx(-8, ColorSpecHelper.screenDensity());
+            inset = ColorSpecHelper.toPx(-8, ColorSpecHelper.getSizeConfig());
         }
         this.iconInset = inset;
         final Resources resources = context.getResources();
