@@ -4,6 +4,8 @@ import androidx.compose.ui.layout.IntrinsicMeasureScope;
 import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.ui.layout.MeasureScope;
 import java.util.List;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
 
 /**
  * Column policy: children stack vertically with the arrangement's spacing. Equality and hash cover

@@ -6,6 +6,9 @@ import com.calvalio.droid.shared.model.cpp.DialogAction;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import androidx.compose.ui.text.TextStyle;
+import kotlinx.collections.immutable.PersistentList;
+import kotlinx.collections.immutable.implementations.immutableList.AbstractPersistentList;
 
 /**
  * Dialog layout composables. Each one builds a change mask with a three-bit slot for every
@@ -389,7 +392,7 @@ public abstract class DialogComposables {
             }
 
             Modifier3 paddingEdges3 = ObjectUtils.paddingEdgesDefault(companion, 0, 20, 0, 0, 13);
-            GlanceRemoteViewsUtils.drawEmptyImage(composer, paddingEdges3);
+            Spacers.spacer(composer, paddingEdges3);
             // Up to two actions are laid out in a row, more in a column
             if (actions.length <= 2) {
                 composer.startReplaceGroup(-2047896113);

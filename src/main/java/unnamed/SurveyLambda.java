@@ -13,6 +13,7 @@ import com.calvalio.droid.shared.compose.utils.ComposeExtensionsKt;
 import com.calvalio.droid.shared.ui.ButtonComposeKt;
 import com.calvalio.droid.survey.SurveyComponents;
 import com.calvalio.droid.vehicle_sheet.VehicleDetailsBottomSheet;
+import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * One class holds three composable bodies chosen by kind. Kind 0 draws a survey question, kind 1
@@ -72,7 +73,7 @@ public final class SurveyLambda implements ComposableFunction {
             // keeps it distinct from the question branch.
             if (question == null) {
                composerImpl.startReplaceGroup(13309790);
-               GlanceRemoteViewsUtils.drawEmptyImage(composerImpl, SizeModifiers.fractionalWidth(modifier, 1.0F));
+               Spacers.spacer(composerImpl, SizeModifiers.fractionalWidth(modifier, 1.0F));
                composerImpl.endGroup(false);
             } else {
                composerImpl.startReplaceGroup(13418383);
@@ -122,7 +123,7 @@ public final class SurveyLambda implements ComposableFunction {
          if (composerImpl.shouldExecute(changed & 1, mustRun)) {
             if (!visible) {
                composerImpl.startReplaceGroup(957200561);
-               GlanceRemoteViewsUtils.drawEmptyImage(composerImpl, SizeModifiers.fractionalWidth(modifier, 1.0F));
+               Spacers.spacer(composerImpl, SizeModifiers.fractionalWidth(modifier, 1.0F));
                composerImpl.endGroup(false);
             } else {
                composerImpl.startReplaceGroup(957314734);
