@@ -38,10 +38,6 @@ object k {
     @JvmStatic
     fun <T> b(flow: StateFlow<T>, composer: Composer, changed: Int): State<T> = flow.collectAsState()
 
-    /** mutableFloatStateOf. */
-    @JvmStatic
-    fun c(value: Float): MutableFloatState = mutableFloatStateOf(value)
-
     /** rememberUpdatedState: one state remembered at this call site, set to the latest value each pass. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
@@ -53,6 +49,8 @@ object k {
         }
         return (state as MutableState<T>).apply { value = newValue }
     }
+    /** mutableFloatStateOf. */
+    @JvmStatic
     fun c(value: Float): unnamed.we7 = unnamed.MinifiedFloatState(mutableFloatStateOf(value))
 
     /** rememberUpdatedState, with the composer the lowered call passes: one remembered state set to the latest value. */
