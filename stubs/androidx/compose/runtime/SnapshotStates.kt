@@ -52,8 +52,4 @@ object k {
     /** mutableFloatStateOf. */
     @JvmStatic
     fun c(value: Float): unnamed.we7 = unnamed.MinifiedFloatState(mutableFloatStateOf(value))
-
-    /** rememberUpdatedState, with the composer the lowered call passes: one remembered state set to the latest value. */
-    @JvmStatic
-    fun <T> j(newValue: T, composer: Composer?): MutableState<T> = remember { mutableStateOf(newValue) }.apply { value = newValue }
 }
