@@ -115,9 +115,9 @@ class SwitchLambda3 : ComposableFunction {
             // packed offset 0L.
             4 -> {
                 val list = second as List<*>
-                val spec = first as PlacementSpec
+                val spec = first as MeasurePolicyDispatcher
                 val scope = o as PlacementHandle
-                val placements = PlacementLists.resolve(list, spec.offsetProvider as () -> Any?)
+                val placements = PlacementLists.resolve(list, spec.data as () -> Any?)
                 if (placements != null) {
                     val size = placements.size
                     var i = 0
