@@ -143,7 +143,7 @@ class LambdaSwitch(
 
             val widthPx = k.getDensity() * widthDp
 
-            val r5 = Paths.create()
+            val r5 = PathFactory.create()
             val shape = node.k0
             val r3 = shape ?: ShapeKeys.resolve(
                 CompositionLocalReads.currentValueOf(node, ShapeKeys.LOCAL) as ShapeSet,
@@ -155,7 +155,7 @@ class LambdaSwitch(
                 r3.createOutline(k.drawSource.sizeBits(), k.drawSource.getLayoutDirection(), k)
             )
 
-            val r4 = Paths.create()
+            val r4 = PathFactory.create()
             // sizeBits packs width in the high 32 bits and height in the low 32 bits. For a
             // 200x100 size with widthPx 3 (1dp at density 3), the rect is (0, 97, 200, 100), a
             // strip along the bottom edge.
@@ -165,21 +165,21 @@ class LambdaSwitch(
             val dir = Path.Direction.CounterClockwise
 
             if (0.0f.isNaN() || top.isNaN() || right.isNaN() || bottom.isNaN()) {
-                Paths.fail("Invalid rectangle, make sure no value is NaN")
+                PathFactory.fail("Invalid rectangle, make sure no value is NaN")
             }
 
             // The RectF is created on first use and reused after that.
-            var r = r4.rect
+            var r = r4.bounds
             if (r == null) {
                 r = RectF()
-                r4.rect = r
+                r4.bounds = r
             }
 
             r.set(0.0f, top, right, bottom)
 
-            r4.androidPath.addRect(r4.rect!!, Paths.toNativeDirection(dir))
+            r4.path.addRect(r4.bounds!!, PathFactory.toPlatformDirection(dir))
 
-            val r6 = Paths.create()
+            val r6 = PathFactory.create()
 
             r6.combine(r4, r5, 1)
 
