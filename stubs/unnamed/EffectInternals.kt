@@ -12,7 +12,8 @@ class EffectScope
 
 /**
  * What a disposable effect leaves to undo: kind 0 unregisters the launcher of an activity-result
- * holder (a ZHolder), kind 2 takes a popup's window view (a WindowView) off the window manager.
+ * holder (a ZHolder), kind 2 takes a popup's window view (a WindowView) off the window manager,
+ * kind 3 removes a lifecycle observer from its lifecycle (a Pair of the two).
  */
 class DisposeAction(@JvmField val target: Any?, @JvmField val kind: Int) {
     fun dispose() {
@@ -21,6 +22,10 @@ class DisposeAction(@JvmField val target: Any?, @JvmField val kind: Int) {
             2 -> {
                 val view = target as WindowView
                 view.windowManager.removeViewImmediate(view)
+            }
+            3 -> {
+                val pair = target as Pair<*, *>
+                (pair.first as androidx.lifecycle.Lifecycle).removeObserver(pair.second as androidx.lifecycle.LifecycleObserver)
             }
         }
     }

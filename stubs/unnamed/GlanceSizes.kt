@@ -14,4 +14,8 @@ object ExactWidgetInfo : WidgetInfo
 
 object GlanceLocals {
     @JvmField val appWidgetOptions = staticCompositionLocalOf { Bundle() }
+    // LocalContext, LocalGlanceId and LocalState: outside a host's session they hold nothing.
+    @JvmField val context = staticCompositionLocalOf<android.content.Context?> { null }
+    @JvmField val glanceId = staticCompositionLocalOf<Any?> { null }
+    @JvmField val state = staticCompositionLocalOf<Any?> { null }
 }

@@ -18,6 +18,7 @@ import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.layout.Placeable.PlacementScope
 import androidx.compose.ui.unit.Density
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
 import com.revenuecat.purchases.Offerings
 import com.calvalio.droid.auto_go.AutoGOScreen
 import com.calvalio.droid.shared.model.cpp.UserAction
@@ -222,8 +223,8 @@ class TaggedAction(
         }
         12.toByte() -> {
             param as EffectScope
-            (first as ListenerRegistry).add(second as Listener)
-            RegistryDisposable(first as ListenerRegistry, second as Listener, 0)
+            (first as Lifecycle).addObserver(second as LifecycleObserver)
+            DisposeAction(Pair(first, second), 3)
         }
         11.toByte() -> {
             val holder = first as JobHolder
@@ -247,7 +248,7 @@ class TaggedAction(
         }
         9.toByte() -> {
             param as Int
-            ((first as AutoGOScreen).selectedIndex as MutableIntState).intValue = (second as SelectionItem).entry.index
+            ((first as AutoGOScreen).selectedIndex as MutableIntState).intValue = (second as IndexedValue<*>).index
             Unit
         }
         8.toByte() -> {

@@ -27,6 +27,10 @@ public final class m {
     public void r() {
     }
 
+    /** Sends a text with its attachments (minified name), noting whether notifications are allowed: there is no messenger to send it to. */
+    public void q(String text, java.util.List<?> attachments, boolean notificationsAllowed) {
+    }
+
     /** The composer's upload queue: b holds the queued items, e the index of the upload source. */
     public static final class Uploads {
         public int e;

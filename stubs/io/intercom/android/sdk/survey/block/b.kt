@@ -1,0 +1,12 @@
+// Stand-in for the Intercom SDK's survey block composable under its minified names (b.d): it renders one
+// content block with a click callback. There is no Intercom UI here, so it shows nothing.
+package io.intercom.android.sdk.survey.block
+
+import io.intercom.android.sdk.blocks.lib.models.Block
+import unnamed.Composer
+
+object b {
+    @JvmStatic
+    fun d(block: Block, onClick: Any?, composer: Composer, changed: Int) {
+    }
+}
