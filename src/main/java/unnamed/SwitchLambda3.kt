@@ -225,8 +225,8 @@ class SwitchLambda3 : ComposableFunction {
                     val fraction = (animatable.e() as Number).toFloat()
                     val scaleX = androidx.compose.material3.v.d(scope, fraction)
                     val layer = scope as LayerScopeImpl
-                    layer.setScaleX(scaleX)
-                    layer.setScaleY(androidx.compose.material3.v.e(scope, fraction))
+                    layer.scaleX = scaleX
+                    layer.scaleY = androidx.compose.material3.v.e(scope, fraction)
                     // The origin's Y is (offset + height) / height. Offset 20 with height 100
                     // gives 1.2.
                     layer.setTransformOrigin(TransformOrigins.of(0.5f, (offset + height) / height))
