@@ -796,7 +796,7 @@ fun FloatingImageCard(
         val textColumnWeight = WeightModifier(if (0.8f > Float.MAX_VALUE) Float.MAX_VALUE else textWeight, true)
         val startAlignment = LayoutConstants.alignStart
         val textColumnPolicy = ColumnLayouts.measurePolicy(
-            SpacedArrangement(4.0f, true, CommonLambdas(9.toByte())),
+            SpacedArrangement(4.0f, true, ArrangementAlignment(9.toByte())),
             startAlignment,
             composer,
             48
