@@ -958,7 +958,7 @@ fun TransitAccountTileButton(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.block = ButtonRestart(component, pe, p, y, pillSize, changedC, 24.toByte())
+        scope.block = TransitAccountTileRestart(component, pe, p, y, pillSize, changedC)
     }
 }
 
