@@ -850,7 +850,7 @@ fun FloatingImageCard(
         ComposeNodeUpdater.set(composer, setLocalMap, imageLocalMap)
         NodeUpdateHelper.setCompositeKeyHash(imageHashCode, composer, setCompositeKeyHash, composer)
         ComposeNodeUpdater.set(composer, setModifier, imageColumnModifier)
-        FloatingImages.floatingImage(
+        FloatingImageComponents.renderFloatingImage(
             image,
             pillSize,
             HorizontalAlignModifier(imageAlignment),
@@ -930,7 +930,7 @@ fun TransitAccountTileButton(
         }
         // pe's slot moves from bits 4-6 to 1-3, and pillSize's slot moves from bits 13-15 to 7-9.
         // These match button's first and third parameters.
-        ComponentButtons.button(
+        TransitUiUtils.StyledBackground(
             pe,
             backgroundStyle,
             pillSize,
@@ -939,7 +939,7 @@ fun TransitAccountTileButton(
             accessibility,
             false,
             false,
-            RoleSpec(0),
+            androidx.compose.ui.semantics.h_2(0),
             false,
             shape,
             0L,

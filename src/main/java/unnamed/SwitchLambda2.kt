@@ -264,9 +264,9 @@ class SwitchLambda2(val l_this: Any?, val l_arg: Any?, val arity: Byte) : Action
 
         13 -> {
             val state = l_this as MutableStateHolder
-            val insets = l_arg as Insets2?
-            val insets2 = _p as Insets2?
-            (state.state as SnapshotValue).value = FrameHolder(insets, insets2)
+            val insets = l_arg as androidx.core.graphics.Insets?
+            val insets2 = _p as androidx.core.graphics.Insets?
+            (state.state as MutableValue<Any?>).value = FrameHolder(insets, insets2)
             Unit
         }
 
@@ -338,7 +338,7 @@ class SwitchLambda2(val l_this: Any?, val l_arg: Any?, val arity: Byte) : Action
 
             _this.tapAction?.apply {
                 // Nothing happens when the button has no tap action or the page has no interface.
-                alertPageView.pageInterface?.userPerformAction(this)
+                alertPageView.listener?.userPerformAction(this)
             }
             Unit
         }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Keeps the state object it is given. */
+class MutableStateHolder(@JvmField val state: Any?)
