@@ -21,6 +21,11 @@ object Shadows {
         return ButtonElevation(resting, (pressedElevation.ordinal * 4).dp, resting, resting, resting)
     }
 
+    /** The shadow depth for an elevation in dp (Elevation_N for N dp); a depth between steps takes the step below. */
+    @JvmStatic
+    fun elevationOf(elevation: Int): ShadowElevation =
+        ShadowElevation.entries[(elevation / 4).coerceIn(0, ShadowElevation.entries.size - 1)]
+
     /** Runs content in a box that casts shadow (its depth and its color in this theme); no shadow leaves modifier as it is. */
     @Composable
     fun withShadow(shadow: Shadow?, dark: Boolean, modifier: Modifier3, content: @Composable () -> Unit) {

@@ -136,7 +136,7 @@ class SwitchLambda2(val l_this: Any?, val l_arg: Any?, val arity: Byte) : Action
         4 -> {
             val fileThing = l_this as ArrayList<*>
             val answerHub = l_arg as Action1<Any?>
-            val params = _p as SizedDrawParams
+            val params = _p as SelectableOption
             // Only the first option with a matching id is reported; with no match the callback is
             // not called.
             val it__ = fileThing.firstOrNull { (it as SelectableOption).id == params.id } as SelectableOption?

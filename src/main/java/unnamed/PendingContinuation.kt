@@ -1,0 +1,4 @@
+package unnamed
+
+/** A suspended caller waiting to be resumed. */
+interface PendingContinuation

@@ -1,0 +1,6 @@
+package unnamed
+
+/** An option a list offers for selection, known by its id. */
+interface SelectableOption {
+    val id: Any?
+}

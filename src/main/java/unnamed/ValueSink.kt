@@ -1,0 +1,6 @@
+package unnamed
+
+/** Takes each value handed to it. */
+fun interface ValueSink {
+    fun accept(value: Any?)
+}
