@@ -178,6 +178,12 @@ class DrawContentModifier(@JvmField val block: Function1<*, *>) : Modifier3.Elem
 object DrawModifiers {
     @JvmStatic
     fun decorate(modifier: Modifier3, block: Function1<*, *>): Modifier3 = modifier.then(DrawContentModifier(block))
+
+    /** Draws block behind the content (Compose's drawBehind). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun drawWith(modifier: Modifier3, block: Function1<Any?, Any?>): Modifier3 =
+        modifier.then(androidx.compose.ui.draw.DrawBehindModifier { block.invoke(this) })
 }
 
 object ContentScales {

@@ -247,7 +247,7 @@ class SideSheetHelper(@JvmField val sheetBehavior: SideSheetBehavior<*>, @JvmFie
                     composerImpl.startReplaceGroup(-939660451)
                     // An elevation with an empty title still opens a group, but an empty one, so
                     // nothing is drawn for it.
-                    if (elevation.title.isNotEmpty()) {
+                    if (!elevation.title.isEmpty()) {
                         composerImpl.startReplaceGroup(1906278419)
                         // ((dirty shl 3) and 0x380) moves onAccessibility's bits 4-6 up to bits
                         // 7-9, the slot for the third argument.
@@ -470,7 +470,7 @@ class SideSheetHelper(@JvmField val sheetBehavior: SideSheetBehavior<*>, @JvmFie
 
         @JvmStatic
         fun rememberViewState(composer: Composer): ViewState {
-            val localView = AndroidLocals.localView
+            val localView = androidx.compose.ui.platform.LocalView
             val composerImpl = composer as ComposerImpl
             val view = composerImpl.consume(localView) as View
             val viewState = getCachedHolder(view)
