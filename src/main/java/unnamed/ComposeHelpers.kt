@@ -796,7 +796,7 @@ fun FloatingImageCard(
         val textColumnWeight = WeightModifier(if (0.8f > Float.MAX_VALUE) Float.MAX_VALUE else textWeight, true)
         val startAlignment = LayoutConstants.alignStart
         val textColumnPolicy = ColumnLayouts.measurePolicy(
-            SpacedArrangement(4.0f, true, CommonLambdas(9.toByte())),
+            SpacedArrangement(4.0f, true, ArrangementAlignment(9.toByte())),
             startAlignment,
             composer,
             48
@@ -850,7 +850,7 @@ fun FloatingImageCard(
         ComposeNodeUpdater.set(composer, setLocalMap, imageLocalMap)
         NodeUpdateHelper.setCompositeKeyHash(imageHashCode, composer, setCompositeKeyHash, composer)
         ComposeNodeUpdater.set(composer, setModifier, imageColumnModifier)
-        FloatingImages.floatingImage(
+        FloatingImageComponents.renderFloatingImage(
             image,
             pillSize,
             HorizontalAlignModifier(imageAlignment),
@@ -930,7 +930,7 @@ fun TransitAccountTileButton(
         }
         // pe's slot moves from bits 4-6 to 1-3, and pillSize's slot moves from bits 13-15 to 7-9.
         // These match button's first and third parameters.
-        ComponentButtons.button(
+        TransitUiUtils.StyledBackground(
             pe,
             backgroundStyle,
             pillSize,
@@ -939,7 +939,7 @@ fun TransitAccountTileButton(
             accessibility,
             false,
             false,
-            RoleSpec(0),
+            androidx.compose.ui.semantics.h_2(0),
             false,
             shape,
             0L,
@@ -958,7 +958,7 @@ fun TransitAccountTileButton(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.block = ButtonRestart(component, pe, p, y, pillSize, changedC, 24.toByte())
+        scope.block = TransitAccountTileRestart(component, pe, p, y, pillSize, changedC)
     }
 }
 
