@@ -4,5 +4,5 @@ package unnamed;
 
 public interface Modifier {
     /** The empty modifier, Modifier's companion, as lowered Java reads it from here. */
-    Modifier INSTANCE = ModifierCompanion.INSTANCE;
+    ModifierCompanion INSTANCE = ModifierCompanion.INSTANCE;
 }

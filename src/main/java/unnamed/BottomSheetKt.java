@@ -211,7 +211,7 @@ public abstract class BottomSheetKt {
             ComposeNodeUpdater.set(composerImpl, ComposeKeys.SET_MODIFIER, materializedModifier);
             androidx.compose.foundation.lazy.b listState = state.listState;
             float paddingDp = DensityUtils.floatToDp(elevation, density);
-            Modifier companion = Modifier.INSTANCE;
+            Modifier3 companion = Modifier.INSTANCE;
             // state.height is applied only when state.fixedHeight is set. Otherwise NaN, Compose's
             // unspecified size, is passed.
             Modifier3 heightModifier = SizeModifiers.heightIn(PaddingKt.padding(companion, paddingDp), state.fixedHeight ? state.height : Float.NaN, 0.0F, 2);

@@ -291,7 +291,7 @@ public final class ComposableCallback implements BinaryInvoker {
         BinaryInvoker invoker = (BinaryInvoker) this.detail;
         Function0 function010 = (Function0) this.subject;
         Action1 action14 = (Action1) this.content;
-        Modifier modifier7 = (Modifier) this.argument;
+        Modifier3 modifier7 = (Modifier3) this.argument;
         Composer composer16 = (Composer) composerObject;
         ((Number) changedObject).intValue();
         BottomSheetKt.SheetDraggable(invoker, function010, action14, modifier7, composer16, ComposeUtils2.spreadBits(this.changed | 1));

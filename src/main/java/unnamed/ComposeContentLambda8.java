@@ -53,7 +53,7 @@ public final class ComposeContentLambda8 implements ComposableFunction3 {
                 // example, at density 2 it is 20px, doublePadding is 40, and a child measured
                 // 300px wide yields a 260px-wide layout.
                 int padding = measureScope.roundToPx(10.0f);
-                long packedConstraints = constraints.packed;
+                long packedConstraints = constraints.value;
                 int doublePadding = padding * 2;
                 MeasuredNode placeable = measurable.measure(ConstraintMath.offset(packedConstraints, doublePadding, 0));
                 int height = placeable.height;
@@ -64,7 +64,7 @@ public final class ComposeContentLambda8 implements ComposableFunction3 {
                 MeasurableNode measurable2 = (MeasurableNode) obj2;
                 ConstraintsBox constraints2 = (ConstraintsBox) obj3;
                 int padding2 = measureScope2.roundToPx(10.0f);
-                long packedConstraints2 = constraints2.packed;
+                long packedConstraints2 = constraints2.value;
                 int doublePadding2 = padding2 * 2;
                 // Same as variant 1 but on the vertical axis: constraints are offset by
                 // doublePadding in height, and the reported height drops by doublePadding.
@@ -76,7 +76,7 @@ public final class ComposeContentLambda8 implements ComposableFunction3 {
                 MeasureContext measureScope3 = (MeasureContext) obj;
                 MeasurableNode measurable3 = (MeasurableNode) obj2;
                 ConstraintsBox constraints3 = (ConstraintsBox) obj3;
-                MeasuredNode placeable3 = measurable3.measure(constraints3.packed);
+                MeasuredNode placeable3 = measurable3.measure(constraints3.value);
                 // Reports a 0×0 size while the child keeps its measured size, so this node takes
                 // no space in its parent.
                 return MeasureContext.layout(measureScope3, 0, 0, new PlacementLambda(placeable3, (byte) 2));

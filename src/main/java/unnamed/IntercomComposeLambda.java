@@ -871,7 +871,7 @@ public final class IntercomComposeLambda implements Function3Lambda {
             {
                 // The default branch decorates the incoming modifier and returns it instead of
                 // Unit.
-                final Modifier tail4 = (Modifier) arg0;
+                final Modifier3 tail4 = (Modifier3) arg0;
                 final Composer composer15 = (Composer) arg1;
                 ((Number) arg2).intValue();
                 final ComposerImpl impl = (ComposerImpl) composer15;
@@ -940,7 +940,7 @@ public final class IntercomComposeLambda implements Function3Lambda {
                         196608);
                 // The same scale value is passed for x and y, keeping proportions; the third value
                 // is the alpha.
-                final Modifier obj4 = AppUtils.graphicsLayerDefault(tail4,
+                final Modifier3 obj4 = AppUtils.graphicsLayerDefault(tail4,
                         ((Number) updateTransition2.getValue()).floatValue(),
                         ((Number) updateTransition2.getValue()).floatValue(),
                         ((Number) updateTransition3.getValue()).floatValue(),

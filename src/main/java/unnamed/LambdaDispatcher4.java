@@ -176,7 +176,7 @@ public final class LambdaDispatcher4 implements Action1 {
             }
             case 17: {
                 final ToggleComponent toggleComponent = (ToggleComponent)fakeClassInitializationGuardTarget;
-                final Modifier modifier2 = (Modifier)p1;
+                final Modifier3 modifier2 = (Modifier3) p1;
                 modifier2.getClass();
                 return ShadowModifiers.shadow(modifier2, toggleComponent.getShadowElevation(), null, 14);
             }

@@ -170,7 +170,7 @@ public final class NearbyItemContent implements BinaryInvoker {
                } else {
                   composer.d0(-1146239822);
                   Painter painter = PainterResources.painterResource(composer, R.drawable.gear);
-                  Modifier iconModifier = ObjectUtils.padding(modifier, 6.0F);
+                  Modifier3 iconModifier = ObjectUtils.padding(modifier, 6.0F);
                   Object semantics = composer.Q();
                   if (semantics == empty) {
                      // This branch uses a different lambda variant (28) from the avatar branch
@@ -179,7 +179,7 @@ public final class NearbyItemContent implements BinaryInvoker {
                      composer.n0(semantics);
                   }
 
-                  Modifier semanticsModifier = PipelineHelper.chainDefault(iconModifier, (UnaryInvoker) semantics);
+                  Modifier3 semanticsModifier = PipelineHelper.chainDefault(iconModifier, (UnaryInvoker) semantics);
                   Colors.Companion.getClass();
                   // The icon tint takes showBroadcasters as its flag.
                   long tint = Colors.ICON_TINT.asColor_vNxB06k(showBroadcasters);

@@ -70,7 +70,7 @@ public abstract class RoyaleSubscriptionComposables {
         // comparison fails.
         if ($composer.shouldExecute($dirty2 & 1, ($dirty2 & 1171) != 1170)) {
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            Modifier fillMaxWidth = SizeModifiers.fractionalWidth(modifierCompanion, 1.0F);
+            Modifier3 fillMaxWidth = SizeModifiers.fractionalWidth(modifierCompanion, 1.0F);
             // 896 isolates the enterState slot, and 256 is its "different" value. Every remember
             // keyed on enterState below rebuilds its block only when that slot says different or
             // the slot is still empty.
@@ -301,7 +301,7 @@ public abstract class RoyaleSubscriptionComposables {
         // Same skip test as in renderFeaturesTable: 1170 means all four slots say same and bit 0
         // is clear.
         if ($composer.shouldExecute($dirty & 1, ($dirty & 1171) != 1170)) {
-            Modifier fillMaxWidth = SizeModifiers.fractionalWidth(modifier, 1.0F);
+            Modifier3 fillMaxWidth = SizeModifiers.fractionalWidth(modifier, 1.0F);
             ColumnMeasurePolicy columnMeasurePolicy = ColumnPolicies.columnMeasurePolicy(ComposeStatics.Top, ComposeKeys.ColumnAlignment, $composer, 0);
             int compoundKeyHash = Long.hashCode($composer.compositeKeyHash);
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();

@@ -136,7 +136,7 @@ public final class SurveyContentLambda implements ComposeFunction2 {
                             Button button = (Button) next;
                             // Test tags follow the answer position, e.g. "Answer 0", "Answer 1".
                             String tag = "Answer " + index;
-                            Modifier baseModifier = ModifierCompanion.INSTANCE;
+                            Modifier3 baseModifier = ModifierCompanion.INSTANCE;
                             Modifier taggedModifier = ModifierExtensions.testTag(baseModifier, tag);
                             boolean answersChanged = composerImpl.changed(answers);
                             float itemSize = size;

@@ -124,7 +124,7 @@ public abstract class ToggleComponentKt {
                 shadowValue = new ComponentModifierLambda(component, (byte) 17);
                 composerImpl.updateRememberedValue(shadowValue);
             }
-            Modifier filledModifier = SizeModifiers.fractionalWidth(ComposeExtensionsKt.applyIf(modifier, hasShadow, (Action1) shadowValue), 1.0F);
+            Modifier3 filledModifier = SizeModifiers.fractionalWidth(ComposeExtensionsKt.applyIf(modifier, hasShadow, (Action1) shadowValue), 1.0F);
             boolean noSecondaryAction;
             if (component.getRowSecondaryUserAction() == null) {
                 noSecondaryAction = true;
@@ -149,7 +149,7 @@ public abstract class ToggleComponentKt {
             // The whole-row click applies only without a secondary action. Otherwise the
             // secondary-action modifier below takes its place, so exactly one of the two is
             // attached.
-            Modifier clickModifier = ComposeExtensionsKt.applyIf(filledModifier, noSecondaryAction, (Action1) clickValue);
+            Modifier3 clickModifier = ComposeExtensionsKt.applyIf(filledModifier, noSecondaryAction, (Action1) clickValue);
             boolean hasSecondaryAction = component.getRowSecondaryUserAction() != null;
             // Keys are the component, onAction (read from its repacked 0xe000 slot) and the click
             // handler.
@@ -162,7 +162,7 @@ public abstract class ToggleComponentKt {
             }
             // The minimum height is the last stored row height, converted from pixels to dp. It is
             // 0 until something stores a height, so there is no minimum at first.
-            Modifier accessibleModifier = AccessibilityModifiers.accessibility(SizeModifiers.defaultMinSize(ComposeExtensionsKt.applyIf(clickModifier, hasSecondaryAction, (Action1) secondaryValue), 0.0F, DensityConversions.toDp(rowHeight, density),
+            Modifier3 accessibleModifier = AccessibilityModifiers.accessibility(SizeModifiers.defaultMinSize(ComposeExtensionsKt.applyIf(clickModifier, hasSecondaryAction, (Action1) secondaryValue), 0.0F, DensityConversions.toDp(rowHeight, density),
                     1), component.getAccessibility(), onAction, component.getRowUserAction() == null, false, null, composerImpl,
                     innerFlags >> 6 & 0x380, 24);
             float startPadding = LayoutUtils.calculateStartPadding(padding, direction);

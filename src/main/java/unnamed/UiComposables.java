@@ -76,7 +76,7 @@ public abstract class UiComposables {
             if (fontScale >= 1.6f) {
                 // Large fonts: title and subtitle are stacked in a column
                 composerImpl.startReplaceableGroup(1272607431);
-                Modifier fractionalWidth = SizeModifiers.fractionalWidth(modifier, 1.0f);
+                Modifier3 fractionalWidth = SizeModifiers.fractionalWidth(modifier, 1.0f);
                 ColumnMeasurePolicy rememberPolicy = ColumnLayoutDefaults.rememberPolicy(new SpacedArrangement(8.0f, true, new AlignmentFunction((byte) 9)), ComposeKeys.layoutKey, composerImpl, 0);
                 int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
                 ComposerSlot currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
@@ -118,7 +118,7 @@ public abstract class UiComposables {
                 composerImpl.startReplaceableGroup(1273161556);
                 SpacedArrangement spacedArrangement = new SpacedArrangement(16.0f, false, null);
                 androidx.compose.ui.Alignment.Vertical verticalAlignment = ComposeKeys.verticalAlignment;
-                Modifier fractionalWidth2 = SizeModifiers.fractionalWidth(modifier, 1.0f);
+                Modifier3 fractionalWidth2 = SizeModifiers.fractionalWidth(modifier, 1.0f);
                 RowMeasurePolicy rememberRowPolicy = RowLayoutDefaults.rememberRowPolicy(spacedArrangement, verticalAlignment, composerImpl, 48);
                 int hashCode2 = Long.hashCode(composerImpl.compositeKeyHash);
                 ComposerSlot currentCompositionLocalMap2 = composerImpl.currentCompositionLocalMap();
@@ -336,7 +336,7 @@ public abstract class UiComposables {
                 rememberedValue2 = new SwitchLambda2(royaleTileButtonComponent, density, (byte) 12);
                 composerImpl.updateValue(rememberedValue2);
             }
-            Modifier applyBackground = BackgroundModifiers.applyBackground(SizeModifiers.fractionalWidth(AppUtils.withOnClick(modifier, (Action1) rememberedValue2), 1.0f), royaleBanner.getBackgroundStyle(), density, z, CornerShapes.rounded(24.0f));
+            Modifier3 applyBackground = BackgroundModifiers.applyBackground(SizeModifiers.fractionalWidth(AppUtils.withOnClick(modifier, (Action1) rememberedValue2), 1.0f), royaleBanner.getBackgroundStyle(), density, z, CornerShapes.rounded(24.0f));
             UserAction userAction = royaleTileButtonComponent.getUserAction();
             Accessibility accessibility = royaleTileButtonComponent.getAccessibility();
             Modifier accessibility2 = ClickableHelper.withAccessibility(ClickableHelper.withUserAction(applyBackground, userAction, accessibility != null ? accessibility.getHint() : null, action1, null, composerImpl, (i3 << 6) & 7168, 24), royaleTileButtonComponent.getAccessibility(), action1, false, false, new FlagLambda(0), composerImpl, ((i3 << 3) & 896) | 3072, 8);
@@ -426,14 +426,14 @@ public abstract class UiComposables {
             if (!(1.0f > 0.0d)) {
                 ArgumentErrors.throwIllegalArgument("invalid weight; must be greater than zero");
             }
-            Modifier weighted = alignmentModifier.then(new WeightModifier(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true));
+            Modifier3 weighted = alignmentModifier.then(new WeightModifier(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true));
             Object rememberedValue = composerImpl.rememberedValue();
             Object empty = ComposeDefaults.EMPTY;
             if (rememberedValue == empty) {
                 rememberedValue = new SemanticsLambda((byte) 5);
                 composerImpl.updateValue(rememberedValue);
             }
-            Modifier chained = PipelineHelper.chainDefault(weighted, (Action1) rememberedValue);
+            Modifier3 chained = PipelineHelper.chainDefault(weighted, (Action1) rememberedValue);
             BoxMeasurePolicy createLocalMap = ProxyComposition.createLocalMap(ComposeKeys.defaultLocals, false);
             int hashCode1 = Long.hashCode(composerImpl.compositeKeyHash);
             ComposerSlot currentCompositionLocalMap1 = composerImpl.currentCompositionLocalMap();
@@ -500,7 +500,7 @@ public abstract class UiComposables {
                         composerImpl.endGroup(false);
                     } else {
                         composerImpl.startReplaceableGroup(-1460087827);
-                        Modifier paddingFrom2 = Checks.paddingEdges(base, 0.0f, 4.0f, 0.0f, 0.0f, 13);
+                        Modifier3 paddingFrom2 = Checks.paddingEdges(base, 0.0f, 4.0f, 0.0f, 0.0f, 13);
                         Object rememberedValue1 = composerImpl.rememberedValue();
                         if (rememberedValue1 == empty) {
                             rememberedValue1 = new SemanticsLambda((byte) 6);
