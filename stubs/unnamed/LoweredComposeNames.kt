@@ -136,6 +136,10 @@ object bm5 {
 }
 
 object b9a {
+    /** FillWholeMaxSize, the shared fillMaxSize() element. */
+    @JvmField
+    val c: Modifier3 = FillSizeElement(androidx.compose.foundation.layout.Direction.Both, 1f)
+
     /** defaultMinSize(minWidth, minHeight). */
     @JvmStatic
     fun a(modifier: Modifier3, minWidth: Float, minHeight: Float): Modifier3 = modifier.defaultMinSize(Dp(minWidth), Dp(minHeight))

@@ -81,6 +81,11 @@ public abstract class SizeModifiers {
         return fractionalWidth(modifier, 1.0f);
     }
 
+    /** fillWidth with the fraction given, as fractionalWidth. */
+    public static Modifier3 fillWidth(Modifier3 modifier, float fraction) {
+        return fractionalWidth(modifier, fraction);
+    }
+
     public static Modifier3 paddingHorizontal(Modifier3 modifier, float padding) {
         // Only the second and fourth arguments carry the value. paddingVertical builds the same
         // element except for passing false.

@@ -89,6 +89,7 @@ import unnamed.SearchTextFieldRecompose;
 import unnamed.SelectionColors;
 import unnamed.SelectionColorsLocal;
 import unnamed.SizeModifiers;
+import unnamed.b9a;
 import unnamed.SpacedArrangement;
 import unnamed.TaggedLambda;
 import unnamed.FieldKey;
@@ -106,7 +107,7 @@ public abstract class SearchComposablesKt {
         // every slot reports unchanged and no recomposition is forced.
         int i2 = i | (h.f(model) ? 4 : 2) | (h.g(z) ? 32 : 16) | (h.h(callbacks) ? 256 : 128) | (h.f(cancel) ? 2048 : 1024);
         if (h.T(i2 & 1, (i2 & 9363) != 9362)) {
-            Modifier3 p = SizeModifiers.c(modifier, 1.0f);
+            Modifier3 p = b9a.c(modifier, 1.0f);
             Modifier3 k1 = ObjectUtils.padding(p, 24.0f, 0.0f, 0.0f, 0.0f, 14);
             androidx.compose.ui.Alignment.Vertical s = ComposeKeys.w;
             androidx.compose.ui.layout.MeasurePolicy b0 = RowPolicies.rowMeasurePolicy(AnimationSpecs.a_3, s, h, 48);
@@ -133,7 +134,7 @@ public abstract class SearchComposablesKt {
             TransitComposables.u(h);
             unnamed.df4 composeNodeAction3 = ComposeKeys.Q;
             TransitComposables.w(h, composeNodeAction3, d1);
-            Modifier3 m = SizeModifiers.m(ModifierCompanion.a, 24.0f);
+            Modifier3 m = b9a.m(ModifierCompanion.a, 24.0f);
             MeasurePolicy g = ProxyComposition.c(ComposeKeys.b_2, false);
             int hashCode2 = Long.hashCode(h.T);
             ComposerSlot l2 = h.l();
@@ -266,7 +267,7 @@ public abstract class SearchComposablesKt {
             ModifierCompanion modifierCompanion = ModifierCompanion.a;
             // The column of markers has a fixed width of 24 and follows the animated height.
             // Because it reads expandedHeight, this part re-runs while the height animates.
-            Modifier3 p = SizeModifiers.e(SizeModifiers.r(rowScope.b(ObjectUtils.padding(modifierCompanion, 16.0f, 0.0f, 0.0f, 0.0f, 14), ComposeKeys.w), 24.0f), ((Dp) expandedHeight.e()).a);
+            Modifier3 p = b9a.e(b9a.r(rowScope.b(ObjectUtils.padding(modifierCompanion, 16.0f, 0.0f, 0.0f, 0.0f, 14), ComposeKeys.w), 24.0f), ((Dp) expandedHeight.e()).a);
             Colors colors = search.colors;
             final List list2 = search.textFields;
             // The background uses the search colour at 20% alpha with 12-unit rounded corners.
@@ -307,7 +308,7 @@ public abstract class SearchComposablesKt {
             ImageLayoutModifiers boxScope = ImageLayoutModifiers.a;
             // The top marker moves down by progress × travel. At progress 1 it reaches the bottom
             // marker's resting place, while the bottom marker moves up by the same amount.
-            Modifier3 j0 = AppUiUtils.j0(SizeModifiers.m(boxScope.b(g1, topAlignment), 14.0f), 0.0f, ((Number) swapProgress.getValue()).floatValue() * f4, 1);
+            Modifier3 j0 = AppUiUtils.j0(b9a.m(boxScope.b(g1, topAlignment), 14.0f), 0.0f, ((Number) swapProgress.getValue()).floatValue() * f4, 1);
             MeasurePolicy g2 = ProxyComposition.c(boxAlignment, false);
             int hashCode2 = Long.hashCode(h.T);
             ComposerSlot l2 = h.l();
@@ -331,17 +332,17 @@ public abstract class SearchComposablesKt {
                 ImagePainter s = ComposeUtils2.X(h, R.drawable.location);
                 long asColor_vNxB06k = ((SearchTextField) list2.get(0)).iconColor.asColor_vNxB06k(isLightMode);
                 TintColorFilter tint = new TintColorFilter(asColor_vNxB06k, 9);
-                Logger2.c(s, "", boxScope.b(SizeModifiers.m(AppUtils.testTag(modifierCompanion, "OriginFieldCurrentLocation"), 14.0f), verticalAlignment), ContentScales.e, 0.0f, tint, h, 24624, 40);
+                Logger2.c(s, "", boxScope.b(b9a.m(AppUtils.testTag(modifierCompanion, "OriginFieldCurrentLocation"), 14.0f), verticalAlignment), ContentScales.e, 0.0f, tint, h, 24624, 40);
                 h.p(false);
             } else {
                 h.d0(1062453559);
-                ProxyComposition.a(boxScope.b(SizeModifiers.m(RangeBits.j(modifierCompanion, colors.asColor_vNxB06k(isLightMode), CornerRadiusFactory.rounded(((Number) originCorner.getValue()).floatValue())), 12.0f), verticalAlignment), h, 0);
+                ProxyComposition.a(boxScope.b(b9a.m(RangeBits.j(modifierCompanion, colors.asColor_vNxB06k(isLightMode), CornerRadiusFactory.rounded(((Number) originCorner.getValue()).floatValue())), 12.0f), verticalAlignment), h, 0);
                 h.p(false);
             }
             h.p(true);
             // This is the mirror of the top marker's offset. The negative sign moves the bottom
             // marker upward, so the two cross during the swap.
-            Modifier3 j02 = AppUiUtils.j0(SizeModifiers.m(boxScope.b(ObjectUtils.padding(modifierCompanion, 5.0f), ComposeKeys.r), 14.0f), 0.0f, (-((Number) swapProgress.getValue()).floatValue()) * f4, 1);
+            Modifier3 j02 = AppUiUtils.j0(b9a.m(boxScope.b(ObjectUtils.padding(modifierCompanion, 5.0f), ComposeKeys.r), 14.0f), 0.0f, (-((Number) swapProgress.getValue()).floatValue()) * f4, 1);
             MeasurePolicy g3 = ProxyComposition.c(boxAlignment, false);
             int hashCode3 = Long.hashCode(h.T);
             ComposerSlot l3 = h.l();
@@ -361,17 +362,17 @@ public abstract class SearchComposablesKt {
                 ImagePainter s2 = ComposeUtils2.X(h, R.drawable.location);
                 long asColor_vNxB06k2 = ((SearchTextField) list2.get(1)).iconColor.asColor_vNxB06k(isLightMode);
                 TintColorFilter tint2 = new TintColorFilter(asColor_vNxB06k2, 9);
-                Logger2.c(s2, "", boxScope.b(SizeModifiers.m(AppUtils.testTag(modifierCompanion, "DestinationFieldCurrentLocation"), 14.0f), verticalAlignment), null, 0.0f, tint2, h, 48, 56);
+                Logger2.c(s2, "", boxScope.b(b9a.m(AppUtils.testTag(modifierCompanion, "DestinationFieldCurrentLocation"), 14.0f), verticalAlignment), null, 0.0f, tint2, h, 48, 56);
                 h.p(false);
             } else {
                 h.d0(435334255);
-                Modifier3 b4 = boxScope.b(SizeModifiers.m(RangeBits.j(modifierCompanion, colors.asColor_vNxB06k(isLightMode), CornerRadiusFactory.rounded(((Number) destinationCorner.getValue()).floatValue())), 12.0f), verticalAlignment);
+                Modifier3 b4 = boxScope.b(b9a.m(RangeBits.j(modifierCompanion, colors.asColor_vNxB06k(isLightMode), CornerRadiusFactory.rounded(((Number) destinationCorner.getValue()).floatValue())), 12.0f), verticalAlignment);
                 ProxyComposition.a(b4, h, 0);
                 h.p(false);
             }
             h.p(true);
             h.p(true);
-            Modifier3 c = SizeModifiers.c(rowScope.a(modifierCompanion, 1.0f, true), 1.0f);
+            Modifier3 c = b9a.c(rowScope.a(modifierCompanion, 1.0f, true), 1.0f);
             IllegalStateLogger alignment = new IllegalStateLogger((byte) 9);
             // Rows in the field list are spaced 8 apart and take the remaining row width, with
             // weight 1 and filling.
@@ -426,7 +427,7 @@ public abstract class SearchComposablesKt {
             // The button is a 42-unit square converted through the current density, with 5 units
             // of horizontal padding. It is clipped and clickable with a ripple, and its
             // accessibility label comes from the button's hint.
-            Modifier3 p = AppUtils.testTag(DescriptorPrinter.o(LayoutComposables.h(SizeModifiers.m(ObjectUtils.k1(t.a(visibilityState, t.e("shared_switch_button", composerImpl), columnScope), 5.0f, 0.0f, 5.0f,
+            Modifier3 p = AppUtils.testTag(DescriptorPrinter.o(LayoutComposables.h(b9a.m(ObjectUtils.k1(t.a(visibilityState, t.e("shared_switch_button", composerImpl), columnScope), 5.0f, 0.0f, 5.0f,
                     0.0f, 10), ColorSpecHelper.i0(42, density)), CornerRadiusFactory.a), null, RippleFactory.a(0.0f, 6, 0L, true), false, searchRightButton.accessibility.getHint(), null,
                     onClick, 20), "SwapButton");
             MeasurePolicy g = ProxyComposition.c(ComposeKeys.b_2, false);
@@ -650,7 +651,7 @@ public abstract class SearchComposablesKt {
             }
             AppUiUtils.r(composerImpl, (BinaryInvoker) Q4, swappedHeaderState);
             ModifierCompanion modifierCompanion = ModifierCompanion.a;
-            Modifier3 c = SizeModifiers.c(modifierCompanion, 1.0f);
+            Modifier3 c = b9a.c(modifierCompanion, 1.0f);
             MeasurePolicy boxPolicy = ProxyComposition.c(ComposeKeys.f, false);
             int hashCode = Long.hashCode(composerImpl.T);
             ComposerSlot l = composerImpl.l();
