@@ -500,7 +500,7 @@ public abstract class UiComposables {
                         composerImpl.endGroup(false);
                     } else {
                         composerImpl.startReplaceableGroup(-1460087827);
-                        Modifier3 paddingFrom2 = Checks.paddingEdges(base, 0.0f, 4.0f, 0.0f, 0.0f, 13);
+                        Modifier paddingFrom2 = Checks.paddingEdges(base, 0.0f, 4.0f, 0.0f, 0.0f, 13);
                         Object rememberedValue1 = composerImpl.rememberedValue();
                         if (rememberedValue1 == empty) {
                             rememberedValue1 = new SemanticsLambda((byte) 6);

@@ -725,7 +725,7 @@ public abstract class FollowETAScreenKt {
             }
             Modifier3 columnModifier = lb1.u(measured, (Action1) drawBackground);
             VerticalArrangement top = AnimationSpecs.Top;
-            androidx.compose.ui.Alignment.Horizontal alignment = ComposeKeys.CenterVertical;
+            HorizontalAlignment alignment = ComposeKeys.CenterVertical;
             ColumnMeasurePolicy columnPolicy = ComposableFactory.columnMeasurePolicy(top, alignment, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
             ComposerSlot localScope = composerImpl.currentCompositionLocalScope();
