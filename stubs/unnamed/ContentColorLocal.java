@@ -13,6 +13,8 @@ public final class ContentColorLocal {
     public static final ProvidableCompositionLocal<Density> density = localDensity;
     public static final ProvidableCompositionLocal<Density> DENSITY = localDensity;
     public static final ProvidableCompositionLocal<Density> LOCAL_DENSITY = localDensity;
+    /** LocalDensity under its minified name (o02.h). */
+    public static final ProvidableCompositionLocal<Density> h = localDensity;
 
     private ContentColorLocal() {
     }
