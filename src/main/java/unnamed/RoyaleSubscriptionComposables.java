@@ -606,7 +606,7 @@ public abstract class RoyaleSubscriptionComposables {
                     $composer.updateRememberedValue(titleLayerBlockValue);
                 }
                 LabelComposables.LabelText(trialTitle, dark, GraphicsLayerModifiers.graphicsLayer(titleLayoutModifier, (Action1) titleLayerBlockValue), 0, 0, false, 3, null, null, $composer, $dirtyDark, 440);
-                Spacers.spacer($composer, SizeModifiers.height(modifierCompanion, 32.0F));
+                Spacers.Spacer($composer, SizeModifiers.height(modifierCompanion, 32.0F));
                 ArrayList<TrialTimelineStep> timelineSteps = trialTimeline2.getSteps();
                 boolean stateChanged7 = $composer.changed(enterState);
                 Object stepBlockValue = $composer.rememberedValue();
