@@ -109,7 +109,7 @@ public final class ComposeLambdaInvoker implements BinaryInvoker {
       case 2: {
          androidx.compose.foundation.lazy.b state = (androidx.compose.foundation.lazy.b)modifier;
          ContentPadding2 padding = (ContentPadding2)outOfBoundsValue;
-         VerticalArrangement arrangement = (VerticalArrangement)target;
+         androidx.compose.foundation.layout.Arrangement.Vertical arrangement = (androidx.compose.foundation.layout.Arrangement.Vertical)target;
          HorizontalAlignment alignment = (HorizontalAlignment)attrs;
          Measurer measurer = (Measurer)styles;
          androidx.compose.foundation.c flingBehavior = (androidx.compose.foundation.c)transformers;

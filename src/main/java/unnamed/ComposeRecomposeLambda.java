@@ -12,7 +12,7 @@ public final class ComposeRecomposeLambda implements BinaryInvoker {
 
     public final HorizontalArrangement content;
 
-    public final VerticalArrangement layoutInfo;
+    public final androidx.compose.foundation.layout.Arrangement.Vertical layoutInfo;
 
     public final ImageColorFilter labelScope;
 
@@ -26,7 +26,7 @@ public final class ComposeRecomposeLambda implements BinaryInvoker {
     public final int changedFlags;
 
     public ComposeRecomposeLambda(Modifier3 theme, HorizontalArrangement content,
-                                  VerticalArrangement layoutInfo, ImageColorFilter labelScope,
+                                  androidx.compose.foundation.layout.Arrangement.Vertical layoutInfo, ImageColorFilter labelScope,
                                   int width, int height, FlowOverflow shape,
                                   androidx.compose.runtime.internal.a body, int changedFlags) {
 
@@ -47,7 +47,7 @@ public final class ComposeRecomposeLambda implements BinaryInvoker {
         Composer composer = (Composer) composerObject;
         Modifier3 theme = this.theme;
         HorizontalArrangement content = this.content;
-        VerticalArrangement layoutInfo = this.layoutInfo;
+        androidx.compose.foundation.layout.Arrangement.Vertical layoutInfo = this.layoutInfo;
         ImageColorFilter labelScope = this.labelScope;
         int width = this.width;
         int height = this.height;

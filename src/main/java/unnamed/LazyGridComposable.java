@@ -11,7 +11,7 @@ public final class LazyGridComposable implements ComposeFunction2 {
     public final Modifier2 modifier;
     public final androidx.compose.foundation.lazy.grid.b gridSpec;
     public final Alignment items;
-    public final VerticalArrangement scrollState;
+    public final androidx.compose.foundation.layout.Arrangement.Vertical scrollState;
     public final HorizontalArrangement layoutState;
     public final Measurer contentPadding;
     public final boolean enabled;
@@ -21,7 +21,7 @@ public final class LazyGridComposable implements ComposeFunction2 {
     public final short flags;
 
     public LazyGridComposable(GridState source, Modifier2 modifier, androidx.compose.foundation.lazy.grid.b gridSpec,
-            Alignment items, VerticalArrangement scrollState, HorizontalArrangement layoutState,
+            Alignment items, androidx.compose.foundation.layout.Arrangement.Vertical scrollState, HorizontalArrangement layoutState,
             Measurer contentPadding, boolean enabled, androidx.compose.foundation.c border, ComposableFunction content,
             int changed, int flags) {
         this.source = source;

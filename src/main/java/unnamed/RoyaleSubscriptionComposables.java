@@ -501,7 +501,7 @@ public abstract class RoyaleSubscriptionComposables {
             androidx.compose.ui.Alignment backgroundAlignment = ComposeKeys.BackgroundAlignment;
             ImageComposables.Image(painter, null, BoxScopeHolder.INSTANCE.align(imageWidth, backgroundAlignment), null, ContentScales.BackgroundScale, 0.0F, null, $composer, 24632, 104);
             Modifier contentPadding = ModifierFunctions.paddingAxes(fillMaxSize, 24.0F, 0.0F, 2);
-            VerticalArrangement top = ComposeStatics.Top;
+            androidx.compose.foundation.layout.Arrangement.Vertical top = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
             androidx.compose.ui.Alignment.Horizontal columnAlignment = ComposeKeys.ColumnAlignment;
             ColumnMeasurePolicy columnMeasurePolicy = ColumnPolicies.columnMeasurePolicy(top, columnAlignment, $composer, 0);
             int compoundKeyHash2 = Long.hashCode($composer.compositeKeyHash);

@@ -762,7 +762,7 @@ public abstract class TripDetailsComposables {
             // the default index.
             Modifier2 outerModifier = ComposeUtils.zIndex(
                     DrawModifiers.drawBehind(clickModifier, (Action1) drawRemembered), 1.0F);
-            VerticalArrangement top = ComposeHelpers.VERTICAL_TOP;
+            androidx.compose.foundation.layout.Arrangement.Vertical top = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
             BiasHorizontalAlignment start = LayoutConstants.START;
             ColumnMeasurePolicyHolder columnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, impl, 0);
             int hashCode = Long.hashCode(impl.compoundKeyHash);

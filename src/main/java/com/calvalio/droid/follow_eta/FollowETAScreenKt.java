@@ -724,8 +724,8 @@ public abstract class FollowETAScreenKt {
                 composerImpl.updateRememberedValue(drawBackground);
             }
             Modifier3 columnModifier = lb1.u(measured, (Action1) drawBackground);
-            VerticalArrangement top = AnimationSpecs.Top;
-            androidx.compose.ui.Alignment.Horizontal alignment = ComposeKeys.CenterVertical;
+            androidx.compose.foundation.layout.Arrangement.Vertical top = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+            androidx.compose.ui.Alignment.Horizontal alignment = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
             ColumnMeasurePolicy columnPolicy = ComposableFactory.columnMeasurePolicy(top, alignment, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
             ComposerSlot localScope = composerImpl.currentCompositionLocalScope();
