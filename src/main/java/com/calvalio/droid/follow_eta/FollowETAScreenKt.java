@@ -230,7 +230,7 @@ public abstract class FollowETAScreenKt {
             // The enter and exit animations follow whether mapCenterButton is present. Both use a
             // tween of 200 with the standard easing.
             boolean visible = mapCenterButton != null;
-            androidx.compose.animation.core.Easing easing = Easings.standard;
+            androidx.compose.animation.core.Easing easing = EasingCurve.defaultEasing;
             EnterAnimation enter = n.h(AnimationSpecs.tween(200, 0, easing, 2), 0.0F, 2);
             ExitAnimation exit = n.i(AnimationSpecs.tween(200, 0, easing, 2), 2);
             androidx.compose.runtime.internal.a content = ComposableLambdas.rememberComposableLambda(1025313931,

@@ -58,7 +58,7 @@ import unnamed.DerivedStates;
 import unnamed.DpAnimationSpec;
 import unnamed.DrawModifiers;
 import unnamed.EasingProvider;
-import unnamed.Easings;
+import unnamed.EasingCurve;
 import unnamed.FiniteSpec;
 import unnamed.FloatAnimationState;
 import unnamed.FloatConverter;
@@ -610,7 +610,7 @@ public abstract class TripHistoryBarGraphComposeKt {
                 composerImpl.startReplaceGroup(1431272302);
                 Colors defaultColors = ColorPairDefaults.defaultColors;
                 ghostProgress = f.q(((Number) MotionUtils.animateInfiniteFloat(MotionUtils.rememberInfinite("ghostLoading", composerImpl, 0), 0.0F, 1.0F,
-                        AnimationSpecs.repeatingSpec(AnimationSpecs.tweenSpec(1500, 0, Easings.tweenEasing, 2), RepeatMode.Restart, 0L, 4), "ghostLoadingProgress", composerImpl, 29112,
+                        AnimationSpecs.repeatingSpec(AnimationSpecs.tweenSpec(1500, 0, EasingCurve.tweenEasing, 2), RepeatMode.Restart, 0L, 4), "ghostLoadingProgress", composerImpl, 29112,
                         0).getValue()).floatValue(), "ghostLoadingTransition", composerImpl, 48, 0);
                 composerImpl.end(false);
             } else {
