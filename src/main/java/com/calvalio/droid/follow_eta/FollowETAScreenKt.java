@@ -66,7 +66,6 @@ import unnamed.Dp;
 import unnamed.DpValue;
 import unnamed.DrawModifiers;
 import unnamed.EasingCurve;
-import unnamed.Easings;
 import unnamed.EnterAnimation;
 import unnamed.ExitAnimation;
 import unnamed.ExitEnterSpecs;
