@@ -913,8 +913,8 @@ public abstract class TripDetailsComposables {
                 impl.endGroup(false);
             }
             impl.endGroup(true);
-            EnterAnimation enter = androidx.compose.animation.n.f(ComposeHelpers.spring(1.0F, 1500.0F, null, 4), 14);
-            ExitAnimation exit = androidx.compose.animation.n.o(ComposeHelpers.spring(1.0F, 200.0F, null, 4),
+            androidx.compose.animation.EnterTransition enter = androidx.compose.animation.n.f(ComposeHelpers.spring(1.0F, 1500.0F, null, 4), 14);
+            androidx.compose.animation.ExitTransition exit = androidx.compose.animation.n.o(ComposeHelpers.spring(1.0F, 200.0F, null, 4),
                     centerVertically, 12)
                     .plus(androidx.compose.animation.n.i(ComposeHelpers.spring(1.0F, 1500.0F, null, 4), 2));
             androidx.compose.runtime.internal.a crossedRoadsContent = ComposableLambdas.composableLambda(1225603144,

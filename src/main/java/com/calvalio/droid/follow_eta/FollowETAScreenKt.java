@@ -66,8 +66,6 @@ import unnamed.Dp;
 import unnamed.DpValue;
 import unnamed.DrawModifiers;
 import unnamed.EasingCurve;
-import unnamed.EnterAnimation;
-import unnamed.ExitAnimation;
 import unnamed.ExitEnterSpecs;
 import unnamed.FeedbackHandler;
 import unnamed.FloatRounding;
@@ -230,8 +228,8 @@ public abstract class FollowETAScreenKt {
             // tween of 200 with the standard easing.
             boolean visible = mapCenterButton != null;
             androidx.compose.animation.core.Easing easing = EasingCurve.defaultEasing;
-            EnterAnimation enter = n.h(AnimationSpecs.tween(200, 0, easing, 2), 0.0F, 2);
-            ExitAnimation exit = n.i(AnimationSpecs.tween(200, 0, easing, 2), 2);
+            androidx.compose.animation.EnterTransition enter = n.h(AnimationSpecs.tween(200, 0, easing, 2), 0.0F, 2);
+            androidx.compose.animation.ExitTransition exit = n.i(AnimationSpecs.tween(200, 0, easing, 2), 2);
             androidx.compose.runtime.internal.a content = ComposableLambdas.rememberComposableLambda(1025313931,
                     composerImpl,
                     new ContentLambda3(mapCenterButton, lastMapCenterButton, centerInteractions, isDarkTheme,
