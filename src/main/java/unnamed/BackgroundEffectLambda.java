@@ -14,7 +14,7 @@ public final class BackgroundEffectLambda implements ComposeFunction2 {
     public final ColorSpec style;
     public final long color;
     public final BackgroundEffectType effectType;
-    public final ComposeBorderStroke contentPadding;
+    public final androidx.compose.foundation.BorderStroke contentPadding;
     public final Density shape;
     public final ShadowElevation shadowElevation;
     public final long shapeRadius;
@@ -29,7 +29,7 @@ public final class BackgroundEffectLambda implements ComposeFunction2 {
     public final boolean selected;
     public final androidx.compose.runtime.internal.a content;
 
-    public BackgroundEffectLambda(Modifier2 modifier2, ColorSpec colorSpec, long j, BackgroundEffectType backgroundEffectType, ComposeBorderStroke composeBorderStroke, ShadowElevation shadowElevation, long j2, Density shape, Action action, ButtonTheme buttonTheme, Accessibility accessibility, boolean z, InteractionSource interactionSource, Action action2, ComposableFunction composeLambda, boolean z2, boolean z3, androidx.compose.runtime.internal.a aVar) {
+    public BackgroundEffectLambda(Modifier2 modifier2, ColorSpec colorSpec, long j, BackgroundEffectType backgroundEffectType, androidx.compose.foundation.BorderStroke composeBorderStroke, ShadowElevation shadowElevation, long j2, Density shape, Action action, ButtonTheme buttonTheme, Accessibility accessibility, boolean z, InteractionSource interactionSource, Action action2, ComposableFunction composeLambda, boolean z2, boolean z3, androidx.compose.runtime.internal.a aVar) {
         this.modifier = modifier2;
         this.style = colorSpec;
         this.color = j;
@@ -73,7 +73,7 @@ public final class BackgroundEffectLambda implements ComposeFunction2 {
             );
 
             Modifier2 empty = ComposeBoxSpec.empty;
-            ComposeBorderStroke contentPadding = this.contentPadding;
+            androidx.compose.foundation.BorderStroke contentPadding = this.contentPadding;
             // With no stroke, the empty modifier is chained, so the background stays unchanged.
             Modifier2 applyBorderOrUnchanged = (contentPadding == null)
                     ? empty

@@ -26,7 +26,7 @@ public final class BackgroundWithColorsRestart implements Function2 {
     public final Shape shape;
     public final long color;
     public final BackgroundEffect effect;
-    public final ComposeBorderStroke border;
+    public final androidx.compose.foundation.BorderStroke border;
     public final ShadowElevation elevation;
     public final long shadowColor;
     public final ButtonTheme theme;
@@ -35,7 +35,7 @@ public final class BackgroundWithColorsRestart implements Function2 {
     public final int changed1;
     public final int defaults;
 
-    public BackgroundWithColorsRestart(Colors colors, boolean isDark, Modifier3 modifier, Function0 onClick, Accessibility accessibility, Action1 action, boolean selected, boolean enabled, h_2 role, boolean clipContent, Shape shape, long color, BackgroundEffect effect, ComposeBorderStroke border, ShadowElevation elevation, long shadowColor, ButtonTheme theme, androidx.compose.runtime.internal.a content, int changed, int changed1, int defaults) {
+    public BackgroundWithColorsRestart(Colors colors, boolean isDark, Modifier3 modifier, Function0 onClick, Accessibility accessibility, Action1 action, boolean selected, boolean enabled, h_2 role, boolean clipContent, Shape shape, long color, BackgroundEffect effect, androidx.compose.foundation.BorderStroke border, ShadowElevation elevation, long shadowColor, ButtonTheme theme, androidx.compose.runtime.internal.a content, int changed, int changed1, int defaults) {
         this.colors = colors;
         this.isDark = isDark;
         this.modifier = modifier;

@@ -62,7 +62,7 @@ public final class ComposableWrapper implements BinaryInvoker
             case 0: {
                 final Composer composer4 = (Composer)o;
                 ((Integer)o2).getClass();
-                BackdropStyle.render(this.modifier, (ColorSpec)this.arg1, (ReceiverFunction)this.arg2, (androidx.compose.material3.b)this.arg3, (ComposeBorderStroke)this.arg4, (androidx.compose.runtime.internal.a)this.arg5, composer4, ComposeUtils2.updateChangedFlags(this.changedFlags | 0x1), this.flags);
+                BackdropStyle.render(this.modifier, (ColorSpec)this.arg1, (ReceiverFunction)this.arg2, (androidx.compose.material3.b)this.arg3, (androidx.compose.foundation.BorderStroke)this.arg4, (androidx.compose.runtime.internal.a)this.arg5, composer4, ComposeUtils2.updateChangedFlags(this.changedFlags | 0x1), this.flags);
                 return Unit.INSTANCE;
             }
             default: {

@@ -28,7 +28,7 @@ public final class ComposeLambdaInvoker implements BinaryInvoker {
     * Field layout read by cases 0 and 1, where modifier holds the click handler and target the
     * colors.
     */
-   public ComposeLambdaInvoker(Function0 onClick, Modifier3 content, boolean dependencies, ColorSpec colors, Object attrs, Object styles, ComposeBorderStroke border, Object outOfBoundsValue, Function3 body, int changedBits, int allBits, byte id) {
+   public ComposeLambdaInvoker(Function0 onClick, Modifier3 content, boolean dependencies, ColorSpec colors, Object attrs, Object styles, androidx.compose.foundation.BorderStroke border, Object outOfBoundsValue, Function3 body, int changedBits, int allBits, byte id) {
       this.$id = id;
       this.modifier = onClick;
       this.content = content;
@@ -81,7 +81,7 @@ public final class ComposeLambdaInvoker implements BinaryInvoker {
          ColorSpec colors = (ColorSpec)target;
          ColorSet colorSet = (ColorSet)attrs;
          MeasuredFloats measured = (MeasuredFloats)styles;
-         ComposeBorderStroke border = (ComposeBorderStroke)transformers;
+         androidx.compose.foundation.BorderStroke border = (androidx.compose.foundation.BorderStroke)transformers;
          ContentPadding2 padding = (ContentPadding2)outOfBoundsValue;
          Function3 body = (Function3)extra;
          Composer composer = (Composer)composerArg;
@@ -97,7 +97,7 @@ public final class ComposeLambdaInvoker implements BinaryInvoker {
          ColorSpec colors = (ColorSpec)target;
          ColorValue colorValue = (ColorValue)attrs;
          androidx.compose.material3.b elevation = (androidx.compose.material3.b)styles;
-         ComposeBorderStroke border = (ComposeBorderStroke)transformers;
+         androidx.compose.foundation.BorderStroke border = (androidx.compose.foundation.BorderStroke)transformers;
          ButtonTheme theme = (ButtonTheme)outOfBoundsValue;
          androidx.compose.runtime.internal.a body = (androidx.compose.runtime.internal.a)extra;
          Composer composer = (Composer)composerArg;

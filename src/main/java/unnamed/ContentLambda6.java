@@ -9,11 +9,11 @@ public final class ContentLambda6 implements ComposeFunction2 {
     public final ColorSpec colorSpec;
     public final long color;
     public final float radius;
-    public final ComposeBorderStroke shape;
+    public final androidx.compose.foundation.BorderStroke shape;
     public final float alpha;
     public final ComposeFunction2 content;
 
-    public ContentLambda6(Modifier3 modifier, ColorSpec colorSpec, long color, float radius, ComposeBorderStroke shape, float alpha, ComposeFunction2 content) {
+    public ContentLambda6(Modifier3 modifier, ColorSpec colorSpec, long color, float radius, androidx.compose.foundation.BorderStroke shape, float alpha, ComposeFunction2 content) {
         this.modifier = modifier;
         this.colorSpec = colorSpec;
         this.color = color;

@@ -156,7 +156,7 @@ public final class LambdaDispatcher3 implements Action1 {
             case 15:
                 BorderSpec borderSpec = (BorderSpec) obj;
                 DrawScope drawScope = (DrawScope) value;
-                ComposeBorderStroke composeBorderStroke = borderSpec.borderStroke;
+                androidx.compose.foundation.BorderStroke composeBorderStroke = borderSpec.borderStroke;
                 // Example: size 300x90 and stroke 4 give thirdHeight 30 and halfStroke 2. The fill
                 // is at (2, 32) with size 296x26, and the stroke rect is at (0, 30) with size
                 // 300x30.

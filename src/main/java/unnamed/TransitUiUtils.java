@@ -520,7 +520,7 @@ public abstract class TransitUiUtils {
 
     public static final void BackgroundWithColors(Colors colors, boolean isDark, Modifier3 modifier, Function0 onClick,
             Accessibility accessibility, Action1 action, boolean selected, boolean enabled, h_2 role,
-            boolean clipContent, Shape shape, long color, BackgroundEffect effect, ComposeBorderStroke border,
+            boolean clipContent, Shape shape, long color, BackgroundEffect effect, androidx.compose.foundation.BorderStroke border,
             ShadowElevation elevation, long shadowColor, ButtonTheme theme, androidx.compose.runtime.internal.a content,
             Composer composer, int changed, int changed1, int defaults) {
         colors.getClass();
@@ -650,7 +650,7 @@ public abstract class TransitUiUtils {
         boolean resolvedClip = true;
         Function0 currentOnClick;
         h_2 currentRole;
-        ComposeBorderStroke currentBorder;
+        androidx.compose.foundation.BorderStroke currentBorder;
         ShadowElevation currentElevation;
         ButtonTheme currentTheme;
         BackgroundEffect currentEffect;
@@ -760,7 +760,7 @@ public abstract class TransitUiUtils {
 
     public static final void StyledBackground(Action1 action, BackgroundStyle style, boolean isDark, Modifier3 modifier,
             Function0 onClick, Accessibility accessibility, boolean selected, boolean enabled, h_2 role,
-            boolean clipContent, Shape shape, long color, ComposeBorderStroke border, ShadowElevation elevation,
+            boolean clipContent, Shape shape, long color, androidx.compose.foundation.BorderStroke border, ShadowElevation elevation,
             long shadowColor, ButtonTheme theme, androidx.compose.runtime.internal.a content, Composer composer,
             int changed, int changed1, int defaults) {
         action.getClass();
@@ -823,7 +823,7 @@ public abstract class TransitUiUtils {
         int dirty1WithColor = dirty1Base | 0x10;
         int borderDefault = defaults & 0x1000;
         int dirty1;
-        ComposeBorderStroke currentBorder;
+        androidx.compose.foundation.BorderStroke currentBorder;
         if (borderDefault != 0) {
             dirty1 = dirty1Base | 0x190;
             currentBorder = border;
@@ -911,7 +911,7 @@ public abstract class TransitUiUtils {
 
     public static final void ClickableSurface(Action1 action, Modifier3 modifier, Function0 onClick,
             Accessibility accessibility, boolean selected, boolean enabled, h_2 role, boolean clipContent,
-            Shape shape, long backgroundColor, long color, ComposeBorderStroke border, ShadowElevation elevation,
+            Shape shape, long backgroundColor, long color, androidx.compose.foundation.BorderStroke border, ShadowElevation elevation,
             long shadowColor, BackgroundEffectType effectType, ButtonTheme theme, Function0 onLongClick,
             androidx.compose.runtime.internal.a content, Composer composer, int changed, int changed1, int defaults) {
         action.getClass();
@@ -1021,7 +1021,7 @@ public abstract class TransitUiUtils {
         ShadowElevation currentElevation;
         Accessibility currentAccessibility;
         Function0 currentOnLongClick;
-        ComposeBorderStroke currentBorder;
+        androidx.compose.foundation.BorderStroke currentBorder;
         ButtonTheme currentTheme;
         if (composerImpl.shouldExecute(dirty & 1,
                 (dirty & 0x12492493) != 306783378 || (dirty1All & 0x492493) != 4793490)) {
