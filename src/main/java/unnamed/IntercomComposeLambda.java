@@ -688,7 +688,7 @@ public final class IntercomComposeLambda implements Function3Lambda {
                 } else {
                     final ComposerImpl impl = (ComposerImpl) composer3;
                     impl.startReplaceGroup(765428144);
-                    final TemplateText template = TemplateText.from((Context) impl.consume(AndroidLocals.context),
+                    final TemplateText template = TemplateText.from((Context) impl.consume(CompositionLocals.localContext),
                             R.string.intercom_multiple_collections);
                     template.put("total_collection", size);
                     location = template.format().toString();

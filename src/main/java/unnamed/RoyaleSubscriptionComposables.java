@@ -479,7 +479,7 @@ public abstract class RoyaleSubscriptionComposables {
             Updater.applyHash($composer);
             df4 setModifier = ComposeKeys.SetModifier;
             Updater.set($composer, setModifier, materialized);
-            Context context = (Context) $composer.consume(AndroidLocals.LocalContext);
+            Context context = (Context) $composer.consume(CompositionLocals.localContext);
             ProvidableLocal configurationLocal = AndroidLocals.LocalConfiguration;
             // Resolve the background drawable with a night-mode configuration
             Configuration configuration = new Configuration((Configuration) $composer.consume(configurationLocal));

@@ -726,7 +726,7 @@ public abstract class TripDetailsComposables {
             }
             Action toggle = (Action) toggleRemembered;
             Density density = (Density) impl.consume(CompositionLocals.LOCAL_DENSITY);
-            Context context = (Context) impl.consume(AndroidLocals.LOCAL_CONTEXT);
+            Context context = (Context) impl.consume(CompositionLocals.localContext);
             Object touchRemembered = impl.rememberedValue();
             // Touch exploration is read once and kept while this call stays in the composition.
             if (touchRemembered == emptyMarker) {
@@ -1160,7 +1160,7 @@ public abstract class TripDetailsComposables {
             // The same tint colours both the error icon and the text.
             MaterialIcons.icon(ComposeFunctions.painterResource(R.drawable.intercom_ic_error, impl, 0), null,
                     iconModifier, tint, impl, 0x1b8 | dirty << 3 & 0x1c00, 0);
-            PhraseBuilder phrase = PhraseBuilder.from((Context) impl.consume(AndroidLocals.LOCAL_CONTEXT),
+            PhraseBuilder phrase = PhraseBuilder.from((Context) impl.consume(CompositionLocals.localContext),
                     message.stringRes);
             // Each argument pair fills the placeholder named by its first element with its second
             // element, before the text is formatted.
