@@ -87,7 +87,7 @@ public final class GridItemComposable implements BinaryInvoker {
             this.itemThemes.put(this.itemId, buttonTheme);
             float f = this.itemSize;
             Modifier3 scaleOnPush = ComposeExtensionsKt.scaleOnPush(SizeModifiers.size(ModifierCompanion.INSTANCE, f, f), buttonTheme, composer);
-            Modifier3 clipped = ClipModifiers.clip(scaleOnPush, CornerRadiusFactory.rounded(this.cornerRadius));
+            Modifier3 clipped = androidx.compose.ui.draw.ClipKt.clip(scaleOnPush, CornerRadiusFactory.rounded(this.cornerRadius));
             Modifier3 withBackground = BackgroundModifiers.background(clipped, this.backgroundColor, ShapeDefaults.defaultShape);
             boolean idChanged = composer.changed(this.itemId);
             Object composite2 = composer.rememberedValue();

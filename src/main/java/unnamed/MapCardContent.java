@@ -86,7 +86,7 @@ public final class MapCardContent implements Function3 {
                 bordered = recompose;
             }
 
-            backgroundMod3 = ClipModifiers.clip(bordered, (ColorSpec)this.colorState.getValue());
+            backgroundMod3 = androidx.compose.ui.draw.ClipKt.clip(bordered, (ColorSpec)this.colorState.getValue());
             MeasurePolicy paramBoxMeasurePolicy = BoxMeasurePolicies.create(ComposeKeys.boxAlignment, false);
             ComposerImpl keyComposer = (ComposerImpl) composer;
             int keyHash = Long.hashCode(keyComposer.compoundKeyHash);

@@ -57,7 +57,7 @@ public final class NearbySearchBarContent implements BinaryInvoker {
             // Full-width card with background and shape. It is clipped to the same 12 radius, and
             // its height is set to the minimum intrinsic height so that filling children match the
             // tallest child.
-            UiModifier cardModifier = WindowsKt.height(ClipModifiers.clip(ScheduledTask.cardBackground(fullWidth, this.color, shape, this.isEnabled, this.colors, 16), CornerShapes.rounded(12.0F)), IntrinsicSize.Min);
+            UiModifier cardModifier = WindowsKt.height(androidx.compose.ui.draw.ClipKt.clip(ScheduledTask.cardBackground(fullWidth, this.color, shape, this.isEnabled, this.colors, 16), CornerRadiusFactory.rounded(12.0F)), IntrinsicSize.Min);
             HorizontalArrangement start = Arrangements.START;
             androidx.compose.ui.Alignment.Vertical top = ComposeConstants.TOP;
             RowMeasurePolicy rowPolicy = RowPolicies.measurePolicy(start, top, composerState, 0);

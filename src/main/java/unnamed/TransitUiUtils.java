@@ -1264,7 +1264,7 @@ public abstract class TransitUiUtils {
                 composerImpl.startReplaceGroup(-367737505);
                 // Clipping before the clickable keeps the touch feedback inside the rounded
                 // corners.
-                Modifier3 clipped = ClipModifiers.clip(companion, shape);
+                Modifier3 clipped = androidx.compose.ui.draw.ClipKt.clip(companion, shape);
                 Accessibility accessibility = banner.getAccessibility();
                 tapModifier = AccessibilityModifiers.clickableAction(clipped, tapAction,
                         accessibility != null ? accessibility.getHint() : null, onAction, null, composerImpl,

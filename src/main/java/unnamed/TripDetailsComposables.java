@@ -1004,7 +1004,7 @@ public abstract class TripDetailsComposables {
             // dp size.
             Modifier2 iconBackground = BackgroundModifiers.background(iconSizeModifier,
                     secondaryColor != null ? secondaryColor.asColor_vNxB06k(darkMode) : ComposeColor.TRANSPARENT,
-                    RoundedShapes.rounded(density.dpToPx(Dimensions.dp(8))));
+                    CornerRadiusFactory.rounded(density.dpToPx(Dimensions.dp(8))));
             LayoutPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(LayoutConstants.CENTER, false);
             int boxHashCode = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap boxLocalMap = impl.currentLocalMap();

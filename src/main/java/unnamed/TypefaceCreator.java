@@ -482,7 +482,7 @@ public abstract class TypefaceCreator {
 
             LayoutStateHolder LaunchedEffect = (LayoutStateHolder) scopeValue;
             Modifier3 sureRedesign2 = BorderModifiers.border(SizeModifiers.heightIn(SizeModifiers.fractionalWidth(ModifierCompanion.INSTANCE, 1.0F), 0.0F, height, 1), 1.0F, borderColor, AppTheme.shapes(composerImpl).cardShape);
-            Modifier3 fieldModifier = RelocationModifiers.bringIntoViewRequester(ClipModifiers.clip(sureRedesign2, AppTheme.shapes(composerImpl).cardShape), BringIntoViewRequester);
+            Modifier3 fieldModifier = RelocationModifiers.bringIntoViewRequester(androidx.compose.ui.draw.ClipKt.clip(sureRedesign2, AppTheme.shapes(composerImpl).cardShape), BringIntoViewRequester);
             composerImpl.startReplaceGroup(-652085201);
 
             // The focus callback is rebuilt whenever the scope or requester instance changes, so

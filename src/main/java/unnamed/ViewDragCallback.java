@@ -68,7 +68,7 @@ public abstract class ViewDragCallback {
             SpacedArrangement arrangement = new SpacedArrangement(4.0F, true, new AlignmentFunction((byte) 9));
             ModifierCompanion defaultModifier = ModifierCompanion.INSTANCE;
             // The row is built from the companion modifier, not from the modifier argument.
-            Modifier3 rowModifier = ClipModifiers.clip(SizeModifiers.fractionalWidth(defaultModifier, 1.0F), RoundedShapes.percent(50));
+            Modifier3 rowModifier = androidx.compose.ui.draw.ClipKt.clip(SizeModifiers.fractionalWidth(defaultModifier, 1.0F), RoundedShapes.percent(50));
             RowPolicy measurePolicy = RowPolicies.rowMeasurePolicy(arrangement, ComposeKeys.verticalAlignment, composerCore, 6);
             int keyHash = Long.hashCode(composerCore.compoundKeyHash);
             LocalMap localMap = composerCore.currentLocalMap();

@@ -595,7 +595,7 @@ public abstract class TimePickerComponentComposeKt {
             String selectTime = StringHelper.getString(composerImpl, R.string.select_time);
             long iconColor = Colors.clockIconColor.asColor_vNxB06k(isDarkMode);
             ImageColorFilter iconTint = new ImageColorFilter(iconColor, 5);
-            Modifier3 clippedModifier = ClipModifiers.clip(emptyModifier, CornerRadiusFactory.rounded(12.0F));
+            Modifier3 clippedModifier = androidx.compose.ui.draw.ClipKt.clip(emptyModifier, CornerRadiusFactory.rounded(12.0F));
             Object showTimeDialog = composerImpl.Q();
             if (showTimeDialog == gzipCompression) {
                 showTimeDialog = new ToggleLambda(timeDialogVisible, (byte) 11);
