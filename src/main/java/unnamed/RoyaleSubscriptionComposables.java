@@ -153,7 +153,7 @@ public abstract class RoyaleSubscriptionComposables {
                 nowBlockValue = new ProgressAnimationBlock(enterState, (byte) 3);
                 $composer.updateRememberedValue(nowBlockValue);
             }
-            Modifier padding = ModifierFunctions.paddingAll(GraphicsLayerModifiers.graphicsLayer(testTag2, (Action1) nowBlockValue), 8.0F);
+            Modifier padding = ModifierFunctions.paddingAll(androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(testTag2, (Action1) nowBlockValue), 8.0F);
             // 112 keeps only the dark slot (bits 4 to 6). LabelText also takes dark as its second
             // argument, so the slot lines up, and its other slots arrive as uncertain.
             int $dirtyDark = $dirty2 & 112;
@@ -166,7 +166,7 @@ public abstract class RoyaleSubscriptionComposables {
                 royaleBlockValue = new ProgressAnimationBlock(enterState, (byte) 4);
                 $composer.updateRememberedValue(royaleBlockValue);
             }
-            Modifier royaleHeaderModifier = ModifierFunctions.paddingAxes(SizeModifiers.width(GraphicsLayerModifiers.graphicsLayer(testTag3, (Action1) royaleBlockValue), 76.0F), 0.0F, 8.0F, 1);
+            Modifier royaleHeaderModifier = ModifierFunctions.paddingAxes(SizeModifiers.width(androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(testTag3, (Action1) royaleBlockValue), 76.0F), 0.0F, 8.0F, 1);
             MeasurePolicy boxMeasurePolicy2 = BoxMeasurePolicies.boxMeasurePolicy(headerAlignment, false);
             int compoundKeyHash3 = Long.hashCode($composer.compositeKeyHash);
             CompositionLocalMap localMap3 = $composer.getCurrentCompositionLocalMap();
@@ -215,7 +215,7 @@ public abstract class RoyaleSubscriptionComposables {
                         separatorBlockValue = new ActionFunction2(enterState, index, (byte) 0);
                         $composer.updateRememberedValue(separatorBlockValue);
                     }
-                    Dividers.HorizontalDivider(ComposeStatics.testTag(GraphicsLayerModifiers.graphicsLayer(modifierCompanion, (Action1) separatorBlockValue), "rowSeparator"), 0.0F, separatorColor, $composer, 0, 2);
+                    Dividers.HorizontalDivider(ComposeStatics.testTag(androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(modifierCompanion, (Action1) separatorBlockValue), "rowSeparator"), 0.0F, separatorColor, $composer, 0, 2);
                     $composer.end(false);
                 } else {
                     $composer.startReplaceGroup(-1929339600);
@@ -233,7 +233,7 @@ public abstract class RoyaleSubscriptionComposables {
                 }
                 Action titleAction = (Action) titleBlockValue;
                 LabelComposables.LabelText(titleLabel, dark,
-                        ModifierFunctions.paddingAxes(SizeModifiers.heightIn(ComposeStatics.testTag(GraphicsLayerModifiers.graphicsLayer(LayoutModifiers.layoutWith(modifierCompanion, new RowLayerBlock(titleAction, (byte) 0)), new RowLayerBlock(titleAction, (byte) 1)), "title"),
+                        ModifierFunctions.paddingAxes(SizeModifiers.heightIn(ComposeStatics.testTag(androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(LayoutModifiers.layoutWith(modifierCompanion, new RowLayerBlock(titleAction, (byte) 0)), new RowLayerBlock(titleAction, (byte) 1)), "title"),
                         52.0F, 0.0F, 2), 0.0F, 8.0F, 1), 0, 0, false, 0, null, null, $composer, $dirtyDark, 504);
                 ImageViewModel nowImage = row.getNowImage();
                 boolean stateChanged2 = enterStateBits == 256;
@@ -243,7 +243,7 @@ public abstract class RoyaleSubscriptionComposables {
                     nowImageBlockValue = new ActionFunction2(enterState, index, (byte) 1);
                     $composer.updateRememberedValue(nowImageBlockValue);
                 }
-                ImageViewModelComposeKt.ImageViewModelCompose(nowImage, ComposeStatics.testTag(GraphicsLayerModifiers.graphicsLayer(modifierCompanion, (Action1) nowImageBlockValue), "now"), null, null, false,
+                ImageViewModelComposeKt.ImageViewModelCompose(nowImage, ComposeStatics.testTag(androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(modifierCompanion, (Action1) nowImageBlockValue), "now"), null, null, false,
                         null, $composer, 0, 124);
                 ImageViewModel royaleImage = row.getRoyaleImage();
                 boolean stateChanged3 = enterStateBits == 256;
@@ -570,7 +570,7 @@ public abstract class RoyaleSubscriptionComposables {
                 logoLayerBlockValue = new ProgressAnimationBlock(enterState, (byte) 8);
                 $composer.updateRememberedValue(logoLayerBlockValue);
             }
-            Modifier logoModifier = GraphicsLayerModifiers.graphicsLayer(logoLayoutModifier, (Action1) logoLayerBlockValue);
+            Modifier logoModifier = androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(logoLayoutModifier, (Action1) logoLayerBlockValue);
             // The transit and Royale images share logoModifier, so both follow the same layout and
             // layer animation.
             ImageViewModelComposeKt.ImageViewModelCompose(subscription.getTransitImage(), logoModifier.then(new AlignModifier(avatarAlignment)), null, null,
@@ -605,7 +605,7 @@ public abstract class RoyaleSubscriptionComposables {
                     titleLayerBlockValue = new ProgressAnimationBlock(enterState, (byte) 10);
                     $composer.updateRememberedValue(titleLayerBlockValue);
                 }
-                LabelComposables.LabelText(trialTitle, dark, GraphicsLayerModifiers.graphicsLayer(titleLayoutModifier, (Action1) titleLayerBlockValue), 0, 0, false, 3, null, null, $composer, $dirtyDark, 440);
+                LabelComposables.LabelText(trialTitle, dark, androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(titleLayoutModifier, (Action1) titleLayerBlockValue), 0, 0, false, 3, null, null, $composer, $dirtyDark, 440);
                 Spacers.Spacer($composer, SizeModifiers.height(modifierCompanion, 32.0F));
                 ArrayList<TrialTimelineStep> timelineSteps = trialTimeline2.getSteps();
                 boolean stateChanged7 = $composer.changed(enterState);
@@ -648,7 +648,7 @@ public abstract class RoyaleSubscriptionComposables {
                 restoreLayerBlockValue = new ProgressAnimationBlock(enterState, (byte) 5);
                 $composer.updateRememberedValue(restoreLayerBlockValue);
             }
-            Modifier restoreModifier = GraphicsLayerModifiers.graphicsLayer(restoreLayoutModifier, (Action1) restoreLayerBlockValue);
+            Modifier restoreModifier = androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(restoreLayoutModifier, (Action1) restoreLayerBlockValue);
             // 896 is onClick's slot, and 1008 covers the dark and onClick slots (112 + 896).
             // renderRestoreSection takes both at the same positions, and its section and modifier
             // slots arrive as uncertain.
