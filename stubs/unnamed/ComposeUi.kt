@@ -11,6 +11,13 @@ object ClickableModifiers {
         modifier: UiModifier, interactionSource: Any?, indication: Any?, enabled: Boolean, label: String?, role: Any?,
         onClick: Function0<*>, defaults: Int,
     ): Modifier3 = (modifier as Modifier3).then(ClickableModifier(enabled, label, null) { onClick.invoke() })
+
+    /** Modifier.clickable(enabled, onClickLabel, role, indication, onClick) with its defaults mask (bit 0 set: enabled). */
+    @JvmStatic
+    fun clickable(
+        modifier: UiModifier, enabled: Boolean, label: String?, role: Any?, indication: Any?, onClick: Function0<*>,
+        defaults: Int,
+    ): Modifier3 = (modifier as Modifier3).then(ClickableModifier(enabled || defaults and 1 != 0, label, null) { onClick.invoke() })
 }
 
 /** A layout's size, width in the high and height in the low 32 bits. */

@@ -488,7 +488,7 @@ public abstract class AvatarRenderer {
 
                 Colors rankColor = avatar.getRankColor();
                 ActionButton.render(0, 0, 0, 0, 124, $composer, null,
-                        ObjectUtils.offset(ScheduledTask.backgroundWithEffect(dropShadow,
+                        ObjectUtils.offset(BackgroundEffects.styledBackground(dropShadow,
                                 rankColor != null ? rankColor.asColor_vNxB06k(isDark) : ColorConstants.defaultColor,
                                 CornerRadiusFactory.roundedCorner(50), isDark, density, avatar.getRankBackgroundEffect()),
                                 6.0F * scale, 2.0F * scale),

@@ -72,7 +72,7 @@ public final class ComponentRenderer implements ComposeFunction2 {
      * same. kind must select a case whose cast matches the Component subtype passed.
      */
     public ComponentRenderer(Component target, ComposableFunction colors,
-                      Modifier2 state,
+                      Modifier3 state,
                       PaddingValues extra,
                       boolean enabled,
                       int flags, byte kind) {
@@ -86,7 +86,7 @@ public final class ComponentRenderer implements ComposeFunction2 {
     }
 
     public ComponentRenderer(Component target, ComposableFunction colors,
-                      Modifier2 state,
+                      Modifier3 state,
                       boolean enabled,
                       PaddingValues extra,
                       int flags, byte kind) {
@@ -101,7 +101,7 @@ public final class ComponentRenderer implements ComposeFunction2 {
 
     public ComponentRenderer(Component target, ComposableFunction colors,
                       boolean enabled,
-                      Modifier2 state,
+                      Modifier3 state,
                       PaddingValues extra,
                       int flags, byte kind) {
         this.kind = kind;
@@ -117,7 +117,7 @@ public final class ComponentRenderer implements ComposeFunction2 {
      * The Object-typed constructors serve kinds whose target or extra is not a Component, such as
      * a MenuScope, ContextMenuItem, Action or SurveyMessage.
      */
-    public ComponentRenderer(Object target, ComposableFunction colors, boolean enabled, Object extra, Modifier2 state, int flags, byte kind) {
+    public ComponentRenderer(Object target, ComposableFunction colors, boolean enabled, Object extra, Modifier3 state, int flags, byte kind) {
         this.kind = kind;
         this.target = target;
         this.colors = colors;
@@ -127,7 +127,7 @@ public final class ComponentRenderer implements ComposeFunction2 {
         this.flags = flags;
     }
 
-    public ComponentRenderer(Object target, Object extra, ComposableFunction colors, boolean enabled, Modifier2 state, int flags, byte kind) {
+    public ComponentRenderer(Object target, Object extra, ComposableFunction colors, boolean enabled, Modifier3 state, int flags, byte kind) {
         this.kind = kind;
         this.target = target;
         this.extra = extra;
@@ -137,7 +137,7 @@ public final class ComponentRenderer implements ComposeFunction2 {
         this.flags = flags;
     }
 
-    public ComponentRenderer(Object target, Object colors, Object extra, boolean enabled, Modifier2 state, int flags, byte kind) {
+    public ComponentRenderer(Object target, Object colors, Object extra, boolean enabled, Modifier3 state, int flags, byte kind) {
         this.kind = kind;
         this.target = target;
         this.colors = colors;
@@ -147,7 +147,7 @@ public final class ComponentRenderer implements ComposeFunction2 {
         this.flags = flags;
     }
 
-    public ComponentRenderer(Object target, Object extra, boolean enabled, ComposableFunction colors, Modifier2 state, int flags, byte kind) {
+    public ComponentRenderer(Object target, Object extra, boolean enabled, ComposableFunction colors, Modifier3 state, int flags, byte kind) {
         this.kind = kind;
         this.target = target;
         this.extra = extra;
@@ -199,7 +199,7 @@ public final class ComponentRenderer implements ComposeFunction2 {
             ProfileAnimationStep extra = (ProfileAnimationStep)this.extra;
             CrowdsourceSection CS = (CrowdsourceSection)this.target;
             ComposableFunction function = (ComposableFunction)this.colors;
-            Modifier2 modifier = (Modifier2)this.state;
+            Modifier3 modifier = (Modifier3)this.state;
             // The composer is cast without a check. The next line casts changed to Integer,
             // throwing ClassCastException for another type and NullPointerException for null; its
             // value is otherwise ignored.
@@ -216,7 +216,7 @@ public final class ComponentRenderer implements ComposeFunction2 {
         case 1: {
             ButtonRowComponent component = (ButtonRowComponent)this.target;
             ComposableFunction function = (ComposableFunction)this.colors;
-            Modifier2 modifier = (Modifier2)this.state;
+            Modifier3 modifier = (Modifier3)this.state;
             PaddingValues alignment = (PaddingValues)this.extra;
             ComposeContext composer3 = (ComposeContext) composer;
             ((Integer) changed).getClass();
@@ -227,7 +227,7 @@ public final class ComponentRenderer implements ComposeFunction2 {
         case 2: {
             CheckboxRowItemComponent item = (CheckboxRowItemComponent)this.target;
             ComposableFunction function = (ComposableFunction)this.colors;
-            Modifier2 modifier = (Modifier2)this.state;
+            Modifier3 modifier = (Modifier3)this.state;
             PaddingValues alignment = (PaddingValues)this.extra;
             ComposeContext composer3 = (ComposeContext) composer;
             ((Integer) changed).getClass();
@@ -240,7 +240,7 @@ public final class ComponentRenderer implements ComposeFunction2 {
             MenuScope scope = (MenuScope)this.target;
             ContextMenuItem menuItem = (ContextMenuItem)this.extra;
             ComposableFunction function = (ComposableFunction)this.colors;
-            Modifier2 modifier = (Modifier2)this.state;
+            Modifier3 modifier = (Modifier3)this.state;
             ComposeContext composer3 = (ComposeContext) composer;
             ((Integer) changed).getClass();
             int changed2 = ComposeUtils2.spreadBits(flags | 1);
@@ -252,7 +252,7 @@ public final class ComponentRenderer implements ComposeFunction2 {
             TripHistoryMapSummaryHeader header = (TripHistoryMapSummaryHeader)this.target;
             ComposableFunction function = (ComposableFunction)this.colors;
             SummaryData extra = (SummaryData)this.extra;
-            Modifier2 modifier = (Modifier2)this.state;
+            Modifier3 modifier = (Modifier3)this.state;
             ComposeContext composer3 = (ComposeContext) composer;
             ((Integer) changed).getClass();
             int changed2 = ComposeUtils2.spreadBits(flags | 1);
@@ -262,7 +262,7 @@ public final class ComponentRenderer implements ComposeFunction2 {
         case 5: {
             FeatureBoxComponent component = (FeatureBoxComponent)this.target;
             ComposableFunction function = (ComposableFunction)this.colors;
-            Modifier2 modifier = (Modifier2)this.state;
+            Modifier3 modifier = (Modifier3)this.state;
             PaddingValues alignment = (PaddingValues)this.extra;
             ComposeContext composer3 = (ComposeContext) composer;
             ((Integer) changed).getClass();
@@ -273,7 +273,7 @@ public final class ComponentRenderer implements ComposeFunction2 {
         case 6: {
             HorizontalPickerComponent comp = (HorizontalPickerComponent)this.target;
             ComposableFunction function = (ComposableFunction)this.colors;
-            Modifier2 modifier = (Modifier2)this.state;
+            Modifier3 modifier = (Modifier3)this.state;
             PaddingValues alignment = (PaddingValues)this.extra;
             ComposeContext composer3 = (ComposeContext) composer;
             ((Integer) changed).getClass();
@@ -285,7 +285,7 @@ public final class ComponentRenderer implements ComposeFunction2 {
         case 7: {
             MainSponsorTileButtonComponent comp = (MainSponsorTileButtonComponent)this.target;
             ComposableFunction function = (ComposableFunction)this.colors;
-            Modifier2 modifier = (Modifier2)this.state;
+            Modifier3 modifier = (Modifier3)this.state;
             PaddingValues alignment = (PaddingValues)this.extra;
             ComposeContext composer3 = (ComposeContext) composer;
             ((Integer) changed).getClass();
@@ -298,7 +298,7 @@ public final class ComponentRenderer implements ComposeFunction2 {
             // extra holds the Action callback for this prompt, and target is not a Component.
             Action callback = (Action)this.extra;
             ComposableFunction content = (ComposableFunction)this.colors;
-            Modifier2 state = (Modifier2)this.state;
+            Modifier3 state = (Modifier3)this.state;
             ComposeContext composer3 = (ComposeContext) composer;
             ((Integer) changed).getClass();
             int changed2 = ComposeUtils2.spreadBits(flags | 1);
@@ -308,7 +308,7 @@ public final class ComponentRenderer implements ComposeFunction2 {
         case 9: {
             PassTileButtonComponent comp = (PassTileButtonComponent)this.target;
             ComposableFunction function = (ComposableFunction)this.colors;
-            Modifier2 modifier = (Modifier2)this.state;
+            Modifier3 modifier = (Modifier3)this.state;
             PaddingValues alignment = (PaddingValues)this.extra;
             ComposeContext composer3 = (ComposeContext) composer;
             ((Integer) changed).getClass();
@@ -320,7 +320,7 @@ public final class ComponentRenderer implements ComposeFunction2 {
             OnboardingPrivacyPrompt prompt = (OnboardingPrivacyPrompt)this.target;
             Action callback = (Action)this.extra;
             ComposableFunction content = (ComposableFunction)this.colors;
-            Modifier2 state = (Modifier2)this.state;
+            Modifier3 state = (Modifier3)this.state;
             ComposeContext composer3 = (ComposeContext) composer;
             ((Integer) changed).getClass();
             int changed2 = ComposeUtils2.spreadBits(flags | 1);
@@ -330,7 +330,7 @@ public final class ComponentRenderer implements ComposeFunction2 {
         case 11: {
             RowButtonComponent component = (RowButtonComponent)this.target;
             ComposableFunction function = (ComposableFunction)this.colors;
-            Modifier2 modifier = (Modifier2)this.state;
+            Modifier3 modifier = (Modifier3)this.state;
             PaddingValues alignment = (PaddingValues)this.extra;
             ComposeContext composer3 = (ComposeContext) composer;
             ((Integer) changed).getClass();
@@ -342,7 +342,7 @@ public final class ComponentRenderer implements ComposeFunction2 {
             Button body = (Button)this.target;
             ContextMenu menu = (ContextMenu)this.extra;
             ComposableFunction function = (ComposableFunction)this.colors;
-            Modifier2 modifier = (Modifier2)this.state;
+            Modifier3 modifier = (Modifier3)this.state;
             ComposeContext composer3 = (ComposeContext) composer;
             ((Integer) changed).getClass();
             int changed2 = ComposeUtils2.spreadBits(flags | 1);
@@ -352,7 +352,7 @@ public final class ComponentRenderer implements ComposeFunction2 {
         case 13: {
             RoyaleTileButtonComponent comp = (RoyaleTileButtonComponent)this.target;
             ComposableFunction function = (ComposableFunction)this.colors;
-            Modifier2 modifier = (Modifier2)this.state;
+            Modifier3 modifier = (Modifier3)this.state;
             PaddingValues alignment = (PaddingValues)this.extra;
             ComposeContext composer3 = (ComposeContext) composer;
             ((Integer) changed).getClass();
@@ -378,7 +378,7 @@ public final class ComponentRenderer implements ComposeFunction2 {
             // enabled.
             ServiceNameStyle style = (ServiceNameStyle)this.colors;
             TextFieldTint extra = (TextFieldTint)this.extra;
-            Modifier2 modifier = (Modifier2)this.state;
+            Modifier3 modifier = (Modifier3)this.state;
             ComposeContext composer3 = (ComposeContext) composer;
             ((Integer) changed).getClass();
             int changed2 = ComposeUtils2.spreadBits(flags | 1);
@@ -388,7 +388,7 @@ public final class ComponentRenderer implements ComposeFunction2 {
         case 16: {
             SliderComponent comp = (SliderComponent)this.target;
             ComposableFunction function = (ComposableFunction)this.colors;
-            Modifier2 modifier = (Modifier2)this.state;
+            Modifier3 modifier = (Modifier3)this.state;
             PaddingValues alignment = (PaddingValues)this.extra;
             ComposeContext composer3 = (ComposeContext) composer;
             ((Integer) changed).getClass();
@@ -399,7 +399,7 @@ public final class ComponentRenderer implements ComposeFunction2 {
         case 17: {
             SponsorFooterComponent comp = (SponsorFooterComponent)this.target;
             ComposableFunction function = (ComposableFunction)this.colors;
-            Modifier2 modifier = (Modifier2)this.state;
+            Modifier3 modifier = (Modifier3)this.state;
             PaddingValues alignment = (PaddingValues)this.extra;
             ComposeContext composer3 = (ComposeContext) composer;
             ((Integer) changed).getClass();
@@ -410,7 +410,7 @@ public final class ComponentRenderer implements ComposeFunction2 {
         case 18: {
             SponsorHeaderComponent comp = (SponsorHeaderComponent)this.target;
             ComposableFunction function = (ComposableFunction)this.colors;
-            Modifier2 modifier = (Modifier2)this.state;
+            Modifier3 modifier = (Modifier3)this.state;
             PaddingValues alignment = (PaddingValues)this.extra;
             ComposeContext composer3 = (ComposeContext) composer;
             ((Integer) changed).getClass();
@@ -424,7 +424,7 @@ public final class ComponentRenderer implements ComposeFunction2 {
             ContentScope scope = (ContentScope)this.target;
             SurveyMessage surveyMessage = (SurveyMessage)this.extra;
             ComposableFunction listener = (ComposableFunction)this.colors;
-            Modifier2 modifier = (Modifier2)this.state;
+            Modifier3 modifier = (Modifier3)this.state;
             ComposeContext composer3 = (ComposeContext) composer;
             ((Integer) changed).getClass();
             int changed2 = ComposeUtils2.spreadBits(flags | 1);
@@ -434,7 +434,7 @@ public final class ComponentRenderer implements ComposeFunction2 {
         case 20: {
             TextButtonComponent component = (TextButtonComponent)this.target;
             ComposableFunction function = (ComposableFunction)this.colors;
-            Modifier2 modifier = (Modifier2)this.state;
+            Modifier3 modifier = (Modifier3)this.state;
             PaddingValues alignment = (PaddingValues)this.extra;
             ComposeContext composer3 = (ComposeContext) composer;
             ((Integer) changed).getClass();
@@ -445,7 +445,7 @@ public final class ComponentRenderer implements ComposeFunction2 {
         case 21: {
             TicketImagesComponent comp = (TicketImagesComponent)this.target;
             ComposableFunction function = (ComposableFunction)this.colors;
-            Modifier2 modifier = (Modifier2)this.state;
+            Modifier3 modifier = (Modifier3)this.state;
             PaddingValues alignment = (PaddingValues)this.extra;
             ComposeContext composer3 = (ComposeContext) composer;
             ((Integer) changed).getClass();
@@ -469,7 +469,7 @@ public final class ComponentRenderer implements ComposeFunction2 {
         case 23: {
             TitleImageRowItemComponent item = (TitleImageRowItemComponent)this.target;
             ComposableFunction function = (ComposableFunction)this.colors;
-            Modifier2 modifier = (Modifier2)this.state;
+            Modifier3 modifier = (Modifier3)this.state;
             PaddingValues alignment = (PaddingValues)this.extra;
             ComposeContext composer3 = (ComposeContext) composer;
             ((Integer) changed).getClass();
@@ -480,7 +480,7 @@ public final class ComponentRenderer implements ComposeFunction2 {
         case 24: {
             TransitAccountTileButtonComponent comp = (TransitAccountTileButtonComponent)this.target;
             ComposableFunction function = (ComposableFunction)this.colors;
-            Modifier2 modifier = (Modifier2)this.state;
+            Modifier3 modifier = (Modifier3)this.state;
             PaddingValues alignment = (PaddingValues)this.extra;
             ComposeContext composer3 = (ComposeContext) composer;
             ((Integer) changed).getClass();
@@ -491,7 +491,7 @@ public final class ComponentRenderer implements ComposeFunction2 {
         case 25: {
             TransitLineRowItemComponent comp = (TransitLineRowItemComponent)this.target;
             ComposableFunction function = (ComposableFunction)this.colors;
-            Modifier2 modifier = (Modifier2)this.state;
+            Modifier3 modifier = (Modifier3)this.state;
             PaddingValues alignment = (PaddingValues)this.extra;
             ComposeContext composer3 = (ComposeContext) composer;
             ((Integer) changed).getClass();
@@ -505,7 +505,7 @@ public final class ComponentRenderer implements ComposeFunction2 {
             // Swapping the fields swaps left and right.
             ComposableFunction left = (ComposableFunction)this.colors;
             ComposableFunction right = (ComposableFunction)this.extra;
-            Modifier2 modifier = (Modifier2)this.state;
+            Modifier3 modifier = (Modifier3)this.state;
             ComposeContext composer3 = (ComposeContext) composer;
             ((Integer) changed).getClass();
             int changed2 = ComposeUtils2.spreadBits(flags | 1);
@@ -515,7 +515,7 @@ public final class ComponentRenderer implements ComposeFunction2 {
         case 27: {
             TripPlannerResultPreviewComponent comp = (TripPlannerResultPreviewComponent)this.target;
             ComposableFunction function = (ComposableFunction)this.colors;
-            Modifier2 modifier = (Modifier2)this.state;
+            Modifier3 modifier = (Modifier3)this.state;
             PaddingValues alignment = (PaddingValues)this.extra;
             ComposeContext composer3 = (ComposeContext) composer;
             ((Integer) changed).getClass();
@@ -528,7 +528,7 @@ public final class ComponentRenderer implements ComposeFunction2 {
         default: {
             YearInTransitTileButtonComponent comp = (YearInTransitTileButtonComponent)this.target;
             ComposableFunction function = (ComposableFunction)this.colors;
-            Modifier2 modifier = (Modifier2)this.state;
+            Modifier3 modifier = (Modifier3)this.state;
             PaddingValues alignment = (PaddingValues)this.extra;
             ComposeContext composer3 = (ComposeContext) composer;
             ((Integer) changed).getClass();

@@ -225,7 +225,7 @@ public final class ComposeLambda implements BinaryInvoker {
       }
       case 17: {
          ResourceImageProvider imageProvider = (ResourceImageProvider)firstValue;
-         Modifier2 modifier = (Modifier2)secondValue;
+         Modifier3 modifier = (Modifier3)secondValue;
          GlanceSpec config = (GlanceSpec)thirdValue;
          Composer composer = (Composer)composerArg;
          androidx.glance.a.b(imageProvider, modifier, config, composer, ComposeUtils2.spreadBits(changed | 1));
@@ -327,7 +327,7 @@ public final class ComposeLambda implements BinaryInvoker {
       // spreadBits(3073).
       default: {
          String text = (String)firstValue;
-         Modifier2 modifier = (Modifier2)secondValue;
+         Modifier3 modifier = (Modifier3)secondValue;
          GlanceTextStyle style = (GlanceTextStyle)thirdValue;
          Composer composer = (Composer)composerArg;
          int flags = ComposeUtils2.spreadBits(3073);
@@ -364,7 +364,7 @@ public final class ComposeLambda implements BinaryInvoker {
    /**
     * Kind 29: maxLines travels in changed and is passed on as a plain argument.
     */
-   public ComposeLambda(String text, Modifier2 modifier, GlanceTextStyle style, int maxLines, int defaultFlags) {
+   public ComposeLambda(String text, Modifier3 modifier, GlanceTextStyle style, int maxLines, int defaultFlags) {
       super();
       this.kind = 29;
       this.first = text;

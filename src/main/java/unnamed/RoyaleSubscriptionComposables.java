@@ -42,7 +42,7 @@ public abstract class RoyaleSubscriptionComposables {
      * row. Every animated piece reads its progress from enterState. $changed uses three bits per
      * parameter starting at bit 1, and bit 0 forces a run.
      */
-    public static final void renderFeaturesTable(final RoyaleSubscriptionFeaturesTable table, final boolean dark, final RoyaleEnterAnimationState enterState, Modifier modifier, Composer composer, int $changed) {
+    public static final void renderFeaturesTable(final RoyaleSubscriptionFeaturesTable table, final boolean dark, final RoyaleEnterAnimationState enterState, Modifier3 modifier, Composer composer, int $changed) {
         df4 setModifier = ComposeKeys.SetModifier;
         NodeHashSetter setCompositeKeyHash = ComposeKeys.SetCompositeKeyHash;
         df4 setLocals = ComposeKeys.SetLocals;
@@ -63,14 +63,14 @@ public abstract class RoyaleSubscriptionComposables {
         // 3072 sets both low bits of the modifier slot (1024 | 2048, the static pattern). The skip
         // test below then treats modifier as unchanged without comparing it.
         int $dirty2 = (($changed & 384) == 0 ? $dirty | ($composer.changed(enterState) ? 256 : 128) : $dirty) | 3072;
-        Modifier modifier2;
+        Modifier3 modifier2;
         // 1171 selects bit 0 plus the "same" bit of each of the four slots (1 + 2 + 16 + 128 +
         // 1024). The body is skipped only when the result is 1170, which means every slot says
         // same and nothing forces a run. A "different" slot leaves its same bit clear, so the
         // comparison fails.
         if ($composer.shouldExecute($dirty2 & 1, ($dirty2 & 1171) != 1170)) {
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            Modifier fillMaxWidth = SizeModifiers.fractionalWidth(modifierCompanion, 1.0F);
+            Modifier3 fillMaxWidth = SizeModifiers.fractionalWidth(modifierCompanion, 1.0F);
             // 896 isolates the enterState slot, and 256 is its "different" value. Every remember
             // keyed on enterState below rebuilds its block only when that slot says different or
             // the slot is still empty.
@@ -85,7 +85,7 @@ public abstract class RoyaleSubscriptionComposables {
             MeasurePolicy columnMeasurePolicy = (MeasurePolicy) measurePolicyValue;
             int compoundKeyHash = Long.hashCode($composer.compositeKeyHash);
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierFunctions.materialize($composer, fillMaxWidth);
+            Modifier3 materialized = ModifierFunctions.materialize($composer, fillMaxWidth);
             // On the first composition a new layout node is created, and afterwards the existing
             // one is reused. Either way, the measure policy, locals, key hash and modifier are
             // then written to it.
@@ -102,7 +102,7 @@ public abstract class RoyaleSubscriptionComposables {
             ComposeNodeHelpers.setCompositeKeyHash(compoundKeyHash, $composer, setCompositeKeyHash, $composer);
             Updater.set($composer, setModifier, materialized);
             androidx.compose.ui.graphics.Shape borderShape = CornerRadiusFactory.rounded(12.0F);
-            Modifier testTag = ComposeStatics.testTag(modifierCompanion, "royaleColumnBackground");
+            Modifier3 testTag = ComposeStatics.testTag(modifierCompanion, "royaleColumnBackground");
             SemanticsBlock semanticsBlock = new SemanticsBlock(13);
             boolean invalid2 = enterStateBits == 256;
             Object columnBlockValue = $composer.rememberedValue();
@@ -111,7 +111,7 @@ public abstract class RoyaleSubscriptionComposables {
                 $composer.updateRememberedValue(columnBlockValue);
             }
             Action1 action = (Action1) columnBlockValue;
-            Modifier border = BorderModifiers.border(ModifierFunctions.appendElement(testTag, new LambdaModifierElement(action, semanticsBlock, (byte) 0)), 2.0F,
+            Modifier3 border = BorderModifiers.border(ModifierFunctions.appendElement(testTag, new LambdaModifierElement(action, semanticsBlock, (byte) 0)), 2.0F,
                     table.getRoyaleColumnBorderColor().asColor_vNxB06k(dark), borderShape);
             Iterable<GradientColorStop> royaleColumnGradient = table.getRoyaleColumnGradient();
             ArrayList<Pair<Float, ColorConstants>> destination = new ArrayList<>(CollectionsHelper.collectionSizeOrDefault(royaleColumnGradient, 10));
@@ -124,11 +124,11 @@ public abstract class RoyaleSubscriptionComposables {
             Pair[] pairArray = destination.toArray(new Pair[0]);
             // The border and the gradient background use the same 12-radius shape, so the gradient
             // fills exactly the area the 2-wide border outlines.
-            Modifier clip = BackgroundModifiers.background(border, BrushFactory.linearGradient(Arrays.copyOf(pairArray, pairArray.length), 0.0F, 0.0F, 14), borderShape, 4);
+            Modifier3 clip = BackgroundModifiers.background(border, BrushFactory.linearGradient(Arrays.copyOf(pairArray, pairArray.length), 0.0F, 0.0F, 14), borderShape, 4);
             MeasurePolicy boxMeasurePolicy = BoxMeasurePolicies.boxMeasurePolicy(ComposeKeys.DefaultAlignment, false);
             int compoundKeyHash2 = Long.hashCode($composer.compositeKeyHash);
             CompositionLocalMap localMap2 = $composer.getCurrentCompositionLocalMap();
-            Modifier materialized2 = ModifierFunctions.materialize($composer, clip);
+            Modifier3 materialized2 = ModifierFunctions.materialize($composer, clip);
             $composer.startReusableNode();
             if ($composer.inserting) {
                 $composer.createNode(nodeFactory);
@@ -146,31 +146,31 @@ public abstract class RoyaleSubscriptionComposables {
             // measure policy, not from the box.
             $composer.end(true);
             Label now = table.getNowColumnHeader();
-            Modifier testTag2 = ComposeStatics.testTag(modifierCompanion, "now");
+            Modifier3 testTag2 = ComposeStatics.testTag(modifierCompanion, "now");
             boolean invalid3 = enterStateBits == 256;
             Object nowBlockValue = $composer.rememberedValue();
             if (invalid3 || nowBlockValue == empty) {
                 nowBlockValue = new ProgressAnimationBlock(enterState, (byte) 3);
                 $composer.updateRememberedValue(nowBlockValue);
             }
-            Modifier padding = ModifierFunctions.paddingAll(androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(testTag2, (Action1) nowBlockValue), 8.0F);
+            Modifier3 padding = ModifierFunctions.paddingAll(androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(testTag2, (Action1) nowBlockValue), 8.0F);
             // 112 keeps only the dark slot (bits 4 to 6). LabelText also takes dark as its second
             // argument, so the slot lines up, and its other slots arrive as uncertain.
             int $dirtyDark = $dirty2 & 112;
             LabelComposables.LabelText(now, dark, padding, 0, 0, false, 0, null, null, $composer, $dirtyDark, 504);
             androidx.compose.ui.Alignment headerAlignment = ComposeKeys.HeaderAlignment;
-            Modifier testTag3 = ComposeStatics.testTag(modifierCompanion, "royale");
+            Modifier3 testTag3 = ComposeStatics.testTag(modifierCompanion, "royale");
             boolean invalid4 = enterStateBits == 256;
             Object royaleBlockValue = $composer.rememberedValue();
             if (invalid4 || royaleBlockValue == empty) {
                 royaleBlockValue = new ProgressAnimationBlock(enterState, (byte) 4);
                 $composer.updateRememberedValue(royaleBlockValue);
             }
-            Modifier royaleHeaderModifier = ModifierFunctions.paddingAxes(SizeModifiers.width(androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(testTag3, (Action1) royaleBlockValue), 76.0F), 0.0F, 8.0F, 1);
+            Modifier3 royaleHeaderModifier = ModifierFunctions.paddingAxes(SizeModifiers.width(androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(testTag3, (Action1) royaleBlockValue), 76.0F), 0.0F, 8.0F, 1);
             MeasurePolicy boxMeasurePolicy2 = BoxMeasurePolicies.boxMeasurePolicy(headerAlignment, false);
             int compoundKeyHash3 = Long.hashCode($composer.compositeKeyHash);
             CompositionLocalMap localMap3 = $composer.getCurrentCompositionLocalMap();
-            Modifier materialized3 = ModifierFunctions.materialize($composer, royaleHeaderModifier);
+            Modifier3 materialized3 = ModifierFunctions.materialize($composer, royaleHeaderModifier);
             $composer.startReusableNode();
             if ($composer.inserting) {
                 $composer.createNode(nodeFactory);
@@ -278,7 +278,7 @@ public abstract class RoyaleSubscriptionComposables {
      * tall. Unlike the other two functions, all four parameter slots, modifier included, are
      * checked here.
      */
-    public static final void renderRestoreSection(final RoyaleSubscriptionRestoreSection section, final boolean dark, final Action1 onClick, Modifier modifier, Composer composer, int $changed) {
+    public static final void renderRestoreSection(final RoyaleSubscriptionRestoreSection section, final boolean dark, final Action1 onClick, Modifier3 modifier, Composer composer, int $changed) {
         ComposerImpl $composer = (ComposerImpl) composer;
         $composer.startRestartGroup(-301142498);
         int $dirty;
@@ -301,11 +301,11 @@ public abstract class RoyaleSubscriptionComposables {
         // Same skip test as in renderFeaturesTable: 1170 means all four slots say same and bit 0
         // is clear.
         if ($composer.shouldExecute($dirty & 1, ($dirty & 1171) != 1170)) {
-            Modifier fillMaxWidth = SizeModifiers.fractionalWidth(modifier, 1.0F);
+            Modifier3 fillMaxWidth = SizeModifiers.fractionalWidth(modifier, 1.0F);
             ColumnMeasurePolicy columnMeasurePolicy = ColumnPolicies.columnMeasurePolicy(ComposeStatics.Top, ComposeKeys.ColumnAlignment, $composer, 0);
             int compoundKeyHash = Long.hashCode($composer.compositeKeyHash);
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierFunctions.materialize($composer, fillMaxWidth);
+            Modifier3 materialized = ModifierFunctions.materialize($composer, fillMaxWidth);
             $composer.startReusableNode();
             if ($composer.inserting) {
                 $composer.createNode(androidx.compose.ui.node.d.b1);
@@ -352,13 +352,13 @@ public abstract class RoyaleSubscriptionComposables {
      * function owns the enter transition and builds the RoyaleEnterAnimationState its children
      * share.
      */
-    public static final void renderSubscription(final RoyaleSubscription subscription, final boolean dark, final Action1 onClick, Modifier modifier, Composer composer, int $changed) {
+    public static final void renderSubscription(final RoyaleSubscription subscription, final boolean dark, final Action1 onClick, Modifier3 modifier, Composer composer, int $changed) {
         ComposerImpl $composer = (ComposerImpl) composer;
         $composer.startRestartGroup(-848371204);
         // Here changed() runs for the first three parameters on every pass, whatever the caller
         // passed. modifier is marked static (3072), as in renderFeaturesTable.
         int $dirty = $changed | ($composer.changed(subscription) ? 4 : 2) | ($composer.changed(dark) ? 32 : 16) | ($composer.changedInstance(onClick) ? 256 : 128) | 3072;
-        Modifier modifier2;
+        Modifier3 modifier2;
         if ($composer.shouldExecute($dirty & 1, ($dirty & 1171) != 1170)) {
             Iterable<GradientColorStop> backgroundGradient = subscription.getBackgroundGradient();
             ArrayList<Pair<Float, ColorConstants>> destination = new ArrayList<>(CollectionsHelper.collectionSizeOrDefault(backgroundGradient, 10));
@@ -456,11 +456,11 @@ public abstract class RoyaleSubscriptionComposables {
             }
             RoyaleEnterAnimationState enterState = (RoyaleEnterAnimationState) enterStateValue;
             FillModifier fillMaxSize = SizeModifiers.FillMaxSize;
-            Modifier backgroundModifier = BackgroundModifiers.background(fillMaxSize, backgroundGradientBrush, null, 6);
+            Modifier3 backgroundModifier = BackgroundModifiers.background(fillMaxSize, backgroundGradientBrush, null, 6);
             MeasurePolicy boxMeasurePolicy = BoxMeasurePolicies.boxMeasurePolicy(ComposeKeys.DefaultAlignment, false);
             int compoundKeyHash = Long.hashCode($composer.compositeKeyHash);
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierFunctions.materialize($composer, backgroundModifier);
+            Modifier3 materialized = ModifierFunctions.materialize($composer, backgroundModifier);
             $composer.startReusableNode();
             boolean inserting = $composer.inserting;
             Function0 nodeFactory = androidx.compose.ui.node.d.b1;
@@ -497,16 +497,16 @@ public abstract class RoyaleSubscriptionComposables {
             }
             androidx.compose.ui.graphics.painter.a painter = DrawablePainters.rememberDrawablePainter((Drawable) drawableValue, $composer);
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            Modifier imageWidth = SizeModifiers.fractionalWidth(modifierCompanion, 1.0F);
+            Modifier3 imageWidth = SizeModifiers.fractionalWidth(modifierCompanion, 1.0F);
             androidx.compose.ui.Alignment backgroundAlignment = ComposeKeys.BackgroundAlignment;
             ImageComposables.Image(painter, null, BoxScopeHolder.INSTANCE.align(imageWidth, backgroundAlignment), null, ContentScales.BackgroundScale, 0.0F, null, $composer, 24632, 104);
-            Modifier contentPadding = ModifierFunctions.paddingAxes(fillMaxSize, 24.0F, 0.0F, 2);
+            Modifier3 contentPadding = ModifierFunctions.paddingAxes(fillMaxSize, 24.0F, 0.0F, 2);
             androidx.compose.foundation.layout.Arrangement.Vertical top = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
             androidx.compose.ui.Alignment.Horizontal columnAlignment = ComposeKeys.ColumnAlignment;
             ColumnMeasurePolicy columnMeasurePolicy = ColumnPolicies.columnMeasurePolicy(top, columnAlignment, $composer, 0);
             int compoundKeyHash2 = Long.hashCode($composer.compositeKeyHash);
             CompositionLocalMap localMap2 = $composer.getCurrentCompositionLocalMap();
-            Modifier materialized2 = ModifierFunctions.materialize($composer, contentPadding);
+            Modifier3 materialized2 = ModifierFunctions.materialize($composer, contentPadding);
             $composer.startReusableNode();
             if ($composer.inserting) {
                 $composer.createNode(nodeFactory);
@@ -519,12 +519,12 @@ public abstract class RoyaleSubscriptionComposables {
             Updater.set($composer, setModifier, materialized2);
             // The scroll state starts at offset 0 and is remembered, so the scroll position
             // survives recomposition.
-            Modifier scrollModifier = ScrollModifiers.verticalScroll(ComposeModifiers.edgeFade(ContentModifiers.safeContentPadding(SizeModifiers.fractionalWidth(modifierCompanion, 1.0F)), 14), ScrollModifiers.rememberScrollState(0, $composer, 0, 1),
+            Modifier3 scrollModifier = ScrollModifiers.verticalScroll(ComposeModifiers.edgeFade(ContentModifiers.safeContentPadding(SizeModifiers.fractionalWidth(modifierCompanion, 1.0F)), 14), ScrollModifiers.rememberScrollState(0, $composer, 0, 1),
                     true, true);
             ColumnMeasurePolicy scrollColumnMeasurePolicy = ColumnPolicies.columnMeasurePolicy(top, columnAlignment, $composer, 0);
             int compoundKeyHash3 = Long.hashCode($composer.compositeKeyHash);
             CompositionLocalMap localMap3 = $composer.getCurrentCompositionLocalMap();
-            Modifier materialized3 = ModifierFunctions.materialize($composer, scrollModifier);
+            Modifier3 materialized3 = ModifierFunctions.materialize($composer, scrollModifier);
             $composer.startReusableNode();
             if ($composer.inserting) {
                 $composer.createNode(nodeFactory);
@@ -546,14 +546,14 @@ public abstract class RoyaleSubscriptionComposables {
                 avatarBlockValue = new ProgressAnimationBlock(enterState, (byte) 0);
                 $composer.updateRememberedValue(avatarBlockValue);
             }
-            Modifier avatarModifier = LayoutModifiers.layoutWith(alignModifier, (Action1) avatarBlockValue);
+            Modifier3 avatarModifier = LayoutModifiers.layoutWith(alignModifier, (Action1) avatarBlockValue);
             boolean stateChanged2 = $composer.changed(enterState);
             Object avatarContentBlockValue = $composer.rememberedValue();
             if (stateChanged2 || avatarContentBlockValue == empty) {
                 avatarContentBlockValue = new ProgressAnimationBlock(enterState, (byte) 6);
                 $composer.updateRememberedValue(avatarContentBlockValue);
             }
-            Modifier avatarContentModifier = LayoutModifiers.layoutWith(modifierCompanion, (Action1) avatarContentBlockValue);
+            Modifier3 avatarContentModifier = LayoutModifiers.layoutWith(modifierCompanion, (Action1) avatarContentBlockValue);
             int $dirtyDark = $dirty & 112;
             RoyaleAvatarComposables.RoyaleAvatar(avatar, dark, avatarModifier, avatarContentModifier, true, false, 0.0F, 0, 0, 0, 0.0F, 0.0F, $composer, $dirtyDark | 24576, 0, 4064);
             Spacers.Spacer($composer, SizeModifiers.height(modifierCompanion, 16.0F));
@@ -563,14 +563,14 @@ public abstract class RoyaleSubscriptionComposables {
                 logoLayoutBlockValue = new ProgressAnimationBlock(enterState, (byte) 7);
                 $composer.updateRememberedValue(logoLayoutBlockValue);
             }
-            Modifier logoLayoutModifier = LayoutModifiers.layoutWith(modifierCompanion, (Action1) logoLayoutBlockValue);
+            Modifier3 logoLayoutModifier = LayoutModifiers.layoutWith(modifierCompanion, (Action1) logoLayoutBlockValue);
             boolean stateChanged4 = $composer.changed(enterState);
             Object logoLayerBlockValue = $composer.rememberedValue();
             if (stateChanged4 || logoLayerBlockValue == empty) {
                 logoLayerBlockValue = new ProgressAnimationBlock(enterState, (byte) 8);
                 $composer.updateRememberedValue(logoLayerBlockValue);
             }
-            Modifier logoModifier = androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(logoLayoutModifier, (Action1) logoLayerBlockValue);
+            Modifier3 logoModifier = androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(logoLayoutModifier, (Action1) logoLayerBlockValue);
             // The transit and Royale images share logoModifier, so both follow the same layout and
             // layer animation.
             ImageViewModelComposeKt.ImageViewModelCompose(subscription.getTransitImage(), logoModifier.then(new AlignModifier(avatarAlignment)), null, null,
@@ -591,14 +591,14 @@ public abstract class RoyaleSubscriptionComposables {
             } else {
                 ComposeNodeHelpers.replaceGroupWithSpacer($composer, 912687510, modifierCompanion, 40.0F, $composer);
                 Label trialTitle = trialTimeline2.getTitle();
-                Modifier titleWidth = SizeModifiers.fractionalWidth(modifierCompanion, 1.0F);
+                Modifier3 titleWidth = SizeModifiers.fractionalWidth(modifierCompanion, 1.0F);
                 boolean stateChanged5 = $composer.changed(enterState);
                 Object titleLayoutBlockValue = $composer.rememberedValue();
                 if (stateChanged5 || titleLayoutBlockValue == empty) {
                     titleLayoutBlockValue = new ProgressAnimationBlock(enterState, (byte) 9);
                     $composer.updateRememberedValue(titleLayoutBlockValue);
                 }
-                Modifier titleLayoutModifier = LayoutModifiers.layoutWith(titleWidth, (Action1) titleLayoutBlockValue);
+                Modifier3 titleLayoutModifier = LayoutModifiers.layoutWith(titleWidth, (Action1) titleLayoutBlockValue);
                 boolean stateChanged6 = $composer.changed(enterState);
                 Object titleLayerBlockValue = $composer.rememberedValue();
                 if (stateChanged6 || titleLayerBlockValue == empty) {
@@ -641,14 +641,14 @@ public abstract class RoyaleSubscriptionComposables {
                 restoreLayoutBlockValue = new ProgressAnimationBlock(enterState, (byte) 1);
                 $composer.updateRememberedValue(restoreLayoutBlockValue);
             }
-            Modifier restoreLayoutModifier = LayoutModifiers.layoutWith(modifierCompanion, (Action1) restoreLayoutBlockValue);
+            Modifier3 restoreLayoutModifier = LayoutModifiers.layoutWith(modifierCompanion, (Action1) restoreLayoutBlockValue);
             boolean stateChanged11 = $composer.changed(enterState);
             Object restoreLayerBlockValue = $composer.rememberedValue();
             if (stateChanged11 || restoreLayerBlockValue == empty) {
                 restoreLayerBlockValue = new ProgressAnimationBlock(enterState, (byte) 5);
                 $composer.updateRememberedValue(restoreLayerBlockValue);
             }
-            Modifier restoreModifier = androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(restoreLayoutModifier, (Action1) restoreLayerBlockValue);
+            Modifier3 restoreModifier = androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(restoreLayoutModifier, (Action1) restoreLayerBlockValue);
             // 896 is onClick's slot, and 1008 covers the dark and onClick slots (112 + 896).
             // renderRestoreSection takes both at the same positions, and its section and modifier
             // slots arrive as uncertain.

@@ -38,7 +38,7 @@ public abstract class TripDetailsComposables {
      * Draws a divider, a question and three reaction images in a row. The selected reaction
      * controls each image's size and saturation.
      */
-    public static final void showReactionButtons(Modifier2 modifier, ReactionState state, Action onSadClick,
+    public static final void showReactionButtons(Modifier3 modifier, ReactionState state, Action onSadClick,
             Action onNeutralClick, Action onHappyClick, Composer composer, int changed) {
         // Calling getClass on null throws NullPointerException, so null arguments fail here before
         // any group is opened.
@@ -64,14 +64,14 @@ public abstract class TripDetailsComposables {
             impl.startReplaceGroup(159743073);
             ThemeColors colors = (ThemeColors) impl.consume(ThemeLocals.LOCAL_COLORS);
             impl.endGroup(false);
-            Modifier2 backgroundModifier = BackgroundModifiers.background(modifier, colors.background.value,
+            Modifier3 backgroundModifier = BackgroundModifiers.background(modifier, colors.background.value,
                     GraphicsUtils.RECTANGLE);
             BiasHorizontalAlignment centerHorizontally = LayoutConstants.CENTER_HORIZONTALLY;
             ColumnMeasurePolicyHolder columnPolicy = ColumnPolicies.columnMeasurePolicy(ComposeHelpers.VERTICAL_TOP,
                     centerHorizontally, impl, 48);
             int hashCode = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap localMap = impl.currentLocalMap();
-            Modifier2 columnModifier = ObjectUtils.materializeModifier(impl, backgroundModifier);
+            Modifier3 columnModifier = ObjectUtils.materializeModifier(impl, backgroundModifier);
             ComposeUiNodeType.COMPANION.getClass();
             // A layout node opens here and is closed by the final endGroup(true). The policy,
             // locals, key hash and modifier are set on every pass, whether the node is new or
@@ -101,12 +101,12 @@ public abstract class TripDetailsComposables {
             Spacers.spacer(impl, SizeModifiers.height(empty, 16.0F));
             TextComposables.text(ComposeUtils.stringResource(impl, R.string.intercom_article_question), null, 0L, 0L,
                     null, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 0, 0, 262142);
-            Modifier2 rowModifier = SizeModifiers.fractionalWidth(ObjectUtils.padding(empty, 16.0F), 1.0F);
+            Modifier3 rowModifier = SizeModifiers.fractionalWidth(ObjectUtils.padding(empty, 16.0F), 1.0F);
             RowMeasurePolicyHolder rowPolicy = RowPolicies.rowMeasurePolicy(ComposeHelpers.HORIZONTAL_CENTER,
                     LayoutConstants.TOP, impl, 6);
             int rowHashCode = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap rowLocalMap = impl.currentLocalMap();
-            Modifier2 rowMaterialized = ObjectUtils.materializeModifier(impl, rowModifier);
+            Modifier3 rowMaterialized = ObjectUtils.materializeModifier(impl, rowModifier);
             impl.startReusableNode();
             if (impl.inserting) {
                 impl.createNode(nodeFactory);
@@ -141,7 +141,7 @@ public abstract class TripDetailsComposables {
             }
             Action sadAction = (Action) sadRemembered;
             impl.endGroup(false);
-            Modifier2 sadModifier = SizeModifiers.size(
+            Modifier3 sadModifier = SizeModifiers.size(
                     ClickableModifiers.clickable(empty, false, null, null, null, sadAction, 15),
                     ((Dp) sadSize.getValue()).value);
             androidx.compose.ui.graphics.painter.a sadPainter = ComposeFunctions.painterResource(
@@ -169,7 +169,7 @@ public abstract class TripDetailsComposables {
             }
             Action neutralAction = (Action) neutralRemembered;
             impl.endGroup(false);
-            Modifier2 neutralModifier = SizeModifiers.size(
+            Modifier3 neutralModifier = SizeModifiers.size(
                     ClickableModifiers.clickable(empty, false, null, null, null, neutralAction, 15),
                     ((Dp) neutralSize.getValue()).value);
             androidx.compose.ui.graphics.painter.a neutralPainter = ComposeFunctions.painterResource(
@@ -196,7 +196,7 @@ public abstract class TripDetailsComposables {
             }
             Action happyAction = (Action) happyRemembered;
             impl.endGroup(false);
-            Modifier2 happyModifier = SizeModifiers.size(
+            Modifier3 happyModifier = SizeModifiers.size(
                     ClickableModifiers.clickable(empty, false, null, null, null, happyAction, 15),
                     ((Dp) happySize.getValue()).value);
             androidx.compose.ui.graphics.painter.a happyPainter = ComposeFunctions.painterResource(
@@ -230,7 +230,7 @@ public abstract class TripDetailsComposables {
      * runs, the row's vertical alignment is always top and the column's horizontal alignment is
      * always start, whatever was passed.
      */
-    public static final void showAvatarRow(boolean horizontal, Modifier2 modifier, RowArrangement rowArrangement,
+    public static final void showAvatarRow(boolean horizontal, Modifier3 modifier, RowArrangement rowArrangement,
             BiasVerticalAlignment verticalAlignment, ColumnArrangement columnArrangement,
             androidx.compose.ui.Alignment.Horizontal horizontalAlignment, androidx.compose.runtime.internal.a content, Composer composer,
             int changed) {
@@ -260,7 +260,7 @@ public abstract class TripDetailsComposables {
                 verticalAlignment = top;
                 int hashCode = Long.hashCode(impl.compoundKeyHash);
                 CompositionLocalMap localMap = impl.currentLocalMap();
-                Modifier2 materialized = ObjectUtils.materializeModifier(impl, modifier);
+                Modifier3 materialized = ObjectUtils.materializeModifier(impl, modifier);
                 ComposeUiNodeType.COMPANION.getClass();
                 impl.startReusableNode();
                 if (impl.inserting) {
@@ -284,7 +284,7 @@ public abstract class TripDetailsComposables {
                         impl, (dirty >> 3 & 0xe | dirty >> 9 & 0x70 | 0x180) >> 3 & 0x7e);
                 int hashCode = Long.hashCode(impl.compoundKeyHash);
                 CompositionLocalMap localMap = impl.currentLocalMap();
-                Modifier2 materialized = ObjectUtils.materializeModifier(impl, modifier);
+                Modifier3 materialized = ObjectUtils.materializeModifier(impl, modifier);
                 ComposeUiNodeType.COMPANION.getClass();
                 impl.startReusableNode();
                 if (impl.inserting) {
@@ -316,7 +316,7 @@ public abstract class TripDetailsComposables {
         }
     }
 
-    public static final void renderBoxWithContent(Modifier2 modifier, androidx.compose.runtime.internal.a content,
+    public static final void renderBoxWithContent(Modifier3 modifier, androidx.compose.runtime.internal.a content,
             Composer composer, int changed) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-1854833411);
@@ -332,7 +332,7 @@ public abstract class TripDetailsComposables {
             LayoutPolicy policy = (LayoutPolicy) remembered;
             int hashCode = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap localMap = impl.currentLocalMap();
-            Modifier2 materialized = ObjectUtils.materializeModifier(impl, modifier);
+            Modifier3 materialized = ObjectUtils.materializeModifier(impl, modifier);
             ComposeUiNodeType.COMPANION.getClass();
             impl.startReusableNode();
             if (impl.inserting) {
@@ -362,7 +362,7 @@ public abstract class TripDetailsComposables {
      * floating image pinned top-end.
      */
     public static final void renderStatsCard(TripHistoryStatsCard card, Action1 onAction, boolean darkMode,
-            Modifier2 modifier, Action onClick, Composer composer, int changed, int defaults) {
+            Modifier3 modifier, Action onClick, Composer composer, int changed, int defaults) {
         card.getClass();
         onAction.getClass();
         ComposerImpl impl = (ComposerImpl) composer;
@@ -384,7 +384,7 @@ public abstract class TripDetailsComposables {
         // Bit 8 of defaults means the modifier was omitted, and bit 0x10 means onClick was
         // omitted. Omitted groups are marked as static.
         int modifierDefault = defaults & 8;
-        Modifier2 currentModifier;
+        Modifier3 currentModifier;
         if (modifierDefault != 0) {
             dirty |= 0xc00;
             currentModifier = modifier;
@@ -466,12 +466,12 @@ public abstract class TripDetailsComposables {
             Object sourceRemembered = impl.rememberedValue();
             ButtonTheme interactionSource = (ButtonTheme) (sourceRemembered == emptyMarker
                     ? InteractionSources.remember(impl) : sourceRemembered);
-            Modifier2 pressModifier = com.calvalio.droid.shared.compose.utils.ComposeExtensionsKt.pressFeedback(
+            Modifier3 pressModifier = com.calvalio.droid.shared.compose.utils.ComposeExtensionsKt.pressFeedback(
                     currentModifier, interactionSource, impl);
             LayoutPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(LayoutConstants.TOP_START, false);
             int hashCode = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap localMap = impl.currentLocalMap();
-            Modifier2 boxModifier = ObjectUtils.materializeModifier(impl, pressModifier);
+            Modifier3 boxModifier = ObjectUtils.materializeModifier(impl, pressModifier);
             ComposeUiNodeType.COMPANION.getClass();
             impl.startReusableNode();
             boolean inserting = impl.inserting;
@@ -492,16 +492,16 @@ public abstract class TripDetailsComposables {
             df4 setModifier = LayoutConstants.SET_MODIFIER;
             NodeUpdater.set(impl, setModifier, boxModifier);
             // This gives a minimum width of 100 and 24 of top padding above the card body.
-            Modifier2 sizedModifier = SizeModifiers.defaultMinSize(
+            Modifier3 sizedModifier = SizeModifiers.defaultMinSize(
                     ObjectUtils.padding(empty, 0.0F, 24.0F, 0.0F, 0.0F, 13), 100.0F, 0.0F, 2);
             Shadow cardShadow = card.getBackground().getShadow();
-            Modifier2 shadowModifier;
+            Modifier3 shadowModifier;
             // With no shadow, the card gets no shadow modifier at all, not a zero-size one.
             if (cardShadow == null || (shadowModifier = ShadowHelper.shadow(empty, cardShadow.getElevation(), shape,
                     ((ComposeColor) shadowColor.getValue()).value)) == null) {
                 shadowModifier = empty;
             }
-            Modifier2 clippedModifier = ModifierExtensions.clip(BackgroundEffects.styledBackground(
+            Modifier3 clippedModifier = ModifierExtensions.clip(BackgroundEffects.styledBackground(
                     sizedModifier.then(shadowModifier), ((ComposeColor) backgroundColor.getValue()).value, shape,
                     darkMode, density, card.getBackground().getStyle().getBackgroundEffect()), shape);
             // The click wrapper is rebuilt when the onClick, onAction or card group changed, so it
@@ -515,7 +515,7 @@ public abstract class TripDetailsComposables {
                 clickRemembered = new CardClickLambda(resultClick = currentClick, onAction, card, (byte) 1);
                 impl.updateRememberedValue(clickRemembered);
             }
-            Modifier2 cardModifier = ObjectUtils.padding(AccessibilityModifiers.accessibility(
+            Modifier3 cardModifier = ObjectUtils.padding(AccessibilityModifiers.accessibility(
                     ClickableModifiers.clickableWithInteraction(clippedModifier, interactionSource, null, false, null,
                             null, (Action) clickRemembered, 28),
                     card.getAccessibility(), onAction, false, false, null, impl, dirty << 3 & 0x380, 28),
@@ -525,7 +525,7 @@ public abstract class TripDetailsComposables {
                     start, impl, 48);
             int columnHashCode = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap columnLocalMap = impl.currentLocalMap();
-            Modifier2 columnModifier = ObjectUtils.materializeModifier(impl, cardModifier);
+            Modifier3 columnModifier = ObjectUtils.materializeModifier(impl, cardModifier);
             impl.startReusableNode();
             if (impl.inserting) {
                 impl.createNode(nodeFactory);
@@ -583,14 +583,14 @@ public abstract class TripDetailsComposables {
     }
 
     public static final void renderStatsCardsRow(TripHistoryStatsCardsRow row, Action1 onAction, boolean darkMode,
-            Modifier2 modifier, Composer composer, int changed) {
+            Modifier3 modifier, Composer composer, int changed) {
         row.getClass();
         onAction.getClass();
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(728369185);
         int dirty = changed | (impl.changed(row) ? 4 : 2) | (impl.changedInstance(onAction) ? 32 : 16)
                 | (impl.changedBoolean(darkMode) ? 256 : 128) | 0xc00;
-        Modifier2 resultModifier;
+        Modifier3 resultModifier;
         if (impl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             // The list state and coroutine scope are remembered, so scroll position and scope
             // survive recomposition.
@@ -606,7 +606,7 @@ public abstract class TripDetailsComposables {
             CompositionScope scope = (CompositionScope) scopeRemembered;
             ModifierCompanion empty = ModifierCompanion.INSTANCE;
             // Tests can find the row by this tag.
-            Modifier2 taggedModifier = LayerModifiers.testTag(empty, "TripHistoryStatsRow");
+            Modifier3 taggedModifier = LayerModifiers.testTag(empty, "TripHistoryStatsRow");
             ContentPadding contentPadding = ObjectUtils.paddingValues(row.getHorizontalPadding(), 0.0F, 2);
             float itemSpacing = row.getItemSpacing();
             SpacedArrangement arrangement = new SpacedArrangement(itemSpacing, true, new DispatchingLambda((byte) 9));
@@ -636,25 +636,25 @@ public abstract class TripDetailsComposables {
         }
     }
 
-    public static final void renderTeamPresenceRow(Modifier2 modifier, ArrayList avatars, Composer composer,
+    public static final void renderTeamPresenceRow(Modifier3 modifier, ArrayList avatars, Composer composer,
             int changed) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(1370953565);
-        Modifier2 resultModifier;
+        Modifier3 resultModifier;
         // The modifier group is forced to 6, so only the avatars list can cause re-execution.
         if (((changed | 6 | (impl.changedInstance(avatars) ? 32 : 16)) & 0x13) == 18 && impl.getSkipping()) {
             impl.skipToGroupEnd();
             resultModifier = modifier;
         } else {
             ModifierCompanion empty = ModifierCompanion.INSTANCE;
-            Modifier2 rowModifier = LayerModifiers.testTag(ObjectUtils.paddingSymmetric(empty, 16.0F, 12.0F),
+            Modifier3 rowModifier = LayerModifiers.testTag(ObjectUtils.paddingSymmetric(empty, 16.0F, 12.0F),
                     "team_presence_row");
             BiasVerticalAlignment centerVertically = LayoutConstants.CENTER_VERTICALLY;
             RowMeasurePolicyHolder rowPolicy = RowPolicies.rowMeasurePolicy(ComposeHelpers.HORIZONTAL_START,
                     centerVertically, impl, 48);
             int hashCode = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap localMap = impl.currentLocalMap();
-            Modifier2 materialized = ObjectUtils.materializeModifier(impl, rowModifier);
+            Modifier3 materialized = ObjectUtils.materializeModifier(impl, rowModifier);
             ComposeUiNodeType.COMPANION.getClass();
             impl.startReusableNode();
             if (impl.inserting) {
@@ -694,7 +694,7 @@ public abstract class TripDetailsComposables {
      * rotating expand button. The crossed-roads content below it animates in and out.
      */
     public static final void renderWalkPathwayLeg(TripDetailsWalkPathwayLeg leg, boolean darkMode, boolean expanded,
-            Action onExpandToggle, Action1 onAction, Modifier2 modifier, boolean drawPathLine, Composer composer,
+            Action onExpandToggle, Action1 onAction, Modifier3 modifier, boolean drawPathLine, Composer composer,
             int changed) {
         // Only onAction is checked up front. leg is dereferenced on the first line of the body.
         onAction.getClass();
@@ -704,7 +704,7 @@ public abstract class TripDetailsComposables {
                 | (impl.changedBoolean(expanded) ? 256 : 128) | (impl.changedInstance(onExpandToggle) ? 2048 : 1024)
                 | (impl.changedInstance(onAction) ? 16384 : 8192) | 0x30000
                 | (impl.changedBoolean(drawPathLine) ? 1048576 : 524288);
-        Modifier2 resultModifier;
+        Modifier3 resultModifier;
         if (impl.shouldExecute(dirty & 1, (dirty & 0x92493) != 599186)) {
             Object sourceRemembered = impl.rememberedValue();
             EmptyMarker emptyMarker = ComposerDefaults.EMPTY;
@@ -740,7 +740,7 @@ public abstract class TripDetailsComposables {
             ValueState rotation = androidx.compose.animation.core.b.b(expanded ? -180.0F : 0.0F, null,
                     "rotate animation", null, impl, 3072, 22);
             ModifierCompanion empty = ModifierCompanion.INSTANCE;
-            Modifier2 clickModifier;
+            Modifier3 clickModifier;
             // With touch exploration on, the click is attached to the accessible content instead
             if (!touchExploration && leg.getExpandButton() != null) {
                 clickModifier = ClickableModifiers.clickableWithInteraction(empty, interactionSource, null,
@@ -760,14 +760,14 @@ public abstract class TripDetailsComposables {
             }
             // A z-index of 1 draws this column and its background drawing above siblings that use
             // the default index.
-            Modifier2 outerModifier = ComposeUtils.zIndex(
+            Modifier3 outerModifier = ComposeUtils.zIndex(
                     DrawModifiers.drawBehind(clickModifier, (Action1) drawRemembered), 1.0F);
             androidx.compose.foundation.layout.Arrangement.Vertical top = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
             BiasHorizontalAlignment start = LayoutConstants.START;
             ColumnMeasurePolicyHolder columnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, impl, 0);
             int hashCode = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap localMap = impl.currentLocalMap();
-            Modifier2 columnModifier = ObjectUtils.materializeModifier(impl, outerModifier);
+            Modifier3 columnModifier = ObjectUtils.materializeModifier(impl, outerModifier);
             ComposeUiNodeType.COMPANION.getClass();
             impl.startReusableNode();
             boolean inserting = impl.inserting;
@@ -789,7 +789,7 @@ public abstract class TripDetailsComposables {
             NodeUpdater.set(impl, setModifier, columnModifier);
             // The row fills the width, is at least 72 tall, and uses the leg's own padding on each
             // side.
-            Modifier2 rowModifier = ObjectUtils.padding(
+            Modifier3 rowModifier = ObjectUtils.padding(
                     SizeModifiers.fractionalWidth(SizeModifiers.heightIn(empty, 72.0F, 0.0F, 2), 1.0F),
                     leg.getPadding().getLeft(), leg.getPadding().getTop(), leg.getPadding().getRight(),
                     leg.getPadding().getBottom());
@@ -798,7 +798,7 @@ public abstract class TripDetailsComposables {
             RowMeasurePolicyHolder rowPolicy = RowPolicies.rowMeasurePolicy(spaceBetween, centerVertically, impl, 54);
             int rowHashCode = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap rowLocalMap = impl.currentLocalMap();
-            Modifier2 rowMaterialized = ObjectUtils.materializeModifier(impl, rowModifier);
+            Modifier3 rowMaterialized = ObjectUtils.materializeModifier(impl, rowModifier);
             impl.startReusableNode();
             if (impl.inserting) {
                 impl.createNode(nodeFactory);
@@ -809,8 +809,8 @@ public abstract class TripDetailsComposables {
             NodeUpdater.set(impl, setLocalMap, rowLocalMap);
             ComposeNodeHelpers.setCompositeKeyHash(rowHashCode, impl, setKeyHash, impl);
             NodeUpdater.set(impl, setModifier, rowMaterialized);
-            Modifier2 mergedModifier = SemanticsHelpers.mergeDescendants(empty, true, null);
-            Modifier2 touchModifier;
+            Modifier3 mergedModifier = SemanticsHelpers.mergeDescendants(empty, true, null);
+            Modifier3 touchModifier;
             // Under touch exploration, the toggle and its hint sit on the merged inner column, so
             // it is announced as one element.
             if (touchExploration) {
@@ -819,15 +819,15 @@ public abstract class TripDetailsComposables {
             } else {
                 touchModifier = empty;
             }
-            Modifier2 combinedModifier = mergedModifier.then(touchModifier);
+            Modifier3 combinedModifier = mergedModifier.then(touchModifier);
             Accessibility accessibility = leg.getAccessibility();
             int onActionBits = dirty >> 6 & 0x380;
-            Modifier2 accessibleModifier = AccessibilityModifiers.accessibility(combinedModifier, accessibility,
+            Modifier3 accessibleModifier = AccessibilityModifiers.accessibility(combinedModifier, accessibility,
                     onAction, false, false, null, impl, onActionBits | 0xc00, 24);
             ColumnMeasurePolicyHolder innerColumnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, impl, 0);
             int innerHashCode = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap innerLocalMap = impl.currentLocalMap();
-            Modifier2 innerModifier = ObjectUtils.materializeModifier(impl, accessibleModifier);
+            Modifier3 innerModifier = ObjectUtils.materializeModifier(impl, accessibleModifier);
             impl.startReusableNode();
             if (impl.inserting) {
                 impl.createNode(nodeFactory);
@@ -857,7 +857,7 @@ public abstract class TripDetailsComposables {
                 impl.endGroup(false);
             } else {
                 impl.startReplaceGroup(64112113);
-                Modifier2 subtitleModifier = ObjectUtils.padding(empty, 0.0F, 4.0F, 0.0F, 0.0F, 13);
+                Modifier3 subtitleModifier = ObjectUtils.padding(empty, 0.0F, 4.0F, 0.0F, 0.0F, 13);
                 Object subtitleSemantics = impl.rememberedValue();
                 if (subtitleSemantics == emptyMarker) {
                     subtitleSemantics = new SemanticsLambda((byte) 14);
@@ -882,13 +882,13 @@ public abstract class TripDetailsComposables {
                     rotationRemembered = new RotationLambda(rotation, (byte) 11);
                     impl.updateRememberedValue(rotationRemembered);
                 }
-                Modifier2 rotatedModifier = LayerModifiers.graphicsLayer(empty, (Action1) rotationRemembered);
+                Modifier3 rotatedModifier = LayerModifiers.graphicsLayer(empty, (Action1) rotationRemembered);
                 Object expandSemantics = impl.rememberedValue();
                 if (expandSemantics == emptyMarker) {
                     expandSemantics = new SemanticsLambda((byte) 15);
                     impl.updateRememberedValue(expandSemantics);
                 }
-                Modifier2 buttonModifier = SizeModifiers.size(ExtraSemantics.apply(empty, (Action1) expandSemantics),
+                Modifier3 buttonModifier = SizeModifiers.size(ExtraSemantics.apply(empty, (Action1) expandSemantics),
                         DpScaling.scaledDp(40, density));
                 ComposeColor backgroundTint;
                 // Selected tints apply only when expanded. Null leaves the button's own colours in
@@ -937,7 +937,7 @@ public abstract class TripDetailsComposables {
     }
 
     public static final void renderWalkPathwaySegment(TripDetailsWalkPathwaySegment segment, Action1 onAction,
-            boolean darkMode, Modifier2 modifier, Composer composer, int changed) {
+            boolean darkMode, Modifier3 modifier, Composer composer, int changed) {
         segment.getClass();
         onAction.getClass();
         ComposerImpl impl = (ComposerImpl) composer;
@@ -953,7 +953,7 @@ public abstract class TripDetailsComposables {
         }
         int fullDirty = ((changed & 0x180) == 0 ? dirty | (impl.changedBoolean(darkMode) ? 256 : 128) : dirty)
                 | 0xc00;
-        Modifier2 resultModifier;
+        Modifier3 resultModifier;
         if (impl.shouldExecute(fullDirty & 1, (fullDirty & 0x493) != 1170)) {
             // A missing background colour falls back to SURFACE.
             Colors backgroundColor = segment.getBackgroundColor();
@@ -966,7 +966,7 @@ public abstract class TripDetailsComposables {
             // Earlier modifiers wrap later ones. The bottom 16 and horizontal 16 paddings sit
             // outside the shadow and background, while the final 12/16 padding sits inside and
             // pads the content.
-            Modifier2 cardModifier = ObjectUtils.paddingSymmetric(BackgroundEffects.styledBackgroundDefaults(
+            Modifier3 cardModifier = ObjectUtils.paddingSymmetric(BackgroundEffects.styledBackgroundDefaults(
                     ShadowHelper.elevationShadow(SizeModifiers.fractionalWidth(ObjectUtils.paddingSymmetric(
                             ComposeUtils.zIndex(AccessibilityModifiers.accessibility(ObjectUtils.padding(
                                     SemanticsHelpers.mergeDescendants(empty, true, null), 0.0F, 0.0F, 0.0F, 16.0F,
@@ -978,7 +978,7 @@ public abstract class TripDetailsComposables {
                     centerVertically, impl, 48);
             int hashCode = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap localMap = impl.currentLocalMap();
-            Modifier2 rowModifier = ObjectUtils.materializeModifier(impl, cardModifier);
+            Modifier3 rowModifier = ObjectUtils.materializeModifier(impl, cardModifier);
             ComposeUiNodeType.COMPANION.getClass();
             impl.startReusableNode();
             boolean inserting = impl.inserting;
@@ -998,17 +998,17 @@ public abstract class TripDetailsComposables {
             NodeUpdater.updateCompoundKey(impl);
             df4 setModifier = LayoutConstants.SET_MODIFIER;
             NodeUpdater.set(impl, setModifier, rowModifier);
-            Modifier2 iconSizeModifier = SizeModifiers.size(empty, DpScaling.scaledDp(32, density));
+            Modifier3 iconSizeModifier = SizeModifiers.size(empty, DpScaling.scaledDp(32, density));
             Colors secondaryColor = segment.getIcon().getSecondaryColor();
             // Without a secondary colour, the icon tile is transparent, but it still takes its 32
             // dp size.
-            Modifier2 iconBackground = BackgroundModifiers.background(iconSizeModifier,
+            Modifier3 iconBackground = BackgroundModifiers.background(iconSizeModifier,
                     secondaryColor != null ? secondaryColor.asColor_vNxB06k(darkMode) : ComposeColor.TRANSPARENT,
                     CornerRadiusFactory.rounded(density.dpToPx(Dimensions.dp(8))));
             LayoutPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(LayoutConstants.CENTER, false);
             int boxHashCode = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap boxLocalMap = impl.currentLocalMap();
-            Modifier2 boxModifier = ObjectUtils.materializeModifier(impl, iconBackground);
+            Modifier3 boxModifier = ObjectUtils.materializeModifier(impl, iconBackground);
             impl.startReusableNode();
             if (impl.inserting) {
                 impl.createNode(nodeFactory);
@@ -1024,12 +1024,12 @@ public abstract class TripDetailsComposables {
                     124);
             impl.endGroup(true);
             SpacedArrangement spacing = new SpacedArrangement(4.0F, true, new DispatchingLambda((byte) 9));
-            Modifier2 textModifier = ObjectUtils.padding(empty, 12.0F, 0.0F, 0.0F, 0.0F, 14);
+            Modifier3 textModifier = ObjectUtils.padding(empty, 12.0F, 0.0F, 0.0F, 0.0F, 14);
             ColumnMeasurePolicyHolder columnPolicy = ColumnPolicies.columnMeasurePolicy(spacing,
                     LayoutConstants.START, impl, 0);
             int columnHashCode = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap columnLocalMap = impl.currentLocalMap();
-            Modifier2 columnModifier = ObjectUtils.materializeModifier(impl, textModifier);
+            Modifier3 columnModifier = ObjectUtils.materializeModifier(impl, textModifier);
             impl.startReusableNode();
             if (impl.inserting) {
                 impl.createNode(nodeFactory);
@@ -1070,21 +1070,21 @@ public abstract class TripDetailsComposables {
     }
 
     public static final void renderWalkPathwaySegments(TripPlannerCellList segments, Action1 onAction,
-            boolean darkMode, Modifier2 modifier, Composer composer, int changed) {
+            boolean darkMode, Modifier3 modifier, Composer composer, int changed) {
         segments.getClass();
         onAction.getClass();
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(1116799078);
         int dirty = changed | (impl.changed(segments) ? 4 : 2) | (impl.changedInstance(onAction) ? 32 : 16)
                 | (impl.changedBoolean(darkMode) ? 256 : 128) | 0xc00;
-        Modifier2 resultModifier;
+        Modifier3 resultModifier;
         if (impl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             ColumnMeasurePolicyHolder columnPolicy = ColumnPolicies.columnMeasurePolicy(ComposeHelpers.VERTICAL_TOP,
                     LayoutConstants.START, impl, 0);
             int hashCode = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap localMap = impl.currentLocalMap();
             ModifierCompanion empty = ModifierCompanion.INSTANCE;
-            Modifier2 materialized = ObjectUtils.materializeModifier(impl, empty);
+            Modifier3 materialized = ObjectUtils.materializeModifier(impl, empty);
             ComposeUiNodeType.COMPANION.getClass();
             impl.startReusableNode();
             if (impl.inserting) {
@@ -1122,27 +1122,27 @@ public abstract class TripDetailsComposables {
         }
     }
 
-    public static final void renderErrorMessage(Modifier2 modifier, TextFieldType message, long tint,
+    public static final void renderErrorMessage(Modifier3 modifier, TextFieldType message, long tint,
             Composer composer, int changed) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-1195832801);
         // The modifier group is forced to 6, so only message and tint decide whether the body is
         // skipped.
         int dirty = changed | 6 | (impl.changedInstance(message) ? 32 : 16) | (impl.changedLong(tint) ? 256 : 128);
-        Modifier2 resultModifier;
+        Modifier3 resultModifier;
         if ((dirty & 0x93) == 146 && impl.getSkipping()) {
             impl.skipToGroupEnd();
             resultModifier = modifier;
         } else {
             resultModifier = ModifierCompanion.INSTANCE;
-            Modifier2 rowModifier = ObjectUtils.padding(SizeModifiers.fractionalWidth(resultModifier, 1.0F),
+            Modifier3 rowModifier = ObjectUtils.padding(SizeModifiers.fractionalWidth(resultModifier, 1.0F),
                     0.0F, 2.0F, 0.0F, 2.0F, 5);
             BiasVerticalAlignment centerVertically = LayoutConstants.CENTER_VERTICALLY;
             RowMeasurePolicyHolder rowPolicy = RowPolicies.rowMeasurePolicy(ComposeHelpers.HORIZONTAL_START,
                     centerVertically, impl, 48);
             int hashCode = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap localMap = impl.currentLocalMap();
-            Modifier2 materialized = ObjectUtils.materializeModifier(impl, rowModifier);
+            Modifier3 materialized = ObjectUtils.materializeModifier(impl, rowModifier);
             ComposeUiNodeType.COMPANION.getClass();
             impl.startReusableNode();
             if (impl.inserting) {
@@ -1156,7 +1156,7 @@ public abstract class TripDetailsComposables {
             NodeUpdater.set(impl, LayoutConstants.SET_COMPOSITE_KEY_HASH, integer);
             NodeUpdater.updateCompoundKey(impl);
             NodeUpdater.set(impl, LayoutConstants.SET_MODIFIER, materialized);
-            Modifier2 iconModifier = SizeModifiers.width(resultModifier, 16.0F);
+            Modifier3 iconModifier = SizeModifiers.width(resultModifier, 16.0F);
             // The same tint colours both the error icon and the text.
             MaterialIcons.icon(ComposeFunctions.painterResource(R.drawable.intercom_ic_error, impl, 0), null,
                     iconModifier, tint, impl, 0x1b8 | dirty << 3 & 0x1c00, 0);
@@ -1169,7 +1169,7 @@ public abstract class TripDetailsComposables {
                 phrase.put((CharSequence) pair.getSecond(), key);
             }
             String text = phrase.format().toString();
-            Modifier2 textModifier = ObjectUtils.padding(SizeModifiers.fractionalWidth(resultModifier, 1.0F),
+            Modifier3 textModifier = ObjectUtils.padding(SizeModifiers.fractionalWidth(resultModifier, 1.0F),
                     4.0F, 0.0F, 0.0F, 0.0F, 14);
             impl.startReplaceGroup(-989585502);
             IntercomTypography typography = (IntercomTypography) impl.consume(TypographyLocals.LOCAL_TYPOGRAPHY);

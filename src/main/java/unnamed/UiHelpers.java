@@ -198,7 +198,7 @@ public abstract class UiHelpers {
                     drawCallback = new DispatchLambda(pillClickAction, shape, rank, isPillExpanded);
                     composer.updateRememberedValue(drawCallback);
                 }
-                UiModifier backgroundModifier = ScheduledTask.pillBackground(
+                UiModifier backgroundModifier = BackgroundEffects.styledBackground(
                         AppUtils.applyBlock(callbackModifier, (ComposableFunction) drawCallback),
                         rank.getBackgroundColor().asColor_vNxB06k(isPillExpanded), shape, isPillExpanded, density, 16);
                 LayoutPolicy titlePolicy = BoxPolicies.boxPolicy(alignment, false);

@@ -363,7 +363,7 @@ public abstract class UiUtils {
             long color = backgroundColor != null ? backgroundColor.asColor_vNxB06k(isDarkMode) : ColorConstants.defaultBackground;
             ComposeInteractionSource shape = CornerRadiusFactory.rounded(24.0F);
             DensityScope density = (DensityScope) composerImpl.j(CompositionLocals.localDensity);
-            Modifier3 modifier2 = CardBackgrounds.cardBackground(
+            Modifier3 modifier2 = BackgroundEffects.styledBackground(
                     ShadowModifiers.shadow(
                             SizeModifiers.fractionalWidth(
                                     ObjectUtils.padding(LayerModifiers.layer(modifier, 2.0F), 16.0F, 0.0F, 16.0F, 0.0F, 10),
@@ -957,8 +957,8 @@ public abstract class UiUtils {
      * offset 8 dp down and right over it. Each parameter owns three bits of changed, starting at
      * bit 1. Bit 0 forces execution.
      */
-    public static final void productIcons(final ImageViewModel imageViewModel, final ImageViewModel imageViewModel2, final boolean z, final boolean z2, Modifier2 modifier2, Composer composer, int changed) {
-        Modifier2 modifier3;
+    public static final void productIcons(final ImageViewModel imageViewModel, final ImageViewModel imageViewModel2, final boolean z, final boolean z2, Modifier3 modifier2, Composer composer, int changed) {
+        Modifier3 modifier3;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startReplaceableGroup(-2037344353);
         int i = changed;
@@ -987,11 +987,11 @@ public abstract class UiUtils {
         } else {
             Density density = (Density) composerImpl.consume(Modifiers.LOCAL_DENSITY);
             ComposeBoxSpec modifier = ComposeBoxSpec.INSTANCE;
-            Modifier2 padded = Checks.paddingEdges(modifier, 0.0f, 0.0f, 12.0f, 0.0f, 11);
+            Modifier3 padded = Checks.paddingEdges(modifier, 0.0f, 0.0f, 12.0f, 0.0f, 11);
             ImageSpec measurePolicy = BoxKt.rememberBoxMeasurePolicy(ColorKt.ICON_ALIGNMENT, false);
             int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
             CompositionLocalState localState = composerImpl.currentCompositionLocalMap();
-            Modifier2 resolved = Checks.resolveModifier(composerImpl, padded);
+            Modifier3 resolved = Checks.resolveModifier(composerImpl, padded);
             ComposeInitial.Companion.getClass();
             composerImpl.endDefaults();
             // First composition creates the box node; later passes reuse the existing one. Keep
@@ -1051,7 +1051,7 @@ public abstract class UiUtils {
             final SmartString smartString2,
             final boolean z,
             final boolean z2,
-            Modifier2 modifier2,
+            Modifier3 modifier2,
             Composer composer,
             int changed) {
         ComposeNodeSetter setModifier = ColorKt.SET_MODIFIER;
@@ -1089,13 +1089,13 @@ public abstract class UiUtils {
                 composerImpl.startReplaceGroup(-19738136);
                 // Weight 1 with fill is applied here too, so the placeholder takes the same row
                 // space the text column would.
-                Modifier2 placeholder = SizeKt.size(PlaceholderKt.placeholder(rowScope.weight(modifier2, 1.0f, true), true,
+                Modifier3 placeholder = SizeKt.size(PlaceholderKt.placeholder(rowScope.weight(modifier2, 1.0f, true), true,
                         ComposeUtils4.dpSize(100.0f, 20.0f), Shapes.rounded(4.0f), z2, density,
                         (Boolean) composerImpl.consume(ScrollDefaults.LOCAL_ENABLED), null, 192), 100.0f, 20.0f);
                 ImageSpec measurePolicy = BoxKt.rememberBoxMeasurePolicy(ColorKt.BADGE_ALIGNMENT, false);
                 int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
                 CompositionLocalState localState = composerImpl.currentCompositionLocalMap();
-                Modifier2 resolved = Checks.resolveModifier(composerImpl, placeholder);
+                Modifier3 resolved = Checks.resolveModifier(composerImpl, placeholder);
                 ComposeInitial.Companion.getClass();
                 composerImpl.endDefaults();
                 if (composerImpl.inserting) {
@@ -1115,7 +1115,7 @@ public abstract class UiUtils {
                 SpacerHolder columnPolicy = ComposableFactory.columnMeasurePolicy(ComposeRowAlignment.COLUMN_ARRANGEMENT, ColorKt.COLUMN_ALIGNMENT, composerImpl, 0);
                 int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
                 CompositionLocalState localState = composerImpl.currentCompositionLocalMap();
-                Modifier2 resolved = Checks.resolveModifier(composerImpl, modifier2);
+                Modifier3 resolved = Checks.resolveModifier(composerImpl, modifier2);
                 ComposeInitial.Companion.getClass();
                 composerImpl.endDefaults();
                 if (composerImpl.inserting) {
@@ -1132,7 +1132,7 @@ public abstract class UiUtils {
                 // i >> 3 & 0xe moves the title from slot 1 to slot 0 for the child.
                 ShowTextHolder.showText(
                         smartString,
-                        (Modifier2) null,
+                        (Modifier3) null,
                         styles.style18x22Bold,
                         false,
                         null,
@@ -1150,7 +1150,7 @@ public abstract class UiUtils {
                 } else {
                     composerImpl.startReplaceGroup(-1069524258);
                     // The subtitle is passed with flags 0, so the child compares it itself.
-                    ShowTextHolder.showText(smartString2, (Modifier2) null, styles.style16x20SemiBold, false, null, 0, false, 0, 0, composerImpl, 0, 0, 2042);
+                    ShowTextHolder.showText(smartString2, (Modifier3) null, styles.style16x20SemiBold, false, null, 0, false, 0, 0, composerImpl, 0, 0, 2042);
                     composerImpl.endNode(false);
                 }
                 composerImpl.endNode(true);
@@ -1174,10 +1174,10 @@ public abstract class UiUtils {
             final RideshareProductButton button,
             final boolean z,
             final Action1 action1,
-            Modifier2 modifier2,
+            Modifier3 modifier2,
             Composer composer,
             int changed) {
-        Modifier2 modifier3;
+        Modifier3 modifier3;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startReplaceableGroup(736745075);
         int i = changed;
@@ -1195,11 +1195,11 @@ public abstract class UiUtils {
         if (composerImpl.shouldExecute(i & 1, (i & 1171) != 1170)) {
             Density density = (Density) composerImpl.consume(Modifiers.LOCAL_DENSITY);
             ComposeBoxSpec modifier = ComposeBoxSpec.INSTANCE;
-            Modifier2 sized = SizeKt.heightIn(SizeKt.fillMaxWidth(modifier, 1.0f), 68.0f, 0.0f, 2);
+            Modifier3 sized = SizeKt.heightIn(SizeKt.fillMaxWidth(modifier, 1.0f), 68.0f, 0.0f, 2);
             Background background = button.getBackground();
             Shadow shadow;
             Colors shadowColor;
-            Modifier2 outline;
+            Modifier3 outline;
             // falls back to a border when the background defines no shadow
             if (background == null || (shadow = background.getShadow()) == null || (shadowColor = shadow.getColor()) == null
                     || (outline = ShadowKt.shadow(modifier, ShadowElevation.Elevation_12, Shapes.rounded(12.0f), shadowColor.asColor_vNxB06k(z))) == null) {
@@ -1207,7 +1207,7 @@ public abstract class UiUtils {
                 Colors borderColor = button.getBorderColor();
                 outline = BorderKt.border(modifier, 2.0f, borderColor != null ? borderColor.asColor_vNxB06k(z) : ColorConstants.BORDER_DEFAULT, Shapes.rounded(12.0f));
             }
-            Modifier2 outlined = sized.then(outline);
+            Modifier3 outlined = sized.then(outline);
             Background background2 = button.getBackground();
             BackgroundStyle style;
             Colors backgroundColor;
@@ -1222,7 +1222,7 @@ public abstract class UiUtils {
             }
             // The clip comes after the background and uses the same 12 dp shape, so the click
             // indication added next stays inside the rounded corners.
-            Modifier2 filled = ClipKt.clip(ScheduledTask.themedBackground(outlined, containerColor, Shapes.rounded(12.0f), z, density, 16), Shapes.rounded(12.0f));
+            Modifier3 filled = ClipKt.clip(BackgroundEffects.styledBackground(outlined, containerColor, Shapes.rounded(12.0f), z, density, 16), Shapes.rounded(12.0f));
             // Tapping is enabled only when the button has a tap action. The handler is built
             // either way.
             boolean clickable = button.getTapAction() != null;
@@ -1235,11 +1235,11 @@ public abstract class UiUtils {
                 onClick = new ComposeButtonClick(button, action1, (byte) 9);
                 composerImpl.updateRememberedValue(onClick);
             }
-            Modifier2 md = DescriptorPrinter.clickable(filled, clickable, null, null, null, (Action0) onClick, 14);
+            Modifier3 md = DescriptorPrinter.clickable(filled, clickable, null, null, null, (Action0) onClick, 14);
             ImageSpec measurePolicy = BoxKt.rememberBoxMeasurePolicy(ColorKt.BUTTON_ALIGNMENT, false);
             int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
             CompositionLocalState localState = composerImpl.currentCompositionLocalMap();
-            Modifier2 resolved = Checks.resolveModifier(composerImpl, md);
+            Modifier3 resolved = Checks.resolveModifier(composerImpl, md);
             ComposeInitial.Companion.getClass();
             composerImpl.endDefaults();
             boolean inserting = composerImpl.inserting;
@@ -1258,12 +1258,12 @@ public abstract class UiUtils {
             Update.syncNode(composerImpl);
             ComposeNodeSetter setModifier = ColorKt.SET_MODIFIER;
             Update.set(composerImpl, setModifier, resolved);
-            Modifier2 rowModifier = SizeKt.fillMaxWidth(Checks.padding(modifier, 16.0f, 14.0f), 1.0f);
+            Modifier3 rowModifier = SizeKt.fillMaxWidth(Checks.padding(modifier, 16.0f, 14.0f), 1.0f);
             androidx.compose.ui.Alignment.Vertical rowAlignment = ColorKt.ROW_ALIGNMENT;
             RowMeasurePolicy rowPolicy = RowLayoutDefaults.rowMeasurePolicy(ComposeRowAlignment.ROW_ARRANGEMENT, rowAlignment, composerImpl, 48);
             int hashCode2 = Long.hashCode(composerImpl.compositeKeyHash);
             CompositionLocalState localState2 = composerImpl.currentCompositionLocalMap();
-            Modifier2 resolvedRow = Checks.resolveModifier(composerImpl, rowModifier);
+            Modifier3 resolvedRow = Checks.resolveModifier(composerImpl, rowModifier);
             composerImpl.endDefaults();
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory);
@@ -1290,7 +1290,7 @@ public abstract class UiUtils {
             // priceSection keep their z2 flag. For example, z changed gives 32, and 32 << 6 =
             // 2048, the "changed" value for slot 3.
             int themeFlags = i << 6 & 0x1c00;
-            productIcons(logo, floatingAlert, loading, z, (Modifier2) null, composerImpl, themeFlags);
+            productIcons(logo, floatingAlert, loading, z, (Modifier3) null, composerImpl, themeFlags);
             SmartString title = button.getTitle();
             SmartString subtitle = button.getSubtitle();
             boolean loading2 = button.isLoading();
@@ -1307,7 +1307,7 @@ public abstract class UiUtils {
             long priceBackground = button.getPriceBackgroundColor().asColor_vNxB06k(z);
             boolean loading3 = button.isLoading();
             // The price column is capped at 100 dp wide.
-            Modifier2 priceModifier = SizeKt.widthIn(Checks.paddingEdges(modifier, 4.0f, 0.0f, 0.0f, 0.0f, 14), 0.0f, 100.0f);
+            Modifier3 priceModifier = SizeKt.widthIn(Checks.paddingEdges(modifier, 4.0f, 0.0f, 0.0f, 0.0f, 14), 0.0f, 100.0f);
             priceSection(price, priceBackground, loading3, z, priceModifier, composerImpl, themeFlags);
             // Closes the row node first, then the outer box node.
             composerImpl.endNode(true);
@@ -1332,7 +1332,7 @@ public abstract class UiUtils {
             final long background,
             final boolean z,
             final boolean z2,
-            Modifier2 modifier2,
+            Modifier3 modifier2,
             Composer composer,
             int changed) {
         ComposeNodeSetter setModifier = ColorKt.SET_MODIFIER;
@@ -1364,12 +1364,12 @@ public abstract class UiUtils {
             Function0 nodeFactory = androidx.compose.ui.node.d.b1;
             if (z) {
                 composerImpl.startReplaceGroup(-1947851582);
-                Modifier2 placeholder = SizeKt.size(PlaceholderKt.placeholder(modifier2, true, ComposeUtils4.dpSize(40.0f, 16.0f), Shapes.rounded(4.0f), z2, density,
+                Modifier3 placeholder = SizeKt.size(PlaceholderKt.placeholder(modifier2, true, ComposeUtils4.dpSize(40.0f, 16.0f), Shapes.rounded(4.0f), z2, density,
                         (Boolean) composerImpl.consume(ScrollDefaults.LOCAL_ENABLED), null, 192), 40.0f, 16.0f);
                 ImageSpec measurePolicy = BoxKt.rememberBoxMeasurePolicy(alignment, false);
                 int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
                 CompositionLocalState localState = composerImpl.currentCompositionLocalMap();
-                Modifier2 resolved = Checks.resolveModifier(composerImpl, placeholder);
+                Modifier3 resolved = Checks.resolveModifier(composerImpl, placeholder);
                 ComposeInitial.Companion.getClass();
                 composerImpl.endDefaults();
                 if (composerImpl.inserting) {
@@ -1389,7 +1389,7 @@ public abstract class UiUtils {
                 ImageSpec measurePolicy2 = BoxKt.rememberBoxMeasurePolicy(alignment, false);
                 int hashCode2 = Long.hashCode(composerImpl.compositeKeyHash);
                 CompositionLocalState localState2 = composerImpl.currentCompositionLocalMap();
-                Modifier2 resolved2 = Checks.resolveModifier(composerImpl, modifier2);
+                Modifier3 resolved2 = Checks.resolveModifier(composerImpl, modifier2);
                 ComposeInitial.Companion.getClass();
                 composerImpl.endDefaults();
                 if (composerImpl.inserting) {
@@ -1406,12 +1406,12 @@ public abstract class UiUtils {
                     composerImpl.startReplaceGroup(-2109429521);
                     // i & 126 hands over bits 1-6, the string and color slots, which sit in the
                     // same positions in priceBadge.
-                    priceBadge(smartString, backgroundColor, (Modifier2) null, composerImpl, i & 126);
+                    priceBadge(smartString, backgroundColor, (Modifier3) null, composerImpl, i & 126);
                     composerImpl.endNode(false);
                 } else {
                     composerImpl.startReplaceGroup(-2109254433);
                     // i >> 3 & 0xe moves the color from slot 1 to slot 0.
-                    pricePlaceholder(background, (Modifier2) null, composerImpl, i >> 3 & 0xe);
+                    pricePlaceholder(background, (Modifier3) null, composerImpl, i >> 3 & 0xe);
                     composerImpl.endNode(false);
                 }
                 composerImpl.endNode(true);
@@ -1430,7 +1430,7 @@ public abstract class UiUtils {
      * A 16x4 dp bar in the given color, shown in place of a missing price. The modifier slot is
      * preset unchanged (48), and mask 19 checks only bit 0 and the color slot.
      */
-    public static final void pricePlaceholder(final long background, Modifier2 modifier2, Composer composer, int changed) {
+    public static final void pricePlaceholder(final long background, Modifier3 modifier2, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startReplaceableGroup(2026291438);
         int i = changed;
@@ -1442,11 +1442,11 @@ public abstract class UiUtils {
             composerImpl.skipToGroupEnd();
         } else {
             ComposeBoxSpec modifier = ComposeBoxSpec.INSTANCE;
-            Modifier2 filled = BackgroundKt.background(ClipKt.clip(SizeKt.size(modifier, 16.0f, 4.0f), Shapes.rounded(6.0f)), background, ShapeHolder.shape);
+            Modifier3 filled = BackgroundKt.background(ClipKt.clip(SizeKt.size(modifier, 16.0f, 4.0f), Shapes.rounded(6.0f)), background, ShapeHolder.shape);
             ImageSpec measurePolicy = BoxKt.rememberBoxMeasurePolicy(ColorKt.BADGE_ALIGNMENT, false);
             int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
             CompositionLocalState localState = composerImpl.currentCompositionLocalMap();
-            Modifier2 resolved = Checks.resolveModifier(composerImpl, filled);
+            Modifier3 resolved = Checks.resolveModifier(composerImpl, filled);
             ComposeInitial.Companion.getClass();
             composerImpl.endDefaults();
             if (composerImpl.inserting) {
@@ -1473,8 +1473,8 @@ public abstract class UiUtils {
      * Mask 147 covers bit 0 and the two argument slots; the modifier slot is preset unchanged
      * (384).
      */
-    public static final void priceBadge(final SmartString smartString, final long background, Modifier2 modifier2, Composer composer, int changed) {
-        Modifier2 modifier3;
+    public static final void priceBadge(final SmartString smartString, final long background, Modifier3 modifier2, Composer composer, int changed) {
+        Modifier3 modifier3;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startReplaceableGroup(1848471271);
         int i = changed;
@@ -1488,11 +1488,11 @@ public abstract class UiUtils {
         if (composerImpl.shouldExecute(i & 1, (i & 147) != 146)) {
             androidx.compose.ui.graphics.Shape shape = Shapes.rounded(6.0f);
             ComposeBoxSpec modifier = ComposeBoxSpec.INSTANCE;
-            Modifier2 filled = BackgroundKt.background(ClipKt.clip(modifier, shape), background, ShapeHolder.shape);
+            Modifier3 filled = BackgroundKt.background(ClipKt.clip(modifier, shape), background, ShapeHolder.shape);
             ImageSpec measurePolicy = BoxKt.rememberBoxMeasurePolicy(ColorKt.BADGE_ALIGNMENT, false);
             int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
             CompositionLocalState localState = composerImpl.currentCompositionLocalMap();
-            Modifier2 resolved = Checks.resolveModifier(composerImpl, filled);
+            Modifier3 resolved = Checks.resolveModifier(composerImpl, filled);
             ComposeInitial.Companion.getClass();
             composerImpl.endDefaults();
             if (composerImpl.inserting) {
