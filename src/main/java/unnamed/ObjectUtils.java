@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.unit.LayoutDirection;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -116,6 +118,10 @@ public final class ObjectUtils {
         return PaddingModifiers.paddingWithDefaults(modifier, padding.calculateStartPadding(LayoutDirection.Ltr),
                 padding.calculateTopPadding(), padding.calculateEndPadding(LayoutDirection.Ltr),
                 padding.calculateBottomPadding(), 0);
+    }
+
+    public static Modifier3 padding(final Modifier3 modifier, final PaddingValues padding) {
+        return PaddingKt.padding(modifier, padding);
     }
 
     public static Modifier3 paddingSymmetric(final Modifier3 modifier, final float horizontal, final float vertical,

@@ -11,7 +11,7 @@ import kotlin.Unit;
 import unnamed.Action1;
 import unnamed.AnimationSpecs;
 import unnamed.AppUiUtils;
-import unnamed.ArrayUtil;
+import unnamed.BackgroundShapesKt;
 import unnamed.BinaryInvoker;
 import unnamed.BoxConstraintsScope;
 import unnamed.ComposableLambda2;
@@ -186,7 +186,7 @@ public final class ProfileHomeContent implements Function3 {
             int itemSize = this.containerWidth * 2 / 3;
             FixedCells gridCells = new FixedCells(gridColumns);
             SpacedArrangement verticalArrangement = new SpacedArrangement(8.0f, true, new IllegalStateLogger((byte) 9));
-            ContentPadding paddingValues = ArrayUtil.toGridPadding(this.home.getViewPadding());
+            androidx.compose.foundation.layout.PaddingValues paddingValues = BackgroundShapesKt.toPaddingValues(this.home.getViewPadding());
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier3 small = ObjectUtils.padding(modifierCompanion, paddingValues);
             Object semantics = composerImpl.rememberedValue();
