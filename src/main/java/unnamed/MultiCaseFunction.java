@@ -71,14 +71,14 @@ public final class MultiCaseFunction implements Action1 {
                 Modifier3 modifier = (Modifier3) params;
                 modifier.getClass();
                 Padding paddings;
-                PaddingSpec padding;
+                androidx.compose.foundation.layout.PaddingValues padding;
                 // Falls back to the default padding when the background or its padding is null.
                 if (background != null && (paddings = background.getPadding()) != null) {
-                    padding = ArrayUtil.toPaddingSpec(paddings);
+                    padding = BackgroundShapesKt.toPaddingValues(paddings);
                 } else {
                     padding = DefaultPadding.DEFAULT;
                 }
-                return ObjectUtils.applyPadding(modifier, padding);
+                return ObjectUtils.padding(modifier, padding);
             case 1:
                 io.ktor.utils.io.a channel = (io.ktor.utils.io.a) payload;
                 Throwable closeCause = (Throwable) params;
