@@ -66,9 +66,6 @@ import unnamed.Dp;
 import unnamed.DpValue;
 import unnamed.DrawModifiers;
 import unnamed.EasingCurve;
-import unnamed.Easings;
-import unnamed.EnterAnimation;
-import unnamed.ExitAnimation;
 import unnamed.ExitEnterSpecs;
 import unnamed.FeedbackHandler;
 import unnamed.FloatRounding;
@@ -230,9 +227,9 @@ public abstract class FollowETAScreenKt {
             // The enter and exit animations follow whether mapCenterButton is present. Both use a
             // tween of 200 with the standard easing.
             boolean visible = mapCenterButton != null;
-            androidx.compose.animation.core.Easing easing = Easings.standard;
-            EnterAnimation enter = n.h(AnimationSpecs.tween(200, 0, easing, 2), 0.0F, 2);
-            ExitAnimation exit = n.i(AnimationSpecs.tween(200, 0, easing, 2), 2);
+            androidx.compose.animation.core.Easing easing = EasingCurve.defaultEasing;
+            androidx.compose.animation.EnterTransition enter = n.h(AnimationSpecs.tween(200, 0, easing, 2), 0.0F, 2);
+            androidx.compose.animation.ExitTransition exit = n.i(AnimationSpecs.tween(200, 0, easing, 2), 2);
             androidx.compose.runtime.internal.a content = ComposableLambdas.rememberComposableLambda(1025313931,
                     composerImpl,
                     new ContentLambda3(mapCenterButton, lastMapCenterButton, centerInteractions, isDarkTheme,
@@ -726,6 +723,8 @@ public abstract class FollowETAScreenKt {
             Modifier3 columnModifier = lb1.u(measured, (Action1) drawBackground);
             VerticalArrangement top = AnimationSpecs.Top;
             HorizontalAlignment alignment = ComposeKeys.CenterVertical;
+            androidx.compose.foundation.layout.Arrangement.Vertical top = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+            androidx.compose.ui.Alignment.Horizontal alignment = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
             ColumnMeasurePolicy columnPolicy = ComposableFactory.columnMeasurePolicy(top, alignment, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
             ComposerSlot localScope = composerImpl.currentCompositionLocalScope();
