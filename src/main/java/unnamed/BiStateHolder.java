@@ -14,28 +14,28 @@ public final class BiStateHolder extends StateHolderBase {
 
     @Override
     public final Object getCurrent() {
-        return ((ObservableState) current).getValue();
+        return ((MutableValue) current).getValue();
     }
 
     @Override
     public final Object getTarget() {
-        return ((ObservableState) target).getValue();
+        return ((MutableValue) target).getValue();
     }
 
     @Override
     public final void setCurrent(Object value) {
-        ((ObservableState) current).setValue(value);
+        ((MutableValue) current).setValue(value);
     }
 
     /**
      * Idle only when current equals target and isAnimating from the base is false.
      */
     public final boolean isIdle() {
-        return ObjectUtils.equal(((ObservableState) current).getValue(), ((ObservableState) target).getValue())
-                && !(Boolean) ((ObservableState) this.isAnimating).getValue();
+        return ObjectUtils.equal(((MutableValue) current).getValue(), ((MutableValue) target).getValue())
+                && !(Boolean) ((MutableValue) this.isAnimating).getValue();
     }
 
     public final void setTarget(Object value) {
-        ((ObservableState) target).setValue(value);
+        ((MutableValue) target).setValue(value);
     }
 }

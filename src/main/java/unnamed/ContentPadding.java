@@ -15,12 +15,12 @@ final public class ContentPadding implements ContentPadding2 {
         this.bottom = bottom;
 
         // The non-short-circuit & evaluates all four comparisons. A NaN value fails its comparison
-        // and reaches fail as well. The fields are already assigned at that point.
+        // and reaches the throw as well. The fields are already assigned at that point.
         if ((start >= 0.0f) & (top >= 0.0f) & (end >= 0.0f) & (bottom >= 0.0f)) {
             return;
         }
 
-        ArgumentChecks.fail("Padding must be non-negative");
+        Preconditions.throwIllegalArgument("Padding must be non-negative");
     }
     @Override
     final public float calculateBottomPadding() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * renderResults casts its remembered coroutine scope to this type.
  */

@@ -6,5 +6,5 @@ public abstract class PlacemarkFavoriteTypes {
     /**
      * Built once from FavoriteType.values(), so entries follow the enum's declaration order.
      */
-    public static final EnumEntryList favoriteTypeEntries = kotlin.enums.a.a(Placemark.FavoriteType.values());
+    public static final kotlin.enums.EnumEntries favoriteTypeEntries = kotlin.enums.EnumEntriesKt.enumEntries(Placemark.FavoriteType.values());
 }

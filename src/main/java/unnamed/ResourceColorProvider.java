@@ -11,7 +11,7 @@ public final class ResourceColorProvider implements ContextLongProvider {
 
     @Override
     public final long getSizeBytes(Context context) {
-        return DrawingUtils.colorOf(context.getColor(this.resId));
+        return androidx.compose.ui.graphics.ColorKt.Color(context.getColor(this.resId));
     }
 
     @Override

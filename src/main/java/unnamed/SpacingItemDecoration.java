@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class SpacingItemDecoration extends OffsetDecoration {
+public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     public int spacing;
 
     @Override
-    public final void getItemOffsets(Rect rect, View view, RecyclerView parent, RecyclerState state) {
+    public final void getItemOffsets(Rect rect, View view, RecyclerView parent, RecyclerView.State state) {
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
-        // Throws if the view's layout params are not RecyclerLayoutParams.
-        ViewGroup.MarginLayoutParams params = (RecyclerLayoutParams) layoutParams;
+        // Throws if the view's layout params are not RecyclerView.LayoutParams.
+        ViewGroup.MarginLayoutParams params = (RecyclerView.LayoutParams) layoutParams;
         // Each offset pass forces full width (MATCH_PARENT) and wrapped height (WRAP_CONTENT).
         params.width = -1;
         params.height = -2;

@@ -7,11 +7,11 @@ import kotlin.uuid.Uuid;
  */
 public final class UuidFactory {
     public static Uuid fromLongs(long mostSignificant, long leastSignificant) {
-        // Two zero halves return the shared Uuid.a rather than a new instance.
+        // Two zero halves return the shared NIL uuid rather than a new instance.
         if (mostSignificant == 0L && leastSignificant == 0L) {
-            return Uuid.a;
+            return Uuid.Companion.getNIL();
         } else {
-            return new Uuid(mostSignificant, leastSignificant, null);
+            return Uuid.Companion.fromLongs(mostSignificant, leastSignificant);
         }
     }
 }
