@@ -53,7 +53,7 @@ public final class ActionLambda implements Action1 {
             state.setValue(text);
             // Escape the text so it stays a valid JSON string value
             String escaped = text.replace("\\", "\\\\").replace("\"", "\\\"");
-            onAction.invoke(new UserAction("DebugGOBottomSheetDebugInfoTextFieldUpdate", BoolHashing.buildJsonString("{\"text\": \"", escaped, "\"}")));
+            onAction.invoke(new UserAction("DebugGOBottomSheetDebugInfoTextFieldUpdate", StringConcat.concat("{\"text\": \"", escaped, "\"}")));
             result = unit;
             break;
          }

@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Scales by a constant factor, and unscale inverts scale. For example, with fontScale 1.5,
- * scale(12) gives 18 and unscale(18) gives 12. A fontScale of 0 makes unscale return infinity or
- * NaN.
+ * Scales by a constant factor, and convertDpToSp inverts convertSpToDp. For example, with fontScale
+ * 1.5, convertSpToDp(12) gives 18 and convertDpToSp(18) gives 12. A fontScale of 0 makes
+ * convertDpToSp return infinity or NaN.
  */
 public final class LinearFontScaleConverter implements FontScaleConverter {
     public final float fontScale;
@@ -13,12 +13,12 @@ public final class LinearFontScaleConverter implements FontScaleConverter {
     }
 
     @Override
-    public final float unscale(float f) {
+    public final float convertDpToSp(float f) {
         return f / this.fontScale;
     }
 
     @Override
-    public final float scale(float f) {
+    public final float convertSpToDp(float f) {
         return f * this.fontScale;
     }
 
