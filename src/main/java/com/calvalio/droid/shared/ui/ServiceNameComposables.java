@@ -212,8 +212,8 @@ public abstract class ServiceNameComposables {
                 | 0x6000;
         Modifier3 modifierValue;
         if (composerImpl.T(dirty2 & 1, (dirty2 & 0x2493) != 9362)) {
-            String text = serviceName.text;
-            String displayText = serviceName.text;
+            String text = serviceName.getDisplayShortName();
+            String displayText = serviceName.getDisplayShortName();
             // Empty text draws nothing. The return skips the restart block at the end of the
             // method, so a RenderLambda is installed here instead; it carries no modifier.
             if (text.length() == 0) {
@@ -235,16 +235,16 @@ public abstract class ServiceNameComposables {
             ModifierCompanion companion = ModifierCompanion.instance;
             if (hasBackground) {
                 composerImpl.d0(-408665624);
-                Colors labelBackground = serviceName.labelBackgroundColor;
+                Colors labelBackground = serviceName.getBoxedTextColor();
                 // Label text uses labelBackgroundColor when set and backgroundColor otherwise,
                 // while the pill itself is filled with the content colour.
-                long labelColor = (labelBackground == null ? serviceName.backgroundColor : labelBackground)
+                long labelColor = (labelBackground == null ? serviceName.getSecondaryColor() : labelBackground)
                         .asColor_vNxB06k(darkTheme);
                 ColorConstants background = new ColorConstants(contentColor);
-                // displayText is serviceName.text, which is non-empty past the check above, so
+                // displayText is serviceName.getDisplayShortName(), which is non-empty past the check above, so
                 // applyModifier is always true in this branch.
                 boolean applyModifier = hasLeadingIcon || displayText.length() > 0
-                        || serviceName.secondaryImageName != null;
+                        || serviceName.getImageRight() != null;
                 // The dimensions slot (bits 4-6) reads 32 when it holds 4. Only then, or when the
                 // stored value is ComposeDefaults.empty, is the dimensions-based lambda rebuilt.
                 int invalidate = (dirty2 & 0x70) == 32 ? 1 : 0;
@@ -263,7 +263,7 @@ public abstract class ServiceNameComposables {
                 // Compact names use the smaller style. The box height is that style's text unit
                 // converted to dp with the current density, so the height follows the chosen
                 // style.
-                TextStyle style = serviceName.compact ? dimensions.compactNameStyle : dimensions.nameStyle;
+                TextStyle style = serviceName.isSmallText() ? dimensions.compactNameStyle : dimensions.nameStyle;
                 BiasAlignment center = ComposeKeys.center;
                 Modifier3 paddedModifier = SizeModifiers.height(
                         ObjectUtils.paddingEdges(companion, startPadding, 0.0F, 0.0F, 0.0F, 14),
@@ -377,7 +377,7 @@ public abstract class ServiceNameComposables {
                 // code.
                 if (!(alpha <= 0.0F)) {
                     ServiceName.SizeType sizeType = serviceName.sizeType;
-                    boolean compact = serviceName.compact;
+                    boolean compact = serviceName.isSmallText();
                     if (sizeType != ServiceName.SizeType.X_SMALL) {
                         AlertPlacement placement;
                         // Compact text without a background puts the badge at the bottom, with a
@@ -405,7 +405,7 @@ public abstract class ServiceNameComposables {
                         } else if (showAlternateText) {
                             placement = new AlertPlacement(centerAlign, 0.0F, 0.0F, 6);
                         } else {
-                            String label = serviceName.label;
+                            String label = serviceName.getBoxedText();
                             if (label != null && label.length() != 0) {
                                 if (serviceName.hasBackground() && !compact) {
                                     placement = new AlertPlacement(centerAlign, 0.0F, 0.0F, 6);
@@ -541,8 +541,8 @@ public abstract class ServiceNameComposables {
     public static final void drawServiceName(ServiceName serviceName, Modifier3 modifier, boolean monochrome,
             boolean monochromeOnLight, float alertAlpha, float imagesAlpha, PersistentList images, Composer composer,
             int changed, int defaults) {
-        String secondaryImageName = serviceName.secondaryImageName;
-        String imageName = serviceName.imageName;
+        String secondaryImageName = serviceName.getImageRight();
+        String imageName = serviceName.getImageLeft();
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.f0(-1713587463);
         int dirty = (composerImpl.f(serviceName) ? 4 : 2) | changed;
@@ -629,8 +629,8 @@ public abstract class ServiceNameComposables {
             }
             Context context = (Context) composerImpl.j(CompositionLocals.localContext);
             boolean darkTheme = ComposeUtils5.isDarkTheme(composerImpl);
-            int tintColor = serviceName.color.asColorInt(darkTheme);
-            int backgroundColor = serviceName.backgroundColor.asColorInt(darkTheme);
+            int tintColor = serviceName.getPrimaryColor().asColorInt(darkTheme);
+            int backgroundColor = serviceName.getSecondaryColor().asColorInt(darkTheme);
             // nameChanged == 4 means the serviceName slot is marked changed. That resets both
             // bitmap states and the loading flag, so bitmaps from an earlier name are not kept.
             int nameChanged = dirty4 & 0xe;
@@ -660,7 +660,7 @@ public abstract class ServiceNameComposables {
             MutableValue loadingState = (MutableValue) remembered2;
             MutableValue alertAlphaState = androidx.compose.runtime.k.j(alertAlpha, composerImpl);
             MutableValue imagesAlphaState = androidx.compose.runtime.k.j(imagesAlpha, composerImpl);
-            ImageColorScheme imageColorScheme = serviceName.imageColorScheme;
+            ImageColorScheme imageColorScheme = serviceName.getImageColorScheme();
             ImageType type;
             // An explicit colour scheme wins. Otherwise monochrome, or monochromeOnLight in light
             // theme, gives MONO, and everything else picks COLOR_DARK or COLOR_LIGHT by theme; for
@@ -778,7 +778,7 @@ public abstract class ServiceNameComposables {
     /**
      * Lays out one service row in this order: primary icon, name or alternate text, secondary
      * icon, label, secondary text, alert icon, then one badge per ImageViewModel. The whole row
-     * takes serviceName.opacity as its alpha.
+     * takes serviceName.getOpacity() as its alpha.
      */
     public static final void drawServiceNameContent(ServiceName serviceName, boolean darkTheme,
             ServiceNameDimensions dimensions, Modifier3 modifier, Bitmap primaryBitmap, Bitmap secondaryBitmap,
@@ -837,14 +837,14 @@ public abstract class ServiceNameComposables {
         // 0x93 covers bit 0 and the low bits of the three slots in extraDirty2; 146 means all
         // three read 2.
         if (composerImpl.T(dirty3 & 1, (dirty3 & 0x12492493) != 306783378 || (extraDirty2 & 0x93) != 146)) {
-            Colors color = serviceName.color;
-            boolean compact = serviceName.compact;
-            String label = serviceName.label;
-            Colors textColor = serviceName.color;
+            Colors color = serviceName.getPrimaryColor();
+            boolean compact = serviceName.isSmallText();
+            String label = serviceName.getBoxedText();
+            Colors textColor = serviceName.getPrimaryColor();
             String alternateText = serviceName.alternateText;
             String secondaryText = serviceName.secondaryText;
-            String text = serviceName.text;
-            String imageName = serviceName.imageName;
+            String text = serviceName.getDisplayShortName();
+            String imageName = serviceName.getImageLeft();
             ServiceName.SizeType sizeType = serviceName.sizeType;
             long contentColor = color.asColor_vNxB06k(darkTheme);
             // The dimensions-based row lambda applies to every size except LARGE.
@@ -860,7 +860,7 @@ public abstract class ServiceNameComposables {
             Action1 rowBlock = (Action1) remembered;
             ModifierCompanion companion = ModifierCompanion.instance;
             Modifier3 rowModifier = DrawingUtils.withAlpha(ComposeExtensionsKt.applyIf(companion, notLarge, rowBlock),
-                    (float) serviceName.opacity);
+                    (float) serviceName.getOpacity());
             Alignment.Vertical centerAlign = ComposeKeys.centerVertically;
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = RowPolicies.rowMeasurePolicy(AnimationSpecs.start, centerAlign,
                     composerImpl, 48);
@@ -957,8 +957,8 @@ public abstract class ServiceNameComposables {
                         composerImpl, 48, 184);
                 composerImpl.p(false);
             }
-            Colors labelBackground = serviceName.labelBackgroundColor;
-            long labelColor = (labelBackground == null ? serviceName.backgroundColor : labelBackground)
+            Colors labelBackground = serviceName.getBoxedTextColor();
+            long labelColor = (labelBackground == null ? serviceName.getSecondaryColor() : labelBackground)
                     .asColor_vNxB06k(darkTheme);
             if (label != null && label.length() != 0) {
                 composerImpl.d0(2042352117);

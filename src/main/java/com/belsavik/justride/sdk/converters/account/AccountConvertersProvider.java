@@ -50,6 +50,7 @@ public class AccountConvertersProvider {
         converters.add(new UpdateEntitlementRequestConverter(jsonConverterUtils));
         converters.add(new UpdateEntitlementResponseConverter(jsonConverterUtils));
         converters.add(new UserProfileInternalConverter(jsonConverterUtils));
+        converters.add(new OAuth2TokenResponseConverter(jsonConverterUtils));
 
         return converters;
     }
