@@ -36,7 +36,7 @@ public final class ColumnMeasurePolicy implements MeasurePolicy, ContainerLayout
       // Children without weight take their own height first
       for (int i = 0; i < size; i++) {
          IndexMapper child = (IndexMapper)measurables.get(i);
-         float weight = ComposeUtils.getValueOrZero(ComposeUtils.toValueOrNull(child));
+         float weight = ComposeUtils.l(ComposeUtils.j(child));
          // Negative weights count as neither fixed nor weighted, so those children are skipped in
          // both passes.
          if (weight == 0.0F) {
@@ -66,7 +66,7 @@ public final class ColumnMeasurePolicy implements MeasurePolicy, ContainerLayout
       int count = measurables.size();
       for (; index < count; index++) {
          IndexMapper child = (IndexMapper)measurables.get(index);
-         float weight = ComposeUtils.getValueOrZero(ComposeUtils.toValueOrNull(child));
+         float weight = ComposeUtils.l(ComposeUtils.j(child));
          if (weight > 0.0F) {
             // An unbounded unit is passed on as-is, never multiplied, so it cannot overflow.
             crossSize = Math.max(crossSize, child.mapEndIndex(weightUnit != Integer.MAX_VALUE ? Math.round(weightUnit * weight) : Integer.MAX_VALUE));
@@ -100,7 +100,7 @@ public final class ColumnMeasurePolicy implements MeasurePolicy, ContainerLayout
       // Children without weight take their own height first
       for (int i = 0; i < size; i++) {
          IndexMapper child = (IndexMapper)measurables.get(i);
-         float weight = ComposeUtils.getValueOrZero(ComposeUtils.toValueOrNull(child));
+         float weight = ComposeUtils.l(ComposeUtils.j(child));
          if (weight == 0.0F) {
             int remaining = height == Integer.MAX_VALUE ? Integer.MAX_VALUE : height - usedHeight;
             int childHeight = Math.min(child.countItems(Integer.MAX_VALUE), remaining);
@@ -124,7 +124,7 @@ public final class ColumnMeasurePolicy implements MeasurePolicy, ContainerLayout
       int count = measurables.size();
       for (; index < count; index++) {
          IndexMapper child = (IndexMapper)measurables.get(index);
-         float weight = ComposeUtils.getValueOrZero(ComposeUtils.toValueOrNull(child));
+         float weight = ComposeUtils.l(ComposeUtils.j(child));
          if (weight > 0.0F) {
             crossSize = Math.max(crossSize, child.mapStartIndex(weightUnit != Integer.MAX_VALUE ? Math.round(weightUnit * weight) : Integer.MAX_VALUE));
          }
@@ -148,7 +148,7 @@ public final class ColumnMeasurePolicy implements MeasurePolicy, ContainerLayout
       float totalWeight = 0.0F;
       for (; index < size; index++) {
          IndexMapper child = (IndexMapper)measurables.get(index);
-         float weight = ComposeUtils.getValueOrZero(ComposeUtils.toValueOrNull(child));
+         float weight = ComposeUtils.l(ComposeUtils.j(child));
          int childSize = child.countItems(width);
          if (weight == 0.0F) {
             fixedSize += childSize;
@@ -178,7 +178,7 @@ public final class ColumnMeasurePolicy implements MeasurePolicy, ContainerLayout
       float totalWeight = 0.0F;
       for (; index < size; index++) {
          IndexMapper child = (IndexMapper)measurables.get(index);
-         float weight = ComposeUtils.getValueOrZero(ComposeUtils.toValueOrNull(child));
+         float weight = ComposeUtils.l(ComposeUtils.j(child));
          int childSize = child.mapIndex(width);
          if (weight == 0.0F) {
             fixedSize += childSize;

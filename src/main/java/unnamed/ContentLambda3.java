@@ -344,7 +344,7 @@ public final class ContentLambda3 implements TriFunction {
                     if (composerImpl.shouldExecute(forceBit, shouldRun)) {
                         TimeSettingsButton timeSettingsButton = menu.getTimeSettingsButton();
                         ModifierCompanion companion = ModifierCompanion.INSTANCE;
-                        UiModifier timePadding = ObjectUtils.edgePadding(companion, 0.0F, 0.0F, 8.0F, 0.0F, 11);
+                        UiModifier timePadding = ObjectUtils.padding(companion, 0.0F, 0.0F, 8.0F, 0.0F, 11);
                         boolean flag = this.flag;
                         TripPlannerResultsViewsKt.TimeSettingsButtonSection(timeSettingsButton, flag, onAction, timePadding, elevation, composerImpl, 0);
                         // The rotation angle is remembered once and starts at 0. Later writes come
@@ -393,7 +393,7 @@ public final class ContentLambda3 implements TriFunction {
                         ButtonComposeKt.ImageButtonView(refreshButton, flag, onAction, refreshModifier, AppUtils.graphicsLayer(companion, (Action1) layerBlock), null,
                                 null, null, elevation, null, true, null, false, null, 0, composerImpl, 3072, 6, 31456);
                         ButtonComposeKt.ImageButtonView(menu.getShareButton(), flag, onAction,
-                                AppUtils.testTag(ObjectUtils.edgePadding(companion, 8.0F, 0.0F, 0.0F, 0.0F, 14), "TripPlannerShareButton"), null, null,
+                                AppUtils.testTag(ObjectUtils.padding(companion, 8.0F, 0.0F, 0.0F, 0.0F, 14), "TripPlannerShareButton"), null, null,
                                 null, null, elevation, null, true, null, false, null, 0, composerImpl, 0, 6, 31472);
                         // The weight spacer takes the leftover width, which pushes the settings
                         // button to the row's end.

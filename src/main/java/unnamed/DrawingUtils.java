@@ -1457,14 +1457,14 @@ public abstract class DrawingUtils {
             TransitComposables.updateRemembered(impl, ComposeKeys.SET_COMPOSITE_KEY, keyHash);
             TransitComposables.finishKeyUpdate(impl);
             TransitComposables.updateRemembered(impl, ComposeKeys.SET_MODIFIER, materialized);
-            Modifier3 textModifier = ObjectUtils.paddingAll(SizeModifiers.fractionalWidth(base, 1.0F), 16.0F);
+            Modifier3 textModifier = ObjectUtils.padding(SizeModifiers.fractionalWidth(base, 1.0F), 16.0F);
             impl.startReplaceGroup(-989585502);
             TypographySet typography = (TypographySet) impl.consume(TypographyLocals.typographyLocal);
             impl.end(false);
             TextRenderer.text(fileName, textModifier, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, typography.bodyStyle, impl,
                     dirty & 0xe | 0x30, 0, 131068);
             PrimitiveDescriptorFactory.divider(6, 0, impl,
-                    ObjectUtils.paddingSymmetricWithDefaults(SizeModifiers.fractionalWidth(base, 1.0F), 0.0F, 4.0F, 1));
+                    ObjectUtils.paddingSymmetric(SizeModifiers.fractionalWidth(base, 1.0F), 0.0F, 4.0F, 1));
             IconButtons.iconButton(null, R.drawable.intercom_close, R.string.intercom_stop_upload, 0, 0L, onStop, impl,
                     dirty << 12 & 0x70000);
             impl.end(true);

@@ -321,7 +321,7 @@ public class EmbedBlockHelper implements VideoBlock, Continuation, ResultMapper,
    public static Size measureCallout(SmartString callout, TransitTextStyle textStyle, Context context, TripCalloutMarker.CalloutStyle calloutStyle) {
       context.getClass();
       calloutStyle.getClass();
-      ScreenDensity density = ColorSpecHelper.currentDensity();
+      ScreenDensity density = ColorSpecHelper.getSizeConfig();
       TextView view = new TextView(context);
       TextStyleSpec spec;
       if (textStyle != null) {
@@ -343,7 +343,7 @@ public class EmbedBlockHelper implements VideoBlock, Continuation, ResultMapper,
 
       // font style 1 gets extra room on the right
       if (fontStyle != null && fontStyle.value == 1) {
-         int extra = ColorSpecHelper.dpToPx(2, ColorSpecHelper.currentDensity());
+         int extra = ColorSpecHelper.dpToPx(2, ColorSpecHelper.getSizeConfig());
          view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight() + extra, view.getPaddingBottom());
       }
 

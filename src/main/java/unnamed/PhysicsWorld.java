@@ -162,12 +162,12 @@ public final class PhysicsWorld {
                     activeConstraints.get(i);
                     final Iterator iterator2 = this.pointListeners.iterator();
                     if (iterator2.hasNext()) {
-                        throw ObjectUtils.castFailure(iterator2);
+                        throw Helpers.castFailure(iterator2);
                     }
                 }
                 final Iterator iterator3 = this.removalListeners.iterator();
                 if (iterator3.hasNext()) {
-                    throw ObjectUtils.castFailure(iterator3);
+                    throw Helpers.castFailure(iterator3);
                 }
             }
             final PendingQueue2 otherQueue = (PendingQueue2) ((LinkedHashMap) this.interactionGraph.map).get(otherBody);
@@ -317,7 +317,7 @@ public final class PhysicsWorld {
                 value2.mutableListeners.add(edge);
                 final Iterator iterator7 = this.pointListeners.iterator();
                 if (iterator7.hasNext()) {
-                    throw ObjectUtils.castFailure(iterator7);
+                    throw Helpers.castFailure(iterator7);
                 }
                 touching.add(contactPair);
             }

@@ -257,7 +257,7 @@ public abstract class TagRenderers {
         }
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
             int imageHeight = imageViewModel.getImageHeight();
-            Modifier3 fillWidth = SizeModifiers.fillWidth(ModifierCompanion.INSTANCE, 1.0f);
+            Modifier3 fillWidth = SizeModifiers.fractionalWidth(ModifierCompanion.INSTANCE, 1.0f);
             composerImpl.startReplaceGroup(-1003410150);
             composerImpl.startReplaceGroup(212064437);
             composerImpl.end(false);
@@ -348,7 +348,7 @@ public abstract class TagRenderers {
         } else {
             // Chips flow over several rows across the full width, with a gap of 8 in both
             // directions.
-            Modifier3 fillWidth = SizeModifiers.fillWidth(modifier, 1.0f);
+            Modifier3 fillWidth = SizeModifiers.fractionalWidth(modifier, 1.0f);
             HorizontalAlign horizontalStart = ComposeKeys.horizontalStart;
             SpacedArrangement horizontalArrangement = new SpacedArrangement(8.0f, true,
                     new SwitchingDelegate(horizontalStart, (byte) 7));
@@ -460,7 +460,7 @@ public abstract class TagRenderers {
                 // (dirty >> 3) & 112 moves the isDarkMode pair into the second slot; for example,
                 // 256 >> 3 = 32.
                 SmartLabels.SmartLabelText(title, isDarkMode,
-                        ObjectUtils.paddingOf(SizeModifiers.fillWidth(emptyModifier, 1.0f), 0.0f, 16.0f, 0.0f, 0.0f, 13),
+                        ObjectUtils.padding(SizeModifiers.fractionalWidth(emptyModifier, 1.0f), 0.0f, 16.0f, 0.0f, 0.0f, 13),
                         0, 0, false, 3, null, composerImpl, (dirty >> 3) & 112, 440);
                 composerImpl.end(false);
             }
@@ -471,7 +471,7 @@ public abstract class TagRenderers {
             } else {
                 composerImpl.startReplaceGroup(618006054);
                 SmartLabels.SmartLabelText(subtitle, isDarkMode,
-                        ObjectUtils.paddingOf(SizeModifiers.fillWidth(emptyModifier, 1.0f), 0.0f, 8.0f, 0.0f, 0.0f, 13),
+                        ObjectUtils.padding(SizeModifiers.fractionalWidth(emptyModifier, 1.0f), 0.0f, 8.0f, 0.0f, 0.0f, 13),
                         0, 0, false, 3, null, composerImpl, (dirty >> 3) & 112, 440);
                 composerImpl.end(false);
             }
@@ -484,7 +484,7 @@ public abstract class TagRenderers {
                 // The flags combine isDarkMode shifted into slot two (256 >> 3 = 32) with onClick
                 // shifted into slot three (32 << 3 = 256).
                 TextButtons.TransitTextButton(button, isDarkMode, onClick,
-                        ObjectUtils.paddingOf(emptyModifier, 0.0f, 16.0f, 0.0f, 0.0f, 13), null, null, null, null, null,
+                        ObjectUtils.padding(emptyModifier, 0.0f, 16.0f, 0.0f, 0.0f, 13), null, null, null, null, null,
                         null, false, null, false, null, 0, composerImpl, ((dirty >> 3) & 112) | ((dirty << 3) & 896), 0,
                         32752);
                 composerImpl.end(false);
@@ -525,7 +525,7 @@ public abstract class TagRenderers {
         // 9362 is 2+16+128+1024+8192, meaning all five arguments are unchanged.
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 9363) != 9362)) {
             RoyaleTileContent royaleTileContent = sponsorFooterComponent.getContent();
-            Modifier3 fillWidth = SizeModifiers.fillWidth(modifier, 1.0f);
+            Modifier3 fillWidth = SizeModifiers.fractionalWidth(modifier, 1.0f);
             Object semanticsBlock = composerImpl.rememberedValue();
             if (semanticsBlock == ComposeDefaults.EMPTY) {
                 semanticsBlock = new SemanticsBlocks((byte) 23);
@@ -1001,7 +1001,7 @@ public abstract class TagRenderers {
             }
             Action1 semanticsBlock = (Action1) semanticsValue;
             Modifier3 contentModifier = ModifierCompanion.INSTANCE;
-            Modifier3 boxModifier = ObjectUtils.paddingOf(
+            Modifier3 boxModifier = ObjectUtils.padding(
                     InteractionHelpers.clickableWith(SemanticsModifiers.semantics(contentModifier, true, semanticsBlock),
                             interactionSource, null, (Boolean) hasArrow.getValue(), null, null, onSummaryClick, 24),
                     0.0f, 0.0f, 24.0f, 0.0f, 11);
@@ -1009,7 +1009,7 @@ public abstract class TagRenderers {
             // clear of the 24-wide arrow box.
             if (tripDetailsPathSegments.getArrowImage() != null) {
                 currentModifier = contentModifier;
-                contentModifier = ObjectUtils.paddingOf(currentModifier, 0.0f, 0.0f, 24.0f, 0.0f, 11);
+                contentModifier = ObjectUtils.padding(currentModifier, 0.0f, 0.0f, 24.0f, 0.0f, 11);
             } else {
                 currentModifier = contentModifier;
             }
@@ -1068,7 +1068,7 @@ public abstract class TagRenderers {
                 androidx.compose.ui.Alignment topCenter = ComposeKeys.topCenter;
                 BoxAligner boxScope = BoxAligner.INSTANCE;
                 Modifier3 arrowBoxModifier = SizeModifiers.size(
-                        ObjectUtils.paddingOf(boxScope.align(currentModifier, topCenter), 0.0f, 20.0f, 0.0f, 0.0f, 13),
+                        ObjectUtils.padding(boxScope.align(currentModifier, topCenter), 0.0f, 20.0f, 0.0f, 0.0f, 13),
                         24.0f);
                 MeasurePolicy arrowPolicy = BoxPolicies.boxMeasurePolicy(topStart, false);
                 int arrowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);

@@ -196,7 +196,7 @@ public abstract class UiComposables {
             // The flag mask is remapped for Button's own parameter order. textButton's slot (bits
             // 1-3) passes through as is. action1's slot moves from bits 4-6 to bits 7-9 ((i2 << 3)
             // & 896), because Button takes isDarkTheme second and action1 third.
-            com.calvalio.droid.shared.ui.ButtonComposeKt.Button(textButton, ThemeUtils.isDarkTheme(composerImpl), action1, Checks.paddingEdges(ModifierCompanion.INSTANCE, 8.0f, 0.0f, 0.0f, 0.0f, 14), null, null, null, null, null, null, false, null, false, null, 0, composerImpl, (i2 & 14) | ((i2 << 3) & 896), 0, 32752);
+            com.calvalio.droid.shared.ui.ButtonComposeKt.Button(textButton, ComposeUtils5.isDarkTheme(composerImpl), action1, ObjectUtils.padding(ModifierCompanion.INSTANCE, 8.0f, 0.0f, 0.0f, 0.0f, 14), null, null, null, null, null, null, false, null, false, null, 0, composerImpl, (i2 & 14) | ((i2 << 3) & 896), 0, 32752);
             composerImpl.endGroup(true);
         } else {
             composerImpl.skipToGroupEnd();
@@ -397,7 +397,7 @@ public abstract class UiComposables {
             boolean z = ((DensityScope) composerImpl.consume(densityLocal)).getFontScale() >= 1.6f;
             DensityScope densityScope = (DensityScope) composerImpl.consume(densityLocal);
             ModifierCompanion base = ModifierCompanion.INSTANCE;
-            Modifier paddingHorizontalVerticalDefault = SizeModifiers.paddingHorizontalVerticalDefault(ClickableHelper.withAccessibility(Checks.paddingEdges(base, 0.0f, 6.0f, 0.0f, 6.0f, 5), tripDetailsTransitListStop.getAccessibility(), action1, false, false, null, composerImpl, 3456, 24), 18.0f, 0.0f, 2);
+            Modifier paddingHorizontalVerticalDefault = SizeModifiers.paddingHorizontalVerticalDefault(ClickableHelper.withAccessibility(ObjectUtils.padding(base, 0.0f, 6.0f, 0.0f, 6.0f, 5), tripDetailsTransitListStop.getAccessibility(), action1, false, false, null, composerImpl, 3456, 24), 18.0f, 0.0f, 2);
             RowMeasurePolicy rememberRowPolicy = RowLayoutDefaults.rememberRowPolicy(AnimationSpecs.startAlignment, ComposeKeys.verticalAlignment, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
             ComposerSlot currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
@@ -477,7 +477,7 @@ public abstract class UiComposables {
                 composerImpl.endGroup(false);
             } else {
                 composerImpl.startReplaceableGroup(-1321708586);
-                Modifier paddingFrom = Checks.paddingEdges(base, 40.0f, 0.0f, 4.0f, 0.0f, 10);
+                Modifier paddingFrom = ObjectUtils.padding(base, 40.0f, 0.0f, 4.0f, 0.0f, 10);
                 ColumnMeasurePolicy rememberPolicy = ColumnLayoutDefaults.rememberPolicy(new SpacedArrangement(4.0f, true, new AlignmentFunction((byte) 9)), ComposeKeys.layoutKey, composerImpl, 0);
                 int hashCode3 = Long.hashCode(composerImpl.compositeKeyHash);
                 ComposerSlot currentCompositionLocalMap3 = composerImpl.currentCompositionLocalMap();
@@ -502,7 +502,7 @@ public abstract class UiComposables {
                         composerImpl.endGroup(false);
                     } else {
                         composerImpl.startReplaceableGroup(-1460087827);
-                        Modifier paddingFrom2 = Checks.paddingEdges(base, 0.0f, 4.0f, 0.0f, 0.0f, 13);
+                        Modifier paddingFrom2 = ObjectUtils.padding(base, 0.0f, 4.0f, 0.0f, 0.0f, 13);
                         Object rememberedValue1 = composerImpl.rememberedValue();
                         if (rememberedValue1 == empty) {
                             rememberedValue1 = new SemanticsLambda((byte) 6);
@@ -610,7 +610,7 @@ public abstract class UiComposables {
                 }
                 action14 = (Action1) rememberedValue;
             }
-            boolean isDarkTheme = ThemeUtils.isDarkTheme(composerImpl);
+            boolean isDarkTheme = ComposeUtils5.isDarkTheme(composerImpl);
             // The path color is resolved once for the current theme and passed to every section,
             // so all sections share one color.
             long asColor = tripDetailsTransitSegment.getPathBackgroundColor().asColor_vNxB06k(isDarkTheme);

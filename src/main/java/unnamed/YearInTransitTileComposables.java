@@ -276,7 +276,7 @@ public abstract class YearInTransitTileComposables {
             TransitComposables.updateRemembered(composer2, ComposeKeys.setModifier, c2);
             // tile keeps slot 14, and action's flags shifted left by 3 go to Button's third slot
             // (896). Default mask 32752 (0x7FF0) leaves bits 4 to 14 at their defaults.
-            ButtonComposeKt.Button(tile, ThemeUtils.isDarkTheme(composer2), action, SizeModifiers.paddingHorizontal(SizeModifiers.paddingEnd(ImageLayoutModifiers.INSTANCE.align(ModifierCompanion.INSTANCE, ComposeKeys.buttonAlignment), 32.0f), 32.0f), null, null, null, null, null, null, false, null, false, null, 0, composer2, (i2 & 14) | ((i2 << 3) & 896), 0, 32752);
+            ButtonComposeKt.Button(tile, ComposeUtils5.isDarkTheme(composer2), action, SizeModifiers.paddingHorizontal(SizeModifiers.paddingEnd(ImageLayoutModifiers.INSTANCE.align(ModifierCompanion.INSTANCE, ComposeKeys.buttonAlignment), 32.0f), 32.0f), null, null, null, null, null, null, false, null, false, null, 0, composer2, (i2 & 14) | ((i2 << 3) & 896), 0, 32752);
             composer2.end(true);
         } else {
             composer2.skipToGroupEnd();

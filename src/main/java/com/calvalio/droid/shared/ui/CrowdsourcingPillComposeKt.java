@@ -371,7 +371,7 @@ public abstract class CrowdsourcingPillComposeKt {
                 composerImpl.startReplaceGroup(194645925);
                 // The spinner is 16 in size with a stroke of 3, inset by 2 at the start.
                 ProgressIndicators.circularProgressIndicator(
-                        SizeModifiers.size(ObjectUtils.padEdges(companion, 2.0F, 0.0F, 0.0F, 0.0F, 14), 16.0F),
+                        SizeModifiers.size(ObjectUtils.padding(companion, 2.0F, 0.0F, 0.0F, 0.0F, 14), 16.0F),
                         button.getForegroundColor().asColor_vNxB06k(isDarkMode), 3.0F, ColorConstants.UNSPECIFIED, 0,
                         0.0F, composerImpl, 3456, 48);
                 composerImpl.end(false);
@@ -398,7 +398,7 @@ public abstract class CrowdsourcingPillComposeKt {
             } else {
                 composerImpl.startReplaceGroup(195248596);
                 // The right image gets 2 of end padding.
-                ImageViewModelComposeKt.RenderImage(rightImage, ObjectUtils.padEdges(companion, 0.0F, 0.0F, 2.0F, 0.0F, 11),
+                ImageViewModelComposeKt.RenderImage(rightImage, ObjectUtils.padding(companion, 0.0F, 0.0F, 2.0F, 0.0F, 11),
                         null, null, false, null, composerImpl, 48, 124);
                 composerImpl.end(false);
             }
@@ -702,7 +702,7 @@ public abstract class CrowdsourcingPillComposeKt {
                 composerImpl.updateRememberedValue(easing);
             }
             PillTextUtils.showLinkText(label,
-                    ObjectUtils.padEdges(animatedScope.b(
+                    ObjectUtils.padding(animatedScope.b(
                             androidx.compose.animation.n.c(AnimationSpecs.tween(0, 150, (Easing) easing, 1), 14)
                                     .a(androidx.compose.animation.n.h(AnimationSpecs.tween(0, 350, null, 5), 0.0F, 2)),
                             androidx.compose.animation.n.i(AnimationSpecs.tween(150, 0, null, 6), 2)
@@ -778,7 +778,7 @@ public abstract class CrowdsourcingPillComposeKt {
                 composerImpl.updateRememberedValue(easing);
             }
             PillTextUtils.showLinkText(label,
-                    ObjectUtils.padEdges(animatedScope.b(
+                    ObjectUtils.padding(animatedScope.b(
                             androidx.compose.animation.n.c(AnimationSpecs.tween(0, 150, (Easing) easing, 1), 14)
                                     .a(androidx.compose.animation.n.h(AnimationSpecs.tween(0, 350, null, 5), 0.0F, 2)),
                             androidx.compose.animation.n.i(AnimationSpecs.tween(150, 0, null, 6), 2)
