@@ -69,6 +69,12 @@ public final class AnimationSpecs {
         return sc6.y(modifier, layoutId);
     }
 
+    /** Measurable.layoutId: the id a layoutId modifier gave the measurable, from its parent data (null without one). */
+    public static Object layoutId(IndexMapper measurable) {
+        Object source = measurable.getSource();
+        return source instanceof LayoutIdModifier ? ((LayoutIdModifier) source).getLayoutId() : null;
+    }
+
     /** padding(all). */
     public static Modifier3 padding(Modifier3 modifier, float all) {
         return bm5.k1(modifier, all, all, all, all, 0);

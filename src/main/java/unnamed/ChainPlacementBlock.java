@@ -37,7 +37,7 @@ public final class ChainPlacementBlock implements Action1 {
     public final Object invoke(Object obj) {
         EventData eventData = (EventData) obj;
         int i = this.offsetX;
-        eventData.placeWithAlpha(this.node, i, 0, 0.0f);
+        eventData.place(this.node, i, 0, 0.0f);
         int i2 = this.offsetY;
         // Header nodes are bottom-aligned to this line, offsetY - spacing, by subtracting their
         // own height.
@@ -48,9 +48,9 @@ public final class ChainPlacementBlock implements Action1 {
         int iGapStart = this.gapStart;
         int iEndGap = this.endGap;
         PlaceableLayer placeableLayer = (PlaceableLayer) startNodes.get(0);
-        eventData.placeWithAlpha(placeableLayer, Helpers.divideOffset(iGapEnd, ((PlaceableLayer) startNodes.get(0)).getMeasuredWidth(), 2, iGapStart), iSpacing - ((PlaceableLayer) startNodes.get(0)).getMeasuredHeight(), 0.0f);
+        eventData.place(placeableLayer, Helpers.divideOffset(iGapEnd, ((PlaceableLayer) startNodes.get(0)).getMeasuredWidth(), 2, iGapStart), iSpacing - ((PlaceableLayer) startNodes.get(0)).getMeasuredHeight(), 0.0f);
         PlaceableLayer placeableLayer2 = (PlaceableLayer) endNodes.get(0);
-        eventData.placeWithAlpha(placeableLayer2, Helpers.divideOffset(iEndGap, ((PlaceableLayer) endNodes.get(0)).getMeasuredWidth(), 2, i), iSpacing - ((PlaceableLayer) endNodes.get(0)).getMeasuredHeight(), 0.0f);
+        eventData.place(placeableLayer2, Helpers.divideOffset(iEndGap, ((PlaceableLayer) endNodes.get(0)).getMeasuredWidth(), 2, i), iSpacing - ((PlaceableLayer) endNodes.get(0)).getMeasuredHeight(), 0.0f);
         int i4 = 0;
         // Each row starts at i2 and advances it by its size. With offsetY 40 and sizes {30, 20},
         // rows start at 40 and 70, ending at 90.
@@ -61,11 +61,11 @@ public final class ChainPlacementBlock implements Action1 {
             PlaceableLayer placeableLayer5 = (PlaceableLayer) endNodes.get(next);
             if (i4 > 0) {
                 // Separators go only between rows, at x 0 on the next row's top.
-                eventData.placeWithAlpha((PlaceableLayer) this.midNodesAfter.get(i4 - 1), 0, i2, 0.0f);
+                eventData.place((PlaceableLayer) this.midNodesAfter.get(i4 - 1), 0, i2, 0.0f);
             }
-            eventData.placeWithAlpha(placeableLayer3, 0, Helpers.divideOffset(i5, placeableLayer3.getMeasuredHeight(), 2, i2), 0.0f);
-            eventData.placeWithAlpha(placeableLayer4, Helpers.divideOffset(iGapEnd, placeableLayer4.getMeasuredWidth(), 2, iGapStart), Helpers.divideOffset(i5, placeableLayer4.getMeasuredHeight(), 2, i2), 0.0f);
-            eventData.placeWithAlpha(placeableLayer5, Helpers.divideOffset(iEndGap, placeableLayer5.getMeasuredWidth(), 2, i), Helpers.divideOffset(i5, placeableLayer5.getMeasuredHeight(), 2, i2), 0.0f);
+            eventData.place(placeableLayer3, 0, Helpers.divideOffset(i5, placeableLayer3.getMeasuredHeight(), 2, i2), 0.0f);
+            eventData.place(placeableLayer4, Helpers.divideOffset(iGapEnd, placeableLayer4.getMeasuredWidth(), 2, iGapStart), Helpers.divideOffset(i5, placeableLayer4.getMeasuredHeight(), 2, i2), 0.0f);
+            eventData.place(placeableLayer5, Helpers.divideOffset(iEndGap, placeableLayer5.getMeasuredWidth(), 2, i), Helpers.divideOffset(i5, placeableLayer5.getMeasuredHeight(), 2, i2), 0.0f);
             i2 += i5;
             i4 = next;
         }

@@ -3,6 +3,7 @@ package unnamed;
 import kotlinx.coroutines.Job;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.selects.SelectClause1;
 
 /**
  * A Job whose completion also carries a result or a Throwable.
@@ -14,5 +15,5 @@ public interface Deferred2 extends Job {
 
    Throwable getCompletionExceptionOrNull();
 
-   AwaitClause getOnAwait();
+   SelectClause1 getOnAwait();
 }

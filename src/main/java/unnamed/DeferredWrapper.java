@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.selects.SelectClause1;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -21,7 +22,7 @@ public class DeferredWrapper extends AbstractCoroutineScope implements Deferred2
     }
 
     @Override
-    public final AwaitClause getOnAwait() {
+    public final SelectClause1 getOnAwait() {
         return getOnAwaitInternal();
     }
 }

@@ -34,7 +34,7 @@ public final class OffsetSlideAction implements pe4 {
                 return unit;
             case 2:
                 scope.getClass();
-                scope.placeWithAlpha(transition, 0, offset - transition.getMeasuredHeight(), 0.0f);
+                scope.place(transition, 0, offset - transition.getMeasuredHeight(), 0.0f);
                 return unit;
             case 3:
                 scope.getClass();
@@ -42,7 +42,7 @@ public final class OffsetSlideAction implements pe4 {
                 return unit;
             default:
                 scope.getClass();
-                scope.placeWithAlpha(transition, 0, -offset, 0.0f);
+                scope.place(transition, 0, -offset, 0.0f);
                 return unit;
         }
     }

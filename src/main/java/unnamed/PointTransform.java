@@ -40,7 +40,7 @@ final public class PointTransform {
 
     public LatLngBounds toBounds() {
         // A NaN west edge means includePoint was never called.
-        EasingProvider.checkState(!Double.isNaN(translateX), "no included points");
+        com.google.common.base.Preconditions.checkState(!Double.isNaN(translateX), "no included points");
         return new LatLngBounds(new LatLng(cosine, translateX), new LatLng(sine, translateY));
     }
 
