@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 public final class LazyValue implements dagger.internal.Provider {
     public static final Object UNINITIALIZED = new Object();
     public volatile Factory initializer;
