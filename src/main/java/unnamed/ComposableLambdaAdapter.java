@@ -17,7 +17,7 @@ public final class ComposableLambdaAdapter implements BinaryInvoker {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        oy1 composer = (oy1) object;
+        Composer composer = (Composer) object;
         ((Integer) object2).intValue();
         // Bit 0 is always set before spreading. The second argument is only unboxed, so null fails
         // here.
