@@ -29,7 +29,7 @@ public final class SwitchingRestartLambda implements BinaryInvoker {
         // variant 0 calls showLabeledList. Any other byte falls to default and calls ListSection.
         switch (this.variant) {
             default: {
-                final oy1 composer = (oy1) o;
+                final Composer composer = (Composer) o;
                 ((Integer)o2).intValue();
                 // The Integer argument is unused, and bit 0 of changed is always set before
                 // spreading.
@@ -38,7 +38,7 @@ public final class SwitchingRestartLambda implements BinaryInvoker {
             }
 
             case 0: {
-                final oy1 composer2 = (oy1)o;
+                final Composer composer2 = (Composer) o;
                 ((Integer)o2).intValue();
                 ComposeUtils4.showLabeledList(this.modifier, this.label, this.items, (Action1)this.callback, composer2, ComposeUtils2.spreadBits(this.changed | 0x1));
               return Unit.INSTANCE;
