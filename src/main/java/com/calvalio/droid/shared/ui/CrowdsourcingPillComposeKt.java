@@ -702,7 +702,7 @@ public abstract class CrowdsourcingPillComposeKt {
                 composerImpl.updateRememberedValue(easing);
             }
             PillTextUtils.showLinkText(label,
-                    ObjectUtils.padEdges(animatedScope.b(
+                    ObjectUtils.padding(animatedScope.b(
                             androidx.compose.animation.n.c(AnimationSpecs.tween(0, 150, (Easing) easing, 1), 14)
                                     .a(androidx.compose.animation.n.h(AnimationSpecs.tween(0, 350, null, 5), 0.0F, 2)),
                             androidx.compose.animation.n.i(AnimationSpecs.tween(150, 0, null, 6), 2)
@@ -778,7 +778,7 @@ public abstract class CrowdsourcingPillComposeKt {
                 composerImpl.updateRememberedValue(easing);
             }
             PillTextUtils.showLinkText(label,
-                    ObjectUtils.padEdges(animatedScope.b(
+                    ObjectUtils.padding(animatedScope.b(
                             androidx.compose.animation.n.c(AnimationSpecs.tween(0, 150, (Easing) easing, 1), 14)
                                     .a(androidx.compose.animation.n.h(AnimationSpecs.tween(0, 350, null, 5), 0.0F, 2)),
                             androidx.compose.animation.n.i(AnimationSpecs.tween(150, 0, null, 6), 2)
