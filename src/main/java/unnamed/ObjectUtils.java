@@ -120,36 +120,10 @@ public final class ObjectUtils {
     public static Modifier3 paddingDefault(final Modifier3 modifier, final float start, final float top, final float end,
                                            final float bottom, final int flags) {
         return Paddings.padding(modifier, start, top, end, bottom, flags);
-    // Compose's Modifier.padding and PaddingValues as lowered code calls them, with a defaults mask
-    // where bit n leaves the n-th value at its default of 0 dp.
-    public static Modifier3 padding(final Modifier3 modifier, final float start, final float top, final float end,
-            final float bottom, final int defaults) {
-        return PaddingModifiers.paddingWithDefaults(modifier, start, top, end, bottom, defaults);
-    }
-
-    public static Modifier3 padding(final Modifier3 modifier, final float start, final float top, final float end,
-            final float bottom) {
-        return PaddingModifiers.paddingWithDefaults(modifier, start, top, end, bottom, 0);
-    }
-
-    /** Modifier.padding(paddingValues); start and end are taken left to right. */
-    public static Modifier3 padding(final Modifier3 modifier, final ContentPadding2 padding) {
-        return PaddingModifiers.paddingWithDefaults(modifier, padding.calculateStartPadding(LayoutDirection.Ltr),
-                padding.calculateTopPadding(), padding.calculateEndPadding(LayoutDirection.Ltr),
-                padding.calculateBottomPadding(), 0);
     }
 
     public static Modifier3 padding(final Modifier3 modifier, final PaddingValues padding) {
         return PaddingKt.padding(modifier, padding);
-    }
-
-    public static Modifier3 paddingSymmetric(final Modifier3 modifier, final float horizontal, final float vertical,
-            final int defaults) {
-        return Paddings.padding(modifier, horizontal, vertical, defaults);
-    }
-
-    public static Modifier3 paddingSymmetric(final Modifier3 modifier, final float horizontal, final float vertical) {
-        return Paddings.padding(modifier, horizontal, vertical, 0);
     }
 
     public static Modifier3 paddingValues(final Modifier3 modifier, final ContentPadding2 padding) {
