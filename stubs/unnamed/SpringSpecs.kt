@@ -19,3 +19,8 @@ class FloatSpring(
     @JvmField val stiffness: Float,
     @JvmField val visibilityThreshold: Float
 ) : FloatSpec
+
+/** Compose animation-core's Animations: the float spec of each dimension of an animation vector. */
+interface FloatSpecs {
+    operator fun get(index: Int): FloatSpec
+}

@@ -98,10 +98,10 @@ class AvatarRingLayout(
                 val gjaValue = remembered as State<*>
                 val avatarEmoji = avatar.emoji
                 val gradient = (gjaValue.value as ColorConstants).value
-                val cachedGradient = (value.value as AvatarPlacement).key
+                val cachedGradient = (value.value as FloatingEmoji).label
                 val shape = PhysicsShapes.defaultShape
-                val scale = (value.value as AvatarPlacement).x
-                val alpha = (value.value as AvatarPlacement).y
+                val scale = (value.value as FloatingEmoji).x
+                val alpha = (value.value as FloatingEmoji).y
 
                 val withAnimatedColor = de.apuri.physicslayout.lib.b.b(
                     hf,

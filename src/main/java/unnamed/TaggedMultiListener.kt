@@ -35,7 +35,7 @@ import java.util.concurrent.CountDownLatch
 import java.util.concurrent.Executor
 
 /** Listener shared by several roles; [type] selects the role and [delegate] holds its target. */
-class TaggedMultiListener : ViewAction, SnapApproach, MenuBuilder.Callback, FrameAnalyzer, ResponseCallback, SpecProvider,
+class TaggedMultiListener : ViewAction, SnapApproach, MenuBuilder.Callback, FrameAnalyzer, ResponseCallback, FloatSpecs,
     UserActionListener, ListenerNotifier, ResultCallback, OnCompleteListener<Any?>, ActivityResultCallback<Any?>,
     InstallCallback {
     @JvmField
