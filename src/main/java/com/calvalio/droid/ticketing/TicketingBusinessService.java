@@ -6,11 +6,17 @@ import java.util.Optional;
 
 import io.reactivex.Observable;
 import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.PublishSubject;
 
 public class TicketingBusinessService {
     public static final BehaviorSubject<Optional<TicketModel>> ticketBarSubject = BehaviorSubject.createDefault(Optional.empty());
 
     public static final BehaviorSubject ticketEvents = BehaviorSubject.create();
+
+    /**
+     * Told (true) each time the nearby screen's floating search bar is reduced from expanded.
+     */
+    public static final PublishSubject<Boolean> reducedEvents = PublishSubject.create();
 
     /**
      * A null ticket is published as Optional.empty(), the same value the subject starts with.
