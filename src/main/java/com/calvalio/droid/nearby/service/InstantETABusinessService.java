@@ -1,26 +1,26 @@
 package com.calvalio.droid.nearby.service;
 
-import ad.a_2;
-
 import com.calvalio.droid.shared.core.service.CppValueCallback;
 import com.calvalio.droid.shared.model.cpp.Placemark;
 
-import qc.t_2;
-import qc.u_2;
-import qc.v_2;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Bridges instant-ETA lookups to native code in two forms: a direct int query and an asynchronous
  * Boolean result.
  */
 public class InstantETABusinessService {
-    private final t_2 scheduler = a_2.c();
+    private final Scheduler scheduler = Schedulers.io();
 
     /**
      * Adapts the native callback to the emitter. Both paths check disposal first, so a reply that
      * arrives after unsubscribing is dropped instead of delivered.
      */
-    private void emitInstantETA(Placemark origin, Placemark destination, v_2<Boolean> emitter) {
+    private void emitInstantETA(Placemark origin, Placemark destination, SingleEmitter<Boolean> emitter) {
         CppValueCallback<Boolean> callback = new CppValueCallback<Boolean>() {
             @Override
             public void onError(Throwable error) {
@@ -52,14 +52,14 @@ public class InstantETABusinessService {
         return getInstantETA(startPlacemark.getLatitude(), startPlacemark.getLongitude(), startPlacemark.getName(), startPlacemark.getAddress(), endPlacemark.getLatitude(), endPlacemark.getLongitude(), endPlacemark.getName(), endPlacemark.getAddress());
     }
 
-    public u_2<Boolean> observeInstantETA(Placemark startPlacemark, Placemark endPlacemark) {
+    public Single<Boolean> observeInstantETA(Placemark startPlacemark, Placemark endPlacemark) {
         // A missing placemark yields false at once, and no native request is made.
         if (startPlacemark == null || endPlacemark == null) {
-            return u_2.k(false);
+            return Single.just(false);
         }
-        return u_2.<Boolean>c((single) -> emitInstantETA(startPlacemark, endPlacemark, single))
-                .v(scheduler)
-                .m(sc.a_2.a());
+        return Single.<Boolean>create((single) -> emitInstantETA(startPlacemark, endPlacemark, single))
+                .subscribeOn(scheduler)
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     protected native int getInstantETA(double startLat, double startLng, String startName, String startAddress, double endLat, double endLng, String endName, String endAddress);
