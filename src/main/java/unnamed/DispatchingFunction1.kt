@@ -247,7 +247,7 @@ class DispatchingFunction1 : Action1<Any?> {
                 EventData.placeAt(
                     placement,
                     item,
-                    if (animation != null) (animation.e() as Number).toFloat().toInt() else offset.toInt(),
+                    if (animation != null) (animation.value as Number).toFloat().toInt() else offset.toInt(),
                     0
                 )
                 return Unit
