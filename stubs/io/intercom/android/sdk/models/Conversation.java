@@ -31,4 +31,32 @@ public final class Conversation {
     public boolean getPreventEndUserReplies() {
         return preventEndUserReplies;
     }
+
+    /** The participant of the conversation's last part written by an admin; null when no admin wrote. */
+    public Participant lastParticipatingAdmin() {
+        Participant admin = null;
+        for (Part part : parts) {
+            if (part.isAdmin()) {
+                admin = part.getParticipant();
+            }
+        }
+        return admin;
+    }
+
+    /** The reply composer: shown unless the conversation prevents end-user replies. */
+    public ComposerState getComposerState() {
+        return new ComposerState(!preventEndUserReplies);
+    }
+
+    public static final class ComposerState {
+        private final boolean visible;
+
+        public ComposerState(boolean visible) {
+            this.visible = visible;
+        }
+
+        public boolean isVisible() {
+            return visible;
+        }
+    }
 }
