@@ -233,6 +233,11 @@ class RouterService {
         }
 
         @JvmStatic
+        fun routeToLeaderboard(routeRef: Long) {
+            instance.route("Leaderboard", PRESENTATION_SCREEN, routeRef)
+        }
+
+        @JvmStatic
         fun routeToAppThemePickerScreen(analyticSource: Int) {
             instance.route("AppThemePicker", PRESENTATION_SCREEN)
         }

@@ -108,7 +108,7 @@ class RouteCrowdsourceViewHolder(val binding: vd_2) : RouteListAdapter.ViewHolde
         if (TransitLib.isRoyaleAvailable()) {
             (binding.p as TextView).setTextColor(textColorSecondary)
             (binding.f as ImageView).setColorFilter(textColorPrimary)
-            (binding.g as LinearLayout).setOnClickListener(com.belsavik.justride.sdk.ui.features.universalticket.main.a_2(context, 2, item))
+            (binding.g as LinearLayout).setOnClickListener(RouteLeaderboardClick(context, 2, item))
             (binding.g as LinearLayout).visibility = View.VISIBLE
         } else {
             (binding.g as LinearLayout).visibility = View.GONE
