@@ -87,7 +87,7 @@ class ComposeSlotLambda : ComposeFunction2 {
                     val y = UiDefaults.start
                     val arrangement = SpacedArrangement(8.0f, false, null)
                     val a3 = Modifier3.Companion
-                    val p = ModifierUtils.decorate(SizeModifiers.fillMaxWidth(a3, 1.0f))
+                    val p = ModifierUtils.decorate(SizeModifiers.fractionalWidth(a3, 1.0f))
                     val measurePolicy = ColumnLayouts.measurePolicy(arrangement, y, di, 48)
                     val hashCode = java.lang.Long.hashCode(di.T)
                     val localMap = di.l()
@@ -122,7 +122,7 @@ class ComposeSlotLambda : ComposeFunction2 {
                             palette.getColorsFor(ColorPair.Space_NeonPrimary).asColor(dark).value.toLong(), 0L,
                             null, null, null, 0L, null, null, 0, 0L, null, null, 16777214
                         )
-                        val titlePadding = ObjectUtils.paddingDefault(a3, 24.0f, 32.0f, 24.0f, 0.0f, 8)
+                        val titlePadding = PaddingModifiers.paddingWithDefaults(a3, 24.0f, 32.0f, 24.0f, 0.0f, 8)
                         m1 = a3
                         ActionButton.label(0, 0, 0, 0, 124, di, null, titlePadding, titleStyle, title, false)
                         di.p(false)
@@ -139,7 +139,7 @@ class ComposeSlotLambda : ComposeFunction2 {
                             null, null, null, 0L, null, null, 0, 0L, null, null, 16777214
                         )
                         ActionButton.label(
-                            0, 0, 0, 0, 124, di, null, ObjectUtils.padding(m1, 24.0f, 0.0f, 24.0f, 4.0f),
+                            0, 0, 0, 0, 124, di, null, bm5.j1(m1, 24.0f, 0.0f, 24.0f, 4.0f),
                             messageStyle, message, false
                         )
                         di.p(false)
@@ -147,8 +147,8 @@ class ComposeSlotLambda : ComposeFunction2 {
                     val button = dialog.button
                     if (button != null) {
                         di.d0(1805924665)
-                        val buttonPadding = ObjectUtils.paddingDefault(
-                            ObjectUtils.paddingSymmetric(m1, 24.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 16.0f, 7
+                        val buttonPadding = PaddingModifiers.paddingWithDefaults(
+                            Paddings.padding(m1, 24.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 16.0f, 7
                         )
                         ButtonComposeKt.textButton(
                             button, dark, onButtonClick, buttonPadding, null, null, null, null, null, null,
@@ -198,10 +198,10 @@ class ComposeSlotLambda : ComposeFunction2 {
                         ButtonComposeKt.textButton(
                             actionButton, dark, onActionClick,
                             ComposeExtensionsKt.withInteraction(
-                                SizeModifiers.heightIn(
-                                    SizeModifiers.fillMaxWidth(
-                                        ObjectUtils.paddingDefault(
-                                            ObjectUtils.paddingSymmetric(m1, 24.0f, 0.0f, 2),
+                                SizeModifiers.paddingHorizontalVerticalDefault(
+                                    SizeModifiers.fractionalWidth(
+                                        PaddingModifiers.paddingWithDefaults(
+                                            Paddings.padding(m1, 24.0f, 0.0f, 2),
                                             0.0f, 4.0f, 0.0f, 0.0f, 13
                                         ), 1.0f
                                     ), 56.0f, 0.0f, 2
@@ -332,7 +332,7 @@ class ComposeSlotLambda : ComposeFunction2 {
                     }
                     val positioned = ComposeUtils.offset(
                         ObjectUtils.paddingValues(
-                            SizeModifiers.wrapContentWidth(fitted, horizontalAlignment, 2), padding
+                            b9a.z(fitted, horizontalAlignment, 2), padding
                         ),
                         if (component.textStyle.alignment == TextAlignment.Left) -shift else shift, 0.0f, 2
                     )
