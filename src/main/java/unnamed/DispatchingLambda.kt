@@ -297,7 +297,7 @@ class DispatchingLambda(val first: Any?, val second: Any?, val tag: Byte) : Comp
                     // The sheet height never counts as smaller than the sheet's current minimum
                     // height.
                     val max = Math.max(sheetHeight, (screen.sheetMetrics.value as SheetMetrics).minHeight.current())
-                    val offsetPx = UiUtils.roundToInt(offset)
+                    val offsetPx = FloatRounding.roundToInt(offset)
                     val topPadding = DimensionUtils.dpToPx(56, density)
                     // Example at density 1: sheetHeight 300, minimum 200, offset 100 gives max(12
                     // + 200, 100) + 56 = 268.
