@@ -8,7 +8,6 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.camera.camera2.internal.i_2
 import com.google.android.gms.internal.firebase_auth_api.vd_2
 import com.calvalio.droid.R
 import com.calvalio.droid.announcements.DelegatingClickListener
@@ -179,7 +178,22 @@ class RouteCrowdsourceViewHolder(val binding: vd_2) : RouteListAdapter.ViewHolde
             return
         }
         (this.binding.e as GoScoreBubble).setScore(periodStats.score)
-        (binding.d as CrowdRanking).post(i_2(binding, 24, periodStats))
+        (binding.d as CrowdRanking).post { placeRank(periodStats) }
+    }
+
+    /**
+     * Once the bar is laid out, moves the rank badge along it: the first rank sits at the bar's
+     * right end, and rank n at 1/n of its width.
+     */
+    private fun placeRank(periodStats: CrowdsourcePeriodStats) {
+        val rankingBinding: CrowdRankingBinding = (binding.d as CrowdRanking).viewBinding
+        if (!periodStats.isRanked) {
+            return
+        }
+        val bar = rankingBinding.gradientImage as ImageView
+        val badge = rankingBinding.rankLayout as LinearLayout
+        val x = bar.width / periodStats.rank.toFloat() - badge.width
+        badge.translationX = x.coerceAtLeast(0.0f)
     }
 
     companion object {

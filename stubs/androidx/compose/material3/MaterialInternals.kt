@@ -1,0 +1,28 @@
+// Stand-in for two of androidx.compose.material3's composables under their obfuscated holders, as
+// TaggedLambda calls them: a.d lays out a material state's content (d0 is that state, a plain
+// value here) and i0.j composes the content its holder keeps. Nothing is drawn.
+package androidx.compose.material3
+
+import unnamed.LambdaHolder
+import unnamed.Lambda1
+import unnamed.Modifier3
+import unnamed.oy1
+
+/** The material state a.d is given; it keeps nothing here. */
+class d0
+
+object a {
+    /** Composes content for state within modifier. */
+    @JvmStatic
+    fun d(state: d0, modifier: Modifier3, content: androidx.compose.runtime.internal.a, composer: oy1, changed: Int) {
+        content.invoke(composer as androidx.compose.runtime.Composer, 0)
+    }
+}
+
+object i0 {
+    /** Composes the content holder keeps. */
+    @JvmStatic
+    fun j(changed: Int, composer: oy1, modifier: Modifier3, holder: LambdaHolder, onEvent: Lambda1) {
+        holder.content.invoke(composer as androidx.compose.runtime.Composer, 0)
+    }
+}
