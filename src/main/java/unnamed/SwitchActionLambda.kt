@@ -171,7 +171,7 @@ public class SwitchActionLambda(
                 Unit
             }
             9 -> {
-                val b = target as NavigationHost
+                val b = target as RouteController
                 val c = argument as Ref.BooleanRef
                 io.intercom.android.sdk.m5.navigation.p.g(
                     b,

@@ -11,4 +11,9 @@ public final class p {
     /** Opens the create-ticket route for ticketType from conversationId; from names the entry point. */
     public static void b(Object navController, TicketType ticketType, String conversationId, String from) {
     }
+
+    /** Opens a messenger route with the transitions of args. */
+    public static void g(Object navController, io.intercom.android.sdk.m5.navigation.transitions.TransitionArgs args,
+            boolean flag, int defaults) {
+    }
 }
