@@ -1,0 +1,12 @@
+package unnamed
+
+/** The state a hosted screen's content is composed under; it keeps nothing of its own. */
+class HostState
+
+object HostViews {
+    /** Composes content, hosted under state. */
+    @JvmStatic
+    fun StateHost(state: HostState, content: androidx.compose.runtime.internal.a, composer: Composer, changed: Int) {
+        content.invoke(composer, 0)
+    }
+}
