@@ -9,4 +9,10 @@ object HostViews {
     fun StateHost(state: HostState, content: androidx.compose.runtime.internal.a, composer: Composer, changed: Int) {
         content.invoke(composer, 0)
     }
+
+    /** Composes content, hosted for owner's lifecycle. */
+    @JvmStatic
+    fun LifecycleHost(owner: androidx.lifecycle.LifecycleOwner, content: ComposableFunction, composer: Composer, changed: Int) {
+        content.invoke(composer)
+    }
 }
