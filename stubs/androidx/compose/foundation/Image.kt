@@ -1,0 +1,19 @@
+// Stand-in for androidx.compose.foundation's Image: lays out an empty box with the modifier
+// (the painter is not drawn by this stand-in).
+package androidx.compose.foundation
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.painter.Painter
+
+@Composable
+fun Image(
+    painter: Painter,
+    contentDescription: String?,
+    modifier: Modifier = Modifier,
+    colorFilter: ColorFilter? = null,
+) {
+    Box(modifier)
+}
