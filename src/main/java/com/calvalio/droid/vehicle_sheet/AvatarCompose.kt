@@ -25,7 +25,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.google.accompanist.drawablepainter.rememberDrawablePainter
-import com.google.android.gms.internal.mlkit_common.q_2
+import androidx.core.content.ContextCompat
 import com.calvalio.droid.R
 import com.calvalio.droid.shared.compose.theme.TransitComposeTheme
 import com.calvalio.droid.shared.model.cpp.royale.Avatar
@@ -86,7 +86,7 @@ internal fun AvatarCompose(
                     // before tinting so the tint doesn't leak into other drawables sharing that
                     // resource's state. Layer 0 takes the background colour and layer 1 the border
                     // colour.
-                    val layerDrawable = q_2.Y(LocalContext.current, avatarStyle) as LayerDrawable?
+                    val layerDrawable = ContextCompat.getDrawable(LocalContext.current, avatarStyle) as LayerDrawable?
                     layerDrawable?.let { drawable ->
                         drawable.getDrawable(0)?.mutate()?.setTint(backgroundColor)
                     }
@@ -118,7 +118,7 @@ internal fun AvatarCompose(
                     // In inspection mode, avatarId is not resolved by name; a fixed resource is
                     // used instead.
                     val drawable = if (LocalInspectionMode.current) {
-                        q_2.Y(context, R.drawable.happy_leecher)
+                        ContextCompat.getDrawable(context, R.drawable.happy_leecher)
                     } else {
                         DrawableUtils.getDrawableByName(context, avatar.avatarId)
                     }
