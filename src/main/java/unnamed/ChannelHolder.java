@@ -1,14 +1,14 @@
 package unnamed;
 
-import kotlinx.serialization.KSerializer;
+import kotlinx.coroutines.channels.Channel;
 
 /**
- * Holds a single serializer under the name channel and has no other behavior.
+ * Holds a single coroutine channel and has no other behavior.
  */
 public final class ChannelHolder {
-   public final KSerializer channel;
+   public final Channel channel;
 
-   public ChannelHolder(KSerializer channel) {
+   public ChannelHolder(Channel channel) {
       this.channel = channel;
    }
 }

@@ -708,9 +708,9 @@ class TextFieldLambda : Action1<Any?> {
                 val cause = input as Throwable?
                 onCancel.invoke(cause)
                 val channel = holder.channel
-                channel.b(false, cause)
+                channel.close(cause)
                 while (true) {
-                    val element = ChannelResults.getOrNull(channel.m()) ?: return Unit
+                    val element = channel.tryReceive().getOrNull() ?: return Unit
                     onUndelivered.invoke(element, cause)
                 }
             }
