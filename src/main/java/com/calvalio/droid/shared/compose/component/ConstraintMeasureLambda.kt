@@ -1,6 +1,7 @@
 package com.calvalio.droid.shared.compose.component
 
 import androidx.constraintlayout.compose.Measurer
+import androidx.constraintlayout.compose.performLayout
 import unnamed.EventData
 
 /**

@@ -9,8 +9,8 @@ import androidx.compose.ui.graphics.v_2
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalInspectionMode
 
-import com.google.android.gms.internal.mlkit_vision_common.i8_2
-import com.calvalio.droid.shared.util.DarkModeHelper
+import androidx.compose.foundation.isSystemInDarkTheme
+import com.calvalio.droid.shared.util.DarkMode
 
 import themeadapter.ViewFinder
 
@@ -29,7 +29,7 @@ val lightColorPalette: Colors =
     )
 
 @Composable
-fun TransitComposeTheme(darkTheme: Boolean = i8_2.Y1(), content: @Composable () -> Unit) {
+fun TransitComposeTheme(darkTheme: Boolean = isSystemInDarkTheme(), content: @Composable () -> Unit) {
     val theme = if (darkTheme) darkColorPalette else lightColorPalette
     // In a preview or inspection tool the context's theme is not read, and the built-in palette
     // goes straight to MaterialTheme.
@@ -37,7 +37,7 @@ fun TransitComposeTheme(darkTheme: Boolean = i8_2.Y1(), content: @Composable () 
         MaterialTheme(theme, ThemeTypography.typography, content = content)
     } else {
         val activity = LocalContext.current
-        DarkModeHelper.refresh(activity)
+        DarkMode.update(activity)
         // Colors read from the context's theme take precedence over the built-in palette
         val view = ViewFinder.readTheme(activity, true, true)
         // When the context's theme yields no colors, the palette chosen by darkTheme is used
