@@ -21,7 +21,6 @@ import com.calvalio.droid.shared.model.cpp.ImageViewModel
 import com.calvalio.droid.shared.ui.ImageViewModelCompose
 import dimens.scaledDp
 import sydeto.java.src.Label
-import labels.text
 
 /**
  * Icon above centred text on a rounded background, read by accessibility services as one node.
