@@ -1,6 +1,6 @@
 package com.calvalio.droid.shared.compose.component
 
-import androidx.compose.foundation.layout.Y_2
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
@@ -15,7 +15,7 @@ internal class TileButtonLambda(
     private val model: AnnouncementsTileButtonComponent,
     private val userPerformedAction: (action: UserAction) -> kotlin.Unit,
     private val modifier: Modifier,
-    private val contentPadding: Y_2?,
+    private val contentPadding: PaddingValues?,
     private val isDarkMode: Boolean,
     private val changed: Int,
     private val defaultBits: Int
