@@ -139,9 +139,9 @@ public abstract class BaseChooseOnMapFragment extends AbstractLayoutFragment imp
     public final void onAttach(Context context) {
         super.onAttach(context);
         AppComponent component = TransitApp.appComponent;
-        appService = (AppService) ((CachedProvider) component.appServiceProvider).get();
-        ((CachedProvider) component.repositoryProvider).get();
-        viewModel = (TransitLocationViewModel) ((CachedProvider) component.locationViewModelProvider).get();
+        appService = (AppService) ((javax.inject.Provider) component.appServiceProvider).get();
+        ((javax.inject.Provider) component.repositoryProvider).get();
+        viewModel = (TransitLocationViewModel) ((javax.inject.Provider) component.locationViewModelProvider).get();
         if (context instanceof TransitActivity) {
             this.activity = (TransitActivity) context;
         }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.f;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import unnamed.CoroutineUtils;
-import unnamed.LocationSource;
+import unnamed.LocationService;
 import unnamed.Logger2;
 import unnamed.SwitchingFlow;
 
@@ -27,7 +27,7 @@ import unnamed.SwitchingFlow;
 public final class NearbyViewModel extends BaseViewModel {
     public final MutableStateFlow selectionFlow = CoroutineUtils.mutableStateFlow(null);
     public b collectionJob;
-    public final LocationSource locationSource = (LocationSource) ((dagger.internal.Provider) TransitApp.appComponent.locationSourceProvider).get();
+    public final LocationService locationSource = (LocationService) ((javax.inject.Provider) TransitApp.appComponent.locationSourceProvider).get();
 
     public final void selectPage(int index, String pageId) {
         CoroutineUtils.launch(Logger2.viewModelScope(this), null, null, new NearbyViewModel$selectPage$1(this, pageId, index, null), 3);

@@ -28,9 +28,8 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import unnamed.bm5;
 import unnamed.jl4;
 import unnamed.k34;
-import unnamed.mv8;
 import unnamed.ny6;
-import unnamed.qs6;
+import unnamed.LayerRepository;
 import unnamed.re3;
 import unnamed.su6;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -54,7 +53,7 @@ public final class TripDetailsViewModel extends BaseViewModel {
     public StateFlow alertFlow;
     public StateFlow summaryFlow;
     public final AtomicBoolean cleared;
-    public final qs6 repository;
+    public final LayerRepository repository;
 
     public GoPillComposeState navigator;
     public com.calvalio.droid.survey.view_model.SurveyViewModel surveyViewModel;
@@ -64,7 +63,7 @@ public final class TripDetailsViewModel extends BaseViewModel {
 
         this.selectedItem = StateFlowKt.MutableStateFlow(null);
         this.cleared = new AtomicBoolean(false);
-        this.repository = (qs6) ((mv8) TransitApp.appComponent.repositoryProvider).get();
+        this.repository = (LayerRepository) ((javax.inject.Provider) TransitApp.appComponent.repositoryProvider).get();
 
         // The scope is replaced after super has run; onCleared hands it to l49.n exactly once.
         this.scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().plus(SupervisorKt.SupervisorJob(null)));
