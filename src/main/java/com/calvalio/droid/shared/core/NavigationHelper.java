@@ -1,0 +1,28 @@
+package com.calvalio.droid.shared.core;
+
+import com.calvalio.droid.shared.model.cpp.Placemark;
+import com.calvalio.droid.shared.model.cpp.RideshareProduct;
+import com.calvalio.droid.shared.model.cpp.riding.TripPlan;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+import io.reactivex.subjects.BehaviorSubject;
+
+/**
+ * The app-wide navigation helper that the component hands to screens and view models.
+ */
+@Singleton
+public class NavigationHelper {
+    @Inject
+    public NavigationHelper() {
+    }
+
+    /**
+     * Requests a ride with the product from origin to destination: the rideshare plan for it is
+     * published on the subject.
+     */
+    public void requestRide(Placemark origin, Placemark destination, RideshareProduct product, BehaviorSubject<TripPlan> tripPlanSubject) {
+        tripPlanSubject.onNext(new TripPlan(0, product, origin, destination, TripPlan.ItineraryType.RIDESHARE.ordinal()));
+    }
+}
