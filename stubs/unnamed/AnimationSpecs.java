@@ -59,6 +59,10 @@ public final class AnimationSpecs {
         return spring(dampingRatio, stiffness, visibilityThreshold, defaults);
     }
 
+    public static <T> SpringSpec<T> P(float dampingRatio, float stiffness, Object visibilityThreshold, int defaults) {
+        return spring(dampingRatio, stiffness, visibilityThreshold, defaults);
+    }
+
     /** infiniteRepeatable(animation, repeatMode, initialStartOffset) with its defaults mask. */
     public static <T> InfiniteRepeatableSpec<T> infiniteRepeatable(AnimationSpec<T> animation, RepeatMode repeatMode,
             long initialStartOffset, int defaults) {

@@ -19,11 +19,11 @@ public abstract class AnimationHelper {
     mha springAnimation =
         new mha(view, mha.q, targetScale);
     springAnimation.m.b(220.0f);
-    springAnimation.m.a(EasingProvider.dampingRatio(220.0f, 16.0f));
+    springAnimation.m.a(SpringMath.dampingRatio(220.0f, 16.0f));
     mha springAnimation2 =
         new mha(view, mha.r, targetScale);
     springAnimation2.m.b(220.0f);
-    springAnimation2.m.a(EasingProvider.dampingRatio(220.0f, 16.0f));
+    springAnimation2.m.a(SpringMath.dampingRatio(220.0f, 16.0f));
     springAnimation.h();
     springAnimation2.h();
   }

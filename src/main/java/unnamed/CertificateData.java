@@ -20,7 +20,7 @@ public abstract class CertificateData extends com.google.android.gms.internal.co
         super("com.google.android.gms.common.internal.ICertData");
         // Precondition: exactly 25 bytes, or the argument check rejects them. The hash is taken
         // from these bytes once and never recomputed.
-        EasingProvider.checkArgument(certBytes.length == 25);
+        Checks.checkArgument(certBytes.length == 25);
         this.hash = Arrays.hashCode(certBytes);
     }
 

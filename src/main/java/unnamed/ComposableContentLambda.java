@@ -90,7 +90,7 @@ public final class ComposableContentLambda implements BinaryInvoker {
                 RuntimeComposerImpl composerImpl = (RuntimeComposerImpl) composer;
                 if (composerImpl.shouldExecute(forceBit, shouldRun)) {
                     // Outer row with 12dp spacing between the emoji and the text column.
-                    RowLayoutPolicy rowPolicy = RowLayoutDefaults.rowMeasurePolicy(
+                    MeasurePolicy rowPolicy = RowLayoutDefaults.rowMeasurePolicy(
                             new SpacedArrangement(12.0F, true, new IllegalStateLogger((byte) 9)),
                             ComposeKeys.verticalAlignment, composerImpl, 0);
                     int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);

@@ -57,7 +57,7 @@ public final class ComposeContentWrapper implements ComposableFunction3 {
             TextFieldKey textFieldKey = ComposeKeys.ROW_ALIGNMENT;
             ItemState itemState = (ItemState) this.first;
             TextFieldColors textFieldColors = (TextFieldColors) this.second;
-            RowMeasurePolicy rowMeasurePolicy = RowLayoutDefaults.rowPolicy(ComposeRowAlignment.rowArrangement, textFieldKey, composer, 48);
+            MeasurePolicy rowMeasurePolicy = RowLayoutDefaults.rowPolicy(ComposeRowAlignment.rowArrangement, textFieldKey, composer, 48);
             ComposerImpl composerImpl2 = (ComposerImpl) composer;
             int hash = Long.hashCode(composerImpl2.compoundKeyHash);
             CompositionLocalState locals = composerImpl2.currentCompositionLocalMap();
@@ -234,7 +234,7 @@ public final class ComposeContentWrapper implements ComposableFunction3 {
                 DividerComposables.divider(6, 0, composer, Checks.paddingAxis(box, 12.0f, 0.0f, 2));
                 Modifier2 rowModifier = Checks.paddingAxis(new HorizontalAlignModifier(centered), 0.0f, 14.0f, 1);
                 TextFieldKey rowAlignment = ComposeKeys.ROW_ALIGNMENT;
-                RowMeasurePolicy rowPolicy = RowLayoutDefaults.rowPolicy(ComposeRowAlignment.rowArrangement, rowAlignment, composer, 48);
+                MeasurePolicy rowPolicy = RowLayoutDefaults.rowPolicy(ComposeRowAlignment.rowArrangement, rowAlignment, composer, 48);
                 int rowHash = Long.hashCode(composerImpl.compoundKeyHash);
                 CompositionLocalState rowLocals = composerImpl.currentCompositionLocalMap();
                 Modifier2 rowMaterialized = ObjectUtils.materializeModifier(composer, rowModifier);
@@ -889,7 +889,7 @@ public final class ComposeContentWrapper implements ComposableFunction3 {
                 ComposeNodeUpdater.set(composerImpl, setModifier, materialized);
                 BoxCommonKt.Spacer(composerImpl, SizeModifiers.height(box, 12.0f));
                 Modifier2 rowModifier = Checks.paddingAxis(SizeModifiers.wrapHeight(SizeModifiers.fractionalWidth(box, 1.0f), null, 3), 16.0f, 0.0f, 2);
-                RowMeasurePolicy rowPolicy = RowLayoutDefaults.rowPolicy(ComposeRowAlignment.sharedArrangement, ComposeKeys.ROW_ALIGNMENT, composerImpl, 54);
+                MeasurePolicy rowPolicy = RowLayoutDefaults.rowPolicy(ComposeRowAlignment.sharedArrangement, ComposeKeys.ROW_ALIGNMENT, composerImpl, 54);
                 int rowHash = Long.hashCode(composerImpl.compoundKeyHash);
                 CompositionLocalState rowLocals = composerImpl.currentCompositionLocalMap();
                 Modifier2 rowMaterialized = ObjectUtils.materializeModifier(composerImpl, rowModifier);

@@ -249,7 +249,7 @@ public abstract class ComposeHelpers2 {
                 composerImpl.startReplaceableGroup(456901022);
                 SpacedArrangement spacedArrangement = new SpacedArrangement(12.0f, false, null);
                 Modifier3 padded = ObjectUtils.padding(companion, 24.0f, 32.0f, 24.0f, 0.0f, 8);
-                RowMeasurePolicy rowPolicy = RowLayoutDefaults.rowMeasurePolicy(spacedArrangement, ComposeKeys.HEADER_ROW_ALIGNMENT, composerImpl, 0);
+                MeasurePolicy rowPolicy = RowLayoutDefaults.rowMeasurePolicy(spacedArrangement, ComposeKeys.HEADER_ROW_ALIGNMENT, composerImpl, 0);
                 int hashCode2 = Long.hashCode(composerImpl.compositeKeyHash);
                 ComposerSlot currentCompositionLocalMap2 = composerImpl.currentCompositionLocalMap();
                 Modifier3 modifier4 = ObjectUtils.composed(composerImpl, padded);
@@ -366,7 +366,7 @@ public abstract class ComposeHelpers2 {
             PhysicsLayoutHelper.drawAvatars(avatars, layoutUtils.matchParentSize(companion), avatarsOpacity, null, 0, avatarsPadding, 0.0f, 0.0f, false, false, composerImpl, 100687872, 712);
             Modifier3 paddedSymmetric = ObjectUtils.paddingSymmetric(SizeModifiers.fractionalWidth(companion, 1.0f), 16.0f, 12.0f);
             VerticalAlignment rowAlignment = ComposeKeys.ROW_ALIGNMENT;
-            RowMeasurePolicy rowPolicy = RowLayoutDefaults.rowMeasurePolicy(ComposeRowAlignment.ROW_ARRANGEMENT, rowAlignment, composerImpl, 48);
+            MeasurePolicy rowPolicy = RowLayoutDefaults.rowMeasurePolicy(ComposeRowAlignment.ROW_ARRANGEMENT, rowAlignment, composerImpl, 48);
             int hashCode2 = Long.hashCode(composerImpl.compositeKeyHash);
             ComposerSlot currentCompositionLocalMap2 = composerImpl.currentCompositionLocalMap();
             Modifier3 modifier3 = ObjectUtils.composed(composerImpl, paddedSymmetric);

@@ -77,7 +77,7 @@ public final class ComposeLambda3 implements BinaryInvoker {
                 NoArgFunction callback = (NoArgFunction) first;
                 LayoutSpec layoutSpec = (LayoutSpec) second;
                 androidx.compose.runtime.internal.a content = (androidx.compose.runtime.internal.a) third;
-                ComposeScope composer = (ComposeScope) obj;
+                oy1 composer = (oy1) obj;
                 // The lowest bit of flags is always set before spreadBits.
                 LambdaContentViews.lambdaContent(callback, layoutSpec, content, composer, ComposeUtils2.spreadBits(flags | 1), this.bits);
                 return Unit.INSTANCE;
@@ -86,7 +86,7 @@ public final class ComposeLambda3 implements BinaryInvoker {
                 Action1 primaryAction = (Action1) first;
                 Modifier3 actionModifier = (Modifier3) second;
                 Action1 secondaryAction = (Action1) third;
-                ComposeScope actionComposer = (ComposeScope) obj;
+                oy1 actionComposer = (oy1) obj;
                 ActionViews.actionItem(primaryAction, actionModifier, secondaryAction, actionComposer, ComposeUtils2.spreadBits(flags | 1), this.bits);
                 return Unit.INSTANCE;
             case 2:
@@ -94,7 +94,7 @@ public final class ComposeLambda3 implements BinaryInvoker {
                 EndOfRideCard endOfRideCard = (EndOfRideCard) first;
                 Modifier3 cardModifier = (Modifier3) second;
                 CardCallbacks cardCallbacks = (CardCallbacks) third;
-                ComposeScope cardComposer = (ComposeScope) obj;
+                oy1 cardComposer = (oy1) obj;
                 EndOfRideCardViews.endOfRideCard(endOfRideCard, cardModifier, cardCallbacks, cardComposer, ComposeUtils2.spreadBits(flags | 1), this.bits);
                 return Unit.INSTANCE;
             case 3:
@@ -105,14 +105,14 @@ public final class ComposeLambda3 implements BinaryInvoker {
                 int carFlags = ComposeUtils2.spreadBits(flags | 1);
                 // This call takes its arguments in a different order from the other branches: bits
                 // comes second, and the composer comes before the spread flags.
-                BoardingCarViews.boardingCar(carInfo, this.bits, layout, modifier, (ComposeScope) obj, carFlags);
+                BoardingCarViews.boardingCar(carInfo, this.bits, layout, modifier, (oy1) obj, carFlags);
                 return Unit.INSTANCE;
             case 4:
                 ((Integer) obj2).getClass();
                 Modifier3 containerModifier = (Modifier3) first;
                 ContainerStyle containerStyle = (ContainerStyle) second;
                 androidx.compose.runtime.internal.a containerContent = (androidx.compose.runtime.internal.a) third;
-                ComposeScope containerComposer = (ComposeScope) obj;
+                oy1 containerComposer = (oy1) obj;
                 BitmapUtils.styledContainer(containerModifier, containerStyle, containerContent, containerComposer, ComposeUtils2.spreadBits(flags | 1), this.bits);
                 return Unit.INSTANCE;
             case 5:
@@ -120,7 +120,7 @@ public final class ComposeLambda3 implements BinaryInvoker {
                 View view = (View) first;
                 Modifier3 mapModifier = (Modifier3) second;
                 ColorConstants colorConstants = (ColorConstants) third;
-                ComposeScope mapComposer = (ComposeScope) obj;
+                oy1 mapComposer = (oy1) obj;
                 MapViewComposables.MapViewCompose(view, mapModifier, colorConstants, mapComposer, ComposeUtils2.spreadBits(flags | 1), this.bits);
                 return Unit.INSTANCE;
             default:
@@ -131,7 +131,7 @@ public final class ComposeLambda3 implements BinaryInvoker {
                 // Here flags is passed as a plain first argument, not spread; only the constant 1
                 // goes through spreadBits.
                 int widgetFlags = ComposeUtils2.spreadBits(1);
-                WidgetFavoriteViews.favoriteWidgetItem(this.flags, request, tripId, triggerSource, (ComposeScope) obj, widgetFlags, this.bits);
+                WidgetFavoriteViews.favoriteWidgetItem(this.flags, request, tripId, triggerSource, (oy1) obj, widgetFlags, this.bits);
                 return Unit.INSTANCE;
         }
     }

@@ -61,7 +61,7 @@ public final class ComposeRenderer implements BinaryInvoker {
                     Modifier3 paddedModifier = SizeModifiers.paddingEdges(modifier,
                             DpSize.width(capsuleSize), DpSize.height(capsuleSize), 0.0f, 0.0f, 12);
 
-                    RowMeasurePolicy measurePolicy = RowLayoutDefaults.rowMeasurePolicy(hAlignment, ComposeKeys.top, impl, 0);
+                    MeasurePolicy measurePolicy = RowLayoutDefaults.rowMeasurePolicy(hAlignment, ComposeKeys.top, impl, 0);
                     int hashCode = Long.hashCode(impl.compoundHash);
                     ComposerSlot locals = impl.currentLocals();
                     Modifier3 finalModifier = ObjectUtils.materializeModifier(impl, paddedModifier);

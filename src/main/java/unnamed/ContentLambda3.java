@@ -123,7 +123,7 @@ public final class ContentLambda3 implements TriFunction {
                         UiModifier rowModifier = ObjectUtils.symmetricPadding(
                                 IntrinsicModifiers.intrinsicSize(ScrollModifiers.scroll(modifier, scrollState, true, false), IntrinsicSize.Max),
                                 8.0F, 0.0F, 2);
-                        RowPolicy policy = RowLayoutDefaults.rowPolicy(AnimationSpecs.defaultArrangement, ComposeKeys.rowAlignment, composerImpl, 0);
+                        MeasurePolicy policy = RowLayoutDefaults.rowPolicy(AnimationSpecs.defaultArrangement, ComposeKeys.rowAlignment, composerImpl, 0);
                         int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
                         LocalMap localMap = composerImpl.currentLocalMap();
                         UiModifier materialized = ObjectUtils.materializeModifier(composerImpl, rowModifier);

@@ -461,7 +461,7 @@ public abstract class DialogComposables {
             ModifierCompanion companion = ModifierCompanion.Default;
             Modifier3 result1 = SizeModifiers.fractionalWidth(companion, 1.0f);
 
-            RowMeasurePolicy rowMeasurePolicy = RowLayoutDefaults.rowMeasurePolicy(spacedArrangement, ComposeKeys.rowAlignment, $composer2, 0);
+            MeasurePolicy rowMeasurePolicy = RowLayoutDefaults.rowMeasurePolicy(spacedArrangement, ComposeKeys.rowAlignment, $composer2, 0);
 
             int identityHash = Long.hashCode($composer2.compositeKeyHash);
             ComposerSlot persistentCompositionLocalMap = $composer2.currentCompositionLocalMap();

@@ -155,7 +155,7 @@ public final class GridItemComposable implements BinaryInvoker {
             Modifier3 accessible = AccessibilityModifiers.accessibility(semantics, new Accessibility(label, null, new ArrayList<AccessibilityAction>(), new ArrayList<AccessibilityTrait>()), this.actionHandler, false, false, role2, composer, 3072, 8);
             composer.end(false);
             androidx.compose.ui.Alignment.Vertical alignment = ComposeKeys.verticalAlignment;
-            RowMeasurePolicy measurePolicy = RowLayoutDefaults.measurePolicy(AnimationSpecs.horizontalArrangement, alignment, composer, 48);
+            MeasurePolicy measurePolicy = RowLayoutDefaults.measurePolicy(AnimationSpecs.horizontalArrangement, alignment, composer, 48);
             int keyHash = Long.hashCode(composer.compoundKey);
             ComposerSlot locals = composer.currentLocals();
             Modifier3 materialized = ObjectUtils.materializeModifier(composer, accessible);

@@ -107,7 +107,7 @@ public final class HomeExternalLinksContent implements Function3 {
                 composerImpl2.endGroup(false);
                 Modifier3 linkPadding = ObjectUtils.paddingSymmetric(ClickableModifiers.clickable(linkModifier, false, null, null, null, onClickAction, 15), 16.0F, 12.0F);
                 androidx.compose.ui.Alignment.Vertical verticalAlignment = ComposeKeys.CenterVertically;
-                RowMeasurePolicy rowPolicy = RowLayoutDefaults.rememberRowPolicy(AnimationSpecs.rowArrangement, verticalAlignment, composer1, 48);
+                MeasurePolicy rowPolicy = RowLayoutDefaults.rememberRowPolicy(AnimationSpecs.rowArrangement, verticalAlignment, composer1, 48);
                 int compositeKeyHash1 = Long.hashCode(composerImpl2.compositeKey);
                 ComposerSlot compositionLocals1 = composerImpl2.currentCompositionLocalScope();
                 Modifier3 linkModifier1 = ObjectUtils.resolveModifier(composer1, linkPadding);

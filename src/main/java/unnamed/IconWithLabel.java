@@ -34,7 +34,7 @@ public final class IconWithLabel implements Function3 {
             }
         }
         Modifier3 Modifier = ObjectUtils.paddingSymmetric(ModifierCompanion.INSTANCE, 16, 6);
-        RowMeasurePolicy measurePolicy = RowLayoutDefaults.rowMeasurePolicy(AnimationSpecs.horizontalArrangement, ComposeKeys.verticalAlignment, Composer, 54);
+        MeasurePolicy measurePolicy = RowLayoutDefaults.rowMeasurePolicy(AnimationSpecs.horizontalArrangement, ComposeKeys.verticalAlignment, Composer, 54);
         ComposerImpl currentComposer = (ComposerImpl) Composer;
         int compositeKeyHash = Long.hashCode(currentComposer.T);
         ComposerSlot composerImpl2 = currentComposer.l();

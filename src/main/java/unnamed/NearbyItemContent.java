@@ -103,7 +103,7 @@ public final class NearbyItemContent implements BinaryInvoker {
                BiasVerticalAlignment alignment = ComposeKeys.TOP;
                ModifierCompanion companion = ModifierCompanion.INSTANCE;
                Modifier rowModifier = ObjectUtils.paddingSymmetric(companion, 6.0F, 4.0F);
-               RowMeasurePolicy measurePolicy = RowLayoutDefaults.rowMeasurePolicy(AnimationSpecs.rowArrangement, alignment, composer, 48);
+               MeasurePolicy measurePolicy = RowLayoutDefaults.rowMeasurePolicy(AnimationSpecs.rowArrangement, alignment, composer, 48);
                int keyHash = Long.hashCode(composer.T);
                ComposerSlot localMap = composer.l();
                Modifier materialized = ObjectUtils.materialize(composer, rowModifier);

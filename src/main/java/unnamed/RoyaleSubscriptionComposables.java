@@ -400,7 +400,7 @@ public abstract class RoyaleSubscriptionComposables {
             // The stagger order is fixed: logo with no delay, title 200, price 350, feature rows
             // from 500, timeline title 1100, steps from 1250, disclaimer 1550, footer 1700.
             AnimatedFloat titleAlpha = EnterAnimations.animateFloat(transition, new DelayedAnimationSpec(titleSpec, 200), $composer, 0);
-            FloatAnimationSpec priceSpec = ComposeStatics.withThreshold(EasingProvider.springSpec(400.0F, 32.0F), 400.0F, null, 4);
+            FloatAnimationSpec priceSpec = ComposeStatics.withThreshold(SpringMath.dampingRatio(400.0F, 32.0F), 400.0F, null, 4);
             AnimatedFloat priceAlpha = EnterAnimations.animateFloat(transition, new DelayedAnimationSpec(priceSpec, 350), $composer, 0);
             // Staggered delays for the header plus one entry per feature row
             $composer.startReplaceGroup(-1462327862);

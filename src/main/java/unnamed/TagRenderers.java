@@ -750,7 +750,7 @@ public abstract class TagRenderers {
             // optional and gets its own pair of group keys.
             SpacedArrangement arrangement = new SpacedArrangement(3.0f, false, null);
             VerticalAlign centerVertically = ComposeKeys.centerVertically;
-            RowMeasurePolicy rowPolicy = RowLayoutDefaults.rowMeasurePolicy(arrangement, centerVertically, composerImpl,
+            MeasurePolicy rowPolicy = RowLayoutDefaults.rowMeasurePolicy(arrangement, centerVertically, composerImpl,
                     54);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             ComposerSlot localMap = composerImpl.currentCompositionLocalMap();

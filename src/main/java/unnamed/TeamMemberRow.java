@@ -62,7 +62,7 @@ public abstract class TeamMemberRow {
             TransitComposables.set(composer, setModifier, materialized);
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier3 wrapModifier = SizeModifiers.wrapContent(companion, null, 3);
-            RowMeasurePolicy rowPolicy = RowLayoutDefaults.rowPolicy(AnimationSpecs.start, ComposeKeys.centerVertically, composer, 0);
+            MeasurePolicy rowPolicy = RowLayoutDefaults.rowPolicy(AnimationSpecs.start, ComposeKeys.centerVertically, composer, 0);
             int hashCode1 = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalState localMap1 = composer.currentLocalMap();
             Modifier3 materialized1 = ObjectUtils.materialize(composer, wrapModifier);

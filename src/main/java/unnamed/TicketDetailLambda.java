@@ -97,7 +97,7 @@ public final class TicketDetailLambda implements Function3 {
                 Modifier m5 = SizeModifiers.fractionalWidth(modifierCompanion, 1.0f);
                 Modifier m7 = ObjectUtils.padding(m5, 16.0f);
                 androidx.compose.ui.Alignment.Vertical centerVerticallyAlignment2 = ComposeKeys.centerVertically;
-                RowMeasurePolicy rowMeasurePolicy = RowLayoutDefaults.rowMeasurePolicy(AnimationSpecs.horizontalArrangement, centerVerticallyAlignment2, composerImpl2, 54);
+                MeasurePolicy rowMeasurePolicy = RowLayoutDefaults.rowMeasurePolicy(AnimationSpecs.horizontalArrangement, centerVerticallyAlignment2, composerImpl2, 54);
                 long j2 = composerImpl2.T;
                 int hashCode2 = Long.hashCode(j2);
                 ComposerSlot it = composerImpl2.l();

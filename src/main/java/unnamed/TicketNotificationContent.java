@@ -68,7 +68,7 @@ public final class TicketNotificationContent implements BinaryInvoker {
             // Clipping comes before the background so the card color fills the 8dp rounded shape;
             // the card is full width with 12 padding inside.
             Modifier3 rowModifier = ObjectUtils.padding(SizeModifiers.fractionalWidth(BackgroundModifiers.background(androidx.compose.ui.draw.ClipKt.clip(companion, CornerRadiusFactory.rounded(8.0F)), ThemeAccessors.colors(composer).cardBackground, BasicShapes.rectangle), 1.0F), 12.0F);
-            RowMeasurePolicy rowMeasurePolicy = RowLayoutDefaults.rowMeasurePolicy(AnimationSpecs.horizontalArrangement, verticalArrangement, composer, 48);
+            MeasurePolicy rowMeasurePolicy = RowLayoutDefaults.rowMeasurePolicy(AnimationSpecs.horizontalArrangement, verticalArrangement, composer, 48);
             int id = Long.hashCode(composerImpl.compoundKeyHash);
             ComposerSlot slotTable = composerImpl.getCurrentCompositionLocalMap();
             Modifier3 composeModifier = ObjectUtils.materializeModifier(composer, rowModifier);

@@ -1288,7 +1288,7 @@ public abstract class TransitUiUtils {
                     ScheduledTask.background(semanticsModifier.then(shadowModifier), background.getStyle(), density,
                             isDark, shape), BackgroundShapesKt.toPaddingValues(background.getPadding())), null, 3);
             androidx.compose.ui.Alignment.Vertical verticalAlignment = ComposeKeys.CENTER_VERTICALLY;
-            RowMeasurePolicy rowPolicy = RowLayoutDefaults.rowMeasurePolicy(AnimationSpecs.ROW_ARRANGEMENT,
+            MeasurePolicy rowPolicy = RowLayoutDefaults.rowMeasurePolicy(AnimationSpecs.ROW_ARRANGEMENT,
                     verticalAlignment, composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             ComposerSlot localMap = composerImpl.currentLocalMap();

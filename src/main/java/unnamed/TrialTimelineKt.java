@@ -187,7 +187,7 @@ public abstract class TrialTimelineKt {
                     composerImpl.n0(secondLambda);
                 }
                 Modifier rowModifier = CoreDefaults.thenAction(rowClick, (ValueCallback) secondLambda);
-                RowMeasurePolicy rowPolicy = RowLayoutDefaults.rowPolicy(Arrangements.ROW_DEFAULT, rowAlignment, composerImpl, 48);
+                MeasurePolicy rowPolicy = RowLayoutDefaults.rowPolicy(Arrangements.ROW_DEFAULT, rowAlignment, composerImpl, 48);
                 int rowKeyHash = Long.hashCode(composerImpl.T);
                 CompositionLocalMap rowLocals = composerImpl.l();
                 Modifier rowMaterialized = ObjectUtils.materialize(composerImpl, rowModifier);

@@ -121,7 +121,7 @@ public abstract class UiComposables {
                 SpacedArrangement spacedArrangement = new SpacedArrangement(16.0f, false, null);
                 androidx.compose.ui.Alignment.Vertical verticalAlignment = ComposeKeys.verticalAlignment;
                 Modifier3 fractionalWidth2 = SizeModifiers.fractionalWidth(modifier, 1.0f);
-                RowMeasurePolicy rememberRowPolicy = RowLayoutDefaults.rememberRowPolicy(spacedArrangement, verticalAlignment, composerImpl, 48);
+                MeasurePolicy rememberRowPolicy = RowLayoutDefaults.rememberRowPolicy(spacedArrangement, verticalAlignment, composerImpl, 48);
                 int hashCode2 = Long.hashCode(composerImpl.compositeKeyHash);
                 ComposerSlot currentCompositionLocalMap2 = composerImpl.currentCompositionLocalMap();
                 Modifier megerChain2 = ObjectUtils.materialize(composerImpl, fractionalWidth2);
@@ -398,7 +398,7 @@ public abstract class UiComposables {
             DensityScope densityScope = (DensityScope) composerImpl.consume(densityLocal);
             ModifierCompanion base = ModifierCompanion.INSTANCE;
             Modifier paddingHorizontalVerticalDefault = SizeModifiers.paddingHorizontalVerticalDefault(ClickableHelper.withAccessibility(ObjectUtils.padding(base, 0.0f, 6.0f, 0.0f, 6.0f, 5), tripDetailsTransitListStop.getAccessibility(), action1, false, false, null, composerImpl, 3456, 24), 18.0f, 0.0f, 2);
-            RowMeasurePolicy rememberRowPolicy = RowLayoutDefaults.rememberRowPolicy(AnimationSpecs.startAlignment, ComposeKeys.verticalAlignment, composerImpl, 0);
+            MeasurePolicy rememberRowPolicy = RowLayoutDefaults.rememberRowPolicy(AnimationSpecs.startAlignment, ComposeKeys.verticalAlignment, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
             ComposerSlot currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
             Modifier composeRow = ObjectUtils.materialize(composerImpl, paddingHorizontalVerticalDefault);

@@ -266,7 +266,7 @@ public abstract class UiUtils {
             float minHeight = ScheduleDimens.spacing(22, density);
             ModifierCompanion modifierCompanion = ModifierCompanion.instance;
             Modifier3 modifier2 = SizeModifiers.sizeInDefault(modifierCompanion, 0.0F, minHeight, 1);
-            RowLayoutPolicy rowPolicy = RowLayoutDefaults.rowPolicy(AnimationSpecs.rowStart, alignment, composerImpl, 48);
+            MeasurePolicy rowPolicy = RowLayoutDefaults.rowPolicy(AnimationSpecs.rowStart, alignment, composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.T);
             ComposerSlot localExtensionRegistry = composerImpl.l();
             Modifier3 composedModifier = ObjectUtils.materializeModifier(composerImpl, modifier2);
@@ -407,7 +407,7 @@ public abstract class UiUtils {
                     ObjectUtils.symmetricPaddingDefault(ChainedModifierKey.withSemantics(modifierCompanion, true, value), 12.0F, 0.0F, 2),
                     1.0F);
             RowAlignment alignment = ComposeKeys.cardVerticalAlignment;
-            RowLayoutPolicy rowMeasurePolicy = RowLayoutDefaults.rowPolicy(AnimationSpecs.rowStart, alignment, composerImpl, 48);
+            MeasurePolicy rowMeasurePolicy = RowLayoutDefaults.rowPolicy(AnimationSpecs.rowStart, alignment, composerImpl, 48);
             int hashCode1 = Long.hashCode(composerImpl.T);
             ComposerSlot localExtensionRegistry2 = composerImpl.l();
             Modifier3 composedModifier2 = ObjectUtils.materializeModifier(composerImpl, modifier3);
@@ -1274,7 +1274,7 @@ public abstract class UiUtils {
             Update.set(composerImpl, setModifier, resolved);
             Modifier3 rowModifier = SizeKt.fillMaxWidth(Checks.padding(modifier, 16.0f, 14.0f), 1.0f);
             androidx.compose.ui.Alignment.Vertical rowAlignment = ColorKt.ROW_ALIGNMENT;
-            RowMeasurePolicy rowPolicy = RowLayoutDefaults.rowMeasurePolicy(ComposeRowAlignment.ROW_ARRANGEMENT, rowAlignment, composerImpl, 48);
+            MeasurePolicy rowPolicy = RowLayoutDefaults.rowMeasurePolicy(ComposeRowAlignment.ROW_ARRANGEMENT, rowAlignment, composerImpl, 48);
             int hashCode2 = Long.hashCode(composerImpl.compositeKeyHash);
             CompositionLocalState localState2 = composerImpl.currentCompositionLocalMap();
             Modifier3 resolvedRow = Checks.resolveModifier(composerImpl, rowModifier);

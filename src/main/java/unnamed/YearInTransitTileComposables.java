@@ -211,7 +211,7 @@ public abstract class YearInTransitTileComposables {
             // fill-height child can match the text column instead of growing unbounded.
             intrinsicModifier = IntrinsicSizeModifiers.intrinsicHeight(intrinsicModifier, IntrinsicSize.Min);
             UiModifier modifier6 = ModifierWrap.componentPadding(intrinsicModifier, tile.getPadding(), (DensityScope) composer2.consume(compositionlocal), false);
-            RowMeasurePolicy measure3 = RowLayoutDefaults.rowMeasurePolicy(AnimationSpecs.start, ComposeKeys.rowAlignment, composer2, 0);
+            MeasurePolicy measure3 = RowLayoutDefaults.rowMeasurePolicy(AnimationSpecs.start, ComposeKeys.rowAlignment, composer2, 0);
             int composeId3 = Long.hashCode(composer2.compoundKeyHash);
             ComposerSlot slot3 = composer2.currentCompositionLocalMap();
             UiModifier modifier7 = ObjectUtils.materializeModifier(composer2, modifier6);

@@ -32,6 +32,7 @@ import unnamed.BinaryInvoker;
 import unnamed.ComposerImpl;
 import unnamed.DragConfig;
 import unnamed.EasingProvider;
+import unnamed.SpringMath;
 import unnamed.HashCombiner;
 import unnamed.CardControllerImpl;
 import unnamed.MutableValue;
@@ -512,7 +513,7 @@ public final class EndOfRidePromptContent implements BinaryInvoker {
                   // The spring spec applies only while firstAppearance is true. After the deck has
                   // spread once, the flag is cleared below and later changes use AnimationSpecs.O.
                   if ((Boolean) firstAppearance.getValue()) {
-                     scaleSpec = AnimationSpecs.P(EasingProvider.p(198.0F, 8.0F), 198.0F, null, 4);
+                     scaleSpec = AnimationSpecs.P(SpringMath.dampingRatio(198.0F, 8.0F), 198.0F, null, 4);
                   } else {
                      scaleSpec = AnimationSpecs.O();
                   }

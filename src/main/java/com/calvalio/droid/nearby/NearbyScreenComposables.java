@@ -76,7 +76,7 @@ import unnamed.Composer;
 import unnamed.MeasurePolicy;
 import unnamed.Modifier3;
 import unnamed.Action1;
-import unnamed.MotionSpec;
+import androidx.compose.animation.core.SpringSpec;
 import unnamed.HeaderPositionCallback;
 import unnamed.ColorConstants;
 import unnamed.IntStateLambda;
@@ -173,14 +173,14 @@ public abstract class NearbyScreenComposables {
             AppUiUtils.launchedEffect(composerImpl, (BinaryInvoker) visibilityEffect, ticketBar);
             DensityScope density = (DensityScope) composerImpl.consume(ContentColorLocal.DENSITY);
             boolean booleanValue = (Boolean) visible.getValue();
-            MotionSpec enterSpec = EasingProvider.defaultSpec();
+            SpringSpec enterSpec = EasingProvider.defaultSpec();
             Object enterOffset = composerImpl.rememberedValue();
             if (enterOffset == empty) {
                 enterOffset = new DefaultOptions((byte) 27);
                 composerImpl.updateRememberedValue(enterOffset);
             }
             WrappedState enter = n.s(enterSpec, (Action1) enterOffset);
-            MotionSpec exitSpec = EasingProvider.defaultSpec();
+            SpringSpec exitSpec = EasingProvider.defaultSpec();
             Object exitOffset = composerImpl.rememberedValue();
             if (exitOffset == empty) {
                 exitOffset = new DefaultOptions((byte) 27);

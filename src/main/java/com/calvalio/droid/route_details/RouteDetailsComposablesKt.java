@@ -63,7 +63,7 @@ import unnamed.ConstraintLayoutMeasurePolicy;
 import unnamed.ErrorUtil;
 import unnamed.StateLambda;
 import unnamed.RememberUtils;
-import unnamed.ItemPair;
+import androidx.compose.animation.core.TwoWayConverter;
 import unnamed.ComposeUtils;
 import unnamed.SideSheetHelper;
 import unnamed.ComposerSlot;
@@ -96,7 +96,7 @@ import unnamed.TaskRunnable2;
 import unnamed.Action1;
 import unnamed.CornerRadiusFactory;
 import unnamed.BorderPainter;
-import unnamed.SpringSpec;
+import androidx.compose.animation.core.SpringSpec;
 import unnamed.ActionLambda3;
 import unnamed.ComposeNodeAction;
 import unnamed.ColorUpdate;
@@ -105,7 +105,6 @@ import unnamed.ColorConstants;
 import unnamed.ColorBarUpdate;
 import unnamed.SnapshotContext;
 import unnamed.RouteContentBackground;
-import unnamed.RowMeasurePolicy;
 import unnamed.AppUiUtils;
 import unnamed.AnimationSpecs;
 import unnamed.DensityUtils;
@@ -298,7 +297,7 @@ public abstract class RouteDetailsComposablesKt {
             // The row is at least f tall. The spacer used when there is no go button has the same
             // f.
             Modifier3 rowModifier = SizeModifiers.heightIn(modifierCompanion, f, 0.0F, 2);
-            RowMeasurePolicy rowPolicy = RowLayoutDefaults.rowMeasurePolicy(rowArrangement, rowAlignment, composerImpl,
+            MeasurePolicy rowPolicy = RowLayoutDefaults.rowMeasurePolicy(rowArrangement, rowAlignment, composerImpl,
                     54);
             int rowHash = Long.hashCode(composerImpl.compoundKeyHash);
             ComposerSlot rowLocals = composerImpl.currentCompositionLocalMap();
@@ -1028,7 +1027,7 @@ public abstract class RouteDetailsComposablesKt {
                     "Offline Banner Transition", composer, 48, 0);
             TransitionValue transitionState = transition.transitionState;
             SpringSpec spring = AnimationSpecs.spring(1.0F, 400.0F, null, 4);
-            ItemPair dpConverter = BorderStrokeFactory.dpConverter;
+            TwoWayConverter dpConverter = BorderStrokeFactory.dpConverter;
             Object heightStateValue;
             // When not seeking, the current state is read without recording the read and kept
             // until the transition object changes. While seeking it is read directly on every

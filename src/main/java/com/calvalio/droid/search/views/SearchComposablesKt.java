@@ -65,7 +65,7 @@ import unnamed.IllegalStateLogger;
 import unnamed.ImageColorFilter;
 import unnamed.ImageLayoutModifiers;
 import unnamed.ImagePainter;
-import unnamed.ItemPair;
+import androidx.compose.animation.core.TwoWayConverter;
 import unnamed.KeyboardController;
 import unnamed.LayoutComposables;
 import unnamed.Logger2;
@@ -236,7 +236,7 @@ public abstract class SearchComposablesKt {
             if (Q4 == gzipCompression) {
                 float i0 = ColorSpecHelper.i0(80, density);
                 Dp dp = new Dp(i0);
-                ItemPair j1 = BorderStrokeFactory.j;
+                TwoWayConverter j1 = BorderStrokeFactory.j;
                 // The height animatable is created once with an initial value based on 80 and the
                 // current density. After that it changes only through the effect launched below.
                 androidx.compose.animation.core.a aVar = new androidx.compose.animation.core.a(dp, j1, null, 12);

@@ -81,7 +81,7 @@ import unnamed.CornerRadiusFactory;
 import unnamed.TextStyleDefaults;
 import unnamed.ColorConstants;
 import unnamed.HashCombiner2;
-import unnamed.RowMeasurePolicy;
+import unnamed.MeasurePolicy;
 import unnamed.AppUiUtils;
 import unnamed.VectorImage;
 import unnamed.AnimationSpecs;
@@ -306,7 +306,7 @@ public abstract class CrowdsourcingPillComposeKt {
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier3 rowModifier = ObjectUtils.paddingSymmetric(
                     SizeModifiers.widthIn(SizeModifiers.heightIn(companion, 40.0F, 80.0F), 48.0F, 250.0F), 10.0F, 8.0F);
-            RowMeasurePolicy measurePolicy = RowLayoutDefaults.rowMeasurePolicy(arrangement, verticalCenter, composerImpl, 54);
+            MeasurePolicy measurePolicy = RowLayoutDefaults.rowMeasurePolicy(arrangement, verticalCenter, composerImpl, 54);
             int compositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
             ComposerSlot localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier3 materializedModifier = ObjectUtils.materializeModifier(composerImpl, rowModifier);
@@ -671,7 +671,7 @@ public abstract class CrowdsourcingPillComposeKt {
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier3 rowModifier = ObjectUtils.padSymmetricDefault(
                     SizeModifiers.widthIn(SizeModifiers.height(companion, 48.0F), 60.0F, 280.0F), 8.0F, 0.0F, 2);
-            RowMeasurePolicy measurePolicy = RowLayoutDefaults.rowMeasurePolicy(start, verticalCenter, composerImpl, 54);
+            MeasurePolicy measurePolicy = RowLayoutDefaults.rowMeasurePolicy(start, verticalCenter, composerImpl, 54);
             int compositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
             ComposerSlot localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier3 materializedModifier = ObjectUtils.materializeModifier(composerImpl, rowModifier);
@@ -748,7 +748,7 @@ public abstract class CrowdsourcingPillComposeKt {
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier3 rowModifier = ObjectUtils.padSymmetricDefault(
                     SizeModifiers.widthIn(SizeModifiers.height(companion, 48.0F), 60.0F, 250.0F), 8.0F, 0.0F, 2);
-            RowMeasurePolicy measurePolicy = RowLayoutDefaults.rowMeasurePolicy(start, verticalCenter, composerImpl, 54);
+            MeasurePolicy measurePolicy = RowLayoutDefaults.rowMeasurePolicy(start, verticalCenter, composerImpl, 54);
             int compositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
             ComposerSlot localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier3 materializedModifier = ObjectUtils.materializeModifier(composerImpl, rowModifier);

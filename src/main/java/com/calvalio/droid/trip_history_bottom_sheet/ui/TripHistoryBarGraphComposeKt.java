@@ -55,7 +55,7 @@ import unnamed.Converters;
 import unnamed.CornerRadiusFactory;
 import unnamed.DensityScope;
 import unnamed.DerivedStates;
-import unnamed.DpAnimationSpec;
+import androidx.compose.animation.core.SpringSpec;
 import unnamed.DrawModifiers;
 import unnamed.EasingProvider;
 import unnamed.EasingCurve;
@@ -207,7 +207,7 @@ public abstract class TripHistoryBarGraphComposeKt {
                 // Bars shorter than 6 are raised to 6 so a tiny value stays visible. For example,
                 // 0.42 × 100 gives about 42, while 0.03 × 100 gives about 3, which is raised to 6.
                 Abstract10 targetHeight = minHeight.compareTo(barHeight) < 0 ? barHeight : minHeight;
-                DpAnimationSpec heightSpec = EasingProvider.animationSpec();
+                SpringSpec heightSpec = EasingProvider.animationSpec();
                 // Changing the value animates the bar's height instead of jumping to it. The tag
                 // and size below read the animated height, not the target.
                 DerivedStateOwner animatedHeight = androidx.compose.animation.core.b.a(targetHeight.value, heightSpec, "barHeight", null, composerImpl, 432, 8);

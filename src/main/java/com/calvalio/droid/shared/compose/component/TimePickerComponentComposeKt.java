@@ -90,7 +90,7 @@ import unnamed.ProxyComposition;
 import unnamed.RestartLambda;
 import unnamed.RowArrangement;
 import unnamed.RowLayoutDefaults;
-import unnamed.RowMeasurePolicy;
+import unnamed.MeasurePolicy;
 import unnamed.ScreenDensity;
 import unnamed.SelectionHighlight;
 import unnamed.ShapeLocals;
@@ -504,7 +504,7 @@ public abstract class TimePickerComponentComposeKt {
             ComposeNodeUpdater.set(composerImpl, setLocalMap, columnLocals);
             HashCombiner.applyKeyHash(columnHash, composerImpl, setCompositeKeyHash, composerImpl);
             ComposeNodeUpdater.set(composerImpl, setModifier, columnModifier);
-            RowMeasurePolicy buttonRowPolicy = RowLayoutDefaults.rowMeasurePolicy(
+            MeasurePolicy buttonRowPolicy = RowLayoutDefaults.rowMeasurePolicy(
                     new SpacedArrangement(8.0F, true, new SwitchingDelegate(textFieldKey, (byte) 7)), verticalCenter,
                     composerImpl, 48);
             int buttonRowHash = Long.hashCode(composerImpl.T);
@@ -576,7 +576,7 @@ public abstract class TimePickerComponentComposeKt {
                 composerImpl.p(false);
             }
             RowArrangement rowArrangement = AnimationSpecs.defaultArrangement;
-            RowMeasurePolicy timeRowPolicy = RowLayoutDefaults.rowMeasurePolicy(rowArrangement, verticalCenter,
+            MeasurePolicy timeRowPolicy = RowLayoutDefaults.rowMeasurePolicy(rowArrangement, verticalCenter,
                     composerImpl, 48);
             int timeRowHash = Long.hashCode(composerImpl.T);
             ComposerSlot timeRowLocals = composerImpl.l();
@@ -651,7 +651,7 @@ public abstract class TimePickerComponentComposeKt {
             composerImpl.p(false);
             GlanceRemoteViewsUtils.drawEmptyImage(composerImpl, SizeModifiers.paddingEnd(emptyModifier, 44.0F));
             composerImpl.p(true);
-            RowMeasurePolicy dateRowPolicy = RowLayoutDefaults.rowMeasurePolicy(rowArrangement, ComposeKeys.verticalTop,
+            MeasurePolicy dateRowPolicy = RowLayoutDefaults.rowMeasurePolicy(rowArrangement, ComposeKeys.verticalTop,
                     composerImpl, 0);
             int dateRowHash = Long.hashCode(composerImpl.T);
             ComposerSlot dateRowLocals = composerImpl.l();
