@@ -48,6 +48,10 @@ public final class ProxyComposition {
         return boxMeasurePolicy(alignment, propagateMinConstraints);
     }
 
+    public static MeasurePolicy create(Alignment alignment, boolean propagateMinConstraints) {
+        return boxMeasurePolicy(alignment, propagateMinConstraints);
+    }
+
     public static MeasurePolicy createPolicy(Alignment alignment, boolean propagateMinConstraints) {
         return boxMeasurePolicy(alignment, propagateMinConstraints);
     }

@@ -1647,7 +1647,7 @@ public abstract class AppUiUtils implements Converter {
          Function0 clickAction = (Function0)clickCallback;
          composerImpl.end(false);
          Modifier3 clickableModifier = ClickModifiers.clickable(paddedModifier, false, null, null, null, clickAction, 15);
-         MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(ComposeKeys.topStart, false);
+         MeasurePolicy boxPolicy = ProxyComposition.boxMeasurePolicy(ComposeKeys.topStart, false);
          int boxKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
          ComposerSlot boxLocalMap = composerImpl.currentLocalMap();
          Modifier3 boxModifier = ComposedModifierKt.materializeModifier(composerImpl, clickableModifier);
@@ -2001,7 +2001,7 @@ public abstract class AppUiUtils implements Converter {
          df4 setModifier = ComposeKeys.setModifier;
          TransitComposables.updateRemembered(composerImpl, setModifier, materializedColumn);
          Modifier3 mapBoxModifier = SizeModifiers.height(SizeModifiers.fractionalWidth(companion, 1.0F), 450.0F);
-         MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(ComposeKeys.topStart, false);
+         MeasurePolicy boxPolicy = ProxyComposition.boxMeasurePolicy(ComposeKeys.topStart, false);
          int boxKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
          ComposerSlot boxLocalMap = composerImpl.currentLocalMap();
          Modifier3 materializedBox = ComposedModifierKt.materializeModifier(composerImpl, mapBoxModifier);
@@ -2237,7 +2237,7 @@ public abstract class AppUiUtils implements Converter {
          Spacers.spacer(composerImpl, SizeModifiers.height(companion, 48.0F));
          Modifier3 boxModifier = SizeModifiers.fractionalWidth(companion, 1.0F);
          androidx.compose.ui.Alignment topStart = ComposeKeys.topStart;
-         MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(topStart, false);
+         MeasurePolicy boxPolicy = ProxyComposition.boxMeasurePolicy(topStart, false);
          int boxKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
          ComposerSlot boxLocalMap = composerImpl.currentLocalMap();
          Modifier3 materializedBox = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);

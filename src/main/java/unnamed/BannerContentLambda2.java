@@ -79,7 +79,7 @@ public final class BannerContentLambda2 implements Lambda4 {
 					composerImpl.storeSlot(onClick);
 				}
 				Modifier3 clickable = DescriptorPrinter.clickable(drawn, clickEnabled, null, null, null, (Action0) onClick, 14);
-				LayoutPolicy policy = ProxyComposition.boxPolicy(ComposeKeys.topStart, true);
+				MeasurePolicy policy = ProxyComposition.boxPolicy(ComposeKeys.topStart, true);
 				int keyHash = Long.hashCode(composerImpl.groupKeyHash);
 				ComposerSlot slot = composerImpl.currentLocals();
 				Modifier3 materialized = ObjectUtils.materializeModifier(composerImpl, clickable);

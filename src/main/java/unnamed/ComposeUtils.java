@@ -352,7 +352,7 @@ public abstract class ComposeUtils {
         // 147 masks the force bit plus each slot's "unchanged" bit. 146 means all three are
         // unchanged with no forced run.
         if (composerImplP.shouldExecute(i & 1, (i & 147) != 146)) {
-            BoxPolicy boxPolicy = ProxyComposition.boxPolicy(ComposeKeys.boxAlignment, false);
+            MeasurePolicy boxPolicy = ProxyComposition.boxPolicy(ComposeKeys.boxAlignment, false);
             int i2 = Long.hashCode(composerImplP.compositeKeyHash);
             ComposerSlot slotL = composerImplP.currentLocalMap();
             Modifier3 modifier3D1 = ModifierBuilders.materialize(composerImplP, modifier);

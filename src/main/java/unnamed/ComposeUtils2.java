@@ -232,7 +232,7 @@ public abstract class ComposeUtils2 {
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier boxModifier = ModifierUtils.pressEffect(SizeModifiers.fractionalWidth(modifierCompanion, 1.0F),
                     interactionState, composerImpl);
-            OffsetPolicy boxPolicy = BoxPolicies.measurePolicy(ComposeKeys.TOP_START, false);
+            MeasurePolicy boxPolicy = ProxyComposition.measurePolicy(ComposeKeys.TOP_START, false);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             ComposerSlot locals = composerImpl.currentCompositionLocalMap();
             Modifier boxMaterialized = ObjectUtils.materialize(composerImpl, boxModifier);

@@ -26,7 +26,7 @@ public abstract class ConversationHeaderBar {
         if (((changed | (composerImpl.changed(header) ? 4 : 2) | (composerImpl.changedInstance(onDismissed) ? 32 : 16) | (composerImpl.changed(modifier) ? 256 : 128)) & 0x93) == 146 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ComposeDefaults.arrangementTop, ComposeKeys.alignStart, composerImpl, 0);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ComposeDefaults.arrangementTop, ComposeKeys.alignStart, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             LocalMap localMap = composerImpl.getLocalMap();
             Modifier3 columnModifier = ObjectUtils.materialize(composerImpl, modifier);

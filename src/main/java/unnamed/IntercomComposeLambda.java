@@ -133,7 +133,7 @@ public final class IntercomComposeLambda implements Function3Lambda {
                         final Modifier backgroundElement = BackgroundModifiers.background(fillMaxSize,
                                 colors.surface.value,
                                 GraphicsDefaults.rectangleShape);
-                        final ColumnPolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.vertical,
+                        final MeasurePolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.vertical,
                                 UiConstants.columnAlignment,
                                 impl,
                                 0);
@@ -324,7 +324,7 @@ public final class IntercomComposeLambda implements Function3Lambda {
                 final Modifier pad3 = ObjectUtils.padding(modifier,
                         16.0F);
                 final Block block = (Block) payload;
-                final ColumnPolicy measurePolicy3 = ColumnPolicies.columnMeasurePolicy(Arrangements.vertical,
+                final MeasurePolicy measurePolicy3 = ColumnPolicies.columnMeasurePolicy(Arrangements.vertical,
                         UiConstants.columnAlignment,
                         composer,
                         0);

@@ -82,7 +82,7 @@ public final class NearbyCellLambda implements ComposeFunction4 {
                     if (pageIndex != position.currentPage() && routeCell.getCurrentPage() == position.currentPage() && position.offsetFraction() == 0.0F) {
                         // Other pages stay an empty box while the pager rests on the cell's current page
                         composerImpl.startReplaceGroup(-136469503);
-                        LayoutPolicy policy = ProxyComposition.createPolicy(ComposeKeys.DEFAULT_ALIGNMENT, false);
+                        MeasurePolicy policy = ProxyComposition.createPolicy(ComposeKeys.DEFAULT_ALIGNMENT, false);
                         int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
                         CompositionLocalState currentCompositionLocalScope = composerImpl.currentCompositionLocalScope();
                         Modifier modifier = ObjectUtils.materializeModifier(composerImpl, ModifierCompanion.INSTANCE);

@@ -66,7 +66,7 @@ public final class NearbyCellListContent implements ComposeFunction4 {
             // index must be valid for cells, or get throws.
             final NearbyServiceCell cell = (NearbyServiceCell) this.cells.get(index);
             composerImpl.startReplaceGroup(430111684);
-            LayoutPolicy policy = ProxyComposition.createPolicy(ComposeKeys.DEFAULT_ALIGNMENT, false);
+            MeasurePolicy policy = ProxyComposition.createPolicy(ComposeKeys.DEFAULT_ALIGNMENT, false);
             int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
             final CompositionLocalState currentCompositionLocalScope = composerImpl.currentCompositionLocalScope();
             ModifierCompanion modifierRoot = ModifierCompanion.INSTANCE;

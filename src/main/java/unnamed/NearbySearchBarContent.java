@@ -143,7 +143,7 @@ public final class NearbySearchBarContent implements BinaryInvoker {
                 searchModifier = ClickModifiers.clickable(searchModifier, false, null, null, null, (Action0) clickHandler, 15);
                 composerState.endGroup(false);
             }
-            BoxMeasurePolicy boxPolicy = BoxPolicies.measurePolicy(ComposeConstants.TOP_START, false);
+            MeasurePolicy boxPolicy = ProxyComposition.measurePolicy(ComposeConstants.TOP_START, false);
             int boxHash = Long.hashCode(composerState.compoundKeyHash);
             LocalsMap boxLocals = composerState.currentLocals();
             UiModifier boxModifier = ObjectUtils.materializeModifier(composerState, searchModifier);
@@ -195,7 +195,7 @@ public final class NearbySearchBarContent implements BinaryInvoker {
             }
             androidx.compose.ui.Alignment.Horizontal startAlignment = ComposeConstants.START;
             UiModifier textColumnModifier = ObjectUtils.symmetricPadding(SizeModifiers.fractionalWidth(SizeModifiers.wrapContent(new AlignModifier(centerVertically), null, 3), 1.0F), 0.0F, 8.0F, 1);
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangements.TOP, startAlignment, composerState, 48);
+            MeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangements.TOP, startAlignment, composerState, 48);
             int columnHash = Long.hashCode(composerState.compoundKeyHash);
             LocalsMap columnLocals = composerState.currentLocals();
             UiModifier columnModifier = ObjectUtils.materializeModifier(composerState, textColumnModifier);

@@ -82,7 +82,7 @@ public final class ProfileComponentContent implements ComposableFunction {
             Action1 offsetLambda = (Action1) offsetLambdaValue;
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier3 clickable = AppUtils.withOnClick(modifierCompanion, offsetLambda);
-            BoxPolicy boxPolicy = ProxyComposition.rememberBoxPolicy(ComposeKeys.DefaultBoxAlignment, false);
+            MeasurePolicy boxPolicy = ProxyComposition.rememberBoxPolicy(ComposeKeys.DefaultBoxAlignment, false);
             int compositeKeyHash = Long.hashCode(composerImpl.compositeKey);
             ComposerSlot compositionLocals = composerImpl.currentCompositionLocalScope();
             Modifier3 boxModifier = ObjectUtils.resolveModifier(composerImpl, clickable);

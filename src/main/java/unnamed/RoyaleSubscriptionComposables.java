@@ -85,7 +85,7 @@ public abstract class RoyaleSubscriptionComposables {
             MeasurePolicy columnMeasurePolicy = (MeasurePolicy) measurePolicyValue;
             int compoundKeyHash = Long.hashCode($composer.compositeKeyHash);
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
-            Modifier3 materialized = ModifierFunctions.materialize($composer, fillMaxWidth);
+            Modifier3 materialized = ObjectUtils.materialize($composer, fillMaxWidth);
             // On the first composition a new layout node is created, and afterwards the existing
             // one is reused. Either way, the measure policy, locals, key hash and modifier are
             // then written to it.
@@ -128,7 +128,7 @@ public abstract class RoyaleSubscriptionComposables {
             MeasurePolicy boxMeasurePolicy = BoxMeasurePolicies.boxMeasurePolicy(ComposeKeys.DefaultAlignment, false);
             int compoundKeyHash2 = Long.hashCode($composer.compositeKeyHash);
             CompositionLocalMap localMap2 = $composer.getCurrentCompositionLocalMap();
-            Modifier3 materialized2 = ModifierFunctions.materialize($composer, clip);
+            Modifier3 materialized2 = ObjectUtils.materialize($composer, clip);
             $composer.startReusableNode();
             if ($composer.inserting) {
                 $composer.createNode(nodeFactory);
@@ -153,7 +153,7 @@ public abstract class RoyaleSubscriptionComposables {
                 nowBlockValue = new ProgressAnimationBlock(enterState, (byte) 3);
                 $composer.updateRememberedValue(nowBlockValue);
             }
-            Modifier3 padding = ModifierFunctions.paddingAll(androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(testTag2, (Action1) nowBlockValue), 8.0F);
+            Modifier3 padding = ObjectUtils.padding(androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(testTag2, (Action1) nowBlockValue), 8.0F);
             // 112 keeps only the dark slot (bits 4 to 6). LabelText also takes dark as its second
             // argument, so the slot lines up, and its other slots arrive as uncertain.
             int $dirtyDark = $dirty2 & 112;
@@ -166,11 +166,11 @@ public abstract class RoyaleSubscriptionComposables {
                 royaleBlockValue = new ProgressAnimationBlock(enterState, (byte) 4);
                 $composer.updateRememberedValue(royaleBlockValue);
             }
-            Modifier3 royaleHeaderModifier = ModifierFunctions.paddingAxes(SizeModifiers.width(androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(testTag3, (Action1) royaleBlockValue), 76.0F), 0.0F, 8.0F, 1);
+            Modifier3 royaleHeaderModifier = ObjectUtils.paddingSymmetric(SizeModifiers.width(androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(testTag3, (Action1) royaleBlockValue), 76.0F), 0.0F, 8.0F, 1);
             MeasurePolicy boxMeasurePolicy2 = BoxMeasurePolicies.boxMeasurePolicy(headerAlignment, false);
             int compoundKeyHash3 = Long.hashCode($composer.compositeKeyHash);
             CompositionLocalMap localMap3 = $composer.getCurrentCompositionLocalMap();
-            Modifier3 materialized3 = ModifierFunctions.materialize($composer, royaleHeaderModifier);
+            Modifier3 materialized3 = ObjectUtils.materialize($composer, royaleHeaderModifier);
             $composer.startReusableNode();
             if ($composer.inserting) {
                 $composer.createNode(nodeFactory);
@@ -233,7 +233,7 @@ public abstract class RoyaleSubscriptionComposables {
                 }
                 Action titleAction = (Action) titleBlockValue;
                 LabelComposables.LabelText(titleLabel, dark,
-                        ModifierFunctions.paddingAxes(SizeModifiers.heightIn(ComposeStatics.testTag(androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(LayoutModifiers.layoutWith(modifierCompanion, new RowLayerBlock(titleAction, (byte) 0)), new RowLayerBlock(titleAction, (byte) 1)), "title"),
+                        ObjectUtils.paddingSymmetric(SizeModifiers.heightIn(ComposeStatics.testTag(androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(LayoutModifiers.layoutWith(modifierCompanion, new RowLayerBlock(titleAction, (byte) 0)), new RowLayerBlock(titleAction, (byte) 1)), "title"),
                         52.0F, 0.0F, 2), 0.0F, 8.0F, 1), 0, 0, false, 0, null, null, $composer, $dirtyDark, 504);
                 ImageViewModel nowImage = row.getNowImage();
                 boolean stateChanged2 = enterStateBits == 256;
@@ -302,10 +302,10 @@ public abstract class RoyaleSubscriptionComposables {
         // is clear.
         if ($composer.shouldExecute($dirty & 1, ($dirty & 1171) != 1170)) {
             Modifier3 fillMaxWidth = SizeModifiers.fractionalWidth(modifier, 1.0F);
-            ColumnMeasurePolicy columnMeasurePolicy = ColumnPolicies.columnMeasurePolicy(ComposeStatics.Top, ComposeKeys.ColumnAlignment, $composer, 0);
+            MeasurePolicy columnMeasurePolicy = ColumnPolicies.columnMeasurePolicy(ComposeStatics.Top, ComposeKeys.ColumnAlignment, $composer, 0);
             int compoundKeyHash = Long.hashCode($composer.compositeKeyHash);
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
-            Modifier3 materialized = ModifierFunctions.materialize($composer, fillMaxWidth);
+            Modifier3 materialized = ObjectUtils.materialize($composer, fillMaxWidth);
             $composer.startReusableNode();
             if ($composer.inserting) {
                 $composer.createNode(androidx.compose.ui.node.d.b1);
@@ -460,7 +460,7 @@ public abstract class RoyaleSubscriptionComposables {
             MeasurePolicy boxMeasurePolicy = BoxMeasurePolicies.boxMeasurePolicy(ComposeKeys.DefaultAlignment, false);
             int compoundKeyHash = Long.hashCode($composer.compositeKeyHash);
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
-            Modifier3 materialized = ModifierFunctions.materialize($composer, backgroundModifier);
+            Modifier3 materialized = ObjectUtils.materialize($composer, backgroundModifier);
             $composer.startReusableNode();
             boolean inserting = $composer.inserting;
             Function0 nodeFactory = androidx.compose.ui.node.d.b1;
@@ -500,13 +500,13 @@ public abstract class RoyaleSubscriptionComposables {
             Modifier3 imageWidth = SizeModifiers.fractionalWidth(modifierCompanion, 1.0F);
             androidx.compose.ui.Alignment backgroundAlignment = ComposeKeys.BackgroundAlignment;
             ImageComposables.Image(painter, null, BoxScopeHolder.INSTANCE.align(imageWidth, backgroundAlignment), null, ContentScales.BackgroundScale, 0.0F, null, $composer, 24632, 104);
-            Modifier3 contentPadding = ModifierFunctions.paddingAxes(fillMaxSize, 24.0F, 0.0F, 2);
+            Modifier3 contentPadding = ObjectUtils.paddingSymmetric(fillMaxSize, 24.0F, 0.0F, 2);
             androidx.compose.foundation.layout.Arrangement.Vertical top = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
             androidx.compose.ui.Alignment.Horizontal columnAlignment = ComposeKeys.ColumnAlignment;
-            ColumnMeasurePolicy columnMeasurePolicy = ColumnPolicies.columnMeasurePolicy(top, columnAlignment, $composer, 0);
+            MeasurePolicy columnMeasurePolicy = ColumnPolicies.columnMeasurePolicy(top, columnAlignment, $composer, 0);
             int compoundKeyHash2 = Long.hashCode($composer.compositeKeyHash);
             CompositionLocalMap localMap2 = $composer.getCurrentCompositionLocalMap();
-            Modifier3 materialized2 = ModifierFunctions.materialize($composer, contentPadding);
+            Modifier3 materialized2 = ObjectUtils.materialize($composer, contentPadding);
             $composer.startReusableNode();
             if ($composer.inserting) {
                 $composer.createNode(nodeFactory);
@@ -521,10 +521,10 @@ public abstract class RoyaleSubscriptionComposables {
             // survives recomposition.
             Modifier3 scrollModifier = ScrollModifiers.verticalScroll(ComposeModifiers.edgeFade(ContentModifiers.safeContentPadding(SizeModifiers.fractionalWidth(modifierCompanion, 1.0F)), 14), ScrollModifiers.rememberScrollState(0, $composer, 0, 1),
                     true, true);
-            ColumnMeasurePolicy scrollColumnMeasurePolicy = ColumnPolicies.columnMeasurePolicy(top, columnAlignment, $composer, 0);
+            MeasurePolicy scrollColumnMeasurePolicy = ColumnPolicies.columnMeasurePolicy(top, columnAlignment, $composer, 0);
             int compoundKeyHash3 = Long.hashCode($composer.compositeKeyHash);
             CompositionLocalMap localMap3 = $composer.getCurrentCompositionLocalMap();
-            Modifier3 materialized3 = ModifierFunctions.materialize($composer, scrollModifier);
+            Modifier3 materialized3 = ObjectUtils.materialize($composer, scrollModifier);
             $composer.startReusableNode();
             if ($composer.inserting) {
                 $composer.createNode(nodeFactory);
@@ -669,14 +669,14 @@ public abstract class RoyaleSubscriptionComposables {
             // The main button has a minimum height of 56 and the view-all-plans button a minimum
             // of 48, both at full width.
             ButtonComposeKt.Button(mainBtn, dark, onClick,
-                    ComposeExtensionsKt.rememberStaggeredAnimations(SizeModifiers.defaultMinSize(SizeModifiers.fractionalWidth(ModifierFunctions.paddingEdges(modifier2, 0.0F, 12.0F, 0.0F, 0.0F, 13),
+                    ComposeExtensionsKt.rememberStaggeredAnimations(SizeModifiers.defaultMinSize(SizeModifiers.fractionalWidth(ObjectUtils.paddingEdges(modifier2, 0.0F, 12.0F, 0.0F, 0.0F, 13),
                     1.0F), 0.0F, 56.0F, 1), interactionSource, $composer), null, interactionSource, null, null, elevation, null, false, null, false, null, 0, $composer,
                     $dirtyDark | 196608 | $dirtyOnClick, 0, 32464);
             ButtonComposeKt.Button(subscription.getViewAllPlansButton(), dark, onClick,
-                    SizeModifiers.defaultMinSize(SizeModifiers.fractionalWidth(ModifierFunctions.paddingEdges(modifier2, 0.0F, 12.0F, 0.0F, 0.0F, 13), 1.0F), 0.0F, 48.0F, 1), null, null, null, null,
+                    SizeModifiers.defaultMinSize(SizeModifiers.fractionalWidth(ObjectUtils.paddingEdges(modifier2, 0.0F, 12.0F, 0.0F, 0.0F, 13), 1.0F), 0.0F, 48.0F, 1), null, null, null, null,
                     null, null, false, null, false, null, 0, $composer, $dirtyDarkOnClick, 0, 32752);
             // The last spacer adds the navigation bar inset plus 8 under the buttons.
-            Spacers.spacer($composer, InsetModifiers.navigationBarsPadding(ModifierFunctions.paddingEdges(modifier2, 0.0F, 0.0F, 0.0F, 8.0F, 7)));
+            Spacers.spacer($composer, InsetModifiers.navigationBarsPadding(ObjectUtils.paddingEdges(modifier2, 0.0F, 0.0F, 0.0F, 8.0F, 7)));
             // These two ends close the padded column and then the background box.
             $composer.end(true);
             $composer.end(true);

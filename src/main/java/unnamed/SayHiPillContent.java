@@ -65,7 +65,7 @@ public final class SayHiPillContent implements TernaryInvoker {
                 composerImpl.updateRememberedValue(rememberedValue);
             }
             Modifier3 chainWithFlag = PipelineHelper.chainWithFlag(onGloballyPositioned, false, (Action1) rememberedValue);
-            LayoutPolicy createPolicy = ProxyComposition.createPolicy(alignment, false);
+            MeasurePolicy createPolicy = ProxyComposition.createPolicy(alignment, false);
             int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
             ComposerSlot currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
             Modifier3 materialize = ObjectUtils.materialize(composerImpl, chainWithFlag);

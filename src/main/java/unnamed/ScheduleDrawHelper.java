@@ -148,7 +148,7 @@ public abstract class ScheduleDrawHelper {
                     alignment, composer, 54);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             LocalMap localMap = composer.currentLocalMap();
-            UiModifier materialized = ModifierUtils.materialize(composer, modifier);
+            UiModifier materialized = ObjectUtils.materialize(composer, modifier);
             UiNodeHolder.companion.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
@@ -494,10 +494,10 @@ public abstract class ScheduleDrawHelper {
                 composer.endGroup(false);
             }
             BoxAlignment boxAlignment = LayoutConstants.boxAlignment;
-            MeasurePolicyRef boxPolicy = BoxPolicies.create(boxAlignment, false);
+            MeasurePolicy boxPolicy = ProxyComposition.create(boxAlignment, false);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             LocalMap localMap = composer.currentLocalMap();
-            UiModifier materialized = ModifierUtils.materialize(composer, boxModifier);
+            UiModifier materialized = ObjectUtils.materialize(composer, boxModifier);
             UiNodeHolder.companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.inserting;
@@ -526,11 +526,11 @@ public abstract class ScheduleDrawHelper {
             // therefore comes only from the outer box's semantics, including the pager ones added
             // above.
             UiModifier columnModifier = SemanticsModifiers.clearAndSetSemantics(root, (UnaryCallback) clearValue);
-            ColumnPolicy columnPolicy = ColumnPolicies.create(ComposeDefaults.topArrangement,
+            MeasurePolicy columnPolicy = ColumnPolicies.create(ComposeDefaults.topArrangement,
                     LayoutConstants.columnAlignment, composer, 0);
             int columnHash = Long.hashCode(composer.compositeKeyHash);
             LocalMap columnLocalMap = composer.currentLocalMap();
-            UiModifier columnMaterialized = ModifierUtils.materialize(composer, columnModifier);
+            UiModifier columnMaterialized = ObjectUtils.materialize(composer, columnModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeConstructor);
@@ -541,10 +541,10 @@ public abstract class ScheduleDrawHelper {
             Updaters.set(composer, setLocalMap, columnLocalMap);
             NodeUpdates.setHash(columnHash, composer, setKeyHash, composer);
             Updaters.set(composer, setModifier, columnMaterialized);
-            MeasurePolicyRef innerPolicy = BoxPolicies.create(boxAlignment, false);
+            MeasurePolicy innerPolicy = ProxyComposition.create(boxAlignment, false);
             int innerHash = Long.hashCode(composer.compositeKeyHash);
             LocalMap innerLocalMap = composer.currentLocalMap();
-            UiModifier innerMaterialized = ModifierUtils.materialize(composer, root);
+            UiModifier innerMaterialized = ObjectUtils.materialize(composer, root);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeConstructor);
@@ -571,7 +571,7 @@ public abstract class ScheduleDrawHelper {
                 // sits 12 below the cell's top padding, and inactive dots use the foreground color
                 // at 20% alpha.
                 PageIndicators.indicator(pagerState, pagesValue,
-                        ModifierUtils.paddingDefaults(boxScope.align(root, LayoutConstants.indicatorAlignment), 0.0F,
+                        ObjectUtils.paddingDefault(boxScope.align(root, LayoutConstants.indicatorAlignment), 0.0F,
                         12.0F + topPadding, 0.0F, 0.0F, 13), pageIndicatorVisibility,
                         foregroundColor, inactiveColor, 6.0F, 6.0F, 0.0F, 0.0F, null, indicatorAction, composer,
                         dirtyAll >> 15 & 0xe | 0xd80000, dirtyAll >> 24 & 0x70, 1792);
@@ -588,7 +588,7 @@ public abstract class ScheduleDrawHelper {
                 composer.startReplaceGroup(429633846);
                 ImageViewModelViews.image(pinnedImage,
                         MiscHelpers.withTestTag(SupportFunctions.zIndex(boxScope.align(SizeModifiers.size(
-                        ModifierUtils.paddingDefaults(ModifierUtils.padding(root, 8.0F), 0.0F, topPadding, 0.0F, 0.0F, 13),
+                        ObjectUtils.paddingDefault(ObjectUtils.padding(root, 8.0F), 0.0F, topPadding, 0.0F, 0.0F, 13),
                         density.spToDp(TextUnits.sp(12))), LayoutConstants.pinAlignment), 2.0F), tag),
                         null, null, false, null, composer, 0, 124);
                 composer.endGroup(false);
@@ -649,7 +649,7 @@ public abstract class ScheduleDrawHelper {
             }
             UnaryCallback onDraw = (UnaryCallback) drawValue;
             composer.endGroup(false);
-            TypingDots(ModifierUtils.paddingSymmetric(ModifierExtensions.withDrawing(bubbleModifier, true, onDraw), 16.0F,
+            TypingDots(ObjectUtils.paddingSymmetric(ModifierExtensions.withDrawing(bubbleModifier, true, onDraw), 16.0F,
                     18.0F), composer, 0);
         }
         RestartScope restartScope = composer.endRestartGroup();
@@ -673,7 +673,7 @@ public abstract class ScheduleDrawHelper {
                     alignment, composer, 54);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             LocalMap localMap = composer.currentLocalMap();
-            UiModifier materialized = ModifierUtils.materialize(composer, modifier);
+            UiModifier materialized = ObjectUtils.materialize(composer, modifier);
             UiNodeHolder.companion.getClass();
             composer.startReusableNode();
             if (composer.inserting) {

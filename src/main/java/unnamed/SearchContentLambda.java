@@ -154,7 +154,7 @@ public final class SearchContentLambda implements ComposableFunction {
                         }
                         // The weight is capped at Float.MAX_VALUE and fills its share of the row.
                         Modifier weighted = sharedModifier.then(new WeightModifier(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true)).then(new PaddingHolder(imageColorFilter));
-                        BoxPolicy boxPolicy = ProxyComposition.boxPolicy(biasAlignment, false);
+                        MeasurePolicy boxPolicy = ProxyComposition.boxPolicy(biasAlignment, false);
                         int boxHash = Long.hashCode(groupComposer.compositeKeyHash);
                         Attributes boxLocals = groupComposer.currentLocals();
                         Modifier boxModifier = ObjectUtils.materializeModifier(groupComposer, weighted);
@@ -191,7 +191,7 @@ public final class SearchContentLambda implements ComposableFunction {
                             groupComposer.updateRememberedValue(semantics);
                         }
                         Modifier chainWithFlag = SemanticsModifiers.withSemantics(padded, false, (Action1) semantics);
-                        BoxPolicy boxPolicy = ProxyComposition.boxPolicy(biasAlignment, false);
+                        MeasurePolicy boxPolicy = ProxyComposition.boxPolicy(biasAlignment, false);
                         int boxHash = Long.hashCode(groupComposer.compositeKeyHash);
                         Attributes boxLocals = groupComposer.currentLocals();
                         Modifier boxModifier = ObjectUtils.materializeModifier(groupComposer, chainWithFlag);

@@ -195,7 +195,7 @@ public abstract class TagRenderers {
                 composerImpl.updateRememberedValue(semanticsBlock);
             }
             Modifier3 semanticsModifier = SemanticsModifiers.semanticsOf(modifier, (Action1) semanticsBlock);
-            MeasurePolicy measurePolicy = BoxPolicies.boxMeasurePolicy(ComposeKeys.topStart, false);
+            MeasurePolicy measurePolicy = ProxyComposition.boxMeasurePolicy(ComposeKeys.topStart, false);
             // The node setters below must run in this order, from measure policy through modifier,
             // between startReusableNode and end(true).
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
@@ -426,7 +426,7 @@ public abstract class TagRenderers {
         // forces a run.
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
             HorizontalAlign centerHorizontally = ComposeKeys.centerHorizontally;
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(AnimationSpecs.topArrangement,
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(AnimationSpecs.topArrangement,
                     centerHorizontally, composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             ComposerSlot localMap = composerImpl.currentCompositionLocalMap();
@@ -1014,7 +1014,7 @@ public abstract class TagRenderers {
                 currentModifier = contentModifier;
             }
             androidx.compose.ui.Alignment topStart = ComposeKeys.topStart;
-            MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(topStart, false);
+            MeasurePolicy boxPolicy = ProxyComposition.boxMeasurePolicy(topStart, false);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             ComposerSlot localMap = composerImpl.currentCompositionLocalMap();
             Modifier3 materialized = ObjectUtils.materialize(composerImpl, boxModifier);
@@ -1070,7 +1070,7 @@ public abstract class TagRenderers {
                 Modifier3 arrowBoxModifier = SizeModifiers.size(
                         ObjectUtils.padding(boxScope.align(currentModifier, topCenter), 0.0f, 20.0f, 0.0f, 0.0f, 13),
                         24.0f);
-                MeasurePolicy arrowPolicy = BoxPolicies.boxMeasurePolicy(topStart, false);
+                MeasurePolicy arrowPolicy = ProxyComposition.boxMeasurePolicy(topStart, false);
                 int arrowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
                 ComposerSlot arrowLocalMap = composerImpl.currentCompositionLocalMap();
                 Modifier3 arrowMaterialized = ObjectUtils.materialize(composerImpl, arrowBoxModifier);

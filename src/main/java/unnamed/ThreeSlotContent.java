@@ -92,7 +92,7 @@ public final class ThreeSlotContent implements BinaryInvoker {
             composer.endGroup(false);
 
             AlignModifier boxScope = new AlignModifier(ComposeKeys.overlayAlignment);
-            LayoutPolicy boxMeasurePolicy = ProxyComposition.boxPolicy(ComposeKeys.topStartAlignment, false);
+            MeasurePolicy boxMeasurePolicy = ProxyComposition.boxPolicy(ComposeKeys.topStartAlignment, false);
             int boxHashCode = KeyHashes.currentKeyHash(composer);
             ComposerSlot boxSlot = composer.currentLocals();
             Modifier3 boxModifier = ObjectUtils.materialize(composer, boxScope);

@@ -203,7 +203,7 @@ public abstract class TopAppBarComponents {
             AppBarMeasurePolicy measurePolicy = (AppBarMeasurePolicy) remembered;
             int keyHash = CompositeKeys.currentHash(composerImpl);
             LocalMap locals = composerImpl.currentLocals();
-            Modifier3 materialized = ModifierUtils.materializeModifier(composerImpl, modifier);
+            Modifier3 materialized = ObjectUtils.materializeModifier(composerImpl, modifier);
             NodeFactories.companion.getClass();
             // A node is created on the first composition and reused afterwards. The setters below
             // then push the measure policy, locals, key hash and modifier onto it.
@@ -222,7 +222,7 @@ public abstract class TopAppBarComponents {
             KeySetter setKeyHash = ComposeKeys.setCompositeKeyHash;
             // The key hash is written only while inserting or when it differs from the one already
             // stored.
-            if (composerImpl.inserting || !ModifierUtils.areEqual(composerImpl.rememberedValue(), keyHash)) {
+            if (composerImpl.inserting || !ObjectUtils.areEqual(composerImpl.rememberedValue(), keyHash)) {
                 ComposeHelpers.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
             }
             df4 setModifier = ComposeKeys.setModifier;
@@ -236,12 +236,12 @@ public abstract class TopAppBarComponents {
             float padding = TopAppBarComponents.iconPadding;
             // Only the start padding (iconPadding) is applied. The remaining sides keep their
             // defaults.
-            Modifier3 navigationModifier = ModifierUtils.paddingDefault(navigationTagged, padding, 0.0F, 0.0F, 0.0F, 14);
+            Modifier3 navigationModifier = ObjectUtils.paddingDefault(navigationTagged, padding, 0.0F, 0.0F, 0.0F, 14);
             androidx.compose.ui.Alignment topStart = ComposeKeys.topStart;
-            LayoutPolicy navigationPolicy = ProxyComposition.boxPolicy(topStart, false);
+            MeasurePolicy navigationPolicy = ProxyComposition.boxPolicy(topStart, false);
             int navigationKeyHash = CompositeKeys.currentHash(composerImpl);
             LocalMap navigationLocals = composerImpl.currentLocals();
-            Modifier3 navigationMaterialized = ModifierUtils.materializeModifier(composerImpl, navigationModifier);
+            Modifier3 navigationMaterialized = ObjectUtils.materializeModifier(composerImpl, navigationModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructor);
@@ -250,7 +250,7 @@ public abstract class TopAppBarComponents {
             }
             NodeUpdater.set(composerImpl, setMeasurePolicy, navigationPolicy);
             NodeUpdater.set(composerImpl, setLocals, navigationLocals);
-            if (composerImpl.inserting || !ModifierUtils.areEqual(composerImpl.rememberedValue(), navigationKeyHash)) {
+            if (composerImpl.inserting || !ObjectUtils.areEqual(composerImpl.rememberedValue(), navigationKeyHash)) {
                 ComposeHelpers.applyKeyHash(navigationKeyHash, composerImpl, navigationKeyHash, setKeyHash);
             }
             NodeUpdater.set(composerImpl, setModifier, navigationMaterialized);
@@ -264,7 +264,7 @@ public abstract class TopAppBarComponents {
             // title box
             composerImpl.startReplaceGroup(-1359701523);
             // The title gets iconPadding on both horizontal sides.
-            Modifier3 titleTagged = ModifierUtils.paddingSymmetricDefault(AnimationSpecs.layoutId(base, "title"), padding,
+            Modifier3 titleTagged = ObjectUtils.paddingSymmetric(AnimationSpecs.layoutId(base, "title"), padding,
                     0.0F, 2);
             composerImpl.startReplaceGroup(510340109);
             composerImpl.end(false);
@@ -277,10 +277,10 @@ public abstract class TopAppBarComponents {
                 composerImpl.updateRememberedValue(titleLayer);
             }
             Modifier3 titleLayerModifier = LayerModifiers.graphicsLayer(titleModifier, (UnaryFunction) titleLayer);
-            LayoutPolicy titlePolicy = ProxyComposition.boxPolicy(topStart, false);
+            MeasurePolicy titlePolicy = ProxyComposition.boxPolicy(topStart, false);
             int titleKeyHash = CompositeKeys.currentHash(composerImpl);
             LocalMap titleLocals = composerImpl.currentLocals();
-            Modifier3 titleMaterialized = ModifierUtils.materializeModifier(composerImpl, titleLayerModifier);
+            Modifier3 titleMaterialized = ObjectUtils.materializeModifier(composerImpl, titleLayerModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructor);
@@ -289,7 +289,7 @@ public abstract class TopAppBarComponents {
             }
             NodeUpdater.set(composerImpl, setMeasurePolicy, titlePolicy);
             NodeUpdater.set(composerImpl, setLocals, titleLocals);
-            if (composerImpl.inserting || !ModifierUtils.areEqual(composerImpl.rememberedValue(), titleKeyHash)) {
+            if (composerImpl.inserting || !ObjectUtils.areEqual(composerImpl.rememberedValue(), titleKeyHash)) {
                 ComposeHelpers.applyKeyHash(titleKeyHash, composerImpl, titleKeyHash, setKeyHash);
             }
             NodeUpdater.set(composerImpl, setModifier, titleMaterialized);
@@ -301,12 +301,12 @@ public abstract class TopAppBarComponents {
             composerImpl.end(false);
 
             // action icons box
-            Modifier3 actionsModifier = ModifierUtils.paddingDefault(AnimationSpecs.layoutId(base, "actionIcons"), 0.0F,
+            Modifier3 actionsModifier = ObjectUtils.paddingDefault(AnimationSpecs.layoutId(base, "actionIcons"), 0.0F,
                     0.0F, padding, 0.0F, 11);
-            LayoutPolicy actionsPolicy = ProxyComposition.boxPolicy(topStart, false);
+            MeasurePolicy actionsPolicy = ProxyComposition.boxPolicy(topStart, false);
             int actionsKeyHash = CompositeKeys.currentHash(composerImpl);
             LocalMap actionsLocals = composerImpl.currentLocals();
-            Modifier3 actionsMaterialized = ModifierUtils.materializeModifier(composerImpl, actionsModifier);
+            Modifier3 actionsMaterialized = ObjectUtils.materializeModifier(composerImpl, actionsModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructor);
@@ -315,7 +315,7 @@ public abstract class TopAppBarComponents {
             }
             NodeUpdater.set(composerImpl, setMeasurePolicy, actionsPolicy);
             NodeUpdater.set(composerImpl, setLocals, actionsLocals);
-            if (composerImpl.inserting || !ModifierUtils.areEqual(composerImpl.rememberedValue(), actionsKeyHash)) {
+            if (composerImpl.inserting || !ObjectUtils.areEqual(composerImpl.rememberedValue(), actionsKeyHash)) {
                 ComposeHelpers.applyKeyHash(actionsKeyHash, composerImpl, actionsKeyHash, setKeyHash);
             }
             NodeUpdater.set(composerImpl, setModifier, actionsMaterialized);

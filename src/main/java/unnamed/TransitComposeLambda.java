@@ -131,7 +131,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                     DirectionalPaddingElement horizontal = SizeModifiers.fillElement;
                     // This box fills the available space with contents aligned top-start. The
                     // label inside is padded by 4 and centred.
-                    LayoutPolicy measurer = ProxyComposition.boxPolicy(UiConstants.topStart, false);
+                    MeasurePolicy measurer = ProxyComposition.boxPolicy(UiConstants.topStart, false);
                     int keyHash = Long.hashCode(impl.compositeKeyHash);
                     CompositionLocalState locals = impl.currentCompositionLocalMap();
                     Modifier2 resolved = ObjectUtils.materialize(impl, horizontal);
@@ -320,7 +320,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                         // The instruction image sits in a 32 box centred inside, tinted from the
                         // instruction's tint colour.
                         Modifier2 imageModifier = SizeModifiers.size(modifierSpec, 32.0f);
-                        LayoutPolicy imageMeasurer = ProxyComposition.boxPolicy(UiConstants.center, false);
+                        MeasurePolicy imageMeasurer = ProxyComposition.boxPolicy(UiConstants.center, false);
                         int imageKeyHash = Long.hashCode(impl.compositeKeyHash);
                         CompositionLocalState imageLocals = impl.currentCompositionLocalMap();
                         Modifier2 resolvedImageModifier = ObjectUtils.materialize(impl, imageModifier);

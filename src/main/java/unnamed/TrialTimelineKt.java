@@ -142,7 +142,7 @@ public abstract class TrialTimelineKt {
             composerImpl.p(true);
             // Steps are spaced 24 apart.
             SpacedArrangement arrangement = new SpacedArrangement(24.0F, true, new ArrangementAlignment((byte) 9));
-            Modifier columnPadding = ModifierUtils.padding(emptyModifier, 0.0F, 4.0F, 1);
+            Modifier columnPadding = ObjectUtils.padding(emptyModifier, 0.0F, 4.0F, 1);
             ColumnMeasurePolicy columnPolicy = ComposableFactory.columnPolicy(arrangement, columnAlignment, composerImpl, 0);
             int columnKeyHash = Long.hashCode(composerImpl.T);
             CompositionLocalMap columnLocals = composerImpl.l();

@@ -67,7 +67,7 @@ public abstract class TripDetailsComposables {
             Modifier3 backgroundModifier = BackgroundModifiers.background(modifier, colors.background.value,
                     GraphicsUtils.RECTANGLE);
             BiasHorizontalAlignment centerHorizontally = LayoutConstants.CENTER_HORIZONTALLY;
-            ColumnMeasurePolicyHolder columnPolicy = ColumnPolicies.columnMeasurePolicy(ComposeHelpers.VERTICAL_TOP,
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ComposeHelpers.VERTICAL_TOP,
                     centerHorizontally, impl, 48);
             int hashCode = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap localMap = impl.currentLocalMap();
@@ -280,7 +280,7 @@ public abstract class TripDetailsComposables {
             } else {
                 verticalAlignment = top;
                 impl.startReplaceGroup(-1907425210);
-                ColumnMeasurePolicyHolder columnPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, start,
+                MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, start,
                         impl, (dirty >> 3 & 0xe | dirty >> 9 & 0x70 | 0x180) >> 3 & 0x7e);
                 int hashCode = Long.hashCode(impl.compoundKeyHash);
                 CompositionLocalMap localMap = impl.currentLocalMap();
@@ -468,7 +468,7 @@ public abstract class TripDetailsComposables {
                     ? InteractionSources.remember(impl) : sourceRemembered);
             Modifier3 pressModifier = com.calvalio.droid.shared.compose.utils.ComposeExtensionsKt.pressFeedback(
                     currentModifier, interactionSource, impl);
-            LayoutPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(LayoutConstants.TOP_START, false);
+            MeasurePolicy boxPolicy = ProxyComposition.boxMeasurePolicy(LayoutConstants.TOP_START, false);
             int hashCode = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap localMap = impl.currentLocalMap();
             Modifier3 boxModifier = ObjectUtils.materializeModifier(impl, pressModifier);
@@ -521,7 +521,7 @@ public abstract class TripDetailsComposables {
                     card.getAccessibility(), onAction, false, false, null, impl, dirty << 3 & 0x380, 28),
                     SydetoConverters.toPaddingValues(card.getBackground().getPadding()));
             BiasHorizontalAlignment start = LayoutConstants.START;
-            ColumnMeasurePolicyHolder columnPolicy = ColumnPolicies.columnMeasurePolicy(ComposeHelpers.VERTICAL_TOP,
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ComposeHelpers.VERTICAL_TOP,
                     start, impl, 48);
             int columnHashCode = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap columnLocalMap = impl.currentLocalMap();
@@ -764,7 +764,7 @@ public abstract class TripDetailsComposables {
                     DrawModifiers.drawBehind(clickModifier, (Action1) drawRemembered), 1.0F);
             androidx.compose.foundation.layout.Arrangement.Vertical top = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
             BiasHorizontalAlignment start = LayoutConstants.START;
-            ColumnMeasurePolicyHolder columnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, impl, 0);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, impl, 0);
             int hashCode = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap localMap = impl.currentLocalMap();
             Modifier3 columnModifier = ObjectUtils.materializeModifier(impl, outerModifier);
@@ -824,7 +824,7 @@ public abstract class TripDetailsComposables {
             int onActionBits = dirty >> 6 & 0x380;
             Modifier3 accessibleModifier = AccessibilityModifiers.accessibility(combinedModifier, accessibility,
                     onAction, false, false, null, impl, onActionBits | 0xc00, 24);
-            ColumnMeasurePolicyHolder innerColumnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, impl, 0);
+            MeasurePolicy innerColumnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, impl, 0);
             int innerHashCode = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap innerLocalMap = impl.currentLocalMap();
             Modifier3 innerModifier = ObjectUtils.materializeModifier(impl, accessibleModifier);
@@ -1005,7 +1005,7 @@ public abstract class TripDetailsComposables {
             Modifier3 iconBackground = BackgroundModifiers.background(iconSizeModifier,
                     secondaryColor != null ? secondaryColor.asColor_vNxB06k(darkMode) : ComposeColor.TRANSPARENT,
                     CornerRadiusFactory.rounded(density.dpToPx(Dimensions.dp(8))));
-            LayoutPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(LayoutConstants.CENTER, false);
+            MeasurePolicy boxPolicy = ProxyComposition.boxMeasurePolicy(LayoutConstants.CENTER, false);
             int boxHashCode = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap boxLocalMap = impl.currentLocalMap();
             Modifier3 boxModifier = ObjectUtils.materializeModifier(impl, iconBackground);
@@ -1025,7 +1025,7 @@ public abstract class TripDetailsComposables {
             impl.endGroup(true);
             SpacedArrangement spacing = new SpacedArrangement(4.0F, true, new DispatchingLambda((byte) 9));
             Modifier3 textModifier = ObjectUtils.padding(empty, 12.0F, 0.0F, 0.0F, 0.0F, 14);
-            ColumnMeasurePolicyHolder columnPolicy = ColumnPolicies.columnMeasurePolicy(spacing,
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(spacing,
                     LayoutConstants.START, impl, 0);
             int columnHashCode = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap columnLocalMap = impl.currentLocalMap();
@@ -1079,7 +1079,7 @@ public abstract class TripDetailsComposables {
                 | (impl.changedBoolean(darkMode) ? 256 : 128) | 0xc00;
         Modifier3 resultModifier;
         if (impl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            ColumnMeasurePolicyHolder columnPolicy = ColumnPolicies.columnMeasurePolicy(ComposeHelpers.VERTICAL_TOP,
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ComposeHelpers.VERTICAL_TOP,
                     LayoutConstants.START, impl, 0);
             int hashCode = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap localMap = impl.currentLocalMap();

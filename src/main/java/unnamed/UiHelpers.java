@@ -130,7 +130,7 @@ public abstract class UiHelpers {
             // Without a tap action the pill is not clickable, but it keeps its test tag.
             UiModifier boxModifier = clickableModifier == null ? taggedModifier : clickableModifier;
             composer.end(false);
-            LayoutPolicy boxPolicy = BoxPolicies.boxPolicy(ComposeKeys.outerAlignment, false);
+            MeasurePolicy boxPolicy = ProxyComposition.boxPolicy(ComposeKeys.outerAlignment, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValues locals = composer.currentLocals();
             UiModifier materialized = ObjectUtils.materialize(composer, boxModifier);
@@ -166,7 +166,7 @@ public abstract class UiHelpers {
                         DensityUnits.toDp(DensityUnits.toPx(20, density), density), 0.0F, 2),
                         new ClickHandlerAdapter(density, (byte) 1));
                 androidx.compose.ui.Alignment alignment = ComposeKeys.innerAlignment;
-                LayoutPolicy rankPolicy = BoxPolicies.boxPolicy(alignment, false);
+                MeasurePolicy rankPolicy = ProxyComposition.boxPolicy(alignment, false);
                 int rankKeyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalValues rankLocals = composer.currentLocals();
                 UiModifier rankMaterialized = ObjectUtils.materialize(composer, rankModifier);
@@ -201,7 +201,7 @@ public abstract class UiHelpers {
                 UiModifier backgroundModifier = BackgroundEffects.styledBackground(
                         AppUtils.applyBlock(callbackModifier, (ComposableFunction) drawCallback),
                         rank.getBackgroundColor().asColor_vNxB06k(isPillExpanded), shape, isPillExpanded, density, 16);
-                LayoutPolicy titlePolicy = BoxPolicies.boxPolicy(alignment, false);
+                MeasurePolicy titlePolicy = ProxyComposition.boxPolicy(alignment, false);
                 int titleKeyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalValues titleLocals = composer.currentLocals();
                 UiModifier titleMaterialized = ObjectUtils.materialize(composer, backgroundModifier);

@@ -293,7 +293,7 @@ public abstract class UiUtils {
             // measured.
             Modifier3 modifier4 = textViewModifier.then(new WeightModifier(1.0F, true));
             androidx.compose.ui.Alignment boxAlignment = ComposeKeys.boxAlignment;
-            BoxLayoutPolicy boxMeasurePolicy = ProxyComposition.boxPolicy(boxAlignment, false);
+            MeasurePolicy boxMeasurePolicy = ProxyComposition.boxPolicy(boxAlignment, false);
             int hashCode1 = Long.hashCode(composerImpl.T);
             ComposerSlot localExtensionRegistry2 = composerImpl.l();
             Modifier3 composedModifier2 = ObjectUtils.materializeModifier(composerImpl, modifier4);
@@ -315,7 +315,7 @@ public abstract class UiUtils {
             composerImpl.p(true);
             Modifier3 modifier5 = SizeModifiers.sizeOffsetDefault(
                     SizeModifiers.height(modifierCompanion, density.spToDp(UiHelpers.toSp(20))), null, 1);
-            BoxLayoutPolicy boxMeasurePolicy2 = ProxyComposition.boxPolicy(boxAlignment, false);
+            MeasurePolicy boxMeasurePolicy2 = ProxyComposition.boxPolicy(boxAlignment, false);
             int hashCode2 = Long.hashCode(composerImpl.T);
             ComposerSlot localExtensionRegistry3 = composerImpl.l();
             Modifier3 composedModifier3 = ObjectUtils.materializeModifier(composerImpl, modifier5);
@@ -371,7 +371,7 @@ public abstract class UiUtils {
                             ShadowElevation.Elevation_16, shape, 4),
                     color, shape, isDarkMode, density, 16);
             androidx.compose.ui.Alignment boxAlignment = ComposeKeys.boxAlignment;
-            BoxLayoutPolicy boxMeasurePolicy = ProxyComposition.boxPolicy(boxAlignment, false);
+            MeasurePolicy boxMeasurePolicy = ProxyComposition.boxPolicy(boxAlignment, false);
             int hashCode = Long.hashCode(composerImpl.T);
             ComposerSlot localExtensionRegistry = composerImpl.l();
             Modifier3 composedModifier = ObjectUtils.materializeModifier(composerImpl, modifier2);
@@ -423,7 +423,7 @@ public abstract class UiUtils {
             NodeUpdates.updateRemembered(composerImpl, setModifier, composedModifier2);
             Modifier3 modifier4 = OffsetModifiers.offsetModifierDefault(SizeModifiers.size(modifierCompanion, 32.0F), -2.0F, 0.0F, 2)
                     .then(new PaddingHolder(alignment));
-            BoxLayoutPolicy boxMeasurePolicy2 = ProxyComposition.boxPolicy(boxAlignment, false);
+            MeasurePolicy boxMeasurePolicy2 = ProxyComposition.boxPolicy(boxAlignment, false);
             int hashCode2 = Long.hashCode(composerImpl.T);
             ComposerSlot localExtensionRegistry3 = composerImpl.l();
             Modifier3 composedModifier3 = ObjectUtils.materializeModifier(composerImpl, modifier4);
@@ -1263,14 +1263,14 @@ public abstract class UiUtils {
             ComposeNodeSetter setModifier = ComposeKeys.SET_MODIFIER;
             ComposeNodeUpdater.set(composerImpl, setModifier, resolved);
             Modifier2 rowModifier = SizeKt.fillMaxWidth(Checks.padding(modifier, 16.0f, 14.0f), 1.0f);
-            ComposeNodeSetter setMeasurePolicy = ColorKt.SET_MEASURE_POLICY;
+            ComposeNodeSetter setMeasurePolicy = LayoutConstants.SET_MEASURE_POLICY;
             Update.set(composerImpl, setMeasurePolicy, measurePolicy);
-            ComposeNodeSetter setLocalMap = ColorKt.SET_LOCAL_MAP;
+            ComposeNodeSetter setLocalMap = LayoutConstants.SET_LOCAL_MAP;
             Update.set(composerImpl, setLocalMap, localState);
-            IntNodeSetter setKeyHash = ColorKt.SET_COMPOSITE_KEY_HASH;
+            IntNodeSetter setKeyHash = LayoutConstants.SET_COMPOSITE_KEY_HASH;
             Update.set(composerImpl, setKeyHash, Integer.valueOf(hashCode));
             Update.syncNode(composerImpl);
-            ComposeNodeSetter setModifier = ColorKt.SET_MODIFIER;
+            ComposeNodeSetter setModifier = LayoutConstants.SET_MODIFIER;
             Update.set(composerImpl, setModifier, resolved);
             Modifier3 rowModifier = SizeKt.fillMaxWidth(Checks.padding(modifier, 16.0f, 14.0f), 1.0f);
             androidx.compose.ui.Alignment.Vertical rowAlignment = ColorKt.ROW_ALIGNMENT;
@@ -1349,10 +1349,10 @@ public abstract class UiUtils {
             Modifier3 modifier2,
             Composer composer,
             int changed) {
-        ComposeNodeSetter setModifier = ColorKt.SET_MODIFIER;
-        IntNodeSetter setKeyHash = ColorKt.SET_COMPOSITE_KEY_HASH;
-        ComposeNodeSetter setLocalMap = ColorKt.SET_LOCAL_MAP;
-        ComposeNodeSetter setMeasurePolicy = ColorKt.SET_MEASURE_POLICY;
+        ComposeNodeSetter setModifier = LayoutConstants.SET_MODIFIER;
+        IntNodeSetter setKeyHash = LayoutConstants.SET_COMPOSITE_KEY_HASH;
+        ComposeNodeSetter setLocalMap = LayoutConstants.SET_LOCAL_MAP;
+        ComposeNodeSetter setMeasurePolicy = LayoutConstants.SET_MEASURE_POLICY;
         androidx.compose.ui.Alignment alignment = ColorKt.BADGE_ALIGNMENT;
         long backgroundColor = background;
         ComposerImpl composerImpl = (ComposerImpl) composer;

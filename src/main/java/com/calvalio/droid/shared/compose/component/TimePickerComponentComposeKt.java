@@ -78,7 +78,6 @@ import unnamed.ImagePainter;
 import unnamed.IntValueState;
 import unnamed.KeyboardActionSet;
 import unnamed.KeyboardSettings;
-import unnamed.LayoutPolicy;
 import unnamed.Logger2;
 import unnamed.Modifier3;
 import unnamed.ModifierCompanion;
@@ -532,7 +531,7 @@ public abstract class TimePickerComponentComposeKt {
                 BoxAlignment alignment = indexOf == 0 ? ComposeKeys.alignStart
                         : indexOf == component.getButtons().size() - 1 ? ComposeKeys.alignEnd : ComposeKeys.alignCenter;
                 WeightModifier weightModifier = new WeightModifier(1.0F, true);
-                LayoutPolicy boxMeasurePolicy = ProxyComposition.boxMeasurePolicy(alignment, false);
+                MeasurePolicy boxMeasurePolicy = ProxyComposition.boxMeasurePolicy(alignment, false);
                 int boxHash = Long.hashCode(composerImpl.T);
                 ComposerSlot boxLocals = composerImpl.l();
                 Modifier3 boxModifier = ObjectUtils.materialize(composerImpl, weightModifier);
