@@ -52,6 +52,10 @@ public final class ProxyComposition {
         return boxMeasurePolicy(alignment, propagateMinConstraints);
     }
 
+    public static MeasurePolicy createLocalMap(Alignment alignment, boolean propagateMinConstraints) {
+        return boxMeasurePolicy(alignment, propagateMinConstraints);
+    }
+
     public static MeasurePolicy createPolicy(Alignment alignment, boolean propagateMinConstraints) {
         return boxMeasurePolicy(alignment, propagateMinConstraints);
     }

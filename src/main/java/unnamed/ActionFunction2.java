@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.GraphicsLayerScope;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import androidx.compose.ui.graphics.Brush;
@@ -27,7 +28,7 @@ public final class ActionFunction2 implements Action1 {
         Function0 function0 = this.action;
         switch (kind) {
             case 0:
-                GraphicsLayer graphicsLayer = (GraphicsLayer) ((LayerScope) obj);
+                GraphicsLayerScope graphicsLayer = (GraphicsLayerScope) ((LayerScope) obj);
                 // Case 0: the offset scales with the layer's density, so at progress 0 the layer
                 // sits 12 density units up and at progress 1 it rests at 0. With density 2 and
                 // progress 0.25: 0.75 * -24 = -18.
@@ -38,7 +39,7 @@ public final class ActionFunction2 implements Action1 {
             case 1:
                 return Float.valueOf(SegmentRect.coerceInFloatRange(((Number) function0.invoke()).floatValue(), 0.0f, 1.0f));
             case 2:
-                GraphicsLayer graphicsLayer2 = (GraphicsLayer) ((LayerScope) obj);
+                GraphicsLayerScope graphicsLayer2 = (GraphicsLayerScope) ((LayerScope) obj);
                 float fadeProgress = ((Number) function0.invoke()).floatValue();
                 graphicsLayer2.setAlpha(SegmentRect.coerceInFloatRange(fadeProgress, 0.0f, 1.0f));
                 // Scale maps progress 0..1 onto 0.5..1. Only alpha is clamped, so progress 1.2
@@ -58,7 +59,7 @@ public final class ActionFunction2 implements Action1 {
             case 5:
                 return Float.valueOf(((Number) ((AnimationState) function0.invoke()).alpha.getValue()).floatValue());
             case 6:
-                GraphicsLayer graphicsLayer3 = (GraphicsLayer) ((LayerScope) obj);
+                GraphicsLayerScope graphicsLayer3 = (GraphicsLayerScope) ((LayerScope) obj);
                 graphicsLayer3.setTranslationY(((Number) ((AnimationState) function0.invoke()).translationY.getValue()).floatValue());
                 return unit;
             case 7:
@@ -95,7 +96,7 @@ public final class ActionFunction2 implements Action1 {
             case 9:
                 return Float.valueOf(((Number) ((AnimationState) function0.invoke()).scale.getValue()).floatValue());
             case 10:
-                GraphicsLayer graphicsLayer4 = (GraphicsLayer) ((LayerScope) obj);
+                GraphicsLayerScope graphicsLayer4 = (GraphicsLayerScope) ((LayerScope) obj);
                 float translationX = ((Number) function0.invoke()).floatValue();
                 graphicsLayer4.setTranslationX(translationX);
                 graphicsLayer4.setCornerRadius(CornerRadiusFactory.create(50));
@@ -106,7 +107,7 @@ public final class ActionFunction2 implements Action1 {
             case 12:
                 return ContainerErrorHandler.describe$default((Modifier3) obj, null, null, false, null, null, function0, 28);
             case 13:
-                GraphicsLayer graphicsLayer5 = (GraphicsLayer) ((LayerScope) obj);
+                GraphicsLayerScope graphicsLayer5 = (GraphicsLayerScope) ((LayerScope) obj);
                 float scaleY = ((Number) function0.invoke()).floatValue();
                 // Negative values are raised to 0 so the layer never flips. The pivot is packed as
                 // (0.5, 0.0).
@@ -132,7 +133,7 @@ public final class ActionFunction2 implements Action1 {
                 // A negative value leaves the layer's current rotation untouched rather than
                 // applying it.
                 if (rotation >= 0.0f) {
-                    ((GraphicsLayer) layerScope).setRotationZ(rotation);
+                    ((GraphicsLayerScope) layerScope).setRotationZ(rotation);
                 }
                 return unit;
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.GraphicsLayerScope;
 import kotlin.Unit;
 
 /**
@@ -27,7 +28,7 @@ public final class AlignmentOffsetAction implements UnaryFunction {
         switch (kind) {
             case 0: {
                 layerScope.getClass();
-                GraphicsLayer layer = (GraphicsLayer) layerScope;
+                GraphicsLayerScope layer = (GraphicsLayerScope) layerScope;
                 // The width is kept in the upper 32 bits of the packed size
                 float intBitsToFloat = Float.intBitsToFloat((int) (layer.packedSize >> 32));
                 // (size - width) / 2 + width equals (size + width) / 2. Example: size 100 and
@@ -38,7 +39,7 @@ public final class AlignmentOffsetAction implements UnaryFunction {
             }
             case 1: {
                 layerScope.getClass();
-                GraphicsLayer layer = (GraphicsLayer) layerScope;
+                GraphicsLayerScope layer = (GraphicsLayerScope) layerScope;
                 float intBitsToFloat = Float.intBitsToFloat((int) (layer.packedSize >> 32));
                 float offset = -(((i - Float.intBitsToFloat((int) (layer.packedSize >> 32))) / 2.0f) + intBitsToFloat);
                 layer.setTranslationX(((Number) anim.e()).floatValue() * offset);
@@ -46,7 +47,7 @@ public final class AlignmentOffsetAction implements UnaryFunction {
             }
             default:
                 layerScope.getClass();
-                ((GraphicsLayer) layerScope).setTranslationX(((Number) anim.e()).floatValue() * i);
+                ((GraphicsLayerScope) layerScope).setTranslationX(((Number) anim.e()).floatValue() * i);
                 return unit;
         }
     }

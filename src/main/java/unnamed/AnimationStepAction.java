@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.GraphicsLayerScope;
 import kotlin.Unit;
 
 /**
@@ -28,19 +29,19 @@ public final class AnimationStepAction implements ComposableFunction {
             // Offsets are given in density-independent units and converted through density, so the
             // movement scales with screen density.
             float offset = density.toPx(-12.0F);
-            ((GraphicsLayer) scope).setTranslationY(offset);
+            ((GraphicsLayerScope) scope).setTranslationY(offset);
             return unit;
          }
          case 1: {
             LayerScope scope = (LayerScope) p0;
             float offset = density.toPx(24.0F);
-            ((GraphicsLayer) scope).setTranslationY(offset);
+            ((GraphicsLayerScope) scope).setTranslationY(offset);
             return unit;
          }
          case 2: {
             LayerScope scope = (LayerScope) p0;
             float offset = DensityConversions.intToPx(-6, density);
-            ((GraphicsLayer) scope).setTranslationY(offset);
+            ((GraphicsLayerScope) scope).setTranslationY(offset);
             return unit;
          }
          case 3: {
@@ -67,12 +68,12 @@ public final class AnimationStepAction implements ComposableFunction {
          case 4: {
             LayerScope scope = (LayerScope) p0;
             float offset = DensityConversions.intToPx(6, density);
-            ((GraphicsLayer) scope).setTranslationX(offset);
+            ((GraphicsLayerScope) scope).setTranslationX(offset);
             return unit;
          }
          case 5: {
             LayerScope scope = (LayerScope) p0;
-            GraphicsLayer layer = (GraphicsLayer) scope;
+            GraphicsLayerScope layer = (GraphicsLayerScope) scope;
             // Raw pixels, not converted through density, unlike the Y offset.
             layer.setTranslationX(-1.0F);
             layer.setTranslationY(DensityConversions.floatToPx(6.0F, density));
@@ -116,7 +117,7 @@ public final class AnimationStepAction implements ComposableFunction {
          case 10: {
             LayerScope scope = (LayerScope) p0;
             float offset = -DensityConversions.floatToPx(40.0F, density);
-            ((GraphicsLayer) scope).setTranslationY(offset);
+            ((GraphicsLayerScope) scope).setTranslationY(offset);
             return unit;
          }
          case 11: {
@@ -133,19 +134,19 @@ public final class AnimationStepAction implements ComposableFunction {
          case 12: {
             LayerScope scope = (LayerScope) p0;
             float offset = DensityConversions.offsetPx(-8.0F, density);
-            ((GraphicsLayer) scope).setTranslationY(offset);
+            ((GraphicsLayerScope) scope).setTranslationY(offset);
             return unit;
          }
          case 13: {
             LayerScope scope = (LayerScope) p0;
             float offset = density.toPx(-14.0F);
-            ((GraphicsLayer) scope).setTranslationX(offset);
+            ((GraphicsLayerScope) scope).setTranslationX(offset);
             return unit;
          }
          case 14: {
             LayerScope scope = (LayerScope) p0;
             float offset = density.toPx(-96.0F);
-            GraphicsLayer layer = (GraphicsLayer) scope;
+            GraphicsLayerScope layer = (GraphicsLayerScope) scope;
             layer.setTranslationX(offset);
             layer.setTranslationY(density.toPx(-21.0F));
             return unit;
@@ -153,7 +154,7 @@ public final class AnimationStepAction implements ComposableFunction {
          default: {
             LayerScope scope = (LayerScope) p0;
             float offset = density.toPx(-27.0F);
-            GraphicsLayer layer = (GraphicsLayer) scope;
+            GraphicsLayerScope layer = (GraphicsLayerScope) scope;
             layer.setTranslationX(offset);
             layer.setTranslationY(density.toPx(34.0F));
             return unit;

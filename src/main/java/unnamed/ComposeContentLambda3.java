@@ -263,7 +263,7 @@ public final class ComposeContentLambda3 implements Function3 {
                             composer.updateValue(slot);
                         }
                         Modifier3 boxModifier = ModifierSemantics.apply(paddedAll, (Callback) slot);
-                        NodeMeasurePolicy boxPolicy = BoxLayouts.measurePolicy(ComposeKeys.BoxAlignment, false);
+                        MeasurePolicy boxPolicy = ProxyComposition.measurePolicy(ComposeKeys.BoxAlignment, false);
                         // Long.hashCode folds the 64-bit key into an int as the high half XOR the
                         // low half.
                         int compositeHash = Long.hashCode(composer.compositeKeyHash);

@@ -128,12 +128,12 @@ public final class ComposeContentLambda4 implements ComposeFunction2 {
                             impl.updateRememberedValue(remembered);
                         }
                         Modifier2 observed = ModifierCallbacks.withListener(modifier, (ComposableFunction) remembered);
-                        NodeMeasurePolicy policy = ProxyComposition.boxMeasurePolicy(ComposeKeys.topStart, true);
+                        MeasurePolicy policy = ProxyComposition.boxMeasurePolicy(ComposeKeys.topStart, true);
                         // The 64-bit compound key is folded to an int because the key-hash setter
                         // takes an Integer.
                         int hashCode = Long.hashCode(impl.compoundKeyHash);
                         CompositionLocalState localState = impl.currentCompositionLocalMap();
-                        Modifier2 materialized = ObjectUtils.materializeModifier(impl, observed);
+                        Modifier3 materialized = ObjectUtils.materializeModifier(impl, observed);
                         // The node must be started before any setter runs and ended after the last
                         // one; the setters target the node opened here.
                         impl.startReusableNode();
@@ -232,10 +232,10 @@ public final class ComposeContentLambda4 implements ComposeFunction2 {
                         Modifier2 modifier = ComposeExtensionsKt.applyIf(ModifierCompanion.INSTANCE, hasAlignment, modifierBlock);
                         // Unlike case 2, this box uses the given content alignment and passes
                         // false as the second flag.
-                        NodeMeasurePolicy policy = ProxyComposition.boxMeasurePolicy(contentAlignment, false);
+                        MeasurePolicy policy = ProxyComposition.boxMeasurePolicy(contentAlignment, false);
                         int hashCode = Long.hashCode(impl.compoundKeyHash);
                         CompositionLocalState localState = impl.currentCompositionLocalMap();
-                        Modifier2 materialized = ObjectUtils.materializeModifier(impl, modifier);
+                        Modifier3 materialized = ObjectUtils.materializeModifier(impl, modifier);
                         impl.startReusableNode();
                         if (impl.inserting) {
                             impl.createNode(nodeFactory);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
 import android.content.Context;
 
 import androidx.compose.ui.unit.LayoutDirection;
@@ -742,7 +743,7 @@ public final class ComposeContentWrapper implements ComposableFunction3 {
                     composerImpl.end(false);
                     // Each card has corner radius 20 and a 1-wide border. Background, content and
                     // border colors come from three separate local reads.
-                    RoundedShape shape = CornerRadiusFactory.rounded(20.0f);
+                    Shape shape = CornerRadiusFactory.rounded(20.0f);
                     composerImpl.startReplaceGroup(159743073);
                     ComposeEntryFactory colorLocal = ColorSchemeLocal.current;
                     ColorSchemeState backgroundScheme = (ColorSchemeState) composerImpl.consume(colorLocal);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.layout.MeasurePolicy;
 import android.content.Context;
 import android.os.Build;
@@ -562,7 +563,7 @@ public abstract class ComposeUtils {
             Colors backgroundColor = tripDetailsWalkEntranceLeg.getBackgroundColor();
             // Without a background color the default color is used.
             long j = backgroundColor != null ? backgroundColor.asColor_vNxB06k(z) : ColorConstants.defaultColor;
-            RoundedShape roundedShape = CornerRadiusFactory.rounded(24.0f);
+            Shape roundedShape = CornerRadiusFactory.rounded(24.0f);
             DensityScope density = (DensityScope) composerImplP.consume(ContentColorLocal.localDensity);
             Modifier3 modifier3G1 = ModifierBuilders.paddingAll(ScheduledTask.background(ShadowShapes.shadow(SizeModifiers.fillWidth(ModifierBuilders.padding(ModifierPadding.withSpacing(modifier, 2.0f), 16.0f, 0.0f, 16.0f, 0.0f, 10), 1.0f), ShadowElevation.Elevation_16, roundedShape, 4), j, roundedShape, z, density, 16), 12.0f);
             VerticalArrangement cardColumnArrangement = AnimationSpecs.cardColumnArrangement;

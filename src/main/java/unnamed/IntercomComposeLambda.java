@@ -152,18 +152,18 @@ public final class IntercomComposeLambda implements Function3Lambda {
                         } else {
                             impl.componentsInserted();
                         }
-                        combineKeys.updateFrom(impl,
+                        NodeUpdates.set(impl,
                                 UiConstants.setMeasurePolicy,
                                 measurePolicy);
-                        combineKeys.updateFrom(impl,
+                        NodeUpdates.set(impl,
                                 UiConstants.setLocalMap,
                                 compositionLocalMap);
                         final Integer composite = i;
-                        combineKeys.updateFrom(impl,
+                        NodeUpdates.set(impl,
                                 UiConstants.setCompositeKeyHash,
                                 composite);
-                        combineKeys.updateHash(impl);
-                        combineKeys.updateFrom(impl,
+                        NodeUpdates.recordUnit(impl);
+                        NodeUpdates.set(impl,
                                 UiConstants.setModifier,
                                 materializedModifier);
                         final ArticleContent article = (ArticleContent) value;
@@ -340,18 +340,18 @@ public final class IntercomComposeLambda implements Function3Lambda {
                 } else {
                     changed.componentsInserted();
                 }
-                combineKeys.updateFrom(composer,
+                NodeUpdates.set(composer,
                         UiConstants.setMeasurePolicy,
                         measurePolicy3);
-                combineKeys.updateFrom(composer,
+                NodeUpdates.set(composer,
                         UiConstants.setLocalMap,
                         parentSlot3);
                 final Integer j = getCompoundCacheHash3;
-                combineKeys.updateFrom(composer,
+                NodeUpdates.set(composer,
                         UiConstants.setCompositeKeyHash,
                         j);
-                combineKeys.updateHash(composer);
-                combineKeys.updateFrom(composer,
+                NodeUpdates.recordUnit(composer);
+                NodeUpdates.set(composer,
                         UiConstants.setModifier,
                         g4);
                 final String title2 = block.getTitle();
@@ -420,18 +420,18 @@ public final class IntercomComposeLambda implements Function3Lambda {
                     } else {
                         impl.componentsInserted();
                     }
-                    combineKeys.updateFrom(impl,
+                    NodeUpdates.set(impl,
                             UiConstants.setMeasurePolicy,
                             rowPolicy);
-                    combineKeys.updateFrom(impl,
+                    NodeUpdates.set(impl,
                             UiConstants.setLocalMap,
                             i4);
                     final Integer cacheHash = i3;
-                    combineKeys.updateFrom(impl,
+                    NodeUpdates.set(impl,
                             UiConstants.setCompositeKeyHash,
                             cacheHash);
-                    combineKeys.updateHash(impl);
-                    combineKeys.updateFrom(impl,
+                    NodeUpdates.recordUnit(impl);
+                    NodeUpdates.set(impl,
                             UiConstants.setModifier,
                             m);
                     // The label and icon below both read the same theme textColor, so they always

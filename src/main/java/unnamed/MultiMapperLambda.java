@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.GraphicsLayerScope;
 import android.content.Context;
 
 import com.calvalio.droid.shared.model.cpp.Colors;
@@ -33,7 +34,7 @@ public final class MultiMapperLambda implements Action1 {
          case 0: {
             LayerScope scope = (LayerScope)input;
             scope.getClass();
-            GraphicsLayer layer = (GraphicsLayer)scope;
+            GraphicsLayerScope layer = (GraphicsLayerScope)scope;
             // Passes -(16 × density) to y. For example, density 2.0 gives -32.0.
             float density = layer.L.g();
             layer.y(-(density * 16.0F));

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.graphics.drawable.Drawable;
 
+import androidx.compose.animation.core.SpringSpec;
+
 import com.calvalio.droid.R;
 import com.calvalio.droid.shared.compose.ComposeModifiers;
 import com.calvalio.droid.shared.compose.utils.ComposeExtensionsKt;
@@ -396,11 +398,11 @@ public abstract class RoyaleSubscriptionComposables {
             }
             TransitionState transition = androidx.compose.animation.core.f.p((BiStateHolder) transitionStateValue, "RoyaleSubscriptionEnter", $composer, 48);
             AnimatedFloat logoAlpha = EnterAnimations.animateFloat(transition, EasingProvider.fadeSpec(), $composer, 48);
-            FloatAnimationSpec titleSpec = EasingProvider.titleSpec();
+            SpringSpec titleSpec = EasingProvider.titleSpec();
             // The stagger order is fixed: logo with no delay, title 200, price 350, feature rows
             // from 500, timeline title 1100, steps from 1250, disclaimer 1550, footer 1700.
             AnimatedFloat titleAlpha = EnterAnimations.animateFloat(transition, new DelayedAnimationSpec(titleSpec, 200), $composer, 0);
-            FloatAnimationSpec priceSpec = ComposeStatics.withThreshold(SpringMath.dampingRatio(400.0F, 32.0F), 400.0F, null, 4);
+            SpringSpec priceSpec = AnimationSpecs.spring(SpringMath.dampingRatio(400.0F, 32.0F), 400.0F, null, 4);
             AnimatedFloat priceAlpha = EnterAnimations.animateFloat(transition, new DelayedAnimationSpec(priceSpec, 350), $composer, 0);
             // Staggered delays for the header plus one entry per feature row
             $composer.startReplaceGroup(-1462327862);
@@ -410,7 +412,7 @@ public abstract class RoyaleSubscriptionComposables {
             rowCount++;
             ArrayList<AnimatedFloat> featureCheckmarkAlphas = new ArrayList<>(rowCount);
             for (int i = 0; i < rowCount; i++) {
-                FloatAnimationSpec itemSpec = EasingProvider.itemSpec();
+                SpringSpec itemSpec = EasingProvider.itemSpec();
                 featureCheckmarkAlphas.add(EnterAnimations.animateFloat(transition, new DelayedAnimationSpec(itemSpec, i * 80 + 500), $composer, 0));
             }
             $composer.end(false);
@@ -419,31 +421,31 @@ public abstract class RoyaleSubscriptionComposables {
             $composer.startReplaceGroup(-1462319781);
             ArrayList<AnimatedFloat> featureRoyaleAlphas = new ArrayList<>(rowCount);
             for (int i = 0; i < rowCount; i++) {
-                FloatAnimationSpec itemSpec = EasingProvider.itemSpec();
+                SpringSpec itemSpec = EasingProvider.itemSpec();
                 featureRoyaleAlphas.add(EnterAnimations.animateFloat(transition, new DelayedAnimationSpec(itemSpec, i * 80 + 540), $composer, 0));
             }
             $composer.end(false);
             $composer.startReplaceGroup(-1462310081);
             ArrayList<AnimatedFloat> featureDividerAlphas = new ArrayList<>(rowCount);
             for (int i = 0; i < rowCount; i++) {
-                FloatAnimationSpec itemSpec = EasingProvider.itemSpec();
+                SpringSpec itemSpec = EasingProvider.itemSpec();
                 featureDividerAlphas.add(EnterAnimations.animateFloat(transition, new DelayedAnimationSpec(itemSpec, i * 80 + 580), $composer, 0));
             }
             $composer.end(false);
-            FloatAnimationSpec timelineTitleSpec = EasingProvider.itemSpec();
+            SpringSpec timelineTitleSpec = EasingProvider.itemSpec();
             AnimatedFloat timelineTitleAlpha = EnterAnimations.animateFloat(transition, new DelayedAnimationSpec(timelineTitleSpec, 1100), $composer, 0);
             $composer.startReplaceGroup(-1462295981);
             ArrayList<AnimatedFloat> stepAlphas = new ArrayList<>(stepCount);
             for (int i = 0; i < stepCount; i++) {
-                FloatAnimationSpec stepSpec = EasingProvider.itemSpec();
+                SpringSpec stepSpec = EasingProvider.itemSpec();
                 // With 3 steps the delays are 1250, 1400 and 1550, so the third step starts
                 // together with the disclaimer.
                 stepAlphas.add(EnterAnimations.animateFloat(transition, new DelayedAnimationSpec(stepSpec, i * 150 + 1250), $composer, 0));
             }
             $composer.end(false);
-            FloatAnimationSpec disclaimerSpec = EasingProvider.disclaimerSpec();
+            SpringSpec disclaimerSpec = EasingProvider.disclaimerSpec();
             AnimatedFloat timelineDisclaimerAlpha = EnterAnimations.animateFloat(transition, new DelayedAnimationSpec(disclaimerSpec, 1550), $composer, 0);
-            FloatAnimationSpec footerSpec = EasingProvider.itemSpec();
+            SpringSpec footerSpec = EasingProvider.itemSpec();
             AnimatedFloat footerAlpha = EnterAnimations.animateFloat(transition, new DelayedAnimationSpec(footerSpec, 1700), $composer, 0);
             // The animation state is rebuilt only when the transition object changes. A new
             // instance trips every changed(enterState) key below and the enterState slot in

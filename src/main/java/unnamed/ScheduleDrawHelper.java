@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
 import com.calvalio.droid.shared.compose.component.ClearSemanticsLambda;
 import com.calvalio.droid.shared.compose.component.ConstraintMeasureLambda;
 import units.TextUnits;
@@ -626,7 +627,7 @@ public abstract class ScheduleDrawHelper {
         if (changed == 0 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            RoundedShape shape = Shapes.rounded(20.0F);
+            Shape shape = Shapes.rounded(20.0F);
             composer.startReplaceGroup(159743073);
             CompositionLocalRef colorsLocal = ThemeLocals.localColors;
             ThemeColors borderColors = (ThemeColors) composer.consume(colorsLocal);

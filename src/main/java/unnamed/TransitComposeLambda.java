@@ -134,7 +134,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                     MeasurePolicy measurer = ProxyComposition.boxPolicy(UiConstants.topStart, false);
                     int keyHash = Long.hashCode(impl.compositeKeyHash);
                     CompositionLocalState locals = impl.currentCompositionLocalMap();
-                    Modifier2 resolved = ObjectUtils.materialize(impl, horizontal);
+                    Modifier3 resolved = ObjectUtils.materialize(impl, horizontal);
                     ComposeKeysHolder.instance.getClass();
                     // Each startReusableNode is closed by a later end(true). The node is created
                     // while inserting and reused otherwise. Its measure policy, composition
@@ -154,7 +154,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                     ComposeNodeUpdater.updateRemembered(impl, UiConstants.setModifier, resolved);
                     Modifier2 padded = Checks.padding(baseModifier, 4.0f, 0.0f, 2);
                     androidx.compose.ui.Alignment alignment = UiConstants.center;
-                    Modifier2 aligned = ImageLayoutModifiers.instance.align(padded, alignment);
+                    Modifier3 aligned = ImageLayoutModifiers.instance.align(padded, alignment);
                     BitmapUtils.showLabel(label, this.enabled, aligned, 0, 0, false, 0, null, null, impl, 0, 504);
                     impl.end(true);
                 } else {
@@ -184,7 +184,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                         impl.updateRememberedValue(cached);
                     }
                     Action1 action = (Action1) cached;
-                    Modifier2 modifier = AppUtils.withOnClick(baseModifier, action);
+                    Modifier3 modifier = AppUtils.withOnClick(baseModifier, action);
                     IconButtonHelper.render(painter, "", modifier, tintColor, impl, 48, 0);
                 } else {
                     impl.skipToGroupEnd();
@@ -226,7 +226,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                     androidx.compose.ui.graphics.painter.a painter = DrawablePainters.rememberDrawablePainter(drawable, impl);
                     // The drawable is drawn at size 24 with a tint filter built from the
                     // enabled-dependent colour.
-                    Modifier2 sized = SizeModifiers.size(baseModifier, 24.0f);
+                    Modifier3 sized = SizeModifiers.size(baseModifier, 24.0f);
                     Colors.Companion.getClass();
                     long tintColor = Colors.defaultTint.asColor_vNxB06k(enabled);
                     TintColorFilter tintFilter = new TintColorFilter(tintColor, 5);
@@ -263,7 +263,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                     ColumnPolicy columnMeasurer = ComposableFactory.rememberMeasurePolicy(hArrangement, vAlignment, impl, 0);
                     int keyHash = Long.hashCode(impl.compositeKeyHash);
                     CompositionLocalState locals = impl.currentCompositionLocalMap();
-                    Modifier2 resolved = ObjectUtils.materialize(impl, levelModifier);
+                    Modifier3 resolved = ObjectUtils.materialize(impl, levelModifier);
                     ComposeKeysHolder.instance.getClass();
                     impl.startReusableNode();
                     if (impl.inserting) {
@@ -323,7 +323,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                         MeasurePolicy imageMeasurer = ProxyComposition.boxPolicy(UiConstants.center, false);
                         int imageKeyHash = Long.hashCode(impl.compositeKeyHash);
                         CompositionLocalState imageLocals = impl.currentCompositionLocalMap();
-                        Modifier2 resolvedImageModifier = ObjectUtils.materialize(impl, imageModifier);
+                        Modifier3 resolvedImageModifier = ObjectUtils.materialize(impl, imageModifier);
                         impl.startReusableNode();
                         if (impl.inserting) {
                             impl.createNode(factory);
@@ -464,7 +464,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                         impl.startReplaceableGroup(-2133976018);
                         // The timebar gets 16 above it and fills the width.
                         Modifier2 topPadding = ObjectUtils.paddingEdges(modifierSpec, 0.0f, 16.0f, 0.0f, 0.0f, 13);
-                        Modifier2 timebarModifier = SizeModifiers.fractionalWidth(topPadding, 1.0f);
+                        Modifier3 timebarModifier = SizeModifiers.fractionalWidth(topPadding, 1.0f);
                         Object timebarAction = impl.rememberedValue();
                         // This has no key, so the timebar action is created once and kept for as
                         // long as this slot lives.
@@ -492,13 +492,13 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                         Modifier2 footerSized = SizeModifiers.fractionalWidth(modifierSpec, 1.0f);
                         // The footer row fills the width, with 16 on top and 12 below. Its
                         // children are spread to both ends.
-                        Modifier2 footerPadded = ObjectUtils.paddingEdges(footerSized, 0.0f, 16.0f, 0.0f, 12.0f, 5);
+                        Modifier3 footerPadded = ObjectUtils.paddingEdges(footerSized, 0.0f, 16.0f, 0.0f, 12.0f, 5);
                         MeasurePolicy rowMeasurer2 = RowPolicies.rowMeasurePolicy(
                                 spaceBetween, vAlignment0, impl, 54
                         );
                         int keyHashFooter = Long.hashCode(impl.compositeKeyHash);
                         CompositionLocalState localsFooter = impl.currentCompositionLocalMap();
-                        Modifier2 resolvedFooter = ObjectUtils.materialize(impl, footerPadded);
+                        Modifier3 resolvedFooter = ObjectUtils.materialize(impl, footerPadded);
                         impl.startReusableNode();
                         if (impl.inserting) {
                             impl.createNode(factory);
@@ -623,7 +623,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                     MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(ComposeRowAlignment.start, UiConstants.top, impl, 0);
                     int rowHash = Long.hashCode(impl.compositeKeyHash);
                     CompositionLocalState rowLocals = impl.currentCompositionLocalMap();
-                    Modifier2 rowResolved = ObjectUtils.materialize(impl, rowModifier);
+                    Modifier3 rowResolved = ObjectUtils.materialize(impl, rowModifier);
                     ComposeKeysHolder.instance.getClass();
                     impl.startReusableNode();
                     if (impl.inserting) {
@@ -650,7 +650,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                         // The leading image gets 8 top padding only when there is a message. With
                         // an empty message it gets none.
                         float topPad = (notice.getMessage().length() > 0) ? 8.0f : 0.0f;
-                        Modifier2 leadingModifier = ObjectUtils.paddingEdges(rowModifierSource, 0.0f, topPad, 12.0f, 0.0f, 9);
+                        Modifier3 leadingModifier = ObjectUtils.paddingEdges(rowModifierSource, 0.0f, topPad, 12.0f, 0.0f, 9);
                         // messageEmpty0 is the condition handed to applyIf together with the
                         // remembered click action. The modifier result is then given a minimum
                         // width of 24.
@@ -681,13 +681,13 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                     // The text column takes the width left after the leading image and is centred
                     // vertically. It has 8 end padding before the right image.
                     Modifier2 contentModifier = weightModifier.then(new PaddingHolder(verticalCenter));
-                    Modifier2 contentModifier0 = ObjectUtils.paddingEdges(contentModifier, 0.0f, 0.0f, 8.0f, 0.0f, 11);
+                    Modifier3 contentModifier0 = ObjectUtils.paddingEdges(contentModifier, 0.0f, 0.0f, 8.0f, 0.0f, 11);
                     ColumnPolicy columnMeasurer = ComposableFactory.rememberMeasurePolicy(
                             ComposeRowAlignment.top, UiConstants.start, impl, 0
                     );
                     int keyHash = Long.hashCode(impl.compositeKeyHash);
                     CompositionLocalState locals = impl.currentCompositionLocalMap();
-                    Modifier2 resolved = ObjectUtils.materialize(impl, contentModifier0);
+                    Modifier3 resolved = ObjectUtils.materialize(impl, contentModifier0);
                     impl.startReusableNode();
                     if (impl.inserting) {
                         impl.createNode(factory);
@@ -722,7 +722,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                         long resolvedColor = noticeTextColor.asColor_vNxB06k(enabled);
                         TextStyle msgStyle = z5b.a(msgStyleBase, resolvedColor, 0L, null, null, null,
                                 0L, null, null, 0, 0L, null, null, 16777214);
-                        Modifier2 msgModifier = ObjectUtils.paddingEdges(rowModifierSource, 0.0f, 2.0f, 0.0f, 0.0f, 13);
+                        Modifier3 msgModifier = ObjectUtils.paddingEdges(rowModifierSource, 0.0f, 2.0f, 0.0f, 0.0f, 13);
                         ActionButton.renderText(0, 0, 0, 48, 124, impl, null, msgModifier, msgStyle, msgText, false);
                         impl.end(false);
                     } else {
@@ -826,7 +826,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                     int iconSize = royaleBanner.getImageCrownIcon().getImageHeight();
                     ModifierCompanion royalSpec = ModifierCompanion.companion;
                     Modifier2 royalModifier = Checks.padding(royalSpec, 16.0f, 0.0f, 2);
-                    Modifier2 baseModifier0 = SizeModifiers.fractionalWidth(royalModifier, 1.0f);
+                    Modifier3 baseModifier0 = SizeModifiers.fractionalWidth(royalModifier, 1.0f);
                     impl.startReplaceableGroup(-1003410150);
                     // This group is opened and closed immediately, taking one group position
                     // before the remembered reads.
@@ -888,7 +888,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                         modifierCached = new TransitAccountTileButtonComponentComposeKt$RoyaleBanner$lambda$3$$inlined$ConstraintLayout$4(measurer);
                         impl.updateRememberedValue(modifierCached);
                     }
-                    Modifier2 finalModifier = PipelineHelper.chainWithFlag(baseModifier0, false, (Action1) modifierCached);
+                    Modifier3 finalModifier = PipelineHelper.chainWithFlag(baseModifier0, false, (Action1) modifierCached);
                     TransitAccountTileButtonComponentComposeKt$RoyaleBanner$lambda$3$$inlined$ConstraintLayout$5 content2 =
                             new TransitAccountTileButtonComponentComposeKt$RoyaleBanner$lambda$3$$inlined$ConstraintLayout$5(royalPoints,
                                     state, content1, iconSize, royaleBanner, this.enabled);

@@ -132,7 +132,7 @@ public final class TripDetailsContent implements Lambda3 {
          // composition's value, not the previous one.
          sheetOffsetState.setValue(sheetOffset);
          LayoutAlignment defaultAlignment = ComposeKeys.defaultAlignment;
-         NodeMeasurePolicy measurePolicy = BoxLayouts.measurePolicy(defaultAlignment, false);
+         MeasurePolicy measurePolicy = ProxyComposition.measurePolicy(defaultAlignment, false);
          int keyHash = Long.hashCode(composer.compositeKeyHash);
          ComposerSlot locals = composer.currentLocals();
          ModifierCompanion modifier = ModifierCompanion.INSTANCE;
@@ -434,7 +434,7 @@ public final class TripDetailsContent implements Lambda3 {
             }
 
             Modifier3 overlayModifier = LayoutModifiers.withLayoutCallback(alignedModifier, (Action1)offsetLambda);
-            NodeMeasurePolicy overlayPolicy = BoxLayouts.measurePolicy(defaultAlignment, false);
+            MeasurePolicy overlayPolicy = ProxyComposition.measurePolicy(defaultAlignment, false);
             int overlayKeyHash = Long.hashCode(composer.compositeKeyHash);
             ComposerSlot overlayLocals = composer.currentLocals();
             Modifier3 overlayMaterialized = ObjectUtils.materializeModifier(composer, overlayModifier);

@@ -424,20 +424,20 @@ public abstract class TripPlannerResultsComposables {
                     composerImpl.startReplaceGroup(-1419596220);
                     // Section cells get 40 in the second padding value, the same position
                     // verticalOffset uses above.
-                    SectionCellRow.renderSectionCell((SectionCell) tripPlannerCell2, isDark, ObjectUtils.paddingSides(ObjectUtils.padding(ModifierCompanion.INSTANCE, padding2), 0.0f, 40.0f, 0.0f, 0.0f, 13), composerImpl, (i2 >> 6) & 112);
+                    SectionCellRow.renderSectionCell((SectionCell) tripPlannerCell2, isDark, ObjectUtils.paddingEdges(ObjectUtils.padding(ModifierCompanion.INSTANCE, padding2), 0.0f, 40.0f, 0.0f, 0.0f, 13), composerImpl, (i2 >> 6) & 112);
                     composerImpl.end(false);
                 } else if (tripPlannerCell2 instanceof NoticeCell) {
                     composerImpl.startReplaceGroup(-1419260056);
                     ModifierCompanion companion = ModifierCompanion.INSTANCE;
                     // The first cell in the list gets 16 and later ones get 8. The partner cell
                     // below follows the same rule.
-                    ComposeUtils4.NoticeCellBackground((NoticeCell) tripPlannerCell2, darkLambda, isDark, ObjectUtils.paddingSides(ObjectUtils.padding(companion, padding2), 0.0f, i8 == 0 ? 16.0f : 8.0f, 0.0f, 0.0f, 13), composerImpl, (i2 >> 3) & 1008);
+                    ComposeUtils4.NoticeCellBackground((NoticeCell) tripPlannerCell2, darkLambda, isDark, ObjectUtils.paddingEdges(ObjectUtils.padding(companion, padding2), 0.0f, i8 == 0 ? 16.0f : 8.0f, 0.0f, 0.0f, 13), composerImpl, (i2 >> 3) & 1008);
                     composerImpl.end(false);
                 } else if (tripPlannerCell2 instanceof PartnerCell) {
                     composerImpl.startReplaceGroup(-1418832721);
                     PartnerCell partnerCell = (PartnerCell) tripPlannerCell2;
                     int i13 = i2 >> 3;
-                    PartnerCellRow.renderPartnerCell(partnerCell, darkLambda, isDark, AppUtils.testTag(ObjectUtils.paddingSides(ObjectUtils.padding(ModifierCompanion.INSTANCE, padding2), 0.0f, i8 == 0 ? 16.0f : 8.0f, 0.0f, 0.0f, 13), "PartnerCell"), composerImpl, i13 & 1008);
+                    PartnerCellRow.renderPartnerCell(partnerCell, darkLambda, isDark, AppUtils.testTag(ObjectUtils.paddingEdges(ObjectUtils.padding(ModifierCompanion.INSTANCE, padding2), 0.0f, i8 == 0 ? 16.0f : 8.0f, 0.0f, 0.0f, 13), "PartnerCell"), composerImpl, i13 & 1008);
                     composerImpl.end(false);
                 } else {
                     composerImpl.startReplaceGroup(-1418386507);

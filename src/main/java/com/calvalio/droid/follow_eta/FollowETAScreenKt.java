@@ -429,7 +429,7 @@ public abstract class FollowETAScreenKt {
             } else {
                 composerImpl.startReplaceableGroup(-728682428);
                 UiHelpers.renderTripEta(isDarkTheme, tripETA,
-                        AppUtils.testTag(ObjectUtils.paddingSides(boxScope.align(companion, ComposeKeys.Center), 0.0F,
+                        AppUtils.testTag(ObjectUtils.paddingEdges(boxScope.align(companion, ComposeKeys.Center), 0.0F,
                                 density.toDp(statusBarTop) + 12.0F, 0.0F, 0.0F, 13), "FollowETAPill"),
                         null, null, composerImpl, 0, 24);
                 composerImpl.endGroup(false);
@@ -451,7 +451,7 @@ public abstract class FollowETAScreenKt {
             // at 2 px per dp, the buttons start 36 dp from the top. The ETA pill and the top
             // gradient use the same offset.
             float statusBarTopValue = statusBarTop;
-            Modifier3 buttonsModifier = ObjectUtils.paddingSides(buttonsAlignment, 0.0F,
+            Modifier3 buttonsModifier = ObjectUtils.paddingEdges(buttonsAlignment, 0.0F,
                     density.toDp(statusBarTopValue) + 12.0F, 16.0F, 0.0F, 9);
             // onButtonClick sits in slot 5 here (0x70000). It sits in slot 6 (0x380000) of both
             // FollowETAButtons and FollowETASummaryCard, hence the shift by 3.
@@ -821,7 +821,7 @@ public abstract class FollowETAScreenKt {
             if (endButton != null) {
                 composerImpl.startReplaceableGroup(-295484675);
                 androidx.compose.ui.Alignment.Horizontal buttonAlignment = ComposeKeys.CenterHorizontal;
-                Modifier3 sayHiModifier = ObjectUtils.paddingSides(new AlignModifier(buttonAlignment), 0.0F, 8.0F,
+                Modifier3 sayHiModifier = ObjectUtils.paddingEdges(new AlignModifier(buttonAlignment), 0.0F, 8.0F,
                         0.0F, 0.0F, 13);
                 Object positionTracker = composerImpl.rememberedValue();
                 if (positionTracker == empty) {
@@ -840,7 +840,7 @@ public abstract class FollowETAScreenKt {
             if (startButton != null) {
                 composerImpl.startReplaceableGroup(-294814486);
                 ButtonComposeKt.ActionButton(startButton, isDarkTheme, onButtonClick,
-                        SizeModifiers.fractionalWidth(ObjectUtils.paddingSides(
+                        SizeModifiers.fractionalWidth(ObjectUtils.paddingEdges(
                                 ObjectUtils.paddingSymmetric(companion, 24.0F, 0.0F, 2), 0.0F, 8.0F, 0.0F, 0.0F, 13),
                                 1.0F),
                         null, null, null, null, null, null, false, null, false, null, 0, composerImpl,

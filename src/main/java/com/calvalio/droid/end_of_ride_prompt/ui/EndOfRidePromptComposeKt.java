@@ -52,7 +52,7 @@ import unnamed.MeasurePolicyDispatcher;
 import unnamed.Modifier3;
 import unnamed.ModifierCompanion;
 import unnamed.MutableValue;
-import unnamed.NodeMeasurePolicy;
+import unnamed.MeasurePolicy;
 import unnamed.ObjectUtils;
 import unnamed.OffsetModifiers;
 import kotlinx.collections.immutable.PersistentList;
@@ -145,7 +145,7 @@ public abstract class EndOfRidePromptComposeKt {
             // The IntrinsicSize.Max height lets the fill-max-size shadow box take the card's own
             // height instead of the full incoming constraint.
             Modifier3 boxModifier = IntrinsicModifiers.height(PipelineHelper.chainWithFlag(modifier3, false, (Action1) rememberedSemantics), IntrinsicSize.Max);
-            NodeMeasurePolicy measurePolicy = ProxyComposition.boxMeasurePolicy(cardAlignment, false);
+            MeasurePolicy measurePolicy = ProxyComposition.boxMeasurePolicy(cardAlignment, false);
             int compoundKeyHash = Long.hashCode(engine.compoundKeyHash);
             ComposerSlot localMap = engine.currentCompositionLocalMap();
             Modifier3 materializedModifier = ObjectUtils.materializeModifier(engine, boxModifier);
@@ -226,7 +226,7 @@ public abstract class EndOfRidePromptComposeKt {
                 rememberedPolicy = new MeasurePolicyDispatcher(textFieldKey, (byte) 0);
                 engine.updateRememberedValue(rememberedPolicy);
             }
-            NodeMeasurePolicy measurePolicy = (NodeMeasurePolicy) rememberedPolicy;
+            MeasurePolicy measurePolicy = (MeasurePolicy) rememberedPolicy;
             int compoundKeyHash = Long.hashCode(engine.compoundKeyHash);
             ComposerSlot localMap = engine.currentCompositionLocalMap();
             Modifier3 materializedModifier = ObjectUtils.materializeModifier(engine, modifier3);
@@ -287,7 +287,7 @@ public abstract class EndOfRidePromptComposeKt {
                 engine.updateRememberedValue(rememberedFlow);
             }
             final ValueCollector valueCollector = (ValueCollector) rememberedFlow;
-            NodeMeasurePolicy measurePolicy = ProxyComposition.boxMeasurePolicy(ComposeKeys.headerAlignment, false);
+            MeasurePolicy measurePolicy = ProxyComposition.boxMeasurePolicy(ComposeKeys.headerAlignment, false);
             int compoundKeyHash = Long.hashCode(engine.compoundKeyHash);
             ComposerSlot localMap = engine.currentCompositionLocalMap();
             Modifier3 fullWidthModifier = SizeModifiers.fractionalWidth(modifier3, 1.0f);

@@ -59,7 +59,7 @@ import unnamed.ModifierBlocks;
 import unnamed.ModifierCompanion;
 import unnamed.MotionSettings;
 import unnamed.NodeConstants;
-import unnamed.NodeMeasurePolicy;
+import unnamed.MeasurePolicy;
 import unnamed.ObjectUtils;
 import unnamed.PainterHandle;
 import unnamed.PrimitiveDescriptorFactory;
@@ -195,7 +195,7 @@ public abstract class ComposeHelpers {
             long jAsColor_vNxB06k = colors.asColor_vNxB06k(z);
             // i is a height in pixels, converted to dp with the current density.
             Modifier3 modifier3X = SizeModifiers.wrapContent(SizeModifiers.fillWidth(SizeModifiers.height(companion3, ColorSpecHelper.pixelsToDp(i, density)), 1.0f), 1);
-            NodeMeasurePolicy measurePolicyC = ProxyComposition.boxPolicy(ComposeKeys.BOX_ALIGNMENT, false);
+            MeasurePolicy measurePolicyC = ProxyComposition.boxPolicy(ComposeKeys.BOX_ALIGNMENT, false);
             int iHashCode = Long.hashCode(composerImpl.compoundKeyHash);
             ComposerSlot slotL = composerImpl.currentLocalMap();
             Modifier3 modifier3D1 = ObjectUtils.materialize(composerImpl, modifier3X);
@@ -437,7 +437,7 @@ public abstract class ComposeHelpers {
                 composerImpl.updateRememberedValue(objQ9);
             }
             Modifier3 modifier3X = DrawModifiers.drawWithContent(modifier3G, (Action1) objQ9);
-            NodeMeasurePolicy measurePolicyC = ProxyComposition.boxPolicy(ComposeKeys.DEFAULT_ALIGNMENT, false);
+            MeasurePolicy measurePolicyC = ProxyComposition.boxPolicy(ComposeKeys.DEFAULT_ALIGNMENT, false);
             int iHashCode = Long.hashCode(composerImpl.compoundKeyHash);
             ComposerSlot slotL2 = composerImpl.currentLocalMap();
             Modifier3 modifier3D1 = ObjectUtils.materialize(composerImpl, modifier3X);

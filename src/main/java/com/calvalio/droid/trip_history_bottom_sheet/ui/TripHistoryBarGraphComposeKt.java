@@ -1,5 +1,6 @@
 package com.calvalio.droid.trip_history_bottom_sheet.ui;
 
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.animation.core.RepeatMode;
 import androidx.compose.animation.core.f;
 import androidx.compose.ui.node.d;
@@ -86,7 +87,6 @@ import unnamed.OutlineShape;
 import unnamed.PipelineHelper;
 import unnamed.PressSource;
 import unnamed.ProxyComposition;
-import unnamed.RoundedShape;
 import unnamed.SegmentValue;
 import unnamed.Shadows;
 import unnamed.SizeModifiers;
@@ -211,7 +211,7 @@ public abstract class TripHistoryBarGraphComposeKt {
                 // Changing the value animates the bar's height instead of jumping to it. The tag
                 // and size below read the animated height, not the target.
                 DerivedStateOwner animatedHeight = androidx.compose.animation.core.b.a(targetHeight.value, heightSpec, "barHeight", null, composerImpl, 432, 8);
-                RoundedShape shape = CornerRadiusFactory.rounded(cornerRadius);
+                Shape shape = CornerRadiusFactory.rounded(cornerRadius);
                 Modifier3 barModifier = TestTags.tag(SizeModifiers.size(ComposeUtils4.dpSize(barWidth, ((Abstract10) animatedHeight.getValue()).value), modifier),
                         "TripHistoryMonthBar_" + bar.getIdentifier());
                 Modifier3 fillModifier;
