@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.foundation.layout.FillModifier;
 
 import android.content.Context;
@@ -48,7 +49,7 @@ public final class ComposeContentLambda8 implements ComposableFunction3 {
                 break;
             }
             case 1: {
-                MeasureContext measureScope = (MeasureContext) obj;
+                MeasureScope measureScope = (MeasureScope) obj;
                 MeasurableNode measurable = (MeasurableNode) obj2;
                 ConstraintsBox constraints = (ConstraintsBox) obj3;
                 // The 10dp padding is rounded to whole pixels for the current density. For
@@ -59,10 +60,10 @@ public final class ComposeContentLambda8 implements ComposableFunction3 {
                 int doublePadding = padding * 2;
                 MeasuredNode placeable = measurable.measure(ConstraintMath.offset(packedConstraints, doublePadding, 0));
                 int height = placeable.height;
-                return MeasureContext.layout(measureScope, placeable.width - doublePadding, height, new OffsetSlideAction(placeable, padding, (byte) 1));
+                return MeasureScope.layoutDefault(measureScope, placeable.width - doublePadding, height, new OffsetSlideAction(placeable, padding, (byte) 1));
             }
             case 2: {
-                MeasureContext measureScope2 = (MeasureContext) obj;
+                MeasureScope measureScope2 = (MeasureScope) obj;
                 MeasurableNode measurable2 = (MeasurableNode) obj2;
                 ConstraintsBox constraints2 = (ConstraintsBox) obj3;
                 int padding2 = measureScope2.roundToPx(10.0f);
@@ -72,16 +73,16 @@ public final class ComposeContentLambda8 implements ComposableFunction3 {
                 // doublePadding in height, and the reported height drops by doublePadding.
                 MeasuredNode placeable2 = measurable2.measure(ConstraintMath.offset(packedConstraints2, 0, doublePadding2));
                 int height2 = placeable2.height - doublePadding2;
-                return MeasureContext.layout(measureScope2, placeable2.width, height2, new OffsetSlideAction(placeable2, padding2, (byte) 0));
+                return MeasureScope.layoutDefault(measureScope2, placeable2.width, height2, new OffsetSlideAction(placeable2, padding2, (byte) 0));
             }
             case 3: {
-                MeasureContext measureScope3 = (MeasureContext) obj;
+                MeasureScope measureScope3 = (MeasureScope) obj;
                 MeasurableNode measurable3 = (MeasurableNode) obj2;
                 ConstraintsBox constraints3 = (ConstraintsBox) obj3;
                 MeasuredNode placeable3 = measurable3.measure(constraints3.value);
                 // Reports a 0×0 size while the child keeps its measured size, so this node takes
                 // no space in its parent.
-                return MeasureContext.layout(measureScope3, 0, 0, new PlacementLambda(placeable3, (byte) 2));
+                return MeasureScope.layoutDefault(measureScope3, 0, 0, new PlacementLambda(placeable3, (byte) 2));
             }
             case 4:
             case 5: {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasureScope;
 import sydeto.java.src.TripETA;
 
 import java.util.ArrayList;
@@ -22,7 +23,7 @@ public final class MeasurePolicyDispatcher implements MeasureStrategy {
     }
 
     @Override
-    public final MeasureOutcome measure(MeasureContext measureScope, List list, long constraints) {
+    public final MeasureOutcome measure(MeasureScope measureScope, List list, long constraints) {
         byte type = this.type;
         Object data = this.data;
         switch (type) {
@@ -63,12 +64,12 @@ public final class MeasurePolicyDispatcher implements MeasureStrategy {
                 int height = Math.min(maxHeight, totalHeight);
                 TextFieldKey textFieldKey = (TextFieldKey) data;
                 PlacementLambda placementLambda = new PlacementLambda(height, placeables, textFieldKey, width, measureScope);
-                return MeasureContext.layout(measureScope, width, height, placementLambda);
+                return MeasureScope.layoutDefault(measureScope, width, height, placementLambda);
             }
             case 1:
                 // Fills the maximum size. Placement is left to SwitchLambda3, which gets the raw
                 // list and this dispatcher.
-                return MeasureContext.layout(measureScope, ConstraintValues.maxWidth(constraints), ConstraintValues.maxHeight(constraints), new SwitchLambda3(list, this, (byte) 4));
+                return MeasureScope.layoutDefault(measureScope, ConstraintValues.maxWidth(constraints), ConstraintValues.maxHeight(constraints), new SwitchLambda3(list, this, (byte) 4));
             case 2: {
                 list.getClass();
                 ArrayList placeables = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
@@ -79,7 +80,7 @@ public final class MeasurePolicyDispatcher implements MeasureStrategy {
                     placeables.add(((SampleSource) it.next()).sampleAt(constraints));
                 }
                 SparkleLayout sparkleLayout = (SparkleLayout) data;
-                return MeasureContext.layout(measureScope, sparkleLayout.widthPx, sparkleLayout.heightPx, new SwitchLambda2(placeables, sparkleLayout, (byte) 10));
+                return MeasureScope.layoutDefault(measureScope, sparkleLayout.widthPx, sparkleLayout.heightPx, new SwitchLambda2(placeables, sparkleLayout, (byte) 10));
             }
             case 3: {
                 RoyaleEnterAnimationState royaleEnterAnimationState = (RoyaleEnterAnimationState) data;
@@ -232,7 +233,7 @@ public final class MeasurePolicyDispatcher implements MeasureStrategy {
                     separatorPlaceables.add(((SampleSource) separatorIterator.next()).sampleAt(ConstraintsUtil.of(width, width, 1, 1)));
                 }
                 // The layout width is always maxWidth, whatever the column widths are.
-                return MeasureContext.layout(measureScope, ConstraintValues.maxWidth(constraints), totalHeight, new ChainPlacementBlock(backgroundPlaceable, royaleStart, headerHeight, rowSpacing, nowPlaceables, titleStart, nowWidth, royalePlaceables, royaleWidth, rowHeights, titlePlaceables, separatorPlaceables));
+                return MeasureScope.layoutDefault(measureScope, ConstraintValues.maxWidth(constraints), totalHeight, new ChainPlacementBlock(backgroundPlaceable, royaleStart, headerHeight, rowSpacing, nowPlaceables, titleStart, nowWidth, royalePlaceables, royaleWidth, rowHeights, titlePlaceables, separatorPlaceables));
             }
             case 4: {
                 PixelDensity density = (PixelDensity) data;
@@ -319,7 +320,7 @@ public final class MeasurePolicyDispatcher implements MeasureStrategy {
                 // With an elevation child the height keeps 8dp below it and never drops under the
                 // content height.
                 int height = elevationPlaceable != null ? Math.max(contentHeight, FloatRounding.round(density.dpToPx(8.0f)) + (elevationY + elevationHeight)) : contentHeight;
-                return MeasureContext.layout(measureScope, maxWidth, height, new SubtitlePlacement(subtitlePlaceable, subtitleY, secondaryPlaceable, secondaryX, secondaryY, elevationPlaceable, maxWidth, elevationWidth, elevationY));
+                return MeasureScope.layoutDefault(measureScope, maxWidth, height, new SubtitlePlacement(subtitlePlaceable, subtitleY, secondaryPlaceable, secondaryX, secondaryY, elevationPlaceable, maxWidth, elevationWidth, elevationY));
             }
             default: {
                 list.getClass();
@@ -342,7 +343,7 @@ public final class MeasurePolicyDispatcher implements MeasureStrategy {
                 EtaPlacement etaPlacement = new EtaPlacement(first, width, topPadding, second, spacing, (byte) 1);
                 // Height stacks first, top padding, 4dp spacing, second and bottom padding, then
                 // is clamped to the constraints.
-                return MeasureContext.layout(measureScope, width, TransitComposeUtilsKt.coerceInIntRange(first.getMeasuredHeight() + topPadding + spacing + second.getMeasuredHeight() + bottomPadding, ConstraintValues.minHeight(constraints), ConstraintValues.maxHeight(constraints)), etaPlacement);
+                return MeasureScope.layoutDefault(measureScope, width, TransitComposeUtilsKt.coerceInIntRange(first.getMeasuredHeight() + topPadding + spacing + second.getMeasuredHeight() + bottomPadding, ConstraintValues.minHeight(constraints), ConstraintValues.maxHeight(constraints)), etaPlacement);
             }
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.foundation.text.HandleState;
 import androidx.compose.foundation.text.input.internal.selection.TextToolbarState;
 
@@ -88,7 +89,7 @@ public final class MultiCaseLambda implements Action3 {
             case 1:
                 {
                     HeightHolder holder = (HeightHolder) capturedValue;
-                    MeasureContext scope = (MeasureContext) p1;
+                    MeasureScope scope = (MeasureScope) p1;
                     MeasurableItem measurable = (MeasurableItem) p2;
                     LayoutConstraints constraints = (LayoutConstraints) p3;
                     float height = ((DpValue) ((ObservableState) holder.height).getValue()).value;
@@ -99,7 +100,7 @@ public final class MultiCaseLambda implements Action3 {
                     // A zero height leaves the maximum height unbounded
                     PlacedItem placeable = measurable.measure(ConstraintsMath.constrain(constraints.value,
                             ConstraintsMath.make(0, Integer.MAX_VALUE, heightPx, DpValue.areEqual(height, 0.0F) ? Integer.MAX_VALUE : heightPx)));
-                    return MeasureContext.layout(scope, placeable.width, placeable.height, new PlacementLambda(placeable, (byte) 3));
+                    return MeasureScope.layoutDefault(scope, placeable.width, placeable.height, new PlacementLambda(placeable, (byte) 3));
                 }
             case 2:
                 {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.semantics.h_2;
 import android.graphics.Bitmap;
 import android.os.Looper;
@@ -637,7 +638,7 @@ public abstract class UiHelpers {
     }
 
     public static final MeasureOutcome measureLinear(AxisMeasurer measurer, int mainAxisMin, int crossAxisMin,
-            int mainAxisMax, int crossAxisMax, int spacing, MeasureContext context, List measurables,
+            int mainAxisMax, int crossAxisMax, int spacing, MeasureScope context, List measurables,
             PlacedItem[] placeables, int startIndex, int endIndex, int[] crossAxisOffsets, int currentLineIndex) {
         // Held as long so that (weightChildrenCount - 1) * spacing is computed in long arithmetic
         // and cannot overflow int.
