@@ -72,7 +72,7 @@ public final class BackgroundEffectLambda implements ComposeFunction2 {
                     this.shapeRadius
             );
 
-            Modifier2 empty = ComposeBoxSpec.empty;
+            Modifier2 empty = ModifierCompanion.empty;
             androidx.compose.foundation.BorderStroke contentPadding = this.contentPadding;
             // With no stroke, the empty modifier is chained, so the background stays unchanged.
             Modifier2 applyBorderOrUnchanged = (contentPadding == null)

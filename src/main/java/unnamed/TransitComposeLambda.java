@@ -256,7 +256,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                     // minimized view.
                     float startPadding = activity.getLiveActivity().getBackground().getPadding().getLeft();
                     float endPadding = activity.getLiveActivity().getBackground().getPadding().getRight();
-                    ComposeBoxSpec modifierSpec = ComposeBoxSpec.companion;
+                    ModifierCompanion modifierSpec = ModifierCompanion.companion;
                     Modifier2 levelModifier = ObjectUtils.paddingEdges(modifierSpec, startPadding, 12.0f, endPadding, 0.0f, 8);
                     SpaceArrangement hArrangement = ComposeRowAlignment.top;
                     TextFieldKey vAlignment = UiConstants.start;

@@ -987,8 +987,6 @@ public abstract class UiUtils {
         } else {
             Density density = (Density) composerImpl.consume(Modifiers.LOCAL_DENSITY);
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-            Modifier2 padded = Checks.paddingEdges(modifier, 0.0f, 0.0f, 12.0f, 0.0f, 11);
-            ComposeBoxSpec modifier = ComposeBoxSpec.INSTANCE;
             Modifier3 padded = Checks.paddingEdges(modifier, 0.0f, 0.0f, 12.0f, 0.0f, 11);
             ImageSpec measurePolicy = BoxKt.rememberBoxMeasurePolicy(ColorKt.ICON_ALIGNMENT, false);
             int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
@@ -1197,8 +1195,6 @@ public abstract class UiUtils {
         if (composerImpl.shouldExecute(i & 1, (i & 1171) != 1170)) {
             Density density = (Density) composerImpl.consume(Modifiers.LOCAL_DENSITY);
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-            Modifier2 sized = SizeKt.heightIn(SizeKt.fillMaxWidth(modifier, 1.0f), 68.0f, 0.0f, 2);
-            ComposeBoxSpec modifier = ComposeBoxSpec.INSTANCE;
             Modifier3 sized = SizeKt.heightIn(SizeKt.fillMaxWidth(modifier, 1.0f), 68.0f, 0.0f, 2);
             Background background = button.getBackground();
             Shadow shadow;
@@ -1456,8 +1452,6 @@ public abstract class UiUtils {
             composerImpl.skipToGroupEnd();
         } else {
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-            Modifier2 filled = BackgroundKt.background(ClipKt.clip(SizeKt.size(modifier, 16.0f, 4.0f), Shapes.rounded(6.0f)), background, ShapeHolder.shape);
-            ComposeBoxSpec modifier = ComposeBoxSpec.INSTANCE;
             Modifier3 filled = BackgroundKt.background(ClipKt.clip(SizeKt.size(modifier, 16.0f, 4.0f), Shapes.rounded(6.0f)), background, ShapeHolder.shape);
             ImageSpec measurePolicy = BoxKt.rememberBoxMeasurePolicy(ColorKt.BADGE_ALIGNMENT, false);
             int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
@@ -1503,7 +1497,7 @@ public abstract class UiUtils {
         i |= 384;
         if (composerImpl.shouldExecute(i & 1, (i & 147) != 146)) {
             androidx.compose.ui.graphics.Shape shape = Shapes.rounded(6.0f);
-            ComposeBoxSpec modifier = ComposeBoxSpec.INSTANCE;
+            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
             Modifier3 filled = BackgroundKt.background(ClipKt.clip(modifier, shape), background, ShapeHolder.shape);
             ImageSpec measurePolicy = BoxKt.rememberBoxMeasurePolicy(ColorKt.BADGE_ALIGNMENT, false);
             int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
