@@ -20,6 +20,16 @@ interface GraphicsLayerScope {
     var translationY: Float
         get() = 0f
         set(value) {}
+
+    /** Scopes that keep no compositing strategy read it as Auto (0). */
+    var compositingStrategy: Int
+        get() = 0
+        set(value) {}
+
+    /** Scopes that keep no transform origin read it as the center (0.5, 0.5 packed as floats). */
+    var transformOrigin: Long
+        get() = (0.5f.toRawBits().toLong() shl 32) or (0.5f.toRawBits().toLong() and 0xFFFFFFFFL)
+        set(value) {}
 }
 
 typealias D_2 = GraphicsLayerScope
