@@ -218,7 +218,7 @@ public abstract class DialogComposables {
 
                 Modifier3 modifier2FractionalWidth = SizeModifiers.fractionalWidth(modifierCompanion, 1.0f);
 
-                BoxMeasurePolicy boxMeasurePolicy2 = ProxyComposition.boxMeasurePolicy(ComposeKeys.boxAlignment, false);
+                MeasurePolicy boxMeasurePolicy2 = ProxyComposition.boxMeasurePolicy(ComposeKeys.boxAlignment, false);
                 int keyHash2 = Long.hashCode(composerKtX.compositeKeyHash);
                 ComposerSlot localMap2 = composerKtX.currentCompositionLocalMap();
                 Modifier3 modifierMaterialize2 = ObjectUtils.materialize(composerKtX, modifier2FractionalWidth);
@@ -461,7 +461,7 @@ public abstract class DialogComposables {
             ModifierCompanion companion = ModifierCompanion.Default;
             Modifier3 result1 = SizeModifiers.fractionalWidth(companion, 1.0f);
 
-            RowMeasurePolicy rowMeasurePolicy = RowLayoutDefaults.rowMeasurePolicy(spacedArrangement, ComposeKeys.rowAlignment, $composer2, 0);
+            MeasurePolicy rowMeasurePolicy = RowLayoutDefaults.rowMeasurePolicy(spacedArrangement, ComposeKeys.rowAlignment, $composer2, 0);
 
             int identityHash = Long.hashCode($composer2.compositeKeyHash);
             ComposerSlot persistentCompositionLocalMap = $composer2.currentCompositionLocalMap();

@@ -266,7 +266,7 @@ public abstract class UiUtils {
             float minHeight = ScheduleDimens.spacing(22, density);
             ModifierCompanion modifierCompanion = ModifierCompanion.instance;
             Modifier3 modifier2 = SizeModifiers.sizeInDefault(modifierCompanion, 0.0F, minHeight, 1);
-            RowLayoutPolicy rowPolicy = RowLayoutDefaults.rowPolicy(AnimationSpecs.rowStart, alignment, composerImpl, 48);
+            MeasurePolicy rowPolicy = RowLayoutDefaults.rowPolicy(AnimationSpecs.rowStart, alignment, composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.T);
             ComposerSlot localExtensionRegistry = composerImpl.l();
             Modifier3 composedModifier = ObjectUtils.materializeModifier(composerImpl, modifier2);
@@ -293,7 +293,7 @@ public abstract class UiUtils {
             // measured.
             Modifier3 modifier4 = textViewModifier.then(new WeightModifier(1.0F, true));
             androidx.compose.ui.Alignment boxAlignment = ComposeKeys.boxAlignment;
-            BoxLayoutPolicy boxMeasurePolicy = ProxyComposition.boxPolicy(boxAlignment, false);
+            MeasurePolicy boxMeasurePolicy = ProxyComposition.boxPolicy(boxAlignment, false);
             int hashCode1 = Long.hashCode(composerImpl.T);
             ComposerSlot localExtensionRegistry2 = composerImpl.l();
             Modifier3 composedModifier2 = ObjectUtils.materializeModifier(composerImpl, modifier4);
@@ -315,7 +315,7 @@ public abstract class UiUtils {
             composerImpl.p(true);
             Modifier3 modifier5 = SizeModifiers.sizeOffsetDefault(
                     SizeModifiers.height(modifierCompanion, density.spToDp(UiHelpers.toSp(20))), null, 1);
-            BoxLayoutPolicy boxMeasurePolicy2 = ProxyComposition.boxPolicy(boxAlignment, false);
+            MeasurePolicy boxMeasurePolicy2 = ProxyComposition.boxPolicy(boxAlignment, false);
             int hashCode2 = Long.hashCode(composerImpl.T);
             ComposerSlot localExtensionRegistry3 = composerImpl.l();
             Modifier3 composedModifier3 = ObjectUtils.materializeModifier(composerImpl, modifier5);
@@ -371,7 +371,7 @@ public abstract class UiUtils {
                             ShadowElevation.Elevation_16, shape, 4),
                     color, shape, isDarkMode, density, 16);
             androidx.compose.ui.Alignment boxAlignment = ComposeKeys.boxAlignment;
-            BoxLayoutPolicy boxMeasurePolicy = ProxyComposition.boxPolicy(boxAlignment, false);
+            MeasurePolicy boxMeasurePolicy = ProxyComposition.boxPolicy(boxAlignment, false);
             int hashCode = Long.hashCode(composerImpl.T);
             ComposerSlot localExtensionRegistry = composerImpl.l();
             Modifier3 composedModifier = ObjectUtils.materializeModifier(composerImpl, modifier2);
@@ -407,7 +407,7 @@ public abstract class UiUtils {
                     ObjectUtils.symmetricPaddingDefault(ChainedModifierKey.withSemantics(modifierCompanion, true, value), 12.0F, 0.0F, 2),
                     1.0F);
             RowAlignment alignment = ComposeKeys.cardVerticalAlignment;
-            RowLayoutPolicy rowMeasurePolicy = RowLayoutDefaults.rowPolicy(AnimationSpecs.rowStart, alignment, composerImpl, 48);
+            MeasurePolicy rowMeasurePolicy = RowLayoutDefaults.rowPolicy(AnimationSpecs.rowStart, alignment, composerImpl, 48);
             int hashCode1 = Long.hashCode(composerImpl.T);
             ComposerSlot localExtensionRegistry2 = composerImpl.l();
             Modifier3 composedModifier2 = ObjectUtils.materializeModifier(composerImpl, modifier3);
@@ -423,7 +423,7 @@ public abstract class UiUtils {
             NodeUpdates.updateRemembered(composerImpl, setModifier, composedModifier2);
             Modifier3 modifier4 = OffsetModifiers.offsetModifierDefault(SizeModifiers.size(modifierCompanion, 32.0F), -2.0F, 0.0F, 2)
                     .then(new PaddingHolder(alignment));
-            BoxLayoutPolicy boxMeasurePolicy2 = ProxyComposition.boxPolicy(boxAlignment, false);
+            MeasurePolicy boxMeasurePolicy2 = ProxyComposition.boxPolicy(boxAlignment, false);
             int hashCode2 = Long.hashCode(composerImpl.T);
             ComposerSlot localExtensionRegistry3 = composerImpl.l();
             Modifier3 composedModifier3 = ObjectUtils.materializeModifier(composerImpl, modifier4);
@@ -987,8 +987,6 @@ public abstract class UiUtils {
         } else {
             Density density = (Density) composerImpl.consume(Modifiers.LOCAL_DENSITY);
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-            Modifier2 padded = Checks.paddingEdges(modifier, 0.0f, 0.0f, 12.0f, 0.0f, 11);
-            ComposeBoxSpec modifier = ComposeBoxSpec.INSTANCE;
             Modifier3 padded = Checks.paddingEdges(modifier, 0.0f, 0.0f, 12.0f, 0.0f, 11);
             ImageSpec measurePolicy = BoxKt.rememberBoxMeasurePolicy(ColorKt.ICON_ALIGNMENT, false);
             int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
@@ -1197,8 +1195,6 @@ public abstract class UiUtils {
         if (composerImpl.shouldExecute(i & 1, (i & 1171) != 1170)) {
             Density density = (Density) composerImpl.consume(Modifiers.LOCAL_DENSITY);
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-            Modifier2 sized = SizeKt.heightIn(SizeKt.fillMaxWidth(modifier, 1.0f), 68.0f, 0.0f, 2);
-            ComposeBoxSpec modifier = ComposeBoxSpec.INSTANCE;
             Modifier3 sized = SizeKt.heightIn(SizeKt.fillMaxWidth(modifier, 1.0f), 68.0f, 0.0f, 2);
             Background background = button.getBackground();
             Shadow shadow;
@@ -1263,18 +1259,18 @@ public abstract class UiUtils {
             ComposeNodeSetter setModifier = ComposeKeys.SET_MODIFIER;
             ComposeNodeUpdater.set(composerImpl, setModifier, resolved);
             Modifier2 rowModifier = SizeKt.fillMaxWidth(Checks.padding(modifier, 16.0f, 14.0f), 1.0f);
-            ComposeNodeSetter setMeasurePolicy = ColorKt.SET_MEASURE_POLICY;
+            ComposeNodeSetter setMeasurePolicy = LayoutConstants.SET_MEASURE_POLICY;
             Update.set(composerImpl, setMeasurePolicy, measurePolicy);
-            ComposeNodeSetter setLocalMap = ColorKt.SET_LOCAL_MAP;
+            ComposeNodeSetter setLocalMap = LayoutConstants.SET_LOCAL_MAP;
             Update.set(composerImpl, setLocalMap, localState);
-            IntNodeSetter setKeyHash = ColorKt.SET_COMPOSITE_KEY_HASH;
+            IntNodeSetter setKeyHash = LayoutConstants.SET_COMPOSITE_KEY_HASH;
             Update.set(composerImpl, setKeyHash, Integer.valueOf(hashCode));
             Update.syncNode(composerImpl);
-            ComposeNodeSetter setModifier = ColorKt.SET_MODIFIER;
+            ComposeNodeSetter setModifier = LayoutConstants.SET_MODIFIER;
             Update.set(composerImpl, setModifier, resolved);
             Modifier3 rowModifier = SizeKt.fillMaxWidth(Checks.padding(modifier, 16.0f, 14.0f), 1.0f);
             androidx.compose.ui.Alignment.Vertical rowAlignment = ColorKt.ROW_ALIGNMENT;
-            RowMeasurePolicy rowPolicy = RowLayoutDefaults.rowMeasurePolicy(ComposeRowAlignment.ROW_ARRANGEMENT, rowAlignment, composerImpl, 48);
+            MeasurePolicy rowPolicy = RowLayoutDefaults.rowMeasurePolicy(ComposeRowAlignment.ROW_ARRANGEMENT, rowAlignment, composerImpl, 48);
             int hashCode2 = Long.hashCode(composerImpl.compositeKeyHash);
             CompositionLocalState localState2 = composerImpl.currentCompositionLocalMap();
             Modifier3 resolvedRow = Checks.resolveModifier(composerImpl, rowModifier);
@@ -1349,10 +1345,10 @@ public abstract class UiUtils {
             Modifier3 modifier2,
             Composer composer,
             int changed) {
-        ComposeNodeSetter setModifier = ColorKt.SET_MODIFIER;
-        IntNodeSetter setKeyHash = ColorKt.SET_COMPOSITE_KEY_HASH;
-        ComposeNodeSetter setLocalMap = ColorKt.SET_LOCAL_MAP;
-        ComposeNodeSetter setMeasurePolicy = ColorKt.SET_MEASURE_POLICY;
+        ComposeNodeSetter setModifier = LayoutConstants.SET_MODIFIER;
+        IntNodeSetter setKeyHash = LayoutConstants.SET_COMPOSITE_KEY_HASH;
+        ComposeNodeSetter setLocalMap = LayoutConstants.SET_LOCAL_MAP;
+        ComposeNodeSetter setMeasurePolicy = LayoutConstants.SET_MEASURE_POLICY;
         androidx.compose.ui.Alignment alignment = ColorKt.BADGE_ALIGNMENT;
         long backgroundColor = background;
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -1456,8 +1452,6 @@ public abstract class UiUtils {
             composerImpl.skipToGroupEnd();
         } else {
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-            Modifier2 filled = BackgroundKt.background(ClipKt.clip(SizeKt.size(modifier, 16.0f, 4.0f), Shapes.rounded(6.0f)), background, ShapeHolder.shape);
-            ComposeBoxSpec modifier = ComposeBoxSpec.INSTANCE;
             Modifier3 filled = BackgroundKt.background(ClipKt.clip(SizeKt.size(modifier, 16.0f, 4.0f), Shapes.rounded(6.0f)), background, ShapeHolder.shape);
             ImageSpec measurePolicy = BoxKt.rememberBoxMeasurePolicy(ColorKt.BADGE_ALIGNMENT, false);
             int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
@@ -1503,7 +1497,7 @@ public abstract class UiUtils {
         i |= 384;
         if (composerImpl.shouldExecute(i & 1, (i & 147) != 146)) {
             androidx.compose.ui.graphics.Shape shape = Shapes.rounded(6.0f);
-            ComposeBoxSpec modifier = ComposeBoxSpec.INSTANCE;
+            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
             Modifier3 filled = BackgroundKt.background(ClipKt.clip(modifier, shape), background, ShapeHolder.shape);
             ImageSpec measurePolicy = BoxKt.rememberBoxMeasurePolicy(ColorKt.BADGE_ALIGNMENT, false);
             int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
