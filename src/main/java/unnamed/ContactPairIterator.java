@@ -54,24 +54,24 @@ public final class ContactPairIterator implements Iterator<ContactPair> {
         Iterator<ContactPair> pairIterator = this.pairIterator;
         // get the next value
         ContactPair pair = pairIterator.next();
-        SupportPoint support1 = ((ContactEndpoint) pair.shapePair.endpointA).getSupportPoint();
+        SupportPoint support1 = ((ContactEndpoint) pair.shapePair.first).getBody();
         ShapePair shapePair = pair.shapePair;
-        SupportPoint support2 = ((ContactEndpoint) shapePair.endpointB).getSupportPoint();
-        VertexPoint vertex1 = ((ContactEndpoint) shapePair.endpointA).getVertexPoint();
-        VertexPoint vertex2 = ((ContactEndpoint) shapePair.endpointB).getVertexPoint();
+        SupportPoint support2 = ((ContactEndpoint) shapePair.second).getBody();
+        VertexPoint vertex1 = ((ContactEndpoint) shapePair.first).getVertex();
+        VertexPoint vertex2 = ((ContactEndpoint) shapePair.second).getVertex();
         // reset the state
-        pair.active = false;
+        pair.touching = false;
         // Clears the result and details first. A pair that is skipped or not touching then comes
         // back with zero depth, zero normals and no points.
         ContactResult result = pair.result;
         Vector2 resultNormal = (Vector2) result.payload;
-        resultNormal.setZero();
+        resultNormal.zero();
         result.magnitude = 0.0;
-        PermissionHelper2 details = pair.details;
+        ContactManifold details = pair.manifold;
         ArrayList points = (ArrayList) details.primary;
         points.clear();
         Vector2 detailsNormal = (Vector2) details.secondary;
-        detailsNormal.setZero();
+        detailsNormal.zero();
         // first set the state
         ContactEndpoint state1 = this.shapeTemp1;
         state1.support = support1;
@@ -143,7 +143,7 @@ public final class ContactPairIterator implements Iterator<ContactPair> {
                                         if (newPoint.dot(direction) <= 0.0) {
                                             break;
                                         }
-                                        Vector2 last = (Vector2) ListUtils.getFromEnd(1, simplex);
+                                        Vector2 last = (Vector2) simplex.get(simplex.size() - 1);
                                         double toOriginX = -last.x;
                                         double toOriginY = -last.y;
                                         // Triangle case. Index 0 is the oldest point and index 1
@@ -257,7 +257,7 @@ public final class ContactPairIterator implements Iterator<ContactPair> {
                                             direction.x = -abY * cross;
                                             direction.y = abX * cross;
                                             // the origin lies on the segment: use its perpendicular
-                                            if (direction.lengthSquared() <= Epsilon.E) {
+                                            if (direction.getMagnitudeSquared() <= org.dyn4j.Epsilon.E) {
                                                 // Rotates ab so (x, y) becomes (y, -x); for example
                                                 // (2,0) becomes (0,-2). Either side works when the
                                                 // origin is on the line.
@@ -281,7 +281,7 @@ public final class ContactPairIterator implements Iterator<ContactPair> {
                             diff.subtract(center1);
                             double totalRadius = circle1.radius + circle2.radius;
                             // Strict less-than, so circles that just touch are not a collision.
-                            if (!(diff.lengthSquared() < totalRadius * totalRadius)) {
+                            if (!(diff.getMagnitudeSquared() < totalRadius * totalRadius)) {
                                 collided = 0;
                                 break detection;
                             }
@@ -381,7 +381,7 @@ public final class ContactPairIterator implements Iterator<ContactPair> {
                                             double projectionX = p.x * normalX;
                                             double depthd = p.y * normalY + projectionX - max;
                                             if (depthd >= 0.0) {
-                                                ContactFeatureId cid = new ContactFeatureId(e1r.feature, e2r.feature, clippedPoint.index, flip);
+                                                ContactFeatureId cid = new ContactFeatureId(e1r.index, e2r.index, clippedPoint.index, flip);
                                                 points.add(new ManifoldPoint(cid, p, depthd));
                                             }
                                         }
@@ -397,7 +397,7 @@ public final class ContactPairIterator implements Iterator<ContactPair> {
                                         throw ListErrors.elementError(0, shapes);
                                     }
                                     // This is the only path that marks a pair active.
-                                    pair.active = true;
+                                    pair.touching = true;
                                     return pair;
                                 }
                             }

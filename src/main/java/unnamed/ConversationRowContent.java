@@ -67,7 +67,7 @@ public final class ConversationRowContent implements Function3 {
 
    @Override
    public final Object invoke(Object o, Object o1, Object o2) {
-      ButtonItem scope = (ButtonItem) o;
+      ItemScope scope = (ItemScope) o;
       Composer composer = (Composer) o1;
       // Change flags passed in by the caller for this composition.
       int changedFlags = ((Number) o2).intValue();

@@ -122,7 +122,7 @@ public final class FunctionAdapter implements ComposableFunction {
 
             case 3: {
                 Function3 content = (Function3) this.target;
-                ButtonItem item = (ButtonItem) p0;
+                ItemScope item = (ItemScope) p0;
                 ((Integer) p1).intValue();
                 Composer composer = (Composer) p2;
                 int changed = (Integer) p3;

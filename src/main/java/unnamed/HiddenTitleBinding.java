@@ -415,7 +415,7 @@ public final class HiddenTitleBinding implements LeaderboardPagerListener, HttpC
     }
 
     @Override
-    public void onMessage(CallbackHost callbackHost) {
+    public void onMessage(TaggedDelegate callbackHost) {
         ((StreamEventListener) this.primary).onMessage(callbackHost);
     }
 

@@ -572,7 +572,7 @@ public final class IntercomComposeLambda implements Function3Lambda {
             }
             case 7:
             {
-                final ButtonItem cta5 = (ButtonItem) arg0;
+                final ItemScope cta5 = (ItemScope) arg0;
                 final Composer composer7 = (Composer) arg1;
                 final int changed7 = ((Number) arg2).intValue();
                 cta5.getClass();
@@ -586,9 +586,9 @@ public final class IntercomComposeLambda implements Function3Lambda {
                         return UNIT;
                     }
                 }
-                // Item rows take their modifier from the ButtonItem, so placement stays with the
+                // Item rows take their modifier from the item scope, so placement stays with the
                 // list.
-                final Modifier tail = ButtonItem.itemModifier(cta5);
+                final Modifier tail = LazyItemModifiers.itemModifier(cta5);
                 TextRows.Title(((TitleRow) payload).title,
                         tail,
                         composer7,
@@ -597,7 +597,7 @@ public final class IntercomComposeLambda implements Function3Lambda {
             }
             case 8:
             {
-                final ButtonItem cta4 = (ButtonItem) arg0;
+                final ItemScope cta4 = (ItemScope) arg0;
                 final Composer composer5 = (Composer) arg1;
                 final int changed8 = ((Number) arg2).intValue();
                 cta4.getClass();
@@ -613,7 +613,7 @@ public final class IntercomComposeLambda implements Function3Lambda {
             }
             case 9:
             {
-                final ButtonItem cta3 = (ButtonItem) arg0;
+                final ItemScope cta3 = (ItemScope) arg0;
                 final Composer composer8 = (Composer) arg1;
                 final int changed9 = ((Number) arg2).intValue();
                 cta3.getClass();
@@ -634,7 +634,7 @@ public final class IntercomComposeLambda implements Function3Lambda {
             }
             case 10:
             {
-                final ButtonItem cta2 = (ButtonItem) arg0;
+                final ItemScope cta2 = (ItemScope) arg0;
                 final Composer composer2 = (Composer) arg1;
                 final int changed10 = ((Number) arg2).intValue();
                 cta2.getClass();
@@ -647,7 +647,7 @@ public final class IntercomComposeLambda implements Function3Lambda {
                         return UNIT;
                     }
                 }
-                final Modifier tail2 = ButtonItem.itemModifier(cta2);
+                final Modifier tail2 = LazyItemModifiers.itemModifier(cta2);
                 TextRows.Title(((SectionRow) payload).title,
                         tail2,
                         composer2,
@@ -656,7 +656,7 @@ public final class IntercomComposeLambda implements Function3Lambda {
             }
             case 11:
             {
-                final ButtonItem cta6 = (ButtonItem) arg0;
+                final ItemScope cta6 = (ItemScope) arg0;
                 final Composer composer3 = (Composer) arg1;
                 final int changed11 = ((Number) arg2).intValue();
                 cta6.getClass();
@@ -729,7 +729,7 @@ public final class IntercomComposeLambda implements Function3Lambda {
             }
             case 12:
             {
-                final ButtonItem cta = (ButtonItem) arg0;
+                final ItemScope cta = (ItemScope) arg0;
                 final Composer composer4 = (Composer) arg1;
                 final int changed12 = ((Number) arg2).intValue();
                 cta.getClass();
@@ -742,7 +742,7 @@ public final class IntercomComposeLambda implements Function3Lambda {
                         return UNIT;
                     }
                 }
-                final Modifier tail3 = ButtonItem.itemModifier(cta);
+                final Modifier tail3 = LazyItemModifiers.itemModifier(cta);
                 // The payload must be a SectionEntry; the cast through BaseEntry fails otherwise.
                 HelpCenterRows.Section(((SectionEntry) (BaseEntry) payload).section, tail3, composer4, 0);
                 return UNIT;

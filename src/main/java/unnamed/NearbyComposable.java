@@ -60,7 +60,7 @@ public final class NearbyComposable implements Function3 {
 
    @Override
    public Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-      ButtonItem scope = (ButtonItem)scopeArg;
+      ItemScope scope = (ItemScope)scopeArg;
       Composer composer = (Composer)composerArg;
       int changed = (Integer)changedArg;
       scope.getClass();

@@ -50,7 +50,7 @@ public final class PendingEventTracker {
             // lastCommittedId + 1 when no focused time is set. Example: with lastCommittedId 4 and
             // no focus, sequence 5 is adopted and 3 is not.
             if (eventTime == -1 && periodIndex == candidate.periodIndex && mediaPeriodId != null) {
-                long mediaPeriodEventTime = mediaPeriodId.sequenceNumber;
+                long mediaPeriodEventTime = mediaPeriodId.windowSequenceNumber;
                 PendingEventTracker owner = candidate.owner;
                 MediaPeriodHolder focusedCandidate = (MediaPeriodHolder) owner.entriesByKey.get(owner.focusedKey);
                 long currentEventTime;
@@ -70,13 +70,13 @@ public final class PendingEventTracker {
             // ungrouped keys with an equal time. A keyed holder must agree on sequence number,
             // group index and index in group. Without a sequence number, the period index alone
             // decides.
-            if (mediaPeriodId != null && (candidateEventTime = mediaPeriodId.sequenceNumber) != -1) {
+            if (mediaPeriodId != null && (candidateEventTime = mediaPeriodId.windowSequenceNumber) != -1) {
                 if (candidateMediaPeriodId == null) {
-                    isMatch = !mediaPeriodId.isGrouped() && candidateEventTime == candidate.eventTimeUs;
+                    isMatch = !mediaPeriodId.isAd() && candidateEventTime == candidate.eventTimeUs;
                 } else {
-                    isMatch = candidateEventTime == candidateMediaPeriodId.sequenceNumber &&
-                            mediaPeriodId.groupIndex == candidateMediaPeriodId.groupIndex &&
-                            mediaPeriodId.indexInGroup == candidateMediaPeriodId.indexInGroup;
+                    isMatch = candidateEventTime == candidateMediaPeriodId.windowSequenceNumber &&
+                            mediaPeriodId.adGroupIndex == candidateMediaPeriodId.adGroupIndex &&
+                            mediaPeriodId.adIndexInAdGroup == candidateMediaPeriodId.adIndexInAdGroup;
                 }
             } else {
                 isMatch = (periodIndex == candidate.periodIndex);
@@ -137,10 +137,10 @@ public final class PendingEventTracker {
             boolean reject = false;
 
             MediaPeriodKey mediaPeriodId = event.periodKey;
-            if (mediaPeriodId != null && mediaPeriodId.sequenceNumber != -1) {
+            if (mediaPeriodId != null && mediaPeriodId.windowSequenceNumber != -1) {
                 MediaPeriodHolder focused = (MediaPeriodHolder) entriesByKey.get(focusedKey);
                 long currentEventTime = (focused == null || focused.eventTimeUs == -1) ? lastCommittedId + 1 : focused.eventTimeUs;
-                long eventTime = mediaPeriodId.sequenceNumber;
+                long eventTime = mediaPeriodId.windowSequenceNumber;
 
                 if (eventTime < currentEventTime) {
                     reject = true;
@@ -160,17 +160,17 @@ public final class PendingEventTracker {
 
                     // Grouped keys also get a holder for a key rebuilt from the period uid,
                     // sequence number and group index.
-                    if (mediaPeriodId != null && mediaPeriodId.isGrouped()) {
+                    if (mediaPeriodId != null && mediaPeriodId.isAd()) {
                         MediaPeriodHolder groupedHolder = findOrCreateEntry(event.windowIndex, new MediaPeriodKey(
                                 event.periodKey.periodUid,
-                                event.periodKey.sequenceNumber,
-                                event.periodKey.groupIndex
+                                event.periodKey.windowSequenceNumber,
+                                event.periodKey.adGroupIndex
                         ));
 
                         if (!groupedHolder.prepared) {
                             groupedHolder.prepared = true;
                             event.timeline.getPeriod(event.periodKey.periodUid, sessionKeys);
-                            sessionKeys.groupTimeUs(event.periodKey.groupIndex);
+                            sessionKeys.groupTimeUs(event.periodKey.adGroupIndex);
 
                             String charset = CharsetHolder.charsetName;
                             listener.getClass();
@@ -230,15 +230,15 @@ public final class PendingEventTracker {
             commitUpdate(event);
 
             if (eventMediaPeriodId != null) {
-                long eventTimeUs = eventMediaPeriodId.sequenceNumber;
-                if (eventMediaPeriodId.isGrouped()) {
+                long eventTimeUs = eventMediaPeriodId.windowSequenceNumber;
+                if (eventMediaPeriodId.isAd()) {
                     // Returns early when the grouped key names the same time, group and index as
                     // the previous focus.
                     if (currentHolder != null &&
                             currentHolder.eventTimeUs == eventTimeUs &&
                             currentHolder.mediaPeriodId != null &&
-                            currentHolder.mediaPeriodId.groupIndex == eventMediaPeriodId.groupIndex &&
-                            currentHolder.mediaPeriodId.indexInGroup == eventMediaPeriodId.indexInGroup) {
+                            currentHolder.mediaPeriodId.adGroupIndex == eventMediaPeriodId.adGroupIndex &&
+                            currentHolder.mediaPeriodId.adIndexInAdGroup == eventMediaPeriodId.adIndexInAdGroup) {
                         return;
                     }
 

@@ -106,7 +106,7 @@ public final class TripDetailsContent implements Lambda3 {
 
    @Override
    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-      ButtonItem item = (ButtonItem)scopeArg;
+      ItemScope item = (ItemScope)scopeArg;
       ComposeContext context = (ComposeContext)composerArg;
       int changed = (Integer)changedArg;
       item.getClass();
