@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
 import java.util.List;
 
 /**
  * Wraps original and delegates elements, kind and annotations to it. It reports its own serial
  * name and is never nullable or inline.
  */
-public final class ContextDescriptor implements SerialDescriptorType
+public final class ContextDescriptor implements SerialDescriptor
 {
     public final DescriptorBase original;
     public final ClassMetadata kClass;
@@ -58,7 +60,7 @@ public final class ContextDescriptor implements SerialDescriptorType
     }
 
     @Override
-    public final SerialDescriptorType getElementDescriptor(final int n) {
+    public final SerialDescriptor getElementDescriptor(final int n) {
         return this.original.elementDescriptors[n];
     }
 

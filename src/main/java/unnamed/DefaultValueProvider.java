@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
 import kotlinx.serialization.KSerializer;
 import kotlin.jvm.functions.Function0;
 import android.database.sqlite.SQLiteDatabase;
@@ -45,18 +47,18 @@ public final class DefaultValueProvider implements Function0 {
                new KSerializer[]{DayBasedUnitSerializer.INSTANCE, MonthBasedUnitSerializer.INSTANCE, TimeBasedUnitSerializer.INSTANCE}
             );
          case 4:
-            SerialDescriptorType[] typeParameters = new SerialDescriptorType[0];
+            SerialDescriptor[] typeParameters = new SerialDescriptor[0];
             Object descriptor = null;
             if (StringUtils2.isBlank("kotlinx.datetime.DayBased")) {
                ThrowHelper.throwIllegalArgument("Blank serial names are prohibited");
             } else {
-               SchemaBuilder builder = new SchemaBuilder("kotlinx.datetime.DayBased");
+               kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder builder = new kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder("kotlinx.datetime.DayBased");
                EmptyList annotations = EmptyList.INSTANCE;
                IntSerializer intSerializer = IntSerializer.INSTANCE;
                // A single required int element named days, so elementCount below is 1.
                builder.element("days", IntSerializer.descriptor, annotations, false);
                StructureKinds kind = StructureKinds.CLASS;
-               int elementCount = builder.elementNames.size();
+               int elementCount = builder.getElementNames$kotlinx_serialization_core().size();
                List typeParameterList = kotlin.collections.ArraysKt.toList(typeParameters);
                descriptor = new ClassSerialDescriptor("kotlinx.datetime.DayBased", kind, elementCount, typeParameterList, builder);
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
 import kotlin.jvm.functions.Function0;
 import com.google.firebase.sessions.SessionData;
 
@@ -128,7 +130,7 @@ public final class DefaultValueSupplier implements Function0 {
       case 26: {
          // Builds a class descriptor named "kotlinx.datetime.TimeBased" with one long element,
          // "nanoseconds".
-         SerialDescriptorType[] typeParameters = new SerialDescriptorType[0];
+         SerialDescriptor[] typeParameters = new SerialDescriptor[0];
          if (!StringExtensions.isBlank("kotlinx.datetime.TimeBased")) {
             SchemaBuilder builder = new SchemaBuilder("kotlinx.datetime.TimeBased");
             EmptyList annotations = EmptyList.INSTANCE;

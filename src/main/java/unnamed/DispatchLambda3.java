@@ -30,7 +30,7 @@ public final class DispatchLambda3 implements Action1 {
          case 0:
             return ((HashableEntry)arg).hashCode();
          case 1: {
-            SchemaBuilder builder = (SchemaBuilder)arg;
+            kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder builder = (kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder)arg;
             JsonDescriptorLambda primitive = new JsonDescriptorLambda((byte)2);
             // Registers five named elements, each paired with a lambda of its own tag from 2 to 6.
             SchemaBuilder.element(builder, "JsonPrimitive", new DeferredDescriptor(primitive), 12);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
 import kotlinx.coroutines.Job;
 
 import android.app.Dialog;
@@ -124,9 +126,9 @@ public final class LambdaDispatcher3 implements Action1 {
                 return Boolean.TRUE;
             case 10:
                 ListHolder listHolder = (ListHolder) obj;
-                SchemaBuilder schemaBuilder = (SchemaBuilder) value;
+                kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder schemaBuilder = (kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder) value;
                 List list = (List) listHolder.annotations;
-                schemaBuilder.annotations = list;
+                schemaBuilder.setAnnotations(list);
                 return Unit.INSTANCE;
             case 11:
                 ResponseBody responseBody = (ResponseBody) obj;
@@ -181,7 +183,7 @@ public final class LambdaDispatcher3 implements Action1 {
                 DrawScope.drawStrokeRect(drawScope, brush, lineTopLeft, lineSize, borderSpec.alpha, strokeStyle, 208);
                 return Unit.INSTANCE;
             case 16:
-                SerialDescriptorType descriptor = (SerialDescriptorType) obj;
+                SerialDescriptor descriptor = (SerialDescriptor) obj;
                 int intValue = ((Integer) value).intValue();
                 // Builds "name: serialName" for the element at this index. For example, an element
                 // "id" of type kotlin.String gives "id: kotlin.String".
@@ -199,11 +201,11 @@ public final class LambdaDispatcher3 implements Action1 {
                 throw null;
             case 18:
                 PolymorphicSerializer polymorphicSerializer = (PolymorphicSerializer) obj;
-                SchemaBuilder schemaBuilder2 = (SchemaBuilder) value;
+                kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder schemaBuilder2 = (kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder) value;
                 SchemaBuilder.element(schemaBuilder2, "type", PropertyKeys.typeDescriptor, 12);
                 // The value descriptor is named after the class's simple name. For example, class
                 // Foo gives "kotlinx.serialization.Polymorphic<Foo>".
-                SchemaBuilder.element(schemaBuilder2, "value", PrimitiveDescriptorFactory.buildDescriptor("kotlinx.serialization.Polymorphic<" + polymorphicSerializer.serialClass.getSimpleName() + '>', SerialKinds.defaultKind, new SerialDescriptorType[0]), 12);
+                SchemaBuilder.element(schemaBuilder2, "value", PrimitiveDescriptorFactory.buildDescriptor("kotlinx.serialization.Polymorphic<" + polymorphicSerializer.serialClass.getSimpleName() + '>', SerialKinds.defaultKind, new SerialDescriptor[0]), 12);
                 EmptyList emptyList = polymorphicSerializer.annotations;
                 schemaBuilder2.annotations = emptyList;
                 return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
 import kotlin.Lazy;
 
 import kotlin.LazyThreadSafetyMode;
@@ -37,7 +39,7 @@ public final class LazySerializerProxy
 	}
 
 	@Override
-	public final SerialDescriptorType getDescriptor()
+	public final SerialDescriptor getDescriptor()
 	{
 
 		return ( (SealedSerializer) serializer.getValue() ).getDescriptor();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
 import kotlinx.serialization.KSerializer;
 import java.time.format.DateTimeParseException;
 
@@ -15,7 +17,7 @@ public final class LocalDateTimeSerializer implements KSerializer {
     public static final SerialDescriptor descriptor = PrimitiveDescriptorFactory.create("kotlinx.datetime.LocalDateTime", ByteTypeTag.variantNine);
 
     @Override // unnamed.KSerializer
-    public final SerialDescriptorType getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
 public final class MappedDeserializer implements Deserializer {
     public final Deserializer delegate;
     public final ValueMapper mapper;
@@ -23,7 +25,7 @@ public final class MappedDeserializer implements Deserializer {
      * Mapping changes only decoded values, so the delegate's descriptor applies unchanged.
      */
     @Override
-    public final SerialDescriptorType getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return this.delegate.getDescriptor();
     }
 }

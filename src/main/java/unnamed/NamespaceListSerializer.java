@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
 import kotlinx.serialization.KSerializer;
 import java.util.List;
 
@@ -12,7 +14,7 @@ public final class NamespaceListSerializer implements KSerializer {
     public final NullableDescriptorWrapper descriptor;
 
     public NamespaceListSerializer() {
-        SerialDescriptorType original = (AttributeSchema) this.listSerializer.descriptor;
+        SerialDescriptor original = (AttributeSchema) this.listSerializer.descriptor;
         NullableDescriptorWrapper wrapper;
         // The wrapper name must be non-blank and must differ from the wrapped list descriptor's
         // name. A clash throws IllegalArgumentException before the descriptor field is set.
@@ -45,7 +47,7 @@ public final class NamespaceListSerializer implements KSerializer {
     }
 
     @Override
-    public final SerialDescriptorType getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return this.descriptor;
     }
 

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
 public final class RedactableText extends PrimitiveElement
 {
-	public final SerialDescriptorType inlineClass;
+	public final SerialDescriptor inlineClass;
 	public final boolean redacted;
 	public final String text;
 
@@ -10,7 +12,7 @@ public final class RedactableText extends PrimitiveElement
 	 * The value must be non-null and is converted to text once. A non-null inlineClass must
 	 * describe an inline class, or construction fails with "Failed requirement."
 	 */
-	public RedactableText(final Object o, final boolean redacted, final SerialDescriptorType inlineClass) {
+	public RedactableText(final Object o, final boolean redacted, final SerialDescriptor inlineClass) {
 		super();
 		o.getClass();
 		this.redacted = redacted;
