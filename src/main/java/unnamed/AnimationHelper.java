@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.dynamicanimation.animation.DynamicAnimation;
+import androidx.dynamicanimation.animation.SpringAnimation;
 import androidx.compose.animation.core.AnimationSpec;
 
 public abstract class AnimationHelper {
@@ -16,31 +18,31 @@ public abstract class AnimationHelper {
   public static final void animateScaleBounce(View view, float startScale, float targetScale) {
     view.setScaleX(startScale);
     view.setScaleY(startScale);
-    mha springAnimation =
-        new mha(view, mha.q, targetScale);
-    springAnimation.m.b(220.0f);
-    springAnimation.m.a(EasingProvider.dampingRatio(220.0f, 16.0f));
-    mha springAnimation2 =
-        new mha(view, mha.r, targetScale);
-    springAnimation2.m.b(220.0f);
-    springAnimation2.m.a(EasingProvider.dampingRatio(220.0f, 16.0f));
-    springAnimation.h();
-    springAnimation2.h();
+    SpringAnimation springAnimation =
+        new SpringAnimation(view, DynamicAnimation.SCALE_X, targetScale);
+    springAnimation.getSpring().setStiffness(220.0f);
+    springAnimation.getSpring().setDampingRatio(EasingProvider.dampingRatio(220.0f, 16.0f));
+    SpringAnimation springAnimation2 =
+        new SpringAnimation(view, DynamicAnimation.SCALE_Y, targetScale);
+    springAnimation2.getSpring().setStiffness(220.0f);
+    springAnimation2.getSpring().setDampingRatio(EasingProvider.dampingRatio(220.0f, 16.0f));
+    springAnimation.start();
+    springAnimation2.start();
   }
 
-  public static mha fadeInView(View target, float finalPosition) {
-    // The spring is returned without calling h(), unlike animateScaleBounce, so the caller decides
+  public static SpringAnimation fadeInView(View target, float finalPosition) {
+    // The spring is returned without calling start(), unlike animateScaleBounce, so the caller decides
     // when it runs.
-    mha spring = new mha(target, FADE_IN_TIMING, finalPosition);
-    spring.m.b(1500f);
-    spring.m.a(1f);
+    SpringAnimation spring = new SpringAnimation(target, FADE_IN_TIMING, finalPosition);
+    spring.getSpring().setStiffness(1500f);
+    spring.getSpring().setDampingRatio(1f);
     return spring;
   }
 
-  public static mha fadeInTextView(TextView target, float finalPosition) {
-    mha spring = new mha(target, FADE_IN_TEXT_TIMING, finalPosition);
-    spring.m.b(1500f);
-    spring.m.a(1f);
+  public static SpringAnimation fadeInTextView(TextView target, float finalPosition) {
+    SpringAnimation spring = new SpringAnimation(target, FADE_IN_TEXT_TIMING, finalPosition);
+    spring.getSpring().setStiffness(1500f);
+    spring.getSpring().setDampingRatio(1f);
     return spring;
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import com.calvalio.droid.go_onboarding.GOOnboardingScreenKt;
 import com.calvalio.droid.shared.model.cpp.royale.Avatar;
 
@@ -72,7 +74,7 @@ public final class OnboardingAvatarsContent implements Invokable3 {
                 state0 = composer.rememberedValue();
                 if (changed0 || state0 == empty) {
                     StateSnapshot snapshot = ViewFinder.currentSnapshot();
-                    Invokable1 readObserver;
+                    Function1 readObserver;
                     if (snapshot != null) {
                         readObserver = snapshot.getReadObserver();
                     } else {
@@ -171,7 +173,7 @@ public final class OnboardingAvatarsContent implements Invokable3 {
                 state1 = composer.rememberedValue();
                 if (changed1 || state1 == empty) {
                     StateSnapshot snapshot = ViewFinder.currentSnapshot();
-                    Invokable1 readObserver;
+                    Function1 readObserver;
                     if (snapshot != null) {
                         readObserver = snapshot.getReadObserver();
                     } else {
@@ -268,7 +270,7 @@ public final class OnboardingAvatarsContent implements Invokable3 {
                 state2 = composer.rememberedValue();
                 if (changed2 || state2 == empty) {
                     StateSnapshot snapshot = ViewFinder.currentSnapshot();
-                    Invokable1 readObserver;
+                    Function1 readObserver;
                     if (snapshot != null) {
                         readObserver = snapshot.getReadObserver();
                     } else {
@@ -352,7 +354,7 @@ public final class OnboardingAvatarsContent implements Invokable3 {
                 state3 = composer.rememberedValue();
                 if (changed3 || state3 == empty) {
                     StateSnapshot snapshot = ViewFinder.currentSnapshot();
-                    Invokable1 readObserver;
+                    Function1 readObserver;
                     if (snapshot != null) {
                         readObserver = snapshot.getReadObserver();
                     } else {
@@ -442,7 +444,7 @@ public final class OnboardingAvatarsContent implements Invokable3 {
                 state4 = composer.rememberedValue();
                 if (changed4 || state4 == empty) {
                     StateSnapshot snapshot = ViewFinder.currentSnapshot();
-                    Invokable1 readObserver;
+                    Function1 readObserver;
                     if (snapshot != null) {
                         readObserver = snapshot.getReadObserver();
                     } else {
@@ -533,7 +535,7 @@ public final class OnboardingAvatarsContent implements Invokable3 {
                 state5 = composer.rememberedValue();
                 if (changed5 || state5 == empty) {
                     StateSnapshot snapshot = ViewFinder.currentSnapshot();
-                    Invokable1 readObserver;
+                    Function1 readObserver;
                     if (snapshot != null) {
                         readObserver = snapshot.getReadObserver();
                     } else {
@@ -621,7 +623,7 @@ public final class OnboardingAvatarsContent implements Invokable3 {
                 state6 = composer.rememberedValue();
                 if (changed6 || state6 == empty) {
                     StateSnapshot snapshot = ViewFinder.currentSnapshot();
-                    Invokable1 readObserver;
+                    Function1 readObserver;
                     if (snapshot != null) {
                         readObserver = snapshot.getReadObserver();
                     } else {
@@ -719,7 +721,7 @@ public final class OnboardingAvatarsContent implements Invokable3 {
                 avatarLayerValue = new AvatarLayerLambda(avatarAnimations, (byte) 0);
                 composer.updateRememberedValue(avatarLayerValue);
             }
-            Invokable1 avatarLayer = (Invokable1) avatarLayerValue;
+            Function1 avatarLayer = (Function1) avatarLayerValue;
             ModifierRoot modifier = ModifierRoot.INSTANCE;
             // The onboarding avatar is drawn through the mode 0 layer with an Elevation_8 shadow
             // in the default avatar shape.
@@ -731,7 +733,7 @@ public final class OnboardingAvatarsContent implements Invokable3 {
                 contentLayerValue = new AvatarLayerLambda(avatarAnimations, (byte) 1);
                 composer.updateRememberedValue(contentLayerValue);
             }
-            Modifier3 contentModifier = LayerModifiers.graphicsLayer(modifier, (Invokable1) contentLayerValue);
+            Modifier3 contentModifier = LayerModifiers.graphicsLayer(modifier, (Function1) contentLayerValue);
             boolean isCompact = this.$isCompact;
             int index = 0;
             GOOnboardingScreenKt.onboardingContent(onboarding, isCompact, contentModifier, composer, 0);
@@ -769,7 +771,7 @@ public final class OnboardingAvatarsContent implements Invokable3 {
                     alphaLayerValue = new AlphaLayerLambda((byte) 4, alpha);
                     composer.updateRememberedValue(alphaLayerValue);
                 }
-                AvatarImage.render(userAvatar, ShadowModifiers.shadow(LayerModifiers.graphicsLayer(userModifier, (Invokable1) alphaLayerValue), ShadowElevation.Elevation_8, AvatarShapes.DEFAULT, 4), 0L, 40, false, false,
+                AvatarImage.render(userAvatar, ShadowModifiers.shadow(LayerModifiers.graphicsLayer(userModifier, (Function1) alphaLayerValue), ShadowElevation.Elevation_8, AvatarShapes.DEFAULT, 4), 0L, 40, false, false,
                         0.0F, false, null, composer, 12807168, 324);
                 index = nextIndex;
             }

@@ -395,20 +395,20 @@ public abstract class RoyaleSubscriptionComposables {
                 $composer.updateRememberedValue(transitionStateValue);
             }
             TransitionState transition = androidx.compose.animation.core.f.p((BiStateHolder) transitionStateValue, "RoyaleSubscriptionEnter", $composer, 48);
-            AnimatedFloat logoAlpha = EnterAnimations.animateFloat(transition, EasingProvider.fadeSpec(), $composer, 48);
+            TransitionAnimation logoAlpha = EnterAnimations.animateFloat(transition, EasingProvider.fadeSpec(), $composer, 48);
             FloatAnimationSpec titleSpec = EasingProvider.titleSpec();
             // The stagger order is fixed: logo with no delay, title 200, price 350, feature rows
             // from 500, timeline title 1100, steps from 1250, disclaimer 1550, footer 1700.
-            AnimatedFloat titleAlpha = EnterAnimations.animateFloat(transition, new DelayedAnimationSpec(titleSpec, 200), $composer, 0);
+            TransitionAnimation titleAlpha = EnterAnimations.animateFloat(transition, new DelayedAnimationSpec(titleSpec, 200), $composer, 0);
             FloatAnimationSpec priceSpec = ComposeStatics.withThreshold(EasingProvider.springSpec(400.0F, 32.0F), 400.0F, null, 4);
-            AnimatedFloat priceAlpha = EnterAnimations.animateFloat(transition, new DelayedAnimationSpec(priceSpec, 350), $composer, 0);
+            TransitionAnimation priceAlpha = EnterAnimations.animateFloat(transition, new DelayedAnimationSpec(priceSpec, 350), $composer, 0);
             // Staggered delays for the header plus one entry per feature row
             $composer.startReplaceGroup(-1462327862);
             // With 3 feature rows, rowCount becomes 4 and the checkmark delays are 500, 580, 660
             // and 740. The Royale and divider lists use the same 80 step, starting 40 and 80
             // later.
             rowCount++;
-            ArrayList<AnimatedFloat> featureCheckmarkAlphas = new ArrayList<>(rowCount);
+            ArrayList<TransitionAnimation> featureCheckmarkAlphas = new ArrayList<>(rowCount);
             for (int i = 0; i < rowCount; i++) {
                 FloatAnimationSpec itemSpec = EasingProvider.itemSpec();
                 featureCheckmarkAlphas.add(EnterAnimations.animateFloat(transition, new DelayedAnimationSpec(itemSpec, i * 80 + 500), $composer, 0));
@@ -417,23 +417,23 @@ public abstract class RoyaleSubscriptionComposables {
             // Each loop has its own replace group because the number of animateFloat calls varies
             // with the row or step count. This keeps the slots of the animations after it stable.
             $composer.startReplaceGroup(-1462319781);
-            ArrayList<AnimatedFloat> featureRoyaleAlphas = new ArrayList<>(rowCount);
+            ArrayList<TransitionAnimation> featureRoyaleAlphas = new ArrayList<>(rowCount);
             for (int i = 0; i < rowCount; i++) {
                 FloatAnimationSpec itemSpec = EasingProvider.itemSpec();
                 featureRoyaleAlphas.add(EnterAnimations.animateFloat(transition, new DelayedAnimationSpec(itemSpec, i * 80 + 540), $composer, 0));
             }
             $composer.end(false);
             $composer.startReplaceGroup(-1462310081);
-            ArrayList<AnimatedFloat> featureDividerAlphas = new ArrayList<>(rowCount);
+            ArrayList<TransitionAnimation> featureDividerAlphas = new ArrayList<>(rowCount);
             for (int i = 0; i < rowCount; i++) {
                 FloatAnimationSpec itemSpec = EasingProvider.itemSpec();
                 featureDividerAlphas.add(EnterAnimations.animateFloat(transition, new DelayedAnimationSpec(itemSpec, i * 80 + 580), $composer, 0));
             }
             $composer.end(false);
             FloatAnimationSpec timelineTitleSpec = EasingProvider.itemSpec();
-            AnimatedFloat timelineTitleAlpha = EnterAnimations.animateFloat(transition, new DelayedAnimationSpec(timelineTitleSpec, 1100), $composer, 0);
+            TransitionAnimation timelineTitleAlpha = EnterAnimations.animateFloat(transition, new DelayedAnimationSpec(timelineTitleSpec, 1100), $composer, 0);
             $composer.startReplaceGroup(-1462295981);
-            ArrayList<AnimatedFloat> stepAlphas = new ArrayList<>(stepCount);
+            ArrayList<TransitionAnimation> stepAlphas = new ArrayList<>(stepCount);
             for (int i = 0; i < stepCount; i++) {
                 FloatAnimationSpec stepSpec = EasingProvider.itemSpec();
                 // With 3 steps the delays are 1250, 1400 and 1550, so the third step starts
@@ -442,9 +442,9 @@ public abstract class RoyaleSubscriptionComposables {
             }
             $composer.end(false);
             FloatAnimationSpec disclaimerSpec = EasingProvider.disclaimerSpec();
-            AnimatedFloat timelineDisclaimerAlpha = EnterAnimations.animateFloat(transition, new DelayedAnimationSpec(disclaimerSpec, 1550), $composer, 0);
+            TransitionAnimation timelineDisclaimerAlpha = EnterAnimations.animateFloat(transition, new DelayedAnimationSpec(disclaimerSpec, 1550), $composer, 0);
             FloatAnimationSpec footerSpec = EasingProvider.itemSpec();
-            AnimatedFloat footerAlpha = EnterAnimations.animateFloat(transition, new DelayedAnimationSpec(footerSpec, 1700), $composer, 0);
+            TransitionAnimation footerAlpha = EnterAnimations.animateFloat(transition, new DelayedAnimationSpec(footerSpec, 1700), $composer, 0);
             // The animation state is rebuilt only when the transition object changes. A new
             // instance trips every changed(enterState) key below and the enterState slot in
             // renderFeaturesTable, so all dependent blocks are recreated.

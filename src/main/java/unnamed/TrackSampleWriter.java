@@ -102,7 +102,7 @@ public final class TrackSampleWriter {
                 byte[] iv = encryptionInfo.defaultIv;
 
                 ByteArrayBuffer ivBuffer = this.keyBuffer;
-                ivBuffer.setData(iv.length, iv);
+                ivBuffer.reset(iv.length, iv);
                 ivSize = iv.length;
                 data = ivBuffer;
             }

@@ -23,7 +23,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 import unnamed.Abstract10;
 import unnamed.Action1;
-import unnamed.AnimatedFloat;
+import unnamed.TransitionAnimation;
 import unnamed.AnimationSpecs;
 import unnamed.AnimationTransition;
 import unnamed.AppUtils;
@@ -326,7 +326,7 @@ public abstract class TripHistoryBarGraphComposeKt {
                         composerImpl.end(false);
                         // The animated offset runs from the cached start value to the derived
                         // target using the default finite spec.
-                        AnimatedFloat animatedOffset = f.k(transition, initialFloat, targetFloat, spec, converter, composerImpl, 0x30000 | flagBits);
+                        TransitionAnimation animatedOffset = f.k(transition, initialFloat, targetFloat, spec, converter, composerImpl, 0x30000 | flagBits);
                         // A flat 0.1-alpha fill sits under the moving gradient so the bar shape
                         // stays visible between sweeps.
                         Modifier3 baseFill = Backgrounds.background(LayoutUtils.clip(modifier, shape), ColorConstants.copyWithAlpha(shimmerColor, 0.1F), rectangle);

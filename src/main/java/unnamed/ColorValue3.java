@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.content.Context;
+
+/** A widget color provider that gives one fixed color whatever the context. */
+public final class ColorValue3 implements ContextLongProvider {
+    public final long color;
+
+    public ColorValue3(long color) {
+        this.color = color;
+    }
+
+    @Override
+    public final long getSizeBytes(Context context) {
+        return this.color;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        return this == obj || (obj instanceof ColorValue3) && this.color == ((ColorValue3) obj).color;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Long.hashCode(this.color);
+    }
+}
