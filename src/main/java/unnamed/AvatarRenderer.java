@@ -344,7 +344,7 @@ public abstract class AvatarRenderer {
                         String emojiUnicode = avatarId == null ? "" : avatarId;
 
                         EmojiInkCentroid centroid = avatar.getEmojiInkCentroid();
-                        FontWeights fontWeight = FontWeights.normal;
+                        androidx.compose.ui.text.font.FontWeight fontWeight = FontWeights.normal;
                         UiHelpers.checkSpecified(emojiSize);
                         // Keeps the unit bits of the packed size and scales only its numeric
                         // value.
@@ -665,7 +665,7 @@ public abstract class AvatarRenderer {
             TransitComposables.recordUnit($composer);
             TransitComposables.updateRemembered($composer, ComposeKeys.setModifier, materializedModifier);
 
-            FontWeights fontWeight = FontWeights.normal;
+            androidx.compose.ui.text.font.FontWeight fontWeight = FontWeights.normal;
             EmojiInkText.draw(emojiUnicode, inkCentroid,
                     new TextStyle(0L, absoluteTextSize, fontWeight, FontFamilies.SANS_SERIF, 0L, 0L, 0, 0, 0L, null, null, 16777177),
                     null, null, $composer, $dirty & 14 | $dirty >> 24 & 112, 24);

@@ -309,7 +309,7 @@ public final class ComposeContentWrapper implements ComposableFunction3 {
                     BoxCommonKt.Spacer(composer, SizeModifiers.height(box, 12.0f));
                     // The button carries a fixed tag string, so anything that matches this tag
                     // must use the exact same text.
-                    Modifier2 buttonModifier = SizeKt.tagged(box, "start-new-conversation-button");
+                    Modifier3 buttonModifier = AppUtils.testTag(box, "start-new-conversation-button");
                     String buttonLabel = conversationEndedCta.label.resolve(composer);
                     composerImpl.startReplaceGroup(-1044591182);
                     // Without a supplied action, a default action is built on the first pass and

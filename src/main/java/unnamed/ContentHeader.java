@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 /**
@@ -42,10 +44,10 @@ public final class ContentHeader {
                 ContentHeader that = (ContentHeader) other;
                 // headerBackdropStyle and closeButtonColor are dereferenced directly here and in
                 // hashCode, so both are expected to be non-null.
-                if (showLogo == that.showLogo && Equality.areEqual(logoUrl, that.logoUrl)
-                        && Equality.areEqual(logoDarkUrl, that.logoDarkUrl) && Equality.areEqual(greeting, that.greeting)
-                        && Equality.areEqual(intro, that.intro) && headerBackdropStyle.equals(that.headerBackdropStyle)
-                        && Equality.areEqual(headerBackdropStyleDark, that.headerBackdropStyleDark)
+                if (showLogo == that.showLogo && Intrinsics.areEqual(logoUrl, that.logoUrl)
+                        && Intrinsics.areEqual(logoDarkUrl, that.logoDarkUrl) && Intrinsics.areEqual(greeting, that.greeting)
+                        && Intrinsics.areEqual(intro, that.intro) && headerBackdropStyle.equals(that.headerBackdropStyle)
+                        && Intrinsics.areEqual(headerBackdropStyleDark, that.headerBackdropStyleDark)
                         && showAvatars == that.showAvatars && adminsAvatars.equals(that.adminsAvatars)
                         && closeButtonColor.equals(that.closeButtonColor)) {
                     return true;

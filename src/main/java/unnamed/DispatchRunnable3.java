@@ -583,7 +583,7 @@ public final class DispatchRunnable3 implements Runnable
                         {
                             // The first listener failure is stored and the call is cancelled,
                             // which makes all later deliveries skip.
-                            connection.failure = MethodDescriptor2.LISTENER_FAILED.withCause(th3).withDescription("Failed to read headers");
+                            connection.failure = MethodDescriptor2.CANCELLED.withCause(th3).withDescription("Failed to read headers");
 
                             connection.call.cancel("Failed to read headers", th3);
                         }
@@ -608,7 +608,7 @@ public final class DispatchRunnable3 implements Runnable
                         }
                         catch (final Throwable th4)
                         {
-                            connection.failure = MethodDescriptor2.LISTENER_FAILED.withCause(th4).withDescription("Failed to read message.");
+                            connection.failure = MethodDescriptor2.CANCELLED.withCause(th4).withDescription("Failed to read message.");
 
                             connection.call.cancel("Failed to read message.", th4);
                         }
@@ -848,7 +848,7 @@ public final class DispatchRunnable3 implements Runnable
 
                                 ((AddressSubchannel) this.target)
                                         .pendingTransport
-                                        .shutdown(MethodDescriptor2.TRANSPORT_CLOSED.withDescription("InternalSubchannel closed pending transport due to address change"));
+                                        .shutdown(MethodDescriptor2.UNAVAILABLE.withDescription("InternalSubchannel closed pending transport due to address change"));
 
                                 ((AddressSubchannel) this.target).pendingTransport = null;
                                 ((AddressSubchannel) this.target).addressCursor.reset();
@@ -864,7 +864,7 @@ public final class DispatchRunnable3 implements Runnable
 
                         if (((AddressSubchannel) this.target).shutdownTimer != null) {
 
-                            ((AddressSubchannel) this.target).shutdownTransport.shutdown(MethodDescriptor2.TRANSPORT_CLOSED.withDescription(
+                            ((AddressSubchannel) this.target).shutdownTransport.shutdown(MethodDescriptor2.UNAVAILABLE.withDescription(
 
                                     "InternalSubchannel closed transport early due to address change"));
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FinStreamingData {
   public final String clientAssignedUUID;
   public final boolean isFinStreaming;
@@ -11,7 +13,7 @@ public final class FinStreamingData {
 
     FinStreamingData that = (FinStreamingData) other;
     return isFinStreaming == that.isFinStreaming
-        && Equality.areEqual(clientAssignedUUID, that.clientAssignedUUID);
+        && Intrinsics.areEqual(clientAssignedUUID, that.clientAssignedUUID);
   }
 
   @Override

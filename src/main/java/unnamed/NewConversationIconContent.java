@@ -41,7 +41,7 @@ public final class NewConversationIconContent implements ComposeFunction2 {
                 ComposerImpl singleComposer = (ComposerImpl) composer;
                 singleComposer.d0(1718791131);
                 if (avatar != null) {
-                    AvatarIcons.avatarIcon(SizeKt.m(ModifierCompanion.INSTANCE, 32.0F), this.avatar, null, false, 0L, null, singleComposer, 6, 60);
+                    AvatarIcons.avatarIcon(SizeModifiers.size(ModifierCompanion.INSTANCE, 32.0F), this.avatar, null, false, 0L, null, singleComposer, 6, 60);
                 }
                 singleComposer.p(false);
             } else if (iconIndex != 2) {

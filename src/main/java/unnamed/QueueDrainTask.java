@@ -47,7 +47,7 @@ public final class QueueDrainTask extends TaskBase {
                         } catch (Throwable t) {
                             // The failure is stored on cb.status before the handler runs, so later
                             // executions skip onReady.
-                            MethodDescriptor2 status = MethodDescriptor2.DEFAULT.withCause(t).withDescription("Failed to call onReady.");
+                            MethodDescriptor2 status = MethodDescriptor2.CANCELLED.withCause(t).withDescription("Failed to call onReady.");
                             cb.status = status;
                             ((ChannelState) cb.channel).failureHandler.handle(status);
                         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.compose.foundation.gestures.Orientation;
 
 import kotlin.Pair;
@@ -39,7 +41,7 @@ public final class SizeAnimationNode extends ModifierNode2 implements androidx.c
             Object something = result.getSecond();
 
             // Nothing is written unless the target differs from the current one.
-            if (!Equality.equal(helper.d(), target)) {
+            if (!Intrinsics.areEqual(helper.d(), target)) {
                 MutableValue valueHolder = (MutableValue) helper.l;
                 valueHolder.setValue(target);
                 kotlinx.coroutines.sync.a mutex = helper.e.b;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.compose.ui.Alignment;
 
 /**
@@ -69,6 +71,16 @@ public abstract class SizeModifiers {
     /** Modifier.size with one value for both sides. */
     public static Modifier3 size(Modifier3 modifier, float size) {
         return sizeExact(modifier, size, size);
+    }
+
+    /** Modifier.heightIn: flag bit 1 leaves min unspecified, bit 2 max. */
+    public static Modifier3 heightIn(Modifier3 modifier, float min, float max, int flags) {
+        return modifier.then(new SizeBoundsElement(Float.NaN, (flags & 1) != 0 ? Float.NaN : min, Float.NaN, (flags & 2) != 0 ? Float.NaN : max, true));
+    }
+
+    /** Modifier.widthIn: the minimum and maximum width. */
+    public static Modifier3 widthIn(Modifier3 modifier, float min, float max) {
+        return modifier.then(new SizeBoundsElement(min, Float.NaN, max, Float.NaN, true));
     }
 
     public static Modifier3 fractionalWidth(Modifier3 modifier, float fraction) {
@@ -186,8 +198,8 @@ public abstract class SizeModifiers {
     }
 
     public static Modifier3 alignBox(Modifier3 modifier, androidx.compose.ui.Alignment alignment, boolean matchParentSize) {
-        return modifier.then(Equality.equal(alignment, ComposeKeys.boxStart) && !matchParentSize ? boxStartAlign
-                : Equality.equal(alignment, ComposeKeys.boxEnd) && !matchParentSize ? boxEndAlign
+        return modifier.then(Intrinsics.areEqual(alignment, ComposeKeys.boxStart) && !matchParentSize ? boxStartAlign
+                : Intrinsics.areEqual(alignment, ComposeKeys.boxEnd) && !matchParentSize ? boxEndAlign
                 : new LayoutNodeElement(androidx.compose.foundation.layout.Direction.Both, matchParentSize, new AlignmentCallback(alignment, (byte) 17), alignment));
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import io.intercom.android.sdk.tickets.TicketStatus;
 
 /**
@@ -27,8 +29,8 @@ public final class TicketRowData {
         TicketRowData that = (TicketRowData) other;
         // rowId and title go through Equality.equal, but subTitle is compared with equals, so a
         // null subTitle on this side throws.
-        return Equality.equal(this.rowId, that.rowId)
-            && Equality.equal(this.title, that.title)
+        return Intrinsics.areEqual(this.rowId, that.rowId)
+            && Intrinsics.areEqual(this.title, that.title)
             && this.subTitle.equals(that.subTitle)
             && this.status == that.status
             && this.isRead == that.isRead;

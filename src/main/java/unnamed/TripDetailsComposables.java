@@ -438,7 +438,7 @@ public abstract class TripDetailsComposables {
             // theme-resolved colour for darkMode.
             ValueState backgroundColor = ColorAnimations.animateColor(
                     card.getBackground().getStyle().getBackgroundColor().asColor_vNxB06k(darkMode),
-                    ComposeHelpers.tween(300, 0, null, 6), "statsCardBackgroundColor", impl, 432, 8);
+                    AnimationSpecs.tween(300, 0, null, 6), "statsCardBackgroundColor", impl, 432, 8);
             Shadow shadow = card.getBackground().getShadow();
             Colors color;
             long shadowColorValue;
@@ -450,19 +450,19 @@ public abstract class TripDetailsComposables {
                 shadowColorValue = ComposeColor.TRANSPARENT;
             }
             ValueState shadowColor = ColorAnimations.animateColor(shadowColorValue,
-                    ComposeHelpers.tween(300, 0, null, 6), "statsCardShadowColor", impl, 432, 8);
+                    AnimationSpecs.tween(300, 0, null, 6), "statsCardShadowColor", impl, 432, 8);
             ValueState statValueColor = ColorAnimations.animateColor(
                     card.getStatValue().getTextColor().asColor_vNxB06k(darkMode),
-                    ComposeHelpers.tween(300, 0, null, 6), "statsCardStatValueColor", impl, 432, 8);
+                    AnimationSpecs.tween(300, 0, null, 6), "statsCardStatValueColor", impl, 432, 8);
             ValueState statUnitColor = ColorAnimations.animateColor(
                     card.getStatUnit().getTextColor().asColor_vNxB06k(darkMode),
-                    ComposeHelpers.tween(300, 0, null, 6), "statsCardStatUnitColor", impl, 432, 8);
+                    AnimationSpecs.tween(300, 0, null, 6), "statsCardStatUnitColor", impl, 432, 8);
             // The number animates over the card's own duration, which is separate from the fixed
             // colour timings.
             DerivedStateOwner statValue = androidx.compose.animation.core.b.c(card.getStatValue().getValue(),
-                    ComposeHelpers.tween(card.getStatValue().getDurationMs(), 0, null, 6), "statValue", impl, 384, 8);
+                    AnimationSpecs.tween(card.getStatValue().getDurationMs(), 0, null, 6), "statValue", impl, 384, 8);
             DerivedStateOwner imageRotation = androidx.compose.animation.core.b.b(card.getFloatingImage().getDegreeAngle(),
-                    ComposeHelpers.tween(200, 0, null, 6), "floatingImageRotation", null, impl, 3120, 20);
+                    AnimationSpecs.tween(200, 0, null, 6), "floatingImageRotation", null, impl, 3120, 20);
             Object sourceRemembered = impl.rememberedValue();
             ButtonTheme interactionSource = (ButtonTheme) (sourceRemembered == emptyMarker
                     ? InteractionSources.remember(impl) : sourceRemembered);
@@ -913,10 +913,10 @@ public abstract class TripDetailsComposables {
                 impl.endGroup(false);
             }
             impl.endGroup(true);
-            androidx.compose.animation.EnterTransition enter = androidx.compose.animation.n.f(ComposeHelpers.spring(1.0F, 1500.0F, null, 4), 14);
-            androidx.compose.animation.ExitTransition exit = androidx.compose.animation.n.o(ComposeHelpers.spring(1.0F, 200.0F, null, 4),
+            androidx.compose.animation.EnterTransition enter = androidx.compose.animation.n.f(AnimationSpecs.spring(1.0F, 1500.0F, null, 4), 14);
+            androidx.compose.animation.ExitTransition exit = androidx.compose.animation.n.o(AnimationSpecs.spring(1.0F, 200.0F, null, 4),
                     centerVertically, 12)
-                    .plus(androidx.compose.animation.n.i(ComposeHelpers.spring(1.0F, 1500.0F, null, 4), 2));
+                    .plus(androidx.compose.animation.n.i(AnimationSpecs.spring(1.0F, 1500.0F, null, 4), 2));
             androidx.compose.runtime.internal.a crossedRoadsContent = ComposableLambdas.composableLambda(1225603144,
                     impl, new ScaleLambda(leg, onAction, darkMode));
             // The crossed-roads content is shown only while expanded, entering and leaving with

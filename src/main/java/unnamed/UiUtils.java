@@ -1013,7 +1013,7 @@ public abstract class UiUtils {
             // endNode(true). The pairs must stay balanced and nested, innermost first.
             if (z) {
                 composerImpl.startReplaceGroup(561339569);
-                BoxKt.box(SizeKt.size(PlaceholderKt.placeholder(modifier, true, ComposeUtils4.dpSize(32.0f, 32.0f), Shapes.rounded(8.0f), z2, density,
+                BoxKt.box(SizeModifiers.sizeExact(PlaceholderKt.placeholder(modifier, true, ComposeUtils4.dpSize(32.0f, 32.0f), Shapes.rounded(8.0f), z2, density,
                         (Boolean) composerImpl.consume(ScrollDefaults.LOCAL_ENABLED), null, 192), 32.0f, 32.0f), composerImpl, 0);
                 composerImpl.endNode(false);
             } else {
@@ -1091,7 +1091,7 @@ public abstract class UiUtils {
                 composerImpl.startReplaceGroup(-19738136);
                 // Weight 1 with fill is applied here too, so the placeholder takes the same row
                 // space the text column would.
-                Modifier3 placeholder = SizeKt.size(PlaceholderKt.placeholder(rowScope.weight(modifier2, 1.0f, true), true,
+                Modifier3 placeholder = SizeModifiers.sizeExact(PlaceholderKt.placeholder(rowScope.weight(modifier2, 1.0f, true), true,
                         ComposeUtils4.dpSize(100.0f, 20.0f), Shapes.rounded(4.0f), z2, density,
                         (Boolean) composerImpl.consume(ScrollDefaults.LOCAL_ENABLED), null, 192), 100.0f, 20.0f);
                 ImageSpec measurePolicy = BoxKt.rememberBoxMeasurePolicy(ColorKt.BADGE_ALIGNMENT, false);
@@ -1197,9 +1197,9 @@ public abstract class UiUtils {
         if (composerImpl.shouldExecute(i & 1, (i & 1171) != 1170)) {
             Density density = (Density) composerImpl.consume(Modifiers.LOCAL_DENSITY);
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-            Modifier2 sized = SizeKt.heightIn(SizeKt.fillMaxWidth(modifier, 1.0f), 68.0f, 0.0f, 2);
+            Modifier2 sized = SizeModifiers.heightIn(SizeModifiers.fillWidth(modifier, 1.0f), 68.0f, 0.0f, 2);
             ComposeBoxSpec modifier = ComposeBoxSpec.INSTANCE;
-            Modifier3 sized = SizeKt.heightIn(SizeKt.fillMaxWidth(modifier, 1.0f), 68.0f, 0.0f, 2);
+            Modifier3 sized = SizeModifiers.heightIn(SizeModifiers.fillWidth(modifier, 1.0f), 68.0f, 0.0f, 2);
             Background background = button.getBackground();
             Shadow shadow;
             Colors shadowColor;
@@ -1262,7 +1262,7 @@ public abstract class UiUtils {
             ComposeNodeUpdater.applyKeyHash(composerImpl);
             ComposeNodeSetter setModifier = ComposeKeys.SET_MODIFIER;
             ComposeNodeUpdater.set(composerImpl, setModifier, resolved);
-            Modifier2 rowModifier = SizeKt.fillMaxWidth(Checks.padding(modifier, 16.0f, 14.0f), 1.0f);
+            Modifier2 rowModifier = SizeModifiers.fillWidth(Checks.padding(modifier, 16.0f, 14.0f), 1.0f);
             ComposeNodeSetter setMeasurePolicy = ColorKt.SET_MEASURE_POLICY;
             Update.set(composerImpl, setMeasurePolicy, measurePolicy);
             ComposeNodeSetter setLocalMap = ColorKt.SET_LOCAL_MAP;
@@ -1272,7 +1272,7 @@ public abstract class UiUtils {
             Update.syncNode(composerImpl);
             ComposeNodeSetter setModifier = ColorKt.SET_MODIFIER;
             Update.set(composerImpl, setModifier, resolved);
-            Modifier3 rowModifier = SizeKt.fillMaxWidth(Checks.padding(modifier, 16.0f, 14.0f), 1.0f);
+            Modifier3 rowModifier = SizeModifiers.fillWidth(Checks.padding(modifier, 16.0f, 14.0f), 1.0f);
             androidx.compose.ui.Alignment.Vertical rowAlignment = ColorKt.ROW_ALIGNMENT;
             RowMeasurePolicy rowPolicy = RowLayoutDefaults.rowMeasurePolicy(ComposeRowAlignment.ROW_ARRANGEMENT, rowAlignment, composerImpl, 48);
             int hashCode2 = Long.hashCode(composerImpl.compositeKeyHash);
@@ -1321,7 +1321,7 @@ public abstract class UiUtils {
             long priceBackground = button.getPriceBackgroundColor().asColor_vNxB06k(z);
             boolean loading3 = button.isLoading();
             // The price column is capped at 100 dp wide.
-            Modifier3 priceModifier = SizeKt.widthIn(Checks.paddingEdges(modifier, 4.0f, 0.0f, 0.0f, 0.0f, 14), 0.0f, 100.0f);
+            Modifier3 priceModifier = SizeModifiers.widthIn(Checks.paddingEdges(modifier, 4.0f, 0.0f, 0.0f, 0.0f, 14), 0.0f, 100.0f);
             priceSection(price, priceBackground, loading3, z, priceModifier, composerImpl, themeFlags);
             // Closes the row node first, then the outer box node.
             composerImpl.endNode(true);
@@ -1378,7 +1378,7 @@ public abstract class UiUtils {
             Function0 nodeFactory = androidx.compose.ui.node.d.b1;
             if (z) {
                 composerImpl.startReplaceGroup(-1947851582);
-                Modifier3 placeholder = SizeKt.size(PlaceholderKt.placeholder(modifier2, true, ComposeUtils4.dpSize(40.0f, 16.0f), Shapes.rounded(4.0f), z2, density,
+                Modifier3 placeholder = SizeModifiers.sizeExact(PlaceholderKt.placeholder(modifier2, true, ComposeUtils4.dpSize(40.0f, 16.0f), Shapes.rounded(4.0f), z2, density,
                         (Boolean) composerImpl.consume(ScrollDefaults.LOCAL_ENABLED), null, 192), 40.0f, 16.0f);
                 ImageSpec measurePolicy = BoxKt.rememberBoxMeasurePolicy(alignment, false);
                 int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
@@ -1456,9 +1456,9 @@ public abstract class UiUtils {
             composerImpl.skipToGroupEnd();
         } else {
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-            Modifier2 filled = BackgroundKt.background(ClipKt.clip(SizeKt.size(modifier, 16.0f, 4.0f), Shapes.rounded(6.0f)), background, ShapeHolder.shape);
+            Modifier2 filled = BackgroundKt.background(ClipKt.clip(SizeModifiers.sizeExact(modifier, 16.0f, 4.0f), Shapes.rounded(6.0f)), background, ShapeHolder.shape);
             ComposeBoxSpec modifier = ComposeBoxSpec.INSTANCE;
-            Modifier3 filled = BackgroundKt.background(ClipKt.clip(SizeKt.size(modifier, 16.0f, 4.0f), Shapes.rounded(6.0f)), background, ShapeHolder.shape);
+            Modifier3 filled = BackgroundKt.background(ClipKt.clip(SizeModifiers.sizeExact(modifier, 16.0f, 4.0f), Shapes.rounded(6.0f)), background, ShapeHolder.shape);
             ImageSpec measurePolicy = BoxKt.rememberBoxMeasurePolicy(ColorKt.BADGE_ALIGNMENT, false);
             int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
             CompositionLocalState localState = composerImpl.currentCompositionLocalMap();
