@@ -1405,7 +1405,7 @@ public abstract class AppUtils2 implements Bindable {
      * Builds an ISO 8601 formatter for the given Joda field types. It writes a calendar, ordinal
      * or week date depending on which fields are present, then a time part. Duplicate field types
      * collapse in the set, and an empty list is rejected. With validFormat true, combinations the
-     * standard cannot express go to FormatErrors.rejectFields and null is returned, instead of
+     * standard cannot express go to FormatErrors.rejectFields, which throws, instead of
      * being written with '-' placeholders.
      */
     public static FormatterSpec buildIsoFormatter(ArrayList fieldTypes, boolean validFormat) {

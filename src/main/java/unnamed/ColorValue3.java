@@ -10,6 +10,11 @@ public final class ColorValue3 implements ContextLongProvider {
         this.color = color;
     }
 
+    /** The color, read as value by the widget view updater. */
+    public final long getValue() {
+        return this.color;
+    }
+
     @Override
     public final long getSizeBytes(Context context) {
         return this.color;

@@ -10,7 +10,7 @@ import kotlin.Unit;
 /**
  * Zero-argument actions sharing one class; the kind byte selects which action runs.
  */
-public final class DeferredServiceAction implements Function0Lambda {
+public final class DeferredServiceAction implements kotlin.jvm.functions.Function0 {
     /**
      * Selects the action that invoke runs. Values 0 to 6 have their own branches, and any other
      * value selects a trip planner result.

@@ -217,7 +217,7 @@ public final class IntercomComposeLambda implements Function3Lambda {
                                 value2 = new io.intercom.android.sdk.helpcenter.articles.c(activity);
                                 impl.updateRememberedValue(value2);
                             }
-                            final Function0Lambda vu713 = (Function0Lambda) value2;
+                            final Function0 vu713 = (Function0) value2;
                             impl.end(false);
                             impl.startReplaceGroup(-286358965);
                             final boolean changedActivity2 = impl.changedInstance(activity);
@@ -227,7 +227,7 @@ public final class IntercomComposeLambda implements Function3Lambda {
                                         (byte) 3);
                                 impl.updateRememberedValue(value3);
                             }
-                            final Function0Lambda vu715 = (Function0Lambda) value3;
+                            final Function0 vu715 = (Function0) value3;
                             impl.end(false);
                             impl.startReplaceGroup(-286353047);
                             final boolean changedActivity3 = impl.changedInstance(activity);
@@ -237,7 +237,7 @@ public final class IntercomComposeLambda implements Function3Lambda {
                                         (byte) 4);
                                 impl.updateRememberedValue(l1);
                             }
-                            final Function0Lambda vu717 = (Function0Lambda) l1;
+                            final Function0 vu717 = (Function0) l1;
                             impl.end(false);
                             ReactionsSection.Content(y,
                                     stats,
@@ -284,7 +284,7 @@ public final class IntercomComposeLambda implements Function3Lambda {
                                         (byte) 5);
                                 impl.updateRememberedValue(value4);
                             }
-                            final Function0Lambda l2 = (Function0Lambda) value4;
+                            final Function0 l2 = (Function0) value4;
                             impl.end(false);
                             i4 = new RetryableError(errorMessage,
                                     null,

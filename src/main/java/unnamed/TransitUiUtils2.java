@@ -697,25 +697,25 @@ public abstract class TransitUiUtils2 {
       return builder.toString();
    }
 
-   public static final t13 mapVisibility(ProtoBuf.Visibility visibility) {
-      // A null visibility maps to -1 and falls to the default, u13.a. Unlisted ordinals give the
+   public static final kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibility mapVisibility(ProtoBuf.Visibility visibility) {
+      // A null visibility maps to -1 and falls to the default, PRIVATE. Unlisted ordinals give the
       // same result.
       switch (visibility == null ? -1
             : wu8.$SwitchMap$kotlin$reflect$jvm$internal$impl$metadata$ProtoBuf$Visibility[visibility.ordinal()]) {
          case 1:
-            return u13.d;
+            return kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibilities.INTERNAL;
          case 2:
-            return u13.a;
+            return kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibilities.PRIVATE;
          case 3:
-            return u13.b;
+            return kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibilities.PRIVATE_TO_THIS;
          case 4:
-            return u13.c;
+            return kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibilities.PROTECTED;
          case 5:
-            return u13.e;
+            return kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibilities.PUBLIC;
          case 6:
-            return u13.f;
+            return kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibilities.LOCAL;
          default:
-            return u13.a;
+            return kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibilities.PRIVATE;
       }
    }
 

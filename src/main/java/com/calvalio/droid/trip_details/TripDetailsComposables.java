@@ -1,5 +1,7 @@
 package com.calvalio.droid.trip_details;
 
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
+
 import androidx.compose.runtime.k;
 import androidx.compose.ui.node.d;
 
@@ -73,7 +75,6 @@ import unnamed.irc;
 import unnamed.iy1;
 import unnamed.j97;
 import unnamed.MutableValue;
-import unnamed.kda;
 import unnamed.kq8;
 import unnamed.lc6;
 import unnamed.ld8;
@@ -385,16 +386,16 @@ public abstract class TripDetailsComposables {
             MutableValue itemBoundsState = (MutableValue) rememberedBounds;
             Object rememberedHeights = composerImpl.Q();
             if (rememberedHeights == empty) {
-                rememberedHeights = new kda();
+                rememberedHeights = new SnapshotStateMap();
                 composerImpl.n0(rememberedHeights);
             }
-            kda itemHeights = (kda) rememberedHeights;
+            SnapshotStateMap itemHeights = (SnapshotStateMap) rememberedHeights;
             Object rememberedOffsets = composerImpl.Q();
             if (rememberedOffsets == empty) {
-                rememberedOffsets = new kda();
+                rememberedOffsets = new SnapshotStateMap();
                 composerImpl.n0(rememberedOffsets);
             }
-            kda itemOffsets = (kda) rememberedOffsets;
+            SnapshotStateMap itemOffsets = (SnapshotStateMap) rememberedOffsets;
             Object rememberedGroups = composerImpl.Q();
             if (rememberedGroups == empty) {
                 rememberedGroups = new CollapsibleGroupStates();
