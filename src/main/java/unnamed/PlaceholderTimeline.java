@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Marks every period and window from the wrapped timeline as a placeholder.
  */
-public final class PlaceholderTimeline extends DelegatingTimeline {
+public final class PlaceholderTimeline extends WrappingTimeline {
 
     @Override
     public final TimelinePeriod getPeriod(int periodIndex, TimelinePeriod period, boolean setIds) {
@@ -20,7 +20,7 @@ public final class PlaceholderTimeline extends DelegatingTimeline {
         return window;
     }
 
-    public PlaceholderTimeline(TimelineBase timeline) {
+    public PlaceholderTimeline(MediaTimeline timeline) {
         super(timeline);
     }
 }
