@@ -316,14 +316,14 @@ public final class SwitchRunnable implements Runnable {
                         if (linearLayoutManager == null) {
                             // throw null is reached only if the helper returns, and it ends the
                             // branch either way.
-                            InitChecks.throwUninitialized("layoutManager");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
                             throw null;
                         }
                         View labelView = linearLayoutManager.B(i);
                         if (labelView != null) {
                             ViewPair binding = favoriteEditorBottomSheet.binding;
                             if (binding == null) {
-                                InitChecks.throwUninitialized("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             View view = (View) binding.second;
@@ -334,7 +334,7 @@ public final class SwitchRunnable implements Runnable {
                                 Colors secondaryBackgroundColor = favoriteEditor.getSecondaryBackgroundColor();
                                 ViewPair binding2 = favoriteEditorBottomSheet.binding;
                                 if (binding2 == null) {
-                                    InitChecks.throwUninitialized("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 Context context = ((NestedScrollView) binding2.first).getContext();
