@@ -386,7 +386,7 @@ public final class ComposeContentLambda3 implements Function3 {
                 {
                     // The list is only tested for emptiness here; its items are never read.
                     List list = (List) target;
-                    ButtonItem buttonItem = (ButtonItem) arg1;
+                    ItemScope buttonItem = (ItemScope) arg1;
                     UiComposer composerArg = (UiComposer) arg2;
                     int flags = (Integer) arg3;
                     buttonItem.getClass();
@@ -447,7 +447,7 @@ public final class ComposeContentLambda3 implements Function3 {
             case 9:
                 {
                     Callback onAddLocation = (Callback) target;
-                    ButtonItem buttonItem = (ButtonItem) arg1;
+                    ItemScope buttonItem = (ItemScope) arg1;
                     UiComposer composerArg = (UiComposer) arg2;
                     int flags = (Integer) arg3;
                     buttonItem.getClass();

@@ -188,7 +188,7 @@ public final class DispatchRunnable implements Runnable {
                 PlayerListenerImpl playerListener2 = relay2.listener;
                 String tag2 = MathUtils.TAG;
                 AnalyticsDispatcher analytics = playerListener2.player.analytics;
-                analytics.sendEvent(analytics.createEventTime((PeriodId) analytics.periodTracker.readingPeriod), 1013, new AnalyticsEventCallback((byte) 23));
+                analytics.sendEvent(analytics.createEventTime((MediaPeriodKey) analytics.periodTracker.readingPeriod), 1013, new AnalyticsEventCallback((byte) 23));
                 break;
             }
             case 15: {

@@ -6,9 +6,9 @@ package unnamed;
 public final class EdgeFeatureData extends ContactQueryResult {
     public final ContactPoint vertex1;
     public final ContactPoint vertex2;
-    public final Vec2 edge;
+    public final org.dyn4j.geometry.Vector2 edge;
     public final ContactPoint max;
-    public EdgeFeatureData(ContactPoint vertex1, ContactPoint vertex2, ContactPoint max, Vec2 edge, int index) {
+    public EdgeFeatureData(ContactPoint vertex1, ContactPoint vertex2, ContactPoint max, org.dyn4j.geometry.Vector2 edge, int index) {
         super(index, (byte) 1);
         this.vertex1 = vertex1;
         this.vertex2 = vertex2;

@@ -230,8 +230,8 @@ public final class ExpansionBuffer implements SingleArgFunction, SharedOperation
         // first byte at most 7 extra bytes are read, which fits the 8-byte buffer made by the
         // no-argument constructor.
         int mask = 128;
-        input.readFully(((ByteArrayBuffer) this.data).bytes, 0, 1, false);
-        int firstByte = ((ByteArrayBuffer) this.data).bytes[0] & 255;
+        input.readFully(((ByteArrayBuffer) this.data).data, 0, 1, false);
+        int firstByte = ((ByteArrayBuffer) this.data).data[0] & 255;
         // A zero first byte has no length marker, so Long.MIN_VALUE is returned and size is left
         // unchanged.
         if (firstByte == 0) {
@@ -246,14 +246,14 @@ public final class ExpansionBuffer implements SingleArgFunction, SharedOperation
         }
         // Clears the marker bit; the remaining bits become the most significant part of the value.
         int varIntFlags = (firstByte & (~mask));
-        input.readFully(((ByteArrayBuffer) this.data).bytes, 1, extraBytes, false);
+        input.readFully(((ByteArrayBuffer) this.data).data, 1, extraBytes, false);
 
         int varIntRaw = varIntFlags;
         // Extra bytes are appended most significant first. Example: 0x40 then 0x05 gives one extra
         // byte and the value 5.
         for (int index = 0; index < extraBytes; index++) {
             varIntRaw <<= 8;
-            varIntRaw += (((ByteArrayBuffer) this.data).bytes[index + 1] & 255);
+            varIntRaw += (((ByteArrayBuffer) this.data).data[index + 1] & 255);
         }
 
         // size accumulates the total bytes consumed across calls.

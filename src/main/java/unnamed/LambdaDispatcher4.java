@@ -71,7 +71,7 @@ public final class LambdaDispatcher4 implements Action1 {
             }
             case 28: {
                 final TripleCodec codec = (TripleCodec)fakeClassInitializationGuardTarget;
-                final SchemaBuilder schemaBuilder = (SchemaBuilder)p1;
+                final kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder schemaBuilder = (kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder)p1;
                 schemaBuilder.getClass();
                 // The three descriptors are added in the order first, second, third, matching the
                 // codec's three serializers.

@@ -267,7 +267,7 @@ public final class MultiTypeHandler2
                 long currentTimeMillis = System.currentTimeMillis();
                 long elapsedRealtime;
                 // With the flag off, 0 is passed as the elapsed realtime.
-                if (host.config.getBoolean(null, MeasurementFlags.useElapsedRealtime)) {
+                if (host.config.getBoolean(null, FlagConfig.useElapsedRealtime)) {
                     host.clock.getClass();
                     elapsedRealtime = SystemClock.elapsedRealtime();
                 } else {

@@ -227,7 +227,7 @@ public final class PhysicsWorld {
             if (!contactPair.touching && edge.activeConstraints.size() == 0) {
                 continue;
             }
-            final PermissionHelper2 manifold = contactPair.manifold;
+            final ContactManifold manifold = contactPair.manifold;
             final ArrayList constraints = edge.constraints;
             this.continuousSettings.getClass();
             final ShapePair shapePair2 = edge.shapePair;

@@ -32,11 +32,11 @@ public interface PrimitiveDecoder {
       return value;
    }
 
-   ElementReader getElementReader(SerialDescriptorType descriptor);
+   ElementReader getElementReader(kotlinx.serialization.descriptors.SerialDescriptor descriptor);
 
-   int indexOfField(SerialDescriptorType descriptor);
+   int indexOfField(kotlinx.serialization.descriptors.SerialDescriptor descriptor);
 
-   PrimitiveDecoder resolveType(SerialDescriptorType descriptor);
+   PrimitiveDecoder resolveType(kotlinx.serialization.descriptors.SerialDescriptor descriptor);
 
    boolean isNullable();
 }

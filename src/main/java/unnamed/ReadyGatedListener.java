@@ -56,7 +56,7 @@ public final class ReadyGatedListener extends CallListener {
             catch (Throwable throwable) {
                 // The failure is recorded before cancelling, so callbacks that arrive during or
                 // after the cancel are ignored.
-                this.failure = MethodDescriptor2.FAILED.withCause(throwable).withDescription("Failed to read headers");
+                this.failure = MethodDescriptor2.CANCELLED.withCause(throwable).withDescription("Failed to read headers");
                 this.call.cancel("Failed to read headers", throwable);
                 return;
             }
@@ -75,7 +75,7 @@ public final class ReadyGatedListener extends CallListener {
                 return;
             }
             catch (Throwable throwable) {
-                this.failure = MethodDescriptor2.FAILED.withCause(throwable).withDescription("Failed to read message.");
+                this.failure = MethodDescriptor2.CANCELLED.withCause(throwable).withDescription("Failed to read message.");
                 this.call.cancel("Failed to read message.", throwable);
                 return;
             }
@@ -94,7 +94,7 @@ public final class ReadyGatedListener extends CallListener {
                 return;
             }
             catch (Throwable throwable) {
-                this.failure = MethodDescriptor2.FAILED.withCause(throwable).withDescription("Failed to call onReady.");
+                this.failure = MethodDescriptor2.CANCELLED.withCause(throwable).withDescription("Failed to call onReady.");
                 this.call.cancel("Failed to call onReady.", throwable);
                 return;
             }

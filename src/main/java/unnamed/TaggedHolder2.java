@@ -430,13 +430,13 @@ public class TaggedHolder2 implements ItemPredicate, ResultCallback, Readable2, 
         ByteArrayBuffer buffer = (ByteArrayBuffer) this.value;
         // The loaded range ends at i + i2 and reading starts at i, so only bytes [i, i + i2) are
         // parsed.
-        buffer.load(i2 + i, bArr);
+        buffer.reset(i2 + i, bArr);
         buffer.setPosition(i);
         ArrayList arrayList = new ArrayList();
-        while (buffer.bytesRemaining() > 0) {
+        while (buffer.bytesLeft() > 0) {
             // Each box starts with a 4-byte size that counts its own 8-byte header, then a 4-byte
             // type. A size of 20 leaves 12 payload bytes.
-            Checks.checkArgument(buffer.bytesRemaining() >= 8, "Incomplete Mp4Webvtt Top Level box header found.");
+            Checks.checkArgument(buffer.bytesLeft() >= 8, "Incomplete Mp4Webvtt Top Level box header found.");
             int readInt = buffer.readInt();
             // "vttc" box
             if (buffer.readInt() == 1987343459) {

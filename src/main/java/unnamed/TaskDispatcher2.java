@@ -406,7 +406,7 @@ public final class TaskDispatcher2 implements Runnable
             default: {
                 final QueueUpdateSource source = (QueueUpdateSource)this.first;
                 final QueueSnapshot snapshot = (QueueSnapshot)this.second;
-                final PeriodId readingId = (PeriodId)this.third;
+                final MediaPeriodKey readingId = (MediaPeriodKey)this.third;
                 final AnalyticsDispatcher analytics = source.analytics;
                 final List entries = snapshot.getEntries();
                 final PeriodQueueTracker tracker = analytics.queueTracker;
@@ -416,7 +416,7 @@ public final class TaskDispatcher2 implements Runnable
                 // only for a non-empty snapshot, so an empty one keeps the previous values.
                 tracker.queue = ImmutableList.copyOf(entries);
                 if (!entries.isEmpty()) {
-                    tracker.headEntry = (PeriodId)entries.get(0);
+                    tracker.headEntry = (MediaPeriodKey)entries.get(0);
                     // readingId must be non-null whenever the snapshot has entries.
                     Objects.requireNonNull(readingId);
                     tracker.trackedEntry = readingId;
@@ -424,7 +424,7 @@ public final class TaskDispatcher2 implements Runnable
                 // The current entry is computed only while it is still unset. An existing value is
                 // kept.
                 if (tracker.currentEntry == null) {
-                    tracker.currentEntry = PeriodQueueTracker.findCurrent(playerHandle, (ImmutableList)tracker.queue, (PeriodId)tracker.headEntry, (PeriodInfo)tracker.scratchPeriod);
+                    tracker.currentEntry = PeriodQueueTracker.findCurrent(playerHandle, (ImmutableList)tracker.queue, (MediaPeriodKey)tracker.headEntry, (PeriodInfo)tracker.scratchPeriod);
                 }
                 tracker.updateTimelines(((MediaPlayerCore)playerHandle).getCurrentTimeline());
                 return;
