@@ -158,7 +158,7 @@ public final class MultiCaseLambda2 implements Action1 {
                 break;
             }
             case 4: {
-                CallbackHost host = (CallbackHost) p1;
+                BackCallbackHost host = (BackCallbackHost) p1;
                 List list2 = (List) p2;
                 DisposableScope disposableScope = (DisposableScope) raw;
                 HostCallback callback = new HostCallback(b2, list2, host);

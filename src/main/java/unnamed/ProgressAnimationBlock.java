@@ -38,15 +38,15 @@ public final class ProgressAnimationBlock implements ComposableFunction {
                 return Unit.INSTANCE;
             }
             case 2: {
-                return kotlin.ranges.RangesKt.coerceIn(this.state.progressAt(0), 0.0f, 1.0f);
+                return kotlin.ranges.RangesKt.coerceIn(this.state.progress(0), 0.0f, 1.0f);
             }
             case 3: {
                 // A missing first entry counts as 1.0, which is the finished position.
-                ValueSource fraction = (ValueSource) kotlin.collections.CollectionsKt.getOrNull(this.state.translateLabelYFractions, 0);
+                DerivedStateOwner fraction = (DerivedStateOwner) kotlin.collections.CollectionsKt.getOrNull(this.state.translateLabelYFractions, 0);
                 return kotlin.ranges.RangesKt.coerceIn(fraction != null ? ((Number) fraction.getValue()).floatValue() : 1.0f, 0.0f, 1.0f);
             }
             case 4: {
-                ValueSource fraction = (ValueSource) kotlin.collections.CollectionsKt.getOrNull(this.state.countLabelYFractions, 0);
+                DerivedStateOwner fraction = (DerivedStateOwner) kotlin.collections.CollectionsKt.getOrNull(this.state.countLabelYFractions, 0);
                 return kotlin.ranges.RangesKt.coerceIn(fraction != null ? ((Number) fraction.getValue()).floatValue() : 1.0f, 0.0f, 1.0f);
             }
             case 5: {
@@ -90,7 +90,7 @@ public final class ProgressAnimationBlock implements ComposableFunction {
         }
         // In this body p1 is an Integer index into itemYFractions. A missing index yields 1.0, and
         // unlike cases 3 and 4 the value is not clamped.
-        ValueSource fraction = (ValueSource) kotlin.collections.CollectionsKt.getOrNull(this.state.itemYFractions, (Integer) p1);
+        DerivedStateOwner fraction = (DerivedStateOwner) kotlin.collections.CollectionsKt.getOrNull(this.state.itemYFractions, (Integer) p1);
         return fraction != null ? ((Number) fraction.getValue()).floatValue() : 1.0f;
     }
 
