@@ -9,7 +9,7 @@ import sydeto.java.src.AvatarMarblesEndOfRideCardHeader;
  * 0x6, and isDarkMode uses 0x30.
  */
 public abstract class AvatarMarblesEndOfRideCardKt {
-    public static final void AvatarMarblesEndOfRideCard(AvatarMarblesEndOfRideCardHeader adapter, boolean isDarkMode, Modifier3 cardModifier, jg7 isVisible, oy1 composer, int flags) {
+    public static final void AvatarMarblesEndOfRideCard(AvatarMarblesEndOfRideCardHeader adapter, boolean isDarkMode, Modifier3 cardModifier, MutableValue isVisible, oy1 composer, int flags) {
         di4 startRestartGroup = (di4) composer;
         startRestartGroup.f0(-641955107);
         int dirty;

@@ -32,7 +32,7 @@ public final class BackgroundSurfaceContent implements df4 {
     public final androidx.compose.runtime.internal.a compositionLocals;
     public final ne4 onStart;
 
-    public BackgroundSurfaceContent(Modifier3 modifier, long backgroundColor, jg7 visibleState, float borderWidth, y1a brush, long shadowColor, boolean clipEnabled, wy2 shape, BackgroundEffect effect, qo1 overlayColor, float alpha, Accessibility accessibility, pe4 onClick, int variant, ne4 onStart, cf7 trailingContent, boolean isSelected, String contentDescription, ne4 onEnd, androidx.compose.runtime.internal.a compositionLocals) {
+    public BackgroundSurfaceContent(Modifier3 modifier, long backgroundColor, MutableValue visibleState, float borderWidth, y1a brush, long shadowColor, boolean clipEnabled, wy2 shape, BackgroundEffect effect, qo1 overlayColor, float alpha, Accessibility accessibility, pe4 onClick, int variant, ne4 onStart, cf7 trailingContent, boolean isSelected, String contentDescription, ne4 onEnd, androidx.compose.runtime.internal.a compositionLocals) {
         this.modifier = modifier;
         this.backgroundColor = backgroundColor;
         this.visibleState = visibleState;

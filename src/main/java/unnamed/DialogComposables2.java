@@ -130,7 +130,7 @@ public abstract class DialogComposables2 {
           originSlot = androidx.compose.runtime.k.g(new ahb(initialOrigin));
           composer2.n0(originSlot);
         }
-        jg7 transformOrigin = (jg7) originSlot;
+        MutableValue transformOrigin = (MutableValue) originSlot;
         wy2 density = (wy2) composer2.j(o02.h);
         boolean densityChanged = composer2.f(density);
         Object positionSlot = composer2.Q();

@@ -146,7 +146,7 @@ public abstract class FriendsHubRenderer {
                 rememberedHeight = androidx.compose.runtime.k.g(density.B0(irc.Y(topInsetPx, density) + 96.0F));
                 composerImpl.n0(rememberedHeight);
             }
-            jg7 headerHeight = (jg7) rememberedHeight;
+            MutableValue headerHeight = (MutableValue) rememberedHeight;
             Collection backgroundAnchorColors;
             if (friendsHub != null) {
                 backgroundAnchorColors = friendsHub.getBackgroundAnchorColors();
@@ -458,7 +458,7 @@ public abstract class FriendsHubRenderer {
                 rememberedButton = androidx.compose.runtime.k.g(null);
                 composerImpl.n0(rememberedButton);
             }
-            jg7 lastButton = (jg7) rememberedButton;
+            MutableValue lastButton = (MutableValue) rememberedButton;
             // Keeps the last non-null button so its content stays visible while fading out
             if (textButton != null && !textButton.equals((TextButton) lastButton.getValue())) {
                 lastButton.setValue(textButton);

@@ -12,7 +12,7 @@ public final class IconButtonLambda implements df4 {
   public final long tint;
   public final Object iconState;
 
-  public IconButtonLambda(long tint, jg7 iconState) {
+  public IconButtonLambda(long tint, MutableValue iconState) {
     this.kind = 0;
     this.tint = tint;
     this.iconState = iconState;
@@ -29,7 +29,7 @@ public final class IconButtonLambda implements df4 {
           ((di4) composer).W();
         } else {
           // The icon switches between check and copy as the state flips.
-          int copyId = ((Boolean) ((jg7) this.iconState).getValue()).booleanValue() ? R.drawable.intercom_ic_check : R.drawable.intercom_ic_copy;
+          int copyId = ((Boolean) ((MutableValue) this.iconState).getValue()).booleanValue() ? R.drawable.intercom_ic_check : R.drawable.intercom_ic_copy;
           m97 modifier = m97.a;
           w15.b(AppUiUtils.k0(copyId, composer, 0), (String) null, b9a.m(modifier, io.intercom.android.sdk.survey.block.b.f), tint, composer, 440, 0);
         }

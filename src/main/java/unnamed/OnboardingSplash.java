@@ -441,11 +441,11 @@ public abstract class OnboardingSplash {
         }
         float offsetInitialValue;
         // Any index from 1 to 5 gives irc.y(40, density), and only a null layout (-1) gives 0. Any
-        // other index calls kb3.h() and the whole method returns null, so callers get null rather
+        // other index calls ErrorUtil.noWhenBranchMatched() and the whole method returns null, so callers get null rather
         // than a partly built SplashAnimations. The same rule applies to every block below.
         if (offsetCurrentIndex != -1) {
             if (offsetCurrentIndex != 1 && offsetCurrentIndex != 2 && offsetCurrentIndex != 3 && offsetCurrentIndex != 4 && offsetCurrentIndex != 5) {
-                kb3.h();
+                ErrorUtil.noWhenBranchMatched();
                 return null;
             }
             offsetInitialValue = irc.y(40, density);
@@ -471,7 +471,7 @@ public abstract class OnboardingSplash {
         float offsetTargetValue;
         if (offsetTargetIndex != -1) {
             if (offsetTargetIndex != 1 && offsetTargetIndex != 2 && offsetTargetIndex != 3 && (offsetTargetIndex != 4 && offsetTargetIndex != 5)) {
-                kb3.h();
+                ErrorUtil.noWhenBranchMatched();
                 return null;
             }
             offsetTargetValue = irc.y(40, density);
@@ -536,7 +536,7 @@ public abstract class OnboardingSplash {
         // every index from 1 to 5, so moving from null to any layout fades it out.
         if (alphaCurrentIndex != -1) {
             if (alphaCurrentIndex != 1 && alphaCurrentIndex != 2 && alphaCurrentIndex != 3 && alphaCurrentIndex != 4 && alphaCurrentIndex != 5) {
-                kb3.h();
+                ErrorUtil.noWhenBranchMatched();
                 return null;
             }
             alphaInitialValue = 0.0F;
@@ -562,7 +562,7 @@ public abstract class OnboardingSplash {
         float alphaTargetValue;
         if (alphaTargetIndex != -1) {
             if (alphaTargetIndex != 1 && alphaTargetIndex != 2 && alphaTargetIndex != 3 && alphaTargetIndex != 4 && alphaTargetIndex != 5) {
-                kb3.h();
+                ErrorUtil.noWhenBranchMatched();
                 return null;
             }
             alphaTargetValue = 0.0F;
@@ -631,7 +631,7 @@ public abstract class OnboardingSplash {
                     weatherInitialValue = 0.0F;
                 } else {
                     if (weatherCurrentIndex != 5) {
-                        kb3.h();
+                        ErrorUtil.noWhenBranchMatched();
                         return null;
                     }
                     weatherInitialValue = 1.0F;
@@ -665,7 +665,7 @@ public abstract class OnboardingSplash {
                     weatherTargetValue = 0.0F;
                 } else {
                     if (weatherTargetIndex != 5) {
-                        kb3.h();
+                        ErrorUtil.noWhenBranchMatched();
                         return null;
                     }
                     weatherTargetValue = 1.0F;
@@ -734,7 +734,7 @@ public abstract class OnboardingSplash {
                     shiftInitialValue = (int) (containerSize >> 32) * 2.0F;
                 } else {
                     if (shiftCurrentIndex != 3 && shiftCurrentIndex != 4 && shiftCurrentIndex != 5) {
-                        kb3.h();
+                        ErrorUtil.noWhenBranchMatched();
                         return null;
                     }
                     shiftInitialValue = (int) (containerSize >> 32) * 3.0F;
@@ -768,7 +768,7 @@ public abstract class OnboardingSplash {
                     shiftTargetValue = (int) (containerSize >> 32) * 2.0F;
                 } else {
                     if (shiftTargetIndex != 3 && shiftTargetIndex != 4 && shiftTargetIndex != 5) {
-                        kb3.h();
+                        ErrorUtil.noWhenBranchMatched();
                         return null;
                     }
                     shiftTargetValue = (int) (containerSize >> 32) * 3.0F;
@@ -837,7 +837,7 @@ public abstract class OnboardingSplash {
                 darkInitialValue = 0.0F;
             } else if (darkCurrentIndex != 2) {
                 if (darkCurrentIndex != 3 && darkCurrentIndex != 4 && darkCurrentIndex != 5) {
-                    kb3.h();
+                    ErrorUtil.noWhenBranchMatched();
                     return null;
                 }
                 darkInitialValue = 1.0F;
@@ -873,7 +873,7 @@ public abstract class OnboardingSplash {
                 darkTargetValue = 0.0F;
             } else if (darkTargetIndex != 2) {
                 if (darkTargetIndex != 3 && darkTargetIndex != 4 && darkTargetIndex != 5) {
-                    kb3.h();
+                    ErrorUtil.noWhenBranchMatched();
                     return null;
                 }
                 darkTargetValue = 1.0F;
@@ -943,7 +943,7 @@ public abstract class OnboardingSplash {
                     lightInitialValue = 1.0F;
                 } else {
                     if (lightCurrentIndex != 3 && lightCurrentIndex != 4 && lightCurrentIndex != 5) {
-                        kb3.h();
+                        ErrorUtil.noWhenBranchMatched();
                         return null;
                     }
                     lightInitialValue = 0.0F;
@@ -979,7 +979,7 @@ public abstract class OnboardingSplash {
                     lightTargetValue = 1.0F;
                 } else {
                     if (lightTargetIndex != 3 && lightTargetIndex != 4 && lightTargetIndex != 5) {
-                        kb3.h();
+                        ErrorUtil.noWhenBranchMatched();
                         return null;
                     }
                     lightTargetValue = 0.0F;
@@ -1048,7 +1048,7 @@ public abstract class OnboardingSplash {
                     busInitialValue = 0.0F;
                 } else {
                     if (busCurrentIndex != 3 && busCurrentIndex != 4 && busCurrentIndex != 5) {
-                        kb3.h();
+                        ErrorUtil.noWhenBranchMatched();
                         return null;
                     }
                     busInitialValue = 1.0F;
@@ -1084,7 +1084,7 @@ public abstract class OnboardingSplash {
                     busTargetValue = 0.0F;
                 } else {
                     if (busTargetIndex != 3 && busTargetIndex != 4 && busTargetIndex != 5) {
-                        kb3.h();
+                        ErrorUtil.noWhenBranchMatched();
                         return null;
                     }
                     busTargetValue = 1.0F;
@@ -1150,7 +1150,7 @@ public abstract class OnboardingSplash {
                 searchingInitialValue = 1.0F;
             } else {
                 if (searchingCurrentIndex != 4 && searchingCurrentIndex != 5) {
-                    kb3.h();
+                    ErrorUtil.noWhenBranchMatched();
                     return null;
                 }
                 searchingInitialValue = 0.0F;
@@ -1180,7 +1180,7 @@ public abstract class OnboardingSplash {
                 searchingTargetValue = 1.0F;
             } else {
                 if (searchingTargetIndex != 4 && searchingTargetIndex != 5) {
-                    kb3.h();
+                    ErrorUtil.noWhenBranchMatched();
                     return null;
                 }
                 searchingTargetValue = 0.0F;
@@ -1259,7 +1259,7 @@ public abstract class OnboardingSplash {
                 locationInitialValue = 1.0F;
             } else {
                 if (locationCurrentIndex != 5) {
-                    kb3.h();
+                    ErrorUtil.noWhenBranchMatched();
                     return null;
                 }
                 locationInitialValue = 0.0F;
@@ -1289,7 +1289,7 @@ public abstract class OnboardingSplash {
         if (locationTargetIndex != -1 && locationTargetIndex != 1 && locationTargetIndex != 2 && locationTargetIndex != 3) {
             if (locationTargetIndex != 4) {
                 if (locationTargetIndex != 5) {
-                    kb3.h();
+                    ErrorUtil.noWhenBranchMatched();
                     return null;
                 }
                 locationTargetValue = 0.0F;
@@ -1352,7 +1352,7 @@ public abstract class OnboardingSplash {
                     verticalInitialValue = (int) (containerSize & 0xffffffffL) / 2.0F;
                 } else {
                     if (verticalCurrentIndex != 4 && verticalCurrentIndex != 5) {
-                        kb3.h();
+                        ErrorUtil.noWhenBranchMatched();
                         return null;
                     }
                     verticalInitialValue = 0.0F;
@@ -1386,7 +1386,7 @@ public abstract class OnboardingSplash {
                     verticalTargetValue = (int) (containerSize & 0xffffffffL) / 2.0F;
                 } else {
                     if (verticalTargetIndex != 4 && verticalTargetIndex != 5) {
-                        kb3.h();
+                        ErrorUtil.noWhenBranchMatched();
                         return null;
                     }
                     verticalTargetValue = 0.0F;
@@ -1439,7 +1439,7 @@ public abstract class OnboardingSplash {
             colorStopPairs.add(ul8.v(Float.valueOf(stop.getPosition()), qo1.a(stop.getColor().asColor_vNxB06k(isDark))));
         }
         Pair[] pairs = (Pair[]) colorStopPairs.toArray(new Pair[0]);
-        jg7 gradientBrush = androidx.compose.runtime.k.j(gf0.q(Arrays.copyOf(pairs, pairs.length), 0.0F, 0.0F, 14), composerImpl);
+        MutableValue gradientBrush = androidx.compose.runtime.k.j(gf0.q(Arrays.copyOf(pairs, pairs.length), 0.0F, 0.0F, 14), composerImpl);
         // Only a new transition instance rebuilds this object. On later passes the cached
         // SplashAnimations is returned as is, so a change to colorStops or isDark alone does not
         // replace the gradientBrush it holds. That brush stays the one returned when the object

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import unnamed.df4;
 import unnamed.gja;
 import unnamed.irc;
-import unnamed.jg7;
+import unnamed.MutableValue;
 import unnamed.nd2;
 import unnamed.ne4;
 import unnamed.u88;
@@ -21,9 +21,9 @@ public final class TripDetailsActionLambda implements ne4 {
     public final Object extra;
     public final nd2 scope;
     public final androidx.compose.foundation.lazy.b listState;
-    public final jg7 state;
+    public final MutableValue state;
 
-    public TripDetailsActionLambda(nd2 scope, jg7 state, androidx.compose.foundation.lazy.b listState, jg7 visibleState) {
+    public TripDetailsActionLambda(nd2 scope, MutableValue state, androidx.compose.foundation.lazy.b listState, MutableValue visibleState) {
         this.kind = 0;
         this.scope = scope;
         this.state = state;
@@ -41,7 +41,7 @@ public final class TripDetailsActionLambda implements ne4 {
         Object extra = this.extra;
         switch (kind) {
             case 0: {
-                jg7 visibleState = (jg7) extra;
+                MutableValue visibleState = (MutableValue) extra;
                 u88.B(scope, null, null, new TripDetailsScreen$ComposeView$2$1$1(state, listState, null), 3);
                 // This is set right after the launch call, without waiting for the coroutine to
                 // finish.
@@ -77,7 +77,7 @@ public final class TripDetailsActionLambda implements ne4 {
         }
     }
 
-    public TripDetailsActionLambda(Density density, androidx.compose.foundation.lazy.b listState, nd2 scope, jg7 state) {
+    public TripDetailsActionLambda(Density density, androidx.compose.foundation.lazy.b listState, nd2 scope, MutableValue state) {
         this.kind = 2;
         this.extra = density;
         this.listState = listState;
@@ -85,7 +85,7 @@ public final class TripDetailsActionLambda implements ne4 {
         this.state = state;
     }
 
-    public TripDetailsActionLambda(df4 callback, nd2 scope, androidx.compose.foundation.lazy.b listState, jg7 state) {
+    public TripDetailsActionLambda(df4 callback, nd2 scope, androidx.compose.foundation.lazy.b listState, MutableValue state) {
         this.kind = 1;
         this.extra = callback;
         this.scope = scope;

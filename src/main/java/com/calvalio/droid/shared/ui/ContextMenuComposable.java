@@ -12,7 +12,7 @@ import unnamed.df4;
 import unnamed.di4;
 import unnamed.gja;
 import unnamed.hsb;
-import unnamed.jg7;
+import unnamed.MutableValue;
 import unnamed.lx4;
 import unnamed.m97;
 import unnamed.mub;
@@ -41,7 +41,7 @@ public final class ContextMenuComposable implements df4 {
         ne4 function02,
         boolean z,
         ne4 function03,
-        jg7 mutableValue,
+        MutableValue mutableValue,
         pe4 action1
     ) {
         this.onDismiss = function0;
@@ -70,7 +70,7 @@ public final class ContextMenuComposable implements df4 {
                 composer3.n0(remembered);
             }
             // While true the menu stays closed even if it is requested to be visible.
-            jg7 hiddenState = (jg7) remembered;
+            MutableValue hiddenState = (MutableValue) remembered;
             gja menuState = this.contextMenuState;
             ContextMenu menu = (ContextMenu) menuState.getValue();
             ne4 dismiss = this.onDismiss;

@@ -5,7 +5,7 @@ import com.calvalio.droid.shared.model.cpp.UserAction;
 import sydeto.java.src.TextButton;
 
 import unnamed.ee8;
-import unnamed.jg7;
+import unnamed.MutableValue;
 import unnamed.nd2;
 import unnamed.pe4;
 import unnamed.u88;
@@ -17,11 +17,11 @@ public final class PagerIndicatorClickHandler implements pe4 {
     public final nd2 scope;
     public final ee8 pagerState;
     public final TextButton button;
-    public final jg7 selectedPage;
+    public final MutableValue selectedPage;
     public final androidx.compose.foundation.pager.d pager;
     public final pe4 onClick;
 
-    public PagerIndicatorClickHandler(nd2 scope, ee8 pagerState, TextButton button, jg7 selectedPage, androidx.compose.foundation.pager.d pager, pe4 onClick) {
+    public PagerIndicatorClickHandler(nd2 scope, ee8 pagerState, TextButton button, MutableValue selectedPage, androidx.compose.foundation.pager.d pager, pe4 onClick) {
         this.scope = scope;
         this.pagerState = pagerState;
         this.button = button;

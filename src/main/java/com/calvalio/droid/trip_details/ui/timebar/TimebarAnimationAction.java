@@ -7,7 +7,7 @@ import kotlin.Unit;
 import unnamed.cd2;
 import unnamed.h53;
 import unnamed.iia;
-import unnamed.jg7;
+import unnamed.MutableValue;
 import unnamed.m75;
 import unnamed.nd2;
 import unnamed.ne4;
@@ -19,13 +19,13 @@ public final class TimebarAnimationAction implements ne4 {
     public final nd2 scope;
     public final wbb timebar;
     public final ArrayList items;
-    public final jg7 itemsState;
+    public final MutableValue itemsState;
     public final m75 timeline;
     public final wy2 density;
     public final boolean animate;
-    public final jg7 jobState;
+    public final MutableValue jobState;
 
-    public TimebarAnimationAction(nd2 scope, wbb timebar, ArrayList items, jg7 itemsState, m75 timeline, wy2 density, boolean animate, jg7 jobState) {
+    public TimebarAnimationAction(nd2 scope, wbb timebar, ArrayList items, MutableValue itemsState, m75 timeline, wy2 density, boolean animate, MutableValue jobState) {
         this.scope = scope;
         this.timebar = timebar;
         this.items = items;
