@@ -229,7 +229,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                     Modifier2 sized = SizeModifiers.size(baseModifier, 24.0f);
                     Colors.Companion.getClass();
                     long tintColor = Colors.defaultTint.asColor_vNxB06k(enabled);
-                    TintColorFilter tintFilter = new TintColorFilter(tintColor, 5);
+                    TintFilter tintFilter = new TintFilter(tintColor, 5);
                     ImageComposables.Image(painter, null, sized, null, ContentScales.iconScale, 0.0f, tintFilter, impl, 24632, 40);
                 } else {
                     impl.skipToGroupEnd();

@@ -60,7 +60,7 @@ import unnamed.RowLayoutPolicy;
 import unnamed.ShadowModifiers;
 import unnamed.SizeModifiers;
 import unnamed.StyledSurfaces;
-import unnamed.TintColorFilter;
+import unnamed.TintFilter;
 import unnamed.TransitComposables;
 import unnamed.UiComposer;
 import unnamed.UiComposerImpl;
@@ -245,8 +245,8 @@ public abstract class GOOnboardingScreenKt {
             int outerColor = HslColorUtils.blend(iExtractFirstComponent, 0.2f, HslColorUtils.hslToColor(colorHsl));
             androidx.compose.ui.graphics.painter.a outerPainter = AppUiUtils.rememberVectorPainterCompat(R.drawable.pin_40_outer, composerImpl, 0);
             long jShiftToHighBits = DrawingUtils.shiftToHighBits(outerColor);
-            Logger2.Image(outerPainter, null, null, null, null, 0.0f, new TintColorFilter(jShiftToHighBits, 5), composerImpl, 56, 60);
-            Logger2.Image(AppUiUtils.rememberVectorPainterCompat(R.drawable.pin_40_inner, composerImpl, 0), null, null, null, null, 0.0f, new TintColorFilter(j, 5), composerImpl, 56, 60);
+            Logger2.Image(outerPainter, null, null, null, null, 0.0f, new TintFilter(jShiftToHighBits, 5), composerImpl, 56, 60);
+            Logger2.Image(AppUiUtils.rememberVectorPainterCompat(R.drawable.pin_40_inner, composerImpl, 0), null, null, null, null, 0.0f, new TintFilter(j, 5), composerImpl, 56, 60);
             Modifier3 modifierPaddingEdges = ObjectUtils.padding(WindowInsetCompatHelper.companion.insetsPadding(companion), 8.0f, 8.0f, 8.0f, 0.0f, 8);
             LayoutMeasurePolicy measurePolicy2 = ProxyComposition.boxMeasurePolicy(topStart, false);
             int iHashCode2 = Long.hashCode(composerImpl.compositeKeyHash);
@@ -312,7 +312,7 @@ public abstract class GOOnboardingScreenKt {
             TransitComposables.recordUnit(composerImpl);
             TransitComposables.updateRemembered(composerImpl, ComposeKeys.SetModifier, modifierMaterialize);
             VectorImageAsset busIcon = ComposeUtils2.rememberVectorImage(composerImpl, R.drawable.realtime_bus);
-            TintColorFilter tint = new TintColorFilter(Colors.realtimeIconTint.asColor_vNxB06k(z), 5);
+            TintFilter tint = new TintFilter(Colors.realtimeIconTint.asColor_vNxB06k(z), 5);
             ModifierCompanion companion = ModifierCompanion.companion;
             Logger2.VectorImage(busIcon, null, AppUiUtils.offsetBy(SizeModifiers.paddingHorizontal(companion, 10.0f), 0.0f, 6.0f, 1), ContentScaling.center, 0.0f, tint, composerImpl, 24624, 40);
             ImageViewModelComposeKt.ImageViewModelCompose(gOOnboarding.getVehicleImage(), AppUiUtils.offsetBy(SizeModifiers.paddingHorizontal(companion, 24.0f), 0.0f, 20.0f, 1), null, null, false, null, composerImpl, 0, 124);

@@ -95,7 +95,7 @@ import unnamed.TaggedLambda;
 import unnamed.FieldKey;
 import androidx.compose.ui.text.TextStyle;
 import unnamed.TextStyleDefaults;
-import unnamed.TintColorFilter;
+import unnamed.TintFilter;
 import unnamed.TransitComposables;
 
 public abstract class SearchComposablesKt {
@@ -331,7 +331,7 @@ public abstract class SearchComposablesKt {
                 h.d0(1061833311);
                 ImagePainter s = ComposeUtils2.X(h, R.drawable.location);
                 long asColor_vNxB06k = ((SearchTextField) list2.get(0)).iconColor.asColor_vNxB06k(isLightMode);
-                TintColorFilter tint = new TintColorFilter(asColor_vNxB06k, 9);
+                TintFilter tint = new TintFilter(asColor_vNxB06k, 9);
                 Logger2.c(s, "", boxScope.b(b9a.m(AppUtils.testTag(modifierCompanion, "OriginFieldCurrentLocation"), 14.0f), verticalAlignment), ContentScales.e, 0.0f, tint, h, 24624, 40);
                 h.p(false);
             } else {
@@ -361,7 +361,7 @@ public abstract class SearchComposablesKt {
                 h.d0(434761065);
                 ImagePainter s2 = ComposeUtils2.X(h, R.drawable.location);
                 long asColor_vNxB06k2 = ((SearchTextField) list2.get(1)).iconColor.asColor_vNxB06k(isLightMode);
-                TintColorFilter tint2 = new TintColorFilter(asColor_vNxB06k2, 9);
+                TintFilter tint2 = new TintFilter(asColor_vNxB06k2, 9);
                 Logger2.c(s2, "", boxScope.b(b9a.m(AppUtils.testTag(modifierCompanion, "DestinationFieldCurrentLocation"), 14.0f), verticalAlignment), null, 0.0f, tint2, h, 48, 56);
                 h.p(false);
             } else {
