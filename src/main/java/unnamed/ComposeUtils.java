@@ -355,7 +355,7 @@ public abstract class ComposeUtils {
             BoxPolicy boxPolicy = ProxyComposition.boxPolicy(ComposeKeys.boxAlignment, false);
             int i2 = Long.hashCode(composerImplP.compositeKeyHash);
             ComposerSlot slotL = composerImplP.currentLocalMap();
-            Modifier3 modifier3D1 = ModifierBuilders.materialize(composerImplP, modifier);
+            Modifier3 modifier3D1 = ObjectUtils.materialize(composerImplP, modifier);
             composerImplP.startReusableNode();
             // A new node is created while inserting; otherwise the node already at this position
             // is reused.
@@ -422,13 +422,13 @@ public abstract class ComposeUtils {
         // 74898 holds the "unchanged" bit of all six slots; 74899 adds the force bit.
         if (composerImplP.shouldExecute(i2 & 1, (74899 & i2) != 74898)) {
             DensityScope density = (DensityScope) composerImplP.consume(ContentColorLocal.localDensity);
-            Modifier3 rowModifier = ModifierBuilders.padding(modifier, 12.0f, 0.0f, 0.0f, 0.0f, 14);
+            Modifier3 rowModifier = ObjectUtils.padding(modifier, 12.0f, 0.0f, 0.0f, 0.0f, 14);
             androidx.compose.ui.Alignment.Vertical rowAlignment = ComposeKeys.rowAlignment;
             HorizontalArrangement rowArrangement = AnimationSpecs.rowArrangement;
             MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(rowArrangement, rowAlignment, composerImplP, 48);
             int i5 = Long.hashCode(composerImplP.compositeKeyHash);
             ComposerSlot slotL = composerImplP.currentLocalMap();
-            Modifier3 modifier3D1 = ModifierBuilders.materialize(composerImplP, rowModifier);
+            Modifier3 modifier3D1 = ObjectUtils.materialize(composerImplP, rowModifier);
             composerImplP.startReusableNode();
             NodeConstructor nodeConstructor = androidx.compose.ui.node.d.b1;
             if (composerImplP.inserting) {
@@ -449,7 +449,7 @@ public abstract class ComposeUtils {
             ColumnPolicy columnPolicy = ComposableFactory.columnPolicy(AnimationSpecs.pageColumnArrangement, ComposeKeys.columnAlignment, composerImplP, 6);
             int i6 = Long.hashCode(composerImplP.compositeKeyHash);
             ComposerSlot slotL2 = composerImplP.currentLocalMap();
-            Modifier3 modifier3D12 = ModifierBuilders.materialize(composerImplP, weightModifier);
+            Modifier3 modifier3D12 = ObjectUtils.materialize(composerImplP, weightModifier);
             composerImplP.startReusableNode();
             if (composerImplP.inserting) {
                 composerImplP.createNode(nodeConstructor);
@@ -468,11 +468,11 @@ public abstract class ComposeUtils {
             SmartString headsign = nearbySimpleHeadsignDirectionPage.getHeadsign();
             TextStyleSet textStyles = TypographyHolder.styles;
             SmartStringViews.smartText(headsign, null, FontStyleSpec.copy(textStyles.headsignStyle, j, 0L, null, null, null, 0L, null, null, 0, 0L, null, null, 16777214), false, null, 0, false, 0, 0, composerImplP, 0, 0, 2042);
-            Modifier3 modifier3K1 = ModifierBuilders.padding(modifierCompanion, 0.0f, 4.0f, 0.0f, 0.0f, 13);
+            Modifier3 modifier3K1 = ObjectUtils.padding(modifierCompanion, 0.0f, 4.0f, 0.0f, 0.0f, 13);
             MeasurePolicy rowPolicy2 = RowPolicies.rowMeasurePolicy(rowArrangement, rowAlignment, composerImplP, 48);
             int i7 = Long.hashCode(composerImplP.compositeKeyHash);
             ComposerSlot slotL3 = composerImplP.currentLocalMap();
-            Modifier3 modifier3D13 = ModifierBuilders.materialize(composerImplP, modifier3K1);
+            Modifier3 modifier3D13 = ObjectUtils.materialize(composerImplP, modifier3K1);
             composerImplP.startReusableNode();
             if (composerImplP.inserting) {
                 composerImplP.createNode(nodeConstructor);
@@ -493,7 +493,7 @@ public abstract class ComposeUtils {
             androidx.compose.ui.Alignment.Vertical itemAlignment = ComposeKeys.itemAlignment;
             // (i2 << 3) & 8064 moves the slots of j and j2 from bits 4-9 to bits 7-12, their third
             // and fourth positions in scheduleItem.
-            ScheduleItemViews.scheduleItem(scheduleItemView, ModifierBuilders.padding(modifier2.then(new ComposerSlotHolder(itemAlignment)), 16.0f, 0.0f, 0.0f, 0.0f, 14), j, j2, composerImplP, (i2 << 3) & 8064, 0);
+            ScheduleItemViews.scheduleItem(scheduleItemView, ObjectUtils.padding(modifier2.then(new ComposerSlotHolder(itemAlignment)), 16.0f, 0.0f, 0.0f, 0.0f, 14), j, j2, composerImplP, (i2 << 3) & 8064, 0);
             composerImplP.endGroup(true);
         } else {
             composerImplP.skipToGroupEnd();
@@ -564,13 +564,13 @@ public abstract class ComposeUtils {
             long j = backgroundColor != null ? backgroundColor.asColor_vNxB06k(z) : ColorConstants.defaultColor;
             RoundedShape roundedShape = CornerRadiusFactory.rounded(24.0f);
             DensityScope density = (DensityScope) composerImplP.consume(ContentColorLocal.localDensity);
-            Modifier3 modifier3G1 = ModifierBuilders.paddingAll(ScheduledTask.background(ShadowShapes.shadow(SizeModifiers.fillWidth(ModifierBuilders.padding(ModifierPadding.withSpacing(modifier, 2.0f), 16.0f, 0.0f, 16.0f, 0.0f, 10), 1.0f), ShadowElevation.Elevation_16, roundedShape, 4), j, roundedShape, z, density, 16), 12.0f);
+            Modifier3 modifier3G1 = ObjectUtils.padding(ScheduledTask.background(ShadowShapes.shadow(SizeModifiers.fillWidth(ObjectUtils.padding(ModifierPadding.withSpacing(modifier, 2.0f), 16.0f, 0.0f, 16.0f, 0.0f, 10), 1.0f), ShadowElevation.Elevation_16, roundedShape, 4), j, roundedShape, z, density, 16), 12.0f);
             VerticalArrangement cardColumnArrangement = AnimationSpecs.cardColumnArrangement;
             androidx.compose.ui.Alignment.Horizontal columnAlignment = ComposeKeys.columnAlignment;
             ColumnPolicy columnPolicy = ComposableFactory.columnPolicy(cardColumnArrangement, columnAlignment, composerImplP, 0);
             int i2 = Long.hashCode(composerImplP.compositeKeyHash);
             ComposerSlot slotL = composerImplP.currentLocalMap();
-            Modifier3 modifier3D1 = ModifierBuilders.materialize(composerImplP, modifier3G1);
+            Modifier3 modifier3D1 = ObjectUtils.materialize(composerImplP, modifier3G1);
             composerImplP.startReusableNode();
             NodeConstructor nodeConstructor = androidx.compose.ui.node.d.b1;
             if (composerImplP.inserting) {
@@ -609,7 +609,7 @@ public abstract class ComposeUtils {
             MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(AnimationSpecs.rowArrangement, itemAlignment, composerImplP, 48);
             int i3 = Long.hashCode(composerImplP.compositeKeyHash);
             ComposerSlot slotL2 = composerImplP.currentLocalMap();
-            Modifier3 modifier3D12 = ModifierBuilders.materialize(composerImplP, modifier3U);
+            Modifier3 modifier3D12 = ObjectUtils.materialize(composerImplP, modifier3U);
             composerImplP.startReusableNode();
             if (composerImplP.inserting) {
                 composerImplP.createNode(nodeConstructor);
@@ -621,11 +621,11 @@ public abstract class ComposeUtils {
             HashCombiner.setKeyHash(i3, composerImplP, keyHashSetter, composerImplP);
             ComposeNodes.updateRemembered(composerImplP, modifierSetter, modifier3D12);
             ImageViews.image(tripDetailsWalkEntranceLeg.getImage(), null, null, null, false, null, composerImplP, 0, 126);
-            Modifier3 modifier3K1 = ModifierBuilders.padding(modifierCompanion, 12.0f, 0.0f, 0.0f, 0.0f, 14);
+            Modifier3 modifier3K1 = ObjectUtils.padding(modifierCompanion, 12.0f, 0.0f, 0.0f, 0.0f, 14);
             ColumnPolicy columnPolicy2 = ComposableFactory.columnPolicy(cardColumnArrangement, columnAlignment, composerImplP, 0);
             int i4 = Long.hashCode(composerImplP.compositeKeyHash);
             ComposerSlot slotL3 = composerImplP.currentLocalMap();
-            Modifier3 modifier3D13 = ModifierBuilders.materialize(composerImplP, modifier3K1);
+            Modifier3 modifier3D13 = ObjectUtils.materialize(composerImplP, modifier3K1);
             composerImplP.startReusableNode();
             if (composerImplP.inserting) {
                 composerImplP.createNode(nodeConstructor);

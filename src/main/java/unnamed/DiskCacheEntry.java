@@ -46,7 +46,7 @@ public final class DiskCacheEntry {
         ArrayList files = this.cleanFiles;
         int size = files.size();
         for (int i = 0; i < size; i++) {
-            FilePath file = (FilePath) files.get(i);
+            okio.Path file = (okio.Path) files.get(i);
             coil3.disk.a diskCache = this.cache;
             if (!diskCache.B.exists(file)) {
                 // A missing file invalidates the whole entry.

@@ -458,14 +458,14 @@ public final class SwitchableHolder implements ExtractorSink, ListUpdateCallback
      * Marks file index as written; it must be 0 or 1, since second has length 2. Then returns the
      * dirty file path.
      */
-    public FilePath openSnapshot(int index) {
+    public okio.Path openSnapshot(int index) {
         switch (kind) {
             case 1:
                 coil3.disk.a cache = (coil3.disk.a) third;
                 synchronized (cache.p) {
                     if (active) throw new IllegalStateException("editor is closed");
                     ((boolean[]) second)[index] = true;
-                    FilePath dirtyFile = (FilePath) ((DiskCacheEntry) first).dirtyFiles.get(index);
+                    okio.Path dirtyFile = (okio.Path) ((DiskCacheEntry) first).dirtyFiles.get(index);
                     AppUtils.createFileIfMissing(cache.B, dirtyFile);
                     return dirtyFile;
                 }
@@ -474,7 +474,7 @@ public final class SwitchableHolder implements ExtractorSink, ListUpdateCallback
                 synchronized (cache2) {
                     if (active) throw new IllegalStateException("editor is closed");
                     ((boolean[]) second)[index] = true;
-                    FilePath dirtyFile2 = (FilePath) ((DiskCacheEditor) first).dirtyFiles.get(index);
+                    okio.Path dirtyFile2 = (okio.Path) ((DiskCacheEditor) first).dirtyFiles.get(index);
                     // An empty file is created by opening a sink and closing it.
                     if (!cache2.A.exists(dirtyFile2)) {
                         CoilUtils.closeQuietly(cache2.A.sink(dirtyFile2, false));
