@@ -78,12 +78,12 @@ public abstract class EventData implements DensityScope {
     public static void placeRelativeWithGraphicsLayer(EventData eventData, PlaceableLayer placeableLayer, long j, androidx.compose.ui.graphics.layer.a layer) {
         if (eventData.getLayoutDirection() == LayoutDirection.Ltr || eventData.getWidth() == 0) {
             eventData.notifyPlacing(placeableLayer);
-            placeableLayer.placeAtWithLayer(IntOffsets.plus(j, placeableLayer.offset), 0.0f, layer);
+            placeableLayer.placeWithLayer(IntOffsets.plus(j, placeableLayer.offset), 0.0f, layer);
             return;
         }
         long packInts = (int) (j & 4294967295L) & 4294967295L | (long) ((eventData.getWidth() - placeableLayer.getMeasuredWidth()) - ((int) (j >> 32))) << 32;
         eventData.notifyPlacing(placeableLayer);
-        placeableLayer.placeAtWithLayer(IntOffsets.plus(packInts, placeableLayer.offset), 0.0f, layer);
+        placeableLayer.placeWithLayer(IntOffsets.plus(packInts, placeableLayer.offset), 0.0f, layer);
     }
 
     /**
