@@ -10,11 +10,11 @@ public final class ServiceRegistry {
     */
    public final ConcurrentHashMap instances = new ConcurrentHashMap<>();
 
-   public final boolean contains(ServiceKey key) {
+   public final boolean contains(io.ktor.util.AttributeKey key) {
       return this.getMap().containsKey(key);
    }
 
-   public final Object getOrThrow(ServiceKey key) {
+   public final Object getOrThrow(io.ktor.util.AttributeKey key) {
       Object instance = this.getMap().get(key);
       if (instance != null) {
          return instance;
@@ -33,7 +33,7 @@ public final class ServiceRegistry {
     * The fast path reads without locking. On a miss, concurrent callers may each run the factory,
     * but putIfAbsent keeps the first value stored and all of them return it.
     */
-   public final Object getOrCreate(ServiceKey key, Function0 factory) {
+   public final Object getOrCreate(io.ktor.util.AttributeKey key, Function0 factory) {
       ConcurrentHashMap instances = this.instances;
       Object existing = instances.get(key);
       if (existing != null) {
@@ -49,15 +49,15 @@ public final class ServiceRegistry {
       return created;
    }
 
-   public final Object getOrNull(ServiceKey key) {
+   public final Object getOrNull(io.ktor.util.AttributeKey key) {
       return this.getMap().get(key);
    }
 
-   public final void put(ServiceKey key, Object value) {
+   public final void put(io.ktor.util.AttributeKey key, Object value) {
       this.getMap().put(key, value);
    }
 
-   public final void remove(ServiceKey key) {
+   public final void remove(io.ktor.util.AttributeKey key) {
       this.getMap().remove(key);
    }
 }
