@@ -217,7 +217,7 @@ public abstract class ComposeUtils4 {
                 return false;
             }
         }
-        return StringUtils3.equalsIgnoreCase(Build.DEVICE, "m55xq", true);
+        return kotlin.text.StringsKt.equals(Build.DEVICE, "m55xq", true);
     }
 
     public static boolean isUpperAscii(char c) {

@@ -172,7 +172,7 @@ public final class DispatchingLambda5 implements Action1, Callback
                                 // Builds the binary name by turning nested segments into '$'. For
                                 // example, package a.b with relative path Outer.Inner gives
                                 // "a.b.Outer$Inner", and a root package adds no prefix.
-                                String className = StringUtils3.replaceChar(classKey.relativePath.path.text, '.', '$');
+                                String className = kotlin.text.StringsKt.replace(classKey.relativePath.path.text, '.', '$', false);
                                 if (!packageName.isRoot()) {
                                     className = packageName.text + "." + className;
                                 }
@@ -278,7 +278,7 @@ public final class DispatchingLambda5 implements Action1, Callback
                     final NodePath packagePath = nestedKey.packagePath;
                     // Uses the same binary-name rule as above: '.' becomes '$', with the package
                     // as a prefix unless it is root.
-                    String className = StringUtils3.replaceChar(nestedKey.relativePath.path.text, '.', '$');
+                    String className = kotlin.text.StringsKt.replace(nestedKey.relativePath.path.text, '.', '$', false);
                     if (!packagePath.path.isRoot()) {
                         className = packagePath.path.text + "." + className;
                     }

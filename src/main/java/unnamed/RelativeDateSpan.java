@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.content.res.ResourcesCompat;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -78,9 +79,9 @@ public final class RelativeDateSpan extends ReplacementSpan {
         ColorSpecHelper.dpToPx(14.0f, ColorSpecHelper.getDisplayMetrics());
         ColorSpecHelper.dpToPx(32.0f, ColorSpecHelper.getDisplayMetrics());
         
-        FontLoader2.getFont(context, R.font.puffin_transit_semibold);
-        FontLoader2.getFont(context, R.font.puffin_transit_bold);
-        FontLoader2.getFont(context, R.font.puffin_transit_regular);
+        ResourcesCompat.getFont(context, R.font.puffin_transit_semibold);
+        ResourcesCompat.getFont(context, R.font.puffin_transit_bold);
+        ResourcesCompat.getFont(context, R.font.puffin_transit_regular);
     }
 
     /**
@@ -132,7 +133,7 @@ public final class RelativeDateSpan extends ReplacementSpan {
         if (this.format != null) {
             s = this.format.format(t);
             if (patternType == 1) {
-                s = StringHelper.newBuilder(s, " ").append(c.getString(R.string.scheduled_description)).toString();
+                s = JsonUtils.newBuilder(s, " ").append(c.getString(R.string.scheduled_description)).toString();
             }
             this.cachedText = s;
         }
@@ -480,7 +481,7 @@ public final class RelativeDateSpan extends ReplacementSpan {
             }
         }
         // Upper-cases when the TextView is all caps or tagged "apply_uppercase".
-        if (this.textView != null && (ViewUtils2.isAllCaps(this.textView) || (this.textView.getTag() != null && this.textView.getTag().equals("apply_uppercase")))) {
+        if (this.textView != null && (this.textView.isAllCaps() || (this.textView.getTag() != null && this.textView.getTag().equals("apply_uppercase")))) {
             s = s.toUpperCase();
         }
         // Caches the upper-cased form so later calls return it unchanged.

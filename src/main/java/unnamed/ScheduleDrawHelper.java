@@ -1085,8 +1085,8 @@ public abstract class ScheduleDrawHelper {
         String name = accessorName.asString();
         name.getClass();
         NameMatcher matcher = NameMatchers.DEFAULT;
-        if (!StringChecks.startsWith(name, "get", false) && !StringChecks.startsWith(name, "is", false)) {
-            if (StringChecks.startsWith(name, "set", false)) {
+        if (!kotlin.text.StringsKt.startsWith(name, "get", false) && !kotlin.text.StringsKt.startsWith(name, "is", false)) {
+            if (kotlin.text.StringsKt.startsWith(name, "set", false)) {
                 // A setter gives up to two candidates: setEmpty gives "empty" and "isEmpty". Names
                 // that do not form valid identifiers are dropped.
                 return ArrayLists.filterNotNull(new MemberName[]{propertyNameFromAccessor(accessorName, "set", null, 4),
@@ -1495,7 +1495,7 @@ public abstract class ScheduleDrawHelper {
     }
 
     public static boolean isNotClassFile(PathValue path) {
-        return !StringChecks.endsWith(path.name(), ".class", true);
+        return !kotlin.text.StringsKt.endsWith(path.name(), ".class", true);
     }
 
     /**
@@ -1583,7 +1583,7 @@ public abstract class ScheduleDrawHelper {
             String identifier = accessorName.getIdentifier();
             // The prefix must be followed by at least one character, and that character must not
             // be 'a'–'z' ('{' follows 'z'). So "get" and "getfoo" give null.
-            if (StringChecks.startsWith(identifier, prefix, false) && identifier.length() != prefix.length()) {
+            if (kotlin.text.StringsKt.startsWith(identifier, prefix, false) && identifier.length() != prefix.length()) {
                 char charAt = identifier.charAt(prefix.length());
                 if ('a' > charAt || charAt >= '{') {
                     if (newPrefix != null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.content.res.ResourcesCompat;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Typeface;
@@ -45,8 +47,8 @@ public abstract class TransitFonts {
      */
     public static final Typeface getBold(Context applicationContext) {
         try {
-            if (KotlinChecks.areEqual(boldTypeface, defaultTypeface)) {
-                Typeface typeface = FontLoader2.getFont(applicationContext, R.font.puffin_transit_bold);
+            if (Intrinsics.areEqual(boldTypeface, defaultTypeface)) {
+                Typeface typeface = ResourcesCompat.getFont(applicationContext, R.font.puffin_transit_bold);
                 if (typeface == null) {
                     typeface = Typeface.DEFAULT_BOLD;
                 }
@@ -61,8 +63,8 @@ public abstract class TransitFonts {
 
     public static final Typeface getBoldItalic(Context applicationContext) {
         try {
-            if (KotlinChecks.areEqual(boldItalicTypeface, defaultTypeface)) {
-                Typeface typeface = FontLoader2.getFont(applicationContext, R.font.puffin_transit_bold_italic);
+            if (Intrinsics.areEqual(boldItalicTypeface, defaultTypeface)) {
+                Typeface typeface = ResourcesCompat.getFont(applicationContext, R.font.puffin_transit_bold_italic);
                 if (typeface == null) {
                     typeface = Typeface.DEFAULT_BOLD;
                 }
@@ -77,8 +79,8 @@ public abstract class TransitFonts {
 
     public static final Typeface getExtraBold(Context applicationContext) {
         try {
-            if (KotlinChecks.areEqual(extraBoldTypeface, defaultTypeface)) {
-                Typeface typeface = FontLoader2.getFont(applicationContext, R.font.puffin_transit_extrabold);
+            if (Intrinsics.areEqual(extraBoldTypeface, defaultTypeface)) {
+                Typeface typeface = ResourcesCompat.getFont(applicationContext, R.font.puffin_transit_extrabold);
                 if (typeface == null) {
                     typeface = Typeface.DEFAULT_BOLD;
                 }
@@ -93,8 +95,8 @@ public abstract class TransitFonts {
 
     public static final Typeface getExtraBoldItalic(Context applicationContext) {
         try {
-            if (KotlinChecks.areEqual(extraBoldItalicTypeface, defaultTypeface)) {
-                Typeface typeface = FontLoader2.getFont(applicationContext, R.font.puffin_transit_extrabold_italic);
+            if (Intrinsics.areEqual(extraBoldItalicTypeface, defaultTypeface)) {
+                Typeface typeface = ResourcesCompat.getFont(applicationContext, R.font.puffin_transit_extrabold_italic);
                 if (typeface == null) {
                     typeface = Typeface.DEFAULT_BOLD;
                 }
@@ -112,8 +114,8 @@ public abstract class TransitFonts {
      */
     public static final Typeface getItalic(Context applicationContext) {
         try {
-            if (KotlinChecks.areEqual(italicTypeface, defaultTypeface)) {
-                Typeface typeface = FontLoader2.getFont(applicationContext, R.font.puffin_transit_italic);
+            if (Intrinsics.areEqual(italicTypeface, defaultTypeface)) {
+                Typeface typeface = ResourcesCompat.getFont(applicationContext, R.font.puffin_transit_italic);
                 if (typeface == null) {
                     typeface = Typeface.DEFAULT;
                 }
@@ -132,8 +134,8 @@ public abstract class TransitFonts {
      */
     public static final Typeface getRegular(Context applicationContext) {
         try {
-            if (KotlinChecks.areEqual(regularTypeface, defaultTypeface)) {
-                Typeface typeface = FontLoader2.getFont(applicationContext, R.font.puffin_transit_regular);
+            if (Intrinsics.areEqual(regularTypeface, defaultTypeface)) {
+                Typeface typeface = ResourcesCompat.getFont(applicationContext, R.font.puffin_transit_regular);
                 if (typeface == null) {
                     typeface = Typeface.DEFAULT;
                 }
@@ -148,8 +150,8 @@ public abstract class TransitFonts {
 
     public static final Typeface getSemiBold(Context applicationContext) {
         try {
-            if (KotlinChecks.areEqual(semiBoldTypeface, defaultTypeface)) {
-                Typeface typeface = FontLoader2.getFont(applicationContext, R.font.puffin_transit_semibold);
+            if (Intrinsics.areEqual(semiBoldTypeface, defaultTypeface)) {
+                Typeface typeface = ResourcesCompat.getFont(applicationContext, R.font.puffin_transit_semibold);
                 if (typeface == null) {
                     typeface = Typeface.DEFAULT_BOLD;
                 }
@@ -164,8 +166,8 @@ public abstract class TransitFonts {
 
     public static final Typeface getSemiBoldItalic(Context applicationContext) {
         try {
-            if (KotlinChecks.areEqual(semiBoldItalicTypeface, defaultTypeface)) {
-                Typeface typeface = FontLoader2.getFont(applicationContext, R.font.puffin_transit_semibold_italic);
+            if (Intrinsics.areEqual(semiBoldItalicTypeface, defaultTypeface)) {
+                Typeface typeface = ResourcesCompat.getFont(applicationContext, R.font.puffin_transit_semibold_italic);
                 if (typeface == null) {
                     typeface = Typeface.DEFAULT_BOLD;
                 }

@@ -335,7 +335,7 @@ public abstract class ComposeHelpers {
                 next = next2;
             }
             // Sample text as wide as the longest item, used to measure the wheel
-            String strP = StringUtils3.repeat(((String) next).length(), "W");
+            String strP = kotlin.text.StringsKt.repeat("W", ((String) next).length());
             androidx.compose.foundation.lazy.b listState;
             if (z) {
                 composerImpl.startReplaceGroup(1327833319);
