@@ -134,7 +134,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                     LayoutPolicy measurer = ProxyComposition.boxPolicy(UiConstants.topStart, false);
                     int keyHash = Long.hashCode(impl.compositeKeyHash);
                     CompositionLocalState locals = impl.currentCompositionLocalMap();
-                    Modifier2 resolved = ObjectUtils.materialize(impl, horizontal);
+                    Modifier3 resolved = ObjectUtils.materialize(impl, horizontal);
                     ComposeKeysHolder.instance.getClass();
                     // Each startReusableNode is closed by a later end(true). The node is created
                     // while inserting and reused otherwise. Its measure policy, composition
@@ -152,9 +152,9 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                     ComposeNodeUpdater.updateRemembered(impl, UiConstants.setCompositeKeyHash, hashBoxed);
                     ComposeNodeUpdater.recordUnit(impl);
                     ComposeNodeUpdater.updateRemembered(impl, UiConstants.setModifier, resolved);
-                    Modifier2 padded = Checks.padding(baseModifier, 4.0f, 0.0f, 2);
+                    Modifier3 padded = Checks.padding(baseModifier, 4.0f, 0.0f, 2);
                     androidx.compose.ui.Alignment alignment = UiConstants.center;
-                    Modifier2 aligned = ImageLayoutModifiers.instance.align(padded, alignment);
+                    Modifier3 aligned = ImageLayoutModifiers.instance.align(padded, alignment);
                     BitmapUtils.showLabel(label, this.enabled, aligned, 0, 0, false, 0, null, null, impl, 0, 504);
                     impl.end(true);
                 } else {
@@ -184,7 +184,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                         impl.updateRememberedValue(cached);
                     }
                     Action1 action = (Action1) cached;
-                    Modifier2 modifier = AppUtils.withOnClick(baseModifier, action);
+                    Modifier3 modifier = AppUtils.withOnClick(baseModifier, action);
                     IconButtonHelper.render(painter, "", modifier, tintColor, impl, 48, 0);
                 } else {
                     impl.skipToGroupEnd();
@@ -226,7 +226,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                     androidx.compose.ui.graphics.painter.a painter = DrawablePainters.rememberDrawablePainter(drawable, impl);
                     // The drawable is drawn at size 24 with a tint filter built from the
                     // enabled-dependent colour.
-                    Modifier2 sized = SizeModifiers.size(baseModifier, 24.0f);
+                    Modifier3 sized = SizeModifiers.size(baseModifier, 24.0f);
                     Colors.Companion.getClass();
                     long tintColor = Colors.defaultTint.asColor_vNxB06k(enabled);
                     TintFilter tintFilter = new TintFilter(tintColor, 5);
@@ -257,13 +257,13 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                     float startPadding = activity.getLiveActivity().getBackground().getPadding().getLeft();
                     float endPadding = activity.getLiveActivity().getBackground().getPadding().getRight();
                     ComposeBoxSpec modifierSpec = ComposeBoxSpec.companion;
-                    Modifier2 levelModifier = ObjectUtils.paddingEdges(modifierSpec, startPadding, 12.0f, endPadding, 0.0f, 8);
+                    Modifier3 levelModifier = ObjectUtils.paddingEdges(modifierSpec, startPadding, 12.0f, endPadding, 0.0f, 8);
                     SpaceArrangement hArrangement = ComposeRowAlignment.top;
                     TextFieldKey vAlignment = UiConstants.start;
                     ColumnPolicy columnMeasurer = ComposableFactory.rememberMeasurePolicy(hArrangement, vAlignment, impl, 0);
                     int keyHash = Long.hashCode(impl.compositeKeyHash);
                     CompositionLocalState locals = impl.currentCompositionLocalMap();
-                    Modifier2 resolved = ObjectUtils.materialize(impl, levelModifier);
+                    Modifier3 resolved = ObjectUtils.materialize(impl, levelModifier);
                     ComposeKeysHolder.instance.getClass();
                     impl.startReusableNode();
                     if (impl.inserting) {
@@ -288,7 +288,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                     MeasurePolicy rowMeasurer = RowPolicies.rowMeasurePolicy(spacedHArrangement, vAlignment0, impl, 48);
                     int keyHashRow = Long.hashCode(impl.compositeKeyHash);
                     CompositionLocalState localsRow = impl.currentCompositionLocalMap();
-                    Modifier2 resolvedRow = ObjectUtils.materialize(impl, modifierSpec);
+                    Modifier3 resolvedRow = ObjectUtils.materialize(impl, modifierSpec);
                     impl.startReusableNode();
                     if (impl.inserting) {
                         impl.createNode(factory);
@@ -319,11 +319,11 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                         impl.startReplaceableGroup(1296444328);
                         // The instruction image sits in a 32 box centred inside, tinted from the
                         // instruction's tint colour.
-                        Modifier2 imageModifier = SizeModifiers.size(modifierSpec, 32.0f);
+                        Modifier3 imageModifier = SizeModifiers.size(modifierSpec, 32.0f);
                         LayoutPolicy imageMeasurer = ProxyComposition.boxPolicy(UiConstants.center, false);
                         int imageKeyHash = Long.hashCode(impl.compositeKeyHash);
                         CompositionLocalState imageLocals = impl.currentCompositionLocalMap();
-                        Modifier2 resolvedImageModifier = ObjectUtils.materialize(impl, imageModifier);
+                        Modifier3 resolvedImageModifier = ObjectUtils.materialize(impl, imageModifier);
                         impl.startReusableNode();
                         if (impl.inserting) {
                             impl.createNode(factory);
@@ -344,7 +344,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                     ColumnPolicy columnMeasurer1 = ComposableFactory.rememberMeasurePolicy(hArrangement, vAlignment, impl, 0);
                     int keyHashCol = Long.hashCode(impl.compositeKeyHash);
                     CompositionLocalState localsCol = impl.currentCompositionLocalMap();
-                    Modifier2 resolvedCol = ObjectUtils.materialize(impl, modifierSpec);
+                    Modifier3 resolvedCol = ObjectUtils.materialize(impl, modifierSpec);
                     impl.startReusableNode();
                     if (impl.inserting) {
                         impl.createNode(factory);
@@ -370,7 +370,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                         long liveColor = tintColor.asColor_vNxB06k(enabled);
                         TextStyle instructionStyle = z5b.a(style14x18, liveColor, 0L, null, null, null,
                                 0L, null, null, 0, 0L, null, null, 16777214);
-                        Modifier2 prevModifier = DrawingUtils.withAlpha(modifierSpec, 0.8f);
+                        Modifier3 prevModifier = DrawingUtils.withAlpha(modifierSpec, 0.8f);
                         com.calvalio.droid.shared.ui.PillTextUtils.showLinkText(
                                 previousInstruction, prevModifier, instructionStyle, false, letterCase, 0, false, 0, 0, impl, 24624, 0, 2024
                         );
@@ -406,7 +406,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                         MeasurePolicy rowMeasurer1 = RowPolicies.rowMeasurePolicy(spacedRow, vAlignment0, impl, 48);
                         int keyHashInnerRow = Long.hashCode(impl.compositeKeyHash);
                         CompositionLocalState localsInnerRow = impl.currentCompositionLocalMap();
-                        Modifier2 resolvedInnerRow = ObjectUtils.materialize(impl, modifierSpec);
+                        Modifier3 resolvedInnerRow = ObjectUtils.materialize(impl, modifierSpec);
                         impl.startReusableNode();
                         if (impl.inserting) {
                             impl.createNode(factory);
@@ -443,7 +443,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                             long hintColor = hintMiniColors.asColor_vNxB06k(enabled);
                             TextStyle hintStyle = z5b.a(hintTextStyle, hintColor, 0L, null, null, null,
                                     0L, null, null, 0, 0L, null, null, 16777214);
-                            Modifier2 hintModifier = DrawingUtils.withAlpha(modifierSpec, 0.8f);
+                            Modifier3 hintModifier = DrawingUtils.withAlpha(modifierSpec, 0.8f);
                             com.calvalio.droid.shared.ui.PillTextUtils.showLinkText(
                                     hintTextString, hintModifier, hintStyle, false, null, 0, false, 0, 0, impl, 48, 0, 2040
                             );
@@ -463,8 +463,8 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                     } else {
                         impl.startReplaceableGroup(-2133976018);
                         // The timebar gets 16 above it and fills the width.
-                        Modifier2 topPadding = ObjectUtils.paddingEdges(modifierSpec, 0.0f, 16.0f, 0.0f, 0.0f, 13);
-                        Modifier2 timebarModifier = SizeModifiers.fractionalWidth(topPadding, 1.0f);
+                        Modifier3 topPadding = ObjectUtils.paddingEdges(modifierSpec, 0.0f, 16.0f, 0.0f, 0.0f, 13);
+                        Modifier3 timebarModifier = SizeModifiers.fractionalWidth(topPadding, 1.0f);
                         Object timebarAction = impl.rememberedValue();
                         // This has no key, so the timebar action is created once and kept for as
                         // long as this slot lives.
@@ -489,16 +489,16 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                     } else {
                         impl.startReplaceableGroup(-2133438385);
                         UiConstants spaceBetween = ComposeRowAlignment.spaceBetween;
-                        Modifier2 footerSized = SizeModifiers.fractionalWidth(modifierSpec, 1.0f);
+                        Modifier3 footerSized = SizeModifiers.fractionalWidth(modifierSpec, 1.0f);
                         // The footer row fills the width, with 16 on top and 12 below. Its
                         // children are spread to both ends.
-                        Modifier2 footerPadded = ObjectUtils.paddingEdges(footerSized, 0.0f, 16.0f, 0.0f, 12.0f, 5);
+                        Modifier3 footerPadded = ObjectUtils.paddingEdges(footerSized, 0.0f, 16.0f, 0.0f, 12.0f, 5);
                         MeasurePolicy rowMeasurer2 = RowPolicies.rowMeasurePolicy(
                                 spaceBetween, vAlignment0, impl, 54
                         );
                         int keyHashFooter = Long.hashCode(impl.compositeKeyHash);
                         CompositionLocalState localsFooter = impl.currentCompositionLocalMap();
-                        Modifier2 resolvedFooter = ObjectUtils.materialize(impl, footerPadded);
+                        Modifier3 resolvedFooter = ObjectUtils.materialize(impl, footerPadded);
                         impl.startReusableNode();
                         if (impl.inserting) {
                             impl.createNode(factory);
@@ -519,7 +519,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                             // The destination icon is built as a LOCAL image from the path, tinted
                             // with the footer tint. It is drawn only when the path is non-null.
                             ImageViewModel iconModel = new ImageViewModel(ImageViewModel.ImageType.LOCAL.ordinal(), path, footerTint, null, 16, 0, 0.0, 0, null, 488, null);
-                            Modifier2 iconModifier = ObjectUtils.paddingEdges(modifierSpec, 0.0f, 0.0f, 4.0f, 0.0f, 11);
+                            Modifier3 iconModifier = ObjectUtils.paddingEdges(modifierSpec, 0.0f, 0.0f, 4.0f, 0.0f, 11);
                             com.calvalio.droid.shared.ui.ImageViewModelComposeKt.ImageViewModelCompose(
                                     iconModel, iconModifier, null, null, false, null, impl, 0, 124
                             );
@@ -534,7 +534,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                                 null, 0L, null, null, 0, 0L, null, null, 16777214);
                         // Weight 1 gives arrival time the free width, which leaves remaining time
                         // at the row's end.
-                        Modifier2 arrivalModifier = new WeightModifier(1.0f, true);
+                        Modifier3 arrivalModifier = new WeightModifier(1.0f, true);
                         com.calvalio.droid.shared.ui.PillTextUtils.showLinkText(
                                 arrivalTime, arrivalModifier, arrivalStyle, false, null, 0, false, 0, 0, impl, 0, 0, 2040
                         );
@@ -619,11 +619,11 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                     ModifierCompanion rowModifierSource = ModifierCompanion.companion;
                     // The notice row fills the width, with 16 horizontal and 12 vertical padding.
                     // Its children are aligned to the top.
-                    Modifier2 rowModifier = Checks.paddingSymmetric(SizeModifiers.fractionalWidth(rowModifierSource, 1.0f), 16.0f, 12.0f);
+                    Modifier3 rowModifier = Checks.paddingSymmetric(SizeModifiers.fractionalWidth(rowModifierSource, 1.0f), 16.0f, 12.0f);
                     MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(ComposeRowAlignment.start, UiConstants.top, impl, 0);
                     int rowHash = Long.hashCode(impl.compositeKeyHash);
                     CompositionLocalState rowLocals = impl.currentCompositionLocalMap();
-                    Modifier2 rowResolved = ObjectUtils.materialize(impl, rowModifier);
+                    Modifier3 rowResolved = ObjectUtils.materialize(impl, rowModifier);
                     ComposeKeysHolder.instance.getClass();
                     impl.startReusableNode();
                     if (impl.inserting) {
@@ -650,7 +650,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                         // The leading image gets 8 top padding only when there is a message. With
                         // an empty message it gets none.
                         float topPad = (notice.getMessage().length() > 0) ? 8.0f : 0.0f;
-                        Modifier2 leadingModifier = ObjectUtils.paddingEdges(rowModifierSource, 0.0f, topPad, 12.0f, 0.0f, 9);
+                        Modifier3 leadingModifier = ObjectUtils.paddingEdges(rowModifierSource, 0.0f, topPad, 12.0f, 0.0f, 9);
                         // messageEmpty0 is the condition handed to applyIf together with the
                         // remembered click action. The modifier result is then given a minimum
                         // width of 24.
@@ -661,7 +661,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                             impl.updateRememberedValue(onClickObj);
                         }
                         Action1 action0 = (Action1) onClickObj;
-                        Modifier2 leftModifier = SizeModifiers.sizeIn(
+                        Modifier3 leftModifier = SizeModifiers.sizeIn(
                                 com.calvalio.droid.shared.compose.utils.ComposeExtensionsKt.applyIf(leadingModifier, messageEmpty0, action0),
                                 24.0f, 0.0f, 2);
                         com.calvalio.droid.shared.ui.ImageViewModelComposeKt.ImageViewModelCompose(
@@ -676,18 +676,18 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                         ErrorHelpers.throwIllegalArgument("invalid weight; must be greater than zero");
                     }
                     float explicitWeight = (minWeight > Float.MAX_VALUE) ? Float.MAX_VALUE : minWeight;
-                    Modifier2 weightModifier = new WeightModifier(explicitWeight, true);
+                    Modifier3 weightModifier = new WeightModifier(explicitWeight, true);
                     androidx.compose.ui.Alignment.Vertical verticalCenter = UiConstants.centerVertically;
                     // The text column takes the width left after the leading image and is centred
                     // vertically. It has 8 end padding before the right image.
-                    Modifier2 contentModifier = weightModifier.then(new PaddingHolder(verticalCenter));
-                    Modifier2 contentModifier0 = ObjectUtils.paddingEdges(contentModifier, 0.0f, 0.0f, 8.0f, 0.0f, 11);
+                    Modifier3 contentModifier = weightModifier.then(new PaddingHolder(verticalCenter));
+                    Modifier3 contentModifier0 = ObjectUtils.paddingEdges(contentModifier, 0.0f, 0.0f, 8.0f, 0.0f, 11);
                     ColumnPolicy columnMeasurer = ComposableFactory.rememberMeasurePolicy(
                             ComposeRowAlignment.top, UiConstants.start, impl, 0
                     );
                     int keyHash = Long.hashCode(impl.compositeKeyHash);
                     CompositionLocalState locals = impl.currentCompositionLocalMap();
-                    Modifier2 resolved = ObjectUtils.materialize(impl, contentModifier0);
+                    Modifier3 resolved = ObjectUtils.materialize(impl, contentModifier0);
                     impl.startReusableNode();
                     if (impl.inserting) {
                         impl.createNode(factory);
@@ -722,7 +722,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                         long resolvedColor = noticeTextColor.asColor_vNxB06k(enabled);
                         TextStyle msgStyle = z5b.a(msgStyleBase, resolvedColor, 0L, null, null, null,
                                 0L, null, null, 0, 0L, null, null, 16777214);
-                        Modifier2 msgModifier = ObjectUtils.paddingEdges(rowModifierSource, 0.0f, 2.0f, 0.0f, 0.0f, 13);
+                        Modifier3 msgModifier = ObjectUtils.paddingEdges(rowModifierSource, 0.0f, 2.0f, 0.0f, 0.0f, 13);
                         ActionButton.renderText(0, 0, 0, 48, 124, impl, null, msgModifier, msgStyle, msgText, false);
                         impl.end(false);
                     } else {
@@ -825,8 +825,8 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                     // The crown icon's image height is passed to the banner content as iconSize.
                     int iconSize = royaleBanner.getImageCrownIcon().getImageHeight();
                     ModifierCompanion royalSpec = ModifierCompanion.companion;
-                    Modifier2 royalModifier = Checks.padding(royalSpec, 16.0f, 0.0f, 2);
-                    Modifier2 baseModifier0 = SizeModifiers.fractionalWidth(royalModifier, 1.0f);
+                    Modifier3 royalModifier = Checks.padding(royalSpec, 16.0f, 0.0f, 2);
+                    Modifier3 baseModifier0 = SizeModifiers.fractionalWidth(royalModifier, 1.0f);
                     impl.startReplaceableGroup(-1003410150);
                     // This group is opened and closed immediately, taking one group position
                     // before the remembered reads.
@@ -888,7 +888,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                         modifierCached = new TransitAccountTileButtonComponentComposeKt$RoyaleBanner$lambda$3$$inlined$ConstraintLayout$4(measurer);
                         impl.updateRememberedValue(modifierCached);
                     }
-                    Modifier2 finalModifier = PipelineHelper.chainWithFlag(baseModifier0, false, (Action1) modifierCached);
+                    Modifier3 finalModifier = PipelineHelper.chainWithFlag(baseModifier0, false, (Action1) modifierCached);
                     TransitAccountTileButtonComponentComposeKt$RoyaleBanner$lambda$3$$inlined$ConstraintLayout$5 content2 =
                             new TransitAccountTileButtonComponentComposeKt$RoyaleBanner$lambda$3$$inlined$ConstraintLayout$5(royalPoints,
                                     state, content1, iconSize, royaleBanner, this.enabled);
