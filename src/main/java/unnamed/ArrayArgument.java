@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.Name;
+
 import java.lang.annotation.Annotation;
 import java.util.ArrayList;
 import java.util.List;
@@ -11,7 +13,7 @@ public final class ArrayArgument extends ReflectArgument
 {
 	public final Object[] args;
 
-	public ArrayArgument(ErrorNameUtil name, Object[] args)
+	public ArrayArgument(Name name, Object[] args)
 	{
 		super(name);
 

@@ -399,7 +399,7 @@ public abstract class AvatarRenderer {
                             colorFilter = filterSpec;
                         } else {
                             long tint = Colors.defaultTint.asColor_vNxB06k(isDark);
-                            colorFilter = new TintColorFilterSpec(tint, 5);
+                            colorFilter = new TintFilter(tint, 5);
                         }
 
                         Logger2.Image(DrawablePainters.rememberDrawablePainter(imageDrawable, $composer), null,
@@ -447,7 +447,7 @@ public abstract class AvatarRenderer {
 
                     Painter maskedPainter = ComposeUtils2.rememberVectorImage($composer, R.drawable.royale_crown_color_offset);
                     long borderColor3 = avatar.getBorderColor().asColor_vNxB06k(isDark);
-                    TintColorFilterSpec borderColorSpec = new TintColorFilterSpec(borderColor3, 5);
+                    TintFilter borderColorSpec = new TintFilter(borderColor3, 5);
                     Logger2.ImageOverlay(maskedPainter, null, imageKeys.align(companion, layoutAlignment), null, 0.0F, borderColorSpec, $composer, 48, 56);
 
                     $composer.end(true);
@@ -457,7 +457,7 @@ public abstract class AvatarRenderer {
                     // All other styles get a single 22x14 crown tinted with the border colour.
                     Painter crownPainter = ComposeUtils2.rememberVectorImage($composer, R.drawable.avatar_leaderboard_crown);
                     long crownColor = avatar.getBorderColor().asColor_vNxB06k(isDark);
-                    TintColorFilterSpec crownColorFilter = new TintColorFilterSpec(crownColor, 5);
+                    TintFilter crownColorFilter = new TintFilter(crownColor, 5);
                     Logger2.ImageOverlay(crownPainter, null,
                             SizeModifiers.sizeExact(imageKeys.align(companion, crownAlignment), 22.0F * scale, 14.0F * scale),
                             null, 0.0F, crownColorFilter, $composer, 48, 56);

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.name.Name
+
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.Modality
 import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation
@@ -10,7 +12,7 @@ abstract class ClassDescriptorScope(importsTracker: LazyStorage, val classDescri
    */
   private val allDescriptors: List<Any?> by StoredLazyValue(importsTracker, LazyComputation(this, 25))
 
-  override fun getContributedVariables(name: ErrorNameUtil, location: NoLookupLocation): Collection<VariableMember> {
+  override fun getContributedVariables(name: Name, location: NoLookupLocation): Collection<VariableMember> {
     val list = allDescriptors
     // Returns before allocating when there are no descriptors.
     if (list.isEmpty()) return emptyList()
@@ -31,7 +33,7 @@ abstract class ClassDescriptorScope(importsTracker: LazyStorage, val classDescri
   override fun getContributedFunctions(kindFilter: KindFilter, nameFilter: SingleArgFunction): Collection<Any?> =
       if (kindFilter.acceptsKinds(KindFilter.callables.kindMask)) allDescriptors else emptyList()
 
-  override fun getContributedClassifier(name: ErrorNameUtil, location: NoLookupLocation): Collection<FunctionMember> {
+  override fun getContributedClassifier(name: Name, location: NoLookupLocation): Collection<FunctionMember> {
     val list = allDescriptors
     if (list.isEmpty()) return emptyList()
     val result = CompactList<FunctionMember>()

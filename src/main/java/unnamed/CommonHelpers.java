@@ -1720,7 +1720,7 @@ public abstract class CommonHelpers {
             case COLOR_LIGHT_MONO_DARK:
                 return z ? ImageType.MONO : ImageType.COLOR_LIGHT;
             default:
-                kb3.h();
+                ErrorUtil.noWhenBranchMatched();
                 return null;
         }
     }

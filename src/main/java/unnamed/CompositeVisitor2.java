@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.Name;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -35,7 +37,7 @@ public final class CompositeVisitor2 implements VisitorExtension {
         }
     }
     
-    public final void collectIntoWith(ClassDescriptorStub classDescriptorStub, ErrorNameUtil errorNameUtil, ArrayList arrayList, MultiRoleHolder multiRoleHolder) {
+    public final void collectIntoWith(ClassDescriptorStub classDescriptorStub, Name errorNameUtil, ArrayList arrayList, MultiRoleHolder multiRoleHolder) {
         classDescriptorStub.getClass();
         multiRoleHolder.getClass();
         Iterator iterator = this.children.iterator();
@@ -44,7 +46,7 @@ public final class CompositeVisitor2 implements VisitorExtension {
         }
     }
     
-    public final void collectIntoBuilder(ClassDescriptorStub classDescriptorStub, ErrorNameUtil errorNameUtil, ListBuilder listBuilder, MultiRoleHolder multiRoleHolder) {
+    public final void collectIntoBuilder(ClassDescriptorStub classDescriptorStub, Name errorNameUtil, ListBuilder listBuilder, MultiRoleHolder multiRoleHolder) {
         classDescriptorStub.getClass();
         multiRoleHolder.getClass();
         Iterator iterator = this.children.iterator();
@@ -53,7 +55,7 @@ public final class CompositeVisitor2 implements VisitorExtension {
         }
     }
     
-    public final void collectFrom(ClassDescriptorStub classDescriptorStub, ErrorNameUtil errorNameUtil, ArrayList arrayList, MultiRoleHolder multiRoleHolder) {
+    public final void collectFrom(ClassDescriptorStub classDescriptorStub, Name errorNameUtil, ArrayList arrayList, MultiRoleHolder multiRoleHolder) {
         classDescriptorStub.getClass();
         multiRoleHolder.getClass();
         Iterator iterator = this.children.iterator();

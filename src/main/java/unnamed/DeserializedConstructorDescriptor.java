@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.Name;
+
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor$Kind;
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 
@@ -45,13 +47,13 @@ public final class DeserializedConstructorDescriptor extends FunctionDescriptorB
     }
 
     @Override
-    public final CopyableFunction newCopyBuilder(Annotations annotations, KotlinType kotlinType, FunctionRef owner, ErrorNameUtil errorNameUtil, SourceRef sourceElement, CallableMemberDescriptor$Kind kind) {
+    public final CopyableFunction newCopyBuilder(Annotations annotations, KotlinType kotlinType, FunctionRef owner, Name errorNameUtil, SourceRef sourceElement, CallableMemberDescriptor$Kind kind) {
         // Both copy paths go through createCopy; errorNameUtil is ignored.
         return createCopy(kotlinType, owner, kind, annotations, sourceElement);
     }
 
     @Override
-    public final FunctionDescriptorBase2 doCopy(Annotations annotations, KotlinType kotlinType, FunctionRef owner, ErrorNameUtil errorNameUtil, SourceRef sourceElement, CallableMemberDescriptor$Kind kind) {
+    public final FunctionDescriptorBase2 doCopy(Annotations annotations, KotlinType kotlinType, FunctionRef owner, Name errorNameUtil, SourceRef sourceElement, CallableMemberDescriptor$Kind kind) {
         return createCopy(kotlinType, owner, kind, annotations, sourceElement);
     }
 

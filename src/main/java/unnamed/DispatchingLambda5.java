@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.Name;
+
 import android.view.Choreographer;
 import android.view.KeyEvent;
 import android.view.inputmethod.InputConnection;
@@ -86,7 +88,7 @@ public final class DispatchingLambda5 implements Action1, Callback
                 request.getClass();
                 final PackageOwner owner = scope.owner;
                 final NodePath packagePath = owner.packagePath;
-                final ErrorNameUtil name = request.name;
+                final Name name = request.name;
                 final ClassKey classKey = new ClassKey(packagePath, name);
                 final QualifiedName packageName = packagePath.path;
                 kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.a javaClass = request.javaClass;
@@ -249,7 +251,7 @@ public final class DispatchingLambda5 implements Action1, Callback
             case 26: {
                 final NamedMember member = (NamedMember) this.target;
                 final kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.a lazyScope = (kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.a) this.continuation;
-                final ErrorNameUtil name = (ErrorNameUtil) arg;
+                final Name name = (Name) arg;
                 name.getClass();
                 List list;
                 if (ObjectUtils.areEqual(((DeclarationDescriptor) member).getName(), name)) {
@@ -266,7 +268,7 @@ public final class DispatchingLambda5 implements Action1, Callback
             case 25: {
                 final kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.a lazyScope = (kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.a) this.target;
                 final MultiRoleHolder holder = (MultiRoleHolder) this.continuation;
-                final ErrorNameUtil name = (ErrorNameUtil) arg;
+                final Name name = (Name) arg;
                 name.getClass();
                 final LazyValue nestedNames = lazyScope.r;
                 final ClassDescriptorStub owner = lazyScope.n;
@@ -421,7 +423,7 @@ public final class DispatchingLambda5 implements Action1, Callback
                 final MultiRoleHolder holder = (MultiRoleHolder) this.target;
                 final kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.b classDescriptor = (kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.b) this.continuation;
                 final ComponentContext context = classDescriptor.w;
-                final ErrorNameUtil name = (ErrorNameUtil) arg;
+                final Name name = (Name) arg;
                 name.getClass();
                 final ProtoBuf.EnumEntry entry = (ProtoBuf.EnumEntry) ((LinkedHashMap) holder.first).get(name);
                 return entry != null

@@ -1,21 +1,23 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.Name;
+
 import java.util.Collection;
 import java.util.Set;
 
 /**
- * Every keyed lookup takes an ErrorNameUtil key.
+ * Every keyed lookup takes an Name key.
  */
 public interface EntryStore {
    Set getEntries();
 
-   StoreEntry getEntry(ErrorNameUtil key);
+   StoreEntry getEntry(Name key);
 
    Set getKeys();
 
    Set getValues();
 
-   StoreRecord getRecord(ErrorNameUtil key);
+   StoreRecord getRecord(Name key);
 
-   Collection getItems(ErrorNameUtil key);
+   Collection getItems(Name key);
 }

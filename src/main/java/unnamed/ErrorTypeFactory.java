@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.Name;
+
 import java.util.Arrays;
 import java.util.List;
 import java.util.Set;
@@ -25,7 +27,7 @@ public final class ErrorTypeFactory {
         errorKindDefault = ErrorKind.INSTANCE;
 
         // The unknown-class name is ERROR_CLASS's debug text formatted with "unknown class".
-        ErrorClassDescriptor errorClassDescriptor = new ErrorClassDescriptor(ErrorNameUtil.createName(String.format(ErrorEntity.ERROR_CLASS.getDebugText(), Arrays.copyOf(new Object[]{"unknown class"}, 1))));
+        ErrorClassDescriptor errorClassDescriptor = new ErrorClassDescriptor(Name.special(String.format(ErrorEntity.ERROR_CLASS.getDebugText(), Arrays.copyOf(new Object[]{"unknown class"}, 1))));
 
         unknownClass = errorClassDescriptor;
 

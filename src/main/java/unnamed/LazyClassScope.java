@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.Name;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
@@ -34,14 +36,14 @@ public final class LazyClassScope extends JavaScopeBase {
     }
 
     @Override
-    public final Collection getFunctions(ErrorNameUtil name, NoLookupLocation location) {
+    public final Collection getFunctions(Name name, NoLookupLocation location) {
         name.getClass();
         location.getClass();
         return EmptyList.INSTANCE;
     }
 
     @Override
-    public final Classifier getClassifier(ErrorNameUtil name, NoLookupLocation location) {
+    public final Classifier getClassifier(Name name, NoLookupLocation location) {
         name.getClass();
         location.getClass();
         return findClass(name, null);
@@ -59,7 +61,7 @@ public final class LazyClassScope extends JavaScopeBase {
         for (Object descriptor : iterable) {
             Descriptor classDescriptor = (Descriptor) descriptor;
             if (classDescriptor instanceof ClassDescriptorStub) {
-                ErrorNameUtil name = ((ClassDescriptorStub) classDescriptor).getName();
+                Name name = ((ClassDescriptorStub) classDescriptor).getName();
                 name.getClass();
                 if (((Boolean) nameFilter.invoke(name)).booleanValue()) {
                     descriptors.add(descriptor);
@@ -82,7 +84,7 @@ public final class LazyClassScope extends JavaScopeBase {
             Iterable values = classNames;
             HashSet names2 = new HashSet();
             for (String it : (Iterable<String>) values) {
-                names2.add(ErrorNameUtil.identifier(it));
+                names2.add(Name.identifier(it));
             }
             return names2;
         }
@@ -91,7 +93,7 @@ public final class LazyClassScope extends JavaScopeBase {
         LinkedHashSet result = new LinkedHashSet();
         for (kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.a element : (Iterable<kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.a>) iterable) {
             element.getClass();
-            ErrorNameUtil name;
+            Name name;
             if (LightClassOriginKind.SOURCE == null) {
                 name = null;
             } else {
@@ -109,8 +111,8 @@ public final class LazyClassScope extends JavaScopeBase {
         return this.ownerPackage;
     }
 
-    public final ClassDescriptorStub findClass(ErrorNameUtil name, kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.a javaElement) {
-        ErrorNameUtil placeholder = NameConstants.DEFAULT;
+    public final ClassDescriptorStub findClass(Name name, kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.a javaElement) {
+        Name placeholder = NameConstants.DEFAULT;
         name.getClass();
         String text = name.asString();
         text.getClass();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.Name;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -50,7 +52,7 @@ public final class LazyEnumClassScope extends LazyJavaClassMemberScope {
     }
 
     @Override
-    public final ResourceOwner getContributedClassifier(ErrorNameUtil errorNameUtil, NoLookupLocation noLookupLocation) {
+    public final ResourceOwner getContributedClassifier(Name errorNameUtil, NoLookupLocation noLookupLocation) {
         // This scope contributes no classifiers and always returns null.
         return null;
     }
@@ -71,7 +73,7 @@ public final class LazyEnumClassScope extends LazyJavaClassMemberScope {
         // A missing parent scope contributes an empty set rather than null.
         set.addAll((Collection) (parentNames == null ? EmptySet.INSTANCE : parentNames));
         if (this.jClass.a_3.isEnum()) {
-            set.addAll(CollectionsUtil.setOf(new ErrorNameUtil[]{EnumMemberNames.ENUM_VALUE_OF, EnumMemberNames.ENUM_VALUES}));
+            set.addAll(CollectionsUtil.setOf(new Name[]{EnumMemberNames.ENUM_VALUE_OF, EnumMemberNames.ENUM_VALUES}));
         }
         ResolverContext context = this.context;
         set.addAll(((CompositeVisitor2) ((ResolverComponents) context.components).extraMembers).listNodes(classDescriptor, context));
@@ -79,7 +81,7 @@ public final class LazyEnumClassScope extends LazyJavaClassMemberScope {
     }
 
     @Override
-    public final void addFunctionsFromSupertypes(ErrorNameUtil errorNameUtil, ArrayList collection) {
+    public final void addFunctionsFromSupertypes(Name errorNameUtil, ArrayList collection) {
         ResolverContext context = this.context;
         NodeVisitor extraMembers = ((ResolverComponents) context.components).extraMembers;
         ClassDescriptor classDescriptor = this.classDescriptor;
@@ -93,7 +95,7 @@ public final class LazyEnumClassScope extends LazyJavaClassMemberScope {
     }
 
     @Override
-    public final void addSyntheticEnumMembers(LinkedHashSet linkedHashSet, ErrorNameUtil errorNameUtil) {
+    public final void addSyntheticEnumMembers(LinkedHashSet linkedHashSet, Name errorNameUtil) {
         ClassDescriptor classDescriptor = this.classDescriptor;
         ParentScope parentScope = UiHelpers2.findParentScope(classDescriptor);
         // Parent functions with this name are resolved against what the set already holds before
@@ -116,7 +118,7 @@ public final class LazyEnumClassScope extends LazyJavaClassMemberScope {
     }
 
     @Override
-    public final void addFunctions(ErrorNameUtil errorNameUtil, ArrayList arrayList) {
+    public final void addFunctions(Name errorNameUtil, ArrayList arrayList) {
         LinkedHashSet functions = new LinkedHashSet<>();
         NameMatchLambda nameMatcher = new NameMatchLambda(errorNameUtil, (byte) 24);
         ClassDescriptor classDescriptor = this.classDescriptor;

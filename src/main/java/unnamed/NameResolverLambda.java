@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.Name;
+
 import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation;
 
 /**
@@ -21,11 +23,11 @@ public final class NameResolverLambda implements Action1 {
         NameResolver resolver = this.resolver;
         switch (kind) {
             case 0: {
-                ErrorNameUtil it = (ErrorNameUtil) obj;
+                Name it = (Name) obj;
                 return resolver.resolve(it, resolver.memberScope().getContributedFunctions(it, NoLookupLocation.FOR_NON_TRACKED_SCOPE));
             }
             default: {
-                ErrorNameUtil it2 = (ErrorNameUtil) obj;
+                Name it2 = (Name) obj;
                 return resolver.resolve(it2, resolver.memberScope().getContributedVariables(it2, NoLookupLocation.FOR_NON_TRACKED_SCOPE));
             }
         }

@@ -81,7 +81,7 @@ public abstract class PartRenderer {
         stateSlot = androidx.compose.runtime.k.g(Boolean.FALSE);
         composerImpl.n0(stateSlot);
       }
-      jg7 longPressedState = (jg7) stateSlot;
+      MutableValue longPressedState = (MutableValue) stateSlot;
       composerImpl.p(false);
       dl1 isPartSelected = (dl1) composerImpl.j(o02.e);
       composerImpl.d0(1099068212);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.Name;
+
 import java.util.Collection;
 
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor$Kind;
@@ -11,7 +13,7 @@ import kotlin.reflect.jvm.internal.impl.descriptors.Modality;
  */
 public final class PlaceholderDescriptor extends FunctionDescriptorBase {
    @Override
-   public final FunctionDescriptorCopy createSubstitutedCopy(AnnotationSet annotations, DeclarationOwner owner, FunctionDescriptorRef original, ErrorNameUtil name, SourceElementRef source, CallableMemberDescriptor$Kind kind) {
+   public final FunctionDescriptorCopy createSubstitutedCopy(AnnotationSet annotations, DeclarationOwner owner, FunctionDescriptorRef original, Name name, SourceElementRef source, CallableMemberDescriptor$Kind kind) {
       return this;
    }
 
@@ -49,7 +51,7 @@ public final class PlaceholderDescriptor extends FunctionDescriptorBase {
       return this;
    }
 
-   public PlaceholderDescriptor(DeclarationOwner owner, SimpleFunctionRef original, AnnotationSet annotations, ErrorNameUtil name, CallableMemberDescriptor$Kind kind, SourceElementRef source) {
+   public PlaceholderDescriptor(DeclarationOwner owner, SimpleFunctionRef original, AnnotationSet annotations, Name name, CallableMemberDescriptor$Kind kind, SourceElementRef source) {
       super(owner, original, annotations, name, kind, source);
    }
 }

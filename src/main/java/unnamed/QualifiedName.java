@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.Name;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Pattern;
@@ -9,11 +11,11 @@ import java.util.regex.Pattern;
  * path. equals and hashCode use only the path.
  */
 public final class QualifiedName {
-    public static final ErrorNameUtil ROOT_SEGMENT = ErrorNameUtil.of("<root>");
+    public static final Name ROOT_SEGMENT = Name.special("<root>");
     public final String path;
     public transient NodePath cache;
     public transient QualifiedName parent;
-    public transient ErrorNameUtil simpleName;
+    public transient Name simpleName;
 
     static {
         Pattern.compile("\\.").getClass();
@@ -39,7 +41,7 @@ public final class QualifiedName {
         }
     }
 
-    public final QualifiedName child(ErrorNameUtil name) {
+    public final QualifiedName child(Name name) {
         name.getClass();
 
         String path;
@@ -82,10 +84,10 @@ public final class QualifiedName {
         }
 
         if (found) {
-            simpleName = ErrorNameUtil.parse(full.substring(i + 1));
+            simpleName = Name.guessByFirstCharacter(full.substring(i + 1));
             parent = new QualifiedName(full.substring(0, i));
         } else {
-            simpleName = ErrorNameUtil.parse(full);
+            simpleName = Name.guessByFirstCharacter(full);
             parent = NodePath.ROOT.qualifiedName;
         }
     }
@@ -130,8 +132,8 @@ public final class QualifiedName {
         return true;
     }
 
-    public final ErrorNameUtil getSimpleName() {
-        ErrorNameUtil name = simpleName;
+    public final Name getSimpleName() {
+        Name name = simpleName;
         if (name != null) {
             return name;
         } else if (!isRoot()) {
@@ -145,7 +147,7 @@ public final class QualifiedName {
         }
     }
 
-    public final boolean startsWithSegment(ErrorNameUtil segment) {
+    public final boolean startsWithSegment(Name segment) {
         segment.getClass();
         if (!isRoot()) {
             String str = path;
@@ -205,7 +207,7 @@ public final class QualifiedName {
         this.path = str;
     }
 
-    public QualifiedName(String str, QualifiedName parent, ErrorNameUtil name) {
+    public QualifiedName(String str, QualifiedName parent, Name name) {
         this.path = str;
         this.parent = parent;
         this.simpleName = name;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.Name;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Set;
@@ -41,7 +43,7 @@ public final class SubpackagesScope extends MemberScopeBase {
         // Capacity matches the candidate count, and the result may be smaller.
         ArrayList arrayList = new ArrayList(contributedFunctions.size());
         for (NodePath fqNameUnsafe : contributedFunctions) {
-            ErrorNameUtil name = fqNameUnsafe.segments.shortName();
+            Name name = fqNameUnsafe.segments.shortName();
             // Skips names that nameFilter rejects and special names. Descriptors that report empty
             // are also dropped.
             if (((Boolean) nameFilter.invoke(name)).booleanValue() && !name.special) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.Name;
+
 import kotlin.Unit;
 import kotlin.reflect.jvm.internal.impl.load.java.SpecialGenericSignatures$SpecialSignatureInfo;
 import kotlin.reflect.jvm.internal.impl.load.java.SpecialGenericSignatures$TypeSafeBarrierDescription;
@@ -222,7 +224,7 @@ public final class SwitchInvoker implements Action1 {
                 if (type == null) {
                     result = Boolean.FALSE;
                 } else {
-                    ErrorNameUtil errorNameUtil = type.getName();
+                    Name errorNameUtil = type.getName();
                     FqName fqName = StandardNames.FQ_NAME;
                     // True needs both the short name and the value from descriptorUtil.a.c to
                     // match StandardNames.FQ_NAME.

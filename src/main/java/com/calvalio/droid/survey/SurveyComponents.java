@@ -79,7 +79,7 @@ import unnamed.hy1;
 import unnamed.iua;
 import unnamed.j97;
 import unnamed.jy;
-import unnamed.kb3;
+import unnamed.ErrorUtil;
 import unnamed.kc0;
 import unnamed.kn;
 import unnamed.krb;
@@ -474,7 +474,7 @@ public abstract class SurveyComponents {
             Pair translation;
             // When this flag is true (the value SurveyViewCompose reads as animationsDisabled),
             // the pair is (0, 0). Otherwise PreEnter and Visible give (1, 0) and PostExit gives
-            // (0, -1). Any other state reaches kb3.h() and returns.
+            // (0, -1). Any other state reaches ErrorUtil.noWhenBranchMatched() and returns.
             if ((Boolean) composerImpl.j(vd5.a)) {
                 translation = new Pair<>(zero, zero);
             } else {
@@ -493,7 +493,7 @@ public abstract class SurveyComponents {
                             break;
                         }
                     default:
-                        kb3.h();
+                        ErrorUtil.noWhenBranchMatched();
                         return;
                 }
             }
@@ -534,7 +534,7 @@ public abstract class SurveyComponents {
                     titleStyle = typography.m;
                     break;
                 default:
-                    kb3.h();
+                    ErrorUtil.noWhenBranchMatched();
                     return;
             }
             LetterCase letterCase = LetterCase.Capitalized;
@@ -548,7 +548,7 @@ public abstract class SurveyComponents {
                     titlePadding = 0.0F;
                     break;
                 default:
-                    kb3.h();
+                    ErrorUtil.noWhenBranchMatched();
                     return;
             }
             m97 companion = m97.a;
@@ -628,7 +628,7 @@ public abstract class SurveyComponents {
                     stacked = false;
                     break;
                 default:
-                    kb3.h();
+                    ErrorUtil.noWhenBranchMatched();
                     return;
             }
             float optionSpacing;
@@ -643,7 +643,7 @@ public abstract class SurveyComponents {
                     optionSpacing = 2.0F;
                     break;
                 default:
-                    kb3.h();
+                    ErrorUtil.noWhenBranchMatched();
                     return;
             }
             jy optionArrangement = new jy(optionSpacing, true, new dg((byte) 9));
@@ -659,7 +659,7 @@ public abstract class SurveyComponents {
                     optionsTopPadding = 24.0F;
                     break;
                 default:
-                    kb3.h();
+                    ErrorUtil.noWhenBranchMatched();
                     return;
             }
             Modifier3 optionsModifier = bm5.k1(intrinsicModifier, 0.0F, optionsTopPadding, 0.0F, 0.0F, 13);
@@ -674,7 +674,7 @@ public abstract class SurveyComponents {
                     optionsHorizontalPadding = 0.0F;
                     break;
                 default:
-                    kb3.h();
+                    ErrorUtil.noWhenBranchMatched();
                     return;
             }
             // The lua content captures the same offsets, direction and containerWidth that the
@@ -1080,7 +1080,7 @@ public abstract class SurveyComponents {
             SurveyLayout layout = survey.getLayout();
             Alignment questionAlignment;
             // Standard places the question at j97.f and Onboarding at j97.r. Any other value
-            // reaches kb3.h() and returns.
+            // reaches ErrorUtil.noWhenBranchMatched() and returns.
             switch (layout) {
                 case Standard:
                     questionAlignment = j97.f;
@@ -1089,7 +1089,7 @@ public abstract class SurveyComponents {
                     questionAlignment = j97.r;
                     break;
                 default:
-                    kb3.h();
+                    ErrorUtil.noWhenBranchMatched();
                     return;
             }
             // op8 is rebuilt when the survey field took the larger value, when density changes, or

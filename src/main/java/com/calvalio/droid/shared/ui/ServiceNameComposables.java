@@ -841,8 +841,8 @@ public abstract class ServiceNameComposables {
             boolean compact = serviceName.isSmallText();
             String label = serviceName.getBoxedText();
             Colors textColor = serviceName.getPrimaryColor();
-            String alternateText = serviceName.alternateText;
-            String secondaryText = serviceName.secondaryText;
+            String alternateText = serviceName.getShortName();
+            String secondaryText = serviceName.getColorNameText();
             String text = serviceName.getDisplayShortName();
             String imageName = serviceName.getImageLeft();
             ServiceName.SizeType sizeType = serviceName.sizeType;

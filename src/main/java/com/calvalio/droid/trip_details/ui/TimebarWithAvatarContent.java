@@ -16,7 +16,7 @@ import unnamed.ff4;
 import unnamed.gja;
 import unnamed.gz8;
 import unnamed.it0;
-import unnamed.jg7;
+import unnamed.MutableValue;
 import unnamed.n83;
 import unnamed.ne4;
 import unnamed.ny1;
@@ -71,7 +71,7 @@ public final class TimebarWithAvatarContent implements ff4 {
                 rememberedVisibility = androidx.compose.runtime.k.g(goTimebarId != null);
                 composerImpl.n0(rememberedVisibility);
             }
-            jg7 mutableState = (jg7) rememberedVisibility;
+            MutableValue mutableState = (MutableValue) rememberedVisibility;
             // Progress is remembered starting at 0 and is handed to the effect below along with
             // the visibility state.
             Object rememberedProgress = composerImpl.Q();

@@ -45,7 +45,7 @@ import unnamed.hy1;
 import unnamed.if3;
 import unnamed.iy1;
 import unnamed.j97;
-import unnamed.jg7;
+import unnamed.MutableValue;
 import unnamed.k6c;
 import unnamed.ld8;
 import unnamed.lp1;
@@ -157,7 +157,7 @@ public abstract class CheckboxRowComposables {
                 remeasureValue = androidx.compose.runtime.k.g(Boolean.FALSE);
                 composerImpl.n0(remeasureValue);
             }
-            jg7 needsRemeasure = (jg7) remeasureValue;
+            MutableValue needsRemeasure = (MutableValue) remeasureValue;
             Object constraintSetValue = composerImpl.Q();
             androidx.constraintlayout.compose.b constraintSetHolder = (androidx.constraintlayout.compose.b) (constraintSetValue == empty ? sd4.f(layoutScope, composerImpl) : constraintSetValue);
             Object trackerValue = composerImpl.Q();
@@ -165,7 +165,7 @@ public abstract class CheckboxRowComposables {
                 trackerValue = androidx.compose.runtime.k.f(Unit.INSTANCE, pc7.z);
                 composerImpl.n0(trackerValue);
             }
-            jg7 contentTracker = (jg7) trackerValue;
+            MutableValue contentTracker = (MutableValue) trackerValue;
             // The measure policy is rebuilt when the scope holder is flagged as changed, so it
             // never keeps a stale holder.
             boolean policyChanged = composerImpl.h(constraintLayoutScopeHolder) | composerImpl.d(257);
@@ -286,7 +286,7 @@ public abstract class CheckboxRowComposables {
                 expandedValue = androidx.compose.runtime.k.g(component.isExpanded());
                 composerImpl.n0(expandedValue);
             }
-            jg7 expandedState = (jg7) expandedValue;
+            MutableValue expandedState = (MutableValue) expandedValue;
             boolean booleanValue = (Boolean) expandedState.getValue();
             boolean expanded = component.isExpanded();
             Unit unit = Unit.INSTANCE;

@@ -24,8 +24,15 @@ data class ServiceName(
     val isSmallText: Boolean,
     val opacity: Double,
     val imageColorsSchemeIndex: Int,
-    val accessibilityLabel: String
+    val accessibilityLabel: String,
+    /** The size the name is drawn at; the row layouts mostly use the medium size. */
+    @JvmField val sizeType: SizeType = SizeType.MEDIUM
 ) {
+    enum class SizeType { X_SMALL, SMALL, MEDIUM, LARGE }
+
+    /** A name with a boxed text colour is drawn as a filled pill. */
+    fun hasBackground(): Boolean = boxedTextColor != null
+
     /**
      * -1 means no color scheme and maps to null; any other value must be a valid index.
      */
@@ -157,7 +164,8 @@ data class ServiceName(
             serviceName.isSmallText,
             serviceName.opacity,
             serviceName.imageColorsSchemeIndex,
-            serviceName.accessibilityLabel
+            serviceName.accessibilityLabel,
+            serviceName.sizeType
         )
 
         /**
