@@ -152,7 +152,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                     ComposeNodeUpdater.updateRemembered(impl, UiConstants.setCompositeKeyHash, hashBoxed);
                     ComposeNodeUpdater.recordUnit(impl);
                     ComposeNodeUpdater.updateRemembered(impl, UiConstants.setModifier, resolved);
-                    Modifier2 padded = Checks.padding(baseModifier, 4.0f, 0.0f, 2);
+                    Modifier3 padded = Checks.padding(baseModifier, 4.0f, 0.0f, 2);
                     androidx.compose.ui.Alignment alignment = UiConstants.center;
                     Modifier3 aligned = ImageLayoutModifiers.instance.align(padded, alignment);
                     BitmapUtils.showLabel(label, this.enabled, aligned, 0, 0, false, 0, null, null, impl, 0, 504);
@@ -229,7 +229,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                     Modifier3 sized = SizeModifiers.size(baseModifier, 24.0f);
                     Colors.Companion.getClass();
                     long tintColor = Colors.defaultTint.asColor_vNxB06k(enabled);
-                    TintColorFilter tintFilter = new TintColorFilter(tintColor, 5);
+                    TintFilter tintFilter = new TintFilter(tintColor, 5);
                     ImageComposables.Image(painter, null, sized, null, ContentScales.iconScale, 0.0f, tintFilter, impl, 24632, 40);
                 } else {
                     impl.skipToGroupEnd();
@@ -258,6 +258,8 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                     float endPadding = activity.getLiveActivity().getBackground().getPadding().getRight();
                     ModifierCompanion modifierSpec = ModifierCompanion.companion;
                     Modifier2 levelModifier = ObjectUtils.paddingEdges(modifierSpec, startPadding, 12.0f, endPadding, 0.0f, 8);
+                    ComposeBoxSpec modifierSpec = ComposeBoxSpec.companion;
+                    Modifier3 levelModifier = ObjectUtils.paddingEdges(modifierSpec, startPadding, 12.0f, endPadding, 0.0f, 8);
                     SpaceArrangement hArrangement = ComposeRowAlignment.top;
                     TextFieldKey vAlignment = UiConstants.start;
                     ColumnPolicy columnMeasurer = ComposableFactory.rememberMeasurePolicy(hArrangement, vAlignment, impl, 0);
@@ -288,7 +290,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                     MeasurePolicy rowMeasurer = RowPolicies.rowMeasurePolicy(spacedHArrangement, vAlignment0, impl, 48);
                     int keyHashRow = Long.hashCode(impl.compositeKeyHash);
                     CompositionLocalState localsRow = impl.currentCompositionLocalMap();
-                    Modifier2 resolvedRow = ObjectUtils.materialize(impl, modifierSpec);
+                    Modifier3 resolvedRow = ObjectUtils.materialize(impl, modifierSpec);
                     impl.startReusableNode();
                     if (impl.inserting) {
                         impl.createNode(factory);
@@ -321,6 +323,8 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                         // instruction's tint colour.
                         Modifier2 imageModifier = SizeModifiers.size(modifierSpec, 32.0f);
                         MeasurePolicy imageMeasurer = ProxyComposition.boxPolicy(UiConstants.center, false);
+                        Modifier3 imageModifier = SizeModifiers.size(modifierSpec, 32.0f);
+                        LayoutPolicy imageMeasurer = ProxyComposition.boxPolicy(UiConstants.center, false);
                         int imageKeyHash = Long.hashCode(impl.compositeKeyHash);
                         CompositionLocalState imageLocals = impl.currentCompositionLocalMap();
                         Modifier3 resolvedImageModifier = ObjectUtils.materialize(impl, imageModifier);
@@ -344,7 +348,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                     ColumnPolicy columnMeasurer1 = ComposableFactory.rememberMeasurePolicy(hArrangement, vAlignment, impl, 0);
                     int keyHashCol = Long.hashCode(impl.compositeKeyHash);
                     CompositionLocalState localsCol = impl.currentCompositionLocalMap();
-                    Modifier2 resolvedCol = ObjectUtils.materialize(impl, modifierSpec);
+                    Modifier3 resolvedCol = ObjectUtils.materialize(impl, modifierSpec);
                     impl.startReusableNode();
                     if (impl.inserting) {
                         impl.createNode(factory);
@@ -370,7 +374,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                         long liveColor = tintColor.asColor_vNxB06k(enabled);
                         TextStyle instructionStyle = z5b.a(style14x18, liveColor, 0L, null, null, null,
                                 0L, null, null, 0, 0L, null, null, 16777214);
-                        Modifier2 prevModifier = DrawingUtils.withAlpha(modifierSpec, 0.8f);
+                        Modifier3 prevModifier = DrawingUtils.withAlpha(modifierSpec, 0.8f);
                         com.calvalio.droid.shared.ui.PillTextUtils.showLinkText(
                                 previousInstruction, prevModifier, instructionStyle, false, letterCase, 0, false, 0, 0, impl, 24624, 0, 2024
                         );
@@ -406,7 +410,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                         MeasurePolicy rowMeasurer1 = RowPolicies.rowMeasurePolicy(spacedRow, vAlignment0, impl, 48);
                         int keyHashInnerRow = Long.hashCode(impl.compositeKeyHash);
                         CompositionLocalState localsInnerRow = impl.currentCompositionLocalMap();
-                        Modifier2 resolvedInnerRow = ObjectUtils.materialize(impl, modifierSpec);
+                        Modifier3 resolvedInnerRow = ObjectUtils.materialize(impl, modifierSpec);
                         impl.startReusableNode();
                         if (impl.inserting) {
                             impl.createNode(factory);
@@ -443,7 +447,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                             long hintColor = hintMiniColors.asColor_vNxB06k(enabled);
                             TextStyle hintStyle = z5b.a(hintTextStyle, hintColor, 0L, null, null, null,
                                     0L, null, null, 0, 0L, null, null, 16777214);
-                            Modifier2 hintModifier = DrawingUtils.withAlpha(modifierSpec, 0.8f);
+                            Modifier3 hintModifier = DrawingUtils.withAlpha(modifierSpec, 0.8f);
                             com.calvalio.droid.shared.ui.PillTextUtils.showLinkText(
                                     hintTextString, hintModifier, hintStyle, false, null, 0, false, 0, 0, impl, 48, 0, 2040
                             );
@@ -464,6 +468,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                         impl.startReplaceableGroup(-2133976018);
                         // The timebar gets 16 above it and fills the width.
                         Modifier2 topPadding = ObjectUtils.paddingEdges(modifierSpec, 0.0f, 16.0f, 0.0f, 0.0f, 13);
+                        Modifier3 topPadding = ObjectUtils.paddingEdges(modifierSpec, 0.0f, 16.0f, 0.0f, 0.0f, 13);
                         Modifier3 timebarModifier = SizeModifiers.fractionalWidth(topPadding, 1.0f);
                         Object timebarAction = impl.rememberedValue();
                         // This has no key, so the timebar action is created once and kept for as
@@ -489,7 +494,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                     } else {
                         impl.startReplaceableGroup(-2133438385);
                         UiConstants spaceBetween = ComposeRowAlignment.spaceBetween;
-                        Modifier2 footerSized = SizeModifiers.fractionalWidth(modifierSpec, 1.0f);
+                        Modifier3 footerSized = SizeModifiers.fractionalWidth(modifierSpec, 1.0f);
                         // The footer row fills the width, with 16 on top and 12 below. Its
                         // children are spread to both ends.
                         Modifier3 footerPadded = ObjectUtils.paddingEdges(footerSized, 0.0f, 16.0f, 0.0f, 12.0f, 5);
@@ -519,7 +524,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                             // The destination icon is built as a LOCAL image from the path, tinted
                             // with the footer tint. It is drawn only when the path is non-null.
                             ImageViewModel iconModel = new ImageViewModel(ImageViewModel.ImageType.LOCAL.ordinal(), path, footerTint, null, 16, 0, 0.0, 0, null, 488, null);
-                            Modifier2 iconModifier = ObjectUtils.paddingEdges(modifierSpec, 0.0f, 0.0f, 4.0f, 0.0f, 11);
+                            Modifier3 iconModifier = ObjectUtils.paddingEdges(modifierSpec, 0.0f, 0.0f, 4.0f, 0.0f, 11);
                             com.calvalio.droid.shared.ui.ImageViewModelComposeKt.ImageViewModelCompose(
                                     iconModel, iconModifier, null, null, false, null, impl, 0, 124
                             );
@@ -534,7 +539,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                                 null, 0L, null, null, 0, 0L, null, null, 16777214);
                         // Weight 1 gives arrival time the free width, which leaves remaining time
                         // at the row's end.
-                        Modifier2 arrivalModifier = new WeightModifier(1.0f, true);
+                        Modifier3 arrivalModifier = new WeightModifier(1.0f, true);
                         com.calvalio.droid.shared.ui.PillTextUtils.showLinkText(
                                 arrivalTime, arrivalModifier, arrivalStyle, false, null, 0, false, 0, 0, impl, 0, 0, 2040
                         );
@@ -619,7 +624,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                     ModifierCompanion rowModifierSource = ModifierCompanion.companion;
                     // The notice row fills the width, with 16 horizontal and 12 vertical padding.
                     // Its children are aligned to the top.
-                    Modifier2 rowModifier = Checks.paddingSymmetric(SizeModifiers.fractionalWidth(rowModifierSource, 1.0f), 16.0f, 12.0f);
+                    Modifier3 rowModifier = Checks.paddingSymmetric(SizeModifiers.fractionalWidth(rowModifierSource, 1.0f), 16.0f, 12.0f);
                     MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(ComposeRowAlignment.start, UiConstants.top, impl, 0);
                     int rowHash = Long.hashCode(impl.compositeKeyHash);
                     CompositionLocalState rowLocals = impl.currentCompositionLocalMap();
@@ -661,7 +666,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                             impl.updateRememberedValue(onClickObj);
                         }
                         Action1 action0 = (Action1) onClickObj;
-                        Modifier2 leftModifier = SizeModifiers.sizeIn(
+                        Modifier3 leftModifier = SizeModifiers.sizeIn(
                                 com.calvalio.droid.shared.compose.utils.ComposeExtensionsKt.applyIf(leadingModifier, messageEmpty0, action0),
                                 24.0f, 0.0f, 2);
                         com.calvalio.droid.shared.ui.ImageViewModelComposeKt.ImageViewModelCompose(
@@ -676,11 +681,12 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                         ErrorHelpers.throwIllegalArgument("invalid weight; must be greater than zero");
                     }
                     float explicitWeight = (minWeight > Float.MAX_VALUE) ? Float.MAX_VALUE : minWeight;
-                    Modifier2 weightModifier = new WeightModifier(explicitWeight, true);
+                    Modifier3 weightModifier = new WeightModifier(explicitWeight, true);
                     androidx.compose.ui.Alignment.Vertical verticalCenter = UiConstants.centerVertically;
                     // The text column takes the width left after the leading image and is centred
                     // vertically. It has 8 end padding before the right image.
                     Modifier2 contentModifier = weightModifier.then(new PaddingHolder(verticalCenter));
+                    Modifier3 contentModifier = weightModifier.then(new PaddingHolder(verticalCenter));
                     Modifier3 contentModifier0 = ObjectUtils.paddingEdges(contentModifier, 0.0f, 0.0f, 8.0f, 0.0f, 11);
                     ColumnPolicy columnMeasurer = ComposableFactory.rememberMeasurePolicy(
                             ComposeRowAlignment.top, UiConstants.start, impl, 0
@@ -826,6 +832,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                     int iconSize = royaleBanner.getImageCrownIcon().getImageHeight();
                     ModifierCompanion royalSpec = ModifierCompanion.companion;
                     Modifier2 royalModifier = Checks.padding(royalSpec, 16.0f, 0.0f, 2);
+                    Modifier3 royalModifier = Checks.padding(royalSpec, 16.0f, 0.0f, 2);
                     Modifier3 baseModifier0 = SizeModifiers.fractionalWidth(royalModifier, 1.0f);
                     impl.startReplaceableGroup(-1003410150);
                     // This group is opened and closed immediately, taking one group position
