@@ -104,8 +104,8 @@ public abstract class ResolverTable {
       tooltipStyle = new CodecPair(tooltipFirst, tooltipSecond, (byte)16);
       // The primary theme reuses shared INSTANCE singletons instead of new codec objects, so any
       // state those objects hold is shared with every other user of them.
-      StringCodec primaryFirst = StringCodec.INSTANCE;
-      SwitchInvoker primarySecond = SwitchInvoker.INSTANCE;
+      ColorSaver primaryFirst = ColorSaver.INSTANCE;
+      SwitchInvoker primarySecond = SwitchInvoker.CASE_8;
       primaryTheme = new PairedCodec(primaryFirst, primarySecond);
       ByteCodecA secondaryFirst = new ByteCodecA((byte)18);
       ByteCodecC secondarySecond = new ByteCodecC((byte)6);

@@ -139,7 +139,7 @@ public final class SwitchInvoker implements Action1 {
                 // Boolean.FALSE selects the default colour; any other value must be a non-null
                 // Integer, or the cast or unboxing throws.
                 if (ObjectUtils.isEqual(p0, Boolean.FALSE)) {
-                    return new ColorConstants(ColorConstants.DEFAULT_VALUE);
+                    return new ColorConstants(ColorConstants.UNSPECIFIED);
                 }
                 p0.getClass();
                 return new ColorConstants(DrawingUtils.shiftToHighBits((Integer)p0));
