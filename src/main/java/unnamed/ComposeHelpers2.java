@@ -273,8 +273,8 @@ public abstract class ComposeHelpers2 {
                 HashCombiner.spacer(composerImpl, 457377461, companion, 16.0f, composerImpl);
                 composerImpl.endReplaceableGroup(false);
             }
-            BitmapUtils.text(temporaryRouteSheet.getTitle(), rememberIsDark, ObjectUtils.padding(companion, 24.0f, 16.0f, 24.0f, 0.0f, 8), 0, 0, false, 0, null, composerImpl, 0, 504);
-            BitmapUtils.text(temporaryRouteSheet.getBody(), rememberIsDark, ObjectUtils.padding(companion, 24.0f, 12.0f, 24.0f, 32.0f), 0, 0, false, 0, null, composerImpl, 0, 504);
+            BitmapUtils.renderSmartLabel(temporaryRouteSheet.getTitle(), rememberIsDark, ObjectUtils.padding(companion, 24.0f, 16.0f, 24.0f, 0.0f, 8), 0, 0, false, 0, null, composerImpl, 0, 504);
+            BitmapUtils.renderSmartLabel(temporaryRouteSheet.getBody(), rememberIsDark, ObjectUtils.padding(companion, 24.0f, 12.0f, 24.0f, 32.0f), 0, 0, false, 0, null, composerImpl, 0, 504);
             Spacers.spacer(composerImpl, FloatRounding.modifierOf(ObjectUtils.padding(companion, 0.0f, 0.0f, 0.0f, 16.0f, 7)));
             // Closes the column node opened above.
             composerImpl.endReplaceableGroup(true);
@@ -404,8 +404,8 @@ public abstract class ComposeHelpers2 {
             // z sits in field 2 (bits 7-9). Shifting right by 3 and masking with 0x70 moves it to
             // field 1, z's position in label and text.
             int textFlags = changed >> 3 & 0x70;
-            BitmapUtils.label(tripsCountLabel, z, null, 0, 0, false, 0, null, null, composerImpl, textFlags, 508);
-            BitmapUtils.text(item.getTripsSubtitle(), z, null, 0, 0, false, 0, null, composerImpl, textFlags, 508);
+            BitmapUtils.renderLabel(tripsCountLabel, z, null, 0, 0, false, 0, null, null, composerImpl, textFlags, 508);
+            BitmapUtils.renderSmartLabel(item.getTripsSubtitle(), z, null, 0, 0, false, 0, null, composerImpl, textFlags, 508);
             // Closes the column node. The two true ends below close the row and then the box, in
             // reverse order of opening.
             composerImpl.endReplaceableGroup(true);

@@ -310,7 +310,7 @@ public class IntercomFactory implements ResponseParser, ValueConverter, StreamSi
 
     @Override
     public boolean test(Object obj, Object obj2) {
-        return BitmapUtils.isEqual(obj, obj2);
+        return ObjectUtils.isEqual(obj, obj2);
     }
 
     @Override

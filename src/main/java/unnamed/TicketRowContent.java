@@ -78,7 +78,7 @@ public final class TicketRowContent implements ff4 {
                     Modifier3 titleModifier = ObjectUtils.padding(ModifierCompanion.INSTANCE, 0.0f, 2.0f, 0.0f, 0.0f, 13);
                     // The same enabled flag goes to every label and the right button.
                     boolean z = this.enabled;
-                    BitmapUtils.showLabel(title, z, titleModifier, 0, 1, false, 0, null, null, composerImpl, 24960, 488);
+                    BitmapUtils.renderLabel(title, z, titleModifier, 0, 1, false, 0, null, null, composerImpl, 24960, 488);
                     sydeto.java.src.Label originLabel = ((TicketRowItemComponent) obj5).getOriginLabel();
                     // Each optional label uses separate d0 keys for its present and absent paths,
                     // and both paths end with p(false), so the calls stay paired whatever the data
@@ -98,7 +98,7 @@ public final class TicketRowContent implements ff4 {
                             remembered = new CallbackLambda((TicketRowViewModel) obj4, (byte) 25);
                             composerImpl.n0(remembered);
                         }
-                        BitmapUtils.showLabel(originLabel, z, originModifier, 0, 0, false, 0, null, (Action1) remembered, composerImpl, 0, 248);
+                        BitmapUtils.renderLabel(originLabel, z, originModifier, 0, 0, false, 0, null, (Action1) remembered, composerImpl, 0, 248);
                         composerImpl.p(false);
                     }
                     sydeto.java.src.Label destinationLabel = ((TicketRowItemComponent) obj5).getDestinationLabel();
@@ -114,7 +114,7 @@ public final class TicketRowContent implements ff4 {
                             remembered2 = new CallbackLambda((TicketRowViewModel) obj4, (byte) 26);
                             composerImpl.n0(remembered2);
                         }
-                        BitmapUtils.showLabel(destinationLabel, z, destinationModifier, 0, 0, false, 0, null, (Action1) remembered2, composerImpl, 0, 248);
+                        BitmapUtils.renderLabel(destinationLabel, z, destinationModifier, 0, 0, false, 0, null, (Action1) remembered2, composerImpl, 0, 248);
                         composerImpl.p(false);
                     }
                     // Pairs with h0 above. The right button is emitted after this call and aligned
@@ -176,7 +176,7 @@ public final class TicketRowContent implements ff4 {
                         composerImpl2.n0(remembered3);
                     }
                     boolean z2 = this.enabled;
-                    BitmapUtils.showLabel(title2, z2, titleModifier2, 0, 0, false, 0, null, (Action1) remembered3, composerImpl2, 384, 248);
+                    BitmapUtils.renderLabel(title2, z2, titleModifier2, 0, 0, false, 0, null, (Action1) remembered3, composerImpl2, 384, 248);
                     // Pairs with h0 above. There are no origin or destination labels in this
                     // variant.
                     composerImpl2.p(true);

@@ -164,7 +164,7 @@ public abstract class TrialTimelineScreen {
                 labelCallback = new TimelineCallbackLambda(callback, (byte) 17);
                 composerImpl.updateRememberedValue(labelCallback);
             }
-            BitmapUtils.drawLabel(title, true, GestureModifiers.clickable(titleModifier, (Function1) labelCallback), 0, 0, false, 3, null, composerImpl, 48, 440);
+            BitmapUtils.renderSmartLabel(title, true, GestureModifiers.clickable(titleModifier, (Function1) labelCallback), 0, 0, false, 3, null, composerImpl, 48, 440);
             Spacers.spacer(composerImpl, SizeModifiers.height(emptyModifier, 32.0F));
             ArrayList<TrialTimelineStep> steps = timeline.getSteps();
             boolean changedForSteps = callbackFlags == 32;

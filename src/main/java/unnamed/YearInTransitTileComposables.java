@@ -65,16 +65,16 @@ public abstract class YearInTransitTileComposables {
             TransitComposables.updateRemembered(composer2, ComposeKeys.setModifier, c2);
             Label hint = tile.getHint();
             int i6 = i4 & 112;
-            BitmapUtils.labelText(hint, dark, null, 0, 0, false, 0, null, null, composer2, i6, 508);
+            BitmapUtils.renderLabel(hint, dark, null, 0, 0, false, 0, null, null, composer2, i6, 508);
             // Default mask 13 (bits 0, 2, 3) keeps start, end and bottom at their defaults, so
             // only the 2dp top padding applies.
             UiModifier k1 = ObjectUtils.padding(ModifierCompanion.INSTANCE, 0.0f, 2.0f, 0.0f, 0.0f, 13);
             // 384 marks the modifier argument as static. Default mask 504 is 508 with bit 2
             // cleared, because a modifier is now passed.
-            BitmapUtils.labelText(tile.getTitle(), dark, k1, 0, 0, false, 0, null, null, composer2, i6 | 384, 504);
+            BitmapUtils.renderLabel(tile.getTitle(), dark, k1, 0, 0, false, 0, null, null, composer2, i6 | 384, 504);
             // 3456 is 384 + 3072, which marks both the modifier and the literal 2 as static.
             // Default mask 496 also clears bit 3 for that 2.
-            BitmapUtils.labelText(tile.getBody(), dark, ObjectUtils.padding(ModifierCompanion.INSTANCE, 0.0f, 2.0f, 0.0f, 0.0f, 13), 2, 0, false, 0, null, null, composer2, i6 | 3456, 496);
+            BitmapUtils.renderLabel(tile.getBody(), dark, ObjectUtils.padding(ModifierCompanion.INSTANCE, 0.0f, 2.0f, 0.0f, 0.0f, 13), 2, 0, false, 0, null, null, composer2, i6 | 3456, 496);
             composer2.end(true);
         } else {
             composer2.skipToGroupEnd();

@@ -385,7 +385,7 @@ public abstract class CrowdsourcingPillComposeKt {
                     composerImpl.end(false);
                 } else {
                     composerImpl.startReplaceGroup(195034386);
-                    BitmapUtils.TransitUiRenderLabel(helpLabel, isDarkMode, null, 0, 0, false, 0, null, null,
+                    BitmapUtils.renderLabel(helpLabel, isDarkMode, null, 0, 0, false, 0, null, null,
                             composerImpl, dirtyAll >> 3 & 0x70, 508);
                     composerImpl.end(false);
                 }

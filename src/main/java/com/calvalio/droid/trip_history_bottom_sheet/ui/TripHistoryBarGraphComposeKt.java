@@ -419,7 +419,7 @@ public abstract class TripHistoryBarGraphComposeKt {
                 composerImpl.updateRememberedValue(labelSemantics);
             }
             // Uses the same slot 5 to slot 1 shift for darkMode as the tooltip above.
-            BitmapUtils.smartLabel(xAxisLabel, darkMode, PipelineHelper.withClearedSemantics(modifier, (Action1) labelSemantics), 0, 0, false, 0, null, composerImpl,
+            BitmapUtils.renderSmartLabel(xAxisLabel, darkMode, PipelineHelper.withClearedSemantics(modifier, (Action1) labelSemantics), 0, 0, false, 0, null, composerImpl,
                     dirty >> 12 & 0x70, 504);
             composerImpl.end(true);
         } else {
@@ -520,7 +520,7 @@ public abstract class TripHistoryBarGraphComposeKt {
                         TransitComposables.setNodeValue(composerImpl, setModifier, labelMaterialized);
                         // darkMode is also parameter 1 of label, so its slot (0x70) passes through
                         // unchanged.
-                        BitmapUtils.label(label, darkMode, null, 0, 0, false, 0, null, null, composerImpl, dirty & 0x70, 508);
+                        BitmapUtils.renderLabel(label, darkMode, null, 0, 0, false, 0, null, null, composerImpl, dirty & 0x70, 508);
                         composerImpl.end(true);
                     }
                 }
@@ -710,7 +710,7 @@ public abstract class TripHistoryBarGraphComposeKt {
             dirty |= composerImpl.changed(modifier) ? 256 : 128;
         }
         if (composerImpl.T(dirty & 1, (dirty & 0x93) != 146)) {
-            BitmapUtils.label(label, darkMode, modifier, 0, 1, false, 0, null, null, composerImpl, dirty & 0xe | 0x36000 | dirty & 0x70 | dirty & 0x380, 456);
+            BitmapUtils.renderLabel(label, darkMode, modifier, 0, 1, false, 0, null, null, composerImpl, dirty & 0xe | 0x36000 | dirty & 0x70 | dirty & 0x380, 456);
         } else {
             composerImpl.skipToGroupEnd();
         }
