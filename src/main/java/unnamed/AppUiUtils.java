@@ -286,7 +286,7 @@ public abstract class AppUiUtils implements Converter {
             "CoroutineContext supplied to rememberCoroutineScope may not include a parent job"
          );
          job.Z(new CompletionState(false, error));
-         return ScheduledTask.createScope(job);
+         return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(job);
       } else {
          // Otherwise the scope joins the composer's apply context with the given one.
          CoroutineContext context = ((ComposerImpl)$composer).getApplyCoroutineContext();

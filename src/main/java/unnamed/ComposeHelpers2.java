@@ -220,7 +220,7 @@ public abstract class ComposeHelpers2 {
                 rememberedValue = new ComposeNodeSetter((byte) 24);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
-            Modifier3 modifier2 = ScheduledTask.backgroundModifier(AppUtils.testTag(PipelineHelper.chainWithFlag(modifier, false, (Action1) rememberedValue), "TemporaryRouteSheet"), temporaryRouteSheet.getBackgroundStyle(), densityScope, rememberIsDark, CornerRadiusFactory.roundedCorners(32.0f, 32.0f, 12));
+            Modifier3 modifier2 = BackgroundEffects.background(AppUtils.testTag(PipelineHelper.chainWithFlag(modifier, false, (Action1) rememberedValue), "TemporaryRouteSheet"), temporaryRouteSheet.getBackgroundStyle(), densityScope, rememberIsDark, CornerRadiusFactory.roundedCorners(32.0f, 32.0f, 12));
             ColumnMeasurePolicy columnPolicy = ComposableFactory.columnMeasurePolicy(ComposeRowAlignment.COLUMN_ARRANGEMENT, alignmentKey, composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
             ComposerSlot currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
@@ -326,7 +326,7 @@ public abstract class ComposeHelpers2 {
                 composerImpl.updateRememberedValue(rememberedValue2);
             }
             DerivedStateOwner derivedStateOwner = (DerivedStateOwner) rememberedValue2;
-            Modifier3 clipBackground = ClipModifiers.clipBackground(ScheduledTask.backgroundModifier(ElevationModifiers.shadow(SizeModifiers.paddingHorizontalVerticalDefault(SizeModifiers.fractionalWidth(modifier, 1.0f), 76.0f, 0.0f, 2), item.getShadowElevation(), CornerRadiusFactory.allCorners(24.0f), 12), backgroundStyle, densityScope, z, CornerRadiusFactory.allCorners(24.0f)), CornerRadiusFactory.allCorners(24.0f));
+            Modifier3 clipBackground = ClipModifiers.clipBackground(BackgroundEffects.background(ElevationModifiers.shadow(SizeModifiers.paddingHorizontalVerticalDefault(SizeModifiers.fractionalWidth(modifier, 1.0f), 76.0f, 0.0f, 2), item.getShadowElevation(), CornerRadiusFactory.allCorners(24.0f), 12), backgroundStyle, densityScope, z, CornerRadiusFactory.allCorners(24.0f)), CornerRadiusFactory.allCorners(24.0f));
             UserAction tapAction = item.getTapAction();
             Accessibility accessibility = item.getAccessibility();
             String hint = accessibility != null ? accessibility.getHint() : null;

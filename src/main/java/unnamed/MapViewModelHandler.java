@@ -50,7 +50,7 @@ public final class MapViewModelHandler implements Action1 {
         // Tiles are delivered to a kind-1 handler on the same view model, which emits them to
         // tileOverlays. The subscription is kept in walkPathSubscription.
         MapViewModelHandler mapViewModelHandler = new MapViewModelHandler(placemarkActionSheetViewModel3, (byte) 1);
-        placemarkActionSheetViewModel3.walkPathSubscription = stream.subscribe(new TaggedDispatcher2(mapViewModelHandler, (byte) 23), ScheduledTask.errorHandler, ScheduledTask.completeAction);
+        placemarkActionSheetViewModel3.walkPathSubscription = stream.subscribe(new TaggedDispatcher2(mapViewModelHandler, (byte) 23), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION);
     }
 
     @Override // unnamed.Action1

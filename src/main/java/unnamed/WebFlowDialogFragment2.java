@@ -172,7 +172,7 @@ public class WebFlowDialogFragment2 extends DialogFragment {
             jsPackage.events.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(
                 new WebFlowCallback(this, (byte) 0),
                 new WebFlowCallback(this, (byte) 1),
-                ScheduledTask.EMPTY_ACTION
+                io.reactivex.internal.functions.Functions.EMPTY_ACTION
             );
         }
 

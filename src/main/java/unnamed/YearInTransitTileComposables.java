@@ -175,7 +175,7 @@ public abstract class YearInTransitTileComposables {
                 // gradient and style doesn't reuse the other branch's slots.
                 composer2.startReplaceGroup(-2102611786);
                 composer2.end(false);
-                modifier4 = ScheduledTask.background(modifier4, tile.getBackgroundStyle(), density, dark, cornerRadius);
+                modifier4 = BackgroundEffects.background(modifier4, tile.getBackgroundStyle(), density, dark, cornerRadius);
             }
             composer2.end(false);
 
