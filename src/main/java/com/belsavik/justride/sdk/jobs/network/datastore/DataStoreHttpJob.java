@@ -16,7 +16,7 @@ import unnamed.HashCombiner2;
 import unnamed.StringConcat;
 
 /**
- * Sends authenticated GET requests to the data store. Token, header and request failures are all
+ * Sends authenticated GET requests to the data store. Token and request failures are all
  * wrapped as DataStoreError code 200, so callers can only tell causes apart through the wrapped
  * error.
  */
@@ -44,13 +44,7 @@ public class DataStoreHttpJob {
         }
 
         final String authorization = HashCombiner2.concat("Bearer ", dataTokenResult.getSuccess());
-        final JobResult<Map<String, String>> commonHeadersResult = commonHeadersProvider.provide();
-
-        if (commonHeadersResult.hasFailed()) {
-            return notifyError(commonHeadersResult.getFailure());
-        }
-
-        final Map<String, String> headers = commonHeadersResult.getSuccess();
+        final Map<String, String> headers = commonHeadersProvider.provide();
         // This changes the provider's map in place, so that map must be mutable. Any Authorization
         // value the provider already set is replaced.
         headers.put("Authorization", authorization);
