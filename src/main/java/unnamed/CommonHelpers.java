@@ -1524,7 +1524,7 @@ public abstract class CommonHelpers {
         } else {
             Modifier3 rowModifier = bm5.i1(b9a.c(modifier, 1.0F), 16.0F, 0.0F, 2);
             Alignment.Vertical verticalAlignment = j97.w;
-            rg9 measurePolicy = ng9.a(sc6.a_3, verticalAlignment, composerImpl, 48);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = ng9.a(sc6.a_3, verticalAlignment, composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
             ld8 locals = composerImpl.l();
             Modifier3 materialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);

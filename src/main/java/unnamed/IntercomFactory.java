@@ -9,7 +9,7 @@ import android.util.DisplayMetrics;
 import android.view.View;
 
 import com.google.android.datatransport.Priority;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig$Flag;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
 
 import io.intercom.android.sdk.ui.theme.ThemeMode;
 
@@ -213,7 +213,7 @@ public class IntercomFactory implements ResponseParser, ValueConverter, StreamSi
                             Logger4.reportNullPointer("Null flags");
                         } else {
                             // VERY_LOW uploads are additionally gated on DEVICE_IDLE.
-                            Set unmodifiableSet = Collections.unmodifiableSet(new HashSet(Arrays.asList(SchedulerConfig$Flag.DEVICE_IDLE)));
+                            Set unmodifiableSet = Collections.unmodifiableSet(new HashSet(Arrays.asList(SchedulerConfig.Flag.DEVICE_IDLE)));
                             if (unmodifiableSet == null) {
                                 Logger4.reportNullPointer("Null flags");
                             } else {
@@ -224,7 +224,7 @@ public class IntercomFactory implements ResponseParser, ValueConverter, StreamSi
                                     IllegalStateLogger.reportIllegalState("Not all priorities have been configured");
                                 } else {
                                     new HashMap();
-                                    return new PriorityConfigs(valueFactory, hashMap);
+                                    return new JobSchedulerConfig(valueFactory, hashMap);
                                 }
                             }
                         }

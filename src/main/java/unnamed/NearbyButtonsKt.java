@@ -79,15 +79,15 @@ public abstract class NearbyButtonsKt {
             } else {
                 composer2.q0();
             }
-            pw1 setMeasurePolicy = j97.Z;
+            df4 setMeasurePolicy = j97.Z;
             x29.w(composer2, setMeasurePolicy, boxPolicy);
-            pw1 setLocals = j97.Y;
+            df4 setLocals = j97.Y;
             x29.w(composer2, setLocals, locals);
             Integer hashCodeValue = hashCode;
             hy1 setHashCode = j97.J0;
             x29.w(composer2, setHashCode, hashCodeValue);
             x29.u(composer2);
-            pw1 setModifier = j97.Q;
+            df4 setModifier = j97.Q;
             x29.w(composer2, setModifier, materialized);
 
             // Row node
@@ -367,7 +367,7 @@ public abstract class NearbyButtonsKt {
             ((gja) colorSegmentHolder).getValue();
             composer2.d0(-1492708329);
             sib colorEasing = new sib(true);
-            erb colorSpec = new erb(duration, 0, colorEasing);
+            androidx.compose.animation.core.TweenSpec colorSpec = new androidx.compose.animation.core.TweenSpec(duration, 0, colorEasing);
             composer2.p(false);
             okb animatedColor = androidx.compose.animation.core.f.k(searchBarTransition, initialColorValue, targetColorBoxed,
                     colorSpec, converter, composer2, 196608);
@@ -440,7 +440,7 @@ public abstract class NearbyButtonsKt {
             ((gja) heightSegmentHolder).getValue();
             composer2.d0(-703945287);
             sib heightEasing = new sib(false);
-            erb heightSpec = new erb(duration, 0, heightEasing);
+            androidx.compose.animation.core.TweenSpec heightSpec = new androidx.compose.animation.core.TweenSpec(duration, 0, heightEasing);
             composer2.p(false);
             okb animatedHeight = androidx.compose.animation.core.f.k(searchBarTransition, initialHeightValue,
                     targetHeightValue, heightSpec, dpConverter, composer2, 196608);
@@ -514,7 +514,7 @@ public abstract class NearbyButtonsKt {
             ((gja) alphaSegmentHolder).getValue();
             composer2.d0(1013095003);
             sib alphaEasing = new sib(true);
-            erb alphaSpec = new erb(300, alphaDelay, alphaEasing);
+            androidx.compose.animation.core.TweenSpec alphaSpec = new androidx.compose.animation.core.TweenSpec(300, alphaDelay, alphaEasing);
             composer2.p(false);
             okb animatedAlpha = androidx.compose.animation.core.f.k(searchBarTransition, initialAlphaValue,
                     targetAlphaValue, alphaSpec, floatConverter, composer2, 196608);
@@ -569,7 +569,7 @@ public abstract class NearbyButtonsKt {
             ((gja) paddingSegmentHolder).getValue();
             composer2.d0(1656699999);
             sib paddingEasing = new sib(false);
-            erb paddingSpec = new erb(duration, 0, paddingEasing);
+            androidx.compose.animation.core.TweenSpec paddingSpec = new androidx.compose.animation.core.TweenSpec(duration, 0, paddingEasing);
             composer2.p(false);
             okb animatedPadding = androidx.compose.animation.core.f.k(searchBarTransition, initialPaddingValue,
                     targetPaddingValue, paddingSpec, dpConverter, composer2, 196608);

@@ -83,7 +83,7 @@ public abstract class ServicePickerSection {
             Modifier3 scrollModifier =
                     ComposeExtensionsKt.applyIf(base, isScrollable, (Action1) callback);
 
-            rg9 rowPolicy =
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy =
                     RowLayoutDefaults.measurePolicy(
                             new SpacedArrangement(12f, true, new ArrangementAlignment((byte) 9)),
                             ComposeKeys.centerVertically,

@@ -35,7 +35,7 @@ import androidx.media3.exoplayer.source.UnrecognizedInputFormatException;
 
 import com.google.android.datatransport.Priority;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig$Flag;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
 import com.google.common.collect.ImmutableList;
 import com.calvalio.droid.R;
 import com.calvalio.droid.shared.model.cpp.Colors;
@@ -767,18 +767,18 @@ public final class TaggedPayload implements RatingListener, ResultListener {
       JobInfo.Builder builder = new JobInfo.Builder(jobId, serviceComponent);
       builder.setMinimumLatency(config.computeDelay(priority, backendTime, attempt));
       Set flags = ((PriorityConfig) config.configs.get(priority)).flags;
-      if (flags.contains(SchedulerConfig$Flag.NETWORK_UNMETERED)) {
+      if (flags.contains(SchedulerConfig.Flag.NETWORK_UNMETERED)) {
          // JobInfo network type 2 requires an unmetered network; 1 accepts any network.
          builder.setRequiredNetworkType(2);
       } else {
          builder.setRequiredNetworkType(1);
       }
 
-      if (flags.contains(SchedulerConfig$Flag.DEVICE_CHARGING)) {
+      if (flags.contains(SchedulerConfig.Flag.DEVICE_CHARGING)) {
          builder.setRequiresCharging(true);
       }
 
-      if (flags.contains(SchedulerConfig$Flag.DEVICE_IDLE)) {
+      if (flags.contains(SchedulerConfig.Flag.DEVICE_IDLE)) {
          builder.setRequiresDeviceIdle(true);
       }
 

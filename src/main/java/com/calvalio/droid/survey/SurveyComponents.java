@@ -108,14 +108,12 @@ import unnamed.pe4;
 import unnamed.pe9;
 import unnamed.pha;
 import unnamed.pma;
-import unnamed.pw1;
 import unnamed.q8a;
 import unnamed.qib;
 import unnamed.qo1;
 import unnamed.r80;
 import unnamed.rca;
 import unnamed.rf7;
-import unnamed.rg9;
 import unnamed.s22;
 import unnamed.s55;
 import unnamed.sc6;
@@ -244,7 +242,7 @@ public abstract class SurveyComponents {
             jy arrangement = new jy(12.0F, true, new dg((byte) 9));
             m97 companion = m97.a;
             Modifier3 paddedModifier = bm5.h1(companion, 12.0F, 16.0F);
-            rg9 rowPolicy = ng9.a(arrangement, verticalAlignment, composerImpl, 48);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = ng9.a(arrangement, verticalAlignment, composerImpl, 48);
             // Long.hashCode folds the 64-bit value into an int by XOR of its high and low halves,
             // e.g. 0x1_0000_0002 gives 1 ^ 2 = 3.
             int compositeKeyHash = Long.hashCode(composerImpl.T);
@@ -299,7 +297,7 @@ public abstract class SurveyComponents {
             jy arrangement = new jy(12.0F, true, new dg((byte) 9));
             m97 companion = m97.a;
             Modifier3 paddedModifier = bm5.h1(companion, 12.0F, 16.0F);
-            rg9 rowPolicy = ng9.a(arrangement, verticalAlignment, composerImpl, 48);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = ng9.a(arrangement, verticalAlignment, composerImpl, 48);
             int compositeKeyHash = Long.hashCode(composerImpl.T);
             ld8 localMap = composerImpl.l();
             Modifier3 materializedModifier = bm5.d1(composerImpl, paddedModifier);
@@ -745,15 +743,15 @@ public abstract class SurveyComponents {
             } else {
                 composerImpl.q0();
             }
-            pw1 setMeasurePolicy = j97.Z;
+            df4 setMeasurePolicy = j97.Z;
             x29.w(composerImpl, setMeasurePolicy, boxPolicy);
-            pw1 setLocalMap = j97.Y;
+            df4 setLocalMap = j97.Y;
             x29.w(composerImpl, setLocalMap, localMap);
             Integer keyHash = compositeKeyHash;
             hy1 setKeyHash = j97.J0;
             x29.w(composerImpl, setKeyHash, keyHash);
             x29.u(composerImpl);
-            pw1 setModifier = j97.Q;
+            df4 setModifier = j97.Q;
             x29.w(composerImpl, setModifier, materializedModifier);
             vkb transition = animationScope.a().b;
             // With no parent transition the scope's own transition is used, so transition is never

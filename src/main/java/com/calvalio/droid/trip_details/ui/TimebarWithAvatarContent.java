@@ -11,7 +11,6 @@ import kotlin.Unit;
 import unnamed.df4;
 import unnamed.di4;
 import unnamed.ee8;
-import unnamed.erb;
 import unnamed.ff4;
 import unnamed.gja;
 import unnamed.gz8;
@@ -103,7 +102,7 @@ public final class TimebarWithAvatarContent implements ff4 {
                 n83 dp3 = new n83(scope.d() - strokeWidth);
                 offset = ((n83) gz8.q(dp, dp2, gz8.i(dp3, new n83(0.0f)))).a;
             }
-            erb animationSpec = sc6.V(1000, 0, ze3.c, 2);
+            androidx.compose.animation.core.TweenSpec animationSpec = sc6.V(1000, 0, ze3.c, 2);
             // changed() must be read before the remembered slot
             boolean idChanged = composerImpl.f(goTimebarId);
             Object rememberedListener = composerImpl.Q();

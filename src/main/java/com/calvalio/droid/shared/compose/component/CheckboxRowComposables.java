@@ -58,10 +58,8 @@ import unnamed.o02;
 import unnamed.oy1;
 import unnamed.pc7;
 import unnamed.pe4;
-import unnamed.pw1;
 import unnamed.qjb;
 import unnamed.r80;
-import unnamed.rg9;
 import unnamed.s22;
 import unnamed.sc6;
 import unnamed.sd4;
@@ -114,7 +112,7 @@ public abstract class CheckboxRowComposables {
             nd3 densityLocal = o02.h;
             Density density = (Density) composerImpl.j(densityLocal);
             boolean booleanValue = (Boolean) composerImpl.j(vd5.a);
-            rg9 rowPolicy = ng9.a(sc6.a_3, j97.v, composerImpl, 0);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = ng9.a(sc6.a_3, j97.v, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.T);
             ld8 localMap = composerImpl.l();
             Modifier3 rowModifier = bm5.d1(composerImpl, modifier);
@@ -127,15 +125,15 @@ public abstract class CheckboxRowComposables {
             } else {
                 composerImpl.q0();
             }
-            pw1 setMeasurePolicy = j97.Z;
+            df4 setMeasurePolicy = j97.Z;
             x29.w(composerImpl, setMeasurePolicy, rowPolicy);
-            pw1 setLocalMap = j97.Y;
+            df4 setLocalMap = j97.Y;
             x29.w(composerImpl, setLocalMap, localMap);
             Integer boxedHash = hashCode;
             hy1 setKeyHash = j97.J0;
             x29.w(composerImpl, setKeyHash, boxedHash);
             x29.u(composerImpl);
-            pw1 setModifier = j97.Q;
+            df4 setModifier = j97.Q;
             x29.w(composerImpl, setModifier, rowModifier);
             m97 companion = m97.a;
             // The end padding is 12 only without a right image. With an image, the arrow box below
