@@ -44,8 +44,8 @@ public final class MapViewModelHandler implements Action1 {
             ObjectUtils.throwUninitialized("mapController");
             throw null;
         }
-        EventStream tiles = mapController.observeTileOverlays(walkPathMapViewModel.mapViewModel).observeOn(SchedulerHolder.scheduler);
-        EventStream stream = io.reactivex.plugins.RxJavaPlugins.onAssembly(new OperatorStream(tiles, BitmapUtils.mapper, (byte) 0));
+        io.reactivex.Observable tiles = mapController.observeTileOverlays(walkPathMapViewModel.mapViewModel).observeOn(SchedulerHolder.scheduler);
+        io.reactivex.Observable stream = io.reactivex.plugins.RxJavaPlugins.onAssembly(new OperatorStream(tiles, BitmapUtils.mapper, (byte) 0));
         PlacemarkActionSheetViewModel placemarkActionSheetViewModel3 = this.viewModel;
         // Tiles are delivered to a kind-1 handler on the same view model, which emits them to
         // tileOverlays. The subscription is kept in walkPathSubscription.

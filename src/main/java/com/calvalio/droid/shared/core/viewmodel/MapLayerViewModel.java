@@ -53,7 +53,7 @@ import maplayer.MapLayerObserver;
 
 import mapservices.MapLayerServices;
 
-import reactive.EventStream;
+import io.reactivex.Observable;
 
 
 /**
@@ -155,15 +155,15 @@ public class MapLayerViewModel extends AndroidViewModel implements LifecycleObse
         Application application = this.getApplication();
         int id = this.zoomId;
         MapBusinessService service = services.mapBusinessService;
-        EventStream trigger = service.refreshTrigger;
-        final EventStream records = trigger.take(1L);
+        Observable trigger = service.refreshTrigger;
+        final Observable records = trigger.take(1L);
         // The first trigger passes at once through records. Later triggers get through at most
         // once per 120 seconds.
-        EventStream pulse = trigger.skip(1L).throttle(120L, TimeUnit.SECONDS);
+        Observable pulse = trigger.skip(1L).throttleFirst(120L, TimeUnit.SECONDS);
         if (pulse == null) {
             throw new NullPointerException("other is null");
         }
-        EventStream.concat(records, pulse).map(new o1_2(service, application, id)).map(new com.snapchat.sydeto.c_2(10)).subscribeOn(io.reactivex.schedulers.Schedulers.computation()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(observer);
+        Observable.concat(records, pulse).map(new o1_2(service, application, id)).map(new com.snapchat.sydeto.c_2(10)).subscribeOn(io.reactivex.schedulers.Schedulers.computation()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(observer);
         // This is stored after subscribing so the next call to refreshPlacemarks disposes it
         // first.
         this.pollDisposable = observer;
@@ -189,10 +189,10 @@ public class MapLayerViewModel extends AndroidViewModel implements LifecycleObse
         if (o == null || NotificationLite.isComplete(o) || NotificationLite.isError(o)) {
             ((c_2) subject).onNext(this.googleMap.getCameraPosition());
         }
-        EventStream positions = subject.map(new MapLayerCallbacks(this, 0));
+        Observable positions = subject.map(new MapLayerCallbacks(this, 0));
         com.snapchat.sydeto.c_2 sydeto = new com.snapchat.sydeto.c_2(13);
-        final EventStream cameraStream = b0_2.s(new o_2(positions, com.google.firebase.crashlytics.internal.common.f_2.p, sydeto, 0)).subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
-        EventStream obs;
+        final Observable cameraStream = b0_2.s(new o_2(positions, com.google.firebase.crashlytics.internal.common.f_2.p, sydeto, 0)).subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        Observable obs;
         // The previous placemark pipeline is dropped before the new one is built, so two pipelines
         // never update the same layer.
         if (this.placemarkDisposable != null) {
@@ -206,18 +206,18 @@ public class MapLayerViewModel extends AndroidViewModel implements LifecycleObse
         final MapLayerServices services = this.services;
         int zoomId = this.zoomId;
         final MapBusinessService service = services.mapBusinessService;
-        final EventStream records = EventStream.just(1);
+        final Observable records = Observable.just(1);
         final com.snapchat.sydeto.c_2 shift = new com.snapchat.sydeto.c_2(12);
         // A single start item switches to the camera stream. Work then moves to the service
         // scheduler, and the needsRefresh value read above is handed to the request step.
-        EventStream placemarkStream = b0_2.s(new m0_2(records, shift))
+        Observable placemarkStream = b0_2.s(new m0_2(records, shift))
                 .flatMap(new CameraStreamFunction(cameraStream, 2))
                 .observeOn(service.scheduler)
                 .flatMap(new h2_2(1, service, needsRefresh))
                 .flatMap(new PlacemarkRequestFunction(service, cameraStream, zoomId, selectedSystemId));
         // A change in either the placemarks or the layer settings re-emits the pair. Results are
         // delivered on the main thread.
-        obs = EventStream.combineLatest(placemarkStream, services.layerSettings, new com.snapchat.sydeto.c_2(7)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        obs = Observable.combineLatest(placemarkStream, services.layerSettings, new com.snapchat.sydeto.c_2(7)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         final MapLayerCallbacks callbacks = new MapLayerCallbacks(this, 1);
         io.reactivex.internal.functions.a_2 action = com.google.firebase.crashlytics.internal.common.f_2.u;
         b0_2.s(new o_2(obs, callbacks, action, 1)).subscribe(observer);
@@ -240,8 +240,8 @@ public class MapLayerViewModel extends AndroidViewModel implements LifecycleObse
         if (item == null) {
             throw new NullPointerException("item is null");
         }
-        final EventStream lhs = EventStream.just(item);
-        EventStream.concat(lhs, filterChanges).throttle(300L, TimeUnit.MILLISECONDS).flatMap(new h2_2(2, this, skipFilter)).subscribe(observer);
+        final Observable lhs = Observable.just(item);
+        Observable.concat(lhs, filterChanges).throttleFirst(300L, TimeUnit.MILLISECONDS).flatMap(new h2_2(2, this, skipFilter)).subscribe(observer);
         this.filterDisposable = observer;
         MapLayerObserver refreshObserver = new MapLayerObserver(this, 1);
         MapLayerObserver previousRefresh = this.refreshDisposable;
