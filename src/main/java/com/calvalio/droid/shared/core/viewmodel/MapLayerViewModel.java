@@ -32,12 +32,12 @@ import di.AppComponent;
 
 import inject.InstanceProvider;
 
-import io.grpc.b0_2;
+import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.internal.operators.observable.m0_2;
 import io.reactivex.internal.operators.observable.o_2;
 import io.reactivex.internal.util.NotificationLite;
-import io.reactivex.subjects.c_2;
-import io.reactivex.subjects.f_2;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.PublishSubject;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.TimeUnit;
@@ -68,7 +68,7 @@ public class MapLayerViewModel extends AndroidViewModel implements LifecycleObse
     public MapLayerObserver pollDisposable = null;
     public MapHelper unusedHelper;
     public MapHelper mapHelper;
-    public final c_2 cameraSubject;
+    public final BehaviorSubject cameraSubject;
     public MapLayerServices services;
     public MapLayerPlacemark[] placemarks;
     public MapLayerPlacemark selectedPlacemark;
@@ -78,7 +78,7 @@ public class MapLayerViewModel extends AndroidViewModel implements LifecycleObse
     public Fragment fragment;
     public TransitMap googleMap;
     public AnimatedMapView mapView;
-    public final f_2 selectedSubject;
+    public final PublishSubject selectedSubject;
     public PlacemarkLayerRenderer mapLayer;
     public OverlayLayerRenderer overlayLayer;
     public LatLng lastCameraTarget;
@@ -88,9 +88,9 @@ public class MapLayerViewModel extends AndroidViewModel implements LifecycleObse
 
     public MapLayerViewModel(Application application) {
         super(application);
-        this.cameraSubject = new c_2();
+        this.cameraSubject = BehaviorSubject.create();
         this.placemarks = new MapLayerPlacemark[0];
-        this.selectedSubject = new f_2();
+        this.selectedSubject = PublishSubject.create();
         this.connectivityListener = new androidx.camera.camera2.internal.a0_2(this, 5);
         AppComponent provider = TransitApp.appComponent;
         this.services = (MapLayerServices) ((InstanceProvider) provider.mapLayerServices).get();
@@ -183,15 +183,14 @@ public class MapLayerViewModel extends AndroidViewModel implements LifecycleObse
         // The flag is consumed here. Only the first refresh after it is set sees true.
         boolean needsRefresh = library.needsRefresh;
         library.needsRefresh = false;
-        final c_2 subject = this.cameraSubject;
-        final Object o = subject.a.get();
+        final BehaviorSubject subject = this.cameraSubject;
         // Seed the subject with the current camera position when it holds no value yet
-        if (o == null || NotificationLite.isComplete(o) || NotificationLite.isError(o)) {
-            ((c_2) subject).onNext(this.googleMap.getCameraPosition());
+        if (!subject.hasValue()) {
+            ((BehaviorSubject) subject).onNext(this.googleMap.getCameraPosition());
         }
         Observable positions = subject.map(new MapLayerCallbacks(this, 0));
         com.snapchat.sydeto.c_2 sydeto = new com.snapchat.sydeto.c_2(13);
-        final Observable cameraStream = b0_2.s(new o_2(positions, com.google.firebase.crashlytics.internal.common.f_2.p, sydeto, 0)).subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        final Observable cameraStream = RxJavaPlugins.onAssembly(new o_2(positions, com.google.firebase.crashlytics.internal.common.f_2.p, sydeto, 0)).subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         Observable obs;
         // The previous placemark pipeline is dropped before the new one is built, so two pipelines
         // never update the same layer.
@@ -210,7 +209,7 @@ public class MapLayerViewModel extends AndroidViewModel implements LifecycleObse
         final com.snapchat.sydeto.c_2 shift = new com.snapchat.sydeto.c_2(12);
         // A single start item switches to the camera stream. Work then moves to the service
         // scheduler, and the needsRefresh value read above is handed to the request step.
-        Observable placemarkStream = b0_2.s(new m0_2(records, shift))
+        Observable placemarkStream = RxJavaPlugins.onAssembly(new m0_2(records, shift))
                 .flatMap(new CameraStreamFunction(cameraStream, 2))
                 .observeOn(service.scheduler)
                 .flatMap(new h2_2(1, service, needsRefresh))
@@ -220,7 +219,7 @@ public class MapLayerViewModel extends AndroidViewModel implements LifecycleObse
         obs = Observable.combineLatest(placemarkStream, services.layerSettings, new com.snapchat.sydeto.c_2(7)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         final MapLayerCallbacks callbacks = new MapLayerCallbacks(this, 1);
         io.reactivex.internal.functions.a_2 action = com.google.firebase.crashlytics.internal.common.f_2.u;
-        b0_2.s(new o_2(obs, callbacks, action, 1)).subscribe(observer);
+        RxJavaPlugins.onAssembly(new o_2(obs, callbacks, action, 1)).subscribe(observer);
         this.placemarkDisposable = observer;
     }
 
@@ -233,7 +232,7 @@ public class MapLayerViewModel extends AndroidViewModel implements LifecycleObse
         if (previousFilter != null) {
             previousFilter.dispose();
         }
-        final f_2 filterChanges = TransitLib.getInstance(this.getApplication().getApplicationContext()).layerFilterChanges;
+        final PublishSubject filterChanges = TransitLib.getInstance(this.getApplication().getApplicationContext()).layerFilterChanges;
         // A leading TRUE makes the filter step run once immediately rather than waiting for the
         // first filter change. Bursts are then throttled to one per 300 ms.
         final Boolean item = Boolean.TRUE;
@@ -248,12 +247,11 @@ public class MapLayerViewModel extends AndroidViewModel implements LifecycleObse
         if (previousRefresh != null) {
             previousRefresh.dispose();
         }
-        final c_2 subject = this.cameraSubject;
-        final Object o2 = subject.a.get();
+        final BehaviorSubject subject = this.cameraSubject;
         // The subject is seeded with the map's current position when it holds no value, so the
         // chain below has something to start from.
-        if (o2 == null || NotificationLite.isComplete(o2) || NotificationLite.isError(o2)) {
-            ((c_2) subject).onNext(this.googleMap.getCameraPosition());
+        if (!subject.hasValue()) {
+            ((BehaviorSubject) subject).onNext(this.googleMap.getCameraPosition());
         }
         // With skipFilter set, the first position that passes the filter is dropped.
         subject.filter(new CameraPositionFilter()).switchMap(new MapLayerCallbacks(this, 2)).skip(skipFilter ? 1L : 0L).subscribe(refreshObserver);
@@ -265,7 +263,7 @@ public class MapLayerViewModel extends AndroidViewModel implements LifecycleObse
      * from the previous and new targets exceeds 50000. The first move only records the target.
      */
     public final void onCameraMove(CameraPosition cameraPosition) {
-        ((c_2) this.cameraSubject).onNext(cameraPosition);
+        ((BehaviorSubject) this.cameraSubject).onNext(cameraPosition);
         if (this.lastCameraTarget != null && androidx.camera.core.d_2.k(this.lastCameraTarget, cameraPosition.target) > 50000.0f) {
             this.refreshLayers();
         }
@@ -283,7 +281,7 @@ public class MapLayerViewModel extends AndroidViewModel implements LifecycleObse
         }
         for (final MapLayerPlacemark site : placemarks) {
             if (site.getId().equals(this.selectedPlacemark.getId())) {
-                ((f_2) this.selectedSubject).onNext(site);
+                ((PublishSubject) this.selectedSubject).onNext(site);
                 break;
             }
         }
