@@ -58,7 +58,7 @@ class SearchFragment : BasicViewModuleBaseScreen<SearchViewModel>(R.layout.simpl
     private val actionDisposables = CompositeDisposable()
 
     override fun createProtocolViewModel() {
-        val prediction = predictionBusinessService.latestPrediction()
+        val prediction = predictionBusinessService.fetchFavoritePredictions()
         val extras = getArguments()
         if (extras != null) {
             if (extras.containsKey(ARG_PLACEMARK)) {
@@ -263,7 +263,7 @@ class SearchFragment : BasicViewModuleBaseScreen<SearchViewModel>(R.layout.simpl
 
         val args = Bundle()
         val updatedPlacemark = Placemark(placemark)
-        updatedPlacemark.withLocationType(Placemark.LocationType.UNKNOWN)
+        updatedPlacemark.setLocationType(Placemark.LocationType.UNKNOWN)
         val isNewFavorite: Boolean
         if (placemark.getMissingFavoriteType() !== Placemark.FavoriteType.NONE) {
             updatedPlacemark.setFavoriteType(placemark.getMissingFavoriteType())

@@ -5,16 +5,16 @@ import com.calvalio.droid.shared.model.cpp.Dialog
 import com.calvalio.droid.shared.model.cpp.UserAction
 import com.calvalio.droid.shared.service.BasicViewModuleProtocolService
 
-import io.reactivex.subjects.c_2
+import io.reactivex.subjects.PublishSubject
 
-import kotlinx.coroutines.L_2
-import kotlinx.coroutines.Z_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 
-class TransitBottomSheetBusinessService : BasicViewModuleProtocolService(Z_2.a, L_2.a) {
+class TransitBottomSheetBusinessService : BasicViewModuleProtocolService(GlobalScope, Dispatchers.Default) {
     /**
      * Fed by ActionSheetCallback with each fetched Dialog and with any fetch error.
      */
-    val dialogSubject = c_2<Dialog>()
+    val dialogSubject = PublishSubject.create<Dialog>()
 
     private external fun createActionSheetProtocolFromContext(actionSheetContext: Long): Long
 
@@ -32,7 +32,7 @@ class TransitBottomSheetBusinessService : BasicViewModuleProtocolService(Z_2.a, 
      * A null action still reaches native code, with both actionId and params passed as null.
      */
     fun handleUserAction(action: UserAction?) {
-        handleAction(protocol, action?.actionId, action?.params)
+        handleAction(protocol, action?.identifier, action?.parameters)
     }
 
     companion object {

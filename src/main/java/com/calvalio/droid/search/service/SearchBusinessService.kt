@@ -24,6 +24,7 @@ class SearchBusinessService(scope: CoroutineScope) : ViperModuleProtocolService<
     private external fun addSearchResultsObserver(protocol: Long, callback: CppValueCallback<Array<SearchSection>>)
     private external fun addSuggestionsObserver(protocol: Long, callback: CppValueCallback<Array<SearchSection>>)
     private external fun updateTextField(cursor: Int, text: String, protocol: Long)
+    private external fun userPerformedAction(sourceId: Long, protocol: Long)
 
     /** The sections of results for the text typed so far. */
     fun searchResultsFlow(): Flow<Array<SearchSection>> = callbackFlow {
@@ -39,6 +40,11 @@ class SearchBusinessService(scope: CoroutineScope) : ViperModuleProtocolService<
 
     fun updateTextField(cursor: Int, text: String) {
         withProtocol("updateTextField") { updateTextField(cursor = cursor, text = text, protocol = it) }
+    }
+
+    /** A tap on the cell with this source id. */
+    fun userPerformedAction(sourceId: Long) {
+        withProtocol("userPerformedAction") { userPerformedAction(sourceId = sourceId, protocol = it) }
     }
 
     /** Sends each value to the flow; a native error ends the flow with it. */
