@@ -29,7 +29,7 @@ import androidx.core.content.ContextCompat
 import com.calvalio.droid.R
 import com.calvalio.droid.shared.compose.theme.TransitComposeTheme
 import com.calvalio.droid.shared.model.cpp.royale.Avatar
-import com.calvalio.droid.shared.util.DrawableUtils
+import unnamed.DrawableUtils2
 import preview.mockAvatar
 import util.ViewUtils
 
@@ -37,7 +37,7 @@ import util.ViewUtils
 internal fun AvatarCompose(
     avatar: Avatar,
     modifier: Modifier = Modifier,
-    fillColor: Color = Color.h,
+    fillColor: Color = Color.Transparent,
     size: Int = 64,
     canDisplayCrown: Boolean = true,
     canDisplayRanking: Boolean = true,
@@ -111,7 +111,7 @@ internal fun AvatarCompose(
                     modifier = Modifier
                         .align(Alignment.Center),
                     style = TextStyle(
-                        fontSize = 30.sp * scaleFactor
+                        fontSize = (30 * scaleFactor).sp
                     )
                 )
                 1 -> {
@@ -120,7 +120,7 @@ internal fun AvatarCompose(
                     val drawable = if (LocalInspectionMode.current) {
                         ContextCompat.getDrawable(context, R.drawable.happy_leecher)
                     } else {
-                        DrawableUtils.getDrawableByName(context, avatar.avatarId)
+                        DrawableUtils2.getDrawableByName(context, avatar.avatarId, false)
                     }
                     Image(
                         painter = rememberDrawablePainter(drawable = drawable),
@@ -152,9 +152,9 @@ internal fun AvatarCompose(
                     .align(Alignment.BottomCenter)
                     .background(Color(avatar.rankColor?.get(context) ?: 0), CircleShape)
                     .padding(horizontal = 7.dp * scaleFactor, vertical = 3.dp * scaleFactor),
-                style = MaterialTheme.typography.j.copy(
+                style = MaterialTheme.typography.body2.copy(
                     color = Color(avatar.rankTextColor?.get(context) ?: 0),
-                    fontSize = 11.sp * scaleFactor
+                    fontSize = (11 * scaleFactor).sp
                 )
             )
         }
