@@ -25,3 +25,6 @@ open class GridLayoutSnapshot {
 open class StaggeredLayoutSnapshot {
     fun shiftedBy(delta: Int, updateAnimations: Boolean): StaggeredLayoutSnapshot? = null
 }
+
+/** g: the list's viewport size, width in the upper 32 bits; nothing is laid out, so it is 0 (also before the first measure). */
+fun ListLayoutSnapshot?.g(): Long = 0L

@@ -194,7 +194,7 @@ class DispatchingLambda3(
             }
 
             17 -> {
-                (receiver as ListenerRegistration).registry.listeners.remove(argument as RegisteredListener)
+                (receiver as TaggedHolder).removeListener(argument as RegisteredListener)
                 return Unit
             }
 

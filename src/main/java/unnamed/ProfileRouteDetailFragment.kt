@@ -113,4 +113,9 @@ class ProfileRouteDetailFragment :
             closeScreen()
         }
     }
+
+    /** Takes this screen off its fragment stack, as back does. */
+    private fun closeScreen() {
+        parentFragmentManager.popBackStack()
+    }
 }
