@@ -195,7 +195,7 @@ class TaggedMultiListener : ViewAction, SnapApproach, MenuBuilder.Callback, Fram
         // The frame goes to a completion listener, which runs after success and after failure
         // alike.
         mapped.addOnSuccessListener(TaggedTaskListener(successHandler, 28.toByte()))
-            .addOnCompleteListener(TaggedTaskListener(frame, 29.toByte()))
+            .addOnCompleteListener(TaggedTaskListener(frame, 29.toByte()) as OnCompleteListener<List<Any?>>)
     }
 
     override fun onResponse(
@@ -325,5 +325,13 @@ class TaggedMultiListener : ViewAction, SnapApproach, MenuBuilder.Callback, Fram
     }
 
     override fun onNotifyListenerFailed() {
+    }
+
+    override fun onSuccess(result: Any?) {
+        (delegate as ResultCallback).onSuccess(result)
+    }
+
+    override fun onFailure2(t: Throwable) {
+        (delegate as ResultCallback).onFailure2(t)
     }
 }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A state a tagged listener keeps for itself; kind names which one. */
+class TaggedState(@JvmField val kind: Byte)
