@@ -254,10 +254,9 @@ class TaggedMultiListener : ViewAction, SnapApproach, MenuBuilder.Callback, Fram
 
     override fun onMenuModeChange(menu: MenuBuilder) {
         val toolbar = delegate as Toolbar
-        val presenter = toolbar.a.L
-        // Menu entries prepare the menu only while no presenter is showing. The Z0 callback is
-        // notified either way.
-        if (presenter == null || !presenter.isShowing()) {
+        // Menu entries prepare the menu only while no overflow menu is showing. The Z0 callback
+        // is notified either way.
+        if (!toolbar.isOverflowMenuShowing) {
             @Suppress("UNCHECKED_CAST")
             for (entry in toolbar.R0.b as CopyOnWriteArrayList<MenuEntry>) {
                 (entry as FragmentMenuEntry).target.onPrepareMenu(menu)
