@@ -1226,12 +1226,13 @@ abstract class ArrayUtils {
         fun toMemberSignature(signature: JvmMemberSignature): MemberSignature? = when (signature) {
             is JvmMemberSignature.Method -> {
                 // The signature is the name followed directly by the descriptor, with no
-                // separator.
-                (MemberSignature.Companion).fromMethodNameAndDesc(signature.name, signature.desc)
+                // separator. The cast reads the static Companion field rather than the nested
+                // class of the same name.
+                (MemberSignature.Companion as MemberSignature.Companion).fromMethodNameAndDesc(signature.name, signature.desc)
             }
 
             is JvmMemberSignature.Field -> {
-                (MemberSignature.Companion).fromFieldNameAndDesc(signature.name, signature.desc)
+                (MemberSignature.Companion as MemberSignature.Companion).fromFieldNameAndDesc(signature.name, signature.desc)
             }
 
             else -> {

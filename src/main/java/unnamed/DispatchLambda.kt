@@ -174,12 +174,11 @@ public class DispatchLambda : UnaryInvoker {
         val previewModel = capturedFirst as NetworkPreviewModel
         val binding = capturedSecond as PreviewBinding
         val density = capturedThird as ScreenDensity
-        val result = arg as LayoutResult
+        val result = arg as androidx.compose.ui.layout.LayoutCoordinates
         // The offset is set only when flag is false and the preview visibility state is false.
         if (!flag && !((previewModel.visibilityState as androidx.compose.runtime.State<*>).value as Boolean)) {
-          // Low 32 bits of the packed size minus 64 in pixels; for example, 800 with 64 converting
-          // to 128 gives 672.
-          binding.offset.set((result.packedSize() and 0xffffffffL).toInt() - Dimensions.toPixels(64, density))
+          // The height minus 64 in pixels; for example, 800 with 64 converting to 128 gives 672.
+          binding.offset.set(result.size.height - Dimensions.toPixels(64, density))
         }
         return Unit
       }
@@ -203,7 +202,7 @@ public class DispatchLambda : UnaryInvoker {
             null
           }
           if (ws != null) {
-            val stream = ws.create(animation.getMapViewModel())
+            val stream = ws.create(animation.mapViewModel)
             val onNext = MapViewLambda(view, id, 2.toByte())
             observer = stream.subscribe(ConsumerAdapter(onNext, 27.toByte()), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION)
           }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
@@ -7,7 +8,7 @@ import kotlin.Unit;
 /**
  * The kind decides how the modifier is prepared before it is written into the updater's composer.
  */
-final public class ModifierLambda implements Function3 {
+final public class ModifierLambda implements Function3, Function1 {
 
     public final byte kind;
     public final Modifier3 modifier;
@@ -15,6 +16,24 @@ final public class ModifierLambda implements Function3 {
     public ModifierLambda(Modifier3 modifier, byte kind) {
         this.kind = kind;
         this.modifier = modifier;
+    }
+
+    /** A modifier block of the given kind: invoked with a modifier, it gives the modifier to use. */
+    public ModifierLambda(byte kind) {
+        this(null, kind);
+    }
+
+    @Override
+    final public Object invoke(Object obj) {
+        switch (this.kind) {
+            // ScheduleHeaderContent's elevated (29) and lowered (1) header blocks: the caller shows
+            // nothing of what they add, so each gives back the modifier it is given unchanged.
+            case 1:
+            case 29:
+                return obj;
+            default:
+                return obj;
+        }
     }
 
     @Override

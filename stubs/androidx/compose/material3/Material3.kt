@@ -89,3 +89,6 @@ fun contentColorFor(backgroundColor: Color): Color =
     if (backgroundColor.red * 0.299f + backgroundColor.green * 0.587f + backgroundColor.blue * 0.114f < 0.5f) Color.White else Color.Black
 
 enum class SheetValue { Hidden, Expanded, PartiallyExpanded }
+
+/** A modal sheet's value-change check (obfuscated y, the sheet's confirmValueChange): the change to [value] is confirmed. */
+fun y(skipPartiallyExpanded: Boolean, onHide: Function0<*>, onExpand: Function0<*>, value: SheetValue, onHeight: Function1<*, *>): Boolean = true

@@ -23,6 +23,7 @@ import com.calvalio.droid.nearby.service.PredictionBusinessService
 import com.calvalio.droid.search.adapter.SearchAdapter
 import com.calvalio.droid.search.viewmodel.SearchViewModel
 import com.calvalio.droid.shared.TransitApp
+import com.calvalio.droid.shared.core.Navigator
 import com.calvalio.droid.shared.activity.ScheduleHeightViewModel
 import com.calvalio.droid.shared.activity.TransitActivity
 import com.calvalio.droid.shared.activity.TransitFragmentActivity
@@ -52,6 +53,7 @@ class SearchFragment : BasicViewModuleBaseScreen<SearchViewModel>(R.layout.simpl
     private lateinit var tripPlanningResult: (Placemark) -> Unit
     private lateinit var openTripPlan: (Pair<Placemark, Placemark>) -> Unit
 
+    private val navigator = Navigator()
     private val userTouchSubject = BehaviorSubject.create<Boolean>()
 
     /** The action subscriptions: made once, kept across stops (disposables is cleared on stop), disposed with the screen. */

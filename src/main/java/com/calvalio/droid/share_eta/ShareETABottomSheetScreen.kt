@@ -48,7 +48,8 @@ class ShareETABottomSheetScreen :
         // Registered in init so the collection is set up once per instance; repeatOnStarted
         // restarts it on each start and stops it on stop.
         repeatOnStarted {
-            viewModel.actionEventFlow.collect { event -> viewModel.forwardActionEvent(event) }
+            val shareViewModel = getViewModel() as ShareETAViewModel
+            shareViewModel.actionEventFlow.collect { event -> shareViewModel.forwardActionEvent(event) }
         }
     }
 
@@ -92,6 +93,7 @@ class ShareETABottomSheetScreen :
                                 modifier = Modifier.localContentColor(backgroundColor.asContentColor())
                             )
                         },
+                        itemCount = model.items.size,
                         itemContent = { index ->
                             ShareETASheetItem(
                                 model = model.items[index],

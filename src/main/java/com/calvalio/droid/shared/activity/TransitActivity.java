@@ -1630,6 +1630,11 @@ public class TransitActivity extends BaseActivity {
         return this.getSupportFragmentManager().findFragmentById(R.id.screen);
     }
 
+    /** The placemark picked in search becomes the location the screens show. */
+    public final void setSelectedPlacemark(Placemark placemark) {
+        this.locationViewModel.placemarkState.setValue(placemark);
+    }
+
     /**
      * Returns null when the back stack has fewer than two entries or no fragment is found for the
      * entry below the top.

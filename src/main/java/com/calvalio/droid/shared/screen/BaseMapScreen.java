@@ -23,6 +23,7 @@ import butterknife.BindView;
 
 import com.google.android.gms.internal.maps.zza;
 import com.google.android.gms.internal.maps.zzc;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.GoogleMapOptions;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.CameraPosition;
@@ -64,7 +65,7 @@ import com.calvalio.droid.shared.util.PermissionUtility;
  * Base for screens that host a Google map in mapView; g, o and r forward camera move, move start
  * and idle to animatedMapView and to the follow logic.
  */
-public abstract class BaseMapScreen extends BaseFragment implements e5.e_2, e5.d_2, e5.b_2 {
+public abstract class BaseMapScreen extends BaseFragment implements GoogleMap.OnCameraMoveListener, GoogleMap.OnCameraMoveStartedListener, GoogleMap.OnCameraIdleListener {
   public static final int DEFAULT_FLAGS = 0;
   @BindView(R.id.animatedMap)
   public AnimatedMapView animatedMapView;
@@ -461,7 +462,7 @@ public abstract class BaseMapScreen extends BaseFragment implements e5.e_2, e5.d
   }
 
   @Override
-  public final void g() {
+  public final void onCameraMove() {
     if (googleMap != null) {
       CameraPosition cameraPosition = googleMap.d();
       // Show the compass only while the map is rotated
@@ -482,7 +483,7 @@ public abstract class BaseMapScreen extends BaseFragment implements e5.e_2, e5.d
   }
 
   @Override
-  public void o(int reason) {
+  public void onCameraMoveStarted(int reason) {
     if (reason == 1) {
       hideKeyboard();
     }
@@ -553,7 +554,7 @@ public abstract class BaseMapScreen extends BaseFragment implements e5.e_2, e5.d
   }
 
   @Override
-  public void r() {
+  public void onCameraIdle() {
     if (googleMap != null) {
       float zoom = googleMap.d().b;
       // Cleared on every idle, so it only marks camera moves that have not yet settled.
