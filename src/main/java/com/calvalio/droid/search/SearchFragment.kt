@@ -23,6 +23,7 @@ import com.calvalio.droid.nearby.service.PredictionBusinessService
 import com.calvalio.droid.search.adapter.SearchAdapter
 import com.calvalio.droid.search.viewmodel.SearchViewModel
 import com.calvalio.droid.shared.TransitApp
+import com.calvalio.droid.shared.core.Navigator
 import com.calvalio.droid.shared.activity.ScheduleHeightViewModel
 import com.calvalio.droid.shared.activity.TransitActivity
 import com.calvalio.droid.shared.activity.TransitFragmentActivity
@@ -52,13 +53,14 @@ class SearchFragment : BasicViewModuleBaseScreen<SearchViewModel>(R.layout.simpl
     private lateinit var tripPlanningResult: (Placemark) -> Unit
     private lateinit var openTripPlan: (Pair<Placemark, Placemark>) -> Unit
 
+    private val navigator = Navigator()
     private val userTouchSubject = BehaviorSubject.create<Boolean>()
 
     /** The action subscriptions: made once, kept across stops (disposables is cleared on stop), disposed with the screen. */
     private val actionDisposables = CompositeDisposable()
 
     override fun createProtocolViewModel() {
-        val prediction = predictionBusinessService.latestPrediction()
+        val prediction = predictionBusinessService.fetchFavoritePredictions()
         val extras = getArguments()
         if (extras != null) {
             if (extras.containsKey(ARG_PLACEMARK)) {
@@ -263,7 +265,7 @@ class SearchFragment : BasicViewModuleBaseScreen<SearchViewModel>(R.layout.simpl
 
         val args = Bundle()
         val updatedPlacemark = Placemark(placemark)
-        updatedPlacemark.withLocationType(Placemark.LocationType.UNKNOWN)
+        updatedPlacemark.setLocationType(Placemark.LocationType.UNKNOWN)
         val isNewFavorite: Boolean
         if (placemark.getMissingFavoriteType() !== Placemark.FavoriteType.NONE) {
             updatedPlacemark.setFavoriteType(placemark.getMissingFavoriteType())
