@@ -68,7 +68,7 @@ class DispatchingFunction2(
                 // Entries whose key is in the filter are ignored; only the rest reach capture.
                 if (!selection.filter.contains(entry.key)) {
                     capture.k(id, entry)
-                    capture.g.h(Unit)
+                    capture.g.trySend(Unit)
                 }
                 return Unit
             }
@@ -289,10 +289,10 @@ class DispatchingFunction2(
                     // The callback applies only when the background has non-null padding. A null
                     // background counts as having no padding.
                     val modifier = ComposeExtensionsKt.applyIf(ModifierCompanion.EMPTY, hasPadding, callback)
-                    val measurePolicy = BoxPolicies.policyFor(UiConstants.topStart, false)
+                    val measurePolicy = BoxLayouts.boxPolicy(UiConstants.topStart, false)
                     val keyHash = state.compoundKeyHash.hashCode()
                     val locals = state.currentCompositionLocalMap()
-                    val materialized = ModifierMaterializer.materialize(state, modifier)
+                    val materialized = androidx.compose.ui.materializeModifier(state, modifier)
                     state.startReusableNode()
                     // While inserting, a new node is created. On recomposition the existing node
                     // is used instead.
@@ -306,7 +306,7 @@ class DispatchingFunction2(
                     NodeUpdater.set(state, UiConstants.setMeasurePolicy, measurePolicy)
                     NodeUpdater.set(state, UiConstants.setLocals, locals)
                     NodeUpdater.set(state, UiConstants.setCompositeKeyHash, keyHash)
-                    NodeUpdater.applyCompositeKeyHash(state)
+                    NodeUpdater.applyKeyHash(state)
                     NodeUpdater.set(state, UiConstants.setModifier, materialized)
                     NodeContent.emitAndEnd(0, content, state, true)
                 } else {

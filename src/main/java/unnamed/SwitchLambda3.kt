@@ -96,7 +96,7 @@ class SwitchLambda3 : ComposableFunction {
             2 -> {
                 val registry = second as StateRegistry
                 registry.entries.register(first)
-                return EffectDisposer(
+                return TaggedDisposer(
                     registry,
                     first,
                     7.toByte()
@@ -289,9 +289,9 @@ class SwitchLambda3 : ComposableFunction {
                         if (!iterator.hasNext()) {
                             val graph = controller.requireGraph()
                             options.popUpTo(
-                                (kotlin.sequences.a.N(
-                                    kotlin.sequences.a.L(ParentStep(11.toByte()), graph)
-                                ) as Destination).info.id
+                                generateSequence<Destination>(
+                                    graph, ParentStep(11.toByte())
+                                ).last().info.id
                             )
                             options.restoreState = false
                             options.launchSingleTop = true
@@ -306,7 +306,7 @@ class SwitchLambda3 : ComposableFunction {
             16 -> {
                 val holder = second as ValueHolder
                 val target = first as EffectTarget
-                return EffectDisposer(
+                return TaggedDisposer(
                     holder,
                     target,
                     10.toByte()

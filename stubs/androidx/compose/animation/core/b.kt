@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.animation.core's AnimateAsStateKt under its minified name b, as lowered
-// Java calls it: b animateFloatAsState, c animateIntAsState (target, spec, label, finished listener,
+// Java calls it: a animateDpAsState (the Dp as its float value), b animateFloatAsState, c animateIntAsState (target, spec, label, finished listener,
 // composer, changed and defaults flags). As in animateFloatAsState here, the state takes the target at once.
 package androidx.compose.animation.core
 
@@ -34,6 +34,24 @@ object b {
         if (state.value != targetValue) {
             state.value = targetValue
             finishedListener?.invoke(targetValue)
+        }
+        return state
+    }
+
+    @JvmStatic
+    fun a(
+        targetValue: Float,
+        animationSpec: Any?,
+        label: String?,
+        finishedListener: ((unnamed.Dp) -> Unit)?,
+        composer: Composer?,
+        changed: Int,
+        defaults: Int,
+    ): State<unnamed.Dp> {
+        val state = remember { mutableStateOf(unnamed.Dp(targetValue)) }
+        if (state.value.value != targetValue) {
+            state.value = unnamed.Dp(targetValue)
+            finishedListener?.invoke(state.value)
         }
         return state
     }

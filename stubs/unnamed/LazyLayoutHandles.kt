@@ -1,0 +1,48 @@
+// Stand-in for foundation's lazy layout internals under the names the re-homed lambdas in `unnamed`
+// use: an item's handle and its pinnable handle, which an item's DisposableEffect releases
+// (DisposeCallback), the holder that gives an item's content, and an item filter.
+package unnamed
+
+/** An item of a lazy layout that stays composed while it is held. */
+open class LayoutItemHandle {
+    @JvmField
+    var held: Boolean = true
+
+    fun release() {
+        held = false
+    }
+}
+
+/** LazyLayoutPinnableItem: pinned while its pin count is above zero. */
+open class LayoutPinHandle {
+    @JvmField
+    var pinCount: Int = 0
+
+    fun pin() {
+        pinCount++
+    }
+
+    fun release() {
+        if (pinCount > 0) pinCount--
+    }
+}
+
+/** An item's onDispose, chosen by [tag]: 9 releases a LayoutItemHandle, 11 a LayoutPinHandle. */
+class DisposeCallback(@JvmField val handle: Any?, @JvmField val tag: Byte) : EffectDisposer {
+    override fun dispose() {
+        when (tag.toInt()) {
+            9 -> (handle as LayoutItemHandle).release()
+            else -> (handle as LayoutPinHandle).release()
+        }
+    }
+}
+
+/** Gives the content of the item at an index, read against the layout's state. */
+open class LazyContentHolder(@JvmField val state: Any?, @JvmField val content: (Int, Any?) -> Any?) {
+    fun resolveContent(index: Int, state: Any?): Any? = content(index, state)
+}
+
+/** Says whether an item is taken. */
+fun interface ItemFilter {
+    fun accepts(item: Any?): Boolean
+}
