@@ -185,7 +185,7 @@ class DispatchingFunction2(
                 return Unit
             }
             8 -> {
-                val wrapper = first as ContentWrapper
+                val wrapper = first as ContentWrapperHost
                 val content = second as androidx.compose.runtime.internal.a
                 val composer = p1 as Composer
                 p2 as Int
