@@ -421,7 +421,17 @@ open class RecomposeScopeImpl : y29()
 
 open class ScopeUpdateScope : RestartScope()
 
-open class ComposeScopeUpdate : ScopeUpdateScope()
+open class ComposeScopeUpdate : ScopeUpdateScope() {
+    /** The token of the composition pass that last ran this scope, the key its reads were last recorded under, and the values it read. */
+    @JvmField
+    var index: Int = 0
+
+    @JvmField
+    var key: Any? = null
+
+    @JvmField
+    var observerSet: MutableSet<Any?>? = null
+}
 
 /** Composer.Empty under the holders other lowered Java reads it from. */
 object ComposerSentinels {
