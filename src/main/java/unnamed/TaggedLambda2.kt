@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.ui.align
 import android.hardware.SensorManager
 import android.net.Uri
 import android.os.Bundle
@@ -154,9 +155,9 @@ class TaggedLambda2 : Action1<Any?> {
         }
         4 -> {
             val placeable = target as PlaceableLayer
-            val arrangement = arg as ImageColorFilter
+            val arrangement = arg as androidx.compose.ui.Alignment.Vertical
             val scope = input as EventData
-            val offsets = arrangement.resolve(placeable.measuredHeight, index)
+            val offsets = arrangement.align(placeable.measuredHeight, index)
             EventData.placeRelativeWithLayerInts(scope, placeable, 0, offsets)
             Unit
         }

@@ -1,13 +1,10 @@
-// Stand-in for androidx.compose.ui.Alignment.Horizontal.align: the offset of an item of `size`
-// within `space`, placed by the alignment's bias (mirrored in right-to-left layouts).
+// Stand-in for androidx.compose.ui.Alignment.Vertical.align, as an addition to the Alignment stand-in:
+// the offset of a child of [size] within [space], by the bias (-1 top, 0 centre, 1 bottom).
 package androidx.compose.ui
 
-import androidx.compose.ui.unit.LayoutDirection
 import kotlin.math.roundToInt
 
-fun Alignment.Horizontal.align(size: Int, space: Int, layoutDirection: LayoutDirection): Int {
-    val bias = (this as? BiasAlignment.Horizontal)?.bias ?: -1f
-    val center = (space - size).toFloat() / 2f
-    val resolvedBias = if (layoutDirection == LayoutDirection.Ltr) bias else -bias
-    return (center * (1 + resolvedBias)).roundToInt()
+fun Alignment.Vertical.align(size: Int, space: Int): Int {
+    val bias = (this as? BiasAlignment.Vertical)?.bias ?: -1f
+    return ((space - size) / 2f * (1 + bias)).roundToInt()
 }
