@@ -61,7 +61,7 @@ class DispatchingFunction2(
                 return Unit
             }
             1 -> {
-                val selection = first as FilteredSelection
+                val selection = first as CaptureSelection
                 val capture = second as androidx.compose.ui.contentcapture.c
                 val id = p1 as Int
                 val entry = p2 as CaptureEntry
