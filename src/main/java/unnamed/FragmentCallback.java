@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  * Hands a screen's user action to its view model: variant 0 debounces repeated taps, variant 1
  * passes every action on.
  */
-public final class FragmentCallback implements Function1<Object, Object> {
+public final class FragmentCallback implements pe4 {
     public final ViperFragment fragment;
     public final byte variant;
 

@@ -15,7 +15,11 @@ import io.intercom.android.sdk.helpcenter.articles.IntercomArticleActivity
 import io.intercom.android.sdk.models.Conversation
 import kotlin.jvm.internal.Ref
 import kotlin.math.roundToInt
+import io.ktor.client.HttpClient
 import io.ktor.client.engine.HttpClientEngine
+import io.ktor.client.plugins.HttpClientPlugin
+import io.ktor.client.plugins.PLUGIN_INSTALLED_LIST
+import io.ktor.util.Attributes
 import io.ktor.util.logging.KtorSimpleLogger
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.DisposableHandle
@@ -76,16 +80,17 @@ class LambdaSwitch(
             action
         }
         4 -> {
-            val az = captured as ClientPlugin
-            val a = p1 as io.ktor.client.a
-            // The registry is fetched, or built by the factory, before installing. The !! throws
-            // when there is no entry for this plugin's key.
-            val pipeline = a.r.a(PluginRegistryKey.KEY, RegistryFactoryLambda(11.toByte())) as ServiceRegistry
-            val featureInstance = (a.v.c as LinkedHashMap<*, *>)[az.getKey()]!!
-            val prepared = az.prepare(featureInstance as ComposableFunction)
+            @Suppress("UNCHECKED_CAST")
+            val az = captured as HttpClientPlugin<Any, Any>
+            val a = p1 as HttpClient
+            // The registry is fetched, or built, before installing.
+            val pipeline = a.attributes.computeIfAbsent(PLUGIN_INSTALLED_LIST) { Attributes(true) }
+            // ktor keeps the configuration blocks that HttpClientConfig.install stored to itself;
+            // the plugin is prepared with its default configuration.
+            val prepared = az.prepare {}
             // The plugin is installed before it is stored in the registry under its key.
             az.install(prepared, a)
-            pipeline.put(az.getKey(), prepared)
+            pipeline.put(az.key, prepared)
             Unit
         }
         5 -> {

@@ -354,11 +354,11 @@ class SwitchLambda3 : ComposableFunction {
                 val isInactive = cell is NearbyInactiveRouteCell
                 if (action.identifier == "NearbyTapInactiveLine" && isInactive) {
                     val flow = screen.inactiveLineFlow
-                    flow.m(null, true)
+                    flow.compareAndSet(null, true)
                 }
                 // The action is always forwarded, whether or not the inactive-line flow was
                 // triggered.
-                screen.onAction.invoke(action)
+                screen.showCallback.invoke(action)
                 return Unit
             }
             20 -> {

@@ -18,6 +18,7 @@ import com.calvalio.droid.shared.layer.DefaultActionablePlacemarkService
 import com.calvalio.droid.shared.model.cpp.MapLayer
 import com.calvalio.droid.shared.model.cpp.MapLayerPlacemark
 import com.calvalio.droid.shared.model.cpp.nearby.Nearby
+import kotlinx.coroutines.flow.MutableStateFlow
 import sydeto.java.src.OnboardingLayout
 import unnamed.NearbyMapController
 import unnamed.ScreenViewManager
@@ -36,6 +37,10 @@ open class NearbyScreen : ViperFragment(NearbyViewModel::class.java) {
 
     @JvmField
     var mapController: NearbyMapController? = null
+
+    /** Set to true on the first tap on an inactive line. */
+    @JvmField
+    val inactiveLineFlow: MutableStateFlow<Boolean?> = MutableStateFlow(null)
 
     @Composable
     override fun Content(viewModel: Any?) {

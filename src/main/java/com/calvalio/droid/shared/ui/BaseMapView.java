@@ -197,4 +197,17 @@ public class BaseMapView extends FrameLayout {
         overlays.clear();
         placemarks = new ArrayList<>();
     }
+
+    /** The view's parts; the background behind the map is the view's own. */
+    public final Binding getBinding() {
+        return new Binding(this);
+    }
+
+    public static final class Binding {
+        public final android.view.View backgroundView;
+
+        public Binding(android.view.View backgroundView) {
+            this.backgroundView = backgroundView;
+        }
+    }
 }
