@@ -18,7 +18,7 @@ import kotlin.math.roundToInt
 import io.ktor.client.HttpClient
 import io.ktor.client.engine.HttpClientEngine
 import io.ktor.client.plugins.HttpClientPlugin
-import io.ktor.client.plugins.PLUGIN_INSTALLED_LIST
+import io.ktor.util.AttributeKey
 import io.ktor.util.Attributes
 import io.ktor.util.logging.KtorSimpleLogger
 import kotlinx.coroutines.CompletableJob
@@ -83,8 +83,9 @@ class LambdaSwitch(
             @Suppress("UNCHECKED_CAST")
             val az = captured as HttpClientPlugin<Any, Any>
             val a = p1 as HttpClient
-            // The registry is fetched, or built, before installing.
-            val pipeline = a.attributes.computeIfAbsent(PLUGIN_INSTALLED_LIST) { Attributes(true) }
+            // The registry (ktor's plugin registry key, by its name) is fetched, or built, before
+            // installing.
+            val pipeline = a.attributes.computeIfAbsent(AttributeKey<Attributes>("ApplicationPluginRegistry")) { Attributes(true) }
             // ktor keeps the configuration blocks that HttpClientConfig.install stored to itself;
             // the plugin is prepared with its default configuration.
             val prepared = az.prepare {}
@@ -142,31 +143,31 @@ class LambdaSwitch(
         }
         10 -> {
             val node = captured as androidx.compose.material3.p
-            val k = p1 as CachedDrawScope
+            val k = p1 as AnimationBuilder
 
             val widthDp = (node.I0.e() as Dp).value
 
             val widthPx = k.getDensity() * widthDp
 
             val r5 = PathFactory.create()
-            val shape = node.k0
+            val shape = node.k0 as OutlineShape?
             val r3 = shape ?: ShapeKeys.resolve(
-                CompositionLocalReads.currentValueOf(node, ShapeKeys.LOCAL) as ShapeSet,
+                NodeLocals.currentValueOf(node, ShapeKeys.LOCAL) as ShapeSet,
                 ShapeToken.FALLBACK
             )
 
             DrawingUtils.fillGeometry(
                 r5,
-                r3.createOutline(k.drawSource.sizeBits(), k.drawSource.getLayoutDirection(), k)
+                r3.createOutline(k.delegate.getSize(), k.delegate.getLayoutDirection(), k)
             )
 
             val r4 = PathFactory.create()
             // sizeBits packs width in the high 32 bits and height in the low 32 bits. For a
             // 200x100 size with widthPx 3 (1dp at density 3), the rect is (0, 97, 200, 100), a
             // strip along the bottom edge.
-            val top = Float.fromBits((k.drawSource.sizeBits() and 0xffffffffL).toInt()) - widthPx
-            val right = Float.fromBits((k.drawSource.sizeBits() shr 32).toInt())
-            val bottom = Float.fromBits((0xffffffffL and k.drawSource.sizeBits()).toInt())
+            val top = Float.fromBits((k.delegate.getSize() and 0xffffffffL).toInt()) - widthPx
+            val right = Float.fromBits((k.delegate.getSize() shr 32).toInt())
+            val bottom = Float.fromBits((0xffffffffL and k.delegate.getSize()).toInt())
             val dir = Path.Direction.CounterClockwise
 
             if (0.0f.isNaN() || top.isNaN() || right.isNaN() || bottom.isNaN()) {
@@ -188,7 +189,7 @@ class LambdaSwitch(
 
             r6.combine(r4, r5, 1)
 
-            k.onDrawContent(DispatchingLambda3(r6, node, 26.toByte()))
+            k.register(IndicatorLineDraw(r6, node))
         }
         11 -> {
             val zc = captured as InputSessionRegistry
@@ -479,9 +480,9 @@ class LambdaSwitch(
         27 -> {
             val a = captured as MainSponsorTileButtonComponent
             val b = p1 as SemanticsReceiver
-            val o = a.getRoyaleIcons()
+            val o = a.royaleIcons
             // The test tag is set only when all three icons are present.
-            if (o.getFrontIcon() != null && o.getBackIcon() != null && o.getCrownImage() != null) {
+            if (o.frontIcon != null && o.backIcon != null && o.crownImage != null) {
                 Semantics.setTestTag(b, "MainSponsorTileIconsWithCrown")
             }
             Unit
