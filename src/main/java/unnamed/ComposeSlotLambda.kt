@@ -118,7 +118,7 @@ class ComposeSlotLambda : ComposeFunction2 {
                     } else {
                         di.d0(1804639529)
                         val titleStyle = z5b.a(
-                            ButtonTheme.INSTANCE.titleStyle,
+                            TextStyles.default.titleStyle,
                             palette.getColorsFor(ColorPair.Space_NeonPrimary).asColor(dark).value.toLong(), 0L,
                             null, null, null, 0L, null, null, 0, 0L, null, null, 16777214
                         )
@@ -134,7 +134,7 @@ class ComposeSlotLambda : ComposeFunction2 {
                     } else {
                         di.d0(1805218423)
                         val messageStyle = z5b.a(
-                            ButtonTheme.INSTANCE.bodyStyle,
+                            TextStyles.default.bodyStyle,
                             palette.getColorsFor(ColorPair.Rainy_NeonSecondary).asColor(dark).value.toLong(), 0L,
                             null, null, null, 0L, null, null, 0, 0L, null, null, 16777214
                         )

@@ -10,12 +10,14 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.role
+import androidx.compose.ui.semantics.t
 import io.ktor.client.HttpClient
 import io.ktor.client.plugins.defaultTransformers
 import io.intercom.android.sdk.m5.navigation.transitions.EnterTransitionStyle
 import io.intercom.android.sdk.m5.navigation.transitions.TransitionArgs
 import kotlin.Unit
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Job
 
 /**
  * The kind byte selects the branch, and each branch casts o to a different type. Some branches
@@ -109,7 +111,7 @@ class ScreenTransitionLambda : Function1<Any?, Any?> {
                 Unit
             }
             11 -> {
-                o as px4
+                o as Any
                 true
             }
             12 -> {
@@ -118,7 +120,7 @@ class ScreenTransitionLambda : Function1<Any?, Any?> {
                 Unit
             }
             13 -> {
-                o as wy4
+                o as Any
                 Unit
             }
             14 -> Unit
@@ -131,7 +133,7 @@ class ScreenTransitionLambda : Function1<Any?, Any?> {
                 Unit
             }
             17 -> {
-                wn8.x(o as tv9, "")
+                t.m(o as SemanticsPropertyReceiver, "")
                 Unit
             }
             18 -> {
@@ -139,7 +141,7 @@ class ScreenTransitionLambda : Function1<Any?, Any?> {
                 Unit
             }
             19 -> {
-                (o as l1b).f(null)
+                (o as Job).cancel(null)
                 Unit
             }
             // Kinds 20 to 25 each test a single character: '-', 'T' or 't', ':', or a digit.

@@ -713,7 +713,7 @@ class SideSheetHelper(@JvmField val sheetBehavior: SideSheetBehavior<*>, @JvmFie
 
         @JvmStatic
         fun emptyInsets(type: Int, name: String): NamedInsets {
-            return NamedInsets(InsetValues(0, 0, 0, 0), name)
+            return NamedInsets(InsetsValues(0, 0, 0, 0), name)
         }
     }
 

@@ -21,6 +21,14 @@ class TextStyles {
     @JvmField
     val subtitleStyle: TextStyle = TransitTypography.textStyle(TransitTextStyle.Style_14_16_Regular)
 
+    /** A dialog's message: 16sp regular on a 20sp line. */
+    @JvmField
+    val bodyStyle: TextStyle = TransitTypography.textStyle(TransitTextStyle.Style_16_20_Regular)
+
+    /** A trip summary's elevation line: 14sp regular on a 16sp line. */
+    @JvmField
+    val elevationStyle: TextStyle = TransitTypography.textStyle(TransitTextStyle.Style_14_16_Regular)
+
     companion object {
         @JvmField
         val default = TextStyles()
