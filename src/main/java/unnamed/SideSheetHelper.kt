@@ -197,7 +197,7 @@ class SideSheetHelper(@JvmField val sheetBehavior: SideSheetBehavior<*>, @JvmFie
                     policy = DensityMeasurePolicy(density, 4.toByte())
                     composerImpl.updateRememberedValue(policy)
                 }
-                val measurePolicy = policy as LayoutPolicy
+                val measurePolicy = policy as MeasurePolicy
                 val keyHash = composerImpl.compoundKeyHash.hashCode()
                 val localMap = composerImpl.currentLocalMap()
                 val materialized = materializeModifier(composerImpl, fillModifier)
@@ -354,7 +354,7 @@ class SideSheetHelper(@JvmField val sheetBehavior: SideSheetBehavior<*>, @JvmFie
                     null,
                     ComposableLambdas.rememberLambda(
                         -1867788016, composerImpl,
-                        SummaryCardContent(card, density, elevation, darkMode, onAccessibility)
+                        TripSummaryCardContent(card, density, elevation, darkMode, onAccessibility)
                     ),
                     composerImpl,
                     196608,
