@@ -811,7 +811,7 @@ class TextFieldLambda : Action1<Any?> {
                 val selectionState = second as androidx.compose.foundation.text.input.internal.selection.c
                 val dragRef = third as Ref.LongRef
                 input as ColorValue2?
-                startRef.element = SelectionHandleUtil.decrementY(selectionState.r().c())
+                startRef.element = SelectionHandleUtil.shiftUpByOne(selectionState.r().c())
                 dragRef.element = 0L
                 selectionState.E(true)
                 val coordinates = selectionState.x()
