@@ -9,6 +9,10 @@ data class Rect(val left: Float, val top: Float, val right: Float, val bottom: F
     operator fun contains(offset: Offset): Boolean =
         offset.x >= left && offset.x < right && offset.y >= top && offset.y < bottom
 
+    /** bottomCenter, packed: x in the high 32 bits and y in the low 32, as raw float bits. */
+    fun c(): Long =
+        (((left + right) / 2f).toRawBits().toLong() shl 32) or (bottom.toRawBits().toLong() and 0xFFFFFFFFL)
+
     companion object {
         val Zero = Rect(0f, 0f, 0f, 0f)
     }

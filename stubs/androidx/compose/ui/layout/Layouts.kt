@@ -27,6 +27,9 @@ fun Modifier.onSizeChanged(onSizeChanged: (IntSize) -> Unit): Modifier = then(On
 /** Where a laid-out element is: the stand-in lays nothing out, so no callback is ever made. */
 interface LayoutCoordinates {
     val size: IntSize
+
+    /** localToRoot of a packed offset; the stand-in lays nothing out, so every node sits at the root's origin. */
+    fun localToRoot(relativeToLocal: Long): Long = relativeToLocal
 }
 
 class OnGloballyPositionedModifier(val onGloballyPositioned: (LayoutCoordinates) -> Unit) : unnamed.Modifier3.Element

@@ -31,4 +31,22 @@ open class c(@JvmField val j: unnamed.gi8? = null) {
     fun G(state: TextToolbarState) {
         toolbarState = state
     }
+
+    /** getCursorRect: where the cursor is drawn; nothing is laid out, so the empty rect. */
+    fun r(): androidx.compose.ui.geometry.Rect = androidx.compose.ui.geometry.Rect.Zero
+
+    @JvmField
+    var isInTouchMode: Boolean = false
+
+    /** isInTouchMode is set. */
+    fun E(value: Boolean) {
+        isInTouchMode = value
+    }
+
+    /** textLayoutCoordinates: none, as nothing is laid out. */
+    fun x(): androidx.compose.ui.layout.LayoutCoordinates? = null
+
+    /** startContentVisibleOffset, packed as the stand-in's ColorValue2 (unset until a drag starts). */
+    @JvmField
+    val n: androidx.compose.runtime.MutableState<Any?> = androidx.compose.runtime.mutableStateOf(null)
 }
