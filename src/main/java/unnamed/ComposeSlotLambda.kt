@@ -418,7 +418,7 @@ class ComposeSlotLambda : ComposeFunction2 {
                 val label = subject as Label
                 val secondLabel = primary as Label
                 val image = secondary as FloatingImage
-                val modifier = extra as Modifier2
+                val modifier = extra as Modifier3
                 val oy = p1 as oy1
                 val flags = ComposeUtils2.updateChangedFlags(1)
                 ComposeHelpers.floatingLabel(label, secondLabel, image, isDark, modifier, oy, flags)

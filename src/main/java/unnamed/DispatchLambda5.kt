@@ -55,7 +55,7 @@ class DispatchLambda5 (
                 return Unit
             }
             13 -> {
-                TextInputComposables.textInput(first as Modifier2, second as String, third as String, fourth as Action1<Any?>, rawComposer as Composer, updateChangedFlags(1))
+                TextInputComposables.textInput(first as Modifier3, second as String, third as String, fourth as Action1<Any?>, rawComposer as Composer, updateChangedFlags(1))
                 return Unit
             }
             14 -> {
@@ -173,11 +173,11 @@ class DispatchLambda5 (
                 return Unit
             }
             2 -> {
-                SectionComposables.section(first as Modifier2, second as String, third as String, fourth as List<*>, rawComposer as Composer, updateChangedFlags(1))
+                SectionComposables.section(first as Modifier3, second as String, third as String, fourth as List<*>, rawComposer as Composer, updateChangedFlags(1))
                 return Unit
             }
             3 -> {
-                SectionComposables.actionSection(first as Modifier2, second as String, third as List<*>, fourth as Function0<Unit>, rawComposer as Composer, updateChangedFlags(1))
+                SectionComposables.actionSection(first as Modifier3, second as String, third as List<*>, fourth as Function0<Unit>, rawComposer as Composer, updateChangedFlags(1))
                 return Unit
             }
             4 -> {
@@ -185,7 +185,7 @@ class DispatchLambda5 (
                 return Unit
             }
             5 -> {
-                ListComposables.itemList(first as List<*>, second as ComposeInteractionSource, third as Modifier2, fourth as ComposeFunction2, rawComposer as Composer, updateChangedFlags(1))
+                ListComposables.itemList(first as List<*>, second as ComposeInteractionSource, third as Modifier3, fourth as ComposeFunction2, rawComposer as Composer, updateChangedFlags(1))
                 return Unit
             }
             6 -> {
