@@ -21,7 +21,7 @@ import sydeto.java.src.GODebugSheet
 import sydeto.java.src.Label
 import sydeto.java.src.ShadowElevation
 import sydeto.java.src.SponsorPage
-import sydeto.java.src.Survey
+import com.calvalio.droid.shared.model.cpp.survey.Survey
 import sydeto.java.src.TextAlignment
 import sydeto.java.src.TextButtonComponent
 import sydeto.java.src.TimeSettingsButton
@@ -223,13 +223,13 @@ class ComposeSlotLambda : ComposeFunction2 {
             1 -> {
                 val header = subject as EndOfRideCardHeader
                 val onClick = primary as Action1<Any?>
-                val modifier = secondary as Modifier2
+                val modifier = secondary as Modifier3
                 val config = extra as MutableValue<Any?>
-                val oy = p1 as oy1
+                val oy = p1 as Composer
                 // This body ignores p2. The flags passed on are derived from a fixed constant, so
                 // the delegate sees the same value on every call.
                 val flags = ComposeUtils2.updateChangedFlags(24577)
-                DrawingUtils.endOfRideCardHeader(header, onClick, isDark, modifier, config, oy, flags)
+                DrawingUtils.EndOfRideCardContent(header, onClick, isDark, modifier, config, oy, flags)
                 return Unit
             }
             2 -> {
@@ -256,10 +256,10 @@ class ComposeSlotLambda : ComposeFunction2 {
                 val field = subject as SearchTextField
                 val callbacks = primary as SearchCallbacks
                 val model = secondary as ImageViewModel
-                val modifier = extra as Modifier2
-                val oy = p1 as oy1
+                val modifier = extra as Modifier3
+                val oy = p1 as Composer
                 val flags = ComposeUtils2.updateChangedFlags(24577)
-                SearchComposablesKt.searchField(field, isDark, callbacks, model, modifier, oy, flags)
+                SearchComposablesKt.searchEditBox(field, isDark, callbacks, model, modifier, oy, flags)
                 return Unit
             }
             5 -> {
@@ -446,12 +446,12 @@ class ComposeSlotLambda : ComposeFunction2 {
             }
             12 -> {
                 val survey = subject as Survey
-                val modifier = secondary as Modifier2
-                val onAnswer = primary as Action1<Any?>
-                val onDismiss = extra as Action
+                val modifier = secondary as Modifier3
+                val onAnswer = primary as pe4
+                val onDismiss = extra as ne4<*>
                 val oy = p1 as oy1
                 val flags = ComposeUtils2.updateChangedFlags(24577)
-                TripDetailsComposables.survey(survey, isDark, modifier, onAnswer, onDismiss, oy, flags)
+                TripDetailsComposables.SurveyCompose(survey, isDark, modifier, onAnswer, onDismiss, oy, flags)
                 return Unit
             }
             13 -> {
