@@ -12,7 +12,7 @@ import com.calvalio.droid.shared.model.cpp.ImageViewModel
 import com.calvalio.droid.shared.model.cpp.search.SearchTextField
 import com.calvalio.droid.shared.ui.ButtonComposeKt
 import com.calvalio.droid.trip_details.TripDetailsComposables
-import com.calvalio.droid.trip_planner.TripPlannerResultsViewsKt
+import com.calvalio.droid.trip_planner.TimeSettingsButtonSection
 import sydeto.java.src.ColorPair
 import sydeto.java.src.DebugGOBottomSheet
 import sydeto.java.src.EndOfRideCardHeader
@@ -467,11 +467,9 @@ class ComposeSlotLambda : ComposeFunction2 {
             else -> {
                 val button = subject as TimeSettingsButton
                 val onClick = primary as Action1<Any?>
-                val modifier = secondary as Modifier2
+                val modifier = secondary as Modifier3
                 val elevation = extra as ButtonElevation
-                val oy = p1 as oy1
-                val flags = ComposeUtils2.updateChangedFlags(1)
-                TripPlannerResultsViewsKt.timeSettingsButton(button, isDark, onClick, modifier, elevation, oy, flags)
+                TimeSettingsButtonSection(button, isDark, { onClick(it) }, modifier, elevation)
                 return Unit
             }
         }
