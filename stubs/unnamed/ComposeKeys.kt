@@ -148,4 +148,8 @@ object ComposeKeys {
     @JvmField val VerticalCenter: Alignment.Vertical = Alignment.CenterVertically
     @JvmField val SetCompositionLocals: df4 = j97.Y
     @JvmField val localDensity = androidx.compose.ui.platform.LocalDensity
+
+    /** materializeModifier under the name DispatchLambda5 calls it by. */
+    @JvmStatic
+    fun materialize(composer: Composer, modifier: Modifier3): Modifier3 = androidx.compose.ui.materializeModifier(composer, modifier)
 }

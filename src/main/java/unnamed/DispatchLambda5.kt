@@ -89,7 +89,7 @@ class DispatchLambda5 (
 
                         lambda = lambda2
                     }
-                    val dragGestureDetector = ModifierCallbacks.withCallback(ComposeBoxSpec.instance, lambda as Action1<Any?>)
+                    val dragGestureDetector = ModifierAndTypeUtils.withCallback(ComposeBoxSpec.instance, lambda as Action1<Any?>)
                     // This second slot is keyed only on placemark and mapView, so a new marker
                     // keeps the cached CardConfig3. Slots are read by position, so the order of
                     // rememberedValue calls must stay fixed.
@@ -116,7 +116,7 @@ class DispatchLambda5 (
                 return Unit
             }
             1 -> {
-                val modifier = first as Modifier2
+                val modifier = first as Modifier3
                 val cardConfig = second as MutableValue<Any?>
                 val contentProvider = third as androidx.compose.runtime.internal.a
                 val cmp = fourth as androidx.compose.foundation.text.contextmenu.provider.a
@@ -130,7 +130,7 @@ class DispatchLambda5 (
                         property0 = CardConfig4(cardConfig, 3.toByte())
                         composer.updateRememberedValue(property0)
                     }
-                    val content = ModifierCallbacks.withCallback(modifier, property0 as Action1<Any?>)
+                    val content = ModifierAndTypeUtils.withCallback(modifier, property0 as Action1<Any?>)
                     val local = BoxHelpers.boxMeasurePolicy(ComposeKeys.boxAlignment, true)
                     // Folds the Long key hash to an Int.
                     val compositeKeyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
