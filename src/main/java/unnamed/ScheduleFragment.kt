@@ -313,6 +313,14 @@ class ScheduleFragment : ViperSheetFragment(
         alertController = ScheduleAlertIcon(this)
     }
 
+    /** The pressed toggle puts every departure section of the page in view back into its list. */
+    private fun showAllDepartures() {
+        val page = (binding.contentLayout as Slider).page
+        val pageView = pageViews.getOrNull(page) ?: return
+        val schedule = schedule ?: return
+        if (pageView.hasAdapter) pageView.adapter.setSections(schedule.pages[page].sections)
+    }
+
     /** A tap in a page's departures goes to the view model as the action it carries. */
     private fun stopTableClicked(action: UserAction) {
         viewModel.performAction(action, false)
