@@ -12,7 +12,7 @@ import com.calvalio.droid.shared.model.cpp.ImageViewModel
 import com.calvalio.droid.shared.model.cpp.search.SearchTextField
 import com.calvalio.droid.shared.ui.ButtonComposeKt
 import com.calvalio.droid.trip_details.TripDetailsComposables
-import com.calvalio.droid.trip_planner.TripPlannerResultsViewsKt
+import com.calvalio.droid.trip_planner.TimeSettingsButtonSection
 import sydeto.java.src.ColorPair
 import sydeto.java.src.DebugGOBottomSheet
 import sydeto.java.src.EndOfRideCardHeader
@@ -21,7 +21,7 @@ import sydeto.java.src.GODebugSheet
 import sydeto.java.src.Label
 import sydeto.java.src.ShadowElevation
 import sydeto.java.src.SponsorPage
-import sydeto.java.src.Survey
+import com.calvalio.droid.shared.model.cpp.survey.Survey
 import sydeto.java.src.TextAlignment
 import sydeto.java.src.TextButtonComponent
 import sydeto.java.src.TimeSettingsButton
@@ -118,7 +118,7 @@ class ComposeSlotLambda : ComposeFunction2 {
                     } else {
                         di.d0(1804639529)
                         val titleStyle = z5b.a(
-                            ButtonTheme.INSTANCE.titleStyle,
+                            TextStyles.default.titleStyle,
                             palette.getColorsFor(ColorPair.Space_NeonPrimary).asColor(dark).value.toLong(), 0L,
                             null, null, null, 0L, null, null, 0, 0L, null, null, 16777214
                         )
@@ -134,7 +134,7 @@ class ComposeSlotLambda : ComposeFunction2 {
                     } else {
                         di.d0(1805218423)
                         val messageStyle = z5b.a(
-                            ButtonTheme.INSTANCE.bodyStyle,
+                            TextStyles.default.bodyStyle,
                             palette.getColorsFor(ColorPair.Rainy_NeonSecondary).asColor(dark).value.toLong(), 0L,
                             null, null, null, 0L, null, null, 0, 0L, null, null, 16777214
                         )
@@ -223,13 +223,13 @@ class ComposeSlotLambda : ComposeFunction2 {
             1 -> {
                 val header = subject as EndOfRideCardHeader
                 val onClick = primary as Action1<Any?>
-                val modifier = secondary as Modifier2
+                val modifier = secondary as Modifier3
                 val config = extra as MutableValue<Any?>
-                val oy = p1 as oy1
+                val oy = p1 as Composer
                 // This body ignores p2. The flags passed on are derived from a fixed constant, so
                 // the delegate sees the same value on every call.
                 val flags = ComposeUtils2.updateChangedFlags(24577)
-                DrawingUtils.endOfRideCardHeader(header, onClick, isDark, modifier, config, oy, flags)
+                DrawingUtils.EndOfRideCardContent(header, onClick, isDark, modifier, config, oy, flags)
                 return Unit
             }
             2 -> {
@@ -256,10 +256,10 @@ class ComposeSlotLambda : ComposeFunction2 {
                 val field = subject as SearchTextField
                 val callbacks = primary as SearchCallbacks
                 val model = secondary as ImageViewModel
-                val modifier = extra as Modifier2
-                val oy = p1 as oy1
+                val modifier = extra as Modifier3
+                val oy = p1 as Composer
                 val flags = ComposeUtils2.updateChangedFlags(24577)
-                SearchComposablesKt.searchField(field, isDark, callbacks, model, modifier, oy, flags)
+                SearchComposablesKt.searchEditBox(field, isDark, callbacks, model, modifier, oy, flags)
                 return Unit
             }
             5 -> {
@@ -418,7 +418,7 @@ class ComposeSlotLambda : ComposeFunction2 {
                 val label = subject as Label
                 val secondLabel = primary as Label
                 val image = secondary as FloatingImage
-                val modifier = extra as Modifier2
+                val modifier = extra as Modifier3
                 val oy = p1 as oy1
                 val flags = ComposeUtils2.updateChangedFlags(1)
                 ComposeHelpers.floatingLabel(label, secondLabel, image, isDark, modifier, oy, flags)
@@ -446,12 +446,12 @@ class ComposeSlotLambda : ComposeFunction2 {
             }
             12 -> {
                 val survey = subject as Survey
-                val modifier = secondary as Modifier2
-                val onAnswer = primary as Action1<Any?>
-                val onDismiss = extra as Action
+                val modifier = secondary as Modifier3
+                val onAnswer = primary as pe4
+                val onDismiss = extra as ne4<*>
                 val oy = p1 as oy1
                 val flags = ComposeUtils2.updateChangedFlags(24577)
-                TripDetailsComposables.survey(survey, isDark, modifier, onAnswer, onDismiss, oy, flags)
+                TripDetailsComposables.SurveyCompose(survey, isDark, modifier, onAnswer, onDismiss, oy, flags)
                 return Unit
             }
             13 -> {
@@ -467,11 +467,9 @@ class ComposeSlotLambda : ComposeFunction2 {
             else -> {
                 val button = subject as TimeSettingsButton
                 val onClick = primary as Action1<Any?>
-                val modifier = secondary as Modifier2
+                val modifier = secondary as Modifier3
                 val elevation = extra as ButtonElevation
-                val oy = p1 as oy1
-                val flags = ComposeUtils2.updateChangedFlags(1)
-                TripPlannerResultsViewsKt.timeSettingsButton(button, isDark, onClick, modifier, elevation, oy, flags)
+                TimeSettingsButtonSection(button, isDark, { onClick(it) }, modifier, elevation)
                 return Unit
             }
         }

@@ -55,7 +55,7 @@ class DispatchLambda5 (
                 return Unit
             }
             13 -> {
-                TextInputComposables.textInput(first as Modifier2, second as String, third as String, fourth as Action1<Any?>, rawComposer as Composer, updateChangedFlags(1))
+                TextInputComposables.textInput(first as Modifier3, second as String, third as String, fourth as Action1<Any?>, rawComposer as Composer, updateChangedFlags(1))
                 return Unit
             }
             14 -> {
@@ -89,7 +89,7 @@ class DispatchLambda5 (
 
                         lambda = lambda2
                     }
-                    val dragGestureDetector = ModifierCallbacks.withCallback(ComposeBoxSpec.instance, lambda as Action1<Any?>)
+                    val dragGestureDetector = ModifierAndTypeUtils.withCallback(ComposeBoxSpec.instance, lambda as Action1<Any?>)
                     // This second slot is keyed only on placemark and mapView, so a new marker
                     // keeps the cached CardConfig3. Slots are read by position, so the order of
                     // rememberedValue calls must stay fixed.
@@ -116,7 +116,7 @@ class DispatchLambda5 (
                 return Unit
             }
             1 -> {
-                val modifier = first as Modifier2
+                val modifier = first as Modifier3
                 val cardConfig = second as MutableValue<Any?>
                 val contentProvider = third as androidx.compose.runtime.internal.a
                 val cmp = fourth as androidx.compose.foundation.text.contextmenu.provider.a
@@ -130,7 +130,7 @@ class DispatchLambda5 (
                         property0 = CardConfig4(cardConfig, 3.toByte())
                         composer.updateRememberedValue(property0)
                     }
-                    val content = ModifierCallbacks.withCallback(modifier, property0 as Action1<Any?>)
+                    val content = ModifierAndTypeUtils.withCallback(modifier, property0 as Action1<Any?>)
                     val local = BoxHelpers.boxMeasurePolicy(ComposeKeys.boxAlignment, true)
                     // Folds the Long key hash to an Int.
                     val compositeKeyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
@@ -173,11 +173,11 @@ class DispatchLambda5 (
                 return Unit
             }
             2 -> {
-                SectionComposables.section(first as Modifier2, second as String, third as String, fourth as List<*>, rawComposer as Composer, updateChangedFlags(1))
+                SectionComposables.section(first as Modifier3, second as String, third as String, fourth as List<*>, rawComposer as Composer, updateChangedFlags(1))
                 return Unit
             }
             3 -> {
-                SectionComposables.actionSection(first as Modifier2, second as String, third as List<*>, fourth as Function0<Unit>, rawComposer as Composer, updateChangedFlags(1))
+                SectionComposables.actionSection(first as Modifier3, second as String, third as List<*>, fourth as Function0<Unit>, rawComposer as Composer, updateChangedFlags(1))
                 return Unit
             }
             4 -> {
@@ -185,7 +185,7 @@ class DispatchLambda5 (
                 return Unit
             }
             5 -> {
-                ListComposables.itemList(first as List<*>, second as ComposeInteractionSource, third as Modifier2, fourth as ComposeFunction2, rawComposer as Composer, updateChangedFlags(1))
+                ListComposables.itemList(first as List<*>, second as ComposeInteractionSource, third as Modifier3, fourth as ComposeFunction2, rawComposer as Composer, updateChangedFlags(1))
                 return Unit
             }
             6 -> {
