@@ -37,3 +37,9 @@ val LocalColors = staticCompositionLocalOf { lightColors() }
 @Composable
 fun MaterialTheme(colors: Colors = LocalColors.current, content: @Composable () -> Unit) =
     CompositionLocalProvider(LocalColors provides colors, content = content)
+
+val LocalTypography = staticCompositionLocalOf { Typography() }
+
+@Composable
+fun MaterialTheme(colors: Colors, typography: Typography, content: @Composable () -> Unit) =
+    CompositionLocalProvider(LocalColors provides colors, LocalTypography provides typography, content = content)

@@ -4,11 +4,13 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import bounds.GradientBounds
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.linearGradient
 import com.calvalio.droid.shared.compose.modifier.AlphaStop
 import com.calvalio.droid.shared.model.cpp.Colors
 import com.calvalio.droid.shared.ui.BaseMapView
-import gradient.Gradients
+import unnamed.asColor
 import kotlin.Pair
 import kotlin.jvm.internal.Lambda
 
@@ -26,7 +28,7 @@ internal class MapPreviewContent(
             composer.skipToGroupEnd()
             return
         }
-        val modifier = Modifier.Companion
+        val modifier = Modifier
         val colors = Colors.mapPreviewFadeColor
         // The light fade runs from transparent at 0.6 to opaque at 0.8. For example, alpha is 0.5
         // at position 0.7.
@@ -38,7 +40,7 @@ internal class MapPreviewContent(
         val colorStops = (if (isDarkMode) darkMapFadeColorStops else fadeColorStops).map { stop ->
             Pair(stop.position, colors.asColor(isDarkMode).copy(alpha = stop.alpha))
         }.toTypedArray()
-        Spacer(modifier.background(Gradients.gradientBrush(*colorStops, GradientBounds.start, GradientBounds.end, 2)), composer, 0)
+        Spacer(modifier.background(Brush.linearGradient(*colorStops, start = Offset.Zero)), composer, 0)
         MapPreviewMapContainer(mapView, null, composer, 0, 2)
     }
 }

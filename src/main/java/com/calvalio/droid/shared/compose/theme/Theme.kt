@@ -5,14 +5,15 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.darkColors
 import androidx.compose.material.lightColors
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.graphics.v_2
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalInspectionMode
 
 import androidx.compose.foundation.isSystemInDarkTheme
 import com.calvalio.droid.shared.util.DarkMode
 
-import themeadapter.ViewFinder
+import androidx.compose.ui.unit.LayoutDirection
+import com.google.accompanist.themeadapter.material.createMdcTheme
 
 val darkColorPalette: Colors =
     darkColors(
@@ -25,7 +26,7 @@ val lightColorPalette: Colors =
     lightColors(
         primary = ThemeColors.lightPrimary,
         primaryVariant = ThemeColors.lightPrimaryVariant,
-        secondary = v_2.d,
+        secondary = Color.White,
     )
 
 @Composable
@@ -39,7 +40,7 @@ fun TransitComposeTheme(darkTheme: Boolean = isSystemInDarkTheme(), content: @Co
         val activity = LocalContext.current
         DarkMode.update(activity)
         // Colors read from the context's theme take precedence over the built-in palette
-        val view = ViewFinder.readTheme(activity, true, true)
+        val view = createMdcTheme(activity, LayoutDirection.Ltr, readColors = true, readTypography = true)
         // When the context's theme yields no colors, the palette chosen by darkTheme is used
         // instead.
         MaterialTheme(view.colors ?: theme, ThemeTypography.typography, content = content)

@@ -82,6 +82,7 @@ data class Colors @JvmOverloads constructor(val light: Int, val dark: Int = ligh
         @JvmField val realtimeIconTint = palette(0xFF43A047, 0xFF66BB6A)
         @JvmField val TOP_GRADIENT_START = palette(0xFFFAFAFA, 0xFF121212)
         @JvmField val TOP_GRADIENT_END = palette(0x00FAFAFA, 0x00121212)
+        @JvmField val mapPreviewFadeColor = palette(0xFFFAFAFA, 0xFF121212)
     }
 }
 
