@@ -49,23 +49,23 @@ class DeferredActionFunction(
                 return view
             }
             1 -> {
-                val gradientStartColor = first as Translation
+                val gradientStartColor = first as FloatRect
                 val timelinePositionHolder = second as Ref.ObjectRef<*>
                 val colorFilter = timeMillis
-                val gradientEndColor = third as DrawColorFilter?
-                val drawScope = arg as NodeDrawScope
+                val gradientEndColor = third as BlendTint?
+                val drawScope = arg as DrawScopeDelegate
                 // Content is drawn first, then the image over it at the translated origin. The
                 // finally block undoes the translation even if drawing throws, so later draws are
                 // not shifted.
                 drawScope.drawContent()
-                val x = gradientStartColor.x
-                val y = gradientStartColor.y
-                val canvasScope = drawScope.canvasDrawScope
-                (canvasScope.drawParams.transform as DrawTransform).translate(x, y)
+                val x = gradientStartColor.left
+                val y = gradientStartColor.top
+                val canvasScope = drawScope.drawScope
+                (canvasScope.drawContext.transform as DrawTransform).translate(x, y)
                 try {
-                    DrawScope.drawImage(
+                    DrawingScope.drawImage(
                         drawScope,
-                        timelinePositionHolder.element as BitmapImage?,
+                        timelinePositionHolder.element as BitmapHandle,
                         colorFilter,
                         0L,
                         0.0f,
@@ -74,7 +74,7 @@ class DeferredActionFunction(
                         890
                     )
                 } finally {
-                    (canvasScope.drawParams.transform as DrawTransform).translate(-x, -y)
+                    (canvasScope.drawContext.transform as DrawTransform).translate(-x, -y)
                 }
                 return Unit
             }

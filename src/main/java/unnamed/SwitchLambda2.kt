@@ -147,7 +147,7 @@ class SwitchLambda2(val l_this: Any?, val l_arg: Any?, val arity: Byte) : Action
         }
 
         5 -> {
-            val _this = l_this as PainterHolder
+            val _this = l_this as androidx.compose.ui.graphics.painter.a
             val strokeBrush = l_arg as Action0<Any?>
             val drawScope = _p as DrawingScope
             val size = drawScope.size()

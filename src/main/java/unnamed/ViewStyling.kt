@@ -15,4 +15,8 @@ object ViewStyling {
         }
         view.clipToOutline = true
     }
+
+    /** Gives the view a background of color, a Compose color (ARGB in its high 32 bits). */
+    @JvmStatic
+    fun applyColor(view: View, color: Long) = view.setBackgroundColor((color ushr 32).toInt())
 }

@@ -16,7 +16,11 @@ import com.calvalio.droid.shared.compose.BottomSheetState
 import com.calvalio.droid.shared.compose.TransitBottomSheetValue
 import com.calvalio.droid.shared.compose.screen.ViperBottomSheetFragment
 import sydeto.java.src.RoyaleSubscriptionSheet
+import unnamed.Action1
 import unnamed.BottomSheet
+import unnamed.isSheetExpanded
+import unnamed.showLoadingEffect
+import unnamed.setSheetColors
 import unnamed.RoyaleSubscriptionSheetViewModel
 import unnamed.dp
 import androidx.compose.foundation.isSystemInDarkTheme
@@ -53,7 +57,7 @@ class RoyaleSubscriptionBottomSheet :
     @Composable
     private fun RoyaleSubscriptionSheetCompose(
         model: RoyaleSubscriptionSheet?,
-        content: @Composable () -> Unit,
+        content: Action1<*>,
         sheetState: BottomSheetState,
     ) {
         // With no model yet, nothing is drawn, although the sheet state above has already been
