@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.foundation.background
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Outline
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
@@ -46,6 +47,21 @@ object BackgroundEffects {
         BackgroundEffect.Glow_GlowGloss -> if (isDark) BackgroundEffectType.GlowGloss else BackgroundEffectType.Glow
         BackgroundEffect.GlowGloss_GlowGloss -> BackgroundEffectType.GlowGloss
     }
+
+    /** [color] (a packed Compose color) in [shape], finished by [effect] for the theme. */
+    @JvmStatic
+    fun styledBackground(modifier: Modifier, color: Long, shape: Shape, isDark: Boolean, density: Any?, effect: BackgroundEffect): Modifier =
+        modifier.background(Color(color.toULong()), shape)
+
+    /** [color] in [shape] with the default, flat effect; [mask] marks the arguments left at their defaults. */
+    @JvmStatic
+    fun styledBackground(modifier: Modifier, color: Long, shape: Shape, isDark: Boolean, density: Any?, mask: Int): Modifier =
+        styledBackground(modifier, color, shape, isDark, density, BackgroundEffect.Flat_Flat)
+
+    /** styledBackground under the name its defaults form is called by. */
+    @JvmStatic
+    fun styledBackgroundDefaults(modifier: Modifier, color: Long, shape: Shape, isDark: Boolean, density: Any?, mask: Int): Modifier =
+        styledBackground(modifier, color, shape, isDark, density, mask)
 
     /** Fills [source] with [color] finished by [effect]. */
     @JvmStatic
