@@ -947,7 +947,7 @@ fun TransitAccountTileButton(
             elevation,
             0L,
             interactionSource,
-            ComposableLambdas.rememberLambda(-219729897, composer, ComponentCallback(y, component, pillSize, pe)),
+            ComposableLambdas.rememberLambda(-219729897, composer, TransitAccountTileContentLambda(y, component, pillSize, pe)),
             composer,
             (dirty shr 3 and 0xe) or (dirty shr 6 and 0x380),
             12582912,

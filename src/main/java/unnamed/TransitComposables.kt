@@ -460,6 +460,12 @@ fun TripHistoryMapSummaryStatsRow(
     }
 }
 
+/** The trip history summary's stats; the row's model holds only its background, which the caller draws, so there are no stats to show. */
+@Composable
+fun TripHistoryMapSummaryStats(row: TripHistoryMapSummaryStatsRow, systemInDarkTheme: Boolean, item: (UserAction) -> Unit) {
+    Row(Modifier.fillMaxWidth()) {}
+}
+
 @Composable
 fun SeparatedText(
     s: String,

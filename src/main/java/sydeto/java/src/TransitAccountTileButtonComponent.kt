@@ -1,6 +1,8 @@
 package sydeto.java.src
 
-/** The rider's account tile button, drawn on its background style. */
+import com.calvalio.droid.shared.model.cpp.UserAction
+
+/** The rider's account tile button, drawn on its background style, and the action a tap sends. */
 data class TransitAccountTileButtonComponent(
     override val uid: String,
     override val componentType: ComponentType,
@@ -11,4 +13,5 @@ data class TransitAccountTileButtonComponent(
     override val shadowElevation: Int,
     override val accessibility: Accessibility,
     val backgroundStyle: BackgroundStyle,
+    val userAction: UserAction? = null,
 ) : Component(uid, componentType, relativeWidth, maxWidth, isLoading, isVisible, shadowElevation, accessibility)

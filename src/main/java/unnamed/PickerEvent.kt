@@ -1,0 +1,4 @@
+package unnamed
+
+/** The event a time picker sends when a time is picked. */
+class PickerEvent
