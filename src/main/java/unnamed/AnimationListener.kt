@@ -3,6 +3,8 @@ package unnamed
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.compose.ui.unit.value
+import com.calvalio.droid.royale.AvatarPickerScreenListener
 import com.calvalio.droid.shared.model.cpp.royale.avatar_picker.EmojiUsername
 import com.calvalio.droid.shared.ui.EmojiUsernameView
 import com.calvalio.droid.shared.ui.EmojiView
@@ -41,20 +43,20 @@ internal class AnimationListener(
 
                 // The state goes back to IDLE whenever a listener is set, whether or not done is
                 // true.
-                val stateListener = emojiUsernameView.stateListener
-                val oldBinding = emojiUsernameView.binding
+                val stateListener = emojiUsernameView.listener
+                val oldBinding = emojiUsernameView.labelsBinding
                 if (stateListener != null) {
-                    (stateListener as AnimationStateListener).owner.animationState =
+                    (stateListener as AvatarPickerScreenListener).screen.animationState =
                         EmojiUsernameView.AnimationState.IDLE
                 }
 
                 // Content, visibility and text size change only when done is false.
                 if (!done) {
-                    (oldBinding.emojiView as EmojiView).setEmoji(emojiUsername.emoji, emojiUsername.emojiVariant)
-                    emojiUsernameView.setLabels(
-                        LabelUtils.toText(emojiUsername.label),
-                        LabelUtils.toText(emojiUsername.secondaryLabel),
-                        LabelUtils.toText(emojiUsername.tertiaryLabel)
+                    (oldBinding.emojiView as EmojiView).setEmoji(emojiUsername.emoji, emojiUsername.emojiSize)
+                    emojiUsernameView.setNameTexts(
+                        UiUtils.labelText(emojiUsername.label),
+                        UiUtils.labelText(emojiUsername.prefix),
+                        UiUtils.labelText(emojiUsername.suffix)
                     )
 
                     (binding.primaryText as TransitTextView).visibility = View.VISIBLE
@@ -66,8 +68,8 @@ internal class AnimationListener(
                     // default style converted to pixels. Unit 0 in setTextSize means pixels.
                     val firstChild = (oldBinding.labelContainer as LinearLayout).getChildAt(0) as? TextView
                     val textSize = firstChild?.textSize ?: ColorSpecHelper.toPixels(
-                        f6b.c(TextStyleDefaults.a.g.a.b),
-                        ColorSpecHelper.metrics()
+                        TextStyleDefaults.primaryText.fontSize.value,
+                        ColorSpecHelper.getDisplayMetrics()
                     )
 
                     (oldBinding.primaryText as TransitTextView).setTextSize(0, textSize)
@@ -78,7 +80,7 @@ internal class AnimationListener(
 
                     // Reads the new primary label aloud for accessibility services.
                     emojiUsernameView.announceForAccessibility(
-                        LabelUtils.toText(emojiUsername.label)
+                        UiUtils.labelText(emojiUsername.label)
                     )
                 }
             }

@@ -10,4 +10,12 @@ public abstract class CallbackHolder {
     public CallbackHolder(Delegate delegate) {
         this.delegate = delegate;
     }
+
+    /** The last value handed to this holder. */
+    public Object value;
+
+    /** Keeps the value handed to this holder. */
+    public void onValue(Object value) {
+        this.value = value;
+    }
 }

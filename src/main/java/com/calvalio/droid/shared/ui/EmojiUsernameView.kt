@@ -34,6 +34,7 @@ import com.calvalio.droid.shared.util.DensityUtils
 import sydeto.java.src.Label
 import kotlin.jvm.internal.Ref
 import unnamed.ColorAnimators
+import unnamed.EmojiUsernameBinding
 import unnamed.UiUtils
 
 /**
@@ -47,6 +48,10 @@ class EmojiUsernameView @JvmOverloads constructor(context: Context, attrs: Attri
     var currentAvatarPicker: AvatarPicker? = null
     var currentDisplay: AvatarPicker.Display = AvatarPicker.Display.DEFAULT
     private val binding: u0_2
+
+    /** The emoji and the label views of [binding], under their names. */
+    val labelsBinding: EmojiUsernameBinding
+        get() = EmojiUsernameBinding(binding.e, binding.c, binding.p, binding.r, binding.d)
     private val textWatcher: TextWatcher
     lateinit var currentRayColors: Colors
 

@@ -31,6 +31,12 @@ class EmojiView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         binding.emojiText.text = emoji
     }
 
+    /** Sets the emoji and its size in sp. */
+    fun setEmoji(emoji: String?, emojiSize: Int) {
+        setEmoji(emoji)
+        binding.emojiText.setTextSize(TypedValue.COMPLEX_UNIT_SP, emojiSize.toFloat())
+    }
+
     /** Sets the emoji's text size to scale times the largest size, at once or animated. */
     fun scaleEmoji(scale: Float, animated: Boolean) {
         val size = resources.getDimensionPixelSize(R.dimen.avatar_view_icon_emoji_text_size_max) * scale
