@@ -69,7 +69,7 @@ public final class AlertPageView extends FrameLayout {
     public ServiceAlertsPage page;
     public int bottomSpacing;
     public int minimizeGo;
-    public ServiceAlertsScreen$createPages$1 listener;
+    public ServiceAlertsPageView.ServiceAlertsPageInterface listener;
     public int displayMode;
     public final MutableValue alertServiceNamesState;
     public final LinearLayoutManager layoutManager;
