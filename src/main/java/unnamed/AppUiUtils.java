@@ -892,7 +892,7 @@ public abstract class AppUiUtils implements Converter {
       } else {
          Context context = (Context)composerImpl.consume(CompositionLocals.secondaryLocal);
          Modifier3 paddedModifier = ObjectUtils.paddingSymmetric(modifier, 16.0F, 0.0F, 2);
-         ColumnMeasurePolicy columnPolicy = ComposableFactory.columnMeasurePolicy(AnimationSpecs.top, ComposeKeys.start, composerImpl, 0);
+         MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(AnimationSpecs.top, ComposeKeys.start, composerImpl, 0);
          int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
          ComposerSlot localMap = composerImpl.currentLocalMap();
          Modifier3 materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
@@ -1606,7 +1606,7 @@ public abstract class AppUiUtils implements Converter {
          }
 
          composerImpl.endDefaults();
-         ColumnMeasurePolicy columnPolicy = ComposableFactory.columnMeasurePolicy(AnimationSpecs.top, startAlignment, composerImpl, 0);
+         MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(AnimationSpecs.top, startAlignment, composerImpl, 0);
          int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
          ComposerSlot localMap = composerImpl.currentLocalMap();
          Modifier3 columnModifier = ComposedModifierKt.materializeModifier(composerImpl, companion);
@@ -1668,7 +1668,7 @@ public abstract class AppUiUtils implements Converter {
             ? 64.0F
             : 16.0F;
          Modifier3 contentPadding = ObjectUtils.padding(SizeModifiers.fillMaxWidthModifier, startPadding, 0.0F, 16.0F, 0.0F, 10);
-         ColumnMeasurePolicy contentPolicy = ComposableFactory.columnMeasurePolicy(AnimationSpecs.spaceEvenly, finalHorizontalAlignment, composerImpl, 54);
+         MeasurePolicy contentPolicy = ColumnPolicies.columnMeasurePolicy(AnimationSpecs.spaceEvenly, finalHorizontalAlignment, composerImpl, 54);
          int contentKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
          ComposerSlot contentLocalMap = composerImpl.currentLocalMap();
          Modifier3 contentModifier = ComposedModifierKt.materializeModifier(composerImpl, contentPadding);
@@ -1976,7 +1976,7 @@ public abstract class AppUiUtils implements Converter {
          ModifierCompanion companion = ModifierCompanion.INSTANCE;
          Modifier3 columnModifier = SizeModifiers.fractionalWidth(companion, 1.0F);
          VerticalArrangement topArrangement = AnimationSpecs.top;
-         ColumnMeasurePolicy columnPolicy = ComposableFactory.columnMeasurePolicy(topArrangement, ComposeKeys.start, composerImpl, 0);
+         MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(topArrangement, ComposeKeys.start, composerImpl, 0);
          int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
          ComposerSlot localMap = composerImpl.currentLocalMap();
          Modifier3 materializedColumn = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
@@ -2024,7 +2024,7 @@ public abstract class AppUiUtils implements Converter {
          androidx.compose.ui.Alignment.Horizontal centerAlignment = ComposeKeys.centerHorizontally;
          VerticalArrangement centerArrangement = AnimationSpecs.center;
          FillModifier fillWidth = SizeModifiers.fillMaxWidthModifier;
-         ColumnMeasurePolicy contentPolicy = ComposableFactory.columnMeasurePolicy(centerArrangement, centerAlignment, composerImpl, 54);
+         MeasurePolicy contentPolicy = ColumnPolicies.columnMeasurePolicy(centerArrangement, centerAlignment, composerImpl, 54);
          int darkModeBits = dirty & 0x70;
          int contentKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
          ComposerSlot contentLocalMap = composerImpl.currentLocalMap();
@@ -2066,7 +2066,7 @@ public abstract class AppUiUtils implements Converter {
          composerImpl.end(true);
          composerImpl.end(true);
          Modifier3 buttonsModifier = ObjectUtils.paddingSymmetric(SizeModifiers.fractionalWidth(companion, 1.0F), 24.0F, 0.0F, 2);
-         ColumnMeasurePolicy buttonsPolicy = ComposableFactory.columnMeasurePolicy(topArrangement, centerAlignment, composerImpl, 48);
+         MeasurePolicy buttonsPolicy = ColumnPolicies.columnMeasurePolicy(topArrangement, centerAlignment, composerImpl, 48);
          int buttonsKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
          ComposerSlot buttonsLocalMap = composerImpl.currentLocalMap();
          Modifier3 materializedButtons = ComposedModifierKt.materializeModifier(composerImpl, buttonsModifier);
@@ -2210,7 +2210,7 @@ public abstract class AppUiUtils implements Converter {
          ComposeInteractionSource sectionShape = ShapeFactory.roundedTopCorners(32.0F, 32.0F, 12);
          ModifierCompanion companion = ModifierCompanion.INSTANCE;
          Modifier3 columnModifier = SizeModifiers.fractionalWidth(companion, 1.0F);
-         ColumnMeasurePolicy columnPolicy = ComposableFactory.columnMeasurePolicy(AnimationSpecs.top, ComposeKeys.start, composerImpl, 0);
+         MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(AnimationSpecs.top, ComposeKeys.start, composerImpl, 0);
          int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
          ComposerSlot localMap = composerImpl.currentLocalMap();
          Modifier3 materializedColumn = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);

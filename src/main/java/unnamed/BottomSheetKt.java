@@ -310,7 +310,7 @@ public abstract class BottomSheetKt {
                         ((Dp) Comparisons.max(new Dp(margin), new Dp(0.0F))).value,
                         0.0F, 11);
             }
-            ColumnMeasurePolicy measurePolicy = ColumnLayout.columnPolicy(Arrangements.TOP, ComposeKeys.start, composerImpl, 0);
+            MeasurePolicy measurePolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, ComposeKeys.start, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
             ComposerSlot localMap = composerImpl.currentCompositionLocalMap();
             Modifier3 materializedModifier = ObjectUtils.materializeModifier(composerImpl, columnModifier);

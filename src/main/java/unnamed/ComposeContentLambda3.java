@@ -305,7 +305,7 @@ public final class ComposeContentLambda3 implements Function3 {
                             composer.endGroup(false);
                         }
                         Modifier3 textModifier = imageLayoutModifiers.align(companion, ComposeKeys.TextAlignment);
-                        ColumnMeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangements.ColumnArrangement, ComposeKeys.ColumnAlignment, composer, 0);
+                        MeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangements.ColumnArrangement, ComposeKeys.ColumnAlignment, composer, 0);
                         int compositeHash2 = Long.hashCode(composer.compositeKeyHash);
                         LocalMap localMap2 = composer.currentCompositionLocalMap();
                         Modifier3 materialize2 = ObjectUtils.materialize(composer, textModifier);
@@ -342,7 +342,7 @@ public final class ComposeContentLambda3 implements Function3 {
                     boolean shouldRun = (flags & 0x11) != 16;
                     UiComposerImpl composer = (UiComposerImpl) composerArg;
                     if (composer.shouldExecute(flags & 1, shouldRun)) {
-                        ColumnMeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangements.ColumnArrangement, ComposeKeys.ColumnAlignment, composer, 0);
+                        MeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangements.ColumnArrangement, ComposeKeys.ColumnAlignment, composer, 0);
                         int compositeHash = Long.hashCode(composer.compositeKeyHash);
                         LocalMap localMap = composer.currentCompositionLocalMap();
                         ModifierCompanion companion = ModifierCompanion.instance;
@@ -395,7 +395,7 @@ public final class ComposeContentLambda3 implements Function3 {
                     if (composer.shouldExecute(flags & 1, shouldRun)) {
                         SpacedArrangement spacedArrangement = new SpacedArrangement(4.0F, true, new AlignmentSpec((byte) 9));
                         Modifier3 columnModifier = ObjectUtils.padding(FloatRounding.roundedClip(SizeModifiers.fractionalWidth(modifierCompanion, 1.0F)), 24.0F, 16.0F);
-                        ColumnMeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(spacedArrangement, ComposeKeys.ColumnAlignment, composer, 0);
+                        MeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(spacedArrangement, ComposeKeys.ColumnAlignment, composer, 0);
                         int compositeHash = Long.hashCode(composer.compositeKeyHash);
                         LocalMap localMap = composer.currentCompositionLocalMap();
                         Modifier3 materialize = ObjectUtils.materialize(composer, columnModifier);
@@ -585,7 +585,7 @@ public final class ComposeContentLambda3 implements Function3 {
                     UiComposerImpl composer = (UiComposerImpl) composerArg;
                     if (composer.shouldExecute(flags & 1, shouldRun)) {
                         Modifier3 columnModifier = ObjectUtils.padding(SizeModifiers.paddingStartEnd(modifierCompanion, 0.0F, 270.0F), 24.0F, 32.0F, 24.0F, 8.0F);
-                        ColumnMeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangements.ColumnArrangement, ComposeKeys.ColumnAlignment, composer, 0);
+                        MeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangements.ColumnArrangement, ComposeKeys.ColumnAlignment, composer, 0);
                         int compositeHash = Long.hashCode(composer.compositeKeyHash);
                         LocalMap localMap = composer.currentCompositionLocalMap();
                         Modifier3 materialize = ObjectUtils.materialize(composer, columnModifier);
@@ -711,7 +711,7 @@ public final class ComposeContentLambda3 implements Function3 {
                             composer.endGroup(false);
                         } else {
                             composer.startGroup(251161960);
-                            RowMeasurePolicy rowPolicy = RowLayouts.measurePolicy(Arrangements.RowArrangement, rowAlignment, composer, 48);
+                            MeasurePolicy rowPolicy = RowLayoutDefaults.measurePolicy(Arrangements.RowArrangement, rowAlignment, composer, 48);
                             int compositeHash = Long.hashCode(composer.compositeKeyHash);
                             LocalMap localMap = composer.currentCompositionLocalMap();
                             Modifier3 materialize = ObjectUtils.materialize(composer, companion);
@@ -743,7 +743,7 @@ public final class ComposeContentLambda3 implements Function3 {
                             composer.startGroup(251852299);
                             // Image values are laid out in a row with a SpacedArrangement of 4.0,
                             // in the order the list returns them.
-                            RowMeasurePolicy rowPolicy = RowLayouts.measurePolicy(new SpacedArrangement(4.0F, true, new AlignmentSpec((byte) 9)), rowAlignment, composer, 48);
+                            MeasurePolicy rowPolicy = RowLayoutDefaults.measurePolicy(new SpacedArrangement(4.0F, true, new AlignmentSpec((byte) 9)), rowAlignment, composer, 48);
                             int compositeHash = Long.hashCode(composer.compositeKeyHash);
                             LocalMap localMap = composer.currentCompositionLocalMap();
                             Modifier3 materialize = ObjectUtils.materialize(composer, companion);

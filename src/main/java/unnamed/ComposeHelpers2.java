@@ -221,7 +221,7 @@ public abstract class ComposeHelpers2 {
                 composerImpl.updateRememberedValue(rememberedValue);
             }
             Modifier3 modifier2 = ScheduledTask.backgroundModifier(AppUtils.testTag(PipelineHelper.chainWithFlag(modifier, false, (Action1) rememberedValue), "TemporaryRouteSheet"), temporaryRouteSheet.getBackgroundStyle(), densityScope, rememberIsDark, CornerRadiusFactory.roundedCorners(32.0f, 32.0f, 12));
-            ColumnMeasurePolicy columnPolicy = ComposableFactory.columnMeasurePolicy(ComposeRowAlignment.COLUMN_ARRANGEMENT, alignmentKey, composerImpl, 48);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ComposeRowAlignment.COLUMN_ARRANGEMENT, alignmentKey, composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
             ComposerSlot currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
             Modifier3 modifier3 = ObjectUtils.composed(composerImpl, modifier2);
@@ -386,7 +386,7 @@ public abstract class ComposeHelpers2 {
             float spacing = (helpCount != null ? helpCount.intValue() : 0) > 0 ? 0.0f : 4.0f;
             SpacedArrangement spacedArrangement = new SpacedArrangement(spacing, true, new ComposeKeyHelper((byte) 9));
             ColumnScopeHolder weight = new ColumnScopeHolder(1.0f, true);
-            ColumnMeasurePolicy columnPolicy = ComposableFactory.columnMeasurePolicy(spacedArrangement, ComposeKeys.COLUMN_ALIGNMENT, composerImpl, 0);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(spacedArrangement, ComposeKeys.COLUMN_ALIGNMENT, composerImpl, 0);
             int hashCode3 = Long.hashCode(composerImpl.compositeKeyHash);
             ComposerSlot currentCompositionLocalMap3 = composerImpl.currentCompositionLocalMap();
             Modifier3 modifier4 = ObjectUtils.composed(composerImpl, weight);

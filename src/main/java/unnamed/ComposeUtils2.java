@@ -133,7 +133,7 @@ public abstract class ComposeUtils2 {
             boolean isList = first instanceof ListBlockItem;
             boolean showHeader = !isList && z;
             boolean isTable = first instanceof TableBlockItem && ((TableBlockItem) first).data.getType() == BlockType.TABLE;
-            ColumnMeasurePolicy columnPolicy = ComposableFactory.rememberColumnPolicy(
+            MeasurePolicy columnPolicy = ColumnPolicies.rememberColumnPolicy(
                     new SpacedArrangement(2.0F, true, new ArrangementAlignLambda((byte) 9)), ComposeKeys.START,
                     composerImpl, 6);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
@@ -299,7 +299,7 @@ public abstract class ComposeUtils2 {
                     subscriptionProduct.getTextColor().asColor_vNxB06k(z), 0L, null, null, null, 0L, null, null, 0, 0L,
                     null, null, 16777214);
             WeightModifier weight = new WeightModifier(1.0F, true);
-            ColumnMeasurePolicy columnPolicy = ComposableFactory.rememberColumnPolicy(LayoutValues.TOP_ARRANGEMENT,
+            MeasurePolicy columnPolicy = ColumnPolicies.rememberColumnPolicy(LayoutValues.TOP_ARRANGEMENT,
                     ComposeKeys.START, composerImpl, 0);
             int columnHashCode = Long.hashCode(composerImpl.compoundKeyHash);
             ComposerSlot columnLocals = composerImpl.currentCompositionLocalMap();

@@ -60,8 +60,8 @@ public abstract class ComposeUtils3 {
             // instead of growing the card.
             Modifier3 boundedModifier = SizeModifiers.heightInDefault(paddedModifier, 0.0f, 70.0f, 1);
             ComposeKeys rowArrangement = AnimationSpecs.rowStart;
-            RowMeasurePolicy rowMeasurePolicy =
-                    RowPolicies.rowMeasurePolicy(rowArrangement, ComposeKeys.centerVertically, composerImpl, 6);
+            MeasurePolicy rowMeasurePolicy =
+                    RowLayoutDefaults.rowMeasurePolicy(rowArrangement, ComposeKeys.centerVertically, composerImpl, 6);
             int keyHash = Long.hashCode(composerImpl.T);
             LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier3 materialized = ObjectUtils.materialize(composerImpl, boundedModifier);
@@ -291,8 +291,8 @@ public abstract class ComposeUtils3 {
                     ObjectUtils.padding(companion, 40.0f, 0.0f, 0.0f, 0.0f, 14);
             VerticalArrangement columnTop = AnimationSpecs.columnTop;
             androidx.compose.ui.Alignment.Horizontal columnStart = ComposeKeys.start;
-            ColumnMeasurePolicy columnPolicy =
-                    ComposableFactory.columnMeasurePolicy(columnTop, columnStart, composerImpl, 0);
+            MeasurePolicy columnPolicy =
+                    ColumnPolicies.columnMeasurePolicy(columnTop, columnStart, composerImpl, 0);
             int columnKeyHash = Long.hashCode(composerImpl.T);
             LocalValueMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier3 columnMaterialized = ObjectUtils.materialize(composerImpl, columnModifier);
@@ -316,8 +316,8 @@ public abstract class ComposeUtils3 {
                             null,
                             composerImpl,
                             dirtyFlags << 3 & 896 | 6, 28);
-            ColumnMeasurePolicy labelColumnPolicy =
-                    ComposableFactory.columnMeasurePolicy(columnTop, columnStart, composerImpl, 0);
+            MeasurePolicy labelColumnPolicy =
+                    ColumnPolicies.columnMeasurePolicy(columnTop, columnStart, composerImpl, 0);
             int labelColumnKeyHash = Long.hashCode(composerImpl.T);
             LocalValueMap labelColumnLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier3 labelColumnMaterialized = ObjectUtils.materialize(composerImpl, accessibleModifier);

@@ -160,7 +160,7 @@ public abstract class DialogComposables {
             Colors.Companion.getClass();
             Colors colors = Colors.BUTTON;
 
-            ColumnMeasurePolicy columnMeasurePolicy = ColumnLayoutDefaults.columnMeasurePolicy(
+            MeasurePolicy columnMeasurePolicy = ColumnPolicies.columnMeasurePolicy(
                     AnimationSpecs.listArrangement, ComposeKeys.columnAlignment, composerKtX, 0);
             int keyHash = Long.hashCode(composerKtX.compositeKeyHash);
             ComposerSlot persistentCompositionLocalMap = composerKtX.currentCompositionLocalMap();
@@ -314,7 +314,7 @@ public abstract class DialogComposables {
 
             Modifier3 materializeDialog = ObjectUtils.padding(SizeModifiers.fractionalWidth(companion, 1), 24, 24, 24, 20);
 
-            ColumnMeasurePolicy columnMeasurePolicy2 = ColumnLayoutDefaults.columnMeasurePolicy(
+            MeasurePolicy columnMeasurePolicy2 = ColumnPolicies.columnMeasurePolicy(
                     AnimationSpecs.contentArrangement, ComposeKeys.columnAlignment, composer, 54);
 
             int identityHash = Long.hashCode(composer.compositeKeyHash);

@@ -223,7 +223,7 @@ public abstract class FavoritePlacemarkComposables {
             // The key is Unit.INSTANCE, so the pointer handler is never restarted by
             // recomposition.
             Modifier3 blocking = PointerInputModifiers.pointerInput(measured, Unit.INSTANCE, handler);
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.TOP, ComposeKeys.START,
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, ComposeKeys.START,
                     composerImpl, 0);
             int columnKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             ComposerSlot columnLocals = composerImpl.currentCompositionLocalMap();

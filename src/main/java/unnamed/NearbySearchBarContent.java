@@ -60,7 +60,7 @@ public final class NearbySearchBarContent implements BinaryInvoker {
             UiModifier cardModifier = WindowsKt.height(androidx.compose.ui.draw.ClipKt.clip(ScheduledTask.cardBackground(fullWidth, this.color, shape, this.isEnabled, this.colors, 16), CornerRadiusFactory.rounded(12.0F)), IntrinsicSize.Min);
             HorizontalArrangement start = Arrangements.START;
             androidx.compose.ui.Alignment.Vertical top = ComposeConstants.TOP;
-            RowMeasurePolicy rowPolicy = RowPolicies.measurePolicy(start, top, composerState, 0);
+            MeasurePolicy rowPolicy = RowLayoutDefaults.measurePolicy(start, top, composerState, 0);
             int rowHash = Long.hashCode(composerState.compoundKeyHash);
             LocalsMap rowLocals = composerState.currentLocals();
             UiModifier rowModifier = ObjectUtils.materializeModifier(composerState, cardModifier);
@@ -168,7 +168,7 @@ public final class NearbySearchBarContent implements BinaryInvoker {
             // Content is centred vertically at the start, with 12 of start padding and 4 of end
             // padding.
             UiModifier innerModifier = ObjectUtils.padding(BoxScopes.INSTANCE.align(contentModifier, centerStart), 12.0F, 0.0F, 4.0F, 0.0F, 10);
-            RowMeasurePolicy innerRowPolicy = RowPolicies.measurePolicy(start, top, composerState, 6);
+            MeasurePolicy innerRowPolicy = RowLayoutDefaults.measurePolicy(start, top, composerState, 6);
             int innerRowHash = Long.hashCode(composerState.compoundKeyHash);
             LocalsMap innerRowLocals = composerState.currentLocals();
             UiModifier innerRowModifier = ObjectUtils.materializeModifier(composerState, innerModifier);

@@ -52,7 +52,7 @@ public abstract class OnboardingPrivacyPromptScreen {
             Modifier3 paddedContainer = ObjectUtils.paddingSymmetric(SizeModifiers.FillBothSpec, 32.0f, 0.0f, 2);
             VerticalArrangement top = AnimationSpecs.TOP;
             HorizontalAlign start = ComposeKeys.START;
-            ColumnMeasurePolicy measurePolicyA = ComposableFactory.columnMeasurePolicy(top, start, composerImpl, 0);
+            MeasurePolicy measurePolicyA = ColumnPolicies.columnMeasurePolicy(top, start, composerImpl, 0);
             int iHashCode = Long.hashCode(composerImpl.compositeKeyHashCode);
             ComposerSlot compositionContext = composerImpl.getCurrentCompositionLocalMap();
             Modifier3 composed = ObjectUtils.materialize(composerImpl, paddedContainer);
@@ -80,7 +80,7 @@ public abstract class OnboardingPrivacyPromptScreen {
             TransitComposables.set(composerImpl, setModifier, composed);
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier3 modifierA = ColumnWeights.weight(ObjectUtils.padding(SizeModifiers.fractionalWidth(modifierCompanion, 1.0f), 0.0f, 12.0f, 0.0f, 0.0f, 13));
-            ColumnMeasurePolicy measurePolicyA2 = ComposableFactory.columnMeasurePolicy(top, start, composerImpl, 0);
+            MeasurePolicy measurePolicyA2 = ColumnPolicies.columnMeasurePolicy(top, start, composerImpl, 0);
             int iHashCode2 = Long.hashCode(composerImpl.compositeKeyHashCode);
             ComposerSlot compositionContext2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier3 composed2 = ObjectUtils.materialize(composerImpl, modifierA);
@@ -124,7 +124,7 @@ public abstract class OnboardingPrivacyPromptScreen {
             }
             Modifier3 modifierV = ScrollModifiers.verticalScroll(ComposeHelpers.withVerticalFadedEdges(BorderStrokeFactory.withInteraction(modifierCompanion, (Function1) interactionLambda), 15),
                     ScrollModifiers.rememberScrollState(0, composerImpl, 0, 1), true, true);
-            ColumnMeasurePolicy measurePolicyA3 = ComposableFactory.columnMeasurePolicy(spacedArrangement, start, composerImpl, 0);
+            MeasurePolicy measurePolicyA3 = ColumnPolicies.columnMeasurePolicy(spacedArrangement, start, composerImpl, 0);
             int iHashCode3 = Long.hashCode(composerImpl.compositeKeyHashCode);
             ComposerSlot compositionContext3 = composerImpl.getCurrentCompositionLocalMap();
             Modifier3 composed3 = ObjectUtils.materialize(composerImpl, modifierV);

@@ -341,7 +341,7 @@ public abstract class ToggleComponentKt {
             // Adds 12dp at the top and bottom, the same as a Regular toggle without a description.
             Modifier paddedModifier = LayoutUtils.padding(modifier, LayoutUtils.calculateStartPadding(padding, direction), padding.calculateTopPadding() + 12.0F, padding.calculateRightPadding(direction), padding.calculateBottomPadding() + 12.0F);
             androidx.compose.ui.Alignment.Vertical centerVertically = UiConstants.CENTER_VERTICALLY;
-            RowMeasurePolicy rowPolicy = Rows.rowMeasurePolicy(SharedComposables.START_ARRANGEMENT, centerVertically, composerImpl, 48);
+            MeasurePolicy rowPolicy = RowLayoutDefaults.rowMeasurePolicy(SharedComposables.START_ARRANGEMENT, centerVertically, composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
             Modifier materialized = LayoutUtils.materializeModifier(composerImpl, paddedModifier);

@@ -143,7 +143,7 @@ public abstract class TrialTimelineKt {
             // Steps are spaced 24 apart.
             SpacedArrangement arrangement = new SpacedArrangement(24.0F, true, new ArrangementAlignment((byte) 9));
             Modifier columnPadding = ObjectUtils.padding(emptyModifier, 0.0F, 4.0F, 1);
-            ColumnMeasurePolicy columnPolicy = ComposableFactory.columnPolicy(arrangement, columnAlignment, composerImpl, 0);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(arrangement, columnAlignment, composerImpl, 0);
             int columnKeyHash = Long.hashCode(composerImpl.T);
             CompositionLocalMap columnLocals = composerImpl.l();
             Modifier columnModifier = ObjectUtils.materialize(composerImpl, columnPadding);
@@ -225,7 +225,7 @@ public abstract class TrialTimelineKt {
                 composerImpl.p(true);
                 Spacers.spacer(composerImpl, SizeModifiers.width(emptyModifier, 16.0F));
                 WeightModifier weight = new WeightModifier(1.0F, true);
-                ColumnMeasurePolicy textPolicy = ComposableFactory.columnPolicy(Arrangements.COLUMN_DEFAULT, columnAlignment, composerImpl, 0);
+                MeasurePolicy textPolicy = ColumnPolicies.columnPolicy(Arrangements.COLUMN_DEFAULT, columnAlignment, composerImpl, 0);
                 int textKeyHash = Long.hashCode(composerImpl.T);
                 CompositionLocalMap textLocals = composerImpl.l();
                 Modifier textMaterialized = ObjectUtils.materialize(composerImpl, weight);

@@ -63,7 +63,7 @@ public abstract class TrialTimelineScreen {
             UiModifier rootModifier = GestureModifiers.clickable(paddedModifier, (Function1) rootCallback);
             ArrangementSpec top = Arrangements.TOP;
             HorizontalAlignmentSpec start = ComposeKeys.START;
-            ColumnMeasurePolicy rootPolicy = ComposableFactory.createColumnPolicy(top, start, composerImpl, 0);
+            MeasurePolicy rootPolicy = ColumnPolicies.createColumnPolicy(top, start, composerImpl, 0);
             // Key hash and locals are captured before the node is opened.
             int rootHash = Long.hashCode(composerImpl.compositeKeyHash);
             ComposerSlot rootLocals = composerImpl.currentCompositionLocalScope();
@@ -94,7 +94,7 @@ public abstract class TrialTimelineScreen {
             // Weighted, so the content column takes the root's height left over after the buttons
             // below.
             UiModifier contentModifier = ColumnScopeModifiers.weight(SizeModifiers.fractionalWidth(emptyModifier, 1.0F));
-            ColumnMeasurePolicy contentPolicy = ComposableFactory.createColumnPolicy(top, start, composerImpl, 0);
+            MeasurePolicy contentPolicy = ColumnPolicies.createColumnPolicy(top, start, composerImpl, 0);
             int contentHash = Long.hashCode(composerImpl.compositeKeyHash);
             ComposerSlot contentLocals = composerImpl.currentCompositionLocalScope();
             UiModifier contentMaterialized = CommonUtils.materializeModifier(composerImpl, contentModifier);
@@ -114,7 +114,7 @@ public abstract class TrialTimelineScreen {
             // The scroll state starts at offset 0 and is remembered, so the position survives
             // recomposition.
             UiModifier scrollModifier = ScrollModifiers.verticalScroll(ComposeHelpers.withVerticalFadedEdges(emptyModifier, 14), ScrollModifiers.rememberScrollState(0, composerImpl, 0, 1), true, true);
-            ColumnMeasurePolicy scrollPolicy = ComposableFactory.createColumnPolicy(top, start, composerImpl, 0);
+            MeasurePolicy scrollPolicy = ColumnPolicies.createColumnPolicy(top, start, composerImpl, 0);
             int scrollHash = Long.hashCode(composerImpl.compositeKeyHash);
             ComposerSlot scrollLocals = composerImpl.currentCompositionLocalScope();
             UiModifier scrollMaterialized = CommonUtils.materializeModifier(composerImpl, scrollModifier);

@@ -263,7 +263,7 @@ public abstract class TypefaceCreator {
         int i2 = i | (composerImpl.changed(collapsedTransitListStopsContent) ? 4 : 2) | (composerImpl.changed(modifier) ? 32 : 16);
 
         if (composerImpl.shouldExecute(i2 & 1, (i2 & 0x13) != 18)) {
-            ColumnMeasurePolicy measurePolicy = ComposableFactory.columnMeasurePolicy(AnimationSpecs.top, ComposeKeys.start, composerImpl, 0);
+            MeasurePolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(AnimationSpecs.top, ComposeKeys.start, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             ComposerSlot composerSlot = composerImpl.currentLocals();
             Modifier3 composedModifier = ObjectUtils.materializeModifier(composerImpl, modifier);

@@ -79,7 +79,7 @@ public abstract class UiComposables {
                 // Large fonts: title and subtitle are stacked in a column
                 composerImpl.startReplaceableGroup(1272607431);
                 Modifier3 fractionalWidth = SizeModifiers.fractionalWidth(modifier, 1.0f);
-                ColumnMeasurePolicy rememberPolicy = ColumnLayoutDefaults.rememberPolicy(new SpacedArrangement(8.0f, true, new AlignmentFunction((byte) 9)), ComposeKeys.layoutKey, composerImpl, 0);
+                MeasurePolicy rememberPolicy = ColumnPolicies.rememberPolicy(new SpacedArrangement(8.0f, true, new AlignmentFunction((byte) 9)), ComposeKeys.layoutKey, composerImpl, 0);
                 int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
                 ComposerSlot currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
                 Modifier megerChain = ObjectUtils.materialize(composerImpl, fractionalWidth);
@@ -478,7 +478,7 @@ public abstract class UiComposables {
             } else {
                 composerImpl.startReplaceableGroup(-1321708586);
                 Modifier paddingFrom = ObjectUtils.padding(base, 40.0f, 0.0f, 4.0f, 0.0f, 10);
-                ColumnMeasurePolicy rememberPolicy = ColumnLayoutDefaults.rememberPolicy(new SpacedArrangement(4.0f, true, new AlignmentFunction((byte) 9)), ComposeKeys.layoutKey, composerImpl, 0);
+                MeasurePolicy rememberPolicy = ColumnPolicies.rememberPolicy(new SpacedArrangement(4.0f, true, new AlignmentFunction((byte) 9)), ComposeKeys.layoutKey, composerImpl, 0);
                 int hashCode3 = Long.hashCode(composerImpl.compositeKeyHash);
                 ComposerSlot currentCompositionLocalMap3 = composerImpl.currentCompositionLocalMap();
                 Modifier composeColumn = ObjectUtils.materialize(composerImpl, paddingFrom);
@@ -614,7 +614,7 @@ public abstract class UiComposables {
             // The path color is resolved once for the current theme and passed to every section,
             // so all sections share one color.
             long asColor = tripDetailsTransitSegment.getPathBackgroundColor().asColor_vNxB06k(isDarkTheme);
-            ColumnMeasurePolicy rememberPolicy = ColumnLayoutDefaults.rememberPolicy(AnimationSpecs.rowAlignment, ComposeKeys.layoutKey, composerImpl, 0);
+            MeasurePolicy rememberPolicy = ColumnPolicies.rememberPolicy(AnimationSpecs.rowAlignment, ComposeKeys.layoutKey, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
             ComposerSlot currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
             Modifier composeColumn = ObjectUtils.materialize(composerImpl, modifier);

@@ -46,7 +46,7 @@ public abstract class YearInTransitTileComposables {
             // Shifting right by 3 moves dark's flags (128/256) down to 16/32. Masked with 112,
             // they land in the second-argument slot of labelText, where dark is passed.
             int i4 = i2 >> 3;
-            ColumnMeasurePolicy c = ComposableFactory.rememberColumnPolicy(AnimationSpecs.top, ComposeKeys.columnAlignment, composer2, 0);
+            MeasurePolicy c = ColumnPolicies.rememberColumnPolicy(AnimationSpecs.top, ComposeKeys.columnAlignment, composer2, 0);
             int i5 = Long.hashCode(composer2.compoundKeyHash);
             ComposerSlot df = composer2.currentCompositionLocalMap();
             UiModifier c2 = ObjectUtils.materializeModifier(composer2, modifier);

@@ -43,7 +43,7 @@ import unnamed.CardHeightTracker;
 import unnamed.CollectionsUtil;
 import unnamed.ColorConstants;
 import unnamed.ColorSpecHelper;
-import unnamed.ColumnMeasurePolicy;
+import unnamed.ColumnPolicies;
 import unnamed.ComposableFactory;
 import unnamed.ComposableLambdas;
 import unnamed.ComposableTask;
@@ -173,7 +173,7 @@ public abstract class FollowETAScreenKt {
         // the result equals 4793490 (0x492492), that is, every slot reports unchanged and bit 0 is
         // clear.
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x492493) != 4793490)) {
-            ColumnMeasurePolicy columnPolicy = ComposableFactory.columnMeasurePolicy(
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(
                     new SpacedArrangement(16.0F, true, new IllegalStateLogger((byte) 9)), ComposeKeys.CenterVertical,
                     composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
@@ -725,7 +725,7 @@ public abstract class FollowETAScreenKt {
             HorizontalAlignment alignment = ComposeKeys.CenterVertical;
             androidx.compose.foundation.layout.Arrangement.Vertical top = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
             androidx.compose.ui.Alignment.Horizontal alignment = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
-            ColumnMeasurePolicy columnPolicy = ComposableFactory.columnMeasurePolicy(top, alignment, composerImpl, 0);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top, alignment, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
             ComposerSlot localScope = composerImpl.currentCompositionLocalScope();
             Modifier3 materialized = ObjectUtils.materializeModifier(composerImpl, columnModifier);
@@ -804,7 +804,7 @@ public abstract class FollowETAScreenKt {
                 composerImpl.endGroup(false);
             }
             Modifier3 buttonsColumnModifier = SizeModifiers.fractionalWidth(companion, 1.0F);
-            ColumnMeasurePolicy buttonsPolicy = ComposableFactory.columnMeasurePolicy(top, alignment, composerImpl, 0);
+            MeasurePolicy buttonsPolicy = ColumnPolicies.columnMeasurePolicy(top, alignment, composerImpl, 0);
             int buttonsKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
             ComposerSlot buttonsLocalScope = composerImpl.currentCompositionLocalScope();
             Modifier3 buttonsMaterialized = ObjectUtils.materializeModifier(composerImpl, buttonsColumnModifier);

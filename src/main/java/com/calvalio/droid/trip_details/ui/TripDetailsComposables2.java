@@ -40,7 +40,7 @@ import unnamed.ClickStateLambda;
 import unnamed.ClickableModifiers;
 import unnamed.ColorConstants;
 import unnamed.ColumnLayout;
-import unnamed.ColumnMeasurePolicy;
+import unnamed.ColumnPolicies;
 import unnamed.ComposableLambdas;
 import unnamed.ComposeBoxSpec;
 import unnamed.ComposeEffects;
@@ -670,7 +670,7 @@ public abstract class TripDetailsComposables2 {
                     ClickableModifiers.clickable(headerModifier, false, null, null, null, (Function0) objRememberedValue5,
                             14),
                     0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0L, null, false, 0L, 0L, 0, 1044479);
-            ColumnMeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(AnimationSpecs.ColumnArrangement,
+            MeasurePolicy columnMeasurePolicy = ColumnPolicies.columnMeasurePolicy(AnimationSpecs.ColumnArrangement,
                     ComposeKeys.Start, composerImpl, 0);
             int hashCode1 = Long.hashCode(composerImpl.compositeKeyHash);
             ComposerSlot currentCompositionLocalScope1 = composerImpl.currentCompositionLocalScope();

@@ -33,7 +33,7 @@ import unnamed.BitmapUtils;
 import unnamed.BorderStrokeFactory;
 import unnamed.ButtonTheme;
 import unnamed.ClickableModifiers;
-import unnamed.ColumnMeasurePolicy;
+import unnamed.ColumnPolicies;
 import unnamed.ComponentRenderer;
 import unnamed.ComposableFactory;
 import unnamed.ComposableLambdas;
@@ -291,7 +291,7 @@ public abstract class AvatarHeaderComponentComposeKt {
                     onClick, buttonTheme, composerImpl, 221190, 0);
             Alignment.Horizontal textFieldKey = ComposeKeys.start;
             Modifier3 columnModifier = ObjectUtils.withPadding(SizeModifiers.fillWidth(modifier, 1.0F), padding);
-            ColumnMeasurePolicy columnPolicy = ComposableFactory.columnPolicy(AnimationSpecs.top, textFieldKey,
+            MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(AnimationSpecs.top, textFieldKey,
                     composerImpl, 48);
             // Folds the 64-bit key to an int as (int)(v ^ (v >>> 32)).
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
@@ -403,7 +403,7 @@ public abstract class AvatarHeaderComponentComposeKt {
                             0.0F, 12.0F, 0.0F, 0.0F, 13),
                     section.getAccessibility(), actionType, false, false, null, composerImpl, dirty << 3 & 0x380, 28);
             Alignment.Horizontal textFieldKey = ComposeKeys.start;
-            ColumnMeasurePolicy columnPolicy = ComposableFactory.columnPolicy(AnimationSpecs.top, textFieldKey,
+            MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(AnimationSpecs.top, textFieldKey,
                     composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             ComposerSlot localMap = composerImpl.currentCompositionLocalMap();
@@ -582,7 +582,7 @@ public abstract class AvatarHeaderComponentComposeKt {
                 composerImpl.updateRememberedValue(scaleValue);
             }
             Modifier3 columnModifier = AppUtils.withOnClick(then, (Action1) scaleValue);
-            ColumnMeasurePolicy columnPolicy = ComposableFactory.columnPolicy(AnimationSpecs.top, textFieldKey,
+            MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(AnimationSpecs.top, textFieldKey,
                     composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             ComposerSlot localMap = composerImpl.currentCompositionLocalMap();
