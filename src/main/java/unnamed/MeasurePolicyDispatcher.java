@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.MeasureResult;
 import sydeto.java.src.TripETA;
 
 import java.util.ArrayList;
@@ -13,7 +14,7 @@ import java.util.List;
  * any other value. Type 1 ignores `data`. A payload of the wrong class fails with
  * ClassCastException only when measure runs.
  */
-public final class MeasurePolicyDispatcher implements MeasureStrategy {
+public final class MeasurePolicyDispatcher implements MeasurePolicy {
     public final byte type;
     public final Object data;
 
@@ -23,7 +24,7 @@ public final class MeasurePolicyDispatcher implements MeasureStrategy {
     }
 
     @Override
-    public final MeasureOutcome measure(MeasureScope measureScope, List list, long constraints) {
+    public final MeasureResult measure(MeasureScope measureScope, List list, long constraints) {
         byte type = this.type;
         Object data = this.data;
         switch (type) {

@@ -8,6 +8,7 @@ import sydeto.java.src.GOOnboardingStep;
 import sydeto.java.src.ShadowElevation;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Content of a box with constraints for the onboarding avatars screen. Seven animations follow one
@@ -71,18 +72,18 @@ public final class OnboardingAvatarsContent implements Invokable3 {
                 boolean changed0 = composer.changed(transition);
                 state0 = composer.rememberedValue();
                 if (changed0 || state0 == empty) {
-                    StateSnapshot snapshot = ViewFinder.currentSnapshot();
-                    Invokable1 readObserver;
+                    SnapshotHandle snapshot = Snapshots.current();
+                    Function1 readObserver;
                     if (snapshot != null) {
-                        readObserver = snapshot.getReadObserver();
+                        readObserver = snapshot.readObserver();
                     } else {
                         readObserver = null;
                     }
-                    StateSnapshot previous = ViewFinder.enterNonObservable(snapshot);
+                    SnapshotHandle previous = Snapshots.makeCurrentNonObservable(snapshot);
                     try {
                         state0 = transitionState.getCurrentState();
                     } finally {
-                        ViewFinder.exitNonObservable(snapshot, previous, readObserver);
+                        Snapshots.restoreNonObservable(snapshot, previous, readObserver);
                     }
                     composer.updateRememberedValue(state0);
                 }
@@ -170,18 +171,18 @@ public final class OnboardingAvatarsContent implements Invokable3 {
                 boolean changed1 = composer.changed(transition);
                 state1 = composer.rememberedValue();
                 if (changed1 || state1 == empty) {
-                    StateSnapshot snapshot = ViewFinder.currentSnapshot();
-                    Invokable1 readObserver;
+                    SnapshotHandle snapshot = Snapshots.current();
+                    Function1 readObserver;
                     if (snapshot != null) {
-                        readObserver = snapshot.getReadObserver();
+                        readObserver = snapshot.readObserver();
                     } else {
                         readObserver = null;
                     }
-                    StateSnapshot previous = ViewFinder.enterNonObservable(snapshot);
+                    SnapshotHandle previous = Snapshots.makeCurrentNonObservable(snapshot);
                     try {
                         state1 = transitionState.getCurrentState();
                     } finally {
-                        ViewFinder.exitNonObservable(snapshot, previous, readObserver);
+                        Snapshots.restoreNonObservable(snapshot, previous, readObserver);
                     }
                     composer.updateRememberedValue(state1);
                 }
@@ -267,18 +268,18 @@ public final class OnboardingAvatarsContent implements Invokable3 {
                 boolean changed2 = composer.changed(transition);
                 state2 = composer.rememberedValue();
                 if (changed2 || state2 == empty) {
-                    StateSnapshot snapshot = ViewFinder.currentSnapshot();
-                    Invokable1 readObserver;
+                    SnapshotHandle snapshot = Snapshots.current();
+                    Function1 readObserver;
                     if (snapshot != null) {
-                        readObserver = snapshot.getReadObserver();
+                        readObserver = snapshot.readObserver();
                     } else {
                         readObserver = null;
                     }
-                    StateSnapshot previous = ViewFinder.enterNonObservable(snapshot);
+                    SnapshotHandle previous = Snapshots.makeCurrentNonObservable(snapshot);
                     try {
                         state2 = transitionState.getCurrentState();
                     } finally {
-                        ViewFinder.exitNonObservable(snapshot, previous, readObserver);
+                        Snapshots.restoreNonObservable(snapshot, previous, readObserver);
                     }
                     composer.updateRememberedValue(state2);
                 }
@@ -351,18 +352,18 @@ public final class OnboardingAvatarsContent implements Invokable3 {
                 boolean changed3 = composer.changed(transition);
                 state3 = composer.rememberedValue();
                 if (changed3 || state3 == empty) {
-                    StateSnapshot snapshot = ViewFinder.currentSnapshot();
-                    Invokable1 readObserver;
+                    SnapshotHandle snapshot = Snapshots.current();
+                    Function1 readObserver;
                     if (snapshot != null) {
-                        readObserver = snapshot.getReadObserver();
+                        readObserver = snapshot.readObserver();
                     } else {
                         readObserver = null;
                     }
-                    StateSnapshot previous = ViewFinder.enterNonObservable(snapshot);
+                    SnapshotHandle previous = Snapshots.makeCurrentNonObservable(snapshot);
                     try {
                         state3 = transitionState.getCurrentState();
                     } finally {
-                        ViewFinder.exitNonObservable(snapshot, previous, readObserver);
+                        Snapshots.restoreNonObservable(snapshot, previous, readObserver);
                     }
                     composer.updateRememberedValue(state3);
                 }
@@ -441,18 +442,18 @@ public final class OnboardingAvatarsContent implements Invokable3 {
                 boolean changed4 = composer.changed(transition);
                 state4 = composer.rememberedValue();
                 if (changed4 || state4 == empty) {
-                    StateSnapshot snapshot = ViewFinder.currentSnapshot();
-                    Invokable1 readObserver;
+                    SnapshotHandle snapshot = Snapshots.current();
+                    Function1 readObserver;
                     if (snapshot != null) {
-                        readObserver = snapshot.getReadObserver();
+                        readObserver = snapshot.readObserver();
                     } else {
                         readObserver = null;
                     }
-                    StateSnapshot previous = ViewFinder.enterNonObservable(snapshot);
+                    SnapshotHandle previous = Snapshots.makeCurrentNonObservable(snapshot);
                     try {
                         state4 = transitionState.getCurrentState();
                     } finally {
-                        ViewFinder.exitNonObservable(snapshot, previous, readObserver);
+                        Snapshots.restoreNonObservable(snapshot, previous, readObserver);
                     }
                     composer.updateRememberedValue(state4);
                 }
@@ -532,18 +533,18 @@ public final class OnboardingAvatarsContent implements Invokable3 {
                 boolean changed5 = composer.changed(transition);
                 state5 = composer.rememberedValue();
                 if (changed5 || state5 == empty) {
-                    StateSnapshot snapshot = ViewFinder.currentSnapshot();
-                    Invokable1 readObserver;
+                    SnapshotHandle snapshot = Snapshots.current();
+                    Function1 readObserver;
                     if (snapshot != null) {
-                        readObserver = snapshot.getReadObserver();
+                        readObserver = snapshot.readObserver();
                     } else {
                         readObserver = null;
                     }
-                    StateSnapshot previous = ViewFinder.enterNonObservable(snapshot);
+                    SnapshotHandle previous = Snapshots.makeCurrentNonObservable(snapshot);
                     try {
                         state5 = transitionState.getCurrentState();
                     } finally {
-                        ViewFinder.exitNonObservable(snapshot, previous, readObserver);
+                        Snapshots.restoreNonObservable(snapshot, previous, readObserver);
                     }
                     composer.updateRememberedValue(state5);
                 }
@@ -620,18 +621,18 @@ public final class OnboardingAvatarsContent implements Invokable3 {
                 boolean changed6 = composer.changed(transition);
                 state6 = composer.rememberedValue();
                 if (changed6 || state6 == empty) {
-                    StateSnapshot snapshot = ViewFinder.currentSnapshot();
-                    Invokable1 readObserver;
+                    SnapshotHandle snapshot = Snapshots.current();
+                    Function1 readObserver;
                     if (snapshot != null) {
-                        readObserver = snapshot.getReadObserver();
+                        readObserver = snapshot.readObserver();
                     } else {
                         readObserver = null;
                     }
-                    StateSnapshot previous = ViewFinder.enterNonObservable(snapshot);
+                    SnapshotHandle previous = Snapshots.makeCurrentNonObservable(snapshot);
                     try {
                         state6 = transitionState.getCurrentState();
                     } finally {
-                        ViewFinder.exitNonObservable(snapshot, previous, readObserver);
+                        Snapshots.restoreNonObservable(snapshot, previous, readObserver);
                     }
                     composer.updateRememberedValue(state6);
                 }
@@ -719,7 +720,7 @@ public final class OnboardingAvatarsContent implements Invokable3 {
                 avatarLayerValue = new AvatarLayerLambda(avatarAnimations, (byte) 0);
                 composer.updateRememberedValue(avatarLayerValue);
             }
-            Invokable1 avatarLayer = (Invokable1) avatarLayerValue;
+            Function1 avatarLayer = (Function1) avatarLayerValue;
             ModifierRoot modifier = ModifierRoot.INSTANCE;
             // The onboarding avatar is drawn through the mode 0 layer with an Elevation_8 shadow
             // in the default avatar shape.
@@ -731,7 +732,7 @@ public final class OnboardingAvatarsContent implements Invokable3 {
                 contentLayerValue = new AvatarLayerLambda(avatarAnimations, (byte) 1);
                 composer.updateRememberedValue(contentLayerValue);
             }
-            Modifier3 contentModifier = LayerModifiers.graphicsLayer(modifier, (Invokable1) contentLayerValue);
+            Modifier3 contentModifier = LayerModifiers.graphicsLayer(modifier, (Function1) contentLayerValue);
             boolean isCompact = this.$isCompact;
             int index = 0;
             GOOnboardingScreenKt.onboardingContent(onboarding, isCompact, contentModifier, composer, 0);
@@ -769,7 +770,7 @@ public final class OnboardingAvatarsContent implements Invokable3 {
                     alphaLayerValue = new AlphaLayerLambda((byte) 4, alpha);
                     composer.updateRememberedValue(alphaLayerValue);
                 }
-                AvatarImage.render(userAvatar, ShadowModifiers.shadow(LayerModifiers.graphicsLayer(userModifier, (Invokable1) alphaLayerValue), ShadowElevation.Elevation_8, AvatarShapes.DEFAULT, 4), 0L, 40, false, false,
+                AvatarImage.render(userAvatar, ShadowModifiers.shadow(LayerModifiers.graphicsLayer(userModifier, (Function1) alphaLayerValue), ShadowElevation.Elevation_8, AvatarShapes.DEFAULT, 4), 0L, 40, false, false,
                         0.0F, false, null, composer, 12807168, 324);
                 index = nextIndex;
             }
