@@ -444,7 +444,7 @@ public abstract class BottomSheetKt {
         int id1 = (!composerImpl.changedFloat(height) ? 2 : 4) | changed | (!composerImpl.changedBoolean(z) ? 16 : 32) | (composerImpl.changedInstance(onClick) ? 256 : 128);
         if (composerImpl.shouldExecute(id1 & 1, (id1 & 147) != 146)) {
             Modifier3 scrimModifier = SheetComposables.background(SizeModifiers.height(SizeModifiers.fractionalWidth(Modifier.INSTANCE, 1.0F), height),
-                    ColorConstants.SCRIM, ColorKt.SCRIM_SHAPE);
+                    ColorConstants.SCRIM, androidx.compose.ui.graphics.RectangleShape.INSTANCE);
 
             boolean clickable = !z;
             boolean callbackChanged = (id1 & 896) == 256;

@@ -5,6 +5,7 @@ import android.content.res.Configuration;
 import android.graphics.drawable.Drawable;
 
 import androidx.compose.animation.core.SpringSpec;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
 import com.calvalio.droid.R;
 import com.calvalio.droid.shared.compose.ComposeModifiers;
@@ -104,7 +105,7 @@ public abstract class RoyaleSubscriptionComposables {
             ComposeNodeHelpers.setCompositeKeyHash(compoundKeyHash, $composer, setCompositeKeyHash, $composer);
             Updater.set($composer, setModifier, materialized);
             androidx.compose.ui.graphics.Shape borderShape = CornerRadiusFactory.rounded(12.0F);
-            Modifier3 testTag = ComposeStatics.testTag(modifierCompanion, "royaleColumnBackground");
+            Modifier3 testTag = CompositionLocalsKt.testTag(modifierCompanion, "royaleColumnBackground");
             SemanticsBlock semanticsBlock = new SemanticsBlock(13);
             boolean invalid2 = enterStateBits == 256;
             Object columnBlockValue = $composer.rememberedValue();
@@ -148,7 +149,7 @@ public abstract class RoyaleSubscriptionComposables {
             // measure policy, not from the box.
             $composer.end(true);
             Label now = table.getNowColumnHeader();
-            Modifier3 testTag2 = ComposeStatics.testTag(modifierCompanion, "now");
+            Modifier3 testTag2 = CompositionLocalsKt.testTag(modifierCompanion, "now");
             boolean invalid3 = enterStateBits == 256;
             Object nowBlockValue = $composer.rememberedValue();
             if (invalid3 || nowBlockValue == empty) {
@@ -161,7 +162,7 @@ public abstract class RoyaleSubscriptionComposables {
             int $dirtyDark = $dirty2 & 112;
             LabelComposables.LabelText(now, dark, padding, 0, 0, false, 0, null, null, $composer, $dirtyDark, 504);
             androidx.compose.ui.Alignment headerAlignment = ComposeKeys.HeaderAlignment;
-            Modifier3 testTag3 = ComposeStatics.testTag(modifierCompanion, "royale");
+            Modifier3 testTag3 = CompositionLocalsKt.testTag(modifierCompanion, "royale");
             boolean invalid4 = enterStateBits == 256;
             Object royaleBlockValue = $composer.rememberedValue();
             if (invalid4 || royaleBlockValue == empty) {
@@ -217,7 +218,7 @@ public abstract class RoyaleSubscriptionComposables {
                         separatorBlockValue = new ActionFunction2(enterState, index, (byte) 0);
                         $composer.updateRememberedValue(separatorBlockValue);
                     }
-                    Dividers.HorizontalDivider(ComposeStatics.testTag(androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(modifierCompanion, (Action1) separatorBlockValue), "rowSeparator"), 0.0F, separatorColor, $composer, 0, 2);
+                    Dividers.HorizontalDivider(CompositionLocalsKt.testTag(androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(modifierCompanion, (Action1) separatorBlockValue), "rowSeparator"), 0.0F, separatorColor, $composer, 0, 2);
                     $composer.end(false);
                 } else {
                     $composer.startReplaceGroup(-1929339600);
@@ -235,7 +236,7 @@ public abstract class RoyaleSubscriptionComposables {
                 }
                 Action titleAction = (Action) titleBlockValue;
                 LabelComposables.LabelText(titleLabel, dark,
-                        ObjectUtils.paddingSymmetric(SizeModifiers.heightIn(ComposeStatics.testTag(androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(LayoutModifiers.layoutWith(modifierCompanion, new RowLayerBlock(titleAction, (byte) 0)), new RowLayerBlock(titleAction, (byte) 1)), "title"),
+                        ObjectUtils.paddingSymmetric(SizeModifiers.heightIn(CompositionLocalsKt.testTag(androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(LayoutModifiers.layoutWith(modifierCompanion, new RowLayerBlock(titleAction, (byte) 0)), new RowLayerBlock(titleAction, (byte) 1)), "title"),
                         52.0F, 0.0F, 2), 0.0F, 8.0F, 1), 0, 0, false, 0, null, null, $composer, $dirtyDark, 504);
                 ImageViewModel nowImage = row.getNowImage();
                 boolean stateChanged2 = enterStateBits == 256;
@@ -245,7 +246,7 @@ public abstract class RoyaleSubscriptionComposables {
                     nowImageBlockValue = new ActionFunction2(enterState, index, (byte) 1);
                     $composer.updateRememberedValue(nowImageBlockValue);
                 }
-                ImageViewModelComposeKt.ImageViewModelCompose(nowImage, ComposeStatics.testTag(androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(modifierCompanion, (Action1) nowImageBlockValue), "now"), null, null, false,
+                ImageViewModelComposeKt.ImageViewModelCompose(nowImage, CompositionLocalsKt.testTag(androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(modifierCompanion, (Action1) nowImageBlockValue), "now"), null, null, false,
                         null, $composer, 0, 124);
                 ImageViewModel royaleImage = row.getRoyaleImage();
                 boolean stateChanged3 = enterStateBits == 256;
@@ -256,7 +257,7 @@ public abstract class RoyaleSubscriptionComposables {
                     $composer.updateRememberedValue(royaleImageBlockValue);
                 }
                 Action royaleImageAction = (Action) royaleImageBlockValue;
-                ImageViewModelComposeKt.ImageViewModelCompose(royaleImage, ComposeStatics.testTag(LayoutModifiers.layoutWith(modifierCompanion, new RowLayerBlock(royaleImageAction, (byte) 2)), "royale"),
+                ImageViewModelComposeKt.ImageViewModelCompose(royaleImage, CompositionLocalsKt.testTag(LayoutModifiers.layoutWith(modifierCompanion, new RowLayerBlock(royaleImageAction, (byte) 2)), "royale"),
                         null, null, false, null, $composer, 0, 124);
                 index = nextIndex;
             }
@@ -304,7 +305,7 @@ public abstract class RoyaleSubscriptionComposables {
         // is clear.
         if ($composer.shouldExecute($dirty & 1, ($dirty & 1171) != 1170)) {
             Modifier3 fillMaxWidth = SizeModifiers.fractionalWidth(modifier, 1.0F);
-            MeasurePolicy columnMeasurePolicy = ColumnPolicies.columnMeasurePolicy(ComposeStatics.Top, ComposeKeys.ColumnAlignment, $composer, 0);
+            MeasurePolicy columnMeasurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Top, ComposeKeys.ColumnAlignment, $composer, 0);
             int compoundKeyHash = Long.hashCode($composer.compositeKeyHash);
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier3 materialized = ObjectUtils.materialize($composer, fillMaxWidth);

@@ -988,7 +988,7 @@ public abstract class UiUtils {
             Density density = (Density) composerImpl.consume(Modifiers.LOCAL_DENSITY);
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
             Modifier3 padded = Checks.paddingEdges(modifier, 0.0f, 0.0f, 12.0f, 0.0f, 11);
-            ImageSpec measurePolicy = BoxKt.rememberBoxMeasurePolicy(ColorKt.ICON_ALIGNMENT, false);
+            ImageSpec measurePolicy = BoxKt.rememberBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
             CompositionLocalState localState = composerImpl.currentCompositionLocalMap();
             Modifier3 resolved = Checks.resolveModifier(composerImpl, padded);
@@ -1092,7 +1092,7 @@ public abstract class UiUtils {
                 Modifier3 placeholder = SizeKt.size(PlaceholderKt.placeholder(rowScope.weight(modifier2, 1.0f, true), true,
                         ComposeUtils4.dpSize(100.0f, 20.0f), Shapes.rounded(4.0f), z2, density,
                         (Boolean) composerImpl.consume(ScrollDefaults.LOCAL_ENABLED), null, 192), 100.0f, 20.0f);
-                ImageSpec measurePolicy = BoxKt.rememberBoxMeasurePolicy(ColorKt.BADGE_ALIGNMENT, false);
+                ImageSpec measurePolicy = BoxKt.rememberBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                 int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
                 CompositionLocalState localState = composerImpl.currentCompositionLocalMap();
                 Modifier3 resolved = Checks.resolveModifier(composerImpl, placeholder);
@@ -1236,7 +1236,7 @@ public abstract class UiUtils {
                 composerImpl.updateRememberedValue(onClick);
             }
             Modifier3 md = DescriptorPrinter.clickable(filled, clickable, null, null, null, (Action0) onClick, 14);
-            ImageSpec measurePolicy = BoxKt.rememberBoxMeasurePolicy(ColorKt.BUTTON_ALIGNMENT, false);
+            ImageSpec measurePolicy = BoxKt.rememberBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
             CompositionLocalState localState = composerImpl.currentCompositionLocalMap();
             Modifier3 resolved = Checks.resolveModifier(composerImpl, md);
@@ -1269,7 +1269,7 @@ public abstract class UiUtils {
             ComposeNodeSetter setModifier = LayoutConstants.SET_MODIFIER;
             Update.set(composerImpl, setModifier, resolved);
             Modifier3 rowModifier = SizeKt.fillMaxWidth(Checks.padding(modifier, 16.0f, 14.0f), 1.0f);
-            androidx.compose.ui.Alignment.Vertical rowAlignment = ColorKt.ROW_ALIGNMENT;
+            androidx.compose.ui.Alignment.Vertical rowAlignment = androidx.compose.ui.Alignment.Companion.getTop();
             MeasurePolicy rowPolicy = RowLayoutDefaults.rowMeasurePolicy(ComposeRowAlignment.ROW_ARRANGEMENT, rowAlignment, composerImpl, 48);
             int hashCode2 = Long.hashCode(composerImpl.compositeKeyHash);
             CompositionLocalState localState2 = composerImpl.currentCompositionLocalMap();
@@ -1291,7 +1291,7 @@ public abstract class UiUtils {
                 transitionSpec = new ComposeButtonAction((byte) 29);
                 composerImpl.updateRememberedValue(transitionSpec);
             }
-            androidx.compose.animation.a.b(selectedIndicator, null, (Action1) transitionSpec, ColorKt.INDICATOR_ALIGNMENT, null, null,
+            androidx.compose.animation.a.b(selectedIndicator, null, (Action1) transitionSpec, androidx.compose.ui.Alignment.Companion.getTopStart(), null, null,
                     ComposableLambdas.composableLambda(1734760543, composerImpl, new DispatchingFunction(button, (byte) 7)), composerImpl, 1576320, 50);
             ImageViewModel logo = button.getLogo();
             ImageViewModel floatingAlert = button.getFloatingAlert();
@@ -1349,7 +1349,7 @@ public abstract class UiUtils {
         IntNodeSetter setKeyHash = LayoutConstants.SET_COMPOSITE_KEY_HASH;
         ComposeNodeSetter setLocalMap = LayoutConstants.SET_LOCAL_MAP;
         ComposeNodeSetter setMeasurePolicy = LayoutConstants.SET_MEASURE_POLICY;
-        androidx.compose.ui.Alignment alignment = ColorKt.BADGE_ALIGNMENT;
+        androidx.compose.ui.Alignment alignment = androidx.compose.ui.Alignment.Companion.getTopStart();
         long backgroundColor = background;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startReplaceableGroup(587715537);
@@ -1453,7 +1453,7 @@ public abstract class UiUtils {
         } else {
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
             Modifier3 filled = BackgroundKt.background(ClipKt.clip(SizeKt.size(modifier, 16.0f, 4.0f), Shapes.rounded(6.0f)), background, ShapeHolder.shape);
-            ImageSpec measurePolicy = BoxKt.rememberBoxMeasurePolicy(ColorKt.BADGE_ALIGNMENT, false);
+            ImageSpec measurePolicy = BoxKt.rememberBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
             CompositionLocalState localState = composerImpl.currentCompositionLocalMap();
             Modifier3 resolved = Checks.resolveModifier(composerImpl, filled);
@@ -1499,7 +1499,7 @@ public abstract class UiUtils {
             androidx.compose.ui.graphics.Shape shape = Shapes.rounded(6.0f);
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
             Modifier3 filled = BackgroundKt.background(ClipKt.clip(modifier, shape), background, ShapeHolder.shape);
-            ImageSpec measurePolicy = BoxKt.rememberBoxMeasurePolicy(ColorKt.BADGE_ALIGNMENT, false);
+            ImageSpec measurePolicy = BoxKt.rememberBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
             CompositionLocalState localState = composerImpl.currentCompositionLocalMap();
             Modifier3 resolved = Checks.resolveModifier(composerImpl, filled);
