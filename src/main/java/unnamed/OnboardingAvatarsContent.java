@@ -10,6 +10,7 @@ import sydeto.java.src.GOOnboardingStep;
 import sydeto.java.src.ShadowElevation;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Content of a box with constraints for the onboarding avatars screen. Seven animations follow one
@@ -74,17 +75,18 @@ public final class OnboardingAvatarsContent implements Invokable3 {
                 state0 = composer.rememberedValue();
                 if (changed0 || state0 == empty) {
                     StateSnapshot snapshot = ViewFinder.currentSnapshot();
+                    SnapshotHandle snapshot = Snapshots.current();
                     Function1 readObserver;
                     if (snapshot != null) {
-                        readObserver = snapshot.getReadObserver();
+                        readObserver = snapshot.readObserver();
                     } else {
                         readObserver = null;
                     }
-                    StateSnapshot previous = ViewFinder.enterNonObservable(snapshot);
+                    SnapshotHandle previous = Snapshots.makeCurrentNonObservable(snapshot);
                     try {
                         state0 = transitionState.getCurrentState();
                     } finally {
-                        ViewFinder.exitNonObservable(snapshot, previous, readObserver);
+                        Snapshots.restoreNonObservable(snapshot, previous, readObserver);
                     }
                     composer.updateRememberedValue(state0);
                 }
@@ -173,17 +175,18 @@ public final class OnboardingAvatarsContent implements Invokable3 {
                 state1 = composer.rememberedValue();
                 if (changed1 || state1 == empty) {
                     StateSnapshot snapshot = ViewFinder.currentSnapshot();
+                    SnapshotHandle snapshot = Snapshots.current();
                     Function1 readObserver;
                     if (snapshot != null) {
-                        readObserver = snapshot.getReadObserver();
+                        readObserver = snapshot.readObserver();
                     } else {
                         readObserver = null;
                     }
-                    StateSnapshot previous = ViewFinder.enterNonObservable(snapshot);
+                    SnapshotHandle previous = Snapshots.makeCurrentNonObservable(snapshot);
                     try {
                         state1 = transitionState.getCurrentState();
                     } finally {
-                        ViewFinder.exitNonObservable(snapshot, previous, readObserver);
+                        Snapshots.restoreNonObservable(snapshot, previous, readObserver);
                     }
                     composer.updateRememberedValue(state1);
                 }
@@ -270,17 +273,18 @@ public final class OnboardingAvatarsContent implements Invokable3 {
                 state2 = composer.rememberedValue();
                 if (changed2 || state2 == empty) {
                     StateSnapshot snapshot = ViewFinder.currentSnapshot();
+                    SnapshotHandle snapshot = Snapshots.current();
                     Function1 readObserver;
                     if (snapshot != null) {
-                        readObserver = snapshot.getReadObserver();
+                        readObserver = snapshot.readObserver();
                     } else {
                         readObserver = null;
                     }
-                    StateSnapshot previous = ViewFinder.enterNonObservable(snapshot);
+                    SnapshotHandle previous = Snapshots.makeCurrentNonObservable(snapshot);
                     try {
                         state2 = transitionState.getCurrentState();
                     } finally {
-                        ViewFinder.exitNonObservable(snapshot, previous, readObserver);
+                        Snapshots.restoreNonObservable(snapshot, previous, readObserver);
                     }
                     composer.updateRememberedValue(state2);
                 }
@@ -354,17 +358,18 @@ public final class OnboardingAvatarsContent implements Invokable3 {
                 state3 = composer.rememberedValue();
                 if (changed3 || state3 == empty) {
                     StateSnapshot snapshot = ViewFinder.currentSnapshot();
+                    SnapshotHandle snapshot = Snapshots.current();
                     Function1 readObserver;
                     if (snapshot != null) {
-                        readObserver = snapshot.getReadObserver();
+                        readObserver = snapshot.readObserver();
                     } else {
                         readObserver = null;
                     }
-                    StateSnapshot previous = ViewFinder.enterNonObservable(snapshot);
+                    SnapshotHandle previous = Snapshots.makeCurrentNonObservable(snapshot);
                     try {
                         state3 = transitionState.getCurrentState();
                     } finally {
-                        ViewFinder.exitNonObservable(snapshot, previous, readObserver);
+                        Snapshots.restoreNonObservable(snapshot, previous, readObserver);
                     }
                     composer.updateRememberedValue(state3);
                 }
@@ -444,17 +449,18 @@ public final class OnboardingAvatarsContent implements Invokable3 {
                 state4 = composer.rememberedValue();
                 if (changed4 || state4 == empty) {
                     StateSnapshot snapshot = ViewFinder.currentSnapshot();
+                    SnapshotHandle snapshot = Snapshots.current();
                     Function1 readObserver;
                     if (snapshot != null) {
-                        readObserver = snapshot.getReadObserver();
+                        readObserver = snapshot.readObserver();
                     } else {
                         readObserver = null;
                     }
-                    StateSnapshot previous = ViewFinder.enterNonObservable(snapshot);
+                    SnapshotHandle previous = Snapshots.makeCurrentNonObservable(snapshot);
                     try {
                         state4 = transitionState.getCurrentState();
                     } finally {
-                        ViewFinder.exitNonObservable(snapshot, previous, readObserver);
+                        Snapshots.restoreNonObservable(snapshot, previous, readObserver);
                     }
                     composer.updateRememberedValue(state4);
                 }
@@ -535,17 +541,18 @@ public final class OnboardingAvatarsContent implements Invokable3 {
                 state5 = composer.rememberedValue();
                 if (changed5 || state5 == empty) {
                     StateSnapshot snapshot = ViewFinder.currentSnapshot();
+                    SnapshotHandle snapshot = Snapshots.current();
                     Function1 readObserver;
                     if (snapshot != null) {
-                        readObserver = snapshot.getReadObserver();
+                        readObserver = snapshot.readObserver();
                     } else {
                         readObserver = null;
                     }
-                    StateSnapshot previous = ViewFinder.enterNonObservable(snapshot);
+                    SnapshotHandle previous = Snapshots.makeCurrentNonObservable(snapshot);
                     try {
                         state5 = transitionState.getCurrentState();
                     } finally {
-                        ViewFinder.exitNonObservable(snapshot, previous, readObserver);
+                        Snapshots.restoreNonObservable(snapshot, previous, readObserver);
                     }
                     composer.updateRememberedValue(state5);
                 }
@@ -623,17 +630,18 @@ public final class OnboardingAvatarsContent implements Invokable3 {
                 state6 = composer.rememberedValue();
                 if (changed6 || state6 == empty) {
                     StateSnapshot snapshot = ViewFinder.currentSnapshot();
+                    SnapshotHandle snapshot = Snapshots.current();
                     Function1 readObserver;
                     if (snapshot != null) {
-                        readObserver = snapshot.getReadObserver();
+                        readObserver = snapshot.readObserver();
                     } else {
                         readObserver = null;
                     }
-                    StateSnapshot previous = ViewFinder.enterNonObservable(snapshot);
+                    SnapshotHandle previous = Snapshots.makeCurrentNonObservable(snapshot);
                     try {
                         state6 = transitionState.getCurrentState();
                     } finally {
-                        ViewFinder.exitNonObservable(snapshot, previous, readObserver);
+                        Snapshots.restoreNonObservable(snapshot, previous, readObserver);
                     }
                     composer.updateRememberedValue(state6);
                 }
