@@ -1,7 +1,14 @@
 package unnamed;
 
+import android.graphics.Rect;
+import android.location.Location;
+import android.view.View;
+
+import com.google.android.gms.maps.CameraUpdate;
 import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.LatLngBounds;
 
 /**
  * Camera moves shared by the map screens. Following the user's location and heading is on until a
@@ -30,5 +37,30 @@ public final class MapCameraUtils {
 
     public static void cancelHeading() {
         followingHeading = false;
+    }
+
+    /** Centers the camera on the point at the current zoom, animated or at once. */
+    public static void moveCamera(GoogleMap map, double latitude, double longitude, float radius, Rect padding, boolean animated) {
+        CameraUpdate update = CameraUpdateFactory.newLatLng(new LatLng(latitude, longitude));
+        if (animated) {
+            map.animateCamera(update);
+        } else {
+            map.moveCamera(update);
+        }
+    }
+
+    /** Fits the camera to the bounds, animated or at once. */
+    public static void moveCameraToBounds(GoogleMap map, View mapView, LatLngBounds bounds, boolean animated, Rect padding) {
+        CameraUpdate update = CameraUpdateFactory.newLatLngBounds(bounds, 0);
+        if (animated) {
+            map.animateCamera(update);
+        } else {
+            map.moveCamera(update);
+        }
+    }
+
+    /** Centers the camera on the location: animated within the camera's city, at once from another. */
+    public static void moveCameraToLocation(GoogleMap map, Location location, float viewHeight, Rect padding, boolean sameCity) {
+        moveCamera(map, location.getLatitude(), location.getLongitude(), viewHeight, padding, sameCity);
     }
 }

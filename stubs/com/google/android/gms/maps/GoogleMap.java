@@ -81,4 +81,45 @@ public class GoogleMap {
     public UiSettings getUiSettings() {
         return uiSettings;
     }
+
+    public boolean buildingsEnabled = true;
+    public boolean myLocationEnabled;
+    public com.google.android.gms.maps.model.MapStyleOptions mapStyle;
+    public InfoWindowAdapter infoWindowAdapter;
+    public OnCameraIdleListener onCameraIdleListener;
+    public OnCameraMoveStartedListener onCameraMoveStartedListener;
+    public OnCameraMoveListener onCameraMoveListener;
+
+    public void setBuildingsEnabled(boolean enabled) {
+        buildingsEnabled = enabled;
+    }
+
+    /** No minimum or maximum zoom is kept here, so there is nothing to reset. */
+    public void resetMinMaxZoomPreference() {
+    }
+
+    public boolean setMapStyle(com.google.android.gms.maps.model.MapStyleOptions style) {
+        mapStyle = style;
+        return true;
+    }
+
+    public void setMyLocationEnabled(boolean enabled) {
+        myLocationEnabled = enabled;
+    }
+
+    public void setInfoWindowAdapter(InfoWindowAdapter adapter) {
+        infoWindowAdapter = adapter;
+    }
+
+    public void setOnCameraIdleListener(OnCameraIdleListener listener) {
+        onCameraIdleListener = listener;
+    }
+
+    public void setOnCameraMoveStartedListener(OnCameraMoveStartedListener listener) {
+        onCameraMoveStartedListener = listener;
+    }
+
+    public void setOnCameraMoveListener(OnCameraMoveListener listener) {
+        onCameraMoveListener = listener;
+    }
 }

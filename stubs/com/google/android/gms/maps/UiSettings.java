@@ -44,4 +44,10 @@ public final class UiSettings {
     public void setMapToolbarEnabled(boolean enabled) {
         mapToolbarEnabled = enabled;
     }
+
+    public boolean scrollGesturesEnabledDuringRotateOrZoom = true;
+
+    public void setScrollGesturesEnabledDuringRotateOrZoom(boolean enabled) {
+        scrollGesturesEnabledDuringRotateOrZoom = enabled;
+    }
 }

@@ -16,4 +16,8 @@ public final class TileOverlay {
     public void remove() {
         owner.remove(this);
     }
+
+    /** Nothing is drawn, so no tiles are cached. */
+    public void clearTileCache() {
+    }
 }

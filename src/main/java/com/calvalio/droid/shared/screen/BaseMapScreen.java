@@ -13,25 +13,25 @@ import android.view.animation.AccelerateInterpolator;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageButton;
 
-import androidx.core.view.e1_2;
-import androidx.core.view.q1_2;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.lifecycle.l1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import butterknife.BindView;
 
-import com.google.android.gms.internal.maps.zza;
-import com.google.android.gms.internal.maps.zzc;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.GoogleMapOptions;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.UiSettings;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.gms.maps.model.MapStyleOptions;
-import com.google.android.gms.maps.model.RuntimeRemoteException;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.google.common.reflect.w_2;
 import com.calvalio.droid.R;
 import com.calvalio.droid.shared.TransitApp;
 import com.calvalio.droid.shared.activity.TransitActivity;
@@ -40,36 +40,30 @@ import com.calvalio.droid.shared.core.viewmodel.MapLayerViewModel;
 import com.calvalio.droid.shared.data.TransitLib;
 import com.calvalio.droid.shared.livedata.LocationAvailableManager.LocationType;
 import com.calvalio.droid.shared.ui.AnimatedMapView;
-import com.calvalio.droid.shared.ui.MapInfoWindowAdapter;
+import unnamed.MapInfoAdapter;
 import com.calvalio.droid.shared.util.DisplayConfig;
 import com.calvalio.droid.shared.util.MapCache;
-import com.calvalio.droid.shared.util.MapCameraUtil;
+import unnamed.MapCameraUtils;
 import com.calvalio.droid.shared.view_model.LocationViewModel;
 
-import d.u_2;
 
-import e5.s_2;
-import e5.x_2;
+import unnamed.AppComponent;
+import javax.inject.Provider;
 
-import e8.r_2;
-
-import f5.q_2;
-
-import k7.c0_2;
-
-import vc.a_2;
+import io.reactivex.Completable;
+import io.reactivex.schedulers.Schedulers;
 import com.calvalio.droid.shared.util.PermissionUtility;
 
 /**
- * Base for screens that host a Google map in mapView; g, o and r forward camera move, move start
- * and idle to animatedMapView and to the follow logic.
+ * Base for screens that host a Google map in mapView; onCameraMove, onCameraMoveStarted and
+ * onCameraIdle forward camera move, move start and idle to animatedMapView and to the follow logic.
  */
-public abstract class BaseMapScreen extends BaseFragment implements e5.e_2, e5.d_2, e5.b_2 {
+public abstract class BaseMapScreen extends BaseFragment implements GoogleMap.OnCameraMoveListener, GoogleMap.OnCameraMoveStartedListener, GoogleMap.OnCameraIdleListener {
   public static final int DEFAULT_FLAGS = 0;
   @BindView(R.id.animatedMap)
   public AnimatedMapView animatedMapView;
   public SupportMapFragment mapFragment;
-  public e5.i_2 googleMap;
+  public GoogleMap googleMap;
   public LocationViewModel viewModel;
   public boolean followingUser = false;
   public boolean centerOnLocation = true;
@@ -80,7 +74,7 @@ public abstract class BaseMapScreen extends BaseFragment implements e5.e_2, e5.d
   protected View mapView;
   public TransitActivity transitActivity;
   public ImageButton locationButton;
-  public g5.i_2 overlayManager;
+  public com.google.android.gms.maps.model.TileOverlay overlayManager;
 
   public BaseMapScreen(int contentLayoutId, int toolbarId) {
     super(contentLayoutId, toolbarId);
@@ -98,24 +92,24 @@ public abstract class BaseMapScreen extends BaseFragment implements e5.e_2, e5.d
       if (locationButton.getVisibility() == View.VISIBLE) {
         // In dark mode the button keeps its existing tint.
         if (!DisplayConfig.darkMode) {
-          locationButton.setColorFilter(o1.k_2.getColor(getContext(), R.color.current_location));
+          locationButton.setColorFilter(ContextCompat.getColor(getContext(), R.color.current_location));
         }
-        q1_2 animate = e1_2.a(locationButton);
-        animate.g(2.f * locationButton.getWidth());
-        animate.d(new AccelerateInterpolator());
-        animate.c(250);
-        animate.i(new c_2(this, 0));
-        animate.f();
+        ViewPropertyAnimatorCompat animate = ViewCompat.animate(locationButton);
+        animate.translationX(2.f * locationButton.getWidth());
+        animate.setInterpolator(new AccelerateInterpolator());
+        animate.setDuration(250);
+        animate.withEndAction(new c_2(this, 0));
+        animate.start();
       }
     } else {
       locationButton.setColorFilter(null);
       if (locationButton.getVisibility() != View.VISIBLE) {
         locationButton.setTranslationX(2.f * locationButton.getWidth());
         locationButton.setVisibility(View.VISIBLE);
-        q1_2 animate = e1_2.a(locationButton);
-        animate.g(0);
-        animate.c(250);
-        animate.f();
+        ViewPropertyAnimatorCompat animate = ViewCompat.animate(locationButton);
+        animate.translationX(0);
+        animate.setDuration(250);
+        animate.start();
       }
     }
   }
@@ -127,34 +121,34 @@ public abstract class BaseMapScreen extends BaseFragment implements e5.e_2, e5.d
     if (googleMap == null) {
       return;
     }
-    MapCameraUtil.moveCamera(googleMap, lat, lng, radius, mapPadding, animated);
+    MapCameraUtils.moveCamera(googleMap, lat, lng, radius, mapPadding, animated);
   }
 
   public final void moveCameraToBounds(LatLngBounds latLngBounds, boolean animated, Rect padding) {
     if (googleMap == null) {
       return;
     }
-    MapCameraUtil.moveCameraToBounds(googleMap, mapView, latLngBounds, animated, padding);
+    MapCameraUtils.moveCameraToBounds(googleMap, mapView, latLngBounds, animated, padding);
   }
 
   public final void centerOnUserLocation() {
     // Clears the focused location even when no user location is known.
-    viewModel.focusedLocation.j(null);
+    viewModel.focusedLocation.setValue(null);
     TransitLib transitLib = TransitLib.getInstance(getContext());
     Location userLocation = viewModel.location.getValue();
     if (userLocation != null) {
       // TransitLib gets the location even if the map isn't ready yet.
-      a_2.c(new r_2(19, transitLib, userLocation)).i(cd.e_2.a).e();
+      Completable.fromAction(() -> transitLib.userDidChangeLocation(userLocation)).subscribeOn(Schedulers.io()).subscribe();
     }
     if (userLocation != null && googleMap != null) {
       LatLng userLatLng = new LatLng(userLocation.getLatitude(), userLocation.getLongitude());
-      LatLng cameraLatLng = googleMap.d().a;
+      LatLng cameraLatLng = googleMap.getCameraPosition().a;
       // Compares the current camera target with the user's position, so moveCameraToLocation knows
       // whether both are in the same city.
       boolean sameCity = !transitLib.areCoordinatesInDifferentCities(cameraLatLng.a, cameraLatLng.b, userLatLng.a, userLatLng.b);
       Rect padding = getMapPadding();
       float viewHeight = mapView.getHeight();
-      MapCameraUtil.moveCameraToLocation(googleMap, userLocation, viewHeight, padding, sameCity);
+      MapCameraUtils.moveCameraToLocation(googleMap, userLocation, viewHeight, padding, sameCity);
       // Set only when the camera actually moved; the next idle callback clears it.
       cameraAdjusted = true;
     }
@@ -181,9 +175,9 @@ public abstract class BaseMapScreen extends BaseFragment implements e5.e_2, e5.d
     updateLocationButton();
   }
 
-  public MapLayerViewModel initMapLayers(e5.i_2 map, int selectedMapLayers, boolean hideStations) {
-    MapLayerViewModel viewModel = (MapLayerViewModel) new w_2((l1_2) this).k(MapLayerViewModel.class);
-    getLifecycle().a(viewModel);
+  public MapLayerViewModel initMapLayers(GoogleMap map, int selectedMapLayers, boolean hideStations) {
+    MapLayerViewModel viewModel = (MapLayerViewModel) new ViewModelProvider(this).get(MapLayerViewModel.class);
+    getLifecycle().addObserver(viewModel);
     viewModel.setup(map, animatedMapView, selectedMapLayers, hideStations, this, this.viewModel);
     return viewModel;
   }
@@ -220,7 +214,7 @@ public abstract class BaseMapScreen extends BaseFragment implements e5.e_2, e5.d
           }
         }
 
-        mapFragment = SupportMapFragment.v(googleMapOptions);
+        mapFragment = SupportMapFragment.newInstance(googleMapOptions);
         try {
           FragmentManager childFragmentManager = getChildFragmentManager();
           FragmentTransaction transaction = childFragmentManager.beginTransaction();
@@ -237,32 +231,11 @@ public abstract class BaseMapScreen extends BaseFragment implements e5.e_2, e5.d
 
       // Request the map asynchronously; this is only allowed on the main thread
       SupportMapFragment fragment = mapFragment;
-      e5.k_2 callback = this::onMapReady;
+      OnMapReadyCallback callback = this::onMapReady;
       if (Looper.getMainLooper() != Looper.myLooper()) {
         throw new IllegalStateException("getMapAsync must be called on the main thread.");
       }
-      s_2 fragmentDelegate = fragment.a;
-      z4.c_2 lifecycleDelegate = fragmentDelegate.a;
-      // When a delegate exists, the callback is registered at once through the remote map
-      // interface.
-      if (lifecycleDelegate != null) {
-        e5.r_2 mapFragmentDelegate = (e5.r_2) lifecycleDelegate;
-        try {
-          if (false) {
-            throw (RemoteException) null;
-          }
-          zza remote = mapFragmentDelegate.b;
-          e5.o_2 callbackWrapper = new e5.o_2(callback, 1);
-          Parcel parcel = remote.zza();
-          zzc.zzg(parcel, callbackWrapper);
-          remote.zzc(12, parcel);
-        } catch (RemoteException e) {
-          throw new RuntimeRemoteException(e);
-        }
-      } else {
-        // The map is not created yet, so the callback runs once it is
-        fragmentDelegate.h.add(callback);
-      }
+      fragment.getMapAsync(callback);
     }
   }
 
@@ -272,8 +245,8 @@ public abstract class BaseMapScreen extends BaseFragment implements e5.e_2, e5.d
    */
   public boolean isUserNearby() {
     Location location = viewModel.location.getValue();
-    e5.i_2 map = googleMap;
-    return location != null && map != null && androidx.camera.core.d_2.k(new LatLng(location.getLatitude(), location.getLongitude()), map.d().a) <= 50;
+    GoogleMap map = googleMap;
+    return location != null && map != null && androidx.camera.core.d_2.k(new LatLng(location.getLatitude(), location.getLongitude()), map.getCameraPosition().a) <= 50;
   }
 
   /**
@@ -294,7 +267,7 @@ public abstract class BaseMapScreen extends BaseFragment implements e5.e_2, e5.d
     // Only Fine counts here; Coarse passes false.
     boolean hasPermissions = locationType == LocationType.Fine;
     if (googleMap != null) {
-      googleMap.j(hasPermissions);
+      googleMap.setMyLocationEnabled(hasPermissions);
     }
   }
 
@@ -302,102 +275,41 @@ public abstract class BaseMapScreen extends BaseFragment implements e5.e_2, e5.d
    * The map is stored first because initMap and the camera helpers check googleMap. This can run
    * more than once, since initMap replays it for a stored map.
    */
-  public void onMapReady(e5.i_2 map) {
+  public void onMapReady(GoogleMap map) {
     this.googleMap = map;
-    try {
-      if (false) {
-        throw (RemoteException) null;
-      }
-      zza mapDelegate = map.a;
-      Parcel parcel = mapDelegate.zza();
-      zzc.zzd(parcel, false);
-      mapDelegate.zzc(41, parcel);
-    } catch (RemoteException e) {
-      throw new RuntimeRemoteException(e);
-    }
+    map.setBuildingsEnabled(false);
 
-    googleMap.h();
-    googleMap.i(getMapStyle(getContext()));
+    googleMap.resetMinMaxZoomPreference();
+    googleMap.setMapStyle(getMapStyle(getContext()));
 
     // Turn off several of the map's built-in UI settings
-    u_2 settings = googleMap.f();
-    try {
-      if (false) {
-        throw (RemoteException) null;
-      }
-      q_2 settingsDelegate = (q_2) settings.b;
-      Parcel parcel = settingsDelegate.zza();
-      zzc.zzd(parcel, false);
-      settingsDelegate.zzc(3, parcel);
-    } catch (RemoteException e) {
-      throw new RuntimeRemoteException(e);
-    }
+    UiSettings settings = googleMap.getUiSettings();
+    settings.setMyLocationButtonEnabled(false);
 
-    settings = googleMap.f();
-    try {
-      if (false) {
-        throw (RemoteException) null;
-      }
-      q_2 settingsDelegate = (q_2) settings.b;
-      Parcel parcel = settingsDelegate.zza();
-      zzc.zzd(parcel, false);
-      settingsDelegate.zzc(18, parcel);
-    } catch (RemoteException e) {
-      throw new RuntimeRemoteException(e);
-    }
+    settings = googleMap.getUiSettings();
+    settings.setMapToolbarEnabled(false);
 
-    settings = googleMap.f();
-    try {
-      if (false) {
-        throw (RemoteException) null;
-      }
-      q_2 settingsDelegate = (q_2) settings.b;
-      Parcel parcel = settingsDelegate.zza();
-      zzc.zzd(parcel, false);
-      settingsDelegate.zzc(2, parcel);
-    } catch (RemoteException e) {
-      throw new RuntimeRemoteException(e);
-    }
+    settings = googleMap.getUiSettings();
+    settings.setCompassEnabled(false);
 
-    settings = googleMap.f();
-    try {
-      if (false) {
-        throw (RemoteException) null;
-      }
-      q_2 settingsDelegate = (q_2) settings.b;
-      Parcel parcel = settingsDelegate.zza();
-      zzc.zzd(parcel, false);
-      settingsDelegate.zzc(20, parcel);
-    } catch (RemoteException e) {
-      throw new RuntimeRemoteException(e);
-    }
+    settings = googleMap.getUiSettings();
+    settings.setScrollGesturesEnabledDuringRotateOrZoom(false);
 
-    e5.i_2 currentMap = googleMap;
-    MapInfoWindowAdapter infoWindowAdapter = new MapInfoWindowAdapter(getActivity());
-    zza mapDelegate = currentMap.a;
-    try {
-      if (false) {
-        throw (RemoteException) null;
-      }
-      x_2 adapterWrapper = new x_2(infoWindowAdapter);
-      Parcel parcel = mapDelegate.zza();
-      zzc.zzg(parcel, adapterWrapper);
-      mapDelegate.zzc(33, parcel);
-    } catch (RemoteException e) {
-      throw new RuntimeRemoteException(e);
-    }
-    googleMap.k(this);
-    googleMap.n(this);
-    googleMap.m(this);
+    GoogleMap currentMap = googleMap;
+    MapInfoAdapter infoWindowAdapter = new MapInfoAdapter(getActivity());
+    currentMap.setInfoWindowAdapter(infoWindowAdapter);
+    googleMap.setOnCameraIdleListener(this);
+    googleMap.setOnCameraMoveStartedListener(this);
+    googleMap.setOnCameraMoveListener(this);
 
-    // j is called only when location permission is granted; then any type other than Unavailable
+    // setMyLocationEnabled is called only when location permission is granted; then any type other than Unavailable
     // passes true.
     if (new PermissionUtility(getContext()).isPermissionGranted(PermissionUtility.PermissionType.LOCATION)) {
-      googleMap.j(viewModel.locationType.getValue() != LocationType.Unavailable);
+      googleMap.setMyLocationEnabled(viewModel.locationType.getValue() != LocationType.Unavailable);
     }
 
     if (compass != null) {
-      compass.setRotation(googleMap.d().d);
+      compass.setRotation(googleMap.getCameraPosition().d);
     }
 
     // Fades in the view that initMap hid, over 300 ms; isMapVisible stays false until the fade
@@ -414,19 +326,19 @@ public abstract class BaseMapScreen extends BaseFragment implements e5.e_2, e5.d
   public final void setCompassVisibility(int visibility) {
     if (compass == null) return;
     if (visibility == View.GONE) {
-      q1_2 animate = e1_2.a(compass);
-      animate.g(2.f * compass.getWidth());
-      animate.d(new AccelerateInterpolator());
-      animate.c(250);
-      animate.i(new c_2(this, 1));
-      animate.f();
+      ViewPropertyAnimatorCompat animate = ViewCompat.animate(compass);
+      animate.translationX(2.f * compass.getWidth());
+      animate.setInterpolator(new AccelerateInterpolator());
+      animate.setDuration(250);
+      animate.withEndAction(new c_2(this, 1));
+      animate.start();
     } else {
       compass.setTranslationX(2.f * compass.getWidth());
       compass.setVisibility(View.VISIBLE);
-      q1_2 animate = e1_2.a(compass);
-      animate.g(0);
-      animate.c(250);
-      animate.f();
+      ViewPropertyAnimatorCompat animate = ViewCompat.animate(compass);
+      animate.translationX(0);
+      animate.setDuration(250);
+      animate.start();
     }
   }
 
@@ -461,9 +373,9 @@ public abstract class BaseMapScreen extends BaseFragment implements e5.e_2, e5.d
   }
 
   @Override
-  public final void g() {
+  public final void onCameraMove() {
     if (googleMap != null) {
-      CameraPosition cameraPosition = googleMap.d();
+      CameraPosition cameraPosition = googleMap.getCameraPosition();
       // Show the compass only while the map is rotated
       if (compass != null && cameraPosition.d != 0 && compass.getVisibility() == View.GONE) {
         setCompassVisibility(View.VISIBLE);
@@ -477,18 +389,18 @@ public abstract class BaseMapScreen extends BaseFragment implements e5.e_2, e5.d
     }
 
     if (animatedMapView != null) {
-      animatedMapView.handleCameraMove();
+      animatedMapView.onCameraChanged(googleMap.getCameraPosition());
     }
   }
 
   @Override
-  public void o(int reason) {
+  public void onCameraMoveStarted(int reason) {
     if (reason == 1) {
       hideKeyboard();
     }
 
     if (animatedMapView != null) {
-      animatedMapView.handleCameraMoveStarted();
+      animatedMapView.onCameraMoveStarted();
     }
   }
 
@@ -498,10 +410,10 @@ public abstract class BaseMapScreen extends BaseFragment implements e5.e_2, e5.d
   @Override
   public void onAttach(Context context) {
     super.onAttach(context);
-    c0_2 component = TransitApp.appComponent;
-    core = (AppCore) ((dd.a_2) component.c).get();
-    gb.a_2 dependency = (gb.a_2) ((dd.a_2) component.d).get();
-    viewModel = (LocationViewModel) ((dd.a_2) component.e).get();
+    AppComponent component = TransitApp.appComponent;
+    core = (AppCore) ((Provider) component.coreProvider).get();
+    gb.a_2 dependency = (gb.a_2) ((Provider) component.d).get();
+    viewModel = (LocationViewModel) ((Provider) component.e).get();
 
     // transitActivity stays null for any other host.
     if (context instanceof TransitActivity) {
@@ -523,7 +435,7 @@ public abstract class BaseMapScreen extends BaseFragment implements e5.e_2, e5.d
     if (allAccepted && requestCode == 83) {
       if (googleMap != null) {
         // Unlike onLocationTypeChanged, Coarse also passes true here.
-        googleMap.j(viewModel.locationType.getValue() == LocationType.Fine || viewModel.locationType.getValue() == LocationType.Coarse);
+        googleMap.setMyLocationEnabled(viewModel.locationType.getValue() == LocationType.Fine || viewModel.locationType.getValue() == LocationType.Coarse);
       }
     }
   }
@@ -539,13 +451,13 @@ public abstract class BaseMapScreen extends BaseFragment implements e5.e_2, e5.d
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     // The observers follow the view lifecycle, so they are removed with each view instance.
-    viewModel.locationUpdates.e(getViewLifecycleOwner(), new d_2(this, 0));
-    viewModel.locationStatus.e(getViewLifecycleOwner(), new d_2(this, 1));
+    viewModel.locationUpdates.observe(getViewLifecycleOwner(), new d_2(this, 0));
+    viewModel.locationStatus.observe(getViewLifecycleOwner(), new d_2(this, 1));
 
     // A new view needs a new map, so the old reference is dropped. A map fragment already in the
     // child manager is picked up so initMap doesn't add a second one.
     googleMap = null;
-    mapFragment = (SupportMapFragment) this.getChildFragmentManager().F(R.id.mapView);
+    mapFragment = (SupportMapFragment) this.getChildFragmentManager().findFragmentById(R.id.mapView);
 
     if (compass != null) {
       compass.setOnClickListener(new b_2(this, 1));
@@ -553,15 +465,15 @@ public abstract class BaseMapScreen extends BaseFragment implements e5.e_2, e5.d
   }
 
   @Override
-  public void r() {
+  public void onCameraIdle() {
     if (googleMap != null) {
-      float zoom = googleMap.d().b;
+      float zoom = googleMap.getCameraPosition().b;
       // Cleared on every idle, so it only marks camera moves that have not yet settled.
       cameraAdjusted = false;
     }
 
     if (animatedMapView != null) {
-      animatedMapView.handleCameraIdle();
+      animatedMapView.onIdle();
     }
 
     // Runs after each camera stop, so moving the camera away from the user ends following.
@@ -572,27 +484,20 @@ public abstract class BaseMapScreen extends BaseFragment implements e5.e_2, e5.d
   public void onAnimationPrepared(boolean routerColdStart) {
     animationDone = true;
     // Same lookup as in initMapLayers, with this fragment as owner.
-    MapLayerViewModel mapLayerViewModel = (MapLayerViewModel) new w_2((l1_2) this).k(MapLayerViewModel.class);
-    g5.i_2 primaryOverlay = mapLayerViewModel.primaryOverlay;
+    MapLayerViewModel mapLayerViewModel = (MapLayerViewModel) new ViewModelProvider(this).get(MapLayerViewModel.class);
+    com.google.android.gms.maps.model.TileOverlay primaryOverlay = mapLayerViewModel.primaryOverlay;
     if (primaryOverlay != null) {
-      try {
-        if (false) {
-          throw (RemoteException) null;
-        }
-        primaryOverlay.a.zzh();
-      } catch (RemoteException e) {
-        throw new RuntimeRemoteException(e);
-      }
+      primaryOverlay.clearTileCache();
     }
 
-    g5.i_2 secondaryOverlay = mapLayerViewModel.secondaryOverlay;
-    if (secondaryOverlay != null) secondaryOverlay.a();
+    com.google.android.gms.maps.model.TileOverlay secondaryOverlay = mapLayerViewModel.secondaryOverlay;
+    if (secondaryOverlay != null) secondaryOverlay.clearTileCache();
     // The cache is cleared even when no overlay exists.
     MapCache.entries.clear();
   }
 
   public MapStyleOptions getMapStyle(Context context) {
-    return MapStyleOptions.x0(context, R.raw.map_style);
+    return MapStyleOptions.loadRawResourceStyle(context, R.raw.map_style);
   }
 
   public final View getMapView() {
