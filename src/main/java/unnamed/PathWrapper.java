@@ -260,4 +260,14 @@ public final class PathWrapper
 		);
 		path.transform( matrix );
 	}
+
+	/**
+	 * A step of a grid-scaled outline, outlined by the minified build: draws a line to
+	 * (pointX, y * gridY) on path and returns the next point's x, x * gridX.
+	 */
+	public static float scaleCoord( float y, float gridY, PathWrapper path, float pointX, float x, float gridX )
+	{
+		path.lineTo( pointX, y * gridY );
+		return x * gridX;
+	}
 }

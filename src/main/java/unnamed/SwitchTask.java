@@ -89,65 +89,65 @@ public final class SwitchTask extends EmojiCompat.InitCallback implements Functi
                     // Nested scaleCoord calls receive path and run innermost first, before the
                     // enclosing cubicTo is applied.
                     path.cubicTo(
-                            BoolHashing.scaleCoord(y, 3.5688F, path,
-                            BoolHashing.scaleCoord(y, 3.6773F, path, x * 11.2643F, x, 11.363F), x, 11.471F),
+                            PathWrapper.scaleCoord(y, 3.5688F, path,
+                            PathWrapper.scaleCoord(y, 3.6773F, path, x * 11.2643F, x, 11.363F), x, 11.471F),
                             3.4539F * y, 11.5715F * x, 3.3568F * y, 11.6593F * x, 3.2771F * y
                     );
-                    float x2 = BoolHashing.scaleCoord(y, 3.0F, path,
-                            BoolHashing.scaleCoord(y, 3.1408F, path, x * 11.8165F, x, 12.0F), x, 12.8344F);
+                    float x2 = PathWrapper.scaleCoord(y, 3.0F, path,
+                            PathWrapper.scaleCoord(y, 3.1408F, path, x * 11.8165F, x, 12.0F), x, 12.8344F);
                     float y2 = 2.0F * y;
                     path.cubicTo(x2, 2.3724F * y, 13.8736F * x, y2, 15.0F * x, y2);
                     path.cubicTo(x * 17.4089F, y2, x * 19.4191F, 3.7031F * y, 19.8938F * x, 5.9701F * y);
                     path.cubicTo(
-                            BoolHashing.scaleCoord(y, 6.2297F, path, x * 19.94F, x, 19.9666F),
+                            PathWrapper.scaleCoord(y, 6.2297F, path, x * 19.94F, x, 19.9666F),
                             6.3969F * y, 19.9844F * x, 6.567F * y, 19.9933F * x, 6.7395F * y
                     );
                     path.cubicTo(
-                            BoolHashing.scaleCoord(y, 6.9494F, path, x * 19.9996F, x, 20.045F),
+                            PathWrapper.scaleCoord(y, 6.9494F, path, x * 19.9996F, x, 20.045F),
                             9.9694F * y, 17.6108F * x, 13.1857F * y, 15.133F * x, 15.6692F * y
                     );
-                    float x3 = BoolHashing.scaleCoord(y, 16.1261F, path, x * 14.6685F, x, 14.437F);
+                    float x3 = PathWrapper.scaleCoord(y, 16.1261F, path, x * 14.6685F, x, 14.437F);
                     float y3 = y * 16.3477F;
                     path.lineTo(x3, y3);
                     path.lineTo(x3, y3);
                     path.cubicTo(
-                            BoolHashing.scaleCoord(y, 19.2449F, path,
-                            BoolHashing.scaleCoord(y, 18.9993F, path,
-                            BoolHashing.scaleCoord(y, 18.4303F, path,
-                            BoolHashing.scaleCoord(y, 18.1051F, path,
-                            BoolHashing.scaleCoord(y, 17.5702F, path,
-                            BoolHashing.scaleCoord(y, 17.1842F, path,
-                            BoolHashing.scaleCoord(y, 16.7762F, path, x * 13.9776F, x, 13.5262F), x, 13.0862F),
+                            PathWrapper.scaleCoord(y, 19.2449F, path,
+                            PathWrapper.scaleCoord(y, 18.9993F, path,
+                            PathWrapper.scaleCoord(y, 18.4303F, path,
+                            PathWrapper.scaleCoord(y, 18.1051F, path,
+                            PathWrapper.scaleCoord(y, 17.5702F, path,
+                            PathWrapper.scaleCoord(y, 17.1842F, path,
+                            PathWrapper.scaleCoord(y, 16.7762F, path, x * 13.9776F, x, 13.5262F), x, 13.0862F),
                             x, 12.4556F), x, 12.0599F), x, 11.344F), x, 11.0128F), x, 10.4113F),
                             19.691F * y, 9.5887F * x, 19.6909F * y, 8.9873F * x, 19.2447F * y
                     );
                     path.cubicTo(
-                            BoolHashing.scaleCoord(y, 16.567F, path,
-                            BoolHashing.scaleCoord(y, 16.9851F, path,
-                            BoolHashing.scaleCoord(y, 17.382F, path,
-                            BoolHashing.scaleCoord(y, 17.9345F, path,
-                            BoolHashing.scaleCoord(y, 18.4315F, path,
-                            BoolHashing.scaleCoord(y, 18.8685F, path, BoolHashing.scaleCoord(y, 19.0058F, path, x * 8.6652F, x, 8.4887F),
+                            PathWrapper.scaleCoord(y, 16.567F, path,
+                            PathWrapper.scaleCoord(y, 16.9851F, path,
+                            PathWrapper.scaleCoord(y, 17.382F, path,
+                            PathWrapper.scaleCoord(y, 17.9345F, path,
+                            PathWrapper.scaleCoord(y, 18.4315F, path,
+                            PathWrapper.scaleCoord(y, 18.8685F, path, PathWrapper.scaleCoord(y, 19.0058F, path, x * 8.6652F, x, 8.4887F),
                             x, 7.9416F), x, 7.3406F), x, 6.6977F), x, 6.2519F), x, 5.7963F), x, 5.337F),
                             16.1387F * y, 4.8686F * x, 15.6806F * y, 4.407F * x, 15.1988F * y
                     );
                     path.cubicTo(
-                            BoolHashing.scaleCoord(y, 14.7093F, path, x * 3.9482F, x, 1.8995F),
+                            PathWrapper.scaleCoord(y, 14.7093F, path, x * 3.9482F, x, 1.8995F),
                             12.473F * y, 0.0975F * x, 9.7978F * y, 0.0036F * x, 7.241F * y
                     );
                     // For any finite size, x5 is 0.
                     float x5 = x * 0.0F;
-                    path.cubicTo(x5, BoolHashing.scaleCoord(y, 7.0F, path, x5, y, 4.239F), 2.238F * x, y2, x * 5.0F, y2);
+                    path.cubicTo(x5, PathWrapper.scaleCoord(y, 7.0F, path, x5, y, 4.239F), 2.238F * x, y2, x * 5.0F, y2);
                     path.cubicTo(x * 6.0327F, y2, x * 6.9922F, 2.313F * y, 7.7888F * x, 2.8493F * y);
-                    float x4 = BoolHashing.scaleCoord(y, 3.0441F, path, x * 8.0611F, x, 8.3014F);
+                    float x4 = PathWrapper.scaleCoord(y, 3.0441F, path, x * 8.0611F, x, 8.3014F);
                     float y4 = y * 3.2419F;
                     path.lineTo(x4, y4);
                     path.lineTo(x4, y4);
-                    path.cubicTo(BoolHashing.scaleCoord(y, 3.4013F, path, x * 8.4724F, x, 8.5338F), 3.4613F * y, 8.5992F * x, 3.528F * y, 8.6672F * x, 3.6017F * y);
+                    path.cubicTo(PathWrapper.scaleCoord(y, 3.4013F, path, x * 8.4724F, x, 8.5338F), 3.4613F * y, 8.5992F * x, 3.528F * y, 8.6672F * x, 3.6017F * y);
                     path.cubicTo(x * 8.7284F, 3.6672F * y, 8.787F * x, 3.7338F * y, 8.8437F * x, 3.802F * y);
                     path.cubicTo(x * 9.1022F, 4.11F * y, 9.3819F * x, 4.509F * y, 9.6226F * x, 5.0024F * y);
                     path.cubicTo(x * 9.6497F, 5.058F * y, 9.6792F * x, 5.1241F * y, 9.711F * x, 5.2008F * y);
-                    path.cubicTo(BoolHashing.scaleCoord(y, 5.4656F, path, x * 9.8147F, x, 9.8533F), 5.5688F * y, 9.9683F * x, 5.6213F * y, 10.0715F * x, 5.5828F * y);
+                    path.cubicTo(PathWrapper.scaleCoord(y, 5.4656F, path, x * 9.8147F, x, 9.8533F), 5.5688F * y, 9.9683F * x, 5.6213F * y, 10.0715F * x, 5.5828F * y);
                     path.cubicTo(x * 10.1077F, 5.5693F * y, 10.1387F * x, 5.5458F * y, 10.1614F * x, 5.5155F * y);
                     float x6 = 10.1888F * x;
                     float y6 = 5.4655F * y;
@@ -157,7 +157,7 @@ public final class SwitchTask extends EmojiCompat.InitCallback implements Functi
                     float y7 = 5.2358F * y;
                     path.lineTo(x7, y7);
                     path.lineTo(x7, y7);
-                    path.cubicTo(BoolHashing.scaleCoord(y, 5.0657F, path, x * 10.348F, x, 10.3584F), y * 5.0424F, x * 10.3681F, y * 5.0215F, startX, startY);
+                    path.cubicTo(PathWrapper.scaleCoord(y, 5.0657F, path, x * 10.348F, x, 10.3584F), y * 5.0424F, x * 10.3681F, y * 5.0215F, startX, startY);
                     path.close();
                     return path;
                 case 2:
