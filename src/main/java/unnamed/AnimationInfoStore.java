@@ -74,7 +74,7 @@ public final class AnimationInfoStore {
             if (holder == longSparseArray2.valueAt(position)) {
                 Object[] values = longSparseArray2.values;
                 Object current = values[position];
-                Object deleted = DescriptorPrinter.DELETED;
+                Object deleted = ArrayHelpers.DELETED;
                 // Slots are marked deleted and compacted later rather than removed now.
                 if (current != deleted) {
                     values[position] = deleted;

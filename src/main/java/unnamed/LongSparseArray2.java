@@ -68,7 +68,7 @@ public final class LongSparseArray2 implements Cloneable {
         // hit on a marker counts as absent.
         int i = ArrayHelpers.binarySearch(keys, size, key);
 
-        if (i < 0 || values[i] == DescriptorPrinter.DELETED) {
+        if (i < 0 || values[i] == ArrayHelpers.DELETED) {
             return null;
         } else {
             return values[i];
@@ -92,7 +92,7 @@ public final class LongSparseArray2 implements Cloneable {
             int o = 0;
             for (int i = 0; i < n; i++) {
                 Object val = values[i];
-                if (val != DescriptorPrinter.DELETED) {
+                if (val != ArrayHelpers.DELETED) {
                     if (i != o) {
                         keys[o] = keys[i];
                         values[o] = val;
@@ -157,7 +157,7 @@ public final class LongSparseArray2 implements Cloneable {
                     int o = 0;
                     for (int i = 0; i < n; i++) {
                         Object val = values[i];
-                        if (val != DescriptorPrinter.DELETED) {
+                        if (val != ArrayHelpers.DELETED) {
                             if (i != o) {
                                 keys[o] = keys[i];
                                 values[o] = val;
@@ -174,7 +174,7 @@ public final class LongSparseArray2 implements Cloneable {
                 return keys[index];
             }
         }
-        ThrowHelper.throwIllegalArgument(MessageText.withValue(index, "Expected index to be within 0..size()-1, but was "));
+        ThrowHelper.throwIllegalArgument("Expected index to be within 0..size()-1, but was " + index);
         return 0L;
     }
 
@@ -201,7 +201,7 @@ public final class LongSparseArray2 implements Cloneable {
                     int o = 0;
                     for (int i = 0; i < n; i++) {
                         Object val = values[i];
-                        if (val != DescriptorPrinter.DELETED) {
+                        if (val != ArrayHelpers.DELETED) {
                             if (i != o) {
                                 keys[o] = keys[i];
                                 values[o] = val;
@@ -218,7 +218,7 @@ public final class LongSparseArray2 implements Cloneable {
                 return values[index];
             }
         }
-        ThrowHelper.throwIllegalArgument(MessageText.withValue(index, "Expected index to be within 0..size()-1, but was "));
+        ThrowHelper.throwIllegalArgument("Expected index to be within 0..size()-1, but was " + index);
         return null;
     }
 
@@ -237,7 +237,7 @@ public final class LongSparseArray2 implements Cloneable {
 
             // A DELETED slot at the insertion point lies between the right neighbours, so it can
             // be reused without shifting.
-            if (i < size && values[i] == DescriptorPrinter.DELETED) {
+            if (i < size && values[i] == ArrayHelpers.DELETED) {
                 keys[i] = key;
                 values[i] = value;
                 return;
@@ -253,7 +253,7 @@ public final class LongSparseArray2 implements Cloneable {
                 int o = 0;
                 for (int i1 = 0; i1 < n; i1++) {
                     Object val = values[i1];
-                    if (val != DescriptorPrinter.DELETED) {
+                    if (val != ArrayHelpers.DELETED) {
                         if (i1 != o) {
                             keys[o] = keys[i1];
                             values[o] = val;
@@ -290,8 +290,8 @@ public final class LongSparseArray2 implements Cloneable {
 
             // Entries from i to size - 1 move up one slot to open position i.
             if (size - i != 0) {
-                ArrayCopies.copyLongs(keys, keys, i + 1, i, size);
-                ArrayCopies.copyObjects(values, i + 1, values, i, size);
+                kotlin.collections.ArraysKt.copyInto(keys, keys, i + 1, i, size);
+                kotlin.collections.ArraysKt.copyInto(values, values, i + 1, i, size);
             }
 
             keys[i] = key;
@@ -309,10 +309,10 @@ public final class LongSparseArray2 implements Cloneable {
         int i = ArrayHelpers.binarySearch(keys, size, key);
 
         if (i >= 0) {
-            if (values[i] != DescriptorPrinter.DELETED) {
+            if (values[i] != ArrayHelpers.DELETED) {
                 // Deleting only marks the slot. The arrays and `size` shrink only at the next
                 // compaction.
-                values[i] = DescriptorPrinter.DELETED;
+                values[i] = ArrayHelpers.DELETED;
                 needsCompaction = true;
             }
         }
@@ -336,7 +336,7 @@ public final class LongSparseArray2 implements Cloneable {
             int o = 0;
             for (int i = 0; i < n; i++) {
                 Object val = values[i];
-                if (val != DescriptorPrinter.DELETED) {
+                if (val != ArrayHelpers.DELETED) {
                     if (i != o) {
                         keys[o] = keys[i];
                         values[o] = val;

@@ -297,7 +297,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                     }
                     ComposeNodeUpdater.updateRemembered(impl, measurePolicyNs, rowMeasurer);
                     ComposeNodeUpdater.updateRemembered(impl, localNs, localsRow);
-                    StringHelper.updateCompositeKeyHash(keyHashRow, impl, hashNs, impl);
+                    NodeUpdates.updateCompositeKeyHash(keyHashRow, impl, hashNs, impl);
                     ComposeNodeUpdater.updateRemembered(impl, modifierNs, resolvedRow);
                     FloatingServiceName floatingService = activity.getLiveActivity().getInstruction().getFloatingServiceName();
                     // Each optional part opens a group with its own key in both branches, so the
@@ -332,7 +332,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                         }
                         ComposeNodeUpdater.updateRemembered(impl, measurePolicyNs, imageMeasurer);
                         ComposeNodeUpdater.updateRemembered(impl, localNs, imageLocals);
-                        StringHelper.updateCompositeKeyHash(imageKeyHash, impl, hashNs, impl);
+                        NodeUpdates.updateCompositeKeyHash(imageKeyHash, impl, hashNs, impl);
                         ComposeNodeUpdater.updateRemembered(impl, modifierNs, resolvedImageModifier);
                         long imageTint = activity.getLiveActivity().getInstruction().getTintColor().asColor_vNxB06k(enabled);
                         TextFieldTint tint = new TextFieldTint(imageTint);
@@ -353,7 +353,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                     }
                     ComposeNodeUpdater.updateRemembered(impl, measurePolicyNs, columnMeasurer1);
                     ComposeNodeUpdater.updateRemembered(impl, localNs, localsCol);
-                    StringHelper.updateCompositeKeyHash(keyHashCol, impl, hashNs, impl);
+                    NodeUpdates.updateCompositeKeyHash(keyHashCol, impl, hashNs, impl);
                     ComposeNodeUpdater.updateRemembered(impl, modifierNs, resolvedCol);
                     SmartString previousInstruction = activity.getLiveActivity().getInstruction().getPreviousInstructionText();
                     // The previous instruction shows only when it is non-null and not empty. It is
@@ -415,7 +415,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                         }
                         ComposeNodeUpdater.updateRemembered(impl, measurePolicyNs, rowMeasurer1);
                         ComposeNodeUpdater.updateRemembered(impl, localNs, localsInnerRow);
-                        StringHelper.updateCompositeKeyHash(keyHashInnerRow, impl, hashNs, impl);
+                        NodeUpdates.updateCompositeKeyHash(keyHashInnerRow, impl, hashNs, impl);
                         ComposeNodeUpdater.updateRemembered(impl, modifierNs, resolvedInnerRow);
                         if (nextFloatingService == null) {
                             impl.startReplaceableGroup(-269015226);
@@ -507,7 +507,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                         }
                         ComposeNodeUpdater.updateRemembered(impl, measurePolicyNs, rowMeasurer2);
                         ComposeNodeUpdater.updateRemembered(impl, localNs, localsFooter);
-                        StringHelper.updateCompositeKeyHash(keyHashFooter, impl, hashNs, impl);
+                        NodeUpdates.updateCompositeKeyHash(keyHashFooter, impl, hashNs, impl);
                         ComposeNodeUpdater.updateRemembered(impl, modifierNs, resolvedFooter);
                         String path = footer.getDestinationIconPath();
                         if (path == null) {
@@ -696,7 +696,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                     }
                     ComposeNodeUpdater.updateRemembered(impl, measurePolicyNs, columnMeasurer);
                     ComposeNodeUpdater.updateRemembered(impl, localNs, locals);
-                    StringHelper.updateCompositeKeyHash(keyHash, impl, hashNs, impl);
+                    NodeUpdates.updateCompositeKeyHash(keyHash, impl, hashNs, impl);
                     ComposeNodeUpdater.updateRemembered(impl, modifierNs, resolved);
                     // The title and the message each render only when non-empty. The message gets
                     // 2 top padding beneath the title.
