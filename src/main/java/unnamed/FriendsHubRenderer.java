@@ -231,15 +231,15 @@ public abstract class FriendsHubRenderer {
             else {
                 composerImpl.q0();
             }
-            pw1 policySetter = j97.Z;
+            df4 policySetter = j97.Z;
             x29.w(composerImpl, policySetter, boxPolicy);
-            pw1 localsSetter = j97.Y;
+            df4 localsSetter = j97.Y;
             x29.w(composerImpl, localsSetter, locals);
             Integer keyValue = compositeKey;
-            hy1 keySetter = j97.J0;
+            df4 keySetter = j97.J0;
             x29.w(composerImpl, keySetter, keyValue);
             x29.u(composerImpl);
-            pw1 modifierSetter = j97.Q;
+            df4 modifierSetter = j97.Q;
             x29.w(composerImpl, modifierSetter, materialized);
             MapContent mapContent;
             if (friendsHub != null) {

@@ -84,7 +84,7 @@ public abstract class NearbyButtonsKt {
             df4 setLocals = j97.Y;
             x29.w(composer2, setLocals, locals);
             Integer hashCodeValue = hashCode;
-            hy1 setHashCode = j97.J0;
+            df4 setHashCode = j97.J0;
             x29.w(composer2, setHashCode, hashCodeValue);
             x29.u(composer2);
             df4 setModifier = j97.Q;

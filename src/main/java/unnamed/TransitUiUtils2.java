@@ -116,15 +116,15 @@ public abstract class TransitUiUtils2 {
             $composer.q0();
          }
 
-         pw1 setMeasurePolicy = j97.Z;
+         df4 setMeasurePolicy = j97.Z;
          x29.w($composer, setMeasurePolicy, boxPolicy);
-         pw1 setLocals = j97.Y;
+         df4 setLocals = j97.Y;
          x29.w($composer, setLocals, boxLocals);
          Integer keyHash = boxKeyHash;
-         hy1 setKeyHash = j97.J0;
+         df4 setKeyHash = j97.J0;
          x29.w($composer, setKeyHash, keyHash);
          x29.u($composer);
-         pw1 setModifier = j97.Q;
+         df4 setModifier = j97.Q;
          x29.w($composer, setModifier, boxMaterialized);
          TripDetailsTransitListItem listItem = section.getListItem();
          // Each branch, including the empty ones, pairs its d0 call with matching p calls so the
@@ -151,7 +151,7 @@ public abstract class TransitUiUtils2 {
                   $dirtyAll & 0x380 | 6,
                   28
                );
-               rg9 rowPolicy = ng9.a(stopSpacing, centerVertically, $composer, 48);
+               MeasurePolicy rowPolicy = ng9.a(stopSpacing, centerVertically, $composer, 48);
                int rowKeyHash = Long.hashCode($composer.T);
                ld8 rowLocals = $composer.l();
                Modifier3 rowMaterialized = bm5.d1($composer, finalRowModifier);
@@ -207,7 +207,7 @@ public abstract class TransitUiUtils2 {
                onClickFlags | 6,
                28
             );
-            rg9 rowPolicy = ng9.a(sc6.a_3, centerVertically, $composer, 48);
+            MeasurePolicy rowPolicy = ng9.a(sc6.a_3, centerVertically, $composer, 48);
             int rowKeyHash = Long.hashCode($composer.T);
             ld8 rowLocals = $composer.l();
             Modifier3 rowMaterialized = bm5.d1($composer, buttonContainerModifier);
@@ -245,7 +245,7 @@ public abstract class TransitUiUtils2 {
             gy contentArrangement = zv5.d;
             zl0 contentAlignment = j97.w;
             Modifier3 contentRowModifier = b9a.c(base, 1.0F);
-            rg9 contentPolicy = ng9.a(contentArrangement, contentAlignment, $composer, 54);
+            MeasurePolicy contentPolicy = ng9.a(contentArrangement, contentAlignment, $composer, 54);
             int contentKeyHash = Long.hashCode($composer.T);
             ld8 contentLocals = $composer.l();
             Modifier3 contentMaterialized = bm5.d1($composer, contentRowModifier);
@@ -491,7 +491,7 @@ public abstract class TransitUiUtils2 {
             16.0F,
             12.0F
          );
-         rg9 rowPolicy = ng9.a(arrangement, centerVertically, $composer, 54);
+         MeasurePolicy rowPolicy = ng9.a(arrangement, centerVertically, $composer, 54);
          int rowKeyHash = Long.hashCode($composer.T);
          ld8 rowLocals = $composer.l();
          Modifier3 rowMaterialized = bm5.d1($composer, paddedModifier);

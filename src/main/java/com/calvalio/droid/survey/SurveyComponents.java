@@ -75,7 +75,6 @@ import unnamed.hda;
 import unnamed.hm5;
 import unnamed.hsb;
 import unnamed.ht0;
-import unnamed.hy1;
 import unnamed.iua;
 import unnamed.j97;
 import unnamed.jy;
@@ -748,7 +747,7 @@ public abstract class SurveyComponents {
             df4 setLocalMap = j97.Y;
             x29.w(composerImpl, setLocalMap, localMap);
             Integer keyHash = compositeKeyHash;
-            hy1 setKeyHash = j97.J0;
+            df4 setKeyHash = j97.J0;
             x29.w(composerImpl, setKeyHash, keyHash);
             x29.u(composerImpl);
             df4 setModifier = j97.Q;

@@ -67,7 +67,6 @@ import unnamed.gt0;
 import unnamed.hf4;
 import unnamed.hm5;
 import unnamed.hsb;
-import unnamed.hy1;
 import unnamed.igc;
 import unnamed.irc;
 import unnamed.iy1;
@@ -88,7 +87,6 @@ import unnamed.oy1;
 import unnamed.oz6;
 import unnamed.Modifier3;
 import unnamed.pe4;
-import unnamed.pw1;
 import unnamed.r80;
 import unnamed.s22;
 import unnamed.sc6;
@@ -575,15 +573,15 @@ public abstract class TripDetailsComposables {
             } else {
                 composerImpl.q0();
             }
-            pw1 setMeasurePolicy = j97.Z;
+            df4 setMeasurePolicy = j97.Z;
             x29.w(composerImpl, setMeasurePolicy, columnPolicy);
-            pw1 setLocals = j97.Y;
+            df4 setLocals = j97.Y;
             x29.w(composerImpl, setLocals, locals);
             Integer compositeKeyValue = compositeKey;
-            hy1 setCompositeKey = j97.J0;
+            df4 setCompositeKey = j97.J0;
             x29.w(composerImpl, setCompositeKey, compositeKeyValue);
             x29.u(composerImpl);
-            pw1 setModifier = j97.Q;
+            df4 setModifier = j97.Q;
             x29.w(composerImpl, setModifier, columnModifier);
             // Built on first composition only; a later onBannerPositioned is not picked up. The
             // same holds for onEtaPositioned below.

@@ -41,7 +41,6 @@ import unnamed.gja;
 import unnamed.gt0;
 import unnamed.hm5;
 import unnamed.hsb;
-import unnamed.hy1;
 import unnamed.if3;
 import unnamed.iy1;
 import unnamed.j97;
@@ -130,7 +129,7 @@ public abstract class CheckboxRowComposables {
             df4 setLocalMap = j97.Y;
             x29.w(composerImpl, setLocalMap, localMap);
             Integer boxedHash = hashCode;
-            hy1 setKeyHash = j97.J0;
+            df4 setKeyHash = j97.J0;
             x29.w(composerImpl, setKeyHash, boxedHash);
             x29.u(composerImpl);
             df4 setModifier = j97.Q;

@@ -1,0 +1,10 @@
+// Stand-in for Google Analytics for Firebase's measurement flag values (com.google.android.gms.internal.measurement.zzahk),
+// read under their minified names. There is no flag service here: every flag answers its off / zero default.
+package com.google.android.gms.internal.measurement;
+
+public final class zzahk {
+    private zzahk() {
+    }
+
+    public static long zzc() { return 0L; }
+}
