@@ -379,3 +379,9 @@ object mi {
     @JvmField
     val f: MeasurePolicy = NamedMeasurePolicy("BadgedBox", emptyList())
 }
+
+/** Intercom's toggle (u88.a): a switch in the checked state that runs onToggle when clicked; nothing is drawn. */
+object u88 {
+    @JvmStatic
+    fun a(changed: Int, composer: Composer, onToggle: Function0<*>, checked: Boolean) {}
+}

@@ -31,6 +31,7 @@ import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 import kotlin.coroutines.intrinsics.wrapWithContinuationImpl
 import kotlin.coroutines.jvm.internal.BaseContinuationImpl
 import kotlin.coroutines.jvm.internal.ContinuationImpl
+import kotlin.reflect.full.isSubtypeOf
 import kotlin.reflect.jvm.internal.KotlinReflectionInternalError
 import kotlin.reflect.jvm.internal.JVM_STATIC
 import kotlin.reflect.jvm.internal.JvmFunctionSignature
@@ -86,7 +87,7 @@ abstract class ArrayUtils {
         val EMPTY_ARRAY = emptyArray<kotlinx.serialization.KSerializer<*>>()
 
         @JvmField
-        val stdlibClassFinder = v73("StdlibClassFinder", 1.toByte())
+        val stdlibClassFinder = kotlin.reflect.jvm.internal.impl.descriptors.ModuleCapability<Any>("StdlibClassFinder")
 
         // Lower-case hexadecimal digits.
         @JvmField
@@ -900,10 +901,10 @@ abstract class ArrayUtils {
         }
 
         @JvmStatic
-        fun isEquivalent(first: fx5, second: fx5): Boolean {
-            // Equivalence requires l49.H to hold in both directions, so one direction alone is not
-            // enough.
-            return l49.H(first, second) && l49.H(second, first)
+        fun isEquivalent(first: kotlin.reflect.KType, second: kotlin.reflect.KType): Boolean {
+            // Equivalence requires the subtype relation to hold in both directions, so one
+            // direction alone is not enough.
+            return first.isSubtypeOf(second) && second.isSubtypeOf(first)
         }
 
         @JvmStatic
@@ -1277,5 +1278,5 @@ abstract class ArrayUtils {
 
     abstract fun getViewType(): Int
 
-    abstract fun getMatchCount(input: com.google.re2j.g, pattern: Int): Int
+    abstract fun getMatchCount(input: com.google.re2j.Matcher, pattern: Int): Int
 }

@@ -27,7 +27,7 @@ class AvatarRingLayout(
 ) : (Any?, Any?, Any?) -> Any? {
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val hf = p1 as PhysicsScope
+        val hf = p1 as androidx.compose.foundation.layout.BoxScope
         val oy = p2 as Composer
         var intValue = p3 as Int
         // When bits 1-2 are zero, hf's change state is unknown, so it is compared now: 4 marks
@@ -91,7 +91,7 @@ class AvatarRingLayout(
                 // The marble is rebuilt only on a background color change or when nothing is
                 // remembered yet.
                 if (isInvalidated || remembered === empty) {
-                    remembered = DerivedStates.derivedStateOf(AvatarMarbleHolder(avatar, isSelected))
+                    remembered = DerivedStates.derivedStateOf(AvatarMarbleColor(avatar, isSelected))
                     di.updateRememberedValue(remembered)
                 }
 
@@ -124,12 +124,12 @@ class AvatarRingLayout(
                     onPlaced = movement
                 }
 
-                val withOnPlaced = PlacementModifiers.withPlacement(withAnimatedColor, onPlaced as Action1)
+                val withOnPlaced = PlacementModifiers.withPlacement(withAnimatedColor, onPlaced as Action1<*>)
 
                 val height = avatar.height
                 val emojiInkCentroid: EmojiInkCentroid = avatar.emojiInkCentroid
 
-                AvatarRenderer.draw(
+                AvatarRenderer.renderEmojiInk(
                     avatarEmoji,
                     gradient,
                     withOnPlaced,

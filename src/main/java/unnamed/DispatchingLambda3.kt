@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package unnamed
 
 import android.content.Context
@@ -45,6 +47,10 @@ import sydeto.java.src.PartnerCell
 import sydeto.java.src.PassTileButtonComponent
 import io.intercom.android.sdk.models.Part
 import kotlin.jvm.internal.Ref
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.PolymorphicKind
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.buildSerialDescriptor
 import kotlin.math.min
 import okio.Path.Companion.toPath
 
@@ -213,13 +219,13 @@ class DispatchingLambda3(
             19 -> return "Only found " + (receiver as Ref.IntRef).element + " digits in a row, but need to parse " + (argument as DigitFieldSpec).digitCount()
             20 -> {
                 val serialName: String = receiver as String
-                val source = argument as SerializerSource
+                val source = argument as KSerializer<*>
                 // The descriptor is built with no type-parameter descriptors.
-                return DescriptorBuilders.build(
+                return buildSerialDescriptor(
                     serialName,
-                    DescriptorKind.DEFAULT,
-                    arrayOf<Descriptor>(),
-                    DescriptorBuilderLambda(source, 10)
+                    PolymorphicKind.SEALED,
+                    *arrayOf<SerialDescriptor>(),
+                    builder = DescriptorBuilderLambda(source, 10)
                 )
             }
 

@@ -48,9 +48,3 @@ class MapCleanupAction(
         view?.removeOverlay(id)
     }
 }
-
-/** The network preview's binding: the vertical offset, in px, its card is placed at. */
-class PreviewBinding {
-    @JvmField
-    val offset = java.util.concurrent.atomic.AtomicInteger()
-}

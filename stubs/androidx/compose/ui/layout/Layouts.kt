@@ -33,3 +33,7 @@ class OnGloballyPositionedModifier(val onGloballyPositioned: (LayoutCoordinates)
 
 fun Modifier.onGloballyPositioned(onGloballyPositioned: (LayoutCoordinates) -> Unit): Modifier =
     then(OnGloballyPositionedModifier(onGloballyPositioned))
+
+class OnPlacedModifier(val onPlaced: (LayoutCoordinates) -> Unit) : unnamed.Modifier3.Element
+
+fun Modifier.onPlaced(onPlaced: (LayoutCoordinates) -> Unit): Modifier = then(OnPlacedModifier(onPlaced))
