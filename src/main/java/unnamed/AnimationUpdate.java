@@ -208,9 +208,9 @@ public final class AnimationUpdate implements UnaryCallback {
                 // The semantics range is 0 to 1 with 0 steps, so the value is exposed as
                 // continuous.
                 RangeInfo sliderState = new RangeInfo(sliderValue, 0, sliderBounds);
-                KPropertyGetter[] getters = SemanticsModifiers.properties;
+                kotlin.reflect.KProperty[] getters = SemanticsModifiers.properties;
                 SemanticsKey semanticsKey = SemanticsKeys.rangeInfo;
-                KPropertyGetter getter = SemanticsModifiers.properties[1];
+                kotlin.reflect.KProperty getter = SemanticsModifiers.properties[1];
                 semanticsKey.getClass();
                 eventHandler.handle(semanticsKey, sliderState);
                 break;

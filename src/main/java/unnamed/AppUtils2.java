@@ -1141,7 +1141,7 @@ public abstract class AppUtils2 implements Bindable {
                     }
                     else {
                         if(outerContainer.getKind() == ClassKind.INTERFACE || outerContainer.getKind() == ClassKind.ANNOTATION_CLASS) {
-                            KPropertyGetter[] properties = kotlin.reflect.jvm.internal.impl.km.jvm.a.a_3;
+                            kotlin.reflect.KProperty[] properties = kotlin.reflect.jvm.internal.impl.km.jvm.a.a_3;
                             desc.getClass();
                             needsInstance = kotlin.reflect.jvm.internal.impl.km.jvm.a.b.t(kotlin.reflect.jvm.internal.impl.km.jvm.a.a_3[6], desc);
                         }

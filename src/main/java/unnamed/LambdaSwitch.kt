@@ -147,7 +147,7 @@ class LambdaSwitch(
 
             val widthDp = (node.I0.e() as Dp).value
 
-            val widthPx = k.getDensity() * widthDp
+            val widthPx = k.density * widthDp
 
             val r5 = PathFactory.create()
             val shape = node.k0 as OutlineShape?

@@ -8,7 +8,7 @@ import java.util.List;
  * Property delegate that creates a single preferences store on first access and returns that same
  * store on every later access.
  */
-public final class PreferencesDataStoreHolder implements PropertyDelegate {
+public final class PreferencesDataStoreHolder implements kotlin.properties.ReadOnlyProperty {
     public final Action1 produceMigrations;
     public final CorruptionHandlerAdapter serializer;
     public final LayoutStateHolder scope;
@@ -29,7 +29,7 @@ public final class PreferencesDataStoreHolder implements PropertyDelegate {
     }
 
     @Override
-    public final Object getValue(KPropertyGetter getter, Object value) {
+    public final Object getValue(Object value, kotlin.reflect.KProperty getter) {
         androidx.datastore.preferences.core.a store;
         Context thisRef = (Context) value;
         // Fast path: the field is read once, without locking.

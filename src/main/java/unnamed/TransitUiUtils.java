@@ -195,7 +195,7 @@ public abstract class TransitUiUtils {
      * Returns null when the property cannot be resolved. A resolved property may still yield null
      * from getJavaField().
      */
-    public static final Field getJavaField(KPropertyGetter property) {
+    public static final Field getJavaField(kotlin.reflect.KProperty property) {
         property.getClass();
         kotlin.reflect.jvm.internal.KPropertyImpl reflectProperty = kotlin.reflect.jvm.internal.UtilKt.asKPropertyImpl(property);
         if (reflectProperty != null) {
