@@ -12,7 +12,7 @@ import java.util.List;
  * any other value. Type 1 ignores `data`. A payload of the wrong class fails with
  * ClassCastException only when measure runs.
  */
-public final class MeasurePolicyDispatcher implements MeasureStrategy {
+public final class MeasurePolicyDispatcher implements MeasurePolicy {
     public final byte type;
     public final Object data;
 
