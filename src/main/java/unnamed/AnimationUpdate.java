@@ -208,9 +208,9 @@ public final class AnimationUpdate implements UnaryCallback {
                 // The semantics range is 0 to 1 with 0 steps, so the value is exposed as
                 // continuous.
                 RangeInfo sliderState = new RangeInfo(sliderValue, 0, sliderBounds);
-                kotlin.reflect.KProperty[] getters = SemanticsModifiers.properties;
+                PropertyRef[] getters = SemanticsModifiers.properties;
                 SemanticsKey semanticsKey = SemanticsKeys.rangeInfo;
-                kotlin.reflect.KProperty getter = SemanticsModifiers.properties[1];
+                PropertyRef getter = SemanticsModifiers.properties[1];
                 semanticsKey.getClass();
                 eventHandler.handle(semanticsKey, sliderState);
                 break;

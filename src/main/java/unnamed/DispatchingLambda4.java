@@ -335,7 +335,7 @@ public final class DispatchingLambda4 implements ComposableFunction {
                             result = hint;
                         }
                         ActionLambda3 action = new ActionLambda3(onClick, (byte) 7);
-                        kotlin.reflect.KProperty[] properties = SemanticsModifiers.delegatedProperties;
+                        PropertyRef[] properties = SemanticsModifiers.delegatedProperties;
                         semantics.set(SemanticsKeys.clickAction, new LabeledAction(hint, action));
                     }
                     return Unit.INSTANCE;
