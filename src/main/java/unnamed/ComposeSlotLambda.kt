@@ -10,7 +10,7 @@ import com.calvalio.droid.shared.model.cpp.Dialog
 import com.calvalio.droid.shared.model.cpp.DialogAction
 import com.calvalio.droid.shared.model.cpp.ImageViewModel
 import com.calvalio.droid.shared.model.cpp.search.SearchTextField
-import com.calvalio.droid.shared.ui.ButtonComposeKt
+import com.calvalio.droid.shared.ui.Button as textButton
 import com.calvalio.droid.trip_details.TripDetailsComposables
 import com.calvalio.droid.trip_planner.TimeSettingsButtonSection
 import sydeto.java.src.ColorPair
@@ -150,7 +150,7 @@ class ComposeSlotLambda : ComposeFunction2 {
                         val buttonPadding = PaddingModifiers.paddingWithDefaults(
                             Paddings.padding(m1, 24.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 16.0f, 7
                         )
-                        ButtonComposeKt.textButton(
+                        textButton(
                             button, dark, onButtonClick, buttonPadding, null, null, null, null, null, null,
                             false, null, false, null, 0, di, 0, 0, 32752
                         )
@@ -195,7 +195,7 @@ class ComposeSlotLambda : ComposeFunction2 {
                             di.p(false)
                             elevation = null
                         }
-                        ButtonComposeKt.textButton(
+                        textButton(
                             actionButton, dark, onActionClick,
                             ComposeExtensionsKt.withInteraction(
                                 SizeModifiers.paddingHorizontalVerticalDefault(
@@ -427,21 +427,21 @@ class ComposeSlotLambda : ComposeFunction2 {
             10 -> {
                 val leg = subject as TripDetailsBikeshareDestinationLeg
                 val onClick = primary as Action1<Any?>
-                val modifier = secondary as Modifier2
+                val modifier = secondary as Modifier3
                 val appearance = extra as LegAppearance
                 val oy = p1 as oy1
                 val flags = ComposeUtils2.updateChangedFlags(1)
-                SharedComposables.bikeshareDestinationLeg(leg, onClick, isDark, modifier, appearance, oy, flags)
+                BikeshareLegComposables.bikeshareDestinationLeg(leg, onClick, isDark, modifier, appearance, oy, flags)
                 return Unit
             }
             11 -> {
                 val leg = subject as TripDetailsBikeshareOriginLeg
-                val onClick = primary as Action1<Any?>
-                val modifier = secondary as Modifier2
+                val onClick = primary as pe4
+                val modifier = secondary as Modifier3
                 val appearance = extra as LegAppearance
                 val oy = p1 as oy1
                 val flags = ComposeUtils2.updateChangedFlags(1)
-                UiHelpers2.bikeshareOriginLeg(isDark, leg, onClick, modifier, appearance, oy, flags)
+                UiHelpers2.BikeshareOriginLeg(isDark, leg, onClick, modifier, appearance, oy, flags)
                 return Unit
             }
             12 -> {
@@ -567,8 +567,8 @@ class ComposeSlotLambda : ComposeFunction2 {
     constructor(
         isDark: Boolean,
         leg: TripDetailsBikeshareOriginLeg?,
-        onClick: Action1<Any?>?,
-        modifier: Modifier2?,
+        onClick: pe4?,
+        modifier: Modifier3?,
         appearance: LegAppearance?,
         flags: Int
     ) {

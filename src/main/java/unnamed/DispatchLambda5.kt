@@ -75,7 +75,7 @@ class DispatchLambda5 (
                 if (composer.shouldExecute((changed and 1), !((changed and 3) == 2))) {
                     // A z of Float.MAX_VALUE draws this view above its siblings.
                     view.setZ(Float.MAX_VALUE)
-                    val inChanges = Checks.isFlagSet(composer)
+                    val inChanges = ComposeUtils5.isDarkTheme(composer)
                     // Uses `or`, not `||`, so changed() runs for all three keys every time.
                     // Short-circuiting would leave the later keys' slots unrecorded.
                     val safe = composer.changed(placemark) or composer.changed(mapView) or composer.changed(marker)
@@ -102,7 +102,7 @@ class DispatchLambda5 (
 
                         remembered = lambda3
                     }
-                    ComposeUtils5.placemark(
+                    PlacemarkComposables.placemark(
                         placemark,
                         remembered as Action1<Any?>,
                         dragGestureDetector,
@@ -226,7 +226,7 @@ class DispatchLambda5 (
                 return Unit
             }
             11 -> {
-                SheetComposables.sheet(first as Function0<Unit>, second as Modifier2, third as SheetController, fourth as SheetOptions, rawComposer as Composer, updateChangedFlags(1))
+                SheetComposables.sheet(first as Function0<Unit>, second as Modifier3, third as SheetController, fourth as SheetOptions, rawComposer as Composer, updateChangedFlags(1))
                 return Unit
             }
             else -> {
@@ -243,7 +243,7 @@ class DispatchLambda5 (
                     // its state to be kept.
                     ThemeComposables.theme(
                         false,
-                        ComposableLambdas.composableLambda(1670904916, composer, CardConfig6(feed, fragment, context, content)),
+                        ComposableLambdas.composableLambda(1670904916, composer, ComposeContentLambda4(feed, context, content, 26.toByte())),
                         composer,
                         48,
                     )

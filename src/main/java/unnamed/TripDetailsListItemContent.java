@@ -264,7 +264,7 @@ public final class TripDetailsListItemContent implements BinaryInvoker {
                             bikeshareContext = ArrayUtil.bikeshareContextAt(index, items);
                             composerImpl.updateRememberedValue(bikeshareContext);
                         }
-                        UiHelpers2.BikeshareOriginLeg(isExpanded, bikeshareOriginLeg, selectOptionUri, modifier, (BikeshareLegContext) bikeshareContext, composerImpl, 0);
+                        UiHelpers2.BikeshareOriginLeg(isExpanded, bikeshareOriginLeg, selectOptionUri, modifier, (LegAppearance) bikeshareContext, composerImpl, 0);
                         composerImpl.endGroup(false);
                         return unit;
                     }
@@ -282,7 +282,7 @@ public final class TripDetailsListItemContent implements BinaryInvoker {
                             bikeshareContext = ArrayUtil.bikeshareContextAt(index, items);
                             composerImpl.updateRememberedValue(bikeshareContext);
                         }
-                        GlanceRemoteViewsUtils.BikeshareDestinationLeg(bikeshareDestinationLeg, selectOptionUri, isExpanded, modifier, (BikeshareLegContext) bikeshareContext, composerImpl, 0);
+                        GlanceRemoteViewsUtils.BikeshareDestinationLeg(bikeshareDestinationLeg, selectOptionUri, isExpanded, modifier, (LegAppearance) bikeshareContext, composerImpl, 0);
                         composerImpl.endGroup(false);
                         return unit;
                     }

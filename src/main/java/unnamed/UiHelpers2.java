@@ -435,7 +435,7 @@ public abstract class UiHelpers2 {
     }
 
     public static final void BikeshareOriginLeg(boolean selected, TripDetailsBikeshareOriginLeg data, pe4 onEvent,
-            Modifier3 modifier, BikeshareFooter footer, oy1 composer, int $changed) {
+            Modifier3 modifier, LegAppearance footer, oy1 composer, int $changed) {
         // A null onEvent throws NullPointerException here, before the composer is touched.
         onEvent.getClass();
         di4 composerImpl = (di4) composer;

@@ -89,4 +89,9 @@ open class PlacemarkViewModel(
     fun isActionable(zoomLevel: Float): Boolean {
         return zoomLevel >= minZoom - 1.5 && zoomLevel < maxZoom
     }
+
+    companion object {
+        /** The stability the Compose compiler gives the class; lowered callers pass it as changed bits. */
+        @JvmField val `$stable` = 0
+    }
 }

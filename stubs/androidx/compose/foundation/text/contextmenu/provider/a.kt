@@ -1,0 +1,9 @@
+// Stand-in for Compose foundation's text context menu provider under its obfuscated name a: the
+// provider that ProvideBasicTextContextMenu hands down. b is its ContextMenu composable, given the
+// anchor's layout coordinates; no menu is ever opened here, so it shows nothing.
+package androidx.compose.foundation.text.contextmenu.provider
+
+open class a {
+    fun b(anchorLayoutCoordinates: Function0<*>, composer: unnamed.Composer, changed: Int) {
+    }
+}
