@@ -9,6 +9,7 @@ import com.calvalio.droid.shared.compose.utils.ComposeExtensionsKt
 import com.calvalio.droid.shared.model.cpp.Dialog
 import com.calvalio.droid.shared.model.cpp.DialogAction
 import com.calvalio.droid.shared.model.cpp.ImageViewModel
+import com.calvalio.droid.shared.model.cpp.UserAction
 import com.calvalio.droid.shared.model.cpp.search.SearchTextField
 import com.calvalio.droid.shared.ui.Button as textButton
 import com.calvalio.droid.trip_details.TripDetailsComposables
@@ -72,9 +73,9 @@ class ComposeSlotLambda : ComposeFunction2 {
         when (type.toInt()) {
             0 -> {
                 val dialog = subject as Dialog
-                val onButtonClick = primary as Action1<Any?>
+                val onButtonClick = primary as (UserAction) -> Unit
                 val palette = extra as ColorVariantPalette
-                val onActionClick = secondary as Action1<Any?>
+                val onActionClick = secondary as (UserAction) -> Unit
                 val oy = p1 as oy1
                 val intValue = p2 as Int
                 // z is true unless the low two bits of p2 equal 2, and i is the lowest bit. For

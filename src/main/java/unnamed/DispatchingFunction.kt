@@ -8,6 +8,7 @@ import android.graphics.Rect
 import android.os.Build
 import android.view.View
 
+import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.text.Handle
 import androidx.compose.foundation.text.selection.SelectionHandleAnchor
 
@@ -341,12 +342,12 @@ class DispatchingFunction(val target: Any?, val kind: Byte) : Action1<Any?> {
             }
             25 -> {
                 val source = target as androidx.compose.foundation.text.contextmenu.provider.a?
-                val l = input as MenuScope?
+                val l = input as androidx.compose.runtime.DisposableEffectScope?
                 return BoundCallback(source, 4.toByte())
             }
             26 -> {
-                val source = target as MenuSource?
-                val l = input as MenuScope?
+                val source = target as androidx.compose.material3.j0?
+                val l = input as androidx.compose.runtime.DisposableEffectScope?
                 return BoundCallback(source, 6.toByte())
             }
             27 -> {
@@ -557,10 +558,10 @@ class DispatchingFunction(val target: Any?, val kind: Byte) : Action1<Any?> {
                 }
             }
             else -> {
-                val style = target as StyleOverride?
-                val p1 = input as StyleTarget
-                // A null style falls back to DefaultStyles.standard.
-                return ObjectUtils.withStyle(p1, style ?: DefaultStyles.standard)
+                val style = target as androidx.compose.ui.Alignment?
+                val p1 = input as Modifier3
+                // A null alignment falls back to Alignment.Center.
+                return p1.wrapContentSize(style ?: androidx.compose.ui.Alignment.Center)
             }
         }
     }

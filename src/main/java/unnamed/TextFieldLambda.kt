@@ -652,13 +652,13 @@ class TextFieldLambda : Action1<Any?> {
             }
             19 -> {
                 val onAction = first as BinaryInvoker
-                val sink = second as ActionSink
+                val sink = second as ViewEventSink
                 val visibleState = third as MutableValue<Any?>
                 val action = input as UserAction
                 // The action is forwarded first, then the event is emitted, then the view is
                 // hidden.
                 onAction.invoke(action, true)
-                sink.events.emit(ViewEvent(22))
+                sink.events.tryEmit(ViewEvent(22))
                 visibleState.value = false
                 return Unit
             }
@@ -670,12 +670,12 @@ class TextFieldLambda : Action1<Any?> {
                 // The same order applies here: forward the action, emit the event, then hide the
                 // view.
                 onAction.invoke(action, true)
-                holder.events.emit(ViewEvent(23))
+                holder.events.tryEmit(ViewEvent(23))
                 visibleState.value = false
                 return Unit
             }
             21 -> {
-                val queue = first as BufferQueue
+                val queue = first as PointerHitQueue
                 val arg = second as EventHandlerArg
                 val consumed = third as Ref.BooleanRef
                 val change = input as AnchorState
