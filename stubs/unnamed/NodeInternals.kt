@@ -75,3 +75,22 @@ object CanvasHelpers {
     @JvmStatic
     fun nativeCanvas(canvas: Any?): Canvas = canvas as? Canvas ?: Canvas()
 }
+
+/** Compose's Canvas: what a layer block draws on. Nothing is drawn here. */
+interface DrawCanvas
+
+/** A node's draw block, run with its state reads observed. */
+interface LayerBlock : () -> Unit
+
+/** Compose's SnapshotStateObserver: runs a block for a scope; a change of what it read runs the scope's callback. */
+class StateReadObserver {
+    fun <T : Any> observeReads(scope: T, onValueChangedForScope: (T) -> Unit, block: () -> Unit) {
+        block()
+    }
+}
+
+/** Compose's OwnerSnapshotObserver: the owner's observer of state reads. */
+class OwnerSnapshotObserver {
+    @JvmField
+    val observer: StateReadObserver = StateReadObserver()
+}

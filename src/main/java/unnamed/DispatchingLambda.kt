@@ -22,7 +22,7 @@ import com.calvalio.droid.shared.ui.BaseMapView
 import sydeto.java.src.FriendsHub
 import sydeto.java.src.GOOnboarding
 import sydeto.java.src.MapPreviewComponent
-import sydeto.java.src.NearbyRideshareSurge
+import com.calvalio.droid.shared.model.cpp.nearby.RideshareSurge
 import sydeto.java.src.NetworkPreview
 import sydeto.java.src.RouteAlternativeSelector
 import com.calvalio.droid.shared.model.cpp.RouteDetails
@@ -88,7 +88,7 @@ class DispatchingLambda(val first: Any?, val second: Any?, val tag: Byte) : Comp
             }
             7.toByte() -> {
                 val dialog = first as Dialog
-                val host = second as DialogHost
+                val host = second as DialogActionHost
                 val composer = p1 as ComposerImpl
                 val changed = p2 as Int
                 // The body runs unless the low two bits of changed equal 2 and the composer allows
@@ -269,7 +269,7 @@ class DispatchingLambda(val first: Any?, val second: Any?, val tag: Byte) : Comp
             14.toByte() -> (HostViews.LifecycleHost(first as androidx.lifecycle.LifecycleOwner, second as ComposableFunction, p1 as Composer, updateChangedFlags(391)))
             15.toByte() -> (SummaryViews.Summary(first as SummaryModel, second as Modifier, p1 as Composer, updateChangedFlags(1)))
             16.toByte() -> {
-                val theme = first as ThemeConfig
+                val theme = first as ColorSetHolder
                 val content = second as androidx.compose.runtime.internal.a
                 val composer = p1 as ComposerImpl
                 val changed = p2 as Int
@@ -346,7 +346,7 @@ class DispatchingLambda(val first: Any?, val second: Any?, val tag: Byte) : Comp
                 Unit
             }
             24.toByte() -> ((first as ProfileBottomSheetScreen).MapPreviewContent(second as MapPreviewComponent, p1 as Composer, updateChangedFlags(1)))
-            25.toByte() -> (SurgeViews.SurgeBanner(first as NearbyRideshareSurge, second as Modifier, p1 as Composer, updateChangedFlags(1)))
+            25.toByte() -> (SurgeViews.SurgeBanner(first as RideshareSurge, second as Modifier, p1 as Composer, updateChangedFlags(1)))
             26.toByte() -> ((first as RouteAlternativeSelectorScreen).Content(second as RouteAlternativeSelector, p1 as ComposerApi, updateChangedFlags(1)))
             27.toByte() -> ((first as RouteDetailsScreen).Content(second as RouteDetails))
             28.toByte() -> (RouteDirectionPagerKt.RouteDirectionPageHeadsign(first as RouteDirectionPageItem, second as Modifier3, p1 as UiComposer, updateChangedFlags(1)))

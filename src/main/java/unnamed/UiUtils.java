@@ -1337,6 +1337,11 @@ public abstract class UiUtils {
         }
     }
 
+    /** A section of a sectioned list: composes its content. */
+    public static final void Section(SectionModel section, androidx.compose.runtime.internal.a content, Composer composer, int changed) {
+        content.invoke(composer, (changed >> 3) & 14);
+    }
+
     /**
      * Shows a 40x16 dp placeholder while loading. Otherwise it shows a box holding the price
      * badge, or a small colored bar when there is no price.

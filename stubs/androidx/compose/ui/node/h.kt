@@ -29,9 +29,15 @@ open class h {
     val M: LayerOwner = LayerOwner()
 
     /** The node that owns a layer: G invalidates it, counted in [invalidations]. */
-    class LayerOwner {
+    class LayerOwner : unnamed.OwnedNode {
         @JvmField
         var invalidations: Int = 0
+
+        /** The view that owns the node once it is attached. */
+        override var owner: Any? = null
+
+        /** Whether the node is attached (has an owner). */
+        fun J(): Boolean = owner != null
 
         fun G() {
             invalidations++
@@ -62,9 +68,21 @@ open class h {
     companion object {
         @JvmField
         val h1 = LayerBlockScope()
+
+        /** Run when a state a layer block read changes: the node's owner is invalidated. */
+        @JvmField
+        val g1: (h) -> Unit = { it.M.G() }
     }
 
     /** The canvas a layer block was last run for. */
     @JvmField
     var Z0: Any? = null
+
+    /** The layer a layer block was last run for. */
+    @JvmField
+    var Y0: androidx.compose.ui.graphics.layer.a? = null
+
+    /** Whether the last layer draw was skipped because the node was not attached. */
+    @JvmField
+    var c1: Boolean = false
 }

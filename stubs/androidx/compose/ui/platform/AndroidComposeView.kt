@@ -18,4 +18,7 @@ open class AndroidComposeView(context: Context) : FrameLayout(context) {
         @JvmField var R1: java.lang.reflect.Method? = null
         @JvmField var W1: java.lang.reflect.Method? = null
     }
+
+    /** Observes the state reads of the owner's nodes' blocks. */
+    val snapshotObserver: unnamed.OwnerSnapshotObserver = unnamed.OwnerSnapshotObserver()
 }

@@ -48,4 +48,10 @@ public class MapBusinessService {
     public synchronized void removeSharingSystemsListener(int requestId) {
         sharingSystemsListeners.remove(requestId);
     }
+
+    /** Hands a map request's result (the pair it carries) to its subscriber, then completes. */
+    public void handleResult(unnamed.HttpHeader result, io.reactivex.ObservableEmitter<Object> emitter) {
+        emitter.onNext(result);
+        emitter.onComplete();
+    }
 }
