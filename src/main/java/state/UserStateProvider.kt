@@ -1,4 +1,6 @@
 package state
 
+import javax.inject.Inject
+
 /** Provides the user's state; the onboarding screen asks the app component for one when it attaches. */
-interface UserStateProvider
+class UserStateProvider @Inject constructor()

@@ -59,7 +59,7 @@ class OnboardingScreen : ModelScreen<Onboarding>(2131558677, 2131954821, Onboard
     override fun onAttach(context: Context) {
         super.onAttach(context)
         val component = TransitApp.appComponent
-        val userStateProvider = (component.second as Provider<*>).get() as UserStateProvider
+        val userStateProvider = (component.userStateProvider as Provider<*>).get() as UserStateProvider
         // Set on attach because the permission callback reads this lateinit; a result arriving
         // earlier would throw.
         transitLocationViewModel = component.transitLocationViewModel()

@@ -16,6 +16,10 @@ import io.reactivex.schedulers.Schedulers;
 public class InstantETABusinessService {
     private final Scheduler scheduler = Schedulers.io();
 
+    @javax.inject.Inject
+    public InstantETABusinessService() {
+    }
+
     /**
      * Adapts the native callback to the emitter. Both paths check disposal first, so a reply that
      * arrives after unsubscribing is dropped instead of delivered.

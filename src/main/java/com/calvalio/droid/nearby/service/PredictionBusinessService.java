@@ -9,6 +9,7 @@ import com.calvalio.droid.shared.util.CalendarEventsManager;
 public class PredictionBusinessService {
     private final CalendarEventsManager calendarEvents;
 
+    @javax.inject.Inject
     public PredictionBusinessService(final CalendarEventsManager calendarEvents) {
         this.calendarEvents = calendarEvents;
     }
