@@ -443,7 +443,7 @@ public abstract class BottomSheetKt {
         // All three parameters are compared here, whatever the caller's flags say.
         int id1 = (!composerImpl.changedFloat(height) ? 2 : 4) | changed | (!composerImpl.changedBoolean(z) ? 16 : 32) | (composerImpl.changedInstance(onClick) ? 256 : 128);
         if (composerImpl.shouldExecute(id1 & 1, (id1 & 147) != 146)) {
-            Modifier3 scrimModifier = SheetComposables.background(SizeModifiers.height(SizeModifiers.fractionalWidth(Modifier.INSTANCE, 1.0F), height),
+            Modifier3 scrimModifier = BackgroundModifiers.background(SizeModifiers.height(SizeModifiers.fractionalWidth(Modifier.INSTANCE, 1.0F), height),
                     ColorConstants.SCRIM, androidx.compose.ui.graphics.RectangleShape.INSTANCE);
 
             boolean clickable = !z;
@@ -794,7 +794,7 @@ public abstract class BottomSheetKt {
                 backgroundEffectType = mask200 != 0 ? BackgroundEffectType.Flat : effectType;
                 enabled = mask400 != 0 ? true : enabled;
                 topSlot = mask800 != 0 ? SheetComposables.defaultTop : topContent;
-                androidx.compose.runtime.internal.a defaultCenter = SheetComposables.defaultCenter;
+                BinaryInvoker defaultCenter = SheetComposables.defaultCenter;
                 bottomSlot = SheetComposables.defaultBottom;
                 centerSlot = defaultCenter;
             }
@@ -936,7 +936,7 @@ public abstract class BottomSheetKt {
                 } else {
                     topSlot = topContent;
                 }
-                androidx.compose.runtime.internal.a simpleCenter = SheetComposables.simpleCenter;
+                BinaryInvoker simpleCenter = SheetComposables.simpleCenter;
                 if (mask2000 != 0) {
                     bottomSlot = SheetComposables.simpleBottom;
                 } else {

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.res.Resources;
 
 import androidx.compose.foundation.layout.IntrinsicSize;
+import androidx.compose.foundation.layout.ColumnScope;
 
 import com.calvalio.droid.R;
 import com.calvalio.droid.shared.model.cpp.Colors;
@@ -110,7 +111,7 @@ public final class ComposeContentLambda3 implements Function3 {
                     // Kinds 1, 3, 10 and 11 all render a single header title. They differ only in
                     // where the title comes from and in the padding applied.
                     CommuteHoursEditorSheet sheet = (CommuteHoursEditorSheet) target;
-                    ColumnContentScope scope = (ColumnContentScope) arg1;
+                    ColumnScope scope = (ColumnScope) arg1;
                     UiComposer composerArg = (UiComposer) arg2;
                     int flags = (Integer) arg3;
                     scope.getClass();
@@ -169,7 +170,7 @@ public final class ComposeContentLambda3 implements Function3 {
                 {
                     // This matches kind 10 except for the sheet type the title is read from.
                     DurationPickerSheet sheet = (DurationPickerSheet) target;
-                    ColumnContentScope scope = (ColumnContentScope) arg1;
+                    ColumnScope scope = (ColumnScope) arg1;
                     UiComposer composerArg = (UiComposer) arg2;
                     int flags = (Integer) arg3;
                     scope.getClass();
@@ -245,7 +246,7 @@ public final class ComposeContentLambda3 implements Function3 {
             case 6:
                 {
                     PassTileButtonComponent component = (PassTileButtonComponent) target;
-                    ColumnContentScope scope = (ColumnContentScope) arg1;
+                    ColumnScope scope = (ColumnScope) arg1;
                     UiComposer composerArg = (UiComposer) arg2;
                     int flags = (Integer) arg3;
                     scope.getClass();
@@ -335,7 +336,7 @@ public final class ComposeContentLambda3 implements Function3 {
             case 7:
                 {
                     ProfileBottomSheet sheet = (ProfileBottomSheet) target;
-                    ColumnContentScope scope = (ColumnContentScope) arg1;
+                    ColumnScope scope = (ColumnScope) arg1;
                     UiComposer composerArg = (UiComposer) arg2;
                     int flags = (Integer) arg3;
                     scope.getClass();
@@ -475,7 +476,7 @@ public final class ComposeContentLambda3 implements Function3 {
             case 10:
                 {
                     ServiceAlertsSubscriptionSheet sheet = (ServiceAlertsSubscriptionSheet) target;
-                    ColumnContentScope scope = (ColumnContentScope) arg1;
+                    ColumnScope scope = (ColumnScope) arg1;
                     UiComposer composerArg = (UiComposer) arg2;
                     int flags = (Integer) arg3;
                     scope.getClass();
@@ -494,7 +495,7 @@ public final class ComposeContentLambda3 implements Function3 {
             case 11:
                 {
                     SetDestination setDestination = (SetDestination) target;
-                    ColumnContentScope scope = (ColumnContentScope) arg1;
+                    ColumnScope scope = (ColumnScope) arg1;
                     UiComposer composerArg = (UiComposer) arg2;
                     int flags = (Integer) arg3;
                     scope.getClass();
@@ -577,7 +578,7 @@ public final class ComposeContentLambda3 implements Function3 {
             case 14:
                 {
                     TripHistoryBottomSheet sheet = (TripHistoryBottomSheet) target;
-                    ColumnContentScope scope = (ColumnContentScope) arg1;
+                    ColumnScope scope = (ColumnScope) arg1;
                     UiComposer composerArg = (UiComposer) arg2;
                     int flags = (Integer) arg3;
                     scope.getClass();

@@ -23,28 +23,28 @@ public final class StateUpdateAction implements Action1 {
       // passed in.
       case 0: {
          float current = ((Number)this.valueState.getValue()).floatValue();
-         GraphicsLayerScopeImpl layer = (GraphicsLayerScopeImpl)(LayerScope)value;
+         LayerScope layer = (LayerScope)value;
          layer.setScaleX(current);
          layer.setScaleY(((Number)this.valueState.getValue()).floatValue());
          return Unit.INSTANCE;
       }
       case 1: {
          float current = ((Number)this.valueState.getValue()).floatValue();
-         GraphicsLayerScopeImpl layer = (GraphicsLayerScopeImpl)(LayerScope)value;
+         LayerScope layer = (LayerScope)value;
          layer.setScaleX(current);
          layer.setScaleY(((Number)this.valueState.getValue()).floatValue());
          return Unit.INSTANCE;
       }
       case 2: {
          float current = ((Number)this.valueState.getValue()).floatValue();
-         GraphicsLayerScopeImpl layer = (GraphicsLayerScopeImpl)(LayerScope)value;
+         LayerScope layer = (LayerScope)value;
          layer.setScaleX(current);
          layer.setScaleY(((Number)this.valueState.getValue()).floatValue());
          return Unit.INSTANCE;
       }
       case 3: {
          float current = ((Number)this.valueState.getValue()).floatValue();
-         GraphicsLayerScopeImpl layer = (GraphicsLayerScopeImpl)(LayerScope)value;
+         LayerScope layer = (LayerScope)value;
          layer.setScaleX(current);
          layer.setScaleY(((Number)this.valueState.getValue()).floatValue());
          return Unit.INSTANCE;
@@ -75,17 +75,17 @@ public final class StateUpdateAction implements Action1 {
       // Kinds 9 to 11 behave the same: the state value becomes the layer alpha.
       case 9: {
          float current = ((Number)this.valueState.getValue()).floatValue();
-         ((GraphicsLayerScopeImpl)(LayerScope)value).setAlpha(current);
+         ((LayerScope)value).setAlpha(current);
          return Unit.INSTANCE;
       }
       case 10: {
          float current = ((Number)this.valueState.getValue()).floatValue();
-         ((GraphicsLayerScopeImpl)(LayerScope)value).setAlpha(current);
+         ((LayerScope)value).setAlpha(current);
          return Unit.INSTANCE;
       }
       case 11: {
          float current = ((Number)this.valueState.getValue()).floatValue();
-         ((GraphicsLayerScopeImpl)(LayerScope)value).setAlpha(current);
+         ((LayerScope)value).setAlpha(current);
          return Unit.INSTANCE;
       }
       // Handles kind 12 and any other kind not listed above.
