@@ -38,7 +38,7 @@ public final class ComposeContentLambda5 implements ComposableFunction {
       switch(kind) {
       case 0: {
          CrowdsourceIndicatorButton button = (CrowdsourceIndicatorButton)captured;
-         ComposeScope scope = (ComposeScope)p0;
+         PillContentScope scope = (PillContentScope)p0;
          UiComposer composer = (UiComposer)p2;
          int changed = (Integer)p3;
          // The pill subtype decides the content. Anything else shows help content only when button
@@ -77,7 +77,7 @@ public final class ComposeContentLambda5 implements ComposableFunction {
       }
       case 1: {
          ValueSource valueSource = (ValueSource)captured;
-         ComposeScope scope = (ComposeScope)p0;
+         androidx.compose.foundation.pager.PagerScope scope = (androidx.compose.foundation.pager.PagerScope)p0;
          int page = (Integer)p1;
          UiComposer composer = (UiComposer)p2;
          int changed = (Integer)p3;

@@ -88,7 +88,7 @@ public final class FunctionAdapter implements ComposableFunction {
 
             case 2: {
                 androidx.compose.runtime.internal.a content = (androidx.compose.runtime.internal.a) this.target;
-                ComposeScope scope = (ComposeScope) p0;
+                androidx.compose.foundation.lazy.LazyItemScope scope = (androidx.compose.foundation.lazy.LazyItemScope) p0;
                 ((Integer) p1).getClass();
                 Composer composer = (Composer) p2;
                 int changed = (Integer) p3;

@@ -425,7 +425,7 @@ public final class MultiCaseLambda implements Action3 {
             default:
                 {
                     com.calvalio.droid.shared.compose.BlurEffectHolder blurEffectHolder = (com.calvalio.droid.shared.compose.BlurEffectHolder) capturedValue;
-                    ComposeScope composeScope = (ComposeScope) p1;
+                    androidx.compose.foundation.lazy.LazyItemScope composeScope = (androidx.compose.foundation.lazy.LazyItemScope) p1;
                     UiComposer composer = (UiComposer) p2;
                     int changed = (Integer) p3;
                     composeScope.getClass();
