@@ -1,5 +1,5 @@
 // Stand-in for Compose foundation's column measure policy under the names lowered Java code reads it by
-// (columnMeasurePolicy, measurePolicy, create, columnPolicy, rememberColumnPolicy, createColumnPolicy, rememberPolicy): each gives Column's policy for the
+// (columnMeasurePolicy, measurePolicy, create, columnPolicy, rememberColumnPolicy, createColumnPolicy, rememberPolicy, rememberMeasurePolicy): each gives Column's policy for the
 // arrangement and horizontal alignment, as ColumnLayouts does; nothing is measured.
 package unnamed;
 
@@ -33,6 +33,10 @@ public final class ColumnPolicies {
     }
 
     public static MeasurePolicy rememberPolicy(Object arrangement, Object alignment, Object composer, int changed) {
+        return columnMeasurePolicy(arrangement, alignment, composer, changed);
+    }
+
+    public static MeasurePolicy rememberMeasurePolicy(Object arrangement, Object alignment, Object composer, int changed) {
         return columnMeasurePolicy(arrangement, alignment, composer, changed);
     }
 }

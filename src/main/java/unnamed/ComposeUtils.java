@@ -447,7 +447,7 @@ public abstract class ComposeUtils {
             df4 modifierSetter = ComposeKeys.modifierSetter;
             ComposeNodes.updateRemembered(composerImplP, modifierSetter, modifier3D1);
             WeightModifier weightModifier = new WeightModifier(1.0f, true);
-            ColumnPolicy columnPolicy = ComposableFactory.columnPolicy(AnimationSpecs.pageColumnArrangement, ComposeKeys.columnAlignment, composerImplP, 6);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(AnimationSpecs.pageColumnArrangement, ComposeKeys.columnAlignment, composerImplP, 6);
             int i6 = Long.hashCode(composerImplP.compositeKeyHash);
             ComposerSlot slotL2 = composerImplP.currentLocalMap();
             Modifier3 modifier3D12 = ModifierBuilders.materialize(composerImplP, weightModifier);
@@ -568,7 +568,7 @@ public abstract class ComposeUtils {
             Modifier3 modifier3G1 = ModifierBuilders.paddingAll(ScheduledTask.background(ShadowShapes.shadow(SizeModifiers.fillWidth(ModifierBuilders.padding(ModifierPadding.withSpacing(modifier, 2.0f), 16.0f, 0.0f, 16.0f, 0.0f, 10), 1.0f), ShadowElevation.Elevation_16, roundedShape, 4), j, roundedShape, z, density, 16), 12.0f);
             VerticalArrangement cardColumnArrangement = AnimationSpecs.cardColumnArrangement;
             androidx.compose.ui.Alignment.Horizontal columnAlignment = ComposeKeys.columnAlignment;
-            ColumnPolicy columnPolicy = ComposableFactory.columnPolicy(cardColumnArrangement, columnAlignment, composerImplP, 0);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(cardColumnArrangement, columnAlignment, composerImplP, 0);
             int i2 = Long.hashCode(composerImplP.compositeKeyHash);
             ComposerSlot slotL = composerImplP.currentLocalMap();
             Modifier3 modifier3D1 = ModifierBuilders.materialize(composerImplP, modifier3G1);
@@ -623,7 +623,7 @@ public abstract class ComposeUtils {
             ComposeNodes.updateRemembered(composerImplP, modifierSetter, modifier3D12);
             ImageViews.image(tripDetailsWalkEntranceLeg.getImage(), null, null, null, false, null, composerImplP, 0, 126);
             Modifier3 modifier3K1 = ModifierBuilders.padding(modifierCompanion, 12.0f, 0.0f, 0.0f, 0.0f, 14);
-            ColumnPolicy columnPolicy2 = ComposableFactory.columnPolicy(cardColumnArrangement, columnAlignment, composerImplP, 0);
+            MeasurePolicy columnPolicy2 = ColumnPolicies.columnPolicy(cardColumnArrangement, columnAlignment, composerImplP, 0);
             int i4 = Long.hashCode(composerImplP.compositeKeyHash);
             ComposerSlot slotL3 = composerImplP.currentLocalMap();
             Modifier3 modifier3D13 = ModifierBuilders.materialize(composerImplP, modifier3K1);

@@ -1440,7 +1440,7 @@ public abstract class DrawingUtils {
         } else {
             ModifierCompanion base = ModifierCompanion.INSTANCE;
             Modifier3 columnModifier = SizeModifiers.fractionalWidth(base, 1.0F);
-            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, ComposeKeys.START, impl, 0);
+            MeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangements.TOP, ComposeKeys.START, impl, 0);
             int hashCode = Long.hashCode(impl.compoundKeyHash);
             ComposerSlot locals = impl.currentLocalMap();
             Modifier3 materialized = ObjectUtils.materializeModifier(impl, columnModifier);
@@ -1686,7 +1686,7 @@ public abstract class DrawingUtils {
             df4 setModifier = ComposeKeys.SET_MODIFIER;
             TransitComposables.updateRemembered(impl, setModifier, materialized);
             WeightModifier weight = new WeightModifier(2.0F, true);
-            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(
+            MeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(
                     new SpacedArrangement(4.0F, true, new IllegalStateLogger((byte) 9)), ComposeKeys.START, impl, 6);
             int columnHash = Long.hashCode(impl.compoundKeyHash);
             ComposerSlot columnLocals = impl.currentLocalMap();

@@ -54,7 +54,7 @@ public final class MultiCaseLambda implements Action3 {
         switch (kind) {
             case 0:
                 {
-                    DensityScale density = (DensityScale) capturedValue;
+                    androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) capturedValue;
                     String key = (String) p1;
                     UiComposer composer = (UiComposer) p2;
                     int changed = (Integer) p3;
@@ -226,7 +226,7 @@ public final class MultiCaseLambda implements Action3 {
             case 7:
                 {
                     BaseMapView baseMapView = (BaseMapView) capturedValue;
-                    BoxContentScope boxScope = (BoxContentScope) p1;
+                    androidx.compose.foundation.layout.BoxScope boxScope = (androidx.compose.foundation.layout.BoxScope) p1;
                     UiComposer composer = (UiComposer) p2;
                     int changed = (Integer) p3;
                     boxScope.getClass();
@@ -366,7 +366,7 @@ public final class MultiCaseLambda implements Action3 {
                     ((Integer) p3).getClass();
                     UiComposerImpl composerImpl = (UiComposerImpl) composer;
                     composerImpl.startReplaceGroup(1980580247);
-                    DensityScale density = (DensityScale) composerImpl.consume(ComposeKeys.localDensity);
+                    androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composerImpl.consume(ComposeKeys.localDensity);
                     // The three rememberedValue reads occur in a fixed order on every call.
                     // Reordering them would pair each read with another call's slot.
                     Object rememberedSize = composerImpl.rememberedValue();

@@ -260,7 +260,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                     Modifier2 levelModifier = ObjectUtils.paddingEdges(modifierSpec, startPadding, 12.0f, endPadding, 0.0f, 8);
                     SpaceArrangement hArrangement = ComposeRowAlignment.top;
                     TextFieldKey vAlignment = UiConstants.start;
-                    ColumnPolicy columnMeasurer = ComposableFactory.rememberMeasurePolicy(hArrangement, vAlignment, impl, 0);
+                    MeasurePolicy columnMeasurer = ColumnPolicies.rememberMeasurePolicy(hArrangement, vAlignment, impl, 0);
                     int keyHash = Long.hashCode(impl.compositeKeyHash);
                     CompositionLocalState locals = impl.currentCompositionLocalMap();
                     Modifier3 resolved = ObjectUtils.materialize(impl, levelModifier);
@@ -341,7 +341,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                         impl.end(true);
                         impl.end(false);
                     }
-                    ColumnPolicy columnMeasurer1 = ComposableFactory.rememberMeasurePolicy(hArrangement, vAlignment, impl, 0);
+                    MeasurePolicy columnMeasurer1 = ColumnPolicies.rememberMeasurePolicy(hArrangement, vAlignment, impl, 0);
                     int keyHashCol = Long.hashCode(impl.compositeKeyHash);
                     CompositionLocalState localsCol = impl.currentCompositionLocalMap();
                     Modifier2 resolvedCol = ObjectUtils.materialize(impl, modifierSpec);
@@ -682,7 +682,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                     // vertically. It has 8 end padding before the right image.
                     Modifier2 contentModifier = weightModifier.then(new PaddingHolder(verticalCenter));
                     Modifier3 contentModifier0 = ObjectUtils.paddingEdges(contentModifier, 0.0f, 0.0f, 8.0f, 0.0f, 11);
-                    ColumnPolicy columnMeasurer = ComposableFactory.rememberMeasurePolicy(
+                    MeasurePolicy columnMeasurer = ColumnPolicies.rememberMeasurePolicy(
                             ComposeRowAlignment.top, UiConstants.start, impl, 0
                     );
                     int keyHash = Long.hashCode(impl.compositeKeyHash);

@@ -259,7 +259,7 @@ public abstract class UiHelpers {
         if ((dirty & 0x93) == 146 && composer.skipping()) {
             composer.skipToGroupEnd();
         } else {
-            ColumnPolicy columnPolicy = ComposableFactory.columnPolicy(
+            MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(
                     new SpacedArrangement(16.0F, true, new IllegalStateLogger((byte) 9)),
                     ComposeKeys.columnAlignment, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);

@@ -73,6 +73,9 @@ interface Density {
     fun B0(dp: Float): Float = dp * density
 
     fun toPx(dp: Float): Float = dp * density
+
+    /** TextUnit.toDp as lowered Java calls it (the sp packed in a long): 10sp at font scale 1.5 is 15 (dp). */
+    fun spToDp(sp: Long): Float = Float.fromBits(sp.toInt()) * fontScale
 }
 
 fun Density(density: Float, fontScale: Float = 1f): Density = object : Density {
