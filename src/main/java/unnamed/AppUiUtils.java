@@ -1667,7 +1667,7 @@ public abstract class AppUiUtils implements Converter {
          float startPadding = user != null && !ObjectUtils.areEqual(finalHorizontalAlignment, ComposeKeys.centerHorizontally)
             ? 64.0F
             : 16.0F;
-         Modifier3 contentPadding = ObjectUtils.padding(SizeModifiers.fillMaxWidthModifier, startPadding, 0.0F, 16.0F, 0.0F, 10);
+         Modifier3 contentPadding = ObjectUtils.padding(SizeModifiers.FillHorizontalSpec, startPadding, 0.0F, 16.0F, 0.0F, 10);
          MeasurePolicy contentPolicy = ColumnPolicies.columnMeasurePolicy(AnimationSpecs.spaceEvenly, finalHorizontalAlignment, composerImpl, 54);
          int contentKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
          ComposerSlot contentLocalMap = composerImpl.currentLocalMap();

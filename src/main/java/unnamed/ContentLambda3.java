@@ -171,7 +171,7 @@ public final class ContentLambda3 implements TriFunction {
                             }
                             ActionHandler handler = fragment.actionHandler;
                             UiModifier indicatorModifier = SizeModifiers.heightIn(SizeModifiers.width(modifier, max),
-                                    DensityUtils.scaled(72, density), 0.0F, 2).then(SizeModifiers.fillHeight);
+                                    DensityUtils.scaled(72, density), 0.0F, 2).then(SizeModifiers.FillVerticalSpec);
                             VehicleIndicatorViews.VehicleIndicator(indicator, this.flag, handler, indicatorModifier, composerImpl, 0);
                             index = nextIndex;
                         }

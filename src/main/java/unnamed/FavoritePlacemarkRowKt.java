@@ -190,7 +190,7 @@ public abstract class FavoritePlacemarkRowKt {
                 composerImpl.end(false);
             }
             composerImpl.end(true);
-            Modifier3 buttonsRowModifier = ObjectUtils.padding(SizeModifiers.fillWidth, 0.0F, 0.0F, 0.0F,
+            Modifier3 buttonsRowModifier = ObjectUtils.padding(SizeModifiers.FillHorizontalSpec, 0.0F, 0.0F, 0.0F,
                     component.getSubtitle() == null ? 0.0F : 4.0F, 7);
             MeasurePolicy buttonsRowPolicy = RowPolicies.rowMeasurePolicy(horizontalStart, centerVertically,
                     composerImpl, 48);

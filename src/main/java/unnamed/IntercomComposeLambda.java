@@ -124,7 +124,7 @@ public final class IntercomComposeLambda implements Function3Lambda {
                                 y2),
                                 webViewState,
                                 true,
-                                true).then(SizeModifiers.fillMaxSize);
+                                true).then(SizeModifiers.FillBothSpec);
                         // Theme colours are read inside their own replace group; every colours
                         // lookup below repeats this key.
                         impl.startReplaceGroup(159743073);

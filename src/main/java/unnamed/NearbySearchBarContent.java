@@ -105,7 +105,7 @@ public final class NearbySearchBarContent implements BinaryInvoker {
             }
             // A weight of 1 lets the search box take the width left over after the buttons and
             // fill the row height.
-            UiModifier searchModifier = new WeightModifier(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, true).then(SizeModifiers.FILL_MAX_HEIGHT);
+            UiModifier searchModifier = new WeightModifier(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, true).then(SizeModifiers.FillVerticalSpec);
             Object scopeValue = composerState.rememberedValue();
             EmptyMarker empty = ComposerValues.EMPTY;
             // The coroutine scope is created on first composition only and is reused at this

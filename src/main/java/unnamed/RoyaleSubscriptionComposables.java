@@ -672,11 +672,11 @@ public abstract class RoyaleSubscriptionComposables {
             // The main button has a minimum height of 56 and the view-all-plans button a minimum
             // of 48, both at full width.
             ButtonComposeKt.Button(mainBtn, dark, onClick,
-                    ComposeExtensionsKt.rememberStaggeredAnimations(SizeModifiers.defaultMinSize(SizeModifiers.fractionalWidth(ObjectUtils.paddingEdges(modifier2, 0.0F, 12.0F, 0.0F, 0.0F, 13),
+                    ComposeExtensionsKt.rememberStaggeredAnimations(SizeModifiers.sizeInDefault(SizeModifiers.fractionalWidth(ObjectUtils.paddingEdges(modifier2, 0.0F, 12.0F, 0.0F, 0.0F, 13),
                     1.0F), 0.0F, 56.0F, 1), interactionSource, $composer), null, interactionSource, null, null, elevation, null, false, null, false, null, 0, $composer,
                     $dirtyDark | 196608 | $dirtyOnClick, 0, 32464);
             ButtonComposeKt.Button(subscription.getViewAllPlansButton(), dark, onClick,
-                    SizeModifiers.defaultMinSize(SizeModifiers.fractionalWidth(ObjectUtils.paddingEdges(modifier2, 0.0F, 12.0F, 0.0F, 0.0F, 13), 1.0F), 0.0F, 48.0F, 1), null, null, null, null,
+                    SizeModifiers.sizeInDefault(SizeModifiers.fractionalWidth(ObjectUtils.paddingEdges(modifier2, 0.0F, 12.0F, 0.0F, 0.0F, 13), 1.0F), 0.0F, 48.0F, 1), null, null, null, null,
                     null, null, false, null, false, null, 0, $composer, $dirtyDarkOnClick, 0, 32752);
             // The last spacer adds the navigation bar inset plus 8 under the buttons.
             Spacers.spacer($composer, InsetModifiers.navigationBarsPadding(ObjectUtils.paddingEdges(modifier2, 0.0F, 0.0F, 0.0F, 8.0F, 7)));

@@ -169,7 +169,7 @@ public abstract class ToggleComponentKt {
             }
             // The minimum height is the last stored row height, converted from pixels to dp. It is
             // 0 until something stores a height, so there is no minimum at first.
-            Modifier3 accessibleModifier = AccessibilityModifiers.accessibility(SizeModifiers.defaultMinSize(ComposeExtensionsKt.applyIf(clickModifier, hasSecondaryAction, (Action1) secondaryValue), 0.0F, DensityConversions.toDp(rowHeight, density),
+            Modifier3 accessibleModifier = AccessibilityModifiers.accessibility(SizeModifiers.sizeInDefault(ComposeExtensionsKt.applyIf(clickModifier, hasSecondaryAction, (Action1) secondaryValue), 0.0F, DensityConversions.toDp(rowHeight, density),
                     1), component.getAccessibility(), onAction, component.getRowUserAction() == null, false, null, composerImpl,
                     innerFlags >> 6 & 0x380, 24);
             float startPadding = LayoutUtils.calculateStartPadding(padding, direction);

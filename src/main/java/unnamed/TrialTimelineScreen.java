@@ -47,7 +47,7 @@ public abstract class TrialTimelineScreen {
         UiModifier resultModifier;
         // Skip the content when none of the inputs changed.
         if (composerImpl.shouldExecute(flags & 1, (flags & 0x493) != 1170)) {
-            UiModifier paddedModifier = CommonUtils.paddingSymmetricDefault(SizeModifiers.FILL_MAX_WIDTH, 24.0F, 0.0F, 2);
+            UiModifier paddedModifier = CommonUtils.paddingSymmetricDefault(SizeModifiers.FillHorizontalSpec, 24.0F, 0.0F, 2);
             // callbackFlags == 32 means callback changed. Every remembered lambda below is then
             // rebuilt; otherwise it is reused unless its slot is still empty.
             int callbackFlags = flags & 0x70;

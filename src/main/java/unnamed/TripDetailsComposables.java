@@ -492,7 +492,7 @@ public abstract class TripDetailsComposables {
             df4 setModifier = LayoutConstants.SET_MODIFIER;
             NodeUpdater.set(impl, setModifier, boxModifier);
             // This gives a minimum width of 100 and 24 of top padding above the card body.
-            Modifier3 sizedModifier = SizeModifiers.defaultMinSize(
+            Modifier3 sizedModifier = SizeModifiers.sizeInDefault(
                     ObjectUtils.padding(empty, 0.0F, 24.0F, 0.0F, 0.0F, 13), 100.0F, 0.0F, 2);
             Shadow cardShadow = card.getBackground().getShadow();
             Modifier3 shadowModifier;

@@ -370,7 +370,7 @@ public abstract class FollowETAScreenKt {
             }
             BaseMapView mapView = (BaseMapView) MapViewComposables.rememberMapView(null, (BaseMapView) mapViewHolder,
                     composerImpl);
-            Modifier3 screenModifier = AppUtils.testTag(SizeModifiers.FillMaxSize, "FollowETAScreen");
+            Modifier3 screenModifier = AppUtils.testTag(SizeModifiers.FillBothSpec, "FollowETAScreen");
             MeasurePolicy boxPolicy = ProxyComposition.rememberBoxMeasurePolicy(ComposeKeys.ReusableKey, false);
             int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
             ComposerSlot localScope = composerImpl.currentCompositionLocalScope();

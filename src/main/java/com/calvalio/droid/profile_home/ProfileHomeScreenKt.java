@@ -148,7 +148,7 @@ public abstract class ProfileHomeScreenKt {
             // The window size is packed into one long: low 32 bits and high 32 bits
             final int windowHeight = (int) (windowState.packedSize() & 0xffffffffL);
             int windowWidth = (int) (windowState.packedSize() >> 32);
-            final Modifier3 sizedModifier = modifier.then(SizeModifiers.fill);
+            final Modifier3 sizedModifier = modifier.then(SizeModifiers.FillBothSpec);
             // The offset block captures topPadding, density, profileHome, isExpanded, progress and
             // both window dimensions. Any of them changing rebuilds it.
             boolean offsetChanged = (flags & 0xe000) == 16384 | composerImpl.changed(density) | (flags & 0xe) == 4
