@@ -148,4 +148,35 @@ object ComposeKeys {
     @JvmField val VerticalCenter: Alignment.Vertical = Alignment.CenterVertically
     @JvmField val SetCompositionLocals: df4 = j97.Y
     @JvmField val localDensity = androidx.compose.ui.platform.LocalDensity
+
+    // Box, Row and Column alignments under the names other callers read them by. Where a use
+    // shows which alignment it is, that one (a menu button padded from the end and bottom sits in
+    // the BottomEnd corner; PaddingEnd aligns to the end); elsewhere the layouts' defaults:
+    // TopStart, Start and Top.
+    @JvmField val cornerAlignment: Alignment = Alignment.BottomEnd
+    @JvmField val PaddingEnd: Alignment = Alignment.TopEnd
+    @JvmField val PaddingStart: Alignment = Alignment.TopStart
+    @JvmField val headerAlignment: Alignment = Alignment.TopStart
+    @JvmField val HeaderAlignment: Alignment = Alignment.TopStart
+    @JvmField val r: Alignment = Alignment.TopStart
+    @JvmField val BOX_ALIGNMENT: Alignment = Alignment.TopStart
+    @JvmField val BoxAlignment: Alignment = Alignment.TopStart
+    @JvmField val TILE_BOX_ALIGNMENT: Alignment = Alignment.TopStart
+    @JvmField val boxContentAlignment: Alignment = Alignment.TopStart
+    @JvmField val ContentAlignment: Alignment = Alignment.TopStart
+    @JvmField val outerAlignment: Alignment = Alignment.TopStart
+    @JvmField val innerAlignment: Alignment = Alignment.TopStart
+    @JvmField val imageAlignment: Alignment = Alignment.TopStart
+    @JvmField val layoutAlignment: Alignment = Alignment.TopStart
+    @JvmField val crownAlignment: Alignment = Alignment.TopStart
+    @JvmField val rankAlignment: Alignment = Alignment.TopStart
+    @JvmField val wrapAlignment: Alignment = Alignment.TopStart
+    @JvmField val LogoAlignment: Alignment = Alignment.TopStart
+    @JvmField val TextAlignment: Alignment = Alignment.TopStart
+    @JvmField val BackgroundAlignment: Alignment = Alignment.TopStart
+    @JvmField val goButtonAlignment: Alignment = Alignment.TopStart
+    @JvmField val buttonAlignment: Alignment = Alignment.TopStart
+    @JvmField val horizontalAlignment: Alignment.Horizontal = Alignment.Start
+    @JvmField val AvatarAlignment: Alignment.Horizontal = Alignment.Start
+    @JvmField val HEADER_ROW_ALIGNMENT: Alignment.Vertical = Alignment.Top
 }
