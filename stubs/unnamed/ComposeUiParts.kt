@@ -167,6 +167,18 @@ object Failures {
     /** A Kotlin `when` without else that matched no branch. */
     @JvmStatic
     fun noWhenBranchMatched(): Nothing = throw NoWhenBranchMatchedException()
+
+    /** error(message): an IllegalStateException with the message. */
+    @JvmStatic
+    fun fail(message: String): Nothing = throw IllegalStateException(message)
+
+    /** An operation the receiver does not support. */
+    @JvmStatic
+    fun unsupported(): Nothing = throw UnsupportedOperationException()
+
+    /** require's failure: an IllegalArgumentException with the message. */
+    @JvmStatic
+    fun report(message: String): Nothing = throw IllegalArgumentException(message)
 }
 
 /** A modifier local's key (ModifierLocal) and its default value factory. */

@@ -66,6 +66,18 @@ object StatePolicies {
 
 object Arrangements {
     @JvmField val Top: Arrangement.Vertical = Arrangement.Top
+
+    // The same and Row's under the names other callers read them by: Column's default (Top) and
+    // Row's (Start), and End.
+    @JvmField val TOP: Arrangement.Vertical = Arrangement.Top
+    @JvmField val vertical: Arrangement.Vertical = Arrangement.Top
+    @JvmField val ColumnArrangement: Arrangement.Vertical = Arrangement.Top
+    @JvmField val columnArrangement: Arrangement.Vertical = Arrangement.Top
+    @JvmField val COLUMN_DEFAULT: Arrangement.Vertical = Arrangement.Top
+    @JvmField val START: Arrangement.Horizontal = Arrangement.Start
+    @JvmField val horizontal: Arrangement.Horizontal = Arrangement.Start
+    @JvmField val RowArrangement: Arrangement.Horizontal = Arrangement.Start
+    @JvmField val ROW_DEFAULT: Arrangement.Horizontal = Arrangement.Start
 }
 
 object ComposableFactory {
@@ -239,6 +251,20 @@ object CornerRadiusFactory {
     /** CIRCLE under the name the marker code reads it by. */
     @JvmField
     val circle: ComposeInteractionSource = CIRCLE
+
+    // The same shapes under the names other callers read them by.
+    @JvmField
+    val CircleShape: ComposeInteractionSource = CIRCLE
+
+    @JvmStatic
+    fun roundedPercent(percent: Int): ComposeInteractionSource = create(percent)
+
+    @JvmStatic
+    fun percentShape(percent: Int): ComposeInteractionSource = create(percent)
+
+    /** The same radius on all four corners. */
+    @JvmStatic
+    fun allCorners(radius: Float): Shape = rounded(radius)
 }
 
 /** A rounded-corner shape given in percent, as the re-homed code types it. */
