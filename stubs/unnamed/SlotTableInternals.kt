@@ -168,6 +168,16 @@ object CoroutineIntrinsics {
         val end = if (group + 1 < reader.groupCount) SlotGroups.dataIndex(group + 1, reader.groups) else reader.slotsSize
         return (start + (slot ?: 0) until end).map { reader.table.slots[it] }
     }
+
+    /** Animatable(initialValue) of a Float (AnimatableKt), under the names lowered callers use. */
+    @JvmStatic
+    fun animatable(initialValue: Float): androidx.compose.animation.core.a = androidx.compose.animation.core.a(initialValue)
+
+    @JvmStatic
+    fun createAnimatable(initialValue: Float): androidx.compose.animation.core.a = animatable(initialValue)
+
+    @JvmStatic
+    fun create(initialValue: Float): androidx.compose.animation.core.a = animatable(initialValue)
 }
 
 private val emptyReader = SlotReader()
