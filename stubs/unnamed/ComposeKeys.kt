@@ -179,4 +179,8 @@ object ComposeKeys {
     @JvmField val horizontalAlignment: Alignment.Horizontal = Alignment.Start
     @JvmField val AvatarAlignment: Alignment.Horizontal = Alignment.Start
     @JvmField val HEADER_ROW_ALIGNMENT: Alignment.Vertical = Alignment.Top
+
+    /** materializeModifier under the name DispatchLambda5 calls it by. */
+    @JvmStatic
+    fun materialize(composer: Composer, modifier: Modifier3): Modifier3 = androidx.compose.ui.materializeModifier(composer, modifier)
 }

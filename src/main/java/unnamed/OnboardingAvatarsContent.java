@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import com.calvalio.droid.go_onboarding.GOOnboardingScreenKt;
 import com.calvalio.droid.shared.model.cpp.royale.Avatar;
 
@@ -72,6 +74,7 @@ public final class OnboardingAvatarsContent implements Invokable3 {
                 boolean changed0 = composer.changed(transition);
                 state0 = composer.rememberedValue();
                 if (changed0 || state0 == empty) {
+                    StateSnapshot snapshot = ViewFinder.currentSnapshot();
                     SnapshotHandle snapshot = Snapshots.current();
                     Function1 readObserver;
                     if (snapshot != null) {
@@ -171,6 +174,7 @@ public final class OnboardingAvatarsContent implements Invokable3 {
                 boolean changed1 = composer.changed(transition);
                 state1 = composer.rememberedValue();
                 if (changed1 || state1 == empty) {
+                    StateSnapshot snapshot = ViewFinder.currentSnapshot();
                     SnapshotHandle snapshot = Snapshots.current();
                     Function1 readObserver;
                     if (snapshot != null) {
@@ -268,6 +272,7 @@ public final class OnboardingAvatarsContent implements Invokable3 {
                 boolean changed2 = composer.changed(transition);
                 state2 = composer.rememberedValue();
                 if (changed2 || state2 == empty) {
+                    StateSnapshot snapshot = ViewFinder.currentSnapshot();
                     SnapshotHandle snapshot = Snapshots.current();
                     Function1 readObserver;
                     if (snapshot != null) {
@@ -352,6 +357,7 @@ public final class OnboardingAvatarsContent implements Invokable3 {
                 boolean changed3 = composer.changed(transition);
                 state3 = composer.rememberedValue();
                 if (changed3 || state3 == empty) {
+                    StateSnapshot snapshot = ViewFinder.currentSnapshot();
                     SnapshotHandle snapshot = Snapshots.current();
                     Function1 readObserver;
                     if (snapshot != null) {
@@ -442,6 +448,7 @@ public final class OnboardingAvatarsContent implements Invokable3 {
                 boolean changed4 = composer.changed(transition);
                 state4 = composer.rememberedValue();
                 if (changed4 || state4 == empty) {
+                    StateSnapshot snapshot = ViewFinder.currentSnapshot();
                     SnapshotHandle snapshot = Snapshots.current();
                     Function1 readObserver;
                     if (snapshot != null) {
@@ -533,6 +540,7 @@ public final class OnboardingAvatarsContent implements Invokable3 {
                 boolean changed5 = composer.changed(transition);
                 state5 = composer.rememberedValue();
                 if (changed5 || state5 == empty) {
+                    StateSnapshot snapshot = ViewFinder.currentSnapshot();
                     SnapshotHandle snapshot = Snapshots.current();
                     Function1 readObserver;
                     if (snapshot != null) {
@@ -621,6 +629,7 @@ public final class OnboardingAvatarsContent implements Invokable3 {
                 boolean changed6 = composer.changed(transition);
                 state6 = composer.rememberedValue();
                 if (changed6 || state6 == empty) {
+                    StateSnapshot snapshot = ViewFinder.currentSnapshot();
                     SnapshotHandle snapshot = Snapshots.current();
                     Function1 readObserver;
                     if (snapshot != null) {

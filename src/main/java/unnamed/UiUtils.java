@@ -1011,7 +1011,7 @@ public abstract class UiUtils {
             // endNode(true). The pairs must stay balanced and nested, innermost first.
             if (z) {
                 composerImpl.startReplaceGroup(561339569);
-                BoxKt.box(SizeKt.size(PlaceholderKt.placeholder(modifier, true, ComposeUtils4.dpSize(32.0f, 32.0f), Shapes.rounded(8.0f), z2, density,
+                BoxKt.box(SizeModifiers.sizeExact(PlaceholderKt.placeholder(modifier, true, ComposeUtils4.dpSize(32.0f, 32.0f), Shapes.rounded(8.0f), z2, density,
                         (Boolean) composerImpl.consume(ScrollDefaults.LOCAL_ENABLED), null, 192), 32.0f, 32.0f), composerImpl, 0);
                 composerImpl.endNode(false);
             } else {
@@ -1089,7 +1089,7 @@ public abstract class UiUtils {
                 composerImpl.startReplaceGroup(-19738136);
                 // Weight 1 with fill is applied here too, so the placeholder takes the same row
                 // space the text column would.
-                Modifier3 placeholder = SizeKt.size(PlaceholderKt.placeholder(rowScope.weight(modifier2, 1.0f, true), true,
+                Modifier3 placeholder = SizeModifiers.sizeExact(PlaceholderKt.placeholder(rowScope.weight(modifier2, 1.0f, true), true,
                         ComposeUtils4.dpSize(100.0f, 20.0f), Shapes.rounded(4.0f), z2, density,
                         (Boolean) composerImpl.consume(ScrollDefaults.LOCAL_ENABLED), null, 192), 100.0f, 20.0f);
                 ImageSpec measurePolicy = BoxKt.rememberBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
@@ -1196,6 +1196,9 @@ public abstract class UiUtils {
             Density density = (Density) composerImpl.consume(Modifiers.LOCAL_DENSITY);
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
             Modifier3 sized = SizeKt.heightIn(SizeKt.fillMaxWidth(modifier, 1.0f), 68.0f, 0.0f, 2);
+            Modifier2 sized = SizeModifiers.heightIn(SizeModifiers.fillWidth(modifier, 1.0f), 68.0f, 0.0f, 2);
+            ComposeBoxSpec modifier = ComposeBoxSpec.INSTANCE;
+            Modifier3 sized = SizeModifiers.heightIn(SizeModifiers.fillWidth(modifier, 1.0f), 68.0f, 0.0f, 2);
             Background background = button.getBackground();
             Shadow shadow;
             Colors shadowColor;
@@ -1260,6 +1263,8 @@ public abstract class UiUtils {
             ComposeNodeUpdater.set(composerImpl, setModifier, resolved);
             Modifier2 rowModifier = SizeKt.fillMaxWidth(Checks.padding(modifier, 16.0f, 14.0f), 1.0f);
             ComposeNodeSetter setMeasurePolicy = LayoutConstants.SET_MEASURE_POLICY;
+            Modifier2 rowModifier = SizeModifiers.fillWidth(Checks.padding(modifier, 16.0f, 14.0f), 1.0f);
+            ComposeNodeSetter setMeasurePolicy = ColorKt.SET_MEASURE_POLICY;
             Update.set(composerImpl, setMeasurePolicy, measurePolicy);
             ComposeNodeSetter setLocalMap = LayoutConstants.SET_LOCAL_MAP;
             Update.set(composerImpl, setLocalMap, localState);
@@ -1268,6 +1273,8 @@ public abstract class UiUtils {
             Update.syncNode(composerImpl);
             ComposeNodeSetter setModifier = LayoutConstants.SET_MODIFIER;
             Update.set(composerImpl, setModifier, resolved);
+            Modifier3 rowModifier = SizeModifiers.fillWidth(Checks.padding(modifier, 16.0f, 14.0f), 1.0f);
+            androidx.compose.ui.Alignment.Vertical rowAlignment = ColorKt.ROW_ALIGNMENT;
             Modifier3 rowModifier = SizeKt.fillMaxWidth(Checks.padding(modifier, 16.0f, 14.0f), 1.0f);
             androidx.compose.ui.Alignment.Vertical rowAlignment = androidx.compose.ui.Alignment.Companion.getTop();
             MeasurePolicy rowPolicy = RowLayoutDefaults.rowMeasurePolicy(ComposeRowAlignment.ROW_ARRANGEMENT, rowAlignment, composerImpl, 48);
@@ -1317,7 +1324,7 @@ public abstract class UiUtils {
             long priceBackground = button.getPriceBackgroundColor().asColor_vNxB06k(z);
             boolean loading3 = button.isLoading();
             // The price column is capped at 100 dp wide.
-            Modifier3 priceModifier = SizeKt.widthIn(Checks.paddingEdges(modifier, 4.0f, 0.0f, 0.0f, 0.0f, 14), 0.0f, 100.0f);
+            Modifier3 priceModifier = SizeModifiers.widthIn(Checks.paddingEdges(modifier, 4.0f, 0.0f, 0.0f, 0.0f, 14), 0.0f, 100.0f);
             priceSection(price, priceBackground, loading3, z, priceModifier, composerImpl, themeFlags);
             // Closes the row node first, then the outer box node.
             composerImpl.endNode(true);
@@ -1331,6 +1338,11 @@ public abstract class UiUtils {
         if (endRestartGroup != null) {
             endRestartGroup.block = new RenderLambda(button, z, action1, modifier3, changed, (byte) 25);
         }
+    }
+
+    /** A section of a sectioned list: composes its content. */
+    public static final void Section(SectionModel section, androidx.compose.runtime.internal.a content, Composer composer, int changed) {
+        content.invoke(composer, (changed >> 3) & 14);
     }
 
     /**
@@ -1374,7 +1386,7 @@ public abstract class UiUtils {
             Function0 nodeFactory = androidx.compose.ui.node.d.b1;
             if (z) {
                 composerImpl.startReplaceGroup(-1947851582);
-                Modifier3 placeholder = SizeKt.size(PlaceholderKt.placeholder(modifier2, true, ComposeUtils4.dpSize(40.0f, 16.0f), Shapes.rounded(4.0f), z2, density,
+                Modifier3 placeholder = SizeModifiers.sizeExact(PlaceholderKt.placeholder(modifier2, true, ComposeUtils4.dpSize(40.0f, 16.0f), Shapes.rounded(4.0f), z2, density,
                         (Boolean) composerImpl.consume(ScrollDefaults.LOCAL_ENABLED), null, 192), 40.0f, 16.0f);
                 ImageSpec measurePolicy = BoxKt.rememberBoxMeasurePolicy(alignment, false);
                 int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
@@ -1453,6 +1465,10 @@ public abstract class UiUtils {
         } else {
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
             Modifier3 filled = BackgroundKt.background(ClipKt.clip(SizeKt.size(modifier, 16.0f, 4.0f), Shapes.rounded(6.0f)), background, ShapeHolder.shape);
+            Modifier2 filled = BackgroundKt.background(ClipKt.clip(SizeModifiers.sizeExact(modifier, 16.0f, 4.0f), Shapes.rounded(6.0f)), background, ShapeHolder.shape);
+            ComposeBoxSpec modifier = ComposeBoxSpec.INSTANCE;
+            Modifier3 filled = BackgroundKt.background(ClipKt.clip(SizeModifiers.sizeExact(modifier, 16.0f, 4.0f), Shapes.rounded(6.0f)), background, ShapeHolder.shape);
+            ImageSpec measurePolicy = BoxKt.rememberBoxMeasurePolicy(ColorKt.BADGE_ALIGNMENT, false);
             ImageSpec measurePolicy = BoxKt.rememberBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
             CompositionLocalState localState = composerImpl.currentCompositionLocalMap();

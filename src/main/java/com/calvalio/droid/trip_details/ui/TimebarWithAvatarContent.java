@@ -11,12 +11,11 @@ import kotlin.Unit;
 import unnamed.df4;
 import unnamed.di4;
 import unnamed.ee8;
-import unnamed.erb;
 import unnamed.ff4;
 import unnamed.gja;
 import unnamed.gz8;
 import unnamed.it0;
-import unnamed.jg7;
+import unnamed.MutableValue;
 import unnamed.n83;
 import unnamed.ne4;
 import unnamed.ny1;
@@ -71,7 +70,7 @@ public final class TimebarWithAvatarContent implements ff4 {
                 rememberedVisibility = androidx.compose.runtime.k.g(goTimebarId != null);
                 composerImpl.n0(rememberedVisibility);
             }
-            jg7 mutableState = (jg7) rememberedVisibility;
+            MutableValue mutableState = (MutableValue) rememberedVisibility;
             // Progress is remembered starting at 0 and is handed to the effect below along with
             // the visibility state.
             Object rememberedProgress = composerImpl.Q();
@@ -103,7 +102,7 @@ public final class TimebarWithAvatarContent implements ff4 {
                 n83 dp3 = new n83(scope.d() - strokeWidth);
                 offset = ((n83) gz8.q(dp, dp2, gz8.i(dp3, new n83(0.0f)))).a;
             }
-            erb animationSpec = sc6.V(1000, 0, ze3.c, 2);
+            androidx.compose.animation.core.TweenSpec animationSpec = sc6.V(1000, 0, ze3.c, 2);
             // changed() must be read before the remembered slot
             boolean idChanged = composerImpl.f(goTimebarId);
             Object rememberedListener = composerImpl.Q();

@@ -24,7 +24,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 import unnamed.Abstract10;
 import unnamed.Action1;
-import unnamed.AnimatedFloat;
+import unnamed.TransitionAnimation;
 import unnamed.AnimationSpecs;
 import unnamed.AnimationTransition;
 import unnamed.AppUtils;
@@ -326,7 +326,7 @@ public abstract class TripHistoryBarGraphComposeKt {
                         composerImpl.end(false);
                         // The animated offset runs from the cached start value to the derived
                         // target using the default finite spec.
-                        AnimatedFloat animatedOffset = f.k(transition, initialFloat, targetFloat, spec, converter, composerImpl, 0x30000 | flagBits);
+                        TransitionAnimation animatedOffset = f.k(transition, initialFloat, targetFloat, spec, converter, composerImpl, 0x30000 | flagBits);
                         // A flat 0.1-alpha fill sits under the moving gradient so the bar shape
                         // stays visible between sweeps.
                         Modifier3 baseFill = Backgrounds.background(LayoutUtils.clip(modifier, shape), ColorConstants.copyWithAlpha(shimmerColor, 0.1F), rectangle);
@@ -419,7 +419,7 @@ public abstract class TripHistoryBarGraphComposeKt {
                 composerImpl.updateRememberedValue(labelSemantics);
             }
             // Uses the same slot 5 to slot 1 shift for darkMode as the tooltip above.
-            BitmapUtils.smartLabel(xAxisLabel, darkMode, PipelineHelper.withClearedSemantics(modifier, (Action1) labelSemantics), 0, 0, false, 0, null, composerImpl,
+            BitmapUtils.renderSmartLabel(xAxisLabel, darkMode, PipelineHelper.withClearedSemantics(modifier, (Action1) labelSemantics), 0, 0, false, 0, null, composerImpl,
                     dirty >> 12 & 0x70, 504);
             composerImpl.end(true);
         } else {
@@ -520,7 +520,7 @@ public abstract class TripHistoryBarGraphComposeKt {
                         TransitComposables.setNodeValue(composerImpl, setModifier, labelMaterialized);
                         // darkMode is also parameter 1 of label, so its slot (0x70) passes through
                         // unchanged.
-                        BitmapUtils.label(label, darkMode, null, 0, 0, false, 0, null, null, composerImpl, dirty & 0x70, 508);
+                        BitmapUtils.renderLabel(label, darkMode, null, 0, 0, false, 0, null, null, composerImpl, dirty & 0x70, 508);
                         composerImpl.end(true);
                     }
                 }
@@ -710,7 +710,7 @@ public abstract class TripHistoryBarGraphComposeKt {
             dirty |= composerImpl.changed(modifier) ? 256 : 128;
         }
         if (composerImpl.T(dirty & 1, (dirty & 0x93) != 146)) {
-            BitmapUtils.label(label, darkMode, modifier, 0, 1, false, 0, null, null, composerImpl, dirty & 0xe | 0x36000 | dirty & 0x70 | dirty & 0x380, 456);
+            BitmapUtils.renderLabel(label, darkMode, modifier, 0, 1, false, 0, null, null, composerImpl, dirty & 0xe | 0x36000 | dirty & 0x70 | dirty & 0x380, 456);
         } else {
             composerImpl.skipToGroupEnd();
         }
