@@ -221,7 +221,7 @@ public abstract class ComposeHelpers2 {
                 composerImpl.updateRememberedValue(rememberedValue);
             }
             Modifier3 modifier2 = BackgroundEffects.background(AppUtils.testTag(PipelineHelper.chainWithFlag(modifier, false, (Action1) rememberedValue), "TemporaryRouteSheet"), temporaryRouteSheet.getBackgroundStyle(), densityScope, rememberIsDark, CornerRadiusFactory.roundedCorners(32.0f, 32.0f, 12));
-            ColumnMeasurePolicy columnPolicy = ComposableFactory.columnMeasurePolicy(ComposeRowAlignment.COLUMN_ARRANGEMENT, alignmentKey, composerImpl, 48);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ComposeRowAlignment.COLUMN_ARRANGEMENT, alignmentKey, composerImpl, 48);
             Modifier3 modifier2 = ScheduledTask.backgroundModifier(AppUtils.testTag(PipelineHelper.chainWithFlag(modifier, false, (Action1) rememberedValue), "TemporaryRouteSheet"), temporaryRouteSheet.getBackgroundStyle(), densityScope, rememberIsDark, CornerRadiusFactory.roundedCorners(32.0f, 32.0f, 12));
             MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ComposeRowAlignment.COLUMN_ARRANGEMENT, alignmentKey, composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
