@@ -158,7 +158,7 @@ object ComposeKeys {
     @JvmField val PaddingStart: Alignment = Alignment.TopStart
     @JvmField val headerAlignment: Alignment = Alignment.TopStart
     @JvmField val HeaderAlignment: Alignment = Alignment.TopStart
-    @JvmField val r: Alignment = Alignment.TopStart
+    @JvmField val r: Alignment = Alignment.BottomCenter // j97.r, read from this holder as f and c are
     @JvmField val BOX_ALIGNMENT: Alignment = Alignment.TopStart
     @JvmField val BoxAlignment: Alignment = Alignment.TopStart
     @JvmField val TILE_BOX_ALIGNMENT: Alignment = Alignment.TopStart

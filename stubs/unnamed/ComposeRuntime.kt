@@ -69,6 +69,9 @@ object j97 {
     // c TopCenter, A End.
     @JvmField val c: androidx.compose.ui.Alignment = androidx.compose.ui.Alignment.TopCenter
     @JvmField val A: androidx.compose.ui.Alignment.Horizontal = androidx.compose.ui.Alignment.End
+
+    // r: the Bottom alignment between p (BottomStart) and u (BottomEnd), BottomCenter.
+    @JvmField val r: androidx.compose.ui.Alignment = androidx.compose.ui.Alignment.BottomCenter
 }
 
 /**

@@ -58,4 +58,9 @@ object s22 {
 
     @JvmStatic
     fun Q(kClass: KClass<*>): Class<*> = kClass.java
+
+    /** painterResource(id) in lowered form (composer and changed flags): a painter standing for the drawable. */
+    @JvmStatic
+    fun k0(id: Int, composer: Composer, changed: Int): androidx.compose.ui.graphics.painter.Painter =
+        androidx.compose.ui.res.ResourcePainter(id)
 }

@@ -562,14 +562,14 @@ public abstract class ComposeHelpers2 {
                         sum = new ColorValue2(next);
                         index++;
                     }
-                    total = ColorValue2.minus(negated, value);
+                    total = OffsetMath.minus(negated, value);
                 } else {
                     total = 0L;
                 }
                 // A zero remainder returns null and leaves every change unconsumed. A non-zero
                 // remainder consumes all changes before returning.
-                long remaining = ColorValue2.minus(delta, total);
-                if (!ColorValue2.isEqual(remaining, 0L)) {
+                long remaining = OffsetMath.minus(delta, total);
+                if (!OffsetMath.isEqual(remaining, 0L)) {
                     int size = changes.size();
                     for (; i < size; i++) {
                         ((PointerChange) changes.get(i)).consume();
@@ -609,11 +609,11 @@ public abstract class ComposeHelpers2 {
                     sum = new ColorValue2(next);
                     index++;
                 }
-                total = ColorValue2.minus(negated, value);
+                total = OffsetMath.minus(negated, value);
             } else {
                 total = 0L;
             }
-            if (!ColorValue2.isEqual(total, 0L)) {
+            if (!OffsetMath.isEqual(total, 0L)) {
                 int size = changes.size();
                 for (; i < size; i++) {
                     ((PointerChange) changes.get(i)).consume();
