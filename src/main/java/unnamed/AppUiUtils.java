@@ -1660,7 +1660,7 @@ public abstract class AppUiUtils implements Converter {
 
          TransitComposables.updateRemembered(composerImpl, setMeasurePolicy, boxPolicy);
          TransitComposables.updateRemembered(composerImpl, setLocalMap, boxLocalMap);
-         ComposeHashes.setCompositeKeyHash(boxKeyHash, composerImpl, setKeyHash, composerImpl);
+         ComposeNodeHelpers.setCompositeKeyHash(boxKeyHash, composerImpl, setKeyHash, composerImpl);
          TransitComposables.updateRemembered(composerImpl, setModifier, boxModifier);
          // Start padding is 64 when an icon is shown and content is not centered; otherwise it is
          // 16.
@@ -1681,7 +1681,7 @@ public abstract class AppUiUtils implements Converter {
 
          TransitComposables.updateRemembered(composerImpl, setMeasurePolicy, contentPolicy);
          TransitComposables.updateRemembered(composerImpl, setLocalMap, contentLocalMap);
-         ComposeHashes.setCompositeKeyHash(contentKeyHash, composerImpl, setKeyHash, composerImpl);
+         ComposeNodeHelpers.setCompositeKeyHash(contentKeyHash, composerImpl, setKeyHash, composerImpl);
          TransitComposables.updateRemembered(composerImpl, setModifier, contentModifier);
          composerImpl.startReplaceGroup(560412879);
          composerImpl.end(false);
@@ -2014,7 +2014,7 @@ public abstract class AppUiUtils implements Converter {
 
          TransitComposables.updateRemembered(composerImpl, setMeasurePolicy, boxPolicy);
          TransitComposables.updateRemembered(composerImpl, setLocalMap, boxLocalMap);
-         ComposeHashes.setCompositeKeyHash(boxKeyHash, composerImpl, setKeyHash, composerImpl);
+         ComposeNodeHelpers.setCompositeKeyHash(boxKeyHash, composerImpl, setKeyHash, composerImpl);
          TransitComposables.updateRemembered(composerImpl, setModifier, materializedBox);
          Modifier3 mapModifier = ImageLayoutModifiers.INSTANCE.fillParent(companion);
          // dirty & 0x7e forwards the change bits of optInSheet and darkMode to children whose
@@ -2038,7 +2038,7 @@ public abstract class AppUiUtils implements Converter {
 
          TransitComposables.updateRemembered(composerImpl, setMeasurePolicy, contentPolicy);
          TransitComposables.updateRemembered(composerImpl, setLocalMap, contentLocalMap);
-         ComposeHashes.setCompositeKeyHash(contentKeyHash, composerImpl, setKeyHash, composerImpl);
+         ComposeNodeHelpers.setCompositeKeyHash(contentKeyHash, composerImpl, setKeyHash, composerImpl);
          TransitComposables.updateRemembered(composerImpl, setModifier, materializedContent);
          Modifier3 summaryModifier = ObjectUtils.paddingSymmetric(SizeModifiers.fractionalWidth(companion, 1.0F), 24.0F, 0.0F, 2);
          Object summarySemantics = composerImpl.rememberedValue();
@@ -2079,7 +2079,7 @@ public abstract class AppUiUtils implements Converter {
 
          TransitComposables.updateRemembered(composerImpl, setMeasurePolicy, buttonsPolicy);
          TransitComposables.updateRemembered(composerImpl, setLocalMap, buttonsLocalMap);
-         ComposeHashes.setCompositeKeyHash(buttonsKeyHash, composerImpl, setKeyHash, composerImpl);
+         ComposeNodeHelpers.setCompositeKeyHash(buttonsKeyHash, composerImpl, setKeyHash, composerImpl);
          TransitComposables.updateRemembered(composerImpl, setModifier, materializedButtons);
          ButtonComposeKt.Button(optInSheet.getEnableButton(), darkMode, onEvent, SizeModifiers.fractionalWidth(companion, 1.0F), null, null, null,
             null, null, null, false, null, false, null, 0, composerImpl, darkModeBits | 0xc00 | eventBits, 0, 32752);
@@ -2250,7 +2250,7 @@ public abstract class AppUiUtils implements Converter {
 
          TransitComposables.updateRemembered(composerImpl, setMeasurePolicy, boxPolicy);
          TransitComposables.updateRemembered(composerImpl, setLocalMap, boxLocalMap);
-         ComposeHashes.setCompositeKeyHash(boxKeyHash, composerImpl, setKeyHash, composerImpl);
+         ComposeNodeHelpers.setCompositeKeyHash(boxKeyHash, composerImpl, setKeyHash, composerImpl);
          TransitComposables.updateRemembered(composerImpl, setModifier, materializedBox);
          TransitUiUtils.styledBackground(optInSheet.getBackgroundStyle(), darkMode, SizeModifiers.fractionalWidth(companion, 1.0F), sectionShape, 0L, null, 0L, null,
             ComposableLambdas.rememberLambda(-935361882, composerImpl, new OptInSheetLambda(optInSheet, darkMode, onEvent)), composerImpl, dirty & 0x70 | 0x180);

@@ -32,7 +32,7 @@ public abstract class DialogComposables {
             int changed,
             int changed1
     ) {
-        ComposerKt composerKtX = (ComposerKt) composer;
+        ComposerImpl composerKtX = (ComposerImpl) composer;
         composerKtX.startRestartGroup(377428259);
         int i = changed;
 
@@ -129,7 +129,7 @@ public abstract class DialogComposables {
         df4 setLocalMap = ComposeKeys.setCompositionLocalMap;
         df4 setMeasurePolicy = ComposeKeys.setMeasurePolicy;
 
-        ComposerKt composerKtX = (ComposerKt) composer;
+        ComposerImpl composerKtX = (ComposerImpl) composer;
         composerKtX.startRestartGroup(1954966519);
         int i = changed;
 
@@ -284,7 +284,7 @@ public abstract class DialogComposables {
             Composer hoistingModifier2,
             int maskChanged5
     ) {
-        ComposerKt composer = (ComposerKt) hoistingModifier2;
+        ComposerImpl composer = (ComposerImpl) hoistingModifier2;
         composer.startRestartGroup(784835373);
         // The modifier slot is forced to 384, so it never counts as changed. The 146 below is
         // "same" in all three slots: 2 + 16 + 128.
@@ -430,7 +430,7 @@ public abstract class DialogComposables {
      * entry in PRIMARY_BUTTON colors.
      */
     public static final void DialogActionRow(PersistentList actions, DialogAction cancelAction, boolean isDarkTheme, Action1 onClick, Modifier3 modifier, Composer $composer, int $changed) {
-        ComposerKt $composer2 = (ComposerKt) $composer;
+        ComposerImpl $composer2 = (ComposerImpl) $composer;
         $composer2.startRestartGroup(170873514);
 
         int $dirty = $changed;

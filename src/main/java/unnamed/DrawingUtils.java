@@ -528,7 +528,7 @@ public abstract class DrawingUtils {
         impl.startReplaceGroup(-1867236611);
         impl.startReplaceGroup(-137398301);
         Object remembered = impl.rememberedValue();
-        if (remembered == ComposerEmpty.EMPTY) {
+        if (remembered == ComposerDefaults.EMPTY) {
             remembered = androidx.compose.runtime.k.g(null);
             impl.updateRememberedValue(remembered);
         }
@@ -884,7 +884,7 @@ public abstract class DrawingUtils {
         }
         if (impl.shouldExecute(dirty & 1, (0x2492493 & dirty) != 38347922)) {
             Object remembered = impl.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            EmptyMarker empty = ComposerDefaults.EMPTY;
             // The composition scope and the visibility flag are remembered once and survive
             // recomposition. Visibility starts false.
             if (remembered == empty) {
@@ -1634,7 +1634,7 @@ public abstract class DrawingUtils {
                 subtitleText = subtitle;
             }
             badge = defaultBadge != 0 ? plainBadge : badgeStyle;
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            EmptyMarker empty = ComposerDefaults.EMPTY;
             if (defaultOnClick != 0) {
                 impl.startReplaceGroup(-244016614);
                 Object remembered = impl.rememberedValue();
@@ -1821,7 +1821,7 @@ public abstract class DrawingUtils {
             SaverPair saver = new SaverPair(save, restore, (byte) 16);
             boolean inputsChanged = impl.changedInstance(registry) | impl.changedInstance(store);
             Object remembered = impl.rememberedValue();
-            if (inputsChanged || remembered == ComposerEmpty.EMPTY) {
+            if (inputsChanged || remembered == ComposerDefaults.EMPTY) {
                 remembered = new SaveableInit(registry, store, (byte) 26);
                 impl.updateRememberedValue(remembered);
             }
@@ -1865,7 +1865,7 @@ public abstract class DrawingUtils {
                     SizeModifiers.fractionalWidth(ObjectUtils.paddingValues(modifier, padding), 1.0F), null, 3);
             Accessibility accessibility = component.getAccessibility();
             Object remembered = impl.rememberedValue();
-            if (remembered == ComposerEmpty.EMPTY) {
+            if (remembered == ComposerDefaults.EMPTY) {
                 remembered = new SemanticsNoOp((byte) 18);
                 impl.updateRememberedValue(remembered);
             }
@@ -1926,7 +1926,7 @@ public abstract class DrawingUtils {
             boolean inputsChanged = ((dirty & 0x70) == 32 || (dirty & 0x40) != 0 && impl.changedInstance(state))
                     | nullChanged | impl.changedInstance(scope) | (0x70000 & dirty) == 131072;
             Object remembered = impl.rememberedValue();
-            if (inputsChanged || remembered == ComposerEmpty.EMPTY) {
+            if (inputsChanged || remembered == ComposerDefaults.EMPTY) {
                 remembered = new androidx.compose.material3.internal.e(state, scope, visibility);
                 impl.updateRememberedValue(remembered);
             }
@@ -2112,7 +2112,7 @@ public abstract class DrawingUtils {
         }
         if (impl.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
             Object remembered = impl.rememberedValue();
-            if (remembered == ComposerEmpty.EMPTY) {
+            if (remembered == ComposerDefaults.EMPTY) {
                 remembered = AppUiUtils.createCompositionScope(EmptyCoroutineContext.INSTANCE, impl);
                 impl.updateRememberedValue(remembered);
             }

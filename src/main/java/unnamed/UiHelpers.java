@@ -39,7 +39,7 @@ public abstract class UiHelpers {
 
     public static final void renderStatsPill(StatsPill statsPill, UiModifier modifier, boolean isSimpleStatsPill,
             ComposableFunction action, ComposerApi composerApi, int changed) {
-        ComposerCore composer = (ComposerCore) composerApi;
+        ComposerImpl composer = (ComposerImpl) composerApi;
         composer.startRestartGroup(-2052216075);
         int dirty = changed | (composer.changed(statsPill) ? 4 : 2) | (composer.changed(modifier) ? 32 : 16)
                 | (composer.changedBoolean(isSimpleStatsPill) ? 256 : 128)
@@ -76,7 +76,7 @@ public abstract class UiHelpers {
     public static final void renderStatsPillButton(StatsPill pillToBeRendered, NoArgFunction rankClickAction,
             UiModifier modifier, boolean isPillExpanded, int avatarSize, ComposableFunction action,
             NoArgFunction pillClickAction, ComposerApi composerApi, int changed) {
-        ComposerCore composer = (ComposerCore) composerApi;
+        ComposerImpl composer = (ComposerImpl) composerApi;
         composer.startRestartGroup(576222647);
         int dirty = changed | (composer.changed(pillToBeRendered) ? 4 : 2)
                 | (composer.changedInstance(rankClickAction) ? 32 : 16)
@@ -250,7 +250,7 @@ public abstract class UiHelpers {
 
     public static final void renderLabeledIcon(UiModifier modifier, String label, TextFieldTint icon,
             ComposerApi composerApi, int changed) {
-        ComposerCore composer = (ComposerCore) composerApi;
+        ComposerImpl composer = (ComposerImpl) composerApi;
         composer.startRestartGroup(755089345);
         int dirty = (composer.changed(label) ? 32 : 16) | changed | (composer.changedInstance(icon) ? 256 : 128);
         // 0x93 is 147: bit 0 plus the low bits of the modifier, label and icon slots. The body is
@@ -307,7 +307,7 @@ public abstract class UiHelpers {
 
     public static final void renderTripEta(boolean useWideLayout, TripETA tripETA, UiModifier modifier,
             ComposableFunction action, ButtonTheme theme, ComposerApi composerApi, int changed, int defaults) {
-        ComposerCore composer = (ComposerCore) composerApi;
+        ComposerImpl composer = (ComposerImpl) composerApi;
         composer.startRestartGroup(1730588862);
         int dirty;
         if ((changed & 6) == 0) {
