@@ -10,7 +10,6 @@ import sydeto.java.src.GOOnboardingStep;
 import sydeto.java.src.ShadowElevation;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Content of a box with constraints for the onboarding avatars screen. Seven animations follow one
@@ -74,7 +73,6 @@ public final class OnboardingAvatarsContent implements Invokable3 {
                 boolean changed0 = composer.changed(transition);
                 state0 = composer.rememberedValue();
                 if (changed0 || state0 == empty) {
-                    StateSnapshot snapshot = ViewFinder.currentSnapshot();
                     SnapshotHandle snapshot = Snapshots.current();
                     Function1 readObserver;
                     if (snapshot != null) {
@@ -174,7 +172,6 @@ public final class OnboardingAvatarsContent implements Invokable3 {
                 boolean changed1 = composer.changed(transition);
                 state1 = composer.rememberedValue();
                 if (changed1 || state1 == empty) {
-                    StateSnapshot snapshot = ViewFinder.currentSnapshot();
                     SnapshotHandle snapshot = Snapshots.current();
                     Function1 readObserver;
                     if (snapshot != null) {
@@ -272,7 +269,6 @@ public final class OnboardingAvatarsContent implements Invokable3 {
                 boolean changed2 = composer.changed(transition);
                 state2 = composer.rememberedValue();
                 if (changed2 || state2 == empty) {
-                    StateSnapshot snapshot = ViewFinder.currentSnapshot();
                     SnapshotHandle snapshot = Snapshots.current();
                     Function1 readObserver;
                     if (snapshot != null) {
@@ -357,7 +353,6 @@ public final class OnboardingAvatarsContent implements Invokable3 {
                 boolean changed3 = composer.changed(transition);
                 state3 = composer.rememberedValue();
                 if (changed3 || state3 == empty) {
-                    StateSnapshot snapshot = ViewFinder.currentSnapshot();
                     SnapshotHandle snapshot = Snapshots.current();
                     Function1 readObserver;
                     if (snapshot != null) {
@@ -448,7 +443,6 @@ public final class OnboardingAvatarsContent implements Invokable3 {
                 boolean changed4 = composer.changed(transition);
                 state4 = composer.rememberedValue();
                 if (changed4 || state4 == empty) {
-                    StateSnapshot snapshot = ViewFinder.currentSnapshot();
                     SnapshotHandle snapshot = Snapshots.current();
                     Function1 readObserver;
                     if (snapshot != null) {
@@ -540,7 +534,6 @@ public final class OnboardingAvatarsContent implements Invokable3 {
                 boolean changed5 = composer.changed(transition);
                 state5 = composer.rememberedValue();
                 if (changed5 || state5 == empty) {
-                    StateSnapshot snapshot = ViewFinder.currentSnapshot();
                     SnapshotHandle snapshot = Snapshots.current();
                     Function1 readObserver;
                     if (snapshot != null) {
@@ -629,7 +622,6 @@ public final class OnboardingAvatarsContent implements Invokable3 {
                 boolean changed6 = composer.changed(transition);
                 state6 = composer.rememberedValue();
                 if (changed6 || state6 == empty) {
-                    StateSnapshot snapshot = ViewFinder.currentSnapshot();
                     SnapshotHandle snapshot = Snapshots.current();
                     Function1 readObserver;
                     if (snapshot != null) {

@@ -257,8 +257,6 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                     float startPadding = activity.getLiveActivity().getBackground().getPadding().getLeft();
                     float endPadding = activity.getLiveActivity().getBackground().getPadding().getRight();
                     ModifierCompanion modifierSpec = ModifierCompanion.companion;
-                    Modifier2 levelModifier = ObjectUtils.paddingEdges(modifierSpec, startPadding, 12.0f, endPadding, 0.0f, 8);
-                    ComposeBoxSpec modifierSpec = ComposeBoxSpec.companion;
                     Modifier3 levelModifier = ObjectUtils.paddingEdges(modifierSpec, startPadding, 12.0f, endPadding, 0.0f, 8);
                     SpaceArrangement hArrangement = ComposeRowAlignment.top;
                     TextFieldKey vAlignment = UiConstants.start;
@@ -321,10 +319,8 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                         impl.startReplaceableGroup(1296444328);
                         // The instruction image sits in a 32 box centred inside, tinted from the
                         // instruction's tint colour.
-                        Modifier2 imageModifier = SizeModifiers.size(modifierSpec, 32.0f);
                         MeasurePolicy imageMeasurer = ProxyComposition.boxPolicy(UiConstants.center, false);
                         Modifier3 imageModifier = SizeModifiers.size(modifierSpec, 32.0f);
-                        LayoutPolicy imageMeasurer = ProxyComposition.boxPolicy(UiConstants.center, false);
                         int imageKeyHash = Long.hashCode(impl.compositeKeyHash);
                         CompositionLocalState imageLocals = impl.currentCompositionLocalMap();
                         Modifier3 resolvedImageModifier = ObjectUtils.materialize(impl, imageModifier);
@@ -467,7 +463,6 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                     } else {
                         impl.startReplaceableGroup(-2133976018);
                         // The timebar gets 16 above it and fills the width.
-                        Modifier2 topPadding = ObjectUtils.paddingEdges(modifierSpec, 0.0f, 16.0f, 0.0f, 0.0f, 13);
                         Modifier3 topPadding = ObjectUtils.paddingEdges(modifierSpec, 0.0f, 16.0f, 0.0f, 0.0f, 13);
                         Modifier3 timebarModifier = SizeModifiers.fractionalWidth(topPadding, 1.0f);
                         Object timebarAction = impl.rememberedValue();
@@ -685,7 +680,6 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                     androidx.compose.ui.Alignment.Vertical verticalCenter = UiConstants.centerVertically;
                     // The text column takes the width left after the leading image and is centred
                     // vertically. It has 8 end padding before the right image.
-                    Modifier2 contentModifier = weightModifier.then(new PaddingHolder(verticalCenter));
                     Modifier3 contentModifier = weightModifier.then(new PaddingHolder(verticalCenter));
                     Modifier3 contentModifier0 = ObjectUtils.paddingEdges(contentModifier, 0.0f, 0.0f, 8.0f, 0.0f, 11);
                     MeasurePolicy columnMeasurer = ColumnPolicies.rememberMeasurePolicy(
@@ -831,7 +825,6 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                     // The crown icon's image height is passed to the banner content as iconSize.
                     int iconSize = royaleBanner.getImageCrownIcon().getImageHeight();
                     ModifierCompanion royalSpec = ModifierCompanion.companion;
-                    Modifier2 royalModifier = Checks.padding(royalSpec, 16.0f, 0.0f, 2);
                     Modifier3 royalModifier = Checks.padding(royalSpec, 16.0f, 0.0f, 2);
                     Modifier3 baseModifier0 = SizeModifiers.fractionalWidth(royalModifier, 1.0f);
                     impl.startReplaceableGroup(-1003410150);
