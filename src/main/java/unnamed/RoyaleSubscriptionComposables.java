@@ -397,7 +397,7 @@ public abstract class RoyaleSubscriptionComposables {
                 biTransitionState.setTarget(Boolean.TRUE);
                 $composer.updateRememberedValue(transitionStateValue);
             }
-            TransitionState transition = androidx.compose.animation.core.f.p((BiStateHolder) transitionStateValue, "RoyaleSubscriptionEnter", $composer, 48);
+            StateTransition transition = androidx.compose.animation.core.f.p((BiStateHolder) transitionStateValue, "RoyaleSubscriptionEnter", $composer, 48);
             TransitionAnimation logoAlpha = EnterAnimations.animateFloat(transition, EasingProvider.fadeSpec(), $composer, 48);
             FloatAnimationSpec titleSpec = EasingProvider.titleSpec();
             // The stagger order is fixed: logo with no delay, title 200, price 350, feature rows

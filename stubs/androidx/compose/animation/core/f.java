@@ -23,4 +23,17 @@ public final class f {
             unnamed.AnimSpec spec, Object converter, unnamed.Composer composer, int changed) {
         return new unnamed.TransitionAnimation(initialValue, targetValue);
     }
+
+    /** createTransitionAnimation with a Compose animation spec: as above, the animation holds the target value. */
+    public static unnamed.TransitionAnimation k(unnamed.StateTransition transition, float initialValue, float targetValue,
+            AnimationSpec<?> spec, Object converter, unnamed.Composer composer, int changed) {
+        return new unnamed.TransitionAnimation(initialValue, targetValue);
+    }
+
+    /** rememberTransition(transitionState, label): a transition from the state's current to its target state. */
+    public static unnamed.StateTransition p(unnamed.StateHolderBase transitionState, String label, unnamed.Composer composer,
+            int changed) {
+        return new unnamed.StateTransition(new unnamed.TransitionStateHolder(transitionState.getCurrent()),
+                transitionState.getTarget());
+    }
 }
