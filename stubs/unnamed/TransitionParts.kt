@@ -22,6 +22,12 @@ class StateTransition(@JvmField val transitionState: TransitionStateHolder, @Jvm
     fun isSeeking(): Boolean = false
 
     val segment: TransitionSegment get() = TransitionSegment(transitionState.currentState(), targetState)
+
+    /** The transition's state, under the field name other lowered callers read. */
+    @JvmField val state: TransitionStateHolder = transitionState
+
+    /** Whether an animation of the transition runs: nothing is timed, so none does. */
+    fun isRunning(): Boolean = false
 }
 
 class TransitionStateLambda(private val transition: StateTransition, private val kind: Byte) : () -> Any? {
@@ -33,6 +39,9 @@ interface AnimSpec
 object Converters {
     /** VectorConverter of Float. */
     @JvmField val floatConverter: Any = Float::class
+
+    /** VectorConverter of Dp. */
+    @JvmField val dpConverter: Any = androidx.compose.ui.unit.Dp::class
 }
 
 class TransitionAnimation(initialValue: Float, private val targetValue: Float) : State<Float> {

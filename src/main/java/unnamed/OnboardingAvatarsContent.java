@@ -61,11 +61,11 @@ public final class OnboardingAvatarsContent implements Invokable3 {
             // The transition labelled "StepAnimation" follows the current step. Every animation
             // below takes its start from this transition's current step and its end from its
             // target step.
-            TransitionHandle transition = androidx.compose.animation.core.f.q(step, "StepAnimation", composer, 48, 0);
+            StateTransition transition = androidx.compose.animation.core.f.q(step, "StepAnimation", composer, 48, 0);
             TransitionStateHolder transitionState = transition.state;
-            ValueConverter floatConverter = BorderStrokeFactory.FLOAT_CONVERTER;
+            Object floatConverter = Converters.floatConverter;
             boolean running = transition.isRunning();
-            EmptyValue empty = ComposerDefaults.EMPTY;
+            EmptyMarker empty = ComposerDefaults.EMPTY;
             // Each animation below reads the current step outside of snapshot observation while idle
             Object state0;
             if (!running) {
@@ -159,13 +159,13 @@ public final class OnboardingAvatarsContent implements Invokable3 {
                 segment0 = ThreadCacheHolder.newWrapper(new StateLambda(transition, (byte) 14));
                 composer.updateRememberedValue(segment0);
             }
-            ((TransitionValue) ((DerivedStateOwner) segment0).getValue()).getClass();
+            ((TransitionSegment) ((DerivedStateOwner) segment0).getValue()).getClass();
             composer.startReplaceGroup(846857887);
-            SpringConfig spring0 = SpringFactory.defaultSpring();
+            androidx.compose.animation.core.SpringSpec spring0 = EasingProvider.defaultSpring();
             composer.endGroup(false);
-            FloatAnimation anim0 = androidx.compose.animation.core.f.k(transition, from0, to0, spring0, floatConverter, composer, 0);
+            TransitionAnimation anim0 = androidx.compose.animation.core.f.k(transition, from0, to0, spring0, floatConverter, composer, 0);
             OffsetMapper offsetMapper = new OffsetMapper((byte) 0);
-            ValueConverter dpConverter = BorderStrokeFactory.DP_CONVERTER;
+            Object dpConverter = Converters.dpConverter;
             Object state1;
             if (!transition.isRunning()) {
                 composer.startReplaceGroup(1666573488);
@@ -261,7 +261,7 @@ public final class OnboardingAvatarsContent implements Invokable3 {
             // Dp animations take their spec from an OffsetMapper applied to the current segment
             // instead of a fixed spring: mapper 0 here, mapper 1 for anim3. noChanges passes 0 as
             // the mapper's change flags.
-            FloatAnimation anim1 = androidx.compose.animation.core.f.k(transition, from1, to1,
+            TransitionAnimation anim1 = androidx.compose.animation.core.f.k(transition, from1, to1,
                     (ViewFactory2) offsetMapper.invoke(((DerivedStateOwner) segment1).getValue(), composer, noChanges), dpConverter, composer, 0);
             Object state2;
             if (!transition.isRunning()) {
@@ -341,11 +341,11 @@ public final class OnboardingAvatarsContent implements Invokable3 {
                 segment2 = ThreadCacheHolder.newWrapper(new StateLambda(transition, (byte) 16));
                 composer.updateRememberedValue(segment2);
             }
-            ((TransitionValue) ((DerivedStateOwner) segment2).getValue()).getClass();
+            ((TransitionSegment) ((DerivedStateOwner) segment2).getValue()).getClass();
             composer.startReplaceGroup(-1109639584);
-            SpringConfig spring2 = SpringFactory.defaultSpring();
+            androidx.compose.animation.core.SpringSpec spring2 = EasingProvider.defaultSpring();
             composer.endGroup(false);
-            FloatAnimation anim2 = androidx.compose.animation.core.f.k(transition, from2, to2, spring2, floatConverter, composer, 0);
+            TransitionAnimation anim2 = androidx.compose.animation.core.f.k(transition, from2, to2, spring2, floatConverter, composer, 0);
             OffsetMapper offsetMapper2 = new OffsetMapper((byte) 1);
             Object state3;
             if (!transition.isRunning()) {
@@ -435,7 +435,7 @@ public final class OnboardingAvatarsContent implements Invokable3 {
                 segment3 = ThreadCacheHolder.newWrapper(new StateLambda(transition, (byte) 11));
                 composer.updateRememberedValue(segment3);
             }
-            FloatAnimation anim3 = androidx.compose.animation.core.f.k(transition, from3, to3,
+            TransitionAnimation anim3 = androidx.compose.animation.core.f.k(transition, from3, to3,
                     (ViewFactory2) offsetMapper2.invoke(((DerivedStateOwner) segment3).getValue(), composer, noChanges), dpConverter, composer, 0);
             Object state4;
             if (!transition.isRunning()) {
@@ -523,11 +523,11 @@ public final class OnboardingAvatarsContent implements Invokable3 {
                 segment4 = ThreadCacheHolder.newWrapper(new StateLambda(transition, (byte) 18));
                 composer.updateRememberedValue(segment4);
             }
-            ((TransitionValue) ((DerivedStateOwner) segment4).getValue()).getClass();
+            ((TransitionSegment) ((DerivedStateOwner) segment4).getValue()).getClass();
             composer.startReplaceGroup(1601394618);
-            SpringConfig spring4 = SpringFactory.defaultSpring();
+            androidx.compose.animation.core.SpringSpec spring4 = EasingProvider.defaultSpring();
             composer.endGroup(false);
-            FloatAnimation anim4 = androidx.compose.animation.core.f.k(transition, from4, to4, spring4, floatConverter, composer, 0);
+            TransitionAnimation anim4 = androidx.compose.animation.core.f.k(transition, from4, to4, spring4, floatConverter, composer, 0);
             Object state5;
             if (!transition.isRunning()) {
                 composer.startReplaceGroup(1666573488);
@@ -611,11 +611,11 @@ public final class OnboardingAvatarsContent implements Invokable3 {
                 segment5 = ThreadCacheHolder.newWrapper(new StateLambda(transition, (byte) 20));
                 composer.updateRememberedValue(segment5);
             }
-            ((TransitionValue) ((DerivedStateOwner) segment5).getValue()).getClass();
+            ((TransitionSegment) ((DerivedStateOwner) segment5).getValue()).getClass();
             composer.startReplaceGroup(1773808699);
-            SpringConfig spring5 = SpringFactory.defaultSpring();
+            androidx.compose.animation.core.SpringSpec spring5 = EasingProvider.defaultSpring();
             composer.endGroup(false);
-            FloatAnimation anim5 = androidx.compose.animation.core.f.k(transition, from5, to5, spring5, floatConverter, composer, 0);
+            TransitionAnimation anim5 = androidx.compose.animation.core.f.k(transition, from5, to5, spring5, floatConverter, composer, 0);
             Object state6;
             if (!transition.isRunning()) {
                 composer.startReplaceGroup(1666573488);
@@ -698,11 +698,11 @@ public final class OnboardingAvatarsContent implements Invokable3 {
                 segment6 = ThreadCacheHolder.newWrapper(new StateLambda(transition, (byte) 12));
                 composer.updateRememberedValue(segment6);
             }
-            ((TransitionValue) ((DerivedStateOwner) segment6).getValue()).getClass();
+            ((TransitionSegment) ((DerivedStateOwner) segment6).getValue()).getClass();
             composer.startReplaceGroup(1946222780);
-            SpringConfig spring6 = SpringFactory.defaultSpring();
+            androidx.compose.animation.core.SpringSpec spring6 = EasingProvider.defaultSpring();
             composer.endGroup(false);
-            FloatAnimation anim6 = androidx.compose.animation.core.f.k(transition, from6, to6, spring6, floatConverter, composer, 0);
+            TransitionAnimation anim6 = androidx.compose.animation.core.f.k(transition, from6, to6, spring6, floatConverter, composer, 0);
             // Keyed only on transition, so the animations wrapped here are the ones from the pass
             // where the transition last changed or the slot was empty.
             boolean animationsChanged = composer.changed(transition);

@@ -24,9 +24,9 @@ public final class f {
         return new unnamed.TransitionAnimation(initialValue, targetValue);
     }
 
-    /** createTransitionAnimation with a Compose animation spec: as above, the animation holds the target value. */
+    /** createTransitionAnimation with any other spec (a Compose animation spec, or one a lambda gives) and composer: as above. */
     public static unnamed.TransitionAnimation k(unnamed.StateTransition transition, float initialValue, float targetValue,
-            AnimationSpec<?> spec, Object converter, unnamed.Composer composer, int changed) {
+            Object spec, Object converter, Object composer, int changed) {
         return new unnamed.TransitionAnimation(initialValue, targetValue);
     }
 
@@ -35,5 +35,10 @@ public final class f {
             int changed) {
         return new unnamed.StateTransition(new unnamed.TransitionStateHolder(transitionState.getCurrent()),
                 transitionState.getTarget());
+    }
+
+    /** updateTransition(targetState, label): a transition that is at its target state (nothing is timed). */
+    public static unnamed.StateTransition q(Object targetState, String label, Object composer, int changed, int defaults) {
+        return new unnamed.StateTransition(new unnamed.TransitionStateHolder(targetState), targetState);
     }
 }
