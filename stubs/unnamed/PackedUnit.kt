@@ -21,4 +21,8 @@ object UnitPacking {
     /** value sp. */
     @JvmStatic
     fun fromInt(value: Int): Long = pack(4294967296L, value.toFloat())
+
+    /** value sp, under the name other lowered callers use. */
+    @JvmStatic
+    fun packInt(value: Int): Long = fromInt(value)
 }
