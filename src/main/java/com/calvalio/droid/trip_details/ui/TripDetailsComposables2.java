@@ -42,7 +42,7 @@ import unnamed.ColorConstants;
 import unnamed.ColumnLayout;
 import unnamed.ColumnPolicies;
 import unnamed.ComposableLambdas;
-import unnamed.ComposeBoxSpec;
+import unnamed.EmptyMarker;
 import unnamed.ComposeEffects;
 import androidx.compose.ui.draw.ClipKt;
 import kotlinx.collections.immutable.ExtensionsKt;
@@ -174,7 +174,7 @@ public abstract class TripDetailsComposables2 {
                     AnimationSpecs.tween(500, 0, easing, 2), null, null, composerImpl, 0, 12);
             boolean offsetChanged = composerImpl.changed(offsetState);
             Object objRememberedValue = composerImpl.rememberedValue();
-            ComposeBoxSpec empty = ComposerConstants.Empty;
+            EmptyMarker empty = ComposerConstants.Empty;
             if (offsetChanged || objRememberedValue == empty) {
                 objRememberedValue = new StateUpdateAction(offsetState, (byte) 5);
                 composerImpl.updateRememberedValue(objRememberedValue);
@@ -349,7 +349,7 @@ public abstract class TripDetailsComposables2 {
             // progressState as changed, or on first composition.
             boolean progressChanged = (dirty & 0xe) == 4;
             Object objRememberedValue = composerImpl.rememberedValue();
-            ComposeBoxSpec empty = ComposerConstants.Empty;
+            EmptyMarker empty = ComposerConstants.Empty;
             if (progressChanged || objRememberedValue == empty) {
                 objRememberedValue = new StateUpdateAction(progressState, (byte) 7);
                 composerImpl.updateRememberedValue(objRememberedValue);
@@ -563,7 +563,7 @@ public abstract class TripDetailsComposables2 {
             if (bottomInsetDefault != 0) {
                 bottomInset = 0;
             }
-            ComposeBoxSpec empty = ComposerConstants.Empty;
+            EmptyMarker empty = ComposerConstants.Empty;
             // The default height and page callbacks are remembered once, so they keep the same
             // instance across recompositions.
             if (heightCallbackDefault != 0) {
