@@ -31,11 +31,11 @@ public abstract class AnimationHelper {
     SpringAnimation springAnimation =
         new SpringAnimation(view, DynamicAnimation.SCALE_X, targetScale);
     springAnimation.getSpring().setStiffness(220.0f);
-    springAnimation.getSpring().setDampingRatio(EasingProvider.dampingRatio(220.0f, 16.0f));
+    springAnimation.getSpring().setDampingRatio(SpringMath.dampingRatio(220.0f, 16.0f));
     SpringAnimation springAnimation2 =
         new SpringAnimation(view, DynamicAnimation.SCALE_Y, targetScale);
     springAnimation2.getSpring().setStiffness(220.0f);
-    springAnimation2.getSpring().setDampingRatio(EasingProvider.dampingRatio(220.0f, 16.0f));
+    springAnimation2.getSpring().setDampingRatio(SpringMath.dampingRatio(220.0f, 16.0f));
     springAnimation.start();
     springAnimation2.start();
   }

@@ -76,7 +76,7 @@ import unnamed.LocalHaptics;
 import unnamed.MeasurePolicy;
 import unnamed.Modifier3;
 import unnamed.ModifierCompanion;
-import unnamed.ModifierUtils;
+import unnamed.lb1;
 import unnamed.MutableValue;
 import unnamed.NodeFactory;
 import unnamed.ObjectUtils;
@@ -650,7 +650,7 @@ public abstract class TripDetailsComposables2 {
                 objRememberedValue4 = new RenderStep(timestamp, card, (byte) 5);
                 composerImpl.updateRememberedValue(objRememberedValue4);
             }
-            ProxyComposition.Box(ModifierUtils.drawBehind(backgroundEffect, (Action1) objRememberedValue4),
+            ProxyComposition.Box(lb1.u(backgroundEffect, (Action1) objRememberedValue4),
                     composerImpl, 0);
             // The header row is capped at 72 in height and has 20 of top padding.
             Modifier3 headerModifier = bm5.k1(
