@@ -71,4 +71,8 @@ public final class ProxyComposition {
     public static MeasurePolicy c(Alignment alignment, boolean propagateMinConstraints) {
         return boxMeasurePolicy(alignment, propagateMinConstraints);
     }
+
+    /** Box(modifier) with no content, as a composable call (composer and changed flags): an empty box; nothing is laid out. */
+    public static void Box(Modifier3 modifier, Composer composer, int changed) {
+    }
 }
