@@ -221,8 +221,6 @@ public abstract class ComposeHelpers2 {
                 composerImpl.updateRememberedValue(rememberedValue);
             }
             Modifier3 modifier2 = BackgroundEffects.background(AppUtils.testTag(PipelineHelper.chainWithFlag(modifier, false, (Action1) rememberedValue), "TemporaryRouteSheet"), temporaryRouteSheet.getBackgroundStyle(), densityScope, rememberIsDark, CornerRadiusFactory.roundedCorners(32.0f, 32.0f, 12));
-            ColumnMeasurePolicy columnPolicy = ComposableFactory.columnMeasurePolicy(ComposeRowAlignment.COLUMN_ARRANGEMENT, alignmentKey, composerImpl, 48);
-            Modifier3 modifier2 = ScheduledTask.backgroundModifier(AppUtils.testTag(PipelineHelper.chainWithFlag(modifier, false, (Action1) rememberedValue), "TemporaryRouteSheet"), temporaryRouteSheet.getBackgroundStyle(), densityScope, rememberIsDark, CornerRadiusFactory.roundedCorners(32.0f, 32.0f, 12));
             MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ComposeRowAlignment.COLUMN_ARRANGEMENT, alignmentKey, composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
             ComposerSlot currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
@@ -562,14 +560,14 @@ public abstract class ComposeHelpers2 {
                         sum = new ColorValue2(next);
                         index++;
                     }
-                    total = ColorValue2.minus(negated, value);
+                    total = OffsetMath.minus(negated, value);
                 } else {
                     total = 0L;
                 }
                 // A zero remainder returns null and leaves every change unconsumed. A non-zero
                 // remainder consumes all changes before returning.
-                long remaining = ColorValue2.minus(delta, total);
-                if (!ColorValue2.isEqual(remaining, 0L)) {
+                long remaining = OffsetMath.minus(delta, total);
+                if (!OffsetMath.isEqual(remaining, 0L)) {
                     int size = changes.size();
                     for (; i < size; i++) {
                         ((PointerChange) changes.get(i)).consume();
@@ -609,11 +607,11 @@ public abstract class ComposeHelpers2 {
                     sum = new ColorValue2(next);
                     index++;
                 }
-                total = ColorValue2.minus(negated, value);
+                total = OffsetMath.minus(negated, value);
             } else {
                 total = 0L;
             }
-            if (!ColorValue2.isEqual(total, 0L)) {
+            if (!OffsetMath.isEqual(total, 0L)) {
                 int size = changes.size();
                 for (; i < size; i++) {
                     ((PointerChange) changes.get(i)).consume();

@@ -23,4 +23,22 @@ public final class f {
             unnamed.AnimSpec spec, Object converter, unnamed.Composer composer, int changed) {
         return new unnamed.TransitionAnimation(initialValue, targetValue);
     }
+
+    /** createTransitionAnimation with any other spec (a Compose animation spec, or one a lambda gives) and composer: as above. */
+    public static unnamed.TransitionAnimation k(unnamed.StateTransition transition, float initialValue, float targetValue,
+            Object spec, Object converter, Object composer, int changed) {
+        return new unnamed.TransitionAnimation(initialValue, targetValue);
+    }
+
+    /** rememberTransition(transitionState, label): a transition from the state's current to its target state. */
+    public static unnamed.StateTransition p(unnamed.StateHolderBase transitionState, String label, unnamed.Composer composer,
+            int changed) {
+        return new unnamed.StateTransition(new unnamed.TransitionStateHolder(transitionState.getCurrent()),
+                transitionState.getTarget());
+    }
+
+    /** updateTransition(targetState, label): a transition that is at its target state (nothing is timed). */
+    public static unnamed.StateTransition q(Object targetState, String label, Object composer, int changed, int defaults) {
+        return new unnamed.StateTransition(new unnamed.TransitionStateHolder(targetState), targetState);
+    }
 }

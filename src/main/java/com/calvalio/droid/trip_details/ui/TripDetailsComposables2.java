@@ -42,7 +42,7 @@ import unnamed.ColorConstants;
 import unnamed.ColumnLayout;
 import unnamed.ColumnPolicies;
 import unnamed.ComposableLambdas;
-import unnamed.ComposeBoxSpec;
+import unnamed.EmptyMarker;
 import unnamed.ComposeEffects;
 import androidx.compose.ui.draw.ClipKt;
 import kotlinx.collections.immutable.ExtensionsKt;
@@ -76,7 +76,7 @@ import unnamed.LocalHaptics;
 import unnamed.MeasurePolicy;
 import unnamed.Modifier3;
 import unnamed.ModifierCompanion;
-import unnamed.ModifierUtils;
+import unnamed.lb1;
 import unnamed.MutableValue;
 import unnamed.NodeFactory;
 import unnamed.ObjectUtils;
@@ -174,7 +174,7 @@ public abstract class TripDetailsComposables2 {
                     AnimationSpecs.tween(500, 0, easing, 2), null, null, composerImpl, 0, 12);
             boolean offsetChanged = composerImpl.changed(offsetState);
             Object objRememberedValue = composerImpl.rememberedValue();
-            ComposeBoxSpec empty = ComposerConstants.Empty;
+            EmptyMarker empty = ComposerConstants.Empty;
             if (offsetChanged || objRememberedValue == empty) {
                 objRememberedValue = new StateUpdateAction(offsetState, (byte) 5);
                 composerImpl.updateRememberedValue(objRememberedValue);
@@ -349,7 +349,7 @@ public abstract class TripDetailsComposables2 {
             // progressState as changed, or on first composition.
             boolean progressChanged = (dirty & 0xe) == 4;
             Object objRememberedValue = composerImpl.rememberedValue();
-            ComposeBoxSpec empty = ComposerConstants.Empty;
+            EmptyMarker empty = ComposerConstants.Empty;
             if (progressChanged || objRememberedValue == empty) {
                 objRememberedValue = new StateUpdateAction(progressState, (byte) 7);
                 composerImpl.updateRememberedValue(objRememberedValue);
@@ -563,7 +563,7 @@ public abstract class TripDetailsComposables2 {
             if (bottomInsetDefault != 0) {
                 bottomInset = 0;
             }
-            ComposeBoxSpec empty = ComposerConstants.Empty;
+            EmptyMarker empty = ComposerConstants.Empty;
             // The default height and page callbacks are remembered once, so they keep the same
             // instance across recompositions.
             if (heightCallbackDefault != 0) {
@@ -650,7 +650,7 @@ public abstract class TripDetailsComposables2 {
                 objRememberedValue4 = new RenderStep(timestamp, card, (byte) 5);
                 composerImpl.updateRememberedValue(objRememberedValue4);
             }
-            ProxyComposition.Box(ModifierUtils.drawBehind(backgroundEffect, (Action1) objRememberedValue4),
+            ProxyComposition.Box(lb1.u(backgroundEffect, (Action1) objRememberedValue4),
                     composerImpl, 0);
             // The header row is capped at 72 in height and has 20 of top padding.
             Modifier3 headerModifier = bm5.k1(
