@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.graphics.Insets;
+
 import android.app.Application;
 import android.content.ComponentCallbacks;
 import android.util.Base64;
@@ -42,7 +44,7 @@ public final class BelsavikSdkCallback implements InsetsListener, Continuation, 
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets) {
         SearchScreen searchScreen = (SearchScreen) this.target;
         // Where the insets report no top edge, value serves as the fallback top inset.
-        EdgeBounds insetsCompat = windowInsets.mImpl.getInsets(519);
+        Insets insetsCompat = windowInsets.getInsets(519);
         int top = insetsCompat.top;
         if (top == 0) {
             top = this.value;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.graphics.Insets;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -43,7 +45,7 @@ import org.json.JSONObject;
  * must have the type that branch casts to, or the call throws ClassCastException.
  */
 public final class CallbackDispatcher implements Consumer3, io.reactivex.functions.Consumer, Continuation, Deferred.DeferredHandler, OnCompleteListener, SingleArgFunction,
-        Cancellable, WindowInsetsHandler, EndIconCallback, SplitStrategy, NotificationPackageHandler, TimedWriter, Job,
+        Cancellable, androidx.core.view.OnApplyWindowInsetsListener, EndIconCallback, SplitStrategy, NotificationPackageHandler, TimedWriter, Job,
         ScreenFlashListener, CallbackMarker, OnSuccessListener {
     // Selects which wrapped target each callback is dispatched to.
     public final byte kind;
@@ -58,7 +60,7 @@ public final class CallbackDispatcher implements Consumer3, io.reactivex.functio
     }
 
     @Override
-    public WindowInsetsState onApplyWindowInsets(View view, WindowInsetsState insets) {
+    public androidx.core.view.WindowInsetsCompat onApplyWindowInsets(View view, androidx.core.view.WindowInsetsCompat insets) {
         // Kinds 10 and 14 pad a root view from the system insets, and every other kind feeds an
         // InsetsObserver. Every path returns insets unchanged, so child views still receive them.
         switch (kind) {
@@ -67,7 +69,7 @@ public final class CallbackDispatcher implements Consumer3, io.reactivex.functio
                 // Throws NullPointerException at once if view is null, before any padding is
                 // applied.
                 view.getClass();
-                EdgeBounds bounds = insets.impl.getInsets(519);
+                Insets bounds = insets.getInsets(519);
                 // Bottom padding stays 0, so only the left, top and right insets are applied.
                 bounds.getClass();
                 ((ConstraintLayout) registry.root).setPadding(bounds.left, bounds.top, bounds.right, 0);
@@ -75,7 +77,7 @@ public final class CallbackDispatcher implements Consumer3, io.reactivex.functio
             case 14:
                 TopInsetFragment fragment = (TopInsetFragment) target;
                 view.getClass();
-                EdgeBounds bounds2 = insets.impl.getInsets(519);
+                Insets bounds2 = insets.getInsets(519);
                 bounds2.getClass();
                 ScreenBinding binding = fragment.binding;
                 // Padding is applied only when the binding exists. Otherwise throwUninitialized is
@@ -89,11 +91,11 @@ public final class CallbackDispatcher implements Consumer3, io.reactivex.functio
             default:
                 InsetsObserver observer = (InsetsObserver) target;
                 ArrayList arrayList = observer.listeners;
-                WindowInsetsImpl impl = insets.impl;
+                androidx.core.view.WindowInsetsCompat impl = insets;
                 // Each side takes the larger of the two inset sets. For example, a top of 24
                 // against 0 gives 24.
-                EdgeBounds b = EdgeBounds.max(impl.getInsets(519), impl.getInsets(64));
-                EdgeBounds b2 = EdgeBounds.max(impl.getInsetsIgnoringVisibility(519), impl.getInsetsIgnoringVisibility(64));
+                Insets b = Insets.max(impl.getInsets(519), impl.getInsets(64));
+                Insets b2 = Insets.max(impl.getInsetsIgnoringVisibility(519), impl.getInsetsIgnoringVisibility(64));
                 // Listeners are told only when either value changes, so a repeated identical
                 // dispatch is dropped. The observer is updated before the loop, so listeners that
                 // read it see the new values.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.graphics.Insets;
+
 import androidx.compose.ui.layout.MeasurePolicy;
 import android.content.Context;
 import android.os.Build;
@@ -273,7 +275,7 @@ public abstract class ComposeUtils {
     /**
      * Copies the edges in left, top, right, bottom order.
      */
-    public static final EdgeDimens o(EdgeBounds bounds) {
+    public static final EdgeDimens o(Insets bounds) {
         return new EdgeDimens(bounds.left, bounds.top, bounds.right, bounds.bottom);
     }
 

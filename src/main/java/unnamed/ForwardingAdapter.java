@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.graphics.Insets;
+
 /**
  * The insets constructor consumes insets.impl once. The no-arg constructor skips that, and
  * onApplied ignores updates.
@@ -11,7 +13,7 @@ public class ForwardingAdapter extends InsetsApplier {
     }
 
     @Override
-    public void applyBounds(int windowId, EdgeBounds bounds) {
+    public void applyBounds(int windowId, Insets bounds) {
         super.applyBounds(windowId, bounds);
     }
 

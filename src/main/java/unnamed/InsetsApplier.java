@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.graphics.Insets;
+
 public class InsetsApplier extends InsetsBuilderImpl {
     public InsetsApplier() {}
 
@@ -7,7 +9,7 @@ public class InsetsApplier extends InsetsBuilderImpl {
      * Converts the type mask and insets to platform form before passing them to the visitor.
      */
     @Override
-    public void setInsetsForType(int i, EdgeBounds edgeBounds) {
+    public void setInsetsForType(int i, Insets edgeBounds) {
         this.visitor.setInsets(InsetsTypes.toPlatform(i), edgeBounds.toPlatformInsets());
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.graphics.Insets;
+
 public class InsetsPanel extends WindowInsetsBuilderImpl {
   public InsetsPanel(WindowInsetsState insets) {
     super(insets);
@@ -10,7 +12,7 @@ public class InsetsPanel extends WindowInsetsBuilderImpl {
   }
 
   @Override
-  public void assign(int stableType, EdgeBounds ltrbEdgeBottomInset) {
+  public void assign(int stableType, Insets ltrbEdgeBottomInset) {
     insetsBuilder.setInsets(
       InsetsConverter.toPlatform(stableType),
       ltrbEdgeBottomInset.toInsets()

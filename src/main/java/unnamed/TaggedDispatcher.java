@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.graphics.Insets;
+
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Base64;
@@ -56,7 +58,7 @@ public final class TaggedDispatcher implements Consumer3, SingleArgFunction, Exe
             switch (tag) {
                 case 6: {
                     UpsellScreen screen = (UpsellScreen) target;
-                    EdgeBounds bounds = insets.impl.getInsets(519);
+                    Insets bounds = insets.getInsets(519);
                     int bottom = bounds.bottom;
                     // The bottom inset plus 8 dp, rounded to pixels. For example, at density 2.5
                     // with a bottom inset of 48 px this gives 48 + 20 = 68 px.
@@ -86,7 +88,7 @@ public final class TaggedDispatcher implements Consumer3, SingleArgFunction, Exe
                 }
                 default: {
                     YearInTransitFragment fragment = (YearInTransitFragment) target;
-                    EdgeBounds bounds = insets.impl.getInsets(519);
+                    Insets bounds = insets.getInsets(519);
                     // the insets are only sent once; the tag marks that it happened
                     if (fragment.getContentView().getTag() == null) {
                         int top = bounds.top;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.graphics.Insets;
+
 import android.graphics.Rect;
 
 import java.util.List;
@@ -10,7 +12,7 @@ import java.util.List;
  */
 public abstract class TileLayoutBase {
     public final InsetsSnapshot source;
-    public EdgeBounds[] slots;
+    public Insets[] slots;
 
     /**
      * Ten entries, one per side bit from 1 through 512.
@@ -30,21 +32,21 @@ public abstract class TileLayoutBase {
 
     public final void applyAll() {
         if (slots != null) {
-            EdgeBounds startAfterFallback = slots[0];
-            EdgeBounds topBelowFallback = slots[1];
+            Insets startAfterFallback = slots[0];
+            Insets topBelowFallback = slots[1];
             // A missing first or second slot falls back to the source's insets for 2 and 1. The
             // two are then merged into a single onStart call.
             if (topBelowFallback == null) topBelowFallback = source.impl.getInsets(2);
             if (startAfterFallback == null) startAfterFallback = source.impl.getInsets(1);
-            onStart(EdgeBounds.union(startAfterFallback, topBelowFallback));
+            onStart(Insets.max(startAfterFallback, topBelowFallback));
 
-            EdgeBounds endAfterFallback = slots[BitIndex.bitToIndex(16)];
+            Insets endAfterFallback = slots[BitIndex.bitToIndex(16)];
             if (endAfterFallback != null) onTop(endAfterFallback);
 
-            EdgeBounds endTopAfterFallback = slots[BitIndex.bitToIndex(32)];
+            Insets endTopAfterFallback = slots[BitIndex.bitToIndex(32)];
             if (endTopAfterFallback != null) onEnd(endTopAfterFallback);
 
-            EdgeBounds endBottomAfterFallback = slots[BitIndex.bitToIndex(64)];
+            Insets endBottomAfterFallback = slots[BitIndex.bitToIndex(64)];
             if (endBottomAfterFallback != null) onBottom(endBottomAfterFallback);
 
         }
@@ -65,9 +67,9 @@ public abstract class TileLayoutBase {
     }
 
 
-    public void assign(int sideMask, EdgeBounds bounds) {
+    public void assign(int sideMask, Insets bounds) {
         // Created on the first assign; until then applyAll does nothing.
-        if (slots == null) slots = new EdgeBounds[10];
+        if (slots == null) slots = new Insets[10];
         for (int side = 1; side <= 512; side <<= 1) {
             if ((sideMask & side) != 0) {
                 slots[BitIndex.bitToIndex(side)] = bounds;
@@ -77,16 +79,16 @@ public abstract class TileLayoutBase {
 
     public abstract InsetsSnapshot getSource();
 
-    public abstract void addSide(EdgeBounds bounds);
+    public abstract void addSide(Insets bounds);
 
-    public abstract void onStart(EdgeBounds bounds);
+    public abstract void onStart(Insets bounds);
 
-    public void onTop(EdgeBounds bounds) {
+    public void onTop(Insets bounds) {
     }
 
-    public void onEnd(EdgeBounds bounds) {
+    public void onEnd(Insets bounds) {
     }
 
-    public void onBottom(EdgeBounds bounds) {
+    public void onBottom(Insets bounds) {
     }
 }

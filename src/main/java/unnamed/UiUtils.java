@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+
 import androidx.compose.ui.unit.Density;
 
 import kotlin.reflect.jvm.internal.impl.name.ClassId;
@@ -72,10 +76,10 @@ public abstract class UiUtils {
         if (activity != null && !activity.getPackageManager().hasSystemFeature("org.chromium.arc.device_management")) {
             View decorView = activity.getWindow().getDecorView();
             WeakHashMap viewMap = ViewCompatRegistry.viewMap;
-            WindowInsetsCompat rootWindowInsets = RootInsetsApi.getRootWindowInsets(decorView);
-            EdgeBounds insets;
+            WindowInsetsCompat rootWindowInsets = ViewCompat.getRootWindowInsets(decorView);
+            Insets insets;
             if (rootWindowInsets != null) {
-                insets = rootWindowInsets.a.i(1);
+                insets = rootWindowInsets.getInsets(1);
             } else {
                 insets = null;
             }
