@@ -140,7 +140,7 @@ public final class BackgroundSurfaceContent implements df4 {
             x29.w(composerImpl, j97.J0, compositeKey);
             x29.u(composerImpl);
             x29.w(composerImpl, j97.Q, materializedModifier);
-            ep1.v(0, compositionLocals, composerImpl, true);
+            ComposeNodeHelpers.invokeContent(0, compositionLocals, composerImpl, true);
         } else {
             composerImpl.W();
         }

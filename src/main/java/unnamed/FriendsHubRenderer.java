@@ -302,7 +302,7 @@ public abstract class FriendsHubRenderer {
             }
             x29.w(composerImpl, policySetter, columnPolicy);
             x29.w(composerImpl, localsSetter, columnLocals);
-            ep1.u(columnKey, composerImpl, keySetter, composerImpl);
+            ComposeNodeHelpers.setCompositeKeyHash(columnKey, composerImpl, keySetter, composerImpl);
             x29.w(composerImpl, modifierSetter, columnMaterialized);
             Label title;
             if (friendsHub != null) {

@@ -107,7 +107,7 @@ public abstract class NearbyButtonsKt {
             }
             x29.w(composer2, setMeasurePolicy, rowPolicy);
             x29.w(composer2, setLocals, rowLocals);
-            ep1.u(rowHashCode, composer2, setHashCode, composer2);
+            ComposeNodeHelpers.setCompositeKeyHash(rowHashCode, composer2, setHashCode, composer2);
             x29.w(composer2, setModifier, rowMaterialized);
 
             // Image box node
@@ -123,7 +123,7 @@ public abstract class NearbyButtonsKt {
             }
             x29.w(composer2, setMeasurePolicy, imagePolicy);
             x29.w(composer2, setLocals, imageLocals);
-            ep1.u(imageHashCode, composer2, setHashCode, composer2);
+            ComposeNodeHelpers.setCompositeKeyHash(imageHashCode, composer2, setHashCode, composer2);
             x29.w(composer2, setModifier, imageMaterialized);
             ImageViewModelComposeKt.ImageViewModelCompose(button.getEtaImage(),
                     boxScope.b(s22.i0(modifierCompanion, -1.0F, -1.0F), j97.c), null, null, false, null, composer2, 0, 124);

@@ -164,7 +164,7 @@ public abstract class TransitUiUtils2 {
 
                x29.w($composer, setMeasurePolicy, rowPolicy);
                x29.w($composer, setLocals, rowLocals);
-               ep1.u(rowKeyHash, $composer, setKeyHash, $composer);
+               ComposeNodeHelpers.setCompositeKeyHash(rowKeyHash, $composer, setKeyHash, $composer);
                x29.w($composer, setModifier, rowMaterialized);
                float lineHeight = irc.j0(qib.a.h0.b.c, density);
                CompositeImage stopImage = section.getListItem().getStopImage();
@@ -220,7 +220,7 @@ public abstract class TransitUiUtils2 {
 
             x29.w($composer, setMeasurePolicy, rowPolicy);
             x29.w($composer, setLocals, rowLocals);
-            ep1.u(rowKeyHash, $composer, setKeyHash, $composer);
+            ComposeNodeHelpers.setCompositeKeyHash(rowKeyHash, $composer, setKeyHash, $composer);
             x29.w($composer, setModifier, rowMaterialized);
             q8a theme = qib.a;
             float lineHeight = irc.j0(theme.h0.b.c, density);
@@ -258,7 +258,7 @@ public abstract class TransitUiUtils2 {
 
             x29.w($composer, setMeasurePolicy, contentPolicy);
             x29.w($composer, setLocals, contentLocals);
-            ep1.u(contentKeyHash, $composer, setKeyHash, $composer);
+            ComposeNodeHelpers.setCompositeKeyHash(contentKeyHash, $composer, setKeyHash, $composer);
             x29.w($composer, setModifier, contentMaterialized);
             AlignmentLineKey alignmentLine = androidx.compose.ui.layout.a.a;
             Modifier3 buttonBoxModifier = bm5.k1(new fhc(alignmentLine), 16.0F, 0.0F, 0.0F, 0.0F, 14).t(new e66(1.0F, false));
@@ -275,7 +275,7 @@ public abstract class TransitUiUtils2 {
 
             x29.w($composer, setMeasurePolicy, buttonBoxPolicy);
             x29.w($composer, setLocals, buttonBoxLocals);
-            ep1.u(buttonBoxKeyHash, $composer, setKeyHash, $composer);
+            ComposeNodeHelpers.setCompositeKeyHash(buttonBoxKeyHash, $composer, setKeyHash, $composer);
             x29.w($composer, setModifier, buttonBoxMaterialized);
             TripDetailsTransitListItem buttonItem = section.getListItem();
             ImageRichTextImageButton button = ((TripDetailsTransitListButton) buttonItem).getButton();

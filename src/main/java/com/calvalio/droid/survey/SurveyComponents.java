@@ -59,7 +59,7 @@ import unnamed.di4;
 import unnamed.eb0;
 import unnamed.eg2;
 import unnamed.en8;
-import unnamed.ep1;
+import unnamed.ComposeNodeHelpers;
 import unnamed.fb0;
 import unnamed.fda;
 import unnamed.fn8;
@@ -965,7 +965,7 @@ public abstract class SurveyComponents {
             }
             x29.w(composerImpl, setMeasurePolicy, columnPolicy);
             x29.w(composerImpl, setLocalMap, columnLocalMap);
-            ep1.u(columnKeyHash, composerImpl, setKeyHash, composerImpl);
+            ComposeNodeHelpers.setCompositeKeyHash(columnKeyHash, composerImpl, setKeyHash, composerImpl);
             x29.w(composerImpl, setModifier, columnMaterializedModifier);
             Label title = message.getTitle();
             // The title, subtitle and survey button all take contentAnimation, through kc0 with
@@ -988,7 +988,7 @@ public abstract class SurveyComponents {
             }
             se1.h(subtitle, enabled, hsb.G(subtitleModifier, (pe4) subtitleLayer), 0, 0, false, 3, null, null, composerImpl, enabledBits, 440);
             TextButton surveyButton = message.getSurveyButton();
-            // When surveyButton is null, the else branch calls ep1.y with 24 under its own key.
+            // When surveyButton is null, the else branch calls ComposeNodeHelpers.replaceGroupWithSpacer with 24 under its own key.
             if (surveyButton != null) {
                 composerImpl.d0(947342681);
                 RoundedCornerShape surveyButtonShape = pe9.b(6.0F);
@@ -1003,7 +1003,7 @@ public abstract class SurveyComponents {
                         null, 0, composerImpl, buttonBits, 0, 32624);
                 composerImpl.p(false);
             } else {
-                ep1.y(composerImpl, 947862737, companion, 24.0F, composerImpl);
+                ComposeNodeHelpers.replaceGroupWithSpacer(composerImpl, 947862737, companion, 24.0F, composerImpl);
                 composerImpl.p(false);
             }
             // These two calls pair with the two h0 openings, first closing the column and then the

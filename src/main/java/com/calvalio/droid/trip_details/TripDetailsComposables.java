@@ -62,7 +62,7 @@ import unnamed.csc;
 import unnamed.de5;
 import unnamed.df4;
 import unnamed.di4;
-import unnamed.ep1;
+import unnamed.ComposeNodeHelpers;
 import unnamed.fda;
 import unnamed.gja;
 import unnamed.gt0;
@@ -619,7 +619,7 @@ public abstract class TripDetailsComposables {
             }
             x29.w(composerImpl, setMeasurePolicy, boxPolicy);
             x29.w(composerImpl, setLocals, boxLocals);
-            ep1.u(boxCompositeKey, composerImpl, setCompositeKey, composerImpl);
+            ComposeNodeHelpers.setCompositeKeyHash(boxCompositeKey, composerImpl, setCompositeKey, composerImpl);
             x29.w(composerImpl, setModifier, boxModifier);
             Object rememberedSource = composerImpl.Q();
             MutableInteractionSource interactionSource = (MutableInteractionSource) (rememberedSource == empty ? r80.g(composerImpl) : rememberedSource);
@@ -647,7 +647,7 @@ public abstract class TripDetailsComposables {
             }
             x29.w(composerImpl, setMeasurePolicy, etaBoxPolicy);
             x29.w(composerImpl, setLocals, etaBoxLocals);
-            ep1.u(etaBoxCompositeKey, composerImpl, setCompositeKey, composerImpl);
+            ComposeNodeHelpers.setCompositeKeyHash(etaBoxCompositeKey, composerImpl, setCompositeKey, composerImpl);
             x29.w(composerImpl, setModifier, etaBoxMaterialized);
             // Leaves room above the ETA when a crowdsourcing button or say-hi pill is shown.
             gja etaTopPadding = androidx.compose.animation.core.b.a(crowdsourceButton == null
@@ -680,7 +680,7 @@ public abstract class TripDetailsComposables {
                 }
                 x29.w(composerImpl, setMeasurePolicy, followersPolicy);
                 x29.w(composerImpl, setLocals, followersLocals);
-                ep1.u(followersCompositeKey, composerImpl, setCompositeKey, composerImpl);
+                ComposeNodeHelpers.setCompositeKeyHash(followersCompositeKey, composerImpl, setCompositeKey, composerImpl);
                 x29.w(composerImpl, setModifier, followersMaterialized);
                 UserAction action = eta.getAction();
                 ShareEtaFollowersViews.FollowersRow(followers, b9a.z(baseModifier, null, 1), action, onUserAction,

@@ -32,7 +32,7 @@ import unnamed.dd9;
 import unnamed.df4;
 import unnamed.di4;
 import unnamed.e66;
-import unnamed.ep1;
+import unnamed.ComposeNodeHelpers;
 import unnamed.fd9;
 import unnamed.ff5;
 import unnamed.fp2;
@@ -216,7 +216,7 @@ public abstract class CheckboxRowComposables {
                 }
                 x29.w(composerImpl, setMeasurePolicy, boxPolicy);
                 x29.w(composerImpl, setLocalMap, boxLocalMap);
-                ep1.u(boxHashCode, composerImpl, setKeyHash, composerImpl);
+                ComposeNodeHelpers.setCompositeKeyHash(boxHashCode, composerImpl, setKeyHash, composerImpl);
                 x29.w(composerImpl, setModifier, boxMaterialized);
                 Object imageSemanticsValue = composerImpl.Q();
                 if (imageSemanticsValue == empty) {
