@@ -18,6 +18,16 @@ public abstract class AnimationHelper {
   public static final void animateScaleBounce(View view, float startScale, float targetScale) {
     view.setScaleX(startScale);
     view.setScaleY(startScale);
+    mha springAnimation =
+        new mha(view, mha.q, targetScale);
+    springAnimation.m.b(220.0f);
+    springAnimation.m.a(SpringMath.dampingRatio(220.0f, 16.0f));
+    mha springAnimation2 =
+        new mha(view, mha.r, targetScale);
+    springAnimation2.m.b(220.0f);
+    springAnimation2.m.a(SpringMath.dampingRatio(220.0f, 16.0f));
+    springAnimation.h();
+    springAnimation2.h();
     SpringAnimation springAnimation =
         new SpringAnimation(view, DynamicAnimation.SCALE_X, targetScale);
     springAnimation.getSpring().setStiffness(220.0f);

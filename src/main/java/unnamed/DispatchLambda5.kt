@@ -55,7 +55,7 @@ class DispatchLambda5 (
                 return Unit
             }
             13 -> {
-                TextInputComposables.textInput(first as Modifier2, second as String, third as String, fourth as Action1<Any?>, rawComposer as Composer, updateChangedFlags(1))
+                TextInputComposables.textInput(first as Modifier3, second as String, third as String, fourth as Action1<Any?>, rawComposer as Composer, updateChangedFlags(1))
                 return Unit
             }
             14 -> {
@@ -75,7 +75,7 @@ class DispatchLambda5 (
                 if (composer.shouldExecute((changed and 1), !((changed and 3) == 2))) {
                     // A z of Float.MAX_VALUE draws this view above its siblings.
                     view.setZ(Float.MAX_VALUE)
-                    val inChanges = Checks.isFlagSet(composer)
+                    val inChanges = ComposeUtils5.isDarkTheme(composer)
                     // Uses `or`, not `||`, so changed() runs for all three keys every time.
                     // Short-circuiting would leave the later keys' slots unrecorded.
                     val safe = composer.changed(placemark) or composer.changed(mapView) or composer.changed(marker)
@@ -89,7 +89,7 @@ class DispatchLambda5 (
 
                         lambda = lambda2
                     }
-                    val dragGestureDetector = ModifierCallbacks.withCallback(ComposeBoxSpec.instance, lambda as Action1<Any?>)
+                    val dragGestureDetector = ModifierAndTypeUtils.withCallback(ComposeBoxSpec.instance, lambda as Action1<Any?>)
                     // This second slot is keyed only on placemark and mapView, so a new marker
                     // keeps the cached CardConfig3. Slots are read by position, so the order of
                     // rememberedValue calls must stay fixed.
@@ -102,7 +102,7 @@ class DispatchLambda5 (
 
                         remembered = lambda3
                     }
-                    ComposeUtils5.placemark(
+                    PlacemarkComposables.placemark(
                         placemark,
                         remembered as Action1<Any?>,
                         dragGestureDetector,
@@ -116,7 +116,7 @@ class DispatchLambda5 (
                 return Unit
             }
             1 -> {
-                val modifier = first as Modifier2
+                val modifier = first as Modifier3
                 val cardConfig = second as MutableValue<Any?>
                 val contentProvider = third as androidx.compose.runtime.internal.a
                 val cmp = fourth as androidx.compose.foundation.text.contextmenu.provider.a
@@ -130,7 +130,7 @@ class DispatchLambda5 (
                         property0 = CardConfig4(cardConfig, 3.toByte())
                         composer.updateRememberedValue(property0)
                     }
-                    val content = ModifierCallbacks.withCallback(modifier, property0 as Action1<Any?>)
+                    val content = ModifierAndTypeUtils.withCallback(modifier, property0 as Action1<Any?>)
                     val local = BoxHelpers.boxMeasurePolicy(ComposeKeys.boxAlignment, true)
                     // Folds the Long key hash to an Int.
                     val compositeKeyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
@@ -173,11 +173,11 @@ class DispatchLambda5 (
                 return Unit
             }
             2 -> {
-                SectionComposables.section(first as Modifier2, second as String, third as String, fourth as List<*>, rawComposer as Composer, updateChangedFlags(1))
+                SectionComposables.section(first as Modifier3, second as String, third as String, fourth as List<*>, rawComposer as Composer, updateChangedFlags(1))
                 return Unit
             }
             3 -> {
-                SectionComposables.actionSection(first as Modifier2, second as String, third as List<*>, fourth as Function0<Unit>, rawComposer as Composer, updateChangedFlags(1))
+                SectionComposables.actionSection(first as Modifier3, second as String, third as List<*>, fourth as Function0<Unit>, rawComposer as Composer, updateChangedFlags(1))
                 return Unit
             }
             4 -> {
@@ -185,7 +185,7 @@ class DispatchLambda5 (
                 return Unit
             }
             5 -> {
-                ListComposables.itemList(first as List<*>, second as ComposeInteractionSource, third as Modifier2, fourth as ComposeFunction2, rawComposer as Composer, updateChangedFlags(1))
+                ListComposables.itemList(first as List<*>, second as ComposeInteractionSource, third as Modifier3, fourth as ComposeFunction2, rawComposer as Composer, updateChangedFlags(1))
                 return Unit
             }
             6 -> {
@@ -226,7 +226,7 @@ class DispatchLambda5 (
                 return Unit
             }
             11 -> {
-                SheetComposables.sheet(first as Function0<Unit>, second as Modifier2, third as SheetController, fourth as SheetOptions, rawComposer as Composer, updateChangedFlags(1))
+                SheetComposables.sheet(first as Function0<Unit>, second as Modifier3, third as SheetController, fourth as SheetOptions, rawComposer as Composer, updateChangedFlags(1))
                 return Unit
             }
             else -> {
@@ -243,7 +243,7 @@ class DispatchLambda5 (
                     // its state to be kept.
                     ThemeComposables.theme(
                         false,
-                        ComposableLambdas.composableLambda(1670904916, composer, CardConfig6(feed, fragment, context, content)),
+                        ComposableLambdas.composableLambda(1670904916, composer, ComposeContentLambda4(feed, context, content, 26.toByte())),
                         composer,
                         48,
                     )

@@ -146,7 +146,7 @@ public abstract class FriendsHubRenderer {
                 rememberedHeight = androidx.compose.runtime.k.g(density.B0(irc.Y(topInsetPx, density) + 96.0F));
                 composerImpl.n0(rememberedHeight);
             }
-            jg7 headerHeight = (jg7) rememberedHeight;
+            MutableValue headerHeight = (MutableValue) rememberedHeight;
             Collection backgroundAnchorColors;
             if (friendsHub != null) {
                 backgroundAnchorColors = friendsHub.getBackgroundAnchorColors();
@@ -231,15 +231,15 @@ public abstract class FriendsHubRenderer {
             else {
                 composerImpl.q0();
             }
-            pw1 policySetter = j97.Z;
+            df4 policySetter = j97.Z;
             x29.w(composerImpl, policySetter, boxPolicy);
-            pw1 localsSetter = j97.Y;
+            df4 localsSetter = j97.Y;
             x29.w(composerImpl, localsSetter, locals);
             Integer keyValue = compositeKey;
-            hy1 keySetter = j97.J0;
+            df4 keySetter = j97.J0;
             x29.w(composerImpl, keySetter, keyValue);
             x29.u(composerImpl);
-            pw1 modifierSetter = j97.Q;
+            df4 modifierSetter = j97.Q;
             x29.w(composerImpl, modifierSetter, materialized);
             MapContent mapContent;
             if (friendsHub != null) {
@@ -458,7 +458,7 @@ public abstract class FriendsHubRenderer {
                 rememberedButton = androidx.compose.runtime.k.g(null);
                 composerImpl.n0(rememberedButton);
             }
-            jg7 lastButton = (jg7) rememberedButton;
+            MutableValue lastButton = (MutableValue) rememberedButton;
             // Keeps the last non-null button so its content stays visible while fading out
             if (textButton != null && !textButton.equals((TextButton) lastButton.getValue())) {
                 lastButton.setValue(textButton);

@@ -60,7 +60,7 @@ public final class NearbySearchBarContent implements BinaryInvoker {
             UiModifier cardModifier = WindowsKt.height(androidx.compose.ui.draw.ClipKt.clip(ScheduledTask.cardBackground(fullWidth, this.color, shape, this.isEnabled, this.colors, 16), CornerRadiusFactory.rounded(12.0F)), IntrinsicSize.Min);
             HorizontalArrangement start = Arrangements.START;
             androidx.compose.ui.Alignment.Vertical top = ComposeConstants.TOP;
-            RowMeasurePolicy rowPolicy = RowPolicies.measurePolicy(start, top, composerState, 0);
+            MeasurePolicy rowPolicy = RowLayoutDefaults.measurePolicy(start, top, composerState, 0);
             int rowHash = Long.hashCode(composerState.compoundKeyHash);
             LocalsMap rowLocals = composerState.currentLocals();
             UiModifier rowModifier = ObjectUtils.materializeModifier(composerState, cardModifier);
@@ -143,7 +143,7 @@ public final class NearbySearchBarContent implements BinaryInvoker {
                 searchModifier = ClickModifiers.clickable(searchModifier, false, null, null, null, (Action0) clickHandler, 15);
                 composerState.endGroup(false);
             }
-            BoxMeasurePolicy boxPolicy = BoxPolicies.measurePolicy(ComposeConstants.TOP_START, false);
+            MeasurePolicy boxPolicy = ProxyComposition.measurePolicy(ComposeConstants.TOP_START, false);
             int boxHash = Long.hashCode(composerState.compoundKeyHash);
             LocalsMap boxLocals = composerState.currentLocals();
             UiModifier boxModifier = ObjectUtils.materializeModifier(composerState, searchModifier);
@@ -168,7 +168,7 @@ public final class NearbySearchBarContent implements BinaryInvoker {
             // Content is centred vertically at the start, with 12 of start padding and 4 of end
             // padding.
             UiModifier innerModifier = ObjectUtils.padding(BoxScopes.INSTANCE.align(contentModifier, centerStart), 12.0F, 0.0F, 4.0F, 0.0F, 10);
-            RowMeasurePolicy innerRowPolicy = RowPolicies.measurePolicy(start, top, composerState, 6);
+            MeasurePolicy innerRowPolicy = RowLayoutDefaults.measurePolicy(start, top, composerState, 6);
             int innerRowHash = Long.hashCode(composerState.compoundKeyHash);
             LocalsMap innerRowLocals = composerState.currentLocals();
             UiModifier innerRowModifier = ObjectUtils.materializeModifier(composerState, innerModifier);
@@ -195,7 +195,7 @@ public final class NearbySearchBarContent implements BinaryInvoker {
             }
             androidx.compose.ui.Alignment.Horizontal startAlignment = ComposeConstants.START;
             UiModifier textColumnModifier = ObjectUtils.symmetricPadding(SizeModifiers.fractionalWidth(SizeModifiers.wrapContent(new AlignModifier(centerVertically), null, 3), 1.0F), 0.0F, 8.0F, 1);
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangements.TOP, startAlignment, composerState, 48);
+            MeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangements.TOP, startAlignment, composerState, 48);
             int columnHash = Long.hashCode(composerState.compoundKeyHash);
             LocalsMap columnLocals = composerState.currentLocals();
             UiModifier columnModifier = ObjectUtils.materializeModifier(composerState, textColumnModifier);

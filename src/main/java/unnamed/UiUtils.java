@@ -270,7 +270,7 @@ public abstract class UiUtils {
             float minHeight = ScheduleDimens.spacing(22, density);
             ModifierCompanion modifierCompanion = ModifierCompanion.instance;
             Modifier3 modifier2 = SizeModifiers.sizeInDefault(modifierCompanion, 0.0F, minHeight, 1);
-            RowLayoutPolicy rowPolicy = RowLayoutDefaults.rowPolicy(AnimationSpecs.rowStart, alignment, composerImpl, 48);
+            MeasurePolicy rowPolicy = RowLayoutDefaults.rowPolicy(AnimationSpecs.rowStart, alignment, composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.T);
             ComposerSlot localExtensionRegistry = composerImpl.l();
             Modifier3 composedModifier = ObjectUtils.materializeModifier(composerImpl, modifier2);
@@ -297,7 +297,7 @@ public abstract class UiUtils {
             // measured.
             Modifier3 modifier4 = textViewModifier.then(new WeightModifier(1.0F, true));
             androidx.compose.ui.Alignment boxAlignment = ComposeKeys.boxAlignment;
-            BoxLayoutPolicy boxMeasurePolicy = ProxyComposition.boxPolicy(boxAlignment, false);
+            MeasurePolicy boxMeasurePolicy = ProxyComposition.boxPolicy(boxAlignment, false);
             int hashCode1 = Long.hashCode(composerImpl.T);
             ComposerSlot localExtensionRegistry2 = composerImpl.l();
             Modifier3 composedModifier2 = ObjectUtils.materializeModifier(composerImpl, modifier4);
@@ -319,7 +319,7 @@ public abstract class UiUtils {
             composerImpl.p(true);
             Modifier3 modifier5 = SizeModifiers.sizeOffsetDefault(
                     SizeModifiers.height(modifierCompanion, density.spToDp(UiHelpers.toSp(20))), null, 1);
-            BoxLayoutPolicy boxMeasurePolicy2 = ProxyComposition.boxPolicy(boxAlignment, false);
+            MeasurePolicy boxMeasurePolicy2 = ProxyComposition.boxPolicy(boxAlignment, false);
             int hashCode2 = Long.hashCode(composerImpl.T);
             ComposerSlot localExtensionRegistry3 = composerImpl.l();
             Modifier3 composedModifier3 = ObjectUtils.materializeModifier(composerImpl, modifier5);
@@ -375,7 +375,7 @@ public abstract class UiUtils {
                             ShadowElevation.Elevation_16, shape, 4),
                     color, shape, isDarkMode, density, 16);
             androidx.compose.ui.Alignment boxAlignment = ComposeKeys.boxAlignment;
-            BoxLayoutPolicy boxMeasurePolicy = ProxyComposition.boxPolicy(boxAlignment, false);
+            MeasurePolicy boxMeasurePolicy = ProxyComposition.boxPolicy(boxAlignment, false);
             int hashCode = Long.hashCode(composerImpl.T);
             ComposerSlot localExtensionRegistry = composerImpl.l();
             Modifier3 composedModifier = ObjectUtils.materializeModifier(composerImpl, modifier2);
@@ -411,7 +411,7 @@ public abstract class UiUtils {
                     ObjectUtils.symmetricPaddingDefault(ChainedModifierKey.withSemantics(modifierCompanion, true, value), 12.0F, 0.0F, 2),
                     1.0F);
             RowAlignment alignment = ComposeKeys.cardVerticalAlignment;
-            RowLayoutPolicy rowMeasurePolicy = RowLayoutDefaults.rowPolicy(AnimationSpecs.rowStart, alignment, composerImpl, 48);
+            MeasurePolicy rowMeasurePolicy = RowLayoutDefaults.rowPolicy(AnimationSpecs.rowStart, alignment, composerImpl, 48);
             int hashCode1 = Long.hashCode(composerImpl.T);
             ComposerSlot localExtensionRegistry2 = composerImpl.l();
             Modifier3 composedModifier2 = ObjectUtils.materializeModifier(composerImpl, modifier3);
@@ -427,7 +427,7 @@ public abstract class UiUtils {
             NodeUpdates.updateRemembered(composerImpl, setModifier, composedModifier2);
             Modifier3 modifier4 = OffsetModifiers.offsetModifierDefault(SizeModifiers.size(modifierCompanion, 32.0F), -2.0F, 0.0F, 2)
                     .then(new PaddingHolder(alignment));
-            BoxLayoutPolicy boxMeasurePolicy2 = ProxyComposition.boxPolicy(boxAlignment, false);
+            MeasurePolicy boxMeasurePolicy2 = ProxyComposition.boxPolicy(boxAlignment, false);
             int hashCode2 = Long.hashCode(composerImpl.T);
             ComposerSlot localExtensionRegistry3 = composerImpl.l();
             Modifier3 composedModifier3 = ObjectUtils.materializeModifier(composerImpl, modifier4);
@@ -991,10 +991,8 @@ public abstract class UiUtils {
         } else {
             Density density = (Density) composerImpl.consume(Modifiers.LOCAL_DENSITY);
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-            Modifier2 padded = Checks.paddingEdges(modifier, 0.0f, 0.0f, 12.0f, 0.0f, 11);
-            ComposeBoxSpec modifier = ComposeBoxSpec.INSTANCE;
             Modifier3 padded = Checks.paddingEdges(modifier, 0.0f, 0.0f, 12.0f, 0.0f, 11);
-            ImageSpec measurePolicy = BoxKt.rememberBoxMeasurePolicy(ColorKt.ICON_ALIGNMENT, false);
+            ImageSpec measurePolicy = BoxKt.rememberBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
             CompositionLocalState localState = composerImpl.currentCompositionLocalMap();
             Modifier3 resolved = Checks.resolveModifier(composerImpl, padded);
@@ -1098,7 +1096,7 @@ public abstract class UiUtils {
                 Modifier3 placeholder = SizeModifiers.sizeExact(PlaceholderKt.placeholder(rowScope.weight(modifier2, 1.0f, true), true,
                         ComposeUtils4.dpSize(100.0f, 20.0f), Shapes.rounded(4.0f), z2, density,
                         (Boolean) composerImpl.consume(ScrollDefaults.LOCAL_ENABLED), null, 192), 100.0f, 20.0f);
-                ImageSpec measurePolicy = BoxKt.rememberBoxMeasurePolicy(ColorKt.BADGE_ALIGNMENT, false);
+                ImageSpec measurePolicy = BoxKt.rememberBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                 int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
                 CompositionLocalState localState = composerImpl.currentCompositionLocalMap();
                 Modifier3 resolved = Checks.resolveModifier(composerImpl, placeholder);
@@ -1201,6 +1199,7 @@ public abstract class UiUtils {
         if (composerImpl.shouldExecute(i & 1, (i & 1171) != 1170)) {
             Density density = (Density) composerImpl.consume(Modifiers.LOCAL_DENSITY);
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Modifier3 sized = SizeKt.heightIn(SizeKt.fillMaxWidth(modifier, 1.0f), 68.0f, 0.0f, 2);
             Modifier2 sized = SizeModifiers.heightIn(SizeModifiers.fillWidth(modifier, 1.0f), 68.0f, 0.0f, 2);
             ComposeBoxSpec modifier = ComposeBoxSpec.INSTANCE;
             Modifier3 sized = SizeModifiers.heightIn(SizeModifiers.fillWidth(modifier, 1.0f), 68.0f, 0.0f, 2);
@@ -1244,7 +1243,7 @@ public abstract class UiUtils {
                 composerImpl.updateRememberedValue(onClick);
             }
             Modifier3 md = DescriptorPrinter.clickable(filled, clickable, null, null, null, (Action0) onClick, 14);
-            ImageSpec measurePolicy = BoxKt.rememberBoxMeasurePolicy(ColorKt.BUTTON_ALIGNMENT, false);
+            ImageSpec measurePolicy = BoxKt.rememberBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
             CompositionLocalState localState = composerImpl.currentCompositionLocalMap();
             Modifier3 resolved = Checks.resolveModifier(composerImpl, md);
@@ -1266,19 +1265,23 @@ public abstract class UiUtils {
             ComposeNodeUpdater.applyKeyHash(composerImpl);
             ComposeNodeSetter setModifier = ComposeKeys.SET_MODIFIER;
             ComposeNodeUpdater.set(composerImpl, setModifier, resolved);
+            Modifier2 rowModifier = SizeKt.fillMaxWidth(Checks.padding(modifier, 16.0f, 14.0f), 1.0f);
+            ComposeNodeSetter setMeasurePolicy = LayoutConstants.SET_MEASURE_POLICY;
             Modifier2 rowModifier = SizeModifiers.fillWidth(Checks.padding(modifier, 16.0f, 14.0f), 1.0f);
             ComposeNodeSetter setMeasurePolicy = ColorKt.SET_MEASURE_POLICY;
             Update.set(composerImpl, setMeasurePolicy, measurePolicy);
-            ComposeNodeSetter setLocalMap = ColorKt.SET_LOCAL_MAP;
+            ComposeNodeSetter setLocalMap = LayoutConstants.SET_LOCAL_MAP;
             Update.set(composerImpl, setLocalMap, localState);
-            IntNodeSetter setKeyHash = ColorKt.SET_COMPOSITE_KEY_HASH;
+            IntNodeSetter setKeyHash = LayoutConstants.SET_COMPOSITE_KEY_HASH;
             Update.set(composerImpl, setKeyHash, Integer.valueOf(hashCode));
             Update.syncNode(composerImpl);
-            ComposeNodeSetter setModifier = ColorKt.SET_MODIFIER;
+            ComposeNodeSetter setModifier = LayoutConstants.SET_MODIFIER;
             Update.set(composerImpl, setModifier, resolved);
             Modifier3 rowModifier = SizeModifiers.fillWidth(Checks.padding(modifier, 16.0f, 14.0f), 1.0f);
             androidx.compose.ui.Alignment.Vertical rowAlignment = ColorKt.ROW_ALIGNMENT;
-            RowMeasurePolicy rowPolicy = RowLayoutDefaults.rowMeasurePolicy(ComposeRowAlignment.ROW_ARRANGEMENT, rowAlignment, composerImpl, 48);
+            Modifier3 rowModifier = SizeKt.fillMaxWidth(Checks.padding(modifier, 16.0f, 14.0f), 1.0f);
+            androidx.compose.ui.Alignment.Vertical rowAlignment = androidx.compose.ui.Alignment.Companion.getTop();
+            MeasurePolicy rowPolicy = RowLayoutDefaults.rowMeasurePolicy(ComposeRowAlignment.ROW_ARRANGEMENT, rowAlignment, composerImpl, 48);
             int hashCode2 = Long.hashCode(composerImpl.compositeKeyHash);
             CompositionLocalState localState2 = composerImpl.currentCompositionLocalMap();
             Modifier3 resolvedRow = Checks.resolveModifier(composerImpl, rowModifier);
@@ -1299,7 +1302,7 @@ public abstract class UiUtils {
                 transitionSpec = new ComposeButtonAction((byte) 29);
                 composerImpl.updateRememberedValue(transitionSpec);
             }
-            androidx.compose.animation.a.b(selectedIndicator, null, (Action1) transitionSpec, ColorKt.INDICATOR_ALIGNMENT, null, null,
+            androidx.compose.animation.a.b(selectedIndicator, null, (Action1) transitionSpec, androidx.compose.ui.Alignment.Companion.getTopStart(), null, null,
                     ComposableLambdas.composableLambda(1734760543, composerImpl, new DispatchingFunction(button, (byte) 7)), composerImpl, 1576320, 50);
             ImageViewModel logo = button.getLogo();
             ImageViewModel floatingAlert = button.getFloatingAlert();
@@ -1341,6 +1344,11 @@ public abstract class UiUtils {
         }
     }
 
+    /** A section of a sectioned list: composes its content. */
+    public static final void Section(SectionModel section, androidx.compose.runtime.internal.a content, Composer composer, int changed) {
+        content.invoke(composer, (changed >> 3) & 14);
+    }
+
     /**
      * Shows a 40x16 dp placeholder while loading. Otherwise it shows a box holding the price
      * badge, or a small colored bar when there is no price.
@@ -1353,11 +1361,11 @@ public abstract class UiUtils {
             Modifier3 modifier2,
             Composer composer,
             int changed) {
-        ComposeNodeSetter setModifier = ColorKt.SET_MODIFIER;
-        IntNodeSetter setKeyHash = ColorKt.SET_COMPOSITE_KEY_HASH;
-        ComposeNodeSetter setLocalMap = ColorKt.SET_LOCAL_MAP;
-        ComposeNodeSetter setMeasurePolicy = ColorKt.SET_MEASURE_POLICY;
-        androidx.compose.ui.Alignment alignment = ColorKt.BADGE_ALIGNMENT;
+        ComposeNodeSetter setModifier = LayoutConstants.SET_MODIFIER;
+        IntNodeSetter setKeyHash = LayoutConstants.SET_COMPOSITE_KEY_HASH;
+        ComposeNodeSetter setLocalMap = LayoutConstants.SET_LOCAL_MAP;
+        ComposeNodeSetter setMeasurePolicy = LayoutConstants.SET_MEASURE_POLICY;
+        androidx.compose.ui.Alignment alignment = androidx.compose.ui.Alignment.Companion.getTopStart();
         long backgroundColor = background;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startReplaceableGroup(587715537);
@@ -1460,10 +1468,12 @@ public abstract class UiUtils {
             composerImpl.skipToGroupEnd();
         } else {
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Modifier3 filled = BackgroundKt.background(ClipKt.clip(SizeKt.size(modifier, 16.0f, 4.0f), Shapes.rounded(6.0f)), background, ShapeHolder.shape);
             Modifier2 filled = BackgroundKt.background(ClipKt.clip(SizeModifiers.sizeExact(modifier, 16.0f, 4.0f), Shapes.rounded(6.0f)), background, ShapeHolder.shape);
             ComposeBoxSpec modifier = ComposeBoxSpec.INSTANCE;
             Modifier3 filled = BackgroundKt.background(ClipKt.clip(SizeModifiers.sizeExact(modifier, 16.0f, 4.0f), Shapes.rounded(6.0f)), background, ShapeHolder.shape);
             ImageSpec measurePolicy = BoxKt.rememberBoxMeasurePolicy(ColorKt.BADGE_ALIGNMENT, false);
+            ImageSpec measurePolicy = BoxKt.rememberBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
             CompositionLocalState localState = composerImpl.currentCompositionLocalMap();
             Modifier3 resolved = Checks.resolveModifier(composerImpl, filled);
@@ -1507,9 +1517,9 @@ public abstract class UiUtils {
         i |= 384;
         if (composerImpl.shouldExecute(i & 1, (i & 147) != 146)) {
             androidx.compose.ui.graphics.Shape shape = Shapes.rounded(6.0f);
-            ComposeBoxSpec modifier = ComposeBoxSpec.INSTANCE;
+            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
             Modifier3 filled = BackgroundKt.background(ClipKt.clip(modifier, shape), background, ShapeHolder.shape);
-            ImageSpec measurePolicy = BoxKt.rememberBoxMeasurePolicy(ColorKt.BADGE_ALIGNMENT, false);
+            ImageSpec measurePolicy = BoxKt.rememberBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
             CompositionLocalState localState = composerImpl.currentCompositionLocalMap();
             Modifier3 resolved = Checks.resolveModifier(composerImpl, filled);

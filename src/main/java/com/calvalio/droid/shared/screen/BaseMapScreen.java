@@ -22,6 +22,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import butterknife.BindView;
 
+import com.google.android.gms.internal.maps.zza;
+import com.google.android.gms.internal.maps.zzc;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.GoogleMapOptions;
 import com.google.android.gms.maps.OnMapReadyCallback;

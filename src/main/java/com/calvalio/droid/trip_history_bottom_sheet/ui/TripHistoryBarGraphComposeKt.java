@@ -1,5 +1,6 @@
 package com.calvalio.droid.trip_history_bottom_sheet.ui;
 
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.animation.core.RepeatMode;
 import androidx.compose.animation.core.f;
 import androidx.compose.ui.node.d;
@@ -55,7 +56,7 @@ import unnamed.Converters;
 import unnamed.CornerRadiusFactory;
 import unnamed.DensityScope;
 import unnamed.DerivedStates;
-import unnamed.DpAnimationSpec;
+import androidx.compose.animation.core.SpringSpec;
 import unnamed.DrawModifiers;
 import unnamed.EasingProvider;
 import unnamed.EasingCurve;
@@ -86,7 +87,6 @@ import unnamed.OutlineShape;
 import unnamed.PipelineHelper;
 import unnamed.PressSource;
 import unnamed.ProxyComposition;
-import unnamed.RoundedShape;
 import unnamed.SegmentValue;
 import unnamed.Shadows;
 import unnamed.SizeModifiers;
@@ -207,11 +207,11 @@ public abstract class TripHistoryBarGraphComposeKt {
                 // Bars shorter than 6 are raised to 6 so a tiny value stays visible. For example,
                 // 0.42 × 100 gives about 42, while 0.03 × 100 gives about 3, which is raised to 6.
                 Abstract10 targetHeight = minHeight.compareTo(barHeight) < 0 ? barHeight : minHeight;
-                DpAnimationSpec heightSpec = EasingProvider.animationSpec();
+                SpringSpec heightSpec = EasingProvider.animationSpec();
                 // Changing the value animates the bar's height instead of jumping to it. The tag
                 // and size below read the animated height, not the target.
                 DerivedStateOwner animatedHeight = androidx.compose.animation.core.b.a(targetHeight.value, heightSpec, "barHeight", null, composerImpl, 432, 8);
-                RoundedShape shape = CornerRadiusFactory.rounded(cornerRadius);
+                Shape shape = CornerRadiusFactory.rounded(cornerRadius);
                 Modifier3 barModifier = TestTags.tag(SizeModifiers.size(ComposeUtils4.dpSize(barWidth, ((Abstract10) animatedHeight.getValue()).value), modifier),
                         "TripHistoryMonthBar_" + bar.getIdentifier());
                 Modifier3 fillModifier;
@@ -419,7 +419,7 @@ public abstract class TripHistoryBarGraphComposeKt {
                 composerImpl.updateRememberedValue(labelSemantics);
             }
             // Uses the same slot 5 to slot 1 shift for darkMode as the tooltip above.
-            BitmapUtils.smartLabel(xAxisLabel, darkMode, PipelineHelper.withClearedSemantics(modifier, (Action1) labelSemantics), 0, 0, false, 0, null, composerImpl,
+            BitmapUtils.renderSmartLabel(xAxisLabel, darkMode, PipelineHelper.withClearedSemantics(modifier, (Action1) labelSemantics), 0, 0, false, 0, null, composerImpl,
                     dirty >> 12 & 0x70, 504);
             composerImpl.end(true);
         } else {
@@ -520,7 +520,7 @@ public abstract class TripHistoryBarGraphComposeKt {
                         TransitComposables.setNodeValue(composerImpl, setModifier, labelMaterialized);
                         // darkMode is also parameter 1 of label, so its slot (0x70) passes through
                         // unchanged.
-                        BitmapUtils.label(label, darkMode, null, 0, 0, false, 0, null, null, composerImpl, dirty & 0x70, 508);
+                        BitmapUtils.renderLabel(label, darkMode, null, 0, 0, false, 0, null, null, composerImpl, dirty & 0x70, 508);
                         composerImpl.end(true);
                     }
                 }
@@ -710,7 +710,7 @@ public abstract class TripHistoryBarGraphComposeKt {
             dirty |= composerImpl.changed(modifier) ? 256 : 128;
         }
         if (composerImpl.T(dirty & 1, (dirty & 0x93) != 146)) {
-            BitmapUtils.label(label, darkMode, modifier, 0, 1, false, 0, null, null, composerImpl, dirty & 0xe | 0x36000 | dirty & 0x70 | dirty & 0x380, 456);
+            BitmapUtils.renderLabel(label, darkMode, modifier, 0, 1, false, 0, null, null, composerImpl, dirty & 0xe | 0x36000 | dirty & 0x70 | dirty & 0x380, 456);
         } else {
             composerImpl.skipToGroupEnd();
         }
