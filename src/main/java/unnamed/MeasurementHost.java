@@ -1,6 +1,6 @@
 // Stands in for the root object of Google Analytics for Firebase's measurement service (app measurement),
 // which holds the service's components. There is no measurement service here: the components are the ones
-// the code sets, remote flags are off, and events go to the log (measurement.internal.c).
+// the code sets, flags answer their defaults, and events go to the log (measurement.internal.c).
 package unnamed;
 
 import android.os.SystemClock;
@@ -56,10 +56,10 @@ public final class MeasurementHost {
         }
     }
 
-    /** The remote configuration: no flag is served here, so each reads as off. */
+    /** The remote configuration: a flag reads its value as the flag resolves it (no flag is served here). */
     public static final class Config {
-        public boolean getBoolean(String appId, Object flag) {
-            return false;
+        public boolean getBoolean(String appId, FlagValue flag) {
+            return (Boolean) flag.resolveValue(null);
         }
     }
 
