@@ -398,19 +398,12 @@ public abstract class RoyaleSubscriptionComposables {
                 $composer.updateRememberedValue(transitionStateValue);
             }
             TransitionState transition = androidx.compose.animation.core.f.p((BiStateHolder) transitionStateValue, "RoyaleSubscriptionEnter", $composer, 48);
-            AnimatedFloat logoAlpha = EnterAnimations.animateFloat(transition, EasingProvider.fadeSpec(), $composer, 48);
+            TransitionAnimation logoAlpha = EnterAnimations.animateFloat(transition, EasingProvider.fadeSpec(), $composer, 48);
             SpringSpec titleSpec = EasingProvider.titleSpec();
             // The stagger order is fixed: logo with no delay, title 200, price 350, feature rows
             // from 500, timeline title 1100, steps from 1250, disclaimer 1550, footer 1700.
-            AnimatedFloat titleAlpha = EnterAnimations.animateFloat(transition, new DelayedAnimationSpec(titleSpec, 200), $composer, 0);
-            SpringSpec priceSpec = AnimationSpecs.spring(SpringMath.dampingRatio(400.0F, 32.0F), 400.0F, null, 4);
-            AnimatedFloat priceAlpha = EnterAnimations.animateFloat(transition, new DelayedAnimationSpec(priceSpec, 350), $composer, 0);
-            TransitionAnimation logoAlpha = EnterAnimations.animateFloat(transition, EasingProvider.fadeSpec(), $composer, 48);
-            FloatAnimationSpec titleSpec = EasingProvider.titleSpec();
-            // The stagger order is fixed: logo with no delay, title 200, price 350, feature rows
-            // from 500, timeline title 1100, steps from 1250, disclaimer 1550, footer 1700.
             TransitionAnimation titleAlpha = EnterAnimations.animateFloat(transition, new DelayedAnimationSpec(titleSpec, 200), $composer, 0);
-            FloatAnimationSpec priceSpec = ComposeStatics.withThreshold(EasingProvider.springSpec(400.0F, 32.0F), 400.0F, null, 4);
+            SpringSpec priceSpec = AnimationSpecs.spring(SpringMath.dampingRatio(400.0F, 32.0F), 400.0F, null, 4);
             TransitionAnimation priceAlpha = EnterAnimations.animateFloat(transition, new DelayedAnimationSpec(priceSpec, 350), $composer, 0);
             // Staggered delays for the header plus one entry per feature row
             $composer.startReplaceGroup(-1462327862);
@@ -441,8 +434,6 @@ public abstract class RoyaleSubscriptionComposables {
             }
             $composer.end(false);
             SpringSpec timelineTitleSpec = EasingProvider.itemSpec();
-            AnimatedFloat timelineTitleAlpha = EnterAnimations.animateFloat(transition, new DelayedAnimationSpec(timelineTitleSpec, 1100), $composer, 0);
-            FloatAnimationSpec timelineTitleSpec = EasingProvider.itemSpec();
             TransitionAnimation timelineTitleAlpha = EnterAnimations.animateFloat(transition, new DelayedAnimationSpec(timelineTitleSpec, 1100), $composer, 0);
             $composer.startReplaceGroup(-1462295981);
             ArrayList<TransitionAnimation> stepAlphas = new ArrayList<>(stepCount);
@@ -454,12 +445,8 @@ public abstract class RoyaleSubscriptionComposables {
             }
             $composer.end(false);
             SpringSpec disclaimerSpec = EasingProvider.disclaimerSpec();
-            AnimatedFloat timelineDisclaimerAlpha = EnterAnimations.animateFloat(transition, new DelayedAnimationSpec(disclaimerSpec, 1550), $composer, 0);
-            SpringSpec footerSpec = EasingProvider.itemSpec();
-            AnimatedFloat footerAlpha = EnterAnimations.animateFloat(transition, new DelayedAnimationSpec(footerSpec, 1700), $composer, 0);
-            FloatAnimationSpec disclaimerSpec = EasingProvider.disclaimerSpec();
             TransitionAnimation timelineDisclaimerAlpha = EnterAnimations.animateFloat(transition, new DelayedAnimationSpec(disclaimerSpec, 1550), $composer, 0);
-            FloatAnimationSpec footerSpec = EasingProvider.itemSpec();
+            SpringSpec footerSpec = EasingProvider.itemSpec();
             TransitionAnimation footerAlpha = EnterAnimations.animateFloat(transition, new DelayedAnimationSpec(footerSpec, 1700), $composer, 0);
             // The animation state is rebuilt only when the transition object changes. A new
             // instance trips every changed(enterState) key below and the enterState slot in
