@@ -167,6 +167,10 @@ object Failures {
     /** A Kotlin `when` without else that matched no branch. */
     @JvmStatic
     fun noWhenBranchMatched(): Nothing = throw NoWhenBranchMatchedException()
+
+    /** A failed state check with its message, as Kotlin's error(message). */
+    @JvmStatic
+    fun fail(message: String): Nothing = throw IllegalStateException(message)
 }
 
 /** A modifier local's key (ModifierLocal) and its default value factory. */

@@ -74,7 +74,6 @@ public final class OnboardingAvatarsContent implements Invokable3 {
                 boolean changed0 = composer.changed(transition);
                 state0 = composer.rememberedValue();
                 if (changed0 || state0 == empty) {
-                    StateSnapshot snapshot = ViewFinder.currentSnapshot();
                     SnapshotHandle snapshot = Snapshots.current();
                     Function1 readObserver;
                     if (snapshot != null) {
@@ -174,7 +173,6 @@ public final class OnboardingAvatarsContent implements Invokable3 {
                 boolean changed1 = composer.changed(transition);
                 state1 = composer.rememberedValue();
                 if (changed1 || state1 == empty) {
-                    StateSnapshot snapshot = ViewFinder.currentSnapshot();
                     SnapshotHandle snapshot = Snapshots.current();
                     Function1 readObserver;
                     if (snapshot != null) {
@@ -272,7 +270,6 @@ public final class OnboardingAvatarsContent implements Invokable3 {
                 boolean changed2 = composer.changed(transition);
                 state2 = composer.rememberedValue();
                 if (changed2 || state2 == empty) {
-                    StateSnapshot snapshot = ViewFinder.currentSnapshot();
                     SnapshotHandle snapshot = Snapshots.current();
                     Function1 readObserver;
                     if (snapshot != null) {
@@ -357,7 +354,6 @@ public final class OnboardingAvatarsContent implements Invokable3 {
                 boolean changed3 = composer.changed(transition);
                 state3 = composer.rememberedValue();
                 if (changed3 || state3 == empty) {
-                    StateSnapshot snapshot = ViewFinder.currentSnapshot();
                     SnapshotHandle snapshot = Snapshots.current();
                     Function1 readObserver;
                     if (snapshot != null) {
@@ -448,7 +444,6 @@ public final class OnboardingAvatarsContent implements Invokable3 {
                 boolean changed4 = composer.changed(transition);
                 state4 = composer.rememberedValue();
                 if (changed4 || state4 == empty) {
-                    StateSnapshot snapshot = ViewFinder.currentSnapshot();
                     SnapshotHandle snapshot = Snapshots.current();
                     Function1 readObserver;
                     if (snapshot != null) {
@@ -540,7 +535,6 @@ public final class OnboardingAvatarsContent implements Invokable3 {
                 boolean changed5 = composer.changed(transition);
                 state5 = composer.rememberedValue();
                 if (changed5 || state5 == empty) {
-                    StateSnapshot snapshot = ViewFinder.currentSnapshot();
                     SnapshotHandle snapshot = Snapshots.current();
                     Function1 readObserver;
                     if (snapshot != null) {
@@ -629,7 +623,6 @@ public final class OnboardingAvatarsContent implements Invokable3 {
                 boolean changed6 = composer.changed(transition);
                 state6 = composer.rememberedValue();
                 if (changed6 || state6 == empty) {
-                    StateSnapshot snapshot = ViewFinder.currentSnapshot();
                     SnapshotHandle snapshot = Snapshots.current();
                     Function1 readObserver;
                     if (snapshot != null) {
