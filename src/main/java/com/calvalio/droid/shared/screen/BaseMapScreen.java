@@ -22,8 +22,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import butterknife.BindView;
 
-import com.google.android.gms.internal.maps.zza;
-import com.google.android.gms.internal.maps.zzc;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.GoogleMapOptions;
 import com.google.android.gms.maps.OnMapReadyCallback;
