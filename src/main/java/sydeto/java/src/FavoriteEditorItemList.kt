@@ -1,0 +1,11 @@
+package sydeto.java.src
+
+/**
+ * The icons of the favorite editor: those that can be picked, those that can't, and the index of
+ * the picked one among the available icons (none when null or negative).
+ */
+data class FavoriteEditorItemList(
+    val availableIcons: List<FavoriteItem>,
+    val unavailableIcons: List<FavoriteItem>,
+    val selectedIndex: Int?,
+)
