@@ -34,7 +34,7 @@ public abstract class BottomSheetKt {
      * flag. BottomSheet reads sheetOffsetState so its size-derived state is rebuilt when the
      * offset moves.
      */
-    public static final MutableFloatValue sheetOffsetState;
+    public static final androidx.compose.runtime.MutableFloatState sheetOffsetState;
 
     static {
         sheetOffsetState = androidx.compose.runtime.k.c(0.0F);

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import unnamed.ImageBinder;
 import unnamed.RecyclerScrollListener;
-import unnamed.ServiceItemTag;
+import com.calvalio.droid.shared.model.RouteSectionTag;
 
 public final class AlertScrollListener extends RecyclerScrollListener {
     public final AlertPageView pageView;
@@ -32,11 +32,11 @@ public final class AlertScrollListener extends RecyclerScrollListener {
                 int last = layoutManager.findLastVisibleItemPosition();
                 if (first <= last) {
                     // The range from first to last is visited inclusively. adjustBottomSpacing
-                    // runs once for each child tagged ServiceItemTag, so it may run several times
+                    // runs once for each child tagged RouteSectionTag, so it may run several times
                     // per scroll.
                     while (true) {
                         View child = layoutManager.findViewByPosition(first);
-                        if ((child != null ? child.getTag() : null) instanceof ServiceItemTag) {
+                        if ((child != null ? child.getTag() : null) instanceof RouteSectionTag) {
                             alertPageView.adjustBottomSpacing();
                         }
                         if (first == last) {
@@ -50,9 +50,9 @@ public final class AlertScrollListener extends RecyclerScrollListener {
             // Scrolls with no vertical movement and negative indexes are ignored.
             if (dy != 0 && firstVisible >= 0) {
                 View firstView = layoutManager.findViewByPosition(firstVisible);
-                if ((firstView != null ? firstView.getTag() : null) instanceof ServiceItemTag) {
+                if ((firstView != null ? firstView.getTag() : null) instanceof RouteSectionTag) {
                     Object tag = firstView != null ? firstView.getTag() : null;
-                    int position = ((ServiceItemTag) tag).position;
+                    int position = ((RouteSectionTag) tag).index;
                     // When scrolling forward, the tagged position is selected at once. When
                     // scrolling back, it is only stored.
                     if (dy > 0) {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers;
 import unnamed.Action0;
 import unnamed.MutableValue;
 import unnamed.BottomSheetKt;
-import unnamed.MutableFloatHolder;
+import androidx.compose.runtime.MutableFloatState;
 
 public final class BottomSheetState {
     public final float minHeight;
@@ -30,11 +30,11 @@ public final class BottomSheetState {
         this.onDismiss = function0;
         this.listState = bVar;
         this.dismissable = z2;
-        ((MutableFloatHolder) BottomSheetKt.sheetOffsetState).setFloatValue(0.0f);
+        ((MutableFloatState) BottomSheetKt.sheetOffsetState).setFloatValue(0.0f);
     }
 
     public static Object adjustExtraHeight(float f, boolean z, Continuation continuation3) {
-        MutableFloatHolder ycaVar = (MutableFloatHolder) BottomSheetKt.sheetOffsetState;
+        MutableFloatState ycaVar = (MutableFloatState) BottomSheetKt.sheetOffsetState;
         // The offset accumulates. Each call adds f to the shared value, and the value is never
         // clamped.
         ycaVar.setFloatValue(ycaVar.getFloatValue() + f);
