@@ -9,10 +9,11 @@ import com.calvalio.droid.shared.compose.utils.ComposeExtensionsKt
 import com.calvalio.droid.shared.model.cpp.Dialog
 import com.calvalio.droid.shared.model.cpp.DialogAction
 import com.calvalio.droid.shared.model.cpp.ImageViewModel
+import com.calvalio.droid.shared.model.cpp.UserAction
 import com.calvalio.droid.shared.model.cpp.search.SearchTextField
-import com.calvalio.droid.shared.ui.ButtonComposeKt
+import com.calvalio.droid.shared.ui.Button as textButton
 import com.calvalio.droid.trip_details.TripDetailsComposables
-import com.calvalio.droid.trip_planner.TripPlannerResultsViewsKt
+import com.calvalio.droid.trip_planner.TimeSettingsButtonSection
 import sydeto.java.src.ColorPair
 import sydeto.java.src.DebugGOBottomSheet
 import sydeto.java.src.EndOfRideCardHeader
@@ -21,7 +22,7 @@ import sydeto.java.src.GODebugSheet
 import sydeto.java.src.Label
 import sydeto.java.src.ShadowElevation
 import sydeto.java.src.SponsorPage
-import sydeto.java.src.Survey
+import com.calvalio.droid.shared.model.cpp.survey.Survey
 import sydeto.java.src.TextAlignment
 import sydeto.java.src.TextButtonComponent
 import sydeto.java.src.TimeSettingsButton
@@ -72,9 +73,9 @@ class ComposeSlotLambda : ComposeFunction2 {
         when (type.toInt()) {
             0 -> {
                 val dialog = subject as Dialog
-                val onButtonClick = primary as Action1<Any?>
+                val onButtonClick = primary as (UserAction) -> Unit
                 val palette = extra as ColorVariantPalette
-                val onActionClick = secondary as Action1<Any?>
+                val onActionClick = secondary as (UserAction) -> Unit
                 val oy = p1 as oy1
                 val intValue = p2 as Int
                 // z is true unless the low two bits of p2 equal 2, and i is the lowest bit. For
@@ -118,7 +119,7 @@ class ComposeSlotLambda : ComposeFunction2 {
                     } else {
                         di.d0(1804639529)
                         val titleStyle = z5b.a(
-                            ButtonTheme.INSTANCE.titleStyle,
+                            TextStyles.default.titleStyle,
                             palette.getColorsFor(ColorPair.Space_NeonPrimary).asColor(dark).value.toLong(), 0L,
                             null, null, null, 0L, null, null, 0, 0L, null, null, 16777214
                         )
@@ -134,7 +135,7 @@ class ComposeSlotLambda : ComposeFunction2 {
                     } else {
                         di.d0(1805218423)
                         val messageStyle = z5b.a(
-                            ButtonTheme.INSTANCE.bodyStyle,
+                            TextStyles.default.bodyStyle,
                             palette.getColorsFor(ColorPair.Rainy_NeonSecondary).asColor(dark).value.toLong(), 0L,
                             null, null, null, 0L, null, null, 0, 0L, null, null, 16777214
                         )
@@ -150,7 +151,7 @@ class ComposeSlotLambda : ComposeFunction2 {
                         val buttonPadding = PaddingModifiers.paddingWithDefaults(
                             Paddings.padding(m1, 24.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 16.0f, 7
                         )
-                        ButtonComposeKt.textButton(
+                        textButton(
                             button, dark, onButtonClick, buttonPadding, null, null, null, null, null, null,
                             false, null, false, null, 0, di, 0, 0, 32752
                         )
@@ -195,7 +196,7 @@ class ComposeSlotLambda : ComposeFunction2 {
                             di.p(false)
                             elevation = null
                         }
-                        ButtonComposeKt.textButton(
+                        textButton(
                             actionButton, dark, onActionClick,
                             ComposeExtensionsKt.withInteraction(
                                 SizeModifiers.paddingHorizontalVerticalDefault(
@@ -223,13 +224,13 @@ class ComposeSlotLambda : ComposeFunction2 {
             1 -> {
                 val header = subject as EndOfRideCardHeader
                 val onClick = primary as Action1<Any?>
-                val modifier = secondary as Modifier2
+                val modifier = secondary as Modifier3
                 val config = extra as MutableValue<Any?>
-                val oy = p1 as oy1
+                val oy = p1 as Composer
                 // This body ignores p2. The flags passed on are derived from a fixed constant, so
                 // the delegate sees the same value on every call.
                 val flags = ComposeUtils2.updateChangedFlags(24577)
-                DrawingUtils.endOfRideCardHeader(header, onClick, isDark, modifier, config, oy, flags)
+                DrawingUtils.EndOfRideCardContent(header, onClick, isDark, modifier, config, oy, flags)
                 return Unit
             }
             2 -> {
@@ -256,10 +257,10 @@ class ComposeSlotLambda : ComposeFunction2 {
                 val field = subject as SearchTextField
                 val callbacks = primary as SearchCallbacks
                 val model = secondary as ImageViewModel
-                val modifier = extra as Modifier2
-                val oy = p1 as oy1
+                val modifier = extra as Modifier3
+                val oy = p1 as Composer
                 val flags = ComposeUtils2.updateChangedFlags(24577)
-                SearchComposablesKt.searchField(field, isDark, callbacks, model, modifier, oy, flags)
+                SearchComposablesKt.searchEditBox(field, isDark, callbacks, model, modifier, oy, flags)
                 return Unit
             }
             5 -> {
@@ -418,7 +419,7 @@ class ComposeSlotLambda : ComposeFunction2 {
                 val label = subject as Label
                 val secondLabel = primary as Label
                 val image = secondary as FloatingImage
-                val modifier = extra as Modifier2
+                val modifier = extra as Modifier3
                 val oy = p1 as oy1
                 val flags = ComposeUtils2.updateChangedFlags(1)
                 ComposeHelpers.floatingLabel(label, secondLabel, image, isDark, modifier, oy, flags)
@@ -427,31 +428,31 @@ class ComposeSlotLambda : ComposeFunction2 {
             10 -> {
                 val leg = subject as TripDetailsBikeshareDestinationLeg
                 val onClick = primary as Action1<Any?>
-                val modifier = secondary as Modifier2
+                val modifier = secondary as Modifier3
                 val appearance = extra as LegAppearance
                 val oy = p1 as oy1
                 val flags = ComposeUtils2.updateChangedFlags(1)
-                SharedComposables.bikeshareDestinationLeg(leg, onClick, isDark, modifier, appearance, oy, flags)
+                BikeshareLegComposables.bikeshareDestinationLeg(leg, onClick, isDark, modifier, appearance, oy, flags)
                 return Unit
             }
             11 -> {
                 val leg = subject as TripDetailsBikeshareOriginLeg
-                val onClick = primary as Action1<Any?>
-                val modifier = secondary as Modifier2
+                val onClick = primary as pe4
+                val modifier = secondary as Modifier3
                 val appearance = extra as LegAppearance
                 val oy = p1 as oy1
                 val flags = ComposeUtils2.updateChangedFlags(1)
-                UiHelpers2.bikeshareOriginLeg(isDark, leg, onClick, modifier, appearance, oy, flags)
+                UiHelpers2.BikeshareOriginLeg(isDark, leg, onClick, modifier, appearance, oy, flags)
                 return Unit
             }
             12 -> {
                 val survey = subject as Survey
-                val modifier = secondary as Modifier2
-                val onAnswer = primary as Action1<Any?>
-                val onDismiss = extra as Action
+                val modifier = secondary as Modifier3
+                val onAnswer = primary as pe4
+                val onDismiss = extra as ne4<*>
                 val oy = p1 as oy1
                 val flags = ComposeUtils2.updateChangedFlags(24577)
-                TripDetailsComposables.survey(survey, isDark, modifier, onAnswer, onDismiss, oy, flags)
+                TripDetailsComposables.SurveyCompose(survey, isDark, modifier, onAnswer, onDismiss, oy, flags)
                 return Unit
             }
             13 -> {
@@ -467,11 +468,9 @@ class ComposeSlotLambda : ComposeFunction2 {
             else -> {
                 val button = subject as TimeSettingsButton
                 val onClick = primary as Action1<Any?>
-                val modifier = secondary as Modifier2
+                val modifier = secondary as Modifier3
                 val elevation = extra as ButtonElevation
-                val oy = p1 as oy1
-                val flags = ComposeUtils2.updateChangedFlags(1)
-                TripPlannerResultsViewsKt.timeSettingsButton(button, isDark, onClick, modifier, elevation, oy, flags)
+                TimeSettingsButtonSection(button, isDark, { onClick(it) }, modifier, elevation)
                 return Unit
             }
         }
@@ -569,8 +568,8 @@ class ComposeSlotLambda : ComposeFunction2 {
     constructor(
         isDark: Boolean,
         leg: TripDetailsBikeshareOriginLeg?,
-        onClick: Action1<Any?>?,
-        modifier: Modifier2?,
+        onClick: pe4?,
+        modifier: Modifier3?,
         appearance: LegAppearance?,
         flags: Int
     ) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.layout.MeasurePolicy;
 import android.content.Context;
 import android.os.Build;
@@ -352,7 +353,7 @@ public abstract class ComposeUtils {
         // 147 masks the force bit plus each slot's "unchanged" bit. 146 means all three are
         // unchanged with no forced run.
         if (composerImplP.shouldExecute(i & 1, (i & 147) != 146)) {
-            BoxPolicy boxPolicy = ProxyComposition.boxPolicy(ComposeKeys.boxAlignment, false);
+            MeasurePolicy boxPolicy = ProxyComposition.boxPolicy(ComposeKeys.boxAlignment, false);
             int i2 = Long.hashCode(composerImplP.compositeKeyHash);
             ComposerSlot slotL = composerImplP.currentLocalMap();
             Modifier3 modifier3D1 = ObjectUtils.materialize(composerImplP, modifier);
@@ -562,7 +563,7 @@ public abstract class ComposeUtils {
             Colors backgroundColor = tripDetailsWalkEntranceLeg.getBackgroundColor();
             // Without a background color the default color is used.
             long j = backgroundColor != null ? backgroundColor.asColor_vNxB06k(z) : ColorConstants.defaultColor;
-            RoundedShape roundedShape = CornerRadiusFactory.rounded(24.0f);
+            Shape roundedShape = CornerRadiusFactory.rounded(24.0f);
             DensityScope density = (DensityScope) composerImplP.consume(ContentColorLocal.localDensity);
             Modifier3 modifier3G1 = ObjectUtils.padding(ScheduledTask.background(ShadowShapes.shadow(SizeModifiers.fillWidth(ObjectUtils.padding(ModifierPadding.withSpacing(modifier, 2.0f), 16.0f, 0.0f, 16.0f, 0.0f, 10), 1.0f), ShadowElevation.Elevation_16, roundedShape, 4), j, roundedShape, z, density, 16), 12.0f);
             VerticalArrangement cardColumnArrangement = AnimationSpecs.cardColumnArrangement;

@@ -160,7 +160,7 @@ public abstract class DialogComposables {
             Colors.Companion.getClass();
             Colors colors = Colors.BUTTON;
 
-            ColumnMeasurePolicy columnMeasurePolicy = ColumnLayoutDefaults.columnMeasurePolicy(
+            MeasurePolicy columnMeasurePolicy = ColumnPolicies.columnMeasurePolicy(
                     AnimationSpecs.listArrangement, ComposeKeys.columnAlignment, composerKtX, 0);
             int keyHash = Long.hashCode(composerKtX.compositeKeyHash);
             ComposerSlot persistentCompositionLocalMap = composerKtX.currentCompositionLocalMap();
@@ -218,7 +218,7 @@ public abstract class DialogComposables {
 
                 Modifier3 modifier2FractionalWidth = SizeModifiers.fractionalWidth(modifierCompanion, 1.0f);
 
-                BoxMeasurePolicy boxMeasurePolicy2 = ProxyComposition.boxMeasurePolicy(ComposeKeys.boxAlignment, false);
+                MeasurePolicy boxMeasurePolicy2 = ProxyComposition.boxMeasurePolicy(ComposeKeys.boxAlignment, false);
                 int keyHash2 = Long.hashCode(composerKtX.compositeKeyHash);
                 ComposerSlot localMap2 = composerKtX.currentCompositionLocalMap();
                 Modifier3 modifierMaterialize2 = ObjectUtils.materialize(composerKtX, modifier2FractionalWidth);
@@ -314,7 +314,7 @@ public abstract class DialogComposables {
 
             Modifier3 materializeDialog = ObjectUtils.padding(SizeModifiers.fractionalWidth(companion, 1), 24, 24, 24, 20);
 
-            ColumnMeasurePolicy columnMeasurePolicy2 = ColumnLayoutDefaults.columnMeasurePolicy(
+            MeasurePolicy columnMeasurePolicy2 = ColumnPolicies.columnMeasurePolicy(
                     AnimationSpecs.contentArrangement, ComposeKeys.columnAlignment, composer, 54);
 
             int identityHash = Long.hashCode(composer.compositeKeyHash);
@@ -461,7 +461,7 @@ public abstract class DialogComposables {
             ModifierCompanion companion = ModifierCompanion.Default;
             Modifier3 result1 = SizeModifiers.fractionalWidth(companion, 1.0f);
 
-            RowMeasurePolicy rowMeasurePolicy = RowLayoutDefaults.rowMeasurePolicy(spacedArrangement, ComposeKeys.rowAlignment, $composer2, 0);
+            MeasurePolicy rowMeasurePolicy = RowLayoutDefaults.rowMeasurePolicy(spacedArrangement, ComposeKeys.rowAlignment, $composer2, 0);
 
             int identityHash = Long.hashCode($composer2.compositeKeyHash);
             ComposerSlot persistentCompositionLocalMap = $composer2.currentCompositionLocalMap();

@@ -78,7 +78,6 @@ import unnamed.ImagePainter;
 import unnamed.IntValueState;
 import unnamed.KeyboardActionSet;
 import unnamed.KeyboardSettings;
-import unnamed.LayoutPolicy;
 import unnamed.Logger2;
 import unnamed.Modifier3;
 import unnamed.ModifierCompanion;
@@ -90,7 +89,7 @@ import unnamed.ProxyComposition;
 import unnamed.RestartLambda;
 import unnamed.RowArrangement;
 import unnamed.RowLayoutDefaults;
-import unnamed.RowMeasurePolicy;
+import unnamed.MeasurePolicy;
 import unnamed.ScreenDensity;
 import unnamed.SelectionHighlight;
 import unnamed.ShapeLocals;
@@ -504,7 +503,7 @@ public abstract class TimePickerComponentComposeKt {
             ComposeNodeUpdater.set(composerImpl, setLocalMap, columnLocals);
             HashCombiner.applyKeyHash(columnHash, composerImpl, setCompositeKeyHash, composerImpl);
             ComposeNodeUpdater.set(composerImpl, setModifier, columnModifier);
-            RowMeasurePolicy buttonRowPolicy = RowLayoutDefaults.rowMeasurePolicy(
+            MeasurePolicy buttonRowPolicy = RowLayoutDefaults.rowMeasurePolicy(
                     new SpacedArrangement(8.0F, true, new SwitchingDelegate(textFieldKey, (byte) 7)), verticalCenter,
                     composerImpl, 48);
             int buttonRowHash = Long.hashCode(composerImpl.T);
@@ -532,7 +531,7 @@ public abstract class TimePickerComponentComposeKt {
                 BoxAlignment alignment = indexOf == 0 ? ComposeKeys.alignStart
                         : indexOf == component.getButtons().size() - 1 ? ComposeKeys.alignEnd : ComposeKeys.alignCenter;
                 WeightModifier weightModifier = new WeightModifier(1.0F, true);
-                LayoutPolicy boxMeasurePolicy = ProxyComposition.boxMeasurePolicy(alignment, false);
+                MeasurePolicy boxMeasurePolicy = ProxyComposition.boxMeasurePolicy(alignment, false);
                 int boxHash = Long.hashCode(composerImpl.T);
                 ComposerSlot boxLocals = composerImpl.l();
                 Modifier3 boxModifier = ObjectUtils.materialize(composerImpl, weightModifier);
@@ -576,7 +575,7 @@ public abstract class TimePickerComponentComposeKt {
                 composerImpl.p(false);
             }
             RowArrangement rowArrangement = AnimationSpecs.defaultArrangement;
-            RowMeasurePolicy timeRowPolicy = RowLayoutDefaults.rowMeasurePolicy(rowArrangement, verticalCenter,
+            MeasurePolicy timeRowPolicy = RowLayoutDefaults.rowMeasurePolicy(rowArrangement, verticalCenter,
                     composerImpl, 48);
             int timeRowHash = Long.hashCode(composerImpl.T);
             ComposerSlot timeRowLocals = composerImpl.l();
@@ -651,7 +650,7 @@ public abstract class TimePickerComponentComposeKt {
             composerImpl.p(false);
             GlanceRemoteViewsUtils.drawEmptyImage(composerImpl, SizeModifiers.paddingEnd(emptyModifier, 44.0F));
             composerImpl.p(true);
-            RowMeasurePolicy dateRowPolicy = RowLayoutDefaults.rowMeasurePolicy(rowArrangement, ComposeKeys.verticalTop,
+            MeasurePolicy dateRowPolicy = RowLayoutDefaults.rowMeasurePolicy(rowArrangement, ComposeKeys.verticalTop,
                     composerImpl, 0);
             int dateRowHash = Long.hashCode(composerImpl.T);
             ComposerSlot dateRowLocals = composerImpl.l();
