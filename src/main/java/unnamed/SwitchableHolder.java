@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.opengl.Matrix;
@@ -198,7 +200,7 @@ public final class SwitchableHolder implements ExtractorSink, ListUpdateCallback
     @Override
     public void onInserted(int position, int count) {
         DensityScope scope = (DensityScope) second;
-        TripPlannerCellList legs = (TripPlannerCellList) first;
+        ImmutableList legs = (ImmutableList) first;
         for (int i = 0; i < count; i++) {
             int current = position + i;
             // Stops once the position passes the end of the current leg list.
@@ -247,7 +249,7 @@ public final class SwitchableHolder implements ExtractorSink, ListUpdateCallback
     @Override
     public void onChanged(int position, int count, Object payload) {
         DensityScope scope = (DensityScope) second;
-        List legs = (TripPlannerCellList) first;
+        List legs = (ImmutableList) first;
         ArrayList entries = (ArrayList) third;
         if (position >= entries.size()) {
             return;
@@ -670,7 +672,7 @@ public final class SwitchableHolder implements ExtractorSink, ListUpdateCallback
         third = ecLevel;
     }
 
-    public SwitchableHolder(TripPlannerCellList legs, DensityScope scope, boolean isDark, ArrayList entries) {
+    public SwitchableHolder(ImmutableList legs, DensityScope scope, boolean isDark, ArrayList entries) {
         this.kind = 10;
         first = legs;
         second = scope;

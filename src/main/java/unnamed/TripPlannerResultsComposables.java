@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import androidx.compose.runtime.MutableFloatState;
 
 import kotlin.jvm.functions.Function0;
@@ -273,7 +275,7 @@ public abstract class TripPlannerResultsComposables {
                 composerImpl.updateRememberedValue(objQ13);
             }
             Modifier3 modifier3J2 = PipelineHelper.chainWithFlag(modifier3U, false, (Action1) objQ13);
-            TripPlannerCellList tripPlannerCellListK = ImmutableLists.toImmutableList(result.getTripPlannerCells());
+            ImmutableList tripPlannerCellListK = kotlinx.collections.immutable.ExtensionsKt.toImmutableList(result.getTripPlannerCells());
             // The tag is only set once every cell has finished loading
             String lVar = "AllTripPlannerCellsLoaded";
             // An empty list keeps the tag. Any cell that is not Loaded clears it to an empty
@@ -317,7 +319,7 @@ public abstract class TripPlannerResultsComposables {
             TransitComposables.updateRemembered(composerImpl, ComposeKeys.SET_KEY_HASH, numValueOf);
             TransitComposables.recordUnit(composerImpl);
             TransitComposables.updateRemembered(composerImpl, ComposeKeys.SET_MODIFIER, modifier3D1);
-            TripPlannerCellList tripPlannerCellListK2 = ImmutableLists.toImmutableList(result.getTripPlannerCells());
+            ImmutableList tripPlannerCellListK2 = kotlinx.collections.immutable.ExtensionsKt.toImmutableList(result.getTripPlannerCells());
             TripPlannerResultsAlignment alignment = result.getAlignment();
             boolean zF5 = composerImpl.changed(mutableFloatState);
             Object objQ15 = composerImpl.rememberedValue();
@@ -345,7 +347,7 @@ public abstract class TripPlannerResultsComposables {
      * Emits one row per cell, in list order. Each cell type uses its own replace group so slots
      * are never reused across types. Unknown types emit an empty group.
      */
-    public static final void renderCells(TripPlannerCellList tripPlannerCellList, TripPlannerResultsAlignment alignment, Action1 darkLambda, boolean isDark, Function0 scrollOffsetGetter, ContentPadding padding2, int secondaryRefreshAnimationState, Action1 scrollerCallback, Composer composer, int changed) {
+    public static final void renderCells(ImmutableList tripPlannerCellList, TripPlannerResultsAlignment alignment, Action1 darkLambda, boolean isDark, Function0 scrollOffsetGetter, ContentPadding padding2, int secondaryRefreshAnimationState, Action1 scrollerCallback, Composer composer, int changed) {
         int i2;
         String str;
         ComposerImpl composerImpl = (ComposerImpl) composer;

@@ -68,7 +68,7 @@ import unnamed.ComposeUtils;
 import unnamed.SideSheetHelper;
 import unnamed.ComposerSlot;
 import unnamed.RouteDetailsAction;
-import unnamed.TripPlannerCellList;
+import kotlinx.collections.immutable.ImmutableList;
 import unnamed.ModifierCompanion;
 import unnamed.GoButtonLambda;
 import unnamed.ShapeDefaults;
@@ -373,7 +373,7 @@ public abstract class RouteDetailsComposablesKt {
             // losing ETA cards replaces this part instead of reusing it.
             if (!routeDetails.getEtaCards().isEmpty()) {
                 composerImpl.startReplaceGroup(-163572946);
-                TripPlannerCellList etaCards = ListHelper.toImmutableList(routeDetails.getEtaCards());
+                ImmutableList etaCards = kotlinx.collections.immutable.ExtensionsKt.toImmutableList(routeDetails.getEtaCards());
                 Modifier3 intrinsicHeight = SizeModifiersHelper.height(modifierCompanion, IntrinsicSize.Max);
                 Object semanticsValue = composerImpl.rememberedValue();
                 if (semanticsValue == empty) {
@@ -426,7 +426,7 @@ public abstract class RouteDetailsComposablesKt {
                 HashCombiner.spacerGroup(composerImpl, -162455520, modifierCompanion, 12.0F, composerImpl);
                 composerImpl.end(false);
             }
-            ThemeWrapper.DashboardCards(ListHelper.toImmutableList(routeDetails.getDashboardCards()), onCardsUserAction,
+            ThemeWrapper.DashboardCards(kotlinx.collections.immutable.ExtensionsKt.toImmutableList(routeDetails.getDashboardCards()), onCardsUserAction,
                     null, z, 20.0F, null, composerImpl, dirty >> 6 & 0x70 | themeChanged, 36);
             composerImpl.end(true);
         } else {

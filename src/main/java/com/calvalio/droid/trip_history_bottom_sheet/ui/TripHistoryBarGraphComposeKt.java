@@ -100,7 +100,7 @@ import unnamed.TooltipOffset;
 import unnamed.TooltipRestarter;
 import unnamed.TransitComposables;
 import unnamed.TransitionValueReader;
-import unnamed.TripPlannerCellList;
+import kotlinx.collections.immutable.ImmutableList;
 import unnamed.DerivedStateOwner;
 import unnamed.ne4;
 import unnamed.y29;
@@ -437,7 +437,7 @@ public abstract class TripHistoryBarGraphComposeKt {
      * Draws a label for each marker that has both a label and a label background. Markers missing
      * either one are skipped.
      */
-    public static final void YAxisMarkerLabels(TripPlannerCellList markers, boolean darkMode, Modifier3 modifier, Composer composer, int changed) {
+    public static final void YAxisMarkerLabels(ImmutableList markers, boolean darkMode, Modifier3 modifier, Composer composer, int changed) {
         ComposeNodeAction setModifier = ComposeKeys.setModifier;
         ComposeLambda2 setKeyHash = ComposeKeys.setKeyHash;
         ComposeNodeAction setLocalMap = ComposeKeys.setLocalMap;
@@ -540,7 +540,7 @@ public abstract class TripHistoryBarGraphComposeKt {
      * Draws one full-width line per marker, raised by linePosition from the aligned edge. This is
      * the same position the labels measure from.
      */
-    public static final void YAxisMarkerLines(TripPlannerCellList markers, boolean darkMode, Modifier3 modifier, Composer composer, int changed) {
+    public static final void YAxisMarkerLines(ImmutableList markers, boolean darkMode, Modifier3 modifier, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1581205346);
         int dirty;
@@ -664,7 +664,7 @@ public abstract class TripHistoryBarGraphComposeKt {
             TransitComposables.setNodeValue(composerImpl, ComposeKeys.setKeyHash, keyHashValue);
             TransitComposables.syncNode(composerImpl);
             TransitComposables.setNodeValue(composerImpl, ComposeKeys.setModifier, materialized);
-            TripPlannerCellList markers = LayoutUtils.toStableList(graph.getYAxisMarkers());
+            ImmutableList markers = kotlinx.collections.immutable.ExtensionsKt.toImmutableList(graph.getYAxisMarkers());
             ImageLayoutModifiers boxScope = ImageLayoutModifiers.INSTANCE;
             Modifier3 linesModifier = boxScope.matchParent(base);
             // Passes darkMode's slot through for the children, where darkMode is also parameter 1.
@@ -676,7 +676,7 @@ public abstract class TripHistoryBarGraphComposeKt {
             LayoutUtils.lazyRow(SizeModifiers.fillWidthFraction(base, 1.0F), null, false,
                     LambdaFactory.restartableLambda(2000690508, composerImpl, new BarGraphRowContent(graph, density, listState, ghostProgress, darkMode, onUserAction, coroutineScope)),
                     composerImpl, 3078, 6);
-            YAxisMarkerLabels(LayoutUtils.toStableList(graph.getYAxisMarkers()), darkMode, ObjectUtils.padding(boxScope.matchParent(base), 0.0F, 0.0F, 24.0F, 0.0F, 11),
+            YAxisMarkerLabels(kotlinx.collections.immutable.ExtensionsKt.toImmutableList(graph.getYAxisMarkers()), darkMode, ObjectUtils.padding(boxScope.matchParent(base), 0.0F, 0.0F, 24.0F, 0.0F, 11),
                     composerImpl, darkModeFlags);
             composerImpl.end(true);
             restartModifier = base;
