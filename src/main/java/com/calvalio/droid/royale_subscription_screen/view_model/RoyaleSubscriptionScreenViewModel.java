@@ -28,7 +28,7 @@ public final class RoyaleSubscriptionScreenViewModel
         if (this.subscriptionState != null) {
             return;
         }
-        this.subscriptionState = ((RoyaleSubscriptionScreenBusinessService) this.protocolService).subscriptionStateFlow();
+        this.subscriptionState = ((RoyaleSubscriptionScreenBusinessService) this.protocolService).observeModel();
     }
 
     /**
