@@ -4,6 +4,7 @@ import kotlinx.coroutines.Job;
 
 import kotlin.coroutines.Continuation;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import java.util.List;
@@ -34,7 +35,7 @@ public final class BufferedFlowWrapper implements ValueProvider3, Flow, Buffered
     @Override
     public final List getValues() {
         // Values, reads and collection all go straight to the upstream flow.
-        return this.upstream.c();
+        return this.upstream.getReplayCache();
     }
 
     @Override

@@ -18,7 +18,7 @@ public final class ComposeEntryFactory extends androidx.compose.runtime.f {
     public final ComposeEntry a(Object arguments) {
         switch (this.kind) {
             case 0:
-                return new ComposeEntry(this, arguments, arguments == null, MutationPolicies.DEFAULT_POLICY, null, true);
+                return new ComposeEntry(this, arguments, arguments == null, StatePolicies.Structural, null, true);
             default:
                 return new ComposeEntry(this, arguments, arguments == null, null, null, false);
         }

@@ -64,7 +64,7 @@ final public class ContentPadding implements ContentPadding2 {
 
     @Override
     final public String toString() {
-        return HashCombiner.appendAll(HashCombiner2.startBuilder("PaddingValues(start=", Dp.toDisplayString(this.start), ", top=", Dp.toDisplayString(this.top), ", end="), Dp.toDisplayString(this.end), ", bottom=", Dp.toDisplayString(this.bottom), ")");
+        return HashCombiner2.newBuilder("PaddingValues(start=", Dp.toDisplayString(this.start), ", top=", Dp.toDisplayString(this.top), ", end=", Dp.toDisplayString(this.end), ", bottom=", Dp.toDisplayString(this.bottom), ")").toString();
     }
 
     /**

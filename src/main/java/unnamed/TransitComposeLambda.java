@@ -865,7 +865,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                     if (pointsCached == empty) {
                         // This is remembered state holding Unit, created once with the unit
                         // mutation policy.
-                        pointsCached = androidx.compose.runtime.k.f(unitValue, MutationPolicies.unitPolicy);
+                        pointsCached = androidx.compose.runtime.k.f(unitValue, StatePolicies.neverEqual);
                         impl.updateRememberedValue(pointsCached);
                     }
                     MutableValue royalPoints = (MutableValue) pointsCached;
