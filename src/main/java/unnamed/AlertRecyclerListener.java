@@ -1,10 +1,11 @@
 package unnamed;
 
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvalio.droid.alert.AlertPageView;
 
-public final class AlertRecyclerListener extends RecyclerCallback {
+public final class AlertRecyclerListener extends DefaultItemAnimator {
     public final AlertPageView alertHolder;
     public final ImageBinder recyclerHolder;
 
@@ -14,7 +15,7 @@ public final class AlertRecyclerListener extends RecyclerCallback {
     }
 
     @Override
-    public final void onViewEvent(androidx.recyclerview.widget.q item) {
+    public final void onAnimationFinished(RecyclerView.ViewHolder item) {
         AlertPageView alertPage = this.alertHolder;
         // Acts only for display modes above 1. Posting runs the page action later, as a UI-thread
         // message.
