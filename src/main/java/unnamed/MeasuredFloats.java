@@ -27,7 +27,7 @@ public final class MeasuredFloats {
             return false;
         }
         MeasuredFloats measuredFloats = (MeasuredFloats) other;
-        return DpValues.areEqual(this.first, measuredFloats.first) && DpValues.areEqual(this.second, measuredFloats.second) && DpValues.areEqual(this.s1, measuredFloats.s1) && DpValues.areEqual(this.d1, measuredFloats.d1) && DpValues.areEqual(this.d2, measuredFloats.d2);
+        return Dp.isEqualValue(this.first, measuredFloats.first) && Dp.isEqualValue(this.second, measuredFloats.second) && Dp.isEqualValue(this.s1, measuredFloats.s1) && Dp.isEqualValue(this.d1, measuredFloats.d1) && Dp.isEqualValue(this.d2, measuredFloats.d2);
     }
 
     @Override

@@ -28,14 +28,14 @@ public final class Sparkle {
             return false;
         }
         Sparkle sparkle = (Sparkle) other;
-        if (!DpValues.areEqual(18.0f, 18.0f)) {
+        if (!Dp.isEqualValue(18.0f, 18.0f)) {
             return false;
         }
         long otherColor = sparkle.color;
         int marker = TextFieldTint.initMarker;
         // Color and x/y use their own comparators. Scale and phase use Float.compare, so NaN
         // equals NaN and 0.0 differs from -0.0.
-        return ColorComparator.matches(this.color, otherColor) && DpValues.areEqual(this.x, sparkle.x) && DpValues.areEqual(this.y, sparkle.y) && Float.compare(this.initialScale, sparkle.initialScale) == 0 && Float.compare(this.phaseOffset, sparkle.phaseOffset) == 0;
+        return ColorComparator.matches(this.color, otherColor) && Dp.isEqualValue(this.x, sparkle.x) && Dp.isEqualValue(this.y, sparkle.y) && Float.compare(this.initialScale, sparkle.initialScale) == 0 && Float.compare(this.phaseOffset, sparkle.phaseOffset) == 0;
     }
 
     @Override
@@ -44,18 +44,18 @@ public final class Sparkle {
         int marker = TextFieldTint.initMarker;
         // Fields fold in with multiplier 31. phaseOffset is added last without multiplying, which
         // keeps hashCode consistent with equals.
-        int combined = HashSteps.combineHash(HashSteps.combineHash(HashSteps.combineHash(HashUtils.combineLong(this.color, result, 31), this.x, 31), this.y, 31), this.initialScale, 31);
+        int combined = HashCodes.combine(HashCodes.combine(HashCodes.combine(HashCodes.combineLong(this.color, result, 31), this.x, 31), this.y, 31), this.initialScale, 31);
         return Float.hashCode(this.phaseOffset) + combined;
     }
 
     @Override
     public final String toString() {
-        String size = DpValues.format(18.0f);
+        String size = Dp.toDisplayString(18.0f);
         String color = TextFieldTint.describe(this.color);
-        String x = DpValues.format(this.x);
-        String y = DpValues.format(this.y);
-        StringBuilder builder = TextBuilders.start("Sparkle(size=", size, ", color=", color, ", x=");
-        TextAppends.appendAll(builder, x, ", y=", y, ", initialScale=");
+        String x = Dp.toDisplayString(this.x);
+        String y = Dp.toDisplayString(this.y);
+        StringBuilder builder = HashCombiner2.newBuilder("Sparkle(size=", size, ", color=", color, ", x=");
+        HashCombiner.appendAll(builder, x, ", y=", y, ", initialScale=");
         return builder.append(this.initialScale).append(", phaseOffset=").append(this.phaseOffset).append(")").toString();
     }
 }
