@@ -1646,7 +1646,7 @@ public abstract class AppUiUtils implements Converter {
 
          Function0 clickAction = (Function0)clickCallback;
          composerImpl.end(false);
-         Modifier3 clickableModifier = ClickModifiers.clickable(paddedModifier, false, null, null, null, clickAction, 15);
+         Modifier3 clickableModifier = ClickableModifiers.clickable(paddedModifier, false, null, null, null, clickAction, 15);
          MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(ComposeKeys.topStart, false);
          int boxKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
          ComposerSlot boxLocalMap = composerImpl.currentLocalMap();

@@ -22,7 +22,7 @@ public final class ButtonLambda implements BinaryInvoker {
     public final ButtonTheme buttonTheme;
     public final Function0 callback;
     public final ColorSpec colors;
-    public final ElevationValues elevation;
+    public final ButtonElevation elevation;
     public final ColorConstants colorConstants;
     public final boolean outlined;
     public final ContentPadding2 contentPadding;
@@ -35,7 +35,7 @@ public final class ButtonLambda implements BinaryInvoker {
 
     public ButtonLambda(Button button, boolean enabled, Action1 action, Modifier3 modifier, Modifier3 contentModifier,
                         ButtonTheme buttonTheme, Function0 callback,
-                        ColorSpec colors, ElevationValues elevation,
+                        ColorSpec colors, ButtonElevation elevation,
                         ColorConstants colorConstants, boolean outlined, ContentPadding2 contentPadding,
                         boolean loading, ButtonOverrides overrides,
                         int style, int changed, int changed1, int defaults, byte kind) {

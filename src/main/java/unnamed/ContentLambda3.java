@@ -51,7 +51,7 @@ public final class ContentLambda3 implements TriFunction {
      * Stores onAction in second and results in fourth, which matches the default branch that kind
      * 4 falls into.
      */
-    public ContentLambda3(TripPlannerMenu menu, boolean flag, Action1 onAction, ElevationValues elevation, TripPlannerResults results) {
+    public ContentLambda3(TripPlannerMenu menu, boolean flag, Action1 onAction, ButtonElevation elevation, TripPlannerResults results) {
         this.kind = 4;
         this.first = menu;
         this.flag = flag;
@@ -221,7 +221,7 @@ public final class ContentLambda3 implements TriFunction {
                         } else {
                             composerImpl.startReplaceGroup(-679931606);
                             ButtonShape shape = ButtonShapes.DEFAULT;
-                            ElevationValues elevation = ElevationFactory.create(null, null, 31);
+                            ButtonElevation elevation = ElevationFactory.create(null, null, 31);
                             UiModifier sized = SizeModifiers.size(modifier, 40.0F);
                             // The layer block is rebuilt only when transitioning flips or nothing
                             // has been remembered yet. Otherwise the remembered block is reused.
@@ -329,7 +329,7 @@ public final class ContentLambda3 implements TriFunction {
                     // Reached for kind 4 and for any kind without its own case.
                     TripPlannerMenu menu = (TripPlannerMenu) first;
                     Action1 onAction = (Action1) second;
-                    ElevationValues elevation = (ElevationValues) third;
+                    ButtonElevation elevation = (ButtonElevation) third;
                     TripPlannerResults results = (TripPlannerResults) fourth;
                     RowLayoutScope row = (RowLayoutScope) scope;
                     UiComposer composer = (UiComposer) composerArg;

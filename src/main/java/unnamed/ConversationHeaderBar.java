@@ -120,7 +120,7 @@ public abstract class ConversationHeaderBar {
                 androidx.compose.ui.graphics.painter.Painter painter = Painters.painterResource(R.drawable.intercom_ic_close, composerImpl, 0);
                 String description = Strings.stringResource(composerImpl, R.string.intercom_dismiss);
                 long tint = header.getColors().content;
-                IconComposables.icon(painter, description, ClickModifiers.clickable(base, false, null, null, null, onDismissed, 15), tint, composerImpl, 8, 0);
+                IconComposables.icon(painter, description, ClickableModifiers.clickable(base, false, null, null, null, onDismissed, 15), tint, composerImpl, 8, 0);
             }
             // Ends the dismiss group, then the header row node.
             composerImpl.end(false);

@@ -140,7 +140,7 @@ public final class NearbySearchBarContent implements BinaryInvoker {
                     composerState.updateRememberedValue(clickHandler);
                 }
                 // The box is clickable only when the search bar has a tap action.
-                searchModifier = ClickModifiers.clickable(searchModifier, false, null, null, null, (Action0) clickHandler, 15);
+                searchModifier = ClickableModifiers.clickable(searchModifier, false, null, null, null, (Action0) clickHandler, 15);
                 composerState.endGroup(false);
             }
             BoxMeasurePolicy boxPolicy = BoxPolicies.measurePolicy(ComposeConstants.TOP_START, false);

@@ -664,7 +664,7 @@ public abstract class RoyaleSubscriptionComposables {
             // interaction source shared with its staggered modifier.
             MutableInteraction interactionSource = (MutableInteraction) (rememberedValue == empty ? InteractionSources.create($composer) : rememberedValue);
             TextButton mainBtn = subscription.getMainButton();
-            ElevationValues elevation = ShadowElevationFactory.elevation(null, null, 31);
+            ButtonElevation elevation = ShadowElevationFactory.elevation(null, null, 31);
             modifier2 = modifierCompanion;
             // The main button has a minimum height of 56 and the view-all-plans button a minimum
             // of 48, both at full width.

@@ -204,7 +204,7 @@ public abstract class TrialTimelineScreen {
             Object continueThemeValue = composerImpl.rememberedValue();
             ButtonTheme continueTheme = (ButtonTheme) (continueThemeValue == empty ? ButtonThemes.createTheme(composerImpl) : continueThemeValue);
             TextButton continueButton = timeline.getContinueButton();
-            ElevationValues elevation = ShadowElevationFactory.create$default(null, null, 31);
+            ButtonElevation elevation = ShadowElevationFactory.create$default(null, null, 31);
             UiModifier continueModifier = ComposeExtensionsKt.scaleOnPush(SizeModifiers.height(SizeModifiers.fractionalWidth(CommonUtils.paddingSymmetricDefault(buttonsModifier, 8.0F, 0.0F, 2), 1.0F),
                     56.0F), continueTheme, composerImpl);
             // Passes actionHandler's change bits through in the same slot, since it is also
