@@ -281,16 +281,16 @@ public abstract class AppUiUtils implements Converter {
       // A context carrying its own Job does not throw during composition. Instead, the returned
       // scope's job is handed an IllegalArgumentException.
       if (alternateContext.get(Job.Key) != null) {
-         kotlinx.coroutines.c job = kotlinx.coroutines.a.a();
+         kotlinx.coroutines.CompletableJob job = kotlinx.coroutines.JobKt.Job(null);
          IllegalArgumentException error = new IllegalArgumentException(
             "CoroutineContext supplied to rememberCoroutineScope may not include a parent job"
          );
-         job.Z(new CompletionState(false, error));
+         job.completeExceptionally(error);
          return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(job);
       } else {
          // Otherwise the scope joins the composer's apply context with the given one.
          CoroutineContext context = ((ComposerImpl)$composer).getApplyCoroutineContext();
-         return new androidx.compose.runtime.j(context, alternateContext);
+         return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(context.plus(alternateContext));
       }
    }
 

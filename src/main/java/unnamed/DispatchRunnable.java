@@ -324,7 +324,7 @@ public final class DispatchRunnable implements Runnable {
             androidx.camera.camera2.adapter.d adapter = (androidx.camera.camera2.adapter.d) components.adapter;
             // compareAndSet lets only one caller cancel and clear the job.
             if (adapter.p.compareAndSet(true, false)) {
-                kotlinx.coroutines.c job = adapter.r;
+                kotlinx.coroutines.Job job = adapter.r;
                 if (job != null) {
                     job.cancel(null);
                 }

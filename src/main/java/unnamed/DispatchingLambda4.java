@@ -96,7 +96,7 @@ public final class DispatchingLambda4 implements ComposableFunction {
                         // completeExceptionally, so it stays distinct from ordinary failures.
                         if (error instanceof CancellationException) {
                             CancellationException cancellation = (CancellationException) error;
-                            ((kotlinx.coroutines.c) completable).x(cancellation);
+                            ((kotlinx.coroutines.Job) completable).cancel(cancellation);
                         } else {
                             ((CompletableResultImpl) completable).completeExceptionally(error);
                         }
@@ -109,7 +109,7 @@ public final class DispatchingLambda4 implements ComposableFunction {
             case 2:
                 {
                     androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer = (androidx.concurrent.futures.CallbackToFutureAdapter.Completer) receiver;
-                    kotlinx.coroutines.c job = (CompletableResultImpl) argument;
+                    kotlinx.coroutines.Deferred job = (CompletableResultImpl) argument;
                     Throwable error = (Throwable) input;
                     if (error != null) {
                         if (error instanceof CancellationException) {
@@ -120,7 +120,7 @@ public final class DispatchingLambda4 implements ComposableFunction {
                             completer.setException(error);
                         }
                     } else {
-                        completer.set(job.J());
+                        completer.set(job.getCompleted());
                     }
                     return Unit.INSTANCE;
                 }

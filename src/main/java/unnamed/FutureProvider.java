@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface FutureProvider {
-    com.google.common.util.concurrent.d apply();
+    com.google.common.util.concurrent.ListenableFuture apply();
 }

@@ -3,14 +3,13 @@ package unnamed;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class GridSpanSizeLookup extends TextSegmenterBase {
+public final class GridSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
    public final RecyclerView recyclerView;
    public final GridLayoutManager gridLayoutManager;
    public final int spanCount;
    public final AppThemePageView spanSizeConfig;
 
    public GridSpanSizeLookup(RecyclerView recyclerView, GridLayoutManager gridLayoutManager, int spanCount, AppThemePageView spanSizeConfig) {
-      super((byte)6);
       this.recyclerView = recyclerView;
       this.gridLayoutManager = gridLayoutManager;
       this.spanCount = spanCount;
@@ -18,12 +17,12 @@ public final class GridSpanSizeLookup extends TextSegmenterBase {
    }
 
    /**
-    * Type 0 takes its size from gridLayoutManager.N0; no adapter or any other type takes the full
+    * Type 0 takes the grid layout manager's span count; no adapter or any other type takes the full
     * spanCount.
     */
    @Override
    public final int getSpanSize(int position) {
-      androidx.recyclerview.widget.i adapter = this.recyclerView.getAdapter();
+      androidx.recyclerview.widget.RecyclerView.Adapter adapter = this.recyclerView.getAdapter();
       Integer viewType;
       if(adapter != null) {
          viewType = adapter.getItemViewType(position);
@@ -43,6 +42,6 @@ public final class GridSpanSizeLookup extends TextSegmenterBase {
          return span;
       }
 
-      return this.gridLayoutManager.N0;
+      return this.gridLayoutManager.getSpanCount();
    }
 }

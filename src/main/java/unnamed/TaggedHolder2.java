@@ -157,7 +157,7 @@ public class TaggedHolder2 implements ItemPredicate, ResultCallback, Readable2, 
         }
     }
 
-    public kotlinx.coroutines.flow.h0 getHintsFlow(LoadType loadType) {
+    public kotlinx.coroutines.flow.Flow getHintsFlow(LoadType loadType) {
         MultiRoleHolder multiRoleHolder = (MultiRoleHolder) this.value;
         // Throws NullPointerException on a null load type. Only PREPEND and APPEND have hint
         // flows.
