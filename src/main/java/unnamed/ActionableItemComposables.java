@@ -162,7 +162,7 @@ public abstract class ActionableItemComposables {
             }
             // Moves the onLongClick slot up one slot: 32 << 3 = 256, which falls inside mask 896.
             Modifier3 accessibleModifier = AccessibilityModifiers.withAccessibility(clipped.then(innerModifier), accessibilityFromActionableImage, onLongClick, false, false, null, composerImpl, ((dirty2 << 3) & 896) | 3072, 24);
-            BoxMeasurePolicy measurePolicy = BoxLayouts.boxMeasurePolicy(ComposeKeys.boxContentAlignment, false);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = BoxLayouts.boxMeasurePolicy(ComposeKeys.boxContentAlignment, false);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             ComposerSlot localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier3 materialized = ObjectUtils.materializeModifier(composerImpl, accessibleModifier);

@@ -398,7 +398,7 @@ public final class ComposeContentWrapper implements ComposableFunction3 {
                 String text = (String) this.first;
                 List list = (List) this.second;
                 // The second argument of the box policy is false.
-                BoxMeasurePolicy boxPolicy = BoxLayouts.policy(ComposeKeys.BOX_ALIGNMENT, false);
+                androidx.compose.ui.layout.MeasurePolicy boxPolicy = BoxLayouts.policy(ComposeKeys.BOX_ALIGNMENT, false);
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 int hash = Long.hashCode(composerImpl.compoundKeyHash);
                 CompositionLocalState locals = composerImpl.currentCompositionLocalMap();

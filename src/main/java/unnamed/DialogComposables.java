@@ -218,7 +218,7 @@ public abstract class DialogComposables {
 
                 Modifier3 modifier2FractionalWidth = SizeModifiers.fractionalWidth(modifierCompanion, 1.0f);
 
-                BoxMeasurePolicy boxMeasurePolicy2 = ProxyComposition.boxMeasurePolicy(ComposeKeys.boxAlignment, false);
+                androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy2 = ProxyComposition.boxMeasurePolicy(ComposeKeys.boxAlignment, false);
                 int keyHash2 = Long.hashCode(composerKtX.compositeKeyHash);
                 ComposerSlot localMap2 = composerKtX.currentCompositionLocalMap();
                 Modifier3 modifierMaterialize2 = ObjectUtils.materialize(composerKtX, modifier2FractionalWidth);

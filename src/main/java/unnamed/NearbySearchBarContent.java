@@ -143,7 +143,7 @@ public final class NearbySearchBarContent implements BinaryInvoker {
                 searchModifier = ClickableModifiers.clickable(searchModifier, false, null, null, null, (Action0) clickHandler, 15);
                 composerState.endGroup(false);
             }
-            BoxMeasurePolicy boxPolicy = BoxPolicies.measurePolicy(ComposeConstants.TOP_START, false);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = BoxPolicies.measurePolicy(ComposeConstants.TOP_START, false);
             int boxHash = Long.hashCode(composerState.compoundKeyHash);
             LocalsMap boxLocals = composerState.currentLocals();
             UiModifier boxModifier = ObjectUtils.materializeModifier(composerState, searchModifier);

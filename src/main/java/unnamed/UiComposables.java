@@ -176,7 +176,7 @@ public abstract class UiComposables {
         composerImpl.startRestartGroup(-320027988);
         int i2 = i | (composerImpl.changed(textButton) ? 4 : 2) | (composerImpl.changedInstance(action1) ? 32 : 16) | (composerImpl.changed(modifier) ? 256 : 128);
         if (composerImpl.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
-            BoxMeasurePolicy createLocalMap = ProxyComposition.createLocalMap(ComposeKeys.defaultLocals, false);
+            androidx.compose.ui.layout.MeasurePolicy createLocalMap = ProxyComposition.createLocalMap(ComposeKeys.defaultLocals, false);
             int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
             ComposerSlot currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
             Modifier megerChain = ObjectUtils.materialize(composerImpl, modifier);
@@ -214,7 +214,7 @@ public abstract class UiComposables {
         if (composerImpl.shouldExecute(i3 & 1, (i3 & 147) != 146)) {
             CompositionLocalKey densityLocal = ContentColorLocal.densityLocal;
             DensityScope density = (DensityScope) composerImpl.consume(densityLocal);
-            BoxMeasurePolicy createLocalMap = ProxyComposition.createLocalMap(ComposeKeys.defaultLocals, false);
+            androidx.compose.ui.layout.MeasurePolicy createLocalMap = ProxyComposition.createLocalMap(ComposeKeys.defaultLocals, false);
             int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
             ComposerSlot currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
             Modifier megerChain = ObjectUtils.materialize(composerImpl, modifier);
@@ -260,7 +260,7 @@ public abstract class UiComposables {
         int i2 = (composerImpl.changed(imageViewModel) ? 4 : 2) | i | (composerImpl.changed(modifier) ? 32 : 16);
         // There are two parameter slots, so the mask is 19 and the unchanged pattern is 18.
         if (composerImpl.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
-            BoxMeasurePolicy createLocalMap = ProxyComposition.createLocalMap(ComposeKeys.defaultLocals, false);
+            androidx.compose.ui.layout.MeasurePolicy createLocalMap = ProxyComposition.createLocalMap(ComposeKeys.defaultLocals, false);
             int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
             ComposerSlot currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
             Modifier megerChain = ObjectUtils.materialize(composerImpl, modifier);
@@ -342,7 +342,7 @@ public abstract class UiComposables {
             UserAction userAction = royaleTileButtonComponent.getUserAction();
             Accessibility accessibility = royaleTileButtonComponent.getAccessibility();
             Modifier accessibility2 = ClickableHelper.withAccessibility(ClickableHelper.withUserAction(applyBackground, userAction, accessibility != null ? accessibility.getHint() : null, action1, null, composerImpl, (i3 << 6) & 7168, 24), royaleTileButtonComponent.getAccessibility(), action1, false, false, new FlagLambda(0), composerImpl, ((i3 << 3) & 896) | 3072, 8);
-            BoxMeasurePolicy createLocalMap = ProxyComposition.createLocalMap(ComposeKeys.defaultLocals, false);
+            androidx.compose.ui.layout.MeasurePolicy createLocalMap = ProxyComposition.createLocalMap(ComposeKeys.defaultLocals, false);
             int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
             ComposerSlot currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
             Modifier megerChain = ObjectUtils.materialize(composerImpl, accessibility2);
@@ -436,7 +436,7 @@ public abstract class UiComposables {
                 composerImpl.updateValue(rememberedValue);
             }
             Modifier3 chained = PipelineHelper.chainDefault(weighted, (Action1) rememberedValue);
-            BoxMeasurePolicy createLocalMap = ProxyComposition.createLocalMap(ComposeKeys.defaultLocals, false);
+            androidx.compose.ui.layout.MeasurePolicy createLocalMap = ProxyComposition.createLocalMap(ComposeKeys.defaultLocals, false);
             int hashCode1 = Long.hashCode(composerImpl.compositeKeyHash);
             ComposerSlot currentCompositionLocalMap1 = composerImpl.currentCompositionLocalMap();
             Modifier composeBox = ObjectUtils.materialize(composerImpl, chained);
@@ -453,7 +453,7 @@ public abstract class UiComposables {
             // The icon box is 24 wide. Its horizontal extent comes from the text style's font size
             // converted to dp, so the icon follows font scaling.
             Modifier iconModifier = SizeModifiers.width(SizeModifiers.paddingHorizontal(base, ColorSpecHelper.fontSizeToDp(textStyle.spanStyle.fontSize, densityScope)), 24.0f);
-            BoxMeasurePolicy centerPolicy = ProxyComposition.createLocalMap(ComposeKeys.centerAlignment, false);
+            androidx.compose.ui.layout.MeasurePolicy centerPolicy = ProxyComposition.createLocalMap(ComposeKeys.centerAlignment, false);
             int hashCode2 = Long.hashCode(composerImpl.compositeKeyHash);
             ComposerSlot currentCompositionLocalMap2 = composerImpl.currentCompositionLocalMap();
             Modifier composeIcon = ObjectUtils.materialize(composerImpl, iconModifier);

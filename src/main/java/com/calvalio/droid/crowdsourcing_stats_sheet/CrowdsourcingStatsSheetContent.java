@@ -20,7 +20,7 @@ import unnamed.AppUiUtils;
 import unnamed.AvatarListProvider;
 import unnamed.BinaryInvoker;
 import unnamed.BoolHashing;
-import unnamed.BoxMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.ColumnMeasurePolicy;
 import unnamed.ComposableFactory;
 import unnamed.ComposeKeys;
@@ -145,7 +145,7 @@ public final class CrowdsourcingStatsSheetContent implements BinaryInvoker {
             // non-empty.
             if (!noAppreciationAvatars) {
                 composer.startReplaceableGroup(273306952);
-                BoxMeasurePolicy boxPolicy = ProxyComposition.boxMeasurePolicy(topStart, false);
+                MeasurePolicy boxPolicy = ProxyComposition.boxMeasurePolicy(topStart, false);
                 int boxHash = Long.hashCode(composer.compositeKeyHash);
                 CompositionLocalState boxLocals = composer.getCompositionLocalMap();
                 Modifier3 boxModifier = ObjectUtils.materializeModifier(composer, modifier);
@@ -221,7 +221,7 @@ public final class CrowdsourcingStatsSheetContent implements BinaryInvoker {
             // 268.
             float baseHeight = DensityUtils.dimensionDp(254, this.density);
             Modifier3 boxSizeModifier = SizeModifiers.paddingHorizontal(paddedModifier, DensityUtils.toDp(this.density.spToDp(style.spanStyle.fontSize), this.density) + baseHeight);
-            BoxMeasurePolicy boxPolicy2 = ProxyComposition.boxMeasurePolicy(topStart, false);
+            MeasurePolicy boxPolicy2 = ProxyComposition.boxMeasurePolicy(topStart, false);
             int hash2 = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalState locals2 = composer.getCompositionLocalMap();
             Modifier3 boxModifier2 = ObjectUtils.materializeModifier(composer, boxSizeModifier);

@@ -27,7 +27,7 @@ import unnamed.BlurDrawer;
 import unnamed.BlurFactory;
 import unnamed.BlurOverlayUpdate;
 import unnamed.BooleanLocal;
-import unnamed.BoxMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.ColorSpecHelper;
 import unnamed.CommonUtils;
 import unnamed.ComposableLambda3;
@@ -332,7 +332,7 @@ public abstract class ProjectionMapComposables {
 
          AppUiUtils.rememberSavedStateHolderPair(items, mapReady, (BinaryInvoker) itemsEffect, composerImpl);
          // Box layout node holding the map view.
-         BoxMeasurePolicy measurePolicy = ProxyComposition.measurePolicy(ComposeKeys.topStart, false);
+         MeasurePolicy measurePolicy = ProxyComposition.measurePolicy(ComposeKeys.topStart, false);
          int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
          ComposerSlot localMap = composerImpl.currentCompositionLocalMap();
          Modifier3 materialized = CommonUtils.materializeModifier(composerImpl, modifier);
