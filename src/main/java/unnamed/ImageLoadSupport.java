@@ -131,23 +131,23 @@ public final class ImageLoadSupport implements ViewInsetsListener, Callback2, It
       switch (this.kind) {
          case 20: {
             int marker = IntercomCarouselActivity.M;
-            InsetValues bars = insets.impl.getInsets(647);
+            androidx.core.graphics.Insets bars = insets.getInsets(647);
             view.setPadding(bars.left, bars.top, bars.right, bars.bottom);
             return WindowInsetsCompat.CONSUMED;
          }
          case 21: {
             int marker = IntercomNoteActivity.v;
-            InsetsImpl impl = insets.impl;
-            InsetValues bars = impl.getInsets(647);
-            InsetValues ime = impl.getInsets(8);
+            WindowInsetsCompat impl = insets;
+            androidx.core.graphics.Insets bars = impl.getInsets(647);
+            androidx.core.graphics.Insets ime = impl.getInsets(8);
             view.setPadding(bars.left, bars.top, bars.right, Math.max(bars.bottom, ime.bottom));
             return WindowInsetsCompat.CONSUMED;
          }
          default: {
             int marker = IntercomSheetActivity.H;
-            InsetsImpl impl = insets.impl;
-            InsetValues bars = impl.getInsets(647);
-            InsetValues ime = impl.getInsets(8);
+            WindowInsetsCompat impl = insets;
+            androidx.core.graphics.Insets bars = impl.getInsets(647);
+            androidx.core.graphics.Insets ime = impl.getInsets(8);
             view.setPadding(bars.left, bars.top, bars.right, Math.max(bars.bottom, ime.bottom));
             return WindowInsetsCompat.CONSUMED;
          }

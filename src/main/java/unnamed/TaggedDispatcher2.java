@@ -49,7 +49,7 @@ public final class TaggedDispatcher2 implements
     PlacemarkActionSheetFragment fragment = (PlacemarkActionSheetFragment) this.target;
     // Top and bottom come from the same inset set, so the sheet and the bottom bar stay
     // consistent.
-    InsetValues systemInsets = insets.impl.getInsets(519);
+    androidx.core.graphics.Insets systemInsets = insets.impl.getInsets(519);
     int topInset = systemInsets.top;
     ActionSheetBinding binding = fragment.binding;
     // Binding is read again before each view; if it is null at any step, throwUninitialized is
