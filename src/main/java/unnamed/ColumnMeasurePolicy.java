@@ -13,9 +13,9 @@ import androidx.compose.ui.layout.MeasureScope;
  */
 public final class ColumnMeasurePolicy implements MeasurePolicy, ContainerLayoutEngine {
    public final VerticalArrangement verticalArrangement;
-   public final HorizontalAlignment horizontalAlignment;
+   public final androidx.compose.ui.Alignment.Horizontal horizontalAlignment;
 
-   public ColumnMeasurePolicy(VerticalArrangement verticalArrangement, HorizontalAlignment horizontalAlignment) {
+   public ColumnMeasurePolicy(VerticalArrangement verticalArrangement, androidx.compose.ui.Alignment.Horizontal horizontalAlignment) {
       this.verticalArrangement = verticalArrangement;
       this.horizontalAlignment = horizontalAlignment;
    }

@@ -199,7 +199,7 @@ public final class ComposeContentWrapper implements ComposableFunction3 {
                 df4 setModifier = ComposeKeys.SET_MODIFIER;
                 ComposeNodeUpdater.set(composer, setModifier, modifier);
                 Modifier2 paddedModifier = Checks.paddingAll(box, 12.0f);
-                HorizontalAlignment centered = ComposeKeys.CENTERED_ALIGNMENT;
+                androidx.compose.ui.Alignment.Horizontal centered = ComposeKeys.CENTERED_ALIGNMENT;
                 ComposableNode innerPolicy = ComposeNodeFactory.columnPolicy(spaceArrangement, centered, composer, 48);
                 int innerHash = Long.hashCode(composerImpl.compoundKeyHash);
                 CompositionLocalState innerLocals = composerImpl.currentCompositionLocalMap();
@@ -275,7 +275,7 @@ public final class ComposeContentWrapper implements ComposableFunction3 {
                 // Full width with padding 20 on every side; children are centered horizontally.
                 Modifier2 modifier = Checks.paddingAll(SizeModifiers.fractionalWidth(box, 1.0f), 20.0f);
                 RowLayoutDefaultsHolder arrangement = ComposeRowAlignment.sharedArrangement;
-                HorizontalAlignment centered = ComposeKeys.CENTERED_ALIGNMENT;
+                androidx.compose.ui.Alignment.Horizontal centered = ComposeKeys.CENTERED_ALIGNMENT;
                 ConversationEndedState conversationEndedState = (ConversationEndedState) this.first;
                 Action action = (Action) this.second;
                 ComposableNode columnPolicy = ComposeNodeFactory.columnPolicy(arrangement, centered, composer, 54);

@@ -110,7 +110,7 @@ public final class ComposeLambdaInvoker implements BinaryInvoker {
          androidx.compose.foundation.lazy.b state = (androidx.compose.foundation.lazy.b)modifier;
          ContentPadding2 padding = (ContentPadding2)outOfBoundsValue;
          androidx.compose.foundation.layout.Arrangement.Vertical arrangement = (androidx.compose.foundation.layout.Arrangement.Vertical)target;
-         HorizontalAlignment alignment = (HorizontalAlignment)attrs;
+         androidx.compose.ui.Alignment.Horizontal alignment = (androidx.compose.ui.Alignment.Horizontal)attrs;
          Measurer measurer = (Measurer)styles;
          androidx.compose.foundation.c flingBehavior = (androidx.compose.foundation.c)transformers;
          Action1 action = (Action1)extra;

@@ -455,7 +455,7 @@ public abstract class DialogComposables {
         Modifier3 result;
 
         if ($composer2.shouldExecute($dirty2 & 1, ($dirty2 & 9363) != 9362)) {
-            HorizontalAlignment alignment = ComposeKeys.spacingAlignment;
+            androidx.compose.ui.Alignment.Horizontal alignment = ComposeKeys.spacingAlignment;
 
             SpacedArrangement spacedArrangement = new SpacedArrangement(8.0f, true, new SwitchingDelegate(alignment, (byte) 7));
             ModifierCompanion companion = ModifierCompanion.Default;

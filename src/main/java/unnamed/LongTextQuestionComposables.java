@@ -95,7 +95,7 @@ public abstract class LongTextQuestionComposables {
                 String counter = textFieldValue.characterCount() + "/" + question.getCharacterLimit();
                 long fontSize = UiHelpers.autoMirror(14);
                 long counterColor = DrawingUtils.shiftLongToHighBits(4285756278L);
-                HorizontalAlignment alignment = ComposeKeys.end;
+                androidx.compose.ui.Alignment.Horizontal alignment = ComposeKeys.end;
                 TextDisplay.display(counter, Intrinsics3.paddingEdges(new ModifierHolder(alignment), 0.0F, 4.0F, 0.0F, 0.0F, 13), counterColor, fontSize, null, 0L, null, 0L, 0, false, 0, 0,
                         null, null, composerImpl, 24960, 0, 262120);
             }

@@ -143,7 +143,7 @@ public abstract class ScheduleDrawHelper {
         if ((((composer.changed(modifier) ? 4 : 2) | changed) & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            VerticalAlign alignment = LayoutConstants.rowAlignment;
+            androidx.compose.ui.Alignment.Vertical alignment = LayoutConstants.rowAlignment;
             RowPolicy rowPolicy = RowPolicies.create(new SpacedArrangement(4.0F, true, new AlignmentLambda((byte) 9)),
                     alignment, composer, 54);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
@@ -668,7 +668,7 @@ public abstract class ScheduleDrawHelper {
                 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            VerticalAlign alignment = LayoutConstants.rowAlignment;
+            androidx.compose.ui.Alignment.Vertical alignment = LayoutConstants.rowAlignment;
             RowPolicy rowPolicy = RowPolicies.create(new SpacedArrangement(8.0F, true, new AlignmentLambda((byte) 9)),
                     alignment, composer, 54);
             int hashCode = Long.hashCode(composer.compositeKeyHash);

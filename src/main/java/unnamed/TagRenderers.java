@@ -352,7 +352,7 @@ public abstract class TagRenderers {
             HorizontalAlign horizontalStart = ComposeKeys.horizontalStart;
             SpacedArrangement horizontalArrangement = new SpacedArrangement(8.0f, true,
                     new SwitchingDelegate(horizontalStart, (byte) 7));
-            VerticalAlign bottomEdge = ComposeKeys.bottomEdge;
+            androidx.compose.ui.Alignment.Vertical bottomEdge = ComposeKeys.bottomEdge;
             LayoutHelpers.FlowRow(fillWidth, horizontalArrangement,
                     new SpacedArrangement(8.0f, false, new SwitchingDelegate(bottomEdge, (byte) 6)), null, 0, 0,
                     ComposableLambdas.rememberLambda(-458232018, composerImpl,
@@ -633,7 +633,7 @@ public abstract class TagRenderers {
 
     public static final void TagListLayout(TagList tagList, boolean isDarkMode, Modifier3 modifier, ItemSpacing spacing,
             Composer composer, int changed, int defaults) {
-        VerticalAlign centerVertically = ComposeKeys.centerVertically;
+        androidx.compose.ui.Alignment.Vertical centerVertically = ComposeKeys.centerVertically;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-312303971);
         int dirty;
@@ -749,7 +749,7 @@ public abstract class TagRenderers {
             // Icon, struck price and price are placed 3 apart and centered vertically. Each one is
             // optional and gets its own pair of group keys.
             SpacedArrangement arrangement = new SpacedArrangement(3.0f, false, null);
-            VerticalAlign centerVertically = ComposeKeys.centerVertically;
+            androidx.compose.ui.Alignment.Vertical centerVertically = ComposeKeys.centerVertically;
             RowMeasurePolicy rowPolicy = RowLayoutDefaults.rowMeasurePolicy(arrangement, centerVertically, composerImpl,
                     54);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
@@ -1225,7 +1225,7 @@ public abstract class TagRenderers {
     }
 
     public static final int getAlignmentOffset(int size, PlaceableLayer placeable) {
-        VerticalAlign alignment = ComposeKeys.centerVertically;
+        androidx.compose.ui.Alignment.Vertical alignment = ComposeKeys.centerVertically;
         if (alignment.equals(ComposeKeys.bottom) || alignment.equals(ComposeKeys.bottomEdge)) {
             return size - placeable.getHeight();
         }

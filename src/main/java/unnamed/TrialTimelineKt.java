@@ -19,7 +19,7 @@ public abstract class TrialTimelineKt {
      */
     public static final void TrialTimeline(List steps, boolean darkMode, Modifier modifier, ValueCallback onStepClick,
             Action onPrimary, Action action, Composer composer, int changed, int defaultMask) {
-        HorizontalAlignment columnAlignment = ComposeUiDefaults.columnAlignment;
+        androidx.compose.ui.Alignment.Horizontal columnAlignment = ComposeUiDefaults.columnAlignment;
         df4 setModifier = ComposeUiDefaults.setModifier;
         KeyHashSetter setCompositeKeyHash = ComposeUiDefaults.setCompositeKeyHash;
         df4 setCompositionLocalMap = ComposeUiDefaults.setCompositionLocalMap;

@@ -361,7 +361,7 @@ public abstract class UiComposables {
             TransitComposables.updateRemembered(composerImpl, ComposeKeys.modifierKey, megerChain);
             // Only widths strictly above 170 dp use the expanded alignment, so exactly 170 stays
             // collapsed.
-            HorizontalAlignment horizontalAlignment = Dp.compare(((Dp) tileWidth.getValue()).value, 170.0f) > 0 ? AnimationSpecs.expandedAlignment : AnimationSpecs.collapsedAlignment;
+            androidx.compose.ui.Alignment.Horizontal horizontalAlignment = Dp.compare(((Dp) tileWidth.getValue()).value, 170.0f) > 0 ? AnimationSpecs.expandedAlignment : AnimationSpecs.collapsedAlignment;
             SpacedArrangement spacedArrangement = new SpacedArrangement(16.0f, true, new AlignmentFunction((byte) 9));
             Modifier withPadding = Checks.withPadding(SizeModifiers.fractionalWidth(ModifierCompanion.INSTANCE, 1.0f), ContentPadding2Helper.addPadding(contentPadding, new FixedContentPadding(8.0f, 13.0f, 8.0f, 13.0f), composerImpl));
             Object rememberedValue3 = composerImpl.rememberedValue();

@@ -118,7 +118,6 @@ import unnamed.TimeWheelPicker;
 import unnamed.ToggleLambda;
 import unnamed.UiLocals;
 import unnamed.UiTestMode;
-import unnamed.VerticalAlign;
 import unnamed.WeightModifier;
 import kotlin.jvm.functions.Function0;
 
@@ -327,7 +326,7 @@ public abstract class TimePickerComponentComposeKt {
     public static final void TimePickerComponentCompose(TimePickerComponent component, Action1 onJourneyPlannerAction,
             Modifier3 modifier, ContentPadding2 contentPadding, boolean isDarkMode, Action1 onConfirm, Composer composer,
             int changed, int defaults) {
-        VerticalAlign verticalCenter = ComposeKeys.verticalCenter;
+        androidx.compose.ui.Alignment.Vertical verticalCenter = ComposeKeys.verticalCenter;
         df4 setModifier = ComposeKeys.setModifier;
         ComposeNodeAction setCompositeKeyHash = ComposeKeys.setCompositeKeyHash;
         df4 setLocalMap = ComposeKeys.setLocalMap;
