@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
 import android.content.Context;
 
 import androidx.compose.ui.unit.LayoutDirection;
@@ -57,7 +58,7 @@ public final class ComposeContentWrapper implements ComposableFunction3 {
             TextFieldKey textFieldKey = ComposeKeys.ROW_ALIGNMENT;
             ItemState itemState = (ItemState) this.first;
             TextFieldColors textFieldColors = (TextFieldColors) this.second;
-            RowMeasurePolicy rowMeasurePolicy = RowLayoutDefaults.rowPolicy(ComposeRowAlignment.rowArrangement, textFieldKey, composer, 48);
+            MeasurePolicy rowMeasurePolicy = RowLayoutDefaults.rowPolicy(ComposeRowAlignment.rowArrangement, textFieldKey, composer, 48);
             ComposerImpl composerImpl2 = (ComposerImpl) composer;
             int hash = Long.hashCode(composerImpl2.compoundKeyHash);
             CompositionLocalState locals = composerImpl2.currentCompositionLocalMap();
@@ -234,7 +235,7 @@ public final class ComposeContentWrapper implements ComposableFunction3 {
                 DividerComposables.divider(6, 0, composer, Checks.paddingAxis(box, 12.0f, 0.0f, 2));
                 Modifier2 rowModifier = Checks.paddingAxis(new HorizontalAlignModifier(centered), 0.0f, 14.0f, 1);
                 TextFieldKey rowAlignment = ComposeKeys.ROW_ALIGNMENT;
-                RowMeasurePolicy rowPolicy = RowLayoutDefaults.rowPolicy(ComposeRowAlignment.rowArrangement, rowAlignment, composer, 48);
+                MeasurePolicy rowPolicy = RowLayoutDefaults.rowPolicy(ComposeRowAlignment.rowArrangement, rowAlignment, composer, 48);
                 int rowHash = Long.hashCode(composerImpl.compoundKeyHash);
                 CompositionLocalState rowLocals = composerImpl.currentCompositionLocalMap();
                 Modifier2 rowMaterialized = ObjectUtils.materializeModifier(composer, rowModifier);
@@ -309,7 +310,7 @@ public final class ComposeContentWrapper implements ComposableFunction3 {
                     BoxCommonKt.Spacer(composer, SizeModifiers.height(box, 12.0f));
                     // The button carries a fixed tag string, so anything that matches this tag
                     // must use the exact same text.
-                    Modifier2 buttonModifier = SizeKt.tagged(box, "start-new-conversation-button");
+                    Modifier3 buttonModifier = AppUtils.testTag(box, "start-new-conversation-button");
                     String buttonLabel = conversationEndedCta.label.resolve(composer);
                     composerImpl.startReplaceGroup(-1044591182);
                     // Without a supplied action, a default action is built on the first pass and
@@ -742,7 +743,7 @@ public final class ComposeContentWrapper implements ComposableFunction3 {
                     composerImpl.end(false);
                     // Each card has corner radius 20 and a 1-wide border. Background, content and
                     // border colors come from three separate local reads.
-                    RoundedShape shape = CornerRadiusFactory.rounded(20.0f);
+                    Shape shape = CornerRadiusFactory.rounded(20.0f);
                     composerImpl.startReplaceGroup(159743073);
                     ComposeEntryFactory colorLocal = ColorSchemeLocal.current;
                     ColorSchemeState backgroundScheme = (ColorSchemeState) composerImpl.consume(colorLocal);
@@ -889,7 +890,7 @@ public final class ComposeContentWrapper implements ComposableFunction3 {
                 ComposeNodeUpdater.set(composerImpl, setModifier, materialized);
                 BoxCommonKt.Spacer(composerImpl, SizeModifiers.height(box, 12.0f));
                 Modifier2 rowModifier = Checks.paddingAxis(SizeModifiers.wrapHeight(SizeModifiers.fractionalWidth(box, 1.0f), null, 3), 16.0f, 0.0f, 2);
-                RowMeasurePolicy rowPolicy = RowLayoutDefaults.rowPolicy(ComposeRowAlignment.sharedArrangement, ComposeKeys.ROW_ALIGNMENT, composerImpl, 54);
+                MeasurePolicy rowPolicy = RowLayoutDefaults.rowPolicy(ComposeRowAlignment.sharedArrangement, ComposeKeys.ROW_ALIGNMENT, composerImpl, 54);
                 int rowHash = Long.hashCode(composerImpl.compoundKeyHash);
                 CompositionLocalState rowLocals = composerImpl.currentCompositionLocalMap();
                 Modifier2 rowMaterialized = ObjectUtils.materializeModifier(composerImpl, rowModifier);

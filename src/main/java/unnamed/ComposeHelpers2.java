@@ -222,6 +222,8 @@ public abstract class ComposeHelpers2 {
             }
             Modifier3 modifier2 = BackgroundEffects.background(AppUtils.testTag(PipelineHelper.chainWithFlag(modifier, false, (Action1) rememberedValue), "TemporaryRouteSheet"), temporaryRouteSheet.getBackgroundStyle(), densityScope, rememberIsDark, CornerRadiusFactory.roundedCorners(32.0f, 32.0f, 12));
             ColumnMeasurePolicy columnPolicy = ComposableFactory.columnMeasurePolicy(ComposeRowAlignment.COLUMN_ARRANGEMENT, alignmentKey, composerImpl, 48);
+            Modifier3 modifier2 = ScheduledTask.backgroundModifier(AppUtils.testTag(PipelineHelper.chainWithFlag(modifier, false, (Action1) rememberedValue), "TemporaryRouteSheet"), temporaryRouteSheet.getBackgroundStyle(), densityScope, rememberIsDark, CornerRadiusFactory.roundedCorners(32.0f, 32.0f, 12));
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ComposeRowAlignment.COLUMN_ARRANGEMENT, alignmentKey, composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
             ComposerSlot currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
             Modifier3 modifier3 = ObjectUtils.composed(composerImpl, modifier2);
@@ -249,7 +251,7 @@ public abstract class ComposeHelpers2 {
                 composerImpl.startReplaceableGroup(456901022);
                 SpacedArrangement spacedArrangement = new SpacedArrangement(12.0f, false, null);
                 Modifier3 padded = ObjectUtils.padding(companion, 24.0f, 32.0f, 24.0f, 0.0f, 8);
-                RowMeasurePolicy rowPolicy = RowLayoutDefaults.rowMeasurePolicy(spacedArrangement, ComposeKeys.HEADER_ROW_ALIGNMENT, composerImpl, 0);
+                MeasurePolicy rowPolicy = RowLayoutDefaults.rowMeasurePolicy(spacedArrangement, ComposeKeys.HEADER_ROW_ALIGNMENT, composerImpl, 0);
                 int hashCode2 = Long.hashCode(composerImpl.compositeKeyHash);
                 ComposerSlot currentCompositionLocalMap2 = composerImpl.currentCompositionLocalMap();
                 Modifier3 modifier4 = ObjectUtils.composed(composerImpl, padded);
@@ -366,7 +368,7 @@ public abstract class ComposeHelpers2 {
             PhysicsLayoutHelper.drawAvatars(avatars, layoutUtils.matchParentSize(companion), avatarsOpacity, null, 0, avatarsPadding, 0.0f, 0.0f, false, false, composerImpl, 100687872, 712);
             Modifier3 paddedSymmetric = ObjectUtils.paddingSymmetric(SizeModifiers.fractionalWidth(companion, 1.0f), 16.0f, 12.0f);
             VerticalAlignment rowAlignment = ComposeKeys.ROW_ALIGNMENT;
-            RowMeasurePolicy rowPolicy = RowLayoutDefaults.rowMeasurePolicy(ComposeRowAlignment.ROW_ARRANGEMENT, rowAlignment, composerImpl, 48);
+            MeasurePolicy rowPolicy = RowLayoutDefaults.rowMeasurePolicy(ComposeRowAlignment.ROW_ARRANGEMENT, rowAlignment, composerImpl, 48);
             int hashCode2 = Long.hashCode(composerImpl.compositeKeyHash);
             ComposerSlot currentCompositionLocalMap2 = composerImpl.currentCompositionLocalMap();
             Modifier3 modifier3 = ObjectUtils.composed(composerImpl, paddedSymmetric);
@@ -386,7 +388,7 @@ public abstract class ComposeHelpers2 {
             float spacing = (helpCount != null ? helpCount.intValue() : 0) > 0 ? 0.0f : 4.0f;
             SpacedArrangement spacedArrangement = new SpacedArrangement(spacing, true, new ComposeKeyHelper((byte) 9));
             ColumnScopeHolder weight = new ColumnScopeHolder(1.0f, true);
-            ColumnMeasurePolicy columnPolicy = ComposableFactory.columnMeasurePolicy(spacedArrangement, ComposeKeys.COLUMN_ALIGNMENT, composerImpl, 0);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(spacedArrangement, ComposeKeys.COLUMN_ALIGNMENT, composerImpl, 0);
             int hashCode3 = Long.hashCode(composerImpl.compositeKeyHash);
             ComposerSlot currentCompositionLocalMap3 = composerImpl.currentCompositionLocalMap();
             Modifier3 modifier4 = ObjectUtils.composed(composerImpl, weight);

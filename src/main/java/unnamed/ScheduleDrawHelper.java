@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
 import com.calvalio.droid.shared.compose.component.ClearSemanticsLambda;
 import com.calvalio.droid.shared.compose.component.ConstraintMeasureLambda;
 import units.TextUnits;
@@ -148,7 +149,7 @@ public abstract class ScheduleDrawHelper {
                     alignment, composer, 54);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             LocalMap localMap = composer.currentLocalMap();
-            UiModifier materialized = ModifierUtils.materialize(composer, modifier);
+            UiModifier materialized = ObjectUtils.materialize(composer, modifier);
             UiNodeHolder.companion.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
@@ -494,10 +495,10 @@ public abstract class ScheduleDrawHelper {
                 composer.endGroup(false);
             }
             BoxAlignment boxAlignment = LayoutConstants.boxAlignment;
-            MeasurePolicyRef boxPolicy = BoxPolicies.create(boxAlignment, false);
+            MeasurePolicy boxPolicy = ProxyComposition.create(boxAlignment, false);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             LocalMap localMap = composer.currentLocalMap();
-            UiModifier materialized = ModifierUtils.materialize(composer, boxModifier);
+            UiModifier materialized = ObjectUtils.materialize(composer, boxModifier);
             UiNodeHolder.companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.inserting;
@@ -526,11 +527,11 @@ public abstract class ScheduleDrawHelper {
             // therefore comes only from the outer box's semantics, including the pager ones added
             // above.
             UiModifier columnModifier = SemanticsModifiers.clearAndSetSemantics(root, (UnaryCallback) clearValue);
-            ColumnPolicy columnPolicy = ColumnPolicies.create(ComposeDefaults.topArrangement,
+            MeasurePolicy columnPolicy = ColumnPolicies.create(ComposeDefaults.topArrangement,
                     LayoutConstants.columnAlignment, composer, 0);
             int columnHash = Long.hashCode(composer.compositeKeyHash);
             LocalMap columnLocalMap = composer.currentLocalMap();
-            UiModifier columnMaterialized = ModifierUtils.materialize(composer, columnModifier);
+            UiModifier columnMaterialized = ObjectUtils.materialize(composer, columnModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeConstructor);
@@ -541,10 +542,10 @@ public abstract class ScheduleDrawHelper {
             Updaters.set(composer, setLocalMap, columnLocalMap);
             NodeUpdates.setHash(columnHash, composer, setKeyHash, composer);
             Updaters.set(composer, setModifier, columnMaterialized);
-            MeasurePolicyRef innerPolicy = BoxPolicies.create(boxAlignment, false);
+            MeasurePolicy innerPolicy = ProxyComposition.create(boxAlignment, false);
             int innerHash = Long.hashCode(composer.compositeKeyHash);
             LocalMap innerLocalMap = composer.currentLocalMap();
-            UiModifier innerMaterialized = ModifierUtils.materialize(composer, root);
+            UiModifier innerMaterialized = ObjectUtils.materialize(composer, root);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeConstructor);
@@ -571,7 +572,7 @@ public abstract class ScheduleDrawHelper {
                 // sits 12 below the cell's top padding, and inactive dots use the foreground color
                 // at 20% alpha.
                 PageIndicators.indicator(pagerState, pagesValue,
-                        ModifierUtils.paddingDefaults(boxScope.align(root, LayoutConstants.indicatorAlignment), 0.0F,
+                        ObjectUtils.paddingDefault(boxScope.align(root, LayoutConstants.indicatorAlignment), 0.0F,
                         12.0F + topPadding, 0.0F, 0.0F, 13), pageIndicatorVisibility,
                         foregroundColor, inactiveColor, 6.0F, 6.0F, 0.0F, 0.0F, null, indicatorAction, composer,
                         dirtyAll >> 15 & 0xe | 0xd80000, dirtyAll >> 24 & 0x70, 1792);
@@ -588,7 +589,7 @@ public abstract class ScheduleDrawHelper {
                 composer.startReplaceGroup(429633846);
                 ImageViewModelViews.image(pinnedImage,
                         MiscHelpers.withTestTag(SupportFunctions.zIndex(boxScope.align(SizeModifiers.size(
-                        ModifierUtils.paddingDefaults(ModifierUtils.padding(root, 8.0F), 0.0F, topPadding, 0.0F, 0.0F, 13),
+                        ObjectUtils.paddingDefault(ObjectUtils.padding(root, 8.0F), 0.0F, topPadding, 0.0F, 0.0F, 13),
                         density.spToDp(TextUnits.sp(12))), LayoutConstants.pinAlignment), 2.0F), tag),
                         null, null, false, null, composer, 0, 124);
                 composer.endGroup(false);
@@ -626,7 +627,7 @@ public abstract class ScheduleDrawHelper {
         if (changed == 0 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            RoundedShape shape = Shapes.rounded(20.0F);
+            Shape shape = Shapes.rounded(20.0F);
             composer.startReplaceGroup(159743073);
             CompositionLocalRef colorsLocal = ThemeLocals.localColors;
             ThemeColors borderColors = (ThemeColors) composer.consume(colorsLocal);
@@ -649,7 +650,7 @@ public abstract class ScheduleDrawHelper {
             }
             UnaryCallback onDraw = (UnaryCallback) drawValue;
             composer.endGroup(false);
-            TypingDots(ModifierUtils.paddingSymmetric(ModifierExtensions.withDrawing(bubbleModifier, true, onDraw), 16.0F,
+            TypingDots(ObjectUtils.paddingSymmetric(ModifierExtensions.withDrawing(bubbleModifier, true, onDraw), 16.0F,
                     18.0F), composer, 0);
         }
         RestartScope restartScope = composer.endRestartGroup();
@@ -673,7 +674,7 @@ public abstract class ScheduleDrawHelper {
                     alignment, composer, 54);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             LocalMap localMap = composer.currentLocalMap();
-            UiModifier materialized = ModifierUtils.materialize(composer, modifier);
+            UiModifier materialized = ObjectUtils.materialize(composer, modifier);
             UiNodeHolder.companion.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
@@ -1085,8 +1086,8 @@ public abstract class ScheduleDrawHelper {
         String name = accessorName.asString();
         name.getClass();
         NameMatcher matcher = NameMatchers.DEFAULT;
-        if (!StringChecks.startsWith(name, "get", false) && !StringChecks.startsWith(name, "is", false)) {
-            if (StringChecks.startsWith(name, "set", false)) {
+        if (!kotlin.text.StringsKt.startsWith(name, "get", false) && !kotlin.text.StringsKt.startsWith(name, "is", false)) {
+            if (kotlin.text.StringsKt.startsWith(name, "set", false)) {
                 // A setter gives up to two candidates: setEmpty gives "empty" and "isEmpty". Names
                 // that do not form valid identifiers are dropped.
                 return ArrayLists.filterNotNull(new MemberName[]{propertyNameFromAccessor(accessorName, "set", null, 4),
@@ -1495,7 +1496,7 @@ public abstract class ScheduleDrawHelper {
     }
 
     public static boolean isNotClassFile(PathValue path) {
-        return !StringChecks.endsWith(path.name(), ".class", true);
+        return !kotlin.text.StringsKt.endsWith(path.name(), ".class", true);
     }
 
     /**
@@ -1583,7 +1584,7 @@ public abstract class ScheduleDrawHelper {
             String identifier = accessorName.getIdentifier();
             // The prefix must be followed by at least one character, and that character must not
             // be 'a'–'z' ('{' follows 'z'). So "get" and "getfoo" give null.
-            if (StringChecks.startsWith(identifier, prefix, false) && identifier.length() != prefix.length()) {
+            if (kotlin.text.StringsKt.startsWith(identifier, prefix, false) && identifier.length() != prefix.length()) {
                 char charAt = identifier.charAt(prefix.length());
                 if ('a' > charAt || charAt >= '{') {
                     if (newPrefix != null) {

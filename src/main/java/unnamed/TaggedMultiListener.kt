@@ -195,7 +195,7 @@ class TaggedMultiListener : ViewAction, SnapApproach, MenuBuilder.Callback, Fram
         // The frame goes to a completion listener, which runs after success and after failure
         // alike.
         mapped.addOnSuccessListener(TaggedTaskListener(successHandler, 28.toByte()))
-            .addOnCompleteListener(TaggedTaskListener(frame, 29.toByte()))
+            .addOnCompleteListener(TaggedTaskListener(frame, 29.toByte()) as OnCompleteListener<List<Any?>>)
     }
 
     override fun onResponse(
@@ -254,10 +254,9 @@ class TaggedMultiListener : ViewAction, SnapApproach, MenuBuilder.Callback, Fram
 
     override fun onMenuModeChange(menu: MenuBuilder) {
         val toolbar = delegate as Toolbar
-        val presenter = toolbar.a.L
-        // Menu entries prepare the menu only while no presenter is showing. The Z0 callback is
-        // notified either way.
-        if (presenter == null || !presenter.isShowing()) {
+        // Menu entries prepare the menu only while no overflow menu is showing. The Z0 callback
+        // is notified either way.
+        if (!toolbar.isOverflowMenuShowing) {
             @Suppress("UNCHECKED_CAST")
             for (entry in toolbar.R0.b as CopyOnWriteArrayList<MenuEntry>) {
                 (entry as FragmentMenuEntry).target.onPrepareMenu(menu)
@@ -325,5 +324,13 @@ class TaggedMultiListener : ViewAction, SnapApproach, MenuBuilder.Callback, Fram
     }
 
     override fun onNotifyListenerFailed() {
+    }
+
+    override fun onSuccess(result: Any?) {
+        (delegate as ResultCallback).onSuccess(result)
+    }
+
+    override fun onFailure2(t: Throwable) {
+        (delegate as ResultCallback).onFailure2(t)
     }
 }

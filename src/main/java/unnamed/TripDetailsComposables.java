@@ -67,7 +67,7 @@ public abstract class TripDetailsComposables {
             Modifier3 backgroundModifier = BackgroundModifiers.background(modifier, colors.background.value,
                     GraphicsUtils.RECTANGLE);
             BiasHorizontalAlignment centerHorizontally = LayoutConstants.CENTER_HORIZONTALLY;
-            ColumnMeasurePolicyHolder columnPolicy = ColumnPolicies.columnMeasurePolicy(ComposeHelpers.VERTICAL_TOP,
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ComposeHelpers.VERTICAL_TOP,
                     centerHorizontally, impl, 48);
             int hashCode = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap localMap = impl.currentLocalMap();
@@ -280,7 +280,7 @@ public abstract class TripDetailsComposables {
             } else {
                 verticalAlignment = top;
                 impl.startReplaceGroup(-1907425210);
-                ColumnMeasurePolicyHolder columnPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, start,
+                MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, start,
                         impl, (dirty >> 3 & 0xe | dirty >> 9 & 0x70 | 0x180) >> 3 & 0x7e);
                 int hashCode = Long.hashCode(impl.compoundKeyHash);
                 CompositionLocalMap localMap = impl.currentLocalMap();
@@ -438,7 +438,7 @@ public abstract class TripDetailsComposables {
             // theme-resolved colour for darkMode.
             ValueState backgroundColor = ColorAnimations.animateColor(
                     card.getBackground().getStyle().getBackgroundColor().asColor_vNxB06k(darkMode),
-                    ComposeHelpers.tween(300, 0, null, 6), "statsCardBackgroundColor", impl, 432, 8);
+                    AnimationSpecs.tween(300, 0, null, 6), "statsCardBackgroundColor", impl, 432, 8);
             Shadow shadow = card.getBackground().getShadow();
             Colors color;
             long shadowColorValue;
@@ -450,25 +450,25 @@ public abstract class TripDetailsComposables {
                 shadowColorValue = ComposeColor.TRANSPARENT;
             }
             ValueState shadowColor = ColorAnimations.animateColor(shadowColorValue,
-                    ComposeHelpers.tween(300, 0, null, 6), "statsCardShadowColor", impl, 432, 8);
+                    AnimationSpecs.tween(300, 0, null, 6), "statsCardShadowColor", impl, 432, 8);
             ValueState statValueColor = ColorAnimations.animateColor(
                     card.getStatValue().getTextColor().asColor_vNxB06k(darkMode),
-                    ComposeHelpers.tween(300, 0, null, 6), "statsCardStatValueColor", impl, 432, 8);
+                    AnimationSpecs.tween(300, 0, null, 6), "statsCardStatValueColor", impl, 432, 8);
             ValueState statUnitColor = ColorAnimations.animateColor(
                     card.getStatUnit().getTextColor().asColor_vNxB06k(darkMode),
-                    ComposeHelpers.tween(300, 0, null, 6), "statsCardStatUnitColor", impl, 432, 8);
+                    AnimationSpecs.tween(300, 0, null, 6), "statsCardStatUnitColor", impl, 432, 8);
             // The number animates over the card's own duration, which is separate from the fixed
             // colour timings.
             DerivedStateOwner statValue = androidx.compose.animation.core.b.c(card.getStatValue().getValue(),
-                    ComposeHelpers.tween(card.getStatValue().getDurationMs(), 0, null, 6), "statValue", impl, 384, 8);
+                    AnimationSpecs.tween(card.getStatValue().getDurationMs(), 0, null, 6), "statValue", impl, 384, 8);
             DerivedStateOwner imageRotation = androidx.compose.animation.core.b.b(card.getFloatingImage().getDegreeAngle(),
-                    ComposeHelpers.tween(200, 0, null, 6), "floatingImageRotation", null, impl, 3120, 20);
+                    AnimationSpecs.tween(200, 0, null, 6), "floatingImageRotation", null, impl, 3120, 20);
             Object sourceRemembered = impl.rememberedValue();
             ButtonTheme interactionSource = (ButtonTheme) (sourceRemembered == emptyMarker
                     ? InteractionSources.remember(impl) : sourceRemembered);
             Modifier3 pressModifier = com.calvalio.droid.shared.compose.utils.ComposeExtensionsKt.pressFeedback(
                     currentModifier, interactionSource, impl);
-            LayoutPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(LayoutConstants.TOP_START, false);
+            MeasurePolicy boxPolicy = ProxyComposition.boxMeasurePolicy(LayoutConstants.TOP_START, false);
             int hashCode = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap localMap = impl.currentLocalMap();
             Modifier3 boxModifier = ObjectUtils.materializeModifier(impl, pressModifier);
@@ -521,7 +521,7 @@ public abstract class TripDetailsComposables {
                     card.getAccessibility(), onAction, false, false, null, impl, dirty << 3 & 0x380, 28),
                     SydetoConverters.toPaddingValues(card.getBackground().getPadding()));
             BiasHorizontalAlignment start = LayoutConstants.START;
-            ColumnMeasurePolicyHolder columnPolicy = ColumnPolicies.columnMeasurePolicy(ComposeHelpers.VERTICAL_TOP,
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ComposeHelpers.VERTICAL_TOP,
                     start, impl, 48);
             int columnHashCode = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap columnLocalMap = impl.currentLocalMap();
@@ -764,7 +764,7 @@ public abstract class TripDetailsComposables {
                     DrawModifiers.drawBehind(clickModifier, (Action1) drawRemembered), 1.0F);
             androidx.compose.foundation.layout.Arrangement.Vertical top = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
             BiasHorizontalAlignment start = LayoutConstants.START;
-            ColumnMeasurePolicyHolder columnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, impl, 0);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, impl, 0);
             int hashCode = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap localMap = impl.currentLocalMap();
             Modifier3 columnModifier = ObjectUtils.materializeModifier(impl, outerModifier);
@@ -824,7 +824,7 @@ public abstract class TripDetailsComposables {
             int onActionBits = dirty >> 6 & 0x380;
             Modifier3 accessibleModifier = AccessibilityModifiers.accessibility(combinedModifier, accessibility,
                     onAction, false, false, null, impl, onActionBits | 0xc00, 24);
-            ColumnMeasurePolicyHolder innerColumnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, impl, 0);
+            MeasurePolicy innerColumnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, impl, 0);
             int innerHashCode = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap innerLocalMap = impl.currentLocalMap();
             Modifier3 innerModifier = ObjectUtils.materializeModifier(impl, accessibleModifier);
@@ -913,10 +913,10 @@ public abstract class TripDetailsComposables {
                 impl.endGroup(false);
             }
             impl.endGroup(true);
-            androidx.compose.animation.EnterTransition enter = androidx.compose.animation.n.f(ComposeHelpers.spring(1.0F, 1500.0F, null, 4), 14);
-            androidx.compose.animation.ExitTransition exit = androidx.compose.animation.n.o(ComposeHelpers.spring(1.0F, 200.0F, null, 4),
+            androidx.compose.animation.EnterTransition enter = androidx.compose.animation.n.f(AnimationSpecs.spring(1.0F, 1500.0F, null, 4), 14);
+            androidx.compose.animation.ExitTransition exit = androidx.compose.animation.n.o(AnimationSpecs.spring(1.0F, 200.0F, null, 4),
                     centerVertically, 12)
-                    .plus(androidx.compose.animation.n.i(ComposeHelpers.spring(1.0F, 1500.0F, null, 4), 2));
+                    .plus(androidx.compose.animation.n.i(AnimationSpecs.spring(1.0F, 1500.0F, null, 4), 2));
             androidx.compose.runtime.internal.a crossedRoadsContent = ComposableLambdas.composableLambda(1225603144,
                     impl, new ScaleLambda(leg, onAction, darkMode));
             // The crossed-roads content is shown only while expanded, entering and leaving with
@@ -1005,7 +1005,7 @@ public abstract class TripDetailsComposables {
             Modifier3 iconBackground = BackgroundModifiers.background(iconSizeModifier,
                     secondaryColor != null ? secondaryColor.asColor_vNxB06k(darkMode) : ComposeColor.TRANSPARENT,
                     CornerRadiusFactory.rounded(density.dpToPx(Dimensions.dp(8))));
-            LayoutPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(LayoutConstants.CENTER, false);
+            MeasurePolicy boxPolicy = ProxyComposition.boxMeasurePolicy(LayoutConstants.CENTER, false);
             int boxHashCode = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap boxLocalMap = impl.currentLocalMap();
             Modifier3 boxModifier = ObjectUtils.materializeModifier(impl, iconBackground);
@@ -1025,7 +1025,7 @@ public abstract class TripDetailsComposables {
             impl.endGroup(true);
             SpacedArrangement spacing = new SpacedArrangement(4.0F, true, new DispatchingLambda((byte) 9));
             Modifier3 textModifier = ObjectUtils.padding(empty, 12.0F, 0.0F, 0.0F, 0.0F, 14);
-            ColumnMeasurePolicyHolder columnPolicy = ColumnPolicies.columnMeasurePolicy(spacing,
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(spacing,
                     LayoutConstants.START, impl, 0);
             int columnHashCode = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap columnLocalMap = impl.currentLocalMap();
@@ -1079,7 +1079,7 @@ public abstract class TripDetailsComposables {
                 | (impl.changedBoolean(darkMode) ? 256 : 128) | 0xc00;
         Modifier3 resultModifier;
         if (impl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            ColumnMeasurePolicyHolder columnPolicy = ColumnPolicies.columnMeasurePolicy(ComposeHelpers.VERTICAL_TOP,
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ComposeHelpers.VERTICAL_TOP,
                     LayoutConstants.START, impl, 0);
             int hashCode = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap localMap = impl.currentLocalMap();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.semantics.h_2;
 import android.graphics.Bitmap;
 import android.os.Looper;
@@ -130,7 +131,7 @@ public abstract class UiHelpers {
             // Without a tap action the pill is not clickable, but it keeps its test tag.
             UiModifier boxModifier = clickableModifier == null ? taggedModifier : clickableModifier;
             composer.end(false);
-            LayoutPolicy boxPolicy = BoxPolicies.boxPolicy(ComposeKeys.outerAlignment, false);
+            MeasurePolicy boxPolicy = ProxyComposition.boxPolicy(ComposeKeys.outerAlignment, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValues locals = composer.currentLocals();
             UiModifier materialized = ObjectUtils.materialize(composer, boxModifier);
@@ -166,7 +167,7 @@ public abstract class UiHelpers {
                         DensityUnits.toDp(DensityUnits.toPx(20, density), density), 0.0F, 2),
                         new ClickHandlerAdapter(density, (byte) 1));
                 androidx.compose.ui.Alignment alignment = ComposeKeys.innerAlignment;
-                LayoutPolicy rankPolicy = BoxPolicies.boxPolicy(alignment, false);
+                MeasurePolicy rankPolicy = ProxyComposition.boxPolicy(alignment, false);
                 int rankKeyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalValues rankLocals = composer.currentLocals();
                 UiModifier rankMaterialized = ObjectUtils.materialize(composer, rankModifier);
@@ -201,7 +202,7 @@ public abstract class UiHelpers {
                 UiModifier backgroundModifier = BackgroundEffects.styledBackground(
                         AppUtils.applyBlock(callbackModifier, (ComposableFunction) drawCallback),
                         rank.getBackgroundColor().asColor_vNxB06k(isPillExpanded), shape, isPillExpanded, density, 16);
-                LayoutPolicy titlePolicy = BoxPolicies.boxPolicy(alignment, false);
+                MeasurePolicy titlePolicy = ProxyComposition.boxPolicy(alignment, false);
                 int titleKeyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalValues titleLocals = composer.currentLocals();
                 UiModifier titleMaterialized = ObjectUtils.materialize(composer, backgroundModifier);
@@ -637,7 +638,7 @@ public abstract class UiHelpers {
     }
 
     public static final MeasureOutcome measureLinear(AxisMeasurer measurer, int mainAxisMin, int crossAxisMin,
-            int mainAxisMax, int crossAxisMax, int spacing, MeasureContext context, List measurables,
+            int mainAxisMax, int crossAxisMax, int spacing, MeasureScope context, List measurables,
             PlacedItem[] placeables, int startIndex, int endIndex, int[] crossAxisOffsets, int currentLineIndex) {
         // Held as long so that (weightChildrenCount - 1) * spacing is computed in long arithmetic
         // and cannot overflow int.

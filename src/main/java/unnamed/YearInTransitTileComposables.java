@@ -46,7 +46,7 @@ public abstract class YearInTransitTileComposables {
             // Shifting right by 3 moves dark's flags (128/256) down to 16/32. Masked with 112,
             // they land in the second-argument slot of labelText, where dark is passed.
             int i4 = i2 >> 3;
-            ColumnMeasurePolicy c = ComposableFactory.rememberColumnPolicy(AnimationSpecs.top, ComposeKeys.columnAlignment, composer2, 0);
+            MeasurePolicy c = ColumnPolicies.rememberColumnPolicy(AnimationSpecs.top, ComposeKeys.columnAlignment, composer2, 0);
             int i5 = Long.hashCode(composer2.compoundKeyHash);
             ComposerSlot df = composer2.currentCompositionLocalMap();
             UiModifier c2 = ObjectUtils.materializeModifier(composer2, modifier);
@@ -211,7 +211,7 @@ public abstract class YearInTransitTileComposables {
             // fill-height child can match the text column instead of growing unbounded.
             intrinsicModifier = IntrinsicSizeModifiers.intrinsicHeight(intrinsicModifier, IntrinsicSize.Min);
             UiModifier modifier6 = ModifierWrap.componentPadding(intrinsicModifier, tile.getPadding(), (DensityScope) composer2.consume(compositionlocal), false);
-            RowMeasurePolicy measure3 = RowLayoutDefaults.rowMeasurePolicy(AnimationSpecs.start, ComposeKeys.rowAlignment, composer2, 0);
+            MeasurePolicy measure3 = RowLayoutDefaults.rowMeasurePolicy(AnimationSpecs.start, ComposeKeys.rowAlignment, composer2, 0);
             int composeId3 = Long.hashCode(composer2.compoundKeyHash);
             ComposerSlot slot3 = composer2.currentCompositionLocalMap();
             UiModifier modifier7 = ObjectUtils.materializeModifier(composer2, modifier6);

@@ -20,7 +20,7 @@ import unnamed.AppUiUtils;
 import unnamed.AvatarListProvider;
 import unnamed.BinaryInvoker;
 import unnamed.BoolHashing;
-import androidx.compose.ui.layout.MeasurePolicy;
+import unnamed.MeasurePolicy;
 import unnamed.ColumnMeasurePolicy;
 import unnamed.ComposableFactory;
 import unnamed.ComposeKeys;

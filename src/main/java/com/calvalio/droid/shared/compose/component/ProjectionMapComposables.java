@@ -27,7 +27,7 @@ import unnamed.BlurDrawer;
 import unnamed.BlurFactory;
 import unnamed.BlurOverlayUpdate;
 import unnamed.BooleanLocal;
-import androidx.compose.ui.layout.MeasurePolicy;
+import unnamed.MeasurePolicy;
 import unnamed.ColorSpecHelper;
 import unnamed.CommonUtils;
 import unnamed.ComposableLambda3;
