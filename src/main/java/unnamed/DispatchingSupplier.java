@@ -148,7 +148,7 @@ public final class DispatchingSupplier implements Function0 {
                 case 2:
                     Handshake handshake = (Handshake) this.receiver;
                     int i3 = ConnectPlan.Y;
-                    Iterable<Certificate> certificates = handshake.a();
+                    Iterable<Certificate> certificates = handshake.peerCertificates();
                     // Presized to the certificate count when it is known, otherwise to 10.
                     ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(certificates, 10));
                     for (Certificate certificate : certificates) {

@@ -319,7 +319,7 @@ public class SelectLocationScreen extends BaseMapScreen {
             return;
         }
 
-        reverseGeocodeLocation(map.a().c);
+        reverseGeocodeLocation(map.getCameraPosition().target);
     }
 
     /**
