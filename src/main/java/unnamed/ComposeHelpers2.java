@@ -334,10 +334,10 @@ public abstract class ComposeHelpers2 {
             String hint = accessibility != null ? accessibility.getHint() : null;
             // changed << 6 & 0x1c00 moves onClick's field from field 1 (bits 4-6) to field 3 (bits
             // 10-12), which is onClick's position in clickableWithTap.
-            Modifier3 clickableWithTap = ClickModifiers.clickableWithTap(clipBackground, tapAction, hint, onClick, null, composerImpl, changed << 6 & 0x1c00, 24);
+            Modifier3 clickableWithTap = ClickableHelper.withUserAction(clipBackground, tapAction, hint, onClick, null, composerImpl, changed << 6 & 0x1c00, 24);
             // changed << 3 & 0x380 moves onClick's field to field 2, its position here. 0xc00
             // fills field 3, which receives the constant false.
-            Modifier3 clickable = ClickModifiers.accessibleClickable(clickableWithTap, item.getAccessibility(), onClick, false, false, new ClickRole(0), composerImpl, changed << 3 & 0x380 | 0xc00, 8);
+            Modifier3 clickable = ClickableHelper.withAccessibility(clickableWithTap, item.getAccessibility(), onClick, false, false, new ClickRole(0), composerImpl, changed << 3 & 0x380 | 0xc00, 8);
             MeasurePolicy boxPolicy = ProxyComposition.boxMeasurePolicy(ComposeKeys.TILE_BOX_ALIGNMENT, false);
             int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
             ComposerSlot currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
