@@ -189,7 +189,7 @@ public final class FavoriteEditorAdapter extends AsyncListAdapter {
         if (viewType == 0) {
             FrameLayout titleView = new FrameLayout(parent.getContext());
             // -2 is WRAP_CONTENT for both width and height.
-            RecyclerLayoutParams layoutParams = new RecyclerLayoutParams(-2, -2);
+            RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(-2, -2);
             titleView.setLayoutParams(layoutParams);
             return new TitleViewHolder(titleView);
         } else {

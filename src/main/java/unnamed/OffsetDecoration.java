@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class OffsetDecoration {
     /**
-     * The child's layout params must be RecyclerLayoutParams, since its layout position is read
+     * The child's layout params must be RecyclerView.LayoutParams, since its layout position is read
      * from them.
      */
     public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerViewState state) {
-        getItemOffsets(rect, ((RecyclerLayoutParams) view.getLayoutParams()).viewHolder.getLayoutPosition(), recyclerView);
+        getItemOffsets(rect, ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewLayoutPosition(), recyclerView);
     }
 
     /**

@@ -46,11 +46,11 @@ public final class OrientationHelper {
     public final int getTotalMeasurement(View view) {
         switch (orientation) {
             case 0: {
-                RecyclerLayoutParams rcvLayoutParams = (RecyclerLayoutParams) view.getLayoutParams();
+                androidx.recyclerview.widget.RecyclerView.LayoutParams rcvLayoutParams = (androidx.recyclerview.widget.RecyclerView.LayoutParams) view.getLayoutParams();
                 return k.O(view) + rcvLayoutParams.rightMargin;
             }
             default: {
-                RecyclerLayoutParams rcvLayoutParams = (RecyclerLayoutParams) view.getLayoutParams();
+                androidx.recyclerview.widget.RecyclerView.LayoutParams rcvLayoutParams = (androidx.recyclerview.widget.RecyclerView.LayoutParams) view.getLayoutParams();
                 return k.J(view) + rcvLayoutParams.bottomMargin;
             }
         }
@@ -62,11 +62,11 @@ public final class OrientationHelper {
     public final int getTotalMeasurementInOther(View view) {
         switch (orientation) {
             case 0: {
-                RecyclerLayoutParams rcvLayoutParams = (RecyclerLayoutParams) view.getLayoutParams();
+                androidx.recyclerview.widget.RecyclerView.LayoutParams rcvLayoutParams = (androidx.recyclerview.widget.RecyclerView.LayoutParams) view.getLayoutParams();
                 return k.N(view) + rcvLayoutParams.leftMargin + rcvLayoutParams.rightMargin;
             }
             default: {
-                RecyclerLayoutParams rcvLayoutParams = (RecyclerLayoutParams) view.getLayoutParams();
+                androidx.recyclerview.widget.RecyclerView.LayoutParams rcvLayoutParams = (androidx.recyclerview.widget.RecyclerView.LayoutParams) view.getLayoutParams();
                 return k.M(view) + rcvLayoutParams.topMargin + rcvLayoutParams.bottomMargin;
             }
         }
@@ -75,11 +75,11 @@ public final class OrientationHelper {
     public final int getDecoratedEnd(View view) {
         switch (orientation) {
             case 0: {
-                RecyclerLayoutParams rcvLayoutParams = (RecyclerLayoutParams) view.getLayoutParams();
+                androidx.recyclerview.widget.RecyclerView.LayoutParams rcvLayoutParams = (androidx.recyclerview.widget.RecyclerView.LayoutParams) view.getLayoutParams();
                 return k.M(view) + rcvLayoutParams.topMargin + rcvLayoutParams.bottomMargin;
             }
             default: {
-                RecyclerLayoutParams rcvLayoutParams = (RecyclerLayoutParams) view.getLayoutParams();
+                androidx.recyclerview.widget.RecyclerView.LayoutParams rcvLayoutParams = (androidx.recyclerview.widget.RecyclerView.LayoutParams) view.getLayoutParams();
                 return k.N(view) + rcvLayoutParams.leftMargin + rcvLayoutParams.rightMargin;
             }
         }
@@ -91,11 +91,11 @@ public final class OrientationHelper {
     public final int getDecoratedStart(View view) {
         switch (orientation) {
             case 0: {
-                RecyclerLayoutParams rcvLayoutParams = (RecyclerLayoutParams) view.getLayoutParams();
+                androidx.recyclerview.widget.RecyclerView.LayoutParams rcvLayoutParams = (androidx.recyclerview.widget.RecyclerView.LayoutParams) view.getLayoutParams();
                 return k.L(view) - rcvLayoutParams.leftMargin;
             }
             default: {
-                RecyclerLayoutParams rcvLayoutParams = (RecyclerLayoutParams) view.getLayoutParams();
+                androidx.recyclerview.widget.RecyclerView.LayoutParams rcvLayoutParams = (androidx.recyclerview.widget.RecyclerView.LayoutParams) view.getLayoutParams();
                 return k.P(view) - rcvLayoutParams.topMargin;
             }
         }

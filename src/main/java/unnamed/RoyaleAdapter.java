@@ -118,7 +118,7 @@ public final class RoyaleAdapter extends AsyncListAdapter {
         FrameLayout frameLayout = new FrameLayout(viewGroup.getContext());
         // Sizes are MATCH_PARENT (-1) by WRAP_CONTENT (-2). The elevation gives the card its
         // shadow.
-        frameLayout.setLayoutParams(new RecyclerLayoutParams(-1, -2));
+        frameLayout.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
         frameLayout.setElevation(viewGroup.getResources().getDimension(R.dimen.elevation_card));
         return frameLayout;
     }
@@ -282,7 +282,7 @@ public final class RoyaleAdapter extends AsyncListAdapter {
                     if (i == 2) {
                         Context context2 = viewGroup.getContext();
                         LinearLayout linearLayout = new LinearLayout(context2);
-                        linearLayout.setLayoutParams(new RecyclerLayoutParams(-1, -2));
+                        linearLayout.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
                         // Orientation 0 is LinearLayout.HORIZONTAL, so the buttons sit side by
                         // side.
                         linearLayout.setOrientation(0);

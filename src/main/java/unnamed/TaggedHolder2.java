@@ -378,7 +378,7 @@ public class TaggedHolder2 implements ItemPredicate, ResultCallback, Readable2, 
 
     @Override
     public int getStartOffset(View view) {
-        ViewGroup.MarginLayoutParams layoutParams = (RecyclerLayoutParams) view.getLayoutParams();
+        ViewGroup.MarginLayoutParams layoutParams = (androidx.recyclerview.widget.RecyclerView.LayoutParams) view.getLayoutParams();
         // The start edge includes the left margin, so the margin is subtracted.
         return ((androidx.recyclerview.widget.RecyclerView.LayoutManager) this.value).getDecoratedLeft(view) - layoutParams.leftMargin;
     }
@@ -630,7 +630,7 @@ public class TaggedHolder2 implements ItemPredicate, ResultCallback, Readable2, 
 
     @Override
     public int getEndOffset(View view) {
-        ViewGroup.MarginLayoutParams layoutParams = (RecyclerLayoutParams) view.getLayoutParams();
+        ViewGroup.MarginLayoutParams layoutParams = (androidx.recyclerview.widget.RecyclerView.LayoutParams) view.getLayoutParams();
         return ((androidx.recyclerview.widget.RecyclerView.LayoutManager) this.value).getDecoratedRight(view) + layoutParams.rightMargin;
     }
 
