@@ -44,6 +44,7 @@ import sydeto.java.src.TripHistoryMapSummaryHeader;
 import sydeto.java.src.UsersAvatarsEndOfRideCardHeader;
 
 import io.ktor.http.BadContentTypeFormatException;
+import io.intercom.android.sdk.m5.conversation.ui.components.KeyboardState;
 
 import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
