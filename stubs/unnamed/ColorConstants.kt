@@ -47,5 +47,9 @@ class ColorConstants(@JvmField val value: Long) {
         private fun component(color: Long, shift: Int): Float =
             if (color and 0x3fL == 0L) ((color ushr shift) and 0xffL) / 255f
             else android.util.Half.toFloat(((color ushr shift) and 0xffffL).toShort())
+
+        /** The flags read when a color is packed (the lowered code reads them and drops the value): none. */
+        @JvmField
+        val colorFlags: Int = 0
     }
 }
