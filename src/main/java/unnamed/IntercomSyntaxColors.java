@@ -32,7 +32,7 @@ public final class IntercomSyntaxColors {
             if (o instanceof IntercomSyntaxColors) {
                 IntercomSyntaxColors other = (IntercomSyntaxColors) o;
                 long otherKeyword = other.keyword;
-                int stable = ColorValue.stable;
+                int stable = TextFieldTint.initMarker;
                 // All seven colors must match for equality.
                 if (ULongValues.equal(this.keyword, otherKeyword) && ULongValues.equal(string, other.string)
                         && ULongValues.equal(number, other.number) && ULongValues.equal(comment, other.comment)
@@ -48,7 +48,7 @@ public final class IntercomSyntaxColors {
 
     @Override
     public final int hashCode() {
-        int stable = ColorValue.stable;
+        int stable = TextFieldTint.initMarker;
         // Starts from keyword times 31, combines each later field with multiplier 31, and adds
         // operator last. Keep in step with equals.
         int result = Long.hashCode(keyword) * 31;
@@ -71,6 +71,6 @@ public final class IntercomSyntaxColors {
         ColorText.appendColor(comment, ", function=", builder);
         ColorText.appendColor(function, ", tag=", builder);
         ColorText.appendColor(tag, ", operator=", builder);
-        return builder.append((Object) ColorValue.describe(operator)).append(')').toString();
+        return builder.append((Object) TextFieldTint.describe(operator)).append(')').toString();
     }
 }
