@@ -1158,11 +1158,11 @@ public abstract class TagRenderers {
         // collapsed source with a non-collapsed mapped range gives Insertion. Any other
         // combination gives Deletion. For example, offset 5 mapping to the range 5..8 counts as
         // Insertion.
-        IndexTransformationType type = TextRangeUtils.isCollapsed(range) && TextRangeUtils.isCollapsed(mappedRange)
+        IndexTransformationType type = TextRangeValue.isCollapsed(range) && TextRangeValue.isCollapsed(mappedRange)
                 ? IndexTransformationType.Untransformed
-                : !TextRangeUtils.isCollapsed(range) && !TextRangeUtils.isCollapsed(mappedRange)
+                : !TextRangeValue.isCollapsed(range) && !TextRangeValue.isCollapsed(mappedRange)
                         ? IndexTransformationType.Replacement
-                        : TextRangeUtils.isCollapsed(range) && !TextRangeUtils.isCollapsed(mappedRange)
+                        : TextRangeValue.isCollapsed(range) && !TextRangeValue.isCollapsed(mappedRange)
                                 ? IndexTransformationType.Insertion
                                 : IndexTransformationType.Deletion;
         // The cases switch on ordinal values, so they only hold while IndexTransformationType

@@ -844,8 +844,8 @@ public abstract class UiComposables {
         // value of 1 (single-line) is set only when the text has no newline.
         extractedText.partialStartOffset = -1;
         long selection = editState.selection;
-        extractedText.selectionStart = TextRangeUtils.selectionStart(selection);
-        extractedText.selectionEnd = TextRangeUtils.selectionEnd(selection);
+        extractedText.selectionStart = TextRangeValue.start(selection);
+        extractedText.selectionEnd = TextRangeValue.end(selection);
         extractedText.flags = !Strings.containsChar(editState.annotatedText.text, '\n') ? 1 : 0;
         return extractedText;
     }
