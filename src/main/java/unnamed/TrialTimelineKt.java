@@ -19,11 +19,11 @@ public abstract class TrialTimelineKt {
      */
     public static final void TrialTimeline(List steps, boolean darkMode, Modifier modifier, ValueCallback onStepClick,
             Action onPrimary, Action action, Composer composer, int changed, int defaultMask) {
-        androidx.compose.ui.Alignment.Horizontal columnAlignment = ComposeUiDefaults.columnAlignment;
-        df4 setModifier = ComposeUiDefaults.setModifier;
-        KeyHashSetter setCompositeKeyHash = ComposeUiDefaults.setCompositeKeyHash;
-        df4 setCompositionLocalMap = ComposeUiDefaults.setCompositionLocalMap;
-        df4 setMeasurePolicy = ComposeUiDefaults.setMeasurePolicy;
+        androidx.compose.ui.Alignment.Horizontal columnAlignment = UiConstants.columnAlignment;
+        df4 setModifier = UiConstants.setModifier;
+        KeyHashSetter setCompositeKeyHash = UiConstants.setCompositeKeyHash;
+        df4 setCompositionLocalMap = UiConstants.setCompositionLocalMap;
+        df4 setMeasurePolicy = UiConstants.setMeasurePolicy;
         steps.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.f0(-31829832);
@@ -77,7 +77,7 @@ public abstract class TrialTimelineKt {
             long bottomColor = Color.c(Colors.B1.asColor_vNxB06k(darkMode), 0.0F);
             colors[1] = new Color(bottomColor);
             GradientBrush gradient = BrushFactory.gradient(CollectionsUtil.arrayAsList(colors), 0.0F, 0.0F, 14);
-            LayoutAlignment boxAlignment = ComposeUiDefaults.boxAlignment;
+            LayoutAlignment boxAlignment = UiConstants.boxAlignment;
             MeasurePolicy outerPolicy = BoxLayouts.boxMeasurePolicy(boxAlignment, false);
             int outerKeyHash = Long.hashCode(composerImpl.T);
             CompositionLocalMap outerLocals = composerImpl.l();
@@ -169,7 +169,7 @@ public abstract class TrialTimelineKt {
                     throw null;
                 }
                 TrialTimelineStep step = (TrialTimelineStep) next;
-                VerticalAlignment rowAlignment = ComposeUiDefaults.rowAlignment;
+                VerticalAlignment rowAlignment = UiConstants.rowAlignment;
                 int clickDirty = dirty & 0x1c00;
                 // Row lambdas are rebuilt when onStepClick's slot is "changed" (2048) or the index
                 // differs from the remembered one.
@@ -202,7 +202,7 @@ public abstract class TrialTimelineKt {
                 Updaters.set(composerImpl, setCompositionLocalMap, rowLocals);
                 CompositeKeyHashes.apply(rowKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
                 Updaters.set(composerImpl, setModifier, rowMaterialized);
-                LayoutAlignment iconAlignment = ComposeUiDefaults.iconAlignment;
+                LayoutAlignment iconAlignment = UiConstants.iconAlignment;
                 Modifier iconSize = SizeModifiers.height(SizeModifiers.width(emptyModifier, 48.0F), 48.0F);
                 MeasurePolicy iconPolicy = BoxLayouts.boxMeasurePolicy(iconAlignment, false);
                 int iconKeyHash = Long.hashCode(composerImpl.T);
