@@ -200,7 +200,7 @@ public final class ComposeContentWrapper implements ComposableFunction3 {
                 df4 setModifier = ComposeKeys.SET_MODIFIER;
                 ComposeNodeUpdater.set(composer, setModifier, modifier);
                 Modifier2 paddedModifier = Checks.paddingAll(box, 12.0f);
-                HorizontalAlignment centered = ComposeKeys.CENTERED_ALIGNMENT;
+                androidx.compose.ui.Alignment.Horizontal centered = ComposeKeys.CENTERED_ALIGNMENT;
                 ComposableNode innerPolicy = ComposeNodeFactory.columnPolicy(spaceArrangement, centered, composer, 48);
                 int innerHash = Long.hashCode(composerImpl.compoundKeyHash);
                 CompositionLocalState innerLocals = composerImpl.currentCompositionLocalMap();
@@ -276,7 +276,7 @@ public final class ComposeContentWrapper implements ComposableFunction3 {
                 // Full width with padding 20 on every side; children are centered horizontally.
                 Modifier2 modifier = Checks.paddingAll(SizeModifiers.fractionalWidth(box, 1.0f), 20.0f);
                 RowLayoutDefaultsHolder arrangement = ComposeRowAlignment.sharedArrangement;
-                HorizontalAlignment centered = ComposeKeys.CENTERED_ALIGNMENT;
+                androidx.compose.ui.Alignment.Horizontal centered = ComposeKeys.CENTERED_ALIGNMENT;
                 ConversationEndedState conversationEndedState = (ConversationEndedState) this.first;
                 Action action = (Action) this.second;
                 ComposableNode columnPolicy = ComposeNodeFactory.columnPolicy(arrangement, centered, composer, 54);
@@ -399,7 +399,7 @@ public final class ComposeContentWrapper implements ComposableFunction3 {
                 String text = (String) this.first;
                 List list = (List) this.second;
                 // The second argument of the box policy is false.
-                BoxMeasurePolicy boxPolicy = BoxLayouts.policy(ComposeKeys.BOX_ALIGNMENT, false);
+                androidx.compose.ui.layout.MeasurePolicy boxPolicy = BoxLayouts.policy(ComposeKeys.BOX_ALIGNMENT, false);
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 int hash = Long.hashCode(composerImpl.compoundKeyHash);
                 CompositionLocalState locals = composerImpl.currentCompositionLocalMap();

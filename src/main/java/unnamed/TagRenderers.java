@@ -352,7 +352,7 @@ public abstract class TagRenderers {
             HorizontalAlign horizontalStart = ComposeKeys.horizontalStart;
             SpacedArrangement horizontalArrangement = new SpacedArrangement(8.0f, true,
                     new SwitchingDelegate(horizontalStart, (byte) 7));
-            VerticalAlign bottomEdge = ComposeKeys.bottomEdge;
+            androidx.compose.ui.Alignment.Vertical bottomEdge = ComposeKeys.bottomEdge;
             LayoutHelpers.FlowRow(fillWidth, horizontalArrangement,
                     new SpacedArrangement(8.0f, false, new SwitchingDelegate(bottomEdge, (byte) 6)), null, 0, 0,
                     ComposableLambdas.rememberLambda(-458232018, composerImpl,
@@ -633,7 +633,7 @@ public abstract class TagRenderers {
 
     public static final void TagListLayout(TagList tagList, boolean isDarkMode, Modifier3 modifier, ItemSpacing spacing,
             Composer composer, int changed, int defaults) {
-        VerticalAlign centerVertically = ComposeKeys.centerVertically;
+        androidx.compose.ui.Alignment.Vertical centerVertically = ComposeKeys.centerVertically;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-312303971);
         int dirty;
@@ -749,7 +749,7 @@ public abstract class TagRenderers {
             // Icon, struck price and price are placed 3 apart and centered vertically. Each one is
             // optional and gets its own pair of group keys.
             SpacedArrangement arrangement = new SpacedArrangement(3.0f, false, null);
-            VerticalAlign centerVertically = ComposeKeys.centerVertically;
+            androidx.compose.ui.Alignment.Vertical centerVertically = ComposeKeys.centerVertically;
             MeasurePolicy rowPolicy = RowLayoutDefaults.rowMeasurePolicy(arrangement, centerVertically, composerImpl,
                     54);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
@@ -1158,11 +1158,11 @@ public abstract class TagRenderers {
         // collapsed source with a non-collapsed mapped range gives Insertion. Any other
         // combination gives Deletion. For example, offset 5 mapping to the range 5..8 counts as
         // Insertion.
-        IndexTransformationType type = TextRangeUtils.isCollapsed(range) && TextRangeUtils.isCollapsed(mappedRange)
+        IndexTransformationType type = TextRangeValue.isCollapsed(range) && TextRangeValue.isCollapsed(mappedRange)
                 ? IndexTransformationType.Untransformed
-                : !TextRangeUtils.isCollapsed(range) && !TextRangeUtils.isCollapsed(mappedRange)
+                : !TextRangeValue.isCollapsed(range) && !TextRangeValue.isCollapsed(mappedRange)
                         ? IndexTransformationType.Replacement
-                        : TextRangeUtils.isCollapsed(range) && !TextRangeUtils.isCollapsed(mappedRange)
+                        : TextRangeValue.isCollapsed(range) && !TextRangeValue.isCollapsed(mappedRange)
                                 ? IndexTransformationType.Insertion
                                 : IndexTransformationType.Deletion;
         // The cases switch on ordinal values, so they only hold while IndexTransformationType
@@ -1225,7 +1225,7 @@ public abstract class TagRenderers {
     }
 
     public static final int getAlignmentOffset(int size, PlaceableLayer placeable) {
-        VerticalAlign alignment = ComposeKeys.centerVertically;
+        androidx.compose.ui.Alignment.Vertical alignment = ComposeKeys.centerVertically;
         if (alignment.equals(ComposeKeys.bottom) || alignment.equals(ComposeKeys.bottomEdge)) {
             return size - placeable.getHeight();
         }

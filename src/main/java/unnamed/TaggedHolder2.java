@@ -157,7 +157,7 @@ public class TaggedHolder2 implements ItemPredicate, ResultCallback, Readable2, 
         }
     }
 
-    public kotlinx.coroutines.flow.h0 getHintsFlow(LoadType loadType) {
+    public kotlinx.coroutines.flow.Flow getHintsFlow(LoadType loadType) {
         MultiRoleHolder multiRoleHolder = (MultiRoleHolder) this.value;
         // Throws NullPointerException on a null load type. Only PREPEND and APPEND have hint
         // flows.
@@ -378,7 +378,7 @@ public class TaggedHolder2 implements ItemPredicate, ResultCallback, Readable2, 
 
     @Override
     public int getStartOffset(View view) {
-        ViewGroup.MarginLayoutParams layoutParams = (RecyclerLayoutParams) view.getLayoutParams();
+        ViewGroup.MarginLayoutParams layoutParams = (androidx.recyclerview.widget.RecyclerView.LayoutParams) view.getLayoutParams();
         // The start edge includes the left margin, so the margin is subtracted.
         return ((androidx.recyclerview.widget.RecyclerView.LayoutManager) this.value).getDecoratedLeft(view) - layoutParams.leftMargin;
     }
@@ -630,7 +630,7 @@ public class TaggedHolder2 implements ItemPredicate, ResultCallback, Readable2, 
 
     @Override
     public int getEndOffset(View view) {
-        ViewGroup.MarginLayoutParams layoutParams = (RecyclerLayoutParams) view.getLayoutParams();
+        ViewGroup.MarginLayoutParams layoutParams = (androidx.recyclerview.widget.RecyclerView.LayoutParams) view.getLayoutParams();
         return ((androidx.recyclerview.widget.RecyclerView.LayoutManager) this.value).getDecoratedRight(view) + layoutParams.rightMargin;
     }
 

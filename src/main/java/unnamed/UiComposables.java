@@ -361,7 +361,7 @@ public abstract class UiComposables {
             TransitComposables.updateRemembered(composerImpl, ComposeKeys.modifierKey, megerChain);
             // Only widths strictly above 170 dp use the expanded alignment, so exactly 170 stays
             // collapsed.
-            HorizontalAlignment horizontalAlignment = Dp.compare(((Dp) tileWidth.getValue()).value, 170.0f) > 0 ? AnimationSpecs.expandedAlignment : AnimationSpecs.collapsedAlignment;
+            androidx.compose.ui.Alignment.Horizontal horizontalAlignment = Dp.compare(((Dp) tileWidth.getValue()).value, 170.0f) > 0 ? AnimationSpecs.expandedAlignment : AnimationSpecs.collapsedAlignment;
             SpacedArrangement spacedArrangement = new SpacedArrangement(16.0f, true, new AlignmentFunction((byte) 9));
             Modifier withPadding = Checks.withPadding(SizeModifiers.fractionalWidth(ModifierCompanion.INSTANCE, 1.0f), ContentPadding2Helper.addPadding(contentPadding, new FixedContentPadding(8.0f, 13.0f, 8.0f, 13.0f), composerImpl));
             Object rememberedValue3 = composerImpl.rememberedValue();
@@ -844,8 +844,8 @@ public abstract class UiComposables {
         // value of 1 (single-line) is set only when the text has no newline.
         extractedText.partialStartOffset = -1;
         long selection = editState.selection;
-        extractedText.selectionStart = TextRangeUtils.selectionStart(selection);
-        extractedText.selectionEnd = TextRangeUtils.selectionEnd(selection);
+        extractedText.selectionStart = TextRangeValue.start(selection);
+        extractedText.selectionEnd = TextRangeValue.end(selection);
         extractedText.flags = !Strings.containsChar(editState.annotatedText.text, '\n') ? 1 : 0;
         return extractedText;
     }
