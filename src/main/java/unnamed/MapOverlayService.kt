@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.DisposableEffectResult
+import com.calvalio.droid.shared.layer.MapOverlayZIndex
 import com.calvalio.droid.shared.model.cpp.riding.MapViewModel
 import com.calvalio.droid.shared.ui.BaseMapView
 import com.google.android.gms.maps.model.TileOverlayOptions
@@ -12,9 +13,9 @@ import kotlin.jvm.internal.Ref
 
 /** Makes the tile overlays a map view model puts on a map. */
 class MapOverlayService @Inject constructor() {
-    /** The view model's overlay: one tile overlay, stacked at its layer type. */
+    /** The view model's overlay: one map-layer tile overlay, drawn at the map layers' z-index. */
     fun create(mapViewModel: MapViewModel): Observable<TileOverlayOptions> =
-        Observable.just(TileOverlayOptions().apply { c = mapViewModel.layerType.toFloat() })
+        Observable.just(TileOverlayOptions().apply { c = MapOverlayZIndex.MapLayer.zIndex })
 }
 
 /** Unique keys for what a composable adds to a map. */
