@@ -75,11 +75,10 @@ import unnamed.hda;
 import unnamed.hm5;
 import unnamed.hsb;
 import unnamed.ht0;
-import unnamed.hy1;
 import unnamed.iua;
 import unnamed.j97;
 import unnamed.jy;
-import unnamed.kb3;
+import unnamed.ErrorUtil;
 import unnamed.kc0;
 import unnamed.kn;
 import unnamed.krb;
@@ -108,14 +107,12 @@ import unnamed.pe4;
 import unnamed.pe9;
 import unnamed.pha;
 import unnamed.pma;
-import unnamed.pw1;
 import unnamed.q8a;
 import unnamed.qib;
 import unnamed.qo1;
 import unnamed.r80;
 import unnamed.rca;
 import unnamed.rf7;
-import unnamed.rg9;
 import unnamed.s22;
 import unnamed.s55;
 import unnamed.sc6;
@@ -244,7 +241,7 @@ public abstract class SurveyComponents {
             jy arrangement = new jy(12.0F, true, new dg((byte) 9));
             m97 companion = m97.a;
             Modifier3 paddedModifier = bm5.h1(companion, 12.0F, 16.0F);
-            rg9 rowPolicy = ng9.a(arrangement, verticalAlignment, composerImpl, 48);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = ng9.a(arrangement, verticalAlignment, composerImpl, 48);
             // Long.hashCode folds the 64-bit value into an int by XOR of its high and low halves,
             // e.g. 0x1_0000_0002 gives 1 ^ 2 = 3.
             int compositeKeyHash = Long.hashCode(composerImpl.T);
@@ -299,7 +296,7 @@ public abstract class SurveyComponents {
             jy arrangement = new jy(12.0F, true, new dg((byte) 9));
             m97 companion = m97.a;
             Modifier3 paddedModifier = bm5.h1(companion, 12.0F, 16.0F);
-            rg9 rowPolicy = ng9.a(arrangement, verticalAlignment, composerImpl, 48);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = ng9.a(arrangement, verticalAlignment, composerImpl, 48);
             int compositeKeyHash = Long.hashCode(composerImpl.T);
             ld8 localMap = composerImpl.l();
             Modifier3 materializedModifier = bm5.d1(composerImpl, paddedModifier);
@@ -474,7 +471,7 @@ public abstract class SurveyComponents {
             Pair translation;
             // When this flag is true (the value SurveyViewCompose reads as animationsDisabled),
             // the pair is (0, 0). Otherwise PreEnter and Visible give (1, 0) and PostExit gives
-            // (0, -1). Any other state reaches kb3.h() and returns.
+            // (0, -1). Any other state reaches ErrorUtil.noWhenBranchMatched() and returns.
             if ((Boolean) composerImpl.j(vd5.a)) {
                 translation = new Pair<>(zero, zero);
             } else {
@@ -493,7 +490,7 @@ public abstract class SurveyComponents {
                             break;
                         }
                     default:
-                        kb3.h();
+                        ErrorUtil.noWhenBranchMatched();
                         return;
                 }
             }
@@ -534,7 +531,7 @@ public abstract class SurveyComponents {
                     titleStyle = typography.m;
                     break;
                 default:
-                    kb3.h();
+                    ErrorUtil.noWhenBranchMatched();
                     return;
             }
             LetterCase letterCase = LetterCase.Capitalized;
@@ -548,7 +545,7 @@ public abstract class SurveyComponents {
                     titlePadding = 0.0F;
                     break;
                 default:
-                    kb3.h();
+                    ErrorUtil.noWhenBranchMatched();
                     return;
             }
             m97 companion = m97.a;
@@ -628,7 +625,7 @@ public abstract class SurveyComponents {
                     stacked = false;
                     break;
                 default:
-                    kb3.h();
+                    ErrorUtil.noWhenBranchMatched();
                     return;
             }
             float optionSpacing;
@@ -643,7 +640,7 @@ public abstract class SurveyComponents {
                     optionSpacing = 2.0F;
                     break;
                 default:
-                    kb3.h();
+                    ErrorUtil.noWhenBranchMatched();
                     return;
             }
             jy optionArrangement = new jy(optionSpacing, true, new dg((byte) 9));
@@ -659,7 +656,7 @@ public abstract class SurveyComponents {
                     optionsTopPadding = 24.0F;
                     break;
                 default:
-                    kb3.h();
+                    ErrorUtil.noWhenBranchMatched();
                     return;
             }
             Modifier3 optionsModifier = bm5.k1(intrinsicModifier, 0.0F, optionsTopPadding, 0.0F, 0.0F, 13);
@@ -674,7 +671,7 @@ public abstract class SurveyComponents {
                     optionsHorizontalPadding = 0.0F;
                     break;
                 default:
-                    kb3.h();
+                    ErrorUtil.noWhenBranchMatched();
                     return;
             }
             // The lua content captures the same offsets, direction and containerWidth that the
@@ -745,15 +742,15 @@ public abstract class SurveyComponents {
             } else {
                 composerImpl.q0();
             }
-            pw1 setMeasurePolicy = j97.Z;
+            df4 setMeasurePolicy = j97.Z;
             x29.w(composerImpl, setMeasurePolicy, boxPolicy);
-            pw1 setLocalMap = j97.Y;
+            df4 setLocalMap = j97.Y;
             x29.w(composerImpl, setLocalMap, localMap);
             Integer keyHash = compositeKeyHash;
-            hy1 setKeyHash = j97.J0;
+            df4 setKeyHash = j97.J0;
             x29.w(composerImpl, setKeyHash, keyHash);
             x29.u(composerImpl);
-            pw1 setModifier = j97.Q;
+            df4 setModifier = j97.Q;
             x29.w(composerImpl, setModifier, materializedModifier);
             vkb transition = animationScope.a().b;
             // With no parent transition the scope's own transition is used, so transition is never
@@ -1080,7 +1077,7 @@ public abstract class SurveyComponents {
             SurveyLayout layout = survey.getLayout();
             Alignment questionAlignment;
             // Standard places the question at j97.f and Onboarding at j97.r. Any other value
-            // reaches kb3.h() and returns.
+            // reaches ErrorUtil.noWhenBranchMatched() and returns.
             switch (layout) {
                 case Standard:
                     questionAlignment = j97.f;
@@ -1089,7 +1086,7 @@ public abstract class SurveyComponents {
                     questionAlignment = j97.r;
                     break;
                 default:
-                    kb3.h();
+                    ErrorUtil.noWhenBranchMatched();
                     return;
             }
             // op8 is rebuilt when the survey field took the larger value, when density changes, or
