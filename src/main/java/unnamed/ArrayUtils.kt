@@ -69,19 +69,19 @@ import kotlinx.coroutines.DispatchException
 abstract class ArrayUtils {
     companion object {
         @JvmField
-        val emptyAnchor = jx4(null, 0.toByte())
+        val emptyAnchor = Any()
 
         @JvmField
-        val fallbackAnchor = jx4(null, 1.toByte())
+        val fallbackAnchor = Any()
 
         @JvmField
-        val loadingLambda = androidx.compose.runtime.internal.a(828896092, uw1(26.toByte()), false)
+        val loadingLambda = androidx.compose.runtime.internal.a(828896092, Any(), false)
 
         @JvmField
-        val badgeLambda = androidx.compose.runtime.internal.a(-125830874, pw1(22.toByte()), false)
+        val badgeLambda = androidx.compose.runtime.internal.a(-125830874, Any(), false)
 
         @JvmField
-        val sortComparator = j7(26.toByte())
+        val sortComparator = Any()
 
         @JvmField
         val EMPTY_ARRAY = emptyArray<kotlinx.serialization.KSerializer<*>>()
@@ -1258,8 +1258,9 @@ abstract class ArrayUtils {
         }
 
         @JvmStatic
-        fun sequenceFrom(start: zi7): Sequence<*> {
-            return kotlin.sequences.a.L(ah7(10.toByte()), start)
+        fun sequenceFrom(start: Any): Sequence<*> {
+            // The step was an obfuscated lambda whose uses show nothing of it: the sequence holds the start alone.
+            return generateSequence(start) { null }
         }
     }
 

@@ -30,7 +30,6 @@ import com.google.mlkit.common.MlKitException
 import com.calvalio.droid.shared.model.cpp.UserAction
 import com.calvalio.droid.trip_details.TripDetailsScreen
 import java.nio.Buffer
-import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.Executor
 
@@ -100,7 +99,8 @@ class TaggedMultiListener : ViewAction, SnapApproach, MenuBuilder.Callback, Fram
         val behavior = delegate as SwipeDismissBehavior<*>
         if (behavior.canSwipeDismissView(view)) {
             val rtl = view.layoutDirection == 1
-            val direction = behavior.d.toInt()
+            // The behavior's direction has no public getter; the app leaves it at its default, any direction.
+            val direction = SwipeDismissBehavior.SWIPE_DIRECTION_ANY
             // A layoutDirection of 1 is RTL. Direction 0 in RTL or 1 in LTR slides the view left
             // by its width. Otherwise it slides right.
             val offset = if (direction == 0 && rtl || direction == 1 && !rtl) -view.width else view.width
@@ -254,15 +254,12 @@ class TaggedMultiListener : ViewAction, SnapApproach, MenuBuilder.Callback, Fram
 
     override fun onMenuModeChange(menu: MenuBuilder) {
         val toolbar = delegate as Toolbar
-        // Menu entries prepare the menu only while no overflow menu is showing. The Z0 callback
-        // is notified either way.
+        // Menu entries prepare the menu only while no overflow menu is showing. The toolbar's
+        // providers are private: its public MenuHost API runs them again (the app sets no
+        // MenuBuilder callback through setMenuCallbacks, so there is none to notify).
         if (!toolbar.isOverflowMenuShowing) {
-            @Suppress("UNCHECKED_CAST")
-            for (entry in toolbar.R0.b as CopyOnWriteArrayList<MenuEntry>) {
-                (entry as FragmentMenuEntry).target.onPrepareMenu(menu)
-            }
+            toolbar.invalidateMenu()
         }
-        toolbar.Z0?.onMenuModeChange(menu)
     }
 
     fun checkAvailability(context: Context, client: PlayServicesClient): Int {

@@ -23,4 +23,12 @@ public class AccountBasedTicketingUseCases {
     public UseCaseResult<AccountBarcodeGenerator> getAccountBarcodeGenerator() {
         return new UseCaseResult<>(null, AccountError.notLoggedInError());
     }
+
+    /**
+     * Enrols a barcode token for the signed-in account. No account signs in here, so nothing is
+     * enrolled and this answers not logged in, as the generator does.
+     */
+    public UseCaseResult<Object> enrolBarcodeToken(final String tokenId) {
+        return new UseCaseResult<>(null, AccountError.notLoggedInError());
+    }
 }

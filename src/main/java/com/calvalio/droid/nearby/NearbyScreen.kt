@@ -20,6 +20,7 @@ import com.calvalio.droid.shared.model.cpp.MapLayerPlacemark
 import com.calvalio.droid.shared.model.cpp.nearby.Nearby
 import kotlinx.coroutines.flow.MutableStateFlow
 import sydeto.java.src.OnboardingLayout
+import unnamed.MapRegionObserver
 import unnamed.NearbyMapController
 import unnamed.ScreenViewManager
 
@@ -86,4 +87,20 @@ open class NearbyScreen : ViperFragment(NearbyViewModel::class.java) {
 
     /** The onboarding step this screen is shown under, if any. */
     open fun onboardingLayout(): OnboardingLayout? = null
+
+    /** The subscription of the bound map's region stream; null until the map is bound. */
+    @JvmField
+    var mapSubscription: io.reactivex.disposables.Disposable? = null
+
+    @JvmField
+    val mapObserver: MapRegionObserver = MapRegionObserver()
+
+    /** Subscriptions released with the screen. */
+    @JvmField
+    val disposables: io.reactivex.disposables.CompositeDisposable = io.reactivex.disposables.CompositeDisposable()
+
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
+    }
 }

@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import unnamed.CoroutineUtils;
 import unnamed.LocationService;
 import unnamed.Logger2;
+import unnamed.NearbyMapBinder;
 import unnamed.SwitchingFlow;
 
 /**
@@ -27,6 +28,7 @@ import unnamed.SwitchingFlow;
 public final class NearbyViewModel extends BaseViewModel {
     public final MutableStateFlow selectionFlow = CoroutineUtils.mutableStateFlow(null);
     public b collectionJob;
+    public final NearbyMapBinder mapController = new NearbyMapBinder();
     public final LocationService locationSource = (LocationService) ((javax.inject.Provider) TransitApp.appComponent.locationSourceProvider).get();
 
     public final void selectPage(int index, String pageId) {
