@@ -1,6 +1,5 @@
 package com.calvalio.droid.shared.compose.component
 
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composer
@@ -11,9 +10,9 @@ import unnamed.ClickableModifiers
 import unnamed.LabelText
 
 /**
- * An announcement tile: its content (TileButtonContentLambda: the labels, then the right button);
- * a tap on the tile performs the model's userAction (TileButtonOnClickLambda). The defaults bit of
- * modifier (4) leaves it at Modifier.
+ * An announcement tile: its labels (AnnouncementsLabels); a tap performs the model's userAction
+ * (TileButtonOnClickLambda).
+ * The defaults bit of modifier (4) leaves it at Modifier.
  */
 fun AnnouncementsTileButtonComponentCompose(
     model: AnnouncementsTileButtonComponent,
@@ -27,9 +26,14 @@ fun AnnouncementsTileButtonComponentCompose(
 ) {
     val impl = composer.startRestartGroup(-1650716153)
     val tileModifier = if (defaults and 0b100 != 0 || modifier == null) Modifier else modifier
-    Box(ClickableModifiers.clickable(tileModifier, true, null, null, null, TileButtonOnClickLambda(userPerformedAction, model), 0)) {
-        TileButtonContentLambda(model, isDarkMode, userPerformedAction).invoke(impl, 0)
-    }
+    AnnouncementsLabels(
+        model,
+        ClickableModifiers.clickable(tileModifier, true, null, null, null, TileButtonOnClickLambda(userPerformedAction, model), 0),
+        isDarkMode,
+        impl,
+        0,
+        0,
+    )
     impl.endRestartGroup()?.updateScope(
         TileButtonLambda(model, userPerformedAction, tileModifier, contentPadding, isDarkMode, changed, defaults)
     )
