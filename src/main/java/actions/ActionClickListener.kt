@@ -12,7 +12,7 @@ import com.calvalio.droid.shared.model.cpp.royale.ButtonVisualItem
 class ActionClickListener(@JvmField val kind: Int, @JvmField val model: Any?, @JvmField val target: Any?) :
     View.OnClickListener {
     override fun onClick(view: View) {
-        val action = ((model as Onboarding).continueButton as ButtonVisualItem).textButton.tapAction ?: return
+        val action = ((model as Onboarding).continueButton as? ButtonVisualItem)?.textButton?.tapAction ?: return
         (target as OnboardingScreen).requireViewModel().performAction(action, true)
     }
 }
