@@ -3,6 +3,8 @@ package unnamed;
 import androidx.compose.ui.layout.MeasurePolicy;
 import android.content.res.Configuration;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 /**
  * Composables that lay out the given items with a physics simulation inside a measured box.
  */
@@ -17,7 +19,7 @@ public abstract class ComposeLayoutUtils {
      * marks. Every exit installs a restart block tagged 0 to 3, so recomposition calls back in
      * with the resolved values.
      */
-    public static final void PhysicsLayout(ee8 items, Modifier3 modifier, float itemAlpha, ColorConstants backgroundColors, int itemScale, TextStyleHolder textBlockWeights, float minBackOffset, float minSize, boolean isArabic, boolean hasEqualSizeItems, oy1 composer, int changed, int default1) {
+    public static final void PhysicsLayout(ImmutableList items, Modifier3 modifier, float itemAlpha, ColorConstants backgroundColors, int itemScale, TextStyleHolder textBlockWeights, float minBackOffset, float minSize, boolean isArabic, boolean hasEqualSizeItems, oy1 composer, int changed, int default1) {
         df4 modifierSetter = ComposeKeys.modifierSetter;
         df4 keyHashSetter = ComposeKeys.keyHashSetter;
         df4 localMapSetter = ComposeKeys.localMapSetter;

@@ -1,14 +1,14 @@
 package unnamed;
 
 import kotlin.Unit;
-import kotlinx.collections.immutable.PersistentList;
+import kotlinx.collections.immutable.ImmutableList;
 
 /**
  * Captures the arguments of the layout call so it can be run again with only a Composer.
  */
 public final class TextFieldMeasure implements TwoArgFunction {
     public final byte kind;
-    public final PersistentList items;
+    public final ImmutableList items;
     public final Modifier3 modifier;
     public final float spacing;
     public final ColorConstants color;
@@ -21,7 +21,7 @@ public final class TextFieldMeasure implements TwoArgFunction {
     public final int changed;
     public final short defaultFlags;
 
-    public TextFieldMeasure(PersistentList items, Modifier3 modifier, float spacing, ColorConstants color,
+    public TextFieldMeasure(ImmutableList items, Modifier3 modifier, float spacing, ColorConstants color,
             int columns, TextStyleHolder style, float minSize, float maxSize, boolean wrap, boolean animate,
             int changed, int defaultFlags, byte kind) {
         this.kind = kind;

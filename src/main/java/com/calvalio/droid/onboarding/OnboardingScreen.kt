@@ -12,7 +12,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import androidx.compose.ui.platform.c1_2
 import androidx.viewbinding.ViewBindings
 
 import com.airbnb.lottie.LottieAnimationView
@@ -45,7 +44,7 @@ class OnboardingScreen : ModelScreen<Onboarding>(2131558677, 2131954821, Onboard
     init {
         // Forwards the view model's action events to this screen.
         launchInScreen(this) {
-            (requireViewModel() as OnboardingViewModel).actionEventFlow.collect(c1_2(this@OnboardingScreen, 8))
+            (requireViewModel() as OnboardingViewModel).actionEventFlow.collect(OnboardingActionCollector(this@OnboardingScreen))
         }
     }
 

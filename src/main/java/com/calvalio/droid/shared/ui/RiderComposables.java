@@ -5,6 +5,8 @@ import com.calvalio.droid.shared.model.cpp.royale.Avatar;
 
 import kotlin.Unit;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import unnamed.AnimatableLambda;
 import unnamed.AvatarRenderer;
 import unnamed.AvatarRowLambda;
@@ -16,7 +18,6 @@ import unnamed.csc;
 import unnamed.de5;
 import unnamed.df4;
 import unnamed.di4;
-import unnamed.ee8;
 import unnamed.gja;
 import unnamed.hda;
 import unnamed.hsb;
@@ -97,7 +98,7 @@ public abstract class RiderComposables {
         }
     }
 
-    public static final void AnnotatedPlaceholder(final ee8 source, final Modifier3 modifier, oy1 composer, int int2) {
+    public static final void AnnotatedPlaceholder(final ImmutableList source, final Modifier3 modifier, oy1 composer, int int2) {
         int i;
         di4 composerImpl = (di4) composer;
         composerImpl.f0(-797193923);
