@@ -1,5 +1,18 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibility;
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyAccessorDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt;
 import androidx.compose.ui.graphics.Shape;
 import com.calvalio.droid.shared.compose.component.ClearSemanticsLambda;
 import com.calvalio.droid.shared.compose.component.ConstraintMeasureLambda;
@@ -94,16 +107,16 @@ public abstract class ScheduleDrawHelper {
      * Falls back to converting the key when the table has no entry for it. A null key throws
      * NullPointerException.
      */
-    public static final DescriptorVisibilityValue resolveVisibility(VisibilityKey key) {
+    public static final DescriptorVisibility resolveVisibility(VisibilityKey key) {
         key.getClass();
-        DescriptorVisibilityValue visibility = (DescriptorVisibilityValue) JavaVisibilityTable.visibilities.get(key);
+        DescriptorVisibility visibility = (DescriptorVisibility) JavaVisibilityTable.visibilities.get(key);
         if (visibility == null) {
             return VisibilityConversions.convert(key);
         }
         return visibility;
     }
 
-    public static final void AccessibilityImage(NearbyScheduleItemView view, UiModifier modifier, ComposerRef composerRef,
+    public static final void AccessibilityImage(NearbyScheduleItemView view, UiModifier modifier, Composer composerRef,
             int changed) {
         ComposerRuntime composer = (ComposerRuntime) composerRef;
         composer.startRestartGroup(-1484218504);
@@ -136,7 +149,7 @@ public abstract class ScheduleDrawHelper {
         }
     }
 
-    public static final void TypingDots(UiModifier modifier, ComposerRef composerRef, int changed) {
+    public static final void TypingDots(UiModifier modifier, Composer composerRef, int changed) {
         ComposerRuntime composer = (ComposerRuntime) composerRef;
         composer.startRestartGroup(-950116908);
         // The body is skipped only when the modifier's slot reads unchanged and the composer is
@@ -192,7 +205,7 @@ public abstract class ScheduleDrawHelper {
                     drawValue = new DotDrawLambda(dotColor, alpha, (byte) 1);
                     composer.updateRememberedValue(drawValue);
                 }
-                UnaryCallback onDraw = (UnaryCallback) drawValue;
+                Function1 onDraw = (Function1) drawValue;
                 composer.endGroup(false);
                 CanvasComposables.canvas(dotModifier, onDraw, composer, 6);
             }
@@ -206,7 +219,7 @@ public abstract class ScheduleDrawHelper {
     }
 
     public static final void ScheduleItemCompose(NearbyScheduleItemView view, UiModifier modifier, long primaryColor,
-            long secondaryColor, ComposerRef composerRef, int changed, int defaults) {
+            long secondaryColor, Composer composerRef, int changed, int defaults) {
         view.getClass();
         ComposerRuntime composer = (ComposerRuntime) composerRef;
         composer.startRestartGroup(1680149806);
@@ -236,14 +249,14 @@ public abstract class ScheduleDrawHelper {
             if (secondaryDefault != 0) {
                 secondaryColor = ColorUtil.unspecified;
             }
-            CompositionLocalRef densityLocal = UiLocals.localDensity;
-            DensityRef density = (DensityRef) composer.consume(densityLocal);
+            androidx.compose.runtime.CompositionLocal densityLocal = UiLocals.localDensity;
+            ScreenDensity density = (ScreenDensity) composer.consume(densityLocal);
             UiModifier layoutModifier = AlphaModifiers.alpha(SizeModifiers.wrapContentSize(modifier, null, 3),
                     view.getAlpha());
             composer.startReplaceGroup(-1003410150);
             composer.startReplaceGroup(212064437);
             composer.endGroup(false);
-            DensityRef measurerDensity = (DensityRef) composer.consume(densityLocal);
+            ScreenDensity measurerDensity = (ScreenDensity) composer.consume(densityLocal);
             Object measurerValue = composer.rememberedValue();
             EmptyMarker empty = ComposerSentinels.empty;
             androidx.constraintlayout.compose.d measurer = (androidx.constraintlayout.compose.d) (measurerValue == empty
@@ -282,21 +295,21 @@ public abstract class ScheduleDrawHelper {
                         remeasureRequested, (byte) 10);
                 composer.updateRememberedValue(policyValue);
             }
-            MeasurePolicyRef measurePolicy = (MeasurePolicyRef) policyValue;
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = (androidx.compose.ui.layout.MeasurePolicy) policyValue;
             Object helpersValue = composer.rememberedValue();
             if (helpersValue == empty) {
                 helpersValue = new ScheduleItemComposeKt$ScheduleItemCompose_eaDK9VM$$inlined$ConstraintLayout$3(
                         remeasureRequested, constraintSet);
                 composer.updateRememberedValue(helpersValue);
             }
-            NoArgCallback onHelpersChanged = (NoArgCallback) helpersValue;
+            Function0 onHelpersChanged = (Function0) helpersValue;
             boolean measurerChanged = composer.changedInstance(measurer);
             Object semanticsValue = composer.rememberedValue();
             if (measurerChanged || semanticsValue == empty) {
                 semanticsValue = new ScheduleItemComposeKt$ScheduleItemCompose_eaDK9VM$$inlined$ConstraintLayout$4(measurer);
                 composer.updateRememberedValue(semanticsValue);
             }
-            LayoutComposables.layout(SemanticsModifiers.semantics(layoutModifier, false, (UnaryCallback) semanticsValue),
+            LayoutComposables.layout(SemanticsModifiers.semantics(layoutModifier, false, (Function1) semanticsValue),
                     ComposableLambdas.remember(1200550679, composer,
                     new ScheduleItemComposeKt$ScheduleItemCompose_eaDK9VM$$inlined$ConstraintLayout$5(tracker, scope,
                     onHelpersChanged, view, density, primaryColor, secondaryColor)), measurePolicy, composer, 48);
@@ -311,10 +324,10 @@ public abstract class ScheduleDrawHelper {
         }
     }
 
-    public static final void ServiceCell(NearbyServiceCell cell, UnaryCallback onAction, TriCallback onPageAction,
+    public static final void ServiceCell(NearbyServiceCell cell, Function1 onAction, TriCallback onPageAction,
             float bottomSpacing, UiModifier modifier, androidx.compose.foundation.pager.d pagerState, String pageLabel,
-            String pinTag, NoArgCallback background, NoArgCallback onIndicator,
-            androidx.compose.runtime.internal.a content, ComposerRef composerRef, int changed, int defaults) {
+            String pinTag, Function0 background, Function0 onIndicator,
+            androidx.compose.runtime.internal.a content, Composer composerRef, int changed, int defaults) {
         // getClass() throws NullPointerException on a null callback before anything is composed.
         onAction.getClass();
         onPageAction.getClass();
@@ -359,7 +372,7 @@ public abstract class ScheduleDrawHelper {
             }
         }
         int backgroundDefault = defaults & 0x100;
-        NoArgCallback backgroundBrush;
+        Function0 backgroundBrush;
         if (backgroundDefault != 0) {
             dirty |= 0x6000000;
             backgroundBrush = background;
@@ -377,7 +390,7 @@ public abstract class ScheduleDrawHelper {
             dirtyAll = (changed & 0x30000000) == 0
                     ? dirty | (composer.changedInstance(onIndicator) ? 536870912 : 268435456) : dirty;
         }
-        NoArgCallback indicatorAction;
+        Function0 indicatorAction;
         // Each argument has a slot in dirtyAll: bit 3i+1 means unchanged and bit 3i+2 means
         // changed. 0x12492493 keeps bit 0 and every unchanged bit; 306783378 is 0x12492492, the
         // same bits without bit 0. The body is skipped only when every slot shows unchanged or
@@ -402,13 +415,13 @@ public abstract class ScheduleDrawHelper {
                 coroutineValue = CoroutineScopes.createCompositionScope(EmptyCoroutineContext.INSTANCE, composer);
                 composer.updateRememberedValue(coroutineValue);
             }
-            CoroutineScopeRef coroutineScope = (CoroutineScopeRef) coroutineValue;
+            kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) coroutineValue;
             Context context = (Context) composer.consume(AndroidLocals.localContext);
             boolean darkTheme = ThemeDetection.isDarkTheme(composer);
             long foregroundColor = cell.getForegroundColor().asColor_vNxB06k(darkTheme);
             long backgroundColor = cell.getBackgroundColor().asColor_vNxB06k(darkTheme);
             long bottomGlossColor = cell.getBottomGlossColor().asColor_vNxB06k(darkTheme);
-            DensityRef density = (DensityRef) composer.consume(UiLocals.localDensity);
+            ScreenDensity density = (ScreenDensity) composer.consume(UiLocals.localDensity);
             float topPadding = DimensionUtils.cellSizeToDp(cell.getCellTopPadding(), density);
             ArrayList<NearbyPage> pages = cell.getPages();
             int size = cell.getPages().size();
@@ -430,7 +443,7 @@ public abstract class ScheduleDrawHelper {
             } else {
                 composer.startReplaceGroup(1930869706);
                 Object sourceValue = composer.rememberedValue();
-                InteractionSourceRef interactionSource = (InteractionSourceRef) (sourceValue == empty
+                androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) (sourceValue == empty
                         ? Interactions.rememberSource(composer) : sourceValue);
                 IndicationRef ripple = Ripples.create(0.0F, 6, 0L, true);
                 // The click lambda is rebuilt when onAction's slot reports changed or the tap
@@ -442,10 +455,10 @@ public abstract class ScheduleDrawHelper {
                     composer.updateRememberedValue(clickValue);
                 }
                 cellModifier = CommonHelpers.clickable(modifier, interactionSource, ripple, false, null, null,
-                        (NoArgCallback) clickValue, 28);
+                        (Function0) clickValue, 28);
                 composer.endGroup(false);
             }
-            NoArgCallback brush;
+            Function0 brush;
             // With no background callback, a brush is built from the cell's background color and
             // rebuilt whenever that color changes.
             if (backgroundBrush == null) {
@@ -456,7 +469,7 @@ public abstract class ScheduleDrawHelper {
                     brushValue = new BackgroundBrushLambda((byte) 2, backgroundColor);
                     composer.updateRememberedValue(brushValue);
                 }
-                brush = (NoArgCallback) brushValue;
+                brush = (Function0) brushValue;
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(616485802);
@@ -488,7 +501,7 @@ public abstract class ScheduleDrawHelper {
                     composer.updateRememberedValue(semantics);
                     semanticsValue = semantics;
                 }
-                boxModifier = SemanticsModifiers.semantics(boxModifier, false, (UnaryCallback) semanticsValue);
+                boxModifier = SemanticsModifiers.semantics(boxModifier, false, (Function1) semanticsValue);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(1933298246);
@@ -526,7 +539,7 @@ public abstract class ScheduleDrawHelper {
             // The column clears and replaces its children's semantics. Accessibility for the cell
             // therefore comes only from the outer box's semantics, including the pager ones added
             // above.
-            UiModifier columnModifier = SemanticsModifiers.clearAndSetSemantics(root, (UnaryCallback) clearValue);
+            UiModifier columnModifier = SemanticsModifiers.clearAndSetSemantics(root, (Function1) clearValue);
             MeasurePolicy columnPolicy = ColumnPolicies.create(ComposeDefaults.topArrangement,
                     LayoutConstants.columnAlignment, composer, 0);
             int columnHash = Long.hashCode(composer.compositeKeyHash);
@@ -619,7 +632,7 @@ public abstract class ScheduleDrawHelper {
         }
     }
 
-    public static final void TypingBubble(ComposerRef composerRef, int changed) {
+    public static final void TypingBubble(Composer composerRef, int changed) {
         ComposerRuntime composer = (ComposerRuntime) composerRef;
         composer.startRestartGroup(349650241);
         // With no arguments, only changed == 0 and a skipping composer allow the body to be
@@ -629,7 +642,7 @@ public abstract class ScheduleDrawHelper {
         } else {
             Shape shape = Shapes.rounded(20.0F);
             composer.startReplaceGroup(159743073);
-            CompositionLocalRef colorsLocal = ThemeLocals.localColors;
+            androidx.compose.runtime.CompositionLocal colorsLocal = ThemeLocals.localColors;
             ThemeColors borderColors = (ThemeColors) composer.consume(colorsLocal);
             composer.endGroup(false);
             BorderStrokeRef border = Borders.stroke(borderColors.bubbleBorder, 1.0F);
@@ -648,7 +661,7 @@ public abstract class ScheduleDrawHelper {
                 drawValue = new BubbleDrawLambda(style, (byte) 29);
                 composer.updateRememberedValue(drawValue);
             }
-            UnaryCallback onDraw = (UnaryCallback) drawValue;
+            Function1 onDraw = (Function1) drawValue;
             composer.endGroup(false);
             TypingDots(ObjectUtils.paddingSymmetric(ModifierExtensions.withDrawing(bubbleModifier, true, onDraw), 16.0F,
                     18.0F), composer, 0);
@@ -659,7 +672,7 @@ public abstract class ScheduleDrawHelper {
         }
     }
 
-    public static final void TypingIndicator(UiModifier modifier, AvatarState avatar, ComposerRef composerRef,
+    public static final void TypingIndicator(UiModifier modifier, AvatarState avatar, Composer composerRef,
             int changed) {
         ComposerRuntime composer = (ComposerRuntime) composerRef;
         composer.startRestartGroup(1574154580);
@@ -706,7 +719,7 @@ public abstract class ScheduleDrawHelper {
         }
     }
 
-    public static final void addLeftEdge(PathBuilder path, long size, DensityRef density) {
+    public static final void addLeftEdge(PathBuilder path, long size, ScreenDensity density) {
         // The size packs width in the high and height in the low 32 bits as float bits. The edge
         // is drawn in a 40-unit tall design space scaled to the height: a height of 80 px gives
         // scale 2.
@@ -738,7 +751,7 @@ public abstract class ScheduleDrawHelper {
         path.lineTo(x8, 0.0F);
     }
 
-    public static final void addRightEdge(PathBuilder path, long size, DensityRef density) {
+    public static final void addRightEdge(PathBuilder path, long size, ScreenDensity density) {
         int heightBits = (int) (size & 0xffffffffL);
         float scale = Float.intBitsToFloat(heightBits) / 40.0F;
         float height = Float.intBitsToFloat(heightBits);
@@ -831,7 +844,7 @@ public abstract class ScheduleDrawHelper {
     }
 
     public static void drawTripDetailsLine(DrawingScope scope, TripDetailsLine line, boolean darkTheme,
-            DensityRef density, float topOverlap, MutableStateHolder gapCenterState, boolean drawLeading,
+            ScreenDensity density, float topOverlap, MutableStateHolder gapCenterState, boolean drawLeading,
             int defaults) {
         // defaults bits 8, 0x10 and 0x20 stand for topOverlap 0, a gap center of 0, and
         // drawLeading true.
@@ -1004,37 +1017,37 @@ public abstract class ScheduleDrawHelper {
      * Returns a JVM name only for a built-in function that overrides a special built-in with an
      * entry in the property or signature table; otherwise null.
      */
-    public static final String getSpecialBuiltinJvmName(FunctionMember function) {
-        CallableMember overridden;
+    public static final String getSpecialBuiltinJvmName(FunctionDescriptor function) {
+        CallableMemberDescriptor overridden;
         if (DescriptorChecks.isBuiltIn(function)) {
             overridden = findOverriddenSpecialBuiltin(function);
         } else {
             overridden = null;
         }
         if (overridden != null) {
-            CallableMember property = kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.a.i(overridden);
-            if (property instanceof PropertyMember) {
+            CallableMemberDescriptor property = DescriptorUtilsKt.getPropertyIfAccessor(overridden);
+            if (property instanceof PropertyDescriptor) {
                 DescriptorChecks.isBuiltIn(property);
-                CallableMember builtin = kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.a.b(
-                        kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.a.i(property),
-                        MemberPredicates.builtinPropertyFilter);
+                CallableMemberDescriptor builtin = DescriptorUtilsKt.firstOverridden(
+                        DescriptorUtilsKt.getPropertyIfAccessor(property),
+                        false, MemberPredicates.builtinPropertyFilter);
                 if (builtin != null) {
-                    MemberName name = (MemberName) BuiltinPropertyNames.byFqName.get(
-                            kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.a.g(builtin));
+                    Name name = (Name) BuiltinPropertyNames.byFqName.get(
+                            DescriptorUtilsKt.getFqNameSafe(builtin));
                     if (name != null) {
                         return name.asString();
                     }
                 }
-            } else if (property instanceof SimpleFunctionMember) {
+            } else if (property instanceof SimpleFunctionDescriptor) {
                 int marker = SpecialSignatures.classMarker;
-                SimpleFunctionMember simpleFunction = (SimpleFunctionMember) property;
+                SimpleFunctionDescriptor simpleFunction = (SimpleFunctionDescriptor) property;
                 LinkedHashMap namesBySignature = SpecialFunctionNames.nameBySignature;
                 String signature = CommonHelpers.computeSignature(simpleFunction);
-                MemberName name;
+                Name name;
                 if (signature == null) {
                     name = null;
                 } else {
-                    name = (MemberName) namesBySignature.get(signature);
+                    name = (Name) namesBySignature.get(signature);
                 }
                 if (name != null) {
                     return name.asString();
@@ -1044,45 +1057,45 @@ public abstract class ScheduleDrawHelper {
         return null;
     }
 
-    public static final CallableMember findOverriddenSpecialBuiltin(CallableMember member) {
+    public static final CallableMemberDescriptor findOverriddenSpecialBuiltin(CallableMemberDescriptor member) {
         member.getClass();
         // The name sets are checked first, so the search through overridden members runs only for
         // names that can match. Only properties, property accessors and simple functions are
         // considered.
         if (SpecialFunctionNames.names.contains(member.getName())
                 || BuiltinPropertyNames.shortNames.contains(
-                kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.a.i(member).getName())) {
-            if (member instanceof PropertyMember || member instanceof PropertyAccessorMember) {
-                return kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.a.b(member,
-                        BuiltinPredicates.propertyFilter);
+                DescriptorUtilsKt.getPropertyIfAccessor(member).getName())) {
+            if (member instanceof PropertyDescriptor || member instanceof PropertyAccessorDescriptor) {
+                return DescriptorUtilsKt.firstOverridden(member,
+                        false, BuiltinPredicates.propertyFilter);
             }
-            if (member instanceof SimpleFunctionMember) {
-                return kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.a.b(member,
-                        BuiltinPredicates.specialFunctionFilter);
+            if (member instanceof SimpleFunctionDescriptor) {
+                return DescriptorUtilsKt.firstOverridden(member,
+                        false, BuiltinPredicates.specialFunctionFilter);
             }
         }
         return null;
     }
 
-    public static final CallableMember findOverriddenBuiltin(CallableMember member) {
+    public static final CallableMemberDescriptor findOverriddenBuiltin(CallableMemberDescriptor member) {
         member.getClass();
-        CallableMember special = findOverriddenSpecialBuiltin(member);
+        CallableMemberDescriptor special = findOverriddenSpecialBuiltin(member);
         if (special != null) {
             return special;
         }
         int marker = RenamedSignatures.classMarker;
-        MemberName name = member.getName();
+        Name name = member.getName();
         name.getClass();
         // Renamed built-ins are tried only after special ones, and only for names in the renamed
         // set.
         if (!SpecialFunctionNames.renamedNames.contains(name)) {
             return null;
         }
-        return kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.a.b(member,
-                BuiltinPredicates.renamedFunctionFilter);
+        return DescriptorUtilsKt.firstOverridden(member,
+                false, BuiltinPredicates.renamedFunctionFilter);
     }
 
-    public static final List propertyNamesForAccessor(MemberName accessorName) {
+    public static final List propertyNamesForAccessor(Name accessorName) {
         String name = accessorName.asString();
         name.getClass();
         NameMatcher matcher = NameMatchers.DEFAULT;
@@ -1090,7 +1103,7 @@ public abstract class ScheduleDrawHelper {
             if (kotlin.text.StringsKt.startsWith(name, "set", false)) {
                 // A setter gives up to two candidates: setEmpty gives "empty" and "isEmpty". Names
                 // that do not form valid identifiers are dropped.
-                return ArrayLists.filterNotNull(new MemberName[]{propertyNameFromAccessor(accessorName, "set", null, 4),
+                return ArrayLists.filterNotNull(new Name[]{propertyNameFromAccessor(accessorName, "set", null, 4),
                         propertyNameFromAccessor(accessorName, "set", "is", 4)});
             }
             // Any other name is looked up in the table; an unknown one gives an empty list.
@@ -1099,7 +1112,7 @@ public abstract class ScheduleDrawHelper {
         }
         // A get/is name gives at most one candidate, preferring the get form. getURLValue gives
         // urlValue; an "is" name such as isEmpty stays as it is.
-        MemberName getterName = propertyNameFromAccessor(accessorName, "get", null, 12);
+        Name getterName = propertyNameFromAccessor(accessorName, "get", null, 12);
         return CollectionUtils.listOfNullable(getterName == null
                 ? propertyNameFromAccessor(accessorName, "is", null, 8) : getterName);
     }
@@ -1144,17 +1157,17 @@ public abstract class ScheduleDrawHelper {
                 // based on paragraph and character direction. An RTL character's left edge is the
                 // position after it, and its right edge the position at it.
                 if (ltrParagraph != 0 && !rtlCharAt) {
-                    leftEdge = positions.get(offset, false, false, true);
-                    rightEdge = positions.get(offset + 1, true, true, true);
+                    leftEdge = positions.horizontalPosition(offset, false, false, true);
+                    rightEdge = positions.horizontalPosition(offset + 1, true, true, true);
                 } else if (ltrParagraph != 0 && rtlCharAt) {
-                    rightEdge = positions.get(offset, false, false, false);
-                    leftEdge = positions.get(offset + 1, true, true, false);
+                    rightEdge = positions.horizontalPosition(offset, false, false, false);
+                    leftEdge = positions.horizontalPosition(offset + 1, true, true, false);
                 } else if (rtlCharAt) {
-                    rightEdge = positions.get(offset, false, false, true);
-                    leftEdge = positions.get(offset + 1, true, true, true);
+                    rightEdge = positions.horizontalPosition(offset, false, false, true);
+                    leftEdge = positions.horizontalPosition(offset + 1, true, true, true);
                 } else {
-                    leftEdge = positions.get(offset, false, false, false);
-                    rightEdge = positions.get(offset + 1, true, true, false);
+                    leftEdge = positions.horizontalPosition(offset, false, false, false);
+                    rightEdge = positions.horizontalPosition(offset + 1, true, true, false);
                 }
                 edges[index] = leftEdge;
                 edges[index + 1] = rightEdge;
@@ -1185,7 +1198,7 @@ public abstract class ScheduleDrawHelper {
             }
             IntStepRange order;
             if (fromStart) {
-                order = new IntRangeValue(0, runs.length - 1, 1);
+                order = new kotlin.ranges.IntRange(0, runs.length - 1);
             } else {
                 order = Ranges.downTo(runs.length - 1, 0);
             }
@@ -1382,14 +1395,14 @@ public abstract class ScheduleDrawHelper {
         return -1;
     }
 
-    public static final boolean hasSupertypeInContainers(DeclarationNode declaration, CallableMember member) {
+    public static final boolean hasSupertypeInContainers(ClassDescriptor declaration, CallableMemberDescriptor member) {
         declaration.getClass();
         member.getClass();
         ContainingDeclaration container = member.getContainingDeclaration();
         container.getClass();
-        KotlinTypeRef supertype = ((DeclarationNode) container).getDefaultType();
+        KotlinType supertype = ((ClassDescriptor) container).getDefaultType();
         supertype.getClass();
-        for (DeclarationNode outer = DescriptorParents.containingClassOf(declaration); outer != null;
+        for (ClassDescriptor outer = DescriptorParents.containingClassOf(declaration); outer != null;
                 outer = DescriptorParents.containingClassOf(outer)) {
             // Containers of the excluded kind are skipped, and the search goes on outward.
             if (!(outer instanceof ExcludedContainer)) {
@@ -1401,12 +1414,12 @@ public abstract class ScheduleDrawHelper {
                     // the step it came from, so type arguments can be substituted back along the
                     // path once the member's container is reached.
                     deque.add(new SupertypeStep(subtype, null));
-                    TypeConstructorRef supertypeConstructor = supertype.getConstructor();
+                    TypeConstructor supertypeConstructor = supertype.getConstructor();
                     // Breadth-first search through the supertypes of the containing class.
                     while (!deque.isEmpty()) {
                         SupertypeStep step = (SupertypeStep) deque.poll();
-                        KotlinTypeRef current = step.type;
-                        TypeConstructorRef constructor = current.getConstructor();
+                        KotlinType current = step.type;
+                        TypeConstructor constructor = current.getConstructor();
                         if (constructor == null) {
                             SupportFunctions.throwNullArgument(3);
                             throw null;
@@ -1416,14 +1429,14 @@ public abstract class ScheduleDrawHelper {
                             throw null;
                         }
                         if (!constructor.equals(supertypeConstructor)) {
-                            for (KotlinTypeRef next : (Collection<KotlinTypeRef>) constructor.getSupertypes()) {
+                            for (KotlinType next : (Collection<KotlinType>) constructor.getSupertypes()) {
                                 deque.add(new SupertypeStep(Objects.requireNonNull(next), step));
                             }
                             continue;
                         }
                         boolean nullable = current.isMarkedNullable();
                         for (SupertypeStep previous = step.previous; previous != null; previous = previous.previous) {
-                            KotlinTypeRef previousType = previous.type;
+                            KotlinType previousType = previous.type;
                             List arguments = previousType.getArguments();
                             SubstitutionFactory factory = Substitutions.factory;
                             substituted: {
@@ -1442,15 +1455,15 @@ public abstract class ScheduleDrawHelper {
                                             variance = ((TypeProjectionRef) iterator.next()).getProjectionKind();
                                             invariant = Variance.INVARIANT;
                                         } while (variance == invariant);
-                                        TypeSubstitutionRef substitution = MiscHelpers.withApproximation(
+                                        kotlin.reflect.jvm.internal.impl.types.TypeSubstitution substitution = MiscHelpers.withApproximation(
                                                 factory.create(previousType.getConstructor(), previousType.getArguments()));
-                                        current = (KotlinTypeRef) CollectionUtils.asProjection(
+                                        current = (KotlinType) CollectionUtils.asProjection(
                                                 new kotlin.reflect.jvm.internal.impl.types.b(substitution)
                                                 .f(current, invariant)).b;
                                         break substituted;
                                     }
                                 }
-                                TypeSubstitutionRef substitution = factory.create(previousType.getConstructor(),
+                                kotlin.reflect.jvm.internal.impl.types.TypeSubstitution substitution = factory.create(previousType.getConstructor(),
                                         previousType.getArguments());
                                 current = new kotlin.reflect.jvm.internal.impl.types.b(substitution).f(current,
                                         Variance.INVARIANT);
@@ -1463,7 +1476,7 @@ public abstract class ScheduleDrawHelper {
                                 nullable = true;
                             }
                         }
-                        TypeConstructorRef substitutedConstructor = current.getConstructor();
+                        TypeConstructor substitutedConstructor = current.getConstructor();
                         if (substitutedConstructor == null) {
                             SupportFunctions.throwNullArgument(3);
                             throw null;
@@ -1573,14 +1586,14 @@ public abstract class ScheduleDrawHelper {
     /**
      * Derives a property name from an accessor name such as getFoo or setFoo, optionally replacing the prefix.
      */
-    public static MemberName propertyNameFromAccessor(MemberName accessorName, String prefix, String newPrefix,
+    public static Name propertyNameFromAccessor(Name accessorName, String prefix, String newPrefix,
             int defaults) {
         // Bit 4 of defaults turns decapitalization on, and bit 8 drops newPrefix.
         int transform = (defaults & 4) != 0 ? 1 : 0;
         if ((defaults & 8) != 0) {
             newPrefix = null;
         }
-        if (!accessorName.special) {
+        if (!accessorName.isSpecial()) {
             String identifier = accessorName.getIdentifier();
             // The prefix must be followed by at least one character, and that character must not
             // be 'a'–'z' ('{' follows 'z'). So "get" and "getfoo" give null.
@@ -1588,7 +1601,7 @@ public abstract class ScheduleDrawHelper {
                 char charAt = identifier.charAt(prefix.length());
                 if ('a' > charAt || charAt >= '{') {
                     if (newPrefix != null) {
-                        return MemberName.identifier(newPrefix.concat(StringEdits.removePrefix(prefix, identifier)));
+                        return Name.identifier(newPrefix.concat(StringEdits.removePrefix(prefix, identifier)));
                     }
                     // Without a new prefix or decapitalization the accessor name itself is
                     // returned.
@@ -1601,7 +1614,7 @@ public abstract class ScheduleDrawHelper {
                         // starts the next word: "URLValue" becomes "urlValue". All capitals, as in
                         // "URL", become "url".
                         if (propertyName.length() != 1 && CaseUtils.isUpperAt(1, propertyName)) {
-                            Iterator iterator = new IntRangeValue(0, propertyName.length() - 1, 1).iterator();
+                            Iterator iterator = new kotlin.ranges.IntRange(0, propertyName.length() - 1).iterator();
                             Object found;
                             do {
                                 if (!((IntStepIterator) iterator).hasMore) {
@@ -1627,8 +1640,8 @@ public abstract class ScheduleDrawHelper {
                             }
                         }
                     }
-                    if (MemberName.isValidIdentifier(propertyName)) {
-                        return MemberName.identifier(propertyName);
+                    if (Name.isValidIdentifier(propertyName)) {
+                        return Name.identifier(propertyName);
                     }
                 }
             }
