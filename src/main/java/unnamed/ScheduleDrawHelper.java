@@ -10,6 +10,8 @@ import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
 import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns;
+import kotlin.reflect.jvm.internal.impl.util.capitalizeDecapitalize.CapitalizeDecapitalizeKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt;
@@ -1019,7 +1021,7 @@ public abstract class ScheduleDrawHelper {
      */
     public static final String getSpecialBuiltinJvmName(FunctionDescriptor function) {
         CallableMemberDescriptor overridden;
-        if (DescriptorChecks.isBuiltIn(function)) {
+        if (KotlinBuiltIns.isBuiltIn(function)) {
             overridden = findOverriddenSpecialBuiltin(function);
         } else {
             overridden = null;
@@ -1027,7 +1029,7 @@ public abstract class ScheduleDrawHelper {
         if (overridden != null) {
             CallableMemberDescriptor property = DescriptorUtilsKt.getPropertyIfAccessor(overridden);
             if (property instanceof PropertyDescriptor) {
-                DescriptorChecks.isBuiltIn(property);
+                KotlinBuiltIns.isBuiltIn(property);
                 CallableMemberDescriptor builtin = DescriptorUtilsKt.firstOverridden(
                         DescriptorUtilsKt.getPropertyIfAccessor(property),
                         false, MemberPredicates.builtinPropertyFilter);
@@ -1495,7 +1497,7 @@ public abstract class ScheduleDrawHelper {
                     if (result != null) {
                         // The innermost containing class that reaches the supertype decides the
                         // result: true unless that class is built in.
-                        return !DescriptorChecks.isBuiltIn(outer);
+                        return !KotlinBuiltIns.isBuiltIn(outer);
                     }
                     continue;
                 }
@@ -1601,14 +1603,14 @@ public abstract class ScheduleDrawHelper {
                 char charAt = identifier.charAt(prefix.length());
                 if ('a' > charAt || charAt >= '{') {
                     if (newPrefix != null) {
-                        return Name.identifier(newPrefix.concat(StringEdits.removePrefix(prefix, identifier)));
+                        return Name.identifier(newPrefix.concat(kotlin.text.StringsKt.removePrefix(identifier, prefix)));
                     }
                     // Without a new prefix or decapitalization the accessor name itself is
                     // returned.
                     if (transform == 0) {
                         return accessorName;
                     }
-                    String propertyName = StringEdits.removePrefix(prefix, identifier);
+                    String propertyName = kotlin.text.StringsKt.removePrefix(identifier, prefix);
                     if (propertyName.length() != 0 && CaseUtils.isUpperAt(0, propertyName)) {
                         // A leading run of capitals is lowercased except its last letter, which
                         // starts the next word: "URLValue" becomes "urlValue". All capitals, as in
@@ -1626,10 +1628,10 @@ public abstract class ScheduleDrawHelper {
                             Integer firstLower = (Integer) found;
                             if (firstLower != null) {
                                 int split = firstLower.intValue() - 1;
-                                propertyName = CaseUtils.toLowerCaseAscii(propertyName.substring(0, split))
+                                propertyName = CapitalizeDecapitalizeKt.toLowerCaseAsciiOnly(propertyName.substring(0, split))
                                         .concat(propertyName.substring(split));
                             } else {
-                                propertyName = CaseUtils.toLowerCaseAscii(propertyName);
+                                propertyName = CapitalizeDecapitalizeKt.toLowerCaseAsciiOnly(propertyName);
                             }
                         } else if (propertyName.length() != 0) {
                             // A single leading capital from 'A' to 'Z' ('[' follows 'Z') is
