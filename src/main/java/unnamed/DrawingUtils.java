@@ -961,11 +961,11 @@ public abstract class DrawingUtils {
         return Float.floatToRawIntBits(height) & 0xffffffffL | packedWidth << 32;
     }
 
-    public static io.ktor.utils.io.g wrapBytesAsChannel(byte[] bytes) {
+    public static io.ktor.utils.io.SourceByteReadChannel wrapBytesAsChannel(byte[] bytes) {
         bytes.getClass();
-        Buffer2 buffer = new Buffer2();
+        kotlinx.io.Buffer buffer = new kotlinx.io.Buffer();
         buffer.write(bytes, 0, bytes.length);
-        return new io.ktor.utils.io.g(buffer);
+        return new io.ktor.utils.io.SourceByteReadChannel(buffer);
     }
 
     /**
