@@ -598,10 +598,10 @@ public abstract class DrawingUtils {
         }
         return ColorConstants.convert(
                 packColorFloats(
-                        AppUiUtils.lerp(startRed, stopRed, fraction),
-                        AppUiUtils.lerp(startGreen, stopGreen, fraction),
-                        AppUiUtils.lerp(startBlue, stopBlue, fraction),
-                        AppUiUtils.lerp(startAlpha, stopAlpha, fraction),
+                        androidx.compose.ui.util.MathHelpersKt.lerp(startRed, stopRed, fraction),
+                        androidx.compose.ui.util.MathHelpersKt.lerp(startGreen, stopGreen, fraction),
+                        androidx.compose.ui.util.MathHelpersKt.lerp(startBlue, stopBlue, fraction),
+                        androidx.compose.ui.util.MathHelpersKt.lerp(startAlpha, stopAlpha, fraction),
                         space
                 ),
                 ColorConstants.colorSpace(stop)
