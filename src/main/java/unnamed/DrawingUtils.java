@@ -599,10 +599,10 @@ public abstract class DrawingUtils {
         }
         return ColorConstants.convert(
                 packColorFloats(
-                        AppUiUtils.lerp(startRed, stopRed, fraction),
-                        AppUiUtils.lerp(startGreen, stopGreen, fraction),
-                        AppUiUtils.lerp(startBlue, stopBlue, fraction),
-                        AppUiUtils.lerp(startAlpha, stopAlpha, fraction),
+                        androidx.compose.ui.util.MathHelpersKt.lerp(startRed, stopRed, fraction),
+                        androidx.compose.ui.util.MathHelpersKt.lerp(startGreen, stopGreen, fraction),
+                        androidx.compose.ui.util.MathHelpersKt.lerp(startBlue, stopBlue, fraction),
+                        androidx.compose.ui.util.MathHelpersKt.lerp(startAlpha, stopAlpha, fraction),
                         space
                 ),
                 ColorConstants.colorSpace(stop)
@@ -962,11 +962,11 @@ public abstract class DrawingUtils {
         return Float.floatToRawIntBits(height) & 0xffffffffL | packedWidth << 32;
     }
 
-    public static io.ktor.utils.io.g wrapBytesAsChannel(byte[] bytes) {
+    public static io.ktor.utils.io.SourceByteReadChannel wrapBytesAsChannel(byte[] bytes) {
         bytes.getClass();
-        Buffer2 buffer = new Buffer2();
+        kotlinx.io.Buffer buffer = new kotlinx.io.Buffer();
         buffer.write(bytes, 0, bytes.length);
-        return new io.ktor.utils.io.g(buffer);
+        return new io.ktor.utils.io.SourceByteReadChannel(buffer);
     }
 
     /**

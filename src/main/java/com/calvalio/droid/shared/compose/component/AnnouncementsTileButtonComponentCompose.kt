@@ -1,42 +1,64 @@
 package com.calvalio.droid.shared.compose.component
 
-import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.Dp
 import com.calvalio.droid.shared.model.cpp.UserAction
 import sydeto.java.src.AnnouncementsTileButtonComponent
-import unnamed.LabelCompose
-import unnamed.asColor
+import unnamed.ClickableModifiers
+import unnamed.LabelText
 
 /**
- * The announcement tile: its hint, title and body on its background colour, with its corner
- * radius; a tap anywhere on the tile performs the model's userAction. [contentPadding] pads the
- * content when given.
+ * An announcement tile: its labels (AnnouncementsLabels); a tap performs the model's userAction
+ * (TileButtonOnClickLambda).
+ * The defaults bit of modifier (4) leaves it at Modifier.
  */
-@Composable
 fun AnnouncementsTileButtonComponentCompose(
     model: AnnouncementsTileButtonComponent,
     userPerformedAction: (action: UserAction) -> Unit,
-    modifier: Modifier,
+    modifier: Modifier?,
     contentPadding: PaddingValues?,
     isDarkMode: Boolean,
     composer: Composer,
     changed: Int,
     defaults: Int,
 ) {
-    val tile = modifier
-        .background(model.backgroundColor.asColor(isDarkMode), RoundedCornerShape(Dp(model.cornerRadius.toFloat())))
-        .clickable(onClick = TileButtonOnClickLambda(userPerformedAction, model))
-    Column(modifier = if (contentPadding != null) tile.padding(contentPadding) else tile) {
-        LabelCompose(model.hint, isDarkMode)
-        LabelCompose(model.title, isDarkMode)
-        LabelCompose(model.body, isDarkMode)
+    val impl = composer.startRestartGroup(-1650716153)
+    val tileModifier = if (defaults and 0b100 != 0 || modifier == null) Modifier else modifier
+    AnnouncementsLabels(
+        model,
+        ClickableModifiers.clickable(tileModifier, true, null, null, null, TileButtonOnClickLambda(userPerformedAction, model), 0),
+        isDarkMode,
+        impl,
+        0,
+        0,
+    )
+    impl.endRestartGroup()?.updateScope(
+        TileButtonLambda(model, userPerformedAction, tileModifier, contentPadding, isDarkMode, changed, defaults)
+    )
+}
+
+/**
+ * An announcement tile's hint, title and body, one under the other. The defaults bit of modifier
+ * (2) leaves it at Modifier.
+ */
+fun AnnouncementsLabels(
+    model: AnnouncementsTileButtonComponent,
+    modifier: Modifier?,
+    isDarkMode: Boolean,
+    composer: Composer,
+    changed: Int,
+    defaults: Int,
+) {
+    val impl = composer.startRestartGroup(1019226409)
+    val labelsModifier = if (defaults and 0b10 != 0 || modifier == null) Modifier else modifier
+    Column(labelsModifier) {
+        LabelText(model.hint, isDarkMode)
+        LabelText(model.title, isDarkMode)
+        LabelText(model.body, isDarkMode)
     }
+    impl.endRestartGroup()?.updateScope(
+        AnnouncementsLabelsLambda(model, labelsModifier, isDarkMode, changed, defaults)
+    )
 }
