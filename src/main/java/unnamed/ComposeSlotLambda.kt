@@ -198,7 +198,7 @@ class ComposeSlotLambda : ComposeFunction2 {
                         }
                         textButton(
                             actionButton, dark, onActionClick,
-                            ComposeExtensionsKt.withInteraction(
+                            ComposeExtensionsKt.scaleOnPush(
                                 SizeModifiers.paddingHorizontalVerticalDefault(
                                     SizeModifiers.fractionalWidth(
                                         PaddingModifiers.paddingWithDefaults(
@@ -237,17 +237,17 @@ class ComposeSlotLambda : ComposeFunction2 {
                 val sheet = subject as DebugGOBottomSheet
                 val sheetState = secondary as BottomSheetState
                 val onEvent = primary as Action1<Any?>
-                val modifier = extra as Modifier2
+                val modifier = extra as Modifier3
                 val oy = p1 as oy1
                 val flags = ComposeUtils2.updateChangedFlags(1)
-                StringHelper.debugGoBottomSheet(sheet, isDark, sheetState, onEvent, modifier, oy, flags)
+                DebugSheets.debugGoBottomSheet(sheet, isDark, sheetState, onEvent, modifier, oy, flags)
                 return Unit
             }
             3 -> {
                 val sheet = subject as GODebugSheet
                 val sheetState = secondary as BottomSheetState
                 val onEvent = primary as Action1<Any?>
-                val modifier = extra as Modifier2
+                val modifier = extra as Modifier3
                 val oy = p1 as oy1
                 val flags = ComposeUtils2.updateChangedFlags(1)
                 DebugSheets.goDebugSheet(sheet, isDark, sheetState, onEvent, modifier, oy, flags)
@@ -322,17 +322,17 @@ class ComposeSlotLambda : ComposeFunction2 {
                         // The width callback is created once, on the first composition, and
                         // stored. It is never rebuilt, since it captures nothing from this
                         // component.
-                        remembered = ModifierLambda(27.toByte())
+                        remembered = FitContentWidth()
                         di.n0(remembered)
                     }
-                    val fitted = ComposeExtensionsKt.fitContentWidth(modifier, fitsContentWidth, remembered as Action1<Any?>)
+                    val fitted = ComposeExtensionsKt.applyIf(modifier, fitsContentWidth, remembered as Action1<Any?>)
                     val horizontalAlignment = when (component.textStyle.alignment) {
                         TextAlignment.Left -> UiDefaults.start
                         TextAlignment.Center -> UiDefaults.centerHorizontally
                         TextAlignment.Right -> UiDefaults.end
                     }
-                    val positioned = ComposeUtils.offset(
-                        ObjectUtils.paddingValues(
+                    val positioned = s22.j0(
+                        ObjectUtils.padding(
                             b9a.z(fitted, horizontalAlignment, 2), padding
                         ),
                         if (component.textStyle.alignment == TextAlignment.Left) -shift else shift, 0.0f, 2
@@ -352,12 +352,12 @@ class ComposeSlotLambda : ComposeFunction2 {
                     val changed = di.f(onClick) or di.f(component)
                     var clickHandler = di.Q()
                     if (changed || clickHandler === empty) {
-                        clickHandler = LambdaImpl(onClick, component, 5.toByte())
+                        clickHandler = ComponentClick(onClick, component)
                         di.n0(clickHandler)
                     }
-                    ButtonSurface.surface(
-                        onClick, backgroundStyle, dark, positioned, clickHandler as Action, accessibility, false, false,
-                        ComposeInteractionSource(0), false, shape, 0L, border, elevation, shadowColorValue, null,
+                    TransitUiUtils.StyledBackground(
+                        onClick, backgroundStyle, dark, positioned, clickHandler as Function0<*>, accessibility, false, false,
+                        androidx.compose.ui.semantics.h_2(0), false, shape, 0L, border, elevation, shadowColorValue, null,
                         ComposableLambdas.composableLambda(
                             -120642294, di, ButtonContentLambda(shift, component, left, right, dark)
                         ),
@@ -458,7 +458,7 @@ class ComposeSlotLambda : ComposeFunction2 {
             13 -> {
                 val card = subject as TripDetailsSummaryCard
                 val onDismiss = primary as Action1<Any?>
-                val windowInsets = secondary as WindowInsetsFacet
+                val windowInsets = secondary as androidx.compose.foundation.layout.WindowInsets
                 val modifier = extra as Modifier2
                 val oy = p1 as oy1
                 val flags = ComposeUtils2.updateChangedFlags(1)
