@@ -11,6 +11,9 @@ open class AndroidComposeView(context: Context) : FrameLayout(context) {
 
     val dragAndDropManager: Any = unnamed.DropManagerImpl()
 
+    /** The listener of the window insets its rulers give. */
+    val insetsListener: InsetsListener = InsetsListener()
+
     companion object {
         /** android.os.SystemProperties and its getBoolean method (Q1, R1), and View.getAccessibilityViewId
          *  (W1): looked up by reflection once by lowered code and kept here. */
