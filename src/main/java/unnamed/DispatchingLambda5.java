@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.Name;
+
 import android.view.Choreographer;
 import android.view.KeyEvent;
 import android.view.inputmethod.InputConnection;
@@ -86,7 +88,7 @@ public final class DispatchingLambda5 implements Action1, Callback
                 request.getClass();
                 final PackageOwner owner = scope.owner;
                 final NodePath packagePath = owner.packagePath;
-                final ErrorNameUtil name = request.name;
+                final Name name = request.name;
                 final ClassKey classKey = new ClassKey(packagePath, name);
                 final QualifiedName packageName = packagePath.path;
                 kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.a javaClass = request.javaClass;
@@ -172,7 +174,7 @@ public final class DispatchingLambda5 implements Action1, Callback
                                 // Builds the binary name by turning nested segments into '$'. For
                                 // example, package a.b with relative path Outer.Inner gives
                                 // "a.b.Outer$Inner", and a root package adds no prefix.
-                                String className = StringUtils3.replaceChar(classKey.relativePath.path.text, '.', '$');
+                                String className = kotlin.text.StringsKt.replace(classKey.relativePath.path.text, '.', '$', false);
                                 if (!packageName.isRoot()) {
                                     className = packageName.text + "." + className;
                                 }
@@ -249,7 +251,7 @@ public final class DispatchingLambda5 implements Action1, Callback
             case 26: {
                 final NamedMember member = (NamedMember) this.target;
                 final kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.a lazyScope = (kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.a) this.continuation;
-                final ErrorNameUtil name = (ErrorNameUtil) arg;
+                final Name name = (Name) arg;
                 name.getClass();
                 List list;
                 if (ObjectUtils.areEqual(((DeclarationDescriptor) member).getName(), name)) {
@@ -266,7 +268,7 @@ public final class DispatchingLambda5 implements Action1, Callback
             case 25: {
                 final kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.a lazyScope = (kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.a) this.target;
                 final MultiRoleHolder holder = (MultiRoleHolder) this.continuation;
-                final ErrorNameUtil name = (ErrorNameUtil) arg;
+                final Name name = (Name) arg;
                 name.getClass();
                 final LazyValue nestedNames = lazyScope.r;
                 final ClassDescriptorStub owner = lazyScope.n;
@@ -278,7 +280,7 @@ public final class DispatchingLambda5 implements Action1, Callback
                     final NodePath packagePath = nestedKey.packagePath;
                     // Uses the same binary-name rule as above: '.' becomes '$', with the package
                     // as a prefix unless it is root.
-                    String className = StringUtils3.replaceChar(nestedKey.relativePath.path.text, '.', '$');
+                    String className = kotlin.text.StringsKt.replace(nestedKey.relativePath.path.text, '.', '$', false);
                     if (!packagePath.path.isRoot()) {
                         className = packagePath.path.text + "." + className;
                     }
@@ -421,7 +423,7 @@ public final class DispatchingLambda5 implements Action1, Callback
                 final MultiRoleHolder holder = (MultiRoleHolder) this.target;
                 final kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.b classDescriptor = (kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.b) this.continuation;
                 final ComponentContext context = classDescriptor.w;
-                final ErrorNameUtil name = (ErrorNameUtil) arg;
+                final Name name = (Name) arg;
                 name.getClass();
                 final ProtoBuf.EnumEntry entry = (ProtoBuf.EnumEntry) ((LinkedHashMap) holder.first).get(name);
                 return entry != null

@@ -46,7 +46,7 @@ public abstract class YearInTransitTileComposables {
             // Shifting right by 3 moves dark's flags (128/256) down to 16/32. Masked with 112,
             // they land in the second-argument slot of labelText, where dark is passed.
             int i4 = i2 >> 3;
-            ColumnMeasurePolicy c = ComposableFactory.rememberColumnPolicy(AnimationSpecs.top, ComposeKeys.columnAlignment, composer2, 0);
+            MeasurePolicy c = ColumnPolicies.rememberColumnPolicy(AnimationSpecs.top, ComposeKeys.columnAlignment, composer2, 0);
             int i5 = Long.hashCode(composer2.compoundKeyHash);
             ComposerSlot df = composer2.currentCompositionLocalMap();
             UiModifier c2 = ObjectUtils.materializeModifier(composer2, modifier);
@@ -65,16 +65,16 @@ public abstract class YearInTransitTileComposables {
             TransitComposables.updateRemembered(composer2, ComposeKeys.setModifier, c2);
             Label hint = tile.getHint();
             int i6 = i4 & 112;
-            BitmapUtils.labelText(hint, dark, null, 0, 0, false, 0, null, null, composer2, i6, 508);
+            BitmapUtils.renderLabel(hint, dark, null, 0, 0, false, 0, null, null, composer2, i6, 508);
             // Default mask 13 (bits 0, 2, 3) keeps start, end and bottom at their defaults, so
             // only the 2dp top padding applies.
             UiModifier k1 = ObjectUtils.padding(ModifierCompanion.INSTANCE, 0.0f, 2.0f, 0.0f, 0.0f, 13);
             // 384 marks the modifier argument as static. Default mask 504 is 508 with bit 2
             // cleared, because a modifier is now passed.
-            BitmapUtils.labelText(tile.getTitle(), dark, k1, 0, 0, false, 0, null, null, composer2, i6 | 384, 504);
+            BitmapUtils.renderLabel(tile.getTitle(), dark, k1, 0, 0, false, 0, null, null, composer2, i6 | 384, 504);
             // 3456 is 384 + 3072, which marks both the modifier and the literal 2 as static.
             // Default mask 496 also clears bit 3 for that 2.
-            BitmapUtils.labelText(tile.getBody(), dark, ObjectUtils.padding(ModifierCompanion.INSTANCE, 0.0f, 2.0f, 0.0f, 0.0f, 13), 2, 0, false, 0, null, null, composer2, i6 | 3456, 496);
+            BitmapUtils.renderLabel(tile.getBody(), dark, ObjectUtils.padding(ModifierCompanion.INSTANCE, 0.0f, 2.0f, 0.0f, 0.0f, 13), 2, 0, false, 0, null, null, composer2, i6 | 3456, 496);
             composer2.end(true);
         } else {
             composer2.skipToGroupEnd();
@@ -175,7 +175,7 @@ public abstract class YearInTransitTileComposables {
                 // gradient and style doesn't reuse the other branch's slots.
                 composer2.startReplaceGroup(-2102611786);
                 composer2.end(false);
-                modifier4 = ScheduledTask.background(modifier4, tile.getBackgroundStyle(), density, dark, cornerRadius);
+                modifier4 = BackgroundEffects.background(modifier4, tile.getBackgroundStyle(), density, dark, cornerRadius);
             }
             composer2.end(false);
 
@@ -211,7 +211,7 @@ public abstract class YearInTransitTileComposables {
             // fill-height child can match the text column instead of growing unbounded.
             intrinsicModifier = IntrinsicSizeModifiers.intrinsicHeight(intrinsicModifier, IntrinsicSize.Min);
             UiModifier modifier6 = ModifierWrap.componentPadding(intrinsicModifier, tile.getPadding(), (DensityScope) composer2.consume(compositionlocal), false);
-            RowMeasurePolicy measure3 = RowLayoutDefaults.rowMeasurePolicy(AnimationSpecs.start, ComposeKeys.rowAlignment, composer2, 0);
+            MeasurePolicy measure3 = RowLayoutDefaults.rowMeasurePolicy(AnimationSpecs.start, ComposeKeys.rowAlignment, composer2, 0);
             int composeId3 = Long.hashCode(composer2.compoundKeyHash);
             ComposerSlot slot3 = composer2.currentCompositionLocalMap();
             UiModifier modifier7 = ObjectUtils.materializeModifier(composer2, modifier6);

@@ -65,7 +65,7 @@ import unnamed.IllegalStateLogger;
 import unnamed.ImageColorFilter;
 import unnamed.ImageLayoutModifiers;
 import unnamed.ImagePainter;
-import unnamed.ItemPair;
+import androidx.compose.animation.core.TwoWayConverter;
 import unnamed.KeyboardController;
 import unnamed.LayoutComposables;
 import unnamed.Logger2;
@@ -95,7 +95,7 @@ import unnamed.TaggedLambda;
 import unnamed.FieldKey;
 import androidx.compose.ui.text.TextStyle;
 import unnamed.TextStyleDefaults;
-import unnamed.TintColorFilter;
+import unnamed.TintFilter;
 import unnamed.TransitComposables;
 
 public abstract class SearchComposablesKt {
@@ -236,7 +236,7 @@ public abstract class SearchComposablesKt {
             if (Q4 == gzipCompression) {
                 float i0 = ColorSpecHelper.i0(80, density);
                 Dp dp = new Dp(i0);
-                ItemPair j1 = BorderStrokeFactory.j;
+                TwoWayConverter j1 = BorderStrokeFactory.j;
                 // The height animatable is created once with an initial value based on 80 and the
                 // current density. After that it changes only through the effect launched below.
                 androidx.compose.animation.core.a aVar = new androidx.compose.animation.core.a(dp, j1, null, 12);
@@ -331,7 +331,7 @@ public abstract class SearchComposablesKt {
                 h.d0(1061833311);
                 ImagePainter s = ComposeUtils2.X(h, R.drawable.location);
                 long asColor_vNxB06k = ((SearchTextField) list2.get(0)).iconColor.asColor_vNxB06k(isLightMode);
-                TintColorFilter tint = new TintColorFilter(asColor_vNxB06k, 9);
+                TintFilter tint = new TintFilter(asColor_vNxB06k, 9);
                 Logger2.c(s, "", boxScope.b(b9a.m(AppUtils.testTag(modifierCompanion, "OriginFieldCurrentLocation"), 14.0f), verticalAlignment), ContentScales.e, 0.0f, tint, h, 24624, 40);
                 h.p(false);
             } else {
@@ -361,7 +361,7 @@ public abstract class SearchComposablesKt {
                 h.d0(434761065);
                 ImagePainter s2 = ComposeUtils2.X(h, R.drawable.location);
                 long asColor_vNxB06k2 = ((SearchTextField) list2.get(1)).iconColor.asColor_vNxB06k(isLightMode);
-                TintColorFilter tint2 = new TintColorFilter(asColor_vNxB06k2, 9);
+                TintFilter tint2 = new TintFilter(asColor_vNxB06k2, 9);
                 Logger2.c(s2, "", boxScope.b(b9a.m(AppUtils.testTag(modifierCompanion, "DestinationFieldCurrentLocation"), 14.0f), verticalAlignment), null, 0.0f, tint2, h, 48, 56);
                 h.p(false);
             } else {
