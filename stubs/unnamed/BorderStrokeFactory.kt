@@ -63,5 +63,10 @@ open class BorderStrokeFactory {
         /** Modifier.onPlaced(onPlaced): told, like onGloballyPositioned, once the node is placed. */
         @JvmStatic
         fun onPlaced(modifier: Modifier3, onPlaced: Function1<*, *>): Modifier3 = onGloballyPositioned(modifier, onPlaced)
+
+        /** BorderStroke(width.dp, color), the colour given as a packed Color value. */
+        @JvmStatic
+        fun stroke(color: Long, width: Float): androidx.compose.foundation.BorderStroke =
+            androidx.compose.foundation.BorderStroke(Dp(width), androidx.compose.ui.graphics.Color(color.toULong()))
     }
 }
