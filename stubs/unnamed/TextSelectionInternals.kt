@@ -88,3 +88,12 @@ object TextRangeFactory {
     @JvmStatic
     fun pack(start: Int, end: Int): Long = (start.toLong() shl 32) or (end.toLong() and 0xFFFFFFFFL)
 }
+
+/** Compose foundation's SelectionAdjustment, by the adjustments used. */
+enum class SelectionAdjustmentKind { CharacterWithWordAccelerate }
+
+/** The selection adjustment a handle drag applies. */
+object SelectionAdjusters {
+    @JvmField
+    val dragAdjustment: SelectionAdjustmentKind = SelectionAdjustmentKind.CharacterWithWordAccelerate
+}

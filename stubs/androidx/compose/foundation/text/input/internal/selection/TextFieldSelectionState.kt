@@ -49,4 +49,24 @@ open class c(@JvmField val j: unnamed.gi8? = null) {
     /** startContentVisibleOffset, packed as the stand-in's ColorValue2 (unset until a drag starts). */
     @JvmField
     val n: androidx.compose.runtime.MutableState<Any?> = androidx.compose.runtime.mutableStateOf(null)
+
+    /** The text layout state. */
+    @JvmField
+    val b_2: TextLayoutStateRef = TextLayoutStateRef()
+
+    /** The text field state. */
+    @JvmField
+    val a: TextFieldStateRef = TextFieldStateRef()
+
+    /** updateSelection: the range from start to end, packed; an adjustment needs a layout, so none applies. */
+    fun K(
+        text: VisibleText,
+        start: Int,
+        end: Int,
+        isStartHandle: Boolean,
+        adjustment: Any?,
+        allowPreviousSelectionCollapsed: Boolean,
+        isStartOfSelection: Boolean,
+        previous: Any?,
+    ): Long = (start.toLong() shl 32) or (end.toLong() and 0xffffffffL)
 }

@@ -1,0 +1,31 @@
+// Stand-in for what Compose foundation's TextFieldSelectionState (c) drags a selection handle with:
+// its text layout state (TextLayoutStateRef: currentResult is the last text layout, none here, as
+// nothing is laid out) and its text field state (TextFieldStateRef: d is the visible text, whose e is
+// its selection as a packed TextRange; j selects a range). Without a layout a handle drag changes
+// nothing.
+package androidx.compose.foundation.text.input.internal.selection
+
+class TextLayoutStateRef {
+    fun currentResult(): TextLayoutSnapshot? = null
+}
+
+/** A text layout: paragraphs gives the offset of the character at a position. */
+class TextLayoutSnapshot(@JvmField val paragraphs: ParagraphOffsets)
+
+fun interface ParagraphOffsets {
+    fun offsetFor(position: Long): Int
+}
+
+/** A text field's visible text: e is its selection. */
+class VisibleText(@JvmField val e: Long)
+
+class TextFieldStateRef {
+    @JvmField
+    var selection: Long = 0L
+
+    fun d(): VisibleText = VisibleText(selection)
+
+    fun j(range: Long) {
+        selection = range
+    }
+}
