@@ -23,5 +23,10 @@ class ColorValue2(@JvmField val packedValue: Long) {
         /** The sum of two offsets (obfuscated plus). */
         @JvmStatic
         fun g(packed: Long, other: Long): Long = pack(x(packed) + x(other), y(packed) + y(other))
+
+        /** The offset with each half not kept (bit 0 of keep keeps x, bit 1 keeps y) set to value. */
+        @JvmStatic
+        fun copy(packed: Long, value: Float, keep: Int): Long =
+            pack(if (keep and 1 != 0) x(packed) else value, if (keep and 2 != 0) y(packed) else value)
     }
 }

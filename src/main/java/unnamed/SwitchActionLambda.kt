@@ -244,12 +244,12 @@ public class SwitchActionLambda(
             15 -> {
                 Timestamp(
                     ValueConversions.toPacked(
-                        (target as Clock).convert((argument as Action0<TimeSpec>).invoke())
+                        (target as TimeSpecClock).convert((argument as Action0<TimeSpec>).invoke())
                     )
                 )
             }
             16 -> {
-                (target as ResourceLoader).onLoaded.invoke(argument as ResourceHandle)
+                (target as ResourceLoadListener).onLoaded.invoke(argument as ResourceHandle)
                 Unit
             }
             17 -> {

@@ -293,12 +293,12 @@ class SwitchLambda2(val l_this: Any?, val l_arg: Any?, val arity: Byte) : Action
             val dragScrollState = l_arg as androidx.compose.foundation.gestures.w
             val delta = _p as DragDelta
             // A reversed drag flips the sign of the delta.
-            val isReverseDirection = if (delta.reverse) -1f else 1f
-            val rawDelta = delta.delta
+            val isReverseDirection = if (dragScrollState.reverseDirection) -1f else 1f
+            val rawDelta = delta.packed
             // keep only the component along the drag orientation
-            val newDelta = ColorValue.times(
-                if (dragScrollState.d == Orientation.Horizontal) ColorValue.copy(rawDelta, 0f, 1)
-                else ColorValue.copy(rawDelta, 0f, 2),
+            val newDelta = ColorValue2.scaled(
+                if (dragScrollState.orientation == Orientation.Horizontal) ColorValue2.copy(rawDelta, 0f, 1)
+                else ColorValue2.copy(rawDelta, 0f, 2),
                 isReverseDirection)
             (_this as BaseAction).dispatch(1, newDelta)
             Unit
@@ -416,7 +416,7 @@ class SwitchLambda2(val l_this: Any?, val l_arg: Any?, val arity: Byte) : Action
             // A capture target missing from the map is reported as an error, and the branch yields
             // null.
             if (indexInfo != null) {
-                val renderPath = indexInfo as ValuePair
+                val renderPath = indexInfo as Pair<*, *>
                 imageCaptor.p(size, renderPath.first, renderPath.second)
             } else {
                 Checks.fail("Required value was null.")
