@@ -296,7 +296,7 @@ class DispatchingLambda(val first: Any?, val second: Any?, val tag: Byte) : Comp
                 if (map != null) {
                     // The sheet height never counts as smaller than the sheet's current minimum
                     // height.
-                    val max = Math.max(sheetHeight, (screen.sheetMetrics.value as SheetMetrics).minHeight.current())
+                    val max = Math.max(sheetHeight, (screen.sheetMetrics.value as SheetHeightMetrics).minHeight.current())
                     val offsetPx = FloatRounding.roundToInt(offset)
                     val topPadding = DimensionUtils.dpToPx(56, density)
                     // Example at density 1: sheetHeight 300, minimum 200, offset 100 gives max(12
@@ -305,7 +305,7 @@ class DispatchingLambda(val first: Any?, val second: Any?, val tag: Byte) : Comp
                     // The map is updated only when the padding value changes.
                     if (map.bottomMapPadding != padding) {
                         map.bottomMapPadding = padding
-                        (map.mapHolder.view as BaseMapView).updateMapPadding(padding, padding, 0, 0)
+                        (map.mapHolder.view as BaseMapView).setMapPadding(padding, padding, 0, 0)
                     }
                 }
                 Unit

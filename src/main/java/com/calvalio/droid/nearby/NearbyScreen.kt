@@ -19,8 +19,10 @@ import com.calvalio.droid.shared.model.cpp.MapLayer
 import com.calvalio.droid.shared.model.cpp.MapLayerPlacemark
 import com.calvalio.droid.shared.model.cpp.nearby.Nearby
 import sydeto.java.src.OnboardingLayout
+import unnamed.MapState
 import unnamed.NearbyMapController
 import unnamed.ScreenViewManager
+import unnamed.SheetHeightMetrics
 
 /**
  * The router's root (Nearby): the lines around the location, one row per service cell of the
@@ -36,6 +38,14 @@ open class NearbyScreen : ViperFragment(NearbyViewModel::class.java) {
 
     @JvmField
     var mapController: NearbyMapController? = null
+
+    /** The state of the screen's map once it is shown; null before. */
+    @JvmField
+    var mapLayer: MapState? = null
+
+    /** The bottom sheet's measured heights. */
+    @JvmField
+    val sheetMetrics: MutableState<SheetHeightMetrics> = mutableStateOf(SheetHeightMetrics())
 
     @Composable
     override fun Content(viewModel: Any?) {
