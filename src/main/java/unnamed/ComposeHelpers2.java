@@ -220,8 +220,10 @@ public abstract class ComposeHelpers2 {
                 rememberedValue = new ComposeNodeSetter((byte) 24);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
-            Modifier3 modifier2 = ScheduledTask.backgroundModifier(AppUtils.testTag(PipelineHelper.chainWithFlag(modifier, false, (Action1) rememberedValue), "TemporaryRouteSheet"), temporaryRouteSheet.getBackgroundStyle(), densityScope, rememberIsDark, CornerRadiusFactory.roundedCorners(32.0f, 32.0f, 12));
+            Modifier3 modifier2 = BackgroundEffects.background(AppUtils.testTag(PipelineHelper.chainWithFlag(modifier, false, (Action1) rememberedValue), "TemporaryRouteSheet"), temporaryRouteSheet.getBackgroundStyle(), densityScope, rememberIsDark, CornerRadiusFactory.roundedCorners(32.0f, 32.0f, 12));
             ColumnMeasurePolicy columnPolicy = ComposableFactory.columnMeasurePolicy(ComposeRowAlignment.COLUMN_ARRANGEMENT, alignmentKey, composerImpl, 48);
+            Modifier3 modifier2 = ScheduledTask.backgroundModifier(AppUtils.testTag(PipelineHelper.chainWithFlag(modifier, false, (Action1) rememberedValue), "TemporaryRouteSheet"), temporaryRouteSheet.getBackgroundStyle(), densityScope, rememberIsDark, CornerRadiusFactory.roundedCorners(32.0f, 32.0f, 12));
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ComposeRowAlignment.COLUMN_ARRANGEMENT, alignmentKey, composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
             ComposerSlot currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
             Modifier3 modifier3 = ObjectUtils.composed(composerImpl, modifier2);
@@ -249,7 +251,7 @@ public abstract class ComposeHelpers2 {
                 composerImpl.startReplaceableGroup(456901022);
                 SpacedArrangement spacedArrangement = new SpacedArrangement(12.0f, false, null);
                 Modifier3 padded = ObjectUtils.padding(companion, 24.0f, 32.0f, 24.0f, 0.0f, 8);
-                RowMeasurePolicy rowPolicy = RowLayoutDefaults.rowMeasurePolicy(spacedArrangement, ComposeKeys.HEADER_ROW_ALIGNMENT, composerImpl, 0);
+                MeasurePolicy rowPolicy = RowLayoutDefaults.rowMeasurePolicy(spacedArrangement, ComposeKeys.HEADER_ROW_ALIGNMENT, composerImpl, 0);
                 int hashCode2 = Long.hashCode(composerImpl.compositeKeyHash);
                 ComposerSlot currentCompositionLocalMap2 = composerImpl.currentCompositionLocalMap();
                 Modifier3 modifier4 = ObjectUtils.composed(composerImpl, padded);
@@ -273,8 +275,8 @@ public abstract class ComposeHelpers2 {
                 HashCombiner.spacer(composerImpl, 457377461, companion, 16.0f, composerImpl);
                 composerImpl.endReplaceableGroup(false);
             }
-            BitmapUtils.text(temporaryRouteSheet.getTitle(), rememberIsDark, ObjectUtils.padding(companion, 24.0f, 16.0f, 24.0f, 0.0f, 8), 0, 0, false, 0, null, composerImpl, 0, 504);
-            BitmapUtils.text(temporaryRouteSheet.getBody(), rememberIsDark, ObjectUtils.padding(companion, 24.0f, 12.0f, 24.0f, 32.0f), 0, 0, false, 0, null, composerImpl, 0, 504);
+            BitmapUtils.renderSmartLabel(temporaryRouteSheet.getTitle(), rememberIsDark, ObjectUtils.padding(companion, 24.0f, 16.0f, 24.0f, 0.0f, 8), 0, 0, false, 0, null, composerImpl, 0, 504);
+            BitmapUtils.renderSmartLabel(temporaryRouteSheet.getBody(), rememberIsDark, ObjectUtils.padding(companion, 24.0f, 12.0f, 24.0f, 32.0f), 0, 0, false, 0, null, composerImpl, 0, 504);
             Spacers.spacer(composerImpl, FloatRounding.modifierOf(ObjectUtils.padding(companion, 0.0f, 0.0f, 0.0f, 16.0f, 7)));
             // Closes the column node opened above.
             composerImpl.endReplaceableGroup(true);
@@ -326,7 +328,7 @@ public abstract class ComposeHelpers2 {
                 composerImpl.updateRememberedValue(rememberedValue2);
             }
             DerivedStateOwner derivedStateOwner = (DerivedStateOwner) rememberedValue2;
-            Modifier3 clipBackground = ClipModifiers.clipBackground(ScheduledTask.backgroundModifier(ElevationModifiers.shadow(SizeModifiers.paddingHorizontalVerticalDefault(SizeModifiers.fractionalWidth(modifier, 1.0f), 76.0f, 0.0f, 2), item.getShadowElevation(), CornerRadiusFactory.allCorners(24.0f), 12), backgroundStyle, densityScope, z, CornerRadiusFactory.allCorners(24.0f)), CornerRadiusFactory.allCorners(24.0f));
+            Modifier3 clipBackground = ClipModifiers.clipBackground(BackgroundEffects.background(ElevationModifiers.shadow(SizeModifiers.paddingHorizontalVerticalDefault(SizeModifiers.fractionalWidth(modifier, 1.0f), 76.0f, 0.0f, 2), item.getShadowElevation(), CornerRadiusFactory.allCorners(24.0f), 12), backgroundStyle, densityScope, z, CornerRadiusFactory.allCorners(24.0f)), CornerRadiusFactory.allCorners(24.0f));
             UserAction tapAction = item.getTapAction();
             Accessibility accessibility = item.getAccessibility();
             String hint = accessibility != null ? accessibility.getHint() : null;
@@ -366,7 +368,7 @@ public abstract class ComposeHelpers2 {
             PhysicsLayoutHelper.drawAvatars(avatars, layoutUtils.matchParentSize(companion), avatarsOpacity, null, 0, avatarsPadding, 0.0f, 0.0f, false, false, composerImpl, 100687872, 712);
             Modifier3 paddedSymmetric = ObjectUtils.paddingSymmetric(SizeModifiers.fractionalWidth(companion, 1.0f), 16.0f, 12.0f);
             VerticalAlignment rowAlignment = ComposeKeys.ROW_ALIGNMENT;
-            RowMeasurePolicy rowPolicy = RowLayoutDefaults.rowMeasurePolicy(ComposeRowAlignment.ROW_ARRANGEMENT, rowAlignment, composerImpl, 48);
+            MeasurePolicy rowPolicy = RowLayoutDefaults.rowMeasurePolicy(ComposeRowAlignment.ROW_ARRANGEMENT, rowAlignment, composerImpl, 48);
             int hashCode2 = Long.hashCode(composerImpl.compositeKeyHash);
             ComposerSlot currentCompositionLocalMap2 = composerImpl.currentCompositionLocalMap();
             Modifier3 modifier3 = ObjectUtils.composed(composerImpl, paddedSymmetric);
@@ -386,7 +388,7 @@ public abstract class ComposeHelpers2 {
             float spacing = (helpCount != null ? helpCount.intValue() : 0) > 0 ? 0.0f : 4.0f;
             SpacedArrangement spacedArrangement = new SpacedArrangement(spacing, true, new ComposeKeyHelper((byte) 9));
             ColumnScopeHolder weight = new ColumnScopeHolder(1.0f, true);
-            ColumnMeasurePolicy columnPolicy = ComposableFactory.columnMeasurePolicy(spacedArrangement, ComposeKeys.COLUMN_ALIGNMENT, composerImpl, 0);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(spacedArrangement, ComposeKeys.COLUMN_ALIGNMENT, composerImpl, 0);
             int hashCode3 = Long.hashCode(composerImpl.compositeKeyHash);
             ComposerSlot currentCompositionLocalMap3 = composerImpl.currentCompositionLocalMap();
             Modifier3 modifier4 = ObjectUtils.composed(composerImpl, weight);
@@ -404,8 +406,8 @@ public abstract class ComposeHelpers2 {
             // z sits in field 2 (bits 7-9). Shifting right by 3 and masking with 0x70 moves it to
             // field 1, z's position in label and text.
             int textFlags = changed >> 3 & 0x70;
-            BitmapUtils.label(tripsCountLabel, z, null, 0, 0, false, 0, null, null, composerImpl, textFlags, 508);
-            BitmapUtils.text(item.getTripsSubtitle(), z, null, 0, 0, false, 0, null, composerImpl, textFlags, 508);
+            BitmapUtils.renderLabel(tripsCountLabel, z, null, 0, 0, false, 0, null, null, composerImpl, textFlags, 508);
+            BitmapUtils.renderSmartLabel(item.getTripsSubtitle(), z, null, 0, 0, false, 0, null, composerImpl, textFlags, 508);
             // Closes the column node. The two true ends below close the row and then the box, in
             // reverse order of opening.
             composerImpl.endReplaceableGroup(true);

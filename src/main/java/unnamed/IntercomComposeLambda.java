@@ -133,7 +133,7 @@ public final class IntercomComposeLambda implements Function3Lambda {
                         final Modifier backgroundElement = BackgroundModifiers.background(fillMaxSize,
                                 colors.surface.value,
                                 GraphicsDefaults.rectangleShape);
-                        final ColumnPolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.vertical,
+                        final MeasurePolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.vertical,
                                 UiConstants.columnAlignment,
                                 impl,
                                 0);
@@ -152,18 +152,18 @@ public final class IntercomComposeLambda implements Function3Lambda {
                         } else {
                             impl.componentsInserted();
                         }
-                        combineKeys.updateFrom(impl,
+                        NodeUpdates.set(impl,
                                 UiConstants.setMeasurePolicy,
                                 measurePolicy);
-                        combineKeys.updateFrom(impl,
+                        NodeUpdates.set(impl,
                                 UiConstants.setLocalMap,
                                 compositionLocalMap);
                         final Integer composite = i;
-                        combineKeys.updateFrom(impl,
+                        NodeUpdates.set(impl,
                                 UiConstants.setCompositeKeyHash,
                                 composite);
-                        combineKeys.updateHash(impl);
-                        combineKeys.updateFrom(impl,
+                        NodeUpdates.recordUnit(impl);
+                        NodeUpdates.set(impl,
                                 UiConstants.setModifier,
                                 materializedModifier);
                         final ArticleContent article = (ArticleContent) value;
@@ -217,7 +217,7 @@ public final class IntercomComposeLambda implements Function3Lambda {
                                 value2 = new io.intercom.android.sdk.helpcenter.articles.c(activity);
                                 impl.updateRememberedValue(value2);
                             }
-                            final Function0Lambda vu713 = (Function0Lambda) value2;
+                            final Function0 vu713 = (Function0) value2;
                             impl.end(false);
                             impl.startReplaceGroup(-286358965);
                             final boolean changedActivity2 = impl.changedInstance(activity);
@@ -227,7 +227,7 @@ public final class IntercomComposeLambda implements Function3Lambda {
                                         (byte) 3);
                                 impl.updateRememberedValue(value3);
                             }
-                            final Function0Lambda vu715 = (Function0Lambda) value3;
+                            final Function0 vu715 = (Function0) value3;
                             impl.end(false);
                             impl.startReplaceGroup(-286353047);
                             final boolean changedActivity3 = impl.changedInstance(activity);
@@ -237,7 +237,7 @@ public final class IntercomComposeLambda implements Function3Lambda {
                                         (byte) 4);
                                 impl.updateRememberedValue(l1);
                             }
-                            final Function0Lambda vu717 = (Function0Lambda) l1;
+                            final Function0 vu717 = (Function0) l1;
                             impl.end(false);
                             ReactionsSection.Content(y,
                                     stats,
@@ -284,7 +284,7 @@ public final class IntercomComposeLambda implements Function3Lambda {
                                         (byte) 5);
                                 impl.updateRememberedValue(value4);
                             }
-                            final Function0Lambda l2 = (Function0Lambda) value4;
+                            final Function0 l2 = (Function0) value4;
                             impl.end(false);
                             i4 = new RetryableError(errorMessage,
                                     null,
@@ -324,7 +324,7 @@ public final class IntercomComposeLambda implements Function3Lambda {
                 final Modifier pad3 = ObjectUtils.padding(modifier,
                         16.0F);
                 final Block block = (Block) payload;
-                final ColumnPolicy measurePolicy3 = ColumnPolicies.columnMeasurePolicy(Arrangements.vertical,
+                final MeasurePolicy measurePolicy3 = ColumnPolicies.columnMeasurePolicy(Arrangements.vertical,
                         UiConstants.columnAlignment,
                         composer,
                         0);
@@ -340,18 +340,18 @@ public final class IntercomComposeLambda implements Function3Lambda {
                 } else {
                     changed.componentsInserted();
                 }
-                combineKeys.updateFrom(composer,
+                NodeUpdates.set(composer,
                         UiConstants.setMeasurePolicy,
                         measurePolicy3);
-                combineKeys.updateFrom(composer,
+                NodeUpdates.set(composer,
                         UiConstants.setLocalMap,
                         parentSlot3);
                 final Integer j = getCompoundCacheHash3;
-                combineKeys.updateFrom(composer,
+                NodeUpdates.set(composer,
                         UiConstants.setCompositeKeyHash,
                         j);
-                combineKeys.updateHash(composer);
-                combineKeys.updateFrom(composer,
+                NodeUpdates.recordUnit(composer);
+                NodeUpdates.set(composer,
                         UiConstants.setModifier,
                         g4);
                 final String title2 = block.getTitle();
@@ -420,18 +420,18 @@ public final class IntercomComposeLambda implements Function3Lambda {
                     } else {
                         impl.componentsInserted();
                     }
-                    combineKeys.updateFrom(impl,
+                    NodeUpdates.set(impl,
                             UiConstants.setMeasurePolicy,
                             rowPolicy);
-                    combineKeys.updateFrom(impl,
+                    NodeUpdates.set(impl,
                             UiConstants.setLocalMap,
                             i4);
                     final Integer cacheHash = i3;
-                    combineKeys.updateFrom(impl,
+                    NodeUpdates.set(impl,
                             UiConstants.setCompositeKeyHash,
                             cacheHash);
-                    combineKeys.updateHash(impl);
-                    combineKeys.updateFrom(impl,
+                    NodeUpdates.recordUnit(impl);
+                    NodeUpdates.set(impl,
                             UiConstants.setModifier,
                             m);
                     // The label and icon below both read the same theme textColor, so they always
@@ -572,7 +572,7 @@ public final class IntercomComposeLambda implements Function3Lambda {
             }
             case 7:
             {
-                final ButtonItem cta5 = (ButtonItem) arg0;
+                final ItemScope cta5 = (ItemScope) arg0;
                 final Composer composer7 = (Composer) arg1;
                 final int changed7 = ((Number) arg2).intValue();
                 cta5.getClass();
@@ -586,9 +586,9 @@ public final class IntercomComposeLambda implements Function3Lambda {
                         return UNIT;
                     }
                 }
-                // Item rows take their modifier from the ButtonItem, so placement stays with the
+                // Item rows take their modifier from the item scope, so placement stays with the
                 // list.
-                final Modifier tail = ButtonItem.itemModifier(cta5);
+                final Modifier tail = LazyItemModifiers.itemModifier(cta5);
                 TextRows.Title(((TitleRow) payload).title,
                         tail,
                         composer7,
@@ -597,7 +597,7 @@ public final class IntercomComposeLambda implements Function3Lambda {
             }
             case 8:
             {
-                final ButtonItem cta4 = (ButtonItem) arg0;
+                final ItemScope cta4 = (ItemScope) arg0;
                 final Composer composer5 = (Composer) arg1;
                 final int changed8 = ((Number) arg2).intValue();
                 cta4.getClass();
@@ -613,7 +613,7 @@ public final class IntercomComposeLambda implements Function3Lambda {
             }
             case 9:
             {
-                final ButtonItem cta3 = (ButtonItem) arg0;
+                final ItemScope cta3 = (ItemScope) arg0;
                 final Composer composer8 = (Composer) arg1;
                 final int changed9 = ((Number) arg2).intValue();
                 cta3.getClass();
@@ -634,7 +634,7 @@ public final class IntercomComposeLambda implements Function3Lambda {
             }
             case 10:
             {
-                final ButtonItem cta2 = (ButtonItem) arg0;
+                final ItemScope cta2 = (ItemScope) arg0;
                 final Composer composer2 = (Composer) arg1;
                 final int changed10 = ((Number) arg2).intValue();
                 cta2.getClass();
@@ -647,7 +647,7 @@ public final class IntercomComposeLambda implements Function3Lambda {
                         return UNIT;
                     }
                 }
-                final Modifier tail2 = ButtonItem.itemModifier(cta2);
+                final Modifier tail2 = LazyItemModifiers.itemModifier(cta2);
                 TextRows.Title(((SectionRow) payload).title,
                         tail2,
                         composer2,
@@ -656,7 +656,7 @@ public final class IntercomComposeLambda implements Function3Lambda {
             }
             case 11:
             {
-                final ButtonItem cta6 = (ButtonItem) arg0;
+                final ItemScope cta6 = (ItemScope) arg0;
                 final Composer composer3 = (Composer) arg1;
                 final int changed11 = ((Number) arg2).intValue();
                 cta6.getClass();
@@ -729,7 +729,7 @@ public final class IntercomComposeLambda implements Function3Lambda {
             }
             case 12:
             {
-                final ButtonItem cta = (ButtonItem) arg0;
+                final ItemScope cta = (ItemScope) arg0;
                 final Composer composer4 = (Composer) arg1;
                 final int changed12 = ((Number) arg2).intValue();
                 cta.getClass();
@@ -742,7 +742,7 @@ public final class IntercomComposeLambda implements Function3Lambda {
                         return UNIT;
                     }
                 }
-                final Modifier tail3 = ButtonItem.itemModifier(cta);
+                final Modifier tail3 = LazyItemModifiers.itemModifier(cta);
                 // The payload must be a SectionEntry; the cast through BaseEntry fails otherwise.
                 HelpCenterRows.Section(((SectionEntry) (BaseEntry) payload).section, tail3, composer4, 0);
                 return UNIT;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import com.calvalio.droid.go_onboarding.GOOnboardingScreenKt;
 import com.calvalio.droid.shared.model.cpp.royale.Avatar;
 
@@ -8,6 +10,7 @@ import sydeto.java.src.GOOnboardingStep;
 import sydeto.java.src.ShadowElevation;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Content of a box with constraints for the onboarding avatars screen. Seven animations follow one
@@ -72,17 +75,18 @@ public final class OnboardingAvatarsContent implements Invokable3 {
                 state0 = composer.rememberedValue();
                 if (changed0 || state0 == empty) {
                     StateSnapshot snapshot = ViewFinder.currentSnapshot();
-                    Invokable1 readObserver;
+                    SnapshotHandle snapshot = Snapshots.current();
+                    Function1 readObserver;
                     if (snapshot != null) {
-                        readObserver = snapshot.getReadObserver();
+                        readObserver = snapshot.readObserver();
                     } else {
                         readObserver = null;
                     }
-                    StateSnapshot previous = ViewFinder.enterNonObservable(snapshot);
+                    SnapshotHandle previous = Snapshots.makeCurrentNonObservable(snapshot);
                     try {
                         state0 = transitionState.getCurrentState();
                     } finally {
-                        ViewFinder.exitNonObservable(snapshot, previous, readObserver);
+                        Snapshots.restoreNonObservable(snapshot, previous, readObserver);
                     }
                     composer.updateRememberedValue(state0);
                 }
@@ -171,17 +175,18 @@ public final class OnboardingAvatarsContent implements Invokable3 {
                 state1 = composer.rememberedValue();
                 if (changed1 || state1 == empty) {
                     StateSnapshot snapshot = ViewFinder.currentSnapshot();
-                    Invokable1 readObserver;
+                    SnapshotHandle snapshot = Snapshots.current();
+                    Function1 readObserver;
                     if (snapshot != null) {
-                        readObserver = snapshot.getReadObserver();
+                        readObserver = snapshot.readObserver();
                     } else {
                         readObserver = null;
                     }
-                    StateSnapshot previous = ViewFinder.enterNonObservable(snapshot);
+                    SnapshotHandle previous = Snapshots.makeCurrentNonObservable(snapshot);
                     try {
                         state1 = transitionState.getCurrentState();
                     } finally {
-                        ViewFinder.exitNonObservable(snapshot, previous, readObserver);
+                        Snapshots.restoreNonObservable(snapshot, previous, readObserver);
                     }
                     composer.updateRememberedValue(state1);
                 }
@@ -268,17 +273,18 @@ public final class OnboardingAvatarsContent implements Invokable3 {
                 state2 = composer.rememberedValue();
                 if (changed2 || state2 == empty) {
                     StateSnapshot snapshot = ViewFinder.currentSnapshot();
-                    Invokable1 readObserver;
+                    SnapshotHandle snapshot = Snapshots.current();
+                    Function1 readObserver;
                     if (snapshot != null) {
-                        readObserver = snapshot.getReadObserver();
+                        readObserver = snapshot.readObserver();
                     } else {
                         readObserver = null;
                     }
-                    StateSnapshot previous = ViewFinder.enterNonObservable(snapshot);
+                    SnapshotHandle previous = Snapshots.makeCurrentNonObservable(snapshot);
                     try {
                         state2 = transitionState.getCurrentState();
                     } finally {
-                        ViewFinder.exitNonObservable(snapshot, previous, readObserver);
+                        Snapshots.restoreNonObservable(snapshot, previous, readObserver);
                     }
                     composer.updateRememberedValue(state2);
                 }
@@ -352,17 +358,18 @@ public final class OnboardingAvatarsContent implements Invokable3 {
                 state3 = composer.rememberedValue();
                 if (changed3 || state3 == empty) {
                     StateSnapshot snapshot = ViewFinder.currentSnapshot();
-                    Invokable1 readObserver;
+                    SnapshotHandle snapshot = Snapshots.current();
+                    Function1 readObserver;
                     if (snapshot != null) {
-                        readObserver = snapshot.getReadObserver();
+                        readObserver = snapshot.readObserver();
                     } else {
                         readObserver = null;
                     }
-                    StateSnapshot previous = ViewFinder.enterNonObservable(snapshot);
+                    SnapshotHandle previous = Snapshots.makeCurrentNonObservable(snapshot);
                     try {
                         state3 = transitionState.getCurrentState();
                     } finally {
-                        ViewFinder.exitNonObservable(snapshot, previous, readObserver);
+                        Snapshots.restoreNonObservable(snapshot, previous, readObserver);
                     }
                     composer.updateRememberedValue(state3);
                 }
@@ -442,17 +449,18 @@ public final class OnboardingAvatarsContent implements Invokable3 {
                 state4 = composer.rememberedValue();
                 if (changed4 || state4 == empty) {
                     StateSnapshot snapshot = ViewFinder.currentSnapshot();
-                    Invokable1 readObserver;
+                    SnapshotHandle snapshot = Snapshots.current();
+                    Function1 readObserver;
                     if (snapshot != null) {
-                        readObserver = snapshot.getReadObserver();
+                        readObserver = snapshot.readObserver();
                     } else {
                         readObserver = null;
                     }
-                    StateSnapshot previous = ViewFinder.enterNonObservable(snapshot);
+                    SnapshotHandle previous = Snapshots.makeCurrentNonObservable(snapshot);
                     try {
                         state4 = transitionState.getCurrentState();
                     } finally {
-                        ViewFinder.exitNonObservable(snapshot, previous, readObserver);
+                        Snapshots.restoreNonObservable(snapshot, previous, readObserver);
                     }
                     composer.updateRememberedValue(state4);
                 }
@@ -533,17 +541,18 @@ public final class OnboardingAvatarsContent implements Invokable3 {
                 state5 = composer.rememberedValue();
                 if (changed5 || state5 == empty) {
                     StateSnapshot snapshot = ViewFinder.currentSnapshot();
-                    Invokable1 readObserver;
+                    SnapshotHandle snapshot = Snapshots.current();
+                    Function1 readObserver;
                     if (snapshot != null) {
-                        readObserver = snapshot.getReadObserver();
+                        readObserver = snapshot.readObserver();
                     } else {
                         readObserver = null;
                     }
-                    StateSnapshot previous = ViewFinder.enterNonObservable(snapshot);
+                    SnapshotHandle previous = Snapshots.makeCurrentNonObservable(snapshot);
                     try {
                         state5 = transitionState.getCurrentState();
                     } finally {
-                        ViewFinder.exitNonObservable(snapshot, previous, readObserver);
+                        Snapshots.restoreNonObservable(snapshot, previous, readObserver);
                     }
                     composer.updateRememberedValue(state5);
                 }
@@ -621,17 +630,18 @@ public final class OnboardingAvatarsContent implements Invokable3 {
                 state6 = composer.rememberedValue();
                 if (changed6 || state6 == empty) {
                     StateSnapshot snapshot = ViewFinder.currentSnapshot();
-                    Invokable1 readObserver;
+                    SnapshotHandle snapshot = Snapshots.current();
+                    Function1 readObserver;
                     if (snapshot != null) {
-                        readObserver = snapshot.getReadObserver();
+                        readObserver = snapshot.readObserver();
                     } else {
                         readObserver = null;
                     }
-                    StateSnapshot previous = ViewFinder.enterNonObservable(snapshot);
+                    SnapshotHandle previous = Snapshots.makeCurrentNonObservable(snapshot);
                     try {
                         state6 = transitionState.getCurrentState();
                     } finally {
-                        ViewFinder.exitNonObservable(snapshot, previous, readObserver);
+                        Snapshots.restoreNonObservable(snapshot, previous, readObserver);
                     }
                     composer.updateRememberedValue(state6);
                 }
@@ -719,7 +729,7 @@ public final class OnboardingAvatarsContent implements Invokable3 {
                 avatarLayerValue = new AvatarLayerLambda(avatarAnimations, (byte) 0);
                 composer.updateRememberedValue(avatarLayerValue);
             }
-            Invokable1 avatarLayer = (Invokable1) avatarLayerValue;
+            Function1 avatarLayer = (Function1) avatarLayerValue;
             ModifierRoot modifier = ModifierRoot.INSTANCE;
             // The onboarding avatar is drawn through the mode 0 layer with an Elevation_8 shadow
             // in the default avatar shape.
@@ -731,7 +741,7 @@ public final class OnboardingAvatarsContent implements Invokable3 {
                 contentLayerValue = new AvatarLayerLambda(avatarAnimations, (byte) 1);
                 composer.updateRememberedValue(contentLayerValue);
             }
-            Modifier3 contentModifier = LayerModifiers.graphicsLayer(modifier, (Invokable1) contentLayerValue);
+            Modifier3 contentModifier = LayerModifiers.graphicsLayer(modifier, (Function1) contentLayerValue);
             boolean isCompact = this.$isCompact;
             int index = 0;
             GOOnboardingScreenKt.onboardingContent(onboarding, isCompact, contentModifier, composer, 0);
@@ -769,7 +779,7 @@ public final class OnboardingAvatarsContent implements Invokable3 {
                     alphaLayerValue = new AlphaLayerLambda((byte) 4, alpha);
                     composer.updateRememberedValue(alphaLayerValue);
                 }
-                AvatarImage.render(userAvatar, ShadowModifiers.shadow(LayerModifiers.graphicsLayer(userModifier, (Invokable1) alphaLayerValue), ShadowElevation.Elevation_8, AvatarShapes.DEFAULT, 4), 0L, 40, false, false,
+                AvatarImage.render(userAvatar, ShadowModifiers.shadow(LayerModifiers.graphicsLayer(userModifier, (Function1) alphaLayerValue), ShadowElevation.Elevation_8, AvatarShapes.DEFAULT, 4), 0L, 40, false, false,
                         0.0F, false, null, composer, 12807168, 324);
                 index = nextIndex;
             }

@@ -4,6 +4,9 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.graphics.drawable.Drawable;
 
+import androidx.compose.animation.core.SpringSpec;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+
 import com.calvalio.droid.R;
 import com.calvalio.droid.shared.compose.ComposeModifiers;
 import com.calvalio.droid.shared.compose.utils.ComposeExtensionsKt;
@@ -85,7 +88,7 @@ public abstract class RoyaleSubscriptionComposables {
             MeasurePolicy columnMeasurePolicy = (MeasurePolicy) measurePolicyValue;
             int compoundKeyHash = Long.hashCode($composer.compositeKeyHash);
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
-            Modifier3 materialized = ModifierFunctions.materialize($composer, fillMaxWidth);
+            Modifier3 materialized = ObjectUtils.materialize($composer, fillMaxWidth);
             // On the first composition a new layout node is created, and afterwards the existing
             // one is reused. Either way, the measure policy, locals, key hash and modifier are
             // then written to it.
@@ -102,7 +105,7 @@ public abstract class RoyaleSubscriptionComposables {
             ComposeNodeHelpers.setCompositeKeyHash(compoundKeyHash, $composer, setCompositeKeyHash, $composer);
             Updater.set($composer, setModifier, materialized);
             androidx.compose.ui.graphics.Shape borderShape = CornerRadiusFactory.rounded(12.0F);
-            Modifier3 testTag = ComposeStatics.testTag(modifierCompanion, "royaleColumnBackground");
+            Modifier3 testTag = CompositionLocalsKt.testTag(modifierCompanion, "royaleColumnBackground");
             SemanticsBlock semanticsBlock = new SemanticsBlock(13);
             boolean invalid2 = enterStateBits == 256;
             Object columnBlockValue = $composer.rememberedValue();
@@ -128,7 +131,7 @@ public abstract class RoyaleSubscriptionComposables {
             MeasurePolicy boxMeasurePolicy = BoxMeasurePolicies.boxMeasurePolicy(ComposeKeys.DefaultAlignment, false);
             int compoundKeyHash2 = Long.hashCode($composer.compositeKeyHash);
             CompositionLocalMap localMap2 = $composer.getCurrentCompositionLocalMap();
-            Modifier3 materialized2 = ModifierFunctions.materialize($composer, clip);
+            Modifier3 materialized2 = ObjectUtils.materialize($composer, clip);
             $composer.startReusableNode();
             if ($composer.inserting) {
                 $composer.createNode(nodeFactory);
@@ -146,31 +149,31 @@ public abstract class RoyaleSubscriptionComposables {
             // measure policy, not from the box.
             $composer.end(true);
             Label now = table.getNowColumnHeader();
-            Modifier3 testTag2 = ComposeStatics.testTag(modifierCompanion, "now");
+            Modifier3 testTag2 = CompositionLocalsKt.testTag(modifierCompanion, "now");
             boolean invalid3 = enterStateBits == 256;
             Object nowBlockValue = $composer.rememberedValue();
             if (invalid3 || nowBlockValue == empty) {
                 nowBlockValue = new ProgressAnimationBlock(enterState, (byte) 3);
                 $composer.updateRememberedValue(nowBlockValue);
             }
-            Modifier3 padding = ModifierFunctions.paddingAll(androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(testTag2, (Action1) nowBlockValue), 8.0F);
+            Modifier3 padding = ObjectUtils.padding(androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(testTag2, (Action1) nowBlockValue), 8.0F);
             // 112 keeps only the dark slot (bits 4 to 6). LabelText also takes dark as its second
             // argument, so the slot lines up, and its other slots arrive as uncertain.
             int $dirtyDark = $dirty2 & 112;
             LabelComposables.LabelText(now, dark, padding, 0, 0, false, 0, null, null, $composer, $dirtyDark, 504);
             androidx.compose.ui.Alignment headerAlignment = ComposeKeys.HeaderAlignment;
-            Modifier3 testTag3 = ComposeStatics.testTag(modifierCompanion, "royale");
+            Modifier3 testTag3 = CompositionLocalsKt.testTag(modifierCompanion, "royale");
             boolean invalid4 = enterStateBits == 256;
             Object royaleBlockValue = $composer.rememberedValue();
             if (invalid4 || royaleBlockValue == empty) {
                 royaleBlockValue = new ProgressAnimationBlock(enterState, (byte) 4);
                 $composer.updateRememberedValue(royaleBlockValue);
             }
-            Modifier3 royaleHeaderModifier = ModifierFunctions.paddingAxes(SizeModifiers.width(androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(testTag3, (Action1) royaleBlockValue), 76.0F), 0.0F, 8.0F, 1);
+            Modifier3 royaleHeaderModifier = ObjectUtils.paddingSymmetric(SizeModifiers.width(androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(testTag3, (Action1) royaleBlockValue), 76.0F), 0.0F, 8.0F, 1);
             MeasurePolicy boxMeasurePolicy2 = BoxMeasurePolicies.boxMeasurePolicy(headerAlignment, false);
             int compoundKeyHash3 = Long.hashCode($composer.compositeKeyHash);
             CompositionLocalMap localMap3 = $composer.getCurrentCompositionLocalMap();
-            Modifier3 materialized3 = ModifierFunctions.materialize($composer, royaleHeaderModifier);
+            Modifier3 materialized3 = ObjectUtils.materialize($composer, royaleHeaderModifier);
             $composer.startReusableNode();
             if ($composer.inserting) {
                 $composer.createNode(nodeFactory);
@@ -215,7 +218,7 @@ public abstract class RoyaleSubscriptionComposables {
                         separatorBlockValue = new ActionFunction2(enterState, index, (byte) 0);
                         $composer.updateRememberedValue(separatorBlockValue);
                     }
-                    Dividers.HorizontalDivider(ComposeStatics.testTag(androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(modifierCompanion, (Action1) separatorBlockValue), "rowSeparator"), 0.0F, separatorColor, $composer, 0, 2);
+                    Dividers.HorizontalDivider(CompositionLocalsKt.testTag(androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(modifierCompanion, (Action1) separatorBlockValue), "rowSeparator"), 0.0F, separatorColor, $composer, 0, 2);
                     $composer.end(false);
                 } else {
                     $composer.startReplaceGroup(-1929339600);
@@ -233,7 +236,7 @@ public abstract class RoyaleSubscriptionComposables {
                 }
                 Action titleAction = (Action) titleBlockValue;
                 LabelComposables.LabelText(titleLabel, dark,
-                        ModifierFunctions.paddingAxes(SizeModifiers.heightIn(ComposeStatics.testTag(androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(LayoutModifiers.layoutWith(modifierCompanion, new RowLayerBlock(titleAction, (byte) 0)), new RowLayerBlock(titleAction, (byte) 1)), "title"),
+                        ObjectUtils.paddingSymmetric(SizeModifiers.heightIn(CompositionLocalsKt.testTag(androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(LayoutModifiers.layoutWith(modifierCompanion, new RowLayerBlock(titleAction, (byte) 0)), new RowLayerBlock(titleAction, (byte) 1)), "title"),
                         52.0F, 0.0F, 2), 0.0F, 8.0F, 1), 0, 0, false, 0, null, null, $composer, $dirtyDark, 504);
                 ImageViewModel nowImage = row.getNowImage();
                 boolean stateChanged2 = enterStateBits == 256;
@@ -243,7 +246,7 @@ public abstract class RoyaleSubscriptionComposables {
                     nowImageBlockValue = new ActionFunction2(enterState, index, (byte) 1);
                     $composer.updateRememberedValue(nowImageBlockValue);
                 }
-                ImageViewModelComposeKt.ImageViewModelCompose(nowImage, ComposeStatics.testTag(androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(modifierCompanion, (Action1) nowImageBlockValue), "now"), null, null, false,
+                ImageViewModelComposeKt.ImageViewModelCompose(nowImage, CompositionLocalsKt.testTag(androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(modifierCompanion, (Action1) nowImageBlockValue), "now"), null, null, false,
                         null, $composer, 0, 124);
                 ImageViewModel royaleImage = row.getRoyaleImage();
                 boolean stateChanged3 = enterStateBits == 256;
@@ -254,7 +257,7 @@ public abstract class RoyaleSubscriptionComposables {
                     $composer.updateRememberedValue(royaleImageBlockValue);
                 }
                 Action royaleImageAction = (Action) royaleImageBlockValue;
-                ImageViewModelComposeKt.ImageViewModelCompose(royaleImage, ComposeStatics.testTag(LayoutModifiers.layoutWith(modifierCompanion, new RowLayerBlock(royaleImageAction, (byte) 2)), "royale"),
+                ImageViewModelComposeKt.ImageViewModelCompose(royaleImage, CompositionLocalsKt.testTag(LayoutModifiers.layoutWith(modifierCompanion, new RowLayerBlock(royaleImageAction, (byte) 2)), "royale"),
                         null, null, false, null, $composer, 0, 124);
                 index = nextIndex;
             }
@@ -302,10 +305,10 @@ public abstract class RoyaleSubscriptionComposables {
         // is clear.
         if ($composer.shouldExecute($dirty & 1, ($dirty & 1171) != 1170)) {
             Modifier3 fillMaxWidth = SizeModifiers.fractionalWidth(modifier, 1.0F);
-            ColumnMeasurePolicy columnMeasurePolicy = ColumnPolicies.columnMeasurePolicy(ComposeStatics.Top, ComposeKeys.ColumnAlignment, $composer, 0);
+            MeasurePolicy columnMeasurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Top, ComposeKeys.ColumnAlignment, $composer, 0);
             int compoundKeyHash = Long.hashCode($composer.compositeKeyHash);
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
-            Modifier3 materialized = ModifierFunctions.materialize($composer, fillMaxWidth);
+            Modifier3 materialized = ObjectUtils.materialize($composer, fillMaxWidth);
             $composer.startReusableNode();
             if ($composer.inserting) {
                 $composer.createNode(androidx.compose.ui.node.d.b1);
@@ -396,55 +399,68 @@ public abstract class RoyaleSubscriptionComposables {
             }
             TransitionState transition = androidx.compose.animation.core.f.p((BiStateHolder) transitionStateValue, "RoyaleSubscriptionEnter", $composer, 48);
             AnimatedFloat logoAlpha = EnterAnimations.animateFloat(transition, EasingProvider.fadeSpec(), $composer, 48);
-            FloatAnimationSpec titleSpec = EasingProvider.titleSpec();
+            SpringSpec titleSpec = EasingProvider.titleSpec();
             // The stagger order is fixed: logo with no delay, title 200, price 350, feature rows
             // from 500, timeline title 1100, steps from 1250, disclaimer 1550, footer 1700.
             AnimatedFloat titleAlpha = EnterAnimations.animateFloat(transition, new DelayedAnimationSpec(titleSpec, 200), $composer, 0);
-            FloatAnimationSpec priceSpec = ComposeStatics.withThreshold(EasingProvider.springSpec(400.0F, 32.0F), 400.0F, null, 4);
+            SpringSpec priceSpec = AnimationSpecs.spring(SpringMath.dampingRatio(400.0F, 32.0F), 400.0F, null, 4);
             AnimatedFloat priceAlpha = EnterAnimations.animateFloat(transition, new DelayedAnimationSpec(priceSpec, 350), $composer, 0);
+            TransitionAnimation logoAlpha = EnterAnimations.animateFloat(transition, EasingProvider.fadeSpec(), $composer, 48);
+            FloatAnimationSpec titleSpec = EasingProvider.titleSpec();
+            // The stagger order is fixed: logo with no delay, title 200, price 350, feature rows
+            // from 500, timeline title 1100, steps from 1250, disclaimer 1550, footer 1700.
+            TransitionAnimation titleAlpha = EnterAnimations.animateFloat(transition, new DelayedAnimationSpec(titleSpec, 200), $composer, 0);
+            FloatAnimationSpec priceSpec = ComposeStatics.withThreshold(EasingProvider.springSpec(400.0F, 32.0F), 400.0F, null, 4);
+            TransitionAnimation priceAlpha = EnterAnimations.animateFloat(transition, new DelayedAnimationSpec(priceSpec, 350), $composer, 0);
             // Staggered delays for the header plus one entry per feature row
             $composer.startReplaceGroup(-1462327862);
             // With 3 feature rows, rowCount becomes 4 and the checkmark delays are 500, 580, 660
             // and 740. The Royale and divider lists use the same 80 step, starting 40 and 80
             // later.
             rowCount++;
-            ArrayList<AnimatedFloat> featureCheckmarkAlphas = new ArrayList<>(rowCount);
+            ArrayList<TransitionAnimation> featureCheckmarkAlphas = new ArrayList<>(rowCount);
             for (int i = 0; i < rowCount; i++) {
-                FloatAnimationSpec itemSpec = EasingProvider.itemSpec();
+                SpringSpec itemSpec = EasingProvider.itemSpec();
                 featureCheckmarkAlphas.add(EnterAnimations.animateFloat(transition, new DelayedAnimationSpec(itemSpec, i * 80 + 500), $composer, 0));
             }
             $composer.end(false);
             // Each loop has its own replace group because the number of animateFloat calls varies
             // with the row or step count. This keeps the slots of the animations after it stable.
             $composer.startReplaceGroup(-1462319781);
-            ArrayList<AnimatedFloat> featureRoyaleAlphas = new ArrayList<>(rowCount);
+            ArrayList<TransitionAnimation> featureRoyaleAlphas = new ArrayList<>(rowCount);
             for (int i = 0; i < rowCount; i++) {
-                FloatAnimationSpec itemSpec = EasingProvider.itemSpec();
+                SpringSpec itemSpec = EasingProvider.itemSpec();
                 featureRoyaleAlphas.add(EnterAnimations.animateFloat(transition, new DelayedAnimationSpec(itemSpec, i * 80 + 540), $composer, 0));
             }
             $composer.end(false);
             $composer.startReplaceGroup(-1462310081);
-            ArrayList<AnimatedFloat> featureDividerAlphas = new ArrayList<>(rowCount);
+            ArrayList<TransitionAnimation> featureDividerAlphas = new ArrayList<>(rowCount);
             for (int i = 0; i < rowCount; i++) {
-                FloatAnimationSpec itemSpec = EasingProvider.itemSpec();
+                SpringSpec itemSpec = EasingProvider.itemSpec();
                 featureDividerAlphas.add(EnterAnimations.animateFloat(transition, new DelayedAnimationSpec(itemSpec, i * 80 + 580), $composer, 0));
             }
             $composer.end(false);
-            FloatAnimationSpec timelineTitleSpec = EasingProvider.itemSpec();
+            SpringSpec timelineTitleSpec = EasingProvider.itemSpec();
             AnimatedFloat timelineTitleAlpha = EnterAnimations.animateFloat(transition, new DelayedAnimationSpec(timelineTitleSpec, 1100), $composer, 0);
+            FloatAnimationSpec timelineTitleSpec = EasingProvider.itemSpec();
+            TransitionAnimation timelineTitleAlpha = EnterAnimations.animateFloat(transition, new DelayedAnimationSpec(timelineTitleSpec, 1100), $composer, 0);
             $composer.startReplaceGroup(-1462295981);
-            ArrayList<AnimatedFloat> stepAlphas = new ArrayList<>(stepCount);
+            ArrayList<TransitionAnimation> stepAlphas = new ArrayList<>(stepCount);
             for (int i = 0; i < stepCount; i++) {
-                FloatAnimationSpec stepSpec = EasingProvider.itemSpec();
+                SpringSpec stepSpec = EasingProvider.itemSpec();
                 // With 3 steps the delays are 1250, 1400 and 1550, so the third step starts
                 // together with the disclaimer.
                 stepAlphas.add(EnterAnimations.animateFloat(transition, new DelayedAnimationSpec(stepSpec, i * 150 + 1250), $composer, 0));
             }
             $composer.end(false);
-            FloatAnimationSpec disclaimerSpec = EasingProvider.disclaimerSpec();
+            SpringSpec disclaimerSpec = EasingProvider.disclaimerSpec();
             AnimatedFloat timelineDisclaimerAlpha = EnterAnimations.animateFloat(transition, new DelayedAnimationSpec(disclaimerSpec, 1550), $composer, 0);
-            FloatAnimationSpec footerSpec = EasingProvider.itemSpec();
+            SpringSpec footerSpec = EasingProvider.itemSpec();
             AnimatedFloat footerAlpha = EnterAnimations.animateFloat(transition, new DelayedAnimationSpec(footerSpec, 1700), $composer, 0);
+            FloatAnimationSpec disclaimerSpec = EasingProvider.disclaimerSpec();
+            TransitionAnimation timelineDisclaimerAlpha = EnterAnimations.animateFloat(transition, new DelayedAnimationSpec(disclaimerSpec, 1550), $composer, 0);
+            FloatAnimationSpec footerSpec = EasingProvider.itemSpec();
+            TransitionAnimation footerAlpha = EnterAnimations.animateFloat(transition, new DelayedAnimationSpec(footerSpec, 1700), $composer, 0);
             // The animation state is rebuilt only when the transition object changes. A new
             // instance trips every changed(enterState) key below and the enterState slot in
             // renderFeaturesTable, so all dependent blocks are recreated.
@@ -460,7 +476,7 @@ public abstract class RoyaleSubscriptionComposables {
             MeasurePolicy boxMeasurePolicy = BoxMeasurePolicies.boxMeasurePolicy(ComposeKeys.DefaultAlignment, false);
             int compoundKeyHash = Long.hashCode($composer.compositeKeyHash);
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
-            Modifier3 materialized = ModifierFunctions.materialize($composer, backgroundModifier);
+            Modifier3 materialized = ObjectUtils.materialize($composer, backgroundModifier);
             $composer.startReusableNode();
             boolean inserting = $composer.inserting;
             Function0 nodeFactory = androidx.compose.ui.node.d.b1;
@@ -500,13 +516,13 @@ public abstract class RoyaleSubscriptionComposables {
             Modifier3 imageWidth = SizeModifiers.fractionalWidth(modifierCompanion, 1.0F);
             androidx.compose.ui.Alignment backgroundAlignment = ComposeKeys.BackgroundAlignment;
             ImageComposables.Image(painter, null, BoxScopeHolder.INSTANCE.align(imageWidth, backgroundAlignment), null, ContentScales.BackgroundScale, 0.0F, null, $composer, 24632, 104);
-            Modifier3 contentPadding = ModifierFunctions.paddingAxes(fillMaxSize, 24.0F, 0.0F, 2);
+            Modifier3 contentPadding = ObjectUtils.paddingSymmetric(fillMaxSize, 24.0F, 0.0F, 2);
             androidx.compose.foundation.layout.Arrangement.Vertical top = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
             androidx.compose.ui.Alignment.Horizontal columnAlignment = ComposeKeys.ColumnAlignment;
-            ColumnMeasurePolicy columnMeasurePolicy = ColumnPolicies.columnMeasurePolicy(top, columnAlignment, $composer, 0);
+            MeasurePolicy columnMeasurePolicy = ColumnPolicies.columnMeasurePolicy(top, columnAlignment, $composer, 0);
             int compoundKeyHash2 = Long.hashCode($composer.compositeKeyHash);
             CompositionLocalMap localMap2 = $composer.getCurrentCompositionLocalMap();
-            Modifier3 materialized2 = ModifierFunctions.materialize($composer, contentPadding);
+            Modifier3 materialized2 = ObjectUtils.materialize($composer, contentPadding);
             $composer.startReusableNode();
             if ($composer.inserting) {
                 $composer.createNode(nodeFactory);
@@ -521,10 +537,10 @@ public abstract class RoyaleSubscriptionComposables {
             // survives recomposition.
             Modifier3 scrollModifier = ScrollModifiers.verticalScroll(ComposeModifiers.edgeFade(ContentModifiers.safeContentPadding(SizeModifiers.fractionalWidth(modifierCompanion, 1.0F)), 14), ScrollModifiers.rememberScrollState(0, $composer, 0, 1),
                     true, true);
-            ColumnMeasurePolicy scrollColumnMeasurePolicy = ColumnPolicies.columnMeasurePolicy(top, columnAlignment, $composer, 0);
+            MeasurePolicy scrollColumnMeasurePolicy = ColumnPolicies.columnMeasurePolicy(top, columnAlignment, $composer, 0);
             int compoundKeyHash3 = Long.hashCode($composer.compositeKeyHash);
             CompositionLocalMap localMap3 = $composer.getCurrentCompositionLocalMap();
-            Modifier3 materialized3 = ModifierFunctions.materialize($composer, scrollModifier);
+            Modifier3 materialized3 = ObjectUtils.materialize($composer, scrollModifier);
             $composer.startReusableNode();
             if ($composer.inserting) {
                 $composer.createNode(nodeFactory);
@@ -669,14 +685,14 @@ public abstract class RoyaleSubscriptionComposables {
             // The main button has a minimum height of 56 and the view-all-plans button a minimum
             // of 48, both at full width.
             ButtonComposeKt.Button(mainBtn, dark, onClick,
-                    ComposeExtensionsKt.rememberStaggeredAnimations(SizeModifiers.defaultMinSize(SizeModifiers.fractionalWidth(ModifierFunctions.paddingEdges(modifier2, 0.0F, 12.0F, 0.0F, 0.0F, 13),
+                    ComposeExtensionsKt.rememberStaggeredAnimations(SizeModifiers.defaultMinSize(SizeModifiers.fractionalWidth(ObjectUtils.paddingEdges(modifier2, 0.0F, 12.0F, 0.0F, 0.0F, 13),
                     1.0F), 0.0F, 56.0F, 1), interactionSource, $composer), null, interactionSource, null, null, elevation, null, false, null, false, null, 0, $composer,
                     $dirtyDark | 196608 | $dirtyOnClick, 0, 32464);
             ButtonComposeKt.Button(subscription.getViewAllPlansButton(), dark, onClick,
-                    SizeModifiers.defaultMinSize(SizeModifiers.fractionalWidth(ModifierFunctions.paddingEdges(modifier2, 0.0F, 12.0F, 0.0F, 0.0F, 13), 1.0F), 0.0F, 48.0F, 1), null, null, null, null,
+                    SizeModifiers.defaultMinSize(SizeModifiers.fractionalWidth(ObjectUtils.paddingEdges(modifier2, 0.0F, 12.0F, 0.0F, 0.0F, 13), 1.0F), 0.0F, 48.0F, 1), null, null, null, null,
                     null, null, false, null, false, null, 0, $composer, $dirtyDarkOnClick, 0, 32752);
             // The last spacer adds the navigation bar inset plus 8 under the buttons.
-            Spacers.spacer($composer, InsetModifiers.navigationBarsPadding(ModifierFunctions.paddingEdges(modifier2, 0.0F, 0.0F, 0.0F, 8.0F, 7)));
+            Spacers.spacer($composer, InsetModifiers.navigationBarsPadding(ObjectUtils.paddingEdges(modifier2, 0.0F, 0.0F, 0.0F, 8.0F, 7)));
             // These two ends close the padded column and then the background box.
             $composer.end(true);
             $composer.end(true);

@@ -18,6 +18,7 @@ import com.calvalio.droid.shared.layer.DefaultActionablePlacemarkService
 import com.calvalio.droid.shared.model.cpp.MapLayer
 import com.calvalio.droid.shared.model.cpp.MapLayerPlacemark
 import com.calvalio.droid.shared.model.cpp.nearby.Nearby
+import kotlinx.coroutines.flow.MutableStateFlow
 import sydeto.java.src.OnboardingLayout
 import unnamed.MapState
 import unnamed.NearbyMapController
@@ -46,6 +47,10 @@ open class NearbyScreen : ViperFragment(NearbyViewModel::class.java) {
     /** The bottom sheet's measured heights. */
     @JvmField
     val sheetMetrics: MutableState<SheetHeightMetrics> = mutableStateOf(SheetHeightMetrics())
+
+    /** Set to true on the first tap on an inactive line. */
+    @JvmField
+    val inactiveLineFlow: MutableStateFlow<Boolean?> = MutableStateFlow(null)
 
     @Composable
     override fun Content(viewModel: Any?) {

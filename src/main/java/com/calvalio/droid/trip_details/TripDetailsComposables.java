@@ -1,5 +1,7 @@
 package com.calvalio.droid.trip_details;
 
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
+
 import androidx.compose.runtime.k;
 import androidx.compose.ui.node.d;
 
@@ -67,13 +69,11 @@ import unnamed.gt0;
 import unnamed.hf4;
 import unnamed.hm5;
 import unnamed.hsb;
-import unnamed.hy1;
 import unnamed.igc;
 import unnamed.irc;
 import unnamed.iy1;
 import unnamed.j97;
 import unnamed.MutableValue;
-import unnamed.kda;
 import unnamed.kq8;
 import unnamed.lc6;
 import unnamed.ld8;
@@ -88,7 +88,6 @@ import unnamed.oy1;
 import unnamed.oz6;
 import unnamed.Modifier3;
 import unnamed.pe4;
-import unnamed.pw1;
 import unnamed.r80;
 import unnamed.s22;
 import unnamed.sc6;
@@ -385,16 +384,16 @@ public abstract class TripDetailsComposables {
             MutableValue itemBoundsState = (MutableValue) rememberedBounds;
             Object rememberedHeights = composerImpl.Q();
             if (rememberedHeights == empty) {
-                rememberedHeights = new kda();
+                rememberedHeights = new SnapshotStateMap();
                 composerImpl.n0(rememberedHeights);
             }
-            kda itemHeights = (kda) rememberedHeights;
+            SnapshotStateMap itemHeights = (SnapshotStateMap) rememberedHeights;
             Object rememberedOffsets = composerImpl.Q();
             if (rememberedOffsets == empty) {
-                rememberedOffsets = new kda();
+                rememberedOffsets = new SnapshotStateMap();
                 composerImpl.n0(rememberedOffsets);
             }
-            kda itemOffsets = (kda) rememberedOffsets;
+            SnapshotStateMap itemOffsets = (SnapshotStateMap) rememberedOffsets;
             Object rememberedGroups = composerImpl.Q();
             if (rememberedGroups == empty) {
                 rememberedGroups = new CollapsibleGroupStates();
@@ -575,15 +574,15 @@ public abstract class TripDetailsComposables {
             } else {
                 composerImpl.q0();
             }
-            pw1 setMeasurePolicy = j97.Z;
+            df4 setMeasurePolicy = j97.Z;
             x29.w(composerImpl, setMeasurePolicy, columnPolicy);
-            pw1 setLocals = j97.Y;
+            df4 setLocals = j97.Y;
             x29.w(composerImpl, setLocals, locals);
             Integer compositeKeyValue = compositeKey;
-            hy1 setCompositeKey = j97.J0;
+            df4 setCompositeKey = j97.J0;
             x29.w(composerImpl, setCompositeKey, compositeKeyValue);
             x29.u(composerImpl);
-            pw1 setModifier = j97.Q;
+            df4 setModifier = j97.Q;
             x29.w(composerImpl, setModifier, columnModifier);
             // Built on first composition only; a later onBannerPositioned is not picked up. The
             // same holds for onEtaPositioned below.

@@ -41,11 +41,10 @@ import unnamed.gja;
 import unnamed.gt0;
 import unnamed.hm5;
 import unnamed.hsb;
-import unnamed.hy1;
 import unnamed.if3;
 import unnamed.iy1;
 import unnamed.j97;
-import unnamed.jg7;
+import unnamed.MutableValue;
 import unnamed.k6c;
 import unnamed.ld8;
 import unnamed.lp1;
@@ -58,10 +57,8 @@ import unnamed.o02;
 import unnamed.oy1;
 import unnamed.pc7;
 import unnamed.pe4;
-import unnamed.pw1;
 import unnamed.qjb;
 import unnamed.r80;
-import unnamed.rg9;
 import unnamed.s22;
 import unnamed.sc6;
 import unnamed.sd4;
@@ -114,7 +111,7 @@ public abstract class CheckboxRowComposables {
             nd3 densityLocal = o02.h;
             Density density = (Density) composerImpl.j(densityLocal);
             boolean booleanValue = (Boolean) composerImpl.j(vd5.a);
-            rg9 rowPolicy = ng9.a(sc6.a_3, j97.v, composerImpl, 0);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = ng9.a(sc6.a_3, j97.v, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.T);
             ld8 localMap = composerImpl.l();
             Modifier3 rowModifier = bm5.d1(composerImpl, modifier);
@@ -127,15 +124,15 @@ public abstract class CheckboxRowComposables {
             } else {
                 composerImpl.q0();
             }
-            pw1 setMeasurePolicy = j97.Z;
+            df4 setMeasurePolicy = j97.Z;
             x29.w(composerImpl, setMeasurePolicy, rowPolicy);
-            pw1 setLocalMap = j97.Y;
+            df4 setLocalMap = j97.Y;
             x29.w(composerImpl, setLocalMap, localMap);
             Integer boxedHash = hashCode;
-            hy1 setKeyHash = j97.J0;
+            df4 setKeyHash = j97.J0;
             x29.w(composerImpl, setKeyHash, boxedHash);
             x29.u(composerImpl);
-            pw1 setModifier = j97.Q;
+            df4 setModifier = j97.Q;
             x29.w(composerImpl, setModifier, rowModifier);
             m97 companion = m97.a;
             // The end padding is 12 only without a right image. With an image, the arrow box below
@@ -157,7 +154,7 @@ public abstract class CheckboxRowComposables {
                 remeasureValue = androidx.compose.runtime.k.g(Boolean.FALSE);
                 composerImpl.n0(remeasureValue);
             }
-            jg7 needsRemeasure = (jg7) remeasureValue;
+            MutableValue needsRemeasure = (MutableValue) remeasureValue;
             Object constraintSetValue = composerImpl.Q();
             androidx.constraintlayout.compose.b constraintSetHolder = (androidx.constraintlayout.compose.b) (constraintSetValue == empty ? sd4.f(layoutScope, composerImpl) : constraintSetValue);
             Object trackerValue = composerImpl.Q();
@@ -165,7 +162,7 @@ public abstract class CheckboxRowComposables {
                 trackerValue = androidx.compose.runtime.k.f(Unit.INSTANCE, pc7.z);
                 composerImpl.n0(trackerValue);
             }
-            jg7 contentTracker = (jg7) trackerValue;
+            MutableValue contentTracker = (MutableValue) trackerValue;
             // The measure policy is rebuilt when the scope holder is flagged as changed, so it
             // never keeps a stale holder.
             boolean policyChanged = composerImpl.h(constraintLayoutScopeHolder) | composerImpl.d(257);
@@ -286,7 +283,7 @@ public abstract class CheckboxRowComposables {
                 expandedValue = androidx.compose.runtime.k.g(component.isExpanded());
                 composerImpl.n0(expandedValue);
             }
-            jg7 expandedState = (jg7) expandedValue;
+            MutableValue expandedState = (MutableValue) expandedValue;
             boolean booleanValue = (Boolean) expandedState.getValue();
             boolean expanded = component.isExpanded();
             Unit unit = Unit.INSTANCE;
