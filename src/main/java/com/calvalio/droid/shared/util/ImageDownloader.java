@@ -30,6 +30,9 @@ import unnamed.BitmapListCallback;
 public class ImageDownloader {
     public static final HashMap<String, Bitmap> cache = new HashMap<>();
 
+    /** Stands for an image that could not be loaded where a stream needs a value. */
+    public static final Bitmap missingBitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.ALPHA_8);
+
     /** Told each image that was loaded, by name. */
     public interface ImageDownloaderCallback {
         void imageDownloaded(String imagePath);
@@ -85,6 +88,21 @@ public class ImageDownloader {
             bitmaps.add(bitmap);
         }
         return bitmaps;
+    }
+
+    /** The named image, from the cache or loaded on subscription; missingBitmap when it cannot be loaded. */
+    public io.reactivex.Single<Bitmap> load(Context context, String name) {
+        return io.reactivex.Single.fromCallable(() -> {
+            List<Bitmap> bitmaps = new ImageDownloader(name).copySettings(this).load(context, (ImageDownloaderCallback) null);
+            return bitmaps.isEmpty() ? missingBitmap : bitmaps.get(0);
+        });
+    }
+
+    private ImageDownloader copySettings(ImageDownloader other) {
+        maxSize = other.maxSize;
+        tint = other.tint;
+        mode = other.mode;
+        return this;
     }
 
     /** Loads the images and hands them to callback, told whether any could be loaded. */
