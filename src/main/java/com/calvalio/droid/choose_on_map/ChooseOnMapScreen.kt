@@ -10,6 +10,8 @@ import android.widget.FrameLayout
 import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.LinearLayout
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -36,6 +38,7 @@ import java.io.IOException
 import java.nio.charset.StandardCharsets
 import unnamed.BaseChooseOnMapFragment
 import unnamed.ChooseOnMapClickHandler
+import unnamed.ChooseOnMapState
 import unnamed.ChooseOnMapViewModel
 import unnamed.ClickHandlers
 import unnamed.ConsumerAdapter
@@ -65,6 +68,9 @@ class ChooseOnMapScreen : BaseChooseOnMapFragment() {
     lateinit var binding: ScreenBinding
     lateinit var mapLayerViewModel: MapScreenViewModel
     val viewModelLazy = lazy(LazyFactory(this, 27.toByte()))
+
+    /** The screen's last state; the floating bar keeps clear of its bottom sheet. */
+    val state: MutableState<ChooseOnMapState?> = mutableStateOf(null)
 
     fun viewModel(): Any? = viewModelLazy.value
 
