@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.calculateStartPadding
 import androidx.compose.ui.platform.AndroidComposeView
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
+import com.calvalio.droid.go_onboarding.GOOnboardingScreen
 import com.calvalio.droid.nearby.NearbyScreen
 import com.calvalio.droid.nearby.NearbyScreenComposables
 import com.calvalio.droid.network_preview.NetworkPreviewScreen
