@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.calculateStartPadding
 import androidx.compose.ui.platform.AndroidComposeView
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
+import com.calvalio.droid.go_onboarding.GOOnboardingScreen
 import com.calvalio.droid.nearby.NearbyScreen
 import com.calvalio.droid.nearby.NearbyScreenComposables
 import com.calvalio.droid.network_preview.NetworkPreviewScreen
@@ -296,7 +297,7 @@ class DispatchingLambda(val first: Any?, val second: Any?, val tag: Byte) : Comp
                 if (map != null) {
                     // The sheet height never counts as smaller than the sheet's current minimum
                     // height.
-                    val max = Math.max(sheetHeight, (screen.sheetMetrics.value as SheetMetrics).minHeight.current())
+                    val max = Math.max(sheetHeight, (screen.sheetMetrics.value as SheetHeightMetrics).minHeight.current())
                     val offsetPx = FloatRounding.roundToInt(offset)
                     val topPadding = DimensionUtils.dpToPx(56, density)
                     // Example at density 1: sheetHeight 300, minimum 200, offset 100 gives max(12
@@ -305,7 +306,7 @@ class DispatchingLambda(val first: Any?, val second: Any?, val tag: Byte) : Comp
                     // The map is updated only when the padding value changes.
                     if (map.bottomMapPadding != padding) {
                         map.bottomMapPadding = padding
-                        (map.mapHolder.view as BaseMapView).updateMapPadding(padding, padding, 0, 0)
+                        (map.mapHolder.view as BaseMapView).setMapPadding(padding, padding, 0, 0)
                     }
                 }
                 Unit

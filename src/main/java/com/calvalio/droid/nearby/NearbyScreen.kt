@@ -21,8 +21,10 @@ import com.calvalio.droid.shared.model.cpp.nearby.Nearby
 import kotlinx.coroutines.flow.MutableStateFlow
 import sydeto.java.src.OnboardingLayout
 import unnamed.MapRegionObserver
+import unnamed.MapState
 import unnamed.NearbyMapController
 import unnamed.ScreenViewManager
+import unnamed.SheetHeightMetrics
 
 /**
  * The router's root (Nearby): the lines around the location, one row per service cell of the
@@ -38,6 +40,14 @@ open class NearbyScreen : ViperFragment(NearbyViewModel::class.java) {
 
     @JvmField
     var mapController: NearbyMapController? = null
+
+    /** The state of the screen's map once it is shown; null before. */
+    @JvmField
+    var mapLayer: MapState? = null
+
+    /** The bottom sheet's measured heights. */
+    @JvmField
+    val sheetMetrics: MutableState<SheetHeightMetrics> = mutableStateOf(SheetHeightMetrics())
 
     /** Set to true on the first tap on an inactive line. */
     @JvmField
