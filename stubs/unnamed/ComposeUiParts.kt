@@ -179,9 +179,6 @@ object Failures {
     /** require's failure: an IllegalArgumentException with the message. */
     @JvmStatic
     fun report(message: String): Nothing = throw IllegalArgumentException(message)
-    /** A failed state check with its message, as Kotlin's error(message). */
-    @JvmStatic
-    fun fail(message: String): Nothing = throw IllegalStateException(message)
 }
 
 /** A modifier local's key (ModifierLocal) and its default value factory. */
