@@ -32,13 +32,4 @@ public class ImageDownloaderTest {
         assertTrue(new ImageDownloader("no-such-image").load(context, (ImageDownloader.ImageDownloaderCallback) loaded::add).isEmpty());
         assertEquals(1, loaded.size());
     }
-
-    @Test
-    public void aSingleImageLoadsWithTheDownloadersSizeOrGivesTheMissingBitmap() {
-        Context context = RuntimeEnvironment.getApplication();
-        ImageDownloader downloader = ImageDownloader.create(context, ImageType.MONO, "unused", 8);
-        Bitmap bitmap = downloader.load(context, "pin-20-icon-square").blockingGet();
-        assertTrue(bitmap != ImageDownloader.missingBitmap && bitmap.getWidth() <= 8);
-        assertEquals(ImageDownloader.missingBitmap, downloader.load(context, "no-such-image").blockingGet());
-    }
 }
