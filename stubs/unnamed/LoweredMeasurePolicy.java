@@ -12,7 +12,11 @@ final class LoweredMeasurePolicy implements MeasurePolicy {
     private final androidx.compose.ui.layout.MeasurePolicy policy;
 
     LoweredMeasurePolicy(String name, Object... values) {
-        this.policy = new NamedMeasurePolicy(name, Arrays.asList(values));
+        this(new NamedMeasurePolicy(name, Arrays.asList(values)));
+    }
+
+    LoweredMeasurePolicy(androidx.compose.ui.layout.MeasurePolicy policy) {
+        this.policy = policy;
     }
 
     @Override

@@ -4,36 +4,13 @@
 package unnamed;
 
 import androidx.compose.ui.Alignment;
-import androidx.compose.ui.layout.MeasureResult;
-import androidx.compose.ui.layout.MeasureScope;
-import androidx.compose.ui.unit.Constraints;
-import java.util.List;
 
 public final class ProxyComposition {
     private ProxyComposition() {
     }
 
-    private static final class BoxPolicy implements MeasurePolicy {
-        private final androidx.compose.ui.layout.MeasurePolicy policy;
-
-        BoxPolicy(androidx.compose.ui.layout.MeasurePolicy policy) {
-            this.policy = policy;
-        }
-
-        @Override
-        public MeasureResult measure(MeasureScope scope, List measurables, Constraints constraints) {
-            return policy.measure(scope, measurables, constraints);
-        }
-
-        @Override
-        public MeasureResult measure(MeasureScope scope, List measurables, long constraints) {
-            return policy.measure(scope, measurables, new Constraints(ConstraintValues.minWidth(constraints), ConstraintValues.maxWidth(constraints),
-                    ConstraintValues.minHeight(constraints), ConstraintValues.maxHeight(constraints)));
-        }
-    }
-
     public static MeasurePolicy boxMeasurePolicy(Alignment alignment, boolean propagateMinConstraints) {
-        return new BoxPolicy(BoxHelpers.boxMeasurePolicy(alignment, propagateMinConstraints));
+        return new LoweredMeasurePolicy(BoxHelpers.boxMeasurePolicy(alignment, propagateMinConstraints));
     }
 
     public static MeasurePolicy rememberBoxMeasurePolicy(Alignment alignment, boolean propagateMinConstraints) {
