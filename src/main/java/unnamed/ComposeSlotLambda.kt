@@ -270,7 +270,7 @@ class ComposeSlotLambda : ComposeFunction2 {
                 val modifier = extra as Modifier2
                 val oy = p1 as oy1
                 val flags = ComposeUtils2.updateChangedFlags(1)
-                ComposeBoxSpec.sponsorPage(page, onSponsorAction, onDismiss, isDark, modifier, oy, flags)
+                SponsorPageComposables.sponsorPage(page, onSponsorAction, onDismiss, isDark, modifier, oy, flags)
                 return Unit
             }
             6 -> {
@@ -344,7 +344,7 @@ class ComposeSlotLambda : ComposeFunction2 {
                     val shadowColorValue = if (shadowColor != null) {
                         shadowColor.asColor(dark).value.toLong()
                     } else {
-                        ColorDefaults.fallbackShadow
+                        PackedColor.fallback
                     }
                     // The click handler is rebuilt whenever onClick or the component changes, so a
                     // stale handler never fires for a newer component. Otherwise the stored

@@ -33,4 +33,17 @@ object DebugSheets {
         changed: Int,
     ) {
     }
+
+    /** The debug sheet's section of the given size; like the sheets above it adds no content of its own. */
+    @JvmStatic
+    fun sizedSection(
+        modifier: Modifier2,
+        spec: SizeSpec,
+        darkMode: Boolean,
+        first: Action1<Any?>,
+        second: Action1<Any?>,
+        composer: oy1,
+        changed: Int,
+    ) {
+    }
 }

@@ -24,6 +24,10 @@ public final class SheetComposables {
     private SheetComposables() {
     }
 
+    /** The modal sheet DispatchLambda5 composes (onDismiss, modifier, state, options); like the slots, it composes nothing. */
+    public static void sheet(kotlin.jvm.functions.Function0<Unit> onDismiss, Modifier3 modifier, SheetController controller, SheetOptions options, Composer composer, int changed) {
+    }
+
     /** A slot composable (composer, changed flags) that emits no content. */
     private static final class EmptySlot implements BinaryInvoker {
         @Override
