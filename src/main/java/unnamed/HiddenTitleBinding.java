@@ -72,7 +72,7 @@ import androidx.compose.runtime.MutableIntState;
 /**
  * Multi-purpose holder whose two slots and behaviour depend on {@code kind}.
  */
-public final class HiddenTitleBinding implements LeaderboardPagerListener, HttpCallback, ImageTextBlock, FutureResultCallback, StreamEventListener, ClassDataSource, SlotReusePolicy, SnapOffsetProvider, ResponseConverter {
+public final class HiddenTitleBinding implements LeaderboardPagerListener, HttpCallback, ImageTextBlock, ResultCallback, StreamEventListener, ClassDataSource, SlotReusePolicy, SnapOffsetProvider, ResponseConverter {
 
     /**
      * kind is fixed at construction and decides what primary and secondary hold. Calling a method

@@ -48,4 +48,15 @@ public final class ServiceChangesBottomSheetBinding {
             fusedClient.removeLocationUpdates((LocationCallback) callbackHigh);
         }
     }
+
+    public Object camera;
+    public java.util.concurrent.Executor cameraExecutor;
+
+    /**
+     * Attaches the initialised camera and the executor its callbacks run on.
+     */
+    public final void attach(Object camera, java.util.concurrent.Executor executor) {
+        this.camera = camera;
+        this.cameraExecutor = executor;
+    }
 }

@@ -279,6 +279,25 @@ class SideSheetHelper(@JvmField val sheetBehavior: SideSheetBehavior<*>, @JvmFie
             }
         }
 
+        /**
+         * Shows the summary card's content in the theme's default colour, without elevation.
+         */
+        @JvmStatic
+        fun summaryCard(
+            card: TripDetailsSummaryCard,
+            onAccessibility: Action1<Any?>,
+            darkMode: Boolean,
+            windowInsets: androidx.compose.foundation.layout.WindowInsets,
+            modifier: Modifier2,
+            composer: oy1,
+            changed: Int,
+        ) {
+            tripSummaryCard(
+                card, onAccessibility, darkMode, ColorConstants.UNSPECIFIED, modifier as UiModifier, 0.0f,
+                composer as Composer, changed
+            )
+        }
+
         @JvmStatic
         fun tripSummaryCard(
             card: TripDetailsSummaryCard,

@@ -7,4 +7,7 @@ class Dialog(
     @JvmField val actions: Array<DialogAction>,
     @JvmField val title: String?,
     @JvmField val message: String?,
-)
+) {
+    /** The button shown under the message, when there is one. */
+    @JvmField var button: sydeto.java.src.Button? = null
+}

@@ -15,6 +15,9 @@ class DialogAction(
      */
     val style: Style = Style.values()[style]
 
+    /** The button this action shows. */
+    lateinit var button: sydeto.java.src.Button
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         // Exact class match; subclasses never compare equal.

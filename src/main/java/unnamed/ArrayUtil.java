@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.content.res.Resources;
+import android.util.TypedValue;
+
+/**
+ * Helpers on packed values and resources.
+ */
+public final class ArrayUtil {
+    private ArrayUtil() {
+    }
+
+    /**
+     * Rounds a position packed as two floats (x in the high 32 bits, y in the low) to the nearest
+     * whole pixels, packed the same way as two ints.
+     */
+    public static long roundToPacked(long position) {
+        int x = Math.round(Float.intBitsToFloat((int) (position >>> 32)));
+        int y = Math.round(Float.intBitsToFloat((int) position));
+        return ((long) x << 32) | (y & 0xFFFFFFFFL);
+    }
+
+    /** The value of the entry's resource, or null without an entry or resources. */
+    public static Object resolveWithResources(ResourceEntry entry, Resources resources) {
+        if (entry == null || resources == null) {
+            return null;
+        }
+        TypedValue value = new TypedValue();
+        resources.getValue(entry.id, value, true);
+        return value;
+    }
+}
