@@ -3,6 +3,8 @@ package unnamed;
 import android.content.res.Resources;
 import android.util.TypedValue;
 
+import sydeto.java.src.TextAlignment;
+
 /**
  * Helpers on packed values and resources.
  */
@@ -28,5 +30,17 @@ public final class ArrayUtil {
         TypedValue value = new TypedValue();
         resources.getValue(entry.id, value, true);
         return value;
+    }
+
+    /** Compose's TextAlign value for the alignment: Left 1, Right 2, Center 3. */
+    public static int toAlignmentInt(TextAlignment alignment) {
+        switch (alignment) {
+            case Left:
+                return 1;
+            case Right:
+                return 2;
+            default:
+                return 3;
+        }
     }
 }
