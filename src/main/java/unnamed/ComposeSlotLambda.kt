@@ -403,7 +403,7 @@ class ComposeSlotLambda : ComposeFunction2 {
                     val previous = textState.d().e
                     val updated = selectionState.K(
                         textState.d(), start, end, isStartHandle, SelectionAdjusters.dragAdjustment,
-                        false, false, SelectionLambda(9)
+                        false, false, SelectionUpdateLambda(9)
                     )
                     // A drag may grow, shrink or move a selection, but it never turns a non-empty
                     // selection into an empty one. A collapsed selection always takes the update.
