@@ -44,10 +44,11 @@ import unnamed.MapInfoAdapter;
 import com.calvalio.droid.shared.util.DisplayConfig;
 import com.calvalio.droid.shared.util.MapCache;
 import unnamed.MapCameraUtils;
-import com.calvalio.droid.shared.view_model.LocationViewModel;
+import com.calvalio.droid.shared.view_model.TransitLocationViewModel;
 
 
 import unnamed.AppComponent;
+import unnamed.MapOverlayService;
 import javax.inject.Provider;
 
 import io.reactivex.Completable;
@@ -64,7 +65,7 @@ public abstract class BaseMapScreen extends BaseFragment implements GoogleMap.On
   public AnimatedMapView animatedMapView;
   public SupportMapFragment mapFragment;
   public GoogleMap googleMap;
-  public LocationViewModel viewModel;
+  public TransitLocationViewModel viewModel;
   public boolean followingUser = false;
   public boolean centerOnLocation = true;
   public boolean cameraAdjusted;
@@ -88,7 +89,7 @@ public abstract class BaseMapScreen extends BaseFragment implements GoogleMap.On
   private void updateLocationButton() {
     if (locationButton == null) return;
 
-    if (followingUser && viewModel.locationType.getValue() != LocationType.Unavailable) {
+    if (followingUser && viewModel.providerEnabled.getValue() != LocationType.Unavailable) {
       if (locationButton.getVisibility() == View.VISIBLE) {
         // In dark mode the button keeps its existing tint.
         if (!DisplayConfig.darkMode) {
@@ -132,10 +133,10 @@ public abstract class BaseMapScreen extends BaseFragment implements GoogleMap.On
   }
 
   public final void centerOnUserLocation() {
-    // Clears the focused location even when no user location is known.
-    viewModel.focusedLocation.setValue(null);
+    // Clears a simulated location even when no user location is known.
+    viewModel.simulatedLocation.setValue(null);
     TransitLib transitLib = TransitLib.getInstance(getContext());
-    Location userLocation = viewModel.location.getValue();
+    Location userLocation = (Location) viewModel.currentLocation.getValue();
     if (userLocation != null) {
       // TransitLib gets the location even if the map isn't ready yet.
       Completable.fromAction(() -> transitLib.userDidChangeLocation(userLocation)).subscribeOn(Schedulers.io()).subscribe();
@@ -198,8 +199,8 @@ public abstract class BaseMapScreen extends BaseFragment implements GoogleMap.On
         GoogleMapOptions googleMapOptions = new GoogleMapOptions();
         googleMapOptions.e = false;
         googleMapOptions.u = true;
-        Location location = viewModel.location.getValue();
-        Location cameraLocation = viewModel.getCameraLocation().getValue();
+        Location location = (Location) viewModel.currentLocation.getValue();
+        Location cameraLocation = (Location) viewModel.mapCenterLocation.getValue();
         if (cameraLocation != null) {
           LatLng cameraLatLng = new LatLng(cameraLocation.getLatitude(), cameraLocation.getLongitude());
           // A latitude of exactly 0 counts as no camera position, so the current location is used
@@ -244,7 +245,7 @@ public abstract class BaseMapScreen extends BaseFragment implements GoogleMap.On
    * and the camera target.
    */
   public boolean isUserNearby() {
-    Location location = viewModel.location.getValue();
+    Location location = (Location) viewModel.currentLocation.getValue();
     GoogleMap map = googleMap;
     return location != null && map != null && androidx.camera.core.d_2.k(new LatLng(location.getLatitude(), location.getLongitude()), map.getCameraPosition().a) <= 50;
   }
@@ -305,7 +306,7 @@ public abstract class BaseMapScreen extends BaseFragment implements GoogleMap.On
     // setMyLocationEnabled is called only when location permission is granted; then any type other than Unavailable
     // passes true.
     if (new PermissionUtility(getContext()).isPermissionGranted(PermissionUtility.PermissionType.LOCATION)) {
-      googleMap.setMyLocationEnabled(viewModel.locationType.getValue() != LocationType.Unavailable);
+      googleMap.setMyLocationEnabled(viewModel.providerEnabled.getValue() != LocationType.Unavailable);
     }
 
     if (compass != null) {
@@ -412,8 +413,8 @@ public abstract class BaseMapScreen extends BaseFragment implements GoogleMap.On
     super.onAttach(context);
     AppComponent component = TransitApp.appComponent;
     core = (AppCore) ((Provider) component.coreProvider).get();
-    gb.a_2 dependency = (gb.a_2) ((Provider) component.d).get();
-    viewModel = (LocationViewModel) ((Provider) component.e).get();
+    MapOverlayService dependency = (MapOverlayService) ((Provider) component.dependencyProvider).get();
+    viewModel = (TransitLocationViewModel) ((Provider) component.locationViewModelProvider).get();
 
     // transitActivity stays null for any other host.
     if (context instanceof TransitActivity) {
@@ -435,7 +436,7 @@ public abstract class BaseMapScreen extends BaseFragment implements GoogleMap.On
     if (allAccepted && requestCode == 83) {
       if (googleMap != null) {
         // Unlike onLocationTypeChanged, Coarse also passes true here.
-        googleMap.setMyLocationEnabled(viewModel.locationType.getValue() == LocationType.Fine || viewModel.locationType.getValue() == LocationType.Coarse);
+        googleMap.setMyLocationEnabled(viewModel.providerEnabled.getValue() == LocationType.Fine || viewModel.providerEnabled.getValue() == LocationType.Coarse);
       }
     }
   }
@@ -444,15 +445,15 @@ public abstract class BaseMapScreen extends BaseFragment implements GoogleMap.On
   public void onResume() {
     // Re-syncs the button and the map with a location type that may have changed while paused.
     super.onResume();
-    onLocationTypeChanged(viewModel.locationType.getValue());
+    onLocationTypeChanged((LocationType) viewModel.providerEnabled.getValue());
   }
 
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     // The observers follow the view lifecycle, so they are removed with each view instance.
-    viewModel.locationUpdates.observe(getViewLifecycleOwner(), new d_2(this, 0));
-    viewModel.locationStatus.observe(getViewLifecycleOwner(), new d_2(this, 1));
+    viewModel.currentLocationLiveData.observe(getViewLifecycleOwner(), new d_2(this, 0));
+    viewModel.providerEnabledLiveData.observe(getViewLifecycleOwner(), new d_2(this, 1));
 
     // A new view needs a new map, so the old reference is dropped. A map fragment already in the
     // child manager is picked up so initMap doesn't add a second one.
