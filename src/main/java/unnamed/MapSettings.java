@@ -5,4 +5,7 @@ package unnamed;
  * one yet, so it carries nothing.
  */
 public final class MapSettings {
+    @javax.inject.Inject
+    public MapSettings() {
+    }
 }
