@@ -29,6 +29,38 @@ interface CanvasHolder {
 
     /** Saves a layer over bounds that paint composites on restore: only the save is kept here. */
     fun saveLayer(bounds: FloatRect, paint: Any?) = save()
+
+    /** Draws the src rectangle of an image (packed int offset and size) into 0,0,dstSize: nothing is drawn here. */
+    fun drawImageRect(image: BitmapHandle, srcOffset: Long, srcSize: Long, dstSize: Long, paint: PaintSpec) {}
+
+    /** Draws an arc of the oval left..bottom from startAngle over sweepAngle: nothing is drawn here. */
+    fun drawArc(left: Float, top: Float, right: Float, bottom: Float, startAngle: Float, sweepAngle: Float, paint: PaintSpec) {}
+
+    /** Draws an image at a packed float offset: nothing is drawn here. */
+    fun drawImage(image: BitmapHandle, topLeft: Long, paint: PaintSpec) {}
+
+    /** Draws a line between two packed float offsets: nothing is drawn here. */
+    fun drawLine(start: Long, end: Long, paint: PaintSpec) {}
+
+    /** Draws a circle of radius around a packed float center: nothing is drawn here. */
+    fun drawCircle(radius: Float, center: Long, paint: PaintSpec) {}
+
+    /** Draws an oval in left..bottom: nothing is drawn here. */
+    fun drawOval(left: Float, top: Float, right: Float, bottom: Float, paint: PaintSpec) {}
+
+    fun drawRect(left: Float, top: Float, right: Float, bottom: Float, paint: PaintSpec) {}
+
+    fun drawRoundRect(left: Float, top: Float, right: Float, bottom: Float, radiusX: Float, radiusY: Float, paint: PaintSpec) {}
+
+    fun saveLayer(bounds: FloatRect, paint: PaintSpec) = save()
+
+    /** Multiplies the current transform by a 4x4 matrix: the transform is not kept here. */
+    fun concat(matrix: FloatArray) {}
+
+    /** Turns the canvas' z ordering of shadows on. */
+    fun enableZ() {}
+
+    fun disableZ() {}
 }
 
 /** What a canvas draw scope draws with: size is packed as two floats, width in the high 32 bits. */

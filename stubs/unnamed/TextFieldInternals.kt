@@ -45,7 +45,16 @@ open class LayoutResultProvider {
 }
 
 /** A laid-out text: its layout gives the cursor's rectangle at an offset. */
-class TextLayoutHolder(@JvmField val layout: TextCursorLayout)
+class TextLayoutHolder(@JvmField val layout: TextCursorLayout) {
+    /** The number of laid-out lines: nothing is laid out here. */
+    @JvmField var lineCount: Int = 0
+
+    /** The line holding offset: the first, as nothing is laid out. */
+    fun getLineForOffset(offset: Int): Int = 0
+
+    /** The bottom of a line, in pixels: 0, as nothing is laid out. */
+    fun getLineBottom(line: Int): Float = 0f
+}
 
 interface TextCursorLayout {
     fun getCursorRect(offset: Int): Bounds

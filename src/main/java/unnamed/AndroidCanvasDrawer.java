@@ -137,7 +137,7 @@ public final class AndroidCanvasDrawer implements CanvasHolder {
     }
 
     @Override // unnamed.CanvasHolder
-    public final void saveLayer(RectBounds rectBounds, PaintSpec paintSpec) {
+    public final void saveLayer(FloatRect rectBounds, PaintSpec paintSpec) {
         this.canvas.saveLayer(rectBounds.left, rectBounds.top, rectBounds.right, rectBounds.bottom, PaintConverter.toPaint(paintSpec), 31);
     }
 

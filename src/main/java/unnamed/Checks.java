@@ -99,4 +99,20 @@ public final class Checks {
             throw new IndexOutOfBoundsException("start " + start + ", end " + end + ", size " + size);
         }
     }
+
+    // Compose's modifier calls under the names lowered code calls them by on this class: the
+    // materialized form of a modifier, and Modifier.padding (horizontal and vertical, or each edge
+    // with the mask of the edges left at their defaults).
+    public static Modifier3 resolveModifier(final Composer composer, final Modifier3 modifier) {
+        return ObjectUtils.materializeModifier(composer, modifier);
+    }
+
+    public static Modifier3 padding(final Modifier3 modifier, final float horizontal, final float vertical) {
+        return LayoutModifiers.padding(modifier, horizontal, vertical);
+    }
+
+    public static Modifier3 paddingEdges(final Modifier3 modifier, final float start, final float top, final float end,
+            final float bottom, final int defaults) {
+        return ModifierUtils.padding(modifier, start, top, end, bottom, defaults);
+    }
 }

@@ -280,25 +280,25 @@ public final class ComposeNodeAction implements ComposeFunction2 {
                 // Kinds 25 to 28 each hand their value to one LayoutNode method. The UiNode must
                 // actually be a LayoutNode, or the cast throws.
                 UiNode node = (UiNode) obj;
-                NodeModifier modifier = (NodeModifier) obj2;
+                Modifier3 modifier = (Modifier3) obj2;
                 ((androidx.compose.ui.node.d) node).h0(modifier);
                 return unit;
             }
             case 26: {
                 UiNode node = (UiNode) obj;
-                NodeDensity density = (NodeDensity) obj2;
+                androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) obj2;
                 ((androidx.compose.ui.node.d) node).d0(density);
                 return unit;
             }
             case 27: {
                 UiNode node = (UiNode) obj;
-                NodeConstraints constraints = (NodeConstraints) obj2;
+                MeasurePolicy constraints = (MeasurePolicy) obj2;
                 ((androidx.compose.ui.node.d) node).c0(constraints);
                 return unit;
             }
             case 28: {
                 UiNode node = (UiNode) obj;
-                NodeSetting setting = (NodeSetting) obj2;
+                CompositionLocalMap setting = (CompositionLocalMap) obj2;
                 ((androidx.compose.ui.node.d) node).g0(setting);
                 return unit;
             }

@@ -68,14 +68,14 @@ public final class DefaultOptions implements Action1 {
             case 4:
                 Slot slot = (Slot) obj;
                 slot.getClass();
-                ContentSlot content = slot.content;
+                SlotContent content = slot.content;
                 // Content counts only while its source id still matches the slot key id. Otherwise
                 // the result is null, as for missing content.
                 return (content != null && content.source.id == slot.key.id) ? content : null;
             case 5:
                 Slot slot2 = (Slot) obj;
                 slot2.getClass();
-                ContentSlot content2 = slot2.content;
+                SlotContent content2 = slot2.content;
                 return (content2 != null && content2.source.id == slot2.key.id) ? content2 : null;
             case 6:
                 Slot slot3 = (Slot) obj;
@@ -102,10 +102,10 @@ public final class DefaultOptions implements Action1 {
             case 11:
                 Slot slot5 = (Slot) obj;
                 slot5.getClass();
-                if (!(slot5 instanceof ContentSlot)) {
+                if (!(slot5 instanceof SlotContent)) {
                     return null;
                 }
-                SlotSource source = ((ContentSlot) slot5).source;
+                SlotSource source = ((SlotContent) slot5).source;
                 return source.resolve(source.id);
             case 12:
                 androidx.compose.animation.c AnimatedContent = (androidx.compose.animation.c) obj;
@@ -171,7 +171,7 @@ public final class DefaultOptions implements Action1 {
             case 26:
                 EventHandler semantics2 = (EventHandler) obj;
                 semantics2.getClass();
-                SemanticsLabels.setDescription(semantics2, "NearbyList");
+                SemanticsHelpers.setDescription(semantics2, "NearbyList");
                 return Unit.INSTANCE;
             case 27:
                 Integer key = (Integer) obj;
@@ -185,7 +185,7 @@ public final class DefaultOptions implements Action1 {
             default:
                 EventHandler semantics3 = (EventHandler) obj;
                 semantics3.getClass();
-                SemanticsLabels.setDescription(semantics3, "SettingButton");
+                SemanticsHelpers.setDescription(semantics3, "SettingButton");
                 return Unit.INSTANCE;
         }
     }

@@ -15,6 +15,8 @@ import android.graphics.Point;
 import android.os.Build;
 import android.util.Base64;
 import android.view.Display;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.draw.ClipKt;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -309,7 +311,7 @@ public abstract class UiUtils {
             }
             NodeUpdates.updateRemembered(composerImpl, setMeasurePolicy, boxMeasurePolicy);
             NodeUpdates.updateRemembered(composerImpl, setCompositionLocals, localExtensionRegistry2);
-            CompositeKeyUpdates.updateKeyHash(hashCode1, composerImpl, setCompositeKeyHash, composerImpl);
+            NodeUpdates.updateCompositeKeyHash(hashCode1, composerImpl, setCompositeKeyHash, composerImpl);
             NodeUpdates.updateRemembered(composerImpl, setModifier, composedModifier2);
             SmartString headsign = vm.getHeadsign();
             TextStyle headsignStyle = TextStyle.a(TextStyleDefaults.instance.headsignStyle, contentColor, 0L, null, null, null,
@@ -331,7 +333,7 @@ public abstract class UiUtils {
             }
             NodeUpdates.updateRemembered(composerImpl, setMeasurePolicy, boxMeasurePolicy2);
             NodeUpdates.updateRemembered(composerImpl, setCompositionLocals, localExtensionRegistry3);
-            CompositeKeyUpdates.updateKeyHash(hashCode2, composerImpl, setCompositeKeyHash, composerImpl);
+            NodeUpdates.updateCompositeKeyHash(hashCode2, composerImpl, setCompositeKeyHash, composerImpl);
             NodeUpdates.updateRemembered(composerImpl, setModifier, composedModifier3);
             NearbyScheduleItemView scheduleItemView = vm.getScheduleItemView();
             // Shifting left by 3 and masking with 0x380 moves the contentColor slot (values 16/32)
@@ -423,7 +425,7 @@ public abstract class UiUtils {
             }
             NodeUpdates.updateRemembered(composerImpl, setMeasurePolicy, rowMeasurePolicy);
             NodeUpdates.updateRemembered(composerImpl, setCompositionLocals, localExtensionRegistry2);
-            CompositeKeyUpdates.updateKeyHash(hashCode1, composerImpl, setCompositeKeyHash, composerImpl);
+            NodeUpdates.updateCompositeKeyHash(hashCode1, composerImpl, setCompositeKeyHash, composerImpl);
             NodeUpdates.updateRemembered(composerImpl, setModifier, composedModifier2);
             Modifier3 modifier4 = OffsetModifiers.offsetModifierDefault(SizeModifiers.size(modifierCompanion, 32.0F), -2.0F, 0.0F, 2)
                     .then(new PaddingHolder(alignment));
@@ -439,7 +441,7 @@ public abstract class UiUtils {
             }
             NodeUpdates.updateRemembered(composerImpl, setMeasurePolicy, boxMeasurePolicy2);
             NodeUpdates.updateRemembered(composerImpl, setCompositionLocals, localExtensionRegistry3);
-            CompositeKeyUpdates.updateKeyHash(hashCode2, composerImpl, setCompositeKeyHash, composerImpl);
+            NodeUpdates.updateCompositeKeyHash(hashCode2, composerImpl, setCompositeKeyHash, composerImpl);
             NodeUpdates.updateRemembered(composerImpl, setModifier, composedModifier3);
             ImageViewModel image = vm.getImage();
             androidx.compose.ui.Alignment imageAlignment = ComposeKeys.imageAlignment;
@@ -460,7 +462,7 @@ public abstract class UiUtils {
             }
             NodeUpdates.updateRemembered(composerImpl, setMeasurePolicy, columnMeasurePolicy);
             NodeUpdates.updateRemembered(composerImpl, setCompositionLocals, localMap);
-            CompositeKeyUpdates.updateKeyHash(hashCode3, composerImpl, setCompositeKeyHash, composerImpl);
+            NodeUpdates.updateCompositeKeyHash(hashCode3, composerImpl, setCompositeKeyHash, composerImpl);
             NodeUpdates.updateRemembered(composerImpl, setModifier, composedModifier4);
             Modifier3 modifier5 = SizeModifiers.alignHorizontalDefault(modifierCompanion, null, 3);
             Label title = vm.getTitle();
@@ -500,7 +502,7 @@ public abstract class UiUtils {
     }
 
     // The offset is packed as two float bit patterns: x in the high 32 bits, y in the low 32 bits.
-    public static final long clampToBounds(long offset, RectBounds bounds) {
+    public static final long clampToBounds(long offset, FloatRect bounds) {
         int xBits = (int) (offset >> 32);
         float x = Float.intBitsToFloat(xBits);
         float clampedX = bounds.left;
@@ -992,7 +994,7 @@ public abstract class UiUtils {
             Density density = (Density) composerImpl.consume(Modifiers.LOCAL_DENSITY);
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
             Modifier3 padded = Checks.paddingEdges(modifier, 0.0f, 0.0f, 12.0f, 0.0f, 11);
-            ImageSpec measurePolicy = BoxKt.rememberBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = BoxHelpers.boxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
             CompositionLocalState localState = composerImpl.currentCompositionLocalMap();
             Modifier3 resolved = Checks.resolveModifier(composerImpl, padded);
@@ -1015,7 +1017,7 @@ public abstract class UiUtils {
             // endNode(true). The pairs must stay balanced and nested, innermost first.
             if (z) {
                 composerImpl.startReplaceGroup(561339569);
-                BoxKt.box(SizeModifiers.sizeExact(PlaceholderKt.placeholder(modifier, true, ComposeUtils4.dpSize(32.0f, 32.0f), Shapes.rounded(8.0f), z2, density,
+                BoxHelpers.box(SizeModifiers.sizeExact(PlaceholderKt.placeholder(modifier, true, ComposeUtils4.dpSize(32.0f, 32.0f), Shapes.rounded(8.0f), z2, density,
                         (Boolean) composerImpl.consume(ScrollDefaults.LOCAL_ENABLED), null, 192), 32.0f, 32.0f), composerImpl, 0);
                 composerImpl.endNode(false);
             } else {
@@ -1059,7 +1061,7 @@ public abstract class UiUtils {
             Composer composer,
             int changed) {
         ComposeNodeSetter setModifier = ComposeKeys.SET_MODIFIER;
-        IntNodeSetter setKeyHash = ComposeKeys.SET_COMPOSITE_KEY_HASH;
+        df4 setKeyHash = ComposeKeys.SET_COMPOSITE_KEY_HASH;
         ComposeNodeSetter setLocalMap = ComposeKeys.SET_LOCAL_MAP;
         ComposeNodeSetter setMeasurePolicy = ComposeKeys.SET_MEASURE_POLICY;
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -1096,7 +1098,7 @@ public abstract class UiUtils {
                 Modifier3 placeholder = SizeModifiers.sizeExact(PlaceholderKt.placeholder(rowScope.weight(modifier2, 1.0f, true), true,
                         ComposeUtils4.dpSize(100.0f, 20.0f), Shapes.rounded(4.0f), z2, density,
                         (Boolean) composerImpl.consume(ScrollDefaults.LOCAL_ENABLED), null, 192), 100.0f, 20.0f);
-                ImageSpec measurePolicy = BoxKt.rememberBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+                androidx.compose.ui.layout.MeasurePolicy measurePolicy = BoxHelpers.boxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                 int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
                 CompositionLocalState localState = composerImpl.currentCompositionLocalMap();
                 Modifier3 resolved = Checks.resolveModifier(composerImpl, placeholder);
@@ -1243,7 +1245,7 @@ public abstract class UiUtils {
                 composerImpl.updateRememberedValue(onClick);
             }
             Modifier3 md = DescriptorPrinter.clickable(filled, clickable, null, null, null, (Action0) onClick, 14);
-            ImageSpec measurePolicy = BoxKt.rememberBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = BoxHelpers.boxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
             CompositionLocalState localState = composerImpl.currentCompositionLocalMap();
             Modifier3 resolved = Checks.resolveModifier(composerImpl, md);
@@ -1260,7 +1262,7 @@ public abstract class UiUtils {
             ComposeNodeUpdater.set(composerImpl, setMeasurePolicy, measurePolicy);
             ComposeNodeSetter setLocalMap = ComposeKeys.SET_LOCAL_MAP;
             ComposeNodeUpdater.set(composerImpl, setLocalMap, localState);
-            IntNodeSetter setKeyHash = ComposeKeys.SET_COMPOSITE_KEY_HASH;
+            df4 setKeyHash = ComposeKeys.SET_COMPOSITE_KEY_HASH;
             ComposeNodeUpdater.set(composerImpl, setKeyHash, Integer.valueOf(hashCode));
             ComposeNodeUpdater.applyKeyHash(composerImpl);
             ComposeNodeSetter setModifier = ComposeKeys.SET_MODIFIER;
@@ -1269,14 +1271,14 @@ public abstract class UiUtils {
             ComposeNodeSetter setMeasurePolicy = LayoutConstants.SET_MEASURE_POLICY;
             Modifier2 rowModifier = SizeModifiers.fillWidth(Checks.padding(modifier, 16.0f, 14.0f), 1.0f);
             ComposeNodeSetter setMeasurePolicy = ColorKt.SET_MEASURE_POLICY;
-            Update.set(composerImpl, setMeasurePolicy, measurePolicy);
+            NodeUpdates.set(composerImpl, setMeasurePolicy, measurePolicy);
             ComposeNodeSetter setLocalMap = LayoutConstants.SET_LOCAL_MAP;
-            Update.set(composerImpl, setLocalMap, localState);
-            IntNodeSetter setKeyHash = LayoutConstants.SET_COMPOSITE_KEY_HASH;
-            Update.set(composerImpl, setKeyHash, Integer.valueOf(hashCode));
+            NodeUpdates.set(composerImpl, setLocalMap, localState);
+            df4 setKeyHash = LayoutConstants.SET_COMPOSITE_KEY_HASH;
+            NodeUpdates.set(composerImpl, setKeyHash, Integer.valueOf(hashCode));
             Update.syncNode(composerImpl);
             ComposeNodeSetter setModifier = LayoutConstants.SET_MODIFIER;
-            Update.set(composerImpl, setModifier, resolved);
+            NodeUpdates.set(composerImpl, setModifier, resolved);
             Modifier3 rowModifier = SizeModifiers.fillWidth(Checks.padding(modifier, 16.0f, 14.0f), 1.0f);
             androidx.compose.ui.Alignment.Vertical rowAlignment = ColorKt.ROW_ALIGNMENT;
             Modifier3 rowModifier = SizeKt.fillMaxWidth(Checks.padding(modifier, 16.0f, 14.0f), 1.0f);
@@ -1362,7 +1364,7 @@ public abstract class UiUtils {
             Composer composer,
             int changed) {
         ComposeNodeSetter setModifier = LayoutConstants.SET_MODIFIER;
-        IntNodeSetter setKeyHash = LayoutConstants.SET_COMPOSITE_KEY_HASH;
+        df4 setKeyHash = LayoutConstants.SET_COMPOSITE_KEY_HASH;
         ComposeNodeSetter setLocalMap = LayoutConstants.SET_LOCAL_MAP;
         ComposeNodeSetter setMeasurePolicy = LayoutConstants.SET_MEASURE_POLICY;
         androidx.compose.ui.Alignment alignment = androidx.compose.ui.Alignment.Companion.getTopStart();
@@ -1392,7 +1394,7 @@ public abstract class UiUtils {
                 composerImpl.startReplaceGroup(-1947851582);
                 Modifier3 placeholder = SizeModifiers.sizeExact(PlaceholderKt.placeholder(modifier2, true, ComposeUtils4.dpSize(40.0f, 16.0f), Shapes.rounded(4.0f), z2, density,
                         (Boolean) composerImpl.consume(ScrollDefaults.LOCAL_ENABLED), null, 192), 40.0f, 16.0f);
-                ImageSpec measurePolicy = BoxKt.rememberBoxMeasurePolicy(alignment, false);
+                androidx.compose.ui.layout.MeasurePolicy measurePolicy = BoxHelpers.boxMeasurePolicy(alignment, false);
                 int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
                 CompositionLocalState localState = composerImpl.currentCompositionLocalMap();
                 Modifier3 resolved = Checks.resolveModifier(composerImpl, placeholder);
@@ -1412,7 +1414,7 @@ public abstract class UiUtils {
                 composerImpl.endNode(false);
             } else {
                 composerImpl.startReplaceGroup(-1947234961);
-                ImageSpec measurePolicy2 = BoxKt.rememberBoxMeasurePolicy(alignment, false);
+                androidx.compose.ui.layout.MeasurePolicy measurePolicy2 = BoxHelpers.boxMeasurePolicy(alignment, false);
                 int hashCode2 = Long.hashCode(composerImpl.compositeKeyHash);
                 CompositionLocalState localState2 = composerImpl.currentCompositionLocalMap();
                 Modifier3 resolved2 = Checks.resolveModifier(composerImpl, modifier2);
@@ -1472,8 +1474,8 @@ public abstract class UiUtils {
             Modifier2 filled = BackgroundKt.background(ClipKt.clip(SizeModifiers.sizeExact(modifier, 16.0f, 4.0f), Shapes.rounded(6.0f)), background, ShapeHolder.shape);
             ComposeBoxSpec modifier = ComposeBoxSpec.INSTANCE;
             Modifier3 filled = BackgroundKt.background(ClipKt.clip(SizeModifiers.sizeExact(modifier, 16.0f, 4.0f), Shapes.rounded(6.0f)), background, ShapeHolder.shape);
-            ImageSpec measurePolicy = BoxKt.rememberBoxMeasurePolicy(ColorKt.BADGE_ALIGNMENT, false);
-            ImageSpec measurePolicy = BoxKt.rememberBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = BoxHelpers.boxMeasurePolicy(ColorKt.BADGE_ALIGNMENT, false);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = BoxHelpers.boxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
             CompositionLocalState localState = composerImpl.currentCompositionLocalMap();
             Modifier3 resolved = Checks.resolveModifier(composerImpl, filled);
@@ -1519,7 +1521,7 @@ public abstract class UiUtils {
             androidx.compose.ui.graphics.Shape shape = Shapes.rounded(6.0f);
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
             Modifier3 filled = BackgroundKt.background(ClipKt.clip(modifier, shape), background, ShapeHolder.shape);
-            ImageSpec measurePolicy = BoxKt.rememberBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = BoxHelpers.boxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
             CompositionLocalState localState = composerImpl.currentCompositionLocalMap();
             Modifier3 resolved = Checks.resolveModifier(composerImpl, filled);

@@ -30,4 +30,48 @@ open class d {
     fun h0(modifier: Any?) {
         this.modifier = modifier
     }
+
+    /** The node's measure policy (a MeasurePolicy), as a layout's content sets it. */
+    @JvmField
+    var measurePolicy: Any? = null
+
+    /** Sets measurePolicy (obfuscated setter). */
+    fun c0(measurePolicy: Any?) {
+        this.measurePolicy = measurePolicy
+    }
+
+    /** The composition locals (a CompositionLocalMap) the node was composed with. */
+    @JvmField
+    var compositionLocalMap: Any? = null
+
+    /** Sets compositionLocalMap (obfuscated setter). */
+    fun g0(map: Any?) {
+        this.compositionLocalMap = map
+    }
+
+    /** The node's layout direction (obfuscated field). */
+    @JvmField
+    var I0: androidx.compose.ui.unit.LayoutDirection = androidx.compose.ui.unit.LayoutDirection.Ltr
+
+    /** The parent node (obfuscated getter); null for a root. Nodes are not nested here. */
+    fun v(): d? = null
+
+    /** The modifier nodes of this node (obfuscated field): g is the head of the chain. */
+    @JvmField
+    val O0: NodeChain = NodeChain()
+
+    /** The chain of modifier nodes of a layout node: g is its head, null when empty. */
+    class NodeChain {
+        @JvmField
+        var g: Any? = null
+    }
+
+    /** Invalidates measurement (obfuscated): nothing is measured here. */
+    fun F() {}
+
+    /** Invalidates the layer (obfuscated): nothing is drawn here. */
+    fun E() {}
+
+    /** Invalidates layout (obfuscated): nothing is laid out here. */
+    fun D() {}
 }

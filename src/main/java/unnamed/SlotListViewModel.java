@@ -1,0 +1,15 @@
+package unnamed;
+
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+/**
+ * A view model that keeps the saved state handle it was created with.
+ */
+public final class SlotListViewModel extends ViewModel {
+    public final SavedStateHandle handle;
+
+    public SlotListViewModel(SavedStateHandle handle) {
+        this.handle = handle;
+    }
+}
