@@ -85,8 +85,8 @@ public final class AnimatedItem {
         int result = this.item.hashCode() * 31;
         result = (this.xTranslation.hashCode() + result) * 31;
         result = (this.alpha.hashCode() + result) * 31;
-        result = KotlinSupport.mixHash(this.originIndex, result, 31);
-        result = KotlinSupport.mixHash(this.targetIndex, result, 31);
+        result = HashCodes.combine(this.originIndex, result, 31);
+        result = HashCodes.combine(this.targetIndex, result, 31);
         return this.animationState.hashCode() + result;
     }
 

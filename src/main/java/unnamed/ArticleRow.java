@@ -38,6 +38,6 @@ public final class ArticleRow extends ListRow {
 
     @Override
     public final String toString() {
-        return KotlinSupport.appendTail(new StringBuilder("ArticleRow(id=").append(this.articleId).append(", title="), this.articleTitle, ')');
+        return HashCombiner.closeWith(new StringBuilder("ArticleRow(id=").append(this.articleId).append(", title="), this.articleTitle, ')');
     }
 }

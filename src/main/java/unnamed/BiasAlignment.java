@@ -18,7 +18,7 @@ public final class BiasAlignment implements Alignment {
      * width 100, size 40 and bias 0, x is 30.
      */
     @Override
-    public final long bufferedRead(long size, long space, LayoutDirection layoutDirection) {
+    public final long align(long size, long space, LayoutDirection layoutDirection) {
         float halfHeight = (((int) (space & 4294967295L)) - ((int) (size & 4294967295L))) / 2.0f;
         // Right-to-left layout negates the horizontal bias, so the alignment mirrors.
         float x = ((layoutDirection != LayoutDirection.Ltr ? this.horizontalBias * -1.0f : this.horizontalBias) + 1.0f) * ((((int) (space >> 32)) - ((int) (size >> 32))) / 2.0f);

@@ -13,13 +13,13 @@ import kotlin.Unit;
  */
 public final class FloatingSearchBarLambda implements BinaryInvoker {
     public final NearbyFloatingSearchBar searchBar;
-    public final Action1 onEvent;
+    public final pe4 onEvent;
     public final FloatingAnim anim;
     public final Modifier3 modifier;
-    public final Function0 onCollapse;
+    public final ne4 onCollapse;
     public final float offset;
-    public final Function0 onExpand;
-    public final Action1 onClick;
+    public final ne4 onExpand;
+    public final pe4 onClick;
     public final int height;
     public final int width;
     public final boolean expanded;
@@ -28,9 +28,9 @@ public final class FloatingSearchBarLambda implements BinaryInvoker {
 
     public FloatingSearchBarLambda(
             final NearbyFloatingSearchBar searchBar,
-            final Action1 onEvent,
-            final FloatingAnim anim, final Modifier3 modifier, final Function0 onCollapse,
-            final float offset, final Function0 onExpand, final Action1 onClick, final int height,
+            final pe4 onEvent,
+            final FloatingAnim anim, final Modifier3 modifier, final ne4 onCollapse,
+            final float offset, final ne4 onExpand, final pe4 onClick, final int height,
             final int width, final boolean expanded, final int changedFlags, final int changedFlags2
     ) {
         this.searchBar = searchBar;

@@ -9,7 +9,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.util.Arrays;
 import java.util.HashSet;
 
-public abstract class PermissionRequestHelper extends CompatHelper {
+public abstract class PermissionRequestHelper extends androidx.core.content.ContextCompat {
     /**
      * A null or empty entry aborts the whole request after it is reported. POST_NOTIFICATIONS is
      * dropped below API 33, the level that added it. If every entry is dropped, nothing is
@@ -23,7 +23,7 @@ public abstract class PermissionRequestHelper extends CompatHelper {
         while (i < permissions.length) {
             if (TextUtils.isEmpty(permissions[i])) {
                 StringBuilder builder = new StringBuilder("Permission request for permissions ");
-                ErrorReporter.fail(StringBuilders.appendTwo(
+                ErrorReporter.fail(BoolHashing.appendAndBuild(
                         Arrays.toString(permissions), " must not contain null or empty values", builder));
                 return;
             }

@@ -15,7 +15,7 @@ import android.text.TextUtils;
 
 import com.calvalio.droid.R;
 import com.calvalio.droid.shared.model.cpp.SmartString;
-import com.calvalio.droid.shared.ui.SmartStringFormatter;
+import com.calvalio.droid.shared.util.FormattedTextUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -204,7 +204,7 @@ public final class TextToSpeechHelper implements TextToSpeech.OnInitListener, Au
         Context context = (Context) this.contextRef.get();
         if (context != null && !TextUtils.isEmpty(text)) {
             synchronized (this.pendingSpeech) {
-                String expanded = SmartStringFormatter.format(
+                String expanded = FormattedTextUtils.format(
                         new SmartString(text), true, true, context);
                 int mode = this.audioManager.getMode();
                 boolean inCall = mode == 2;

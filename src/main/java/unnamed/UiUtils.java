@@ -991,7 +991,7 @@ public abstract class UiUtils {
             composerImpl.skipToGroupEnd();
             modifier3 = modifier2;
         } else {
-            Density density = (Density) composerImpl.consume(Modifiers.LOCAL_DENSITY);
+            Density density = (Density) composerImpl.consume(CompositionLocals.localDensity);
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
             Modifier3 padded = Checks.paddingEdges(modifier, 0.0f, 0.0f, 12.0f, 0.0f, 11);
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = BoxHelpers.boxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
@@ -1089,7 +1089,7 @@ public abstract class UiUtils {
         // Mask 74899 covers bit 0 plus the unchanged bit of all six slots. A result of 74898 skips
         // the body.
         if (composerImpl.shouldExecute(i & 1, (i & 74899) != 74898)) {
-            Density density = (Density) composerImpl.consume(Modifiers.LOCAL_DENSITY);
+            Density density = (Density) composerImpl.consume(CompositionLocals.localDensity);
             Function0 nodeFactory = androidx.compose.ui.node.d.b1;
             if (z) {
                 composerImpl.startReplaceGroup(-19738136);
@@ -1199,7 +1199,7 @@ public abstract class UiUtils {
         i |= 3072;
         // Mask 1171 covers bit 0 and the unchanged bit of the four slots.
         if (composerImpl.shouldExecute(i & 1, (i & 1171) != 1170)) {
-            Density density = (Density) composerImpl.consume(Modifiers.LOCAL_DENSITY);
+            Density density = (Density) composerImpl.consume(CompositionLocals.localDensity);
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
             Modifier3 sized = SizeKt.heightIn(SizeKt.fillMaxWidth(modifier, 1.0f), 68.0f, 0.0f, 2);
             Modifier2 sized = SizeModifiers.heightIn(SizeModifiers.fillWidth(modifier, 1.0f), 68.0f, 0.0f, 2);
@@ -1388,7 +1388,7 @@ public abstract class UiUtils {
             i |= composerImpl.changed((Object) modifier2) ? 16384 : 8192;
         }
         if (composerImpl.shouldExecute(i & 1, (i & 9363) != 9362)) {
-            Density density = (Density) composerImpl.consume(Modifiers.LOCAL_DENSITY);
+            Density density = (Density) composerImpl.consume(CompositionLocals.localDensity);
             Function0 nodeFactory = androidx.compose.ui.node.d.b1;
             if (z) {
                 composerImpl.startReplaceGroup(-1947851582);

@@ -55,9 +55,12 @@ fun <S> AnimatedContent(
 }
 
 /** The transition scope under its minified name, as lowered code types it. */
-interface c {
+interface c : unnamed.TransitionScope {
     /** using, by its minified name: nothing moves, so the transform is kept as it is. */
     fun c(transform: ContentTransform, sizeTransform: SizeTransform?): ContentTransform = transform
+
+    /** targetState, by its minified name. */
+    fun b(): Any? = targetState
 }
 
 /** How the content's size changes between states: whether it clips and the size animation. */

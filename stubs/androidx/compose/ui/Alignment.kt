@@ -2,6 +2,12 @@
 package androidx.compose.ui
 
 interface Alignment {
+    /**
+     * The offset of content of a size within space (both packed as IntSize, width in the high 32 bits),
+     * packed as IntOffset: the top start here, as nothing is laid out.
+     */
+    fun align(size: Long, space: Long, layoutDirection: androidx.compose.ui.unit.LayoutDirection): Long = 0L
+
     interface Horizontal
 
     interface Vertical

@@ -16,7 +16,7 @@ import unnamed.CoroutineUtils;
 import unnamed.Logger2;
 
 public final class FavoriteEditorViewModel extends BaseViewModel {
-    public BufferedFlowWrapper listFlow;
+    public kotlinx.coroutines.flow.StateFlow listFlow;
     /**
      * Starts at -1, which is outside every valid list index.
      */
@@ -42,6 +42,6 @@ public final class FavoriteEditorViewModel extends BaseViewModel {
     public final void nameChanged(String str) {
         // A null name is rejected before any coroutine is launched.
         Objects.requireNonNull(str);
-        CoroutineUtils.launch(Logger2.viewModelScope(this), null, null, new FavoriteEditorViewModel$nameChanged$1(this, str, null), 3);
+        CoroutineUtils.launch(Logger2.viewModelScope(this), null, null, new FavoriteEditorNameChange(this, str, null), 3);
     }
 }

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import unnamed.Action0;
 import unnamed.Action1;
 import unnamed.CoroutineUtils;
-import unnamed.LayoutStateHolder;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Click handler that runs the given action, then launches a coroutine carrying callback and
@@ -15,11 +15,11 @@ import unnamed.LayoutStateHolder;
  */
 public final class SearchBarClickAction implements Action0 {
     public final Action0 action;
-    public final LayoutStateHolder scope;
+    public final CoroutineScope scope;
     public final Action1 callback;
     public final UserAction userAction;
 
-    public SearchBarClickAction(Action0 action, LayoutStateHolder coroutineScope, Action1 callback, UserAction userAction) {
+    public SearchBarClickAction(Action0 action, CoroutineScope coroutineScope, Action1 callback, UserAction userAction) {
         this.action = action;
         this.scope = coroutineScope;
         this.callback = callback;
@@ -30,7 +30,7 @@ public final class SearchBarClickAction implements Action0 {
     public final Object invoke() {
         // The action runs synchronously before the launch, so it never waits on the coroutine.
         this.action.invoke();
-        CoroutineUtils.launch(this.scope, null, null, new FloatingSearchBarComposeKt$FloatingSearchBar$8$1$2$onClick$1$1$1(this.callback, this.userAction, null), 3);
+        CoroutineUtils.launch(this.scope, null, null, new SearchBarClickTask(this.callback, this.userAction, null), 3);
         return Unit.INSTANCE;
     }
 }

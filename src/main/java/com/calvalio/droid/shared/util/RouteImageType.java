@@ -66,7 +66,7 @@ public enum RouteImageType {
 
   public static RouteImageType getType(NearbyRoute route) {
     // BIG when the route has a short name that is not flagged as small text, otherwise VERY_BIG.
-    return !TextUtils.isEmpty(route.getShortName()) && !route.isSmallText() ? BIG : VERY_BIG;
+    return !TextUtils.isEmpty(route.getServiceName().getShortName()) && !route.getServiceName().isSmallText() ? BIG : VERY_BIG;
   }
 
   public static RouteImageType getType(ServiceName name) {

@@ -40,7 +40,6 @@ import unnamed.CurrencyUtils;
 import unnamed.DensityUtils;
 import unnamed.DrawableUtils2;
 import unnamed.ImageBackgroundSpan;
-import unnamed.ImageLoadCallback;
 import unnamed.ImageSpanData;
 import unnamed.MarkerSpan;
 import unnamed.NumericSpan;
@@ -450,9 +449,9 @@ public abstract class SmartStringSpans {
                                 downloader.setTint(primaryColor);
                                 downloader.setSecondaryColor(secondaryColor);
                                 downloader.setHeight(height);
-                                // ImageLoadCallback receives spanData, so the loaded image fills
+                                // SpanImageLoadCallback receives spanData, so the loaded image fills
                                 // the same object that is attached as the span below.
-                                downloader.load(textView.getContext(), new ImageLoadCallback(spanData, textView, imageType, primaryColor));
+                                downloader.load(textView.getContext(), new SpanImageLoadCallback(spanData, textView, imageType, primaryColor));
                             }
                             int requiredHeight = spanData.minHeight;
                             // Raises the view for the tallest image so far. Min height is always

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Where a declaration comes from (its source element); it carries no members of its own.
+ */
+public interface ElementSource {
+}
