@@ -25,6 +25,10 @@ class ColorConstants(@JvmField val value: Long) {
         @JvmField
         val UNSPECIFIED: Long = 0x10L
 
+        /** Color.Black packed: fully opaque, as gradient masks use it. */
+        @JvmField
+        val OPAQUE: Long = 0xFF000000L shl 32
+
         /** Color.Transparent packed. */
         @JvmField
         val TRANSPARENT: Long = 0L

@@ -52,7 +52,7 @@ public final class AndroidCanvasDrawer implements CanvasHolder {
             ProtoLog.fail("Unable to obtain android.graphics.Path");
             return;
         }
-        canvas.drawPath(pathWrapper.nativePath, PaintConverter.toPaint(paintSpec));
+        canvas.drawPath(pathWrapper.path, PaintConverter.toPaint(paintSpec));
     }
 
     @Override // unnamed.CanvasHolder
@@ -63,7 +63,7 @@ public final class AndroidCanvasDrawer implements CanvasHolder {
             return;
         }
         // Op 0 cuts the path out of the clip. Any other value intersects with it.
-        canvas.clipPath(pathWrapper.nativePath, i == 0 ? Region.Op.DIFFERENCE : Region.Op.INTERSECT);
+        canvas.clipPath(pathWrapper.path, i == 0 ? Region.Op.DIFFERENCE : Region.Op.INTERSECT);
     }
 
     @Override // unnamed.CanvasHolder

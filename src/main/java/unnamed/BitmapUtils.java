@@ -27,4 +27,9 @@ public abstract class BitmapUtils {
         SmartLabelComposeKt.SmartLabelCompose(label, isDark, (defaults & 4) != 0 || modifier == null
                 ? ModifierCompanion.INSTANCE : (Modifier3) modifier, (defaults & 16) != 0 || maxLines == 0 ? Integer.MAX_VALUE : maxLines);
     }
+
+    /** The Android bitmap behind an image bitmap. */
+    public static final android.graphics.Bitmap toBitmap(BitmapHandle image) {
+        return image.bitmap;
+    }
 }

@@ -48,4 +48,16 @@ public final class Logger2 {
     public static void signal(final Object state) {
         ((MutableValue) state).setValue(kotlin.Unit.INSTANCE);
     }
+
+    /** Whether a 4x4 matrix (16 values, row after row) is the identity. */
+    public static boolean isIdentity(final float[] matrix) {
+        for (int row = 0; row < 4; row++) {
+            for (int column = 0; column < 4; column++) {
+                if (matrix[row * 4 + column] != (row == column ? 1.0f : 0.0f)) {
+                    return false;
+                }
+            }
+        }
+        return true;
+    }
 }

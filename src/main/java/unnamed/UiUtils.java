@@ -1202,9 +1202,6 @@ public abstract class UiUtils {
             Density density = (Density) composerImpl.consume(CompositionLocals.localDensity);
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
             Modifier3 sized = SizeKt.heightIn(SizeKt.fillMaxWidth(modifier, 1.0f), 68.0f, 0.0f, 2);
-            Modifier2 sized = SizeModifiers.heightIn(SizeModifiers.fillWidth(modifier, 1.0f), 68.0f, 0.0f, 2);
-            ComposeBoxSpec modifier = ComposeBoxSpec.INSTANCE;
-            Modifier3 sized = SizeModifiers.heightIn(SizeModifiers.fillWidth(modifier, 1.0f), 68.0f, 0.0f, 2);
             Background background = button.getBackground();
             Shadow shadow;
             Colors shadowColor;
@@ -1267,20 +1264,6 @@ public abstract class UiUtils {
             ComposeNodeUpdater.applyKeyHash(composerImpl);
             ComposeNodeSetter setModifier = ComposeKeys.SET_MODIFIER;
             ComposeNodeUpdater.set(composerImpl, setModifier, resolved);
-            Modifier2 rowModifier = SizeKt.fillMaxWidth(Checks.padding(modifier, 16.0f, 14.0f), 1.0f);
-            ComposeNodeSetter setMeasurePolicy = LayoutConstants.SET_MEASURE_POLICY;
-            Modifier2 rowModifier = SizeModifiers.fillWidth(Checks.padding(modifier, 16.0f, 14.0f), 1.0f);
-            ComposeNodeSetter setMeasurePolicy = ColorKt.SET_MEASURE_POLICY;
-            NodeUpdates.set(composerImpl, setMeasurePolicy, measurePolicy);
-            ComposeNodeSetter setLocalMap = LayoutConstants.SET_LOCAL_MAP;
-            NodeUpdates.set(composerImpl, setLocalMap, localState);
-            df4 setKeyHash = LayoutConstants.SET_COMPOSITE_KEY_HASH;
-            NodeUpdates.set(composerImpl, setKeyHash, Integer.valueOf(hashCode));
-            Update.syncNode(composerImpl);
-            ComposeNodeSetter setModifier = LayoutConstants.SET_MODIFIER;
-            NodeUpdates.set(composerImpl, setModifier, resolved);
-            Modifier3 rowModifier = SizeModifiers.fillWidth(Checks.padding(modifier, 16.0f, 14.0f), 1.0f);
-            androidx.compose.ui.Alignment.Vertical rowAlignment = ColorKt.ROW_ALIGNMENT;
             Modifier3 rowModifier = SizeKt.fillMaxWidth(Checks.padding(modifier, 16.0f, 14.0f), 1.0f);
             androidx.compose.ui.Alignment.Vertical rowAlignment = androidx.compose.ui.Alignment.Companion.getTop();
             MeasurePolicy rowPolicy = RowLayoutDefaults.rowMeasurePolicy(ComposeRowAlignment.ROW_ARRANGEMENT, rowAlignment, composerImpl, 48);
@@ -1470,11 +1453,7 @@ public abstract class UiUtils {
             composerImpl.skipToGroupEnd();
         } else {
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-            Modifier3 filled = BackgroundKt.background(ClipKt.clip(SizeKt.size(modifier, 16.0f, 4.0f), Shapes.rounded(6.0f)), background, ShapeHolder.shape);
-            Modifier2 filled = BackgroundKt.background(ClipKt.clip(SizeModifiers.sizeExact(modifier, 16.0f, 4.0f), Shapes.rounded(6.0f)), background, ShapeHolder.shape);
-            ComposeBoxSpec modifier = ComposeBoxSpec.INSTANCE;
-            Modifier3 filled = BackgroundKt.background(ClipKt.clip(SizeModifiers.sizeExact(modifier, 16.0f, 4.0f), Shapes.rounded(6.0f)), background, ShapeHolder.shape);
-            androidx.compose.ui.layout.MeasurePolicy measurePolicy = BoxHelpers.boxMeasurePolicy(ColorKt.BADGE_ALIGNMENT, false);
+            Modifier3 filled = BackgroundModifiers.background(ClipKt.clip(SizeKt.size(modifier, 16.0f, 4.0f), Shapes.rounded(6.0f)), background, ShapeHolder.shape);
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = BoxHelpers.boxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
             CompositionLocalState localState = composerImpl.currentCompositionLocalMap();
@@ -1520,7 +1499,7 @@ public abstract class UiUtils {
         if (composerImpl.shouldExecute(i & 1, (i & 147) != 146)) {
             androidx.compose.ui.graphics.Shape shape = Shapes.rounded(6.0f);
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-            Modifier3 filled = BackgroundKt.background(ClipKt.clip(modifier, shape), background, ShapeHolder.shape);
+            Modifier3 filled = BackgroundModifiers.background(ClipKt.clip(modifier, shape), background, ShapeHolder.shape);
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = BoxHelpers.boxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
             CompositionLocalState localState = composerImpl.currentCompositionLocalMap();
@@ -1739,13 +1718,13 @@ public abstract class UiUtils {
         // The bidi run is read at offset when exactly one of toPrev and wrapAtLines is set, and
         // otherwise at the previous character; offset 0 stays at 0. The boolean passed says
         // whether that run matches the paragraph direction.
-        float x = HashCodeUtils.coerceIn(layoutResult.getHorizontalPosition(offset,
+        float x = kotlin.ranges.RangesKt.coerceIn(layoutResult.getHorizontalPosition(offset,
                         layoutResult.getBidiRunDirection(toPrev && !wrapAtLines || !toPrev && wrapAtLines ? offset : Math.max(offset - 1, 0))
                                 == layoutResult.getParagraphDirection(offset)),
                 0.0f,
                 (int) (onScreenSize >> 32));
         // y is the line's bottom, clamped to the height stored in the low 32 bits of size.
-        float y = HashCodeUtils.coerceIn(annotatedTextLayout.getLineBottom(line), 0.0f, (int) (onScreenSize & 0xffffffffL));
+        float y = kotlin.ranges.RangesKt.coerceIn(annotatedTextLayout.getLineBottom(line), 0.0f, (int) (onScreenSize & 0xffffffffL));
         return (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL;
     }
 
@@ -1783,9 +1762,9 @@ public abstract class UiUtils {
                 Log.isLoggable("UidVerifier", 3);
                 return false;
             }
-            SignatureVerifier verifier = SignatureVerifier.getInstance(context);
-            if (packageInfo != null && (SignatureVerifier.hasGoogleSignature(packageInfo, false)
-                    || SignatureVerifier.hasGoogleSignature(packageInfo, true) && PlayServicesChecker.honorsDebugCertificates(verifier.context))) {
+            com.google.android.gms.common.GoogleSignatureVerifier verifier = com.google.android.gms.common.GoogleSignatureVerifier.getInstance(context);
+            if (packageInfo != null && (com.google.android.gms.common.GoogleSignatureVerifier.zzb(packageInfo, false)
+                    || com.google.android.gms.common.GoogleSignatureVerifier.zzb(packageInfo, true) && com.google.android.gms.common.GooglePlayServicesUtilLight.honorsDebugCertificates(context))) {
                 return true;
             }
         }
@@ -1798,9 +1777,8 @@ public abstract class UiUtils {
      * caller.
      */
     public static boolean checkAppOp(Context context, String str, int i) {
-        AppOpsHolder appOpsHolder = ContextWrapperFactory.create(context);
         try {
-            AppOpsManager appOpsManager = (AppOpsManager) appOpsHolder.context.getSystemService("appops");
+            AppOpsManager appOpsManager = (AppOpsManager) context.getSystemService("appops");
             if (appOpsManager != null) {
                 appOpsManager.checkPackage(i, str);
                 return true;

@@ -17,7 +17,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 import unnamed.Action0;
 import unnamed.Action1;
-import unnamed.ActiveComposer;
+import unnamed.ComposerImpl;
 import unnamed.AnimatableFactory;
 import unnamed.AnimationUpdate;
 import unnamed.AppUiUtils;
@@ -47,7 +47,6 @@ import unnamed.IllegalStateLogger;
 import unnamed.ImageAsset;
 import unnamed.ImageScales;
 import unnamed.ImmutableItems;
-import unnamed.IntStateHolder;
 import unnamed.LayoutStateHolder;
 import unnamed.LazyColumns;
 import unnamed.ListBase;
@@ -58,7 +57,7 @@ import unnamed.Modifier3;
 import unnamed.ModifierBlocks;
 import unnamed.ModifierCompanion;
 import unnamed.MotionSettings;
-import unnamed.NodeConstants;
+import unnamed.ComposeInitial;
 import unnamed.MeasurePolicy;
 import unnamed.ObjectUtils;
 import unnamed.PainterHandle;
@@ -91,7 +90,7 @@ public abstract class ComposeHelpers {
      */
     public static final void rayImage(int i, Colors colors, boolean z, Modifier3 companion, Integer num, Action0 function0, Action0 function02, ComposeContext composer, int i2, int i3) {
         colors.getClass();
-        ActiveComposer composerImpl = (ActiveComposer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-190424610);
         int iB;
         // Each parameter has a 3-bit slot in i2 and iB. When the caller's slot is 0, the value is
@@ -199,7 +198,7 @@ public abstract class ComposeHelpers {
             int iHashCode = Long.hashCode(composerImpl.compoundKeyHash);
             ComposerSlot slotL = composerImpl.currentLocalMap();
             Modifier3 modifier3D1 = ObjectUtils.materialize(composerImpl, modifier3X);
-            NodeConstants.COMPANION.getClass();
+            ComposeInitial.Companion.getClass();
             composerImpl.startNode();
             // While inserting, a new layout node is created. Otherwise the existing node is
             // reused.
@@ -280,7 +279,7 @@ public abstract class ComposeHelpers {
     public static final void wheel(ImmutableItems persistentList, int i, Action1 action1, TextStyleSpec textStyle, int i2, boolean z, Modifier3 modifier3, ComposeContext composer, int i3) {
         persistentList.getClass();
         action1.getClass();
-        ActiveComposer composerImpl = (ActiveComposer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(2049420548);
         int iB;
         if ((i3 & 6) == 0) {
@@ -311,7 +310,7 @@ public abstract class ComposeHelpers {
                 objQ = k.d(i);
                 composerImpl.updateRememberedValue(objQ);
             }
-            IntStateHolder selectedIndex = (IntStateHolder) objQ;
+            androidx.compose.runtime.MutableIntState selectedIndex = (androidx.compose.runtime.MutableIntState) objQ;
             Iterator it = persistentList.iterator();
             // An empty list ends here without drawing, so at least one item is required.
             if (!it.hasNext()) {
@@ -340,7 +339,7 @@ public abstract class ComposeHelpers {
             if (z) {
                 composerImpl.startReplaceGroup(1327833319);
                 // A looping wheel starts close to the middle of a large index range
-                int iIntValue3 = ((SnapshotIntState) selectedIndex).getValueAsInt() - i2;
+                int iIntValue3 = selectedIndex.getIntValue() - i2;
                 int iSize = ((ListBase) persistentList).size();
                 // 1073741823 is 2^30 - 1, so a looping wheel can scroll far in both directions
                 // before reaching an end.
@@ -354,7 +353,7 @@ public abstract class ComposeHelpers {
                 composerImpl.startReplaceGroup(1327987079);
                 // The selected index becomes the first visible item. The bottom padding below lets
                 // the last items scroll up that far.
-                listState = ListStateFactory.rememberListState(((SnapshotIntState) selectedIndex).getValueAsInt(), 0, composerImpl, 0, 2);
+                listState = ListStateFactory.rememberListState(selectedIndex.getIntValue(), 0, composerImpl, 0, 2);
                 composerImpl.endGroup(false);
             }
             Object objQ2 = composerImpl.rememberedValue();
@@ -441,7 +440,7 @@ public abstract class ComposeHelpers {
             int iHashCode = Long.hashCode(composerImpl.compoundKeyHash);
             ComposerSlot slotL2 = composerImpl.currentLocalMap();
             Modifier3 modifier3D1 = ObjectUtils.materialize(composerImpl, modifier3X);
-            NodeConstants.COMPANION.getClass();
+            ComposeInitial.Companion.getClass();
             composerImpl.startNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(androidx.compose.ui.node.d.b1);

@@ -5,7 +5,7 @@ import kotlin.Pair;
 import unnamed.Action1;
 import unnamed.AnimationBuilder;
 import unnamed.ColorConstants;
-import unnamed.DrawSizeProvider;
+import unnamed.DensityProvider;
 import unnamed.FailureDeadlineTracker;
 import unnamed.GradientBrush;
 import unnamed.MultiCaseLambda2;
@@ -43,12 +43,12 @@ public final class FadedEdgesDrawer implements Action1 {
         Float valueOf2 = 1.0f;
         float fCoerceInFloatRange = TransitComposeUtilsKt.coerceInFloatRange(size2, 0.0f, 1.0f);
         FadedEdgesOrientation fadedEdgesOrientation = this.orientation;
-        DrawSizeProvider sizeProvider = animationBuilder.delegate;
+        DensityProvider sizeProvider = animationBuilder.delegate;
         // Length of the drawn area along the fade axis
-        float fIntBitsToFloat = Float.intBitsToFloat((int) (fadedEdgesOrientation == FadedEdgesOrientation.Horizontal ? sizeProvider.getPackedSize() >> 32 : sizeProvider.getPackedSize() & 4294967295L));
-        DrawSizeProvider sizeProvider2 = animationBuilder.delegate;
+        float fIntBitsToFloat = Float.intBitsToFloat((int) (fadedEdgesOrientation == FadedEdgesOrientation.Horizontal ? sizeProvider.getSize() >> 32 : sizeProvider.getSize() & 4294967295L));
+        DensityProvider sizeProvider2 = animationBuilder.delegate;
         // Length of the drawn area across the fade axis
-        float crossLength = Float.intBitsToFloat((int) (fadedEdgesOrientation == FadedEdgesOrientation.Horizontal ? 4294967295L & sizeProvider2.getPackedSize() : sizeProvider2.getPackedSize() >> 32));
+        float crossLength = Float.intBitsToFloat((int) (fadedEdgesOrientation == FadedEdgesOrientation.Horizontal ? 4294967295L & sizeProvider2.getSize() : sizeProvider2.getSize() >> 32));
         float f = this.overlap;
         // Centres a strip that is overlap times the cross length. Overlap 3 gives an offset of
         // -cross and a size of 3 * cross, spanning -cross to 2 * cross. Overlap 1 gives offset 0
