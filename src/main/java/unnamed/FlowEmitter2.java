@@ -40,8 +40,8 @@ public final class FlowEmitter2 implements Task3 {
 
                 // The flag is cleared before reporting, so the move is reported once until
                 // initialized is set again.
-                if (locationMapScreen.initialized) {
-                    locationMapScreen.initialized = false;
+                if (locationMapScreen.getInitialized()) {
+                    locationMapScreen.setInitialized(false);
                     locationMapScreen.reportMapMoved();
                 }
 

@@ -255,7 +255,7 @@ public final class LambdaDispatcher3 implements Action1 {
                 MapHandle googleMap = baseMapView.getGoogleMap();
                 if (googleMap != null) {
                     // Without a map yet, nothing is moved.
-                    AppUtils.moveToBounds(googleMap, mapPreviewComponent.getMapRegion().bounds, false);
+                    AppUtils.moveToBounds(googleMap, mapPreviewComponent.getMapRegion().getBounds(), false);
                 }
                 return Unit.INSTANCE;
             case 25:

@@ -264,7 +264,7 @@ public final class TaggedPayload implements RatingListener, ResultListener {
             Rect bounds = new Rect();
             // The text is measured with the bold default typeface.
             Typeface typeface = Typeface.defaultFromStyle(1);
-            float lineHeightPx = ColorSpecHelper.toPixels(PackedUnit.valueOf(paragraphStyle.lineHeight), ColorSpecHelper.getInstance());
+            float lineHeightPx = ColorSpecHelper.toPixels(PackedUnit.valueOf(paragraphStyle.getLineHeight()), ColorSpecHelper.getInstance());
             float textSizePx = ColorSpecHelper.toPixels(PackedUnit.valueOf(textStyle.spanStyle.fontSize), ColorSpecHelper.getInstance());
             paint.setTypeface(typeface);
             paint.setTextSize(textSizePx);
@@ -272,7 +272,7 @@ public final class TaggedPayload implements RatingListener, ResultListener {
             // Width comes from the glyph bounds, but height comes from the style's line height, so
             // ascenders and descenders do not change the box.
             int textWidth = new Rect(bounds.left, 0, bounds.right, FloatRounding.roundToInt(lineHeightPx)).width();
-            int textHeight = FloatRounding.roundToInt(ColorSpecHelper.toPixels(PackedUnit.valueOf(paragraphStyle.lineHeight), ColorSpecHelper.getInstance()));
+            int textHeight = FloatRounding.roundToInt(ColorSpecHelper.toPixels(PackedUnit.valueOf(paragraphStyle.getLineHeight()), ColorSpecHelper.getInstance()));
             Padding padding = background.getPadding();
             Shadow shadow = background.getShadow();
             ShadowElevation elevation;

@@ -34,7 +34,7 @@ import java.util.WeakHashMap;
  */
 public class WebFlowDialogFragment2 extends DialogFragment {
 
-    public static class WebFlowViewModel extends ViewModelBase {
+    public static class WebFlowViewModel extends androidx.lifecycle.ViewModel {
         public MapLayer mapLayer;
         public MapLayerPlacemark placemark;
         public ActionType actionType;
@@ -69,7 +69,7 @@ public class WebFlowDialogFragment2 extends DialogFragment {
     public TaggedHandler responseSubject;
     public JsPackageInstance jsPackage;
     public Subscription subscription;
-    public final DisposableBag disposables = new DisposableBag();
+    public final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     public Boolean loading = Boolean.FALSE;
 
@@ -77,21 +77,20 @@ public class WebFlowDialogFragment2 extends DialogFragment {
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
         FragmentActivity activity = getActivity();
 
-        ModelStore viewModelStore = getViewModelStore();
-        ModelFactory defaultFactory = ViewModelDefaults.defaultFactory(this);
-        ModelCreationExtras creationExtras = ViewModelDefaults.defaultCreationExtras(this);
-        ModelProvider viewModelFactory = new ModelProvider(viewModelStore, defaultFactory, creationExtras);
-        ClassRef modelClass = Reflections.factory.classRef(WebFlowViewModel.class);
-        String qualifiedName = modelClass.qualifiedName();
+        androidx.lifecycle.ViewModelStore viewModelStore = getViewModelStore();
+        androidx.lifecycle.ViewModelProvider.Factory defaultFactory = getDefaultViewModelProviderFactory();
+        androidx.lifecycle.viewmodel.CreationExtras creationExtras = getDefaultViewModelCreationExtras();
+        androidx.lifecycle.ViewModelProvider viewModelFactory = new androidx.lifecycle.ViewModelProvider(viewModelStore, defaultFactory, creationExtras);
+        kotlin.reflect.KClass modelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(WebFlowViewModel.class);
+        String qualifiedName = modelClass.getQualifiedName();
         View loadingView = null;
         if (qualifiedName == null) {
-            Errors.fail("Local and anonymous classes can not be ViewModels");
-            return null;
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         // This key has the same form as the default key of ViewModelProvider, so a plain get for
         // this class returns the same instance.
         String concat = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName;
-        WebFlowViewModel viewModel = (WebFlowViewModel) viewModelFactory.get(modelClass, concat);
+        WebFlowViewModel viewModel = (WebFlowViewModel) viewModelFactory.get(concat, WebFlowViewModel.class);
         String url = this.url;
         // A null url means the fields were never set on this instance, so they are restored from
         // the view model. Otherwise they are copied into it.
@@ -168,7 +167,7 @@ public class WebFlowDialogFragment2 extends DialogFragment {
         // scheduler. jsPackage must be non-null here.
         if (actionType == ActionType.PRELOAD) {
             rootView.removeView(loadingView);
-            jsPackage.view.setVisibility(View.INVISIBLE);
+            jsPackage.getWebView().setVisibility(View.INVISIBLE);
             jsPackage.events.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(
                 new WebFlowCallback(this, (byte) 0),
                 new WebFlowCallback(this, (byte) 1),
@@ -197,10 +196,10 @@ public class WebFlowDialogFragment2 extends DialogFragment {
         // unregistered one gets task 4 only while it is still running.
         if (index >= 0) {
             runners.delete(runners.keyAt(index));
-            instance.view.post(new JsPackageTask(instance, (byte) 3));
+            instance.getWebView().post(new JsPackageTask(instance, (byte) 3));
         } else {
             if (instance != null && instance.running) {
-                instance.view.post(new JsPackageTask(instance, (byte) 4));
+                instance.getWebView().post(new JsPackageTask(instance, (byte) 4));
             }
         }
     }

@@ -219,3 +219,32 @@ fun createImageDownloader(
         model.secondaryColor?.let { setSecondaryColor(it.asColorInt(dark)) }
     }
 }
+
+/**
+ * The lowered form of [ImageViewModelCompose] that compiled callers use: the composer and change flags
+ * are those of the call site, and a null argument, or one whose bit is set in defaults (bit 1 the
+ * modifier, 2 the overlay, 3 the tint, 4 hasIntrinsicSize, 5 the fallback), takes its default.
+ */
+@Composable
+@Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+fun ImageViewModelCompose(
+    model: ImageViewModel,
+    modifier: Modifier3?,
+    overlay: Alignment?,
+    tint: ColorConstants?,
+    hasIntrinsicSize: Boolean,
+    fallback: Function2<*, *, *>?,
+    composer: unnamed.Composer?,
+    changed: Int,
+    defaults: Int,
+) {
+    val content = if (defaults and (1 shl 5) == 0) fallback as (Function2<Any?, Any?, Any?>)? else null
+    ImageViewModelCompose(
+        model,
+        if (defaults and (1 shl 1) == 0 && modifier != null) modifier else ModifierCompanion,
+        if (defaults and (1 shl 2) == 0) overlay else null,
+        if (defaults and (1 shl 3) == 0) tint else null,
+        if (defaults and (1 shl 4) == 0) hasIntrinsicSize else true,
+        content?.let { lambda -> { lambda.invoke(currentComposer, 0) } },
+    )
+}
