@@ -5,7 +5,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
-import unnamed.DrawTransform;
 
 /**
  * Each instance is one callback whose behaviour is picked by kind and fed by the supplier given at
@@ -72,7 +71,7 @@ public final class ActionFunction2 implements Action1 {
                 // = h * (2 * blurRadius - 2). With h = 100 and blur 0.5: 100 - 200 = -100.
                 float baseOffset = Float.intBitsToFloat((int) (drawScope.getPackedSize() & 4294967295L)) * (-2.0f);
                 float offsetY = Float.intBitsToFloat((int) (drawScope.getPackedSize() & 4294967295L)) * 2.0f * blurRadius + baseOffset;
-                ((DrawTransform) drawScope.getLayerPayload().transform).translate(0.0f, offsetY);
+                ((NodeHost) drawScope.getLayerPayload().transform).translate(0.0f, offsetY);
                 // The inner finally pops the pushed state and restores the packed size before the
                 // outer finally undoes the translation. This leaves the transform as it was even
                 // when drawing throws.
@@ -83,7 +82,7 @@ public final class ActionFunction2 implements Action1 {
                     long packedSize = layerPayload.getPackedSize();
                     layerPayload.getCornerRadii().push();
                     try {
-                        ((DrawTransform) layerPayload.transform).scale(packFloats, 3.0f, 3.0f);
+                        ((NodeHost) layerPayload.transform).scale(packFloats, 3.0f, 3.0f);
                         DrawScope.draw$default(drawScope, (Brush) animationState.brush.getValue(), 0L, 0L, 0.0f, null, 0, 126);
                         return unit;
                     } finally {
@@ -91,7 +90,7 @@ public final class ActionFunction2 implements Action1 {
                         layerPayload.setPackedSize(packedSize);
                     }
                 } finally {
-                    ((DrawTransform) drawScope.getLayerPayload().transform).translate(-0.0f, -offsetY);
+                    ((NodeHost) drawScope.getLayerPayload().transform).translate(-0.0f, -offsetY);
                 }
             case 9:
                 return Float.valueOf(((Number) ((AnimationState) function0.invoke()).scale.getValue()).floatValue());

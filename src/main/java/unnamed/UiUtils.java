@@ -1575,7 +1575,7 @@ public abstract class UiUtils {
     /**
      * Copies the rect's edges. Each corner radius is a packed long passed through unchanged.
      */
-    public static final RoundedRect roundedRect(RectValue r, long topLeft, long topRight, long bottomRight, long bottomLeft) {
+    public static final RoundedRect roundedRect(FloatRect r, long topLeft, long topRight, long bottomRight, long bottomLeft) {
         return new RoundedRect(r.left, r.top, r.right, r.bottom, topLeft, topRight, bottomRight, bottomLeft);
     }
 
@@ -1606,7 +1606,7 @@ public abstract class UiUtils {
      * For the first match, B is returned as stored while H is false. Otherwise the bounds come
      * from the element's current coordinates.
      */
-    public static final RectValue sharedElementBounds(androidx.compose.animation.r scope, androidx.compose.animation.p element) {
+    public static final FloatRect sharedElementBounds(androidx.compose.animation.r scope, androidx.compose.animation.p element) {
         if (element != null) {
             List list = scope.b();
             int size = list.size();
@@ -1642,7 +1642,7 @@ public abstract class UiUtils {
      * Writes a new size and offset when either differs or reset is set. The anchor is written
      * last, so the reset branch still sees the previous anchor.
      */
-    public static final void updateBounds(AnimationState state, long size, long position, long offset, boolean reset) {
+    public static final void updateBounds(SharedBoundsState state, long size, long position, long offset, boolean reset) {
         StateHolder originState = state.originState;
         StateHolder anchorState = state.anchorState;
         StateHolder sizeState = state.sizeState;
@@ -1669,7 +1669,7 @@ public abstract class UiUtils {
      * The top-left is origin plus offset, e.g. origin 60 and offset 10 put the left edge at 70.
      * The size comes from the stored size.
      */
-    public static final RectValue currentBounds(AnimationState state) {
+    public static final FloatRect currentBounds(SharedBoundsState state) {
         DpValue origin = (DpValue) ((MutableValue) state.originState).getValue();
         DpValue offset = (DpValue) ((MutableValue) state.offsetState).getValue();
         long topLeft = DpValue.plus(origin.packedValue, offset.packedValue);
