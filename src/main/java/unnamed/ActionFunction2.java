@@ -36,11 +36,11 @@ public final class ActionFunction2 implements Action1 {
                 graphicsLayer.setTranslationY((1.0f - progress) * density);
                 return unit;
             case 1:
-                return Float.valueOf(SegmentRect.coerceInFloatRange(((Number) function0.invoke()).floatValue(), 0.0f, 1.0f));
+                return Float.valueOf(kotlin.ranges.RangesKt.coerceIn(((Number) function0.invoke()).floatValue(), 0.0f, 1.0f));
             case 2:
                 GraphicsLayerScope graphicsLayer2 = (GraphicsLayerScope) ((LayerScope) obj);
                 float fadeProgress = ((Number) function0.invoke()).floatValue();
-                graphicsLayer2.setAlpha(SegmentRect.coerceInFloatRange(fadeProgress, 0.0f, 1.0f));
+                graphicsLayer2.setAlpha(kotlin.ranges.RangesKt.coerceIn(fadeProgress, 0.0f, 1.0f));
                 // Scale maps progress 0..1 onto 0.5..1. Only alpha is clamped, so progress 1.2
                 // gives full alpha but scale 1.1.
                 float scale = (fadeProgress * 0.5f) + 0.5f;
@@ -117,7 +117,7 @@ public final class ActionFunction2 implements Action1 {
                 graphicsLayer5.setTransformOrigin(UiHelpers.packFloats(0.5f, 0.0f));
                 return unit;
             case 14:
-                return Float.valueOf(SegmentRect.coerceInFloatRange(((Number) function0.invoke()).floatValue(), 0.0f, 1.0f));
+                return Float.valueOf(kotlin.ranges.RangesKt.coerceIn(((Number) function0.invoke()).floatValue(), 0.0f, 1.0f));
             case 15:
                 TextSpanHolder textSpanHolder = (TextSpanHolder) obj;
                 // The supplier runs only for spans of more than two lines, and its result is

@@ -13,7 +13,7 @@ public final class AtomicRef {
         // initialization fails.
         try {
             Field declaredField = AtomicRef.class.getDeclaredField("value");
-            VALUE_OFFSET = VolatileIntAccessor.UNSAFE.objectFieldOffset(declaredField);
+            VALUE_OFFSET = UnsafeAccess.UNSAFE.objectFieldOffset(declaredField);
         } catch (Throwable e) {
             throw rethrow(e);
         }
@@ -26,17 +26,17 @@ public final class AtomicRef {
     public final boolean compareAndSet(Object expected, Object newValue) {
         // Retries while the swap failed but the value still equals the expected one.
         do {
-            Unsafe unsafe = VolatileIntAccessor.UNSAFE;
+            Unsafe unsafe = UnsafeAccess.UNSAFE;
             if (unsafe.compareAndSwapObject(this, VALUE_OFFSET, expected, newValue)) {
                 return true;
             }
-        } while (VolatileIntAccessor.UNSAFE.getObjectVolatile(this, VALUE_OFFSET) == expected);
+        } while (UnsafeAccess.UNSAFE.getObjectVolatile(this, VALUE_OFFSET) == expected);
 
         return false;
     }
 
     public final Object getAndSet(Object newValue) {
-        return VolatileIntAccessor.UNSAFE.getAndSetObject(this, VALUE_OFFSET, newValue);
+        return UnsafeAccess.UNSAFE.getAndSetObject(this, VALUE_OFFSET, newValue);
     }
 
     public final Object get() {

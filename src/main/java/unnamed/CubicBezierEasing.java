@@ -70,7 +70,7 @@ public abstract class CubicBezierEasing {
     public static EaseValue lookupEase(float fraction) {
         float slope = 0.0f;
         float value = 1.0f;
-        float clamped = SegmentRect.coerceInFloatRange(fraction, 0.0f, 1.0f);
+        float clamped = kotlin.ranges.RangesKt.coerceIn(fraction, 0.0f, 1.0f);
         // With fraction 0.257 the index is 25, giving slope (entry26 - entry25) / 0.01 from start
         // 0.25. At fraction 1 the index is 100, so the result is value 1 with slope 0.
         int index = (int) (100.0f * clamped);
@@ -80,7 +80,7 @@ public abstract class CubicBezierEasing {
             float[] table = SAMPLE_LUT;
             float startValue = table[index];
             slope = (table[next] - startValue) / ((next / 100.0f) - start);
-            value = ObjectUtils.scaleOffset(clamped, start, slope, startValue);
+            value = Helpers.scaleOffset(clamped, start, slope, startValue);
         }
         return new EaseValue(value, slope);
     }

@@ -29,8 +29,8 @@ public final class ListenerRegistry implements ListenerRegistry4 {
     public boolean isSameItemType(int oldItemPosition, int newItemPosition) {
         // Both positions are shifted by offset. Items count as the same type when they are equal
         // or share a class.
-        ListItem listing = (ListItem) ((ItemList) this.state).getItem(this.offset + oldItemPosition);
-        ListItem listing2 = (ListItem) ((ItemList) this.callbacks).getItem(this.offset + newItemPosition);
+        ListItem listing = (ListItem) ((ItemList) this.state).get(this.offset + oldItemPosition);
+        ListItem listing2 = (ListItem) ((ItemList) this.callbacks).get(this.offset + newItemPosition);
         return Checks.areEqual(listing, listing2) || listing.getClass() == listing2.getClass();
     }
 
@@ -65,7 +65,7 @@ public final class ListenerRegistry implements ListenerRegistry4 {
         }
         // The initial notification runs outside the lock, so listener code never executes while
         // the lock is held.
-        latestValueRunnable2.notifyVersion(0);
+        latestValueRunnable2.a(0);
     }
 
     public ListenerRegistry(EventBuilder eventBuilder, ModifierNode2 node, int offset, ItemList oldItems, ItemList newItems, boolean flag) {

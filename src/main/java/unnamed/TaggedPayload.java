@@ -563,21 +563,21 @@ public final class TaggedPayload implements RatingListener, ResultListener {
       }
    }
 
-   public LocaleListHolder getLocales() {
+   public androidx.compose.ui.text.intl.LocaleList getLocales() {
       LocaleList locales = LocaleList.getDefault();
-      LocaleListHolder cached;
+      androidx.compose.ui.text.intl.LocaleList cached;
       // Guarded by the LockHolder that the kind-only constructor puts in state. The cache is
       // rebuilt whenever the default LocaleList is a different instance from the one last seen,
       // because it is compared by identity, not content.
       synchronized ((LockHolder) this.state) {
-         cached = (LocaleListHolder) this.extra;
+         cached = (androidx.compose.ui.text.intl.LocaleList) this.extra;
          if (cached == null || locales != (LocaleList) this.context) {
             int size = locales.size();
             ArrayList entries = new ArrayList<>(size);
             for (int i = 0; i < size; i++) {
-               entries.add(new LocaleEntry(locales.get(i)));
+               entries.add(locales.get(i));
             }
-            LocaleListHolder holder = new LocaleListHolder(entries);
+            androidx.compose.ui.text.intl.LocaleList holder = new androidx.compose.ui.text.intl.LocaleList(entries);
             this.context = locales;
             this.extra = holder;
             return holder;
