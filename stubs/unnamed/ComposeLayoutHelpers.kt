@@ -203,6 +203,8 @@ object ContentScales {
 object UiLocals {
     @JvmField val density: CompositionLocal<androidx.compose.ui.unit.Density> = LocalDensity
     @JvmField val DENSITY: CompositionLocal<androidx.compose.ui.unit.Density> = LocalDensity
+    @JvmField val viewConfiguration: CompositionLocal<androidx.compose.ui.platform.ViewConfiguration> =
+        androidx.compose.ui.platform.LocalViewConfiguration
 }
 
 object DpSizes {

@@ -38,24 +38,24 @@ public abstract class SnapshotIntState extends StateObjectBase implements IntVal
         CopyableTimedValue mergedValue = (CopyableTimedValue) current;
         CopyableTimedValue appliedState = (CopyableTimedValue) applied;
         // The merge succeeds only when both sides wrote the same value. Null reports a conflict.
-        return mergedValue.value == appliedState.value ? current : null;
+        return mergedValue.version == appliedState.version ? current : null;
     }
 
     public final int getIntValue() {
-        return ((CopyableTimedValue) Snapshots.readable(this.state, this)).value;
+        return ((CopyableTimedValue) Snapshots.readable(this.state, this)).version;
     }
 
     public final void setIntValue(int value) {
         CopyableTimedValue state = (CopyableTimedValue) Snapshots.current(this.state);
         // Writing an equal value skips both the write and the notification.
-        if (state.value != value) {
+        if (state.version != value) {
             CopyableTimedValue stateRecord = this.state;
             SnapshotContext snapshot;
             // The snapshot and its writable record are taken under one lock. The write is
             // announced only after the lock is released.
             synchronized (Snapshots.lock) {
                 snapshot = Snapshots.currentSnapshot();
-                ((CopyableTimedValue) Snapshots.writableRecord(stateRecord, this, snapshot, state)).value = value;
+                ((CopyableTimedValue) Snapshots.writableRecord(stateRecord, this, snapshot, state)).version = value;
             }
 
             Snapshots.notifyWrite(snapshot, this);
@@ -64,6 +64,6 @@ public abstract class SnapshotIntState extends StateObjectBase implements IntVal
 
     @Override
     public final String toString() {
-        return BoolHashing.formatWithHash("MutableIntState(value=", ((CopyableTimedValue) Snapshots.current(this.state)).value, this.hashCode(), ")@");
+        return BoolHashing.formatWithHash("MutableIntState(value=", ((CopyableTimedValue) Snapshots.current(this.state)).version, this.hashCode(), ")@");
     }
 }

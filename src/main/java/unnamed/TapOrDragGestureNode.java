@@ -58,9 +58,9 @@ public class TapOrDragGestureNode extends androidx.compose.foundation.a {
                }
             }
             ((PointerChange) changes.get(0)).consume();
-            // The change is consumed and pendingTap cleared even when Q is false. Only with Q is
+            // The change is consumed and pendingTap cleared even when enabled is false. Only with enabled is
             // the tap reported through s1 and z1.
-            if (Q) {
+            if (enabled) {
                I0 = "recognized";
                PointerChange tap = pendingTap;
                s1(tap.position, false);
@@ -69,12 +69,12 @@ public class TapOrDragGestureNode extends androidx.compose.foundation.a {
             pendingTap = null;
             return;
          }
-         // No tap is pending: a down starts one. The change is consumed and stored whatever Q is.
+         // No tap is pending: a down starts one. The change is consumed and stored whatever enabled is.
          if (androidx.compose.foundation.gestures.x.g(pointerEvent, true, false)) {
             PointerChange change = (PointerChange) pointerEvent.changes.get(0);
             change.consume();
             pendingTap = change;
-            if (Q) {
+            if (enabled) {
                I0 = "waiting";
                u1(change);
                return;
@@ -105,12 +105,12 @@ public class TapOrDragGestureNode extends androidx.compose.foundation.a {
    public final void r0() {
       // Ends any started interaction before clearing L0. Only the tap state is reset here, not the
       // drag state.
-      ButtonTheme interactionSource = B;
+      ButtonTheme interactionSource = (ButtonTheme) this.interactionSource;
       if (interactionSource != null) {
-         InteractionStart start = L0;
+         androidx.compose.foundation.interaction.PressInteraction.Press start = L0;
          if (start != null) {
-            InteractionEnd end = new InteractionEnd(start);
-            ((ButtonThemeEmitter) interactionSource).tryEmit(end);
+            androidx.compose.foundation.interaction.PressInteraction.Release end = new androidx.compose.foundation.interaction.PressInteraction.Release(start);
+            interactionSource.tryEmit(end);
          }
       }
       L0 = null;
@@ -121,8 +121,8 @@ public class TapOrDragGestureNode extends androidx.compose.foundation.a {
    public final void y0(IndirectTouchEvent event, PointerEventPass pass) {
       ArrayList changes = (ArrayList) event.changes;
       v1();
-      // The delegate node is created once, on the first event where Q is true.
-      if (Q && k0 == null) {
+      // The delegate node is created once, on the first event where enabled is true.
+      if (enabled && k0 == null) {
          ClickableDelegateNode node = new ClickableDelegateNode(this);
          k1(node);
          k0 = node;
@@ -138,7 +138,7 @@ public class TapOrDragGestureNode extends androidx.compose.foundation.a {
                   IndirectTouchChange change = (IndirectTouchChange) changes.get(0);
                   change.consumed = true;
                   pendingDrag = change;
-                  if (Q) {
+                  if (enabled) {
                      I0 = "waiting";
                      t1(change);
                      return;
@@ -158,7 +158,7 @@ public class TapOrDragGestureNode extends androidx.compose.foundation.a {
             if (!change.consumed && change.previousPressed && !change.pressed) {
                continue;
             }
-            float touchSlop = ((ViewConfig) CompositionLocalAccess.currentValueOf(this, UiLocals.viewConfiguration)).getTouchSlop();
+            float touchSlop = ((androidx.compose.ui.platform.ViewConfiguration) CompositionLocalAccess.currentValueOf(this, UiLocals.viewConfiguration)).getTouchSlop();
             int count = changes.size();
             for (int k = 0; k < count; k++) {
                IndirectTouchChange other = (IndirectTouchChange) changes.get(k);
@@ -175,7 +175,7 @@ public class TapOrDragGestureNode extends androidx.compose.foundation.a {
             return;
          }
          ((IndirectTouchChange) changes.get(0)).consumed = true;
-         if (Q) {
+         if (enabled) {
             I0 = "recognized";
             IndirectTouchChange start = pendingDrag;
             s1(start.position, true);
