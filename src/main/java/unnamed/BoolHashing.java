@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+
 /**
  * String building and hash helpers the minified build outlined from its callers. Each member
  * keeps its callers' argument order: a prefix and suffix go around the value, a builder gets the
@@ -74,5 +76,35 @@ public final class BoolHashing {
 
     public static int combine(final int hash, final int factor, final boolean value) {
         return (hash + Boolean.hashCode(value)) * factor;
+    }
+
+    public static int mix(final int hash, final int factor, final boolean value) {
+        return (hash + Boolean.hashCode(value)) * factor;
+    }
+
+    /** Adds key and value as a kotlin.Pair to pairs, as mapOf's outlined loops do. */
+    public static void addPair(final String key, final Object value, final java.util.List pairs) {
+        pairs.add(new kotlin.Pair(key, value));
+    }
+
+    public static String withNumber(final int value, final String prefix) {
+        return prefix + value;
+    }
+
+    /** Closes three groups of a lowered composable, each isNode flag in the order given. */
+    public static void endGroups(final Composer composer, final boolean first, final boolean second, final boolean third) {
+        composer.end(first);
+        composer.end(second);
+        composer.end(third);
+    }
+
+    /**
+     * A `when` over composable branches that matched none: its group is opened and closed, and the
+     * failure is returned for the caller to throw.
+     */
+    public static NoWhenBranchMatchedException unexpectedBranch(final int key, final Composer composer, final boolean isNode) {
+        composer.startReplaceGroup(key);
+        composer.end(isNode);
+        return new NoWhenBranchMatchedException();
     }
 }

@@ -125,7 +125,7 @@ public final class ComposeLambda implements BinaryInvoker {
          return result;
       }
       case 5: {
-         TooltipState tooltip = (TooltipState)firstValue;
+         androidx.compose.material3.j0 tooltip = (androidx.compose.material3.j0)firstValue;
          MutableValue tooltipState = (MutableValue)secondValue;
          androidx.compose.runtime.internal.a text = (androidx.compose.runtime.internal.a)thirdValue;
          Composer composer = (Composer)composerArg;
@@ -340,7 +340,7 @@ public final class ComposeLambda implements BinaryInvoker {
    /**
     * Kind 5 with the caller's change flags. The generic constructors could store the same values.
     */
-   public ComposeLambda(TooltipState tooltip, MutableValue tooltipState, androidx.compose.runtime.internal.a text, int changed) {
+   public ComposeLambda(androidx.compose.material3.j0 tooltip, MutableValue tooltipState, androidx.compose.runtime.internal.a text, int changed) {
       super();
       this.kind = 5;
       this.first = tooltip;

@@ -503,12 +503,12 @@ public abstract class DrawingUtils {
 
     /**
      * The position and margin pack float x/y as raw bits in the high and low halves. The container
-     * size packs int width and height. The margin counts only when boundsMode is 1; otherwise it
-     * is scaled by 0. Example: container 100x200 with margin 10 in mode 1 treats x = 105 as
-     * inside, and any other mode treats it as outside.
+     * size packs int width and height. The margin counts only when the type is 1 (touch); otherwise it
+     * is scaled by 0. Example: container 100x200 with margin 10 for a touch treats x = 105 as
+     * inside, and any other type treats it as outside.
      */
-    public static final boolean isOutsideBounds(PanelState state, long containerSize, long margin) {
-        int factor = state.boundsMode == 1 ? 1 : 0;
+    public static final boolean isOutsideBounds(PointerChange state, long containerSize, long margin) {
+        int factor = state.type == 1 ? 1 : 0;
         long position = state.position;
         float x = Float.intBitsToFloat((int) (position >> 32));
         float y = Float.intBitsToFloat((int) (position & 4294967295L));
@@ -687,13 +687,13 @@ public abstract class DrawingUtils {
     }
 
     /**
-     * The drag offset is added to the resting position. While a drag is in progress this returns 0
-     * unless includeWhileDragging is set.
+     * The pointer's move since the previous event. A consumed change gives 0 unless
+     * includeWhileDragging is set.
      */
-    public static final long computeScrollOffset(PanelState state, boolean includeWhileDragging) {
-        long dragOffset = state.dragOffset;
-        long offset = OffsetMath.plus(state.position, dragOffset);
-        if (includeWhileDragging || !state.isDragging()) {
+    public static final long computeScrollOffset(PointerChange state, boolean includeWhileDragging) {
+        long dragOffset = state.previousPosition;
+        long offset = OffsetMath.minus(state.position, dragOffset);
+        if (includeWhileDragging || !state.isConsumed()) {
             return offset;
         } else {
             return 0L;
@@ -844,7 +844,7 @@ public abstract class DrawingUtils {
     public static final void TooltipContent(
             PopupPositioner positioner,
             androidx.compose.runtime.internal.a tooltip,
-            TooltipStateSpec state,
+            androidx.compose.material3.j0 state,
             androidx.compose.runtime.internal.a content,
             Composer composer,
             int changed
@@ -1462,7 +1462,7 @@ public abstract class DrawingUtils {
             impl.startReplaceGroup(-989585502);
             TypographySet typography = (TypographySet) impl.consume(TypographyLocals.typographyLocal);
             impl.end(false);
-            TextRenderer.text(fileName, textModifier, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, typography.bodyStyle, impl,
+            Texts.text(fileName, textModifier, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, typography.bodyStyle, impl,
                     dirty & 0xe | 0x30, 0, 131068);
             PrimitiveDescriptorFactory.divider(6, 0, impl,
                     ObjectUtils.paddingSymmetric(SizeModifiers.fractionalWidth(base, 1.0F), 0.0F, 4.0F, 1));
@@ -1709,12 +1709,12 @@ public abstract class DrawingUtils {
                     ? StringResources.stringResource(impl, titleResource.intValue())
                     : titleText == null ? "" : titleText;
             impl.end(false);
-            TextRenderer.text(resolvedTitle, null, 0L, 0L, null, 0L, null, 0L, 2, false, 2, 0, null,
+            Texts.text(resolvedTitle, null, 0L, 0L, null, 0L, null, 0L, 2, false, 2, 0, null,
                     Themes.typography(impl).titleStyle, impl, 0, 24960, 110590);
             impl.startReplaceGroup(-1379221164);
             if (subtitleText != null) {
                 TextStyleSpec subtitleStyle = Themes.typography(impl).bodyStyle;
-                TextRenderer.text(subtitleText, null, shiftLongToHighBits(4285887861L), 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                Texts.text(subtitleText, null, shiftLongToHighBits(4285887861L), 0L, null, 0L, null, 0L, 0, false, 0, 0,
                         null, subtitleStyle, impl, dirty >> 18 & 0xe | 0x180, 0, 131066);
             }
             impl.end(false);
@@ -1789,7 +1789,7 @@ public abstract class DrawingUtils {
                 Action1 semantics = (Action1) rememberedSemantics;
                 impl.end(false);
                 Modifier3 countModifier = SemanticsModifiers.semantics(countPadding, semantics).then(new AlignElement(centerVertically));
-                TextRenderer.text(String.valueOf(((CountBadge) badge).count), countModifier, ColorConstants.labelColor,
+                Texts.text(String.valueOf(((CountBadge) badge).count), countModifier, ColorConstants.labelColor,
                         TextUnits.sp(11), FontWeights.countWeight, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 1597824, 0,
                         262056);
                 impl.end(false);
@@ -1892,7 +1892,7 @@ public abstract class DrawingUtils {
      * visibility holder changes. Otherwise the popup keeps the same callback across
      * recompositions.
      */
-    public static final void TooltipPopup(PopupPositioner positioner, TooltipStateSpec state, LayoutStateHolder scope,
+    public static final void TooltipPopup(PopupPositioner positioner, androidx.compose.material3.j0 state, LayoutStateHolder scope,
             boolean focusable, MutableValue visibility, androidx.compose.runtime.internal.a tooltip, Composer composer,
             int changed) {
         ComposerImpl impl = (ComposerImpl) composer;
@@ -2080,7 +2080,7 @@ public abstract class DrawingUtils {
      * the state changes. It also gets a hover handler and a callback that updates visibility.
      */
     public static final void PlainTooltipBox(
-            TooltipStateSpec state,
+            androidx.compose.material3.j0 state,
             MutableValue visibility,
             androidx.compose.runtime.internal.a content,
             Composer composer,
@@ -2402,23 +2402,23 @@ public abstract class DrawingUtils {
     }
 
     /**
-     * hidden and visible are separate flags. Each of these checks reads both, and the settled
-     * variants also require that no drag is in progress.
+     * pressed and previousPressed are separate flags. Each of these checks reads both, and the
+     * settled variants also require that the change is not consumed.
      */
-    public static final boolean isSettledVisible(PanelState state) {
-        return !state.isDragging() && !state.hidden && state.visible;
+    public static final boolean isSettledVisible(PointerChange state) {
+        return !state.isConsumed() && !state.pressed && state.previousPressed;
     }
 
-    public static final boolean isDraggable(PanelState state) {
-        return !state.hidden && state.visible;
+    public static final boolean isDraggable(PointerChange state) {
+        return !state.pressed && state.previousPressed;
     }
 
-    public static final boolean isHiddenAndNotDragging(PanelState state) {
-        return !state.isDragging() && state.hidden && !state.visible;
+    public static final boolean isHiddenAndNotDragging(PointerChange state) {
+        return !state.isConsumed() && state.pressed && !state.previousPressed;
     }
 
-    public static final boolean isHiddenOnly(PanelState state) {
-        return state.hidden && !state.visible;
+    public static final boolean isHiddenOnly(PointerChange state) {
+        return state.pressed && !state.previousPressed;
     }
 
     /**

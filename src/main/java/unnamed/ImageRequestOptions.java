@@ -11,10 +11,10 @@ import coil.size.Precision;
  * sets count as the same.
  */
 public final class ImageRequestOptions {
-    public final RequestDispatcher memoryCachePolicy;
-    public final RequestDispatcher diskCachePolicy;
-    public final RequestDispatcher networkCachePolicy;
-    public final RequestDispatcher transformations;
+    public final kotlinx.coroutines.CoroutineDispatcher memoryCachePolicy;
+    public final kotlinx.coroutines.CoroutineDispatcher diskCachePolicy;
+    public final kotlinx.coroutines.CoroutineDispatcher networkCachePolicy;
+    public final kotlinx.coroutines.CoroutineDispatcher transformations;
     public final ResolverSpec sizeResolver;
     public final Precision precision;
     public final Bitmap.Config bitmapConfig;
@@ -27,8 +27,8 @@ public final class ImageRequestOptions {
     public final CachePolicy diskCachePolicyOverride;
     public final CachePolicy networkCachePolicyOverride;
 
-    public ImageRequestOptions(RequestDispatcher memoryCachePolicy, RequestDispatcher diskCachePolicy,
-            RequestDispatcher networkCachePolicy, RequestDispatcher transformations, ResolverSpec sizeResolver, Precision precision, Bitmap.Config config,
+    public ImageRequestOptions(kotlinx.coroutines.CoroutineDispatcher memoryCachePolicy, kotlinx.coroutines.CoroutineDispatcher diskCachePolicy,
+            kotlinx.coroutines.CoroutineDispatcher networkCachePolicy, kotlinx.coroutines.CoroutineDispatcher transformations, ResolverSpec sizeResolver, Precision precision, Bitmap.Config config,
             boolean allowConversionToBitmap, boolean allowHardware, Drawable placeholderStart,
             Drawable placeholderThumbnail, Drawable placeholderThumbnailStart,
             CachePolicy memoryCachePolicyOverride, CachePolicy diskCachePolicyOverride,

@@ -8,7 +8,7 @@ public final class LayoutViewHolder extends RecyclerView.ViewHolder {
     public final MultiRoleHolder binding;
     public final Action1 listener;
 
-    public LayoutViewHolder(MultiRoleHolder binding, ClickAction listener) {
+    public LayoutViewHolder(MultiRoleHolder binding, Action1 listener) {
         super(requireFirst(binding, listener));
         this.binding = binding;
         this.listener = listener;
@@ -18,7 +18,7 @@ public final class LayoutViewHolder extends RecyclerView.ViewHolder {
      * A static helper, since super must come first. getClass() throws NullPointerException on a
      * null listener or binding.first. A non-ConstraintLayout first throws ClassCastException.
      */
-    private static ConstraintLayout requireFirst(MultiRoleHolder binding, ClickAction action) {
+    private static ConstraintLayout requireFirst(MultiRoleHolder binding, Action1 action) {
         action.getClass();
         ConstraintLayout first = (ConstraintLayout) binding.first;
         first.getClass();

@@ -18,7 +18,7 @@ public final class ProgressAnimationBlock implements ComposableFunction {
                 LayerScope layerScope = (LayerScope) p1;
                 float progress = ((Number) this.state.scaleFadeProgress.getValue()).floatValue();
                 float alpha = kotlin.ranges.RangesKt.coerceIn(progress, 0.0f, 1.0f);
-                LayerTransform layer = (LayerTransform) layerScope;
+                LayerScopeImpl layer = (LayerScopeImpl) layerScope;
                 layer.setAlpha(alpha);
                 // Scale runs from 0.8 at progress 0 to 1.0 at progress 1, so 0.5 gives 0.9. It is
                 // not clamped, so progress above 1 scales past 1.0.
@@ -30,10 +30,10 @@ public final class ProgressAnimationBlock implements ComposableFunction {
             }
             case 1: {
                 LayerScope layerScope = (LayerScope) p1;
-                LayerTransform layer = (LayerTransform) layerScope;
+                LayerScopeImpl layer = (LayerScopeImpl) layerScope;
                 // 16 dp in pixels, so density 2.75 gives 44 px. The offset shrinks to 0 as the
                 // slide progress reaches 1.
-                float distance = layer.density.getDensity() * 16.0f;
+                float distance = layer.graphicsDensity.getDensity() * 16.0f;
                 layer.setTranslationY((1.0f - ((Number) this.state.contentSlideProgress.getValue()).floatValue()) * distance);
                 return Unit.INSTANCE;
             }
@@ -56,21 +56,21 @@ public final class ProgressAnimationBlock implements ComposableFunction {
                 LayerScope layerScope = (LayerScope) p1;
                 float progress = ((Number) this.state.rotateFadeProgress.getValue()).floatValue();
                 float alpha = kotlin.ranges.RangesKt.coerceIn(progress, 0.0f, 1.0f);
-                LayerTransform layer = (LayerTransform) layerScope;
+                LayerScopeImpl layer = (LayerScopeImpl) layerScope;
                 layer.setAlpha(alpha);
                 // Scale is the raw progress, so the layer grows from nothing. Rotation goes from
                 // -15 degrees at 0 to 0 at 1, so 0.5 gives -7.5.
                 layer.setScaleX(progress);
                 layer.setScaleY(progress);
-                layer.setRotation((1.0f - progress) * -15.0f);
+                layer.setRotationZ((1.0f - progress) * -15.0f);
                 layer.setCompositingStrategy(2);
                 return Unit.INSTANCE;
             }
             case 7: {
                 LayerScope layerScope = (LayerScope) p1;
-                LayerTransform layer = (LayerTransform) layerScope;
+                LayerScopeImpl layer = (LayerScopeImpl) layerScope;
                 // 20 dp rather than the 16 dp used by the other slides.
-                float distance = layer.density.getDensity() * 20.0f;
+                float distance = layer.graphicsDensity.getDensity() * 20.0f;
                 layer.setTranslationY((1.0f - ((Number) this.state.slideProgress.getValue()).floatValue()) * distance);
                 return Unit.INSTANCE;
             }
@@ -79,8 +79,8 @@ public final class ProgressAnimationBlock implements ComposableFunction {
             }
             case 9: {
                 LayerScope layerScope = (LayerScope) p1;
-                LayerTransform layer = (LayerTransform) layerScope;
-                float distance = layer.density.getDensity() * 16.0f;
+                LayerScopeImpl layer = (LayerScopeImpl) layerScope;
+                float distance = layer.graphicsDensity.getDensity() * 16.0f;
                 layer.setTranslationY((1.0f - ((Number) this.state.labelSlideProgress.getValue()).floatValue()) * distance);
                 return Unit.INSTANCE;
             }

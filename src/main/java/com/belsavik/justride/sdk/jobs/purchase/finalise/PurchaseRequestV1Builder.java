@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Builder for an internal V1 purchase request model for the purchase endpoint v1.
  */
-class PurchaseRequestV1Builder {
+public class PurchaseRequestV1Builder {
 
     /**
      * Fields left unset reach PurchaseRequestV1 as null; build() checks nothing.

@@ -1,0 +1,7 @@
+// Stand-in for coil's Transition.Factory under the name the re-homed request options in `unnamed`
+// give it: it makes the transition from the placeholder to the result. Nothing is drawn, so no
+// factory makes one.
+package unnamed;
+
+public interface ResolverSpec {
+}
