@@ -160,7 +160,7 @@ public class MapScreenViewModel extends AndroidViewModel implements LifecycleEve
             }
             // -1 when there is no map view or no selected pin. Otherwise it is the selected
             // placemark's system identifier.
-            int selectedPinId = (this.mapView == null || this.mapView.getSelectedPin() == null) ? -1 : this.mapView.getSelectedPin().marker.placemark.getSystemIdentifier().intValue();
+            int selectedPinId = (this.mapView == null || this.mapView.getSelectedPin() == null) ? -1 : this.mapView.getSelectedPin().marker.placemark.getSystemIdentifier().getSystemId();
             int defaultPinId = this.selectedPinId;
             MapDataRepository repository = this.appState;
             MapBusinessService service = repository.mapService;

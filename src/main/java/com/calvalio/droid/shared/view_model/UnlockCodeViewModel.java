@@ -87,7 +87,7 @@ public final class UnlockCodeViewModel {
      * Does nothing until a response has been stored in lastResponse.
      */
     public final void logState(Context context, int i) {
-        UnlockCodeState unlockCodeState = (UnlockCodeState) this.lastResponse.currentValue();
+        UnlockCodeState unlockCodeState = (UnlockCodeState) this.lastResponse.getValue();
         if (unlockCodeState != null) {
             AnalyticUtility analytics = AnalyticUtility.getInstance(context);
             analytics.logUnlockCode(unlockCodeState.code, unlockCodeState.stopId, unlockCodeState.routeId, context.getString(i), attemptCount);
@@ -108,12 +108,12 @@ public final class UnlockCodeViewModel {
         long FcurrentTimeMillis = System.currentTimeMillis();
         SearchCardListener searchCardListener = this.counter;
         if (j > FcurrentTimeMillis) {
-            searchCardListener.updateValue(Boolean.FALSE);
+            searchCardListener.setValue(Boolean.FALSE);
             UnlockCodeViewModel$startCounterInternal$1 unlockCodeViewModel$startCounterInternal$1 = new UnlockCodeViewModel$startCounterInternal$1(this, j, null);
             this.countdownJob = BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, unlockCodeViewModel$startCounterInternal$1);
             return;
         }
-        searchCardListener.updateValue(Boolean.TRUE);
+        searchCardListener.setValue(Boolean.TRUE);
     }
 
     /** How an unlock code is shown: the code to enter, or a countdown to the unlock's expiry. */

@@ -200,7 +200,7 @@ public class MapLayerViewModel extends AndroidViewModel implements LifecycleObse
         // This is -1 when no pin is selected. Otherwise it is the selected placemark's system
         // identifier, passed on to the placemark requests.
         int selectedSystemId = this.mapView != null && this.mapView.getSelectedPin() != null
-                ? this.mapView.getSelectedPin().marker.placemark.getSystemIdentifier().intValue()
+                ? this.mapView.getSelectedPin().marker.placemark.getSystemIdentifier().getSystemId()
                 : -1;
         final MapLayerServices services = this.services;
         int zoomId = this.zoomId;
