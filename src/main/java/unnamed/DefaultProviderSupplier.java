@@ -99,17 +99,17 @@ public final class DefaultProviderSupplier implements Function0 {
                 return androidx.compose.runtime.k.g(Boolean.FALSE);
             }
             case 22: {
-                CookieCompanion cookieCompanion = Cookie.Companion;
+                Cookie.Companion cookieCompanion = Cookie.Companion;
                 CookieEncoding[] encodings = CookieEncoding.values();
                 // Throws NullPointerException if values() returned null.
                 encodings.getClass();
-                return new EnumSerializer("io.ktor.http.CookieEncoding", encodings);
+                return new kotlinx.serialization.internal.EnumSerializer("io.ktor.http.CookieEncoding", encodings);
             }
             case 23: {
-                CookieCompanion cookieCompanion = Cookie.Companion;
-                PropertyKeys keys = PropertyKeys.INSTANCE;
-                KSerializer serializer = Support.serializerFor(keys);
-                return new NamedSerializer(keys, serializer, ((byte)1));
+                Cookie.Companion cookieCompanion = Cookie.Companion;
+                kotlinx.serialization.internal.StringSerializer keys = kotlinx.serialization.internal.StringSerializer.INSTANCE;
+                KSerializer serializer = kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(keys);
+                return new kotlinx.serialization.internal.LinkedHashMapSerializer(keys, serializer);
             }
             case 24: {
                 return CrashlyticsWorkers.Companion.c();
@@ -124,11 +124,10 @@ public final class DefaultProviderSupplier implements Function0 {
                 return Unit.INSTANCE;
             }
             case 28: {
-                ClassRegistry registry = ClassRegistries.DEFAULT;
-                ClassMetadata baseClass = registry.classOf(DateBasedUnit.class);
+                kotlin.reflect.KClass baseClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(kotlinx.datetime.DateTimeUnit.DateBased.class);
                 // The subclass array and the serializer array are matched by position, so their
                 // order must stay the same.
-                return new SealedSerializer("kotlinx.datetime.DateTimeUnit.DateBased", baseClass, new ClassMetadata[]{registry.classOf(PrimaryDateBasedUnit.class), registry.classOf(SecondaryDateBasedUnit.class)}, new KSerializer[]{PrimaryDateBasedUnitSerializer.INSTANCE, SecondaryDateBasedUnitSerializer.INSTANCE});
+                return new kotlinx.serialization.SealedClassSerializer("kotlinx.datetime.DateTimeUnit.DateBased", baseClass, new kotlin.reflect.KClass[]{kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(kotlinx.datetime.DateTimeUnit.DayBased.class), kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(kotlinx.datetime.DateTimeUnit.MonthBased.class)}, new KSerializer[]{kotlinx.datetime.serializers.DayBasedDateTimeUnitSerializer.INSTANCE, kotlinx.datetime.serializers.MonthBasedDateTimeUnitSerializer.INSTANCE});
             }
             default: {
                 // Every id not listed above, including any above 28, lands here.

@@ -40,11 +40,11 @@ public final class DefaultValueProvider implements Function0 {
          case 3:
             // Subclasses and their serializers are matched by position, so both arrays must keep
             // the same order.
-            return new SealedSerializer(
+            return new kotlinx.serialization.SealedClassSerializer(
                "kotlinx.datetime.DateTimeUnit",
-               ClassReflection.factory.classOf(DateTimeUnit.class),
-               new ClassRef[]{ClassReflection.factory.classOf(DayBasedUnit.class), ClassReflection.factory.classOf(MonthBasedUnit.class), ClassReflection.factory.classOf(TimeBasedUnit.class)},
-               new KSerializer[]{DayBasedUnitSerializer.INSTANCE, MonthBasedUnitSerializer.INSTANCE, TimeBasedUnitSerializer.INSTANCE}
+               kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(kotlinx.datetime.DateTimeUnit.class),
+               new kotlin.reflect.KClass[]{kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(kotlinx.datetime.DateTimeUnit.DayBased.class), kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(kotlinx.datetime.DateTimeUnit.MonthBased.class), kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(kotlinx.datetime.DateTimeUnit.TimeBased.class)},
+               new KSerializer[]{kotlinx.datetime.serializers.DayBasedDateTimeUnitSerializer.INSTANCE, kotlinx.datetime.serializers.MonthBasedDateTimeUnitSerializer.INSTANCE, kotlinx.datetime.serializers.TimeBasedDateTimeUnitSerializer.INSTANCE}
             );
          case 4:
             SerialDescriptor[] typeParameters = new SerialDescriptor[0];
@@ -54,13 +54,13 @@ public final class DefaultValueProvider implements Function0 {
             } else {
                kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder builder = new kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder("kotlinx.datetime.DayBased");
                EmptyList annotations = EmptyList.INSTANCE;
-               IntSerializer intSerializer = IntSerializer.INSTANCE;
+               kotlinx.serialization.internal.IntSerializer intSerializer = kotlinx.serialization.internal.IntSerializer.INSTANCE;
                // A single required int element named days, so elementCount below is 1.
-               builder.element("days", IntSerializer.descriptor, annotations, false);
-               StructureKinds kind = StructureKinds.CLASS;
+               builder.element("days", intSerializer.getDescriptor(), annotations, false);
+               kotlinx.serialization.descriptors.StructureKind.CLASS kind = kotlinx.serialization.descriptors.StructureKind.CLASS.INSTANCE;
                int elementCount = builder.getElementNames$kotlinx_serialization_core().size();
                List typeParameterList = kotlin.collections.ArraysKt.toList(typeParameters);
-               descriptor = new ClassSerialDescriptor("kotlinx.datetime.DayBased", kind, elementCount, typeParameterList, builder);
+               descriptor = new kotlinx.serialization.descriptors.SerialDescriptorImpl("kotlinx.datetime.DayBased", kind, elementCount, typeParameterList, builder);
             }
 
             return descriptor;

@@ -344,7 +344,7 @@ public abstract class DrawingUtils {
                 intent = null;
             }
         } else {
-            ExtractorLoader.throwIllegalStateMessage(
+            ExtractorLoader.failWithValue(
                     action,
                     "Cannot create fill-in Intent for action type: "
             );
@@ -417,7 +417,7 @@ public abstract class DrawingUtils {
                 pendingIntent = null;
             }
         } else {
-            ExtractorLoader.throwIllegalStateMessage(
+            ExtractorLoader.failWithValue(
                     action,
                     "Cannot create PendingIntent for action type: "
             );
@@ -475,7 +475,7 @@ public abstract class DrawingUtils {
             Pair[] pairArray = (Pair[]) pairs.toArray(new Pair[0]);
             intent.putExtras(BundleUtils.bundleOf(Arrays.copyOf(pairArray, pairArray.length)));
         } else {
-            ExtractorLoader.throwIllegalStateMessage(intentAction, "Action type not defined in app widget package: ");
+            ExtractorLoader.failWithValue(intentAction, "Action type not defined in app widget package: ");
             intent = null;
         }
 

@@ -49,6 +49,14 @@ public abstract class PlaceableLayer {
 
    public abstract int getAlignmentValue(AlignmentKey alignmentLine);
 
+   /**
+    * The position of a measured alignment line (Placeable.get). This layer measures no lines of this
+    * kind, so every line is unspecified (Integer.MIN_VALUE, AlignmentLine.Unspecified).
+    */
+   public int alignmentLinePosition(AlignmentLineKey alignmentLine) {
+      return Integer.MIN_VALUE;
+   }
+
    public Object getOverlay() {
       return null;
    }
