@@ -8,9 +8,7 @@ import android.util.Base64;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.camera.core.impl.CameraCaptureMetaData$AeState;
-import androidx.camera.core.impl.CameraCaptureMetaData$AfState;
-import androidx.camera.core.impl.CameraCaptureMetaData$AwbState;
+import androidx.camera.core.impl.CameraCaptureMetaData;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -231,7 +229,7 @@ public final class TaggedDispatcher implements Consumer3, SingleArgFunction, Exe
                     Object evicted = null;
                     CaptureState state = info instanceof LocationFix ? ((LocationFix) info).state : null;
                     // only keep frames with settled focus, exposure and white balance
-                    if (state == null || (state.getAfState() != CameraCaptureMetaData$AfState.LOCKED_FOCUSED && state.getAfState() != CameraCaptureMetaData$AfState.PASSIVE_FOCUSED || (state.getAeState() != CameraCaptureMetaData$AeState.CONVERGED || state.getAwbState() != CameraCaptureMetaData$AwbState.CONVERGED))) {
+                    if (state == null || (state.getAfState() != CameraCaptureMetaData.AfState.LOCKED_FOCUSED && state.getAfState() != CameraCaptureMetaData.AfState.PASSIVE_FOCUSED || (state.getAeState() != CameraCaptureMetaData.AeState.CONVERGED || state.getAwbState() != CameraCaptureMetaData.AwbState.CONVERGED))) {
                         // A rejected frame is closed at once so its buffer goes back to the
                         // source.
                         frame.close();

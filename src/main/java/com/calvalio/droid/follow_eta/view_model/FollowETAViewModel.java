@@ -37,7 +37,7 @@ public final class FollowETAViewModel extends BaseViewModel {
         if (projectionRequestFlow != null) {
             return;
         }
-        projectionRequestFlow = FlowKt.stateIn(((FollowETABusinessService) businessService).getProjectionRequestFlow(), scope, SharingStarted.Companion.getEagerly(), null);
+        projectionRequestFlow = FlowKt.stateIn(((FollowETABusinessService) protocolService).getMapViewProjectionFlow(), scope, SharingStarted.Companion.getEagerly(), null);
         CoroutineUtils.launch(scope, null, null, new FollowETAViewModel$addObservers$1(this, null), 3);
     }
 

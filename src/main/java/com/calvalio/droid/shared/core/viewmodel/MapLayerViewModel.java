@@ -28,9 +28,9 @@ import com.calvalio.droid.shared.ui.AnimatedMapView;
 import com.calvalio.droid.shared.util.TransitConnectivityManager;
 import com.calvalio.droid.shared.view_model.MapLayerListener;
 
-import di.AppComponent;
+import unnamed.AppComponent;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.internal.operators.observable.m0_2;
@@ -43,7 +43,7 @@ import java.lang.ref.WeakReference;
 import java.util.concurrent.TimeUnit;
 
 
-import mapcontrol.TransitMap;
+import com.google.android.gms.maps.GoogleMap;
 
 import maphelper.MapHelper;
 
@@ -76,7 +76,7 @@ public class MapLayerViewModel extends AndroidViewModel implements LifecycleObse
     public int zoomId;
     public boolean shouldRefresh;
     public Fragment fragment;
-    public TransitMap googleMap;
+    public GoogleMap googleMap;
     public AnimatedMapView mapView;
     public final PublishSubject selectedSubject;
     public PlacemarkLayerRenderer mapLayer;
@@ -93,8 +93,8 @@ public class MapLayerViewModel extends AndroidViewModel implements LifecycleObse
         this.selectedSubject = PublishSubject.create();
         this.connectivityListener = new androidx.camera.camera2.internal.a0_2(this, 5);
         AppComponent provider = TransitApp.appComponent;
-        this.services = (MapLayerServices) ((InstanceProvider) provider.mapLayerServices).get();
-        this.connectivityManager = (TransitConnectivityManager) ((InstanceProvider) provider.connectivityManager).get();
+        this.services = (MapLayerServices) ((Provider) provider.mapLayerServices).get();
+        this.connectivityManager = (TransitConnectivityManager) ((Provider) provider.connectivityManager).get();
         int networkState = TransitConnectivityManager.networkState;
         this.hasNetwork = NetworkStatus.isAvailable(application);
     }
@@ -114,7 +114,7 @@ public class MapLayerViewModel extends AndroidViewModel implements LifecycleObse
         if (pollObserver != null) pollObserver.dispose();
     }
 
-    public final void attachView(TransitMap googleMap, AnimatedMapView mapView, int zoomId, boolean shouldRefresh, Fragment fragment, MapLayerListener layerListener) {
+    public final void attachView(GoogleMap googleMap, AnimatedMapView mapView, int zoomId, boolean shouldRefresh, Fragment fragment, MapLayerListener layerListener) {
         PlacemarkLayerRenderer placemarkRenderer;
         OverlayLayerRenderer overlayRenderer;
         this.layerListener = layerListener;
