@@ -65,10 +65,10 @@ public final class CacheKey
         int hashCode2 = 0;
         // Fields are folded in with multiplier 31 in the order offset, period, duration, interval.
         // A null weights array contributes 0.
-        final int n = HashUtil.mixLong(this.offset, hashCode, 31);
-        final int n2 = HashUtil.mixLong(this.period, n, 31);
-        final int n3 = HashUtil.mixLong(this.duration, n2, 31);
-        final int n4 = HashUtil.mixLong(this.interval, n3, 31);
+        final int n = HashCodes.combineLong(this.offset, hashCode, 31);
+        final int n2 = HashCodes.combineLong(this.period, n, 31);
+        final int n3 = HashCodes.combineLong(this.duration, n2, 31);
+        final int n4 = HashCodes.combineLong(this.interval, n3, 31);
         final float[] weights = this.weights;
         if (weights != null) {
             hashCode2 = Arrays.hashCode(weights);
