@@ -153,6 +153,31 @@ object Snapshots {
 
     @JvmStatic
     fun restoreNonObservable(snapshot: SnapshotHandle?, previous: SnapshotHandle?, readObserver: Function1<*, *>?) {}
+
+    /** The lock writes to state records are made under. */
+    @JvmField
+    val lock: Any = Any()
+
+    /** The current snapshot: the stand-in has only the global one. */
+    @JvmStatic
+    fun currentSnapshot(): SnapshotContext = RootSnapshot.GLOBAL
+
+    /** The record of state that the current snapshot reads: with one snapshot, the first record. */
+    @JvmStatic
+    fun readable(record: SnapshotRecord, state: Any?): SnapshotRecord = record
+
+    /** The record current for the current snapshot: with one snapshot, the first record. */
+    @JvmStatic
+    fun current(record: SnapshotRecord): SnapshotRecord = record
+
+    /** The record to write in snapshot: with one snapshot, the current record is written in place. */
+    @JvmStatic
+    fun writableRecord(record: SnapshotRecord, state: Any?, snapshot: SnapshotContext, candidate: SnapshotRecord): SnapshotRecord =
+        candidate
+
+    /** A write to state in snapshot: nothing observes writes here. */
+    @JvmStatic
+    fun notifyWrite(snapshot: SnapshotContext, state: Any?) {}
 }
 
 object ErrorHelpers {

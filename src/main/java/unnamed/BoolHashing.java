@@ -107,4 +107,9 @@ public final class BoolHashing {
         composer.end(isNode);
         return new NoWhenBranchMatchedException();
     }
+
+    /** A state's toString: the prefix, the value, the middle text, then the state's hash. */
+    public static String formatWithHash(final String prefix, final int value, final int hash, final String middle) {
+        return prefix + value + middle + hash;
+    }
 }
