@@ -60,7 +60,7 @@ public final class ComposableCallback implements BinaryInvoker {
   /**
    * The second content lambda goes into detail, which case 1 passes as the fourth argument.
    */
-  public ComposableCallback(PopupPositioner tooltipState, androidx.compose.runtime.internal.a content, androidx.compose.material3.j0 tooltipStyle, androidx.compose.runtime.internal.a content2, int changed) {
+  public ComposableCallback(PositionProvider tooltipState, androidx.compose.runtime.internal.a content, androidx.compose.material3.j0 tooltipStyle, androidx.compose.runtime.internal.a content2, int changed) {
     this.variant = (byte) 1;
     this.subject = tooltipState;
     this.content = content;
@@ -162,7 +162,7 @@ public final class ComposableCallback implements BinaryInvoker {
         ContainerComposables.Container(function0, modifier, containerStyle, content, composer, spreadBits);
         return Unit.INSTANCE;
       case 1:
-        PopupPositioner tooltipState = (PopupPositioner) this.subject;
+        PositionProvider tooltipState = (PositionProvider) this.subject;
         androidx.compose.runtime.internal.a content2 = (androidx.compose.runtime.internal.a) this.content;
         androidx.compose.material3.j0 tooltipStyle = (androidx.compose.material3.j0) this.argument;
         androidx.compose.runtime.internal.a content3 = (androidx.compose.runtime.internal.a) this.detail;

@@ -49,7 +49,7 @@ public final class ContentLambdaDispatcher implements BinaryInvoker {
         // kind other than 0 to 4 falls to the saved-locations call.
         switch (kind) {
             case 0:
-                PopupPositionProvider positionProvider = (PopupPositionProvider) first;
+                PositionProvider positionProvider = (PositionProvider) first;
                 Function0 onDismiss = (Function0) second;
                 PopupProperties properties = (PopupProperties) third;
                 androidx.compose.runtime.internal.a content = (androidx.compose.runtime.internal.a) fourth;

@@ -842,7 +842,7 @@ public abstract class DrawingUtils {
      * that the layout of the mask stays the same.
      */
     public static final void TooltipContent(
-            PopupPositioner positioner,
+            PositionProvider positioner,
             androidx.compose.runtime.internal.a tooltip,
             androidx.compose.material3.j0 state,
             androidx.compose.runtime.internal.a content,
@@ -1892,7 +1892,7 @@ public abstract class DrawingUtils {
      * visibility holder changes. Otherwise the popup keeps the same callback across
      * recompositions.
      */
-    public static final void TooltipPopup(PopupPositioner positioner, androidx.compose.material3.j0 state, LayoutStateHolder scope,
+    public static final void TooltipPopup(PositionProvider positioner, androidx.compose.material3.j0 state, LayoutStateHolder scope,
             boolean focusable, MutableValue visibility, androidx.compose.runtime.internal.a tooltip, Composer composer,
             int changed) {
         ComposerImpl impl = (ComposerImpl) composer;
@@ -1931,7 +1931,7 @@ public abstract class DrawingUtils {
                 remembered = new androidx.compose.material3.internal.e(state, scope, visibility);
                 impl.updateRememberedValue(remembered);
             }
-            androidx.compose.ui.window.a.a(positioner, (Action0) remembered, new PopupSettings(focusable),
+            androidx.compose.ui.window.a.a(positioner, (Action0) remembered, new PopupProperties(focusable),
                     ComposableLambdas.composableLambda(-1287705660, impl, new TooltipContentLambda(description, tooltip, (byte) 2)),
                     impl, dirty & 0xe | 0xc00, 0);
         } else {
