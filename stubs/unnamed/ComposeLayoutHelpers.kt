@@ -185,6 +185,10 @@ object Clickables {
 class DrawContentModifier(@JvmField val block: Function1<*, *>) : Modifier3.Element
 
 object DrawModifiers {
+    /** Modifier.drawBehind(block). */
+    @JvmStatic
+    fun drawBehind(modifier: Modifier3, block: Function1<Any?, Any?>): Modifier3 = drawWith(modifier, block)
+
     @JvmStatic
     fun decorate(modifier: Modifier3, block: Function1<*, *>): Modifier3 = modifier.then(DrawContentModifier(block))
 

@@ -5,6 +5,13 @@ package unnamed
 import androidx.compose.foundation.ClickableModifier
 
 object ClickableModifiers {
+    /** clickable(interactionSource, indication, enabled, onClickLabel, role, onClick) under the name the stats card calls it by. */
+    @JvmStatic
+    fun clickableWithInteraction(
+        modifier: UiModifier, interactionSource: Any?, indication: Any?, enabled: Boolean, label: String?, role: Any?,
+        onClick: Function0<*>, defaults: Int,
+    ): Modifier3 = clickable(modifier, interactionSource, indication, enabled, label, role, onClick, defaults)
+
     /** Modifier.clickable(interactionSource, indication, enabled, onClickLabel, role, onClick) with its defaults mask. */
     @JvmStatic
     fun clickable(

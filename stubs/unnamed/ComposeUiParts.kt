@@ -237,6 +237,9 @@ object ShadowColors {
 /** ColorFilter.colorMatrix: the platform filter and the matrix it was made from. */
 class MatrixColorFilter(val nativeFilter: android.graphics.ColorFilter) {
     var matrix: android.graphics.ColorMatrix? = null
+
+    /** The matrix's values, as lowered code sets them beside the filter made from them. */
+    @JvmField var values: FloatArray? = null
 }
 
 /** FontVariation.Setting and FontVariation.Settings. */

@@ -88,6 +88,13 @@ object ComposableFactory {
 }
 
 object Dividers {
+    /** Divider(thickness, color) with its defaults mask: an empty layout node. */
+    @JvmStatic
+    fun divider(changed: Int, defaults: Int, composer: Composer, modifier: Modifier3?) {
+        composer.startReplaceableGroup(1562471785)
+        composer.endReplaceableGroup()
+    }
+
     /** HorizontalDivider: an empty layout node. */
     @JvmStatic
     fun horizontalDivider(modifier: Modifier3?, thickness: Float, color: Long, composer: Composer, changed: Int) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.material3.Text
 import io.intercom.android.sdk.models.Avatar
 import sydeto.java.src.FloatingImage
@@ -27,5 +28,18 @@ object ComposeHelpers {
     fun avatarHeader(avatar: Avatar, name: String, subtitle: String, onClick: Function0<Unit>, composer: Composer, changed: Int) {
         Text(text = name)
         Text(text = subtitle)
+    }
+
+    /** The arrangements lowered rows and columns pass. */
+    @JvmField val VERTICAL_TOP: Arrangement.Vertical = Arrangement.Top
+    @JvmField val HORIZONTAL_START: Arrangement.Horizontal = Arrangement.Start
+    @JvmField val HORIZONTAL_CENTER: Arrangement.HorizontalOrVertical = Arrangement.Center
+    @JvmField val SPACE_BETWEEN: Arrangement.HorizontalOrVertical = Arrangement.SpaceBetween
+
+    /** A row of avatars of the given size in dp: an empty node, nothing is drawn. */
+    @JvmStatic
+    fun avatars(avatars: List<*>, modifier: Modifier3?, size: Float, borderColor: Long, composer: Composer, changed: Int, defaults: Int) {
+        composer.startReplaceableGroup(-1964214282)
+        composer.endReplaceableGroup()
     }
 }

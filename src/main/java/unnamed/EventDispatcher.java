@@ -56,7 +56,6 @@ import sydeto.java.src.GOLiveActivityPlatformData;
 import sydeto.java.src.MapContent;
 import sydeto.java.src.TripHistoryMapSummaryHeader;
 
-import io.intercom.android.sdk.helpcenter.articles.ArticleViewState$Reaction;
 import io.intercom.android.sdk.models.Conversation;
 import io.intercom.android.sdk.survey.ui.IntercomSurveyActivity;
 

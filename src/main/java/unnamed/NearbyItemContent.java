@@ -10,6 +10,7 @@ import sydeto.java.src.SettingButton;
 import sydeto.java.src.SmartLabel;
 
 import kotlin.Unit;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.painter.Painter;
 import kotlin.jvm.functions.Function0;
 
@@ -53,7 +54,7 @@ public final class NearbyItemContent implements BinaryInvoker {
             if (composer.T(force, shouldRun)) {
                androidx.compose.ui.Alignment.Vertical alignment = ComposeKeys.CENTER_VERTICALLY;
                // Row children are spaced 4 apart.
-               SpacedArrangement arrangement = new SpacedArrangement(4.0F, true, new ArrangementLambda((byte) 9));
+               SpacedArrangement arrangement = new SpacedArrangement(4.0F, true, new ArrangementAlignment((byte) 9));
                Modifier pillModifier = ObjectUtils.padding(SizeModifiers.paddingHorizontalVerticalDefault(ComposeHelpers.modifierFrom(EasingProvider.current()), 68.0F, 0.0F, 2), new ContentPadding(12.0F, 10.0F, 12.0F, 10.0F));
                SpacedMeasurePolicy measurePolicy = SpacedRowLayout.measurePolicy(arrangement, alignment, composer, 48);
                // The key hash, local map and materialized modifier are computed before the node
@@ -100,7 +101,7 @@ public final class NearbyItemContent implements BinaryInvoker {
             int force = changed & 1;
             ComposerImpl composer = (ComposerImpl) composerArg;
             if (composer.T(force, shouldRun)) {
-               BiasVerticalAlignment alignment = ComposeKeys.TOP;
+               Alignment.Vertical alignment = ComposeKeys.TOP;
                ModifierCompanion companion = ModifierCompanion.INSTANCE;
                Modifier rowModifier = ObjectUtils.paddingSymmetric(companion, 6.0F, 4.0F);
                MeasurePolicy measurePolicy = RowLayoutDefaults.rowMeasurePolicy(AnimationSpecs.rowArrangement, alignment, composer, 48);

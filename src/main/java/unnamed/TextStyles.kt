@@ -29,6 +29,9 @@ class TextStyles {
     @JvmField
     val elevationStyle: TextStyle = TransitTypography.textStyle(TransitTextStyle.Style_14_16_Regular)
 
+    /** The style of a transit text style, as the trip history stats cards read it. */
+    fun styleFor(style: TransitTextStyle): TextStyle = TransitTypography.textStyle(style)
+
     companion object {
         @JvmField
         val default = TextStyles()

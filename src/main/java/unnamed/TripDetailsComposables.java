@@ -21,7 +21,6 @@ import sydeto.java.src.TripDetailsWalkPathwaySegment;
 import sydeto.java.src.TripHistoryStatsCard;
 import sydeto.java.src.TripHistoryStatsCardsRow;
 
-import io.intercom.android.sdk.helpcenter.articles.ArticleViewState$Reaction;
 
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -30,6 +29,7 @@ import java.util.List;
 
 import kotlin.Pair;
 import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.unit.Density;
 import kotlin.jvm.functions.Function0;
 
@@ -66,13 +66,13 @@ public abstract class TripDetailsComposables {
             impl.endGroup(false);
             Modifier3 backgroundModifier = BackgroundModifiers.background(modifier, colors.background.value,
                     GraphicsUtils.RECTANGLE);
-            BiasHorizontalAlignment centerHorizontally = LayoutConstants.CENTER_HORIZONTALLY;
+            Alignment.Horizontal centerHorizontally = LayoutConstants.CENTER_HORIZONTALLY;
             MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ComposeHelpers.VERTICAL_TOP,
                     centerHorizontally, impl, 48);
             int hashCode = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap localMap = impl.currentLocalMap();
             Modifier3 columnModifier = ObjectUtils.materializeModifier(impl, backgroundModifier);
-            ComposeUiNodeType.COMPANION.getClass();
+            ComposeInitial.COMPANION.getClass();
             // A layout node opens here and is closed by the final endGroup(true). The policy,
             // locals, key hash and modifier are set on every pass, whether the node is new or
             // reused.
@@ -89,7 +89,7 @@ public abstract class TripDetailsComposables {
             df4 setLocalMap = LayoutConstants.SET_LOCAL_MAP;
             NodeUpdater.set(impl, setLocalMap, localMap);
             Integer integer = hashCode;
-            ScopeSetter setKeyHash = LayoutConstants.SET_COMPOSITE_KEY_HASH;
+            df4 setKeyHash = LayoutConstants.SET_COMPOSITE_KEY_HASH;
             NodeUpdater.set(impl, setKeyHash, integer);
             NodeUpdater.updateCompoundKey(impl);
             df4 setModifier = LayoutConstants.SET_MODIFIER;
@@ -99,10 +99,10 @@ public abstract class TripDetailsComposables {
             Dividers.divider(0, 1, impl, null);
             ModifierCompanion empty = ModifierCompanion.INSTANCE;
             Spacers.spacer(impl, SizeModifiers.height(empty, 16.0F));
-            TextComposables.text(ComposeUtils.stringResource(impl, R.string.intercom_article_question), null, 0L, 0L,
+            TextComposables.text(StringResources.stringResource(impl, R.string.intercom_article_question), null, 0L, 0L,
                     null, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 0, 0, 262142);
             Modifier3 rowModifier = SizeModifiers.fractionalWidth(ObjectUtils.padding(empty, 16.0F), 1.0F);
-            RowMeasurePolicyHolder rowPolicy = RowPolicies.rowMeasurePolicy(ComposeHelpers.HORIZONTAL_CENTER,
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(ComposeHelpers.HORIZONTAL_CENTER,
                     LayoutConstants.TOP, impl, 6);
             int rowHashCode = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap rowLocalMap = impl.currentLocalMap();
@@ -153,7 +153,7 @@ public abstract class TripDetailsComposables {
             } else {
                 ColorMatrices.setSaturation(1.0F, sadMatrix);
             }
-            ColorMatrixColorFilterHolder sadFilter = new ColorMatrixColorFilterHolder(
+            MatrixColorFilter sadFilter = new MatrixColorFilter(
                     new ColorMatrixColorFilter(sadMatrix));
             // values refers to the same array that built the filter, so both describe one matrix.
             sadFilter.values = sadMatrix;
@@ -180,7 +180,7 @@ public abstract class TripDetailsComposables {
             } else {
                 ColorMatrices.setSaturation(1.0F, neutralMatrix);
             }
-            ColorMatrixColorFilterHolder neutralFilter = new ColorMatrixColorFilterHolder(
+            MatrixColorFilter neutralFilter = new MatrixColorFilter(
                     new ColorMatrixColorFilter(neutralMatrix));
             neutralFilter.values = neutralMatrix;
             ImageComposables.image(neutralPainter, null, neutralModifier, null, null, 0.0F, neutralFilter, impl, 56,
@@ -207,7 +207,7 @@ public abstract class TripDetailsComposables {
             } else {
                 ColorMatrices.setSaturation(1.0F, happyMatrix);
             }
-            ColorMatrixColorFilterHolder happyFilter = new ColorMatrixColorFilterHolder(
+            MatrixColorFilter happyFilter = new MatrixColorFilter(
                     new ColorMatrixColorFilter(happyMatrix));
             happyFilter.values = happyMatrix;
             ImageComposables.image(happyPainter, null, happyModifier, null, null, 0.0F, happyFilter, impl, 56, 56);
@@ -231,12 +231,12 @@ public abstract class TripDetailsComposables {
      * always start, whatever was passed.
      */
     public static final void showAvatarRow(boolean horizontal, Modifier3 modifier, RowArrangement rowArrangement,
-            BiasVerticalAlignment verticalAlignment, ColumnArrangement columnArrangement,
+            Alignment.Vertical verticalAlignment, ColumnArrangement columnArrangement,
             androidx.compose.ui.Alignment.Horizontal horizontalAlignment, androidx.compose.runtime.internal.a content, Composer composer,
             int changed) {
         Integer contentChanged = 48;
         df4 setModifier = LayoutConstants.SET_MODIFIER;
-        ScopeSetter setKeyHash = LayoutConstants.SET_COMPOSITE_KEY_HASH;
+        df4 setKeyHash = LayoutConstants.SET_COMPOSITE_KEY_HASH;
         df4 setLocalMap = LayoutConstants.SET_LOCAL_MAP;
         df4 setMeasurePolicy = LayoutConstants.SET_MEASURE_POLICY;
         ComposerImpl impl = (ComposerImpl) composer;
@@ -250,18 +250,18 @@ public abstract class TripDetailsComposables {
         // The body runs when bit 0 is set or when any tracked group differs from its "unchanged"
         // pattern.
         if (impl.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
-            BiasVerticalAlignment top = LayoutConstants.TOP;
-            BiasHorizontalAlignment start = LayoutConstants.START;
+            Alignment.Vertical top = LayoutConstants.TOP;
+            Alignment.Horizontal start = LayoutConstants.START;
             Function0 nodeFactory = androidx.compose.ui.node.d.b1;
             if (horizontal) {
                 impl.startReplaceGroup(-1907671412);
-                RowMeasurePolicyHolder rowPolicy = RowPolicies.rowMeasurePolicy(rowArrangement, top, impl,
+                androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(rowArrangement, top, impl,
                         (dirty >> 3 & 0x3fe) >> 3 & 0x7e);
                 verticalAlignment = top;
                 int hashCode = Long.hashCode(impl.compoundKeyHash);
                 CompositionLocalMap localMap = impl.currentLocalMap();
                 Modifier3 materialized = ObjectUtils.materializeModifier(impl, modifier);
-                ComposeUiNodeType.COMPANION.getClass();
+                ComposeInitial.COMPANION.getClass();
                 impl.startReusableNode();
                 if (impl.inserting) {
                     impl.createNode(nodeFactory);
@@ -285,7 +285,7 @@ public abstract class TripDetailsComposables {
                 int hashCode = Long.hashCode(impl.compoundKeyHash);
                 CompositionLocalMap localMap = impl.currentLocalMap();
                 Modifier3 materialized = ObjectUtils.materializeModifier(impl, modifier);
-                ComposeUiNodeType.COMPANION.getClass();
+                ComposeInitial.COMPANION.getClass();
                 impl.startReusableNode();
                 if (impl.inserting) {
                     impl.createNode(nodeFactory);
@@ -306,7 +306,7 @@ public abstract class TripDetailsComposables {
             impl.skipToGroupEnd();
             resultHorizontalAlignment = horizontalAlignment;
         }
-        BiasVerticalAlignment resultVerticalAlignment = verticalAlignment;
+        Alignment.Vertical resultVerticalAlignment = verticalAlignment;
         ScopeUpdateScope restartScope = impl.endRestartGroup();
         if (restartScope != null) {
             // The restart receives the resolved alignments, so a later recomposition passes top
@@ -329,11 +329,11 @@ public abstract class TripDetailsComposables {
                 remembered = MeasurePolicies.BOX;
                 impl.updateRememberedValue(remembered);
             }
-            LayoutPolicy policy = (LayoutPolicy) remembered;
+            androidx.compose.ui.layout.MeasurePolicy policy = (androidx.compose.ui.layout.MeasurePolicy) remembered;
             int hashCode = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap localMap = impl.currentLocalMap();
             Modifier3 materialized = ObjectUtils.materializeModifier(impl, modifier);
-            ComposeUiNodeType.COMPANION.getClass();
+            ComposeInitial.COMPANION.getClass();
             impl.startReusableNode();
             if (impl.inserting) {
                 impl.createNode(androidx.compose.ui.node.d.b1);
@@ -472,7 +472,7 @@ public abstract class TripDetailsComposables {
             int hashCode = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap localMap = impl.currentLocalMap();
             Modifier3 boxModifier = ObjectUtils.materializeModifier(impl, pressModifier);
-            ComposeUiNodeType.COMPANION.getClass();
+            ComposeInitial.COMPANION.getClass();
             impl.startReusableNode();
             boolean inserting = impl.inserting;
             Function0 nodeFactory = androidx.compose.ui.node.d.b1;
@@ -486,7 +486,7 @@ public abstract class TripDetailsComposables {
             df4 setLocalMap = LayoutConstants.SET_LOCAL_MAP;
             NodeUpdater.set(impl, setLocalMap, localMap);
             Integer integer = hashCode;
-            ScopeSetter setKeyHash = LayoutConstants.SET_COMPOSITE_KEY_HASH;
+            df4 setKeyHash = LayoutConstants.SET_COMPOSITE_KEY_HASH;
             NodeUpdater.set(impl, setKeyHash, integer);
             NodeUpdater.updateCompoundKey(impl);
             df4 setModifier = LayoutConstants.SET_MODIFIER;
@@ -520,7 +520,7 @@ public abstract class TripDetailsComposables {
                             null, (Action) clickRemembered, 28),
                     card.getAccessibility(), onAction, false, false, null, impl, dirty << 3 & 0x380, 28),
                     SydetoConverters.toPaddingValues(card.getBackground().getPadding()));
-            BiasHorizontalAlignment start = LayoutConstants.START;
+            Alignment.Horizontal start = LayoutConstants.START;
             MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ComposeHelpers.VERTICAL_TOP,
                     start, impl, 48);
             int columnHashCode = Long.hashCode(impl.compoundKeyHash);
@@ -546,18 +546,18 @@ public abstract class TripDetailsComposables {
             // English and 12.34 as "12,34" in French, with at most three fraction digits.
             String valueText = NumberFormat.getInstance().format(displayValue);
             valueText.getClass();
-            TextStyles typography = Typography.DEFAULT;
+            TextStyles typography = TextStyles.Companion.getCurrent();
             TransitTextStyle transitTextStyle = card.getStatValue().getTransitTextStyle();
             // A missing value style falls back to Style_28_34_Bold.
             StyledTexts.styledText(0, 0, 0, 0, 126, impl, null, null,
-                    TextStyleFactory.copy(typography.styleFor(transitTextStyle == null
+                    z5b.a(typography.styleFor(transitTextStyle == null
                             ? TransitTextStyle.Style_28_34_Bold : transitTextStyle),
                     ((ComposeColor) statValueColor.getValue()).value, 0L, null, null, null, 0L, null, null, 0, 0L,
                     null, null, 16777214), valueText, false);
             Spacers.spacer(impl, SizeModifiers.height(empty, 2.0F));
             String unitText = SydetoConverters.labelText(card.getStatUnit());
             StyledTexts.styledText(0, 0, 0, 0, 126, impl, null, null,
-                    TextStyleFactory.copy(typography.styleFor(card.getStatUnit().getTransitTextStyle()),
+                    z5b.a(typography.styleFor(card.getStatUnit().getTransitTextStyle()),
                     ((ComposeColor) statUnitColor.getValue()).value, 0L, null, null, null, 0L, null, null, 0, 0L,
                     null, new LineHeightSpec(17, LineHeightAlignments.CENTER, 0), 15728638), unitText, false);
             impl.endGroup(true);
@@ -609,7 +609,7 @@ public abstract class TripDetailsComposables {
             Modifier3 taggedModifier = LayerModifiers.testTag(empty, "TripHistoryStatsRow");
             ContentPadding contentPadding = ObjectUtils.paddingValues(row.getHorizontalPadding(), 0.0F, 2);
             float itemSpacing = row.getItemSpacing();
-            SpacedArrangement arrangement = new SpacedArrangement(itemSpacing, true, new DispatchingLambda((byte) 9));
+            SpacedArrangement arrangement = new SpacedArrangement(itemSpacing, true, new ArrangementAlignment((byte) 9));
             // The item content is rebuilt when the row, onAction, darkMode, scope or list state
             // changes. Otherwise the stored content is reused.
             boolean contentChanged = (dirty & 0xe) == 4 | (dirty & 0x70) == 32 | (dirty & 0x380) == 256
@@ -649,13 +649,13 @@ public abstract class TripDetailsComposables {
             ModifierCompanion empty = ModifierCompanion.INSTANCE;
             Modifier3 rowModifier = LayerModifiers.testTag(ObjectUtils.paddingSymmetric(empty, 16.0F, 12.0F),
                     "team_presence_row");
-            BiasVerticalAlignment centerVertically = LayoutConstants.CENTER_VERTICALLY;
-            RowMeasurePolicyHolder rowPolicy = RowPolicies.rowMeasurePolicy(ComposeHelpers.HORIZONTAL_START,
+            Alignment.Vertical centerVertically = LayoutConstants.CENTER_VERTICALLY;
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(ComposeHelpers.HORIZONTAL_START,
                     centerVertically, impl, 48);
             int hashCode = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap localMap = impl.currentLocalMap();
             Modifier3 materialized = ObjectUtils.materializeModifier(impl, rowModifier);
-            ComposeUiNodeType.COMPANION.getClass();
+            ComposeInitial.COMPANION.getClass();
             impl.startReusableNode();
             if (impl.inserting) {
                 impl.createNode(androidx.compose.ui.node.d.b1);
@@ -671,13 +671,13 @@ public abstract class TripDetailsComposables {
             // A weight of 1 with fill lets the text take the remaining width, leaving the avatars
             // at their own size at the end.
             WeightModifier weight = new WeightModifier(1.0F, true);
-            String text = ComposeUtils.stringResource(impl, R.string.intercom_the_team_can_help_if_needed);
+            String text = StringResources.stringResource(impl, R.string.intercom_the_team_can_help_if_needed);
             impl.startReplaceGroup(-989585502);
             IntercomTypography typography = (IntercomTypography) impl.consume(TypographyLocals.LOCAL_TYPOGRAPHY);
             impl.endGroup(false);
             // The caption colour is a fixed #757575 in both light and dark themes.
             TextComposables.text(text, weight, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
-                    TextStyleFactory.copy(typography.caption, GraphicsUtils.parseColor("#757575", 1.0F), 0L, null,
+                    z5b.a(typography.caption, GraphicsUtils.parseColor("#757575", 1.0F), 0L, null,
                     null, null, 0L, null, null, 0, 0L, null, null, 16777214), impl, 0, 0, 131068);
             ComposeHelpers.avatars(kotlin.collections.CollectionsKt.take(avatars, 3), null, 24.0F, 0L, impl, 384, 10);
             impl.endGroup(true);
@@ -716,7 +716,7 @@ public abstract class TripDetailsComposables {
                 expandableRemembered = androidx.compose.runtime.k.g(leg.getExpandButton() != null);
                 impl.updateRememberedValue(expandableRemembered);
             }
-            ValueState expandable = (MutableValueState) expandableRemembered;
+            ValueState expandable = (MutableValue) expandableRemembered;
             Object toggleRemembered = impl.rememberedValue();
             if (toggleRemembered == emptyMarker) {
                 // Stored once, so it keeps the expanded flag, leg and callbacks captured on the
@@ -760,15 +760,15 @@ public abstract class TripDetailsComposables {
             }
             // A z-index of 1 draws this column and its background drawing above siblings that use
             // the default index.
-            Modifier3 outerModifier = ComposeUtils.zIndex(
+            Modifier3 outerModifier = androidx.compose.ui.ZIndexKt.zIndex(
                     DrawModifiers.drawBehind(clickModifier, (Action1) drawRemembered), 1.0F);
             androidx.compose.foundation.layout.Arrangement.Vertical top = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
-            BiasHorizontalAlignment start = LayoutConstants.START;
+            Alignment.Horizontal start = LayoutConstants.START;
             MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, impl, 0);
             int hashCode = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap localMap = impl.currentLocalMap();
             Modifier3 columnModifier = ObjectUtils.materializeModifier(impl, outerModifier);
-            ComposeUiNodeType.COMPANION.getClass();
+            ComposeInitial.COMPANION.getClass();
             impl.startReusableNode();
             boolean inserting = impl.inserting;
             Function0 nodeFactory = androidx.compose.ui.node.d.b1;
@@ -782,7 +782,7 @@ public abstract class TripDetailsComposables {
             df4 setLocalMap = LayoutConstants.SET_LOCAL_MAP;
             NodeUpdater.set(impl, setLocalMap, localMap);
             Integer integer = hashCode;
-            ScopeSetter setKeyHash = LayoutConstants.SET_COMPOSITE_KEY_HASH;
+            df4 setKeyHash = LayoutConstants.SET_COMPOSITE_KEY_HASH;
             NodeUpdater.set(impl, setKeyHash, integer);
             NodeUpdater.updateCompoundKey(impl);
             df4 setModifier = LayoutConstants.SET_MODIFIER;
@@ -793,9 +793,9 @@ public abstract class TripDetailsComposables {
                     SizeModifiers.fractionalWidth(SizeModifiers.heightIn(empty, 72.0F, 0.0F, 2), 1.0F),
                     leg.getPadding().getLeft(), leg.getPadding().getTop(), leg.getPadding().getRight(),
                     leg.getPadding().getBottom());
-            LayoutConstants spaceBetween = ComposeHelpers.SPACE_BETWEEN;
-            BiasVerticalAlignment centerVertically = LayoutConstants.CENTER_VERTICALLY;
-            RowMeasurePolicyHolder rowPolicy = RowPolicies.rowMeasurePolicy(spaceBetween, centerVertically, impl, 54);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spaceBetween = ComposeHelpers.SPACE_BETWEEN;
+            Alignment.Vertical centerVertically = LayoutConstants.CENTER_VERTICALLY;
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(spaceBetween, centerVertically, impl, 54);
             int rowHashCode = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap rowLocalMap = impl.currentLocalMap();
             Modifier3 rowMaterialized = ObjectUtils.materializeModifier(impl, rowModifier);
@@ -961,25 +961,25 @@ public abstract class TripDetailsComposables {
                     : ComposeColor.SURFACE;
             androidx.compose.ui.graphics.Shape shape = CornerRadiusFactory.rounded(24.0F);
             Density density = (Density) impl.consume(CompositionLocals.LOCAL_DENSITY);
-            BiasVerticalAlignment centerVertically = LayoutConstants.CENTER_VERTICALLY;
+            Alignment.Vertical centerVertically = LayoutConstants.CENTER_VERTICALLY;
             ModifierCompanion empty = ModifierCompanion.INSTANCE;
             // Earlier modifiers wrap later ones. The bottom 16 and horizontal 16 paddings sit
             // outside the shadow and background, while the final 12/16 padding sits inside and
             // pads the content.
             Modifier3 cardModifier = ObjectUtils.paddingSymmetric(BackgroundEffects.styledBackgroundDefaults(
                     ShadowHelper.elevationShadow(SizeModifiers.fractionalWidth(ObjectUtils.paddingSymmetric(
-                            ComposeUtils.zIndex(AccessibilityModifiers.accessibility(ObjectUtils.padding(
+                            androidx.compose.ui.ZIndexKt.zIndex(AccessibilityModifiers.accessibility(ObjectUtils.padding(
                                     SemanticsHelpers.mergeDescendants(empty, true, null), 0.0F, 0.0F, 0.0F, 16.0F,
                                     7), segment.getAccessibility(), onAction, false, false, null, impl,
                                     fullDirty << 3 & 0x380, 28), 2.0F), 16.0F, 0.0F, 2), 1.0F),
                             ShadowElevation.Elevation_16, shape, 4), background, shape, darkMode, density, 16),
                     12.0F, 16.0F);
-            RowMeasurePolicyHolder rowPolicy = RowPolicies.rowMeasurePolicy(ComposeHelpers.HORIZONTAL_START,
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(ComposeHelpers.HORIZONTAL_START,
                     centerVertically, impl, 48);
             int hashCode = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap localMap = impl.currentLocalMap();
             Modifier3 rowModifier = ObjectUtils.materializeModifier(impl, cardModifier);
-            ComposeUiNodeType.COMPANION.getClass();
+            ComposeInitial.COMPANION.getClass();
             impl.startReusableNode();
             boolean inserting = impl.inserting;
             Function0 nodeFactory = androidx.compose.ui.node.d.b1;
@@ -993,7 +993,7 @@ public abstract class TripDetailsComposables {
             df4 setLocalMap = LayoutConstants.SET_LOCAL_MAP;
             NodeUpdater.set(impl, setLocalMap, localMap);
             Integer integer = hashCode;
-            ScopeSetter setKeyHash = LayoutConstants.SET_COMPOSITE_KEY_HASH;
+            df4 setKeyHash = LayoutConstants.SET_COMPOSITE_KEY_HASH;
             NodeUpdater.set(impl, setKeyHash, integer);
             NodeUpdater.updateCompoundKey(impl);
             df4 setModifier = LayoutConstants.SET_MODIFIER;
@@ -1023,7 +1023,7 @@ public abstract class TripDetailsComposables {
                     SizeModifiers.height(empty, density.dpToPx(Dimensions.dp(21))), null, null, false, null, impl, 0,
                     124);
             impl.endGroup(true);
-            SpacedArrangement spacing = new SpacedArrangement(4.0F, true, new DispatchingLambda((byte) 9));
+            SpacedArrangement spacing = new SpacedArrangement(4.0F, true, new ArrangementAlignment((byte) 9));
             Modifier3 textModifier = ObjectUtils.padding(empty, 12.0F, 0.0F, 0.0F, 0.0F, 14);
             MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(spacing,
                     LayoutConstants.START, impl, 0);
@@ -1069,7 +1069,7 @@ public abstract class TripDetailsComposables {
         }
     }
 
-    public static final void renderWalkPathwaySegments(TripPlannerCellList segments, Action1 onAction,
+    public static final void renderWalkPathwaySegments(List segments, Action1 onAction,
             boolean darkMode, Modifier3 modifier, Composer composer, int changed) {
         segments.getClass();
         onAction.getClass();
@@ -1085,7 +1085,7 @@ public abstract class TripDetailsComposables {
             CompositionLocalMap localMap = impl.currentLocalMap();
             ModifierCompanion empty = ModifierCompanion.INSTANCE;
             Modifier3 materialized = ObjectUtils.materializeModifier(impl, empty);
-            ComposeUiNodeType.COMPANION.getClass();
+            ComposeInitial.COMPANION.getClass();
             impl.startReusableNode();
             if (impl.inserting) {
                 impl.createNode(androidx.compose.ui.node.d.b1);
@@ -1137,13 +1137,13 @@ public abstract class TripDetailsComposables {
             resultModifier = ModifierCompanion.INSTANCE;
             Modifier3 rowModifier = ObjectUtils.padding(SizeModifiers.fractionalWidth(resultModifier, 1.0F),
                     0.0F, 2.0F, 0.0F, 2.0F, 5);
-            BiasVerticalAlignment centerVertically = LayoutConstants.CENTER_VERTICALLY;
-            RowMeasurePolicyHolder rowPolicy = RowPolicies.rowMeasurePolicy(ComposeHelpers.HORIZONTAL_START,
+            Alignment.Vertical centerVertically = LayoutConstants.CENTER_VERTICALLY;
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(ComposeHelpers.HORIZONTAL_START,
                     centerVertically, impl, 48);
             int hashCode = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap localMap = impl.currentLocalMap();
             Modifier3 materialized = ObjectUtils.materializeModifier(impl, rowModifier);
-            ComposeUiNodeType.COMPANION.getClass();
+            ComposeInitial.COMPANION.getClass();
             impl.startReusableNode();
             if (impl.inserting) {
                 impl.createNode(androidx.compose.ui.node.d.b1);
@@ -1208,7 +1208,7 @@ public abstract class TripDetailsComposables {
         long sum = 0L;
         int count = 0;
         for (int index = 0; index < size; index++) {
-            TouchChange change = (TouchChange) changes.get(index);
+            PointerChange change = (PointerChange) changes.get(index);
             // Only changes accepted by the filter add to the sum and the count. Every other change
             // is ignored entirely.
             if ((Boolean) filter.invoke(change)) {
@@ -1241,7 +1241,7 @@ public abstract class TripDetailsComposables {
         int size = changes.size();
         int count = 0;
         for (int index = 0; index < size; index++) {
-            TouchChange change = (TouchChange) changes.get(index);
+            PointerChange change = (PointerChange) changes.get(index);
             // Only pointers that were down both before and now add their distance from the
             // centroid.
             if (change.pressed && change.previousPressed) {
@@ -1278,7 +1278,7 @@ public abstract class TripDetailsComposables {
             if (countIndex >= size) {
                 break;
             }
-            TouchChange change = (TouchChange) changes.get(countIndex);
+            PointerChange change = (PointerChange) changes.get(countIndex);
             if (!change.previousPressed || !change.pressed) {
                 increment = 0;
             }
@@ -1293,7 +1293,7 @@ public abstract class TripDetailsComposables {
             float totalWeight = 0.0F;
             float weightedRotation = 0.0F;
             for (; index < size1; index++) {
-                TouchChange change = (TouchChange) changes.get(index);
+                PointerChange change = (PointerChange) changes.get(index);
                 if (change.pressed && change.previousPressed) {
                     long position = change.position;
                     // Each pointer is measured against its own frame's centroid, so a pure pan
@@ -1383,7 +1383,7 @@ public abstract class TripDetailsComposables {
     }
 
     public static final GestureStateHolder rememberGestureState(Action1 onDelta, Composer composer) {
-        MutableValueState latestOnDelta = androidx.compose.runtime.k.j(onDelta, composer);
+        MutableValue latestOnDelta = androidx.compose.runtime.k.j(onDelta, composer);
         ComposerImpl impl = (ComposerImpl) composer;
         // The gesture state is built only on the first composition and then reused. Its callback
         // gets latestOnDelta rather than onDelta itself.

@@ -3,6 +3,11 @@
 package androidx.compose.ui.graphics
 
 interface GraphicsLayerScope {
+    /** Scopes that keep no rotation read it as 0. */
+    var rotationZ: Float
+        get() = 0f
+        set(value) {}
+
     var clip: Boolean
     var scaleX: Float
     var scaleY: Float

@@ -1,0 +1,250 @@
+// Stand-in for Compose ui, foundation, animation and material pieces under the names the lowered
+// trip details, stats card and reaction composables (TripDetailsComposables) read them by: the boxed
+// colour (ComposeColor) and its animation, painterResource, the row, column and box scopes, shadow,
+// clip, test tag, graphics layer and semantics modifiers, scaled dp, the lazy list state, the icon,
+// styled text, the fixed and rounded corner shapes, the box policy. Nothing is drawn or laid out;
+// text is kept as Text keeps it.
+package unnamed
+
+import android.content.Context
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.draw.rotate
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.painter.a
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.platform.TestTagModifier
+import androidx.compose.ui.res.ResourcePainter
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.Density
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+
+/** Compose's Color as lowered Java code boxes it: the packed value, ARGB in the upper 32 bits. */
+class ComposeColor(@JvmField val value: Long) {
+    override fun equals(other: Any?): Boolean = other is ComposeColor && other.value == value
+
+    override fun hashCode(): Int = value.hashCode()
+
+    companion object {
+        const val TRANSPARENT: Long = 0L
+
+        /** Material's default surface colour, white. */
+        const val SURFACE: Long = -0x100000000L
+    }
+}
+
+object ColorAnimations {
+    /** animateColorAsState: the state takes the target colour at once, since nothing is timed. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun animateColor(target: Long, spec: Any?, label: String?, composer: Composer, changed: Int, defaults: Int): MutableValue<ComposeColor> {
+        val old = composer.rememberedValue()
+        val state = if (old is MutableValue<*>) old as MutableValue<ComposeColor> else {
+            val created = mutableStateOf(ComposeColor(target))
+            composer.updateRememberedValue(created)
+            created
+        }
+        if (state.value.value != target) state.value = ComposeColor(target)
+        return state
+    }
+}
+
+/** The composition's own coroutine scope (rememberCoroutineScope's). */
+class CompositionScope(override val coroutineContext: CoroutineContext) : CoroutineScope
+
+object ComposeFunctions {
+    @JvmStatic
+    fun painterResource(id: Int, composer: Composer, changed: Int): a = ResourcePainter(id)
+
+    /** Modifier.offset(x, y) in dp. */
+    @JvmStatic
+    fun offset(modifier: Modifier3, x: Float, y: Float): Modifier3 = s22.i0(modifier, x, y)
+
+    /** rememberCoroutineScope: one scope on the main thread, with context added, kept by the composer. */
+    @JvmStatic
+    fun createCompositionScope(context: CoroutineContext, composer: Composer): CompositionScope {
+        val old = composer.rememberedValue()
+        if (old is CompositionScope) return old
+        val scope = CompositionScope(SupervisorJob() + Dispatchers.Main + context)
+        composer.updateRememberedValue(scope)
+        return scope
+    }
+}
+
+/** Row's scope (RowScopeInstance). */
+open class RowLayoutScope : RowScope {
+    companion object {
+        @JvmField val a: RowLayoutScope = RowLayoutScope()
+    }
+}
+
+/** The scope a lowered Row (kind 2) or Column (kind 1) gives its content; nothing is laid out. */
+class LinearLayoutScope(@JvmField val kind: Int) : RowLayoutScope()
+
+/** Column's scope (ColumnScopeInstance). */
+object ColumnScopes : ColumnScope {
+}
+
+/** Box's scope (BoxScopeInstance): nothing is laid out, so align keeps the modifier. */
+object BoxScopes {
+
+    fun align(modifier: Modifier3, alignment: Alignment): Modifier3 = modifier
+}
+
+object ShadowHelper {
+    /** Modifier.shadow(elevation, shape, color): the shadow is kept as a drawn layer would be, never drawn. */
+    @JvmStatic
+    fun shadow(modifier: Modifier3, elevation: Any?, shape: Shape, color: Long): Modifier3 = modifier
+
+    /** The elevation shadow of a floating image, with its defaults mask. */
+    @JvmStatic
+    fun elevationShadow(modifier: Modifier3, elevation: Any?, shape: Shape?, defaults: Int): Modifier3 = modifier
+}
+
+object ModifierExtensions {
+    @JvmStatic
+    fun clip(modifier: Modifier3, shape: Shape): Modifier3 = InteractionStates.clip(modifier, shape)
+
+    /** LazyRow(modifier, state, contentPadding, arrangement, ...) with the items block: the items' content is composed. */
+    @JvmStatic
+    fun lazyRow(
+        modifier: Modifier3, state: Any?, contentPadding: Any?, arrangement: Any?, verticalAlignment: Any?,
+        flingBehavior: Any?, userScrollEnabled: Boolean, overscroll: Any?, content: Action1<LazyListScope>, composer: Composer,
+        changed: Int, defaults: Int,
+    ) {
+        val scope = LazyListScope()
+        content.invoke(scope)
+        val itemScope = object : LazyItemScope {}
+        scope.items.forEach { itemScope.it() }
+    }
+}
+
+object LayerModifiers {
+    @JvmStatic
+    fun testTag(modifier: Modifier3, tag: String): Modifier3 = modifier.then(TestTagModifier(tag))
+
+    @JvmStatic
+    fun graphicsLayer(modifier: Modifier3, block: Function1<*, *>): Modifier3 = GraphicsModifiers.graphicsLayer(modifier, block)
+}
+
+object ExtraSemantics {
+    /** Modifier.semantics(properties). */
+    @JvmStatic
+    fun apply(modifier: Modifier3, properties: Function1<*, *>): Modifier3 =
+        SemanticsHelpers.mergeDescendants(modifier, false, properties)
+}
+
+object DpScaling {
+    /** A dp value scaled by the font scale, as the app's scaledDp does. */
+    @JvmStatic
+    fun scaledDp(value: Int, density: Density): Float = value * density.fontScale
+}
+
+object RotateModifiers {
+    @JvmStatic
+    fun rotate(modifier: Modifier3, degrees: Float): Modifier3 = modifier.rotate(degrees)
+}
+
+object LazyListStates {
+    /** rememberLazyListState(index, offset) with its defaults mask: the list never scrolls here. */
+    @JvmStatic
+    fun rememberState(index: Int, offset: Int, composer: Composer, changed: Int, defaults: Int): androidx.compose.foundation.lazy.b {
+        val old = composer.rememberedValue()
+        if (old is androidx.compose.foundation.lazy.b) return old
+        val state = androidx.compose.foundation.lazy.b(androidx.compose.foundation.lazy.b.Position(StateReader { null }))
+        composer.updateRememberedValue(state)
+        return state
+    }
+}
+
+object MaterialIcons {
+    /** Icon(painter, contentDescription, modifier, tint): an empty node, nothing is drawn. */
+    @JvmStatic
+    fun icon(painter: a, contentDescription: String?, modifier: Modifier3?, tint: Long, composer: Composer, changed: Int, defaults: Int) {
+        composer.startReplaceableGroup(-126890956)
+        composer.endReplaceableGroup()
+    }
+}
+
+object StyledTexts {
+    /** Text in a style: the text is kept as Text keeps it. */
+    @JvmStatic
+    fun styledText(
+        overflow: Int, maxLines: Int, minLines: Int, flags: Int, defaults: Int, composer: Composer, modifier: Modifier3?,
+        onTextLayout: Any?, style: TextStyle, text: String, softWrap: Boolean,
+    ) {
+        Text(text = text, style = style)
+    }
+}
+
+object GraphicsUtils {
+    @JvmField val RECTANGLE: Shape = androidx.compose.ui.graphics.RectangleShape
+
+    /** The packed colour of a #RRGGBB string, with the alpha given. */
+    @JvmStatic
+    fun parseColor(color: String, alpha: Float): Long {
+        val rgb = android.graphics.Color.parseColor(color) and 0xffffff
+        val argb = ((alpha * 255f + 0.5f).toInt() shl 24) or rgb
+        return (argb.toLong() and 0xffffffffL) shl 32
+    }
+}
+
+/** A corner of a fixed size in pixels. */
+class FixedCornerSize(@JvmField val size: Float)
+
+/**
+ * Rounded corners of the given sizes; progress is how far the selected card's rounding has come,
+ * kept as it is given.
+ */
+class RoundedCorners(
+    @JvmField val topStart: FixedCornerSize,
+    @JvmField val topEnd: FixedCornerSize,
+    @JvmField val bottomEnd: FixedCornerSize,
+    @JvmField val bottomStart: FixedCornerSize,
+    @JvmField val density: Density,
+    @JvmField val progress: Float,
+) : Shape
+
+object MeasurePolicies {
+    /** Box's policy with its default alignment. */
+    @JvmField val BOX: MeasurePolicy = BoxHelpers.boxMeasurePolicy(Alignment.TopStart, false)
+}
+
+/** Square's Phrase as the error text uses it: {key} placeholders filled in before formatting. */
+class PhraseBuilder private constructor(private val pattern: CharSequence) {
+    private val values = LinkedHashMap<String, CharSequence>()
+
+    fun put(value: CharSequence, key: String): PhraseBuilder {
+        values[key] = value
+        return this
+    }
+
+    fun format(): CharSequence {
+        var text = pattern.toString()
+        for ((key, value) in values) text = text.replace("{$key}", value.toString())
+        return text
+    }
+
+    companion object {
+        @JvmStatic
+        fun from(context: Context, id: Int): PhraseBuilder = PhraseBuilder(context.resources.getText(id))
+    }
+}
+
+/** The Intercom theme's type scale. */
+class IntercomTypography(
+    @JvmField val primaryStyle: TextStyle,
+    @JvmField val secondaryStyle: TextStyle,
+    @JvmField val tertiaryStyle: TextStyle,
+    @JvmField val body: TextStyle,
+    @JvmField val caption: TextStyle,
+)
