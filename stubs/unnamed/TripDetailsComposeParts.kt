@@ -15,7 +15,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.draw.rotate
+import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.painter.a
 import androidx.compose.ui.layout.MeasurePolicy
@@ -114,6 +114,41 @@ object ModifierExtensions {
     @JvmStatic
     fun clip(modifier: Modifier3, shape: Shape): Modifier3 = InteractionStates.clip(modifier, shape)
 
+    /** Modifier.clipToBounds(). */
+    @JvmStatic
+    fun clip(modifier: Modifier3): Modifier3 = clip(modifier, androidx.compose.ui.graphics.RectangleShape)
+
+    /** Modifier.offset(offset): the block gives the offset in pixels. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun offset(modifier: Modifier3, offset: Function1<*, *>): Modifier3 =
+        s22.h0(modifier, object : pe4 {
+            override fun invoke(p1: Any?): Any? = (offset as (Any?) -> Any?).invoke(p1)
+        })
+
+    @JvmStatic
+    fun testTag(modifier: Modifier3, tag: String): Modifier3 = modifier.then(TestTagModifier(tag))
+
+    @JvmStatic
+    fun graphicsLayer(modifier: Modifier3, block: Function1<*, *>): Modifier3 = GraphicsModifiers.graphicsLayer(modifier, block)
+
+    /** Modifier.size(width, height) in dp. */
+    @JvmStatic
+    fun fillSize(modifier: Modifier3, width: Float, height: Float): Modifier3 =
+        modifier.then(androidx.compose.foundation.layout.SizeModifier(androidx.compose.ui.unit.DpSize(
+            androidx.compose.ui.unit.Dp(width), androidx.compose.ui.unit.Dp(height))))
+
+    @JvmStatic
+    fun withAlpha(modifier: Modifier3, alpha: Float): Modifier3 = modifier.alpha(alpha)
+
+    /** Modifier.onGloballyPositioned(callback): nothing is laid out, so the callback is never called. */
+    @JvmStatic
+    fun onStateChanged(modifier: Modifier3, callback: Any?): Modifier3 = modifier
+
+    /** Modifier.onPlaced(callback): nothing is placed, so the callback is never called. */
+    @JvmStatic
+    fun withPlacementCallback(modifier: Modifier3, callback: Any?): Modifier3 = modifier
+
     /** LazyRow(modifier, state, contentPadding, arrangement, ...) with the items block: the items' content is composed. */
     @JvmStatic
     fun lazyRow(
@@ -128,14 +163,6 @@ object ModifierExtensions {
     }
 }
 
-object LayerModifiers {
-    @JvmStatic
-    fun testTag(modifier: Modifier3, tag: String): Modifier3 = modifier.then(TestTagModifier(tag))
-
-    @JvmStatic
-    fun graphicsLayer(modifier: Modifier3, block: Function1<*, *>): Modifier3 = GraphicsModifiers.graphicsLayer(modifier, block)
-}
-
 object ExtraSemantics {
     /** Modifier.semantics(properties). */
     @JvmStatic
@@ -147,23 +174,6 @@ object DpScaling {
     /** A dp value scaled by the font scale, as the app's scaledDp does. */
     @JvmStatic
     fun scaledDp(value: Int, density: Density): Float = value * density.fontScale
-}
-
-object RotateModifiers {
-    @JvmStatic
-    fun rotate(modifier: Modifier3, degrees: Float): Modifier3 = modifier.rotate(degrees)
-}
-
-object LazyListStates {
-    /** rememberLazyListState(index, offset) with its defaults mask: the list never scrolls here. */
-    @JvmStatic
-    fun rememberState(index: Int, offset: Int, composer: Composer, changed: Int, defaults: Int): androidx.compose.foundation.lazy.b {
-        val old = composer.rememberedValue()
-        if (old is androidx.compose.foundation.lazy.b) return old
-        val state = androidx.compose.foundation.lazy.b(androidx.compose.foundation.lazy.b.Position(StateReader { null }))
-        composer.updateRememberedValue(state)
-        return state
-    }
 }
 
 object MaterialIcons {
@@ -239,12 +249,3 @@ class PhraseBuilder private constructor(private val pattern: CharSequence) {
         fun from(context: Context, id: Int): PhraseBuilder = PhraseBuilder(context.resources.getText(id))
     }
 }
-
-/** The Intercom theme's type scale. */
-class IntercomTypography(
-    @JvmField val primaryStyle: TextStyle,
-    @JvmField val secondaryStyle: TextStyle,
-    @JvmField val tertiaryStyle: TextStyle,
-    @JvmField val body: TextStyle,
-    @JvmField val caption: TextStyle,
-)

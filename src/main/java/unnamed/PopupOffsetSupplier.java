@@ -1,7 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
-import sydeto.java.src.Nearby;
+import com.calvalio.droid.shared.model.cpp.nearby.Nearby;
 
 import java.util.List;
 

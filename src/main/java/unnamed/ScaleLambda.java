@@ -1,26 +1,17 @@
 package unnamed;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function3;
+/** The avatar header's scale provider (kind 0): the current value of the animated press scale. */
+public final class ScaleLambda implements Action {
+    public final DerivedStateOwner scale;
+    public final byte kind;
 
-import sydeto.java.src.TripDetailsWalkPathwayLeg;
-
-/** The crossed-roads content of a walk pathway leg: its segments, shown while the leg is expanded. */
-public final class ScaleLambda implements Function3 {
-    public final TripDetailsWalkPathwayLeg leg;
-    public final Action1 onAction;
-    public final boolean darkMode;
-
-    public ScaleLambda(TripDetailsWalkPathwayLeg leg, Action1 onAction, boolean darkMode) {
-        this.leg = leg;
-        this.onAction = onAction;
-        this.darkMode = darkMode;
+    public ScaleLambda(DerivedStateOwner scale, byte kind) {
+        this.scale = scale;
+        this.kind = kind;
     }
 
     @Override
-    public Object invoke(Object visibilityScope, Object composer, Object changed) {
-        TripDetailsComposables.renderWalkPathwaySegments(leg.getCrossedRoads(), onAction, darkMode, null,
-                (Composer) composer, 0);
-        return Unit.INSTANCE;
+    public Object invoke() {
+        return scale.getValue();
     }
 }

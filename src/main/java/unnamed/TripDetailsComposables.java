@@ -918,7 +918,7 @@ public abstract class TripDetailsComposables {
                     centerVertically, 12)
                     .plus(androidx.compose.animation.n.i(AnimationSpecs.spring(1.0F, 1500.0F, null, 4), 2));
             androidx.compose.runtime.internal.a crossedRoadsContent = ComposableLambdas.composableLambda(1225603144,
-                    impl, new ScaleLambda(leg, onAction, darkMode));
+                    impl, new CrossedRoadsContentLambda(leg, onAction, darkMode));
             // The crossed-roads content is shown only while expanded, entering and leaving with
             // the spring specs above.
             androidx.compose.animation.a.e(ColumnScopes.INSTANCE, expanded, null, enter, exit, "Crossed roads anim",

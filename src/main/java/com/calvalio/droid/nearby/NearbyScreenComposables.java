@@ -11,9 +11,8 @@ import com.calvalio.droid.shared.model.cpp.Colors;
 import com.calvalio.droid.shared.ui.MapViewComposables;
 
 import sydeto.java.src.FollowingPill;
-import sydeto.java.src.Nearby;
+import com.calvalio.droid.shared.model.cpp.nearby.Nearby;
 import sydeto.java.src.NearbyFloatingSearchBar;
-import sydeto.java.src.NearbyLoadingAnim;
 import sydeto.java.src.NearbyServiceCell;
 import sydeto.java.src.OnboardingLayout;
 import sydeto.java.src.SettingButton;
@@ -82,6 +81,7 @@ import unnamed.ColorConstants;
 import unnamed.IntStateLambda;
 import unnamed.NoCaptureLambda;
 import unnamed.AppUiUtils;
+import unnamed.SideEffects;
 import unnamed.AnimationSpecs;
 import unnamed.HalfValueCallback;
 import unnamed.CollectionsUtil;
@@ -304,7 +304,7 @@ public abstract class NearbyScreenComposables {
             Object servicesHolder = composerImpl.rememberedValue();
             if (servicesHolder == empty) {
                 Object services;
-                if (nearby == null || (services = nearby.getServices()) == null) {
+                if (nearby == null || (services = nearby.serviceList) == null) {
                     services = EmptyList.INSTANCE;
                 }
                 servicesHolder = k.g(services);
@@ -313,10 +313,10 @@ public abstract class NearbyScreenComposables {
             MutableValue servicesState = (MutableValue) servicesHolder;
             // An empty service list only replaces the shown one while the list offset is collapsed
             Collection services;
-            if (nearby != null && (services = nearby.getServices()) != null && !services.isEmpty()
+            if (nearby != null && (services = nearby.serviceList) != null && !services.isEmpty()
                     || ((Dp) listOffset.getValue()).value <= 0.0F) {
                 Object currentServices;
-                if (nearby == null || (currentServices = nearby.getServices()) == null) {
+                if (nearby == null || (currentServices = nearby.serviceList) == null) {
                     currentServices = EmptyList.INSTANCE;
                 }
                 servicesState.setValue(currentServices);
@@ -348,7 +348,7 @@ public abstract class NearbyScreenComposables {
             }
             // Runs after every successful composition, not once, so the callback sees the latest
             // hideOverlays and inset.
-            AppUiUtils.sideEffect(composerImpl, (Function0) readyEffect);
+            SideEffects.sideEffect(composerImpl, (Function0) readyEffect);
             MeasurePolicy measurePolicy = ProxyComposition.boxMeasurePolicy(ComposeKeys.TOP_START, false);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             ComposerSlot locals = composerImpl.currentCompositionLocalMap();
@@ -372,7 +372,7 @@ public abstract class NearbyScreenComposables {
             ImageLayoutModifiers boxScope = ImageLayoutModifiers.INSTANCE;
             // The list is composed only once loading has moved past FirstAnim. During FirstAnim,
             // or with no nearby, the onboarding overlay below is shown instead.
-            if (nearby != null && nearby.getLoadingAnim() != NearbyLoadingAnim.FirstAnim) {
+            if (nearby != null && nearby.loadingAnim != Nearby.LoadingAnim.FirstAnim) {
                 // Every branch opens a replace group with its own key, even when empty, so the
                 // remembered slots of one branch are never matched against another branch's slots.
                 composerImpl.startReplaceGroup(-1935566628);
@@ -404,7 +404,7 @@ public abstract class NearbyScreenComposables {
                         (Action1) listSemantics);
                 // Scrolling follows nearby's current services rather than the retained list, and
                 // scrollLocked turns it off.
-                boolean scrollEnabled = !nearby.getServices().isEmpty() && !scrollLocked;
+                boolean scrollEnabled = !nearby.serviceList.isEmpty() && !scrollLocked;
                 // These keys mirror what the list content captures. Each (mask) == value test is
                 // the changed bit of one slot, for example (dirty & 0xe) == 4 for nearby and
                 // (dirty & 0x380) == 256 for banner.
@@ -441,8 +441,8 @@ public abstract class NearbyScreenComposables {
             // The dimming overlay with its spinner appears only while loading with services
             // already present. Its height tracks the derived list offset, and it is tagged
             // "NearbyLoading".
-            if (nearby != null && nearby.getLoadingAnim() == NearbyLoadingAnim.Loading
-                    && !nearby.getServices().isEmpty()) {
+            if (nearby != null && nearby.loadingAnim == Nearby.LoadingAnim.Loading
+                    && !nearby.serviceList.isEmpty()) {
                 composerImpl.startReplaceGroup(-1923059616);
                 NearbyLoadingIndicator(AppUtils.testTag(BackgroundModifiers.background(boxScope.align(
                         SizeModifiers.fractionalWidth(
@@ -519,7 +519,7 @@ public abstract class NearbyScreenComposables {
                     logEffect = new DispatchingLambda3(eventLogger, nearby, (byte) 15);
                     composerImpl.updateRememberedValue(logEffect);
                 }
-                AppUiUtils.sideEffect(composerImpl, (Function0) logEffect);
+                SideEffects.sideEffect(composerImpl, (Function0) logEffect);
                 if (!hideOverlays) {
                     composerImpl.startReplaceGroup(-1919371112);
                     // Reduced motion forces REDUCED. Otherwise the state comes from
@@ -528,11 +528,11 @@ public abstract class NearbyScreenComposables {
                             ? FloatingAnim.REDUCED
                             : (FloatingAnim) ((MutableValue) (MutableValue) eventLogger.floatingAnimState)
                                     .getValue();
-                    NearbyFloatingSearchBar floatingSearchBar = nearby.getFloatingSearchBar();
+                    NearbyFloatingSearchBar floatingSearchBar = nearby.floatingSearchBar;
                     Modifier3 searchBarModifier = boxScope.align(modifierCompanion, bottomCenter);
                     // With no services, the search bar gets a remembered no-capture scroll handler
                     // in place of the list-offset one.
-                    if (!nearby.getServices().isEmpty()) {
+                    if (!nearby.serviceList.isEmpty()) {
                         composerImpl.startReplaceGroup(-893176394);
                         composerImpl.end(false);
                     } else {
@@ -576,7 +576,7 @@ public abstract class NearbyScreenComposables {
             // tween. It is left out when no layout is given or the gate reports disabled.
             if (layout != null && !OnboardingGate.isDisabled()) {
                 composerImpl.startReplaceGroup(-1917902115);
-                boolean showOnboarding = nearby == null || nearby.getLoadingAnim() == NearbyLoadingAnim.FirstAnim;
+                boolean showOnboarding = nearby == null || nearby.loadingAnim == Nearby.LoadingAnim.FirstAnim;
                 ExitAnimation exit = n.i(AnimationSpecs.tween(250, 0, null, 6), 2);
                 androidx.compose.animation.a.h(showOnboarding, SizeModifiers.FillBothSpec, null, exit, null,
                         ComposableLambdas.composableLambda(-371283787, composerImpl,

@@ -23,6 +23,8 @@ import unnamed.Action1;
 import unnamed.MutableValue;
 import unnamed.AnimationSpecs;
 import unnamed.AppUiUtils;
+import unnamed.LaunchedEffects;
+import unnamed.s22;
 import unnamed.AppUtils;
 import unnamed.BaseList;
 import androidx.compose.ui.BiasAlignment;
@@ -32,7 +34,7 @@ import unnamed.ButtonTheme;
 import unnamed.CollectionsUtil;
 import unnamed.ColorConstants;
 import unnamed.ColorSpecHelper;
-import unnamed.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScope;
 import unnamed.ComponentRenderer;
 import unnamed.ComposableCallback;
 import unnamed.ComposableLambdas;
@@ -263,7 +265,7 @@ public abstract class SearchComposablesKt {
                 Q5 = new SearchViewComposableKt$ExpandedSearch$1$1(search, expandedHeight, density, expanded, null);
                 h.n0(Q5);
             }
-            AppUiUtils.r(h, (BinaryInvoker) Q5, search);
+            LaunchedEffects.launchedEffect(h, (BinaryInvoker) Q5, search);
             ModifierCompanion modifierCompanion = ModifierCompanion.a;
             // The column of markers has a fixed width of 24 and follows the animated height.
             // Because it reads expandedHeight, this part re-runs while the height animates.
@@ -308,7 +310,7 @@ public abstract class SearchComposablesKt {
             ImageLayoutModifiers boxScope = ImageLayoutModifiers.a;
             // The top marker moves down by progress × travel. At progress 1 it reaches the bottom
             // marker's resting place, while the bottom marker moves up by the same amount.
-            Modifier3 j0 = AppUiUtils.j0(b9a.m(boxScope.b(g1, topAlignment), 14.0f), 0.0f, ((Number) swapProgress.getValue()).floatValue() * f4, 1);
+            Modifier3 j0 = s22.j0(b9a.m(boxScope.b(g1, topAlignment), 14.0f), 0.0f, ((Number) swapProgress.getValue()).floatValue() * f4, 1);
             MeasurePolicy g2 = ProxyComposition.c(boxAlignment, false);
             int hashCode2 = Long.hashCode(h.T);
             ComposerSlot l2 = h.l();
@@ -342,7 +344,7 @@ public abstract class SearchComposablesKt {
             h.p(true);
             // This is the mirror of the top marker's offset. The negative sign moves the bottom
             // marker upward, so the two cross during the swap.
-            Modifier3 j02 = AppUiUtils.j0(b9a.m(boxScope.b(ObjectUtils.padding(modifierCompanion, 5.0f), ComposeKeys.r), 14.0f), 0.0f, (-((Number) swapProgress.getValue()).floatValue()) * f4, 1);
+            Modifier3 j02 = s22.j0(b9a.m(boxScope.b(ObjectUtils.padding(modifierCompanion, 5.0f), ComposeKeys.r), 14.0f), 0.0f, (-((Number) swapProgress.getValue()).floatValue()) * f4, 1);
             MeasurePolicy g3 = ProxyComposition.c(boxAlignment, false);
             int hashCode3 = Long.hashCode(h.T);
             ComposerSlot l3 = h.l();
@@ -560,7 +562,7 @@ public abstract class SearchComposablesKt {
             }
             // This restarts whenever model.focused changes, which lets the model move focus
             // through the remembered focus requester.
-            AppUiUtils.r(h, (BinaryInvoker) Q4, focused);
+            LaunchedEffects.launchedEffect(h, (BinaryInvoker) Q4, focused);
             boolean z4 = (i18 == 4) | h.h(callbacks) | (i14 == 16384) | h.f(fieldState);
             Object Q5 = h.Q();
             if (z4 || Q5 == gzipCompression) {
@@ -570,7 +572,7 @@ public abstract class SearchComposablesKt {
             }
             // This is keyed on the whole model, so any new model instance restarts the effect,
             // even if only the text changed.
-            AppUiUtils.r(h, (BinaryInvoker) Q5, model);
+            LaunchedEffects.launchedEffect(h, (BinaryInvoker) Q5, model);
             // Text selection uses the base colour for the handles and the same colour at 30% alpha
             // for the selected background.
             SelectionColors selectionColors = new SelectionColors(ColorConstants.f, ColorConstants.c(ColorConstants.f, 0.3f));
@@ -586,7 +588,7 @@ public abstract class SearchComposablesKt {
             // This is keyed on the remembered state object, so it starts once and keeps running
             // for the lifetime of the field. It is rebuilt only if the keyboard controller, the
             // callbacks or the model argument changes.
-            AppUiUtils.r(h, (BinaryInvoker) Q7, state2);
+            LaunchedEffects.launchedEffect(h, (BinaryInvoker) Q7, state2);
             // All text field content is drawn inside this lambda under the selection colours
             // above. It uses the defaulted modifier, not the raw argument.
             AnimationSpecs.c(SelectionColorsLocal.a.a(selectionColors), ComposableLambdas.b0(-294271456, h, new SearchTextFieldContent(value, model, z, modifier2, focusRequester, str, fieldState, state2, focusState, density, visibleInputState, f, callbacks)), h, 56);
@@ -630,7 +632,7 @@ public abstract class SearchComposablesKt {
                 composerImpl.n0(searchViewComposableKt$SearchViewComposable$1$1);
                 Q2 = searchViewComposableKt$SearchViewComposable$1$1;
             }
-            AppUiUtils.r(composerImpl, (BinaryInvoker) Q2, searchItem);
+            LaunchedEffects.launchedEffect(composerImpl, (BinaryInvoker) Q2, searchItem);
             // The focus event is read during composition, so each new event value restarts the
             // focus effect that follows.
             Object u = ((MutableValue) searchCallbacks.focusEvent).getValue();
@@ -641,7 +643,7 @@ public abstract class SearchComposablesKt {
                 composerImpl.n0(searchViewComposableKt$SearchViewComposable$2$1);
                 Q3 = searchViewComposableKt$SearchViewComposable$2$1;
             }
-            AppUiUtils.r(composerImpl, (BinaryInvoker) Q3, u);
+            LaunchedEffects.launchedEffect(composerImpl, (BinaryInvoker) Q3, u);
             boolean f = composerImpl.d(swappedHeaderState.ordinal()) | composerImpl.h(searchCallbacks);
             Object Q4 = composerImpl.Q();
             if (f || Q4 == gzipCompression) {
@@ -649,7 +651,7 @@ public abstract class SearchComposablesKt {
                 composerImpl.n0(searchViewComposableKt$SearchViewComposable$3$1);
                 Q4 = searchViewComposableKt$SearchViewComposable$3$1;
             }
-            AppUiUtils.r(composerImpl, (BinaryInvoker) Q4, swappedHeaderState);
+            LaunchedEffects.launchedEffect(composerImpl, (BinaryInvoker) Q4, swappedHeaderState);
             ModifierCompanion modifierCompanion = ModifierCompanion.a;
             Modifier3 c = b9a.c(modifierCompanion, 1.0f);
             MeasurePolicy boxPolicy = ProxyComposition.c(ComposeKeys.f, false);

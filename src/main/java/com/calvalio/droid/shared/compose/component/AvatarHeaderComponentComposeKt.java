@@ -26,6 +26,7 @@ import unnamed.AnimationSpecs;
 import unnamed.AnimationTransitions;
 import unnamed.AnimationUpdate;
 import unnamed.AppUiUtils;
+import unnamed.LaunchedEffects;
 import unnamed.AppUtils;
 import unnamed.AvatarHeaderLambda;
 import unnamed.BinaryInvoker;
@@ -450,7 +451,7 @@ public abstract class AvatarHeaderComponentComposeKt {
                 composerImpl.updateRememberedValue(effectValue);
             }
             // Keyed on step, so the effect relaunches whenever the step changes.
-            AppUiUtils.launchEffect(composerImpl, (BinaryInvoker) effectValue, step);
+            LaunchedEffects.launchedEffect(composerImpl, (BinaryInvoker) effectValue, step);
             SmartString sinceDate = section.getSinceDate();
             TextStyle textStyle = TextStyleDefaults.captionStyle;
             LetterCase letterCase = LetterCase.Uppercased;
@@ -557,7 +558,7 @@ public abstract class AvatarHeaderComponentComposeKt {
                 effectValue = new AvatarHeaderComponentComposeKt$UserNameCompose$1$1(step, transition, null);
                 composerImpl.updateRememberedValue(effectValue);
             }
-            AppUiUtils.launchEffect(composerImpl, (BinaryInvoker) effectValue, step);
+            LaunchedEffects.launchedEffect(composerImpl, (BinaryInvoker) effectValue, step);
             Alignment.Horizontal textFieldKey = ComposeKeys.start;
             int shifted = dirty >> 3;
             ModifierCompanion modifierCompanion = ModifierCompanion.instance;
@@ -767,7 +768,7 @@ public abstract class AvatarHeaderComponentComposeKt {
         }
         // Keyed on step: a step change relaunches the effect that animates header, nearby, home
         // and secondary progress.
-        AppUiUtils.launchEffect(composerImpl, (BinaryInvoker) stepEffectValue, step);
+        LaunchedEffects.launchedEffect(composerImpl, (BinaryInvoker) stepEffectValue, step);
         boolean crownChanged = composerImpl.changedInstance(context) | composerImpl.changedInstance(crownHeight)
                 | composerImpl.changed(density);
         Object crownEffectValue = composerImpl.rememberedValue();
@@ -778,7 +779,7 @@ public abstract class AvatarHeaderComponentComposeKt {
         }
         // Keyed on a constant string rather than the step, so a step change does not relaunch the
         // crown height animation.
-        AppUiUtils.launchEffect(composerImpl, (BinaryInvoker) crownEffectValue, "crown height animation");
+        LaunchedEffects.launchedEffect(composerImpl, (BinaryInvoker) crownEffectValue, "crown height animation");
         // The rotation swings between -10 and 7, taking 5000 ms each way with reverse repeat. That
         // makes one full back-and-forth 10 seconds, running for as long as this stays composed.
         AnimatedFloat crownRotation = AnimationTransitions.animateFloat(
