@@ -48,8 +48,8 @@ public final class ActionDispatcher2 implements Action1 {
                     LayerPropertyScope layer = (LayerPropertyScope) layerScope;
                     // Offsets scale with density. At density 2.0 this gives an elevation of 24 and
                     // a lift of 6 pixels.
-                    layer.setElevation(layer.density.getDensity() * 12.0f);
-                    layer.setTranslationY(-(layer.density.getDensity() * 3.0f));
+                    layer.setElevation(layer.graphicsDensity.getDensity() * 12.0f);
+                    layer.setTranslationY(-(layer.graphicsDensity.getDensity() * 3.0f));
                     return Unit.INSTANCE;
                 }
                 case 3: ((EventHandler) obj).getClass();
@@ -62,7 +62,7 @@ public final class ActionDispatcher2 implements Action1 {
                     layerScope.getClass();
                     LayerPropertyScope layer = (LayerPropertyScope) layerScope;
                     // At density 2.0 this lifts the layer by 4 pixels.
-                    layer.setTranslationY(layer.density.getDensity() * -2.0f);
+                    layer.setTranslationY(layer.graphicsDensity.getDensity() * -2.0f);
                     return Unit.INSTANCE;
                 }
                 case 7: {

@@ -25,7 +25,7 @@ public final class AnimatedVerticalBars extends DrawableFloatProperty {
                     return;
                 }
                 // An unset verticalBarsInfo ends in an exception rather than a skipped frame.
-                ObjectChecks.checkNotNull("verticalBarsInfo");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("verticalBarsInfo");
                 throw null;
             case (byte) 1:
                 FadeView fadeView2 = (FadeView) obj;
@@ -39,7 +39,7 @@ public final class AnimatedVerticalBars extends DrawableFloatProperty {
                             // grows. With maxValue 1 and value 0.3 it gets 0.7.
                             verticalBarInfoArr2[0].size = fadeView2.targetSize - floatValue;
                         } else {
-                            ObjectChecks.checkNotNull("verticalBarsInfo");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("verticalBarsInfo");
                             throw null;
                         }
                     }
@@ -56,10 +56,10 @@ public final class AnimatedVerticalBars extends DrawableFloatProperty {
                             fadeView2.invalidateSelf();
                             return;
                         }
-                        ObjectChecks.checkNotNull("verticalBarsInfo");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("verticalBarsInfo");
                         throw null;
                     }
-                    ObjectChecks.checkNotNull("verticalBarsInfo");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("verticalBarsInfo");
                     throw null;
                 }
                 return;

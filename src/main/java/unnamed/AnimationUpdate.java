@@ -132,7 +132,7 @@ public final class AnimationUpdate implements UnaryCallback {
                 LayerScopeImpl layerImpl4 = (LayerScopeImpl) graphicsLayer2;
                 // The distance is 20 units scaled by density, e.g. 40 px at density 2. Progress 0
                 // puts the full offset below the layer's place, and progress 1 puts it at 0.
-                float slideDistance = layerImpl4.density.getDensity() * 20.0f;
+                float slideDistance = layerImpl4.graphicsDensity.getDensity() * 20.0f;
                 AnimationProgress animation4 = (AnimationProgress) producer.invoke();
                 layerImpl4.setTranslationY((1.0f - ((Number) animation4.slideIn.getValue()).floatValue()) * slideDistance);
                 break;
@@ -151,7 +151,7 @@ public final class AnimationUpdate implements UnaryCallback {
                 LayerScopeImpl layerImpl5 = (LayerScopeImpl) layerScope8;
                 // Same shape as the slide case but over 24 units, e.g. 72 px at density 3 with
                 // progress 0.
-                float riseDistance = layerImpl5.density.getDensity() * 24.0f;
+                float riseDistance = layerImpl5.graphicsDensity.getDensity() * 24.0f;
                 AnimationProgress animation6 = (AnimationProgress) producer.invoke();
                 layerImpl5.setTranslationY((1.0f - ((Number) animation6.riseIn.getValue()).floatValue()) * riseDistance);
                 break;

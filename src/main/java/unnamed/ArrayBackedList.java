@@ -165,7 +165,7 @@ public final class ArrayBackedList implements RandomAccess {
             int index = 0;
 
             while (true) {
-                if (ObjectChecks.equal(this.elements[index], element)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(this.elements[index], element)) {
                     found = true;
                     break;
                 }
@@ -189,7 +189,7 @@ public final class ArrayBackedList implements RandomAccess {
         int startIndex = 0;
 
         for (int endIndex = this.size; startIndex < endIndex; ++startIndex) {
-            if (ObjectChecks.equal(element, items[startIndex])) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(element, items[startIndex])) {
                 return startIndex;
             }
         }

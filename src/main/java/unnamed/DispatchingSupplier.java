@@ -57,6 +57,7 @@ import okhttp3.internal.http2.ErrorCode;
 import okhttp3.internal.http2.Http2Connection;
 import androidx.compose.ui.unit.Density;
 import kotlinx.collections.immutable.PersistentList;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One Function0 whose behaviour is chosen by kind. The receiver must be the type the matching case
@@ -230,14 +231,14 @@ public final class DispatchingSupplier implements Function0 {
                     // The indicators entry is added only when there are indicators, and it always
                     // comes before the info tags.
                     if (!eTACardTime.getIndicators().isEmpty()) {
-                        PersistentList persistentListL2 = PersistentLists.toPersistentList(eTACardTime.getIndicators());
+                        PersistentList persistentListL2 = kotlinx.collections.immutable.ExtensionsKt.toPersistentList(eTACardTime.getIndicators());
                         listBuilderU.add(new EtaIndicatorsItem(persistentListL2));
                     }
                     Iterator<ETATag> it = eTACardTime.getInfoTags().iterator();
                     while (it.hasNext()) {
                         listBuilderU.add(new EtaInfoTagItem(it.next()));
                     }
-                    return PersistentLists.toPersistentList(listBuilderU.build());
+                    return kotlinx.collections.immutable.ExtensionsKt.toPersistentList(listBuilderU.build());
                 case 14:
                     // Returns the index of the first selected card, or -1 when none is selected; a
                     // selected third card gives 2.

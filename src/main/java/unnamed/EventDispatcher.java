@@ -309,7 +309,7 @@ public final class EventDispatcher implements ValueCollector {
                 }
                 return unit6;
             case 15:
-                Object emitResult = ((EventEmitter) ((ButtonTheme) obj2)).emit((InteractionEvent) obj3, continuation);
+                Object emitResult = ((EventEmitter) ((ButtonTheme) obj2)).emit((androidx.compose.foundation.interaction.Interaction) obj3, continuation);
                 return emitResult != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : emitResult;
             case 16:
                 FriendsHub friendsHub = (FriendsHub) obj3;
@@ -429,7 +429,7 @@ public final class EventDispatcher implements ValueCollector {
                 return Unit.INSTANCE;
             case 25:
                 // Only a drag start invokes the callback.
-                if (((InteractionEvent) obj3) instanceof DragStart) {
+                if (((androidx.compose.foundation.interaction.Interaction) obj3) instanceof androidx.compose.foundation.interaction.DragInteraction.Start) {
                     ((Function0) obj2).invoke();
                 }
                 return Unit.INSTANCE;
@@ -457,22 +457,22 @@ public final class EventDispatcher implements ValueCollector {
                 ((SearchViewModel) ((SearchScreen) obj2).getViewModel()).updateTextField(((Number) pair2.getFirst()).intValue(), (String) pair2.getSecond());
                 return Unit.INSTANCE;
             case 28:
-                InteractionEvent interactionEvent = (InteractionEvent) obj3;
-                CounterState counterState = (CounterState) obj2;
+                androidx.compose.foundation.interaction.Interaction interactionEvent = (androidx.compose.foundation.interaction.Interaction) obj3;
+                androidx.compose.runtime.IntState counterState = (androidx.compose.runtime.IntState) obj2;
                 // Each press adds one, and each drag start, cancel or end subtracts one, with no
                 // lower bound. For example, two presses followed by a drag start leave the count
                 // at 1. Other events change nothing.
-                if ((interactionEvent instanceof PressedInteraction) || (interactionEvent instanceof PressEvent)) {
-                    MutableCounterState mutableIntState = (MutableCounterState) counterState;
+                if ((interactionEvent instanceof androidx.compose.foundation.interaction.PressInteraction.Press) || (interactionEvent instanceof androidx.compose.foundation.interaction.PressInteraction.Press)) {
+                    androidx.compose.runtime.MutableIntState mutableIntState = (androidx.compose.runtime.MutableIntState) counterState;
                     mutableIntState.setIntValue(mutableIntState.getIntValue() + 1);
-                } else if (interactionEvent instanceof DragStart) {
-                    MutableCounterState mutableIntState2 = (MutableCounterState) counterState;
+                } else if (interactionEvent instanceof androidx.compose.foundation.interaction.DragInteraction.Start) {
+                    androidx.compose.runtime.MutableIntState mutableIntState2 = (androidx.compose.runtime.MutableIntState) counterState;
                     mutableIntState2.setIntValue(mutableIntState2.getIntValue() - 1);
-                } else if (interactionEvent instanceof DragCancel) {
-                    MutableCounterState mutableIntState3 = (MutableCounterState) counterState;
+                } else if (interactionEvent instanceof androidx.compose.foundation.interaction.DragInteraction.Cancel) {
+                    androidx.compose.runtime.MutableIntState mutableIntState3 = (androidx.compose.runtime.MutableIntState) counterState;
                     mutableIntState3.setIntValue(mutableIntState3.getIntValue() - 1);
-                } else if (interactionEvent instanceof DragEnd) {
-                    MutableCounterState mutableIntState4 = (MutableCounterState) counterState;
+                } else if (interactionEvent instanceof androidx.compose.foundation.interaction.DragInteraction.Stop) {
+                    androidx.compose.runtime.MutableIntState mutableIntState4 = (androidx.compose.runtime.MutableIntState) counterState;
                     mutableIntState4.setIntValue(mutableIntState4.getIntValue() - 1);
                 }
                 return Unit.INSTANCE;

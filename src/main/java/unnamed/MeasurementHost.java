@@ -50,6 +50,10 @@ public final class MeasurementHost {
         checkCreated(store);
     }
 
+    public static void ensureInitialized(Object component) {
+        checkCreated(component);
+    }
+
     private static void checkCreated(Object component) {
         if (component == null) {
             throw new IllegalStateException("Component not created");

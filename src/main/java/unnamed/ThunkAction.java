@@ -12,6 +12,7 @@ import sydeto.java.src.UsersAvatarsEndOfRideCardHeader;
 import java.util.ArrayList;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * A no-argument action picked by opCode. The payload must match the type that case casts to, and
@@ -121,7 +122,7 @@ public final class ThunkAction implements Function0 {
                     long color = avatar.getBorderColor().asColor_vNxB06k(flag);
                     borderColors.add(new ColorConstants(color));
                 }
-                return ListUtils.toImmutableList(borderColors);
+                return kotlinx.collections.immutable.ExtensionsKt.toImmutableList(borderColors);
         }
     }
 }

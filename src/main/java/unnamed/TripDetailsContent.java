@@ -126,7 +126,7 @@ public final class TripDetailsContent implements Lambda3 {
          Integer goOffset = this.goOffset;
          DensityScope density = this.density;
          float goOffsetDp = goOffset != null ? density.pxToDp(goOffset.intValue()) : 0.0F;
-         DpLength sheetOffset = new DpLength(offset - goOffsetDp);
+         Dp sheetOffset = new Dp(offset - goOffsetDp);
          MutableValue sheetOffsetState = this.sheetOffsetState;
          // Stored before the read below, so the pixel offset computed later uses this
          // composition's value, not the previous one.
@@ -171,7 +171,7 @@ public final class TripDetailsContent implements Lambda3 {
 
          IntState paddingState = this.paddingState;
          int padding = ((MutableIntState)paddingState).getIntValue();
-         int sheetOffsetPx = FloatRounding.roundToInt(density.dpToPx(((DpLength)sheetOffsetState.getValue()).value));
+         int sheetOffsetPx = FloatRounding.roundToInt(density.dpToPx(((Dp)sheetOffsetState.getValue()).value));
          IntState bottomSpacingState = this.bottomSpacingState;
          int bottomSpacing = ((MutableIntState)bottomSpacingState).getIntValue();
          IntState goBottomState = this.goBottomState;
@@ -292,7 +292,7 @@ public final class TripDetailsContent implements Lambda3 {
 
          // Bound on every composition, unlike the insets handler above.
          AppUiUtils.bindScrollHandler(composer, (Function0)layoutLambda);
-         Modifier3 mapModifier = SizeModifiers.paddingHorizontal(modifier, ((DpLength)sheetOffsetOwner.getValue()).value);
+         Modifier3 mapModifier = SizeModifiers.paddingHorizontal(modifier, ((Dp)sheetOffsetOwner.getValue()).value);
          Object mapChainLambda = composer.rememberedValue();
          // Built only on first composition, since it has no inputs.
          if (mapChainLambda == empty) {

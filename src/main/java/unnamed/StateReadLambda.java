@@ -1,0 +1,17 @@
+package unnamed;
+
+/** Reads the current value of the state it was made with (kinds 8 and 9: the stats pill's offset and shadow). */
+public final class StateReadLambda implements Action0 {
+    public final DerivedStateOwner state;
+    public final byte kind;
+
+    public StateReadLambda(DerivedStateOwner state, byte kind) {
+        this.state = state;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        return state.getValue();
+    }
+}
