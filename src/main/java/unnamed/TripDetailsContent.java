@@ -31,7 +31,7 @@ import kotlin.jvm.functions.Function0;
  * Composable body for the trip details screen: sizes the sheet, computes map insets, draws the map
  * and, unless the map-only debug action is set, the header bar and bottom overlay.
  */
-public final class TripDetailsContent implements Lambda3 {
+public final class TripDetailsContent implements Action3 {
    public final TripDetails tripDetails;
    public final float baseOffset;
    public final Integer goOffset;
@@ -114,7 +114,7 @@ public final class TripDetailsContent implements Lambda3 {
       // allows it), while 17 or 0 give true.
       boolean notSkipped = (changed & 0x11) != 16;
       int forceFlag = changed & 1;
-      ComposeRecorder composer = (ComposeRecorder)context;
+      ComposerImpl composer = (ComposerImpl)context;
       if (composer.shouldExecute(forceFlag, notSkipped)) {
          TripDetails details = this.tripDetails;
          // A lone rideshare selection leg shows an overlay that takes extra room
@@ -131,7 +131,7 @@ public final class TripDetailsContent implements Lambda3 {
          // Stored before the read below, so the pixel offset computed later uses this
          // composition's value, not the previous one.
          sheetOffsetState.setValue(sheetOffset);
-         LayoutAlignment defaultAlignment = ComposeKeys.defaultAlignment;
+         androidx.compose.ui.Alignment defaultAlignment = ComposeKeys.defaultAlignment;
          MeasurePolicy measurePolicy = ProxyComposition.measurePolicy(defaultAlignment, false);
          int keyHash = Long.hashCode(composer.compositeKeyHash);
          ComposerSlot locals = composer.currentLocals();
@@ -164,7 +164,7 @@ public final class TripDetailsContent implements Lambda3 {
          // The GO button reserves 40 dp of bottom space only when details has one; otherwise it
          // reserves 0.
          if ((details != null ? details.getGoButton() : null) != null) {
-            goButtonPx = DensityUtils.dpToPxInt(40, density);
+            goButtonPx = Dimensions.dpToPx(40, density);
          } else {
             goButtonPx = 0;
          }
@@ -188,9 +188,9 @@ public final class TripDetailsContent implements Lambda3 {
             if (summaryHeight != null) {
                int cardHeight;
                if ((details != null ? details.getGoSummaryCard() : null) != null) {
-                  cardHeight = DensityUtils.dpToPxInt(200, density);
+                  cardHeight = Dimensions.dpToPx(200, density);
                } else {
-                  cardHeight = DensityUtils.dpToPxInt(140, density);
+                  cardHeight = Dimensions.dpToPx(140, density);
                }
 
                int cardWithSpacing = cardHeight + summarySpacing;
@@ -211,7 +211,7 @@ public final class TripDetailsContent implements Lambda3 {
                   int edge = FloatRounding.roundToInt(edgePx);
                   FloatRounding.roundToInt(density.dpToPx(24.0F));
                   int sideMargin = FloatRounding.roundToInt(density.dpToPx(16.0F));
-                  Size pinSize = new Size(DensityUtils.dpToPxInt(40, density), DensityUtils.dpToPxInt(54, density));
+                  Size pinSize = new Size(Dimensions.dpToPx(40, density), Dimensions.dpToPx(54, density));
                   // Half the 40 dp pin width plus the 16 dp margin; at 2 px per dp this is 40 + 32
                   // = 72 px on each side.
                   int horizontalInset = pinSize.getWidth() / 2 + sideMargin;
@@ -422,7 +422,7 @@ public final class TripDetailsContent implements Lambda3 {
                composer.endGroup(false);
             }
 
-            LayoutAlignment contentAlignment = ComposeKeys.contentAlignment;
+            androidx.compose.ui.Alignment contentAlignment = ComposeKeys.contentAlignment;
             ImageLayoutModifiers boxScope = ImageLayoutModifiers.INSTANCE;
             Modifier3 alignedModifier = boxScope.align(modifier, contentAlignment);
             Object offsetLambda = composer.rememberedValue();

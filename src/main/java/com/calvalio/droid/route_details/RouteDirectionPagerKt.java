@@ -44,7 +44,6 @@ import unnamed.ItemRestartLambda;
 import unnamed.LayoutMeasurePolicy;
 import unnamed.Modifier3;
 import unnamed.ModifierCompanion;
-import unnamed.MutableIntValue;
 import unnamed.MutableValue;
 import unnamed.ObjectUtils;
 import unnamed.PackedSize;
@@ -60,7 +59,6 @@ import unnamed.ProxyComposition;
 import unnamed.BackgroundModifiers;
 import unnamed.ScrollHolder;
 import unnamed.SizeModifiers;
-import unnamed.SnapshotIntValue;
 import unnamed.SwitchLambda;
 import unnamed.SwitchLambda2;
 import unnamed.TaskRunnable2;
@@ -236,7 +234,7 @@ public abstract class RouteDirectionPagerKt {
                 storedIndex = k.d(pager.getSelectedIndex());
                 composerImpl.updateRememberedValue(storedIndex);
             }
-            MutableIntValue selectedIndexState = (MutableIntValue) storedIndex;
+            androidx.compose.runtime.MutableIntState selectedIndexState = (androidx.compose.runtime.MutableIntState) storedIndex;
             MutableValue currentSelectedIndex = k.j(pager.getSelectedIndex(), composerImpl);
             DensityScope density = (DensityScope) composerImpl.consume(ContentColorLocal.densityLocal);
             Integer selectedIndexKey = pager.getSelectedIndex();
@@ -247,8 +245,8 @@ public abstract class RouteDirectionPagerKt {
             }
             // This effect is keyed on the pager's current selected index.
             AppUiUtils.rememberSavedStateHolder(composerImpl, (BinaryInvoker) syncEffect, selectedIndexKey);
-            SnapshotIntValue selectedIndexValue = (SnapshotIntValue) selectedIndexState;
-            Integer targetIndex = selectedIndexValue.boxedValue();
+            androidx.compose.runtime.MutableIntState selectedIndexValue = (androidx.compose.runtime.MutableIntState) selectedIndexState;
+            Integer targetIndex = selectedIndexValue.getValue();
             boolean pagerStateChanged = composerImpl.changed(pagerState);
             Object scrollEffect = composerImpl.rememberedValue();
             if (pagerStateChanged || scrollEffect == empty) {

@@ -37,7 +37,7 @@ import unnamed.ComposeKeys;
 import unnamed.ComposeNodeUpdater;
 import unnamed.ComposeScopeUpdateHolder;
 import unnamed.ComposerApi;
-import unnamed.ComposerApiImpl;
+import unnamed.ComposerImpl;
 import unnamed.ComposerCompanion;
 import unnamed.ComposerSlot;
 import unnamed.CompositionLocals;
@@ -96,7 +96,7 @@ public abstract class ProjectionMapComposables {
    public static final void drawBlurOverlay(
       OverlayScope scope, OutsideStart shape, OverlayParams params, long color, ComposerApi composer, int changed
    ) {
-      ComposerApiImpl composerImpl = (ComposerApiImpl) composer;
+      ComposerImpl composerImpl = (ComposerImpl) composer;
       composerImpl.startRestartGroup(-54875263);
       // Record which arguments changed since the previous composition.
       int dirty;
@@ -129,7 +129,7 @@ public abstract class ProjectionMapComposables {
          float blurRadius = ColorSpecHelper.dpToPx(blurRadiusDp, density);
          boolean radiusChanged = composerImpl.changedFloat(blurRadius);
          Object rememberedPaint = composerImpl.rememberedValue();
-         ComposeDefaults empty = ComposerCompanion.Empty;
+         Object empty = ComposerCompanion.Empty;
          // A BlurMaskFilter's radius is fixed when it is built. The paint is therefore rebuilt on
          // first use and whenever the pixel radius changes, for example when the density changes.
          if (radiusChanged || rememberedPaint == empty) {
@@ -190,7 +190,7 @@ public abstract class ProjectionMapComposables {
       int changed1,
       int defaults
    ) {
-      ComposerApiImpl composerImpl = (ComposerApiImpl) composer;
+      ComposerImpl composerImpl = (ComposerImpl) composer;
       composerImpl.startRestartGroup(-876596554);
       // Record which arguments changed since the previous composition.
       int dirty;
@@ -298,7 +298,7 @@ public abstract class ProjectionMapComposables {
          // Both flags are created once, start as false, and are handed to the effects below, which
          // set them.
          Object remembered = composerImpl.rememberedValue();
-         ComposeDefaults empty = ComposerCompanion.Empty;
+         Object empty = ComposerCompanion.Empty;
          if (remembered == empty) {
             remembered = androidx.compose.runtime.k.g(Boolean.FALSE);
             composerImpl.updateRememberedValue(remembered);
@@ -456,14 +456,14 @@ public abstract class ProjectionMapComposables {
     */
    public static final void tapInterceptBox(Modifier3 modifier, ComposerApi composer, int changed) {
       Modifier3 resolvedModifier = modifier;
-      ComposerApiImpl composerImpl = (ComposerApiImpl) composer;
+      ComposerImpl composerImpl = (ComposerImpl) composer;
       composerImpl.startRestartGroup(199018851);
       // The modifier is marked unchanged, so changes to it never make the body run again.
       int dirty = changed | 6;
       if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
          FillModifierElement fill = SizeModifiers.FillBothSpec;
          Object semanticsBlock = composerImpl.rememberedValue();
-         ComposeDefaults empty = ComposerCompanion.Empty;
+         Object empty = ComposerCompanion.Empty;
          if (semanticsBlock == empty) {
             semanticsBlock = new DirectionalPaddingElement((byte) 22);
             composerImpl.updateRememberedValue(semanticsBlock);
