@@ -29,6 +29,14 @@ class ColorConstants(@JvmField val value: Long) {
         @JvmField
         val TRANSPARENT: Long = 0L
 
+        /** Color.Black packed. */
+        @JvmField
+        val BLACK: Long = 0xFF000000L shl 32
+
+        /** Material's default surface colour, white, packed. */
+        @JvmField
+        val SURFACE: Long = 0xFFFFFFFFL shl 32
+
         /** A packed color's alpha: 8 bits for sRGB, 10 bits for other color spaces. */
         @JvmStatic
         fun alpha(color: Long): Float =

@@ -50,4 +50,12 @@ public class LayerScopeImpl implements LayerScope {
     /** The ambient shadow's color, packed as a Compose color; black by default, as in Compose. */
     public long ambientShadowColor = 0xFF000000L << 32;
     public void setAmbientShadowColor(long value) { ambientShadowColor = value; }
+    /** The render effect a layer block sets; kept, since nothing is drawn. */
+    public Object renderEffect;
+    public void setRenderEffect(Object value) { renderEffect = value; }
+    /** The spot shadow's color, packed as a Compose color; black by default, as in Compose. */
+    public long spotShadowColor = 0xFF000000L << 32;
+    public void setSpotShadowColor(long value) { spotShadowColor = value; }
+    /** The bits of the properties a layer block changed, as Compose's scope records them. */
+    public int mutatedFields;
 }

@@ -1,6 +1,6 @@
 // Stand-in for Compose ui, foundation, animation and material pieces under the names the lowered
 // trip details, stats card and reaction composables (TripDetailsComposables) read them by: the boxed
-// colour (ComposeColor) and its animation, painterResource, the row, column and box scopes, shadow,
+// colour's animation, painterResource, the row, column and box scopes, shadow,
 // clip, test tag, graphics layer and semantics modifiers, scaled dp, the lazy list state, the icon,
 // styled text, the fixed and rounded corner shapes, the box policy. Nothing is drawn or laid out;
 // text is kept as Text keeps it.
@@ -28,32 +28,18 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 
-/** Compose's Color as lowered Java code boxes it: the packed value, ARGB in the upper 32 bits. */
-class ComposeColor(@JvmField val value: Long) {
-    override fun equals(other: Any?): Boolean = other is ComposeColor && other.value == value
-
-    override fun hashCode(): Int = value.hashCode()
-
-    companion object {
-        const val TRANSPARENT: Long = 0L
-
-        /** Material's default surface colour, white. */
-        const val SURFACE: Long = -0x100000000L
-    }
-}
-
 object ColorAnimations {
     /** animateColorAsState: the state takes the target colour at once, since nothing is timed. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun animateColor(target: Long, spec: Any?, label: String?, composer: Composer, changed: Int, defaults: Int): MutableValue<ComposeColor> {
+    fun animateColor(target: Long, spec: Any?, label: String?, composer: Composer, changed: Int, defaults: Int): MutableValue<ColorConstants> {
         val old = composer.rememberedValue()
-        val state = if (old is MutableValue<*>) old as MutableValue<ComposeColor> else {
-            val created = mutableStateOf(ComposeColor(target))
+        val state = if (old is MutableValue<*>) old as MutableValue<ColorConstants> else {
+            val created = mutableStateOf(ColorConstants(target))
             composer.updateRememberedValue(created)
             created
         }
-        if (state.value.value != target) state.value = ComposeColor(target)
+        if (state.value.value != target) state.value = ColorConstants(target)
         return state
     }
 }
@@ -206,6 +192,10 @@ object GraphicsUtils {
         val argb = ((alpha * 255f + 0.5f).toInt() shl 24) or rgb
         return (argb.toLong() and 0xffffffffL) shl 32
     }
+}
+
+object BasicShapes {
+    @JvmField val RECTANGLE: Shape = androidx.compose.ui.graphics.RectangleShape
 }
 
 /** A corner of a fixed size in pixels. */

@@ -53,4 +53,9 @@ public final class HashCombiner2 {
         drawContext.canvas().restore();
         drawContext.setPackedSize(previousSize);
     }
+
+    /** remember { MutableInteractionSource() } (the press source of a clickable). */
+    public static Object create(Object composer) {
+        return InteractionSources.remember((Composer) composer);
+    }
 }

@@ -301,7 +301,7 @@ public final class LambdaDispatcher implements Action1 {
                 LayerScopeImpl layerScopeImpl = (LayerScopeImpl) layerScope;
                 // Elevation is scaled by screen density here; for example, 4 at density 2.5 gives
                 // 10. Case 26 applies shadowElevation unscaled.
-                layerScopeImpl.setShadowElevation(layerScopeImpl.density.getDensity() * elevation);
+                layerScopeImpl.setShadowElevation(layerScopeImpl.graphicsDensity.getDensity() * elevation);
                 layerScopeImpl.setShape(shadowLayerElement.shape);
                 layerScopeImpl.setClip(shadowLayerElement.clip);
                 layerScopeImpl.setAmbientShadowColor(shadowLayerElement.ambientShadowColor);

@@ -447,7 +447,7 @@ public abstract class TripDetailsComposables {
             if (shadow != null && (color = shadow.getColor()) != null) {
                 shadowColorValue = color.asColor_vNxB06k(darkMode);
             } else {
-                shadowColorValue = ComposeColor.TRANSPARENT;
+                shadowColorValue = ColorConstants.TRANSPARENT;
             }
             ValueState shadowColor = ColorAnimations.animateColor(shadowColorValue,
                     AnimationSpecs.tween(300, 0, null, 6), "statsCardShadowColor", impl, 432, 8);
@@ -498,11 +498,11 @@ public abstract class TripDetailsComposables {
             Modifier3 shadowModifier;
             // With no shadow, the card gets no shadow modifier at all, not a zero-size one.
             if (cardShadow == null || (shadowModifier = ShadowHelper.shadow(empty, cardShadow.getElevation(), shape,
-                    ((ComposeColor) shadowColor.getValue()).value)) == null) {
+                    ((ColorConstants) shadowColor.getValue()).value)) == null) {
                 shadowModifier = empty;
             }
             Modifier3 clippedModifier = ModifierExtensions.clip(BackgroundEffects.styledBackground(
-                    sizedModifier.then(shadowModifier), ((ComposeColor) backgroundColor.getValue()).value, shape,
+                    sizedModifier.then(shadowModifier), ((ColorConstants) backgroundColor.getValue()).value, shape,
                     darkMode, density, card.getBackground().getStyle().getBackgroundEffect()), shape);
             // The click wrapper is rebuilt when the onClick, onAction or card group changed, so it
             // never captures a previous card.
@@ -552,13 +552,13 @@ public abstract class TripDetailsComposables {
             StyledTexts.styledText(0, 0, 0, 0, 126, impl, null, null,
                     z5b.a(typography.styleFor(transitTextStyle == null
                             ? TransitTextStyle.Style_28_34_Bold : transitTextStyle),
-                    ((ComposeColor) statValueColor.getValue()).value, 0L, null, null, null, 0L, null, null, 0, 0L,
+                    ((ColorConstants) statValueColor.getValue()).value, 0L, null, null, null, 0L, null, null, 0, 0L,
                     null, null, 16777214), valueText, false);
             Spacers.spacer(impl, SizeModifiers.height(empty, 2.0F));
             String unitText = SydetoConverters.labelText(card.getStatUnit());
             StyledTexts.styledText(0, 0, 0, 0, 126, impl, null, null,
                     z5b.a(typography.styleFor(card.getStatUnit().getTransitTextStyle()),
-                    ((ComposeColor) statUnitColor.getValue()).value, 0L, null, null, null, 0L, null, null, 0, 0L,
+                    ((ColorConstants) statUnitColor.getValue()).value, 0L, null, null, null, 0L, null, null, 0, 0L,
                     null, new LineHeightSpec(17, LineHeightAlignments.CENTER, 0), 15728638), unitText, false);
             impl.endGroup(true);
             FloatingImage floatingImage = card.getFloatingImage();
@@ -890,19 +890,19 @@ public abstract class TripDetailsComposables {
                 }
                 Modifier3 buttonModifier = SizeModifiers.size(ExtraSemantics.apply(empty, (Action1) expandSemantics),
                         DpScaling.scaledDp(40, density));
-                ComposeColor backgroundTint;
+                ColorConstants backgroundTint;
                 // Selected tints apply only when expanded. Null leaves the button's own colours in
                 // place.
                 if (expanded) {
                     long asColor_vNxB06k = expandButton.getSelectedBackgroundColor().asColor_vNxB06k(darkMode);
-                    backgroundTint = new ComposeColor(asColor_vNxB06k);
+                    backgroundTint = new ColorConstants(asColor_vNxB06k);
                 } else {
                     backgroundTint = null;
                 }
-                ComposeColor imageTint;
+                ColorConstants imageTint;
                 if (expanded) {
                     long asColor_vNxB06k = expandButton.getSelectedImageTintColor().asColor_vNxB06k(darkMode);
-                    imageTint = new ComposeColor(asColor_vNxB06k);
+                    imageTint = new ColorConstants(asColor_vNxB06k);
                 } else {
                     imageTint = null;
                 }
@@ -958,7 +958,7 @@ public abstract class TripDetailsComposables {
             // A missing background colour falls back to SURFACE.
             Colors backgroundColor = segment.getBackgroundColor();
             long background = backgroundColor != null ? backgroundColor.asColor_vNxB06k(darkMode)
-                    : ComposeColor.SURFACE;
+                    : ColorConstants.SURFACE;
             androidx.compose.ui.graphics.Shape shape = CornerRadiusFactory.rounded(24.0F);
             Density density = (Density) impl.consume(CompositionLocals.LOCAL_DENSITY);
             Alignment.Vertical centerVertically = LayoutConstants.CENTER_VERTICALLY;
@@ -1003,7 +1003,7 @@ public abstract class TripDetailsComposables {
             // Without a secondary colour, the icon tile is transparent, but it still takes its 32
             // dp size.
             Modifier3 iconBackground = BackgroundModifiers.background(iconSizeModifier,
-                    secondaryColor != null ? secondaryColor.asColor_vNxB06k(darkMode) : ComposeColor.TRANSPARENT,
+                    secondaryColor != null ? secondaryColor.asColor_vNxB06k(darkMode) : ColorConstants.TRANSPARENT,
                     CornerRadiusFactory.rounded(density.dpToPx(Dimensions.dp(8))));
             MeasurePolicy boxPolicy = ProxyComposition.boxMeasurePolicy(LayoutConstants.CENTER, false);
             int boxHashCode = Long.hashCode(impl.compoundKeyHash);

@@ -273,7 +273,7 @@ public abstract class SearchComposablesKt {
             Colors colors = search.colors;
             final List list2 = search.textFields;
             // The background uses the search colour at 20% alpha with 12-unit rounded corners.
-            Modifier3 p1 = RangeBits.j(p, ColorConstants.c(colors.asColor_vNxB06k(isLightMode), 0.2f), CornerRadiusFactory.rounded(12.0f));
+            Modifier3 p1 = RangeBits.j(p, ColorConstants.copyWithAlpha(colors.asColor_vNxB06k(isLightMode), 0.2f), CornerRadiusFactory.rounded(12.0f));
             Object Q6 = h.Q();
             if (Q6 == gzipCompression) {
                 Q6 = new ScopeConfigLambda((byte) 6);
@@ -575,7 +575,7 @@ public abstract class SearchComposablesKt {
             LaunchedEffects.launchedEffect(h, (BinaryInvoker) Q5, model);
             // Text selection uses the base colour for the handles and the same colour at 30% alpha
             // for the selected background.
-            SelectionColors selectionColors = new SelectionColors(ColorConstants.f, ColorConstants.c(ColorConstants.f, 0.3f));
+            SelectionColors selectionColors = new SelectionColors(ColorConstants.f, ColorConstants.copyWithAlpha(ColorConstants.f, 0.3f));
             Object Q6 = h.Q();
             ButtonTheme state2 = (ButtonTheme) (Q6 == gzipCompression ? HashCombiner2.g(h) : Q6);
             boolean z5 = h.f(keyboardController) | h.h(callbacks) | (i18 == 4);

@@ -1,0 +1,18 @@
+// Stand-in for one of Compose ui's edit commands (see TextEditCommand).
+package unnamed;
+
+public final class DeleteSurroundingEdit implements TextEditCommand {
+    public final int lengthBeforeCursor;
+    public final int lengthAfterCursor;
+
+    public DeleteSurroundingEdit(int lengthBeforeCursor, int lengthAfterCursor) {
+        this.lengthBeforeCursor = lengthBeforeCursor;
+        this.lengthAfterCursor = lengthAfterCursor;
+    }
+
+    @Override
+    public String toString() {
+        return "DeleteSurroundingTextCommand(lengthBeforeCursor=" + lengthBeforeCursor + ", lengthAfterCursor="
+                + lengthAfterCursor + ")";
+    }
+}

@@ -1,0 +1,40 @@
+// Stand-in for Compose foundation's background modifiers and Brush.verticalGradient under the names lowered
+// Java code reads them by (RangeBits, GradientBrushes): a background of a packed colour or of a brush, in a
+// shape, and a vertical gradient through boxed colours (ColorConstants). Nothing is drawn.
+package unnamed
+
+import androidx.compose.foundation.background
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+
+object RangeBits {
+    /** Modifier.background(color, shape) with a packed colour. */
+    @JvmStatic
+    fun j(modifier: Modifier3, color: Long, shape: Shape): Modifier3 = BackgroundModifiers.background(modifier, color, shape)
+
+    /** Modifier.background(brush, shape, alpha) with its defaults mask: bit 1 leaves the shape a rectangle. */
+    @JvmStatic
+    fun gradientBackground(modifier: Modifier3, brush: Brush, shape: Shape?, defaults: Int): Modifier3 =
+        modifier.background(brush, if (defaults and 2 != 0 || shape == null) RectangleShape else shape) as Modifier3
+
+    @JvmStatic
+    fun brushBackground(modifier: Modifier3, brush: Brush, shape: Shape?, defaults: Int): Modifier3 =
+        gradientBackground(modifier, brush, shape, defaults)
+
+    @JvmStatic
+    fun backgroundBrush(modifier: Modifier3, brush: Brush, shape: Shape?, defaults: Int): Modifier3 =
+        gradientBackground(modifier, brush, shape, defaults)
+}
+
+object GradientBrushes {
+    /** Brush.verticalGradient(colors, startY, endY) with its defaults mask: bit 2 leaves endY infinite. */
+    @JvmStatic
+    fun verticalGradient(colors: List<*>, startY: Float, endY: Float, defaults: Int): Brush =
+        Brush.verticalGradient(
+            colors.map { Color(((it as ColorConstants).value.toULong())) },
+            startY,
+            if (defaults and 4 != 0) Float.POSITIVE_INFINITY else endY,
+        )
+}
