@@ -181,7 +181,7 @@ public final class ActionDispatcher2 implements Action1 {
                 case 28: return FirebaseSessionsComponent.MainModule.Companion.c((CorruptionException) obj);
                 default: {
                     Throwable error = (Throwable) obj;
-                    Logger2.isLoggable(3, "CXCP");
+                    Logger2.log(3, "CXCP");
                     return Unit.INSTANCE;
                 }
             }

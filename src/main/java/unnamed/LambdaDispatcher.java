@@ -358,7 +358,7 @@ public final class LambdaDispatcher implements Action1 {
                 SingleSubscriptionSnapshotFlowManager singleSubscriptionSnapshotFlowManager = (SingleSubscriptionSnapshotFlowManager) obj2;
                 Sink sink = singleSubscriptionSnapshotFlowManager.subscription;
                 if (!Checks.areEqual(singleSubscriptionSnapshotFlowManager.subscription, sink)) {
-                    Preconditions.check("Requested a SingleSubscriptionSnapshotFlowManager to manage multiple subscriptions");
+                    Preconditions.throwIllegalState("Requested a SingleSubscriptionSnapshotFlowManager to manage multiple subscriptions");
                 }
                 // While a watch set exists, the sole watched object must be null; the two are
                 // never both set.
@@ -380,7 +380,7 @@ public final class LambdaDispatcher implements Action1 {
                     // Reaching this branch with a sole object still set breaks the invariant
                     // checked here.
                     if (currentSnapshot != null) {
-                        Preconditions.check("workingSoleWatchedObject must be null when workingWatchSet is non-null");
+                        Preconditions.throwIllegalState("workingSoleWatchedObject must be null when workingWatchSet is non-null");
                     }
                     recycledTail.add(obj);
                 }

@@ -17,7 +17,7 @@ import kotlin.Unit;
 public final class ServiceBadgeLambda implements BinaryInvoker {
     public final ServiceName serviceName;
     public final boolean selected;
-    public final ServiceTheme theme;
+    public final ServiceNameDimensions theme;
     public final Modifier3 modifier;
     public final Bitmap iconBitmap;
     public final Bitmap badgeBitmap;
@@ -30,7 +30,7 @@ public final class ServiceBadgeLambda implements BinaryInvoker {
     public final int changedFlags2;
 
     public ServiceBadgeLambda(
-            final ServiceName serviceName, final boolean selected, final ServiceTheme theme,
+            final ServiceName serviceName, final boolean selected, final ServiceNameDimensions theme,
             final Modifier3 modifier, final Bitmap iconBitmap, final Bitmap badgeBitmap,
             final ImageType imageType, final boolean compact, final Float alpha,
             final Float scale, final List items, final int changedFlags, final int changedFlags2

@@ -79,7 +79,7 @@ import kotlinx.collections.immutable.PersistentList;
 import unnamed.PipelineHelper;
 import unnamed.ProxyComposition;
 import unnamed.RangeBits;
-import unnamed.RippleFactory;
+import unnamed.Ripples;
 import unnamed.RowPolicies;
 import unnamed.RowLayoutScope;
 import unnamed.ScopeConfigLambda;
@@ -430,7 +430,7 @@ public abstract class SearchComposablesKt {
             // of horizontal padding. It is clipped and clickable with a ripple, and its
             // accessibility label comes from the button's hint.
             Modifier3 p = AppUtils.testTag(DescriptorPrinter.o(LayoutComposables.h(b9a.m(ObjectUtils.k1(t.a(visibilityState, t.e("shared_switch_button", composerImpl), columnScope), 5.0f, 0.0f, 5.0f,
-                    0.0f, 10), ColorSpecHelper.i0(42, density)), CornerRadiusFactory.a), null, RippleFactory.a(0.0f, 6, 0L, true), false, searchRightButton.accessibility.getHint(), null,
+                    0.0f, 10), ColorSpecHelper.i0(42, density)), CornerRadiusFactory.a), null, Ripples.ripple(0.0f, 6, 0L, true), false, searchRightButton.accessibility.getHint(), null,
                     onClick, 20), "SwapButton");
             MeasurePolicy g = ProxyComposition.c(ComposeKeys.b_2, false);
             int hashCode = Long.hashCode(composerImpl.T);

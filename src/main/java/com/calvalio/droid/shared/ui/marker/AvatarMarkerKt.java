@@ -57,7 +57,6 @@ import androidx.compose.material3.RippleIndication;
 import unnamed.Ripples;
 import unnamed.SemanticsRole;
 import unnamed.ShadowModifiers;
-import unnamed.StaticLocals;
 import unnamed.TransitUiUtils;
 import unnamed.UiLambda;
 import unnamed.y29;
@@ -141,21 +140,21 @@ public abstract class AvatarMarkerKt {
             boolean dark = ComposeUtils5.isDarkMode(it);
             long color = avatar.getBorderColor().asColor_vNxB06k(dark);
             Object Q$iv$iv3 = it.Q();
-            GzipCompression this_$iv$iv5 = ComposeDefaults.EMPTY;
+            Object this_$iv$iv5 = ComposeDefaults.EMPTY;
             // The three themes are created once and are told apart only by the order of these Q()
             // calls. Reordering them swaps hover, selected and label.
-            ButtonTheme hover = (ButtonTheme) (Q$iv$iv3 == this_$iv$iv5 ? HashCombiner2.createAndRemember(it) : Q$iv$iv3);
+            ButtonTheme hover = (ButtonTheme) (Q$iv$iv3 == this_$iv$iv5 ? HashCombiner2.create(it) : Q$iv$iv3);
             Object Q$iv$iv32 = it.Q();
-            ButtonTheme selectedTheme = (ButtonTheme) (Q$iv$iv32 == this_$iv$iv5 ? HashCombiner2.createAndRemember(it) : Q$iv$iv32);
+            ButtonTheme selectedTheme = (ButtonTheme) (Q$iv$iv32 == this_$iv$iv5 ? HashCombiner2.create(it) : Q$iv$iv32);
             Object Q$iv$iv33 = it.Q();
-            ButtonTheme labelTheme = (ButtonTheme) (Q$iv$iv33 == this_$iv$iv5 ? HashCombiner2.createAndRemember(it) : Q$iv$iv33);
+            ButtonTheme labelTheme = (ButtonTheme) (Q$iv$iv33 == this_$iv$iv5 ? HashCombiner2.create(it) : Q$iv$iv33);
             Object Q$iv$iv4 = it.Q();
             if (Q$iv$iv4 == this_$iv$iv5) {
                 Q$iv$iv4 = new FriendPlacemarkComposeKt$FriendPlacemarkCompose$1$1(selectedTheme, labelTheme, hover, null);
                 it.n0(Q$iv$iv4);
             }
             AppUiUtils.launchedEffect(selectedTheme, labelTheme, (BinaryInvoker) Q$iv$iv4, it);
-            boolean it2 = (Boolean) it.j(StaticLocals.inspectionMode);
+            boolean it2 = (Boolean) it.j(androidx.compose.ui.platform.CompositionLocalsKt.getLocalInspectionMode());
             Object Q$iv$iv5 = it.Q();
             if (Q$iv$iv5 == this_$iv$iv5) {
                 // The initial value is 1 under inspection mode and 0 otherwise. It is read only
@@ -262,7 +261,7 @@ public abstract class AvatarMarkerKt {
             ComposeNodeUpdater.set(it, setLocals, innerLocals);
             // The inner container sets its key hash through applyKeyHash, while the outer one uses
             // set plus finishKeyUpdate.
-            HashCombiner.applyKeyHash(innerHash, it, setKeyHash, it);
+            HashCombiner.u(innerHash, it, setKeyHash, it);
             ComposeNodeUpdater.set(it, setModifier, modifier5);
             Modifier3 shadowed = ShadowModifiers.shadow(modifier, elevation, CornerRadiusFactory.circle, color);
             RippleIndication ripple = Ripples.ripple(0.0F, 2, color, false);

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The deferred result a RequestState waits on. */
+public interface DeferredHandle {
+}

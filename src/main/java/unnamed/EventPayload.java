@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The payload an EventListener3 is given. */
+public interface EventPayload {
+}

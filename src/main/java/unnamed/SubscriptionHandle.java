@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The subscription a RequestState holds. */
+public interface SubscriptionHandle {
+}
