@@ -22,4 +22,9 @@ public final class GoogleApiAvailabilityWrapper {
     public int checkAvailability(Context context, int minApkVersion) {
         return 0;
     }
+
+    /** Shows dialog in activity as a dialog fragment under tag; the stand-in shows it directly. */
+    public static void showDialogFragment(android.app.Activity activity, android.app.Dialog dialog, String tag, Object cancelListener) {
+        dialog.show();
+    }
 }

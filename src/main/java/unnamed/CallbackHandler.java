@@ -44,7 +44,7 @@ import java.util.Objects;
  * `delegate` and `payload` hold depends on that kind, so each method casts them to the types its
  * own role expects.
  */
-public final class CallbackHandler implements ServiceConnector, OnCompleteListener, ClientCallback, SuccessContinuation, zzo, FutureCallbackHolder, StatusListener, Continuation {
+public final class CallbackHandler implements ServiceConnector, OnCompleteListener, ClientCallback, SuccessContinuation, zzo, com.google.common.util.concurrent.FutureCallback, StatusListener, Continuation {
     public final byte kind;
     public Object delegate;
     public Object payload;

@@ -55,11 +55,11 @@ public final class DispatchRunnable3 implements Runnable
      * Sets up the address-resolution task (kind 26) on the given channel.
      */
     public DispatchRunnable3(io.grpc.internal.a channel,
-                          ListenerHolder listenerHolder)
+                          ResolutionListener listenerHolder)
     {
         this.kind = 26;
         this.target = channel;
-        TransitUiUtils.checkNotNull(listenerHolder, "savedListener");
+        TransitUiUtils.checkNotNullMessage(listenerHolder, "savedListener");
         this.payload = listenerHolder;
     }
 
@@ -105,7 +105,7 @@ public final class DispatchRunnable3 implements Runnable
                         (ResultCallback)this.target).toString();
             case 27:
             {
-                FutureCallbackHolder callbackHolder = (FutureCallbackHolder) this.target;
+                com.google.common.util.concurrent.FutureCallback callbackHolder = (com.google.common.util.concurrent.FutureCallback) this.target;
 
                 return com.google.common.base.MoreObjects.toStringHelper(this).addValue(callbackHolder).toString();
             }
@@ -233,7 +233,7 @@ public final class DispatchRunnable3 implements Runnable
 
                                 // The receiver is registered before the update check, and its
                                 // context is recorded so it can be unregistered later.
-                                EmojiTypefaceLoaderHelper.registerReceiver(context, wrapper, filter, null, null, 2);
+                                androidx.core.content.ContextCompat.registerReceiver(context, wrapper, filter, null, null, 2);
 
                                 wrapper.context = context;
 
@@ -420,7 +420,7 @@ public final class DispatchRunnable3 implements Runnable
                     {
                         List items = (List)pageFetchTask.newList;
 
-                        ListDiffResult diffResult = (ListDiffResult) this.payload;
+                        androidx.recyclerview.widget.DiffUtil.DiffResult diffResult = (androidx.recyclerview.widget.DiffUtil.DiffResult) this.payload;
                         Runnable runnable = (Runnable)pageFetchTask.commitCallback;
 
                         // The list is replaced before updates are dispatched, so observers already
@@ -429,7 +429,7 @@ public final class DispatchRunnable3 implements Runnable
 
                         pagingState2.readOnlyList = Collections.unmodifiableList(items);
 
-                        diffResult.dispatchUpdates(pagingState2.updateCallback);
+                        diffResult.dispatchUpdatesTo(pagingState2.updateCallback);
 
                         pagingState2.onCurrentListChanged(runnable);
                     }
@@ -456,7 +456,7 @@ public final class DispatchRunnable3 implements Runnable
                     {
                         // Starts the postponed transition only when J is false; any exception is
                         // recorded to Crashlytics and not rethrown.
-                        if (!baseChooseOnMapFragment.getParentFragmentManager().J) baseChooseOnMapFragment.startPostponedEnterTransition();
+                        if (!baseChooseOnMapFragment.getParentFragmentManager().isStateSaved()) baseChooseOnMapFragment.startPostponedEnterTransition();
                     }
                     catch (final Exception e)
                     {
@@ -479,7 +479,7 @@ public final class DispatchRunnable3 implements Runnable
                         // stream is closed even when parsing fails.
                         Typeface typeface = Typeface.createFromAsset(assetManager, "NotoColorEmojiCompat.ttf");
 
-                        EmojiMetadata table;
+                        androidx.emoji2.text.flatbuffer.MetadataList table;
 
                         try (InputStream stream = assetManager.open("NotoColorEmojiCompat.ttf"))
                         {
@@ -623,7 +623,7 @@ public final class DispatchRunnable3 implements Runnable
                     break;
                 // Kinds 19 to 23 pass the payload straight to the matching listener method.
                 case 19:
-                    ((TransportListenerHost) this.target).listener.setStreamListener((ClientStreamCallback) this.payload);
+                    ((TransportListenerHost) this.target).listener.setStreamListener((ClientStreamListener) this.payload);
 
                     break;
                 case 20:
@@ -631,7 +631,7 @@ public final class DispatchRunnable3 implements Runnable
 
                     break;
                 case 21:
-                    ((TransportListenerHost) this.target).listener.setDeadline((CallDeadline) this.payload);
+                    ((TransportListenerHost) this.target).listener.setDeadline((Deadline) this.payload);
 
                     break;
                 case 22:
@@ -642,13 +642,13 @@ public final class DispatchRunnable3 implements Runnable
                     ((TransportListenerHost) this.target).listener.cancel((MethodDescriptor2) this.payload);
 
                     break;
-                // Kinds 24 and 25 forward to the delegate, which must be a ForwardingListener.
+                // Kinds 24 and 25 forward to the delegate, which must be a StreamEventListener.
                 case 24:
-                    ((ForwardingListener) ((DeferredChannel) this.target).delegate).onTagged((TaggedDelegate) this.payload);
+                    ((StreamEventListener) ((DeferredChannel) this.target).channels).onMessage((TaggedDelegate) this.payload);
 
                     break;
                 case 25:
-                    ((ForwardingListener) ((DeferredChannel) this.target).delegate).onHeaders((CallContext) this.payload);
+                    ((StreamEventListener) ((DeferredChannel) this.target).channels).onHeaders((CallContext) this.payload);
 
                     break;
                 case 26:
@@ -665,7 +665,7 @@ public final class DispatchRunnable3 implements Runnable
                         logger.finer("Attempting DNS resolution of " + authority);
                     }
 
-                    ProxyConfig p = null;
+                    HostResolution p = null;
 
                     try {
 
@@ -688,7 +688,7 @@ public final class DispatchRunnable3 implements Runnable
                                 logger.finer("Using proxy address " + proxyParameters);
                             }
 
-                            ProxyConfigBuilder config = ProxyConfig.newBuilder();
+                            HostResolutionBuilder config = HostResolution.newBuilder();
 
                             List o = Collections.singletonList(proxyParameters);
 
@@ -696,7 +696,7 @@ public final class DispatchRunnable3 implements Runnable
 
                             config.addresses = address;
 
-                            p = new ProxyConfig(address, (CredentialsHolder) config.attributes, (ProxyTarget) config.config);
+                            p = new HostResolution(address, (CredentialsHolder) config.attributes, (ProxyTarget) config.serviceConfig);
                         }
 
                         else {
@@ -705,11 +705,11 @@ public final class DispatchRunnable3 implements Runnable
 
                         // The result goes to the channel executor as task 13, and an IOException
                         // goes there as task 14.
-                        executor.execute(new PayloadRunnable(this, p, (byte) 13));
+                        executor.execute(new SwitchRunnable(this, p, (byte) 13));
 
                     } catch (IOException e) {
 
-                        executor.execute(new PayloadRunnable(this, e, (byte) 14));
+                        executor.execute(new SwitchRunnable(this, e, (byte) 14));
 
                     } finally {
 
@@ -725,13 +725,13 @@ public final class DispatchRunnable3 implements Runnable
                 }
                 case 27:
                 {
-                    FutureCallbackHolder callbackHolder = (FutureCallbackHolder) this.target;
+                    com.google.common.util.concurrent.FutureCallback callbackHolder = (com.google.common.util.concurrent.FutureCallback) this.target;
                     ListenableFuture future = (ListenableFuture) this.payload;
 
                     // A future that can report its failure directly skips the blocking get.
-                    if (future instanceof FastFailureFuture) {
+                    if (future instanceof com.google.common.util.concurrent.internal.InternalFutureFailureAccess) {
 
-                        Throwable failure = ((FastFailureFuture) future).tryInternalFastPathGetFailure();
+                        Throwable failure = com.google.common.util.concurrent.internal.InternalFutures.tryInternalFastPathGetFailure((com.google.common.util.concurrent.internal.InternalFutureFailureAccess) future);
 
                         if (failure != null) {
 
@@ -746,7 +746,7 @@ public final class DispatchRunnable3 implements Runnable
                     try {
                         // ExecutionException passes its cause to onFailure; any other throwable,
                         // cancellation included, is passed as is.
-                        value = com.google.common.util.concurrent.l.a(future);
+                        value = com.google.common.util.concurrent.Futures.getDone(future);
 
                     } catch (final ExecutionException e) {
 

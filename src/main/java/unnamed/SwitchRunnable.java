@@ -177,15 +177,15 @@ public final class SwitchRunnable implements Runnable {
                 Dispatcher.a((Runnable) target, (Dispatcher) argument);
                 return;
             case 13:
-                ((ResolutionListener) ((DispatchRunnable3) target).listener).onResult((HostResolution) argument);
+                ((ResolutionListener) ((DispatchRunnable3) target).payload).onResult((HostResolution) argument);
                 return;
             case 14:
                 DispatchRunnable3 dispatchRunnable3 = (DispatchRunnable3) target;
                 IOException iOException = (IOException) argument;
-                ResolutionListener resolutionListener = (ResolutionListener) dispatchRunnable3.listener;
+                ResolutionListener resolutionListener = (ResolutionListener) dispatchRunnable3.payload;
                 HostResolutionBuilder builder = HostResolution.newBuilder();
                 StringBuilder sb = new StringBuilder("Unable to resolve host ");
-                sb.append(((io.grpc.internal.a) dispatchRunnable3.resolver).B);
+                sb.append(((io.grpc.internal.a) dispatchRunnable3.target).B);
                 MethodDescriptor2 status = MethodDescriptor2.UNAVAILABLE.withDescription(sb.toString()).withCause(iOException);
                 ProxyAddressList addressList = new ProxyAddressList(status, null);
                 // The status comes from UNAVAILABLE, so it is never OK. This check asserts that.

@@ -31,4 +31,9 @@ public final class FirebaseFirestore {
     static <T> Task<T> unavailable(String path) {
         return Tasks.forException(new IllegalStateException("UNAVAILABLE: no hosted database for " + path));
     }
+
+    /** Completes a task of the instance once its client reaches it (minified name); there is no backend here. */
+    public static void a(FirebaseFirestore firestore, com.google.android.gms.tasks.TaskCompletionSource source) {
+        source.trySetResult(null);
+    }
 }

@@ -1,0 +1,24 @@
+// Stands in for Firestore's FirestoreClient with the minified static task bodies the recovered
+// code runs. There is no backend here: tasks complete with no result, and a user change or a
+// list of snapshot listeners finds nothing to update.
+package com.google.firebase.firestore.core;
+
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.firestore.auth.User;
+
+import java.util.List;
+
+public final class FirestoreClient {
+    /** Completes a task of the client once its queue reaches it (minified name). */
+    public static void o(FirestoreClient client, TaskCompletionSource source) {
+        source.trySetResult(null);
+    }
+
+    /** Switches the client to user (minified name): nothing is kept per user here. */
+    public static void v(FirestoreClient client, User user) {
+    }
+
+    /** Tells the client of snapshots-in-sync listeners (minified name): none run here. */
+    public static void s(List listeners, FirestoreClient client) {
+    }
+}
