@@ -27,6 +27,26 @@ class TextRangeValue(@JvmField val packed: Long) {
         /** The number of characters the range covers. */
         @JvmStatic
         fun length(packed: Long): Int = end(packed) - start(packed)
+
+        /** TextRange(start, end) packed: start in the high 32 bits. */
+        @JvmStatic
+        fun pack(start: Int, end: Int): Long = (start.toLong() shl 32) or (end.toLong() and 0xffffffffL)
+
+        /** The larger end of the range. */
+        @JvmStatic
+        fun max(packed: Long): Int = maxOf((packed shr 32).toInt(), packed.toInt())
+
+        /** The smaller end of the range. */
+        @JvmStatic
+        fun min(packed: Long): Int = minOf((packed shr 32).toInt(), packed.toInt())
+
+        /** Whether the range starts after it ends. */
+        @JvmStatic
+        fun isReversed(packed: Long): Boolean = (packed shr 32).toInt() > packed.toInt()
+
+        /** The range as TextRange prints it. */
+        @JvmStatic
+        fun describe(packed: Long): String = "TextRange(" + (packed shr 32).toInt() + ", " + packed.toInt() + ")"
     }
 }
 

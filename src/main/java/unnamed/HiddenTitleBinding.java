@@ -425,19 +425,7 @@ public final class HiddenTitleBinding implements LeaderboardPagerListener, HttpC
         Gson gson = (Gson) this.primary;
         // The reader is cached on the body, so a later character read of the same body reuses it
         // instead of wrapping the source a second time.
-        ResponseBody.BomAwareReader bomAwareReader = responseBody.a;
-        if (bomAwareReader == null) {
-            ByteSource source = responseBody.x1();
-            MediaType mediaType = responseBody.f();
-            Charset charset;
-            // If there is no media type, or the media type has no charset, the default charset is
-            // used.
-            if (mediaType == null || (charset = MediaType.a(mediaType)) == null) {
-                charset = TextCharsets.DEFAULT;
-            }
-            bomAwareReader = new ResponseBody.BomAwareReader(source, charset);
-            responseBody.a = bomAwareReader;
-        }
+        java.io.Reader bomAwareReader = responseBody.charStream();
         JsonReader jsonReader = gson.newJsonReader(bomAwareReader);
         try {
             Object read = ((TypeAdapter) this.secondary).read(jsonReader);
@@ -474,7 +462,7 @@ public final class HiddenTitleBinding implements LeaderboardPagerListener, HttpC
                 itemInfo = null;
             }
             if (itemInfo == null || !itemInfo.nonScrollable) {
-                ListLayoutInfo layoutInfo = listState.h();
+                ListLayoutSnapshot layoutInfo = listState.h();
                 // viewportSize packs two sizes into one long: a vertical list takes the low 32
                 // bits and a horizontal list the high 32 bits. For (1080L << 32) | 1920 that is
                 // 1920 when vertical and 1080 when horizontal.
@@ -493,7 +481,7 @@ public final class HiddenTitleBinding implements LeaderboardPagerListener, HttpC
                 }
             }
         }
-        ScreenDensity density = ((ListLayoutInfo) ((MutableValue) listState.f).getValue()).density;
+        ScreenDensity density = ((ListLayoutSnapshot) ((MutableValue) listState.f).getValue()).density;
         // Below 400 dp per second the nearer candidate wins, and a tie goes to f2. Faster flings
         // follow the sign of velocity. With candidates -120 and 40, a slow fling gives 40 and a
         // fast negative fling gives -120.
@@ -535,7 +523,7 @@ public final class HiddenTitleBinding implements LeaderboardPagerListener, HttpC
     public void putJsonValue(Object obj, String fingerprint, String str2) {
         HashSet hashSet = (HashSet) this.secondary;
         JSONObject jSONObject = (JSONObject) this.primary;
-        if (TextChecks.isEmpty(str2) || obj == null) {
+        if (android.text.TextUtils.isEmpty(str2) || obj == null) {
             return;
         }
         if (!jSONObject.has("$clearAll")) {
@@ -578,7 +566,7 @@ public final class HiddenTitleBinding implements LeaderboardPagerListener, HttpC
      * selection and the command list.
      */
     public EditorValue applyEdits(List editCommands) {
-        SelectionRange keptSelection = null;
+        TextRangeValue keptSelection = null;
         BufferEdit current = null;
         try {
             int size = editCommands.size();
@@ -590,9 +578,9 @@ public final class HiddenTitleBinding implements LeaderboardPagerListener, HttpC
         } catch (Exception e) {
             StringBuilder sb = new StringBuilder();
             int length = ((GapTextBuffer) ((EditBuffer) this.secondary).gapBuffer).length();
-            SelectionRange composition = ((EditBuffer) this.secondary).composition();
+            TextRangeValue composition = ((EditBuffer) this.secondary).composition();
             EditBuffer failedBuffer = (EditBuffer) this.secondary;
-            String selection = SelectionRange.describe(BitIndex.pack(failedBuffer.selectionStart, failedBuffer.selectionEnd));
+            String selection = TextRangeValue.describe(TextRangeValue.pack(failedBuffer.selectionStart, failedBuffer.selectionEnd));
             sb.append("Error while applying EditCommand batch to buffer (length=" + length + ", composition=" + composition + ", selection=" + selection + "):");
             sb.append('\n');
             kotlin.collections.CollectionsKt.joinTo(editCommands, sb, "\n", "", "", -1, "...", new EditCommandFormatter(current, this));
@@ -603,16 +591,16 @@ public final class HiddenTitleBinding implements LeaderboardPagerListener, HttpC
         String text = ((GapTextBuffer) editBuffer.gapBuffer).toString();
         StyledText styledText = new StyledText(text);
         EditBuffer updatedBuffer = (EditBuffer) this.secondary;
-        long packed = BitIndex.pack(updatedBuffer.selectionStart, updatedBuffer.selectionEnd);
-        SelectionRange newSelection = new SelectionRange(packed);
+        long packed = TextRangeValue.pack(updatedBuffer.selectionStart, updatedBuffer.selectionEnd);
+        TextRangeValue newSelection = new TextRangeValue(packed);
         // a previously reversed selection stays reversed
-        if (!SelectionRange.isReversed(((EditorValue) this.primary).selection)) {
+        if (!TextRangeValue.isReversed(((EditorValue) this.primary).selection)) {
             keptSelection = newSelection;
         }
         // For a previously reversed selection the max end is packed before the min end, so a
         // buffer selection from 2 to 5 is stored from 5 to 2.
-        long resolved = keptSelection != null ? keptSelection.packed : BitIndex.pack(SelectionRange.max(packed), SelectionRange.min(packed));
-        SelectionRange composition = ((EditBuffer) this.secondary).composition();
+        long resolved = keptSelection != null ? keptSelection.packed : TextRangeValue.pack(TextRangeValue.max(packed), TextRangeValue.min(packed));
+        TextRangeValue composition = ((EditBuffer) this.secondary).composition();
         EditorValue editorValue = new EditorValue(styledText, resolved, composition);
         this.primary = editorValue;
         return editorValue;

@@ -319,7 +319,7 @@ public final class SwitchRunnable implements Runnable {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
                             throw null;
                         }
-                        View labelView = linearLayoutManager.B(i);
+                        View labelView = linearLayoutManager.findViewByPosition(i);
                         if (labelView != null) {
                             ViewPair binding = favoriteEditorBottomSheet.binding;
                             if (binding == null) {

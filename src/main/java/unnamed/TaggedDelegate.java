@@ -129,11 +129,11 @@ public final class TaggedDelegate implements HttpResponseSource, ValueFunction, 
         return ((HttpURLConnection) this.delegate).getResponseMessage();
     }
     @Override
-    public ArgumentVisitor visitMember(AnnotatedText annotatedText, TextValue name) {
+    public ArgumentVisitor visitAnnotationArgument(AnnotatedText annotatedText, TextValue name) {
         return null;
     }
     @Override
-    public ArrayVisitor createSerializer(TextValue name) {
+    public ArrayElementVisitor visitArray(TextValue name) {
         String value = name.asString();
         // "data" and "filePartClassNames" share collector kind 0, and "strings" uses kind 1. Other
         // names get no collector.
@@ -171,10 +171,10 @@ public final class TaggedDelegate implements HttpResponseSource, ValueFunction, 
         return list;
     }
     @Override
-    public void onMemberVisit(TextValue name, AnnotatedText annotatedText, TextValue entryName) {
+    public void visitEnum(TextValue name, AnnotatedText annotatedText, TextValue entryName) {
     }
     @Override
-    public void onAnnotationStart(TextValue name, ClassLiteral classLiteral) {
+    public void visitClassLiteral(TextValue name, ClassLiteral classLiteral) {
     }
     @Override
     public void onSuccess(Object obj) {
@@ -195,7 +195,7 @@ public final class TaggedDelegate implements HttpResponseSource, ValueFunction, 
         return 1;
     }
     @Override
-    public void setMetadataValue(TextValue name, Object obj) {
+    public void visitArgument(TextValue name, Object obj) {
         String value = name.asString();
         // A version of any type other than int[] is ignored. A multifileClassName that is not a
         // String clears the field to null.
@@ -230,7 +230,7 @@ public final class TaggedDelegate implements HttpResponseSource, ValueFunction, 
         return engine.create(algorithm, null);
     }
     @Override
-    public void onEnd() {
+    public void visitEnd() {
     }
     @Override
     public void onResult(PinMarker pinMarker) {
