@@ -78,15 +78,15 @@ public final class DispatchingLambda4 implements ComposableFunction {
                     // Content is drawn first, so the rectangle below paints over it whenever
                     // either state is true.
                     scope.drawContent2();
-                    if ((Boolean) ((SnapshotMutableValue) state.visibleState).getValue() || (Boolean) ((SnapshotMutableValue) state.highlightedState).getValue()) {
+                    if ((Boolean) ((MutableValue) state.visibleState).getValue() || (Boolean) ((MutableValue) state.highlightedState).getValue()) {
                         ContentDrawScope.drawRectDefault(scope, brush, 0L, 0L, 0.0F, null, 0, 126);
                     }
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    DeferredValue deferred = (DeferredValue) receiver;
-                    CompletableResult completable = (CompletableResult) argument;
+                    kotlinx.coroutines.Deferred deferred = (kotlinx.coroutines.Deferred) receiver;
+                    kotlinx.coroutines.CompletableDeferred completable = (kotlinx.coroutines.CompletableDeferred) argument;
                     Throwable error = (Throwable) input;
                     deferred.getClass();
                     completable.getClass();
@@ -98,18 +98,18 @@ public final class DispatchingLambda4 implements ComposableFunction {
                             CancellationException cancellation = (CancellationException) error;
                             ((kotlinx.coroutines.Job) completable).cancel(cancellation);
                         } else {
-                            ((CompletableResultImpl) completable).completeExceptionally(error);
+                            completable.completeExceptionally(error);
                         }
                     } else {
                         Object completed = deferred.getCompleted();
-                        ((CompletableResultImpl) completable).complete(completed);
+                        completable.complete(completed);
                     }
                     return Unit.INSTANCE;
                 }
             case 2:
                 {
                     androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer = (androidx.concurrent.futures.CallbackToFutureAdapter.Completer) receiver;
-                    kotlinx.coroutines.Deferred job = (CompletableResultImpl) argument;
+                    kotlinx.coroutines.Deferred job = (kotlinx.coroutines.Deferred) argument;
                     Throwable error = (Throwable) input;
                     if (error != null) {
                         if (error instanceof CancellationException) {
@@ -212,10 +212,10 @@ public final class DispatchingLambda4 implements ComposableFunction {
                 }
             case 10:
                 {
-                    MutableIntValue index = (MutableIntValue) receiver;
+                    MutableIntState index = (MutableIntState) receiver;
                     DerivedStateOwner items = (DerivedStateOwner) argument;
                     ((Long) input).getClass();
-                    SnapshotMutableIntValue indexState = (SnapshotMutableIntValue) index;
+                    MutableIntState indexState = index;
                     // Advances the index and wraps to 0 after the last item. For example, size 3
                     // and index 2 gives 0. An empty list makes the modulo throw
                     // ArithmeticException.
@@ -272,11 +272,11 @@ public final class DispatchingLambda4 implements ComposableFunction {
                 }
             case 17:
                 {
-                    InteractionEmitter emitter = (InteractionEmitter) receiver;
-                    InteractionEvent interaction = (InteractionEvent) argument;
+                    androidx.compose.foundation.interaction.MutableInteractionSource emitter = (androidx.compose.foundation.interaction.MutableInteractionSource) receiver;
+                    androidx.compose.foundation.interaction.Interaction interaction = (androidx.compose.foundation.interaction.Interaction) argument;
                     // The error is not examined. The interaction is emitted in every case.
                     Throwable error = (Throwable) input;
-                    ((InteractionEmitterImpl) emitter).emit(interaction);
+                    emitter.tryEmit(interaction);
                     return Unit.INSTANCE;
                 }
             case 18:
@@ -358,7 +358,7 @@ public final class DispatchingLambda4 implements ComposableFunction {
             case 21:
                 {
                     AtomicBoolean sent = (AtomicBoolean) receiver;
-                    Sink sink = (kotlinx.coroutines.channels.a) argument;
+                    kotlinx.coroutines.channels.SendChannel sink = (kotlinx.coroutines.channels.SendChannel) argument;
                     Unit unit = Unit.INSTANCE;
                     // The compare-and-set sends at most once for all calls sharing this
                     // AtomicBoolean, even when they run concurrently.
@@ -420,7 +420,7 @@ public final class DispatchingLambda4 implements ComposableFunction {
                 }
             case 24:
                 {
-                    TextFlow flow = (TextFlow) receiver;
+                    kotlinx.coroutines.flow.MutableStateFlow flow = (kotlinx.coroutines.flow.MutableStateFlow) receiver;
                     MutableValue textState = (MutableValue) argument;
                     String text = (String) input;
                     text.getClass();
@@ -464,7 +464,7 @@ public final class DispatchingLambda4 implements ComposableFunction {
                     animation.a.b(observer);
                     MutableValue runningState = animation.b;
                     Boolean running = Boolean.TRUE;
-                    ((SnapshotMutableValue) runningState).setValue(running);
+                    ((MutableValue) runningState).setValue(running);
                     return new DisposeAction(animation, observer, (byte) 6);
                 }
             case 28:

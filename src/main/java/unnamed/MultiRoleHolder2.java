@@ -203,6 +203,7 @@ public class MultiRoleHolder2
     public MultiRoleHolder2(RoomConnectionManager databaseConfiguration, DatabaseDriver driver) {
         this.kind = 20;
         driver.getClass();
+        this.primary = driver;
         this.secondary = databaseConfiguration;
         this.primary = driver;
     }

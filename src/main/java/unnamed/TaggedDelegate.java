@@ -313,7 +313,7 @@ public final class TaggedDelegate implements HttpResponseSource, ValueFunction, 
     public void onFrameFooter(FrameInfo frameInfo) {
     }
     @Override
-    public Object setFutureResult(androidx.concurrent.futures.b completer) {
+    public Object attachCompleter(androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer) {
         ListFutureState state = (ListFutureState) this.delegate;
         // The completer may be set only once, and a second call throws.
         ViewFinder.checkState(state.completer == null, "The result can only set once!");

@@ -433,11 +433,11 @@ public abstract class UiHelpers {
         }
     }
 
-    public static int computeScrollExtent(ListState state, OrientationMeasurer orientationHelper, View startChild,
+    public static int computeScrollExtent(androidx.recyclerview.widget.RecyclerView.State state, androidx.recyclerview.widget.OrientationHelper orientationHelper, View startChild,
             View endChild, androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager, boolean isRTL) {
         // Each scroll helper returns 0 when the layout manager has no children, the state has no
         // items, or either child is null.
-        if (layoutManager.getChildCount() != 0 && state.itemCount() != 0 && startChild != null && endChild != null) {
+        if (layoutManager.getChildCount() != 0 && state.getItemCount() != 0 && startChild != null && endChild != null) {
             // When isRTL is false, the extent is the absolute difference of the two
             // children's positions plus one. Example: 3 and 7 give 5.
             if (!isRTL) {
@@ -446,15 +446,15 @@ public abstract class UiHelpers {
             }
             // Otherwise the extent is the pixel span from the start child's decorated start to the
             // end child's decorated end, capped at totalSpace.
-            int extent = orientationHelper.decoratedEnd(endChild) - orientationHelper.decoratedStart(startChild);
-            return Math.min(orientationHelper.totalSpace(), extent);
+            int extent = orientationHelper.getDecoratedEnd(endChild) - orientationHelper.getDecoratedStart(startChild);
+            return Math.min(orientationHelper.getTotalSpace(), extent);
         }
         return 0;
     }
 
-    public static int computeScrollOffset(ListState state, OrientationMeasurer orientationHelper, View startChild,
+    public static int computeScrollOffset(androidx.recyclerview.widget.RecyclerView.State state, androidx.recyclerview.widget.OrientationHelper orientationHelper, View startChild,
             View endChild, androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager, boolean isRTL, boolean reverseLayout) {
-        if (layoutManager.getChildCount() != 0 && state.itemCount() != 0 && startChild != null && endChild != null) {
+        if (layoutManager.getChildCount() != 0 && state.getItemCount() != 0 && startChild != null && endChild != null) {
             int minPosition = Math.min(layoutManager.getPosition(startChild),
                     layoutManager.getPosition(endChild));
             int maxPosition = Math.max(layoutManager.getPosition(startChild),
@@ -463,7 +463,7 @@ public abstract class UiHelpers {
             // Reversed layouts count the items past the larger value. Example: 20 items with 3 and
             // 7 give 12 when reversed and 3 otherwise, floored at 0.
             if (reverseLayout) {
-                itemsBefore = Math.max(0, state.itemCount() - maxPosition - 1);
+                itemsBefore = Math.max(0, state.getItemCount() - maxPosition - 1);
             } else {
                 itemsBefore = Math.max(0, minPosition);
             }
@@ -473,28 +473,28 @@ public abstract class UiHelpers {
             // Scales itemsBefore by the average pixel size per item and adds how far the start
             // child sits past the start padding. Example: 500 px over 5 items is 100 per item, so
             // 3 items before give 300 plus that offset.
-            return Math.round(itemsBefore * ((float) Math.abs(orientationHelper.decoratedEnd(endChild)
-                    - orientationHelper.decoratedStart(startChild))
+            return Math.round(itemsBefore * ((float) Math.abs(orientationHelper.getDecoratedEnd(endChild)
+                    - orientationHelper.getDecoratedStart(startChild))
                     / (Math.abs(layoutManager.getPosition(startChild)
                             - layoutManager.getPosition(endChild)) + 1))
-                    + (orientationHelper.startAfterPadding() - orientationHelper.decoratedStart(startChild)));
+                    + (orientationHelper.getStartAfterPadding() - orientationHelper.getDecoratedStart(startChild)));
         }
         return 0;
     }
 
-    public static int computeScrollRange(ListState state, OrientationMeasurer orientationHelper, View startChild,
+    public static int computeScrollRange(androidx.recyclerview.widget.RecyclerView.State state, androidx.recyclerview.widget.OrientationHelper orientationHelper, View startChild,
             View endChild, androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager, boolean isRTL) {
-        if (layoutManager.getChildCount() != 0 && state.itemCount() != 0 && startChild != null && endChild != null) {
+        if (layoutManager.getChildCount() != 0 && state.getItemCount() != 0 && startChild != null && endChild != null) {
             if (!isRTL) {
-                return state.itemCount();
+                return state.getItemCount();
             }
             // Average pixel size per item times the item count, truncated. Example: 100 px times
             // 20 items is 2000.
-            return (int) ((float) (orientationHelper.decoratedEnd(endChild)
-                    - orientationHelper.decoratedStart(startChild))
+            return (int) ((float) (orientationHelper.getDecoratedEnd(endChild)
+                    - orientationHelper.getDecoratedStart(startChild))
                     / (Math.abs(layoutManager.getPosition(startChild)
                             - layoutManager.getPosition(endChild)) + 1)
-                    * state.itemCount());
+                    * state.getItemCount());
         }
         return 0;
     }

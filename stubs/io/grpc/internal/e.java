@@ -6,6 +6,8 @@ package io.grpc.internal;
 public class e {
     public final FrameWriter y1 = new FrameWriter();
     public Object c1;
+    /** Whether the transport has been shut down (minified name). */
+    public final java.util.concurrent.atomic.AtomicBoolean e1 = new java.util.concurrent.atomic.AtomicBoolean();
 
     /** Asks the peer for more data (minified name). */
     public void y0() {

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Opens connections to a database file by name (":memory:" for an in-memory database).
+ */
+public interface DatabaseDriver {
+    DatabaseConnection openDatabase(String fileName);
+}
