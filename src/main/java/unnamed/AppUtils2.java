@@ -159,7 +159,7 @@ public abstract class AppUtils2 implements Bindable {
     }
 
     /**
-     * holder.wrapped must be a TypedArray. Resource references are resolved through ColorResources
+     * holder.wrapped must be a TypedArray. Resource references are resolved through AppCompatResources
      * first. A resource id of 0 (not a reference) or a null lookup falls back to the holder's own
      * value.
      */
@@ -168,7 +168,7 @@ public abstract class AppUtils2 implements Bindable {
         if(c.hasValue(index)) {
             int resourceId = c.getResourceId(index, 0);
             if(resourceId != 0) {
-                ColorStateList list = ColorResources.getColorStateList(context, resourceId);
+                ColorStateList list = androidx.appcompat.content.res.AppCompatResources.getColorStateList(context, resourceId);
                 if(list != null) {
                     return list;
                 }
@@ -179,14 +179,14 @@ public abstract class AppUtils2 implements Bindable {
     }
 
     /**
-     * Resource references are resolved through ColorResources first. A resource id of 0 or a null
+     * Resource references are resolved through AppCompatResources first. A resource id of 0 or a null
      * lookup falls back to the TypedArray's own value.
      */
     public static ColorStateList resolveColorStateList(Context context, TypedArray typedArray, int index) {
         if(typedArray.hasValue(index)) {
             int resourceId = typedArray.getResourceId(index, 0);
             if(resourceId != 0) {
-                ColorStateList colorStateList = ColorResources.getColorStateList(context, resourceId);
+                ColorStateList colorStateList = androidx.appcompat.content.res.AppCompatResources.getColorStateList(context, resourceId);
                 if(colorStateList != null) {
                     return colorStateList;
                 }
@@ -197,14 +197,14 @@ public abstract class AppUtils2 implements Bindable {
     }
 
     /**
-     * Resource references are resolved through DrawableResources first. A resource id of 0 or a
+     * Resource references are resolved through AppCompatResources first. A resource id of 0 or a
      * null lookup falls back to the TypedArray's own drawable.
      */
     public static Drawable resolveDrawable(Context context, TypedArray typedArray, int index) {
         if(typedArray.hasValue(index)) {
             int resourceId = typedArray.getResourceId(index, 0);
             if(resourceId != 0) {
-                Drawable drawable = DrawableResources.getDrawable(context, resourceId);
+                Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, resourceId);
                 if(drawable != null) {
                     return drawable;
                 }
@@ -666,7 +666,7 @@ public abstract class AppUtils2 implements Bindable {
      */
     public static final DensityAndFontScale createDensity(Context context) {
         float scale = context.getResources().getConfiguration().fontScale;
-        ScaleConverter converter;
+        FontScaleConverter converter;
         return new DensityAndFontScale(context.getResources().getDisplayMetrics().density, scale, (converter = FontScaleConverters.forScale(scale)) == null ? new LinearFontScaleConverter(scale) : converter);
     }
 

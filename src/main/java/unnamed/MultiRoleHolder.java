@@ -316,9 +316,9 @@ public final class MultiRoleHolder implements AnnotationReader, ArgumentVisitor,
         ExtrasMap extrasMap = (ExtrasMap) this.fourth;
         ImageScale imageScale = new ImageScale(AppUtils.toImmutableMap(extrasMap.values));
         FileSystemRef fileSystem = imageDefaults.fileSystem;
-        DispatchContext interceptorContext = imageDefaults.interceptorContext;
-        DispatchContext fetcherContext = imageDefaults.fetcherContext;
-        DispatchContext decoderContext = imageDefaults.decoderContext;
+        kotlin.coroutines.CoroutineContext interceptorContext = imageDefaults.interceptorContext;
+        kotlin.coroutines.CoroutineContext fetcherContext = imageDefaults.fetcherContext;
+        kotlin.coroutines.CoroutineContext decoderContext = imageDefaults.decoderContext;
         CachePolicy cachePolicy = imageDefaults.memoryCachePolicy;
         CachePolicy cachePolicy2 = imageDefaults.diskCachePolicy;
         CachePolicy cachePolicy3 = imageDefaults.networkCachePolicy;

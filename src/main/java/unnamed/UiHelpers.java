@@ -871,7 +871,7 @@ public abstract class UiHelpers {
 
     public static final String unsignedLongToString(int radix, long value) {
         if (value >= 0L) {
-            RadixHelper.checkRadix(radix);
+            AppUtils2.checkRadix(radix);
             String text = Long.toString(value, radix);
             return text;
         }
@@ -888,9 +888,9 @@ public abstract class UiHelpers {
             remainder -= radixLong;
             quotient += 1L;
         }
-        RadixHelper.checkRadix(radix);
+        AppUtils2.checkRadix(radix);
         String quotientText = Long.toString(quotient, radix);
-        RadixHelper.checkRadix(radix);
+        AppUtils2.checkRadix(radix);
         String remainderText = Long.toString(remainder, radix);
         // The remainder is below radix, so it is always exactly one digit.
         return quotientText.concat(remainderText);
@@ -900,7 +900,7 @@ public abstract class UiHelpers {
         ByteBuffer data = input.data;
         // The buffer must start at position 0 and be backed by an accessible array at offset 0, so
         // that array index and buffer index are the same.
-        ViewSupport.checkArgument(data.position() == 0 && data.hasArray() && data.arrayOffset() == 0);
+        com.google.common.base.Preconditions.checkArgument(data.position() == 0 && data.hasArray() && data.arrayOffset() == 0);
         return decodeBuffer(input, data);
     }
 
