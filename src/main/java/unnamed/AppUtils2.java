@@ -288,23 +288,11 @@ public abstract class AppUtils2 implements Bindable {
     }
 
     /**
-     * Only BuilderImpl is supported. format fills a fresh nested builder, and its items are added
-     * as one node together with literal, apart from the outer builder's items.
+     * The part format adds is optional: it is left out, with literal written in its place, when
+     * all its fields have their default values.
      */
-    public static final void appendLiteral(Builder builder, String literal, Action1 format) {
-        if(builder instanceof BuilderImpl) {
-            BuilderImpl impl = (BuilderImpl)builder;
-            AppUtils.checkFunctionArity(1, format);
-            BuilderNode node = impl.node();
-            BuilderImpl nested = impl.createEmpty();
-            format.invoke(nested);
-            BuilderNode nestedNode = nested.node();
-            DataWrapper wrapper = new DataWrapper(nestedNode.items);
-            node.add(new kotlinx.datetime.internal.format.b(literal, wrapper));
-            return;
-        }
-
-        IllegalStateLogger.logFatal("impossible");
+    public static final void appendLiteral(kotlinx.datetime.format.DateTimeFormatBuilder builder, String literal, Action1 format) {
+        kotlinx.datetime.format.DateTimeFormatBuilderKt.optional(builder, literal, format);
     }
 
     /**
@@ -789,98 +777,11 @@ public abstract class AppUtils2 implements Bindable {
     }
 
     /**
-     * Starts from Json.defaultJson's settings and serializers module, lets configure change them,
-     * then validates the result and builds the configuration. Contextual entries must be
-     * ListConverterHolder or EmptyCameraSpec. Any other kind is reported, and the result is
-     * returned before polymorphic entries are processed.
+     * A Json with the default instance's settings and serializers module, as configure changes
+     * them.
      */
-    public static JsonResult buildJson(Action1 configure) {
-        Json json = Json.defaultJson;
-        json.getClass();
-        configure.getClass();
-        JsonBuilder builder = new JsonBuilder();
-        JsonConfiguration configuration = json.configuration;
-        builder.encodeDefaults = configuration.encodeDefaults;
-        builder.ignoreUnknownKeys = configuration.ignoreUnknownKeys;
-        builder.isLenient = configuration.isLenient;
-        builder.prettyPrint = configuration.prettyPrint;
-        String indent = configuration.prettyPrintIndent;
-        builder.prettyPrintIndent = indent;
-        builder.allowStructuredMapKeys = configuration.allowStructuredMapKeys;
-        builder.useArrayPolymorphism = configuration.useArrayPolymorphism;
-        builder.classDiscriminator = configuration.classDiscriminator;
-        builder.serializersModule = json.serializersModule;
-        configure.invoke(builder);
-        if(!builder.prettyPrint) {
-            if(!indent.equals("    ")) {
-                ThrowHelper.throwIllegalArgument("Indent should not be specified when default printing mode is used");
-                return null;
-            }
-        }
-        else if(!indent.equals("    ")) {
-            for(int i = 0; i < indent.length(); ++i) {
-                char c = indent.charAt(i);
-                // Pretty-print indents may contain only space, tab, CR and LF; any other char is
-                // reported and null is returned.
-                if(c != ' ' && c != '\t' && c != '\r' && c != '\n') {
-                    ErrorReporter.reportInvalid("Only whitespace, tab, newline and carriage return are allowed as pretty print symbols. Had ".concat(indent));
-                    return null;
-                }
-            }
-        }
-
-        JsonConfiguration config = new JsonConfiguration(builder.ignoreUnknownKeys, builder.isLenient, builder.prettyPrint, builder.encodeDefaults, builder.prettyPrintIndent, builder.allowStructuredMapKeys, builder.classDiscriminator, builder.useArrayPolymorphism);
-        ConfigurationSet module;
-        JsonResult result = new JsonResult(config, Objects.requireNonNull(module = builder.serializersModule));
-        if(module != DefaultConfig.EMPTY) {
-            JsonWriter writer = new EventLogger(config);
-
-            for(Map.Entry entry : (Set<Map.Entry>) ((Map) module.contextualEntries).entrySet()) {
-                ClassMetadata key = (ClassMetadata)entry.getKey();
-                ListConverter value = (ListConverter)entry.getValue();
-                if(value instanceof ListConverterHolder) {
-                    key.getClass();
-                    KSerializer serializer = ((ListConverterHolder)value).serializer;
-                    continue;
-                }
-                if(value instanceof EmptyCameraSpec) {
-                    writer.addNullEntry(key, null);
-                    continue;
-                }
-                ErrorUtil.reportError();
-                return result;
-            }
-
-            for(Map.Entry entry : (Set<Map.Entry>) ((Map) module.polymorphicEntries).entrySet()) {
-                ClassMetadata baseClass = (ClassMetadata)entry.getKey();
-                for(Map.Entry subEntry : (Set<Map.Entry>) ((Map) entry.getValue()).entrySet()) {
-                    ClassMetadata subClass = (ClassMetadata)subEntry.getKey();
-                    KSerializer serializer = (KSerializer)subEntry.getValue();
-                    baseClass.getClass();
-                    subClass.getClass();
-                    serializer.getClass();
-                    writer.addEntry(baseClass, subClass, serializer);
-                }
-            }
-
-            for(Map.Entry entry : (Set<Map.Entry>) ((Map) module.serializerProviders).entrySet()) {
-                ClassMetadata key = (ClassMetadata)entry.getKey();
-                Action1 value = (Action1)entry.getValue();
-                key.getClass();
-                value.getClass();
-                AppUtils.checkFunctionArity(1, value);
-            }
-
-            for(Map.Entry entry : (Set<Map.Entry>) ((Map) module.deserializerProviders).entrySet()) {
-                ClassMetadata key = (ClassMetadata)entry.getKey();
-                Action1 value = (Action1)entry.getValue();
-                key.getClass();
-                value.getClass();
-                AppUtils.checkFunctionArity(1, value);
-            }
-        }
-
-        return result;
+    public static kotlinx.serialization.json.Json buildJson(Action1 configure) {
+        return kotlinx.serialization.json.JsonKt.Json(kotlinx.serialization.json.Json.Default, configure);
     }
 
     public static final void blockContent(Modifier3 modifier, Block block, long color, String text, Composer composer, int changed) {
@@ -949,48 +850,19 @@ public abstract class AppUtils2 implements Bindable {
     }
 
     /**
-     * Only BuilderImpl is supported. Each collection field and the element field fill their own
-     * fresh builder, and all results go in as a single ListAppend node. collectionFields is copied
-     * first, so the loop uses the length captured on entry.
+     * elementField gives the format written; when parsing, the formats collectionFields give are
+     * accepted as well.
      */
-    public static final void collectPaths(Builder builder, Action1[] collectionFields, Action1 elementField) {
-        if(builder instanceof BuilderImpl) {
-            BuilderImpl impl = (BuilderImpl)builder;
-            Action1[] collectionKeys = Arrays.copyOf(collectionFields, collectionFields.length);
-            AppUtils.checkFunctionArity(1, elementField);
-            ArrayList list = new ArrayList(collectionKeys.length);
-            for(int i1 = 0; i1 < collectionKeys.length; ++i1) {
-                Action1 field = collectionKeys[i1];
-                BuilderImpl nested = impl.createEmpty();
-                field.invoke(nested);
-                BuilderNode nestedNode = nested.node();
-                list.add(new DataWrapper(nestedNode.items));
-            }
-
-            BuilderImpl elementBuilder = impl.createEmpty();
-            elementField.invoke(elementBuilder);
-            BuilderNode elementNode = elementBuilder.node();
-            DataWrapper element = new DataWrapper(elementNode.items);
-            impl.node().add(new ListAppend(element, list));
-            return;
-        }
-
-        IllegalStateLogger.logFatal("impossible");
+    public static final void collectPaths(kotlinx.datetime.format.DateTimeFormatBuilder builder, Action1[] collectionFields, Action1 elementField) {
+        kotlinx.datetime.format.DateTimeFormatBuilderKt.alternativeParsing(builder, collectionFields, elementField);
     }
 
-    public static void appendDash(IsoFormatBuilder formatBuilder) {
-        formatBuilder.appendCharLiteral('-');
+    public static void appendDash(org.joda.time.format.DateTimeFormatterBuilder formatBuilder) {
+        formatBuilder.appendLiteral('-');
     }
 
-    /**
-     * Any Builder that is not a BuilderImpl fails the cast with ClassCastException.
-     */
-    public static final void appendChar(Builder builder, char c) {
-        builder.getClass();
-        String text = String.valueOf(c);
-        BuilderImpl impl = (BuilderImpl)builder;
-        text.getClass();
-        impl.node().add(new StringToken(text));
+    public static final void appendChar(kotlinx.datetime.format.DateTimeFormatBuilder builder, char c) {
+        builder.chars(String.valueOf(c));
     }
 
     /**
@@ -1242,26 +1114,26 @@ public abstract class AppUtils2 implements Bindable {
      * are rejected. Returns true when the written date ends before the day, as with year alone,
      * year and month, or month alone.
      */
-    public static boolean appendDateIso(IsoFormatBuilder formatBuilder, HashSet set, boolean valid) {
+    public static boolean appendDateIso(org.joda.time.format.DateTimeFormatterBuilder formatBuilder, HashSet set, boolean valid) {
         if(set.remove(DateTimeFieldType.year())) {
-            formatBuilder.appendStyle(IsoFormats.DATE_STYLE);
+            formatBuilder.append(org.joda.time.format.ISODateTimeFormat.year());
             if(set.remove(DateTimeFieldType.monthOfYear())) {
                 if(set.remove(DateTimeFieldType.dayOfMonth())) {
                     appendDash(formatBuilder);
-                    formatBuilder.appendField(DateTimeFieldType.monthOfYear(), 2, 2);
+                    formatBuilder.appendDecimal(DateTimeFieldType.monthOfYear(), 2, 2);
                     appendDash(formatBuilder);
                     formatBuilder.appendDayOfMonth(2);
                     return false;
                 }
 
-                formatBuilder.appendCharLiteral('-');
-                formatBuilder.appendField(DateTimeFieldType.monthOfYear(), 2, 2);
+                formatBuilder.appendLiteral('-');
+                formatBuilder.appendDecimal(DateTimeFieldType.monthOfYear(), 2, 2);
                 return true;
             }
             if(set.remove(DateTimeFieldType.dayOfMonth())) {
                 if(!valid) {
-                    formatBuilder.appendCharLiteral('-');
-                    formatBuilder.appendCharLiteral('-');
+                    formatBuilder.appendLiteral('-');
+                    formatBuilder.appendLiteral('-');
                     formatBuilder.appendDayOfMonth(2);
                     return false;
                 }
@@ -1274,9 +1146,9 @@ public abstract class AppUtils2 implements Bindable {
         }
         else {
             if(set.remove(DateTimeFieldType.monthOfYear())) {
-                formatBuilder.appendCharLiteral('-');
-                formatBuilder.appendCharLiteral('-');
-                formatBuilder.appendField(DateTimeFieldType.monthOfYear(), 2, 2);
+                formatBuilder.appendLiteral('-');
+                formatBuilder.appendLiteral('-');
+                formatBuilder.appendDecimal(DateTimeFieldType.monthOfYear(), 2, 2);
                 if(set.remove(DateTimeFieldType.dayOfMonth())) {
                     appendDash(formatBuilder);
                     formatBuilder.appendDayOfMonth(2);
@@ -1286,9 +1158,9 @@ public abstract class AppUtils2 implements Bindable {
                 return true;
             }
             if(set.remove(DateTimeFieldType.dayOfMonth())) {
-                formatBuilder.appendCharLiteral('-');
-                formatBuilder.appendCharLiteral('-');
-                formatBuilder.appendCharLiteral('-');
+                formatBuilder.appendLiteral('-');
+                formatBuilder.appendLiteral('-');
+                formatBuilder.appendLiteral('-');
                 formatBuilder.appendDayOfMonth(2);
             }
 
@@ -1302,13 +1174,13 @@ public abstract class AppUtils2 implements Bindable {
      * become "-W-e" after the week-year only when valid is false. Returns true under the same
      * rule, when the date ends before the day of week.
      */
-    public static boolean appendWeekDateIso(IsoFormatBuilder formatBuilder, HashSet set, boolean valid) {
+    public static boolean appendWeekDateIso(org.joda.time.format.DateTimeFormatterBuilder formatBuilder, HashSet set, boolean valid) {
         if(set.remove(DateTimeFieldType.weekyear())) {
-            formatBuilder.appendStyle(IsoFormats.WEEK_STYLE);
+            formatBuilder.append(org.joda.time.format.ISODateTimeFormat.weekyear());
             if(set.remove(DateTimeFieldType.weekOfWeekyear())) {
                 appendDash(formatBuilder);
-                formatBuilder.appendCharLiteral('W');
-                formatBuilder.appendField(DateTimeFieldType.weekOfWeekyear(), 2, 2);
+                formatBuilder.appendLiteral('W');
+                formatBuilder.appendDecimal(DateTimeFieldType.weekOfWeekyear(), 2, 2);
                 if(set.remove(DateTimeFieldType.dayOfWeek())) {
                     appendDash(formatBuilder);
                     formatBuilder.appendDayOfWeek(1);
@@ -1320,8 +1192,8 @@ public abstract class AppUtils2 implements Bindable {
             if(set.remove(DateTimeFieldType.dayOfWeek())) {
                 if(!valid) {
                     appendDash(formatBuilder);
-                    formatBuilder.appendCharLiteral('W');
-                    formatBuilder.appendCharLiteral('-');
+                    formatBuilder.appendLiteral('W');
+                    formatBuilder.appendLiteral('-');
                     formatBuilder.appendDayOfWeek(1);
                     return false;
                 }
@@ -1334,9 +1206,9 @@ public abstract class AppUtils2 implements Bindable {
         }
         else {
             if(set.remove(DateTimeFieldType.weekOfWeekyear())) {
-                formatBuilder.appendCharLiteral('-');
-                formatBuilder.appendCharLiteral('W');
-                formatBuilder.appendField(DateTimeFieldType.weekOfWeekyear(), 2, 2);
+                formatBuilder.appendLiteral('-');
+                formatBuilder.appendLiteral('W');
+                formatBuilder.appendDecimal(DateTimeFieldType.weekOfWeekyear(), 2, 2);
                 if(set.remove(DateTimeFieldType.dayOfWeek())) {
                     appendDash(formatBuilder);
                     formatBuilder.appendDayOfWeek(1);
@@ -1346,9 +1218,9 @@ public abstract class AppUtils2 implements Bindable {
                 return true;
             }
             if(set.remove(DateTimeFieldType.dayOfWeek())) {
-                formatBuilder.appendCharLiteral('-');
-                formatBuilder.appendCharLiteral('W');
-                formatBuilder.appendCharLiteral('-');
+                formatBuilder.appendLiteral('-');
+                formatBuilder.appendLiteral('W');
+                formatBuilder.appendLiteral('-');
                 formatBuilder.appendDayOfWeek(1);
             }
 
@@ -1408,11 +1280,11 @@ public abstract class AppUtils2 implements Bindable {
      * standard cannot express go to FormatErrors.rejectFields, which throws, instead of
      * being written with '-' placeholders.
      */
-    public static FormatterSpec buildIsoFormatter(ArrayList fieldTypes, boolean validFormat) {
+    public static org.joda.time.format.DateTimeFormatter buildIsoFormatter(ArrayList fieldTypes, boolean validFormat) {
         if (fieldTypes.size() != 0) {
             HashSet set = new HashSet(fieldTypes);
             int initialSize = set.size();
-            IsoFormatBuilder formatBuilder = new IsoFormatBuilder(((byte)0));
+            org.joda.time.format.DateTimeFormatterBuilder formatBuilder = new org.joda.time.format.DateTimeFormatterBuilder();
             boolean reducedPrecision;
             // Month wins over day-of-year and the week fields. A list holding both month and
             // week-of-weekyear therefore gets a calendar date, and the week fields stay
@@ -1424,15 +1296,15 @@ public abstract class AppUtils2 implements Bindable {
                 // year.
                 if (!set.remove(DateTimeFieldType.year())) {
                     if (set.remove(DateTimeFieldType.dayOfYear())) {
-                        formatBuilder.appendCharLiteral('-');
-                        formatBuilder.appendField(DateTimeFieldType.dayOfYear(), 3, 3);
+                        formatBuilder.appendLiteral('-');
+                        formatBuilder.appendDecimal(DateTimeFieldType.dayOfYear(), 3, 3);
                     }
                     reducedPrecision = false;
                 } else {
-                    formatBuilder.appendStyle(IsoFormats.DATE_STYLE);
+                    formatBuilder.append(org.joda.time.format.ISODateTimeFormat.year());
                     if (set.remove(DateTimeFieldType.dayOfYear())) {
                         appendDash(formatBuilder);
-                        formatBuilder.appendField(DateTimeFieldType.dayOfYear(), 3, 3);
+                        formatBuilder.appendDecimal(DateTimeFieldType.dayOfYear(), 3, 3);
                         reducedPrecision = false;
                     } else {
                         reducedPrecision = true;
@@ -1445,12 +1317,12 @@ public abstract class AppUtils2 implements Bindable {
             } else if (set.contains(DateTimeFieldType.dayOfWeek())) {
                 reducedPrecision = appendWeekDateIso(formatBuilder, set, validFormat);
             } else if (set.remove(DateTimeFieldType.year())) {
-                formatBuilder.appendStyle(IsoFormats.DATE_STYLE);
+                formatBuilder.append(org.joda.time.format.ISODateTimeFormat.year());
                 reducedPrecision = true;
             } else if (!set.remove(DateTimeFieldType.weekyear())) {
                 reducedPrecision = false;
             } else {
-                formatBuilder.appendStyle(IsoFormats.WEEK_STYLE);
+                formatBuilder.append(org.joda.time.format.ISODateTimeFormat.weekyear());
                 reducedPrecision = true;
             }
 
@@ -1472,7 +1344,7 @@ public abstract class AppUtils2 implements Bindable {
                     }
                     // 'T' is written only when some date field was consumed before it.
                     if (dateAppended) {
-                        formatBuilder.appendCharLiteral('T');
+                        formatBuilder.appendLiteral('T');
                     }
                 }
                 // True unless the time is a full hour, minute and second, or an hour with neither
@@ -1492,33 +1364,32 @@ public abstract class AppUtils2 implements Bindable {
                 // units. Hour and second alone give "HH-ss"; minute and second alone give
                 // "-mm:ss".
                 if (hasHour) {
-                    formatBuilder.appendField(DateTimeFieldType.hourOfDay(), 2, 2);
+                    formatBuilder.appendDecimal(DateTimeFieldType.hourOfDay(), 2, 2);
                 } else if (hasMinute || hasSecond || hasMillis) {
-                    formatBuilder.appendCharLiteral('-');
+                    formatBuilder.appendLiteral('-');
                 }
                 if (hasHour && hasMinute) {
-                    formatBuilder.appendCharLiteral(':');
+                    formatBuilder.appendLiteral(':');
                 }
                 if (hasMinute) {
-                    formatBuilder.appendField(DateTimeFieldType.minuteOfHour(), 2, 2);
+                    formatBuilder.appendDecimal(DateTimeFieldType.minuteOfHour(), 2, 2);
                 } else if (hasSecond || hasMillis) {
-                    formatBuilder.appendCharLiteral('-');
+                    formatBuilder.appendLiteral('-');
                 }
                 if (hasMinute && hasSecond) {
-                    formatBuilder.appendCharLiteral(':');
+                    formatBuilder.appendLiteral(':');
                 }
                 if (hasSecond) {
-                    formatBuilder.appendField(DateTimeFieldType.secondOfMinute(), 2, 2);
+                    formatBuilder.appendDecimal(DateTimeFieldType.secondOfMinute(), 2, 2);
                 } else if (hasMillis) {
-                    formatBuilder.appendCharLiteral('-');
+                    formatBuilder.appendLiteral('-');
                 }
                 if (hasMillis) {
-                    formatBuilder.appendCharLiteral('.');
-                    formatBuilder.appendField(DateTimeFieldType.millisOfSecond(), 3, 3);
+                    formatBuilder.appendLiteral('.');
+                    formatBuilder.appendDecimal(DateTimeFieldType.millisOfSecond(), 3, 3);
                 }
             }
-            Object formatter = formatBuilder.getFormatObject();
-            if (formatter instanceof FormatMarker && (!(formatter instanceof ValidatedFormat) || ((ValidatedFormat) formatter).value != null) || IsoFormatBuilder.isValidFormat(formatter)) {
+            if (formatBuilder.canBuildFormatter()) {
                 try {
                     // Leaves in the caller's list only the fields that were not consumed. An
                     // unmodifiable list is left unchanged.

@@ -194,15 +194,15 @@ public final class DispatchRunnable2 implements Runnable {
             }
             case 13: {
                 AppLifecycleTracker processLifecycleOwner = (AppLifecycleTracker) obj;
-                LifecycleDispatcher registry = processLifecycleOwner.registry;
+                androidx.lifecycle.LifecycleRegistry registry = processLifecycleOwner.registry;
                 // ON_PAUSE is sent only when nothing is resumed. ON_STOP also needs nothing
                 // started and a pause already sent, so stop never precedes pause.
                 if (processLifecycleOwner.resumedCount == 0) {
                     processLifecycleOwner.pauseSent = true;
-                    registry.dispatch(Lifecycle.Event.ON_PAUSE);
+                    registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
                 }
                 if (processLifecycleOwner.startedCount == 0 && processLifecycleOwner.pauseSent) {
-                    registry.dispatch(Lifecycle.Event.ON_STOP);
+                    registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
                     processLifecycleOwner.stopSent = true;
                 }
                 return;

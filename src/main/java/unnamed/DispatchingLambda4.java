@@ -286,7 +286,7 @@ public final class DispatchingLambda4 implements ComposableFunction {
                     ComposableFunction onAsyncResult = (ComposableFunction) input;
                     // The adapter gets the first attempt. The platform lookup below runs only when
                     // it returns null.
-                    TypefaceResult typefaceResult = resolver.adapter.resolve(request, resolver.loader, onAsyncResult, resolver.onResolved);
+                    Switchable typefaceResult = resolver.adapter.resolve(request, resolver.loader, onAsyncResult, resolver.onResolved);
                     if (typefaceResult == null) {
                         FontLoader fontLoader = (FontLoader) resolver.platformHolder.typefaceLoader;
                         FontFamilies fontFamily = request.fontFamily;

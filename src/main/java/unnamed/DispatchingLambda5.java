@@ -579,11 +579,11 @@ public final class DispatchingLambda5 implements Action1, Callback
             // DEFAULT. overrides may be null.
             case 0: {
                 final QualifierOverrides overrides = (QualifierOverrides) this.target;
-                final IndexedQualifier[] computed = (IndexedQualifier[]) this.continuation;
+                final Qualifiers[] computed = (Qualifiers[]) this.continuation;
                 final int index = ((Number) arg).intValue();
-                IndexedQualifier qualifier;
+                Qualifiers qualifier;
                 if (overrides != null) {
-                    qualifier = (IndexedQualifier) overrides.byIndex.get(index);
+                    qualifier = (Qualifiers) overrides.byIndex.get(index);
                     if (qualifier != null) {
                         return qualifier;
                     }
@@ -591,7 +591,7 @@ public final class DispatchingLambda5 implements Action1, Callback
                 if (index >= 0 && index < computed.length) {
                     qualifier = computed[index];
                 } else {
-                    qualifier = IndexedQualifier.DEFAULT;
+                    qualifier = Qualifiers.DEFAULT;
                 }
                 return qualifier;
             }
