@@ -190,7 +190,7 @@ public final class IntercomComposeLambda implements Function3Lambda {
                             it = new CapturedLambda(activity, articleId, metadata, (byte) 29);
                             impl.updateRememberedValue(it);
                         }
-                        final Function1Lambda factory = (Function1Lambda) it;
+                        final kotlin.jvm.functions.Function1 factory = (kotlin.jvm.functions.Function1) it;
                         // The update lambda captures nothing, so it is created once and kept as
                         // long as this slot exists.
                         Object backPressed = ComposerHelpers.startAndRemember(-286387111, impl, false);
@@ -198,7 +198,7 @@ public final class IntercomComposeLambda implements Function3Lambda {
                             backPressed = new StatelessLambda((byte) 26);
                             impl.updateRememberedValue(backPressed);
                         }
-                        final Function1Lambda update = (Function1Lambda) backPressed;
+                        final kotlin.jvm.functions.Function1 update = (kotlin.jvm.functions.Function1) backPressed;
                         impl.end(false);
                         AndroidViews.AndroidView(factory, null, update, impl, 384, 2);
                         // A reactionsMode of 0 shows reactions. Any other value hides both the
@@ -360,8 +360,8 @@ public final class IntercomComposeLambda implements Function3Lambda {
                 changed.startReplaceGroup(-989585502);
                 final IntercomTypography sk3 = (IntercomTypography) changed.consume(IntercomTypographyLocals.typography);
                 changed.end(false);
-                final TextStyleSpec sk4 = sk3.secondaryStyle;
-                TextComposable.Text(title2,
+                final androidx.compose.ui.text.TextStyle sk4 = sk3.secondaryStyle;
+                TextComposables.text(title2,
                         ObjectUtils.padding(modifier,
                                 8.0F),
                         0L,
@@ -386,7 +386,7 @@ public final class IntercomComposeLambda implements Function3Lambda {
             }
             case 3:
             {
-                final RowContentScope button = (RowContentScope) arg0;
+                final androidx.compose.foundation.layout.RowScope button = (androidx.compose.foundation.layout.RowScope) arg0;
                 final Composer composer = (Composer) arg1;
                 final int changed = ((Number) arg2).intValue();
                 button.getClass();
@@ -441,12 +441,12 @@ public final class IntercomComposeLambda implements Function3Lambda {
                     impl.startReplaceGroup(-989585502);
                     final IntercomTypography typographyHolder = (IntercomTypography) impl.consume(IntercomTypographyLocals.typography);
                     impl.end(false);
-                    final TextStyleSpec typography = typographyHolder.primaryStyle;
+                    final androidx.compose.ui.text.TextStyle typography = typographyHolder.primaryStyle;
                     impl.startReplaceGroup(159743073);
                     final CompositionLocalKey local = IntercomThemeLocals.colors;
                     final IntercomColors textColors = (IntercomColors) impl.consume(local);
                     impl.end(false);
-                    TextComposable.Text(s,
+                    TextComposables.text(s,
                             null,
                             textColors.textColor,
                             0L,
@@ -544,7 +544,7 @@ public final class IntercomComposeLambda implements Function3Lambda {
             }
             case 6:
             {
-                final RowContentScope button2 = (RowContentScope) arg0;
+                final androidx.compose.foundation.layout.RowScope button2 = (androidx.compose.foundation.layout.RowScope) arg0;
                 final Composer composer10 = (Composer) arg1;
                 final int changed5 = ((Number) arg2).intValue();
                 button2.getClass();
@@ -702,7 +702,7 @@ public final class IntercomComposeLambda implements Function3Lambda {
                 impl.startReplaceGroup(-989585502);
                 final IntercomTypography typography2 = (IntercomTypography) impl.consume(IntercomTypographyLocals.typography);
                 impl.end(false);
-                TextComposable.Text(s2,
+                TextComposables.text(s2,
                         l,
                         0L,
                         0L,
@@ -766,7 +766,7 @@ public final class IntercomComposeLambda implements Function3Lambda {
             }
             case 14:
             {
-                final RowContentScope button3 = (RowContentScope) arg0;
+                final androidx.compose.foundation.layout.RowScope button3 = (androidx.compose.foundation.layout.RowScope) arg0;
                 final Composer composer12 = (Composer) arg1;
                 final int changed13 = ((Number) arg2).intValue();
                 button3.getClass();
@@ -778,7 +778,7 @@ public final class IntercomComposeLambda implements Function3Lambda {
                     }
                 }
                 // No colour or style is passed, so the text uses defaults.
-                TextComposable.Text(((LabelSpec) payload).text,
+                TextComposables.text(((LabelSpec) payload).text,
                         null,
                         0L,
                         0L,
@@ -824,8 +824,8 @@ public final class IntercomComposeLambda implements Function3Lambda {
                 impl.startReplaceGroup(-989585502);
                 final IntercomTypography typography = (IntercomTypography) impl.consume(IntercomTypographyLocals.typography);
                 impl.end(false);
-                final TextStyleSpec style = typography.tertiaryStyle;
-                TextComposable.Text(text,
+                final androidx.compose.ui.text.TextStyle style = typography.tertiaryStyle;
+                TextComposables.text(text,
                         padding,
                         textColor,
                         0L,

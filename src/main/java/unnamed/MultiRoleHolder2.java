@@ -76,7 +76,7 @@ import androidx.emoji2.viewsintegration.EmojiTextWatcher;
 
 public class MultiRoleHolder2
         implements PageChangeListener,
-        ActionModeCallback,
+        androidx.appcompat.view.ActionMode.Callback,
         MetadataLoader,
         DatabaseDriver,
         HttpCallback {
@@ -602,13 +602,13 @@ public class MultiRoleHolder2
     }
 
     @Override
-    public boolean onActionItemClicked(SupportActionMode switchThemeMode, MenuItem menu) {
-        return ((ActionModeCallback) this.primary).onActionItemClicked(switchThemeMode, menu);
+    public boolean onActionItemClicked(androidx.appcompat.view.ActionMode switchThemeMode, MenuItem menu) {
+        return ((androidx.appcompat.view.ActionMode.Callback) this.primary).onActionItemClicked(switchThemeMode, menu);
     }
 
     @Override
-    public void onDestroyActionMode(SupportActionMode gregorianthemePreference) {
-        ((ActionModeCallback) this.primary).onDestroyActionMode(gregorianthemePreference);
+    public void onDestroyActionMode(androidx.appcompat.view.ActionMode gregorianthemePreference) {
+        ((androidx.appcompat.view.ActionMode.Callback) this.primary).onDestroyActionMode(gregorianthemePreference);
         CompatDelegate delegate = (CompatDelegate) this.secondary;
         if (delegate.actionModePopup != null) {
             // Removes a pending show of the popup so that it cannot appear after the mode has
@@ -638,8 +638,8 @@ public class MultiRoleHolder2
     }
 
     @Override
-    public boolean onPrepareActionMode(SupportActionMode switchThemeMode, ViewTransaction amap) {
-        return ((ActionModeCallback) this.primary).onPrepareActionMode(switchThemeMode, amap);
+    public boolean onPrepareActionMode(androidx.appcompat.view.ActionMode switchThemeMode, Menu amap) {
+        return ((androidx.appcompat.view.ActionMode.Callback) this.primary).onPrepareActionMode(switchThemeMode, amap);
     }
 
     /**
@@ -655,11 +655,11 @@ public class MultiRoleHolder2
     }
 
     @Override
-    public boolean onCreateActionMode(SupportActionMode switchThemeMode, Menu menu) {
+    public boolean onCreateActionMode(androidx.appcompat.view.ActionMode switchThemeMode, Menu menu) {
         View subDecor = ((CompatDelegate) this.secondary).subDecor;
         WeakHashMap animators = ViewCompatUtils.animatorMap;
         subDecor.requestApplyInsets();
-        return ((ActionModeCallback) this.primary).onCreateActionMode(switchThemeMode, menu);
+        return ((androidx.appcompat.view.ActionMode.Callback) this.primary).onCreateActionMode(switchThemeMode, menu);
     }
 
     public boolean getBoolean(int i) {

@@ -133,7 +133,7 @@ public abstract class UiHelpers {
             composer.end(false);
             MeasurePolicy boxPolicy = ProxyComposition.boxPolicy(ComposeKeys.outerAlignment, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues locals = composer.currentLocals();
+            ComposerSlot locals = composer.currentLocals();
             UiModifier materialized = ObjectUtils.materialize(composer, boxModifier);
             composer.startNode();
             boolean inserting = composer.inserting;
@@ -169,7 +169,7 @@ public abstract class UiHelpers {
                 androidx.compose.ui.Alignment alignment = ComposeKeys.innerAlignment;
                 MeasurePolicy rankPolicy = ProxyComposition.boxPolicy(alignment, false);
                 int rankKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalValues rankLocals = composer.currentLocals();
+                ComposerSlot rankLocals = composer.currentLocals();
                 UiModifier rankMaterialized = ObjectUtils.materialize(composer, rankModifier);
                 composer.startNode();
                 if (composer.inserting) {
@@ -204,7 +204,7 @@ public abstract class UiHelpers {
                         rank.getBackgroundColor().asColor_vNxB06k(isPillExpanded), shape, isPillExpanded, density, 16);
                 MeasurePolicy titlePolicy = ProxyComposition.boxPolicy(alignment, false);
                 int titleKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalValues titleLocals = composer.currentLocals();
+                ComposerSlot titleLocals = composer.currentLocals();
                 UiModifier titleMaterialized = ObjectUtils.materialize(composer, backgroundModifier);
                 composer.startNode();
                 if (composer.inserting) {
@@ -263,7 +263,7 @@ public abstract class UiHelpers {
                     new SpacedArrangement(16.0F, true, new IllegalStateLogger((byte) 9)),
                     ComposeKeys.columnAlignment, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues locals = composer.currentLocals();
+            ComposerSlot locals = composer.currentLocals();
             UiModifier materialized = ObjectUtils.materialize(composer, modifier);
             composer.startNode();
             if (composer.inserting) {

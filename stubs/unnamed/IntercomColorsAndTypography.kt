@@ -1,0 +1,30 @@
+// Stand-in for the Intercom SDK's theme colors and typography under the names the re-homed Intercom
+// composables in `unnamed` read them by: IntercomColors (surface, secondary text and text colors,
+// packed as Compose packs them), IntercomTypography (its primary, secondary and tertiary text
+// styles), and the composition locals that give them (IntercomThemeLocals.colors,
+// IntercomTypographyLocals.typography). Outside an Intercom theme they give black text on white.
+package unnamed
+
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.text.TextStyle
+
+class IntercomColors(
+    @JvmField val surface: TextFieldTint = TextFieldTint(0xFFFFFFFFL shl 32),
+    @JvmField val secondaryText: TextFieldTint = TextFieldTint(0xFF000000L shl 32),
+    @JvmField val textColor: Long = 0xFF000000L shl 32,
+)
+
+class IntercomTypography(
+    @JvmField val primaryStyle: TextStyle = TextStyle.Default,
+    @JvmField val secondaryStyle: TextStyle = TextStyle.Default,
+    @JvmField val tertiaryStyle: TextStyle = TextStyle.Default,
+)
+
+object IntercomThemeLocals {
+    @JvmField val colors: ProvidableCompositionLocal<IntercomColors> = staticCompositionLocalOf { IntercomColors() }
+}
+
+object IntercomTypographyLocals {
+    @JvmField val typography: ProvidableCompositionLocal<IntercomTypography> = staticCompositionLocalOf { IntercomTypography() }
+}
