@@ -119,16 +119,16 @@ public final class DispatchRunnable2 implements Runnable {
                             // used when the context, service or ISO code is missing or empty.
                             if (estimator.countryCode == null) {
                                 Context context = estimator.context;
-                                String device = PlatformUtil.DEVICE;
+                                String device = android.os.Build.DEVICE;
                                 String country;
                                 TelephonyManager telephonyManager;
                                 String networkCountryIso;
                                 if (context != null
                                         && (telephonyManager = (TelephonyManager) context.getSystemService("phone")) != null
                                         && !TextUtils.isEmpty(networkCountryIso = telephonyManager.getNetworkCountryIso())) {
-                                    country = TextCase.normalizeCountry(networkCountryIso);
+                                    country = com.google.common.base.Ascii.toUpperCase(networkCountryIso);
                                 } else {
-                                    country = TextCase.normalizeCountry(Locale.getDefault().getCountry());
+                                    country = com.google.common.base.Ascii.toUpperCase(Locale.getDefault().getCountry());
                                 }
                                 estimator.countryCode = country;
                             }
@@ -233,7 +233,7 @@ public final class DispatchRunnable2 implements Runnable {
                 synchronized (providerState.third) {
                     Object shared = CameraStatics.SHARED;
                     // Below API 34, every context maps to device id 0.
-                    int deviceId = Build.VERSION.SDK_INT >= 34 ? ContextCompatApi34.getDeviceId(requireContext) : 0;
+                    int deviceId = Build.VERSION.SDK_INT >= 34 ? requireContext.getDeviceId() : 0;
                     LinkedHashMap registries = DeviceRegistries.BY_DEVICE_ID;
                     DeviceCameraRegistry registry;
                     // One DeviceCameraRegistry exists per device id, created on first use under
