@@ -256,7 +256,7 @@ public class MultiRoleHolder2
      * Unwraps ContextWrapper layers until a LifecycleOwner is found. Returns null when the chain
      * ends in a context that is neither.
      */
-    public static Lifecycle lifecycleOf(ImageRequest imageRequest) {
+    public static androidx.lifecycle.Lifecycle lifecycleOf(ImageRequest imageRequest) {
         ViewTarget target = imageRequest.target;
         Context context = target instanceof ViewTarget ? target.getView().getContext() : imageRequest.context;
         while (!(context instanceof LifecycleOwner)) {
