@@ -387,7 +387,7 @@ public final class DispatchingLambda4 implements ComposableFunction {
                     // Pending or unavailable shows a placeholder. A message shows one item. An
                     // empty list shows the empty content. Otherwise a header is followed by one
                     // item per entry.
-                    if (!EqualityUtils.areEqual(value, PathPending.INSTANCE) && !EqualityUtils.areEqual(value, PathUnavailable.INSTANCE)) {
+                    if (!kotlin.jvm.internal.Intrinsics.areEqual(value, PathPending.INSTANCE) && !kotlin.jvm.internal.Intrinsics.areEqual(value, PathUnavailable.INSTANCE)) {
                         if (value instanceof PathMessage) {
                             PathMessage message = (PathMessage) value;
                             StateContentLambda content = new StateContentLambda(message, (byte) 10);

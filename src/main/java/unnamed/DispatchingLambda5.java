@@ -388,7 +388,7 @@ public final class DispatchingLambda5 implements Action1, Callback
             // fires onConfirm. In every case pressed is reset to false and false is returned, so
             // the event is never consumed.
             case 18: {
-                final KeyEvent event = ((KeyEventWrapper) arg).nativeEvent;
+                final KeyEvent event = ((KeyEventWrapper) arg).keyEvent;
                 final MutableValue pressed = (MutableValue) this.continuation;
                 final Action0 onConfirm = (Action0) this.target;
                 if (CollectionsUtil.keyEventType(event) == 1 && (KeyEvents.isConfirmKey(event) || KeyCodes.matches(KeyMapping.fromKeyCode(event.getKeyCode()), KeyCodes.SECONDARY_CONFIRM))) {
@@ -439,7 +439,7 @@ public final class DispatchingLambda5 implements Action1, Callback
                 return ((ItemFunction) this.target).invoke(((ArrayList) this.continuation).get(index));
             }
             case 10: {
-                final KeyEvent event = ((KeyEventWrapper) arg).nativeEvent;
+                final KeyEvent event = ((KeyEventWrapper) arg).keyEvent;
                 // The event is consumed only when the selection handles are showing, the key is
                 // KEYCODE_BACK (4) and the event type is 1. Every other event returns false.
                 if (((TextFieldSelectionState) this.target).getHandleState() == HandleState.Selection && event.getKeyCode() == 4 && CollectionsUtil.keyEventType(event) == 1) {
@@ -468,7 +468,7 @@ public final class DispatchingLambda5 implements Action1, Callback
             }
             // Resets value to false whenever b() is false. The key event is never consumed.
             case 6: {
-                final KeyEvent event = ((KeyEventWrapper) arg).nativeEvent;
+                final KeyEvent event = ((KeyEventWrapper) arg).keyEvent;
                 final MutableValue value = (MutableValue) this.continuation;
                 if (!((androidx.compose.material3.j0) (StateSource) this.target).b()) {
                     value.setValue(Boolean.FALSE);

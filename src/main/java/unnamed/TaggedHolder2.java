@@ -117,7 +117,7 @@ public class TaggedHolder2 implements ItemPredicate, ResultCallback, Readable2, 
         Object obj2 = map.get("coil#is_sampled");
         Boolean bool = obj2 instanceof Boolean ? (Boolean) obj2 : null;
         boolean booleanValue = bool != null ? bool.booleanValue() : false;
-        Bitmap.Config[] configs = ImageUtils.SUPPORTED_CONFIGS;
+        Bitmap.Config[] configs = CoilUtils.SUPPORTED_CONFIGS;
         // placeholderCached is true only when the chain is a coil.intercept.b with g set.
         boolean placeholderCached = chain instanceof coil.intercept.b && ((coil.intercept.b) chain).g;
         return new JsonResult(drawable, imageRequest2, dataSource, memoryCache$Key, str, booleanValue, placeholderCached);
@@ -238,10 +238,10 @@ public class TaggedHolder2 implements ItemPredicate, ResultCallback, Readable2, 
                         Uri uri = (Uri) obj;
                         // Resource URIs get uiMode & 48 appended, so one URI gives distinct keys
                         // when those bits differ.
-                        if (Equality.areEqual(uri.getScheme(), "android.resource")) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(uri.getScheme(), "android.resource")) {
                             String valueOf = String.valueOf(uri);
                             Configuration configuration = resolverContext.context.getResources().getConfiguration();
-                            Bitmap.Config[] configs = ImageUtils.SUPPORTED_CONFIGS;
+                            Bitmap.Config[] configs = CoilUtils.SUPPORTED_CONFIGS;
                             int i2 = configuration.uiMode & 48;
                             StringBuilder sb = new StringBuilder(valueOf);
                             sb.append('-');
@@ -698,7 +698,7 @@ public class TaggedHolder2 implements ItemPredicate, ResultCallback, Readable2, 
                         Object obj = cachedImage2.extras.get("coil#is_sampled");
                         Boolean bool = obj instanceof Boolean ? (Boolean) obj : null;
                         boolean booleanValue = bool != null ? bool.booleanValue() : false;
-                        if (Equality.areEqual(sizeSpec, SizeSpec.ORIGINAL)) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(sizeSpec, SizeSpec.ORIGINAL)) {
                             // A request for the original size accepts only bitmaps that were not
                             // sampled.
                             valid = !booleanValue;

@@ -532,7 +532,7 @@ public abstract class UiHelpers {
             synchronized (manager) {
                 ViewRequestHandle current = manager.currentHandle;
                 if (current != null) {
-                    Bitmap.Config[] configs = BitmapConfigs.supported;
+                    Bitmap.Config[] configs = CoilUtils.SUPPORTED_CONFIGS;
                     // Reuse the current handle when restarting on the main thread
                     if (Checks.areEqual(Looper.myLooper(), Looper.getMainLooper()) && manager.isRestart) {
                         manager.isRestart = false;
