@@ -33,6 +33,15 @@ class Constraints(@JvmField val value: Long) {
         @JvmStatic
         fun areEqual(first: Long, second: Long): Boolean = first == second
 
+        /** The four bounds as Compose's Constraints.toString writes them. */
+        @JvmStatic
+        fun toDebugString(constraints: Long): String {
+            val maxW = maxWidth(constraints)
+            val maxH = maxHeight(constraints)
+            return "Constraints(minWidth = ${minWidth(constraints)}, maxWidth = ${if (maxW == Int.MAX_VALUE) "Infinity" else maxW.toString()}, " +
+                "minHeight = ${minHeight(constraints)}, maxHeight = ${if (maxH == Int.MAX_VALUE) "Infinity" else maxH.toString()})"
+        }
+
         /** copy with defaults: a set bit of mask (1 minWidth, 2 maxWidth, 4 minHeight, 8 maxHeight) keeps the old value. */
         @JvmStatic
         fun copy(constraints: Long, minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int, mask: Int): Long =

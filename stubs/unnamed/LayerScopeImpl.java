@@ -50,4 +50,6 @@ public class LayerScopeImpl implements LayerScope {
     /** The ambient shadow's color, packed as a Compose color; black by default, as in Compose. */
     public long ambientShadowColor = 0xFF000000L << 32;
     public void setAmbientShadowColor(long value) { ambientShadowColor = value; }
+    /** The layer's size in px: the width's float bits in the upper 32 bits, the height's in the lower. */
+    public long packedSize;
 }

@@ -65,7 +65,7 @@ public final class ActionFunction implements Action1 {
             }
             case 4: {
                 EmittableElement element = (EmittableElement) p0;
-                Modifier2 baseModifier = EmptyModifier.INSTANCE;
+                Modifier2 baseModifier = DefaultStateValues.EMPTY;
                 // Refolds the modifier through NORMALIZE only when enabled, the element is not a
                 // size box, and some modifier matches.
                 if (enabled && !(element instanceof SizeBoxElement) && element.getSnapshot().any(new ModifierPredicate((byte) 8))) {

@@ -28,7 +28,7 @@ public final class AlignmentOffsetAction implements UnaryFunction {
         switch (kind) {
             case 0: {
                 layerScope.getClass();
-                GraphicsLayerScope layer = (GraphicsLayerScope) layerScope;
+                LayerScopeImpl layer = (LayerScopeImpl) layerScope;
                 // The width is kept in the upper 32 bits of the packed size
                 float intBitsToFloat = Float.intBitsToFloat((int) (layer.packedSize >> 32));
                 // (size - width) / 2 + width equals (size + width) / 2. Example: size 100 and
@@ -39,7 +39,7 @@ public final class AlignmentOffsetAction implements UnaryFunction {
             }
             case 1: {
                 layerScope.getClass();
-                GraphicsLayerScope layer = (GraphicsLayerScope) layerScope;
+                LayerScopeImpl layer = (LayerScopeImpl) layerScope;
                 float intBitsToFloat = Float.intBitsToFloat((int) (layer.packedSize >> 32));
                 float offset = -(((i - Float.intBitsToFloat((int) (layer.packedSize >> 32))) / 2.0f) + intBitsToFloat);
                 layer.setTranslationX(((Number) anim.e()).floatValue() * offset);

@@ -4,7 +4,7 @@ import android.animation.ValueAnimator;
 import android.widget.FrameLayout;
 
 public final class AnimatedViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
-    public final FactoryRegistry binding;
+    public final PackageAlertBinding binding;
     public final boolean animateChanges;
     public final Action1 onChange;
     public ValueAnimator valueAnimator;
@@ -13,8 +13,8 @@ public final class AnimatedViewHolder extends androidx.recyclerview.widget.Recyc
      * binding.root must be a FrameLayout. onChange is null-checked before any field is set, and
      * valueAnimator starts null.
      */
-    public AnimatedViewHolder(FactoryRegistry binding, boolean animateChanges, MultiCaseFunction onChange) {
-        super((FrameLayout) binding.root);
+    public AnimatedViewHolder(PackageAlertBinding binding, boolean animateChanges, MultiCaseFunction onChange) {
+        super((FrameLayout) binding.rootView);
         onChange.getClass();
         this.binding = binding;
         this.animateChanges = animateChanges;

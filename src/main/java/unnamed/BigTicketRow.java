@@ -43,7 +43,7 @@ public final class BigTicketRow implements TicketListItem {
 
     @Override
     public final String toString() {
-        return StringHelper.appendAndClose(new StringBuilder("BigTicketRow(ticketDetailContentState=")
+        return BoolHashing.appendAndClose(new StringBuilder("BigTicketRow(ticketDetailContentState=")
                 .append(ticketDetailContentState).append(", ticketId="), ticketId, ')');
     }
 }

@@ -28,8 +28,8 @@ public final class BoxConstraintsScope implements BoxContentScope {
      * positive infinity rather than a pixel value.
      */
     public float maxWidth() {
-        if (ConstraintBits.hasBoundedWidth(this.constraints)) {
-            int maxWidth = ConstraintBits.maxWidthOf(this.constraints);
+        if (Constraints.hasBoundedWidth(this.constraints)) {
+            int maxWidth = Constraints.maxWidth(this.constraints);
             return this.density.intToDp(maxWidth);
         }
         return Float.POSITIVE_INFINITY;
@@ -39,8 +39,8 @@ public final class BoxConstraintsScope implements BoxContentScope {
      * Same rule as maxWidth: bounded height in dp, or positive infinity when unbounded.
      */
     public float maxHeight() {
-        if (ConstraintBits.hasBoundedHeight(this.constraints)) {
-            int maxHeight = ConstraintBits.maxHeightOf(this.constraints);
+        if (Constraints.hasBoundedHeight(this.constraints)) {
+            int maxHeight = Constraints.maxHeight(this.constraints);
             return this.density.intToDp(maxHeight);
         }
         return Float.POSITIVE_INFINITY;
@@ -55,7 +55,7 @@ public final class BoxConstraintsScope implements BoxContentScope {
         if (obj instanceof BoxConstraintsScope) {
             BoxConstraintsScope boxConstraintsScope = (BoxConstraintsScope) obj;
             return Checks.equal(this.density, boxConstraintsScope.density) &&
-                    ConstraintBits.areEqual(this.constraints, boxConstraintsScope.constraints);
+                    Constraints.areEqual(this.constraints, boxConstraintsScope.constraints);
         }
 
         return false;
@@ -71,7 +71,7 @@ public final class BoxConstraintsScope implements BoxContentScope {
 
     @Override
     public String toString() {
-        String constraintsString = ConstraintBits.toDebugString(this.constraints);
+        String constraintsString = Constraints.toDebugString(this.constraints);
         return "BoxWithConstraintsScopeImpl(density=" +
                 this.density + ", constraints=" + constraintsString + ")";
     }

@@ -15,7 +15,7 @@ public final class ChildRegistry extends ModifierNode2 implements ChildHost {
     }
 
     @Override
-    public final void onRemembered() {
+    public final void onAttach() {
         ParcelReader.visitAncestors(this, NodeKeys.ANCESTOR_KEY, new LambdaDispatcher4(this, (byte) 22));
     }
 
@@ -24,7 +24,7 @@ public final class ChildRegistry extends ModifierNode2 implements ChildHost {
      * every child is forgotten.
      */
     @Override
-    public final void detachChildren() {
+    public final void onDetach() {
         ArrayList list = children;
         Iterator<InsetsMerger> it = list.iterator();
         while (it.hasNext()) {
@@ -61,7 +61,7 @@ public final class ChildRegistry extends ModifierNode2 implements ChildHost {
     }
 
     @Override
-    public final Object getEmptyState() {
+    public final Object getTraverseKey() {
         return JobKeys.CHILD_REGISTRY_KEY;
     }
 }

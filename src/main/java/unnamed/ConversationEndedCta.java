@@ -37,14 +37,14 @@ public final class ConversationEndedCta {
    @Override
    public final int hashCode() {
       int result = this.title.value.hashCode() * 31;
-      int combined = StringHelper.hashStep(this.trailingIcon, result, 31);
+      int combined = HashCombiner.combine(this.trailingIcon, result, 31);
       // A null id contributes 0, matching equals treating two nulls as equal.
       return combined + (this.linkedConversationId == null ? 0 : this.linkedConversationId.hashCode());
    }
 
    @Override
    public final String toString() {
-      return StringHelper.appendClosing(new StringBuilder("ConversationEndedCta(title=").append(this.title).append(", trailingIcon=").append(this.trailingIcon)
+      return BoolHashing.appendClosing(new StringBuilder("ConversationEndedCta(title=").append(this.title).append(", trailingIcon=").append(this.trailingIcon)
             .append(", linkedConversationId="), this.linkedConversationId, ')');
    }
 }

@@ -5,12 +5,12 @@ package unnamed;
  * field may be null.
  */
 public final class Quad {
-    public final TextSpanStyle first;
-    public final TextSpanStyle second;
-    public final TextSpanStyle third;
-    public final TextSpanStyle fourth;
+    public final SpanStyle first;
+    public final SpanStyle second;
+    public final SpanStyle third;
+    public final SpanStyle fourth;
 
-    public Quad(TextSpanStyle first, TextSpanStyle second, TextSpanStyle third, TextSpanStyle fourth) {
+    public Quad(SpanStyle first, SpanStyle second, SpanStyle third, SpanStyle fourth) {
         this.first = first;
         this.second = second;
         this.third = third;

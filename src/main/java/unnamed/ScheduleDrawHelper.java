@@ -197,7 +197,7 @@ public abstract class ScheduleDrawHelper {
                 ThemeColors colors = (ThemeColors) composer.consume(ThemeLocals.localColors);
                 composer.endGroup(false);
                 long dotColor = colors.typingDot;
-                UiModifier dotModifier = SizeModifiers.size(EmptyModifier.INSTANCE, 8.0F);
+                UiModifier dotModifier = SizeModifiers.size(ModifierCompanion.INSTANCE, 8.0F);
                 composer.startReplaceGroup(387186938);
                 // The draw lambda is rebuilt when the dot color or the alpha state object changes,
                 // so a new alpha state is never drawn through a stale lambda.
@@ -484,7 +484,7 @@ public abstract class ScheduleDrawHelper {
             effect.getClass();
             BackgroundEffectType type = BackgroundEffects.toType(effect, darkTheme);
             BackgroundEffectElement element = new BackgroundEffectElement(density, brush, type, false, (byte) 6);
-            EmptyModifier root = EmptyModifier.INSTANCE;
+            ModifierCompanion root = ModifierCompanion.INSTANCE;
             UiModifier boxModifier = cellModifier.then(DrawModifiers.withElement(root, element));
             if (pagerState != null) {
                 composer.startReplaceGroup(1931509825);
@@ -655,7 +655,7 @@ public abstract class ScheduleDrawHelper {
             // The draw lambda is rebuilt only when the style value changes. The style is made from
             // the shape, the border and the background color read from the theme.
             BubbleStyle style = new BubbleStyle(shape, border, backgroundColor);
-            UiModifier bubbleModifier = Backgrounds.background(EmptyModifier.INSTANCE, backgroundColor, shape);
+            UiModifier bubbleModifier = Backgrounds.background(ModifierCompanion.INSTANCE, backgroundColor, shape);
             composer.startReplaceGroup(-676438007);
             boolean styleChanged = composer.changed(style);
             Object drawValue = composer.rememberedValue();
@@ -708,7 +708,7 @@ public abstract class ScheduleDrawHelper {
             // bubble's position the same either way.
             if (avatar.visible) {
                 AvatarImage image = avatar.image;
-                Avatars.avatar(SizeModifiers.size(EmptyModifier.INSTANCE, 36.0F), image, null, false, 0L, null,
+                Avatars.avatar(SizeModifiers.size(ModifierCompanion.INSTANCE, 36.0F), image, null, false, 0L, null,
                         composer, 0, 60);
             }
             composer.endGroup(false);

@@ -74,8 +74,8 @@ public final class SponsoredRoyaleHeaderContent implements BinaryInvoker {
                             ImageViewModel crownImage = royaleIcons.getCrownImage();
                             float f = royaleIcons.getCrownRotationDegrees();
                             Colors colors = royaleHeaderVisual.colors;
-                            float f2 = royaleHeaderVisual.paddingTop;
-                            float f3 = royaleHeaderVisual.paddingBottom;
+                            float f2 = royaleHeaderVisual.getPaddingTop();
+                            float f3 = royaleHeaderVisual.getPaddingBottom();
                             // Only top and bottom padding come from the visual. Mask 5 leaves
                             // start and end at their defaults.
                             RoyaleHeaderViews.RoyaleHeader(frontIconName, backIconName, crownImage, colors, darkMode,

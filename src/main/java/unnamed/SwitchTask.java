@@ -169,7 +169,7 @@ public final class SwitchTask extends EmojiCompat.InitCallback implements Functi
                     ParseError error = (ParseError) payload;
                     // The opening quote is part of the literal. The closing quote is passed as the
                     // last argument.
-                    return StringHelper.appendTail(new StringBuilder("Unexpected end of input: yet to parse '"), error.remaining, '\'');
+                    return BoolHashing.appendAndClose(new StringBuilder("Unexpected end of input: yet to parse '"), error.remaining, '\'');
                 case 4:
                     PolymorphicHolder holder = (PolymorphicHolder) payload;
                     // The descriptor is built before classMetadata is null-checked. A null

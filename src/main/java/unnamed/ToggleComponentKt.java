@@ -363,7 +363,7 @@ public abstract class ToggleComponentKt {
             RoundedCornerShape labelShape = RoundedCornerShapes.ofPercent(50);
             CompositionLocal inspectionLocal = PreviewLocals.LOCAL_INSPECTION_MODE;
             boolean inspectionMode = (Boolean) composerImpl.consume(inspectionLocal);
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
             Boxes.box(LoadingPlaceholders.placeholder(emptyModifier, true, labelSize, labelShape, darkMode, density, inspectionMode, null, 192), composerImpl, 0);
             // The weight-1 spacer takes all the free width and pushes the second placeholder to
             // the end.

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The shared default that Constants exposes. */
+public enum DefaultValue {
+    DEFAULT
+}

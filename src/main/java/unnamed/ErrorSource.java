@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where an ErrorResult's error came from. */
+public interface ErrorSource {
+}

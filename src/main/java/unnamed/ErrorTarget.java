@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What an ErrorResult's error is reported to. */
+public interface ErrorTarget {
+}
