@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 import android.util.Base64;
 
-import com.calvalio.droid.shared.model.store.EncryptionKey$EncryptionMode;
+import com.calvalio.droid.shared.model.store.EncryptionKey;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
@@ -37,10 +37,10 @@ public final class KeyEncryptor {
     public static final Charset UTF8 = Charset.forName("UTF-8");
     // 0 selects AES/GCM with the keystore key, any other value AES/CBC with a random IV.
     public final byte keyKind;
-    public final EncryptionKey$EncryptionMode encryptionMode;
+    public final EncryptionKey.EncryptionMode encryptionMode;
     public final SecretKey secretKey;
 
-    public KeyEncryptor(SecretKey secretKey, EncryptionKey$EncryptionMode encryptionMode, byte keyKind) {
+    public KeyEncryptor(SecretKey secretKey, EncryptionKey.EncryptionMode encryptionMode, byte keyKind) {
         this.keyKind = keyKind;
         this.encryptionMode = encryptionMode;
         this.secretKey = secretKey;
@@ -56,7 +56,7 @@ public final class KeyEncryptor {
         SecretKey secretKey = keyGen.generateKey();
         // Flag 3 is NO_PADDING | NO_WRAP, and every decode of these values uses the same flags.
         sharedPreferences.edit().putString("pre_jelly_bean_encrypted_key", Base64.encodeToString(secretKey.getEncoded(), 3)).commit();
-        return new KeyEncryptor(secretKey, EncryptionKey$EncryptionMode.PRE_JELLY_BEAN_MR2, (byte) 1);
+        return new KeyEncryptor(secretKey, EncryptionKey.EncryptionMode.PRE_JELLY_BEAN_MR2, (byte) 1);
     }
 
     /**
@@ -69,12 +69,12 @@ public final class KeyEncryptor {
         keyStore.load(null);
         KeyGenerator keyGenerator = KeyGenerator.getInstance("AES", "AndroidKeyStore");
         keyGenerator.init(new KeyGenParameterSpec.Builder("marshmallow_aes_alias", 3).setBlockModes("GCM").setRandomizedEncryptionRequired(false).setUserAuthenticationRequired(false).setEncryptionPaddings("NoPadding").build());
-        return new KeyEncryptor(keyGenerator.generateKey(), EncryptionKey$EncryptionMode.MARSHMALLOW, (byte) 0);
+        return new KeyEncryptor(keyGenerator.generateKey(), EncryptionKey.EncryptionMode.MARSHMALLOW, (byte) 0);
     }
 
     public static KeyEncryptor loadPreJellyBeanKey(SharedPreferences sharedPreferences) {
         byte[] encoded = Base64.decode(sharedPreferences.getString("pre_jelly_bean_encrypted_key", null), 3);
-        return new KeyEncryptor(new SecretKeySpec(encoded, "AES"), EncryptionKey$EncryptionMode.PRE_JELLY_BEAN_MR2, (byte) 1);
+        return new KeyEncryptor(new SecretKeySpec(encoded, "AES"), EncryptionKey.EncryptionMode.PRE_JELLY_BEAN_MR2, (byte) 1);
     }
 
     /**
@@ -86,7 +86,7 @@ public final class KeyEncryptor {
         keyStore.load(null);
         KeyStore.Entry secretKeyEntry = keyStore.getEntry("marshmallow_aes_alias", null);
         if (secretKeyEntry != null && (secretKeyEntry instanceof KeyStore.SecretKeyEntry) && ((KeyStore.SecretKeyEntry) secretKeyEntry).getSecretKey() != null) {
-            return new KeyEncryptor(((KeyStore.SecretKeyEntry) secretKeyEntry).getSecretKey(), EncryptionKey$EncryptionMode.MARSHMALLOW, (byte) 0);
+            return new KeyEncryptor(((KeyStore.SecretKeyEntry) secretKeyEntry).getSecretKey(), EncryptionKey.EncryptionMode.MARSHMALLOW, (byte) 0);
         }
         keyStore.deleteEntry("marshmallow_aes_alias");
         return null;

@@ -541,7 +541,7 @@ public final class SearchResultsAdapter extends AsyncListAdapter {
                 TransitTextView messageTextView = (TransitTextView) ViewFinder.findChildViewById(view, R.id.messageTextView);
                 if (messageTextView != null) {
                     LinearLayout linearLayout = (LinearLayout) view;
-                    PermissionHelper2 messageBinding = new PermissionHelper2(linearLayout, messageTextView, (byte) 8);
+                    MessageCellBinding messageBinding = new MessageCellBinding(linearLayout, messageTextView, (byte) 8);
                     return new GeneralMessageViewHolder(messageBinding);
                 }
                 Logger4.fail("Missing required view with ID: "

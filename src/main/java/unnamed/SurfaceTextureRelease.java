@@ -3,7 +3,7 @@ package unnamed;
 import android.graphics.SurfaceTexture;
 import android.view.Surface;
 
-public final class SurfaceTextureRelease implements Consumer4 {
+public final class SurfaceTextureRelease implements androidx.core.util.Consumer {
     public final SurfaceOwner surfaceOwner;
     public final SurfaceTexture surfaceTexture;
     public final Surface surface;

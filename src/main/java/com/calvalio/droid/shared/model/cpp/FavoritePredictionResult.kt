@@ -43,4 +43,10 @@ class FavoritePredictionResult(
             nativeHandle = 0
         }
     }
+
+    /** The ids of the calendar events the prediction rests on; none without an event. */
+    val eventIds: List<String>? = eventId?.let { listOf(it) }
+
+    /** The calendar events of eventIds, once they are read. */
+    var calendarEvents: List<com.calvalio.droid.shared.util.CalendarEvents.Event>? = null
 }

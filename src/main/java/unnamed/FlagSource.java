@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Fetches a flag's current value for a FlagValue. */
+public interface FlagSource {
+    Object fetch();
+}
