@@ -4,12 +4,11 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.dynamicanimation.animation.DynamicAnimation;
 import androidx.dynamicanimation.animation.SpringAnimation;
-import androidx.compose.animation.core.AnimationSpec;
 
 public abstract class AnimationHelper {
-  public static final AnimationSpec SCALE_SPRING_BOUNCE = new AnimationSpec((byte) 1);
-  public static final AnimationSpec FADE_IN_TIMING = new AnimationSpec((byte) 3);
-  public static final AnimationSpec FADE_IN_TEXT_TIMING = new AnimationSpec((byte) 2);
+  public static final ViewSpringProperty SCALE_SPRING_BOUNCE = new ViewSpringProperty((byte) 1);
+  public static final ViewSpringProperty FADE_IN_TIMING = new ViewSpringProperty((byte) 3);
+  public static final ViewSpringProperty FADE_IN_TEXT_TIMING = new ViewSpringProperty((byte) 2);
 
   /**
    * Both axes are set to startScale before the springs start, so the bounce always begins there. X
@@ -18,16 +17,6 @@ public abstract class AnimationHelper {
   public static final void animateScaleBounce(View view, float startScale, float targetScale) {
     view.setScaleX(startScale);
     view.setScaleY(startScale);
-    mha springAnimation =
-        new mha(view, mha.q, targetScale);
-    springAnimation.m.b(220.0f);
-    springAnimation.m.a(SpringMath.dampingRatio(220.0f, 16.0f));
-    mha springAnimation2 =
-        new mha(view, mha.r, targetScale);
-    springAnimation2.m.b(220.0f);
-    springAnimation2.m.a(SpringMath.dampingRatio(220.0f, 16.0f));
-    springAnimation.h();
-    springAnimation2.h();
     SpringAnimation springAnimation =
         new SpringAnimation(view, DynamicAnimation.SCALE_X, targetScale);
     springAnimation.getSpring().setStiffness(220.0f);

@@ -242,7 +242,7 @@ public final class ImageBinder implements Listener2 {
      * because an ImmutableMap cannot hold a key twice.
      */
     public void buildResolvedMap(final MediaTimeline timeline) {
-        final com.google.common.collect.h0 builder = ImmutableMap.builder();
+        final ImmutableMap.Builder builder = ImmutableMap.builder();
         if (!((ImmutableList) this.list).isEmpty()) {
             for (int i = 0; i < ((ImmutableList) this.list).size(); ++i) {
                 this.putResolved(builder, (MediaPeriodKey) ((ImmutableList) this.list).get(i), timeline);
@@ -262,26 +262,26 @@ public final class ImageBinder implements Listener2 {
         }
         // Must stay last. putResolved reads the previous resolvedMap while the new map is being
         // built.
-        resolvedMap = builder.d();
+        resolvedMap = builder.build();
     }
 
     /**
      * Null entries are skipped. An entry whose period is still in the timeline maps to the new
      * timeline. Otherwise it keeps its earlier timeline, or is dropped if it had none.
      */
-    public void putResolved(final com.google.common.collect.h0 builder, final MediaPeriodKey entry, final MediaTimeline timeline) {
+    public void putResolved(final ImmutableMap.Builder builder, final MediaPeriodKey entry, final MediaTimeline timeline) {
         if (entry == null) {
             return;
         }
         final int periodIndex = timeline.getIndexOfPeriod(entry.periodUid);
         if (periodIndex != -1) {
-            builder.g(entry, timeline);
+            builder.put(entry, timeline);
             return;
         }
         // Fall back to the timeline previously recorded for this entry.
         final MediaTimeline storedTimeline = (MediaTimeline) ((ImmutableMap) resolvedMap).get(entry);
         if (storedTimeline != null) {
-            builder.g(entry, storedTimeline);
+            builder.put(entry, storedTimeline);
         }
     }
 

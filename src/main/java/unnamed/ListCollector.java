@@ -64,7 +64,7 @@ public final class ListCollector implements Function {
             case 11:
                 return ((SequenceBuilder) obj).build();
             case 12:
-                return ((com.google.common.collect.h0) obj).d();
+                return ((com.google.common.collect.ImmutableMap.Builder) obj).build();
             case 13:
                 return ((EntryBuilder) obj).build();
             case 14:

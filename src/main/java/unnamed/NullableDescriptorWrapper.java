@@ -2,14 +2,17 @@ package unnamed;
 
 import java.util.List;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialKind;
+
 /**
  * Only getName answers from this object. Every other descriptor query goes to original.
  */
-public final class NullableDescriptorWrapper implements TypeDescriptor {
+public final class NullableDescriptorWrapper implements SerialDescriptor {
     public final String name;
-    public final TypeDescriptor original;
+    public final SerialDescriptor original;
 
-    public NullableDescriptorWrapper(String name, TypeDescriptor original) {
+    public NullableDescriptorWrapper(String name, SerialDescriptor original) {
         // original must be non-null. name is unchecked, but equals and hashCode throw on a null
         // name.
         original.getClass();
@@ -50,7 +53,7 @@ public final class NullableDescriptorWrapper implements TypeDescriptor {
     }
 
     @Override
-    public final TypeDescriptor getElementDescriptor(int index) {
+    public final SerialDescriptor getElementDescriptor(int index) {
         return this.original.getElementDescriptor(index);
     }
 
@@ -60,7 +63,7 @@ public final class NullableDescriptorWrapper implements TypeDescriptor {
     }
 
     @Override
-    public final String getName() {
+    public final String getSerialName() {
         return this.name;
     }
 
@@ -82,7 +85,7 @@ public final class NullableDescriptorWrapper implements TypeDescriptor {
     }
 
     @Override
-    public final DescriptorKind getKind() {
+    public final SerialKind getKind() {
         return this.original.getKind();
     }
 

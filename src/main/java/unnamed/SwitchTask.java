@@ -264,9 +264,9 @@ public final class SwitchTask extends EmojiCompat.InitCallback implements Functi
                             jarSources.add(jarPair);
                         }
                     }
-                    return kotlin.collections.a.N0(jarSources, directorySources);
+                    return kotlin.collections.CollectionsKt.plus(jarSources, directorySources);
                 case 16:
-                    return kotlin.collections.a.V0((PersistentList) payload);
+                    return kotlin.collections.CollectionsKt.toList((kotlinx.collections.immutable.PersistentList) payload);
                 case 17:
                     return Integer.valueOf(((NearbyRideshareCell) payload).getPages().size());
                 case 18:

@@ -25,6 +25,11 @@ public final class SmartStringUtils {
         return SmartStringSpans.toPlainText(text, isAccessibilityLabel, padTime, context);
     }
 
+    /** The text a screen reader says for a SmartString. */
+    public static String toAccessibilityText(SmartString text, Context context) {
+        return SmartStringSpans.toPlainText(text, true, false, context);
+    }
+
     /** The colour the context's theme gives the attribute, or 0 when the theme has none. */
     public static int getThemeColor(int attr, Context context) {
         TypedValue value = new TypedValue();
