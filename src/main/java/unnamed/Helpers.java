@@ -14,7 +14,6 @@ import kotlin.KotlinNothingValueException;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
-import okhttp3.RequestBody$Companion$toRequestBody$3;
 
 public abstract class Helpers implements Resolvable {
 
@@ -126,10 +125,10 @@ public abstract class Helpers implements Resolvable {
   }
 
   /** Creates a RequestBody from a MediaType string and a String value. */
-  public static RequestBody$Companion$toRequestBody$3 createRequestBody(MediaType.Companion c,String t,RequestBody.Companion b,String s){
+  public static RequestBody createRequestBody(MediaType.Companion c,String t,RequestBody.Companion b,String s){
     // The companion arguments are only checked against null. The calls go through the static
     // companions.
-    c.getClass(); MediaType mt = MediaType.Companion.a(t); b.getClass(); return RequestBody.Companion.b(s, mt);
+    c.getClass(); MediaType mt = MediaType.Companion.get(t); b.getClass(); return RequestBody.Companion.create(s, mt);
   }
 
   /** Passes each of five integers to MathUtils.consume in turn. */
