@@ -83,4 +83,9 @@ public final class AnimationSpecs {
     public static Modifier3 padding(Modifier3 modifier, float all) {
         return bm5.k1(modifier, all, all, all, all, 0);
     }
+
+    /** tween() with its defaults: 300 ms (AnimationConstants.DefaultDurationMillis), no delay, FastOutSlowIn easing. */
+    public static <T> TweenSpec<T> defaultTween() {
+        return AnimationKt.tween(300, 0, androidx.compose.animation.core.EasingsKt.getFastOutSlowInEasing());
+    }
 }

@@ -320,6 +320,10 @@ object SemanticsModifiers {
         receiver.handle(SemanticsKeys.contentDescription, listOf(label))
     }
 
+    /** contentDescription = description, under Compose's own name. */
+    @JvmStatic
+    fun setContentDescription(receiver: EventHandler, description: String) = setLabel(receiver, description)
+
     /** Marks the node hidden (or not) from accessibility services. */
     @JvmStatic
     fun setHidden(receiver: EventHandler, hidden: Boolean) {

@@ -55,6 +55,10 @@ public final class BoolHashing {
         return prefix + value + suffix;
     }
 
+    public static String prefixed(final int value, final String prefix) {
+        return prefix + value;
+    }
+
     public static String surround(final Object value, final String prefix, final String suffix) {
         return prefix + value + suffix;
     }

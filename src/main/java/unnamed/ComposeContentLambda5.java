@@ -13,7 +13,7 @@ import kotlin.Unit;
  * One callable that carries four content bodies chosen by kind. The type of captured depends on
  * kind: 0 CrowdsourceIndicatorButton, 1 ValueSource, 2 UnaryFunction, any other value Colors.
  */
-public final class ComposeContentLambda5 implements ComposableFunction {
+public final class ComposeContentLambda5 implements kotlin.jvm.functions.Function4 {
    // Selects which content this instance renders.
    public final byte kind;
    public final Object captured;

@@ -16,6 +16,11 @@ public final class HashCombiner {
         }
     }
 
+    public static String concat(final StringBuilder builder, final String first, final String second, final String third,
+            final String fourth) {
+        return builder.append(first).append(second).append(third).append(fourth).toString();
+    }
+
     public static int combine(final int value, final int hash, final int factor) {
         return (hash + Integer.hashCode(value)) * factor;
     }

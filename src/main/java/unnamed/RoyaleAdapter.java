@@ -397,7 +397,7 @@ public final class RoyaleAdapter extends AsyncListAdapter {
                         SponsoredRoyaleHeaderViewHolder sponsoredRoyaleHeaderViewHolder = new SponsoredRoyaleHeaderViewHolder(composeView);
                         // The holder's state is created before its content is set, and each bind
                         // later pushes the item into it.
-                        sponsoredRoyaleHeaderViewHolder.state = UiStateFlows.create(null);
+                        sponsoredRoyaleHeaderViewHolder.state = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
                         composeView.setContent(new androidx.compose.runtime.internal.a(1565194071, new SponsoredRoyaleHeaderContent(sponsoredRoyaleHeaderViewHolder, (byte) 0), true));
                         return sponsoredRoyaleHeaderViewHolder;
                     }

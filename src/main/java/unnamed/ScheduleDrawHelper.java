@@ -179,7 +179,7 @@ public abstract class ScheduleDrawHelper {
             Updaters.updateKey(composer);
             Updaters.set(composer, LayoutConstants.setModifier, materialized);
             // Start delays of the three dots, in milliseconds.
-            Iterable delays = CollectionUtils.listOfArray(new Integer[]{0, 200, 400});
+            Iterable delays = kotlin.collections.CollectionsKt.listOf(new Integer[]{0, 200, 400});
             composer.startReplaceGroup(850676747);
             for (Number number : (Iterable<Number>) delays) {
                 int delay = number.intValue();

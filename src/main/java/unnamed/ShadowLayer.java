@@ -49,7 +49,7 @@ public final class ShadowLayer {
     public int hashCode() {
         int hashCode = Float.hashCode(this.colorAlpha);
         return Float.hashCode(this.spread)
-                + FloatHashCombiner.combine(FloatHashCombiner.combine(hashCode * 31, this.blurRadius, 31), this.offsetY, 31);
+                + HashCodes.combine(HashCodes.combine(hashCode * 31, this.blurRadius, 31), this.offsetY, 31);
     }
 
     /**

@@ -15,9 +15,9 @@ import kotlin.Unit;
  */
 public final class SponsoredRoyaleHeaderContent implements BinaryInvoker {
     public final byte kind;
-    public final SponsoredRoyaleHeaderViewModel viewModel;
+    public final SponsoredRoyaleHeaderViewHolder viewModel;
 
-    public SponsoredRoyaleHeaderContent(SponsoredRoyaleHeaderViewModel viewModel, byte kind) {
+    public SponsoredRoyaleHeaderContent(SponsoredRoyaleHeaderViewHolder viewModel, byte kind) {
         this.kind = kind;
         this.viewModel = viewModel;
     }
@@ -26,7 +26,7 @@ public final class SponsoredRoyaleHeaderContent implements BinaryInvoker {
     public final Object invoke(Object p0, Object p1) {
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        SponsoredRoyaleHeaderViewModel viewModel = this.viewModel;
+        SponsoredRoyaleHeaderViewHolder viewModel = this.viewModel;
         switch (kind) {
             case 0:
                 {
@@ -57,7 +57,7 @@ public final class SponsoredRoyaleHeaderContent implements BinaryInvoker {
                         boolean darkMode = ComposeUtils5.isDarkMode($composer);
                         // visualItemFlow is collected as state, so each new value recomposes this
                         // block.
-                        SponsoredRoyaleHeaderVisualItem royaleHeaderVisual = (SponsoredRoyaleHeaderVisualItem) androidx.compose.runtime.k.b(viewModel.visualItemFlow,
+                        SponsoredRoyaleHeaderVisualItem royaleHeaderVisual = (SponsoredRoyaleHeaderVisualItem) androidx.compose.runtime.k.b(viewModel.state,
                                 $composer, 0).getValue();
                         // Nothing is drawn until the flow has produced a non-null visual.
                         if (royaleHeaderVisual == null) {

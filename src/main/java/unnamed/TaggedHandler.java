@@ -70,11 +70,11 @@ public final class TaggedHandler implements Consumer2, Job, Deferred.DeferredHan
         // a read permission on the content uri was requested
         if ((flags & 1) != 0) {
             try {
-                ((InputContentInfo) ((TaggedDelegate) contentPayload.contentInfo).wrapped).requestPermission();
+                ((InputContentInfo) ((TaggedDelegate) contentPayload.contentInfo).delegate).requestPermission();
             } catch (Exception e) {
                 return false;
             }
-            InputContentInfo inputContentInfo = (InputContentInfo) ((TaggedDelegate) contentPayload.contentInfo).wrapped;
+            InputContentInfo inputContentInfo = (InputContentInfo) ((TaggedDelegate) contentPayload.contentInfo).delegate;
             if (bundle == null) {
                 bundle = new Bundle();
             } else {
@@ -85,8 +85,8 @@ public final class TaggedHandler implements Consumer2, Job, Deferred.DeferredHan
         }
         TaggedDelegate taggedDelegate = (TaggedDelegate) contentPayload.contentInfo;
         TaggedDelegate taggedDelegate2 = (TaggedDelegate) contentPayload.contentInfo;
-        ClipDescription description = ((InputContentInfo) taggedDelegate.wrapped).getDescription();
-        Uri contentUri = ((InputContentInfo) taggedDelegate2.wrapped).getContentUri();
+        ClipDescription description = ((InputContentInfo) taggedDelegate.delegate).getDescription();
+        Uri contentUri = ((InputContentInfo) taggedDelegate2.delegate).getContentUri();
         ClipData.Item item = new ClipData.Item(contentUri);
         ClipData clipData = new ClipData(description, item);
         ContentInfoBuilder builder;
@@ -99,7 +99,7 @@ public final class TaggedHandler implements Consumer2, Job, Deferred.DeferredHan
             compatBuilder.clip = clipData;
             compatBuilder.source = 2;
         }
-        builder.setLinkUri(((InputContentInfo) taggedDelegate2.wrapped).getLinkUri());
+        builder.setLinkUri(((InputContentInfo) taggedDelegate2.delegate).getLinkUri());
         builder.setExtras(bundle);
         // Reports true only when the view consumed the whole payload, which means nothing was
         // returned.
@@ -193,10 +193,10 @@ public final class TaggedHandler implements Consumer2, Job, Deferred.DeferredHan
             return;
         }
         Uri[] uris = null;
-        Intent resultData = activityResult.b;
+        Intent resultData = activityResult.getData();
         // Any result other than RESULT_OK (-1), or one without data, sends null to the callback as
         // a cancel.
-        if (activityResult.a != -1 || resultData == null) {
+        if (activityResult.getResultCode() != -1 || resultData == null) {
             uris = null;
         } else {
             ClipData clipData = resultData.getClipData();

@@ -173,13 +173,13 @@ public abstract class ToggleComponentKt {
                     1), component.getAccessibility(), onAction, component.getRowUserAction() == null, false, null, composerImpl,
                     innerFlags >> 6 & 0x380, 24);
             float startPadding = LayoutUtils.calculateStartPadding(padding, direction);
-            float topPadding = padding.calculateTopPadding();
+            float topPadding = padding.d();
             SmartString toggleDescription = component.getToggleDescription();
             float bottomExtra = 12.0F;
             // Top padding gets 16dp with a description and 12dp without. Example: padding top 8
             // with a description gives 24.
             float top = topPadding + (toggleDescription != null ? 16.0F : 12.0F);
-            float bottomPadding = padding.calculateBottomPadding();
+            float bottomPadding = padding.a();
             ToggleStyle toggleStyle = component.getToggleStyle();
             // Bottom padding gets 12dp for Regular and 4dp for Title. Example: padding bottom 8
             // with Title gives 12.
@@ -257,9 +257,9 @@ public abstract class ToggleComponentKt {
         }
         // The restarter gets the caller's original flags, not dirty, so a restart compares the
         // parameters again.
-        RecomposeScope updateScope = composerImpl.endRestartGroup();
+        ComposeScopeUpdate updateScope = composerImpl.endRestartGroup();
         if (updateScope != null) {
-            updateScope.block = new ToggleRestarter(component, onAction, modifier, padding, darkMode, stateKey, changedFlags, (byte) 0);
+            updateScope.updateBlock = new ToggleRestarter(component, onAction, modifier, padding, darkMode, stateKey, changedFlags, (byte) 0);
         }
     }
 
@@ -310,9 +310,9 @@ public abstract class ToggleComponentKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope updateScope = composerImpl.endRestartGroup();
+        ComposeScopeUpdate updateScope = composerImpl.endRestartGroup();
         if (updateScope != null) {
-            updateScope.block = new ToggleRestarter(component, onAction, modifier, padding, darkMode, stateKey, changedFlags, (byte) 1);
+            updateScope.updateBlock = new ToggleRestarter(component, onAction, modifier, padding, darkMode, stateKey, changedFlags, (byte) 1);
         }
     }
 
@@ -339,7 +339,7 @@ public abstract class ToggleComponentKt {
             LayoutDirection direction = (LayoutDirection) composerImpl.consume(CompositionLocals.LOCAL_LAYOUT_DIRECTION);
             Density density = (Density) composerImpl.consume(CompositionLocals.LOCAL_DENSITY);
             // Adds 12dp at the top and bottom, the same as a Regular toggle without a description.
-            Modifier paddedModifier = LayoutUtils.padding(modifier, LayoutUtils.calculateStartPadding(padding, direction), padding.calculateTopPadding() + 12.0F, padding.calculateRightPadding(direction), padding.calculateBottomPadding() + 12.0F);
+            Modifier paddedModifier = LayoutUtils.padding(modifier, LayoutUtils.calculateStartPadding(padding, direction), padding.d() + 12.0F, padding.calculateRightPadding(direction), padding.a() + 12.0F);
             androidx.compose.ui.Alignment.Vertical centerVertically = UiConstants.CENTER_VERTICALLY;
             MeasurePolicy rowPolicy = RowLayoutDefaults.rowMeasurePolicy(SharedComposables.START_ARRANGEMENT, centerVertically, composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
@@ -358,7 +358,7 @@ public abstract class ToggleComponentKt {
             Updaters.set(composerImpl, UiConstants.SET_COMPOSITE_KEY_HASH, keyHash);
             Updaters.applyCompositeKeyHash(composerImpl);
             Updaters.set(composerImpl, UiConstants.SET_MODIFIER, materialized);
-            long labelSize = DpSizes.of(110.0F, 12.0F);
+            long labelSize = DpSizes.pack(110.0F, 12.0F);
             // 50 percent corners on a 12dp-tall box turn it into a pill.
             RoundedCornerShape labelShape = RoundedCornerShapes.ofPercent(50);
             CompositionLocal inspectionLocal = PreviewLocals.LOCAL_INSPECTION_MODE;
@@ -368,15 +368,15 @@ public abstract class ToggleComponentKt {
             // The weight-1 spacer takes all the free width and pushes the second placeholder to
             // the end.
             Spacers.spacer(composerImpl, new LayoutWeightElement(1.0F, true));
-            Boxes.box(LoadingPlaceholders.placeholder(emptyModifier, true, DpSizes.of(51.0F, 31.0F), RoundedCornerShapes.ofDp(16.0F), darkMode, density, (Boolean) composerImpl.consume(inspectionLocal), null, 192), composerImpl, 0);
+            Boxes.box(LoadingPlaceholders.placeholder(emptyModifier, true, DpSizes.pack(51.0F, 31.0F), RoundedCornerShapes.ofDp(16.0F), darkMode, density, (Boolean) composerImpl.consume(inspectionLocal), null, 192), composerImpl, 0);
             // true closes the layout node opened by startReusableNode.
             composerImpl.end(true);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope updateScope = composerImpl.endRestartGroup();
+        ComposeScopeUpdate updateScope = composerImpl.endRestartGroup();
         if (updateScope != null) {
-            updateScope.block = new PaddedContentRestarter(darkMode, modifier, padding, changedFlags, (byte) 20);
+            updateScope.updateBlock = new PaddedContentRestarter(darkMode, modifier, padding, changedFlags, (byte) 20);
         }
     }
 
@@ -401,9 +401,9 @@ public abstract class ToggleComponentKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope updateScope = composerImpl.endRestartGroup();
+        ComposeScopeUpdate updateScope = composerImpl.endRestartGroup();
         if (updateScope != null) {
-            updateScope.block = new ToggleColorsRestarter(component, onAction, checked, onCheckedChange, modifier, darkMode, changedFlags);
+            updateScope.updateBlock = new ToggleColorsRestarter(component, onAction, checked, onCheckedChange, modifier, darkMode, changedFlags);
         }
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ValueHolder implements ValueSupplier {
+public final class ValueHolder implements MutableValue {
     public Object value;
 
     @Override
