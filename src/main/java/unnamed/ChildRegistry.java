@@ -16,7 +16,7 @@ public final class ChildRegistry extends ModifierNode2 implements ChildHost {
 
     @Override
     public final void onAttach() {
-        ParcelReader.visitAncestors(this, NodeKeys.ANCESTOR_KEY, new LambdaDispatcher4(this, (byte) 22));
+        TraversableNodes.traverseAncestors(this, InsetsTraverseKeys.MERGER, new LambdaDispatcher4(this, (byte) 22));
     }
 
     /**
@@ -30,7 +30,7 @@ public final class ChildRegistry extends ModifierNode2 implements ChildHost {
         while (it.hasNext()) {
             InsetsMerger insetsMerger = it.next();
             insetsMerger.getClass();
-            if (insetsMerger.isAttached) {
+            if (insetsMerger.isAttached()) {
                 insetsMerger.childInsets.remove(this);
                 insetsMerger.recalculate();
             }
@@ -62,6 +62,6 @@ public final class ChildRegistry extends ModifierNode2 implements ChildHost {
 
     @Override
     public final Object getTraverseKey() {
-        return JobKeys.CHILD_REGISTRY_KEY;
+        return InsetsTraverseKeys.REGISTRY;
     }
 }

@@ -8,7 +8,7 @@ import java.util.Set;
 /**
  * Combines insets reported by child registries into one value by taking the maximum of each side.
  */
-public final class InsetsMerger extends BaseModifierNode implements ChildHost {
+public final class InsetsMerger extends ModifierNode2 implements ChildHost {
     public MutableValue outputState;
     public final LinkedHashMap childInsets;
 
@@ -26,7 +26,7 @@ public final class InsetsMerger extends BaseModifierNode implements ChildHost {
     @Override
     public final void onAttach() {
         // Starts traversal under the insets key when the node attaches.
-        ParcelReader.traverse(this, JobKeys.insetsKey, new InsetsMergerCallback(this, (byte) 0));
+        TraversableNodes.traverseDescendants(this, InsetsTraverseKeys.REGISTRY, new InsetsMergerCallback(this, (byte) 0));
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class InsetsMerger extends BaseModifierNode implements ChildHost {
     public final void addOrUpdate(ChildRegistry child, NodeOwner bounds) {
         bounds.getClass();
         // Updates arriving while detached are dropped.
-        if (!this.isAttached) {
+        if (!this.isAttached()) {
             return;
         }
         // A new child can only grow the per-side maximum, so it is merged in directly. Replacing a
@@ -68,6 +68,6 @@ public final class InsetsMerger extends BaseModifierNode implements ChildHost {
 
     @Override
     public final Object getTraverseKey() {
-        return TraverseKeys.INSETS;
+        return InsetsTraverseKeys.MERGER;
     }
 }

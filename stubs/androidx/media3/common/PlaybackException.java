@@ -1,0 +1,12 @@
+// Stand-in for androidx.media3.common.PlaybackException: why playback failed, with its error code. No media is played
+// here.
+package androidx.media3.common;
+
+public class PlaybackException extends Exception {
+    public final int errorCode;
+
+    public PlaybackException(String message, Throwable cause, int errorCode) {
+        super(message, cause);
+        this.errorCode = errorCode;
+    }
+}
