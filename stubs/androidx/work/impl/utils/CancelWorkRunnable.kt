@@ -8,4 +8,12 @@ import java.util.UUID
 object CancelWorkRunnable {
     @JvmStatic
     fun forId(id: UUID, workManagerImpl: WorkManagerImpl) {}
+
+    /** Cancels the work of one request id, as the lowered lambda does; no stored work, so nothing to cancel. */
+    @JvmStatic
+    fun b(workManagerImpl: WorkManagerImpl, id: UUID) {}
+
+    /** Cancels all work, as the lowered lambda does; no stored work, so nothing to cancel. */
+    @JvmStatic
+    fun h(workDatabase: androidx.work.impl.WorkDatabase, workManagerImpl: WorkManagerImpl) {}
 }

@@ -33,4 +33,12 @@ public final class LocalStore {
     public static Object f(LocalStore store, BundleMetadata metadata) {
         return null;
     }
+
+    public static Object k(LocalStore store) {
+        return null;
+    }
+
+    public static Object d(LocalStore store, java.util.HashSet keys, java.util.List mutations, com.google.firebase.Timestamp time) {
+        return null;
+    }
 }

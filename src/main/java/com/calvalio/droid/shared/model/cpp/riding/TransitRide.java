@@ -1,6 +1,6 @@
 package com.calvalio.droid.shared.model.cpp.riding;
 
-import androidx.compose.runtime.MutableState;
+import unnamed.MutableValue;
 
 import tasks.PlacemarkSelectionTask;
 
@@ -227,8 +227,8 @@ public class TransitRide implements Serializable {
     public static void dismissBanner(Banner banner) {
         // Does nothing when the banner's ride state holds no value. A non-null value must be a
         // TransitRide.
-        if (((MutableState) banner.rideState).getValue() != null) {
-            dismissBanner(((TransitRide) ((MutableState) banner.rideState).getValue()).get_ref(), banner.bannerRef);
+        if (((MutableValue) banner.rideState).getValue() != null) {
+            dismissBanner(((TransitRide) ((MutableValue) banner.rideState).getValue()).get_ref(), banner.bannerRef);
         }
     }
 
