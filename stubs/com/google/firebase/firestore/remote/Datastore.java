@@ -9,4 +9,8 @@ public final class Datastore {
     public static Object b(Datastore datastore, java.util.HashMap results, Task task) {
         return null;
     }
+
+    public static Object a(Datastore datastore, Task task) {
+        return null;
+    }
 }

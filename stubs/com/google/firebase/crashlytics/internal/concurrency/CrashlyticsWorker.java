@@ -1,0 +1,21 @@
+// Stand-in for com.google.firebase.crashlytics.internal.concurrency.CrashlyticsWorker, the queue Crashlytics runs its
+// work on. There are no crash reports here: the continuations built files call (under their minified names) run the
+// given work and answer its result.
+package com.google.firebase.crashlytics.internal.concurrency;
+
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+public final class CrashlyticsWorker {
+    /** Runs the work after the task, and answers a finished task. */
+    public static Task d(Runnable work, Task task) throws Exception {
+        work.run();
+        return Tasks.forResult(null);
+    }
+
+    /** Runs the continuation on the task's result. */
+    public static Task e(SuccessContinuation continuation, Task task) throws Exception {
+        return continuation.then(task.getResult());
+    }
+}
