@@ -63,7 +63,7 @@ public final class DispatchRunnable implements Runnable {
                 handleUserData();
                 break;
             case 2:
-                ActivityScope.a((androidx.fragment.app.u) this.target, (Runnable) this.arg);
+                ActivityScope.a((androidx.fragment.app.FragmentActivity) this.target, (Runnable) this.arg);
                 break;
             case 3:
                 ActivityScope.b((Activity) this.target, (Runnable) this.arg);
