@@ -29,7 +29,7 @@ import java.util.Objects;
  * tertiary; getTintList reads list, secondary and tertiary as int[]; buildResolvedMap reads all
  * four media slots.
  */
-public final class ImageBinder implements Listener2 {
+public final class ImageBinder implements ImageLoadCallback {
     // appcompat's ThemeUtils state sets, which it keeps package-private.
     static final int[] DISABLED_STATE_SET = {-android.R.attr.state_enabled};
     static final int[] FOCUSED_STATE_SET = {android.R.attr.state_focused};

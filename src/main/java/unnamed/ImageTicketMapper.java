@@ -18,7 +18,7 @@ import java.util.Iterator;
  * One class serves three interfaces. Kind selects the mapping in apply, while iterator and
  * onComplete use only key.
  */
-public final class ImageTicketMapper implements SingleArgFunction, SplitStrategy, OnCompleteListener {
+public final class ImageTicketMapper implements SingleArgFunction, SplittingStrategy, OnCompleteListener {
 
     public final byte kind;
     public final String key;

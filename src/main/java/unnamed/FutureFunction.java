@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Transforms a value. */
+public interface FutureFunction {
+    Object transform(Object value);
+}
