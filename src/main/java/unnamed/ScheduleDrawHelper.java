@@ -251,7 +251,7 @@ public abstract class ScheduleDrawHelper {
             if (secondaryDefault != 0) {
                 secondaryColor = ColorUtil.unspecified;
             }
-            androidx.compose.runtime.CompositionLocal densityLocal = UiLocals.localDensity;
+            androidx.compose.runtime.CompositionLocal densityLocal = CompositionLocals.localDensity;
             ScreenDensity density = (ScreenDensity) composer.consume(densityLocal);
             UiModifier layoutModifier = AlphaModifiers.alpha(SizeModifiers.wrapContentSize(modifier, null, 3),
                     view.getAlpha());
@@ -418,12 +418,12 @@ public abstract class ScheduleDrawHelper {
                 composer.updateRememberedValue(coroutineValue);
             }
             kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) coroutineValue;
-            Context context = (Context) composer.consume(AndroidLocals.localContext);
+            Context context = (Context) composer.consume(CompositionLocals.localContext);
             boolean darkTheme = ThemeDetection.isDarkTheme(composer);
             long foregroundColor = cell.getForegroundColor().asColor_vNxB06k(darkTheme);
             long backgroundColor = cell.getBackgroundColor().asColor_vNxB06k(darkTheme);
             long bottomGlossColor = cell.getBottomGlossColor().asColor_vNxB06k(darkTheme);
-            ScreenDensity density = (ScreenDensity) composer.consume(UiLocals.localDensity);
+            ScreenDensity density = (ScreenDensity) composer.consume(CompositionLocals.localDensity);
             float topPadding = DimensionUtils.cellSizeToDp(cell.getCellTopPadding(), density);
             ArrayList<NearbyPage> pages = cell.getPages();
             int size = cell.getPages().size();
@@ -1105,7 +1105,7 @@ public abstract class ScheduleDrawHelper {
             if (kotlin.text.StringsKt.startsWith(name, "set", false)) {
                 // A setter gives up to two candidates: setEmpty gives "empty" and "isEmpty". Names
                 // that do not form valid identifiers are dropped.
-                return ArrayLists.filterNotNull(new Name[]{propertyNameFromAccessor(accessorName, "set", null, 4),
+                return kotlin.collections.ArraysKt.filterNotNull(new Name[]{propertyNameFromAccessor(accessorName, "set", null, 4),
                         propertyNameFromAccessor(accessorName, "set", "is", 4)});
             }
             // Any other name is looked up in the table; an unknown one gives an empty list.
@@ -1198,15 +1198,15 @@ public abstract class ScheduleDrawHelper {
                 runs = new DirectionalRun[]{new DirectionalRun(runLineStart, runLineEnd,
                         bidiLayout.isRtlCharAt(runLineStart))};
             }
-            IntStepRange order;
+            kotlin.ranges.IntProgression order;
             if (fromStart) {
                 order = new kotlin.ranges.IntRange(0, runs.length - 1);
             } else {
-                order = Ranges.downTo(runs.length - 1, 0);
+                order = kotlin.ranges.RangesKt.downTo(runs.length - 1, 0);
             }
-            int runIndex = order.first;
-            int last = order.last;
-            int step = order.step;
+            int runIndex = order.getFirst();
+            int last = order.getLast();
+            int step = order.getStep();
             // The run order is a stepped range; this guard skips the loop when the range is empty.
             // With no runs, 0..-1 upward and -1 downTo 0 are both empty, so the method falls
             // through to -1.
@@ -1657,7 +1657,7 @@ public abstract class ScheduleDrawHelper {
         PathValue root = PathRoots.root;
         // The base's text is cut from the front of the path, backslashes become '/', and the rest
         // is resolved against the root path.
-        String relative = StringEdits.removePrefix(basePath, path.bytes.utf8()).replace('\\', '/');
+        String relative = kotlin.text.StringsKt.removePrefix(basePath, path.bytes.utf8()).replace('\\', '/');
         relative.getClass();
         return root.resolve(relative);
     }
