@@ -58,4 +58,6 @@ public class LayerScopeImpl implements LayerScope {
     public void setSpotShadowColor(long value) { spotShadowColor = value; }
     /** The bits of the properties a layer block changed, as Compose's scope records them. */
     public int mutatedFields;
+    /** The layer's size in px: the width's float bits in the upper 32 bits, the height's in the lower. */
+    public long packedSize;
 }
