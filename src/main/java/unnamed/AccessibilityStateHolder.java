@@ -15,7 +15,7 @@ public final class AccessibilityStateHolder implements AccessibilityManager.Acce
     public final boolean voiceAccess;
 
     /** Holders for the accessibility states. */
-    public final WritableState enabledState;
+    public final MutableValue enabledState;
     public final TouchExplorationListener touchExplorationListener;
     public final AccessibilityStateListener servicesListener;
 
@@ -43,7 +43,7 @@ public final class AccessibilityStateHolder implements AccessibilityManager.Acce
         int size = services.size();
         for (int i = 0; i < size; i++) {
             String settingsActivityName = services.get(i).getSettingsActivityName();
-            if (settingsActivityName != null && TextMatching.contains(settingsActivityName, "SwitchAccess", true)) {
+            if (settingsActivityName != null && kotlin.text.StringsKt.contains(settingsActivityName, "SwitchAccess", true)) {
                 return true;
             }
         }
@@ -56,7 +56,7 @@ public final class AccessibilityStateHolder implements AccessibilityManager.Acce
         int size = services.size();
         for (int i = 0; i < size; i++) {
             String settingsActivityName = services.get(i).getSettingsActivityName();
-            if (settingsActivityName != null && TextMatching.contains(settingsActivityName, "VoiceAccess", true)) {
+            if (settingsActivityName != null && kotlin.text.StringsKt.contains(settingsActivityName, "VoiceAccess", true)) {
                 return true;
             }
         }
@@ -68,7 +68,7 @@ public final class AccessibilityStateHolder implements AccessibilityManager.Acce
         // Current values are seeded before listeners are added, so state is correct even if no
         // change event ever arrives.
         Boolean enabled = accessibilityManager.isEnabled();
-        ((SnapshotWritableState) enabledState).setValue(enabled);
+        ((MutableValue) enabledState).setValue(enabled);
 
         accessibilityManager.addAccessibilityStateChangeListener(this);
 
@@ -76,19 +76,19 @@ public final class AccessibilityStateHolder implements AccessibilityManager.Acce
         TouchExplorationListener touchListener = this.touchExplorationListener;
         if (touchListener != null) {
             Boolean touchEnabled = accessibilityManager.isTouchExplorationEnabled();
-            ((SnapshotWritableState) touchListener.touchExplorationEnabled).setValue(touchEnabled);
+            ((MutableValue) touchListener.touchExplorationEnabled).setValue(touchEnabled);
             accessibilityManager.addTouchExplorationStateChangeListener(touchListener);
         }
 
         if (Build.VERSION.SDK_INT >= 33) {
             AccessibilityStateListener listener = this.servicesListener;
             if (listener != null) {
-                // The Switch Access result goes into screenReaderActive and the Voice Access
-                // result into touchExplorationActive. getValue reads them in the same pairing.
+                // The Switch Access result goes into switchAccessEnabled and the Voice Access
+                // result into voiceAccessEnabled. getValue reads them in the same pairing.
                 Boolean switchEnabled = isSwitchAccessEnabled(accessibilityManager);
-                ((SnapshotWritableState) listener.screenReaderActive).setValue(switchEnabled);
+                ((MutableValue) listener.switchAccessEnabled).setValue(switchEnabled);
                 Boolean voiceEnabled = isVoiceAccessEnabled(accessibilityManager);
-                ((SnapshotWritableState) listener.touchExplorationActive).setValue(voiceEnabled);
+                ((MutableValue) listener.voiceAccessEnabled).setValue(voiceEnabled);
                 accessibilityManager.addAccessibilityServicesStateChangeListener(listener);
             }
         }
@@ -116,18 +116,18 @@ public final class AccessibilityStateHolder implements AccessibilityManager.Acce
     public final Object getValue() {
         boolean value;
         // With accessibility disabled, the result is false. If enabled with touch exploration on,
-        // it is true. Otherwise it is true only when switchAccess and screenReaderActive are both
-        // set, or voiceAccess and touchExplorationActive are both set.
-        if ((Boolean) ((SnapshotWritableState) enabledState).getValue()) {
+        // it is true. Otherwise it is true only when switchAccess and switchAccessEnabled are both
+        // set, or voiceAccess and voiceAccessEnabled are both set.
+        if ((Boolean) ((MutableValue) enabledState).getValue()) {
             value = true;
             TouchExplorationListener touchListener = this.touchExplorationListener;
             if (touchListener == null
-                    || !(Boolean) ((SnapshotWritableState) touchListener.touchExplorationEnabled).getValue()) {
+                    || !(Boolean) ((MutableValue) touchListener.touchExplorationEnabled).getValue()) {
                 AccessibilityStateListener listener = this.servicesListener;
                 if ((!switchAccess || listener == null
-                        || !(Boolean) ((SnapshotWritableState) listener.screenReaderActive).getValue())
+                        || !(Boolean) ((MutableValue) listener.switchAccessEnabled).getValue())
                         && (!voiceAccess || listener == null
-                        || !(Boolean) ((SnapshotWritableState) listener.touchExplorationActive).getValue())) {
+                        || !(Boolean) ((MutableValue) listener.voiceAccessEnabled).getValue())) {
                     value = false;
                 }
             }
@@ -140,6 +140,6 @@ public final class AccessibilityStateHolder implements AccessibilityManager.Acce
     @Override
     public final void onAccessibilityStateChanged(boolean enabled) {
         Boolean state = enabled;
-        ((SnapshotWritableState) enabledState).setValue(state);
+        ((MutableValue) enabledState).setValue(state);
     }
 }

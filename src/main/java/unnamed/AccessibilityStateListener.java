@@ -20,8 +20,8 @@ public final class AccessibilityStateListener implements AccessibilityManager.Ac
         // Each flag is queried and stored on its own, so an observer may briefly see one updated
         // before the other.
         Boolean switchAccess = AccessibilityStateHolder.isSwitchAccessEnabled(manager);
-        ((SnapshotValueHolder) this.switchAccessEnabled).setValue(switchAccess);
+        ((MutableValue) this.switchAccessEnabled).setValue(switchAccess);
         Boolean voiceAccess = AccessibilityStateHolder.isVoiceAccessEnabled(manager);
-        ((SnapshotValueHolder) this.voiceAccessEnabled).setValue(voiceAccess);
+        ((MutableValue) this.voiceAccessEnabled).setValue(voiceAccess);
     }
 }

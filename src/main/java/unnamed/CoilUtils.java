@@ -38,10 +38,10 @@ public abstract class CoilUtils {
     * dot the extension is "".
     */
    public static final String getMimeType(MimeTypeMap map, String url) {
-      if (url != null && !StringExtensions.isBlank(url)) {
-         String withoutFragment = StringExtensions.substringBefore('#', url, url);
-         String withoutQuery = StringExtensions.substringBefore('?', withoutFragment, withoutFragment);
-         String extension = StringExtensions.substringAfterLast('.', StringExtensions.substringAfterLast('/', withoutQuery, withoutQuery), "");
+      if (url != null && !kotlin.text.StringsKt.isBlank(url)) {
+         String withoutFragment = kotlin.text.StringsKt.substringBefore(url, '#', url);
+         String withoutQuery = kotlin.text.StringsKt.substringBefore(withoutFragment, '?', withoutFragment);
+         String extension = kotlin.text.StringsKt.substringAfterLast(kotlin.text.StringsKt.substringAfterLast(withoutQuery, '/', withoutQuery), '.', "");
          return map.getMimeTypeFromExtension(extension);
       } else {
          return null;
@@ -89,12 +89,12 @@ public abstract class CoilUtils {
    }
 
    /**
-    * A PixelSize returns its pixel count. Any other size returns Integer.MIN_VALUE or
+    * A Pixels dimension returns its pixel count. Any other size returns Integer.MIN_VALUE or
     * Integer.MAX_VALUE, depending on the scale's mapped case.
     */
-   public static final int getScaleSize(BackdropStyle size, Scale scale) {
-      if (size instanceof PixelSize) {
-         return ((PixelSize) size).pixels;
+   public static final int getScaleSize(coil.size.Dimension size, Scale scale) {
+      if (size instanceof coil.size.Dimension.Pixels) {
+         return ((coil.size.Dimension.Pixels) size).px;
       }
       switch (ScaleMappings.$SwitchMap$coil$size$Scale[scale.ordinal()]) {
       case 1:

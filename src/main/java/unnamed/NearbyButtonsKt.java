@@ -251,9 +251,9 @@ public abstract class NearbyButtonsKt {
             float screenHeight = ((Configuration) composer2.j(xh.a)).screenHeightDp + insetDp;
             // Offset that moves the bar fully off screen
             float hiddenOffset = screenHeight + 200.0F;
-            ykb searchBarTransition = androidx.compose.animation.core.f.q(
+            StateTransition searchBarTransition = androidx.compose.animation.core.f.q(
                     new FloatingSearchBarState(floatingAnim, backgroundColor), "floatingSearchBar", composer2, 48, 0);
-            glb transitionState = searchBarTransition.a;
+            TransitionStateHolder transitionState = searchBarTransition.a;
             int duration;
             // With reduced motion the colour, height and padding animations jump straight to their
             // end values. The alpha animation keeps its own 300 ms duration and is not affected by
@@ -369,7 +369,7 @@ public abstract class NearbyButtonsKt {
             sib colorEasing = new sib(true);
             androidx.compose.animation.core.TweenSpec colorSpec = new androidx.compose.animation.core.TweenSpec(duration, 0, colorEasing);
             composer2.p(false);
-            okb animatedColor = androidx.compose.animation.core.f.k(searchBarTransition, initialColorValue, targetColorBoxed,
+            TransitionAnimation animatedColor = androidx.compose.animation.core.f.k(searchBarTransition, initialColorValue, targetColorBoxed,
                     colorSpec, converter, composer2, 196608);
 
             // Height animation
@@ -442,7 +442,7 @@ public abstract class NearbyButtonsKt {
             sib heightEasing = new sib(false);
             androidx.compose.animation.core.TweenSpec heightSpec = new androidx.compose.animation.core.TweenSpec(duration, 0, heightEasing);
             composer2.p(false);
-            okb animatedHeight = androidx.compose.animation.core.f.k(searchBarTransition, initialHeightValue,
+            TransitionAnimation animatedHeight = androidx.compose.animation.core.f.k(searchBarTransition, initialHeightValue,
                     targetHeightValue, heightSpec, dpConverter, composer2, 196608);
 
             // Bottom padding derived from the current height
@@ -516,7 +516,7 @@ public abstract class NearbyButtonsKt {
             sib alphaEasing = new sib(true);
             androidx.compose.animation.core.TweenSpec alphaSpec = new androidx.compose.animation.core.TweenSpec(300, alphaDelay, alphaEasing);
             composer2.p(false);
-            okb animatedAlpha = androidx.compose.animation.core.f.k(searchBarTransition, initialAlphaValue,
+            TransitionAnimation animatedAlpha = androidx.compose.animation.core.f.k(searchBarTransition, initialAlphaValue,
                     targetAlphaValue, alphaSpec, floatConverter, composer2, 196608);
 
             // Horizontal padding animation
@@ -571,7 +571,7 @@ public abstract class NearbyButtonsKt {
             sib paddingEasing = new sib(false);
             androidx.compose.animation.core.TweenSpec paddingSpec = new androidx.compose.animation.core.TweenSpec(duration, 0, paddingEasing);
             composer2.p(false);
-            okb animatedPadding = androidx.compose.animation.core.f.k(searchBarTransition, initialPaddingValue,
+            TransitionAnimation animatedPadding = androidx.compose.animation.core.f.k(searchBarTransition, initialPaddingValue,
                     targetPaddingValue, paddingSpec, dpConverter, composer2, 196608);
 
             // 16384 in slot 0xe000 means onExpand changed. Together with bottomPadding and

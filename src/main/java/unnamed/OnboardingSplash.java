@@ -303,11 +303,11 @@ public abstract class OnboardingSplash {
     }
 
     // Animates from 0 to 1 when the transition targets the fifth layout, using the given spec only on the way in
-    public static final okb rememberSplashTransition(ykb transition, dx2 enterSpec, oy1 composer) {
+    public static final TransitionAnimation rememberSplashTransition(StateTransition transition, dx2 enterSpec, oy1 composer) {
         xx3 spec = enterSpec;
         krb converter = de5.h;
         boolean seeking = transition.i();
-        glb transitionState = transition.a;
+        TransitionStateHolder transitionState = transition.a;
         tp0 empty = ny1.a;
         di4 composerImpl = (di4) composer;
         Object current;
@@ -355,7 +355,7 @@ public abstract class OnboardingSplash {
         // The target holder is created once per transition instance. Unlike the current layout, it
         // is read again through getValue on every pass.
         if (targetChanged || targetHolder == empty) {
-            targetHolder = hda.b(new TransitionReader(transition, (byte) 26));
+            targetHolder = hda.b(new SplashStateReader(transition, (byte) 26));
             composerImpl.n0(targetHolder);
         }
         OnboardingLayout targetLayout = (OnboardingLayout) ((gja) targetHolder).getValue();
@@ -367,10 +367,10 @@ public abstract class OnboardingSplash {
         boolean segmentChanged = composerImpl.f(transition);
         Object segmentHolder = composerImpl.Q();
         if (segmentChanged || segmentHolder == empty) {
-            segmentHolder = hda.b(new TransitionReader(transition, (byte) 27));
+            segmentHolder = hda.b(new SplashStateReader(transition, (byte) 27));
             composerImpl.n0(segmentHolder);
         }
-        mkb segment = (mkb) ((gja) segmentHolder).getValue();
+        TransitionSegment segment = (TransitionSegment) ((gja) segmentHolder).getValue();
         composerImpl.d0(-1903098035);
         OnboardingLayout segmentTarget = (OnboardingLayout) segment.b();
         // Only a segment ending at index 5 gets the caller's spec. Segments leaving index 5,
@@ -396,8 +396,8 @@ public abstract class OnboardingSplash {
         Integer zero = 0;
         // The flags keep splashState's bits and add 0x30 for the constant label. Every value below
         // is driven by this one transition.
-        ykb transition = androidx.compose.animation.core.f.q(splashState, "SplashScreenAnimation", composerImpl, (changedFlags & 0xe) | 0x30, 0);
-        glb transitionState = transition.a;
+        StateTransition transition = androidx.compose.animation.core.f.q(splashState, "SplashScreenAnimation", composerImpl, (changedFlags & 0xe) | 0x30, 0);
+        TransitionStateHolder transitionState = transition.a;
         krb converter = de5.h;
         boolean seeking = transition.i();
         tp0 empty = ny1.a;
@@ -486,7 +486,7 @@ public abstract class OnboardingSplash {
             offsetSegmentHolder = hda.b(new SplashStateReader(transition, (byte) 10));
             composerImpl.n0(offsetSegmentHolder);
         }
-        mkb offsetSegment = (mkb) ((gja) offsetSegmentHolder).getValue();
+        TransitionSegment offsetSegment = (TransitionSegment) ((gja) offsetSegmentHolder).getValue();
         composerImpl.d0(965412511);
         OnboardingLayout offsetSegmentTarget = (OnboardingLayout) offsetSegment.b();
         // Only a segment heading to index 2 uses en8.K(). Every other segment, including one with
@@ -494,7 +494,7 @@ public abstract class OnboardingSplash {
         xx3 offsetSpec = (offsetSegmentTarget == null ? -1 : SplashScreenLayouts.$SwitchMap$sydeto$java$src$OnboardingLayout[offsetSegmentTarget.ordinal()]) == 2
                 ? en8.K() : sc6.O();
         composerImpl.p(false);
-        okb iconOffset = androidx.compose.animation.core.f.k(transition, offsetInitial, offsetTarget, offsetSpec, converter, composerImpl, 0);
+        TransitionAnimation iconOffset = androidx.compose.animation.core.f.k(transition, offsetInitial, offsetTarget, offsetSpec, converter, composerImpl, 0);
 
         Object alphaCurrent;
         if (!transition.i()) {
@@ -577,14 +577,14 @@ public abstract class OnboardingSplash {
             alphaSegmentHolder = hda.b(new SplashStateReader(transition, (byte) 12));
             composerImpl.n0(alphaSegmentHolder);
         }
-        mkb alphaSegment = (mkb) ((gja) alphaSegmentHolder).getValue();
+        TransitionSegment alphaSegment = (TransitionSegment) ((gja) alphaSegmentHolder).getValue();
         composerImpl.d0(-2029717434);
         OnboardingLayout alphaSegmentTarget = (OnboardingLayout) alphaSegment.b();
         // Segments heading to index 2 use sc6.V(500, 0, null, 6), and all others use sc6.O().
         xx3 alphaSpec = (alphaSegmentTarget == null ? -1 : SplashScreenLayouts.$SwitchMap$sydeto$java$src$OnboardingLayout[alphaSegmentTarget.ordinal()]) == 2
                 ? sc6.V(500, 0, null, 6) : sc6.O();
         composerImpl.p(false);
-        okb splashAlpha = androidx.compose.animation.core.f.k(transition, alphaInitial, alphaTarget, alphaSpec, converter, composerImpl, 0);
+        TransitionAnimation splashAlpha = androidx.compose.animation.core.f.k(transition, alphaInitial, alphaTarget, alphaSpec, converter, composerImpl, 0);
 
         TransitionSpecFactory weatherSpecFactory = new TransitionSpecFactory((byte) 6);
         Object weatherCurrent;
@@ -686,7 +686,7 @@ public abstract class OnboardingSplash {
         }
         // The spec comes from weatherSpecFactory applied to the segment, not from an inline
         // choice, with zero as its third argument.
-        okb weatherAlpha = androidx.compose.animation.core.f.k(transition, weatherInitial, weatherTarget,
+        TransitionAnimation weatherAlpha = androidx.compose.animation.core.f.k(transition, weatherInitial, weatherTarget,
                 (xx3) weatherSpecFactory.invoke(((gja) weatherSegmentHolder).getValue(), composerImpl, zero), converter, composerImpl, 0);
 
         Object shiftCurrent;
@@ -791,7 +791,7 @@ public abstract class OnboardingSplash {
         composerImpl.d0(1401544768);
         erb shiftSpec = sc6.V(1400, 0, null, 6);
         composerImpl.p(false);
-        okb gradientShift = androidx.compose.animation.core.f.k(transition, shiftInitial, shiftTarget, shiftSpec, converter, composerImpl, 0);
+        TransitionAnimation gradientShift = androidx.compose.animation.core.f.k(transition, shiftInitial, shiftTarget, shiftSpec, converter, composerImpl, 0);
 
         TransitionSpecFactory darkSpecFactory = new TransitionSpecFactory((byte) 7);
         Object darkCurrent;
@@ -892,10 +892,10 @@ public abstract class OnboardingSplash {
         boolean darkSegmentChanged = composerImpl.f(transition);
         Object darkSegmentHolder = composerImpl.Q();
         if (darkSegmentChanged || darkSegmentHolder == empty) {
-            darkSegmentHolder = hda.b(new TransitionReader(transition, (byte) 28));
+            darkSegmentHolder = hda.b(new SplashStateReader(transition, (byte) 28));
             composerImpl.n0(darkSegmentHolder);
         }
-        okb darkWeatherAlpha = androidx.compose.animation.core.f.k(transition, darkInitial, darkTarget,
+        TransitionAnimation darkWeatherAlpha = androidx.compose.animation.core.f.k(transition, darkInitial, darkTarget,
                 (xx3) darkSpecFactory.invoke(((gja) darkSegmentHolder).getValue(), composerImpl, zero), converter, composerImpl, 0);
 
         TransitionSpecFactory lightSpecFactory = new TransitionSpecFactory((byte) 8);
@@ -961,7 +961,7 @@ public abstract class OnboardingSplash {
         boolean lightTargetChanged = composerImpl.f(transition);
         Object lightTargetHolder = composerImpl.Q();
         if (lightTargetChanged || lightTargetHolder == empty) {
-            lightTargetHolder = hda.b(new TransitionReader(transition, (byte) 29));
+            lightTargetHolder = hda.b(new SplashStateReader(transition, (byte) 29));
             composerImpl.n0(lightTargetHolder);
         }
         OnboardingLayout lightTargetLayout = (OnboardingLayout) ((gja) lightTargetHolder).getValue();
@@ -1000,7 +1000,7 @@ public abstract class OnboardingSplash {
             lightSegmentHolder = hda.b(new SplashStateReader(transition, (byte) 0));
             composerImpl.n0(lightSegmentHolder);
         }
-        okb lightWeatherAlpha = androidx.compose.animation.core.f.k(transition, lightInitial, lightTarget,
+        TransitionAnimation lightWeatherAlpha = androidx.compose.animation.core.f.k(transition, lightInitial, lightTarget,
                 (xx3) lightSpecFactory.invoke(((gja) lightSegmentHolder).getValue(), composerImpl, zero), converter, composerImpl, 0);
 
         TransitionSpecFactory busSpecFactory = new TransitionSpecFactory((byte) 9);
@@ -1105,7 +1105,7 @@ public abstract class OnboardingSplash {
             busSegmentHolder = hda.b(new SplashStateReader(transition, (byte) 2));
             composerImpl.n0(busSegmentHolder);
         }
-        okb busAlpha = androidx.compose.animation.core.f.k(transition, busInitial, busTarget,
+        TransitionAnimation busAlpha = androidx.compose.animation.core.f.k(transition, busInitial, busTarget,
                 (xx3) busSpecFactory.invoke(((gja) busSegmentHolder).getValue(), composerImpl, zero), converter, composerImpl, 0);
 
         Object searchingCurrent;
@@ -1196,7 +1196,7 @@ public abstract class OnboardingSplash {
             searchingSegmentHolder = hda.b(new SplashStateReader(transition, (byte) 4));
             composerImpl.n0(searchingSegmentHolder);
         }
-        mkb searchingSegment = (mkb) ((gja) searchingSegmentHolder).getValue();
+        TransitionSegment searchingSegment = (TransitionSegment) ((gja) searchingSegmentHolder).getValue();
         composerImpl.d0(-56280165);
         OnboardingLayout searchingSegmentTarget = (OnboardingLayout) searchingSegment.b();
         int searchingSegmentIndex;
@@ -1214,7 +1214,7 @@ public abstract class OnboardingSplash {
             searchingSpec = sc6.V(0, 2000, null, 5);
         }
         composerImpl.p(false);
-        okb searchingAlpha = androidx.compose.animation.core.f.k(transition, searchingInitial, searchingTarget, searchingSpec, converter, composerImpl, 0);
+        TransitionAnimation searchingAlpha = androidx.compose.animation.core.f.k(transition, searchingInitial, searchingTarget, searchingSpec, converter, composerImpl, 0);
 
         TransitionSpecFactory locationSpecFactory = new TransitionSpecFactory((byte) 10);
         Object locationCurrent;
@@ -1305,7 +1305,7 @@ public abstract class OnboardingSplash {
             locationSegmentHolder = hda.b(new SplashStateReader(transition, (byte) 6));
             composerImpl.n0(locationSegmentHolder);
         }
-        okb locationAlpha = androidx.compose.animation.core.f.k(transition, locationInitial, locationTarget,
+        TransitionAnimation locationAlpha = androidx.compose.animation.core.f.k(transition, locationInitial, locationTarget,
                 (xx3) locationSpecFactory.invoke(((gja) locationSegmentHolder).getValue(), composerImpl, zero), converter, composerImpl, 0);
 
         Object verticalCurrent;
@@ -1405,22 +1405,22 @@ public abstract class OnboardingSplash {
             verticalSegmentHolder = hda.b(new SplashStateReader(transition, (byte) 9));
             composerImpl.n0(verticalSegmentHolder);
         }
-        mkb verticalSegment = (mkb) ((gja) verticalSegmentHolder).getValue();
+        TransitionSegment verticalSegment = (TransitionSegment) ((gja) verticalSegmentHolder).getValue();
         composerImpl.d0(-1974316288);
         OnboardingLayout verticalSegmentTarget = (OnboardingLayout) verticalSegment.b();
         // Segments heading to index 4 use the 2000 spec, and all others use the 500 one.
         erb verticalSpec = (verticalSegmentTarget != null ? SplashScreenLayouts.$SwitchMap$sydeto$java$src$OnboardingLayout[verticalSegmentTarget.ordinal()] : -1) == 4
                 ? sc6.V(0, 2000, null, 5) : sc6.V(0, 500, null, 5);
         composerImpl.p(false);
-        okb verticalShift = androidx.compose.animation.core.f.k(transition, verticalInitial, verticalTarget, verticalSpec, converter, composerImpl, 0);
+        TransitionAnimation verticalShift = androidx.compose.animation.core.f.k(transition, verticalInitial, verticalTarget, verticalSpec, converter, composerImpl, 0);
 
         // All appear values share one transition and reach 1 only when the target index is 5. They
         // differ only in the delay passed to en8.s: 800, 1000, 1100, 1300, then 1300, 1450 and
         // 1600, then 1800.
-        okb appearAt800 = rememberSplashTransition(transition, en8.s(en8.I(), 800), composerImpl);
-        okb appearAt1000 = rememberSplashTransition(transition, en8.s(en8.L(), 1000), composerImpl);
-        okb appearAt1100 = rememberSplashTransition(transition, en8.s(sc6.P(en8.p(400.0F, 32.0F), 400.0F, null, 4), 1100), composerImpl);
-        okb appearAt1300 = rememberSplashTransition(transition, en8.s(en8.M(), 1300), composerImpl);
+        TransitionAnimation appearAt800 = rememberSplashTransition(transition, en8.s(en8.I(), 800), composerImpl);
+        TransitionAnimation appearAt1000 = rememberSplashTransition(transition, en8.s(en8.L(), 1000), composerImpl);
+        TransitionAnimation appearAt1100 = rememberSplashTransition(transition, en8.s(sc6.P(en8.p(400.0F, 32.0F), 400.0F, null, 4), 1100), composerImpl);
+        TransitionAnimation appearAt1300 = rememberSplashTransition(transition, en8.s(en8.M(), 1300), composerImpl);
         composerImpl.d0(-1731508167);
         // Three items appearing one after another, 150 ms apart
         ArrayList staggeredAppears = new ArrayList<>(3);
@@ -1431,7 +1431,7 @@ public abstract class OnboardingSplash {
             staggeredAppears.add(rememberSplashTransition(transition, en8.s(en8.K(), index * 150 + 1300), composerImpl));
         }
         composerImpl.s();
-        okb appearAt1800 = rememberSplashTransition(transition, en8.s(en8.I(), 1800), composerImpl);
+        TransitionAnimation appearAt1800 = rememberSplashTransition(transition, en8.s(en8.I(), 1800), composerImpl);
         ArrayList colorStopPairs = new ArrayList<>(do1.f0(colorStops, 10));
         // Each stop becomes a Pair of its position and its color resolved with isDark. The brush
         // follows the order of colorStops.

@@ -66,7 +66,7 @@ import unnamed.fn8;
 import unnamed.g09;
 import unnamed.g9b;
 import unnamed.gja;
-import unnamed.glb;
+import unnamed.TransitionStateHolder;
 import unnamed.gn8;
 import unnamed.go0;
 import unnamed.gt0;
@@ -98,7 +98,7 @@ import unnamed.o02;
 import unnamed.oc7;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import unnamed.og2;
-import unnamed.okb;
+import unnamed.TransitionAnimation;
 import unnamed.op8;
 import unnamed.oy1;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -123,7 +123,7 @@ import unnamed.tp1;
 import unnamed.up1;
 import unnamed.us0;
 import unnamed.vd5;
-import unnamed.vkb;
+import unnamed.StateTransition;
 import unnamed.vz;
 import unnamed.w19;
 import unnamed.wb6;
@@ -444,7 +444,7 @@ public abstract class SurveyComponents {
             x29.w(composerImpl, j97.J0, keyHash);
             x29.u(composerImpl);
             x29.w(composerImpl, j97.Q, materializedModifier);
-            vkb parentTransition = animationScope.a().b;
+            StateTransition parentTransition = animationScope.a().b;
             List offsets = null;
             Object parentTarget;
             if (parentTransition != null) {
@@ -752,7 +752,7 @@ public abstract class SurveyComponents {
             x29.u(composerImpl);
             df4 setModifier = j97.Q;
             x29.w(composerImpl, setModifier, materializedModifier);
-            vkb transition = animationScope.a().b;
+            StateTransition transition = animationScope.a().b;
             // With no parent transition the scope's own transition is used, so transition is never
             // null below.
             if (transition == null) {
@@ -760,7 +760,7 @@ public abstract class SurveyComponents {
             }
             krb floatConverter = de5.h;
             boolean isSeeking = transition.i();
-            glb transitionState = transition.a;
+            TransitionStateHolder transitionState = transition.a;
             tp0 empty = ny1.a;
             Object currentState;
             // While transition.i() is false, the state is read once and kept until transition
@@ -821,7 +821,7 @@ public abstract class SurveyComponents {
             composerImpl.d0(-707162326);
             pha heartsSpec = en8.M();
             composerImpl.p(false);
-            okb heartsAnimation = f.k(transition, initialHearts, targetHearts, heartsSpec, floatConverter, composerImpl, 0);
+            TransitionAnimation heartsAnimation = f.k(transition, initialHearts, targetHearts, heartsSpec, floatConverter, composerImpl, 0);
             // The content value repeats the hearts pattern, with 0.9 in place of 0.4, through its
             // own keyed groups.
             Object contentState;
@@ -872,7 +872,7 @@ public abstract class SurveyComponents {
             composerImpl.d0(1328383377);
             pha contentSpec = en8.M();
             composerImpl.p(false);
-            okb contentAnimation = f.k(transition, initialContent, targetContent, contentSpec, floatConverter, composerImpl, 0);
+            TransitionAnimation contentAnimation = f.k(transition, initialContent, targetContent, contentSpec, floatConverter, composerImpl, 0);
             s55 largeHeartPainter = ll8.X(composerImpl, R.drawable.favorite_heart);
             long largeHeartColor = message.getHeartsColor().asColor_vNxB06k(enabled);
             go0 largeHeartTint = new go0(largeHeartColor, 5);
