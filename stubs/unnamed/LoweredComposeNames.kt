@@ -191,6 +191,15 @@ object sc6 {
     fun V(durationMillis: Int, delayMillis: Int, easing: androidx.compose.animation.core.Easing?, defaults: Int): androidx.compose.animation.core.TweenSpec<Any?> =
         if (easing == null) androidx.compose.animation.core.tween(durationMillis, delayMillis)
         else androidx.compose.animation.core.tween(durationMillis, delayMillis, easing)
+
+    /** tween() with its defaults. */
+    @JvmStatic
+    fun O(): androidx.compose.animation.core.TweenSpec<Any?> = androidx.compose.animation.core.tween()
+
+    /** spring(dampingRatio, stiffness, visibilityThreshold) with its defaults mask. */
+    @JvmStatic
+    fun P(dampingRatio: Float, stiffness: Float, visibilityThreshold: Any?, defaults: Int): androidx.compose.animation.core.SpringSpec<Any?> =
+        androidx.compose.animation.core.spring(dampingRatio, stiffness)
 }
 
 object ng9 {

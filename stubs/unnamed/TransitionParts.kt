@@ -13,9 +13,18 @@ class TransitionStateHolder(@JvmField var current: Any?) {
 
     /** currentState, as Java reads the property. */
     fun getCurrentState(): Any? = current
+
+    /** currentState under its obfuscated name. */
+    fun a(): Any? = current
 }
 
-class TransitionSegment(@JvmField val initialState: Any?, @JvmField val targetState: Any?)
+class TransitionSegment(@JvmField val initialState: Any?, @JvmField val targetState: Any?) {
+    /** initialState under its obfuscated name. */
+    fun a(): Any? = initialState
+
+    /** targetState under its obfuscated name. */
+    fun b(): Any? = targetState
+}
 
 class StateTransition(@JvmField val transitionState: TransitionStateHolder, @JvmField var targetState: Any?) {
     /** Whether a seek drives the transition; nothing seeks here. */
@@ -28,6 +37,18 @@ class StateTransition(@JvmField val transitionState: TransitionStateHolder, @Jvm
 
     /** Whether an animation of the transition runs: nothing is timed, so none does. */
     fun isRunning(): Boolean = false
+
+    /** The transition's state, isSeeking, currentState and targetState under their obfuscated names. */
+    @JvmField val a: TransitionStateHolder = transitionState
+
+    fun i(): Boolean = isSeeking()
+
+    fun d(): Any? = transitionState.currentState()
+
+    fun h(): Any? = targetState
+
+    /** The parent transition: a transition made here has none. */
+    @JvmField val b: StateTransition? = null
 }
 
 class TransitionStateLambda(private val transition: StateTransition, private val kind: Byte) : () -> Any? {

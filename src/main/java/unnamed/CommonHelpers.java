@@ -1542,7 +1542,7 @@ public abstract class CommonHelpers {
             ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
             Modifier3 dividerModifier = b9a.r(emptyModifier, 36.0F);
             composerImpl.startReplaceGroup(159743073);
-            nd3 colorsLocal = tg5.a;
+            androidx.compose.runtime.CompositionLocal colorsLocal = tg5.a;
             sg5 colors = (sg5) composerImpl.j(colorsLocal);
             composerImpl.p(false);
             jv0.e(dividerModifier, 0.0F, colors.E, composerImpl, 6, 2);

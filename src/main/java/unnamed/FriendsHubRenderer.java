@@ -216,7 +216,7 @@ public abstract class FriendsHubRenderer {
             // .i is 0, it gives just 16.
             float bottomPadding = 16.0F + (lc6.h(composerImpl).i.e().d == 0 ? 0.0F : bottomInset);
             Modifier3 screenModifier = hsb.U(b9a.c, "FriendsHubScreen");
-            am0 alignment = j97.b_2;
+            androidx.compose.ui.Alignment alignment = j97.b_2;
             MeasurePolicy boxPolicy = us0.c(alignment, false);
             int compositeKey = Long.hashCode(composerImpl.T);
             ld8 locals = composerImpl.l();
@@ -224,7 +224,7 @@ public abstract class FriendsHubRenderer {
             iy1.s.getClass();
             composerImpl.h0();
             boolean inserting = composerImpl.S;
-            hm5 nodeFactory = androidx.compose.ui.node.d.b1;
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.d.b1;
             if (inserting) {
                 composerImpl.k(nodeFactory);
             }
@@ -391,7 +391,7 @@ public abstract class FriendsHubRenderer {
             int bottomPx = ny6.T(density.B0(40.0F + bottomPadding + 22.0F));
             int sidePx = ny6.T(density.B0(62.0F));
             Modifier3 backgroundModifier = oc7.i(modifier, tdb.L(composerImpl), null, 6);
-            oz6 boxPolicy = us0.c(j97.b_2, false);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = us0.c(j97.b_2, false);
             int compositeKey = Long.hashCode(composerImpl.T);
             ld8 locals = composerImpl.l();
             Modifier3 materialized = bm5.d1(composerImpl, backgroundModifier);

@@ -73,7 +73,7 @@ public abstract class NearbyButtonsKt {
             // factory only while inserting (S) or reuse the existing one, then set measure policy,
             // locals, hash and modifier. Each node is closed later by p(true), innermost first.
             composer2.h0();
-            hm5 nodeFactory = androidx.compose.ui.node.d.b1;
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.d.b1;
             if (composer2.S) {
                 composer2.k(nodeFactory);
             } else {

@@ -4,7 +4,12 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.graphics.drawable.Drawable;
 
+import androidx.compose.animation.core.AnimationSpec;
+import androidx.compose.animation.core.TweenSpec;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.platform.WindowInfo;
 import androidx.compose.ui.unit.Density;
 import com.calvalio.droid.R;
 import com.calvalio.droid.shared.model.cpp.Colors;
@@ -16,16 +21,18 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import kotlin.Pair;
+import kotlinx.collections.immutable.ExtensionsKt;
+import kotlinx.collections.immutable.ImmutableList;
 
 public abstract class OnboardingSplash {
 
     // Background gradient used for every layout except the first one
-    public static final ee8 defaultGradientStops = zv5.C(new GradientColorStop[]{new GradientColorStop(0.0F, new Colors(-16510151)),
+    public static final ImmutableList defaultGradientStops = ExtensionsKt.persistentListOf(new GradientColorStop[]{new GradientColorStop(0.0F, new Colors(-16510151)),
             new GradientColorStop(0.33F, new Colors(-13285242)), new GradientColorStop(0.66F, new Colors(-3485187)),
             new GradientColorStop(0.83F, new Colors(-397843)), new GradientColorStop(1.0F, new Colors(-1288))});
 
     // Background gradient used for the first layout, with separate light and dark colors
-    public static final ee8 alternateGradientStops = zv5.C(new GradientColorStop[]{new GradientColorStop(0.0F, new Colors(-16510151)),
+    public static final ImmutableList alternateGradientStops = ExtensionsKt.persistentListOf(new GradientColorStop[]{new GradientColorStop(0.0F, new Colors(-16510151)),
             new GradientColorStop(0.33F, new Colors(-13285242)),
             new GradientColorStop(0.64F, new Colors(-6380095, -13025678)),
             new GradientColorStop(0.76F, new Colors(-599326, -12372644)),
@@ -133,7 +140,7 @@ public abstract class OnboardingSplash {
             if (modifierDefault != 0) {
                 actualModifier = modifierCompanion;
             }
-            nd3 contextLocal = xh.b;
+            CompositionLocal contextLocal = xh.b;
             Drawable weatherDrawable = ((Context) composerImpl.j(contextLocal)).getDrawable(R.drawable.launch_weather_color);
             Drawable iconDrawable = ((Context) composerImpl.j(contextLocal)).getDrawable(R.drawable.launch_icon_color);
             Drawable busDrawable = ((Context) composerImpl.j(contextLocal)).getDrawable(R.drawable.launch_bus_color);
@@ -147,7 +154,7 @@ public abstract class OnboardingSplash {
             Drawable darkWeatherDrawable = context.createConfigurationContext(darkConfiguration)
                     .getDrawable(R.drawable.launch_weather_color);
             Density density = (Density) composerImpl.j(o02.h);
-            am0 centerAlignment = j97.c;
+            Alignment centerAlignment = j97.c;
             Modifier3 fillModifier = actualModifier.t(b9a.c);
             // Every cached lambda below is rebuilt when onClickBits is 4, meaning onClick was
             // reported changed by the caller or by the check above.
@@ -176,7 +183,7 @@ public abstract class OnboardingSplash {
             x29.w(composerImpl, j97.J0, keyHash);
             x29.u(composerImpl);
             x29.w(composerImpl, j97.Q, materializedModifier);
-            long containerSize = ((wb6) (wec) composerImpl.j(o02.u)).a();
+            long containerSize = ((WindowInfo) composerImpl.j(o02.u)).a();
             androidx.compose.ui.graphics.painter.a weatherPainter = ua3.a(weatherDrawable, composerImpl);
             Modifier3 weatherSizeModifier = b9a.c(modifierCompanion, 1.0F);
             // The non-short-circuit | makes composerImpl.e(containerSize) run on every pass, even
@@ -233,7 +240,7 @@ public abstract class OnboardingSplash {
             am5.d(iconPainter, null, iconModifier, null, iconContentScale, 0.0F, null, composerImpl, 24632, 104);
             androidx.compose.ui.graphics.painter.a busPainter = ua3.a(busDrawable, composerImpl);
             Modifier3 busWidthModifier = b9a.z(modifierCompanion, null, 1);
-            am0 busAlignment = j97.r;
+            Alignment busAlignment = j97.r;
             Modifier3 busPositionModifier = ny6.M(bm5.k1(gt0.a.b(busWidthModifier, busAlignment), 0.0F, 0.0F, 0.0F, 16.0F, 7));
             boolean busLayerChanged = onClickBits == 4;
             Object busLayer = composerImpl.Q();
@@ -303,8 +310,8 @@ public abstract class OnboardingSplash {
     }
 
     // Animates from 0 to 1 when the transition targets the fifth layout, using the given spec only on the way in
-    public static final TransitionAnimation rememberSplashTransition(StateTransition transition, dx2 enterSpec, oy1 composer) {
-        xx3 spec = enterSpec;
+    public static final TransitionAnimation rememberSplashTransition(StateTransition transition, AnimationSpec enterSpec, oy1 composer) {
+        AnimationSpec spec = enterSpec;
         krb converter = de5.h;
         boolean seeking = transition.i();
         TransitionStateHolder transitionState = transition.a;
@@ -375,23 +382,23 @@ public abstract class OnboardingSplash {
         OnboardingLayout segmentTarget = (OnboardingLayout) segment.b();
         // Only a segment ending at index 5 gets the caller's spec. Segments leaving index 5,
         // moving between other indices or with a null target use sc6.O().
-        xx3 animationSpec = (segmentTarget != null ? SplashScreenLayouts.$SwitchMap$sydeto$java$src$OnboardingLayout[segmentTarget.ordinal()] : -1) != 5
+        AnimationSpec animationSpec = (segmentTarget != null ? SplashScreenLayouts.$SwitchMap$sydeto$java$src$OnboardingLayout[segmentTarget.ordinal()] : -1) != 5
                 ? sc6.O() : spec;
         composerImpl.p(false);
         return androidx.compose.animation.core.f.k(transition, initial, target, animationSpec, converter, composerImpl, 0);
     }
 
     // Builds every animated value of the splash screen from one transition over the onboarding layout
-    public static final SplashAnimations createSplashAnimationState(OnboardingLayout splashState, ee8 colorStops, boolean isDark, oy1 composer, int changedFlags) {
+    public static final SplashAnimations createSplashAnimationState(OnboardingLayout splashState, ImmutableList colorStops, boolean isDark, oy1 composer, int changedFlags) {
         // Every value below follows one pattern: read the current layout, map it to an initial
         // value, read the target through a cached holder, map it the same way, read the segment,
         // pick a spec, then call f.k. Initial and target use the same mapping, so a value only
         // moves when the current and target indices map to different numbers.
-        nd3 containerSizeLocal = o02.u;
+        CompositionLocal containerSizeLocal = o02.u;
         di4 composerImpl = (di4) composer;
         // This packed value feeds two values below. Its upper 32 bits drive the gradient shift and
         // its lower 32 bits drive the vertical shift.
-        long containerSize = ((wb6) (wec) composerImpl.j(containerSizeLocal)).a();
+        long containerSize = ((WindowInfo) composerImpl.j(containerSizeLocal)).a();
         Density density = (Density) composerImpl.j(o02.h);
         Integer zero = 0;
         // The flags keep splashState's bits and add 0x30 for the constant label. Every value below
@@ -491,7 +498,7 @@ public abstract class OnboardingSplash {
         OnboardingLayout offsetSegmentTarget = (OnboardingLayout) offsetSegment.b();
         // Only a segment heading to index 2 uses en8.K(). Every other segment, including one with
         // a null target, uses sc6.O().
-        xx3 offsetSpec = (offsetSegmentTarget == null ? -1 : SplashScreenLayouts.$SwitchMap$sydeto$java$src$OnboardingLayout[offsetSegmentTarget.ordinal()]) == 2
+        AnimationSpec offsetSpec = (offsetSegmentTarget == null ? -1 : SplashScreenLayouts.$SwitchMap$sydeto$java$src$OnboardingLayout[offsetSegmentTarget.ordinal()]) == 2
                 ? en8.K() : sc6.O();
         composerImpl.p(false);
         TransitionAnimation iconOffset = androidx.compose.animation.core.f.k(transition, offsetInitial, offsetTarget, offsetSpec, converter, composerImpl, 0);
@@ -581,7 +588,7 @@ public abstract class OnboardingSplash {
         composerImpl.d0(-2029717434);
         OnboardingLayout alphaSegmentTarget = (OnboardingLayout) alphaSegment.b();
         // Segments heading to index 2 use sc6.V(500, 0, null, 6), and all others use sc6.O().
-        xx3 alphaSpec = (alphaSegmentTarget == null ? -1 : SplashScreenLayouts.$SwitchMap$sydeto$java$src$OnboardingLayout[alphaSegmentTarget.ordinal()]) == 2
+        AnimationSpec alphaSpec = (alphaSegmentTarget == null ? -1 : SplashScreenLayouts.$SwitchMap$sydeto$java$src$OnboardingLayout[alphaSegmentTarget.ordinal()]) == 2
                 ? sc6.V(500, 0, null, 6) : sc6.O();
         composerImpl.p(false);
         TransitionAnimation splashAlpha = androidx.compose.animation.core.f.k(transition, alphaInitial, alphaTarget, alphaSpec, converter, composerImpl, 0);
@@ -687,7 +694,7 @@ public abstract class OnboardingSplash {
         // The spec comes from weatherSpecFactory applied to the segment, not from an inline
         // choice, with zero as its third argument.
         TransitionAnimation weatherAlpha = androidx.compose.animation.core.f.k(transition, weatherInitial, weatherTarget,
-                (xx3) weatherSpecFactory.invoke(((gja) weatherSegmentHolder).getValue(), composerImpl, zero), converter, composerImpl, 0);
+                (AnimationSpec) weatherSpecFactory.invoke(((gja) weatherSegmentHolder).getValue(), composerImpl, zero), converter, composerImpl, 0);
 
         Object shiftCurrent;
         if (!transition.i()) {
@@ -789,7 +796,7 @@ public abstract class OnboardingSplash {
         }
         ((gja) shiftSegmentHolder).getValue();
         composerImpl.d0(1401544768);
-        erb shiftSpec = sc6.V(1400, 0, null, 6);
+        TweenSpec shiftSpec = sc6.V(1400, 0, null, 6);
         composerImpl.p(false);
         TransitionAnimation gradientShift = androidx.compose.animation.core.f.k(transition, shiftInitial, shiftTarget, shiftSpec, converter, composerImpl, 0);
 
@@ -896,7 +903,7 @@ public abstract class OnboardingSplash {
             composerImpl.n0(darkSegmentHolder);
         }
         TransitionAnimation darkWeatherAlpha = androidx.compose.animation.core.f.k(transition, darkInitial, darkTarget,
-                (xx3) darkSpecFactory.invoke(((gja) darkSegmentHolder).getValue(), composerImpl, zero), converter, composerImpl, 0);
+                (AnimationSpec) darkSpecFactory.invoke(((gja) darkSegmentHolder).getValue(), composerImpl, zero), converter, composerImpl, 0);
 
         TransitionSpecFactory lightSpecFactory = new TransitionSpecFactory((byte) 8);
         Object lightCurrent;
@@ -1001,7 +1008,7 @@ public abstract class OnboardingSplash {
             composerImpl.n0(lightSegmentHolder);
         }
         TransitionAnimation lightWeatherAlpha = androidx.compose.animation.core.f.k(transition, lightInitial, lightTarget,
-                (xx3) lightSpecFactory.invoke(((gja) lightSegmentHolder).getValue(), composerImpl, zero), converter, composerImpl, 0);
+                (AnimationSpec) lightSpecFactory.invoke(((gja) lightSegmentHolder).getValue(), composerImpl, zero), converter, composerImpl, 0);
 
         TransitionSpecFactory busSpecFactory = new TransitionSpecFactory((byte) 9);
         Object busCurrent;
@@ -1106,7 +1113,7 @@ public abstract class OnboardingSplash {
             composerImpl.n0(busSegmentHolder);
         }
         TransitionAnimation busAlpha = androidx.compose.animation.core.f.k(transition, busInitial, busTarget,
-                (xx3) busSpecFactory.invoke(((gja) busSegmentHolder).getValue(), composerImpl, zero), converter, composerImpl, 0);
+                (AnimationSpec) busSpecFactory.invoke(((gja) busSegmentHolder).getValue(), composerImpl, zero), converter, composerImpl, 0);
 
         Object searchingCurrent;
         if (!transition.i()) {
@@ -1205,7 +1212,7 @@ public abstract class OnboardingSplash {
         } else {
             searchingSegmentIndex = SplashScreenLayouts.$SwitchMap$sydeto$java$src$OnboardingLayout[searchingSegmentTarget.ordinal()];
         }
-        xx3 searchingSpec;
+        AnimationSpec searchingSpec;
         // Segments heading to index 3 or 4 use sc6.V(0, 2000, null, 5). A segment target outside
         // the map does not return null here and simply falls to sc6.O().
         if (searchingSegmentIndex != 3 && searchingSegmentIndex != 4) {
@@ -1306,7 +1313,7 @@ public abstract class OnboardingSplash {
             composerImpl.n0(locationSegmentHolder);
         }
         TransitionAnimation locationAlpha = androidx.compose.animation.core.f.k(transition, locationInitial, locationTarget,
-                (xx3) locationSpecFactory.invoke(((gja) locationSegmentHolder).getValue(), composerImpl, zero), converter, composerImpl, 0);
+                (AnimationSpec) locationSpecFactory.invoke(((gja) locationSegmentHolder).getValue(), composerImpl, zero), converter, composerImpl, 0);
 
         Object verticalCurrent;
         if (!transition.i()) {
@@ -1409,7 +1416,7 @@ public abstract class OnboardingSplash {
         composerImpl.d0(-1974316288);
         OnboardingLayout verticalSegmentTarget = (OnboardingLayout) verticalSegment.b();
         // Segments heading to index 4 use the 2000 spec, and all others use the 500 one.
-        erb verticalSpec = (verticalSegmentTarget != null ? SplashScreenLayouts.$SwitchMap$sydeto$java$src$OnboardingLayout[verticalSegmentTarget.ordinal()] : -1) == 4
+        TweenSpec verticalSpec = (verticalSegmentTarget != null ? SplashScreenLayouts.$SwitchMap$sydeto$java$src$OnboardingLayout[verticalSegmentTarget.ordinal()] : -1) == 4
                 ? sc6.V(0, 2000, null, 5) : sc6.V(0, 500, null, 5);
         composerImpl.p(false);
         TransitionAnimation verticalShift = androidx.compose.animation.core.f.k(transition, verticalInitial, verticalTarget, verticalSpec, converter, composerImpl, 0);
@@ -1432,11 +1439,11 @@ public abstract class OnboardingSplash {
         }
         composerImpl.s();
         TransitionAnimation appearAt1800 = rememberSplashTransition(transition, en8.s(en8.I(), 1800), composerImpl);
-        ArrayList colorStopPairs = new ArrayList<>(do1.f0(colorStops, 10));
+        ArrayList colorStopPairs = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(colorStops, 10));
         // Each stop becomes a Pair of its position and its color resolved with isDark. The brush
         // follows the order of colorStops.
         for (GradientColorStop stop : (Iterable<GradientColorStop>) colorStops) {
-            colorStopPairs.add(ul8.v(Float.valueOf(stop.getPosition()), qo1.a(stop.getColor().asColor_vNxB06k(isDark))));
+            colorStopPairs.add(kotlin.TuplesKt.to(Float.valueOf(stop.getPosition()), qo1.a(stop.getColor().asColor_vNxB06k(isDark))));
         }
         Pair[] pairs = (Pair[]) colorStopPairs.toArray(new Pair[0]);
         MutableValue gradientBrush = androidx.compose.runtime.k.j(gf0.q(Arrays.copyOf(pairs, pairs.length), 0.0F, 0.0F, 14), composerImpl);

@@ -102,14 +102,14 @@ public abstract class TransitUiUtils2 {
          Density density = (Density) $composer.j(o02.h);
          m97 base = m97.a;
          Modifier3 boxModifier = b9a.g(b9a.c(base, 1.0F), 22.0F, 0.0F, 2);
-         am0 topStart = j97.b_2;
+         androidx.compose.ui.Alignment topStart = j97.b_2;
          MeasurePolicy boxPolicy = us0.c(topStart, false);
          int boxKeyHash = Long.hashCode($composer.T);
          ld8 boxLocals = $composer.l();
          Modifier3 boxMaterialized = bm5.d1($composer, boxModifier);
          $composer.h0();
          boolean inserting = $composer.S;
-         hm5 nodeFactory = androidx.compose.ui.node.d.b1;
+         kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.d.b1;
          if (inserting) {
             $composer.k(nodeFactory);
          } else {
@@ -262,7 +262,7 @@ public abstract class TransitUiUtils2 {
             x29.w($composer, setModifier, contentMaterialized);
             AlignmentLineKey alignmentLine = androidx.compose.ui.layout.a.a;
             Modifier3 buttonBoxModifier = bm5.k1(new fhc(alignmentLine), 16.0F, 0.0F, 0.0F, 0.0F, 14).t(new e66(1.0F, false));
-            oz6 buttonBoxPolicy = us0.c(topStart, false);
+            androidx.compose.ui.layout.MeasurePolicy buttonBoxPolicy = us0.c(topStart, false);
             int buttonBoxKeyHash = Long.hashCode($composer.T);
             ld8 buttonBoxLocals = $composer.l();
             Modifier3 buttonBoxMaterialized = bm5.d1($composer, buttonBoxModifier);
@@ -351,7 +351,7 @@ public abstract class TransitUiUtils2 {
       // bit, and 146 is 0x92, so skipping needs all three slots at their 2-type outcome with bit 0
       // clear.
       if ($composer.T($dirty & 1, ($dirty & 0x93) != 146)) {
-         nd3 localDensity = o02.h;
+         androidx.compose.runtime.CompositionLocal localDensity = o02.h;
          wy2 density = (wy2) $composer.j(localDensity);
          Modifier3 alphaModifier = lec.r(modifier, data.getAlpha());
          $composer.d0(-1003410150);
@@ -625,7 +625,7 @@ public abstract class TransitUiUtils2 {
          // Radius zero or negative uses mub.i instead of a rounded shape.
          Shape shape = cornerRadius <= 0.0F ? mub.i : pe9.b(cornerRadius);
          // The window width comes from the high 32 bits of the packed size value.
-         float windowWidth = density.u0((int) (((wb6) (wec) $composer.j(o02.u)).a() >> 32));
+         float windowWidth = density.u0((int) (((androidx.compose.ui.platform.WindowInfo) $composer.j(o02.u)).a() >> 32));
          // 10000 acts as a cap that never binds, so only the timebar's own width applies.
          float maxWidth = unboundedWidth ? 10000.0F : windowWidth;
          float timebarWidth = timebar.getWidth();

@@ -457,7 +457,7 @@ public abstract class UiHelpers2 {
             long background = backgroundColor != null ? backgroundColor.asColor_vNxB06k(selected) : qo1.f;
             float unlockTopPadding = 24.0F;
             oe9 shape = pe9.b(24.0F);
-            nd3 localDensity = o02.h;
+            androidx.compose.runtime.CompositionLocal localDensity = o02.h;
             Density density = (Density) composerImpl.j(localDensity);
             // data is the only key passed along with the initialiser.
             Object[] saveKeys = {data};

@@ -8,6 +8,9 @@ import androidx.compose.ui.unit.IntSize
 
 interface WindowInfo {
     val containerSize: IntSize
+
+    /** containerSize under its obfuscated name, packed as Compose packs an IntSize: the width high, the height low. */
+    fun a(): Long = (containerSize.width.toLong() shl 32) or (containerSize.height.toLong() and 0xffffffffL)
 }
 
 val LocalWindowInfo = staticCompositionLocalOf<WindowInfo> {

@@ -72,7 +72,6 @@ import unnamed.go0;
 import unnamed.gt0;
 import unnamed.h9b;
 import unnamed.hda;
-import unnamed.hm5;
 import unnamed.hsb;
 import unnamed.ht0;
 import unnamed.iua;
@@ -126,8 +125,6 @@ import unnamed.vd5;
 import unnamed.StateTransition;
 import unnamed.vz;
 import unnamed.w19;
-import unnamed.wb6;
-import unnamed.wec;
 import unnamed.wg2;
 import unnamed.wk0;
 import androidx.compose.ui.unit.Density;
@@ -496,7 +493,7 @@ public abstract class SurveyComponents {
             }
             // The value from a() packs two ints, and the upper 32 bits are taken as
             // containerWidth. For example, (1080L << 32) | 2400 gives 1080.
-            int containerWidth = (int) (((wb6) (wec) composerImpl.j(o02.u)).a() >> 32);
+            int containerWidth = (int) (((androidx.compose.ui.platform.WindowInfo) composerImpl.j(o02.u)).a() >> 32);
             int[] layoutMap = mua.$SwitchMap$sydeto$java$src$SurveyLayout;
             // offsets stays null for layout case 1; only case 2 builds it from the translation
             // pair. Each case closes its own keyed group with p(false).
@@ -736,7 +733,7 @@ public abstract class SurveyComponents {
             Modifier3 materializedModifier = bm5.d1(composerImpl, modifier);
             composerImpl.h0();
             boolean inserting = composerImpl.S;
-            hm5 nodeConstructor = d.b1;
+            kotlin.jvm.functions.Function0 nodeConstructor = d.b1;
             if (inserting) {
                 composerImpl.k(nodeConstructor);
             } else {
@@ -1142,7 +1139,7 @@ public abstract class SurveyComponents {
                     composerImpl.d0(-75034242);
                     composerImpl.p(false);
                 }
-                int containerWidth = (int) (((wb6) (wec) composerImpl.j(o02.u)).a() >> 32);
+                int containerWidth = (int) (((androidx.compose.ui.platform.WindowInfo) composerImpl.j(o02.u)).a() >> 32);
                 Modifier3 backModifier = bm5.k1(boxScope.b(companion, j97.p), 28.0F, 0.0F, 0.0F, 0.0F, 14);
                 // The eb0 offset is rebuilt when containerWidth or backProgress changes. The width
                 // is unpacked from the upper 32 bits as in SurveyQuestionView.

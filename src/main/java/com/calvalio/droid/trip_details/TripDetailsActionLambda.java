@@ -6,7 +6,6 @@ import unnamed.df4;
 import unnamed.gja;
 import unnamed.irc;
 import unnamed.MutableValue;
-import unnamed.nd2;
 import unnamed.ne4;
 import unnamed.u88;
 import androidx.compose.ui.unit.Density;
@@ -19,11 +18,11 @@ public final class TripDetailsActionLambda implements ne4 {
     // Selects which of the three actions invoke() runs
     public final byte kind;
     public final Object extra;
-    public final nd2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final androidx.compose.foundation.lazy.b listState;
     public final MutableValue state;
 
-    public TripDetailsActionLambda(nd2 scope, MutableValue state, androidx.compose.foundation.lazy.b listState, MutableValue visibleState) {
+    public TripDetailsActionLambda(kotlinx.coroutines.CoroutineScope scope, MutableValue state, androidx.compose.foundation.lazy.b listState, MutableValue visibleState) {
         this.kind = 0;
         this.scope = scope;
         this.state = state;
@@ -36,7 +35,7 @@ public final class TripDetailsActionLambda implements ne4 {
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
         gja state = this.state;
-        nd2 scope = this.scope;
+        kotlinx.coroutines.CoroutineScope scope = this.scope;
         androidx.compose.foundation.lazy.b listState = this.listState;
         Object extra = this.extra;
         switch (kind) {
@@ -77,7 +76,7 @@ public final class TripDetailsActionLambda implements ne4 {
         }
     }
 
-    public TripDetailsActionLambda(Density density, androidx.compose.foundation.lazy.b listState, nd2 scope, MutableValue state) {
+    public TripDetailsActionLambda(Density density, androidx.compose.foundation.lazy.b listState, kotlinx.coroutines.CoroutineScope scope, MutableValue state) {
         this.kind = 2;
         this.extra = density;
         this.listState = listState;
@@ -85,7 +84,7 @@ public final class TripDetailsActionLambda implements ne4 {
         this.state = state;
     }
 
-    public TripDetailsActionLambda(df4 callback, nd2 scope, androidx.compose.foundation.lazy.b listState, MutableValue state) {
+    public TripDetailsActionLambda(df4 callback, kotlinx.coroutines.CoroutineScope scope, androidx.compose.foundation.lazy.b listState, MutableValue state) {
         this.kind = 1;
         this.extra = callback;
         this.scope = scope;

@@ -54,7 +54,6 @@ import unnamed.TripDetailsMapOverlayRestart;
 import unnamed.TripEtaViews;
 import unnamed.TwoArgumentRestart;
 import unnamed.ada;
-import unnamed.am0;
 import unnamed.b9a;
 import unnamed.bf7;
 import unnamed.bm5;
@@ -67,7 +66,6 @@ import unnamed.fda;
 import unnamed.gja;
 import unnamed.gt0;
 import unnamed.hf4;
-import unnamed.hm5;
 import unnamed.hsb;
 import unnamed.igc;
 import unnamed.irc;
@@ -79,13 +77,11 @@ import unnamed.lc6;
 import unnamed.ld8;
 import unnamed.m97;
 import unnamed.n83;
-import unnamed.nd2;
 import unnamed.ne4;
 import unnamed.ny1;
 import unnamed.ny6;
 import unnamed.o02;
 import unnamed.oy1;
-import unnamed.oz6;
 import unnamed.Modifier3;
 import unnamed.pe4;
 import unnamed.r80;
@@ -95,8 +91,6 @@ import unnamed.sp1;
 import unnamed.tp0;
 import unnamed.tp1;
 import unnamed.us0;
-import unnamed.wb6;
-import unnamed.wec;
 import unnamed.x29;
 import unnamed.y29;
 import unnamed.yp3;
@@ -343,7 +337,7 @@ public abstract class TripDetailsComposables {
             composerImpl.q();
             Density density = (Density) composerImpl.j(o02.h);
             MutableValue sheetOffsetState = k.j(sheetOffset, composerImpl);
-            long windowSize = ((wb6) (wec) composerImpl.j(o02.u)).a();
+            long windowSize = ((androidx.compose.ui.platform.WindowInfo) composerImpl.j(o02.u)).a();
             // The packed size long carries two ints: the upper 32 bits go to widthDp and the lower
             // 32 bits (mask 0xffffffffL) go to heightDp.
             float widthDp = irc.Y((int) (windowSize >> 32), density);
@@ -354,7 +348,7 @@ public abstract class TripDetailsComposables {
                 rememberedScope = s22.F(EmptyCoroutineContext.INSTANCE, composerImpl);
                 composerImpl.n0(rememberedScope);
             }
-            nd2 coroutineScope = (nd2) rememberedScope;
+            kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) rememberedScope;
             WeakHashMap insetsViews = igc.w;
             int statusBarTop = lc6.h(composerImpl).f.e().b;
             int navigationBarBottom = lc6.h(composerImpl).e.e().d;
@@ -461,7 +455,7 @@ public abstract class TripDetailsComposables {
                 composerImpl.n0(rememberedSpec);
             }
             pe4 contentTransition = (pe4) rememberedSpec;
-            am0 bottomAlignment = j97.b_2;
+            androidx.compose.ui.Alignment bottomAlignment = j97.b_2;
             // The mapExpanded field (bits 7-9) shifted by 6 lands at bits 1-3 as the first
             // argument's flags; 0x180c00 is a fixed set of bits added on top.
             androidx.compose.animation.a.b(mapExpandedValue, null, contentTransition, bottomAlignment, null, null,
@@ -568,7 +562,7 @@ public abstract class TripDetailsComposables {
             iy1.s.getClass();
             composerImpl.h0();
             boolean inserting = composerImpl.S;
-            hm5 nodeFactory = d.b1;
+            kotlin.jvm.functions.Function0 nodeFactory = d.b1;
             if (inserting) {
                 composerImpl.k(nodeFactory);
             } else {
@@ -605,7 +599,7 @@ public abstract class TripDetailsComposables {
             BannerViews.BannerCompose(banner, onUserAction, bannerModifier, bannerPadding, null, null, null,
                     composerImpl, dirty >> 12 & 0xe | shiftedDirty1 & 0x70, 112);
             Modifier3 boxFill = b9a.c(baseModifier, 1.0F);
-            oz6 boxPolicy = us0.c(j97.b_2, false);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = us0.c(j97.b_2, false);
             int boxCompositeKey = Long.hashCode(composerImpl.T);
             ld8 boxLocals = composerImpl.l();
             Modifier3 boxModifier = bm5.d1(composerImpl, boxFill);
@@ -621,10 +615,10 @@ public abstract class TripDetailsComposables {
             x29.w(composerImpl, setModifier, boxModifier);
             Object rememberedSource = composerImpl.Q();
             MutableInteractionSource interactionSource = (MutableInteractionSource) (rememberedSource == empty ? r80.g(composerImpl) : rememberedSource);
-            am0 contentAlignment = j97.f;
+            androidx.compose.ui.Alignment contentAlignment = j97.f;
             Modifier3 interactionModifier = ComposeExtensionsKt.withInteractionSource(baseModifier, interactionSource,
                     composerImpl);
-            am0 topAlignment = j97.c;
+            androidx.compose.ui.Alignment topAlignment = j97.c;
             gt0 boxScope = gt0.a;
             Modifier3 alignedModifier = boxScope.b(interactionModifier, topAlignment);
             Object rememberedEtaCallback = composerImpl.Q();
@@ -633,7 +627,7 @@ public abstract class TripDetailsComposables {
                 composerImpl.n0(rememberedEtaCallback);
             }
             Modifier3 etaBoxModifier = de5.O(alignedModifier, (pe4) rememberedEtaCallback);
-            oz6 etaBoxPolicy = us0.c(contentAlignment, false);
+            androidx.compose.ui.layout.MeasurePolicy etaBoxPolicy = us0.c(contentAlignment, false);
             int etaBoxCompositeKey = Long.hashCode(composerImpl.T);
             ld8 etaBoxLocals = composerImpl.l();
             Modifier3 etaBoxMaterialized = bm5.d1(composerImpl, etaBoxModifier);
@@ -666,7 +660,7 @@ public abstract class TripDetailsComposables {
                 TripEtaViews.TripEta(mapExpanded, eta, etaModifier, onUserAction, interactionSource, composerImpl,
                         dirty1 >> 6 & 0xe | 0x6000 | callbackFlags, 0);
                 Modifier3 followersBoxModifier = s22.j0(boxScope.b(b9a.r(baseModifier, 100.0F), j97.r), 0.0F, 22.4F, 1);
-                oz6 followersPolicy = us0.c(contentAlignment, false);
+                androidx.compose.ui.layout.MeasurePolicy followersPolicy = us0.c(contentAlignment, false);
                 int followersCompositeKey = Long.hashCode(composerImpl.T);
                 ld8 followersLocals = composerImpl.l();
                 Modifier3 followersMaterialized = bm5.d1(composerImpl, followersBoxModifier);

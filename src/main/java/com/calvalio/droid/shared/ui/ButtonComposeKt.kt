@@ -645,3 +645,35 @@ suspend fun Animatable<Dp, AnimationVector1D>.animateElevation(
         snapTo(Dp(target))
     }
 }
+
+/**
+ * The lowered [Button] under the plain JVM name that Java callers use (Kotlin mangles the names of
+ * functions with a Color parameter); onAction is any one-argument function given UserActions.
+ */
+@JvmName("Button")
+@Composable
+@Suppress("UNCHECKED_CAST")
+fun ButtonForJava(
+    button: Button,
+    darkMode: Boolean,
+    onAction: Function1<*, *>,
+    modifier: Modifier?,
+    imageModifier: Modifier?,
+    interactionSource: MutableInteractionSource?,
+    onLongClick: (() -> Unit)?,
+    shape: Shape?,
+    elevation: ButtonElevation?,
+    shadowColor: Color?,
+    animateImage: Boolean,
+    contentPadding: PaddingValues?,
+    tintShadow: Boolean,
+    overrides: ButtonOverrides?,
+    variant: Int,
+    composer: Composer?,
+    changed: Int,
+    changed1: Int,
+    defaults: Int,
+) = Button(
+    button, darkMode, onAction as (UserAction) -> Unit, modifier, imageModifier, interactionSource, onLongClick, shape, elevation,
+    shadowColor, animateImage, contentPadding, tintShadow, overrides, variant, composer, changed, changed1, defaults,
+)

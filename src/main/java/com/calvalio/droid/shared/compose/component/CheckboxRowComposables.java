@@ -39,7 +39,6 @@ import unnamed.fp2;
 import unnamed.g2c;
 import unnamed.gja;
 import unnamed.gt0;
-import unnamed.hm5;
 import unnamed.hsb;
 import unnamed.if3;
 import unnamed.iy1;
@@ -49,7 +48,6 @@ import unnamed.k6c;
 import unnamed.ld8;
 import unnamed.lp1;
 import unnamed.m97;
-import unnamed.nd3;
 import unnamed.ne4;
 import unnamed.ng9;
 import unnamed.ny1;
@@ -108,7 +106,7 @@ public abstract class CheckboxRowComposables {
         // every slot carries the low "unchanged" flag and bit 0 is clear; any other combination
         // takes the full body instead of W().
         if (composerImpl.T(dirty & 1, (dirty & 9363) != 9362)) {
-            nd3 densityLocal = o02.h;
+            androidx.compose.runtime.CompositionLocal densityLocal = o02.h;
             Density density = (Density) composerImpl.j(densityLocal);
             boolean booleanValue = (Boolean) composerImpl.j(vd5.a);
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = ng9.a(sc6.a_3, j97.v, composerImpl, 0);
@@ -118,7 +116,7 @@ public abstract class CheckboxRowComposables {
             iy1.s.getClass();
             composerImpl.h0();
             boolean inserting = composerImpl.S;
-            hm5 constructor = androidx.compose.ui.node.d.b1;
+            kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.d.b1;
             if (inserting) {
                 composerImpl.k(constructor);
             } else {
