@@ -19,6 +19,13 @@ class Edge {
         @JvmStatic
         fun bindVertical(edge: Edge, anchor: Edge, margin: Float, mask: Int) = link(edge, anchor, margin, mask)
 
+        /** bindVertical and bindHorizontal under their obfuscated names. */
+        @JvmStatic
+        fun c(edge: Edge, anchor: Edge, margin: Float, mask: Int) = link(edge, anchor, margin, mask)
+
+        @JvmStatic
+        fun d(edge: Edge, anchor: Edge, margin: Float, mask: Int) = link(edge, anchor, margin, mask)
+
         private fun link(edge: Edge, anchor: Edge, margin: Float, mask: Int) {
             edge.target = anchor
             edge.margin = if (mask and 2 != 0) 0f else margin
@@ -33,6 +40,12 @@ open class Spec {
     @JvmField val top = Edge()
     @JvmField val end = Edge()
     @JvmField val bottom = Edge()
+
+    /** The start, top, end and bottom anchors under their obfuscated names. */
+    @JvmField val d: Edge = start
+    @JvmField val e: Edge = top
+    @JvmField val f: Edge = end
+    @JvmField val g: Edge = bottom
 }
 
 /** Dimension: a fixed value in dp, or a named kind ("wrap", "spread"). */
@@ -45,6 +58,11 @@ class MeasureBuilder(@JvmField val spec: Spec) : Spec() {
     fun register(dimension: Wrapper) {
         width = dimension
     }
+
+    /** The parent reference and the width dimension under their obfuscated names. */
+    @JvmField val c: Spec = spec
+
+    fun d(dimension: Wrapper) = register(dimension)
 
     companion object {
         /** centerHorizontallyTo: start and end linked to the reference's start and end. */

@@ -40,4 +40,15 @@ public final class HashCombiner {
     public static void updateCompositeKeyHash(int hash, Composer composer, kotlin.jvm.functions.Function2 setter, Composer applier) {
         NodeUpdates.setHash(hash, composer, setter, applier);
     }
+
+    /** A builder holding the first label, the first value, the second label, the second value and the third label. */
+    public static StringBuilder startBuilder(final String first, final float firstValue, final String second,
+            final float secondValue, final String third) {
+        return new StringBuilder(first).append(firstValue).append(second).append(secondValue).append(third);
+    }
+
+    public static void appendFields(final StringBuilder builder, final String first, final String second,
+            final String third, final String fourth) {
+        builder.append(first).append(second).append(third).append(fourth);
+    }
 }

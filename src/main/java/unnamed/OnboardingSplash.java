@@ -57,7 +57,7 @@ public abstract class OnboardingSplash {
         // with bit 0 clear, and only then is the second argument false.
         if (composerImpl.T(dirty & 1, (dirty & 0x13) != 18)) {
             tl1 verticalArrangement = sc6.e;
-            yl0 horizontalAlignment = j97.z;
+            androidx.compose.ui.Alignment.Horizontal horizontalAlignment = j97.z;
             Modifier3 paddedModifier = ny6.M(bm5.g1(b9a.c, 24.0F));
             boolean onClickChanged = (dirty & 0xe) == 4;
             Object clickAction = composerImpl.Q();

@@ -15,13 +15,13 @@ public final class Separation {
 	}
 	
 	/** The points */
-	public final g4c point1 = new g4c(), point2 = new g4c();
+	public final org.dyn4j.geometry.Vector2 point1 = new org.dyn4j.geometry.Vector2(), point2 = new org.dyn4j.geometry.Vector2();
 	
 	/** The distance */
 	public double distance;
 	
 	/** The normal */
-	public final g4c normal = new g4c();
+	public final org.dyn4j.geometry.Vector2 normal = new org.dyn4j.geometry.Vector2();
 	
 	/**
 	 * Reads the mutable fields at call time, so the text shows the current values.

@@ -112,15 +112,15 @@ public final class SwitchFunction implements pe4 {
                 }
                 return str + "=" + valueText;
             case 2:
-                j32 scope = (j32) obj;
-                q32 anchor = scope.e;
-                k32 reference = scope.c;
+                MeasureBuilder scope = (MeasureBuilder) obj;
+                Edge anchor = scope.e;
+                Spec reference = scope.c;
                 // All three anchors link to the same anchors of scope.c with zero offset before
                 // the "wrap" setting is applied.
-                q32.c(anchor, reference.e, 0.0f, 6);
-                q32.d(scope.d, reference.d, 0.0f, 6);
-                q32.d(scope.f, reference.f, 0.0f, 6);
-                scope.d(new n43(null, "wrap"));
+                Edge.c(anchor, reference.e, 0.0f, 6);
+                Edge.d(scope.d, reference.d, 0.0f, 6);
+                Edge.d(scope.f, reference.f, 0.0f, 6);
+                scope.d(new Wrapper(null, "wrap"));
                 return Unit.INSTANCE;
             case 3:
                 jw9 builder = (jw9) obj;
@@ -130,17 +130,17 @@ public final class SwitchFunction implements pe4 {
                 Context context = (Context) obj;
                 return new RaysView(context, null);
             case 5:
-                j32 marginScope = (j32) obj;
+                MeasureBuilder marginScope = (MeasureBuilder) obj;
                 // This is the only link here with a nonzero offset (16). The other two use 0.
-                q32.d(marginScope.f, marginScope.c.f, 16f, 4);
-                q32.c(marginScope.e, marginScope.c.e, 0.0f, 6);
-                q32.c(marginScope.g, marginScope.c.g, 0.0f, 6);
+                Edge.d(marginScope.f, marginScope.c.f, 16f, 4);
+                Edge.c(marginScope.e, marginScope.c.e, 0.0f, 6);
+                Edge.c(marginScope.g, marginScope.c.g, 0.0f, 6);
                 j32.b(marginScope, marginScope.c);
                 return Unit.INSTANCE;
             case 6:
-                j32 edgeScope = (j32) obj;
-                q32.d(edgeScope.f, edgeScope.c.f, 0.0f, 6);
-                q32.c(edgeScope.e, edgeScope.c.e, 0.0f, 6);
+                MeasureBuilder edgeScope = (MeasureBuilder) obj;
+                Edge.d(edgeScope.f, edgeScope.c.f, 0.0f, 6);
+                Edge.c(edgeScope.e, edgeScope.c.e, 0.0f, 6);
                 return Unit.INSTANCE;
             case 7:
                 // Returns a Boolean. A null input gives false.
@@ -199,7 +199,7 @@ public final class SwitchFunction implements pe4 {
                 d26 member = (yyb) obj;
                 return member.M() instanceof pb1;
             case 18:
-                j32 defaultScope = (j32) obj;
+                MeasureBuilder defaultScope = (MeasureBuilder) obj;
                 j32.b(defaultScope, defaultScope.c);
                 return Unit.INSTANCE;
             case 19:

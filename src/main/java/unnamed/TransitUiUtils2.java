@@ -72,7 +72,7 @@ public abstract class TransitUiUtils2 {
       oy1 composer,
       int $changed
    ) {
-      zl0 centerVertically = j97.v;
+      androidx.compose.ui.Alignment.Vertical centerVertically = j97.v;
       di4 $composer = (di4) composer;
       $composer.f0(-1619205618);
       int $dirty;
@@ -243,7 +243,7 @@ public abstract class TransitUiUtils2 {
                112
             );
             gy contentArrangement = zv5.d;
-            zl0 contentAlignment = j97.w;
+            androidx.compose.ui.Alignment.Vertical contentAlignment = j97.w;
             Modifier3 contentRowModifier = b9a.c(base, 1.0F);
             MeasurePolicy contentPolicy = ng9.a(contentArrangement, contentAlignment, $composer, 54);
             int contentKeyHash = Long.hashCode($composer.T);
@@ -352,7 +352,7 @@ public abstract class TransitUiUtils2 {
       // clear.
       if ($composer.T($dirty & 1, ($dirty & 0x93) != 146)) {
          androidx.compose.runtime.CompositionLocal localDensity = o02.h;
-         wy2 density = (wy2) $composer.j(localDensity);
+         androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) $composer.j(localDensity);
          Modifier3 alphaModifier = lec.r(modifier, data.getAlpha());
          $composer.d0(-1003410150);
          $composer.d0(212064437);
@@ -479,7 +479,7 @@ public abstract class TransitUiUtils2 {
 
          oe9 rounded = pe9.b(20.0F);
          gy arrangement = sc6.a_3;
-         zl0 centerVertically = j97.v;
+         androidx.compose.ui.Alignment.Vertical centerVertically = j97.v;
          // Full-width rounded box with background and border, padded inside
          Modifier3 paddedModifier = bm5.h1(
             wy3.j(
@@ -511,7 +511,7 @@ public abstract class TransitUiUtils2 {
          w15.b(s22.k0(R.drawable.intercom_ic_info_filled, $composer, 0), null, b9a.m(base, 16.0F), nq6.y($composer).c,
                $composer, 440, 0);
          xq8.i($composer, b9a.r(base, 8.0F));
-         zl0 textAlignment = j97.w;
+         androidx.compose.ui.Alignment.Vertical textAlignment = j97.w;
          k6c alignModifier = new k6c(textAlignment);
          // Flag 0 is FROM_HTML_MODE_LEGACY. The text is parsed as HTML, so markup in it is
          // rendered rather than shown literally.

@@ -370,7 +370,7 @@ public abstract class SurveyComponents {
                     null, false, null, composerImpl, 3072, 116);
             xq8.i(composerImpl, up1.a(companion));
             String text = button.getText();
-            z5b textStyle = z5b.a(qib.a.l0, button.getForegroundColor().asColor_vNxB06k(enabled), 0L, null, null, null, 0L, null,
+            androidx.compose.ui.text.TextStyle textStyle = z5b.a(qib.a.l0, button.getForegroundColor().asColor_vNxB06k(enabled), 0L, null, null, null, 0L, null,
                     null, 0, 0L, null, null, 16777214);
             gn8.f(0, 0, 0, 0, 124, composerImpl, null, bm5.k1(companion, 12.0F, 0.0F, 12.0F, 16.0F, 2), textStyle, text, false);
             xq8.i(composerImpl, up1.a(companion));
@@ -514,7 +514,7 @@ public abstract class SurveyComponents {
                     throw rf7.w(-1623040577, composerImpl, false);
             }
             SmartString title = question.getTitle();
-            z5b titleStyle;
+            androidx.compose.ui.text.TextStyle titleStyle;
             q8a typography;
             // typography is assigned only in this switch, and the subtitle style below reads
             // typography.j0. The subtitle therefore depends on this switch having run.
@@ -570,7 +570,7 @@ public abstract class SurveyComponents {
                 composerImpl.p(false);
             } else {
                 composerImpl.d0(1226696648);
-                z5b subtitleStyle = z5b.a(typography.j0, 0L, 0L, null, null, null, 0L, null, null, 3, 0L, null, null, 16744447);
+                androidx.compose.ui.text.TextStyle subtitleStyle = z5b.a(typography.j0, 0L, 0L, null, null, null, 0L, null, null, 3, 0L, null, null, 16744447);
                 Modifier3 subtitleModifier = bm5.k1(b9a.c(companion, 1.0F), 0.0F, 6.0F, 0.0F, 0.0F, 13);
                 // This uses the same three inputs as the title. Its kua differs only in the
                 // trailing byte, 1 instead of 0.
@@ -1231,7 +1231,7 @@ public abstract class SurveyComponents {
             x29.u(composerImpl);
             x29.w(composerImpl, j97.Q, materializedModifier);
             String title = vz.s0(button.getTitle());
-            z5b titleStyle = new z5b(0L, w19.p(24), null, null, 0L, 0L, 0, 0, w19.p(32), null, new af6(0, xe6.b, 0), 15597565);
+            androidx.compose.ui.text.TextStyle titleStyle = new z5b(0L, w19.p(24), null, null, 0L, 0L, 0, 0, w19.p(32), null, new af6(0, xe6.b, 0), 15597565);
             z4b.b(title, bm5.k1(bm5.i1(companion, 12.0F, 0.0F, 2), 0.0F, 12.0F, 0.0F, 0.0F, 13), 0L, 0L, null, 0L, null, 0L, 0,
                     false, 0, 0, null, titleStyle, composerImpl, 0, 0, 131068);
             Label subtitle = button.getSubtitle();
