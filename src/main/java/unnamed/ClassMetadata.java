@@ -7,7 +7,7 @@ import java.util.List;
  * Reflective view of a class: its constructors, nested classes, names, modifiers, bounds and type
  * parameters.
  */
-public interface ClassMetadata extends Classifier, DeclarationContainer, AnnotatedDeclaration {
+public interface ClassMetadata extends kotlin.reflect.KClassifier, kotlin.reflect.KDeclarationContainer, kotlin.reflect.KAnnotatedElement {
     Collection getConstructors();
 
     Collection getNestedClasses();

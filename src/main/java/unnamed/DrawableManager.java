@@ -7,6 +7,7 @@ import android.graphics.PorterDuffColorFilter;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
 import android.util.TypedValue;
+import com.calvalio.droid.shared.util.DrawableUtils;
 
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
@@ -228,11 +229,11 @@ public final class DrawableManager {
      */
     public final synchronized ColorStateList getTintList(Context context, int i) {
         ColorStateList tintList;
-        ColorStateListCache colorStateListCache;
+        androidx.collection.SparseArrayCompat colorStateListCache;
         ColorStateList colorStateList;
         WeakHashMap weakHashMap = this.colorStateListCache;
-        if (weakHashMap != null && (colorStateListCache = (ColorStateListCache) weakHashMap.get(context)) != null) {
-            colorStateList = (ColorStateList) FloatRounding.get(colorStateListCache, i);
+        if (weakHashMap != null && (colorStateListCache = (androidx.collection.SparseArrayCompat) weakHashMap.get(context)) != null) {
+            colorStateList = (ColorStateList) colorStateListCache.get(i);
         } else {
             colorStateList = null;
         }
@@ -250,9 +251,9 @@ public final class DrawableManager {
                     weakHashMap2 = new WeakHashMap();
                     this.colorStateListCache = weakHashMap2;
                 }
-                ColorStateListCache colorStateListCache2 = (ColorStateListCache) weakHashMap2.get(context);
+                androidx.collection.SparseArrayCompat colorStateListCache2 = (androidx.collection.SparseArrayCompat) weakHashMap2.get(context);
                 if (colorStateListCache2 == null) {
-                    colorStateListCache2 = new ColorStateListCache(0);
+                    colorStateListCache2 = new androidx.collection.SparseArrayCompat(0);
                     this.colorStateListCache.put(context, colorStateListCache2);
                 }
                 colorStateListCache2.put(i, colorStateList);
@@ -296,7 +297,7 @@ public final class DrawableManager {
                 LayerDrawable layerDrawable = (LayerDrawable) drawable;
                 Drawable findDrawableByLayerId = layerDrawable.findDrawableByLayerId(android.R.id.background);
                 int themeColor = ThemeUtils.resolveColor(context, R.attr.colorControlNormal);
-                PorterDuff.Mode mode7 = TintColorFilters.defaultMode;
+                PorterDuff.Mode mode7 = defaultTintMode;
                 ImageBinder.applyTint(findDrawableByLayerId, themeColor, mode7);
                 ImageBinder.applyTint(layerDrawable.findDrawableByLayerId(android.R.id.secondaryProgress), ThemeUtils.resolveColor(context, R.attr.colorControlNormal), mode7);
                 ImageBinder.applyTint(layerDrawable.findDrawableByLayerId(android.R.id.progress), ThemeUtils.resolveColor(context, R.attr.colorControlActivated), mode7);
@@ -306,7 +307,7 @@ public final class DrawableManager {
                 LayerDrawable layerDrawable2 = (LayerDrawable) drawable;
                 Drawable findDrawableByLayerId2 = layerDrawable2.findDrawableByLayerId(android.R.id.background);
                 int themeColorAlt = ThemeUtils.getThemeColorAlt(context, R.attr.colorControlNormal);
-                PorterDuff.Mode mode8 = TintColorFilters.defaultMode;
+                PorterDuff.Mode mode8 = defaultTintMode;
                 ImageBinder.applyTint(findDrawableByLayerId2, themeColorAlt, mode8);
                 ImageBinder.applyTint(layerDrawable2.findDrawableByLayerId(android.R.id.secondaryProgress), ThemeUtils.resolveColor(context, R.attr.colorControlActivated), mode8);
                 ImageBinder.applyTint(layerDrawable2.findDrawableByLayerId(android.R.id.progress), ThemeUtils.resolveColor(context, R.attr.colorControlActivated), mode8);
@@ -315,7 +316,7 @@ public final class DrawableManager {
         }
         ImageBinder imageBinder3 = this.tintHelper;
         if (imageBinder3 != null) {
-            PorterDuff.Mode mode9 = TintColorFilters.defaultMode;
+            PorterDuff.Mode mode9 = defaultTintMode;
             i3 = R.attr.colorControlNormal;
             z2 = true;
             // Membership in the view, resolvedMap or primary arrays selects the theme attribute.
@@ -350,7 +351,7 @@ public final class DrawableManager {
             // z2 is false only when the id matched none of the cases above.
             if (z2) {
                 Drawable mutate2 = drawable.mutate();
-                mutate2.setColorFilter(TintColorFilters.createColorFilter(ThemeUtils.resolveColor(context, i3), mode9));
+                mutate2.setColorFilter(getPorterDuffColorFilter(ThemeUtils.resolveColor(context, i3), mode9));
                 if (i2 != -1) {
                     mutate2.setAlpha(i2);
                 }

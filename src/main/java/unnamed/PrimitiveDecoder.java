@@ -32,7 +32,7 @@ public interface PrimitiveDecoder {
       return value;
    }
 
-   ElementReader getElementReader(kotlinx.serialization.descriptors.SerialDescriptor descriptor);
+   PrimitiveDecoder getElementReader(kotlinx.serialization.descriptors.SerialDescriptor descriptor);
 
    int indexOfField(kotlinx.serialization.descriptors.SerialDescriptor descriptor);
 

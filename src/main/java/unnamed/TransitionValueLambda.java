@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Reads the floating search bar's transition for its derived states: even kinds give the target
+ * Reads a transition for its derived states (the floating search bar's, the survey's): even kinds give the target
  * state, odd kinds the current segment.
  */
 public final class TransitionValueLambda implements Function0 {

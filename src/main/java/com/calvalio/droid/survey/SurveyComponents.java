@@ -51,13 +51,13 @@ import unnamed.bm5;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import unnamed.csc;
 import unnamed.d72;
-import unnamed.db0;
+import unnamed.SurveyMessageViewRestart;
 import unnamed.de5;
 import unnamed.df4;
 import unnamed.dg;
 import unnamed.di4;
 import unnamed.eb0;
-import unnamed.eg2;
+import unnamed.TransitionValueLambda;
 import unnamed.en8;
 import unnamed.ComposeNodeHelpers;
 import unnamed.fb0;
@@ -73,7 +73,7 @@ import unnamed.gt0;
 import unnamed.h9b;
 import unnamed.hda;
 import unnamed.hsb;
-import unnamed.ht0;
+import unnamed.SurveyViewRestart;
 import unnamed.iua;
 import unnamed.j97;
 import unnamed.jy;
@@ -87,7 +87,7 @@ import unnamed.ll8;
 import unnamed.lsa;
 import unnamed.lua;
 import unnamed.m97;
-import unnamed.mka;
+import unnamed.SurveyButtonRestart;
 import unnamed.mua;
 import unnamed.nc4;
 import unnamed.ne4;
@@ -104,7 +104,6 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.Modifier3;
 import unnamed.pe4;
 import unnamed.pe9;
-import unnamed.pha;
 import unnamed.pma;
 import unnamed.q8a;
 import unnamed.qib;
@@ -126,7 +125,7 @@ import unnamed.StateTransition;
 import unnamed.vz;
 import unnamed.w19;
 import unnamed.wg2;
-import unnamed.wk0;
+import unnamed.SurveyQuestionViewRestart;
 import androidx.compose.ui.unit.Density;
 import unnamed.wy3;
 import unnamed.x29;
@@ -217,7 +216,7 @@ public abstract class SurveyComponents {
         // Register the restart lambda so this composable can recompose with the same arguments.
         y29 scope = composerImpl.t();
         if (scope != null) {
-            scope.d = new mka(button, enabled, onClick, modifier, changed, (byte) 1);
+            scope.d = new SurveyButtonRestart(button, enabled, onClick, modifier, changed, (byte) 1);
         }
     }
 
@@ -694,7 +693,7 @@ public abstract class SurveyComponents {
         }
         y29 scope = composerImpl.t();
         if (scope != null) {
-            scope.d = new wk0(contentScope, layout, question, onClick, enabled, modifier, changed, (byte) 10);
+            scope.d = new SurveyQuestionViewRestart(contentScope, layout, question, onClick, enabled, modifier, changed, (byte) 10);
         }
     }
 
@@ -800,7 +799,7 @@ public abstract class SurveyComponents {
             boolean heartsTargetChanged = composerImpl.f(transition);
             Object heartsTargetState = composerImpl.Q();
             if (heartsTargetChanged || heartsTargetState == empty) {
-                heartsTargetState = hda.b(new eg2(transition, (byte) 6));
+                heartsTargetState = hda.b(new TransitionValueLambda(transition, (byte) 6));
                 composerImpl.n0(heartsTargetState);
             }
             Object heartsTarget = ((gja) heartsTargetState).getValue();
@@ -811,12 +810,12 @@ public abstract class SurveyComponents {
             boolean heartsSegmentChanged = composerImpl.f(transition);
             Object heartsSegmentState = composerImpl.Q();
             if (heartsSegmentChanged || heartsSegmentState == empty) {
-                heartsSegmentState = hda.b(new eg2(transition, (byte) 7));
+                heartsSegmentState = hda.b(new TransitionValueLambda(transition, (byte) 7));
                 composerImpl.n0(heartsSegmentState);
             }
             ((gja) heartsSegmentState).getValue();
             composerImpl.d0(-707162326);
-            pha heartsSpec = en8.M();
+            androidx.compose.animation.core.AnimationSpec heartsSpec = en8.M();
             composerImpl.p(false);
             TransitionAnimation heartsAnimation = f.k(transition, initialHearts, targetHearts, heartsSpec, floatConverter, composerImpl, 0);
             // The content value repeats the hearts pattern, with 0.9 in place of 0.4, through its
@@ -851,7 +850,7 @@ public abstract class SurveyComponents {
             boolean contentTargetChanged = composerImpl.f(transition);
             Object contentTargetState = composerImpl.Q();
             if (contentTargetChanged || contentTargetState == empty) {
-                contentTargetState = hda.b(new eg2(transition, (byte) 8));
+                contentTargetState = hda.b(new TransitionValueLambda(transition, (byte) 8));
                 composerImpl.n0(contentTargetState);
             }
             Object contentTarget = ((gja) contentTargetState).getValue();
@@ -862,12 +861,12 @@ public abstract class SurveyComponents {
             boolean contentSegmentChanged = composerImpl.f(transition);
             Object contentSegmentState = composerImpl.Q();
             if (contentSegmentChanged || contentSegmentState == empty) {
-                contentSegmentState = hda.b(new eg2(transition, (byte) 9));
+                contentSegmentState = hda.b(new TransitionValueLambda(transition, (byte) 9));
                 composerImpl.n0(contentSegmentState);
             }
             ((gja) contentSegmentState).getValue();
             composerImpl.d0(1328383377);
-            pha contentSpec = en8.M();
+            androidx.compose.animation.core.AnimationSpec contentSpec = en8.M();
             composerImpl.p(false);
             TransitionAnimation contentAnimation = f.k(transition, initialContent, targetContent, contentSpec, floatConverter, composerImpl, 0);
             s55 largeHeartPainter = ll8.X(composerImpl, R.drawable.favorite_heart);
@@ -1009,7 +1008,7 @@ public abstract class SurveyComponents {
         }
         y29 scope = composerImpl.t();
         if (scope != null) {
-            scope.d = new db0(contentScope, message, onClick, enabled, modifier, changed, (byte) 19);
+            scope.d = new SurveyMessageViewRestart(contentScope, message, onClick, enabled, modifier, changed, (byte) 19);
         }
     }
 
@@ -1198,7 +1197,7 @@ public abstract class SurveyComponents {
         if (scope != null) {
             // The restart lambda keeps the raw changed and defaults, so a restart derives the
             // modifier default the same way.
-            scope.d = new ht0(survey, enabled, onClick, usedModifier, changed, defaults);
+            scope.d = new SurveyViewRestart(survey, enabled, onClick, usedModifier, changed, defaults);
         }
     }
 

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The key an element of a {@link CoroutineContext} is found by. */
+public interface CoroutineContextKey {
+}
