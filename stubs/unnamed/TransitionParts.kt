@@ -49,6 +49,9 @@ class StateTransition(@JvmField val transitionState: TransitionStateHolder, @Jvm
 
     /** The parent transition: a transition made here has none. */
     @JvmField val b: StateTransition? = null
+
+    /** The target state as a state, under its obfuscated name. */
+    @JvmField val d: fda = fda(targetState)
 }
 
 class TransitionStateLambda(private val transition: StateTransition, private val kind: Byte) : () -> Any? {

@@ -4,7 +4,14 @@ package androidx.compose.animation
 interface AnimatedVisibilityScope {
     /** animateEnterExit(enter, exit) by its minified name: nothing moves, so the modifier adds nothing. */
     fun b(enter: EnterTransition, exit: ExitTransition): unnamed.Modifier3 = unnamed.ModifierCompanion
+
+    /** The scope's transition (getTransition) by its minified name: shown content is at Visible, with no parent transition. */
+    fun a(): unnamed.StateTransition =
+        unnamed.StateTransition(unnamed.TransitionStateHolder(EnterExitState.Visible), EnterExitState.Visible)
 }
+
+/** Where content of an AnimatedVisibility is in its enter or exit. */
+enum class EnterExitState { PreEnter, Visible, PostExit }
 
 fun fadeIn(animationSpec: androidx.compose.animation.core.AnimationSpec<Float>? = null, initialAlpha: Float = 0f): EnterTransition =
     EnterTransition(null)
