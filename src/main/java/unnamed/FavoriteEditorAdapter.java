@@ -129,16 +129,16 @@ public final class FavoriteEditorAdapter extends AsyncListAdapter {
                     FrameLayout unavailableLayout = (FrameLayout) binding.containerView;
 
                     ViewGroup.LayoutParams containerParams = unavailableLayout.getLayoutParams();
-                    containerParams.height = Dimensions.dpToPx(49, Dimensions.current());
+                    containerParams.height = Dimensions.dpToPx(49, Dimensions.displayDensity());
 
                     ViewGroup.LayoutParams iconParams = imageView.getLayoutParams();
-                    iconParams.height = Dimensions.dpToPx(36, Dimensions.current());
+                    iconParams.height = Dimensions.dpToPx(36, Dimensions.displayDensity());
 
                     iconParams = imageView.getLayoutParams();
-                    iconParams.width = Dimensions.dpToPx(36, Dimensions.current());
+                    iconParams.width = Dimensions.dpToPx(36, Dimensions.displayDensity());
 
                     royaleIcon.setVisibility(View.VISIBLE);
-                    royaleIcon.setShadow(Dimensions.current().getDensity() * 3.0f, 0.0f, JsonUtils.scale(3.0f), context.getColor(R.color.black_trans_20));
+                    royaleIcon.setShadow(Dimensions.displayDensity().getDensity() * 3.0f, 0.0f, JsonUtils.scale(3.0f), context.getColor(R.color.black_trans_20));
                 }
             }
 
@@ -197,16 +197,16 @@ public final class FavoriteEditorAdapter extends AsyncListAdapter {
             // missingViewId always holds the id looked up last, so the error below names the first
             // required view that was absent.
             missingViewId = R.id.image;
-            ImageView imageView = (ImageView) ViewUtils.findById(layoutView, missingViewId);
+            ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(layoutView, missingViewId);
 
             if (imageView != null) {
                 FrameLayout frameLayout = (FrameLayout) layoutView;
                 missingViewId = R.id.roundedBackground;
-                ImageView roundedBackground = (ImageView) ViewUtils.findById(layoutView, missingViewId);
+                ImageView roundedBackground = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(layoutView, missingViewId);
 
                 if (roundedBackground != null) {
                     missingViewId = R.id.royaleIcon;
-                    ShadowImageView royaleShadowView = (ShadowImageView) ViewUtils.findById(layoutView, missingViewId);
+                    ShadowImageView royaleShadowView = (ShadowImageView) androidx.viewbinding.ViewBindings.findChildViewById(layoutView, missingViewId);
 
                     if (royaleShadowView != null) {
                         PackageAlertBinding binding = new PackageAlertBinding(frameLayout, imageView, frameLayout, roundedBackground, royaleShadowView, (byte) 13);

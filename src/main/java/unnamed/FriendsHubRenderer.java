@@ -319,7 +319,7 @@ public abstract class FriendsHubRenderer {
             }
             else {
                 composerImpl.d0(-83155699);
-                BitmapUtils.h(title, darkTheme, null, 0, 0, false, 0, null, null, composerImpl, 0, 508);
+                unnamed.LabelComposables.LabelText(title, darkTheme, null, 0, 0, false, 0, null, null, composerImpl, 0, 508);
                 composerImpl.p(false);
             }
             Label followerCount;
@@ -335,7 +335,7 @@ public abstract class FriendsHubRenderer {
             }
             else {
                 composerImpl.d0(-83066016);
-                BitmapUtils.h(followerCount, darkTheme, hsb.U(modifierCompanion, "FriendsHubFollowerCount"), 0, 0, false, 0, null, null, composerImpl, 384, 504);
+                unnamed.LabelComposables.LabelText(followerCount, darkTheme, hsb.U(modifierCompanion, "FriendsHubFollowerCount"), 0, 0, false, 0, null, null, composerImpl, 384, 504);
                 composerImpl.p(false);
             }
             // Closes the header column node opened above.

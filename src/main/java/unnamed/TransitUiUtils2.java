@@ -364,10 +364,10 @@ public abstract class TransitUiUtils2 {
          Object cachedMeasurer = $composer.Q();
          tp0 empty = ny1.a;
          androidx.constraintlayout.compose.d measurer = (androidx.constraintlayout.compose.d) (cachedMeasurer == empty
-               ? sd4.g(layoutDensity, $composer)
+               ? ConstraintSetHolder.createMeasurer(layoutDensity, $composer)
                : cachedMeasurer);
          Object cachedScope = $composer.Q();
-         z32 layoutScope = (z32) (cachedScope == empty ? sd4.d($composer) : cachedScope);
+         ConstraintScope layoutScope = (ConstraintScope) (cachedScope == empty ? ConstraintSetHolder.createLayoutScope($composer) : cachedScope);
          Object cachedRemeasure = $composer.Q();
          if (cachedRemeasure == empty) {
             cachedRemeasure = androidx.compose.runtime.k.g(Boolean.FALSE);
@@ -377,7 +377,7 @@ public abstract class TransitUiUtils2 {
          MutableValue remeasureRequested = (MutableValue) cachedRemeasure;
          Object cachedConstraintSet = $composer.Q();
          androidx.constraintlayout.compose.b constraintSet = (androidx.constraintlayout.compose.b) (cachedConstraintSet == empty
-               ? sd4.f(layoutScope, $composer)
+               ? ConstraintSetHolder.createConstraintSet(layoutScope, $composer)
                : cachedConstraintSet);
          Object cachedContentTracker = $composer.Q();
          if (cachedContentTracker == empty) {

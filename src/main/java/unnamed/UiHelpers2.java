@@ -514,10 +514,10 @@ public abstract class UiHelpers2 {
             Density layoutDensity = (Density) composerImpl.j(localDensity);
             Object measurerValue = composerImpl.Q();
             androidx.constraintlayout.compose.d measurer = (androidx.constraintlayout.compose.d) (measurerValue == empty
-                    ? sd4.g(layoutDensity, composerImpl)
+                    ? ConstraintSetHolder.createMeasurer(layoutDensity, composerImpl)
                     : measurerValue);
             Object scopeValue = composerImpl.Q();
-            z32 layoutScope = (z32) (scopeValue == empty ? sd4.d(composerImpl) : scopeValue);
+            ConstraintScope layoutScope = (ConstraintScope) (scopeValue == empty ? ConstraintSetHolder.createLayoutScope(composerImpl) : scopeValue);
             Object remeasureValue = composerImpl.Q();
             if (remeasureValue == empty) {
                 remeasureValue = androidx.compose.runtime.k.g(Boolean.FALSE);
@@ -527,7 +527,7 @@ public abstract class UiHelpers2 {
             MutableValue remeasureState = (MutableValue) remeasureValue;
             Object constraintSetValue = composerImpl.Q();
             androidx.constraintlayout.compose.b constraintSet = (androidx.constraintlayout.compose.b) (constraintSetValue == empty
-                    ? sd4.f(layoutScope, composerImpl)
+                    ? ConstraintSetHolder.createConstraintSet(layoutScope, composerImpl)
                     : constraintSetValue);
             Object contentTrackerValue = composerImpl.Q();
             if (contentTrackerValue == empty) {

@@ -114,7 +114,6 @@ import unnamed.rf7;
 import unnamed.s22;
 import unnamed.s55;
 import unnamed.sc6;
-import unnamed.se1;
 import unnamed.sp1;
 import unnamed.tp0;
 import unnamed.tp1;
@@ -123,7 +122,6 @@ import unnamed.us0;
 import unnamed.vd5;
 import unnamed.StateTransition;
 import unnamed.vz;
-import unnamed.w19;
 import unnamed.wg2;
 import unnamed.SurveyQuestionViewRestart;
 import androidx.compose.ui.unit.Density;
@@ -309,7 +307,7 @@ public abstract class SurveyComponents {
             x29.u(composerImpl);
             x29.w(composerImpl, j97.Q, materializedModifier);
             z4b.b(vz.s0(button.getTitle()), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
-                    new z5b(0L, w19.p(24), null, null, 0L, 0L, 0, 0, w19.p(28), null, new af6(0, xe6.b, 0), 15597565),
+                    new z5b(0L, units.TextUnits.sp(24), null, null, 0L, 0L, 0, 0, units.TextUnits.sp(28), null, new af6(0, xe6.b, 0), 15597565),
                     composerImpl, 0, 0, 131070);
             Label subtitle = button.getSubtitle();
             // The two branches use keys one apart, and each closes with p(false), so a subtitle
@@ -322,7 +320,7 @@ public abstract class SurveyComponents {
                 composerImpl.d0(-1766308379);
                 // dirty & 0x70 forwards the enabled field, and enabled is also the second argument
                 // of se1.h.
-                se1.h(subtitle, enabled, null, 0, 0, false, 0, null, null, composerImpl, dirty & 0x70, 508);
+                unnamed.LabelComposables.LabelText(subtitle, enabled, null, 0, 0, false, 0, null, null, composerImpl, dirty & 0x70, 508);
                 composerImpl.p(false);
             }
             composerImpl.p(true);
@@ -602,7 +600,7 @@ public abstract class SurveyComponents {
                 RoundedCornerShape noticeShape = pe9.b(8.0F);
                 // dirtyAll >> 9 & 0x70 moves enabled from bits 13-15 to bits 4-6, the second
                 // field, matching enabled as the second argument of se1.h.
-                se1.h(noticeTitle, enabled, bm5.h1(oc7.j(noticeModifier, notice.getBackgroundColor().asColor_vNxB06k(enabled), noticeShape), 12.0F, 6.0F), 0,
+                unnamed.LabelComposables.LabelText(noticeTitle, enabled, bm5.h1(oc7.j(noticeModifier, notice.getBackgroundColor().asColor_vNxB06k(enabled), noticeShape), 12.0F, 6.0F), 0,
                         0, false, 0, null, null, composerImpl, dirtyAll >> 9 & 0x70, 504);
                 composerImpl.p(false);
             }
@@ -970,7 +968,7 @@ public abstract class SurveyComponents {
                 titleLayer = new kc0(contentAnimation, (byte) 26);
                 composerImpl.n0(titleLayer);
             }
-            se1.h(title, enabled, hsb.G(titleModifier, (pe4) titleLayer), 0, 0, false, 3, null, null, composerImpl, enabledBits, 440);
+            unnamed.LabelComposables.LabelText(title, enabled, hsb.G(titleModifier, (pe4) titleLayer), 0, 0, false, 3, null, null, composerImpl, enabledBits, 440);
             Label subtitle = message.getSubtitle();
             Modifier3 subtitleModifier = b9a.c(bm5.k1(companion, 0.0F, 8.0F, 0.0F, 0.0F, 13), 1.0F);
             boolean subtitleChanged = composerImpl.f(contentAnimation);
@@ -979,7 +977,7 @@ public abstract class SurveyComponents {
                 subtitleLayer = new kc0(contentAnimation, (byte) 27);
                 composerImpl.n0(subtitleLayer);
             }
-            se1.h(subtitle, enabled, hsb.G(subtitleModifier, (pe4) subtitleLayer), 0, 0, false, 3, null, null, composerImpl, enabledBits, 440);
+            unnamed.LabelComposables.LabelText(subtitle, enabled, hsb.G(subtitleModifier, (pe4) subtitleLayer), 0, 0, false, 3, null, null, composerImpl, enabledBits, 440);
             TextButton surveyButton = message.getSurveyButton();
             // When surveyButton is null, the else branch calls ComposeNodeHelpers.replaceGroupWithSpacer with 24 under its own key.
             if (surveyButton != null) {
@@ -1230,7 +1228,7 @@ public abstract class SurveyComponents {
             x29.u(composerImpl);
             x29.w(composerImpl, j97.Q, materializedModifier);
             String title = vz.s0(button.getTitle());
-            androidx.compose.ui.text.TextStyle titleStyle = new z5b(0L, w19.p(24), null, null, 0L, 0L, 0, 0, w19.p(32), null, new af6(0, xe6.b, 0), 15597565);
+            androidx.compose.ui.text.TextStyle titleStyle = new z5b(0L, units.TextUnits.sp(24), null, null, 0L, 0L, 0, 0, units.TextUnits.sp(32), null, new af6(0, xe6.b, 0), 15597565);
             z4b.b(title, bm5.k1(bm5.i1(companion, 12.0F, 0.0F, 2), 0.0F, 12.0F, 0.0F, 0.0F, 13), 0L, 0L, null, 0L, null, 0L, 0,
                     false, 0, 0, null, titleStyle, composerImpl, 0, 0, 131068);
             Label subtitle = button.getSubtitle();
@@ -1242,7 +1240,7 @@ public abstract class SurveyComponents {
                 xq8.i(composerImpl, up1.a(companion));
                 // dirty & 0x70 forwards the enabled field, and enabled is the second argument of
                 // se1.h.
-                se1.h(subtitle, enabled, bm5.k1(companion, 12.0F, 0.0F, 12.0F, 16.0F, 2), 0, 0, false, 0, null, null, composerImpl, dirty & 0x70,
+                unnamed.LabelComposables.LabelText(subtitle, enabled, bm5.k1(companion, 12.0F, 0.0F, 12.0F, 16.0F, 2), 0, 0, false, 0, null, null, composerImpl, dirty & 0x70,
                         504);
                 composerImpl.p(false);
             }

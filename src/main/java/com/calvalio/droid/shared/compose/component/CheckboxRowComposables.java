@@ -59,14 +59,14 @@ import unnamed.qjb;
 import unnamed.r80;
 import unnamed.s22;
 import unnamed.sc6;
-import unnamed.sd4;
+import unnamed.ConstraintSetHolder;
 import unnamed.tp0;
 import unnamed.us0;
 import unnamed.vd5;
 import unnamed.x29;
 import unnamed.xv9;
 import unnamed.y29;
-import unnamed.z32;
+import unnamed.ConstraintScope;
 
 /**
  * Composable functions that draw a checkbox row item: an outer wrapper that handles padding, click
@@ -144,9 +144,9 @@ public abstract class CheckboxRowComposables {
             // on later passes. Reordering these reads shifts which stored value each one receives.
             Object scopeValue = composerImpl.Q();
             tp0 empty = ny1.a;
-            androidx.constraintlayout.compose.d constraintLayoutScopeHolder = (androidx.constraintlayout.compose.d) (scopeValue == empty ? sd4.g(layoutDensity, composerImpl) : scopeValue);
+            androidx.constraintlayout.compose.d constraintLayoutScopeHolder = (androidx.constraintlayout.compose.d) (scopeValue == empty ? ConstraintSetHolder.createMeasurer(layoutDensity, composerImpl) : scopeValue);
             Object layoutScopeValue = composerImpl.Q();
-            z32 layoutScope = (z32) (layoutScopeValue == empty ? sd4.d(composerImpl) : layoutScopeValue);
+            ConstraintScope layoutScope = (ConstraintScope) (layoutScopeValue == empty ? ConstraintSetHolder.createLayoutScope(composerImpl) : layoutScopeValue);
             Object remeasureValue = composerImpl.Q();
             if (remeasureValue == empty) {
                 remeasureValue = androidx.compose.runtime.k.g(Boolean.FALSE);
@@ -154,7 +154,7 @@ public abstract class CheckboxRowComposables {
             }
             MutableValue needsRemeasure = (MutableValue) remeasureValue;
             Object constraintSetValue = composerImpl.Q();
-            androidx.constraintlayout.compose.b constraintSetHolder = (androidx.constraintlayout.compose.b) (constraintSetValue == empty ? sd4.f(layoutScope, composerImpl) : constraintSetValue);
+            androidx.constraintlayout.compose.b constraintSetHolder = (androidx.constraintlayout.compose.b) (constraintSetValue == empty ? ConstraintSetHolder.createConstraintSet(layoutScope, composerImpl) : constraintSetValue);
             Object trackerValue = composerImpl.Q();
             if (trackerValue == empty) {
                 trackerValue = androidx.compose.runtime.k.f(Unit.INSTANCE, pc7.z);
