@@ -714,15 +714,15 @@ public abstract class UiHelpers2 {
     }
 
     /**
-     * Checks view itself first, then each parent from kq8.r, and returns the first z8c held in the
+     * Checks view itself first, then each parent from kq8.r, and returns the first ViewModelStoreOwner held in the
      * view_tree_view_model_store_owner tag. Tags of other types are skipped. The walk ends with
      * null at the first parent that is not a View, and a null view throws at once.
      */
-    public static final z8c findViewTreeViewModelStoreOwner(View view) {
+    public static final androidx.lifecycle.ViewModelStoreOwner findViewTreeViewModelStoreOwner(View view) {
         view.getClass();
         while (view != null) {
             Object taggedOwner = view.getTag(R.id.view_tree_view_model_store_owner);
-            z8c owner = taggedOwner instanceof z8c ? (z8c) taggedOwner : null;
+            androidx.lifecycle.ViewModelStoreOwner owner = taggedOwner instanceof androidx.lifecycle.ViewModelStoreOwner ? (androidx.lifecycle.ViewModelStoreOwner) taggedOwner : null;
             if (owner != null) {
                 return owner;
             }

@@ -1,0 +1,24 @@
+// Stand-in for androidx.compose.foundation.layout's AndroidWindowInsets under its obfuscated name bn: one type
+// of a view's window insets; e() gives its sides in pixels (none before the view has insets).
+package unnamed;
+
+import android.graphics.Insets;
+import android.os.Build;
+import android.view.View;
+import android.view.WindowInsets;
+
+public final class bn {
+    private final View view;
+    private final int type;
+
+    public bn(View view, int type) {
+        this.view = view;
+        this.type = type;
+    }
+
+    public InsetSides e() {
+        WindowInsets windowInsets = Build.VERSION.SDK_INT >= 30 ? view.getRootWindowInsets() : null;
+        Insets insets = windowInsets != null ? windowInsets.getInsets(type) : Insets.NONE;
+        return new InsetSides(insets.left, insets.top, insets.right, insets.bottom);
+    }
+}
