@@ -10,4 +10,8 @@ public final class ColorProvider {
     public static long animate(long color, ComposerImpl composer) {
         return color;
     }
+
+    /** The content color local as lowered code reads it: black (packed) unless a caller provides another. */
+    public static final androidx.compose.runtime.CompositionLocal localColorHolder =
+            androidx.compose.runtime.StateKt.staticCompositionLocalOf(() -> new ColorHolder(0xff000000L << 32));
 }

@@ -69,7 +69,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Regex;
 
 public abstract class CommonHelpers {
-    public static nc8 periodFormatter;
+    public static org.joda.time.format.PeriodFormatter periodFormatter;
 
     /**
      * This is the AAC sampling frequency table, indexed by a 4-bit value. readAacSampleRate
@@ -1064,120 +1064,15 @@ public abstract class CommonHelpers {
         }
     }
 
-    // Builds the period formatter once and caches it.
-    public static nc8 getPeriodFormatter() {
+    // Builds the ISO period formatter (Joda's ISOPeriodFormat.standard(): PnYnMnWnDTnHnMnS) once
+    // and caches it.
+    public static org.joda.time.format.PeriodFormatter getPeriodFormatter() {
         // periodFormatter is a plain static field with no lock, so concurrent first calls can each
         // build a formatter.
-        nc8 formatter = periodFormatter;
+        org.joda.time.format.PeriodFormatter formatter = periodFormatter;
         if (formatter == null) {
-            vc8 builder = new vc8();
-            ArrayList elements = builder.a;
-            if (elements == null) {
-                builder.a = new ArrayList<>();
-            } else {
-                elements.clear();
-            }
-            builder.b = false;
-            builder.c = false;
-            builder.d = new qc8[10];
-            sc8 prefix = new sc8("P");
-            builder.a(prefix, prefix);
-            builder.b(0);
-            builder.c("Y");
-            builder.b(1);
-            builder.c("M");
-            builder.b(2);
-            builder.c("W");
-            builder.b(3);
-            builder.c("D");
-            ArrayList current = builder.a;
-            List tail = current;
-            if (current.size() != 0) {
-                int size = current.size();
-                tc8 separator;
-                // Entries are stored in pairs, so the backward search for an earlier tc8 separator
-                // steps by two.
-                while (true) {
-                    int index = size - 1;
-                    if (index < 0) {
-                        separator = null;
-                        break;
-                    }
-                    if (current.get(index) instanceof tc8) {
-                        separator = (tc8) current.get(index);
-                        tail = current.subList(size, current.size());
-                        break;
-                    }
-                    size -= 2;
-                }
-                // A separator with nothing after it would sit next to the new one; that case goes
-                // to dg.l and returns null.
-                if (separator != null && tail.size() == 0) {
-                    dg.l("Cannot have two adjacent separators");
-                    return null;
-                }
-                // Everything after the last separator is folded into the new separator. It is
-                // added twice to keep the pair layout.
-                Object[] pair = vc8.d(tail);
-                tail.clear();
-                tc8 newSeparator = new tc8((xc8) pair[0], (wc8) pair[1]);
-                tail.add(newSeparator);
-                tail.add(newSeparator);
-            } else {
-                sc8 empty;
-                tc8 separator = new tc8(empty = sc8.b, empty);
-                builder.a(separator, separator);
-            }
-            builder.b(4);
-            builder.c("H");
-            builder.b(5);
-            builder.c("M");
-            builder.b(9);
-            builder.c("S");
-            nc8 result = vc8.e(builder.a, builder.b, builder.c);
-            // For each field whose suffix has no ignore list yet, other fields' affixes are
-            // collected into suffix.a. These are affixes longer than its shortest affix, or equal
-            // to it only when case is ignored.
-            for (qc8 field : builder.d) {
-                if (field != null) {
-                    qc8[] fields = builder.d;
-                    HashSet otherPrinters = new HashSet<>();
-                    HashSet otherSuffixes = new HashSet<>();
-                    for (qc8 other : fields) {
-                        if (other != null && field != other) {
-                            otherPrinters.add(null);
-                            otherSuffixes.add(other.c);
-                        }
-                    }
-                    rc8 suffix = field.c;
-                    if (suffix != null && suffix.a == null) {
-                        String[] affixes = suffix.b();
-                        int shortestLength = Integer.MAX_VALUE;
-                        String shortestAffix = null;
-                        for (String affix : affixes) {
-                            if (affix.length() < shortestLength) {
-                                shortestLength = affix.length();
-                                shortestAffix = affix;
-                            }
-                        }
-                        HashSet ignored = new HashSet<>();
-                        for (rc8 other : (HashSet<rc8>) otherSuffixes) {
-                            if (other != null) {
-                                for (String affix : other.b()) {
-                                    if (affix.length() > shortestLength
-                                            || affix.equalsIgnoreCase(shortestAffix) && !affix.equals(shortestAffix)) {
-                                        ignored.add(affix);
-                                    }
-                                }
-                            }
-                        }
-                        suffix.a = (String[]) ignored.toArray(new String[ignored.size()]);
-                    }
-                }
-            }
-            builder.d = (qc8[]) builder.d.clone();
-            periodFormatter = result;
-            return result;
+            formatter = org.joda.time.format.ISOPeriodFormat.standard();
+            periodFormatter = formatter;
         }
         return formatter;
     }

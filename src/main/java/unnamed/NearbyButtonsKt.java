@@ -409,7 +409,7 @@ public abstract class NearbyButtonsKt {
             // Only REDUCED has a visible height: 56 units converted with density. Every other
             // state uses hiddenOffset, so the bar slides to and from below the screen.
             if (initialHeightAnim == reduced) {
-                initialHeight = density.u(units.TextUnits.sp(56));
+                initialHeight = density.spToDp(units.TextUnits.sp(56));
             } else {
                 initialHeight = hiddenOffset;
             }
@@ -425,7 +425,7 @@ public abstract class NearbyButtonsKt {
             composer2.d0(1424117870);
             float targetHeight;
             if (heightTargetState.anim == reduced) {
-                targetHeight = density.u(units.TextUnits.sp(56));
+                targetHeight = density.spToDp(units.TextUnits.sp(56));
             } else {
                 targetHeight = hiddenOffset;
             }
@@ -446,7 +446,7 @@ public abstract class NearbyButtonsKt {
                     targetHeightValue, heightSpec, dpConverter, composer2, 196608);
 
             // Bottom padding derived from the current height
-            boolean collapsedChanged = composer2.g(!n83.b(((n83) animatedHeight.getValue()).a, density.u(units.TextUnits.sp(56))));
+            boolean collapsedChanged = composer2.g(!n83.b(((n83) animatedHeight.getValue()).a, density.spToDp(units.TextUnits.sp(56))));
             int animFlags = dirty & 0x380;
             boolean bottomPaddingChanged = collapsedChanged | animFlags == 256;
             Object bottomPaddingHolder = composer2.Q();

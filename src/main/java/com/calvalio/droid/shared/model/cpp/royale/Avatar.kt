@@ -66,7 +66,5 @@ data class Avatar(
         CROWDSOURCING_STATS_SHEET,
         SHARE,
         APPRECIATION,
-        GO_BIKE,
-        BROADCASTER,
     }
 }
