@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
@@ -147,6 +148,11 @@ object b9a {
     /** fillMaxWidth(fraction). */
     @JvmStatic
     fun c(modifier: Modifier3, fraction: Float): Modifier3 = modifier.fillMaxWidth(fraction)
+
+    /** heightIn(min, max) with its defaults mask; a defaulted bound is unbounded. */
+    @JvmStatic
+    fun b(modifier: Modifier3, min: Float, max: Float, defaults: Int): Modifier3 =
+        modifier.heightIn(if (defaults and 1 != 0) Dp.Unspecified else Dp(min), if (defaults and 2 != 0) Dp.Unspecified else Dp(max))
 
     /** size(size). */
     @JvmStatic

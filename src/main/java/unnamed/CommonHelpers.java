@@ -1381,7 +1381,7 @@ public abstract class CommonHelpers {
                 composerImpl.startReplaceGroup(1560469413);
                 composerImpl.p(false);
             }
-            Modifier3 layoutModifier = bm5.f1(hb2.U(b9a.b(backgroundModifier.then(clickModifier), 0.0F,
+            Modifier3 layoutModifier = bm5.f1(AccessibilityModifiers.accessibility(b9a.b(backgroundModifier.then(clickModifier), 0.0F,
                     irc.e0(40.0F, (Density) composerImpl.j(densityLocal)), 1), card.getAccessibility(), onAction, false,
                     false, null, composerImpl, dirty >> 3 & 0x380 | 0xc00, 24), padding);
             MeasurePolicy measurePolicy = us0.c(j97.b_2, false);

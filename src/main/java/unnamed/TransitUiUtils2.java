@@ -140,7 +140,7 @@ public abstract class TransitUiUtils2 {
             } else {
                $composer.d0(1179975883);
                jy stopSpacing = new jy(16.0F, false, null);
-               Modifier3 finalRowModifier = hb2.U(
+               Modifier3 finalRowModifier = AccessibilityModifiers.accessibility(
                   b9a.c(base, 1.0F),
                   section.getListItem().getAccessibility(),
                   onClick,
@@ -196,7 +196,7 @@ public abstract class TransitUiUtils2 {
             Modifier3 buttonRowModifier = b9a.c(base, 1.0F);
             Accessibility buttonAccessibility = section.getListItem().getAccessibility();
             int onClickFlags = $dirtyAll & 0x380;
-            Modifier3 buttonContainerModifier = hb2.U(
+            Modifier3 buttonContainerModifier = AccessibilityModifiers.accessibility(
                buttonRowModifier,
                buttonAccessibility,
                onClick,

@@ -867,7 +867,7 @@ public abstract class SurveyComponents {
             androidx.compose.animation.core.AnimationSpec contentSpec = en8.M();
             composerImpl.p(false);
             TransitionAnimation contentAnimation = f.k(transition, initialContent, targetContent, contentSpec, floatConverter, composerImpl, 0);
-            s55 largeHeartPainter = ll8.X(composerImpl, R.drawable.favorite_heart);
+            androidx.compose.ui.graphics.painter.a largeHeartPainter = ll8.X(composerImpl, R.drawable.favorite_heart);
             long largeHeartColor = message.getHeartsColor().asColor_vNxB06k(enabled);
             go0 largeHeartTint = new go0(largeHeartColor, 5);
             m97 companion = m97.a;
@@ -893,7 +893,7 @@ public abstract class SurveyComponents {
                 composerImpl.n0(largeHeartSemantics);
             }
             am5.c(largeHeartPainter, null, xv9.a(animatedLargeHeart, (pe4) largeHeartSemantics), null, 0.0F, largeHeartTint, composerImpl, 48, 56);
-            s55 mediumHeartPainter = ll8.X(composerImpl, R.drawable.favorite_heart);
+            androidx.compose.ui.graphics.painter.a mediumHeartPainter = ll8.X(composerImpl, R.drawable.favorite_heart);
             long mediumHeartColor = message.getHeartsColor().asColor_vNxB06k(enabled);
             go0 mediumHeartTint = new go0(mediumHeartColor, 5);
             Modifier3 mediumHeartModifier = s22.j0(boxScope.b(b9a.m(companion, 75.0F), j97.u), 0.0F, 18.0F, 1);
@@ -910,7 +910,7 @@ public abstract class SurveyComponents {
                 composerImpl.n0(mediumHeartSemantics);
             }
             am5.c(mediumHeartPainter, null, xv9.a(animatedMediumHeart, (pe4) mediumHeartSemantics), null, 0.0F, mediumHeartTint, composerImpl, 48, 56);
-            s55 smallHeartPainter = ll8.X(composerImpl, R.drawable.favorite_heart);
+            androidx.compose.ui.graphics.painter.a smallHeartPainter = ll8.X(composerImpl, R.drawable.favorite_heart);
             long smallHeartColor = message.getHeartsColor().asColor_vNxB06k(enabled);
             go0 smallHeartTint = new go0(smallHeartColor, 5);
             Modifier3 smallHeartSize = b9a.m(companion, 31.0F);

@@ -19,7 +19,7 @@ import kotlin.Unit;
 import kotlin.random.Random;
 
 import unnamed.ActionClickHandler;
-import unnamed.AppUiUtils3;
+import unnamed.AccessibilityModifiers;
 import unnamed.ComponentRenderer;
 import unnamed.ComponentRowRenderer;
 import unnamed.ConstraintLayoutMeasurePolicy;
@@ -350,7 +350,7 @@ public abstract class CheckboxRowComposables {
                 // Shifting dirty left by 3 moves onMessage's bits (48) into bits 128–512, which is
                 // the third slot in this call. The checkbox's own accessibility being null is
                 // passed as a flag.
-                paddedModifier = AppUiUtils3.accessibilityContainer(paddedModifier, accessibility, onMessage, component.getCheckbox().getAccessibility() == null, false, null, composerImpl, dirty << 3 & 896, 24);
+                paddedModifier = AccessibilityModifiers.accessibility(paddedModifier, accessibility, onMessage, component.getCheckbox().getAccessibility() == null, false, null, composerImpl, dirty << 3 & 896, 24);
                 composerImpl.p(false);
             }
             // The fallback semantics modifier is applied only when no accessibility container was
