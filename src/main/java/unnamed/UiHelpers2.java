@@ -457,7 +457,7 @@ public abstract class UiHelpers2 {
             long background = backgroundColor != null ? backgroundColor.asColor_vNxB06k(selected) : qo1.f;
             float unlockTopPadding = 24.0F;
             oe9 shape = pe9.b(24.0F);
-            nd3 localDensity = o02.h;
+            androidx.compose.runtime.CompositionLocal localDensity = o02.h;
             Density density = (Density) composerImpl.j(localDensity);
             // data is the only key passed along with the initialiser.
             Object[] saveKeys = {data};
@@ -514,10 +514,10 @@ public abstract class UiHelpers2 {
             Density layoutDensity = (Density) composerImpl.j(localDensity);
             Object measurerValue = composerImpl.Q();
             androidx.constraintlayout.compose.d measurer = (androidx.constraintlayout.compose.d) (measurerValue == empty
-                    ? sd4.g(layoutDensity, composerImpl)
+                    ? ConstraintSetHolder.createMeasurer(layoutDensity, composerImpl)
                     : measurerValue);
             Object scopeValue = composerImpl.Q();
-            z32 layoutScope = (z32) (scopeValue == empty ? sd4.d(composerImpl) : scopeValue);
+            ConstraintScope layoutScope = (ConstraintScope) (scopeValue == empty ? ConstraintSetHolder.createLayoutScope(composerImpl) : scopeValue);
             Object remeasureValue = composerImpl.Q();
             if (remeasureValue == empty) {
                 remeasureValue = androidx.compose.runtime.k.g(Boolean.FALSE);
@@ -527,7 +527,7 @@ public abstract class UiHelpers2 {
             MutableValue remeasureState = (MutableValue) remeasureValue;
             Object constraintSetValue = composerImpl.Q();
             androidx.constraintlayout.compose.b constraintSet = (androidx.constraintlayout.compose.b) (constraintSetValue == empty
-                    ? sd4.f(layoutScope, composerImpl)
+                    ? ConstraintSetHolder.createConstraintSet(layoutScope, composerImpl)
                     : constraintSetValue);
             Object contentTrackerValue = composerImpl.Q();
             if (contentTrackerValue == empty) {
@@ -714,15 +714,15 @@ public abstract class UiHelpers2 {
     }
 
     /**
-     * Checks view itself first, then each parent from kq8.r, and returns the first z8c held in the
+     * Checks view itself first, then each parent from kq8.r, and returns the first ViewModelStoreOwner held in the
      * view_tree_view_model_store_owner tag. Tags of other types are skipped. The walk ends with
      * null at the first parent that is not a View, and a null view throws at once.
      */
-    public static final z8c findViewTreeViewModelStoreOwner(View view) {
+    public static final androidx.lifecycle.ViewModelStoreOwner findViewTreeViewModelStoreOwner(View view) {
         view.getClass();
         while (view != null) {
             Object taggedOwner = view.getTag(R.id.view_tree_view_model_store_owner);
-            z8c owner = taggedOwner instanceof z8c ? (z8c) taggedOwner : null;
+            androidx.lifecycle.ViewModelStoreOwner owner = taggedOwner instanceof androidx.lifecycle.ViewModelStoreOwner ? (androidx.lifecycle.ViewModelStoreOwner) taggedOwner : null;
             if (owner != null) {
                 return owner;
             }
