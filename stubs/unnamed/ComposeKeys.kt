@@ -183,4 +183,6 @@ object ComposeKeys {
     /** materializeModifier under the name DispatchLambda5 calls it by. */
     @JvmStatic
     fun materialize(composer: Composer, modifier: Modifier3): Modifier3 = androidx.compose.ui.materializeModifier(composer, modifier)
+
+    @JvmField val CENTER_START: Alignment = Alignment.CenterStart
 }

@@ -81,6 +81,9 @@ class WeightModifier(@JvmField val weight: Float, @JvmField val fill: Boolean) :
 /** ColumnScope.align's element. */
 class HorizontalAlignModifier(@JvmField val alignment: Alignment.Horizontal) : Modifier3.Element
 
+/** RowScope.align's element. */
+class VerticalAlignModifier(@JvmField val alignment: Alignment.Vertical) : Modifier3.Element
+
 object Paddings {
     /** Modifier.padding(horizontal, vertical); bit 1 of defaults leaves horizontal at 0, bit 2 vertical. */
     @JvmStatic

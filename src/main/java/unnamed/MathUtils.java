@@ -5,6 +5,10 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.util.Arrays;
+import java.util.zip.DataFormatException;
+import java.util.zip.Inflater;
+
 /**
  * Small numeric and platform helpers shared by the media, layout and animation code.
  */
@@ -78,5 +82,39 @@ public final class MathUtils {
     public static Handler createHandler(Handler.Callback callback) {
         Looper looper = Looper.myLooper();
         return new Handler(looper != null ? looper : Looper.getMainLooper(), callback);
+    }
+
+    /**
+     * Inflates the bytes left in input into output, which then reads the inflated data from 0; false
+     * when input is empty or the data is not a complete deflate stream.
+     */
+    public static boolean inflate(ByteArrayBuffer input, ByteArrayBuffer output, Inflater inflater) {
+        if (input.bytesLeft() <= 0) {
+            return false;
+        }
+        if (output.data.length < input.bytesLeft()) {
+            output.reset(2 * input.bytesLeft());
+        }
+        inflater.setInput(input.data, input.position, input.bytesLeft());
+        try {
+            int outputSize = 0;
+            while (true) {
+                outputSize += inflater.inflate(output.data, outputSize, output.data.length - outputSize);
+                if (inflater.finished()) {
+                    output.reset(outputSize);
+                    return true;
+                }
+                if (inflater.needsDictionary() || inflater.needsInput()) {
+                    return false;
+                }
+                if (outputSize == output.data.length) {
+                    output.data = Arrays.copyOf(output.data, output.data.length * 2);
+                }
+            }
+        } catch (DataFormatException e) {
+            return false;
+        } finally {
+            inflater.reset();
+        }
     }
 }

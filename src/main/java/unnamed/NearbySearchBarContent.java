@@ -44,7 +44,7 @@ public final class NearbySearchBarContent implements BinaryInvoker {
     public final Object invoke(Object obj, Object obj3) {
         ComposerApi composer = (ComposerApi) obj;
         int changed = (Integer) obj3;
-        androidx.compose.ui.Alignment.Vertical centerVertically = ComposeConstants.CENTER_VERTICALLY;
+        androidx.compose.ui.Alignment.Vertical centerVertically = ComposeKeys.CENTER_VERTICALLY;
         // When the low two bits of changed equal 2, no input changed, and the composer may skip to
         // the end of the group.
         boolean shouldRender = (changed & 3) != 2;
@@ -59,7 +59,7 @@ public final class NearbySearchBarContent implements BinaryInvoker {
             // tallest child.
             UiModifier cardModifier = WindowsKt.height(androidx.compose.ui.draw.ClipKt.clip(ScheduledTask.cardBackground(fullWidth, this.color, shape, this.isEnabled, this.colors, 16), CornerRadiusFactory.rounded(12.0F)), IntrinsicSize.Min);
             HorizontalArrangement start = Arrangements.START;
-            androidx.compose.ui.Alignment.Vertical top = ComposeConstants.TOP;
+            androidx.compose.ui.Alignment.Vertical top = ComposeKeys.TOP;
             MeasurePolicy rowPolicy = RowLayoutDefaults.measurePolicy(start, top, composerState, 0);
             int rowHash = Long.hashCode(composerState.compoundKeyHash);
             LocalsMap rowLocals = composerState.currentLocals();
@@ -75,15 +75,15 @@ public final class NearbySearchBarContent implements BinaryInvoker {
             } else {
                 composerState.useNode();
             }
-            NodeUpdater setMeasurePolicy = ComposeConstants.SET_MEASURE_POLICY;
+            NodeUpdater setMeasurePolicy = ComposeKeys.SET_MEASURE_POLICY;
             Updaters.set(composerState, setMeasurePolicy, rowPolicy);
-            NodeUpdater setLocals = ComposeConstants.SET_LOCALS;
+            NodeUpdater setLocals = ComposeKeys.SET_LOCALS;
             Updaters.set(composerState, setLocals, rowLocals);
             Integer rowHashValue = rowHash;
-            HashUpdater setHash = ComposeConstants.SET_COMPOSITE_KEY_HASH;
+            HashUpdater setHash = ComposeKeys.SET_COMPOSITE_KEY_HASH;
             Updaters.set(composerState, setHash, rowHashValue);
             Updaters.finishHashUpdate(composerState);
-            NodeUpdater setModifier = ComposeConstants.SET_MODIFIER;
+            NodeUpdater setModifier = ComposeKeys.SET_MODIFIER;
             Updaters.set(composerState, setModifier, rowModifier);
             NearbyFloatingSearchBar searchBar = this.searchBar;
             UserAction tapLocationButton = searchBar.getTapLocationButton();
@@ -143,7 +143,7 @@ public final class NearbySearchBarContent implements BinaryInvoker {
                 searchModifier = ClickableModifiers.clickable(searchModifier, false, null, null, null, (Action0) clickHandler, 15);
                 composerState.endGroup(false);
             }
-            MeasurePolicy boxPolicy = ProxyComposition.measurePolicy(ComposeConstants.TOP_START, false);
+            MeasurePolicy boxPolicy = ProxyComposition.measurePolicy(ComposeKeys.TOP_START, false);
             int boxHash = Long.hashCode(composerState.compoundKeyHash);
             LocalsMap boxLocals = composerState.currentLocals();
             UiModifier boxModifier = ObjectUtils.materializeModifier(composerState, searchModifier);
@@ -164,7 +164,7 @@ public final class NearbySearchBarContent implements BinaryInvoker {
                 composerState.updateRememberedValue(contentSemantics);
             }
             UiModifier contentModifier = SizeModifiers.wrapContent(SemanticsModifiers.clearSemantics(modifierRoot, (Action1) contentSemantics), null, 3);
-            androidx.compose.ui.Alignment centerStart = ComposeConstants.CENTER_START;
+            androidx.compose.ui.Alignment centerStart = ComposeKeys.CENTER_START;
             // Content is centred vertically at the start, with 12 of start padding and 4 of end
             // padding.
             UiModifier innerModifier = ObjectUtils.padding(BoxScopes.INSTANCE.align(contentModifier, centerStart), 12.0F, 0.0F, 4.0F, 0.0F, 10);
@@ -189,12 +189,12 @@ public final class NearbySearchBarContent implements BinaryInvoker {
             } else {
                 composerState.startReplaceGroup(860132495);
                 // 24-sized icon drawn at 0.8 alpha with 8 above and below and 12 at the end.
-                UiModifier iconModifier = DrawModifiers.alpha(SizeModifiers.size(ObjectUtils.padding(new AlignModifier(centerVertically), 0.0F, 8.0F, 12.0F, 8.0F), 24.0F), 0.8F);
+                UiModifier iconModifier = DrawModifiers.alpha(SizeModifiers.size(ObjectUtils.padding(new VerticalAlignModifier(centerVertically), 0.0F, 8.0F, 12.0F, 8.0F), 24.0F), 0.8F);
                 ImageViewModelComposeKt.ImageViewModelImage(searchIcon, iconModifier, null, null, false, null, composerState, 0, 124);
                 composerState.endGroup(false);
             }
-            androidx.compose.ui.Alignment.Horizontal startAlignment = ComposeConstants.START;
-            UiModifier textColumnModifier = ObjectUtils.symmetricPadding(SizeModifiers.fractionalWidth(SizeModifiers.wrapContent(new AlignModifier(centerVertically), null, 3), 1.0F), 0.0F, 8.0F, 1);
+            androidx.compose.ui.Alignment.Horizontal startAlignment = ComposeKeys.START;
+            UiModifier textColumnModifier = ObjectUtils.symmetricPadding(SizeModifiers.fractionalWidth(SizeModifiers.wrapContent(new VerticalAlignModifier(centerVertically), null, 3), 1.0F), 0.0F, 8.0F, 1);
             MeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangements.TOP, startAlignment, composerState, 48);
             int columnHash = Long.hashCode(composerState.compoundKeyHash);
             LocalsMap columnLocals = composerState.currentLocals();

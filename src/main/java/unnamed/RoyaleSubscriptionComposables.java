@@ -545,7 +545,7 @@ public abstract class RoyaleSubscriptionComposables {
             Spacers.spacer($composer, SizeModifiers.height(InsetModifiers.statusBarsPadding(modifierCompanion), 24.0F));
             RoyaleAvatar avatar = subscription.getRoyaleAvatar();
             androidx.compose.ui.Alignment.Horizontal avatarAlignment = ComposeKeys.AvatarAlignment;
-            AlignModifier alignModifier = new AlignModifier(avatarAlignment);
+            HorizontalAlignModifier alignModifier = new HorizontalAlignModifier(avatarAlignment);
             boolean stateChanged = $composer.changed(enterState);
             Object avatarBlockValue = $composer.rememberedValue();
             if (stateChanged || avatarBlockValue == empty) {
@@ -579,10 +579,10 @@ public abstract class RoyaleSubscriptionComposables {
             Modifier3 logoModifier = androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(logoLayoutModifier, (Action1) logoLayerBlockValue);
             // The transit and Royale images share logoModifier, so both follow the same layout and
             // layer animation.
-            ImageViewModelComposeKt.ImageViewModelCompose(subscription.getTransitImage(), logoModifier.then(new AlignModifier(avatarAlignment)), null, null,
+            ImageViewModelComposeKt.ImageViewModelCompose(subscription.getTransitImage(), logoModifier.then(new HorizontalAlignModifier(avatarAlignment)), null, null,
                     false, null, $composer, 0, 124);
             Spacers.spacer($composer, SizeModifiers.height(modifierCompanion, 8.0F));
-            ImageViewModelComposeKt.ImageViewModelCompose(subscription.getRoyaleImage(), logoModifier.then(new AlignModifier(avatarAlignment)), null, null, false,
+            ImageViewModelComposeKt.ImageViewModelCompose(subscription.getRoyaleImage(), logoModifier.then(new HorizontalAlignModifier(avatarAlignment)), null, null, false,
                     null, $composer, 0, 124);
             Spacers.spacer($composer, SizeModifiers.height(modifierCompanion, 36.0F));
             // Passing $dirtyDark leaves the table and enterState slots uncertain, so

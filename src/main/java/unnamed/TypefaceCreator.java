@@ -37,9 +37,9 @@ import java.util.zip.Inflater;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 public abstract class TypefaceCreator {
-    public abstract Typeface createFromFontFiles(Context context, FontFileInfo[] fonts, int style);
+    public abstract Typeface createFromFontFiles(Context context, androidx.core.provider.FontsContractCompat.FontInfo[] fonts, int style);
 
-    public abstract Typeface createFromResources(Context context, FontFamilyFiles fonts, Resources resources, int value);
+    public abstract Typeface createFromResources(Context context, androidx.core.content.res.FontResourcesParserCompat.FontFamilyFilesResourceEntry fonts, Resources resources, int value);
 
     /**
      * Builds a one-font family whose style comes from the font itself; any exception returns null,
@@ -135,7 +135,7 @@ public abstract class TypefaceCreator {
         if (scope != null) {
             // The restart block re-invokes this function with the same arguments when its scope is
             // invalidated.
-            RecomposeLambda restart = new RecomposeLambda(smartString, modifier3, value, (byte) 20);
+            TransitStringRestartLambda restart = new TransitStringRestartLambda(smartString, modifier3, value, (byte) 20);
             scope.block = restart;
             return;
         }
@@ -306,7 +306,7 @@ public abstract class TypefaceCreator {
 
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            RecomposeLambda restart = new RecomposeLambda(collapsedTransitListStopsContent, modifier, i, (byte) 21);
+            TransitStringRestartLambda restart = new TransitStringRestartLambda(collapsedTransitListStopsContent, modifier, i, (byte) 21);
             scope.block = restart;
             return;
         }
@@ -499,7 +499,7 @@ public abstract class TypefaceCreator {
             composerImpl.end(false);
             Modifier3 applyIf = FocusModifiers.onFocusChanged(fieldModifier, overrideRight2);
             TextFieldColorSet DynamicMaterialTheme = androidx.compose.material3.w.e(composerImpl);
-            long j = ColorConstants.transparent;
+            long j = ColorConstants.TRANSPARENT;
             long foreground = AppTheme.colors(composerImpl).foreground;
             long placeholder = AppTheme.colors(composerImpl).placeholder;
             long foreground1 = AppTheme.colors(composerImpl).foreground;
@@ -544,7 +544,7 @@ public abstract class TypefaceCreator {
         // A widened int is sign-extended, so without this mask a negative second float such as -1f
         // would set every bit of the first component.
         packed |= rawBits & 0xFFFFFFFFL;
-        int marker = PackedOffsets.initMarker;
+        int marker = TextFieldTint.initMarker;
         return packed;
     }
 
@@ -794,7 +794,7 @@ public abstract class TypefaceCreator {
                     return cleaned.toString();
                 }
 
-                IllegalStateLogger.fail(BoolHashing.format(i, "End index (", ") is less than start index (1)."));
+                IllegalStateLogger.fail(BoolHashing.concat(i, "End index (", ") is less than start index (1)."));
                 return null;
             }
         }
@@ -806,21 +806,21 @@ public abstract class TypefaceCreator {
      * multiple of fontSize; any other type gives NaN.
      */
     public static final float resolveLineHeight(float fontSize, long lineHeight, DensityScope density) {
-        long type = TextUnitValues.typeOf(lineHeight);
+        long type = TextUnits.typeOf(lineHeight);
         float ratio;
-        if (TextUnitTypes.isSame(type, 4294967296L)) {
+        if (TextUnits.isSame(type, 4294967296L)) {
             // Up to a font scale of 1.05 an absolute height converts directly. Above it, the
             // height keeps its ratio to the font size; e.g. 20 over 16 gives 1.25 * fontSize.
             if (!(density.getFontScale() > 1.05)) {
                 return density.toPx(lineHeight);
             }
             long fontSizeSp = density.toSp(fontSize);
-            ratio = TextUnitValues.rawValue(lineHeight) / TextUnitValues.rawValue(fontSizeSp);
+            ratio = TextUnits.value(lineHeight) / TextUnits.value(fontSizeSp);
         } else {
-            if (!TextUnitTypes.isSame(type, 8589934592L)) {
+            if (!TextUnits.isSame(type, 8589934592L)) {
                 return Float.NaN;
             }
-            ratio = TextUnitValues.rawValue(lineHeight);
+            ratio = TextUnits.value(lineHeight);
         }
         return ratio * fontSize;
     }
@@ -923,13 +923,13 @@ public abstract class TypefaceCreator {
      * RelativeSizeSpan; other types add nothing.
      */
     public static final void applySizeSpan(Spannable spannable, long size, DensityScope density, int start, int end) {
-        long type = TextUnitValues.typeOf(size);
-        if (TextUnitTypes.isSame(type, 4294967296L)) {
+        long type = TextUnits.typeOf(size);
+        if (TextUnits.isSame(type, 4294967296L)) {
             float absSize = density.toPx(size);
             int rounded = FloatRounding.round(absSize);
             spannable.setSpan(new AbsoluteSizeSpan(rounded, false), start, end, 33);
-        } else if (TextUnitTypes.isSame(type, 8589934592L)) {
-            float scale = TextUnitValues.rawValue(size);
+        } else if (TextUnits.isSame(type, 8589934592L)) {
+            float scale = TextUnits.value(size);
             spannable.setSpan(new RelativeSizeSpan(scale), start, end, 33);
         }
     }

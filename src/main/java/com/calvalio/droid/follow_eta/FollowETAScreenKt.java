@@ -30,7 +30,7 @@ import sydeto.java.src.TripETA;
 import java.util.WeakHashMap;
 
 import unnamed.Action1;
-import unnamed.AlignModifier;
+import unnamed.HorizontalAlignModifier;
 import unnamed.AnimationSpecs;
 import unnamed.AppUtils;
 import unnamed.BackgroundDrawer;
@@ -821,7 +821,7 @@ public abstract class FollowETAScreenKt {
             if (endButton != null) {
                 composerImpl.startReplaceableGroup(-295484675);
                 androidx.compose.ui.Alignment.Horizontal buttonAlignment = ComposeKeys.CenterHorizontal;
-                Modifier3 sayHiModifier = ObjectUtils.paddingEdges(new AlignModifier(buttonAlignment), 0.0F, 8.0F,
+                Modifier3 sayHiModifier = ObjectUtils.paddingEdges(new HorizontalAlignModifier(buttonAlignment), 0.0F, 8.0F,
                         0.0F, 0.0F, 13);
                 Object positionTracker = composerImpl.rememberedValue();
                 if (positionTracker == empty) {
