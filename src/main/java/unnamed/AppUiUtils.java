@@ -1050,7 +1050,7 @@ public abstract class AppUiUtils implements Converter {
                cache.entries.put(key, new WeakReference<>(entry));
             }
 
-            VectorPainter vectorPainter = TransitComposables.rememberVectorPainter(entry.imageVector, composerImpl);
+            v4c vectorPainter = TransitComposables.rememberVectorPainter(entry.imageVector, composerImpl);
             composerImpl.end(false);
             return vectorPainter;
          }
@@ -1298,7 +1298,7 @@ public abstract class AppUiUtils implements Converter {
          }
 
          Iterable pendingValues = (Iterable)replyMap.values();
-         ArrayList pendingParts = new ArrayList<>(IterableUtil.collectionSizeOrDefault(pendingValues, 10));
+         ArrayList pendingParts = new ArrayList<>(CollectionUtils.sizeOrDefault(pendingValues, 10));
          for (PendingMessage pending : (Iterable<PendingMessage>)pendingValues) {
             pendingParts.add(pending.part);
          }
@@ -1307,7 +1307,7 @@ public abstract class AppUiUtils implements Converter {
          // parts.
          ArrayList combinedParts = (ArrayList) kotlin.collections.CollectionsKt.plus(pendingParts, dayParts);
          ListBuilder dayItems = new ListBuilder();
-         ArrayList results = new ArrayList<>(IterableUtil.collectionSizeOrDefault(dayParts, 10));
+         ArrayList results = new ArrayList<>(CollectionUtils.sizeOrDefault(dayParts, 10));
          Iterator partIterator = dayParts.iterator();
          int partIndex = 0;
          while (partIterator.hasNext()) {
@@ -1348,7 +1348,7 @@ public abstract class AppUiUtils implements Converter {
                      // plain-text form becomes a single piece with no weight.
                      if (!part.getEventData().getEventContent().isEmpty()) {
                         Iterable eventContent = part.getEventData().getEventContent();
-                        ArrayList contentParts = new ArrayList<>(IterableUtil.collectionSizeOrDefault(eventContent, 10));
+                        ArrayList contentParts = new ArrayList<>(CollectionUtils.sizeOrDefault(eventContent, 10));
                         textParts = contentParts;
                         for (EventContent content : (Iterable<EventContent>)eventContent) {
                            String text = content.getText();
@@ -1613,7 +1613,7 @@ public abstract class AppUiUtils implements Converter {
          ComposeInitial.INSTANCE.getClass();
          composerImpl.startReusableNode();
          boolean inserting = composerImpl.getInserting();
-         NodeConstructor nodeConstructor = androidx.compose.ui.node.d.b1;
+         Function0 nodeConstructor = androidx.compose.ui.node.d.b1;
          if (inserting) {
             composerImpl.createNode(nodeConstructor);
          } else {
@@ -1625,7 +1625,7 @@ public abstract class AppUiUtils implements Converter {
          df4 setLocalMap = ComposeKeys.setCompositionLocalMap;
          TransitComposables.updateRemembered(composerImpl, setLocalMap, localMap);
          Integer keyHash = compositeKeyHash;
-         HashSetter setKeyHash = ComposeKeys.setCompositeKeyHash;
+         df4 setKeyHash = ComposeKeys.setCompositeKeyHash;
          TransitComposables.updateRemembered(composerImpl, setKeyHash, keyHash);
          TransitComposables.recordUnit(composerImpl);
          df4 setModifier = ComposeKeys.setModifier;
@@ -1975,7 +1975,7 @@ public abstract class AppUiUtils implements Converter {
       if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
          ModifierCompanion companion = ModifierCompanion.INSTANCE;
          Modifier3 columnModifier = SizeModifiers.fractionalWidth(companion, 1.0F);
-         VerticalArrangement topArrangement = AnimationSpecs.top;
+         androidx.compose.foundation.layout.Arrangement.Vertical topArrangement = AnimationSpecs.top;
          MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(topArrangement, ComposeKeys.start, composerImpl, 0);
          int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
          ComposerSlot localMap = composerImpl.currentLocalMap();
@@ -1983,7 +1983,7 @@ public abstract class AppUiUtils implements Converter {
          ComposeInitial.INSTANCE.getClass();
          composerImpl.startReusableNode();
          boolean inserting = composerImpl.getInserting();
-         NodeConstructor nodeConstructor = androidx.compose.ui.node.d.b1;
+         Function0 nodeConstructor = androidx.compose.ui.node.d.b1;
          if (inserting) {
             composerImpl.createNode(nodeConstructor);
          } else {
@@ -1995,7 +1995,7 @@ public abstract class AppUiUtils implements Converter {
          df4 setLocalMap = ComposeKeys.setCompositionLocalMap;
          TransitComposables.updateRemembered(composerImpl, setLocalMap, localMap);
          Integer keyHash = compositeKeyHash;
-         HashSetter setKeyHash = ComposeKeys.setCompositeKeyHash;
+         df4 setKeyHash = ComposeKeys.setCompositeKeyHash;
          TransitComposables.updateRemembered(composerImpl, setKeyHash, keyHash);
          TransitComposables.recordUnit(composerImpl);
          df4 setModifier = ComposeKeys.setModifier;
@@ -2022,7 +2022,7 @@ public abstract class AppUiUtils implements Converter {
          int sheetBits = dirty & 0x7e;
          BaseMapPreview(optInSheet, darkMode, mapModifier, composerImpl, sheetBits);
          androidx.compose.ui.Alignment.Horizontal centerAlignment = ComposeKeys.centerHorizontally;
-         VerticalArrangement centerArrangement = AnimationSpecs.center;
+         androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical centerArrangement = AnimationSpecs.center;
          FillModifier fillWidth = SizeModifiers.fillMaxWidthModifier;
          MeasurePolicy contentPolicy = ColumnPolicies.columnMeasurePolicy(centerArrangement, centerAlignment, composerImpl, 54);
          int darkModeBits = dirty & 0x70;
@@ -2217,7 +2217,7 @@ public abstract class AppUiUtils implements Converter {
          ComposeInitial.INSTANCE.getClass();
          composerImpl.startReusableNode();
          boolean inserting = composerImpl.getInserting();
-         NodeConstructor nodeConstructor = androidx.compose.ui.node.d.b1;
+         Function0 nodeConstructor = androidx.compose.ui.node.d.b1;
          if (inserting) {
             composerImpl.createNode(nodeConstructor);
          } else {
@@ -2229,7 +2229,7 @@ public abstract class AppUiUtils implements Converter {
          df4 setLocalMap = ComposeKeys.setCompositionLocalMap;
          TransitComposables.updateRemembered(composerImpl, setLocalMap, localMap);
          Integer keyHash = compositeKeyHash;
-         HashSetter setKeyHash = ComposeKeys.setCompositeKeyHash;
+         df4 setKeyHash = ComposeKeys.setCompositeKeyHash;
          TransitComposables.updateRemembered(composerImpl, setKeyHash, keyHash);
          TransitComposables.recordUnit(composerImpl);
          df4 setModifier = ComposeKeys.setModifier;

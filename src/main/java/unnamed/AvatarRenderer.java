@@ -52,7 +52,7 @@ public abstract class AvatarRenderer {
         final int $default
     ) {
         // Read before the null check and used only by the crown overlays further down.
-        Alignment crownAlignment = ComposeKeys.crownAlignment;
+        androidx.compose.ui.Alignment crownAlignment = ComposeKeys.crownAlignment;
         if (avatar == null) {
             throw new NullPointerException("avatar");
         }
@@ -131,7 +131,7 @@ public abstract class AvatarRenderer {
             relativeToDensity = ($default & 128) != 0 ? true : relativeToDensity;
             testTag = ($default & 256) != 0 ? null : testTag;
 
-            Alignment contentAlignment = ComposeKeys.contentAlignment;
+            androidx.compose.ui.Alignment contentAlignment = ComposeKeys.contentAlignment;
             MeasurePolicy measurePolicy = ProxyComposition.boxMeasurePolicy(contentAlignment, false);
             int compositeKeyHash = Long.hashCode($composer.compoundKeyHash);
             ComposerSlot locals = $composer.currentCompositionLocalMap();
@@ -176,7 +176,7 @@ public abstract class AvatarRenderer {
             // Each is 0 when that decoration is hidden.
             Modifier3 borderModifier = ObjectUtils.padding(companion, 0.0F, showCrown ? 6.0F * scale : 0.0F, 0.0F,
                     showRank ? 8.0F * scale : 0.0F, 5);
-            Alignment layoutAlignment = ComposeKeys.layoutAlignment;
+            androidx.compose.ui.Alignment layoutAlignment = ComposeKeys.layoutAlignment;
             ImageLayoutModifiers imageKeys = ImageLayoutModifiers.instance;
             Modifier3 borderBoxModifier = imageKeys.align(borderModifier, layoutAlignment);
 
@@ -619,7 +619,7 @@ public abstract class AvatarRenderer {
             // 1.5 becomes 13.33, which displays at 20.
             long absoluteTextSize = UiHelpers.packLongFloat(textSize & 0xff00000000L, PackedValues.unpackFloat(textSize) / fontScaleRatio);
 
-            Alignment alignment = ComposeKeys.layoutAlignment;
+            androidx.compose.ui.Alignment alignment = ComposeKeys.layoutAlignment;
 
             Object chainAction = $composer.rememberedValue();
             Object empty = ComposeDefaults.empty;

@@ -109,15 +109,15 @@ public final class ComposableContentLambda implements BinaryInvoker {
                         composerImpl.useNode();
                     }
                     df4 setMeasurePolicy = ComposeKeys.setMeasurePolicy;
-                    UiHelpers.setAddress(composerImpl, setMeasurePolicy, rowPolicy);
+                    ComposeNodeUpdater.setNodeValue(composerImpl, setMeasurePolicy, rowPolicy);
                     df4 setLocalMap = ComposeKeys.setLocalMap;
-                    UiHelpers.setAddress(composerImpl, setLocalMap, rowLocals);
+                    ComposeNodeUpdater.setNodeValue(composerImpl, setLocalMap, rowLocals);
                     Integer rowHash = rowKeyHash;
                     df4 setKeyHash = ComposeKeys.setCompositeKeyHash;
-                    UiHelpers.setAddress(composerImpl, setKeyHash, rowHash);
+                    ComposeNodeUpdater.setNodeValue(composerImpl, setKeyHash, rowHash);
                     UiHelpers.updateNode(composerImpl);
                     df4 setModifier = ComposeKeys.setModifier;
-                    UiHelpers.setAddress(composerImpl, setModifier, rowModifier);
+                    ComposeNodeUpdater.setNodeValue(composerImpl, setModifier, rowModifier);
                     String emoji;
                     // A null AutoGO or null emoji falls back to "", so the emoji slot is still
                     // laid out.
@@ -145,12 +145,12 @@ public final class ComposableContentLambda implements BinaryInvoker {
                     } else {
                         composerImpl.useNode();
                     }
-                    UiHelpers.setAddress(composerImpl, setMeasurePolicy, columnPolicy);
-                    UiHelpers.setAddress(composerImpl, setLocalMap, columnLocals);
+                    ComposeNodeUpdater.setNodeValue(composerImpl, setMeasurePolicy, columnPolicy);
+                    ComposeNodeUpdater.setNodeValue(composerImpl, setLocalMap, columnLocals);
                     // Same key-hash setter as the row, applied through the helper instead of a
                     // direct call.
                     HashCombiner.applyKeyHash(columnKeyHash, composerImpl, setKeyHash, composerImpl);
-                    UiHelpers.setAddress(composerImpl, setModifier, columnModifier);
+                    ComposeNodeUpdater.setNodeValue(composerImpl, setModifier, columnModifier);
                     SmartString text;
                     // Missing AutoGO or title renders an empty SmartString rather than skipping
                     // the slot.

@@ -318,7 +318,7 @@ public final class ComposeContentLambda3 implements Function3 {
                         }
                         ComposeNodeUpdater.setNodeValue(composer, setMeasurePolicy, columnPolicy);
                         ComposeNodeUpdater.setNodeValue(composer, setLocalMap, localMap2);
-                        ComposeHelpers.setCompositeKeyHash(compositeHash2, composer, setCompositeKeyHash, composer);
+                        HashCombiner.updateCompositeKeyHash(compositeHash2, composer, setCompositeKeyHash, composer);
                         ComposeNodeUpdater.setNodeValue(composer, setModifier, materialize2);
                         BitmapUtils.renderLabel(component.getBalance(), this.darkTheme, null, 0, 0, false, 0, null, null, composer, 0, 508);
                         com.calvalio.droid.shared.ui.SmartTextComposables.renderSmartString(component.getSubtitle(),
@@ -528,7 +528,7 @@ public final class ComposeContentLambda3 implements Function3 {
                         long size = Dimensions.dpSize(scope.maxHeight(), 64.0F);
                         CornerShape shape = RoundedShapes.rounded(16.0F);
                         boolean flag = (Boolean) composer.consume(LocalBoolean.instance);
-                        SpacerComposables.spacer(composer, PlaceholderModifiers.placeholder(ModifierCompanion.instance, true, size, shape, this.darkTheme, densityScope, flag, null, 192));
+                        Spacers.spacer(composer, PlaceholderModifiers.placeholder(ModifierCompanion.instance, true, size, shape, this.darkTheme, densityScope, flag, null, 192));
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -556,7 +556,7 @@ public final class ComposeContentLambda3 implements Function3 {
                         composer.endGroup(false);
                         // A weight 1 spacer with fill true takes the remaining width of the row,
                         // so the image tags and rank follow it at the far end.
-                        SpacerComposables.spacer(composer, scope.weight(modifierCompanion, 1.0F, true));
+                        Spacers.spacer(composer, scope.weight(modifierCompanion, 1.0F, true));
                         TransitLineComposables.renderImageTags(CollectionUtils.asList(component.getImageTags()), scope.align(modifierCompanion, rowAlignment), composer, 0);
                         SmartString rank = component.getRank();
                         // A missing rank still opens and closes an empty group under a key
@@ -725,7 +725,7 @@ public final class ComposeContentLambda3 implements Function3 {
                             }
                             ComposeNodeUpdater.setNodeValue(composer, setMeasurePolicy, rowPolicy);
                             ComposeNodeUpdater.setNodeValue(composer, setLocalMap, localMap);
-                            ComposeHelpers.setCompositeKeyHash(compositeHash, composer, setCompositeKeyHash, composer);
+                            HashCombiner.updateCompositeKeyHash(compositeHash, composer, setCompositeKeyHash, composer);
                             ComposeNodeUpdater.setNodeValue(composer, setModifier, materialize);
                             FloatingImageComponents.renderFloatingImage(row.getImage(), isDark, null, composer, 48, 24);
                             BitmapUtils.renderSmartLabel(row.getLabel(), isDark, ObjectUtils.padding(companion, 8.0F, 0.0F, 0.0F, 0.0F, 14), 0, 0, false, 0, null,
@@ -757,7 +757,7 @@ public final class ComposeContentLambda3 implements Function3 {
                             }
                             ComposeNodeUpdater.setNodeValue(composer, setMeasurePolicy, rowPolicy);
                             ComposeNodeUpdater.setNodeValue(composer, setLocalMap, localMap);
-                            ComposeHelpers.setCompositeKeyHash(compositeHash, composer, setCompositeKeyHash, composer);
+                            HashCombiner.updateCompositeKeyHash(compositeHash, composer, setCompositeKeyHash, composer);
                             ComposeNodeUpdater.setNodeValue(composer, setModifier, materialize);
                             composer.startGroup(-1659661073);
                             Iterator<ImageViewModel> iterator = row.getImageValues().iterator();

@@ -261,7 +261,7 @@ public abstract class ComposeHelpers2 {
                 }
                 TransitComposables.updateRemembered(composerImpl, setMeasurePolicy, rowPolicy);
                 TransitComposables.updateRemembered(composerImpl, setLocalMap, currentCompositionLocalMap2);
-                HashCombiner.setCompositeHash(hashCode2, composerImpl, setHash, composerImpl);
+                HashCombiner.updateCompositeKeyHash(hashCode2, composerImpl, setHash, composerImpl);
                 TransitComposables.updateRemembered(composerImpl, setModifier, modifier4);
                 composerImpl.startReplaceableGroup(1301161640);
                 Iterator<ImageViewModel> it = temporaryRouteSheet.getHeaderImages().iterator();
@@ -378,7 +378,7 @@ public abstract class ComposeHelpers2 {
             }
             TransitComposables.updateRemembered(composerImpl, setMeasurePolicy, rowPolicy);
             TransitComposables.updateRemembered(composerImpl, setLocalMap, currentCompositionLocalMap2);
-            HashCombiner.setCompositeHash(hashCode2, composerImpl, setHash, composerImpl);
+            HashCombiner.updateCompositeKeyHash(hashCode2, composerImpl, setHash, composerImpl);
             TransitComposables.updateRemembered(composerImpl, setModifier, modifier3);
             Integer helpCount = item.getCrowdsourceIndicatorButton().getHelpCount();
             // A null help count counts as zero. Spacing is 0dp when the count is positive and 4dp
@@ -398,7 +398,7 @@ public abstract class ComposeHelpers2 {
             }
             TransitComposables.updateRemembered(composerImpl, setMeasurePolicy, columnPolicy);
             TransitComposables.updateRemembered(composerImpl, setLocalMap, currentCompositionLocalMap3);
-            HashCombiner.setCompositeHash(hashCode3, composerImpl, setHash, composerImpl);
+            HashCombiner.updateCompositeKeyHash(hashCode3, composerImpl, setHash, composerImpl);
             TransitComposables.updateRemembered(composerImpl, setModifier, modifier4);
             Label tripsCountLabel = item.getTripsCountLabel();
             // z sits in field 2 (bits 7-9). Shifting right by 3 and masking with 0x70 moves it to

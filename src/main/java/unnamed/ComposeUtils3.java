@@ -90,7 +90,7 @@ public abstract class ComposeUtils3 {
             Modifier3 scrollModifier =
                     ScrollModifiers.verticalScroll(
                             new WeightModifier(1.0f, true),
-                            ScrollModifiers.rememberScrollState(0, composerImpl, 0, 1),
+                            ScrollStates.rememberScrollState(0, composerImpl, 0, 1),
                             true,
                             true);
             TextComposables.text(
@@ -289,7 +289,7 @@ public abstract class ComposeUtils3 {
             composerImpl.end(true);
             Modifier3 columnModifier =
                     ObjectUtils.padding(companion, 40.0f, 0.0f, 0.0f, 0.0f, 14);
-            VerticalArrangement columnTop = AnimationSpecs.columnTop;
+            androidx.compose.foundation.layout.Arrangement.Vertical columnTop = AnimationSpecs.columnTop;
             androidx.compose.ui.Alignment.Horizontal columnStart = ComposeKeys.start;
             MeasurePolicy columnPolicy =
                     ColumnPolicies.columnMeasurePolicy(columnTop, columnStart, composerImpl, 0);

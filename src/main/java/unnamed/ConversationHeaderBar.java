@@ -34,7 +34,7 @@ public abstract class ConversationHeaderBar {
             // gets its setters in the same order: measure policy, locals, key hash, modifier.
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.inserting;
-            NodeFactory nodeFactory = androidx.compose.ui.node.d.b1;
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.d.b1;
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
@@ -45,7 +45,7 @@ public abstract class ConversationHeaderBar {
             df4 setLocalMap = ComposeKeys.setLocalMap;
             NodeUpdater.set(composerImpl, setLocalMap, localMap);
             Integer keyHash = hashCode;
-            KeyHashSetter setKeyHash = ComposeKeys.setCompositeKeyHash;
+            df4 setKeyHash = ComposeKeys.setCompositeKeyHash;
             NodeUpdater.set(composerImpl, setKeyHash, keyHash);
             NodeUpdater.applyKeyHash(composerImpl);
             df4 setModifier = ComposeKeys.setModifier;
@@ -55,7 +55,7 @@ public abstract class ConversationHeaderBar {
             androidx.compose.ui.Alignment.Vertical centerVertically = ComposeKeys.centerVertically;
             Modifier3 rowModifier = SizeModifiers.fractionalWidth(ObjectUtils.paddingHorizontal(base, 16.0F, 0.0F, 2), 1.0F);
             // SpaceBetween pushes the close icon to the far end of the row.
-            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(ComposeDefaults.arrangementSpaceBetween, centerVertically, composerImpl, 54);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(ComposeDefaults.arrangementSpaceBetween, centerVertically, composerImpl, 54);
             int rowHashCode = Long.hashCode(composerImpl.compoundKeyHash);
             LocalMap rowLocalMap = composerImpl.getLocalMap();
             Modifier3 rowMaterialized = ObjectUtils.materialize(composerImpl, rowModifier);
@@ -80,7 +80,7 @@ public abstract class ConversationHeaderBar {
                 template.put(teammateHeader.teammateName, "name");
                 template.put(company.name, "company");
                 CharSequence sequence = template.format();
-                RowPolicy avatarRowPolicy = RowPolicies.rowMeasurePolicy(ComposeDefaults.arrangementStart, centerVertically, composerImpl, 48);
+                androidx.compose.ui.layout.MeasurePolicy avatarRowPolicy = RowPolicies.rowMeasurePolicy(ComposeDefaults.arrangementStart, centerVertically, composerImpl, 48);
                 int avatarHashCode = Long.hashCode(composerImpl.compoundKeyHash);
                 LocalMap avatarLocalMap = composerImpl.getLocalMap();
                 Modifier3 avatarModifier = ObjectUtils.materialize(composerImpl, base);
@@ -94,7 +94,7 @@ public abstract class ConversationHeaderBar {
                 NodeUpdater.set(composerImpl, setLocalMap, avatarLocalMap);
                 HashCombiner.setKeyHash(avatarHashCode, composerImpl, setKeyHash, composerImpl);
                 NodeUpdater.set(composerImpl, setModifier, avatarModifier);
-                AvatarComposables.avatarIcon(teammateHeader.avatar, Colors.fromArgb(company.color), 0.0F, composerImpl, 0, 4);
+                AvatarComposables.avatarIcon(teammateHeader.avatar, ColorConversions.fromArgb(company.color), 0.0F, composerImpl, 0, 4);
                 Spacers.spacer(composerImpl, SizeModifiers.width(base, 8.0F));
                 String text = sequence.toString();
                 long fontSize = TextUnits.sp(14);
@@ -133,15 +133,15 @@ public abstract class ConversationHeaderBar {
                 // Progress changes animate over 200 ms rather than jumping.
                 DerivedStateOwner animatedProgress = androidx.compose.animation.core.b.b(progress.value, AnimationSpecs.tween(200, 0, null, 6), null, null, composerImpl, 48, 28);
                 // translucent white track on dark backgrounds, translucent black otherwise
-                long trackColor = ColorMath.isDark(header.getColors().background) ? Colors.fromArgb(1728053247) : Colors.fromArgb(1291845632);
+                long trackColor = ColorMath.isDark(header.getColors().background) ? ColorConversions.fromArgb(1728053247) : ColorConversions.fromArgb(1291845632);
                 HeaderColors colors = header.getColors();
                 long background = colors.background;
                 long indicatorColor = colors.accent;
                 int paletteSize = ColorConstants.paletteSize;
                 // keep the indicator visible when it would match the background
-                if (ColorValues.same(background, indicatorColor) && ColorValues.same(background, ColorConstants.black)) {
+                if (ColorComparator.same(background, indicatorColor) && ColorComparator.same(background, ColorConstants.black)) {
                     indicatorColor = Colors.fromLong(3439329279L);
-                } else if (ColorValues.same(background, indicatorColor) && ColorValues.same(background, ColorConstants.white)) {
+                } else if (ColorComparator.same(background, indicatorColor) && ColorComparator.same(background, ColorConstants.white)) {
                     indicatorColor = Colors.fromLong(2147483648L);
                 }
                 Modifier3 progressModifier = SizeModifiers.fractionalWidth(base, 1.0F);

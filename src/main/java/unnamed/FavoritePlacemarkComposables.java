@@ -99,7 +99,7 @@ public abstract class FavoritePlacemarkComposables {
             int favoritesChanged = (dirty & 0x70) != 32 && ((dirty & 0x40) == 0 || !composerImpl.changed(favorites)) ? 0
                     : 1;
             Object remembered = composerImpl.rememberedValue();
-            EmptyValue empty = ComposerConstants.EMPTY;
+            tp0 empty = ComposerConstants.EMPTY;
             if (favoritesChanged != 0 || remembered == empty) {
                 remembered = androidx.compose.runtime.k.g(favorites);
                 composerImpl.updateRememberedValue(remembered);
@@ -140,14 +140,14 @@ public abstract class FavoritePlacemarkComposables {
             // Save is enabled only when there are saved locations and the current selection is
             // non-empty.
             boolean canSave = !savedLocations.isEmpty() && !((List) mutableValue.getValue()).isEmpty();
-            FillElement fillBothSpec = SizeModifiers.FillBothSpec;
+            FillSizeElement fillBothSpec = SizeModifiers.FillBothSpec;
             Modifier3 filled = modifier4.then(fillBothSpec);
             Colors.Companion.getClass();
             Modifier3 withBackground = BackgroundModifiers.background(filled, Colors.BACKGROUND.asColor_vNxB06k(dark),
                     Shapes.RECTANGLE);
             // The outer box stacks the list under the bottom column, which is aligned to the
             // bottom centre.
-            MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(ComposeKeys.TOP_START, false);
+            MeasurePolicy boxPolicy = ProxyComposition.boxMeasurePolicy(ComposeKeys.TOP_START, false);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             ComposerSlot locals = composerImpl.currentCompositionLocalMap();
             Modifier3 materialized = ObjectUtils.materializeModifier(composerImpl, withBackground);
@@ -156,21 +156,21 @@ public abstract class FavoritePlacemarkComposables {
             // then modifier. The column below repeats the same order.
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.inserting;
-            NodeConstructor nodeConstructor = androidx.compose.ui.node.d.b1;
+            Function0 nodeConstructor = androidx.compose.ui.node.d.b1;
             if (inserting) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
             }
-            PropertySetter setMeasurePolicy = ComposeKeys.SET_MEASURE_POLICY;
+            df4 setMeasurePolicy = ComposeKeys.SET_MEASURE_POLICY;
             ComposeNodeUpdater.updateRemembered(composerImpl, setMeasurePolicy, boxPolicy);
-            PropertySetter setLocals = ComposeKeys.SET_COMPOSITION_LOCALS;
+            df4 setLocals = ComposeKeys.SET_COMPOSITION_LOCALS;
             ComposeNodeUpdater.updateRemembered(composerImpl, setLocals, locals);
             Integer keyHashValue = keyHash;
             df4 setKeyHash = ComposeKeys.SET_COMPOSITE_KEY_HASH;
             ComposeNodeUpdater.updateRemembered(composerImpl, setKeyHash, keyHashValue);
             ComposeNodeUpdater.recordUnit(composerImpl);
-            PropertySetter setModifier = ComposeKeys.SET_MODIFIER;
+            df4 setModifier = ComposeKeys.SET_MODIFIER;
             ComposeNodeUpdater.updateRemembered(composerImpl, setModifier, materialized);
             // This uses non-short-circuit |, so every changed() call runs on each pass. That keeps
             // the sequence of remembered slots identical across compositions. The list content is
@@ -329,7 +329,7 @@ public abstract class FavoritePlacemarkComposables {
             }
             Modifier3 clickable = ClickableModifiers.clickable(bordered, false, null, null, null, (Function0) remembered,
                     15);
-            MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(ComposeKeys.CENTER, false);
+            MeasurePolicy boxPolicy = ProxyComposition.boxMeasurePolicy(ComposeKeys.CENTER, false);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             ComposerSlot locals = composerImpl.currentCompositionLocalMap();
             Modifier3 materialized = ObjectUtils.materializeModifier(composerImpl, clickable);
@@ -401,17 +401,17 @@ public abstract class FavoritePlacemarkComposables {
         switch (switchMap[favoriteType.ordinal()]) {
             case 1:
                 composer.startReplaceGroup(-549107348);
-                stringResource = ResourceStrings.stringResource(composer, R.string.set_home);
+                stringResource = StringResources.stringResource(composer, R.string.set_home);
                 composer.end(false);
                 break;
             case 2:
                 composer.startReplaceGroup(-549105012);
-                stringResource = ResourceStrings.stringResource(composer, R.string.set_work);
+                stringResource = StringResources.stringResource(composer, R.string.set_work);
                 composer.end(false);
                 break;
             default:
                 composer.startReplaceGroup(-549103399);
-                stringResource = ResourceStrings.stringResource(composer, R.string.add_location_ellipsis);
+                stringResource = StringResources.stringResource(composer, R.string.add_location_ellipsis);
                 composer.end(false);
                 break;
         }

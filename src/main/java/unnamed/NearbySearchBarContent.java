@@ -194,7 +194,7 @@ public final class NearbySearchBarContent implements BinaryInvoker {
                 composerState.endGroup(false);
             }
             androidx.compose.ui.Alignment.Horizontal startAlignment = ComposeKeys.START;
-            UiModifier textColumnModifier = ObjectUtils.symmetricPadding(SizeModifiers.fractionalWidth(SizeModifiers.wrapContent(new VerticalAlignModifier(centerVertically), null, 3), 1.0F), 0.0F, 8.0F, 1);
+            UiModifier textColumnModifier = ObjectUtils.padding(SizeModifiers.fractionalWidth(SizeModifiers.wrapContent(new VerticalAlignModifier(centerVertically), null, 3), 1.0F), 0.0F, 8.0F, 1);
             MeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangements.TOP, startAlignment, composerState, 48);
             int columnHash = Long.hashCode(composerState.compoundKeyHash);
             LocalsMap columnLocals = composerState.currentLocals();

@@ -50,8 +50,8 @@ public abstract class OnboardingPrivacyPromptScreen {
             // The high 32 bits of the container size are its width.
             int screenWidth = (int) (((WindowMetricsInfoImpl) (WindowMetricsInfo) composerImpl.consume(ContentColorLocal.WINDOW_INFO)).getContainerSize() >> 32);
             Modifier3 paddedContainer = ObjectUtils.paddingSymmetric(SizeModifiers.FillBothSpec, 32.0f, 0.0f, 2);
-            VerticalArrangement top = AnimationSpecs.TOP;
-            HorizontalAlign start = ComposeKeys.START;
+            androidx.compose.foundation.layout.Arrangement.Vertical top = AnimationSpecs.TOP;
+            androidx.compose.ui.Alignment.Horizontal start = ComposeKeys.START;
             MeasurePolicy measurePolicyA = ColumnPolicies.columnMeasurePolicy(top, start, composerImpl, 0);
             int iHashCode = Long.hashCode(composerImpl.compositeKeyHashCode);
             ComposerSlot compositionContext = composerImpl.getCurrentCompositionLocalMap();
@@ -73,13 +73,13 @@ public abstract class OnboardingPrivacyPromptScreen {
             df4 setLocalMap = ComposeKeys.SET_LOCAL_MAP;
             TransitComposables.set(composerImpl, setLocalMap, compositionContext);
             Integer valueOf = iHashCode;
-            KeyHashSetter setCompositeKeyHash = ComposeKeys.SET_COMPOSITE_KEY_HASH;
+            df4 setCompositeKeyHash = ComposeKeys.SET_COMPOSITE_KEY_HASH;
             TransitComposables.set(composerImpl, setCompositeKeyHash, valueOf);
             TransitComposables.endKeyUpdate(composerImpl);
             df4 setModifier = ComposeKeys.SET_MODIFIER;
             TransitComposables.set(composerImpl, setModifier, composed);
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            Modifier3 modifierA = ColumnWeights.weight(ObjectUtils.padding(SizeModifiers.fractionalWidth(modifierCompanion, 1.0f), 0.0f, 12.0f, 0.0f, 0.0f, 13));
+            Modifier3 modifierA = ColumnScopeModifiers.weight(ObjectUtils.padding(SizeModifiers.fractionalWidth(modifierCompanion, 1.0f), 0.0f, 12.0f, 0.0f, 0.0f, 13));
             MeasurePolicy measurePolicyA2 = ColumnPolicies.columnMeasurePolicy(top, start, composerImpl, 0);
             int iHashCode2 = Long.hashCode(composerImpl.compositeKeyHashCode);
             ComposerSlot compositionContext2 = composerImpl.getCurrentCompositionLocalMap();
@@ -92,11 +92,11 @@ public abstract class OnboardingPrivacyPromptScreen {
             }
             TransitComposables.set(composerImpl, setMeasurePolicy, measurePolicyA2);
             TransitComposables.set(composerImpl, setLocalMap, compositionContext2);
-            HashCombiner.setCompositeKeyHash(iHashCode2, composerImpl, setCompositeKeyHash, composerImpl);
+            HashCombiner.updateCompositeKeyHash(iHashCode2, composerImpl, setCompositeKeyHash, composerImpl);
             TransitComposables.set(composerImpl, setModifier, composed2);
             // This weight spacer and the one after the scroll column split the leftover height
             // equally.
-            Spacers.spacer(composerImpl, ColumnWeights.weight(modifierCompanion));
+            Spacers.spacer(composerImpl, ColumnScopeModifiers.weight(modifierCompanion));
             androidx.compose.ui.graphics.painter.a busPainter = DrawablePainters.rememberPainter(((Context) composerImpl.consume(AndroidLocals.LOCAL_CONTEXT))
                     .getDrawable(R.drawable.launch_bus_color), composerImpl);
             // wrapContentWidth with unbounded true lets the image be wider than the column, and
@@ -123,7 +123,7 @@ public abstract class OnboardingPrivacyPromptScreen {
                 composerImpl.updateRememberedValue(interactionLambda);
             }
             Modifier3 modifierV = ScrollModifiers.verticalScroll(ComposeHelpers.withVerticalFadedEdges(BorderStrokeFactory.withInteraction(modifierCompanion, (Function1) interactionLambda), 15),
-                    ScrollModifiers.rememberScrollState(0, composerImpl, 0, 1), true, true);
+                    ScrollStates.rememberScrollState(0, composerImpl, 0, 1), true, true);
             MeasurePolicy measurePolicyA3 = ColumnPolicies.columnMeasurePolicy(spacedArrangement, start, composerImpl, 0);
             int iHashCode3 = Long.hashCode(composerImpl.compositeKeyHashCode);
             ComposerSlot compositionContext3 = composerImpl.getCurrentCompositionLocalMap();
@@ -136,7 +136,7 @@ public abstract class OnboardingPrivacyPromptScreen {
             }
             TransitComposables.set(composerImpl, setMeasurePolicy, measurePolicyA3);
             TransitComposables.set(composerImpl, setLocalMap, compositionContext3);
-            HashCombiner.setCompositeKeyHash(iHashCode3, composerImpl, setCompositeKeyHash, composerImpl);
+            HashCombiner.updateCompositeKeyHash(iHashCode3, composerImpl, setCompositeKeyHash, composerImpl);
             TransitComposables.set(composerImpl, setModifier, composed3);
             Spacers.spacer(composerImpl, SizeModifiers.height(modifierCompanion, 4.0f));
             Label title = onboardingPrivacyPrompt.getTitle();
@@ -152,7 +152,7 @@ public abstract class OnboardingPrivacyPromptScreen {
                     false, null, false, null, 0, composerImpl, shiftedDirty & 0x3f0, 0, 32760);
             Spacers.spacer(composerImpl, SizeModifiers.height(modifierCompanion, 4.0f));
             composerImpl.end(true);
-            Spacers.spacer(composerImpl, ColumnWeights.weight(modifierCompanion));
+            Spacers.spacer(composerImpl, ColumnScopeModifiers.weight(modifierCompanion));
             composerImpl.end(true);
             Object rememberedState = composerImpl.rememberedValue();
             // The press state is created on first composition only and then reused. The same state

@@ -47,7 +47,7 @@ public abstract class RoyaleSubscriptionComposables {
      */
     public static final void renderFeaturesTable(final RoyaleSubscriptionFeaturesTable table, final boolean dark, final RoyaleEnterAnimationState enterState, Modifier3 modifier, Composer composer, int $changed) {
         df4 setModifier = ComposeKeys.SetModifier;
-        NodeHashSetter setCompositeKeyHash = ComposeKeys.SetCompositeKeyHash;
+        df4 setCompositeKeyHash = ComposeKeys.SetCompositeKeyHash;
         df4 setLocals = ComposeKeys.SetLocals;
         df4 setMeasurePolicy = ComposeKeys.SetMeasurePolicy;
         ComposerImpl $composer = (ComposerImpl) composer;
@@ -117,7 +117,7 @@ public abstract class RoyaleSubscriptionComposables {
             Modifier3 border = BorderModifiers.border(ModifierFunctions.appendElement(testTag, new LambdaModifierElement(action, semanticsBlock, (byte) 0)), 2.0F,
                     table.getRoyaleColumnBorderColor().asColor_vNxB06k(dark), borderShape);
             Iterable<GradientColorStop> royaleColumnGradient = table.getRoyaleColumnGradient();
-            ArrayList<Pair<Float, ColorConstants>> destination = new ArrayList<>(CollectionsHelper.collectionSizeOrDefault(royaleColumnGradient, 10));
+            ArrayList<Pair<Float, ColorConstants>> destination = new ArrayList<>(CollectionUtils.sizeOrDefault(royaleColumnGradient, 10));
             for (GradientColorStop stop : royaleColumnGradient) {
                 Float position = stop.getPosition();
                 long color = stop.getColor().asColor_vNxB06k(dark);
@@ -128,7 +128,7 @@ public abstract class RoyaleSubscriptionComposables {
             // The border and the gradient background use the same 12-radius shape, so the gradient
             // fills exactly the area the 2-wide border outlines.
             Modifier3 clip = BackgroundModifiers.background(border, BrushFactory.linearGradient(Arrays.copyOf(pairArray, pairArray.length), 0.0F, 0.0F, 14), borderShape, 4);
-            MeasurePolicy boxMeasurePolicy = BoxMeasurePolicies.boxMeasurePolicy(ComposeKeys.DefaultAlignment, false);
+            MeasurePolicy boxMeasurePolicy = ProxyComposition.boxMeasurePolicy(ComposeKeys.DefaultAlignment, false);
             int compoundKeyHash2 = Long.hashCode($composer.compositeKeyHash);
             CompositionLocalMap localMap2 = $composer.getCurrentCompositionLocalMap();
             Modifier3 materialized2 = ObjectUtils.materialize($composer, clip);
@@ -170,7 +170,7 @@ public abstract class RoyaleSubscriptionComposables {
                 $composer.updateRememberedValue(royaleBlockValue);
             }
             Modifier3 royaleHeaderModifier = ObjectUtils.paddingSymmetric(SizeModifiers.width(androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(testTag3, (Action1) royaleBlockValue), 76.0F), 0.0F, 8.0F, 1);
-            MeasurePolicy boxMeasurePolicy2 = BoxMeasurePolicies.boxMeasurePolicy(headerAlignment, false);
+            MeasurePolicy boxMeasurePolicy2 = ProxyComposition.boxMeasurePolicy(headerAlignment, false);
             int compoundKeyHash3 = Long.hashCode($composer.compositeKeyHash);
             CompositionLocalMap localMap3 = $composer.getCurrentCompositionLocalMap();
             Modifier3 materialized3 = ObjectUtils.materialize($composer, royaleHeaderModifier);
@@ -197,7 +197,7 @@ public abstract class RoyaleSubscriptionComposables {
                 int nextIndex = index + 1;
                 // Stops the int index from wrapping negative past Integer.MAX_VALUE rows.
                 if (index < 0) {
-                    IndexChecks.throwIndexOverflow();
+                    CollectionsUtil.throwIndexOverflow();
                     throw null;
                 }
                 RoyaleFeatureComparisonRow row = (RoyaleFeatureComparisonRow) item;
@@ -331,7 +331,7 @@ public abstract class RoyaleSubscriptionComposables {
             Object rememberedValue = $composer.rememberedValue();
             // One remembered interaction source is handed to both the staggered-animation modifier
             // and the button, so both see the same interactions.
-            MutableInteraction interactionSource = (MutableInteraction) (rememberedValue == ComposerDefaults.Empty ? InteractionSources.create($composer) : rememberedValue);
+            MutableInteraction interactionSource = (MutableInteraction) (rememberedValue == ComposerDefaults.Empty ? InteractionSources.rememberNew($composer) : rememberedValue);
             // & binds tighter than |. The flags are therefore dark's slot, 196608 (both low bits
             // of the sixth argument's slot, the interaction source), and this function's onClick
             // slot (896), which is also Button's third argument.
@@ -364,7 +364,7 @@ public abstract class RoyaleSubscriptionComposables {
         Modifier3 modifier2;
         if ($composer.shouldExecute($dirty & 1, ($dirty & 1171) != 1170)) {
             Iterable<GradientColorStop> backgroundGradient = subscription.getBackgroundGradient();
-            ArrayList<Pair<Float, ColorConstants>> destination = new ArrayList<>(CollectionsHelper.collectionSizeOrDefault(backgroundGradient, 10));
+            ArrayList<Pair<Float, ColorConstants>> destination = new ArrayList<>(CollectionUtils.sizeOrDefault(backgroundGradient, 10));
             for (GradientColorStop stop : backgroundGradient) {
                 Float position = stop.getPosition();
                 long color = stop.getColor().asColor_vNxB06k(dark);
@@ -434,7 +434,7 @@ public abstract class RoyaleSubscriptionComposables {
                 featureDividerAlphas.add(EnterAnimations.animateFloat(transition, new DelayedAnimationSpec(itemSpec, i * 80 + 580), $composer, 0));
             }
             $composer.end(false);
-            FloatAnimationSpec timelineTitleSpec = EasingProvider.itemSpec();
+            SpringSpec timelineTitleSpec = EasingProvider.itemSpec();
             SpringSpec timelineTitleSpec = EasingProvider.itemSpec();
             TransitionAnimation timelineTitleAlpha = EnterAnimations.animateFloat(transition, new DelayedAnimationSpec(timelineTitleSpec, 1100), $composer, 0);
             $composer.startReplaceGroup(-1462295981);
@@ -446,7 +446,7 @@ public abstract class RoyaleSubscriptionComposables {
                 stepAlphas.add(EnterAnimations.animateFloat(transition, new DelayedAnimationSpec(stepSpec, i * 150 + 1250), $composer, 0));
             }
             $composer.end(false);
-            FloatAnimationSpec disclaimerSpec = EasingProvider.disclaimerSpec();
+            SpringSpec disclaimerSpec = EasingProvider.disclaimerSpec();
             SpringSpec disclaimerSpec = EasingProvider.disclaimerSpec();
             TransitionAnimation timelineDisclaimerAlpha = EnterAnimations.animateFloat(transition, new DelayedAnimationSpec(disclaimerSpec, 1550), $composer, 0);
             SpringSpec footerSpec = EasingProvider.itemSpec();
@@ -463,7 +463,7 @@ public abstract class RoyaleSubscriptionComposables {
             RoyaleEnterAnimationState enterState = (RoyaleEnterAnimationState) enterStateValue;
             FillModifier fillMaxSize = SizeModifiers.FillMaxSize;
             Modifier3 backgroundModifier = BackgroundModifiers.background(fillMaxSize, backgroundGradientBrush, null, 6);
-            MeasurePolicy boxMeasurePolicy = BoxMeasurePolicies.boxMeasurePolicy(ComposeKeys.DefaultAlignment, false);
+            MeasurePolicy boxMeasurePolicy = ProxyComposition.boxMeasurePolicy(ComposeKeys.DefaultAlignment, false);
             int compoundKeyHash = Long.hashCode($composer.compositeKeyHash);
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier3 materialized = ObjectUtils.materialize($composer, backgroundModifier);
@@ -480,7 +480,7 @@ public abstract class RoyaleSubscriptionComposables {
             df4 setLocals = ComposeKeys.SetLocals;
             Updater.set($composer, setLocals, localMap);
             Integer compoundKeyHashValue = compoundKeyHash;
-            NodeHashSetter setCompositeKeyHash = ComposeKeys.SetCompositeKeyHash;
+            df4 setCompositeKeyHash = ComposeKeys.SetCompositeKeyHash;
             Updater.set($composer, setCompositeKeyHash, compoundKeyHashValue);
             Updater.applyHash($composer);
             df4 setModifier = ComposeKeys.SetModifier;
@@ -525,7 +525,7 @@ public abstract class RoyaleSubscriptionComposables {
             Updater.set($composer, setModifier, materialized2);
             // The scroll state starts at offset 0 and is remembered, so the scroll position
             // survives recomposition.
-            Modifier3 scrollModifier = ScrollModifiers.verticalScroll(ComposeModifiers.edgeFade(ContentModifiers.safeContentPadding(SizeModifiers.fractionalWidth(modifierCompanion, 1.0F)), 14), ScrollModifiers.rememberScrollState(0, $composer, 0, 1),
+            Modifier3 scrollModifier = ScrollModifiers.verticalScroll(ComposeModifiers.edgeFade(ContentModifiers.safeContentPadding(SizeModifiers.fractionalWidth(modifierCompanion, 1.0F)), 14), ScrollStates.rememberScrollState(0, $composer, 0, 1),
                     true, true);
             MeasurePolicy scrollColumnMeasurePolicy = ColumnPolicies.columnMeasurePolicy(top, columnAlignment, $composer, 0);
             int compoundKeyHash3 = Long.hashCode($composer.compositeKeyHash);
@@ -668,7 +668,7 @@ public abstract class RoyaleSubscriptionComposables {
             Object rememberedValue = $composer.rememberedValue();
             // The main button gets the same treatment as the restore button: one remembered
             // interaction source shared with its staggered modifier.
-            MutableInteraction interactionSource = (MutableInteraction) (rememberedValue == empty ? InteractionSources.create($composer) : rememberedValue);
+            MutableInteraction interactionSource = (MutableInteraction) (rememberedValue == empty ? InteractionSources.rememberNew($composer) : rememberedValue);
             TextButton mainBtn = subscription.getMainButton();
             ButtonElevation elevation = ShadowElevationFactory.elevation(null, null, 31);
             modifier2 = modifierCompanion;

@@ -22,7 +22,7 @@ public abstract class SurveyNumericRatingQuestion {
             SurveyData.Step.Question.NumericRatingQuestionModel numericRatingQuestionModel, TextFieldValueHolder answer,
             Action1 answerListener, TextFieldColors colors, BinaryInvoker content, Composer composer, int changed) {
         ComposeNodeSetter setModifier = ComposeKeys.setModifier;
-        CompositeKeyHashSetter setCompositeKeyHash = ComposeKeys.setCompositeKeyHash;
+        df4 setCompositeKeyHash = ComposeKeys.setCompositeKeyHash;
         ComposeNodeSetter setCompositionLocals = ComposeKeys.setCompositionLocals;
         ComposeNodeSetter setMeasurePolicy = ComposeKeys.setMeasurePolicy;
         androidx.compose.ui.Alignment.Vertical centerVertically = ComposeKeys.centerVertically;
@@ -114,7 +114,7 @@ public abstract class SurveyNumericRatingQuestion {
                             // Each element is the list of options for one row.
                             Iterable rowOptions = (List) iterator.next();
                             Modifier3 rowModifier = SizeModifiers.fractionalWidth(emptyModifier, 1.0F);
-                            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(RowArrangements.optionRowArrangement,
+                            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(RowArrangements.optionRowArrangement,
                                     centerVertically, composerImpl, 6);
                             int rowHash = Long.hashCode(composerImpl.compoundKeyHash);
                             ComposerSlot rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -169,7 +169,7 @@ public abstract class SurveyNumericRatingQuestion {
                                 }
                                 TextWeight weight = selected != 0 ? TextWeight.BOLD : TextWeight.REGULAR;
                                 String label = String.valueOf(numericOption.getValue());
-                                Modifier3 cellModifier = ComposeUtils.padding(emptyModifier, 4.0F);
+                                Modifier3 cellModifier = ObjectUtils.padding(emptyModifier, 4.0F);
                                 composerImpl.startReplaceGroup(-1805377731);
                                 // The click handler is rebuilt only when the listener slot reads
                                 // 2048 (changed) or the option itself changed. Otherwise the
@@ -199,7 +199,7 @@ public abstract class SurveyNumericRatingQuestion {
                             {
                                 composerImpl.startReplaceGroup(124699982);
                                 Modifier3 rowModifier = SizeModifiers.fractionalWidth(emptyModifier, 1.0F);
-                                RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.starRowArrangement,
+                                androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.starRowArrangement,
                                         centerVertically, composerImpl, 6);
                                 int rowHash = Long.hashCode(composerImpl.compoundKeyHash);
                                 ComposerSlot rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -241,7 +241,7 @@ public abstract class SurveyNumericRatingQuestion {
                                     long borderColor = ColorUtils.contentColorFor(backgroundColor);
                                     float borderWidth = filled != 0 ? 2.0F : 1.0F;
                                     // Each star is a 44dp square with 8dp of padding inside it.
-                                    Modifier3 starModifier = ComposeUtils.padding(
+                                    Modifier3 starModifier = ObjectUtils.padding(
                                             SizeModifiers.height(SizeModifiers.width(emptyModifier, 44.0F), 44.0F), 8.0F);
                                     composerImpl.startReplaceGroup(268698399);
                                     boolean invalid = (dirty & 0x1c00) == 2048 | composerImpl.changed(numericOption);
@@ -267,7 +267,7 @@ public abstract class SurveyNumericRatingQuestion {
                                 Iterable options = numericRatingQuestionModel.getOptions();
                                 // The list is presized from the option count when it is known, and
                                 // to 10 otherwise.
-                                ArrayList emojiOptions = new ArrayList<>(IterableSizes.collectionSizeOrDefault(options, 10));
+                                ArrayList emojiOptions = new ArrayList<>(CollectionUtils.sizeOrDefault(options, 10));
                                 for (SurveyData.Step.Question.NumericRatingQuestionModel.RatingOption option : (Iterable<SurveyData.Step.Question.NumericRatingQuestionModel.RatingOption>) options) {
                                     option.getClass();
                                     // Every option on this path must be an EmojiRatingOption, or
@@ -289,10 +289,10 @@ public abstract class SurveyNumericRatingQuestion {
             composerImpl.startReplaceGroup(4087227);
             // The label row appears only when both labels are non-blank. The non-short-circuit &
             // always evaluates both checks.
-            if (!StringChecks.isBlank(numericRatingQuestionModel.getLowerLabel())
-                    & !StringChecks.isBlank(numericRatingQuestionModel.getUpperLabel())) {
-                Modifier3 labelRowModifier = ComposeUtils.padding(SizeModifiers.fractionalWidth(emptyModifier, 1.0F), 8.0F);
-                RowPolicy labelRowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.labelRowArrangement, centerVertically,
+            if (!StringUtils2.isBlank(numericRatingQuestionModel.getLowerLabel())
+                    & !StringUtils2.isBlank(numericRatingQuestionModel.getUpperLabel())) {
+                Modifier3 labelRowModifier = ObjectUtils.padding(SizeModifiers.fractionalWidth(emptyModifier, 1.0F), 8.0F);
+                androidx.compose.ui.layout.MeasurePolicy labelRowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.labelRowArrangement, centerVertically,
                         composerImpl, 6);
                 int labelRowHash = Long.hashCode(composerImpl.compoundKeyHash);
                 ComposerSlot labelRowLocalMap = composerImpl.getCurrentCompositionLocalMap();

@@ -95,7 +95,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
     public final Object invoke(Object firstValue, Object secondValue) {
         byte kind = this.kind;
         // This single node factory is used for every createNode in the cases below.
-        NodeConstructor factory = androidx.compose.ui.node.d.b1;
+        kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.d.b1;
         // Only case 13 assigns this, to record that a subtitle was drawn.
         Unit unit = null;
         // rememberedValue returns this sentinel when a slot holds nothing yet. Every lazy remember
@@ -152,7 +152,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                     ComposeNodeUpdater.updateRemembered(impl, UiConstants.setCompositeKeyHash, hashBoxed);
                     ComposeNodeUpdater.recordUnit(impl);
                     ComposeNodeUpdater.updateRemembered(impl, UiConstants.setModifier, resolved);
-                    Modifier3 padded = Checks.padding(baseModifier, 4.0f, 0.0f, 2);
+                    Modifier3 padded = ObjectUtils.padding(baseModifier, 4.0f, 0.0f, 2);
                     androidx.compose.ui.Alignment alignment = UiConstants.center;
                     Modifier3 aligned = ImageLayoutModifiers.instance.align(padded, alignment);
                     BitmapUtils.showLabel(label, this.enabled, aligned, 0, 0, false, 0, null, null, impl, 0, 504);
@@ -619,7 +619,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                     ModifierCompanion rowModifierSource = ModifierCompanion.companion;
                     // The notice row fills the width, with 16 horizontal and 12 vertical padding.
                     // Its children are aligned to the top.
-                    Modifier3 rowModifier = Checks.paddingSymmetric(SizeModifiers.fractionalWidth(rowModifierSource, 1.0f), 16.0f, 12.0f);
+                    Modifier3 rowModifier = ObjectUtils.padding(SizeModifiers.fractionalWidth(rowModifierSource, 1.0f), 16.0f, 12.0f);
                     MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(ComposeRowAlignment.start, UiConstants.top, impl, 0);
                     int rowHash = Long.hashCode(impl.compositeKeyHash);
                     CompositionLocalState rowLocals = impl.currentCompositionLocalMap();
@@ -825,7 +825,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                     // The crown icon's image height is passed to the banner content as iconSize.
                     int iconSize = royaleBanner.getImageCrownIcon().getImageHeight();
                     ModifierCompanion royalSpec = ModifierCompanion.companion;
-                    Modifier3 royalModifier = Checks.padding(royalSpec, 16.0f, 0.0f, 2);
+                    Modifier3 royalModifier = ObjectUtils.padding(royalSpec, 16.0f, 0.0f, 2);
                     Modifier3 baseModifier0 = SizeModifiers.fractionalWidth(royalModifier, 1.0f);
                     impl.startReplaceableGroup(-1003410150);
                     // This group is opened and closed immediately, taking one group position
@@ -870,7 +870,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                         policyCached = new ConstraintLayoutMeasurePolicy(royalPoints, measurer, constraintSet, royalLayouts, (byte) 15);
                         impl.updateRememberedValue(policyCached);
                     }
-                    LayoutPolicy royalPolicy = (LayoutPolicy) policyCached;
+                    ConstraintLayoutMeasurePolicy royalPolicy = (ConstraintLayoutMeasurePolicy) policyCached;
                     Object contentCached = impl.rememberedValue();
                     // This has no key, so the content object is created once and kept even if
                     // constraintSet is later a different instance.

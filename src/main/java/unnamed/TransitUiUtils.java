@@ -714,7 +714,7 @@ public abstract class TransitUiUtils {
                     Object remembered = composerImpl.rememberedValue();
                     // The theme is read from the slot when present; otherwise rememberTheme
                     // supplies it.
-                    currentTheme = (ButtonTheme) (remembered == empty ? HashCombiner2.rememberTheme(composerImpl)
+                    currentTheme = (ButtonTheme) (remembered == empty ? SharedHelpers.newInteractionSource(composerImpl)
                             : remembered);
                 } else {
                     currentTheme = theme;
@@ -874,7 +874,7 @@ public abstract class TransitUiUtils {
                 if (themeDefault != 0) {
                     Object remembered = composerImpl.rememberedValue();
                     currentTheme = (ButtonTheme) (remembered == ComposeDefaults.EMPTY
-                            ? HashCombiner2.rememberTheme(composerImpl) : remembered);
+                            ? SharedHelpers.newInteractionSource(composerImpl) : remembered);
                 } else {
                     currentTheme = theme;
                 }
@@ -1064,7 +1064,7 @@ public abstract class TransitUiUtils {
                 if (themeDefault != 0) {
                     Object remembered = composerImpl.rememberedValue();
                     currentTheme = (ButtonTheme) (remembered == ComposeDefaults.EMPTY
-                            ? HashCombiner2.rememberTheme(composerImpl) : remembered);
+                            ? SharedHelpers.newInteractionSource(composerImpl) : remembered);
                 } else {
                     currentTheme = theme;
                 }
@@ -1131,7 +1131,7 @@ public abstract class TransitUiUtils {
                 currentElevation = ShadowElevation.Elevation_0;
                 shadowColor = ColorConstants.defaultColor;
                 Object remembered = composerImpl.rememberedValue();
-                currentTheme = (ButtonTheme) (remembered == empty ? HashCombiner2.rememberTheme(composerImpl)
+                currentTheme = (ButtonTheme) (remembered == empty ? SharedHelpers.newInteractionSource(composerImpl)
                         : remembered);
             }
             composerImpl.endDefaults();
@@ -1212,7 +1212,7 @@ public abstract class TransitUiUtils {
                 dirty1Final = dirty1 & ~0x380;
                 Object remembered = composerImpl.rememberedValue();
                 currentTheme = (ButtonTheme) (remembered == ComposeDefaults.EMPTY
-                        ? HashCombiner2.rememberTheme(composerImpl) : remembered);
+                        ? SharedHelpers.newInteractionSource(composerImpl) : remembered);
                 enabled = true;
                 clipContent = true;
             }
@@ -1316,7 +1316,7 @@ public abstract class TransitUiUtils {
             // The avatar shadow is a circle at Elevation_16. Its colour is taken from the
             // background's shadow when one with a colour exists, otherwise defaultColor.
             if (banner.getAvatar().getHasShadow()) {
-                RoundedShape circle = CornerRadiusFactory.CIRCLE;
+                ComposeInteractionSource circle = CornerRadiusFactory.CIRCLE;
                 ShadowElevation elevation = ShadowElevation.Elevation_16;
                 Shadow backgroundShadow = background.getShadow();
                 Colors shadowColors;

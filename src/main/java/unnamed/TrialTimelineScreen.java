@@ -47,7 +47,7 @@ public abstract class TrialTimelineScreen {
         UiModifier resultModifier;
         // Skip the content when none of the inputs changed.
         if (composerImpl.shouldExecute(flags & 1, (flags & 0x493) != 1170)) {
-            UiModifier paddedModifier = CommonUtils.paddingSymmetricDefault(SizeModifiers.FillHorizontalSpec, 24.0F, 0.0F, 2);
+            UiModifier paddedModifier = ObjectUtils.padding(SizeModifiers.FillHorizontalSpec, 24.0F, 0.0F, 2);
             // callbackFlags == 32 means callback changed. Every remembered lambda below is then
             // rebuilt; otherwise it is reused unless its slot is still empty.
             int callbackFlags = flags & 0x70;
@@ -61,34 +61,34 @@ public abstract class TrialTimelineScreen {
                 composerImpl.updateRememberedValue(rootCallback);
             }
             UiModifier rootModifier = GestureModifiers.clickable(paddedModifier, (Function1) rootCallback);
-            ArrangementSpec top = Arrangements.TOP;
-            HorizontalAlignmentSpec start = ComposeKeys.START;
+            androidx.compose.foundation.layout.Arrangement.Vertical top = Arrangements.TOP;
+            androidx.compose.ui.Alignment.Horizontal start = ComposeKeys.START;
             MeasurePolicy rootPolicy = ColumnPolicies.createColumnPolicy(top, start, composerImpl, 0);
             // Key hash and locals are captured before the node is opened.
             int rootHash = Long.hashCode(composerImpl.compositeKeyHash);
             ComposerSlot rootLocals = composerImpl.currentCompositionLocalScope();
-            UiModifier rootMaterialized = CommonUtils.materializeModifier(composerImpl, rootModifier);
+            UiModifier rootMaterialized = ObjectUtils.materializeModifier(composerImpl, rootModifier);
             ComposeInitial.instance.getClass();
             composerImpl.startReusableNode();
             // First composition creates the node; recomposition reuses the node already at this
             // position.
             boolean inserting = composerImpl.inserting;
-            NodeFactory nodeFactory = androidx.compose.ui.node.d.b1;
+            Function0 nodeFactory = androidx.compose.ui.node.d.b1;
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
             // Policy, locals and key hash are set on the node just opened, then the modifier.
-            NodeProperty setMeasurePolicy = ComposeKeys.SET_MEASURE_POLICY;
+            df4 setMeasurePolicy = ComposeKeys.SET_MEASURE_POLICY;
             ComposeNodeSetter.Updater(composerImpl, setMeasurePolicy, rootPolicy);
-            NodeProperty setLocals = ComposeKeys.SET_LOCAL_MAP;
+            df4 setLocals = ComposeKeys.SET_LOCAL_MAP;
             ComposeNodeSetter.Updater(composerImpl, setLocals, rootLocals);
             Integer rootHashValue = rootHash;
-            NodeHashProperty setHash = ComposeKeys.SET_COMPOSITE_KEY_HASH;
+            df4 setHash = ComposeKeys.SET_COMPOSITE_KEY_HASH;
             ComposeNodeSetter.Updater(composerImpl, setHash, rootHashValue);
             ComposeNodeSetter.finishKeyHashUpdate(composerImpl);
-            NodeProperty setModifier = ComposeKeys.SET_MODIFIER;
+            df4 setModifier = ComposeKeys.SET_MODIFIER;
             ComposeNodeSetter.Updater(composerImpl, setModifier, rootMaterialized);
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             // Weighted, so the content column takes the root's height left over after the buttons
@@ -97,7 +97,7 @@ public abstract class TrialTimelineScreen {
             MeasurePolicy contentPolicy = ColumnPolicies.createColumnPolicy(top, start, composerImpl, 0);
             int contentHash = Long.hashCode(composerImpl.compositeKeyHash);
             ComposerSlot contentLocals = composerImpl.currentCompositionLocalScope();
-            UiModifier contentMaterialized = CommonUtils.materializeModifier(composerImpl, contentModifier);
+            UiModifier contentMaterialized = ObjectUtils.materializeModifier(composerImpl, contentModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory);
@@ -106,18 +106,18 @@ public abstract class TrialTimelineScreen {
             }
             ComposeNodeSetter.Updater(composerImpl, setMeasurePolicy, contentPolicy);
             ComposeNodeSetter.Updater(composerImpl, setLocals, contentLocals);
-            HashCombiner.setCompositeKeyHash(contentHash, composerImpl, setHash, composerImpl);
+            HashCombiner.updateCompositeKeyHash(contentHash, composerImpl, setHash, composerImpl);
             ComposeNodeSetter.Updater(composerImpl, setModifier, contentMaterialized);
             // This spacer and the one after the scroll column share the spare height equally. That
             // centres the scroll column when it is shorter than the space.
             Spacers.spacer(composerImpl, ColumnScopeModifiers.weight(emptyModifier));
             // The scroll state starts at offset 0 and is remembered, so the position survives
             // recomposition.
-            UiModifier scrollModifier = ScrollModifiers.verticalScroll(ComposeHelpers.withVerticalFadedEdges(emptyModifier, 14), ScrollModifiers.rememberScrollState(0, composerImpl, 0, 1), true, true);
+            UiModifier scrollModifier = ScrollModifiers.verticalScroll(ComposeHelpers.withVerticalFadedEdges(emptyModifier, 14), ScrollStates.rememberScrollState(0, composerImpl, 0, 1), true, true);
             MeasurePolicy scrollPolicy = ColumnPolicies.createColumnPolicy(top, start, composerImpl, 0);
             int scrollHash = Long.hashCode(composerImpl.compositeKeyHash);
             ComposerSlot scrollLocals = composerImpl.currentCompositionLocalScope();
-            UiModifier scrollMaterialized = CommonUtils.materializeModifier(composerImpl, scrollModifier);
+            UiModifier scrollMaterialized = ObjectUtils.materializeModifier(composerImpl, scrollModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory);
@@ -126,13 +126,13 @@ public abstract class TrialTimelineScreen {
             }
             ComposeNodeSetter.Updater(composerImpl, setMeasurePolicy, scrollPolicy);
             ComposeNodeSetter.Updater(composerImpl, setLocals, scrollLocals);
-            HashCombiner.setCompositeKeyHash(scrollHash, composerImpl, setHash, composerImpl);
+            HashCombiner.updateCompositeKeyHash(scrollHash, composerImpl, setHash, composerImpl);
             ComposeNodeSetter.Updater(composerImpl, setModifier, scrollMaterialized);
             // Keeps the image at least 32 dp below the status bar inset.
             Spacers.spacer(composerImpl, SizeModifiers.height(InsetModifiers.statusBarsPadding(emptyModifier), 32.0F));
             ImageViewModel image = timeline.getImage();
             TextButton royalePriceButton = timeline.getRoyalePriceButton();
-            HorizontalAlignmentSpec centerHorizontally = ComposeKeys.CENTER_HORIZONTALLY;
+            androidx.compose.ui.Alignment.Horizontal centerHorizontally = ComposeKeys.CENTER_HORIZONTALLY;
             UiModifier imageModifier = SizeModifiers.alignVertical(SizeModifiers.height(new HorizontalAlignModifier(centerHorizontally), 158.0F), ComposeKeys.CENTER_VERTICALLY, true);
             boolean changedForImage = callbackFlags == 32;
             Object imageCallback = composerImpl.rememberedValue();
@@ -140,14 +140,14 @@ public abstract class TrialTimelineScreen {
                 imageCallback = new TimelineCallbackLambda(callback, (byte) 14);
                 composerImpl.updateRememberedValue(imageCallback);
             }
-            UiModifier imageClickModifier = ClickModifiers.withOnClick(imageModifier, (Function1) imageCallback);
+            UiModifier imageClickModifier = AppUtils.withOnClick(imageModifier, (Function1) imageCallback);
             boolean changedForPrice = callbackFlags == 32;
             Object priceCallback = composerImpl.rememberedValue();
             if (changedForPrice || priceCallback == empty) {
                 priceCallback = new TimelineCallbackLambda(callback, (byte) 15);
                 composerImpl.updateRememberedValue(priceCallback);
             }
-            RoyalePriceButtons.RoyalePriceButton(image, royalePriceButton, true, imageClickModifier, ClickModifiers.withOnClick(emptyModifier, (Function1) priceCallback), 0.75409836F, composerImpl, 196992, 0);
+            RoyalePriceButtons.RoyalePriceButton(image, royalePriceButton, true, imageClickModifier, AppUtils.withOnClick(emptyModifier, (Function1) priceCallback), 0.75409836F, composerImpl, 196992, 0);
             Spacers.spacer(composerImpl, SizeModifiers.height(emptyModifier, 16.0F));
             SmartLabel title = timeline.getTitle();
             UiModifier titleWidth = SizeModifiers.fractionalWidth(emptyModifier, 1.0F);
@@ -157,7 +157,7 @@ public abstract class TrialTimelineScreen {
                 titleCallback = new TimelineCallbackLambda(callback, (byte) 16);
                 composerImpl.updateRememberedValue(titleCallback);
             }
-            UiModifier titleModifier = ClickModifiers.withOnClick(titleWidth, (Function1) titleCallback);
+            UiModifier titleModifier = AppUtils.withOnClick(titleWidth, (Function1) titleCallback);
             boolean changedForLabel = callbackFlags == 32;
             Object labelCallback = composerImpl.rememberedValue();
             if (changedForLabel || labelCallback == empty) {
@@ -193,7 +193,7 @@ public abstract class TrialTimelineScreen {
                 buttonsCallback = new TimelineCallbackLambda(callback, (byte) 19);
                 composerImpl.updateRememberedValue(buttonsCallback);
             }
-            UiModifier buttonsBase = ClickModifiers.withOnClick(emptyModifier, (Function1) buttonsCallback);
+            UiModifier buttonsBase = AppUtils.withOnClick(emptyModifier, (Function1) buttonsCallback);
             boolean changedForButtonsClick = callbackFlags == 32;
             Object buttonsClickCallback = composerImpl.rememberedValue();
             if (changedForButtonsClick || buttonsClickCallback == empty) {
@@ -202,10 +202,10 @@ public abstract class TrialTimelineScreen {
             }
             UiModifier buttonsModifier = GestureModifiers.clickable(buttonsBase, (Function1) buttonsClickCallback);
             Object continueThemeValue = composerImpl.rememberedValue();
-            ButtonTheme continueTheme = (ButtonTheme) (continueThemeValue == empty ? ButtonThemes.createTheme(composerImpl) : continueThemeValue);
+            ButtonTheme continueTheme = (ButtonTheme) (continueThemeValue == empty ? SharedHelpers.newInteractionSource(composerImpl) : continueThemeValue);
             TextButton continueButton = timeline.getContinueButton();
             ButtonElevation elevation = ShadowElevationFactory.create$default(null, null, 31);
-            UiModifier continueModifier = ComposeExtensionsKt.scaleOnPush(SizeModifiers.height(SizeModifiers.fractionalWidth(CommonUtils.paddingSymmetricDefault(buttonsModifier, 8.0F, 0.0F, 2), 1.0F),
+            UiModifier continueModifier = ComposeExtensionsKt.scaleOnPush(SizeModifiers.height(SizeModifiers.fractionalWidth(ObjectUtils.padding(buttonsModifier, 8.0F, 0.0F, 2), 1.0F),
                     56.0F), continueTheme, composerImpl);
             // Passes actionHandler's change bits through in the same slot, since it is also
             // Button's third argument.
@@ -214,13 +214,13 @@ public abstract class TrialTimelineScreen {
                     null, false, null, 0, composerImpl, buttonFlags, 0, 32464);
             Spacers.spacer(composerImpl, SizeModifiers.height(emptyModifier, 12.0F));
             Object laterThemeValue = composerImpl.rememberedValue();
-            ButtonTheme laterTheme = (ButtonTheme) (laterThemeValue == empty ? ButtonThemes.createTheme(composerImpl) : laterThemeValue);
+            ButtonTheme laterTheme = (ButtonTheme) (laterThemeValue == empty ? SharedHelpers.newInteractionSource(composerImpl) : laterThemeValue);
             ButtonComposeKt.Button(timeline.getMaybeLaterButton(), true, actionHandler,
-                    ComposeExtensionsKt.scaleOnPush(SizeModifiers.heightIn(SizeModifiers.fractionalWidth(CommonUtils.paddingSymmetricDefault(buttonsModifier, 8.0F, 0.0F, 2), 1.0F),
+                    ComposeExtensionsKt.scaleOnPush(SizeModifiers.heightIn(SizeModifiers.fractionalWidth(ObjectUtils.padding(buttonsModifier, 8.0F, 0.0F, 2), 1.0F),
                     48.0F, 0.0F, 2), laterTheme, composerImpl), null, laterTheme, null, null, null, null, false, null, false, null, 0, composerImpl, buttonFlags,
                     0, 32720);
             // Bottom gap of 16 dp plus the navigation bar inset.
-            Spacers.spacer(composerImpl, InsetModifiers.navigationBarsPadding(CommonUtils.paddingDefault(emptyModifier, 0.0F, 0.0F, 0.0F, 16.0F, 7)));
+            Spacers.spacer(composerImpl, InsetModifiers.navigationBarsPadding(ObjectUtils.padding(emptyModifier, 0.0F, 0.0F, 0.0F, 16.0F, 7)));
             composerImpl.endNode(true);
             // When the body runs, the restart lambda receives the empty modifier, not the
             // caller's.

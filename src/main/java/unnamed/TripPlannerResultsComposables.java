@@ -241,7 +241,7 @@ public abstract class TripPlannerResultsComposables {
                 objQ9 = new DispatchingLambda7(mutableIntState, mutableFloatState, (byte) 12);
                 composerImpl.updateRememberedValue(objQ9);
             }
-            GestureState gestureState = TripDetailsComposables.rememberGestureState((Action1) objQ9, composerImpl);
+            GestureStateHolder gestureState = TripDetailsComposables.rememberGestureState((Action1) objQ9, composerImpl);
             boolean zH = composerImpl.changedInstance(coroutineScope) | composerImpl.changed(mutableIntState) | composerImpl.changedInstance(aVar) | composerImpl.changed(mutableFloatState);
             Object objQ10 = composerImpl.rememberedValue();
             if (zH || objQ10 == emptyPlaceholder) {

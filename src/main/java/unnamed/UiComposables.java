@@ -73,7 +73,7 @@ public abstract class UiComposables {
         if (composerImpl.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
             float fontScale = ((DensityScope) composerImpl.consume(ContentColorLocal.densityLocal)).getFontScale();
             float weight = 1.0f;
-            NodeFactory nodeFactory = androidx.compose.ui.node.d.b1;
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.d.b1;
             // At a font scale of exactly 1.6 the stacked column layout is used.
             if (fontScale >= 1.6f) {
                 // Large fonts: title and subtitle are stacked in a column
@@ -140,7 +140,7 @@ public abstract class UiComposables {
                 TextStyle_Typography textStyle_Typography2 = TextStyleDefaults.typography;
                 TextStyle textStyle_TypographyTokens = textStyle_Typography2.style16x20SemiBold;
                 if (!(1.0f > 0.0d)) {
-                    ArgumentErrors.throwIllegalArgument("invalid weight; must be greater than zero");
+                    ThrowHelper.throwIllegalArgument("invalid weight; must be greater than zero");
                 }
                 // The weight must be positive, and the constant 1.0 passes the check above. The
                 // title takes all width left after the subtitle, which is sized to its content.
@@ -212,7 +212,7 @@ public abstract class UiComposables {
         composerImpl.startRestartGroup(1309018298);
         int i3 = i2 | (composerImpl.changed(imageViewModel) ? 4 : 2) | (composerImpl.changedInt(i) ? 32 : 16) | (composerImpl.changed(modifier) ? 256 : 128);
         if (composerImpl.shouldExecute(i3 & 1, (i3 & 147) != 146)) {
-            CompositionLocalKey densityLocal = ContentColorLocal.densityLocal;
+            androidx.compose.runtime.ProvidableCompositionLocal densityLocal = ContentColorLocal.densityLocal;
             DensityScope density = (DensityScope) composerImpl.consume(densityLocal);
             MeasurePolicy createLocalMap = ProxyComposition.createLocalMap(ComposeKeys.defaultLocals, false);
             int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
@@ -392,7 +392,7 @@ public abstract class UiComposables {
         int i2 = i | (composerImpl.changed(tripDetailsTransitListStop) ? 4 : 2) | 384;
         Modifier modifier2;
         if (composerImpl.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
-            CompositionLocalKey densityLocal = ContentColorLocal.densityLocal;
+            androidx.compose.runtime.ProvidableCompositionLocal densityLocal = ContentColorLocal.densityLocal;
             // With large fonts the ETA goes under the stop name instead of beside it
             boolean z = ((DensityScope) composerImpl.consume(densityLocal)).getFontScale() >= 1.6f;
             DensityScope densityScope = (DensityScope) composerImpl.consume(densityLocal);
@@ -405,7 +405,7 @@ public abstract class UiComposables {
             ComposeUiNodes.companion.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.inserting;
-            NodeFactory nodeFactory = androidx.compose.ui.node.d.b1;
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.d.b1;
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
@@ -426,7 +426,7 @@ public abstract class UiComposables {
             Modifier alignmentModifier = new AlignmentModifier(baseline);
             float weight = 1.0f;
             if (!(1.0f > 0.0d)) {
-                ArgumentErrors.throwIllegalArgument("invalid weight; must be greater than zero");
+                ThrowHelper.throwIllegalArgument("invalid weight; must be greater than zero");
             }
             Modifier3 weighted = alignmentModifier.then(new WeightModifier(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true));
             Object rememberedValue = composerImpl.rememberedValue();

@@ -50,7 +50,7 @@ import unnamed.ComposableTask;
 import unnamed.ComposeCache;
 import unnamed.ComposeDefaults;
 import unnamed.ComposeEffects;
-import unnamed.ComposeFunction;
+import unnamed.InteractionSources;
 import unnamed.ComposeFunction2;
 import unnamed.ComposeKeys;
 import unnamed.ComposeNodeSetter;
@@ -71,10 +71,9 @@ import unnamed.FeedbackHandler;
 import unnamed.FloatRounding;
 import androidx.compose.runtime.FloatState;
 import unnamed.FlowFactories;
-import unnamed.FlowFactory;
+import unnamed.CoroutineUtils;
 import kotlin.jvm.functions.Function0;
 import unnamed.HeightRecorder;
-import unnamed.HorizontalAlignment;
 import unnamed.IllegalStateLogger;
 import unnamed.ImageButtonContentHolder;
 import unnamed.ImageLayoutModifiers;
@@ -114,7 +113,6 @@ import unnamed.UiHelpers;
 import unnamed.UpdateLambda;
 import unnamed.ValueCallback;
 import unnamed.ValueSource;
-import unnamed.VerticalArrangement;
 import unnamed.ViewAction;
 import androidx.compose.ui.platform.WindowInfo;
 import unnamed.WindowInfoImpl;
@@ -212,7 +210,7 @@ public abstract class FollowETAScreenKt {
             Object interactionsHolder = composerImpl.rememberedValue();
             Object empty = ComposeDefaults.Empty;
             ButtonTheme centerInteractions = (ButtonTheme) (interactionsHolder == empty
-                    ? ComposeFunction.rememberNew(composerImpl)
+                    ? InteractionSources.rememberNew(composerImpl)
                     : interactionsHolder);
             Object lastButtonHolder = composerImpl.rememberedValue();
             if (lastButtonHolder == empty) {
@@ -240,7 +238,7 @@ public abstract class FollowETAScreenKt {
                 composerImpl.startReplaceableGroup(-1590406973);
                 Object recenterHolder = composerImpl.rememberedValue();
                 ButtonTheme recenterInteractions = (ButtonTheme) (recenterHolder == empty
-                        ? ComposeFunction.rememberNew(composerImpl)
+                        ? InteractionSources.rememberNew(composerImpl)
                         : recenterHolder);
                 Background background;
                 BackgroundStyle style;
@@ -346,7 +344,7 @@ public abstract class FollowETAScreenKt {
             if (stateFlowHolder == empty) {
                 // The flow is created once and shared. The map view is set up with it, and the
                 // buttons get mapState derived from the same flow.
-                stateFlowHolder = FlowFactory.mutableStateFlow(new MapViewState());
+                stateFlowHolder = CoroutineUtils.mutableStateFlow(new MapViewState());
                 composerImpl.updateRememberedValue(stateFlowHolder);
             }
             MutableValueFlow mapStateFlow = (MutableValueFlow) stateFlowHolder;
@@ -700,7 +698,7 @@ public abstract class FollowETAScreenKt {
             MutableValue sayHiBounds = (MutableValue) sayHiBoundsHolder;
             Object interactionsHolder = composerImpl.rememberedValue();
             ButtonTheme sayHiInteractions = (ButtonTheme) (interactionsHolder == empty
-                    ? ComposeFunction.rememberNew(composerImpl)
+                    ? InteractionSources.rememberNew(composerImpl)
                     : interactionsHolder);
             Modifier3 fillWidth = SizeModifiers.fractionalWidth(modifier, 1.0F);
             // The callback is rebuilt only when the onHeightChanged slot reports a change
@@ -721,8 +719,8 @@ public abstract class FollowETAScreenKt {
                 composerImpl.updateRememberedValue(drawBackground);
             }
             Modifier3 columnModifier = lb1.u(measured, (Action1) drawBackground);
-            VerticalArrangement top = AnimationSpecs.Top;
-            HorizontalAlignment alignment = ComposeKeys.CenterVertical;
+            androidx.compose.foundation.layout.Arrangement.Vertical top = AnimationSpecs.Top;
+            androidx.compose.ui.Alignment.Vertical alignment = ComposeKeys.CenterVertical;
             androidx.compose.foundation.layout.Arrangement.Vertical top = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
             androidx.compose.ui.Alignment.Horizontal alignment = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
             MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top, alignment, composerImpl, 0);
@@ -742,7 +740,7 @@ public abstract class FollowETAScreenKt {
             ComposeNodeSetter setLocalScope = ComposeKeys.SetCompositionLocal;
             TransitComposables.updateRemembered(composerImpl, setLocalScope, localScope);
             Integer keyHashValue = keyHash;
-            UpdateLambda setKeyHash = ComposeKeys.SetCompositeKeyHash;
+            unnamed.df4 setKeyHash = ComposeKeys.SetCompositeKeyHash;
             TransitComposables.updateRemembered(composerImpl, setKeyHash, keyHashValue);
             TransitComposables.recordUnit(composerImpl);
             ComposeNodeSetter setModifier = ComposeKeys.SetModifierValue;

@@ -33,14 +33,11 @@ import unnamed.ComposerSlot;
 import unnamed.ContentColorLocal;
 import unnamed.ContentScaling;
 import unnamed.CornerRadiusFactory;
-import unnamed.CornerShape;
 import unnamed.DensityScope;
 import unnamed.DrawingUtils;
 import unnamed.GoOnboardingCallback;
 import unnamed.HashCombiner;
-import unnamed.HslColorUtils;
 import unnamed.IconComposableLambda;
-import unnamed.LayoutAlignment;
 import unnamed.LayoutMeasurePolicy;
 import unnamed.Logger2;
 import unnamed.Modifier3;
@@ -64,7 +61,7 @@ import unnamed.TintFilter;
 import unnamed.TransitComposables;
 import unnamed.UiComposer;
 import unnamed.UiComposerImpl;
-import unnamed.VectorImageAsset;
+import unnamed.VectorImage;
 import unnamed.VerticalAlignment;
 import unnamed.WeightModifier;
 import unnamed.WindowInsetCompatHelper;
@@ -176,7 +173,7 @@ public abstract class GOOnboardingScreenKt {
             long leadingColor = Colors.leadingPinColor.asColor_vNxB06k(z);
             ModifierCompanion companion = ModifierCompanion.companion;
             PinMarker(leadingColor, ObjectUtils.padding(companion, 0.0f, 0.0f, 0.0f, 2.0f, 7), ComposableLambdas.composableLambda(-320225308, composerImpl, new IconComposableLambda((byte) 0, z)), composerImpl, 432);
-            LayoutAlignment center = ComposeKeys.centerAlignment;
+            androidx.compose.ui.Alignment center = ComposeKeys.centerAlignment;
             WeightModifier weightModifier = new WeightModifier(1.0f, true);
             // (value & 112) == 32 means z changed, and (value & 14) == 4 means gOOnboarding
             // changed. Either of these, or a density change, rebuilds the layout callback.
@@ -211,7 +208,7 @@ public abstract class GOOnboardingScreenKt {
         // 146 and the body is skipped.
         int value = i | (composerImpl.changed(j) ? 4 : 2);
         if (composerImpl.shouldExecute(value & 1, (value & 147) != 146)) {
-            LayoutAlignment topStart = ComposeKeys.topStartAlignment;
+            androidx.compose.ui.Alignment topStart = ComposeKeys.topStartAlignment;
             LayoutMeasurePolicy measurePolicy = ProxyComposition.boxMeasurePolicy(topStart, false);
             int iHashCode = Long.hashCode(composerImpl.compositeKeyHash);
             ComposerSlot resolvedCompositionLocals = composerImpl.currentCompositionLocalMap();
@@ -237,12 +234,12 @@ public abstract class GOOnboardingScreenKt {
             float[] blackHsl = {0.0f, 0.0f, 0.0f};
             // -16777216 is opaque black (0xFF000000). Its saturation is 0, so the converted color
             // is a grey with the pin color's lightness.
-            HslColorUtils.colorToHsl(blackHsl, -16777216);
+            androidx.core.graphics.ColorUtils.colorToHSL(-16777216, blackHsl);
             float[] colorHsl = {0.0f, 0.0f, 0.0f};
-            HslColorUtils.colorToHsl(colorHsl, iExtractFirstComponent);
+            androidx.core.graphics.ColorUtils.colorToHSL(iExtractFirstComponent, colorHsl);
             colorHsl[0] = blackHsl[0];
             colorHsl[1] = blackHsl[1];
-            int outerColor = HslColorUtils.blend(iExtractFirstComponent, 0.2f, HslColorUtils.hslToColor(colorHsl));
+            int outerColor = Colors.blend(iExtractFirstComponent, 0.2f, androidx.core.graphics.ColorUtils.HSLToColor(colorHsl));
             androidx.compose.ui.graphics.painter.a outerPainter = AppUiUtils.rememberVectorPainterCompat(R.drawable.pin_40_outer, composerImpl, 0);
             long jShiftToHighBits = DrawingUtils.shiftToHighBits(outerColor);
             Logger2.Image(outerPainter, null, null, null, null, 0.0f, new TintFilter(jShiftToHighBits, 5), composerImpl, 56, 60);
@@ -287,11 +284,11 @@ public abstract class GOOnboardingScreenKt {
         // 146.
         int value = i | (composerImpl.changed(gOOnboarding) ? 4 : 2) | (composerImpl.changed(z) ? 32 : 16) | (composerImpl.changed(modifier) ? 256 : 128);
         if (composerImpl.shouldExecute(value & 1, (value & 147) != 146)) {
-            LayoutAlignment bottomCenter = ComposeKeys.bottomCenterAlignment;
+            androidx.compose.ui.Alignment bottomCenter = ComposeKeys.bottomCenterAlignment;
             Modifier3 modifierSized = SizeModifiers.paddingAll(modifier, 56.0f);
             // The same elevation and shape are used for the badge and the avatar shadows.
             ShadowElevation elevation = ShadowElevation.Elevation_8;
-            CornerShape shape = CornerRadiusFactory.defaultShape;
+            androidx.compose.foundation.shape.RoundedCornerShape shape = CornerRadiusFactory.defaultShape;
             Modifier3 modifierShadow = ShadowModifiers.shadow$default(modifierSized, elevation, shape, 4);
             Colors.Companion.getClass();
             Modifier3 modifierBackground = BackgroundModifiers.background(modifierShadow, Colors.vehicleBadgeBackground.asColor_vNxB06k(z), shape);
@@ -311,7 +308,7 @@ public abstract class GOOnboardingScreenKt {
             TransitComposables.updateRemembered(composerImpl, ComposeKeys.SetCompositeKeyHash, Integer.valueOf(iHashCode));
             TransitComposables.recordUnit(composerImpl);
             TransitComposables.updateRemembered(composerImpl, ComposeKeys.SetModifier, modifierMaterialize);
-            VectorImageAsset busIcon = ComposeUtils2.rememberVectorImage(composerImpl, R.drawable.realtime_bus);
+            VectorImage busIcon = ComposeUtils2.rememberVectorImage(composerImpl, R.drawable.realtime_bus);
             TintFilter tint = new TintFilter(Colors.realtimeIconTint.asColor_vNxB06k(z), 5);
             ModifierCompanion companion = ModifierCompanion.companion;
             Logger2.VectorImage(busIcon, null, AppUiUtils.offsetBy(SizeModifiers.paddingHorizontal(companion, 10.0f), 0.0f, 6.0f, 1), ContentScaling.center, 0.0f, tint, composerImpl, 24624, 40);

@@ -162,7 +162,7 @@ public abstract class EndOfRidePromptComposeKt {
             TransitComposables.updateRemembered(engine, ComposeKeys.setCompositeKeyHash, Integer.valueOf(compoundKeyHash));
             TransitComposables.recordUnit(engine);
             TransitComposables.updateRemembered(engine, ComposeKeys.setModifier, materializedModifier);
-            FillModifier fillMaxSize = SizeModifiers.FillBothSpec;
+            unnamed.FillSizeElement fillMaxSize = SizeModifiers.FillBothSpec;
             // Alpha sits in bits 25-27 (mask 234881024). 67108864 means a new value, which forces
             // a new layer lambda.
             boolean alphaChanged = (changed & 234881024) == 67108864;

@@ -87,7 +87,6 @@ import unnamed.VectorImage;
 import unnamed.AnimationSpecs;
 import unnamed.BitmapUtils;
 import unnamed.CollectionsUtil;
-import unnamed.HorizontalArrangementSpec;
 import unnamed.WavingHandBlock;
 import unnamed.ReduceMotionLocals;
 import unnamed.ProgressIndicators;
@@ -667,9 +666,9 @@ public abstract class CrowdsourcingPillComposeKt {
         Modifier3 resolvedModifier;
         if (composerImpl.shouldExecute(dirtyAll & 1, (dirtyAll & 0x93) != 146)) {
             androidx.compose.ui.Alignment.Vertical verticalCenter = ComposeKeys.VerticalCenter;
-            HorizontalArrangementSpec start = AnimationSpecs.START;
+            androidx.compose.foundation.layout.Arrangement.Horizontal start = AnimationSpecs.START;
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier3 rowModifier = ObjectUtils.padSymmetricDefault(
+            Modifier3 rowModifier = ObjectUtils.padding(
                     SizeModifiers.widthIn(SizeModifiers.height(companion, 48.0F), 60.0F, 280.0F), 8.0F, 0.0F, 2);
             MeasurePolicy measurePolicy = RowLayoutDefaults.rowMeasurePolicy(start, verticalCenter, composerImpl, 54);
             int compositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
@@ -689,7 +688,7 @@ public abstract class CrowdsourcingPillComposeKt {
             TransitComposables.commitUpdates(composerImpl);
             TransitComposables.set(composerImpl, ComposeKeys.SetModifier, materializedModifier);
             AvatarRenderer.Avatar(sayHiPill.getAvatar(),
-                    ObjectUtils.padSymmetricDefault(animatedScope.b(
+                    ObjectUtils.padding(animatedScope.b(
                             androidx.compose.animation.n.h(AnimationSpecs.tween(0, 150, null, 5), 0.0F, 2),
                             androidx.compose.animation.n.i(AnimationSpecs.tween(150, 0, null, 6), 2)), 0.0F, 8.0F, 1),
                     0L, 32, false, false, 0.0F, false, null, composerImpl, 224256, 452);
@@ -744,9 +743,9 @@ public abstract class CrowdsourcingPillComposeKt {
         Modifier3 resolvedModifier;
         if (composerImpl.shouldExecute(dirtyAll & 1, (dirtyAll & 0x93) != 146)) {
             androidx.compose.ui.Alignment.Vertical verticalCenter = ComposeKeys.VerticalCenter;
-            HorizontalArrangementSpec start = AnimationSpecs.START;
+            androidx.compose.foundation.layout.Arrangement.Horizontal start = AnimationSpecs.START;
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier3 rowModifier = ObjectUtils.padSymmetricDefault(
+            Modifier3 rowModifier = ObjectUtils.padding(
                     SizeModifiers.widthIn(SizeModifiers.height(companion, 48.0F), 60.0F, 250.0F), 8.0F, 0.0F, 2);
             MeasurePolicy measurePolicy = RowLayoutDefaults.rowMeasurePolicy(start, verticalCenter, composerImpl, 54);
             int compositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
@@ -766,7 +765,7 @@ public abstract class CrowdsourcingPillComposeKt {
             TransitComposables.commitUpdates(composerImpl);
             TransitComposables.set(composerImpl, ComposeKeys.SetModifier, materializedModifier);
             AvatarRenderer.Avatar(appreciationPill.getAvatar(),
-                    ObjectUtils.padSymmetricDefault(animatedScope.b(
+                    ObjectUtils.padding(animatedScope.b(
                             androidx.compose.animation.n.h(AnimationSpecs.tween(0, 150, null, 5), 0.0F, 2),
                             androidx.compose.animation.n.i(AnimationSpecs.tween(150, 0, null, 6), 2)), 0.0F, 8.0F, 1),
                     0L, 32, false, false, 0.0F, false, null, composerImpl, 224256, 452);

@@ -62,7 +62,6 @@ import unnamed.FloatRounding;
 import unnamed.ImageBadgeRestart;
 import unnamed.ImageLayoutModifiers;
 import unnamed.ImageLoadCallback;
-import unnamed.ImageLoadListener;
 import unnamed.InspectionLocals;
 import unnamed.Logger2;
 import unnamed.MeasurePolicy;
@@ -166,7 +165,7 @@ public abstract class ServiceNameComposables {
                     0, 0L, null, null, 16777214);
             // Padding is horizontal only, labelPadding on each side; vertical room comes from
             // labelMinHeight.
-            Modifier3 textModifier = Checks.paddingSymmetric(ModifierCompanion.instance, dimensions.labelPadding, 0.0F,
+            Modifier3 textModifier = ObjectUtils.padding(ModifierCompanion.instance, dimensions.labelPadding, 0.0F,
                     2);
             BiasAlignment center = ComposeKeys.center;
             // dirty >> 3 & 0xe moves the text slot from bits 4-6 down to bits 1-3; for example,
@@ -725,7 +724,7 @@ public abstract class ServiceNameComposables {
                             cached, loadingState);
                     composerImpl.n0(rememberedListener);
                 }
-                ImageLoadListener listener = (ImageLoadListener) rememberedListener;
+                ImageLoadCallback listener = (ImageLoadCallback) rememberedListener;
                 // A cached image clears the loading flag and loads right away during composition.
                 // Otherwise loading runs in a launched effect keyed on Unit.INSTANCE.
                 if (downloader.isCached()) {

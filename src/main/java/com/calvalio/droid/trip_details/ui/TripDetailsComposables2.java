@@ -60,7 +60,6 @@ import unnamed.ContentAlignment;
 import unnamed.ContentColorLocal;
 import unnamed.ContentLambda;
 import unnamed.CornerRadiusFactory;
-import unnamed.CornerShape;
 import unnamed.CubicBezierEasing2;
 import unnamed.DefaultLambda;
 import unnamed.DensityScope;
@@ -69,7 +68,7 @@ import unnamed.DerivedStateOwner;
 import unnamed.Dp;
 import unnamed.Easings;
 import unnamed.ElevationGraphComposables;
-import unnamed.HashCombiner2;
+import unnamed.InteractionSources;
 import unnamed.ImageLayoutModifiers;
 import androidx.compose.runtime.IntState;
 import unnamed.LocalHaptics;
@@ -78,7 +77,6 @@ import unnamed.Modifier3;
 import unnamed.ModifierCompanion;
 import unnamed.lb1;
 import unnamed.MutableValue;
-import unnamed.NodeFactory;
 import unnamed.ObjectUtils;
 import kotlinx.collections.immutable.PersistentList;
 import unnamed.ProxyComposition;
@@ -192,7 +190,7 @@ public abstract class TripDetailsComposables2 {
             // same order everywhere in this file.
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.inserting;
-            NodeFactory nodeFactory = androidx.compose.ui.node.d.b1;
+            Function0 nodeFactory = androidx.compose.ui.node.d.b1;
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
@@ -246,7 +244,7 @@ public abstract class TripDetailsComposables2 {
                 composerImpl.startReplaceGroup(2071617843);
                 Object objRememberedValue2 = composerImpl.rememberedValue();
                 ButtonTheme buttonTheme = (ButtonTheme) (objRememberedValue2 == empty
-                        ? HashCombiner2.createInteractionSource(composerImpl) : objRememberedValue2);
+                        ? InteractionSources.rememberNew(composerImpl) : objRememberedValue2);
                 // The button fades to 0 when not selected. The clickable below also passes
                 // selected as its enabled flag, so the hidden button does not react to taps.
                 float targetAlpha = selected ? 1.0F : hiddenAlpha;
@@ -265,7 +263,7 @@ public abstract class TripDetailsComposables2 {
                 }
                 Modifier3 modifierLayer = BorderStrokeFactory.graphicsLayer(modifierAligned, (Action1) objRememberedValue3);
                 ShadowElevation elevation = ShadowElevation.Elevation_4;
-                CornerShape circleShape = CornerRadiusFactory.CircleShape;
+                unnamed.ComposeInteractionSource circleShape = CornerRadiusFactory.CircleShape;
                 Modifier3 modifierBackground = BackgroundModifiers.background(
                         ClipKt.clip(ShadowModifiers.shadow(modifierLayer, elevation, circleShape, 4), circleShape),
                         ColorConstants.Background, ShapeDefaults.Rectangle);
@@ -612,7 +610,7 @@ public abstract class TripDetailsComposables2 {
             Modifier3 materialized = ObjectUtils.materialize(composerImpl, modifierPlaced);
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.inserting;
-            NodeFactory nodeFactory = androidx.compose.ui.node.d.b1;
+            Function0 nodeFactory = androidx.compose.ui.node.d.b1;
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
@@ -882,8 +880,8 @@ public abstract class TripDetailsComposables2 {
                 TransitComposables.set(composerImpl, setModifier, materialized3);
                 Object objRememberedValue10 = composerImpl.rememberedValue();
                 ButtonTheme buttonTheme = (ButtonTheme) (objRememberedValue10 == empty
-                        ? HashCombiner2.createInteractionSource(composerImpl) : objRememberedValue10);
-                CornerShape buttonShape = CornerRadiusFactory.rounded(12.0F);
+                        ? InteractionSources.rememberNew(composerImpl) : objRememberedValue10);
+                androidx.compose.ui.graphics.Shape buttonShape = CornerRadiusFactory.rounded(12.0F);
                 ShadowElevation defaultElevation = ShadowElevationFactory.DefaultElevation;
                 ButtonElevation buttonElevation = ShadowElevationFactory.shadow(ShadowElevation.Elevation_12,
                         ShadowElevation.Elevation_8, 28);
