@@ -251,7 +251,7 @@ public abstract class AppUiUtils implements Converter {
       composerImpl.startReplaceGroup(159743073);
       ThemeColors colors2 = (ThemeColors)composerImpl.consume(colorsLocal);
       composerImpl.end(false);
-      ComposeBorderStroke borderStroke = BorderStrokeFactory.of(colors2.borderColors.primary, 1.0F);
+      ComposeBorderStroke borderStroke = BorderStrokeFactory.stroke(colors2.borderColors.primary, 1.0F);
       CardStyle cardColors = new CardStyle(roundedCornerShape, contentColor, containerColor, 0.0F, borderStroke, null);
       composerImpl.end(false);
       return cardColors;
@@ -352,7 +352,7 @@ public abstract class AppUiUtils implements Converter {
          composerImpl.startReplaceGroup(159743073);
          ThemeColors colors = (ThemeColors)composerImpl.consume(ThemeLocals.localColors);
          composerImpl.end(false);
-         finalBorder = BorderStrokeFactory.of(ColorConstants.copyWithAlpha(colors.borderColors.primary, 0.9F), 1.0F);
+         finalBorder = BorderStrokeFactory.stroke(ColorConstants.copyWithAlpha(colors.borderColors.primary, 0.9F), 1.0F);
       } else {
          finalBorder = border;
       }
@@ -1560,7 +1560,7 @@ public abstract class AppUiUtils implements Converter {
    public static final void TripHistoryRow(
       Modifier3 modifier,
       RowIcon user,
-      AlignmentSpec horizontalAlignment,
+      androidx.compose.ui.Alignment.Horizontal horizontalAlignment,
       long contentColor,
       long titleColor,
       Function0 onClick,
@@ -1570,7 +1570,7 @@ public abstract class AppUiUtils implements Converter {
       androidx.compose.ui.Alignment.Horizontal startAlignment = ComposeKeys.start;
       ComposerImpl composerImpl = (ComposerImpl)$composer;
       composerImpl.startRestartGroup(832461575);
-      AlignmentSpec finalHorizontalAlignment;
+      androidx.compose.ui.Alignment.Horizontal finalHorizontalAlignment;
       Function0 finalOnClick;
       if ((($changed | 0x36 | (composerImpl.changed(user) ? 256 : 128) | 0xc00 | (composerImpl.changed(contentColor) ? 16384 : 8192)
             | (composerImpl.changed(titleColor) ? 131072 : 65536) | 0xd80000) & 0x492493) == 4793490

@@ -299,7 +299,7 @@ public abstract class AvatarRenderer {
                         break;
                     }
                 default:
-                    throw BoolHashing.invalidStateException(337805280, $composer, false);
+                    throw GroupHelper.noWhenBranch(337805280, $composer, false);
             }
 
             boolean greyedOut = avatar.isGreyedOut();
@@ -409,7 +409,7 @@ public abstract class AvatarRenderer {
                         break;
                     }
                 default:
-                    throw BoolHashing.invalidStateException(337872087, $composer, false);
+                    throw GroupHelper.noWhenBranch(337872087, $composer, false);
             }
             // Closes the inner content box; the crown and badge below are laid out relative to the
             // outer box.

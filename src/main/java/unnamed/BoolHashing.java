@@ -75,4 +75,8 @@ public final class BoolHashing {
     public static int combine(final int hash, final int factor, final boolean value) {
         return (hash + Boolean.hashCode(value)) * factor;
     }
+
+    public static String withPrefix(final int value, final String prefix) {
+        return prefix + value;
+    }
 }

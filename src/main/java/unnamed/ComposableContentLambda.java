@@ -91,7 +91,7 @@ public final class ComposableContentLambda implements BinaryInvoker {
                 if (composerImpl.shouldExecute(forceBit, shouldRun)) {
                     // Outer row with 12dp spacing between the emoji and the text column.
                     MeasurePolicy rowPolicy = RowLayoutDefaults.rowMeasurePolicy(
-                            new SpacedArrangement(12.0F, true, new IllegalStateLogger((byte) 9)),
+                            new SpacedArrangement(12.0F, true, new ArrangementAlignment((byte) 9)),
                             ComposeKeys.verticalAlignment, composerImpl, 0);
                     int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
                     ComposerSlot rowLocals = composerImpl.currentLocalMap();
@@ -132,7 +132,7 @@ public final class ComposableContentLambda implements BinaryInvoker {
                             null, 0L, null, 0L, 0, false, 0, 0, null, emojiStyle, composerImpl, 0, 12582912, 131068);
                     // Inner column with 6dp spacing between title, subtitle and optional spacer.
                     SpacedArrangement columnArrangement = new SpacedArrangement(6.0F, true,
-                            new IllegalStateLogger((byte) 9));
+                            new ArrangementAlignment((byte) 9));
                     Modifier3 columnPadding = ObjectUtils.padding(modifier, 0.0F, 16.0F, 16.0F, 16.0F, 1);
                     ColumnLayoutPolicy columnPolicy = ComposableFactory.columnMeasurePolicy(columnArrangement,
                             ComposeKeys.horizontalAlignment, composerImpl, 0);

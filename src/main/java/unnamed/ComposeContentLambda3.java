@@ -394,7 +394,7 @@ public final class ComposeContentLambda3 implements Function3 {
                     boolean shouldRun = (flags & 0x11) != 16;
                     UiComposerImpl composer = (UiComposerImpl) composerArg;
                     if (composer.shouldExecute(flags & 1, shouldRun)) {
-                        SpacedArrangement spacedArrangement = new SpacedArrangement(4.0F, true, new AlignmentSpec((byte) 9));
+                        SpacedArrangement spacedArrangement = new SpacedArrangement(4.0F, true, new ArrangementAlignment((byte) 9));
                         Modifier3 columnModifier = ObjectUtils.padding(FloatRounding.roundedClip(SizeModifiers.fractionalWidth(modifierCompanion, 1.0F)), 24.0F, 16.0F);
                         MeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(spacedArrangement, ComposeKeys.ColumnAlignment, composer, 0);
                         int compositeHash = Long.hashCode(composer.compositeKeyHash);
@@ -744,7 +744,7 @@ public final class ComposeContentLambda3 implements Function3 {
                             composer.startGroup(251852299);
                             // Image values are laid out in a row with a SpacedArrangement of 4.0,
                             // in the order the list returns them.
-                            MeasurePolicy rowPolicy = RowLayoutDefaults.measurePolicy(new SpacedArrangement(4.0F, true, new AlignmentSpec((byte) 9)), rowAlignment, composer, 48);
+                            MeasurePolicy rowPolicy = RowLayoutDefaults.measurePolicy(new SpacedArrangement(4.0F, true, new ArrangementAlignment((byte) 9)), rowAlignment, composer, 48);
                             int compositeHash = Long.hashCode(composer.compositeKeyHash);
                             LocalMap localMap = composer.currentCompositionLocalMap();
                             Modifier3 materialize = ObjectUtils.materialize(composer, companion);

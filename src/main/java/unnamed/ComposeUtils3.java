@@ -58,7 +58,7 @@ public abstract class ComposeUtils3 {
             Modifier3 paddedModifier = ObjectUtils.paddingSymmetric(backgroundModifier, 16.0f, 12.0f);
             // Caps the card height, so a long message scrolls inside the weighted text area
             // instead of growing the card.
-            Modifier3 boundedModifier = SizeModifiers.heightInDefault(paddedModifier, 0.0f, 70.0f, 1);
+            Modifier3 boundedModifier = SizeModifiers.heightIn(paddedModifier, 0.0f, 70.0f, 1);
             ComposeKeys rowArrangement = AnimationSpecs.rowStart;
             MeasurePolicy rowMeasurePolicy =
                     RowLayoutDefaults.rowMeasurePolicy(rowArrangement, ComposeKeys.centerVertically, composerImpl, 6);
@@ -129,7 +129,7 @@ public abstract class ComposeUtils3 {
                     15);
             IconComposables.icon(
                     AppUiUtils.rememberVectorPainterCompat(R.drawable.intercom_close, composerImpl, 0),
-                    StringResources.resolve(composerImpl, R.string.intercom_close),
+                    StringResources.stringResource(composerImpl, R.string.intercom_close),
                     clickableModifier,
                     ThemeAccessors.colors(composerImpl).icon.primary,
                     composerImpl,
@@ -400,7 +400,7 @@ public abstract class ComposeUtils3 {
                 composerImpl.end(false);
             }
             // Closes the three still-open nodes: label column, text column and outer box.
-            BoolHashing.endNodes(composerImpl, true, true, true);
+            GroupHelper.endGroups(composerImpl, true, true, true);
             // The restart block below receives the companion modifier, not the caller's original.
             modifier = companion;
         }
@@ -606,7 +606,7 @@ public abstract class ComposeUtils3 {
     }
 
     public static final void throwMissingSavedState(String key) {
-        throw new IllegalArgumentException(BoolHashing.join3("No valid saved state was found for the key '", key, "'. It may be missing, null, or not of the expected type. This can occur if the value was saved with a different type or if the saved state was modified unexpectedly."));
+        throw new IllegalArgumentException(BoolHashing.concat("No valid saved state was found for the key '", key, "'. It may be missing, null, or not of the expected type. This can occur if the value was saved with a different type or if the saved state was modified unexpectedly."));
     }
 
     /**
@@ -692,7 +692,7 @@ public abstract class ComposeUtils3 {
         }
     }
 
-    public static void readMultimapEntries(MultiMapBase multimap, ObjectInputStream stream, int count) throws IOException, ClassNotFoundException {
+    public static void readMultimapEntries(com.google.common.collect.Multimap multimap, ObjectInputStream stream, int count) throws IOException, ClassNotFoundException {
         for (int i = 0; i < count; i++) {
             Object object = stream.readObject();
             // Values are added through the collection that get returns, so this relies on get
@@ -705,7 +705,7 @@ public abstract class ComposeUtils3 {
         }
     }
 
-    public static void readMultisetEntries(MultisetBase multiset, ObjectInputStream stream, int count) throws IOException, ClassNotFoundException {
+    public static void readMultisetEntries(com.google.common.collect.Multiset multiset, ObjectInputStream stream, int count) throws IOException, ClassNotFoundException {
         for (int i = 0; i < count; i++) {
             multiset.add(stream.readObject(), stream.readInt());
         }
@@ -809,7 +809,7 @@ public abstract class ComposeUtils3 {
     /**
      * Format: an int key count, then per key the key, an int value count and the values.
      */
-    public static void writeMultimapEntries(SerializableMultimap multimap, ObjectOutputStream objectOutputStream) throws IOException {
+    public static void writeMultimapEntries(com.google.common.collect.Multimap multimap, ObjectOutputStream objectOutputStream) throws IOException {
         objectOutputStream.writeInt(multimap.asMap().size());
         for (Map.Entry<Object, Collection<Object>> entry : (Set<Map.Entry<Object, Collection<Object>>>) multimap.asMap().entrySet()) {
             objectOutputStream.writeObject(entry.getKey());
@@ -824,9 +824,9 @@ public abstract class ComposeUtils3 {
     /**
      * Format: an int distinct-element count, then element and int count per entry.
      */
-    public static void writeMultisetEntries(MultisetBase multiset, ObjectOutputStream objectOutputStream) throws IOException {
+    public static void writeMultisetEntries(com.google.common.collect.Multiset multiset, ObjectOutputStream objectOutputStream) throws IOException {
         objectOutputStream.writeInt(multiset.entrySet().size());
-        for (MultisetEntry entry : (Set<MultisetEntry>) multiset.entrySet()) {
+        for (com.google.common.collect.Multiset.Entry entry : (Set<com.google.common.collect.Multiset.Entry>) multiset.entrySet()) {
             objectOutputStream.writeObject(entry.getElement());
             objectOutputStream.writeInt(entry.getCount());
         }
@@ -856,7 +856,7 @@ public abstract class ComposeUtils3 {
             if (!type.isAssignableFrom(value.getClass())) {
                 Class<?> valueClass = value.getClass();
                 String canonicalName = type.getCanonicalName();
-                IllegalStateLogger.report(BoolHashing.joinAfter(valueClass.getCanonicalName(), "]", HashCombiner2.join5("Invalid conditional user property field type. '", key, "' expected [", canonicalName, "] but was [")));
+                IllegalStateLogger.report(HashCombiner2.finishWith(valueClass.getCanonicalName(), "]", HashCombiner2.newBuilder("Invalid conditional user property field type. '", key, "' expected [", canonicalName, "] but was [")));
                 return null;
             }
             defaultValue = value;

@@ -204,7 +204,7 @@ public abstract class FavoritePlacemarkComposables {
             float bottomInset = DensityUtils.toDp(InsetsProvider.current(composerImpl).navigationBars.getInsets().bottom,
                     listDensity);
             androidx.compose.ui.BiasAlignment bottomCenter = ComposeKeys.BOTTOM_CENTER;
-            Modifier3 aligned = SizeModifiers.fractionalWidth(BoxScopeImpl.INSTANCE.align(defaultModifier, bottomCenter),
+            Modifier3 aligned = SizeModifiers.fractionalWidth(ImageLayoutModifiers.INSTANCE.align(defaultModifier, bottomCenter),
                     1.0F);
             Object rememberedSizeCallback = composerImpl.rememberedValue();
             if (rememberedSizeCallback == empty) {

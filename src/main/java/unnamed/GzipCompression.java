@@ -97,12 +97,12 @@ public final class GzipCompression implements
    }
 
     @Override
-   public InputStream decompress(SourceInputStream input) throws IOException {
+   public InputStream decompress(InputStream input) throws IOException {
       return new GZIPInputStream(input);
    }
 
     @Override
-   public Object get() {
+   public Object invoke() {
       return (int) SizeDefaults.defaultSize;
    }
 
@@ -137,7 +137,7 @@ public final class GzipCompression implements
    }
 
     @Override
-   public OutputStream compress(SinkOutputStream output) throws IOException {
+   public OutputStream compress(OutputStream output) throws IOException {
       return new GZIPOutputStream(output);
    }
 

@@ -11,4 +11,8 @@ public final class JsonUtils {
     public static StringBuilder newBuilder(final String first, final String second) {
         return new StringBuilder(first).append(second);
     }
+
+    public static String format(final long value, final String prefix, final String suffix) {
+        return prefix + value + suffix;
+    }
 }

@@ -64,7 +64,7 @@ public final class NearbySearchBarContent implements BinaryInvoker {
             int rowHash = Long.hashCode(composerState.compoundKeyHash);
             LocalsMap rowLocals = composerState.currentLocals();
             UiModifier rowModifier = ObjectUtils.materializeModifier(composerState, cardModifier);
-            UiNodeFactory.INSTANCE.getClass();
+            ComposeInitial.companion.getClass();
             // Each node follows the same order: start, create or reuse, then set measure policy,
             // locals, hash and modifier. Every startReusableNode needs a matching endGroup(true).
             composerState.startReusableNode();
@@ -167,7 +167,7 @@ public final class NearbySearchBarContent implements BinaryInvoker {
             androidx.compose.ui.Alignment centerStart = ComposeKeys.CENTER_START;
             // Content is centred vertically at the start, with 12 of start padding and 4 of end
             // padding.
-            UiModifier innerModifier = ObjectUtils.padding(BoxScopes.INSTANCE.align(contentModifier, centerStart), 12.0F, 0.0F, 4.0F, 0.0F, 10);
+            UiModifier innerModifier = ObjectUtils.padding(ImageLayoutModifiers.INSTANCE.align(contentModifier, centerStart), 12.0F, 0.0F, 4.0F, 0.0F, 10);
             MeasurePolicy innerRowPolicy = RowLayoutDefaults.measurePolicy(start, top, composerState, 6);
             int innerRowHash = Long.hashCode(composerState.compoundKeyHash);
             LocalsMap innerRowLocals = composerState.currentLocals();

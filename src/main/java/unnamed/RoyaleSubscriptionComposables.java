@@ -398,7 +398,6 @@ public abstract class RoyaleSubscriptionComposables {
                 $composer.updateRememberedValue(transitionStateValue);
             }
             StateTransition transition = androidx.compose.animation.core.f.p((BiStateHolder) transitionStateValue, "RoyaleSubscriptionEnter", $composer, 48);
-            TransitionState transition = androidx.compose.animation.core.f.p((BiStateHolder) transitionStateValue, "RoyaleSubscriptionEnter", $composer, 48);
             TransitionAnimation logoAlpha = EnterAnimations.animateFloat(transition, EasingProvider.fadeSpec(), $composer, 48);
             SpringSpec titleSpec = EasingProvider.titleSpec();
             // The stagger order is fixed: logo with no delay, title 200, price 350, feature rows
@@ -435,7 +434,6 @@ public abstract class RoyaleSubscriptionComposables {
             }
             $composer.end(false);
             SpringSpec timelineTitleSpec = EasingProvider.itemSpec();
-            SpringSpec timelineTitleSpec = EasingProvider.itemSpec();
             TransitionAnimation timelineTitleAlpha = EnterAnimations.animateFloat(transition, new DelayedAnimationSpec(timelineTitleSpec, 1100), $composer, 0);
             $composer.startReplaceGroup(-1462295981);
             ArrayList<TransitionAnimation> stepAlphas = new ArrayList<>(stepCount);
@@ -446,7 +444,6 @@ public abstract class RoyaleSubscriptionComposables {
                 stepAlphas.add(EnterAnimations.animateFloat(transition, new DelayedAnimationSpec(stepSpec, i * 150 + 1250), $composer, 0));
             }
             $composer.end(false);
-            SpringSpec disclaimerSpec = EasingProvider.disclaimerSpec();
             SpringSpec disclaimerSpec = EasingProvider.disclaimerSpec();
             TransitionAnimation timelineDisclaimerAlpha = EnterAnimations.animateFloat(transition, new DelayedAnimationSpec(disclaimerSpec, 1550), $composer, 0);
             SpringSpec footerSpec = EasingProvider.itemSpec();
@@ -612,7 +609,7 @@ public abstract class RoyaleSubscriptionComposables {
                     $composer.updateRememberedValue(titleLayerBlockValue);
                 }
                 LabelComposables.LabelText(trialTitle, dark, androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(titleLayoutModifier, (Action1) titleLayerBlockValue), 0, 0, false, 3, null, null, $composer, $dirtyDark, 440);
-                Spacers.Spacer($composer, SizeModifiers.height(modifierCompanion, 32.0F));
+                Spacers.spacer($composer, SizeModifiers.height(modifierCompanion, 32.0F));
                 ArrayList<TrialTimelineStep> timelineSteps = trialTimeline2.getSteps();
                 boolean stateChanged7 = $composer.changed(enterState);
                 Object stepBlockValue = $composer.rememberedValue();

@@ -258,7 +258,7 @@ public abstract class SurveyNumericRatingQuestion {
                                 }
                                 // Closes the star group, the row node and the star branch group,
                                 // in that order.
-                                ComposeHelpers.endGroups(composerImpl, false, true, false);
+                                GroupHelper.endGroups(composerImpl, false, true, false);
                                 break;
                             }
                         case 2:
@@ -329,7 +329,7 @@ public abstract class SurveyNumericRatingQuestion {
                 composerImpl.end(true);
             }
             // Closes the label group, then the column node, then the box node.
-            ComposeHelpers.endGroups(composerImpl, false, true, true);
+            GroupHelper.endGroups(composerImpl, false, true, true);
         }
         RestartScope restartScope = composerImpl.endRestartGroup();
         // The restart block re-runs with the caller's original changed bits, not the computed

@@ -135,7 +135,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                     int keyHash = Long.hashCode(impl.compositeKeyHash);
                     CompositionLocalState locals = impl.currentCompositionLocalMap();
                     Modifier3 resolved = ObjectUtils.materialize(impl, horizontal);
-                    ComposeKeysHolder.instance.getClass();
+                    ComposeInitial.companion.getClass();
                     // Each startReusableNode is closed by a later end(true). The node is created
                     // while inserting and reused otherwise. Its measure policy, composition
                     // locals, key hash and modifier are then set in that order. Dropping a call or
@@ -264,7 +264,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                     int keyHash = Long.hashCode(impl.compositeKeyHash);
                     CompositionLocalState locals = impl.currentCompositionLocalMap();
                     Modifier3 resolved = ObjectUtils.materialize(impl, levelModifier);
-                    ComposeKeysHolder.instance.getClass();
+                    ComposeInitial.companion.getClass();
                     impl.startReusableNode();
                     if (impl.inserting) {
                         impl.createNode(factory);
@@ -283,7 +283,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                     ComposeNodeUpdater.updateRemembered(impl, modifierNs, resolved);
                     // This row holds the floating service name, the instruction image and the text
                     // column. Its children are spaced by 8 and centred vertically.
-                    SpacedArrangement spacedHArrangement = new SpacedArrangement(8.0f, true, new IllegalStateLogger((byte) 9));
+                    SpacedArrangement spacedHArrangement = new SpacedArrangement(8.0f, true, new ArrangementAlignment((byte) 9));
                     androidx.compose.ui.Alignment.Vertical vAlignment0 = UiConstants.centerVertically;
                     MeasurePolicy rowMeasurer = RowPolicies.rowMeasurePolicy(spacedHArrangement, vAlignment0, impl, 48);
                     int keyHashRow = Long.hashCode(impl.compositeKeyHash);
@@ -402,7 +402,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                     } else {
                         impl.startReplaceableGroup(-574988689);
                         // The inner row spaces the next floating service and the hint by 4.
-                        SpacedArrangement spacedRow = new SpacedArrangement(4.0f, true, new IllegalStateLogger((byte) 9));
+                        SpacedArrangement spacedRow = new SpacedArrangement(4.0f, true, new ArrangementAlignment((byte) 9));
                         MeasurePolicy rowMeasurer1 = RowPolicies.rowMeasurePolicy(spacedRow, vAlignment0, impl, 48);
                         int keyHashInnerRow = Long.hashCode(impl.compositeKeyHash);
                         CompositionLocalState localsInnerRow = impl.currentCompositionLocalMap();
@@ -624,7 +624,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                     int rowHash = Long.hashCode(impl.compositeKeyHash);
                     CompositionLocalState rowLocals = impl.currentCompositionLocalMap();
                     Modifier3 rowResolved = ObjectUtils.materialize(impl, rowModifier);
-                    ComposeKeysHolder.instance.getClass();
+                    ComposeInitial.companion.getClass();
                     impl.startReusableNode();
                     if (impl.inserting) {
                         impl.createNode(factory);

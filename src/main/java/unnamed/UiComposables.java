@@ -83,7 +83,7 @@ public abstract class UiComposables {
                 int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
                 ComposerSlot currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
                 Modifier megerChain = ObjectUtils.materialize(composerImpl, fractionalWidth);
-                ComposeUiNodes.companion.getClass();
+                ComposeInitial.companion.getClass();
                 // If this call is inserting new content, a node is created, and otherwise the
                 // existing node is reused. The updates below run in this fixed order on that node
                 // and must stay between startReusableNode and endGroup(true).
@@ -125,7 +125,7 @@ public abstract class UiComposables {
                 int hashCode2 = Long.hashCode(composerImpl.compositeKeyHash);
                 ComposerSlot currentCompositionLocalMap2 = composerImpl.currentCompositionLocalMap();
                 Modifier megerChain2 = ObjectUtils.materialize(composerImpl, fractionalWidth2);
-                ComposeUiNodes.companion.getClass();
+                ComposeInitial.companion.getClass();
                 composerImpl.startReusableNode();
                 if (composerImpl.inserting) {
                     composerImpl.createNode(nodeFactory);
@@ -180,7 +180,7 @@ public abstract class UiComposables {
             int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
             ComposerSlot currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
             Modifier megerChain = ObjectUtils.materialize(composerImpl, modifier);
-            ComposeUiNodes.companion.getClass();
+            ComposeInitial.companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(androidx.compose.ui.node.d.b1);
@@ -218,7 +218,7 @@ public abstract class UiComposables {
             int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
             ComposerSlot currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
             Modifier megerChain = ObjectUtils.materialize(composerImpl, modifier);
-            ComposeUiNodes.companion.getClass();
+            ComposeInitial.companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(androidx.compose.ui.node.d.b1);
@@ -264,7 +264,7 @@ public abstract class UiComposables {
             int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
             ComposerSlot currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
             Modifier megerChain = ObjectUtils.materialize(composerImpl, modifier);
-            ComposeUiNodes.companion.getClass();
+            ComposeInitial.companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(androidx.compose.ui.node.d.b1);
@@ -346,7 +346,7 @@ public abstract class UiComposables {
             int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
             ComposerSlot currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
             Modifier megerChain = ObjectUtils.materialize(composerImpl, accessibility2);
-            ComposeUiNodes.companion.getClass();
+            ComposeInitial.companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(androidx.compose.ui.node.d.b1);
@@ -402,7 +402,7 @@ public abstract class UiComposables {
             int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
             ComposerSlot currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
             Modifier composeRow = ObjectUtils.materialize(composerImpl, paddingHorizontalVerticalDefault);
-            ComposeUiNodes.companion.getClass();
+            ComposeInitial.companion.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.inserting;
             kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.d.b1;
@@ -618,7 +618,7 @@ public abstract class UiComposables {
             int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
             ComposerSlot currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
             Modifier composeColumn = ObjectUtils.materialize(composerImpl, modifier);
-            ComposeUiNodes.companion.getClass();
+            ComposeInitial.companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(androidx.compose.ui.node.d.b1);

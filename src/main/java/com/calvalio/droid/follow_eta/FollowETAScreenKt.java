@@ -74,7 +74,7 @@ import unnamed.FlowFactories;
 import unnamed.CoroutineUtils;
 import kotlin.jvm.functions.Function0;
 import unnamed.HeightRecorder;
-import unnamed.IllegalStateLogger;
+import unnamed.ArrangementAlignment;
 import unnamed.ImageButtonContentHolder;
 import unnamed.ImageLayoutModifiers;
 import unnamed.InspectionModeLocal;
@@ -172,7 +172,7 @@ public abstract class FollowETAScreenKt {
         // clear.
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x492493) != 4793490)) {
             MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(
-                    new SpacedArrangement(16.0F, true, new IllegalStateLogger((byte) 9)), ComposeKeys.CenterVertical,
+                    new SpacedArrangement(16.0F, true, new ArrangementAlignment((byte) 9)), ComposeKeys.CenterVertical,
                     composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
             ComposerSlot localScope = composerImpl.currentCompositionLocalScope();
@@ -719,8 +719,6 @@ public abstract class FollowETAScreenKt {
                 composerImpl.updateRememberedValue(drawBackground);
             }
             Modifier3 columnModifier = lb1.u(measured, (Action1) drawBackground);
-            androidx.compose.foundation.layout.Arrangement.Vertical top = AnimationSpecs.Top;
-            androidx.compose.ui.Alignment.Vertical alignment = ComposeKeys.CenterVertical;
             androidx.compose.foundation.layout.Arrangement.Vertical top = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
             androidx.compose.ui.Alignment.Horizontal alignment = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
             MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top, alignment, composerImpl, 0);

@@ -32,7 +32,7 @@ import unnamed.ButtonTheme;
 import unnamed.ComposableLambdas;
 import unnamed.TransitionDispatcher;
 import unnamed.BinaryInvoker;
-import unnamed.IllegalStateLogger;
+import unnamed.ArrangementAlignment;
 import unnamed.PillStyle;
 import unnamed.ComposerImpl;
 import unnamed.EasingProvider;
@@ -301,7 +301,7 @@ public abstract class CrowdsourcingPillComposeKt {
             ComposeEntryFactory localDensity = ContentColorLocal.LocalDensity;
             DensityScope density = (DensityScope) composerImpl.consume(localDensity);
             androidx.compose.ui.Alignment.Vertical verticalCenter = ComposeKeys.VerticalCenter;
-            SpacedArrangement arrangement = new SpacedArrangement(5.0F, true, new IllegalStateLogger((byte) 9));
+            SpacedArrangement arrangement = new SpacedArrangement(5.0F, true, new ArrangementAlignment((byte) 9));
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier3 rowModifier = ObjectUtils.paddingSymmetric(
                     SizeModifiers.widthIn(SizeModifiers.heightIn(companion, 40.0F, 80.0F), 48.0F, 250.0F), 10.0F, 8.0F);

@@ -219,3 +219,14 @@ fun createImageDownloader(
         model.secondaryColor?.let { setSecondaryColor(it.asColorInt(dark)) }
     }
 }
+
+/** The lowered form: bit 1 of [default] leaves modifier and bit 16 hasIntrinsicSize at their defaults; composer is any of the composer's re-homed types. */
+fun ImageViewModelCompose(model: ImageViewModel, modifier: Modifier3?, overlay: Alignment?, tint: ColorConstants?, hasIntrinsicSize: Boolean, fallback: ((Any?, Int) -> Any?)?, composer: Any?, changed: Int, default: Int) =
+    ImageViewModelCompose(
+        model,
+        if (default and 2 != 0 || modifier == null) ModifierCompanion else modifier,
+        overlay,
+        tint,
+        if (default and 16 != 0) true else hasIntrinsicSize,
+        fallback?.let { content -> { content(currentComposer, 0) } },
+    )

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A clock read in nanoseconds. */
+public interface NanoClock {
+    long nanoTime();
+}
