@@ -63,7 +63,7 @@ public abstract class ComposeUtils3 {
             MeasurePolicy rowMeasurePolicy =
                     RowLayoutDefaults.rowMeasurePolicy(rowArrangement, ComposeKeys.centerVertically, composerImpl, 6);
             int keyHash = Long.hashCode(composerImpl.T);
-            LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            ComposerSlot localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier3 materialized = ObjectUtils.materialize(composerImpl, boundedModifier);
             // A node always follows this sequence: start, create or reuse, set measure policy,
             // local map, key hash, then modifier. The end(true) call below closes it.
@@ -214,7 +214,7 @@ public abstract class ComposeUtils3 {
             androidx.compose.ui.Alignment topStart = ComposeKeys.topStart;
             MeasurePolicy outerPolicy = ProxyComposition.boxMeasurePolicy(topStart, false);
             int outerKeyHash = Long.hashCode(composerImpl.T);
-            LocalValueMap outerLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            ComposerSlot outerLocalMap = composerImpl.getCurrentCompositionLocalMap();
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier3 outerModifier = ObjectUtils.materialize(composerImpl, companion);
             composerImpl.startReusableNode();
@@ -236,7 +236,7 @@ public abstract class ComposeUtils3 {
             Modifier3 pathBoxModifier = boxScope.matchParentSize(companion);
             MeasurePolicy pathBoxPolicy = ProxyComposition.boxMeasurePolicy(topStart, false);
             int pathBoxKeyHash = Long.hashCode(composerImpl.T);
-            LocalValueMap pathBoxLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            ComposerSlot pathBoxLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier3 pathBoxMaterialized = ObjectUtils.materialize(composerImpl, pathBoxModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
@@ -294,7 +294,7 @@ public abstract class ComposeUtils3 {
             MeasurePolicy columnPolicy =
                     ColumnPolicies.columnMeasurePolicy(columnTop, columnStart, composerImpl, 0);
             int columnKeyHash = Long.hashCode(composerImpl.T);
-            LocalValueMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            ComposerSlot columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier3 columnMaterialized = ObjectUtils.materialize(composerImpl, columnModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
@@ -319,7 +319,7 @@ public abstract class ComposeUtils3 {
             MeasurePolicy labelColumnPolicy =
                     ColumnPolicies.columnMeasurePolicy(columnTop, columnStart, composerImpl, 0);
             int labelColumnKeyHash = Long.hashCode(composerImpl.T);
-            LocalValueMap labelColumnLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            ComposerSlot labelColumnLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier3 labelColumnMaterialized = ObjectUtils.materialize(composerImpl, accessibleModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {

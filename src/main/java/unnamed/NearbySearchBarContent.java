@@ -62,7 +62,7 @@ public final class NearbySearchBarContent implements BinaryInvoker {
             androidx.compose.ui.Alignment.Vertical top = ComposeKeys.TOP;
             MeasurePolicy rowPolicy = RowLayoutDefaults.measurePolicy(start, top, composerState, 0);
             int rowHash = Long.hashCode(composerState.compoundKeyHash);
-            LocalsMap rowLocals = composerState.currentLocals();
+            ComposerSlot rowLocals = composerState.currentLocals();
             UiModifier rowModifier = ObjectUtils.materializeModifier(composerState, cardModifier);
             ComposeInitial.companion.getClass();
             // Each node follows the same order: start, create or reuse, then set measure policy,
@@ -145,7 +145,7 @@ public final class NearbySearchBarContent implements BinaryInvoker {
             }
             MeasurePolicy boxPolicy = ProxyComposition.measurePolicy(ComposeKeys.TOP_START, false);
             int boxHash = Long.hashCode(composerState.compoundKeyHash);
-            LocalsMap boxLocals = composerState.currentLocals();
+            ComposerSlot boxLocals = composerState.currentLocals();
             UiModifier boxModifier = ObjectUtils.materializeModifier(composerState, searchModifier);
             composerState.startReusableNode();
             if (composerState.inserting) {
@@ -170,7 +170,7 @@ public final class NearbySearchBarContent implements BinaryInvoker {
             UiModifier innerModifier = ObjectUtils.padding(ImageLayoutModifiers.INSTANCE.align(contentModifier, centerStart), 12.0F, 0.0F, 4.0F, 0.0F, 10);
             MeasurePolicy innerRowPolicy = RowLayoutDefaults.measurePolicy(start, top, composerState, 6);
             int innerRowHash = Long.hashCode(composerState.compoundKeyHash);
-            LocalsMap innerRowLocals = composerState.currentLocals();
+            ComposerSlot innerRowLocals = composerState.currentLocals();
             UiModifier innerRowModifier = ObjectUtils.materializeModifier(composerState, innerModifier);
             composerState.startReusableNode();
             if (composerState.inserting) {
@@ -197,7 +197,7 @@ public final class NearbySearchBarContent implements BinaryInvoker {
             UiModifier textColumnModifier = ObjectUtils.padding(SizeModifiers.fractionalWidth(SizeModifiers.wrapContent(new VerticalAlignModifier(centerVertically), null, 3), 1.0F), 0.0F, 8.0F, 1);
             MeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangements.TOP, startAlignment, composerState, 48);
             int columnHash = Long.hashCode(composerState.compoundKeyHash);
-            LocalsMap columnLocals = composerState.currentLocals();
+            ComposerSlot columnLocals = composerState.currentLocals();
             UiModifier columnModifier = ObjectUtils.materializeModifier(composerState, textColumnModifier);
             composerState.startReusableNode();
             if (composerState.inserting) {

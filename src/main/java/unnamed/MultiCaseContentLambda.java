@@ -1,0 +1,34 @@
+package unnamed;
+
+import com.calvalio.droid.go_onboarding.GOOnboardingScreenKt;
+import sydeto.java.src.GOOnboarding;
+
+import kotlin.Unit;
+
+/** Restart block of several composables, by kind (8 GOOnboardingScreenKt.GOOnboardingVehicleAvatar): composes the kind's composable again with the captured arguments. */
+public final class MultiCaseContentLambda implements BinaryInvoker {
+    public final GOOnboarding arg0;
+    public final boolean arg1;
+    public final Modifier3 arg2;
+    public final int arg3;
+    public final byte kind;
+
+    public MultiCaseContentLambda(GOOnboarding arg0, boolean arg1, Modifier3 arg2, int arg3, byte kind) {
+        this.arg0 = arg0;
+        this.arg1 = arg1;
+        this.arg2 = arg2;
+        this.arg3 = arg3;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o2) {
+        ((Integer) o2).intValue();
+        switch (this.kind) {
+            case 8:
+                GOOnboardingScreenKt.GOOnboardingVehicleAvatar(this.arg0, this.arg1, this.arg2, (UiComposer) o, ComposeUtils2.spreadBits(this.arg3 | 1));
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}
