@@ -1632,7 +1632,7 @@ public abstract class AppUiUtils implements Converter {
          TransitComposables.updateRemembered(composerImpl, setModifier, columnModifier);
          // The row is full width, 56 high, clipped, and filled with the content color.
          Modifier3 backgroundModifier = SizeModifiers.height(
-            SizeModifiers.fractionalWidth(FloatRounding.clipped(BackgroundModifiers.background(rowModifier, contentColor, BasicShapes.RECTANGLE)), 1.0F),
+            SizeModifiers.fractionalWidth(FloatRounding.clipped(BackgroundModifiers.background(rowModifier, contentColor, Shapes.RECTANGLE)), 1.0F),
             56.0F
          );
          modifier = rowModifier;

@@ -856,7 +856,7 @@ public abstract class ComposeHelpers2 {
     }
 
     public static String toUnsignedString(int radix, long x) {
-        StateChecks.checkIntState(radix, "radix (%s) must be between Character.MIN_RADIX and Character.MAX_RADIX", radix >= 2 && radix <= 36);
+        TransitUiUtils.checkIntState(radix, "radix (%s) must be between Character.MIN_RADIX and Character.MAX_RADIX", radix >= 2 && radix <= 36);
         if (x == 0) {
             return "0";
         }

@@ -59,7 +59,7 @@ public abstract class ComposeUtils3 {
             // Caps the card height, so a long message scrolls inside the weighted text area
             // instead of growing the card.
             Modifier3 boundedModifier = SizeModifiers.heightIn(paddedModifier, 0.0f, 70.0f, 1);
-            ComposeKeys rowArrangement = AnimationSpecs.rowStart;
+            androidx.compose.foundation.layout.Arrangement.Horizontal rowArrangement = AnimationSpecs.rowStart;
             MeasurePolicy rowMeasurePolicy =
                     RowLayoutDefaults.rowMeasurePolicy(rowArrangement, ComposeKeys.centerVertically, composerImpl, 6);
             int keyHash = Long.hashCode(composerImpl.T);
@@ -380,7 +380,7 @@ public abstract class ComposeUtils3 {
                 composerImpl.end(false);
             } else {
                 composerImpl.startReplaceGroup(1501911615);
-                TextStyleSpec headSignStyle = typography.style22x24Bold;
+                androidx.compose.ui.text.TextStyle headSignStyle = typography.style22x24Bold;
                 com.calvalio.droid.shared.ui.PillTextUtils.showLinkText(
                         displayedHeadSign,
                         SizeModifiers.alignVerticalDefault(ObjectUtils.padding(

@@ -75,15 +75,15 @@ public final class NearbySearchBarContent implements BinaryInvoker {
             } else {
                 composerState.useNode();
             }
-            NodeUpdater setMeasurePolicy = ComposeKeys.SET_MEASURE_POLICY;
+            df4 setMeasurePolicy = ComposeKeys.SET_MEASURE_POLICY;
             Updaters.set(composerState, setMeasurePolicy, rowPolicy);
-            NodeUpdater setLocals = ComposeKeys.SET_LOCALS;
+            df4 setLocals = ComposeKeys.SET_LOCALS;
             Updaters.set(composerState, setLocals, rowLocals);
             Integer rowHashValue = rowHash;
             HashUpdater setHash = ComposeKeys.SET_COMPOSITE_KEY_HASH;
             Updaters.set(composerState, setHash, rowHashValue);
             Updaters.finishHashUpdate(composerState);
-            NodeUpdater setModifier = ComposeKeys.SET_MODIFIER;
+            df4 setModifier = ComposeKeys.SET_MODIFIER;
             Updaters.set(composerState, setModifier, rowModifier);
             NearbyFloatingSearchBar searchBar = this.searchBar;
             UserAction tapLocationButton = searchBar.getTapLocationButton();

@@ -270,7 +270,7 @@ public abstract class RoyaleSubscriptionComposables {
         }
         // The restart block captures modifier2, which is the companion after a full pass and the
         // caller's modifier after a skip.
-        RecomposeScope endRestartGroup = $composer.endRestartGroup();
+        ComposeScopeUpdate endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.block = new RenderLambda(table, dark, enterState, modifier2, $changed, (byte) 15);
         }
@@ -342,7 +342,7 @@ public abstract class RoyaleSubscriptionComposables {
         } else {
             $composer.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = $composer.endRestartGroup();
+        ComposeScopeUpdate endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.block = new RenderLambda(section, dark, onClick, modifier, $changed, (byte) 16);
         }
@@ -689,7 +689,7 @@ public abstract class RoyaleSubscriptionComposables {
         }
         // The restart block captures modifier2, which is the companion after a full pass and the
         // caller's modifier after a skip.
-        RecomposeScope endRestartGroup = $composer.endRestartGroup();
+        ComposeScopeUpdate endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.block = new ComposeContentLambda7(subscription, dark, onClick, modifier2, $changed, (byte) 20);
         }

@@ -100,7 +100,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
         Unit unit = null;
         // rememberedValue returns this sentinel when a slot holds nothing yet. Every lazy remember
         // below compares against it.
-        GzipCompression empty = ComposerEmpty.EMPTY;
+        tp0 empty = ComposerEmpty.EMPTY;
         ModifierCompanion baseModifier = ModifierCompanion.companion;
         boolean enabled = this.enabled;
         Unit unitValue = Unit.INSTANCE;
@@ -661,7 +661,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                             impl.updateRememberedValue(onClickObj);
                         }
                         Action1 action0 = (Action1) onClickObj;
-                        Modifier3 leftModifier = SizeModifiers.sizeIn(
+                        Modifier3 leftModifier = SizeModifiers.sizeInDefault(
                                 com.calvalio.droid.shared.compose.utils.ComposeExtensionsKt.applyIf(leadingModifier, messageEmpty0, action0),
                                 24.0f, 0.0f, 2);
                         com.calvalio.droid.shared.ui.ImageViewModelComposeKt.ImageViewModelCompose(

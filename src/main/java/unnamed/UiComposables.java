@@ -646,7 +646,7 @@ public abstract class UiComposables {
                 composerImpl.startReplaceableGroup(1111751537);
                 TripDetailsTransitSection headerSection3 = tripDetailsTransitSegment.getHeaderSection();
                 headerSection3.getClass();
-                ContinuationSectionComposables.TripContinuationSection((TripDetailsTripContinuationTransitSection) headerSection3, action12, asColor, isDarkTheme, null, composerImpl, (i3 >> 6) & 112);
+                ComposeUtils3.TripContinuationSection((TripDetailsTripContinuationTransitSection) headerSection3, action12, asColor, isDarkTheme, null, composerImpl, (i3 >> 6) & 112);
                 composerImpl.endGroup(false);
             } else {
                 composerImpl.startReplaceableGroup(1112081470);
@@ -673,7 +673,7 @@ public abstract class UiComposables {
                 // The flags are remapped to the callee's parameter order. action12 goes to slot 1
                 // (>> 6), action0 from bits 4-6 to slot 3 (7168), and action1 from bits 7-9 to
                 // slot 4 (57344).
-                CollapsedListComposables.CollapsedTransitListContent(collapsedListItems, action12, asColor, action0, action1, withClickAction, composerImpl, ((i3 >> 6) & 112) | (shifted & 7168) | (shifted & 57344));
+                TypefaceCreator.CollapsedTransitListContent(collapsedListItems, action12, asColor, action0, action1, withClickAction, composerImpl, ((i3 >> 6) & 112) | (shifted & 7168) | (shifted & 57344));
                 composerImpl.endGroup(false);
             }
             TripDetailsTransitSection footerSection = tripDetailsTransitSegment.getFooterSection();
@@ -687,7 +687,7 @@ public abstract class UiComposables {
                     composerImpl.startReplaceableGroup(2085028917);
                     // (i3 >> 3) & 896 moves action12's flags to the callee's third parameter slot,
                     // which matches its position after asColor.
-                    FooterSectionComposables.renderFooterSection((TripDetailsFooterTransitSection) footerSection, asColor, action12, isDarkTheme, null, composerImpl, (i3 >> 3) & 896);
+                    TransitUiUtils2.renderFooterSection((TripDetailsFooterTransitSection) footerSection, asColor, action12, isDarkTheme, null, composerImpl, (i3 >> 3) & 896);
                     composerImpl.endGroup(false);
                 } else {
                     composerImpl.startReplaceableGroup(211630556);

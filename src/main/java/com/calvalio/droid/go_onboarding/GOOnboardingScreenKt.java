@@ -38,7 +38,6 @@ import unnamed.DrawingUtils;
 import unnamed.GoOnboardingCallback;
 import unnamed.HashCombiner;
 import unnamed.IconComposableLambda;
-import unnamed.LayoutMeasurePolicy;
 import unnamed.Logger2;
 import unnamed.Modifier3;
 import unnamed.ModifierCallbacks;
@@ -209,7 +208,7 @@ public abstract class GOOnboardingScreenKt {
         int value = i | (composerImpl.changed(j) ? 4 : 2);
         if (composerImpl.shouldExecute(value & 1, (value & 147) != 146)) {
             androidx.compose.ui.Alignment topStart = ComposeKeys.topStartAlignment;
-            LayoutMeasurePolicy measurePolicy = ProxyComposition.boxMeasurePolicy(topStart, false);
+            MeasurePolicy measurePolicy = ProxyComposition.boxMeasurePolicy(topStart, false);
             int iHashCode = Long.hashCode(composerImpl.compositeKeyHash);
             ComposerSlot resolvedCompositionLocals = composerImpl.currentCompositionLocalMap();
             Modifier3 modifierMaterialize = ObjectUtils.materialize(composerImpl, modifier);
@@ -245,7 +244,7 @@ public abstract class GOOnboardingScreenKt {
             Logger2.Image(outerPainter, null, null, null, null, 0.0f, new TintFilter(jShiftToHighBits, 5), composerImpl, 56, 60);
             Logger2.Image(AppUiUtils.rememberVectorPainterCompat(R.drawable.pin_40_inner, composerImpl, 0), null, null, null, null, 0.0f, new TintFilter(j, 5), composerImpl, 56, 60);
             Modifier3 modifierPaddingEdges = ObjectUtils.padding(WindowInsetCompatHelper.companion.insetsPadding(companion), 8.0f, 8.0f, 8.0f, 0.0f, 8);
-            LayoutMeasurePolicy measurePolicy2 = ProxyComposition.boxMeasurePolicy(topStart, false);
+            MeasurePolicy measurePolicy2 = ProxyComposition.boxMeasurePolicy(topStart, false);
             int iHashCode2 = Long.hashCode(composerImpl.compositeKeyHash);
             ComposerSlot resolvedCompositionLocals2 = composerImpl.currentCompositionLocalMap();
             Modifier3 modifierMaterialize2 = ObjectUtils.materialize(composerImpl, modifierPaddingEdges);
@@ -259,7 +258,7 @@ public abstract class GOOnboardingScreenKt {
             }
             TransitComposables.updateRemembered(composerImpl, ComposeKeys.SetMeasurePolicy, measurePolicy2);
             TransitComposables.updateRemembered(composerImpl, ComposeKeys.SetResolvedCompositionLocals, resolvedCompositionLocals2);
-            HashCombiner.combine(iHashCode2, composerImpl, ComposeKeys.SetCompositeKeyHash, composerImpl);
+            HashCombiner.updateCompositeKeyHash(iHashCode2, composerImpl, ComposeKeys.SetCompositeKeyHash, composerImpl);
             TransitComposables.updateRemembered(composerImpl, ComposeKeys.SetModifier, modifierMaterialize2);
             function2.invoke(composerImpl, 6);
             composerImpl.endGroup(true);
@@ -292,7 +291,7 @@ public abstract class GOOnboardingScreenKt {
             Modifier3 modifierShadow = ShadowModifiers.shadow$default(modifierSized, elevation, shape, 4);
             Colors.Companion.getClass();
             Modifier3 modifierBackground = BackgroundModifiers.background(modifierShadow, Colors.vehicleBadgeBackground.asColor_vNxB06k(z), shape);
-            LayoutMeasurePolicy measurePolicy = ProxyComposition.boxMeasurePolicy(bottomCenter, false);
+            MeasurePolicy measurePolicy = ProxyComposition.boxMeasurePolicy(bottomCenter, false);
             int iHashCode = Long.hashCode(composerImpl.compositeKeyHash);
             ComposerSlot resolvedCompositionLocals = composerImpl.currentCompositionLocalMap();
             Modifier3 modifierMaterialize = ObjectUtils.materialize(composerImpl, modifierBackground);

@@ -298,7 +298,7 @@ public abstract class CrowdsourcingPillComposeKt {
             if (fontScalingDefault != 0) {
                 allowFontScaling = true;
             }
-            ComposeEntryFactory localDensity = ContentColorLocal.LocalDensity;
+            androidx.compose.runtime.ProvidableCompositionLocal localDensity = ContentColorLocal.LocalDensity;
             DensityScope density = (DensityScope) composerImpl.consume(localDensity);
             androidx.compose.ui.Alignment.Vertical verticalCenter = ComposeKeys.VerticalCenter;
             SpacedArrangement arrangement = new SpacedArrangement(5.0F, true, new ArrangementAlignment((byte) 9));

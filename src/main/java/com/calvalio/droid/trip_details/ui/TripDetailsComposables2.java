@@ -48,7 +48,7 @@ import androidx.compose.ui.draw.ClipKt;
 import kotlinx.collections.immutable.ExtensionsKt;
 import unnamed.ComposeKeys;
 import unnamed.ComposeLambda2;
-import unnamed.ComposeNodeAction;
+import unnamed.df4;
 import unnamed.ComposeNodeHelpers;
 import unnamed.ComposeScopeUpdate;
 import unnamed.Composer;
@@ -198,7 +198,7 @@ public abstract class TripDetailsComposables2 {
             }
             unnamed.df4 setMeasurePolicy = ComposeKeys.SetMeasurePolicy;
             TransitComposables.set(composerImpl, setMeasurePolicy, measurePolicy);
-            ComposeNodeAction setCompositionLocals = ComposeKeys.SetCompositionLocals;
+            df4 setCompositionLocals = ComposeKeys.SetCompositionLocals;
             TransitComposables.set(composerImpl, setCompositionLocals, currentCompositionLocalScope);
             Integer integer = hashCode;
             unnamed.df4 setCompositeKeyHash = ComposeKeys.SetCompositeKeyHash;
@@ -618,7 +618,7 @@ public abstract class TripDetailsComposables2 {
             }
             unnamed.df4 setMeasurePolicy = ComposeKeys.SetMeasurePolicy;
             TransitComposables.set(composerImpl, setMeasurePolicy, measurePolicy);
-            ComposeNodeAction setCompositionLocals = ComposeKeys.SetCompositionLocals;
+            df4 setCompositionLocals = ComposeKeys.SetCompositionLocals;
             TransitComposables.set(composerImpl, setCompositionLocals, currentCompositionLocalScope);
             Integer integer = hashCode;
             unnamed.df4 setCompositeKeyHash = ComposeKeys.SetCompositeKeyHash;
