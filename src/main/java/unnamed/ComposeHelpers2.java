@@ -476,7 +476,7 @@ public abstract class ComposeHelpers2 {
         }
     }
 
-    public static void bindArgs(StatementBinder statementBinder, Object[] objArr) {
+    public static void bindArgs(ArgumentBinder statementBinder, Object[] objArr) {
         // A null array binds nothing and does not throw.
         if (objArr != null) {
             int length = objArr.length;

@@ -15,6 +15,7 @@ import com.calvalio.droid.shared.ui.ButtonComposeKt;
 import com.calvalio.droid.shared.ui.MapViewComposables;
 import com.calvalio.droid.shared.view_model.TransitLocationViewModel;
 import com.calvalio.droid.trip_details.ui.TripDetailsComposables2;
+import unnamed.Effects;
 import unnamed.InteractionStates;
 
 import sydeto.java.src.Background;
@@ -38,13 +39,13 @@ import unnamed.BackgroundModifiers;
 import unnamed.Brushes;
 import unnamed.ButtonTheme;
 import unnamed.ButtonsLambda;
+import unnamed.LaunchedEffects;
 import unnamed.MutableValue;
 import unnamed.CardHeightTracker;
 import unnamed.CollectionsUtil;
 import unnamed.ColorConstants;
 import unnamed.ColorSpecHelper;
 import unnamed.ColumnPolicies;
-import unnamed.ComposableFactory;
 import unnamed.ComposableLambdas;
 import unnamed.ComposableTask;
 import unnamed.ComposeCache;
@@ -64,7 +65,6 @@ import unnamed.DeviceUtils;
 import androidx.compose.ui.unit.Density;
 import unnamed.Dp;
 import unnamed.DpValue;
-import unnamed.DrawModifiers;
 import unnamed.EasingCurve;
 import unnamed.ExitEnterSpecs;
 import unnamed.FeedbackHandler;
@@ -79,7 +79,6 @@ import unnamed.ImageButtonContentHolder;
 import unnamed.ImageLayoutModifiers;
 import unnamed.InspectionModeLocal;
 import androidx.compose.runtime.IntState;
-import unnamed.LayoutModifiers;
 import unnamed.LocalDensity;
 import unnamed.MapBackgroundLambda;
 import unnamed.MapClickHandler;
@@ -339,7 +338,7 @@ public abstract class FollowETAScreenKt {
                 widthEffect = new FollowETAScreenKt$FollowETACompose$3$1(onScreenWidthChanged, screenWidth, null);
                 composerImpl.updateRememberedValue(widthEffect);
             }
-            ComposeEffects.launchedEffect(composerImpl, (ComposeFunction2) widthEffect, screenWidthKey);
+            LaunchedEffects.launchedEffect(composerImpl, (ComposeFunction2) widthEffect, screenWidthKey);
             Object stateFlowHolder = composerImpl.rememberedValue();
             if (stateFlowHolder == empty) {
                 // The flow is created once and shared. The map view is set up with it, and the
@@ -910,7 +909,7 @@ public abstract class FollowETAScreenKt {
             }
             // The effect is keyed on the current pressed value, so it relaunches on every press
             // and release.
-            ComposeEffects.launchedEffect(composerImpl, (ComposeFunction2) pressEffect, value);
+            LaunchedEffects.launchedEffect(composerImpl, (ComposeFunction2) pressEffect, value);
             Boolean currentValue = (Boolean) pressed.getValue();
             boolean disposerChanged = composerImpl.changed(pressed) | composerImpl.changedInstance(particleEvents)
                     | composerImpl.changedInstance(feedback);
@@ -921,7 +920,7 @@ public abstract class FollowETAScreenKt {
             }
             // This effect is keyed the same way, so it is disposed and set up again each time the
             // pressed value changes.
-            ComposeEffects.disposableEffect(currentValue, (Action1) disposer, composerImpl);
+            Effects.disposableEffect(currentValue, (Action1) disposer, composerImpl);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -17,7 +17,6 @@ import sydeto.java.src.ShadowElevation;
 import sydeto.java.src.UsersAvatarsEndOfRideCardHeader;
 
 import unnamed.Action1;
-import unnamed.AppUiUtils;
 import unnamed.AvatarHeaderRecompose;
 import unnamed.AvatarsHeaderSource;
 import unnamed.BinaryInvoker;
@@ -47,6 +46,7 @@ import unnamed.FlowFactory;
 import unnamed.HashCombiner;
 import unnamed.ImageLayoutModifiers;
 import unnamed.IntrinsicModifiers;
+import unnamed.LaunchedEffects;
 import unnamed.LayerModifiers;
 import unnamed.MeasurePolicyDispatcher;
 import unnamed.Modifier3;
@@ -135,7 +135,7 @@ public abstract class EndOfRidePromptComposeKt {
                 rememberedEffect = new EndOfRidePromptCardComposeKt$EndOfRidePromptCardCompose$1$1(enabled, mutableValue, expanded, null);
                 engine.updateRememberedValue(rememberedEffect);
             }
-            AppUiUtils.launchedEffect(engine, (BinaryInvoker) rememberedEffect, expandedMismatch);
+            LaunchedEffects.launchedEffect(engine, (BinaryInvoker) rememberedEffect, expandedMismatch);
             BoxAlignment cardAlignment = ComposeKeys.cardAlignment;
             Object rememberedSemantics = engine.rememberedValue();
             if (enabledChanged || rememberedSemantics == empty) {
@@ -319,7 +319,7 @@ public abstract class EndOfRidePromptComposeKt {
                     rememberedEffect = new UsersAvatarCardHeaderComposeKt$UsersAvatarCardHeaderCompose$2$1$1(valueCollector, null);
                     engine.updateRememberedValue(rememberedEffect);
                 }
-                AppUiUtils.launchedEffect(engine, (BinaryInvoker) rememberedEffect, headerValue);
+                LaunchedEffects.launchedEffect(engine, (BinaryInvoker) rememberedEffect, headerValue);
                 engine.end(false);
             } else {
                 engine.startReplaceGroup(380357486);

@@ -21,6 +21,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
+import unnamed.LaunchedEffects;
 import unnamed.Spacers;
 import unnamed.Action1;
 import unnamed.ActionButton;
@@ -31,7 +32,6 @@ import unnamed.AppUtils;
 import androidx.compose.ui.BiasAlignment;
 import unnamed.BinaryInvoker;
 import unnamed.BitmapHandle;
-import unnamed.Checks;
 import unnamed.ObjectUtils;
 import androidx.compose.ui.draw.ClipKt;
 import unnamed.ColorConstants;
@@ -741,7 +741,7 @@ public abstract class ServiceNameComposables {
                         effect = new ServiceNameComposeKt$ServiceNameCompose$3$1(downloader, context, listener, null);
                         composerImpl.n0(effect);
                     }
-                    AppUiUtils.launchedEffect(composerImpl, (BinaryInvoker) effect, Unit.INSTANCE);
+                    LaunchedEffects.launchedEffect(composerImpl, (BinaryInvoker) effect, Unit.INSTANCE);
                     composerImpl.p(false);
                 }
                 composerImpl.p(false);

@@ -19,6 +19,7 @@ import sydeto.java.src.TimebarProgressIndicator;
 
 import kotlin.Unit;
 
+import unnamed.LaunchedEffects;
 import unnamed.Spacers;
 import unnamed.Action1;
 import unnamed.ActionLambda;
@@ -39,7 +40,6 @@ import kotlin.jvm.functions.Function0;
 import unnamed.ClickStateLambda;
 import unnamed.ClickableModifiers;
 import unnamed.ColorConstants;
-import unnamed.ColumnLayout;
 import unnamed.ColumnPolicies;
 import unnamed.ComposableLambdas;
 import unnamed.EmptyMarker;
@@ -47,7 +47,6 @@ import unnamed.ComposeEffects;
 import androidx.compose.ui.draw.ClipKt;
 import kotlinx.collections.immutable.ExtensionsKt;
 import unnamed.ComposeKeys;
-import unnamed.ComposeLambda2;
 import unnamed.df4;
 import unnamed.ComposeNodeHelpers;
 import unnamed.ComposeScopeUpdate;
@@ -56,7 +55,6 @@ import unnamed.ComposerConstants;
 import unnamed.ComposerImpl;
 import unnamed.ComposerSlot;
 import unnamed.CompositionLocals;
-import unnamed.ContentAlignment;
 import unnamed.ContentColorLocal;
 import unnamed.ContentLambda;
 import unnamed.CornerRadiusFactory;
@@ -715,7 +713,7 @@ public abstract class TripDetailsComposables2 {
             // The effect is keyed on Unit, so it starts once per entry into composition. It reads
             // the current card, time, previous time and callbacks through the holders above
             // instead of restarting.
-            ComposeEffects.launchedEffect(composerImpl, (BinaryInvoker) objRememberedValue7, Unit.INSTANCE);
+            LaunchedEffects.launchedEffect(composerImpl, (BinaryInvoker) objRememberedValue7, Unit.INSTANCE);
             // The pager cards come from the pager state's card, not directly from the card
             // argument.
             PersistentList instructionCards = ExtensionsKt.toPersistentList(
