@@ -188,7 +188,7 @@ public abstract class AppUiUtils implements Converter {
 
          return (Flow)flow;
       } else {
-         Preconditions.throwIllegalArgument(BoolHashing.concat(capacity, "Buffer size should be non-negative, BUFFERED, or CONFLATED, but was "));
+         Preconditions.throwIllegalArgument(BoolHashing.withPrefix(capacity, "Buffer size should be non-negative, BUFFERED, or CONFLATED, but was "));
          return null;
       }
    }

@@ -198,7 +198,7 @@ public final class ComponentRenderer implements ComposeFunction2 {
             // Kind 0 keeps a ProfileAnimationStep in extra and passes it before enabled.
             ProfileAnimationStep extra = (ProfileAnimationStep)this.extra;
             CrowdsourceSection CS = (CrowdsourceSection)this.target;
-            ComposableFunction function = (ComposableFunction)this.colors;
+            Action1 function = (Action1)this.colors;
             Modifier3 modifier = (Modifier3)this.state;
             // The composer is cast without a check. The next line casts changed to Integer,
             // throwing ClassCastException for another type and NullPointerException for null; its
@@ -351,7 +351,7 @@ public final class ComponentRenderer implements ComposeFunction2 {
         }
         case 13: {
             RoyaleTileButtonComponent comp = (RoyaleTileButtonComponent)this.target;
-            ComposableFunction function = (ComposableFunction)this.colors;
+            Action1 function = (Action1)this.colors;
             Modifier3 modifier = (Modifier3)this.state;
             PaddingValues alignment = (PaddingValues)this.extra;
             ComposeContext composer3 = (ComposeContext) composer;
@@ -398,7 +398,7 @@ public final class ComponentRenderer implements ComposeFunction2 {
         }
         case 17: {
             SponsorFooterComponent comp = (SponsorFooterComponent)this.target;
-            ComposableFunction function = (ComposableFunction)this.colors;
+            Action1 function = (Action1)this.colors;
             Modifier3 modifier = (Modifier3)this.state;
             PaddingValues alignment = (PaddingValues)this.extra;
             ComposeContext composer3 = (ComposeContext) composer;
@@ -527,7 +527,7 @@ public final class ComponentRenderer implements ComposeFunction2 {
         // of another type throws ClassCastException here.
         default: {
             YearInTransitTileButtonComponent comp = (YearInTransitTileButtonComponent)this.target;
-            ComposableFunction function = (ComposableFunction)this.colors;
+            Action1 function = (Action1)this.colors;
             Modifier3 modifier = (Modifier3)this.state;
             PaddingValues alignment = (PaddingValues)this.extra;
             ComposeContext composer3 = (ComposeContext) composer;

@@ -98,7 +98,7 @@ public final class ComposeContentLambda4 implements ComposeFunction2 {
             case 1:
                 {
                     Dialog dialog = (Dialog) first;
-                    ComposableFunction callback = (ComposableFunction) second;
+                    Action1 callback = (Action1) second;
                     Modifier2 modifier = (Modifier2) third;
                     Composer composer = (Composer) input;
                     DialogComposables.DialogContent(dialog, callback, modifier, composer, ComposeUtils2.spreadBits(1));
@@ -226,7 +226,7 @@ public final class ComposeContentLambda4 implements ComposeFunction2 {
                             remembered = new DispatchingFunction(alignment, (byte) 29);
                             impl.updateRememberedValue(remembered);
                         }
-                        ComposableFunction modifierBlock = (ComposableFunction) remembered;
+                        Action1 modifierBlock = (Action1) remembered;
                         // The block is applied only when alignment is non-null; otherwise the base
                         // modifier is used unchanged.
                         Modifier2 modifier = ComposeExtensionsKt.applyIf(ModifierCompanion.INSTANCE, hasAlignment, modifierBlock);
@@ -516,7 +516,7 @@ public final class ComposeContentLambda4 implements ComposeFunction2 {
                 {
                     Modifier2 modifier = (Modifier2) first;
                     List list = (List) third;
-                    ComposableFunction callback = (ComposableFunction) second;
+                    Action1 callback = (Action1) second;
                     Composer composer = (Composer) input;
                     TagRenderers.ReplyOptions(modifier, list, callback, composer, ComposeUtils2.spreadBits(1));
                     return unit;
@@ -527,7 +527,7 @@ public final class ComposeContentLambda4 implements ComposeFunction2 {
                 {
                     Modifier2 modifier = (Modifier2) first;
                     ArrayList list = (ArrayList) third;
-                    ComposableFunction callback = (ComposableFunction) second;
+                    Action1 callback = (Action1) second;
                     Composer composer = (Composer) input;
                     TagRenderers.QuickReplies(ComposeUtils2.spreadBits(1), composer, callback, modifier, list);
                     return unit;
