@@ -221,7 +221,7 @@ public abstract class ComposeHelpers2 {
                 composerImpl.updateRememberedValue(rememberedValue);
             }
             Modifier3 modifier2 = BackgroundEffects.background(AppUtils.testTag(PipelineHelper.chainWithFlag(modifier, false, (Action1) rememberedValue), "TemporaryRouteSheet"), temporaryRouteSheet.getBackgroundStyle(), densityScope, rememberIsDark, CornerRadiusFactory.roundedCorners(32.0f, 32.0f, 12));
-            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ComposeRowAlignment.COLUMN_ARRANGEMENT, alignmentKey, composerImpl, 48);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(AnimationSpecs.columnArrangement, alignmentKey, composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
             ComposerSlot currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
             Modifier3 modifier3 = ObjectUtils.composed(composerImpl, modifier2);
@@ -361,12 +361,12 @@ public abstract class ComposeHelpers2 {
             ImageColorFilter avatars = (ImageColorFilter) derivedStateOwner.getValue();
             float avatarsOpacity = item.getAvatarsOpacity();
             TextStyleHolder avatarsPadding = new TextStyleHolder(24.0f, 0.0f, 24.0f);
-            ComposeLayoutUtilsHolder layoutUtils = ComposeLayoutUtilsHolder.INSTANCE;
+            ImageLayoutModifiers layoutUtils = ImageLayoutModifiers.INSTANCE;
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             PhysicsLayoutHelper.drawAvatars(avatars, layoutUtils.matchParentSize(companion), avatarsOpacity, null, 0, avatarsPadding, 0.0f, 0.0f, false, false, composerImpl, 100687872, 712);
             Modifier3 paddedSymmetric = ObjectUtils.paddingSymmetric(SizeModifiers.fractionalWidth(companion, 1.0f), 16.0f, 12.0f);
-            VerticalAlignment rowAlignment = ComposeKeys.ROW_ALIGNMENT;
-            MeasurePolicy rowPolicy = RowLayoutDefaults.rowMeasurePolicy(ComposeRowAlignment.ROW_ARRANGEMENT, rowAlignment, composerImpl, 48);
+            androidx.compose.ui.Alignment.Vertical rowAlignment = ComposeKeys.rowAlignment;
+            MeasurePolicy rowPolicy = RowLayoutDefaults.rowMeasurePolicy(AnimationSpecs.rowArrangement, rowAlignment, composerImpl, 48);
             int hashCode2 = Long.hashCode(composerImpl.compositeKeyHash);
             ComposerSlot currentCompositionLocalMap2 = composerImpl.currentCompositionLocalMap();
             Modifier3 modifier3 = ObjectUtils.composed(composerImpl, paddedSymmetric);
@@ -384,8 +384,8 @@ public abstract class ComposeHelpers2 {
             // A null help count counts as zero. Spacing is 0dp when the count is positive and 4dp
             // otherwise.
             float spacing = (helpCount != null ? helpCount.intValue() : 0) > 0 ? 0.0f : 4.0f;
-            SpacedArrangement spacedArrangement = new SpacedArrangement(spacing, true, new ComposeKeyHelper((byte) 9));
-            ColumnScopeHolder weight = new ColumnScopeHolder(1.0f, true);
+            SpacedArrangement spacedArrangement = new SpacedArrangement(spacing, true, new ArrangementAlignment((byte) 9));
+            WeightModifier weight = new WeightModifier(1.0f, true);
             MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(spacedArrangement, ComposeKeys.COLUMN_ALIGNMENT, composerImpl, 0);
             int hashCode3 = Long.hashCode(composerImpl.compositeKeyHash);
             ComposerSlot currentCompositionLocalMap3 = composerImpl.currentCompositionLocalMap();

@@ -120,7 +120,7 @@ public abstract class ComposeUtils3 {
             // onClose is attached to the icon's clickable modifier, so tapping the close icon is
             // the only way this card triggers it.
             Modifier3 clickableModifier = DescriptorPrinter.clickable(
-                    iconModifier.then(new PaddingHolder(topAlignment)),
+                    iconModifier.then(new VerticalAlignModifier(topAlignment)),
                     false,
                     null,
                     null,

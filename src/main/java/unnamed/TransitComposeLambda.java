@@ -258,8 +258,8 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                     float endPadding = activity.getLiveActivity().getBackground().getPadding().getRight();
                     ModifierCompanion modifierSpec = ModifierCompanion.companion;
                     Modifier3 levelModifier = ObjectUtils.paddingEdges(modifierSpec, startPadding, 12.0f, endPadding, 0.0f, 8);
-                    SpaceArrangement hArrangement = ComposeRowAlignment.top;
-                    TextFieldKey vAlignment = UiConstants.start;
+                    androidx.compose.foundation.layout.Arrangement.Vertical hArrangement = AnimationSpecs.top;
+                    androidx.compose.ui.Alignment.Horizontal vAlignment = UiConstants.startAlignment;
                     MeasurePolicy columnMeasurer = ColumnPolicies.rememberMeasurePolicy(hArrangement, vAlignment, impl, 0);
                     int keyHash = Long.hashCode(impl.compositeKeyHash);
                     CompositionLocalState locals = impl.currentCompositionLocalMap();
@@ -488,7 +488,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                         footerSpacer = null;
                     } else {
                         impl.startReplaceableGroup(-2133438385);
-                        UiConstants spaceBetween = ComposeRowAlignment.spaceBetween;
+                        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spaceBetween = androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceBetween();
                         Modifier3 footerSized = SizeModifiers.fractionalWidth(modifierSpec, 1.0f);
                         // The footer row fills the width, with 16 on top and 12 below. Its
                         // children are spread to both ends.
@@ -620,7 +620,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                     // The notice row fills the width, with 16 horizontal and 12 vertical padding.
                     // Its children are aligned to the top.
                     Modifier3 rowModifier = ObjectUtils.padding(SizeModifiers.fractionalWidth(rowModifierSource, 1.0f), 16.0f, 12.0f);
-                    MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(ComposeRowAlignment.start, UiConstants.top, impl, 0);
+                    MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(AnimationSpecs.start, UiConstants.top, impl, 0);
                     int rowHash = Long.hashCode(impl.compositeKeyHash);
                     CompositionLocalState rowLocals = impl.currentCompositionLocalMap();
                     Modifier3 rowResolved = ObjectUtils.materialize(impl, rowModifier);
@@ -680,7 +680,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                     androidx.compose.ui.Alignment.Vertical verticalCenter = UiConstants.centerVertically;
                     // The text column takes the width left after the leading image and is centred
                     // vertically. It has 8 end padding before the right image.
-                    Modifier3 contentModifier = weightModifier.then(new PaddingHolder(verticalCenter));
+                    Modifier3 contentModifier = weightModifier.then(new VerticalAlignModifier(verticalCenter));
                     Modifier3 contentModifier0 = ObjectUtils.paddingEdges(contentModifier, 0.0f, 0.0f, 8.0f, 0.0f, 11);
                     MeasurePolicy columnMeasurer = ColumnPolicies.rememberMeasurePolicy(
                             ComposeRowAlignment.top, UiConstants.start, impl, 0
@@ -738,7 +738,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                     } else {
                         impl.startReplaceableGroup(-1110042756);
                         // The right image is centred vertically in the row.
-                        PaddingHolder rightPadding = new PaddingHolder(verticalCenter);
+                        VerticalAlignModifier rightPadding = new VerticalAlignModifier(verticalCenter);
                         com.calvalio.droid.shared.ui.ImageViewModelComposeKt.ImageViewModelCompose(
                                 rightImage, rightPadding, null, null, false, null, impl, 0, 124
                         );

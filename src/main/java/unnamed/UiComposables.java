@@ -79,7 +79,7 @@ public abstract class UiComposables {
                 // Large fonts: title and subtitle are stacked in a column
                 composerImpl.startReplaceableGroup(1272607431);
                 Modifier3 fractionalWidth = SizeModifiers.fractionalWidth(modifier, 1.0f);
-                MeasurePolicy rememberPolicy = ColumnPolicies.rememberPolicy(new SpacedArrangement(8.0f, true, new AlignmentFunction((byte) 9)), ComposeKeys.layoutKey, composerImpl, 0);
+                MeasurePolicy rememberPolicy = ColumnPolicies.rememberPolicy(new SpacedArrangement(8.0f, true, new ArrangementAlignment((byte) 9)), ComposeKeys.layoutKey, composerImpl, 0);
                 int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
                 ComposerSlot currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
                 Modifier megerChain = ObjectUtils.materialize(composerImpl, fractionalWidth);
@@ -362,7 +362,7 @@ public abstract class UiComposables {
             // Only widths strictly above 170 dp use the expanded alignment, so exactly 170 stays
             // collapsed.
             androidx.compose.ui.Alignment.Horizontal horizontalAlignment = Dp.compare(((Dp) tileWidth.getValue()).value, 170.0f) > 0 ? AnimationSpecs.expandedAlignment : AnimationSpecs.collapsedAlignment;
-            SpacedArrangement spacedArrangement = new SpacedArrangement(16.0f, true, new AlignmentFunction((byte) 9));
+            SpacedArrangement spacedArrangement = new SpacedArrangement(16.0f, true, new ArrangementAlignment((byte) 9));
             Modifier withPadding = Checks.withPadding(SizeModifiers.fractionalWidth(ModifierCompanion.INSTANCE, 1.0f), ContentPadding2Helper.addPadding(contentPadding, new FixedContentPadding(8.0f, 13.0f, 8.0f, 13.0f), composerImpl));
             Object rememberedValue3 = composerImpl.rememberedValue();
             // This is remembered once without keys, which is enough because the state object it
@@ -478,7 +478,7 @@ public abstract class UiComposables {
             } else {
                 composerImpl.startReplaceableGroup(-1321708586);
                 Modifier paddingFrom = ObjectUtils.padding(base, 40.0f, 0.0f, 4.0f, 0.0f, 10);
-                MeasurePolicy rememberPolicy = ColumnPolicies.rememberPolicy(new SpacedArrangement(4.0f, true, new AlignmentFunction((byte) 9)), ComposeKeys.layoutKey, composerImpl, 0);
+                MeasurePolicy rememberPolicy = ColumnPolicies.rememberPolicy(new SpacedArrangement(4.0f, true, new ArrangementAlignment((byte) 9)), ComposeKeys.layoutKey, composerImpl, 0);
                 int hashCode3 = Long.hashCode(composerImpl.compositeKeyHash);
                 ComposerSlot currentCompositionLocalMap3 = composerImpl.currentCompositionLocalMap();
                 Modifier composeColumn = ObjectUtils.materialize(composerImpl, paddingFrom);
