@@ -920,7 +920,7 @@ public abstract class AppUiUtils implements Converter {
          composerImpl.startReplaceGroup(159743073);
          ThemeColors colors = (ThemeColors)composerImpl.consume(ThemeLocals.localColors);
          composerImpl.end(false);
-         TextStyle textStyle = TextStyle.copy(
+         TextStyle textStyle = z5b.a(
             baseStyle, colors.textColors.secondary, 0L, null, null, null, 0L, null, null, 3, 0L, null, null, 16744446
          );
          androidx.compose.ui.Alignment.Horizontal centerAlignment = ComposeKeys.centerHorizontally;
@@ -1190,11 +1190,11 @@ public abstract class AppUiUtils implements Converter {
     * becomes a single ticket row and nothing else.
     */
    public static final List buildConversationItems(ConversationState state, io.intercom.android.sdk.identity.f identity, AppSettings settings) {
-      Map replyMap = state.pendingMessages;
+      Map replyMap = state.getPendingMessages();
       identity.getClass();
       settings.getClass();
       String appName = settings.name;
-      Conversation conversation = state.conversation;
+      Conversation conversation = state.getConversation();
       if (conversation == null) {
          return EmptyList.INSTANCE;
       }
@@ -2023,7 +2023,7 @@ public abstract class AppUiUtils implements Converter {
          BaseMapPreview(optInSheet, darkMode, mapModifier, composerImpl, sheetBits);
          androidx.compose.ui.Alignment.Horizontal centerAlignment = ComposeKeys.centerHorizontally;
          androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical centerArrangement = AnimationSpecs.center;
-         FillModifier fillWidth = SizeModifiers.fillMaxWidthModifier;
+         FillSizeElement fillWidth = SizeModifiers.FillHorizontalSpec;
          MeasurePolicy contentPolicy = ColumnPolicies.columnMeasurePolicy(centerArrangement, centerAlignment, composerImpl, 54);
          int darkModeBits = dirty & 0x70;
          int contentKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());

@@ -334,7 +334,7 @@ public abstract class ComposeUtils3 {
             String label = section.getLabel();
             SixOTypography typography = TypographyTokens.sixO;
             LabelText.text(0, 0, 0, 48, 124, composerImpl, null, companion,
-                    TextStyleSpec.copyDefault(
+                    z5b.a(
                             typography.style16x20SemiBold,
                             section.getTextColor().asColor_vNxB06k(darkMode),
                             0L,

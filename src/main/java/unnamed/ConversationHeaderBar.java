@@ -26,7 +26,7 @@ public abstract class ConversationHeaderBar {
         if (((changed | (composerImpl.changed(header) ? 4 : 2) | (composerImpl.changedInstance(onDismissed) ? 32 : 16) | (composerImpl.changed(modifier) ? 256 : 128)) & 0x93) == 146 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ComposeDefaults.arrangementTop, ComposeKeys.alignStart, composerImpl, 0);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(AnimationSpecs.top, ComposeKeys.alignStart, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             LocalMap localMap = composerImpl.getLocalMap();
             Modifier3 columnModifier = ObjectUtils.materialize(composerImpl, modifier);
@@ -55,7 +55,7 @@ public abstract class ConversationHeaderBar {
             androidx.compose.ui.Alignment.Vertical centerVertically = ComposeKeys.centerVertically;
             Modifier3 rowModifier = SizeModifiers.fractionalWidth(ObjectUtils.paddingHorizontal(base, 16.0F, 0.0F, 2), 1.0F);
             // SpaceBetween pushes the close icon to the far end of the row.
-            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(ComposeDefaults.arrangementSpaceBetween, centerVertically, composerImpl, 54);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceBetween(), centerVertically, composerImpl, 54);
             int rowHashCode = Long.hashCode(composerImpl.compoundKeyHash);
             LocalMap rowLocalMap = composerImpl.getLocalMap();
             Modifier3 rowMaterialized = ObjectUtils.materialize(composerImpl, rowModifier);
@@ -80,7 +80,7 @@ public abstract class ConversationHeaderBar {
                 template.put(teammateHeader.teammateName, "name");
                 template.put(company.name, "company");
                 CharSequence sequence = template.format();
-                androidx.compose.ui.layout.MeasurePolicy avatarRowPolicy = RowPolicies.rowMeasurePolicy(ComposeDefaults.arrangementStart, centerVertically, composerImpl, 48);
+                androidx.compose.ui.layout.MeasurePolicy avatarRowPolicy = RowPolicies.rowMeasurePolicy(AnimationSpecs.start, centerVertically, composerImpl, 48);
                 int avatarHashCode = Long.hashCode(composerImpl.compoundKeyHash);
                 LocalMap avatarLocalMap = composerImpl.getLocalMap();
                 Modifier3 avatarModifier = ObjectUtils.materialize(composerImpl, base);

@@ -218,7 +218,7 @@ public final class NearbySearchBarContent implements BinaryInvoker {
                 // The subtitle uses the footnote style recoloured to contentColor and appears only
                 // when it is non-null.
                 TextViews.text(0, 0, 0, 0, 126, composerState, null, null,
-                        TextStyles.copy(AppTextStyles.current.footnote, contentColor, 0L, null, null, null, 0L, null, null, 0, 0L, null, null, 16777214), subtitle,
+                        z5b.a(AppTextStyles.current.getFootnote(), contentColor, 0L, null, null, null, 0L, null, null, 0, 0L, null, null, 16777214), subtitle,
                         false);
                 composerState.endGroup(false);
             }

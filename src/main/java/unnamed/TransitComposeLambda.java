@@ -128,7 +128,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                 boolean flag0 = (changed & 3) != 2;
                 ComposerRuntime impl = (ComposerRuntime) composer;
                 if (impl.shouldExecute(changed & 1, flag0)) {
-                    DirectionalPaddingElement horizontal = SizeModifiers.fillElement;
+                    FillSizeElement horizontal = SizeModifiers.FillBothSpec;
                     // This box fills the available space with contents aligned top-start. The
                     // label inside is padded by 4 and centred.
                     MeasurePolicy measurer = ProxyComposition.boxPolicy(UiConstants.topStart, false);

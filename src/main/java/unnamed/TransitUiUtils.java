@@ -375,7 +375,7 @@ public abstract class TransitUiUtils {
             SmartString smartString = component.getSmartString();
             TextStyle baseStyle = TextStyleDefaults.INSTANCE.styleFor(component.getTextStyle().getTransitTextStyle());
             LineSpacingStyle lineSpacingStyle = new LineSpacingStyle(0, LineSpacingTrim.BOTH, 0);
-            TextStyle textStyle = TextStyle.copy(baseStyle, 0L, 0L, null, null, null, 0L, null, null,
+            TextStyle textStyle = z5b.a(baseStyle, 0L, 0L, null, null, null, 0L, null, null,
                     TextAlignmentsKt.textAlignOf(component.getTextStyle().getAlignment()), 0L, null, lineSpacingStyle, 15695871);
             Modifier3 paddedModifier = ObjectUtils.padding(ModifierCompanion.INSTANCE, padding);
             BiasAlignment alignment = ArrayUtil.alignment(component.getTextStyle().getAlignment());
@@ -1288,7 +1288,7 @@ public abstract class TransitUiUtils {
                     ScheduledTask.background(semanticsModifier.then(shadowModifier), background.getStyle(), density,
                             isDark, shape), BackgroundShapesKt.toPaddingValues(background.getPadding())), null, 3);
             androidx.compose.ui.Alignment.Vertical verticalAlignment = ComposeKeys.CENTER_VERTICALLY;
-            MeasurePolicy rowPolicy = RowLayoutDefaults.rowMeasurePolicy(AnimationSpecs.ROW_ARRANGEMENT,
+            MeasurePolicy rowPolicy = RowLayoutDefaults.rowMeasurePolicy(AnimationSpecs.rowArrangement,
                     verticalAlignment, composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             ComposerSlot localMap = composerImpl.currentLocalMap();

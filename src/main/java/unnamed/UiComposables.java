@@ -398,7 +398,7 @@ public abstract class UiComposables {
             DensityScope densityScope = (DensityScope) composerImpl.consume(densityLocal);
             ModifierCompanion base = ModifierCompanion.INSTANCE;
             Modifier paddingHorizontalVerticalDefault = SizeModifiers.paddingHorizontalVerticalDefault(ClickableHelper.withAccessibility(ObjectUtils.padding(base, 0.0f, 6.0f, 0.0f, 6.0f, 5), tripDetailsTransitListStop.getAccessibility(), action1, false, false, null, composerImpl, 3456, 24), 18.0f, 0.0f, 2);
-            MeasurePolicy rememberRowPolicy = RowLayoutDefaults.rememberRowPolicy(AnimationSpecs.startAlignment, ComposeKeys.verticalAlignment, composerImpl, 0);
+            MeasurePolicy rememberRowPolicy = RowLayoutDefaults.rememberRowPolicy(ComposeKeys.startAlignment, ComposeKeys.verticalAlignment, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
             ComposerSlot currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
             Modifier composeRow = ObjectUtils.materialize(composerImpl, paddingHorizontalVerticalDefault);
@@ -614,7 +614,7 @@ public abstract class UiComposables {
             // The path color is resolved once for the current theme and passed to every section,
             // so all sections share one color.
             long asColor = tripDetailsTransitSegment.getPathBackgroundColor().asColor_vNxB06k(isDarkTheme);
-            MeasurePolicy rememberPolicy = ColumnPolicies.rememberPolicy(AnimationSpecs.rowAlignment, ComposeKeys.layoutKey, composerImpl, 0);
+            MeasurePolicy rememberPolicy = ColumnPolicies.rememberPolicy(ComposeKeys.rowAlignment, ComposeKeys.layoutKey, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
             ComposerSlot currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
             Modifier composeColumn = ObjectUtils.materialize(composerImpl, modifier);

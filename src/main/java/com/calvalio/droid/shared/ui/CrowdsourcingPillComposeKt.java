@@ -99,7 +99,7 @@ import unnamed.ComposeScopeUpdate;
 import androidx.compose.animation.core.Easing;
 import androidx.compose.ui.text.TextStyle;
 import unnamed.AvatarRenderer;
-import unnamed.ImageColorFilter;
+import unnamed.z5b;
 
 /**
  * Compose functions for the GO pill and its crowdsourcing, appreciation and say-hi variants, plus
@@ -362,7 +362,7 @@ public abstract class CrowdsourcingPillComposeKt {
                 String formatted = numberFormat.format(counter.getValue());
                 formatted.getClass();
                 ActionButton.text(0, 0, 0, 0, 126, composerImpl, null, null,
-                        TextStyle.copyDefault(captionStyle, contentColor, fontSize, null, null, null, 0L, null, null, 0,
+                        z5b.a(captionStyle, contentColor, fontSize, null, null, null, 0L, null, null, 0,
                                 0L, null, null, 16777212),
                         formatted, false);
                 composerImpl.end(false);
@@ -452,7 +452,7 @@ public abstract class CrowdsourcingPillComposeKt {
             GoPillComposeState pillState, Action1 onClick, Modifier3 modifier, boolean enabled, SayHiPill sayHiPill,
             Composer composer, int changed) {
         pillState.getClass();
-        MutableValue appreciationPillState = pillState.appreciationPillState;
+        MutableValue appreciationPillState = pillState.getAppreciationPillState();
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(721357462);
         int dirty;
@@ -520,7 +520,7 @@ public abstract class CrowdsourcingPillComposeKt {
             // This runs only for a non-null pill that differs from the state's appreciationPill.
             // It stores the pill, resets the color list to that pill's single background color,
             // and sets up the color effect.
-            if (appreciationPill != null && !appreciationPill.equals(pillState.appreciationPill)) {
+            if (appreciationPill != null && !appreciationPill.equals(pillState.getAppreciationPill())) {
                 composerImpl.startReplaceGroup(-2054976007);
                 ((MutableValue) appreciationPillState).setValue(appreciationPill);
                 backgroundColors.clear();
@@ -539,7 +539,7 @@ public abstract class CrowdsourcingPillComposeKt {
                 composerImpl.startReplaceGroup(-2054588724);
                 composerImpl.end(false);
             }
-            SayHiPill currentSayHiPill = (SayHiPill) ((MutableValue) pillState.sayHiPillState).getValue();
+            SayHiPill currentSayHiPill = (SayHiPill) ((MutableValue) pillState.getSayHiPillState()).getValue();
             AppreciationPill currentAppreciationPill = (AppreciationPill) ((MutableValue) appreciationPillState).getValue();
             // The say-hi pill wins over the appreciation pill, which wins over the button
             BackgroundStyle backgroundStyle;

@@ -666,7 +666,7 @@ public abstract class TripDetailsComposables2 {
                     ClickableModifiers.clickable(headerModifier, false, null, null, null, (Function0) objRememberedValue5,
                             14),
                     0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0L, null, false, 0L, 0L, 0, 1044479);
-            MeasurePolicy columnMeasurePolicy = ColumnPolicies.columnMeasurePolicy(AnimationSpecs.ColumnArrangement,
+            MeasurePolicy columnMeasurePolicy = ColumnPolicies.columnMeasurePolicy(AnimationSpecs.columnArrangement,
                     ComposeKeys.Start, composerImpl, 0);
             int hashCode1 = Long.hashCode(composerImpl.compositeKeyHash);
             ComposerSlot currentCompositionLocalScope1 = composerImpl.currentCompositionLocalScope();
@@ -801,7 +801,7 @@ public abstract class TripDetailsComposables2 {
                         20.0F,
                         2
                 );
-                androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = RowPolicies.rowMeasurePolicy(AnimationSpecs.RowArrangement,
+                androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = RowPolicies.rowMeasurePolicy(AnimationSpecs.rowArrangement,
                         ComposeKeys.CenterVertically, composerImpl, 54);
                 int hashCode2 = Long.hashCode(composerImpl.compositeKeyHash);
                 ComposerSlot currentCompositionLocalScope2 = composerImpl.currentCompositionLocalScope();
