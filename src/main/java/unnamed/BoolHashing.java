@@ -116,4 +116,7 @@ public final class BoolHashing {
     public static String formatWithHash(final String prefix, final int value, final int hash, final String middle) {
         return prefix + value + middle + hash;
     }
+    public static String withPrefix(final int value, final String prefix) {
+        return prefix + value;
+    }
 }

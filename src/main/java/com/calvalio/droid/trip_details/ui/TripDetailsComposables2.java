@@ -19,6 +19,7 @@ import sydeto.java.src.TimebarProgressIndicator;
 
 import kotlin.Unit;
 
+import unnamed.LaunchedEffects;
 import unnamed.Spacers;
 import unnamed.Action1;
 import unnamed.ActionLambda;
@@ -39,7 +40,6 @@ import kotlin.jvm.functions.Function0;
 import unnamed.ClickStateLambda;
 import unnamed.ClickableModifiers;
 import unnamed.ColorConstants;
-import unnamed.ColumnLayout;
 import unnamed.ColumnPolicies;
 import unnamed.ComposableLambdas;
 import unnamed.EmptyMarker;
@@ -47,8 +47,7 @@ import unnamed.ComposeEffects;
 import androidx.compose.ui.draw.ClipKt;
 import kotlinx.collections.immutable.ExtensionsKt;
 import unnamed.ComposeKeys;
-import unnamed.ComposeLambda2;
-import unnamed.ComposeNodeAction;
+import unnamed.df4;
 import unnamed.ComposeNodeHelpers;
 import unnamed.ComposeScopeUpdate;
 import unnamed.Composer;
@@ -56,11 +55,9 @@ import unnamed.ComposerConstants;
 import unnamed.ComposerImpl;
 import unnamed.ComposerSlot;
 import unnamed.CompositionLocals;
-import unnamed.ContentAlignment;
 import unnamed.ContentColorLocal;
 import unnamed.ContentLambda;
 import unnamed.CornerRadiusFactory;
-import unnamed.CornerShape;
 import unnamed.CubicBezierEasing2;
 import unnamed.DefaultLambda;
 import unnamed.DensityScope;
@@ -69,7 +66,7 @@ import unnamed.DerivedStateOwner;
 import unnamed.Dp;
 import unnamed.Easings;
 import unnamed.ElevationGraphComposables;
-import unnamed.HashCombiner2;
+import unnamed.InteractionSources;
 import unnamed.ImageLayoutModifiers;
 import androidx.compose.runtime.IntState;
 import unnamed.LocalHaptics;
@@ -78,7 +75,6 @@ import unnamed.Modifier3;
 import unnamed.ModifierCompanion;
 import unnamed.lb1;
 import unnamed.MutableValue;
-import unnamed.NodeFactory;
 import unnamed.ObjectUtils;
 import kotlinx.collections.immutable.PersistentList;
 import unnamed.ProxyComposition;
@@ -192,7 +188,7 @@ public abstract class TripDetailsComposables2 {
             // same order everywhere in this file.
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.inserting;
-            NodeFactory nodeFactory = androidx.compose.ui.node.d.b1;
+            Function0 nodeFactory = androidx.compose.ui.node.d.b1;
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
@@ -200,7 +196,7 @@ public abstract class TripDetailsComposables2 {
             }
             unnamed.df4 setMeasurePolicy = ComposeKeys.SetMeasurePolicy;
             TransitComposables.set(composerImpl, setMeasurePolicy, measurePolicy);
-            ComposeNodeAction setCompositionLocals = ComposeKeys.SetCompositionLocals;
+            df4 setCompositionLocals = ComposeKeys.SetCompositionLocals;
             TransitComposables.set(composerImpl, setCompositionLocals, currentCompositionLocalScope);
             Integer integer = hashCode;
             unnamed.df4 setCompositeKeyHash = ComposeKeys.SetCompositeKeyHash;
@@ -246,7 +242,7 @@ public abstract class TripDetailsComposables2 {
                 composerImpl.startReplaceGroup(2071617843);
                 Object objRememberedValue2 = composerImpl.rememberedValue();
                 ButtonTheme buttonTheme = (ButtonTheme) (objRememberedValue2 == empty
-                        ? HashCombiner2.createInteractionSource(composerImpl) : objRememberedValue2);
+                        ? InteractionSources.rememberNew(composerImpl) : objRememberedValue2);
                 // The button fades to 0 when not selected. The clickable below also passes
                 // selected as its enabled flag, so the hidden button does not react to taps.
                 float targetAlpha = selected ? 1.0F : hiddenAlpha;
@@ -265,7 +261,7 @@ public abstract class TripDetailsComposables2 {
                 }
                 Modifier3 modifierLayer = BorderStrokeFactory.graphicsLayer(modifierAligned, (Action1) objRememberedValue3);
                 ShadowElevation elevation = ShadowElevation.Elevation_4;
-                CornerShape circleShape = CornerRadiusFactory.CircleShape;
+                unnamed.ComposeInteractionSource circleShape = CornerRadiusFactory.CircleShape;
                 Modifier3 modifierBackground = BackgroundModifiers.background(
                         ClipKt.clip(ShadowModifiers.shadow(modifierLayer, elevation, circleShape, 4), circleShape),
                         ColorConstants.Background, ShapeDefaults.Rectangle);
@@ -612,7 +608,7 @@ public abstract class TripDetailsComposables2 {
             Modifier3 materialized = ObjectUtils.materialize(composerImpl, modifierPlaced);
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.inserting;
-            NodeFactory nodeFactory = androidx.compose.ui.node.d.b1;
+            Function0 nodeFactory = androidx.compose.ui.node.d.b1;
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
@@ -620,7 +616,7 @@ public abstract class TripDetailsComposables2 {
             }
             unnamed.df4 setMeasurePolicy = ComposeKeys.SetMeasurePolicy;
             TransitComposables.set(composerImpl, setMeasurePolicy, measurePolicy);
-            ComposeNodeAction setCompositionLocals = ComposeKeys.SetCompositionLocals;
+            df4 setCompositionLocals = ComposeKeys.SetCompositionLocals;
             TransitComposables.set(composerImpl, setCompositionLocals, currentCompositionLocalScope);
             Integer integer = hashCode;
             unnamed.df4 setCompositeKeyHash = ComposeKeys.SetCompositeKeyHash;
@@ -670,7 +666,7 @@ public abstract class TripDetailsComposables2 {
                     ClickableModifiers.clickable(headerModifier, false, null, null, null, (Function0) objRememberedValue5,
                             14),
                     0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0L, null, false, 0L, 0L, 0, 1044479);
-            MeasurePolicy columnMeasurePolicy = ColumnPolicies.columnMeasurePolicy(AnimationSpecs.ColumnArrangement,
+            MeasurePolicy columnMeasurePolicy = ColumnPolicies.columnMeasurePolicy(AnimationSpecs.columnArrangement,
                     ComposeKeys.Start, composerImpl, 0);
             int hashCode1 = Long.hashCode(composerImpl.compositeKeyHash);
             ComposerSlot currentCompositionLocalScope1 = composerImpl.currentCompositionLocalScope();
@@ -717,7 +713,7 @@ public abstract class TripDetailsComposables2 {
             // The effect is keyed on Unit, so it starts once per entry into composition. It reads
             // the current card, time, previous time and callbacks through the holders above
             // instead of restarting.
-            ComposeEffects.launchedEffect(composerImpl, (BinaryInvoker) objRememberedValue7, Unit.INSTANCE);
+            LaunchedEffects.launchedEffect(composerImpl, (BinaryInvoker) objRememberedValue7, Unit.INSTANCE);
             // The pager cards come from the pager state's card, not directly from the card
             // argument.
             PersistentList instructionCards = ExtensionsKt.toPersistentList(
@@ -805,7 +801,7 @@ public abstract class TripDetailsComposables2 {
                         20.0F,
                         2
                 );
-                androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = RowPolicies.rowMeasurePolicy(AnimationSpecs.RowArrangement,
+                androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = RowPolicies.rowMeasurePolicy(AnimationSpecs.rowArrangement,
                         ComposeKeys.CenterVertically, composerImpl, 54);
                 int hashCode2 = Long.hashCode(composerImpl.compositeKeyHash);
                 ComposerSlot currentCompositionLocalScope2 = composerImpl.currentCompositionLocalScope();
@@ -882,8 +878,8 @@ public abstract class TripDetailsComposables2 {
                 TransitComposables.set(composerImpl, setModifier, materialized3);
                 Object objRememberedValue10 = composerImpl.rememberedValue();
                 ButtonTheme buttonTheme = (ButtonTheme) (objRememberedValue10 == empty
-                        ? HashCombiner2.createInteractionSource(composerImpl) : objRememberedValue10);
-                CornerShape buttonShape = CornerRadiusFactory.rounded(12.0F);
+                        ? InteractionSources.rememberNew(composerImpl) : objRememberedValue10);
+                androidx.compose.ui.graphics.Shape buttonShape = CornerRadiusFactory.rounded(12.0F);
                 ShadowElevation defaultElevation = ShadowElevationFactory.DefaultElevation;
                 ButtonElevation buttonElevation = ShadowElevationFactory.shadow(ShadowElevation.Elevation_12,
                         ShadowElevation.Elevation_8, 28);
