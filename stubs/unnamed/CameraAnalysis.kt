@@ -36,6 +36,16 @@ class AnalysisUseCase {
         active = false
     }
 
+    /** The options it was built with (none when made directly). */
+    @JvmField
+    var config: ImageAnalysisConfig? = null
+
+    constructor()
+
+    constructor(config: ImageAnalysisConfig) {
+        this.config = config
+    }
+
     /** Hands frames to the analyzer on its executor. */
     class AnalyzerAdapter {
         @JvmField

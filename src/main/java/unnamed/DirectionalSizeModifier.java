@@ -14,16 +14,16 @@ public final class DirectionalSizeModifier extends Modifier3.Node implements and
         // Vertical keeps the parent's minimum width, and Horizontal keeps its minimum height. With
         // matchParent, the maximum on the other axis is lifted to Integer.MAX_VALUE.
         PlaceableLayer placeable = measurable.measure(ConstraintsUtil.create(
-                this.direction == Direction.Vertical ? ConstraintsHelper.minWidth(constraints) : 0,
-                (this.direction == Direction.Vertical || !this.matchParent) ? ConstraintsHelper.maxWidth(constraints) : Integer.MAX_VALUE,
-                this.direction == Direction.Horizontal ? ConstraintsHelper.minHeight(constraints) : 0,
-                (this.direction == Direction.Horizontal || !this.matchParent) ? ConstraintsHelper.maxHeight(constraints) : Integer.MAX_VALUE
+                this.direction == Direction.Vertical ? ConstraintValues.minWidth(constraints) : 0,
+                (this.direction == Direction.Vertical || !this.matchParent) ? ConstraintValues.maxWidth(constraints) : Integer.MAX_VALUE,
+                this.direction == Direction.Horizontal ? ConstraintValues.minHeight(constraints) : 0,
+                (this.direction == Direction.Horizontal || !this.matchParent) ? ConstraintValues.maxHeight(constraints) : Integer.MAX_VALUE
         ));
 
         // The child may measure larger than the constraints, but the layout size is clamped. For
         // example, a 400 px child under a max width of 300 reports 300.
-        int layoutWidth = kotlin.ranges.RangesKt.coerceIn(placeable.width, ConstraintsHelper.minWidth(constraints), ConstraintsHelper.maxWidth(constraints));
-        int layoutHeight = kotlin.ranges.RangesKt.coerceIn(placeable.height, ConstraintsHelper.minHeight(constraints), ConstraintsHelper.maxHeight(constraints));
+        int layoutWidth = kotlin.ranges.RangesKt.coerceIn(placeable.width, ConstraintValues.minWidth(constraints), ConstraintValues.maxWidth(constraints));
+        int layoutHeight = kotlin.ranges.RangesKt.coerceIn(placeable.height, ConstraintValues.minHeight(constraints), ConstraintValues.maxHeight(constraints));
 
         return MeasureScope.layoutDefault(measure, layoutWidth, layoutHeight, new PlacementLambda(this, layoutWidth, placeable, layoutHeight, measure));
     }

@@ -59,4 +59,13 @@ public final class ServiceChangesBottomSheetBinding {
         this.camera = camera;
         this.cameraExecutor = executor;
     }
+
+    /** The camera provider's state: its lifecycle camera repository, the keys bound through it and its operating mode. */
+    public Object content;
+    public Object extras;
+    public int mode;
+
+    public final void setMode(int mode) {
+        this.mode = mode;
+    }
 }

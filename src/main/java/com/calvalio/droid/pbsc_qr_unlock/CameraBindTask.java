@@ -9,6 +9,7 @@ import java.util.LinkedHashSet;
 import java.util.concurrent.ExecutorService;
 
 import unnamed.AnalysisOptions;
+import unnamed.AnalysisUseCase;
 import unnamed.CameraConfigs;
 import unnamed.CameraProvider;
 import unnamed.CameraSelector;
@@ -18,7 +19,6 @@ import unnamed.ComposeInteropUtils;
 import unnamed.ConfigBuilder;
 import unnamed.FutureCallbackTask;
 import unnamed.ImageAnalysisConfig;
-import unnamed.ImageAnalysisUseCase;
 import unnamed.LifecycleListener;
 import unnamed.ObjectUtils;
 import unnamed.PreviewConfig;
@@ -49,7 +49,7 @@ public final class CameraBindTask implements Runnable {
         if (provider == null) {
             return;
         }
-        DisplayMetrics displayMetrics = screen.displayMetrics;
+        DisplayMetrics displayMetrics = screen.getDisplayMetrics();
         // Real display metrics are measured once and cached on the fragment.
         if (displayMetrics == null) {
             displayMetrics = new DisplayMetrics();
@@ -58,8 +58,8 @@ public final class CameraBindTask implements Runnable {
                 ObjectUtils.throwUninitialized("binding");
                 throw null;
             }
-            ((PreviewView) metricsBinding.content).getDisplay().getRealMetrics(displayMetrics);
-            screen.displayMetrics = displayMetrics;
+            ((PreviewView) metricsBinding.previewView).getDisplay().getRealMetrics(displayMetrics);
+            screen.setDisplayMetrics(displayMetrics);
         }
         int min = Math.min(displayMetrics.widthPixels, displayMetrics.heightPixels);
         int screenSize = Math.max(displayMetrics.widthPixels, displayMetrics.heightPixels);
@@ -74,7 +74,7 @@ public final class CameraBindTask implements Runnable {
             ObjectUtils.throwUninitialized("binding");
             throw null;
         }
-        int rotation = ((PreviewView) binding.content).getDisplay().getRotation();
+        int rotation = ((PreviewView) binding.previewView).getDisplay().getRotation();
         LinkedHashSet lensSelected = new LinkedHashSet<>();
         // The value is only ever 0 or 1, so the check below never fails.
         int lensFacing = screen.frontCamera ? 1 : 0;
@@ -91,18 +91,18 @@ public final class CameraBindTask implements Runnable {
         CameraConfigs.validate(previewCfg);
         PreviewUseCase localPreview = new PreviewUseCase(previewCfg);
         localPreview.surfaceExecutor = PreviewUseCase.DEFAULT_SURFACE_EXECUTOR;
-        screen.config = localPreview;
+        screen.setConfig(localPreview);
         ConfigBuilder analyzerConfig = new ConfigBuilder((byte) 1);
         analyzerConfig.options.put(AnalysisOptions.modeOption, 1);
         analyzerConfig.options.put(CameraConfigs.aspectRatioOption, screenDimension);
         analyzerConfig.options.put(CameraConfigs.rotationOption, rotation);
-        screen.scanner = analyzerConfig.build();
+        screen.setScanner(analyzerConfig.build());
         ConfigBuilder analyzerUseCase = new ConfigBuilder((byte) 0);
         analyzerUseCase.options.put(CameraConfigs.aspectRatioOption, screenDimension);
         analyzerUseCase.options.put(CameraConfigs.rotationOption, rotation);
         ImageAnalysisConfig imageCfg = new ImageAnalysisConfig(CameraSessionUtil.toOptionsBundle(analyzerUseCase.options));
         CameraConfigs.validate(imageCfg);
-        ImageAnalysisUseCase controller = new ImageAnalysisUseCase(imageCfg);
+        AnalysisUseCase controller = new AnalysisUseCase(imageCfg);
         ExecutorService cameraExecutor = screen.cameraExecutor;
         if (cameraExecutor == null) {
             ObjectUtils.throwUninitialized("cameraExecutor");
@@ -110,7 +110,7 @@ public final class CameraBindTask implements Runnable {
         }
         // The analyzer runs on the fragment's executor, which must already be initialized.
         controller.setAnalyzer(cameraExecutor, new TaggedMultiListener(new QrCameraScreen$bindCameraUseCases$2$1(screen), (byte) 4));
-        screen.cameraController = controller;
+        screen.setCameraController(controller);
         // Unbind whatever use cases were bound before binding the new ones
         ServiceChangesBottomSheetBinding providerState = provider.providerState;
         // Unbinding must run on the main thread.
@@ -133,15 +133,15 @@ public final class CameraBindTask implements Runnable {
         try {
             // The fields set above are already replaced before this call. If binding throws,
             // cameraInfo keeps its previous value, no surface is attached and no overlay is drawn.
-            screen.cameraInfo = provider.bindToLifecycle(screen, selector, screen.config, screen.scanner, screen.cameraController);
-            PreviewUseCase preview = screen.config;
+            screen.setCameraInfo(provider.bindToLifecycle(screen, selector, screen.getConfig(), screen.getScanner(), screen.getCameraController()));
+            PreviewUseCase preview = screen.getConfig();
             if (preview != null) {
                 ServiceChangesBottomSheetBinding previewBinding = screen.binding;
                 if (previewBinding == null) {
                     ObjectUtils.throwUninitialized("binding");
                     throw null;
                 }
-                preview.setSurfaceProvider(((PreviewView) previewBinding.content).getSurfaceProvider());
+                preview.setSurfaceProvider(((PreviewView) previewBinding.previewView).getSurfaceProvider());
             }
             screen.drawOverlay();
         } catch (Exception e) {

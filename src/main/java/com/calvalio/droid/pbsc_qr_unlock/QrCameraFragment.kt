@@ -51,8 +51,8 @@ import unnamed.ColorSpecHelper
 import unnamed.ErrorLogger
 import unnamed.Logger4
 import unnamed.PermissionHelper2
-import unnamed.QrScanner
-import unnamed.ScannerConfig
+import unnamed.PreviewUseCase
+import unnamed.CameraUseCase
 import unnamed.ScreenAction
 import unnamed.ServiceChangesBottomSheetBinding
 import unnamed.SwitchTask
@@ -65,8 +65,8 @@ import io.reactivex.subjects.BehaviorSubject
 class QrCameraFragment : AbstractLayoutFragment() {
     lateinit var cameraExecutor: ExecutorService
     lateinit var binding: ServiceChangesBottomSheetBinding
-    var config: ScannerConfig? = null
-    var scanner: QrScanner? = null
+    var config: PreviewUseCase? = null
+    var scanner: CameraUseCase? = null
     var cameraController: AnalysisUseCase? = null
     var cameraInfo: CameraHandle? = null
     val displayManager = lazy(SwitchTask(this, 9))
@@ -363,4 +363,8 @@ class QrCameraFragment : AbstractLayoutFragment() {
         canvas.drawBitmap(createBitmap, 0.0f, 0.0f, null as Paint?)
         qrOverlay.setImageBitmap(createBitmap)
     }
+
+    /** Whether the front camera is used instead of the back one. */
+    @JvmField
+    var frontCamera = false
 }

@@ -217,7 +217,7 @@ public class SelectLocationScreen extends BaseMapScreen {
         setCenterPlacemark(resolvedCenterPlacemark);
         currentLocationButton.setScaleType(ImageView.ScaleType.CENTER);
 
-        setUpCurrentLocationButton(currentLocationButton);
+        setLocationButton(currentLocationButton);
     }
 
     /**
@@ -225,7 +225,7 @@ public class SelectLocationScreen extends BaseMapScreen {
      * camera starts moving.
      */
     protected void confirmSelection(){
-        if (getMap() == null) {
+        if (googleMap == null) {
             return;
         }
         final Placemark selected = centerPlacemark;
@@ -314,7 +314,7 @@ public class SelectLocationScreen extends BaseMapScreen {
     @Override
     public void onMapCenterReady() {
         super.onMapCenterReady();
-        GoogleMap map = getMap();
+        GoogleMap map = googleMap;
         if (map == null) {
             return;
         }
@@ -354,9 +354,9 @@ public class SelectLocationScreen extends BaseMapScreen {
             return new Placemark(cachedPlacemark);
         }
 
-        if (getMap() != null) {
-            LatLng position = getMap().a().c;
-            return new Placemark(position.c, position.d);
+        if (googleMap != null) {
+            LatLng position = googleMap.getCameraPosition().target;
+            return new Placemark(position.latitude, position.longitude);
         }
 
         return new Placemark();
@@ -385,7 +385,7 @@ public class SelectLocationScreen extends BaseMapScreen {
      * full geocoder result. On error, both use the bare coordinates.
      */
     private void reverseGeocodeLocation(LatLng coordinate) {
-        final Placemark locationPlacemark = new Placemark(coordinate.c, coordinate.d);
+        final Placemark locationPlacemark = new Placemark(coordinate.latitude, coordinate.longitude);
 
         new GeocodeTask(getContext(), new GeocodeCallback<Placemark>() {
             @Override
@@ -412,7 +412,7 @@ public class SelectLocationScreen extends BaseMapScreen {
     }
 
     @Override
-    protected void onMapReady(GoogleMap map) {
+    public void onMapReady(GoogleMap map) {
         super.onMapReady(map);
 
         // The argument becomes the center only if both coordinates are non-zero and the missing
@@ -429,9 +429,9 @@ public class SelectLocationScreen extends BaseMapScreen {
         // The layer is added once. Later map-ready calls reuse the existing view model instead of
         // adding a second layer.
         if (mapLayerViewModel == null) {
-            mapLayerViewModel = addMapLayer(map, 128, true);
+            mapLayerViewModel = initMapLayers(map, 128, true);
         } else {
-            getLifecycle().a(mapLayerViewModel);
+            getLifecycle().addObserver(mapLayerViewModel);
         }
     }
 }

@@ -765,5 +765,10 @@ public class Placemark implements Serializable {
                 return 0;
             }
         }
+
+        /** The string resource naming the type (home and work have one), or 0 when it has none. */
+        public int getName() {
+            return this == HOME ? com.calvalio.droid.R.string.home : this == WORK ? com.calvalio.droid.R.string.work : 0;
+        }
     }
 }
