@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.h_2;
 import com.calvalio.droid.shared.compose.BackgroundEffectType;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -15,12 +16,12 @@ public final class ClickableSurfaceRestart implements Function2 {
     public final Accessibility accessibility;
     public final boolean selected;
     public final boolean enabled;
-    public final SemanticRole role;
+    public final h_2 role;
     public final boolean clipContent;
     public final ColorSpec shape;
     public final long backgroundColor;
     public final long color;
-    public final ComposeBorderStroke border;
+    public final androidx.compose.foundation.BorderStroke border;
     public final ShadowElevation elevation;
     public final long shadowColor;
     public final BackgroundEffectType effectType;
@@ -31,7 +32,7 @@ public final class ClickableSurfaceRestart implements Function2 {
     public final int changed1;
     public final int defaults;
 
-    public ClickableSurfaceRestart(Action1 action, Modifier3 modifier, Function0 onClick, Accessibility accessibility, boolean selected, boolean enabled, SemanticRole role, boolean clipContent, ColorSpec shape, long backgroundColor, long color, ComposeBorderStroke border, ShadowElevation elevation, long shadowColor, BackgroundEffectType effectType, ButtonTheme theme, Function0 onLongClick, androidx.compose.runtime.internal.a content, int changed, int changed1, int defaults) {
+    public ClickableSurfaceRestart(Action1 action, Modifier3 modifier, Function0 onClick, Accessibility accessibility, boolean selected, boolean enabled, h_2 role, boolean clipContent, ColorSpec shape, long backgroundColor, long color, androidx.compose.foundation.BorderStroke border, ShadowElevation elevation, long shadowColor, BackgroundEffectType effectType, ButtonTheme theme, Function0 onLongClick, androidx.compose.runtime.internal.a content, int changed, int changed1, int defaults) {
         this.action = action;
         this.modifier = modifier;
         this.onClick = onClick;

@@ -139,7 +139,7 @@ public final class ComposeLambda2 implements BinaryInvoker {
                 // gives 500 ms, and attempt 7 (64000 ms) is capped at 60000 ms.
                 int attempt = ((Integer) obj2).intValue();
                 // Exponential backoff capped at one minute, plus up to one second of jitter
-                return Long.valueOf(RandomProvider.defaultRandom.nextLong(1000L) + Math.min((long) (Math.pow(2.0d, attempt - 1) * 1000.0d), 60000L));
+                return Long.valueOf(kotlin.random.Random.Default.nextLong(1000L) + Math.min((long) (Math.pow(2.0d, attempt - 1) * 1000.0d), 60000L));
             case 18:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.h_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -17,11 +18,11 @@ public final class StyledBackgroundRestart implements Function2 {
     public final Accessibility accessibility;
     public final boolean selected;
     public final boolean enabled;
-    public final SemanticRole role;
+    public final h_2 role;
     public final boolean clipContent;
     public final ColorSpec shape;
     public final long color;
-    public final ComposeBorderStroke border;
+    public final androidx.compose.foundation.BorderStroke border;
     public final ShadowElevation elevation;
     public final long shadowColor;
     public final ButtonTheme theme;
@@ -30,7 +31,7 @@ public final class StyledBackgroundRestart implements Function2 {
     public final int changed1;
     public final int defaults;
 
-    public StyledBackgroundRestart(Action1 action, BackgroundStyle style, boolean isDark, Modifier3 modifier, Function0 onClick, Accessibility accessibility, boolean selected, boolean enabled, SemanticRole role, boolean clipContent, ColorSpec shape, long color, ComposeBorderStroke border, ShadowElevation elevation, long shadowColor, ButtonTheme theme, androidx.compose.runtime.internal.a content, int changed, int changed1, int defaults) {
+    public StyledBackgroundRestart(Action1 action, BackgroundStyle style, boolean isDark, Modifier3 modifier, Function0 onClick, Accessibility accessibility, boolean selected, boolean enabled, h_2 role, boolean clipContent, ColorSpec shape, long color, androidx.compose.foundation.BorderStroke border, ShadowElevation elevation, long shadowColor, ButtonTheme theme, androidx.compose.runtime.internal.a content, int changed, int changed1, int defaults) {
         this.action = action;
         this.style = style;
         this.isDark = isDark;

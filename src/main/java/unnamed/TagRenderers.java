@@ -112,28 +112,10 @@ public abstract class TagRenderers {
         decorView.setSystemUiVisibility(systemUiVisibility);
     }
 
-    public static final void copyBuilderFields(UrlBuilder urlBuilder, UrlBuilder urlBuilder2) {
-        urlBuilder.protocol = urlBuilder2.protocol;
-        String host = urlBuilder2.host;
-        // The getClass call throws NullPointerException on a null host before anything is written
-        // to the host field. The same applies to the fragment below.
-        host.getClass();
-        urlBuilder.host = host;
-        urlBuilder.setPort(urlBuilder2.port);
-        urlBuilder.setEncodedPathSegments(urlBuilder2.encodedPathSegments);
-        urlBuilder.encodedUser = urlBuilder2.encodedUser;
-        urlBuilder.encodedPassword = urlBuilder2.encodedPassword;
-        // The target gets a new parameter builder filled from the source, and its decoded
-        // parameters view wraps that new builder. Later edits to the target's parameters therefore
-        // go through its own builder object.
-        ParameterValuesBuilder encodedParameters = new ParameterValuesBuilder((byte) 8);
-        TextHelpers.appendAllValues(encodedParameters, urlBuilder2.encodedParameters);
-        urlBuilder.encodedParameters = encodedParameters;
-        urlBuilder.parameters = new DecodedParametersBuilder(encodedParameters, (byte) 5);
-        String encodedFragment = urlBuilder2.encodedFragment;
-        encodedFragment.getClass();
-        urlBuilder.encodedFragment = encodedFragment;
-        urlBuilder.trailingQuery = urlBuilder2.trailingQuery;
+    // Copies every part of the second builder into the first: ktor's URLBuilder.takeFrom, which the
+    // recovered body had inlined over the builder's internal fields.
+    public static final void copyBuilderFields(io.ktor.http.URLBuilder urlBuilder, io.ktor.http.URLBuilder urlBuilder2) {
+        io.ktor.http.URLUtilsKt.takeFrom(urlBuilder, urlBuilder2);
     }
 
     public static final void QuickReplies(int changed, Composer composer, Action1 onReplySelected, Modifier3 modifier,
@@ -1109,20 +1091,16 @@ public abstract class TagRenderers {
         }
     }
 
-    public static final Url buildCopy(UrlBuilder urlBuilder) {
-        // The copy is built from a new builder, so calling build on it never touches the source
-        // builder.
-        UrlBuilder urlBuilder2 = new UrlBuilder();
-        copyBuilderFields(urlBuilder2, urlBuilder);
-        return urlBuilder2.build();
+    // The copy is built from a new builder, so calling build on it never touches the source builder
+    // (ktor's Url(URLBuilder)).
+    public static final Url buildCopy(io.ktor.http.URLBuilder urlBuilder) {
+        return io.ktor.http.URLUtilsKt.Url(urlBuilder);
     }
 
+    // A null string throws before any parsing (ktor's Url(String)).
     public static final Url urlFromString(String str) {
-        // A null string throws here, before any parsing.
         str.getClass();
-        UrlBuilder urlBuilder = new UrlBuilder();
-        UrlParser.parseInto(urlBuilder, str);
-        return urlBuilder.build();
+        return io.ktor.http.URLUtilsKt.Url(str);
     }
 
     // Maps a cursor offset through the text transformation and picks the wedge affinity from the move direction.
