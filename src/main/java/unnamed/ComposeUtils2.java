@@ -1002,7 +1002,7 @@ public abstract class ComposeUtils2 {
             if (shape instanceof RoundedShape) {
                 points = kotlin.collections.CollectionsKt.reversed(points);
             }
-            int capacity = CollectionSizes.sizeOrDefault(points, 10);
+            int capacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(points, 10);
             ArrayList vertices = new ArrayList<>(capacity);
             for (DpValue point : (Iterable<DpValue>) points) {
                 long packed = point.packedValue;
@@ -1020,7 +1020,7 @@ public abstract class ComposeUtils2 {
 
     public static final ArrayList toPhysicsBodies(de.apuri.physicslayout.lib.c physics, ArrayList list) {
         double scale = physics.a_3;
-        int capacity = CollectionSizes.sizeOrDefault(list, 10);
+        int capacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10);
         ArrayList bodies = new ArrayList<>(capacity);
         for (LayoutBody layoutBody : (ArrayList<LayoutBody>) list) {
             OutlineShape shape = layoutBody.shape;

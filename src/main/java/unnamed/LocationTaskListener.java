@@ -32,12 +32,12 @@ public final class LocationTaskListener implements OnCompleteListener, OnFailure
          // handles that path.
          if (task.getResult() != null) {
             holder.getClass();
-            ((kotlinx.coroutines.flow.MutableStateFlow) holder.locationState).setValue(task.getResult());
+            ((kotlinx.coroutines.flow.MutableStateFlow) holder.locationFlow).setValue(task.getResult());
             return;
          }
 
          Location lastKnown = (Location) holder.lastKnownLocation;
-         kotlinx.coroutines.flow.MutableStateFlow state = (kotlinx.coroutines.flow.MutableStateFlow) holder.locationState;
+         kotlinx.coroutines.flow.MutableStateFlow state = (kotlinx.coroutines.flow.MutableStateFlow) holder.locationFlow;
          if (lastKnown != null) {
             state.getClass();
             state.setValue(lastKnown);
@@ -54,7 +54,7 @@ public final class LocationTaskListener implements OnCompleteListener, OnFailure
          // not consulted.
          FirebaseCrashlytics.getInstance().recordException(e);
          if (fallback != null) {
-            kotlinx.coroutines.flow.MutableStateFlow state = (kotlinx.coroutines.flow.MutableStateFlow) holder.locationState;
+            kotlinx.coroutines.flow.MutableStateFlow state = (kotlinx.coroutines.flow.MutableStateFlow) holder.locationFlow;
             state.getClass();
             state.setValue(fallback);
          }
@@ -68,7 +68,7 @@ public final class LocationTaskListener implements OnCompleteListener, OnFailure
       Location fallback = this.location;
       // A failure with no fallback location leaves the state unchanged.
       if (fallback != null) {
-         kotlinx.coroutines.flow.MutableStateFlow state = (kotlinx.coroutines.flow.MutableStateFlow) this.flowHolder.locationState;
+         kotlinx.coroutines.flow.MutableStateFlow state = (kotlinx.coroutines.flow.MutableStateFlow) this.flowHolder.locationFlow;
          state.getClass();
          state.setValue(fallback);
       }

@@ -179,20 +179,20 @@ public final class MeasurePolicyDispatcher implements MeasurePolicy {
                 // Only the background height below is animated.
                 int totalHeight = measureScope.roundToPx(12.0f) + headerHeight + rowsHeight;
                 // Background height grows with each row's enter animation progress.
-                float animatedHeight = TransitComposeUtilsKt.coerceInFloatRange(royaleEnterAnimationState.progress(0), 0.0f, 1.0f) * headerHeight;
+                float animatedHeight = kotlin.ranges.RangesKt.coerceIn(royaleEnterAnimationState.progress(0), 0.0f, 1.0f) * headerHeight;
                 // progress(0) scales the header and progress(row + 1) scales each row, each
                 // clamped to 0..1. A header of 40, rows of 30 and 30 and progress 1, 1 and 0.5
                 // give 40 + 30 + 15 = 85.
                 int step = 0;
                 for (int row = 0; row < size; row++) {
                     step++;
-                    float rowProgress = TransitComposeUtilsKt.coerceInFloatRange(royaleEnterAnimationState.progress(step), 0.0f, 1.0f) * rowHeights[row];
+                    float rowProgress = kotlin.ranges.RangesKt.coerceIn(royaleEnterAnimationState.progress(step), 0.0f, 1.0f) * rowHeights[row];
                     animatedHeight += rowProgress;
                 }
                 float bottomPadding = measureScope.dpToPx(12.0f);
                 // The 12dp bottom padding is scaled by progress(size), the same index the last row
                 // uses.
-                float backgroundHeight = (TransitComposeUtilsKt.coerceInFloatRange(royaleEnterAnimationState.progress(size), 0.0f, 1.0f) * bottomPadding) + animatedHeight;
+                float backgroundHeight = (kotlin.ranges.RangesKt.coerceIn(royaleEnterAnimationState.progress(size), 0.0f, 1.0f) * bottomPadding) + animatedHeight;
                 Iterator backgroundIterator = list.iterator();
                 SampleSource background;
                 // The first child with layoutId "royaleColumnBackground" is used. Without one,
@@ -237,7 +237,7 @@ public final class MeasurePolicyDispatcher implements MeasurePolicy {
                 return MeasureScope.layoutDefault(measureScope, ConstraintValues.maxWidth(constraints), totalHeight, new ChainPlacementBlock(backgroundPlaceable, royaleStart, headerHeight, rowSpacing, nowPlaceables, titleStart, nowWidth, royalePlaceables, royaleWidth, rowHeights, titlePlaceables, separatorPlaceables));
             }
             case 4: {
-                PixelDensity density = (PixelDensity) data;
+                DensityScope density = (DensityScope) data;
                 list.getClass();
                 long looseConstraints = ConstraintValues.copy(constraints, 0, 0, 0, 0, 10);
                 // Only the first child with each of the layoutIds "subtitle", "secondary" and
@@ -337,14 +337,14 @@ public final class MeasurePolicyDispatcher implements MeasurePolicy {
                 int horizontalPadding = measureScope.roundToPx(paddingDp);
                 // With first 100, second 120, 16dp = 32px and 12dp = 24px, the width is max(164,
                 // 168) = 168, then clamped to the constraints' min and max width.
-                int width = TransitComposeUtilsKt.coerceInIntRange(Math.max(measureScope.roundToPx(16.0f) * 2 + first.getMeasuredWidth(), horizontalPadding * 2 + second.getMeasuredWidth()), ConstraintValues.minWidth(constraints), ConstraintValues.maxWidth(constraints));
+                int width = kotlin.ranges.RangesKt.coerceIn(Math.max(measureScope.roundToPx(16.0f) * 2 + first.getMeasuredWidth(), horizontalPadding * 2 + second.getMeasuredWidth()), ConstraintValues.minWidth(constraints), ConstraintValues.maxWidth(constraints));
                 int topPadding = measureScope.roundToPx(tripETA.getBackground().getPadding().getTop());
                 int bottomPadding = measureScope.roundToPx(tripETA.getBackground().getPadding().getBottom());
                 int spacing = measureScope.roundToPx(4.0f);
                 EtaPlacement etaPlacement = new EtaPlacement(first, width, topPadding, second, spacing, (byte) 1);
                 // Height stacks first, top padding, 4dp spacing, second and bottom padding, then
                 // is clamped to the constraints.
-                return MeasureScope.layoutDefault(measureScope, width, TransitComposeUtilsKt.coerceInIntRange(first.getMeasuredHeight() + topPadding + spacing + second.getMeasuredHeight() + bottomPadding, ConstraintValues.minHeight(constraints), ConstraintValues.maxHeight(constraints)), etaPlacement);
+                return MeasureScope.layoutDefault(measureScope, width, kotlin.ranges.RangesKt.coerceIn(first.getMeasuredHeight() + topPadding + spacing + second.getMeasuredHeight() + bottomPadding, ConstraintValues.minHeight(constraints), ConstraintValues.maxHeight(constraints)), etaPlacement);
             }
         }
     }

@@ -184,7 +184,7 @@ public final class MultiCaseLambda2 implements Action1 {
             }
             case 6: {
                 EmojiInkCentroid emojiInkCentroid = (EmojiInkCentroid) p1;
-                ValueState layoutState = (MutableValueState) p2;
+                DerivedStateOwner layoutState = (MutableValue) p2;
                 ((ScreenDensity) raw).getClass();
                 long m = 0L;
                 if (emojiInkCentroid != null) {
@@ -369,7 +369,7 @@ public final class MultiCaseLambda2 implements Action1 {
                 break;
             }
             case 12: {
-                ValueState timeState = (ValueState) p1;
+                DerivedStateOwner timeState = (DerivedStateOwner) p1;
                 PulseSpec pulse = (PulseSpec) p2;
                 LayerScope layerScope = (LayerScope) raw;
                 layerScope.getClass();

@@ -1,13 +1,13 @@
 package unnamed;
 
 public abstract class SchedulerHolder {
-   public static final AppScheduler scheduler;
+   public static final io.reactivex.Scheduler scheduler;
 
    static {
-      AppScheduler mainScheduler;
+      io.reactivex.Scheduler mainScheduler;
 
       try {
-         mainScheduler = DefaultSchedulers.MAIN;
+         mainScheduler = io.reactivex.android.schedulers.AndroidSchedulers.from(android.os.Looper.getMainLooper());
          // A null main scheduler is turned into an error here, so class initialisation never
          // leaves scheduler null.
          if (mainScheduler == null) {
@@ -16,14 +16,14 @@ public abstract class SchedulerHolder {
       } catch (Throwable error) {
          // Any failure is rethrown, so loading this class fails instead of continuing without a
          // scheduler.
-         throw io.reactivex.internal.util.a.d(error);
+         throw io.reactivex.internal.util.ExceptionHelper.wrapOrThrow(error);
       }
 
       scheduler = mainScheduler;
    }
 
-   public static AppScheduler getScheduler() {
-      AppScheduler current = scheduler;
+   public static io.reactivex.Scheduler getScheduler() {
+      io.reactivex.Scheduler current = scheduler;
       if (current != null) {
          return current;
       } else {

@@ -8,9 +8,9 @@ import kotlin.Unit;
  */
 public final class StateUpdateAction implements Action1 {
    public final byte kind;
-   public final ValueState valueState;
+   public final DerivedStateOwner valueState;
 
-   public StateUpdateAction(ValueState valueState, byte kind) {
+   public StateUpdateAction(DerivedStateOwner valueState, byte kind) {
       this.kind = kind;
       this.valueState = valueState;
    }
@@ -54,7 +54,7 @@ public final class StateUpdateAction implements Action1 {
          floatValue = ((Number)this.valueState.getValue()).floatValue();
          break;
       case 5: {
-         PixelDensity density = (PixelDensity)value;
+         DensityScope density = (DensityScope)value;
          // x in the high 32 bits, y left at zero
          long packed = (long)density.roundToPx(((DpValue)this.valueState.getValue()).value) << 32;
          return new PackedOffset(packed);
@@ -63,7 +63,7 @@ public final class StateUpdateAction implements Action1 {
          floatValue = ((Number)this.valueState.getValue()).floatValue();
          break;
       case 7: {
-         PixelDensity density = (PixelDensity)value;
+         DensityScope density = (DensityScope)value;
          int offsetX = density.roundToPx(((DpValue)this.valueState.getValue()).value);
          // x in the high 32 bits, y in the low 32 bits
          long packed = density.roundToPx(2.0F) & 0xffffffffL | (long)offsetX << 32;
@@ -90,7 +90,7 @@ public final class StateUpdateAction implements Action1 {
       }
       // Handles kind 12 and any other kind not listed above.
       default: {
-         PixelDensity density = (PixelDensity)value;
+         DensityScope density = (DensityScope)value;
          // only y in the low 32 bits
          long packed = density.roundToPx(-((DpValue)this.valueState.getValue()).value - 4.0F) & 0xffffffffL;
          return new PackedOffset(packed);

@@ -984,7 +984,7 @@ public abstract class TagRenderers {
             Action1 semanticsBlock = (Action1) semanticsValue;
             Modifier3 contentModifier = ModifierCompanion.INSTANCE;
             Modifier3 boxModifier = ObjectUtils.padding(
-                    InteractionHelpers.clickableWith(SemanticsModifiers.semantics(contentModifier, true, semanticsBlock),
+                    ClickableModifiers.clickable(SemanticsModifiers.semantics(contentModifier, true, semanticsBlock),
                             interactionSource, null, (Boolean) hasArrow.getValue(), null, null, onSummaryClick, 24),
                     0.0f, 0.0f, 24.0f, 0.0f, 11);
             // When an arrow is shown, the content modifier gets 24 of padding so the content stays
@@ -1114,7 +1114,7 @@ public abstract class TagRenderers {
         // The direction only picks the wedge affinity. When offset equals previousOffset it counts
         // as not forward, so End or the start edge is chosen.
         boolean movedForward = offset > previousOffset;
-        ValueState transformedState = transformation.c;
+        DerivedStateOwner transformedState = transformation.c;
         TransformedTextValue transformedText;
         OffsetMapper offsetMapper;
         if (transformedState != null && (transformedText = (TransformedTextValue) transformedState.getValue()) != null) {

@@ -11,15 +11,15 @@ import com.calvalio.droid.shared.view_model.BaseViewModel;
 
 import java.util.Objects;
 
-import kotlinx.coroutines.flow.b;
-import kotlinx.coroutines.flow.f;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import unnamed.CoroutineUtils;
 import unnamed.LocationService;
 import unnamed.Logger2;
 import unnamed.NearbyMapBinder;
-import unnamed.SwitchingFlow;
 
 /**
  * Nearby screen view model. User events are forwarded as coroutines on the view model scope, and
@@ -27,7 +27,7 @@ import unnamed.SwitchingFlow;
  */
 public final class NearbyViewModel extends BaseViewModel {
     public final MutableStateFlow selectionFlow = CoroutineUtils.mutableStateFlow(null);
-    public b collectionJob;
+    public Job collectionJob;
     public final NearbyMapBinder mapController = new NearbyMapBinder();
     public final LocationService locationSource = (LocationService) ((javax.inject.Provider) TransitApp.appComponent.locationSourceProvider).get();
 
@@ -55,12 +55,12 @@ public final class NearbyViewModel extends BaseViewModel {
         // super.startObserving still runs on every call.
         if (this.collectionJob != null) return;
 
-        NearbyBusinessService nearbyService = (NearbyBusinessService) service;
-        b updates = nearbyService.updates();
+        NearbyBusinessService nearbyService = (NearbyBusinessService) protocolService;
+        Flow updates = nearbyService.updates();
         NearbyViewModel$addObservers$1 observer = new NearbyViewModel$addObservers$1(this, null);
         // The observer is attached to updates() before startCollecting() is called, and the job is
         // stored only after that.
-        f.r(new SwitchingFlow(updates, observer, (byte) 1), observerScope);
+        FlowKt.launchIn(FlowKt.onEach(updates, observer), scope);
         this.collectionJob = nearbyService.startCollecting();
     }
 
