@@ -51,5 +51,13 @@ class ColorConstants(@JvmField val value: Long) {
         /** The flags read when a color is packed (the lowered code reads them and drops the value): none. */
         @JvmField
         val colorFlags: Int = 0
+
+        /** Color's Compose-compiler stability, which lowered code reads and drops: stable. */
+        @JvmField
+        val stability: Int = 0
+
+        /** The seed lowered equality and hashing code reads and drops. */
+        @JvmField
+        val hashSeed: Int = 0
     }
 }

@@ -138,7 +138,7 @@ public abstract class ComposeLayoutUtils {
                 composer1.p(false);
                 reduceMotion = false;
             }
-            NodeFactory nodeFactory = androidx.compose.ui.node.d.b1;
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.d.b1;
             // Under reduced motion only an empty full-width box is emitted, and the composable
             // returns with restart tag 0.
             if (reduceMotion) {
@@ -157,7 +157,7 @@ public abstract class ComposeLayoutUtils {
                 }
                 NodeUpdates.updateNode(composer1, measurePolicySetter, policy);
                 NodeUpdates.updateNode(composer1, localMapSetter, localMap);
-                CompositeKeys.setCompositeKey(keyHash, composer1, keyHashSetter, composer1);
+                NodeUpdateHelper.setCompositeKeyHash(keyHash, composer1, keyHashSetter, composer1);
                 NodeUpdates.updateNode(composer1, modifierSetter, materialized);
                 composer1.p(true);
                 composer1.p(false);
@@ -203,7 +203,7 @@ public abstract class ComposeLayoutUtils {
             }
             NodeUpdates.updateNode(composer1, measurePolicySetter, outerPolicy);
             NodeUpdates.updateNode(composer1, localMapSetter, outerLocalMap);
-            CompositeKeys.setCompositeKey(outerKeyHash, composer1, keyHashSetter, composer1);
+            NodeUpdateHelper.setCompositeKeyHash(outerKeyHash, composer1, keyHashSetter, composer1);
             NodeUpdates.updateNode(composer1, modifierSetter, outerMaterialized);
             composer1.d0(-975219380);
             // Width is packed in the high 32 bits, height in the low 32 bits
@@ -249,7 +249,7 @@ public abstract class ComposeLayoutUtils {
             }
             NodeUpdates.updateNode(composer1, measurePolicySetter, contentPolicy);
             NodeUpdates.updateNode(composer1, localMapSetter, contentLocalMap);
-            CompositeKeys.setCompositeKey(contentKeyHash, composer1, keyHashSetter, composer1);
+            NodeUpdateHelper.setCompositeKeyHash(contentKeyHash, composer1, keyHashSetter, composer1);
             NodeUpdates.updateNode(composer1, modifierSetter, contentMaterialized);
             de.apuri.physicslayout.lib.c physicsState = de.apuri.physicslayout.lib.b.c(composer1);
             boolean stateChanged = composer1.h(physicsState);

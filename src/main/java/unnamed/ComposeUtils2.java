@@ -238,7 +238,7 @@ public abstract class ComposeUtils2 {
             Modifier boxMaterialized = ObjectUtils.materialize(composerImpl, boxModifier);
             composerImpl.startNode();
             boolean inserting = composerImpl.inserting;
-            NodeConstructor constructor = androidx.compose.ui.node.d.b1;
+            kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.d.b1;
             if (inserting) {
                 composerImpl.createNode(constructor);
             } else {
@@ -249,7 +249,7 @@ public abstract class ComposeUtils2 {
             df4 setLocals = ComposeKeys.SetResolvedCompositionLocals;
             ComposeNodeUpdater.updateRemembered(composerImpl, setLocals, locals);
             Integer keyHash = hashCode;
-            KeyHashSetter setKeyHash = ComposeKeys.SetCompositeKeyHash;
+            df4 setKeyHash = ComposeKeys.SetCompositeKeyHash;
             ComposeNodeUpdater.updateRemembered(composerImpl, setKeyHash, keyHash);
             ComposeNodeUpdater.commitKeyHash(composerImpl);
             df4 setModifier = ComposeKeys.SetModifier;
@@ -292,7 +292,7 @@ public abstract class ComposeUtils2 {
             }
             ComposeNodeUpdater.updateRemembered(composerImpl, setMeasurePolicy, rowPolicy);
             ComposeNodeUpdater.updateRemembered(composerImpl, setLocals, rowLocals);
-            KeyHashUpdater.update(rowHashCode, composerImpl, setKeyHash, composerImpl);
+            NodeUpdateHelper.setCompositeKeyHash(rowHashCode, composerImpl, setKeyHash, composerImpl);
             ComposeNodeUpdater.updateRemembered(composerImpl, setModifier, rowMaterialized);
             TextStyleDefaults typography = TextStyleDefaults.INSTANCE;
             TextStyleSpec titleStyle = TextStyleSpec.copy(typography.styleFor(TransitTextStyle.Style_20_24_Bold),
@@ -312,7 +312,7 @@ public abstract class ComposeUtils2 {
             }
             ComposeNodeUpdater.updateRemembered(composerImpl, setMeasurePolicy, columnPolicy);
             ComposeNodeUpdater.updateRemembered(composerImpl, setLocals, columnLocals);
-            KeyHashUpdater.update(columnHashCode, composerImpl, setKeyHash, composerImpl);
+            NodeUpdateHelper.setCompositeKeyHash(columnHashCode, composerImpl, setKeyHash, composerImpl);
             ComposeNodeUpdater.updateRemembered(composerImpl, setModifier, columnMaterialized);
             PillTextUtils.showLinkText(subscriptionProduct.getName(), null, titleStyle, false, null, 0, false, 0, 0,
                     composerImpl, 0, 0, 2042);

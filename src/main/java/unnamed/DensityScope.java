@@ -29,9 +29,9 @@ public interface DensityScope extends androidx.compose.ui.unit.Density {
         // converter is used when one exists for the scale. Example: scale 1.0 and 14dp gives 14sp.
         if (getFontScale() >= 1.03F) {
             FontScaleConverter converter = FontScaleConverters.forScale(getFontScale());
-            return TextUnitBuilder.create(4294967296L, converter != null ? converter.convertDpToSp(f) : f / getFontScale());
+            return TextUnits.pack(4294967296L, converter != null ? converter.convertDpToSp(f) : f / getFontScale());
         }
-        return TextUnitBuilder.create(4294967296L, f / getFontScale());
+        return TextUnits.pack(4294967296L, f / getFontScale());
     }
 
     float getDensity();
@@ -42,7 +42,7 @@ public interface DensityScope extends androidx.compose.ui.unit.Density {
         // Width float bits are in the high 32 bits and height in the low 32. The unspecified
         // marker passes through unconverted.
         if (j != 9205357640488583168L) {
-            return DpSizeFactory.of(pxToDp(Float.intBitsToFloat((int) (j >> 32))), pxToDp(Float.intBitsToFloat((int) (j & 4294967295L))));
+            return DpSizes.pack(pxToDp(Float.intBitsToFloat((int) (j >> 32))), pxToDp(Float.intBitsToFloat((int) (j & 4294967295L))));
         }
         return 9205357640488583168L;
     }
@@ -53,8 +53,8 @@ public interface DensityScope extends androidx.compose.ui.unit.Density {
 
     default long dpSizeToPxSize(long j) {
         if (j != 9205357640488583168L) {
-            float width = dpToPx(DpSizeParts.width(j));
-            float height = dpToPx(DpSizeParts.height(j));
+            float width = dpToPx(DpSizes.width(j));
+            float height = dpToPx(DpSizes.height(j));
             return (long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height) & 4294967295L;
         }
         return 9205357640488583168L;

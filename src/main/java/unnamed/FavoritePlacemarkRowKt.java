@@ -119,7 +119,7 @@ public abstract class FavoritePlacemarkRowKt {
             df4 setLocalMap = ComposeKeys.setCompositionLocalMap;
             Updater.set(composerImpl, setLocalMap, localMap);
             Integer keyHashValue = keyHash;
-            KeyHashSetter setKeyHash = ComposeKeys.setCompositeKeyHash;
+            df4 setKeyHash = ComposeKeys.setCompositeKeyHash;
             Updater.set(composerImpl, setKeyHash, keyHashValue);
             Updater.updateKeyHash(composerImpl);
             df4 setModifier = ComposeKeys.setModifier;
@@ -165,7 +165,7 @@ public abstract class FavoritePlacemarkRowKt {
             }
             Updater.set(composerImpl, setMeasurePolicy, columnPolicy);
             Updater.set(composerImpl, setLocalMap, columnLocalMap);
-            CompositeKeyHelper.setCompositeKeyHash(columnKeyHash, composerImpl, setKeyHash, composerImpl);
+            NodeUpdateHelper.setCompositeKeyHash(columnKeyHash, composerImpl, setKeyHash, composerImpl);
             Updater.set(composerImpl, setModifier, columnModifier);
             // While loading, the title becomes a 48x12 placeholder with 3 corner radius.
             BitmapUtils.LabelText(component.getTitle(), enabled,
@@ -205,7 +205,7 @@ public abstract class FavoritePlacemarkRowKt {
             }
             Updater.set(composerImpl, setMeasurePolicy, buttonsRowPolicy);
             Updater.set(composerImpl, setLocalMap, buttonsLocalMap);
-            CompositeKeyHelper.setCompositeKeyHash(buttonsKeyHash, composerImpl, setKeyHash, composerImpl);
+            NodeUpdateHelper.setCompositeKeyHash(buttonsKeyHash, composerImpl, setKeyHash, composerImpl);
             Updater.set(composerImpl, setModifier, buttonsModifier);
             composerImpl.startReplaceGroup(1845511071);
             for (ImageButton button : component.getButtons()) {

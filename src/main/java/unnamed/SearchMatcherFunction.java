@@ -60,13 +60,13 @@ public final class SearchMatcherFunction implements BinaryInvoker {
                     return unit;
                 }
             case 1:
-                ListComposables.firstListContent(list, (Composer) first, ComposeUtils2.updateChangedFlags(1));
+                WidgetFavoriteViews.favoriteGrid(list, (oy1) first, ComposeUtils2.updateChangedFlags(1));
                 return unit;
             case 2:
-                ListComposables.secondListContent(list, (Composer) first, ComposeUtils2.updateChangedFlags(1));
+                WidgetFavoriteViews.favoriteList(list, (oy1) first, ComposeUtils2.updateChangedFlags(1));
                 return unit;
             case 3:
-                ListComposables.thirdListContent(list, (Composer) first, ComposeUtils2.updateChangedFlags(1));
+                WidgetFavoriteViews.favoriteRow(list, (oy1) first, ComposeUtils2.updateChangedFlags(1));
                 return unit;
             case 4:
                 {
@@ -88,7 +88,7 @@ public final class SearchMatcherFunction implements BinaryInvoker {
                         // startIndex unchanged.
                         if (size == 1) {
                             String candidate = (String) kotlin.collections.CollectionsKt.single(list);
-                            int index = TextSearch.indexOf(text, candidate, startIndex, false, 4);
+                            int index = kotlin.text.StringsKt.indexOf(text, candidate, startIndex, false);
                             if (index >= 0) {
                                 Integer foundIndex = index;
                                 match = new Pair<>(foundIndex, candidate);
@@ -99,10 +99,10 @@ public final class SearchMatcherFunction implements BinaryInvoker {
                             // A negative start is clamped to 0, but only in the multi-string
                             // branch.
                             startIndex = startIndex < 0 ? 0 : startIndex;
-                            IndexProgression range = new IndexRange(startIndex, text.length(), 1);
+                            kotlin.ranges.IntProgression range = new kotlin.ranges.IntProgression(startIndex, text.length(), 1);
                             boolean isString = text instanceof String;
-                            int step = range.step;
-                            int last = range.last;
+                            int step = range.getStep();
+                            int last = range.getLast();
                             if (step > 0 && startIndex <= last || step < 0 && last <= startIndex) {
                                 while (true) {
                                     String found = null;
@@ -113,7 +113,7 @@ public final class SearchMatcherFunction implements BinaryInvoker {
                                         String candidate = (String) item;
                                         boolean matches = isString
                                                 ? candidate.regionMatches(0, (String) text, startIndex, candidate.length())
-                                                : TextSearch.regionMatches(candidate, 0, text, startIndex, candidate.length(), false);
+                                                : kotlin.text.StringsKt.regionMatches(candidate, 0, text, startIndex, candidate.length(), false);
                                         if (matches) {
                                             found = candidate;
                                             break;

@@ -1003,7 +1003,7 @@ public abstract class TagRenderers {
             ComposeInitial.instance.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.inserting;
-            NodeFactory nodeFactory = androidx.compose.ui.node.d.b1;
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.d.b1;
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
@@ -1013,7 +1013,7 @@ public abstract class TagRenderers {
             TransitComposables.updateRemembered(composerImpl, setMeasurePolicy, boxPolicy);
             df4 setLocalMap = ComposeKeys.setLocalMap;
             TransitComposables.updateRemembered(composerImpl, setLocalMap, localMap);
-            KeyHashSetter setCompositeKeyHash = ComposeKeys.setCompositeKeyHash;
+            df4 setCompositeKeyHash = ComposeKeys.setCompositeKeyHash;
             TransitComposables.updateRemembered(composerImpl, setCompositeKeyHash, Integer.valueOf(keyHash));
             TransitComposables.recordUnit(composerImpl);
             df4 setModifier = ComposeKeys.setModifier;
@@ -1064,7 +1064,7 @@ public abstract class TagRenderers {
                 }
                 TransitComposables.updateRemembered(composerImpl, setMeasurePolicy, arrowPolicy);
                 TransitComposables.updateRemembered(composerImpl, setLocalMap, arrowLocalMap);
-                HashCombiner.setCompositeKeyHash(arrowKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
+                NodeUpdateHelper.setCompositeKeyHash(arrowKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
                 TransitComposables.updateRemembered(composerImpl, setModifier, arrowMaterialized);
                 Modifier3 arrowModifier = boxScope.align(currentModifier, ComposeKeys.center);
                 boolean rotationChanged = composerImpl.changed(rotation);

@@ -21,7 +21,7 @@ public abstract class TrialTimelineKt {
             Action onPrimary, Action action, Composer composer, int changed, int defaultMask) {
         androidx.compose.ui.Alignment.Horizontal columnAlignment = UiConstants.columnAlignment;
         df4 setModifier = UiConstants.setModifier;
-        KeyHashSetter setCompositeKeyHash = UiConstants.setCompositeKeyHash;
+        df4 setCompositeKeyHash = UiConstants.setCompositeKeyHash;
         df4 setCompositionLocalMap = UiConstants.setCompositionLocalMap;
         df4 setMeasurePolicy = UiConstants.setMeasurePolicy;
         steps.getClass();
@@ -89,7 +89,7 @@ public abstract class TrialTimelineKt {
             // set.
             composerImpl.h0();
             boolean inserting = composerImpl.S;
-            NodeConstructor nodeConstructor = androidx.compose.ui.node.d.b1;
+            kotlin.jvm.functions.Function0 nodeConstructor = androidx.compose.ui.node.d.b1;
             if (inserting) {
                 composerImpl.k(nodeConstructor);
             } else {

@@ -154,7 +154,7 @@ public final class TripCalloutMarkerView extends FrameLayout {
             this.path.close();
             PlacemarkViewModel current = this.placemark;
             if (current == null) {
-               PropertyChecks.throwUninitialized("placemark");
+               ObjectUtils.throwUninitialized("placemark");
                throw null;
             }
 
@@ -238,7 +238,7 @@ public final class TripCalloutMarkerView extends FrameLayout {
             this.path.close();
             PlacemarkViewModel current = this.placemark;
             if (current == null) {
-               PropertyChecks.throwUninitialized("placemark");
+               ObjectUtils.throwUninitialized("placemark");
                throw null;
             }
 
@@ -299,7 +299,7 @@ public final class TripCalloutMarkerView extends FrameLayout {
    public final void updatePivot() {
       PlacemarkViewModel current = this.placemark;
       if (current == null) {
-         PropertyChecks.throwUninitialized("placemark");
+         ObjectUtils.throwUninitialized("placemark");
          throw null;
       }
 

@@ -90,6 +90,12 @@ open class PlacemarkViewModel(
         return zoomLevel >= minZoom - 1.5 && zoomLevel < maxZoom
     }
 
+    /** Where a trip callout sits relative to its point: a corner, a side or the center. */
+    enum class Anchor { TopLeft, TopRight, BottomLeft, BottomRight, Top, Bottom, Left, Right, Center }
+
+    /** The callout's anchor; null (nothing set) leaves the callout's shape unmirrored. */
+    var anchor: Anchor? = null
+
     companion object {
         /** The stability the Compose compiler gives the class; lowered callers pass it as changed bits. */
         @JvmField val `$stable` = 0

@@ -1,0 +1,12 @@
+// Stand-in for Compose's TextUnitType comparison (androidx.compose.ui.unit.TextUnitType), under the
+// name the re-homed density code gives it: two packed unit types (bits 32 to 39) are the same type.
+package unnamed;
+
+public final class UnitTypes {
+    private UnitTypes() {
+    }
+
+    public static boolean matches(long type, long other) {
+        return type == other;
+    }
+}
