@@ -38,7 +38,7 @@ public abstract class ColorPairDefaults {
             Modifier3 sized = SizeModifiers.sizeOfDp(size, ObjectUtils.padding(modifier, resolvedPadding));
             long lightColor = colors.asColor_vNxB06k(false);
             long darkColor = colors.asColor_vNxB06k(true);
-            boolean hasWidth = DpMath.compare(DpSizes.width(size), 0.0f) > 0;
+            boolean hasWidth = n83.a(DpSizes.width(size), 0.0f) > 0;
             sized.getClass();
             // The shimmer is only drawn when there is a positive width to cover.
             if (hasWidth) {

@@ -153,7 +153,7 @@ public final class ComposeContentLambda8 implements ComposableFunction3 {
                     androidx.compose.runtime.internal.a content = ComposableLambdasJVMKt.composableLambda(-544554309, composer15, new LongLambda(lerpColor));
                     androidx.glance.layout.a.a(null, Alignments.CENTER, content, composer15, 384, 1);
                     // The label is only shown when the widget is at least 120dp wide
-                    if (DpMath.compare(SizeValue.width(((SizeValue) composer15.consume(GlanceLocals.SIZE)).packed), 120.0f) < 0) {
+                    if (n83.a(SizeValue.width(((SizeValue) composer15.consume(GlanceLocals.SIZE)).packed), 120.0f) < 0) {
                         // Each branch opens its own replace-group key, so crossing the 120dp
                         // threshold swaps the group instead of reusing the other branch's slots.
                         // The narrow branch emits an empty group.

@@ -147,7 +147,7 @@ public abstract class ComposeLayoutUtils {
                 MeasurePolicy policy = BoxLayouts.boxMeasurePolicy(alignment, false);
                 int keyHash = Long.hashCode(composer1.T);
                 ComposerSlot localMap = composer1.l();
-                Modifier3 materialized = RuntimeHelpers.withLayoutModifier(composer1, boxModifier);
+                Modifier3 materialized = ComposeKeys.materialize(composer1, boxModifier);
                 ComposeInitial.instance.getClass();
                 composer1.h0();
                 if (composer1.S) {
@@ -192,7 +192,7 @@ public abstract class ComposeLayoutUtils {
             MeasurePolicy outerPolicy = BoxLayouts.boxMeasurePolicy(alignment, false);
             int outerKeyHash = Long.hashCode(composer1.T);
             ComposerSlot outerLocalMap = composer1.l();
-            Modifier3 outerMaterialized = RuntimeHelpers.withLayoutModifier(composer1, outerModifier);
+            Modifier3 outerMaterialized = ComposeKeys.materialize(composer1, outerModifier);
             ComposeInitial.instance.getClass();
             composer1.h0();
             StateValue sizeState = sizeHolder;
@@ -211,7 +211,7 @@ public abstract class ComposeLayoutUtils {
             float height = density.intToDp((int) (((PackedSize) sizeState.getValue()).packedValue & 0xffffffffL));
             // Content is skipped until both measured sides exceed minSize. With minSize 46, a
             // 46-wide box still exits here.
-            if (DpValues.compare(width, minSize) <= 0 || DpValues.compare(height, minSize) <= 0) {
+            if (n83.a(width, minSize) <= 0 || n83.a(height, minSize) <= 0) {
                 composer1.v(marker);
                 restartScope = composer1.t();
                 if (restartScope != null) {
@@ -240,7 +240,7 @@ public abstract class ComposeLayoutUtils {
             MeasurePolicy contentPolicy = BoxLayouts.boxMeasurePolicy(alignment, false);
             int contentKeyHash = Long.hashCode(composer1.T);
             ComposerSlot contentLocalMap = composer1.l();
-            Modifier3 contentMaterialized = RuntimeHelpers.withLayoutModifier(composer1, contentModifier);
+            Modifier3 contentMaterialized = ComposeKeys.materialize(composer1, contentModifier);
             composer1.h0();
             if (composer1.S) {
                 composer1.k(nodeFactory);

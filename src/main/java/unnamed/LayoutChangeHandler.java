@@ -166,7 +166,7 @@ public final class LayoutChangeHandler implements View.OnLayoutChangeListener {
                     if (!screen.ignoreLayoutChanges && bottom - top != oldBottom - oldTop) {
                         ScreenBinding binding = screen.binding;
                         if (binding == null) {
-                            RuntimeHelpers.throwUninitialized("binding");
+                            ObjectUtils.throwUninitialized("binding");
                             throw null;
                         }
                         ((AppBarLayout) binding.appBar).post(new ScreenRunnable(screen, (byte) 22));

@@ -63,7 +63,7 @@ public final class NearbyPinRenderer extends BaseMarkerRenderer implements PinIm
                         if (!hashMap.containsKey(createPlacemarkBitmap)) {
                             hashMap.put(createPlacemarkBitmap, AppUtils2.bitmapDescriptor(createPlacemarkBitmap));
                         }
-                        markerData.setIcon((MarkerIcon) hashMap.get(createPlacemarkBitmap));
+                        markerData.setIcon((com.google.android.gms.maps.model.BitmapDescriptor) hashMap.get(createPlacemarkBitmap));
                     }
                 }
             }
@@ -85,7 +85,7 @@ public final class NearbyPinRenderer extends BaseMarkerRenderer implements PinIm
             if (shown && markerData.getData() != null) {
                 if (markerData.getData() instanceof MapLayerPlacemark) {
                     MapLayerPlacemark mapLayerPlacemark = (MapLayerPlacemark) markerData.getData();
-                    int layerId = mapLayerPlacemark.getSystemIdentifier().getValue();
+                    int layerId = mapLayerPlacemark.getSystemIdentifier().getSystemId();
                     SparseArray sparseArray = layerCache;
                     // Checks indexOfKey rather than get, so a stored null still counts as cached.
                     if (sparseArray.indexOfKey(layerId) < 0) {
@@ -139,12 +139,12 @@ public final class NearbyPinRenderer extends BaseMarkerRenderer implements PinIm
         MapLayerPlacemark mapLayerPlacemark = (MapLayerPlacemark) obj;
         Context context = (Context) this.contextRef.get();
         if (context != null) {
-            Bitmap createPlacemarkBitmap = PinBitmapFactory.createPlacemarkBitmap(mapLayerPlacemark, context, (mapLayerPlacemark.isCached() || !this.forceRefresh) && mapLayerPlacemark.getSystemIdentifier().getValue() != 500, this);
+            Bitmap createPlacemarkBitmap = PinBitmapFactory.createPlacemarkBitmap(mapLayerPlacemark, context, (mapLayerPlacemark.isCached() || !this.forceRefresh) && mapLayerPlacemark.getSystemIdentifier().getSystemId() != 500, this);
             HashMap hashMap = bitmapDescriptorCache;
             if (!hashMap.containsKey(createPlacemarkBitmap)) {
                 hashMap.put(createPlacemarkBitmap, AppUtils2.bitmapDescriptor(createPlacemarkBitmap));
             }
-            MarkerIcon icon = (MarkerIcon) hashMap.get(createPlacemarkBitmap);
+            com.google.android.gms.maps.model.BitmapDescriptor icon = (com.google.android.gms.maps.model.BitmapDescriptor) hashMap.get(createPlacemarkBitmap);
             if (createPlacemarkBitmap != null) {
                 MarkerOptions markerOptions = new MarkerOptions();
                 float pinScale = mapLayerPlacemark.getAnnotationInfo().getPinScale();
@@ -153,7 +153,7 @@ public final class NearbyPinRenderer extends BaseMarkerRenderer implements PinIm
                 // 0.42.
                 float width = (createPlacemarkBitmap.getWidth() / 2.0f) - (mapLayerPlacemark.getAnnotationInfo().getCenterOffsetX() * ColorSpecHelper.getInstance().getDensity());
                 float height = (createPlacemarkBitmap.getHeight() / 2.0f) - ((mapLayerPlacemark.getAnnotationInfo().getCenterOffsetY() * ColorSpecHelper.getInstance().getDensity()) * pinScale);
-                markerOptions.b = TextFormatUtils.format(mapLayerPlacemark.getAnnotationInfo().getTitle(), false, false, context);
+                markerOptions.title(TextFormatUtils.format(mapLayerPlacemark.getAnnotationInfo().getTitle(), false, false, context));
                 markerOptions.position(mapLayerPlacemark.getPosition());
                 boolean forceRefresh = this.forceRefresh;
                 String subtitle = TextFormatUtils.format(mapLayerPlacemark.getAnnotationInfo().getSubtitle(), false, false, context);
@@ -162,11 +162,10 @@ public final class NearbyPinRenderer extends BaseMarkerRenderer implements PinIm
                 if ((mapLayerPlacemark.isCached() || !forceRefresh) && mapLayerPlacemark.getLastUpdate() > 0) {
                     subtitle = subtitle + " (" + context.getString(R.string.updated_at_time, DateFormat.getTimeFormat(context).format(Long.valueOf(mapLayerPlacemark.getLastUpdate())).toString()) + ")";
                 }
-                markerOptions.c = subtitle;
-                markerOptions.d = icon;
-                markerOptions.e = width / createPlacemarkBitmap.getWidth();
-                markerOptions.f = height / createPlacemarkBitmap.getHeight();
-                markerOptions.y = mapLayerPlacemark.getSystemIdentifier().getValue() == 500 ? 500.0f : 0.0f;
+                markerOptions.snippet(subtitle);
+                markerOptions.icon(icon);
+                markerOptions.anchor(width / createPlacemarkBitmap.getWidth(), height / createPlacemarkBitmap.getHeight());
+                markerOptions.zIndex(mapLayerPlacemark.getSystemIdentifier().getSystemId() == 500 ? 500.0f : 0.0f);
                 return markerOptions;
             }
         }
