@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.calvalio.droid.nearby.ui.NearbyComposables;
+import com.calvalio.droid.nearby.ui.NearbyComposablesKt;
 import com.calvalio.droid.widget.CachedFavorite;
 
 import java.util.List;
@@ -33,7 +33,7 @@ public final class FavoritesContent implements BinaryInvoker {
         switch (kind) {
             case 0:
                 num.intValue();
-                NearbyComposables.FollowingPillAvatarCluster(list, isCompact, composer, ComposeUtils2.spreadBits(1));
+                NearbyComposablesKt.FollowingPillAvatarCluster(list, isCompact);
                 break;
             case 1:
                 int intValue = num.intValue();

@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Two-way mapping between plain objects and Binding values.
+ * Two-way mapping between plain objects and Accumulator values.
  */
 public interface ObjectMapper {
-    void bind(final Object target, final Binding binding);
+    void bind(final Object target, final Accumulator binding);
     
-    Binding wrap(final Object source);
+    Accumulator wrap(final Object source);
 }

@@ -164,7 +164,7 @@ public final class RouteCrowdsourceAdapter extends RecyclerView.Adapter<Recycler
                 View root = (LinearLayout) binding.root;
                 Context context = root.getContext();
                 longNameText.setTextColor(theme.get(context));
-                String serviceText = this.route.getServiceName().text;
+                String serviceText = this.route.getServiceName().getDisplayShortName();
                 String longName = this.route.getLongName();
                 // Spoken label is the service text, a space, then the long name. For example "12"
                 // and "Main St" give "12 Main St".

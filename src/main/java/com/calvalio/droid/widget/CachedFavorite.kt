@@ -17,4 +17,9 @@ data class CachedFavorite(
      * An empty favoriteName counts as missing, so the plain name is shown instead.
      */
     fun getDisplayName(): String = favoriteName?.takeIf { it.isNotEmpty() } ?: name
+
+    companion object {
+        /** The stability the Compose compiler gives the class; lowered callers pass it as changed bits. */
+        @JvmField val `$stable` = 0
+    }
 }

@@ -11,6 +11,8 @@ import java.io.Serializable
 data class SmartString(val value: String) : Serializable, Parcelable {
     fun isEmpty(): Boolean = value.isEmpty()
 
+    fun isNotEmpty(): Boolean = value.isNotEmpty()
+
     override fun toString(): String = value
 
     override fun describeContents(): Int = 0
