@@ -59,7 +59,7 @@ public final class ComposeRenderer implements BinaryInvoker {
                     impl.startGroup(3458246);
                     HorizontalArrangement hAlignment = isSelected ? Arrangements.end : Arrangements.start;
                     Modifier3 paddedModifier = SizeModifiers.paddingEdges(modifier,
-                            DpSize.width(capsuleSize), DpSize.height(capsuleSize), 0.0f, 0.0f, 12);
+                            DpSizes.width(capsuleSize), DpSizes.height(capsuleSize), 0.0f, 0.0f, 12);
 
                     MeasurePolicy measurePolicy = RowLayoutDefaults.rowMeasurePolicy(hAlignment, ComposeKeys.top, impl, 0);
                     int hashCode = Long.hashCode(impl.compoundHash);

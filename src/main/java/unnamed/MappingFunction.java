@@ -82,11 +82,11 @@ public final class MappingFunction implements Action1
                 return tripDetailsListItem.getItemType() == TripDetailsListItemType.InstructionCard || tripDetailsListItem.getItemType() == TripDetailsListItemType.PathSegments;
             }
             case 9: {
-                final RegexMatch match = (RegexMatch)o;
+                final kotlin.text.MatchResult match = (kotlin.text.MatchResult)o;
                 match.getClass();
                 final StringBuilder sb = new StringBuilder("<");
                 // The match must have a capture group 1, or get(1) throws.
-                return StringConcat.concat((String)((GroupValueList)((MatcherRegexMatch)match).groupValues()).get(1), "tt>", sb);
+                return StringConcat.concat((String)match.getGroupValues().get(1), "tt>", sb);
             }
             case 10: {
                 final String text = (String)o;
@@ -172,10 +172,10 @@ public final class MappingFunction implements Action1
                 // The weight is fixed at 1.0. The positivity check therefore always passes and the
                 // Float.MAX_VALUE cap leaves it unchanged.
                 if (!(1.0F > 0.0)) {
-                    InlineErrors.throwIllegalArgument("invalid weight; must be greater than zero");
+                    ErrorReporter.illegalArgument("invalid weight; must be greater than zero");
                 }
                 final float weight = !(1.0F > Float.MAX_VALUE) ? 1.0F : maxWeight;
-                return modifier.then(new WeightElement(weight, true));
+                return modifier.then(new LayoutWeight(weight, true));
             }
             case 21: {
                 ((SemanticsReceiver)o).getClass();
@@ -185,10 +185,10 @@ public final class MappingFunction implements Action1
                 final Modifier3 modifier2 = (Modifier3)o;
                 modifier2.getClass();
                 if (!(1.0F > 0.0)) {
-                    InlineErrors.throwIllegalArgument("invalid weight; must be greater than zero");
+                    ErrorReporter.illegalArgument("invalid weight; must be greater than zero");
                 }
                 final float weight2 = !(1.0F > Float.MAX_VALUE) ? 1.0F : maxWeight;
-                return modifier2.then(new WeightElement(weight2, true));
+                return modifier2.then(new LayoutWeight(weight2, true));
             }
             case 23: {
                 ((SemanticsReceiver)o).getClass();
