@@ -59,5 +59,10 @@ class ColorConstants(@JvmField val value: Long) {
         /** The seed lowered equality and hashing code reads and drops. */
         @JvmField
         val hashSeed: Int = 0
+
+        /** A packed color as Compose's Color.toString writes it. */
+        @JvmStatic
+        fun colorToString(color: Long): String =
+            "Color(${red(color)}, ${green(color)}, ${blue(color)}, ${alpha(color)}, sRGB IEC61966-2.1)"
     }
 }

@@ -532,7 +532,7 @@ public abstract class ComposeUtils2 {
     /**
      * The property argument is ignored, and every read calls the provider again.
      */
-    public static final Object getValue(LazyProvider provider, PropertyRef property) {
+    public static final Object getValue(kotlin.jvm.functions.Function0 provider, PropertyRef property) {
         return provider.invoke();
     }
 

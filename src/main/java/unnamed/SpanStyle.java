@@ -2,7 +2,7 @@ package unnamed;
 
 public final class SpanStyle implements TextAnnotation {
 
-    public final ForegroundStyle textForegroundStyle;
+    public final TextForegroundStyle textForegroundStyle;
     public final long fontSize;
     public final FontWeightSpec fontWeight;
     public final FontStyleSpec fontStyle;
@@ -49,7 +49,7 @@ public final class SpanStyle implements TextAnnotation {
             return this;
         }
         // other's foreground is dereferenced, so it must be non-null.
-        ForegroundStyle foreground = other.textForegroundStyle;
+        TextForegroundStyle foreground = other.textForegroundStyle;
         return SpanStyleMerger.merge(this, foreground.getColor(), foreground.getBrush(), foreground.getAlpha(), other.fontSize, other.fontWeight, other.fontStyle, other.fontSynthesis, other.fontFamily, other.fontFeatureSettings, other.letterSpacing, other.baselineShift, other.textGeometricTransform, other.localeList, other.background, other.textDecoration, other.shadow, other.platformStyle, other.drawStyle);
     }
 
@@ -66,7 +66,7 @@ public final class SpanStyle implements TextAnnotation {
         // field that equals compares must feed this chain. Otherwise equal styles could hash
         // differently.
         int colorHash = Long.hashCode(color) * 31;
-        BrushSpec brush = this.textForegroundStyle.getBrush();
+        androidx.compose.ui.graphics.Brush brush = this.textForegroundStyle.getBrush();
         int i = 0;
         int brushHash = (colorHash + (brush != null ? brush.hashCode() : 0)) * 31;
         int alphaHash = (Float.hashCode(this.textForegroundStyle.getAlpha()) + brushHash) * 31;
@@ -111,7 +111,7 @@ public final class SpanStyle implements TextAnnotation {
         // Colors and text units are shown through their describe helpers rather than as raw long
         // values.
         String colorText = ColorConstants.colorToString(this.textForegroundStyle.getColor());
-        BrushSpec brush = this.textForegroundStyle.getBrush();
+        androidx.compose.ui.graphics.Brush brush = this.textForegroundStyle.getBrush();
         float alpha = this.textForegroundStyle.getAlpha();
         long fontSizeValue = this.fontSize;
         String fontSizeText = TextUnits.describe(fontSizeValue);
@@ -171,7 +171,7 @@ public final class SpanStyle implements TextAnnotation {
      * Stores arguments as given, with no null checks. textForegroundStyle must be non-null,
      * because hashCode, toString and merge all call through it.
      */
-    public SpanStyle(ForegroundStyle textForegroundStyle, long fontSize, FontWeightSpec fontWeight, FontStyleSpec fontStyle, FontSynthesisSpec fontSynthesis, FontFamilies fontFamily, String fontFeatureSettings, long letterSpacing, BaselineShiftSpec baselineShift, GeometricTransform textGeometricTransform, LocaleSpec localeList, long background, DecorationSpec textDecoration, ShadowSpec shadow, PlatformStyleSpec platformStyle, DrawStyleSpec drawStyle) {
+    public SpanStyle(TextForegroundStyle textForegroundStyle, long fontSize, FontWeightSpec fontWeight, FontStyleSpec fontStyle, FontSynthesisSpec fontSynthesis, FontFamilies fontFamily, String fontFeatureSettings, long letterSpacing, BaselineShiftSpec baselineShift, GeometricTransform textGeometricTransform, LocaleSpec localeList, long background, DecorationSpec textDecoration, ShadowSpec shadow, PlatformStyleSpec platformStyle, DrawStyleSpec drawStyle) {
         this.textForegroundStyle = textForegroundStyle;
         this.fontSize = fontSize;
         this.fontWeight = fontWeight;
