@@ -253,7 +253,7 @@ public abstract class ComposeInteropUtils {
     }
 
     public static final SelectionLambda createTextSelectionState(TextSpanHolder layout, int i, int i2, int i3, long range, boolean z, boolean z2) {
-        SelectionInfo selection;
+        SelectionRange selection;
         // When z is true no selection is built. Otherwise range packs the start in its high 32
         // bits and the end in its low 32 bits.
         if (z) {
@@ -262,12 +262,12 @@ public abstract class ComposeInteropUtils {
             int zero = TextRanges.zero;
             int start = (int) (range >> 32);
             ResolvedTextDirection startDirection = SelectionHelpers.directionAt(layout, start);
-            SelectionAnchor startAnchor = new SelectionAnchor(startDirection, start, 1L);
+            TextLayoutRange startAnchor = new TextLayoutRange(startDirection, start, 1L);
             int end = (int) (0xffffffffL & range);
             ResolvedTextDirection endDirection = SelectionHelpers.directionAt(layout, end);
-            SelectionAnchor endAnchor = new SelectionAnchor(endDirection, end, 1L);
+            TextLayoutRange endAnchor = new TextLayoutRange(endDirection, end, 1L);
             boolean reversed = TextRanges.isReversed(range);
-            selection = new SelectionInfo(startAnchor, endAnchor, reversed);
+            selection = new SelectionRange(startAnchor, endAnchor, reversed);
         }
         SelectionLayout selectionLayout = new SelectionLayout(i, i2, i3, layout);
         return new SelectionLambda(z2, selection, selectionLayout, (byte) 12);

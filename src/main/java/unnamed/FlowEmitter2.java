@@ -6,7 +6,7 @@ import kotlin.Unit;
  * kind 0 offers SuccessResult2 and kind 1 offers Unit to the channel coroutine. Any other kind
  * reports a map move.
  */
-public final class FlowEmitter2 implements Task3 {
+public final class FlowEmitter2 implements Runnable {
     public final byte kind;
     public final Object target;
 

@@ -74,4 +74,7 @@ open class d {
 
     /** Invalidates layout (obfuscated): nothing is laid out here. */
     fun D() {}
+
+    /** The node's collapsed semantics (obfuscated getter): none here, as no semantics are collected. */
+    fun x(): unnamed.SemanticsConfig? = null
 }
