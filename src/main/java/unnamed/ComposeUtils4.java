@@ -186,7 +186,7 @@ public abstract class ComposeUtils4 {
      * Returns null when the descriptor is eligible. Otherwise it returns the checker's
      * description.
      */
-    public static String descriptionIfNotIgnored(DescriptorChecker descriptorChecker, kotlin.reflect.jvm.internal.impl.load.java.descriptors.a descriptor) {
+    public static String descriptionIfNotIgnored(DescriptorChecker descriptorChecker, kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor descriptor) {
         if (descriptorChecker.isEligible(descriptor)) {
             return null;
         }

@@ -4,9 +4,9 @@ package unnamed;
  * A check on a descriptor, with texts for a failure and for the check itself.
  */
 public interface DescriptorChecker {
-    boolean isEligible(kotlin.reflect.jvm.internal.impl.load.java.descriptors.a descriptor);
+    boolean isEligible(kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor descriptor);
 
-    String describeFailure(kotlin.reflect.jvm.internal.impl.load.java.descriptors.a descriptor);
+    String describeFailure(kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor descriptor);
 
     String getDescription();
 }

@@ -14,7 +14,7 @@ public final class Range2 {
     * Mask bits choose what to keep from the source range: 1 keeps item, 2 keeps start, 4 keeps
     * end. Mask 6 replaces only the item. The tag is always copied.
     */
-   public static Range2 copy$default(Range2 range, RangeItem newItem, int newStart, int newEnd, int mask) {
+   public static Range2 copy$default(Range2 range, Object newItem, int newStart, int newEnd, int mask) {
       Object item = newItem;
       if ((mask & 1) != 0) {
          item = range.item;
