@@ -261,7 +261,7 @@ public abstract class BlockRenderers {
             i2 |= composerImpl.changed(z2) ? 2048 : 1024;
         }
         if (composerImpl.shouldExecute(i2 & 1, (i2 & 1171) != 1170)) {
-            TextStyle baseStyle = TextStyleDefaults.instance.fromTransitStyle(label.getTransitTextStyle());
+            TextStyle baseStyle = TextStyleDefaults.INSTANCE.styleFor(label.getTransitTextStyle());
             boolean z3 = z2;
             textStyle = TextStyle.copyDefault(baseStyle, label.getTextColor().asColor_vNxB06k(z3), 0L, null, null, null, 0L, null, null, 0, 0L, null, null, 16777214);
             if (z) {

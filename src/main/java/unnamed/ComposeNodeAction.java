@@ -320,7 +320,7 @@ public final class ComposeNodeAction implements ComposeFunction2 {
                     if (v != null) {
                         v.D();
                     } else {
-                        ComposeOwner composeOwner = layoutNode.z;
+                        Object composeOwner = layoutNode.z;
                         if (composeOwner != null) {
                             ((AndroidComposeView) composeOwner).invalidate();
                         }
