@@ -95,12 +95,12 @@ public final class TransitComposeLambda implements ComposeFunction2 {
     public final Object invoke(Object firstValue, Object secondValue) {
         byte kind = this.kind;
         // This single node factory is used for every createNode in the cases below.
-        NodeConstructor factory = androidx.compose.ui.node.d.b1;
+        kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.d.b1;
         // Only case 13 assigns this, to record that a subtitle was drawn.
         Unit unit = null;
         // rememberedValue returns this sentinel when a slot holds nothing yet. Every lazy remember
         // below compares against it.
-        GzipCompression empty = ComposerEmpty.EMPTY;
+        tp0 empty = ComposerEmpty.EMPTY;
         ModifierCompanion baseModifier = ModifierCompanion.companion;
         boolean enabled = this.enabled;
         Unit unitValue = Unit.INSTANCE;
@@ -128,14 +128,14 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                 boolean flag0 = (changed & 3) != 2;
                 ComposerRuntime impl = (ComposerRuntime) composer;
                 if (impl.shouldExecute(changed & 1, flag0)) {
-                    DirectionalPaddingElement horizontal = SizeModifiers.fillElement;
+                    FillSizeElement horizontal = SizeModifiers.FillBothSpec;
                     // This box fills the available space with contents aligned top-start. The
                     // label inside is padded by 4 and centred.
                     MeasurePolicy measurer = ProxyComposition.boxPolicy(UiConstants.topStart, false);
                     int keyHash = Long.hashCode(impl.compositeKeyHash);
                     CompositionLocalState locals = impl.currentCompositionLocalMap();
                     Modifier3 resolved = ObjectUtils.materialize(impl, horizontal);
-                    ComposeKeysHolder.instance.getClass();
+                    ComposeInitial.companion.getClass();
                     // Each startReusableNode is closed by a later end(true). The node is created
                     // while inserting and reused otherwise. Its measure policy, composition
                     // locals, key hash and modifier are then set in that order. Dropping a call or
@@ -152,7 +152,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                     ComposeNodeUpdater.updateRemembered(impl, UiConstants.setCompositeKeyHash, hashBoxed);
                     ComposeNodeUpdater.recordUnit(impl);
                     ComposeNodeUpdater.updateRemembered(impl, UiConstants.setModifier, resolved);
-                    Modifier3 padded = Checks.padding(baseModifier, 4.0f, 0.0f, 2);
+                    Modifier3 padded = ObjectUtils.padding(baseModifier, 4.0f, 0.0f, 2);
                     androidx.compose.ui.Alignment alignment = UiConstants.center;
                     Modifier3 aligned = ImageLayoutModifiers.instance.align(padded, alignment);
                     BitmapUtils.showLabel(label, this.enabled, aligned, 0, 0, false, 0, null, null, impl, 0, 504);
@@ -258,13 +258,13 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                     float endPadding = activity.getLiveActivity().getBackground().getPadding().getRight();
                     ModifierCompanion modifierSpec = ModifierCompanion.companion;
                     Modifier3 levelModifier = ObjectUtils.paddingEdges(modifierSpec, startPadding, 12.0f, endPadding, 0.0f, 8);
-                    SpaceArrangement hArrangement = ComposeRowAlignment.top;
-                    TextFieldKey vAlignment = UiConstants.start;
+                    androidx.compose.foundation.layout.Arrangement.Vertical hArrangement = AnimationSpecs.top;
+                    androidx.compose.ui.Alignment.Horizontal vAlignment = UiConstants.startAlignment;
                     MeasurePolicy columnMeasurer = ColumnPolicies.rememberMeasurePolicy(hArrangement, vAlignment, impl, 0);
                     int keyHash = Long.hashCode(impl.compositeKeyHash);
                     CompositionLocalState locals = impl.currentCompositionLocalMap();
                     Modifier3 resolved = ObjectUtils.materialize(impl, levelModifier);
-                    ComposeKeysHolder.instance.getClass();
+                    ComposeInitial.companion.getClass();
                     impl.startReusableNode();
                     if (impl.inserting) {
                         impl.createNode(factory);
@@ -283,7 +283,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                     ComposeNodeUpdater.updateRemembered(impl, modifierNs, resolved);
                     // This row holds the floating service name, the instruction image and the text
                     // column. Its children are spaced by 8 and centred vertically.
-                    SpacedArrangement spacedHArrangement = new SpacedArrangement(8.0f, true, new IllegalStateLogger((byte) 9));
+                    SpacedArrangement spacedHArrangement = new SpacedArrangement(8.0f, true, new ArrangementAlignment((byte) 9));
                     androidx.compose.ui.Alignment.Vertical vAlignment0 = UiConstants.centerVertically;
                     MeasurePolicy rowMeasurer = RowPolicies.rowMeasurePolicy(spacedHArrangement, vAlignment0, impl, 48);
                     int keyHashRow = Long.hashCode(impl.compositeKeyHash);
@@ -402,7 +402,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                     } else {
                         impl.startReplaceableGroup(-574988689);
                         // The inner row spaces the next floating service and the hint by 4.
-                        SpacedArrangement spacedRow = new SpacedArrangement(4.0f, true, new IllegalStateLogger((byte) 9));
+                        SpacedArrangement spacedRow = new SpacedArrangement(4.0f, true, new ArrangementAlignment((byte) 9));
                         MeasurePolicy rowMeasurer1 = RowPolicies.rowMeasurePolicy(spacedRow, vAlignment0, impl, 48);
                         int keyHashInnerRow = Long.hashCode(impl.compositeKeyHash);
                         CompositionLocalState localsInnerRow = impl.currentCompositionLocalMap();
@@ -488,7 +488,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                         footerSpacer = null;
                     } else {
                         impl.startReplaceableGroup(-2133438385);
-                        UiConstants spaceBetween = ComposeRowAlignment.spaceBetween;
+                        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spaceBetween = androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceBetween();
                         Modifier3 footerSized = SizeModifiers.fractionalWidth(modifierSpec, 1.0f);
                         // The footer row fills the width, with 16 on top and 12 below. Its
                         // children are spread to both ends.
@@ -619,12 +619,12 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                     ModifierCompanion rowModifierSource = ModifierCompanion.companion;
                     // The notice row fills the width, with 16 horizontal and 12 vertical padding.
                     // Its children are aligned to the top.
-                    Modifier3 rowModifier = Checks.paddingSymmetric(SizeModifiers.fractionalWidth(rowModifierSource, 1.0f), 16.0f, 12.0f);
-                    MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(ComposeRowAlignment.start, UiConstants.top, impl, 0);
+                    Modifier3 rowModifier = ObjectUtils.padding(SizeModifiers.fractionalWidth(rowModifierSource, 1.0f), 16.0f, 12.0f);
+                    MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(AnimationSpecs.start, UiConstants.top, impl, 0);
                     int rowHash = Long.hashCode(impl.compositeKeyHash);
                     CompositionLocalState rowLocals = impl.currentCompositionLocalMap();
                     Modifier3 rowResolved = ObjectUtils.materialize(impl, rowModifier);
-                    ComposeKeysHolder.instance.getClass();
+                    ComposeInitial.companion.getClass();
                     impl.startReusableNode();
                     if (impl.inserting) {
                         impl.createNode(factory);
@@ -661,7 +661,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                             impl.updateRememberedValue(onClickObj);
                         }
                         Action1 action0 = (Action1) onClickObj;
-                        Modifier3 leftModifier = SizeModifiers.sizeIn(
+                        Modifier3 leftModifier = SizeModifiers.sizeInDefault(
                                 com.calvalio.droid.shared.compose.utils.ComposeExtensionsKt.applyIf(leadingModifier, messageEmpty0, action0),
                                 24.0f, 0.0f, 2);
                         com.calvalio.droid.shared.ui.ImageViewModelComposeKt.ImageViewModelCompose(
@@ -680,7 +680,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                     androidx.compose.ui.Alignment.Vertical verticalCenter = UiConstants.centerVertically;
                     // The text column takes the width left after the leading image and is centred
                     // vertically. It has 8 end padding before the right image.
-                    Modifier3 contentModifier = weightModifier.then(new PaddingHolder(verticalCenter));
+                    Modifier3 contentModifier = weightModifier.then(new VerticalAlignModifier(verticalCenter));
                     Modifier3 contentModifier0 = ObjectUtils.paddingEdges(contentModifier, 0.0f, 0.0f, 8.0f, 0.0f, 11);
                     MeasurePolicy columnMeasurer = ColumnPolicies.rememberMeasurePolicy(
                             ComposeRowAlignment.top, UiConstants.start, impl, 0
@@ -738,7 +738,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                     } else {
                         impl.startReplaceableGroup(-1110042756);
                         // The right image is centred vertically in the row.
-                        PaddingHolder rightPadding = new PaddingHolder(verticalCenter);
+                        VerticalAlignModifier rightPadding = new VerticalAlignModifier(verticalCenter);
                         com.calvalio.droid.shared.ui.ImageViewModelComposeKt.ImageViewModelCompose(
                                 rightImage, rightPadding, null, null, false, null, impl, 0, 124
                         );
@@ -825,7 +825,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                     // The crown icon's image height is passed to the banner content as iconSize.
                     int iconSize = royaleBanner.getImageCrownIcon().getImageHeight();
                     ModifierCompanion royalSpec = ModifierCompanion.companion;
-                    Modifier3 royalModifier = Checks.padding(royalSpec, 16.0f, 0.0f, 2);
+                    Modifier3 royalModifier = ObjectUtils.padding(royalSpec, 16.0f, 0.0f, 2);
                     Modifier3 baseModifier0 = SizeModifiers.fractionalWidth(royalModifier, 1.0f);
                     impl.startReplaceableGroup(-1003410150);
                     // This group is opened and closed immediately, taking one group position
@@ -870,7 +870,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                         policyCached = new ConstraintLayoutMeasurePolicy(royalPoints, measurer, constraintSet, royalLayouts, (byte) 15);
                         impl.updateRememberedValue(policyCached);
                     }
-                    LayoutPolicy royalPolicy = (LayoutPolicy) policyCached;
+                    ConstraintLayoutMeasurePolicy royalPolicy = (ConstraintLayoutMeasurePolicy) policyCached;
                     Object contentCached = impl.rememberedValue();
                     // This has no key, so the content object is created once and kept even if
                     // constraintSet is later a different instance.

@@ -73,17 +73,17 @@ public abstract class UiComposables {
         if (composerImpl.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
             float fontScale = ((DensityScope) composerImpl.consume(ContentColorLocal.densityLocal)).getFontScale();
             float weight = 1.0f;
-            NodeFactory nodeFactory = androidx.compose.ui.node.d.b1;
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.d.b1;
             // At a font scale of exactly 1.6 the stacked column layout is used.
             if (fontScale >= 1.6f) {
                 // Large fonts: title and subtitle are stacked in a column
                 composerImpl.startReplaceableGroup(1272607431);
                 Modifier3 fractionalWidth = SizeModifiers.fractionalWidth(modifier, 1.0f);
-                MeasurePolicy rememberPolicy = ColumnPolicies.rememberPolicy(new SpacedArrangement(8.0f, true, new AlignmentFunction((byte) 9)), ComposeKeys.layoutKey, composerImpl, 0);
+                MeasurePolicy rememberPolicy = ColumnPolicies.rememberPolicy(new SpacedArrangement(8.0f, true, new ArrangementAlignment((byte) 9)), ComposeKeys.layoutKey, composerImpl, 0);
                 int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
                 ComposerSlot currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
                 Modifier megerChain = ObjectUtils.materialize(composerImpl, fractionalWidth);
-                ComposeUiNodes.companion.getClass();
+                ComposeInitial.companion.getClass();
                 // If this call is inserting new content, a node is created, and otherwise the
                 // existing node is reused. The updates below run in this fixed order on that node
                 // and must stay between startReusableNode and endGroup(true).
@@ -125,7 +125,7 @@ public abstract class UiComposables {
                 int hashCode2 = Long.hashCode(composerImpl.compositeKeyHash);
                 ComposerSlot currentCompositionLocalMap2 = composerImpl.currentCompositionLocalMap();
                 Modifier megerChain2 = ObjectUtils.materialize(composerImpl, fractionalWidth2);
-                ComposeUiNodes.companion.getClass();
+                ComposeInitial.companion.getClass();
                 composerImpl.startReusableNode();
                 if (composerImpl.inserting) {
                     composerImpl.createNode(nodeFactory);
@@ -140,7 +140,7 @@ public abstract class UiComposables {
                 TextStyle_Typography textStyle_Typography2 = TextStyleDefaults.typography;
                 TextStyle textStyle_TypographyTokens = textStyle_Typography2.style16x20SemiBold;
                 if (!(1.0f > 0.0d)) {
-                    ArgumentErrors.throwIllegalArgument("invalid weight; must be greater than zero");
+                    ThrowHelper.throwIllegalArgument("invalid weight; must be greater than zero");
                 }
                 // The weight must be positive, and the constant 1.0 passes the check above. The
                 // title takes all width left after the subtitle, which is sized to its content.
@@ -180,7 +180,7 @@ public abstract class UiComposables {
             int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
             ComposerSlot currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
             Modifier megerChain = ObjectUtils.materialize(composerImpl, modifier);
-            ComposeUiNodes.companion.getClass();
+            ComposeInitial.companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(androidx.compose.ui.node.d.b1);
@@ -212,13 +212,13 @@ public abstract class UiComposables {
         composerImpl.startRestartGroup(1309018298);
         int i3 = i2 | (composerImpl.changed(imageViewModel) ? 4 : 2) | (composerImpl.changedInt(i) ? 32 : 16) | (composerImpl.changed(modifier) ? 256 : 128);
         if (composerImpl.shouldExecute(i3 & 1, (i3 & 147) != 146)) {
-            CompositionLocalKey densityLocal = ContentColorLocal.densityLocal;
+            androidx.compose.runtime.ProvidableCompositionLocal densityLocal = ContentColorLocal.densityLocal;
             DensityScope density = (DensityScope) composerImpl.consume(densityLocal);
             MeasurePolicy createLocalMap = ProxyComposition.createLocalMap(ComposeKeys.defaultLocals, false);
             int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
             ComposerSlot currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
             Modifier megerChain = ObjectUtils.materialize(composerImpl, modifier);
-            ComposeUiNodes.companion.getClass();
+            ComposeInitial.companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(androidx.compose.ui.node.d.b1);
@@ -264,7 +264,7 @@ public abstract class UiComposables {
             int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
             ComposerSlot currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
             Modifier megerChain = ObjectUtils.materialize(composerImpl, modifier);
-            ComposeUiNodes.companion.getClass();
+            ComposeInitial.companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(androidx.compose.ui.node.d.b1);
@@ -346,7 +346,7 @@ public abstract class UiComposables {
             int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
             ComposerSlot currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
             Modifier megerChain = ObjectUtils.materialize(composerImpl, accessibility2);
-            ComposeUiNodes.companion.getClass();
+            ComposeInitial.companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(androidx.compose.ui.node.d.b1);
@@ -362,7 +362,7 @@ public abstract class UiComposables {
             // Only widths strictly above 170 dp use the expanded alignment, so exactly 170 stays
             // collapsed.
             androidx.compose.ui.Alignment.Horizontal horizontalAlignment = Dp.compare(((Dp) tileWidth.getValue()).value, 170.0f) > 0 ? AnimationSpecs.expandedAlignment : AnimationSpecs.collapsedAlignment;
-            SpacedArrangement spacedArrangement = new SpacedArrangement(16.0f, true, new AlignmentFunction((byte) 9));
+            SpacedArrangement spacedArrangement = new SpacedArrangement(16.0f, true, new ArrangementAlignment((byte) 9));
             Modifier withPadding = Checks.withPadding(SizeModifiers.fractionalWidth(ModifierCompanion.INSTANCE, 1.0f), ContentPadding2Helper.addPadding(contentPadding, new FixedContentPadding(8.0f, 13.0f, 8.0f, 13.0f), composerImpl));
             Object rememberedValue3 = composerImpl.rememberedValue();
             // This is remembered once without keys, which is enough because the state object it
@@ -392,20 +392,20 @@ public abstract class UiComposables {
         int i2 = i | (composerImpl.changed(tripDetailsTransitListStop) ? 4 : 2) | 384;
         Modifier modifier2;
         if (composerImpl.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
-            CompositionLocalKey densityLocal = ContentColorLocal.densityLocal;
+            androidx.compose.runtime.ProvidableCompositionLocal densityLocal = ContentColorLocal.densityLocal;
             // With large fonts the ETA goes under the stop name instead of beside it
             boolean z = ((DensityScope) composerImpl.consume(densityLocal)).getFontScale() >= 1.6f;
             DensityScope densityScope = (DensityScope) composerImpl.consume(densityLocal);
             ModifierCompanion base = ModifierCompanion.INSTANCE;
             Modifier paddingHorizontalVerticalDefault = SizeModifiers.paddingHorizontalVerticalDefault(ClickableHelper.withAccessibility(ObjectUtils.padding(base, 0.0f, 6.0f, 0.0f, 6.0f, 5), tripDetailsTransitListStop.getAccessibility(), action1, false, false, null, composerImpl, 3456, 24), 18.0f, 0.0f, 2);
-            MeasurePolicy rememberRowPolicy = RowLayoutDefaults.rememberRowPolicy(AnimationSpecs.startAlignment, ComposeKeys.verticalAlignment, composerImpl, 0);
+            MeasurePolicy rememberRowPolicy = RowLayoutDefaults.rememberRowPolicy(ComposeKeys.startAlignment, ComposeKeys.verticalAlignment, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
             ComposerSlot currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
             Modifier composeRow = ObjectUtils.materialize(composerImpl, paddingHorizontalVerticalDefault);
-            ComposeUiNodes.companion.getClass();
+            ComposeInitial.companion.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.inserting;
-            NodeFactory nodeFactory = androidx.compose.ui.node.d.b1;
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.d.b1;
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
@@ -426,7 +426,7 @@ public abstract class UiComposables {
             Modifier alignmentModifier = new AlignmentModifier(baseline);
             float weight = 1.0f;
             if (!(1.0f > 0.0d)) {
-                ArgumentErrors.throwIllegalArgument("invalid weight; must be greater than zero");
+                ThrowHelper.throwIllegalArgument("invalid weight; must be greater than zero");
             }
             Modifier3 weighted = alignmentModifier.then(new WeightModifier(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true));
             Object rememberedValue = composerImpl.rememberedValue();
@@ -478,7 +478,7 @@ public abstract class UiComposables {
             } else {
                 composerImpl.startReplaceableGroup(-1321708586);
                 Modifier paddingFrom = ObjectUtils.padding(base, 40.0f, 0.0f, 4.0f, 0.0f, 10);
-                MeasurePolicy rememberPolicy = ColumnPolicies.rememberPolicy(new SpacedArrangement(4.0f, true, new AlignmentFunction((byte) 9)), ComposeKeys.layoutKey, composerImpl, 0);
+                MeasurePolicy rememberPolicy = ColumnPolicies.rememberPolicy(new SpacedArrangement(4.0f, true, new ArrangementAlignment((byte) 9)), ComposeKeys.layoutKey, composerImpl, 0);
                 int hashCode3 = Long.hashCode(composerImpl.compositeKeyHash);
                 ComposerSlot currentCompositionLocalMap3 = composerImpl.currentCompositionLocalMap();
                 Modifier composeColumn = ObjectUtils.materialize(composerImpl, paddingFrom);
@@ -614,11 +614,11 @@ public abstract class UiComposables {
             // The path color is resolved once for the current theme and passed to every section,
             // so all sections share one color.
             long asColor = tripDetailsTransitSegment.getPathBackgroundColor().asColor_vNxB06k(isDarkTheme);
-            MeasurePolicy rememberPolicy = ColumnPolicies.rememberPolicy(AnimationSpecs.rowAlignment, ComposeKeys.layoutKey, composerImpl, 0);
+            MeasurePolicy rememberPolicy = ColumnPolicies.rememberPolicy(ComposeKeys.rowAlignment, ComposeKeys.layoutKey, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
             ComposerSlot currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
             Modifier composeColumn = ObjectUtils.materialize(composerImpl, modifier);
-            ComposeUiNodes.companion.getClass();
+            ComposeInitial.companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(androidx.compose.ui.node.d.b1);
@@ -646,7 +646,7 @@ public abstract class UiComposables {
                 composerImpl.startReplaceableGroup(1111751537);
                 TripDetailsTransitSection headerSection3 = tripDetailsTransitSegment.getHeaderSection();
                 headerSection3.getClass();
-                ContinuationSectionComposables.TripContinuationSection((TripDetailsTripContinuationTransitSection) headerSection3, action12, asColor, isDarkTheme, null, composerImpl, (i3 >> 6) & 112);
+                ComposeUtils3.TripContinuationSection((TripDetailsTripContinuationTransitSection) headerSection3, action12, asColor, isDarkTheme, null, composerImpl, (i3 >> 6) & 112);
                 composerImpl.endGroup(false);
             } else {
                 composerImpl.startReplaceableGroup(1112081470);
@@ -673,7 +673,7 @@ public abstract class UiComposables {
                 // The flags are remapped to the callee's parameter order. action12 goes to slot 1
                 // (>> 6), action0 from bits 4-6 to slot 3 (7168), and action1 from bits 7-9 to
                 // slot 4 (57344).
-                CollapsedListComposables.CollapsedTransitListContent(collapsedListItems, action12, asColor, action0, action1, withClickAction, composerImpl, ((i3 >> 6) & 112) | (shifted & 7168) | (shifted & 57344));
+                TypefaceCreator.CollapsedTransitListContent(collapsedListItems, action12, asColor, action0, action1, withClickAction, composerImpl, ((i3 >> 6) & 112) | (shifted & 7168) | (shifted & 57344));
                 composerImpl.endGroup(false);
             }
             TripDetailsTransitSection footerSection = tripDetailsTransitSegment.getFooterSection();
@@ -687,7 +687,7 @@ public abstract class UiComposables {
                     composerImpl.startReplaceableGroup(2085028917);
                     // (i3 >> 3) & 896 moves action12's flags to the callee's third parameter slot,
                     // which matches its position after asColor.
-                    FooterSectionComposables.renderFooterSection((TripDetailsFooterTransitSection) footerSection, asColor, action12, isDarkTheme, null, composerImpl, (i3 >> 3) & 896);
+                    TransitUiUtils2.renderFooterSection((TripDetailsFooterTransitSection) footerSection, asColor, action12, isDarkTheme, null, composerImpl, (i3 >> 3) & 896);
                     composerImpl.endGroup(false);
                 } else {
                     composerImpl.startReplaceableGroup(211630556);
