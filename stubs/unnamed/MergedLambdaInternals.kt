@@ -157,6 +157,14 @@ object RectUtils {
     @JvmStatic
     fun roundOut(bounds: Bounds): Rect =
         Rect(floor(bounds.left).toInt(), floor(bounds.top).toInt(), ceil(bounds.right).toInt(), ceil(bounds.bottom).toInt())
+
+    /** Compose's Rect(offset, size): the top-left offset and the size both packed as two floats, x or width high. */
+    @JvmStatic
+    fun fromOffsetAndSize(offset: Long, size: Long): FloatRect {
+        val left = Float.fromBits((offset shr 32).toInt())
+        val top = Float.fromBits(offset.toInt())
+        return FloatRect(left, top, left + Float.fromBits((size shr 32).toInt()), top + Float.fromBits(size.toInt()))
+    }
 }
 
 /** These bounds moved by a packed offset (x in the high 32 bits, y in the low). */

@@ -96,6 +96,14 @@ public abstract class ComposeUtils4 {
     public static final Vector3 zeroVector = new Vector3(0L, 0f, 0f);
 
     /**
+     * A DpSize packed as Compose packs it: the width's float bits in the high 32 bits and the
+     * height's in the low 32 bits.
+     */
+    public static long dpSize(float width, float height) {
+        return ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 4294967295L);
+    }
+
+    /**
      * Accepts 0 to 1 inclusive. NaN fails both comparisons and is returned unchanged. Text that is
      * not a number throws NumberFormatException from parseFloat.
      */

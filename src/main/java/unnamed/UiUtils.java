@@ -1647,22 +1647,22 @@ public abstract class UiUtils {
         StateHolder anchorState = state.anchorState;
         StateHolder sizeState = state.sizeState;
         StateHolder offsetState = state.offsetState;
-        if (!DpValue.packedEquals(((DpValue) ((MutableValue) offsetState).getValue()).packedValue, offset)
+        if (!OffsetMath.isEqual(((PackedOffset) ((MutableValue) offsetState).getValue()).packed, offset)
                 || !SizeValue.packedEquals(((SizeValue) ((MutableValue) sizeState).getValue()).packedValue, size) || reset) {
             ((MutableValue) sizeState).setValue(new SizeValue(size));
-            ((MutableValue) offsetState).setValue(new DpValue(offset));
+            ((MutableValue) offsetState).setValue(new PackedOffset(offset));
             if (reset) {
                 // Keeps anchor minus origin constant across the reset. Example on one axis:
                 // position 100, offset 10, old anchor 50 and old origin 20 give an origin of 90 -
                 // 30 = 60.
-                long origin = DpValue.minus(DpValue.minus(position, offset),
-                        DpValue.minus(((DpValue) ((MutableValue) anchorState).getValue()).packedValue,
-                                ((DpValue) ((MutableValue) originState).getValue()).packedValue));
-                ((MutableValue) originState).setValue(new DpValue(origin));
+                long origin = OffsetMath.minus(OffsetMath.minus(position, offset),
+                        OffsetMath.minus(((PackedOffset) ((MutableValue) anchorState).getValue()).packed,
+                                ((PackedOffset) ((MutableValue) originState).getValue()).packed));
+                ((MutableValue) originState).setValue(new PackedOffset(origin));
             }
         }
-        long anchor = DpValue.minus(position, offset);
-        ((MutableValue) anchorState).setValue(new DpValue(anchor));
+        long anchor = OffsetMath.minus(position, offset);
+        ((MutableValue) anchorState).setValue(new PackedOffset(anchor));
     }
 
     /**
@@ -1670,9 +1670,9 @@ public abstract class UiUtils {
      * The size comes from the stored size.
      */
     public static final FloatRect currentBounds(SharedBoundsState state) {
-        DpValue origin = (DpValue) ((MutableValue) state.originState).getValue();
-        DpValue offset = (DpValue) ((MutableValue) state.offsetState).getValue();
-        long topLeft = DpValue.plus(origin.packedValue, offset.packedValue);
+        PackedOffset origin = (PackedOffset) ((MutableValue) state.originState).getValue();
+        PackedOffset offset = (PackedOffset) ((MutableValue) state.offsetState).getValue();
+        long topLeft = OffsetMath.plus(origin.packed, offset.packed);
         SizeValue size = (SizeValue) ((MutableValue) state.sizeState).getValue();
         return RectUtils.fromOffsetAndSize(topLeft, size.packedValue);
     }
