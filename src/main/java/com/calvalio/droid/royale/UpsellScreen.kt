@@ -44,4 +44,8 @@ class UpsellScreen : ViperFragment(UpsellViewModel::class.java) {
             if (item is TextVisualItem) Text(item.text)
         }
     }
+
+    /** The bottom system inset plus 8 dp, in pixels: the list's bottom padding and the floating elements'. */
+    @JvmField
+    var bottomInset: Int = 0
 }
