@@ -57,6 +57,10 @@ public final class BoolHashing {
         return prefix + value + suffix;
     }
 
+    public static String prefixed(final int value, final String prefix) {
+        return prefix + value;
+    }
+
     public static String surround(final Object value, final String prefix, final String suffix) {
         return prefix + value + suffix;
     }
@@ -111,5 +115,8 @@ public final class BoolHashing {
     /** A state's toString: the prefix, the value, the middle text, then the state's hash. */
     public static String formatWithHash(final String prefix, final int value, final int hash, final String middle) {
         return prefix + value + middle + hash;
+    }
+    public static String withPrefix(final int value, final String prefix) {
+        return prefix + value;
     }
 }

@@ -91,7 +91,7 @@ public final class ComposableContentLambda implements BinaryInvoker {
                 if (composerImpl.shouldExecute(forceBit, shouldRun)) {
                     // Outer row with 12dp spacing between the emoji and the text column.
                     MeasurePolicy rowPolicy = RowLayoutDefaults.rowMeasurePolicy(
-                            new SpacedArrangement(12.0F, true, new IllegalStateLogger((byte) 9)),
+                            new SpacedArrangement(12.0F, true, new ArrangementAlignment((byte) 9)),
                             ComposeKeys.verticalAlignment, composerImpl, 0);
                     int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
                     ComposerSlot rowLocals = composerImpl.currentLocalMap();
@@ -109,15 +109,15 @@ public final class ComposableContentLambda implements BinaryInvoker {
                         composerImpl.useNode();
                     }
                     df4 setMeasurePolicy = ComposeKeys.setMeasurePolicy;
-                    UiHelpers.setAddress(composerImpl, setMeasurePolicy, rowPolicy);
+                    ComposeNodeUpdater.setNodeValue(composerImpl, setMeasurePolicy, rowPolicy);
                     df4 setLocalMap = ComposeKeys.setLocalMap;
-                    UiHelpers.setAddress(composerImpl, setLocalMap, rowLocals);
+                    ComposeNodeUpdater.setNodeValue(composerImpl, setLocalMap, rowLocals);
                     Integer rowHash = rowKeyHash;
                     df4 setKeyHash = ComposeKeys.setCompositeKeyHash;
-                    UiHelpers.setAddress(composerImpl, setKeyHash, rowHash);
+                    ComposeNodeUpdater.setNodeValue(composerImpl, setKeyHash, rowHash);
                     UiHelpers.updateNode(composerImpl);
                     df4 setModifier = ComposeKeys.setModifier;
-                    UiHelpers.setAddress(composerImpl, setModifier, rowModifier);
+                    ComposeNodeUpdater.setNodeValue(composerImpl, setModifier, rowModifier);
                     String emoji;
                     // A null AutoGO or null emoji falls back to "", so the emoji slot is still
                     // laid out.
@@ -132,7 +132,7 @@ public final class ComposableContentLambda implements BinaryInvoker {
                             null, 0L, null, 0L, 0, false, 0, 0, null, emojiStyle, composerImpl, 0, 12582912, 131068);
                     // Inner column with 6dp spacing between title, subtitle and optional spacer.
                     SpacedArrangement columnArrangement = new SpacedArrangement(6.0F, true,
-                            new IllegalStateLogger((byte) 9));
+                            new ArrangementAlignment((byte) 9));
                     Modifier3 columnPadding = ObjectUtils.padding(modifier, 0.0F, 16.0F, 16.0F, 16.0F, 1);
                     ColumnLayoutPolicy columnPolicy = ComposableFactory.columnMeasurePolicy(columnArrangement,
                             ComposeKeys.horizontalAlignment, composerImpl, 0);
@@ -145,12 +145,12 @@ public final class ComposableContentLambda implements BinaryInvoker {
                     } else {
                         composerImpl.useNode();
                     }
-                    UiHelpers.setAddress(composerImpl, setMeasurePolicy, columnPolicy);
-                    UiHelpers.setAddress(composerImpl, setLocalMap, columnLocals);
+                    ComposeNodeUpdater.setNodeValue(composerImpl, setMeasurePolicy, columnPolicy);
+                    ComposeNodeUpdater.setNodeValue(composerImpl, setLocalMap, columnLocals);
                     // Same key-hash setter as the row, applied through the helper instead of a
                     // direct call.
                     HashCombiner.applyKeyHash(columnKeyHash, composerImpl, setKeyHash, composerImpl);
-                    UiHelpers.setAddress(composerImpl, setModifier, columnModifier);
+                    ComposeNodeUpdater.setNodeValue(composerImpl, setModifier, columnModifier);
                     SmartString text;
                     // Missing AutoGO or title renders an empty SmartString rather than skipping
                     // the slot.

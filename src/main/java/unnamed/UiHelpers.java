@@ -133,7 +133,7 @@ public abstract class UiHelpers {
             composer.end(false);
             MeasurePolicy boxPolicy = ProxyComposition.boxPolicy(ComposeKeys.outerAlignment, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues locals = composer.currentLocals();
+            ComposerSlot locals = composer.currentLocals();
             UiModifier materialized = ObjectUtils.materialize(composer, boxModifier);
             composer.startNode();
             boolean inserting = composer.inserting;
@@ -169,7 +169,7 @@ public abstract class UiHelpers {
                 androidx.compose.ui.Alignment alignment = ComposeKeys.innerAlignment;
                 MeasurePolicy rankPolicy = ProxyComposition.boxPolicy(alignment, false);
                 int rankKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalValues rankLocals = composer.currentLocals();
+                ComposerSlot rankLocals = composer.currentLocals();
                 UiModifier rankMaterialized = ObjectUtils.materialize(composer, rankModifier);
                 composer.startNode();
                 if (composer.inserting) {
@@ -204,7 +204,7 @@ public abstract class UiHelpers {
                         rank.getBackgroundColor().asColor_vNxB06k(isPillExpanded), shape, isPillExpanded, density, 16);
                 MeasurePolicy titlePolicy = ProxyComposition.boxPolicy(alignment, false);
                 int titleKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalValues titleLocals = composer.currentLocals();
+                ComposerSlot titleLocals = composer.currentLocals();
                 UiModifier titleMaterialized = ObjectUtils.materialize(composer, backgroundModifier);
                 composer.startNode();
                 if (composer.inserting) {
@@ -263,7 +263,7 @@ public abstract class UiHelpers {
                     new SpacedArrangement(16.0F, true, new IllegalStateLogger((byte) 9)),
                     ComposeKeys.columnAlignment, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues locals = composer.currentLocals();
+            ComposerSlot locals = composer.currentLocals();
             UiModifier materialized = ObjectUtils.materialize(composer, modifier);
             composer.startNode();
             if (composer.inserting) {
@@ -433,11 +433,11 @@ public abstract class UiHelpers {
         }
     }
 
-    public static int computeScrollExtent(ListState state, OrientationMeasurer orientationHelper, View startChild,
+    public static int computeScrollExtent(androidx.recyclerview.widget.RecyclerView.State state, androidx.recyclerview.widget.OrientationHelper orientationHelper, View startChild,
             View endChild, androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager, boolean isRTL) {
         // Each scroll helper returns 0 when the layout manager has no children, the state has no
         // items, or either child is null.
-        if (layoutManager.getChildCount() != 0 && state.itemCount() != 0 && startChild != null && endChild != null) {
+        if (layoutManager.getChildCount() != 0 && state.getItemCount() != 0 && startChild != null && endChild != null) {
             // When isRTL is false, the extent is the absolute difference of the two
             // children's positions plus one. Example: 3 and 7 give 5.
             if (!isRTL) {
@@ -446,15 +446,15 @@ public abstract class UiHelpers {
             }
             // Otherwise the extent is the pixel span from the start child's decorated start to the
             // end child's decorated end, capped at totalSpace.
-            int extent = orientationHelper.decoratedEnd(endChild) - orientationHelper.decoratedStart(startChild);
-            return Math.min(orientationHelper.totalSpace(), extent);
+            int extent = orientationHelper.getDecoratedEnd(endChild) - orientationHelper.getDecoratedStart(startChild);
+            return Math.min(orientationHelper.getTotalSpace(), extent);
         }
         return 0;
     }
 
-    public static int computeScrollOffset(ListState state, OrientationMeasurer orientationHelper, View startChild,
+    public static int computeScrollOffset(androidx.recyclerview.widget.RecyclerView.State state, androidx.recyclerview.widget.OrientationHelper orientationHelper, View startChild,
             View endChild, androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager, boolean isRTL, boolean reverseLayout) {
-        if (layoutManager.getChildCount() != 0 && state.itemCount() != 0 && startChild != null && endChild != null) {
+        if (layoutManager.getChildCount() != 0 && state.getItemCount() != 0 && startChild != null && endChild != null) {
             int minPosition = Math.min(layoutManager.getPosition(startChild),
                     layoutManager.getPosition(endChild));
             int maxPosition = Math.max(layoutManager.getPosition(startChild),
@@ -463,7 +463,7 @@ public abstract class UiHelpers {
             // Reversed layouts count the items past the larger value. Example: 20 items with 3 and
             // 7 give 12 when reversed and 3 otherwise, floored at 0.
             if (reverseLayout) {
-                itemsBefore = Math.max(0, state.itemCount() - maxPosition - 1);
+                itemsBefore = Math.max(0, state.getItemCount() - maxPosition - 1);
             } else {
                 itemsBefore = Math.max(0, minPosition);
             }
@@ -473,28 +473,28 @@ public abstract class UiHelpers {
             // Scales itemsBefore by the average pixel size per item and adds how far the start
             // child sits past the start padding. Example: 500 px over 5 items is 100 per item, so
             // 3 items before give 300 plus that offset.
-            return Math.round(itemsBefore * ((float) Math.abs(orientationHelper.decoratedEnd(endChild)
-                    - orientationHelper.decoratedStart(startChild))
+            return Math.round(itemsBefore * ((float) Math.abs(orientationHelper.getDecoratedEnd(endChild)
+                    - orientationHelper.getDecoratedStart(startChild))
                     / (Math.abs(layoutManager.getPosition(startChild)
                             - layoutManager.getPosition(endChild)) + 1))
-                    + (orientationHelper.startAfterPadding() - orientationHelper.decoratedStart(startChild)));
+                    + (orientationHelper.getStartAfterPadding() - orientationHelper.getDecoratedStart(startChild)));
         }
         return 0;
     }
 
-    public static int computeScrollRange(ListState state, OrientationMeasurer orientationHelper, View startChild,
+    public static int computeScrollRange(androidx.recyclerview.widget.RecyclerView.State state, androidx.recyclerview.widget.OrientationHelper orientationHelper, View startChild,
             View endChild, androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager, boolean isRTL) {
-        if (layoutManager.getChildCount() != 0 && state.itemCount() != 0 && startChild != null && endChild != null) {
+        if (layoutManager.getChildCount() != 0 && state.getItemCount() != 0 && startChild != null && endChild != null) {
             if (!isRTL) {
-                return state.itemCount();
+                return state.getItemCount();
             }
             // Average pixel size per item times the item count, truncated. Example: 100 px times
             // 20 items is 2000.
-            return (int) ((float) (orientationHelper.decoratedEnd(endChild)
-                    - orientationHelper.decoratedStart(startChild))
+            return (int) ((float) (orientationHelper.getDecoratedEnd(endChild)
+                    - orientationHelper.getDecoratedStart(startChild))
                     / (Math.abs(layoutManager.getPosition(startChild)
                             - layoutManager.getPosition(endChild)) + 1)
-                    * state.itemCount());
+                    * state.getItemCount());
         }
         return 0;
     }
@@ -532,7 +532,7 @@ public abstract class UiHelpers {
             synchronized (manager) {
                 ViewRequestHandle current = manager.currentHandle;
                 if (current != null) {
-                    Bitmap.Config[] configs = BitmapConfigs.supported;
+                    Bitmap.Config[] configs = CoilUtils.SUPPORTED_CONFIGS;
                     // Reuse the current handle when restarting on the main thread
                     if (Checks.areEqual(Looper.myLooper(), Looper.getMainLooper()) && manager.isRestart) {
                         manager.isRestart = false;
@@ -871,7 +871,7 @@ public abstract class UiHelpers {
 
     public static final String unsignedLongToString(int radix, long value) {
         if (value >= 0L) {
-            RadixHelper.checkRadix(radix);
+            AppUtils2.checkRadix(radix);
             String text = Long.toString(value, radix);
             return text;
         }
@@ -888,9 +888,9 @@ public abstract class UiHelpers {
             remainder -= radixLong;
             quotient += 1L;
         }
-        RadixHelper.checkRadix(radix);
+        AppUtils2.checkRadix(radix);
         String quotientText = Long.toString(quotient, radix);
-        RadixHelper.checkRadix(radix);
+        AppUtils2.checkRadix(radix);
         String remainderText = Long.toString(remainder, radix);
         // The remainder is below radix, so it is always exactly one digit.
         return quotientText.concat(remainderText);
@@ -900,7 +900,7 @@ public abstract class UiHelpers {
         ByteBuffer data = input.data;
         // The buffer must start at position 0 and be backed by an accessible array at offset 0, so
         // that array index and buffer index are the same.
-        ViewSupport.checkArgument(data.position() == 0 && data.hasArray() && data.arrayOffset() == 0);
+        com.google.common.base.Preconditions.checkArgument(data.position() == 0 && data.hasArray() && data.arrayOffset() == 0);
         return decodeBuffer(input, data);
     }
 
