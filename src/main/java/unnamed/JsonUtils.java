@@ -15,4 +15,8 @@ public final class JsonUtils {
     public static String format(final long value, final String prefix, final String suffix) {
         return prefix + value + suffix;
     }
+
+    public static String appendDouble(final StringBuilder builder, final double value, final String suffix) {
+        return builder.append(value).append(suffix).toString();
+    }
 }

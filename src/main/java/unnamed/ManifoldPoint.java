@@ -18,6 +18,6 @@ public final class ManifoldPoint {
 
     @Override
     public final String toString() {
-        return DensityUtils.appendDouble(new StringBuilder("ManifoldPoint[Id=").append(id).append("|Point=").append(point).append("|Depth="), depth, "]");
+        return JsonUtils.appendDouble(new StringBuilder("ManifoldPoint[Id=").append(id).append("|Point=").append(point).append("|Depth="), depth, "]");
     }
 }
