@@ -103,7 +103,7 @@ public final class SpacedArrangement implements HorizontalArrangement, VerticalA
 
     @Override
     public final int hashCode() {
-        int hash = HashMixer.mixBoolean(Float.hashCode(this.spacing) * 31, 31, this.reverse);
+        int hash = BoolHashing.mix(Float.hashCode(this.spacing) * 31, 31, this.reverse);
         ArrangementAlignment alignment = this.alignment;
         return hash + (alignment == null ? 0 : alignment.hashCode());
     }
