@@ -1,6 +1,7 @@
 package com.calvalio.droid.shared.service
 
 import com.calvalio.droid.shared.core.service.CppValueCallback
+import com.calvalio.droid.shared.model.cpp.UserAction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
@@ -70,4 +71,19 @@ abstract class ViperModuleProtocolService<T>(val scope: CoroutineScope) {
             }
         }
     }
+
+    /** The view is about to be shown for the first time; a module whose protocol takes it overrides this. */
+    open fun prepareView(protocol: Long) {}
+
+    /** The user did something in the module's view; a module whose protocol takes it overrides this. */
+    open fun userPerformedAction(protocol: Long, action: UserAction) {}
+
+    /** The view came on screen; a module whose protocol takes it overrides this. */
+    open fun viewAppeared(protocol: Long) {}
+
+    /** The view left the screen; a module whose protocol takes it overrides this. */
+    open fun viewDisappeared(protocol: Long) {}
+
+    /** The view is about to be dismissed; a module whose protocol takes it overrides this. */
+    open fun viewWillDismiss(protocol: Long) {}
 }

@@ -258,3 +258,7 @@ fun ImageViewModelCompose(model: ImageViewModel, modifier: Modifier3?, overlay: 
         if (default and 16 != 0) true else hasIntrinsicSize,
         fallback?.let { content -> { content(currentComposer, 0) } },
     )
+
+/** The lowered form of [RouteImageViewModelCompose] its compiled callers use; composer is any of the composer's re-homed types. */
+fun RouteImageViewModelCompose(model: ImageViewModel, modifier: Modifier3, fallback: ((Any?, Int) -> Any?)?, composer: Any?, changed: Int) =
+    RouteImageViewModelCompose(model, modifier, fallback?.let { content -> { content(currentComposer, 0) } })
