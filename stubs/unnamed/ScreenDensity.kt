@@ -16,6 +16,10 @@ interface ScreenDensity : Density {
 
 /** Converts dp values to pixels with a given density. */
 object Dimensions {
+    /** A dp value as the float Compose's Dp holds. */
+    @JvmStatic
+    fun dp(value: Int): Float = value.toFloat()
+
     @JvmStatic
     fun toPx(dp: Float, density: Density): Float = dp * density.density
 

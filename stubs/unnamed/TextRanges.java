@@ -47,4 +47,11 @@ public final class TextRanges {
     public static int max(long range) {
         return Math.max(start(range), end(range));
     }
+
+    /** The part of a snapshot's text the range covers, from its smaller to its larger end. */
+    public static String slice(long range, TextSnapshot snapshot) {
+        int from = Math.min(start(range), end(range));
+        int to = Math.max(start(range), end(range));
+        return snapshot.text.subSequence(from, to).toString();
+    }
 }

@@ -72,7 +72,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 /**
  * Collector shared by many flows; {@code kind} selects how an emitted value is applied to {@code target}.
  */
-public final class EventDispatcher implements ValueCollector {
+public final class EventDispatcher implements kotlinx.coroutines.flow.FlowCollector {
     /**
      * Selects the branch in emit. Values 0 to 28 have their own branches, and every other value
      * falls through to the share-link branch.

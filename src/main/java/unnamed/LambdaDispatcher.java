@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import androidx.room.RoomDatabase;
 
 import com.calvalio.droid.alert.AlertPageView;
-import com.calvalio.droid.alert.ServiceAlertsPageView$ServiceAlertsPageInterface;
+import com.calvalio.droid.alert.ServiceAlertsPageView.ServiceAlertsPageInterface;
 import com.calvalio.droid.royale.service.UpsellBusinessService;
 import com.calvalio.droid.royale_subscription_screen.RoyaleSubscriptionScreen;
 import com.calvalio.droid.royale_subscription_screen.view_model.RoyaleSubscriptionScreenViewModel;
@@ -277,7 +277,7 @@ public final class LambdaDispatcher implements Action1 {
             case 21:
                 AlertPageView alertPageView = (AlertPageView) obj2;
                 UserAction userAction = (UserAction) obj;
-                ServiceAlertsPageView$ServiceAlertsPageInterface serviceAlertsPageView$ServiceAlertsPageInterface = alertPageView.listener;
+                ServiceAlertsPageInterface serviceAlertsPageView$ServiceAlertsPageInterface = alertPageView.listener;
                 // With no listener attached, the action is ignored.
                 if (serviceAlertsPageView$ServiceAlertsPageInterface != null) {
                     serviceAlertsPageView$ServiceAlertsPageInterface.userPerformAction(userAction);

@@ -19,7 +19,7 @@ import com.calvalio.droid.shared.ui.RaysView;
 public final class LeaderboardPageView extends ConstraintLayout {
     public final HiddenTitleBinding binding;
     public final ShadowAdapter adapter = new ShadowAdapter(new ItemComparator((byte) 4));
-    public final LinearLayoutManager layoutManager = new LinearLayoutManager();
+    public final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
     public final ContextHelper helper;
     public final int shadowBuffer;
     public float shadowAlpha;

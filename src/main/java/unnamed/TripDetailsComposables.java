@@ -230,8 +230,8 @@ public abstract class TripDetailsComposables {
      * runs, the row's vertical alignment is always top and the column's horizontal alignment is
      * always start, whatever was passed.
      */
-    public static final void showAvatarRow(boolean horizontal, Modifier3 modifier, RowArrangement rowArrangement,
-            Alignment.Vertical verticalAlignment, ColumnArrangement columnArrangement,
+    public static final void showAvatarRow(boolean horizontal, Modifier3 modifier, androidx.compose.foundation.layout.Arrangement.Horizontal rowArrangement,
+            Alignment.Vertical verticalAlignment, androidx.compose.foundation.layout.Arrangement.Vertical columnArrangement,
             androidx.compose.ui.Alignment.Horizontal horizontalAlignment, androidx.compose.runtime.internal.a content, Composer composer,
             int changed) {
         Integer contentChanged = 48;
@@ -1342,7 +1342,7 @@ public abstract class TripDetailsComposables {
     public static byte toByteChecked(long value) {
         // The condition holds only for 0 through 255. Negative values fail because the arithmetic
         // shift keeps the sign bits.
-        Checks.checkArgument(value, value >> 8 == 0L, "out of range: %s");
+        com.google.common.base.Preconditions.checkArgument(value >> 8 == 0L, "out of range: %s", value);
         // The cast keeps the low eight bits, so 200 passes the check and becomes the byte -56.
         return (byte) (int) value;
     }
@@ -1357,7 +1357,7 @@ public abstract class TripDetailsComposables {
 
     public static final void applySelectionRange(EditEventSink sink, TextSnapshot before, TextSnapshot after,
             ChangeTracker tracker, boolean composing) {
-        ObjectArrayList changes = (ObjectArrayList) tracker.changes;
+        ObjectVector changes = (ObjectVector) tracker.changes;
         int count = changes.size;
         // With more than one recorded change, the whole text is reported as replaced from index 0.
         // Composing is always false for this event.
@@ -1370,13 +1370,13 @@ public abstract class TripDetailsComposables {
         if (count == 1) {
             ChangeRange range = (ChangeRange) changes.content[0];
             long newRange = TextRanges.pack(range.start, range.end);
-            ChangeRange originalRangeChange = (ChangeRange) ((ObjectArrayList) tracker.changes).content[0];
+            ChangeRange originalRangeChange = (ChangeRange) ((ObjectVector) tracker.changes).content[0];
             long originalRange = TextRanges.pack(originalRangeChange.originalStart, originalRangeChange.originalEnd);
             // The event is skipped when both ranges are collapsed, since nothing was inserted or
             // removed.
-            if (!PackedRanges.isCollapsed(newRange) || !PackedRanges.isCollapsed(originalRange)) {
+            if (!TextRanges.isCollapsed(newRange) || !TextRanges.isCollapsed(originalRange)) {
                 // The event's offset is the start of the new range.
-                sink.emit(new TextChangeEvent(PackedRanges.start(newRange), TextRanges.slice(newRange, before),
+                sink.emit(new TextChangeEvent(TextRanges.start(newRange), TextRanges.slice(newRange, before),
                         TextRanges.slice(originalRange, after), before.selection, after.selection, 0L, composing, 32));
             }
         }

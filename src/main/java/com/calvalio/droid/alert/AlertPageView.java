@@ -47,7 +47,7 @@ import unnamed.ImageBinder;
 import unnamed.LambdaDispatcher;
 import unnamed.ObjectUtils;
 import unnamed.Preconditions2;
-import unnamed.SectionTag;
+import com.calvalio.droid.shared.model.RouteSectionTag;
 import unnamed.ServiceAlertsAdapter;
 import unnamed.ServicePickerSection;
 import unnamed.ShadowAnimatorListener;
@@ -83,11 +83,11 @@ public final class AlertPageView extends FrameLayout {
     public AlertPageView(Context context) {
         super(context, null);
         this.alertServiceNamesState = k.g(null);
-        this.layoutManager = new LinearLayoutManager(1, false);
+        this.layoutManager = new LinearLayoutManager(context, 1, false);
         this.adapter = new ServiceAlertsAdapter(new LambdaDispatcher(this, (byte) 21));
         this.displayMode = 1;
         this.sectionIndexMap = new LinkedHashMap();
-        ServiceAlertsPageView$UserActionType userActionType = ServiceAlertsPageView$UserActionType.USER_SCROLL_ALERT;
+        ServiceAlertsPageView.UserActionType userActionType = ServiceAlertsPageView.UserActionType.USER_SCROLL_ALERT;
         this.pendingScrollIndex = -1;
         // Clipping is turned off so children may draw outside this view's and its padding's
         // bounds.
@@ -204,6 +204,16 @@ public final class AlertPageView extends FrameLayout {
         ((FrameLayout) binding.tertiary).setAlpha(alpha);
     }
 
+    /** setAlphaOnShadowView, as the scroll listener calls it. */
+    static void updateShadowFromScroll(AlertPageView view, RecyclerView recyclerView) {
+        view.setAlphaOnShadowView(recyclerView);
+    }
+
+    /** setShadowAlpha, as the scroll listener calls it. */
+    static void applyShadowAlpha(AlertPageView view, float alpha) {
+        view.setShadowAlpha(alpha);
+    }
+
     /**
      * Skips setAlpha when the value is unchanged. Only this method updates shadowAlpha.
      */
@@ -253,7 +263,7 @@ public final class AlertPageView extends FrameLayout {
                 break;
             }
 
-            if (child.getTag() instanceof SectionTag) {
+            if (child.getTag() instanceof RouteSectionTag) {
                 totalHeight = 0;
                 itemFound = true;
             } else if (!ObjectUtils.areEqual(child.getTag(), "bottom_spacing_section")) {
@@ -280,7 +290,7 @@ public final class AlertPageView extends FrameLayout {
     /**
      * selectedRoute is stored before the switch, so it is updated even on the early returns below.
      */
-    public final void setSelectedRoute(int newIndex, ServiceAlertsPageView$ElementToScroll behavior) {
+    public final void setSelectedRoute(int newIndex, ServiceAlertsPageView.ElementToScroll behavior) {
         int previous = this.selectedRoute;
         this.selectedRoute = newIndex;
         switch (behavior.ordinal()) {
@@ -320,7 +330,7 @@ public final class AlertPageView extends FrameLayout {
 
                 ServiceAlertsRouteSection routeSection = serviceAlertsPage.routeSections[newIndex];
 
-                ServiceAlertsPageView$ServiceAlertsPageInterface pageListener = listener;
+                ServiceAlertsPageView.ServiceAlertsPageInterface pageListener = listener;
                 if (pageListener != null) {
                     pageListener.userChangeRouteSection(newIndex, routeSection);
                 }
@@ -438,7 +448,7 @@ public final class AlertPageView extends FrameLayout {
             ContinuationInfo continuationInfo = section.continuationInfo;
             if (continuationInfo != null) {
                 // adjustBottomSpacing treats children tagged with SectionTag as section starts.
-                continuationInfo.sectionTag = new SectionTag(i);
+                continuationInfo.sectionTag = new RouteSectionTag(i);
                 contentItems.add(continuationInfo);
             }
 
