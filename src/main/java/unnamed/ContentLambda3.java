@@ -154,7 +154,7 @@ public final class ContentLambda3 implements TriFunction {
                             // A negative index means the count passed Integer.MAX_VALUE.
                             // throwIndexOverflow throws, so the following throw never runs.
                             if (index < 0) {
-                                CollectionsUtils.throwIndexOverflow();
+                                kotlin.collections.CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             VehicleDetailsSheetIndicator indicator = (VehicleDetailsSheetIndicator) next;
@@ -354,14 +354,14 @@ public final class ContentLambda3 implements TriFunction {
                             rotationValue = androidx.compose.runtime.k.c(0.0F);
                             composerImpl.updateRememberedValue(rotationValue);
                         }
-                        MutableFloatValue rotationDegree = (MutableFloatValue) rotationValue;
+                        androidx.compose.runtime.MutableFloatState rotationDegree = (androidx.compose.runtime.MutableFloatState) rotationValue;
                         // Restart the rotation from the current angle whenever the refresh state changes
                         boolean stateChanged = composerImpl.changedInt(results.getRefreshButtonAnimationState().ordinal());
                         Object animatableValue = composerImpl.rememberedValue();
                         if (stateChanged || animatableValue == empty) {
                             // The new animatable starts from the current angle modulo 180, so a
                             // restart does not jump. An angle of 450 restarts at 90.
-                            animatableValue = AnimatableFactory.create(((SnapshotFloat) rotationDegree).floatValue() % 180.0F);
+                            animatableValue = AnimatableFactory.create(rotationDegree.getFloatValue() % 180.0F);
                             composerImpl.updateRememberedValue(animatableValue);
                         }
                         androidx.compose.animation.core.a animatable = (androidx.compose.animation.core.a) animatableValue;

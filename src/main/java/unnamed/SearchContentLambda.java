@@ -68,7 +68,7 @@ public final class SearchContentLambda implements ComposableFunction {
             androidx.compose.ui.Alignment.Vertical imageColorFilter = ComposeKeys.verticalAlignment;
             MeasurePolicy measurePolicy = RowPolicies.rowMeasurePolicy(AnimationSpecs.start, imageColorFilter, groupComposer, 48);
             int hashCode = Long.hashCode(groupComposer.compositeKeyHash);
-            Attributes attributes = groupComposer.currentLocals();
+            ComposerSlot attributes = groupComposer.currentLocals();
             Modifier materialized = ObjectUtils.materializeModifier(groupComposer, chainWithModifiers);
             ComposeInitial.Companion.getClass();
             // The first composition creates the node. Later passes reuse the node already in the
@@ -80,16 +80,16 @@ public final class SearchContentLambda implements ComposableFunction {
             } else {
                 groupComposer.useNode();
             }
-            ComposeDescriptors setMeasurePolicy = ComposeKeys.setMeasurePolicy;
+            df4 setMeasurePolicy = ComposeKeys.setMeasurePolicy;
             // The node is set up in this order: measure policy, locals, composite hash, then
             // modifier. The box nodes below use the same order.
             TransitComposables.updateRemembered(groupComposer, setMeasurePolicy, measurePolicy);
-            ComposeDescriptors setLocalMap = ComposeKeys.setLocalMap;
+            df4 setLocalMap = ComposeKeys.setLocalMap;
             TransitComposables.updateRemembered(groupComposer, setLocalMap, attributes);
-            BooleanAttribute setCompositeHash = ComposeKeys.setCompositeHash;
+            df4 setCompositeHash = ComposeKeys.setCompositeKeyHash;
             TransitComposables.updateRemembered(groupComposer, setCompositeHash, Integer.valueOf(hashCode));
             TransitComposables.finishHashUpdate(groupComposer);
-            ComposeDescriptors setModifier = ComposeKeys.setModifier;
+            df4 setModifier = ComposeKeys.setModifier;
             TransitComposables.updateRemembered(groupComposer, setModifier, materialized);
             Search search = this.$search;
             SearchRightButton rightButton = search.rightButton;
@@ -156,7 +156,7 @@ public final class SearchContentLambda implements ComposableFunction {
                         Modifier weighted = sharedModifier.then(new WeightModifier(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true)).then(new PaddingHolder(imageColorFilter));
                         MeasurePolicy boxPolicy = ProxyComposition.boxPolicy(biasAlignment, false);
                         int boxHash = Long.hashCode(groupComposer.compositeKeyHash);
-                        Attributes boxLocals = groupComposer.currentLocals();
+                        ComposerSlot boxLocals = groupComposer.currentLocals();
                         Modifier boxModifier = ObjectUtils.materializeModifier(groupComposer, weighted);
                         groupComposer.startNode();
                         if (groupComposer.inserting) {
@@ -193,7 +193,7 @@ public final class SearchContentLambda implements ComposableFunction {
                         Modifier chainWithFlag = SemanticsModifiers.withSemantics(padded, false, (Action1) semantics);
                         MeasurePolicy boxPolicy = ProxyComposition.boxPolicy(biasAlignment, false);
                         int boxHash = Long.hashCode(groupComposer.compositeKeyHash);
-                        Attributes boxLocals = groupComposer.currentLocals();
+                        ComposerSlot boxLocals = groupComposer.currentLocals();
                         Modifier boxModifier = ObjectUtils.materializeModifier(groupComposer, chainWithFlag);
                         groupComposer.startNode();
                         if (groupComposer.inserting) {

@@ -81,7 +81,7 @@ public final class SurveyContentLambda implements ComposeFunction2 {
                     // Kinds 0 and 1 re-run their composable with the flags captured at the
                     // original call, with bit 0 set. The changed argument passed to invoke is
                     // ignored for these kinds.
-                    int changed = RecomposeScopeKt.updateChangedFlags(flags | 1);
+                    int changed = androidx.compose.runtime.ObfuscatedKt.updateChangedFlags(flags | 1);
                     AvatarHeaderKt.AvatarHeader(component, callback, step, this.enabled, modifier, size, config,
                             composer, changed);
                     return unit;
@@ -93,7 +93,7 @@ public final class SurveyContentLambda implements ComposeFunction2 {
                     PagerTabs tabs = (PagerTabs) state;
                     PaddingValues paddingValues = (PaddingValues) extra;
                     Composer composer = (Composer) composerObject;
-                    int changed = RecomposeScopeKt.updateChangedFlags(flags | 1);
+                    int changed = androidx.compose.runtime.ObfuscatedKt.updateChangedFlags(flags | 1);
                     PagerTabsKt.PagerTabStrip(pagerState, listState, tabs, callback, this.enabled, paddingValues, size,
                             composer, changed);
                     return unit;
@@ -134,7 +134,7 @@ public final class SurveyContentLambda implements ComposeFunction2 {
                             // index turns negative only after passing Int.MAX_VALUE answers. That
                             // overflow throws instead of producing a bogus tag or key.
                             if (index < 0) {
-                                CollectionsSupport.throwIndexOverflow();
+                                kotlin.collections.CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             Button button = (Button) next;
@@ -201,8 +201,7 @@ public final class SurveyContentLambda implements ComposeFunction2 {
                                         baseModifier = SizeModifiers.fractionalWidth(baseModifier, 1.0F);
                                         break;
                                     default:
-                                        WhenBranches.throwNoMatch();
-                                        return null;
+                                        throw new kotlin.NoWhenBranchMatchedException();
                                 }
                                 SurveyButtonKt.SurveyButton(button, enabled, clickHandler, modifier.then(baseModifier),
                                         composerImpl, 0);

@@ -140,15 +140,15 @@ public final class SwitchableHolder implements ExtractorSink, ListUpdateCallback
      * Maps the size class to the highest version of that class (9, 26, 40). Any ordinal past 1 is
      * treated as the largest class.
      */
-    public static EncodingVersion toVersion(MinimalEncoder$VersionSize size) {
+    public static com.google.zxing.qrcode.decoder.Version toVersion(MinimalEncoder$VersionSize size) {
         int ordinal = size.ordinal();
         if (ordinal == 0) {
-            return EncodingVersion.forNumber(9);
+            return com.google.zxing.qrcode.decoder.Version.getVersionForNumber(9);
         }
         if (ordinal == 1) {
-            return EncodingVersion.forNumber(26);
+            return com.google.zxing.qrcode.decoder.Version.getVersionForNumber(26);
         }
-        return EncodingVersion.forNumber(40);
+        return com.google.zxing.qrcode.decoder.Version.getVersionForNumber(40);
     }
 
     /**
@@ -294,7 +294,7 @@ public final class SwitchableHolder implements ExtractorSink, ListUpdateCallback
         appendLine(key, String.valueOf(value));
     }
 
-    public void encodeFrom(EncodingVersion version, EncodingSegment[][][] encodingSegmentArray, int position, EncodingSegment edge) {
+    public void encodeFrom(com.google.zxing.qrcode.decoder.Version version, EncodingSegment[][][] encodingSegmentArray, int position, EncodingSegment edge) {
         int maxCharset;
         String content = (String) first;
         EncoderOptions contentContext = (EncoderOptions) second;
@@ -403,7 +403,7 @@ public final class SwitchableHolder implements ExtractorSink, ListUpdateCallback
      * Finds the fewest-bit path. dp[pos][charset][mode] holds the best edge ending at pos. Edges
      * are extended forward from position 0, so every cell is final before it is read.
      */
-    public com.google.zxing.qrcode.encoder.b encodeSegments(EncodingVersion version) throws WriterException {
+    public com.google.zxing.qrcode.encoder.b encodeSegments(com.google.zxing.qrcode.decoder.Version version) throws WriterException {
         String content = (String) first;
         EncoderOptions options = (EncoderOptions) second;
         int length = content.length();

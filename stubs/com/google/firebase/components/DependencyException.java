@@ -1,0 +1,9 @@
+// Stand-in for Firebase components' DependencyException (PLAN.md: Firebase is a stand-in): a component
+// whose dependencies cannot be satisfied.
+package com.google.firebase.components;
+
+public class DependencyException extends RuntimeException {
+    public DependencyException(String message) {
+        super(message);
+    }
+}
