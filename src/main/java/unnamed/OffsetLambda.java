@@ -27,7 +27,7 @@ public final class OffsetLambda implements Action1 {
 				LayerScope layerScope = (LayerScope) obj;
 				layerScope.getClass();
 				// Sets the Y offset to the slide offset scaled by density.
-				float offset = ColorSpecHelper.scaleByDensity(((Number) ((SlideAnimationState) this.source.invoke()).offset.getValue()).floatValue(), this.density);
+				float offset = ColorSpecHelper.dpToPx(((Number) ((SlideAnimationState) this.source.invoke()).offset.getValue()).floatValue(), this.density);
 				((LayerProperties) layerScope).setOffsetY(offset);
 				break;
 			}
@@ -47,7 +47,7 @@ public final class OffsetLambda implements Action1 {
 				float halfHeight = Float.intBitsToFloat((int) (layer.size & 4294967295L)) / 2.0f;
 				// Lifts the layer by 16dp, half its height and the source value. If 16dp is 32px,
 				// height 200 and source 10 give -142.
-				layer.setOffsetY(-(ColorSpecHelper.dpToPixels(16.0f, this.density) + halfHeight) - ((Number) this.source.invoke()).floatValue());
+				layer.setOffsetY(-(ColorSpecHelper.dpToPx(16.0f, this.density) + halfHeight) - ((Number) this.source.invoke()).floatValue());
 				break;
 			}
 			default: {
@@ -55,7 +55,7 @@ public final class OffsetLambda implements Action1 {
 				layerScope3.getClass();
 				// Above twice the threshold derived from 40, the layer rises by a quarter of the
 				// source dp; otherwise it rises by half.
-				float offset = DpValue.compare(((DpValue) this.source.invoke()).value, this.density.spToDp(UiHelpers.packInt(40)) * 2.0f) > 0 ? this.density.dpToPx(((DpValue) this.source.invoke()).value / (-4.0f)) : this.density.dpToPx(((DpValue) this.source.invoke()).value / (-2.0f));
+				float offset = Float.compare(((DpValue) this.source.invoke()).value, this.density.spToDp(UiHelpers.packInt(40)) * 2.0f) > 0 ? this.density.dpToPx(((DpValue) this.source.invoke()).value / (-4.0f)) : this.density.dpToPx(((DpValue) this.source.invoke()).value / (-2.0f));
 				((LayerProperties) layerScope3).setOffsetY(offset);
 				break;
 			}

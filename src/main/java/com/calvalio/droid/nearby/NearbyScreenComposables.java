@@ -92,7 +92,6 @@ import unnamed.ValueSupplier2;
 import unnamed.PopupOffsetSupplier;
 import unnamed.ProxyComposition;
 import unnamed.ReducedMotion;
-import unnamed.ExitAnimation;
 import unnamed.LoadingSpinners;
 import unnamed.NearbyButtonsKt;
 import unnamed.LayoutModifiers;
@@ -179,7 +178,7 @@ public abstract class NearbyScreenComposables {
                 enterOffset = new DefaultOptions((byte) 27);
                 composerImpl.updateRememberedValue(enterOffset);
             }
-            WrappedState enter = n.s(enterSpec, (Action1) enterOffset);
+            androidx.compose.animation.EnterTransition enter = n.s(enterSpec, (Action1) enterOffset);
             SpringSpec exitSpec = EasingProvider.defaultSpec();
             Object exitOffset = composerImpl.rememberedValue();
             if (exitOffset == empty) {
@@ -577,7 +576,7 @@ public abstract class NearbyScreenComposables {
             if (layout != null && !OnboardingGate.isDisabled()) {
                 composerImpl.startReplaceGroup(-1917902115);
                 boolean showOnboarding = nearby == null || nearby.loadingAnim == Nearby.LoadingAnim.FirstAnim;
-                ExitAnimation exit = n.i(AnimationSpecs.tween(250, 0, null, 6), 2);
+                androidx.compose.animation.ExitTransition exit = n.i(AnimationSpecs.tween(250, 0, null, 6), 2);
                 androidx.compose.animation.a.h(showOnboarding, SizeModifiers.FillBothSpec, null, exit, null,
                         ComposableLambdas.composableLambda(-371283787, composerImpl,
                                 new ComposeContentLambda3(layout, darkTheme, (byte) 5)),

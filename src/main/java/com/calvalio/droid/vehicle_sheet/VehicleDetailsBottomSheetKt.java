@@ -80,7 +80,7 @@ public abstract class VehicleDetailsBottomSheetKt {
             androidx.constraintlayout.compose.b layoutScope = (androidx.constraintlayout.compose.b) (rememberedValue4 == gzipCompression ? DensityUtils.createLayoutScope(constraintSet, restartGroup) : rememberedValue4);
             Object rememberedValue5 = restartGroup.rememberedValue();
             if (rememberedValue5 == gzipCompression) {
-                rememberedValue5 = k.f(Unit.INSTANCE, StatePolicies.POLICY);
+                rememberedValue5 = k.f(Unit.INSTANCE, StatePolicies.NeverEqual);
                 restartGroup.updateRememberedValue(rememberedValue5);
             }
             MutableValue mutableValue2 = (MutableValue) rememberedValue5;
@@ -123,7 +123,7 @@ public abstract class VehicleDetailsBottomSheetKt {
         // Null when no restart is needed; otherwise reruns this item with the same arguments.
         ComposeScopeUpdate endRestartGroup = restartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope = new RestartLambda(vehicleScheduleItem, isLastStop, modifier2, i, (byte) 4);
+            endRestartGroup.updateBlock = new RestartLambda(vehicleScheduleItem, isLastStop, modifier2, i, (byte) 4);
         }
     }
 

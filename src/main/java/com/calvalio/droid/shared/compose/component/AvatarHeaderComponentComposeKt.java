@@ -71,7 +71,7 @@ import unnamed.PackedSize;
 import unnamed.PipelineHelper;
 import unnamed.ScaleLambda;
 import unnamed.SizeModifiers;
-import unnamed.SnapshotPolicy;
+import unnamed.StatePolicies;
 import unnamed.SurveyContentLambda;
 import unnamed.TaggedAction;
 import androidx.compose.ui.Alignment;
@@ -178,7 +178,7 @@ public abstract class AvatarHeaderComponentComposeKt {
             if (trackerValue == empty) {
                 // With the neverEqual policy, every write counts as a change, even writing Unit
                 // again. Readers of this tracker are invalidated on each write.
-                trackerValue = androidx.compose.runtime.k.f(Unit.INSTANCE, SnapshotPolicy.neverEqual);
+                trackerValue = androidx.compose.runtime.k.f(Unit.INSTANCE, StatePolicies.neverEqual);
                 composerImpl.updateRememberedValue(trackerValue);
             }
             MutableValue mutableValue2 = (MutableValue) trackerValue;
