@@ -28,15 +28,15 @@ public final class ScrollAction implements Action1 {
                 float floatValue = ((Float) obj).floatValue();
                 // Adds the sub-pixel remainder from earlier calls so that small deltas still
                 // accumulate.
-                float position = scrollableListState.getPosition() + floatValue + scrollableListState.pendingDelta;
+                float position = scrollableListState.getPosition() + floatValue + scrollableListState.getPendingDelta();
                 float coerceIn = kotlin.ranges.RangesKt.coerceIn(position, 0.0f, scrollableListState.getMaxPosition());
                 boolean z = position == coerceIn;
                 float position2 = coerceIn - scrollableListState.getPosition();
                 // Position moves in whole pixels and the rest is carried. Position 10, remainder
                 // 0.3 and delta 0.4 give 10.7, move 1 and carry -0.3.
                 int round = Math.round(position2);
-                ((MutableIntState) scrollableListState.value).setIntValue(scrollableListState.getPosition() + round);
-                scrollableListState.pendingDelta = position2 - round;
+                scrollableListState.getValue().setIntValue(scrollableListState.getPosition() + round);
+                scrollableListState.setPendingDelta(position2 - round);
                 // When the target was clamped only the part up to the bound is consumed
                 return Float.valueOf(z ? floatValue : position2);
         }
