@@ -188,7 +188,7 @@ public abstract class AppUiUtils implements Converter {
 
          return (Flow)flow;
       } else {
-         Preconditions.throwIllegalArgument(BoolHashing.concat(capacity, "Buffer size should be non-negative, BUFFERED, or CONFLATED, but was "));
+         Preconditions.throwIllegalArgument(BoolHashing.withPrefix(capacity, "Buffer size should be non-negative, BUFFERED, or CONFLATED, but was "));
          return null;
       }
    }
@@ -251,7 +251,7 @@ public abstract class AppUiUtils implements Converter {
       composerImpl.startReplaceGroup(159743073);
       ThemeColors colors2 = (ThemeColors)composerImpl.consume(colorsLocal);
       composerImpl.end(false);
-      ComposeBorderStroke borderStroke = BorderStrokeFactory.of(colors2.borderColors.primary, 1.0F);
+      ComposeBorderStroke borderStroke = BorderStrokeFactory.stroke(colors2.borderColors.primary, 1.0F);
       CardStyle cardColors = new CardStyle(roundedCornerShape, contentColor, containerColor, 0.0F, borderStroke, null);
       composerImpl.end(false);
       return cardColors;
@@ -352,7 +352,7 @@ public abstract class AppUiUtils implements Converter {
          composerImpl.startReplaceGroup(159743073);
          ThemeColors colors = (ThemeColors)composerImpl.consume(ThemeLocals.localColors);
          composerImpl.end(false);
-         finalBorder = BorderStrokeFactory.of(ColorConstants.copyWithAlpha(colors.borderColors.primary, 0.9F), 1.0F);
+         finalBorder = BorderStrokeFactory.stroke(ColorConstants.copyWithAlpha(colors.borderColors.primary, 0.9F), 1.0F);
       } else {
          finalBorder = border;
       }
@@ -920,7 +920,7 @@ public abstract class AppUiUtils implements Converter {
          composerImpl.startReplaceGroup(159743073);
          ThemeColors colors = (ThemeColors)composerImpl.consume(ThemeLocals.localColors);
          composerImpl.end(false);
-         TextStyle textStyle = TextStyle.copy(
+         TextStyle textStyle = z5b.a(
             baseStyle, colors.textColors.secondary, 0L, null, null, null, 0L, null, null, 3, 0L, null, null, 16744446
          );
          androidx.compose.ui.Alignment.Horizontal centerAlignment = ComposeKeys.centerHorizontally;
@@ -1050,7 +1050,7 @@ public abstract class AppUiUtils implements Converter {
                cache.entries.put(key, new WeakReference<>(entry));
             }
 
-            VectorPainter vectorPainter = TransitComposables.rememberVectorPainter(entry.imageVector, composerImpl);
+            v4c vectorPainter = TransitComposables.rememberVectorPainter(entry.imageVector, composerImpl);
             composerImpl.end(false);
             return vectorPainter;
          }
@@ -1190,11 +1190,11 @@ public abstract class AppUiUtils implements Converter {
     * becomes a single ticket row and nothing else.
     */
    public static final List buildConversationItems(ConversationState state, io.intercom.android.sdk.identity.f identity, AppSettings settings) {
-      Map replyMap = state.pendingMessages;
+      Map replyMap = state.getPendingMessages();
       identity.getClass();
       settings.getClass();
       String appName = settings.name;
-      Conversation conversation = state.conversation;
+      Conversation conversation = state.getConversation();
       if (conversation == null) {
          return EmptyList.INSTANCE;
       }
@@ -1298,7 +1298,7 @@ public abstract class AppUiUtils implements Converter {
          }
 
          Iterable pendingValues = (Iterable)replyMap.values();
-         ArrayList pendingParts = new ArrayList<>(IterableUtil.collectionSizeOrDefault(pendingValues, 10));
+         ArrayList pendingParts = new ArrayList<>(CollectionUtils.sizeOrDefault(pendingValues, 10));
          for (PendingMessage pending : (Iterable<PendingMessage>)pendingValues) {
             pendingParts.add(pending.part);
          }
@@ -1307,7 +1307,7 @@ public abstract class AppUiUtils implements Converter {
          // parts.
          ArrayList combinedParts = (ArrayList) kotlin.collections.CollectionsKt.plus(pendingParts, dayParts);
          ListBuilder dayItems = new ListBuilder();
-         ArrayList results = new ArrayList<>(IterableUtil.collectionSizeOrDefault(dayParts, 10));
+         ArrayList results = new ArrayList<>(CollectionUtils.sizeOrDefault(dayParts, 10));
          Iterator partIterator = dayParts.iterator();
          int partIndex = 0;
          while (partIterator.hasNext()) {
@@ -1348,7 +1348,7 @@ public abstract class AppUiUtils implements Converter {
                      // plain-text form becomes a single piece with no weight.
                      if (!part.getEventData().getEventContent().isEmpty()) {
                         Iterable eventContent = part.getEventData().getEventContent();
-                        ArrayList contentParts = new ArrayList<>(IterableUtil.collectionSizeOrDefault(eventContent, 10));
+                        ArrayList contentParts = new ArrayList<>(CollectionUtils.sizeOrDefault(eventContent, 10));
                         textParts = contentParts;
                         for (EventContent content : (Iterable<EventContent>)eventContent) {
                            String text = content.getText();
@@ -1560,7 +1560,7 @@ public abstract class AppUiUtils implements Converter {
    public static final void TripHistoryRow(
       Modifier3 modifier,
       RowIcon user,
-      AlignmentSpec horizontalAlignment,
+      androidx.compose.ui.Alignment.Horizontal horizontalAlignment,
       long contentColor,
       long titleColor,
       Function0 onClick,
@@ -1570,7 +1570,7 @@ public abstract class AppUiUtils implements Converter {
       androidx.compose.ui.Alignment.Horizontal startAlignment = ComposeKeys.start;
       ComposerImpl composerImpl = (ComposerImpl)$composer;
       composerImpl.startRestartGroup(832461575);
-      AlignmentSpec finalHorizontalAlignment;
+      androidx.compose.ui.Alignment.Horizontal finalHorizontalAlignment;
       Function0 finalOnClick;
       if ((($changed | 0x36 | (composerImpl.changed(user) ? 256 : 128) | 0xc00 | (composerImpl.changed(contentColor) ? 16384 : 8192)
             | (composerImpl.changed(titleColor) ? 131072 : 65536) | 0xd80000) & 0x492493) == 4793490
@@ -1613,7 +1613,7 @@ public abstract class AppUiUtils implements Converter {
          ComposeInitial.INSTANCE.getClass();
          composerImpl.startReusableNode();
          boolean inserting = composerImpl.getInserting();
-         NodeConstructor nodeConstructor = androidx.compose.ui.node.d.b1;
+         Function0 nodeConstructor = androidx.compose.ui.node.d.b1;
          if (inserting) {
             composerImpl.createNode(nodeConstructor);
          } else {
@@ -1625,14 +1625,14 @@ public abstract class AppUiUtils implements Converter {
          df4 setLocalMap = ComposeKeys.setCompositionLocalMap;
          TransitComposables.updateRemembered(composerImpl, setLocalMap, localMap);
          Integer keyHash = compositeKeyHash;
-         HashSetter setKeyHash = ComposeKeys.setCompositeKeyHash;
+         df4 setKeyHash = ComposeKeys.setCompositeKeyHash;
          TransitComposables.updateRemembered(composerImpl, setKeyHash, keyHash);
          TransitComposables.recordUnit(composerImpl);
          df4 setModifier = ComposeKeys.setModifier;
          TransitComposables.updateRemembered(composerImpl, setModifier, columnModifier);
          // The row is full width, 56 high, clipped, and filled with the content color.
          Modifier3 backgroundModifier = SizeModifiers.height(
-            SizeModifiers.fractionalWidth(FloatRounding.clipped(BackgroundModifiers.background(rowModifier, contentColor, BasicShapes.RECTANGLE)), 1.0F),
+            SizeModifiers.fractionalWidth(FloatRounding.clipped(BackgroundModifiers.background(rowModifier, contentColor, Shapes.RECTANGLE)), 1.0F),
             56.0F
          );
          modifier = rowModifier;
@@ -1975,7 +1975,7 @@ public abstract class AppUiUtils implements Converter {
       if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
          ModifierCompanion companion = ModifierCompanion.INSTANCE;
          Modifier3 columnModifier = SizeModifiers.fractionalWidth(companion, 1.0F);
-         VerticalArrangement topArrangement = AnimationSpecs.top;
+         androidx.compose.foundation.layout.Arrangement.Vertical topArrangement = AnimationSpecs.top;
          MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(topArrangement, ComposeKeys.start, composerImpl, 0);
          int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
          ComposerSlot localMap = composerImpl.currentLocalMap();
@@ -1983,7 +1983,7 @@ public abstract class AppUiUtils implements Converter {
          ComposeInitial.INSTANCE.getClass();
          composerImpl.startReusableNode();
          boolean inserting = composerImpl.getInserting();
-         NodeConstructor nodeConstructor = androidx.compose.ui.node.d.b1;
+         Function0 nodeConstructor = androidx.compose.ui.node.d.b1;
          if (inserting) {
             composerImpl.createNode(nodeConstructor);
          } else {
@@ -1995,7 +1995,7 @@ public abstract class AppUiUtils implements Converter {
          df4 setLocalMap = ComposeKeys.setCompositionLocalMap;
          TransitComposables.updateRemembered(composerImpl, setLocalMap, localMap);
          Integer keyHash = compositeKeyHash;
-         HashSetter setKeyHash = ComposeKeys.setCompositeKeyHash;
+         df4 setKeyHash = ComposeKeys.setCompositeKeyHash;
          TransitComposables.updateRemembered(composerImpl, setKeyHash, keyHash);
          TransitComposables.recordUnit(composerImpl);
          df4 setModifier = ComposeKeys.setModifier;
@@ -2022,8 +2022,8 @@ public abstract class AppUiUtils implements Converter {
          int sheetBits = dirty & 0x7e;
          BaseMapPreview(optInSheet, darkMode, mapModifier, composerImpl, sheetBits);
          androidx.compose.ui.Alignment.Horizontal centerAlignment = ComposeKeys.centerHorizontally;
-         VerticalArrangement centerArrangement = AnimationSpecs.center;
-         FillModifier fillWidth = SizeModifiers.fillMaxWidthModifier;
+         androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical centerArrangement = AnimationSpecs.center;
+         FillSizeElement fillWidth = SizeModifiers.FillHorizontalSpec;
          MeasurePolicy contentPolicy = ColumnPolicies.columnMeasurePolicy(centerArrangement, centerAlignment, composerImpl, 54);
          int darkModeBits = dirty & 0x70;
          int contentKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
@@ -2217,7 +2217,7 @@ public abstract class AppUiUtils implements Converter {
          ComposeInitial.INSTANCE.getClass();
          composerImpl.startReusableNode();
          boolean inserting = composerImpl.getInserting();
-         NodeConstructor nodeConstructor = androidx.compose.ui.node.d.b1;
+         Function0 nodeConstructor = androidx.compose.ui.node.d.b1;
          if (inserting) {
             composerImpl.createNode(nodeConstructor);
          } else {
@@ -2229,7 +2229,7 @@ public abstract class AppUiUtils implements Converter {
          df4 setLocalMap = ComposeKeys.setCompositionLocalMap;
          TransitComposables.updateRemembered(composerImpl, setLocalMap, localMap);
          Integer keyHash = compositeKeyHash;
-         HashSetter setKeyHash = ComposeKeys.setCompositeKeyHash;
+         df4 setKeyHash = ComposeKeys.setCompositeKeyHash;
          TransitComposables.updateRemembered(composerImpl, setKeyHash, keyHash);
          TransitComposables.recordUnit(composerImpl);
          df4 setModifier = ComposeKeys.setModifier;

@@ -15,8 +15,8 @@ public final class ChildRegistry extends ModifierNode2 implements ChildHost {
     }
 
     @Override
-    public final void onRemembered() {
-        ParcelReader.visitAncestors(this, NodeKeys.ANCESTOR_KEY, new LambdaDispatcher4(this, (byte) 22));
+    public final void onAttach() {
+        TraversableNodes.traverseAncestors(this, InsetsTraverseKeys.MERGER, new LambdaDispatcher4(this, (byte) 22));
     }
 
     /**
@@ -24,13 +24,13 @@ public final class ChildRegistry extends ModifierNode2 implements ChildHost {
      * every child is forgotten.
      */
     @Override
-    public final void detachChildren() {
+    public final void onDetach() {
         ArrayList list = children;
         Iterator<InsetsMerger> it = list.iterator();
         while (it.hasNext()) {
             InsetsMerger insetsMerger = it.next();
             insetsMerger.getClass();
-            if (insetsMerger.isAttached) {
+            if (insetsMerger.isAttached()) {
                 insetsMerger.childInsets.remove(this);
                 insetsMerger.recalculate();
             }
@@ -61,7 +61,7 @@ public final class ChildRegistry extends ModifierNode2 implements ChildHost {
     }
 
     @Override
-    public final Object getEmptyState() {
-        return JobKeys.CHILD_REGISTRY_KEY;
+    public final Object getTraverseKey() {
+        return InsetsTraverseKeys.REGISTRY;
     }
 }

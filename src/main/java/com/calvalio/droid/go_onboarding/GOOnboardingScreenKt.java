@@ -33,15 +33,11 @@ import unnamed.ComposerSlot;
 import unnamed.ContentColorLocal;
 import unnamed.ContentScaling;
 import unnamed.CornerRadiusFactory;
-import unnamed.CornerShape;
 import unnamed.DensityScope;
 import unnamed.DrawingUtils;
 import unnamed.GoOnboardingCallback;
 import unnamed.HashCombiner;
-import unnamed.HslColorUtils;
 import unnamed.IconComposableLambda;
-import unnamed.LayoutAlignment;
-import unnamed.LayoutMeasurePolicy;
 import unnamed.Logger2;
 import unnamed.Modifier3;
 import unnamed.ModifierCallbacks;
@@ -56,7 +52,6 @@ import unnamed.PipelineHelper;
 import unnamed.ProxyComposition;
 import unnamed.BackgroundModifiers;
 import unnamed.RowPolicies;
-import unnamed.RowLayoutPolicy;
 import unnamed.ShadowModifiers;
 import unnamed.SizeModifiers;
 import unnamed.StyledSurfaces;
@@ -64,8 +59,7 @@ import unnamed.TintFilter;
 import unnamed.TransitComposables;
 import unnamed.UiComposer;
 import unnamed.UiComposerImpl;
-import unnamed.VectorImageAsset;
-import unnamed.VerticalAlignment;
+import unnamed.VectorImage;
 import unnamed.WeightModifier;
 import unnamed.WindowInsetCompatHelper;
 import kotlin.jvm.functions.Function0;
@@ -176,7 +170,7 @@ public abstract class GOOnboardingScreenKt {
             long leadingColor = Colors.leadingPinColor.asColor_vNxB06k(z);
             ModifierCompanion companion = ModifierCompanion.companion;
             PinMarker(leadingColor, ObjectUtils.padding(companion, 0.0f, 0.0f, 0.0f, 2.0f, 7), ComposableLambdas.composableLambda(-320225308, composerImpl, new IconComposableLambda((byte) 0, z)), composerImpl, 432);
-            LayoutAlignment center = ComposeKeys.centerAlignment;
+            androidx.compose.ui.Alignment center = ComposeKeys.centerAlignment;
             WeightModifier weightModifier = new WeightModifier(1.0f, true);
             // (value & 112) == 32 means z changed, and (value & 14) == 4 means gOOnboarding
             // changed. Either of these, or a density change, rebuilds the layout callback.
@@ -211,8 +205,8 @@ public abstract class GOOnboardingScreenKt {
         // 146 and the body is skipped.
         int value = i | (composerImpl.changed(j) ? 4 : 2);
         if (composerImpl.shouldExecute(value & 1, (value & 147) != 146)) {
-            LayoutAlignment topStart = ComposeKeys.topStartAlignment;
-            LayoutMeasurePolicy measurePolicy = ProxyComposition.boxMeasurePolicy(topStart, false);
+            androidx.compose.ui.Alignment topStart = ComposeKeys.topStartAlignment;
+            MeasurePolicy measurePolicy = ProxyComposition.boxMeasurePolicy(topStart, false);
             int iHashCode = Long.hashCode(composerImpl.compositeKeyHash);
             ComposerSlot resolvedCompositionLocals = composerImpl.currentCompositionLocalMap();
             Modifier3 modifierMaterialize = ObjectUtils.materialize(composerImpl, modifier);
@@ -237,18 +231,18 @@ public abstract class GOOnboardingScreenKt {
             float[] blackHsl = {0.0f, 0.0f, 0.0f};
             // -16777216 is opaque black (0xFF000000). Its saturation is 0, so the converted color
             // is a grey with the pin color's lightness.
-            HslColorUtils.colorToHsl(blackHsl, -16777216);
+            androidx.core.graphics.ColorUtils.colorToHSL(-16777216, blackHsl);
             float[] colorHsl = {0.0f, 0.0f, 0.0f};
-            HslColorUtils.colorToHsl(colorHsl, iExtractFirstComponent);
+            androidx.core.graphics.ColorUtils.colorToHSL(iExtractFirstComponent, colorHsl);
             colorHsl[0] = blackHsl[0];
             colorHsl[1] = blackHsl[1];
-            int outerColor = HslColorUtils.blend(iExtractFirstComponent, 0.2f, HslColorUtils.hslToColor(colorHsl));
+            int outerColor = Colors.blend(iExtractFirstComponent, 0.2f, androidx.core.graphics.ColorUtils.HSLToColor(colorHsl));
             androidx.compose.ui.graphics.painter.a outerPainter = AppUiUtils.rememberVectorPainterCompat(R.drawable.pin_40_outer, composerImpl, 0);
             long jShiftToHighBits = DrawingUtils.shiftToHighBits(outerColor);
             Logger2.Image(outerPainter, null, null, null, null, 0.0f, new TintFilter(jShiftToHighBits, 5), composerImpl, 56, 60);
             Logger2.Image(AppUiUtils.rememberVectorPainterCompat(R.drawable.pin_40_inner, composerImpl, 0), null, null, null, null, 0.0f, new TintFilter(j, 5), composerImpl, 56, 60);
             Modifier3 modifierPaddingEdges = ObjectUtils.padding(WindowInsetCompatHelper.companion.insetsPadding(companion), 8.0f, 8.0f, 8.0f, 0.0f, 8);
-            LayoutMeasurePolicy measurePolicy2 = ProxyComposition.boxMeasurePolicy(topStart, false);
+            MeasurePolicy measurePolicy2 = ProxyComposition.boxMeasurePolicy(topStart, false);
             int iHashCode2 = Long.hashCode(composerImpl.compositeKeyHash);
             ComposerSlot resolvedCompositionLocals2 = composerImpl.currentCompositionLocalMap();
             Modifier3 modifierMaterialize2 = ObjectUtils.materialize(composerImpl, modifierPaddingEdges);
@@ -262,7 +256,7 @@ public abstract class GOOnboardingScreenKt {
             }
             TransitComposables.updateRemembered(composerImpl, ComposeKeys.SetMeasurePolicy, measurePolicy2);
             TransitComposables.updateRemembered(composerImpl, ComposeKeys.SetResolvedCompositionLocals, resolvedCompositionLocals2);
-            HashCombiner.combine(iHashCode2, composerImpl, ComposeKeys.SetCompositeKeyHash, composerImpl);
+            HashCombiner.updateCompositeKeyHash(iHashCode2, composerImpl, ComposeKeys.SetCompositeKeyHash, composerImpl);
             TransitComposables.updateRemembered(composerImpl, ComposeKeys.SetModifier, modifierMaterialize2);
             function2.invoke(composerImpl, 6);
             composerImpl.endGroup(true);
@@ -287,15 +281,15 @@ public abstract class GOOnboardingScreenKt {
         // 146.
         int value = i | (composerImpl.changed(gOOnboarding) ? 4 : 2) | (composerImpl.changed(z) ? 32 : 16) | (composerImpl.changed(modifier) ? 256 : 128);
         if (composerImpl.shouldExecute(value & 1, (value & 147) != 146)) {
-            LayoutAlignment bottomCenter = ComposeKeys.bottomCenterAlignment;
+            androidx.compose.ui.Alignment bottomCenter = ComposeKeys.bottomCenterAlignment;
             Modifier3 modifierSized = SizeModifiers.paddingAll(modifier, 56.0f);
             // The same elevation and shape are used for the badge and the avatar shadows.
             ShadowElevation elevation = ShadowElevation.Elevation_8;
-            CornerShape shape = CornerRadiusFactory.defaultShape;
+            androidx.compose.foundation.shape.RoundedCornerShape shape = CornerRadiusFactory.defaultShape;
             Modifier3 modifierShadow = ShadowModifiers.shadow$default(modifierSized, elevation, shape, 4);
             Colors.Companion.getClass();
             Modifier3 modifierBackground = BackgroundModifiers.background(modifierShadow, Colors.vehicleBadgeBackground.asColor_vNxB06k(z), shape);
-            LayoutMeasurePolicy measurePolicy = ProxyComposition.boxMeasurePolicy(bottomCenter, false);
+            MeasurePolicy measurePolicy = ProxyComposition.boxMeasurePolicy(bottomCenter, false);
             int iHashCode = Long.hashCode(composerImpl.compositeKeyHash);
             ComposerSlot resolvedCompositionLocals = composerImpl.currentCompositionLocalMap();
             Modifier3 modifierMaterialize = ObjectUtils.materialize(composerImpl, modifierBackground);
@@ -311,7 +305,7 @@ public abstract class GOOnboardingScreenKt {
             TransitComposables.updateRemembered(composerImpl, ComposeKeys.SetCompositeKeyHash, Integer.valueOf(iHashCode));
             TransitComposables.recordUnit(composerImpl);
             TransitComposables.updateRemembered(composerImpl, ComposeKeys.SetModifier, modifierMaterialize);
-            VectorImageAsset busIcon = ComposeUtils2.rememberVectorImage(composerImpl, R.drawable.realtime_bus);
+            VectorImage busIcon = ComposeUtils2.rememberVectorImage(composerImpl, R.drawable.realtime_bus);
             TintFilter tint = new TintFilter(Colors.realtimeIconTint.asColor_vNxB06k(z), 5);
             ModifierCompanion companion = ModifierCompanion.companion;
             Logger2.VectorImage(busIcon, null, AppUiUtils.offsetBy(SizeModifiers.paddingHorizontal(companion, 10.0f), 0.0f, 6.0f, 1), ContentScaling.center, 0.0f, tint, composerImpl, 24624, 40);
