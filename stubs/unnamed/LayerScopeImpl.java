@@ -60,4 +60,9 @@ public class LayerScopeImpl implements LayerScope {
     public int mutatedFields;
     /** The layer's size in px: the width's float bits in the upper 32 bits, the height's in the lower. */
     public long packedSize;
+    /** The layer's blend mode, as Compose's BlendMode value; SrcOver (3) by default, as in Compose. */
+    public int blendMode = 3;
+    /** The shape the layer's outline takes; kept, since nothing is drawn. */
+    public Shape outlineShape;
+    public void setOutlineShape(Shape value) { outlineShape = value; }
 }

@@ -116,7 +116,7 @@ public abstract class RouteDirectionPagerKt {
         // 0x492492, the sum 2 + 16 + 128 + 1024 + 8192 + 65536 + 524288 + 4194304.
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x492493) != 4793490)) {
             DensityScope density = (DensityScope) composerImpl.consume(ContentColorLocal.densityLocal);
-            float dotSize = DensityConversions.intDpToPx(8, density);
+            float dotSize = DensityConversions.dpToPx(8, density);
             float dotSpacing = density.spToDp(UiHelpers.packInt(8));
             long selectedColor = pager.getSelectedColor().asColor_vNxB06k(darkMode);
             long unselectedColor = pager.getUnselectedColor().asColor_vNxB06k(darkMode);
@@ -288,7 +288,7 @@ public abstract class RouteDirectionPagerKt {
             Modifier3 semanticsModifier = PipelineHelper.chainWithFlag(modifier, false, (Action1) semantics);
             // The current page must be a valid index into pager.getPages(). An empty list throws
             // here.
-            Accessibility accessibility = ((RouteDirectionPageItem) pager.getPages().get(pagerState.scrollPosition.currentPage())).getAccessibility();
+            Accessibility accessibility = ((RouteDirectionPageItem) pager.getPages().get(pagerState.d.currentPage())).getAccessibility();
             String hint;
             // A missing accessibility object or hint leaves the click label empty.
             if (accessibility == null || (hint = accessibility.getHint()) == null) {
