@@ -58,17 +58,17 @@ import unnamed.DerivedStateOwner;
 import unnamed.DescriptorPrinter;
 import unnamed.Dp;
 import unnamed.ExpandedSearchListContent;
-import unnamed.FocusManagerHandle;
-import unnamed.FocusRequesterHandle;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.focus.FocusRequester;
 import kotlin.jvm.functions.Function0;
 import unnamed.HashCombiner;
 import unnamed.HashCombiner2;
 import unnamed.IllegalStateLogger;
 import unnamed.ImageColorFilter;
 import unnamed.ImageLayoutModifiers;
-import unnamed.ImagePainter;
+import unnamed.ComposeFunctions;
 import androidx.compose.animation.core.TwoWayConverter;
-import unnamed.KeyboardController;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 import unnamed.LayoutComposables;
 import unnamed.Logger2;
 import unnamed.MeasurePolicy;
@@ -331,7 +331,7 @@ public abstract class SearchComposablesKt {
                 // Each branch opens a group with its own key, so switching between the icon and
                 // the marker replaces that content rather than reusing it.
                 h.d0(1061833311);
-                ImagePainter s = ComposeUtils2.X(h, R.drawable.location);
+                androidx.compose.ui.graphics.painter.a s = ComposeFunctions.painterResource(R.drawable.location, h, 0);
                 long asColor_vNxB06k = ((SearchTextField) list2.get(0)).iconColor.asColor_vNxB06k(isLightMode);
                 TintFilter tint = new TintFilter(asColor_vNxB06k, 9);
                 Logger2.c(s, "", boxScope.b(b9a.m(AppUtils.testTag(modifierCompanion, "OriginFieldCurrentLocation"), 14.0f), verticalAlignment), ContentScales.e, 0.0f, tint, h, 24624, 40);
@@ -361,7 +361,7 @@ public abstract class SearchComposablesKt {
             TransitComposables.w(h, composeNodeAction3, d13);
             if (((SearchTextField) list2.get(((Number) fields.get(1)).intValue())).isCurrentLocation) {
                 h.d0(434761065);
-                ImagePainter s2 = ComposeUtils2.X(h, R.drawable.location);
+                androidx.compose.ui.graphics.painter.a s2 = ComposeFunctions.painterResource(R.drawable.location, h, 0);
                 long asColor_vNxB06k2 = ((SearchTextField) list2.get(1)).iconColor.asColor_vNxB06k(isLightMode);
                 TintFilter tint2 = new TintFilter(asColor_vNxB06k2, 9);
                 Logger2.c(s2, "", boxScope.b(b9a.m(AppUtils.testTag(modifierCompanion, "DestinationFieldCurrentLocation"), 14.0f), verticalAlignment), null, 0.0f, tint2, h, 48, 56);
@@ -514,11 +514,11 @@ public abstract class SearchComposablesKt {
             Object Q = h.Q();
             Object gzipCompression = ComposeDefaults.a;
             if (Q == gzipCompression) {
-                Q = new FocusRequesterHandle();
+                Q = new FocusRequester();
                 h.n0(Q);
             }
-            final FocusRequesterHandle focusRequester = (FocusRequesterHandle) Q;
-            KeyboardController keyboardController = (KeyboardController) h.j(ContentColorLocal.q);
+            final FocusRequester focusRequester = (FocusRequester) Q;
+            SoftwareKeyboardController keyboardController = (SoftwareKeyboardController) h.j(ContentColorLocal.q);
             // One field state per view state and field id, shared through the callbacks
             FieldKey key = new FieldKey(visibleInputState, id);
             final LinkedHashMap linkedHashMap = callbacks.textFieldStates;
@@ -615,7 +615,7 @@ public abstract class SearchComposablesKt {
             // count, including zero, gives COLLAPSED. It is also used as the key for the third
             // effect, so changing the count restarts that effect.
             final SearchViewState swappedHeaderState = ((BaseList) list).size() == 2 ? SearchViewState.EXPANDED : SearchViewState.COLLAPSED;
-            FocusManagerHandle focusManager = (FocusManagerHandle) composerImpl.j(ContentColorLocal.i);
+            FocusManager focusManager = (FocusManager) composerImpl.j(ContentColorLocal.i);
             Object Q = composerImpl.Q();
             Object gzipCompression = ComposeDefaults.a;
             if (Q == gzipCompression) {
