@@ -33,6 +33,6 @@ public final class AbsoluteCornerSize implements CornerSizeSpec {
 
    @Override
    public final String toString() {
-      return StringConcat.join("CornerSize(size = ", this.size, ".px)");
+      return StringConcat.concat("CornerSize(size = ", this.size, ".px)");
    }
 }

@@ -17,7 +17,7 @@ public final class ThreeListHolder implements ThreeListSource {
         Constants.DEFAULT_VALUE.getClass();
         // Creates one fresh ItemSlot per catalog entry, in catalog order.
         Iterable entries = ConstantsCatalog.entries();
-        ArrayList arrayList = new ArrayList(CollectionsKt.sizeOrDefault(entries, 10));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(entries, 10));
         Iterator it = entries.iterator();
         while (it.hasNext()) {
             NoOpMarker noOpMarker = (NoOpMarker) ((Constants) it.next());
