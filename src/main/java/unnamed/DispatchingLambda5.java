@@ -21,6 +21,7 @@ import kotlin.Result;
 import kotlin.Unit;
 import kotlin.collections.builders.ListBuilder;
 import kotlin.reflect.jvm.internal.impl.load.java.structure.LightClassOriginKind;
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectKotlinClass;
 import kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader;
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 
@@ -90,7 +91,7 @@ public final class DispatchingLambda5 implements Action1, Callback
                 final NodePath packagePath = owner.packagePath;
                 final Name name = request.name;
                 final ClassKey classKey = new ClassKey(packagePath, name);
-                final QualifiedName packageName = packagePath.path;
+                final QualifiedName packageName = packagePath.segments;
                 kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.a javaClass = request.javaClass;
                 final ResolverComponents components = (ResolverComponents) holder.first;
                 ValueHolder found;
@@ -99,7 +100,7 @@ public final class DispatchingLambda5 implements Action1, Callback
                     scope.metadataVersion().getClass();
                     final NodePath classPath = javaClass.d();
                     if (classPath != null) {
-                        final String className = classPath.path.text;
+                        final String className = classPath.segments.path;
                         if (className != null) {
                             final ClassLoader classLoader = (ClassLoader) finder.classLoader;
                             Class loaded = null;
@@ -110,7 +111,7 @@ public final class DispatchingLambda5 implements Action1, Callback
                                 loaded = Class.forName(className, false, classLoader);
                             } catch (ClassNotFoundException ignored) {}
                             if (loaded != null) {
-                                final KotlinClassFile file = BinaryClasses.load(loaded);
+                                final ReflectKotlinClass file = ReflectKotlinClass.Factory.create(loaded);
                                 if (file != null) {
                                     found = new ValueHolder(file);
                                 } else {
@@ -128,15 +129,15 @@ public final class DispatchingLambda5 implements Action1, Callback
                 } else {
                     found = components.kotlinClassFinder.findKotlinClass(classKey, scope.metadataVersion());
                 }
-                KotlinClassFile classFile;
+                ReflectKotlinClass classFile;
                 if (found != null) {
-                    classFile = (KotlinClassFile) found.value;
+                    classFile = (ReflectKotlinClass) found.value;
                 } else {
                     classFile = null;
                 }
                 ClassKey fileKey;
                 if (classFile != null) {
-                    fileKey = ClassIds.of(classFile.classObject);
+                    fileKey = ClassIds.of(classFile.getKlass());
                 } else {
                     fileKey = null;
                 }
@@ -147,14 +148,14 @@ public final class DispatchingLambda5 implements Action1, Callback
                     if (classFile != null) {
                         // Only a CLASS-kind header is deserialized. Any other kind counts as
                         // synthetic, which returns null and skips the Java fallback.
-                        if (classFile.header.kind == KotlinClassHeader.Kind.CLASS) {
+                        if (classFile.getClassHeader().getKind() == KotlinClassHeader.Kind.CLASS) {
                             final DeserializedResolver resolver = ((ResolverComponents) scope.context.first).deserializedResolver;
                             final ClassData data = resolver.readClassData(classFile);
                             ClassDescriptorStub descriptor;
                             if (data == null) {
                                 descriptor = null;
                             } else {
-                                descriptor = resolver.components().classDeserializer.deserialize(ClassIds.of(classFile.classObject), data);
+                                descriptor = resolver.components().classDeserializer.deserialize(ClassIds.of(classFile.getKlass()), data);
                             }
                             if (descriptor != null) {
                                 lookup = new Found(descriptor);
@@ -174,7 +175,7 @@ public final class DispatchingLambda5 implements Action1, Callback
                                 // Builds the binary name by turning nested segments into '$'. For
                                 // example, package a.b with relative path Outer.Inner gives
                                 // "a.b.Outer$Inner", and a root package adds no prefix.
-                                String className = kotlin.text.StringsKt.replace(classKey.relativePath.path.text, '.', '$', false);
+                                String className = kotlin.text.StringsKt.replace(classKey.relativePath.segments.path, '.', '$', false);
                                 if (!packageName.isRoot()) {
                                     className = packageName.text + "." + className;
                                 }
@@ -200,7 +201,7 @@ public final class DispatchingLambda5 implements Action1, Callback
                                 final NodePath classPath = javaClass.d();
                                 ValueHolder binaryClass;
                                 if (classPath != null) {
-                                    final String className = classPath.path.text;
+                                    final String className = classPath.segments.path;
                                     if (className != null) {
                                         final ClassLoader classLoader = (ClassLoader) finder.classLoader;
                                         Class loaded = null;
@@ -208,7 +209,7 @@ public final class DispatchingLambda5 implements Action1, Callback
                                             loaded = Class.forName(className, false, classLoader);
                                         } catch (ClassNotFoundException ignored) {}
                                         if (loaded != null) {
-                                            final KotlinClassFile file = BinaryClasses.load(loaded);
+                                            final ReflectKotlinClass file = ReflectKotlinClass.Factory.create(loaded);
                                             if (file != null) {
                                                 binaryClass = new ValueHolder(file);
                                             } else {
@@ -223,7 +224,7 @@ public final class DispatchingLambda5 implements Action1, Callback
                                 } else {
                                     binaryClass = null;
                                 }
-                                final String message = builder.append(binaryClass != null ? (KotlinClassFile) binaryClass.value : result)
+                                final String message = builder.append(binaryClass != null ? (ReflectKotlinClass) binaryClass.value : result)
                                         .append("\nfindKotlinClass(ClassId) = ").append(KotlinClassLookups.find(components.kotlinClassFinder, classKey, scope.metadataVersion()))
                                         .append('\n').toString();
                                 throw new IllegalStateException(message);
@@ -236,7 +237,7 @@ public final class DispatchingLambda5 implements Action1, Callback
                             }
                             // A Java class is wrapped only when its package is not root and equals
                             // the owner's package. Otherwise result stays null.
-                            if (classPackage != null && !classPackage.path.isRoot() && classPackage.asPackage().equals(owner.packagePath)) {
+                            if (classPackage != null && !classPackage.segments.isRoot() && classPackage.asPackage().equals(owner.packagePath)) {
                                 result = new LazyJavaClass(holder, owner, javaClass, null);
                             }
                         } else {
@@ -280,9 +281,9 @@ public final class DispatchingLambda5 implements Action1, Callback
                     final NodePath packagePath = nestedKey.packagePath;
                     // Uses the same binary-name rule as above: '.' becomes '$', with the package
                     // as a prefix unless it is root.
-                    String className = kotlin.text.StringsKt.replace(nestedKey.relativePath.path.text, '.', '$', false);
-                    if (!packagePath.path.isRoot()) {
-                        className = packagePath.path.text + "." + className;
+                    String className = kotlin.text.StringsKt.replace(nestedKey.relativePath.segments.path, '.', '$', false);
+                    if (!packagePath.segments.isRoot()) {
+                        className = packagePath.segments.path + "." + className;
                     }
                     final ClassLoader classLoader = (ClassLoader) classFinder.value;
                     Class loaded = null;
