@@ -881,7 +881,7 @@ public abstract class AppUtils2 implements Bindable {
     public static void closeQuietly(Cursor cursor) {
         if(cursor != null) {
             try {
-                StringHelper.closeCursor(cursor);
+                cursor.close();
             }
             catch(RuntimeException e) {
                 throw e;
@@ -1237,7 +1237,7 @@ public abstract class AppUtils2 implements Bindable {
         if(digit >= 0) {
             return digit;
         }
-        ThrowHelper.throwIllegalArgument(StringHelper.format(character, "Char ", " is not a decimal digit"));
+        ThrowHelper.throwIllegalArgument("Char " + character + " is not a decimal digit");
         return 0;
     }
 

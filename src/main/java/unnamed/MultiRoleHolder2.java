@@ -831,7 +831,7 @@ public class MultiRoleHolder2
         // The requested config is kept only if there are no transformations or it is one of
         // transformationConfigs. Otherwise the request falls back to ARGB_8888 below.
         if (!((List) FloatRounding.requestExtra(request, TransformationExtras.transformations)).isEmpty()
-                && !kotlin.collections.ArraysKt.contains(BitmapConfigs.transformationConfigs, (Bitmap.Config) FloatRounding.requestExtra(request, configKey))) {
+                && !kotlin.collections.ArraysKt.contains(CoilUtils.SUPPORTED_CONFIGS, (Bitmap.Config) FloatRounding.requestExtra(request, configKey))) {
             configSupported = false;
         } else {
             configSupported = true;
