@@ -25,9 +25,21 @@ class ColorConstants(@JvmField val value: Long) {
         @JvmField
         val UNSPECIFIED: Long = 0x10L
 
+        /** Color.Black packed: fully opaque, as gradient masks use it. */
+        @JvmField
+        val OPAQUE: Long = 0xFF000000L shl 32
+
         /** Color.Transparent packed. */
         @JvmField
         val TRANSPARENT: Long = 0L
+
+        /** Color.Black packed. */
+        @JvmField
+        val BLACK: Long = 0xFF000000L shl 32
+
+        /** Material's default surface colour, white, packed. */
+        @JvmField
+        val SURFACE: Long = 0xFFFFFFFFL shl 32
 
         /** A packed color's alpha: 8 bits for sRGB, 10 bits for other color spaces. */
         @JvmStatic
@@ -51,5 +63,18 @@ class ColorConstants(@JvmField val value: Long) {
         /** The flags read when a color is packed (the lowered code reads them and drops the value): none. */
         @JvmField
         val colorFlags: Int = 0
+
+        /** Color's Compose-compiler stability, which lowered code reads and drops: stable. */
+        @JvmField
+        val stability: Int = 0
+
+        /** The seed lowered equality and hashing code reads and drops. */
+        @JvmField
+        val hashSeed: Int = 0
+
+        /** A packed color as Compose's Color.toString writes it. */
+        @JvmStatic
+        fun colorToString(color: Long): String =
+            "Color(${red(color)}, ${green(color)}, ${blue(color)}, ${alpha(color)}, sRGB IEC61966-2.1)"
     }
 }

@@ -52,7 +52,7 @@ public final class AndroidCanvasDrawer implements CanvasHolder {
             ProtoLog.fail("Unable to obtain android.graphics.Path");
             return;
         }
-        canvas.drawPath(pathWrapper.nativePath, PaintConverter.toPaint(paintSpec));
+        canvas.drawPath(pathWrapper.path, PaintConverter.toPaint(paintSpec));
     }
 
     @Override // unnamed.CanvasHolder
@@ -63,7 +63,7 @@ public final class AndroidCanvasDrawer implements CanvasHolder {
             return;
         }
         // Op 0 cuts the path out of the clip. Any other value intersects with it.
-        canvas.clipPath(pathWrapper.nativePath, i == 0 ? Region.Op.DIFFERENCE : Region.Op.INTERSECT);
+        canvas.clipPath(pathWrapper.path, i == 0 ? Region.Op.DIFFERENCE : Region.Op.INTERSECT);
     }
 
     @Override // unnamed.CanvasHolder
@@ -137,7 +137,7 @@ public final class AndroidCanvasDrawer implements CanvasHolder {
     }
 
     @Override // unnamed.CanvasHolder
-    public final void saveLayer(RectBounds rectBounds, PaintSpec paintSpec) {
+    public final void saveLayer(FloatRect rectBounds, PaintSpec paintSpec) {
         this.canvas.saveLayer(rectBounds.left, rectBounds.top, rectBounds.right, rectBounds.bottom, PaintConverter.toPaint(paintSpec), 31);
     }
 

@@ -238,7 +238,7 @@ public abstract class ComposeUtils2 {
             Modifier boxMaterialized = ObjectUtils.materialize(composerImpl, boxModifier);
             composerImpl.startNode();
             boolean inserting = composerImpl.inserting;
-            NodeConstructor constructor = androidx.compose.ui.node.d.b1;
+            kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.d.b1;
             if (inserting) {
                 composerImpl.createNode(constructor);
             } else {
@@ -249,7 +249,7 @@ public abstract class ComposeUtils2 {
             df4 setLocals = ComposeKeys.SetResolvedCompositionLocals;
             ComposeNodeUpdater.updateRemembered(composerImpl, setLocals, locals);
             Integer keyHash = hashCode;
-            KeyHashSetter setKeyHash = ComposeKeys.SetCompositeKeyHash;
+            df4 setKeyHash = ComposeKeys.SetCompositeKeyHash;
             ComposeNodeUpdater.updateRemembered(composerImpl, setKeyHash, keyHash);
             ComposeNodeUpdater.commitKeyHash(composerImpl);
             df4 setModifier = ComposeKeys.SetModifier;
@@ -292,7 +292,7 @@ public abstract class ComposeUtils2 {
             }
             ComposeNodeUpdater.updateRemembered(composerImpl, setMeasurePolicy, rowPolicy);
             ComposeNodeUpdater.updateRemembered(composerImpl, setLocals, rowLocals);
-            KeyHashUpdater.update(rowHashCode, composerImpl, setKeyHash, composerImpl);
+            NodeUpdateHelper.setCompositeKeyHash(rowHashCode, composerImpl, setKeyHash, composerImpl);
             ComposeNodeUpdater.updateRemembered(composerImpl, setModifier, rowMaterialized);
             TextStyleDefaults typography = TextStyleDefaults.INSTANCE;
             TextStyleSpec titleStyle = TextStyleSpec.copy(typography.styleFor(TransitTextStyle.Style_20_24_Bold),
@@ -312,7 +312,7 @@ public abstract class ComposeUtils2 {
             }
             ComposeNodeUpdater.updateRemembered(composerImpl, setMeasurePolicy, columnPolicy);
             ComposeNodeUpdater.updateRemembered(composerImpl, setLocals, columnLocals);
-            KeyHashUpdater.update(columnHashCode, composerImpl, setKeyHash, composerImpl);
+            NodeUpdateHelper.setCompositeKeyHash(columnHashCode, composerImpl, setKeyHash, composerImpl);
             ComposeNodeUpdater.updateRemembered(composerImpl, setModifier, columnMaterialized);
             PillTextUtils.showLinkText(subscriptionProduct.getName(), null, titleStyle, false, null, 0, false, 0, 0,
                     composerImpl, 0, 0, 2042);
@@ -532,7 +532,7 @@ public abstract class ComposeUtils2 {
     /**
      * The property argument is ignored, and every read calls the provider again.
      */
-    public static final Object getValue(LazyProvider provider, PropertyRef property) {
+    public static final Object getValue(kotlin.jvm.functions.Function0 provider, PropertyRef property) {
         return provider.invoke();
     }
 
@@ -1002,7 +1002,7 @@ public abstract class ComposeUtils2 {
             if (shape instanceof RoundedShape) {
                 points = kotlin.collections.CollectionsKt.reversed(points);
             }
-            int capacity = CollectionSizes.sizeOrDefault(points, 10);
+            int capacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(points, 10);
             ArrayList vertices = new ArrayList<>(capacity);
             for (DpValue point : (Iterable<DpValue>) points) {
                 long packed = point.packedValue;
@@ -1020,7 +1020,7 @@ public abstract class ComposeUtils2 {
 
     public static final ArrayList toPhysicsBodies(de.apuri.physicslayout.lib.c physics, ArrayList list) {
         double scale = physics.a_3;
-        int capacity = CollectionSizes.sizeOrDefault(list, 10);
+        int capacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10);
         ArrayList bodies = new ArrayList<>(capacity);
         for (LayoutBody layoutBody : (ArrayList<LayoutBody>) list) {
             OutlineShape shape = layoutBody.shape;

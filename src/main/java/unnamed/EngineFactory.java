@@ -1,13 +1,9 @@
 package unnamed;
 
 import java.security.NoSuchAlgorithmException;
+import java.security.Provider;
 
-import javax.crypto.NoSuchPaddingException;
-
-/**
- * Makes a crypto engine (a Cipher, Mac, ...) for an algorithm, from the preferred providers when
- * they have it.
- */
+/** Makes a JCA engine (key pair generator, cipher, ...) for an algorithm, from the given provider or, when it is null, the default lookup. */
 public interface EngineFactory {
-    Object getInstance(String algorithm) throws NoSuchAlgorithmException, NoSuchPaddingException;
+    Object getInstance(String algorithm, Provider provider) throws NoSuchAlgorithmException;
 }

@@ -1,20 +1,20 @@
 package unnamed;
 
 /**
- * A font family the platform provides by name (sans-serif, serif, monospace, cursive); label is
- * how it is printed.
+ * A font family the platform knows by name (sans-serif, serif, monospace, cursive), with the label
+ * it prints as.
  */
 public final class GenericFontFamily extends FontFamilies {
     public final String name;
-    public final String label;
+    public final String fontFamilyName;
 
-    public GenericFontFamily(String name, String label) {
+    public GenericFontFamily(String name, String fontFamilyName) {
         this.name = name;
-        this.label = label;
+        this.fontFamilyName = fontFamilyName;
     }
 
     @Override
     public String toString() {
-        return this.label;
+        return this.fontFamilyName;
     }
 }

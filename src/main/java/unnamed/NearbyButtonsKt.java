@@ -73,7 +73,7 @@ public abstract class NearbyButtonsKt {
             // factory only while inserting (S) or reuse the existing one, then set measure policy,
             // locals, hash and modifier. Each node is closed later by p(true), innermost first.
             composer2.h0();
-            hm5 nodeFactory = androidx.compose.ui.node.d.b1;
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.d.b1;
             if (composer2.S) {
                 composer2.k(nodeFactory);
             } else {
@@ -251,9 +251,9 @@ public abstract class NearbyButtonsKt {
             float screenHeight = ((Configuration) composer2.j(xh.a)).screenHeightDp + insetDp;
             // Offset that moves the bar fully off screen
             float hiddenOffset = screenHeight + 200.0F;
-            ykb searchBarTransition = androidx.compose.animation.core.f.q(
+            StateTransition searchBarTransition = androidx.compose.animation.core.f.q(
                     new FloatingSearchBarState(floatingAnim, backgroundColor), "floatingSearchBar", composer2, 48, 0);
-            glb transitionState = searchBarTransition.a;
+            TransitionStateHolder transitionState = searchBarTransition.a;
             int duration;
             // With reduced motion the colour, height and padding animations jump straight to their
             // end values. The alpha animation keeps its own 300 ms duration and is not affected by
@@ -369,7 +369,7 @@ public abstract class NearbyButtonsKt {
             sib colorEasing = new sib(true);
             androidx.compose.animation.core.TweenSpec colorSpec = new androidx.compose.animation.core.TweenSpec(duration, 0, colorEasing);
             composer2.p(false);
-            okb animatedColor = androidx.compose.animation.core.f.k(searchBarTransition, initialColorValue, targetColorBoxed,
+            TransitionAnimation animatedColor = androidx.compose.animation.core.f.k(searchBarTransition, initialColorValue, targetColorBoxed,
                     colorSpec, converter, composer2, 196608);
 
             // Height animation
@@ -409,7 +409,7 @@ public abstract class NearbyButtonsKt {
             // Only REDUCED has a visible height: 56 units converted with density. Every other
             // state uses hiddenOffset, so the bar slides to and from below the screen.
             if (initialHeightAnim == reduced) {
-                initialHeight = density.u(w19.p(56));
+                initialHeight = density.spToDp(units.TextUnits.sp(56));
             } else {
                 initialHeight = hiddenOffset;
             }
@@ -425,7 +425,7 @@ public abstract class NearbyButtonsKt {
             composer2.d0(1424117870);
             float targetHeight;
             if (heightTargetState.anim == reduced) {
-                targetHeight = density.u(w19.p(56));
+                targetHeight = density.spToDp(units.TextUnits.sp(56));
             } else {
                 targetHeight = hiddenOffset;
             }
@@ -442,11 +442,11 @@ public abstract class NearbyButtonsKt {
             sib heightEasing = new sib(false);
             androidx.compose.animation.core.TweenSpec heightSpec = new androidx.compose.animation.core.TweenSpec(duration, 0, heightEasing);
             composer2.p(false);
-            okb animatedHeight = androidx.compose.animation.core.f.k(searchBarTransition, initialHeightValue,
+            TransitionAnimation animatedHeight = androidx.compose.animation.core.f.k(searchBarTransition, initialHeightValue,
                     targetHeightValue, heightSpec, dpConverter, composer2, 196608);
 
             // Bottom padding derived from the current height
-            boolean collapsedChanged = composer2.g(!n83.b(((n83) animatedHeight.getValue()).a, density.u(w19.p(56))));
+            boolean collapsedChanged = composer2.g(!n83.b(((n83) animatedHeight.getValue()).a, density.spToDp(units.TextUnits.sp(56))));
             int animFlags = dirty & 0x380;
             boolean bottomPaddingChanged = collapsedChanged | animFlags == 256;
             Object bottomPaddingHolder = composer2.Q();
@@ -516,7 +516,7 @@ public abstract class NearbyButtonsKt {
             sib alphaEasing = new sib(true);
             androidx.compose.animation.core.TweenSpec alphaSpec = new androidx.compose.animation.core.TweenSpec(300, alphaDelay, alphaEasing);
             composer2.p(false);
-            okb animatedAlpha = androidx.compose.animation.core.f.k(searchBarTransition, initialAlphaValue,
+            TransitionAnimation animatedAlpha = androidx.compose.animation.core.f.k(searchBarTransition, initialAlphaValue,
                     targetAlphaValue, alphaSpec, floatConverter, composer2, 196608);
 
             // Horizontal padding animation
@@ -571,7 +571,7 @@ public abstract class NearbyButtonsKt {
             sib paddingEasing = new sib(false);
             androidx.compose.animation.core.TweenSpec paddingSpec = new androidx.compose.animation.core.TweenSpec(duration, 0, paddingEasing);
             composer2.p(false);
-            okb animatedPadding = androidx.compose.animation.core.f.k(searchBarTransition, initialPaddingValue,
+            TransitionAnimation animatedPadding = androidx.compose.animation.core.f.k(searchBarTransition, initialPaddingValue,
                     targetPaddingValue, paddingSpec, dpConverter, composer2, 196608);
 
             // 16384 in slot 0xe000 means onExpand changed. Together with bottomPadding and
@@ -701,7 +701,7 @@ public abstract class NearbyButtonsKt {
             x29.w(composer2, j97.J0, hashCodeValue);
             x29.u(composer2);
             x29.w(composer2, j97.Q, materialized);
-            s55 locationIcon = ll8.X(composer2, R.drawable.location);
+            androidx.compose.ui.graphics.painter.a locationIcon = ll8.X(composer2, R.drawable.location);
             go0 tint = new go0(tintColor, 5);
             m97 modifierCompanion = m97.a;
             Modifier3 iconModifier = b9a.m(bm5.k1(modifierCompanion, 12.0F, 0.0F, 8.0F, 0.0F, 10), 24.0F);

@@ -169,7 +169,7 @@ public final class SwitchTask extends EmojiCompat.InitCallback implements Functi
                     ParseError error = (ParseError) payload;
                     // The opening quote is part of the literal. The closing quote is passed as the
                     // last argument.
-                    return StringHelper.appendTail(new StringBuilder("Unexpected end of input: yet to parse '"), error.remaining, '\'');
+                    return BoolHashing.appendAndClose(new StringBuilder("Unexpected end of input: yet to parse '"), error.remaining, '\'');
                 case 4:
                     PolymorphicHolder holder = (PolymorphicHolder) payload;
                     // The descriptor is built before classMetadata is null-checked. A null
@@ -264,9 +264,9 @@ public final class SwitchTask extends EmojiCompat.InitCallback implements Functi
                             jarSources.add(jarPair);
                         }
                     }
-                    return kotlin.collections.a.N0(jarSources, directorySources);
+                    return kotlin.collections.CollectionsKt.plus(jarSources, directorySources);
                 case 16:
-                    return kotlin.collections.a.V0((PersistentList) payload);
+                    return kotlin.collections.CollectionsKt.toList((kotlinx.collections.immutable.PersistentList) payload);
                 case 17:
                     return Integer.valueOf(((NearbyRideshareCell) payload).getPages().size());
                 case 18:

@@ -72,7 +72,7 @@ public abstract class TransitUiUtils2 {
       oy1 composer,
       int $changed
    ) {
-      zl0 centerVertically = j97.v;
+      androidx.compose.ui.Alignment.Vertical centerVertically = j97.v;
       di4 $composer = (di4) composer;
       $composer.f0(-1619205618);
       int $dirty;
@@ -102,14 +102,14 @@ public abstract class TransitUiUtils2 {
          Density density = (Density) $composer.j(o02.h);
          m97 base = m97.a;
          Modifier3 boxModifier = b9a.g(b9a.c(base, 1.0F), 22.0F, 0.0F, 2);
-         am0 topStart = j97.b_2;
+         androidx.compose.ui.Alignment topStart = j97.b_2;
          MeasurePolicy boxPolicy = us0.c(topStart, false);
          int boxKeyHash = Long.hashCode($composer.T);
          ld8 boxLocals = $composer.l();
          Modifier3 boxMaterialized = bm5.d1($composer, boxModifier);
          $composer.h0();
          boolean inserting = $composer.S;
-         hm5 nodeFactory = androidx.compose.ui.node.d.b1;
+         kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.d.b1;
          if (inserting) {
             $composer.k(nodeFactory);
          } else {
@@ -140,7 +140,7 @@ public abstract class TransitUiUtils2 {
             } else {
                $composer.d0(1179975883);
                jy stopSpacing = new jy(16.0F, false, null);
-               Modifier3 finalRowModifier = hb2.U(
+               Modifier3 finalRowModifier = AccessibilityModifiers.accessibility(
                   b9a.c(base, 1.0F),
                   section.getListItem().getAccessibility(),
                   onClick,
@@ -196,7 +196,7 @@ public abstract class TransitUiUtils2 {
             Modifier3 buttonRowModifier = b9a.c(base, 1.0F);
             Accessibility buttonAccessibility = section.getListItem().getAccessibility();
             int onClickFlags = $dirtyAll & 0x380;
-            Modifier3 buttonContainerModifier = hb2.U(
+            Modifier3 buttonContainerModifier = AccessibilityModifiers.accessibility(
                buttonRowModifier,
                buttonAccessibility,
                onClick,
@@ -243,7 +243,7 @@ public abstract class TransitUiUtils2 {
                112
             );
             gy contentArrangement = zv5.d;
-            zl0 contentAlignment = j97.w;
+            androidx.compose.ui.Alignment.Vertical contentAlignment = j97.w;
             Modifier3 contentRowModifier = b9a.c(base, 1.0F);
             MeasurePolicy contentPolicy = ng9.a(contentArrangement, contentAlignment, $composer, 54);
             int contentKeyHash = Long.hashCode($composer.T);
@@ -262,7 +262,7 @@ public abstract class TransitUiUtils2 {
             x29.w($composer, setModifier, contentMaterialized);
             AlignmentLineKey alignmentLine = androidx.compose.ui.layout.a.a;
             Modifier3 buttonBoxModifier = bm5.k1(new fhc(alignmentLine), 16.0F, 0.0F, 0.0F, 0.0F, 14).t(new e66(1.0F, false));
-            oz6 buttonBoxPolicy = us0.c(topStart, false);
+            androidx.compose.ui.layout.MeasurePolicy buttonBoxPolicy = us0.c(topStart, false);
             int buttonBoxKeyHash = Long.hashCode($composer.T);
             ld8 buttonBoxLocals = $composer.l();
             Modifier3 buttonBoxMaterialized = bm5.d1($composer, buttonBoxModifier);
@@ -351,8 +351,8 @@ public abstract class TransitUiUtils2 {
       // bit, and 146 is 0x92, so skipping needs all three slots at their 2-type outcome with bit 0
       // clear.
       if ($composer.T($dirty & 1, ($dirty & 0x93) != 146)) {
-         nd3 localDensity = o02.h;
-         wy2 density = (wy2) $composer.j(localDensity);
+         androidx.compose.runtime.CompositionLocal localDensity = o02.h;
+         androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) $composer.j(localDensity);
          Modifier3 alphaModifier = lec.r(modifier, data.getAlpha());
          $composer.d0(-1003410150);
          $composer.d0(212064437);
@@ -364,10 +364,10 @@ public abstract class TransitUiUtils2 {
          Object cachedMeasurer = $composer.Q();
          tp0 empty = ny1.a;
          androidx.constraintlayout.compose.d measurer = (androidx.constraintlayout.compose.d) (cachedMeasurer == empty
-               ? sd4.g(layoutDensity, $composer)
+               ? ConstraintSetHolder.createMeasurer(layoutDensity, $composer)
                : cachedMeasurer);
          Object cachedScope = $composer.Q();
-         z32 layoutScope = (z32) (cachedScope == empty ? sd4.d($composer) : cachedScope);
+         ConstraintScope layoutScope = (ConstraintScope) (cachedScope == empty ? ConstraintSetHolder.createLayoutScope($composer) : cachedScope);
          Object cachedRemeasure = $composer.Q();
          if (cachedRemeasure == empty) {
             cachedRemeasure = androidx.compose.runtime.k.g(Boolean.FALSE);
@@ -377,7 +377,7 @@ public abstract class TransitUiUtils2 {
          MutableValue remeasureRequested = (MutableValue) cachedRemeasure;
          Object cachedConstraintSet = $composer.Q();
          androidx.constraintlayout.compose.b constraintSet = (androidx.constraintlayout.compose.b) (cachedConstraintSet == empty
-               ? sd4.f(layoutScope, $composer)
+               ? ConstraintSetHolder.createConstraintSet(layoutScope, $composer)
                : cachedConstraintSet);
          Object cachedContentTracker = $composer.Q();
          if (cachedContentTracker == empty) {
@@ -479,7 +479,7 @@ public abstract class TransitUiUtils2 {
 
          oe9 rounded = pe9.b(20.0F);
          gy arrangement = sc6.a_3;
-         zl0 centerVertically = j97.v;
+         androidx.compose.ui.Alignment.Vertical centerVertically = j97.v;
          // Full-width rounded box with background and border, padded inside
          Modifier3 paddedModifier = bm5.h1(
             wy3.j(
@@ -511,7 +511,7 @@ public abstract class TransitUiUtils2 {
          w15.b(s22.k0(R.drawable.intercom_ic_info_filled, $composer, 0), null, b9a.m(base, 16.0F), nq6.y($composer).c,
                $composer, 440, 0);
          xq8.i($composer, b9a.r(base, 8.0F));
-         zl0 textAlignment = j97.w;
+         androidx.compose.ui.Alignment.Vertical textAlignment = j97.w;
          k6c alignModifier = new k6c(textAlignment);
          // Flag 0 is FROM_HTML_MODE_LEGACY. The text is parsed as HTML, so markup in it is
          // rendered rather than shown literally.
@@ -625,7 +625,7 @@ public abstract class TransitUiUtils2 {
          // Radius zero or negative uses mub.i instead of a rounded shape.
          Shape shape = cornerRadius <= 0.0F ? mub.i : pe9.b(cornerRadius);
          // The window width comes from the high 32 bits of the packed size value.
-         float windowWidth = density.u0((int) (((wb6) (wec) $composer.j(o02.u)).a() >> 32));
+         float windowWidth = density.u0((int) (((androidx.compose.ui.platform.WindowInfo) $composer.j(o02.u)).a() >> 32));
          // 10000 acts as a cap that never binds, so only the timebar's own width applies.
          float maxWidth = unboundedWidth ? 10000.0F : windowWidth;
          float timebarWidth = timebar.getWidth();
