@@ -52,7 +52,7 @@ import kotlin.Result;
 
 import retrofit2.HttpException;
 
-public final class TaggedDelegate implements HttpResponseSource, ValueFunction, SingleArgFunction, UserActionListener, PinTapListener, FailureCallback, NeighborProvider, ResultCallback, HttpCallback, EbmlElementHandler, FutureResolver, ResultListener2, ArgumentVisitor, EngineFactory {
+public final class TaggedDelegate implements HttpResponseSource, ValueFunction, SingleArgFunction, UserActionListener, PinTapListener, FailureCallback, NeighborProvider, ResultCallback, HttpCallback, EbmlElementHandler, FutureResolver, ResultListener2, ArgumentVisitor, EngineLookup {
     // Selects which of the implemented behaviours this instance serves.
     public final byte tag;
     public Object delegate;
@@ -207,7 +207,7 @@ public final class TaggedDelegate implements HttpResponseSource, ValueFunction, 
     }
     @Override
     public Object getInstance(String algorithm) throws NoSuchAlgorithmException, NoSuchPaddingException {
-        CipherEngine engine = (CipherEngine) this.delegate;
+        EngineFactory engine = (EngineFactory) this.delegate;
         String[] providerNames = {"GmsCore_OpenSSL", "AndroidOpenSSL"};
         ArrayList list = new ArrayList<>();
         for (int i = 0; i < 2; i++) {
@@ -219,7 +219,7 @@ public final class TaggedDelegate implements HttpResponseSource, ValueFunction, 
         Exception firstError = null;
         for (Provider provider : (ArrayList<Provider>) list) {
             try {
-                return engine.create(algorithm, provider);
+                return engine.getInstance(algorithm, provider);
             } catch (Exception e) {
                 if (firstError == null) {
                     firstError = e;
@@ -227,7 +227,7 @@ public final class TaggedDelegate implements HttpResponseSource, ValueFunction, 
             }
         }
         // Falls back to the default provider when none of the preferred ones succeeded.
-        return engine.create(algorithm, null);
+        return engine.getInstance(algorithm, null);
     }
     @Override
     public void visitEnd() {
