@@ -110,7 +110,7 @@ public final class HiddenTitleBinding implements LeaderboardPagerListener, HttpC
         if (parent != null) {
             FragmentManager parentFragmentManager = parent.getParentFragmentManager();
             parentFragmentManager.getClass();
-            parentFragmentManager.o.dispatchOnFragmentAttached(fragment, true);
+            ParentFragmentCallbacks.dispatchOnFragmentAttached(fragment, true);
         }
         Iterator it = ((CopyOnWriteArrayList) this.secondary).iterator();
         it.getClass();
@@ -638,7 +638,7 @@ public final class HiddenTitleBinding implements LeaderboardPagerListener, HttpC
         if (parent != null) {
             FragmentManager parentFragmentManager = parent.getParentFragmentManager();
             parentFragmentManager.getClass();
-            parentFragmentManager.o.dispatchOnFragmentPreCreated(fragment, true);
+            ParentFragmentCallbacks.dispatchOnFragmentPreCreated(fragment, true);
         }
         Iterator it = ((CopyOnWriteArrayList) this.secondary).iterator();
         it.getClass();
@@ -659,7 +659,7 @@ public final class HiddenTitleBinding implements LeaderboardPagerListener, HttpC
         if (parent != null) {
             FragmentManager parentFragmentManager = parent.getParentFragmentManager();
             parentFragmentManager.getClass();
-            parentFragmentManager.o.dispatchOnFragmentActivityCreated(fragment, true);
+            ParentFragmentCallbacks.dispatchOnFragmentActivityCreated(fragment, true);
         }
         Iterator it = ((CopyOnWriteArrayList) this.secondary).iterator();
         it.getClass();
@@ -678,7 +678,7 @@ public final class HiddenTitleBinding implements LeaderboardPagerListener, HttpC
         if (parent != null) {
             FragmentManager parentFragmentManager = parent.getParentFragmentManager();
             parentFragmentManager.getClass();
-            parentFragmentManager.o.dispatchOnFragmentCreated(fragment, true);
+            ParentFragmentCallbacks.dispatchOnFragmentCreated(fragment, true);
         }
         Iterator it = ((CopyOnWriteArrayList) this.secondary).iterator();
         it.getClass();
@@ -755,7 +755,7 @@ public final class HiddenTitleBinding implements LeaderboardPagerListener, HttpC
         if (parent != null) {
             FragmentManager parentFragmentManager = parent.getParentFragmentManager();
             parentFragmentManager.getClass();
-            parentFragmentManager.o.dispatchOnFragmentStarted(fragment, true);
+            ParentFragmentCallbacks.dispatchOnFragmentStarted(fragment, true);
         }
         Iterator it = ((CopyOnWriteArrayList) this.secondary).iterator();
         it.getClass();
@@ -774,7 +774,7 @@ public final class HiddenTitleBinding implements LeaderboardPagerListener, HttpC
         if (parent != null) {
             FragmentManager parentFragmentManager = parent.getParentFragmentManager();
             parentFragmentManager.getClass();
-            parentFragmentManager.o.dispatchOnFragmentResumed(fragment, true);
+            ParentFragmentCallbacks.dispatchOnFragmentResumed(fragment, true);
         }
         Iterator it = ((CopyOnWriteArrayList) this.secondary).iterator();
         it.getClass();
@@ -793,7 +793,7 @@ public final class HiddenTitleBinding implements LeaderboardPagerListener, HttpC
         if (parent != null) {
             FragmentManager parentFragmentManager = parent.getParentFragmentManager();
             parentFragmentManager.getClass();
-            parentFragmentManager.o.dispatchOnFragmentPaused(fragment, true);
+            ParentFragmentCallbacks.dispatchOnFragmentPaused(fragment, true);
         }
         Iterator it = ((CopyOnWriteArrayList) this.secondary).iterator();
         it.getClass();
@@ -814,7 +814,7 @@ public final class HiddenTitleBinding implements LeaderboardPagerListener, HttpC
         if (parent != null) {
             FragmentManager parentFragmentManager = parent.getParentFragmentManager();
             parentFragmentManager.getClass();
-            parentFragmentManager.o.dispatchOnFragmentStopped(fragment, true);
+            ParentFragmentCallbacks.dispatchOnFragmentStopped(fragment, true);
         }
         Iterator it = ((CopyOnWriteArrayList) this.secondary).iterator();
         it.getClass();
@@ -846,7 +846,7 @@ public final class HiddenTitleBinding implements LeaderboardPagerListener, HttpC
         if (parent != null) {
             FragmentManager parentFragmentManager = parent.getParentFragmentManager();
             parentFragmentManager.getClass();
-            parentFragmentManager.o.dispatchOnFragmentDestroyed(fragment, true);
+            ParentFragmentCallbacks.dispatchOnFragmentDestroyed(fragment, true);
         }
         Iterator it = ((CopyOnWriteArrayList) this.secondary).iterator();
         it.getClass();
@@ -865,7 +865,7 @@ public final class HiddenTitleBinding implements LeaderboardPagerListener, HttpC
         if (parent != null) {
             FragmentManager parentFragmentManager = parent.getParentFragmentManager();
             parentFragmentManager.getClass();
-            parentFragmentManager.o.dispatchOnFragmentDetached(fragment, true);
+            ParentFragmentCallbacks.dispatchOnFragmentDetached(fragment, true);
         }
         Iterator it = ((CopyOnWriteArrayList) this.secondary).iterator();
         it.getClass();
@@ -884,7 +884,7 @@ public final class HiddenTitleBinding implements LeaderboardPagerListener, HttpC
         if (parent != null) {
             FragmentManager parentFragmentManager = parent.getParentFragmentManager();
             parentFragmentManager.getClass();
-            parentFragmentManager.o.dispatchOnFragmentSaveInstanceState(fragment, bundle, true);
+            ParentFragmentCallbacks.dispatchOnFragmentSaveInstanceState(fragment, bundle, true);
         }
         Iterator it = ((CopyOnWriteArrayList) this.secondary).iterator();
         it.getClass();
@@ -903,7 +903,7 @@ public final class HiddenTitleBinding implements LeaderboardPagerListener, HttpC
         if (parent != null) {
             FragmentManager parentFragmentManager = parent.getParentFragmentManager();
             parentFragmentManager.getClass();
-            parentFragmentManager.o.dispatchOnFragmentPreDestroyed(fragment, true);
+            ParentFragmentCallbacks.dispatchOnFragmentPreDestroyed(fragment, true);
         }
         Iterator it = ((CopyOnWriteArrayList) this.secondary).iterator();
         it.getClass();
@@ -922,7 +922,7 @@ public final class HiddenTitleBinding implements LeaderboardPagerListener, HttpC
         if (parent != null) {
             FragmentManager parentFragmentManager = parent.getParentFragmentManager();
             parentFragmentManager.getClass();
-            parentFragmentManager.o.dispatchOnFragmentViewDestroyed(fragment, true);
+            ParentFragmentCallbacks.dispatchOnFragmentViewDestroyed(fragment, true);
         }
         Iterator it = ((CopyOnWriteArrayList) this.secondary).iterator();
         it.getClass();
@@ -942,7 +942,7 @@ public final class HiddenTitleBinding implements LeaderboardPagerListener, HttpC
         if (parent != null) {
             FragmentManager parentFragmentManager = parent.getParentFragmentManager();
             parentFragmentManager.getClass();
-            parentFragmentManager.o.dispatchOnFragmentViewCreated(fragment, view, true);
+            ParentFragmentCallbacks.dispatchOnFragmentViewCreated(fragment, view, true);
         }
         Iterator it = ((CopyOnWriteArrayList) this.secondary).iterator();
         it.getClass();
