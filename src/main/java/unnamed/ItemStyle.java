@@ -1,0 +1,5 @@
+package unnamed;
+
+/** How a link in a text reacts when it is tapped. */
+public interface ItemStyle {
+}
