@@ -45,7 +45,7 @@ import org.json.JSONObject;
  * must have the type that branch casts to, or the call throws ClassCastException.
  */
 public final class CallbackDispatcher implements Consumer3, io.reactivex.functions.Consumer, Continuation, Deferred.DeferredHandler, OnCompleteListener, SingleArgFunction,
-        Cancellable, androidx.core.view.OnApplyWindowInsetsListener, EndIconCallback, SplitStrategy, NotificationPackageHandler, TimedWriter, Job,
+        Cancellable, androidx.core.view.OnApplyWindowInsetsListener, EndIconCallback, SplittingStrategy, NotificationPackageHandler, TimedWriter, Job,
         ScreenFlashListener, CallbackMarker, OnSuccessListener {
     // Selects which wrapped target each callback is dispatched to.
     public final byte kind;
