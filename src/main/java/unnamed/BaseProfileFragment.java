@@ -41,7 +41,7 @@ public abstract class BaseProfileFragment extends Fragment {
     public void onAttach(Context context) {
         super.onAttach(context);
         // Resolved on attach, so appComponent is set before onCreateView and every later callback.
-        appComponent = (TripPlannerRouting) ((InstanceProvider) TransitApp.appComponent.routingProvider).get();
+        appComponent = (TripPlannerRouting) ((javax.inject.Provider) TransitApp.appComponent.routingProvider).get();
         // Scoped to the activity, so all fragments in the same activity share one RouterViewModel.
         routerViewModel = new ViewModelProvider(requireActivity()).get(RouterViewModel.class);
     }
@@ -71,7 +71,7 @@ public abstract class BaseProfileFragment extends Fragment {
         super.onResume();
         // Search screens keep the keyboard open on resume; every other profile screen hides it.
         if (!(this instanceof SearchScreen || this instanceof SearchResultsFragment)) {
-            KeyboardUtils.hideKeyboard(getView());
+            ViewUtils2.hideKeyboard(getView());
         }
         if (backCallbackEnabled) {
             BackPressCallback backPressedCallback = new BackPressCallback(this, false, (byte) 1);

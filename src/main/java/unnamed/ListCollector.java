@@ -87,7 +87,7 @@ public final class ListCollector implements Function {
             case 22:
                 return ((PaginationLink) obj).getStart();
             case 23:
-                return ((ValueHolder) obj).value();
+                return ((ValueHolder) obj).value;
             case 24:
                 // The key is ignored; every call returns a fresh, empty, mutable list, so callers
                 // never share one.

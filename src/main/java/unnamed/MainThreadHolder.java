@@ -3,10 +3,10 @@ package unnamed;
 import android.os.Looper;
 import android.os.SystemClock;
 
-import com.google.android.gms.internal.measurement.zzcl;
+import android.os.Handler;
 
 public final class MainThreadHolder extends MeasurementComponent {
-    public zzcl handler;
+    public Handler handler;
     public final CallbackHandler helper;
     public boolean initialized;
     public final MultiTypeHandler2 dispatcher;
@@ -42,7 +42,7 @@ public final class MainThreadHolder extends MeasurementComponent {
     public final void ensureHandler() {
         this.checkInitialized();
         if(this.handler == null) {
-            this.handler = new zzcl(Looper.getMainLooper());
+            this.handler = new Handler(Looper.getMainLooper());
         }
     }
 }
