@@ -43,7 +43,7 @@ public final class AnimatedOffsetLambda implements UnaryFunction {
                     if (index >= 2) {
                         // With scale 1, index 3 and an animated value of 266: (266 - 16) / 500 =
                         // 0.5, clamped to the range 0 to 1.
-                        float progress = TransitComposeUtilsKt.coerceInFloatRange(
+                        float progress = kotlin.ranges.RangesKt.coerceIn(
                                 (((Number) offset.e()).floatValue() - 16.0F * (index - 2) / scale) / (500.0F / scale), 0.0F,
                                 1.0F);
                         // At progress 1 the eased value is 1, so the shift becomes 0. At progress

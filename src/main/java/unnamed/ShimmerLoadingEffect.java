@@ -38,7 +38,7 @@ public final class ShimmerLoadingEffect implements Function3 {
         // Must be balanced by the end(false) below, or the composer's group stack is corrupted.
         impl.startGroup(1130823748);
         long size = this.size;
-        int width = ColorSpecHelper.roundToPx(DpSize.width(size), this.density);
+        int width = ColorSpecHelper.roundToPx(DpSizes.width(size), this.density);
         // Clamped to at least 1, so the division below never divides by zero.
         int min = Math.max(FloatRounding.roundToInt(width * 0.92), 1);
         long color = this.isDark ? this.darkColor : this.lightColor;
