@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
@@ -148,6 +149,11 @@ object b9a {
     @JvmStatic
     fun c(modifier: Modifier3, fraction: Float): Modifier3 = modifier.fillMaxWidth(fraction)
 
+    /** heightIn(min, max) with its defaults mask; a defaulted bound is unbounded. */
+    @JvmStatic
+    fun b(modifier: Modifier3, min: Float, max: Float, defaults: Int): Modifier3 =
+        modifier.heightIn(if (defaults and 1 != 0) Dp.Unspecified else Dp(min), if (defaults and 2 != 0) Dp.Unspecified else Dp(max))
+
     /** size(size). */
     @JvmStatic
     fun e(modifier: Modifier3, size: Float): Modifier3 = modifier.size(Dp(size))
@@ -191,6 +197,15 @@ object sc6 {
     fun V(durationMillis: Int, delayMillis: Int, easing: androidx.compose.animation.core.Easing?, defaults: Int): androidx.compose.animation.core.TweenSpec<Any?> =
         if (easing == null) androidx.compose.animation.core.tween(durationMillis, delayMillis)
         else androidx.compose.animation.core.tween(durationMillis, delayMillis, easing)
+
+    /** tween() with its defaults. */
+    @JvmStatic
+    fun O(): androidx.compose.animation.core.TweenSpec<Any?> = androidx.compose.animation.core.tween()
+
+    /** spring(dampingRatio, stiffness, visibilityThreshold) with its defaults mask. */
+    @JvmStatic
+    fun P(dampingRatio: Float, stiffness: Float, visibilityThreshold: Any?, defaults: Int): androidx.compose.animation.core.SpringSpec<Any?> =
+        androidx.compose.animation.core.spring(dampingRatio, stiffness)
 }
 
 object ng9 {

@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
-/** Completes a future through the completer it is handed. */
+/**
+ * Completes a future made by CallbackToFutureAdapter through the completer it is given.
+ */
 public interface FutureResolver extends CallbackToFutureAdapter.Resolver {
 }

@@ -15,6 +15,7 @@ import com.calvalio.droid.shared.ui.ButtonComposeKt;
 import com.calvalio.droid.shared.ui.MapViewComposables;
 import com.calvalio.droid.shared.view_model.TransitLocationViewModel;
 import com.calvalio.droid.trip_details.ui.TripDetailsComposables2;
+import unnamed.Effects;
 import unnamed.InteractionStates;
 
 import sydeto.java.src.Background;
@@ -30,7 +31,7 @@ import sydeto.java.src.TripETA;
 import java.util.WeakHashMap;
 
 import unnamed.Action1;
-import unnamed.AlignModifier;
+import unnamed.HorizontalAlignModifier;
 import unnamed.AnimationSpecs;
 import unnamed.AppUtils;
 import unnamed.BackgroundDrawer;
@@ -38,19 +39,19 @@ import unnamed.BackgroundModifiers;
 import unnamed.Brushes;
 import unnamed.ButtonTheme;
 import unnamed.ButtonsLambda;
+import unnamed.LaunchedEffects;
 import unnamed.MutableValue;
 import unnamed.CardHeightTracker;
 import unnamed.CollectionsUtil;
 import unnamed.ColorConstants;
 import unnamed.ColorSpecHelper;
 import unnamed.ColumnPolicies;
-import unnamed.ComposableFactory;
 import unnamed.ComposableLambdas;
 import unnamed.ComposableTask;
 import unnamed.ComposeCache;
 import unnamed.ComposeDefaults;
 import unnamed.ComposeEffects;
-import unnamed.ComposeFunction;
+import unnamed.InteractionSources;
 import unnamed.ComposeFunction2;
 import unnamed.ComposeKeys;
 import unnamed.ComposeNodeSetter;
@@ -64,23 +65,20 @@ import unnamed.DeviceUtils;
 import androidx.compose.ui.unit.Density;
 import unnamed.Dp;
 import unnamed.DpValue;
-import unnamed.DrawModifiers;
 import unnamed.EasingCurve;
 import unnamed.ExitEnterSpecs;
 import unnamed.FeedbackHandler;
 import unnamed.FloatRounding;
 import androidx.compose.runtime.FloatState;
 import unnamed.FlowFactories;
-import unnamed.FlowFactory;
+import unnamed.CoroutineUtils;
 import kotlin.jvm.functions.Function0;
 import unnamed.HeightRecorder;
-import unnamed.HorizontalAlignment;
-import unnamed.IllegalStateLogger;
+import unnamed.ArrangementAlignment;
 import unnamed.ImageButtonContentHolder;
 import unnamed.ImageLayoutModifiers;
 import unnamed.InspectionModeLocal;
 import androidx.compose.runtime.IntState;
-import unnamed.LayoutModifiers;
 import unnamed.LocalDensity;
 import unnamed.MapBackgroundLambda;
 import unnamed.MapClickHandler;
@@ -114,7 +112,6 @@ import unnamed.UiHelpers;
 import unnamed.UpdateLambda;
 import unnamed.ValueCallback;
 import unnamed.ValueSource;
-import unnamed.VerticalArrangement;
 import unnamed.ViewAction;
 import androidx.compose.ui.platform.WindowInfo;
 import unnamed.WindowInfoImpl;
@@ -174,7 +171,7 @@ public abstract class FollowETAScreenKt {
         // clear.
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x492493) != 4793490)) {
             MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(
-                    new SpacedArrangement(16.0F, true, new IllegalStateLogger((byte) 9)), ComposeKeys.CenterVertical,
+                    new SpacedArrangement(16.0F, true, new ArrangementAlignment((byte) 9)), ComposeKeys.CenterVertical,
                     composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
             ComposerSlot localScope = composerImpl.currentCompositionLocalScope();
@@ -212,7 +209,7 @@ public abstract class FollowETAScreenKt {
             Object interactionsHolder = composerImpl.rememberedValue();
             Object empty = ComposeDefaults.Empty;
             ButtonTheme centerInteractions = (ButtonTheme) (interactionsHolder == empty
-                    ? ComposeFunction.rememberNew(composerImpl)
+                    ? InteractionSources.rememberNew(composerImpl)
                     : interactionsHolder);
             Object lastButtonHolder = composerImpl.rememberedValue();
             if (lastButtonHolder == empty) {
@@ -240,7 +237,7 @@ public abstract class FollowETAScreenKt {
                 composerImpl.startReplaceableGroup(-1590406973);
                 Object recenterHolder = composerImpl.rememberedValue();
                 ButtonTheme recenterInteractions = (ButtonTheme) (recenterHolder == empty
-                        ? ComposeFunction.rememberNew(composerImpl)
+                        ? InteractionSources.rememberNew(composerImpl)
                         : recenterHolder);
                 Background background;
                 BackgroundStyle style;
@@ -341,12 +338,12 @@ public abstract class FollowETAScreenKt {
                 widthEffect = new FollowETAScreenKt$FollowETACompose$3$1(onScreenWidthChanged, screenWidth, null);
                 composerImpl.updateRememberedValue(widthEffect);
             }
-            ComposeEffects.launchedEffect(composerImpl, (ComposeFunction2) widthEffect, screenWidthKey);
+            LaunchedEffects.launchedEffect(composerImpl, (ComposeFunction2) widthEffect, screenWidthKey);
             Object stateFlowHolder = composerImpl.rememberedValue();
             if (stateFlowHolder == empty) {
                 // The flow is created once and shared. The map view is set up with it, and the
                 // buttons get mapState derived from the same flow.
-                stateFlowHolder = FlowFactory.mutableStateFlow(new MapViewState());
+                stateFlowHolder = CoroutineUtils.mutableStateFlow(new MapViewState());
                 composerImpl.updateRememberedValue(stateFlowHolder);
             }
             MutableValueFlow mapStateFlow = (MutableValueFlow) stateFlowHolder;
@@ -700,7 +697,7 @@ public abstract class FollowETAScreenKt {
             MutableValue sayHiBounds = (MutableValue) sayHiBoundsHolder;
             Object interactionsHolder = composerImpl.rememberedValue();
             ButtonTheme sayHiInteractions = (ButtonTheme) (interactionsHolder == empty
-                    ? ComposeFunction.rememberNew(composerImpl)
+                    ? InteractionSources.rememberNew(composerImpl)
                     : interactionsHolder);
             Modifier3 fillWidth = SizeModifiers.fractionalWidth(modifier, 1.0F);
             // The callback is rebuilt only when the onHeightChanged slot reports a change
@@ -721,8 +718,6 @@ public abstract class FollowETAScreenKt {
                 composerImpl.updateRememberedValue(drawBackground);
             }
             Modifier3 columnModifier = lb1.u(measured, (Action1) drawBackground);
-            VerticalArrangement top = AnimationSpecs.Top;
-            HorizontalAlignment alignment = ComposeKeys.CenterVertical;
             androidx.compose.foundation.layout.Arrangement.Vertical top = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
             androidx.compose.ui.Alignment.Horizontal alignment = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
             MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top, alignment, composerImpl, 0);
@@ -742,7 +737,7 @@ public abstract class FollowETAScreenKt {
             ComposeNodeSetter setLocalScope = ComposeKeys.SetCompositionLocal;
             TransitComposables.updateRemembered(composerImpl, setLocalScope, localScope);
             Integer keyHashValue = keyHash;
-            UpdateLambda setKeyHash = ComposeKeys.SetCompositeKeyHash;
+            unnamed.df4 setKeyHash = ComposeKeys.SetCompositeKeyHash;
             TransitComposables.updateRemembered(composerImpl, setKeyHash, keyHashValue);
             TransitComposables.recordUnit(composerImpl);
             ComposeNodeSetter setModifier = ComposeKeys.SetModifierValue;
@@ -821,7 +816,7 @@ public abstract class FollowETAScreenKt {
             if (endButton != null) {
                 composerImpl.startReplaceableGroup(-295484675);
                 androidx.compose.ui.Alignment.Horizontal buttonAlignment = ComposeKeys.CenterHorizontal;
-                Modifier3 sayHiModifier = ObjectUtils.paddingEdges(new AlignModifier(buttonAlignment), 0.0F, 8.0F,
+                Modifier3 sayHiModifier = ObjectUtils.paddingEdges(new HorizontalAlignModifier(buttonAlignment), 0.0F, 8.0F,
                         0.0F, 0.0F, 13);
                 Object positionTracker = composerImpl.rememberedValue();
                 if (positionTracker == empty) {
@@ -914,7 +909,7 @@ public abstract class FollowETAScreenKt {
             }
             // The effect is keyed on the current pressed value, so it relaunches on every press
             // and release.
-            ComposeEffects.launchedEffect(composerImpl, (ComposeFunction2) pressEffect, value);
+            LaunchedEffects.launchedEffect(composerImpl, (ComposeFunction2) pressEffect, value);
             Boolean currentValue = (Boolean) pressed.getValue();
             boolean disposerChanged = composerImpl.changed(pressed) | composerImpl.changedInstance(particleEvents)
                     | composerImpl.changedInstance(feedback);
@@ -925,7 +920,7 @@ public abstract class FollowETAScreenKt {
             }
             // This effect is keyed the same way, so it is disposed and set up again each time the
             // pressed value changes.
-            ComposeEffects.disposableEffect(currentValue, (Action1) disposer, composerImpl);
+            Effects.disposableEffect(currentValue, (Action1) disposer, composerImpl);
         } else {
             composerImpl.skipToGroupEnd();
         }

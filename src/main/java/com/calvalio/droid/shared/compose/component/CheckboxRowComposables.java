@@ -19,7 +19,7 @@ import kotlin.Unit;
 import kotlin.random.Random;
 
 import unnamed.ActionClickHandler;
-import unnamed.AppUiUtils3;
+import unnamed.AccessibilityModifiers;
 import unnamed.ComponentRenderer;
 import unnamed.ComponentRowRenderer;
 import unnamed.ConstraintLayoutMeasurePolicy;
@@ -39,7 +39,6 @@ import unnamed.fp2;
 import unnamed.g2c;
 import unnamed.gja;
 import unnamed.gt0;
-import unnamed.hm5;
 import unnamed.hsb;
 import unnamed.if3;
 import unnamed.iy1;
@@ -49,7 +48,6 @@ import unnamed.k6c;
 import unnamed.ld8;
 import unnamed.lp1;
 import unnamed.m97;
-import unnamed.nd3;
 import unnamed.ne4;
 import unnamed.ng9;
 import unnamed.ny1;
@@ -61,14 +59,14 @@ import unnamed.qjb;
 import unnamed.r80;
 import unnamed.s22;
 import unnamed.sc6;
-import unnamed.sd4;
+import unnamed.ConstraintSetHolder;
 import unnamed.tp0;
 import unnamed.us0;
 import unnamed.vd5;
 import unnamed.x29;
 import unnamed.xv9;
 import unnamed.y29;
-import unnamed.z32;
+import unnamed.ConstraintScope;
 
 /**
  * Composable functions that draw a checkbox row item: an outer wrapper that handles padding, click
@@ -108,7 +106,7 @@ public abstract class CheckboxRowComposables {
         // every slot carries the low "unchanged" flag and bit 0 is clear; any other combination
         // takes the full body instead of W().
         if (composerImpl.T(dirty & 1, (dirty & 9363) != 9362)) {
-            nd3 densityLocal = o02.h;
+            androidx.compose.runtime.CompositionLocal densityLocal = o02.h;
             Density density = (Density) composerImpl.j(densityLocal);
             boolean booleanValue = (Boolean) composerImpl.j(vd5.a);
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = ng9.a(sc6.a_3, j97.v, composerImpl, 0);
@@ -118,7 +116,7 @@ public abstract class CheckboxRowComposables {
             iy1.s.getClass();
             composerImpl.h0();
             boolean inserting = composerImpl.S;
-            hm5 constructor = androidx.compose.ui.node.d.b1;
+            kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.d.b1;
             if (inserting) {
                 composerImpl.k(constructor);
             } else {
@@ -146,9 +144,9 @@ public abstract class CheckboxRowComposables {
             // on later passes. Reordering these reads shifts which stored value each one receives.
             Object scopeValue = composerImpl.Q();
             tp0 empty = ny1.a;
-            androidx.constraintlayout.compose.d constraintLayoutScopeHolder = (androidx.constraintlayout.compose.d) (scopeValue == empty ? sd4.g(layoutDensity, composerImpl) : scopeValue);
+            androidx.constraintlayout.compose.d constraintLayoutScopeHolder = (androidx.constraintlayout.compose.d) (scopeValue == empty ? ConstraintSetHolder.createMeasurer(layoutDensity, composerImpl) : scopeValue);
             Object layoutScopeValue = composerImpl.Q();
-            z32 layoutScope = (z32) (layoutScopeValue == empty ? sd4.d(composerImpl) : layoutScopeValue);
+            ConstraintScope layoutScope = (ConstraintScope) (layoutScopeValue == empty ? ConstraintSetHolder.createLayoutScope(composerImpl) : layoutScopeValue);
             Object remeasureValue = composerImpl.Q();
             if (remeasureValue == empty) {
                 remeasureValue = androidx.compose.runtime.k.g(Boolean.FALSE);
@@ -156,7 +154,7 @@ public abstract class CheckboxRowComposables {
             }
             MutableValue needsRemeasure = (MutableValue) remeasureValue;
             Object constraintSetValue = composerImpl.Q();
-            androidx.constraintlayout.compose.b constraintSetHolder = (androidx.constraintlayout.compose.b) (constraintSetValue == empty ? sd4.f(layoutScope, composerImpl) : constraintSetValue);
+            androidx.constraintlayout.compose.b constraintSetHolder = (androidx.constraintlayout.compose.b) (constraintSetValue == empty ? ConstraintSetHolder.createConstraintSet(layoutScope, composerImpl) : constraintSetValue);
             Object trackerValue = composerImpl.Q();
             if (trackerValue == empty) {
                 trackerValue = androidx.compose.runtime.k.f(Unit.INSTANCE, pc7.z);
@@ -352,7 +350,7 @@ public abstract class CheckboxRowComposables {
                 // Shifting dirty left by 3 moves onMessage's bits (48) into bits 128–512, which is
                 // the third slot in this call. The checkbox's own accessibility being null is
                 // passed as a flag.
-                paddedModifier = AppUiUtils3.accessibilityContainer(paddedModifier, accessibility, onMessage, component.getCheckbox().getAccessibility() == null, false, null, composerImpl, dirty << 3 & 896, 24);
+                paddedModifier = AccessibilityModifiers.accessibility(paddedModifier, accessibility, onMessage, component.getCheckbox().getAccessibility() == null, false, null, composerImpl, dirty << 3 & 896, 24);
                 composerImpl.p(false);
             }
             // The fallback semantics modifier is applied only when no accessibility container was
