@@ -38,7 +38,7 @@ import java.util.Map;
 
 import kotlin.Unit;
 
-import okhttp3.internal._UtilCommonKt;
+import okhttp3.internal.Util;
 import okhttp3.internal.ws.RealWebSocket;
 import okhttp3.internal.ws.WebSocketWriter;
 
@@ -207,7 +207,7 @@ public final class SwitchTask extends EmojiCompat.InitCallback implements Functi
                 case 12:
                     WebSocketWriter writer = (WebSocketWriter) payload;
                     List writerProtocols = RealWebSocket.Y;
-                    _UtilCommonKt.b(writer);
+                    Util.closeQuietly(writer);
                     return Unit.INSTANCE;
                 case 13:
                     return RealtimePipeline.c((RealtimePipeline) payload);
@@ -343,12 +343,12 @@ public final class SwitchTask extends EmojiCompat.InitCallback implements Functi
                     state.colors = colors;
                     return Unit.INSTANCE;
                 case 27:
-                    androidx.fragment.app.u activity = ((SearchResultsFragment) payload).getActivity();
+                    androidx.fragment.app.FragmentActivity activity = ((SearchResultsFragment) payload).getActivity();
                     // The fragment must be attached to a TransitActivity, or this check or the
                     // cast below throws.
                     activity.getClass();
                     TransitActivity transitActivity = (TransitActivity) activity;
-                    y8c viewModelStore = transitActivity.getViewModelStore();
+                    androidx.lifecycle.ViewModelStore viewModelStore = transitActivity.getViewModelStore();
                     ViewModelProviderFactory factory = ViewModelFactories.factoryFor(transitActivity);
                     CreationExtras extras = Helpers.createExtras(transitActivity, viewModelStore, factory);
                     ViewModelProviderHelper provider = new ViewModelProviderHelper(viewModelStore, factory, extras);
