@@ -58,7 +58,13 @@ interface ox {
 class fda(value: Any?) : MutableState<Any?> by mutableStateOf(value)
 
 /** A color filter of a tint and blend mode. */
-data class go0(val color: Color, val blendMode: Int)
+data class go0(val color: Color, val blendMode: Int) {
+    companion object {
+        /** The filter of a tint packed as Compose packs colors, as Java callers make it. */
+        @JvmStatic
+        fun of(color: Long, blendMode: Int): go0 = go0(Color(color.toULong()), blendMode)
+    }
+}
 
 /** A vector image: a name, b and c default size, d and e viewport, f root group, g tint, h blend mode, i auto-mirror, j its key. */
 class s55(

@@ -7,7 +7,7 @@ import com.calvalio.droid.shared.ui.MapViewComposables;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/** Recomposes applyMapView with the arguments of its last composition. */
+/** Recomposes MapViewCompose with the arguments of its last composition. */
 public final class MapViewRestartLambda implements Function2 {
     public final View view;
     public final Modifier3 modifier;
@@ -27,7 +27,7 @@ public final class MapViewRestartLambda implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object force) {
-        MapViewComposables.applyMapView(view, modifier, colorConstants, (oy1) composer, changed | 1, defaults);
+        MapViewComposables.MapViewCompose(view, modifier, colorConstants, (oy1) composer, changed | 1, defaults);
         return Unit.INSTANCE;
     }
 }

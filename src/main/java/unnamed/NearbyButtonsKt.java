@@ -702,7 +702,7 @@ public abstract class NearbyButtonsKt {
             x29.u(composer2);
             x29.w(composer2, j97.Q, materialized);
             androidx.compose.ui.graphics.painter.a locationIcon = ll8.X(composer2, R.drawable.location);
-            go0 tint = new go0(tintColor, 5);
+            go0 tint = go0.of(tintColor, 5);
             m97 modifierCompanion = m97.a;
             Modifier3 iconModifier = b9a.m(bm5.k1(modifierCompanion, 12.0F, 0.0F, 8.0F, 0.0F, 10), 24.0F);
             Alignment contentAlignment = j97.f;

@@ -414,7 +414,7 @@ public abstract class TransitUiUtils2 {
             $composer.n0(cachedSemantics);
          }
 
-         fp2.p(
+         LayoutComposables.multiMeasureLayout(
             xv9.b(alphaModifier, false, (pe4) cachedSemantics),
             csc.b0(
                1200550679,

@@ -561,7 +561,7 @@ public abstract class UiHelpers2 {
                 composerImpl.n0(semanticsValue);
             }
 
-            fp2.p(xv9.b(layoutModifier, false, (pe4) semanticsValue),
+            LayoutComposables.multiMeasureLayout(xv9.b(layoutModifier, false, (pe4) semanticsValue),
                     csc.b0(1200550679, composerImpl,
                             new TripDetailsBikeshareOriginLegComposeKt$TripDetailsBikeshareOriginLegCompose$lambda$3$$inlined$ConstraintLayout$5(
                                     contentTracker, layoutScope, onHelpersChanged, data, unlockTopPadding, density,

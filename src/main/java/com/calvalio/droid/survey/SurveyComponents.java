@@ -869,7 +869,7 @@ public abstract class SurveyComponents {
             TransitionAnimation contentAnimation = f.k(transition, initialContent, targetContent, contentSpec, floatConverter, composerImpl, 0);
             androidx.compose.ui.graphics.painter.a largeHeartPainter = ll8.X(composerImpl, R.drawable.favorite_heart);
             long largeHeartColor = message.getHeartsColor().asColor_vNxB06k(enabled);
-            go0 largeHeartTint = new go0(largeHeartColor, 5);
+            go0 largeHeartTint = go0.of(largeHeartColor, 5);
             m97 companion = m97.a;
             Modifier3 largeHeartSize = b9a.m(companion, 100.0F);
             Alignment largeHeartAlignment = j97.e;
@@ -895,7 +895,7 @@ public abstract class SurveyComponents {
             am5.c(largeHeartPainter, null, xv9.a(animatedLargeHeart, (pe4) largeHeartSemantics), null, 0.0F, largeHeartTint, composerImpl, 48, 56);
             androidx.compose.ui.graphics.painter.a mediumHeartPainter = ll8.X(composerImpl, R.drawable.favorite_heart);
             long mediumHeartColor = message.getHeartsColor().asColor_vNxB06k(enabled);
-            go0 mediumHeartTint = new go0(mediumHeartColor, 5);
+            go0 mediumHeartTint = go0.of(mediumHeartColor, 5);
             Modifier3 mediumHeartModifier = s22.j0(boxScope.b(b9a.m(companion, 75.0F), j97.u), 0.0F, 18.0F, 1);
             boolean mediumHeartChanged = composerImpl.f(heartsAnimation);
             Object mediumHeartLayer = composerImpl.Q();
@@ -912,7 +912,7 @@ public abstract class SurveyComponents {
             am5.c(mediumHeartPainter, null, xv9.a(animatedMediumHeart, (pe4) mediumHeartSemantics), null, 0.0F, mediumHeartTint, composerImpl, 48, 56);
             androidx.compose.ui.graphics.painter.a smallHeartPainter = ll8.X(composerImpl, R.drawable.favorite_heart);
             long smallHeartColor = message.getHeartsColor().asColor_vNxB06k(enabled);
-            go0 smallHeartTint = new go0(smallHeartColor, 5);
+            go0 smallHeartTint = go0.of(smallHeartColor, 5);
             Modifier3 smallHeartSize = b9a.m(companion, 31.0F);
             Alignment smallHeartAlignment = j97.d;
             Modifier3 smallHeartModifier = s22.i0(boxScope.b(smallHeartSize, smallHeartAlignment), -40.0F, 12.0F);

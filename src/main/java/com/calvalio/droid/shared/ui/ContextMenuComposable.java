@@ -13,7 +13,6 @@ import unnamed.di4;
 import unnamed.gja;
 import unnamed.hsb;
 import unnamed.MutableValue;
-import unnamed.lx4;
 import unnamed.m97;
 import unnamed.mub;
 import unnamed.ne4;
@@ -91,7 +90,7 @@ public final class ContextMenuComposable implements df4 {
             Colors colors = Colors.contextMenuBackground;
             boolean dark = this.isDark;
             long background = colors.asColor_vNxB06k(dark);
-            lx4 backgroundShape = mub.i;
+            androidx.compose.ui.graphics.Shape backgroundShape = mub.i;
             Modifier3 modifier = hsb.U(oc7.j(m97.a, background, backgroundShape),
                     ((Boolean) visibleProvider.invoke()).booleanValue() ? "ContextMenuOpen" : "");
             androidx.compose.runtime.internal.a content = ContextMenuComposable.content(composer3, menuState, dark, onAction);

@@ -21,12 +21,11 @@ import unnamed.bm5;
 import unnamed.d72;
 import unnamed.df4;
 import unnamed.di4;
-import unnamed.fp2;
+import unnamed.LayoutComposables;
+import unnamed.AndroidViews;
 import unnamed.gt0;
-import unnamed.hd6;
 import unnamed.j97;
 import unnamed.ld8;
-import unnamed.lx4;
 import unnamed.m97;
 import unnamed.mub;
 import unnamed.ny1;
@@ -38,18 +37,16 @@ import unnamed.tp0;
 import unnamed.us0;
 import unnamed.vd5;
 import unnamed.vl6;
-import unnamed.wd6;
 import unnamed.wh;
 import unnamed.x29;
 import unnamed.y29;
-import unnamed.zd6;
 
 public abstract class MapViewComposables {
     /**
      * Emits the given map view, or a placeholder box when view is null, both on the placeholder
      * background. Bit 4 of i2 means colorConstants was not passed and defaults to null.
      */
-    public static final void applyMapView(
+    public static final void MapViewCompose(
             final View view,
             final Modifier3 modifier3,
             ColorConstants colorConstants,
@@ -57,7 +54,7 @@ public abstract class MapViewComposables {
             final int i,
             final int i2
     ) {
-        lx4 shape = mub.i;
+        androidx.compose.ui.graphics.Shape shape = mub.i;
         di4 composerImpl = (di4) composer;
         composerImpl.f0(1489253295);
         int i3 = i;
@@ -158,7 +155,7 @@ public abstract class MapViewComposables {
                     object1 = new NoCaptureLambda((byte) 9);
                     composerImpl.n0(object1);
                 }
-                fp2.k(action, base, (pe4) object1, composerImpl, 384, 0);
+                AndroidViews.androidView(action, base, (pe4) object1, composerImpl, 384, 0);
                 composerImpl.p(false);
             }
         } else {
@@ -217,9 +214,9 @@ public abstract class MapViewComposables {
                 object2 = new LifecycleObserverLambda(baseMapView, (byte) 1);
                 composerImpl.n0(object2);
             }
-            wd6 observer = (wd6) object2;
+            androidx.lifecycle.LifecycleEventObserver observer = (androidx.lifecycle.LifecycleEventObserver) object2;
             // Ties the map view to the lifecycle of the current lifecycle owner.
-            hd6 lifecycle = ((zd6) composerImpl.j(vl6.a)).getLifecycle();
+            androidx.lifecycle.Lifecycle lifecycle = ((androidx.lifecycle.LifecycleOwner) composerImpl.j(vl6.a)).getLifecycle();
             // The registration is redone when either the lifecycle or the observer changes.
             boolean z = composerImpl.h(lifecycle) | composerImpl.h(observer);
             Object object4 = composerImpl.Q();

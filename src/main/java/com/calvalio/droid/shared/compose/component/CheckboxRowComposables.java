@@ -35,7 +35,8 @@ import unnamed.e66;
 import unnamed.ComposeNodeHelpers;
 import unnamed.fd9;
 import unnamed.ff5;
-import unnamed.fp2;
+import unnamed.LayoutComposables;
+import unnamed.AndroidViews;
 import unnamed.g2c;
 import unnamed.gja;
 import unnamed.gt0;
@@ -184,7 +185,7 @@ public abstract class CheckboxRowComposables {
             }
             // The content block captures component, enabled, onMessage and density, plus the
             // tracker, scope and invalidate objects created above.
-            fp2.p(xv9.b(constraintModifier, false, (pe4) layoutSemanticsValue), csc.b0(1200550679, composerImpl, new CheckboxRowItemComponentComposeKt$CheckboxRow$lambda$0$$inlined$ConstraintLayout$5(contentTracker, layoutScope, invalidate, component, enabled, onMessage, booleanValue, density)), measurePolicy, composerImpl, 48);
+            LayoutComposables.multiMeasureLayout(xv9.b(constraintModifier, false, (pe4) layoutSemanticsValue), csc.b0(1200550679, composerImpl, new CheckboxRowItemComponentComposeKt$CheckboxRow$lambda$0$$inlined$ConstraintLayout$5(contentTracker, layoutScope, invalidate, component, enabled, onMessage, booleanValue, density)), measurePolicy, composerImpl, 48);
             composerImpl.p(false);
             ImageViewModel rightImage = component.getRightImage();
             // Both branches open a group with their own key (…835 vs …836) and close it, so the
