@@ -737,7 +737,7 @@ public abstract class CommonHelpers {
     }
 
     public static final Colors parseColorPair(String value) {
-        if (sna.W(value, "/", false)) {
+        if (kotlin.text.StringsKt.contains(value, "/", false)) {
             List<String> parts = new Regex("/").split(value, 0);
             Collection taken;
             // Drop trailing empty parts

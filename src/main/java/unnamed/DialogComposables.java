@@ -297,14 +297,14 @@ public abstract class DialogComposables {
 
             DialogAction action = null;
             for (DialogAction dialogAction : actions) {
-                if (dialogAction.style == DialogAction.Style.DEFAULT) {
+                if (dialogAction.getStyle() == DialogAction.Style.DEFAULT) {
                     list.add(dialogAction);
                 }
             }
 
             // The first cancel action, if any
             for (DialogAction dialogAction : actions) {
-                if (dialogAction.style == DialogAction.Style.CANCEL) {
+                if (dialogAction.getStyle() == DialogAction.Style.CANCEL) {
                     action = dialogAction;
                     break;
                 }
@@ -398,14 +398,14 @@ public abstract class DialogComposables {
                 composer.startReplaceGroup(-2047896113);
                 // (i2 << 6) & 7168 moves the dialogComposables slot (bits 4-6) to the onClick slot
                 // (bits 10-12) of the row or column. All other slots start at 0.
-                DialogComposables.DialogActionRow(PersistentLists.toPersistentList(list), action, isDarkTheme,
+                DialogComposables.DialogActionRow(kotlinx.collections.immutable.ExtensionsKt.toPersistentList(list), action, isDarkTheme,
                         dialogComposables,
 
                         null, composer, (i2 << 6) & 7168);
                 composer.endReplaceGroup(false);
             } else {
                 composer.startReplaceGroup(-2047620337);
-                DialogComposables.DialogActionColumn(PersistentLists.toPersistentList(list), action, isDarkTheme,
+                DialogComposables.DialogActionColumn(kotlinx.collections.immutable.ExtensionsKt.toPersistentList(list), action, isDarkTheme,
                         dialogComposables,
 
                         null, composer, (i2 << 6) & 7168);

@@ -206,15 +206,15 @@ public abstract class PartRenderer {
   }
 
   /**
-   * Joins with " • " only when sna.i0 is false for both strings; only first is null-checked.
+   * Joins with " • " only when neither string is blank; only first is null-checked.
    */
   public static final String joinWithBullet(String first, String second) {
     first.getClass();
-    if (!sna.i0(first) && !sna.i0(second)) {
+    if (!kotlin.text.StringsKt.isBlank(first) && !kotlin.text.StringsKt.isBlank(second)) {
       return first + " • " + second;
     }
-    // If sna.i0 holds for first, second is returned even when it holds for second too; otherwise
+    // If first is blank, second is returned even when it is blank too; otherwise
     // first.
-    return (sna.i0(first) ? 1 : 0) != 0 ? second : first;
+    return (kotlin.text.StringsKt.isBlank(first) ? 1 : 0) != 0 ? second : first;
   }
 }

@@ -477,7 +477,7 @@ public abstract class TransitUiUtils2 {
             finalModifier = base;
          }
 
-         oe9 rounded = pe9.b(20.0F);
+         androidx.compose.foundation.shape.RoundedCornerShape rounded = pe9.b(20.0F);
          gy arrangement = sc6.a_3;
          androidx.compose.ui.Alignment.Vertical centerVertically = j97.v;
          // Full-width rounded box with background and border, padded inside

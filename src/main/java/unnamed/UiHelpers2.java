@@ -456,7 +456,7 @@ public abstract class UiHelpers2 {
             // Without a background colour, qo1.f is used whatever selected is.
             long background = backgroundColor != null ? backgroundColor.asColor_vNxB06k(selected) : qo1.f;
             float unlockTopPadding = 24.0F;
-            oe9 shape = pe9.b(24.0F);
+            androidx.compose.foundation.shape.RoundedCornerShape shape = pe9.b(24.0F);
             androidx.compose.runtime.CompositionLocal localDensity = o02.h;
             Density density = (Density) composerImpl.j(localDensity);
             // data is the only key passed along with the initialiser.

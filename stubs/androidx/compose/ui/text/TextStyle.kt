@@ -37,6 +37,17 @@ data class TextStyle(
 
     companion object {
         val Default = TextStyle()
+
+        /** copy with its defaults mask, as lowered Java calls it on the class (the same as z5b.a). */
+        @JvmStatic
+        fun copy(
+            style: TextStyle, color: Long, fontSize: Long, fontWeight: Any?, fontStyle: Any?, fontFamily: Any?,
+            letterSpacing: Long, textDecoration: Any?, shadow: Any?, textAlign: Int, lineHeight: Long,
+            textIndent: Any?, lineHeightStyle: Any?, defaults: Int,
+        ): TextStyle = unnamed.z5b.a(
+            style, color, fontSize, fontWeight, fontStyle, fontFamily, letterSpacing, textDecoration, shadow, textAlign,
+            lineHeight, textIndent, lineHeightStyle, defaults,
+        )
     }
 }
 

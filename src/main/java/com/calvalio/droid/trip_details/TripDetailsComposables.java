@@ -53,9 +53,7 @@ import unnamed.TripDetailsContent;
 import unnamed.TripDetailsMapOverlayRestart;
 import unnamed.TripEtaViews;
 import unnamed.TwoArgumentRestart;
-import unnamed.ada;
 import unnamed.b9a;
-import unnamed.bf7;
 import unnamed.bm5;
 import unnamed.csc;
 import unnamed.de5;
@@ -359,11 +357,11 @@ public abstract class TripDetailsComposables {
                 rememberedBottom = k.d(navigationBarBottom);
                 composerImpl.n0(rememberedBottom);
             }
-            bf7 maxNavigationBarBottom = (bf7) rememberedBottom;
+            androidx.compose.runtime.MutableIntState maxNavigationBarBottom = (androidx.compose.runtime.MutableIntState) rememberedBottom;
             // Keeps the largest navigation bar inset seen so far.
-            ada maxBottomValue = (ada) maxNavigationBarBottom;
-            int currentMax = maxBottomValue.h();
-            maxBottomValue.i(currentMax >= navigationBarBottom ? currentMax : navigationBarBottom);
+            androidx.compose.runtime.MutableIntState maxBottomValue = maxNavigationBarBottom;
+            int currentMax = maxBottomValue.getIntValue();
+            maxBottomValue.setIntValue(currentMax >= navigationBarBottom ? currentMax : navigationBarBottom);
             Object rememberedNested = composerImpl.Q();
             if (rememberedNested == empty) {
                 rememberedNested = new yp3();

@@ -18,7 +18,6 @@ import unnamed.mub;
 import unnamed.ne4;
 import unnamed.ny1;
 import unnamed.oc7;
-import unnamed.oe9;
 import unnamed.oy1;
 import unnamed.Modifier3;
 import unnamed.pe4;
@@ -86,7 +85,7 @@ public final class ContextMenuComposable implements df4 {
             ne4 visibleProvider = this.isVisibleProvider;
             // Both conditions must hold: the provider reports visible and hiddenState is false.
             boolean present = (Boolean) visibleProvider.invoke() && !(Boolean) hiddenState.getValue();
-            oe9 shape = pe9.b(12.0F);
+            androidx.compose.foundation.shape.RoundedCornerShape shape = pe9.b(12.0F);
             Colors colors = Colors.contextMenuBackground;
             boolean dark = this.isDark;
             long background = colors.asColor_vNxB06k(dark);
