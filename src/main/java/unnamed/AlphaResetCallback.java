@@ -12,6 +12,12 @@ public final class AlphaResetCallback implements AnimationCallback {
     onDone.invoke();
   }
 
+  /** The end listener's call, as AnimationCallback forwards it (javac does not take its default for the raw type). */
+  @Override
+  public final void onAnimationEnd(androidx.dynamicanimation.animation.DynamicAnimation animation, boolean cancelled, float value, float velocity) {
+    onAnimationEnd(value, cancelled);
+  }
+
   public AlphaResetCallback(FadeView fadeView, ThunkSupplier onDone) {
     this.fadeView = fadeView;
     this.onDone = onDone;

@@ -8,7 +8,7 @@ import sydeto.java.src.Background;
 import kotlin.Unit;
 
 /**
- * Holds the arguments for renderBackground so the call can be replayed as a two-argument invoker.
+ * Holds the arguments for BackgroundBox so the call can be replayed as a two-argument invoker.
  */
 public final class BackgroundLambda implements BinaryInvoker {
    public final Background background;
@@ -48,7 +48,7 @@ public final class BackgroundLambda implements BinaryInvoker {
       // The lowest bit of changed is set before it is passed on. changed1 is passed without it.
       int flags = ComposeUtils2.spreadBits(this.changed | 1);
       int flags1 = ComposeUtils2.spreadBits(this.changed1);
-      TransitUiUtils.renderBackground(this.background, this.selected, this.modifier, this.onClick, this.onChange, this.enabled, this.highlighted, this.color, this.buttonTheme, this.content, composer, flags, flags1, this.defaults);
+      TransitUiUtils.BackgroundBox(this.background, this.selected, this.modifier, this.onClick, this.onChange, this.enabled, this.highlighted, this.color, this.buttonTheme, this.content, composer, flags, flags1, this.defaults);
       return Unit.INSTANCE;
    }
 }

@@ -9,7 +9,7 @@ public final class ThreadConfig {
      * Bit 0x8 of mask discards the given executor, leaving the field null. Other bits of mask have
      * no effect.
      */
-    public ThreadConfig(androidx.camera.core.impl.utils.executor.b cameraExecutor, int mask) {
+    public ThreadConfig(Executor cameraExecutor, int mask) {
         final int defaultBit = mask & 0x8;
         if (defaultBit != 0) {
             cameraExecutor = null;
@@ -39,7 +39,7 @@ public final class ThreadConfig {
     public final String toString() {
         final Executor cameraExecutor = this.defaultCameraExecutor;
         // Every field except the camera executor always prints as null.
-        final androidx.camera.core.impl.utils.executor.b absent = null;
+        final Executor absent = null;
         final StringBuilder sb = new StringBuilder("ThreadConfig(defaultLightweightExecutor=");
         sb.append(absent);
         sb.append(", defaultBackgroundExecutor=");
