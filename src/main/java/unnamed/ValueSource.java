@@ -17,19 +17,19 @@ public interface ValueSource {
 
     ValueType getValueType();
 
-    BooleanValueView asBooleanValue();
+    org.msgpack.value.BooleanValue asBooleanValue();
 
-    ArrayValueView asArrayValue();
+    org.msgpack.value.ArrayValue asArrayValue();
 
-    ExtensionValueView asExtensionValue();
+    org.msgpack.value.ExtensionValue asExtensionValue();
 
-    FloatValueView asFloatValue();
+    org.msgpack.value.FloatValue asFloatValue();
 
     ImmutableStringValue asStringValue();
 
-    IntegerValueView asIntegerValue();
+    org.msgpack.value.IntegerValue asIntegerValue();
 
-    MapValueView asMapValue();
+    org.msgpack.value.MapValue asMapValue();
 
-    BinaryValueView asBinaryValue();
+    org.msgpack.value.BinaryValue asBinaryValue();
 }
