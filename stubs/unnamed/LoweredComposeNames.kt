@@ -101,6 +101,10 @@ object bm5 {
     @JvmStatic
     fun d1(composer: Composer, modifier: Modifier3): Modifier3 = modifier
 
+    /** padding(all). */
+    @JvmStatic
+    fun g1(modifier: Modifier3, all: Float): Modifier3 = modifier.padding(Dp(all))
+
     /** padding(horizontal, vertical). */
     @JvmStatic
     fun h1(modifier: Modifier3, horizontal: Float, vertical: Float): Modifier3 =
