@@ -58,12 +58,12 @@ public abstract class ComposeUtils3 {
             Modifier3 paddedModifier = ObjectUtils.paddingSymmetric(backgroundModifier, 16.0f, 12.0f);
             // Caps the card height, so a long message scrolls inside the weighted text area
             // instead of growing the card.
-            Modifier3 boundedModifier = SizeModifiers.heightInDefault(paddedModifier, 0.0f, 70.0f, 1);
-            ComposeKeys rowArrangement = AnimationSpecs.rowStart;
+            Modifier3 boundedModifier = SizeModifiers.heightIn(paddedModifier, 0.0f, 70.0f, 1);
+            androidx.compose.foundation.layout.Arrangement.Horizontal rowArrangement = AnimationSpecs.rowStart;
             MeasurePolicy rowMeasurePolicy =
                     RowLayoutDefaults.rowMeasurePolicy(rowArrangement, ComposeKeys.centerVertically, composerImpl, 6);
             int keyHash = Long.hashCode(composerImpl.T);
-            LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            ComposerSlot localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier3 materialized = ObjectUtils.materialize(composerImpl, boundedModifier);
             // A node always follows this sequence: start, create or reuse, set measure policy,
             // local map, key hash, then modifier. The end(true) call below closes it.
@@ -90,7 +90,7 @@ public abstract class ComposeUtils3 {
             Modifier3 scrollModifier =
                     ScrollModifiers.verticalScroll(
                             new WeightModifier(1.0f, true),
-                            ScrollModifiers.rememberScrollState(0, composerImpl, 0, 1),
+                            ScrollStates.rememberScrollState(0, composerImpl, 0, 1),
                             true,
                             true);
             TextComposables.text(
@@ -120,7 +120,7 @@ public abstract class ComposeUtils3 {
             // onClose is attached to the icon's clickable modifier, so tapping the close icon is
             // the only way this card triggers it.
             Modifier3 clickableModifier = DescriptorPrinter.clickable(
-                    iconModifier.then(new PaddingHolder(topAlignment)),
+                    iconModifier.then(new VerticalAlignModifier(topAlignment)),
                     false,
                     null,
                     null,
@@ -129,7 +129,7 @@ public abstract class ComposeUtils3 {
                     15);
             IconComposables.icon(
                     AppUiUtils.rememberVectorPainterCompat(R.drawable.intercom_close, composerImpl, 0),
-                    StringResources.resolve(composerImpl, R.string.intercom_close),
+                    StringResources.stringResource(composerImpl, R.string.intercom_close),
                     clickableModifier,
                     ThemeAccessors.colors(composerImpl).icon.primary,
                     composerImpl,
@@ -214,7 +214,7 @@ public abstract class ComposeUtils3 {
             androidx.compose.ui.Alignment topStart = ComposeKeys.topStart;
             MeasurePolicy outerPolicy = ProxyComposition.boxMeasurePolicy(topStart, false);
             int outerKeyHash = Long.hashCode(composerImpl.T);
-            LocalValueMap outerLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            ComposerSlot outerLocalMap = composerImpl.getCurrentCompositionLocalMap();
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier3 outerModifier = ObjectUtils.materialize(composerImpl, companion);
             composerImpl.startReusableNode();
@@ -236,7 +236,7 @@ public abstract class ComposeUtils3 {
             Modifier3 pathBoxModifier = boxScope.matchParentSize(companion);
             MeasurePolicy pathBoxPolicy = ProxyComposition.boxMeasurePolicy(topStart, false);
             int pathBoxKeyHash = Long.hashCode(composerImpl.T);
-            LocalValueMap pathBoxLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            ComposerSlot pathBoxLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier3 pathBoxMaterialized = ObjectUtils.materialize(composerImpl, pathBoxModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
@@ -289,12 +289,12 @@ public abstract class ComposeUtils3 {
             composerImpl.end(true);
             Modifier3 columnModifier =
                     ObjectUtils.padding(companion, 40.0f, 0.0f, 0.0f, 0.0f, 14);
-            VerticalArrangement columnTop = AnimationSpecs.columnTop;
+            androidx.compose.foundation.layout.Arrangement.Vertical columnTop = AnimationSpecs.columnTop;
             androidx.compose.ui.Alignment.Horizontal columnStart = ComposeKeys.start;
             MeasurePolicy columnPolicy =
                     ColumnPolicies.columnMeasurePolicy(columnTop, columnStart, composerImpl, 0);
             int columnKeyHash = Long.hashCode(composerImpl.T);
-            LocalValueMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            ComposerSlot columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier3 columnMaterialized = ObjectUtils.materialize(composerImpl, columnModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
@@ -319,7 +319,7 @@ public abstract class ComposeUtils3 {
             MeasurePolicy labelColumnPolicy =
                     ColumnPolicies.columnMeasurePolicy(columnTop, columnStart, composerImpl, 0);
             int labelColumnKeyHash = Long.hashCode(composerImpl.T);
-            LocalValueMap labelColumnLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            ComposerSlot labelColumnLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier3 labelColumnMaterialized = ObjectUtils.materialize(composerImpl, accessibleModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
@@ -334,7 +334,7 @@ public abstract class ComposeUtils3 {
             String label = section.getLabel();
             SixOTypography typography = TypographyTokens.sixO;
             LabelText.text(0, 0, 0, 48, 124, composerImpl, null, companion,
-                    TextStyleSpec.copyDefault(
+                    z5b.a(
                             typography.style16x20SemiBold,
                             section.getTextColor().asColor_vNxB06k(darkMode),
                             0L,
@@ -380,7 +380,7 @@ public abstract class ComposeUtils3 {
                 composerImpl.end(false);
             } else {
                 composerImpl.startReplaceGroup(1501911615);
-                TextStyleSpec headSignStyle = typography.style22x24Bold;
+                androidx.compose.ui.text.TextStyle headSignStyle = typography.style22x24Bold;
                 com.calvalio.droid.shared.ui.PillTextUtils.showLinkText(
                         displayedHeadSign,
                         SizeModifiers.alignVerticalDefault(ObjectUtils.padding(
@@ -400,7 +400,7 @@ public abstract class ComposeUtils3 {
                 composerImpl.end(false);
             }
             // Closes the three still-open nodes: label column, text column and outer box.
-            BoolHashing.endNodes(composerImpl, true, true, true);
+            GroupHelper.endGroups(composerImpl, true, true, true);
             // The restart block below receives the companion modifier, not the caller's original.
             modifier = companion;
         }
@@ -606,7 +606,7 @@ public abstract class ComposeUtils3 {
     }
 
     public static final void throwMissingSavedState(String key) {
-        throw new IllegalArgumentException(BoolHashing.join3("No valid saved state was found for the key '", key, "'. It may be missing, null, or not of the expected type. This can occur if the value was saved with a different type or if the saved state was modified unexpectedly."));
+        throw new IllegalArgumentException(BoolHashing.concat("No valid saved state was found for the key '", key, "'. It may be missing, null, or not of the expected type. This can occur if the value was saved with a different type or if the saved state was modified unexpectedly."));
     }
 
     /**
@@ -692,7 +692,7 @@ public abstract class ComposeUtils3 {
         }
     }
 
-    public static void readMultimapEntries(MultiMapBase multimap, ObjectInputStream stream, int count) throws IOException, ClassNotFoundException {
+    public static void readMultimapEntries(com.google.common.collect.Multimap multimap, ObjectInputStream stream, int count) throws IOException, ClassNotFoundException {
         for (int i = 0; i < count; i++) {
             Object object = stream.readObject();
             // Values are added through the collection that get returns, so this relies on get
@@ -705,7 +705,7 @@ public abstract class ComposeUtils3 {
         }
     }
 
-    public static void readMultisetEntries(MultisetBase multiset, ObjectInputStream stream, int count) throws IOException, ClassNotFoundException {
+    public static void readMultisetEntries(com.google.common.collect.Multiset multiset, ObjectInputStream stream, int count) throws IOException, ClassNotFoundException {
         for (int i = 0; i < count; i++) {
             multiset.add(stream.readObject(), stream.readInt());
         }
@@ -809,7 +809,7 @@ public abstract class ComposeUtils3 {
     /**
      * Format: an int key count, then per key the key, an int value count and the values.
      */
-    public static void writeMultimapEntries(SerializableMultimap multimap, ObjectOutputStream objectOutputStream) throws IOException {
+    public static void writeMultimapEntries(com.google.common.collect.Multimap multimap, ObjectOutputStream objectOutputStream) throws IOException {
         objectOutputStream.writeInt(multimap.asMap().size());
         for (Map.Entry<Object, Collection<Object>> entry : (Set<Map.Entry<Object, Collection<Object>>>) multimap.asMap().entrySet()) {
             objectOutputStream.writeObject(entry.getKey());
@@ -824,9 +824,9 @@ public abstract class ComposeUtils3 {
     /**
      * Format: an int distinct-element count, then element and int count per entry.
      */
-    public static void writeMultisetEntries(MultisetBase multiset, ObjectOutputStream objectOutputStream) throws IOException {
+    public static void writeMultisetEntries(com.google.common.collect.Multiset multiset, ObjectOutputStream objectOutputStream) throws IOException {
         objectOutputStream.writeInt(multiset.entrySet().size());
-        for (MultisetEntry entry : (Set<MultisetEntry>) multiset.entrySet()) {
+        for (com.google.common.collect.Multiset.Entry entry : (Set<com.google.common.collect.Multiset.Entry>) multiset.entrySet()) {
             objectOutputStream.writeObject(entry.getElement());
             objectOutputStream.writeInt(entry.getCount());
         }
@@ -856,7 +856,7 @@ public abstract class ComposeUtils3 {
             if (!type.isAssignableFrom(value.getClass())) {
                 Class<?> valueClass = value.getClass();
                 String canonicalName = type.getCanonicalName();
-                IllegalStateLogger.report(BoolHashing.joinAfter(valueClass.getCanonicalName(), "]", HashCombiner2.join5("Invalid conditional user property field type. '", key, "' expected [", canonicalName, "] but was [")));
+                IllegalStateLogger.report(HashCombiner2.finishWith(valueClass.getCanonicalName(), "]", HashCombiner2.newBuilder("Invalid conditional user property field type. '", key, "' expected [", canonicalName, "] but was [")));
                 return null;
             }
             defaultValue = value;

@@ -179,7 +179,7 @@ public abstract class ScheduleDrawHelper {
             Updaters.updateKey(composer);
             Updaters.set(composer, LayoutConstants.setModifier, materialized);
             // Start delays of the three dots, in milliseconds.
-            Iterable delays = CollectionUtils.listOfArray(new Integer[]{0, 200, 400});
+            Iterable delays = kotlin.collections.CollectionsKt.listOf(new Integer[]{0, 200, 400});
             composer.startReplaceGroup(850676747);
             for (Number number : (Iterable<Number>) delays) {
                 int delay = number.intValue();
@@ -197,7 +197,7 @@ public abstract class ScheduleDrawHelper {
                 ThemeColors colors = (ThemeColors) composer.consume(ThemeLocals.localColors);
                 composer.endGroup(false);
                 long dotColor = colors.typingDot;
-                UiModifier dotModifier = SizeModifiers.size(EmptyModifier.INSTANCE, 8.0F);
+                UiModifier dotModifier = SizeModifiers.size(ModifierCompanion.INSTANCE, 8.0F);
                 composer.startReplaceGroup(387186938);
                 // The draw lambda is rebuilt when the dot color or the alpha state object changes,
                 // so a new alpha state is never drawn through a stale lambda.
@@ -251,7 +251,7 @@ public abstract class ScheduleDrawHelper {
             if (secondaryDefault != 0) {
                 secondaryColor = ColorUtil.unspecified;
             }
-            androidx.compose.runtime.CompositionLocal densityLocal = UiLocals.localDensity;
+            androidx.compose.runtime.CompositionLocal densityLocal = CompositionLocals.localDensity;
             ScreenDensity density = (ScreenDensity) composer.consume(densityLocal);
             UiModifier layoutModifier = AlphaModifiers.alpha(SizeModifiers.wrapContentSize(modifier, null, 3),
                     view.getAlpha());
@@ -418,12 +418,12 @@ public abstract class ScheduleDrawHelper {
                 composer.updateRememberedValue(coroutineValue);
             }
             kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) coroutineValue;
-            Context context = (Context) composer.consume(AndroidLocals.localContext);
+            Context context = (Context) composer.consume(CompositionLocals.localContext);
             boolean darkTheme = ThemeDetection.isDarkTheme(composer);
             long foregroundColor = cell.getForegroundColor().asColor_vNxB06k(darkTheme);
             long backgroundColor = cell.getBackgroundColor().asColor_vNxB06k(darkTheme);
             long bottomGlossColor = cell.getBottomGlossColor().asColor_vNxB06k(darkTheme);
-            ScreenDensity density = (ScreenDensity) composer.consume(UiLocals.localDensity);
+            ScreenDensity density = (ScreenDensity) composer.consume(CompositionLocals.localDensity);
             float topPadding = DimensionUtils.cellSizeToDp(cell.getCellTopPadding(), density);
             ArrayList<NearbyPage> pages = cell.getPages();
             int size = cell.getPages().size();
@@ -484,7 +484,7 @@ public abstract class ScheduleDrawHelper {
             effect.getClass();
             BackgroundEffectType type = BackgroundEffects.toType(effect, darkTheme);
             BackgroundEffectElement element = new BackgroundEffectElement(density, brush, type, false, (byte) 6);
-            EmptyModifier root = EmptyModifier.INSTANCE;
+            ModifierCompanion root = ModifierCompanion.INSTANCE;
             UiModifier boxModifier = cellModifier.then(DrawModifiers.withElement(root, element));
             if (pagerState != null) {
                 composer.startReplaceGroup(1931509825);
@@ -655,7 +655,7 @@ public abstract class ScheduleDrawHelper {
             // The draw lambda is rebuilt only when the style value changes. The style is made from
             // the shape, the border and the background color read from the theme.
             BubbleStyle style = new BubbleStyle(shape, border, backgroundColor);
-            UiModifier bubbleModifier = Backgrounds.background(EmptyModifier.INSTANCE, backgroundColor, shape);
+            UiModifier bubbleModifier = Backgrounds.background(ModifierCompanion.INSTANCE, backgroundColor, shape);
             composer.startReplaceGroup(-676438007);
             boolean styleChanged = composer.changed(style);
             Object drawValue = composer.rememberedValue();
@@ -708,7 +708,7 @@ public abstract class ScheduleDrawHelper {
             // bubble's position the same either way.
             if (avatar.visible) {
                 AvatarImage image = avatar.image;
-                Avatars.avatar(SizeModifiers.size(EmptyModifier.INSTANCE, 36.0F), image, null, false, 0L, null,
+                Avatars.avatar(SizeModifiers.size(ModifierCompanion.INSTANCE, 36.0F), image, null, false, 0L, null,
                         composer, 0, 60);
             }
             composer.endGroup(false);
@@ -1105,7 +1105,7 @@ public abstract class ScheduleDrawHelper {
             if (kotlin.text.StringsKt.startsWith(name, "set", false)) {
                 // A setter gives up to two candidates: setEmpty gives "empty" and "isEmpty". Names
                 // that do not form valid identifiers are dropped.
-                return ArrayLists.filterNotNull(new Name[]{propertyNameFromAccessor(accessorName, "set", null, 4),
+                return kotlin.collections.ArraysKt.filterNotNull(new Name[]{propertyNameFromAccessor(accessorName, "set", null, 4),
                         propertyNameFromAccessor(accessorName, "set", "is", 4)});
             }
             // Any other name is looked up in the table; an unknown one gives an empty list.
@@ -1198,15 +1198,15 @@ public abstract class ScheduleDrawHelper {
                 runs = new DirectionalRun[]{new DirectionalRun(runLineStart, runLineEnd,
                         bidiLayout.isRtlCharAt(runLineStart))};
             }
-            IntStepRange order;
+            kotlin.ranges.IntProgression order;
             if (fromStart) {
                 order = new kotlin.ranges.IntRange(0, runs.length - 1);
             } else {
-                order = Ranges.downTo(runs.length - 1, 0);
+                order = kotlin.ranges.RangesKt.downTo(runs.length - 1, 0);
             }
-            int runIndex = order.first;
-            int last = order.last;
-            int step = order.step;
+            int runIndex = order.getFirst();
+            int last = order.getLast();
+            int step = order.getStep();
             // The run order is a stepped range; this guard skips the loop when the range is empty.
             // With no runs, 0..-1 upward and -1 downTo 0 are both empty, so the method falls
             // through to -1.
@@ -1657,7 +1657,7 @@ public abstract class ScheduleDrawHelper {
         PathValue root = PathRoots.root;
         // The base's text is cut from the front of the path, backslashes become '/', and the rest
         // is resolved against the root path.
-        String relative = StringEdits.removePrefix(basePath, path.bytes.utf8()).replace('\\', '/');
+        String relative = kotlin.text.StringsKt.removePrefix(basePath, path.bytes.utf8()).replace('\\', '/');
         relative.getClass();
         return root.resolve(relative);
     }

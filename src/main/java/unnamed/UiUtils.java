@@ -15,6 +15,8 @@ import android.graphics.Point;
 import android.os.Build;
 import android.util.Base64;
 import android.view.Display;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.draw.ClipKt;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -309,7 +311,7 @@ public abstract class UiUtils {
             }
             NodeUpdates.updateRemembered(composerImpl, setMeasurePolicy, boxMeasurePolicy);
             NodeUpdates.updateRemembered(composerImpl, setCompositionLocals, localExtensionRegistry2);
-            CompositeKeyUpdates.updateKeyHash(hashCode1, composerImpl, setCompositeKeyHash, composerImpl);
+            NodeUpdates.updateCompositeKeyHash(hashCode1, composerImpl, setCompositeKeyHash, composerImpl);
             NodeUpdates.updateRemembered(composerImpl, setModifier, composedModifier2);
             SmartString headsign = vm.getHeadsign();
             TextStyle headsignStyle = TextStyle.a(TextStyleDefaults.instance.headsignStyle, contentColor, 0L, null, null, null,
@@ -331,7 +333,7 @@ public abstract class UiUtils {
             }
             NodeUpdates.updateRemembered(composerImpl, setMeasurePolicy, boxMeasurePolicy2);
             NodeUpdates.updateRemembered(composerImpl, setCompositionLocals, localExtensionRegistry3);
-            CompositeKeyUpdates.updateKeyHash(hashCode2, composerImpl, setCompositeKeyHash, composerImpl);
+            NodeUpdates.updateCompositeKeyHash(hashCode2, composerImpl, setCompositeKeyHash, composerImpl);
             NodeUpdates.updateRemembered(composerImpl, setModifier, composedModifier3);
             NearbyScheduleItemView scheduleItemView = vm.getScheduleItemView();
             // Shifting left by 3 and masking with 0x380 moves the contentColor slot (values 16/32)
@@ -423,7 +425,7 @@ public abstract class UiUtils {
             }
             NodeUpdates.updateRemembered(composerImpl, setMeasurePolicy, rowMeasurePolicy);
             NodeUpdates.updateRemembered(composerImpl, setCompositionLocals, localExtensionRegistry2);
-            CompositeKeyUpdates.updateKeyHash(hashCode1, composerImpl, setCompositeKeyHash, composerImpl);
+            NodeUpdates.updateCompositeKeyHash(hashCode1, composerImpl, setCompositeKeyHash, composerImpl);
             NodeUpdates.updateRemembered(composerImpl, setModifier, composedModifier2);
             Modifier3 modifier4 = OffsetModifiers.offsetModifierDefault(SizeModifiers.size(modifierCompanion, 32.0F), -2.0F, 0.0F, 2)
                     .then(new PaddingHolder(alignment));
@@ -439,7 +441,7 @@ public abstract class UiUtils {
             }
             NodeUpdates.updateRemembered(composerImpl, setMeasurePolicy, boxMeasurePolicy2);
             NodeUpdates.updateRemembered(composerImpl, setCompositionLocals, localExtensionRegistry3);
-            CompositeKeyUpdates.updateKeyHash(hashCode2, composerImpl, setCompositeKeyHash, composerImpl);
+            NodeUpdates.updateCompositeKeyHash(hashCode2, composerImpl, setCompositeKeyHash, composerImpl);
             NodeUpdates.updateRemembered(composerImpl, setModifier, composedModifier3);
             ImageViewModel image = vm.getImage();
             androidx.compose.ui.Alignment imageAlignment = ComposeKeys.imageAlignment;
@@ -460,7 +462,7 @@ public abstract class UiUtils {
             }
             NodeUpdates.updateRemembered(composerImpl, setMeasurePolicy, columnMeasurePolicy);
             NodeUpdates.updateRemembered(composerImpl, setCompositionLocals, localMap);
-            CompositeKeyUpdates.updateKeyHash(hashCode3, composerImpl, setCompositeKeyHash, composerImpl);
+            NodeUpdates.updateCompositeKeyHash(hashCode3, composerImpl, setCompositeKeyHash, composerImpl);
             NodeUpdates.updateRemembered(composerImpl, setModifier, composedModifier4);
             Modifier3 modifier5 = SizeModifiers.alignHorizontalDefault(modifierCompanion, null, 3);
             Label title = vm.getTitle();
@@ -500,7 +502,7 @@ public abstract class UiUtils {
     }
 
     // The offset is packed as two float bit patterns: x in the high 32 bits, y in the low 32 bits.
-    public static final long clampToBounds(long offset, RectBounds bounds) {
+    public static final long clampToBounds(long offset, FloatRect bounds) {
         int xBits = (int) (offset >> 32);
         float x = Float.intBitsToFloat(xBits);
         float clampedX = bounds.left;
@@ -989,10 +991,10 @@ public abstract class UiUtils {
             composerImpl.skipToGroupEnd();
             modifier3 = modifier2;
         } else {
-            Density density = (Density) composerImpl.consume(Modifiers.LOCAL_DENSITY);
+            Density density = (Density) composerImpl.consume(CompositionLocals.localDensity);
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
             Modifier3 padded = Checks.paddingEdges(modifier, 0.0f, 0.0f, 12.0f, 0.0f, 11);
-            ImageSpec measurePolicy = BoxKt.rememberBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = BoxHelpers.boxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
             CompositionLocalState localState = composerImpl.currentCompositionLocalMap();
             Modifier3 resolved = Checks.resolveModifier(composerImpl, padded);
@@ -1015,7 +1017,7 @@ public abstract class UiUtils {
             // endNode(true). The pairs must stay balanced and nested, innermost first.
             if (z) {
                 composerImpl.startReplaceGroup(561339569);
-                BoxKt.box(SizeModifiers.sizeExact(PlaceholderKt.placeholder(modifier, true, ComposeUtils4.dpSize(32.0f, 32.0f), Shapes.rounded(8.0f), z2, density,
+                BoxHelpers.box(SizeModifiers.sizeExact(PlaceholderKt.placeholder(modifier, true, ComposeUtils4.dpSize(32.0f, 32.0f), Shapes.rounded(8.0f), z2, density,
                         (Boolean) composerImpl.consume(ScrollDefaults.LOCAL_ENABLED), null, 192), 32.0f, 32.0f), composerImpl, 0);
                 composerImpl.endNode(false);
             } else {
@@ -1059,7 +1061,7 @@ public abstract class UiUtils {
             Composer composer,
             int changed) {
         ComposeNodeSetter setModifier = ComposeKeys.SET_MODIFIER;
-        IntNodeSetter setKeyHash = ComposeKeys.SET_COMPOSITE_KEY_HASH;
+        df4 setKeyHash = ComposeKeys.SET_COMPOSITE_KEY_HASH;
         ComposeNodeSetter setLocalMap = ComposeKeys.SET_LOCAL_MAP;
         ComposeNodeSetter setMeasurePolicy = ComposeKeys.SET_MEASURE_POLICY;
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -1087,7 +1089,7 @@ public abstract class UiUtils {
         // Mask 74899 covers bit 0 plus the unchanged bit of all six slots. A result of 74898 skips
         // the body.
         if (composerImpl.shouldExecute(i & 1, (i & 74899) != 74898)) {
-            Density density = (Density) composerImpl.consume(Modifiers.LOCAL_DENSITY);
+            Density density = (Density) composerImpl.consume(CompositionLocals.localDensity);
             Function0 nodeFactory = androidx.compose.ui.node.d.b1;
             if (z) {
                 composerImpl.startReplaceGroup(-19738136);
@@ -1096,7 +1098,7 @@ public abstract class UiUtils {
                 Modifier3 placeholder = SizeModifiers.sizeExact(PlaceholderKt.placeholder(rowScope.weight(modifier2, 1.0f, true), true,
                         ComposeUtils4.dpSize(100.0f, 20.0f), Shapes.rounded(4.0f), z2, density,
                         (Boolean) composerImpl.consume(ScrollDefaults.LOCAL_ENABLED), null, 192), 100.0f, 20.0f);
-                ImageSpec measurePolicy = BoxKt.rememberBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+                androidx.compose.ui.layout.MeasurePolicy measurePolicy = BoxHelpers.boxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                 int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
                 CompositionLocalState localState = composerImpl.currentCompositionLocalMap();
                 Modifier3 resolved = Checks.resolveModifier(composerImpl, placeholder);
@@ -1197,12 +1199,9 @@ public abstract class UiUtils {
         i |= 3072;
         // Mask 1171 covers bit 0 and the unchanged bit of the four slots.
         if (composerImpl.shouldExecute(i & 1, (i & 1171) != 1170)) {
-            Density density = (Density) composerImpl.consume(Modifiers.LOCAL_DENSITY);
+            Density density = (Density) composerImpl.consume(CompositionLocals.localDensity);
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
             Modifier3 sized = SizeKt.heightIn(SizeKt.fillMaxWidth(modifier, 1.0f), 68.0f, 0.0f, 2);
-            Modifier2 sized = SizeModifiers.heightIn(SizeModifiers.fillWidth(modifier, 1.0f), 68.0f, 0.0f, 2);
-            ComposeBoxSpec modifier = ComposeBoxSpec.INSTANCE;
-            Modifier3 sized = SizeModifiers.heightIn(SizeModifiers.fillWidth(modifier, 1.0f), 68.0f, 0.0f, 2);
             Background background = button.getBackground();
             Shadow shadow;
             Colors shadowColor;
@@ -1243,7 +1242,7 @@ public abstract class UiUtils {
                 composerImpl.updateRememberedValue(onClick);
             }
             Modifier3 md = DescriptorPrinter.clickable(filled, clickable, null, null, null, (Action0) onClick, 14);
-            ImageSpec measurePolicy = BoxKt.rememberBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = BoxHelpers.boxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
             CompositionLocalState localState = composerImpl.currentCompositionLocalMap();
             Modifier3 resolved = Checks.resolveModifier(composerImpl, md);
@@ -1260,25 +1259,11 @@ public abstract class UiUtils {
             ComposeNodeUpdater.set(composerImpl, setMeasurePolicy, measurePolicy);
             ComposeNodeSetter setLocalMap = ComposeKeys.SET_LOCAL_MAP;
             ComposeNodeUpdater.set(composerImpl, setLocalMap, localState);
-            IntNodeSetter setKeyHash = ComposeKeys.SET_COMPOSITE_KEY_HASH;
+            df4 setKeyHash = ComposeKeys.SET_COMPOSITE_KEY_HASH;
             ComposeNodeUpdater.set(composerImpl, setKeyHash, Integer.valueOf(hashCode));
             ComposeNodeUpdater.applyKeyHash(composerImpl);
             ComposeNodeSetter setModifier = ComposeKeys.SET_MODIFIER;
             ComposeNodeUpdater.set(composerImpl, setModifier, resolved);
-            Modifier2 rowModifier = SizeKt.fillMaxWidth(Checks.padding(modifier, 16.0f, 14.0f), 1.0f);
-            ComposeNodeSetter setMeasurePolicy = LayoutConstants.SET_MEASURE_POLICY;
-            Modifier2 rowModifier = SizeModifiers.fillWidth(Checks.padding(modifier, 16.0f, 14.0f), 1.0f);
-            ComposeNodeSetter setMeasurePolicy = ColorKt.SET_MEASURE_POLICY;
-            Update.set(composerImpl, setMeasurePolicy, measurePolicy);
-            ComposeNodeSetter setLocalMap = LayoutConstants.SET_LOCAL_MAP;
-            Update.set(composerImpl, setLocalMap, localState);
-            IntNodeSetter setKeyHash = LayoutConstants.SET_COMPOSITE_KEY_HASH;
-            Update.set(composerImpl, setKeyHash, Integer.valueOf(hashCode));
-            Update.syncNode(composerImpl);
-            ComposeNodeSetter setModifier = LayoutConstants.SET_MODIFIER;
-            Update.set(composerImpl, setModifier, resolved);
-            Modifier3 rowModifier = SizeModifiers.fillWidth(Checks.padding(modifier, 16.0f, 14.0f), 1.0f);
-            androidx.compose.ui.Alignment.Vertical rowAlignment = ColorKt.ROW_ALIGNMENT;
             Modifier3 rowModifier = SizeKt.fillMaxWidth(Checks.padding(modifier, 16.0f, 14.0f), 1.0f);
             androidx.compose.ui.Alignment.Vertical rowAlignment = androidx.compose.ui.Alignment.Companion.getTop();
             MeasurePolicy rowPolicy = RowLayoutDefaults.rowMeasurePolicy(ComposeRowAlignment.ROW_ARRANGEMENT, rowAlignment, composerImpl, 48);
@@ -1362,7 +1347,7 @@ public abstract class UiUtils {
             Composer composer,
             int changed) {
         ComposeNodeSetter setModifier = LayoutConstants.SET_MODIFIER;
-        IntNodeSetter setKeyHash = LayoutConstants.SET_COMPOSITE_KEY_HASH;
+        df4 setKeyHash = LayoutConstants.SET_COMPOSITE_KEY_HASH;
         ComposeNodeSetter setLocalMap = LayoutConstants.SET_LOCAL_MAP;
         ComposeNodeSetter setMeasurePolicy = LayoutConstants.SET_MEASURE_POLICY;
         androidx.compose.ui.Alignment alignment = androidx.compose.ui.Alignment.Companion.getTopStart();
@@ -1386,13 +1371,13 @@ public abstract class UiUtils {
             i |= composerImpl.changed((Object) modifier2) ? 16384 : 8192;
         }
         if (composerImpl.shouldExecute(i & 1, (i & 9363) != 9362)) {
-            Density density = (Density) composerImpl.consume(Modifiers.LOCAL_DENSITY);
+            Density density = (Density) composerImpl.consume(CompositionLocals.localDensity);
             Function0 nodeFactory = androidx.compose.ui.node.d.b1;
             if (z) {
                 composerImpl.startReplaceGroup(-1947851582);
                 Modifier3 placeholder = SizeModifiers.sizeExact(PlaceholderKt.placeholder(modifier2, true, ComposeUtils4.dpSize(40.0f, 16.0f), Shapes.rounded(4.0f), z2, density,
                         (Boolean) composerImpl.consume(ScrollDefaults.LOCAL_ENABLED), null, 192), 40.0f, 16.0f);
-                ImageSpec measurePolicy = BoxKt.rememberBoxMeasurePolicy(alignment, false);
+                androidx.compose.ui.layout.MeasurePolicy measurePolicy = BoxHelpers.boxMeasurePolicy(alignment, false);
                 int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
                 CompositionLocalState localState = composerImpl.currentCompositionLocalMap();
                 Modifier3 resolved = Checks.resolveModifier(composerImpl, placeholder);
@@ -1412,7 +1397,7 @@ public abstract class UiUtils {
                 composerImpl.endNode(false);
             } else {
                 composerImpl.startReplaceGroup(-1947234961);
-                ImageSpec measurePolicy2 = BoxKt.rememberBoxMeasurePolicy(alignment, false);
+                androidx.compose.ui.layout.MeasurePolicy measurePolicy2 = BoxHelpers.boxMeasurePolicy(alignment, false);
                 int hashCode2 = Long.hashCode(composerImpl.compositeKeyHash);
                 CompositionLocalState localState2 = composerImpl.currentCompositionLocalMap();
                 Modifier3 resolved2 = Checks.resolveModifier(composerImpl, modifier2);
@@ -1468,12 +1453,8 @@ public abstract class UiUtils {
             composerImpl.skipToGroupEnd();
         } else {
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-            Modifier3 filled = BackgroundKt.background(ClipKt.clip(SizeKt.size(modifier, 16.0f, 4.0f), Shapes.rounded(6.0f)), background, ShapeHolder.shape);
-            Modifier2 filled = BackgroundKt.background(ClipKt.clip(SizeModifiers.sizeExact(modifier, 16.0f, 4.0f), Shapes.rounded(6.0f)), background, ShapeHolder.shape);
-            ComposeBoxSpec modifier = ComposeBoxSpec.INSTANCE;
-            Modifier3 filled = BackgroundKt.background(ClipKt.clip(SizeModifiers.sizeExact(modifier, 16.0f, 4.0f), Shapes.rounded(6.0f)), background, ShapeHolder.shape);
-            ImageSpec measurePolicy = BoxKt.rememberBoxMeasurePolicy(ColorKt.BADGE_ALIGNMENT, false);
-            ImageSpec measurePolicy = BoxKt.rememberBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+            Modifier3 filled = BackgroundModifiers.background(ClipKt.clip(SizeKt.size(modifier, 16.0f, 4.0f), Shapes.rounded(6.0f)), background, ShapeHolder.shape);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = BoxHelpers.boxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
             CompositionLocalState localState = composerImpl.currentCompositionLocalMap();
             Modifier3 resolved = Checks.resolveModifier(composerImpl, filled);
@@ -1518,8 +1499,8 @@ public abstract class UiUtils {
         if (composerImpl.shouldExecute(i & 1, (i & 147) != 146)) {
             androidx.compose.ui.graphics.Shape shape = Shapes.rounded(6.0f);
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-            Modifier3 filled = BackgroundKt.background(ClipKt.clip(modifier, shape), background, ShapeHolder.shape);
-            ImageSpec measurePolicy = BoxKt.rememberBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+            Modifier3 filled = BackgroundModifiers.background(ClipKt.clip(modifier, shape), background, ShapeHolder.shape);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = BoxHelpers.boxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
             CompositionLocalState localState = composerImpl.currentCompositionLocalMap();
             Modifier3 resolved = Checks.resolveModifier(composerImpl, filled);
@@ -1594,7 +1575,7 @@ public abstract class UiUtils {
     /**
      * Copies the rect's edges. Each corner radius is a packed long passed through unchanged.
      */
-    public static final RoundedRect roundedRect(RectValue r, long topLeft, long topRight, long bottomRight, long bottomLeft) {
+    public static final RoundedRect roundedRect(FloatRect r, long topLeft, long topRight, long bottomRight, long bottomLeft) {
         return new RoundedRect(r.left, r.top, r.right, r.bottom, topLeft, topRight, bottomRight, bottomLeft);
     }
 
@@ -1625,7 +1606,7 @@ public abstract class UiUtils {
      * For the first match, B is returned as stored while H is false. Otherwise the bounds come
      * from the element's current coordinates.
      */
-    public static final RectValue sharedElementBounds(androidx.compose.animation.r scope, androidx.compose.animation.p element) {
+    public static final FloatRect sharedElementBounds(androidx.compose.animation.r scope, androidx.compose.animation.p element) {
         if (element != null) {
             List list = scope.b();
             int size = list.size();
@@ -1661,7 +1642,7 @@ public abstract class UiUtils {
      * Writes a new size and offset when either differs or reset is set. The anchor is written
      * last, so the reset branch still sees the previous anchor.
      */
-    public static final void updateBounds(AnimationState state, long size, long position, long offset, boolean reset) {
+    public static final void updateBounds(SharedBoundsState state, long size, long position, long offset, boolean reset) {
         StateHolder originState = state.originState;
         StateHolder anchorState = state.anchorState;
         StateHolder sizeState = state.sizeState;
@@ -1688,7 +1669,7 @@ public abstract class UiUtils {
      * The top-left is origin plus offset, e.g. origin 60 and offset 10 put the left edge at 70.
      * The size comes from the stored size.
      */
-    public static final RectValue currentBounds(AnimationState state) {
+    public static final FloatRect currentBounds(SharedBoundsState state) {
         DpValue origin = (DpValue) ((MutableValue) state.originState).getValue();
         DpValue offset = (DpValue) ((MutableValue) state.offsetState).getValue();
         long topLeft = DpValue.plus(origin.packedValue, offset.packedValue);
@@ -1737,13 +1718,13 @@ public abstract class UiUtils {
         // The bidi run is read at offset when exactly one of toPrev and wrapAtLines is set, and
         // otherwise at the previous character; offset 0 stays at 0. The boolean passed says
         // whether that run matches the paragraph direction.
-        float x = HashCodeUtils.coerceIn(layoutResult.getHorizontalPosition(offset,
+        float x = kotlin.ranges.RangesKt.coerceIn(layoutResult.getHorizontalPosition(offset,
                         layoutResult.getBidiRunDirection(toPrev && !wrapAtLines || !toPrev && wrapAtLines ? offset : Math.max(offset - 1, 0))
                                 == layoutResult.getParagraphDirection(offset)),
                 0.0f,
                 (int) (onScreenSize >> 32));
         // y is the line's bottom, clamped to the height stored in the low 32 bits of size.
-        float y = HashCodeUtils.coerceIn(annotatedTextLayout.getLineBottom(line), 0.0f, (int) (onScreenSize & 0xffffffffL));
+        float y = kotlin.ranges.RangesKt.coerceIn(annotatedTextLayout.getLineBottom(line), 0.0f, (int) (onScreenSize & 0xffffffffL));
         return (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL;
     }
 
@@ -1781,9 +1762,9 @@ public abstract class UiUtils {
                 Log.isLoggable("UidVerifier", 3);
                 return false;
             }
-            SignatureVerifier verifier = SignatureVerifier.getInstance(context);
-            if (packageInfo != null && (SignatureVerifier.hasGoogleSignature(packageInfo, false)
-                    || SignatureVerifier.hasGoogleSignature(packageInfo, true) && PlayServicesChecker.honorsDebugCertificates(verifier.context))) {
+            com.google.android.gms.common.GoogleSignatureVerifier verifier = com.google.android.gms.common.GoogleSignatureVerifier.getInstance(context);
+            if (packageInfo != null && (com.google.android.gms.common.GoogleSignatureVerifier.zzb(packageInfo, false)
+                    || com.google.android.gms.common.GoogleSignatureVerifier.zzb(packageInfo, true) && com.google.android.gms.common.GooglePlayServicesUtilLight.honorsDebugCertificates(context))) {
                 return true;
             }
         }
@@ -1796,9 +1777,8 @@ public abstract class UiUtils {
      * caller.
      */
     public static boolean checkAppOp(Context context, String str, int i) {
-        AppOpsHolder appOpsHolder = ContextWrapperFactory.create(context);
         try {
-            AppOpsManager appOpsManager = (AppOpsManager) appOpsHolder.context.getSystemService("appops");
+            AppOpsManager appOpsManager = (AppOpsManager) context.getSystemService("appops");
             if (appOpsManager != null) {
                 appOpsManager.checkPackage(i, str);
                 return true;

@@ -32,7 +32,7 @@ import unnamed.ButtonTheme;
 import unnamed.ComposableLambdas;
 import unnamed.TransitionDispatcher;
 import unnamed.BinaryInvoker;
-import unnamed.IllegalStateLogger;
+import unnamed.ArrangementAlignment;
 import unnamed.PillStyle;
 import unnamed.ComposerImpl;
 import unnamed.EasingProvider;
@@ -87,7 +87,6 @@ import unnamed.VectorImage;
 import unnamed.AnimationSpecs;
 import unnamed.BitmapUtils;
 import unnamed.CollectionsUtil;
-import unnamed.HorizontalArrangementSpec;
 import unnamed.WavingHandBlock;
 import unnamed.ReduceMotionLocals;
 import unnamed.ProgressIndicators;
@@ -100,7 +99,7 @@ import unnamed.ComposeScopeUpdate;
 import androidx.compose.animation.core.Easing;
 import androidx.compose.ui.text.TextStyle;
 import unnamed.AvatarRenderer;
-import unnamed.ImageColorFilter;
+import unnamed.z5b;
 
 /**
  * Compose functions for the GO pill and its crowdsourcing, appreciation and say-hi variants, plus
@@ -299,10 +298,10 @@ public abstract class CrowdsourcingPillComposeKt {
             if (fontScalingDefault != 0) {
                 allowFontScaling = true;
             }
-            ComposeEntryFactory localDensity = ContentColorLocal.LocalDensity;
+            androidx.compose.runtime.ProvidableCompositionLocal localDensity = ContentColorLocal.LocalDensity;
             DensityScope density = (DensityScope) composerImpl.consume(localDensity);
             androidx.compose.ui.Alignment.Vertical verticalCenter = ComposeKeys.VerticalCenter;
-            SpacedArrangement arrangement = new SpacedArrangement(5.0F, true, new IllegalStateLogger((byte) 9));
+            SpacedArrangement arrangement = new SpacedArrangement(5.0F, true, new ArrangementAlignment((byte) 9));
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier3 rowModifier = ObjectUtils.paddingSymmetric(
                     SizeModifiers.widthIn(SizeModifiers.heightIn(companion, 40.0F, 80.0F), 48.0F, 250.0F), 10.0F, 8.0F);
@@ -363,7 +362,7 @@ public abstract class CrowdsourcingPillComposeKt {
                 String formatted = numberFormat.format(counter.getValue());
                 formatted.getClass();
                 ActionButton.text(0, 0, 0, 0, 126, composerImpl, null, null,
-                        TextStyle.copyDefault(captionStyle, contentColor, fontSize, null, null, null, 0L, null, null, 0,
+                        z5b.a(captionStyle, contentColor, fontSize, null, null, null, 0L, null, null, 0,
                                 0L, null, null, 16777212),
                         formatted, false);
                 composerImpl.end(false);
@@ -453,7 +452,7 @@ public abstract class CrowdsourcingPillComposeKt {
             GoPillComposeState pillState, Action1 onClick, Modifier3 modifier, boolean enabled, SayHiPill sayHiPill,
             Composer composer, int changed) {
         pillState.getClass();
-        MutableValue appreciationPillState = pillState.appreciationPillState;
+        MutableValue appreciationPillState = pillState.getAppreciationPillState();
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(721357462);
         int dirty;
@@ -521,7 +520,7 @@ public abstract class CrowdsourcingPillComposeKt {
             // This runs only for a non-null pill that differs from the state's appreciationPill.
             // It stores the pill, resets the color list to that pill's single background color,
             // and sets up the color effect.
-            if (appreciationPill != null && !appreciationPill.equals(pillState.appreciationPill)) {
+            if (appreciationPill != null && !appreciationPill.equals(pillState.getAppreciationPill())) {
                 composerImpl.startReplaceGroup(-2054976007);
                 ((MutableValue) appreciationPillState).setValue(appreciationPill);
                 backgroundColors.clear();
@@ -540,7 +539,7 @@ public abstract class CrowdsourcingPillComposeKt {
                 composerImpl.startReplaceGroup(-2054588724);
                 composerImpl.end(false);
             }
-            SayHiPill currentSayHiPill = (SayHiPill) ((MutableValue) pillState.sayHiPillState).getValue();
+            SayHiPill currentSayHiPill = (SayHiPill) ((MutableValue) pillState.getSayHiPillState()).getValue();
             AppreciationPill currentAppreciationPill = (AppreciationPill) ((MutableValue) appreciationPillState).getValue();
             // The say-hi pill wins over the appreciation pill, which wins over the button
             BackgroundStyle backgroundStyle;
@@ -667,9 +666,9 @@ public abstract class CrowdsourcingPillComposeKt {
         Modifier3 resolvedModifier;
         if (composerImpl.shouldExecute(dirtyAll & 1, (dirtyAll & 0x93) != 146)) {
             androidx.compose.ui.Alignment.Vertical verticalCenter = ComposeKeys.VerticalCenter;
-            HorizontalArrangementSpec start = AnimationSpecs.START;
+            androidx.compose.foundation.layout.Arrangement.Horizontal start = AnimationSpecs.START;
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier3 rowModifier = ObjectUtils.padSymmetricDefault(
+            Modifier3 rowModifier = ObjectUtils.padding(
                     SizeModifiers.widthIn(SizeModifiers.height(companion, 48.0F), 60.0F, 280.0F), 8.0F, 0.0F, 2);
             MeasurePolicy measurePolicy = RowLayoutDefaults.rowMeasurePolicy(start, verticalCenter, composerImpl, 54);
             int compositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
@@ -689,7 +688,7 @@ public abstract class CrowdsourcingPillComposeKt {
             TransitComposables.commitUpdates(composerImpl);
             TransitComposables.set(composerImpl, ComposeKeys.SetModifier, materializedModifier);
             AvatarRenderer.Avatar(sayHiPill.getAvatar(),
-                    ObjectUtils.padSymmetricDefault(animatedScope.b(
+                    ObjectUtils.padding(animatedScope.b(
                             androidx.compose.animation.n.h(AnimationSpecs.tween(0, 150, null, 5), 0.0F, 2),
                             androidx.compose.animation.n.i(AnimationSpecs.tween(150, 0, null, 6), 2)), 0.0F, 8.0F, 1),
                     0L, 32, false, false, 0.0F, false, null, composerImpl, 224256, 452);
@@ -744,9 +743,9 @@ public abstract class CrowdsourcingPillComposeKt {
         Modifier3 resolvedModifier;
         if (composerImpl.shouldExecute(dirtyAll & 1, (dirtyAll & 0x93) != 146)) {
             androidx.compose.ui.Alignment.Vertical verticalCenter = ComposeKeys.VerticalCenter;
-            HorizontalArrangementSpec start = AnimationSpecs.START;
+            androidx.compose.foundation.layout.Arrangement.Horizontal start = AnimationSpecs.START;
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier3 rowModifier = ObjectUtils.padSymmetricDefault(
+            Modifier3 rowModifier = ObjectUtils.padding(
                     SizeModifiers.widthIn(SizeModifiers.height(companion, 48.0F), 60.0F, 250.0F), 8.0F, 0.0F, 2);
             MeasurePolicy measurePolicy = RowLayoutDefaults.rowMeasurePolicy(start, verticalCenter, composerImpl, 54);
             int compositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
@@ -766,7 +765,7 @@ public abstract class CrowdsourcingPillComposeKt {
             TransitComposables.commitUpdates(composerImpl);
             TransitComposables.set(composerImpl, ComposeKeys.SetModifier, materializedModifier);
             AvatarRenderer.Avatar(appreciationPill.getAvatar(),
-                    ObjectUtils.padSymmetricDefault(animatedScope.b(
+                    ObjectUtils.padding(animatedScope.b(
                             androidx.compose.animation.n.h(AnimationSpecs.tween(0, 150, null, 5), 0.0F, 2),
                             androidx.compose.animation.n.i(AnimationSpecs.tween(150, 0, null, 6), 2)), 0.0F, 8.0F, 1),
                     0L, 32, false, false, 0.0F, false, null, composerImpl, 224256, 452);
