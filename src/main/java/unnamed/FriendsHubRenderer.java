@@ -167,7 +167,7 @@ public abstract class FriendsHubRenderer {
             Object rememberedColors = composerImpl.Q();
             // Resolved colors are remembered per anchor list and theme.
             if (colorsChanged || rememberedColors == empty) {
-                ArrayList anchorColors = new ArrayList<>(do1.f0(backgroundAnchorColors, 10));
+                ArrayList anchorColors = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(backgroundAnchorColors, 10));
                 rememberedColors = anchorColors;
                 Iterator iterator = backgroundAnchorColors.iterator();
                 while (iterator.hasNext()) {

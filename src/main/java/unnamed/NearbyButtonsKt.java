@@ -628,7 +628,7 @@ public abstract class NearbyButtonsKt {
             }
             // The alpha is read here while the modifier chain is built, so each alpha frame runs
             // this part of the body again.
-            cta.a(b9a.c(lec.r(xv9.b(accessible, false, (pe4) semanticsBlock),
+            cta.a(b9a.c(androidx.compose.ui.draw.ClipKt.alpha(xv9.b(accessible, false, (pe4) semanticsBlock),
                             ((Number) animatedAlpha.getValue()).floatValue()), 1.0F), null, surfaceColor,
                     0L, 0.0F, 0.0F, null,
                     csc.b0(115875370, composer2, new NearbySearchBarContent(backgroundColor, darkTheme, density, searchBar,

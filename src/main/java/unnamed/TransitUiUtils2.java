@@ -353,7 +353,7 @@ public abstract class TransitUiUtils2 {
       if ($composer.T($dirty & 1, ($dirty & 0x93) != 146)) {
          androidx.compose.runtime.CompositionLocal localDensity = o02.h;
          androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) $composer.j(localDensity);
-         Modifier3 alphaModifier = lec.r(modifier, data.getAlpha());
+         Modifier3 alphaModifier = androidx.compose.ui.draw.ClipKt.alpha(modifier, data.getAlpha());
          $composer.d0(-1003410150);
          $composer.d0(212064437);
          $composer.p(false);

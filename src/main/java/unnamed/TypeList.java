@@ -37,7 +37,7 @@ public final class TypeList {
             Iterable<ProtoBuf.Type> iterable = typeTable.getTypeList();
             iterable.getClass();
 
-            ArrayList arrayList = new ArrayList(do1.f0(iterable, 10));
+            ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
             int i = 0;
             for (ProtoBuf.Type type : iterable) {
                 int next = i + 1;

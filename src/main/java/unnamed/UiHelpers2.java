@@ -620,7 +620,7 @@ public abstract class UiHelpers2 {
         newTypes.size();
         oldParameters.size();
         ArrayList pairs = (ArrayList) kotlin.collections.CollectionsKt.zip(newTypes, oldParameters);
-        int capacity = do1.f0(pairs, 10);
+        int capacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(pairs, 10);
         ArrayList copies = new ArrayList<>(capacity);
         for (Pair pair : (ArrayList<Pair>) pairs) {
             d26 newType = (d26) pair.component1();
