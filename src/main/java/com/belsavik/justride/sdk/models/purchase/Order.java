@@ -92,6 +92,26 @@ public class Order {
         return unsupportedProductsCount;
     }
 
+    /**
+     * The ABT travel token, multi-leg journey and transfer agency ids of the order: an order listed here carries none,
+     * so each is null.
+     */
+    public String getAbtTravelTokenId() {
+        return null;
+    }
+
+    public String getMultiLegJourneyId() {
+        return null;
+    }
+
+    public String getPreviousTransferAgencyId() {
+        return null;
+    }
+
+    public String getNextTransferAgencyId() {
+        return null;
+    }
+
     public static class Builder {
 
         /**

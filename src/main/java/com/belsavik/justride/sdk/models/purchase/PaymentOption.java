@@ -78,6 +78,13 @@ public class PaymentOption {
         return Objects.hash(ableToSave, supports3ds, cards, items, providers, type);
     }
 
+    /**
+     * The stored-value ledger position of the option: the options listed here carry none, so it is null.
+     */
+    public String getLedgerPosition() {
+        return null;
+    }
+
     public boolean supports3ds() {
         return supports3ds;
     }

@@ -21,7 +21,7 @@ import com.belsavik.justride.sdk.models.purchase.OrderSummary;
 import com.belsavik.justride.sdk.models.ticket.Price;
 import com.belsavik.justride.sdk.platform.crypto.PlatformUUIDGenerator;
 import com.belsavik.justride.sdk.state.FinalisedOrdersCache;
-import com.belsavik.justride.sdk.state.OrdersCache;
+import com.belsavik.justride.sdk.state.Orders;
 
 import java.util.Collections;
 import java.util.List;
@@ -57,7 +57,7 @@ public class FinaliseOrderJob {
     private final GetPaymentOptionsInternalJob getPaymentOptionsInternalJob;
     private final FinalisedOrdersCache finalisedOrdersCache;
     private final LineItemListFactory lineItemListFactory;
-    private final OrdersCache ordersCache;
+    private final Orders ordersCache;
     private final PurchaseModes purchaseModes;
     private final PlatformUUIDGenerator platformUUIDGenerator;
     private final PaymentOptionsInternalFactory paymentOptionsInternalFactory;
@@ -69,7 +69,7 @@ public class FinaliseOrderJob {
             GetPaymentOptionsInternalJob getPaymentOptionsInternalJob,
             FinalisedOrdersCache finalisedOrdersCache,
             LineItemListFactory lineItemListFactory,
-            OrdersCache ordersCache,
+            Orders ordersCache,
             PurchaseModes purchaseModes,
             PlatformUUIDGenerator platformUUIDGenerator,
             PaymentOptionsInternalFactory paymentOptionsInternalFactory,
@@ -390,7 +390,7 @@ public class FinaliseOrderJob {
             // Ids of orders already finalised are sent with the request, with null and empty ids
             // dropped.
             List<String> finalisedOrderIds = finalisedOrdersCache.getFinalisedOrders().stream()
-                    .map(FinalisedOrderInternal::getId)
+                    .map(FinalisedOrderInternal::getFinalisedOrderId)
                     .filter(s -> s != null && !s.isEmpty())
                     .collect(Collectors.toList());
             // Relies on a logged-in status always carrying a user account.
