@@ -30,6 +30,10 @@ class ScrollProgress
 object ErrorUtils {
     @JvmStatic
     fun illegalState(message: String): Nothing = throw IllegalStateException(message)
+
+    /** A required value was null: a NullPointerException with the message. */
+    @JvmStatic
+    fun nullError(message: String): Nothing = throw NullPointerException(message)
 }
 
 object CollectionErrors {

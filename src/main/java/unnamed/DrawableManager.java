@@ -306,7 +306,7 @@ public final class DrawableManager {
             if (i == R.drawable.abc_ratingbar_material || i == R.drawable.abc_ratingbar_indicator_material || i == R.drawable.abc_ratingbar_small_material) {
                 LayerDrawable layerDrawable2 = (LayerDrawable) drawable;
                 Drawable findDrawableByLayerId2 = layerDrawable2.findDrawableByLayerId(android.R.id.background);
-                int themeColorAlt = ThemeUtils.getThemeColorAlt(context, R.attr.colorControlNormal);
+                int themeColorAlt = androidx.appcompat.widget.ThemeUtils.getDisabledThemeAttrColor(context, R.attr.colorControlNormal);
                 PorterDuff.Mode mode8 = defaultTintMode;
                 ImageBinder.applyTint(findDrawableByLayerId2, themeColorAlt, mode8);
                 ImageBinder.applyTint(layerDrawable2.findDrawableByLayerId(android.R.id.secondaryProgress), ThemeUtils.resolveColor(context, R.attr.colorControlActivated), mode8);

@@ -1,13 +1,13 @@
 package unnamed;
 
 public final class SubcomposeStateHolder {
-    public SubcompositionState attachedState;
-    public final ReusePolicy owner;
+    public SubcomposeState attachedState;
+    public final SlotReusePolicy owner;
     public final StateSetter activeSlot;
     public final StateSetter reusableSlot;
     public final StateSetter pendingSlot;
 
-    public SubcomposeStateHolder(ReusePolicy owner) {
+    public SubcomposeStateHolder(SlotReusePolicy owner) {
         this.owner = owner;
         // Three setters, told apart by modes 0, 1 and 2, all bound to this holder.
         this.activeSlot = new StateSetter(this, (byte) 0);
@@ -18,8 +18,8 @@ public final class SubcomposeStateHolder {
     /**
      * State must be attached first. Otherwise ThrowHelper is called with the not-attached message.
      */
-    public final SubcompositionState requireState() {
-        SubcompositionState state = this.attachedState;
+    public final SubcomposeState requireState() {
+        SubcomposeState state = this.attachedState;
         if (state != null) {
             return state;
         } else {
