@@ -628,7 +628,7 @@ public abstract class NearbyButtonsKt {
             }
             // The alpha is read here while the modifier chain is built, so each alpha frame runs
             // this part of the body again.
-            cta.a(b9a.c(lec.r(xv9.b(accessible, false, (pe4) semanticsBlock),
+            cta.a(b9a.c(androidx.compose.ui.draw.ClipKt.alpha(xv9.b(accessible, false, (pe4) semanticsBlock),
                             ((Number) animatedAlpha.getValue()).floatValue()), 1.0F), null, surfaceColor,
                     0L, 0.0F, 0.0F, null,
                     csc.b0(115875370, composer2, new NearbySearchBarContent(backgroundColor, darkTheme, density, searchBar,
@@ -702,7 +702,7 @@ public abstract class NearbyButtonsKt {
             x29.u(composer2);
             x29.w(composer2, j97.Q, materialized);
             androidx.compose.ui.graphics.painter.a locationIcon = ll8.X(composer2, R.drawable.location);
-            go0 tint = new go0(tintColor, 5);
+            go0 tint = go0.of(tintColor, 5);
             m97 modifierCompanion = m97.a;
             Modifier3 iconModifier = b9a.m(bm5.k1(modifierCompanion, 12.0F, 0.0F, 8.0F, 0.0F, 10), 24.0F);
             Alignment contentAlignment = j97.f;

@@ -353,7 +353,7 @@ public abstract class TransitUiUtils2 {
       if ($composer.T($dirty & 1, ($dirty & 0x93) != 146)) {
          androidx.compose.runtime.CompositionLocal localDensity = o02.h;
          androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) $composer.j(localDensity);
-         Modifier3 alphaModifier = lec.r(modifier, data.getAlpha());
+         Modifier3 alphaModifier = androidx.compose.ui.draw.ClipKt.alpha(modifier, data.getAlpha());
          $composer.d0(-1003410150);
          $composer.d0(212064437);
          $composer.p(false);
@@ -414,7 +414,7 @@ public abstract class TransitUiUtils2 {
             $composer.n0(cachedSemantics);
          }
 
-         fp2.p(
+         LayoutComposables.multiMeasureLayout(
             xv9.b(alphaModifier, false, (pe4) cachedSemantics),
             csc.b0(
                1200550679,
@@ -477,7 +477,7 @@ public abstract class TransitUiUtils2 {
             finalModifier = base;
          }
 
-         oe9 rounded = pe9.b(20.0F);
+         androidx.compose.foundation.shape.RoundedCornerShape rounded = pe9.b(20.0F);
          gy arrangement = sc6.a_3;
          androidx.compose.ui.Alignment.Vertical centerVertically = j97.v;
          // Full-width rounded box with background and border, padded inside

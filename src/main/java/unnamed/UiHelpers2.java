@@ -456,7 +456,7 @@ public abstract class UiHelpers2 {
             // Without a background colour, qo1.f is used whatever selected is.
             long background = backgroundColor != null ? backgroundColor.asColor_vNxB06k(selected) : qo1.f;
             float unlockTopPadding = 24.0F;
-            oe9 shape = pe9.b(24.0F);
+            androidx.compose.foundation.shape.RoundedCornerShape shape = pe9.b(24.0F);
             androidx.compose.runtime.CompositionLocal localDensity = o02.h;
             Density density = (Density) composerImpl.j(localDensity);
             // data is the only key passed along with the initialiser.
@@ -561,7 +561,7 @@ public abstract class UiHelpers2 {
                 composerImpl.n0(semanticsValue);
             }
 
-            fp2.p(xv9.b(layoutModifier, false, (pe4) semanticsValue),
+            LayoutComposables.multiMeasureLayout(xv9.b(layoutModifier, false, (pe4) semanticsValue),
                     csc.b0(1200550679, composerImpl,
                             new TripDetailsBikeshareOriginLegComposeKt$TripDetailsBikeshareOriginLegCompose$lambda$3$$inlined$ConstraintLayout$5(
                                     contentTracker, layoutScope, onHelpersChanged, data, unlockTopPadding, density,
@@ -620,7 +620,7 @@ public abstract class UiHelpers2 {
         newTypes.size();
         oldParameters.size();
         ArrayList pairs = (ArrayList) kotlin.collections.CollectionsKt.zip(newTypes, oldParameters);
-        int capacity = do1.f0(pairs, 10);
+        int capacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(pairs, 10);
         ArrayList copies = new ArrayList<>(capacity);
         for (Pair pair : (ArrayList<Pair>) pairs) {
             d26 newType = (d26) pair.component1();

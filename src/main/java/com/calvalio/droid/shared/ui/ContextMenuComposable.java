@@ -13,13 +13,11 @@ import unnamed.di4;
 import unnamed.gja;
 import unnamed.hsb;
 import unnamed.MutableValue;
-import unnamed.lx4;
 import unnamed.m97;
 import unnamed.mub;
 import unnamed.ne4;
 import unnamed.ny1;
 import unnamed.oc7;
-import unnamed.oe9;
 import unnamed.oy1;
 import unnamed.Modifier3;
 import unnamed.pe4;
@@ -87,11 +85,11 @@ public final class ContextMenuComposable implements df4 {
             ne4 visibleProvider = this.isVisibleProvider;
             // Both conditions must hold: the provider reports visible and hiddenState is false.
             boolean present = (Boolean) visibleProvider.invoke() && !(Boolean) hiddenState.getValue();
-            oe9 shape = pe9.b(12.0F);
+            androidx.compose.foundation.shape.RoundedCornerShape shape = pe9.b(12.0F);
             Colors colors = Colors.contextMenuBackground;
             boolean dark = this.isDark;
             long background = colors.asColor_vNxB06k(dark);
-            lx4 backgroundShape = mub.i;
+            androidx.compose.ui.graphics.Shape backgroundShape = mub.i;
             Modifier3 modifier = hsb.U(oc7.j(m97.a, background, backgroundShape),
                     ((Boolean) visibleProvider.invoke()).booleanValue() ? "ContextMenuOpen" : "");
             androidx.compose.runtime.internal.a content = ContextMenuComposable.content(composer3, menuState, dark, onAction);
