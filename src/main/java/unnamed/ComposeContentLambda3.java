@@ -467,7 +467,7 @@ public final class ComposeContentLambda3 implements Function3 {
                             slot = new CallbackLambda(onAddLocation, (byte) 25);
                             composer.updateValue(slot);
                         }
-                        FavoritePlacemarkRowKt.FavoritePlacemarkRow(rowComponent, (Callback) slot, this.darkTheme, testTag, contentPadding, null, composer, 3072, 32);
+                        FavoritePlacemarkRowKt.FavoritePlacemarkRow(rowComponent, (Action1) slot, this.darkTheme, testTag, contentPadding, null, composer, 3072, 32);
                     } else {
                         composer.skipToGroupEnd();
                     }

@@ -8,11 +8,11 @@ import kotlin.Unit;
 public final class ImageSizeRestartLambda implements BinaryInvoker {
     public final ImageViewModel arg0;
     public final int arg1;
-    public final Modifier arg2;
+    public final Modifier3 arg2;
     public final int arg3;
     public final byte kind;
 
-    public ImageSizeRestartLambda(ImageViewModel arg0, int arg1, Modifier arg2, int arg3, byte kind) {
+    public ImageSizeRestartLambda(ImageViewModel arg0, int arg1, Modifier3 arg2, int arg3, byte kind) {
         this.arg0 = arg0;
         this.arg1 = arg1;
         this.arg2 = arg2;

@@ -27,13 +27,13 @@ public final class ThreeArgRestartLambda implements BinaryInvoker {
         ((Integer) o2).intValue();
         switch (this.kind) {
             case 1:
-                UiComposables.renderTextButton((TextButton) this.arg2, (Action1) this.arg3, (Modifier) this.arg4, (Composer) o, ComposeUtils2.spreadBits((Integer) this.arg1 | 1));
+                UiComposables.renderTextButton((TextButton) this.arg2, (Action1) this.arg3, (Modifier3) this.arg4, (Composer) o, ComposeUtils2.spreadBits((Integer) this.arg1 | 1));
                 break;
             case 9:
-                UiComposables.renderTitleSubtitle((SmartString) this.arg2, (SmartString) this.arg3, (Modifier) this.arg4, (Composer) o, ComposeUtils2.spreadBits((Integer) this.arg1 | 1));
+                UiComposables.renderTitleSubtitle((SmartString) this.arg2, (SmartString) this.arg3, (Modifier3) this.arg4, (Composer) o, ComposeUtils2.spreadBits((Integer) this.arg1 | 1));
                 break;
             case 10:
-                UiComposables.renderTransitListStop((TripDetailsTransitListStop) this.arg1, (Action1) this.arg2, (Modifier) this.arg3, (Composer) o, ComposeUtils2.spreadBits((Integer) this.arg4 | 1));
+                UiComposables.renderTransitListStop((TripDetailsTransitListStop) this.arg1, (Action1) this.arg2, (Modifier3) this.arg3, (Composer) o, ComposeUtils2.spreadBits((Integer) this.arg4 | 1));
                 break;
         }
         return Unit.INSTANCE;

@@ -10,12 +10,12 @@ public final class TransitSegmentRestartLambda implements BinaryInvoker {
     public final Action0 action0;
     public final Action1 action1;
     public final Action1 action12;
-    public final Modifier modifier;
+    public final Modifier3 modifier;
     public final Action1 action13;
     public final int i;
     public final int i2;
 
-    public TransitSegmentRestartLambda(TripDetailsTransitSegment tripDetailsTransitSegment, Action0 action0, Action1 action1, Action1 action12, Modifier modifier, Action1 action13, int i, int i2) {
+    public TransitSegmentRestartLambda(TripDetailsTransitSegment tripDetailsTransitSegment, Action0 action0, Action1 action1, Action1 action12, Modifier3 modifier, Action1 action13, int i, int i2) {
         this.tripDetailsTransitSegment = tripDetailsTransitSegment;
         this.action0 = action0;
         this.action1 = action1;

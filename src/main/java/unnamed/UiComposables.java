@@ -59,7 +59,7 @@ public abstract class UiComposables {
         }
     }
 
-    public static final void renderTitleSubtitle(SmartString smartString, SmartString smartString2, Modifier modifier, Composer composer, int i) {
+    public static final void renderTitleSubtitle(SmartString smartString, SmartString smartString2, Modifier3 modifier, Composer composer, int i) {
         df4 modifierKey = ComposeKeys.modifierKey;
         df4 hashKey = ComposeKeys.hashKey;
         df4 slotKey = ComposeKeys.slotKey;
@@ -171,7 +171,7 @@ public abstract class UiComposables {
         }
     }
 
-    public static final void renderTextButton(TextButton textButton, Action1 action1, Modifier modifier, Composer composer, int i) {
+    public static final void renderTextButton(TextButton textButton, Action1 action1, Modifier3 modifier, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-320027988);
         int i2 = i | (composerImpl.changed(textButton) ? 4 : 2) | (composerImpl.changedInstance(action1) ? 32 : 16) | (composerImpl.changed(modifier) ? 256 : 128);
@@ -207,7 +207,7 @@ public abstract class UiComposables {
         }
     }
 
-    public static final void renderSizedImage(ImageViewModel imageViewModel, int i, Modifier modifier, Composer composer, int i2) {
+    public static final void renderSizedImage(ImageViewModel imageViewModel, int i, Modifier3 modifier, Composer composer, int i2) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1309018298);
         int i3 = i2 | (composerImpl.changed(imageViewModel) ? 4 : 2) | (composerImpl.changedInt(i) ? 32 : 16) | (composerImpl.changed(modifier) ? 256 : 128);
@@ -254,7 +254,7 @@ public abstract class UiComposables {
         }
     }
 
-    public static final void renderDefaultImage(ImageViewModel imageViewModel, Modifier modifier, Composer composer, int i) {
+    public static final void renderDefaultImage(ImageViewModel imageViewModel, Modifier3 modifier, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1095548272);
         int i2 = (composerImpl.changed(imageViewModel) ? 4 : 2) | i | (composerImpl.changed(modifier) ? 32 : 16);
@@ -295,7 +295,7 @@ public abstract class UiComposables {
      * Renders a full-width tile with a rounded 24 background and a click action. The content
      * column's alignment depends on the tile's measured width.
      */
-    public static final void renderRoyaleTileButton(RoyaleTileButtonComponent royaleTileButtonComponent, Action1 action1, Modifier modifier, ContentPadding contentPadding, boolean z, Composer composer, int i) {
+    public static final void renderRoyaleTileButton(RoyaleTileButtonComponent royaleTileButtonComponent, Action1 action1, Modifier3 modifier, ContentPadding contentPadding, boolean z, Composer composer, int i) {
         action1.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1187317480);
@@ -382,7 +382,7 @@ public abstract class UiComposables {
         }
     }
 
-    public static final void renderTransitListStop(TripDetailsTransitListStop tripDetailsTransitListStop, Action1 action1, Modifier modifier, Composer composer, int i) {
+    public static final void renderTransitListStop(TripDetailsTransitListStop tripDetailsTransitListStop, Action1 action1, Modifier3 modifier, Composer composer, int i) {
         tripDetailsTransitListStop.getClass();
         action1.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -558,7 +558,7 @@ public abstract class UiComposables {
         }
     }
 
-    public static final void renderTransitSegment(TripDetailsTransitSegment tripDetailsTransitSegment, Action0 action0, Action1 action1, Action1 action12, Modifier modifier, Action1 action13, Composer composer, int i, int i2) {
+    public static final void renderTransitSegment(TripDetailsTransitSegment tripDetailsTransitSegment, Action0 action0, Action1 action1, Action1 action12, Modifier3 modifier, Action1 action13, Composer composer, int i, int i2) {
         tripDetailsTransitSegment.getClass();
         action0.getClass();
         action1.getClass();
