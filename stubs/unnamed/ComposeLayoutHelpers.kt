@@ -84,6 +84,9 @@ class HorizontalAlignModifier(@JvmField val alignment: Alignment.Horizontal) : M
 /** RowScope.align's element. */
 class VerticalAlignModifier(@JvmField val alignment: Alignment.Vertical) : Modifier3.Element
 
+/** RowScope.alignBy's element: the alignment line the row lines its children up on. */
+class AlignmentModifier(@JvmField val alignmentLine: Any?) : Modifier3.Element
+
 object Paddings {
     /** Modifier.padding(horizontal, vertical); bit 1 of defaults leaves horizontal at 0, bit 2 vertical. */
     @JvmStatic

@@ -23,7 +23,7 @@ import unnamed.ContentColorLocal;
 import unnamed.ContentMeasurer;
 import unnamed.ContentMeasurers;
 import androidx.compose.animation.core.AnimationKt;
-import unnamed.CubicBezierEasing2;
+import androidx.compose.animation.core.CubicBezierEasing;
 import unnamed.DensityScope;
 import unnamed.DispatchingInvoker;
 import unnamed.Dp;
@@ -51,7 +51,7 @@ public abstract class ProfileHomeScreenKt {
     /**
      * y1 is above 1.0, so the curve overshoots its target before settling at 1.0.
      */
-    public static final CubicBezierEasing2 overshootEasing = new CubicBezierEasing2(0.34f, 1.15f, 0.64f, 1.0f);
+    public static final CubicBezierEasing overshootEasing = new CubicBezierEasing(0.34f, 1.15f, 0.64f, 1.0f);
 
     public static final void ProfileHomeCompose(ProfileHome profileHome, Action1 onItemClick, Action1 onNavigate, ProfileAnimationStep profileAnimationStep, float topPadding, boolean isExpanded, Modifier3 modifier, Composer composer, int changedFlags) {
         ComposerImpl composerImpl = (ComposerImpl) composer;

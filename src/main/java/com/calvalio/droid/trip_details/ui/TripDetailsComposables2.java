@@ -58,13 +58,11 @@ import unnamed.CompositionLocals;
 import unnamed.ContentColorLocal;
 import unnamed.ContentLambda;
 import unnamed.CornerRadiusFactory;
-import unnamed.CubicBezierEasing2;
 import unnamed.DefaultLambda;
 import unnamed.DensityScope;
 import unnamed.DensityUtils;
 import unnamed.DerivedStateOwner;
 import unnamed.Dp;
-import unnamed.Easings;
 import unnamed.ElevationGraphComposables;
 import unnamed.InteractionSources;
 import unnamed.ImageLayoutModifiers;
@@ -165,7 +163,7 @@ public abstract class TripDetailsComposables2 {
             // Keeps the avatar inside the bounds of the box
             float targetOffset = ((Dp) RangeUtils.coerceIn(offsetDp, minDp,
                     RangeUtils.maxOf(new Dp(maxOffset), new Dp(minOffset)))).value;
-            CubicBezierEasing2 easing = Easings.DefaultEasing;
+            androidx.compose.animation.core.Easing easing = androidx.compose.animation.core.EasingsKt.getFastOutSlowInEasing();
             DerivedStateOwner offsetState = androidx.compose.animation.core.b.a(targetOffset,
                     AnimationSpecs.tween(500, 0, easing, 2), null, null, composerImpl, 0, 12);
             boolean offsetChanged = composerImpl.changed(offsetState);
@@ -340,7 +338,7 @@ public abstract class TripDetailsComposables2 {
             // The alpha tracks visible over 500 ms. It is applied through a graphics layer, so
             // fading does not re-measure the layout.
             DerivedStateOwner alphaState = androidx.compose.animation.core.b.b(visible ? 1.0F : 0.0F,
-                    AnimationSpecs.tween(500, 0, Easings.DefaultEasing, 2), null, null, composerImpl, 0, 28);
+                    AnimationSpecs.tween(500, 0, androidx.compose.animation.core.EasingsKt.getFastOutSlowInEasing(), 2), null, null, composerImpl, 0, 28);
             // The offset action holds progressState. It is rebuilt only when the caller reports
             // progressState as changed, or on first composition.
             boolean progressChanged = (dirty & 0xe) == 4;
