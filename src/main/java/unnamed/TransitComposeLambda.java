@@ -673,7 +673,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                     // !(w > 0.0) also rejects NaN, and a weight above Float.MAX_VALUE is clamped.
                     // With the fixed 1.0 neither path is taken.
                     if (!(minWeight > 0.0)) {
-                        ErrorHelpers.throwIllegalArgument("invalid weight; must be greater than zero");
+                        ThrowHelper.throwIllegalArgument("invalid weight; must be greater than zero");
                     }
                     float explicitWeight = (minWeight > Float.MAX_VALUE) ? Float.MAX_VALUE : minWeight;
                     Modifier3 weightModifier = new WeightModifier(explicitWeight, true);
@@ -683,7 +683,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                     Modifier3 contentModifier = weightModifier.then(new VerticalAlignModifier(verticalCenter));
                     Modifier3 contentModifier0 = ObjectUtils.paddingEdges(contentModifier, 0.0f, 0.0f, 8.0f, 0.0f, 11);
                     MeasurePolicy columnMeasurer = ColumnPolicies.rememberMeasurePolicy(
-                            ComposeRowAlignment.top, UiConstants.start, impl, 0
+                            AnimationSpecs.top, UiConstants.startAlignment, impl, 0
                     );
                     int keyHash = Long.hashCode(impl.compositeKeyHash);
                     CompositionLocalState locals = impl.currentCompositionLocalMap();

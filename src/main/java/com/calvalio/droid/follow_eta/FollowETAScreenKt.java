@@ -36,7 +36,6 @@ import unnamed.AnimationSpecs;
 import unnamed.AppUtils;
 import unnamed.BackgroundDrawer;
 import unnamed.BackgroundModifiers;
-import unnamed.Brushes;
 import unnamed.ButtonTheme;
 import unnamed.ButtonsLambda;
 import unnamed.LaunchedEffects;
@@ -67,7 +66,6 @@ import unnamed.Dp;
 import unnamed.DpValue;
 import unnamed.EasingCurve;
 import unnamed.ExitEnterSpecs;
-import unnamed.FeedbackHandler;
 import unnamed.FloatRounding;
 import androidx.compose.runtime.FloatState;
 import unnamed.FlowFactories;
@@ -77,9 +75,7 @@ import unnamed.HeightRecorder;
 import unnamed.ArrangementAlignment;
 import unnamed.ImageButtonContentHolder;
 import unnamed.ImageLayoutModifiers;
-import unnamed.InspectionModeLocal;
 import androidx.compose.runtime.IntState;
-import unnamed.LocalDensity;
 import unnamed.MapBackgroundLambda;
 import unnamed.MapClickHandler;
 import unnamed.MapInsets;
@@ -115,7 +111,6 @@ import unnamed.ValueSource;
 import unnamed.ViewAction;
 import androidx.compose.ui.platform.WindowInfo;
 import unnamed.WindowInfoImpl;
-import unnamed.ZIndexModifiers;
 import unnamed.lb1;
 
 /**
@@ -310,8 +305,8 @@ public abstract class FollowETAScreenKt {
         // (0x12492).
         if (composerImpl.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
             boolean isDarkTheme = ComposeUtils5.isDarkTheme(composerImpl);
-            boolean inspectionMode = (Boolean) composerImpl.consume(InspectionModeLocal.local);
-            Density density = (Density) composerImpl.consume(LocalDensity.localDensity);
+            boolean inspectionMode = (Boolean) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalInspectionMode());
+            Density density = (Density) composerImpl.consume(ComposeKeys.localDensity);
             WeakHashMap weakHashMap = ComposeCache.weakCache;
             int statusBarTop = SideSheetHelper.current(composerImpl).statusBars.getInsets().top;
             Object heightHolder = composerImpl.rememberedValue();
@@ -326,7 +321,7 @@ public abstract class FollowETAScreenKt {
             // The packed container size keeps the width in its upper 32 bits, and it is converted
             // to dp before use.
             float screenWidth = ColorSpecHelper.toDp(
-                    (int) (((WindowInfoImpl) (WindowInfo) composerImpl.consume(LocalDensity.localWindowInfo))
+                    (int) (((WindowInfoImpl) (WindowInfo) composerImpl.consume(androidx.compose.ui.platform.WindowInfoKt.getLocalWindowInfo()))
                             .containerSize() >> 32),
                     density);
             Dp screenWidthKey = new Dp(screenWidth);
@@ -499,7 +494,7 @@ public abstract class FollowETAScreenKt {
             long endColor = Colors.TOP_GRADIENT_END.asColor_vNxB06k(isDarkTheme);
             gradientColors[1] = new ColorConstants(endColor);
             ProxyComposition.Box(BackgroundModifiers.background(gradientModifier,
-                    Brushes.verticalGradient(CollectionsUtil.listOf(gradientColors), 0.0F, 0.0F, 14), null, 6),
+                    androidx.compose.ui.graphics.Brush.Companion.verticalGradient(CollectionsUtil.listOf(gradientColors), 0.0F, Float.POSITIVE_INFINITY), null, 6),
                     composerImpl, 0);
             composerImpl.endGroup(true);
         } else {
@@ -549,7 +544,7 @@ public abstract class FollowETAScreenKt {
         // There are seven slots here, so the mask is 0x92493 and the skip value is 599186
         // (0x92492).
         if (composerImpl.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
-            Density density = (Density) composerImpl.consume(LocalDensity.localDensity);
+            Density density = (Density) composerImpl.consume(ComposeKeys.localDensity);
             // The pin size of 40 x 54 dp is converted to whole pixels, giving 80 x 108 px at 2 px
             // per dp.
             Size pinSize = new Size(ColorSpecHelper.dpToPxInt(40, density), ColorSpecHelper.dpToPxInt(54, density));
@@ -672,7 +667,7 @@ public abstract class FollowETAScreenKt {
             dirty |= composerImpl.changed(modifier) ? 8388608 : 4194304;
         }
         if (composerImpl.shouldExecute(dirty & 1, (0x492493 & dirty) != 4793490)) {
-            Density density = (Density) composerImpl.consume(LocalDensity.localDensity);
+            Density density = (Density) composerImpl.consume(ComposeKeys.localDensity);
             WeakHashMap weakHashMap = ComposeCache.weakCache;
             float navigationBarHeight = ColorSpecHelper.toDp(
                     SideSheetHelper.current(composerImpl).navigationBars.getInsets().bottom, density);
@@ -743,7 +738,7 @@ public abstract class FollowETAScreenKt {
             ComposeNodeSetter setModifier = ComposeKeys.SetModifierValue;
             TransitComposables.updateRemembered(composerImpl, setModifier, materialized);
             ModifierCompanion companion = ModifierCompanion.Default;
-            Modifier3 cardModifier = ZIndexModifiers.zIndex(
+            Modifier3 cardModifier = androidx.compose.ui.ZIndexKt.zIndex(
                     SizeModifiers.fractionalWidth(ObjectUtils.paddingSymmetric(companion, 24.0F, 0.0F, 2), 1.0F), 1.0F);
             Object summaryActionHolder = composerImpl.rememberedValue();
             if (summaryActionHolder == empty) {
@@ -759,7 +754,7 @@ public abstract class FollowETAScreenKt {
             // The overlay box sits above the card (zIndex 2 against 1). Its position tracker is
             // given containerOffset and containerSize, which the background drawer and the
             // particle offset also use.
-            Modifier3 overlayModifier = ZIndexModifiers.zIndex(SizeModifiers.fractionalWidth(companion, 1.0F), 2.0F);
+            Modifier3 overlayModifier = androidx.compose.ui.ZIndexKt.zIndex(SizeModifiers.fractionalWidth(companion, 1.0F), 2.0F);
             Object boxTracker = composerImpl.rememberedValue();
             if (boxTracker == empty) {
                 boxTracker = new CardHeightTracker(containerOffset, containerSize, (byte) 0);
@@ -878,7 +873,7 @@ public abstract class FollowETAScreenKt {
         // changedFlags.
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             // No particles in inspection mode
-            if ((Boolean) composerImpl.consume(InspectionModeLocal.local)) {
+            if ((Boolean) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalInspectionMode())) {
                 // The normal end of the function is skipped here, so the restart block has to be
                 // registered before returning.
                 ScopeUpdateScope scope = composerImpl.updateScope();
@@ -895,7 +890,7 @@ public abstract class FollowETAScreenKt {
                 composerImpl.updateRememberedValue(eventsHolder);
             }
             MutableEventFlow particleEvents = (MutableEventFlow) eventsHolder;
-            FeedbackHandler feedback = (FeedbackHandler) composerImpl.consume(LocalDensity.localFeedback);
+            androidx.compose.ui.hapticfeedback.HapticFeedback feedback = (androidx.compose.ui.hapticfeedback.HapticFeedback) composerImpl.consume(androidx.compose.ui.platform.HapticFeedbackLocalKt.getLocalHapticFeedback());
             MutableValue pressed = InteractionStates.pressedState(buttonTheme, composerImpl, 6);
             CollectionsUtil.particleCanvas(modifier, particleEvents, 0.0F, null, null, null, composerImpl,
                     dirty & 0x70 | 6);
