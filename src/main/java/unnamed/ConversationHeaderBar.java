@@ -98,7 +98,7 @@ public abstract class ConversationHeaderBar {
                 Spacers.spacer(composerImpl, SizeModifiers.width(base, 8.0F));
                 String text = sequence.toString();
                 long fontSize = TextUnits.sp(14);
-                TextWeight weight = TextWeight.medium;
+                androidx.compose.ui.text.font.FontWeight weight = androidx.compose.ui.text.font.FontWeight.Companion.getMedium();
                 TextComposables.text(text, null, teammateHeader.colors.content, fontSize, weight, 0L, null, 0L, 2, false, 1, 0, null, null, composerImpl, 1597440, 24960, 241578);
                 // Closes the avatar row node, then the replace group.
                 composerImpl.end(true);

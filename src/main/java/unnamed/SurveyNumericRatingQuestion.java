@@ -167,7 +167,7 @@ public abstract class SurveyNumericRatingQuestion {
                                 } else {
                                     borderWidth = 1.0F;
                                 }
-                                TextWeight weight = selected != 0 ? TextWeight.BOLD : TextWeight.REGULAR;
+                                androidx.compose.ui.text.font.FontWeight weight = selected != 0 ? androidx.compose.ui.text.font.FontWeight.Companion.getBold() : androidx.compose.ui.text.font.FontWeight.Companion.getNormal();
                                 String label = String.valueOf(numericOption.getValue());
                                 Modifier3 cellModifier = ObjectUtils.padding(emptyModifier, 4.0F);
                                 composerImpl.startReplaceGroup(-1805377731);
