@@ -191,6 +191,10 @@ object Clickables {
 class DrawContentModifier(@JvmField val block: Function1<*, *>) : Modifier3.Element
 
 object DrawModifiers {
+    /** Modifier.drawBehind(block). */
+    @JvmStatic
+    fun drawBehind(modifier: Modifier3, block: Function1<Any?, Any?>): Modifier3 = drawWith(modifier, block)
+
     @JvmStatic
     fun decorate(modifier: Modifier3, block: Function1<*, *>): Modifier3 = modifier.then(DrawContentModifier(block))
 
@@ -209,6 +213,8 @@ object ContentScales {
 object UiLocals {
     @JvmField val density: CompositionLocal<androidx.compose.ui.unit.Density> = LocalDensity
     @JvmField val DENSITY: CompositionLocal<androidx.compose.ui.unit.Density> = LocalDensity
+    @JvmField val viewConfiguration: CompositionLocal<androidx.compose.ui.platform.ViewConfiguration> =
+        androidx.compose.ui.platform.LocalViewConfiguration
 }
 
 object DpSizes {
