@@ -331,7 +331,7 @@ public abstract class RoyaleSubscriptionComposables {
             Object rememberedValue = $composer.rememberedValue();
             // One remembered interaction source is handed to both the staggered-animation modifier
             // and the button, so both see the same interactions.
-            MutableInteraction interactionSource = (MutableInteraction) (rememberedValue == ComposerDefaults.Empty ? InteractionSources.rememberNew($composer) : rememberedValue);
+            androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) (rememberedValue == ComposerDefaults.Empty ? InteractionSources.rememberNew($composer) : rememberedValue);
             // & binds tighter than |. The flags are therefore dark's slot, 196608 (both low bits
             // of the sixth argument's slot, the interaction source), and this function's onClick
             // slot (896), which is also Button's third argument.
@@ -665,7 +665,7 @@ public abstract class RoyaleSubscriptionComposables {
             Object rememberedValue = $composer.rememberedValue();
             // The main button gets the same treatment as the restore button: one remembered
             // interaction source shared with its staggered modifier.
-            MutableInteraction interactionSource = (MutableInteraction) (rememberedValue == empty ? InteractionSources.rememberNew($composer) : rememberedValue);
+            androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) (rememberedValue == empty ? InteractionSources.rememberNew($composer) : rememberedValue);
             TextButton mainBtn = subscription.getMainButton();
             ButtonElevation elevation = ShadowElevationFactory.elevation(null, null, 31);
             modifier2 = modifierCompanion;

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.HashMap;
+
+import sydeto.java.src.Grid;
+
+/**
+ * What the trip planner results draw their background grid with: the context, style and density it
+ * was made for, the grid drawn, each line's label, and the grid's alpha (0 to 255), which fades in
+ * when a grid arrives.
+ */
+public final class GridState {
+    public final Context context;
+    public final GridStyle gridStyle;
+    public final DensityScope density;
+    public final HashMap lineLabels = new HashMap();
+    public Grid grid;
+    public int alpha;
+
+    public GridState(Context context, GridStyle gridStyle, DensityScope density) {
+        this.context = context;
+        this.gridStyle = gridStyle;
+        this.density = density;
+    }
+}
