@@ -291,7 +291,7 @@ public abstract class AvatarRenderer {
                             }
                         }
 
-                        Logger2.Image(DrawablePainters.rememberDrawablePainter(drawable, $composer), null,
+                        ImageComposables.image(DrawablePainters.rememberDrawablePainter(drawable, $composer), null,
                                 BackgroundModifiers.background(DrawingUtils.withAlpha(SizeModifiers.padding(SizeModifiers.padding(companion, sizePx), sizePx), alpha),
                                         containerColor, CornerRadiusFactory.roundedCorner(50)),
                                 null, null, 0.0F, null, $composer, 56, 120);

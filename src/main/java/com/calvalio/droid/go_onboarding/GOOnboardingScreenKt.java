@@ -38,6 +38,7 @@ import unnamed.DrawingUtils;
 import unnamed.GoOnboardingCallback;
 import unnamed.HashCombiner;
 import unnamed.IconComposableLambda;
+import unnamed.ImageComposables;
 import unnamed.Logger2;
 import unnamed.Modifier3;
 import unnamed.ModifierCallbacks;
@@ -225,7 +226,7 @@ public abstract class GOOnboardingScreenKt {
             TransitComposables.updateRemembered(composerImpl, ComposeKeys.SetModifier, modifierMaterialize);
             androidx.compose.ui.graphics.painter.a shadowPainter = AppUiUtils.rememberVectorPainterCompat(R.drawable.pin_40_shadow, composerImpl, 0);
             ModifierCompanion companion = ModifierCompanion.companion;
-            Logger2.Image(shadowPainter, null, SizeModifiers.paddingHorizontal(companion, 52.0f), null, null, 0.0f, null, composerImpl, 440, 120);
+            ImageComposables.image(shadowPainter, null, SizeModifiers.paddingHorizontal(companion, 52.0f), null, null, 0.0f, null, composerImpl, 440, 120);
             int iExtractFirstComponent = DrawingUtils.extractFirstComponent(j);
             // Outer ring tint: the pin color with black's hue and saturation, blended with the pin color.
             float[] blackHsl = {0.0f, 0.0f, 0.0f};
