@@ -241,7 +241,7 @@ public abstract class FavoritePlacemarkComposables {
             // The button is full width and 56 tall, with 24 of horizontal padding.
             Modifier3 buttonModifier = SizeModifiers.height(
                     SizeModifiers.fractionalWidth(ObjectUtils.paddingSymmetric(defaultModifier, 24.0F, 0.0F, 2), 1.0F), 56.0F);
-            RoundedShape buttonShape = CornerShapes.rounded(12.0F);
+            androidx.compose.ui.graphics.Shape buttonShape = CornerRadiusFactory.rounded(12.0F);
             SaveButtonDefaultsBase buttonDefaults = SaveButtonDefaults.INSTANCE;
             ProvidableLocal colorsLocal = ThemeLocals.COLORS;
             // The last two colors are primary and onPrimary at 40% and 60% alpha.
@@ -307,7 +307,7 @@ public abstract class FavoritePlacemarkComposables {
             ProvidableLocal colorsLocal = ThemeLocals.COLORS;
             long primary = ((ThemeColors) composerImpl.consume(colorsLocal)).primary;
             long onPrimary = ((ThemeColors) composerImpl.consume(colorsLocal)).onPrimary;
-            RoundedShape shape = CornerShapes.rounded(8.0F);
+            androidx.compose.ui.graphics.Shape shape = CornerRadiusFactory.rounded(8.0F);
             float badgeSize = DensityUtils.scaledSize(24, (DensityScope) composerImpl.consume(UiLocals.DENSITY));
             ModifierCompanion defaultModifier = ModifierCompanion.INSTANCE;
             Modifier3 background = BackgroundModifiers.background(

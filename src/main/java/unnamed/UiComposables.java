@@ -338,7 +338,7 @@ public abstract class UiComposables {
                 rememberedValue2 = new SwitchLambda2(royaleTileButtonComponent, density, (byte) 12);
                 composerImpl.updateValue(rememberedValue2);
             }
-            Modifier3 applyBackground = BackgroundModifiers.applyBackground(SizeModifiers.fractionalWidth(AppUtils.withOnClick(modifier, (Action1) rememberedValue2), 1.0f), royaleBanner.getBackgroundStyle(), density, z, CornerShapes.rounded(24.0f));
+            Modifier3 applyBackground = BackgroundModifiers.applyBackground(SizeModifiers.fractionalWidth(AppUtils.withOnClick(modifier, (Action1) rememberedValue2), 1.0f), royaleBanner.getBackgroundStyle(), density, z, CornerRadiusFactory.rounded(24.0f));
             UserAction userAction = royaleTileButtonComponent.getUserAction();
             Accessibility accessibility = royaleTileButtonComponent.getAccessibility();
             Modifier accessibility2 = ClickableHelper.withAccessibility(ClickableHelper.withUserAction(applyBackground, userAction, accessibility != null ? accessibility.getHint() : null, action1, null, composerImpl, (i3 << 6) & 7168, 24), royaleTileButtonComponent.getAccessibility(), action1, false, false, new FlagLambda(0), composerImpl, ((i3 << 3) & 896) | 3072, 8);
