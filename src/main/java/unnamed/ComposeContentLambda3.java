@@ -467,7 +467,7 @@ public final class ComposeContentLambda3 implements Function3 {
                             slot = new CallbackLambda(onAddLocation, (byte) 25);
                             composer.updateValue(slot);
                         }
-                        FavoritePlacemarkRowKt.FavoritePlacemarkRow(rowComponent, (Callback) slot, this.darkTheme, testTag, contentPadding, null, composer, 3072, 32);
+                        FavoritePlacemarkRowKt.FavoritePlacemarkRow(rowComponent, (Action1) slot, this.darkTheme, testTag, contentPadding, null, composer, 3072, 32);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -526,7 +526,7 @@ public final class ComposeContentLambda3 implements Function3 {
                     UiComposerImpl composer = (UiComposerImpl) composerArg;
                     if (composer.shouldExecute(skipBit, shouldRun)) {
                         long size = Dimensions.dpSize(scope.maxHeight(), 64.0F);
-                        CornerShape shape = RoundedShapes.rounded(16.0F);
+                        androidx.compose.ui.graphics.Shape shape = CornerRadiusFactory.rounded(16.0F);
                         boolean flag = (Boolean) composer.consume(LocalBoolean.instance);
                         Spacers.spacer(composer, PlaceholderModifiers.placeholder(ModifierCompanion.instance, true, size, shape, this.darkTheme, densityScope, flag, null, 192));
                     } else {
