@@ -2,28 +2,6 @@ package unnamed;
 
 import androidx.compose.ui.unit.LayoutDirection;
 
-import com.calvalio.droid.nearby.ui.MultipleRidesharePageComposeKt$ScheduleItemMultipleRideshare_3IgeMak$$inlined$ConstraintLayout$2$1;
-import com.calvalio.droid.nearby.ui.NearbyPaywallSponsorPageComposeKt$RoyaleIconsWithRays$$inlined$ConstraintLayout$2$1;
-import com.calvalio.droid.nearby.ui.ScheduleItemComposeKt$ScheduleItemCompose_eaDK9VM$$inlined$ConstraintLayout$2$1;
-import com.calvalio.droid.nearby.ui.ScheduleItemForItineraryItemComposeKt$ScheduleItemForItineraryItemCompose_FNF3uiM$$inlined$ConstraintLayout$2$1;
-import com.calvalio.droid.route_details.RouteDetailsScreenKt$ServiceHeader$$inlined$ConstraintLayout$2$1;
-import com.calvalio.droid.route_details.TripContinuationListItemComposeKt$TripContinuationListItemCompose_AGcomas$$inlined$ConstraintLayout$2$1;
-import com.calvalio.droid.shared.compose.component.AvatarHeaderComponentComposeKt$AvatarHeader$$inlined$ConstraintLayout$2$1;
-import com.calvalio.droid.shared.compose.component.CheckboxRowItemComponentComposeKt$CheckboxRow$lambda$0$$inlined$ConstraintLayout$2$1;
-import com.calvalio.droid.shared.compose.component.RoyaleAvatarComposeKt$RoyaleAvatarCompose_BXjrKqQ$$inlined$ConstraintLayout$2$1;
-import com.calvalio.droid.shared.compose.component.RoyaleIconsComponentComposeKt$RoyaleIconsComponentCompose$lambda$1$$inlined$ConstraintLayout$2$1;
-import com.calvalio.droid.shared.compose.component.RoyaleTileButtonComponentComposeKt$RoyaleTileButtonComponentCompose$lambda$2$1$$inlined$ConstraintLayout$2$1;
-import com.calvalio.droid.shared.compose.component.SponsorFooterComponentComposeKt$CrownWithRays$$inlined$ConstraintLayout$2$1;
-import com.calvalio.droid.shared.compose.component.SponsorHeaderComponentComposeKt$RoyaleIconsWithRays$$inlined$ConstraintLayout$2$1;
-import com.calvalio.droid.shared.compose.component.ToggleComponentComposeKt$ToggleComponent$$inlined$ConstraintLayout$2$1;
-import com.calvalio.droid.shared.compose.component.TransitAccountTileButtonComponentComposeKt$RoyaleBanner$lambda$3$$inlined$ConstraintLayout$2$1;
-import com.calvalio.droid.shared.ui.BannerComposeKt$RoyaleBanner$$inlined$ConstraintLayout$2$1;
-import com.calvalio.droid.shared.ui.RankBarKt$RankBarCompose_ugZX9yg$$inlined$ConstraintLayout$2$1;
-import com.calvalio.droid.shared.ui.UserLocationComposeKt$UserLocationSpeedCompose$$inlined$ConstraintLayout$2$1;
-import com.calvalio.droid.trip_details.ui.TripDetailsBikeshareOriginLegComposeKt$TripDetailsBikeshareOriginLegCompose$lambda$3$$inlined$ConstraintLayout$2$1;
-import com.calvalio.droid.vehicle_sheet.VehicleDetailsBottomSheet$VehicleDetailsHeadline$$inlined$ConstraintLayout$2$1;
-import com.calvalio.droid.vehicle_sheet.VehicleDetailsBottomSheetKt$ScheduleItemCompose$$inlined$ConstraintLayout$2$1;
-
 import java.util.LinkedHashMap;
 import java.util.List;
 import androidx.compose.ui.layout.MeasureResult;
@@ -79,7 +57,7 @@ public final class ConstraintLayoutMeasurePolicy implements MeasurePolicy {
                 derivedStateOwner.getValue();
                 // Example: size 0x0000006400000032 gives width 100 and height 50. The mask keeps
                 // only the low half before the cast.
-                return MeasureScope.layoutDefault(measureScope, (int) (size >> 32), (int) (size & 4294967295L), new AvatarHeaderComponentComposeKt$AvatarHeader$$inlined$ConstraintLayout$2$1(measurer, list, linkedHashMap));
+                return MeasureScope.layoutDefault(measureScope, (int) (size >> 32), (int) (size & 4294967295L), new ConstraintLayoutPlacement(measurer, list, linkedHashMap));
             case 1:
                 LinkedHashMap linkedHashMap2 = new LinkedHashMap();
                 derivedStateOwner2.getValue();
@@ -87,7 +65,7 @@ public final class ConstraintLayoutMeasurePolicy implements MeasurePolicy {
                 androidx.constraintlayout.compose.b constraintSet2 = this.constraintSet;
                 long size2 = this.measurer.g(constraints, layoutDirection2, constraintSet2, list, linkedHashMap2);
                 derivedStateOwner.getValue();
-                return MeasureScope.layoutDefault(measureScope, (int) (size2 >> 32), (int) (size2 & 4294967295L), new BannerComposeKt$RoyaleBanner$$inlined$ConstraintLayout$2$1(measurer, list, linkedHashMap2));
+                return MeasureScope.layoutDefault(measureScope, (int) (size2 >> 32), (int) (size2 & 4294967295L), new ConstraintLayoutPlacement(measurer, list, linkedHashMap2));
             case 2:
                 LinkedHashMap linkedHashMap3 = new LinkedHashMap();
                 derivedStateOwner2.getValue();
@@ -95,7 +73,7 @@ public final class ConstraintLayoutMeasurePolicy implements MeasurePolicy {
                 androidx.constraintlayout.compose.b constraintSet3 = this.constraintSet;
                 long size3 = this.measurer.g(constraints, layoutDirection3, constraintSet3, list, linkedHashMap3);
                 derivedStateOwner.getValue();
-                return MeasureScope.layoutDefault(measureScope, (int) (size3 >> 32), (int) (size3 & 4294967295L), new CheckboxRowItemComponentComposeKt$CheckboxRow$lambda$0$$inlined$ConstraintLayout$2$1(measurer, list, linkedHashMap3));
+                return MeasureScope.layoutDefault(measureScope, (int) (size3 >> 32), (int) (size3 & 4294967295L), new ConstraintLayoutPlacement(measurer, list, linkedHashMap3));
             case 3:
                 LinkedHashMap linkedHashMap4 = new LinkedHashMap();
                 derivedStateOwner2.getValue();
@@ -103,7 +81,7 @@ public final class ConstraintLayoutMeasurePolicy implements MeasurePolicy {
                 androidx.constraintlayout.compose.b constraintSet4 = this.constraintSet;
                 long size4 = this.measurer.g(constraints, layoutDirection4, constraintSet4, list, linkedHashMap4);
                 derivedStateOwner.getValue();
-                return MeasureScope.layoutDefault(measureScope, (int) (size4 >> 32), (int) (size4 & 4294967295L), new MultipleRidesharePageComposeKt$ScheduleItemMultipleRideshare_3IgeMak$$inlined$ConstraintLayout$2$1(measurer, list, linkedHashMap4));
+                return MeasureScope.layoutDefault(measureScope, (int) (size4 >> 32), (int) (size4 & 4294967295L), new ConstraintLayoutPlacement(measurer, list, linkedHashMap4));
             case 4:
                 LinkedHashMap linkedHashMap5 = new LinkedHashMap();
                 derivedStateOwner2.getValue();
@@ -111,7 +89,7 @@ public final class ConstraintLayoutMeasurePolicy implements MeasurePolicy {
                 androidx.constraintlayout.compose.b constraintSet5 = this.constraintSet;
                 long size5 = this.measurer.g(constraints, layoutDirection5, constraintSet5, list, linkedHashMap5);
                 derivedStateOwner.getValue();
-                return MeasureScope.layoutDefault(measureScope, (int) (size5 >> 32), (int) (size5 & 4294967295L), new NearbyPaywallSponsorPageComposeKt$RoyaleIconsWithRays$$inlined$ConstraintLayout$2$1(measurer, list, linkedHashMap5));
+                return MeasureScope.layoutDefault(measureScope, (int) (size5 >> 32), (int) (size5 & 4294967295L), new ConstraintLayoutPlacement(measurer, list, linkedHashMap5));
             case 5:
                 LinkedHashMap linkedHashMap6 = new LinkedHashMap();
                 derivedStateOwner2.getValue();
@@ -119,7 +97,7 @@ public final class ConstraintLayoutMeasurePolicy implements MeasurePolicy {
                 androidx.constraintlayout.compose.b constraintSet6 = this.constraintSet;
                 long size6 = this.measurer.g(constraints, layoutDirection6, constraintSet6, list, linkedHashMap6);
                 derivedStateOwner.getValue();
-                return MeasureScope.layoutDefault(measureScope, (int) (size6 >> 32), (int) (size6 & 4294967295L), new RankBarKt$RankBarCompose_ugZX9yg$$inlined$ConstraintLayout$2$1(measurer, list, linkedHashMap6));
+                return MeasureScope.layoutDefault(measureScope, (int) (size6 >> 32), (int) (size6 & 4294967295L), new ConstraintLayoutPlacement(measurer, list, linkedHashMap6));
             case 6:
                 LinkedHashMap linkedHashMap7 = new LinkedHashMap();
                 derivedStateOwner2.getValue();
@@ -127,7 +105,7 @@ public final class ConstraintLayoutMeasurePolicy implements MeasurePolicy {
                 androidx.constraintlayout.compose.b constraintSet7 = this.constraintSet;
                 long size7 = this.measurer.g(constraints, layoutDirection7, constraintSet7, list, linkedHashMap7);
                 derivedStateOwner.getValue();
-                return MeasureScope.layoutDefault(measureScope, (int) (size7 >> 32), (int) (size7 & 4294967295L), new RouteDetailsScreenKt$ServiceHeader$$inlined$ConstraintLayout$2$1(measurer, list, linkedHashMap7));
+                return MeasureScope.layoutDefault(measureScope, (int) (size7 >> 32), (int) (size7 & 4294967295L), new ConstraintLayoutPlacement(measurer, list, linkedHashMap7));
             case 7:
                 LinkedHashMap linkedHashMap8 = new LinkedHashMap();
                 derivedStateOwner2.getValue();
@@ -135,7 +113,7 @@ public final class ConstraintLayoutMeasurePolicy implements MeasurePolicy {
                 androidx.constraintlayout.compose.b constraintSet8 = this.constraintSet;
                 long size8 = this.measurer.g(constraints, layoutDirection8, constraintSet8, list, linkedHashMap8);
                 derivedStateOwner.getValue();
-                return MeasureScope.layoutDefault(measureScope, (int) (size8 >> 32), (int) (size8 & 4294967295L), new RoyaleAvatarComposeKt$RoyaleAvatarCompose_BXjrKqQ$$inlined$ConstraintLayout$2$1(measurer, list, linkedHashMap8));
+                return MeasureScope.layoutDefault(measureScope, (int) (size8 >> 32), (int) (size8 & 4294967295L), new ConstraintLayoutPlacement(measurer, list, linkedHashMap8));
             case 8:
                 LinkedHashMap linkedHashMap9 = new LinkedHashMap();
                 derivedStateOwner2.getValue();
@@ -143,7 +121,7 @@ public final class ConstraintLayoutMeasurePolicy implements MeasurePolicy {
                 androidx.constraintlayout.compose.b constraintSet9 = this.constraintSet;
                 long size9 = this.measurer.g(constraints, layoutDirection9, constraintSet9, list, linkedHashMap9);
                 derivedStateOwner.getValue();
-                return MeasureScope.layoutDefault(measureScope, (int) (size9 >> 32), (int) (size9 & 4294967295L), new RoyaleIconsComponentComposeKt$RoyaleIconsComponentCompose$lambda$1$$inlined$ConstraintLayout$2$1(measurer, list, linkedHashMap9));
+                return MeasureScope.layoutDefault(measureScope, (int) (size9 >> 32), (int) (size9 & 4294967295L), new ConstraintLayoutPlacement(measurer, list, linkedHashMap9));
             case 9:
                 LinkedHashMap linkedHashMap10 = new LinkedHashMap();
                 derivedStateOwner2.getValue();
@@ -151,7 +129,7 @@ public final class ConstraintLayoutMeasurePolicy implements MeasurePolicy {
                 androidx.constraintlayout.compose.b constraintSet10 = this.constraintSet;
                 long size10 = this.measurer.g(constraints, layoutDirection10, constraintSet10, list, linkedHashMap10);
                 derivedStateOwner.getValue();
-                return MeasureScope.layoutDefault(measureScope, (int) (size10 >> 32), (int) (size10 & 4294967295L), new RoyaleTileButtonComponentComposeKt$RoyaleTileButtonComponentCompose$lambda$2$1$$inlined$ConstraintLayout$2$1(measurer, list, linkedHashMap10));
+                return MeasureScope.layoutDefault(measureScope, (int) (size10 >> 32), (int) (size10 & 4294967295L), new ConstraintLayoutPlacement(measurer, list, linkedHashMap10));
             case 10:
                 LinkedHashMap linkedHashMap11 = new LinkedHashMap();
                 derivedStateOwner2.getValue();
@@ -159,7 +137,7 @@ public final class ConstraintLayoutMeasurePolicy implements MeasurePolicy {
                 androidx.constraintlayout.compose.b constraintSet11 = this.constraintSet;
                 long size11 = this.measurer.g(constraints, layoutDirection11, constraintSet11, list, linkedHashMap11);
                 derivedStateOwner.getValue();
-                return MeasureScope.layoutDefault(measureScope, (int) (size11 >> 32), (int) (size11 & 4294967295L), new ScheduleItemComposeKt$ScheduleItemCompose_eaDK9VM$$inlined$ConstraintLayout$2$1(measurer, list, linkedHashMap11));
+                return MeasureScope.layoutDefault(measureScope, (int) (size11 >> 32), (int) (size11 & 4294967295L), new ConstraintLayoutPlacement(measurer, list, linkedHashMap11));
             case 11:
                 LinkedHashMap linkedHashMap12 = new LinkedHashMap();
                 derivedStateOwner2.getValue();
@@ -167,7 +145,7 @@ public final class ConstraintLayoutMeasurePolicy implements MeasurePolicy {
                 androidx.constraintlayout.compose.b constraintSet12 = this.constraintSet;
                 long size12 = this.measurer.g(constraints, layoutDirection12, constraintSet12, list, linkedHashMap12);
                 derivedStateOwner.getValue();
-                return MeasureScope.layoutDefault(measureScope, (int) (size12 >> 32), (int) (size12 & 4294967295L), new ScheduleItemForItineraryItemComposeKt$ScheduleItemForItineraryItemCompose_FNF3uiM$$inlined$ConstraintLayout$2$1(measurer, list, linkedHashMap12));
+                return MeasureScope.layoutDefault(measureScope, (int) (size12 >> 32), (int) (size12 & 4294967295L), new ConstraintLayoutPlacement(measurer, list, linkedHashMap12));
             case 12:
                 LinkedHashMap linkedHashMap13 = new LinkedHashMap();
                 derivedStateOwner2.getValue();
@@ -175,7 +153,7 @@ public final class ConstraintLayoutMeasurePolicy implements MeasurePolicy {
                 androidx.constraintlayout.compose.b constraintSet13 = this.constraintSet;
                 long size13 = this.measurer.g(constraints, layoutDirection13, constraintSet13, list, linkedHashMap13);
                 derivedStateOwner.getValue();
-                return MeasureScope.layoutDefault(measureScope, (int) (size13 >> 32), (int) (size13 & 4294967295L), new SponsorFooterComponentComposeKt$CrownWithRays$$inlined$ConstraintLayout$2$1(measurer, list, linkedHashMap13));
+                return MeasureScope.layoutDefault(measureScope, (int) (size13 >> 32), (int) (size13 & 4294967295L), new ConstraintLayoutPlacement(measurer, list, linkedHashMap13));
             case 13:
                 LinkedHashMap linkedHashMap14 = new LinkedHashMap();
                 derivedStateOwner2.getValue();
@@ -183,7 +161,7 @@ public final class ConstraintLayoutMeasurePolicy implements MeasurePolicy {
                 androidx.constraintlayout.compose.b constraintSet14 = this.constraintSet;
                 long size14 = this.measurer.g(constraints, layoutDirection14, constraintSet14, list, linkedHashMap14);
                 derivedStateOwner.getValue();
-                return MeasureScope.layoutDefault(measureScope, (int) (size14 >> 32), (int) (size14 & 4294967295L), new SponsorHeaderComponentComposeKt$RoyaleIconsWithRays$$inlined$ConstraintLayout$2$1(measurer, list, linkedHashMap14));
+                return MeasureScope.layoutDefault(measureScope, (int) (size14 >> 32), (int) (size14 & 4294967295L), new ConstraintLayoutPlacement(measurer, list, linkedHashMap14));
             case 14:
                 LinkedHashMap linkedHashMap15 = new LinkedHashMap();
                 derivedStateOwner2.getValue();
@@ -191,7 +169,7 @@ public final class ConstraintLayoutMeasurePolicy implements MeasurePolicy {
                 androidx.constraintlayout.compose.b constraintSet15 = this.constraintSet;
                 long size15 = this.measurer.g(constraints, layoutDirection15, constraintSet15, list, linkedHashMap15);
                 derivedStateOwner.getValue();
-                return MeasureScope.layoutDefault(measureScope, (int) (size15 >> 32), (int) (size15 & 4294967295L), new ToggleComponentComposeKt$ToggleComponent$$inlined$ConstraintLayout$2$1(measurer, list, linkedHashMap15));
+                return MeasureScope.layoutDefault(measureScope, (int) (size15 >> 32), (int) (size15 & 4294967295L), new ConstraintLayoutPlacement(measurer, list, linkedHashMap15));
             case 15:
                 LinkedHashMap linkedHashMap16 = new LinkedHashMap();
                 derivedStateOwner2.getValue();
@@ -199,7 +177,7 @@ public final class ConstraintLayoutMeasurePolicy implements MeasurePolicy {
                 androidx.constraintlayout.compose.b constraintSet16 = this.constraintSet;
                 long size16 = this.measurer.g(constraints, layoutDirection16, constraintSet16, list, linkedHashMap16);
                 derivedStateOwner.getValue();
-                return MeasureScope.layoutDefault(measureScope, (int) (size16 >> 32), (int) (size16 & 4294967295L), new TransitAccountTileButtonComponentComposeKt$RoyaleBanner$lambda$3$$inlined$ConstraintLayout$2$1(measurer, list, linkedHashMap16));
+                return MeasureScope.layoutDefault(measureScope, (int) (size16 >> 32), (int) (size16 & 4294967295L), new ConstraintLayoutPlacement(measurer, list, linkedHashMap16));
             case 16:
                 LinkedHashMap linkedHashMap17 = new LinkedHashMap();
                 derivedStateOwner2.getValue();
@@ -207,7 +185,7 @@ public final class ConstraintLayoutMeasurePolicy implements MeasurePolicy {
                 androidx.constraintlayout.compose.b constraintSet17 = this.constraintSet;
                 long size17 = this.measurer.g(constraints, layoutDirection17, constraintSet17, list, linkedHashMap17);
                 derivedStateOwner.getValue();
-                return MeasureScope.layoutDefault(measureScope, (int) (size17 >> 32), (int) (size17 & 4294967295L), new TripContinuationListItemComposeKt$TripContinuationListItemCompose_AGcomas$$inlined$ConstraintLayout$2$1(measurer, list, linkedHashMap17));
+                return MeasureScope.layoutDefault(measureScope, (int) (size17 >> 32), (int) (size17 & 4294967295L), new ConstraintLayoutPlacement(measurer, list, linkedHashMap17));
             case 17:
                 LinkedHashMap linkedHashMap18 = new LinkedHashMap();
                 derivedStateOwner2.getValue();
@@ -215,7 +193,7 @@ public final class ConstraintLayoutMeasurePolicy implements MeasurePolicy {
                 androidx.constraintlayout.compose.b constraintSet18 = this.constraintSet;
                 long size18 = this.measurer.g(constraints, layoutDirection18, constraintSet18, list, linkedHashMap18);
                 derivedStateOwner.getValue();
-                return MeasureScope.layoutDefault(measureScope, (int) (size18 >> 32), (int) (size18 & 4294967295L), new TripDetailsBikeshareOriginLegComposeKt$TripDetailsBikeshareOriginLegCompose$lambda$3$$inlined$ConstraintLayout$2$1(measurer, list, linkedHashMap18));
+                return MeasureScope.layoutDefault(measureScope, (int) (size18 >> 32), (int) (size18 & 4294967295L), new ConstraintLayoutPlacement(measurer, list, linkedHashMap18));
             case 18:
                 LinkedHashMap linkedHashMap19 = new LinkedHashMap();
                 derivedStateOwner2.getValue();
@@ -223,7 +201,7 @@ public final class ConstraintLayoutMeasurePolicy implements MeasurePolicy {
                 androidx.constraintlayout.compose.b constraintSet19 = this.constraintSet;
                 long size19 = this.measurer.g(constraints, layoutDirection19, constraintSet19, list, linkedHashMap19);
                 derivedStateOwner.getValue();
-                return MeasureScope.layoutDefault(measureScope, (int) (size19 >> 32), (int) (size19 & 4294967295L), new UserLocationComposeKt$UserLocationSpeedCompose$$inlined$ConstraintLayout$2$1(measurer, list, linkedHashMap19));
+                return MeasureScope.layoutDefault(measureScope, (int) (size19 >> 32), (int) (size19 & 4294967295L), new ConstraintLayoutPlacement(measurer, list, linkedHashMap19));
             case 19:
                 LinkedHashMap linkedHashMap20 = new LinkedHashMap();
                 derivedStateOwner2.getValue();
@@ -231,7 +209,7 @@ public final class ConstraintLayoutMeasurePolicy implements MeasurePolicy {
                 androidx.constraintlayout.compose.b constraintSet20 = this.constraintSet;
                 long size20 = this.measurer.g(constraints, layoutDirection20, constraintSet20, list, linkedHashMap20);
                 derivedStateOwner.getValue();
-                return MeasureScope.layoutDefault(measureScope, (int) (size20 >> 32), (int) (size20 & 4294967295L), new VehicleDetailsBottomSheet$VehicleDetailsHeadline$$inlined$ConstraintLayout$2$1(measurer, list, linkedHashMap20));
+                return MeasureScope.layoutDefault(measureScope, (int) (size20 >> 32), (int) (size20 & 4294967295L), new ConstraintLayoutPlacement(measurer, list, linkedHashMap20));
             // This branch also catches modes above 19 and every negative byte, so an unexpected
             // mode still gets a placement block.
             default:
@@ -241,7 +219,7 @@ public final class ConstraintLayoutMeasurePolicy implements MeasurePolicy {
                 androidx.constraintlayout.compose.b constraintSet21 = this.constraintSet;
                 long size21 = this.measurer.g(constraints, layoutDirection21, constraintSet21, list, linkedHashMap21);
                 derivedStateOwner.getValue();
-                return MeasureScope.layoutDefault(measureScope, (int) (size21 >> 32), (int) (size21 & 4294967295L), new VehicleDetailsBottomSheetKt$ScheduleItemCompose$$inlined$ConstraintLayout$2$1(measurer, list, linkedHashMap21));
+                return MeasureScope.layoutDefault(measureScope, (int) (size21 >> 32), (int) (size21 & 4294967295L), new ConstraintLayoutPlacement(measurer, list, linkedHashMap21));
         }
     }
 }
