@@ -70,8 +70,8 @@ public final class VisualItemViewHolder extends RecyclerView.ViewHolder {
             TextVisualItem textVisualItem = (TextVisualItem) visualItem;
             smartString = textVisualItem.text;
             accessibility = textVisualItem.accessibility;
-            level = textVisualItem.level;
-            TextVisualItem.Alignment alignment = textVisualItem.alignment;
+            level = textVisualItem.getLevel();
+            TextVisualItem.Alignment alignment = textVisualItem.getAlignment();
             int gravity = 17;
             // Ordinals 0, 1 and 2 map to LEFT, CENTER and RIGHT. Any other value reports and
             // returns before this bind touches either view.
@@ -90,7 +90,7 @@ public final class VisualItemViewHolder extends RecyclerView.ViewHolder {
                     return;
             }
             textView.setGravity(gravity);
-            textView.setTextColor(textVisualItem.color.get(textView.getContext()));
+            textView.setTextColor(textVisualItem.getColor().get(textView.getContext()));
         } else if (visualItem instanceof ImageVisualItem) {
             ImageVisualItem imageVisualItem = (ImageVisualItem) visualItem;
             String str = imageVisualItem.caption;

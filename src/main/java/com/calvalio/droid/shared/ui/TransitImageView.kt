@@ -54,6 +54,9 @@ open class TransitImageView @JvmOverloads constructor(
     }
 
     companion object {
+        /** The stability the Compose compiler gives the class; lowered callers read it as changed bits. */
+        @JvmField val `$stable` = 0
+
         /** [setImage] in the form with defaults: bit 4 of the mask leaves the listener out. */
         @JvmStatic
         fun loadImage(view: TransitImageView, image: ImageViewModel?, listener: ImageLoadListener?, mask: Int) {

@@ -18,6 +18,8 @@ import sydeto.java.src.SmartLabel;
  */
 public class TransitTextView extends AppCompatTextView {
     public static final int DEFAULT_STYLE = 0;
+    /** The stability the Compose compiler gives the class; lowered callers read it as changed bits. */
+    public static final int $stable = 0;
 
     public TransitTextView(Context context) {
         super(context);
