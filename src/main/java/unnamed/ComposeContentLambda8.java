@@ -42,7 +42,7 @@ public final class ComposeContentLambda8 implements ComposableFunction3 {
                         block = new ModifierLambda((byte) 22);
                         composer.updateRememberedValue(block);
                     }
-                    SpacerComposable.spacer(composer, ModifierBlocks.withBlock(fill, (Lambda1) block));
+                    Spacers.spacer(composer, ModifierBlocks.withBlock(fill, (Lambda1) block));
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -124,7 +124,7 @@ public final class ComposeContentLambda8 implements ComposableFunction3 {
                 UiComposerImpl composer9 = (UiComposerImpl) obj2;
                 int intValue9 = (Integer) obj3;
                 if (composer9.shouldExecute(intValue9 & 1, (intValue9 & 0x11) != 16)) {
-                    SpacerComposable.spacer(composer9, SizeModifiers.height(composeBoxSpec, 16.0f));
+                    Spacers.spacer(composer9, SizeModifiers.height(composeBoxSpec, 16.0f));
                 } else {
                     composer9.skipToGroupEnd();
                 }
@@ -182,7 +182,7 @@ public final class ComposeContentLambda8 implements ComposableFunction3 {
                 UiComposerImpl composer16 = (UiComposerImpl) obj2;
                 int intValue16 = (Integer) obj3;
                 if (composer16.shouldExecute(intValue16 & 1, (intValue16 & 0x11) != 16)) {
-                    SpacerComposable.spacer(composer16, SizeModifiers.size(composeBoxSpec, 0.0f, 0.0f));
+                    Spacers.spacer(composer16, SizeModifiers.size(composeBoxSpec, 0.0f, 0.0f));
                 } else {
                     composer16.skipToGroupEnd();
                 }

@@ -253,7 +253,7 @@ public final class MultiCaseLambda2 implements Action1 {
                 ModifierLambdas fillColor = new ModifierLambdas((byte) 12);
                 density.getClass();
                 SurfaceDrawLambda modifier5 = new SurfaceDrawLambda(b2, surface, density, fillColor);
-                return ModifierHelpers.drawWith(modifier, modifier5);
+                return DrawModifiers.drawWith(modifier, modifier5);
             }
             case 9: {
                 GODebugSheet gODebugSheet = (GODebugSheet) p1;
@@ -413,7 +413,7 @@ public final class MultiCaseLambda2 implements Action1 {
                 Colors colors = (Colors) p1;
                 ScreenDensity density4 = (ScreenDensity) p2;
                 ((UiModifier) raw).getClass();
-                UiModifier padded = ModifierHelpers.padding(ModifierRoot.INSTANCE, 0.0F, 6.0F, 1);
+                UiModifier padded = ObjectUtils.padding(ModifierCompanion.INSTANCE, 0.0F, 6.0F, 1);
                 RoundedShape shadowShape = RoundedShapes.of(8.0F);
                 UiModifier shadowed = ShadowModifiers.shadow(padded, ShadowElevation.Elevation_4, shadowShape, 4);
                 // This is the same value as b2.

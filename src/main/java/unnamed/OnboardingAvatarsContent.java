@@ -722,7 +722,7 @@ public final class OnboardingAvatarsContent implements Invokable3 {
                 composer.updateRememberedValue(avatarLayerValue);
             }
             Function1 avatarLayer = (Function1) avatarLayerValue;
-            ModifierRoot modifier = ModifierRoot.INSTANCE;
+            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
             // The onboarding avatar is drawn through the mode 0 layer with an Elevation_8 shadow
             // in the default avatar shape.
             AvatarImage.render(avatar, ShadowModifiers.shadow(LayerModifiers.graphicsLayer(modifier, avatarLayer), ShadowElevation.Elevation_8, AvatarShapes.DEFAULT, 4), 0L, 40, false, false, 0.0F,

@@ -55,7 +55,7 @@ public final class SayHiPillContent implements TernaryInvoker {
             ContentAlignment alignment = ComposeKeys.alignment;
             SayHiPill sayHiPill = this.sayHiPill;
             // The positioning callback receives whether the pill is absent.
-            Modifier3 onGloballyPositioned = LayoutModifiers.onGloballyPositioned(BaseModifier.INSTANCE, new ContentLambda3(sayHiPill == null, this.sessionState, (byte) 2));
+            Modifier3 onGloballyPositioned = LayoutModifiers.onGloballyPositioned(ModifierCompanion.INSTANCE, new ContentLambda3(sayHiPill == null, this.sessionState, (byte) 2));
             Object rememberedValue = composerImpl.rememberedValue();
             Object empty = ComposeDefaults.EMPTY;
             // The EMPTY sentinel marks the first composition. The dispatcher is created once then
@@ -82,12 +82,12 @@ public final class SayHiPillContent implements TernaryInvoker {
             TransitComposables.updateRemembered(composerImpl, ComposeKeys.compositeKeyHashKey, Integer.valueOf(hashCode));
             TransitComposables.recordUnit(composerImpl);
             TransitComposables.updateRemembered(composerImpl, ComposeKeys.modifierKey, materialize);
-            Modifier3 padding = SizeModifiers.padding(BaseModifier.INSTANCE, 20.0f);
+            Modifier3 padding = SizeModifiers.padding(ModifierCompanion.INSTANCE, 20.0f);
             ListenerHolder.render(this.items, padding, this.shape, 0.0f, null, null, null, null, composerImpl, 48, 248);
             // The color state is read inside composition, so a change to it recomposes the pill.
             Colors colors = new Colors(DrawingUtils.extractFirstComponent(((ColorConstants) this.colorState.getValue()).value));
             LabelStyle labelStyle = this.labelStyle;
-            Modifier3 testTag = AppUtils.testTag(BaseModifier.INSTANCE, (String) labelStyle.testTag);
+            Modifier3 testTag = AppUtils.testTag(ModifierCompanion.INSTANCE, (String) labelStyle.testTag);
             CrowdsourceIndicatorButton crowdsourceIndicatorButton = this.indicatorButton;
             // With no indicator button, no accessibility info is passed.
             Accessibility accessibility = crowdsourceIndicatorButton != null ? crowdsourceIndicatorButton.getAccessibility() : null;
