@@ -10,7 +10,7 @@ import unnamed.CoroutineUtils;
 import unnamed.Logger2;
 
 public final class UpsellViewModel extends com.calvalio.droid.shared.view_model.BaseViewModel {
-    public kotlinx.coroutines.flow.b purchaseState;
+    public kotlinx.coroutines.flow.Flow purchaseState;
 
     public UpsellViewModel(Application application) {
         super(application, new UpsellBusinessService(GlobalScope.INSTANCE));
@@ -23,7 +23,7 @@ public final class UpsellViewModel extends com.calvalio.droid.shared.view_model.
         if (this.purchaseState != null) {
             return;
         }
-        this.purchaseState = ((UpsellBusinessService) this.service).purchaseStateFlow();
+        this.purchaseState = ((UpsellBusinessService) this.protocolService).purchaseStateFlow();
     }
 
     /**
