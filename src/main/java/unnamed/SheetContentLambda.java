@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.calvalio.droid.vehicle_sheet.VehicleSheetComposables;
+import com.calvalio.droid.vehicle_sheet.VehicleDetailsBottomSheet;
 
 import sydeto.java.src.VehicleDetailsSheet;
 
@@ -22,7 +22,7 @@ public final class SheetContentLambda implements BinaryInvoker {
         this.offset = offset;
         this.target = target;
     }
-    public SheetContentLambda(VehicleSheetComposables owner, VehicleDetailsSheet target, float offset, int kind) {
+    public SheetContentLambda(VehicleDetailsBottomSheet owner, VehicleDetailsSheet target, float offset, int kind) {
         this.kind = 1;
         this.owner = owner;
         this.target = target;
@@ -48,7 +48,7 @@ public final class SheetContentLambda implements BinaryInvoker {
                 return unit;
             // Every kind other than 0 lands here.
             default:
-                VehicleSheetComposables screen = (VehicleSheetComposables) owner;
+                VehicleDetailsBottomSheet screen = (VehicleDetailsBottomSheet) owner;
                 VehicleDetailsSheet sheet = (VehicleDetailsSheet) obj;
                 Composer composer2 = (Composer) composerArg;
                 ((Integer)changedArg).intValue();

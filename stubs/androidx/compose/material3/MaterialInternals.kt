@@ -25,4 +25,10 @@ object i0 {
     fun j(changed: Int, composer: oy1, modifier: Modifier3, holder: LambdaHolder, onEvent: Lambda1) {
         holder.content.invoke(composer as androidx.compose.runtime.Composer, 0)
     }
+
+    /** Composes content within modifier at the given offset (a bottom sheet's body, as SheetContentLambda recomposes it). */
+    @JvmStatic
+    fun a(modifier: Modifier3, offset: Float, content: androidx.compose.runtime.internal.a, composer: androidx.compose.runtime.Composer, changed: Int) {
+        content.invoke(composer, 0)
+    }
 }
