@@ -25,9 +25,21 @@ class ColorConstants(@JvmField val value: Long) {
         @JvmField
         val UNSPECIFIED: Long = 0x10L
 
+        /** Color.Black packed: fully opaque, as gradient masks use it. */
+        @JvmField
+        val OPAQUE: Long = 0xFF000000L shl 32
+
         /** Color.Transparent packed. */
         @JvmField
         val TRANSPARENT: Long = 0L
+
+        /** Color.Black packed. */
+        @JvmField
+        val BLACK: Long = 0xFF000000L shl 32
+
+        /** Material's default surface colour, white, packed. */
+        @JvmField
+        val SURFACE: Long = 0xFFFFFFFFL shl 32
 
         /** A packed color's alpha: 8 bits for sRGB, 10 bits for other color spaces. */
         @JvmStatic

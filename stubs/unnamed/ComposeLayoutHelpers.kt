@@ -81,6 +81,9 @@ class WeightModifier(@JvmField val weight: Float, @JvmField val fill: Boolean) :
 /** ColumnScope.align's element. */
 class HorizontalAlignModifier(@JvmField val alignment: Alignment.Horizontal) : Modifier3.Element
 
+/** RowScope.align's element. */
+class VerticalAlignModifier(@JvmField val alignment: Alignment.Vertical) : Modifier3.Element
+
 object Paddings {
     /** Modifier.padding(horizontal, vertical); bit 1 of defaults leaves horizontal at 0, bit 2 vertical. */
     @JvmStatic
@@ -185,6 +188,10 @@ object Clickables {
 class DrawContentModifier(@JvmField val block: Function1<*, *>) : Modifier3.Element
 
 object DrawModifiers {
+    /** Modifier.drawBehind(block). */
+    @JvmStatic
+    fun drawBehind(modifier: Modifier3, block: Function1<Any?, Any?>): Modifier3 = drawWith(modifier, block)
+
     @JvmStatic
     fun decorate(modifier: Modifier3, block: Function1<*, *>): Modifier3 = modifier.then(DrawContentModifier(block))
 
@@ -203,6 +210,8 @@ object ContentScales {
 object UiLocals {
     @JvmField val density: CompositionLocal<androidx.compose.ui.unit.Density> = LocalDensity
     @JvmField val DENSITY: CompositionLocal<androidx.compose.ui.unit.Density> = LocalDensity
+    @JvmField val viewConfiguration: CompositionLocal<androidx.compose.ui.platform.ViewConfiguration> =
+        androidx.compose.ui.platform.LocalViewConfiguration
 }
 
 object DpSizes {

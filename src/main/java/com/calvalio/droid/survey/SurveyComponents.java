@@ -51,13 +51,13 @@ import unnamed.bm5;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import unnamed.csc;
 import unnamed.d72;
-import unnamed.db0;
+import unnamed.SurveyMessageViewRestart;
 import unnamed.de5;
 import unnamed.df4;
 import unnamed.dg;
 import unnamed.di4;
 import unnamed.eb0;
-import unnamed.eg2;
+import unnamed.TransitionValueLambda;
 import unnamed.en8;
 import unnamed.ComposeNodeHelpers;
 import unnamed.fb0;
@@ -66,15 +66,14 @@ import unnamed.fn8;
 import unnamed.g09;
 import unnamed.g9b;
 import unnamed.gja;
-import unnamed.glb;
+import unnamed.TransitionStateHolder;
 import unnamed.gn8;
 import unnamed.go0;
 import unnamed.gt0;
 import unnamed.h9b;
 import unnamed.hda;
-import unnamed.hm5;
 import unnamed.hsb;
-import unnamed.ht0;
+import unnamed.SurveyViewRestart;
 import unnamed.iua;
 import unnamed.j97;
 import unnamed.jy;
@@ -88,7 +87,7 @@ import unnamed.ll8;
 import unnamed.lsa;
 import unnamed.lua;
 import unnamed.m97;
-import unnamed.mka;
+import unnamed.SurveyButtonRestart;
 import unnamed.mua;
 import unnamed.nc4;
 import unnamed.ne4;
@@ -98,14 +97,13 @@ import unnamed.o02;
 import unnamed.oc7;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import unnamed.og2;
-import unnamed.okb;
+import unnamed.TransitionAnimation;
 import unnamed.op8;
 import unnamed.oy1;
 import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.Modifier3;
 import unnamed.pe4;
 import unnamed.pe9;
-import unnamed.pha;
 import unnamed.pma;
 import unnamed.q8a;
 import unnamed.qib;
@@ -116,20 +114,16 @@ import unnamed.rf7;
 import unnamed.s22;
 import unnamed.s55;
 import unnamed.sc6;
-import unnamed.se1;
 import unnamed.sp1;
 import unnamed.tp0;
 import unnamed.tp1;
 import unnamed.up1;
 import unnamed.us0;
 import unnamed.vd5;
-import unnamed.vkb;
+import unnamed.StateTransition;
 import unnamed.vz;
-import unnamed.w19;
-import unnamed.wb6;
-import unnamed.wec;
 import unnamed.wg2;
-import unnamed.wk0;
+import unnamed.SurveyQuestionViewRestart;
 import androidx.compose.ui.unit.Density;
 import unnamed.wy3;
 import unnamed.x29;
@@ -220,7 +214,7 @@ public abstract class SurveyComponents {
         // Register the restart lambda so this composable can recompose with the same arguments.
         y29 scope = composerImpl.t();
         if (scope != null) {
-            scope.d = new mka(button, enabled, onClick, modifier, changed, (byte) 1);
+            scope.d = new SurveyButtonRestart(button, enabled, onClick, modifier, changed, (byte) 1);
         }
     }
 
@@ -313,7 +307,7 @@ public abstract class SurveyComponents {
             x29.u(composerImpl);
             x29.w(composerImpl, j97.Q, materializedModifier);
             z4b.b(vz.s0(button.getTitle()), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
-                    new z5b(0L, w19.p(24), null, null, 0L, 0L, 0, 0, w19.p(28), null, new af6(0, xe6.b, 0), 15597565),
+                    new z5b(0L, units.TextUnits.sp(24), null, null, 0L, 0L, 0, 0, units.TextUnits.sp(28), null, new af6(0, xe6.b, 0), 15597565),
                     composerImpl, 0, 0, 131070);
             Label subtitle = button.getSubtitle();
             // The two branches use keys one apart, and each closes with p(false), so a subtitle
@@ -326,7 +320,7 @@ public abstract class SurveyComponents {
                 composerImpl.d0(-1766308379);
                 // dirty & 0x70 forwards the enabled field, and enabled is also the second argument
                 // of se1.h.
-                se1.h(subtitle, enabled, null, 0, 0, false, 0, null, null, composerImpl, dirty & 0x70, 508);
+                unnamed.LabelComposables.LabelText(subtitle, enabled, null, 0, 0, false, 0, null, null, composerImpl, dirty & 0x70, 508);
                 composerImpl.p(false);
             }
             composerImpl.p(true);
@@ -373,7 +367,7 @@ public abstract class SurveyComponents {
                     null, false, null, composerImpl, 3072, 116);
             xq8.i(composerImpl, up1.a(companion));
             String text = button.getText();
-            z5b textStyle = z5b.a(qib.a.l0, button.getForegroundColor().asColor_vNxB06k(enabled), 0L, null, null, null, 0L, null,
+            androidx.compose.ui.text.TextStyle textStyle = z5b.a(qib.a.l0, button.getForegroundColor().asColor_vNxB06k(enabled), 0L, null, null, null, 0L, null,
                     null, 0, 0L, null, null, 16777214);
             gn8.f(0, 0, 0, 0, 124, composerImpl, null, bm5.k1(companion, 12.0F, 0.0F, 12.0F, 16.0F, 2), textStyle, text, false);
             xq8.i(composerImpl, up1.a(companion));
@@ -444,7 +438,7 @@ public abstract class SurveyComponents {
             x29.w(composerImpl, j97.J0, keyHash);
             x29.u(composerImpl);
             x29.w(composerImpl, j97.Q, materializedModifier);
-            vkb parentTransition = animationScope.a().b;
+            StateTransition parentTransition = animationScope.a().b;
             List offsets = null;
             Object parentTarget;
             if (parentTransition != null) {
@@ -496,7 +490,7 @@ public abstract class SurveyComponents {
             }
             // The value from a() packs two ints, and the upper 32 bits are taken as
             // containerWidth. For example, (1080L << 32) | 2400 gives 1080.
-            int containerWidth = (int) (((wb6) (wec) composerImpl.j(o02.u)).a() >> 32);
+            int containerWidth = (int) (((androidx.compose.ui.platform.WindowInfo) composerImpl.j(o02.u)).a() >> 32);
             int[] layoutMap = mua.$SwitchMap$sydeto$java$src$SurveyLayout;
             // offsets stays null for layout case 1; only case 2 builds it from the translation
             // pair. Each case closes its own keyed group with p(false).
@@ -517,7 +511,7 @@ public abstract class SurveyComponents {
                     throw rf7.w(-1623040577, composerImpl, false);
             }
             SmartString title = question.getTitle();
-            z5b titleStyle;
+            androidx.compose.ui.text.TextStyle titleStyle;
             q8a typography;
             // typography is assigned only in this switch, and the subtitle style below reads
             // typography.j0. The subtitle therefore depends on this switch having run.
@@ -573,7 +567,7 @@ public abstract class SurveyComponents {
                 composerImpl.p(false);
             } else {
                 composerImpl.d0(1226696648);
-                z5b subtitleStyle = z5b.a(typography.j0, 0L, 0L, null, null, null, 0L, null, null, 3, 0L, null, null, 16744447);
+                androidx.compose.ui.text.TextStyle subtitleStyle = z5b.a(typography.j0, 0L, 0L, null, null, null, 0L, null, null, 3, 0L, null, null, 16744447);
                 Modifier3 subtitleModifier = bm5.k1(b9a.c(companion, 1.0F), 0.0F, 6.0F, 0.0F, 0.0F, 13);
                 // This uses the same three inputs as the title. Its kua differs only in the
                 // trailing byte, 1 instead of 0.
@@ -606,7 +600,7 @@ public abstract class SurveyComponents {
                 RoundedCornerShape noticeShape = pe9.b(8.0F);
                 // dirtyAll >> 9 & 0x70 moves enabled from bits 13-15 to bits 4-6, the second
                 // field, matching enabled as the second argument of se1.h.
-                se1.h(noticeTitle, enabled, bm5.h1(oc7.j(noticeModifier, notice.getBackgroundColor().asColor_vNxB06k(enabled), noticeShape), 12.0F, 6.0F), 0,
+                unnamed.LabelComposables.LabelText(noticeTitle, enabled, bm5.h1(oc7.j(noticeModifier, notice.getBackgroundColor().asColor_vNxB06k(enabled), noticeShape), 12.0F, 6.0F), 0,
                         0, false, 0, null, null, composerImpl, dirtyAll >> 9 & 0x70, 504);
                 composerImpl.p(false);
             }
@@ -697,7 +691,7 @@ public abstract class SurveyComponents {
         }
         y29 scope = composerImpl.t();
         if (scope != null) {
-            scope.d = new wk0(contentScope, layout, question, onClick, enabled, modifier, changed, (byte) 10);
+            scope.d = new SurveyQuestionViewRestart(contentScope, layout, question, onClick, enabled, modifier, changed, (byte) 10);
         }
     }
 
@@ -736,7 +730,7 @@ public abstract class SurveyComponents {
             Modifier3 materializedModifier = bm5.d1(composerImpl, modifier);
             composerImpl.h0();
             boolean inserting = composerImpl.S;
-            hm5 nodeConstructor = d.b1;
+            kotlin.jvm.functions.Function0 nodeConstructor = d.b1;
             if (inserting) {
                 composerImpl.k(nodeConstructor);
             } else {
@@ -752,7 +746,7 @@ public abstract class SurveyComponents {
             x29.u(composerImpl);
             df4 setModifier = j97.Q;
             x29.w(composerImpl, setModifier, materializedModifier);
-            vkb transition = animationScope.a().b;
+            StateTransition transition = animationScope.a().b;
             // With no parent transition the scope's own transition is used, so transition is never
             // null below.
             if (transition == null) {
@@ -760,7 +754,7 @@ public abstract class SurveyComponents {
             }
             krb floatConverter = de5.h;
             boolean isSeeking = transition.i();
-            glb transitionState = transition.a;
+            TransitionStateHolder transitionState = transition.a;
             tp0 empty = ny1.a;
             Object currentState;
             // While transition.i() is false, the state is read once and kept until transition
@@ -803,7 +797,7 @@ public abstract class SurveyComponents {
             boolean heartsTargetChanged = composerImpl.f(transition);
             Object heartsTargetState = composerImpl.Q();
             if (heartsTargetChanged || heartsTargetState == empty) {
-                heartsTargetState = hda.b(new eg2(transition, (byte) 6));
+                heartsTargetState = hda.b(new TransitionValueLambda(transition, (byte) 6));
                 composerImpl.n0(heartsTargetState);
             }
             Object heartsTarget = ((gja) heartsTargetState).getValue();
@@ -814,14 +808,14 @@ public abstract class SurveyComponents {
             boolean heartsSegmentChanged = composerImpl.f(transition);
             Object heartsSegmentState = composerImpl.Q();
             if (heartsSegmentChanged || heartsSegmentState == empty) {
-                heartsSegmentState = hda.b(new eg2(transition, (byte) 7));
+                heartsSegmentState = hda.b(new TransitionValueLambda(transition, (byte) 7));
                 composerImpl.n0(heartsSegmentState);
             }
             ((gja) heartsSegmentState).getValue();
             composerImpl.d0(-707162326);
-            pha heartsSpec = en8.M();
+            androidx.compose.animation.core.AnimationSpec heartsSpec = en8.M();
             composerImpl.p(false);
-            okb heartsAnimation = f.k(transition, initialHearts, targetHearts, heartsSpec, floatConverter, composerImpl, 0);
+            TransitionAnimation heartsAnimation = f.k(transition, initialHearts, targetHearts, heartsSpec, floatConverter, composerImpl, 0);
             // The content value repeats the hearts pattern, with 0.9 in place of 0.4, through its
             // own keyed groups.
             Object contentState;
@@ -854,7 +848,7 @@ public abstract class SurveyComponents {
             boolean contentTargetChanged = composerImpl.f(transition);
             Object contentTargetState = composerImpl.Q();
             if (contentTargetChanged || contentTargetState == empty) {
-                contentTargetState = hda.b(new eg2(transition, (byte) 8));
+                contentTargetState = hda.b(new TransitionValueLambda(transition, (byte) 8));
                 composerImpl.n0(contentTargetState);
             }
             Object contentTarget = ((gja) contentTargetState).getValue();
@@ -865,15 +859,15 @@ public abstract class SurveyComponents {
             boolean contentSegmentChanged = composerImpl.f(transition);
             Object contentSegmentState = composerImpl.Q();
             if (contentSegmentChanged || contentSegmentState == empty) {
-                contentSegmentState = hda.b(new eg2(transition, (byte) 9));
+                contentSegmentState = hda.b(new TransitionValueLambda(transition, (byte) 9));
                 composerImpl.n0(contentSegmentState);
             }
             ((gja) contentSegmentState).getValue();
             composerImpl.d0(1328383377);
-            pha contentSpec = en8.M();
+            androidx.compose.animation.core.AnimationSpec contentSpec = en8.M();
             composerImpl.p(false);
-            okb contentAnimation = f.k(transition, initialContent, targetContent, contentSpec, floatConverter, composerImpl, 0);
-            s55 largeHeartPainter = ll8.X(composerImpl, R.drawable.favorite_heart);
+            TransitionAnimation contentAnimation = f.k(transition, initialContent, targetContent, contentSpec, floatConverter, composerImpl, 0);
+            androidx.compose.ui.graphics.painter.a largeHeartPainter = ll8.X(composerImpl, R.drawable.favorite_heart);
             long largeHeartColor = message.getHeartsColor().asColor_vNxB06k(enabled);
             go0 largeHeartTint = new go0(largeHeartColor, 5);
             m97 companion = m97.a;
@@ -899,7 +893,7 @@ public abstract class SurveyComponents {
                 composerImpl.n0(largeHeartSemantics);
             }
             am5.c(largeHeartPainter, null, xv9.a(animatedLargeHeart, (pe4) largeHeartSemantics), null, 0.0F, largeHeartTint, composerImpl, 48, 56);
-            s55 mediumHeartPainter = ll8.X(composerImpl, R.drawable.favorite_heart);
+            androidx.compose.ui.graphics.painter.a mediumHeartPainter = ll8.X(composerImpl, R.drawable.favorite_heart);
             long mediumHeartColor = message.getHeartsColor().asColor_vNxB06k(enabled);
             go0 mediumHeartTint = new go0(mediumHeartColor, 5);
             Modifier3 mediumHeartModifier = s22.j0(boxScope.b(b9a.m(companion, 75.0F), j97.u), 0.0F, 18.0F, 1);
@@ -916,7 +910,7 @@ public abstract class SurveyComponents {
                 composerImpl.n0(mediumHeartSemantics);
             }
             am5.c(mediumHeartPainter, null, xv9.a(animatedMediumHeart, (pe4) mediumHeartSemantics), null, 0.0F, mediumHeartTint, composerImpl, 48, 56);
-            s55 smallHeartPainter = ll8.X(composerImpl, R.drawable.favorite_heart);
+            androidx.compose.ui.graphics.painter.a smallHeartPainter = ll8.X(composerImpl, R.drawable.favorite_heart);
             long smallHeartColor = message.getHeartsColor().asColor_vNxB06k(enabled);
             go0 smallHeartTint = new go0(smallHeartColor, 5);
             Modifier3 smallHeartSize = b9a.m(companion, 31.0F);
@@ -974,7 +968,7 @@ public abstract class SurveyComponents {
                 titleLayer = new kc0(contentAnimation, (byte) 26);
                 composerImpl.n0(titleLayer);
             }
-            se1.h(title, enabled, hsb.G(titleModifier, (pe4) titleLayer), 0, 0, false, 3, null, null, composerImpl, enabledBits, 440);
+            unnamed.LabelComposables.LabelText(title, enabled, hsb.G(titleModifier, (pe4) titleLayer), 0, 0, false, 3, null, null, composerImpl, enabledBits, 440);
             Label subtitle = message.getSubtitle();
             Modifier3 subtitleModifier = b9a.c(bm5.k1(companion, 0.0F, 8.0F, 0.0F, 0.0F, 13), 1.0F);
             boolean subtitleChanged = composerImpl.f(contentAnimation);
@@ -983,7 +977,7 @@ public abstract class SurveyComponents {
                 subtitleLayer = new kc0(contentAnimation, (byte) 27);
                 composerImpl.n0(subtitleLayer);
             }
-            se1.h(subtitle, enabled, hsb.G(subtitleModifier, (pe4) subtitleLayer), 0, 0, false, 3, null, null, composerImpl, enabledBits, 440);
+            unnamed.LabelComposables.LabelText(subtitle, enabled, hsb.G(subtitleModifier, (pe4) subtitleLayer), 0, 0, false, 3, null, null, composerImpl, enabledBits, 440);
             TextButton surveyButton = message.getSurveyButton();
             // When surveyButton is null, the else branch calls ComposeNodeHelpers.replaceGroupWithSpacer with 24 under its own key.
             if (surveyButton != null) {
@@ -1012,7 +1006,7 @@ public abstract class SurveyComponents {
         }
         y29 scope = composerImpl.t();
         if (scope != null) {
-            scope.d = new db0(contentScope, message, onClick, enabled, modifier, changed, (byte) 19);
+            scope.d = new SurveyMessageViewRestart(contentScope, message, onClick, enabled, modifier, changed, (byte) 19);
         }
     }
 
@@ -1142,7 +1136,7 @@ public abstract class SurveyComponents {
                     composerImpl.d0(-75034242);
                     composerImpl.p(false);
                 }
-                int containerWidth = (int) (((wb6) (wec) composerImpl.j(o02.u)).a() >> 32);
+                int containerWidth = (int) (((androidx.compose.ui.platform.WindowInfo) composerImpl.j(o02.u)).a() >> 32);
                 Modifier3 backModifier = bm5.k1(boxScope.b(companion, j97.p), 28.0F, 0.0F, 0.0F, 0.0F, 14);
                 // The eb0 offset is rebuilt when containerWidth or backProgress changes. The width
                 // is unpacked from the upper 32 bits as in SurveyQuestionView.
@@ -1201,7 +1195,7 @@ public abstract class SurveyComponents {
         if (scope != null) {
             // The restart lambda keeps the raw changed and defaults, so a restart derives the
             // modifier default the same way.
-            scope.d = new ht0(survey, enabled, onClick, usedModifier, changed, defaults);
+            scope.d = new SurveyViewRestart(survey, enabled, onClick, usedModifier, changed, defaults);
         }
     }
 
@@ -1234,7 +1228,7 @@ public abstract class SurveyComponents {
             x29.u(composerImpl);
             x29.w(composerImpl, j97.Q, materializedModifier);
             String title = vz.s0(button.getTitle());
-            z5b titleStyle = new z5b(0L, w19.p(24), null, null, 0L, 0L, 0, 0, w19.p(32), null, new af6(0, xe6.b, 0), 15597565);
+            androidx.compose.ui.text.TextStyle titleStyle = new z5b(0L, units.TextUnits.sp(24), null, null, 0L, 0L, 0, 0, units.TextUnits.sp(32), null, new af6(0, xe6.b, 0), 15597565);
             z4b.b(title, bm5.k1(bm5.i1(companion, 12.0F, 0.0F, 2), 0.0F, 12.0F, 0.0F, 0.0F, 13), 0L, 0L, null, 0L, null, 0L, 0,
                     false, 0, 0, null, titleStyle, composerImpl, 0, 0, 131068);
             Label subtitle = button.getSubtitle();
@@ -1246,7 +1240,7 @@ public abstract class SurveyComponents {
                 xq8.i(composerImpl, up1.a(companion));
                 // dirty & 0x70 forwards the enabled field, and enabled is the second argument of
                 // se1.h.
-                se1.h(subtitle, enabled, bm5.k1(companion, 12.0F, 0.0F, 12.0F, 16.0F, 2), 0, 0, false, 0, null, null, composerImpl, dirty & 0x70,
+                unnamed.LabelComposables.LabelText(subtitle, enabled, bm5.k1(companion, 12.0F, 0.0F, 12.0F, 16.0F, 2), 0, 0, false, 0, null, null, composerImpl, dirty & 0x70,
                         504);
                 composerImpl.p(false);
             }
