@@ -320,7 +320,7 @@ public abstract class ComposeUtils2 {
             if (productDescription != null && productDescription.isNotEmpty()) {
                 composerImpl.startReplaceGroup(1930908139);
                 PillTextUtils.showLinkText(productDescription, null,
-                        TextStyleSpec.copy(typography.resolve(TransitTextStyle.Style_14_18_Regular),
+                        TextStyleSpec.copy(typography.styleFor(TransitTextStyle.Style_14_18_Regular),
                                 subscriptionProduct.getTextColor().asColor_vNxB06k(z), 0L, null, null, null, 0L, null,
                                 null, 0, 0L, null, null, 16777214),
                         false, null, 0, false, 0, 0, composerImpl, 0, 0, 2042);
@@ -345,7 +345,7 @@ public abstract class ComposeUtils2 {
                 composerImpl.end(false);
             } else {
                 composerImpl.startReplaceGroup(-2009554662);
-                TextStyleSpec badgeStyle = TextStyleSpec.copy(typography.resolve(TransitTextStyle.Style_12_16_Bold),
+                TextStyleSpec badgeStyle = TextStyleSpec.copy(typography.styleFor(TransitTextStyle.Style_12_16_Bold),
                         subscriptionProduct.getBackgroundColor().asColor_vNxB06k(z), 0L, null, null, null, 0L, null,
                         null, 0, 0L, null, null, 16777214);
                 PillTextUtils.showLinkText(badge,

@@ -51,7 +51,7 @@ public final class TextFieldMeasure implements TwoArgFunction {
                 Composer composer = (Composer) obj;
                 // The low bit is forced on in the changed flags; the default flags pass through as
                 // stored.
-                int flags = ComposeUtils2.delinearize(changed | 1);
+                int flags = ComposeUtils2.updateChangedFlags(changed | 1);
                 // Arguments must follow the declared parameter order, because several floats and
                 // booleans sit side by side and a swap would still compile.
                 ComposeLayoutUtils.PhysicsLayout(items, modifier, spacing, color, columns, style, minSize, maxSize,
@@ -60,21 +60,21 @@ public final class TextFieldMeasure implements TwoArgFunction {
             }
             case 1: {
                 Composer composer = (Composer) obj;
-                int flags = ComposeUtils2.delinearize(changed | 1);
+                int flags = ComposeUtils2.updateChangedFlags(changed | 1);
                 ComposeLayoutUtils.PhysicsLayout(items, modifier, spacing, color, columns, style, minSize, maxSize,
                         wrap, animate, composer, flags, defaultFlags);
                 return unit;
             }
             case 2: {
                 Composer composer = (Composer) obj;
-                int flags = ComposeUtils2.delinearize(changed | 1);
+                int flags = ComposeUtils2.updateChangedFlags(changed | 1);
                 ComposeLayoutUtils.PhysicsLayout(items, modifier, spacing, color, columns, style, minSize, maxSize,
                         wrap, animate, composer, flags, defaultFlags);
                 return unit;
             }
             default: {
                 Composer composer = (Composer) obj;
-                int flags = ComposeUtils2.delinearize(changed | 1);
+                int flags = ComposeUtils2.updateChangedFlags(changed | 1);
                 ComposeLayoutUtils.PhysicsLayout(items, modifier, spacing, color, columns, style, minSize, maxSize,
                         wrap, animate, composer, flags, defaultFlags);
                 return unit;
