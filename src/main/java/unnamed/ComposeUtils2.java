@@ -266,7 +266,7 @@ public abstract class ComposeUtils2 {
                 background = new ActionLambda(subscriptionProduct, z, density, (byte) 13);
                 composerImpl.updateRememberedValue(background);
             }
-            Modifier cardModifier = ClipKt.clip(DrawModifiers.drawBehind(modifierCompanion, (Action1) background),
+            Modifier cardModifier = ClipKt.clip(DrawModifiers.drawWith(modifierCompanion, (Action1) background),
                     CornerRadiusFactory.rounded(16.0F));
             ProviderKey indication = (ProviderKey) composerImpl.consume(IndicationHolder.LOCAL_INDICATION);
             // The remembered click handler is rebuilt on a new layout direction, a different
@@ -583,7 +583,7 @@ public abstract class ComposeUtils2 {
             } else {
                 ColorStateList tintList = UiHelpers2.getNamedColorStateList(array, parser, theme);
                 vectorData.updateConfig(array.getChangingConfigurations());
-                tintColor = tintList != null ? DrawingUtils.toColor(tintList.getDefaultColor()) : ColorValues.UNSPECIFIED;
+                tintColor = tintList != null ? ColorConversions.fromArgb(tintList.getDefaultColor()) : ColorValues.UNSPECIFIED;
             }
         } else {
             tintColor = ColorValues.UNSPECIFIED;
@@ -652,7 +652,7 @@ public abstract class ComposeUtils2 {
                                     "ImageVector.Builder is single use, create a new instance to create a new ImageVector");
                         }
                         GroupParams popped = (GroupParams) groupStack.remove(groupStack.size() - 1);
-                        ((GroupParams) ComposeHelpers.fromEnd(1, groupStack)).children.add(new VectorGroup(popped.name,
+                        ((GroupParams) kotlin.collections.CollectionsKt.last(groupStack)).children.add(new VectorGroup(popped.name,
                                 popped.rotate, popped.pivotX, popped.pivotY, popped.scaleX, popped.scaleY,
                                 popped.translationX, popped.translationY, popped.clipPathData, popped.children));
                     }
@@ -718,7 +718,7 @@ public abstract class ComposeUtils2 {
                             // tag that omits it.
                             if (pullParser.getAttributeValue("http://schemas.android.com/apk/res/android",
                                     "pathData") == null) {
-                                ThrowHelper.illegalArgument("No path data available");
+                                ErrorReporter.illegalArgument("No path data available");
                                 return null;
                             }
                             String string = pathArray.getString(0);
@@ -796,12 +796,12 @@ public abstract class ComposeUtils2 {
                             // or stroke resolves to 0 draws nothing for that part.
                             PaintBrush fill = fillShader != null || fillColor.color != 0
                                     ? fillShader != null ? new ShaderPaintBrush(fillShader)
-                                            : new SolidPaintBrush(DrawingUtils.toColor(fillColor.color))
+                                            : new SolidPaintBrush(ColorConversions.fromArgb(fillColor.color))
                                     : null;
                             Shader strokeShader = (Shader) strokeColor.shader;
                             PaintBrush stroke = strokeShader != null || strokeColor.color != 0
                                     ? strokeShader != null ? new ShaderPaintBrush(strokeShader)
-                                            : new SolidPaintBrush(DrawingUtils.toColor(strokeColor.color))
+                                            : new SolidPaintBrush(ColorConversions.fromArgb(strokeColor.color))
                                     : null;
                             // Any non-zero fillType becomes 1, so only 0 and 1 reach the path.
                             int fillType = fillTypeValue == 0 ? 0 : 1;
@@ -809,7 +809,7 @@ public abstract class ComposeUtils2 {
                                 CheckUtils.illegalState(
                                         "ImageVector.Builder is single use, create a new instance to create a new ImageVector");
                             }
-                            ((GroupParams) ComposeHelpers.fromEnd(1, groupStack)).children.add(new VectorPath(pathName,
+                            ((GroupParams) kotlin.collections.CollectionsKt.last(groupStack)).children.add(new VectorPath(pathName,
                                     nodesList, fillType, fill, fillAlpha, stroke, strokeAlpha, strokeWidth,
                                     strokeLineCap, strokeLineJoin, strokeMiterLimit, trimPathStart, trimPathEnd,
                                     trimPathOffset));
@@ -990,7 +990,7 @@ public abstract class ComposeUtils2 {
             float[] position = new float[2];
             // Vertices are made relative to the shape's centre. For a 100 × 40 shape, a sampled
             // point at (100, 20) becomes (50, 0).
-            long center = LayoutValues.offset(PackedSize.width(size) / 2.0F, PackedSize.height(size) / 2.0F);
+            long center = LayoutValues.offset(DpSizes.width(size) / 2.0F, DpSizes.height(size) / 2.0F);
             ListBuilder builder = CollectionsUtil.createListBuilder();
             Iterator iterator = RangeUtils.until(0, 1001).iterator();
             while (((StepIterator) iterator).hasNext) {
@@ -1014,7 +1014,7 @@ public abstract class ComposeUtils2 {
             }
             return new GenericShape(vertices);
         }
-        ThrowHelper.illegalArgument("Only convex shapes are supported");
+        ErrorReporter.illegalArgument("Only convex shapes are supported");
         return null;
     }
 
