@@ -176,7 +176,7 @@ public abstract class TagRenderers {
                 semanticsBlock = new SemanticsBlocks((byte) 22);
                 composerImpl.updateRememberedValue(semanticsBlock);
             }
-            Modifier3 semanticsModifier = SemanticsModifiers.semanticsOf(modifier, (Action1) semanticsBlock);
+            Modifier3 semanticsModifier = SemanticsModifiers.semantics(modifier, false, (Action1) semanticsBlock);
             MeasurePolicy measurePolicy = ProxyComposition.boxMeasurePolicy(ComposeKeys.topStart, false);
             // The node setters below must run in this order, from measure policy through modifier,
             // between startReusableNode and end(true).
@@ -886,7 +886,7 @@ public abstract class TagRenderers {
             } else {
                 composerImpl.startReplaceGroup(2073085542);
                 // The "plusImage" tag lets tests find the trailing more-image.
-                Images.ModelImage(moreImageViewModel, AnimationSpecs.testTag(ModifierCompanion.INSTANCE, "plusImage"), null,
+                Images.ModelImage(moreImageViewModel, ModifierExtensions.testTag(ModifierCompanion.INSTANCE, "plusImage"), null,
                         null, false, null, composerImpl, 48, 124);
                 composerImpl.end(false);
             }
