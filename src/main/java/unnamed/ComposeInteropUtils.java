@@ -38,6 +38,11 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import org.json.JSONObject;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations;
+import kotlin.reflect.jvm.internal.impl.types.AnnotationsTypeAttribute;
+import kotlin.reflect.jvm.internal.impl.types.AnnotationsTypeAttributeKt;
+import kotlin.reflect.jvm.internal.impl.types.TypeAttribute;
+import kotlin.reflect.jvm.internal.impl.types.TypeAttributes;
 import androidx.compose.ui.unit.Density;
 
 public abstract class ComposeInteropUtils {
@@ -600,22 +605,22 @@ public abstract class ComposeInteropUtils {
         if (AnnotationsAttributes.annotationsOf(attributes) == annotations) {
             return attributes;
         }
-        ProviderKey existing = (ProviderKey) AnnotationsAttributes.accessor.getValue(AnnotationsAttributes.properties[0], attributes);
+        AnnotationsTypeAttribute existing = AnnotationsTypeAttributeKt.getAnnotationsAttribute(attributes);
         if (existing != null) {
             TypeAttributes filtered;
             if (!attributes.isEmpty()) {
-                Iterable entries = attributes.arrayMap;
+                Iterable entries = attributes;
                 ArrayList arrayList = new ArrayList<>();
                 for (Object entry : entries) {
-                    if (!ObjectUtils.areEqual((ProviderKey) entry, existing)) {
+                    if (!ObjectUtils.areEqual((TypeAttribute) entry, existing)) {
                         arrayList.add(entry);
                     }
                 }
                 // A new set is created only if an entry was removed; otherwise the same instance
                 // is kept.
-                if (arrayList.size() != attributes.arrayMap.getSize()) {
-                    TypeAttributes.registry.getClass();
-                    filtered = AttributesRegistry.create(arrayList);
+                if (arrayList.size() != kotlin.collections.CollectionsKt.count(attributes)) {
+                    TypeAttributes.Companion.getClass();
+                    filtered = TypeAttributes.Companion.create(arrayList);
                 } else {
                     filtered = attributes;
                 }
@@ -628,19 +633,19 @@ public abstract class ComposeInteropUtils {
         }
         // With empty annotations the old key is only removed and no new key is added.
         if (annotations.iterator().hasNext() || !annotations.isEmpty()) {
-            ProviderKey key = new ProviderKey(annotations);
-            AttributesRegistry registry = TypeAttributes.registry;
-            ReflectClassImpl kotlinClass = ReflectionFactory.instance.kotlinClass(ProviderKey.class);
+            AnnotationsTypeAttribute key = new AnnotationsTypeAttribute(annotations);
+            TypeAttributes.Companion registry = TypeAttributes.Companion;
+            kotlin.reflect.KClass kotlinClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AnnotationsTypeAttribute.class);
             registry.getClass();
-            String qualifiedName = kotlinClass.qualifiedName();
+            String qualifiedName = kotlinClass.getQualifiedName();
             qualifiedName.getClass();
             int id = registry.getId(qualifiedName);
             // The key is added only if no entry exists under its registry id.
-            if (attributes.arrayMap.get(id) == null) {
+            if (!kotlin.collections.CollectionsKt.any(attributes, entry -> registry.getId(entry.getKey()) == id)) {
                 if (attributes.isEmpty()) {
-                    return new TypeAttributes(CollectionsUtil.listOf(key));
+                    return TypeAttributes.Companion.create(CollectionsUtil.listOf(key));
                 }
-                return AttributesRegistry.create(kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.toList(attributes), key));
+                return TypeAttributes.Companion.create(kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.toList(attributes), key));
             }
         }
         return attributes;
@@ -663,13 +668,13 @@ public abstract class ComposeInteropUtils {
         annotations.getClass();
         // Empty annotations map to the shared empty instance.
         if (annotations.isEmpty()) {
-            TypeAttributes.registry.getClass();
-            return TypeAttributes.empty;
+            TypeAttributes.Companion.getClass();
+            return TypeAttributes.Companion.getEmpty();
         }
-        AttributesRegistry registry = TypeAttributes.registry;
-        List list = CollectionsUtil.listOf(new ProviderKey(annotations));
+        TypeAttributes.Companion registry = TypeAttributes.Companion;
+        List list = CollectionsUtil.listOf(new AnnotationsTypeAttribute(annotations));
         registry.getClass();
-        return AttributesRegistry.create(list);
+        return TypeAttributes.Companion.create(list);
     }
 
     public static String urlEncode(String str) {
@@ -690,74 +695,8 @@ public abstract class ComposeInteropUtils {
     }
 
     public static final Object yieldCoroutine(Continuation continuation) {
-        Object obj;
-        CoroutineContext context = continuation.getContext();
-        kotlinx.coroutines.a.j(context);
-        Continuation intercepted = ArrayUtils.intercepted(continuation);
-        // Any intercepted continuation that is not a ContinuationImpl returns Unit without
-        // suspending.
-        ContinuationImpl continuationImpl = intercepted instanceof ContinuationImpl ? (ContinuationImpl) intercepted : null;
-        Unit unit = Unit.INSTANCE;
-        if (continuationImpl != null) {
-            CoroutineDispatcher coroutineDispatcher = continuationImpl.dispatcher;
-            // If the dispatcher needs to dispatch, the continuation is handed to it and this call
-            // suspends.
-            if (DispatcherChecks.isDispatchNeeded(coroutineDispatcher, context)) {
-                continuationImpl.state = unit;
-                continuationImpl.resumeMode = 1;
-                coroutineDispatcher.dispatchYield(context, continuationImpl);
-                obj = CoroutineSingletons.COROUTINE_SUSPENDED;
-            } else {
-                // The marker lets an unconfined dispatcher report itself through
-                // dispatcherWasUnconfined. Any other dispatcher has already taken the
-                // continuation, so the result is a suspension.
-                YieldContext yieldContext = new YieldContext(YieldContext.key);
-                CoroutineContext contextWithYield = context.plus(yieldContext);
-                continuationImpl.state = unit;
-                continuationImpl.resumeMode = 1;
-                coroutineDispatcher.dispatchYield(contextWithYield, continuationImpl);
-                if (yieldContext.dispatcherWasUnconfined) {
-                    EventLoop eventLoop = EventLoops.current();
-                    TaskQueue queue = eventLoop.unconfinedQueue;
-                    // With no queued unconfined work there is nothing to yield to, so Unit is
-                    // returned at once.
-                    if (queue != null ? queue.isEmpty() : true) {
-                        obj = unit;
-                    } else if (eventLoop.useCount >= 4294967296L) {
-                        continuationImpl.state = unit;
-                        continuationImpl.resumeMode = 1;
-                        eventLoop.dispatchUnconfined(continuationImpl);
-                        obj = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    } else {
-                        // This runs the continuation and drains the unconfined queue on this
-                        // thread. The use count is decremented on both the normal path and the
-                        // rethrow path.
-                        eventLoop.incrementUseCount(true);
-                        try {
-                            continuationImpl.run();
-                            do {
-                            } while (eventLoop.processUnconfinedEvent());
-                        } catch (Throwable th) {
-                            try {
-                                continuationImpl.handleFatalException(th);
-                            } catch (Throwable th2) {
-                                eventLoop.decrementUseCount(true);
-                                throw th2;
-                            }
-                        }
-                        eventLoop.decrementUseCount(true);
-                        obj = unit;
-                    }
-                } else {
-                    obj = CoroutineSingletons.COROUTINE_SUSPENDED;
-                }
-            }
-        } else {
-            obj = unit;
-        }
-        if (obj == CoroutineSingletons.COROUTINE_SUSPENDED) {
-            return obj;
-        }
-        return unit;
+        // kotlinx.coroutines' yield: the dispatcher, event loop and yield marker it reads are
+        // internal to that library, so its public function does the work.
+        return kotlinx.coroutines.YieldKt.yield(continuation);
     }
 }
