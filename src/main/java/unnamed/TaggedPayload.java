@@ -133,7 +133,7 @@ public final class TaggedPayload implements RatingListener, ResultListener {
     * source at scale 2 with layer spreads 1, 3 and 2 gives blur 12 and box width 2*12+100 = 124.
     * With a largest offsetY of 4, offsetPx is 8 and box height is 24+40+8+8 = 88.
     */
-   public static Bitmap drawShadowedBitmap(float density, Shadow shadow, ColorSpec shape, Bitmap bitmap, SpacingConfig spacing) {
+   public static Bitmap drawShadowedBitmap(float density, Shadow shadow, ColorSpec shape, Bitmap bitmap, Density spacing) {
       float width = bitmap.getWidth();
       float height = bitmap.getHeight();
       long packedSize = (long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height) & 0xffffffffL;
@@ -151,7 +151,7 @@ public final class TaggedPayload implements RatingListener, ResultListener {
             offsetY = Math.max(offsetY, second.offsetY);
          }
          float maxOffsetY = third != null ? Math.max(offsetY, third.offsetY) : offsetY;
-         float offsetPx = spacing.getScale() * maxOffsetY;
+         float offsetPx = spacing.getDensity() * maxOffsetY;
          DrawContext drawContext = new DrawContext();
          float spread = first.spread;
          if (second != null) {
@@ -161,22 +161,22 @@ public final class TaggedPayload implements RatingListener, ResultListener {
          // and third may be null, but first never is.
          float blur = (third != null ? Math.max(spread, third.spread) : spread) * 4.0F;
          float sourceWidth = Float.intBitsToFloat((int) (packedSize >> 32));
-         float boxWidth = spacing.getScale() * blur + sourceWidth;
+         float boxWidth = spacing.getDensity() * blur + sourceWidth;
          float sourceHeight = Float.intBitsToFloat((int) (packedSize & 0xffffffffL));
-         float boxHeight = spacing.getScale() * blur + sourceHeight + offsetPx + offsetPx;
-         float inset = spacing.getScale() * (blur / 2.0F);
-         ImageBuffer image = CanvasFactory.create(FloatRounding.roundToInt(boxWidth), FloatRounding.roundToInt(boxHeight), 0, 28);
+         float boxHeight = spacing.getDensity() * blur + sourceHeight + offsetPx + offsetPx;
+         float inset = spacing.getDensity() * (blur / 2.0F);
+         BitmapHandle image = ImageBitmaps.create(FloatRounding.roundToInt(boxWidth), FloatRounding.roundToInt(boxHeight), 0, 28);
          AndroidCanvasDrawer canvas = CanvasUtils.wrapBitmap(image);
          // Continuing the example, the inset is 2*6 = 12, so drawing starts at (12, 20). Half the
          // blur margin is kept on each side, and offsetPx is added on top so a downward-offset
          // shadow stays inside the box.
          canvas.translate(inset, offsetPx + inset);
-         SpacingConfig drawDensity = SpacingFactory.create(density);
+         SpacingConfig drawDensity = new SpacingConfig(density, 1.0F);
          LayoutDirection direction = LayoutDirection.Ltr;
          long widthBits = Float.floatToRawIntBits(boxWidth);
          long boxSize = Float.floatToRawIntBits(boxHeight) & 0xffffffffL | widthBits << 32;
          DrawParams params = drawContext.params;
-         Density previousDensity = params.density;
+         Object previousDensity = params.density;
          LayoutDirection previousDirection = params.layoutDirection;
          CanvasHolder previousCanvas = params.canvas;
          long previousSize = params.size;
@@ -598,7 +598,7 @@ public final class TaggedPayload implements RatingListener, ResultListener {
    }
 
    public Density getSizeSpec() {
-      return ((DrawContext) this.state).params.density;
+      return (Density) ((DrawContext) this.state).params.density;
    }
 
    public LayoutDirection getLayoutDirection() {
