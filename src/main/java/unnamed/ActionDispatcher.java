@@ -121,7 +121,7 @@ public final class ActionDispatcher implements Action1 {
      */
     private FrameLayout createMapContainer(VehicleDetailsBottomSheet vehicleDetailsBottomSheet, Context context) {
         context.getClass();
-        AnimatedMapView mapView = new AnimatedMapView(context, null, 6);
+        AnimatedMapView mapView = new AnimatedMapView(context, null);
         mapView.setCanForwardTouchToMap(false);
         BaseMapView baseMapView = vehicleDetailsBottomSheet.getBaseMapView();
         AnimatedMapView parentMapView;

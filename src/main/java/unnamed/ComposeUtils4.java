@@ -322,91 +322,8 @@ public abstract class ComposeUtils4 {
      * without applying tint. Tint list and mode are applied to every other type.
      */
     public static Icon toPlatformIcon(IconCompat iconCompat, Context context) {
-        String resPackage;
-        int i = iconCompat.mType;
-        IconCompat iconCompat2 = null;
-        Icon icon;
-        switch (i) {
-            case -1:
-                return (Icon) iconCompat.mObj1;
-            case 1:
-                icon = Icon.createWithBitmap((Bitmap) iconCompat.mObj1);
-                break;
-            case 2:
-                if (i == -1) {
-                    Object obj = iconCompat.mObj1;
-                    if (Build.VERSION.SDK_INT >= 28) {
-                        resPackage = ViewUtils2.getResourcePackage(obj);
-                    } else {
-                        try {
-                            resPackage = (String) obj.getClass().getMethod("getResPackage", null).invoke(obj, null);
-                        } catch (IllegalAccessException | InvocationTargetException | NoSuchMethodException unused) {
-                            resPackage = null;
-                        }
-                    }
-                } else {
-                    if (i != 2) {
-                        ImageLoadSupport.throwIllegalStateMessage(iconCompat, "called getResPackage() on ");
-                        return null;
-                    }
-                    // The resource package comes from mString1 when it is non-empty. Otherwise it
-                    // is the text before the first ':' of mObj1, so "pkg:drawable/icon" gives
-                    // "pkg".
-                    String str = iconCompat.mString1;
-                    if (str != null && !TextUtils.isEmpty(str)) {
-                        iconCompat2 = iconCompat;
-                    }
-                    if (iconCompat2 != null) {
-                        resPackage = iconCompat.mString1;
-                    } else {
-                        resPackage = ((String) iconCompat.mObj1).split(":", -1)[0];
-                    }
-                }
-                icon = Icon.createWithResource(resPackage, iconCompat.mInt1);
-                break;
-            case 3:
-                icon = Icon.createWithData((byte[]) iconCompat.mObj1, iconCompat.mInt1, iconCompat.mInt2);
-                break;
-            case 4:
-                icon = Icon.createWithContentUri((String) iconCompat.mObj1);
-                break;
-            case 5:
-                icon = Icon.createWithAdaptiveBitmap((Bitmap) iconCompat.mObj1);
-                break;
-            case 6:
-                // From API 30 the adaptive icon is built straight from the uri. Below that the
-                // stream is decoded here, which needs a Context.
-                if (Build.VERSION.SDK_INT >= 30) {
-                    icon = DisplayCompat.createIcon(iconCompat.getUri());
-                    break;
-                }
-                if (context != null) {
-                    InputStream f = iconCompat.getUriInputStream(context);
-                    if (f != null) {
-                        icon = Icon.createWithAdaptiveBitmap(BitmapFactory.decodeStream(f));
-                        break;
-                    }
-                    ImageLoadSupport.throwIllegalState(iconCompat.getUri(), "Cannot load adaptive icon from uri: ");
-                    return null;
-                }
-                // Without a Context this logs a warning and returns null instead of throwing.
-                Logger4.logWarning(iconCompat.getUri(), "Context is required to resolve the file uri of the icon: ");
-                return null;
-            default:
-                ThrowHelper.throwIllegalArgument("Unknown type");
-                return null;
-        }
-        ColorStateList colorStateList = iconCompat.mTintList;
-        if (colorStateList != null) {
-            icon.setTintList(colorStateList);
-        }
-        PorterDuff.Mode mode = iconCompat.mTintMode;
-        // Tint mode is set only when it differs from IconCompat's default, leaving the platform
-        // default otherwise.
-        if (mode != IconCompat.DEFAULT_TINT_MODE) {
-            icon.setTintMode(mode);
-        }
-        return icon;
+        // IconCompat's own conversion: the fields it reads are private to androidx.core.
+        return iconCompat.toIcon(context);
     }
 
     /**
@@ -557,7 +474,7 @@ public abstract class ComposeUtils4 {
             startRestartGroup.endReplaceGroup(false);
             Shape shape = shapeHolder.shape;
             androidx.compose.runtime.internal.a content = ComposableLambdas.composableLambda(905924137, startRestartGroup, new ButtonContent(buttonStyle, text, num, (byte) 4));
-            ModifierCompanion modifier33 = ModifierCompanion.Companion;
+            ModifierCompanion modifier33 = ModifierCompanion.instance;
             androidx.compose.material3.a.c(onClick, modifier33, false, shape, colors, border, paddingValues, content, startRestartGroup, changed >> 12 & 0xe | 0x30c00030, 292);
             modifier32 = modifier33;
         } else {
