@@ -75,11 +75,11 @@ public final class CallbackHandler implements ServiceConnector, OnCompleteListen
      */
     public CallbackHandler(Context context, zzjr params) {
         this.kind = 4;
-        EventLogger eventLogger = new EventLogger((byte) 13);
+        BillingEventLogger eventLogger = new BillingEventLogger((byte) 13);
         try {
-            TransportRuntimeAccess.initialize(context);
-            eventLogger.transport = TransportRuntimeAccess.getInstance().newFactory(TransportSpec.defaultDestination).getTransport(
-                "PLAY_BILLING_LIBRARY", new PayloadEncoding("proto"), new EmbedBlockHelper((byte) 14));
+            TransportRuntime.initialize(context);
+            eventLogger.transport = TransportRuntime.getInstance().createTransport(TransportSpec.defaultDestination).create(
+                "PLAY_BILLING_LIBRARY", new Encoding("proto"), new EmbedBlockHelper((byte) 14));
         } catch (Throwable e) {
             // A transport setup failure does not fail construction. The logger is marked as failed
             // instead.
@@ -488,7 +488,7 @@ public final class CallbackHandler implements ServiceConnector, OnCompleteListen
      */
     public void logEvent(zzkn entry) {
         try {
-            EventLogger eventLogger = (EventLogger) this.delegate;
+            BillingEventLogger eventLogger = (BillingEventLogger) this.delegate;
             zzkf builder = zzkh.zza();
             builder.zzd((zzjr) this.payload);
             builder.zze(entry);
@@ -508,7 +508,7 @@ public final class CallbackHandler implements ServiceConnector, OnCompleteListen
             builder.zzd(logContext);
             builder.zza(event);
             zzkh log = (zzkh) builder.zzi();
-            ((EventLogger) this.delegate).send(log);
+            ((BillingEventLogger) this.delegate).send(log);
         } catch (Throwable th) {
             zzc.zzp("BillingLogger", "Unable to log.", th);
         }
@@ -523,7 +523,7 @@ public final class CallbackHandler implements ServiceConnector, OnCompleteListen
             zzkf builder = zzkh.zza();
             builder.zzd(logContext);
             builder.zzb(details);
-            ((EventLogger) this.delegate).send((zzkh) builder.zzi());
+            ((BillingEventLogger) this.delegate).send((zzkh) builder.zzi());
         } catch (Throwable th) {
             zzc.zzp("BillingLogger", "Unable to log.", th);
         }

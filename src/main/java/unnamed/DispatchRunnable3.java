@@ -473,7 +473,7 @@ public final class DispatchRunnable3 implements Runnable
                     {
                         AssetManager assetManager = ((Context) this.target).getAssets();
 
-                        Method reflectionMethod = TypefaceReflection.cachedMethod;
+                        Method reflectionMethod = ReflectionSupport.cachedMethod;
 
                         // The typeface and its metadata are read from the same asset file; the
                         // stream is closed even when parsing fails.
@@ -623,7 +623,7 @@ public final class DispatchRunnable3 implements Runnable
                     break;
                 // Kinds 19 to 23 pass the payload straight to the matching listener method.
                 case 19:
-                    ((TransportListenerHost) this.target).listener.setStreamListener((ClientStreamListener) this.payload);
+                    ((TransportListenerHost) this.target).listener.setStreamListener((StreamEventListener) this.payload);
 
                     break;
                 case 20:

@@ -4,7 +4,7 @@ package unnamed;
  * The real stream a delayed stream hands its settings and calls to once it exists.
  */
 public interface ForwardedStream {
-    void setStreamListener(ClientStreamListener listener);
+    void setStreamListener(StreamEventListener listener);
 
     void setTransportHost(ClientTransportHost host);
 
