@@ -151,7 +151,7 @@ public final class CallbackHandler implements ServiceConnector, OnCompleteListen
         measurementClient.r = false;
         // The failed trigger goes back into n1() before deciding whether to retry.
         measurementClient.n1().add((zzoh) this.payload);
-        int maxRetryDelay = ((Integer) FlagConfig.maxTriggerRetryDelay.get(null)).intValue();
+        int maxRetryDelay = ((Integer) FlagConfig.maxTriggerRetryDelay.resolveValue(null)).intValue();
         // Each retry waits `u` seconds, and `u` then doubles. With a limit of 10, retries run
         // after 1, 2, 4 and 8 seconds. The next failure sees 16 > 10, resets `u` to 1, logs, and
         // schedules nothing.

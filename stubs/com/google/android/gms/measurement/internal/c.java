@@ -36,4 +36,7 @@ public class c {
     /** Registers the next waiting trigger (minified name): there is no measurement service to register with. */
     public void o1() {
     }
+
+    /** The task that retries a failed trigger registration (minified name), made on the first failure. */
+    public unnamed.RetryTask v;
 }
