@@ -965,7 +965,7 @@ public final class HiddenTitleBinding implements LeaderboardPagerListener, HttpC
                 break;
             case 15:
                 this.primary = new ArrayList();
-                this.secondary = new io.ktor.client.plugins.cookies.a();
+                this.secondary = new io.ktor.client.plugins.cookies.AcceptAllCookiesStorage();
                 break;
             case 16:
                 this.primary = new HashMap();
