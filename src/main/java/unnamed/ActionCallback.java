@@ -72,7 +72,7 @@ public final class ActionCallback implements Action, Consumer2, SingleArgFunctio
         // Sends a ping, or fails the socket when the previous ping got no pong
         RealWebSocket realWebSocket = (RealWebSocket) this.target;
         long currentTimeMillis = this.value;
-        List list = RealWebSocket.Y;
+        List list = kotlin.collections.CollectionsKt.listOf(okhttp3.Protocol.HTTP_1_1);
         sendPing: {
           WebSocketWriter writer;
           int failedPing;

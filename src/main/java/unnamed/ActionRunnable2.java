@@ -13,20 +13,15 @@ import com.calvalio.droid.route_details.service.RouteDetailsBusinessService;
 import com.calvalio.droid.route_details.service.RouteDetailsBusinessService$getRouteDetailsMapFlow$1$callback$1;
 import com.calvalio.droid.royale.service.UpsellBusinessService;
 import com.calvalio.droid.royale_subscription_screen.service.RoyaleSubscriptionScreenBusinessService;
-import com.calvalio.droid.royale_subscription_screen.service.RoyaleSubscriptionScreenBusinessService$getActionEventFlow$1$callback$1;
+import com.calvalio.droid.shared.core.service.CppTwoValueCallback;
+import com.calvalio.droid.shared.core.service.CppValueCallback;
 import com.calvalio.droid.search.service.SearchBusinessService;
-import com.calvalio.droid.search.service.SearchBusinessService$getActionEventFlow$1$callback$1;
-import com.calvalio.droid.search.service.SearchBusinessService$getSubmoduleContextsFlow$1$callback$1;
 import com.calvalio.droid.searchResults.service.SearchResultsBusinessService;
-import com.calvalio.droid.searchResults.service.SearchResultsBusinessService$getContextMenuFlow$1$callback$1;
-import com.calvalio.droid.searchResults.service.SearchResultsBusinessService$getLoadingVisibilityFlow$1$callback$1;
 import com.calvalio.droid.share_bottom_sheet.ShareBottomSheet;
 import com.calvalio.droid.share_bottom_sheet.service.ShareBottomSheetBusinessService;
 import com.calvalio.droid.share_bottom_sheet.service.ShareBottomSheetBusinessService$getActionEventFlow$1$callback$1;
 import com.calvalio.droid.share_bottom_sheet.views.ShareSheetPreviewView;
 import com.calvalio.droid.share_eta.service.ShareETABusinessService;
-import com.calvalio.droid.share_eta.service.ShareETABusinessService$getActionEventFlow$1$callback$1;
-import com.calvalio.droid.share_eta.service.ShareETABusinessService$getMapViewProjectionFlow$1$callback$1;
 import com.calvalio.droid.shared.compose.screen.ScreenModel;
 import com.calvalio.droid.shared.model.cpp.UserAction;
 import com.calvalio.droid.shared.model.cpp.VehicleLocation;
@@ -165,7 +160,7 @@ public final class ActionRunnable2 implements Function0 {
                     {
                         RouteDetailsBusinessService service = (RouteDetailsBusinessService) first;
                         PlacemarkViewModel location = (VehicleLocation) this.second;
-                        service.tapVehicleLocation(service.nativeHandle, location.get_ref());
+                        service.tapVehicleLocation(service.getProtocol(), location.get_ref());
                         return Unit.INSTANCE;
                     }
                 case 6:
@@ -174,7 +169,7 @@ public final class ActionRunnable2 implements Function0 {
                         RouteDetailsBusinessService$getRouteDetailsMapFlow$1$callback$1 observer = (RouteDetailsBusinessService$getRouteDetailsMapFlow$1$callback$1) this.second;
                         // Observer-registration cases pass the service's own nativeHandle together
                         // with the observer.
-                        service.addMapObserver(service.nativeHandle, observer);
+                        service.addMapObserver(service.getProtocol(), observer);
                         return Unit.INSTANCE;
                     }
                 case 7:
@@ -195,8 +190,8 @@ public final class ActionRunnable2 implements Function0 {
                 case 9:
                     {
                         RoyaleSubscriptionScreenBusinessService service = (RoyaleSubscriptionScreenBusinessService) first;
-                        RoyaleSubscriptionScreenBusinessService$getActionEventFlow$1$callback$1 observer = (RoyaleSubscriptionScreenBusinessService$getActionEventFlow$1$callback$1) this.second;
-                        RoyaleSubscriptionScreenBusinessService.addActionEventObserver(service, service.nativeHandle, observer);
+                        CppTwoValueCallback observer = (CppTwoValueCallback) this.second;
+                        RoyaleSubscriptionScreenBusinessService.addActionEventObserver(service, service.getProtocol(), observer);
                         return Unit.INSTANCE;
                     }
                 case 10:
@@ -275,29 +270,29 @@ public final class ActionRunnable2 implements Function0 {
                 case 17:
                     {
                         SearchBusinessService service = (SearchBusinessService) first;
-                        SearchBusinessService$getActionEventFlow$1$callback$1 observer = (SearchBusinessService$getActionEventFlow$1$callback$1) this.second;
-                        SearchBusinessService.addActionEventObserver(service, service.nativeHandle, observer);
+                        CppTwoValueCallback observer = (CppTwoValueCallback) this.second;
+                        SearchBusinessService.addActionEventObserver(service, service.getProtocol(), observer);
                         return Unit.INSTANCE;
                     }
                 case 18:
                     {
                         SearchBusinessService service = (SearchBusinessService) first;
-                        SearchBusinessService$getSubmoduleContextsFlow$1$callback$1 observer = (SearchBusinessService$getSubmoduleContextsFlow$1$callback$1) this.second;
-                        SearchBusinessService.addSubmoduleContextsObserver(service, service.nativeHandle, observer);
+                        CppValueCallback observer = (CppValueCallback) this.second;
+                        SearchBusinessService.addSubmoduleContextsObserver(service, service.getProtocol(), observer);
                         return Unit.INSTANCE;
                     }
                 case 19:
                     {
                         SearchResultsBusinessService service = (SearchResultsBusinessService) first;
-                        SearchResultsBusinessService$getContextMenuFlow$1$callback$1 observer = (SearchResultsBusinessService$getContextMenuFlow$1$callback$1) this.second;
-                        SearchResultsBusinessService.addContextMenuObserver(service, service.nativeHandle, observer);
+                        CppValueCallback observer = (CppValueCallback) this.second;
+                        SearchResultsBusinessService.addContextMenuObserver(service, service.getProtocol(), observer);
                         return Unit.INSTANCE;
                     }
                 case 20:
                     {
                         SearchResultsBusinessService service = (SearchResultsBusinessService) first;
-                        SearchResultsBusinessService$getLoadingVisibilityFlow$1$callback$1 observer = (SearchResultsBusinessService$getLoadingVisibilityFlow$1$callback$1) this.second;
-                        SearchResultsBusinessService.addLoadingVisibilityObserver(service, service.nativeHandle, observer);
+                        CppValueCallback observer = (CppValueCallback) this.second;
+                        SearchResultsBusinessService.addLoadingVisibilityObserver(service, service.getProtocol(), observer);
                         return Unit.INSTANCE;
                     }
                 case 21:
@@ -328,27 +323,27 @@ public final class ActionRunnable2 implements Function0 {
                     {
                         ShareBottomSheetBusinessService service = (ShareBottomSheetBusinessService) first;
                         ShareBottomSheetBusinessService$getActionEventFlow$1$callback$1 observer = (ShareBottomSheetBusinessService$getActionEventFlow$1$callback$1) this.second;
-                        ShareBottomSheetBusinessService.addActionEventObserver(service, service.nativeHandle, observer);
+                        ShareBottomSheetBusinessService.addActionEventObserver(service, service.getProtocol(), observer);
                         return Unit.INSTANCE;
                     }
                 case 24:
-                    ShareETABusinessService.sendMapViewProjectedPolylines((MapViewProjectionResults) first, (ShareETABusinessService) this.second);
+                    ((ShareETABusinessService) this.second).sendMapViewProjectedPolylines((MapViewProjectionResults) first);
                     return Unit.INSTANCE;
                 case 25:
                     {
                         ShareETABusinessService service = (ShareETABusinessService) first;
-                        ShareETABusinessService$getActionEventFlow$1$callback$1 observer = (ShareETABusinessService$getActionEventFlow$1$callback$1) this.second;
-                        ShareETABusinessService.addActionEventObserver(service, service.nativeHandle, observer);
+                        CppTwoValueCallback observer = (CppTwoValueCallback) this.second;
+                        ShareETABusinessService.addActionEventObserver(service, service.getProtocol(), observer);
                         return Unit.INSTANCE;
                     }
                 case 26:
                     {
                         ShareETABusinessService service = (ShareETABusinessService) first;
-                        ShareETABusinessService$getMapViewProjectionFlow$1$callback$1 observer = (ShareETABusinessService$getMapViewProjectionFlow$1$callback$1) this.second;
+                        CppValueCallback observer = (CppValueCallback) this.second;
                         // The observer is added before the refresh so the refreshed projection can
                         // reach it.
-                        ShareETABusinessService.addMapViewProjectionObserver(service, service.nativeHandle, observer);
-                        ShareETABusinessService.refreshMapViewProjection(service, service.nativeHandle);
+                        ShareETABusinessService.addMapViewProjectionObserver(service, service.getProtocol(), observer);
+                        ShareETABusinessService.refreshMapViewProjection(service, service.getProtocol());
                         return Unit.INSTANCE;
                     }
                 case 27:

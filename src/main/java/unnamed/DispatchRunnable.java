@@ -96,13 +96,13 @@ public final class DispatchRunnable implements Runnable {
                         // called, so both run with it already in place.
                         amplitudeClient.deviceId = amplitudeClient.initializeDeviceId();
                         amplitudeClient.deviceInfo.prefetch();
-                        KeyValueStore userStore = amplitudeClient.dbHelper;
+                        DatabaseHelper userStore = amplitudeClient.dbHelper;
                         // Each store read holds the store's monitor for the length of that read
                         // only.
                         synchronized (userStore) {
                             client.userId = (String) userStore.getValue("store", "user_id");
                         }
-                        KeyValueStore longStoreCacheManager = amplitudeClient.dbHelper;
+                        DatabaseHelper longStoreCacheManager = amplitudeClient.dbHelper;
                         synchronized (longStoreCacheManager) {
                             // Opt-out holds only when the stored value equals 1. A missing value
                             // (null) or any other number means not opted out.

@@ -161,7 +161,7 @@ public abstract class Helpers implements Resolvable {
 
   /** Appends the level's name to the message and passes it with the tag to the handler's debug output. */
   public static void logLevel(LogLevel level, StringBuilder msg, LogHandler log, String tag) {
-    msg.append(level.name()); log.d(msg.toString(), tag);
+    msg.append(level.name()); log.d(tag, msg.toString());
   }
 
   /** Appends an int, string, accessibility, and another string to a StringBuilder. */

@@ -802,8 +802,8 @@ public final class RoyaleAdapter extends AsyncListAdapter {
                         final FeatureSectionViewHolder featureSectionViewHolder = (FeatureSectionViewHolder) qVar;
                         final String str6 = featureSectionVisualItem.getTitle();
                         AppTheme appTheme = featureSectionVisualItem.theme;
-                        TextButton[] textButtonArr = featureSectionVisualItem.buttons;
-                        Avatar[] avatarArr = featureSectionVisualItem.avatars;
+                        TextButton[] textButtonArr = featureSectionVisualItem.getButtons();
+                        Avatar[] avatarArr = featureSectionVisualItem.getAvatars();
                         String str7 = featureSectionVisualItem.imageName;
                         final ImageBinder imageBinder = featureSectionViewHolder.binding;
                         final ConstraintLayout constraintLayout6 = (ConstraintLayout) imageBinder.view;

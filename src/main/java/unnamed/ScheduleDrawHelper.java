@@ -1510,7 +1510,7 @@ public abstract class ScheduleDrawHelper {
         return false;
     }
 
-    public static boolean isNotClassFile(PathValue path) {
+    public static boolean isNotClassFile(okio.Path path) {
         return !kotlin.text.StringsKt.endsWith(path.name(), ".class", true);
     }
 
@@ -1651,13 +1651,13 @@ public abstract class ScheduleDrawHelper {
         return null;
     }
 
-    public static PathValue relativeTo(PathValue path, PathValue base) {
+    public static okio.Path relativeTo(okio.Path path, okio.Path base) {
         path.getClass();
-        String basePath = base.bytes.utf8();
-        PathValue root = PathRoots.root;
+        String basePath = base.toString();
+        okio.Path root = okio.Path.get("/");
         // The base's text is cut from the front of the path, backslashes become '/', and the rest
         // is resolved against the root path.
-        String relative = kotlin.text.StringsKt.removePrefix(basePath, path.bytes.utf8()).replace('\\', '/');
+        String relative = kotlin.text.StringsKt.removePrefix(path.toString(), basePath).replace('\\', '/');
         relative.getClass();
         return root.resolve(relative);
     }

@@ -201,12 +201,12 @@ public final class SwitchTask extends EmojiCompat.InitCallback implements Functi
                     return (TextFieldValueHolder) ((MutableValue) ((io.intercom.android.sdk.survey.a) payload).d).getValue();
                 case 11:
                     RealWebSocket socket = (RealWebSocket) payload;
-                    List protocols = RealWebSocket.Y;
+                    List protocols = kotlin.collections.CollectionsKt.listOf(okhttp3.Protocol.HTTP_1_1);
                     socket.cancel();
                     return Unit.INSTANCE;
                 case 12:
                     WebSocketWriter writer = (WebSocketWriter) payload;
-                    List writerProtocols = RealWebSocket.Y;
+                    List writerProtocols = kotlin.collections.CollectionsKt.listOf(okhttp3.Protocol.HTTP_1_1);
                     Util.closeQuietly(writer);
                     return Unit.INSTANCE;
                 case 13:

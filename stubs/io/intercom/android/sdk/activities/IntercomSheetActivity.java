@@ -8,4 +8,6 @@ import android.view.View;
 public class IntercomSheetActivity extends Activity {
     public static int H;
     public View g;
+    /** The web view's pending file-chooser callback; null when no pick is waiting. */
+    public android.webkit.ValueCallback<android.net.Uri[]> B;
 }

@@ -49,4 +49,15 @@ internal class RoyaleSubscriptionScreenBusinessService(scope: CoroutineScope) : 
             didRestorePurchases(restorePurchaseResult = restorePurchaseResult.ordinal, protocol = protocol)
         }
     }
+
+    /** Static entry points for the Java lambdas that run the native calls above on a service. */
+    companion object {
+        @JvmStatic
+        fun addActionEventObserver(service: RoyaleSubscriptionScreenBusinessService, protocol: Long, callback: CppTwoValueCallback<String, Long>) =
+            service.addActionEventObserver(protocol, callback)
+
+        @JvmStatic
+        fun forwardRestorePurchaseResult(service: RoyaleSubscriptionScreenBusinessService, restorePurchaseResult: UpsellBusinessService.RestorePurchaseResult) =
+            service.didRestorePurchases(restorePurchaseResult.ordinal, service.protocol)
+    }
 }

@@ -102,4 +102,18 @@ class ShareETABusinessService(scope: CoroutineScope) :
         getShareUrlFromActionEventNative(actionEventRef)
 
     fun reportShareLinkResult() = reportShareLinkResult(protocol)
+
+    /** Static entry points for the Java lambdas that run the native calls above on a service. */
+    companion object {
+        @JvmStatic
+        fun addActionEventObserver(service: ShareETABusinessService, protocol: Long, callback: CppTwoValueCallback<String, Long>) =
+            service.addActionEventObserver(protocol, callback)
+
+        @JvmStatic
+        fun addMapViewProjectionObserver(service: ShareETABusinessService, protocol: Long, callback: CppValueCallback<MapViewProjectionRequest>) =
+            service.addMapViewProjectionObserver(protocol, callback)
+
+        @JvmStatic
+        fun refreshMapViewProjection(service: ShareETABusinessService, protocol: Long) = service.refreshMapViewProjection(protocol)
+    }
 }
