@@ -34,7 +34,7 @@ public final class ActionFunction implements Action1 {
             case 0: {
                 LayerScope graphicsLayer = (LayerScope) p0;
                 graphicsLayer.getClass();
-                LayerState layerState = (LayerState) graphicsLayer;
+                LayerScope layerState = (LayerScope) graphicsLayer;
                 layerState.setClip(enabled);
                 layerState.setShape(CornerRadiusFactory.DEFAULT_SHAPE);
                 return unit;
@@ -50,7 +50,7 @@ public final class ActionFunction implements Action1 {
             case 2: {
                 LayerScope graphicsLayer2 = (LayerScope) p0;
                 graphicsLayer2.getClass();
-                LayerState layerState2 = (LayerState) graphicsLayer2;
+                LayerScope layerState2 = (LayerScope) graphicsLayer2;
                 layerState2.setClip(enabled);
                 layerState2.setShape(CornerRadiusFactory.DEFAULT_SHAPE);
                 return unit;
@@ -58,7 +58,7 @@ public final class ActionFunction implements Action1 {
             case 3: {
                 LayerScope graphicsLayer3 = (LayerScope) p0;
                 graphicsLayer3.getClass();
-                LayerState layerState3 = (LayerState) graphicsLayer3;
+                LayerScope layerState3 = (LayerScope) graphicsLayer3;
                 layerState3.setClip(enabled);
                 layerState3.setShape(CornerRadiusFactory.DEFAULT_SHAPE);
                 return unit;

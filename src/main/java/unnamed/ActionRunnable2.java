@@ -10,7 +10,6 @@ import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.utils.StatusRunnable;
 
 import com.calvalio.droid.route_details.service.RouteDetailsBusinessService;
-import com.calvalio.droid.route_details.service.RouteDetailsBusinessService$getRouteDetailsMapFlow$1$callback$1;
 import com.calvalio.droid.royale.service.UpsellBusinessService;
 import com.calvalio.droid.royale_subscription_screen.service.RoyaleSubscriptionScreenBusinessService;
 import com.calvalio.droid.shared.core.service.CppTwoValueCallback;
@@ -166,7 +165,7 @@ public final class ActionRunnable2 implements Function0 {
                 case 6:
                     {
                         RouteDetailsBusinessService service = (RouteDetailsBusinessService) first;
-                        RouteDetailsBusinessService$getRouteDetailsMapFlow$1$callback$1 observer = (RouteDetailsBusinessService$getRouteDetailsMapFlow$1$callback$1) this.second;
+                        CppValueCallback observer = (CppValueCallback) this.second;
                         // Observer-registration cases pass the service's own nativeHandle together
                         // with the observer.
                         service.addMapObserver(service.getProtocol(), observer);

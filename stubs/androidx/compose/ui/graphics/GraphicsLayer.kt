@@ -35,6 +35,11 @@ interface GraphicsLayerScope {
     var transformOrigin: Long
         get() = (0.5f.toRawBits().toLong() shl 32) or (0.5f.toRawBits().toLong() and 0xFFFFFFFFL)
         set(value) {}
+
+    /** Scopes that keep no shape read it as null, the plain rectangle. */
+    var shape: Shape?
+        get() = null
+        set(value) {}
 }
 
 typealias D_2 = GraphicsLayerScope

@@ -18,7 +18,6 @@ import kotlinx.coroutines.flow.SharingStarted;
 import kotlinx.coroutines.flow.StateFlow;
 
 import unnamed.FloatRounding;
-import unnamed.GoOnboardingDependencies;
 import unnamed.MapSettings;
 
 public final class RouteDetailsViewModel extends com.calvalio.droid.shared.view_model.BaseViewModel {
@@ -26,7 +25,7 @@ public final class RouteDetailsViewModel extends com.calvalio.droid.shared.view_
     public StateFlow vehicleLocationsJob;
 
     public RouteDetailsViewModel(Application application) {
-        super(application, new com.calvalio.droid.route_details.service.RouteDetailsBusinessService(GoOnboardingDependencies.dispatcher));
+        super(application, new com.calvalio.droid.route_details.service.RouteDetailsBusinessService(kotlinx.coroutines.GlobalScope.INSTANCE));
         this.mapSettings = (MapSettings) ((javax.inject.Provider) TransitApp.appComponent.mapSettingsProvider).get();
     }
 
@@ -64,7 +63,7 @@ public final class RouteDetailsViewModel extends com.calvalio.droid.shared.view_
         // The width is passed as density-independent units, rounded. For example, 1080 px at
         // density 2.75 gives about 392.7, which is passed as 393.
         DisplayMetrics pc = context.getResources().getDisplayMetrics();
-        ((com.calvalio.droid.route_details.service.RouteDetailsBusinessService) this.protocolService).setupETACardWidth(((com.calvalio.droid.route_details.service.RouteDetailsBusinessService) this.protocolService).handle, FloatRounding.round(pc.widthPixels / pc.density), FloatRounding.round(12.0f), FloatRounding.round(20.0f), FloatRounding.round(120.0f));
+        ((com.calvalio.droid.route_details.service.RouteDetailsBusinessService) this.protocolService).setupETACardWidth(((com.calvalio.droid.route_details.service.RouteDetailsBusinessService) this.protocolService).getProtocol(), FloatRounding.round(pc.widthPixels / pc.density), FloatRounding.round(12.0f), FloatRounding.round(20.0f), FloatRounding.round(120.0f));
         // The card width is pushed to the service before the base refresh runs.
         super.refreshLayout();
     }
