@@ -5,6 +5,11 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.ListIterator;
 
+import kotlinx.collections.immutable.PersistentList;
+import kotlinx.collections.immutable.implementations.immutableList.AbstractPersistentList;
+import kotlinx.collections.immutable.implementations.immutableList.BufferIterator;
+import kotlinx.collections.immutable.implementations.immutableList.PersistentVectorBuilder;
+
 public final class SmallPersistentList extends AbstractPersistentList {
     /**
      * Shared empty instance that backs an empty list.
@@ -33,14 +38,14 @@ public final class SmallPersistentList extends AbstractPersistentList {
             }
             return new SmallPersistentList(copy);
         }
-        PersistentListBuilder listBuilder = builder();
+        PersistentVectorBuilder listBuilder = builder();
         listBuilder.addAll(collection);
         return listBuilder.build();
     }
 
     @Override
-    public final PersistentListBuilder builder() {
-        return new PersistentListBuilder(this, null, this.elements, 0);
+    public final PersistentVectorBuilder builder() {
+        return new PersistentVectorBuilder(this, null, this.elements, 0);
     }
 
     @Override
@@ -70,6 +75,6 @@ public final class SmallPersistentList extends AbstractPersistentList {
     @Override
     public final ListIterator listIterator(int i) {
         ComposeUtils4.checkPositionIndex(i, this.size());
-        return new PersistentListIterator(this.elements, i, this.size());
+        return new BufferIterator(this.elements, i, this.size());
     }
 }
