@@ -66,7 +66,7 @@ internal fun AvatarCompose(
         val displayStyle = avatar.displayStyle
 
         val baseModifier = when (displayStyle) {
-            Avatar.DisplayStyle.DEFAULT, Avatar.DisplayStyle.SHARE -> {
+            Avatar.DisplayStyle.DEFAULT, Avatar.DisplayStyle.SHARE, Avatar.DisplayStyle.GO_BIKE, Avatar.DisplayStyle.BROADCASTER -> {
                 paddingModifier
                     .size(size.dp)
                     .background(Color(borderColor), CircleShape)
@@ -78,7 +78,7 @@ internal fun AvatarCompose(
 
         Box(modifier = baseModifier) {
             when (displayStyle) {
-                Avatar.DisplayStyle.DEFAULT, Avatar.DisplayStyle.SHARE -> Unit // Already handled
+                Avatar.DisplayStyle.DEFAULT, Avatar.DisplayStyle.SHARE, Avatar.DisplayStyle.GO_BIKE, Avatar.DisplayStyle.BROADCASTER -> Unit // Already handled
                 Avatar.DisplayStyle.LEADERBOARD, Avatar.DisplayStyle.CROWDSOURCING_STATS_SHEET, Avatar.DisplayStyle.APPRECIATION -> {
                     val avatarStyle =
                         if (avatar.hasRoyaleCrown && canDisplayCrown) R.drawable.avatar_leaderboard_with_crown else R.drawable.avatar_leaderboard_non_royale

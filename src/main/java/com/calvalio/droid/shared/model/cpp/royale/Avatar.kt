@@ -66,5 +66,7 @@ data class Avatar(
         CROWDSOURCING_STATS_SHEET,
         SHARE,
         APPRECIATION,
+        GO_BIKE,
+        BROADCASTER,
     }
 }
