@@ -26,6 +26,14 @@ public final class en8 {
         return AnimationKt.tween(300, 0, androidx.compose.animation.core.EasingsKt.getFastOutSlowInEasing());
     }
 
+    /**
+     * The damping ratio of a spring of the given stiffness and damping (unit mass): damping / (2 * sqrt(stiffness)),
+     * e.g. 32 / (2 * 20) = 0.8 for stiffness 400.
+     */
+    public static float p(float stiffness, float damping) {
+        return damping / (2.0F * (float) Math.sqrt(stiffness));
+    }
+
     /** The spec, started delayMillis later. */
     public static AnimationSpec s(AnimationSpec spec, int delayMillis) {
         return new DelayedAnimationSpec(spec, delayMillis);
