@@ -22,6 +22,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentWidth
+import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.LocalTextStyle
@@ -174,6 +175,10 @@ object b9a {
     @JvmStatic
     fun z(modifier: Modifier3, align: Alignment.Horizontal?, defaults: Int): Modifier3 =
         modifier.wrapContentWidth(align ?: Alignment.CenterHorizontally)
+
+    /** wrapContentHeight(align) with its defaults mask; the stand-in's wrapContentHeight keeps the modifier. */
+    @JvmStatic
+    fun v(modifier: Modifier3, align: Alignment.Vertical?, defaults: Int): Modifier3 = modifier.wrapContentHeight()
 }
 
 /** A layout id that the parent's measure policy finds its child by. */
