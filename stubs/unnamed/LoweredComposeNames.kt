@@ -23,6 +23,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.LocalTextStyle
@@ -179,6 +180,11 @@ object b9a {
     /** wrapContentHeight(align) with its defaults mask; the stand-in's wrapContentHeight keeps the modifier. */
     @JvmStatic
     fun v(modifier: Modifier3, align: Alignment.Vertical?, defaults: Int): Modifier3 = modifier.wrapContentHeight()
+
+    /** widthIn(min, max) with its defaults mask; a defaulted bound is unbounded. */
+    @JvmStatic
+    fun t(modifier: Modifier3, min: Float, max: Float, defaults: Int): Modifier3 =
+        modifier.widthIn(if (defaults and 1 != 0) Dp.Unspecified else Dp(min), if (defaults and 2 != 0) Dp.Unspecified else Dp(max))
 }
 
 /** A layout id that the parent's measure policy finds its child by. */
