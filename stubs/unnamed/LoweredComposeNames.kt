@@ -22,6 +22,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentWidth
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.LocalTextStyle
@@ -174,6 +176,15 @@ object b9a {
     @JvmStatic
     fun z(modifier: Modifier3, align: Alignment.Horizontal?, defaults: Int): Modifier3 =
         modifier.wrapContentWidth(align ?: Alignment.CenterHorizontally)
+
+    /** wrapContentHeight(align) with its defaults mask; the stand-in's wrapContentHeight keeps the modifier. */
+    @JvmStatic
+    fun v(modifier: Modifier3, align: Alignment.Vertical?, defaults: Int): Modifier3 = modifier.wrapContentHeight()
+
+    /** widthIn(min, max) with its defaults mask; a defaulted bound is unbounded. */
+    @JvmStatic
+    fun t(modifier: Modifier3, min: Float, max: Float, defaults: Int): Modifier3 =
+        modifier.widthIn(if (defaults and 1 != 0) Dp.Unspecified else Dp(min), if (defaults and 2 != 0) Dp.Unspecified else Dp(max))
 }
 
 /** A layout id that the parent's measure policy finds its child by. */
