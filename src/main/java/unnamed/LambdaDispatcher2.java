@@ -146,63 +146,63 @@ public final class LambdaDispatcher2 implements Action1 {
                 }
             case 17:
                 {
-                    TransitionTarget ut = (TransitionTarget) payload;
+                    ArgumentBuilder ut = (ArgumentBuilder) payload;
                     ut.getClass();
-                    ut.delegate.type = BitmapUtils.argsType;
-                    ut.apply((Object) new TransitionArgs(null, null, null, null, 15, null));
+                    ut.argument.type = TransitionArgTypes.TRANSITION_ARGS;
+                    ut.setDefaultValue((Object) new TransitionArgs(null, null, null, null, 15, null));
                     return result;
                 }
             case 18:
                 {
-                    TransitionTarget ut = (TransitionTarget) payload;
+                    ArgumentBuilder ut = (ArgumentBuilder) payload;
                     ut.getClass();
-                    ut.delegate.type = TransitionSpecs.FALSE;
-                    ut.apply((Object) Boolean.FALSE);
+                    ut.argument.type = ArgumentTypes.BOOLEAN;
+                    ut.setDefaultValue((Object) Boolean.FALSE);
                     return result;
                 }
             case 19:
                 {
-                    TransitionScope scope = (androidx.compose.animation.c) payload;
+                    androidx.compose.animation.AnimatedContentTransitionScope scope = (androidx.compose.animation.AnimatedContentTransitionScope) payload;
                     scope.getClass();
                     // If the entering state yields nothing, a fresh default TransitionArgs
                     // supplies the transition. Cases 20–22 follow the same pattern for exit, pop
                     // enter and pop exit.
-                    TransitionArgs args = (TransitionArgs) TransitionUtils.orDefault((TransitionState) scope.enteringState(), new TransitionArgs(null, null, null, null, 15, null));
+                    TransitionArgs args = (TransitionArgs) NavArgs.readArgument((NavEntry) scope.getTargetState(), new TransitionArgs(null, null, null, null, 15, null));
                     return args.getEnter().transition();
                 }
             case 20:
                 {
-                    TransitionScope scope = (androidx.compose.animation.c) payload;
+                    androidx.compose.animation.AnimatedContentTransitionScope scope = (androidx.compose.animation.AnimatedContentTransitionScope) payload;
                     scope.getClass();
-                    TransitionArgs args = (TransitionArgs) TransitionUtils.orDefault((TransitionState) scope.exitingState(), new TransitionArgs(null, null, null, null, 15, null));
+                    TransitionArgs args = (TransitionArgs) NavArgs.readArgument((NavEntry) scope.getInitialState(), new TransitionArgs(null, null, null, null, 15, null));
                     return args.getExit().transition();
                 }
             case 21:
                 {
-                    TransitionScope scope = (androidx.compose.animation.c) payload;
+                    androidx.compose.animation.AnimatedContentTransitionScope scope = (androidx.compose.animation.AnimatedContentTransitionScope) payload;
                     scope.getClass();
-                    TransitionArgs args = (TransitionArgs) TransitionUtils.orDefault((TransitionState) scope.enteringState(), new TransitionArgs(null, null, null, null, 15, null));
+                    TransitionArgs args = (TransitionArgs) NavArgs.readArgument((NavEntry) scope.getTargetState(), new TransitionArgs(null, null, null, null, 15, null));
                     return args.getPopEnter().transition();
                 }
             case 22:
                 {
-                    TransitionScope scope = (androidx.compose.animation.c) payload;
+                    androidx.compose.animation.AnimatedContentTransitionScope scope = (androidx.compose.animation.AnimatedContentTransitionScope) payload;
                     scope.getClass();
-                    TransitionArgs args = (TransitionArgs) TransitionUtils.orDefault((TransitionState) scope.exitingState(), new TransitionArgs(null, null, null, null, 15, null));
+                    TransitionArgs args = (TransitionArgs) NavArgs.readArgument((NavEntry) scope.getInitialState(), new TransitionArgs(null, null, null, null, 15, null));
                     return args.getPopExit().transition();
                 }
-            // Cases 23 and 24 share one body. The limit is set to -1, the config is enabled, and
-            // it is not dismissed.
+            // Cases 23 and 24 share one body: the navigation options pop up to the conversation
+            // route with id -1, launch single-top and do not restore state.
             case 23:
             case 24:
                 {
-                    ConfigBuilder ot = (ConfigBuilder) payload;
+                    NavOptionsSpec ot = (NavOptionsSpec) payload;
                     ot.getClass();
-                    ot.setTag("CONVERSATION");
+                    ot.setPopUpToRoute("CONVERSATION");
                     int limit = -1;
-                    ot.setLimit(limit);
-                    ot.enabled = true;
-                    ot.dismissed = false;
+                    ot.setPopUpToId(limit);
+                    ot.launchSingleTop = true;
+                    ot.restoreState = false;
                     return result;
                 }
             // Case 25 returns Boolean true, not Unit, whatever the payload.

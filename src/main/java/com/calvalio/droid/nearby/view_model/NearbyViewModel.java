@@ -23,7 +23,7 @@ import unnamed.NearbyMapBinder;
 
 /**
  * Nearby screen view model. User events are forwarded as coroutines on the view model scope, and
- * service updates are observed from startObserving.
+ * service updates are observed from startModelFlow.
  */
 public final class NearbyViewModel extends BaseViewModel {
     public final MutableStateFlow selectionFlow = CoroutineUtils.mutableStateFlow(null);
@@ -48,11 +48,11 @@ public final class NearbyViewModel extends BaseViewModel {
     }
 
     @Override
-    public final void startObserving() {
-        super.startObserving();
-        // startObserving can run more than once. A non-null collectionJob means the observer is
+    public final void startModelFlow() {
+        super.startModelFlow();
+        // startModelFlow can run more than once. A non-null collectionJob means the observer is
         // already attached, so attaching again would deliver every update twice.
-        // super.startObserving still runs on every call.
+        // super.startModelFlow still runs on every call.
         if (this.collectionJob != null) return;
 
         NearbyBusinessService nearbyService = (NearbyBusinessService) protocolService;

@@ -17,8 +17,8 @@ public final class UpsellViewModel extends com.calvalio.droid.shared.view_model.
     }
 
     @Override // com.calvalio.droid.shared.view_model.BaseViewModel
-    public void onStart() {
-        super.onStart();
+    public void startModelFlow() {
+        super.startModelFlow();
         // Only the first start creates the purchase state flow, and later starts keep it.
         if (this.purchaseState != null) {
             return;

@@ -33,7 +33,7 @@ public final class ShareETAProjectionHandler implements SummaryData {
     @Override
     public final ValueProvider3 getProjectionRequests() {
         BufferedFlowWrapper bufferedFlowWrapper = this.viewModel.projectionRequestFlow;
-        // The field is assigned only in ShareETAViewModel.onStart, so a call before the first
+        // The field is assigned only in ShareETAViewModel.startModelFlow, so a call before the first
         // start falls through to the error below.
         if (bufferedFlowWrapper != null) {
             return bufferedFlowWrapper;

@@ -36,8 +36,8 @@ public final class ShareETAViewModel extends BaseViewModel {
     }
 
     @Override // com.calvalio.droid.shared.view_model.BaseViewModel
-    public void onStart() {
-        super.onStart();
+    public void startModelFlow() {
+        super.startModelFlow();
         // The guard checks only projectionRequestFlow, which is assigned in the same block as
         // actionEventFlow.
         if (this.projectionRequestFlow != null) {

@@ -51,6 +51,8 @@ public abstract class BaseFragment extends Fragment {
     @BindView(R.id.top_content)
     protected View topContent;
     public Subject lifecycleSubject;
+    public Subject resultsSubject;
+    public boolean isThemeChanging;
     public int layoutId;
     public int toolbarId;
     public View view;
@@ -177,6 +179,19 @@ public abstract class BaseFragment extends Fragment {
         }
 
         return statusBarHeight;
+    }
+
+    public void setResultsSubject(Subject resultsSubject) {
+        this.resultsSubject = resultsSubject;
+    }
+
+    /**
+     * Hands the screen's result to the subject its opener gave; with none, the result is dropped.
+     */
+    public void setResult(Object result) {
+        if (resultsSubject != null) {
+            resultsSubject.onNext(result);
+        }
     }
 
     public int getToolbarId() {

@@ -125,6 +125,39 @@ public abstract class BaseMapScreen extends BaseFragment implements GoogleMap.On
     MapCameraUtils.moveCamera(googleMap, lat, lng, radius, mapPadding, animated);
   }
 
+  /**
+   * Centers the camera on the point at the given zoom; dropped until onMapReady has stored the map.
+   */
+  public final void moveCamera(double lat, double lng, float zoom, boolean animated) {
+    if (googleMap == null) {
+      return;
+    }
+    com.google.android.gms.maps.CameraUpdate update = com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(new LatLng(lat, lng), zoom);
+    if (animated) {
+      googleMap.animateCamera(update);
+    } else {
+      googleMap.moveCamera(update);
+    }
+  }
+
+  public final void startLocationUpdates() {
+    viewModel.startLocationUpdates(true);
+  }
+
+  /**
+   * The last known location as a placemark; null before the first fix.
+   */
+  public final com.calvalio.droid.shared.model.cpp.Placemark getCurrentLocationPlacemark() {
+    Location location = viewModel.lastLocation;
+    return location == null ? null : new com.calvalio.droid.shared.model.cpp.Placemark(location.getLatitude(), location.getLongitude());
+  }
+
+  /**
+   * Called when the camera has settled over a map; screens that read the center take it here.
+   */
+  public void onMapCenterReady() {
+  }
+
   public final void moveCameraToBounds(LatLngBounds latLngBounds, boolean animated, Rect padding) {
     if (googleMap == null) {
       return;
@@ -471,6 +504,7 @@ public abstract class BaseMapScreen extends BaseFragment implements GoogleMap.On
       float zoom = googleMap.getCameraPosition().b;
       // Cleared on every idle, so it only marks camera moves that have not yet settled.
       cameraAdjusted = false;
+      onMapCenterReady();
     }
 
     if (animatedMapView != null) {
