@@ -25,13 +25,13 @@ public abstract class DrawablePainters {
         // the remembered one is reused.
         if (changed || painter == ComposeDefaults.EMPTY) {
             if (drawable == null) {
-                painter = EmptyPainter.INSTANCE;
+                painter = com.google.accompanist.drawablepainter.EmptyPainter.INSTANCE;
             } else if (drawable instanceof ColorDrawable) {
-                painter = new SolidColorPainter(DrawingUtils.colorOf(((ColorDrawable) drawable).getColor()));
+                painter = new androidx.compose.ui.graphics.painter.ColorPainter(androidx.compose.ui.graphics.ColorKt.Color(((ColorDrawable) drawable).getColor()));
             } else {
                 // mutate() gives the painter its own drawable state, so changes made through it do
                 // not reach other drawables sharing that state.
-                painter = new DrawableWrapperPainter(Objects.requireNonNull(drawable.mutate()));
+                painter = new com.google.accompanist.drawablepainter.DrawablePainter(Objects.requireNonNull(drawable.mutate()));
             }
             composerImpl.updateRememberedValue(painter);
         }

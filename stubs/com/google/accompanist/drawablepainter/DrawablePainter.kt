@@ -10,3 +10,6 @@ class DrawablePainter(val drawable: Drawable?) : Painter()
 
 @Composable
 fun rememberDrawablePainter(drawable: Drawable?): Painter = DrawablePainter(drawable)
+
+/** The painter rememberDrawablePainter gives for no drawable: it draws nothing. */
+object EmptyPainter : Painter()

@@ -1,11 +1,11 @@
 package com.calvalio.droid.end_of_ride_prompt.view_model;
 
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import unnamed.CoroutineUtils;
 import unnamed.MapViewProjectionResults;
 import unnamed.SummaryData;
-import unnamed.ValueProvider3;
 
 /**
  * Adapts the view model to the map projection interface. Incoming results are handed to a
@@ -29,7 +29,7 @@ public final class EndOfRidePromptProjectionHandler implements SummaryData {
     }
 
     @Override
-    public final ValueProvider3 getProjectionRequests() {
+    public final Flow getProjectionRequests() {
         return this.viewModel.projectionRequestFlow;
     }
 }

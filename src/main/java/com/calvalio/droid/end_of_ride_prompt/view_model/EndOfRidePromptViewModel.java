@@ -10,7 +10,8 @@ import java.util.Objects;
 
 import kotlin.collections.EmptyList;
 
-import kotlinx.coroutines.flow.f;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import unnamed.BufferedFlowWrapper;
@@ -20,7 +21,7 @@ import unnamed.FlowSharing;
 public final class EndOfRidePromptViewModel extends BaseViewModel {
     public final MutableStateFlow projectionResults;
     public final EndOfRidePromptProjectionHandler projectionHandler;
-    public BufferedFlowWrapper projectionRequestFlow;
+    public StateFlow projectionRequestFlow;
 
     public EndOfRidePromptViewModel(Application application) {
         super(application, new EndOfRidePromptBusinessService(Objects.requireNonNull(GlobalScope.INSTANCE)));
@@ -37,7 +38,7 @@ public final class EndOfRidePromptViewModel extends BaseViewModel {
         if (projectionRequestFlow != null) {
             return;
         }
-        projectionRequestFlow = f.v(((EndOfRidePromptBusinessService) protocolService).getProjectionRequestFlow(), scope, FlowSharing.defaultStart, null);
+        projectionRequestFlow = FlowKt.stateIn(((EndOfRidePromptBusinessService) protocolService).getProjectionRequestFlow(), scope, FlowSharing.defaultStart, null);
         CoroutineUtils.launch(scope, null, null, new EndOfRidePromptViewModel$addObservers$1(this, null), 3);
     }
 }

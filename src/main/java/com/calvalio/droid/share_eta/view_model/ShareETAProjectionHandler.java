@@ -17,7 +17,7 @@ public final class ShareETAProjectionHandler implements SummaryData {
     }
 
     @Override
-    public final MutableStateFlow getProjectionItems() {
+    public final MutableStateFlow getProjectionResults() {
         // Returns the view model's own etaList flow, so projection items always match its current
         // list.
         return this.viewModel.etaList;
@@ -31,8 +31,8 @@ public final class ShareETAProjectionHandler implements SummaryData {
     }
 
     @Override
-    public final ValueProvider3 getProjectionRequests() {
-        BufferedFlowWrapper bufferedFlowWrapper = this.viewModel.projectionRequestFlow;
+    public final kotlinx.coroutines.flow.Flow getProjectionRequests() {
+        kotlinx.coroutines.flow.StateFlow bufferedFlowWrapper = this.viewModel.projectionRequestFlow;
         // The field is assigned only in ShareETAViewModel.startModelFlow, so a call before the first
         // start falls through to the error below.
         if (bufferedFlowWrapper != null) {

@@ -11,16 +11,17 @@ import com.calvalio.droid.shared.view_model.BaseViewModel;
 import kotlin.collections.EmptyList;
 
 import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.f;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import unnamed.BufferedFlowWrapper;
 import unnamed.CoroutineUtils;
-import unnamed.SharingPolicies;
+import unnamed.FlowSharing;
 
 public final class ShareETAViewModel extends BaseViewModel {
     public Flow<ActionEvent> actionEventFlow;
-    public BufferedFlowWrapper projectionRequestFlow;
+    public StateFlow projectionRequestFlow;
     /**
      * Starts as an empty list, so projection items are never null before the first results arrive.
      */
@@ -46,7 +47,7 @@ public final class ShareETAViewModel extends BaseViewModel {
         ShareETABusinessService shareETABusinessService = (ShareETABusinessService) this.protocolService;
         this.actionEventFlow = shareETABusinessService.getActionEventFlow();
         // Once this is assigned, ShareETAProjectionHandler.getProjectionRequests stops failing.
-        this.projectionRequestFlow = f.v(shareETABusinessService.getMapViewProjectionFlow(), scope, SharingPolicies.DEFAULT, null);
+        this.projectionRequestFlow = FlowKt.stateIn(shareETABusinessService.getMapViewProjectionFlow(), scope, FlowSharing.defaultStart, null);
         // The observers are launched only after both flows are assigned, because the coroutine
         // receives this and may read them immediately.
         CoroutineUtils.launch(scope, null, null, new ShareETAViewModel$addObservers$1(this, null), 3);

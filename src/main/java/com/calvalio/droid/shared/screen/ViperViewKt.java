@@ -100,7 +100,7 @@ public abstract class ViperViewKt {
      */
     public static final void initViperJob(BaseViperView viperView) {
         viperView.setProtocolReadyJob(viperView.createProtocolReadyJob());
-        viperView.getProtocolReadyJob().invokeOnCompletion(new DispatchingFunction(viperView, (byte) 24));
+        viperView.getProtocolReadyJob().invokeOnCompletion((kotlin.jvm.functions.Function1) new DispatchingFunction(viperView, (byte) 24));
     }
 
     /**
