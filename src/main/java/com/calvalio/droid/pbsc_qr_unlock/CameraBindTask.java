@@ -109,7 +109,7 @@ public final class CameraBindTask implements Runnable {
             throw null;
         }
         // The analyzer runs on the fragment's executor, which must already be initialized.
-        controller.setAnalyzer(cameraExecutor, new TaggedMultiListener(new QrCameraScreen$bindCameraUseCases$2$1(screen), (byte) 4));
+        controller.setAnalyzer(cameraExecutor, new TaggedMultiListener((kotlin.jvm.functions.Function1<String, kotlin.Unit>) code -> { screen.handleQrCode(code); return kotlin.Unit.INSTANCE; }, (byte) 4));
         screen.setCameraController(controller);
         // Unbind whatever use cases were bound before binding the new ones
         ServiceChangesBottomSheetBinding providerState = provider.providerState;

@@ -280,7 +280,7 @@ public abstract class BaseMapScreen extends BaseFragment implements GoogleMap.On
   public boolean isUserNearby() {
     Location location = (Location) viewModel.currentLocation.getValue();
     GoogleMap map = googleMap;
-    return location != null && map != null && androidx.camera.core.d_2.k(new LatLng(location.getLatitude(), location.getLongitude()), map.getCameraPosition().a) <= 50;
+    return location != null && map != null && unnamed.GeoUtils.distance(new LatLng(location.getLatitude(), location.getLongitude()), map.getCameraPosition().a) <= 50;
   }
 
   /**
