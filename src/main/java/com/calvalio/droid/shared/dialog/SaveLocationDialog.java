@@ -1,6 +1,6 @@
 package com.calvalio.droid.shared.dialog;
 
-import a.g.e.b_2;
+import androidx.core.content.ContextCompat;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -98,7 +98,7 @@ public class SaveLocationDialog extends BaseDialogFragment implements View.OnCli
 
         ImageView iconView = (ImageView) v;
         iconView.setBackgroundResource(R.drawable.rounded_button);
-        iconView.setColorFilter(b_2.a(v.getContext(), R.color.saveLocationSelectedColor));
+        iconView.setColorFilter(ContextCompat.getColor(v.getContext(), R.color.saveLocationSelectedColor));
         selectedIconView = iconView;
 
         updateNameHint();
@@ -121,22 +121,22 @@ public class SaveLocationDialog extends BaseDialogFragment implements View.OnCli
             analyticContext = R.string.stats_search;
         }
 
-        androidx.appcompat.app.d_2.a_2 builder = super.buildDialogBuilder(savedInstanceState);
-        builder.c(R.string.save, this);
-        builder.a(R.string.cancel, this);
+        androidx.appcompat.app.AlertDialog.Builder builder = super.buildDialogBuilder(savedInstanceState);
+        builder.setPositiveButton(R.string.save, this);
+        builder.setNegativeButton(R.string.cancel, this);
 
         if (placemark != null) {
             // Uses the same builder call the base class uses for the title, so the address is
             // shown there.
-            builder.b(placemark.getAddress());
+            builder.setTitle(placemark.getAddress());
             // The forget button appears only for an already saved favorite, one with a Firestore
             // id and a type other than NONE.
             if (!placemark.getFirestoreId().isEmpty() && placemark.getFavoriteType() != Placemark.FavoriteType.NONE && !showDeleteButton) {
-                builder.b(R.string.suggestion_recent_forget, this);
+                builder.setNeutralButton(R.string.suggestion_recent_forget, this);
             }
         }
 
-        return builder.a();
+        return builder.create();
     }
 
     @Override
@@ -148,7 +148,7 @@ public class SaveLocationDialog extends BaseDialogFragment implements View.OnCli
         // Gaps have width 0 and weight 1, so they share the row's leftover width equally.
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, 1);
         params.weight = 1.0f;
-        int padding = (int) DensityUtils.dpToPx(5.0f, view.getResources());
+        int padding = (int) DensityUtils.dpToPx(5.0f, view.getContext());
         int[] locationTypes = TransitLib.getInstance(view.getContext()).getLocationTypes();
         Placemark.FavoriteType[] favoriteTypes = Placemark.FavoriteType.values();
 
