@@ -5,17 +5,19 @@ import io.intercom.android.sdk.m5.preview.data.IntercomPreviewFile;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One callback class stands in for many lambdas, and kind picks the branch. Branches that only set
  * layer properties or run the producer return Unit; the others return a Float or the producer's
  * value.
  */
-public final class AnimationUpdate implements UnaryCallback {
+public final class AnimationUpdate implements Function1 {
     public final byte kind;
-    public final ValueProducer source;
+    public final Function0 source;
 
-    public AnimationUpdate(ValueProducer valueProducer, byte b) {
+    public AnimationUpdate(Function0 valueProducer, byte b) {
         this.kind = b;
         this.source = valueProducer;
     }
@@ -24,7 +26,7 @@ public final class AnimationUpdate implements UnaryCallback {
     public final Object invoke(Object obj) {
         float value;
         Unit unit = Unit.INSTANCE;
-        ValueProducer producer = this.source;
+        Function0 producer = this.source;
         switch (this.kind) {
             case 0:
                 LayerScope layerScope = (LayerScope) obj;

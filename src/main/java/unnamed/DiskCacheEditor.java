@@ -34,11 +34,11 @@ public final class DiskCacheEditor
         for(int i = 0; i < 2; ++i) {
             builder.append(i);
             ArrayList cleanFiles = this.cleanFiles;
-            FilePath cleanFile = this.cache.a.e(builder.toString());
+            okio.Path cleanFile = this.cache.a.resolve(builder.toString());
             cleanFiles.add(cleanFile);
             builder.append(".tmp");
             ArrayList dirtyFiles = this.dirtyFiles;
-            FilePath dirtyFile = this.cache.a.e(builder.toString());
+            okio.Path dirtyFile = this.cache.a.resolve(builder.toString());
             dirtyFiles.add(dirtyFile);
             builder.setLength(truncateTo);
         }
@@ -59,8 +59,8 @@ public final class DiskCacheEditor
             if (i >= size) {
                 break;
             }
-            FilePath file = (FilePath) cleanFiles.get(i);
-            if (!cache.A.y(file)) {
+            okio.Path file = (okio.Path) cleanFiles.get(i);
+            if (!cache.A.exists(file)) {
                 // a clean file is missing
                 try {
                     // the call below may throw an IOException it does not declare

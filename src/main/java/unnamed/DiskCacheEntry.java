@@ -9,7 +9,7 @@ import java.util.ArrayList;
  */
 public final class DiskCacheEntry {
     public boolean dirty;
-    public CacheEditor currentEditor;
+    public SwitchableHolder currentEditor;
     public final coil3.disk.a cache;
     public final String key;
     public final long[] sizes;
