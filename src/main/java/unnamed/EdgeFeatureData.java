@@ -33,6 +33,6 @@ public final class EdgeFeatureData extends ContactQueryResult {
         sb.append("Max=").append(this.max);
         sb.append("|");
         sb.append("Index=");
-        return StringBuilderUtils.appendAndBuild(this.index, "]", sb);
+        return BoolHashing.appendAndBuild(this.index, "]", sb);
     }
 }

@@ -195,7 +195,7 @@ public final class ExceptionThrowers implements ValueMapper, IntFunction, BiFunc
     }
 
     @Override // unnamed.ValueMapper
-    public final Object apply_2(Object obj) {
+    public final Object mapValue(Object obj) {
         // True when the cursor has at least one row. An empty cursor gives false.
         return Boolean.valueOf(((Cursor) obj).getCount() > 0);
     }

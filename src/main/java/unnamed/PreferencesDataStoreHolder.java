@@ -50,7 +50,7 @@ public final class PreferencesDataStoreHolder implements kotlin.properties.ReadO
                     LayoutStateHolder coroutineExecutor = scope;
                     DispatchingLambda3 offloadFactory = new DispatchingLambda3(applicationContext, this, (byte) 28);
                     Object fileHandleFactory = PreferencesStorage.DEFAULT;
-                    FileSystemHolder softwareDecoder = FileSystemHolder.SYSTEM;
+                    okio.FileSystem softwareDecoder = okio.FileSystem.SYSTEM;
                     ActionLambda3 dispatchFilterSource = new ActionLambda3(offloadFactory, (byte) 24);
                     ActionDispatcher2 defaultImageLoader = new ActionDispatcher2((byte) 27);
                     PreferencesStorage preferencesProducer =

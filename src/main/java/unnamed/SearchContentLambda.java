@@ -139,7 +139,7 @@ public final class SearchContentLambda implements ComposableFunction {
                     break;
                 case 1: {
                     groupComposer.startGroup(-691153146);
-                    ObservableValue fieldsState = this.$fieldsState;
+                    DerivedStateOwner fieldsState = this.$fieldsState;
                     // The text field is shown only when fieldsState is non-empty, and only its
                     // first element is used.
                     if (!((Collection) fieldsState.getValue()).isEmpty()) {

@@ -160,7 +160,7 @@ public final class TripDetailsLambda2 implements TriFunction {
                     IntHolder heightState = (IntHolder) second;
                     LayoutMeasureScope scope = (LayoutMeasureScope) arg;
                     MeasurableNode measurable = (MeasurableNode) composerArg;
-                    ConstraintsValue constraints = (ConstraintsValue) changedArg;
+                    Constraints constraints = (Constraints) changedArg;
                     long widthConstraints = constraints.value;
                     // The stored sizes are coerced into the incoming constraints before use.
                     int width = ConstraintsUtil.coerceWidth(((IntHolderImpl) widthState).getIntValue(), widthConstraints);
@@ -169,10 +169,10 @@ public final class TripDetailsLambda2 implements TriFunction {
                     // When enabled is true, the width is pinned to the stored value (min = max =
                     // width). When it is false, the incoming width range passes through unchanged.
                     // heightConstraints holds the same constraints.value as widthConstraints.
-                    int minWidth = enabled ? width : ConstraintsValue.minWidth(heightConstraints);
-                    int maxWidth = !enabled ? ConstraintsValue.maxWidth(heightConstraints) : width;
+                    int minWidth = enabled ? width : Constraints.minWidth(heightConstraints);
+                    int maxWidth = !enabled ? Constraints.maxWidth(heightConstraints) : width;
                     // The child's height may range from 0 up to the coerced stored height.
-                    PlacedItem placed = measurable.sampleAt(ConstraintsValue.withBounds(constraints.value, minWidth, maxWidth, 0, height, 4));
+                    PlacedItem placed = measurable.sampleAt(Constraints.copy(constraints.value, minWidth, maxWidth, 0, height, 4));
                     return LayoutMeasureScope.layout(scope, placed.width, placed.height, new PlacementAction(placed, (byte) 10));
                 }
             case 3:
@@ -269,7 +269,7 @@ public final class TripDetailsLambda2 implements TriFunction {
                     int isRtl = composer.consume(ContentColorLocal.layoutDirection) == LayoutDirection.Rtl ? 1 : 0;
                     // Scrolling keeps its natural direction unless the orientation is horizontal
                     // in a right-to-left layout.
-                    boolean naturalDirection = (Orientation) ((ObservableValue) orientationState).getValue() == Orientation.Vertical || isRtl == 0;
+                    boolean naturalDirection = (Orientation) ((DerivedStateOwner) orientationState).getValue() == Orientation.Vertical || isRtl == 0;
                     boolean holderChanged = composer.changed(holder);
                     Object remembered = composer.rememberedValue();
                     // The callback is recreated only when the holder changes or the slot is unset.
@@ -287,7 +287,7 @@ public final class TripDetailsLambda2 implements TriFunction {
                         composer.updateRememberedValue(rememberedHandler);
                     }
                     DragHandler dragHandler = (DragHandler) rememberedHandler;
-                    Orientation orientation = (Orientation) ((ObservableValue) orientationState).getValue();
+                    Orientation orientation = (Orientation) ((DerivedStateOwner) orientationState).getValue();
                     // Dragging also requires a nonzero scroll value, so a zero value disables it
                     // even when enabled is true.
                     boolean scrollEnabled = enabled && ((FloatHolder) holder.scrollValue).floatValue() != 0.0F;

@@ -3,17 +3,17 @@ package com.calvalio.droid.vehicle_sheet;
 import androidx.constraintlayout.compose.d;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import unnamed.DesignInfoKt;
 import unnamed.EventHandler;
-import unnamed.OneArgFunction;
 
 /**
  * Design-info provider callback. Every call attaches the same captured measurer to whichever
  * handler it receives.
  */
-public final class ScheduleItemConstraintDesignInfo extends Lambda implements OneArgFunction {
+public final class ScheduleItemConstraintDesignInfo extends Lambda implements Function1 {
     final d $measurer;
 
     public ScheduleItemConstraintDesignInfo(d $measurer) {
