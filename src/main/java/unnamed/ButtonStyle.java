@@ -56,8 +56,8 @@ public final class ButtonStyle {
         // writes a color followed by the next label.
         StringBuilder builder = new StringBuilder();
         builder.append("Style(backgroundColor=");
-        HashCombiner.appendColor(this.backgroundColor, ", contentColor=", builder);
-        HashCombiner.appendColor(this.contentColor, ", border=", builder);
+        ColorText.appendColor(this.backgroundColor, ", contentColor=", builder);
+        ColorText.appendColor(this.contentColor, ", border=", builder);
         builder.append(this.border);
         builder.append(')');
         String ret = builder.toString();

@@ -29,7 +29,7 @@ public final class LocalDefaultsProvider implements NullaryFunction {
          case 3:
             return unit;
          case 4:
-            return new io.ktor.utils.io.a(false);
+            return new io.ktor.utils.io.ByteChannel(false);
          case 5:
             return ColorSetFactory.create(0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, -1);
          case 6:

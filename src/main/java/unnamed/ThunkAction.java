@@ -66,10 +66,10 @@ public final class ThunkAction implements Function0 {
             case 2:
                 final androidx.compose.foundation.text.input.internal.a textFieldState = (androidx.compose.foundation.text.input.internal.a) payload;
                 if (flag) {
-                    ValueCollector collector = textFieldState.i();
+                    kotlinx.coroutines.flow.MutableSharedFlow collector = textFieldState.i();
                     // A null collector from the state is skipped without error.
                     if (collector != null) {
-                        ((kotlinx.coroutines.flow.h0) collector).b(flowOfBlocking);
+                        collector.tryEmit(flowOfBlocking);
                     }
                 }
                 return flowOfBlocking;

@@ -180,7 +180,7 @@ public final class TripDetailsContent implements Action3 {
          int summarySpacing = summarySpacingState.getIntValue();
          Integer summaryHeight = this.summaryHeight;
          DerivedStateOwner sheetOffsetOwner;
-         MapInsets mapInsets;
+         kotlin.Pair mapInsets;
          // mapInsets stays null when summaryHeight is null, or when a summary card exists and
          // padding is not yet positive; every branch sets sheetOffsetOwner to the same sheet
          // offset state.
@@ -223,7 +223,7 @@ public final class TripDetailsContent implements Action3 {
                   // With a summary card the bottom inset sits above the card, the padding and any
                   // GO button space; without one it covers the default-height card.
                   int bottom = hasSummaryCard ? summaryHeight.intValue() + padding + goButtonPx : fullBottom;
-                  PixelInsets fallbackInsets = new PixelInsets(0, bottom, 0, FloatRounding.roundToInt(density.dpToPx(56.0F)));
+                  MapInsets fallbackInsets = new MapInsets(0, bottom, 0, FloatRounding.roundToInt(density.dpToPx(56.0F)));
                   if (this.showGoMode) {
                      // The timebar spacing is subtracted from bottom only when a GO summary card
                      // is shown, which leaves more room above the sheet.
@@ -242,14 +242,14 @@ public final class TripDetailsContent implements Action3 {
                         // extra bottom.
                         int extraBottom = TripDetailsComposables.calculateSheetOffset(sheetHeight, density) <= available
                               ? FloatRounding.roundToInt((scaledHeight - minTop) / TripDetailsComposables.angleScale) : available - minTop;
-                        mapInsets = new MapInsets(new PixelInsets(minTop, sheetOffsetPx - minTop - extraBottom, sideMargin, sideMargin), fallbackInsets);
+                        mapInsets = new kotlin.Pair(new MapInsets(minTop, sheetOffsetPx - minTop - extraBottom, sideMargin, sideMargin), fallbackInsets);
                         // Leaves the labeled block so the pin-based insets below do not overwrite
                         // the GO insets.
                         break insets;
                      }
                   }
 
-                  mapInsets = new MapInsets(new PixelInsets(pinSize.getHeight() + top, bottom, horizontalInset, horizontalInset), fallbackInsets);
+                  mapInsets = new kotlin.Pair(new MapInsets(pinSize.getHeight() + top, bottom, horizontalInset, horizontalInset), fallbackInsets);
                } else {
                   sheetOffsetOwner = sheetOffsetState;
                   mapInsets = null;
