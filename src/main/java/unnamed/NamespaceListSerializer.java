@@ -24,7 +24,7 @@ public final class NamespaceListSerializer implements KSerializer {
                 throw new IllegalArgumentException(message.toString());
             }
 
-            if (original.getKind() instanceof ByteTypeTag) {
+            if (original.getKind() instanceof kotlinx.serialization.descriptors.PrimitiveKind) {
                 PrimitiveNames.checkName("nl.adaptivity.xmlutil.SimpleNamespaceContext");
             }
 

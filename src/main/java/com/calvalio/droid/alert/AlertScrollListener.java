@@ -6,10 +6,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import unnamed.ImageBinder;
-import unnamed.RecyclerScrollListener;
 import com.calvalio.droid.shared.model.RouteSectionTag;
 
-public final class AlertScrollListener extends RecyclerScrollListener {
+public final class AlertScrollListener extends RecyclerView.OnScrollListener {
     public final AlertPageView pageView;
     public final ImageBinder binding;
 
