@@ -248,10 +248,10 @@ public final class MultiCaseFunction implements Action1 {
                 // Commit and composing commands show only the text length, never the text itself.
                 if (command instanceof CommitTextEdit) {
                     CommitTextEdit commitEdit = (CommitTextEdit) command;
-                    description = StringConcat.join("CommitTextCommand(text.length=", commitEdit.annotatedText.text.length(), ", newCursorPosition=", ")", commitEdit.newCursorPosition);
+                    description = StringConcat.concat("CommitTextCommand(text.length=", commitEdit.annotatedText.text.length(), ", newCursorPosition=", commitEdit.newCursorPosition, ")");
                 } else if (command instanceof SetComposingTextEdit) {
                     SetComposingTextEdit composingEdit = (SetComposingTextEdit) command;
-                    description = StringConcat.join("SetComposingTextCommand(text.length=", composingEdit.annotatedText.text.length(), ", newCursorPosition=", ")", composingEdit.newCursorPosition);
+                    description = StringConcat.concat("SetComposingTextCommand(text.length=", composingEdit.annotatedText.text.length(), ", newCursorPosition=", composingEdit.newCursorPosition, ")");
                 } else if (command instanceof ComposingRegionEdit) {
                     description = command.toString();
                 } else if (command instanceof DeleteSurroundingEdit) {

@@ -208,7 +208,7 @@ public abstract class SearchComposablesKt {
             Object Q = h.Q();
             Object gzipCompression = ComposeDefaults.a;
             if (Q == gzipCompression) {
-                Q = CollectionsUtil.M(new Integer[]{0, 1});
+                Q = CollectionsUtil.arrayListOf(new Integer[]{0, 1});
                 h.n0(Q);
             }
             List list = (List) Q;
