@@ -190,7 +190,7 @@ public final class TripDetailsLambda2 implements TriFunction {
                         TextButton mainButton = component.getMainButton();
                         // The secondary button below repeats this 24 radius and the 16/12 padding,
                         // so the two buttons match.
-                        ComposeInteractionSource shape = CornerRadiusFactory.rounded(24.0F);
+                        androidx.compose.ui.graphics.Shape shape = CornerRadiusFactory.rounded(24.0F);
                         ContentPadding padding = new ContentPadding(16.0F, 12.0F, 16.0F, 12.0F);
                         boolean buttonEnabled = this.enabled;
                         // The main button is always rendered; only the secondary button is
