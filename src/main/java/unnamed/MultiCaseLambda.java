@@ -113,7 +113,7 @@ public final class MultiCaseLambda implements Action3 {
                 {
                     LambdaDispatcher3 handler = (LambdaDispatcher3) capturedValue;
                     Throwable cause = (Throwable) p1;
-                    ExecutionContext context = (ExecutionContext) p3;
+                    kotlin.coroutines.CoroutineContext context = (kotlin.coroutines.CoroutineContext) p3;
                     // Only the cause is forwarded to the handler.
                     handler.invoke(cause);
                     return unit;
@@ -269,7 +269,7 @@ public final class MultiCaseLambda implements Action3 {
                     kotlinx.coroutines.sync.a mutex = (kotlinx.coroutines.sync.a) capturedValue;
                     Throwable cause = (Throwable) p1;
                     Unit value = (Unit) p2;
-                    ExecutionContext context = (ExecutionContext) p3;
+                    kotlin.coroutines.CoroutineContext context = (kotlin.coroutines.CoroutineContext) p3;
                     // The field is cleared through r before f(null) is called. Only the captured
                     // mutex is used.
                     kotlinx.coroutines.sync.a.r.set(mutex, null);
@@ -310,7 +310,7 @@ public final class MultiCaseLambda implements Action3 {
                     kotlinx.coroutines.sync.Semaphore semaphore = (kotlinx.coroutines.sync.Semaphore) capturedValue;
                     Throwable cause = (Throwable) p1;
                     Unit value = (Unit) p2;
-                    ExecutionContext context = (ExecutionContext) p3;
+                    kotlin.coroutines.CoroutineContext context = (kotlin.coroutines.CoroutineContext) p3;
                     // Only the captured semaphore is used. Each invocation calls release() once.
                     semaphore.release();
                     return unit;
