@@ -374,9 +374,9 @@ public final class ComponentRenderer implements ComposeFunction2 {
         }
         case 15: {
             ServiceName serviceName = (ServiceName)this.target;
-            // colors holds a ServiceNameStyle and extra a TextFieldTint, both passed before
+            // colors holds a ServiceNameDimensions and extra a TextFieldTint, both passed before
             // enabled.
-            ServiceNameStyle style = (ServiceNameStyle)this.colors;
+            ServiceNameDimensions style = (ServiceNameDimensions)this.colors;
             TextFieldTint extra = (TextFieldTint)this.extra;
             Modifier3 modifier = (Modifier3)this.state;
             ComposeContext composer3 = (ComposeContext) composer;

@@ -93,7 +93,7 @@ public abstract class FavoritePlacemarkComposables {
             if (modifierDefault != 0) {
                 modifier4 = defaultModifier;
             }
-            Context context = (Context) composerImpl.consume(AndroidLocals.CONTEXT);
+            Context context = (Context) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalContext());
             // The selection state is rebuilt from favorites only when favorites is flagged
             // changed. Otherwise edits made in the list survive recomposition.
             int favoritesChanged = (dirty & 0x70) != 32 && ((dirty & 0x40) == 0 || !composerImpl.changed(favorites)) ? 0

@@ -68,7 +68,7 @@ public final class RenderLambda implements BinaryInvoker {
     * Fixes variant 17. Name, style and colors land in data, secondary and tertiary, matching the
     * casts in case 17.
     */
-   public RenderLambda(ServiceName name, ServiceNameStyle style, ColorConstants colors, boolean flag, int changed) {
+   public RenderLambda(ServiceName name, ServiceNameDimensions style, ColorConstants colors, boolean flag, int changed) {
       this.variant = 17;
       this.data = name;
       this.secondary = style;
@@ -353,7 +353,7 @@ public final class RenderLambda implements BinaryInvoker {
          }
          case 17: {
             ServiceName name = (ServiceName) data;
-            ServiceNameStyle style = (ServiceNameStyle) secondary;
+            ServiceNameDimensions style = (ServiceNameDimensions) secondary;
             ColorConstants colors = (ColorConstants) tertiary;
             Composer composer = (Composer) composerArg;
             ((Integer) changedArg).getClass();

@@ -98,7 +98,7 @@ public abstract class SurveyNumericRatingQuestion {
                         composerImpl.startReplaceGroup(122317012);
                         int size = numericRatingQuestionModel.getOptions().size();
                         // How many 60dp cells fit beside a 60dp margin
-                        int maxPerRow = (((Configuration) composerImpl.consume(AndroidLocals.localConfiguration)).screenWidthDp - 60) / 60;
+                        int maxPerRow = (((Configuration) composerImpl.consume(androidx.compose.ui.platform.ViewConfigurationKt.getLocalConfiguration())).screenWidthDp - 60) / 60;
                         // Below a 120dp width, maxPerRow is 0. The double division then gives
                         // infinity, the row count becomes Integer.MAX_VALUE and perRow becomes 1,
                         // so each option gets its own row.
