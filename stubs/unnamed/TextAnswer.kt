@@ -2,4 +2,4 @@
 // `unnamed` files use: the answer's text.
 package unnamed
 
-class TextAnswer(@JvmField val text: String)
+class TextAnswer(@JvmField val text: String) : TextFieldValueHolder()

@@ -154,7 +154,7 @@ public final class MultiCaseLambda implements Action3 {
                                 // The text is passed through unchanged and only the packed
                                 // selection is replaced. For example, (2, 5) is packed with 2 high
                                 // and 5 low.
-                                node.state.onValueChange.invoke(new TextFieldContent(node.value.annotatedString, BitIndex.packRange(start, end), null));
+                                node.state.onValueChange.invoke(new TextFieldContent(node.value.annotatedString, TextRanges.pack(start, end), null));
                             } else {
                                 androidx.compose.foundation.text.selection.g manager = node.selectionManager;
                                 manager.B(false);
@@ -336,7 +336,7 @@ public final class MultiCaseLambda implements Action3 {
                     if (fieldNode.L && Math.min(start, end) >= 0 && Math.max(start, end) <= snapshot.text.length()) {
                         int rangeMarker = TextRanges.marker;
                         if (start != (int) (selection >> 32) || end != (int) (selection & 0xffffffffL)) {
-                            long range = BitIndex.packRange(start, end);
+                            long range = TextRanges.pack(start, end);
                             // A non-collapsed range in transformed coordinates shows the Selection
                             // toolbar, while any other range sets None.
                             if (!relativeToOriginal && start != end) {

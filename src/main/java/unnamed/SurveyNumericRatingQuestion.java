@@ -139,8 +139,8 @@ public abstract class SurveyNumericRatingQuestion {
                                 int selected;
                                 // A box is selected only when the answer holds a single value
                                 // whose text equals this option's value as a string.
-                                if (answer instanceof SingleValueHolder
-                                        && ComposeUtils.areEqual(((SingleValueHolder) answer).value, String.valueOf(numericOption.getValue()))) {
+                                if (answer instanceof TextAnswer
+                                        && ComposeUtils.areEqual(((TextAnswer) answer).text, String.valueOf(numericOption.getValue()))) {
                                     selected = 1;
                                 } else {
                                     selected = 0;
@@ -221,8 +221,8 @@ public abstract class SurveyNumericRatingQuestion {
                                     SurveyData.Step.Question.NumericRatingQuestionModel.RatingOption.NumericRatingOption numericOption = (SurveyData.Step.Question.NumericRatingQuestionModel.RatingOption.NumericRatingOption) option;
                                     int filled;
                                     // Every star up to the chosen value is filled
-                                    if (answer instanceof SingleValueHolder
-                                            && numericOption.getValue() <= Integer.parseInt(((SingleValueHolder) answer).value)) {
+                                    if (answer instanceof TextAnswer
+                                            && numericOption.getValue() <= Integer.parseInt(((TextAnswer) answer).text)) {
                                         filled = 1;
                                     } else {
                                         filled = 0;

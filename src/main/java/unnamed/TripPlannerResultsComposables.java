@@ -16,7 +16,7 @@ import sydeto.java.src.LoadingState;
 import sydeto.java.src.NoticeCell;
 import sydeto.java.src.PartnerCell;
 import sydeto.java.src.SectionCell;
-import com.calvalio.droid.shared.model.cpp.search.timebar.TripPlanCell;
+import sydeto.java.src.TripPlanCell;
 import sydeto.java.src.TripPlannerCell;
 import sydeto.java.src.TripPlannerResults;
 import sydeto.java.src.TripPlannerResultsAlignment;
