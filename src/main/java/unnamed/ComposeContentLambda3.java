@@ -551,7 +551,7 @@ public final class ComposeContentLambda3 implements Function3 {
                         composer.startGroupWith(2127334530, isDark);
                         ServiceName serviceName = component.getServiceName();
                         androidx.compose.ui.Alignment.Vertical rowAlignment = ComposeKeys.RowAlignment;
-                        com.calvalio.droid.shared.ui.ServiceNameComposables.renderServiceName(serviceName, scope.align(modifierCompanion, rowAlignment), false, true, 0.0F, 0.0F, null,
+                        com.calvalio.droid.shared.ui.ServiceNameComposables.drawServiceName(serviceName, scope.align(modifierCompanion, rowAlignment), false, true, 0.0F, 0.0F, null,
                                 composer, 3072, 244);
                         composer.endGroup(false);
                         // A weight 1 spacer with fill true takes the remaining width of the row,

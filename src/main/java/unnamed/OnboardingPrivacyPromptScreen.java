@@ -157,7 +157,7 @@ public abstract class OnboardingPrivacyPromptScreen {
             Object rememberedState = composerImpl.rememberedValue();
             // The press state is created on first composition only and then reused. The same state
             // goes to scaleOnPush and to the button.
-            PushInteractionState pushState = (PushInteractionState) (rememberedState == empty ? PushInteractionStates.createAndObservePressedState(composerImpl) : rememberedState);
+            ButtonTheme pushState = (ButtonTheme) (rememberedState == empty ? SharedHelpers.newInteractionSource(composerImpl) : rememberedState);
             TextButton continueButton = onboardingPrivacyPrompt.getContinueButton();
             ShadowSpec shadow = ShadowElevationFactory.create(null, null, 31);
             Object semanticsLambda = composerImpl.rememberedValue();

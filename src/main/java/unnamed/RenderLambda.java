@@ -360,7 +360,7 @@ public final class RenderLambda implements BinaryInvoker {
             int flags = ComposeUtils2.updateChangedFlags(changed | 1);
             // This variant stores no modifier because tertiary holds the colors, so
             // ModifierCompanion.INSTANCE is passed in its place.
-            com.calvalio.droid.shared.ui.ServiceNameComposables.renderServiceName(name, style, colors, this.flag, ModifierCompanion.INSTANCE, composer, flags);
+            com.calvalio.droid.shared.ui.ServiceNameComposables.drawServiceNameText(name, style, colors, this.flag, ModifierCompanion.INSTANCE, composer, flags);
             break;
          }
          case 18: {

@@ -49,7 +49,7 @@ import unnamed.ComposableLambdas;
 import unnamed.ComposableTask;
 import unnamed.ComposeCache;
 import unnamed.ComposeDefaults;
-import unnamed.ComposeEffects;
+import unnamed.ModifierExtensions;
 import unnamed.InteractionSources;
 import unnamed.ComposeFunction2;
 import unnamed.ComposeKeys;
@@ -572,7 +572,7 @@ public abstract class FollowETAScreenKt {
             }
             ComposeFunction2 syncBlock = (ComposeFunction2) syncEffect;
             int mapViewFlags = dirty >> 3 & 0xe;
-            ComposeEffects.launchedEffectTwoKeys(baseMapView, mapColor, syncBlock, composerImpl);
+            LaunchedEffects.launchedEffect(composerImpl, syncBlock, java.util.Arrays.asList(baseMapView, mapColor));
             Modifier3 backgroundModifier = BackgroundModifiers.background(modifier,
                     CollectionsUtil.mapPlaceholderBrush(composerImpl), null, 6);
             Object semanticsBlock = composerImpl.rememberedValue();
@@ -786,7 +786,7 @@ public abstract class FollowETAScreenKt {
                 // button drive them. They are 20 dp square and are placed from the say-hi button
                 // bounds and the container size.
                 SayHiParticles(sayHiInteractions,
-                        SizeModifiers.size(ComposeEffects.offset(companion, (Action1) offsetTracker), 20.0F),
+                        SizeModifiers.size(ModifierExtensions.offset(companion, (Action1) offsetTracker), 20.0F),
                         composerImpl, 6);
                 composerImpl.endGroup(false);
             } else {

@@ -43,7 +43,7 @@ import unnamed.ColorConstants;
 import unnamed.ColumnPolicies;
 import unnamed.ComposableLambdas;
 import unnamed.EmptyMarker;
-import unnamed.ComposeEffects;
+import unnamed.ModifierExtensions;
 import androidx.compose.ui.draw.ClipKt;
 import kotlinx.collections.immutable.ExtensionsKt;
 import unnamed.ComposeKeys;
@@ -175,7 +175,7 @@ public abstract class TripDetailsComposables2 {
             }
             Action1 offsetAction = (Action1) objRememberedValue;
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier3 modifier4 = SizeModifiers.size(ComposeEffects.offset(companion, offsetAction), 48.0F);
+            Modifier3 modifier4 = SizeModifiers.size(ModifierExtensions.offset(companion, offsetAction), 48.0F);
             androidx.compose.ui.Alignment center = ComposeKeys.Center;
             MeasurePolicy measurePolicy = ProxyComposition.boxMeasurePolicy(center, false);
             int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
@@ -350,7 +350,7 @@ public abstract class TripDetailsComposables2 {
             }
             Action1 offsetAction = (Action1) objRememberedValue;
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier3 modifier4 = SizeModifiers.size(ComposeEffects.offset(companion, offsetAction), size);
+            Modifier3 modifier4 = SizeModifiers.size(ModifierExtensions.offset(companion, offsetAction), size);
             MeasurePolicy measurePolicy = ProxyComposition.boxMeasurePolicy(ComposeKeys.Center, false);
             int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
             ComposerSlot currentCompositionLocalScope = composerImpl.currentCompositionLocalScope();
