@@ -474,7 +474,7 @@ public abstract class AvatarRenderer {
             // falls back to ColorConstants.defaultColor.
             if (showRank && rankString != null) {
                 $composer.startReplaceGroup(1978183160);
-                TextStyle baseStyle = TextStyles.instance.fromStyle(TransitTextStyle.Style_12_16_Bold);
+                TextStyle baseStyle = TextStyleDefaults.INSTANCE.styleFor(TransitTextStyle.Style_12_16_Bold);
                 Colors rankTextColor = avatar.getRankTextColor();
                 TextStyle textStyle2 = TextStyle.merge(baseStyle, rankTextColor != null ? rankTextColor.asColor_vNxB06k(isDark) : ColorConstants.defaultColor,
                         0L, null, null, null, 0L, null, null, 0, 0L, null, null, 16777214);

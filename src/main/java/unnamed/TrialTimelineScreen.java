@@ -90,7 +90,7 @@ public abstract class TrialTimelineScreen {
             ComposeNodeSetter.finishKeyHashUpdate(composerImpl);
             df4 setModifier = ComposeKeys.SET_MODIFIER;
             ComposeNodeSetter.Updater(composerImpl, setModifier, rootMaterialized);
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
             // Weighted, so the content column takes the root's height left over after the buttons
             // below.
             UiModifier contentModifier = ColumnScopeModifiers.weight(SizeModifiers.fractionalWidth(emptyModifier, 1.0F));

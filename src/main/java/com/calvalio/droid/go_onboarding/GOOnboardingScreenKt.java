@@ -136,7 +136,7 @@ public abstract class GOOnboardingScreenKt {
         // 1171 is 1 + 2 + 16 + 128 + 1024. The body is skipped only at 1170, when all four
         // parameters are reported unchanged.
         if (composerImpl.shouldExecute(value & 1, (value & 1171) != 1170)) {
-            DensityScope density = (DensityScope) composerImpl.consume(ContentColorLocal.instance);
+            DensityScope density = (DensityScope) composerImpl.consume(ContentColorLocal.localDensity);
             androidx.compose.ui.Alignment.Vertical alignment = ComposeKeys.verticalAlignment;
             Modifier3 modifierFillMaxWidth = SizeModifiers.fractionalWidth(modifier, 1.0f);
             Object objRememberedValue = composerImpl.rememberedValue();
