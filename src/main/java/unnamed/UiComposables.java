@@ -846,7 +846,7 @@ public abstract class UiComposables {
         long selection = editState.selection;
         extractedText.selectionStart = TextRangeValue.start(selection);
         extractedText.selectionEnd = TextRangeValue.end(selection);
-        extractedText.flags = !Strings.containsChar(editState.annotatedText.text, '\n') ? 1 : 0;
+        extractedText.flags = !kotlin.text.StringsKt.contains(editState.annotatedText.text, '\n', false) ? 1 : 0;
         return extractedText;
     }
 
@@ -942,7 +942,7 @@ public abstract class UiComposables {
         // after the previous slash, and the loop ends once end reaches the length.
         for (int i = -1; i < str.length(); i = end) {
             i++;
-            end = Strings.indexOfChar(str, '/', i, 4);
+            end = kotlin.text.StringsKt.indexOf(str, '/', i, false);
             if (end == -1) {
                 end = str.length();
             }
