@@ -452,7 +452,7 @@ public abstract class UiComposables {
             TransitComposables.updateRemembered(composerImpl, modifierKey, composeBox);
             // The icon box is 24 wide. Its horizontal extent comes from the text style's font size
             // converted to dp, so the icon follows font scaling.
-            Modifier iconModifier = SizeModifiers.width(SizeModifiers.paddingHorizontal(base, ColorSpecHelper.fontSizeToDp(textStyle.spanStyle.fontSize, densityScope)), 24.0f);
+            Modifier iconModifier = SizeModifiers.width(SizeModifiers.paddingHorizontal(base, ColorSpecHelper.fontSizeToDp(textStyle.getFontSize(), densityScope)), 24.0f);
             MeasurePolicy centerPolicy = ProxyComposition.createLocalMap(ComposeKeys.centerAlignment, false);
             int hashCode2 = Long.hashCode(composerImpl.compositeKeyHash);
             ComposerSlot currentCompositionLocalMap2 = composerImpl.currentCompositionLocalMap();

@@ -344,10 +344,10 @@ public abstract class CrowdsourcingPillComposeKt {
                 TextStyle captionStyle = TextStyleDefaults.INSTANCE.captionStyle;
                 long fontSize;
                 if (allowFontScaling) {
-                    fontSize = captionStyle.spanStyle.fontSize;
+                    fontSize = captionStyle.getFontSize();
                 } else {
                     // Undo the user's font scale so the counter keeps its size
-                    long spSize = UiHelpers.pack(4294967296L, ColorMath.unpackValue(captionStyle.spanStyle.fontSize));
+                    long spSize = UiHelpers.pack(4294967296L, ColorMath.unpackValue(captionStyle.getFontSize()));
                     float fontScale = textDensity.getFontScale();
                     // This check runs before the division, because arithmetic needs a concrete
                     // unit.
