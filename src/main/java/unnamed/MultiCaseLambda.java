@@ -113,7 +113,7 @@ public final class MultiCaseLambda implements Action3 {
                 {
                     LambdaDispatcher3 handler = (LambdaDispatcher3) capturedValue;
                     Throwable cause = (Throwable) p1;
-                    ExecutionContext context = (ExecutionContext) p3;
+                    kotlin.coroutines.CoroutineContext context = (kotlin.coroutines.CoroutineContext) p3;
                     // Only the cause is forwarded to the handler.
                     handler.invoke(cause);
                     return unit;
@@ -154,7 +154,7 @@ public final class MultiCaseLambda implements Action3 {
                                 // The text is passed through unchanged and only the packed
                                 // selection is replaced. For example, (2, 5) is packed with 2 high
                                 // and 5 low.
-                                node.state.onValueChange.invoke(new TextFieldContent(node.value.annotatedString, BitIndex.packRange(start, end), null));
+                                node.state.onValueChange.invoke(new TextFieldContent(node.value.annotatedString, TextRanges.pack(start, end), null));
                             } else {
                                 androidx.compose.foundation.text.selection.g manager = node.selectionManager;
                                 manager.B(false);
@@ -269,7 +269,7 @@ public final class MultiCaseLambda implements Action3 {
                     kotlinx.coroutines.sync.a mutex = (kotlinx.coroutines.sync.a) capturedValue;
                     Throwable cause = (Throwable) p1;
                     Unit value = (Unit) p2;
-                    ExecutionContext context = (ExecutionContext) p3;
+                    kotlin.coroutines.CoroutineContext context = (kotlin.coroutines.CoroutineContext) p3;
                     // The field is cleared through r before f(null) is called. Only the captured
                     // mutex is used.
                     kotlinx.coroutines.sync.a.r.set(mutex, null);
@@ -310,7 +310,7 @@ public final class MultiCaseLambda implements Action3 {
                     kotlinx.coroutines.sync.Semaphore semaphore = (kotlinx.coroutines.sync.Semaphore) capturedValue;
                     Throwable cause = (Throwable) p1;
                     Unit value = (Unit) p2;
-                    ExecutionContext context = (ExecutionContext) p3;
+                    kotlin.coroutines.CoroutineContext context = (kotlin.coroutines.CoroutineContext) p3;
                     // Only the captured semaphore is used. Each invocation calls release() once.
                     semaphore.release();
                     return unit;
@@ -336,7 +336,7 @@ public final class MultiCaseLambda implements Action3 {
                     if (fieldNode.L && Math.min(start, end) >= 0 && Math.max(start, end) <= snapshot.text.length()) {
                         int rangeMarker = TextRanges.marker;
                         if (start != (int) (selection >> 32) || end != (int) (selection & 0xffffffffL)) {
-                            long range = BitIndex.packRange(start, end);
+                            long range = TextRanges.pack(start, end);
                             // A non-collapsed range in transformed coordinates shows the Selection
                             // toolbar, while any other range sets None.
                             if (!relativeToOriginal && start != end) {

@@ -97,7 +97,7 @@ public abstract class OnboardingPrivacyPromptScreen {
             // This weight spacer and the one after the scroll column split the leftover height
             // equally.
             Spacers.spacer(composerImpl, ColumnScopeModifiers.weight(modifierCompanion));
-            androidx.compose.ui.graphics.painter.a busPainter = DrawablePainters.rememberPainter(((Context) composerImpl.consume(AndroidLocals.LOCAL_CONTEXT))
+            androidx.compose.ui.graphics.painter.a busPainter = DrawablePainters.rememberPainter(((Context) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalContext()))
                     .getDrawable(R.drawable.launch_bus_color), composerImpl);
             // wrapContentWidth with unbounded true lets the image be wider than the column, and
             // the -140 offset shifts it left.
@@ -157,7 +157,7 @@ public abstract class OnboardingPrivacyPromptScreen {
             Object rememberedState = composerImpl.rememberedValue();
             // The press state is created on first composition only and then reused. The same state
             // goes to scaleOnPush and to the button.
-            PushInteractionState pushState = (PushInteractionState) (rememberedState == empty ? PushInteractionStates.createAndObservePressedState(composerImpl) : rememberedState);
+            ButtonTheme pushState = (ButtonTheme) (rememberedState == empty ? SharedHelpers.newInteractionSource(composerImpl) : rememberedState);
             TextButton continueButton = onboardingPrivacyPrompt.getContinueButton();
             ShadowSpec shadow = ShadowElevationFactory.create(null, null, 31);
             Object semanticsLambda = composerImpl.rememberedValue();

@@ -68,7 +68,7 @@ public final class RenderLambda implements BinaryInvoker {
     * Fixes variant 17. Name, style and colors land in data, secondary and tertiary, matching the
     * casts in case 17.
     */
-   public RenderLambda(ServiceName name, ServiceNameStyle style, ColorConstants colors, boolean flag, int changed) {
+   public RenderLambda(ServiceName name, ServiceNameDimensions style, ColorConstants colors, boolean flag, int changed) {
       this.variant = 17;
       this.data = name;
       this.secondary = style;
@@ -353,14 +353,14 @@ public final class RenderLambda implements BinaryInvoker {
          }
          case 17: {
             ServiceName name = (ServiceName) data;
-            ServiceNameStyle style = (ServiceNameStyle) secondary;
+            ServiceNameDimensions style = (ServiceNameDimensions) secondary;
             ColorConstants colors = (ColorConstants) tertiary;
             Composer composer = (Composer) composerArg;
             ((Integer) changedArg).getClass();
             int flags = ComposeUtils2.updateChangedFlags(changed | 1);
             // This variant stores no modifier because tertiary holds the colors, so
             // ModifierCompanion.INSTANCE is passed in its place.
-            com.calvalio.droid.shared.ui.ServiceNameComposables.renderServiceName(name, style, colors, this.flag, ModifierCompanion.INSTANCE, composer, flags);
+            com.calvalio.droid.shared.ui.ServiceNameComposables.drawServiceNameText(name, style, colors, this.flag, ModifierCompanion.INSTANCE, composer, flags);
             break;
          }
          case 18: {
