@@ -65,9 +65,3 @@ class AnalysisUseCase {
 class CameraHandle(private val info: Any?) {
     fun getInfo(): Any? = info
 }
-
-/** ML Kit's barcode scanner. */
-class QrScanner(@JvmField val config: ScannerConfig)
-
-/** The barcode formats a scanner looks for. */
-class ScannerConfig(@JvmField val formats: Int)
