@@ -3,7 +3,7 @@ package unnamed;
 /**
  * List item whose key depends only on ticketId, while equality also compares the ticket content.
  */
-public final class BigTicketRow implements TicketListItem {
+public final class BigTicketRow implements ListItem {
     public final TicketData ticketDetailContentState;
     public final String ticketId;
 

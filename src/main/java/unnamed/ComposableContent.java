@@ -33,7 +33,7 @@ public final class ComposableContent implements ComposeFunction2 {
     /**
      * Only this constructor takes kind from the caller; kinds 2 and 4 come from here.
      */
-    public ComposableContent(long j, Object valueProvider, ContentFactory modifier2, int index, byte kindT) {
+    public ComposableContent(long j, Object valueProvider, BinaryInvoker modifier2, int index, byte kindT) {
         this.kind = kindT;
         this.offset = j;
         this.target = valueProvider;
@@ -85,12 +85,12 @@ public final class ComposableContent implements ComposeFunction2 {
                 io.intercom.android.sdk.survey.block.b.e(this.index, (TextStyle) this.target, this.offset, modifier22, composer2, i3);
                 return Unit.INSTANCE;
             case 2:
-                ComposeFunction2 contentFunction = (ComposeFunction2) this.content;
+                BinaryInvoker contentFunction = (BinaryInvoker) this.content;
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Kinds 2 to 5 treat index as a flags word and set the low bit before spreading.
                 int i5 = ComposeUtils2.spreadBits(this.index | 1);
-                ContentColorUtils.ProvideContentColor(this.offset, (TextStyle)this.target, contentFunction, composer3, i5);
+                UiUtils.ProvideContentColor(this.offset, (TextStyle)this.target, contentFunction, composer3, i5);
                 return Unit.INSTANCE;
             case 3:
                 Modifier2 modifier24 = (Modifier2) this.content;

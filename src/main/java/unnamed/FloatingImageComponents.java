@@ -75,7 +75,7 @@ public abstract class FloatingImageComponents {
             // caller's modifier unrotated.
             final Modifier3 boxModifier = ImageLayoutModifiers.INSTANCE.boxModifier(defaultModifier, ComposeKeys.CenterAlignment);
             final Modifier3 alphaModifier = ModifierExtensions.withAlpha(boxModifier, 1.0f);
-            final Modifier3 rotatedModifier = TagRenderers.rotate(alphaModifier, floatingImage.getDegreeAngle());
+            final Modifier3 rotatedModifier = androidx.compose.ui.draw.ClipKt.rotate(alphaModifier, floatingImage.getDegreeAngle());
             final MeasurePolicy rememberBoxMeasurePolicy2 = ProxyComposition.createMeasurePolicy(ComposeKeys.ContentAlignment, false);
             final int compoundKeyHash2 = Long.hashCode(startRestartGroup.compoundKeyHash);
             final ComposerSlot currentCompositionLocalMap2 = startRestartGroup.currentCompositionLocalMap();
@@ -89,7 +89,7 @@ public abstract class FloatingImageComponents {
             }
             TransitComposables.updateRemembered(startRestartGroup, setMeasurePolicy, rememberBoxMeasurePolicy2);
             TransitComposables.updateRemembered(startRestartGroup, setLocalMap, currentCompositionLocalMap2);
-            CompositionHelpers.setCompositeKeyHash(compoundKeyHash2, startRestartGroup, setKeyHash, startRestartGroup);
+            ComposeNodeHelpers.setCompositeKeyHash(compoundKeyHash2, startRestartGroup, setKeyHash, startRestartGroup);
             TransitComposables.updateRemembered(startRestartGroup, setModifier, materializedModifier2);
             final IconWithBackground iconWithBackground = floatingImage.getIconWithBackground();
             // The null and non-null cases use different group keys. This keeps the slot table
@@ -102,7 +102,7 @@ public abstract class FloatingImageComponents {
                 startRestartGroup.startReplaceableGroup(205630158);
                 // Shifted dirty bits pass this call's change state for the forwarded arguments, so
                 // the callee can skip work.
-                IconWithBackgroundComponent.render(iconWithBackground, globalEffectOverride, defaultModifier, false, startRestartGroup, (effectiveDirty >> 3 & 0x1C70), 0);
+                com.calvalio.droid.shared.compose.IconWithBackgroundComposeKt.IconWithBackgroundCompose(iconWithBackground, globalEffectOverride, defaultModifier, false, startRestartGroup, (effectiveDirty >> 3 & 0x1C70), 0);
                 startRestartGroup.endGroup(false);
             }
             final ImageViewModel imageViewModel = floatingImage.getImageViewModel();
@@ -122,7 +122,7 @@ public abstract class FloatingImageComponents {
             }
             else {
                 startRestartGroup.startReplaceableGroup(206203751);
-                BlockRenderers.renderFloatingService(floatingServiceName, null, false, startRestartGroup, (effectiveDirty >> 6 & 0x380), 2);
+                BlockRenderers.b(floatingServiceName, null, false, startRestartGroup, (effectiveDirty >> 6 & 0x380), 2);
                 startRestartGroup.endGroup(false);
             }
             // Closes the inner node first, then the outer node.

@@ -56,4 +56,9 @@ public final class HashCombiner {
             final String third, final String fourth) {
         builder.append(first).append(second).append(third).append(fourth);
     }
+
+    /** A new empty list with room for as many items as the given list holds. */
+    public static java.util.ArrayList newList(java.util.List list) {
+        return new java.util.ArrayList(list.size());
+    }
 }

@@ -294,13 +294,13 @@ public final class MeasurePolicyDispatcher implements MeasurePolicy {
                 // Uses the wider of secondary and elevation, so the elevation width alone can
                 // decide this.
                 boolean fitsInline = Math.max(secondaryWidth, elevationWidth) + subtitleWidth <= maxWidth;
-                int subtitleBaseline = subtitlePlaceable != null ? subtitlePlaceable.measureContent(androidx.compose.ui.layout.a.a) : 0;
+                int subtitleBaseline = subtitlePlaceable != null ? subtitlePlaceable.alignmentLinePosition(androidx.compose.ui.layout.a.a) : 0;
                 // A baseline of Integer.MIN_VALUE is replaced by 0 so it never enters the offset
                 // arithmetic below.
                 if (subtitleBaseline == Integer.MIN_VALUE) {
                     subtitleBaseline = 0;
                 }
-                int secondaryBaseline = secondaryPlaceable != null ? secondaryPlaceable.measureContent(androidx.compose.ui.layout.a.a) : 0;
+                int secondaryBaseline = secondaryPlaceable != null ? secondaryPlaceable.alignmentLinePosition(androidx.compose.ui.layout.a.a) : 0;
                 if (secondaryBaseline == Integer.MIN_VALUE) {
                     secondaryBaseline = 0;
                 }

@@ -308,7 +308,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                         impl.end(false);
                     } else {
                         impl.startReplaceableGroup(1296198219);
-                        BlockRenderers.renderFloatingService(floatingService, null, false, impl, 0, 6);
+                        BlockRenderers.b(floatingService, null, false, impl, 0, 6);
                         impl.end(false);
                     }
                     ImageViewModel image = activity.getLiveActivity().getInstruction().getImage();
@@ -422,7 +422,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                             impl.end(false);
                         } else {
                             impl.startReplaceableGroup(-269015225);
-                            BlockRenderers.renderFloatingService(nextFloatingService, null, false, impl, 0, 6);
+                            BlockRenderers.b(nextFloatingService, null, false, impl, 0, 6);
                             impl.end(false);
                         }
                         // hintText is kept only when isNotEmpty is true, so a non-null but empty

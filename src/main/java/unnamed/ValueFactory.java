@@ -15,7 +15,6 @@ import com.google.android.gms.internal.measurement.zzajd;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.reflect.jvm.internal.impl.types.typesApproximation.TypeArgument;
-import kotlin.time.TimeSource;
 
 /**
  * Each instance serves one role chosen by typeId; produceValue switches on it, and the interface

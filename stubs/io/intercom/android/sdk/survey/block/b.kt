@@ -9,4 +9,9 @@ object b {
     @JvmStatic
     fun d(block: Block, onClick: Any?, composer: Composer, changed: Int) {
     }
+
+    /** A survey list item's number in its text style and colour. */
+    @JvmStatic
+    fun e(index: Int, style: androidx.compose.ui.text.TextStyle, color: Long, modifier: Any?, composer: Composer, changed: Int) {
+    }
 }
