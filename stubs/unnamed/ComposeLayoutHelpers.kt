@@ -203,6 +203,14 @@ object DrawModifiers {
     @Suppress("UNCHECKED_CAST")
     fun drawWith(modifier: Modifier3, block: Function1<Any?, Any?>): Modifier3 =
         modifier.then(androidx.compose.ui.draw.DrawBehindModifier { block.invoke(this) })
+
+    /** Modifier.drawWithContent(block): the block would draw around the content; nothing is drawn. */
+    @JvmStatic
+    fun drawWithContent(modifier: Modifier3, block: Function1<*, *>): Modifier3 = decorate(modifier, block)
+
+    /** Modifier.drawWithCache(block): the block would build the cached drawing; nothing is drawn. */
+    @JvmStatic
+    fun drawWithCache(modifier: Modifier3, block: Function1<*, *>): Modifier3 = decorate(modifier, block)
 }
 
 object ContentScales {

@@ -223,6 +223,7 @@ interface Composer : oy1, UiComposer, ComposerApi {
     fun changedRef(value: Any?) = changedInstance(value)
     fun changedValue(value: Any?) = changed(value)
     fun objectChanged(value: Any?) = changed(value)
+    fun changedObject(value: Any?) = changed(value)
     fun prepareNode() = startReusableNode()
     fun updateScope(): ScopeUpdateScope? = endRestartGroup()
     fun beginGroup(key: Int) = startReplaceGroup(key)

@@ -37,4 +37,12 @@ public final class DensityUtils {
     public static String generateKey() {
         return UUID.randomUUID().toString();
     }
+
+    /**
+     * The index count-aligned below start plus offset (start / count * step + offset): a looping
+     * list's item at offset, near the middle of its range.
+     */
+    public static int centeredIndex(int start, int count, int step, int offset) {
+        return start / count * step + offset;
+    }
 }

@@ -889,7 +889,7 @@ public abstract class DrawingUtils {
             // The composition scope and the visibility flag are remembered once and survive
             // recomposition. Visibility starts false.
             if (remembered == empty) {
-                remembered = AppUiUtils.createCompositionScope(EmptyCoroutineContext.INSTANCE, impl);
+                remembered = ComposeFunctions.createCompositionScope(EmptyCoroutineContext.INSTANCE, impl);
                 impl.updateRememberedValue(remembered);
             }
             LayoutStateHolder scope = (LayoutStateHolder) remembered;
@@ -903,7 +903,7 @@ public abstract class DrawingUtils {
             int keyHash = PrimitiveDescriptorFactory.currentCompositeKeyHash(impl);
             ComposerSlot locals = impl.currentLocalMap();
             Modifier3 materialized = ObjectUtils.materializeModifier(impl, modifier);
-            NodeFactory.COMPANION.getClass();
+            ComposeInitial.COMPANION.getClass();
             impl.startReusableNode();
             if (impl.inserting) {
                 impl.createNode(androidx.compose.ui.node.d.b1);
@@ -941,7 +941,7 @@ public abstract class DrawingUtils {
                 rememberedEffect = new DispatchingFunction(tooltipState, (byte) 26);
                 impl.updateRememberedValue(rememberedEffect);
             }
-            AppUiUtils.disposableEffect(tooltipState, (Action1) rememberedEffect, impl);
+            Effects.disposableEffect(tooltipState, (Action1) rememberedEffect, impl);
         } else {
             impl.skipToGroupEnd();
         }
@@ -1036,7 +1036,7 @@ public abstract class DrawingUtils {
             int hashCode = Long.hashCode(impl.compoundKeyHash);
             ComposerSlot locals = impl.currentLocalMap();
             Modifier3 materialized = ObjectUtils.materializeModifier(impl, padded);
-            NodeFactory.COMPANION.getClass();
+            ComposeInitial.COMPANION.getClass();
             impl.startReusableNode();
             if (impl.inserting) {
                 impl.createNode(androidx.compose.ui.node.d.b1);
@@ -1058,7 +1058,7 @@ public abstract class DrawingUtils {
                 impl.end(false);
             } else {
                 impl.startReplaceGroup(1019019847);
-                ProxyComposition.box(
+                ProxyComposition.Box(
                         BackgroundModifiers.background(
                                 SizeModifiers.height(SizeModifiers.fractionalWidth(base, 1.0F), backgroundHeight),
                                 backgroundColor.asColor_vNxB06k(darkMode),
@@ -1445,7 +1445,7 @@ public abstract class DrawingUtils {
             int hashCode = Long.hashCode(impl.compoundKeyHash);
             ComposerSlot locals = impl.currentLocalMap();
             Modifier3 materialized = ObjectUtils.materializeModifier(impl, columnModifier);
-            NodeFactory.COMPANION.getClass();
+            ComposeInitial.COMPANION.getClass();
             impl.startReusableNode();
             if (impl.inserting) {
                 impl.createNode(androidx.compose.ui.node.d.b1);
@@ -1464,7 +1464,7 @@ public abstract class DrawingUtils {
             impl.end(false);
             Texts.text(fileName, textModifier, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, typography.bodyStyle, impl,
                     dirty & 0xe | 0x30, 0, 131068);
-            PrimitiveDescriptorFactory.divider(6, 0, impl,
+            Dividers.divider(6, 0, impl,
                     ObjectUtils.paddingSymmetric(SizeModifiers.fractionalWidth(base, 1.0F), 0.0F, 4.0F, 1));
             IconButtons.iconButton(null, R.drawable.intercom_close, R.string.intercom_stop_upload, 0, 0L, onStop, impl,
                     dirty << 12 & 0x70000);
@@ -1486,7 +1486,7 @@ public abstract class DrawingUtils {
             int hashCode = Long.hashCode(impl.compoundKeyHash);
             ComposerSlot locals = impl.currentLocalMap();
             Modifier3 materialized = ObjectUtils.materializeModifier(impl, ModifierCompanion.INSTANCE);
-            NodeFactory.COMPANION.getClass();
+            ComposeInitial.COMPANION.getClass();
             impl.startReusableNode();
             if (impl.inserting) {
                 impl.createNode(androidx.compose.ui.node.d.b1);
@@ -1667,7 +1667,7 @@ public abstract class DrawingUtils {
             int hashCode = Long.hashCode(impl.compoundKeyHash);
             ComposerSlot locals = impl.currentLocalMap();
             Modifier3 materialized = ObjectUtils.materializeModifier(impl, clickableRow);
-            NodeFactory.COMPANION.getClass();
+            ComposeInitial.COMPANION.getClass();
             impl.startReusableNode();
             boolean inserting = impl.inserting;
             NodeConstructor constructor = androidx.compose.ui.node.d.b1;
@@ -1700,7 +1700,7 @@ public abstract class DrawingUtils {
             }
             TransitComposables.updateRemembered(impl, setMeasurePolicy, columnPolicy);
             TransitComposables.updateRemembered(impl, setLocals, columnLocals);
-            LayoutHelpers.setCompositeKey(columnHash, impl, setCompositeKey, impl);
+            ComposeNodeHelpers.setCompositeKeyHash(columnHash, impl, setCompositeKey, impl);
             TransitComposables.updateRemembered(impl, setModifier, columnModifier);
             impl.startReplaceGroup(-1379228937);
             // A title resource wins over title text. With neither one, the title is an empty
@@ -1734,13 +1734,13 @@ public abstract class DrawingUtils {
                 }
                 TransitComposables.updateRemembered(impl, setMeasurePolicy, trailingPolicy);
                 TransitComposables.updateRemembered(impl, setLocals, trailingLocals);
-                LayoutHelpers.setCompositeKey(trailingHash, impl, setCompositeKey, impl);
+                ComposeNodeHelpers.setCompositeKeyHash(trailingHash, impl, setCompositeKey, impl);
                 TransitComposables.updateRemembered(impl, setModifier, trailingModifier);
                 leading.invoke(impl, dirty >> 6 & 0xe);
                 impl.startReplaceGroup(-1379205196);
                 if (iconRes != null) {
-                    Modifier3 taggedIcon = GraphicsLayerModifiers.testTag(iconBoxModifier, iconRes.toString());
-                    IconRenderer.icon(AppUiUtils.painterResource(iconRes, impl, dirty >> 3 & 0xe), null, taggedIcon,
+                    Modifier3 taggedIcon = ModifierExtensions.testTag(iconBoxModifier, iconRes.toString());
+                    MaterialIcons.icon(ComposeFunctions.painterResource(iconRes, impl, dirty >> 3 & 0xe), null, taggedIcon,
                             Themes.colors(impl).iconTint, impl, 56, 0);
                 }
                 BoolHashing.endGroups(impl, false, true, false);
@@ -1759,16 +1759,16 @@ public abstract class DrawingUtils {
                     }
                     TransitComposables.updateRemembered(impl, setMeasurePolicy, boxPolicy);
                     TransitComposables.updateRemembered(impl, setLocals, boxLocals);
-                    LayoutHelpers.setCompositeKey(boxHash, impl, setCompositeKey, impl);
+                    ComposeNodeHelpers.setCompositeKeyHash(boxHash, impl, setCompositeKey, impl);
                     TransitComposables.updateRemembered(impl, setModifier, boxModifier);
-                    Modifier3 taggedIcon = GraphicsLayerModifiers.testTag(
+                    Modifier3 taggedIcon = ModifierExtensions.testTag(
                             LayoutModifiers.layout(iconBoxModifier, new BadgeOffsetLambda((byte) 2)), iconRes.toString());
-                    IconRenderer.icon(AppUiUtils.painterResource(iconRes, impl, dirty >> 3 & 0xe), null, taggedIcon,
+                    MaterialIcons.icon(ComposeFunctions.painterResource(iconRes, impl, dirty >> 3 & 0xe), null, taggedIcon,
                             Themes.colors(impl).iconTint, impl, 56, 0);
                     Modifier3 dotModifier = SizeModifiers.size(
                             BackgroundModifiers.background(base, shiftLongToHighBits(4292544041L), CornerRadiusFactory.CIRCLE), 7.0F);
                     Alignment2D topEnd = ComposeKeys.TOP_END;
-                    ProxyComposition.box(BoxScopeImpl.INSTANCE.align(dotModifier, topEnd), impl, 0);
+                    ProxyComposition.Box(BoxScopeImpl.INSTANCE.align(dotModifier, topEnd), impl, 0);
                     impl.end(true);
                 }
                 impl.end(false);
@@ -2114,7 +2114,7 @@ public abstract class DrawingUtils {
         if (impl.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
             Object remembered = impl.rememberedValue();
             if (remembered == ComposerDefaults.EMPTY) {
-                remembered = AppUiUtils.createCompositionScope(EmptyCoroutineContext.INSTANCE, impl);
+                remembered = ComposeFunctions.createCompositionScope(EmptyCoroutineContext.INSTANCE, impl);
                 impl.updateRememberedValue(remembered);
             }
 
@@ -2135,7 +2135,7 @@ public abstract class DrawingUtils {
             int keyHash = PrimitiveDescriptorFactory.currentCompositeKeyHash(impl);
             ComposerSlot locals = impl.currentLocalMap();
             Modifier3 materialized = ObjectUtils.materializeModifier(impl, anchorModifier);
-            NodeFactory.COMPANION.getClass();
+            ComposeInitial.COMPANION.getClass();
             impl.startReusableNode();
             if (impl.inserting) {
                 impl.createNode(androidx.compose.ui.node.d.b1);
@@ -2184,7 +2184,7 @@ public abstract class DrawingUtils {
     public static final Modifier3 withAlpha(Modifier3 modifier, float alpha) {
         return alpha == 1.0F
                 ? modifier
-                : GraphicsLayerModifiers.graphicsLayer(modifier, 0.0F, 0.0F, alpha, 0.0F, 0.0F, 0.0F, 0.0F, 0L, null, true, 0L, 0L, 0, 1044475);
+                : ModifierExtensions.graphicsLayer(modifier, 0.0F, 0.0F, alpha, 0.0F, 0.0F, 0.0F, 0.0F, 0L, null, true, 0L, 0L, 0, 1044475);
     }
 
     /**
@@ -2209,7 +2209,7 @@ public abstract class DrawingUtils {
         for (MapViewPath path : paths) {
             String polyline = path.polyline;
             PlacemarkViewModel pathPlacemark = path.placemark;
-            ArrayList points = view.projectPoints(CoordinateParser.decodePolyline(polyline), position);
+            ArrayList points = view.projectPoints(ComposeUtils2.decodePolyline(polyline), position);
             long pathId = path.id;
             int maxLayoutId = TripCalloutMarkerView.STABILITY;
             Size calloutSize = GeometryUtils.measureText(pathPlacemark.getTitle(), pathPlacemark.getTransitTextStyle(), context,
@@ -2225,7 +2225,7 @@ public abstract class DrawingUtils {
             MapViewLegElement[] elements = leg.elements;
             ArrayList legElements = new ArrayList<>();
             for (MapViewLegElement element : elements) {
-                ArrayList points = view.projectPoints(CoordinateParser.decodePolyline(element.polyline), position);
+                ArrayList points = view.projectPoints(ComposeUtils2.decodePolyline(element.polyline), position);
                 ArrayList elementResults = new ArrayList<>();
                 PlacemarkRenderData routeShield = element.routeShield;
                 if (routeShield != null) {
@@ -2353,7 +2353,7 @@ public abstract class DrawingUtils {
                 if (elementResults.isEmpty()) {
                     Size emptySize = new Size(0, 0);
                     String elementId = element.polyline;
-                    PlacemarkLayoutPolicy policy = new PlacemarkLayoutPolicy(false, null, 3, null);
+                    PlacemarkLayoutPolicy policy = new PlacemarkLayoutPolicy(false, null);
                     elementResults.add(new MapViewLegResultElement(points, emptySize, elementId, 0L, "unknown", policy));
                 }
                 kotlin.collections.CollectionsKt.addAll(elementResults, legElements);

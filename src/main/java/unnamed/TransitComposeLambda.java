@@ -171,7 +171,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                 if (impl.shouldExecute(changed & 1, flag0)) {
                     // This is the compass icon button with an empty content description, tinted by
                     // enabled.
-                    ResourcePainter painter = ComposeUtils2.painterResource(impl, R.drawable.ic_compass);
+                    ResourcePainter painter = ComposeFunctions.painterResource(impl, R.drawable.ic_compass);
                     Colors.Companion.getClass();
                     long tintColor = Colors.defaultTint.asColor_vNxB06k(enabled);
                     // The click action is rebuilt only when valueSource changed since the last

@@ -1,3 +1,5 @@
+@file:JvmName("TransitComposeUtilsKt")
+
 package unnamed
 
 import androidx.compose.animation.core.LinearEasing

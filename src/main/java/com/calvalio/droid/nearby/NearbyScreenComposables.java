@@ -103,6 +103,7 @@ import unnamed.LazyListScrollClamp;
 import unnamed.PipelineHelper;
 import unnamed.ComposeScopeUpdate;
 import unnamed.ListComposables;
+import unnamed.LaunchedEffects;
 
 /**
  * Composables for the nearby screen. Every method here reads its remembered slots strictly in call
@@ -169,7 +170,7 @@ public abstract class NearbyScreenComposables {
                 visibilityEffect = new NearbyScreenKt$AnimatedTicketRow$1$1(ticketBar, visible, null);
                 composerImpl.updateRememberedValue(visibilityEffect);
             }
-            AppUiUtils.launchedEffect(composerImpl, (BinaryInvoker) visibilityEffect, ticketBar);
+            LaunchedEffects.launchedEffect(composerImpl, (BinaryInvoker) visibilityEffect, ticketBar);
             DensityScope density = (DensityScope) composerImpl.consume(ContentColorLocal.DENSITY);
             boolean booleanValue = (Boolean) visible.getValue();
             SpringSpec enterSpec = EasingProvider.defaultSpec();
@@ -382,7 +383,7 @@ public abstract class NearbyScreenComposables {
                     composerImpl.startReplaceGroup(-1935877527);
                     long stripColor = ((NearbyServiceCell) kotlin.collections.CollectionsKt.last((List) servicesState.getValue()))
                             .getBackgroundColor().asColor_vNxB06k(darkTheme);
-                    ProxyComposition.box(boxScope.align(BackgroundModifiers.background(
+                    ProxyComposition.Box(boxScope.align(BackgroundModifiers.background(
                             SizeModifiers.height(SizeModifiers.fractionalWidth(modifierCompanion, 1.0F), 20.0F),
                             stripColor, BasicShapes.RECTANGLE), bottomCenter), composerImpl, 0);
                     composerImpl.end(false);
@@ -471,7 +472,7 @@ public abstract class NearbyScreenComposables {
             long endColor = Colors.GRADIENT_END.asColor_vNxB06k(darkTheme);
             gradientColors[1] = new ColorConstants(endColor);
             // The gradient runs from the derived top color to GRADIENT_END for the current theme.
-            ProxyComposition.box(RangeBits.gradientBackground(gradientModifier,
+            ProxyComposition.Box(RangeBits.gradientBackground(gradientModifier,
                     GradientBrushes.verticalGradient(CollectionsUtil.listOf(gradientColors), 0.0F, 0.0F, 14), null, 6),
                     composerImpl, 0);
             ColorConstants statusBarColor = (ColorConstants) topColor.getValue();
@@ -761,7 +762,7 @@ public abstract class NearbyScreenComposables {
                 animateEffect = new NearbyScreenKt$NearbyOverlayHeader$1$3$1(animate, null);
                 composerImpl.updateRememberedValue(animateEffect);
             }
-            AppUiUtils.launchedEffect(composerImpl, (BinaryInvoker) animateEffect, Unit.INSTANCE);
+            LaunchedEffects.launchedEffect(composerImpl, (BinaryInvoker) animateEffect, Unit.INSTANCE);
             FollowingPill value = (FollowingPill) lastPill.getValue();
             // Nothing is drawn until a pill has been seen at least once.
             if (value == null) {

@@ -19,6 +19,8 @@ import unnamed.Action0;
 import unnamed.Action1;
 import unnamed.ComposerImpl;
 import unnamed.AnimatableFactory;
+import unnamed.AccessibilityChecks;
+import unnamed.DerivedStates;
 import unnamed.AnimationUpdate;
 import unnamed.AppUiUtils;
 import unnamed.GraphicsModifiers;
@@ -32,7 +34,7 @@ import unnamed.ComposeScopeUpdate;
 import unnamed.ComposeUtils2;
 import unnamed.ComposerSlot;
 import unnamed.CompositionLocals;
-import unnamed.ComputedState;
+import unnamed.DerivedStateOwner;
 import unnamed.ContentColorLocal;
 import unnamed.ContentPadding;
 import unnamed.DensityScope;
@@ -44,12 +46,11 @@ import unnamed.FloatRounding;
 import unnamed.GradientBrush;
 import unnamed.GradientFactory;
 import unnamed.IllegalStateLogger;
-import unnamed.ImageAsset;
+import unnamed.ComposeFunctions;
 import unnamed.ImageScales;
-import unnamed.ImmutableItems;
+import kotlinx.collections.immutable.ImmutableList;
 import unnamed.LayoutStateHolder;
 import unnamed.LazyColumns;
-import unnamed.ListBase;
 import unnamed.ListStateFactory;
 import unnamed.ListStateLambda;
 import unnamed.Logger2;
@@ -63,7 +64,6 @@ import unnamed.ObjectUtils;
 import unnamed.PainterHandle;
 import unnamed.PrimitiveDescriptorFactory;
 import unnamed.ProxyComposition;
-import unnamed.RayImageRecomposeLambda;
 import unnamed.SizeModifiers;
 import unnamed.SnapshotIntState;
 import unnamed.SpacedArrangement;
@@ -80,8 +80,8 @@ import unnamed.ThrowHelper;
 import unnamed.TransitComposables;
 import unnamed.WheelIndexLambda;
 import unnamed.WheelItemsLambda;
-import unnamed.WheelRecomposeLambda;
 import unnamed.lb1;
+import unnamed.LaunchedEffects;
 
 public abstract class ComposeHelpers {
     /**
@@ -161,7 +161,7 @@ public abstract class ComposeHelpers {
             if (objQ == composeDefaults) {
                 Object systemService = context.getSystemService("accessibility");
                 systemService.getClass();
-                objQ = FloatRounding.isAccessibilityActive((AccessibilityManager) systemService);
+                objQ = AccessibilityChecks.isAccessibilityActive((AccessibilityManager) systemService);
                 composerImpl.updateRememberedValue(objQ);
             }
             boolean zBooleanValue = (Boolean) objQ;
@@ -185,7 +185,7 @@ public abstract class ComposeHelpers {
                     objQ3 = new RayImageKt$RayImage$1$1(aVar, null);
                     composerImpl.updateRememberedValue(objQ3);
                 }
-                AppUiUtils.launchedEffect(composerImpl, (BinaryInvoker) objQ3, Unit.INSTANCE);
+                LaunchedEffects.launchedEffect(composerImpl, (BinaryInvoker) objQ3, Unit.INSTANCE);
                 composerImpl.endGroup(false);
             } else {
                 composerImpl.startReplaceGroup(713188868);
@@ -193,7 +193,7 @@ public abstract class ComposeHelpers {
             }
             long jAsColor_vNxB06k = colors.asColor_vNxB06k(z);
             // i is a height in pixels, converted to dp with the current density.
-            Modifier3 modifier3X = SizeModifiers.wrapContent(SizeModifiers.fillWidth(SizeModifiers.height(companion3, ColorSpecHelper.pixelsToDp(i, density)), 1.0f), 1);
+            Modifier3 modifier3X = SizeModifiers.wrapContent(SizeModifiers.fillWidth(SizeModifiers.height(companion3, DensityUtils.intToDp(i, density)), 1.0f), 1);
             MeasurePolicy measurePolicyC = ProxyComposition.boxPolicy(ComposeKeys.BOX_ALIGNMENT, false);
             int iHashCode = Long.hashCode(composerImpl.compoundKeyHash);
             ComposerSlot slotL = composerImpl.currentLocalMap();
@@ -212,7 +212,7 @@ public abstract class ComposeHelpers {
             TransitComposables.setNodeValue(composerImpl, ComposeKeys.SET_KEY_HASH, Integer.valueOf(iHashCode));
             TransitComposables.finishNodeSetup(composerImpl);
             TransitComposables.setNodeValue(composerImpl, ComposeKeys.SET_MODIFIER, modifier3D1);
-            ImageAsset s55VarX = ComposeUtils2.loadPainter(composerImpl, R.drawable.rays);
+            androidx.compose.ui.graphics.painter.a s55VarX = ComposeFunctions.painterResource(R.drawable.rays, composerImpl, 0);
             Modifier3 modifier3M = SizeModifiers.size(companion4, PrimitiveDescriptorFactory.dimension(composerImpl, R.dimen.rays_size));
             // 57344 masks num's slot, and 16384 means num changed. The layer lambda is rebuilt
             // when num, density or the animatable changes.
@@ -252,7 +252,7 @@ public abstract class ComposeHelpers {
                     objQ6 = new SwitchLambda2(v4cV, function04, (byte) 5);
                     composerImpl.updateRememberedValue(objQ6);
                 }
-                ProxyComposition.box(lb1.u(modifier3T, (Action1) objQ6), composerImpl, 0);
+                ProxyComposition.Box(lb1.u(modifier3T, (Action1) objQ6), composerImpl, 0);
                 composerImpl.endGroup(false);
             } else {
                 composerImpl.startReplaceGroup(-899424755);
@@ -276,7 +276,7 @@ public abstract class ComposeHelpers {
      * The fixed height holds 2 * i2 + 1 rows. z selects the looping layout. Every item is cast to
      * String.
      */
-    public static final void wheel(ImmutableItems persistentList, int i, Action1 action1, TextStyleSpec textStyle, int i2, boolean z, Modifier3 modifier3, ComposeContext composer, int i3) {
+    public static final void wheel(ImmutableList persistentList, int i, Action1 action1, TextStyleSpec textStyle, int i2, boolean z, Modifier3 modifier3, ComposeContext composer, int i3) {
         persistentList.getClass();
         action1.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -340,7 +340,7 @@ public abstract class ComposeHelpers {
                 composerImpl.startReplaceGroup(1327833319);
                 // A looping wheel starts close to the middle of a large index range
                 int iIntValue3 = selectedIndex.getIntValue() - i2;
-                int iSize = ((ListBase) persistentList).size();
+                int iSize = ((java.util.List) persistentList).size();
                 // 1073741823 is 2^30 - 1, so a looping wheel can scroll far in both directions
                 // before reaching an end.
                 int iB3 = DensityUtils.centeredIndex(1073741823, iSize, iSize, iIntValue3);
@@ -391,16 +391,16 @@ public abstract class ComposeHelpers {
             if (objQ4 == composeDefaults) {
                 // The derived states are remembered with no key. They keep listState, f2, z, i2
                 // and the list from first composition.
-                objQ4 = ThreadCacheHolder.derive(new WheelIndexLambda(listState, f2, z, i2, persistentList));
+                objQ4 = DerivedStates.derivedStateOf(new WheelIndexLambda(listState, f2, z, i2, persistentList));
                 composerImpl.updateRememberedValue(objQ4);
             }
-            ComputedState gjaVar2 = (ComputedState) objQ4;
+            DerivedStateOwner gjaVar2 = (DerivedStateOwner) objQ4;
             Object objQ5 = composerImpl.rememberedValue();
             if (objQ5 == composeDefaults) {
-                objQ5 = ThreadCacheHolder.derive(new ListStateLambda(listState, (byte) 14));
+                objQ5 = DerivedStates.derivedStateOf(new ListStateLambda(listState, (byte) 14));
                 composerImpl.updateRememberedValue(objQ5);
             }
-            ComputedState gjaVar3 = (ComputedState) objQ5;
+            DerivedStateOwner gjaVar3 = (DerivedStateOwner) objQ5;
             Integer iIntValue4 = ((Number) gjaVar2.getValue()).intValue();
             boolean z4 = (iB2 & 896) == 256;
             Object objQ6 = composerImpl.rememberedValue();
@@ -410,7 +410,7 @@ public abstract class ComposeHelpers {
             }
             // Restarts whenever the derived index changes. It is rebuilt when action1 changes (bit
             // 256).
-            AppUiUtils.launchedEffect(composerImpl, (BinaryInvoker) objQ6, iIntValue4);
+            LaunchedEffects.launchedEffect(composerImpl, (BinaryInvoker) objQ6, iIntValue4);
             Boolean bool = (Boolean) gjaVar3.getValue();
             bool.getClass();
             boolean zF = composerImpl.changedObject(listState) | composerImpl.changedInstance(layoutStateHolder) | composerImpl.changedFloat(f2);
@@ -421,7 +421,7 @@ public abstract class ComposeHelpers {
             }
             // Restarts whenever the derived boolean flips, and is rebuilt if listState, the scope
             // or the pitch changes.
-            AppUiUtils.launchedEffect(composerImpl, (BinaryInvoker) objQ7, bool);
+            LaunchedEffects.launchedEffect(composerImpl, (BinaryInvoker) objQ7, bool);
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier3 modifier3Sized = SizeModifiers.width(SizeModifiers.height(companion, fT02), fT0);
             Object objQ8 = composerImpl.rememberedValue();

@@ -9,7 +9,6 @@ import unnamed.DensityProvider;
 import unnamed.FailureDeadlineTracker;
 import unnamed.GradientBrush;
 import unnamed.MultiCaseLambda2;
-import unnamed.TransitComposeUtilsKt;
 
 /**
  * Draws one gradient strip at each end of the fade axis. Both strips and reverse are passed to
@@ -41,7 +40,7 @@ public final class FadedEdgesDrawer implements Action1 {
         float size2 = (animationBuilder.getDensity() * this.fadeStart) / size;
         Float valueOf = 0.0f;
         Float valueOf2 = 1.0f;
-        float fCoerceInFloatRange = TransitComposeUtilsKt.coerceInFloatRange(size2, 0.0f, 1.0f);
+        float fCoerceInFloatRange = kotlin.ranges.RangesKt.coerceIn(size2, 0.0f, 1.0f);
         FadedEdgesOrientation fadedEdgesOrientation = this.orientation;
         DensityProvider sizeProvider = animationBuilder.delegate;
         // Length of the drawn area along the fade axis
