@@ -1,5 +1,5 @@
 // Stand-in for Compose animation under the obfuscated holder de5: h and j are the Float and Dp
-// VectorConverters.
+// VectorConverters; j(modifier, block) is Modifier.graphicsLayer(block).
 package unnamed;
 
 public final class de5 {
@@ -7,5 +7,10 @@ public final class de5 {
     public static final krb j = new krb(Converters.dpConverter);
 
     private de5() {
+    }
+
+    /** Modifier.graphicsLayer(block). */
+    public static Modifier3 j(Modifier3 modifier, pe4 block) {
+        return ModifierExtensions.graphicsLayer(modifier, block);
     }
 }

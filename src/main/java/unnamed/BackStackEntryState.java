@@ -64,7 +64,7 @@ public final class BackStackEntryState {
             }
             pairs = (Pair[]) list.toArray(new Pair[0]);
         }
-        Bundle result = BundleUtils.bundleOf(Arrays.copyOf(pairs, pairs.length));
+        Bundle result = androidx.core.os.BundleKt.bundleOf(Arrays.copyOf(pairs, pairs.length));
         // Built from the map's pairs first, then overlaid with `savedState`, so saved keys win on
         // conflict.
         result.putAll(bundle);

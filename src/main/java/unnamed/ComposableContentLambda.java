@@ -149,7 +149,7 @@ public final class ComposableContentLambda implements BinaryInvoker {
                     ComposeNodeUpdater.setNodeValue(composerImpl, setLocalMap, columnLocals);
                     // Same key-hash setter as the row, applied through the helper instead of a
                     // direct call.
-                    HashCombiner.applyKeyHash(columnKeyHash, composerImpl, setKeyHash, composerImpl);
+                    HashCombiner.setKeyHash(columnKeyHash, composerImpl, setKeyHash, composerImpl);
                     ComposeNodeUpdater.setNodeValue(composerImpl, setModifier, columnModifier);
                     SmartString text;
                     // Missing AutoGO or title renders an empty SmartString rather than skipping

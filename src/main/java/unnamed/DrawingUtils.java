@@ -473,7 +473,7 @@ public abstract class DrawingUtils {
             }
 
             Pair[] pairArray = (Pair[]) pairs.toArray(new Pair[0]);
-            intent.putExtras(BundleUtils.bundleOf(Arrays.copyOf(pairArray, pairArray.length)));
+            intent.putExtras(androidx.core.os.BundleKt.bundleOf(Arrays.copyOf(pairArray, pairArray.length)));
         } else {
             ExtractorLoader.failWithValue(intentAction, "Action type not defined in app widget package: ");
             intent = null;
@@ -1688,7 +1688,7 @@ public abstract class DrawingUtils {
             TransitComposables.updateRemembered(impl, setModifier, materialized);
             WeightModifier weight = new WeightModifier(2.0F, true);
             MeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(
-                    new SpacedArrangement(4.0F, true, new IllegalStateLogger((byte) 9)), ComposeKeys.START, impl, 6);
+                    new SpacedArrangement(4.0F, true, new ArrangementAlignment((byte) 9)), ComposeKeys.START, impl, 6);
             int columnHash = Long.hashCode(impl.compoundKeyHash);
             ComposerSlot columnLocals = impl.currentLocalMap();
             Modifier3 columnModifier = ObjectUtils.materializeModifier(impl, weight);
@@ -1722,7 +1722,7 @@ public abstract class DrawingUtils {
             if (ObjectUtils.areEqual(badge, plainBadge)) {
                 impl.startReplaceGroup(941879891);
                 RowPolicy trailingPolicy = RowLayout.measurePolicy(
-                        new SpacedArrangement(8.0F, true, new IllegalStateLogger((byte) 9)), centerVertically, impl, 54);
+                        new SpacedArrangement(8.0F, true, new ArrangementAlignment((byte) 9)), centerVertically, impl, 54);
                 int trailingHash = Long.hashCode(impl.compoundKeyHash);
                 ComposerSlot trailingLocals = impl.currentLocalMap();
                 Modifier3 trailingModifier = ObjectUtils.materializeModifier(impl, base);

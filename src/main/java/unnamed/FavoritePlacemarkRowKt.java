@@ -74,7 +74,7 @@ public abstract class FavoritePlacemarkRowKt {
             DensityScope density = (DensityScope) composerImpl.consume(ContentColorLocal.localDensity);
             // A shadow is added only for positive elevation. Height is at least 64 and uses
             // intrinsic min, so the children share one measured height.
-            Modifier3 sizedModifier = IntrinsicSizeModifiers.height(SizeModifiers.sizeInDefault(component.getShadowElevation() > 0
+            Modifier3 sizedModifier = androidx.compose.foundation.layout.IntrinsicKt.height(SizeModifiers.sizeInDefault(component.getShadowElevation() > 0
                     ? ShadowModifiers.shadow(modifier, component.getShadowElevation(), null, 14) : baseModifier,
                     0.0F, 64.0F, 1), IntrinsicSize.Min);
             UserAction userAction = component.getUserAction();
@@ -103,7 +103,7 @@ public abstract class FavoritePlacemarkRowKt {
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             ComposerSlot localMap = composerImpl.currentCompositionLocalMap();
             Modifier3 materialized = ObjectUtils.materializeModifier(composerImpl, paddedModifier);
-            ComposeUiNodeCompanion.INSTANCE.getClass();
+            ComposeInitial.INSTANCE.getClass();
             // The first composition creates the node; later passes reuse it. The setters below
             // must run after startNode and before any child is emitted.
             composerImpl.startNode();
@@ -137,7 +137,7 @@ public abstract class FavoritePlacemarkRowKt {
             // enabled's bits 7-9 moved to bits 4-6, the second-argument slot. Each child below
             // takes enabled as its second argument.
             int enabledFlags = dirty >> 3 & 0x70;
-            IconWithBackgroundViewKt.IconWithBackgroundView(iconWithBackground, enabled, placeholderIconModifier, false,
+            com.calvalio.droid.shared.compose.IconWithBackgroundComposeKt.IconWithBackgroundCompose(iconWithBackground, enabled, placeholderIconModifier, false,
                     composerImpl, enabledFlags, 8);
             Modifier3 wrappedModifier = SizeModifiers.alignVerticalDefault(modifierCompanion, null, 3);
             // Created once and then read back from the slot table on recomposition, so the chained

@@ -171,7 +171,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                 if (impl.shouldExecute(changed & 1, flag0)) {
                     // This is the compass icon button with an empty content description, tinted by
                     // enabled.
-                    ResourcePainter painter = ComposeFunctions.painterResource(impl, R.drawable.ic_compass);
+                    androidx.compose.ui.graphics.painter.a painter = ComposeFunctions.painterResource(R.drawable.ic_compass, impl, 0);
                     Colors.Companion.getClass();
                     long tintColor = Colors.defaultTint.asColor_vNxB06k(enabled);
                     // The click action is rebuilt only when valueSource changed since the last
@@ -185,7 +185,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                     }
                     Action1 action = (Action1) cached;
                     Modifier3 modifier = AppUtils.withOnClick(baseModifier, action);
-                    IconButtonHelper.render(painter, "", modifier, tintColor, impl, 48, 0);
+                    MaterialIcons.icon(painter, "", modifier, tintColor, impl, 48, 0);
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -783,19 +783,19 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                     // nothing inside an empty group.
                     if (button instanceof RateMyRideHorizontalTextButton horizontalText) {
                         impl.startReplaceableGroup(-59689088);
-                        com.calvalio.droid.survey.SurveyComponents.RenderHorizontalTextButton(horizontalText, enabled, null, impl, 0);
+                        com.calvalio.droid.survey.SurveyComponents.RateMyRideHorizontalTextButtonView(horizontalText, enabled, null, impl, 0);
                         impl.end(false);
                     } else if (button instanceof RateMyRideHorizontalImageTextButton horizontalImageText) {
                         impl.startReplaceableGroup(-59481605);
-                        com.calvalio.droid.survey.SurveyComponents.RenderHorizontalImageTextButton(horizontalImageText, enabled, null, impl, 0);
+                        com.calvalio.droid.survey.SurveyComponents.RateMyRideHorizontalImageTextButtonView(horizontalImageText, enabled, null, impl, 0);
                         impl.end(false);
                     } else if (button instanceof RateMyRideTextButton textButton) {
                         impl.startReplaceableGroup(-59284662);
-                        com.calvalio.droid.survey.SurveyComponents.RenderTextButton(textButton, enabled, null, impl, 0);
+                        com.calvalio.droid.survey.SurveyComponents.RateMyRideTextButtonView(textButton, enabled, null, impl, 0);
                         impl.end(false);
                     } else if (button instanceof RateMyRideImageTextButton imageTextButton) {
                         impl.startReplaceableGroup(-59097019);
-                        com.calvalio.droid.survey.SurveyComponents.RenderImageTextButton(imageTextButton, enabled, null, impl, 0);
+                        com.calvalio.droid.survey.SurveyComponents.RateMyRideImageTextButtonView(imageTextButton, enabled, null, impl, 0);
                         impl.end(false);
                     } else {
                         impl.startReplaceableGroup(-58944871);

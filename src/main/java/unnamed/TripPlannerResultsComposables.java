@@ -117,7 +117,7 @@ public abstract class TripPlannerResultsComposables {
             // amount, so grid lines stay aligned with the cells. gridStyle is changed in place.
             if (Dp.compare(verticalOffset, 0.0f) > 0) {
                 composerImpl.startReplaceGroup(-1701014996);
-                gridStyle.topPx += DensityConversions.toPx(verticalOffset, density);
+                gridStyle.topPx += DensityConversions.dpToPx(verticalOffset, density);
                 gridStyle.labelTopPx += density.dpToPx(verticalOffset);
                 gridStyle.lineTopPx = density.dpToPx(verticalOffset) + gridStyle.lineTopPx;
                 contentPadding2 = CommonHelpers.addPadding(contentPadding, ContentPadding.paddingValues(0.0f, verticalOffset, 0.0f, 0.0f, 13), composerImpl);
@@ -215,7 +215,7 @@ public abstract class TripPlannerResultsComposables {
             boolean zC = composerImpl.changedFloat(result.getScrollXPosition());
             Object objQ6 = composerImpl.rememberedValue();
             if (zC || objQ6 == emptyPlaceholder) {
-                objQ6 = androidx.compose.runtime.k.c(-DensityConversions.toOffsetPx(result.getScrollXPosition(), density));
+                objQ6 = androidx.compose.runtime.k.c(-DensityConversions.dpToPx(result.getScrollXPosition(), density));
                 composerImpl.updateRememberedValue(objQ6);
             }
             MutableFloatState mutableFloatState = (MutableFloatState) objQ6;
@@ -259,7 +259,7 @@ public abstract class TripPlannerResultsComposables {
                 composerImpl.updateRememberedValue(objQ11);
             }
             // Gesture handling is attached only while not dragging.
-            Modifier3 modifier3J = BackgroundModifiers.background(com.calvalio.droid.shared.compose.utils.ComposeExtensionsKt.applyIf(modifier3T, !isDragging, (Action1) objQ11), Colors.screenBackground.asColor_vNxB06k(zJ), ShapeDefaults.RECTANGLE);
+            Modifier3 modifier3J = BackgroundModifiers.background(com.calvalio.droid.shared.compose.utils.ComposeExtensionsKt.applyIf(modifier3T, !isDragging, (Action1) objQ11), Colors.screenBackground.asColor_vNxB06k(zJ), BasicShapes.RECTANGLE);
             boolean zF3 = composerImpl.changed(gridStateHolder) | composerImpl.changed(density) | composerImpl.changed(mutableFloatState);
             Object objQ12 = composerImpl.rememberedValue();
             if (zF3 || objQ12 == emptyPlaceholder) {
@@ -331,7 +331,7 @@ public abstract class TripPlannerResultsComposables {
             // (bits 7 to 9).
             renderCells(tripPlannerCellListK2, alignment, darkLambda, zJ, (Function0) objQ15, CommonHelpers.paddingWithDirection(contentPadding2, composerImpl), ((SnapshotIntState) mutableIntState2).getIntValue(), action12, composerImpl, (i8 << 3) & 896);
             // Trailing spacer whose padding is `position` pixels converted to dp.
-            SpacerComposables.drawEmptyImage(composerImpl, SizeModifiers.paddingAll(modifierCompanion, DensityConversions.toDp(position, density)));
+            Spacers.spacer(composerImpl, SizeModifiers.paddingAll(modifierCompanion, DensityConversions.toDp(position, density)));
             composerImpl.end(true);
         } else {
             composerImpl.skipToGroupEnd();
@@ -395,7 +395,7 @@ public abstract class TripPlannerResultsComposables {
                     // Loaded cells with a section index below 997 get the
                     // "SpecialTransitTripPlanCell" tag.
                     boolean z2 = ((TripPlanCell) tripPlannerCell2).getIdentifier().getSectionIndex() < 997;
-                    Modifier3 modifier3Y = AnimationSpecs.tagged(ModifierCompanion.INSTANCE, "tripPlanCell");
+                    Modifier3 modifier3Y = ModifierExtensions.testTag(ModifierCompanion.INSTANCE, "tripPlanCell");
                     // (i2 & 57344) == 16384 is true when scrollOffsetGetter's slot (bits 13 to 15)
                     // reads "changed".
                     boolean changed2 = composerImpl.changed(tripPlannerCell2) | ((i2 & 57344) == 16384);

@@ -486,7 +486,7 @@ public abstract class NearbyScreenComposables {
             }
             // The effect restarts when the derived top color or the theme changes. Its object is
             // rebuilt when onStatusBarColor (dirty2 bit 20), the theme or listState changes.
-            AppUiUtils.launchedEffectWithKeys(statusBarColor, darkTheme, (BinaryInvoker) colorEffect, composerImpl);
+            AppUiUtils.rememberSavedStateHolderPair(statusBarColor, darkTheme, (BinaryInvoker) colorEffect, composerImpl);
             float offsetValue = ((Dp) listOffset.getValue()).value;
             boolean hasVisibleServices = !((List) servicesState.getValue()).isEmpty();
             boolean headerHeightChanged = headerHeightFlags == 536870912;

@@ -24,7 +24,7 @@ import unnamed.ContentMeasurer;
 import unnamed.ContentPadding;
 import unnamed.DebugMenu;
 import unnamed.DensityScope;
-import unnamed.FixedCells;
+import unnamed.FixedColumns;
 import unnamed.FloatRounding;
 import kotlin.jvm.functions.Function3;
 import kotlin.sequences.Sequence;
@@ -37,10 +37,11 @@ import unnamed.ObjectUtils;
 import unnamed.PipelineHelper;
 import unnamed.PlacementLambda;
 import unnamed.ProfileGridItems;
-import unnamed.SemanticsProperties;
+import unnamed.SemanticsLambda;
 import unnamed.SpacedArrangement;
-import unnamed.TestTags;
+import unnamed.ModifierExtensions;
 import unnamed.bm5;
+import unnamed.ArrangementAlignment;
 
 /**
  * Body of the constraints box. It picks a column count that fits the padded width, then lays out
@@ -184,14 +185,14 @@ public final class ProfileHomeContent implements Function3 {
             BinaryInvoker function2 = (BinaryInvoker) spanLambda;
             // Integer two thirds of containerWidth, e.g. 1000 → 666 and 2400 → 1600.
             int itemSize = this.containerWidth * 2 / 3;
-            FixedCells gridCells = new FixedCells(gridColumns);
-            SpacedArrangement verticalArrangement = new SpacedArrangement(8.0f, true, new IllegalStateLogger((byte) 9));
+            FixedColumns gridCells = new FixedColumns(gridColumns);
+            SpacedArrangement verticalArrangement = new SpacedArrangement(8.0f, true, new ArrangementAlignment((byte) 9));
             androidx.compose.foundation.layout.PaddingValues paddingValues = BackgroundShapesKt.toPaddingValues(this.home.getViewPadding());
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier3 small = ObjectUtils.padding(modifierCompanion, paddingValues);
             Object semantics = composerImpl.rememberedValue();
             if (semantics == empty) {
-                semantics = new SemanticsProperties((byte) 18);
+                semantics = new SemanticsLambda((byte) 18);
                 composerImpl.updateRememberedValue(semantics);
             }
             Modifier3 result2 = PipelineHelper.chainWithFlag(small, false, (Action1) semantics);
@@ -212,7 +213,7 @@ public final class ProfileHomeContent implements Function3 {
             }
             Action1 content = (Action1) gridContent;
             AnimationSpecs.lazyVerticalGrid(gridCells, result2, this.gridState, null, null, verticalArrangement, null, false, null, content, composerImpl, 0, 952);
-            DebugMenu.showButton(this.isExpanded, TestTags.testTag(FloatRounding.decorate(bm5.k1(scope.align(modifierCompanion, ComposeKeys.cornerAlignment), 0.0f, 0.0f, 16.0f, 16.0f, 3)), "DebugMenuButton"), composerImpl, 0);
+            DebugMenu.showButton(this.isExpanded, ModifierExtensions.testTag(FloatRounding.decorate(bm5.k1(scope.align(modifierCompanion, ComposeKeys.cornerAlignment), 0.0f, 0.0f, 16.0f, 16.0f, 3)), "DebugMenuButton"), composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }

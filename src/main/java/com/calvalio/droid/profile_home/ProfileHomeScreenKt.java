@@ -41,11 +41,13 @@ import unnamed.MutableValue;
 import unnamed.ObjectUtils;
 import unnamed.PipelineHelper;
 import unnamed.SaveableStates;
-import unnamed.SemanticsProperties;
+import unnamed.SemanticsLambda;
 import unnamed.SideSheetHelper;
 import unnamed.SizeModifiers;
 import unnamed.StateSaver;
-import unnamed.WindowStateImpl;
+import androidx.compose.ui.platform.WindowInfo;
+import unnamed.o02;
+import unnamed.AnimatableFactory;
 
 public abstract class ProfileHomeScreenKt {
     /**
@@ -111,7 +113,7 @@ public abstract class ProfileHomeScreenKt {
                         ErrorUtil.noWhenBranchMatched();
                         return;
                 }
-                stepProgress = AnimationKt.Animatable(initialProgress);
+                stepProgress = AnimatableFactory.create(initialProgress);
                 composerImpl.updateRememberedValue(stepProgress);
             }
             final androidx.compose.animation.core.a progress = (androidx.compose.animation.core.a) stepProgress;
@@ -133,7 +135,7 @@ public abstract class ProfileHomeScreenKt {
             if (homeProgressValue == empty) {
                 // Starts at its end value for the current step, so the effect below begins from 1
                 // in Home and from 0 otherwise.
-                homeProgressValue = AnimationKt.Animatable(profileAnimationStep == ProfileAnimationStep.Home ? 1.0f : 0.0f);
+                homeProgressValue = AnimatableFactory.create(profileAnimationStep == ProfileAnimationStep.Home ? 1.0f : 0.0f);
                 composerImpl.updateRememberedValue(homeProgressValue);
             }
             final androidx.compose.animation.core.a homeProgress = (androidx.compose.animation.core.a) homeProgressValue;
@@ -144,10 +146,10 @@ public abstract class ProfileHomeScreenKt {
                 composerImpl.updateRememberedValue(homeEffect);
             }
             AppUiUtils.rememberSavedStateHolder(composerImpl, (BinaryInvoker) homeEffect, profileAnimationStep);
-            WindowStateImpl windowState = (WindowStateImpl) composerImpl.consume(ContentColorLocal.windowInfo);
+            WindowInfo windowState = (WindowInfo) composerImpl.consume(o02.u);
             // The window size is packed into one long: low 32 bits and high 32 bits
-            final int windowHeight = (int) (windowState.packedSize() & 0xffffffffL);
-            int windowWidth = (int) (windowState.packedSize() >> 32);
+            final int windowHeight = (int) (windowState.a() & 0xffffffffL);
+            int windowWidth = (int) (windowState.a() >> 32);
             final Modifier3 sizedModifier = modifier.then(SizeModifiers.FillBothSpec);
             // The offset block captures topPadding, density, profileHome, isExpanded, progress and
             // both window dimensions. Any of them changing rebuilds it.
@@ -162,7 +164,7 @@ public abstract class ProfileHomeScreenKt {
             Modifier3 paddedModifier = ObjectUtils.padding(LayoutModifiers.transform(sizedModifier, (Action1) offsetBlock), ArrayUtil.toContainerPadding(profileHome.getViewPadding()));
             Object semantics = composerImpl.rememberedValue();
             if (semantics == empty) {
-                semantics = new SemanticsProperties((byte) 17);
+                semantics = new SemanticsLambda((byte) 17);
                 composerImpl.updateRememberedValue(semantics);
             }
             ConstraintBoxes.boxWithConstraints(PipelineHelper.chainWithFlag(paddedModifier, false, (Action1) semantics), null, false,

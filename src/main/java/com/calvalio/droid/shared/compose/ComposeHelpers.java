@@ -82,6 +82,7 @@ import unnamed.WheelIndexLambda;
 import unnamed.WheelItemsLambda;
 import unnamed.lb1;
 import unnamed.LaunchedEffects;
+import unnamed.ArrangementAlignment;
 
 public abstract class ComposeHelpers {
     /**
@@ -314,7 +315,7 @@ public abstract class ComposeHelpers {
             Iterator it = persistentList.iterator();
             // An empty list ends here without drawing, so at least one item is required.
             if (!it.hasNext()) {
-                ThrowHelper.noSuchElement();
+                ThrowHelper.throwNoSuchElement();
                 return;
             }
             // Finds the longest item. Because the comparison is strict, ties keep the earliest
@@ -454,7 +455,7 @@ public abstract class ComposeHelpers {
             TransitComposables.setNodeValue(composerImpl, ComposeKeys.SET_MODIFIER, modifier3D1);
             Modifier3 modifier3R = SizeModifiers.width(companion, fT0);
             Alignment.Horizontal textFieldKey = ComposeKeys.start;
-            SpacedArrangement spacedArrangement = new SpacedArrangement(12.0f, true, new IllegalStateLogger((byte) 9));
+            SpacedArrangement spacedArrangement = new SpacedArrangement(12.0f, true, new ArrangementAlignment((byte) 9));
             // Bottom padding is 12dp when looping. Otherwise it is i2 rows plus gaps, for example
             // 2 * 20 + 3 * 12 = 76dp.
             ContentPadding contentPaddingG = ContentPadding.paddingValues(0.0f, 12.0f, 0.0f, z ? 12.0f : i2 * itemHeight + (i2 + 1) * 12.0f, 5);
