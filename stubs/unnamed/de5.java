@@ -1,5 +1,6 @@
 // Stand-in for Compose animation under the obfuscated holder de5: h and j are the Float and Dp
-// VectorConverters; j(modifier, block) is Modifier.graphicsLayer(block).
+// VectorConverters; j(modifier, block) is Modifier.graphicsLayer(block) and O(modifier, onPositioned)
+// Modifier.onGloballyPositioned(onPositioned).
 package unnamed;
 
 public final class de5 {
@@ -12,5 +13,10 @@ public final class de5 {
     /** Modifier.graphicsLayer(block). */
     public static Modifier3 j(Modifier3 modifier, pe4 block) {
         return ModifierExtensions.graphicsLayer(modifier, block);
+    }
+
+    /** Modifier.onGloballyPositioned(onPositioned). */
+    public static Modifier3 O(Modifier3 modifier, pe4 onPositioned) {
+        return BorderStrokeFactory.onGloballyPositioned(modifier, onPositioned);
     }
 }
