@@ -60,7 +60,7 @@ public final class BackStackEntryState {
         } else {
             ArrayList list = new ArrayList<>(map.size());
             for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-                PairLists.addPair((String) entry.getKey(), entry.getValue(), list);
+                BoolHashing.addPair((String) entry.getKey(), entry.getValue(), list);
             }
             pairs = (Pair[]) list.toArray(new Pair[0]);
         }

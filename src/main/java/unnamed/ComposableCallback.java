@@ -211,7 +211,7 @@ public final class ComposableCallback implements BinaryInvoker {
         ContentPadding contentPadding = (ContentPadding) this.content;
         Composer composer7 = (Composer) composerObject;
         ((Number) changedObject).intValue();
-        MapPreviewComposables.MapPreview(mapPreviewComponent, modifier3, baseMapView, contentPadding, composer7, ComposeUtils2.spreadBits(this.changed | 1));
+        FriendsHubRenderer.MapPreview(mapPreviewComponent, modifier3, baseMapView, contentPadding, composer7, ComposeUtils2.spreadBits(this.changed | 1));
         return Unit.INSTANCE;
       case 7:
         ThemeColors themeColors = (ThemeColors) this.subject;

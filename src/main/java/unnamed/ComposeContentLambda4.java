@@ -269,7 +269,7 @@ public final class ComposeContentLambda4 implements ComposeFunction2 {
                     ConversationStyle style = (ConversationStyle) second;
                     Modifier2 modifier = (Modifier2) third;
                     Composer composer = (Composer) input;
-                    ConversationComposables.ConversationRow(conversation, style, modifier, composer, ComposeUtils2.spreadBits(1));
+                    ConversationViews.ConversationRow(conversation, style, modifier, composer, ComposeUtils2.spreadBits(1));
                     return unit;
                 }
             case 11:

@@ -91,7 +91,7 @@ public final class CursorAnchorInfoBuilder {
                                         // The layout width is the high 32 bits of the packed size.
                                         // For a 300-pixel-wide layout, a cursor left of 305 is
                                         // clamped to 300 and one of -2 to 0.
-                                        final float cursorX = TransitComposeUtilsKt.coerceIn(cursorRect.left, 0.0f, (int) (layoutResult.size >> 32));
+                                        final float cursorX = kotlin.ranges.RangesKt.coerceIn(cursorRect.left, 0.0f, (int) (layoutResult.size >> 32));
                                         boolean topVisible = ComposableLambdas.containsInclusive(innerBounds, cursorX, cursorRect.top);
                                         boolean bottomVisible = ComposableLambdas.containsInclusive(innerBounds, cursorX, cursorRect.bottom);
                                         boolean rtl = layoutResult.getDirection(selectionStart) == ResolvedTextDirection.Rtl;

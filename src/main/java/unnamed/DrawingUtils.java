@@ -1767,8 +1767,8 @@ public abstract class DrawingUtils {
                             Themes.colors(impl).iconTint, impl, 56, 0);
                     Modifier3 dotModifier = SizeModifiers.size(
                             BackgroundModifiers.background(base, shiftLongToHighBits(4292544041L), CornerRadiusFactory.CIRCLE), 7.0F);
-                    Alignment2D topEnd = ComposeKeys.TOP_END;
-                    ProxyComposition.Box(BoxScopeImpl.INSTANCE.align(dotModifier, topEnd), impl, 0);
+                    androidx.compose.ui.Alignment topEnd = ComposeKeys.TOP_END;
+                    ProxyComposition.Box(BoxScopes.INSTANCE.align(dotModifier, topEnd), impl, 0);
                     impl.end(true);
                 }
                 impl.end(false);

@@ -90,7 +90,7 @@ public abstract class FavoritePlacemarkRowKt {
             // onClick's bits shifted into the third-argument slot (bits 7-9). The same value is
             // reused for the accessibility call and for every Button.
             int onClickFlags = dirty << 3 & 0x380;
-            Modifier3 accessibleModifier = InteractionModifiers.accessibility(actionModifier, rowAccessibility, onClick,
+            Modifier3 accessibleModifier = AccessibilityModifiers.accessibility(actionModifier, rowAccessibility, onClick,
                     singleButton, false, null, composerImpl, onClickFlags, 24);
             PaddingSpec defaultPadding = ObjectUtils.paddingValues(0.0F, 12.0F, 1);
             int shiftedDirty = dirty >> 12;

@@ -266,14 +266,12 @@ public final class MultiCaseLambda implements Action3 {
                 }
             case 8:
                 {
-                    kotlinx.coroutines.sync.a mutex = (kotlinx.coroutines.sync.a) capturedValue;
+                    kotlinx.coroutines.sync.Mutex mutex = (kotlinx.coroutines.sync.Mutex) capturedValue;
                     Throwable cause = (Throwable) p1;
                     Unit value = (Unit) p2;
                     kotlin.coroutines.CoroutineContext context = (kotlin.coroutines.CoroutineContext) p3;
-                    // The field is cleared through r before f(null) is called. Only the captured
-                    // mutex is used.
-                    kotlinx.coroutines.sync.a.r.set(mutex, null);
-                    mutex.f(null);
+                    // Only the captured mutex is used: it is unlocked (its owner cleared).
+                    mutex.unlock(null);
                     return unit;
                 }
             case 9:

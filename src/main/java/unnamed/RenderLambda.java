@@ -461,7 +461,7 @@ public final class RenderLambda implements BinaryInvoker {
             Composer composer = (Composer) composerArg;
             ((Integer) changedArg).getClass();
             int flags = ComposeUtils2.updateChangedFlags(changed | 1);
-            WalkPathwaySegmentComposables.renderWalkPathwaySegment(segment, action, this.flag, modifier, composer, flags);
+            TripDetailsComposables.renderWalkPathwaySegment(segment, action, this.flag, modifier, composer, flags);
             break;
          }
          case 28: {

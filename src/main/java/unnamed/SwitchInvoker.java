@@ -3,8 +3,7 @@ package unnamed;
 import kotlin.reflect.jvm.internal.impl.name.Name;
 
 import kotlin.Unit;
-import kotlin.reflect.jvm.internal.impl.load.java.SpecialGenericSignatures$SpecialSignatureInfo;
-import kotlin.reflect.jvm.internal.impl.load.java.SpecialGenericSignatures$TypeSafeBarrierDescription;
+import kotlin.reflect.jvm.internal.impl.load.java.SpecialGenericSignatures;
 import kotlin.reflect.jvm.internal.impl.builtins.StandardNames;
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.ConstructorDescriptor;
@@ -67,7 +66,7 @@ public final class SwitchInvoker implements Action1 {
         // to true.
         boolean bl = false;
         // Assigned only in branch 21, and stays null when any lookup there comes back null.
-        SpecialGenericSignatures$SpecialSignatureInfo info = null;
+        SpecialGenericSignatures.SpecialSignatureInfo info = null;
         Unit unit = Unit.INSTANCE;
         switch (opcode) {
             case 0: {
@@ -192,7 +191,7 @@ public final class SwitchInvoker implements Action1 {
                 string.getClass();
                 // Strings of zero or one character come back unchanged; longer ones go through
                 // wrapWith with 'L' and ';'.
-                return string.length() > 1 ? HashCombiner2.wrapWith(';', "L", string) : string;
+                return string.length() > 1 ? HashCombiner2.joinWithSuffix(';', "L", string) : string;
             }
             case 15: {
                 // The cast is to FunctionDescriptor, so any other kind of CallableDescriptor is
@@ -255,19 +254,19 @@ public final class SwitchInvoker implements Action1 {
                 // both the lookup and the render return non-null.
                 if (DescriptorHolder.isBuiltinMember(functionDescriptor)) {
                     int id = MethodFlags.ID;
-                    if (SpecialSignatures.SPECIAL_NAMES.contains(functionDescriptor.getName())) {
+                    if (SpecialGenericSignatures.Companion.getERASED_VALUE_PARAMETERS_SHORT_NAMES().contains(functionDescriptor.getName())) {
                         FunctionDescriptor functionDescriptor2 = kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.a.b(functionDescriptor, SwitchFunction.PREDICATE);
                         if (functionDescriptor2 != null) {
                             String string = DescriptorPrinter.render(functionDescriptor2);
                             if (string != null) {
                                 // info is only tested for null below, so which of the three
                                 // signature kinds is picked never changes the Boolean result.
-                                info = SpecialSignatures.ONE_COLLECTION_NAMES.contains(string)
-                                        ? SpecialGenericSignatures$SpecialSignatureInfo.ONE_COLLECTION_PARAMETER
-                                        : (SpecialGenericSignatures$TypeSafeBarrierDescription) kotlin.collections.MapsKt.getValue(SpecialSignatures.DEFAULT_VALUES,
-                                        string) == SpecialGenericSignatures$TypeSafeBarrierDescription.NULL
-                                        ? SpecialGenericSignatures$SpecialSignatureInfo.OBJECT_PARAMETER_GENERIC
-                                        : SpecialGenericSignatures$SpecialSignatureInfo.OBJECT_PARAMETER_NON_GENERIC;
+                                info = SpecialGenericSignatures.Companion.getERASED_COLLECTION_PARAMETER_SIGNATURES().contains(string)
+                                        ? SpecialGenericSignatures.SpecialSignatureInfo.ONE_COLLECTION_PARAMETER
+                                        : (SpecialGenericSignatures.TypeSafeBarrierDescription) kotlin.collections.MapsKt.getValue(SpecialGenericSignatures.Companion.getSIGNATURE_TO_DEFAULT_VALUES_MAP(),
+                                        string) == SpecialGenericSignatures.TypeSafeBarrierDescription.NULL
+                                        ? SpecialGenericSignatures.SpecialSignatureInfo.OBJECT_PARAMETER_GENERIC
+                                        : SpecialGenericSignatures.SpecialSignatureInfo.OBJECT_PARAMETER_NON_GENERIC;
                             }
                         }
                     }

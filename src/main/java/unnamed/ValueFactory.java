@@ -79,7 +79,7 @@ public final class ValueFactory implements SubstitutionProvider, TimeSource, Str
         }
         Iterable<MediaSourceResult> parameters2 = errorTypeName.getParameters();
         parameters2.getClass();
-        ArrayList arrayList = new ArrayList(IterableSizes.sizeOrDefault(parameters2, 10));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(parameters2, 10));
         for (MediaSourceResult e : parameters2) {
             arrayList.add(e.getTypeConstructor());
         }
