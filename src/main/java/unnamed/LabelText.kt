@@ -1,3 +1,5 @@
+@file:JvmName("LabelText")
+
 package unnamed
 
 import androidx.compose.material3.Text

@@ -1,3 +1,5 @@
+@file:JvmName("TripPlanCellView")
+
 package unnamed
 
 import androidx.compose.animation.core.MutableTransitionState

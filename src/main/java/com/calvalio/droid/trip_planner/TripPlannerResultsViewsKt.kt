@@ -1,3 +1,5 @@
+@file:JvmName("TripPlannerResultsViewsKt")
+
 package com.calvalio.droid.trip_planner
 
 import androidx.compose.animation.core.LinearEasing

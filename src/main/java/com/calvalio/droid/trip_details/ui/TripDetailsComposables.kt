@@ -1,4 +1,5 @@
 @file:OptIn(ExperimentalComposeUiApi::class)
+@file:JvmName("TripDetailsComposables")
 
 package com.calvalio.droid.trip_details.ui
 

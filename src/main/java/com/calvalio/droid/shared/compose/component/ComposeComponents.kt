@@ -1,3 +1,5 @@
+@file:JvmName("ComposeComponents")
+
 package com.calvalio.droid.shared.compose.component
 
 import android.content.Context

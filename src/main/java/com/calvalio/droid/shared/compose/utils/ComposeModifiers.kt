@@ -1,3 +1,5 @@
+@file:JvmName("ComposeModifiers")
+
 package com.calvalio.droid.shared.compose.utils
 
 import androidx.compose.animation.core.Animatable

@@ -1,3 +1,5 @@
+@file:JvmName("TimebarAnimKt")
+
 package com.calvalio.droid.trip_details.ui.timebar
 
 import androidx.compose.ui.graphics.Color
