@@ -14,7 +14,7 @@ public abstract class BitmapUtils {
      * A plain label: its text in its letter case. The overflow, line count, wrapping, alignment,
      * line height style and layout callback only shape the laid-out text.
      */
-    public static final void renderLabel(Label label, boolean isDark, UiModifier modifier, int overflow, int maxLines,
+    public static final void renderLabel(Label label, boolean isDark, Object modifier, int overflow, int maxLines,
             boolean softWrap, int textAlign, Object lineHeightStyle, Action1 onTextLayout, Composer composer,
             int changed, int defaults) {
         ((ComposerImpl) composer).addText(LabelComposeKt.applyLetterCase(label.getText(), label.getLetterCase()));

@@ -153,7 +153,7 @@ public final class ComposeContentLambda4 implements ComposeFunction2 {
                         ComposeNodeUpdater.reconcile(impl);
                         ComposeNodeUpdater.set(impl, ComposeKeys.setModifier, materialized);
                         // Closes the node and emits content inside it.
-                        StringHelper.endNode(0, content, impl, true);
+                        ComposeNodeHelpers.invokeContent(0, content, impl, true);
                     } else {
                         impl.skipToGroupEnd();
                     }
@@ -248,7 +248,7 @@ public final class ComposeContentLambda4 implements ComposeFunction2 {
                         ComposeNodeUpdater.set(impl, ComposeKeys.setKeyHash, integer);
                         ComposeNodeUpdater.reconcile(impl);
                         ComposeNodeUpdater.set(impl, ComposeKeys.setModifier, materialized);
-                        StringHelper.endNode(0, content, impl, true);
+                        ComposeNodeHelpers.invokeContent(0, content, impl, true);
                     } else {
                         impl.skipToGroupEnd();
                     }

@@ -2151,7 +2151,7 @@ public abstract class DrawingUtils {
             }
 
             TransitComposables.updateRemembered(impl, ComposeKeys.SET_MODIFIER, materialized);
-            LayoutHelpers.endBox(dirty >> 15 & 0xe, content, impl, true);
+            ComposeNodeHelpers.invokeContent(dirty >> 15 & 0xe, content, impl, true);
         } else {
             impl.skipToGroupEnd();
         }

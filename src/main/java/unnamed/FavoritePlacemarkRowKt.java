@@ -168,7 +168,7 @@ public abstract class FavoritePlacemarkRowKt {
             NodeUpdateHelper.setCompositeKeyHash(columnKeyHash, composerImpl, setKeyHash, composerImpl);
             Updater.set(composerImpl, setModifier, columnModifier);
             // While loading, the title becomes a 48x12 placeholder with 3 corner radius.
-            BitmapUtils.LabelText(component.getTitle(), enabled,
+            BitmapUtils.renderLabel(component.getTitle(), enabled,
                     ColorPairDefaults.applyBackground(modifierCompanion, component.isLoading(),
                     ComposeUtils4.packFloats(48.0F, 12.0F), CornerRadiusFactory.rounded(3.0F), enabled, density,
                     (Boolean) composerImpl.consume(flagLocal), null, 192), 0, 0, false, 0, null, null, composerImpl,
@@ -181,7 +181,7 @@ public abstract class FavoritePlacemarkRowKt {
                 composerImpl.end(false);
             } else {
                 composerImpl.startReplaceGroup(2124118359);
-                BitmapUtils.LabelText(subtitle, enabled,
+                BitmapUtils.renderLabel(subtitle, enabled,
                         ColorPairDefaults.applyBackground(ObjectUtils.padding(modifierCompanion, 0.0F,
                         component.isLoading() ? 10.0F : 2.0F, 0.0F, 0.0F, 13), component.isLoading(),
                         ComposeUtils4.packFloats(102.0F, 8.0F), CornerRadiusFactory.rounded(3.0F), enabled, density,

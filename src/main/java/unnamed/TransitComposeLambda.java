@@ -155,7 +155,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                     Modifier3 padded = ObjectUtils.padding(baseModifier, 4.0f, 0.0f, 2);
                     androidx.compose.ui.Alignment alignment = UiConstants.center;
                     Modifier3 aligned = ImageLayoutModifiers.instance.align(padded, alignment);
-                    BitmapUtils.showLabel(label, this.enabled, aligned, 0, 0, false, 0, null, null, impl, 0, 504);
+                    BitmapUtils.renderLabel(label, this.enabled, aligned, 0, 0, false, 0, null, null, impl, 0, 504);
                     impl.end(true);
                 } else {
                     impl.skipToGroupEnd();
@@ -556,7 +556,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                     // drawn, an empty group with its own key stands in, so both paths emit a
                     // group.
                     if (footerSpacer == null) {
-                        StringHelper.Spacer(impl, -2131788565, modifierSpec, 24.0f, impl);
+                        ComposeNodeHelpers.replaceGroupWithSpacer(impl, -2131788565, modifierSpec, 24.0f, impl);
                         impl.end(false);
                     } else {
                         impl.startReplaceableGroup(69725988);
@@ -917,7 +917,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                         impl.end(false);
                     } else {
                         impl.startReplaceableGroup(552625172);
-                        BitmapUtils.showLabel(subtitle, this.enabled, null, 0, 0, false, 0, null, null, impl, 0, 508);
+                        BitmapUtils.renderLabel(subtitle, this.enabled, null, 0, 0, false, 0, null, null, impl, 0, 508);
                         impl.end(false);
                         unit = unitValue;
                     }
