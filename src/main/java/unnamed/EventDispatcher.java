@@ -437,14 +437,14 @@ public final class EventDispatcher implements kotlinx.coroutines.flow.FlowCollec
                 // True shows the progress indicator and false hides it. Both paths need the
                 // binding.
                 if (((Boolean) obj3).booleanValue()) {
-                    CodecPair codecPair = ((SearchResultsFragment) obj2).binding;
+                    SearchResultsBinding codecPair = ((SearchResultsFragment) obj2).binding;
                     if (codecPair == null) {
                         ObjectUtils.throwNotInitialized("binding");
                         throw null;
                     }
                     UiUtils.showProgress((ImageView) codecPair.imageView, null);
                 } else {
-                    CodecPair codecPair2 = ((SearchResultsFragment) obj2).binding;
+                    SearchResultsBinding codecPair2 = ((SearchResultsFragment) obj2).binding;
                     if (codecPair2 == null) {
                         ObjectUtils.throwNotInitialized("binding");
                         throw null;

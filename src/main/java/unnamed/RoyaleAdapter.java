@@ -64,10 +64,9 @@ import sydeto.java.src.AppTheme;
 import sydeto.java.src.AppThemeColor;
 import sydeto.java.src.AppThemeIcon;
 import sydeto.java.src.SubscriptionProduct;
-import sydeto.java.src.TextButton;
+import com.calvalio.droid.shared.model.cpp.TextButton;
 
 import java.util.Locale;
-import com.belsavik.justride.sdk.ui.features.ticket.TicketAnimatorUpdateListener;
 
 /**
  * One adapter type serves three lists, and the constructor called decides which. The mode field
@@ -440,7 +439,7 @@ public final class RoyaleAdapter extends AsyncListAdapter {
                     background.getClass();
                     // The 0..1 alpha is scaled to 0..255 and truncated. For example, alpha 0.5
                     // gives 127.5, which becomes 127.
-                    DrawablesKt.setTintColor(background, ColorUtil.withAlpha(agencySelectorCell.backgroundColor.get(context), (int) (agencySelectorCell.alpha * 255.0f)));
+                    DrawablesKt.setTintColor(background, androidx.core.graphics.ColorUtils.setAlphaComponent(agencySelectorCell.backgroundColor.get(context), (int) (agencySelectorCell.alpha * 255.0f)));
                     TextFormatting.setText(agencySelectorCell.subtitle, textView);
                     ImageViewModel imageViewModel2 = agencySelectorCell.rightImage;
                     if (imageViewModel2 != null) {
@@ -702,7 +701,7 @@ public final class RoyaleAdapter extends AsyncListAdapter {
                         royaleBannerHolder.bind(bannerVisualItem);
                         RoyaleBanner royaleBanner = royaleBannerHolder.banner;
                         Banner banner = bannerVisualItem.banner;
-                        royaleBanner.setBanner(banner, royaleBannerHolder.listener);
+                        royaleBanner.setBanner(banner, royaleBannerHolder.callback);
                         UserAction userAction = banner.action;
                         // The banner is clickable only when it carries an action.
                         if (userAction != null) {
@@ -762,8 +761,8 @@ public final class RoyaleAdapter extends AsyncListAdapter {
                         // Exactly two products get the larger divider. Any other count, including
                         // zero or one, gets the normal one.
                         Drawable dividerDrawable = subscriptionProductArr.length == 2 ? DividerUtils.getDividerDrawable(subscriptionProductsViewHolder.itemView.getContext(), R.drawable.divider_larger) : DividerUtils.getDividerDrawable(subscriptionProductsViewHolder.itemView.getContext(), R.drawable.divider);
-                        LinearLayout linearLayout = (LinearLayout) contactSolverState.productLayout;
-                        ConstraintLayout constraintLayout5 = (ConstraintLayout) contactSolverState.root;
+                        LinearLayout linearLayout = (LinearLayout) contactSolverState.value;
+                        ConstraintLayout constraintLayout5 = (ConstraintLayout) contactSolverState.key;
                         linearLayout.setDividerDrawable(dividerDrawable);
                         int length = subscriptionProductArr.length;
                         int i9 = 0;
@@ -804,7 +803,7 @@ public final class RoyaleAdapter extends AsyncListAdapter {
                         AppTheme appTheme = featureSectionVisualItem.theme;
                         TextButton[] textButtonArr = featureSectionVisualItem.getButtons();
                         Avatar[] avatarArr = featureSectionVisualItem.getAvatars();
-                        String str7 = featureSectionVisualItem.imageName;
+                        String str7 = featureSectionVisualItem.getIconName();
                         final ImageBinder imageBinder = featureSectionViewHolder.binding;
                         final ConstraintLayout constraintLayout6 = (ConstraintLayout) imageBinder.view;
                         TransitTextView transitTextView2 = (TransitTextView) imageBinder.list;
@@ -994,7 +993,7 @@ public final class RoyaleAdapter extends AsyncListAdapter {
                         int i14 = colors4.get(context10);
                         transitTextView3.setText(str6);
                         transitTextView3.setTextColor(i14);
-                        transitTextView2.setText(featureSectionVisualItem.description);
+                        transitTextView2.setText(featureSectionVisualItem.getSubtitle());
                         transitTextView2.setTextColor(i14);
                         // Touch and click listeners are reset on every bind so they refer to the
                         // current item. The avatar ones are set only once the avatar button has
@@ -1035,7 +1034,7 @@ public final class RoyaleAdapter extends AsyncListAdapter {
                             // after recycling the animation starts from whatever that holder
                             // showed last.
                             if (colors6.get(context11) != colors5.get(context11)) {
-                                ValueAnimator createColorAnimator = ColorAnimators.createColorAnimator(colors6.get(context11), colors5.get(context11), new TicketAnimatorUpdateListener(taggedPayload2, (byte) 5));
+                                ValueAnimator createColorAnimator = ColorAnimators.createColorAnimator(colors6.get(context11), colors5.get(context11), new RaysColorUpdateListener(taggedPayload2));
                                 createColorAnimator.setDuration(300L);
                                 createColorAnimator.start();
                             }

@@ -16,7 +16,7 @@ public final class RoyaleBannerHolder extends RecyclerView.ViewHolder {
         int marker = RoyaleBanner.initMarker;
     }
 
-    public RoyaleBannerHolder(FrameLayout view, BannerCallback callback) {
+    public RoyaleBannerHolder(FrameLayout view, RoyaleActionListener callback) {
         super(view);
         this.callback = callback;
         RoyaleBanner royaleBanner = new RoyaleBanner(Objects.requireNonNull(view.getContext()), null);

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds one agency selector cell; its root view is the item view.
+ */
+public final class AgencySelectorViewHolder extends RecyclerView.ViewHolder {
+    public final SearchScreenBinding binding;
+    public final AgencySelectorListener listener;
+
+    public AgencySelectorViewHolder(SearchScreenBinding binding, AgencySelectorListener listener) {
+        super((View) binding.root);
+        this.binding = binding;
+        this.listener = listener;
+    }
+}
