@@ -78,4 +78,8 @@ abstract class AbstractChannelCoroutine(
         cancelCoroutine(exception)
     }
 
+    /**
+     * Offers the value to the channel without suspending; the result tells whether it was taken.
+     */
+    fun offerValue(value: Any?): Any? = channel.trySend(value)
 }

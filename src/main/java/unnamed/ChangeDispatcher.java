@@ -66,7 +66,7 @@ public final class ChangeDispatcher implements Observer<Object> {
                     return;
                 }
             case 1:
-                ((ValueChannel) ((MutableFlow) this.target)).offerValue(obj);
+                ((AbstractChannelCoroutine) ((kotlinx.coroutines.channels.ProducerScope) this.target)).offerValue(obj);
                 return;
             case 2:
                 ((MutableValue) this.target).setValue(obj);

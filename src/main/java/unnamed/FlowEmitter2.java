@@ -23,14 +23,14 @@ public final class FlowEmitter2 implements Runnable {
         Unit unit;
         switch (b) {
             case 0:
-                MutableFlow mutableFlow = (MutableFlow) obj;
+                kotlinx.coroutines.channels.ProducerScope mutableFlow = (kotlinx.coroutines.channels.ProducerScope) obj;
 
                 SuccessResult2 successResult2 = SuccessResult2.INSTANCE;
 
                 ((AbstractChannelCoroutine) mutableFlow).offerValue(successResult2);
                 return;
             case 1:
-                MutableFlow mutableFlow2 = (MutableFlow) obj;
+                kotlinx.coroutines.channels.ProducerScope mutableFlow2 = (kotlinx.coroutines.channels.ProducerScope) obj;
 
                 unit = Unit.INSTANCE;
                 ((AbstractChannelCoroutine) mutableFlow2).offerValue(unit);

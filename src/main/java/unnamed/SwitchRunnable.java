@@ -321,7 +321,7 @@ public final class SwitchRunnable implements Runnable {
                         }
                         View labelView = linearLayoutManager.findViewByPosition(i);
                         if (labelView != null) {
-                            ViewPair binding = favoriteEditorBottomSheet.binding;
+                            FavoriteEditorBinding binding = favoriteEditorBottomSheet.binding;
                             if (binding == null) {
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
@@ -332,7 +332,7 @@ public final class SwitchRunnable implements Runnable {
                             // Translation and visibility are applied regardless.
                             if (favoriteEditor != null) {
                                 Colors secondaryBackgroundColor = favoriteEditor.getSecondaryBackgroundColor();
-                                ViewPair binding2 = favoriteEditorBottomSheet.binding;
+                                FavoriteEditorBinding binding2 = favoriteEditorBottomSheet.binding;
                                 if (binding2 == null) {
                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;

@@ -38,7 +38,6 @@ import unnamed.AlertItemDecoration;
 import unnamed.MutableValue;
 import unnamed.AlertServiceNamesModel;
 import unnamed.ComposeDefaults;
-import unnamed.ComposeViewStrategies;
 import unnamed.CollectionsUtil;
 import unnamed.ContextHelper;
 import unnamed.ErrorUtil;
@@ -122,7 +121,7 @@ public final class AlertPageView extends FrameLayout {
                                     ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                                     ImageBinder imageBinder = new ImageBinder(skyLineView, recycler, notificationButtonComposeView, routeDirectionView, routeName, shadowView);
                                     this.binding = imageBinder;
-                                    routeName.setViewCompositionStrategy(ComposeViewStrategies.COMPOSITION_STRATEGY);
+                                    routeName.setViewCompositionStrategy(androidx.compose.ui.platform.ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
                                     routeName.setContent(new androidx.compose.runtime.internal.a(613266725, new AlertContentLambda(this, (byte) 0), true));
                                     recycler.setItemAnimator(new AlertRecyclerListener(this, imageBinder));
                                     recycler.setLayoutManager(this.layoutManager);
@@ -348,14 +347,14 @@ public final class AlertPageView extends FrameLayout {
         if (previous != null) {
             int previousIndex = previous;
             ServiceAlertsRouteSection routeSection = serviceAlertsPage.routeSections[newIndex];
-            Colors routeColorValue = routeSection.routeColor;
-            Colors routeTextColorValue = routeSection.routeTextColor;
+            Colors routeColorValue = routeSection.primaryColor;
+            Colors routeTextColorValue = routeSection.textColor;
             ServiceName serviceName = routeSection.serviceName;
 
             if (serviceName != null) {
                 Context context = getContext();
 
-                serviceName.color.get(context);
+                serviceName.getPrimaryColor().get(context);
                 serviceName.textColor.get(context);
                 Colors serviceColorValue = serviceName.outlineColor;
                 if (serviceColorValue != null) {
@@ -364,8 +363,8 @@ public final class AlertPageView extends FrameLayout {
             }
 
             ServiceAlertsRouteSection previousRouteSection = serviceAlertsPage.routeSections[previousIndex];
-            Colors previousRouteColorValue = previousRouteSection.routeColor;
-            Colors previousRouteTextColorValue = previousRouteSection.routeTextColor;
+            Colors previousRouteColorValue = previousRouteSection.primaryColor;
+            Colors previousRouteTextColorValue = previousRouteSection.textColor;
 
             // When the old and new route colours match, the header is updated at once. Otherwise
             // the text colour is animated instead.
@@ -396,7 +395,7 @@ public final class AlertPageView extends FrameLayout {
         }
 
         ServiceAlertsRouteSection routeSection2 = serviceAlertsPage.routeSections[newIndex];
-        Colors routeTextColorValue2 = routeSection2.routeTextColor;
+        Colors routeTextColorValue2 = routeSection2.textColor;
 
         SmartString direction2 = routeSection2.direction;
 
@@ -404,7 +403,7 @@ public final class AlertPageView extends FrameLayout {
         if (routeServiceName != null) {
             Context context = getContext();
 
-            routeServiceName.color.get(context);
+            routeServiceName.getPrimaryColor().get(context);
             routeServiceName.textColor.get(context);
             Colors color = routeServiceName.outlineColor;
             if (color != null) {
@@ -448,12 +447,12 @@ public final class AlertPageView extends FrameLayout {
             ContinuationInfo continuationInfo = section.continuationInfo;
             if (continuationInfo != null) {
                 // adjustBottomSpacing treats children tagged with SectionTag as section starts.
-                continuationInfo.sectionTag = new RouteSectionTag(i);
+                continuationInfo.tag = new RouteSectionTag(i);
                 contentItems.add(continuationInfo);
             }
 
-            for (int j = 0; j < section.alertSections.length; j++) {
-                ServiceAlertsSection information = section.alertSections[j];
+            for (int j = 0; j < section.sections.length; j++) {
+                ServiceAlertsSection information = section.sections[j];
 
                 if (information.header != null) {
                     contentItems.add(information);
@@ -470,7 +469,7 @@ public final class AlertPageView extends FrameLayout {
                 contentItems.addAll(CollectionsUtil.listOf(Arrays.copyOf(cells, cells.length)));
 
                 // If several sections are selected, the last one wins.
-                if (information.selected) {
+                if (information.isSelected) {
                     explicitSectionForScrollToElement = information;
                 }
             }

@@ -23,7 +23,7 @@ public final class SearchViewModel$updateTextField$1 implements Function2<Corout
 
     @Override
     public Object invoke(CoroutineScope scope, Continuation<? super kotlin.Unit> continuation) {
-        ((SearchBusinessService) this.viewModel.service).updateTextField(this.cursor, this.text);
+        ((SearchBusinessService) this.viewModel.protocolService).updateTextField(this.cursor, this.text);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -18,7 +18,6 @@ import java.util.Set;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.DensityUtils;
 
 /**
  * GetTokenHistoryUseCase is a usecase that returns the transformed history of a token of the currently logged in
@@ -104,7 +103,7 @@ public class GetTokenHistoryUseCase {
             return notifyError(AccountError.CODE_NOT_LOGGED_IN, "There is no user logged in.");
         }
 
-        final String path = DensityUtils.buildPath("/account/", loginStatus.getUserAccount().getAccountId(),
+        final String path = String.join("", "/account/", loginStatus.getUserAccount().getAccountId(),
             "/token/", tokenId, "/history");
         // Each parameter holds a single value, and the page size is always sent.
         final Map<String, Set<String>> queryParams = new HashMap<>();

@@ -1,0 +1,48 @@
+package com.calvalio.droid.favorite;
+
+import androidx.compose.runtime.Composer;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.calvalio.droid.favorite.service.FavoriteEditorViewModel;
+import com.calvalio.droid.shared.compose.screen.ViperBottomSheetFragment;
+import com.calvalio.droid.shared.model.cpp.FavoriteEditor;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import sydeto.java.src.FavoriteEditorItemList;
+import unnamed.FavoriteEditorAdapter;
+import unnamed.FavoriteEditorBinding;
+
+/**
+ * The favorite editor sheet: the favorite's icons in a grid, the available ones before the
+ * unavailable ones. Its views live in the binding, so it renders no compose content.
+ */
+public class FavoriteEditorBottomSheet extends ViperBottomSheetFragment {
+    public FavoriteEditorBinding binding;
+    public FavoriteEditorAdapter adapter;
+    public GridLayoutManager layoutManager;
+    public FavoriteEditorItemList itemList;
+    public FavoriteEditor favoriteEditor;
+
+    public FavoriteEditorBottomSheet() {
+        super(FavoriteEditorViewModel.class);
+    }
+
+    @Override
+    public void renderContent(Object viewData, Composer composer) {
+    }
+
+    /**
+     * The grid's rows in order: the available icons, then the unavailable ones.
+     */
+    public static List flattenItems(FavoriteEditorItemList itemList) {
+        ArrayList items = new ArrayList(itemList.getAvailableIcons());
+        items.addAll(itemList.getUnavailableIcons());
+        return items;
+    }
+
+    public static List toItems(FavoriteEditorItemList itemList) {
+        return flattenItems(itemList);
+    }
+}
