@@ -81,15 +81,15 @@ public final class NearbyScreenAction implements Function0 {
                 fragmentActivity.getClass();
                 TransitActivity transitActivity = (TransitActivity) fragmentActivity;
                 ViewModelStore store = transitActivity.getViewModelStore();
-                ViewModelProviderFactory factory = ViewModelFactories.defaultFactory(transitActivity);
-                ModelCreationExtras extras = CreationExtrasFactory.defaultExtras(transitActivity, store, factory);
+                ViewModelProvider.Factory factory = transitActivity.getDefaultViewModelProviderFactory();
+                androidx.lifecycle.viewmodel.CreationExtras extras = transitActivity.getDefaultViewModelCreationExtras();
                 ViewModelProvider provider = new ViewModelProvider(store, factory, extras);
-                ClassMetadata modelClass = KotlinReflection.factory.classOf(PlacemarkActionSheetViewModel.class);
+                kotlin.reflect.KClass modelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PlacemarkActionSheetViewModel.class);
                 String className = modelClass.getSimpleName();
                 if (className != null) {
                     // The key matches the default ViewModelProvider key, so this returns the same
                     // instance as a plain get on this class in the activity's store.
-                    PlacemarkActionSheetViewModel actionSheetModel = (PlacemarkActionSheetViewModel) provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
+                    PlacemarkActionSheetViewModel actionSheetModel = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className), PlacemarkActionSheetViewModel.class);
                     viewModel = actionSheetModel;
                 } else {
                     // A null simple name marks a local or anonymous class, which cannot be keyed.
@@ -103,14 +103,14 @@ public final class NearbyScreenAction implements Function0 {
                 hostActivity.getClass();
                 TransitActivity transitHost = (TransitActivity) hostActivity;
                 ViewModelStore hostStore = transitHost.getViewModelStore();
-                ViewModelProviderFactory hostFactory = ViewModelFactories.defaultFactory(transitHost);
-                ModelCreationExtras hostExtras = CreationExtrasFactory.defaultExtras(transitHost, hostStore, hostFactory);
+                ViewModelProvider.Factory hostFactory = transitHost.getDefaultViewModelProviderFactory();
+                androidx.lifecycle.viewmodel.CreationExtras hostExtras = transitHost.getDefaultViewModelCreationExtras();
                 ViewModelProvider hostProvider = new ViewModelProvider(hostStore, hostFactory, hostExtras);
-                ClassMetadata hostModelClass = KotlinReflection.factory.classOf(NearbyActivityViewModel.class);
+                kotlin.reflect.KClass hostModelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NearbyActivityViewModel.class);
                 String hostClassName = hostModelClass.getSimpleName();
                 if (hostClassName != null) {
                     // Same lookup as mode 2, but for the activity-scoped nearby model.
-                    NearbyActivityViewModel activityModel = (NearbyActivityViewModel) hostProvider.get(hostModelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(hostClassName));
+                    NearbyActivityViewModel activityModel = hostProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(hostClassName), NearbyActivityViewModel.class);
                     viewModel = activityModel;
                 } else {
                     ThrowHelper.throwIllegalArgument("Local and anonymous classes can not be ViewModels");

@@ -349,17 +349,17 @@ public final class SwitchTask extends EmojiCompat.InitCallback implements Functi
                     activity.getClass();
                     TransitActivity transitActivity = (TransitActivity) activity;
                     androidx.lifecycle.ViewModelStore viewModelStore = transitActivity.getViewModelStore();
-                    ViewModelProviderFactory factory = ViewModelFactories.factoryFor(transitActivity);
-                    CreationExtras extras = Helpers.createExtras(transitActivity, viewModelStore, factory);
-                    ViewModelProviderHelper provider = new ViewModelProviderHelper(viewModelStore, factory, extras);
-                    ClassMetadata metadata = ClassReflection.INSTANCE.getClassMetadata(SearchResultsViewModel.class);
+                    androidx.lifecycle.ViewModelProvider.Factory factory = transitActivity.getDefaultViewModelProviderFactory();
+                    androidx.lifecycle.viewmodel.CreationExtras extras = transitActivity.getDefaultViewModelCreationExtras();
+                    androidx.lifecycle.ViewModelProvider provider = new androidx.lifecycle.ViewModelProvider(viewModelStore, factory, extras);
+                    kotlin.reflect.KClass metadata = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SearchResultsViewModel.class);
                     String simpleName = metadata.getSimpleName();
                     SearchResultsViewModel viewModel = null;
                     if (simpleName != null) {
                         // The key follows the androidx default-key format, so this returns the
                         // same instance as a default ViewModelProvider lookup on this activity.
                         // Local and anonymous classes have no simple name and are rejected.
-                        viewModel = (SearchResultsViewModel) provider.getViewModel(metadata, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(simpleName));
+                        viewModel = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(simpleName), SearchResultsViewModel.class);
                     } else {
                         ThrowHelper.throwIllegalArgument("Local and anonymous classes can not be ViewModels");
                     }

@@ -68,7 +68,6 @@ import unnamed.EasingCurve;
 import unnamed.ExitEnterSpecs;
 import unnamed.FloatRounding;
 import androidx.compose.runtime.FloatState;
-import unnamed.FlowFactories;
 import unnamed.CoroutineUtils;
 import kotlin.jvm.functions.Function0;
 import unnamed.HeightRecorder;
@@ -83,9 +82,7 @@ import unnamed.MapViewState;
 import unnamed.MeasurePolicy;
 import unnamed.Modifier3;
 import unnamed.ModifierCompanion;
-import unnamed.MutableEventFlow;
 import androidx.compose.runtime.MutableIntState;
-import unnamed.MutableValueFlow;
 import unnamed.NodeUpdates;
 import unnamed.ObjectUtils;
 import unnamed.OffsetTracker;
@@ -110,7 +107,6 @@ import unnamed.ValueCallback;
 import unnamed.ValueSource;
 import unnamed.ViewAction;
 import androidx.compose.ui.platform.WindowInfo;
-import unnamed.WindowInfoImpl;
 import unnamed.lb1;
 
 /**
@@ -321,8 +317,8 @@ public abstract class FollowETAScreenKt {
             // The packed container size keeps the width in its upper 32 bits, and it is converted
             // to dp before use.
             float screenWidth = ColorSpecHelper.toDp(
-                    (int) (((WindowInfoImpl) (WindowInfo) composerImpl.consume(androidx.compose.ui.platform.WindowInfoKt.getLocalWindowInfo()))
-                            .containerSize() >> 32),
+                    (int) (((WindowInfo) composerImpl.consume(androidx.compose.ui.platform.WindowInfoKt.getLocalWindowInfo()))
+                            .a() >> 32),
                     density);
             Dp screenWidthKey = new Dp(screenWidth);
             // The effect block is rebuilt when the onScreenWidthChanged slot reports a change
@@ -341,7 +337,7 @@ public abstract class FollowETAScreenKt {
                 stateFlowHolder = CoroutineUtils.mutableStateFlow(new MapViewState());
                 composerImpl.updateRememberedValue(stateFlowHolder);
             }
-            MutableValueFlow mapStateFlow = (MutableValueFlow) stateFlowHolder;
+            kotlinx.coroutines.flow.MutableStateFlow mapStateFlow = (kotlinx.coroutines.flow.MutableStateFlow) stateFlowHolder;
             MutableValue mapState = k.b(mapStateFlow, composerImpl, 0);
             Context context = (Context) composerImpl.consume(CompositionLocals.localContext);
             boolean contextChanged = composerImpl.changed(context);
@@ -886,10 +882,10 @@ public abstract class FollowETAScreenKt {
             Object eventsHolder = composerImpl.rememberedValue();
             Object empty = ComposeDefaults.Empty;
             if (eventsHolder == empty) {
-                eventsHolder = FlowFactories.mutableSharedFlow(1, 10, null, 4);
+                eventsHolder = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(1, 10, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
                 composerImpl.updateRememberedValue(eventsHolder);
             }
-            MutableEventFlow particleEvents = (MutableEventFlow) eventsHolder;
+            kotlinx.coroutines.flow.MutableSharedFlow particleEvents = (kotlinx.coroutines.flow.MutableSharedFlow) eventsHolder;
             androidx.compose.ui.hapticfeedback.HapticFeedback feedback = (androidx.compose.ui.hapticfeedback.HapticFeedback) composerImpl.consume(androidx.compose.ui.platform.HapticFeedbackLocalKt.getLocalHapticFeedback());
             MutableValue pressed = InteractionStates.pressedState(buttonTheme, composerImpl, 6);
             CollectionsUtil.particleCanvas(modifier, particleEvents, 0.0F, null, null, null, composerImpl,
