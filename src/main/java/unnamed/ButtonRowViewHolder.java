@@ -42,7 +42,7 @@ public final class ButtonRowViewHolder extends RecyclerView.ViewHolder {
         // bottom margins.
         this.itemView.setPadding(margin, SpacingConverter.toPixels(buttonRowItem.topMargin, false, ScreenMetrics.current()), margin, SpacingConverter.toPixels(buttonRowItem.bottomMargin, false, ScreenMetrics.current()));
         for (TextButton item : buttonRowItem.buttons) {
-            TransitTextView button = new TransitTextView(Objects.requireNonNull(this.itemView.getContext()), null, 6);
+            TransitTextView button = new TransitTextView(Objects.requireNonNull(this.itemView.getContext()));
             Background background = item.getBackground();
             if (background != null) {
                 Colors color = background.getStyle().getBackgroundColor();

@@ -480,9 +480,9 @@ public final class EventDispatcher implements kotlinx.coroutines.flow.FlowCollec
                 ActionEvent actionEvent = (ActionEvent) obj3;
                 ShareETABottomSheetScreen shareETABottomSheetScreen = (ShareETABottomSheetScreen) obj2;
                 // Only ShareLink events are handled here.
-                if (actionEvent.type.equals("ShareLink")) {
+                if (actionEvent.getType().equals("ShareLink")) {
                     BaseViewModel shareETAViewModel = (ShareETAViewModel) shareETABottomSheetScreen.getViewModel();
-                    long shareId = actionEvent.shareId;
+                    long shareId = actionEvent.getContextRef();
                     String shareUrlFromActionEvent = ((ShareETABusinessService) shareETAViewModel.protocolService).getShareUrlFromActionEvent(shareId);
                     // An empty URL skips the chooser, but the link is still marked handled below.
                     if (shareUrlFromActionEvent.length() > 0) {
@@ -493,7 +493,7 @@ public final class EventDispatcher implements kotlinx.coroutines.flow.FlowCollec
                         intent.putExtra("android.intent.extra.TEXT", shareUrlFromActionEvent);
                         shareETABottomSheetScreen.startActivity(Intent.createChooser(intent, null));
                     }
-                    ((ShareETAViewModel) shareETABottomSheetScreen.getViewModel()).onShareLinkHandled();
+                    ((ShareETAViewModel) shareETABottomSheetScreen.getViewModel()).reportShareLinkResult();
                 }
                 return Unit.INSTANCE;
         }

@@ -32,7 +32,7 @@ public final class ResultDispatcher implements ResultsListener
                 this.firstState.setValue(list.get(0));
                 this.secondState.setValue(list.get(1));
             }
-            else if (this.serviceName.primaryName != null) {
+            else if (this.serviceName.getImageLeft() != null) {
                 this.firstState.setValue(list.get(0));
             }
             else {

@@ -248,7 +248,7 @@ public final class RoyaleAdapter extends AsyncListAdapter {
                 if (i == 0) {
                     Context context = viewGroup.getContext();
                     context.getClass();
-                    return new SectionTitleViewHolder(new SectionTitle(context, null, 6));
+                    return new SectionTitleViewHolder(new SectionTitle(context));
                 }
                 // Only type 0 gets a section title, so every other type inflates a theme item.
                 View inflate2 = from.inflate(R.layout.app_theme_item, viewGroup, false);

@@ -121,7 +121,7 @@ public final class SearchResultsAdapter extends AsyncListAdapter {
             }
         } else if (holder instanceof ListAdapterWrapper) {
             SearchResultsCell cell3 = (SearchResultsCell) getItem(position);
-            TransitTextView messageView = ((ListAdapterWrapper) holder).owner.messageView;
+            TransitTextView messageView = ((ListAdapterWrapper) holder).owner.messageTextView;
             SmartString string2 = cell3.title;
             if (string2 != null) {
                 messageView.setVisibility(0);
@@ -135,7 +135,7 @@ public final class SearchResultsAdapter extends AsyncListAdapter {
                 // rebinds after scrolling back to it.
                 this.onActionClick.invoke(action, Boolean.FALSE);
             }
-        } else if (holder instanceof SectionTitleViewHolder) {
+        } else if (holder instanceof SearchSectionTitleViewHolder) {
             SearchResultsSection section = (SearchResultsSection) getItem(position);
             // A title right after an actionable card gets less top padding. Position 0 has no
             // predecessor, so it counts as not after a card.
@@ -144,11 +144,11 @@ public final class SearchResultsAdapter extends AsyncListAdapter {
             // With a null title, the row keeps whatever text, margin and padding the recycled view
             // last had.
             if (title2 != null) {
-                TaggedPayload binding2 = ((SectionTitleViewHolder) holder).binding;
+                TaggedPayload binding2 = ((SearchSectionTitleViewHolder) holder).binding;
                 boolean first = position == 0;
-                TransitTextView titleView = (TransitTextView) binding2.title;
+                TransitTextView titleView = (TransitTextView) binding2.state;
                 titleView.setText(title2);
-                View frameLayout = (FrameLayout) binding2.root;
+                View frameLayout = (FrameLayout) binding2.context;
                 frameLayout.getLayoutParams().width = View.MeasureSpec.makeMeasureSpec(frameLayout.getContext().getResources().getDisplayMetrics().widthPixels, 1073741824) - frameLayout.getPaddingLeft();
                 ViewGroup.LayoutParams layoutParams = titleView.getLayoutParams();
                 // The old margin and padding are captured before they are changed, so
@@ -169,11 +169,11 @@ public final class SearchResultsAdapter extends AsyncListAdapter {
                 // Top padding is spacing_16 after an actionable card and spacing_24 otherwise.
                 if (afterCard) {
                     dimensionPixelSize = frameLayout.getResources().getDimensionPixelSize(R.dimen.spacing_16);
-                    View frameLayout2 = (FrameLayout) binding2.root;
+                    View frameLayout2 = (FrameLayout) binding2.context;
                     frameLayout2.setPadding(frameLayout2.getPaddingLeft(), dimensionPixelSize, frameLayout2.getPaddingRight(), frameLayout2.getPaddingBottom());
                 } else {
                     dimensionPixelSize = frameLayout.getResources().getDimensionPixelSize(R.dimen.spacing_24);
-                    View frameLayout3 = (FrameLayout) binding2.root;
+                    View frameLayout3 = (FrameLayout) binding2.context;
                     frameLayout3.setPadding(frameLayout3.getPaddingLeft(), dimensionPixelSize, frameLayout3.getPaddingRight(), frameLayout3.getPaddingBottom());
                 }
                 if (topMargin != newTopMargin || dimensionPixelSize != paddingTop) {
@@ -360,7 +360,7 @@ public final class SearchResultsAdapter extends AsyncListAdapter {
                                         TransitTextView titleTextView = (TransitTextView) ViewFinder.findChildViewById(view, R.id.titleTextView);
                                         if (titleTextView != null) {
                                             TaggedPayload taggedPayload = new TaggedPayload(frameLayout, separator, titleTextView, (byte) 16);
-                                            RecyclerView.ViewHolder viewHolder = new SectionTitleViewHolder(taggedPayload);
+                                            RecyclerView.ViewHolder viewHolder = new SearchSectionTitleViewHolder(taggedPayload);
                                             Context context = parent.getContext();
                                             if (context != null) {
                                                 Resources resources = context.getResources();

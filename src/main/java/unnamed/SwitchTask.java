@@ -26,6 +26,8 @@ import sydeto.java.src.NearbyRideshareCell;
 import sydeto.java.src.RouteDetails;
 
 import java.io.File;
+import androidx.lifecycle.LifecycleOwner;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.net.URL;

@@ -37,7 +37,7 @@ public final class VisualItemViewHolder extends RecyclerView.ViewHolder {
 
     public VisualItemViewHolder(FrameLayout itemView) {
         super(itemView);
-        textView = new TransitTextView(Objects.requireNonNull(itemView.getContext()), null, 6);
+        textView = new TransitTextView(Objects.requireNonNull(itemView.getContext()));
         textView.setTextColor(itemView.getContext().getColor(R.color.white));
         textView.setClipToOutline(false);
         // Text matches the parent's width and wraps its height. Gravity 17 is CENTER, and both

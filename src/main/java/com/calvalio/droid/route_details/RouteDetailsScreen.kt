@@ -28,4 +28,23 @@ class RouteDetailsScreen : ViperFragment(RouteDetailsViewModel::class.java) {
     @Composable
     override fun Content(viewModel: Any?) {
     }
+
+    /** The map region the route's map content gave last, and the one waiting to be shown. */
+    @JvmField
+    var mapRegion: com.calvalio.droid.shared.model.cpp.MapRegion? = null
+
+    @JvmField
+    var pendingRegion: com.calvalio.droid.shared.model.cpp.MapRegion? = null
+
+    /** Whether the screen has started, so a new region can be shown at once. */
+    @JvmField
+    var hasStarted: Boolean = false
+
+    /** The placemarks of the route's map content. */
+    @JvmField
+    var placemarks: List<*>? = null
+
+    /** The map model of the route's map content. */
+    @JvmField
+    var mapViewModel: com.calvalio.droid.shared.model.cpp.riding.MapViewModel? = null
 }
