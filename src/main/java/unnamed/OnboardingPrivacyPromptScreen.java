@@ -48,7 +48,7 @@ public abstract class OnboardingPrivacyPromptScreen {
         // lets the body be skipped.
         if (composerImpl.shouldExecute(dirty2 & 1, (dirty2 & 0x2493) != 9362)) {
             // The high 32 bits of the container size are its width.
-            int screenWidth = (int) (((WindowMetricsInfoImpl) (WindowMetricsInfo) composerImpl.consume(ContentColorLocal.WINDOW_INFO)).getContainerSize() >> 32);
+            int screenWidth = (int) (((androidx.compose.ui.platform.WindowInfo) composerImpl.consume(androidx.compose.ui.platform.WindowInfoKt.getLocalWindowInfo())).a() >> 32);
             Modifier3 paddedContainer = ObjectUtils.paddingSymmetric(SizeModifiers.FillBothSpec, 32.0f, 0.0f, 2);
             androidx.compose.foundation.layout.Arrangement.Vertical top = AnimationSpecs.TOP;
             androidx.compose.ui.Alignment.Horizontal start = ComposeKeys.START;
@@ -108,7 +108,7 @@ public abstract class OnboardingPrivacyPromptScreen {
             // onActionInteraction (dirty bit 32) changed.
             boolean zD = actionDirty == 32 | composerImpl.changed(screenWidth);
             Object objQ = composerImpl.rememberedValue();
-            EmptySlot empty = ComposerCompanion.EMPTY;
+            Object empty = ComposeDefaults.EMPTY;
             if (zD || objQ == empty) {
                 objQ = new PromptOffsetLambda(screenWidth, onActionInteraction);
                 composerImpl.updateRememberedValue(objQ);

@@ -83,7 +83,7 @@ public abstract class ScheduleDrawHelper {
     public float getAlphaCompat(View view) {
         if (supportsViewAlpha) {
             try {
-                return ViewTransitionAlpha.get(view);
+                return view.getTransitionAlpha();
             } catch (NoSuchMethodError ex) {
                 // The flag is shared and never set back, so after one failure every later call on
                 // any view goes straight to the plain View alpha.
@@ -96,7 +96,7 @@ public abstract class ScheduleDrawHelper {
     public void setAlphaCompat(View view, float alpha) {
         if (supportsViewAlpha) {
             try {
-                ViewTransitionAlpha.set(view, alpha);
+                view.setTransitionAlpha(alpha);
                 return;
             } catch (NoSuchMethodError ex) {
                 supportsViewAlpha = false;

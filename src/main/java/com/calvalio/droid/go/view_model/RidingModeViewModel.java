@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.util.Pair;
 
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.AndroidViewModel;
 
 import com.google.android.gms.maps.model.LatLng;
@@ -129,10 +129,10 @@ public final class RidingModeViewModel extends AndroidViewModel {
      * request happens only in onLinked; cancelling does nothing. The resulting plan arrives on
      * tripPlanSubject.
      */
-    public final void onRideshareSelected(m_2 fragmentActivity, RideshareSelectionLegViewModel rideshareSelectionLegViewModel) {
+    public final void onRideshareSelected(FragmentActivity fragmentActivity, RideshareSelectionLegViewModel rideshareSelectionLegViewModel) {
         AccountLinker accountLinker = AccountLinker.from(fragmentActivity);
-        final RideshareTrip rideshareTrip = rideshareSelectionLegViewModel.getProductPicker().selectedTrip;
-        final RideshareProduct product = rideshareTrip.product;
+        final RideshareTrip rideshareTrip = rideshareSelectionLegViewModel.getProductPicker().getSelectedTrip();
+        final RideshareProduct product = rideshareTrip.getRideshareProduct();
         // isRideshareTrip is also false without a ride. The explicit null check guards the
         // sendRequestRideStats call.
         if (this.ride != null && isRideshareTrip()) {
@@ -140,7 +140,7 @@ public final class RidingModeViewModel extends AndroidViewModel {
         }
         if (accountLinker.isLinked(product.getSystemIdentifier())) {
             this.tripController.requestRide(
-                    rideshareTrip.origin, rideshareTrip.destination, product, this.tripPlanSubject);
+                    rideshareTrip.getOrigin(), rideshareTrip.getDestination(), product, this.tripPlanSubject);
         } else {
             SharingSystemIdentifier systemIdentifier = product.getSystemIdentifier();
             accountLinker.link(systemIdentifier, new AccountLinker.LinkCallback() {
@@ -151,7 +151,7 @@ public final class RidingModeViewModel extends AndroidViewModel {
                 @Override
                 public void onLinked(SharingSystemIdentifier identifier, String accountIdentifier) {
                     RidingModeViewModel.this.tripController.requestRide(
-                            rideshareTrip.origin, rideshareTrip.destination, rideshareTrip.product, RidingModeViewModel.this.tripPlanSubject);
+                            rideshareTrip.getOrigin(), rideshareTrip.getDestination(), rideshareTrip.getRideshareProduct(), RidingModeViewModel.this.tripPlanSubject);
                 }
             }, new RideshareLinkHandler(this, systemIdentifier, product, rideshareTrip, fragmentActivity), R.string.stats_trip_plan_details);
         }
