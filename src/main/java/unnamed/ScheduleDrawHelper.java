@@ -26,6 +26,7 @@ import android.graphics.Canvas;
 import android.graphics.RectF;
 import android.text.Layout;
 import android.text.TextUtils;
+import android.text.SegmentFinder;
 import android.util.DisplayMetrics;
 import android.view.View;
 
@@ -109,11 +110,11 @@ public abstract class ScheduleDrawHelper {
      * Falls back to converting the key when the table has no entry for it. A null key throws
      * NullPointerException.
      */
-    public static final DescriptorVisibility resolveVisibility(VisibilityKey key) {
+    public static final DescriptorVisibility resolveVisibility(kotlin.reflect.jvm.internal.impl.descriptors.Visibility key) {
         key.getClass();
         DescriptorVisibility visibility = (DescriptorVisibility) JavaVisibilityTable.visibilities.get(key);
         if (visibility == null) {
-            return VisibilityConversions.convert(key);
+            return kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibilities.toDescriptorVisibility(key);
         }
         return visibility;
     }
@@ -1032,19 +1033,19 @@ public abstract class ScheduleDrawHelper {
                 KotlinBuiltIns.isBuiltIn(property);
                 CallableMemberDescriptor builtin = DescriptorUtilsKt.firstOverridden(
                         DescriptorUtilsKt.getPropertyIfAccessor(property),
-                        false, MemberPredicates.builtinPropertyFilter);
+                        false, BuiltinPredicates.propertyFilter);
                 if (builtin != null) {
-                    Name name = (Name) BuiltinPropertyNames.byFqName.get(
+                    Name name = (Name) kotlin.reflect.jvm.internal.impl.load.java.BuiltinSpecialProperties.INSTANCE.getPROPERTY_FQ_NAME_TO_JVM_GETTER_NAME_MAP().get(
                             DescriptorUtilsKt.getFqNameSafe(builtin));
                     if (name != null) {
                         return name.asString();
                     }
                 }
             } else if (property instanceof SimpleFunctionDescriptor) {
-                int marker = SpecialSignatures.classMarker;
+                Object marker = kotlin.reflect.jvm.internal.impl.load.java.BuiltinMethodsWithDifferentJvmName.INSTANCE;
                 SimpleFunctionDescriptor simpleFunction = (SimpleFunctionDescriptor) property;
-                LinkedHashMap namesBySignature = SpecialFunctionNames.nameBySignature;
-                String signature = CommonHelpers.computeSignature(simpleFunction);
+                java.util.Map namesBySignature = kotlin.reflect.jvm.internal.impl.load.java.SpecialGenericSignatures.Companion.getSIGNATURE_TO_JVM_REPRESENTATION_NAME();
+                String signature = kotlin.reflect.jvm.internal.impl.load.kotlin.MethodSignatureMappingKt.computeJvmSignature(simpleFunction);
                 Name name;
                 if (signature == null) {
                     name = null;
@@ -1064,8 +1065,8 @@ public abstract class ScheduleDrawHelper {
         // The name sets are checked first, so the search through overridden members runs only for
         // names that can match. Only properties, property accessors and simple functions are
         // considered.
-        if (SpecialFunctionNames.names.contains(member.getName())
-                || BuiltinPropertyNames.shortNames.contains(
+        if (kotlin.reflect.jvm.internal.impl.load.java.SpecialGenericSignatures.Companion.getORIGINAL_SHORT_NAMES().contains(member.getName())
+                || kotlin.reflect.jvm.internal.impl.load.java.BuiltinSpecialProperties.INSTANCE.getSPECIAL_SHORT_NAMES().contains(
                 DescriptorUtilsKt.getPropertyIfAccessor(member).getName())) {
             if (member instanceof PropertyDescriptor || member instanceof PropertyAccessorDescriptor) {
                 return DescriptorUtilsKt.firstOverridden(member,
@@ -1085,12 +1086,12 @@ public abstract class ScheduleDrawHelper {
         if (special != null) {
             return special;
         }
-        int marker = RenamedSignatures.classMarker;
+        Object marker = kotlin.reflect.jvm.internal.impl.load.java.BuiltinMethodsWithSpecialGenericSignature.INSTANCE;
         Name name = member.getName();
         name.getClass();
         // Renamed built-ins are tried only after special ones, and only for names in the renamed
         // set.
-        if (!SpecialFunctionNames.renamedNames.contains(name)) {
+        if (!kotlin.reflect.jvm.internal.impl.load.java.SpecialGenericSignatures.Companion.getERASED_VALUE_PARAMETERS_SHORT_NAMES().contains(name)) {
             return null;
         }
         return DescriptorUtilsKt.firstOverridden(member,
@@ -1109,13 +1110,13 @@ public abstract class ScheduleDrawHelper {
                         propertyNameFromAccessor(accessorName, "set", "is", 4)});
             }
             // Any other name is looked up in the table; an unknown one gives an empty list.
-            List names = (List) BuiltinPropertyNames.propertyNamesByGetter.get(accessorName);
+            List names = kotlin.reflect.jvm.internal.impl.load.java.BuiltinSpecialProperties.INSTANCE.getPropertyNameCandidatesBySpecialGetterName(accessorName);
             return names == null ? EmptyList.INSTANCE : names;
         }
         // A get/is name gives at most one candidate, preferring the get form. getURLValue gives
         // urlValue; an "is" name such as isEmpty stays as it is.
         Name getterName = propertyNameFromAccessor(accessorName, "get", null, 12);
-        return CollectionUtils.listOfNullable(getterName == null
+        return kotlin.collections.CollectionsKt.listOfNotNull(getterName == null
                 ? propertyNameFromAccessor(accessorName, "is", null, 8) : getterName);
     }
 
@@ -1124,7 +1125,7 @@ public abstract class ScheduleDrawHelper {
      * segment matches the rectangle; returns -1 if there is none.
      */
     public static final int findLineOffsetForRect(TextLayoutWrapper text, Layout layout, BidiLayoutHelper bidiHelper,
-            int line, RectF rect, SegmentFinder segments, BiCallback inclusion, boolean fromStart) {
+            int line, RectF rect, SegmentFinder segments, kotlin.jvm.functions.Function2 inclusion, boolean fromStart) {
         int lineTop = layout.getLineTop(line);
         int lineBottom = layout.getLineBottom(line);
         int lineStart = layout.getLineStart(line);
@@ -1400,18 +1401,18 @@ public abstract class ScheduleDrawHelper {
     public static final boolean hasSupertypeInContainers(ClassDescriptor declaration, CallableMemberDescriptor member) {
         declaration.getClass();
         member.getClass();
-        ContainingDeclaration container = member.getContainingDeclaration();
+        kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor container = member.getContainingDeclaration();
         container.getClass();
         KotlinType supertype = ((ClassDescriptor) container).getDefaultType();
         supertype.getClass();
-        for (ClassDescriptor outer = DescriptorParents.containingClassOf(declaration); outer != null;
-                outer = DescriptorParents.containingClassOf(outer)) {
+        for (ClassDescriptor outer = kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils.getSuperClassDescriptor(declaration); outer != null;
+                outer = kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils.getSuperClassDescriptor(outer)) {
             // Containers of the excluded kind are skipped, and the search goes on outward.
-            if (!(outer instanceof ExcludedContainer)) {
-                SimpleTypeRef subtype = outer.getDefaultType();
+            if (!(outer instanceof kotlin.reflect.jvm.internal.impl.load.java.descriptors.JavaClassDescriptor)) {
+                kotlin.reflect.jvm.internal.impl.types.SimpleType subtype = outer.getDefaultType();
                 if (subtype != null) {
                     ArrayDeque deque = new ArrayDeque<>();
-                    NullableTypeResult result = null;
+                    KotlinType result = null;
                     // Breadth-first search up from each containing class's type. Each step records
                     // the step it came from, so type arguments can be substituted back along the
                     // path once the member's container is reached.
@@ -1440,7 +1441,7 @@ public abstract class ScheduleDrawHelper {
                         for (SupertypeStep previous = step.previous; previous != null; previous = previous.previous) {
                             KotlinType previousType = previous.type;
                             List arguments = previousType.getArguments();
-                            SubstitutionFactory factory = Substitutions.factory;
+                            kotlin.reflect.jvm.internal.impl.types.TypeConstructorSubstitution.Companion factory = kotlin.reflect.jvm.internal.impl.types.TypeConstructorSubstitution.Companion;
                             substituted: {
                                 allInvariant: {
                                     // When every type argument is invariant, or there are none,
@@ -1454,20 +1455,20 @@ public abstract class ScheduleDrawHelper {
                                             if (!iterator.hasNext()) {
                                                 break allInvariant;
                                             }
-                                            variance = ((TypeProjectionRef) iterator.next()).getProjectionKind();
+                                            variance = ((kotlin.reflect.jvm.internal.impl.types.TypeProjection) iterator.next()).getProjectionKind();
                                             invariant = Variance.INVARIANT;
                                         } while (variance == invariant);
-                                        kotlin.reflect.jvm.internal.impl.types.TypeSubstitution substitution = MiscHelpers.withApproximation(
-                                                factory.create(previousType.getConstructor(), previousType.getArguments()));
-                                        current = (KotlinType) CollectionUtils.asProjection(
-                                                new kotlin.reflect.jvm.internal.impl.types.b(substitution)
-                                                .f(current, invariant)).b;
+                                        kotlin.reflect.jvm.internal.impl.types.TypeSubstitution substitution = kotlin.reflect.jvm.internal.impl.resolve.calls.inference.CapturedTypeConstructorKt.wrapWithCapturingSubstitution(
+                                                factory.create(previousType.getConstructor(), previousType.getArguments()), true);
+                                        current = (KotlinType) kotlin.reflect.jvm.internal.impl.types.typesApproximation.CapturedTypeApproximationKt.approximateCapturedTypes(
+                                                kotlin.reflect.jvm.internal.impl.types.TypeSubstitutor.create(substitution)
+                                                .safeSubstitute(current, invariant)).getUpper();
                                         break substituted;
                                     }
                                 }
                                 kotlin.reflect.jvm.internal.impl.types.TypeSubstitution substitution = factory.create(previousType.getConstructor(),
                                         previousType.getArguments());
-                                current = new kotlin.reflect.jvm.internal.impl.types.b(substitution).f(current,
+                                current = kotlin.reflect.jvm.internal.impl.types.TypeSubstitutor.create(substitution).safeSubstitute(current,
                                         Variance.INVARIANT);
                             }
                             // The result is nullable if the matched type or any type on the path
@@ -1491,7 +1492,7 @@ public abstract class ScheduleDrawHelper {
                                     + Renderers.render(supertypeConstructor) + " \n"
                                     + substitutedConstructor.equals(supertypeConstructor));
                         }
-                        result = NullabilityUtils.makeNullableAsSpecified(current, nullable);
+                        result = kotlin.reflect.jvm.internal.impl.types.TypeUtils.makeNullableAsSpecified(current, nullable);
                         break;
                     }
                     if (result != null) {
@@ -1619,11 +1620,11 @@ public abstract class ScheduleDrawHelper {
                             Iterator iterator = new kotlin.ranges.IntRange(0, propertyName.length() - 1).iterator();
                             Object found;
                             do {
-                                if (!((IntStepIterator) iterator).hasMore) {
+                                if (!iterator.hasNext()) {
                                     found = null;
                                     break;
                                 }
-                                found = ((IntIteratorBase) iterator).next();
+                                found = iterator.next();
                             } while (CaseUtils.isUpperAt(((Number) found).intValue(), propertyName));
                             Integer firstLower = (Integer) found;
                             if (firstLower != null) {
