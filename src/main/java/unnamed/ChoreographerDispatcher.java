@@ -11,16 +11,16 @@ import java.util.ArrayList;
  * Runs dispatched tasks through the handler and the frame callback. All queue and flag access is
  * guarded by lock.
  */
-public final class ChoreographerDispatcher extends TaskDispatcher {
+public final class ChoreographerDispatcher extends kotlinx.coroutines.CoroutineDispatcher {
    public final Choreographer choreographer;
    public final Handler handler;
    public final Object lock;
-   public final TaskQueue queue;
+   public final kotlin.collections.ArrayDeque queue;
    public boolean dispatchScheduled;
    public boolean frameScheduled;
    public ArrayList tasks;
    public ArrayList nextTasks;
-   public final DispatchCallback postCallback;
+   public final QueueDrainCallback postCallback;
    public final FrameClockCallback frameCallback;
    public static final Lazy lazyMainHandler = kotlin.LazyKt.lazy(new androidx.compose.ui.platform.c());
    public static final DispatcherCompanion Companion = new DispatcherCompanion((byte)0);
@@ -29,17 +29,17 @@ public final class ChoreographerDispatcher extends TaskDispatcher {
       this.choreographer = choreographer;
       this.handler = handler;
       this.lock = new Object();
-      this.queue = new TaskQueue();
+      this.queue = new kotlin.collections.ArrayDeque();
       ArrayList list = new ArrayList<>();
       this.tasks = list;
       list = new ArrayList<>();
       this.nextTasks = list;
-      this.postCallback = new DispatchCallback(this);
+      this.postCallback = new QueueDrainCallback(this);
       this.frameCallback = new FrameClockCallback(this.choreographer, this);
    }
 
    @Override
-   public void dispatch(ElementContext context, Runnable block) {
+   public void dispatch(kotlin.coroutines.CoroutineContext context, Runnable block) {
       synchronized (this.lock) {
          this.queue.addLast(block);
          // Only the first dispatch after a drain posts the callback. Later ones just enqueue until
@@ -62,7 +62,7 @@ public final class ChoreographerDispatcher extends TaskDispatcher {
       do {
          Runnable block;
          synchronized (this.lock) {
-            TaskQueue queue = this.queue;
+            kotlin.collections.ArrayDeque queue = this.queue;
             // Each task runs outside the lock, so a task may dispatch more work without blocking
             // on lock.
             block = (Runnable)(queue.isEmpty() ? null : queue.removeFirst());
@@ -71,7 +71,7 @@ public final class ChoreographerDispatcher extends TaskDispatcher {
          while (block != null) {
             block.run();
             synchronized (this.lock) {
-               TaskQueue queue = this.queue;
+               kotlin.collections.ArrayDeque queue = this.queue;
                block = (Runnable)(queue.isEmpty() ? null : queue.removeFirst());
             }
          }

@@ -6,24 +6,36 @@ import java.util.List;
 
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind;
 import kotlin.reflect.jvm.internal.impl.descriptors.Modality;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibilities;
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibility;
+import kotlin.reflect.jvm.internal.impl.descriptors.InlineClassRepresentation;
+import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils;
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope;
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.SubstitutingScope;
+import kotlin.reflect.jvm.internal.impl.types.SimpleType;
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor;
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitution;
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutor;
+import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner;
 
 /**
  * Base class with fixed answers: final, enum entry, default visibility, and no type parameters,
  * sealed subclasses or context receivers. Subclasses supply the type constructor and the scopes.
  */
-public abstract class ClassDescriptorStub implements ClassDescriptorApi, DescriptorNode {
+public abstract class ClassDescriptorStub implements ClassDescriptor, DescriptorNode {
     public ClassDescriptorStub getOriginal() {
         return this;
     }
 
     public MemberScope getEmptyScope() {
-        return EmptyMemberScope.INSTANCE;
+        return MemberScope.Empty.INSTANCE;
     }
 
     /**
      * Always throws. Callers must not expect a value from it.
      */
-    public SimpleTypeRef getUnsupportedDescriptor() {
+    public SimpleType getUnsupportedDescriptor() {
         throw new UnsupportedOperationException();
     }
 
@@ -36,19 +48,19 @@ public abstract class ClassDescriptorStub implements ClassDescriptorApi, Descrip
     public MemberScope getDefaultReturnType() {
         // The call on the containing module runs before the scope is built, and its result is
         // discarded.
-        kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.a.h(DescriptorUtils.containingModule(this));
-        return getTypeForKind(TypeRefiners.defaultRefiner);
+        kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.a.h(DescriptorUtils.getContainingModule(this));
+        return getTypeForKind(KotlinTypeRefiner.Default.INSTANCE);
     }
 
     /**
      * Ignores the refiner and returns the empty scope. Subclasses override it to expose real
      * members.
      */
-    public MemberScope getTypeForKind(TypeRefiner kind) {
-        return EmptyMemberScope.INSTANCE;
+    public MemberScope getTypeForKind(KotlinTypeRefiner kind) {
+        return MemberScope.Empty.INSTANCE;
     }
 
-    public DescriptorRef getCompanionDescriptor() {
+    public ClassDescriptor getCompanionDescriptor() {
         return null;
     }
 
@@ -70,7 +82,7 @@ public abstract class ClassDescriptorStub implements ClassDescriptorApi, Descrip
 
     @Override
     public DescriptorVisibility getVisibility() {
-        return DescriptorVisibilities.defaultVisibility;
+        return DescriptorVisibilities.DEFAULT_VISIBILITY;
     }
 
     public boolean isFun() {
@@ -92,7 +104,7 @@ public abstract class ClassDescriptorStub implements ClassDescriptorApi, Descrip
     }
 
     @Override
-    public abstract TypeConstructorRef getTypeConstructor();
+    public abstract TypeConstructor getTypeConstructor();
 
     public List getContextReceivers() {
         List returnValue = Collections.emptyList();
@@ -103,17 +115,17 @@ public abstract class ClassDescriptorStub implements ClassDescriptorApi, Descrip
         return ClassKind.ENUM_ENTRY;
     }
 
-    public MemberScope substituteMember(TypeProjectionBase substitution, TypeRefiner kind) {
+    public MemberScope substituteMember(TypeSubstitution substitution, KotlinTypeRefiner kind) {
         // An empty substitution returns the scope unwrapped. Only a non-empty one is wrapped in a
         // SubstitutingScope.
         if (substitution.isEmpty()) {
             return getTypeForKind(kind);
         }
-        kotlin.reflect.jvm.internal.impl.types.b typeSubstitutor = new kotlin.reflect.jvm.internal.impl.types.b(substitution);
+        TypeSubstitutor typeSubstitutor = TypeSubstitutor.create(substitution);
         return new SubstitutingScope(getTypeForKind(kind), typeSubstitutor);
     }
 
     public abstract MemberScope getInnerClassesScope();
 
-    public abstract MemberScope getMemberScope(TypeProjectionBase substitution);
+    public abstract MemberScope getMemberScope(TypeSubstitution substitution);
 }
