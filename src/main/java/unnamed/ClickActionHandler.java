@@ -77,7 +77,7 @@ public final class ClickActionHandler implements View.OnClickListener {
             case 2: {
                 Context context = (Context)object3;
                 String string2 = (String)object2;
-                CopyCallback callback = (CopyCallback)object;
+                Runnable callback = (Runnable)object;
                 ClipboardManager clipboardManager = (ClipboardManager)context.getSystemService("clipboard");
                 // The copied text also serves as the clip label. The callback runs after the
                 // clipboard is set.
@@ -89,12 +89,12 @@ public final class ClickActionHandler implements View.OnClickListener {
             case 1: {
                 AvatarPickerScreen screen = (AvatarPickerScreen)object3;
                 UserAction action = (UserAction)object2;
-                AvatarPickerBinding binding = (AvatarPickerBinding)object;
+                AvatarPickerScreen.Binding binding = (AvatarPickerScreen.Binding)object;
                 // The interaction flag is set even when no action was chosen. With an action, the
                 // input field is cleared before the action is handled.
                 screen.hasInteracted = true;
                 if (action != null) {
-                    ((EditText)binding.inputField).setText("");
+                    ((EditText)binding.search).setText("");
                     AvatarPickerScreen.onActionSelected(screen, action);
                 }
                 return;

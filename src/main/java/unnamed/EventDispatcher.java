@@ -118,7 +118,7 @@ public final class EventDispatcher implements kotlinx.coroutines.flow.FlowCollec
                     // The sheet must be hosted by a TransitActivity. Any other context makes this
                     // cast throw.
                     TransitActivity transitActivity = (TransitActivity) context;
-                    androidx.fragment.app.p screenFragment = transitActivity.getScreenFragment();
+                    androidx.fragment.app.Fragment screenFragment = transitActivity.getScreenFragment();
                     // Falls back to R.string.stats_trip_plan_details unless the current screen
                     // fragment is added and is an AbstractLayoutFragment.
                     int i2 = (screenFragment == null || !screenFragment.isAdded() || !(screenFragment instanceof AbstractLayoutFragment)) ? R.string.stats_trip_plan_details : ((AbstractLayoutFragment) screenFragment).mode;

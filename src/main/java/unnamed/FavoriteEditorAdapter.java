@@ -70,9 +70,9 @@ public final class FavoriteEditorAdapter extends AsyncListAdapter {
             final PackageAlertBinding binding = animatedHolder.binding;
 
             FrameLayout itemView = (FrameLayout) binding.rootView;
-            ImageView imageView = (ImageView) binding.iconView;
-            ShadowImageView royaleIcon = (ShadowImageView) binding.badgeView;
-            ImageView backgroundImage = (ImageView) binding.backgroundView;
+            ImageView imageView = (ImageView) binding.contentLayout;
+            ShadowImageView royaleIcon = (ShadowImageView) binding.contentFrame;
+            ImageView backgroundImage = (ImageView) binding.navbarScrim;
 
             Context context = itemView.getContext();
 
@@ -104,8 +104,8 @@ public final class FavoriteEditorAdapter extends AsyncListAdapter {
             imageView.setContentDescription(AccessibilityDescriptions.describe(item.getAccessibility(), context));
             int backgroundLevel = BackgroundDefaults.level;
 
-            // Selection is read from the holder's reversed flag, not from selectedPosition.
-            boolean isSelected = animatedHolder.reversed;
+            // Selection is read from the holder's animateChanges flag, not from selectedPosition.
+            boolean isSelected = animatedHolder.animateChanges;
 
             // Start and end both read getBackgroundColor, so the glow gradient has a single color.
             int startColor = item.getBackgroundColor().get(itemView.getContext());
@@ -126,7 +126,7 @@ public final class FavoriteEditorAdapter extends AsyncListAdapter {
                 // to 36dp square, and the badge shown with a shadow. These sizes are not reset
                 // here, because holders of view type 2 only ever bind unavailable items.
                 if (!item.getAvailable()) {
-                    FrameLayout unavailableLayout = (FrameLayout) binding.containerView;
+                    FrameLayout unavailableLayout = (FrameLayout) binding.focusHelper;
 
                     ViewGroup.LayoutParams containerParams = unavailableLayout.getLayoutParams();
                     containerParams.height = Dimensions.dpToPx(49, Dimensions.displayDensity());
@@ -167,7 +167,7 @@ public final class FavoriteEditorAdapter extends AsyncListAdapter {
             colorAnimator.setDuration(1000L);
             colorAnimator.setInterpolator(new OvershootInterpolator2(true));
 
-            animatedHolder.animator = colorAnimator;
+            animatedHolder.valueAnimator = colorAnimator;
         } else if (holder instanceof TitleViewHolder) {
             TextView textView = ((TitleViewHolder) holder).titleView;
 

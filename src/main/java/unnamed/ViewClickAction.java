@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.calvalio.droid.shared.ui.EmojiUsernameView;
-import com.calvalio.droid.shared.ui.MarkerTag;
+import com.calvalio.droid.shared.ui.EmojiUsernameListener;
 
 import kotlin.Unit;
 
@@ -27,26 +27,26 @@ public final class ViewClickAction implements Action1 {
         // Modes 0 and 1 both just call handleClick. Every other mode runs the layout switch.
         switch (b) {
             case 0:
-                int i = EmojiUsernameView.initToken;
+                Object i = EmojiUsernameView.Companion;
                 // A null view throws NullPointerException here even though the view is not used
                 // after this.
                 view.getClass();
-                emojiUsernameView.handleClick();
+                EmojiUsernameView.Companion.handleTap(emojiUsernameView);
                 return unit;
             case 1:
-                int i2 = EmojiUsernameView.initToken;
+                Object i2 = EmojiUsernameView.Companion;
                 view.getClass();
-                emojiUsernameView.handleClick();
+                EmojiUsernameView.Companion.handleTap(emojiUsernameView);
                 return unit;
             default:
-                int i3 = EmojiUsernameView.initToken;
+                Object i3 = EmojiUsernameView.Companion;
                 view.getClass();
                 // Only a SMALL layout that has a listener asks to change to BIG. Otherwise the
                 // click does nothing.
-                if (emojiUsernameView.currentLayout == EmojiUsernameView.EmojiUsernameLayout.SMALL) {
-                    MarkerTag markerTag = emojiUsernameView.layoutListener;
+                if (emojiUsernameView.getCurrentLayout() == EmojiUsernameView.EmojiUsernameLayout.SMALL) {
+                    EmojiUsernameListener markerTag = emojiUsernameView.getListener();
                     if (markerTag != null) {
-                        ((LayoutChangeHandler) markerTag).onLayoutChange(EmojiUsernameView.EmojiUsernameLayout.BIG);
+                        markerTag.onUsernameLayoutChange(EmojiUsernameView.EmojiUsernameLayout.BIG);
                         return unit;
                     }
                 }

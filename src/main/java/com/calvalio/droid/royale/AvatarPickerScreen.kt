@@ -66,4 +66,8 @@ class AvatarPickerScreen : ViperFragment(AvatarPickerViewModel::class.java) {
             screen.viewModel().performAction(action, false)
         }
     }
+
+    /** Whether the user has acted in the picker since it opened. */
+    @JvmField
+    var hasInteracted: Boolean = false
 }
