@@ -118,7 +118,7 @@ public final class EventDispatcher implements kotlinx.coroutines.flow.FlowCollec
                     // The sheet must be hosted by a TransitActivity. Any other context makes this
                     // cast throw.
                     TransitActivity transitActivity = (TransitActivity) context;
-                    androidx.fragment.app.p screenFragment = transitActivity.getScreenFragment();
+                    androidx.fragment.app.Fragment screenFragment = transitActivity.getScreenFragment();
                     // Falls back to R.string.stats_trip_plan_details unless the current screen
                     // fragment is added and is an AbstractLayoutFragment.
                     int i2 = (screenFragment == null || !screenFragment.isAdded() || !(screenFragment instanceof AbstractLayoutFragment)) ? R.string.stats_trip_plan_details : ((AbstractLayoutFragment) screenFragment).mode;
@@ -437,14 +437,14 @@ public final class EventDispatcher implements kotlinx.coroutines.flow.FlowCollec
                 // True shows the progress indicator and false hides it. Both paths need the
                 // binding.
                 if (((Boolean) obj3).booleanValue()) {
-                    CodecPair codecPair = ((SearchResultsFragment) obj2).binding;
+                    SearchResultsBinding codecPair = ((SearchResultsFragment) obj2).binding;
                     if (codecPair == null) {
                         ObjectUtils.throwNotInitialized("binding");
                         throw null;
                     }
                     UiUtils.showProgress((ImageView) codecPair.imageView, null);
                 } else {
-                    CodecPair codecPair2 = ((SearchResultsFragment) obj2).binding;
+                    SearchResultsBinding codecPair2 = ((SearchResultsFragment) obj2).binding;
                     if (codecPair2 == null) {
                         ObjectUtils.throwNotInitialized("binding");
                         throw null;
@@ -480,9 +480,9 @@ public final class EventDispatcher implements kotlinx.coroutines.flow.FlowCollec
                 ActionEvent actionEvent = (ActionEvent) obj3;
                 ShareETABottomSheetScreen shareETABottomSheetScreen = (ShareETABottomSheetScreen) obj2;
                 // Only ShareLink events are handled here.
-                if (actionEvent.type.equals("ShareLink")) {
+                if (actionEvent.getType().equals("ShareLink")) {
                     BaseViewModel shareETAViewModel = (ShareETAViewModel) shareETABottomSheetScreen.getViewModel();
-                    long shareId = actionEvent.shareId;
+                    long shareId = actionEvent.getContextRef();
                     String shareUrlFromActionEvent = ((ShareETABusinessService) shareETAViewModel.protocolService).getShareUrlFromActionEvent(shareId);
                     // An empty URL skips the chooser, but the link is still marked handled below.
                     if (shareUrlFromActionEvent.length() > 0) {
@@ -493,7 +493,7 @@ public final class EventDispatcher implements kotlinx.coroutines.flow.FlowCollec
                         intent.putExtra("android.intent.extra.TEXT", shareUrlFromActionEvent);
                         shareETABottomSheetScreen.startActivity(Intent.createChooser(intent, null));
                     }
-                    ((ShareETAViewModel) shareETABottomSheetScreen.getViewModel()).onShareLinkHandled();
+                    ((ShareETAViewModel) shareETABottomSheetScreen.getViewModel()).reportShareLinkResult();
                 }
                 return Unit.INSTANCE;
         }
