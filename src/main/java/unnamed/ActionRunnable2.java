@@ -236,7 +236,7 @@ public final class ActionRunnable2 implements Function0 {
                     {
                         SearchResultsActionableCell cell = (SearchResultsActionableCell) first;
                         // True when the value currently held equals this cell.
-                        return CommonUtils.areEqual(((ReadableValue) this.second).getValue(), cell);
+                        return CommonUtils.areEqual(((DerivedStateOwner) this.second).getValue(), cell);
                     }
                 case 14:
                     {
@@ -249,7 +249,7 @@ public final class ActionRunnable2 implements Function0 {
                 case 15:
                     {
                         SearchResultsActionableCardCell cell = (SearchResultsActionableCardCell) first;
-                        return CommonUtils.areEqual(((ReadableValue) this.second).getValue(), cell);
+                        return CommonUtils.areEqual(((DerivedStateOwner) this.second).getValue(), cell);
                     }
                 case 16:
                     {

@@ -1,15 +1,17 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionContext;
+
 /**
  * Keeps one composable lambda per key. An entry is kept only while the caller passes the same
  * index and content type for that key.
  */
 public final class ComposableLambdaCache {
     public final CompositionContext compositionContext;
-    public final ValueSupplier2 slotTableSupplier;
+    public final ValueSupplier slotTableSupplier;
     public final CacheMap cache;
 
-    public ComposableLambdaCache(CompositionContext compositionContext, ValueSupplier2 slotTableSupplier) {
+    public ComposableLambdaCache(CompositionContext compositionContext, ValueSupplier slotTableSupplier) {
         this.compositionContext = compositionContext;
         this.slotTableSupplier = slotTableSupplier;
         // Reads the shared empty group before the map is created.
@@ -22,13 +24,13 @@ public final class ComposableLambdaCache {
      * is replaced in the map before its lambda is built. Both branches build the lambda with the
      * same group key and a DispatchingLambda in mode 10.
      */
-    public final BinaryInvoker getOrCreate(int index, Object key, Object contentType) {
+    public final kotlin.jvm.functions.Function2 getOrCreate(int index, Object key, Object contentType) {
         androidx.compose.runtime.internal.a composableLambda;
         CacheMap cacheMap = this.cache;
-        CacheEntry cacheEntry = (CacheEntry) cacheMap.get(key);
+        ItemContentEntry cacheEntry = (ItemContentEntry) cacheMap.get(key);
         // A cached entry is reused only while its index and content type still match.
-        if (cacheEntry == null || cacheEntry.index != index || !KotlinChecks.areEqual(cacheEntry.contentType, contentType)) {
-            cacheEntry = new CacheEntry(this, index, key, contentType);
+        if (cacheEntry == null || cacheEntry.index != index || !ObjectUtils.areEqual(cacheEntry.contentType, contentType)) {
+            cacheEntry = new ItemContentEntry(this, index, key, contentType);
             cacheMap.set(key, cacheEntry);
             androidx.compose.runtime.internal.a existingLambda = cacheEntry.content;
             // Covers an entry that already carries content when it is created; that content is
@@ -47,7 +49,7 @@ public final class ComposableLambdaCache {
         // calls.
         if (cachedLambda == null) {
             final ComposableLambdaCache factory = cacheEntry.factory;
-            final CacheEntry cacheEntry2 = cacheEntry;
+            final ItemContentEntry cacheEntry2 = cacheEntry;
             androidx.compose.runtime.internal.a createdLambda = new androidx.compose.runtime.internal.a(818252804, new DispatchingLambda(factory, cacheEntry2, (byte) 10), true);
             cacheEntry.content = createdLambda;
             return createdLambda;
@@ -62,7 +64,7 @@ public final class ComposableLambdaCache {
      */
     public final Object lookup(Object key) {
         if (key != null) {
-            CacheEntry cacheEntry = (CacheEntry) this.cache.get(key);
+            ItemContentEntry cacheEntry = (ItemContentEntry) this.cache.get(key);
             if (cacheEntry != null) {
                 return cacheEntry.contentType;
             }

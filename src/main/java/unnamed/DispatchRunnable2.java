@@ -33,7 +33,7 @@ import com.calvalio.droid.router.RouterService;
 import com.calvalio.droid.search.SearchScreen;
 import com.calvalio.droid.service_changes_details.view_model.ServiceChangesViewModel;
 import com.calvalio.droid.share_bottom_sheet.ShareBottomSheet;
-import com.calvalio.droid.shared.activity.SplashActivityDefault;
+import com.calvalio.droid.shared.activity.SplashActivity;
 import com.calvalio.droid.shared.activity.TransitActivity;
 
 import java.util.LinkedHashMap;
@@ -398,7 +398,7 @@ public final class DispatchRunnable2 implements Runnable {
                 return;
             }
             case 28: {
-                SplashActivityDefault activity = (SplashActivityDefault) obj;
+                SplashActivity activity = (SplashActivity) obj;
                 int state = SplashActivityDefault.STATE;
                 try {
                     // Starts the next activity with no transition animation, then finishes this

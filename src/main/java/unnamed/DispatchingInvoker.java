@@ -68,7 +68,7 @@ public final class DispatchingInvoker implements NullaryFunction {
             if (qualifiedName != null) {
                return (io.intercom.android.sdk.m5.preview.viewmodel.a)provider.get(modelType, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName);
             } else {
-               GeneratedCollector.throwIllegalArgument("Local and anonymous classes can not be ViewModels");
+               ErrorHelper.throwIllegalArgument("Local and anonymous classes can not be ViewModels");
                return result;
             }
          case 2:
@@ -131,7 +131,7 @@ public final class DispatchingInvoker implements NullaryFunction {
             // once reports a failure before it is activated again.
             if (!valuesStore.active) {
                if (valuesStore.entered) {
-                  RuntimeChecks.fail("ManagedValuesStore tried to enter composition twice. Did you attempt to install the same store multiple times or into two compositions?");
+                  ErrorHelper.fail("ManagedValuesStore tried to enter composition twice. Did you attempt to install the same store multiple times or into two compositions?");
                }
 
                valuesStore.activate();
@@ -171,7 +171,7 @@ public final class DispatchingInvoker implements NullaryFunction {
                   // rethrown. Exceptions fall through to logging, while an Error propagates out of
                   // invoke.
                   try {
-                     CloseableUtils.closeWithCause(randomAccessFile, t);
+                     kotlin.io.CloseableKt.closeFinally(randomAccessFile, t);
                      throw t;
                   } catch (Exception e) {
                      error = e;
@@ -299,7 +299,7 @@ public final class DispatchingInvoker implements NullaryFunction {
                   if (entryModelName != null) {
                      return ((SavedStateViewModel)entryProvider.get(entryModelType, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + entryModelName)).handle;
                   } else {
-                     GeneratedCollector.throwIllegalArgument("Local and anonymous classes can not be ViewModels");
+                     ErrorHelper.throwIllegalArgument("Local and anonymous classes can not be ViewModels");
                      return result;
                   }
                } else {

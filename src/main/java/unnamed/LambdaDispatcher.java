@@ -271,7 +271,7 @@ public final class LambdaDispatcher implements Action1 {
                 return Unit.INSTANCE;
             case 20:
                 FloatSupplier floatSupplier = (FloatSupplier) obj2;
-                ((List) obj).add((Float) floatSupplier.invoke());
+                ((List) obj).add((Float) floatSupplier.value());
                 // Always returns true after appending the supplied value.
                 return Boolean.valueOf(true);
             case 21:

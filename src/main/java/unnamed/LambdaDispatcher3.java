@@ -187,7 +187,7 @@ public final class LambdaDispatcher3 implements Action1 {
                 int intValue = ((Integer) value).intValue();
                 // Builds "name: serialName" for the element at this index. For example, an element
                 // "id" of type kotlin.String gives "id: kotlin.String".
-                return descriptor.elementName(intValue) + ": " + descriptor.elementDescriptor(intValue).serialName();
+                return descriptor.getElementName(intValue) + ": " + descriptor.getElementDescriptor(intValue).getSerialName();
             case 17:
                 PointerInputNode pointerInputNode = (PointerInputNode) obj;
                 MotionEvent motionEvent = (MotionEvent) value;
@@ -197,7 +197,7 @@ public final class LambdaDispatcher3 implements Action1 {
                     return Unit.INSTANCE;
                 }
                 // throwUninitializedProperty throws, so the throw null below is never reached.
-                KotlinChecks.throwUninitializedProperty("onTouchEvent");
+                ObjectUtils.throwUninitializedProperty("onTouchEvent");
                 throw null;
             case 18:
                 PolymorphicSerializer polymorphicSerializer = (PolymorphicSerializer) obj;

@@ -6,7 +6,7 @@ import java.util.Locale;
 
 import kotlin.collections.EmptyList;
 
-public final class MediaType2 extends TextSegmenterBase {
+public final class MediaType2 extends io.ktor.http.HeaderValueWithParameters {
     public static final MediaType2 WILDCARD;
     public final String type;
     public final String subtype;
@@ -39,9 +39,9 @@ public final class MediaType2 extends TextSegmenterBase {
             final MediaType2 other = (MediaType2) o;
             // Type and subtype are compared with the case flag set; parameters must match exactly,
             // including order.
-            return StringUtils3.textEquals(this.type, other.type, true)
-                    && StringUtils3.textEquals(this.subtype, other.subtype, true)
-                    && ObjectUtils.areEqual((List) this.parameters, (List) other.parameters);
+            return kotlin.text.StringsKt.equals(this.type, other.type, true)
+                    && kotlin.text.StringsKt.equals(this.subtype, other.subtype, true)
+                    && ObjectUtils.areEqual((List) this.getParameters(), (List) other.getParameters());
         }
         return false;
     }
@@ -55,6 +55,6 @@ public final class MediaType2 extends TextSegmenterBase {
         // This equals subtype + 32 * type. For example, a type hash of 1 and a subtype hash of 2
         // give 2 + 31 + 1 = 34.
         final int combined = hashCode2 + hashCode * 31 + hashCode;
-        return ((List) this.parameters).hashCode() * 31 + combined;
+        return ((List) this.getParameters()).hashCode() * 31 + combined;
     }
 }

@@ -20,6 +20,12 @@ public final class ScrollListener implements AnimationCallback {
         this.owner = owner;
     }
 
+    /** The end listener's call, as AnimationCallback forwards it (javac does not take its default for the raw type). */
+    @Override
+    public final void onAnimationEnd(androidx.dynamicanimation.animation.DynamicAnimation animation, boolean canceled, float value, float velocity) {
+        onAnimationEnd(value, canceled);
+    }
+
     // The kind selects which owner type this shared callback serves.
     @Override
     public final void onAnimationEnd(float value, boolean canceled) {

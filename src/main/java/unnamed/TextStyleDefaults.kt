@@ -54,4 +54,11 @@ object TextStyleDefaults {
 
     /** The text typed into the search box. */
     @JvmField val searchFieldStyle = styleFor(TransitTextStyle.Style_16_20_Regular)
+
+    /** The default styles of a dialog or a button: the title, the body text and a label. */
+    object Default {
+        @JvmField val titleStyle = styleFor(TransitTextStyle.Style_16_20_Bold)
+        @JvmField val bodyStyle = styleFor(TransitTextStyle.Style_14_18_Regular)
+        @JvmField val labelStyle = styleFor(TransitTextStyle.Style_12_16_Bold)
+    }
 }

@@ -151,7 +151,7 @@ public final class TypedRunnable implements Runnable {
                     // 4r(1-r) peaks at 1 when r = 0.5. Example: r = 0.5, elapsed 16 ms,
                     // targetVelocity 0.5 gives 8 px.
                     autoScroller.targetList.scrollListBy((int) (((-4.0f * rampValue * rampValue) + (rampValue * 4.0f)) * elapsed * scrollRamp.targetVelocity));
-                    WeakHashMap views = ViewStateRegistry.views;
+                    WeakHashMap views = ViewCompatUtils.animatorMap;
                     // Re-posts itself every animation frame until one of the stop checks returns.
                     listView.postOnAnimation(this);
                     return;

@@ -98,7 +98,7 @@ public abstract class UiComposables {
                 TransitComposables.updateRemembered(composerImpl, hashKey, hashCode);
                 TransitComposables.reconcileKeyHash(composerImpl);
                 TransitComposables.updateRemembered(composerImpl, modifierKey, megerChain);
-                TextStyle_Typography textStyle_Typography = TextStyleDefaults.typography;
+                SixOTypography textStyle_Typography = TextStyleDefaults.typography;
                 com.calvalio.droid.shared.ui.PillTextUtils.showLinkText(smartString, null, textStyle_Typography.style16x20SemiBold, false, null, 0, false, 0, 0, composerImpl, i2 & 14, 0, 2042);
                 // An empty group with its own key is opened even for a null subtitle. That keeps
                 // the group structure aligned when the subtitle appears or disappears between
@@ -137,7 +137,7 @@ public abstract class UiComposables {
                 TransitComposables.updateRemembered(composerImpl, hashKey, hashCode2);
                 TransitComposables.reconcileKeyHash(composerImpl);
                 TransitComposables.updateRemembered(composerImpl, modifierKey, megerChain2);
-                TextStyle_Typography textStyle_Typography2 = TextStyleDefaults.typography;
+                SixOTypography textStyle_Typography2 = TextStyleDefaults.typography;
                 TextStyle textStyle_TypographyTokens = textStyle_Typography2.style16x20SemiBold;
                 if (!(1.0f > 0.0d)) {
                     ThrowHelper.throwIllegalArgument("invalid weight; must be greater than zero");

@@ -134,12 +134,12 @@ public class WebFlowDialogFragment2 extends DialogFragment {
             ((ImageView) loadingView.findViewById(R.id.loading)).setImageDrawable(spinner);
             rootView.addView(loadingView);
             int bodyTall = activity.getResources().getDimensionPixelSize(R.dimen.elevation_body);
-            WeakHashMap propertyAnimators = ViewHelper.propertyAnimators;
+            WeakHashMap propertyAnimators = ViewCompatUtils.animatorMap;
             // The elevation keeps the spinner drawn above content added later to the same root.
             loadingView.setElevation(bodyTall);
         }
 
-        WeakHashMap propertyAnimators = ViewHelper.propertyAnimators;
+        WeakHashMap propertyAnimators = ViewCompatUtils.animatorMap;
         ViewListeners.attach(rootView, new ModelProvider(
             this,
             rootView,

@@ -11,6 +11,7 @@ import com.belsavik.justride.sdk.jobs.JobModules;
 import com.belsavik.justride.sdk.jobs.authentication.AuthenticationTokenJobsModule;
 import com.belsavik.justride.sdk.jobs.authentication.DeviceAuthenticationJobsModule;
 import com.belsavik.justride.sdk.jobs.config.ConfigModule;
+import com.belsavik.justride.sdk.jobs.error_logging.DefaultErrorLogger;
 import com.belsavik.justride.sdk.jobs.error_logging.ErrorLogger;
 import com.belsavik.justride.sdk.jobs.error_logging.ErrorLoggingModule;
 import com.belsavik.justride.sdk.jobs.info.InfoModule;
@@ -93,7 +94,7 @@ public final class SharedCodeServiceLocator extends ServiceLocator {
     private void setUpErrorLogger() {
         // The string names must match the names under which these types are registered. The error
         // and info loggers use different named storage and loggers.
-        final ErrorLogger errorLogger = get(ErrorLogger.class);
+        final DefaultErrorLogger errorLogger = (DefaultErrorLogger) get(ErrorLogger.class);
         errorLogger.setUp(
                 get(PlatformJobExecutor.class),
                 get(EdgeAuthenticationTokenRepository.class),

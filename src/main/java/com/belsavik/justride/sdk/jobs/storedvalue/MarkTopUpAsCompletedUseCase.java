@@ -44,7 +44,7 @@ public class MarkTopUpAsCompletedUseCase {
             String orderId,
             Error error
     ) {
-        orderProgressStore.incompletePayment(orderId);
+        orderProgressStore.failPayment(orderId);
         if (error.getDomain().equals("stored_value.autoloads")) {
             return new JobResult<>(null, error);
         }
@@ -58,7 +58,7 @@ public class MarkTopUpAsCompletedUseCase {
             String orderId,
             Error error
     ) {
-        orderProgressStore.incompletePayment(orderId);
+        orderProgressStore.failPayment(orderId);
         if (error.getDomain().equals("purchase")) {
             return new JobResult<>(null, error);
         }

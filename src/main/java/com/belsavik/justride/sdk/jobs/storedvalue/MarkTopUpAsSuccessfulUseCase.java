@@ -75,7 +75,7 @@ public class MarkTopUpAsSuccessfulUseCase {
                                                                          Error error) {
         // The payment is marked incomplete before the error is built, so every failure through
         // here leaves it incomplete.
-        orderProgressStore.incompletePayment(paymentId);
+        orderProgressStore.failPayment(paymentId);
 
         // When containsError finds autoloads code 115, the error is wrapped as a failed-creation
         // error. Other autoloads errors are returned as they are. All remaining errors are wrapped

@@ -447,8 +447,8 @@ public class CompletePurchaseUseCase {
             Long networkingDurationMillis = makePurchaseResult.getNetworkingDurationMillis();
             if (makePurchaseResult.hasFailed()) {
                 // Payment was already initiated, so a failed call records it as incomplete before
-                // returning. The result of incompletePayment is ignored.
-                orderProgressStore.incompletePayment(finalisedOrderId);
+                // returning. The payment is marked failed.
+                orderProgressStore.failPayment(finalisedOrderId);
                 result = "failure_make_purchase";
                 paymentExecutionResult = notifyError(makePurchaseResult.getFailure(), networkingDurationMillis);
                 return paymentExecutionResult;
@@ -459,7 +459,7 @@ public class CompletePurchaseUseCase {
             // A call that succeeds can still carry an error string in the response. A null or
             // empty string counts as no error.
             if (StringUtils.isNotEmpty(purchaseError)) {
-                orderProgressStore.incompletePayment(finalisedOrderId);
+                orderProgressStore.failPayment(finalisedOrderId);
                 result = "failure_purchase_error";
                 paymentExecutionResult =
                     notifyError(PurchaseErrorUtils.createPurchaseError(purchaseError), networkingDurationMillis);

@@ -1,0 +1,32 @@
+package com.belsavik.justride.sdk.jobs.network;
+
+import com.belsavik.justride.sdk.internal.models.config.SdkConfiguration;
+import com.belsavik.justride.sdk.platform.network.PlatformHttpClient;
+import com.belsavik.justride.sdk.service_locator.Module;
+import com.belsavik.justride.sdk.service_locator.ServiceLocator;
+
+import java.util.HashMap;
+
+/**
+ * Registers the plain HTTP job factory over the platform's client and the Justride v4 job, which
+ * sends to the configured hostname for the configured brand.
+ */
+public class NetworkJobsModule implements Module {
+
+    private final SdkConfiguration sdkConfiguration;
+
+    public NetworkJobsModule(final SdkConfiguration sdkConfiguration) {
+        this.sdkConfiguration = sdkConfiguration;
+    }
+
+    @Override
+    public void populateDependencies(final ServiceLocator serviceLocator) {
+        final PlainHttpJob.Factory plainHttpJobFactory =
+                new PlainHttpJob.Factory(serviceLocator.get(PlatformHttpClient.class));
+        final CommonHeadersProvider commonHeadersProvider = new CommonHeadersProvider(new HashMap<>());
+        serviceLocator.addService(plainHttpJobFactory, PlainHttpJob.Factory.class);
+        serviceLocator.addService(commonHeadersProvider, CommonHeadersProvider.class);
+        serviceLocator.addService(new JustrideV4HttpJob(plainHttpJobFactory, commonHeadersProvider,
+                sdkConfiguration.getHostname(), sdkConfiguration.getBrandId()), JustrideV4HttpJob.class);
+    }
+}

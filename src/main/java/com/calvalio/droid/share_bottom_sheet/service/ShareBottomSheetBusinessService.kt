@@ -1,0 +1,44 @@
+package com.calvalio.droid.share_bottom_sheet.service
+
+import com.calvalio.droid.shared.core.service.CppValueCallback
+import com.calvalio.droid.shared.model.cpp.ActionEvent
+import com.calvalio.droid.shared.service.ViperModuleProtocolService
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
+
+/**
+ * Business service bridging the share bottom sheet module to its native protocol: the sheet's
+ * state and its action events (the share the user asks for).
+ */
+class ShareBottomSheetBusinessService(scope: CoroutineScope) : ViperModuleProtocolService<Any>(scope) {
+    override external fun addModelObserver(protocol: Long, callback: CppValueCallback<Any?>)
+    override external fun cleanUp(protocol: Long)
+    override external fun createProtocolWithContext(viperContext: Long): Long
+
+    external fun addActionEventObserver(protocol: Long, callback: `ShareBottomSheetBusinessService$getActionEventFlow$1$callback$1`)
+
+    /** The sheet's state as the engine publishes it. */
+    fun getStateFlow(): Flow<Any?> = observeModel()
+
+    /** Each native action event, as its type and native context reference. */
+    fun getActionEventFlow(): Flow<ActionEvent> = callbackFlow {
+        val callback = `ShareBottomSheetBusinessService$getActionEventFlow$1$callback$1`(this)
+        withProtocol("getActionEventFlow") { protocol -> addActionEventObserver(protocol, callback) }
+        awaitClose { }
+    }
+
+    /** The share events the sheet's screen acts on: its action events. */
+    fun shareEventsFlow(): Flow<ActionEvent> = getActionEventFlow()
+
+    companion object {
+        /** Adds the action event observer on the service's protocol, as the module's lambdas call it. */
+        @JvmStatic
+        fun addActionEventObserver(
+            service: ShareBottomSheetBusinessService,
+            protocol: Long,
+            callback: `ShareBottomSheetBusinessService$getActionEventFlow$1$callback$1`
+        ) = service.addActionEventObserver(protocol, callback)
+    }
+}

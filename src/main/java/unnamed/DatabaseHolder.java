@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Holds the database connection once it is opened. */
+public final class DatabaseHolder {
+    public DatabaseConnection database;
+}

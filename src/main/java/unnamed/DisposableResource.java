@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A resource released by dispose. */
+public interface DisposableResource {
+    void dispose();
+}

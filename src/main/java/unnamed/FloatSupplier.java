@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Supplies a float each time it is read. */
+public interface FloatSupplier {
+    float value();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A key items are matched against. */
+public final class KeyValue {
+}

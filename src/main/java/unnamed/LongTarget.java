@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Something long values can be sent to. */
+public interface LongTarget {
+}

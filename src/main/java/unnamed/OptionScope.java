@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The scope an option is configured in. */
+public interface OptionScope {
+}

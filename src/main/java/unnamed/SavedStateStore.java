@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A store of saved state. */
+public interface SavedStateStore {
+}
