@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The result of starting a recording: StartSuccess or StartFailure. */
+public interface StartResult {
+}
