@@ -32,6 +32,10 @@ open class ListLayoutSnapshot {
 
 open class GridLayoutSnapshot {
     fun shiftedBy(delta: Int, updateAnimations: Boolean): GridLayoutSnapshot? = null
+
+    // The grid's layout info (LazyGridLayoutInfo): nothing is laid out, so no item is visible.
+    @JvmField var visibleItems: List<GridItemSnapshot> = emptyList()
+    @JvmField var orientation: androidx.compose.foundation.gestures.Orientation = androidx.compose.foundation.gestures.Orientation.Vertical
 }
 
 open class StaggeredLayoutSnapshot {
@@ -48,3 +52,6 @@ class VisibleItemInfo(@JvmField val size: Int, @JvmField val offset: Int, @JvmFi
 fun interface SnapAnchor {
     fun position(layoutSize: Int, itemSize: Int, beforeContentPadding: Int, afterContentPadding: Int): Float
 }
+
+/** A visible item of a lazy grid: its row and column. */
+class GridItemSnapshot(@JvmField val row: Int, @JvmField val column: Int)

@@ -47,8 +47,8 @@ public final class AppThemePageView extends FrameLayout {
         recyclerView.setItemAnimator(null);
         // 3432 is 6 × 572, the per-item value handed to both the span lookup and the layout
         // listener.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(3432);
-        gridLayoutManager.S0 = new GridSpanSizeLookup(recyclerView, gridLayoutManager, 572, this);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 3432);
+        gridLayoutManager.setSpanSizeLookup(new GridSpanSizeLookup(recyclerView, gridLayoutManager, 572, this));
         recyclerView.setLayoutManager(gridLayoutManager);
         recyclerView.getViewTreeObserver().addOnGlobalLayoutListener(new GridLayoutListener(recyclerView, gridLayoutManager, 572));
         new LinearInterpolator();

@@ -166,8 +166,8 @@ public final class MultiRoleHolder implements AnnotationReader, ArgumentVisitor,
         this.kind = b;
         switch (b) {
             case 20:
-                this.first = new ListPool(10);
-                this.second = new GraphMap(0);
+                this.first = new androidx.core.util.Pools.SimplePool(10);
+                this.second = new androidx.collection.SimpleArrayMap(0);
                 this.third = new ArrayList();
                 this.fourth = new HashSet();
                 return;
@@ -538,7 +538,7 @@ public final class MultiRoleHolder implements AnnotationReader, ArgumentVisitor,
         if (!arrayList.contains(obj)) {
             if (!hashSet.contains(obj)) {
                 hashSet.add(obj);
-                ArrayList arrayList2 = (ArrayList) ((GraphMap) this.second).get(obj);
+                ArrayList arrayList2 = (ArrayList) ((androidx.collection.SimpleArrayMap) this.second).get(obj);
                 if (arrayList2 != null) {
                     int size = arrayList2.size();
                     for (int i = 0; i < size; i++) {

@@ -144,7 +144,7 @@ public abstract class UiComposables {
                 }
                 // The weight must be positive, and the constant 1.0 passes the check above. The
                 // title takes all width left after the subtitle, which is sized to its content.
-                Modifier weightModifier = new WeightModifier(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true);
+                Modifier3 weightModifier = new WeightModifier(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true);
                 AlignmentLineKey baseline = androidx.compose.ui.layout.a.a;
                 // Both texts align on their first baseline, so the subtitle sits on the title's
                 // text line even if the heights differ.
@@ -423,7 +423,7 @@ public abstract class UiComposables {
             TransitComposables.updateRemembered(composerImpl, modifierKey, composeRow);
             TextStyle textStyle = TextStyleDefaults.typography.style14x16Regular;
             AlignmentLineKey baseline = androidx.compose.ui.layout.a.a;
-            Modifier alignmentModifier = new AlignmentModifier(baseline);
+            Modifier3 alignmentModifier = new AlignmentModifier(baseline);
             float weight = 1.0f;
             if (!(1.0f > 0.0d)) {
                 ThrowHelper.throwIllegalArgument("invalid weight; must be greater than zero");

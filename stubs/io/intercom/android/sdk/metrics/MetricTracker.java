@@ -8,4 +8,10 @@ public final class MetricTracker {
 
     public void clickedExternalLinkCard() {
     }
+
+    public void viewedNewConversation(String place) {
+    }
+
+    public void clickedSearchBrowseCard() {
+    }
 }

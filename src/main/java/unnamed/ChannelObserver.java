@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Told what a channel reader reads. */
+public interface ChannelObserver {
+}

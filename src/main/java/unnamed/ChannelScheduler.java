@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Runs a channel reader's work. */
+public interface ChannelScheduler {
+}

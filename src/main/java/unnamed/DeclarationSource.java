@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where the declarations of a scope are read from. */
+public interface DeclarationSource {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** An entry that has a number. */
+public interface NumberedEntry {
+    int getNumber();
+}
