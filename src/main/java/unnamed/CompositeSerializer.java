@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Adds no members to BaseSerializer.
+ * Adds no members to FlexibleTypeMarker.
  */
-public interface CompositeSerializer extends BaseSerializer {
+public interface CompositeSerializer extends kotlin.reflect.jvm.internal.impl.types.model.FlexibleTypeMarker {
 }

@@ -61,7 +61,7 @@ public final class LambdaDispatcher3 implements Action1 {
             case 0:
                 // Shows the dialog and returns a dismisser for it. The DialogArgs value is not
                 // used.
-                Dialog dialog = (DialogHost) obj;
+                Dialog dialog = (Dialog) obj;
                 DialogArgs dialogArgs = (DialogArgs) value;
                 dialog.show();
                 return new DialogDismisser(dialog, (byte) 12);
@@ -234,7 +234,7 @@ public final class LambdaDispatcher3 implements Action1 {
                 return videoPlayerView;
             case 21:
                 ListItems listItems = (ListItems) obj;
-                ListScope listScope = (ListScope) value;
+                LazyListBuilder listScope = (LazyListBuilder) value;
                 List items = listItems.items;
                 int size = items.size();
                 ItemKeyLambda itemKeyLambda = new ItemKeyLambda(items, (byte) 7);

@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class MessageBuilder extends LiteBuilder implements TextPayloadMessageOrBuilder {
-    public MessageBuilder(com.google.protobuf.n defaultInstance) {
+public final class MessageBuilder extends com.google.protobuf.GeneratedMessageLite.Builder implements TextPayloadMessageOrBuilder {
+    public MessageBuilder(com.google.protobuf.GeneratedMessageLite defaultInstance) {
         super(defaultInstance);
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Each setter calls copyOnWrite before writing to instance. Any new setter should keep that order.
  */
-public final class ProtoBuilder extends MessageBuilder2
+public final class ProtoBuilder extends com.google.protobuf.GeneratedMessageLite.Builder
     implements ProtoBuilderContract {
 
   public final void setName(NameMessage name) {
@@ -36,7 +36,7 @@ public final class ProtoBuilder extends MessageBuilder2
     ((ProtoMessage) this.instance).setAuthorization(s);
   }
 
-  public ProtoBuilder(com.google.protobuf.n defaultInstance) {
+  public ProtoBuilder(com.google.protobuf.GeneratedMessageLite defaultInstance) {
     super(defaultInstance);
   }
 }

@@ -88,7 +88,7 @@ public final class QualifiedName {
             parent = new QualifiedName(full.substring(0, i));
         } else {
             simpleName = Name.guessByFirstCharacter(full);
-            parent = NodePath.ROOT.qualifiedName;
+            parent = NodePath.ROOT.segments;
         }
     }
 
@@ -168,7 +168,7 @@ public final class QualifiedName {
 
             // The first segment must match the name in full. Example: "ab.c" does not match "a"
             // because the lengths differ. The root never matches.
-            matches = end == name.length() && StringUtils3.regionMatches(0, 0, end, path, name, false);
+            matches = end == name.length() && kotlin.text.StringsKt.regionMatches(path, 0, name, 0, end, false);
 
             if (matches) {
                 return true;

@@ -8,13 +8,13 @@ import kotlin.Unit;
  * Redraws ConversationCta with the captured arguments.
  */
 public final class TeamPresenceButtonLambda implements BinaryInvoker {
-    public final TeamPresenceState presence;
+    public final ConversationCtaData presence;
     public final boolean enabled;
     public final TeamPresenceButtonStyle style;
     public final byte changedFlags;
     public final byte defaultFlags;
 
-    public TeamPresenceButtonLambda(TeamPresenceState presence, boolean z, TeamPresenceButtonStyle teamPresenceButtonStyle, int i, int i2) {
+    public TeamPresenceButtonLambda(ConversationCtaData presence, boolean z, TeamPresenceButtonStyle teamPresenceButtonStyle, int i, int i2) {
         this.presence = presence;
         this.enabled = z;
         this.style = teamPresenceButtonStyle;

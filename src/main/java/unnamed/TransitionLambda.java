@@ -56,13 +56,13 @@ public final class TransitionLambda implements Action1 {
                 }
             case 4:
                 {
-                    KeyframesBuilder keyframes = (KeyframesBuilder) o;
+                    androidx.compose.animation.core.KeyframesSpec.KeyframesSpecConfig keyframes = (androidx.compose.animation.core.KeyframesSpec.KeyframesSpecConfig) o;
                     // The animation lasts 3200 ms. The value reaches 1.0 at 850 ms with standard
                     // easing and stays 1.0 until the 3200 ms keyframe.
-                    keyframes.durationMillis = 3200;
+                    keyframes.setDurationMillis(3200);
                     Float value = 1.0F;
-                    keyframes.at(850, value).easing = Easings.STANDARD;
-                    keyframes.at(3200, value);
+                    keyframes.at(value, 850).setEasing(androidx.compose.animation.core.EasingsKt.getFastOutSlowInEasing());
+                    keyframes.at(value, 3200);
                     return unit;
                 }
             // Kinds 5 to 9, 16 to 18, 20 and 27 do nothing and return Unit.

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The arguments a dialog is shown with. */
+public interface DialogArgs {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The easing a timed value follows. */
+public interface EasingSpec {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What was known when an event happened. */
+public interface EventSnapshot {
+}
