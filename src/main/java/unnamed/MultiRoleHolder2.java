@@ -45,7 +45,7 @@ import com.calvalio.droid.shared.model.cpp.Colors;
 import com.calvalio.droid.shared.ui.view.TransitTextView;
 import com.calvalio.droid.trip_details.TripDetailsScreen;
 
-import sydeto.java.src.AppThemePicker;
+import com.calvalio.droid.shared.model.cpp.royale.AppThemePicker;
 
 import io.intercom.android.sdk.m5.conversation.usecase.RecordingException;
 
@@ -71,8 +71,7 @@ import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.collections.EmptySet;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.emoji2.viewsintegration.EmojiKeyListener;
-import androidx.emoji2.viewsintegration.EmojiTextWatcher;
+import androidx.emoji2.viewsintegration.EmojiEditTextHelper;
 
 public class MultiRoleHolder2
         implements PageChangeListener,
@@ -197,7 +196,7 @@ public class MultiRoleHolder2
     public MultiRoleHolder2(EditText editText) {
         this.kind = 14;
         this.primary = editText;
-        this.secondary = new EmojiEditHelper(editText, false);
+        this.secondary = new EmojiEditTextHelper(editText, false);
     }
 
     public MultiRoleHolder2(RoomConnectionManager databaseConfiguration, DatabaseDriver driver) {
@@ -680,21 +679,9 @@ public class MultiRoleHolder2
     }
 
     public KeyListener wrapKeyListener(KeyListener listener) {
-        if (!(listener instanceof NumberKeyListener)) {
-            if (listener instanceof EmojiKeyListener) {
-                return listener;
-            } else {
-                // null stays null. Number and emoji listeners are returned as they are, and any
-                // other listener is wrapped.
-                return listener == null
-                        ? null
-                        : (!(listener instanceof NumberKeyListener)
-                                ? new EmojiKeyListener(listener)
-                                : listener);
-            }
-        } else {
-            return listener;
-        }
+        // Number listeners and null are returned as they are; any other listener is wrapped so
+        // that it handles emoji.
+        return ((EmojiEditTextHelper) this.secondary).getKeyListener(listener);
     }
 
     public void readAttributes(AttributeSet attrs, int defStyleAttr) {
@@ -715,7 +702,7 @@ public class MultiRoleHolder2
             setInitialized(enabled);
         } else {
             AbsSeekBar seekBar = (AbsSeekBar) this.primary;
-            ToStringValueHolder attributes = ToStringValueHolder.obtain(defStyleAttr, 0, seekBar.getContext(), attrs, progressDrawableAttrs);
+            androidx.appcompat.widget.TintTypedArray attributes = androidx.appcompat.widget.TintTypedArray.obtainStyledAttributes(seekBar.getContext(), attrs, progressDrawableAttrs, defStyleAttr, 0);
             Drawable drawable = attributes.getDrawable(0);
             if (drawable != null) {
                 if (drawable instanceof AnimationDrawable) {
@@ -1086,44 +1073,8 @@ public class MultiRoleHolder2
     }
 
     public void setInitialized(boolean enabled) {
-        EmojiTextWatcher watcher = ((EmojiEditHelper) this.secondary).textWatcher;
-        // Nothing happens when the state is unchanged.
-        if (watcher.enabled != enabled) {
-            if (watcher.initCallback != null) {
-                TextFilterProcessor processor = TextFilterProcessor.get();
-                InitCallback callback = watcher.initCallback;
-                CallbackSet callbacks = processor.initCallbacks;
-                Checks.checkNotNull(callback, "initCallback cannot be null");
-                ReentrantReadWriteLock lock = processor.initLock;
-                ((ReadWriteLock) lock).writeLock().lock();
-                try {
-                    // Matching entries are collected first and removed after iteration, so the set
-                    // is not changed while it is being iterated. Every registration of the same
-                    // callback is removed, under the write lock.
-                    ArrayList<InitCallbackEntry> matching = new ArrayList<>();
-                    callbacks.getClass();
-                    CallbackSetIterator iterator = new CallbackSetIterator(callbacks);
-                    while (iterator.hasNext()) {
-                        InitCallbackEntry entry = (InitCallbackEntry) iterator.next();
-                        if (entry.callback == callback) {
-                            matching.add(entry);
-                        }
-                    }
-                    for (InitCallbackEntry entry : matching) {
-                        callbacks.remove(entry);
-                    }
-                } finally {
-                    ((ReadWriteLock) lock).writeLock().unlock();
-                }
-            }
-
-            watcher.enabled = enabled;
-            // Text that is already in the field is processed when the watcher is turned on.
-            if (enabled) {
-                EmojiTextWatcher.processTextOnEnabling(watcher.editText, TextFilterProcessor.get()
-                        .getState());
-            }
-        }
+        // Text that is already in the field is processed when emoji handling is turned on.
+        ((EmojiEditTextHelper) this.secondary).setEnabled(enabled);
     }
 
     public Object startRecording() {

@@ -207,8 +207,8 @@ public final class TypedRunnable implements Runnable {
                 ((StreamEventListener) ((DeferredChannel) this.target).channels).onReady();
                 return;
             case 9:
-                androidx.fragment.app.i dialogFragment = (androidx.fragment.app.i) this.target;
-                androidx.fragment.app.i.v(dialogFragment).onDismiss(androidx.fragment.app.i.u(dialogFragment));
+                androidx.fragment.app.DialogFragment dialogFragment = (androidx.fragment.app.DialogFragment) this.target;
+                dialogFragment.onDismiss(dialogFragment.getDialog());
                 return;
             case 10:
                 DropDownList dropDownList = (DropDownList) this.target;
@@ -240,7 +240,7 @@ public final class TypedRunnable implements Runnable {
                 }
                 return;
             case 13:
-                ((androidx.fragment.app.a0) this.target).A(true);
+                ((androidx.fragment.app.FragmentManager) this.target).executePendingTransactions();
                 return;
             case 14:
                 ((ListenableFuture) this.target).cancel(true);
