@@ -801,30 +801,30 @@ public abstract class UiComposables {
         return i;
     }
 
-    public static final Binding requireBinding(BindingRegistry bindingRegistry, Drawable2 kClass2, String str) {
-        Binding binding = bindingRegistry.findBinding(kClass2, str);
+    public static final kotlinx.serialization.DeserializationStrategy requireBinding(kotlinx.serialization.internal.AbstractPolymorphicSerializer bindingRegistry, kotlinx.serialization.encoding.CompositeDecoder kClass2, String str) {
+        kotlinx.serialization.DeserializationStrategy binding = bindingRegistry.findPolymorphicSerializerOrNull(kClass2, str);
         // The throw null is reached only if throwSubtypeNotRegistered returns. It lets the method
         // end without returning a value.
         if (binding == null) {
-            SerializerErrors.throwSubtypeNotRegistered(bindingRegistry.getBaseClass(), str);
+            kotlinx.serialization.internal.AbstractPolymorphicSerializerKt.throwSubtypeNotRegistered(str, bindingRegistry.getBaseClass());
             throw null;
         }
         return binding;
     }
 
-    public static final SerializationStrategy requireBindingFor(BindingRegistry bindingRegistry, Encoder encoder, Object obj) {
+    public static final SerializationStrategy requireBindingFor(kotlinx.serialization.internal.AbstractPolymorphicSerializer bindingRegistry, kotlinx.serialization.encoding.Encoder encoder, Object obj) {
         encoder.getClass();
         obj.getClass();
-        SerializationStrategy strategy = bindingRegistry.findBindingFor(encoder, obj);
+        SerializationStrategy strategy = bindingRegistry.findPolymorphicSerializerOrNull(encoder, obj);
         if (strategy == null) {
             Class valueClass = obj.getClass();
-            KotlinClassRef valueType = ReflectionRegistry.instance.classFor(valueClass);
-            KotlinClassRef baseClass = bindingRegistry.getBaseClass();
+            kotlin.reflect.KClass valueType = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(valueClass);
+            kotlin.reflect.KClass baseClass = bindingRegistry.getBaseClass();
             baseClass.getClass();
-            String simpleName = valueType.simpleName();
+            String simpleName = valueType.getSimpleName();
             // The message uses the value's simple class name and falls back to the class
             // reference's string when simpleName is null.
-            SerializerErrors.throwSubtypeNotRegistered(baseClass, simpleName == null ? String.valueOf(valueType) : simpleName);
+            kotlinx.serialization.internal.AbstractPolymorphicSerializerKt.throwSubtypeNotRegistered(simpleName == null ? String.valueOf(valueType) : simpleName, baseClass);
             throw null;
         }
         return strategy;
