@@ -37,6 +37,10 @@ interface Coordinates : LayoutCoordinates {
 /** What a draw cache is built for: the packed size and the layout direction. */
 class CacheDrawParams(@JvmField val packedSize: Long, @JvmField val layoutDirection: LayoutDirection) {
     fun size(): Long = packedSize
+
+    fun getSize(): Long = packedSize
+
+    fun getLayoutDirection(): LayoutDirection = layoutDirection
 }
 
 /** The result of a draw cache: the block that draws with it. */
@@ -48,4 +52,14 @@ open class DrawCacheScope(@JvmField val drawParams: CacheDrawParams) {
     var drawResult: DrawResult? = null
 
     fun onDraw(block: ComposableFunction): DrawResult = DrawResult(block).also { drawResult = it }
+
+    /** The params under the name the ticket drawing reads them by. */
+    @JvmField
+    val params: CacheDrawParams = drawParams
+
+    /** The density the cache is built at: pixels per dp. */
+    @JvmField
+    var density: Float = 1f
+
+    fun getDensity(): Float = density
 }

@@ -159,6 +159,10 @@ interface DrawingScope {
         /** A path filled with a color (packed as a Compose color). */
         @JvmStatic
         fun drawPath(scope: DrawingScope, path: Any?, color: Long, alpha: Float, style: Any?, colorFilter: BlendTint?, mask: Int) {}
+
+        /** A rounded rectangle of a color at topLeft of size with cornerRadius (each packed as two floats). */
+        @JvmStatic
+        fun drawRoundRectDefault(scope: DrawingScope, color: Long, topLeft: Long, size: Long, cornerRadius: Long, style: Any?, mask: Int) {}
     }
 
     // DrawScope's own calls as the outlines use them: offsets, sizes and corner radii are packed as two floats,

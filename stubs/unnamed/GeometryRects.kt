@@ -7,6 +7,9 @@ data class FloatRect(@JvmField val left: Float, @JvmField val top: Float, @JvmFi
     val width: Float get() = right - left
     val height: Float get() = bottom - top
 
+    /** Its size packed as two floats, width in the high 32 bits. */
+    fun getSize(): Long = (width.toRawBits().toLong() shl 32) or (height.toRawBits().toLong() and 0xffffffffL)
+
     companion object {
         @JvmField val ZERO = FloatRect(0f, 0f, 0f, 0f)
     }

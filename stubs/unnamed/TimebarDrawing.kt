@@ -90,4 +90,8 @@ object ColorConversions {
     /** An ARGB value as a packed Compose colour (ARGB in the upper 32 bits). */
     @JvmStatic
     fun fromArgb(argb: Int): Long = (argb.toLong() and 0xffffffffL) shl 32
+
+    /** A packed Compose colour as an ARGB int. */
+    @JvmStatic
+    fun toArgb(color: Long): Int = (color ushr 32).toInt()
 }

@@ -91,7 +91,7 @@ public final class MultiCaseLambda2 implements Action1 {
             case 0: {
                 AutoGO autoGO = (AutoGO) p1;
                 androidx.fragment.app.Fragment autoGOScreen = (AutoGOScreen) p2;
-                MeasuredLayout coordinates = (MeasuredLayout) raw;
+                LayoutSize coordinates = (LayoutSize) raw;
                 // getClass() is called only to throw NullPointerException on a null argument
                 // before any work is done.
                 coordinates.getClass();
@@ -101,14 +101,14 @@ public final class MultiCaseLambda2 implements Action1 {
                     activity.getClass();
                     // The hosting activity must be a TransitActivity, otherwise this cast throws.
                     TransitActivity transitActivity = (TransitActivity) activity;
-                    ModelStore viewModelStore = transitActivity.getViewModelStore();
-                    ViewModelFactory factory = ViewModelDefaults.defaultFactory(transitActivity);
-                    ViewModelExtras extras = ViewModelExtrasHelper.defaultExtras(transitActivity, viewModelStore, factory);
+                    androidx.lifecycle.ViewModelStore viewModelStore = transitActivity.getViewModelStore();
+                    androidx.lifecycle.ViewModelProvider.Factory factory = transitActivity.getDefaultViewModelProviderFactory();
+                    androidx.lifecycle.viewmodel.CreationExtras extras = transitActivity.getDefaultViewModelCreationExtras();
                     // The key built below matches the default key of ViewModelProvider. This
                     // lookup therefore gets the same AutoGOViewModel instance as other default
                     // lookups scoped to this activity.
                     ViewModelLookup lookup = new ViewModelLookup(viewModelStore, factory, extras);
-                    KotlinClass modelClass = ClassReflection.factory.toKotlinClass(AutoGOViewModel.class);
+                    kotlin.reflect.KClass modelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AutoGOViewModel.class);
                     String qualifiedName = modelClass.getQualifiedName();
                     if (qualifiedName == null) {
                         ArgumentErrors.raise("Local and anonymous classes can not be ViewModels");
@@ -127,16 +127,16 @@ public final class MultiCaseLambda2 implements Action1 {
                 DrawingScope drawingScope = (DrawingScope) raw;
                 drawingScope.getClass();
                 if (tripDetailsLine != null) {
-                    TripDetailsLineDrawer.draw(drawingScope, tripDetailsLine, b2, density, 0.0f, null, false, 56);
+                    ScheduleDrawHelper.drawTripDetailsLine(drawingScope, tripDetailsLine, b2, density, 0.0f, null, false, 56);
                 }
                 break;
             }
             case 2: {
-                ReadOnlyList items = (ReadOnlyList) p1;
+                List items = (List) p1;
                 Action1 itemContent = (Action1) p2;
                 LazyListBuilder builder = (LazyListBuilder) raw;
                 builder.getClass();
-                int size = ((ReadOnlyListBase) items).size();
+                int size = items.size();
                 ContentTypeLambda contentType = new ContentTypeLambda(items, (byte) 0);
                 ItemContentLambda content = new ItemContentLambda(items, b2, itemContent);
                 builder.items(size, null, contentType, new androidx.compose.runtime.internal.a(802480018, content, true));
@@ -174,7 +174,7 @@ public final class MultiCaseLambda2 implements Action1 {
                 builder.getClass();
                 List components2 = durationPickerSheet.getComponents();
                 KeySwitchLambda keyLambda = new KeySwitchLambda((byte) 29);
-                DurationContentTypeLambda contentTypeLambda = new DurationContentTypeLambda((byte) 0);
+                KeySwitchLambda contentTypeLambda = new KeySwitchLambda((byte) 0);
                 int size2 = components2.size();
                 KeyLambda key = new KeyLambda(keyLambda, components2, (byte) 14);
                 KeyLambda contentType = new KeyLambda(contentTypeLambda, components2, (byte) 15);
@@ -227,19 +227,19 @@ public final class MultiCaseLambda2 implements Action1 {
                 ImageDrawSpec foreground = (ImageDrawSpec) p2;
                 ContentDrawingScope contentScope = (ContentDrawingScope) raw;
                 contentScope.getClass();
-                Canvas canvas = CanvasInterop.toNativeCanvas(((LayoutNodeDrawingScope) contentScope).canvasScope.drawContext.getCanvas());
+                Canvas canvas = CanvasInterop.toNativeCanvas(((DrawScopeDelegate) contentScope).canvasScope.drawContext.getCanvas());
                 // The content and the images are drawn inside one saved layer, with the images
                 // drawn after the content. restoreToCount must pair with this save.
                 int saveLayer = canvas.saveLayer(null, null);
-                ((LayoutNodeDrawingScope) contentScope).drawContent();
+                ((DrawScopeDelegate) contentScope).drawContent();
                 // The background image is drawn only when the flag is true. The foreground image
                 // is always drawn.
                 if (b2) {
-                    ImageBitmapRef image = (ImageBitmapRef) background.image;
-                    DrawingScope.drawImageDefault(contentScope, image, background.offset, background.size, 0.0f, null, 8, 56);
+                    BitmapHandle image = (BitmapHandle) background.image;
+                    DrawingScope.drawImage(contentScope, image, background.offset, background.size, 0.0f, null, 8, 56);
                 }
-                ImageBitmapRef image2 = (ImageBitmapRef) foreground.image;
-                DrawingScope.drawImageDefault(contentScope, image2, foreground.offset, foreground.size, 0.0f, null, 8, 56);
+                BitmapHandle image2 = (BitmapHandle) foreground.image;
+                DrawingScope.drawImage(contentScope, image2, foreground.offset, foreground.size, 0.0f, null, 8, 56);
                 canvas.restoreToCount(saveLayer);
                 break;
             }
@@ -262,16 +262,16 @@ public final class MultiCaseLambda2 implements Action1 {
                 builder.getClass();
                 // One item goes before the components and one after, so the components sit between
                 // them.
-                LazyListBuilder.addItem(builder, null, UiHelpers.topItem, 3);
+                LazyListBuilder.item(builder, null, UiHelpers.topItem, 3);
                 ArrayList<Component> components3 = gODebugSheet.getComponents();
-                DebugSheetLambdas keyLambda = new DebugSheetLambdas((byte) 15);
-                DebugSheetLambdas contentTypeLambda = new DebugSheetLambdas((byte) 16);
+                KeySwitchLambda keyLambda = new KeySwitchLambda((byte) 15);
+                KeySwitchLambda contentTypeLambda = new KeySwitchLambda((byte) 16);
                 int size3 = components3.size();
                 KeyLambda key = new KeyLambda(keyLambda, components3, (byte) 19);
                 KeyLambda contentType = new KeyLambda(contentTypeLambda, components3, (byte) 20);
                 ComponentItemContent content = new ComponentItemContent(components3, itemContent, b2, (byte) 1);
                 builder.items(size3, key, contentType, new androidx.compose.runtime.internal.a(802480018, content, true));
-                LazyListBuilder.addItem(builder, null, UiHelpers.bottomItem, 3);
+                LazyListBuilder.item(builder, null, UiHelpers.bottomItem, 3);
                 break;
             }
             case 10: {
@@ -345,7 +345,7 @@ public final class MultiCaseLambda2 implements Action1 {
             }
             case 11: {
                 androidx.compose.foundation.pager.d pagerState = (androidx.compose.foundation.pager.d) p1;
-                LaunchScope scope = (LaunchScope) p2;
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) p2;
                 SemanticsReceiver receiver = (SemanticsReceiver) raw;
                 // The flag picks vertical page actions (up and down) or horizontal ones (left and
                 // right). Only one pair is ever set.
@@ -418,7 +418,7 @@ public final class MultiCaseLambda2 implements Action1 {
                 UiModifier shadowed = ShadowModifiers.shadow(padded, ShadowElevation.Elevation_4, shadowShape, 4);
                 // This is the same value as b2.
                 boolean flag = this.third;
-                return BackgroundEffects.apply(shadowed, colors.asColor_vNxB06k(flag), RoundedShapes.of(8.0F), flag, density4,
+                return BackgroundEffects.styledBackground(shadowed, colors.asColor_vNxB06k(flag), RoundedShapes.of(8.0F), flag, density4,
                         BackgroundEffect.GlowGloss_GlowGloss);
             }
             case 15: {
@@ -428,14 +428,14 @@ public final class MultiCaseLambda2 implements Action1 {
                 builder.getClass();
                 ArrayList<ItineraryListItem> items = setDestination.getItems();
                 int size5 = items.size();
-                ItemContentTypes contentType = new ItemContentTypes(items, (byte) 2);
+                ContentTypeLambda contentType = new ContentTypeLambda(items, (byte) 2);
                 ListItemContent content = new ListItemContent(items, host, b2, (byte) 3);
                 builder.items(size5, null, contentType, new androidx.compose.runtime.internal.a(2039820996, content, true));
                 break;
             }
             case 16: {
                 GradientStops gradientStops = (GradientStops) p1;
-                List gradientColors = (ColorList) p2;
+                List gradientColors = (List) p2;
                 DrawingScope drawingScope = (DrawingScope) raw;
                 drawingScope.getClass();
                 float[] positions = gradientStops.getStops();
@@ -473,7 +473,7 @@ public final class MultiCaseLambda2 implements Action1 {
                     // description are always set.
                     SemanticsHelpers.setRole(receiver, 0);
                 }
-                ClickAction clickAction = new ClickAction(clickState, (byte) 0);
+                SemanticsClickAction clickAction = new SemanticsClickAction(clickState, (byte) 0);
                 PropertyRef[] properties = SemanticsHelpers.properties;
                 receiver.set(SemanticsActionKeys.ON_CLICK, new LabeledAction(null, clickAction));
                 SemanticsHelpers.setDescription(receiver, s);
@@ -512,9 +512,9 @@ public final class MultiCaseLambda2 implements Action1 {
                         && Float.intBitsToFloat((int) (drawScope2.size & 0xffffffffL)) != 0.0F) {
                     // This step is skipped while the size is unspecified or either dimension is
                     // zero. Scaling starts from the top-left corner.
-                    ScaleFactors treatment = (ScaleFactors) SurfaceTreatments.compute(surface2, Float.intBitsToFloat((int) (drawScope2.size >> 32)),
+                    ScaleFactors treatment = (ScaleFactors) ComposeUtils3.computeFittedSize(surface2, Float.intBitsToFloat((int) (drawScope2.size >> 32)),
                             Float.intBitsToFloat((int) (drawScope2.size & 0xffffffffL)), density6, b2).scale;
-                    drawScope2.setTransformOrigin(TransformOrigins.pack(0.0F, 0.0F));
+                    drawScope2.setTransformOrigin(TransformOrigins.of(0.0F, 0.0F));
                     drawScope2.setScaleX(treatment.x);
                     drawScope2.setScaleY(treatment.y);
                 }
@@ -532,7 +532,7 @@ public final class MultiCaseLambda2 implements Action1 {
             case 21: {
                 TicketRowItemComponent component = (TicketRowItemComponent) p1;
                 ScreenDensity density7 = (ScreenDensity) p2;
-                CacheDrawingScope cacheScope = (CacheDrawingScope) raw;
+                DrawCacheScope cacheScope = (DrawCacheScope) raw;
                 cacheScope.getClass();
                 // At most two extra layers are built. downTo(2, 1) yields 2 then 1, so the most
                 // shifted layer comes first in the list. Zero or negative counts give an empty
@@ -540,15 +540,15 @@ public final class MultiCaseLambda2 implements Action1 {
                 int extraCount = Math.min(component.getExtraTickets(), 2);
                 RoundedShape leftShape = RoundedShapes.ofCorners(12.0F, 0.0F, 0.0F, 12.0F);
                 RoundedShape rightShape = RoundedShapes.ofCorners(0.0F, 12.0F, 12.0F, 0.0F);
-                IntSteps steps = IntRanges.downTo(extraCount, 1);
+                kotlin.ranges.IntProgression steps = kotlin.ranges.RangesKt.downTo(extraCount, 1);
                 ArrayList layers = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(steps, 10));
                 Iterator iterator = steps.iterator();
                 // One stacked ticket layer per extra ticket, each shifted a little further.
-                while (((StepIterator) iterator).hasMore) {
+                while (iterator.hasNext()) {
                     // Each step shifts a layer 5 dp right and down. At density 1, width 300 and
                     // step 2, the left piece sits at (10, 10) and the right piece starts at x 33
                     // and is 257 wide, so both sides are inset by 10.
-                    int nextInt = ((IntIteratorBase) iterator).nextInt();
+                    int nextInt = ((kotlin.collections.IntIterator) iterator).nextInt();
                     long size = cacheScope.params.getSize();
                     LayoutDirection layoutDirection = cacheScope.params.getLayoutDirection();
                     float shift = DimensionUtils.dpToPx(5.0F, density7);
@@ -565,8 +565,8 @@ public final class MultiCaseLambda2 implements Action1 {
                             Float.intBitsToFloat((int) (size >> 32)) - density7.toPx(23.0F) - density7.toPx(5.0F) * step * 2.0F, 0.0F,
                             12.0F, density7);
                     layers.add(new TicketLayer(leftPath, rightPath, leftOffset, rightOffset,
-                            BackgroundEffects.createOutline(leftShape, leftPath.getBounds().getSize(), layoutDirection, density7),
-                            BackgroundEffects.createOutline(rightShape, rightPath.getBounds().getSize(), layoutDirection, density7)));
+                            BackgroundEffects.createSource(leftShape, leftPath.getBounds().getSize(), layoutDirection, density7),
+                            BackgroundEffects.createSource(rightShape, rightPath.getBounds().getSize(), layoutDirection, density7)));
                 }
                 // The front ticket uses no shift: the left piece is 23 dp wide at the origin, and
                 // the right piece fills the rest of the width.
@@ -575,12 +575,12 @@ public final class MultiCaseLambda2 implements Action1 {
                         (long) Float.floatToRawIntBits(density7.toPx(23.0F)) << 32
                         | Float.floatToRawIntBits(0.0F) & 0xffffffffL,
                         Float.intBitsToFloat((int) (cacheScope.params.getSize() >> 32)) - density7.toPx(23.0F), 0.0F, 12.0F, density7);
-                PaintRef shadowPaint = Paints.create();
+                GraphicsPaint shadowPaint = PaintFactory.create();
                 // The blur radius is 10 dp converted to px.
-                Paints.asAndroidPaint(shadowPaint).setMaskFilter(new BlurMaskFilter(cacheScope.getDensity() * 10.0F, BlurMaskFilter.Blur.NORMAL));
-                Paint paint = Paints.asAndroidPaint(shadowPaint);
+                PaintFactory.toFrameworkPaint(shadowPaint).setMaskFilter(new BlurMaskFilter(cacheScope.getDensity() * 10.0F, BlurMaskFilter.Blur.NORMAL));
+                Paint paint = PaintFactory.toFrameworkPaint(shadowPaint);
                 Colors.Companion.getClass();
-                paint.setColor(ColorInts.toArgb(Colors.SHADOW.asColor_vNxB06k(b2)));
+                paint.setColor(ColorConversions.toArgb(Colors.SHADOW.asColor_vNxB06k(b2)));
                 Colors countBackgroundColor = component.getCountBackgroundColor();
                 // Falls back to the shared count background color when the component gives none.
                 long countBackground = (countBackgroundColor == null ? Colors.COUNT_BACKGROUND : countBackgroundColor)
@@ -590,7 +590,7 @@ public final class MultiCaseLambda2 implements Action1 {
             }
             default: {
                 TimebarLegSectionService timebarLegSectionService = (TimebarLegSectionService) p1;
-                ShapeRef shape = (ShapeRef) p2;
+                androidx.compose.ui.graphics.Shape shape = (androidx.compose.ui.graphics.Shape) p2;
                 UiModifier modifier = (UiModifier) raw;
                 modifier.getClass();
                 Colors shadowColor = timebarLegSectionService.getShadowColor();
