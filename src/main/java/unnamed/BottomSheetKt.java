@@ -626,7 +626,7 @@ public abstract class BottomSheetKt {
                 composerImpl.updateRememberedValue(oQ);
             }
             ValueSource expandedState = (ValueSource) oQ;
-            View view = (View) composerImpl.consume(AndroidCompositionLocals.LOCAL_VIEW);
+            View view = (View) composerImpl.consume(CompositionLocals.quinaryLocal);
             AppUiUtils uiUtils = (AppUiUtils) composerImpl.consume(CompositionLocals.LOCAL_UI_UTILS);
 
             // Both changed() calls always run. refresh() runs only on first composition or when
@@ -982,7 +982,7 @@ public abstract class BottomSheetKt {
         value.getClass();
         onStateChange.getClass();
         boolean resolvedFixedHeight = (defaultMask & 8) != 0 ? false : fixedHeight;
-        ProvidableLocal configurationLocal = AndroidCompositionLocals.LOCAL_CONFIGURATION;
+        androidx.compose.runtime.ProvidableCompositionLocal configurationLocal = CompositionLocals.primaryLocal;
         ComposerImpl ci = (ComposerImpl) composer;
 
         Configuration configuration = (Configuration) ci.consume(configurationLocal);
@@ -995,7 +995,7 @@ public abstract class BottomSheetKt {
 
         androidx.compose.foundation.lazy.b listState = LazyListStates.remember(0, 0, ci, (changed >> 6) & 14, 2);
 
-        Context context = (Context) ci.consume(AndroidCompositionLocals.LOCAL_CONTEXT);
+        Context context = (Context) ci.consume(CompositionLocals.localContext);
         Object oQ4 = ci.rememberedValue();
         // Accessibility state is read once, on first composition. Later changes are not picked up
         // by this remembered value.

@@ -138,7 +138,7 @@ public final class ComposeContentLambda3 implements Function3 {
                     // child and arg3 its constraints. Here darkTheme is not used for colours; it
                     // only decides whether heightHolder is updated.
                     MutableHolder heightHolder = (MutableHolder) target;
-                    LayoutMeasureScope measureScope = (LayoutMeasureScope) arg1;
+                    androidx.compose.ui.layout.MeasureScope measureScope = (androidx.compose.ui.layout.MeasureScope) arg1;
                     LayoutMeasurable measurable = (LayoutMeasurable) arg2;
                     LayoutConstraints constraints = (LayoutConstraints) arg3;
                     measureScope.getClass();
@@ -164,7 +164,7 @@ public final class ComposeContentLambda3 implements Function3 {
                     // Width always follows the child. The reported height can be smaller than the
                     // child's measured height, and the same height is handed to the placement
                     // block.
-                    return LayoutMeasureScope.layout(measureScope, placeable.width, height, new PlacementLambda(placeable, height, (byte) 2));
+                    return androidx.compose.ui.layout.MeasureScope.layoutDefault(measureScope, placeable.width, height, new PlacementLambda(placeable, height, (byte) 2));
                 }
             case 3:
                 {

@@ -50,7 +50,7 @@ public final class ComposeContentLambda8 implements ComposableFunction3 {
             }
             case 1: {
                 MeasureScope measureScope = (MeasureScope) obj;
-                MeasurableNode measurable = (MeasurableNode) obj2;
+                SampleSource measurable = (SampleSource) obj2;
                 ConstraintsBox constraints = (ConstraintsBox) obj3;
                 // The 10dp padding is rounded to whole pixels for the current density. For
                 // example, at density 2 it is 20px, doublePadding is 40, and a child measured
@@ -58,28 +58,28 @@ public final class ComposeContentLambda8 implements ComposableFunction3 {
                 int padding = measureScope.roundToPx(10.0f);
                 long packedConstraints = constraints.value;
                 int doublePadding = padding * 2;
-                MeasuredNode placeable = measurable.measure(ConstraintMath.offset(packedConstraints, doublePadding, 0));
-                int height = placeable.height;
-                return MeasureScope.layoutDefault(measureScope, placeable.width - doublePadding, height, new OffsetSlideAction(placeable, padding, (byte) 1));
+                PlaceableLayer placeable = measurable.sampleAt(ConstraintsUtil.offset(packedConstraints, doublePadding, 0));
+                int height = placeable.getHeight();
+                return MeasureScope.layoutDefault(measureScope, placeable.getWidth() - doublePadding, height, new OffsetSlideAction(placeable, padding, (byte) 1));
             }
             case 2: {
                 MeasureScope measureScope2 = (MeasureScope) obj;
-                MeasurableNode measurable2 = (MeasurableNode) obj2;
+                SampleSource measurable2 = (SampleSource) obj2;
                 ConstraintsBox constraints2 = (ConstraintsBox) obj3;
                 int padding2 = measureScope2.roundToPx(10.0f);
                 long packedConstraints2 = constraints2.value;
                 int doublePadding2 = padding2 * 2;
                 // Same as variant 1 but on the vertical axis: constraints are offset by
                 // doublePadding in height, and the reported height drops by doublePadding.
-                MeasuredNode placeable2 = measurable2.measure(ConstraintMath.offset(packedConstraints2, 0, doublePadding2));
-                int height2 = placeable2.height - doublePadding2;
-                return MeasureScope.layoutDefault(measureScope2, placeable2.width, height2, new OffsetSlideAction(placeable2, padding2, (byte) 0));
+                PlaceableLayer placeable2 = measurable2.sampleAt(ConstraintsUtil.offset(packedConstraints2, 0, doublePadding2));
+                int height2 = placeable2.getHeight() - doublePadding2;
+                return MeasureScope.layoutDefault(measureScope2, placeable2.getWidth(), height2, new OffsetSlideAction(placeable2, padding2, (byte) 0));
             }
             case 3: {
                 MeasureScope measureScope3 = (MeasureScope) obj;
-                MeasurableNode measurable3 = (MeasurableNode) obj2;
+                SampleSource measurable3 = (SampleSource) obj2;
                 ConstraintsBox constraints3 = (ConstraintsBox) obj3;
-                MeasuredNode placeable3 = measurable3.measure(constraints3.value);
+                PlaceableLayer placeable3 = measurable3.sampleAt(constraints3.value);
                 // Reports a 0×0 size while the child keeps its measured size, so this node takes
                 // no space in its parent.
                 return MeasureScope.layoutDefault(measureScope3, 0, 0, new PlacementLambda(placeable3, (byte) 2));

@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.draw.ClipKt;
 
 import com.google.android.gms.maps.model.LatLng;
-import com.calvalio.droid.shared.compose.utils.ModifierUtils;
+import com.calvalio.droid.shared.compose.utils.ComposeExtensionsKt;
 import com.calvalio.droid.shared.model.cpp.SmartString;
 import com.calvalio.droid.shared.ui.PillTextUtils;
 
@@ -230,7 +230,7 @@ public abstract class ComposeUtils2 {
                     : remembered);
             DensityScope density = (DensityScope) composerImpl.consume(ContentColorLocal.LOCAL_DENSITY);
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            Modifier boxModifier = ModifierUtils.pressEffect(SizeModifiers.fractionalWidth(modifierCompanion, 1.0F),
+            Modifier boxModifier = ComposeExtensionsKt.pressEffect(SizeModifiers.fractionalWidth(modifierCompanion, 1.0F),
                     interactionState, composerImpl);
             MeasurePolicy boxPolicy = ProxyComposition.measurePolicy(ComposeKeys.TOP_START, false);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
@@ -254,8 +254,8 @@ public abstract class ComposeUtils2 {
             ComposeNodeUpdater.commitKeyHash(composerImpl);
             df4 setModifier = ComposeKeys.SetModifier;
             ComposeNodeUpdater.updateRemembered(composerImpl, setModifier, boxMaterialized);
-            LayoutDirectionLocal direction = (LayoutDirectionLocal) composerImpl
-                    .consume(ContentColorLocal.LOCAL_LAYOUT_DIRECTION);
+            androidx.compose.ui.unit.LayoutDirection direction = (androidx.compose.ui.unit.LayoutDirection) composerImpl
+                    .consume(CompositionLocals.LOCAL_LAYOUT_DIRECTION);
             androidx.compose.ui.Alignment.Vertical centerVertically = ComposeKeys.CENTER_VERTICALLY;
             int productChanged = dirty & 0xe;
             // The remembered background is rebuilt when the product or z differ, or when density
@@ -1082,10 +1082,10 @@ public abstract class ComposeUtils2 {
 
     public static final VectorImage rememberVectorImage(Composer composer, int id) {
         try {
-            ProvidableLocal contextLocal = AndroidLocals.LOCAL_CONTEXT;
+            androidx.compose.runtime.ProvidableCompositionLocal contextLocal = CompositionLocals.localContext;
             ComposerImpl composerImpl = (ComposerImpl) composer;
             Context context = (Context) composerImpl.consume(contextLocal);
-            Resources resources = (Resources) composerImpl.consume(AndroidLocals.LOCAL_RESOURCES);
+            Resources resources = ((Context) composerImpl.consume(CompositionLocals.localContext)).getResources();
             Resources.Theme theme = context.getTheme();
             Configuration configuration = resources.getConfiguration();
             // The cached image is reloaded when the resource id, the resources, the theme or the

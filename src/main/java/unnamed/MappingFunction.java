@@ -134,7 +134,7 @@ public final class MappingFunction implements Action1
             }
             case 15: {
                 final LocalConsumerNode consumer = (LocalConsumerNode)o;
-                final CompositionLocalKey contextKey = AndroidLocals.CONTEXT;
+                final androidx.compose.runtime.ProvidableCompositionLocal contextKey = CompositionLocals.localContext;
                 final ModifierNodeImpl node2 = (ModifierNodeImpl)consumer;
                 node2.getClass();
                 Object behavior;

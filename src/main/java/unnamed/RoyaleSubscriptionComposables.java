@@ -483,7 +483,7 @@ public abstract class RoyaleSubscriptionComposables {
             df4 setModifier = ComposeKeys.SetModifier;
             Updater.set($composer, setModifier, materialized);
             Context context = (Context) $composer.consume(CompositionLocals.localContext);
-            ProvidableLocal configurationLocal = AndroidLocals.LocalConfiguration;
+            androidx.compose.runtime.ProvidableCompositionLocal configurationLocal = CompositionLocals.primaryLocal;
             // Resolve the background drawable with a night-mode configuration
             Configuration configuration = new Configuration((Configuration) $composer.consume(configurationLocal));
             // Assigning the whole field gives UI_MODE_NIGHT_YES (0x20) and leaves the type bits at

@@ -78,7 +78,7 @@ public final class SpacedArrangement implements HorizontalArrangement, VerticalA
     }
 
     @Override
-    public final void arrangeLtr(DensityScope density, int totalSize, int[] size, int[] position) {
+    public final void arrange(DensityScope density, int totalSize, int[] size, int[] position) {
         this.arrange(density, totalSize, size, LayoutDirection.Ltr, position);
     }
 

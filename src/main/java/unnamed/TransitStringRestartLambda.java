@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 
 import com.calvalio.droid.shared.model.cpp.SmartString;
 

@@ -158,8 +158,8 @@ public final class TripDetailsLambda2 implements TriFunction {
                 {
                     IntHolder widthState = (IntHolder) first;
                     IntHolder heightState = (IntHolder) second;
-                    LayoutMeasureScope scope = (LayoutMeasureScope) arg;
-                    MeasurableNode measurable = (MeasurableNode) composerArg;
+                    androidx.compose.ui.layout.MeasureScope scope = (androidx.compose.ui.layout.MeasureScope) arg;
+                    SampleSource measurable = (SampleSource) composerArg;
                     Constraints constraints = (Constraints) changedArg;
                     long widthConstraints = constraints.value;
                     // The stored sizes are coerced into the incoming constraints before use.
@@ -173,7 +173,7 @@ public final class TripDetailsLambda2 implements TriFunction {
                     int maxWidth = !enabled ? Constraints.maxWidth(heightConstraints) : width;
                     // The child's height may range from 0 up to the coerced stored height.
                     PlacedItem placed = measurable.sampleAt(Constraints.copy(constraints.value, minWidth, maxWidth, 0, height, 4));
-                    return LayoutMeasureScope.layout(scope, placed.width, placed.height, new PlacementAction(placed, (byte) 10));
+                    return androidx.compose.ui.layout.MeasureScope.layoutDefault(scope, placed.width, placed.height, new PlacementAction(placed, (byte) 10));
                 }
             case 3:
                 {
@@ -259,14 +259,14 @@ public final class TripDetailsLambda2 implements TriFunction {
                     ScrollHolder holder = (ScrollHolder) first;
                     MutableValue orientationState = holder.orientation;
                     InteractionTracker interactionSource = (InteractionTracker) second;
-                    ElementModifier modifier = (ElementModifier) arg;
+                    Modifier3 modifier = (Modifier3) arg;
                     ComposeContext context = (ComposeContext) composerArg;
                     ((Integer) changedArg).getClass();
                     ComposeContextImpl composer = (ComposeContextImpl) context;
                     // This group wraps the whole body and must be closed before returning the
                     // modifier.
                     composer.startReplaceableGroup(-2137546592);
-                    int isRtl = composer.consume(ContentColorLocal.layoutDirection) == LayoutDirection.Rtl ? 1 : 0;
+                    int isRtl = composer.consume(CompositionLocals.LOCAL_LAYOUT_DIRECTION) == LayoutDirection.Rtl ? 1 : 0;
                     // Scrolling keeps its natural direction unless the orientation is horizontal
                     // in a right-to-left layout.
                     boolean naturalDirection = (Orientation) ((DerivedStateOwner) orientationState).getValue() == Orientation.Vertical || isRtl == 0;
@@ -291,7 +291,7 @@ public final class TripDetailsLambda2 implements TriFunction {
                     // Dragging also requires a nonzero scroll value, so a zero value disables it
                     // even when enabled is true.
                     boolean scrollEnabled = enabled && ((FloatHolder) holder.scrollValue).floatValue() != 0.0F;
-                    ElementModifier result = androidx.compose.foundation.gestures.t.a(ModifierCompanion.companion, dragHandler,
+                    Modifier3 result = androidx.compose.foundation.gestures.t.a(ModifierCompanion.companion, dragHandler,
                             orientation, scrollEnabled, naturalDirection, interactionSource, 160);
                     composer.endReplaceableGroup(false);
                     return result;
@@ -315,7 +315,7 @@ public final class TripDetailsLambda2 implements TriFunction {
                         ModifierCompanion companion = ModifierCompanion.companion;
                         // The headsign takes the remaining row width (weight 1, fill true), which
                         // leaves the time at its natural size.
-                        ElementModifier headsignModifier = scope.align(scope.weight(companion, 1.0F, true));
+                        Modifier3 headsignModifier = scope.align(scope.weight(companion, 1.0F, true));
                         boolean stateChanged = composer.changed(headsignState);
                         Object remembered = composer.rememberedValue();
                         // The callback is rebuilt only when the headsign state object changes or
@@ -339,7 +339,7 @@ public final class TripDetailsLambda2 implements TriFunction {
             case 7:
                 {
                     TripDetailsPathSegments segments = (TripDetailsPathSegments) first;
-                    ElementModifier modifier = (ElementModifier) second;
+                    Modifier3 modifier = (Modifier3) second;
                     androidx.compose.animation.AnimatedVisibilityScope visibilityScope = (androidx.compose.animation.AnimatedVisibilityScope) arg;
                     ComposeContext context = (ComposeContext) composerArg;
                     int changed = (Integer) changedArg;
@@ -366,7 +366,7 @@ public final class TripDetailsLambda2 implements TriFunction {
                     int forceFlag = changed & 1;
                     ComposeContextImpl composer = (ComposeContextImpl) context;
                     if (composer.shouldExecute(forceFlag, shouldRender)) {
-                        ComposeUtils.trackIntervalEvent(CollectionHelpers.listOf(leg.getSegments()), action,
+                        ComposeUtils.trackIntervalEvent(kotlin.collections.CollectionsKt.listOf(leg.getSegments()), action,
                                 this.enabled, null, composer, 0);
                     } else {
                         composer.skipToGroupEnd();

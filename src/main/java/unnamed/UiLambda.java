@@ -25,7 +25,7 @@ public final class UiLambda implements BinaryInvoker {
    public final Object second;
    public final Object third;
    public final Object fourth;
-   public final FunctionBase lambda;
+   public final kotlin.Function lambda;
 
    /**
     * Kind 1 holds colors, icons, image and two actions, with the second action in lambda.
@@ -47,7 +47,7 @@ public final class UiLambda implements BinaryInvoker {
       Unit unit = Unit.INSTANCE;
       // Slot contents depend on kind, so the casts in each case must match what that kind's
       // constructor stored.
-      FunctionBase lambda = this.lambda;
+      kotlin.Function lambda = this.lambda;
       Object fourth = this.fourth;
       Object third = this.third;
       Object second = this.second;
@@ -58,7 +58,7 @@ public final class UiLambda implements BinaryInvoker {
             SmartLabel label = (SmartLabel)second;
             Accessibility accessibility = (Accessibility)third;
             UserAction action = (UserAction)fourth;
-            UnaryFunction onAction = (UnaryFunction)lambda;
+            Action1 onAction = (Action1)lambda;
             AvatarMarkerKt.drawPlacemark(avatar, label, this.flag, accessibility, action, onAction, this.callbackHolder, (ComposerHandle)composer, ChangedFlags.update(1));
             return unit;
          case 1:
@@ -70,10 +70,10 @@ public final class UiLambda implements BinaryInvoker {
             BackdropStyle.render(colors, this.flag, this.callbackHolder, icons, image, firstAction, secondAction, (ComposerHandle)composer, ChangedFlags.update(1));
             return unit;
          default:
-            HorizontalArrangement arrangement = (HorizontalArrangement)first;
-            ImageColorFilter colorFilter = (ImageColorFilter)second;
-            VerticalArrangement spacing = (VerticalArrangement)third;
-            ContentAlignment alignment = (ContentAlignment)fourth;
+            androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = (androidx.compose.foundation.layout.Arrangement.Horizontal)first;
+            androidx.compose.ui.Alignment.Vertical colorFilter = (androidx.compose.ui.Alignment.Vertical)second;
+            androidx.compose.foundation.layout.Arrangement.Vertical spacing = (androidx.compose.foundation.layout.Arrangement.Vertical)third;
+            androidx.compose.ui.Alignment.Horizontal alignment = (androidx.compose.ui.Alignment.Horizontal)fourth;
             androidx.compose.runtime.internal.a content = (androidx.compose.runtime.internal.a)lambda;
             // This kind passes 1572865 to ChangedFlags.update, while the other kinds pass 1.
             TripDetailsComposables.showAvatarRow(this.flag, this.callbackHolder, arrangement, colorFilter, spacing, alignment, content, (ComposerHandle)composer, ChangedFlags.update(1572865));
@@ -84,7 +84,7 @@ public final class UiLambda implements BinaryInvoker {
    /**
     * Kind 0 holds avatar, label, accessibility and action, with onAction in lambda.
     */
-   public UiLambda(Avatar avatar, SmartLabel label, boolean flag, Accessibility accessibility, UserAction action, UnaryFunction onAction, Modifier3 callbackHolder, int changed) {
+   public UiLambda(Avatar avatar, SmartLabel label, boolean flag, Accessibility accessibility, UserAction action, Action1 onAction, Modifier3 callbackHolder, int changed) {
       this.kind = 0;
       this.first = avatar;
       this.second = label;
@@ -98,7 +98,7 @@ public final class UiLambda implements BinaryInvoker {
    /**
     * Kind 2 holds arrangement, colour filter, spacing and alignment, with content in lambda.
     */
-   public UiLambda(boolean flag, Modifier3 callbackHolder, HorizontalArrangement arrangement, ImageColorFilter colorFilter, VerticalArrangement spacing, ContentAlignment alignment, androidx.compose.runtime.internal.a content, int changed) {
+   public UiLambda(boolean flag, Modifier3 callbackHolder, androidx.compose.foundation.layout.Arrangement.Horizontal arrangement, androidx.compose.ui.Alignment.Vertical colorFilter, androidx.compose.foundation.layout.Arrangement.Vertical spacing, androidx.compose.ui.Alignment.Horizontal alignment, androidx.compose.runtime.internal.a content, int changed) {
       this.kind = 2;
       this.flag = flag;
       this.callbackHolder = callbackHolder;

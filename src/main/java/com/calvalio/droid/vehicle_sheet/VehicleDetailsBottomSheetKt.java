@@ -20,7 +20,7 @@ import unnamed.ComposeScopeUpdate;
 import unnamed.Composer;
 import unnamed.ComposerImpl;
 import unnamed.ComposableLambdas;
-import unnamed.CompositionLocalKey;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import unnamed.ConstraintLayoutMeasurePolicy;
 import unnamed.ConstraintLayoutScopeColumn;
 import unnamed.ContentColorLocal;
@@ -56,7 +56,7 @@ public abstract class VehicleDetailsBottomSheetKt {
         Modifier3 modifier2;
         // When skipping is allowed, the previous output is kept as is.
         if (restartGroup.shouldExecute(changedFlags & 1, (changedFlags & 147) != 146)) {
-            CompositionLocalKey densityLocal = ContentColorLocal.DENSITY;
+            ProvidableCompositionLocal densityLocal = ContentColorLocal.DENSITY;
             Density density = (Density) restartGroup.consume(densityLocal);
             restartGroup.startReplaceableGroup(-1003410150);
             restartGroup.startReplaceableGroup(212064437);

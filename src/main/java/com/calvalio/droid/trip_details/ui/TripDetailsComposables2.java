@@ -247,7 +247,7 @@ public abstract class TripDetailsComposables2 {
                 DerivedStateOwner alphaState = androidx.compose.animation.core.b.b(targetAlpha,
                         AnimationSpecs.tween(300, 0, easing, 2), null, null, composerImpl, 0, 28);
                 Modifier3 modifierSized = SizeModifiers.size(
-                        com.calvalio.droid.shared.compose.utils.ModifierEffects.pressScale(companion, buttonTheme,
+                        com.calvalio.droid.shared.compose.utils.ComposeExtensionsKt.scaleOnPush(companion, buttonTheme,
                                 composerImpl), 48.0F);
                 ImageLayoutModifiers imageLayoutModifiers = ImageLayoutModifiers.INSTANCE;
                 Modifier3 modifierAligned = imageLayoutModifiers.align(modifierSized, center);
@@ -634,7 +634,7 @@ public abstract class TripDetailsComposables2 {
                 objRememberedValue3 = new ScopeLambda((byte) 22);
                 composerImpl.updateRememberedValue(objRememberedValue3);
             }
-            Modifier3 backgroundEffect = com.calvalio.droid.shared.compose.utils.ModifierEffects.applyIf(
+            Modifier3 backgroundEffect = com.calvalio.droid.shared.compose.utils.ComposeExtensionsKt.applyIf(
                     backgroundModifier, effectSupported, (Action1) objRememberedValue3);
             // The drawing lambda captures card and timestamp. It is rebuilt when either of their
             // slots reports "changed" (32 for card, 256 for timestamp).
@@ -886,7 +886,7 @@ public abstract class TripDetailsComposables2 {
                 com.calvalio.droid.shared.ui.ButtonComposeKt.Button(
                         endGoButton, active, onAction,
                         AppUtils.testTag(SizeModifiers.height(SizeModifiers.fractionalWidth(
-                                com.calvalio.droid.shared.compose.utils.ModifierEffects.pressScale(companion,
+                                com.calvalio.droid.shared.compose.utils.ComposeExtensionsKt.scaleOnPush(companion,
                                         buttonTheme, composerImpl), 1.0F), 56.0F), "EndGoButton"),
                         null, buttonTheme, null, buttonShape, buttonElevation, null, false, null, true, null, 0,
                         composerImpl, dirty << 3 & 0x70 | 0x30000 | dirty1 << 6 & 0x380, 384, 28240
