@@ -103,7 +103,7 @@ public final class ComposeContentLambda5 implements kotlin.jvm.functions.Functio
             else {
                // Items that are neither DirectEtaItem nor ScheduledEtaItem throw.
                if(!(item instanceof ScheduledEtaItem)) {
-                  throw ComposeErrors.invalidState(-560929958, composerImpl, false);
+                  throw ComposeErrors.branchMismatch(-560929958, composerImpl, false);
                }
                composerImpl.startReplaceGroup(-208367133);
                com.calvalio.droid.eta_cards.EtaCardComponents.ScheduledEtaCard(((ScheduledEtaItem)item).etaInformation, ObjectUtils.padding(SizeModifiers.alignHorizontalDefault(ModifierCompanion.INSTANCE, null, 3), 8.0F, 0.0F, 8.0F, 0.0F, 10), flag, composerImpl, 0);

@@ -17,6 +17,7 @@ import android.util.TypedValue;
 import android.util.Xml;
 
 import androidx.compose.foundation.text.input.internal.WedgeAffinity;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.draw.ClipKt;
 
@@ -190,7 +191,7 @@ public abstract class ComposeUtils2 {
                     if (!(blockItem instanceof TableBlockItem)) {
                         // Items that are neither list nor table items end composition with an
                         // error instead of being skipped.
-                        throw ComposeBranches.unexpectedBranch(1706012590, composerImpl, false);
+                        throw ComposeErrors.branchMismatch(1706012590, composerImpl, false);
                     }
                     composerImpl.startReplaceGroup(1706028386);
                     content3.invoke(((TableBlockItem) blockItem).data,
@@ -225,8 +226,8 @@ public abstract class ComposeUtils2 {
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             Object remembered = composerImpl.rememberedValue();
             Object empty = ComposeDefaults.EMPTY;
-            InteractionState interactionState = (InteractionState) (remembered == empty
-                    ? ComposeHelpers.rememberInteractionState(composerImpl)
+            androidx.compose.foundation.interaction.MutableInteractionSource interactionState = (androidx.compose.foundation.interaction.MutableInteractionSource) (remembered == empty
+                    ? InteractionSources.rememberNew(composerImpl)
                     : remembered);
             DensityScope density = (DensityScope) composerImpl.consume(ContentColorLocal.LOCAL_DENSITY);
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
@@ -295,7 +296,7 @@ public abstract class ComposeUtils2 {
             NodeUpdateHelper.setCompositeKeyHash(rowHashCode, composerImpl, setKeyHash, composerImpl);
             ComposeNodeUpdater.updateRemembered(composerImpl, setModifier, rowMaterialized);
             TextStyleDefaults typography = TextStyleDefaults.INSTANCE;
-            TextStyleSpec titleStyle = TextStyleSpec.copy(typography.styleFor(TransitTextStyle.Style_20_24_Bold),
+            TextStyle titleStyle = z5b.a(typography.styleFor(TransitTextStyle.Style_20_24_Bold),
                     subscriptionProduct.getTextColor().asColor_vNxB06k(z), 0L, null, null, null, 0L, null, null, 0, 0L,
                     null, null, 16777214);
             WeightModifier weight = new WeightModifier(1.0F, true);
@@ -320,7 +321,7 @@ public abstract class ComposeUtils2 {
             if (productDescription != null && productDescription.isNotEmpty()) {
                 composerImpl.startReplaceGroup(1930908139);
                 PillTextUtils.showLinkText(productDescription, null,
-                        TextStyleSpec.copy(typography.styleFor(TransitTextStyle.Style_14_18_Regular),
+                        z5b.a(typography.styleFor(TransitTextStyle.Style_14_18_Regular),
                                 subscriptionProduct.getTextColor().asColor_vNxB06k(z), 0L, null, null, null, 0L, null,
                                 null, 0, 0L, null, null, 16777214),
                         false, null, 0, false, 0, 0, composerImpl, 0, 0, 2042);
@@ -345,7 +346,7 @@ public abstract class ComposeUtils2 {
                 composerImpl.end(false);
             } else {
                 composerImpl.startReplaceGroup(-2009554662);
-                TextStyleSpec badgeStyle = TextStyleSpec.copy(typography.styleFor(TransitTextStyle.Style_12_16_Bold),
+                TextStyle badgeStyle = z5b.a(typography.styleFor(TransitTextStyle.Style_12_16_Bold),
                         subscriptionProduct.getBackgroundColor().asColor_vNxB06k(z), 0L, null, null, null, 0L, null,
                         null, 0, 0L, null, null, 16777214);
                 PillTextUtils.showLinkText(badge,
@@ -992,7 +993,7 @@ public abstract class ComposeUtils2 {
             // point at (100, 20) becomes (50, 0).
             long center = LayoutValues.offset(DpSizes.width(size) / 2.0F, DpSizes.height(size) / 2.0F);
             ListBuilder builder = CollectionsUtil.createListBuilder();
-            Iterator iterator = RangeUtils.until(0, 1001).iterator();
+            Iterator iterator = kotlin.ranges.RangesKt.until(0, 1001).iterator();
             while (((StepIterator) iterator).hasNext) {
                 measure.getPosTan(((IntValueIterator) iterator).nextInt() * step, position, null);
                 long offset = DpValue.minus(LayoutValues.offset(position[0], position[1]), center);

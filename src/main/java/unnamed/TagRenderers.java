@@ -10,14 +10,15 @@ import android.view.Window;
 
 import androidx.compose.foundation.text.input.internal.IndexTransformationType;
 import androidx.compose.foundation.text.input.internal.WedgeAffinity;
+import androidx.compose.ui.text.TextStyle;
 
 import com.calvalio.droid.shared.compose.component.SponsorFooterComponentComposeKt$CrownWithRays$$inlined$ConstraintLayout$3;
 import com.calvalio.droid.shared.compose.component.SponsorFooterComponentComposeKt$CrownWithRays$$inlined$ConstraintLayout$4;
 import com.calvalio.droid.shared.compose.component.SponsorFooterComponentComposeKt$CrownWithRays$$inlined$ConstraintLayout$5;
 import com.calvalio.droid.shared.model.cpp.Colors;
 import com.calvalio.droid.shared.model.cpp.ImageViewModel;
-import com.calvalio.droid.shared.ui.Images;
-import com.calvalio.droid.shared.ui.Labels;
+import com.calvalio.droid.shared.ui.ImageViewModelComposeKt;
+import com.calvalio.droid.shared.ui.PillTextUtils;
 import com.calvalio.droid.shared.ui.TextButtons;
 
 import sydeto.java.src.FloatingServiceName;
@@ -207,8 +208,8 @@ public abstract class TagRenderers {
                 drawBlock = new DensityLambdas(densityScope, (byte) 3);
                 composerImpl.updateRememberedValue(drawBlock);
             }
-            Images.ModelImage(imageViewModel, LambdaModifiers.attach(imageModifier, (Action1) drawBlock), ImageScales.fit,
-                    null, false, null, composerImpl, (dirty & 14) | 3072, 116);
+            ImageViewModelComposeKt.ImageViewModelCompose(imageViewModel, LambdaModifiers.attach(imageModifier, (Action1) drawBlock), ImageScales.fit,
+                    null, false, (kotlin.jvm.functions.Function2<?, ?, ?>) null, composerImpl, (dirty & 14) | 3072, 116);
             composerImpl.end(true);
         } else {
             composerImpl.skipToGroupEnd();
@@ -602,7 +603,7 @@ public abstract class TagRenderers {
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
             ImageViewModel imageViewModel = tagImage.getImageViewModel();
             ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
-            Images.ModelImage(imageViewModel, emptyModifier, null, null, false, null, composerImpl, 48, 124);
+            ImageViewModelComposeKt.ImageViewModelCompose(imageViewModel, emptyModifier, null, null, false, (kotlin.jvm.functions.Function2<?, ?, ?>) null, composerImpl, 48, 124);
             modifier = emptyModifier;
         } else {
             composerImpl.skipToGroupEnd();
@@ -726,7 +727,7 @@ public abstract class TagRenderers {
             ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
             Modifier3 rowModifier = ObjectUtils.paddingSymmetric(
                     BackgroundModifiers.background(SizeModifiers.height(emptyModifier, height), backgroundColor,
-                            RoundedCornerFactory.rounded(8.0f)),
+                            CornerRadiusFactory.rounded(8.0f)),
                     4.0f, 2.0f);
             // Icon, struck price and price are placed 3 apart and centered vertically. Each one is
             // optional and gets its own pair of group keys.
@@ -755,7 +756,7 @@ public abstract class TagRenderers {
                 composerImpl.end(false);
             } else {
                 composerImpl.startReplaceGroup(-343317332);
-                Images.ModelImage(productIcon, new VerticalAlignModifier(centerVertically), null, null, false, null,
+                ImageViewModelComposeKt.ImageViewModelCompose(productIcon, new VerticalAlignModifier(centerVertically), null, null, false, (kotlin.jvm.functions.Function2<?, ?, ?>) null,
                         composerImpl, 0, 124);
                 composerImpl.end(false);
             }
@@ -766,8 +767,8 @@ public abstract class TagRenderers {
             } else {
                 composerImpl.startReplaceGroup(-343091280);
                 // The struck label reuses the price style but adds a line-through decoration.
-                Labels.StyledText(strikedLabel.getText(), null,
-                        LabelStyle.copy(TextStyleDefaults.INSTANCE.priceTagStyle,
+                PillTextUtils.showLinkText(strikedLabel.getText(), null,
+                        z5b.a(TextStyleDefaults.INSTANCE.priceTagStyle,
                                 strikedLabel.getTextColor().asColor_vNxB06k(isDarkMode), 0L, null, null, null, 0L,
                                 TextDecorations.lineThrough, null, 0, 0L, null, null, 16773118),
                         false, null, 0, false, 0, 0, composerImpl, 0, 0, 2042);
@@ -779,8 +780,8 @@ public abstract class TagRenderers {
                 composerImpl.end(false);
             } else {
                 composerImpl.startReplaceGroup(-342725170);
-                Labels.StyledText(label.getText(), null,
-                        LabelStyle.copy(TextStyleDefaults.INSTANCE.priceTagStyle,
+                PillTextUtils.showLinkText(label.getText(), null,
+                        z5b.a(TextStyleDefaults.INSTANCE.priceTagStyle,
                                 label.getTextColor().asColor_vNxB06k(isDarkMode), 0L, null, null, null, 0L, null, null, 0,
                                 0L, null, null, 16777214),
                         false, null, 0, false, 0, 0, composerImpl, 0, 0, 2042);
@@ -875,7 +876,7 @@ public abstract class TagRenderers {
                     default:
                         // An ordinal outside 0..4 throws, so adding a new TagType needs a new case
                         // here.
-                        throw StringConcat.unexpectedBranch(2096957547, composerImpl, false);
+                        throw ComposeErrors.branchMismatch(2096957547, composerImpl, false);
                 }
             }
             composerImpl.end(false);
@@ -886,8 +887,8 @@ public abstract class TagRenderers {
             } else {
                 composerImpl.startReplaceGroup(2073085542);
                 // The "plusImage" tag lets tests find the trailing more-image.
-                Images.ModelImage(moreImageViewModel, ModifierExtensions.testTag(ModifierCompanion.INSTANCE, "plusImage"), null,
-                        null, false, null, composerImpl, 48, 124);
+                ImageViewModelComposeKt.ImageViewModelCompose(moreImageViewModel, ModifierExtensions.testTag(ModifierCompanion.INSTANCE, "plusImage"), null,
+                        null, false, (kotlin.jvm.functions.Function2<?, ?, ?>) null, composerImpl, 48, 124);
                 composerImpl.end(false);
             }
         } else {
@@ -916,7 +917,7 @@ public abstract class TagRenderers {
             // current density.
             long textColor = tagText.getLabel().getTextColor().asColor_vNxB06k(isDarkMode);
             String value = tagText.getLabel().getText().getValue();
-            LabelStyle style = LabelStyle.copy(TextStyleDefaults.INSTANCE.textTagStyle, textColor, 0L, null, null, null,
+            TextStyle style = z5b.a(TextStyleDefaults.INSTANCE.textTagStyle, textColor, 0L, null, null, null,
                     0L, null, null, 0, 0L, null, null, 16777214);
             Padding padding = tagText.getBackground().getPadding();
             DensityScope densityScope = (DensityScope) composerImpl.consume(CompositionLocals.localDensity);
@@ -1073,9 +1074,9 @@ public abstract class TagRenderers {
                     rotationValue = new RotationBlock(rotation, (byte) 9);
                     composerImpl.updateRememberedValue(rotationValue);
                 }
-                Images.ModelImage(arrowImage,
+                ImageViewModelComposeKt.ImageViewModelCompose(arrowImage,
                         GraphicsLayerModifiers.applyLayerBlock(arrowModifier, (Action1) rotationValue), null, null, false,
-                        null, composerImpl, 0, 124);
+                        (kotlin.jvm.functions.Function2<?, ?, ?>) null, composerImpl, 0, 124);
                 composerImpl.end(true);
                 composerImpl.end(false);
             }

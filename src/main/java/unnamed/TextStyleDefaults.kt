@@ -54,4 +54,8 @@ object TextStyleDefaults {
 
     /** The text typed into the search box. */
     @JvmField val searchFieldStyle = styleFor(TransitTextStyle.Style_16_20_Regular)
+
+    /** The price and struck price of a price tag, and the text of a text tag. */
+    @JvmField val priceTagStyle = styleFor(TransitTextStyle.Style_12_16_Bold)
+    @JvmField val textTagStyle = styleFor(TransitTextStyle.Style_12_16_Bold)
 }

@@ -77,7 +77,7 @@ import unnamed.ObjectUtils;
 import kotlinx.collections.immutable.PersistentList;
 import unnamed.ProxyComposition;
 import unnamed.BackgroundModifiers;
-import unnamed.RangeUtils;
+import kotlin.ranges.RangesKt;
 import unnamed.RenderStep;
 import unnamed.RowPolicies;
 import unnamed.RxFactory;
@@ -161,8 +161,8 @@ public abstract class TripDetailsComposables2 {
             // 200, avatarSize 40 and inset 4 it is 200 - 40 - 4 = 156.
             float maxOffset = boxConstraintsScope.maxHeight() - avatarSize - inset;
             // Keeps the avatar inside the bounds of the box
-            float targetOffset = ((Dp) RangeUtils.coerceIn(offsetDp, minDp,
-                    RangeUtils.maxOf(new Dp(maxOffset), new Dp(minOffset)))).value;
+            float targetOffset = ((Dp) RangesKt.coerceIn(offsetDp, minDp,
+                    kotlin.comparisons.ComparisonsKt.maxOf(new Dp(maxOffset), new Dp(minOffset)))).value;
             androidx.compose.animation.core.Easing easing = androidx.compose.animation.core.EasingsKt.getFastOutSlowInEasing();
             DerivedStateOwner offsetState = androidx.compose.animation.core.b.a(targetOffset,
                     AnimationSpecs.tween(500, 0, easing, 2), null, null, composerImpl, 0, 12);
