@@ -212,7 +212,7 @@ public abstract class ActionableItemComposables {
                 composerImpl.end(false);
             }
             // Passes the content slot down (1048576 >> 18 = 4), then closes the box node.
-            ContentInvoker.invokeAndEndNode((dirty2 >> 18) & 14, content, composerImpl, true);
+            ComposeNodeHelpers.invokeContent((dirty2 >> 18) & 14, content, composerImpl, true);
         } else {
             composerImpl.skipToGroupEnd();
         }

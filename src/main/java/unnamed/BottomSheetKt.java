@@ -87,7 +87,7 @@ public abstract class BottomSheetKt {
         // lambda re-invokes this function with the original arguments and flags.
         ScopeUpdateScope updateScope = composerImpl.endRestartGroup();
         if (updateScope != null) {
-            updateScope.block = new SheetContentLambda(content, modifier, flags, (byte) 0);
+            updateScope.block = new SheetRestartLambda(content, modifier, flags, (byte) 0);
         }
     }
 
@@ -179,19 +179,19 @@ public abstract class BottomSheetKt {
             boolean changedInstance = composerImpl.changedLong(size) | composerImpl.changedFloat(sheetOffset);
             Object oQ3 = composerImpl.rememberedValue();
             if (changedInstance || oQ3 == empty) {
-                oQ3 = DerivedStates.derivedOf(new SizeDerivedLambda(sizeState, state, density, (byte) 5));
+                oQ3 = DerivedStates.derivedStateOf(new SizeDerivedLambda(sizeState, state, density, (byte) 5));
                 composerImpl.updateRememberedValue(oQ3);
             }
-            ValueSource valueSource = (ValueSource) oQ3;
+            DerivedStateOwner valueSource = (DerivedStateOwner) oQ3;
             // Reading the derived value here ties this composition to it, and rebuilds
             // valueSource2 whenever the float changes.
             boolean changedInstance2 = composerImpl.changedFloat(((Number) valueSource.getValue()).floatValue());
             Object oQ4 = composerImpl.rememberedValue();
             if (changedInstance2 || oQ4 == empty) {
-                oQ4 = DerivedStates.derivedOf(new StateSourceLambda(state, valueSource, (byte) 25));
+                oQ4 = DerivedStates.derivedStateOf(new StateSourceLambda(state, valueSource, (byte) 25));
                 composerImpl.updateRememberedValue(oQ4);
             }
-            ValueSource valueSource2 = (ValueSource) oQ4;
+            DerivedStateOwner valueSource2 = (DerivedStateOwner) oQ4;
             androidx.compose.ui.BiasAlignment biasAlignment = ComposeKeys.boxAlignment;
             MeasurePolicy measurePolicy = ProxyComposition.rememberBoxPolicy(biasAlignment, false);
             int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
@@ -214,7 +214,7 @@ public abstract class BottomSheetKt {
             Modifier3 companion = Modifier.INSTANCE;
             // state.height is applied only when state.fixedHeight is set. Otherwise NaN, Compose's
             // unspecified size, is passed.
-            Modifier3 heightModifier = SizeModifiers.heightIn(PaddingKt.padding(companion, paddingDp), state.fixedHeight ? state.height : Float.NaN, 0.0F, 2);
+            Modifier3 heightModifier = SizeModifiers.heightIn(SizeModifiers.padding(companion, paddingDp), state.fixedHeight ? state.height : Float.NaN, 0.0F, 2);
             androidx.compose.foundation.lazy.b listState2 = state.listState;
             float height = state.height;
             // valueSource holds pixels, and the background effect takes dp.
@@ -269,11 +269,11 @@ public abstract class BottomSheetKt {
             // Each child gets its own slot moved down to bits 1-3. topContent sits at bits 7-9 of
             // id2, hence id2 >> 6 & 0xe. 0x180 puts 6 into slot 2 for onSizeChanged.
             // offsetProvider's slot stays 0, so SheetDraggable compares it itself.
-            SheetDraggable(topContent, offsetProvider, onSizeChanged, PaddingKt.padding(imageLayoutModifiers.align(companion, topCenter), density.toPx(elevation)), composerImpl, id2 >> 6 & 0xe | 0x180);
+            SheetDraggable(topContent, offsetProvider, onSizeChanged, SizeModifiers.padding(imageLayoutModifiers.align(companion, topCenter), density.toPx(elevation)), composerImpl, id2 >> 6 & 0xe | 0x180);
             // centerContent sits at bits 10-12, hence >> 9. On the next line, bottomContent sits
             // at bits 13-15, hence >> 12.
-            SheetBackground(id2 >> 9 & 0xe, composerImpl, centerContent, PaddingKt.padding(imageLayoutModifiers.align(companion, biasAlignment), density.toPx(elevation)));
-            SheetContent(id2 >> 12 & 0xe, composerImpl, bottomContent, PaddingKt.padding(imageLayoutModifiers.align(companion, ComposeKeys.bottomCenter), density.toPx(elevation)));
+            SheetBackground(id2 >> 9 & 0xe, composerImpl, centerContent, SizeModifiers.padding(imageLayoutModifiers.align(companion, biasAlignment), density.toPx(elevation)));
+            SheetContent(id2 >> 12 & 0xe, composerImpl, bottomContent, SizeModifiers.padding(imageLayoutModifiers.align(companion, ComposeKeys.bottomCenter), density.toPx(elevation)));
             // Closes the node opened by startReusableNode above.
             composerImpl.end(true);
         } else {
@@ -307,7 +307,7 @@ public abstract class BottomSheetKt {
                 columnModifier = ObjectUtils.padding(columnModifier,
                         0.0F,
                         0.0F,
-                        ((Dp) Comparisons.max(new Dp(margin), new Dp(0.0F))).value,
+                        ((Dp) kotlin.comparisons.ComparisonsKt.maxOf(new Dp(margin), new Dp(0.0F))).value,
                         0.0F, 11);
             }
             MeasurePolicy measurePolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, ComposeKeys.start, composerImpl, 0);
@@ -330,7 +330,7 @@ public abstract class BottomSheetKt {
             // The ColumnScope receiver takes slot 0 as static (6). content's own slot moves from
             // bits 1-3 to bits 4-6 as the second argument.
             Integer contentFlags = 0x6 | (id1 << 3 & 0x70);
-            content.invoke(ColumnScopeSingleton.INSTANCE, composerImpl, contentFlags);
+            content.invoke(ColumnScopes.INSTANCE, composerImpl, contentFlags);
             composerImpl.end(true);
         } else {
             composerImpl.skipToGroupEnd();
@@ -467,7 +467,7 @@ public abstract class BottomSheetKt {
             PointerInputEventHandler handler = (PointerInputEventHandler) oQ3;
             // Keyed on Unit, which never changes, so the pointer handler starts once and is not
             // restarted on recomposition.
-            Modifier3 pointerModifier = PointerInputKt.pointerInput(clickModifier, Unit.INSTANCE, handler);
+            Modifier3 pointerModifier = androidx.compose.ui.input.pointer.PointerInputKt.pointerInput(clickModifier, Unit.INSTANCE, handler);
 
             Object oQ5 = composerImpl.rememberedValue();
             if (oQ5 == empty) {
@@ -529,7 +529,7 @@ public abstract class BottomSheetKt {
         }
         ScopeUpdateScope updateScope = composerImpl.endRestartGroup();
         if (updateScope != null) {
-            updateScope.block = new SheetContentLambda(content, modifier, changed, (byte) 1);
+            updateScope.block = new SheetRestartLambda(content, modifier, changed, (byte) 1);
         }
     }
 
@@ -622,10 +622,10 @@ public abstract class BottomSheetKt {
             if (oQ == empty) {
                 // Created only on first composition, so it keeps reading the state instance that
                 // was passed then.
-                oQ = DerivedStates.derivedOf(new LambdaDispatcher1(state, (byte) 3));
+                oQ = DerivedStates.derivedStateOf(new LambdaDispatcher1(state, (byte) 3));
                 composerImpl.updateRememberedValue(oQ);
             }
-            ValueSource expandedState = (ValueSource) oQ;
+            DerivedStateOwner expandedState = (DerivedStateOwner) oQ;
             View view = (View) composerImpl.consume(CompositionLocals.quinaryLocal);
             AppUiUtils uiUtils = (AppUiUtils) composerImpl.consume(CompositionLocals.LOCAL_UI_UTILS);
 
@@ -664,7 +664,7 @@ public abstract class BottomSheetKt {
         }
         ScopeUpdateScope updateScope = composerImpl.endRestartGroup();
         if (updateScope != null) {
-            updateScope.block = new SheetLayoutLambda(content, listContent, state, modifier, cornerRadius, shadowOffset, elevation, color, bottomPadding, effectType, enabled, topContent, centerContent, bottomContent, changed, changed1);
+            updateScope.block = new SheetLayoutRestartLambda(content, listContent, state, modifier, cornerRadius, shadowOffset, elevation, color, bottomPadding, effectType, enabled, topContent, centerContent, bottomContent, changed, changed1);
         }
     }
 
@@ -787,7 +787,7 @@ public abstract class BottomSheetKt {
                 // Zero in both halves packs to 0L.
                 shadowOffset = Float.floatToRawIntBits(0.0F) & 0xffffffffL | zeroBits << 32;
                 if ((defaultMask & 0x40) != 0) {
-                    elevation = ShadowElevations.toDp(ShadowElevation.Elevation_16);
+                    elevation = ShadowPainter.elevationOf(ShadowElevation.Elevation_16);
                     flags3 &= ~0x380000;
                 }
                 bottomPadding = mask100 != 0 ? 0.0F : bottomPadding;

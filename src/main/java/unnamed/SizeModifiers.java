@@ -221,4 +221,9 @@ public abstract class SizeModifiers {
         // Bit 1 forces horizontalStart. rtl is true unless bit 2 is set.
         return alignHorizontal(modifier, (flags & 1) != 0 ? ComposeKeys.horizontalStart : alignment, (flags & 2) == 0);
     }
+
+    public static Modifier3 wrapContent(Modifier3 modifier, Alignment.Vertical alignment, int flags) {
+        // wrapContentHeight with its defaults mask, read as alignVerticalDefault reads it.
+        return alignVerticalDefault(modifier, alignment, flags);
+    }
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-
 import kotlin.Unit;
 
 /** Restart block of TypefaceCreator.StyledTextButton: composes it again with the captured arguments. */

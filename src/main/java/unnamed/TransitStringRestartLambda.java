@@ -1,6 +1,5 @@
 package unnamed;
 
-
 import com.calvalio.droid.shared.model.cpp.SmartString;
 
 import kotlin.Unit;

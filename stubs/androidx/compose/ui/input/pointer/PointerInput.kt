@@ -14,3 +14,7 @@ fun Modifier.pointerInput(key1: Any?, block: suspend PointerInputScope.() -> Uni
 
 fun Modifier.pointerInput(key1: Any?, key2: Any?, block: suspend PointerInputScope.() -> Unit): Modifier =
     then(PointerInputModifier(listOf(key1, key2), block))
+
+/** pointerInput with its block given as a PointerInputEventHandler, as the lowered callers pass it. */
+fun Modifier.pointerInput(key1: Any?, block: PointerInputEventHandler): Modifier =
+    then(PointerInputModifier(key1) { with(block) { invoke() } })
