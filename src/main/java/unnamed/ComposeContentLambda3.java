@@ -100,7 +100,7 @@ public final class ComposeContentLambda3 implements Function3 {
                         slot = new TintedCallback(color, provider, darkTheme);
                         composer.updateValue(slot);
                     }
-                    Modifier3 result = ModifierActions.withCallback(modifier, (Callback) slot);
+                    Modifier3 result = ModifierActions.withCallback(modifier, (Action1) slot);
                     // This closes the group opened with startGroup above, and the two calls must
                     // stay paired.
                     composer.endGroup(false);
@@ -260,10 +260,10 @@ public final class ComposeContentLambda3 implements Function3 {
                         // is empty, and reused afterwards.
                         Object slot = composer.nextSlot();
                         if (slot == empty) {
-                            slot = new SemanticsBlock((byte) 1);
+                            slot = new SemanticsLambda((byte) 1);
                             composer.updateValue(slot);
                         }
-                        Modifier3 boxModifier = ModifierSemantics.apply(paddedAll, (Callback) slot);
+                        Modifier3 boxModifier = ModifierSemantics.apply(paddedAll, (Action1) slot);
                         MeasurePolicy boxPolicy = ProxyComposition.measurePolicy(ComposeKeys.BoxAlignment, false);
                         // Long.hashCode folds the 64-bit key into an int as the high half XOR the
                         // low half.
@@ -668,7 +668,7 @@ public final class ComposeContentLambda3 implements Function3 {
                             slot = new TimebarScaleLayout(widthScale, heightScale, dpToPx2);
                             composer.updateValue(slot);
                         }
-                        Modifier3 timebarModifier = AppUtils.withLayout(modifierCompanion, (Callback) slot);
+                        Modifier3 timebarModifier = AppUtils.withLayout(modifierCompanion, (Action1) slot);
                         TimebarComposables.renderTimebar(timebar, this.darkTheme, timebarModifier, false, null, composer, 0, 24);
                     } else {
                         composer.skipToGroupEnd();

@@ -160,7 +160,7 @@ public final class NearbySearchBarContent implements BinaryInvoker {
             Object contentSemantics = composerState.rememberedValue();
             // The semantics block holds no state, so it is created once and remembered.
             if (contentSemantics == empty) {
-                contentSemantics = new SemanticsBlock((byte) 4);
+                contentSemantics = new SemanticsLambda((byte) 4);
                 composerState.updateRememberedValue(contentSemantics);
             }
             UiModifier contentModifier = SizeModifiers.wrapContent(SemanticsModifiers.clearSemantics(modifierRoot, (Action1) contentSemantics), null, 3);
@@ -228,7 +228,7 @@ public final class NearbySearchBarContent implements BinaryInvoker {
             // Remembered once, like the content semantics block.
             Object titleSemantics = composerState.rememberedValue();
             if (titleSemantics == empty) {
-                titleSemantics = new SemanticsBlock((byte) 2);
+                titleSemantics = new SemanticsLambda((byte) 2);
                 composerState.updateRememberedValue(titleSemantics);
             }
             LabelViews.labelText(title, this.isEnabled, SemanticsModifiers.semantics(modifierRoot, false, (Action1) titleSemantics), 2, titleLines, false, 0, null, null, composerState, 3072, 480);

@@ -13,7 +13,7 @@ import com.calvalio.droid.shared.compose.utils.ComposeExtensionsKt;
 import com.calvalio.droid.shared.model.cpp.Colors;
 import com.calvalio.droid.shared.model.cpp.ImageViewModel;
 import com.calvalio.droid.shared.ui.ButtonComposeKt;
-import com.calvalio.droid.shared.ui.ImageViewModelComposeKt;
+import com.calvalio.droid.shared.ui.ImageViews;
 
 import sydeto.java.src.GradientColorStop;
 import sydeto.java.src.Label;
@@ -106,7 +106,7 @@ public abstract class RoyaleSubscriptionComposables {
             Updater.set($composer, setModifier, materialized);
             androidx.compose.ui.graphics.Shape borderShape = CornerRadiusFactory.rounded(12.0F);
             Modifier3 testTag = CompositionLocalsKt.testTag(modifierCompanion, "royaleColumnBackground");
-            SemanticsBlock semanticsBlock = new SemanticsBlock(13);
+            SemanticsLambda semanticsBlock = new SemanticsLambda((byte) 13);
             boolean invalid2 = enterStateBits == 256;
             Object columnBlockValue = $composer.rememberedValue();
             if (invalid2 || columnBlockValue == empty) {
@@ -127,7 +127,7 @@ public abstract class RoyaleSubscriptionComposables {
             Pair[] pairArray = destination.toArray(new Pair[0]);
             // The border and the gradient background use the same 12-radius shape, so the gradient
             // fills exactly the area the 2-wide border outlines.
-            Modifier3 clip = BackgroundModifiers.background(border, BrushFactory.linearGradient(Arrays.copyOf(pairArray, pairArray.length), 0.0F, 0.0F, 14), borderShape, 4);
+            Modifier3 clip = BackgroundModifiers.background(border, GradientFactory.vertical(Arrays.copyOf(pairArray, pairArray.length), 0.0F, 0.0F, 14), borderShape, 4);
             MeasurePolicy boxMeasurePolicy = ProxyComposition.boxMeasurePolicy(ComposeKeys.DefaultAlignment, false);
             int compoundKeyHash2 = Long.hashCode($composer.compositeKeyHash);
             CompositionLocalMap localMap2 = $composer.getCurrentCompositionLocalMap();
@@ -142,7 +142,7 @@ public abstract class RoyaleSubscriptionComposables {
             Updater.set($composer, setLocals, localMap2);
             ComposeNodeHelpers.setCompositeKeyHash(compoundKeyHash2, $composer, setCompositeKeyHash, $composer);
             Updater.set($composer, setModifier, materialized2);
-            ImageViewModelComposeKt.ImageViewModelCompose(table.getRoyaleColumnCrown(), RotateModifiers.rotate(OffsetModifiers.offset(modifierCompanion, 2.0F, -20.0F), -12.0F),
+            ImageViews.image(table.getRoyaleColumnCrown(), RotateModifiers.rotate(OffsetModifiers.offset(modifierCompanion, 2.0F, -20.0F), -12.0F),
                     null, null, false, null, $composer, 0, 124);
             // Closes the background box before the headers. The headers and rows are therefore
             // siblings of the box inside the column, and their placement comes from the remembered
@@ -184,7 +184,7 @@ public abstract class RoyaleSubscriptionComposables {
             Updater.set($composer, setLocals, localMap3);
             ComposeNodeHelpers.setCompositeKeyHash(compoundKeyHash3, $composer, setCompositeKeyHash, $composer);
             Updater.set($composer, setModifier, materialized3);
-            ImageViewModelComposeKt.ImageViewModelCompose(table.getRoyaleColumnHeader(), null, null, null, false, null, $composer, 0,
+            ImageViews.image(table.getRoyaleColumnHeader(), null, null, null, false, null, $composer, 0,
                     126);
             $composer.end(true);
             // The row loop sits in its own replace group, so a change in the number of rows only
@@ -246,7 +246,7 @@ public abstract class RoyaleSubscriptionComposables {
                     nowImageBlockValue = new ActionFunction2(enterState, index, (byte) 1);
                     $composer.updateRememberedValue(nowImageBlockValue);
                 }
-                ImageViewModelComposeKt.ImageViewModelCompose(nowImage, CompositionLocalsKt.testTag(androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(modifierCompanion, (Action1) nowImageBlockValue), "now"), null, null, false,
+                ImageViews.image(nowImage, CompositionLocalsKt.testTag(androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(modifierCompanion, (Action1) nowImageBlockValue), "now"), null, null, false,
                         null, $composer, 0, 124);
                 ImageViewModel royaleImage = row.getRoyaleImage();
                 boolean stateChanged3 = enterStateBits == 256;
@@ -257,7 +257,7 @@ public abstract class RoyaleSubscriptionComposables {
                     $composer.updateRememberedValue(royaleImageBlockValue);
                 }
                 Action royaleImageAction = (Action) royaleImageBlockValue;
-                ImageViewModelComposeKt.ImageViewModelCompose(royaleImage, CompositionLocalsKt.testTag(LayoutModifiers.layoutWith(modifierCompanion, new RowLayerBlock(royaleImageAction, (byte) 2)), "royale"),
+                ImageViews.image(royaleImage, CompositionLocalsKt.testTag(LayoutModifiers.layoutWith(modifierCompanion, new RowLayerBlock(royaleImageAction, (byte) 2)), "royale"),
                         null, null, false, null, $composer, 0, 124);
                 index = nextIndex;
             }
@@ -372,7 +372,7 @@ public abstract class RoyaleSubscriptionComposables {
                 destination.add(new Pair<>(position, boxedColor));
             }
             Pair[] pairArray = destination.toArray(new Pair[0]);
-            GradientBrush backgroundGradientBrush = BrushFactory.linearGradient(Arrays.copyOf(pairArray, pairArray.length), 0.0F, 0.0F, 14);
+            GradientBrush backgroundGradientBrush = GradientFactory.vertical(Arrays.copyOf(pairArray, pairArray.length), 0.0F, 0.0F, 14);
             // Counted before any animation is created, because the number of animateFloat calls
             // below depends on it.
             int rowCount = subscription.getFeaturesTable().getFeatureRows().size();
@@ -576,10 +576,10 @@ public abstract class RoyaleSubscriptionComposables {
             Modifier3 logoModifier = androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(logoLayoutModifier, (Action1) logoLayerBlockValue);
             // The transit and Royale images share logoModifier, so both follow the same layout and
             // layer animation.
-            ImageViewModelComposeKt.ImageViewModelCompose(subscription.getTransitImage(), logoModifier.then(new HorizontalAlignModifier(avatarAlignment)), null, null,
+            ImageViews.image(subscription.getTransitImage(), logoModifier.then(new HorizontalAlignModifier(avatarAlignment)), null, null,
                     false, null, $composer, 0, 124);
             Spacers.spacer($composer, SizeModifiers.height(modifierCompanion, 8.0F));
-            ImageViewModelComposeKt.ImageViewModelCompose(subscription.getRoyaleImage(), logoModifier.then(new HorizontalAlignModifier(avatarAlignment)), null, null, false,
+            ImageViews.image(subscription.getRoyaleImage(), logoModifier.then(new HorizontalAlignModifier(avatarAlignment)), null, null, false,
                     null, $composer, 0, 124);
             Spacers.spacer($composer, SizeModifiers.height(modifierCompanion, 36.0F));
             // Passing $dirtyDark leaves the table and enterState slots uncertain, so

@@ -187,7 +187,7 @@ public final class SearchContentLambda implements ComposableFunction {
                         // The semantics block has no keys, so it is created once on the first
                         // composition and reused after.
                         if (semantics == gzipCompression) {
-                            semantics = new SemanticsBlock((byte) 8);
+                            semantics = new SemanticsLambda((byte) 8);
                             groupComposer.updateRememberedValue(semantics);
                         }
                         Modifier chainWithFlag = SemanticsModifiers.withSemantics(padded, false, (Action1) semantics);

@@ -17,7 +17,7 @@ import com.calvalio.droid.shared.compose.component.SponsorFooterComponentCompose
 import com.calvalio.droid.shared.compose.component.SponsorFooterComponentComposeKt$CrownWithRays$$inlined$ConstraintLayout$5;
 import com.calvalio.droid.shared.model.cpp.Colors;
 import com.calvalio.droid.shared.model.cpp.ImageViewModel;
-import com.calvalio.droid.shared.ui.ImageViewModelComposeKt;
+import com.calvalio.droid.shared.ui.ImageViews;
 import com.calvalio.droid.shared.ui.PillTextUtils;
 import com.calvalio.droid.shared.ui.TextButtons;
 
@@ -174,7 +174,7 @@ public abstract class TagRenderers {
             Object semanticsBlock = composerImpl.rememberedValue();
             Object empty = ComposeDefaults.EMPTY;
             if (semanticsBlock == empty) {
-                semanticsBlock = new SemanticsBlocks((byte) 22);
+                semanticsBlock = new SemanticsLambda((byte) 22);
                 composerImpl.updateRememberedValue(semanticsBlock);
             }
             Modifier3 semanticsModifier = SemanticsModifiers.semantics(modifier, false, (Action1) semanticsBlock);
@@ -208,8 +208,8 @@ public abstract class TagRenderers {
                 drawBlock = new DensityLambdas(densityScope, (byte) 3);
                 composerImpl.updateRememberedValue(drawBlock);
             }
-            ImageViewModelComposeKt.ImageViewModelCompose(imageViewModel, LambdaModifiers.attach(imageModifier, (Action1) drawBlock), ImageScales.fit,
-                    null, false, (kotlin.jvm.functions.Function2<?, ?, ?>) null, composerImpl, (dirty & 14) | 3072, 116);
+            ImageViews.image(imageViewModel, LambdaModifiers.attach(imageModifier, (Action1) drawBlock), ImageScales.fit,
+                    null, false, null, composerImpl, (dirty & 14) | 3072, 116);
             composerImpl.end(true);
         } else {
             composerImpl.skipToGroupEnd();
@@ -511,7 +511,7 @@ public abstract class TagRenderers {
             Modifier3 fillWidth = SizeModifiers.fractionalWidth(modifier, 1.0f);
             Object semanticsBlock = composerImpl.rememberedValue();
             if (semanticsBlock == ComposeDefaults.EMPTY) {
-                semanticsBlock = new SemanticsBlocks((byte) 23);
+                semanticsBlock = new SemanticsLambda((byte) 23);
                 composerImpl.updateRememberedValue(semanticsBlock);
             }
             // The tile padding merges contentPadding2 with the component's own padding. The
@@ -603,7 +603,7 @@ public abstract class TagRenderers {
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
             ImageViewModel imageViewModel = tagImage.getImageViewModel();
             ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
-            ImageViewModelComposeKt.ImageViewModelCompose(imageViewModel, emptyModifier, null, null, false, (kotlin.jvm.functions.Function2<?, ?, ?>) null, composerImpl, 48, 124);
+            ImageViews.image(imageViewModel, emptyModifier, null, null, false, null, composerImpl, 48, 124);
             modifier = emptyModifier;
         } else {
             composerImpl.skipToGroupEnd();
@@ -756,7 +756,7 @@ public abstract class TagRenderers {
                 composerImpl.end(false);
             } else {
                 composerImpl.startReplaceGroup(-343317332);
-                ImageViewModelComposeKt.ImageViewModelCompose(productIcon, new VerticalAlignModifier(centerVertically), null, null, false, (kotlin.jvm.functions.Function2<?, ?, ?>) null,
+                ImageViews.image(productIcon, new VerticalAlignModifier(centerVertically), null, null, false, null,
                         composerImpl, 0, 124);
                 composerImpl.end(false);
             }
@@ -887,8 +887,8 @@ public abstract class TagRenderers {
             } else {
                 composerImpl.startReplaceGroup(2073085542);
                 // The "plusImage" tag lets tests find the trailing more-image.
-                ImageViewModelComposeKt.ImageViewModelCompose(moreImageViewModel, ModifierExtensions.testTag(ModifierCompanion.INSTANCE, "plusImage"), null,
-                        null, false, (kotlin.jvm.functions.Function2<?, ?, ?>) null, composerImpl, 48, 124);
+                ImageViews.image(moreImageViewModel, ModifierExtensions.testTag(ModifierCompanion.INSTANCE, "plusImage"), null,
+                        null, false, null, composerImpl, 48, 124);
                 composerImpl.end(false);
             }
         } else {
@@ -979,7 +979,7 @@ public abstract class TagRenderers {
             DerivedStateOwner hasArrow = (MutableValue) hasArrowValue;
             Object semanticsValue = composerImpl.rememberedValue();
             if (semanticsValue == empty) {
-                semanticsValue = new SegmentSemanticsBlocks((byte) 28);
+                semanticsValue = new SemanticsLambda((byte) 28);
                 composerImpl.updateRememberedValue(semanticsValue);
             }
             Action1 semanticsBlock = (Action1) semanticsValue;
@@ -1074,9 +1074,9 @@ public abstract class TagRenderers {
                     rotationValue = new RotationBlock(rotation, (byte) 9);
                     composerImpl.updateRememberedValue(rotationValue);
                 }
-                ImageViewModelComposeKt.ImageViewModelCompose(arrowImage,
+                ImageViews.image(arrowImage,
                         GraphicsLayerModifiers.applyLayerBlock(arrowModifier, (Action1) rotationValue), null, null, false,
-                        (kotlin.jvm.functions.Function2<?, ?, ?>) null, composerImpl, 0, 124);
+                        null, composerImpl, 0, 124);
                 composerImpl.end(true);
                 composerImpl.end(false);
             }
