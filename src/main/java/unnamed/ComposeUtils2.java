@@ -280,7 +280,7 @@ public abstract class ComposeUtils2 {
             }
             Modifier rowModifier = LayoutModifiers.padding(ClickableModifiers.clickable(cardModifier, interactionState,
                     indication, true, null, null, (Action) click, 24), 16.0F, 24.0F);
-            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(LayoutValues.START_ARRANGEMENT,
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START,
                     centerVertically, composerImpl, 48);
             int rowHashCode = Long.hashCode(composerImpl.compoundKeyHash);
             ComposerSlot rowLocals = composerImpl.currentCompositionLocalMap();
@@ -300,7 +300,7 @@ public abstract class ComposeUtils2 {
                     subscriptionProduct.getTextColor().asColor_vNxB06k(z), 0L, null, null, null, 0L, null, null, 0, 0L,
                     null, null, 16777214);
             WeightModifier weight = new WeightModifier(1.0F, true);
-            MeasurePolicy columnPolicy = ColumnPolicies.rememberColumnPolicy(LayoutValues.TOP_ARRANGEMENT,
+            MeasurePolicy columnPolicy = ColumnPolicies.rememberColumnPolicy(Arrangements.TOP,
                     ComposeKeys.START, composerImpl, 0);
             int columnHashCode = Long.hashCode(composerImpl.compoundKeyHash);
             ComposerSlot columnLocals = composerImpl.currentCompositionLocalMap();
@@ -551,7 +551,7 @@ public abstract class ComposeUtils2 {
         vectorData.config = 0;
         vectorData.pathParser = new PathDataParser((byte) 1);
         XmlPullParser pullParser = (XmlPullParser) vectorData.parser;
-        TypedArray array = UiHelpers2.obtainAttributes(resources, theme, attrs, VectorStyleables.VECTOR);
+        TypedArray array = androidx.core.content.res.TypedArrayUtils.obtainAttributes(resources, theme, attrs, VectorStyleables.VECTOR);
         vectorData.updateConfig(array.getChangingConfigurations());
         // autoMirrored is read only when the attribute is present in the XML. Otherwise it stays
         // false.
@@ -562,11 +562,11 @@ public abstract class ComposeUtils2 {
         // A viewport of zero or less is rejected, which also covers an absent attribute, whose
         // default is 0.
         if (viewportWidth <= 0.0F) {
-            throw new XmlPullParserException(StringUtils.concat(array.getPositionDescription(),
+            throw new XmlPullParserException(array.getPositionDescription().concat(
                     "<VectorGraphic> tag requires viewportWidth > 0"));
         }
         if (viewportHeight <= 0.0F) {
-            throw new XmlPullParserException(StringUtils.concat(array.getPositionDescription(),
+            throw new XmlPullParserException(array.getPositionDescription().concat(
                     "<VectorGraphic> tag requires viewportHeight > 0"));
         }
         float width = array.getDimension(3, 0.0F);
@@ -681,7 +681,7 @@ public abstract class ComposeUtils2 {
                     // the same hash is ignored.
                     if (hashCode == -1649314686) {
                         if (name.equals("clip-path")) {
-                            TypedArray clipArray = UiHelpers2.obtainAttributes(resources, theme, attrs,
+                            TypedArray clipArray = androidx.core.content.res.TypedArrayUtils.obtainAttributes(resources, theme, attrs,
                                     VectorStyleables.CLIP_PATH);
                             vectorData.updateConfig(clipArray.getChangingConfigurations());
                             String string = clipArray.getString(0);
@@ -711,7 +711,7 @@ public abstract class ComposeUtils2 {
                         }
                     } else if (hashCode == 3433509) {
                         if (name.equals("path")) {
-                            TypedArray pathArray = UiHelpers2.obtainAttributes(resources, theme, attrs,
+                            TypedArray pathArray = androidx.core.content.res.TypedArrayUtils.obtainAttributes(resources, theme, attrs,
                                     VectorStyleables.PATH);
                             vectorData.updateConfig(pathArray.getChangingConfigurations());
                             // The raw android:pathData attribute is checked on the parser before
@@ -816,7 +816,7 @@ public abstract class ComposeUtils2 {
                                     trimPathOffset));
                         }
                     } else if (hashCode == 98629247 && name.equals("group")) {
-                        TypedArray groupArray = UiHelpers2.obtainAttributes(resources, theme, attrs,
+                        TypedArray groupArray = androidx.core.content.res.TypedArrayUtils.obtainAttributes(resources, theme, attrs,
                                 VectorStyleables.GROUP);
                         vectorData.updateConfig(groupArray.getChangingConfigurations());
                         float rotation = vectorData.getNamedFloat(groupArray, "rotation", 5, 0.0F);
@@ -991,12 +991,12 @@ public abstract class ComposeUtils2 {
             float[] position = new float[2];
             // Vertices are made relative to the shape's centre. For a 100 × 40 shape, a sampled
             // point at (100, 20) becomes (50, 0).
-            long center = LayoutValues.offset(DpSizes.width(size) / 2.0F, DpSizes.height(size) / 2.0F);
+            long center = UiHelpers.packFloats(DpSizes.width(size) / 2.0F, DpSizes.height(size) / 2.0F);
             ListBuilder builder = CollectionsUtil.createListBuilder();
             Iterator iterator = kotlin.ranges.RangesKt.until(0, 1001).iterator();
-            while (((StepIterator) iterator).hasNext) {
-                measure.getPosTan(((IntValueIterator) iterator).nextInt() * step, position, null);
-                long offset = DpValue.minus(LayoutValues.offset(position[0], position[1]), center);
+            while (iterator.hasNext()) {
+                measure.getPosTan(((kotlin.collections.IntIterator) iterator).nextInt() * step, position, null);
+                long offset = DpValue.minus(UiHelpers.packFloats(position[0], position[1]), center);
                 builder.add(new DpValue(offset));
             }
             Iterable points = builder.build();
