@@ -61,4 +61,7 @@ object TextStyleDefaults {
         @JvmField val bodyStyle = styleFor(TransitTextStyle.Style_14_18_Regular)
         @JvmField val labelStyle = styleFor(TransitTextStyle.Style_12_16_Bold)
     }
+    /** The price and struck price of a price tag, and the text of a text tag. */
+    @JvmField val priceTagStyle = styleFor(TransitTextStyle.Style_12_16_Bold)
+    @JvmField val textTagStyle = styleFor(TransitTextStyle.Style_12_16_Bold)
 }
