@@ -106,7 +106,7 @@ public final class CompositeVisitor2 implements VisitorExtension {
      * others, this checks classNode instead of the descriptor. With no children, the input is
      * returned unchanged.
      */
-    public final TransformedNode transformWith(ClassDescriptorStub classDescriptorStub, TransformedNode classNode, MultiRoleHolder multiRoleHolder) {
+    public final Object transformWith(ClassDescriptorStub classDescriptorStub, Object classNode, MultiRoleHolder multiRoleHolder) {
         classNode.getClass();
         multiRoleHolder.getClass();
         Iterator iterator = this.children.iterator();

@@ -27,8 +27,8 @@ public final class DiffResult {
         Arrays.fill(oldToNew, 0);
         Arrays.fill(newToOld, 0);
         this.callback = diffCallback;
-        this.oldSize = diffCallback.getNewListSize();
-        this.newSize = diffCallback.getOldListSize();
+        this.oldSize = diffCallback.getOldListSize();
+        this.newSize = diffCallback.getNewListSize();
         this.detectMoves = detectMoves;
         // A zero-length run at (0, 0) is added when missing, so the backward walk in
         // dispatchUpdates also handles the gap before the first real run.

@@ -14,13 +14,12 @@ import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.SharingStarted;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import unnamed.BufferedFlowWrapper;
 import unnamed.CoroutineUtils;
 
 public final class FollowETAViewModel extends BaseViewModel {
     public final MutableStateFlow projectionResults;
     public final FollowETAProjectionHandler projectionHandler;
-    public BufferedFlowWrapper projectionRequestFlow;
+    public kotlinx.coroutines.flow.StateFlow projectionRequestFlow;
 
     public FollowETAViewModel(Application application) {
         super(application, new FollowETABusinessService(Objects.requireNonNull(GlobalScope.INSTANCE)));
