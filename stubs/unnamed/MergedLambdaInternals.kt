@@ -45,6 +45,10 @@ object CollectionUtils {
     /** The size of a collection, or [default] for any other iterable. */
     @JvmStatic
     fun sizeOrDefault(iterable: Iterable<*>, default: Int): Int = if (iterable is Collection<*>) iterable.size else default
+
+    /** The elements as a read-only list, in order (Kotlin's listOf). */
+    @JvmStatic
+    fun listOf(elements: Array<out Any?>): List<Any?> = elements.asList()
 }
 
 /** A growable array: the first [size] slots of [content] are in use. */

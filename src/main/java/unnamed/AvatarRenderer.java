@@ -348,7 +348,7 @@ public abstract class AvatarRenderer {
                         UiHelpers.checkSpecified(emojiSize);
                         // Keeps the unit bits of the packed size and scales only its numeric
                         // value.
-                        long scaledSize = UiHelpers.packLongFloat(emojiSize & 0xff00000000L, PackedValues.unpackFloat(emojiSize) * scale);
+                        long scaledSize = UiHelpers.packUnit(emojiSize & 0xff00000000L, PackedValues.unpackFloat(emojiSize) * scale);
                         TextStyle textStyle = new TextStyle(0L, scaledSize, fontWeight, FontFamilies.SANS_SERIF, 0L, 0L, 0, 0, 0L, null, null, 16777177);
 
                         Modifier3 alphaModifier = DrawingUtils.withAlpha(imageKeys.align(companion, layoutAlignment), alpha);
@@ -617,7 +617,7 @@ public abstract class AvatarRenderer {
             UiHelpers.checkSpecified(textSize);
             // Dividing by the font scale cancels the user's scaling. For example, 20 at fontScale
             // 1.5 becomes 13.33, which displays at 20.
-            long absoluteTextSize = UiHelpers.packLongFloat(textSize & 0xff00000000L, PackedValues.unpackFloat(textSize) / fontScaleRatio);
+            long absoluteTextSize = UiHelpers.packUnit(textSize & 0xff00000000L, PackedValues.unpackFloat(textSize) / fontScaleRatio);
 
             androidx.compose.ui.Alignment alignment = ComposeKeys.layoutAlignment;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.unit.Density;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -93,7 +94,7 @@ public abstract class BlockRenderers {
         }
         ComposeScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateBlock = new ContentLambda(textOrImageWithBackground, z, z2, resultModifier, i);
+            scopeUpdate.updateBlock = new BlockRestartLambda(textOrImageWithBackground, z, z2, resultModifier, i);
         }
     }
 
@@ -230,7 +231,7 @@ public abstract class BlockRenderers {
         }
         ComposeScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateBlock = new ServiceNameRestartLambda(floatingServiceName, modifier32, z, i, i2);
+            scopeUpdate.updateBlock = new BlockRestartLambda(floatingServiceName, modifier32, z, i, i2);
         }
     }
 
@@ -263,37 +264,37 @@ public abstract class BlockRenderers {
         if (composerImpl.shouldExecute(i2 & 1, (i2 & 1171) != 1170)) {
             TextStyle baseStyle = TextStyleDefaults.INSTANCE.styleFor(label.getTransitTextStyle());
             boolean z3 = z2;
-            textStyle = TextStyle.copyDefault(baseStyle, label.getTextColor().asColor_vNxB06k(z3), 0L, null, null, null, 0L, null, null, 0, 0L, null, null, 16777214);
+            textStyle = TextStyle.copy(baseStyle, label.getTextColor().asColor_vNxB06k(z3), 0L, null, null, null, 0L, null, null, 0, 0L, null, null, 16777214);
             if (z) {
                 composerImpl.startReplaceGroup(-870542862);
                 composerImpl.end(false);
             } else {
                 // Undo the font scale so the text keeps its size
                 composerImpl.startReplaceGroup(-870731218);
-                long fontSize = textStyle.spanStyle.fontSize;
-                ComposeEntryFactory densityLocal = ContentColorLocal.densityLocal;
+                long fontSize = textStyle.getFontSize();
+                androidx.compose.runtime.ProvidableCompositionLocal densityLocal = ContentColorLocal.densityLocal;
                 float fontScale = ((Density) composerImpl.consume(densityLocal)).getFontScale();
                 UiHelpers.checkSpecified(fontSize);
                 // The mask keeps bits 32 to 39 of the packed unit and replaces its float value.
                 // For example, 14 sp at font scale 1.25 becomes 11.2 sp.
-                long scaledFontSize = UiHelpers.packLongFloat(fontSize & 1095216660480L, TextUnitMath.value(fontSize) / fontScale);
-                long lineHeight = textStyle.paragraphStyle.lineHeight;
+                long scaledFontSize = UiHelpers.packUnit(fontSize & 1095216660480L, TextUnitMath.value(fontSize) / fontScale);
+                long lineHeight = textStyle.getLineHeight();
                 float fontScale2 = ((Density) composerImpl.consume(densityLocal)).getFontScale();
                 UiHelpers.checkSpecified(lineHeight);
-                textStyle = TextStyle.copyDefault(textStyle, 0L, scaledFontSize, null, null, null, 0L, null, null, 0, UiHelpers.packLongFloat(lineHeight & 1095216660480L, TextUnitMath.value(lineHeight) / fontScale2), null, null, 16646141);
+                textStyle = TextStyle.copy(textStyle, 0L, scaledFontSize, null, null, null, 0L, null, null, 0, UiHelpers.packUnit(lineHeight & 1095216660480L, TextUnitMath.value(lineHeight) / fontScale2), null, null, 16646141);
                 composerImpl.end(false);
             }
-            SpanStyle spanStyle = textStyle.spanStyle;
+            TextStyle spanStyle = textStyle;
             float f = 0.0f;
             if (z) {
                 composerImpl.startReplaceGroup(-870503337);
-                minSize = ColorSpecHelper.toDp(spanStyle.fontSize, (Density) composerImpl.consume(ContentColorLocal.densityLocal));
+                minSize = ColorSpecHelper.toDp(spanStyle.getFontSize(), (Density) composerImpl.consume(ContentColorLocal.densityLocal));
                 composerImpl.end(false);
             } else {
                 composerImpl.startReplaceGroup(-870439477);
                 composerImpl.end(false);
                 // Without z the bare font-size number is used as the minimum, e.g. 14 sp gives 14.
-                minSize = TextUnitMath.value(spanStyle.fontSize);
+                minSize = TextUnitMath.value(spanStyle.getFontSize());
             }
             androidx.compose.ui.Alignment biasAlignment = ComposeKeys.contentAlignment;
             Modifier3 sizedModifier = SizeModifiers.sizeInDefault(TransitUiUtils.applyBackgroundModifier(ModifierCompanion.EMPTY, background, z3, (Density) composerImpl.consume(ContentColorLocal.densityLocal), false, 24), minSize, f, 2);
@@ -323,7 +324,7 @@ public abstract class BlockRenderers {
         }
         ComposeScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateBlock = new ContentLambda(label, background, z, z2, i);
+            scopeUpdate.updateBlock = new BlockRestartLambda(label, background, z, z2, i);
         }
     }
 

@@ -212,7 +212,7 @@ public final class BufferPool {
                 sb2.append('-');
                 sb2.append(u2);
                 sb2.append("), prevOffset=");
-                return HashCombiner2.appendAndBuild(this.size, ")", sb2);
+                return HashCombiner2.finishWith(this.size, ")", sb2);
             default:
                 return super.toString();
         }

@@ -18,7 +18,7 @@ public final class ClickableSurfaceRestart implements Function2 {
     public final boolean enabled;
     public final h_2 role;
     public final boolean clipContent;
-    public final ColorSpec shape;
+    public final androidx.compose.ui.graphics.Shape shape;
     public final long backgroundColor;
     public final long color;
     public final androidx.compose.foundation.BorderStroke border;
@@ -32,7 +32,7 @@ public final class ClickableSurfaceRestart implements Function2 {
     public final int changed1;
     public final int defaults;
 
-    public ClickableSurfaceRestart(Action1 action, Modifier3 modifier, Function0 onClick, Accessibility accessibility, boolean selected, boolean enabled, h_2 role, boolean clipContent, ColorSpec shape, long backgroundColor, long color, androidx.compose.foundation.BorderStroke border, ShadowElevation elevation, long shadowColor, BackgroundEffectType effectType, ButtonTheme theme, Function0 onLongClick, androidx.compose.runtime.internal.a content, int changed, int changed1, int defaults) {
+    public ClickableSurfaceRestart(Action1 action, Modifier3 modifier, Function0 onClick, Accessibility accessibility, boolean selected, boolean enabled, h_2 role, boolean clipContent, androidx.compose.ui.graphics.Shape shape, long backgroundColor, long color, androidx.compose.foundation.BorderStroke border, ShadowElevation elevation, long shadowColor, BackgroundEffectType effectType, ButtonTheme theme, Function0 onLongClick, androidx.compose.runtime.internal.a content, int changed, int changed1, int defaults) {
         this.action = action;
         this.modifier = modifier;
         this.onClick = onClick;

@@ -545,7 +545,7 @@ public abstract class ComposeUtils4 {
                         startRestartGroup.endReplaceGroup(false);
                         break;
                     default:
-                        throw BoolHashing.invalidBranch(-131339145, startRestartGroup, false);
+                        throw BoolHashing.unexpectedBranch(-131339145, startRestartGroup, false);
                 }
                 startRestartGroup.endReplaceGroup(false);
                 i2 = changed & ~0x3f0;
@@ -939,7 +939,7 @@ public abstract class ComposeUtils4 {
      */
     public static final void checkIndex(int i, int i2) {
         if (i < 0 || i >= i2) {
-            IllegalStateLogger.throwIndexError(BoolHashing.formatMessage("index: ", i, i2, ", size: "));
+            IllegalStateLogger.throwIndexError(BoolHashing.formatWithHash("index: ", i, i2, ", size: "));
         }
     }
 
@@ -948,7 +948,7 @@ public abstract class ComposeUtils4 {
      */
     public static final void checkPositionIndex(int i, int i2) {
         if (i < 0 || i > i2) {
-            IllegalStateLogger.throwIndexError(BoolHashing.formatMessage("index: ", i, i2, ", size: "));
+            IllegalStateLogger.throwIndexError(BoolHashing.formatWithHash("index: ", i, i2, ", size: "));
         }
     }
 
@@ -960,7 +960,7 @@ public abstract class ComposeUtils4 {
         if (i < 0 || i2 > i3) {
             ExceptionThrowers.throwIndexOutOfBounds(i3, HashCombiner2.formatRangeMessage("fromIndex: ", i, ", toIndex: ", ", size: ", i2));
         } else if (i > i2) {
-            ThrowHelper.throwIllegalArgument(BoolHashing.formatMessage("fromIndex: ", i, i2, " > toIndex: "));
+            ThrowHelper.throwIllegalArgument(BoolHashing.formatWithHash("fromIndex: ", i, i2, " > toIndex: "));
         }
     }
 
@@ -1217,21 +1217,8 @@ public abstract class ComposeUtils4 {
      * from attachCompleter. An exception thrown there fails the returned future instead of
      * propagating.
      */
-    public static FutureImpl resolveFuture(FutureProvider futureProvider) {
-        androidx.concurrent.futures.b completer = new androidx.concurrent.futures.b();
-        completer.c = new CancellationFlag();
-        FutureImpl futureImpl = new FutureImpl(completer);
-        completer.b = futureImpl;
-        completer.a = futureProvider.getClass();
-        try {
-            Object attachCompleter = futureProvider.attachCompleter(completer);
-            if (attachCompleter != null) {
-                completer.a = attachCompleter;
-            }
-        } catch (Exception e) {
-            futureImpl.setException(e);
-        }
-        return futureImpl;
+    public static com.google.common.util.concurrent.ListenableFuture resolveFuture(FutureResolver futureProvider) {
+        return androidx.concurrent.futures.CallbackToFutureAdapter.getFuture(futureProvider);
     }
 
     /**

@@ -269,7 +269,7 @@ public final class DispatchingSupplier implements Function0 {
                     scheduledAction.execute();
                     return Unit.INSTANCE;
                 case 18:
-                    FollowETABusinessService.notifyMapMoved((FollowETABusinessService) this.receiver);
+                    FollowETABusinessService.Companion.notifyMapMoved((FollowETABusinessService) this.receiver);
                     return Unit.INSTANCE;
                 case 19:
                     BaseMapView baseMapView = (BaseMapView) this.receiver;

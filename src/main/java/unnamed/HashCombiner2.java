@@ -58,4 +58,10 @@ public final class HashCombiner2 {
     public static Object create(Object composer) {
         return InteractionSources.remember((Composer) composer);
     }
+
+    /** The start of a range message, "fromIndex: 1, toIndex: 5, size: ", for the caller to end with the size. */
+    public static StringBuilder formatRangeMessage(final String first, final int value, final String second, final String end,
+            final int secondValue) {
+        return new StringBuilder(first).append(value).append(second).append(secondValue).append(end);
+    }
 }

@@ -74,12 +74,12 @@ public final class NodeUpdater implements BinaryInvoker {
                 ViewAccess.viewOf(layoutNode6).setSavedStateRegistryOwner(savedStateOwner);
                 return Unit.INSTANCE;
             case 7:
-                MessageFactory messageFactory = (MessageFactory) p0;
-                MessageFactory messageFactory1 = (MessageFactory) p1;
+                Object messageFactory = p0;
+                Object messageFactory1 = p1;
                 return ArrayKt.z(messageFactory, messageFactory1);
             case 8:
-                MessageFactory messageFactory2 = (MessageFactory) p0;
-                MessageFactory messageFactory3 = (MessageFactory) p1;
+                Object messageFactory2 = p0;
+                Object messageFactory3 = p1;
                 return ArrayKt.r(messageFactory2, messageFactory3);
             case 9:
                 CharSequence chars = (CharSequence) p0;

@@ -15,7 +15,7 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvalio.droid.R;
-import com.calvalio.droid.profile.adapter.cell.RouteCrowdsourceViewHolder$ColorProfile;
+import com.calvalio.droid.profile.adapter.cell.RouteCrowdsourceViewHolder;
 import com.calvalio.droid.shared.model.cpp.Colors;
 import com.calvalio.droid.shared.model.cpp.NearbyRoute;
 import com.calvalio.droid.profile.viewmodel.SectionMode;
@@ -65,7 +65,7 @@ public final class RouteCrowdsourceAdapter extends RecyclerView.Adapter<Recycler
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         switch (i) {
             case 1: {
-                int stability = NearbyRouteViewHolder.stability;
+                int stability = NearbyRouteViewHolder.VIEW_TYPE;
                 View view = ViewFinder.inflate(viewGroup, R.layout.favorite_view_cell, viewGroup, false);
                 FrameLayout layout = (FrameLayout) view;
                 // missingId is moved forward before each lookup, so the raised message names the
@@ -76,7 +76,7 @@ public final class RouteCrowdsourceAdapter extends RecyclerView.Adapter<Recycler
                     missingId = R.id.title;
                     TransitTextView title = (TransitTextView) ViewFinder.findChildViewById(view, R.id.title);
                     if (title != null) {
-                        ThreeViewBinding binding = new ThreeViewBinding(layout, imageView, title, (byte) 18);
+                        TaggedPayload binding = new TaggedPayload(layout, imageView, title, (byte) 18);
                         return new NearbyRouteViewHolder(binding, this.favoriteListener);
                     }
                 }
@@ -127,12 +127,12 @@ public final class RouteCrowdsourceAdapter extends RecyclerView.Adapter<Recycler
                 return null;
             }
             case 3: {
-                int stability = RouteSubscriptionViewHolder.stability;
+                int stability = RouteSubscriptionViewHolder.DEFAULT_VIEW_TYPE;
                 View view = ViewFinder.inflate(viewGroup, R.layout.alert_view_cell, viewGroup, false);
                 FrameLayout layout = (FrameLayout) view;
                 ComposeView composeView = (ComposeView) ViewFinder.findChildViewById(view, R.id.notificationButtonComposeView);
                 if (composeView != null) {
-                    TwoViewBinding binding = new TwoViewBinding(layout, composeView, (byte) 6);
+                    MultiRoleHolder2 binding = new MultiRoleHolder2(layout, composeView, (byte) 6);
                     return new RouteSubscriptionViewHolder(binding, this.notificationListener);
                 }
                 Logger4.fail("Missing required view with ID: "
@@ -198,16 +198,16 @@ public final class RouteCrowdsourceAdapter extends RecyclerView.Adapter<Recycler
                 float[] routeHsv = new float[3];
                 Color.colorToHSV(routeColor, routeHsv);
                 // Pick how to shift the gradient ends from the brightness of the route and text colors
-                RouteCrowdsourceViewHolder$ColorProfile profile;
+                RouteCrowdsourceViewHolder.ColorProfile profile;
                 // A route color with value below 0.9 is DARK. A brighter route goes to LIGHT when
                 // the text color's value is below 0.9, and to NORMAL otherwise.
                 if (routeHsv[2] < 0.9) {
-                    profile = RouteCrowdsourceViewHolder$ColorProfile.DARK;
+                    profile = RouteCrowdsourceViewHolder.ColorProfile.DARK;
                 } else {
                     float[] textHsv = new float[3];
                     Color.colorToHSV(textColor, textHsv);
-                    profile = textHsv[2] < 0.9 ? RouteCrowdsourceViewHolder$ColorProfile.LIGHT
-                            : RouteCrowdsourceViewHolder$ColorProfile.NORMAL;
+                    profile = textHsv[2] < 0.9 ? RouteCrowdsourceViewHolder.ColorProfile.LIGHT
+                            : RouteCrowdsourceViewHolder.ColorProfile.NORMAL;
                 }
                 // Products can leave the 0..1 range, and Color.HSVToColor pins them back. For
                 // example, DARK with value 0.3 gives 0.732 on the left and 0.756 on the right.

@@ -19,13 +19,13 @@ public final class ShadowedBackgroundRestart implements Function2 {
     public final boolean selected;
     public final boolean enabled;
     public final boolean clipContent;
-    public final ColorSpec shape;
+    public final androidx.compose.ui.graphics.Shape shape;
     public final long color;
     public final ButtonTheme theme;
     public final androidx.compose.runtime.internal.a content;
     public final int changed;
 
-    public ShadowedBackgroundRestart(BackgroundStyle style, Shadow shadow, boolean isDark, Modifier3 modifier, Function0 onClick, Accessibility accessibility, Action1 action, boolean selected, boolean enabled, boolean clipContent, ColorSpec shape, long color, ButtonTheme theme, androidx.compose.runtime.internal.a content, int changed) {
+    public ShadowedBackgroundRestart(BackgroundStyle style, Shadow shadow, boolean isDark, Modifier3 modifier, Function0 onClick, Accessibility accessibility, Action1 action, boolean selected, boolean enabled, boolean clipContent, androidx.compose.ui.graphics.Shape shape, long color, ButtonTheme theme, androidx.compose.runtime.internal.a content, int changed) {
         this.style = style;
         this.shadow = shadow;
         this.isDark = isDark;

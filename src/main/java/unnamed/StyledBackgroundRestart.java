@@ -20,7 +20,7 @@ public final class StyledBackgroundRestart implements Function2 {
     public final boolean enabled;
     public final h_2 role;
     public final boolean clipContent;
-    public final ColorSpec shape;
+    public final androidx.compose.ui.graphics.Shape shape;
     public final long color;
     public final androidx.compose.foundation.BorderStroke border;
     public final ShadowElevation elevation;
@@ -31,7 +31,7 @@ public final class StyledBackgroundRestart implements Function2 {
     public final int changed1;
     public final int defaults;
 
-    public StyledBackgroundRestart(Action1 action, BackgroundStyle style, boolean isDark, Modifier3 modifier, Function0 onClick, Accessibility accessibility, boolean selected, boolean enabled, h_2 role, boolean clipContent, ColorSpec shape, long color, androidx.compose.foundation.BorderStroke border, ShadowElevation elevation, long shadowColor, ButtonTheme theme, androidx.compose.runtime.internal.a content, int changed, int changed1, int defaults) {
+    public StyledBackgroundRestart(Action1 action, BackgroundStyle style, boolean isDark, Modifier3 modifier, Function0 onClick, Accessibility accessibility, boolean selected, boolean enabled, h_2 role, boolean clipContent, androidx.compose.ui.graphics.Shape shape, long color, androidx.compose.foundation.BorderStroke border, ShadowElevation elevation, long shadowColor, ButtonTheme theme, androidx.compose.runtime.internal.a content, int changed, int changed1, int defaults) {
         this.action = action;
         this.style = style;
         this.isDark = isDark;

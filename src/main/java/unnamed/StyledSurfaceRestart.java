@@ -10,7 +10,7 @@ public final class StyledSurfaceRestart implements Function2 {
     public final BackgroundStyle style;
     public final boolean isDark;
     public final Modifier3 modifier;
-    public final ColorSpec shape;
+    public final androidx.compose.ui.graphics.Shape shape;
     public final long color;
     public final ShadowElevation elevation;
     public final long shadowColor;
@@ -18,7 +18,7 @@ public final class StyledSurfaceRestart implements Function2 {
     public final androidx.compose.runtime.internal.a content;
     public final int changed;
 
-    public StyledSurfaceRestart(BackgroundStyle style, boolean isDark, Modifier3 modifier, ColorSpec shape, long color, ShadowElevation elevation, long shadowColor, ButtonTheme theme, androidx.compose.runtime.internal.a content, int changed) {
+    public StyledSurfaceRestart(BackgroundStyle style, boolean isDark, Modifier3 modifier, androidx.compose.ui.graphics.Shape shape, long color, ShadowElevation elevation, long shadowColor, ButtonTheme theme, androidx.compose.runtime.internal.a content, int changed) {
         this.style = style;
         this.isDark = isDark;
         this.modifier = modifier;

@@ -270,7 +270,7 @@ public abstract class TransitUiUtils {
 
     // Bit 0x10 of defaultMask marks adjustForPadding as not supplied.
     public static Modifier3 applyBackgroundModifier(Modifier3 modifier, Background background, boolean isDark,
-            DensityScope density, boolean adjustForPadding, int defaultMask) {
+            androidx.compose.ui.unit.Density density, boolean adjustForPadding, int defaultMask) {
         // The shadow is chained only when the background has one. Otherwise the background is
         // applied directly to the passed modifier.
         Modifier3 result = modifier;

@@ -133,7 +133,7 @@ public abstract class TrialTimelineScreen {
             ImageViewModel image = timeline.getImage();
             TextButton royalePriceButton = timeline.getRoyalePriceButton();
             androidx.compose.ui.Alignment.Horizontal centerHorizontally = ComposeKeys.CENTER_HORIZONTALLY;
-            UiModifier imageModifier = SizeModifiers.alignVertical(SizeModifiers.height(new HorizontalAlignModifier(centerHorizontally), 158.0F), ComposeKeys.CENTER_VERTICALLY, true);
+            Modifier3 imageModifier = SizeModifiers.alignVertical(SizeModifiers.height(new HorizontalAlignModifier(centerHorizontally), 158.0F), ComposeKeys.CENTER_VERTICALLY, true);
             boolean changedForImage = callbackFlags == 32;
             Object imageCallback = composerImpl.rememberedValue();
             if (changedForImage || imageCallback == empty) {
@@ -150,7 +150,7 @@ public abstract class TrialTimelineScreen {
             RoyalePriceButtons.RoyalePriceButton(image, royalePriceButton, true, imageClickModifier, AppUtils.withOnClick(emptyModifier, (Function1) priceCallback), 0.75409836F, composerImpl, 196992, 0);
             Spacers.spacer(composerImpl, SizeModifiers.height(emptyModifier, 16.0F));
             SmartLabel title = timeline.getTitle();
-            UiModifier titleWidth = SizeModifiers.fractionalWidth(emptyModifier, 1.0F);
+            Modifier3 titleWidth = SizeModifiers.fractionalWidth(emptyModifier, 1.0F);
             boolean changedForTitle = callbackFlags == 32;
             Object titleCallback = composerImpl.rememberedValue();
             if (changedForTitle || titleCallback == empty) {
@@ -200,12 +200,12 @@ public abstract class TrialTimelineScreen {
                 buttonsClickCallback = new TimelineCallbackLambda(callback, (byte) 20);
                 composerImpl.updateRememberedValue(buttonsClickCallback);
             }
-            UiModifier buttonsModifier = GestureModifiers.clickable(buttonsBase, (Function1) buttonsClickCallback);
+            Modifier3 buttonsModifier = GestureModifiers.clickable(buttonsBase, (Function1) buttonsClickCallback);
             Object continueThemeValue = composerImpl.rememberedValue();
             ButtonTheme continueTheme = (ButtonTheme) (continueThemeValue == empty ? SharedHelpers.newInteractionSource(composerImpl) : continueThemeValue);
             TextButton continueButton = timeline.getContinueButton();
             ButtonElevation elevation = ShadowElevationFactory.create$default(null, null, 31);
-            UiModifier continueModifier = ComposeExtensionsKt.scaleOnPush(SizeModifiers.height(SizeModifiers.fractionalWidth(ObjectUtils.padding(buttonsModifier, 8.0F, 0.0F, 2), 1.0F),
+            Modifier3 continueModifier = ComposeExtensionsKt.scaleOnPush(SizeModifiers.height(SizeModifiers.fractionalWidth(ObjectUtils.padding(buttonsModifier, 8.0F, 0.0F, 2), 1.0F),
                     56.0F), continueTheme, composerImpl);
             // Passes actionHandler's change bits through in the same slot, since it is also
             // Button's third argument.

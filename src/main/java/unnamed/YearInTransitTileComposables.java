@@ -119,12 +119,12 @@ public abstract class YearInTransitTileComposables {
         if (!composer2.shouldExecute(i2 & 1, (i2 & 9363) != 9362)) {
             composer2.skipToGroupEnd();
         } else {
-            ComposeEntryFactory compositionlocal = ContentColorLocal.density;
+            androidx.compose.runtime.ProvidableCompositionLocal compositionlocal = ContentColorLocal.density;
             DensityScope density = (DensityScope) composer2.consume(compositionlocal);
 
             // Width is filled before the caller's padding is added, so the padding sits inside the
             // full width.
-            UiModifier modifier2 = ObjectUtils.paddingValues(SizeModifiers.fractionalWidth(modifier, 1.0f), padding);
+            UiModifier modifier2 = ObjectUtils.paddingValues(SizeModifiers.fractionalWidth((Modifier3) modifier, 1.0f), padding);
             androidx.compose.ui.BiasAlignment alignment = ComposeKeys.boxAlignment;
 
             MeasurePolicy measure = ProxyComposition.boxMeasurePolicy(alignment, false);
@@ -144,11 +144,11 @@ public abstract class YearInTransitTileComposables {
             TransitComposables.updateRemembered(composer2, ComposeKeys.setModifier, modifier3);
 
             // One shape is shared by the shadow and the clip so their outlines match.
-            ComposeInteractionSource cornerRadius = CornerRadiusFactory.roundedCorner(tile.getCornerRadius());
+            androidx.compose.ui.graphics.Shape cornerRadius = CornerRadiusFactory.roundedCorner(tile.getCornerRadius());
 
             composer2.startReplaceGroup(-1530013927);
             // The shadow is applied before the clip; clipping first would cut the shadow off.
-            UiModifier modifier4 = ClipModifiers.clip(ShadowModifiers.shadow(SizeModifiers.fractionalWidth(ModifierCompanion.INSTANCE, 1.0f), tile.getShadowElevation(), cornerRadius, 12), cornerRadius);
+            Modifier3 modifier4 = ClipModifiers.clip(ShadowModifiers.shadow(SizeModifiers.fractionalWidth(ModifierCompanion.INSTANCE, 1.0f), tile.getShadowElevation(), cornerRadius, 12), cornerRadius);
 
             Colors start = tile.getBackgroundGradientStart();
             ColorConstants startColor = start != null ? new ColorConstants(start.asColor_vNxB06k(dark)) : null;
@@ -205,12 +205,12 @@ public abstract class YearInTransitTileComposables {
             TransitComposables.updateRemembered(composer2, ComposeKeys.setCompositionLocalMap, slot2);
             CompositeKeyHashes.update(composeId2, composer2, ComposeKeys.setCompositeKeyHash, composer2);
             TransitComposables.updateRemembered(composer2, ComposeKeys.setModifier, modifier5);
-            UiModifier intrinsicModifier = SizeModifiers.fractionalWidth(ModifierCompanion.INSTANCE, 1.0f);
+            Modifier3 intrinsicModifier = SizeModifiers.fractionalWidth(ModifierCompanion.INSTANCE, 1.0f);
 
             // Minimum intrinsic height fixes the row's height from its content, so the button's
             // fill-height child can match the text column instead of growing unbounded.
             intrinsicModifier = IntrinsicSizeModifiers.intrinsicHeight(intrinsicModifier, IntrinsicSize.Min);
-            UiModifier modifier6 = ModifierWrap.componentPadding(intrinsicModifier, tile.getPadding(), (DensityScope) composer2.consume(compositionlocal), false);
+            UiModifier modifier6 = ModifierWrap.padding(intrinsicModifier, tile.getPadding(), (DensityScope) composer2.consume(compositionlocal), false);
             MeasurePolicy measure3 = RowLayoutDefaults.rowMeasurePolicy(AnimationSpecs.start, ComposeKeys.rowAlignment, composer2, 0);
             int composeId3 = Long.hashCode(composer2.compoundKeyHash);
             ComposerSlot slot3 = composer2.currentCompositionLocalMap();

@@ -151,6 +151,11 @@ public class BaseMapView extends FrameLayout {
         googleMap.getUiSettings().setCompassEnabled(showsCompass);
     }
 
+    /** Applies the view's state to its map again, as after the map or the options changed. */
+    public final void refresh() {
+        prepareMap();
+    }
+
     public final void setMapPadding(int top, int bottom, int left, int right) {
         mapPaddingTop = top;
         mapPaddingBottom = bottom;

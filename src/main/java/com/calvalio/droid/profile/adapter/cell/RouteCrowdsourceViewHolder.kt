@@ -201,4 +201,7 @@ class RouteCrowdsourceViewHolder(val binding: vd_2) : RouteListAdapter.ViewHolde
         const val DEFAULT_VALUE = 0
 
     }
+
+    /** How a cell's gradient ends are shifted: from a dark route color, or from a bright one with dark or light text. */
+    enum class ColorProfile { DARK, LIGHT, NORMAL }
 }
