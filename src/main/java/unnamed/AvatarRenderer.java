@@ -476,7 +476,7 @@ public abstract class AvatarRenderer {
                 $composer.startReplaceGroup(1978183160);
                 TextStyle baseStyle = TextStyleDefaults.INSTANCE.styleFor(TransitTextStyle.Style_12_16_Bold);
                 Colors rankTextColor = avatar.getRankTextColor();
-                TextStyle textStyle2 = TextStyle.merge(baseStyle, rankTextColor != null ? rankTextColor.asColor_vNxB06k(isDark) : ColorConstants.defaultColor,
+                TextStyle textStyle2 = TextStyle.copy(baseStyle, rankTextColor != null ? rankTextColor.asColor_vNxB06k(isDark) : ColorConstants.defaultColor,
                         0L, null, null, null, 0L, null, null, 0, 0L, null, null, 16777214);
                 Modifier3 rankModifier = imageKeys.align(companion, ComposeKeys.rankAlignment);
                 ShadowElevation shadowElevation = ShadowElevation.Elevation_8;
@@ -607,7 +607,7 @@ public abstract class AvatarRenderer {
             long backgroundColor;
             // A null containerColor falls back to fallbackTint for the current theme.
             if (containerColor != null) {
-                backgroundColor = containerColor.color;
+                backgroundColor = containerColor.value;
             } else {
                 backgroundColor = Colors.fallbackTint.asColor_vNxB06k(isDark);
             }

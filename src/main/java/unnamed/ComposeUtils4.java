@@ -272,44 +272,7 @@ public abstract class ComposeUtils4 {
      * a string type (TypedValue type 3) is rejected.
      */
     public static TimeInterpolator resolveMotionEasing(Context context, int i, TimeInterpolator timeInterpolator) {
-        TypedValue typedValue = new TypedValue();
-        if (!context.getTheme().resolveAttribute(i, typedValue, true)) {
-            return timeInterpolator;
-        }
-        if (typedValue.type != 3) {
-            ThrowHelper.throwIllegalArgument("Motion easing theme attribute must be an @interpolator resource for ?attr/motionEasing*Interpolator attributes or a string for ?attr/motionEasing* attributes.");
-            return null;
-        }
-        String valueOf = String.valueOf(typedValue.string);
-        // Strings that are neither a cubic-bezier(...) nor a path(...) call are treated as
-        // interpolator resource references.
-        if (!isCallTo(valueOf, "cubic-bezier") && !isCallTo(valueOf, "path")) {
-            return AnimationUtils.loadInterpolator(context, typedValue.resourceId);
-        }
-        if (isCallTo(valueOf, "cubic-bezier")) {
-            // Drops the 13-character "cubic-bezier(" prefix and the closing ")".
-            // "cubic-bezier(0.2,0,0,1)" gives "0.2,0,0,1".
-            String[] split = valueOf.substring(13, valueOf.length() - 1).split(",");
-            if (split.length != 4) {
-                ProtoLog.throwIllegalArgument(split.length, "Motion easing theme attribute must have 4 control points if using bezier curve format; instead got: ");
-                return null;
-            }
-            return new PathInterpolator(parseControlPoint(0, split), parseControlPoint(1, split), parseControlPoint(2, split), parseControlPoint(3, split));
-        } else if (isCallTo(valueOf, "path")) {
-            String substringFrom = DensityUtils.substringFrom(1, 5, valueOf);
-            Path path = new Path();
-            PathNode[] parsePathNodes = AnimationSpecs.parsePathNodes(substringFrom);
-            try {
-                AnimationSpecs.appendNodesToPath(parsePathNodes, path);
-            } catch (RuntimeException e) {
-                Logger.error("Error in parsing " + substringFrom, e);
-                return null;
-            }
-            return new PathInterpolator(path);
-        } else {
-            ThrowHelper.throwIllegalArgument("Invalid motion easing type: ".concat(valueOf));
-            return null;
-        }
+        return com.google.android.material.motion.MotionUtils.resolveThemeInterpolator(context, i, timeInterpolator);
     }
 
     public static final Modifier3 applyScrollOrientation(Modifier3 modifier, ScrollableState scrollableState, Orientation orientation, androidx.compose.foundation.c behavior, boolean z, Measurer measurer, EventEmitter eventEmitter, BoundsClamper boundsClamper) {

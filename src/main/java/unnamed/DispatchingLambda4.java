@@ -186,7 +186,7 @@ public final class DispatchingLambda4 implements ComposableFunction {
                     // The editor call runs while holding the cache's monitor. The IOException is
                     // only checked for null.
                     synchronized (cache) {
-                        editor.c();
+                        editor.detach$okhttp();
                     }
                     return Unit.INSTANCE;
                 }
@@ -363,7 +363,7 @@ public final class DispatchingLambda4 implements ComposableFunction {
                     // The compare-and-set sends at most once for all calls sharing this
                     // AtomicBoolean, even when they run concurrently.
                     if (sent.compareAndSet(false, true)) {
-                        sink.trySend(unit);
+                        sink.offer(unit);
                     }
                     return unit;
                 }

@@ -267,7 +267,7 @@ public final class LambdaDispatcher4 implements Action1 {
                     result = ColorSpecHelper.transformBounds(bounds, sourceCoordinates, targetCoordinates);
                 }
                 else {
-                    ErrorReporter.illegalState("Required value was null.");
+                    ProtoLog.fail("Required value was null.");
                     ExtractorLoader.throwNothingValue();
                 }
                 return result;

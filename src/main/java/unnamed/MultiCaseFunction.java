@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction;
 import kotlin.Lazy;
 
 import android.content.Context;
@@ -37,7 +38,6 @@ import java.util.concurrent.CancellationException;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import okhttp3.internal._UtilJvmKt;
 import okhttp3.internal.cache.DiskLruCache;
 import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.ui.node.TraversableNode;
@@ -201,11 +201,11 @@ public final class MultiCaseFunction implements Action1 {
             case 18:
                 DiskLruCache diskLruCache = (DiskLruCache) payload;
                 IOException journalError = (IOException) params;
-                String cacheConstant = DiskLruCache.L;
+                String cacheConstant = DiskLruCache.MAGIC;
                 journalError.getClass();
-                TimeZone utc = _UtilJvmKt.UTC;
+                TimeZone utc = okhttp3.internal.Util.UTC;
                 // The IOException is only null-checked and then dropped; it is not rethrown.
-                diskLruCache.v = true;
+                DiskLruCache.access$setHasJournalErrors$p(diskLruCache, true);
                 return Unit.INSTANCE;
             case 19:
                 ((coil.disk.a) payload).v = true;
@@ -215,8 +215,8 @@ public final class MultiCaseFunction implements Action1 {
                 DropTargetNode targetNode = (DropTargetNode) params;
                 TraversableNode.Companion.TraverseDescendantsAction action;
                 // A detached node's whole subtree is skipped, but traversal goes on elsewhere.
-                if (!targetNode.node.isAttached) {
-                    action = TraversableNode.Companion.TraverseDescendantsAction.SkipSubtreeAndContinueTraversal;
+                if (!targetNode.node.isAttached()) {
+                    action = TraverseDescendantsAction.SkipSubtreeAndContinueTraversal;
                 } else {
                     // The active target is told once and then cleared, so a repeated end event
                     // does not notify it again.
@@ -226,7 +226,7 @@ public final class MultiCaseFunction implements Action1 {
                     }
                     targetNode.activeTarget = null;
                     targetNode.lastChild = null;
-                    action = TraversableNode.Companion.TraverseDescendantsAction.ContinueTraversal;
+                    action = TraverseDescendantsAction.ContinueTraversal;
                 }
                 return action;
             case 21:

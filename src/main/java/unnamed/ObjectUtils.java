@@ -110,6 +110,14 @@ public final class ObjectUtils {
         return modifier;
     }
 
+    /**
+     * Modifier.composed with its lowered factory (modifier, composer, changed): as in the Compose
+     * stand-in (Composed.kt), the factory runs at once in the composition that makes the modifier.
+     */
+    public static Modifier3 composed(final Modifier3 modifier, final kotlin.jvm.functions.Function3 factory) {
+        return (Modifier3) factory.invoke(modifier, androidx.compose.runtime.ComposerKt.getCurrentComposer(), 0);
+    }
+
     /** Modifier.padding(start, top, end, bottom) as lowered calls give it: a set bit of flags (1, 2, 4, 8) leaves that side at 0. */
     public static Modifier3 paddingEdges(final Modifier3 modifier, final float start, final float top, final float end,
                                          final float bottom, final int flags) {

@@ -230,7 +230,7 @@ public abstract class YearInTransitTileComposables {
             // slot.
             YearInTransitTileComposables.TileContent(tile, SizeModifiers.alignVerticalDefault(ModifierCompanion.INSTANCE, null, 3).then(new LayoutWeight(1.0f, true)), dark, composer2, (i2 & 14) | ((i2 >> 6) & 896));
             YearInTransitTileComposables.TileButton(tile.getRightButton(), action, SizeModifiers.paddingEnd(ObjectUtils.padding(ModifierCompanion.INSTANCE, 16.0f, 0.0f, 0.0f, 0.0f, 14), 34.0f).then(SizeModifiers.FillVerticalSpec), composer2, i2 & 112);
-            BoolHashing.endAll(composer2, true, true, true);
+            BoolHashing.endGroups(composer2, true, true, true);
         }
         ComposeScopeUpdate endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup != null) {

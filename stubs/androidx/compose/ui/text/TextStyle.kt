@@ -22,6 +22,19 @@ data class TextStyle(
     val textAlign: TextAlign = TextAlign.Unspecified,
     val lineHeight: TextUnit = 0L,
 ) {
+    /**
+     * The lowered constructor with its defaults mask, as re-homed Java calls it: a set bit 0 leaves
+     * the color unspecified. The family it passes is the re-homed code's own type, not a FontFamily,
+     * and is kept only when it is one.
+     */
+    constructor(
+        color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: Any?, letterSpacing: Long, lineHeight: Long,
+        textAlign: Int, textDirection: Int, baselineShift: Long, textIndent: Any?, lineHeightStyle: Any?, mask: Int,
+    ) : this(
+        if (mask and 1 != 0) Color.Unspecified else Color(color.toULong()), fontSize, fontWeight, null,
+        fontFamily as? FontFamily, letterSpacing, null, TextAlign.Unspecified, lineHeight,
+    )
+
     /** The other style's specified values take the place of this one's. */
     fun merge(other: TextStyle?): TextStyle = if (other == null) this else TextStyle(
         if (other.color != Color.Unspecified) other.color else color,

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.Action1;
-import unnamed.AnimationCurve;
+import androidx.compose.animation.core.Easing;
 import unnamed.AppUiUtils;
 import unnamed.BinaryInvoker;
 import unnamed.ButtonTheme;
@@ -40,7 +40,7 @@ public abstract class ComposeExtensionsKt {
      * Returns five animatables that start at f and are animated toward f2. The stagger value 32 is
      * passed along to the effect.
      */
-    public static final List rememberStaggeredAnimations(float f, float f2, AnimationCurve animationCurve, Composer composer) {
+    public static final List rememberStaggeredAnimations(float f, float f2, Easing animationCurve, Composer composer) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         
         // Cria lista de animatables com valor inicial
@@ -76,7 +76,7 @@ public abstract class ComposeExtensionsKt {
         }
         
         // Keys are the count and the target, so the launched effect restarts whenever f2 changes.
-        AppUiUtils.launchEffect(
+        AppUiUtils.rememberSavedStateHolderPair(
             Integer.valueOf(labelCount),
             targetValue,
             (BinaryInvoker) animationEffect,
