@@ -24,4 +24,11 @@ object SemanticsActionKeys {
 
     @JvmField
     val ON_CLICK: String = "OnClick"
+
+    /** The lazy list's actions: prefetching items and scrolling to an index. */
+    @JvmField
+    val PREFETCH = InfoTag<Any?>("Prefetch")
+
+    @JvmField
+    val SCROLL_TO_INDEX = InfoTag<Any?>("ScrollToIndex")
 }

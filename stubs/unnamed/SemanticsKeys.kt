@@ -56,4 +56,11 @@ object SemanticsKeys {
     @JvmField val hidden = InfoTag<Boolean>("Hidden")
     @JvmField val testTag = InfoTag<String>("TestTag")
     @JvmField val liveRegion = InfoTag<Int>("LiveRegion")
+    @JvmField val heading = InfoTag<Unit>("Heading")
+    @JvmField val isTraversalGroup = InfoTag<Boolean>("IsTraversalGroup")
+    /** A scrollable container's scroll-by action, its axis ranges and its collection's size, under the names the lazy list's node reads them by. */
+    @JvmField val SCROLL_BY = InfoTag<Any?>("ScrollBy")
+    @JvmField val VERTICAL_AXIS_RANGE = InfoTag<Any?>("VerticalScrollAxisRange")
+    @JvmField val HORIZONTAL_AXIS_RANGE = InfoTag<Any?>("HorizontalScrollAxisRange")
+    @JvmField val COLLECTION_INFO = InfoTag<Any?>("CollectionInfo")
 }

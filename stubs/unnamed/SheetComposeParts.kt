@@ -347,6 +347,36 @@ object SemanticsModifiers {
     @JvmStatic
     fun setTag(receiver: EventHandler, tag: String) = setTestTag(receiver, tag)
 
+    /** role = the Role's value (0 Button, 1 Checkbox, 2 Switch, 3 RadioButton, 4 Tab, 5 Image, 6 DropdownList). */
+    @JvmStatic
+    fun setRole(receiver: EventHandler, role: Int) {
+        receiver.handle(SemanticsKeys.role, role)
+    }
+
+    /** heading(): a true flag marks the node as a heading. */
+    @JvmStatic
+    fun setHeading(receiver: EventHandler, heading: Boolean) {
+        if (heading) receiver.handle(SemanticsKeys.heading, Unit)
+    }
+
+    /** isTraversalGroup = group. */
+    @JvmStatic
+    fun setTraversalGroup(receiver: EventHandler, group: Boolean) {
+        receiver.handle(SemanticsKeys.isTraversalGroup, group)
+    }
+
+    /** Whether the node merges the semantics of its descendants. */
+    @JvmStatic
+    fun setMergeDescendants(config: SemanticsConfig, merge: Boolean) {
+        config.mergeDescendants = merge
+    }
+
+    /** horizontalScrollAxisRange = range. */
+    @JvmStatic
+    fun setHorizontalScrollAxisRange(receiver: EventHandler, range: Any?) {
+        receiver.handle(SemanticsKeys.HORIZONTAL_AXIS_RANGE, range)
+    }
+
     /** liveRegion = mode (LiveRegionMode's value: 0 polite, 1 assertive). */
     @JvmStatic
     fun applyMode(receiver: EventHandler, mode: Int) {

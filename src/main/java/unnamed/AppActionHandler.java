@@ -40,7 +40,7 @@ public final class AppActionHandler implements Action1 {
                 String str = (String) arg;
                 // A null string throws here before sharing starts.
                 str.getClass();
-                ShareHelper.shareFile(ctx, str, ColorSpecHelper.replace(str, "image/*", "image/png"));
+                ShareHelper.shareFile(ctx, str, kotlin.text.StringsKt.replace(str, "image/*", "image/png", false));
                 return unit2;
             }
             case 1: {
@@ -80,12 +80,12 @@ public final class AppActionHandler implements Action1 {
                     state.navigatorStateToRestore = acc;
                     Bundle[] readerNavigatorState;
                     if (bundle.containsKey("android-support-nav:controller:backStack")) {
-                        Class cls = AppUiUtils.kClassToJavaClass(KClassFactory.instance.kClassOf(Bundle.class));
+                        Class cls = AppUiUtils.kClassToJavaClass(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Bundle.class));
                         Collection list;
                         // On API 34 and above the list is read through the class-checked getter.
                         // Older releases use the untyped getter.
                         if (Build.VERSION.SDK_INT >= 34) {
-                            list = ParcelableLists.getList(bundle, "android-support-nav:controller:backStack", cls);
+                            list = androidx.core.os.BundleCompat.getParcelableArrayList(bundle, "android-support-nav:controller:backStack", cls);
                         } else {
                             list = bundle.getParcelableArrayList("android-support-nav:controller:backStack");
                         }
@@ -137,16 +137,16 @@ public final class AppActionHandler implements Action1 {
                                 // entry that is present but null is an error.
                                 if (bundle.containsKey("android-support-nav:controller:backStackStates:" + str3)) {
                                     String key3 = HashCombiner2.concat("android-support-nav:controller:backStackStates:", str3);
-                                    Class cls2 = AppUiUtils.kClassToJavaClass(KClassFactory.instance.kClassOf(Bundle.class));
+                                    Class cls2 = AppUiUtils.kClassToJavaClass(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Bundle.class));
                                     List list4;
                                     if (Build.VERSION.SDK_INT >= 34) {
-                                        list4 = ParcelableLists.getList(bundle, key3, cls2);
+                                        list4 = androidx.core.os.BundleCompat.getParcelableArrayList(bundle, key3, cls2);
                                     } else {
                                         list4 = bundle.getParcelableArrayList(key3);
                                     }
                                     if (list4 != null) {
                                         // Keeps the saved entries in their stored order.
-                                        EntryDeque queue = new EntryDeque(list4.size());
+                                        kotlin.collections.ArrayDeque queue = new kotlin.collections.ArrayDeque(list4.size());
                                         for (Bundle entry : (List<Bundle>) list4) {
                                             queue.addLast(new SavedEntryState(entry));
                                         }

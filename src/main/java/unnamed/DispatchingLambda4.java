@@ -336,7 +336,7 @@ public final class DispatchingLambda4 implements ComposableFunction {
                         }
                         ActionLambda3 action = new ActionLambda3(onClick, (byte) 7);
                         PropertyRef[] properties = SemanticsModifiers.delegatedProperties;
-                        semantics.set(SemanticsKeys.clickAction, new LabeledAction(hint, action));
+                        semantics.handle(SemanticsKeys.clickAction, new LabeledAction(hint, action));
                     }
                     return Unit.INSTANCE;
                 }

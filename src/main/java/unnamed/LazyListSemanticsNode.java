@@ -55,11 +55,11 @@ public final class LazyListSemanticsNode extends ModifierNode2 implements Semant
 
       androidx.compose.foundation.lazy.layout.g prefetch = this.prefetchState;
       if (prefetch != null) {
-         receiver.set(SemanticsActionKeys.PREFETCH, new ActionHolder(null, prefetch));
+         receiver.set(SemanticsActionKeys.PREFETCH, new LabeledAction(null, prefetch));
       }
 
       SemanticsNodeLambda scrollToIndex = new SemanticsNodeLambda(this, (byte)2);
-      receiver.set(SemanticsActionKeys.SCROLL_TO_INDEX, new ActionHolder(null, new LambdaDispatcher(scrollToIndex, (byte)20)));
+      receiver.set(SemanticsActionKeys.SCROLL_TO_INDEX, new LabeledAction(null, new LambdaDispatcher(scrollToIndex, (byte)20)));
       // Collection info is read from state on every semantics pass, so it always reflects the
       // current list.
       ListCollectionInfo collectionInfo = this.state.getCollectionInfo();

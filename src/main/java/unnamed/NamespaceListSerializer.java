@@ -3,6 +3,8 @@ package unnamed;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 import java.util.List;
 
 /**
@@ -10,11 +12,11 @@ import java.util.List;
  * descriptor under its own serial name.
  */
 public final class NamespaceListSerializer implements KSerializer {
-    public final ListValueSerializer listSerializer = BuiltinSerializers.listSerializer(XmlNamespaceNode.DEFAULT);
+    public final KSerializer listSerializer = kotlinx.serialization.builtins.BuiltinSerializersKt.ListSerializer(XmlNamespaceNode.DEFAULT);
     public final NullableDescriptorWrapper descriptor;
 
     public NamespaceListSerializer() {
-        SerialDescriptor original = (AttributeSchema) this.listSerializer.descriptor;
+        SerialDescriptor original = this.listSerializer.getDescriptor();
         NullableDescriptorWrapper wrapper;
         // The wrapper name must be non-blank and must differ from the wrapped list descriptor's
         // name. A clash throws IllegalArgumentException before the descriptor field is set.
@@ -38,7 +40,7 @@ public final class NamespaceListSerializer implements KSerializer {
     }
 
     @Override
-    public final Object deserialize(PrimitiveDecoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         // getClass() throws NullPointerException when decoder is null, so a null decoder fails
         // fast.
         decoder.getClass();

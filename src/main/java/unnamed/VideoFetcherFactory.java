@@ -7,7 +7,7 @@ public final class VideoFetcherFactory implements DecoderFactory {
         String str = request.mimeType;
         // Only a non-null MIME type beginning with "video/" gets a decoder; any other type returns
         // null.
-        if(str == null || !TextMatching.startsWith(str, "video/", false)) {
+        if(str == null || !kotlin.text.StringsKt.startsWith(str, "video/", false)) {
             return null;
         }
         return new MediaSourceDecoder(request.source, options, (byte) 1);

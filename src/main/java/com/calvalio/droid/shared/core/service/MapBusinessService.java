@@ -49,6 +49,20 @@ public class MapBusinessService {
         sharingSystemsListeners.remove(requestId);
     }
 
+    /** The scheduler map requests run on: one thread, so requests are handled in order. */
+    public final io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.single();
+
+    /**
+     * Emits whenever the map layers should be requested again. It holds a first value, so a new
+     * subscriber requests at once.
+     */
+    public final io.reactivex.subjects.BehaviorSubject<Object> refreshTrigger = io.reactivex.subjects.BehaviorSubject.createDefault((Object) Unit.INSTANCE);
+
+    /** Asks the map layers of the service to be requested again. */
+    public static void refresh(MapBusinessService service) {
+        service.refreshTrigger.onNext(Unit.INSTANCE);
+    }
+
     /** Hands a map request's result (the pair it carries) to its subscriber, then completes. */
     public void handleResult(unnamed.HttpHeader result, io.reactivex.ObservableEmitter<Object> emitter) {
         emitter.onNext(result);
