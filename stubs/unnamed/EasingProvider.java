@@ -47,6 +47,10 @@ public final class EasingProvider {
         return defaultSpring();
     }
 
+    public static <T> SpringSpec<T> provide() {
+        return defaultSpring();
+    }
+
     public static <T> SpringSpec<T> L() {
         return defaultSpring();
     }

@@ -395,7 +395,7 @@ public abstract class ComposeUtils4 {
                 // From API 30 the display comes from the context. Older levels go through
                 // WindowManager's default display.
                 if (Build.VERSION.SDK_INT >= 30) {
-                    forward = Integer.valueOf(DisplayCompat.getDisplay(context).getRotation());
+                    forward = Integer.valueOf(androidx.core.content.ContextCompat.getDisplayOrDefault(context).getRotation());
                 } else {
                     forward = Integer.valueOf(((WindowManager) context.getSystemService("window")).getDefaultDisplay().getRotation());
                 }
@@ -410,7 +410,7 @@ public abstract class ComposeUtils4 {
             }
             // The effect is keyed on the rotation value, so the callback runs again only when the
             // rotation actually changes.
-            AppUiUtils.runEffect(Integer.valueOf(intValue), (Action1) rememberedValue, startRestartGroup);
+            AppUiUtils.rememberKeyedValue(Integer.valueOf(intValue), (Action1) rememberedValue, startRestartGroup);
         } else {
             startRestartGroup.skipToGroupEnd();
         }
@@ -1008,7 +1008,7 @@ public abstract class ComposeUtils4 {
                             images.put(createImageDownloader.urls[i2], (Bitmap) cached.get(Math.min(i2, cached.size() - 1)));
                         }
                     }
-                    Observables source = Observables.fromArray(createImageDownloader.urls);
+                    io.reactivex.Observable source = io.reactivex.Observable.fromArray(createImageDownloader.urls);
                     ImageLoadSupport mapper = new ImageLoadSupport((byte) 13);
                     RxAssembly.onAssembly(new MappedObservable(source, mapper, (byte) 2)).flatMap(new MultiplexedCallback(createImageDownloader, goService, (byte) 17)).subscribe(new TaggedHandler(images, (byte) 14), new ImageLoadSupport((byte) 16), new DownloadFinisher(createImageDownloader, (byte) 0));
                 }

@@ -91,8 +91,8 @@ public final class NodeUpdater implements BinaryInvoker {
                 AvatarMarbleHolder marbleHolder = (AvatarMarbleHolder) p1;
                 return CollectionsUtil.asList(new Object[]{marbleHolder.avatarId, marbleHolder.xOffset, marbleHolder.yOffset});
             case 11:
-                LookupKey key1 = (LookupKey) p0;
-                LookupKey key2 = (LookupKey) p1;
+                Object key1 = p0;
+                Object key2 = p1;
                 return EasingProvider.provide();
             case 12:
                 ModifierHolderA modA1 = (ModifierHolderA) p0;
@@ -125,13 +125,13 @@ public final class NodeUpdater implements BinaryInvoker {
                 return Unit.INSTANCE;
             case 18:
                 String prefix1 = (String) p0;
-                Describable describable = (Describable) p1;
+                Object describable = p1;
                 // An empty prefix gives just the description; "A" and X give "A, X".
                 Object value = prefix1.length() == 0 ? describable.toString() : new StringBuilder(prefix1).append(", ").append(describable).toString();
                 return value;
             case 19:
                 String prefix2 = (String) p0;
-                Modifier4 modifier4 = (Modifier4) p1;
+                Object modifier4 = p1;
                 Object value2 = prefix2.length() == 0 ? modifier4.toString() : new StringBuilder(prefix2).append(", ").append(modifier4).toString();
                 return value2;
             case 20:

@@ -206,29 +206,7 @@ public abstract class TransitUiUtils {
 
     public static final Method getJavaMethod(FunctionModifiers function) {
         function.getClass();
-        kotlin.reflect.jvm.internal.KCallableImpl callable = kotlin.reflect.jvm.internal.UtilKt.asKCallableImpl(function);
-        kotlin.reflect.jvm.internal.a callableImpl;
-        // An instance of kotlin.reflect.jvm.internal.a returns its C() result directly, even a
-        // null one, without falling back to the caller's member.
-        if (callable instanceof kotlin.reflect.jvm.internal.a) {
-            callableImpl = (kotlin.reflect.jvm.internal.a) callable;
-        } else {
-            callableImpl = null;
-        }
-        if (callableImpl != null) {
-            return callableImpl.C();
-        }
-        kotlin.reflect.jvm.internal.calls.Caller caller;
-        Member member;
-        if (callable != null && (caller = callable.getCaller()) != null) {
-            member = caller.getMember();
-        } else {
-            member = null;
-        }
-        if (member instanceof Method) {
-            return (Method) member;
-        }
-        return null;
+        return kotlin.reflect.jvm.ReflectJvmMapping.getJavaMethod((kotlin.reflect.KFunction) function);
     }
 
     public static boolean matchesDeviceModel(List list) {

@@ -9,6 +9,15 @@ public class e {
     /** Whether the transport has been shut down (minified name). */
     public final java.util.concurrent.atomic.AtomicBoolean e1 = new java.util.concurrent.atomic.AtomicBoolean();
 
+    /**
+     * As the managed channel (minified names): M0 its synchronization context, Z its scheduled
+     * executor, g1 whether it is terminating and Y0 whether it is in panic mode.
+     */
+    public final unnamed.ExecutorHolder2 M0 = new unnamed.ExecutorHolder2();
+    public java.util.concurrent.ScheduledExecutorService Z;
+    public volatile boolean g1;
+    public boolean Y0;
+
     /** Asks the peer for more data (minified name). */
     public void y0() {
     }

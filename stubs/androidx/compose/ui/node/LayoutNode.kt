@@ -13,6 +13,10 @@ open class d {
         val b1: () -> d = { d() }
     }
 
+    /** The view holder of an Android view the node hosts (unnamed.InteropViewHolder); null for other nodes. */
+    @JvmField
+    var interopViewFactoryHolder: Any? = null
+
     /** The node's density (a Density), as an embedded view's holder sets it when the density changes. */
     @JvmField
     var density: Any? = null

@@ -1,0 +1,39 @@
+// Stand-in for gRPC's DNS name resolver (io.grpc.internal.DnsNameResolver) under its minified name a:
+// B is the authority's host, C its port, M the channel's synchronization context, w the proxy
+// detector (none is configured, so no address is proxied) and K0 the resolver's logger. There is no
+// hosted service here, so resolving the host (c0) fails as an unknown host, which the resolver
+// reports as an error.
+package io.grpc.internal;
+
+import java.io.IOException;
+import java.net.SocketAddress;
+import java.net.UnknownHostException;
+import java.util.logging.Logger;
+
+import io.grpc.ProxiedSocketAddress;
+import unnamed.ExecutorHolder2;
+import unnamed.HostResolution;
+
+public class a {
+    public static final Logger K0 = Logger.getLogger("io.grpc.internal.DnsNameResolver");
+
+    /** The proxy detector: answers the proxied address for a target, or null for a direct connection. */
+    public interface ProxyDetector {
+        ProxiedSocketAddress a(SocketAddress target) throws IOException;
+    }
+
+    public final String B;
+    public final int C;
+    public final ExecutorHolder2 M;
+    public final ProxyDetector w = target -> null;
+
+    public a(String authority, int port, ExecutorHolder2 syncContext) {
+        this.B = authority;
+        this.C = port;
+        this.M = syncContext;
+    }
+
+    public HostResolution c0() throws IOException {
+        throw new UnknownHostException(B);
+    }
+}
