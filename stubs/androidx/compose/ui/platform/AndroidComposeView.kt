@@ -20,7 +20,22 @@ open class AndroidComposeView(context: Context) : FrameLayout(context) {
         @JvmField var Q1: Class<*>? = null
         @JvmField var R1: java.lang.reflect.Method? = null
         @JvmField var W1: java.lang.reflect.Method? = null
+
+        /** Whether the layers' bounds are tracked (obfuscated name): not here. */
+        @JvmStatic
+        fun l(): Boolean = false
     }
+
+    /**
+     * The layers to record again (L0), those invalidated while the view handles them (M0, made on
+     * demand) and whether it is handling them now (N0), under their obfuscated names.
+     */
+    @JvmField val L0: unnamed.DirtyLayerList = unnamed.DirtyLayerList()
+    @JvmField var M0: unnamed.DirtyLayerList? = null
+    @JvmField var N0: Boolean = false
+
+    /** Reports a change of a layer's bounds (obfuscated name): no rectangles are tracked here. */
+    fun N(value: Float) {}
 
     /** Observes the state reads of the owner's nodes' blocks. */
     val snapshotObserver: unnamed.OwnerSnapshotObserver = unnamed.OwnerSnapshotObserver()
