@@ -16,6 +16,14 @@ class ColorValue2(@JvmField val packedValue: Long) {
         private fun x(packed: Long) = Float.fromBits((packed shr 32).toInt())
         private fun y(packed: Long) = Float.fromBits((packed and 0xFFFFFFFFL).toInt())
 
+        /** Whether two packed offsets are the same: their bits are equal. */
+        @JvmStatic
+        fun isEqual(packed: Long, other: Long): Boolean = packed == other
+
+        /** isEqual, under the other name lowered code calls it by. */
+        @JvmStatic
+        fun areEqual(packed: Long, other: Long): Boolean = packed == other
+
         /** Both halves multiplied by factor. */
         @JvmStatic
         fun scaled(packed: Long, factor: Float): Long = pack(x(packed) * factor, y(packed) * factor)

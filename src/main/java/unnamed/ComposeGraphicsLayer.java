@@ -29,7 +29,7 @@ public final class ComposeGraphicsLayer implements ComposeLayer {
     public final LayerDrawScope drawScope = new LayerDrawScope();
     public int updateCount;
     public long outlineSize = PackedTransformOrigin.Center;
-    public LayerOutline outline;
+    public ShapeOutline outline;
     public boolean isIdentity = true;
     public final LambdaSwitch recordingCallback = new LambdaSwitch(this, (byte) 1);
 
