@@ -410,10 +410,10 @@ public final class DispatchingSupplier implements Function0 {
                     // An IOException here is reported through b with PROTOCOL_ERROR for both codes
                     // and is not rethrown.
                     try {
-                        http2Connection.X.v(2, 0, false);
+                        http2Connection.getWriter().ping(false, 2, 0);
                     } catch (IOException e) {
                         ErrorCode errorCode = ErrorCode.PROTOCOL_ERROR;
-                        http2Connection.b(errorCode, errorCode, e);
+                        http2Connection.close$okhttp(errorCode, errorCode, e);
                     }
                     return Unit.INSTANCE;
                 case 27:

@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.view.View;
+import android.view.ViewParent;
+
+import androidx.fragment.app.FragmentTransitionImpl;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -15,7 +18,7 @@ public abstract class ViewUtils
         FragmentTransitionImpl impl;
         try {
             // Built by reflection. Any failure leaves IMPL null, so callers must allow for null.
-            impl = (FragmentTransitionImpl)SupportTransitionImpl.class.getDeclaredConstructor((Class<?>[])new Class[0]).newInstance(new Object[0]);
+            impl = (FragmentTransitionImpl)androidx.transition.FragmentTransitionSupport.class.getDeclaredConstructor((Class<?>[])new Class[0]).newInstance(new Object[0]);
         }
         catch (Exception ex) {
             impl = null;
@@ -23,6 +26,11 @@ public abstract class ViewUtils
         IMPL = impl;
     }
     
+    /** The view's parent in the view tree; null for a root. */
+    public static final ViewParent findParent(final View view) {
+        return view.getParent();
+    }
+
     /**
      * Applies the same visibility to every element. A null list throws, and every element must be
      * a View.

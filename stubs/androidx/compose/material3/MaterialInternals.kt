@@ -12,6 +12,19 @@ import unnamed.oy1
 class d0
 
 object a {
+    /**
+     * Button in its lowered form (obfuscated c): nothing is drawn or clicked here, so it composes
+     * its row content with the rest of the button's values unused.
+     */
+    @JvmStatic
+    fun c(
+        onClick: Function0<*>, modifier: Any?, enabled: Boolean, shape: Any?, colors: Any?, border: Any?,
+        contentPadding: Any?, content: androidx.compose.runtime.internal.a, composer: androidx.compose.runtime.Composer,
+        changed: Int, defaults: Int,
+    ) {
+        content.invoke(unnamed.RowLayoutScope.a, composer, 0)
+    }
+
     /** Composes content for state within modifier. */
     @JvmStatic
     fun d(state: d0, modifier: Modifier3, content: androidx.compose.runtime.internal.a, composer: oy1, changed: Int) {
