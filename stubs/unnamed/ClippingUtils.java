@@ -8,6 +8,10 @@ public final class ClippingUtils {
     private ClippingUtils() {
     }
 
+    /** The broadphase passes one as its bounds source; it holds only its kind. */
+    public ClippingUtils(byte kind) {
+    }
+
     /**
      * Clips the segment v1-v2 against the plane n·p = o: keeps the end points on the positive side
      * and, when the segment crosses the plane, adds the crossing point with the index of the end

@@ -13,5 +13,6 @@ public final class ContactPair {
 
     public ContactPair(ShapePair shapePair) {
         this.shapePair = shapePair;
+        this.edge = new ContactEdge(shapePair);
     }
 }

@@ -33,7 +33,7 @@ public final class ContactPairIterator implements Iterator<ContactPair> {
         this.shapeTemp1 = new ContactEndpoint((byte) 2);
         this.shapeTemp2 = new ContactEndpoint((byte) 2);
         this.pairIterator = pairIterator;
-        this.shapes = world.contactList;
+        this.shapes = world.auxiliaryListeners;
         // Size taken once at construction; later changes to contactList are not seen.
         this.shapeCount = shapes.size();
     }
@@ -80,26 +80,26 @@ public final class ContactPairIterator implements Iterator<ContactPair> {
         state2.support = support2;
         state2.vertex = vertex2;
         PhysicsWorld world = this.world;
-        ContactSolverState broadphase = world.broadphase;
-        ContactCache cache = (ContactCache) broadphase.cache;
+        BroadphaseState broadphase = world.contactSolverState;
+        ContactCache cache = (ContactCache) broadphase.contactCache;
         // Both endpoints must be in endpointMap. Otherwise the pair is removed from the wrapped
         // iterator, though it is still returned.
-        if (((LinkedHashMap) ((ContactCache) broadphase.cache).endpointMap).containsKey(state1) && ((LinkedHashMap) cache.endpointMap).containsKey(state2)) {
+        if (((LinkedHashMap) ((ContactCache) broadphase.contactCache).endpointMap).containsKey(state1) && ((LinkedHashMap) cache.endpointMap).containsKey(state2)) {
             // && binds tighter than ||. The pair passes when neither endpoint is ignored, or
             // whenever shouldSkipPair is true. A pair that fails is removed.
             if (!cache.isIgnored(state1) && !cache.isIgnored(state2) || cache.shouldSkipPair(state1, state2)) {
                 // check if the objects overlap
-                if (world.listener.isOverlapping(support1, vertex1, support2, vertex2)) {
+                if (world.contactListener.isOverlapping(support1, vertex1, support2, vertex2)) {
                     ArrayList shapes = this.shapes;
                     int shapeCount = this.shapeCount;
                     if (shapeCount > 0) {
                         throw ListErrors.elementError(0, shapes);
                     }
-                    Transform transform1 = support1.transform;
-                    Transform transform2 = support2.transform;
-                    Shape shape2 = vertex2.geometry;
-                    Shape shape1 = vertex1.geometry;
-                    CollisionSettings settings = world.settings;
+                    PointTransform transform1 = support1.transform;
+                    PointTransform transform2 = support2.transform;
+                    ShapeGeometry shape2 = vertex2.geometry;
+                    ShapeGeometry shape1 = vertex1.geometry;
+                    WorldSettings settings = world.settings;
                     // 1 when a collision was found, 0 otherwise.
                     int collided;
                     // break detection leaves collided at 0. break penetration falls through to
@@ -120,9 +120,9 @@ public final class ContactPairIterator implements Iterator<ContactPair> {
                                 }
                                 // Minkowski support point: shape1 along d minus shape2 along -d.
                                 // The second negate restores d.
-                                Vector2 firstPoint = shape1.support(direction, transform1);
+                                Vector2 firstPoint = shape1.getSupportPoint(direction, transform1);
                                 direction.negate();
-                                Vector2 firstPointB = shape2.support(direction, transform2);
+                                Vector2 firstPointB = shape2.getSupportPoint(direction, transform2);
                                 direction.negate();
                                 firstPoint.subtract(firstPointB);
                                 simplex.add(firstPoint);
@@ -133,9 +133,9 @@ public final class ContactPairIterator implements Iterator<ContactPair> {
                                     // At most 30 refinements. Running out of them ends as no
                                     // collision.
                                     for (int iteration = 0; iteration < 30; iteration++) {
-                                        Vector2 newPoint = shape1.support(direction, transform1);
+                                        Vector2 newPoint = shape1.getSupportPoint(direction, transform1);
                                         direction.negate();
-                                        Vector2 newPointB = shape2.support(direction, transform2);
+                                        Vector2 newPointB = shape2.getSupportPoint(direction, transform2);
                                         direction.negate();
                                         newPoint.subtract(newPointB);
                                         simplex.add(newPoint);
@@ -176,7 +176,7 @@ public final class ContactPairIterator implements Iterator<ContactPair> {
                                                 // encloses it.
                                                 if (abPerpY * toOriginY + abPerpX * toOriginX < 0.0) {
                                                     // the simplex contains the origin: expand it (EPA) to find the penetration
-                                                    PenetrationSettings penetrationSettings = settings.penetrationSettings;
+                                                    SolverConfig penetrationSettings = settings.solverConfig;
                                                     // Winding comes from the first consecutive pair with
                                                     // a non-zero cross product. It stays 0 only if all
                                                     // of them are zero.
@@ -212,9 +212,9 @@ public final class ContactPairIterator implements Iterator<ContactPair> {
                                                     for (int expansion = 0; expansion < 100; expansion++) {
                                                         edge = (SimplexEdge) queue.peek();
                                                         Vector2 edgeNormal = edge.normal;
-                                                        expansionPoint = shape1.support(edgeNormal, transform1);
+                                                        expansionPoint = shape1.getSupportPoint(edgeNormal, transform1);
                                                         edgeNormal.negate();
-                                                        Vector2 expansionPointB = shape2.support(edgeNormal, transform2);
+                                                        Vector2 expansionPointB = shape2.getSupportPoint(edgeNormal, transform2);
                                                         edgeNormal.negate();
                                                         expansionPoint.subtract(expansionPointB);
                                                         double projection = expansionPoint.dot(edgeNormal);
@@ -311,7 +311,7 @@ public final class ContactPairIterator implements Iterator<ContactPair> {
                                     throw ListErrors.elementError(0, shapes);
                                 }
                                 // build the contact details
-                                ContactQueryResult feature1 = shape1.queryContact(resultNormal, transform1);
+                                ContactQueryResult feature1 = shape1.getFarthestFeature(resultNormal, transform1);
                                 boolean isPoint = feature1 instanceof ContactPoint;
                                 IntercomFactory pointId = ContactTypes.POINT_ID;
                                 // A point feature gives a single manifold point. The details
@@ -323,7 +323,7 @@ public final class ContactPairIterator implements Iterator<ContactPair> {
                                     detailsNormal.y = -resultNormal.y;
                                 } else {
                                     Vector2 reversedNormal = new Vector2(-resultNormal.x, -resultNormal.y);
-                                    ContactQueryResult feature2 = shape2.queryContact(reversedNormal, transform2);
+                                    ContactQueryResult feature2 = shape2.getFarthestFeature(reversedNormal, transform2);
                                     if (feature2 instanceof ContactPoint) {
                                         ContactPoint contactPoint = (ContactPoint) feature2;
                                         points.add(new ManifoldPoint(pointId, contactPoint.position, result.magnitude));

@@ -16,17 +16,15 @@ public final class Link2 extends ShapeBase implements ShapeGeometry {
     public Link2(Vector2 p1, Vector2 p2) {
         // Equal endpoints are rejected, since a zero-length edge has no direction. The throw null
         // is never reached once the helper throws.
+        // E.g. (0,0) to (3,4): length 5, and super receives half of it, 2.5.
+        super(GeometryUtils.boundsOf(new Vector2[]{p1, p2}), 0.5 * p1.distance(p2));
         if (p1.equals(p2)) {
             ThrowHelper.throwIllegalArgument("point1 and point2 cannot be the same point");
             throw null;
         }
         Vector2[] p = {p1, p2};
         Vector2 edge = p1.to(p2);
-        double dx = p1.x - p2.x;
-        double dy = p1.y - p2.y;
-        // E.g. (0,0) to (3,4): dx -3, dy -4, length 5, and super receives half of it, 2.5.
-        double l = Math.sqrt(dy * dy + dx * dx);
-        super(GeometryUtils.boundsOf(p), 0.5 * l);
+        double l = p1.distance(p2);
         this.endpoints = p;
         edge.copy().normalize();
         // turn the edge a quarter turn and normalize it
@@ -64,10 +62,9 @@ public final class Link2 extends ShapeBase implements ShapeGeometry {
         return result;
     }
 
-    @Override
-    public final BoundsRect getBounds(PointTransform transform) {
-        BoundsRect boundingRectangle = new BoundsRect();
-        computeBounds(transform, boundingRectangle);
+    public final BoundingBox getBounds(PointTransform transform) {
+        BoundingBox boundingRectangle = new BoundingBox();
+        computeAabb(transform, boundingRectangle);
         return boundingRectangle;
     }
 
@@ -76,14 +73,14 @@ public final class Link2 extends ShapeBase implements ShapeGeometry {
      * L=2 gives mass 2 and inertia 8/12, about 0.667.
      */
     @Override 
-    public final MassProperties getMassProperties() {
+    public final MassProperties getMassData() {
         double area = 1.0 * this.length;
         double inertia = this.length * this.length * area / 12.0;
-        return new MassProperties(this.centroid, area, inertia);
+        return new MassProperties(this.center, area, inertia);
     }
 
     @Override 
-    public final ContactQueryResult queryContact(Vector2 point, PointTransform transform) {
+    public final ContactQueryResult getFarthestFeature(Vector2 point, PointTransform transform) {
         Vector2[] vector2s = this.endpoints;
         Vector2 p1 = vector2s[0];
         Vector2 p2 = vector2s[1];
@@ -126,7 +123,7 @@ public final class Link2 extends ShapeBase implements ShapeGeometry {
     }
 
     @Override 
-    public final double distanceTo(Vector2 point) {
+    public final double getRadius(Vector2 point) {
         return GeometryUtils.distanceTo(point, this.endpoints);
     }
 
@@ -135,7 +132,7 @@ public final class Link2 extends ShapeBase implements ShapeGeometry {
      * returns the first endpoint.
      */
     @Override 
-    public final Vector2 closestEndpoint(Vector2 point, PointTransform transform) {
+    public final Vector2 getSupportPoint(Vector2 point, PointTransform transform) {
         Vector2[] vector2s = this.endpoints;
         Vector2 p1 = vector2s[0];
         Vector2 p2 = vector2s[1];
@@ -155,7 +152,7 @@ public final class Link2 extends ShapeBase implements ShapeGeometry {
      * Overwrites all four sides of the given rectangle with the transformed endpoints' extremes.
      */
     @Override 
-    public final void computeBounds(PointTransform transform, BoundsRect boundingRectangle) {
+    public final void computeAabb(PointTransform transform, BoundingBox boundingRectangle) {
         Vector2[] vector2s = this.endpoints;
 
         Vector2 p1 = vector2s[0];

@@ -12,9 +12,6 @@ import java.util.List;
 import org.dyn4j.dynamics.ContinuousDetectionMode;
 import org.dyn4j.exception.ObjectAlreadyExistsException;
 import org.dyn4j.exception.ObjectAlreadyOwnedException;
-import org.dyn4j.dynamics.contact.ContactConstraint;
-import org.dyn4j.world.listener.ContactListener;
-import org.dyn4j.world.listener.ContactListenerAdapter;
 
 /**
  * World of bodies, contact pairs between their vertices, and a per-body queue of the edges that
@@ -22,7 +19,7 @@ import org.dyn4j.world.listener.ContactListenerAdapter;
  */
 public final class PhysicsWorld {
     public static final Vector2 GRAVITY = new Vector2(0.0d, -9.8d);
-    public final ContactSolverState contactSolverState;
+    public final BroadphaseState contactSolverState;
     public ContactListener contactListener;
     public final SolverConfig solverConfig;
     public final WorldSettings settings;
@@ -50,13 +47,13 @@ public final class PhysicsWorld {
     public final List auxiliaryListenersView;
     public final List extraListenersView;
     public double time;
-    public final FactoryRegistry interactionGraph;
+    public final InteractionGraph interactionGraph;
     public final ArrayList touchingContacts;
     public final LinkedHashSet trackedItems;
     public boolean updateRequired;
 
     public PhysicsWorld() {
-        this.contactSolverState = new ContactSolverState(new ContactCache(new PointOrdering((byte) 5), new ClippingUtils((byte) 5), new SweepStrategy((byte) 23)));
+        this.contactSolverState = new BroadphaseState(new ContactCache(new PointOrdering((byte) 5), new ClippingUtils((byte) 5), new SweepStrategy((byte) 23)));
         ((ContactCache) this.contactSolverState.contactCache).enabled = true;
         this.contactListener = new ContactListener((byte) 5);
         this.solverConfig = new SolverConfig();
@@ -107,7 +104,7 @@ public final class PhysicsWorld {
         this.auxiliaryListenersView = Collections.unmodifiableList(this.auxiliaryListeners);
         this.extraListenersView = Collections.unmodifiableList(this.extraListeners);
         this.time = 0.0;
-        this.interactionGraph = new FactoryRegistry((byte) 8);
+        this.interactionGraph = new InteractionGraph();
         this.touchingContacts = new ArrayList(256);
         this.trackedItems = new LinkedHashSet();
         this.updateRequired = true;
@@ -186,10 +183,10 @@ public final class PhysicsWorld {
     public final void refresh() {
         this.auxiliaryItems.size();
         final int size = this.bodies.size();
-        final ContactSolverState solverState = this.contactSolverState;
+        final BroadphaseState solverState = this.contactSolverState;
         ((ContactCache) solverState.contactCache).clear();
         for (int index = 0; index < size; index++) {
-            final BodyTransform transform = ((SupportPoint) this.bodies.get(index)).transform;
+            final PointTransform transform = ((SupportPoint) this.bodies.get(index)).transform;
         }
         final Iterator iterator = ((ContactCache) solverState.contactCache).iterator();
         while (true) {
@@ -211,7 +208,7 @@ public final class PhysicsWorld {
         }
         final Iterator iterator2 = this.contacts.values().iterator();
         final ContactPairIterator iterator3 = new ContactPairIterator(this, iterator2);
-        final FactoryRegistry contactMap = this.interactionGraph;
+        final InteractionGraph contactMap = this.interactionGraph;
         // All edge lists are emptied first, so only pairs found touching in this pass are linked
         // again.
         for (final PendingQueue2 queue : (Collection<PendingQueue2>) ((LinkedHashMap) contactMap.map).values()) {
@@ -219,7 +216,7 @@ public final class PhysicsWorld {
         }
         final ArrayList touching = this.touchingContacts;
         touching.clear();
-        while (iterator3.delegate.hasNext()) {
+        while (iterator3.pairIterator.hasNext()) {
             final ContactPair contactPair = (ContactPair) iterator3.next();
             ContactEdge edge = contactPair.edge;
             // Pairs that neither touch nor hold active constraints are skipped, and their stored
@@ -274,7 +271,7 @@ public final class PhysicsWorld {
                     // A new point matches an old constraint when its id equals the old id. A POINT
                     // id also matches when the two positions lie within 0.01 of each other
                     // (squared distance 1e-4).
-                    if ((id == ContactTypes.POINT && contactConstraint.point.distanceSquared(previous.point) <= 1.0E-4) || id.equals(previous.contactId)) {
+                    if ((id == ContactTypes.POINT_ID && contactConstraint.point.distanceSquared(previous.point) <= 1.0E-4) || id.equals(previous.contactId)) {
                         if (this.pointListeners.size() > 0) {
                             throw ExceptionUtils.createException(0, this.pointListeners);
                         }
@@ -340,7 +337,7 @@ public final class PhysicsWorld {
                     return true;
                 }
                 if (size > 0) {
-                    BoolHashing.hash(queue.mutableEvents.get(0));
+                    java.util.Objects.hash(queue.mutableEvents.get(0));
                     throw null;
                 }
                 return true;
