@@ -22,12 +22,12 @@ public final class GoOnboardingCallback implements ComposeFunction2 {
         switch (this.type) {
             case 0: {
                 com.calvalio.droid.go_onboarding.GOOnboardingScreenKt.GOOnboardingCompose(
-                        this.onboarding, this.callback, currentComposer, ComposeFlags.updateChangedFlags(1));
+                        this.onboarding, this.callback, currentComposer, RecomposeFlags.updateChangedFlags(1));
                 return unit;
             }
             default: {
                 com.calvalio.droid.go_onboarding.GOOnboardingScreenKt.GOOnboardingCompose(
-                        this.onboarding, this.callback, currentComposer, ComposeFlags.updateChangedFlags(1));
+                        this.onboarding, this.callback, currentComposer, RecomposeFlags.updateChangedFlags(1));
                 return unit;
             }
         }

@@ -68,7 +68,7 @@ import org.ccil.cowan.tagsoup.ElementType;
  * One class serves many roles. Each method casts value to the type its role needs, so calling a
  * method meant for another kind fails with ClassCastException.
  */
-public class TaggedHolder2 implements ItemPredicate, ResultCallback, Readable2, Resettable, LabelValidator, Identifiable, EventSink, Sized, Nameable, Closing {
+public class TaggedHolder2 implements ItemPredicate, ResultCallback, FrameQueue, Resettable, LabelValidator, Identifiable, EventSink, Sized, Nameable, Closing {
     /**
      * The constructor fixes this tag. Only toString reads it, and only kind 7 gets a custom
      * string.
@@ -341,7 +341,7 @@ public class TaggedHolder2 implements ItemPredicate, ResultCallback, Readable2, 
     }
 
     @Override
-    public void validateRequiredAndOptionalLabels(LabelSpec labelSpec, long j, List list, List list2) {
+    public void validateRequiredAndOptionalLabels(LabelledInstrument labelSpec, long j, List list, List list2) {
         // The inherited checks run first. Any element in the held list then ends in the exception
         // from castFailure, so only an empty list passes.
         LabelValidator.super.validateRequiredAndOptionalLabels(labelSpec, j, list, list2);
@@ -501,7 +501,7 @@ public class TaggedHolder2 implements ItemPredicate, ResultCallback, Readable2, 
     }
 
     @Override
-    public void validateLabels(LabelSpec labelSpec, List list, List list2) {
+    public void validateLabels(LabelledInstrument labelSpec, List list, List list2) {
         LabelValidator.super.validateLabels(labelSpec, list, list2);
         Iterator iterator = ((ImmutableList) this.value).iterator();
         if (iterator.hasNext()) {
