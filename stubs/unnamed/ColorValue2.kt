@@ -5,6 +5,8 @@ package unnamed
 
 class ColorValue2(@JvmField val packedValue: Long) {
     val a: Long get() = packedValue
+    /** The packed value as the lowered code reads it by its real name. */
+    @JvmField val value: Long = packedValue
 
     override fun equals(other: Any?) = other is ColorValue2 && other.packedValue == packedValue
     override fun hashCode() = packedValue.hashCode()
@@ -23,6 +25,10 @@ class ColorValue2(@JvmField val packedValue: Long) {
         /** The sum of two offsets (obfuscated plus). */
         @JvmStatic
         fun g(packed: Long, other: Long): Long = pack(x(packed) + x(other), y(packed) + y(other))
+
+        /** The sum of two offsets, by its real name. */
+        @JvmStatic
+        fun plus(packed: Long, other: Long): Long = g(packed, other)
 
         /** The offset with each half not kept (bit 0 of keep keeps x, bit 1 keeps y) set to value. */
         @JvmStatic

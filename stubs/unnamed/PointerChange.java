@@ -18,6 +18,9 @@ public final class PointerChange {
     /** PointerType: 1 touch, 2 mouse, 3 stylus, 4 eraser, 0 unknown. */
     public final int type;
     public boolean consumed;
+    /** For a scroll or transform change: the packed offset it moves by, and the scale it zooms by. */
+    public long offset;
+    public float scale = 1.0f;
 
     public PointerChange(long id, long uptimeMillis, long position, boolean pressed, long previousUptimeMillis,
             long previousPosition, boolean previousPressed, int type) {

@@ -167,7 +167,7 @@ public final class CallbackDispatcher implements Consumer3, io.reactivex.functio
     }
 
     @Override
-    public Iterator split(Splitter splitter, CharSequence charSequence) {
+    public Iterator iterator(Splitter splitter, CharSequence charSequence) {
         return new SplitIterator(splitter, charSequence, (SeparatorMatcher) target, (byte) 0);
     }
 

@@ -309,8 +309,8 @@ public final class HiddenTitleBinding implements LeaderboardPagerListener, HttpC
         // The outgoing rays fade with 1 - pageOffset while the incoming rays gain pageOffset, so
         // the two alphas always sum to 1.
         float f = 1.0f - pageOffset;
-        ((RaysView) leaderboardPageView.raysBinding.secondary).setAlpha(f);
-        ((RaysView) leaderboardPageView2.raysBinding.secondary).setAlpha(pageOffset);
+        ((RaysView) leaderboardPageView.binding.secondary).setAlpha(f);
+        ((RaysView) leaderboardPageView2.binding.secondary).setAlpha(pageOffset);
         float shadowAlpha = leaderboardPageView.getShadowAlpha();
         float shadowAlpha2 = leaderboardPageView2.getShadowAlpha();
         // When both pages have the same shadow level, the shared shadow view is left as it is for
@@ -407,7 +407,7 @@ public final class HiddenTitleBinding implements LeaderboardPagerListener, HttpC
     public void onItemMoved(int newPosition, int oldPosition) {
         LeaderboardScreen leaderboardScreen = (LeaderboardScreen) this.primary;
         ((LeaderboardViewModel) leaderboardScreen.getViewModel()).selectPage(newPosition);
-        ((RaysView) ((LeaderboardPageView) leaderboardScreen.pages.get(oldPosition)).raysBinding.secondary).setAlpha(0.0f);
+        ((RaysView) ((LeaderboardPageView) leaderboardScreen.pages.get(oldPosition)).binding.secondary).setAlpha(0.0f);
         leaderboardScreen.showPage(newPosition);
         LeaderboardBinding binding = (LeaderboardBinding) this.secondary;
         binding.firstTab.setAlpha(newPosition == 0 ? 1.0f : 0.5f);

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marks an object that serves as a callback to several callers. */
+public interface CallbackMarker {
+}
