@@ -33,6 +33,12 @@ class ObjectSet(capacity: Int = 8) {
         return true
     }
 
+    /** Empties the set: every slot is marked empty again. */
+    fun clear() {
+        keys.fill(null)
+        metadata = emptyMetadata(keys.size)
+    }
+
     private fun put(slot: Int, element: Any?) {
         keys[slot] = element
         val shift = (slot and 7) shl 3

@@ -412,7 +412,7 @@ public final class DispatchRunnable implements Runnable {
                 // Throws NullPointerException if the set is empty and no completer is pending,
                 // e.g. on a second release after the set was already empty.
                 sessionCoordinator.releaseCompleter.getClass();
-                sessionCoordinator.releaseCompleter.b(null);
+                sessionCoordinator.releaseCompleter.set(null);
                 sessionCoordinator.releaseCompleter = null;
                 sessionCoordinator.releaseFuture = null;
             }

@@ -28,7 +28,6 @@ import androidx.camera.camera2.compat.quirk.ExtraCroppingQuirk;
 import androidx.paging.LoadType;
 
 import coil.decode.DataSource;
-import coil.memory.MemoryCache$Key;
 import coil.size.Scale;
 
 import com.google.android.gms.internal.maps.zzc;
@@ -206,7 +205,7 @@ public class TaggedHolder2 implements ItemPredicate, ResultCallback, FrameQueue,
     }
 
     public MemoryCache$Key resolveCacheKey(ImageRequest2 imageRequest2, Object obj, ResolverContext resolverContext, CacheEventListener cacheEventListener) {
-        MemoryCache$Key memoryCache$Key = imageRequest2.cacheKey;
+        MemoryCache$Key memoryCache$Key = imageRequest2.memoryCacheKey;
         List list = imageRequest2.transformations;
         // An explicit cache key on the request always wins over a computed one.
         if (memoryCache$Key != null) {

@@ -156,7 +156,7 @@ public final class ThunkSupplier implements NullaryFunction
                     return Unit.INSTANCE;
                 }
                 case 12: {
-                    final PendingQueue pendingQueue = (PendingQueue) this.payload;
+                    final SnapshotObserverQueue pendingQueue = (SnapshotObserverQueue) this.payload;
                     // Only one drain runs at a time: a call that finds draining already set does
                     // nothing inside the lock, and the outer loop repeats while hasPendingWork()
                     // reports work.
@@ -187,9 +187,9 @@ public final class ThunkSupplier implements NullaryFunction
                                     }
                                     try {
                                         final PendingEntry pendingEntry = (PendingEntry) elements[k];
-                                        final KeySet keys = pendingEntry.keys;
+                                        final ObjectSet keys = pendingEntry.keys;
                                         final UnaryFunction action = pendingEntry.action;
-                                        final Object[] slots = keys.slots;
+                                        final Object[] slots = keys.keys;
                                         final long[] metadata = keys.metadata;
                                         // Each metadata long covers eight one-byte slots; the last
                                         // group index is the array length minus two.

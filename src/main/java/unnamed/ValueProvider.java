@@ -4,5 +4,5 @@ package unnamed;
  * Single-method source of a Value.
  */
 public interface ValueProvider {
-    Value provide();
+    Object provide();
 }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A task run while its runner holds the state lock. */
+public interface ContextTask {
+    void run();
+}
