@@ -226,7 +226,7 @@ public final class LambdaDispatcher2 implements Action1 {
                 {
                     Range range = (Range) payload;
                     // Formats both bounds of the range between "[" and ")".
-                    return BoolHashing.concat("[", (Object) range.lower, ", ", ")", (Object) range.upper);
+                    return BoolHashing.buildString("[", (Object) range.lower, ", ", ")", (Object) range.upper);
                 }
             // Any other arity expects a Map.Entry keyed by MetadataKey. A byte[] value is joined
             // element by element, since String.valueOf would only print the array's identity.
