@@ -37,7 +37,7 @@ import unnamed.PillStyle;
 import unnamed.ComposerImpl;
 import unnamed.EasingProvider;
 import unnamed.ActionableImageUpdater;
-import unnamed.ColorMath;
+import unnamed.PackedValues;
 import unnamed.WaveClickListener;
 import unnamed.MutableValue;
 import unnamed.TransitUiUtils;
@@ -48,17 +48,15 @@ import unnamed.ActionButton;
 import unnamed.TintFilter;
 import unnamed.AnimatedColors;
 import unnamed.AppUtils;
-import unnamed.IndicationConfig;
+import androidx.compose.ui.semantics.h_2;
 import unnamed.ColorSpecHelper;
 import unnamed.ComposeInitial;
 import unnamed.ComposeKeys;
 import unnamed.GoPillContent;
 import unnamed.SpacedArrangement;
 import unnamed.SessionState;
-import unnamed.SpecType;
 import unnamed.EasingLambda;
 import unnamed.PillContentScope;
-import unnamed.SpecTypes;
 import unnamed.ComposerSlot;
 import unnamed.DrawingUtils;
 import unnamed.CrowdsourceTapListener;
@@ -94,6 +92,7 @@ import unnamed.UiHelpers;
 import unnamed.ComposeUtils5;
 import unnamed.DensityScope;
 import unnamed.FlowFactory;
+import unnamed.wy3;
 import unnamed.TransitComposables;
 import unnamed.ComposeScopeUpdate;
 import androidx.compose.animation.core.Easing;
@@ -117,7 +116,7 @@ public abstract class CrowdsourcingPillComposeKt {
     public static final long displayDuration;
 
     static {
-        SpecType durationCompanion = SpecTypes.companion;
+        kotlin.time.Duration.Companion durationCompanion = kotlin.time.Duration.Companion;
         displayDuration = Logger2.toDuration(5, DurationUnit.SECONDS);
         Pair[] keyframes = new Pair[3];
         Float tiltRight = 16.0F;
@@ -209,7 +208,7 @@ public abstract class CrowdsourcingPillComposeKt {
             ComposeInteractionSource shape = CornerRadiusFactory.create(50);
             Accessibility accessibility = button.getAccessibility();
             // A press indication is supplied only for a clickable button.
-            IndicationConfig indication = clickable ? new IndicationConfig(0) : null;
+            h_2 indication = clickable ? new h_2(0) : null;
             Shadow shadow = button.getShadow();
             ShadowElevation elevation;
             // A missing shadow or elevation means no elevation.
@@ -347,7 +346,7 @@ public abstract class CrowdsourcingPillComposeKt {
                     fontSize = captionStyle.getFontSize();
                 } else {
                     // Undo the user's font scale so the counter keeps its size
-                    long spSize = UiHelpers.pack(4294967296L, ColorMath.unpackValue(captionStyle.getFontSize()));
+                    long spSize = UiHelpers.pack(4294967296L, PackedValues.floatValue(captionStyle.getFontSize()));
                     float fontScale = textDensity.getFontScale();
                     // This check runs before the division, because arithmetic needs a concrete
                     // unit.
@@ -355,7 +354,7 @@ public abstract class CrowdsourcingPillComposeKt {
                     // The mask keeps the sp unit bits and only the float is divided by the font
                     // scale. A 12sp caption at font scale 1.3 becomes about 9.23sp, which the
                     // system scales back to the pixel height of 12sp at scale 1.
-                    fontSize = UiHelpers.pack(0xff00000000L & spSize, ColorMath.unpackValue(spSize) / fontScale);
+                    fontSize = UiHelpers.pack(0xff00000000L & spSize, PackedValues.floatValue(spSize) / fontScale);
                 }
                 // The animated value is formatted on each frame in the default locale, so 1234
                 // reads "1,234" in an English locale.
@@ -807,7 +806,7 @@ public abstract class CrowdsourcingPillComposeKt {
             Object rememberedRotation = composerImpl.rememberedValue();
             Object empty = ComposeDefaults.EMPTY;
             if (rememberedRotation == empty) {
-                rememberedRotation = FlowFactory.animatable(0.0F);
+                rememberedRotation = wy3.a(0.0F);
                 composerImpl.updateRememberedValue(rememberedRotation);
             }
             androidx.compose.animation.core.a rotation = (androidx.compose.animation.core.a) rememberedRotation;
