@@ -69,7 +69,7 @@ public final class IntercomComposeLambda implements Function3Lambda {
                 // each composition.
                 CloseButtonIcon.Content(BackgroundModifiers.background(pad,
                         GraphicsDefaults.blend(style.baseColor, style.overlayColor),
-                        GraphicsDefaults.rectangleShape), localComposer, 0);
+                        androidx.compose.ui.graphics.RectangleShape.INSTANCE), localComposer, 0);
                 return UNIT;
             }
             case 1:
@@ -132,7 +132,7 @@ public final class IntercomComposeLambda implements Function3Lambda {
                         impl.end(false);
                         final Modifier backgroundElement = BackgroundModifiers.background(fillMaxSize,
                                 colors.surface.value,
-                                GraphicsDefaults.rectangleShape);
+                                androidx.compose.ui.graphics.RectangleShape.INSTANCE);
                         final MeasurePolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.vertical,
                                 UiConstants.columnAlignment,
                                 impl,

@@ -54,7 +54,7 @@ import unnamed.CornerRadiusFactory;
 import unnamed.DensityScope;
 import unnamed.DerivedStateOwner;
 import unnamed.DimensionModifierLambda;
-import unnamed.DrawableLoader;
+import androidx.core.content.ContextCompat;
 import unnamed.DrawingUtils;
 import unnamed.EasingProvider;
 import unnamed.ErrorUtil;
@@ -144,7 +144,7 @@ public abstract class ServiceNameComposables {
             Modifier3 backgroundModifier = BackgroundModifiers.background(
                     ClipKt.clip(SizeModifiers.sizeInDefault(modifier, 0.0F, dimensions.labelMinHeight, 1),
                             CornerRadiusFactory.rounded(8.0F)),
-                    bgColor.value, ShapeDefaults.rectangle);
+                    bgColor.value, androidx.compose.ui.graphics.RectangleShape.INSTANCE);
             MeasurePolicy measurePolicy = ProxyComposition.boxMeasurePolicy(ComposeKeys.topStart, false);
             int hashCode = Long.hashCode(composerImpl.T);
             ComposerSlot locals = composerImpl.l();
@@ -1138,7 +1138,7 @@ public abstract class ServiceNameComposables {
     public static final Bitmap renderDrawableToBitmap(Context context, int drawableRes, float sizeDp, int color,
             DensityScope density) {
         // Returns null when the resource yields no drawable.
-        Drawable drawable = DrawableLoader.getDrawable(context, drawableRes);
+        Drawable drawable = ContextCompat.getDrawable(context, drawableRes);
         if (drawable == null) {
             return null;
         }
