@@ -30,7 +30,6 @@ import androidx.paging.LoadType;
 import coil.decode.DataSource;
 import coil.size.Scale;
 
-import com.google.android.gms.internal.maps.zzc;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.VisibleRegion;
 import com.google.common.collect.ImmutableList;
@@ -133,19 +132,7 @@ public class TaggedHolder2 implements ItemPredicate, ResultCallback, FrameQueue,
     }
 
     public VisibleRegion getVisibleRegion() {
-        try {
-            com.google.android.gms.internal.maps.zza zzaVar = (ProjectionDelegateProxy) this.value;
-            Parcel zza = zzaVar.zza();
-            // The reply parcel is recycled after the region is read from it. A RemoteException
-            // goes to throwRemote, and null is returned only if that returns.
-            Parcel zzJ = zzaVar.zzJ(3, zza);
-            VisibleRegion visibleRegion = (VisibleRegion) zzc.zza(zzJ, VisibleRegion.CREATOR);
-            zzJ.recycle();
-            return visibleRegion;
-        } catch (RemoteException e) {
-            ThrowHelper.throwRemote(e);
-            return null;
-        }
+        return ((com.google.android.gms.maps.Projection) this.value).getVisibleRegion();
     }
 
     public void hideKeyboard() {
@@ -325,7 +312,7 @@ public class TaggedHolder2 implements ItemPredicate, ResultCallback, FrameQueue,
             if (target == null || !target.hasWindowFocus()) {
                 return;
             }
-            target.post(new TaggedRunnable(target, (byte) 1));
+            target.post(new ShowSoftInputRunnable(target));
         }
     }
 
@@ -452,7 +439,7 @@ public class TaggedHolder2 implements ItemPredicate, ResultCallback, FrameQueue,
                     int i5 = readInt2 - 8;
                     String charsetName = MediaUtil.CHARSET_NAME;
                     // Child payloads are decoded as UTF-8.
-                    String str = new String(buffer.buffer, buffer.position, i5, StandardCharsets.UTF_8);
+                    String str = new String(buffer.data, buffer.position, i5, StandardCharsets.UTF_8);
                     buffer.skipBytes(i5);
                     i3 = i4 - i5;
                     // "sttg" settings box
@@ -612,19 +599,7 @@ public class TaggedHolder2 implements ItemPredicate, ResultCallback, FrameQueue,
     }
 
     public LatLng fromScreenPoint(Point point) {
-        try {
-            com.google.android.gms.internal.maps.zza zzaVar = (ProjectionDelegateProxy) this.value;
-            com.google.android.gms.dynamic.IObjectWrapper screenPointRequest = com.google.android.gms.dynamic.ObjectWrapper.wrap(point);
-            Parcel zza = zzaVar.zza();
-            zzc.zzg(zza, screenPointRequest);
-            Parcel zzJ = zzaVar.zzJ(1, zza);
-            LatLng latLng = (LatLng) zzc.zza(zzJ, LatLng.CREATOR);
-            zzJ.recycle();
-            return latLng;
-        } catch (RemoteException e) {
-            ThrowHelper.throwRemote(e);
-            return null;
-        }
+        return ((com.google.android.gms.maps.Projection) this.value).fromScreenLocation(point);
     }
 
     @Override

@@ -3,6 +3,8 @@
 // 256-pixel tile spans 360 / 2^z degrees of longitude).
 package com.google.android.gms.maps;
 
+import android.graphics.Point;
+
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
@@ -30,5 +32,14 @@ public final class Projection {
         LatLng southwest = new LatLng(camera.target.latitude - halfHeight, camera.target.longitude - halfWidth);
         LatLng northeast = new LatLng(camera.target.latitude + halfHeight, camera.target.longitude + halfWidth);
         return new VisibleRegion(new LatLngBounds(southwest, northeast));
+    }
+
+    /** The place shown at a point of the nominal map view, the inverse of the visible region's geometry. */
+    public LatLng fromScreenLocation(Point point) {
+        double degreesPerPixel = 360.0 / (256.0 * Math.pow(2.0, camera.zoom));
+        double longitude = camera.target.longitude + (point.x - WIDTH_PX / 2.0) * degreesPerPixel;
+        double latitude = camera.target.latitude
+                - (point.y - HEIGHT_PX / 2.0) * degreesPerPixel * Math.cos(Math.toRadians(camera.target.latitude));
+        return new LatLng(latitude, longitude);
     }
 }
