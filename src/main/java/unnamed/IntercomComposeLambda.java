@@ -307,7 +307,7 @@ public final class IntercomComposeLambda implements Function3Lambda {
             }
             case 2:
             {
-                final ContentScope box = (ContentScope) arg0;
+                final androidx.compose.foundation.layout.BoxScope box = (androidx.compose.foundation.layout.BoxScope) arg0;
                 final Composer composer = (Composer) arg1;
                 final int changed2 = ((Number) arg2).intValue();
                 box.getClass();
@@ -490,7 +490,7 @@ public final class IntercomComposeLambda implements Function3Lambda {
             }
             case 4:
             {
-                final ContentScope box2 = (ContentScope) arg0;
+                final androidx.compose.foundation.layout.BoxScope box2 = (androidx.compose.foundation.layout.BoxScope) arg0;
                 final Composer composer6 = (Composer) arg1;
                 final int changed3 = ((Number) arg2).intValue();
                 box2.getClass();
@@ -800,7 +800,7 @@ public final class IntercomComposeLambda implements Function3Lambda {
             }
             case 15:
             {
-                final ContentScope box3 = (ContentScope) arg0;
+                final androidx.compose.foundation.layout.BoxScope box3 = (androidx.compose.foundation.layout.BoxScope) arg0;
                 final Composer composer13 = (Composer) arg1;
                 final int changed14 = ((Number) arg2).intValue();
                 box3.getClass();
