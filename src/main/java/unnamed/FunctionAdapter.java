@@ -29,7 +29,7 @@ import androidx.compose.foundation.layout.ColumnScope;
  * One four-argument function whose behavior is picked by opCode. The target and arguments must
  * have the types that case casts to, or a ClassCastException is thrown.
  */
-public final class FunctionAdapter implements ComposableFunction {
+public final class FunctionAdapter implements kotlin.jvm.functions.Function4 {
     public final byte opCode;
     public final Object target;
 
