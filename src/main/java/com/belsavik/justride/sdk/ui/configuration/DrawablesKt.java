@@ -2,17 +2,15 @@ package com.belsavik.justride.sdk.ui.configuration;
 
 import android.graphics.drawable.Drawable;
 
-/**
- * Drawable helpers of the SDK's UI configuration.
- */
+import androidx.core.graphics.drawable.DrawableCompat;
+
+/** Drawable helpers of the SDK's ui configuration. */
 public final class DrawablesKt {
     private DrawablesKt() {
     }
 
-    /**
-     * Tints the drawable with the given color.
-     */
+    /** Tints the drawable with the color. */
     public static void setTintColor(Drawable drawable, int color) {
-        drawable.setTint(color);
+        DrawableCompat.setTint(drawable, color);
     }
 }
