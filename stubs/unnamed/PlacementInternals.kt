@@ -14,6 +14,9 @@ open class PlaceableItem(@JvmField val width: Int, @JvmField val height: Int) {
 
     @JvmField
     var y: Int = 0
+
+    /** The parent data of the child it was measured from; none here. */
+    open fun parentData(): Any? = null
 }
 
 /** The measure scope: density and whether this pass is a lookahead. */

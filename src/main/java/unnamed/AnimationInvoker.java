@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.calvalio.droid.profile_home.ProfileAnimationStep;
 import com.calvalio.droid.profile_home.ProfileHomeScreenKt;
 import sydeto.java.src.ProfileHome;
 

@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Shape defined by its vertex list. Equality and hash delegate to the list, so equal vertices in
  * the same order make equal shapes.
  */
-public final class GenericShape extends UiHelpers {
+public final class GenericShape {
    public final ArrayList vertices;
 
    public GenericShape(ArrayList vertices) {

@@ -209,8 +209,8 @@ public final class MultiTaskHandler implements SingleOnSubscribe, Continuation, 
                             break;
                         }
                         builder.transportName = transportName;
-                        builder.eventTimeMs = cursor.getLong(2);
-                        builder.uptimeMs = cursor.getLong(3);
+                        builder.eventMillis = cursor.getLong(2);
+                        builder.uptimeMillis = cursor.getLong(3);
                         if (inline != 0) {
                             String encodingName = cursor.getString(4);
                             // A null encoding name falls back to the store's default encoding.
@@ -224,7 +224,7 @@ public final class MultiTaskHandler implements SingleOnSubscribe, Continuation, 
                             // back from event_payloads in sequence_num order, and reordering them
                             // would corrupt the payload. With no chunk rows the result is an empty
                             // array.
-                            Cursor payloadCursor = store.database()
+                            Cursor payloadCursor = store.getDatabase()
                                     .query("event_payloads", new String[]{"bytes"}, "event_id = ?",
                                     new String[]{String.valueOf(id)}, null, null, "sequence_num");
                             byte[] bytes;
@@ -265,10 +265,10 @@ public final class MultiTaskHandler implements SingleOnSubscribe, Continuation, 
                             builder.pseudonymousId = cursor.getString(9);
                         }
                         if (!cursor.isNull(10)) {
-                            builder.experimentIdsClearBlob = cursor.getBlob(10);
+                            builder.experimentIdsClear = cursor.getBlob(10);
                         }
                         if (!cursor.isNull(11)) {
-                            builder.experimentIdsEncryptedBlob = cursor.getBlob(11);
+                            builder.experimentIdsEncrypted = cursor.getBlob(11);
                         }
                         LogEvent event = builder.build();
                         events.add(new StoredEvent(id, transportContext, event));
@@ -288,8 +288,8 @@ public final class MultiTaskHandler implements SingleOnSubscribe, Continuation, 
                     // 1,024,000 bytes. At or above config.maxStorageBytes the event is not
                     // written: a CACHE_FULL drop is recorded and -1 is returned in place of a row
                     // id.
-                    long pageCount = store.database().compileStatement("PRAGMA page_count").simpleQueryForLong();
-                    long databaseSize = store.database().compileStatement("PRAGMA page_size").simpleQueryForLong() * pageCount;
+                    long pageCount = store.getDatabase().compileStatement("PRAGMA page_count").simpleQueryForLong();
+                    long databaseSize = store.getDatabase().compileStatement("PRAGMA page_size").simpleQueryForLong() * pageCount;
                     EventStoreConfig config = store.config;
                     Long result;
                     if (databaseSize >= config.maxStorageBytes) {
@@ -306,7 +306,7 @@ public final class MultiTaskHandler implements SingleOnSubscribe, Continuation, 
                         } else {
                             ContentValues values = new ContentValues();
                             values.put("backend_name", transportContext.backendName);
-                            values.put("priority", Integer.valueOf(PriorityMapping.toInt(transportContext.priority)));
+                            values.put("priority", Integer.valueOf(PriorityMapper.toInt(transportContext.priority)));
                             values.put("next_request_ms", zero);
                             byte[] extras = transportContext.extras;
                             if (extras != null) {
@@ -402,7 +402,7 @@ public final class MultiTaskHandler implements SingleOnSubscribe, Continuation, 
                                             if (reasonNumber != candidate.getNumber()) {
                                                 candidate = LogEventDropped.Reason.SERVER_ERROR;
                                                 if (reasonNumber != candidate.getNumber()) {
-                                                    DiagnosticLog.debug(reasonNumber, "SQLiteEventStore",
+                                                    TransportLogging.log(reasonNumber, "SQLiteEventStore",
                                                             "%n is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN");
                                                 } else {
                                                     reason = candidate;
@@ -441,7 +441,7 @@ public final class MultiTaskHandler implements SingleOnSubscribe, Continuation, 
                         groups.add(new LogEventGroup(key, counts));
                     }
                     long time = store.clock.getTime();
-                    SQLiteDatabase database = store.database();
+                    SQLiteDatabase database = store.getDatabase();
                     // Reads only the first row of global_log_event_state and expects that row to
                     // exist.
                     database.beginTransaction();
@@ -464,8 +464,8 @@ public final class MultiTaskHandler implements SingleOnSubscribe, Continuation, 
                     // list filled above, and its first, third and fourth slots are set here before
                     // ClientMetrics is built from them.
                     holder.first = globalLogState;
-                    long pageCount = store.database().compileStatement("PRAGMA page_count").simpleQueryForLong();
-                    long databaseSize = store.database().compileStatement("PRAGMA page_size").simpleQueryForLong() * pageCount;
+                    long pageCount = store.getDatabase().compileStatement("PRAGMA page_count").simpleQueryForLong();
+                    long databaseSize = store.getDatabase().compileStatement("PRAGMA page_size").simpleQueryForLong() * pageCount;
                     // The reported limit comes from EventStoreConfig.DEFAULT, not store.config, so
                     // it can differ from the limit case 23 enforces.
                     long maxStorageBytes = EventStoreConfig.DEFAULT.maxStorageBytes;
@@ -560,7 +560,7 @@ public final class MultiTaskHandler implements SingleOnSubscribe, Continuation, 
 
     @Override
     public Object runLocked() {
-        EventPersister persister = (EventPersister) first;
+        EventWriter persister = (EventWriter) first;
         TransportContext transportContext = (TransportContext) second;
         LogEvent event = (LogEvent) third;
         SqliteEventStore store = persister.eventStore;
@@ -571,7 +571,7 @@ public final class MultiTaskHandler implements SingleOnSubscribe, Continuation, 
         }
         ((Long) store.runInTransaction(new MultiTaskHandler(store, event, transportContext, (byte) 23))).getClass();
         // Upload is scheduled even when the event was dropped for size.
-        persister.scheduler.schedule(transportContext, 1, false);
+        persister.scheduler.scheduleUpload(transportContext, 1, false);
         return null;
     }
 

@@ -737,7 +737,7 @@ public final class TaggedPayload implements RatingListener, ResultListener {
             int attemptNumber = ((BaseBundle) info.getExtras()).getInt("attemptNumber");
             if (info.getId() == jobId) {
                if (attemptNumber >= attempt) {
-                  DiagnosticLog.log(transportContext, "JobInfoScheduler", "Upload for context %s is already scheduled. Returning...");
+                  TransportLogging.log(transportContext, "JobInfoScheduler", "Upload for context %s is already scheduled. Returning...");
                   return;
                }
                break;

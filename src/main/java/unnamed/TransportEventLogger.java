@@ -38,7 +38,7 @@ public final class TransportEventLogger implements EventLogger {
             TransportContext transportContext = this.transport.withPriority(priority);
 
             EventBuilder builder = new EventBuilder();
-            builder.extras = new HashMap<>();
+            builder.metadata = new HashMap<>();
             // Both timestamps are taken from the runtime clocks at dispatch time.
             builder.eventMillis = clock.eventClock.getTime();
             builder.uptimeMillis = clock.uptimeClock.getTime();
@@ -47,13 +47,13 @@ public final class TransportEventLogger implements EventLogger {
             // The transformer turns the payload into raw bytes, which are wrapped together with
             // the encoding.
             byte[] rawData = (byte[])transformer.apply(eventModel.payload);
-            builder.encodedPayload = new EncodedPayload(this.encoder, rawData);
+            builder.payload = new EncodedPayload(this.encoder, rawData);
 
             builder.code = null;
             EventExtras extras = eventModel.extras;
             // The product id is set only when the event carries extras.
             if (extras != null) {
-                builder.productIdentifier = extras.productId;
+                builder.productId = extras.productId;
             }
 
             LogEvent logEvent = builder.build();

@@ -639,7 +639,7 @@ public abstract class UiHelpers {
 
     public static final MeasureOutcome measureLinear(AxisMeasurer measurer, int mainAxisMin, int crossAxisMin,
             int mainAxisMax, int crossAxisMax, int spacing, MeasureScope context, List measurables,
-            PlacedItem[] placeables, int startIndex, int endIndex, int[] crossAxisOffsets, int currentLineIndex) {
+            PlaceableItem[] placeables, int startIndex, int endIndex, int[] crossAxisOffsets, int currentLineIndex) {
         // Held as long so that (weightChildrenCount - 1) * spacing is computed in long arithmetic
         // and cannot overflow int.
         long spacingLong = spacing;
@@ -677,7 +677,7 @@ public abstract class UiHelpers {
                 totalWeight += weight;
                 weightChildrenCount++;
             } else {
-                PlacedItem placeable = placeables[index];
+                PlaceableItem placeable = placeables[index];
                 int remaining = mainAxisMax - fixedSpace;
                 // Placeables already in the array are reused, and only missing ones are measured.
                 if (placeable == null) {
@@ -752,7 +752,7 @@ public abstract class UiHelpers {
                     int remainderUnit = Long.signum(remainingToTarget);
                     remainingToTarget -= (long) remainderUnit;
                     int childMainSize = Math.max(0, Math.round(weightUnitSpace * weight) + remainderUnit);
-                    PlacedItem placeable = child.measure(measurer.constraints(
+                    PlaceableItem placeable = child.measure(measurer.constraints(
                             (data != null ? data.fill : true) && childMainSize != Integer.MAX_VALUE ? childMainSize : 0,
                             childMainSize, crossAxisMax, true));
                     int mainSize = measurer.mainSize(placeable);
@@ -779,7 +779,7 @@ public abstract class UiHelpers {
             beforeLine = 0;
             afterLine = 0;
             for (int index = startIndex; index < endIndex; index++) {
-                PlacedItem placeable = placeables[index];
+                PlaceableItem placeable = placeables[index];
                 Object parentData = placeable.parentData();
                 WeightData data;
                 if (parentData instanceof WeightData) {

@@ -1,0 +1,96 @@
+// Stand-in for Google datatransport runtime's SQLiteEventStore, under the name and the member names the
+// lowered event store code in `unnamed` gives it: it keeps the events database, its clock, its limits
+// and the package name supplier, runs work on the database in a transaction and counts dropped events.
+package unnamed;
+
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.util.Base64;
+
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+
+import java.util.ArrayList;
+
+public final class SqliteEventStore {
+    public static final Encoding DEFAULT_ENCODING = new Encoding("proto");
+
+    public final SQLiteDatabase db;
+    public final TimeSource clock;
+    public final EventStoreConfig config;
+    public final java.util.function.Supplier<String> supplier;
+
+    public SqliteEventStore(SQLiteDatabase db, TimeSource clock, EventStoreConfig config, java.util.function.Supplier<String> supplier) {
+        this.db = db;
+        this.clock = clock;
+        this.config = config;
+        this.supplier = supplier;
+    }
+
+    public SQLiteDatabase getDatabase() {
+        return db;
+    }
+
+    public Object runInTransaction(StoreFunction function) {
+        SQLiteDatabase database = getDatabase();
+        database.beginTransaction();
+        try {
+            Object result = function.apply(database);
+            database.setTransactionSuccessful();
+            return result;
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    /** The row id of the context with this backend, priority and extras, or null when none is stored. */
+    public static Long findContextId(SQLiteDatabase database, TransportContext transportContext) {
+        StringBuilder selection = new StringBuilder("backend_name = ? and priority = ?");
+        ArrayList<String> args = new ArrayList<>();
+        args.add(transportContext.backendName);
+        args.add(String.valueOf(PriorityMapper.toInt(transportContext.priority)));
+        if (transportContext.extras != null) {
+            selection.append(" and extras = ?");
+            args.add(Base64.encodeToString(transportContext.extras, 0));
+        } else {
+            selection.append(" and extras is null");
+        }
+        Cursor cursor = database.query("transport_contexts", new String[]{"_id"}, selection.toString(),
+                args.toArray(new String[0]), null, null, null);
+        try {
+            return cursor.moveToNext() ? Long.valueOf(cursor.getLong(0)) : null;
+        } finally {
+            cursor.close();
+        }
+    }
+
+    /** Adds count to the dropped events of this log source and reason. */
+    public void recordDrop(long count, LogEventDropped.Reason reason, String logSource) {
+        SQLiteDatabase database = getDatabase();
+        String reasonNumber = Integer.toString(reason.getNumber());
+        database.beginTransaction();
+        try {
+            Cursor cursor = database.rawQuery("SELECT 1 FROM log_event_dropped WHERE log_source = ? AND reason = ?",
+                    new String[]{logSource, reasonNumber});
+            boolean known;
+            try {
+                known = cursor.getCount() > 0;
+            } finally {
+                cursor.close();
+            }
+            if (known) {
+                database.execSQL("UPDATE log_event_dropped SET events_dropped_count = events_dropped_count + ? WHERE log_source = ? AND reason = ?",
+                        new Object[]{count, logSource, reasonNumber});
+            } else {
+                ContentValues values = new ContentValues();
+                values.put("log_source", logSource);
+                values.put("reason", reason.getNumber());
+                values.put("events_dropped_count", count);
+                database.insert("log_event_dropped", null, values);
+            }
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+}

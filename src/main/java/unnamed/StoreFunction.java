@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Work that SqliteEventStore.runInTransaction runs on its database, given as input. */
+public interface StoreFunction {
+    Object apply(Object input);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when a preview surface has been released. */
+public interface SurfaceReleaseListener {
+    void onSurfaceReleased();
+}
