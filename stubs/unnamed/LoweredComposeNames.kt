@@ -321,6 +321,11 @@ object g2c {
     @JvmStatic
     fun p(modifier: Modifier3, enabled: Boolean, onClickLabel: String?, role: Any?, onLongClick: Any?, onClick: Function0<*>, defaults: Int): Modifier3 =
         modifier.then(ClickableModifier(if (defaults and 1 != 0) true else enabled, onClickLabel, null) { onClick.invoke() })
+
+    /** clickable(interactionSource, indication, enabled, onClickLabel, role, onClick) with its defaults mask (bit 2 enabled). */
+    @JvmStatic
+    fun o(modifier: Modifier3, interactionSource: Any?, indication: Any?, enabled: Boolean, onClickLabel: String?, role: Any?, onClick: Function0<*>, defaults: Int): Modifier3 =
+        modifier.then(ClickableModifier(if (defaults and 4 != 0) true else enabled, onClickLabel, null) { onClick.invoke() })
 }
 
 object z4b {

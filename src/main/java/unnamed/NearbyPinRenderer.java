@@ -17,7 +17,7 @@ import com.calvalio.droid.shared.model.cpp.MapLayerPlacemark;
 import com.calvalio.droid.shared.model.cpp.Stop;
 import com.calvalio.droid.shared.model.stats.StatsManager;
 import com.calvalio.droid.shared.util.AnalyticUtility;
-import com.calvalio.droid.shared.util.TextFormatUtils;
+import com.calvalio.droid.shared.util.TextFormatting;
 
 import java.util.HashMap;
 import java.util.List;
@@ -26,7 +26,7 @@ import java.util.List;
  * Renders nearby placemark pins. Both caches are static, so every renderer instance reads and
  * fills the same descriptor and layer entries.
  */
-public final class NearbyPinRenderer extends BaseMarkerRenderer implements PinImageListener, MarkerClickListener {
+public final class NearbyPinRenderer extends TargetHolder implements PinImageListener, MarkerClickListener {
 
     /**
      * Keyed by the Bitmap object itself, so a descriptor is reused only when the factory returns
@@ -44,7 +44,7 @@ public final class NearbyPinRenderer extends BaseMarkerRenderer implements PinIm
      */
     public boolean forceRefresh;
 
-    public NearbyPinRenderer(Context context, MarkerManager markerManager) {
+    public NearbyPinRenderer(Context context, MapController markerManager) {
         super(context, markerManager);
     }
 
@@ -153,10 +153,10 @@ public final class NearbyPinRenderer extends BaseMarkerRenderer implements PinIm
                 // 0.42.
                 float width = (createPlacemarkBitmap.getWidth() / 2.0f) - (mapLayerPlacemark.getAnnotationInfo().getCenterOffsetX() * ColorSpecHelper.getInstance().getDensity());
                 float height = (createPlacemarkBitmap.getHeight() / 2.0f) - ((mapLayerPlacemark.getAnnotationInfo().getCenterOffsetY() * ColorSpecHelper.getInstance().getDensity()) * pinScale);
-                markerOptions.title(TextFormatUtils.format(mapLayerPlacemark.getAnnotationInfo().getTitle(), false, false, context));
+                markerOptions.title(TextFormatting.format(mapLayerPlacemark.getAnnotationInfo().getTitle(), false, false, context));
                 markerOptions.position(mapLayerPlacemark.getPosition());
                 boolean forceRefresh = this.forceRefresh;
-                String subtitle = TextFormatUtils.format(mapLayerPlacemark.getAnnotationInfo().getSubtitle(), false, false, context);
+                String subtitle = TextFormatting.format(mapLayerPlacemark.getAnnotationInfo().getSubtitle(), false, false, context);
                 // Appends the update time in the device time format only when lastUpdate is
                 // positive.
                 if ((mapLayerPlacemark.isCached() || !forceRefresh) && mapLayerPlacemark.getLastUpdate() > 0) {

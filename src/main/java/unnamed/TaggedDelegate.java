@@ -9,7 +9,6 @@ import android.util.SparseArray;
 import androidx.camera.core.impl.utils.InterruptedRuntimeException;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.media3.common.ParserException;
 import androidx.media3.exoplayer.drm.DrmSession$DrmSessionException;
 
 import coil.decode.ExifOrientationPolicy;

@@ -1,5 +1,14 @@
 package com.calvalio.droid.shared.compose.component;
 
+import androidx.compose.material3.RippleIndication;
+import unnamed.Ripples;
+import unnamed.InteractionSources;
+import unnamed.ShadowHelper;
+import com.calvalio.droid.vehicle_sheet.ScheduleItemConstraintDesignInfo;
+import com.calvalio.droid.vehicle_sheet.ScheduleItemConstraintRemeasure;
+import unnamed.SemanticsModifiers;
+import unnamed.StatePolicies;
+import unnamed.LayoutWeight;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.layout.PaddingValues;
@@ -28,20 +37,15 @@ import unnamed.MultiCaseFunction2;
 import unnamed.b9a;
 import unnamed.bm5;
 import unnamed.csc;
-import unnamed.dd9;
 import unnamed.df4;
 import unnamed.di4;
-import unnamed.e66;
 import unnamed.ComposeNodeHelpers;
-import unnamed.fd9;
-import unnamed.ff5;
 import unnamed.LayoutComposables;
 import unnamed.AndroidViews;
 import unnamed.g2c;
 import unnamed.gja;
 import unnamed.gt0;
 import unnamed.hsb;
-import unnamed.if3;
 import unnamed.iy1;
 import unnamed.j97;
 import unnamed.MutableValue;
@@ -54,10 +58,7 @@ import unnamed.ng9;
 import unnamed.ny1;
 import unnamed.o02;
 import unnamed.oy1;
-import unnamed.pc7;
 import unnamed.pe4;
-import unnamed.qjb;
-import unnamed.r80;
 import unnamed.s22;
 import unnamed.sc6;
 import unnamed.ConstraintSetHolder;
@@ -136,7 +137,7 @@ public abstract class CheckboxRowComposables {
             m97 companion = m97.a;
             // The end padding is 12 only without a right image. With an image, the arrow box below
             // adds its own 4 end padding and 24 width.
-            Modifier3 constraintModifier = b9a.r(bm5.k1(b9a.v(companion, null, 3), 0.0F, 0.0F, component.getRightImage() != null ? 0.0F : 12.0F, 0.0F, 11), 0.0F).t(new e66(1.0F, true));
+            Modifier3 constraintModifier = b9a.r(bm5.k1(b9a.v(companion, null, 3), 0.0F, 0.0F, component.getRightImage() != null ? 0.0F : 12.0F, 0.0F, 11), 0.0F).t(new LayoutWeight(1.0F, true));
             composerImpl.d0(-1003410150);
             composerImpl.d0(212064437);
             composerImpl.p(false);
@@ -158,7 +159,7 @@ public abstract class CheckboxRowComposables {
             androidx.constraintlayout.compose.b constraintSetHolder = (androidx.constraintlayout.compose.b) (constraintSetValue == empty ? ConstraintSetHolder.createConstraintSet(layoutScope, composerImpl) : constraintSetValue);
             Object trackerValue = composerImpl.Q();
             if (trackerValue == empty) {
-                trackerValue = androidx.compose.runtime.k.f(Unit.INSTANCE, pc7.z);
+                trackerValue = androidx.compose.runtime.k.f(Unit.INSTANCE, StatePolicies.neverEqual);
                 composerImpl.n0(trackerValue);
             }
             MutableValue contentTracker = (MutableValue) trackerValue;
@@ -173,19 +174,19 @@ public abstract class CheckboxRowComposables {
             MeasurePolicy measurePolicy = (MeasurePolicy) policyValue;
             Object invalidateValue = composerImpl.Q();
             if (invalidateValue == empty) {
-                invalidateValue = new CheckboxRowItemComponentComposeKt$CheckboxRow$lambda$0$$inlined$ConstraintLayout$3(needsRemeasure, constraintSetHolder);
+                invalidateValue = new ScheduleItemConstraintRemeasure(needsRemeasure, constraintSetHolder);
                 composerImpl.n0(invalidateValue);
             }
-            ne4 invalidate = (ne4) invalidateValue;
+            kotlin.jvm.functions.Function0 invalidate = (kotlin.jvm.functions.Function0) invalidateValue;
             boolean scopeChanged = composerImpl.h(constraintLayoutScopeHolder);
             Object layoutSemanticsValue = composerImpl.Q();
             if (scopeChanged || layoutSemanticsValue == empty) {
-                layoutSemanticsValue = new CheckboxRowItemComponentComposeKt$CheckboxRow$lambda$0$$inlined$ConstraintLayout$4(constraintLayoutScopeHolder);
+                layoutSemanticsValue = new ScheduleItemConstraintDesignInfo(constraintLayoutScopeHolder);
                 composerImpl.n0(layoutSemanticsValue);
             }
             // The content block captures component, enabled, onMessage and density, plus the
             // tracker, scope and invalidate objects created above.
-            LayoutComposables.multiMeasureLayout(xv9.b(constraintModifier, false, (pe4) layoutSemanticsValue), csc.b0(1200550679, composerImpl, new CheckboxRowItemComponentComposeKt$CheckboxRow$lambda$0$$inlined$ConstraintLayout$5(contentTracker, layoutScope, invalidate, component, enabled, onMessage, booleanValue, density)), measurePolicy, composerImpl, 48);
+            LayoutComposables.multiMeasureLayout(SemanticsModifiers.semantics(constraintModifier, false, (kotlin.jvm.functions.Function1) layoutSemanticsValue), csc.b0(1200550679, composerImpl, new CheckboxRowItemComponentComposeKt$CheckboxRow$lambda$0$$inlined$ConstraintLayout$5(contentTracker, layoutScope, invalidate, component, enabled, onMessage, booleanValue, density)), measurePolicy, composerImpl, 48);
             composerImpl.p(false);
             ImageViewModel rightImage = component.getRightImage();
             // Both branches open a group with their own key (…835 vs …836) and close it, so the
@@ -311,10 +312,10 @@ public abstract class CheckboxRowComposables {
             Modifier3 alignVerticalDefault = b9a.v(modifier, null, 3);
             // The shadow is added only for an elevation above 0. Zero or negative values leave the
             // modifier unchanged.
-            Modifier3 rowModifier = component.getShadowElevation() > 0 ? qjb.g(alignVerticalDefault, component.getShadowElevation(), null, 14) : alignVerticalDefault;
+            Modifier3 rowModifier = component.getShadowElevation() > 0 ? ShadowHelper.elevationShadow(alignVerticalDefault, component.getShadowElevation(), null, 14) : alignVerticalDefault;
             Object sourceValue = composerImpl.Q();
-            MutableInteractionSource interactionSource = (MutableInteractionSource) (sourceValue == empty ? r80.g(composerImpl) : sourceValue);
-            fd9 highlight = dd9.a(0.0F, 7, 0L, false);
+            MutableInteractionSource interactionSource = (MutableInteractionSource) (sourceValue == empty ? InteractionSources.rememberNew(composerImpl) : sourceValue);
+            RippleIndication highlight = Ripples.ripple(0.0F, 7, 0L, false);
             UserAction userAction = component.getUserAction();
             // Without a user action the row gets no click handling. The full tap highlight is used
             // only when getFullHighlightOnTap() is true.
@@ -323,7 +324,7 @@ public abstract class CheckboxRowComposables {
                 composerImpl.p(false);
             } else {
                 composerImpl.d0(-1308844363);
-                fd9 tapHighlight = component.getFullHighlightOnTap() ? highlight : null;
+                RippleIndication tapHighlight = component.getFullHighlightOnTap() ? highlight : null;
                 Accessibility accessibility = component.getAccessibility();
                 String hint = accessibility != null ? accessibility.getHint() : null;
                 // A slot value of 32 means onMessage is flagged as differing, so the handler is
@@ -387,13 +388,13 @@ public abstract class CheckboxRowComposables {
     public static final float randomHeight(boolean fixed) {
         if (!fixed) {
             // The range 1..3 maps 1 to 68, 2 to 38 and 3 to 120.
-            ff5 range = new ff5(1, 3, 1);
+            kotlin.ranges.IntRange range = new kotlin.ranges.IntRange(1, 3);
             Random.Default random = Random.Default;
             int nextInt;
             try {
                 if (!range.isEmpty()) {
-                    int last = range.b;
-                    int first = range.a;
+                    int last = range.getLast();
+                    int first = range.getFirst();
                     // The upper bound is exclusive, so for 1..3 the call draws from 1 to 4. The
                     // other branches avoid computing last + 1 when last is Integer.MAX_VALUE.
                     if (last < Integer.MAX_VALUE) {
@@ -404,7 +405,7 @@ public abstract class CheckboxRowComposables {
                         nextInt = random.nextInt();
                     }
                 } else {
-                    if3.o(range, "Cannot get random in empty range: ");
+                    unnamed.Preconditions.throwIllegalArgument("Cannot get random in empty range: " + range);
                     nextInt = 0;
                 }
             } catch (IllegalArgumentException e) {

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told of a tap on a marker; true when the tap was handled. */
+public interface MarkerClickListener {
+    boolean accept(MarkerData markerData);
+}
