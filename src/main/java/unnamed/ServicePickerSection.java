@@ -16,7 +16,7 @@ public abstract class ServicePickerSection {
      * fully opaque.
      */
     public static final void showServices(
-            ServicePickerState services,
+            AlertServiceNamesModel services,
             Action1 onServiceSelected,
             Modifier3 modifier,
             oy1 composer,
@@ -60,9 +60,9 @@ public abstract class ServicePickerSection {
             }
 
             int selectedIndex = services.selectedIndex;
-            List<ServiceName> all = services.services;
+            List<ServiceName> all = services.serviceNames;
 
-            ScrollableListState scrollState =
+            androidx.compose.foundation.ScrollState scrollState =
                     ScrollStates.rememberScrollState(0, composerImpl, 0, 1);
 
             // A single service gets no scroll modifier and a spacer of 8 instead of 9.
@@ -117,7 +117,7 @@ public abstract class ServicePickerSection {
 
             // e.g. 3 services give a leading spacer of 9, and 1 service gives 8.
             float spacer = 8f + (isScrollable ? 1f : 0f);
-            LayoutSpacers.spacer(composerImpl, SizeModifiers.paddingEnd(base, spacer));
+            Spacers.spacer(composerImpl, SizeModifiers.paddingEnd(base, spacer));
 
             composerImpl.d0(949459760);
 
@@ -144,9 +144,9 @@ public abstract class ServicePickerSection {
                 Context ctx =
                         (Context) composerImpl.j(CompositionLocals.secondaryLocal);
 
-                Colors primary = selected.primaryColor;
-                Colors secondary = selected.secondaryColor;
-                Colors tertiary = selected.tertiaryColor;
+                Colors primary = selected.getPrimaryColor();
+                Colors secondary = selected.getSecondaryColor();
+                Colors tertiary = selected.getBoxedTextColor();
 
                 Number p1 = primary.get(ctx);
                 Number s1 = secondary.get(ctx);
@@ -162,28 +162,28 @@ public abstract class ServicePickerSection {
                 // Every service is drawn with the colours of the currently selected one
                 ServiceName cloned =
                         new ServiceName(
-                                srcName.id,
-                                srcName.text,
-                                srcName.shortText,
-                                srcName.longText,
-                                srcName.iconName,
-                                srcName.accessibilityText,
+                                srcName.getImageLeft(),
+                                srcName.getImageRight(),
+                                srcName.getDisplayShortName(),
+                                srcName.getShortName(),
+                                srcName.getBoxedText(),
+                                srcName.getColorNameText(),
                                 new Colors(p1.intValue()),
                                 new Colors(s1.intValue()),
                                 t1 != null ? new Colors(t1.intValue()) : null,
-                                srcName.backgroundColor,
-                                srcName.borderColor,
-                                srcName.style.ordinal(),
-                                srcName.size,
-                                srcName.compact,
-                                srcName.scale,
-                                srcName.weight,
-                                srcName.tag
+                                srcName.getShadowColor(),
+                                srcName.getColorSupportingPaleRoutes(),
+                                srcName.getImageHeight(),
+                                srcName.isSmallText(),
+                                srcName.getOpacity(),
+                                srcName.getImageColorsSchemeIndex(),
+                                srcName.getAccessibilityLabel(),
+                                srcName.sizeType
                         );
 
                 Object th = composerImpl.Q();
                 if (th == p) {
-                    th = HashCombiner2.remember(composerImpl);
+                    th = SharedHelpers.newInteractionSource(composerImpl);
                 }
 
                 Modifier3 faded = DrawingUtils.withAlpha(base, alpha);
@@ -215,7 +215,7 @@ public abstract class ServicePickerSection {
             Modifier3 tail =
                     SizeModifiers.paddingEnd(base, 16f);
 
-            LayoutSpacers.spacer(composerImpl, tail);
+            Spacers.spacer(composerImpl, tail);
 
             // Closes the row node opened before the measure policy was set.
             composerImpl.p(true);

@@ -1,5 +1,10 @@
 package com.calvalio.droid.shared.compose.component;
 
+import com.calvalio.droid.vehicle_sheet.ScheduleItemConstraintDesignInfo;
+import com.calvalio.droid.vehicle_sheet.ScheduleItemConstraintRemeasure;
+import unnamed.SemanticsModifiers;
+import unnamed.LayoutComposables;
+import unnamed.ConstraintScope;
 import android.content.Context;
 
 import androidx.compose.animation.core.RepeatMode;
@@ -41,7 +46,6 @@ import unnamed.ComposableLambdas;
 import unnamed.ComposeDefaults;
 import unnamed.ComposeEntryFactory;
 import unnamed.ComposeKeys;
-import unnamed.ComposeLayout;
 import unnamed.ComposeScopeUpdate;
 import unnamed.Composer;
 import unnamed.ComposerImpl;
@@ -126,7 +130,7 @@ public abstract class AvatarHeaderComponentComposeKt {
         // all six set with bit 0 clear. Any changed parameter or a forced run breaks that match
         // and runs the body; otherwise the group is skipped.
         if (composerImpl.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
-            ComposeEntryFactory densityLocal = ContentColorLocal.localDensity;
+            androidx.compose.runtime.CompositionLocal densityLocal = ContentColorLocal.localDensity;
             DensityScope density = (DensityScope) composerImpl.consume(densityLocal);
             // Remembered values are read back in call order, one slot per rememberedValue() call.
             // Adding, removing or reordering any remember block shifts every later slot.
@@ -156,11 +160,11 @@ public abstract class AvatarHeaderComponentComposeKt {
             DensityScope measurerDensity = (DensityScope) composerImpl.consume(densityLocal);
             Object measurerValue = composerImpl.rememberedValue();
             androidx.constraintlayout.compose.d measurer = (androidx.constraintlayout.compose.d) (measurerValue == empty
-                    ? DensityUtils.createMeasurer(measurerDensity, composerImpl)
+                    ? ConstraintSetHolder.createMeasurer(measurerDensity, composerImpl)
                     : measurerValue);
             Object holderValue = composerImpl.rememberedValue();
-            ConstraintSetHolder constraintSetHolder = (ConstraintSetHolder) (holderValue == empty
-                    ? DensityUtils.createConstraintSetHolder(composerImpl)
+            ConstraintScope constraintSetHolder = (ConstraintScope) (holderValue == empty
+                    ? ConstraintSetHolder.createLayoutScope(composerImpl)
                     : holderValue);
             Object remeasureValue = composerImpl.rememberedValue();
             if (remeasureValue == empty) {
@@ -172,7 +176,7 @@ public abstract class AvatarHeaderComponentComposeKt {
             MutableValue mutableValue = (MutableValue) remeasureValue;
             Object scopeValue = composerImpl.rememberedValue();
             androidx.constraintlayout.compose.b layoutScope = (androidx.constraintlayout.compose.b) (scopeValue == empty
-                    ? DensityUtils.createLayoutScope(constraintSetHolder, composerImpl)
+                    ? ConstraintSetHolder.createConstraintSet(constraintSetHolder, composerImpl)
                     : scopeValue);
             Object trackerValue = composerImpl.rememberedValue();
             if (trackerValue == empty) {
@@ -195,19 +199,19 @@ public abstract class AvatarHeaderComponentComposeKt {
             MeasurePolicy measurePolicy = (MeasurePolicy) policyValue;
             Object helpersValue = composerImpl.rememberedValue();
             if (helpersValue == empty) {
-                helpersValue = new AvatarHeaderComponentComposeKt$AvatarHeader$$inlined$ConstraintLayout$3(mutableValue,
+                helpersValue = new ScheduleItemConstraintRemeasure(mutableValue,
                         layoutScope);
                 composerImpl.updateRememberedValue(helpersValue);
             }
-            Action ne = (Action) helpersValue;
+            kotlin.jvm.functions.Function0 ne = (kotlin.jvm.functions.Function0) helpersValue;
             boolean measurerInstanceChanged = composerImpl.changedInstance(measurer);
             Object layoutSemanticsValue = composerImpl.rememberedValue();
             if (measurerInstanceChanged || layoutSemanticsValue == empty) {
-                layoutSemanticsValue = new AvatarHeaderComponentComposeKt$AvatarHeader$$inlined$ConstraintLayout$4(
+                layoutSemanticsValue = new ScheduleItemConstraintDesignInfo(
                         measurer);
                 composerImpl.updateRememberedValue(layoutSemanticsValue);
             }
-            ComposeLayout.layout(PipelineHelper.chainWithFlag(then, false, (Action1) layoutSemanticsValue),
+            LayoutComposables.multiMeasureLayout(SemanticsModifiers.semantics(then, false, (kotlin.jvm.functions.Function1) layoutSemanticsValue),
                     ComposableLambdas.composableLambda(1200550679, composerImpl,
                             new AvatarHeaderComponentComposeKt$AvatarHeader$$inlined$ConstraintLayout$5(mutableValue2,
                                     constraintSetHolder, ne, step, component, enabled, density, progress)),
