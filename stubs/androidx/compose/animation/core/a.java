@@ -15,6 +15,11 @@ public final class a {
         this.c = new State(initialValue);
     }
 
+    /** Animatable(initialValue, typeConverter, visibilityThreshold) with its defaults mask; only the value is kept. */
+    public a(Object initialValue, Object typeConverter, Object visibilityThreshold, int defaults) {
+        this(initialValue);
+    }
+
     /** The current value. */
     public Object e() {
         return c.b.getValue();

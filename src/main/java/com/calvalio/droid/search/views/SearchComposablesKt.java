@@ -19,6 +19,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import unnamed.DpScaling;
 import unnamed.Action1;
 import unnamed.MutableValue;
 import unnamed.AnimationSpecs;
@@ -26,7 +27,7 @@ import unnamed.AppUiUtils;
 import unnamed.LaunchedEffects;
 import unnamed.s22;
 import unnamed.AppUtils;
-import unnamed.BaseList;
+import unnamed.ArrangementAlignment;
 import androidx.compose.ui.BiasAlignment;
 import unnamed.BinaryInvoker;
 import unnamed.BorderStrokeFactory;
@@ -236,7 +237,7 @@ public abstract class SearchComposablesKt {
             final MutableValue expanded = (MutableValue) Q3;
             Object Q4 = h.Q();
             if (Q4 == gzipCompression) {
-                float i0 = ColorSpecHelper.i0(80, density);
+                float i0 = DpScaling.scaledDp(80, density);
                 Dp dp = new Dp(i0);
                 TwoWayConverter j1 = BorderStrokeFactory.j;
                 // The height animatable is created once with an initial value based on 80 and the
@@ -269,9 +270,9 @@ public abstract class SearchComposablesKt {
             ModifierCompanion modifierCompanion = ModifierCompanion.a;
             // The column of markers has a fixed width of 24 and follows the animated height.
             // Because it reads expandedHeight, this part re-runs while the height animates.
-            Modifier3 p = b9a.e(b9a.r(rowScope.b(ObjectUtils.padding(modifierCompanion, 16.0f, 0.0f, 0.0f, 0.0f, 14), ComposeKeys.w), 24.0f), ((Dp) expandedHeight.e()).a);
-            Colors colors = search.colors;
-            final List list2 = search.textFields;
+            Modifier3 p = b9a.e(b9a.r(rowScope.b(ObjectUtils.padding(modifierCompanion, 16.0f, 0.0f, 0.0f, 0.0f, 14), ComposeKeys.w), 24.0f), ((Dp) expandedHeight.e()).value);
+            Colors colors = search.backgroundColor;
+            final List list2 = kotlin.collections.ArraysKt.asList(search.searchTextFields);
             // The background uses the search colour at 20% alpha with 12-unit rounded corners.
             Modifier3 p1 = RangeBits.j(p, ColorConstants.copyWithAlpha(colors.asColor_vNxB06k(isLightMode), 0.2f), CornerRadiusFactory.rounded(12.0f));
             Object Q6 = h.Q();
@@ -304,7 +305,7 @@ public abstract class SearchComposablesKt {
             TransitComposables.w(h, composeNodeAction3, d1);
             // This is the vertical travel of a 14-tall marker inside the box after 5 of padding on
             // each side. Example: a height of 80 gives 80 - 14 - 10 = 56.
-            float f4 = (((Dp) expandedHeight.e()).a - 14) - 10;
+            float f4 = (((Dp) expandedHeight.e()).value - 14) - 10;
             Modifier3 g1 = ObjectUtils.padding(modifierCompanion, 5.0f);
             BiasAlignment topAlignment = ComposeKeys.c;
             ImageLayoutModifiers boxScope = ImageLayoutModifiers.a;
@@ -338,7 +339,7 @@ public abstract class SearchComposablesKt {
                 h.p(false);
             } else {
                 h.d0(1062453559);
-                ProxyComposition.a(boxScope.b(b9a.m(RangeBits.j(modifierCompanion, colors.asColor_vNxB06k(isLightMode), CornerRadiusFactory.rounded(((Number) originCorner.getValue()).floatValue())), 12.0f), verticalAlignment), h, 0);
+                ProxyComposition.Box(boxScope.b(b9a.m(RangeBits.j(modifierCompanion, colors.asColor_vNxB06k(isLightMode), CornerRadiusFactory.rounded(((Number) originCorner.getValue()).floatValue())), 12.0f), verticalAlignment), h, 0);
                 h.p(false);
             }
             h.p(true);
@@ -369,13 +370,13 @@ public abstract class SearchComposablesKt {
             } else {
                 h.d0(435334255);
                 Modifier3 b4 = boxScope.b(b9a.m(RangeBits.j(modifierCompanion, colors.asColor_vNxB06k(isLightMode), CornerRadiusFactory.rounded(((Number) destinationCorner.getValue()).floatValue())), 12.0f), verticalAlignment);
-                ProxyComposition.a(b4, h, 0);
+                ProxyComposition.Box(b4, h, 0);
                 h.p(false);
             }
             h.p(true);
             h.p(true);
             Modifier3 c = b9a.c(rowScope.a(modifierCompanion, 1.0f, true), 1.0f);
-            IllegalStateLogger alignment = new IllegalStateLogger((byte) 9);
+            ArrangementAlignment alignment = new ArrangementAlignment((byte) 9);
             // Rows in the field list are spaced 8 apart and take the remaining row width, with
             // weight 1 and filling.
             SpacedArrangement spacing = new SpacedArrangement(8.0f, true, alignment);
@@ -429,8 +430,8 @@ public abstract class SearchComposablesKt {
             // The button is a 42-unit square converted through the current density, with 5 units
             // of horizontal padding. It is clipped and clickable with a ripple, and its
             // accessibility label comes from the button's hint.
-            Modifier3 p = AppUtils.testTag(DescriptorPrinter.o(LayoutComposables.h(b9a.m(ObjectUtils.k1(t.a(visibilityState, t.e("shared_switch_button", composerImpl), columnScope), 5.0f, 0.0f, 5.0f,
-                    0.0f, 10), ColorSpecHelper.i0(42, density)), CornerRadiusFactory.a), null, Ripples.ripple(0.0f, 6, 0L, true), false, searchRightButton.accessibility.getHint(), null,
+            Modifier3 p = AppUtils.testTag(DescriptorPrinter.o(LayoutComposables.h(b9a.m(ObjectUtils.padding(t.a(visibilityState, t.e("shared_switch_button", composerImpl), columnScope), 5.0f, 0.0f, 5.0f,
+                    0.0f, 10), DpScaling.scaledDp(42, density)), CornerRadiusFactory.a), null, Ripples.ripple(0.0f, 6, 0L, true), false, searchRightButton.accessibility.getHint(), null,
                     onClick, 20), "SwapButton");
             MeasurePolicy g = ProxyComposition.c(ComposeKeys.b_2, false);
             int hashCode = Long.hashCode(composerImpl.T);
@@ -602,7 +603,7 @@ public abstract class SearchComposablesKt {
     }
 
     public static final void searchView(final Search searchItem, final SearchCallbacks searchCallbacks, Modifier3 modifier3, Composer composer, final int i) {
-        PersistentList list = searchItem.textFields;
+        PersistentList list = kotlinx.collections.immutable.ExtensionsKt.toPersistentList(searchItem.searchTextFields);
         searchCallbacks.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.f0(-1921494254);
@@ -614,7 +615,7 @@ public abstract class SearchComposablesKt {
             // The header state is EXPANDED only when there are exactly two text fields; any other
             // count, including zero, gives COLLAPSED. It is also used as the key for the third
             // effect, so changing the count restarts that effect.
-            final SearchViewState swappedHeaderState = ((BaseList) list).size() == 2 ? SearchViewState.EXPANDED : SearchViewState.COLLAPSED;
+            final SearchViewState swappedHeaderState = list.size() == 2 ? SearchViewState.EXPANDED : SearchViewState.COLLAPSED;
             FocusManager focusManager = (FocusManager) composerImpl.j(ContentColorLocal.i);
             Object Q = composerImpl.Q();
             Object gzipCompression = ComposeDefaults.a;

@@ -20,16 +20,16 @@ import java.util.List;
 
 import kotlin.Unit;
 
+import unnamed.gt0;
 import unnamed.Action1;
 import unnamed.AppUiUtils;
 import unnamed.BinaryInvoker;
 import unnamed.BlurDrawer;
 import unnamed.BlurFactory;
 import unnamed.BlurOverlayUpdate;
-import unnamed.BooleanLocal;
 import unnamed.MeasurePolicy;
 import unnamed.ColorSpecHelper;
-import unnamed.CommonUtils;
+import unnamed.ObjectUtils;
 import unnamed.ComposableLambda3;
 import unnamed.ComposeDefaults;
 import unnamed.ComposeEntryFactory;
@@ -45,13 +45,13 @@ import unnamed.ContainerInfo;
 import unnamed.ContentColorLocal;
 import unnamed.DirectionalPaddingElement;
 import unnamed.DispatchLambda;
-import unnamed.FillModifierElement;
+import unnamed.FillSizeElement;
 import unnamed.GzipCompression;
 import unnamed.ImageLayoutModifiers;
 import unnamed.MapOverlay;
 import unnamed.Modifier3;
 import unnamed.ModifierCompanion;
-import unnamed.ModifierExt;
+import unnamed.DrawModifiers;
 import unnamed.MutableValue;
 import unnamed.OutsideStart;
 import unnamed.OverlayParams;
@@ -154,7 +154,7 @@ public abstract class ProjectionMapComposables {
             drawer = blurDrawer;
          }
 
-         ProxyComposition.compose(ModifierExt.then(boxModifier, (Action1) drawer), composerImpl, 0);
+         ProxyComposition.Box(DrawModifiers.drawBehind(boxModifier, (Action1) drawer), composerImpl, 0);
       } else {
          composerImpl.skipToGroupEnd();
       }
@@ -314,7 +314,7 @@ public abstract class ProjectionMapComposables {
          MutableValue layoutDoneState = (MutableValue) rememberedLayout;
          ScreenDensity density = (ScreenDensity) composerImpl.consume(ContentColorLocal.localDensity);
          Context context = (Context) composerImpl.consume(CompositionLocals.localContext);
-         boolean localFlag = (Boolean) composerImpl.consume(BooleanLocal.local);
+         boolean localFlag = (Boolean) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalInspectionMode());
          // The summary's items flow is collected as state. A new list rebuilds and reruns the
          // items effect.
          List items = (List) androidx.compose.runtime.k.b(summary.getProjectionResults(), composerImpl, 0).getValue();
@@ -335,7 +335,7 @@ public abstract class ProjectionMapComposables {
          MeasurePolicy measurePolicy = ProxyComposition.measurePolicy(ComposeKeys.topStart, false);
          int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
          ComposerSlot localMap = composerImpl.currentCompositionLocalMap();
-         Modifier3 materialized = CommonUtils.materializeModifier(composerImpl, modifier);
+         Modifier3 materialized = ObjectUtils.materialize(composerImpl, modifier);
          composerImpl.startReusableNode();
          if (composerImpl.inserting) {
             composerImpl.createNode(androidx.compose.ui.node.d.b1);
@@ -436,7 +436,7 @@ public abstract class ProjectionMapComposables {
          // content's change bits move from bits 1–2 of changed1 to bits 4–5. 6 reports the
          // TransitComposables receiver as never changing.
          Integer contentChanged = 6 | dirty1 << 3 & 0x70;
-         content.invoke(TransitComposables.INSTANCE, composerImpl, contentChanged);
+         content.invoke(gt0.a, composerImpl, contentChanged);
          // Closes the Box node started above.
          composerImpl.end(true);
       } else {
@@ -461,7 +461,7 @@ public abstract class ProjectionMapComposables {
       // The modifier is marked unchanged, so changes to it never make the body run again.
       int dirty = changed | 6;
       if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-         FillModifierElement fill = SizeModifiers.FillBothSpec;
+         FillSizeElement fill = SizeModifiers.FillBothSpec;
          Object semanticsBlock = composerImpl.rememberedValue();
          Object empty = ComposerCompanion.Empty;
          if (semanticsBlock == empty) {
@@ -477,7 +477,7 @@ public abstract class ProjectionMapComposables {
          }
 
          PointerInputEventHandler handler = (PointerInputEventHandler) rememberedHandler;
-         ProxyComposition.compose(ImageLayoutModifiers.pointerInput(semanticsModifier, Unit.INSTANCE, handler), composerImpl, 0);
+         ProxyComposition.Box(ImageLayoutModifiers.pointerInput(semanticsModifier, Unit.INSTANCE, handler), composerImpl, 0);
          resolvedModifier = ModifierCompanion.Empty;
       } else {
          composerImpl.skipToGroupEnd();
