@@ -143,7 +143,7 @@ public final class Splitter {
         ArrayList<String> parts = new ArrayList<>();
 
         while(true) {
-            com.google.common.base.a splittingIterator = (com.google.common.base.a)iterator;
+            Iterator splittingIterator = iterator;
             if (!splittingIterator.hasNext()) {
                 return Collections.unmodifiableList(parts);
             }
