@@ -17,15 +17,15 @@ public final class ShimmerDrawAction implements Action1 {
 
     @Override
     public final Object invoke(Object obj) {
-        final CanvasScope drawBehind = (CanvasScope)obj;
+        final DrawingScope drawBehind = (DrawingScope)obj;
         // With offset, the base-colour circle is drawn first so the blended circle paints over it.
         if (shouldOffset) {
-            CanvasScope.drawCircle(drawBehind, baseColor, 0.0f, 0L, 0, 126);
+            DrawingScope.drawCircleDefault(drawBehind, baseColor, 0.0f, 0L, 0, 126);
             // The blend sits 30% from base toward highlight. The radius is half the smaller side
             // minus offsetDp in pixels: a 100px box with a 4px offset gives 46px.
-            CanvasScope.drawCircle(drawBehind, DrawingUtils.lerpColor(0.3f, baseColor, highlightColor), PackedSize.getMinDimension(drawBehind.size()) / 2.0f - drawBehind.toPx(offsetDp), 0L, 0, 124);
+            DrawingScope.drawCircleDefault(drawBehind, DrawingUtils.lerpColor(0.3f, baseColor, highlightColor), PackedSize.getMinDimension(drawBehind.size()) / 2.0f - drawBehind.toPx(offsetDp), 0L, 0, 124);
         } else {
-            CanvasScope.drawCircle(drawBehind, DrawingUtils.lerpColor(0.3f, baseColor, highlightColor), 0.0f, 0L, 0, 126);
+            DrawingScope.drawCircleDefault(drawBehind, DrawingUtils.lerpColor(0.3f, baseColor, highlightColor), 0.0f, 0L, 0, 126);
         }
         return Unit.INSTANCE;
     }

@@ -93,7 +93,7 @@ public abstract class UiHelpers {
             Object remembered = composer.rememberedValue();
             Object empty = ComposeDefaults.empty;
             ButtonTheme interactionSource = (ButtonTheme) (remembered == empty
-                    ? HashCombiner2.rememberNew(composer) : remembered);
+                    ? SharedHelpers.newInteractionSource(composer) : remembered);
             composer.startReplaceGroup(-300801954);
             UiModifier taggedModifier = AppUtils.testTag(modifier, "StatsPillButton");
             UserAction tapAction = pillToBeRendered.getTapAction();
@@ -217,7 +217,7 @@ public abstract class UiHelpers {
                 ComposeNodes.applyKeyHash(titleKeyHash, composer, setKeyHash, composer);
                 TransitComposables.updateRemembered(composer, setModifier, titleMaterialized);
                 TransitText.text(rank.getTitle(), Checks.padding(root, 12.0F, 6.0F),
-                        TextStyleDefaults.current.caption, false, null, 0, false, 1, 0, composer, 113246208, 0, 1656);
+                        TextStyleDefaults.captionStyle, false, null, 0, false, 1, 0, composer, 113246208, 0, 1656);
                 flag = 0;
                 // Balances the two startNode calls made inside the rank branch.
                 NodeEnds.endNodes(composer, true, true, false);
@@ -260,7 +260,7 @@ public abstract class UiHelpers {
             composer.skipToGroupEnd();
         } else {
             MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(
-                    new SpacedArrangement(16.0F, true, new IllegalStateLogger((byte) 9)),
+                    new SpacedArrangement(16.0F, true, new ArrangementAlignment((byte) 9)),
                     ComposeKeys.columnAlignment, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             ComposerSlot locals = composer.currentLocals();
@@ -361,7 +361,7 @@ public abstract class UiHelpers {
             }
             if (themeDefault != 0) {
                 Object remembered = composer.rememberedValue();
-                currentTheme = (ButtonTheme) (remembered == empty ? HashCombiner2.rememberNew(composer) : remembered);
+                currentTheme = (ButtonTheme) (remembered == empty ? SharedHelpers.newInteractionSource(composer) : remembered);
             }
             UserAction userAction = tripETA.getAction();
             Colors backgroundColor = tripETA.getBackground().getStyle().getBackgroundColor();
@@ -743,7 +743,7 @@ public abstract class UiHelpers {
                     // Any slot still null at this point must belong to a weighted child, because
                     // the first pass filled every unweighted one.
                     if (!(weight > 0.0F)) {
-                        LayoutChecks.report("All weights <= 0 should have placeables");
+                        Preconditions.throwIllegalState("All weights <= 0 should have placeables");
                     }
                     // The residue is handed out one pixel per weighted child until it reaches
                     // zero. Example: 100 px over three weights of 1 gives a unit of 33.33 and
