@@ -150,7 +150,7 @@ public abstract class UiHelpers {
             df4 setLocals = ComposeKeys.setLocalMap;
             TransitComposables.updateRemembered(composer, setLocals, locals);
             Integer keyHashValue = keyHash;
-            KeyHashSetter setKeyHash = ComposeKeys.setCompositeKeyHash;
+            df4 setKeyHash = ComposeKeys.setCompositeKeyHash;
             TransitComposables.updateRemembered(composer, setKeyHash, keyHashValue);
             TransitComposables.recordUnit(composer);
             df4 setModifier = ComposeKeys.setModifier;
