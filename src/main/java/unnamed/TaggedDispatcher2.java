@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.belsavik.justride.sdk.generators.abt.AccountBarcodeGenerator;
 import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -12,7 +13,6 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.belsavik.justride.sdk.AccountUseCases;
 import com.belsavik.justride.sdk.PurchaseUseCases;
-import com.belsavik.justride.sdk.generators.abt.PayloadGenerationResult;
 import com.belsavik.justride.sdk.jobs.Job;
 import com.belsavik.justride.sdk.jobs.JobResult;
 import com.belsavik.justride.sdk.jobs.abt.UpdateBarcodeTokenUseCase;
@@ -246,7 +246,7 @@ public final class TaggedDispatcher2 implements
 
   @Override
   public void subscribe(io.reactivex.SingleEmitter singleEmitter) {
-    PayloadGenerationResult payloadGenerationResult = (PayloadGenerationResult) this.target;
+    AccountBarcodeGenerator.Result payloadGenerationResult = (AccountBarcodeGenerator.Result) this.target;
     // A failed payload becomes an error carrying the SDK error, so subscribers never get a null
     // payload.
     if (payloadGenerationResult.hasFailed()) {

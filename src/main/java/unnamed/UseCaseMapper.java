@@ -11,7 +11,6 @@ import com.belsavik.justride.sdk.PurchaseUseCases;
 import com.belsavik.justride.sdk.StoredValueUseCases;
 import com.belsavik.justride.sdk.WalletUseCases;
 import com.belsavik.justride.sdk.generators.abt.AccountBarcodeGenerator;
-import com.belsavik.justride.sdk.generators.abt.PayloadGenerationResult;
 import com.belsavik.justride.sdk.models.abt.AccountTokensInfo;
 import com.belsavik.justride.sdk.models.purchase.OrderSummary;
 
@@ -163,7 +162,7 @@ public final class UseCaseMapper implements SingleArgFunction, BinaryFunction, C
                     return "{}";
                 }
                 case 16: {
-                    final PayloadGenerationResult payload = ((AccountBarcodeGenerator) value).generatePayload();
+                    final AccountBarcodeGenerator.Result payload = ((AccountBarcodeGenerator) value).generatePayload();
                     final TaggedDispatcher2 task = new TaggedDispatcher2(payload, (byte) 4);
                     return io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleCreate(task));
                 }

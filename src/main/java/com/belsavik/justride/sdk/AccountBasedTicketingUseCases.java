@@ -2,6 +2,8 @@ package com.belsavik.justride.sdk;
 
 import com.belsavik.justride.sdk.error.account.AccountError;
 import com.belsavik.justride.sdk.generators.abt.AccountBarcodeGenerator;
+import com.belsavik.justride.sdk.models.abt.AccountTokensInfo;
+import com.belsavik.justride.sdk.models.abt.BarcodeToken;
 import com.belsavik.justride.sdk.service_locator.ServiceLocator;
 
 /**
@@ -29,6 +31,30 @@ public class AccountBasedTicketingUseCases {
      * enrolled and this answers not logged in, as the generator does.
      */
     public UseCaseResult<Object> enrolBarcodeToken(final String tokenId) {
+        return new UseCaseResult<>(null, AccountError.notLoggedInError());
+    }
+
+    /**
+     * The signed-in account's barcode token. No account signs in here, so this answers not logged
+     * in, as the generator does.
+     */
+    public UseCaseResult<BarcodeToken> getBarcodeToken() {
+        return new UseCaseResult<>(null, AccountError.notLoggedInError());
+    }
+
+    /**
+     * The tokens registered to the signed-in account. No account signs in here, so this answers not
+     * logged in.
+     */
+    public UseCaseResult<AccountTokensInfo> getAllAccountTokens() {
+        return new UseCaseResult<>(null, AccountError.notLoggedInError());
+    }
+
+    /**
+     * Refreshes the signed-in account's barcode token. No account signs in here, so nothing is
+     * refreshed and this answers not logged in.
+     */
+    public UseCaseResult<Void> syncBarcodeToken() {
         return new UseCaseResult<>(null, AccountError.notLoggedInError());
     }
 }
