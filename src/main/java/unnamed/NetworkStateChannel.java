@@ -41,7 +41,7 @@ public final class NetworkStateChannel extends ChannelBase {
    }
 
    @Override
-   public RpcCall newCall(RpcMethod methodDescriptor, RpcOptions options) {
+   public RpcCall newCall(io.grpc.MethodDescriptor methodDescriptor, RpcOptions options) {
       return this.delegate.newCall(methodDescriptor, options);
    }
 
@@ -61,7 +61,7 @@ public final class NetworkStateChannel extends ChannelBase {
    }
 
    @Override
-   public void notifyWhenStateChanged(ConnectivityState source, StateCallback3 callback) {
+   public void notifyWhenStateChanged(ConnectivityState source, Runnable callback) {
       this.delegate.notifyWhenStateChanged(source, callback);
    }
 

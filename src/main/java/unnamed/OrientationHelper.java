@@ -2,20 +2,20 @@ package unnamed;
 
 import android.graphics.Rect;
 import android.view.View;
-import androidx.recyclerview.widget.k;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Answers layout questions along one axis of the layout manager. An orientation of 0 takes the
  * horizontal branch; every other value takes the default (vertical) branch.
  */
 public final class OrientationHelper {
-    public final k layoutManager;
+    public final RecyclerView.LayoutManager layoutManager;
     public int trackedStart;
     public final Rect tempRect;
 
     public final byte orientation;
 
-    public OrientationHelper(k lm, byte orientation) {
+    public OrientationHelper(RecyclerView.LayoutManager lm, byte orientation) {
         this.orientation = orientation;
         // Integer.MIN_VALUE marks that no start has been recorded; getTotalSpaceChange returns 0
         // while it is set.
@@ -28,7 +28,7 @@ public final class OrientationHelper {
      * Only 0 and 1 build a helper. Any other value goes to ThrowHelper, and the null return is
      * reached only if that call returns.
      */
-    public static OrientationHelper create(k layoutManager, int orientation) {
+    public static OrientationHelper create(RecyclerView.LayoutManager layoutManager, int orientation) {
         switch (orientation) {
             case 0: // horizontal
                 return new OrientationHelper(layoutManager, (byte) 0);
@@ -47,11 +47,11 @@ public final class OrientationHelper {
         switch (orientation) {
             case 0: {
                 androidx.recyclerview.widget.RecyclerView.LayoutParams rcvLayoutParams = (androidx.recyclerview.widget.RecyclerView.LayoutParams) view.getLayoutParams();
-                return k.O(view) + rcvLayoutParams.rightMargin;
+                return layoutManager.getDecoratedRight(view) + rcvLayoutParams.rightMargin;
             }
             default: {
                 androidx.recyclerview.widget.RecyclerView.LayoutParams rcvLayoutParams = (androidx.recyclerview.widget.RecyclerView.LayoutParams) view.getLayoutParams();
-                return k.J(view) + rcvLayoutParams.bottomMargin;
+                return layoutManager.getDecoratedBottom(view) + rcvLayoutParams.bottomMargin;
             }
         }
     }
@@ -63,11 +63,11 @@ public final class OrientationHelper {
         switch (orientation) {
             case 0: {
                 androidx.recyclerview.widget.RecyclerView.LayoutParams rcvLayoutParams = (androidx.recyclerview.widget.RecyclerView.LayoutParams) view.getLayoutParams();
-                return k.N(view) + rcvLayoutParams.leftMargin + rcvLayoutParams.rightMargin;
+                return layoutManager.getDecoratedMeasuredWidth(view) + rcvLayoutParams.leftMargin + rcvLayoutParams.rightMargin;
             }
             default: {
                 androidx.recyclerview.widget.RecyclerView.LayoutParams rcvLayoutParams = (androidx.recyclerview.widget.RecyclerView.LayoutParams) view.getLayoutParams();
-                return k.M(view) + rcvLayoutParams.topMargin + rcvLayoutParams.bottomMargin;
+                return layoutManager.getDecoratedMeasuredHeight(view) + rcvLayoutParams.topMargin + rcvLayoutParams.bottomMargin;
             }
         }
     }
@@ -76,11 +76,11 @@ public final class OrientationHelper {
         switch (orientation) {
             case 0: {
                 androidx.recyclerview.widget.RecyclerView.LayoutParams rcvLayoutParams = (androidx.recyclerview.widget.RecyclerView.LayoutParams) view.getLayoutParams();
-                return k.M(view) + rcvLayoutParams.topMargin + rcvLayoutParams.bottomMargin;
+                return layoutManager.getDecoratedMeasuredHeight(view) + rcvLayoutParams.topMargin + rcvLayoutParams.bottomMargin;
             }
             default: {
                 androidx.recyclerview.widget.RecyclerView.LayoutParams rcvLayoutParams = (androidx.recyclerview.widget.RecyclerView.LayoutParams) view.getLayoutParams();
-                return k.N(view) + rcvLayoutParams.leftMargin + rcvLayoutParams.rightMargin;
+                return layoutManager.getDecoratedMeasuredWidth(view) + rcvLayoutParams.leftMargin + rcvLayoutParams.rightMargin;
             }
         }
     }
@@ -92,11 +92,11 @@ public final class OrientationHelper {
         switch (orientation) {
             case 0: {
                 androidx.recyclerview.widget.RecyclerView.LayoutParams rcvLayoutParams = (androidx.recyclerview.widget.RecyclerView.LayoutParams) view.getLayoutParams();
-                return k.L(view) - rcvLayoutParams.leftMargin;
+                return layoutManager.getDecoratedLeft(view) - rcvLayoutParams.leftMargin;
             }
             default: {
                 androidx.recyclerview.widget.RecyclerView.LayoutParams rcvLayoutParams = (androidx.recyclerview.widget.RecyclerView.LayoutParams) view.getLayoutParams();
-                return k.P(view) - rcvLayoutParams.topMargin;
+                return layoutManager.getDecoratedTop(view) - rcvLayoutParams.topMargin;
             }
         }
     }
@@ -104,10 +104,10 @@ public final class OrientationHelper {
     public final int getEnd() {
         switch (orientation) {
             case 0: {
-                return this.layoutManager.y;
+                return this.layoutManager.getWidth();
             }
             default: {
-                return this.layoutManager.z;
+                return this.layoutManager.getHeight();
             }
         }
     }
@@ -118,12 +118,12 @@ public final class OrientationHelper {
     public final int getEndAfterPadding() {
         switch (orientation) {
             case 0: {
-                k lm = this.layoutManager;
-                return lm.y - lm.getPaddingRight();
+                RecyclerView.LayoutManager lm = this.layoutManager;
+                return lm.getWidth() - lm.getPaddingRight();
             }
             default: {
-                k lm = this.layoutManager;
-                return lm.z - lm.getPaddingBottom();
+                RecyclerView.LayoutManager lm = this.layoutManager;
+                return lm.getHeight() - lm.getPaddingBottom();
             }
         }
     }
@@ -142,10 +142,10 @@ public final class OrientationHelper {
     public final int getTotalSpace() {
         switch (orientation) {
             case 0: {
-                return this.layoutManager.w;
+                return this.layoutManager.getWidthMode();
             }
             default: {
-                return this.layoutManager.x;
+                return this.layoutManager.getHeightMode();
             }
         }
     }
@@ -167,12 +167,12 @@ public final class OrientationHelper {
     public final int getTotalSpaceMinusPadding() {
         switch (orientation) {
             case 0: {
-                k lm = this.layoutManager;
-                return lm.y - lm.getPaddingLeft() - lm.getPaddingRight();
+                RecyclerView.LayoutManager lm = this.layoutManager;
+                return lm.getWidth() - lm.getPaddingLeft() - lm.getPaddingRight();
             }
             default: {
-                k lm = this.layoutManager;
-                return lm.z - lm.getPaddingTop() - lm.getPaddingBottom();
+                RecyclerView.LayoutManager lm = this.layoutManager;
+                return lm.getHeight() - lm.getPaddingTop() - lm.getPaddingBottom();
             }
         }
     }
@@ -193,13 +193,13 @@ public final class OrientationHelper {
         final Rect tempRect = this.tempRect;
         switch (orientation) {
             case 0: {
-                k lm = this.layoutManager;
-                lm.U(view, tempRect);
+                RecyclerView.LayoutManager lm = this.layoutManager;
+                lm.getTransformedBoundingBox(view, true, tempRect);
                 return tempRect.right;
             }
             default: {
-                k lm = this.layoutManager;
-                lm.U(view, tempRect);
+                RecyclerView.LayoutManager lm = this.layoutManager;
+                lm.getTransformedBoundingBox(view, true, tempRect);
                 return tempRect.bottom;
             }
         }
@@ -209,13 +209,13 @@ public final class OrientationHelper {
         final Rect tempRect = this.tempRect;
         switch (orientation) {
             case 0: {
-                k lm = this.layoutManager;
-                lm.U(view, tempRect);
+                RecyclerView.LayoutManager lm = this.layoutManager;
+                lm.getTransformedBoundingBox(view, true, tempRect);
                 return tempRect.left;
             }
             default: {
-                k lm = this.layoutManager;
-                lm.U(view, tempRect);
+                RecyclerView.LayoutManager lm = this.layoutManager;
+                lm.getTransformedBoundingBox(view, true, tempRect);
                 return tempRect.top;
             }
         }
@@ -227,11 +227,11 @@ public final class OrientationHelper {
     public final void offsetChildren(int amount) {
         switch (orientation) {
             case 0: {
-                this.layoutManager.Z(amount);
+                this.layoutManager.offsetChildrenHorizontal(amount);
                 return;
             }
             default: {
-                this.layoutManager.a0(amount);
+                this.layoutManager.offsetChildrenVertical(amount);
                 return;
             }
         }

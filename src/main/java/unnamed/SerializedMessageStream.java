@@ -52,7 +52,7 @@ public final class SerializedMessageStream extends InputStream implements KnownL
           this.bufferedStream = null;
           return size;
         }
-        StateErrors.illegalState("Did not write as much data as expected.");
+        Checks.illegalState("Did not write as much data as expected.");
         return 0;
       } else {
         // Buffer was too small, buffer the whole thing for later.

@@ -190,7 +190,7 @@ public abstract class ToggleComponentKt {
                     bottomExtra = 4.0F;
                     break;
                 default:
-                    Errors.noWhenBranchMatched();
+                    ErrorUtil.noWhenBranchMatched();
                     return;
             }
             float bottom = bottomPadding + bottomExtra;

@@ -436,7 +436,7 @@ public abstract class TripDetailsComposables {
                     selectionProgress);
             // Background, shadow and text colours all animate over 300 ms toward the
             // theme-resolved colour for darkMode.
-            ValueState backgroundColor = ColorAnimations.animateColor(
+            DerivedStateOwner backgroundColor = ColorAnimations.animateColor(
                     card.getBackground().getStyle().getBackgroundColor().asColor_vNxB06k(darkMode),
                     AnimationSpecs.tween(300, 0, null, 6), "statsCardBackgroundColor", impl, 432, 8);
             Shadow shadow = card.getBackground().getShadow();
@@ -449,12 +449,12 @@ public abstract class TripDetailsComposables {
             } else {
                 shadowColorValue = ColorConstants.TRANSPARENT;
             }
-            ValueState shadowColor = ColorAnimations.animateColor(shadowColorValue,
+            DerivedStateOwner shadowColor = ColorAnimations.animateColor(shadowColorValue,
                     AnimationSpecs.tween(300, 0, null, 6), "statsCardShadowColor", impl, 432, 8);
-            ValueState statValueColor = ColorAnimations.animateColor(
+            DerivedStateOwner statValueColor = ColorAnimations.animateColor(
                     card.getStatValue().getTextColor().asColor_vNxB06k(darkMode),
                     AnimationSpecs.tween(300, 0, null, 6), "statsCardStatValueColor", impl, 432, 8);
-            ValueState statUnitColor = ColorAnimations.animateColor(
+            DerivedStateOwner statUnitColor = ColorAnimations.animateColor(
                     card.getStatUnit().getTextColor().asColor_vNxB06k(darkMode),
                     AnimationSpecs.tween(300, 0, null, 6), "statsCardStatUnitColor", impl, 432, 8);
             // The number animates over the card's own duration, which is separate from the fixed
@@ -716,7 +716,7 @@ public abstract class TripDetailsComposables {
                 expandableRemembered = androidx.compose.runtime.k.g(leg.getExpandButton() != null);
                 impl.updateRememberedValue(expandableRemembered);
             }
-            ValueState expandable = (MutableValue) expandableRemembered;
+            DerivedStateOwner expandable = (MutableValue) expandableRemembered;
             Object toggleRemembered = impl.rememberedValue();
             if (toggleRemembered == emptyMarker) {
                 // Stored once, so it keeps the expanded flag, leg and callbacks captured on the

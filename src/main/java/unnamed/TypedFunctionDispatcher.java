@@ -144,7 +144,7 @@ public final class TypedFunctionDispatcher implements ComposeFunction2 {
                 // For an unknown type, two nulls give null. Any non-null argument goes to
                 // failUnexpected.
                 if (a != null || b != null) {
-                    SharedCallbacks.failUnexpected();
+                    ErrorUtil.reportUnexpected();
                 }
                 return null;
         }

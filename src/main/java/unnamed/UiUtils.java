@@ -261,15 +261,15 @@ public abstract class UiUtils {
             // Priority for the schedule offset: a visible no-service state wins, then an alert
             // image, then the time-indicator choice.
             float schedulePadding = vm.getScheduleItemView().getTimeIndicator() != null
-                    ? ScheduleDimens.spacing(0, density)
-                    : ScheduleDimens.spacing(1, density);
+                    ? DensityUtils.intToDp(0, density)
+                    : DensityUtils.intToDp(1, density);
             if (vm.getScheduleItemView().getNoServiceVisibility() == VisibilityState.Visible) {
-                schedulePadding = ScheduleDimens.spacing(7, density);
+                schedulePadding = DensityUtils.intToDp(7, density);
             } else if (vm.getScheduleItemView().getAlertImage() != null) {
-                schedulePadding = ScheduleDimens.spacing(4, density);
+                schedulePadding = DensityUtils.intToDp(4, density);
             }
             RowAlignment alignment = ComposeKeys.rowVerticalAlignment;
-            float minHeight = ScheduleDimens.spacing(22, density);
+            float minHeight = DensityUtils.intToDp(22, density);
             ModifierCompanion modifierCompanion = ModifierCompanion.instance;
             Modifier3 modifier2 = SizeModifiers.sizeInDefault(modifierCompanion, 0.0F, minHeight, 1);
             MeasurePolicy rowPolicy = RowLayoutDefaults.rowPolicy(AnimationSpecs.rowStart, alignment, composerImpl, 48);
@@ -1301,7 +1301,7 @@ public abstract class UiUtils {
             SmartString subtitle = button.getSubtitle();
             boolean loading2 = button.isLoading();
             if (!(1.0f > 0.0)) {
-                Requirements.throwIllegalArgument("invalid weight; must be greater than zero");
+                ThrowHelper.throwIllegalArgument("invalid weight; must be greater than zero");
             }
             // Weight 1 with fill lets the titles take whatever row width the icons and price
             // leave. In the flags, 6 marks the row scope slot static, and z moves from slot 1 to
