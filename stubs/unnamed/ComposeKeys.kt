@@ -185,4 +185,7 @@ object ComposeKeys {
     fun materialize(composer: Composer, modifier: Modifier3): Modifier3 = androidx.compose.ui.materializeModifier(composer, modifier)
 
     @JvmField val CENTER_START: Alignment = Alignment.CenterStart
+
+    @JvmField val cardAlignment: Alignment = Alignment.TopStart
+    @JvmField val containerAlignment: Alignment = Alignment.TopStart
 }

@@ -112,7 +112,7 @@ public abstract class SpannedHtmlConverter {
         for (ForegroundColorSpan span : colorSpans) {
             int spanStart = spanned.getSpanStart(span);
             int spanEnd = spanned.getSpanEnd(span);
-            builder.addStyle(new SpanStyle(ColorUtils.fromArgb(span.getForegroundColor()), 0L, null, null, null, null,
+            builder.addStyle(new SpanStyle(ColorConversions.fromArgb(span.getForegroundColor()), 0L, null, null, null, null,
                     null, 0L, null, null, null, 0L, null, null, 65534), spanStart, spanEnd);
         }
         for (TypefaceSpan span : (ArrayList<TypefaceSpan>) list) {

@@ -20,9 +20,9 @@ import unnamed.Action1;
 import unnamed.AvatarHeaderRecompose;
 import unnamed.AvatarsHeaderSource;
 import unnamed.BinaryInvoker;
-import unnamed.BoxAlignment;
-import unnamed.CardBackgrounds;
-import unnamed.ColorUtils;
+import androidx.compose.ui.Alignment;
+import unnamed.BackgroundEffects;
+import unnamed.TextFieldTint;
 import unnamed.ComposeContentLambda4;
 import unnamed.ComposeDefaults;
 import unnamed.ComposeKeys;
@@ -57,11 +57,10 @@ import unnamed.ObjectUtils;
 import unnamed.OffsetModifiers;
 import kotlinx.collections.immutable.PersistentList;
 import unnamed.PipelineHelper;
-import unnamed.PreviewLocal;
+import unnamed.vd5;
 import unnamed.ProxyComposition;
 import unnamed.SizeModifiers;
 import unnamed.StackOffsetLambda;
-import unnamed.TextFieldKey;
 import unnamed.ThreadCacheHolder;
 import unnamed.ThunkAction;
 import unnamed.TransitComposables;
@@ -107,7 +106,7 @@ public abstract class EndOfRidePromptComposeKt {
                 engine.updateRememberedValue(rememberedAccelerate);
             }
             final AccelerateInterpolator accelerateInterpolator = (AccelerateInterpolator) rememberedAccelerate;
-            boolean inPreview = ((Boolean) engine.consume(PreviewLocal.inspectionMode)).booleanValue();
+            boolean inPreview = ((Boolean) engine.consume(vd5.a)).booleanValue();
             // The feature flag is read once and kept for the life of this composition. In
             // inspection mode it stays false and TransitLib is not called.
             Object rememberedFeature = engine.rememberedValue();
@@ -136,7 +135,7 @@ public abstract class EndOfRidePromptComposeKt {
                 engine.updateRememberedValue(rememberedEffect);
             }
             LaunchedEffects.launchedEffect(engine, (BinaryInvoker) rememberedEffect, expandedMismatch);
-            BoxAlignment cardAlignment = ComposeKeys.cardAlignment;
+            Alignment cardAlignment = ComposeKeys.cardAlignment;
             Object rememberedSemantics = engine.rememberedValue();
             if (enabledChanged || rememberedSemantics == empty) {
                 rememberedSemantics = new EnabledPredicate(mutableValue, enabled, (byte) 4);
@@ -180,8 +179,8 @@ public abstract class EndOfRidePromptComposeKt {
             }
             // The shadow box is emitted before the container, so it is drawn underneath it.
             ProxyComposition.box(OffsetModifiers.offset(shadowModifier, (Action1) rememberedOffset), engine, 0);
-            TextFieldKey containerAlignment = ComposeKeys.containerAlignment;
-            Modifier3 cardModifier = CardBackgrounds.background(SizeModifiers.fractionalWidth(ModifierCompanion.INSTANCE, 1.0F), ColorUtils.withAlpha(color, alpha), CornerRadiusFactory.rounded(24.0F), darkTheme, density, 16);
+            Alignment containerAlignment = ComposeKeys.containerAlignment;
+            Modifier3 cardModifier = BackgroundEffects.styledBackground(SizeModifiers.fractionalWidth(ModifierCompanion.INSTANCE, 1.0F), TextFieldTint.withAlpha(color, alpha), CornerRadiusFactory.rounded(24.0F), darkTheme, density, 16);
             // The stacked offset applies only while collapsed, with more than one entry and a
             // first entry other than -1. Index 0 is read before the size test, so the list must be
             // non-empty whenever expanded is false.
@@ -212,7 +211,7 @@ public abstract class EndOfRidePromptComposeKt {
      * Layout whose measure policy is built from the given alignment key. It hosts the card
      * content.
      */
-    public static final void EndOfRidePromptContainer(final Modifier3 modifier3, final TextFieldKey textFieldKey, final androidx.compose.runtime.internal.a content, ComposerHandle composer, final int changedMask) {
+    public static final void EndOfRidePromptContainer(final Modifier3 modifier3, final Alignment textFieldKey, final androidx.compose.runtime.internal.a content, ComposerHandle composer, final int changedMask) {
         ComposerEngine engine = (ComposerEngine) composer;
         engine.startRestartGroup(-764595360);
         int changed = (engine.changed(modifier3) ? 4 : 2) | changedMask;
