@@ -11,4 +11,9 @@ public final class ll8 {
     public static androidx.compose.ui.graphics.painter.a X(Composer composer, int id) {
         return PainterResourcesKt.painterResource(id);
     }
+
+    /** updateChangedFlags: the changed flags a restart scope passes on when it composes its function again. */
+    public static int W(int flags) {
+        return RecomposeFlags.updateChangedFlags(flags);
+    }
 }

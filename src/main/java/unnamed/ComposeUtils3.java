@@ -8,6 +8,7 @@ import android.text.Html;
 import android.text.Spanned;
 import android.util.Size;
 import android.view.View;
+import androidx.lifecycle.LifecycleOwner;
 import android.view.ViewParent;
 
 import androidx.compose.foundation.layout.IntrinsicSize;

@@ -6,20 +6,20 @@ import java.io.InputStream;
 import java.util.logging.Logger;
 
 /** An {@code InputStream} that serializes a message on demand. */
-public final class SerializedMessageStream extends InputStream implements KnownLengthStream {
+public final class SerializedMessageStream extends InputStream implements io.grpc.KnownLength {
 
-  public SerializableMessage message;
-  public final MessageParser serializer;
+  public com.google.protobuf.MessageLite message;
+  public final com.google.protobuf.Parser serializer;
   public ByteArrayInputStream bufferedStream;
 
-  public SerializedMessageStream(SerializableMessage message, MessageParser serializer) {
+  public SerializedMessageStream(com.google.protobuf.MessageLite message, com.google.protobuf.Parser serializer) {
     this.message = message;
     this.serializer = serializer;
   }
 
   @Override
   public final int available() {
-    SerializableMessage m = this.message;
+    com.google.protobuf.MessageLite m = this.message;
     if (m != null) {
       // Before serialization, the reported size is the full message size.
       return m.getSerializedSize();
@@ -44,10 +44,10 @@ public final class SerializedMessageStream extends InputStream implements KnownL
       // When the whole message fits, it is written straight into the caller's array in one call,
       // and the stream is then at EOF.
       if (len >= size) {
-        Logger logger = com.google.protobuf.l.b;
-        com.google.protobuf.j codedOutput = new com.google.protobuf.j(b, off, size);
+        Logger logger = Logger.getLogger(com.google.protobuf.CodedOutputStream.class.getName());
+        com.google.protobuf.CodedOutputStream codedOutput = com.google.protobuf.CodedOutputStream.newInstance(b, off, size);
         this.message.writeTo(codedOutput);
-        if (codedOutput.C() == 0) {
+        if (codedOutput.spaceLeft() == 0) {
           this.message = null;
           this.bufferedStream = null;
           return size;
