@@ -54,4 +54,14 @@ object TextStyleDefaults {
 
     /** The text typed into the search box. */
     @JvmField val searchFieldStyle = styleFor(TransitTextStyle.Style_16_20_Regular)
+
+    /** The engine's styles under the names lowered callers read them by. */
+    @JvmField val styles = TextStyleDefaultsHolder
+}
+
+/** Engine styles by size, line height and weight: style16x20SemiBold is Style_16_20_SemiBold. */
+object TextStyleDefaultsHolder {
+    @JvmField val style18x22Bold = TextStyleDefaults.styleFor(TransitTextStyle.Style_18_22_Bold)
+    @JvmField val style16x20SemiBold = TextStyleDefaults.styleFor(TransitTextStyle.Style_16_20_SemiBold)
+    @JvmField val style14x16SemiBold = TextStyleDefaults.styleFor(TransitTextStyle.Style_14_16_SemiBold)
 }

@@ -55,7 +55,6 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.util.Log;
 import com.calvalio.droid.shared.ui.ImageViews;
-import com.calvalio.droid.shared.ui.ShowTextHolder;
 import sydeto.java.src.Background;
 import sydeto.java.src.BackgroundStyle;
 import sydeto.java.src.RideshareProductButton;
@@ -314,7 +313,7 @@ public abstract class UiUtils {
             NodeUpdates.updateCompositeKeyHash(hashCode1, composerImpl, setCompositeKeyHash, composerImpl);
             NodeUpdates.updateRemembered(composerImpl, setModifier, composedModifier2);
             SmartString headsign = vm.getHeadsign();
-            TextStyle headsignStyle = TextStyle.a(TextStyleDefaults.instance.headsignStyle, contentColor, 0L, null, null, null,
+            TextStyle headsignStyle = TextStyle.a(TextStyleDefaults.primaryText, contentColor, 0L, null, null, null,
                     0L, null, null, 0, 0L, null, null, 16777214);
             PillTextUtils.showLinkText(headsign, ObjectUtils.padding(modifierCompanion, 0.0F, 0.0F, 16.0F, 0.0F, 11),
                     headsignStyle, false, null, 0, false, 0, 0, composerImpl, 0, 0, 2040);
@@ -1136,7 +1135,7 @@ public abstract class UiUtils {
                 ComposeNodeUpdater.set(composerImpl, setModifier, resolved);
                 TextStyleDefaultsHolder styles = TextStyleDefaults.styles;
                 // i >> 3 & 0xe moves the title from slot 1 to slot 0 for the child.
-                ShowTextHolder.showText(
+                PillTextUtils.showLinkText(
                         smartString,
                         (Modifier3) null,
                         styles.style18x22Bold,
@@ -1156,7 +1155,7 @@ public abstract class UiUtils {
                 } else {
                     composerImpl.startReplaceGroup(-1069524258);
                     // The subtitle is passed with flags 0, so the child compares it itself.
-                    ShowTextHolder.showText(smartString2, (Modifier3) null, styles.style16x20SemiBold, false, null, 0, false, 0, 0, composerImpl, 0, 0, 2042);
+                    PillTextUtils.showLinkText(smartString2, (Modifier3) null, styles.style16x20SemiBold, false, null, 0, false, 0, 0, composerImpl, 0, 0, 2042);
                     composerImpl.endNode(false);
                 }
                 composerImpl.endNode(true);
@@ -1516,8 +1515,8 @@ public abstract class UiUtils {
             ComposeNodeUpdater.set(composerImpl, ComposeKeys.SET_COMPOSITE_KEY_HASH, Integer.valueOf(hashCode));
             ComposeNodeUpdater.applyKeyHash(composerImpl);
             ComposeNodeUpdater.set(composerImpl, ComposeKeys.SET_MODIFIER, resolved);
-            AnnotatedTextStyle og1 = TextStyleDefaults.styles.style14x16SemiBold;
-            ShowTextHolder.showText(smartString, Checks.padding(TestTagKt.testTag(modifier, "Price"), 6.0f, 4.0f), og1, false, null, 0, false, 0, 0,
+            TextStyle og1 = TextStyleDefaults.styles.style14x16SemiBold;
+            PillTextUtils.showLinkText(smartString, Checks.padding(TestTagKt.testTag(modifier, "Price"), 6.0f, 4.0f), og1, false, null, 0, false, 0, 0,
                     composerImpl, i & 0xe, 0, 2040);
             composerImpl.endNode(true);
             modifier3 = modifier;

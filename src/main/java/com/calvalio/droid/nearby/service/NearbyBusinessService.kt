@@ -28,6 +28,10 @@ class NearbyBusinessService(scope: CoroutineScope) : ViperModuleProtocolService<
     external fun addActionEventObserver(protocol: Long, callback: `NearbyBusinessService$getActionEventFlow$1$callback$1`)
     private external fun addCenterMapRegionObserver(protocol: Long, callback: `NearbyBusinessService$getCenterNearbyMapRegionFlow$1$callback$1`)
     private external fun getDeepLinkContextNative(actionEventRef: Long): String?
+    external fun selectPage(protocol: Long, index: Int, pageId: String)
+    external fun setVisibleServicesIndex(protocol: Long, pageIndex: Int, servicesIndex: Int)
+    external fun userGestureStarted(protocol: Long)
+    external fun userGestureEnded(protocol: Long, latitude: Double, longitude: Double, zoom: Double)
 
     /** The Nearby models as the engine publishes them. */
     fun updates(): Flow<Nearby?> = observeModel()

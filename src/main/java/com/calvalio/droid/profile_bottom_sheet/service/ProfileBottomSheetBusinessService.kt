@@ -23,6 +23,7 @@ class ProfileBottomSheetBusinessService(scope: CoroutineScope) : ViperModuleProt
 
     external fun addActionEventObserver(protocol: Long, callback: `ProfileBottomSheetBusinessService$getActionEventFlow$1$callback$1`)
     private external fun getStringValueNative(actionEventRef: Long): String?
+    external fun setDisplayAreaWidth(protocol: Long, width: Double)
 
     /** The sheet's state as the engine publishes it. */
     fun getStateFlow(): Flow<Any?> = observeModel()
