@@ -238,7 +238,7 @@ public abstract class AppUiUtils implements Converter {
    public static CardStyle rememberCardColors(Composer $composer) {
       ComposerImpl composerImpl = (ComposerImpl)$composer;
       composerImpl.startReplaceGroup(-1707188824);
-      ComposeInteractionSource roundedCornerShape = ShapeFactory.roundedCorner(20.0F);
+      ComposeInteractionSource roundedCornerShape = CornerRadiusFactory.roundedCorner(20.0F);
       composerImpl.startReplaceGroup(159743073);
       CompositionLocal colorsLocal = ThemeLocals.localColors;
       ThemeColors colors = (ThemeColors)composerImpl.consume(colorsLocal);
@@ -2132,7 +2132,7 @@ public abstract class AppUiUtils implements Converter {
       int dirty = $changed | (composerImpl.changed(optInSheet) ? 4 : 2) | (composerImpl.changed(darkMode) ? 32 : 16) | (composerImpl.changed(modifier) ? 256 : 128);
       if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
          Background backgroundStyle = optInSheet.getTripSummaryBackground();
-         ComposeInteractionSource cornerShape = ShapeFactory.roundedCorner(24.0F);
+         ComposeInteractionSource cornerShape = CornerRadiusFactory.roundedCorner(24.0F);
          long backgroundColor = backgroundStyle.getStyle().getBackgroundColor().asColor_vNxB06k(darkMode);
          Shadow shadow = backgroundStyle.getShadow();
          ModifierCompanion companion = ModifierCompanion.INSTANCE;

@@ -51,7 +51,7 @@ public abstract class Completable implements CompletableProducer {
     }
 
     public final void subscribeObserver(CompletableSubscriber observer) {
-        NullChecks.requireNonNull(observer, "observer is null");
+        io.reactivex.internal.functions.ObjectHelper.requireNonNull(observer, "observer is null");
         try {
             subscribeActual(observer);
         } catch (NullPointerException e) {
@@ -59,7 +59,7 @@ public abstract class Completable implements CompletableProducer {
             throw e;
         } catch (Throwable error) {
             // Report the failure globally, then surface it wrapped in an NPE.
-            FatalErrors.throwIfFatal(error);
+            io.reactivex.exceptions.Exceptions.throwIfFatal(error);
             io.reactivex.plugins.RxJavaPlugins.onError(error);
             // Only NullPointerException leaves this method, so any other error travels as its
             // cause.
@@ -72,7 +72,7 @@ public abstract class Completable implements CompletableProducer {
     public abstract void subscribeActual(CompletableSubscriber observer);
 
     public final Completable observeOn(TaskScheduler scheduler) {
-        NullChecks.requireNonNull(scheduler, "scheduler is null");
+        io.reactivex.internal.functions.ObjectHelper.requireNonNull(scheduler, "scheduler is null");
         io.reactivex.internal.operators.completable.b scheduled = new io.reactivex.internal.operators.completable.b(this, scheduler, (byte) 1);
         HookFunction hook = EasingProvider.completableHook;
         if (hook != null) {

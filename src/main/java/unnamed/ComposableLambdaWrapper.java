@@ -66,7 +66,7 @@ public final class ComposableLambdaWrapper implements df4 {
         Modifier3 modifier34 = (Modifier3) this.third;
         oy1 composer3 = (oy1) obj;
         int a3 = ll8.W(this.flags | 1);
-        NearbyScheduleComposables.NearbyScheduleItem(nearbyScheduleItineraryItem, this.timestamp, modifier32, modifier33, modifier34, composer3, a3);
+        UiUtils.NearbyScheduleItem(nearbyScheduleItineraryItem, this.timestamp, modifier32, modifier33, modifier34, composer3, a3);
         return Unit.INSTANCE;
       default:
         k9a label = (k9a) this.first;

@@ -334,7 +334,7 @@ public abstract class ComposeUtils3 {
             TransitComposables.set(composerImpl, ComposeKeys.setModifier, labelColumnMaterialized);
             String label = section.getLabel();
             SixOTypography typography = TypographyTokens.sixO;
-            LabelText.text(0, 0, 0, 48, 124, composerImpl, null, companion,
+            ActionButton.text(0, 0, 0, 48, 124, composerImpl, null, companion,
                     z5b.a(
                             typography.style16x20SemiBold,
                             section.getTextColor().asColor_vNxB06k(darkMode),

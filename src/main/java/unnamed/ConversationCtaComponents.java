@@ -160,13 +160,13 @@ public abstract class ConversationCtaComponents {
             composerImpl.endGroup(false);
          }
 
-         SpacerHelpers.spacer(composerImpl, SizeModifiers.height(modifier, 16.0F));
+         Spacers.spacer(composerImpl, SizeModifiers.height(modifier, 16.0F));
          composerImpl.startReplaceGroup(-937488887);
          if (subtitle != null) {
             composerImpl.startReplaceGroup(-989585502);
             AppTypography typography = (AppTypography) composerImpl.consume(TypographyLocals.LOCAL_TYPOGRAPHY);
             composerImpl.endGroup(false);
-            TextKt.text(subtitle, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+            TextComposables.text(subtitle, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                   TextStyle.copy(typography.body, DrawingUtils.shiftLongToHighBits(4285887861L), 0L, null, null, null, 0L, null, null, 0, 0L, null, null,
                   16777214), composerImpl, 0, 0, 131070);
          }

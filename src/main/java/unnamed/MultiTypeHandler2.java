@@ -500,7 +500,7 @@ public final class MultiTypeHandler2
     @Override
     public zzwe zza() {
         zzrd eventBuilder = new zzrd();
-        zzra modelType = BarcodeModules.isBundled() ? zzra.TYPE_THICK : zzra.TYPE_THIN;
+        zzra modelType = ScannerModules.isBundled() ? zzra.TYPE_THICK : zzra.TYPE_THIN;
         zzrb options = (zzrb) this.target;
         eventBuilder.zze(modelType);
         zzrs optionsBuilder = new zzrs();

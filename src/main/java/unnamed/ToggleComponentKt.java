@@ -194,7 +194,7 @@ public abstract class ToggleComponentKt {
                     return;
             }
             float bottom = bottomPadding + bottomExtra;
-            Modifier paddedModifier = LayoutUtils.padding(accessibleModifier, startPadding, top, LayoutUtils.calculateEndPadding(padding, direction), bottom);
+            Modifier paddedModifier = ObjectUtils.padding(accessibleModifier, startPadding, top, LayoutUtils.calculateEndPadding(padding, direction), bottom);
             // The group calls must balance. The inner group opens and closes empty, and this one
             // is closed after the layout call.
             composerImpl.startReplaceGroup(-1003410150);
@@ -339,12 +339,12 @@ public abstract class ToggleComponentKt {
             LayoutDirection direction = (LayoutDirection) composerImpl.consume(CompositionLocals.LOCAL_LAYOUT_DIRECTION);
             Density density = (Density) composerImpl.consume(CompositionLocals.LOCAL_DENSITY);
             // Adds 12dp at the top and bottom, the same as a Regular toggle without a description.
-            Modifier paddedModifier = LayoutUtils.padding(modifier, LayoutUtils.calculateStartPadding(padding, direction), padding.d() + 12.0F, padding.calculateRightPadding(direction), padding.a() + 12.0F);
+            Modifier paddedModifier = ObjectUtils.padding(modifier, LayoutUtils.calculateStartPadding(padding, direction), padding.d() + 12.0F, padding.c(direction), padding.a() + 12.0F);
             androidx.compose.ui.Alignment.Vertical centerVertically = UiConstants.CENTER_VERTICALLY;
             MeasurePolicy rowPolicy = RowLayoutDefaults.rowMeasurePolicy(SharedComposables.START_ARRANGEMENT, centerVertically, composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-            Modifier materialized = LayoutUtils.materializeModifier(composerImpl, paddedModifier);
+            Modifier materialized = ObjectUtils.materializeModifier(composerImpl, paddedModifier);
             // Emits the row's layout node directly.
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
@@ -364,11 +364,11 @@ public abstract class ToggleComponentKt {
             CompositionLocal inspectionLocal = PreviewLocals.LOCAL_INSPECTION_MODE;
             boolean inspectionMode = (Boolean) composerImpl.consume(inspectionLocal);
             ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
-            Boxes.box(LoadingPlaceholders.placeholder(emptyModifier, true, labelSize, labelShape, darkMode, density, inspectionMode, null, 192), composerImpl, 0);
+            BoxHelpers.box(LoadingPlaceholders.placeholder(emptyModifier, true, labelSize, labelShape, darkMode, density, inspectionMode, null, 192), composerImpl, 0);
             // The weight-1 spacer takes all the free width and pushes the second placeholder to
             // the end.
             Spacers.spacer(composerImpl, new LayoutWeightElement(1.0F, true));
-            Boxes.box(LoadingPlaceholders.placeholder(emptyModifier, true, DpSizes.pack(51.0F, 31.0F), RoundedCornerShapes.ofDp(16.0F), darkMode, density, (Boolean) composerImpl.consume(inspectionLocal), null, 192), composerImpl, 0);
+            BoxHelpers.box(LoadingPlaceholders.placeholder(emptyModifier, true, DpSizes.pack(51.0F, 31.0F), RoundedCornerShapes.ofDp(16.0F), darkMode, density, (Boolean) composerImpl.consume(inspectionLocal), null, 192), composerImpl, 0);
             // true closes the layout node opened by startReusableNode.
             composerImpl.end(true);
         } else {

@@ -747,7 +747,7 @@ public abstract class UiUtils {
             // A comment with no '=' is logged and skipped.
             String[] keyAndValue = comment.split("=", 2);
             if (keyAndValue.length != 2) {
-                MediaLog.warn("Failed to parse Vorbis comment: ".concat(comment));
+                LogUtils.warn("Failed to parse Vorbis comment: ".concat(comment));
             } else if (keyAndValue[0].equals("METADATA_BLOCK_PICTURE")) {
                 // A bad picture block (invalid Base64 or an unparsable frame) is logged and
                 // dropped. The remaining comments are still kept.
@@ -1031,7 +1031,7 @@ public abstract class UiUtils {
                     composerImpl.endNode(false);
                 } else {
                     composerImpl.startReplaceGroup(562126752);
-                    ImageViews.image(imageViewModel2, OffsetKt.offset(modifier, 8.0f, 8.0f), null, null, false, null, composerImpl, 48, 124);
+                    ImageViews.image(imageViewModel2, ComposeFunctions.offset(modifier, 8.0f, 8.0f), null, null, false, null, composerImpl, 48, 124);
                     composerImpl.endNode(false);
                 }
                 composerImpl.endNode(false);
@@ -1516,7 +1516,7 @@ public abstract class UiUtils {
             ComposeNodeUpdater.applyKeyHash(composerImpl);
             ComposeNodeUpdater.set(composerImpl, ComposeKeys.SET_MODIFIER, resolved);
             TextStyle og1 = TextStyleDefaults.styles.style14x16SemiBold;
-            PillTextUtils.showLinkText(smartString, Checks.padding(TestTagKt.testTag(modifier, "Price"), 6.0f, 4.0f), og1, false, null, 0, false, 0, 0,
+            PillTextUtils.showLinkText(smartString, Checks.padding(LayerModifiers.testTag(modifier, "Price"), 6.0f, 4.0f), og1, false, null, 0, false, 0, 0,
                     composerImpl, i & 0xe, 0, 2040);
             composerImpl.endNode(true);
             modifier3 = modifier;

@@ -18,6 +18,11 @@ interface PaddingValues {
     fun a(): Float = calculateBottomPadding().value
 
     fun d(): Float = calculateTopPadding().value
+
+    /** calculateLeftPadding and calculateRightPadding by their minified names, the dp as a float. */
+    fun b(layoutDirection: LayoutDirection): Float = calculateLeftPadding(layoutDirection).value
+
+    fun c(layoutDirection: LayoutDirection): Float = calculateRightPadding(layoutDirection).value
 }
 
 data class PaddingValuesImpl(val start: Dp, val top: Dp, val end: Dp, val bottom: Dp) : PaddingValues {
