@@ -73,50 +73,7 @@ public final class ActionCallback implements Action, Consumer2, SingleArgFunctio
         RealWebSocket realWebSocket = (RealWebSocket) this.target;
         long currentTimeMillis = this.value;
         List list = kotlin.collections.CollectionsKt.listOf(okhttp3.Protocol.HTTP_1_1);
-        sendPing: {
-          WebSocketWriter writer;
-          int failedPing;
-          locked: {
-            // State is read and updated under the socket's lock, and the frame write happens after
-            // the lock is released.
-            synchronized (realWebSocket) {
-              if (!realWebSocket.M) {
-                writer = realWebSocket.v;
-                if (writer != null) {
-                  // X still being set means the last ping got no pong. Q is then the number of
-                  // pings sent so far.
-                  if (realWebSocket.X) {
-                    failedPing = realWebSocket.Q;
-                  } else {
-                    failedPing = -1;
-                  }
-                  realWebSocket.Q++;
-                  realWebSocket.X = true;
-                  break locked;
-                }
-              }
-              break sendPing;
-            }
-          }
-          // If Q is 3 when a pong is missing, the message reports 2 successful ping/pongs.
-          if (failedPing != -1) {
-            RealWebSocket.h(realWebSocket,
-                    new SocketTimeoutException(StringHelpers.appendTail(failedPing - 1, " successful ping/pongs)",
-                    new StringBuilder("sent ping but didn't receive pong within ").append(realWebSocket.c)
-                    .append("ms (after "))), null, 2);
-          } else {
-            try {
-              if (false) {
-                throw (IOException) null;
-              }
-              ByteString empty = ByteString.EMPTY;
-              // Opcode 9 is the WebSocket ping frame, sent here with an empty payload.
-              writer.b(empty, 9);
-            } catch (IOException e) {
-              RealWebSocket.h(realWebSocket, e, null, 2);
-            }
-          }
-        }
+        realWebSocket.writePingFrame$okhttp();
         return currentTimeMillis;
       }
       default -> {

@@ -44,6 +44,8 @@ import kotlin.reflect.jvm.internal.impl.types.AnnotationsTypeAttributeKt;
 import kotlin.reflect.jvm.internal.impl.types.TypeAttribute;
 import kotlin.reflect.jvm.internal.impl.types.TypeAttributes;
 import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.Alignment;
+import kotlinx.collections.immutable.PersistentList;
 
 public abstract class ComposeInteropUtils {
     public static final void ImageViewModelList(PersistentList persistentList, Modifier3 modifier3, Composer composer, int i) {
@@ -75,7 +77,7 @@ public abstract class ComposeInteropUtils {
             ComposeNodeUpdater.updateCompositeKeyHash(composerImpl);
             ComposeNodeUpdater.set(composerImpl, ComposeKeys.setModifier, materialized);
             composerImpl.startReplaceGroup(1052866481);
-            Iterator iterator = ((AbstractImmutableList) persistentList).listIterator(0);
+            Iterator iterator = ((List) persistentList).listIterator(0);
             while (iterator.hasNext()) {
                 ImageViewModelComposeKt.ImageViewModelCompose((ImageViewModel) iterator.next(), bm5.k1(ModifierCompanion.instance, 4.0F, 0.0F, 2), null, null, false, null, composerImpl, 0, 124);
             }
@@ -239,11 +241,11 @@ public abstract class ComposeInteropUtils {
     public static final String fieldSignature(Field field) {
         // A field is described as a no-argument accessor named by getterName, returning the field
         // type's descriptor.
-        StringBuilder sb = new StringBuilder(GetterNames.getterName(field.getName()));
+        StringBuilder sb = new StringBuilder(kotlin.reflect.jvm.internal.impl.load.java.JvmAbi.getterName(field.getName()));
         sb.append("()");
         Class<?> type = field.getType();
         type.getClass();
-        sb.append(TypeDescriptors.descriptorOf(type));
+        sb.append(kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectClassUtilKt.getDesc(type));
         return sb.toString();
     }
 
@@ -254,7 +256,7 @@ public abstract class ComposeInteropUtils {
         String parameters = kotlin.collections.ArraysKt.joinToString(parameterTypes, "", "(", ")", -1, "...", SwitchInvoker.methodParamMapper);
         Class<?> returnType = method.getReturnType();
         returnType.getClass();
-        return name + parameters + TypeDescriptors.descriptorOf(returnType);
+        return name + parameters + kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectClassUtilKt.getDesc(returnType);
     }
 
     public static final SelectionLambda createTextSelectionState(TextSpanHolder layout, int i, int i2, int i3, long range, boolean z, boolean z2) {

@@ -519,7 +519,7 @@ public abstract class TripDetailsComposables {
                     ClickableModifiers.clickableWithInteraction(clippedModifier, interactionSource, null, false, null,
                             null, (Action) clickRemembered, 28),
                     card.getAccessibility(), onAction, false, false, null, impl, dirty << 3 & 0x380, 28),
-                    SydetoConverters.toPaddingValues(card.getBackground().getPadding()));
+                    BackgroundShapesKt.toPaddingValues(card.getBackground().getPadding()));
             Alignment.Horizontal start = LayoutConstants.START;
             MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ComposeHelpers.VERTICAL_TOP,
                     start, impl, 48);
@@ -1004,7 +1004,7 @@ public abstract class TripDetailsComposables {
             // dp size.
             Modifier3 iconBackground = BackgroundModifiers.background(iconSizeModifier,
                     secondaryColor != null ? secondaryColor.asColor_vNxB06k(darkMode) : ColorConstants.TRANSPARENT,
-                    CornerRadiusFactory.rounded(density.dpToPx(Dimensions.dp(8))));
+                    CornerRadiusFactory.rounded(density.toPx(Dimensions.dp(8))));
             MeasurePolicy boxPolicy = ProxyComposition.boxMeasurePolicy(LayoutConstants.CENTER, false);
             int boxHashCode = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap boxLocalMap = impl.currentLocalMap();
@@ -1020,7 +1020,7 @@ public abstract class TripDetailsComposables {
             ComposeNodeHelpers.setCompositeKeyHash(boxHashCode, impl, setKeyHash, impl);
             NodeUpdater.set(impl, setModifier, boxModifier);
             com.calvalio.droid.shared.ui.ImageComposeKt.image(segment.getIcon(),
-                    SizeModifiers.height(empty, density.dpToPx(Dimensions.dp(21))), null, null, false, null, impl, 0,
+                    SizeModifiers.height(empty, density.toPx(Dimensions.dp(21))), null, null, false, null, impl, 0,
                     124);
             impl.endGroup(true);
             SpacedArrangement spacing = new SpacedArrangement(4.0F, true, new ArrangementAlignment((byte) 9));
