@@ -18,7 +18,7 @@ public final class ComposableLambda3 implements BinaryInvoker {
     public final Object colors;
     public final Object style;
     public final Object detail;
-    public final FunctionType action;
+    public final kotlin.Function action;
     public final int changed;
     public final short defaults;
 
