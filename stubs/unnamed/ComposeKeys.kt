@@ -188,4 +188,6 @@ object ComposeKeys {
 
     @JvmField val cardAlignment: Alignment = Alignment.TopStart
     @JvmField val containerAlignment: Alignment = Alignment.TopStart
+    @JvmField val rowVerticalAlignment: Alignment.Vertical = Alignment.Top
+    @JvmField val cardVerticalAlignment: Alignment.Vertical = Alignment.Top
 }

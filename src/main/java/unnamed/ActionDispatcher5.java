@@ -252,7 +252,7 @@ public final class ActionDispatcher5 implements u7a, if4, c52, Http.Execute, pm4
      * provided.
      */
     @Override
-    public Object s(androidx.concurrent.futures.b completer) {
+    public Object s(androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer) {
         switch (this.kind) {
             case 12:
                 lta request = (lta) this.first;
@@ -329,7 +329,7 @@ public final class ActionDispatcher5 implements u7a, if4, c52, Http.Execute, pm4
                 return null;
             default:
                 fj9 sqliteEventStore2 = (fj9) this.first;
-                fa0 transportContext = (fa0) this.second;
+                TransportContext transportContext = (TransportContext) this.second;
                 SQLiteDatabase sQLiteDatabase2 = (SQLiteDatabase) obj;
                 c90 eventStoreConfig = sqliteEventStore2.d;
                 // Events with the context's own priority fill the batch first, up to

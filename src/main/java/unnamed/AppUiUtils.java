@@ -1871,7 +1871,7 @@ public abstract class AppUiUtils implements Converter {
          BaseMapView mapView;
          // No map view is built in inspection mode or a preview environment; the remembered-map
          // helper receives null there.
-         if (!(Boolean)composerImpl.consume(InspectionLocals.localInspectionMode) && !PreviewEnvironment.isActive()) {
+         if (!(Boolean)composerImpl.consume(vd5.a) && !PreviewEnvironment.isActive()) {
             composerImpl.startReplaceGroup(-1760669132);
             mapView = new BaseMapView((Context)composerImpl.consume(CompositionLocals.secondaryLocal), null, 6);
             mapView.setMapStyleResId(R.raw.map_style_summary);

@@ -25,3 +25,25 @@ fun Modifier.placeholder(
 ): Modifier =
     if (!visible) this
     else size(size.width, size.height).clip(shape).background(Color(Colors.Z0.get(isDarkMode)))
+
+/**
+ * The lowered form compiled callers use: the size is a DpSize packed as Compose packs it (the width's float bits high,
+ * the height's low); the last two arguments are the lowered call's unused marker and defaults mask.
+ */
+fun Modifier.placeholder(
+    visible: Boolean,
+    size: Long,
+    shape: Shape,
+    isDarkMode: Boolean,
+    density: Density,
+    inspectionMode: Boolean,
+    marker: Any?,
+    defaults: Int,
+): Modifier = placeholder(
+    visible,
+    DpSize(androidx.compose.ui.unit.Dp(Float.fromBits((size ushr 32).toInt())), androidx.compose.ui.unit.Dp(Float.fromBits(size.toInt()))),
+    shape,
+    isDarkMode,
+    density,
+    inspectionMode,
+)

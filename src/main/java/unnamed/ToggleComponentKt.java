@@ -360,15 +360,15 @@ public abstract class ToggleComponentKt {
             Updaters.set(composerImpl, UiConstants.SET_MODIFIER, materialized);
             long labelSize = DpSizes.pack(110.0F, 12.0F);
             // 50 percent corners on a 12dp-tall box turn it into a pill.
-            RoundedCornerShape labelShape = RoundedCornerShapes.ofPercent(50);
-            CompositionLocal inspectionLocal = PreviewLocals.LOCAL_INSPECTION_MODE;
+            RoundedCornerShape labelShape = CornerRadiusFactory.roundedCorner(50);
+            CompositionLocal inspectionLocal = vd5.a;
             boolean inspectionMode = (Boolean) composerImpl.consume(inspectionLocal);
             ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
-            BoxHelpers.box(LoadingPlaceholders.placeholder(emptyModifier, true, labelSize, labelShape, darkMode, density, inspectionMode, null, 192), composerImpl, 0);
+            BoxHelpers.box(PlaceholderKt.placeholder(emptyModifier, true, labelSize, labelShape, darkMode, density, inspectionMode, null, 192), composerImpl, 0);
             // The weight-1 spacer takes all the free width and pushes the second placeholder to
             // the end.
             Spacers.spacer(composerImpl, new LayoutWeightElement(1.0F, true));
-            BoxHelpers.box(LoadingPlaceholders.placeholder(emptyModifier, true, DpSizes.pack(51.0F, 31.0F), RoundedCornerShapes.ofDp(16.0F), darkMode, density, (Boolean) composerImpl.consume(inspectionLocal), null, 192), composerImpl, 0);
+            BoxHelpers.box(PlaceholderKt.placeholder(emptyModifier, true, DpSizes.pack(51.0F, 31.0F), CornerRadiusFactory.roundedCorner(16.0F), darkMode, density, (Boolean) composerImpl.consume(inspectionLocal), null, 192), composerImpl, 0);
             // true closes the layout node opened by startReusableNode.
             composerImpl.end(true);
         } else {

@@ -56,9 +56,9 @@ public final class TransportRuntime {
 		if (spec instanceof TransportSpec) {
 			encodings = Collections.unmodifiableSet(TransportSpec.SUPPORTED_ENCODINGS);
 		} else {
-			encodings = Collections.singleton(new sj3("proto"));
+			encodings = Collections.singleton(new Encoding("proto"));
 		}
-		TaggedPayload builder = fa0.a();
+		TaggedPayload builder = TransportContext.builder();
 		spec.getClass();
 		builder.extra = "cct";
 		String backendName = spec.backendName;
@@ -71,7 +71,7 @@ public final class TransportRuntime {
 			extras = joined.getBytes(Charset.forName("UTF-8"));
 		}
 		builder.context = extras;
-		fa0 build = builder.build();
+		TransportContext build = builder.build();
 		return new SupportedEncodingFactory(encodings, build, this);
     }
 }

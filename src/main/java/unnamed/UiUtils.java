@@ -267,7 +267,7 @@ public abstract class UiUtils {
             } else if (vm.getScheduleItemView().getAlertImage() != null) {
                 schedulePadding = DensityUtils.intToDp(4, density);
             }
-            RowAlignment alignment = ComposeKeys.rowVerticalAlignment;
+            androidx.compose.ui.Alignment.Vertical alignment = ComposeKeys.rowVerticalAlignment;
             float minHeight = DensityUtils.intToDp(22, density);
             ModifierCompanion modifierCompanion = ModifierCompanion.instance;
             Modifier3 modifier2 = SizeModifiers.sizeInDefault(modifierCompanion, 0.0F, minHeight, 1);
@@ -275,7 +275,7 @@ public abstract class UiUtils {
             int hashCode = Long.hashCode(composerImpl.T);
             ComposerSlot localExtensionRegistry = composerImpl.l();
             Modifier3 composedModifier = ObjectUtils.materializeModifier(composerImpl, modifier2);
-            UiNodeSupport.companion.getClass();
+            ComposeInitial.companion.getClass();
             composerImpl.h0();
             boolean inserting = composerImpl.S;
             Function0 constructor = androidx.compose.ui.node.d.b1;
@@ -380,7 +380,7 @@ public abstract class UiUtils {
             int hashCode = Long.hashCode(composerImpl.T);
             ComposerSlot localExtensionRegistry = composerImpl.l();
             Modifier3 composedModifier = ObjectUtils.materializeModifier(composerImpl, modifier2);
-            UiNodeSupport.companion.getClass();
+            ComposeInitial.companion.getClass();
             composerImpl.h0();
             boolean inserting = composerImpl.S;
             Function0 constructor = androidx.compose.ui.node.d.b1;
@@ -409,9 +409,9 @@ public abstract class UiUtils {
             Action1 value = (Action1) action;
             ModifierCompanion modifierCompanion = ModifierCompanion.instance;
             Modifier3 modifier3 = SizeModifiers.fractionalWidth(
-                    ObjectUtils.symmetricPaddingDefault(ChainedModifierKey.withSemantics(modifierCompanion, true, value), 12.0F, 0.0F, 2),
+                    ObjectUtils.symmetricPaddingDefault(SemanticsModifiers.semantics(modifierCompanion, true, value), 12.0F, 0.0F, 2),
                     1.0F);
-            RowAlignment alignment = ComposeKeys.cardVerticalAlignment;
+            androidx.compose.ui.Alignment.Vertical alignment = ComposeKeys.cardVerticalAlignment;
             MeasurePolicy rowMeasurePolicy = RowLayoutDefaults.rowPolicy(AnimationSpecs.rowStart, alignment, composerImpl, 48);
             int hashCode1 = Long.hashCode(composerImpl.T);
             ComposerSlot localExtensionRegistry2 = composerImpl.l();
@@ -444,8 +444,8 @@ public abstract class UiUtils {
             NodeUpdates.updateRemembered(composerImpl, setModifier, composedModifier3);
             ImageViewModel image = vm.getImage();
             androidx.compose.ui.Alignment imageAlignment = ComposeKeys.imageAlignment;
-            ImageViewModelComposeKt.ImageViewModelCompose(image, BoxScopeHolder.instance.align(modifierCompanion, imageAlignment),
-                    ImageScales.defaultScale, null, false, null, composerImpl, 3072, 116);
+            ImageViewModelComposeKt.ImageViewModelCompose(image, BoxScopes.INSTANCE.align(modifierCompanion, imageAlignment),
+                    ContentScales.fit, null, false, null, composerImpl, 3072, 116);
             composerImpl.p(true);
             Modifier3 columnModifier = ObjectUtils.padding(new WeightModifier(1.0F, true), 8.0F, 16.0F, 0.0F, 18.0F, 4);
             ColumnLayoutPolicy columnMeasurePolicy = ComposableFactory.columnPolicy(AnimationSpecs.columnTop,
@@ -1017,7 +1017,7 @@ public abstract class UiUtils {
             if (z) {
                 composerImpl.startReplaceGroup(561339569);
                 BoxHelpers.box(SizeModifiers.sizeExact(PlaceholderKt.placeholder(modifier, true, ComposeUtils4.dpSize(32.0f, 32.0f), Shapes.rounded(8.0f), z2, density,
-                        (Boolean) composerImpl.consume(ScrollDefaults.LOCAL_ENABLED), null, 192), 32.0f, 32.0f), composerImpl, 0);
+                        (Boolean) composerImpl.consume(vd5.a), null, 192), 32.0f, 32.0f), composerImpl, 0);
                 composerImpl.endNode(false);
             } else {
                 composerImpl.startReplaceGroup(562026157);
@@ -1096,7 +1096,7 @@ public abstract class UiUtils {
                 // space the text column would.
                 Modifier3 placeholder = SizeModifiers.sizeExact(PlaceholderKt.placeholder(rowScope.weight(modifier2, 1.0f, true), true,
                         ComposeUtils4.dpSize(100.0f, 20.0f), Shapes.rounded(4.0f), z2, density,
-                        (Boolean) composerImpl.consume(ScrollDefaults.LOCAL_ENABLED), null, 192), 100.0f, 20.0f);
+                        (Boolean) composerImpl.consume(vd5.a), null, 192), 100.0f, 20.0f);
                 androidx.compose.ui.layout.MeasurePolicy measurePolicy = BoxHelpers.boxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                 int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
                 CompositionLocalState localState = composerImpl.currentCompositionLocalMap();
@@ -1375,7 +1375,7 @@ public abstract class UiUtils {
             if (z) {
                 composerImpl.startReplaceGroup(-1947851582);
                 Modifier3 placeholder = SizeModifiers.sizeExact(PlaceholderKt.placeholder(modifier2, true, ComposeUtils4.dpSize(40.0f, 16.0f), Shapes.rounded(4.0f), z2, density,
-                        (Boolean) composerImpl.consume(ScrollDefaults.LOCAL_ENABLED), null, 192), 40.0f, 16.0f);
+                        (Boolean) composerImpl.consume(vd5.a), null, 192), 40.0f, 16.0f);
                 androidx.compose.ui.layout.MeasurePolicy measurePolicy = BoxHelpers.boxMeasurePolicy(alignment, false);
                 int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
                 CompositionLocalState localState = composerImpl.currentCompositionLocalMap();
