@@ -190,4 +190,5 @@ object ComposeKeys {
     @JvmField val containerAlignment: Alignment = Alignment.TopStart
     @JvmField val rowVerticalAlignment: Alignment.Vertical = Alignment.Top
     @JvmField val cardVerticalAlignment: Alignment.Vertical = Alignment.Top
+    @JvmField val ROOT_KEY: Alignment = Alignment.TopStart
 }

@@ -64,7 +64,7 @@ public final class ComposableLambdaWrapper implements df4 {
         Modifier3 modifier32 = (Modifier3) this.fourth;
         Modifier3 modifier33 = (Modifier3) this.second;
         Modifier3 modifier34 = (Modifier3) this.third;
-        oy1 composer3 = (oy1) obj;
+        Composer composer3 = (Composer) obj;
         int a3 = ll8.W(this.flags | 1);
         UiUtils.NearbyScheduleItem(nearbyScheduleItineraryItem, this.timestamp, modifier32, modifier33, modifier34, composer3, a3);
         return Unit.INSTANCE;

@@ -133,7 +133,7 @@ public final class ComposeSwitchLambda implements BinaryInvoker {
             // Layout weights must be strictly positive. 1.0 passes, so the check does not throw
             // here.
             if (!(1.0F > 0.0)) {
-              Preconditions.check("invalid weight; must be greater than zero");
+              ThrowHelper.throwIllegalArgument("invalid weight; must be greater than zero");
             }
             // Infinite or very large weights are clamped to Float.MAX_VALUE; 1.0 passes through
             // unchanged. Unlike variant 1, the fill flag is true.
@@ -371,7 +371,7 @@ public final class ComposeSwitchLambda implements BinaryInvoker {
           if (impl.shouldExecute(flag, notSkipping)) {
             // Test tag "Container" lets UI tests find this node. It is also the only branch whose
             // policy is created with the flag set to true.
-            Modifier3 labeled = AnimationSpecs.withTestTag(modifierCompanion, "Container");
+            Modifier3 labeled = LayerModifiers.testTag(modifierCompanion, "Container");
             MeasurePolicy policy = ProxyComposition.createPolicy(ComposeKeys.DEFAULT_KEY, true);
             int compoundHash = CompositionHashes.currentCompoundKeyHash(impl);
             ComposerSlot slot = impl.currentSlot();
