@@ -56,11 +56,11 @@ public abstract class ConversationCtaComponents {
          ModifierCompanion modifier = ModifierCompanion.INSTANCE;
          Modifier3 modifier2 = ObjectUtils.paddingSymmetric(SizeModifiers.fractionalWidth(modifier, 1.0F), 0.0F, 24.0F, 1);
          androidx.compose.ui.Alignment.Horizontal alignment = ComposeKeys.ALIGN_START;
-         Range2 content = ComposableFactory.columnPolicy(AnimationSpecs.columnArrangement, alignment, composerImpl, 48);
+         androidx.compose.ui.layout.MeasurePolicy content = ComposableFactory.columnPolicy(AnimationSpecs.columnArrangement, alignment, composerImpl, 48);
          int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-         LocalValueMap localMap = composerImpl.currentLocalMap();
+         ComposerSlot localMap = composerImpl.currentLocalMap();
          Modifier3 materialized = ObjectUtils.materialize(composerImpl, modifier2);
-         ComposeUiNode.COMPANION.getClass();
+         ComposeInitial.COMPANION.getClass();
          composerImpl.startReusableNode();
          // A node is created on first insertion and reused afterwards. Measure policy, locals, key
          // hash and modifier are then applied to it.

@@ -61,7 +61,7 @@ import unnamed.vd5;
 import unnamed.ProxyComposition;
 import unnamed.SizeModifiers;
 import unnamed.StackOffsetLambda;
-import unnamed.ThreadCacheHolder;
+import unnamed.DerivedStates;
 import unnamed.ThunkAction;
 import unnamed.TransitComposables;
 import unnamed.TripCardLambda;
@@ -268,14 +268,14 @@ public abstract class EndOfRidePromptComposeKt {
             Object empty = ComposeDefaults.EMPTY;
             // Both derived states are recreated whenever the avatars value changes.
             if (avatarsChanged || rememberedHeader == empty) {
-                rememberedHeader = ThreadCacheHolder.derived(new AvatarsHeaderSource(usersAvatarsEndOfRideCardHeader, (byte) 5));
+                rememberedHeader = DerivedStates.derivedStateOf(new AvatarsHeaderSource(usersAvatarsEndOfRideCardHeader, (byte) 5));
                 engine.updateRememberedValue(rememberedHeader);
             }
             final DerivedStateOwner headerState = (DerivedStateOwner) rememberedHeader;
             boolean avatarListChanged = engine.changed(usersAvatarsEndOfRideCardHeader.getAvatars());
             Object rememberedAvatars = engine.rememberedValue();
             if (avatarListChanged || rememberedAvatars == empty) {
-                rememberedAvatars = ThreadCacheHolder.derived(new ThunkAction(usersAvatarsEndOfRideCardHeader, darkTheme, (byte) 8));
+                rememberedAvatars = DerivedStates.derivedStateOf(new ThunkAction(usersAvatarsEndOfRideCardHeader, darkTheme, (byte) 8));
                 engine.updateRememberedValue(rememberedAvatars);
             }
             final DerivedStateOwner avatarsState = (DerivedStateOwner) rememberedAvatars;
