@@ -3,13 +3,13 @@
 // form. Nothing is scrolled here, so the modifier is returned as it is.
 package androidx.compose.foundation.gestures;
 
-import androidx.compose.ui.Modifier;
+import unnamed.Modifier3;
 
 public final class t {
     private t() {
     }
 
-    public static Modifier a(Modifier modifier, Object state, Orientation orientation, boolean enabled,
+    public static Modifier3 a(Modifier3 modifier, Object state, Orientation orientation, boolean enabled,
             boolean reverseDirection, Object flingBehavior, int defaults) {
         return modifier;
     }
