@@ -143,7 +143,7 @@ public final class LambdaDispatcher4 implements Action1 {
             case 21: {
                 final TransitLib transitLib = (TransitLib)fakeClassInitializationGuardTarget;
                 final String countryCode = (String)p1;
-                final BiConsumerSingleObserver apiResultsObserver = TransitLib.apiResultsObserver;
+                final BiConsumerSingleObserver apiResultsObserver = TransitLib.apiResultsObserverRef;
                 transitLib.updateStoreCountryCode(countryCode);
                 return Unit.INSTANCE;
             }

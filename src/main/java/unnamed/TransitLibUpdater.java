@@ -18,7 +18,7 @@ public final class TransitLibUpdater implements Runnable {
 
     @Override
     public final void run() {
-        BiConsumerSingleObserver apiResultsObserver = TransitLib.apiResultsObserver;
+        BiConsumerSingleObserver apiResultsObserver = TransitLib.apiResultsObserverRef;
         this.transitLib.userDidHeadingChange(this.scale);
     }
 }
