@@ -221,9 +221,9 @@ fun createImageDownloader(
 }
 
 /**
- * The lowered form of [ImageViewModelCompose] that compiled callers use: the composer and change flags
- * are those of the call site, and a null argument, or one whose bit is set in defaults (bit 1 the
- * modifier, 2 the overlay, 3 the tint, 4 hasIntrinsicSize, 5 the fallback), takes its default.
+ * The lowered form of [ImageViewModelCompose] that compiled callers use: the composer (any of its
+ * re-homed types) and change flags are those of the call site, and a null argument, or one whose bit
+ * is set in defaults (bit 1 the modifier, 2 the overlay, 3 the tint, 4 hasIntrinsicSize, 5 the fallback), takes its default.
  */
 @Composable
 @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
@@ -234,7 +234,7 @@ fun ImageViewModelCompose(
     tint: ColorConstants?,
     hasIntrinsicSize: Boolean,
     fallback: Function2<*, *, *>?,
-    composer: unnamed.Composer?,
+    composer: Any?,
     changed: Int,
     defaults: Int,
 ) {
@@ -248,16 +248,6 @@ fun ImageViewModelCompose(
         content?.let { lambda -> { lambda.invoke(currentComposer, 0) } },
     )
 }
-/** The lowered form: bit 1 of [default] leaves modifier and bit 16 hasIntrinsicSize at their defaults; composer is any of the composer's re-homed types. */
-fun ImageViewModelCompose(model: ImageViewModel, modifier: Modifier3?, overlay: Alignment?, tint: ColorConstants?, hasIntrinsicSize: Boolean, fallback: ((Any?, Int) -> Any?)?, composer: Any?, changed: Int, default: Int) =
-    ImageViewModelCompose(
-        model,
-        if (default and 2 != 0 || modifier == null) ModifierCompanion else modifier,
-        overlay,
-        tint,
-        if (default and 16 != 0) true else hasIntrinsicSize,
-        fallback?.let { content -> { content(currentComposer, 0) } },
-    )
 
 /** The lowered form of [RouteImageViewModelCompose] its compiled callers use; composer is any of the composer's re-homed types. */
 fun RouteImageViewModelCompose(model: ImageViewModel, modifier: Modifier3, fallback: ((Any?, Int) -> Any?)?, composer: Any?, changed: Int) =
