@@ -278,7 +278,7 @@ public final class RenderLambda implements BinaryInvoker {
             Composer composer = (Composer) composerArg;
             ((Integer) changedArg).getClass();
             int flags = ComposeUtils2.updateChangedFlags(changed | 1);
-            PlacemarkComposables.renderPlacemark(model, action, modifier, this.flag, composer, flags);
+            PlacemarkComposables.placemark(model, action, modifier, this.flag, composer, flags);
             break;
          }
          case 10: {
@@ -400,7 +400,7 @@ public final class RenderLambda implements BinaryInvoker {
             Composer composer = (Composer) composerArg;
             ((Integer) changedArg).getClass();
             int flags = ComposeUtils2.updateChangedFlags(changed | 1);
-            TagRenderers.renderRoyaleTile(content, action, this.flag, modifier, composer, flags);
+            TagRenderers.RoyaleTile(content, action, this.flag, modifier, composer, flags);
             break;
          }
          case 22: {

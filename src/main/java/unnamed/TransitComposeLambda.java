@@ -391,7 +391,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                             null, 0L, null, null, 0, 0L, null, null, 16777214);
                     // The main instruction uses the 22/24 bold style in the instruction tint and
                     // is always drawn.
-                    ActionButton.renderText(0, 0, 0, 0, 126, impl, null, null, mainInstructionStyle, mainText, false);
+                    ActionButton.text(0, 0, 0, 0, 126, impl, null, null, mainInstructionStyle, mainText, false);
                     SmartString nextInstruction = activity.getLiveActivity().getInstruction().getNextInstructionText();
                     FloatingServiceName nextFloatingService = activity.getLiveActivity().getInstruction().getNextInstructionFloatingServiceName();
                     // The next-instruction row is skipped only when both the next floating service
@@ -708,7 +708,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                         long resolvedColor = noticeTextColor.asColor_vNxB06k(enabled);
                         TextStyle titleStyle = z5b.a(titleStyleBase, resolvedColor, 0L, null, null, null,
                                 0L, null, null, 0, 0L, null, null, 16777214);
-                        ActionButton.renderText(0, 0, 0, 0, 126, impl, null, null, titleStyle, titleText, false);
+                        ActionButton.text(0, 0, 0, 0, 126, impl, null, null, titleStyle, titleText, false);
                         impl.end(false);
                     } else {
                         impl.startReplaceableGroup(1532058538);
@@ -723,7 +723,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                         TextStyle msgStyle = z5b.a(msgStyleBase, resolvedColor, 0L, null, null, null,
                                 0L, null, null, 0, 0L, null, null, 16777214);
                         Modifier3 msgModifier = ObjectUtils.paddingEdges(rowModifierSource, 0.0f, 2.0f, 0.0f, 0.0f, 13);
-                        ActionButton.renderText(0, 0, 0, 48, 124, impl, null, msgModifier, msgStyle, msgText, false);
+                        ActionButton.text(0, 0, 0, 48, 124, impl, null, msgModifier, msgStyle, msgText, false);
                         impl.end(false);
                     } else {
                         impl.startReplaceableGroup(1532493034);

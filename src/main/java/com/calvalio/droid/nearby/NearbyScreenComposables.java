@@ -400,7 +400,7 @@ public abstract class NearbyScreenComposables {
                     composerImpl.updateRememberedValue(listSemantics);
                 }
                 // The semantics modifier is applied to the list only while shown services exist.
-                Modifier3 listModifier = ComposeExtensionsKt.conditional(scrollModifier, hasServices,
+                Modifier3 listModifier = ComposeExtensionsKt.applyIf(scrollModifier, hasServices,
                         (Action1) listSemantics);
                 // Scrolling follows nearby's current services rather than the retained list, and
                 // scrollLocked turns it off.

@@ -359,7 +359,7 @@ public abstract class ComposeHelpers {
             }
             Object objQ2 = composerImpl.rememberedValue();
             if (objQ2 == composeDefaults) {
-                objQ2 = AppUiUtils.createCoroutineScope(EmptyCoroutineContext.INSTANCE, composerImpl);
+                objQ2 = AppUiUtils.rememberCoroutineScopeCompat(EmptyCoroutineContext.INSTANCE, composerImpl);
                 composerImpl.updateRememberedValue(objQ2);
             }
             LayoutStateHolder layoutStateHolder = (LayoutStateHolder) objQ2;
