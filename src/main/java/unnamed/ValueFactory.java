@@ -14,7 +14,7 @@ import com.google.android.gms.internal.measurement.zzajd;
 
 import java.util.ArrayList;
 import java.util.List;
-import kotlin.reflect.jvm.internal.impl.types.typesApproximation.TypeArgument;
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection;
 
 /**
  * Each instance serves one role chosen by typeId; produceValue switches on it, and the interface
@@ -75,7 +75,7 @@ public final class ValueFactory implements SubstitutionProvider, TimeSource, Str
         if (mediaSourceResult == null || !mediaSourceResult.isCaptured()) {
             // Both arrays come from the lists in their order, so the parameter at index i matches
             // the argument at index i.
-            return new IndexedSubstitution((MediaSourceResult[]) parameters.toArray(new MediaSourceResult[0]), (TypeArgument[]) list.toArray(new TypeArgument[0]), false);
+            return new IndexedSubstitution((MediaSourceResult[]) parameters.toArray(new MediaSourceResult[0]), (TypeProjection[]) list.toArray(new TypeProjection[0]), false);
         }
         Iterable<MediaSourceResult> parameters2 = errorTypeName.getParameters();
         parameters2.getClass();

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies the current value of one flag.
+ */
+public interface FlagValueSupplier {
+    Object produceValue();
+}
