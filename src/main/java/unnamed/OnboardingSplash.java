@@ -1446,7 +1446,7 @@ public abstract class OnboardingSplash {
             colorStopPairs.add(kotlin.TuplesKt.to(Float.valueOf(stop.getPosition()), qo1.a(stop.getColor().asColor_vNxB06k(isDark))));
         }
         Pair[] pairs = (Pair[]) colorStopPairs.toArray(new Pair[0]);
-        MutableValue gradientBrush = androidx.compose.runtime.k.j(gf0.q(Arrays.copyOf(pairs, pairs.length), 0.0F, 0.0F, 14), composerImpl);
+        MutableValue gradientBrush = androidx.compose.runtime.k.j(GradientFactory.vertical(Arrays.copyOf(pairs, pairs.length), 0.0F, 0.0F, 14), composerImpl);
         // Only a new transition instance rebuilds this object. On later passes the cached
         // SplashAnimations is returned as is, so a change to colorStops or isDark alone does not
         // replace the gradientBrush it holds. That brush stays the one returned when the object
