@@ -272,44 +272,7 @@ public abstract class ComposeUtils4 {
      * a string type (TypedValue type 3) is rejected.
      */
     public static TimeInterpolator resolveMotionEasing(Context context, int i, TimeInterpolator timeInterpolator) {
-        TypedValue typedValue = new TypedValue();
-        if (!context.getTheme().resolveAttribute(i, typedValue, true)) {
-            return timeInterpolator;
-        }
-        if (typedValue.type != 3) {
-            ThrowHelper.throwIllegalArgument("Motion easing theme attribute must be an @interpolator resource for ?attr/motionEasing*Interpolator attributes or a string for ?attr/motionEasing* attributes.");
-            return null;
-        }
-        String valueOf = String.valueOf(typedValue.string);
-        // Strings that are neither a cubic-bezier(...) nor a path(...) call are treated as
-        // interpolator resource references.
-        if (!isCallTo(valueOf, "cubic-bezier") && !isCallTo(valueOf, "path")) {
-            return AnimationUtils.loadInterpolator(context, typedValue.resourceId);
-        }
-        if (isCallTo(valueOf, "cubic-bezier")) {
-            // Drops the 13-character "cubic-bezier(" prefix and the closing ")".
-            // "cubic-bezier(0.2,0,0,1)" gives "0.2,0,0,1".
-            String[] split = valueOf.substring(13, valueOf.length() - 1).split(",");
-            if (split.length != 4) {
-                ProtoLog.throwIllegalArgument(split.length, "Motion easing theme attribute must have 4 control points if using bezier curve format; instead got: ");
-                return null;
-            }
-            return new PathInterpolator(parseControlPoint(0, split), parseControlPoint(1, split), parseControlPoint(2, split), parseControlPoint(3, split));
-        } else if (isCallTo(valueOf, "path")) {
-            String substringFrom = DensityUtils.substringFrom(1, 5, valueOf);
-            Path path = new Path();
-            PathNode[] parsePathNodes = AnimationSpecs.parsePathNodes(substringFrom);
-            try {
-                AnimationSpecs.appendNodesToPath(parsePathNodes, path);
-            } catch (RuntimeException e) {
-                Logger.error("Error in parsing " + substringFrom, e);
-                return null;
-            }
-            return new PathInterpolator(path);
-        } else {
-            ThrowHelper.throwIllegalArgument("Invalid motion easing type: ".concat(valueOf));
-            return null;
-        }
+        return com.google.android.material.motion.MotionUtils.resolveThemeInterpolator(context, i, timeInterpolator);
     }
 
     public static final Modifier3 applyScrollOrientation(Modifier3 modifier, ScrollableState scrollableState, Orientation orientation, androidx.compose.foundation.c behavior, boolean z, Measurer measurer, EventEmitter eventEmitter, BoundsClamper boundsClamper) {
@@ -432,7 +395,7 @@ public abstract class ComposeUtils4 {
                 // From API 30 the display comes from the context. Older levels go through
                 // WindowManager's default display.
                 if (Build.VERSION.SDK_INT >= 30) {
-                    forward = Integer.valueOf(DisplayCompat.getDisplay(context).getRotation());
+                    forward = Integer.valueOf(androidx.core.content.ContextCompat.getDisplayOrDefault(context).getRotation());
                 } else {
                     forward = Integer.valueOf(((WindowManager) context.getSystemService("window")).getDefaultDisplay().getRotation());
                 }
@@ -447,7 +410,7 @@ public abstract class ComposeUtils4 {
             }
             // The effect is keyed on the rotation value, so the callback runs again only when the
             // rotation actually changes.
-            AppUiUtils.runEffect(Integer.valueOf(intValue), (Action1) rememberedValue, startRestartGroup);
+            AppUiUtils.rememberKeyedValue(Integer.valueOf(intValue), (Action1) rememberedValue, startRestartGroup);
         } else {
             startRestartGroup.skipToGroupEnd();
         }
@@ -545,7 +508,7 @@ public abstract class ComposeUtils4 {
                         startRestartGroup.endReplaceGroup(false);
                         break;
                     default:
-                        throw BoolHashing.invalidBranch(-131339145, startRestartGroup, false);
+                        throw BoolHashing.unexpectedBranch(-131339145, startRestartGroup, false);
                 }
                 startRestartGroup.endReplaceGroup(false);
                 i2 = changed & ~0x3f0;
@@ -939,7 +902,7 @@ public abstract class ComposeUtils4 {
      */
     public static final void checkIndex(int i, int i2) {
         if (i < 0 || i >= i2) {
-            IllegalStateLogger.throwIndexError(BoolHashing.formatMessage("index: ", i, i2, ", size: "));
+            IllegalStateLogger.throwIndexError(BoolHashing.formatWithHash("index: ", i, i2, ", size: "));
         }
     }
 
@@ -948,7 +911,7 @@ public abstract class ComposeUtils4 {
      */
     public static final void checkPositionIndex(int i, int i2) {
         if (i < 0 || i > i2) {
-            IllegalStateLogger.throwIndexError(BoolHashing.formatMessage("index: ", i, i2, ", size: "));
+            IllegalStateLogger.throwIndexError(BoolHashing.formatWithHash("index: ", i, i2, ", size: "));
         }
     }
 
@@ -960,7 +923,7 @@ public abstract class ComposeUtils4 {
         if (i < 0 || i2 > i3) {
             ExceptionThrowers.throwIndexOutOfBounds(i3, HashCombiner2.formatRangeMessage("fromIndex: ", i, ", toIndex: ", ", size: ", i2));
         } else if (i > i2) {
-            ThrowHelper.throwIllegalArgument(BoolHashing.formatMessage("fromIndex: ", i, i2, " > toIndex: "));
+            ThrowHelper.throwIllegalArgument(BoolHashing.formatWithHash("fromIndex: ", i, i2, " > toIndex: "));
         }
     }
 
@@ -1045,7 +1008,7 @@ public abstract class ComposeUtils4 {
                             images.put(createImageDownloader.urls[i2], (Bitmap) cached.get(Math.min(i2, cached.size() - 1)));
                         }
                     }
-                    Observables source = Observables.fromArray(createImageDownloader.urls);
+                    io.reactivex.Observable source = io.reactivex.Observable.fromArray(createImageDownloader.urls);
                     ImageLoadSupport mapper = new ImageLoadSupport((byte) 13);
                     RxAssembly.onAssembly(new MappedObservable(source, mapper, (byte) 2)).flatMap(new MultiplexedCallback(createImageDownloader, goService, (byte) 17)).subscribe(new TaggedHandler(images, (byte) 14), new ImageLoadSupport((byte) 16), new DownloadFinisher(createImageDownloader, (byte) 0));
                 }
@@ -1217,21 +1180,8 @@ public abstract class ComposeUtils4 {
      * from attachCompleter. An exception thrown there fails the returned future instead of
      * propagating.
      */
-    public static FutureImpl resolveFuture(FutureProvider futureProvider) {
-        androidx.concurrent.futures.b completer = new androidx.concurrent.futures.b();
-        completer.c = new CancellationFlag();
-        FutureImpl futureImpl = new FutureImpl(completer);
-        completer.b = futureImpl;
-        completer.a = futureProvider.getClass();
-        try {
-            Object attachCompleter = futureProvider.attachCompleter(completer);
-            if (attachCompleter != null) {
-                completer.a = attachCompleter;
-            }
-        } catch (Exception e) {
-            futureImpl.setException(e);
-        }
-        return futureImpl;
+    public static com.google.common.util.concurrent.ListenableFuture resolveFuture(FutureResolver futureProvider) {
+        return androidx.concurrent.futures.CallbackToFutureAdapter.getFuture(futureProvider);
     }
 
     /**
