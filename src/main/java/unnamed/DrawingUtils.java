@@ -2120,8 +2120,8 @@ public abstract class DrawingUtils {
 
             LayoutStateHolder scope = (LayoutStateHolder) remembered;
             String label = StringResources.stringResource(impl, R.string.tooltip_label);
-            Modifier3 pointerModifier = PointerModifiers.pointerInput(
-                    PointerModifiers.pointerInput(modifier, state, new androidx.compose.material3.internal.h(state, (byte) 0)),
+            Modifier3 pointerModifier = androidx.compose.ui.input.pointer.PointerInputKt.pointerInput(
+                    androidx.compose.ui.input.pointer.PointerInputKt.pointerInput(modifier, state, new androidx.compose.material3.internal.h(state, (byte) 0)),
                     state, new androidx.compose.material3.internal.h(state, (byte) 1));
             SwitchedLambda labelLambda = new SwitchedLambda(label, scope, state, (byte) 9);
             Modifier3 anchorModifier = ModifierExtensions.onStateChanged(

@@ -249,7 +249,7 @@ public final class MultiCaseLambda implements Action3 {
                         for (GradientStop stop : (Iterable<GradientStop>) stops) {
                             float alpha = stop.alpha;
                             Float position = stop.position;
-                            long color = ColorValue.withAlpha(colors.asColor_vNxB06k(false), alpha);
+                            long color = TextFieldTint.withAlpha(colors.asColor_vNxB06k(false), alpha);
                             ColorValue colorValue = new ColorValue(color);
                             colorStops.add(new Pair(position, colorValue));
                         }

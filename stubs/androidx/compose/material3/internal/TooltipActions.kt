@@ -6,3 +6,14 @@ package androidx.compose.material3.internal
 class g(@JvmField val scope: Any?, @JvmField val state: Any?) : () -> Boolean {
     override fun invoke(): Boolean = true
 }
+
+/**
+ * h: a tooltip anchor's pointer input handlers (kind 0 the long press, kind 1 the hover), which
+ * would show the tooltip for the state. No pointer events are sent here, so a handler waits
+ * without end.
+ */
+class h(@JvmField val state: Any?, @JvmField val kind: Byte) : androidx.compose.ui.input.pointer.PointerInputEventHandler {
+    override suspend fun androidx.compose.ui.input.pointer.PointerInputScope.invoke() {
+        kotlinx.coroutines.awaitCancellation()
+    }
+}
