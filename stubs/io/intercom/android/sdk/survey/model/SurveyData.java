@@ -28,6 +28,12 @@ public final class SurveyData {
             public static final class ShortTextQuestionModel extends QuestionModel {
             }
 
+            public static final class MultipleChoiceQuestionModel extends QuestionModel {
+            }
+
+            public static final class SingleChoiceQuestionModel extends QuestionModel {
+            }
+
             /** A free-text question: its placeholder (a string resource, or else text), its lines and height, and an optional character limit. */
             public static final class LongTextQuestionModel extends QuestionModel {
                 private final Integer placeHolderStringRes;
