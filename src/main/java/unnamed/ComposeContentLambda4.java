@@ -77,7 +77,7 @@ public final class ComposeContentLambda4 implements ComposeFunction2 {
         // values.
         byte kind = this.kind;
         Function0 nodeFactory = androidx.compose.ui.node.d.b1;
-        ComposerEmpty empty = ComposerCompanion.empty;
+        tp0 empty = ComposerCompanion.empty;
         Unit unit = Unit.INSTANCE;
         Object second = this.second;
         Object third = this.third;

@@ -19,7 +19,6 @@ import io.intercom.android.sdk.blocks.lib.models.Block;
 import java.util.ArrayList;
 
 import kotlin.Unit;
-import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * One invoker for about thirty composable calls, chosen by kind. first, second and third are
@@ -165,7 +164,7 @@ public final class ComposeLambda implements BinaryInvoker {
          return result;
       }
       case 10: {
-         ColumnScope scope = (ColumnScope)firstValue;
+         PillContentScope scope = (PillContentScope)firstValue;
          SayHiPill pill = (SayHiPill)secondValue;
          Modifier3 modifier = (Modifier3)thirdValue;
          Composer composer = (Composer)composerArg;
@@ -173,7 +172,7 @@ public final class ComposeLambda implements BinaryInvoker {
          return result;
       }
       case 11: {
-         ColumnScope scope = (ColumnScope)firstValue;
+         PillContentScope scope = (PillContentScope)firstValue;
          AppreciationPill pill = (AppreciationPill)secondValue;
          Modifier3 modifier = (Modifier3)thirdValue;
          Composer composer = (Composer)composerArg;

@@ -641,7 +641,7 @@ public abstract class TripDetailsComposables {
             x29.w(composerImpl, setModifier, etaBoxMaterialized);
             // Leaves room above the ETA when a crowdsourcing button or say-hi pill is shown.
             gja etaTopPadding = androidx.compose.animation.core.b.a(crowdsourceButton == null
-                    && (SayHiPill) ((fda) goPillComposeState.sayHiPillState).getValue() == null ? 0.0F : 24.0F, null,
+                    && (SayHiPill) goPillComposeState.getSayHiPillState().getValue() == null ? 0.0F : 24.0F, null,
                     "etaTopPadding", null, composerImpl, 384, 10);
             // With no ETA, neither the ETA nor the followers row is composed, even when followers
             // is non-null.
