@@ -374,10 +374,10 @@ public final class ComponentRenderer implements ComposeFunction2 {
         }
         case 15: {
             ServiceName serviceName = (ServiceName)this.target;
-            // colors holds a ServiceNameDimensions and extra a TextFieldTint, both passed before
+            // colors holds a ServiceNameDimensions and extra a ColorConstants, both passed before
             // enabled.
             ServiceNameDimensions style = (ServiceNameDimensions)this.colors;
-            TextFieldTint extra = (TextFieldTint)this.extra;
+            ColorConstants extra = (ColorConstants)this.extra;
             Modifier3 modifier = (Modifier3)this.state;
             ComposeContext composer3 = (ComposeContext) composer;
             ((Integer) changed).getClass();

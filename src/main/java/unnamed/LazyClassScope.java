@@ -118,7 +118,7 @@ public final class LazyClassScope extends JavaScopeBase {
         text.getClass();
         // Empty or special names never resolve. When the name set is known, an unlisted name
         // returns null without a cache lookup unless a java element is given.
-        if (text.length() > 0 && !name.special) {
+        if (text.length() > 0 && !name.isSpecial()) {
             Set classNames = (Set) this.classNamesCache.invoke();
             if (javaElement != null || classNames == null || classNames.contains(name.asString())) {
                 ClassLookupRequest request = new ClassLookupRequest(name, javaElement);

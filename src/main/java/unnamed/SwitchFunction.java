@@ -188,7 +188,7 @@ public final class SwitchFunction implements pe4 {
                 }
                 Class declaringClass = AppUiUtils.Q(classRef).getDeclaringClass();
                 if (declaringClass != null) {
-                    return d69.a.b(declaringClass);
+                    return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(declaringClass);
                 } else {
                     return null;
                 }
