@@ -275,8 +275,8 @@ public abstract class ComposeUtils {
     /**
      * Copies the edges in left, top, right, bottom order.
      */
-    public static final EdgeDimens o(Insets bounds) {
-        return new EdgeDimens(bounds.left, bounds.top, bounds.right, bounds.bottom);
+    public static final android.graphics.Insets o(Insets bounds) {
+        return android.graphics.Insets.of(bounds.left, bounds.top, bounds.right, bounds.bottom);
     }
 
     /**
@@ -294,7 +294,7 @@ public abstract class ComposeUtils {
      * origin gives 0.
      */
     public static final float h(long j) {
-        return (float) Math.atan2(PackedPoint.y(j), PackedPoint.x(j));
+        return (float) Math.atan2(Float.intBitsToFloat((int) j), Float.intBitsToFloat((int) (j >> 32)));
     }
 
     /**
@@ -375,7 +375,7 @@ public abstract class ComposeUtils {
             // The action is created once and kept in the slot table, so later compositions pass
             // the same instance.
             Object rankBarAction = composerImplP.rememberedValue();
-            if (rankBarAction == SlotSentinel.empty) {
+            if (rankBarAction == ComposeDefaults.empty) {
                 rankBarAction = new SharedLambda((byte) 28);
                 composerImplP.updateRememberedValue(rankBarAction);
             }

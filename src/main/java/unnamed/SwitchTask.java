@@ -235,7 +235,7 @@ public final class SwitchTask extends EmojiCompat.InitCallback implements Functi
                         url.getClass();
                         kotlin.Pair pair = ((ObjectUtils.safeEquals(url.getProtocol(), "file") ? new kotlin.Pair(
                                 classPathSource,
-                                FileSourceFactory.create(new File(url.toURI()))
+                                okio.Path.get(new File(url.toURI()))
                         ) : null));
                         if (pair != null) {
                             directorySources.add(pair);
@@ -254,9 +254,9 @@ public final class SwitchTask extends EmojiCompat.InitCallback implements Functi
                         manifestUrl.getClass();
                         String urlString = manifestUrl.toString();
                         urlString.getClass();
-                        kotlin.Pair jarPair = ((StringMatching.startsWith(urlString, "jar:file:", false) && (StringSearch.indexOf(urlString, 0, 6, "!") != -1) ? new kotlin.Pair(
+                        kotlin.Pair jarPair = ((kotlin.text.StringsKt.startsWith(urlString, "jar:file:", false) && (kotlin.text.StringsKt.indexOf(urlString, "!", 0, false) != -1) ? new kotlin.Pair(
                                 EasingProvider.createSource(
-                                        FileSourceFactory.create(new File(java.net.URI.create(urlString.substring(4, StringSearch.indexOf(urlString, 0, 6, "!"))))),
+                                        okio.Path.get(new File(java.net.URI.create(urlString.substring(4, kotlin.text.StringsKt.indexOf(urlString, "!", 0, false))))),
                                         classPathSource,
                                         new SourceOption((byte) 3)
                                 ),
