@@ -28,7 +28,7 @@ public final class CameraPresenceTask implements Runnable
                 // Acts only while the provider runs and its camera ids still equal the captured
                 // list. A stale task returns without effect.
                 if (provider.running.get() && bm5.m(provider.cameraIds, ids)) {
-                    Logger2.isLoggable(3, "CameraPresencePrvdr");
+                    Logger2.log(3, "CameraPresencePrvdr");
                     final androidx.camera.camera2.adapter.d cameraAdapter = provider.cameraAdapter;
                     if (cameraAdapter != null) {
                         cameraAdapter.a();

@@ -55,11 +55,11 @@ public final class ChangeDispatcher implements Observer<Object> {
                 // Updates after the provider went inactive are only logged. On an error, a kind-2
                 // CameraPresenceTask is queued on the provider's executor.
                 if (!provider.active.get()) {
-                    LogUtil.log(3, "CameraPresencePrvdr");
+                    Logger2.log(3, "CameraPresencePrvdr");
                     return;
                 } else if (update.error != null) {
                     Objects.toString(update.state);
-                    LogUtil.log(5, "CameraPresencePrvdr");
+                    Logger2.log(5, "CameraPresencePrvdr");
                     provider.executor.execute(new CameraPresenceTask(provider, (byte) 2));
                     return;
                 } else {

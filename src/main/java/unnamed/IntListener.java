@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Receives int values one at a time.
+ */
+public interface IntListener {
+    void onValue(int value);
+}
