@@ -74,7 +74,7 @@ public abstract class FavoritePlacemarkRowKt {
             DensityScope density = (DensityScope) composerImpl.consume(ContentColorLocal.localDensity);
             // A shadow is added only for positive elevation. Height is at least 64 and uses
             // intrinsic min, so the children share one measured height.
-            Modifier3 sizedModifier = IntrinsicSizeModifiers.height(SizeModifiers.sizeInDefault(component.getShadowElevation() > 0
+            Modifier3 sizedModifier = androidx.compose.foundation.layout.IntrinsicKt.height(SizeModifiers.sizeInDefault(component.getShadowElevation() > 0
                     ? ShadowModifiers.shadow(modifier, component.getShadowElevation(), null, 14) : baseModifier,
                     0.0F, 64.0F, 1), IntrinsicSize.Min);
             UserAction userAction = component.getUserAction();
@@ -90,7 +90,7 @@ public abstract class FavoritePlacemarkRowKt {
             // onClick's bits shifted into the third-argument slot (bits 7-9). The same value is
             // reused for the accessibility call and for every Button.
             int onClickFlags = dirty << 3 & 0x380;
-            Modifier3 accessibleModifier = InteractionModifiers.accessibility(actionModifier, rowAccessibility, onClick,
+            Modifier3 accessibleModifier = AccessibilityModifiers.accessibility(actionModifier, rowAccessibility, onClick,
                     singleButton, false, null, composerImpl, onClickFlags, 24);
             PaddingSpec defaultPadding = ObjectUtils.paddingValues(0.0F, 12.0F, 1);
             int shiftedDirty = dirty >> 12;
@@ -103,7 +103,7 @@ public abstract class FavoritePlacemarkRowKt {
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             ComposerSlot localMap = composerImpl.currentCompositionLocalMap();
             Modifier3 materialized = ObjectUtils.materializeModifier(composerImpl, paddedModifier);
-            ComposeUiNodeCompanion.INSTANCE.getClass();
+            ComposeInitial.INSTANCE.getClass();
             // The first composition creates the node; later passes reuse it. The setters below
             // must run after startNode and before any child is emitted.
             composerImpl.startNode();
@@ -137,7 +137,7 @@ public abstract class FavoritePlacemarkRowKt {
             // enabled's bits 7-9 moved to bits 4-6, the second-argument slot. Each child below
             // takes enabled as its second argument.
             int enabledFlags = dirty >> 3 & 0x70;
-            IconWithBackgroundViewKt.IconWithBackgroundView(iconWithBackground, enabled, placeholderIconModifier, false,
+            com.calvalio.droid.shared.compose.IconWithBackgroundComposeKt.IconWithBackgroundCompose(iconWithBackground, enabled, placeholderIconModifier, false,
                     composerImpl, enabledFlags, 8);
             Modifier3 wrappedModifier = SizeModifiers.alignVerticalDefault(modifierCompanion, null, 3);
             // Created once and then read back from the slot table on recomposition, so the chained
@@ -168,7 +168,7 @@ public abstract class FavoritePlacemarkRowKt {
             NodeUpdateHelper.setCompositeKeyHash(columnKeyHash, composerImpl, setKeyHash, composerImpl);
             Updater.set(composerImpl, setModifier, columnModifier);
             // While loading, the title becomes a 48x12 placeholder with 3 corner radius.
-            BitmapUtils.LabelText(component.getTitle(), enabled,
+            BitmapUtils.renderLabel(component.getTitle(), enabled,
                     ColorPairDefaults.applyBackground(modifierCompanion, component.isLoading(),
                     ComposeUtils4.packFloats(48.0F, 12.0F), CornerRadiusFactory.rounded(3.0F), enabled, density,
                     (Boolean) composerImpl.consume(flagLocal), null, 192), 0, 0, false, 0, null, null, composerImpl,
@@ -181,7 +181,7 @@ public abstract class FavoritePlacemarkRowKt {
                 composerImpl.end(false);
             } else {
                 composerImpl.startReplaceGroup(2124118359);
-                BitmapUtils.LabelText(subtitle, enabled,
+                BitmapUtils.renderLabel(subtitle, enabled,
                         ColorPairDefaults.applyBackground(ObjectUtils.padding(modifierCompanion, 0.0F,
                         component.isLoading() ? 10.0F : 2.0F, 0.0F, 0.0F, 13), component.isLoading(),
                         ComposeUtils4.packFloats(102.0F, 8.0F), CornerRadiusFactory.rounded(3.0F), enabled, density,

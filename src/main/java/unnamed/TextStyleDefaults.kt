@@ -54,4 +54,23 @@ object TextStyleDefaults {
 
     /** The text typed into the search box. */
     @JvmField val searchFieldStyle = styleFor(TransitTextStyle.Style_16_20_Regular)
+
+    /** The default styles of a dialog or a button: the title, the body text and a label. */
+    object Default {
+        @JvmField val titleStyle = styleFor(TransitTextStyle.Style_16_20_Bold)
+        @JvmField val bodyStyle = styleFor(TransitTextStyle.Style_14_18_Regular)
+        @JvmField val labelStyle = styleFor(TransitTextStyle.Style_12_16_Bold)
+    }
+    /** The price and struck price of a price tag, and the text of a text tag. */
+    @JvmField val priceTagStyle = styleFor(TransitTextStyle.Style_12_16_Bold)
+    @JvmField val textTagStyle = styleFor(TransitTextStyle.Style_12_16_Bold)
+    /** The engine's styles under the names lowered callers read them by. */
+    @JvmField val styles = TextStyleDefaultsHolder
+}
+
+/** Engine styles by size, line height and weight: style16x20SemiBold is Style_16_20_SemiBold. */
+object TextStyleDefaultsHolder {
+    @JvmField val style18x22Bold = TextStyleDefaults.styleFor(TransitTextStyle.Style_18_22_Bold)
+    @JvmField val style16x20SemiBold = TextStyleDefaults.styleFor(TransitTextStyle.Style_16_20_SemiBold)
+    @JvmField val style14x16SemiBold = TextStyleDefaults.styleFor(TransitTextStyle.Style_14_16_SemiBold)
 }
