@@ -1,9 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.IntState;
+import androidx.compose.runtime.MutableIntState;
+
 import kotlin.Unit;
 
 /**
- * Keeps each height a card reports in the given state.
+ * Keeps each height a card reports in the given state, which must be a mutable one.
  */
 public final class HeightRecorder implements Action1 {
     public final IntState height;
@@ -16,7 +19,7 @@ public final class HeightRecorder implements Action1 {
 
     @Override
     public final Object invoke(Object value) {
-        this.height.setIntValue(((Integer) value).intValue());
+        ((MutableIntState) this.height).setIntValue(((Integer) value).intValue());
         return Unit.INSTANCE;
     }
 }
