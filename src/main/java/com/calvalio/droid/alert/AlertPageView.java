@@ -258,7 +258,7 @@ public final class AlertPageView extends FrameLayout {
             View child = ((RecyclerView) binding.list).getChildAt(viewIndex);
 
             if (child == null) {
-                Preconditions2.fail();
+                Preconditions2.fail("No child at index " + viewIndex);
                 break;
             }
 
@@ -355,8 +355,8 @@ public final class AlertPageView extends FrameLayout {
                 Context context = getContext();
 
                 serviceName.getPrimaryColor().get(context);
-                serviceName.textColor.get(context);
-                Colors serviceColorValue = serviceName.outlineColor;
+                serviceName.getSecondaryColor().get(context);
+                Colors serviceColorValue = serviceName.getShadowColor();
                 if (serviceColorValue != null) {
                     serviceColorValue.get(context);
                 }
@@ -404,8 +404,8 @@ public final class AlertPageView extends FrameLayout {
             Context context = getContext();
 
             routeServiceName.getPrimaryColor().get(context);
-            routeServiceName.textColor.get(context);
-            Colors color = routeServiceName.outlineColor;
+            routeServiceName.getSecondaryColor().get(context);
+            Colors color = routeServiceName.getShadowColor();
             if (color != null) {
                 color.get(context);
             }
