@@ -578,9 +578,9 @@ public abstract class ScheduleDrawHelper {
             content.invoke(boxScope, topPaddingDp, composer, contentChanged);
             // The indicator needs both a non-empty page list and a pager state; otherwise an empty
             // group keeps the group structure stable.
-            if (!((PageList) pageList.getValue()).isEmpty() && pagerState != null) {
+            if (!((PageList) pageList.current()).isEmpty() && pagerState != null) {
                 composer.startReplaceGroup(428854382);
-                PageList pagesValue = (PageList) pageList.getValue();
+                PageList pagesValue = (PageList) pageList.current();
                 VisibilityState pageIndicatorVisibility = cell.getPageIndicatorVisibility();
                 long inactiveColor = ColorUtil.withAlpha(foregroundColor, 0.2F);
                 // The flags are shifted slots: >> 15 moves pagerState's bits 16–18 down to bits
@@ -904,11 +904,11 @@ public abstract class ScheduleDrawHelper {
             // Only a gap center of at least 1 splits the dots. Dots above go up from 15 units plus
             // a radius and half a spacing above it, and dots below go down from the same distance
             // under it.
-            if (((Number) gapCenter.getValue()).intValue() > 0) {
-                float aboveGap = ((Number) gapCenter.getValue()).intValue() - scope.toPx(15.0F) - radius;
+            if (((Number) gapCenter.current()).intValue() > 0) {
+                float aboveGap = ((Number) gapCenter.current()).intValue() - scope.toPx(15.0F) - radius;
                 float halfSpacing = spacing / 2.0F;
                 upwardStart = aboveGap - halfSpacing;
-                float gapValue = ((Number) gapCenter.getValue()).floatValue();
+                float gapValue = ((Number) gapCenter.current()).floatValue();
                 downwardStart = scope.toPx(15.0F) + gapValue + radius + halfSpacing;
             } else {
                 // With no gap, upward dots start at 0 and downward ones one step below it. Worked
