@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An error an Intercom API call ended with. */
+public interface ApiError {
+}

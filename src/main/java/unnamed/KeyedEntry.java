@@ -1,0 +1,6 @@
+package unnamed;
+
+/** An entry registered under its key. */
+public interface KeyedEntry {
+    Object getKey();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Told how sending a conversation rating ended. */
+public interface RatingCallback {
+    void onError(ApiError apiError);
+
+    void onSuccess();
+}
