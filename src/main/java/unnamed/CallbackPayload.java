@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The value a callback is given. */
+public interface CallbackPayload {
+}
