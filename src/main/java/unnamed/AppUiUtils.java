@@ -238,7 +238,7 @@ public abstract class AppUiUtils implements Converter {
    public static CardStyle rememberCardColors(Composer $composer) {
       ComposerImpl composerImpl = (ComposerImpl)$composer;
       composerImpl.startReplaceGroup(-1707188824);
-      ComposeInteractionSource roundedCornerShape = ShapeFactory.roundedCorner(20.0F);
+      ComposeInteractionSource roundedCornerShape = CornerRadiusFactory.roundedCorner(20.0F);
       composerImpl.startReplaceGroup(159743073);
       CompositionLocal colorsLocal = ThemeLocals.localColors;
       ThemeColors colors = (ThemeColors)composerImpl.consume(colorsLocal);
@@ -1871,7 +1871,7 @@ public abstract class AppUiUtils implements Converter {
          BaseMapView mapView;
          // No map view is built in inspection mode or a preview environment; the remembered-map
          // helper receives null there.
-         if (!(Boolean)composerImpl.consume(InspectionLocals.localInspectionMode) && !PreviewEnvironment.isActive()) {
+         if (!(Boolean)composerImpl.consume(vd5.a) && !PreviewEnvironment.isActive()) {
             composerImpl.startReplaceGroup(-1760669132);
             mapView = new BaseMapView((Context)composerImpl.consume(CompositionLocals.secondaryLocal), null, 6);
             mapView.setMapStyleResId(R.raw.map_style_summary);
@@ -2132,7 +2132,7 @@ public abstract class AppUiUtils implements Converter {
       int dirty = $changed | (composerImpl.changed(optInSheet) ? 4 : 2) | (composerImpl.changed(darkMode) ? 32 : 16) | (composerImpl.changed(modifier) ? 256 : 128);
       if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
          Background backgroundStyle = optInSheet.getTripSummaryBackground();
-         ComposeInteractionSource cornerShape = ShapeFactory.roundedCorner(24.0F);
+         ComposeInteractionSource cornerShape = CornerRadiusFactory.roundedCorner(24.0F);
          long backgroundColor = backgroundStyle.getStyle().getBackgroundColor().asColor_vNxB06k(darkMode);
          Shadow shadow = backgroundStyle.getShadow();
          ModifierCompanion companion = ModifierCompanion.INSTANCE;

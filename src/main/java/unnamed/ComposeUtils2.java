@@ -17,11 +17,12 @@ import android.util.TypedValue;
 import android.util.Xml;
 
 import androidx.compose.foundation.text.input.internal.WedgeAffinity;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.draw.ClipKt;
 
 import com.google.android.gms.maps.model.LatLng;
-import com.calvalio.droid.shared.compose.utils.ModifierUtils;
+import com.calvalio.droid.shared.compose.utils.ComposeExtensionsKt;
 import com.calvalio.droid.shared.model.cpp.SmartString;
 import com.calvalio.droid.shared.ui.PillTextUtils;
 
@@ -190,7 +191,7 @@ public abstract class ComposeUtils2 {
                     if (!(blockItem instanceof TableBlockItem)) {
                         // Items that are neither list nor table items end composition with an
                         // error instead of being skipped.
-                        throw ComposeBranches.unexpectedBranch(1706012590, composerImpl, false);
+                        throw ComposeErrors.branchMismatch(1706012590, composerImpl, false);
                     }
                     composerImpl.startReplaceGroup(1706028386);
                     content3.invoke(((TableBlockItem) blockItem).data,
@@ -225,12 +226,12 @@ public abstract class ComposeUtils2 {
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             Object remembered = composerImpl.rememberedValue();
             Object empty = ComposeDefaults.EMPTY;
-            InteractionState interactionState = (InteractionState) (remembered == empty
-                    ? ComposeHelpers.rememberInteractionState(composerImpl)
+            androidx.compose.foundation.interaction.MutableInteractionSource interactionState = (androidx.compose.foundation.interaction.MutableInteractionSource) (remembered == empty
+                    ? InteractionSources.rememberNew(composerImpl)
                     : remembered);
             DensityScope density = (DensityScope) composerImpl.consume(ContentColorLocal.LOCAL_DENSITY);
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            Modifier boxModifier = ModifierUtils.pressEffect(SizeModifiers.fractionalWidth(modifierCompanion, 1.0F),
+            Modifier boxModifier = ComposeExtensionsKt.pressEffect(SizeModifiers.fractionalWidth(modifierCompanion, 1.0F),
                     interactionState, composerImpl);
             MeasurePolicy boxPolicy = ProxyComposition.measurePolicy(ComposeKeys.TOP_START, false);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
@@ -254,8 +255,8 @@ public abstract class ComposeUtils2 {
             ComposeNodeUpdater.commitKeyHash(composerImpl);
             df4 setModifier = ComposeKeys.SetModifier;
             ComposeNodeUpdater.updateRemembered(composerImpl, setModifier, boxMaterialized);
-            LayoutDirectionLocal direction = (LayoutDirectionLocal) composerImpl
-                    .consume(ContentColorLocal.LOCAL_LAYOUT_DIRECTION);
+            androidx.compose.ui.unit.LayoutDirection direction = (androidx.compose.ui.unit.LayoutDirection) composerImpl
+                    .consume(CompositionLocals.LOCAL_LAYOUT_DIRECTION);
             androidx.compose.ui.Alignment.Vertical centerVertically = ComposeKeys.CENTER_VERTICALLY;
             int productChanged = dirty & 0xe;
             // The remembered background is rebuilt when the product or z differ, or when density
@@ -279,7 +280,7 @@ public abstract class ComposeUtils2 {
             }
             Modifier rowModifier = LayoutModifiers.padding(ClickableModifiers.clickable(cardModifier, interactionState,
                     indication, true, null, null, (Action) click, 24), 16.0F, 24.0F);
-            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(LayoutValues.START_ARRANGEMENT,
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START,
                     centerVertically, composerImpl, 48);
             int rowHashCode = Long.hashCode(composerImpl.compoundKeyHash);
             ComposerSlot rowLocals = composerImpl.currentCompositionLocalMap();
@@ -295,11 +296,11 @@ public abstract class ComposeUtils2 {
             NodeUpdateHelper.setCompositeKeyHash(rowHashCode, composerImpl, setKeyHash, composerImpl);
             ComposeNodeUpdater.updateRemembered(composerImpl, setModifier, rowMaterialized);
             TextStyleDefaults typography = TextStyleDefaults.INSTANCE;
-            TextStyleSpec titleStyle = TextStyleSpec.copy(typography.styleFor(TransitTextStyle.Style_20_24_Bold),
+            TextStyle titleStyle = z5b.a(typography.styleFor(TransitTextStyle.Style_20_24_Bold),
                     subscriptionProduct.getTextColor().asColor_vNxB06k(z), 0L, null, null, null, 0L, null, null, 0, 0L,
                     null, null, 16777214);
             WeightModifier weight = new WeightModifier(1.0F, true);
-            MeasurePolicy columnPolicy = ColumnPolicies.rememberColumnPolicy(LayoutValues.TOP_ARRANGEMENT,
+            MeasurePolicy columnPolicy = ColumnPolicies.rememberColumnPolicy(Arrangements.TOP,
                     ComposeKeys.START, composerImpl, 0);
             int columnHashCode = Long.hashCode(composerImpl.compoundKeyHash);
             ComposerSlot columnLocals = composerImpl.currentCompositionLocalMap();
@@ -320,7 +321,7 @@ public abstract class ComposeUtils2 {
             if (productDescription != null && productDescription.isNotEmpty()) {
                 composerImpl.startReplaceGroup(1930908139);
                 PillTextUtils.showLinkText(productDescription, null,
-                        TextStyleSpec.copy(typography.styleFor(TransitTextStyle.Style_14_18_Regular),
+                        z5b.a(typography.styleFor(TransitTextStyle.Style_14_18_Regular),
                                 subscriptionProduct.getTextColor().asColor_vNxB06k(z), 0L, null, null, null, 0L, null,
                                 null, 0, 0L, null, null, 16777214),
                         false, null, 0, false, 0, 0, composerImpl, 0, 0, 2042);
@@ -345,7 +346,7 @@ public abstract class ComposeUtils2 {
                 composerImpl.end(false);
             } else {
                 composerImpl.startReplaceGroup(-2009554662);
-                TextStyleSpec badgeStyle = TextStyleSpec.copy(typography.styleFor(TransitTextStyle.Style_12_16_Bold),
+                TextStyle badgeStyle = z5b.a(typography.styleFor(TransitTextStyle.Style_12_16_Bold),
                         subscriptionProduct.getBackgroundColor().asColor_vNxB06k(z), 0L, null, null, null, 0L, null,
                         null, 0, 0L, null, null, 16777214);
                 PillTextUtils.showLinkText(badge,
@@ -550,7 +551,7 @@ public abstract class ComposeUtils2 {
         vectorData.config = 0;
         vectorData.pathParser = new PathDataParser((byte) 1);
         XmlPullParser pullParser = (XmlPullParser) vectorData.parser;
-        TypedArray array = UiHelpers2.obtainAttributes(resources, theme, attrs, VectorStyleables.VECTOR);
+        TypedArray array = androidx.core.content.res.TypedArrayUtils.obtainAttributes(resources, theme, attrs, VectorStyleables.VECTOR);
         vectorData.updateConfig(array.getChangingConfigurations());
         // autoMirrored is read only when the attribute is present in the XML. Otherwise it stays
         // false.
@@ -561,11 +562,11 @@ public abstract class ComposeUtils2 {
         // A viewport of zero or less is rejected, which also covers an absent attribute, whose
         // default is 0.
         if (viewportWidth <= 0.0F) {
-            throw new XmlPullParserException(StringUtils.concat(array.getPositionDescription(),
+            throw new XmlPullParserException(array.getPositionDescription().concat(
                     "<VectorGraphic> tag requires viewportWidth > 0"));
         }
         if (viewportHeight <= 0.0F) {
-            throw new XmlPullParserException(StringUtils.concat(array.getPositionDescription(),
+            throw new XmlPullParserException(array.getPositionDescription().concat(
                     "<VectorGraphic> tag requires viewportHeight > 0"));
         }
         float width = array.getDimension(3, 0.0F);
@@ -680,7 +681,7 @@ public abstract class ComposeUtils2 {
                     // the same hash is ignored.
                     if (hashCode == -1649314686) {
                         if (name.equals("clip-path")) {
-                            TypedArray clipArray = UiHelpers2.obtainAttributes(resources, theme, attrs,
+                            TypedArray clipArray = androidx.core.content.res.TypedArrayUtils.obtainAttributes(resources, theme, attrs,
                                     VectorStyleables.CLIP_PATH);
                             vectorData.updateConfig(clipArray.getChangingConfigurations());
                             String string = clipArray.getString(0);
@@ -710,7 +711,7 @@ public abstract class ComposeUtils2 {
                         }
                     } else if (hashCode == 3433509) {
                         if (name.equals("path")) {
-                            TypedArray pathArray = UiHelpers2.obtainAttributes(resources, theme, attrs,
+                            TypedArray pathArray = androidx.core.content.res.TypedArrayUtils.obtainAttributes(resources, theme, attrs,
                                     VectorStyleables.PATH);
                             vectorData.updateConfig(pathArray.getChangingConfigurations());
                             // The raw android:pathData attribute is checked on the parser before
@@ -815,7 +816,7 @@ public abstract class ComposeUtils2 {
                                     trimPathOffset));
                         }
                     } else if (hashCode == 98629247 && name.equals("group")) {
-                        TypedArray groupArray = UiHelpers2.obtainAttributes(resources, theme, attrs,
+                        TypedArray groupArray = androidx.core.content.res.TypedArrayUtils.obtainAttributes(resources, theme, attrs,
                                 VectorStyleables.GROUP);
                         vectorData.updateConfig(groupArray.getChangingConfigurations());
                         float rotation = vectorData.getNamedFloat(groupArray, "rotation", 5, 0.0F);
@@ -990,12 +991,12 @@ public abstract class ComposeUtils2 {
             float[] position = new float[2];
             // Vertices are made relative to the shape's centre. For a 100 × 40 shape, a sampled
             // point at (100, 20) becomes (50, 0).
-            long center = LayoutValues.offset(DpSizes.width(size) / 2.0F, DpSizes.height(size) / 2.0F);
+            long center = UiHelpers.packFloats(DpSizes.width(size) / 2.0F, DpSizes.height(size) / 2.0F);
             ListBuilder builder = CollectionsUtil.createListBuilder();
-            Iterator iterator = RangeUtils.until(0, 1001).iterator();
-            while (((StepIterator) iterator).hasNext) {
-                measure.getPosTan(((IntValueIterator) iterator).nextInt() * step, position, null);
-                long offset = DpValue.minus(LayoutValues.offset(position[0], position[1]), center);
+            Iterator iterator = kotlin.ranges.RangesKt.until(0, 1001).iterator();
+            while (iterator.hasNext()) {
+                measure.getPosTan(((kotlin.collections.IntIterator) iterator).nextInt() * step, position, null);
+                long offset = DpValue.minus(UiHelpers.packFloats(position[0], position[1]), center);
                 builder.add(new DpValue(offset));
             }
             Iterable points = builder.build();
@@ -1082,10 +1083,10 @@ public abstract class ComposeUtils2 {
 
     public static final VectorImage rememberVectorImage(Composer composer, int id) {
         try {
-            ProvidableLocal contextLocal = AndroidLocals.LOCAL_CONTEXT;
+            androidx.compose.runtime.ProvidableCompositionLocal contextLocal = CompositionLocals.localContext;
             ComposerImpl composerImpl = (ComposerImpl) composer;
             Context context = (Context) composerImpl.consume(contextLocal);
-            Resources resources = (Resources) composerImpl.consume(AndroidLocals.LOCAL_RESOURCES);
+            Resources resources = ((Context) composerImpl.consume(CompositionLocals.localContext)).getResources();
             Resources.Theme theme = context.getTheme();
             Configuration configuration = resources.getConfiguration();
             // The cached image is reloaded when the resource id, the resources, the theme or the

@@ -155,7 +155,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                     Modifier3 padded = ObjectUtils.padding(baseModifier, 4.0f, 0.0f, 2);
                     androidx.compose.ui.Alignment alignment = UiConstants.center;
                     Modifier3 aligned = ImageLayoutModifiers.instance.align(padded, alignment);
-                    BitmapUtils.showLabel(label, this.enabled, aligned, 0, 0, false, 0, null, null, impl, 0, 504);
+                    BitmapUtils.renderLabel(label, this.enabled, aligned, 0, 0, false, 0, null, null, impl, 0, 504);
                     impl.end(true);
                 } else {
                     impl.skipToGroupEnd();
@@ -171,7 +171,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                 if (impl.shouldExecute(changed & 1, flag0)) {
                     // This is the compass icon button with an empty content description, tinted by
                     // enabled.
-                    ResourcePainter painter = ComposeUtils2.painterResource(impl, R.drawable.ic_compass);
+                    androidx.compose.ui.graphics.painter.a painter = ComposeFunctions.painterResource(R.drawable.ic_compass, impl, 0);
                     Colors.Companion.getClass();
                     long tintColor = Colors.defaultTint.asColor_vNxB06k(enabled);
                     // The click action is rebuilt only when valueSource changed since the last
@@ -185,7 +185,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                     }
                     Action1 action = (Action1) cached;
                     Modifier3 modifier = AppUtils.withOnClick(baseModifier, action);
-                    IconButtonHelper.render(painter, "", modifier, tintColor, impl, 48, 0);
+                    MaterialIcons.icon(painter, "", modifier, tintColor, impl, 48, 0);
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -308,7 +308,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                         impl.end(false);
                     } else {
                         impl.startReplaceableGroup(1296198219);
-                        BlockRenderers.renderFloatingService(floatingService, null, false, impl, 0, 6);
+                        BlockRenderers.b(floatingService, null, false, impl, 0, 6);
                         impl.end(false);
                     }
                     ImageViewModel image = activity.getLiveActivity().getInstruction().getImage();
@@ -422,7 +422,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                             impl.end(false);
                         } else {
                             impl.startReplaceableGroup(-269015225);
-                            BlockRenderers.renderFloatingService(nextFloatingService, null, false, impl, 0, 6);
+                            BlockRenderers.b(nextFloatingService, null, false, impl, 0, 6);
                             impl.end(false);
                         }
                         // hintText is kept only when isNotEmpty is true, so a non-null but empty
@@ -556,7 +556,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                     // drawn, an empty group with its own key stands in, so both paths emit a
                     // group.
                     if (footerSpacer == null) {
-                        StringHelper.Spacer(impl, -2131788565, modifierSpec, 24.0f, impl);
+                        ComposeNodeHelpers.replaceGroupWithSpacer(impl, -2131788565, modifierSpec, 24.0f, impl);
                         impl.end(false);
                     } else {
                         impl.startReplaceableGroup(69725988);
@@ -783,19 +783,19 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                     // nothing inside an empty group.
                     if (button instanceof RateMyRideHorizontalTextButton horizontalText) {
                         impl.startReplaceableGroup(-59689088);
-                        com.calvalio.droid.survey.SurveyComponents.RenderHorizontalTextButton(horizontalText, enabled, null, impl, 0);
+                        com.calvalio.droid.survey.SurveyComponents.RateMyRideHorizontalTextButtonView(horizontalText, enabled, null, impl, 0);
                         impl.end(false);
                     } else if (button instanceof RateMyRideHorizontalImageTextButton horizontalImageText) {
                         impl.startReplaceableGroup(-59481605);
-                        com.calvalio.droid.survey.SurveyComponents.RenderHorizontalImageTextButton(horizontalImageText, enabled, null, impl, 0);
+                        com.calvalio.droid.survey.SurveyComponents.RateMyRideHorizontalImageTextButtonView(horizontalImageText, enabled, null, impl, 0);
                         impl.end(false);
                     } else if (button instanceof RateMyRideTextButton textButton) {
                         impl.startReplaceableGroup(-59284662);
-                        com.calvalio.droid.survey.SurveyComponents.RenderTextButton(textButton, enabled, null, impl, 0);
+                        com.calvalio.droid.survey.SurveyComponents.RateMyRideTextButtonView(textButton, enabled, null, impl, 0);
                         impl.end(false);
                     } else if (button instanceof RateMyRideImageTextButton imageTextButton) {
                         impl.startReplaceableGroup(-59097019);
-                        com.calvalio.droid.survey.SurveyComponents.RenderImageTextButton(imageTextButton, enabled, null, impl, 0);
+                        com.calvalio.droid.survey.SurveyComponents.RateMyRideImageTextButtonView(imageTextButton, enabled, null, impl, 0);
                         impl.end(false);
                     } else {
                         impl.startReplaceableGroup(-58944871);
@@ -917,7 +917,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                         impl.end(false);
                     } else {
                         impl.startReplaceableGroup(552625172);
-                        BitmapUtils.showLabel(subtitle, this.enabled, null, 0, 0, false, 0, null, null, impl, 0, 508);
+                        BitmapUtils.renderLabel(subtitle, this.enabled, null, 0, 0, false, 0, null, null, impl, 0, 508);
                         impl.end(false);
                         unit = unitValue;
                     }
