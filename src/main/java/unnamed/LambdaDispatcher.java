@@ -180,7 +180,7 @@ public final class LambdaDispatcher implements Action1 {
                 // With no predicate set, every value passes.
                 return predicate != null ? predicate.test(obj) : true;
             case 13:
-                ViewAnimator viewAnimator = (ViewAnimator) obj2;
+                BadgeViewAnimator viewAnimator = (BadgeViewAnimator) obj2;
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 ViewRefs viewRefs = viewAnimator.viewRefs;
                 TransitTextView titleView = (TransitTextView) viewRefs.titleView;

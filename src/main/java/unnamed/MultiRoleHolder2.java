@@ -617,12 +617,12 @@ public class MultiRoleHolder2
 
         if (delegate.actionModeView != null) {
             // Any running fade is cancelled before a new one replaces it in fadeAnimation.
-            ViewAnimator running = delegate.fadeAnimation;
+            androidx.core.view.ViewPropertyAnimatorCompat running = delegate.fadeAnimation;
             if (running != null) {
                 running.cancel();
             }
 
-            ViewAnimator animator = ViewCompatUtils.animate(delegate.actionModeView);
+            androidx.core.view.ViewPropertyAnimatorCompat animator = androidx.core.view.ViewCompat.animate(delegate.actionModeView);
             animator.alpha(0.0F);
             delegate.fadeAnimation = animator;
             animator.setListener(new FadeEndListener(this, (byte) 2));
