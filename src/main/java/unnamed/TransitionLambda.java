@@ -123,16 +123,16 @@ public final class TransitionLambda implements Action1 {
                 return unit;
             case 19:
                 // Kinds 19 and 21 both set the flag to true.
-                PropertyReceivers.setFlag((PropertyReceiver) o, true);
+                PropertyReceivers.setFlag((androidx.compose.ui.semantics.SemanticsPropertyReceiver) o, true);
                 return unit;
             case 20:
                 return unit;
             case 21:
-                PropertyReceivers.setFlag((PropertyReceiver) o, true);
+                PropertyReceivers.setFlag((androidx.compose.ui.semantics.SemanticsPropertyReceiver) o, true);
                 return unit;
             case 22:
                 {
-                    PropertyReceiver receiver = (PropertyReceiver) o;
+                    androidx.compose.ui.semantics.SemanticsPropertyReceiver receiver = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) o;
                     PropertyReference[] properties = PropertyReceivers.delegatedProperties;
                     // Stores Unit under the marker key.
                     receiver.set(PropertyKeys.MARKER, unit);
@@ -163,7 +163,7 @@ public final class TransitionLambda implements Action1 {
                 }
             case 26:
                 {
-                    PropertyReceiver receiver = (PropertyReceiver) o;
+                    androidx.compose.ui.semantics.SemanticsPropertyReceiver receiver = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) o;
                     PropertyReceiverSetup.configure(receiver);
                     return unit;
                 }
