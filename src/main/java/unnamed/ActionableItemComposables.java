@@ -10,7 +10,7 @@ import com.calvalio.droid.shared.model.cpp.Colors;
 import com.calvalio.droid.shared.model.cpp.search.ActionableImage;
 import com.calvalio.droid.shared.ui.ButtonComposeKt;
 import com.calvalio.droid.shared.ui.ContextMenuComposable;
-import com.calvalio.droid.shared.ui.ImageViewModelComposeKt;
+import com.calvalio.droid.shared.ui.ImageViews;
 
 import sydeto.java.src.Accessibility;
 import sydeto.java.src.ContextMenuItem;
@@ -183,7 +183,7 @@ public abstract class ActionableItemComposables {
             // image, button and nothing keeps the slot table aligned.
             if (actionableImage != null) {
                 composerImpl.startReplaceGroup(-909507164);
-                ImageViewModelComposeKt.ImageViewModelCompose(actionableImage.image, null, null, null, false, null, composerImpl, 0, 126);
+                ImageViews.image(actionableImage.image, null, null, null, false, null, composerImpl, 0, 126);
                 composerImpl.end(false);
             } else if (textButton != null) {
                 composerImpl.startReplaceGroup(-909378917);

@@ -23,7 +23,7 @@ public final class ComposeContentLambda5 implements kotlin.jvm.functions.Functio
    /**
     * This constructor always selects kind 1.
     */
-   public ComposeContentLambda5(boolean flag, ValueSource captured) {
+   public ComposeContentLambda5(boolean flag, DerivedStateOwner captured) {
       this.kind = 1;
       this.flag = flag;
       this.captured = captured;
@@ -46,13 +46,13 @@ public final class ComposeContentLambda5 implements kotlin.jvm.functions.Functio
          if(p1 instanceof SayHiPill) {
             UiComposerImpl composerImpl = (UiComposerImpl)composer;
             composerImpl.startReplaceGroup(-2045731196);
-            com.calvalio.droid.shared.ui.CrowdsourcePills.SayHiPillContent(scope, (SayHiPill)p1, null, composerImpl, changed & 0x7e);
+            com.calvalio.droid.shared.ui.CrowdsourcingPillComposeKt.SayHiPillContent(scope, (SayHiPill)p1, null, composerImpl, changed & 0x7e);
             composerImpl.endGroup(false);
          }
          else if(p1 instanceof AppreciationPill) {
             UiComposerImpl composerImpl = (UiComposerImpl)composer;
             composerImpl.startReplaceGroup(-2045728985);
-            com.calvalio.droid.shared.ui.CrowdsourcePills.AppreciationPillContent(scope, (AppreciationPill)p1, null, composerImpl, changed & 0x7e);
+            com.calvalio.droid.shared.ui.CrowdsourcingPillComposeKt.AppreciationPillContent(scope, (AppreciationPill)p1, null, composerImpl, changed & 0x7e);
             composerImpl.endGroup(false);
          }
          else {
@@ -68,7 +68,7 @@ public final class ComposeContentLambda5 implements kotlin.jvm.functions.Functio
                composerImpl.startReplaceGroup(1007002388);
                Colors foregroundColor = button.getForegroundColor();
                boolean dark = this.flag;
-               com.calvalio.droid.shared.ui.CrowdsourcePills.HelpContent(button, foregroundColor.asColor_vNxB06k(dark), dark, null, false, composerImpl, 0, 24);
+               com.calvalio.droid.shared.ui.CrowdsourcingPillComposeKt.HelpContent(button, foregroundColor.asColor_vNxB06k(dark), dark, null, false, composerImpl, 0, 24);
                composerImpl.endGroup(false);
             }
             composerImpl.endGroup(false);
@@ -76,7 +76,7 @@ public final class ComposeContentLambda5 implements kotlin.jvm.functions.Functio
          return unit;
       }
       case 1: {
-         ValueSource valueSource = (ValueSource)captured;
+         DerivedStateOwner valueSource = (DerivedStateOwner)captured;
          androidx.compose.foundation.pager.PagerScope scope = (androidx.compose.foundation.pager.PagerScope)p0;
          int page = (Integer)p1;
          UiComposer composer = (UiComposer)p2;

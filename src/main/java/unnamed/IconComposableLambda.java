@@ -25,7 +25,7 @@ public final class IconComposableLambda implements ComposeFunction2 {
                 // shouldRecompose. When it returns false, the group is skipped and nothing is
                 // drawn.
                 if (composerImpl.shouldRecompose(changed & 1, (changed & 3) != 2)) {
-                    DrawInfo.drawIcon(ResourcePainters.loadPainter(R.drawable.favorite_home, composerImpl, 0), null, null, null, null, 0.0f, new ColorFilterTint(Colors.favoriteIconColor.asColor_vNxB06k(this.darkMode), 5), composerImpl, 56, 60);
+                    DrawInfo.drawIcon(ComposeFunctions.painterResource(R.drawable.favorite_home, composerImpl, 0), null, null, null, null, 0.0f, new TintFilter(Colors.favoriteIconColor.asColor_vNxB06k(this.darkMode), 5), composerImpl, 56, 60);
                 } else {
                     composerImpl.skipCurrentGroup();
                 }
@@ -37,7 +37,7 @@ public final class IconComposableLambda implements ComposeFunction2 {
                 ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
                 if (composerImpl.shouldRecompose(changed & 1, (changed & 3) != 2)) {
                     // Same as case 0 except for the drawable.
-                    DrawInfo.drawIcon(ResourcePainters.loadPainter(R.drawable.favorite_work, composerImpl, 0), null, null, null, null, 0.0f, new ColorFilterTint(Colors.favoriteIconColor.asColor_vNxB06k(this.darkMode), 5), composerImpl, 56, 60);
+                    DrawInfo.drawIcon(ComposeFunctions.painterResource(R.drawable.favorite_work, composerImpl, 0), null, null, null, null, 0.0f, new TintFilter(Colors.favoriteIconColor.asColor_vNxB06k(this.darkMode), 5), composerImpl, 56, 60);
                 } else {
                     composerImpl.skipCurrentGroup();
                 }
@@ -47,7 +47,7 @@ public final class IconComposableLambda implements ComposeFunction2 {
                 ComposeContext composer = (ComposeContext) p1;
                 // Unlike the other bodies, this one ignores p2 and passes fixed flags from
                 // spreadBits(1).
-                ExceptionHandling.showContent(this.darkMode, composer, ComposeUtils.spreadBits(1));
+                ExceptionHandling.showContent(this.darkMode, composer, ComposeUtils2.spreadBits(1));
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -55,7 +55,7 @@ public final class IconComposableLambda implements ComposeFunction2 {
                 int changed = (Integer) p2;
                 ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
                 if (composerImpl.shouldRecompose(changed & 1, (changed & 3) != 2)) {
-                    DrawInfo.drawImage(ComposeUtils.rememberVectorImage(composerImpl, R.drawable.chevron), "", null, null, 0.0f, new ColorFilterTint(Colors.chevronColor.asColor_vNxB06k(this.darkMode), 5), composerImpl, 48, 60);
+                    DrawInfo.drawImage(ComposeUtils2.rememberVectorImage(composerImpl, R.drawable.chevron), "", null, null, 0.0f, new TintFilter(Colors.chevronColor.asColor_vNxB06k(this.darkMode), 5), composerImpl, 48, 60);
                 } else {
                     composerImpl.skipCurrentGroup();
                 }
@@ -67,11 +67,11 @@ public final class IconComposableLambda implements ComposeFunction2 {
         int changed = (Integer) p2;
         ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
         if (composerImpl.shouldRecompose(changed & 1, (changed & 3) != 2)) {
-            VectorImage chevron = ComposeUtils.rememberVectorImage(composerImpl, R.drawable.chevron);
+            VectorImage chevron = ComposeUtils2.rememberVectorImage(composerImpl, R.drawable.chevron);
             long tint = Colors.chevronColor.asColor_vNxB06k(this.darkMode);
-            ColorFilterTint colorFilter = new ColorFilterTint(tint, 5);
+            TintFilter colorFilter = new TintFilter(tint, 5);
             // Same chevron, turned around by 180 degrees.
-            DrawInfo.drawImage(chevron, "", TagRenderers.applyAlpha(ModifierCompanion.instance, 180.0f), null, 0.0f, colorFilter, composerImpl, 432, 56);
+            DrawInfo.drawImage(chevron, "", RotateModifiers.rotate(ModifierCompanion.instance, 180.0f), null, 0.0f, colorFilter, composerImpl, 432, 56);
         } else {
             composerImpl.skipCurrentGroup();
         }

@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.calvalio.droid.shared.model.cpp.Colors;
-import com.calvalio.droid.shared.ui.ImageViewModelComposeKt;
+import com.calvalio.droid.shared.ui.ImageViews;
 
 import sydeto.java.src.Label;
 import sydeto.java.src.TrialTimelineStep;
@@ -219,7 +219,7 @@ public abstract class TrialTimelineKt {
                 CompositeKeyHashes.apply(iconKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
                 Updaters.set(composerImpl, setModifier, iconMaterialized);
                 // Icons alternate between a left and a right offset
-                ImageViewModelComposeKt.ImageViewModelCompose(step.getIcon(),
+                ImageViews.image(step.getIcon(),
                         OffsetModifiers.offset(emptyModifier, index % 2 == 0 ? -8.0F : 8.0F), null, null, false, null,
                         composerImpl, 0, 124);
                 composerImpl.p(true);

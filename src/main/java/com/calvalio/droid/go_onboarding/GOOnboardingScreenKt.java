@@ -6,7 +6,7 @@ import androidx.compose.ui.node.d;
 
 import com.calvalio.droid.R;
 import com.calvalio.droid.shared.model.cpp.Colors;
-import com.calvalio.droid.shared.ui.ImageViewModelComposeKt;
+import com.calvalio.droid.shared.ui.ImageViews;
 
 import sydeto.java.src.BackgroundStyle;
 import sydeto.java.src.GOOnboarding;
@@ -34,6 +34,7 @@ import unnamed.ContentColorLocal;
 import unnamed.ContentScaling;
 import unnamed.CornerRadiusFactory;
 import unnamed.DensityScope;
+import unnamed.DrawInfo;
 import unnamed.DrawingUtils;
 import unnamed.GoOnboardingCallback;
 import unnamed.HashCombiner;
@@ -47,6 +48,7 @@ import unnamed.MultiCaseContentLambda;
 import unnamed.MultiCaseLambda2;
 import unnamed.MutableValue;
 import unnamed.ObjectUtils;
+import unnamed.OffsetModifiers;
 import unnamed.OnboardingAvatarsContent;
 import unnamed.PinMarkerUpdate;
 import unnamed.PipelineHelper;
@@ -240,8 +242,8 @@ public abstract class GOOnboardingScreenKt {
             int outerColor = Colors.blend(iExtractFirstComponent, 0.2f, androidx.core.graphics.ColorUtils.HSLToColor(colorHsl));
             androidx.compose.ui.graphics.painter.a outerPainter = AppUiUtils.rememberVectorPainterCompat(R.drawable.pin_40_outer, composerImpl, 0);
             long jShiftToHighBits = DrawingUtils.shiftToHighBits(outerColor);
-            Logger2.Image(outerPainter, null, null, null, null, 0.0f, new TintFilter(jShiftToHighBits, 5), composerImpl, 56, 60);
-            Logger2.Image(AppUiUtils.rememberVectorPainterCompat(R.drawable.pin_40_inner, composerImpl, 0), null, null, null, null, 0.0f, new TintFilter(j, 5), composerImpl, 56, 60);
+            DrawInfo.drawIcon(outerPainter, null, null, null, null, 0.0f, new TintFilter(jShiftToHighBits, 5), composerImpl, 56, 60);
+            DrawInfo.drawIcon(AppUiUtils.rememberVectorPainterCompat(R.drawable.pin_40_inner, composerImpl, 0), null, null, null, null, 0.0f, new TintFilter(j, 5), composerImpl, 56, 60);
             Modifier3 modifierPaddingEdges = ObjectUtils.padding(WindowInsetCompatHelper.companion.insetsPadding(companion), 8.0f, 8.0f, 8.0f, 0.0f, 8);
             MeasurePolicy measurePolicy2 = ProxyComposition.boxMeasurePolicy(topStart, false);
             int iHashCode2 = Long.hashCode(composerImpl.compositeKeyHash);
@@ -309,9 +311,9 @@ public abstract class GOOnboardingScreenKt {
             VectorImage busIcon = ComposeUtils2.rememberVectorImage(composerImpl, R.drawable.realtime_bus);
             TintFilter tint = new TintFilter(Colors.realtimeIconTint.asColor_vNxB06k(z), 5);
             ModifierCompanion companion = ModifierCompanion.companion;
-            Logger2.VectorImage(busIcon, null, AppUiUtils.offsetBy(SizeModifiers.paddingHorizontal(companion, 10.0f), 0.0f, 6.0f, 1), ContentScaling.center, 0.0f, tint, composerImpl, 24624, 40);
-            ImageViewModelComposeKt.ImageViewModelCompose(gOOnboarding.getVehicleImage(), AppUiUtils.offsetBy(SizeModifiers.paddingHorizontal(companion, 24.0f), 0.0f, 20.0f, 1), null, null, false, null, composerImpl, 0, 124);
-            AvatarRenderer.renderAvatar(gOOnboarding.getAvatar(), ShadowModifiers.shadow$default(AppUiUtils.offset(companion, 24.0f, -12.0f), elevation, shape, 4), 0L, 30, false, false, 0.0f, false, null, composerImpl, 12807168, 324);
+            Logger2.VectorImage(busIcon, null, OffsetModifiers.offsetModifierDefault(SizeModifiers.paddingHorizontal(companion, 10.0f), 0.0f, 6.0f, 1), ContentScaling.center, 0.0f, tint, composerImpl, 24624, 40);
+            ImageViews.image(gOOnboarding.getVehicleImage(), OffsetModifiers.offsetModifierDefault(SizeModifiers.paddingHorizontal(companion, 24.0f), 0.0f, 20.0f, 1), null, null, false, null, composerImpl, 0, 124);
+            AvatarRenderer.renderAvatar(gOOnboarding.getAvatar(), ShadowModifiers.shadow$default(OffsetModifiers.offset(companion, 24.0f, -12.0f), elevation, shape, 4), 0L, 30, false, false, 0.0f, false, null, composerImpl, 12807168, 324);
             composerImpl.endGroup(true);
         } else {
             composerImpl.skipToGroupEnd();

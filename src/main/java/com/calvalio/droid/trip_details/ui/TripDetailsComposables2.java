@@ -20,10 +20,10 @@ import sydeto.java.src.TimebarProgressIndicator;
 import kotlin.Unit;
 
 import unnamed.LaunchedEffects;
+import unnamed.LayoutWeight;
 import unnamed.Spacers;
 import unnamed.Action1;
 import unnamed.ActionLambda;
-import unnamed.AlphaSpec;
 import unnamed.AnimatedAvatarLambda;
 import unnamed.AnimationSpecs;
 import unnamed.AppUtils;
@@ -288,7 +288,7 @@ public abstract class TripDetailsComposables2 {
                 TransitComposables.set(composerImpl, setCompositionLocals, currentCompositionLocalScope2);
                 ComposeNodeHelpers.updateCompositeKeyHash(hashCode2, composerImpl, setCompositeKeyHash, composerImpl);
                 TransitComposables.set(composerImpl, setModifier, materialized2);
-                com.calvalio.droid.shared.ui.ImageViewModelComposables.ImageViewModelCompose(
+                com.calvalio.droid.shared.ui.ImageViews.image(
                         imageViewModel,
                         imageLayoutModifiers.align(companion, center),
                         null,
@@ -817,7 +817,7 @@ public abstract class TripDetailsComposables2 {
                 // The flag 24576 (0x6000) marks the letter-case argument in slot 4 as static.
                 com.calvalio.droid.shared.ui.TextComposables.FormattedText(
                         timingDetails.getArrivalTime(),
-                        new AlphaSpec(1.0F, true),
+                        new LayoutWeight(1.0F, true),
                         TextStyleDefaults.timeStyle,
                         false,
                         LetterCase.Uppercased,

@@ -1,0 +1,22 @@
+package unnamed;
+
+import kotlin.Unit;
+
+/**
+ * The one-argument blocks the trip details composables remember, one class for several kinds as the recovery merged
+ * them: kind 22 is the modifier block applied on Android 12 and later, which keeps the modifier as it is; kinds 23 and
+ * 24 are semantics blocks, which set no properties of their own; kind 25 is the height callback used when the caller
+ * gives none, which does nothing.
+ */
+public final class ScopeLambda implements Action1 {
+    public final byte kind;
+
+    public ScopeLambda(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        return this.kind == 22 ? value : Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for Compose foundation's Image and material's Icon (a painter or a vector image with its content
+// description, modifier, alignment, content scale, alpha and tint) under the name the lowered callers in `unnamed`
+// give them: nothing is drawn.
+package unnamed;
+
+public final class DrawInfo {
+    private DrawInfo() {
+    }
+
+    public static void drawIcon(Object painter, String contentDescription, Modifier3 modifier, Object alignment,
+            Object contentScale, float alpha, TintFilter colorFilter, Object composer, int changed, int defaults) {
+    }
+
+    public static void drawImage(VectorImage image, String contentDescription, Modifier3 modifier, Object alignment,
+            float alpha, TintFilter colorFilter, Object composer, int changed, int defaults) {
+    }
+}
