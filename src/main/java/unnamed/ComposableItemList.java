@@ -18,7 +18,7 @@ public final class ComposableItemList {
     }
 
     public final void renderItems(ItemScope $this$renderItems, ComposerApi $composer, int $changed) {
-        ComposerState $composer2 = (ComposerState) $composer;
+        ComposerImpl $composer2 = (ComposerImpl) $composer;
         $composer2.startRestartGroup(-798501095);
         int $dirty = ($composer2.changed($this$renderItems) ? 4 : 2) | $changed | ($composer2.changed(this) ? 32 : 16);
         // 19 masks bit 1 and both parameter bits. Rendering is skipped when the scope and this are

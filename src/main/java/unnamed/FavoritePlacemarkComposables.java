@@ -236,7 +236,7 @@ public abstract class FavoritePlacemarkComposables {
             }
             ComposeNodeUpdater.updateRemembered(composerImpl, setMeasurePolicy, columnPolicy);
             ComposeNodeUpdater.updateRemembered(composerImpl, setLocals, columnLocals);
-            SharedHelpers.setCompositeKeyHash(columnKeyHash, composerImpl, setKeyHash, composerImpl);
+            ComposeNodeHelpers.setCompositeKeyHash(columnKeyHash, composerImpl, setKeyHash, composerImpl);
             ComposeNodeUpdater.updateRemembered(composerImpl, setModifier, columnModifier);
             // The button is full width and 56 tall, with 24 of horizontal padding.
             Modifier3 buttonModifier = SizeModifiers.height(
@@ -272,7 +272,7 @@ public abstract class FavoritePlacemarkComposables {
             long opaqueBackground = ColorConstants.copyWithAlpha(Colors.BACKGROUND.asColor_vNxB06k(listDark), 1.0F);
             gradientColors[1] = new ColorConstants(opaqueBackground);
             SpacerLayout.spacer(composerImpl, BackgroundModifiers.backgroundBrush(fadeModifier,
-                    Brushes.verticalGradient(CollectionUtils.listOf(gradientColors), 0.0F, 0.0F, 14), null, 6));
+                    BrushFactory.gradient(kotlin.collections.CollectionsKt.listOf(gradientColors), 0.0F, 0.0F, 14), null, 6));
             // The first end closes the column node and the second closes the outer box.
             composerImpl.end(true);
             composerImpl.end(true);
@@ -429,7 +429,7 @@ public abstract class FavoritePlacemarkComposables {
         // the same slots whatever the type.
         DerivedStateOwner primaryColors = androidx.compose.runtime.k.b(PrimaryColorsStore.FLOW, composer, 0);
         // The id is derived from the ordinal, so reordering the enum changes component ids.
-        String componentId = StringUtils.withPrefix(favoriteType.ordinal(), "add_favorite_");
+        String componentId = "add_favorite_" + favoriteType.ordinal();
         ComponentType favoritePlacemarkRowItem = ComponentType.FavoritePlacemarkRowItem;
         ComponentRelativeWidth fullWidth = ComponentRelativeWidth.FullWidth;
         Colors colors;

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.IntrinsicSize;
 import com.calvalio.droid.nearby.ui.SearchBarClickAction;
 import com.calvalio.droid.shared.model.cpp.ImageViewModel;
 import com.calvalio.droid.shared.model.cpp.UserAction;
-import com.calvalio.droid.shared.ui.ImageViewModelComposeKt;
+import com.calvalio.droid.shared.ui.ImageViews;
 
 import sydeto.java.src.Label;
 import sydeto.java.src.NearbyETAButton;
@@ -49,9 +49,9 @@ public final class NearbySearchBarContent implements BinaryInvoker {
         // the end of the group.
         boolean shouldRender = (changed & 3) != 2;
         int changedBit = changed & 1;
-        ComposerState composerState = (ComposerState) composer;
+        ComposerImpl composerState = (ComposerImpl) composer;
         if (composerState.shouldExecute(changedBit, shouldRender)) {
-            ModifierRoot modifierRoot = ModifierRoot.INSTANCE;
+            ModifierCompanion modifierRoot = ModifierCompanion.INSTANCE;
             UiModifier fullWidth = SizeModifiers.fractionalWidth(modifierRoot, 1.0F);
             androidx.compose.ui.graphics.Shape shape = CornerRadiusFactory.rounded(12.0F);
             // Full-width card with background and shape. It is clipped to the same 12 radius, and
@@ -107,14 +107,14 @@ public final class NearbySearchBarContent implements BinaryInvoker {
             // fill the row height.
             UiModifier searchModifier = new WeightModifier(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, true).then(SizeModifiers.FillVerticalSpec);
             Object scopeValue = composerState.rememberedValue();
-            EmptyMarker empty = ComposerValues.EMPTY;
+            EmptyMarker empty = ComposeDefaults.EMPTY;
             // The coroutine scope is created on first composition only and is reused at this
             // position after that.
             if (scopeValue == empty) {
-                scopeValue = AppUiUtils.createCoroutineScope(EmptyCoroutineContext.INSTANCE, composerState);
+                scopeValue = CoroutineScopes.createScope(EmptyCoroutineContext.INSTANCE, composerState);
                 composerState.updateRememberedValue(scopeValue);
             }
-            UiScope scope = (UiScope) scopeValue;
+            CompositionScope scope = (CompositionScope) scopeValue;
             UserAction tapSearchBar = searchBar.getTapSearchBar();
             if (tapSearchBar == null) {
                 composerState.startReplaceGroup(-1033064843);
@@ -155,7 +155,7 @@ public final class NearbySearchBarContent implements BinaryInvoker {
             }
             Updaters.set(composerState, setMeasurePolicy, boxPolicy);
             Updaters.set(composerState, setLocals, boxLocals);
-            HashCombiner.applyCompositeHash(boxHash, composerState, setHash, composerState);
+            ComposeNodeHelpers.setCompositeKeyHash(boxHash, composerState, setHash, composerState);
             Updaters.set(composerState, setModifier, boxModifier);
             Object contentSemantics = composerState.rememberedValue();
             // The semantics block holds no state, so it is created once and remembered.
@@ -180,7 +180,7 @@ public final class NearbySearchBarContent implements BinaryInvoker {
             }
             Updaters.set(composerState, setMeasurePolicy, innerRowPolicy);
             Updaters.set(composerState, setLocals, innerRowLocals);
-            HashCombiner.applyCompositeHash(innerRowHash, composerState, setHash, composerState);
+            ComposeNodeHelpers.setCompositeKeyHash(innerRowHash, composerState, setHash, composerState);
             Updaters.set(composerState, setModifier, innerRowModifier);
             ImageViewModel searchIcon = searchBar.getSearchIcon();
             if (searchIcon == null) {
@@ -190,7 +190,7 @@ public final class NearbySearchBarContent implements BinaryInvoker {
                 composerState.startReplaceGroup(860132495);
                 // 24-sized icon drawn at 0.8 alpha with 8 above and below and 12 at the end.
                 UiModifier iconModifier = DrawModifiers.alpha(SizeModifiers.size(ObjectUtils.padding(new VerticalAlignModifier(centerVertically), 0.0F, 8.0F, 12.0F, 8.0F), 24.0F), 0.8F);
-                ImageViewModelComposeKt.ImageViewModelImage(searchIcon, iconModifier, null, null, false, null, composerState, 0, 124);
+                ImageViews.image(searchIcon, iconModifier, null, null, false, null, composerState, 0, 124);
                 composerState.endGroup(false);
             }
             androidx.compose.ui.Alignment.Horizontal startAlignment = ComposeKeys.START;
@@ -207,7 +207,7 @@ public final class NearbySearchBarContent implements BinaryInvoker {
             }
             Updaters.set(composerState, setMeasurePolicy, columnPolicy);
             Updaters.set(composerState, setLocals, columnLocals);
-            HashCombiner.applyCompositeHash(columnHash, composerState, setHash, composerState);
+            ComposeNodeHelpers.setCompositeKeyHash(columnHash, composerState, setHash, composerState);
             Updaters.set(composerState, setModifier, columnModifier);
             String subtitle = searchBar.getSubtitle();
             if (subtitle == null) {
