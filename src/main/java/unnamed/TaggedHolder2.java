@@ -28,10 +28,8 @@ import androidx.camera.camera2.compat.quirk.ExtraCroppingQuirk;
 import androidx.paging.LoadType;
 
 import coil.decode.DataSource;
-import coil.memory.MemoryCache$Key;
 import coil.size.Scale;
 
-import com.google.android.gms.internal.maps.zzc;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.VisibleRegion;
 import com.google.common.collect.ImmutableList;
@@ -68,7 +66,7 @@ import org.ccil.cowan.tagsoup.ElementType;
  * One class serves many roles. Each method casts value to the type its role needs, so calling a
  * method meant for another kind fails with ClassCastException.
  */
-public class TaggedHolder2 implements ItemPredicate, ResultCallback, Readable2, Resettable, LabelValidator, Identifiable, EventSink, Sized, Nameable, Closing {
+public class TaggedHolder2 implements ItemPredicate, ResultCallback, FrameQueue, Resettable, LabelValidator, Identifiable, EventSink, Sized, Nameable, Closing {
     /**
      * The constructor fixes this tag. Only toString reads it, and only kind 7 gets a custom
      * string.
@@ -134,19 +132,7 @@ public class TaggedHolder2 implements ItemPredicate, ResultCallback, Readable2, 
     }
 
     public VisibleRegion getVisibleRegion() {
-        try {
-            com.google.android.gms.internal.maps.zza zzaVar = (ProjectionDelegateProxy) this.value;
-            Parcel zza = zzaVar.zza();
-            // The reply parcel is recycled after the region is read from it. A RemoteException
-            // goes to throwRemote, and null is returned only if that returns.
-            Parcel zzJ = zzaVar.zzJ(3, zza);
-            VisibleRegion visibleRegion = (VisibleRegion) zzc.zza(zzJ, VisibleRegion.CREATOR);
-            zzJ.recycle();
-            return visibleRegion;
-        } catch (RemoteException e) {
-            ThrowHelper.throwRemote(e);
-            return null;
-        }
+        return ((com.google.android.gms.maps.Projection) this.value).getVisibleRegion();
     }
 
     public void hideKeyboard() {
@@ -206,7 +192,7 @@ public class TaggedHolder2 implements ItemPredicate, ResultCallback, Readable2, 
     }
 
     public MemoryCache$Key resolveCacheKey(ImageRequest2 imageRequest2, Object obj, ResolverContext resolverContext, CacheEventListener cacheEventListener) {
-        MemoryCache$Key memoryCache$Key = imageRequest2.cacheKey;
+        MemoryCache$Key memoryCache$Key = imageRequest2.memoryCacheKey;
         List list = imageRequest2.transformations;
         // An explicit cache key on the request always wins over a computed one.
         if (memoryCache$Key != null) {
@@ -326,7 +312,7 @@ public class TaggedHolder2 implements ItemPredicate, ResultCallback, Readable2, 
             if (target == null || !target.hasWindowFocus()) {
                 return;
             }
-            target.post(new TaggedRunnable(target, (byte) 1));
+            target.post(new ShowSoftInputRunnable(target));
         }
     }
 
@@ -341,7 +327,7 @@ public class TaggedHolder2 implements ItemPredicate, ResultCallback, Readable2, 
     }
 
     @Override
-    public void validateRequiredAndOptionalLabels(LabelSpec labelSpec, long j, List list, List list2) {
+    public void validateRequiredAndOptionalLabels(LabelledInstrument labelSpec, long j, List list, List list2) {
         // The inherited checks run first. Any element in the held list then ends in the exception
         // from castFailure, so only an empty list passes.
         LabelValidator.super.validateRequiredAndOptionalLabels(labelSpec, j, list, list2);
@@ -453,7 +439,7 @@ public class TaggedHolder2 implements ItemPredicate, ResultCallback, Readable2, 
                     int i5 = readInt2 - 8;
                     String charsetName = MediaUtil.CHARSET_NAME;
                     // Child payloads are decoded as UTF-8.
-                    String str = new String(buffer.buffer, buffer.position, i5, StandardCharsets.UTF_8);
+                    String str = new String(buffer.data, buffer.position, i5, StandardCharsets.UTF_8);
                     buffer.skipBytes(i5);
                     i3 = i4 - i5;
                     // "sttg" settings box
@@ -501,7 +487,7 @@ public class TaggedHolder2 implements ItemPredicate, ResultCallback, Readable2, 
     }
 
     @Override
-    public void validateLabels(LabelSpec labelSpec, List list, List list2) {
+    public void validateLabels(LabelledInstrument labelSpec, List list, List list2) {
         LabelValidator.super.validateLabels(labelSpec, list, list2);
         Iterator iterator = ((ImmutableList) this.value).iterator();
         if (iterator.hasNext()) {
@@ -613,19 +599,7 @@ public class TaggedHolder2 implements ItemPredicate, ResultCallback, Readable2, 
     }
 
     public LatLng fromScreenPoint(Point point) {
-        try {
-            com.google.android.gms.internal.maps.zza zzaVar = (ProjectionDelegateProxy) this.value;
-            com.google.android.gms.dynamic.IObjectWrapper screenPointRequest = com.google.android.gms.dynamic.ObjectWrapper.wrap(point);
-            Parcel zza = zzaVar.zza();
-            zzc.zzg(zza, screenPointRequest);
-            Parcel zzJ = zzaVar.zzJ(1, zza);
-            LatLng latLng = (LatLng) zzc.zza(zzJ, LatLng.CREATOR);
-            zzJ.recycle();
-            return latLng;
-        } catch (RemoteException e) {
-            ThrowHelper.throwRemote(e);
-            return null;
-        }
+        return ((com.google.android.gms.maps.Projection) this.value).fromScreenLocation(point);
     }
 
     @Override

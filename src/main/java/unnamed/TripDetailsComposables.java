@@ -436,7 +436,7 @@ public abstract class TripDetailsComposables {
                     selectionProgress);
             // Background, shadow and text colours all animate over 300 ms toward the
             // theme-resolved colour for darkMode.
-            ValueState backgroundColor = ColorAnimations.animateColor(
+            DerivedStateOwner backgroundColor = ColorAnimations.animateColor(
                     card.getBackground().getStyle().getBackgroundColor().asColor_vNxB06k(darkMode),
                     AnimationSpecs.tween(300, 0, null, 6), "statsCardBackgroundColor", impl, 432, 8);
             Shadow shadow = card.getBackground().getShadow();
@@ -449,12 +449,12 @@ public abstract class TripDetailsComposables {
             } else {
                 shadowColorValue = ColorConstants.TRANSPARENT;
             }
-            ValueState shadowColor = ColorAnimations.animateColor(shadowColorValue,
+            DerivedStateOwner shadowColor = ColorAnimations.animateColor(shadowColorValue,
                     AnimationSpecs.tween(300, 0, null, 6), "statsCardShadowColor", impl, 432, 8);
-            ValueState statValueColor = ColorAnimations.animateColor(
+            DerivedStateOwner statValueColor = ColorAnimations.animateColor(
                     card.getStatValue().getTextColor().asColor_vNxB06k(darkMode),
                     AnimationSpecs.tween(300, 0, null, 6), "statsCardStatValueColor", impl, 432, 8);
-            ValueState statUnitColor = ColorAnimations.animateColor(
+            DerivedStateOwner statUnitColor = ColorAnimations.animateColor(
                     card.getStatUnit().getTextColor().asColor_vNxB06k(darkMode),
                     AnimationSpecs.tween(300, 0, null, 6), "statsCardStatUnitColor", impl, 432, 8);
             // The number animates over the card's own duration, which is separate from the fixed
@@ -519,7 +519,7 @@ public abstract class TripDetailsComposables {
                     ClickableModifiers.clickableWithInteraction(clippedModifier, interactionSource, null, false, null,
                             null, (Action) clickRemembered, 28),
                     card.getAccessibility(), onAction, false, false, null, impl, dirty << 3 & 0x380, 28),
-                    SydetoConverters.toPaddingValues(card.getBackground().getPadding()));
+                    BackgroundShapesKt.toPaddingValues(card.getBackground().getPadding()));
             Alignment.Horizontal start = LayoutConstants.START;
             MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ComposeHelpers.VERTICAL_TOP,
                     start, impl, 48);
@@ -716,7 +716,7 @@ public abstract class TripDetailsComposables {
                 expandableRemembered = androidx.compose.runtime.k.g(leg.getExpandButton() != null);
                 impl.updateRememberedValue(expandableRemembered);
             }
-            ValueState expandable = (MutableValue) expandableRemembered;
+            DerivedStateOwner expandable = (MutableValue) expandableRemembered;
             Object toggleRemembered = impl.rememberedValue();
             if (toggleRemembered == emptyMarker) {
                 // Stored once, so it keeps the expanded flag, leg and callbacks captured on the
@@ -1004,7 +1004,7 @@ public abstract class TripDetailsComposables {
             // dp size.
             Modifier3 iconBackground = BackgroundModifiers.background(iconSizeModifier,
                     secondaryColor != null ? secondaryColor.asColor_vNxB06k(darkMode) : ColorConstants.TRANSPARENT,
-                    CornerRadiusFactory.rounded(density.dpToPx(Dimensions.dp(8))));
+                    CornerRadiusFactory.rounded(density.toPx(Dimensions.dp(8))));
             MeasurePolicy boxPolicy = ProxyComposition.boxMeasurePolicy(LayoutConstants.CENTER, false);
             int boxHashCode = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap boxLocalMap = impl.currentLocalMap();
@@ -1020,7 +1020,7 @@ public abstract class TripDetailsComposables {
             ComposeNodeHelpers.setCompositeKeyHash(boxHashCode, impl, setKeyHash, impl);
             NodeUpdater.set(impl, setModifier, boxModifier);
             com.calvalio.droid.shared.ui.ImageComposeKt.image(segment.getIcon(),
-                    SizeModifiers.height(empty, density.dpToPx(Dimensions.dp(21))), null, null, false, null, impl, 0,
+                    SizeModifiers.height(empty, density.toPx(Dimensions.dp(21))), null, null, false, null, impl, 0,
                     124);
             impl.endGroup(true);
             SpacedArrangement spacing = new SpacedArrangement(4.0F, true, new ArrangementAlignment((byte) 9));

@@ -55,7 +55,6 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.util.Log;
 import com.calvalio.droid.shared.ui.ImageViews;
-import com.calvalio.droid.shared.ui.ShowTextHolder;
 import sydeto.java.src.Background;
 import sydeto.java.src.BackgroundStyle;
 import sydeto.java.src.RideshareProductButton;
@@ -261,22 +260,22 @@ public abstract class UiUtils {
             // Priority for the schedule offset: a visible no-service state wins, then an alert
             // image, then the time-indicator choice.
             float schedulePadding = vm.getScheduleItemView().getTimeIndicator() != null
-                    ? ScheduleDimens.spacing(0, density)
-                    : ScheduleDimens.spacing(1, density);
+                    ? DensityUtils.intToDp(0, density)
+                    : DensityUtils.intToDp(1, density);
             if (vm.getScheduleItemView().getNoServiceVisibility() == VisibilityState.Visible) {
-                schedulePadding = ScheduleDimens.spacing(7, density);
+                schedulePadding = DensityUtils.intToDp(7, density);
             } else if (vm.getScheduleItemView().getAlertImage() != null) {
-                schedulePadding = ScheduleDimens.spacing(4, density);
+                schedulePadding = DensityUtils.intToDp(4, density);
             }
-            RowAlignment alignment = ComposeKeys.rowVerticalAlignment;
-            float minHeight = ScheduleDimens.spacing(22, density);
+            androidx.compose.ui.Alignment.Vertical alignment = ComposeKeys.rowVerticalAlignment;
+            float minHeight = DensityUtils.intToDp(22, density);
             ModifierCompanion modifierCompanion = ModifierCompanion.instance;
             Modifier3 modifier2 = SizeModifiers.sizeInDefault(modifierCompanion, 0.0F, minHeight, 1);
             MeasurePolicy rowPolicy = RowLayoutDefaults.rowPolicy(AnimationSpecs.rowStart, alignment, composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.T);
             ComposerSlot localExtensionRegistry = composerImpl.l();
             Modifier3 composedModifier = ObjectUtils.materializeModifier(composerImpl, modifier2);
-            UiNodeSupport.companion.getClass();
+            ComposeInitial.companion.getClass();
             composerImpl.h0();
             boolean inserting = composerImpl.S;
             Function0 constructor = androidx.compose.ui.node.d.b1;
@@ -314,7 +313,7 @@ public abstract class UiUtils {
             NodeUpdates.updateCompositeKeyHash(hashCode1, composerImpl, setCompositeKeyHash, composerImpl);
             NodeUpdates.updateRemembered(composerImpl, setModifier, composedModifier2);
             SmartString headsign = vm.getHeadsign();
-            TextStyle headsignStyle = TextStyle.a(TextStyleDefaults.instance.headsignStyle, contentColor, 0L, null, null, null,
+            TextStyle headsignStyle = TextStyle.a(TextStyleDefaults.primaryText, contentColor, 0L, null, null, null,
                     0L, null, null, 0, 0L, null, null, 16777214);
             PillTextUtils.showLinkText(headsign, ObjectUtils.padding(modifierCompanion, 0.0F, 0.0F, 16.0F, 0.0F, 11),
                     headsignStyle, false, null, 0, false, 0, 0, composerImpl, 0, 0, 2040);
@@ -381,7 +380,7 @@ public abstract class UiUtils {
             int hashCode = Long.hashCode(composerImpl.T);
             ComposerSlot localExtensionRegistry = composerImpl.l();
             Modifier3 composedModifier = ObjectUtils.materializeModifier(composerImpl, modifier2);
-            UiNodeSupport.companion.getClass();
+            ComposeInitial.companion.getClass();
             composerImpl.h0();
             boolean inserting = composerImpl.S;
             Function0 constructor = androidx.compose.ui.node.d.b1;
@@ -410,9 +409,9 @@ public abstract class UiUtils {
             Action1 value = (Action1) action;
             ModifierCompanion modifierCompanion = ModifierCompanion.instance;
             Modifier3 modifier3 = SizeModifiers.fractionalWidth(
-                    ObjectUtils.symmetricPaddingDefault(ChainedModifierKey.withSemantics(modifierCompanion, true, value), 12.0F, 0.0F, 2),
+                    ObjectUtils.symmetricPaddingDefault(SemanticsModifiers.semantics(modifierCompanion, true, value), 12.0F, 0.0F, 2),
                     1.0F);
-            RowAlignment alignment = ComposeKeys.cardVerticalAlignment;
+            androidx.compose.ui.Alignment.Vertical alignment = ComposeKeys.cardVerticalAlignment;
             MeasurePolicy rowMeasurePolicy = RowLayoutDefaults.rowPolicy(AnimationSpecs.rowStart, alignment, composerImpl, 48);
             int hashCode1 = Long.hashCode(composerImpl.T);
             ComposerSlot localExtensionRegistry2 = composerImpl.l();
@@ -445,8 +444,8 @@ public abstract class UiUtils {
             NodeUpdates.updateRemembered(composerImpl, setModifier, composedModifier3);
             ImageViewModel image = vm.getImage();
             androidx.compose.ui.Alignment imageAlignment = ComposeKeys.imageAlignment;
-            ImageViewModelComposeKt.ImageViewModelCompose(image, BoxScopeHolder.instance.align(modifierCompanion, imageAlignment),
-                    ImageScales.defaultScale, null, false, null, composerImpl, 3072, 116);
+            ImageViewModelComposeKt.ImageViewModelCompose(image, BoxScopes.INSTANCE.align(modifierCompanion, imageAlignment),
+                    ContentScales.fit, null, false, null, composerImpl, 3072, 116);
             composerImpl.p(true);
             Modifier3 columnModifier = ObjectUtils.padding(new WeightModifier(1.0F, true), 8.0F, 16.0F, 0.0F, 18.0F, 4);
             ColumnLayoutPolicy columnMeasurePolicy = ComposableFactory.columnPolicy(AnimationSpecs.columnTop,
@@ -748,7 +747,7 @@ public abstract class UiUtils {
             // A comment with no '=' is logged and skipped.
             String[] keyAndValue = comment.split("=", 2);
             if (keyAndValue.length != 2) {
-                MediaLog.warn("Failed to parse Vorbis comment: ".concat(comment));
+                LogUtils.warn("Failed to parse Vorbis comment: ".concat(comment));
             } else if (keyAndValue[0].equals("METADATA_BLOCK_PICTURE")) {
                 // A bad picture block (invalid Base64 or an unparsable frame) is logged and
                 // dropped. The remaining comments are still kept.
@@ -1018,7 +1017,7 @@ public abstract class UiUtils {
             if (z) {
                 composerImpl.startReplaceGroup(561339569);
                 BoxHelpers.box(SizeModifiers.sizeExact(PlaceholderKt.placeholder(modifier, true, ComposeUtils4.dpSize(32.0f, 32.0f), Shapes.rounded(8.0f), z2, density,
-                        (Boolean) composerImpl.consume(ScrollDefaults.LOCAL_ENABLED), null, 192), 32.0f, 32.0f), composerImpl, 0);
+                        (Boolean) composerImpl.consume(vd5.a), null, 192), 32.0f, 32.0f), composerImpl, 0);
                 composerImpl.endNode(false);
             } else {
                 composerImpl.startReplaceGroup(562026157);
@@ -1032,7 +1031,7 @@ public abstract class UiUtils {
                     composerImpl.endNode(false);
                 } else {
                     composerImpl.startReplaceGroup(562126752);
-                    ImageViews.image(imageViewModel2, OffsetKt.offset(modifier, 8.0f, 8.0f), null, null, false, null, composerImpl, 48, 124);
+                    ImageViews.image(imageViewModel2, ComposeFunctions.offset(modifier, 8.0f, 8.0f), null, null, false, null, composerImpl, 48, 124);
                     composerImpl.endNode(false);
                 }
                 composerImpl.endNode(false);
@@ -1097,7 +1096,7 @@ public abstract class UiUtils {
                 // space the text column would.
                 Modifier3 placeholder = SizeModifiers.sizeExact(PlaceholderKt.placeholder(rowScope.weight(modifier2, 1.0f, true), true,
                         ComposeUtils4.dpSize(100.0f, 20.0f), Shapes.rounded(4.0f), z2, density,
-                        (Boolean) composerImpl.consume(ScrollDefaults.LOCAL_ENABLED), null, 192), 100.0f, 20.0f);
+                        (Boolean) composerImpl.consume(vd5.a), null, 192), 100.0f, 20.0f);
                 androidx.compose.ui.layout.MeasurePolicy measurePolicy = BoxHelpers.boxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                 int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
                 CompositionLocalState localState = composerImpl.currentCompositionLocalMap();
@@ -1136,7 +1135,7 @@ public abstract class UiUtils {
                 ComposeNodeUpdater.set(composerImpl, setModifier, resolved);
                 TextStyleDefaultsHolder styles = TextStyleDefaults.styles;
                 // i >> 3 & 0xe moves the title from slot 1 to slot 0 for the child.
-                ShowTextHolder.showText(
+                PillTextUtils.showLinkText(
                         smartString,
                         (Modifier3) null,
                         styles.style18x22Bold,
@@ -1156,7 +1155,7 @@ public abstract class UiUtils {
                 } else {
                     composerImpl.startReplaceGroup(-1069524258);
                     // The subtitle is passed with flags 0, so the child compares it itself.
-                    ShowTextHolder.showText(smartString2, (Modifier3) null, styles.style16x20SemiBold, false, null, 0, false, 0, 0, composerImpl, 0, 0, 2042);
+                    PillTextUtils.showLinkText(smartString2, (Modifier3) null, styles.style16x20SemiBold, false, null, 0, false, 0, 0, composerImpl, 0, 0, 2042);
                     composerImpl.endNode(false);
                 }
                 composerImpl.endNode(true);
@@ -1301,7 +1300,7 @@ public abstract class UiUtils {
             SmartString subtitle = button.getSubtitle();
             boolean loading2 = button.isLoading();
             if (!(1.0f > 0.0)) {
-                Requirements.throwIllegalArgument("invalid weight; must be greater than zero");
+                ThrowHelper.throwIllegalArgument("invalid weight; must be greater than zero");
             }
             // Weight 1 with fill lets the titles take whatever row width the icons and price
             // leave. In the flags, 6 marks the row scope slot static, and z moves from slot 1 to
@@ -1376,7 +1375,7 @@ public abstract class UiUtils {
             if (z) {
                 composerImpl.startReplaceGroup(-1947851582);
                 Modifier3 placeholder = SizeModifiers.sizeExact(PlaceholderKt.placeholder(modifier2, true, ComposeUtils4.dpSize(40.0f, 16.0f), Shapes.rounded(4.0f), z2, density,
-                        (Boolean) composerImpl.consume(ScrollDefaults.LOCAL_ENABLED), null, 192), 40.0f, 16.0f);
+                        (Boolean) composerImpl.consume(vd5.a), null, 192), 40.0f, 16.0f);
                 androidx.compose.ui.layout.MeasurePolicy measurePolicy = BoxHelpers.boxMeasurePolicy(alignment, false);
                 int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
                 CompositionLocalState localState = composerImpl.currentCompositionLocalMap();
@@ -1516,8 +1515,8 @@ public abstract class UiUtils {
             ComposeNodeUpdater.set(composerImpl, ComposeKeys.SET_COMPOSITE_KEY_HASH, Integer.valueOf(hashCode));
             ComposeNodeUpdater.applyKeyHash(composerImpl);
             ComposeNodeUpdater.set(composerImpl, ComposeKeys.SET_MODIFIER, resolved);
-            AnnotatedTextStyle og1 = TextStyleDefaults.styles.style14x16SemiBold;
-            ShowTextHolder.showText(smartString, Checks.padding(TestTagKt.testTag(modifier, "Price"), 6.0f, 4.0f), og1, false, null, 0, false, 0, 0,
+            TextStyle og1 = TextStyleDefaults.styles.style14x16SemiBold;
+            PillTextUtils.showLinkText(smartString, Checks.padding(LayerModifiers.testTag(modifier, "Price"), 6.0f, 4.0f), og1, false, null, 0, false, 0, 0,
                     composerImpl, i & 0xe, 0, 2040);
             composerImpl.endNode(true);
             modifier3 = modifier;
