@@ -1,6 +1,6 @@
 package unnamed;
 
-import android.content.res.Resources;
+import android.content.Context;
 
 import androidx.compose.foundation.layout.IntrinsicSize;
 import androidx.compose.foundation.layout.ColumnScope;
@@ -301,7 +301,7 @@ public final class ComposeContentLambda3 implements Function3 {
                             composer.endGroup(false);
                         } else {
                             composer.startGroup(673132250);
-                            com.calvalio.droid.shared.ui.ImageComposables.renderImage(logo, imageLayoutModifiers.align(companion, ComposeKeys.LogoAlignment), null, null, false, null, composer, 0,
+                            com.calvalio.droid.shared.ui.ImageViews.image(logo, imageLayoutModifiers.align(companion, ComposeKeys.LogoAlignment), null, null, false, null, composer, 0,
                                     124);
                             composer.endGroup(false);
                         }
@@ -431,7 +431,7 @@ public final class ComposeContentLambda3 implements Function3 {
                             composer.startGroup(123887619);
                             // The format argument is the fixed value 4, whatever the list's size.
                             Object[] formatArgs = {4};
-                            subtitle = ((Resources) composer.consume(CompositionLocals.resources))
+                            subtitle = ((Context) composer.consume(CompositionLocals.localContext)).getResources()
                                     .getString(R.string.widget_saved_locations_config_subtitle, Arrays.copyOf(formatArgs, 1));
                             composer.endGroup(false);
                         }
@@ -762,7 +762,7 @@ public final class ComposeContentLambda3 implements Function3 {
                             composer.startGroup(-1659661073);
                             Iterator<ImageViewModel> iterator = row.getImageValues().iterator();
                             while (iterator.hasNext()) {
-                                com.calvalio.droid.shared.ui.ImageComposables.renderImage(iterator.next(), null, null, null, false, null,
+                                com.calvalio.droid.shared.ui.ImageViews.image(iterator.next(), null, null, null, false, null,
                                         composer, 0, 126);
                             }
                             BoolHashing.endScope(composer, false, true, false);

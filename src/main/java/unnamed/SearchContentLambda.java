@@ -219,7 +219,7 @@ public final class SearchContentLambda implements ComposableFunction {
                     break;
                 }
                 default:
-                    throw StringConcat.invalidGroup(-1269221810, groupComposer, false);
+                    throw ComposeErrors.branchMismatch(-1269221810, groupComposer, false);
             }
             // Closes the row node opened before the switch.
             groupComposer.endGroup(true);

@@ -487,7 +487,7 @@ public final class TripDetailsContent implements Action3 {
                } else {
                   composer.startReplaceGroup(1609819519);
                   ImageButton goButton = details.getGoButton();
-                  Modifier3 goModifier = AppUtils.withTag(boxScope.align(ObjectUtils.padding(modifier, 0.0F, 0.0F, 40.0F, 0.0F, 11), ComposeKeys.goButtonAlignment), "Start GO");
+                  Modifier3 goModifier = AppUtils.testTag(boxScope.align(ObjectUtils.padding(modifier, 0.0F, 0.0F, 40.0F, 0.0F, 11), ComposeKeys.goButtonAlignment), "Start GO");
                   boolean densityChanged = composer.changed(density);
                   Object goClickLambda = composer.rememberedValue();
                   if (densityChanged || goClickLambda == empty) {

@@ -36,6 +36,7 @@ import unnamed.CornerRadiusFactory;
 import unnamed.DensityConversions;
 import unnamed.DensityScope;
 import unnamed.DerivedStateOwner;
+import unnamed.DerivedStates;
 import unnamed.DescriptorPrinter;
 import unnamed.HashCombiner2;
 import unnamed.ImageColorFilter;
@@ -66,7 +67,6 @@ import androidx.compose.ui.text.TextStyle;
 import unnamed.TextFieldLambda;
 import unnamed.TextStyleDefaults;
 import unnamed.ThemeWrapper;
-import unnamed.ThreadCacheHolder;
 import unnamed.TransitComposables;
 import unnamed.UiComposer;
 import unnamed.UiComposerImpl;
@@ -271,7 +271,7 @@ public abstract class RouteDirectionPagerKt {
             boolean pagesInvalid = composerImpl.changed(pages) | composerImpl.changedInt(size);
             Object derivedPages = composerImpl.rememberedValue();
             if (pagesInvalid || derivedPages == empty) {
-                derivedPages = ThreadCacheHolder.derivedOf(new PagerLambda(pager, (byte) 1));
+                derivedPages = DerivedStates.derivedStateOf(new PagerLambda(pager, (byte) 1));
                 composerImpl.updateRememberedValue(derivedPages);
             }
             DerivedStateOwner pageList = (DerivedStateOwner) derivedPages;
