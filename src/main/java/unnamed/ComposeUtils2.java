@@ -1041,7 +1041,7 @@ public abstract class ComposeUtils2 {
                 // of 100 gets a radius of 1.0.
                 double radius = layoutBody.getWidth() / scale / 2.0;
                 physicsShape = new CirclePhysicsShape(radius);
-            } else if (shape.equals(ShapeConstants.RECTANGLE)) {
+            } else if (shape.equals(androidx.compose.ui.graphics.RectangleShape.INSTANCE)) {
                 double rectWidth = layoutBody.getWidth() / scale;
                 double rectHeight = layoutBody.getHeight() / scale;
                 physicsShape = new RectPhysicsShape(rectWidth, rectHeight);

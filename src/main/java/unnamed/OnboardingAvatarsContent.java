@@ -742,7 +742,7 @@ public final class OnboardingAvatarsContent implements Invokable3 {
                 // index goes negative only after wrapping past Integer.MAX_VALUE. The throw null
                 // only runs if throwIndexOverflow returns.
                 if (index < 0) {
-                    CollectionErrors.throwIndexOverflow();
+                    CollectionsUtil.throwIndexOverflow();
                     throw null;
                 }
                 Avatar userAvatar = (Avatar) user;

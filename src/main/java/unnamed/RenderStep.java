@@ -394,7 +394,7 @@ public final class RenderStep implements Action1 {
                 // Masking with 0xFFFFFF drops alpha, and %06X pads to six uppercase digits. For
                 // example, ARGB 0xFF1A2B3C gives <font color="#1A2B3C">. Only the opening tag is
                 // produced.
-                return "<font color=\"" + String.format("#%06X", Arrays.copyOf(new Object[]{Integer.valueOf(DrawingUtils.toArgb(color) & 16777215)}, 1)) + "\">";
+                return "<font color=\"" + String.format("#%06X", Arrays.copyOf(new Object[]{Integer.valueOf(ColorConversions.toArgb(color) & 16777215)}, 1)) + "\">";
             }
             case 2: {
                 FloatState animatable = (FloatState) holder;
