@@ -216,7 +216,7 @@ public abstract class TripDetailsComposables2 {
                     objRememberedValue2 = new ScopeLambda((byte) 23);
                     composerImpl.updateRememberedValue(objRememberedValue2);
                 }
-                AvatarRenderer.AvatarView(
+                AvatarRenderer.renderAvatar(
                         avatar,
                         ShadowModifiers.shadow(SemanticsModifiers.semantics(companion, (Action1) objRememberedValue2),
                                 ShadowElevation.Elevation_4, CornerRadiusFactory.CircleShape, 4),
@@ -387,7 +387,7 @@ public abstract class TripDetailsComposables2 {
                 }
                 // The argument dirty >> 6 & 0xe moves the avatar slot from bits 7-9 down to bits
                 // 1-3, which is slot 0 of AvatarView.
-                AvatarRenderer.AvatarView(
+                AvatarRenderer.renderAvatar(
                         avatar,
                         ShadowModifiers.shadow(BorderStrokeFactory.graphicsLayer(modifierSemantics,
                                 (Action1) objRememberedValue3), ShadowElevation.Elevation_4,
