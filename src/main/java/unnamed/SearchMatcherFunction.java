@@ -39,7 +39,7 @@ public final class SearchMatcherFunction implements BinaryInvoker {
                         for (int index = 0; index < size; index++) {
                             BinaryInvoker content = (BinaryInvoker) list.get(index);
                             int keyHash = Long.hashCode(composer.compositeKeyHash);
-                            NodeFactory factory = UiNodeOps.CONSTRUCTOR;
+                            kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.d.b1;
                             composer.startReusableNode();
                             // The first composition creates a node and later ones reuse the
                             // existing node; either way the key hash is then set on it.
@@ -49,7 +49,7 @@ public final class SearchMatcherFunction implements BinaryInvoker {
                                 composer.useNode();
                             }
                             Integer keyHashValue = keyHash;
-                            NodeUpdater.set(composer, UiNodeOps.SET_COMPOSITE_KEY_HASH, keyHashValue);
+                            NodeUpdater.set(composer, ComposeKeys.setCompositeKeyHash, keyHashValue);
                             // Each content lambda is invoked with 0 change flags.
                             content.invoke(composer, 0);
                             composer.endNode(true);
@@ -71,8 +71,8 @@ public final class SearchMatcherFunction implements BinaryInvoker {
             case 4:
                 {
                     SearchTextField field = (SearchTextField) second;
-                    // field.index must lie within items, or get throws IndexOutOfBoundsException.
-                    return list.get(field.index);
+                    // field.id must lie within items, or get throws IndexOutOfBoundsException.
+                    return list.get(field.id);
                 }
             default:
                 {
