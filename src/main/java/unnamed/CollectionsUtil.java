@@ -81,6 +81,11 @@ public final class CollectionsUtil {
         return CollectionsKt.getLastIndex(list);
     }
 
+    /** A key event's Compose Key: its key code in the upper 32 bits. */
+    public static long getKey(final android.view.KeyEvent keyEvent) {
+        return ((long) keyEvent.getKeyCode()) << 32;
+    }
+
     public static void throwIndexOverflow() {
         throw new ArithmeticException("Index overflow has happened.");
     }

@@ -330,7 +330,7 @@ public abstract class TransitUiUtils {
                 composerImpl.startReplaceGroup(-1131142185);
                 composerImpl.end(false);
             }
-            MeasurePolicy measurePolicy = BoxLayout.measurePolicy(ComposeKeys.TOP_START, false);
+            MeasurePolicy measurePolicy = ProxyComposition.boxMeasurePolicy(ComposeKeys.TOP_START, false);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             ComposerSlot localMap = composerImpl.currentLocalMap();
             Modifier3 materialized = ObjectUtils.materializeModifier(composerImpl, labelModifier);
@@ -1309,7 +1309,7 @@ public abstract class TransitUiUtils {
                 avatarShadow = companion;
             }
             Modifier3 avatarModifier = bm5.k1(avatarShadow, 0.0F, 8.0F, 0.0F, 0.0F, 13);
-            MeasurePolicy boxPolicy = BoxLayout.measurePolicy(ComposeKeys.TOP_START, false);
+            MeasurePolicy boxPolicy = ProxyComposition.boxMeasurePolicy(ComposeKeys.TOP_START, false);
             int avatarHashCode = Long.hashCode(composerImpl.compoundKeyHash);
             ComposerSlot avatarLocalMap = composerImpl.currentLocalMap();
             Modifier3 avatarMaterialized = ObjectUtils.materializeModifier(composerImpl, avatarModifier);
