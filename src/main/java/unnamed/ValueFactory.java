@@ -15,7 +15,6 @@ import com.google.android.gms.internal.measurement.zzajd;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.reflect.jvm.internal.impl.types.typesApproximation.TypeArgument;
-import kotlin.time.TimeSource;
 
 /**
  * Each instance serves one role chosen by typeId; produceValue switches on it, and the interface
@@ -80,7 +79,7 @@ public final class ValueFactory implements SubstitutionProvider, TimeSource, Str
         }
         Iterable<MediaSourceResult> parameters2 = errorTypeName.getParameters();
         parameters2.getClass();
-        ArrayList arrayList = new ArrayList(IterableSizes.sizeOrDefault(parameters2, 10));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(parameters2, 10));
         for (MediaSourceResult e : parameters2) {
             arrayList.add(e.getTypeConstructor());
         }
