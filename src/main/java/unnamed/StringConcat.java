@@ -15,4 +15,9 @@ public final class StringConcat {
         }
         return builder.toString();
     }
+
+    /** A builder holding the three parts in order, for the caller to go on appending. */
+    public static StringBuilder builderOf(final String first, final String second, final String third) {
+        return new StringBuilder(first).append(second).append(third);
+    }
 }
