@@ -37,7 +37,7 @@ public final class TaskRunnable implements Runnable {
             MessageDeframer deframer = streamRequest.deframer;
             // Zero or negative counts throw here. The outer catch then routes the failure to
             // deframeFailed.
-            PreconditionUtils.checkState(i > 0, "numMessages must be > 0");
+            com.google.common.base.Preconditions.checkState(i > 0, "numMessages must be > 0");
             // A request that arrives after the deframer has closed is dropped, not queued.
             if (!deframer.isClosed()) {
               deframer.pendingDeliveries += (long) i;
