@@ -82,7 +82,7 @@ public abstract class BlockRenderers {
             Modifier3 alignedModifier = ImageLayoutModifiers.instance.align(SizeModifiers.paddingHorizontal(emptyModifier, imageHeight), ComposeKeys.contentAlignment);
             boolean z3 = z2;
             // Shifting by 9 moves z2's slot, mask 384, into mask 458752, e.g. 256 << 9 = 131072.
-            ImageViewModelComposeKt.ImageViewModelCompose(image, alignedModifier, null, null, z3, null, composerImpl, (i3 << 9) & 458752, 92);
+            ImageViewModelComposeKt.ImageViewModelCompose(image, alignedModifier, null, null, z3, (kotlin.jvm.functions.Function2<?, ?, ?>) null, composerImpl, (i3 << 9) & 458752, 92);
             // end(true) closes the node opened by startNode.
             composerImpl.end(true);
             // A later restart receives ModifierCompanion.EMPTY, not the caller's modifier.
@@ -186,7 +186,7 @@ public abstract class BlockRenderers {
                 // Each branch has its own group key, and an empty branch still opens and ends a
                 // group, so the group sequence matches whichever branch runs.
                 composerImpl.startReplaceGroup(778118060);
-                ImageViewModelComposeKt.ImageViewModelCompose(image, null, null, null, z4, null, composerImpl, (i3 << 9) & 458752, 94);
+                ImageViewModelComposeKt.ImageViewModelCompose(image, null, null, null, z4, (kotlin.jvm.functions.Function2<?, ?, ?>) null, composerImpl, (i3 << 9) & 458752, 94);
                 composerImpl.end(false);
             } else {
                 composerImpl.startReplaceGroup(778118059);

@@ -984,7 +984,7 @@ public abstract class ComposeUtils4 {
             synchronized (createImageDownloader) {
                 if (createImageDownloader.isLoaded()) {
                     boolean z = createImageDownloader.complete;
-                    for (String str : createImageDownloader.urls) {
+                    for (String str : createImageDownloader.names) {
                         String key = createImageDownloader.cacheKey(str);
                         Bitmap bitmap = (Bitmap) ImageDownloader.cache.get(key);
                         // A placeholder in the cache marks an image still pending. The load is
@@ -1003,12 +1003,12 @@ public abstract class ComposeUtils4 {
                     // Seeds the map from partial results. Urls past the last available bitmap
                     // reuse it, so with 3 urls and 1 bitmap all three get that one.
                     if (createImageDownloader.bitmaps.size() > 0) {
-                        for (int i2 = 0; i2 < createImageDownloader.urls.length; i2++) {
+                        for (int i2 = 0; i2 < createImageDownloader.names.length; i2++) {
                             ArrayList cached = createImageDownloader.bitmaps;
-                            images.put(createImageDownloader.urls[i2], (Bitmap) cached.get(Math.min(i2, cached.size() - 1)));
+                            images.put(createImageDownloader.names[i2], (Bitmap) cached.get(Math.min(i2, cached.size() - 1)));
                         }
                     }
-                    io.reactivex.Observable source = io.reactivex.Observable.fromArray(createImageDownloader.urls);
+                    io.reactivex.Observable source = io.reactivex.Observable.fromArray(createImageDownloader.names);
                     ImageLoadSupport mapper = new ImageLoadSupport((byte) 13);
                     RxAssembly.onAssembly(new MappedObservable(source, mapper, (byte) 2)).flatMap(new MultiplexedCallback(createImageDownloader, goService, (byte) 17)).subscribe(new TaggedHandler(images, (byte) 14), new ImageLoadSupport((byte) 16), new DownloadFinisher(createImageDownloader, (byte) 0));
                 }

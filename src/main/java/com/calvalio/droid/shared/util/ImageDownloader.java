@@ -38,7 +38,7 @@ public class ImageDownloader {
         void imageDownloaded(String imagePath);
     }
 
-    private final String[] names;
+    public final String[] names;
     private int maxSize = -1;
     private Integer tint;
     public boolean circular;
