@@ -43,4 +43,9 @@ public final class ArrayUtil {
                 return 3;
         }
     }
+
+    /** The label's text as shown: its letter case applied. */
+    public static String displayText(sydeto.java.src.Label label) {
+        return LabelComposeKt.applyLetterCase(label.getText(), label.getLetterCase());
+    }
 }
