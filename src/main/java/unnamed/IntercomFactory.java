@@ -64,7 +64,7 @@ public class IntercomFactory implements ResponseParser, ValueConverter, StreamSi
     @Override
     public Flow command(Source source) {
         // The source is ignored; the flow always emits START.
-        return new SingleValueFlow(SharingCommand.START, (byte) 4);
+        return kotlinx.coroutines.flow.FlowKt.flowOf(SharingCommand.START);
     }
 
     @Override
@@ -175,14 +175,14 @@ public class IntercomFactory implements ResponseParser, ValueConverter, StreamSi
 
     @Override
     public void bind(Object obj, Accumulator accumulator) {
-        SupportPoint point = (SupportPoint) obj;
+        ValuePair point = (ValuePair) obj;
         // Order is second, then first. wrap() writes the same sequence into a new accumulator.
         point.writeTo(point.second, point.first, accumulator);
     }
 
     @Override
     public Accumulator wrap(Object obj) {
-        SupportPoint point = (SupportPoint) obj;
+        ValuePair point = (ValuePair) obj;
         point.getClass();
         Accumulator accumulator = new Accumulator();
         point.writeTo(point.second, point.first, accumulator);
