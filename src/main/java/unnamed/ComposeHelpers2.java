@@ -675,12 +675,12 @@ public abstract class ComposeHelpers2 {
         return value == other;
     }
 
-    public static TextLayoutHolder createStaticTextLayout(AppCompatTextView view) {
+    public static androidx.core.text.PrecomputedTextCompat.Params createStaticTextLayout(AppCompatTextView view) {
         // On API 28 and above the params come straight from the view. Below that they are rebuilt
         // from paint, text direction, break strategy and hyphenation frequency.
         int sdkInt = Build.VERSION.SDK_INT;
         if (sdkInt >= 28) {
-            return new TextLayoutHolder(ViewUtils2.getTextMetricsParams(view));
+            return new androidx.core.text.PrecomputedTextCompat.Params(view.getTextMetricsParams());
         }
         // Copying the paint keeps later paint changes on the view from altering this holder.
         TextPaint textPaint = new TextPaint(view.getPaint());
@@ -696,7 +696,7 @@ public abstract class ComposeHelpers2 {
             // direction follows the locale's first digit. It is RTL only for RIGHT_TO_LEFT or
             // RIGHT_TO_LEFT_ARABIC directionality.
             if (sdkInt >= 28 && (view.getInputType() & 15) == 3) {
-                byte directionality = Character.getDirectionality(ViewUtils2.getDigitStrings(DecimalFormatSymbols.getInstance(view.getTextLocale()))[0].codePointAt(0));
+                byte directionality = Character.getDirectionality(DecimalFormatSymbols.getInstance(view.getTextLocale()).getDigitStrings()[0].codePointAt(0));
                 textDir = directionality != 1 && directionality != 2 ? TextDirectionHeuristics.LTR : TextDirectionHeuristics.RTL;
             } else {
                 // LAYOUT_DIRECTION_RTL is 1. rtl is read only by the default branch below.
@@ -734,7 +734,7 @@ public abstract class ComposeHelpers2 {
                 }
             }
         }
-        return new TextLayoutHolder(textPaint, textDir, breakStrategy, hyphenationFrequency);
+        return new androidx.core.text.PrecomputedTextCompat.Params.Builder(textPaint).setTextDirection(textDir).setBreakStrategy(breakStrategy).setHyphenationFrequency(hyphenationFrequency).build();
     }
 
     public static final int indexOfByte(Segment segment, byte value, int fromIndex, int toIndex) {
@@ -792,7 +792,7 @@ public abstract class ComposeHelpers2 {
     public static void setFirstBaselineToTopHeight(TextView textView, int heightPx) {
         ViewFinder.requireNonNegative(heightPx);
         if (Build.VERSION.SDK_INT >= 28) {
-            ViewUtils2.setFirstBaselineToTopHeight(textView, heightPx);
+            textView.setFirstBaselineToTopHeight(heightPx);
             return;
         }
         Paint.FontMetricsInt fm = textView.getPaint().getFontMetricsInt();

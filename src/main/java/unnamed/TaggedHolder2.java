@@ -473,7 +473,7 @@ public class TaggedHolder2 implements ItemPredicate, ResultCallback, FrameQueue,
                 buffer.skipBytes(readInt - 8);
             }
         }
-        consumer2.accept(new CueGroup(-9223372036854775807L, -9223372036854775807L, arrayList));
+        consumer2.invoke(new CueGroup(-9223372036854775807L, -9223372036854775807L, arrayList));
     }
 
     @Override

@@ -303,7 +303,7 @@ public final class ThunkSupplier implements NullaryFunction
                             try {
                                 sourceStream.close();
                             } catch (Throwable closeFailure) {
-                                ViewUtils.addSuppressed(t, closeFailure);
+                                kotlin.ExceptionsKt.addSuppressed(t, closeFailure);
                             }
                             failure = t;
                             multiRoleHolder2 = null;
@@ -539,7 +539,7 @@ public final class ThunkSupplier implements NullaryFunction
                                 locale.getClass();
                                 // Only a lowercase first character is titlecased, using the
                                 // default locale.
-                                first = AppUtils2.titlecase(charAt, locale);
+                                first = kotlin.text.CharsKt.titlecase(charAt, locale);
                             } else {
                                 first = String.valueOf(charAt);
                             }
