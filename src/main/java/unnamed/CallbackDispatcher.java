@@ -121,7 +121,7 @@ public final class CallbackDispatcher implements Consumer3, io.reactivex.functio
     @Override
     public void run() {
         CheckableImageButton checkableImageButton = ((EndIconDelegate) target).endIconButton;
-        BitmapUtils.setTooltip(checkableImageButton, checkableImageButton.getContentDescription());
+        androidx.appcompat.widget.TooltipCompat.setTooltipText(checkableImageButton, checkableImageButton.getContentDescription());
     }
 
     @Override
