@@ -60,11 +60,11 @@ public final class BackStackEntryState {
         } else {
             ArrayList list = new ArrayList<>(map.size());
             for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-                PairLists.addPair((String) entry.getKey(), entry.getValue(), list);
+                BoolHashing.addPair((String) entry.getKey(), entry.getValue(), list);
             }
             pairs = (Pair[]) list.toArray(new Pair[0]);
         }
-        Bundle result = BundleUtils.bundleOf(Arrays.copyOf(pairs, pairs.length));
+        Bundle result = androidx.core.os.BundleKt.bundleOf(Arrays.copyOf(pairs, pairs.length));
         // Built from the map's pairs first, then overlaid with `savedState`, so saved keys win on
         // conflict.
         result.putAll(bundle);

@@ -153,7 +153,7 @@ public final class ComposeContentLambda4 implements ComposeFunction2 {
                         ComposeNodeUpdater.reconcile(impl);
                         ComposeNodeUpdater.set(impl, ComposeKeys.setModifier, materialized);
                         // Closes the node and emits content inside it.
-                        StringHelper.endNode(0, content, impl, true);
+                        ComposeNodeHelpers.invokeContent(0, content, impl, true);
                     } else {
                         impl.skipToGroupEnd();
                     }
@@ -248,7 +248,7 @@ public final class ComposeContentLambda4 implements ComposeFunction2 {
                         ComposeNodeUpdater.set(impl, ComposeKeys.setKeyHash, integer);
                         ComposeNodeUpdater.reconcile(impl);
                         ComposeNodeUpdater.set(impl, ComposeKeys.setModifier, materialized);
-                        StringHelper.endNode(0, content, impl, true);
+                        ComposeNodeHelpers.invokeContent(0, content, impl, true);
                     } else {
                         impl.skipToGroupEnd();
                     }
@@ -269,7 +269,7 @@ public final class ComposeContentLambda4 implements ComposeFunction2 {
                     ConversationStyle style = (ConversationStyle) second;
                     Modifier2 modifier = (Modifier2) third;
                     Composer composer = (Composer) input;
-                    ConversationComposables.ConversationRow(conversation, style, modifier, composer, ComposeUtils2.spreadBits(1));
+                    ConversationViews.ConversationRow(conversation, style, modifier, composer, ComposeUtils2.spreadBits(1));
                     return unit;
                 }
             case 11:

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-
 import kotlin.Unit;
 
 /** Restart block of TypefaceCreator.StyledTextButton: composes it again with the captured arguments. */

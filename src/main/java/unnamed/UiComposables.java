@@ -98,7 +98,7 @@ public abstract class UiComposables {
                 TransitComposables.updateRemembered(composerImpl, hashKey, hashCode);
                 TransitComposables.reconcileKeyHash(composerImpl);
                 TransitComposables.updateRemembered(composerImpl, modifierKey, megerChain);
-                TextStyle_Typography textStyle_Typography = TextStyleDefaults.typography;
+                SixOTypography textStyle_Typography = TextStyleDefaults.typography;
                 com.calvalio.droid.shared.ui.PillTextUtils.showLinkText(smartString, null, textStyle_Typography.style16x20SemiBold, false, null, 0, false, 0, 0, composerImpl, i2 & 14, 0, 2042);
                 // An empty group with its own key is opened even for a null subtitle. That keeps
                 // the group structure aligned when the subtitle appears or disappears between
@@ -137,14 +137,14 @@ public abstract class UiComposables {
                 TransitComposables.updateRemembered(composerImpl, hashKey, hashCode2);
                 TransitComposables.reconcileKeyHash(composerImpl);
                 TransitComposables.updateRemembered(composerImpl, modifierKey, megerChain2);
-                TextStyle_Typography textStyle_Typography2 = TextStyleDefaults.typography;
+                SixOTypography textStyle_Typography2 = TextStyleDefaults.typography;
                 TextStyle textStyle_TypographyTokens = textStyle_Typography2.style16x20SemiBold;
                 if (!(1.0f > 0.0d)) {
                     ThrowHelper.throwIllegalArgument("invalid weight; must be greater than zero");
                 }
                 // The weight must be positive, and the constant 1.0 passes the check above. The
                 // title takes all width left after the subtitle, which is sized to its content.
-                Modifier weightModifier = new WeightModifier(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true);
+                Modifier3 weightModifier = new WeightModifier(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true);
                 AlignmentLineKey baseline = androidx.compose.ui.layout.a.a;
                 // Both texts align on their first baseline, so the subtitle sits on the title's
                 // text line even if the heights differ.
@@ -423,7 +423,7 @@ public abstract class UiComposables {
             TransitComposables.updateRemembered(composerImpl, modifierKey, composeRow);
             TextStyle textStyle = TextStyleDefaults.typography.style14x16Regular;
             AlignmentLineKey baseline = androidx.compose.ui.layout.a.a;
-            Modifier alignmentModifier = new AlignmentModifier(baseline);
+            Modifier3 alignmentModifier = new AlignmentModifier(baseline);
             float weight = 1.0f;
             if (!(1.0f > 0.0d)) {
                 ThrowHelper.throwIllegalArgument("invalid weight; must be greater than zero");
@@ -801,30 +801,30 @@ public abstract class UiComposables {
         return i;
     }
 
-    public static final Binding requireBinding(BindingRegistry bindingRegistry, Drawable2 kClass2, String str) {
-        Binding binding = bindingRegistry.findBinding(kClass2, str);
+    public static final kotlinx.serialization.DeserializationStrategy requireBinding(kotlinx.serialization.internal.AbstractPolymorphicSerializer bindingRegistry, kotlinx.serialization.encoding.CompositeDecoder kClass2, String str) {
+        kotlinx.serialization.DeserializationStrategy binding = bindingRegistry.findPolymorphicSerializerOrNull(kClass2, str);
         // The throw null is reached only if throwSubtypeNotRegistered returns. It lets the method
         // end without returning a value.
         if (binding == null) {
-            SerializerErrors.throwSubtypeNotRegistered(bindingRegistry.getBaseClass(), str);
+            kotlinx.serialization.internal.AbstractPolymorphicSerializerKt.throwSubtypeNotRegistered(str, bindingRegistry.getBaseClass());
             throw null;
         }
         return binding;
     }
 
-    public static final SerializationStrategy requireBindingFor(BindingRegistry bindingRegistry, Encoder encoder, Object obj) {
+    public static final SerializationStrategy requireBindingFor(kotlinx.serialization.internal.AbstractPolymorphicSerializer bindingRegistry, kotlinx.serialization.encoding.Encoder encoder, Object obj) {
         encoder.getClass();
         obj.getClass();
-        SerializationStrategy strategy = bindingRegistry.findBindingFor(encoder, obj);
+        SerializationStrategy strategy = bindingRegistry.findPolymorphicSerializerOrNull(encoder, obj);
         if (strategy == null) {
             Class valueClass = obj.getClass();
-            KotlinClassRef valueType = ReflectionRegistry.instance.classFor(valueClass);
-            KotlinClassRef baseClass = bindingRegistry.getBaseClass();
+            kotlin.reflect.KClass valueType = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(valueClass);
+            kotlin.reflect.KClass baseClass = bindingRegistry.getBaseClass();
             baseClass.getClass();
-            String simpleName = valueType.simpleName();
+            String simpleName = valueType.getSimpleName();
             // The message uses the value's simple class name and falls back to the class
             // reference's string when simpleName is null.
-            SerializerErrors.throwSubtypeNotRegistered(baseClass, simpleName == null ? String.valueOf(valueType) : simpleName);
+            kotlinx.serialization.internal.AbstractPolymorphicSerializerKt.throwSubtypeNotRegistered(simpleName == null ? String.valueOf(valueType) : simpleName, baseClass);
             throw null;
         }
         return strategy;
