@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Composable lambda bodies sharing one class; the kind byte selects which body runs.
  */
-public final class IntercomComposeLambda implements Function3Lambda {
+public final class IntercomComposeLambda implements kotlin.jvm.functions.Function3 {
     /**
      * Selects the body that invoke runs. Values 0 to 16 each have their own branch, and any other
      * value runs the modifier animation branch.
