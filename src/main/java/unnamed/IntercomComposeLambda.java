@@ -402,7 +402,7 @@ public final class IntercomComposeLambda implements kotlin.jvm.functions.Functio
                 if (ticketState.loading) {
                     final ComposerImpl impl = (ComposerImpl) composer;
                     impl.startReplaceGroup(-265464223);
-                    ProgressIndicators.Circular(SizeModifiers.size(modifier, 24.0F), 0L, 2.0F, 0L, 0, 0.0F, impl, 390, 58);
+                    LoadingSpinners.CircularSpinner(SizeModifiers.size(modifier, 24.0F), 0L, 2.0F, 0L, 0, 0.0F, impl, 390, 58);
                     impl.end(false);
                 } else {
                     final ComposerImpl impl = (ComposerImpl) composer;
@@ -558,7 +558,7 @@ public final class IntercomComposeLambda implements kotlin.jvm.functions.Functio
                     // Loading shows a 16-unit spinner. Idle, completed, failed and pending draw
                     // nothing, and any other state goes to the unreachable branch.
                     if (ObjectUtils.areEqual(buttonConfig, ButtonStates.loading)) {
-                        ProgressIndicators.Circular(SizeModifiers.size(modifier, 16.0F), 0L, 1.0F, 0L, 0, 0.0F, composer10, 390, 58);
+                        LoadingSpinners.CircularSpinner(SizeModifiers.size(modifier, 16.0F), 0L, 1.0F, 0L, 0, 0.0F, composer10, 390, 58);
                     } else if (!ObjectUtils.areEqual(buttonConfig, ButtonStates.idle)
                             && !(buttonConfig instanceof CompletedState)
                             && !(buttonConfig instanceof FailedState)

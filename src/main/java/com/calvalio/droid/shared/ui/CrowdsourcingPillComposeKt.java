@@ -87,7 +87,7 @@ import unnamed.BitmapUtils;
 import unnamed.CollectionsUtil;
 import unnamed.WavingHandBlock;
 import unnamed.ReduceMotionLocals;
-import unnamed.ProgressIndicators;
+import unnamed.LoadingSpinners;
 import unnamed.UiHelpers;
 import unnamed.ComposeUtils5;
 import unnamed.DensityScope;
@@ -368,7 +368,7 @@ public abstract class CrowdsourcingPillComposeKt {
             } else if (button.getLoading()) {
                 composerImpl.startReplaceGroup(194645925);
                 // The spinner is 16 in size with a stroke of 3, inset by 2 at the start.
-                ProgressIndicators.circularProgressIndicator(
+                LoadingSpinners.CircularSpinner(
                         SizeModifiers.size(ObjectUtils.padding(companion, 2.0F, 0.0F, 0.0F, 0.0F, 14), 16.0F),
                         button.getForegroundColor().asColor_vNxB06k(isDarkMode), 3.0F, ColorConstants.UNSPECIFIED, 0,
                         0.0F, composerImpl, 3456, 48);
