@@ -77,8 +77,8 @@ public abstract class ConversationHeaderBar {
                 CompanyInfo company = teammateHeader.company;
                 // The keys "name" and "company" must match the placeholders in the string
                 // resource.
-                template.put(teammateHeader.teammateName, "name");
-                template.put(company.name, "company");
+                template.put("name", teammateHeader.teammateName);
+                template.put("company", company.name);
                 CharSequence sequence = template.format();
                 androidx.compose.ui.layout.MeasurePolicy avatarRowPolicy = RowPolicies.rowMeasurePolicy(AnimationSpecs.start, centerVertically, composerImpl, 48);
                 int avatarHashCode = Long.hashCode(composerImpl.compoundKeyHash);
