@@ -122,10 +122,10 @@ public abstract class AppUtils2 implements Bindable {
      * ThrowHelper.throwRemote.
      */
     public static SingleValueHolder bitmapDescriptor(Bitmap image) {
-        Preconditions.checkNotNull(image, "image must not be null");
+        com.google.common.base.Preconditions.checkNotNull(image, "image must not be null");
         try {
             zzk factory = AppUtils2.bitmapDescriptorFactory;
-            Preconditions.checkNotNull(factory, "IBitmapDescriptorFactory is not initialized");
+            com.google.common.base.Preconditions.checkNotNull(factory, "IBitmapDescriptorFactory is not initialized");
 
             ResultBinder descriptor = factory.zzg(image);
 

@@ -15,4 +15,14 @@ public final class StringConcat {
         }
         return builder.toString();
     }
+
+    /** A builder holding prefix, value and suffix, for the caller to go on appending. */
+    public static StringBuilder concatRadix(final int value, final String prefix, final String suffix) {
+        return new StringBuilder(prefix).append(value).append(suffix);
+    }
+
+    /** prefix followed by value. */
+    public static String concatInt(final int value, final String prefix) {
+        return prefix + value;
+    }
 }

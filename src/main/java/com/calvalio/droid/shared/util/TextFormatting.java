@@ -15,6 +15,11 @@ public final class TextFormatting {
         return SmartStringUtils.toAccessibilityText(new SmartString(description), context);
     }
 
+    /** The display text of a formatted text, as a screen reader says it when isAccessibilityLabel is set. */
+    public static String format(String text, boolean isAccessibilityLabel, boolean padTime, Context context) {
+        return SmartStringUtils.resolve(new SmartString(text), isAccessibilityLabel, padTime, context);
+    }
+
     /** Shows the formatted text on the view. */
     public static void setText(SmartString text, TextView view) {
         SmartStringUtils.setSmartText(text, view);
