@@ -163,8 +163,8 @@ public abstract class AppUtils2 implements Bindable {
      * first. A resource id of 0 (not a reference) or a null lookup falls back to the holder's own
      * value.
      */
-    public static ColorStateList resolveColorStateListFromHolder(Context context, ToStringValueHolder holder, int index) {
-        TypedArray c = (TypedArray) holder.wrapped;
+    public static ColorStateList resolveColorStateListFromHolder(Context context, androidx.appcompat.widget.TintTypedArray holder, int index) {
+        TypedArray c = holder.getWrappedTypeArray();
         if(c.hasValue(index)) {
             int resourceId = c.getResourceId(index, 0);
             if(resourceId != 0) {

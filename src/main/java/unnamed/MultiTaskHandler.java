@@ -581,7 +581,7 @@ public final class MultiTaskHandler implements SingleOnSubscribe, Continuation, 
         ImageViewModel viewModel = (ImageViewModel) second;
         LoadListenerHolder listenerHolder = (LoadListenerHolder) third;
         int loadCount = TransitImageView.loadCount;
-        imageView.setViewModel(viewModel);
+        imageView.setImage(viewModel);
         if (listenerHolder != null) {
             ((BooleanCallback) listenerHolder.callback).invoke(loaded);
         }

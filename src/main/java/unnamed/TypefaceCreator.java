@@ -183,7 +183,7 @@ public abstract class TypefaceCreator {
             Object rememberedTheme = composerImpl.rememberedValue();
             Object empty = ComposeDefaults.EMPTY;
 
-            ButtonTheme BetterCardDefaults = rememberedTheme != empty ? (ButtonTheme) rememberedTheme : HashCombiner2.remember(composerImpl);
+            ButtonTheme BetterCardDefaults = rememberedTheme != empty ? (ButtonTheme) rememberedTheme : SharedHelpers.newInteractionSource(composerImpl);
             DensityScope DensityScope = (DensityScope) composerImpl.consume(ContentColorLocal.localDensity);
             Modifier3 fillModifier = SizeModifiers.fractionalWidth(modifier3, 1.0F);
             // The toggle modifier is applied only when there are stops.

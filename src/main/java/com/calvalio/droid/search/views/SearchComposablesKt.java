@@ -19,6 +19,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import unnamed.SharedHelpers;
 import unnamed.DpScaling;
 import unnamed.Action1;
 import unnamed.MutableValue;
@@ -578,7 +579,7 @@ public abstract class SearchComposablesKt {
             // for the selected background.
             SelectionColors selectionColors = new SelectionColors(ColorConstants.f, ColorConstants.copyWithAlpha(ColorConstants.f, 0.3f));
             Object Q6 = h.Q();
-            ButtonTheme state2 = (ButtonTheme) (Q6 == gzipCompression ? HashCombiner2.g(h) : Q6);
+            ButtonTheme state2 = (ButtonTheme) (Q6 == gzipCompression ? SharedHelpers.newInteractionSource(h) : Q6);
             boolean z5 = h.f(keyboardController) | h.h(callbacks) | (i18 == 4);
             Object Q7 = h.Q();
             if (z5 || Q7 == gzipCompression) {
