@@ -14,7 +14,7 @@ public final class AnimationLambda implements pe4 {
     public final Object payload;
     public final int index;
 
-    public AnimationLambda(final float scale, final int index, final SliderBounds payload) {
+    public AnimationLambda(final float scale, final int index, final kotlin.ranges.ClosedFloatingPointRange payload) {
         this.kind = 2;
         this.scale = scale;
         this.payload = payload;
@@ -37,7 +37,7 @@ public final class AnimationLambda implements pe4 {
                 // A null list is a no-op. Otherwise element 0 (element 1 for kind 1) is scaled by
                 // scale*index. For example, 0.5 * (2 * 3) = 3.
                 if (list != null) {
-                    ((fc9) layerScope).y(((Number) ((androidx.compose.animation.core.a) list.get(0)).e()).floatValue() * (this.scale * this.index));
+                    ((androidx.compose.ui.graphics.GraphicsLayerScope) layerScope).setTranslationY(((Number) ((androidx.compose.animation.core.a) list.get(0)).e()).floatValue() * (this.scale * this.index));
                 }
                 return Unit.INSTANCE;
             }
@@ -45,18 +45,18 @@ public final class AnimationLambda implements pe4 {
                 final List list2 = (List) this.payload;
                 final LayerScope layerScope2 = (LayerScope) o;
                 if (list2 != null) {
-                    ((fc9) layerScope2).y(((Number) ((androidx.compose.animation.core.a) list2.get(1)).e()).floatValue() * (this.scale * this.index));
+                    ((androidx.compose.ui.graphics.GraphicsLayerScope) layerScope2).setTranslationY(((Number) ((androidx.compose.animation.core.a) list2.get(1)).e()).floatValue() * (this.scale * this.index));
                 }
                 return Unit.INSTANCE;
             }
             // Reports the progress range with scale coerced into the slider bounds, keeping index
             // and bounds.
             default: {
-                final SliderBounds sliderBounds = (SliderBounds) this.payload;
+                final kotlin.ranges.ClosedFloatingPointRange sliderBounds = (kotlin.ranges.ClosedFloatingPointRange) this.payload;
                 final InfoTag property = SemanticsKeys.progressRange;
                 final dx5[] properties = SemanticsModifiers.properties;
                 final dx5 rangeProperty = SemanticsModifiers.properties[1];
-                ((EventHandler) o).handle(property, new RangeValue(((Number) TransitComposeUtilsKt.coerceInComparableRange(this.scale, sliderBounds)).floatValue(), this.index, sliderBounds));
+                ((EventHandler) o).handle(property, new androidx.compose.ui.semantics.ProgressBarRangeInfo(((Number) TransitComposeUtilsKt.coerceInComparableRange(this.scale, sliderBounds)).floatValue(), sliderBounds, this.index));
                 return Unit.INSTANCE;
             }
         }

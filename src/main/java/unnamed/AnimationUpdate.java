@@ -79,7 +79,7 @@ public final class AnimationUpdate implements Function1 {
                 DrawingScope onDrawBehind = (DrawingScope) obj;
                 onDrawBehind.getClass();
                 ((DrawScopeDelegate) onDrawBehind).drawContent();
-                DrawScopes.drawRect(onDrawBehind, ((ColorConstants) producer.invoke()).value, 0L, 0L, 0.0f, null, null, 5, 62);
+                DrawingScope.drawRectDefault(onDrawBehind, ((ColorConstants) producer.invoke()).value, 0L, 0L, 0.0f, null, null, 5, 62);
                 break;
             case 10:
                 Throwable error = (Throwable) obj;
@@ -206,10 +206,10 @@ public final class AnimationUpdate implements Function1 {
                 // A NaN value is treated as 0.
                 Float numberValue = (Float) (Float.isNaN(((Number) rawValue).floatValue()) ? null : rawValue);
                 float sliderValue = numberValue != null ? numberValue.floatValue() : 0.0f;
-                SliderBounds sliderBounds = new SliderBounds(0.0f, 1.0f);
+                kotlin.ranges.ClosedFloatingPointRange sliderBounds = kotlin.ranges.RangesKt.rangeTo(0.0f, 1.0f);
                 // The semantics range is 0 to 1 with 0 steps, so the value is exposed as
                 // continuous.
-                RangeInfo sliderState = new RangeInfo(sliderValue, 0, sliderBounds);
+                androidx.compose.ui.semantics.ProgressBarRangeInfo sliderState = new androidx.compose.ui.semantics.ProgressBarRangeInfo(sliderValue, sliderBounds, 0);
                 PropertyRef[] getters = SemanticsModifiers.properties;
                 SemanticsKey semanticsKey = SemanticsKeys.rangeInfo;
                 PropertyRef getter = SemanticsModifiers.properties[1];
