@@ -47,7 +47,7 @@ public final class DispatchLambda3 implements Action1 {
          case 2: {
             Map.Entry entry = (Map.Entry)arg;
             String key = (String)entry.getKey();
-            JsonElementRef value = (JsonElementRef)entry.getValue();
+            kotlinx.serialization.json.JsonElement value = (kotlinx.serialization.json.JsonElement)entry.getValue();
             StringBuilder builder = new StringBuilder();
             StringQuoting.printQuoted(key, builder);
             // Builds the quoted key, a colon, then the value's string form.
@@ -127,35 +127,28 @@ public final class DispatchLambda3 implements Action1 {
             return done;
          case 25:
             // Lower-case 't' here; case 26 appends the upper-case form.
-            AppUtils2.appendChar((FormatBuilder)arg, 't');
+            AppUtils2.appendChar((kotlinx.datetime.format.DateTimeFormatBuilder)arg, 't');
             return done;
          case 26:
-            AppUtils2.appendChar((FormatBuilder)arg, 'T');
+            AppUtils2.appendChar((kotlinx.datetime.format.DateTimeFormatBuilder)arg, 'T');
             return done;
          case 27:
             return done;
          case 28: {
-            TimeFormatBuilder builder = (TimeFormatBuilder)arg;
+            kotlinx.datetime.format.DateTimeFormatBuilder.WithTime builder = (kotlinx.datetime.format.DateTimeFormatBuilder.WithTime)arg;
             // Appends ':' and a zero-padded field, then nests the default branch, which adds '.'
             // and a fraction.
             AppUtils2.appendChar(builder, ':');
             Padding padding = Padding.ZERO;
-            AbstractFormatBuilder formatBuilder = (AbstractFormatBuilder)builder;
-            PaddedFieldDirective directive = new PaddedFieldDirective(padding);
-            formatBuilder.append(new BasicFormatStructure(directive));
+            builder.second(padding);
             AppUtils2.appendLiteral(builder, "", new DispatchLambda3((byte)29));
             return done;
          }
          default: {
-            TimeFormatBuilder builder = (TimeFormatBuilder)arg;
+            kotlinx.datetime.format.DateTimeFormatBuilder.WithTime builder = (kotlinx.datetime.format.DateTimeFormatBuilder.WithTime)arg;
             AppUtils2.appendChar(builder, '.');
-            AbstractFormatBuilder formatBuilder = (AbstractFormatBuilder)builder;
-            Object companion = FractionDirective.Companion;
-            // Uses the default zero list for the fraction directive.
-            List zeroes = FractionDirective.DEFAULT_ZEROES;
-            FieldAccessor accessor = kotlinx.datetime.format.d.d;
-            FractionDirective directive = new FractionDirective(accessor, zeroes);
-            formatBuilder.append(new BasicFormatStructure(directive));
+            // The second's fraction with its default 1 to 9 digits and no extra zeros.
+            builder.secondFraction(1, 9);
             return done;
          }
       }
