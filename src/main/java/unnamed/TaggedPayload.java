@@ -249,11 +249,9 @@ public final class TaggedPayload implements RatingListener, ResultListener {
                return;
             }
             TransitTextStyle transitTextStyle = label.getTransitTextStyle();
-            TextStyle textStyle = TextStyleDefaults.DEFAULTS.resolve(transitTextStyle);
-            SpanStyle spanStyle = textStyle.spanStyle;
-            ParagraphStyle paragraphStyle = textStyle.paragraphStyle;
+            TextStyle textStyle = TextStyleDefaults.INSTANCE.styleFor(transitTextStyle);
             // Unit 2 is TypedValue.COMPLEX_UNIT_SP.
-            views.setTextViewTextSize(R.id.text, 2, PackedUnit.valueOf(spanStyle.fontSize));
+            views.setTextViewTextSize(R.id.text, 2, PackedUnit.valueOf(textStyle.getFontSize()));
             views.setTextColor(R.id.text, label.getTextColor().get((GoService) this.context));
             Background background = textOrImage.getBackground();
             views.setTextViewText(R.id.text, label.getText());
@@ -264,15 +262,15 @@ public final class TaggedPayload implements RatingListener, ResultListener {
             Rect bounds = new Rect();
             // The text is measured with the bold default typeface.
             Typeface typeface = Typeface.defaultFromStyle(1);
-            float lineHeightPx = ColorSpecHelper.toPixels(PackedUnit.valueOf(paragraphStyle.getLineHeight()), ColorSpecHelper.getInstance());
-            float textSizePx = ColorSpecHelper.toPixels(PackedUnit.valueOf(textStyle.spanStyle.fontSize), ColorSpecHelper.getInstance());
+            float lineHeightPx = ColorSpecHelper.toPixels(PackedUnit.valueOf(textStyle.getLineHeight()), ColorSpecHelper.getInstance());
+            float textSizePx = ColorSpecHelper.toPixels(PackedUnit.valueOf(textStyle.getFontSize()), ColorSpecHelper.getInstance());
             paint.setTypeface(typeface);
             paint.setTextSize(textSizePx);
             paint.getTextBounds(labelText, 0, labelText.length(), bounds);
             // Width comes from the glyph bounds, but height comes from the style's line height, so
             // ascenders and descenders do not change the box.
             int textWidth = new Rect(bounds.left, 0, bounds.right, FloatRounding.roundToInt(lineHeightPx)).width();
-            int textHeight = FloatRounding.roundToInt(ColorSpecHelper.toPixels(PackedUnit.valueOf(paragraphStyle.getLineHeight()), ColorSpecHelper.getInstance()));
+            int textHeight = FloatRounding.roundToInt(ColorSpecHelper.toPixels(PackedUnit.valueOf(textStyle.getLineHeight()), ColorSpecHelper.getInstance()));
             Padding padding = background.getPadding();
             Shadow shadow = background.getShadow();
             ShadowElevation elevation;
