@@ -204,7 +204,7 @@ public final class SwitchableHolder implements ExtractorSink, ListUpdateCallback
         for (int i = 0; i < count; i++) {
             int current = position + i;
             // Stops once the position passes the end of the current leg list.
-            if (current >= ((BaseList) legs).size()) break;
+            if (current >= legs.size()) break;
             TimebarLeg item = (TimebarLeg) legs.get(current);
             if (!(item instanceof TimebarLegSingle)) continue;
             BiStateHolder widthHolder = new BiStateHolder(new Dp(0.0f));
@@ -257,7 +257,7 @@ public final class SwitchableHolder implements ExtractorSink, ListUpdateCallback
         for (int i = 0; i < count; i++) {
             int currentPosition = position + i;
             // Only the first leg with a matching uid is used; the break stops the search.
-            for (int j = 0; j < ((BaseList) legs).size(); j++) {
+            for (int j = 0; j < legs.size(); j++) {
                 if (!ObjectUtils.areEqual(((TimebarLeg) ((TimebarLegAnimation) entries.get(currentPosition)).leg).getUid(), ((TimebarLeg) legs.get(j)).getUid())) {
                     continue;
                 }
