@@ -1,10 +1,10 @@
 package unnamed;
 
 public abstract class ComposableSingletons {
-    public static final androidx.compose.runtime.internal.a composableLambda;
+    public static final androidx.compose.runtime.internal.a content;
 
     static {
-        ComposableLambdaBodies content = ComposableLambdaBodies.singletonBody;
-        composableLambda = new androidx.compose.runtime.internal.a(-613291133, content, false);
+        ComposableLambdaBodies body = ComposableLambdaBodies.singletonBody;
+        content = new androidx.compose.runtime.internal.a(-613291133, body, false);
     }
 }

@@ -26,9 +26,9 @@ import unnamed.Action;
 import unnamed.Action1;
 import unnamed.ActionLambda;
 import unnamed.AlignmentOffsetAction;
-import unnamed.AnimatedFloat;
+import unnamed.AnimatedFloatState;
 import unnamed.AnimationSpecs;
-import unnamed.AnimationTransitions;
+import unnamed.InfiniteTransitions;
 import unnamed.AnimationUpdate;
 import unnamed.AppUiUtils;
 import unnamed.LaunchedEffects;
@@ -786,8 +786,8 @@ public abstract class AvatarHeaderComponentComposeKt {
         LaunchedEffects.launchedEffect(composerImpl, (BinaryInvoker) crownEffectValue, "crown height animation");
         // The rotation swings between -10 and 7, taking 5000 ms each way with reverse repeat. That
         // makes one full back-and-forth 10 seconds, running for as long as this stays composed.
-        AnimatedFloat crownRotation = AnimationTransitions.animateFloat(
-                AnimationTransitions.infiniteTransition("infinite crown rotation", composerImpl, 0), -10.0F, 7.0F,
+        AnimatedFloatState crownRotation = InfiniteTransitions.animateFloat(
+                InfiniteTransitions.remember("infinite crown rotation", composerImpl, 0), -10.0F, 7.0F,
                 AnimationSpecs.infiniteRepeatable(AnimationSpecs.tween(5000, 0, EasingCurve.defaultEasing, 2),
                         RepeatMode.Reverse, 0L, 4),
                 "crown rotation", composerImpl, 29064, 0);
