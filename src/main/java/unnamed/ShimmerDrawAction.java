@@ -23,7 +23,7 @@ public final class ShimmerDrawAction implements Action1 {
             DrawingScope.drawCircleDefault(drawBehind, baseColor, 0.0f, 0L, 0, 126);
             // The blend sits 30% from base toward highlight. The radius is half the smaller side
             // minus offsetDp in pixels: a 100px box with a 4px offset gives 46px.
-            DrawingScope.drawCircleDefault(drawBehind, DrawingUtils.lerpColor(0.3f, baseColor, highlightColor), PackedSize.getMinDimension(drawBehind.size()) / 2.0f - drawBehind.toPx(offsetDp), 0L, 0, 124);
+            DrawingScope.drawCircleDefault(drawBehind, DrawingUtils.lerpColor(0.3f, baseColor, highlightColor), PackedSize.minDimension(drawBehind.size()) / 2.0f - drawBehind.toPx(offsetDp), 0L, 0, 124);
         } else {
             DrawingScope.drawCircleDefault(drawBehind, DrawingUtils.lerpColor(0.3f, baseColor, highlightColor), 0.0f, 0L, 0, 126);
         }
