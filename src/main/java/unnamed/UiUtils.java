@@ -1207,10 +1207,10 @@ public abstract class UiUtils {
             Modifier3 outline;
             // falls back to a border when the background defines no shadow
             if (background == null || (shadow = background.getShadow()) == null || (shadowColor = shadow.getColor()) == null
-                    || (outline = ShadowKt.shadow(modifier, ShadowElevation.Elevation_12, Shapes.rounded(12.0f), shadowColor.asColor_vNxB06k(z))) == null) {
+                    || (outline = ShadowModifiers.coloredShadow(modifier, ShadowElevation.Elevation_12, Shapes.rounded(12.0f), shadowColor.asColor_vNxB06k(z))) == null) {
                 // Without a border color, the 2 dp border uses BORDER_DEFAULT.
                 Colors borderColor = button.getBorderColor();
-                outline = BorderKt.border(modifier, 2.0f, borderColor != null ? borderColor.asColor_vNxB06k(z) : ColorConstants.BORDER_DEFAULT, Shapes.rounded(12.0f));
+                outline = androidx.compose.foundation.BorderKt.border(modifier, 2.0f, borderColor != null ? borderColor.asColor_vNxB06k(z) : ColorConstants.BORDER_DEFAULT, Shapes.rounded(12.0f));
             }
             Modifier3 outlined = sized.then(outline);
             Background background2 = button.getBackground();
