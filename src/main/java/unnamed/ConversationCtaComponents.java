@@ -167,7 +167,7 @@ public abstract class ConversationCtaComponents {
             AppTypography typography = (AppTypography) composerImpl.consume(TypographyLocals.LOCAL_TYPOGRAPHY);
             composerImpl.endGroup(false);
             TextComposables.text(subtitle, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
-                  TextStyle.copy(typography.body, DrawingUtils.shiftLongToHighBits(4285887861L), 0L, null, null, null, 0L, null, null, 0, 0L, null, null,
+                  z5b.a(typography.body, DrawingUtils.shiftLongToHighBits(4285887861L), 0L, null, null, null, 0L, null, null, 0, 0L, null, null,
                   16777214), composerImpl, 0, 0, 131070);
          }
 

@@ -49,8 +49,8 @@ public final class DialogActionButton implements BinaryInvoker {
                     // differ between locales.
                     String upperCase = text.toUpperCase(locale);
                     upperCase.getClass();
-                    TextStyle textStyle = TextStyle.copyWith(TextStyleDefaults.instance.buttonLabel, ((Colors) this.colors).asColor_vNxB06k(this.enabled), 0L, null, null, null, 0L, null, null, this.mode, 0L, null, null, 16744446);
-                    ActionButton.render(0, 0, 0, 0, 124, composerImpl, null, ObjectUtils.padding(ModifierCompanion.root, (ContentPadding) this.shape), textStyle, upperCase, false);
+                    androidx.compose.ui.text.TextStyle textStyle = z5b.a(TextStyleDefaults.instance.buttonLabel, ((Colors) this.colors).asColor_vNxB06k(this.enabled), 0L, null, null, null, 0L, null, null, this.mode, 0L, null, null, 16744446);
+                    ActionButton.text(0, 0, 0, 0, 124, composerImpl, null, ObjectUtils.padding(ModifierCompanion.root, (ContentPadding) this.shape), textStyle, upperCase, false);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -87,7 +87,7 @@ public abstract class SurveyNumericRatingQuestion {
             Spacers.spacer(composerImpl, SizeModifiers.height(emptyModifier, 16.0F));
             SurveyData.Step.Question.QuestionData.QuestionSubType questionSubType = numericRatingQuestionModel.getQuestionSubType();
             int subTypeOrdinal = questionSubType.ordinal();
-            EmptySentinel empty = GzipCompression.EMPTY;
+            EmptySentinel empty = ComposerDefaults.EMPTY;
             // Ordinals 0, 3 and 4 draw numbered boxes, 1 draws stars and 2 draws emoji. Any other
             // ordinal throws.
             switch (subTypeOrdinal) {

@@ -313,7 +313,7 @@ public abstract class UiUtils {
             NodeUpdates.updateCompositeKeyHash(hashCode1, composerImpl, setCompositeKeyHash, composerImpl);
             NodeUpdates.updateRemembered(composerImpl, setModifier, composedModifier2);
             SmartString headsign = vm.getHeadsign();
-            TextStyle headsignStyle = TextStyle.a(TextStyleDefaults.primaryText, contentColor, 0L, null, null, null,
+            TextStyle headsignStyle = z5b.a(TextStyleDefaults.primaryText, contentColor, 0L, null, null, null,
                     0L, null, null, 0, 0L, null, null, 16777214);
             PillTextUtils.showLinkText(headsign, ObjectUtils.padding(modifierCompanion, 0.0F, 0.0F, 16.0F, 0.0F, 11),
                     headsignStyle, false, null, 0, false, 0, 0, composerImpl, 0, 0, 2040);
@@ -409,7 +409,7 @@ public abstract class UiUtils {
             Action1 value = (Action1) action;
             ModifierCompanion modifierCompanion = ModifierCompanion.instance;
             Modifier3 modifier3 = SizeModifiers.fractionalWidth(
-                    ObjectUtils.symmetricPaddingDefault(SemanticsModifiers.semantics(modifierCompanion, true, value), 12.0F, 0.0F, 2),
+                    ObjectUtils.padding(SemanticsModifiers.semantics(modifierCompanion, true, value), 12.0F, 0.0F, 2),
                     1.0F);
             androidx.compose.ui.Alignment.Vertical alignment = ComposeKeys.cardVerticalAlignment;
             MeasurePolicy rowMeasurePolicy = RowLayoutDefaults.rowPolicy(AnimationSpecs.rowStart, alignment, composerImpl, 48);
@@ -1065,7 +1065,7 @@ public abstract class UiUtils {
         ComposeNodeSetter setMeasurePolicy = ComposeKeys.SET_MEASURE_POLICY;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startReplaceableGroup(362154270);
-        RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
+        RowLayoutScope rowScope = RowLayoutScope.a;
         int i = changed;
         if ((changed & 6) == 0) {
             i |= composerImpl.changed(rowScope) ? 4 : 2;
@@ -1117,7 +1117,7 @@ public abstract class UiUtils {
                 composerImpl.endNode(false);
             } else {
                 composerImpl.startReplaceGroup(-19107999);
-                SpacerHolder columnPolicy = ComposableFactory.columnMeasurePolicy(ComposeRowAlignment.COLUMN_ARRANGEMENT, ComposeKeys.COLUMN_ALIGNMENT, composerImpl, 0);
+                SpacerHolder columnPolicy = ComposableFactory.columnMeasurePolicy(Arrangements.COLUMN_DEFAULT, ComposeKeys.COLUMN_ALIGNMENT, composerImpl, 0);
                 int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
                 CompositionLocalState localState = composerImpl.currentCompositionLocalMap();
                 Modifier3 resolved = Checks.resolveModifier(composerImpl, modifier2);
@@ -1235,7 +1235,7 @@ public abstract class UiUtils {
             // the action1 slot reports exactly "changed" (4 or 256).
             int invalid = ((i & 0xe) == 4 ? 1 : 0) | ((i & 0x380) == 256 ? 1 : 0);
             Object onClick = composerImpl.rememberedValue();
-            EmptyValue empty = Composer4.EMPTY;
+            EmptyMarker empty = ComposerDefaults.EMPTY;
             if (invalid != 0 || onClick == empty) {
                 onClick = new ComposeButtonClick(button, action1, (byte) 9);
                 composerImpl.updateRememberedValue(onClick);
@@ -1265,7 +1265,7 @@ public abstract class UiUtils {
             ComposeNodeUpdater.set(composerImpl, setModifier, resolved);
             Modifier3 rowModifier = SizeKt.fillMaxWidth(Checks.padding(modifier, 16.0f, 14.0f), 1.0f);
             androidx.compose.ui.Alignment.Vertical rowAlignment = androidx.compose.ui.Alignment.Companion.getTop();
-            MeasurePolicy rowPolicy = RowLayoutDefaults.rowMeasurePolicy(ComposeRowAlignment.ROW_ARRANGEMENT, rowAlignment, composerImpl, 48);
+            MeasurePolicy rowPolicy = RowLayoutDefaults.rowMeasurePolicy(Arrangements.ROW_DEFAULT, rowAlignment, composerImpl, 48);
             int hashCode2 = Long.hashCode(composerImpl.compositeKeyHash);
             CompositionLocalState localState2 = composerImpl.currentCompositionLocalMap();
             Modifier3 resolvedRow = Checks.resolveModifier(composerImpl, rowModifier);
