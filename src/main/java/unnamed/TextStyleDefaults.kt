@@ -55,6 +55,15 @@ object TextStyleDefaults {
     /** The text typed into the search box. */
     @JvmField val searchFieldStyle = styleFor(TransitTextStyle.Style_16_20_Regular)
 
+    /** The default styles of a dialog or a button: the title, the body text and a label. */
+    object Default {
+        @JvmField val titleStyle = styleFor(TransitTextStyle.Style_16_20_Bold)
+        @JvmField val bodyStyle = styleFor(TransitTextStyle.Style_14_18_Regular)
+        @JvmField val labelStyle = styleFor(TransitTextStyle.Style_12_16_Bold)
+    }
+    /** The price and struck price of a price tag, and the text of a text tag. */
+    @JvmField val priceTagStyle = styleFor(TransitTextStyle.Style_12_16_Bold)
+    @JvmField val textTagStyle = styleFor(TransitTextStyle.Style_12_16_Bold)
     /** The engine's styles under the names lowered callers read them by. */
     @JvmField val styles = TextStyleDefaultsHolder
 }

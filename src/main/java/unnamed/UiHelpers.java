@@ -93,7 +93,7 @@ public abstract class UiHelpers {
             Object remembered = composer.rememberedValue();
             Object empty = ComposeDefaults.empty;
             ButtonTheme interactionSource = (ButtonTheme) (remembered == empty
-                    ? HashCombiner2.rememberNew(composer) : remembered);
+                    ? SharedHelpers.newInteractionSource(composer) : remembered);
             composer.startReplaceGroup(-300801954);
             UiModifier taggedModifier = AppUtils.testTag(modifier, "StatsPillButton");
             UserAction tapAction = pillToBeRendered.getTapAction();
@@ -150,7 +150,7 @@ public abstract class UiHelpers {
             df4 setLocals = ComposeKeys.setLocalMap;
             TransitComposables.updateRemembered(composer, setLocals, locals);
             Integer keyHashValue = keyHash;
-            KeyHashSetter setKeyHash = ComposeKeys.setCompositeKeyHash;
+            df4 setKeyHash = ComposeKeys.setCompositeKeyHash;
             TransitComposables.updateRemembered(composer, setKeyHash, keyHashValue);
             TransitComposables.recordUnit(composer);
             df4 setModifier = ComposeKeys.setModifier;
@@ -217,7 +217,7 @@ public abstract class UiHelpers {
                 ComposeNodes.applyKeyHash(titleKeyHash, composer, setKeyHash, composer);
                 TransitComposables.updateRemembered(composer, setModifier, titleMaterialized);
                 TransitText.text(rank.getTitle(), Checks.padding(root, 12.0F, 6.0F),
-                        TextStyleDefaults.current.caption, false, null, 0, false, 1, 0, composer, 113246208, 0, 1656);
+                        TextStyleDefaults.captionStyle, false, null, 0, false, 1, 0, composer, 113246208, 0, 1656);
                 flag = 0;
                 // Balances the two startNode calls made inside the rank branch.
                 NodeEnds.endNodes(composer, true, true, false);
@@ -260,7 +260,7 @@ public abstract class UiHelpers {
             composer.skipToGroupEnd();
         } else {
             MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(
-                    new SpacedArrangement(16.0F, true, new IllegalStateLogger((byte) 9)),
+                    new SpacedArrangement(16.0F, true, new ArrangementAlignment((byte) 9)),
                     ComposeKeys.columnAlignment, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             ComposerSlot locals = composer.currentLocals();
@@ -361,7 +361,7 @@ public abstract class UiHelpers {
             }
             if (themeDefault != 0) {
                 Object remembered = composer.rememberedValue();
-                currentTheme = (ButtonTheme) (remembered == empty ? HashCombiner2.rememberNew(composer) : remembered);
+                currentTheme = (ButtonTheme) (remembered == empty ? SharedHelpers.newInteractionSource(composer) : remembered);
             }
             UserAction userAction = tripETA.getAction();
             Colors backgroundColor = tripETA.getBackground().getStyle().getBackgroundColor();
@@ -639,7 +639,7 @@ public abstract class UiHelpers {
 
     public static final MeasureOutcome measureLinear(AxisMeasurer measurer, int mainAxisMin, int crossAxisMin,
             int mainAxisMax, int crossAxisMax, int spacing, MeasureScope context, List measurables,
-            PlacedItem[] placeables, int startIndex, int endIndex, int[] crossAxisOffsets, int currentLineIndex) {
+            PlaceableItem[] placeables, int startIndex, int endIndex, int[] crossAxisOffsets, int currentLineIndex) {
         // Held as long so that (weightChildrenCount - 1) * spacing is computed in long arithmetic
         // and cannot overflow int.
         long spacingLong = spacing;
@@ -677,7 +677,7 @@ public abstract class UiHelpers {
                 totalWeight += weight;
                 weightChildrenCount++;
             } else {
-                PlacedItem placeable = placeables[index];
+                PlaceableItem placeable = placeables[index];
                 int remaining = mainAxisMax - fixedSpace;
                 // Placeables already in the array are reused, and only missing ones are measured.
                 if (placeable == null) {
@@ -743,7 +743,7 @@ public abstract class UiHelpers {
                     // Any slot still null at this point must belong to a weighted child, because
                     // the first pass filled every unweighted one.
                     if (!(weight > 0.0F)) {
-                        LayoutChecks.report("All weights <= 0 should have placeables");
+                        Preconditions.throwIllegalState("All weights <= 0 should have placeables");
                     }
                     // The residue is handed out one pixel per weighted child until it reaches
                     // zero. Example: 100 px over three weights of 1 gives a unit of 33.33 and
@@ -752,7 +752,7 @@ public abstract class UiHelpers {
                     int remainderUnit = Long.signum(remainingToTarget);
                     remainingToTarget -= (long) remainderUnit;
                     int childMainSize = Math.max(0, Math.round(weightUnitSpace * weight) + remainderUnit);
-                    PlacedItem placeable = child.measure(measurer.constraints(
+                    PlaceableItem placeable = child.measure(measurer.constraints(
                             (data != null ? data.fill : true) && childMainSize != Integer.MAX_VALUE ? childMainSize : 0,
                             childMainSize, crossAxisMax, true));
                     int mainSize = measurer.mainSize(placeable);
@@ -779,7 +779,7 @@ public abstract class UiHelpers {
             beforeLine = 0;
             afterLine = 0;
             for (int index = startIndex; index < endIndex; index++) {
-                PlacedItem placeable = placeables[index];
+                PlaceableItem placeable = placeables[index];
                 Object parentData = placeable.parentData();
                 WeightData data;
                 if (parentData instanceof WeightData) {
