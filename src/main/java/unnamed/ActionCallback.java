@@ -85,7 +85,7 @@ public final class ActionCallback implements Action, Consumer2, SingleArgFunctio
         int sdkInt = Build.VERSION.SDK_INT;
         (sdkInt >= 35 ? new WindowControllerApi35(window, windowControllerFactory)
                 : sdkInt >= 30 ? new WindowControllerApi30(window, windowControllerFactory)
-                : new WindowControllerLegacy(window, windowControllerFactory)).setStatusBarColor(KColorsKt.toArgb(color));
+                : new WindowControllerLegacy(window, windowControllerFactory)).setStatusBarColor(ColorConversions.toArgb(color));
         return Unit.INSTANCE;
       }
     }
