@@ -10,7 +10,7 @@ public abstract class Completable implements CompletableProducer {
      */
     public static Completable create(CompletableSubscribeAction action) {
         io.reactivex.internal.operators.completable.a created = new io.reactivex.internal.operators.completable.a(action);
-        HookFunction hook = EasingProvider.completableHook;
+        io.reactivex.functions.Function hook = io.reactivex.plugins.RxJavaPlugins.getOnCompletableAssembly();
         if (hook != null) {
             Object result;
             try {
@@ -27,7 +27,7 @@ public abstract class Completable implements CompletableProducer {
 
     public static Completable fromRunnable(Runnable runnable) {
         ActionCompletable actionCompletable = new ActionCompletable(runnable, (byte) 1);
-        HookFunction hook = EasingProvider.completableHook;
+        io.reactivex.functions.Function hook = io.reactivex.plugins.RxJavaPlugins.getOnCompletableAssembly();
         if (hook != null) {
             Object result;
             try {
@@ -74,7 +74,7 @@ public abstract class Completable implements CompletableProducer {
     public final Completable observeOn(TaskScheduler scheduler) {
         io.reactivex.internal.functions.ObjectHelper.requireNonNull(scheduler, "scheduler is null");
         io.reactivex.internal.operators.completable.b scheduled = new io.reactivex.internal.operators.completable.b(this, scheduler, (byte) 1);
-        HookFunction hook = EasingProvider.completableHook;
+        io.reactivex.functions.Function hook = io.reactivex.plugins.RxJavaPlugins.getOnCompletableAssembly();
         if (hook != null) {
             Object result;
             try {
