@@ -15,9 +15,9 @@ public final class ColoredImageViewHolder extends androidx.recyclerview.widget.R
 
    public ColoredImageViewHolder(MultiRoleHolder binding) {
       // The binding root must be a FrameLayout. A null root throws NullPointerException.
-      super(Objects.requireNonNull((FrameLayout)binding.root));
+      super(Objects.requireNonNull((FrameLayout)binding.first));
       this.binding = binding;
       // The image view starts in a progress state tinted with the white color resource.
-      UiUtils.showProgress((ImageView)binding.image, this.itemView.getContext().getColor(R.color.white));
+      UiUtils.showProgress((ImageView)binding.second, this.itemView.getContext().getColor(R.color.white));
    }
 }

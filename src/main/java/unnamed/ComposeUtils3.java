@@ -715,11 +715,11 @@ public abstract class ComposeUtils3 {
     /**
      * -1 tells readBytes to read until the source is exhausted.
      */
-    public static final byte[] readAllBytes(ByteSource source) {
+    public static final byte[] readAllBytes(kotlinx.io.Source source) {
         return readBytes(source, -1);
     }
 
-    public static final byte[] readByteArray(ByteSource source, int byteCount) {
+    public static final byte[] readByteArray(kotlinx.io.Source source, int byteCount) {
         long count = byteCount;
         if (count >= 0L) {
             return readBytes(source, byteCount);
@@ -730,34 +730,34 @@ public abstract class ComposeUtils3 {
         return null;
     }
 
-    public static final byte[] readBytes(ByteSource source, int byteCount) {
+    public static final byte[] readBytes(kotlinx.io.Source source, int byteCount) {
         int size;
         if (byteCount == -1) {
             long requested = 2147483647L;
             // Doubles the requested amount until the source stops supplying data or the buffer
             // reaches the largest array size.
-            while (source.buffer().size < 2147483647L && source.request(requested)) {
+            while (source.getBuffer().getSize() < 2147483647L && source.request(requested)) {
                 requested *= 2;
             }
             // A buffer holding 2147483647 or more bytes cannot fit in one array, so it fails
             // instead of truncating.
-            if (source.buffer().size >= 2147483647L) {
-                throw new IllegalStateException(("Can't create an array of size " + source.buffer().size).toString());
+            if (source.getBuffer().getSize() >= 2147483647L) {
+                throw new IllegalStateException(("Can't create an array of size " + source.getBuffer().getSize()).toString());
             }
-            size = (int) source.buffer().size;
+            size = (int) source.getBuffer().getSize();
         } else {
             source.require(byteCount);
             size = byteCount;
         }
         byte[] bytes = new byte[size];
-        readFully(source.buffer(), bytes, 0, size);
+        readFully(source.getBuffer(), bytes, 0, size);
         return bytes;
     }
 
-    public static final void readFully(ByteSource source, byte[] sink, int startIndex, final int endIndex) {
+    public static final void readFully(kotlinx.io.Source source, byte[] sink, int startIndex, final int endIndex) {
         try {
             // Bounds are checked before any read, so a bad range consumes nothing.
-            RangeChecks.checkBounds(sink.length, startIndex, endIndex);
+            java.util.Objects.checkFromToIndex(startIndex, endIndex, sink.length);
             int offset = startIndex;
             while (offset < endIndex) {
                 int readCount = source.readAtMostTo(sink, offset, endIndex);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.selects.SelectClause1;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -19,6 +20,11 @@ public class DeferredWrapper extends AbstractCoroutineScope implements Deferred2
         Object result = awaitInternal(continuation);
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         return result;
+    }
+
+    @Override
+    public final Object getCompleted() {
+        return getCompletedInternal$kotlinx_coroutines_core();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.calvalio.droid.nearby.ui.SharingSystemCellComposables;
+import com.calvalio.droid.nearby.ui.NearbyComposablesKt;
 
 import sydeto.java.src.NearbySharingSystemCell;
 
@@ -29,7 +29,7 @@ public final class NearbyCallback implements BinaryInvoker {
     Composer currentComposer = (Composer) composer;
     ((Integer) intValue).getClass();
     int i = ChangedFlags.spreadBits(1);
-    SharingSystemCellComposables.SharingSystemCellCompose(this.cell, this.listener, this.next, this.style, this.width, this.height, currentComposer, i);
+    NearbyComposablesKt.SharingSystemCellCompose(this.cell, this.listener, this.next, this.style, this.width, this.height);
     return Unit.INSTANCE;
   }
 }

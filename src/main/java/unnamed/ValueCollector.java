@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Readable as a shared stream and writable as a sink.
  */
-public interface ValueCollector extends SharedValueStream, ValueSink {
+public interface ValueCollector extends SharedValueStream, kotlinx.coroutines.flow.FlowCollector {
 	boolean accepts(Object value);
 
 	@Override
