@@ -21,6 +21,10 @@ class n83(@JvmField val a: Float) : Comparable<n83> {
 
         @JvmStatic
         fun c(value: Float): Int = value.hashCode()
+
+        /** toString of the unboxed dp value. */
+        @JvmStatic
+        fun d(value: Float): String = n83(value).toString()
     }
 }
 

@@ -57,9 +57,9 @@ public final class ShadowLayer {
      */
     @Override
     public String toString() {
-        String str = n83.c(this.blurRadius);
-        String str2 = n83.c(this.offsetY);
-        String str3 = n83.c(this.spread);
+        String str = n83.d(this.blurRadius);
+        String str2 = n83.d(this.offsetY);
+        String str3 = n83.d(this.spread);
         StringBuilder sb = new StringBuilder("ShadowLayer(colorAlpha=");
         sb.append(this.colorAlpha);
         sb.append(", blurRadius=");
