@@ -19,6 +19,8 @@ public final class StringConcat {
     /** A builder holding the three parts in order, for the caller to go on appending. */
     public static StringBuilder builderOf(final String first, final String second, final String third) {
         return new StringBuilder(first).append(second).append(third);
+    }
+
     /** A builder holding prefix, value and suffix, for the caller to go on appending. */
     public static StringBuilder concatRadix(final int value, final String prefix, final String suffix) {
         return new StringBuilder(prefix).append(value).append(suffix);
