@@ -34,6 +34,10 @@ object ErrorUtils {
     /** A required value was null: a NullPointerException with the message. */
     @JvmStatic
     fun nullError(message: String): Nothing = throw NullPointerException(message)
+
+    /** A failed requirement about value: an IllegalArgumentException, the message followed by the value. */
+    @JvmStatic
+    fun throwWithValue(value: Any?, message: String): Nothing = throw IllegalArgumentException(message + value)
 }
 
 object CollectionErrors {

@@ -183,7 +183,7 @@ public abstract class AppUiUtils implements Converter {
          if (flow instanceof BufferedFlowSource) {
             flow = BufferedFlowSource.bufferDefault((BufferedFlowSource)flow, null, capacity, overflow, 1);
          } else {
-            flow = new BufferedChannelFlow(flow, (CoroutineContext)null, capacity, overflow, 2);
+            flow = new kotlinx.coroutines.flow.internal.ChannelFlowOperatorImpl(flow, EmptyCoroutineContext.INSTANCE, capacity, overflow);
          }
 
          return (Flow)flow;
@@ -238,7 +238,7 @@ public abstract class AppUiUtils implements Converter {
    public static CardStyle rememberCardColors(Composer $composer) {
       ComposerImpl composerImpl = (ComposerImpl)$composer;
       composerImpl.startReplaceGroup(-1707188824);
-      ComposeInteractionSource roundedCornerShape = CornerRadiusFactory.roundedCorner(20.0F);
+      androidx.compose.ui.graphics.Shape roundedCornerShape = CornerRadiusFactory.roundedCorner(20.0F);
       composerImpl.startReplaceGroup(159743073);
       CompositionLocal colorsLocal = ThemeLocals.localColors;
       ThemeColors colors = (ThemeColors)composerImpl.consume(colorsLocal);
@@ -548,7 +548,7 @@ public abstract class AppUiUtils implements Converter {
       } else if (context.equals(EmptyCoroutineContext.INSTANCE)) {
          return flow;
       } else {
-         return (flow instanceof BufferedFlowSource ? BufferedFlowSource.bufferDefault((BufferedFlowSource)flow, context, 0, null, 6) : new BufferedChannelFlow(flow, context, 0, null, 12));
+         return (flow instanceof BufferedFlowSource ? BufferedFlowSource.bufferDefault((BufferedFlowSource)flow, context, 0, null, 6) : new kotlinx.coroutines.flow.internal.ChannelFlowOperatorImpl(flow, context, kotlinx.coroutines.channels.Channel.OPTIONAL_CHANNEL, BufferOverflow.SUSPEND));
       }
    }
 
@@ -2132,7 +2132,7 @@ public abstract class AppUiUtils implements Converter {
       int dirty = $changed | (composerImpl.changed(optInSheet) ? 4 : 2) | (composerImpl.changed(darkMode) ? 32 : 16) | (composerImpl.changed(modifier) ? 256 : 128);
       if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
          Background backgroundStyle = optInSheet.getTripSummaryBackground();
-         ComposeInteractionSource cornerShape = CornerRadiusFactory.roundedCorner(24.0F);
+         androidx.compose.ui.graphics.Shape cornerShape = CornerRadiusFactory.roundedCorner(24.0F);
          long backgroundColor = backgroundStyle.getStyle().getBackgroundColor().asColor_vNxB06k(darkMode);
          Shadow shadow = backgroundStyle.getShadow();
          ModifierCompanion companion = ModifierCompanion.INSTANCE;
@@ -2140,7 +2140,7 @@ public abstract class AppUiUtils implements Converter {
          // the same corner shape.
          Modifier3 shadowModifier = shadow != null
             ? ShadowModifiers.shadow(companion, shadow, darkMode, cornerShape)
-            : ShadowModifiers.elevation(companion, ShadowElevation.Elevation_16, cornerShape, 4);
+            : ShadowModifiers.shadow(companion, ShadowElevation.Elevation_16, cornerShape, 4);
          CompositionLocal densityLocal = ContentColorLocal.localDensity;
          float density = ((DensityScope)composerImpl.consume(densityLocal)).getDensity();
          // Children see the same density with the second factor fixed at 1.0.

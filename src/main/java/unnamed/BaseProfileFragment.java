@@ -70,7 +70,7 @@ public abstract class BaseProfileFragment extends Fragment {
     public void onResume() {
         super.onResume();
         // Search screens keep the keyboard open on resume; every other profile screen hides it.
-        if (!(this instanceof SearchScreen || this instanceof SearchResultsFragment)) {
+        if (!((Object) this instanceof SearchScreen || (Object) this instanceof SearchResultsFragment)) {
             ViewUtils2.hideKeyboard(getView());
         }
         if (backCallbackEnabled) {

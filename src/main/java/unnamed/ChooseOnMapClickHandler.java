@@ -32,7 +32,7 @@ public final class ChooseOnMapClickHandler implements Action1 {
         switch (mode) {
             case 0:
                 ((View) obj).getClass();
-                Placemark placemark = chooseOnMapScreen.placemark;
+                Placemark placemark = chooseOnMapScreen.getPlacemark();
                 // With no placemark on the screen the click does nothing.
                 if (placemark != null) {
                     BasePresenter presenter = (ChooseOnMapPresenter) chooseOnMapScreen.getPresenter();
