@@ -15,11 +15,11 @@ public final class BoxConstraintsScope implements BoxContentScope {
 
     @Override
     public Modifier3 modifyBase(Modifier3 modifier) {
-        return new ChildAlignmentData(ComposeKeys.defaultAlignment, true);
+        return modifier.then(new ChildAlignmentData(ComposeKeys.defaultAlignment, true));
     }
 
     @Override
-    public Modifier3 modifyWithParams(Modifier3 modifier, ChildAlignment alignment) {
+    public Modifier3 modifyWithParams(Modifier3 modifier, androidx.compose.ui.Alignment alignment) {
         return modifier.then(new ChildAlignmentData(alignment, false));
     }
 
