@@ -149,12 +149,12 @@ public final class ActionDispatcher5 implements u7a, if4, c52, Http.Execute, pm4
     public void onComplete(Task task) {
         switch (this.kind) {
             case 8: {
-                com.google.android.play.core.review.b reviewManager = (com.google.android.play.core.review.b) this.first;
+                com.google.android.play.core.review.ReviewManager reviewManager = (com.google.android.play.core.review.ReviewManager) this.first;
                 Activity activity = (Activity) this.second;
                 // A failed review request is only recorded to Crashlytics and never rethrown. The
                 // review flow is launched only with a successful result.
                 if (task.isSuccessful()) {
-                    Task reviewFlow = reviewManager.a(activity, (ReviewInfo) task.getResult());
+                    Task reviewFlow = reviewManager.launchReviewFlow(activity, (ReviewInfo) task.getResult());
                     reviewFlow.addOnFailureListener(new jw8((byte) 13));
                     reviewFlow.addOnCompleteListener(new uw8(activity, (byte) 3));
                 } else {
