@@ -63,7 +63,7 @@ public final class ActionDispatcher implements Action1 {
     private Unit applyIndicatorTitle(EventHandler eventHandler, VehicleDetailsSheetIndicator vehicleDetailsSheetIndicator) {
         // getClass() throws NullPointerException on a null handler before any work is done.
         eventHandler.getClass();
-        SemanticsModifiers.applyDescription(eventHandler, vehicleDetailsSheetIndicator.getTitle().getText());
+        SemanticsModifiers.setContentDescription(eventHandler, vehicleDetailsSheetIndicator.getTitle().getText());
         return Unit.INSTANCE;
     }
 
@@ -101,7 +101,7 @@ public final class ActionDispatcher implements Action1 {
                         new Pair(PlacemarkViewModel.PlacemarkViewModelType.VehicleLocation, placemarks)));
                 return Unit.INSTANCE;
             } else {
-                Preconditions2.failNull();
+                kotlin.jvm.internal.Intrinsics.throwNpe();
             }
         }
         return null;

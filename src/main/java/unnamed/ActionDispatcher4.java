@@ -29,7 +29,7 @@ public final class ActionDispatcher4 implements Action1 {
             case 0:
                 // The throwable is not used; only a fixed tag is logged at level 3.
                 Throwable throwable = (Throwable) value;
-                Logger2.logAtLevel(3, "CXCP");
+                Logger2.log(3, "CXCP");
                 return Unit.INSTANCE;
             case 1:
 

@@ -1632,7 +1632,7 @@ public abstract class AppUiUtils implements Converter {
          TransitComposables.updateRemembered(composerImpl, setModifier, columnModifier);
          // The row is full width, 56 high, clipped, and filled with the content color.
          Modifier3 backgroundModifier = SizeModifiers.height(
-            SizeModifiers.fractionalWidth(FloatRounding.clipped(BackgroundModifiers.background(rowModifier, contentColor, Shapes.RECTANGLE)), 1.0F),
+            SizeModifiers.fractionalWidth(ModifierExtensions.clip(BackgroundModifiers.background(rowModifier, contentColor, Shapes.RECTANGLE)), 1.0F),
             56.0F
          );
          modifier = rowModifier;
@@ -2087,7 +2087,7 @@ public abstract class AppUiUtils implements Converter {
          ButtonComposeKt.Button(optInSheet.getCancelButton(), darkMode, onEvent,
             SizeModifiers.heightIn(SizeModifiers.fractionalWidth(companion, 1.0F), 48.0F, 0.0F, 2), null, null, null, null, null, null, false, null, false,
             null, 0, composerImpl, buttonBits, 0, 32752);
-         Spacers.spacer(composerImpl, FloatRounding.withNavigationBarPadding(ObjectUtils.padding(companion, 0.0F, 0.0F, 0.0F, 16.0F, 7)));
+         Spacers.spacer(composerImpl, InsetModifiers.navigationBarsPadding(ObjectUtils.padding(companion, 0.0F, 0.0F, 0.0F, 16.0F, 7)));
          // Closes the buttons column, and the next call closes the outer column.
          composerImpl.end(true);
          composerImpl.end(true);

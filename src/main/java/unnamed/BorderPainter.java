@@ -35,7 +35,7 @@ public final class BorderPainter implements Action1 {
         colors[1] = new ColorConstants(color50);
         long clear = ColorConstants.CLEAR;
         colors[2] = new ColorConstants(clear);
-        List list = CollectionsUtil.toList(colors);
+        List list = CollectionsUtil.listOf(colors);
         drawScope.getDrawContext().getCornerRadii();
         TaggedPayload payload = drawScope.getDrawContext();
         // The context's size is saved here and restored in finally, so a throw while drawing still

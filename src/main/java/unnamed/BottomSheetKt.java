@@ -1002,7 +1002,7 @@ public abstract class BottomSheetKt {
         if (oQ4 == ComposeDefaults.EMPTY) {
             Object systemService = context.getSystemService("accessibility");
             systemService.getClass();
-            oQ4 = AccessibilityChecks.isActive((AccessibilityManager) systemService);
+            oQ4 = AccessibilityChecks.isAccessibilityActive((AccessibilityManager) systemService);
             ci.updateRememberedValue(oQ4);
         }
 

@@ -58,11 +58,11 @@ public final class ButtonContentLambda implements BinaryInvoker {
             boolean z3 = this.$primaryColored;
             if (z2) {
                 composerImpl.startReplaceGroup(833566070);
-                ComposeHelpers.LabelButton((LabelButtonComponent) textButtonComponent, z3, padded, composerImpl, 0);
+                ComposeHelpersKt.LabelButton((LabelButtonComponent) textButtonComponent, z3, padded, composerImpl, 0);
                 composerImpl.endGroup(false);
             } else if (textButtonComponent instanceof SmartStringButtonComponent) {
                 composerImpl.startReplaceGroup(833714064);
-                ComposeHelpers.SmartStringButton((SmartStringButtonComponent) textButtonComponent, z3, padded, composerImpl, 0);
+                ComposeHelpersKt.SmartStringButton((SmartStringButtonComponent) textButtonComponent, z3, padded, composerImpl, 0);
                 composerImpl.endGroup(false);
             } else {
                 composerImpl.startReplaceGroup(833814008);

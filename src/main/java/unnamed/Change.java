@@ -49,8 +49,8 @@ public final class Change {
 
     @Override // java.lang.Object
     public final String toString() {
-        StringBuilder sb = HashCombiner2.startBuilder("Change(preStart=", this.preStart, ", preEnd=", ", originalStart=", this.preEnd);
-        HashCombiner2.appendPair(this.originalStart, this.originalEnd, ", originalEnd=", ", isFromHardwareSource=", sb);
+        StringBuilder sb = HashCombiner2.formatRangeMessage("Change(preStart=", this.preStart, ", preEnd=", ", originalStart=", this.preEnd);
+        HashCombiner2.appendFields(this.originalStart, this.originalEnd, ", originalEnd=", ", isFromHardwareSource=", sb);
         return Helpers.appendBoolean(sb, this.isFromHardwareSource, ")");
     }
 }

@@ -14,8 +14,8 @@ public abstract class ColorPairDefaults {
     static {
         // Both static colors come from the tertiary Mercury_NeonBG30 pair: false gives the light
         // value, true the dark.
-        PaletteScheme primaryScheme = ColorPalette.primaryScheme;
-        mercuryColors = ColorPalette.tertiary.getColorsFor(ColorPair.Mercury_NeonBG30);
+        ColorVariantPalette primaryScheme = ColorPalette.primaryScheme;
+        mercuryColors = ColorPalette.tertiaryScheme.getColorsFor(ColorPair.Mercury_NeonBG30);
         colorLight = mercuryColors.asColor_vNxB06k(false);
         colorDark = mercuryColors.asColor_vNxB06k(true);
     }
@@ -43,12 +43,12 @@ public abstract class ColorPairDefaults {
             // The shimmer is only drawn when there is a positive width to cover.
             if (hasWidth) {
                 ShimmerLoadingEffect effect = new ShimmerLoadingEffect(size, densityScope, highlight, darkColor, lightColor, colorSpec);
-                return sized.then(ObjectUtils.drawBehind(ModifierCompanion.INSTANCE, effect));
+                return sized.then(ObjectUtils.composed(ModifierCompanion.INSTANCE, effect));
             }
             return sized;
         }
         if (show) {
-            return DrawingUtils.drawColorFill(SizeModifiers.sizeOfDp(size, ObjectUtils.padding(modifier, resolvedPadding)), new ColorFillDrawLambda(colorSpec, size, colors, highlight));
+            return DrawModifiers.drawBehind(SizeModifiers.sizeOfDp(size, ObjectUtils.padding(modifier, resolvedPadding)), new ColorFillDrawLambda(colorSpec, size, colors, highlight));
         }
         return modifier;
     }

@@ -399,7 +399,7 @@ public final class ComposableContentLambda implements BinaryInvoker {
             // Handles kind 27 and any other value not listed above. first and second must then be
             // a tile button component and a modifier.
             default: {
-                YearInTransitTileComposables.tileButton((YearInTransitTileButtonComponent) first, (Modifier3) second,
+                YearInTransitTileComposables.TileContent((YearInTransitTileButtonComponent) first, (Modifier3) second,
                         flagBits != 0, (RuntimeComposer) arg1, RecomposeFlags.updateChangedFlags(value | 1));
                 return unit;
             }

@@ -765,7 +765,7 @@ public final class ComposeContentLambda3 implements Function3 {
                                 com.calvalio.droid.shared.ui.ImageViews.image(iterator.next(), null, null, null, false, null,
                                         composer, 0, 126);
                             }
-                            BoolHashing.endScope(composer, false, true, false);
+                            BoolHashing.endGroups(composer, false, true, false);
                         } else {
                             composer.startGroup(252182883);
                             composer.endGroup(false);
