@@ -866,11 +866,11 @@ public abstract class AppUiUtils implements Converter {
    }
 
    public static final Modifier3 onPointerEventHandler(Modifier3 modifier, Action1 onEvent) {
-      return modifier.then(new OffsetPxModifierElement(onEvent));
+      return OffsetModifiers.offset(modifier, onEvent);
    }
 
    public static final Modifier3 offsetModifier(Modifier3 modifier, float x, float y) {
-      return modifier.then(new OffsetModifierElement(x, y, true));
+      return OffsetModifiers.offset(modifier, x, y);
    }
 
    /**
@@ -2290,7 +2290,7 @@ public abstract class AppUiUtils implements Converter {
    }
 
    public static Modifier3 createDefaultElevation() {
-      return new OffsetModifierElement(0.0F, 4.0F, false);
+      return OffsetModifiers.offset(ModifierCompanion.INSTANCE, 0.0F, 4.0F);
    }
 
    public Chronology getInstantChronology(Object instant, DateTimeZone zone) {
