@@ -123,7 +123,7 @@ public final class ActionDispatcher implements Action1 {
         context.getClass();
         AnimatedMapView mapView = new AnimatedMapView(context, null);
         mapView.setCanForwardTouchToMap(false);
-        BaseMapView baseMapView = vehicleDetailsBottomSheet.getBaseMapView();
+        BaseMapView baseMapView = vehicleDetailsBottomSheet.getMapView();
         AnimatedMapView parentMapView;
         BaseMapViewBinding binding;
         if (baseMapView != null && (binding = baseMapView.getBinding()) != null) {
@@ -131,7 +131,7 @@ public final class ActionDispatcher implements Action1 {
         } else {
             parentMapView = null;
         }
-        MapHandle googleMap = null;
+        MapController googleMap = null;
         if (baseMapView != null) {
             googleMap = baseMapView.getGoogleMap();
         }

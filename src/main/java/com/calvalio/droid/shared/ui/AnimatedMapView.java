@@ -49,6 +49,34 @@ public class AnimatedMapView extends FrameLayout {
         this.placemarks = placemarks;
     }
 
+    /** The placemarks of each type, shown together: every type's placemarks become the shown list. */
+    public final void showPlacemarks(java.util.Map<?, ?> placemarksByType) {
+        List<Object> shown = new ArrayList<>();
+        for (Object placemarks : placemarksByType.values()) {
+            shown.addAll(java.util.Arrays.asList((Object[]) placemarks));
+        }
+        setPlacemarks(shown);
+    }
+
+    /** Whether a touch this view does not use goes on to the map under it. */
+    public boolean canForwardTouchToMap = true;
+
+    public final void setCanForwardTouchToMap(boolean canForwardTouchToMap) {
+        this.canForwardTouchToMap = canForwardTouchToMap;
+    }
+
+    /** The map view this one is layered over, and the one layered over this one, when linked. */
+    public AnimatedMapView parentAnimatedMapView;
+    public AnimatedMapView childAnimatedMapView;
+
+    public final void setParentAnimatedMapView(AnimatedMapView parentAnimatedMapView) {
+        this.parentAnimatedMapView = parentAnimatedMapView;
+    }
+
+    public final void setChildAnimatedMapView(AnimatedMapView childAnimatedMapView) {
+        this.childAnimatedMapView = childAnimatedMapView;
+    }
+
     public final void setHasNetworkConnectivity(boolean hasNetworkConnectivity) {
         this.hasNetworkConnectivity = hasNetworkConnectivity;
     }
