@@ -1203,7 +1203,7 @@ public abstract class AppUiUtils implements Converter {
          Ticket ticket = conversation.getTicket();
          Ticket statusTicket = conversation.getTicket();
          TicketStatusSource statusSource = new TicketStatusSource(statusTicket);
-         TicketDetail ticketDetail = TicketMapper.map(ticket, identity, EmptyList.INSTANCE, statusSource);
+         TicketData ticketDetail = TicketMapper.map(ticket, identity, EmptyList.INSTANCE, statusSource);
          String ticketId = conversation.getTicket().getId();
          return CollectionsUtil.listOf(new BigTicketRow(ticketDetail, ticketId));
       }

@@ -51,6 +51,26 @@ public final class ObjectUtils {
         return padding(modifier, start, top, end, bottom);
     }
 
+    /**
+     * Whether the part at index follows a part of the same group: the part before it was sent by
+     * the same participant, and neither is an event.
+     */
+    public static boolean hasPreviousInGroup(final int index, final java.util.List parts) {
+        return index > 0 && index < parts.size() && sameGroup(parts.get(index - 1), parts.get(index));
+    }
+
+    /** Whether the part at index is followed by a part of the same group (see hasPreviousInGroup). */
+    public static boolean hasNextInGroup(final int index, final java.util.List parts) {
+        return index >= 0 && index + 1 < parts.size() && sameGroup(parts.get(index), parts.get(index + 1));
+    }
+
+    private static boolean sameGroup(final Object first, final Object second) {
+        io.intercom.android.sdk.models.Part firstPart = (io.intercom.android.sdk.models.Part) first;
+        io.intercom.android.sdk.models.Part secondPart = (io.intercom.android.sdk.models.Part) second;
+        return !firstPart.isEvent() && !secondPart.isEvent()
+                && Intrinsics.areEqual(firstPart.getParticipant().getId(), secondPart.getParticipant().getId());
+    }
+
     public static int compareInts(final int first, final int second) {
         return Intrinsics.compare(first, second);
     }
