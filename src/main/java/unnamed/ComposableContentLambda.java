@@ -126,7 +126,7 @@ public final class ComposableContentLambda implements BinaryInvoker {
                     }
                     // 44 and 48 are packed text-unit values. The last argument is the copy mask
                     // for this constructor.
-                    TextStyleValue emojiStyle = new TextStyleValue(0L, UnitPacking.packInt(44), null, null, 0L, 0L, 0,
+                    androidx.compose.ui.text.TextStyle emojiStyle = new androidx.compose.ui.text.TextStyle(0L, UnitPacking.packInt(44), null, null, 0L, 0L, 0,
                             0, UnitPacking.packInt(48), null, null, 16646141);
                     TextComposables.text(emoji, ObjectUtils.padding(modifier, 16.0F, 4.0F, 0.0F, 0.0F, 12), 0L, 0L,
                             null, 0L, null, 0L, 0, false, 0, 0, null, emojiStyle, composerImpl, 0, 12582912, 131068);
@@ -157,12 +157,12 @@ public final class ComposableContentLambda implements BinaryInvoker {
                     if (autoGO == null || (text = autoGO.getTitle()) == null) {
                         text = new SmartString("");
                     }
-                    TextStyleValue textStyle2 = TextStyles.INSTANCE.titleStyle;
+                    androidx.compose.ui.text.TextStyle textStyle2 = TextStyles.Companion.getCurrent().titleStyle;
                     Colors colors = Colors.defaultText;
                     boolean flag = this.flag;
                     // The title colour depends on flag. Everything else comes from the shared
                     // title style.
-                    TextStyleValue titleStyle = TextStyleValue.copy(textStyle2, colors.asColor_vNxB06k(flag), 0L,
+                    androidx.compose.ui.text.TextStyle titleStyle = androidx.compose.ui.text.TextStyle.copy(textStyle2, colors.asColor_vNxB06k(flag), 0L,
                             null, null, null, 0L, null, null, 0, 0L, null, null, 16777214);
                     PillTextUtils.showLinkText(text, ObjectUtils.padding(modifier, 0.0F, 0.0F, 82.0F, 0.0F, 11),
                             titleStyle, false, null, 0, false, 0, 0, composerImpl, 48, 0, 2040);

@@ -94,7 +94,7 @@ public final class ComposeContentLambda5 implements kotlin.jvm.functions.Functio
          if(composerImpl.shouldExecute(forceFlag, shouldRun)) {
             // page wraps over the list. For example, page 7 over 3 items picks item 1. An empty
             // list makes the modulo throw ArithmeticException.
-            EtaCardItem item = (EtaCardItem)((IndexedList)valueSource.getValue()).get(page % ((CountedCollection)(IndexedList)valueSource.getValue()).size());
+            EtaCardItem item = (EtaCardItem)((IndexedList)valueSource.getValue()).get(page % ((java.util.Collection)(IndexedList)valueSource.getValue()).size());
             if(item instanceof DirectEtaItem) {
                composerImpl.startReplaceGroup(-208856251);
                com.calvalio.droid.eta_cards.EtaCardComponents.DirectEtaCard(((DirectEtaItem)item).etaInformation, SizeModifiers.fractionalWidth(ObjectUtils.padding(ModifierCompanion.INSTANCE, 8.0F, 0.0F, 8.0F, 0.0F, 10), 1.0F), composerImpl, 0);
