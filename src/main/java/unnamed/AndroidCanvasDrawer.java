@@ -132,7 +132,7 @@ public final class AndroidCanvasDrawer implements CanvasHolder {
             return;
         }
         Matrix matrix = new Matrix();
-        AppUiUtils.setFrom(matrix, fArr);
+        AppUiUtils.transposeMatrixValues(matrix, fArr);
         this.canvas.concat(matrix);
     }
 

@@ -520,7 +520,7 @@ public abstract class AppUtils2 implements Bindable {
         Matrix matrix = view.getMatrix();
         // The view's own rotation, scale or translation is applied only when it is set.
         if(!matrix.isIdentity()) {
-            AppUiUtils.setFromMatrix(matrix, workingMatrix);
+            AppUiUtils.matrixToFullFloats(matrix, workingMatrix);
             ComposeUtils5.multiply(point, workingMatrix);
         }
     }
@@ -541,14 +541,14 @@ public abstract class AppUtils2 implements Bindable {
             CharSequence message;
             if(articleCount == 1) {
                 impl.startReplaceGroup(1038713318);
-                message = MessageBuilder.create((Context)impl.consume(CompositionLocals.localContext), R.string.intercom_single_article).build();
+                message = PhraseBuilder.from((Context)impl.consume(CompositionLocals.localContext), R.string.intercom_single_article).format();
                 impl.endGroup(false);
             }
             else {
                 impl.startReplaceGroup(1038811929);
-                MessageBuilder messageBuilder = MessageBuilder.create((Context)impl.consume(CompositionLocals.localContext), R.string.intercom_multiple_articles);
-                messageBuilder.addArg("total_articles", articleCount);
-                message = messageBuilder.build();
+                PhraseBuilder messageBuilder = PhraseBuilder.from((Context)impl.consume(CompositionLocals.localContext), R.string.intercom_multiple_articles);
+                messageBuilder.put(String.valueOf(articleCount), "total_articles");
+                message = messageBuilder.format();
                 impl.endGroup(false);
             }
 
