@@ -167,7 +167,7 @@ public final class ActionCallback implements Action, Consumer2, SingleArgFunctio
     Intent conformPaymentUri = UniversalTicketActivity.getIntent(sdk, service.activity, jsonObject.optString("ticket_id"), new UniversalTicketScreenConfiguration());
     // The index is written before the launch, so it is already stored when the activity
     // started with request code 91 returns.
-    service.preferences.putEncryptedString("BELSAVIK_LAST_TICKET_FEED", Integer.toString(this.index));
+    service.preferences.putString("BELSAVIK_LAST_TICKET_FEED", Integer.toString(this.index));
     service.activity.startActivityForResult(conformPaymentUri, 91);
   }
 
@@ -193,7 +193,7 @@ public final class ActionCallback implements Action, Consumer2, SingleArgFunctio
           // false. The asset is also marked as not interacted with.
           if (!status.isLoggedIn()) {
             jsonObject.put("signed_in", false);
-            service.preferences.putEncryptedString("BELSAVIK_INTERACTED_WITH_" + this.index, Boolean.toString(false));
+            service.preferences.putString("BELSAVIK_INTERACTED_WITH_" + this.index, Boolean.toString(false));
             return RxSource.just(jsonObject.toString());
           }
           jsonObject.put("signed_in", true);

@@ -1886,7 +1886,7 @@ public abstract class AppUiUtils implements Converter {
 
          BaseMapView rememberedMapView = (BaseMapView)MapViewComposables.rememberMapViewWithLifecycle(null, mapView, composerImpl);
          long backgroundColor = optInSheet.getBackgroundStyle().getBackgroundColor().asColor_vNxB06k(darkMode);
-         Modifier3 scrollModifier = BackgroundModifiers.verticalScroll(modifier, CollectionsUtil.rememberScrollState(composerImpl), null, 6);
+         Modifier3 scrollModifier = BackgroundModifiers.verticalScroll(modifier, ScrollStates.rememberScrollState(0, composerImpl, 0, 1), null, 6);
          Object semantics = composerImpl.rememberedValue();
          if (semantics == ComposeDefaults.EMPTY) {
             semantics = new SwitchFunction2((byte)24);

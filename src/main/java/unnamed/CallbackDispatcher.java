@@ -163,7 +163,7 @@ public final class CallbackDispatcher implements Consumer3, io.reactivex.functio
     public void loadNotificationsFor(String str) {
         Context context = (TransitApp) target;
         ImageBinder binder = TransitApp.appComponent;
-        NotificationLoader.load(context.getPackageName(), str, false, null);
+        NotificationLoader.registerDevice(context.getPackageName(), str, false, null);
     }
 
     @Override
