@@ -77,7 +77,7 @@ public final class ActionDispatcher5 implements u7a, if4, c52, Http.Execute, pm4
 
     @Override
     public void b(String str) {
-        TransitLib.registerForNotificationsAsync((Context) this.first, (CppCallbackRef) this.second, str);
+        TransitLib.registerDeviceWithToken((Context) this.first, (CppCallbackRef) this.second, str);
     }
 
     @Override
@@ -171,7 +171,7 @@ public final class ActionDispatcher5 implements u7a, if4, c52, Http.Execute, pm4
             default:
                 TransitLocationViewModel transitLocationViewModel = (TransitLocationViewModel) this.first;
                 TransitLib transitLib = transitLocationViewModel.transitLib;
-                kotlinx.coroutines.flow.MutableStateFlow locationFlow = transitLocationViewModel.locationFlow;
+                kotlinx.coroutines.flow.MutableStateFlow locationFlow = transitLocationViewModel.providerEnabled;
                 MultiTypeHandler2 multiTypeHandler2 = (MultiTypeHandler2) this.second;
                 // Throws NullPointerException right away if the task is null.
                 task.getClass();
@@ -192,12 +192,12 @@ public final class ActionDispatcher5 implements u7a, if4, c52, Http.Execute, pm4
                         // unless the location is Unavailable. Every other status goes straight to
                         // handleLocationError.
                         if (statusCode == 8502 && locationFlow.getValue() != LocationType.Unavailable) {
-                            transitLocationViewModel.c(true);
+                            transitLocationViewModel.startLocationUpdates(true);
                             transitLib.onLocationTypeChanged((LocationType) locationFlow.getValue());
                             return;
                         }
                     } else {
-                        transitLocationViewModel.c(true);
+                        transitLocationViewModel.startLocationUpdates(true);
                         transitLib.onLocationTypeChanged((LocationType) locationFlow.getValue());
                     }
                     multiTypeHandler2.handleLocationError(e.getStatusCode(), e);

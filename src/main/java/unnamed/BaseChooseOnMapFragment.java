@@ -256,7 +256,7 @@ public abstract class BaseChooseOnMapFragment extends AbstractLayoutFragment imp
             // The button is shown when nothing is pending or location is unavailable, and hidden
             // otherwise. It slides from twice its width, e.g. 96 px for a 48 px button, over 250
             // ms.
-            if (!locationPending || viewModel.locationType.getValue() == LocationAvailableManager.LocationType.Unavailable) {
+            if (!locationPending || viewModel.providerEnabled.getValue() == LocationAvailableManager.LocationType.Unavailable) {
                 if (myLocationButton.getVisibility() != View.VISIBLE) {
                     myLocationButton.setTranslationX(myLocationButton.getWidth() * 2);
                     myLocationButton.setVisibility(View.VISIBLE);
@@ -289,7 +289,7 @@ public abstract class BaseChooseOnMapFragment extends AbstractLayoutFragment imp
                 switch (requestCode) {
                     case 83:
                         if (mapController != null) {
-                            mapController.setMyLocationEnabled(viewModel.locationType.getValue() == LocationAvailableManager.LocationType.Fine);
+                            mapController.setMyLocationEnabled(viewModel.providerEnabled.getValue() == LocationAvailableManager.LocationType.Fine);
                         }
                         return;
                 }
