@@ -2049,9 +2049,9 @@ public abstract class AppUiUtils implements Converter {
 
          TripSummaryBackground(optInSheet, darkMode, PipelineHelper.chainDefault(summaryModifier, (Action1)summarySemantics), composerImpl, sheetBits);
          Spacers.spacer(composerImpl, SizeModifiers.height(companion, 32.0F));
-         SheetComposables.styledText(optInSheet.getTitle(), darkMode, ObjectUtils.paddingSymmetric(SizeModifiers.fractionalWidth(companion, 1.0F), 24.0F, 0.0F, 2), 0, 0, false, 3, null, composerImpl, darkModeBits, 440);
+         SmartLabelTextKt.SmartLabelText(optInSheet.getTitle(), darkMode, ObjectUtils.paddingSymmetric(SizeModifiers.fractionalWidth(companion, 1.0F), 24.0F, 0.0F, 2), 0, 0, false, 3, null, composerImpl, darkModeBits, 440);
          Spacers.spacer(composerImpl, SizeModifiers.height(companion, 12.0F));
-         SheetComposables.styledText(optInSheet.getSubtitle(), darkMode, ObjectUtils.paddingSymmetric(SizeModifiers.fractionalWidth(companion, 1.0F), 24.0F, 0.0F, 2), 0, 0, false, 3, null, composerImpl, darkModeBits, 440);
+         SmartLabelTextKt.SmartLabelText(optInSheet.getSubtitle(), darkMode, ObjectUtils.paddingSymmetric(SizeModifiers.fractionalWidth(companion, 1.0F), 24.0F, 0.0F, 2), 0, 0, false, 3, null, composerImpl, darkModeBits, 440);
          Spacers.spacer(composerImpl, SizeModifiers.height(companion, 16.0F));
          TextButton learnMoreButton = optInSheet.getLearnMoreButton();
          // 0x3f0 forwards the darkMode and onEvent bits, and 0x380 the onEvent bits alone. These

@@ -456,7 +456,7 @@ public abstract class BottomSheetKt {
                 composerImpl.updateRememberedValue(oQ2);
             }
 
-            Modifier3 clickModifier = ComposeExtensionsKt.clickable(scrimModifier, clickable, (Action1) oQ2);
+            Modifier3 clickModifier = ComposeExtensionsKt.applyIf(scrimModifier, clickable, (Action1) oQ2);
 
             Object oQ3 = composerImpl.rememberedValue();
             if (oQ3 == empty) {

@@ -417,7 +417,7 @@ public final class ComposeContentLambda3 implements Function3 {
                         TextStyles textStyles = TextStyleDefaults.instance;
                         TextStyleSpec headline = textStyles.headline;
                         Colors.Companion.getClass();
-                        TextComposables.showText(title, null, Colors.primaryText.asColor_vNxB06k(darkTheme), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, headline,
+                        TextComposables.text(title, null, Colors.primaryText.asColor_vNxB06k(darkTheme), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, headline,
                                 composer, 0, 0, 131066);
                         String subtitle;
                         // An empty list shows the empty-state subtitle, and otherwise the
@@ -436,7 +436,7 @@ public final class ComposeContentLambda3 implements Function3 {
                             composer.endGroup(false);
                         }
                         TextStyleSpec subheadline = textStyles.subheadline;
-                        TextComposables.showText(subtitle, null, Colors.secondaryText.asColor_vNxB06k(darkTheme), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, subheadline,
+                        TextComposables.text(subtitle, null, Colors.secondaryText.asColor_vNxB06k(darkTheme), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, subheadline,
                                 composer, 0, 0, 131066);
                         // This closes the column node opened for the title and subtitle texts.
                         composer.endGroup(true);
