@@ -336,7 +336,7 @@ public abstract class BlockRenderers {
     public static final Size d(ImageViewModel imageViewModel, Context context, Density density) {
         context.getClass();
         density.getClass();
-        ImageDownloader downloader = ImageViewModelComposeKt.createImageDownloader(imageViewModel, ColorRoles.DEFAULT);
+        ImageDownloader downloader = ImageViewModelComposeKt.createImageDownloader(imageViewModel, false);
         if (downloader.isAvailable()) {
             // The size is read from the list this call returns, so the call finishes before a size
             // is known.

@@ -33,7 +33,7 @@ public final class BorderPainter implements Action1 {
         colors[0] = new ColorConstants(color90);
         long color50 = ColorConstants.copyWithAlpha(color, 0.5F);
         colors[1] = new ColorConstants(color50);
-        long clear = ColorConstants.CLEAR;
+        long clear = ColorConstants.TRANSPARENT;
         colors[2] = new ColorConstants(clear);
         List list = CollectionsUtil.listOf(colors);
         drawScope.getDrawContext().getCornerRadii();
