@@ -27,7 +27,7 @@ public final class StringUtils2 {
         return StringsKt.contains(text, other, ignoreCase);
     }
 
-    public static boolean endsWith(final String text, final String suffix) {
+    public static boolean endsWith(final CharSequence text, final String suffix) {
         return StringsKt.endsWith(text, suffix, false);
     }
 
