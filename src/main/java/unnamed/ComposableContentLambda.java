@@ -134,7 +134,7 @@ public final class ComposableContentLambda implements BinaryInvoker {
                     SpacedArrangement columnArrangement = new SpacedArrangement(6.0F, true,
                             new ArrangementAlignment((byte) 9));
                     Modifier3 columnPadding = ObjectUtils.padding(modifier, 0.0F, 16.0F, 16.0F, 16.0F, 1);
-                    ColumnLayoutPolicy columnPolicy = ComposableFactory.columnMeasurePolicy(columnArrangement,
+                    MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement,
                             ComposeKeys.horizontalAlignment, composerImpl, 0);
                     int columnKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
                     ComposerSlot columnLocals = composerImpl.currentLocalMap();
