@@ -150,13 +150,13 @@ public abstract class ActionableItemComposables {
                 semanticsLambda = new ActionableItemLambdas((byte) 0);
                 composerImpl.updateRememberedValue(semanticsLambda);
             }
-            Modifier3 clipped = ClipModifiers.clip(TherapyImplKt.semantics(ComposeExtensionsKt.applyIf(modifier, isMoreIcon, (Action1) semanticsLambda), true, null), CornerRadiusFactory.circle);
+            Modifier3 clipped = ModifierExtensions.clip(TherapyImplKt.semantics(ComposeExtensionsKt.applyIf(modifier, isMoreIcon, (Action1) semanticsLambda), true, null), CornerRadiusFactory.circle);
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier3 innerModifier;
             if (isMoreIcon) {
                 // isMoreIcon can only be true when imageName is non-null, so actionableImage is
                 // non-null here. The box is clickable only when the image has an action.
-                innerModifier = SizeModifiers.paddingHorizontal(ObjectUtils.padding(DescriptorPrinter.clickableDefault(companion, actionableImage.action != null, null, null, null, onClick, 14), 16.0F), 24.0F);
+                innerModifier = SizeModifiers.paddingHorizontal(ObjectUtils.padding(DescriptorPrinter.clickable(companion, actionableImage.action != null, null, null, null, onClick, 14), 16.0F), 24.0F);
             } else {
                 innerModifier = ObjectUtils.paddingSymmetric(companion, 16.0F, verticalPadding);
             }
@@ -193,7 +193,7 @@ public abstract class ActionableItemComposables {
                     buttonSemanticsLambda = new ActionableItemLambdas((byte) 1);
                     composerImpl.updateRememberedValue(buttonSemanticsLambda);
                 }
-                Modifier3 buttonModifier = SemanticsModifiers.withProperties(buttonPadding, (Action1) buttonSemanticsLambda);
+                Modifier3 buttonModifier = SemanticsModifiers.semantics(buttonPadding, (Action1) buttonSemanticsLambda);
                 ButtonConfig buttonConfig = new ButtonConfig(null, null, null, null, onClick, null, null, 479);
                 Object buttonClickLambda = composerImpl.rememberedValue();
                 if (buttonClickLambda == empty) {
