@@ -1886,7 +1886,7 @@ public abstract class AppUiUtils implements Converter {
 
          BaseMapView rememberedMapView = (BaseMapView)MapViewComposables.rememberMapViewWithLifecycle(null, mapView, composerImpl);
          long backgroundColor = optInSheet.getBackgroundStyle().getBackgroundColor().asColor_vNxB06k(darkMode);
-         Modifier3 scrollModifier = BackgroundModifiers.verticalScroll(modifier, ScrollStates.rememberScrollState(0, composerImpl, 0, 1), null, 6);
+         Modifier3 scrollModifier = ScrollModifiers.verticalScroll(modifier, ScrollStates.rememberScrollState(0, composerImpl, 0, 1), true, true);
          Object semantics = composerImpl.rememberedValue();
          if (semantics == ComposeDefaults.EMPTY) {
             semantics = new SwitchFunction2((byte)24);
@@ -2266,7 +2266,7 @@ public abstract class AppUiUtils implements Converter {
             composerImpl.updateRememberedValue(layoutCallback);
          }
 
-         Modifier3 positionedModifier = AppUtils.withLayoutCallback(cardModifier, (Action1)layoutCallback);
+         Modifier3 positionedModifier = LayoutModifiers.withLayoutCallback(cardModifier, (Action1)layoutCallback);
          Object semantics = composerImpl.rememberedValue();
          if (semantics == empty) {
             semantics = new SwitchFunction2((byte)22);
