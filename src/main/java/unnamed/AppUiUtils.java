@@ -2141,10 +2141,10 @@ public abstract class AppUiUtils implements Converter {
          Modifier3 shadowModifier = shadow != null
             ? ShadowModifiers.shadow(companion, shadow, darkMode, cornerShape)
             : ShadowModifiers.shadow(companion, ShadowElevation.Elevation_16, cornerShape, 4);
-         CompositionLocal densityLocal = ContentColorLocal.localDensity;
+         androidx.compose.runtime.ProvidableCompositionLocal densityLocal = ContentColorLocal.localDensity;
          float density = ((DensityScope)composerImpl.consume(densityLocal)).getDensity();
          // Children see the same density with the second factor fixed at 1.0.
-         AnimationSpecs.provideLocal(densityLocal.provides(new DensityValue(density, 1.0F)),
+         AnimationSpecs.provideLocal(densityLocal.provides(androidx.compose.ui.unit.UnitsKt.Density(density, 1.0F)),
             ComposableLambdas.rememberLambda(-1456021077, composerImpl, new SummaryCardContent(modifier, optInSheet, shadowModifier, cornerShape, backgroundColor, darkMode)),
             composerImpl, 56);
       } else {
