@@ -87,7 +87,7 @@ public final class ComposeContentLambda3 implements Function3 {
                     ((Integer) arg3).getClass();
                     UiComposerImpl composer = (UiComposerImpl) composerArg;
                     composer.startGroup(-196777734);
-                    long color = ((ColorHolder) composer.consume(LocalColorHolder.key)).value;
+                    long color = ((ColorHolder) composer.consume(ColorProvider.localColorHolder)).value;
                     // This uses the non-short-circuit | so all three changed() calls run on every
                     // composition. With || the later calls would be skipped whenever an earlier
                     // key changed, and the number of calls would vary between compositions.
@@ -255,7 +255,7 @@ public final class ComposeContentLambda3 implements Function3 {
                     if (composer.shouldExecute(flags & 1, shouldRun)) {
                         IntrinsicSize intrinsicSize = IntrinsicSize.Max;
                         ModifierCompanion companion = ModifierCompanion.instance;
-                        Modifier3 paddedAll = ObjectUtils.padding(SizeModifiers.fractionalWidth(SizeIntrinsics.intrinsicSize(companion, intrinsicSize), 1.0F), 16.0F);
+                        Modifier3 paddedAll = ObjectUtils.padding(SizeModifiers.fractionalWidth(IntrinsicModifiers.height(companion, intrinsicSize), 1.0F), 16.0F);
                         // This has no keys, so the semantics block is created once, while the slot
                         // is empty, and reused afterwards.
                         Object slot = composer.nextSlot();
@@ -263,7 +263,7 @@ public final class ComposeContentLambda3 implements Function3 {
                             slot = new SemanticsLambda((byte) 1);
                             composer.updateValue(slot);
                         }
-                        Modifier3 boxModifier = ModifierSemantics.apply(paddedAll, (Action1) slot);
+                        Modifier3 boxModifier = SemanticsModifiers.semantics(paddedAll, (Action1) slot);
                         MeasurePolicy boxPolicy = ProxyComposition.measurePolicy(ComposeKeys.BoxAlignment, false);
                         // Long.hashCode folds the 64-bit key into an int as the high half XOR the
                         // low half.
