@@ -244,7 +244,7 @@ public final class ComposableCallback implements BinaryInvoker {
         OnboardingRoyaleTrialTimeline onboardingRoyaleTrialTimeline = (OnboardingRoyaleTrialTimeline) this.detail;
         Function0 function08 = (Function0) this.subject;
         Action1 action12 = (Action1) this.content;
-        Modifier modifier4 = (Modifier) this.argument;
+        Modifier3 modifier4 = (Modifier3) this.argument;
         Composer composer11 = (Composer) composerObject;
         ((Number) changedObject).intValue();
         TrialTimelineScreen.TrialTimelineContent(onboardingRoyaleTrialTimeline, function08, action12, modifier4, composer11, ComposeUtils2.spreadBits(this.changed | 1));

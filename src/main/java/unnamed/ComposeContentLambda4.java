@@ -229,7 +229,7 @@ public final class ComposeContentLambda4 implements ComposeFunction2 {
                         Action1 modifierBlock = (Action1) remembered;
                         // The block is applied only when alignment is non-null; otherwise the base
                         // modifier is used unchanged.
-                        Modifier2 modifier = ComposeExtensionsKt.applyIf(ModifierCompanion.INSTANCE, hasAlignment, modifierBlock);
+                        Modifier3 modifier = ComposeExtensionsKt.applyIf(ModifierCompanion.INSTANCE, hasAlignment, modifierBlock);
                         // Unlike case 2, this box uses the given content alignment and passes
                         // false as the second flag.
                         MeasurePolicy policy = ProxyComposition.boxMeasurePolicy(contentAlignment, false);
