@@ -33,9 +33,9 @@ public final class BorderPainter implements Action1 {
         colors[0] = new ColorConstants(color90);
         long color50 = ColorConstants.copyWithAlpha(color, 0.5F);
         colors[1] = new ColorConstants(color50);
-        long clear = ColorConstants.CLEAR;
+        long clear = ColorConstants.TRANSPARENT;
         colors[2] = new ColorConstants(clear);
-        List list = CollectionsUtil.toList(colors);
+        List list = CollectionsUtil.listOf(colors);
         drawScope.getDrawContext().getCornerRadii();
         TaggedPayload payload = drawScope.getDrawContext();
         // The context's size is saved here and restored in finally, so a throw while drawing still

@@ -87,7 +87,7 @@ public final class ComposeContentLambda3 implements Function3 {
                     ((Integer) arg3).getClass();
                     UiComposerImpl composer = (UiComposerImpl) composerArg;
                     composer.startGroup(-196777734);
-                    long color = ((ColorHolder) composer.consume(LocalColorHolder.key)).value;
+                    long color = ((ColorHolder) composer.consume(ColorProvider.localColorHolder)).value;
                     // This uses the non-short-circuit | so all three changed() calls run on every
                     // composition. With || the later calls would be skipped whenever an earlier
                     // key changed, and the number of calls would vary between compositions.
@@ -255,7 +255,7 @@ public final class ComposeContentLambda3 implements Function3 {
                     if (composer.shouldExecute(flags & 1, shouldRun)) {
                         IntrinsicSize intrinsicSize = IntrinsicSize.Max;
                         ModifierCompanion companion = ModifierCompanion.instance;
-                        Modifier3 paddedAll = ObjectUtils.padding(SizeModifiers.fractionalWidth(SizeIntrinsics.intrinsicSize(companion, intrinsicSize), 1.0F), 16.0F);
+                        Modifier3 paddedAll = ObjectUtils.padding(SizeModifiers.fractionalWidth(IntrinsicModifiers.height(companion, intrinsicSize), 1.0F), 16.0F);
                         // This has no keys, so the semantics block is created once, while the slot
                         // is empty, and reused afterwards.
                         Object slot = composer.nextSlot();
@@ -263,7 +263,7 @@ public final class ComposeContentLambda3 implements Function3 {
                             slot = new SemanticsLambda((byte) 1);
                             composer.updateValue(slot);
                         }
-                        Modifier3 boxModifier = ModifierSemantics.apply(paddedAll, (Action1) slot);
+                        Modifier3 boxModifier = SemanticsModifiers.semantics(paddedAll, (Action1) slot);
                         MeasurePolicy boxPolicy = ProxyComposition.measurePolicy(ComposeKeys.BoxAlignment, false);
                         // Long.hashCode folds the 64-bit key into an int as the high half XOR the
                         // low half.
@@ -417,7 +417,7 @@ public final class ComposeContentLambda3 implements Function3 {
                         TextStyles textStyles = TextStyleDefaults.instance;
                         TextStyleSpec headline = textStyles.headline;
                         Colors.Companion.getClass();
-                        TextComposables.showText(title, null, Colors.primaryText.asColor_vNxB06k(darkTheme), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, headline,
+                        TextComposables.text(title, null, Colors.primaryText.asColor_vNxB06k(darkTheme), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, headline,
                                 composer, 0, 0, 131066);
                         String subtitle;
                         // An empty list shows the empty-state subtitle, and otherwise the
@@ -436,7 +436,7 @@ public final class ComposeContentLambda3 implements Function3 {
                             composer.endGroup(false);
                         }
                         TextStyleSpec subheadline = textStyles.subheadline;
-                        TextComposables.showText(subtitle, null, Colors.secondaryText.asColor_vNxB06k(darkTheme), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, subheadline,
+                        TextComposables.text(subtitle, null, Colors.secondaryText.asColor_vNxB06k(darkTheme), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, subheadline,
                                 composer, 0, 0, 131066);
                         // This closes the column node opened for the title and subtitle texts.
                         composer.endGroup(true);
@@ -668,7 +668,7 @@ public final class ComposeContentLambda3 implements Function3 {
                             slot = new TimebarScaleLayout(widthScale, heightScale, dpToPx2);
                             composer.updateValue(slot);
                         }
-                        Modifier3 timebarModifier = AppUtils.withLayout(modifierCompanion, (Action1) slot);
+                        Modifier3 timebarModifier = LayoutModifiers.layout(modifierCompanion, (Action1) slot);
                         TimebarComposables.renderTimebar(timebar, this.darkTheme, timebarModifier, false, null, composer, 0, 24);
                     } else {
                         composer.skipToGroupEnd();
@@ -765,7 +765,7 @@ public final class ComposeContentLambda3 implements Function3 {
                                 com.calvalio.droid.shared.ui.ImageViews.image(iterator.next(), null, null, null, false, null,
                                         composer, 0, 126);
                             }
-                            BoolHashing.endScope(composer, false, true, false);
+                            BoolHashing.endGroups(composer, false, true, false);
                         } else {
                             composer.startGroup(252182883);
                             composer.endGroup(false);
