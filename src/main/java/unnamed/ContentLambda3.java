@@ -7,7 +7,7 @@ import com.calvalio.droid.shared.compose.screen.ViperBottomSheetFragment;
 import com.calvalio.droid.shared.compose.utils.ComposeExtensionsKt;
 import com.calvalio.droid.shared.model.cpp.search.Search;
 import com.calvalio.droid.shared.ui.ButtonComposeKt;
-import com.calvalio.droid.trip_planner.TripPlannerResultsViewsKtKt;
+import com.calvalio.droid.trip_planner.TripPlannerResultsViewsKt;
 import com.calvalio.droid.vehicle_sheet.VehicleDetailsBottomSheet;
 
 import sydeto.java.src.ImageButton;
@@ -346,7 +346,7 @@ public final class ContentLambda3 implements TriFunction {
                         ModifierCompanion companion = ModifierCompanion.INSTANCE;
                         UiModifier timePadding = ObjectUtils.padding(companion, 0.0F, 0.0F, 8.0F, 0.0F, 11);
                         boolean flag = this.flag;
-                        TripPlannerResultsViewsKtKt.TimeSettingsButtonSection(timeSettingsButton, flag, onAction, timePadding, elevation, composerImpl, 0);
+                        TripPlannerResultsViewsKt.TimeSettingsButtonSection(timeSettingsButton, flag, onAction, (Modifier3) timePadding, elevation);
                         // The rotation angle is remembered once and starts at 0. Later writes come
                         // from the rotation updater.
                         Object rotationValue = composerImpl.rememberedValue();
@@ -374,7 +374,7 @@ public final class ContentLambda3 implements TriFunction {
                                 rotationUpdater = new RotationUpdater(rotationDegree, (byte) 11);
                                 composerImpl.updateRememberedValue(rotationUpdater);
                             }
-                            TripPlannerResultsViewsKtKt.AnimateRefreshButton(results, (Action1) rotationUpdater, animatable, composerImpl, 560);
+                            TripPlannerResultsViewsKt.AnimateRefreshButton(results, (Action1) rotationUpdater, animatable);
                             composerImpl.end(false);
                         } else {
                             composerImpl.startReplaceGroup(-1018952801);
