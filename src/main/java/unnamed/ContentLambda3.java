@@ -95,7 +95,7 @@ public final class ContentLambda3 implements TriFunction {
                     ScrollableListState scrollState = (ScrollableListState) second;
                     ViperBottomSheetFragment fragment = (VehicleDetailsBottomSheet) third;
                     DensityScope density = (DensityScope) fourth;
-                    ConstraintsScope constraints = (ConstraintsScope) scope;
+                    BoxConstraintsScope constraints = (BoxConstraintsScope) scope;
                     UiComposer composer = (UiComposer) composerArg;
                     int changed = (Integer) changedArg;
                     constraints.getClass();
@@ -171,7 +171,7 @@ public final class ContentLambda3 implements TriFunction {
                             }
                             ActionHandler handler = fragment.actionHandler;
                             UiModifier indicatorModifier = SizeModifiers.heightIn(SizeModifiers.width(modifier, max),
-                                    DensityUtils.scaled(72, density), 0.0F, 2).then(SizeModifiers.FillVerticalSpec);
+                                    DensityUtils.intToDp(72, density), 0.0F, 2).then(SizeModifiers.FillVerticalSpec);
                             VehicleIndicatorViews.VehicleIndicator(indicator, this.flag, handler, indicatorModifier, composerImpl, 0);
                             index = nextIndex;
                         }
@@ -186,7 +186,7 @@ public final class ContentLambda3 implements TriFunction {
             case 1:
                 {
                     ImageButton button = (ImageButton) first;
-                    ValueHolder buttonValue = (MutableValue) second;
+                    MutableValue buttonValue = (MutableValue) second;
                     ButtonTheme theme = (ButtonTheme) third;
                     Action1 onAction = (Action1) fourth;
                     androidx.compose.animation.AnimatedVisibilityScope visibilityScope = (androidx.compose.animation.AnimatedVisibilityScope) scope;
@@ -206,7 +206,7 @@ public final class ContentLambda3 implements TriFunction {
                     if (composerImpl.shouldExecute(forceBit, shouldRun)) {
                         boolean transitioning;
                         // True while the scope's current value differs from its target value.
-                        if (visibilityScope.a().a.a() != ((Target) visibilityScope.a().d).getValue()) {
+                        if (visibilityScope.a().a.a() != ((fda) visibilityScope.a().d).getValue()) {
                             transitioning = true;
                         } else {
                             transitioning = false;
@@ -232,7 +232,7 @@ public final class ContentLambda3 implements TriFunction {
                                 composerImpl.updateRememberedValue(layerBlock);
                             }
                             UiModifier buttonModifier = AppUtils.testTag(
-                                    ComposeExtensionsKt.themed(AppUtils.graphicsLayer(sized, (Action1) layerBlock), theme, composerImpl),
+                                    ComposeExtensionsKt.themed(LayerModifiers.graphicsLayer((Modifier3) sized, (Action1) layerBlock), theme, composerImpl),
                                     "CurrentLocationButton");
                             ButtonComposeKt.ImageButtonView(shownButton, this.flag, onAction, buttonModifier, null, theme, null, shape, elevation,
                                     null, false, null, false, null, 0, composerImpl, 196608, 0, 32336);
@@ -246,7 +246,7 @@ public final class ContentLambda3 implements TriFunction {
             case 2:
                 {
                     ImageButton button = (ImageButton) first;
-                    ValueHolder buttonValue = (MutableValue) second;
+                    MutableValue buttonValue = (MutableValue) second;
                     Action1 onAction = (Action1) third;
                     Action0 onLongAction = (Action0) fourth;
                     androidx.compose.animation.AnimatedVisibilityScope visibilityScope = (androidx.compose.animation.AnimatedVisibilityScope) scope;
@@ -265,7 +265,7 @@ public final class ContentLambda3 implements TriFunction {
                         // animating starts as true for every call and is cleared only when the
                         // current and target values match, the same rule as transitioning in case
                         // 1.
-                        if (visibilityScope.a().a.a() == ((Target) visibilityScope.a().d).getValue()) {
+                        if (visibilityScope.a().a.a() == ((fda) visibilityScope.a().d).getValue()) {
                             animating = false;
                         }
                         ImageButton shownButton = button == null ? (ImageButton) buttonValue.getValue() : button;
@@ -280,7 +280,7 @@ public final class ContentLambda3 implements TriFunction {
                                 layerBlock = new ActionFunction((byte) 3, animating);
                                 composerImpl.updateRememberedValue(layerBlock);
                             }
-                            UiModifier buttonModifier = AppUtils.testTag(AppUtils.graphicsLayer(modifier, (Action1) layerBlock), "CurrentLocationButton");
+                            UiModifier buttonModifier = AppUtils.testTag(LayerModifiers.graphicsLayer(modifier, (Action1) layerBlock), "CurrentLocationButton");
                             FloatingButtonViews.FloatingButton(shownButton, this.flag, onAction, buttonModifier, onLongAction, composerImpl, 384, 0);
                             composerImpl.end(false);
                         }
@@ -390,7 +390,7 @@ public final class ContentLambda3 implements TriFunction {
                             layerBlock = new IcHeartOutline(animatable, rotationDegree, (byte) 28);
                             composerImpl.updateRememberedValue(layerBlock);
                         }
-                        ButtonComposeKt.ImageButtonView(refreshButton, flag, onAction, refreshModifier, AppUtils.graphicsLayer(companion, (Action1) layerBlock), null,
+                        ButtonComposeKt.ImageButtonView(refreshButton, flag, onAction, refreshModifier, LayerModifiers.graphicsLayer(companion, (Action1) layerBlock), null,
                                 null, null, elevation, null, true, null, false, null, 0, composerImpl, 3072, 6, 31456);
                         ButtonComposeKt.ImageButtonView(menu.getShareButton(), flag, onAction,
                                 AppUtils.testTag(ObjectUtils.padding(companion, 8.0F, 0.0F, 0.0F, 0.0F, 14), "TripPlannerShareButton"), null, null,
