@@ -432,7 +432,7 @@ public abstract class ComposeUtils {
             ComposerSlot slotL = composerImplP.currentLocalMap();
             Modifier3 modifier3D1 = ObjectUtils.materialize(composerImplP, rowModifier);
             composerImplP.startReusableNode();
-            NodeConstructor nodeConstructor = androidx.compose.ui.node.d.b1;
+            kotlin.jvm.functions.Function0 nodeConstructor = androidx.compose.ui.node.d.b1;
             if (composerImplP.inserting) {
                 composerImplP.createNode(nodeConstructor);
             } else {
@@ -574,7 +574,7 @@ public abstract class ComposeUtils {
             ComposerSlot slotL = composerImplP.currentLocalMap();
             Modifier3 modifier3D1 = ObjectUtils.materialize(composerImplP, modifier3G1);
             composerImplP.startReusableNode();
-            NodeConstructor nodeConstructor = androidx.compose.ui.node.d.b1;
+            kotlin.jvm.functions.Function0 nodeConstructor = androidx.compose.ui.node.d.b1;
             if (composerImplP.inserting) {
                 composerImplP.createNode(nodeConstructor);
             } else {

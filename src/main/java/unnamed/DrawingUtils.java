@@ -1663,14 +1663,14 @@ public abstract class DrawingUtils {
             Modifier3 clickableRow = ObjectUtils.paddingSymmetric(
                     IconButtons.clickable(fullWidth, false, null, null, null, wrappedClick, 15), 16.0F, 12.0F);
             androidx.compose.ui.Alignment.Vertical centerVertically = ComposeKeys.CENTER_VERTICALLY;
-            RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically, impl, 48);
+            MeasurePolicy rowPolicy = RowLayoutDefaults.measurePolicy(Arrangements.START, centerVertically, impl, 48);
             int hashCode = Long.hashCode(impl.compoundKeyHash);
             ComposerSlot locals = impl.currentLocalMap();
             Modifier3 materialized = ObjectUtils.materializeModifier(impl, clickableRow);
             ComposeInitial.COMPANION.getClass();
             impl.startReusableNode();
             boolean inserting = impl.inserting;
-            NodeConstructor constructor = androidx.compose.ui.node.d.b1;
+            kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.d.b1;
             if (inserting) {
                 impl.createNode(constructor);
             } else {
@@ -1721,7 +1721,7 @@ public abstract class DrawingUtils {
             impl.end(true);
             if (ObjectUtils.areEqual(badge, plainBadge)) {
                 impl.startReplaceGroup(941879891);
-                RowPolicy trailingPolicy = RowLayout.measurePolicy(
+                MeasurePolicy trailingPolicy = RowLayoutDefaults.measurePolicy(
                         new SpacedArrangement(8.0F, true, new ArrangementAlignment((byte) 9)), centerVertically, impl, 54);
                 int trailingHash = Long.hashCode(impl.compoundKeyHash);
                 ComposerSlot trailingLocals = impl.currentLocalMap();
