@@ -72,6 +72,14 @@ class ColorConstants(@JvmField val value: Long) {
         @JvmField
         val hashSeed: Int = 0
 
+        /** Color.colorSpace on a packed color: the space its low six bits name. */
+        @JvmStatic
+        fun colorSpace(color: Long): ColorSpaceSpec = ColorSpaceRegistry.byId((color and 0x3fL).toInt())
+
+        /** Color.convert: the packed color in another color space. */
+        @JvmStatic
+        fun convert(color: Long, space: ColorSpaceSpec): Long = ColorSpaceRegistry.convert(color, space)
+
         /** A packed color as Compose's Color.toString writes it. */
         @JvmStatic
         fun colorToString(color: Long): String =

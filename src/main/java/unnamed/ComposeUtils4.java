@@ -713,7 +713,7 @@ public abstract class ComposeUtils4 {
             long c2 = ((ColorConstants) startRestartGroup.consume(ContentColors.local)).value;
             // Content is faded to 74% when the current content color contrasts with the theme
             // (bright on dark, dark on light), and to 60% otherwise.
-            long andAlpha = ColorConstants.copyWithAlpha(contentColor, (((ColorSchemeState) startRestartGroup.consume(ColorSchemeLocal.local)).isDark() ? ContrastUtils.luminance(c2) > 0.5d : ContrastUtils.luminance(c2) < 0.5d) ? 0.74f : 0.6f);
+            long andAlpha = ColorConstants.copyWithAlpha(contentColor, (((ColorSchemeState) startRestartGroup.consume(ColorSchemeLocal.local)).isDark() ? DrawingUtils.luminance(c2) > 0.5d : DrawingUtils.luminance(c2) < 0.5d) ? 0.74f : 0.6f);
             // The alpha is recomputed only when primary, tertiary or the faded content color
             // changes. Otherwise the remembered pair is reused.
             boolean changed = startRestartGroup.changed(primary3) | startRestartGroup.changed(c) | startRestartGroup.changed(andAlpha);
@@ -754,17 +754,17 @@ public abstract class ComposeUtils4 {
                         f = 0.2f;
                     }
                 }
-                rememberedValue2 = new ColorPair(primary4, ColorConstants.copyWithAlpha(primary3, f));
+                rememberedValue2 = new SelectionColors(primary4, ColorConstants.copyWithAlpha(primary3, f));
                 startRestartGroup.updateRememberedValue(rememberedValue2);
             }
-            ColorPair colorSet = (ColorPair) rememberedValue2;
+            SelectionColors colorSet = (SelectionColors) rememberedValue2;
             ComposeEntryFactory composeEntryFactory3 = ColorSchemeLocal.local;
             ComposeEntry createEntry = composeEntryFactory3.provides(colorSchemeState);
             ComposeEntryFactory composeEntryFactory4 = ContentColorLocal.local;
             long c3 = ((ColorConstants) startRestartGroup.consume(ContentColors.local)).value;
             // The provided content alpha is 1.0 when the content color contrasts with the theme
             // and 0.87 otherwise. This mirrors the 0.74 and 0.6 choice above.
-            AnimationSpecs.provideLocals(new ComposeEntry[]{createEntry, composeEntryFactory4.provides((((ColorSchemeState) startRestartGroup.consume(composeEntryFactory3)).isDark() ? ContrastUtils.luminance(c3) > 0.5 : ContrastUtils.luminance(c3) < 0.5) ? 1.0f : 0.87f), BorderLocals.local.provides(colorSpec), ShapeLocals.local.provides(shapes), ColorSchemeLocals.local.provides(colorSet), TypographyLocals.local.provides(typography)}, ComposableLambdas.composableLambda(496803446, startRestartGroup, new DispatchingLambda(typography, content, (byte) 16)), startRestartGroup, 56);
+            AnimationSpecs.provideLocals(new ComposeEntry[]{createEntry, composeEntryFactory4.provides((((ColorSchemeState) startRestartGroup.consume(composeEntryFactory3)).isDark() ? DrawingUtils.luminance(c3) > 0.5 : DrawingUtils.luminance(c3) < 0.5) ? 1.0f : 0.87f), BorderLocals.local.provides(colorSpec), ShapeLocals.local.provides(shapes), ColorSchemeLocals.local.provides(colorSet), TypographyLocals.local.provides(typography)}, ComposableLambdas.composableLambda(496803446, startRestartGroup, new DispatchingLambda(typography, content, (byte) 16)), startRestartGroup, 56);
         } else {
             startRestartGroup.skipToGroupEnd();
         }

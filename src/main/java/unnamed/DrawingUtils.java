@@ -617,9 +617,9 @@ public abstract class DrawingUtils {
      */
     public static final float luminance(long color) {
         ColorSpaceSpec colorSpace = ColorConstants.colorSpace(color);
-        if (!ColorSpecHelper.modelEquals(colorSpace.model, 12884901888L)) {
+        if (!ColorSpaceSpec.modelEquals(colorSpace.model, 12884901888L)) {
             StringBuilder message = (new StringBuilder("The specified color must be encoded in an RGB color space. ")).append("The supplied color space is ");
-            message.append(ColorSpecHelper.modelName(colorSpace.model));
+            message.append(ColorSpaceSpec.modelName(colorSpace.model));
             ArgumentChecks.fail(message.toString());
         }
 
