@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.layout.LayoutCoordinates;
+
 import android.graphics.Matrix;
 import android.os.Build;
 import android.view.inputmethod.CursorAnchorInfo;
@@ -41,19 +43,19 @@ public final class CursorAnchorInfoBuilder {
      */
     public final CursorAnchorInfo buildCursorAnchorInfo() {
         LayoutStateHolder state = this.textFieldValueState;
-        NodeCoordinates textCoordinates = state.getTextCoordinates();
+        LayoutCoordinates textCoordinates = state.getTextCoordinates();
         if (textCoordinates != null) {
             if (!textCoordinates.isAttached()) {
                 textCoordinates = null;
             }
             if (textCoordinates != null) {
-                NodeCoordinates coreValue = (NodeCoordinates) ((MutableValue) state.coreCoordinatesState).getValue();
+                LayoutCoordinates coreValue = (LayoutCoordinates) ((MutableValue) state.coreCoordinatesState).getValue();
                 if (coreValue != null) {
-                    NodeCoordinates coreCoordinates = coreValue.isAttached() ? coreValue : null;
+                    LayoutCoordinates coreCoordinates = coreValue.isAttached() ? coreValue : null;
                     if (coreCoordinates != null) {
-                        NodeCoordinates decoratorValue = state.getDecoratorCoordinates();
+                        LayoutCoordinates decoratorValue = state.getDecoratorCoordinates();
                         if (decoratorValue != null) {
-                            final NodeCoordinates decoratorCoordinates = decoratorValue.isAttached() ? decoratorValue : null;
+                            final LayoutCoordinates decoratorCoordinates = decoratorValue.isAttached() ? decoratorValue : null;
                             if (decoratorCoordinates != null) {
                                 final TextSpanHolder layoutResult = state.getLayoutResult();
                                 if (layoutResult != null) {

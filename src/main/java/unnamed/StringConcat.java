@@ -30,4 +30,14 @@ public final class StringConcat {
     public static String concatInt(final int value, final String prefix) {
         return prefix + value;
     }
+
+    /** prefix, value, suffix. */
+    public static String concatValue(final int value, final String prefix, final String suffix) {
+        return prefix + value + suffix;
+    }
+
+    /** first, firstValue, middle, secondValue, last. */
+    public static String concatTwoValues(final String first, final int firstValue, final String middle, final String last, final int secondValue) {
+        return first + firstValue + middle + secondValue + last;
+    }
 }

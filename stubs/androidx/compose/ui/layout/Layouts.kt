@@ -30,6 +30,12 @@ interface LayoutCoordinates {
 
     /** localToRoot of a packed offset; the stand-in lays nothing out, so every node sits at the root's origin. */
     fun localToRoot(relativeToLocal: Long): Long = relativeToLocal
+
+    /** Whether the node is placed: the stand-in places nothing. */
+    val isAttached: Boolean get() = false
+
+    /** localPositionOf a packed offset in source: every node sits at the root's origin. */
+    fun localPositionOf(sourceCoordinates: LayoutCoordinates, relativeToSource: Long): Long = relativeToSource
 }
 
 class OnGloballyPositionedModifier(val onGloballyPositioned: (LayoutCoordinates) -> Unit) : unnamed.Modifier3.Element
