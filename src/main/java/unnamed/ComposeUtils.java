@@ -60,7 +60,7 @@ public abstract class ComposeUtils {
      * An index outside str makes charAt throw StringIndexOutOfBoundsException instead.
      */
     public static void p(int i, String str, String str2) {
-        throw new IllegalArgumentException(MessageBuilder.start(i, "Expected ", str2, " at index ", ", but was '")
+        throw new IllegalArgumentException(StringConcat.builderOf("Expected ", str2, " at index ").append(i).append(", but was '")
                 .append(str.charAt(i)).append('\'').toString());
     }
 
@@ -426,7 +426,7 @@ public abstract class ComposeUtils {
             DensityScope density = (DensityScope) composerImplP.consume(ContentColorLocal.localDensity);
             Modifier3 rowModifier = ObjectUtils.padding(modifier, 12.0f, 0.0f, 0.0f, 0.0f, 14);
             androidx.compose.ui.Alignment.Vertical rowAlignment = ComposeKeys.rowAlignment;
-            HorizontalArrangement rowArrangement = AnimationSpecs.rowArrangement;
+            androidx.compose.foundation.layout.Arrangement.Horizontal rowArrangement = AnimationSpecs.rowArrangement;
             MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(rowArrangement, rowAlignment, composerImplP, 48);
             int i5 = Long.hashCode(composerImplP.compositeKeyHash);
             ComposerSlot slotL = composerImplP.currentLocalMap();

@@ -321,9 +321,9 @@ public abstract class DrawingUtils {
                 ActionTrampolineType actionType = ActionTrampolineType.BROADCAST;
                 intent = new Intent();
                 if (actionType == ActionTrampolineType.ACTIVITY) {
-                    componentName = (ComponentName) translationContext.glanceComponents.activityTrampoline;
+                    componentName = (ComponentName) translationContext.glanceComponents.first;
                 } else {
-                    componentName = (ComponentName) translationContext.glanceComponents.broadcastTrampoline;
+                    componentName = (ComponentName) translationContext.glanceComponents.second;
                 }
 
                 intent.setComponent(componentName);
