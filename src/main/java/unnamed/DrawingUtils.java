@@ -2184,7 +2184,7 @@ public abstract class DrawingUtils {
     public static final Modifier3 withAlpha(Modifier3 modifier, float alpha) {
         return alpha == 1.0F
                 ? modifier
-                : ModifierExtensions.graphicsLayer(modifier, 0.0F, 0.0F, alpha, 0.0F, 0.0F, 0.0F, 0.0F, 0L, null, true, 0L, 0L, 0, 1044475);
+                : AppUtils.graphicsLayer(modifier, 0.0F, 0.0F, alpha, 0.0F, 0.0F, 0.0F, 0.0F, 0L, null, true, 0L, 0L, 0, 1044475);
     }
 
     /**

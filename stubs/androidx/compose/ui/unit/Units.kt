@@ -76,7 +76,21 @@ interface Density {
 
     /** TextUnit.toDp as lowered Java calls it (the sp packed in a long): 10sp at font scale 1.5 is 15 (dp). */
     fun spToDp(sp: Long): Float = Float.fromBits(sp.toInt()) * fontScale
+
+    /** Size.toDpSize on the packed forms (width's float bits high, height's low); unspecified stays unspecified. */
+    fun packedPxToDpSize(size: Long): Long =
+        if (size == UNSPECIFIED_PACKED_SIZE) size else packFloats(Float.fromBits((size ushr 32).toInt()) / density, Float.fromBits(size.toInt()) / density)
+
+    /** DpSize.toSize on the packed forms; unspecified stays unspecified. */
+    fun dpSizeToPxSize(dpSize: Long): Long =
+        if (dpSize == UNSPECIFIED_PACKED_SIZE) dpSize else packFloats(Float.fromBits((dpSize ushr 32).toInt()) * density, Float.fromBits(dpSize.toInt()) * density)
 }
+
+/** Size.Unspecified and DpSize.Unspecified packed: two NaNs. */
+private const val UNSPECIFIED_PACKED_SIZE: Long = 0x7fc000007fc00000L
+
+private fun packFloats(first: Float, second: Float): Long =
+    (first.toRawBits().toLong() shl 32) or (second.toRawBits().toLong() and 0xffffffffL)
 
 fun Density(density: Float, fontScale: Float = 1f): Density = object : Density {
     override val density = density
