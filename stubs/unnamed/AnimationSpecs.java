@@ -32,6 +32,8 @@ public final class AnimationSpecs {
     public static final Arrangement.Horizontal horizontalArrangement = start;
     public static final Arrangement.HorizontalOrVertical e = Arrangement.INSTANCE.getCenter();
     public static final Arrangement.HorizontalOrVertical center = e;
+    public static final Arrangement.HorizontalOrVertical spaceBetween = Arrangement.INSTANCE.getSpaceBetween();
+    public static final Arrangement.HorizontalOrVertical spaceEvenly = Arrangement.INSTANCE.getSpaceEvenly();
 
     private AnimationSpecs() {
     }

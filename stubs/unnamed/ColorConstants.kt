@@ -37,6 +37,10 @@ class ColorConstants(@JvmField val value: Long) {
         @JvmField
         val BLACK: Long = 0xFF000000L shl 32
 
+        /** Color.White packed. */
+        @JvmField
+        val WHITE: Long = 0xFFFFFFFFL shl 32
+
         /** Material's default surface colour, white, packed. */
         @JvmField
         val SURFACE: Long = 0xFFFFFFFFL shl 32

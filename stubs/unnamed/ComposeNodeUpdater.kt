@@ -34,6 +34,9 @@ object ComposeNodeUpdater {
     fun finishKeyHash(composer: Composer) {}
 
     @JvmStatic
+    fun finishKeyUpdate(composer: Composer) {}
+
+    @JvmStatic
     fun commitKeyHash(composer: Composer) {}
 
     @JvmStatic

@@ -1,6 +1,7 @@
 // Stand-in for the obfuscated Compose holder of isSystemInDarkTheme (wh in LoweredComposeNames.kt)
 // under the name lowered Java code in `unnamed` reads it by: J, isDarkTheme and isDarkMode are
-// isSystemInDarkTheme, which answers from the configuration's night mode. translate and multiply are
+// isSystemInDarkTheme, which answers from the configuration's night mode; findActivity gives the Activity a
+// context wraps. translate and multiply are
 // AndroidComposeView's preTranslate and preTransform of 4x4 matrices.
 package unnamed;
 
@@ -18,6 +19,21 @@ public final class ComposeUtils5 {
 
     public static boolean isDarkMode(Composer composer) {
         return wh.J(composer);
+    }
+
+    public static boolean isSystemInDarkTheme(Composer composer) {
+        return wh.J(composer);
+    }
+
+    /** The Activity a context is or wraps, or null when it wraps none (findActivity). */
+    public static android.app.Activity findActivity(android.content.Context context) {
+        while (context instanceof android.content.ContextWrapper) {
+            if (context instanceof android.app.Activity) {
+                return (android.app.Activity) context;
+            }
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        return null;
     }
 
     /**

@@ -154,7 +154,7 @@ public abstract class ComposeHelpers2 {
             androidx.constraintlayout.compose.b constraintScope = (androidx.constraintlayout.compose.b) (rememberedValue6 == empty ? DensityUtils.rememberConstraintScope(measurerState, composerImpl) : rememberedValue6);
             Object rememberedValue7 = composerImpl.rememberedValue();
             if (rememberedValue7 == empty) {
-                rememberedValue7 = androidx.compose.runtime.k.f(Unit.INSTANCE, StatePolicies.NEVER_EQUAL);
+                rememberedValue7 = androidx.compose.runtime.k.f(Unit.INSTANCE, StatePolicies.NeverEqual);
                 composerImpl.updateRememberedValue(rememberedValue7);
             }
             MutableValue mutableValue2 = (MutableValue) rememberedValue7;
@@ -210,7 +210,7 @@ public abstract class ComposeHelpers2 {
                 }
                 return;
             }
-            boolean rememberIsDark = ComposeUtils5.rememberIsDark(composerImpl);
+            boolean rememberIsDark = ComposeUtils5.isSystemInDarkTheme(composerImpl);
             DensityScope densityScope = (DensityScope) composerImpl.consume(ContentColorLocal.LOCAL_DENSITY);
             androidx.compose.ui.Alignment.Horizontal alignmentKey = ComposeKeys.COLUMN_ALIGNMENT;
             ModifierCompanion companion = ModifierCompanion.INSTANCE;

@@ -104,7 +104,7 @@ public final class ComposeLambda2 implements BinaryInvoker {
             case 9:
                 PagerStateHolder pagerState = (PagerStateHolder) obj2;
                 // The page offset is clamped. Example: 0.7 is stored as 0.5 and -0.9 as -0.5.
-                return CollectionsUtil.listOf(new Object[]{pagerState.scrollPosition.currentPage(), kotlin.ranges.RangesKt.coerceIn(pagerState.scrollPosition.currentPageOffsetFraction(), -0.5f, 0.5f), pagerState.pageCount()});
+                return CollectionsUtil.listOf(new Object[]{pagerState.getCurrentPage(), kotlin.ranges.RangesKt.coerceIn(pagerState.getCurrentPageOffsetFraction(), -0.5f, 0.5f), pagerState.getPageCount()});
             case 10:
                 return result;
             case 11:

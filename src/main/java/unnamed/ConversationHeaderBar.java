@@ -137,11 +137,11 @@ public abstract class ConversationHeaderBar {
                 HeaderColors colors = header.getColors();
                 long background = colors.background;
                 long indicatorColor = colors.accent;
-                int paletteSize = ColorConstants.paletteSize;
+                int paletteSize = ColorConstants.stability;
                 // keep the indicator visible when it would match the background
-                if (ColorComparator.same(background, indicatorColor) && ColorComparator.same(background, ColorConstants.black)) {
+                if (ColorComparator.same(background, indicatorColor) && ColorComparator.same(background, ColorConstants.BLACK)) {
                     indicatorColor = Colors.fromLong(3439329279L);
-                } else if (ColorComparator.same(background, indicatorColor) && ColorComparator.same(background, ColorConstants.white)) {
+                } else if (ColorComparator.same(background, indicatorColor) && ColorComparator.same(background, ColorConstants.WHITE)) {
                     indicatorColor = Colors.fromLong(2147483648L);
                 }
                 Modifier3 progressModifier = SizeModifiers.fractionalWidth(base, 1.0F);

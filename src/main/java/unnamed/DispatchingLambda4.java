@@ -170,7 +170,7 @@ public final class DispatchingLambda4 implements ComposableFunction {
                         DefaultActionablePlacemarkService.streamState(listener, new ResponseWrapper(success, null));
                     } else {
                         Boolean success = Boolean.FALSE;
-                        String message = StringHelper.concat("OPEN_URL: Failed to open URL ", url);
+                        String message = StringConcat.concat("OPEN_URL: Failed to open URL ", url);
                         RuntimeException error = new RuntimeException(message);
                         DefaultActionablePlacemarkService.streamState(listener, new ResponseWrapper(success, error));
                     }
@@ -346,7 +346,7 @@ public final class DispatchingLambda4 implements ComposableFunction {
                     DerivedStateOwner highlighted = (MutableValue) argument;
                     EventHandler semantics = (EventHandler) input;
                     semantics.getClass();
-                    SemanticsModifiers.setContentDescription(semantics, onboarding.getDescriptionLabel().getText());
+                    SemanticsModifiers.setContentDescription(semantics, onboarding.getDescriptionLabel().getText().getValue());
                     // Heading and traversal-group flags are set only while highlighted. The
                     // description is set in every case.
                     if ((Boolean) highlighted.getValue()) {

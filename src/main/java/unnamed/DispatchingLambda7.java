@@ -102,7 +102,7 @@ public final class DispatchingLambda7 implements Action1
             }
             case 2: {
                 DensityScope density = (DensityScope) this.second;
-                ReadableValue gridState = (MutableValue) this.first;
+                MutableValue gridState = (MutableValue) this.first;
                 FloatState scrollOffset = (FloatState) this.third;
                 DrawingScope scope = (DrawingScope) arg;
                 GridDrawState value = (GridDrawState) gridState.getValue();
@@ -115,7 +115,7 @@ public final class DispatchingLambda7 implements Action1
                     // the height sits in the low 32 bits of the packed size
                     float height = Float.intBitsToFloat((int) (scope.getSize() & 0xffffffffL));
                     float offset = ((AnimatedFloatState) scrollOffset).getFloatValue();
-                    ((DrawTransform) scope.drawContext().context).translate(offset, 0.0F);
+                    ((NodeHost) scope.drawContext().context).translate(offset, 0.0F);
                     // The finally block undoes the scroll translation even if drawing throws.
                     try {
                         Canvas canvas = CanvasUtils.toNativeCanvas(scope.drawContext().canvas());
@@ -152,7 +152,7 @@ public final class DispatchingLambda7 implements Action1
                         }
                         canvas.restore();
                     } finally {
-                        ((DrawTransform) scope.drawContext().context).translate(-offset, -0.0F);
+                        ((NodeHost) scope.drawContext().context).translate(-offset, -0.0F);
                     }
                 }
                 return Unit.INSTANCE;

@@ -22,4 +22,13 @@ open class a(@JvmField val key: Int, private val block: Any?, @JvmField val trac
     fun invoke(p1: Any?, p2: Any?, composer: Composer, changed: Int) {
         (block as (Any?, Any?, Composer, Int) -> Any?).invoke(p1, p2, composer, changed)
     }
+
+    /** The two-value invoke under its minified name. */
+    fun d(p1: Any?, p2: Any?, composer: Composer, changed: Int) = invoke(p1, p2, composer, changed)
+
+    /** Content that takes three values before the composer and the changed flags, under its minified name. */
+    @Suppress("UNCHECKED_CAST")
+    fun e(p1: Any?, p2: Any?, p3: Any?, composer: Composer, changed: Int) {
+        (block as (Any?, Any?, Any?, Composer, Int) -> Any?).invoke(p1, p2, p3, composer, changed)
+    }
 }
