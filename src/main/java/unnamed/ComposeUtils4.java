@@ -684,7 +684,7 @@ public abstract class ComposeUtils4 {
             ((MutableValue) errorState).setValue((ColorConstants) ((MutableValue) scheme.error).getValue());
             ((MutableValue) colorSchemeState.scrim).setValue(Boolean.valueOf(scheme.isDark()));
             ComposeEntryFactory composeEntryFactory2 = ColorDefaults.local;
-            long j = ColorConstants.unspecified;
+            long j = ColorConstants.UNSPECIFIED;
             ColorSpec colorSpec = DpUtils.isEqualValue(Float.NaN, Float.NaN) && ColorComparator.isEqual(j, j) ? ColorDefaults.fallback : new ColorSpec(j, true);
             long primary3 = colorSchemeState.getPrimary();
             long c = ((ColorConstants) ((MutableValue) tertiaryState).getValue()).value;
@@ -1077,7 +1077,7 @@ public abstract class ComposeUtils4 {
             }
             try {
                 ExifReader exifReader = new ExifReader(openInputStream);
-                for (String tag : (List<String>) CollectionUtils.listOf(new String[]{"DateTime", "DateTimeOriginal", "DateTimeDigitized"})) {
+                for (String tag : (List<String>) (List) CollectionUtils.listOf(new String[]{"DateTime", "DateTimeOriginal", "DateTimeDigitized"})) {
                     String attribute = exifReader.getAttribute(tag);
                     if (attribute != null && attribute.length() > 0) {
                         linkedHashMap.put(tag, attribute);
