@@ -1,16 +1,31 @@
 // Stand-in for Compose foundation's lazy list state under its obfuscated name b: e its scroll
-// position, whose f is the state of the visible index range.
+// position, whose f is the state of the visible index range. The saver (y) keeps the first visible
+// item and its offset.
 package androidx.compose.foundation.lazy
 
+import androidx.compose.runtime.saveable.Saver
 import unnamed.StateReader
 
 open class b(@JvmField val e: Position) {
-    /** The scroll position; f reads the nearest visible index range. */
-    class Position(@JvmField val f: StateReader) {
-        /** a is the first visible item's index and b its scroll offset in pixels; nothing scrolls here, so both stay 0. */
-        fun a(): Int = 0
+    /** A state at a first visible item and its scroll offset, as the saver restores it. */
+    constructor(firstVisibleItemIndex: Int, firstVisibleItemScrollOffset: Int) :
+        this(Position(StateReader { null }, firstVisibleItemIndex, firstVisibleItemScrollOffset))
 
-        fun b(): Int = 0
+    /** The scroll position; f reads the nearest visible index range. */
+    class Position @JvmOverloads constructor(@JvmField val f: StateReader, private val index: Int = 0, private val offset: Int = 0) {
+        /** a is the first visible item's index and b its scroll offset in pixels; nothing scrolls here, so both stay where they started. */
+        fun a(): Int = index
+
+        fun b(): Int = offset
+    }
+
+    companion object {
+        /** LazyListState.Saver under its minified name: the first visible item and its offset. */
+        @JvmField
+        val y: Saver<b, List<Int>> = Saver(
+            save = { listOf(it.e.a(), it.e.b()) },
+            restore = { b(it[0], it[1]) },
+        )
     }
 
     // The members its scroll lambda uses: h the scroll waiting to be applied, f the state of the

@@ -1,8 +1,10 @@
 // Stand-in for Compose foundation's LazyGridState under its obfuscated name b, with the members
 // its scroll lambda uses: g the scroll waiting to be applied, e the state of the last measure
 // result, c the lookahead result. Nothing is laid out, so it can scroll neither way.
+// The saver (w) keeps the first visible item and its offset.
 package androidx.compose.foundation.lazy.grid
 
+import androidx.compose.runtime.saveable.Saver
 import unnamed.GridLayoutSnapshot
 import unnamed.RemeasureNode
 
@@ -11,6 +13,19 @@ open class b(
     @JvmField val firstVisibleItemScrollOffset: Int,
     @JvmField val anchorState: Any?,
 ) {
+    /** A state at a first visible item and its scroll offset, as the saver restores it. */
+    constructor(firstVisibleItemIndex: Int, firstVisibleItemScrollOffset: Int) :
+        this(firstVisibleItemIndex, firstVisibleItemScrollOffset, null)
+
+    companion object {
+        /** LazyGridState.Saver under its minified name: the first visible item and its offset. */
+        @JvmField
+        val w: Saver<b, List<Int>> = Saver(
+            save = { listOf(it.firstVisibleItemIndex, it.firstVisibleItemScrollOffset) },
+            restore = { b(it[0], it[1]) },
+        )
+    }
+
     @JvmField var g: Float = 0f
     @JvmField var e: Any? = null
     @JvmField var b_2: Boolean = false
