@@ -86,6 +86,12 @@ public final class CollectionsUtil {
         return ((long) keyEvent.getKeyCode()) << 32;
     }
 
+    /** A key event's Compose KeyEventType: KeyDown 2, KeyUp 1, Unknown 0. */
+    public static int getKeyEventType(final android.view.KeyEvent keyEvent) {
+        int action = keyEvent.getAction();
+        return action == android.view.KeyEvent.ACTION_DOWN ? 2 : action == android.view.KeyEvent.ACTION_UP ? 1 : 0;
+    }
+
     public static void throwIndexOverflow() {
         throw new ArithmeticException("Index overflow has happened.");
     }

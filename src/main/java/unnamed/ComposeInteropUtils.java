@@ -79,7 +79,7 @@ public abstract class ComposeInteropUtils {
             composerImpl.startReplaceGroup(1052866481);
             Iterator iterator = ((List) persistentList).listIterator(0);
             while (iterator.hasNext()) {
-                ImageViewModelComposeKt.ImageViewModelCompose((ImageViewModel) iterator.next(), bm5.k1(ModifierCompanion.instance, 4.0F, 0.0F, 2), null, null, false, null, composerImpl, 0, 124);
+                ImageViewModelComposeKt.ImageViewModelCompose((ImageViewModel) iterator.next(), bm5.i1(ModifierCompanion.instance, 4.0F, 0.0F, 2), null, null, false, null, composerImpl, 0, 124);
             }
             composerImpl.end(false);
             composerImpl.end(true);

@@ -392,7 +392,7 @@ public final class DispatchingLambda5 implements Action1, Callback
                 final KeyEvent event = ((KeyEventWrapper) arg).keyEvent;
                 final MutableValue pressed = (MutableValue) this.continuation;
                 final Action0 onConfirm = (Action0) this.target;
-                if (CollectionsUtil.keyEventType(event) == 1 && (KeyEvents.isConfirmKey(event) || KeyCodes.matches(KeyMapping.fromKeyCode(event.getKeyCode()), KeyCodes.SECONDARY_CONFIRM))) {
+                if (CollectionsUtil.getKeyEventType(event) == 1 && (KeyEvents.isConfirmKey(event) || KeyCodes.matches(KeyMapping.fromKeyCode(event.getKeyCode()), KeyCodes.SECONDARY_CONFIRM))) {
                     onConfirm.invoke();
                 }
                 final Boolean notHandled = Boolean.FALSE;
@@ -443,7 +443,7 @@ public final class DispatchingLambda5 implements Action1, Callback
                 final KeyEvent event = ((KeyEventWrapper) arg).keyEvent;
                 // The event is consumed only when the selection handles are showing, the key is
                 // KEYCODE_BACK (4) and the event type is 1. Every other event returns false.
-                if (((TextFieldSelectionState) this.target).getHandleState() == HandleState.Selection && event.getKeyCode() == 4 && CollectionsUtil.keyEventType(event) == 1) {
+                if (((TextFieldSelectionState) this.target).getHandleState() == HandleState.Selection && event.getKeyCode() == 4 && CollectionsUtil.getKeyEventType(event) == 1) {
                     ((androidx.compose.foundation.text.selection.g) this.continuation).h(null);
                 } else {
                     handled = false;
