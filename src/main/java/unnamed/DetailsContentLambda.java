@@ -17,14 +17,14 @@ public final class DetailsContentLambda implements BinaryInvoker {
     public final byte kind;
     public final Object subject;
     public final Action1 headerContent;
-    public final Action leadingContent;
+    public final kotlin.Function leadingContent;
     public final Object extraContentThree;
     public final boolean enabled;
     public final Action1 bodyContent;
     public final Object trailingContent;
     public final Action1 footerContent;
-    public final Action extraContentOne;
-    public final Action extraContentTwo;
+    public final kotlin.Function extraContentOne;
+    public final kotlin.Function extraContentTwo;
     public final Modifier3 modifier;
 
     public DetailsContentLambda(RouteDetails routeDetails, Action1 headerContent, Action0 leadingContent, DerivedStateOwner stateOwner, boolean enabled, Action1 bodyContent, Action0 trailingContent, Action1 footerContent, Action0 extraContentOne, Action0 extraContentTwo, Modifier3 modifier, int i) {
@@ -65,10 +65,10 @@ public final class DetailsContentLambda implements BinaryInvoker {
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
         Object extraContentThree = this.extraContentThree;
-        Action extraContentTwo = this.extraContentTwo;
-        Action extraContentOne = this.extraContentOne;
+        kotlin.Function extraContentTwo = this.extraContentTwo;
+        kotlin.Function extraContentOne = this.extraContentOne;
         Object trailingContent = this.trailingContent;
-        Action leadingContent = this.leadingContent;
+        kotlin.Function leadingContent = this.leadingContent;
         Object subject = this.subject;
         switch (kind) {
             case 0: {
