@@ -78,6 +78,7 @@ object Arrangements {
     @JvmField val horizontal: Arrangement.Horizontal = Arrangement.Start
     @JvmField val RowArrangement: Arrangement.Horizontal = Arrangement.Start
     @JvmField val ROW_DEFAULT: Arrangement.Horizontal = Arrangement.Start
+    @JvmField val END: Arrangement.Horizontal = Arrangement.End
 }
 
 object ComposableFactory {

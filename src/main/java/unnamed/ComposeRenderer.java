@@ -57,7 +57,7 @@ public final class ComposeRenderer implements BinaryInvoker {
                     // and height. The row aligns to the end when selected and to the start
                     // otherwise.
                     impl.startGroup(3458246);
-                    HorizontalArrangement hAlignment = isSelected ? Arrangements.end : Arrangements.start;
+                    androidx.compose.foundation.layout.Arrangement.Horizontal hAlignment = isSelected ? Arrangements.END : Arrangements.START;
                     Modifier3 paddedModifier = SizeModifiers.paddingEdges(modifier,
                             DpSizes.width(capsuleSize), DpSizes.height(capsuleSize), 0.0f, 0.0f, 12);
 

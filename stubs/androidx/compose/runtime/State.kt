@@ -63,6 +63,9 @@ class ProvidedValue<T>(val compositionLocal: CompositionLocal<T>, val value: T)
 
 open class ProvidableCompositionLocal<T>(defaultFactory: () -> T) : CompositionLocal<T>(defaultFactory) {
     infix fun provides(value: T) = ProvidedValue(this, value)
+
+    /** provides under its minified name. */
+    fun a(value: T) = provides(value)
 }
 
 fun <T> staticCompositionLocalOf(defaultFactory: () -> T): ProvidableCompositionLocal<T> =
