@@ -426,8 +426,51 @@ object CardComposables {
     }
 }
 
-/** ConstraintLayoutScope of the inline ConstraintLayout DSL. */
-open class ConstraintScope
+/**
+ * ConstraintLayoutScope of the inline ConstraintLayout DSL, and the constrainAs block's ConstrainScope
+ * under the same name: its own anchors, the parent's, and the dimension asked for, as plain values
+ * (nothing is laid out).
+ */
+open class ConstraintScope {
+    @JvmField val parent: AnchorRef = AnchorRef("parent")
+    @JvmField val top: AnchorLink = AnchorLink("top")
+    @JvmField val bottom: AnchorLink = AnchorLink("bottom")
+    @JvmField val start: AnchorLink = AnchorLink("start")
+    @JvmField val end: AnchorLink = AnchorLink("end")
+
+    /** The width and height asked for (a Dimension). */
+    @JvmField var dimension: Any? = null
+
+    fun setDimension(dimension: Any?) {
+        this.dimension = dimension
+    }
+}
+
+/** A constrained layout reference: its four anchors. */
+class AnchorRef(@JvmField val id: Any?) {
+    @JvmField val top: AnchorLink = AnchorLink("top")
+    @JvmField val bottom: AnchorLink = AnchorLink("bottom")
+    @JvmField val start: AnchorLink = AnchorLink("start")
+    @JvmField val end: AnchorLink = AnchorLink("end")
+}
+
+/** An anchor of a constrained layout (Horizontal/VerticalAnchorable) and the anchor it is linked to, with its margin. */
+class AnchorLink(@JvmField val side: String) {
+    @JvmField var linkedTo: AnchorLink? = null
+    @JvmField var margin: Float = 0f
+
+    companion object {
+        /** linkTo with its defaults mask: bit 2 leaves the margin at 0, bit 4 leaves the gone margin unset. */
+        @JvmStatic
+        fun linkVertical(from: AnchorLink, to: AnchorLink, margin: Float, defaults: Int) {
+            from.linkedTo = to
+            from.margin = if (defaults and 2 != 0) 0f else margin
+        }
+
+        @JvmStatic
+        fun linkHorizontal(from: AnchorLink, to: AnchorLink, margin: Float, defaults: Int) = linkVertical(from, to, margin, defaults)
+    }
+}
 
 /** The remembered parts of an inline ConstraintLayout: its measurer, scope and constraint set, each kept in the current slot. */
 object ConstraintSetHolder {
