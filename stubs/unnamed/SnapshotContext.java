@@ -1,6 +1,6 @@
 // Stand-in for androidx.compose.runtime.snapshots' Snapshot under the name the re-homed snapshot
 // state in `unnamed` gives it: a snapshot and its id. The stand-in runs everything in the one global
-// snapshot (RootSnapshot.GLOBAL).
+// snapshot (RootSnapshot.GLOBAL), which observes no reads.
 package unnamed;
 
 public abstract class SnapshotContext {
@@ -8,5 +8,10 @@ public abstract class SnapshotContext {
 
     public final long id() {
         return getId();
+    }
+
+    /** The snapshot's read observer: none, as the stand-in composes the whole content again on any change instead of tracking reads. */
+    public Action1 getReadObserver() {
+        return null;
     }
 }
