@@ -15,6 +15,9 @@ interface DrawScope : Density {
     val size: Size
     val center: Offset get() = Offset(size.width / 2f, size.height / 2f)
 
+    /** The size packed as Compose packs a Size: width's float bits high, height's low. */
+    fun getPackedSize(): Long = (size.width.toRawBits().toLong() shl 32) or (size.height.toRawBits().toLong() and 0xffffffffL)
+
     fun drawLine(color: Color, start: Offset, end: Offset, strokeWidth: Float = 0f, cap: Any? = null, alpha: Float = 1f) {}
 
     fun drawLine(brush: Brush, start: Offset, end: Offset, strokeWidth: Float = 0f, cap: Any? = null, alpha: Float = 1f) {}
