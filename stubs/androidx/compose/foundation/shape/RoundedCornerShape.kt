@@ -1,11 +1,12 @@
 // Stand-in for androidx.compose.foundation.shape.RoundedCornerShape: its corners as a percent of
 // the shorter side or as sizes in dp; never drawn.
+// It is an unnamed.RoundedShape, the name lowered Java code types it by.
 package androidx.compose.foundation.shape
 
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
 
-data class RoundedCornerShape(val percent: Int, val corners: List<Dp> = emptyList()) : Shape
+data class RoundedCornerShape(val percent: Int, val corners: List<Dp> = emptyList()) : unnamed.RoundedShape()
 
 fun RoundedCornerShape(size: Dp): RoundedCornerShape = RoundedCornerShape(0, listOf(size, size, size, size))
 

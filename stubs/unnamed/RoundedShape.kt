@@ -1,0 +1,7 @@
+// Stand-in for Compose foundation's RoundedCornerShape under the name lowered Java code types it by: every
+// RoundedCornerShape (stubs/androidx/compose/foundation/shape/RoundedCornerShape.kt) is a RoundedShape.
+package unnamed
+
+import androidx.compose.ui.graphics.Shape
+
+abstract class RoundedShape : Shape
