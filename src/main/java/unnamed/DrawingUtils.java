@@ -1843,7 +1843,7 @@ public abstract class DrawingUtils {
      * draws a 1 dp border with 16 dp corners and takes the component's shadow elevation.
      */
     public static final void NearbyLinePreviewCard(NearbyLinePreviewComponent component, boolean darkMode, Modifier3 modifier,
-            PaddingSpec padding, Composer composer, int changed) {
+            ContentPadding2 padding, Composer composer, int changed) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-964152366);
         int dirty;
