@@ -50,7 +50,7 @@ public abstract class ConversationHeaderBar {
             NodeUpdater.applyKeyHash(composerImpl);
             df4 setModifier = ComposeKeys.setModifier;
             NodeUpdater.set(composerImpl, setModifier, columnModifier);
-            BaseModifier base = BaseModifier.INSTANCE;
+            ModifierCompanion base = ModifierCompanion.INSTANCE;
             Spacers.spacer(composerImpl, SizeModifiers.height(base, 16.0F));
             androidx.compose.ui.Alignment.Vertical centerVertically = ComposeKeys.centerVertically;
             Modifier3 rowModifier = SizeModifiers.fractionalWidth(ObjectUtils.paddingHorizontal(base, 16.0F, 0.0F, 2), 1.0F);

@@ -53,6 +53,10 @@ open class d {
         this.compositionLocalMap = map
     }
 
+    /** canMultiMeasure (obfuscated field), as a multi-measure layout's node init sets it; nothing is measured. */
+    @JvmField
+    var N0: Boolean = false
+
     /** The node's layout direction (obfuscated field). */
     @JvmField
     var I0: androidx.compose.ui.unit.LayoutDirection = androidx.compose.ui.unit.LayoutDirection.Ltr
