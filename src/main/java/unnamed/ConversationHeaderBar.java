@@ -53,7 +53,7 @@ public abstract class ConversationHeaderBar {
             ModifierCompanion base = ModifierCompanion.INSTANCE;
             Spacers.spacer(composerImpl, SizeModifiers.height(base, 16.0F));
             androidx.compose.ui.Alignment.Vertical centerVertically = ComposeKeys.centerVertically;
-            Modifier3 rowModifier = SizeModifiers.fractionalWidth(ObjectUtils.paddingHorizontal(base, 16.0F, 0.0F, 2), 1.0F);
+            Modifier3 rowModifier = SizeModifiers.fractionalWidth(ObjectUtils.paddingSymmetric(base, 16.0F, 0.0F, 2), 1.0F);
             // SpaceBetween pushes the close icon to the far end of the row.
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceBetween(), centerVertically, composerImpl, 54);
             int rowHashCode = Long.hashCode(composerImpl.compoundKeyHash);

@@ -1862,7 +1862,7 @@ public abstract class DrawingUtils {
             dirty |= impl.changed(padding) ? 2048 : 1024;
         }
         if (impl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            Modifier3 cardModifier = SizeModifiers.wrapContentHeight(
+            Modifier3 cardModifier = SizeModifiers.wrapContent(
                     SizeModifiers.fractionalWidth(ObjectUtils.paddingValues(modifier, padding), 1.0F), null, 3);
             Accessibility accessibility = component.getAccessibility();
             Object remembered = impl.rememberedValue();
