@@ -29,6 +29,16 @@ fun shrinkVertically(
     shrinkTowards: androidx.compose.ui.Alignment.Vertical = androidx.compose.ui.Alignment.Bottom,
 ): ExitTransition = ExitTransition(null)
 
+fun expandHorizontally(
+    animationSpec: androidx.compose.animation.core.AnimationSpec<androidx.compose.ui.unit.IntSize>? = null,
+    expandFrom: androidx.compose.ui.Alignment.Horizontal = androidx.compose.ui.Alignment.End,
+): EnterTransition = EnterTransition(null)
+
+fun shrinkHorizontally(
+    animationSpec: androidx.compose.animation.core.AnimationSpec<androidx.compose.ui.unit.IntSize>? = null,
+    shrinkTowards: androidx.compose.ui.Alignment.Horizontal = androidx.compose.ui.Alignment.End,
+): ExitTransition = ExitTransition(null)
+
 /** AnimatedVisibility: the content is composed while visible; nothing moves. */
 @androidx.compose.runtime.Composable
 fun AnimatedVisibility(

@@ -47,6 +47,14 @@ fun animateFloatAsState(
     finishedListener: ((Float) -> Unit)? = null,
 ): State<Float> = animateValueAsState(targetValue, finishedListener)
 
+@Composable
+fun animateIntAsState(
+    targetValue: Int,
+    animationSpec: AnimationSpec<Int> = spring(),
+    label: String = "IntAnimation",
+    finishedListener: ((Int) -> Unit)? = null,
+): State<Int> = animateValueAsState(targetValue, finishedListener)
+
 /** The keyframes of a KeyframesSpec: each value by the time it is reached, with its easing. */
 class KeyframesSpec<T>(val durationMillis: Int, val delayMillis: Int, val keyframes: Map<Int, KeyframeEntity<T>>) : AnimationSpec<T> {
     class KeyframesSpecConfig<T> {
