@@ -92,7 +92,7 @@ public final class DispatchingLambda5 implements Action1, Callback
                 final Name name = request.name;
                 final ClassKey classKey = new ClassKey(packagePath, name);
                 final QualifiedName packageName = packagePath.segments;
-                kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.a javaClass = request.javaClass;
+                kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaClass javaClass = request.javaClass;
                 final ResolverComponents components = (ResolverComponents) holder.first;
                 ValueHolder found;
                 if (javaClass != null) {
@@ -185,7 +185,7 @@ public final class DispatchingLambda5 implements Action1, Callback
                                     loaded = Class.forName(className, false, classLoader);
                                 } catch (ClassNotFoundException ignored) {}
                                 if (loaded != null) {
-                                    javaClass = new kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.a(loaded);
+                                    javaClass = new kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaClass(loaded);
                                 } else {
                                     javaClass = null;
                                 }
@@ -290,9 +290,9 @@ public final class DispatchingLambda5 implements Action1, Callback
                     try {
                         loaded = Class.forName(className, false, classLoader);
                     } catch (ClassNotFoundException ignored) {}
-                    kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.a javaClass;
+                    kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaClass javaClass;
                     if (loaded != null) {
-                        javaClass = new kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.a(loaded);
+                        javaClass = new kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaClass(loaded);
                     } else {
                         javaClass = null;
                     }
