@@ -50,10 +50,10 @@ public abstract class ConversationHeaderBar {
             NodeUpdater.applyKeyHash(composerImpl);
             df4 setModifier = ComposeKeys.setModifier;
             NodeUpdater.set(composerImpl, setModifier, columnModifier);
-            BaseModifier base = BaseModifier.INSTANCE;
+            ModifierCompanion base = ModifierCompanion.INSTANCE;
             Spacers.spacer(composerImpl, SizeModifiers.height(base, 16.0F));
             androidx.compose.ui.Alignment.Vertical centerVertically = ComposeKeys.centerVertically;
-            Modifier3 rowModifier = SizeModifiers.fractionalWidth(ObjectUtils.paddingHorizontal(base, 16.0F, 0.0F, 2), 1.0F);
+            Modifier3 rowModifier = SizeModifiers.fractionalWidth(ObjectUtils.paddingSymmetric(base, 16.0F, 0.0F, 2), 1.0F);
             // SpaceBetween pushes the close icon to the far end of the row.
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceBetween(), centerVertically, composerImpl, 54);
             int rowHashCode = Long.hashCode(composerImpl.compoundKeyHash);
@@ -137,11 +137,11 @@ public abstract class ConversationHeaderBar {
                 HeaderColors colors = header.getColors();
                 long background = colors.background;
                 long indicatorColor = colors.accent;
-                int paletteSize = ColorConstants.paletteSize;
+                int paletteSize = ColorConstants.stability;
                 // keep the indicator visible when it would match the background
-                if (ColorComparator.same(background, indicatorColor) && ColorComparator.same(background, ColorConstants.black)) {
+                if (ColorComparator.same(background, indicatorColor) && ColorComparator.same(background, ColorConstants.BLACK)) {
                     indicatorColor = Colors.fromLong(3439329279L);
-                } else if (ColorComparator.same(background, indicatorColor) && ColorComparator.same(background, ColorConstants.white)) {
+                } else if (ColorComparator.same(background, indicatorColor) && ColorComparator.same(background, ColorConstants.WHITE)) {
                     indicatorColor = Colors.fromLong(2147483648L);
                 }
                 Modifier3 progressModifier = SizeModifiers.fractionalWidth(base, 1.0F);
