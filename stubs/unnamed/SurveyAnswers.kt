@@ -5,7 +5,7 @@ package unnamed
 open class TextFieldValueHolder
 
 /** The answer a question falls back to once every choice is cleared. */
-class EmptyStringSetHolder private constructor() : TextFieldValueHolder() {
+class EmptyStringSetHolder private constructor() : NoAnswer() {
     companion object {
         @JvmField
         val INSTANCE = EmptyStringSetHolder()

@@ -61,7 +61,7 @@ public final class IntercomComposeLambda implements kotlin.jvm.functions.Functio
                 // The call exists only to throw NullPointerException on a null scope; the same
                 // pattern recurs in the branches below.
                 scope.getClass();
-                final FillModifier fill = SizeModifiers.fillMaxSize;
+                final FillSizeElement fill = SizeModifiers.FillBothSpec;
                 final androidx.compose.ui.Alignment alignment = UiConstants.boxAlignment;
                 final Modifier pad = BoxScopeInstance.INSTANCE.align(fill, alignment);
                 final CloseButtonStyle style = (CloseButtonStyle) payload;
@@ -894,7 +894,7 @@ public final class IntercomComposeLambda implements kotlin.jvm.functions.Functio
                 final float n = boolean1 ? 1.0F : 0.8F;
                 impl.end(false);
                 final Float o2 = n;
-                final StateValue targetValue = (StateValue) get5;
+                final DerivedStateOwner targetValue = (DerivedStateOwner) get5;
                 final boolean boolean2 = (Boolean) targetValue.getValue();
                 impl.startReplaceGroup(-1553362193);
                 final float n2 = boolean2 ? 1.0F : 0.8F;

@@ -13,7 +13,7 @@ public abstract class LocationRequestConstants {
     
     static {
         // The values are created only for their initialization side effects.
-        rs clientKey = zzcg.zzb;
+        com.google.android.gms.common.api.Api.ClientKey clientKey = zzcg.zzb;
         new zzbd();
         new zzcr();
         new zzcy();

@@ -74,7 +74,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.emoji2.viewsintegration.EmojiEditTextHelper;
 
 public class MultiRoleHolder2
-        implements PageChangeListener,
+        implements LeaderboardPagerListener,
         androidx.appcompat.view.ActionMode.Callback,
         MetadataLoader,
         DatabaseDriver,
@@ -445,7 +445,7 @@ public class MultiRoleHolder2
     }
 
     @Override
-    public void onPageSelected(int position, int reason) {
+    public void onItemMoved(int position, int reason) {
         AppThemePicker picker = (AppThemePicker) this.secondary;
         AppThemePickerScreen appThemePickerScreen = (AppThemePickerScreen) this.primary;
         ArrayList arrayList = appThemePickerScreen.pages;

@@ -458,7 +458,7 @@ public abstract class RoyaleSubscriptionComposables {
                 $composer.updateRememberedValue(enterStateValue);
             }
             RoyaleEnterAnimationState enterState = (RoyaleEnterAnimationState) enterStateValue;
-            FillModifier fillMaxSize = SizeModifiers.FillBothSpec;
+            FillSizeElement fillMaxSize = SizeModifiers.FillBothSpec;
             Modifier3 backgroundModifier = BackgroundModifiers.background(fillMaxSize, backgroundGradientBrush, null, 6);
             MeasurePolicy boxMeasurePolicy = ProxyComposition.boxMeasurePolicy(ComposeKeys.DefaultAlignment, false);
             int compoundKeyHash = Long.hashCode($composer.compositeKeyHash);

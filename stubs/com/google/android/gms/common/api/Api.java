@@ -11,4 +11,10 @@ public final class Api<O> {
     public String getName() {
         return name;
     }
+
+    /** The key a client of an API is stored under; a plain identity. */
+    public static final class ClientKey<C> {
+        public ClientKey() {
+        }
+    }
 }

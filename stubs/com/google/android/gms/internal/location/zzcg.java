@@ -14,6 +14,9 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 public final class zzcg implements FusedLocationProviderClient {
+    /** The key the location API's client is stored under. */
+    public static final com.google.android.gms.common.api.Api.ClientKey zzb = new com.google.android.gms.common.api.Api.ClientKey();
+
     public zzcg() {
     }
 
