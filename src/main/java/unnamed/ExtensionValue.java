@@ -43,7 +43,7 @@ public final class ExtensionValue extends ValueBase2 implements ImmutableExtensi
         if (o instanceof ValueSource) {
             ValueSource other = (ValueSource) o;
             if (((ValueBase2) other).getValueType().isExtensionType()) {
-                ExtensionData extension = other.asExtensionValue();
+                org.msgpack.value.ExtensionValue extension = other.asExtensionValue();
                 if (this.type == extension.getType() && Arrays.equals(this.data, extension.getData())) {
                     return true;
                 }

@@ -10,16 +10,16 @@ public final class MainThreadHolder extends MeasurementComponent {
     public final CallbackHandler helper;
     public boolean initialized;
     public final MultiTypeHandler2 dispatcher;
-    public final LinkedSegment timer;
+    public final EngagementTimer timer;
 
     public MainThreadHolder(MeasurementHost generator) {
         super(generator);
         this.initialized = true;
         this.dispatcher = new MultiTypeHandler2(this, (byte) 18);
-        LinkedSegment s = new LinkedSegment();
+        EngagementTimer s = new EngagementTimer();
         s.owner = this;
         MeasurementHost host = (MeasurementHost) this.host;
-        s.callback = new SegmentCallback(s, host, (byte) 0);
+        s.handler = new SegmentCallback(s, host, (byte) 0);
         host.clock.getClass();
         // Start and last time come from one elapsedRealtime reading, so the timer begins at zero
         // elapsed. The clock getClass call above only forces a null check.

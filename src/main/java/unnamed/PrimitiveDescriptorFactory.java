@@ -7,6 +7,8 @@ import android.content.Context;
  * dimension resource in dp, and the empty state of a list (its text shown under its icon).
  */
 public final class PrimitiveDescriptorFactory {
+    /** The measurement service once it has started; none starts here, so FlagValue answers defaults. */
+    public static volatile Object instance;
     private PrimitiveDescriptorFactory() {
     }
 
