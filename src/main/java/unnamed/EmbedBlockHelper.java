@@ -301,13 +301,13 @@ public class EmbedBlockHelper implements VideoBlock, Continuation, ResultMapper,
    @Override
    public ModuleSelection selectModule(Context context, String moduleId, ResourceLookup2 versions) {
       ModuleSelection result = new ModuleSelection();
-      int version = versions.getRemoteVersion(context, moduleId, true);
+      int version = versions.getResourceId(context, moduleId, true);
       result.remoteVersion = version;
       if (version != 0) {
          result.selection = 1;
          return result;
       } else {
-         version = versions.getLocalVersion(context, moduleId);
+         version = versions.getResourceIdOrZero(context, moduleId);
          result.localVersion = version;
          // If both versions are 0, selection keeps its initial value.
          if (version != 0) {
@@ -321,7 +321,7 @@ public class EmbedBlockHelper implements VideoBlock, Continuation, ResultMapper,
    public static Size measureCallout(SmartString callout, TransitTextStyle textStyle, Context context, TripCalloutMarker.CalloutStyle calloutStyle) {
       context.getClass();
       calloutStyle.getClass();
-      ScreenDensity density = ColorSpecHelper.getSizeConfig();
+      androidx.compose.ui.unit.Density density = ColorSpecHelper.getSizeConfig();
       TextView view = new TextView(context);
       TextStyleSpec spec;
       if (textStyle != null) {
@@ -331,7 +331,7 @@ public class EmbedBlockHelper implements VideoBlock, Continuation, ResultMapper,
       }
 
       // Unit 0 is pixels, so sp is converted first. Without a style the size is 16sp.
-      view.setTextSize(0, ColorSpecHelper.spToPx(spec != null ? TextUnits.toFloat(spec.spanStyle.fontSize) : 16.0F, density));
+      view.setTextSize(0, ColorSpecHelper.toPixels(spec != null ? TextUnits.toFloat(spec.spanStyle.fontSize) : 16.0F, density));
       // 8dp horizontal and 6dp vertical padding. At density 2.0 that is 16px and 12px.
       view.setPadding(FloatRounding.roundToInt(density.getDensity() * 8.0F), FloatRounding.roundToInt(density.getDensity() * 6.0F), FloatRounding.roundToInt(density.getDensity() * 8.0F), FloatRounding.roundToInt(density.getDensity() * 6.0F));
       FontStyleValue fontStyle;
@@ -343,7 +343,7 @@ public class EmbedBlockHelper implements VideoBlock, Continuation, ResultMapper,
 
       // font style 1 gets extra room on the right
       if (fontStyle != null && fontStyle.value == 1) {
-         int extra = ColorSpecHelper.dpToPx(2, ColorSpecHelper.getSizeConfig());
+         int extra = ColorSpecHelper.roundToPx(2, ColorSpecHelper.getSizeConfig());
          view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight() + extra, view.getPaddingBottom());
       }
 
@@ -356,13 +356,13 @@ public class EmbedBlockHelper implements VideoBlock, Continuation, ResultMapper,
       // returns null.
       switch(calloutStyle) {
       case Legacy:
-         inset = ColorSpecHelper.dpToPx(3, density);
+         inset = ColorSpecHelper.roundToPx(3, density);
          break;
       default:
          ErrorUtil.unexpectedBranch();
          return null;
       case Projection:
-         inset = ColorSpecHelper.dpToPx(4, density);
+         inset = ColorSpecHelper.roundToPx(4, density);
          break;
       }
 

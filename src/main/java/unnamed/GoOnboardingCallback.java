@@ -7,9 +7,9 @@ import kotlin.Unit;
 public final class GoOnboardingCallback implements ComposeFunction2 {
     public final byte type;
     public final GOOnboarding onboarding;
-    public final ComposableFunction callback;
+    public final Action1 callback;
 
-    public GoOnboardingCallback(GOOnboarding onboarding, ComposableFunction callback, int size, byte type) {
+    public GoOnboardingCallback(GOOnboarding onboarding, Action1 callback, int size, byte type) {
         this.type = type;
         this.onboarding = onboarding;
         this.callback = callback;

@@ -53,11 +53,11 @@ public final class ListCollector implements Function {
             case 7:
                 // Cases 7 to 10, 16 and 25 copy a mutable collection into its Guava immutable
                 // counterpart, so later changes to the source are not seen.
-                return ImmutableListMultimap.copyOf((MultiValueMap) obj);
+                return ImmutableListMultimap.copyOf((com.google.common.collect.Multimap) obj);
             case 8:
-                return ImmutableMultiset.copyFromEntries(((CountedCollection) obj).entrySet());
+                return ImmutableMultiset.copyFromEntries(((com.google.common.collect.Multiset) obj).entrySet());
             case 9:
-                return ImmutableSetMultimap.copyOf((SetMultiValueMap) obj);
+                return ImmutableSetMultimap.copyOf((com.google.common.collect.Multimap) obj);
             case 10:
                 // copyOfSorted keeps the TreeMap's comparator and ordering.
                 return ImmutableSortedMap.copyOfSorted((TreeMap) obj);

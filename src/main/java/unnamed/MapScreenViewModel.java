@@ -80,7 +80,7 @@ public class MapScreenViewModel extends AndroidViewModel implements LifecycleEve
         if (refresh != null) {
             refresh.dispose();
         }
-        Disposable2 pinObserver = this.pinSubscription;
+        io.reactivex.disposables.Disposable pinObserver = this.pinSubscription;
         if (pinObserver != null) {
             pinObserver.dispose();
         }

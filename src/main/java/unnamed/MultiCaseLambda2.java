@@ -378,7 +378,7 @@ public final class MultiCaseLambda2 implements Action1 {
                     // The sine is mapped from -1..1 to 0..1 and used as the lerp fraction between
                     // pulse.scale / 2 and 1. The result drives scale and alpha together.
                     float sin = (float) Math.sin(((Number) timeState.getValue()).floatValue() - pulse.phase) * 0.5F + 0.5F;
-                    float lerp = UiHelpers.lerp(pulse.scale / 2.0F, 1.0F, sin);
+                    float lerp = AppUiUtils.lerpFloat(pulse.scale / 2.0F, 1.0F, sin);
                     LayerScopeImpl layer = (LayerScopeImpl) layerScope;
                     layer.setScaleX(lerp);
                     layer.setScaleY(lerp);
