@@ -76,7 +76,7 @@ public final class ItineraryScreenContent implements Action1 {
         MapContent itineraryContent = new MapContent(this.selectionState, this.scrollState, this.routeDetails, this.topInset, this.mapView, this.sheetState, this.peekHeight, this.expandedHeight, this.bottomInset, this.routeLabel, this.headerContent, this.navigationContent, this.theme, this.isExpanded, this.overlayState, this.drawerState, this.density, this.listState, this.floatingContent, this.floatingHeight, this.shapeColors, this.selectedColors);
         // Added before the check on routeLabel, so the map item is present even in the map-only
         // case.
-        LazyColumn.addLabeledItem("mapView", "Map", new androidx.compose.runtime.internal.ComposableLambdaImpl(167769134, itineraryContent, true));
+        LazyColumn.addLabeledItem("mapView", "Map", new androidx.compose.runtime.internal.a(167769134, itineraryContent, true));
         // When routeLabel equals this exact debug string, the column holds only the map item. No
         // itinerary entries or spacer are added.
         if (!"com.calvalio.droid.debug.MAP_ONLY".equals(this.routeLabel)) {
@@ -88,7 +88,7 @@ public final class ItineraryScreenContent implements Action1 {
             IndexedKeyAdapter keyAdapter = new IndexedKeyAdapter(huddleContent, items, (byte) 5);
             unnamed.ListItemsAction listItemsAction = new unnamed.ListItemsAction(items, (byte) 1);
             ItineraryItemContent itemContent = new ItineraryItemContent(items, this.selectionState, this.routeDetails, this.itemOffset, this.floatingContent, this.isExpanded);
-            LazyColumn.addItem(size, keyAdapter, listItemsAction, new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, itemContent, true));
+            LazyColumn.addItem(size, keyAdapter, listItemsAction, new androidx.compose.runtime.internal.a(2039820996, itemContent, true));
             Integer num = this.initialItemIndex;
             if (num != null) {
                 // The spacer size is the initial index minus itemOffset. For example, index 5 with
@@ -96,7 +96,7 @@ public final class ItineraryScreenContent implements Action1 {
                 int intValue = num.intValue() - this.itemOffset;
                 if (intValue > 0) {
                     FloatingSpaceContent spaceContent = new FloatingSpaceContent(intValue, this.selectionState, this.contentTimestamp);
-                    LazyColumn.addLabeledItem("floatingSpace", "FloatingSpace", new androidx.compose.runtime.internal.ComposableLambdaImpl(1016388206, spaceContent, true));
+                    LazyColumn.addLabeledItem("floatingSpace", "FloatingSpace", new androidx.compose.runtime.internal.a(1016388206, spaceContent, true));
                 }
             }
         }
