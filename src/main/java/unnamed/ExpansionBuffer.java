@@ -157,7 +157,7 @@ public final class ExpansionBuffer implements SingleArgFunction, SharedOperation
     }
 
     @Override
-    public final Object transform(Object obj) {
+    public final Object apply(Object obj) {
         // The tile cache is created once and then reused. refresh runs on every call, and each
         // call returns a new render state.
         MapBusinessService mapBusinessService = (MapBusinessService) this.data;

@@ -175,7 +175,7 @@ public final class LayoutMeasurePolicy implements MeasurePolicy {
             // Every child is measured with the incoming constraints. An empty list reaches the
             // no-such-element path.
             case 9: {
-                ArrayList arrayList4 = new ArrayList<>(Iterables.sizeOrDefault(list, 10));
+                ArrayList arrayList4 = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
                 Iterator iterator = list.iterator();
                 PlaceableLayer boxToMeasure = null;
                 while (iterator.hasNext()) {
@@ -427,7 +427,7 @@ public final class LayoutMeasurePolicy implements MeasurePolicy {
                             // At least the token minimum height, with the text centred vertically.
                             // The action is shifted so that its first baseline matches the text's.
                             // An action without a baseline stays at the top.
-                            height = Math.max(measureScope.dpToPx(SnackbarTokens.minHeight), Math.max(actionHeight, dismissHeight));
+                            height = Math.max(measureScope.dpToPx(SnackbarTokens.SingleLineContainerHeight), Math.max(actionHeight, dismissHeight));
                             textY = (height - text.getMeasuredHeight()) / 2;
                             if (action != null) {
                                 int actionBaseline = action.alignmentLinePosition(firstLine);
@@ -444,7 +444,7 @@ public final class LayoutMeasurePolicy implements MeasurePolicy {
                             // 30dp = 90px with a baseline at 40 puts the text at 50. The action is
                             // centred vertically.
                             textY = measureScope.dpToPx(30.0F) - firstBaseline;
-                            height = Math.max(measureScope.dpToPx(SnackbarTokens.maxHeight), text.getMeasuredHeight() + textY);
+                            height = Math.max(measureScope.dpToPx(SnackbarTokens.TwoLineContainerHeight), text.getMeasuredHeight() + textY);
                             if (action != null) {
                                 actionY = (height - action.getMeasuredHeight()) / 2;
                             } else {
