@@ -58,7 +58,7 @@ public final class MapLayerSubscriber extends io.reactivex.observers.DisposableO
             case 0: {
                 TileOverlayOptions options = (TileOverlayOptions) t;
                 MapScreenViewModel vm = (MapScreenViewModel) obj;
-                OverlayHandle bounds = vm.primaryOverlay;
+                com.google.android.gms.maps.model.TileOverlay bounds = vm.primaryOverlay;
                 // Removes the previous overlay before adding the new one, so each slot shows at
                 // most one tile overlay.
                 if (bounds != null) bounds.remove();
@@ -71,7 +71,7 @@ public final class MapLayerSubscriber extends io.reactivex.observers.DisposableO
             case 1: {
                 TileOverlayOptions options = (TileOverlayOptions) t;
                 MapScreenViewModel vm = (MapScreenViewModel) obj;
-                OverlayHandle bounds = vm.secondaryOverlay;
+                com.google.android.gms.maps.model.TileOverlay bounds = vm.secondaryOverlay;
                 if (bounds != null) bounds.remove();
                 MapController callbacks = vm.mapCallbacks;
                 if (callbacks != null) {
@@ -85,7 +85,7 @@ public final class MapLayerSubscriber extends io.reactivex.observers.DisposableO
                 // Stored before the map-view checks, so the latest array is kept even when there
                 // is no map view or marker utility yet.
                 vm.placemarks = placemarks;
-                vm.updatePlacemarks(placemarks);
+                vm.selectPlacemark(placemarks);
                 if (vm.markerUtility != null) {
                     AnimatedMapView mapView = vm.mapView;
                     if (mapView != null) {

@@ -42,10 +42,13 @@ public class MapScreenViewModel extends AndroidViewModel implements LifecycleEve
     public NearbyPinRenderer mapRenderer;
     public AnimatedMapView mapView;
     public MapBounds pinBounds;
+    /** The two tile overlays on the map (MapLayerSubscriber swaps each for its newer one). */
+    public com.google.android.gms.maps.model.TileOverlay primaryOverlay;
+    public com.google.android.gms.maps.model.TileOverlay secondaryOverlay;
     public int selectedPinId;
     public MapLayerSubscriber mapDataSubscription = null;
     public MapLayerSubscriber connectivitySubscription = null;
-    public final SdkHolder mapDataSubject = new SdkHolder();
+    public final io.reactivex.subjects.BehaviorSubject mapDataSubject = io.reactivex.subjects.BehaviorSubject.create();
     public MapLayerPlacemark[] placemarks = new MapLayerPlacemark[0];
     public final io.reactivex.subjects.PublishSubject placemarkSelectionSubject = io.reactivex.subjects.PublishSubject.create();
     public LambdaObserver pinSubscription = null;
@@ -142,7 +145,7 @@ public class MapScreenViewModel extends AndroidViewModel implements LifecycleEve
                 this.mapView.setHasNetworkConnectivity(this.hasNetwork);
             }
             MapLayerSubscriber subscriber = new MapLayerSubscriber(this, (byte) 2);
-            SdkHolder subject = this.mapDataSubject;
+            io.reactivex.subjects.BehaviorSubject subject = this.mapDataSubject;
             // The current map state is seeded only into an empty subject, so an existing value is
             // not replaced.
             if (!subject.hasValue()) {
