@@ -185,7 +185,7 @@ public final class ImageDownloadCallbackAdapter implements EventHandler, TrackCa
     }
 
     @Override
-    public ImmutableList selectTracks(int i, TileGrid tileGroup, int[] iArr) {
+    public ImmutableList create(int i, TileGrid tileGroup, int[] iArr) {
         TracksInfo tracksInfo = (TracksInfo) this.target;
         String str = (String) this.context;
         int[] originalIndices = (int[]) this.value;

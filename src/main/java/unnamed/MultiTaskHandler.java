@@ -516,7 +516,7 @@ public final class MultiTaskHandler implements SingleOnSubscribe, Continuation, 
     }
 
     @Override
-    public ImmutableList create(int rendererIndex, MediaTrackGroup group, int[] supports) {
+    public ImmutableList create(int rendererIndex, TileGrid group, int[] supports) {
         TrackSelectionParams params = (TrackSelectionParams) second;
         String firstLanguage = (String) this.first;
         String secondLanguage = (String) third;

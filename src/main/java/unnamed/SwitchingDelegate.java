@@ -214,9 +214,9 @@ public final class SwitchingDelegate implements FutureResolver, OnCompleteListen
     public ImmutableList createCells(int leftNeighbor, TileGrid tileGrid, int[] cellIndexes) {
         CellContext target = (CellContext) this.target;
         ImmutableList.Builder cellsBuilder = ImmutableList.builder();
-        // cellIndexes must hold at least cellCount entries, or this throws
+        // cellIndexes must hold at least length entries, or this throws
         // ArrayIndexOutOfBoundsException.
-        for (int i = 0; i < tileGrid.cellCount; i++) {
+        for (int i = 0; i < tileGrid.length; i++) {
             cellsBuilder.add(new TileCell(leftNeighbor, tileGrid, i, target, cellIndexes[i]));
         }
         return cellsBuilder.build();
