@@ -80,10 +80,10 @@ public final class MultiCaseFunction implements Action1 {
                 }
                 return ObjectUtils.padding(modifier, padding);
             case 1:
-                io.ktor.utils.io.a channel = (io.ktor.utils.io.a) payload;
+                io.ktor.utils.io.ByteWriteChannel channel = (io.ktor.utils.io.ByteWriteChannel) payload;
                 Throwable closeCause = (Throwable) params;
-                if (closeCause != null && !channel.g()) {
-                    channel.a(closeCause);
+                if (closeCause != null && !channel.isClosedForWrite()) {
+                    channel.cancel(closeCause);
                 }
                 return Unit.INSTANCE;
             case 2:
