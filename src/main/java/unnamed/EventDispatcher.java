@@ -331,7 +331,7 @@ public final class EventDispatcher implements kotlinx.coroutines.flow.FlowCollec
                     Notification buildNotification = goService.buildNotification(gOLiveActivityPlatformData);
                     // Every update uses the same null tag and id, so it refreshes one notification
                     // rather than adding another.
-                    new NotificationHelper(goService).notify(null, R.id.riding_mode_notification, buildNotification);
+                    androidx.core.app.NotificationManagerCompat.from(goService).notify(null, R.id.riding_mode_notification, buildNotification);
                 }
                 return Unit.INSTANCE;
             case 18:
