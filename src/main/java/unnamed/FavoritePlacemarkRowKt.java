@@ -92,12 +92,12 @@ public abstract class FavoritePlacemarkRowKt {
             int onClickFlags = dirty << 3 & 0x380;
             Modifier3 accessibleModifier = AccessibilityModifiers.accessibility(actionModifier, rowAccessibility, onClick,
                     singleButton, false, null, composerImpl, onClickFlags, 24);
-            PaddingSpec defaultPadding = ObjectUtils.paddingValues(0.0F, 12.0F, 1);
+            ContentPadding defaultPadding = ContentPadding.paddingValues(0.0F, 12.0F, 1);
             int shiftedDirty = dirty >> 12;
             Modifier3 paddedModifier = ObjectUtils.padding(accessibleModifier,
                     CommonHelpers.addPadding(contentPadding, defaultPadding, composerImpl));
             androidx.compose.ui.Alignment.Vertical centerVertically = ComposeKeys.centerVertically;
-            HorizontalArrangement horizontalStart = AnimationSpecs.horizontalStart;
+            androidx.compose.foundation.layout.Arrangement.Horizontal horizontalStart = AnimationSpecs.horizontalStart;
             MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(horizontalStart, centerVertically,
                     composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
@@ -130,7 +130,7 @@ public abstract class FavoritePlacemarkRowKt {
             boolean loading = component.isLoading();
             // Loading placeholder for the icon: 40x40 with 16 corner radius.
             long iconSize = ComposeUtils4.packFloats(40.0F, 40.0F);
-            ComposeInteractionSource iconShape = CornerRadiusFactory.rounded(16.0F);
+            androidx.compose.ui.graphics.Shape iconShape = CornerRadiusFactory.rounded(16.0F);
             ComposeEntryFactory flagLocal = PlaceholderLocals.localFlag;
             Modifier3 placeholderIconModifier = ColorPairDefaults.applyBackground(iconModifier, loading, iconSize,
                     iconShape, enabled, density, (Boolean) composerImpl.consume(flagLocal), null, 192);
@@ -152,7 +152,7 @@ public abstract class FavoritePlacemarkRowKt {
             // fill = true makes the text column take all width left after the icon, buttons and
             // trailing content.
             Modifier3 weightedModifier = rowScope.weight(semanticModifier, 1.0F, true);
-            Range2 columnPolicy = ComposableFactory.columnMeasurePolicy(AnimationSpecs.verticalTop,
+            Range2 columnPolicy = ComposableFactory.columnMeasurePolicy(AnimationSpecs.top,
                     ComposeKeys.alignStart, composerImpl, 0);
             int columnKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             ComposerSlot columnLocalMap = composerImpl.currentCompositionLocalMap();

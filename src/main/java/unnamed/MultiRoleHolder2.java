@@ -881,7 +881,7 @@ public class MultiRoleHolder2
 
             return new MultiRoleHolder2(remaining);
         } else {
-            Preconditions2.fail();
+            ExceptionThrowers.throwIllegalArgument();
             return null;
         }
     }
