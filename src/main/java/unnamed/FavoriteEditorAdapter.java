@@ -138,7 +138,7 @@ public final class FavoriteEditorAdapter extends AsyncListAdapter {
                     iconParams.width = Dimensions.dpToPx(36, Dimensions.displayDensity());
 
                     royaleIcon.setVisibility(View.VISIBLE);
-                    royaleIcon.setShadow(Dimensions.displayDensity().getDensity() * 3.0f, 0.0f, JsonUtils.scale(3.0f), context.getColor(R.color.black_trans_20));
+                    royaleIcon.setShadow(Dimensions.displayDensity().getDensity() * 3.0f, 0.0f, DensityUtils.dpToPx(3.0f), context.getColor(R.color.black_trans_20));
                 }
             }
 

@@ -127,7 +127,7 @@ public abstract class FavoritePlacemarkComposables {
                 composerImpl.updateRememberedValue(rememberedAction);
             }
             Action1 action3 = (Action1) rememberedAction;
-            boolean dark = ThemeHelper.isDarkTheme(composerImpl);
+            boolean dark = ComposeHelpersKt.isDarkThemeSetting(composerImpl);
             DensityScope densityScope = (DensityScope) composerImpl.consume(UiLocals.DENSITY);
             // Height of the bottom column. It is 0 until the first layout, then written by the
             // onSizeChanged callback. The list content reads it.

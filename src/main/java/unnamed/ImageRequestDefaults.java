@@ -84,7 +84,7 @@ public abstract class ImageRequestDefaults {
             if(loaded != null) {
                 return loaded;
             }
-            ErrorUtil.fail(BoolHashing.concatWithInt(((int)resourceId), "Invalid resource ID: "));
+            ErrorUtil.fail(BoolHashing.prefixed(((int)resourceId), "Invalid resource ID: "));
             return null;
         }
         return drawable;

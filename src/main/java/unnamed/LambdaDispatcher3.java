@@ -283,7 +283,7 @@ public final class LambdaDispatcher3 implements Action1 {
                 // ShuttingDown and s is cleared. If t is set, the pending continuation is resumed;
                 // otherwise the job is cancelled with this cause. With no job, the cause is stored
                 // and the state goes straight to ShutDown.
-                CancellationException cancellation = ComposeUtils4.cancellationWithCause("Recomposer effect job completed", effectError);
+                CancellationException cancellation = ComposeUtils4.cancellationException("Recomposer effect job completed", effectError);
                 PendingContinuation continuationToResume = null;
                 synchronized (recomposer.d) {
                     Job job = recomposer.e;

@@ -45,7 +45,7 @@ final public class ModifierLambda implements Function3, Function1 {
                 ((Number) obj3).intValue();
                 // This branch hashes the long compound key, while the other hashes the int key
                 // from CompositionKeys.
-                int hashCode = Long.hashCode(((ComposerImpl) composer).compoundKey);
+                int hashCode = Long.hashCode(((ComposerImpl) composer).compoundKeyHash);
 
                 Modifier3 modifier3 = modifier;
                 Unit unit = Unit.INSTANCE;
@@ -68,7 +68,7 @@ final public class ModifierLambda implements Function3, Function1 {
                 ComposerUpdater updater = (ComposerUpdater) obj;
                 Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
-                int hashCode = Integer.hashCode(CompositionKeys.currentKeyHash(composer));
+                int hashCode = Integer.hashCode(CompositionHashes.currentCompoundKeyHash(composer));
 
                 Modifier3 modifier3 = modifier;
                 Unit unit = Unit.INSTANCE;
