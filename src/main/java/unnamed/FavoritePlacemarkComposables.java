@@ -308,7 +308,7 @@ public abstract class FavoritePlacemarkComposables {
             long primary = ((ThemeColors) composerImpl.consume(colorsLocal)).primary;
             long onPrimary = ((ThemeColors) composerImpl.consume(colorsLocal)).onPrimary;
             androidx.compose.ui.graphics.Shape shape = CornerRadiusFactory.rounded(8.0F);
-            float badgeSize = DensityUtils.scaledSize(24, (DensityScope) composerImpl.consume(UiLocals.DENSITY));
+            float badgeSize = DpScaling.scaledDp(24, (DensityScope) composerImpl.consume(UiLocals.DENSITY));
             ModifierCompanion defaultModifier = ModifierCompanion.INSTANCE;
             Modifier3 background = BackgroundModifiers.background(
                     ClipKt.clip(SizeModifiers.size(defaultModifier, badgeSize), shape),

@@ -113,14 +113,14 @@ public final class IntercomComposeLambda implements kotlin.jvm.functions.Functio
                     impl.end(false);
                 } else {
                     final boolean isContent = value instanceof ArticleContent;
-                    final EmptyMarker empty = RememberSentinel.EMPTY;
+                    final EmptyMarker empty = ComposeDefaults.EMPTY;
                     if (isContent) {
                         final ComposerImpl impl = (ComposerImpl) composer;
                         impl.startReplaceGroup(2088452727);
                         // The content scrolls vertically inside the padding, then fills the
                         // remaining size.
-                        final ScrollState webViewState = ComposeHelpers.rememberScroll(0, impl, 0, 1);
-                        final Modifier fillMaxSize = ComposeHelpers.verticalScroll(ObjectUtils.padding(modifier,
+                        final androidx.compose.foundation.ScrollState webViewState = ScrollStates.rememberScrollState(0, impl, 0, 1);
+                        final Modifier3 fillMaxSize = ScrollModifiers.verticalScroll(ObjectUtils.padding(modifier,
                                 y2),
                                 webViewState,
                                 true,
@@ -200,7 +200,7 @@ public final class IntercomComposeLambda implements kotlin.jvm.functions.Functio
                         }
                         final kotlin.jvm.functions.Function1 update = (kotlin.jvm.functions.Function1) backPressed;
                         impl.end(false);
-                        AndroidViews.AndroidView(factory, null, update, impl, 384, 2);
+                        AndroidViews.androidView(factory, null, update, impl, 384, 2);
                         // A reactionsMode of 0 shows reactions. Any other value hides both the
                         // reactions and the conversation call to action.
                         final int showReactions = stats.reactionsMode == 0 ? 1 : 0;
@@ -255,12 +255,12 @@ public final class IntercomComposeLambda implements kotlin.jvm.functions.Functio
                         // The three ends close, in order, the reactions replace group, the column
                         // node and the content replace group. They must stay paired with the opens
                         // above.
-                        GroupHelpers.endGroups(impl, false, true, false);
+                        GroupHelper.endGroups(impl, false, true, false);
                     } else {
                         // Any state other than loading, content or error throws rather than
                         // rendering nothing.
                         if (!(value instanceof ArticleError)) {
-                            throw GroupHelpers.invalidBranch(344451014, (ComposerImpl) composer, false);
+                            throw GroupHelper.noWhenBranch(344451014, (ComposerImpl) composer, false);
                         }
                         final ComposerImpl impl = (ComposerImpl) composer;
                         impl.startReplaceGroup(2095391085);
@@ -465,16 +465,16 @@ public final class IntercomComposeLambda implements kotlin.jvm.functions.Functio
                             0,
                             131066);
                     // 6 units of space separate the label from the 16-unit icon.
-                    Spacers.add(impl, SizeModifiers.width(modifier,
+                    Spacers.spacer(impl, SizeModifiers.width(modifier,
                             6.0F));
-                    final androidx.compose.ui.graphics.painter.a bitmapPainter = Painters.load(R.drawable.intercom_ticket_detail_icon,
+                    final androidx.compose.ui.graphics.painter.a bitmapPainter = ComposeFunctions.painterResource(R.drawable.intercom_ticket_detail_icon,
                             impl,
                             0);
                     impl.startReplaceGroup(159743073);
                     final IntercomColors iconColors = (IntercomColors) impl.consume(local);
                     impl.end(false);
                     final long b4 = iconColors.textColor;
-                    IconComposable.Icon(bitmapPainter,
+                    MaterialIcons.icon(bitmapPainter,
                             null,
                             SizeModifiers.size(modifier,
                                     16.0F),
@@ -721,7 +721,7 @@ public final class IntercomComposeLambda implements kotlin.jvm.functions.Functio
                         0,
                         131068);
                 // A divider always follows the label, whatever the count.
-                Dividers.Horizontal(0,
+                Dividers.divider(0,
                         1,
                         composer3,
                         null);
