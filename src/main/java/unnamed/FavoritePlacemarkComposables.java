@@ -196,12 +196,12 @@ public abstract class FavoritePlacemarkComposables {
                         listState = mutableValue, listDensity = densityScope, listHeight = intState);
                 composerImpl.updateRememberedValue(listContent);
             }
-            FoundationUtils.lazyColumn(fillBothSpec, null, null, null, null, null, false, null, (Action1) listContent,
+            LazyColumns.lazyColumn(fillBothSpec, null, null, null, null, null, false, null, (Action1) listContent,
                     composerImpl, 6, 510);
             WeakHashMap viewCache = InsetsHolder.VIEW_CACHE;
             // The navigation bar's bottom inset is converted to dp. It extends the fade under the
             // system navigation bar.
-            float bottomInset = DensityUtils.toDp(InsetsProvider.current(composerImpl).navigationBars.getInsets().bottom,
+            float bottomInset = DensityUtils.intToDp(InsetsAccess.current(composerImpl).getNavigationBars().getInsets().bottom,
                     listDensity);
             androidx.compose.ui.BiasAlignment bottomCenter = ComposeKeys.BOTTOM_CENTER;
             Modifier3 aligned = SizeModifiers.fractionalWidth(ImageLayoutModifiers.INSTANCE.align(defaultModifier, bottomCenter),
@@ -271,7 +271,7 @@ public abstract class FavoritePlacemarkComposables {
             gradientColors[0] = new ColorConstants(transparentBackground);
             long opaqueBackground = ColorConstants.copyWithAlpha(Colors.BACKGROUND.asColor_vNxB06k(listDark), 1.0F);
             gradientColors[1] = new ColorConstants(opaqueBackground);
-            SpacerLayout.spacer(composerImpl, BackgroundModifiers.backgroundBrush(fadeModifier,
+            Spacers.spacer(composerImpl, BackgroundModifiers.backgroundBrush(fadeModifier,
                     BrushFactory.gradient(kotlin.collections.CollectionsKt.listOf(gradientColors), 0.0F, 0.0F, 14), null, 6));
             // The first end closes the column node and the second closes the outer box.
             composerImpl.end(true);

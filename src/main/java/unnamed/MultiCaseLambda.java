@@ -98,8 +98,8 @@ public final class MultiCaseLambda implements Action3 {
                     // constraints.
                     int heightPx = scope.roundToPx(height);
                     // A zero height leaves the maximum height unbounded
-                    PlaceableItem placeable = measurable.measure(ConstraintsMath.constrain(constraints.value,
-                            ConstraintsMath.make(0, Integer.MAX_VALUE, heightPx, DpValue.areEqual(height, 0.0F) ? Integer.MAX_VALUE : heightPx)));
+                    PlaceableItem placeable = measurable.measure(ConstraintsUtil.constrain(constraints.value,
+                            ConstraintsUtil.create(0, Integer.MAX_VALUE, heightPx, Float.compare(height, 0.0F) == 0 ? Integer.MAX_VALUE : heightPx)));
                     return MeasureScope.layoutDefault(scope, placeable.width, placeable.height, new PlacementLambda(placeable, (byte) 3));
                 }
             case 2:
