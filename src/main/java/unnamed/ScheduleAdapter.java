@@ -230,10 +230,10 @@ public final class ScheduleAdapter
             int occupancyBgColor = scheduleViewItem.occupancyBackgroundColor.get(context);
             int occupancyStrokeColor = scheduleViewItem.occupancyForegroundColor.get(context);
             occupancyBubble.setBackgroundTintList(ColorStateList.valueOf(occupancyBgColor));
-            DashedLineDrawable dashedLine = occupancyBubble.icons;
-            Drawable firstDrawable = (Drawable) dashedLine.first;
+            kotlin.Pair dashedLine = occupancyBubble.icons;
+            Drawable firstDrawable = (Drawable) dashedLine.getFirst();
             if(firstDrawable != null) firstDrawable.setColorFilter(new PorterDuffColorFilter(occupancyStrokeColor, android.graphics.PorterDuff.Mode.SRC_ATOP));
-            Drawable secondDrawable = (Drawable) dashedLine.second;
+            Drawable secondDrawable = (Drawable) dashedLine.getSecond();
             if(secondDrawable != null) secondDrawable.setColorFilter(new PorterDuffColorFilter(DrawingUtils.extractFirstComponent(ColorConstants.ICON_TINT), android.graphics.PorterDuff.Mode.SRC_ATOP));
             occupancyBubble.setVisibility(View.VISIBLE);
           } else {
