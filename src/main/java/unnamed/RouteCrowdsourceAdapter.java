@@ -44,6 +44,12 @@ public final class RouteCrowdsourceAdapter extends RecyclerView.Adapter<Recycler
     public final ProfileRouteDetailFragment favoriteListener;
     public final ProfileRouteDetailFragment notificationListener;
 
+    /** The four cells: header, crowdsource stats, favorite and subscription. */
+    @Override
+    public int getItemCount() {
+        return 4;
+    }
+
     @Override
     public int getItemViewType(int i) {
         // Position 0 maps to type 0 (header), 1 to type 2 (crowdsource cell), 2 to type 1
@@ -255,34 +261,33 @@ public final class RouteCrowdsourceAdapter extends RecyclerView.Adapter<Recycler
                 leftCap.setColorFilter(leftColor, mode);
                 ((ImageView) rankingBinding.endCap).setColorFilter(rightColor, mode);
                 AppCompatTextView badgeText = (AppCompatTextView) rankingBinding.rankText;
-                badgeText.getBackground().setTint(ColorTools.tintOf(textColor));
-                ((ImageView) rankingBinding.rankArrow).setColorFilter(ColorTools.tintOf(textColor), mode);
+                badgeText.getBackground().setTint(com.calvalio.droid.shared.util.ColorUtils.withAlpha(20, textColor));
+                ((ImageView) rankingBinding.rankArrow).setColorFilter(com.calvalio.droid.shared.util.ColorUtils.withAlpha(20, textColor), mode);
                 badgeText.setTextColor(textColor);
                 ((TextView) binding.leaderboardText).setTextColor(textColor);
                 ((ImageView) binding.leaderboardArrow).setColorFilter(textColor);
-                leaderboardButton.setOnClickListener(new RouteActions(this.route, (byte) 16));
+                leaderboardButton.setOnClickListener(new com.calvalio.droid.profile.adapter.cell.RouteLeaderboardClick(context, 2, this.route));
                 leaderboardButton.setVisibility(View.VISIBLE);
-                ((LinearLayout) binding.cellLayout).setOnClickListener(new RouteHolderActions(this.route, holder, (byte) 8));
+                ((LinearLayout) binding.cellLayout).setOnClickListener(view -> holder.updates.onNext(true));
                 // refresh runs before the subscription below is set up.
                 holder.refresh();
                 // A recycled or rebound holder still holds its previous subscription. Disposing it
                 // first keeps one holder from running two update streams.
-                DisposableHandle disposable = holder.disposable;
+                io.reactivex.disposables.Disposable disposable = holder.disposable;
                 if (disposable != null) {
                     disposable.dispose();
                 }
-                io.reactivex.subjects.a updates = holder.updates;
-                StreamLambdas lambda = new StreamLambdas((byte) 7);
-                FunctionAdapter mapper = new FunctionAdapter(lambda, (byte) 4);
+                io.reactivex.subjects.PublishSubject<Boolean> updates = holder.updates;
+                // An error becomes false, which changes nothing.
+                io.reactivex.functions.Function<Throwable, Boolean> mapper = error -> Boolean.FALSE;
                 // A burst of updates yields one callback, after 200 ms with no new update.
                 // observeOn delivers that callback on the main thread, where the holder's views
                 // may be touched.
-                EventStream stream = StreamPlugins.onAssembly(new StreamOperator(updates, mapper, (byte) 1))
+                io.reactivex.Observable<Boolean> stream = updates.onErrorReturn(mapper)
                         .debounce(200L, TimeUnit.MILLISECONDS)
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .subscribeOn(SchedulerPool.background);
-                HolderLambdas callback = new HolderLambdas(holder, (byte) 8);
-                holder.disposable = stream.subscribe(new FunctionAdapter(callback, (byte) 5), StreamCallbacks.errorHandler, StreamCallbacks.emptyAction);
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.computation());
+                holder.disposable = stream.subscribe(holder::toggle, io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION);
                 return;
             }
             case 3:
