@@ -10,7 +10,7 @@ import java.util.Objects;
 /**
  * Holds the binding; its root view becomes the item view.
  */
-public final class ColoredImageViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
+public final class ColoredImageViewHolder extends VisualItemHolder {
    public final MultiRoleHolder binding;
 
    public ColoredImageViewHolder(MultiRoleHolder binding) {

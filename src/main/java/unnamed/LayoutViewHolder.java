@@ -3,7 +3,7 @@ package unnamed;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class LayoutViewHolder extends RecyclerView.ViewHolder {
+public final class LayoutViewHolder extends VisualItemHolder {
     public static final int DEFAULT_TYPE = 0;
     public final MultiRoleHolder binding;
     public final Action1 listener;

@@ -471,7 +471,7 @@ public final class RoyaleAdapter extends AsyncListAdapter {
                     // follows the current mode, and it is requested at 34 dp.
                     if (str3 != null) {
                         ImageType imageType;
-                        if (ColorRoles.isDarkMode) {
+                        if (com.calvalio.droid.shared.util.DarkMode.isDarkMode()) {
                             imageType = ImageType.COLOR_DARK;
                         } else {
                             imageType = ImageType.COLOR_LIGHT;
@@ -486,7 +486,7 @@ public final class RoyaleAdapter extends AsyncListAdapter {
                         Context context3 = imageView.getContext();
                         context3.getClass();
                         imageDownloader.setSecondaryColor(colors2.get(context3));
-                        imageDownloader.setSizeDp(34);
+                        imageDownloader.setMaxSize(com.calvalio.droid.shared.util.DensityUtils.dpToPx(34, context3));
                         imageDownloader.into(imageView);
                     }
                     constraintLayout.setOnClickListener(new ItemClickListener(agencySelectorViewHolder, agencySelectorCell, (byte) 2));
@@ -884,8 +884,8 @@ public final class RoyaleAdapter extends AsyncListAdapter {
                                 // which selects "ic_launcher_background_ocean" and
                                 // "ic_launcher_foreground_ocean".
                                 String N = (icon == null || (iconName2 = icon.getIconName()) == null) ? null : kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(iconName2, "upsell-features-sponsor-", "", false), "-themes-icon", "", false);
-                                themePreviewDrawable.setBackgroundLayer(DrawableUtils2.getDrawableByName(context9, "ic_launcher_background_" + N, Boolean.FALSE));
-                                themePreviewDrawable.setForegroundLayer(DrawableUtils2.getDrawableByName(context9, "ic_launcher_foreground_" + N, Boolean.FALSE));
+                                themePreviewDrawable.setLauncherBackground(DrawableUtils2.getDrawableByName(context9, "ic_launcher_background_" + N, Boolean.FALSE));
+                                themePreviewDrawable.setLauncherForeground(DrawableUtils2.getDrawableByName(context9, "ic_launcher_foreground_" + N, Boolean.FALSE));
                                 themePreviewDrawable.invalidateSelf();
                                 layerDrawable.setDrawable(1, themePreviewDrawable);
                                 Drawable drawable4 = layerDrawable.getDrawable(2);

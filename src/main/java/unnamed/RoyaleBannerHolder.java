@@ -7,7 +7,7 @@ import com.calvalio.droid.shared.ui.RoyaleBanner;
 
 import java.util.Objects;
 
-public final class RoyaleBannerHolder extends RecyclerView.ViewHolder {
+public final class RoyaleBannerHolder extends VisualItemHolder {
 
     public final ComposableFunction callback;
     public final RoyaleBanner banner;
