@@ -211,7 +211,7 @@ public final class ServiceAlertsAdapter extends AsyncListAdapter {
                 ((coil3.a) imageLoader).a(imageRequest);
                 // The content description is rebuilt from the alert on each bind, together with
                 // the image.
-                contentImageView.setContentDescription(SmartStringUtils.contentDescription(alert.contentImageDescription, contentImageView.getContext()));
+                contentImageView.setContentDescription(SmartStringUtils.toAccessibilityText(alert.contentImageDescription, contentImageView.getContext()));
                 // Tapping the image sends the alert's content image action, not the alert itself.
                 contentImageView.setOnClickListener(new ClickHandler(holder, userAction, (byte) 13));
             } else {
