@@ -1,15 +1,15 @@
 package unnamed;
 
 /**
- * Message that reports its serialized size, writes itself to a ProtoOutputStream and produces
- * builders.
+ * Message that reports its serialized size, writes itself to a CodedOutputStream and produces
+ * builders, as kotlin-reflect's protobuf MessageLite.
  */
-public interface ProtoMessage extends ProtoMessageOrBuilder {
+public interface ProtoMessage extends kotlin.reflect.jvm.internal.impl.protobuf.MessageLiteOrBuilder {
     int getSerializedSize();
 
-    ProtoMessageBuilder newBuilderForType();
+    kotlin.reflect.jvm.internal.impl.protobuf.MessageLite.Builder newBuilderForType();
 
-    ProtoMessageBuilder toBuilder();
+    kotlin.reflect.jvm.internal.impl.protobuf.MessageLite.Builder toBuilder();
 
-    void writeTo(ProtoOutputStream output);
+    void writeTo(kotlin.reflect.jvm.internal.impl.protobuf.CodedOutputStream output) throws java.io.IOException;
 }

@@ -85,11 +85,11 @@ public abstract class SpannedHtmlConverter {
             if (style != 1) {
                 if (style != 2) {
                     if (style == 3) {
-                        builder.addStyle(new SpanStyle(0L, 0L, FontWeights.BOLD, new FontStyleValue(1), null, null,
+                        builder.addStyle(new SpanStyle(0L, 0L, FontWeights.BOLD, new FontStyleSpec(1), null, null,
                                 null, 0L, null, null, null, 0L, null, null, 65523), spanStart, spanEnd);
                     }
                 } else {
-                    builder.addStyle(new SpanStyle(0L, 0L, null, new FontStyleValue(1), null, null, null, 0L, null,
+                    builder.addStyle(new SpanStyle(0L, 0L, null, new FontStyleSpec(1), null, null, null, 0L, null,
                             null, null, 0L, null, null, 65527), spanStart, spanEnd);
                 }
             } else {
