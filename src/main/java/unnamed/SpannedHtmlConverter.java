@@ -85,7 +85,7 @@ public abstract class SpannedHtmlConverter {
             if (style != 1) {
                 if (style != 2) {
                     if (style == 3) {
-                        builder.addStyle(new SpanStyle(0L, 0L, FontWeights.BOLD, new FontStyleSpec(1), null, null,
+                        builder.addStyle(new SpanStyle(0L, 0L, new FontWeightSpec(700), new FontStyleSpec(1), null, null,
                                 null, 0L, null, null, null, 0L, null, null, 65523), spanStart, spanEnd);
                     }
                 } else {
@@ -93,7 +93,7 @@ public abstract class SpannedHtmlConverter {
                             null, null, 0L, null, null, 65527), spanStart, spanEnd);
                 }
             } else {
-                builder.addStyle(new SpanStyle(0L, 0L, FontWeights.BOLD, null, null, null, null, 0L, null, null, null,
+                builder.addStyle(new SpanStyle(0L, 0L, new FontWeightSpec(700), null, null, null, null, 0L, null, null, null,
                         0L, null, null, 65531), spanStart, spanEnd);
             }
         }
@@ -101,13 +101,13 @@ public abstract class SpannedHtmlConverter {
             int spanStart = spanned.getSpanStart(span);
             int spanEnd = spanned.getSpanEnd(span);
             builder.addStyle(new SpanStyle(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L,
-                    TextDecorations.UNDERLINE, null, 61439), spanStart, spanEnd);
+                    new DecorationSpec(1), null, 61439), spanStart, spanEnd);
         }
         for (StrikethroughSpan span : strikethroughSpans) {
             int spanStart = spanned.getSpanStart(span);
             int spanEnd = spanned.getSpanEnd(span);
             builder.addStyle(new SpanStyle(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L,
-                    TextDecorations.LINE_THROUGH, null, 61439), spanStart, spanEnd);
+                    new DecorationSpec(2), null, 61439), spanStart, spanEnd);
         }
         for (ForegroundColorSpan span : colorSpans) {
             int spanStart = spanned.getSpanStart(span);
@@ -129,6 +129,6 @@ public abstract class SpannedHtmlConverter {
      */
     public static AnnotatedText convertWithDefaults(Spanned spanned, Context context) {
         return convert(spanned, context, new SpanStyle(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L,
-                TextDecorations.UNDERLINE, null, 61439), ColorConstants.UNSPECIFIED);
+                new DecorationSpec(1), null, 61439), ColorConstants.UNSPECIFIED);
     }
 }
