@@ -801,13 +801,13 @@ public final class MultiTaskHandler implements SingleOnSubscribe, Continuation, 
                         }
                     } else {
                         try {
-                            String isReadyToPayRequestJson = googlePayPaymentOption.getIsReadyToPayRequestJson();
+                            String isReadyToPayRequestJson = googlePayPaymentOption.isReadyToPayRequest();
                             IsReadyToPayRequest request = new IsReadyToPayRequest();
                             Checks.checkNotNull(isReadyToPayRequestJson, "isReadyToPayRequestJson cannot be null!");
                             request.f = isReadyToPayRequestJson;
                             Task task = service.paymentsClient.isReadyToPay(request);
                             service.pendingPaymentAction = new TaggedAction(emitter, purchaseUseCases, order, (byte) 24);
-                            String paymentDataRequestJson = googlePayPaymentOption.getPaymentDataRequestJson();
+                            String paymentDataRequestJson = googlePayPaymentOption.getPaymentDataRequest();
                             // The listener uses the tag-15 constructor, so the service lands in
                             // second, the emitter in third and the JSON in first, matching the
                             // default branch of onComplete. pendingPaymentAction is set before the

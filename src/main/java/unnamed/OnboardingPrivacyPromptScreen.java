@@ -97,7 +97,7 @@ public abstract class OnboardingPrivacyPromptScreen {
             // This weight spacer and the one after the scroll column split the leftover height
             // equally.
             Spacers.spacer(composerImpl, ColumnScopeModifiers.weight(modifierCompanion));
-            androidx.compose.ui.graphics.painter.a busPainter = DrawablePainters.rememberPainter(((Context) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalContext()))
+            androidx.compose.ui.graphics.painter.a busPainter = DrawablePainters.rememberDrawablePainter(((Context) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalContext()))
                     .getDrawable(R.drawable.launch_bus_color), composerImpl);
             // wrapContentWidth with unbounded true lets the image be wider than the column, and
             // the -140 offset shifts it left.

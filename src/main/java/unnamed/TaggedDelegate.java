@@ -240,7 +240,7 @@ public final class TaggedDelegate implements HttpResponseSource, ValueFunction, 
         MapScreenViewModel androidViewModel = screen.viewModel;
         if (androidViewModel == null) return;
         MapLayerPlacemark placemark = pinMarker.getPinModel().placemark;
-        androidViewModel.pinRenderer.getClass();
+        androidViewModel.mapRenderer.getClass();
         int intValue = placemark.getSystemIdentifier().getValue();
         SparseArray sparseArray = NearbyPinRenderer.layerCache;
         // Layers are cached per system identifier, including a lookup that returned null. A
@@ -273,7 +273,7 @@ public final class TaggedDelegate implements HttpResponseSource, ValueFunction, 
         ViolationTask task = new ViolationTask(binding, (byte) 27);
         // The task must run on the main thread. From another thread this call blocks until the
         // task finishes.
-        if (ComposeInteropUtils.isMainThread()) task.run();
+        if (ComposeInteropUtils.isOnMainThread()) task.run();
         else {
             // Runs the task on the main thread and waits for it to finish.
             CountDownLatch countDownLatch = new CountDownLatch(1);
