@@ -517,7 +517,7 @@ public final class MultiTaskHandler implements SingleOnSubscribe, Continuation, 
 
     @Override
     public ImmutableList create(int rendererIndex, MediaTrackGroup group, int[] supports) {
-        TrackSelectionParams params = (TrackSelectionParams) second;
+        TrackSelectionParameters params = (TrackSelectionParameters) second;
         String firstLanguage = (String) this.first;
         String secondLanguage = (String) third;
         ImmutableList.Builder builder = ImmutableList.builder();
