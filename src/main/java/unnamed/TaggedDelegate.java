@@ -103,7 +103,7 @@ public final class TaggedDelegate implements HttpResponseSource, ValueFunction, 
     }
     @Override
     public ListenableFuture apply(Object obj) {
-        return FutureUtils.immediate(((ValueFunction) this.delegate).transform(obj));
+        return com.google.common.util.concurrent.Futures.immediateFuture(((ValueFunction) this.delegate).apply(obj));
     }
     @Override
     public InputStream getContent() {
@@ -133,7 +133,7 @@ public final class TaggedDelegate implements HttpResponseSource, ValueFunction, 
     }
     @Override
     public ArrayElementVisitor visitArray(TextValue name) {
-        String value = name.asString();
+        String value = name.text;
         // "data" and "filePartClassNames" share collector kind 0, and "strings" uses kind 1. Other
         // names get no collector.
         if ("data".equals(value) || "filePartClassNames".equals(value)) {
@@ -195,7 +195,7 @@ public final class TaggedDelegate implements HttpResponseSource, ValueFunction, 
     }
     @Override
     public void visitArgument(TextValue name, Object obj) {
-        String value = name.asString();
+        String value = name.text;
         // A version of any type other than int[] is ignored. A multifileClassName that is not a
         // String clears the field to null.
         if ("version".equals(value)) {
@@ -334,9 +334,9 @@ public final class TaggedDelegate implements HttpResponseSource, ValueFunction, 
                 // The input must be an array of exactly three elements. Any other length is logged
                 // and yields null.
                 if (length == 3) {
-                    return ((TriFunction) this.delegate).apply(objArr[0], objArr[1], objArr[2]);
+                    return ((TriFunction) this.delegate).invoke(objArr[0], objArr[1], objArr[2]);
                 }
-                ProtoLog.error(length, "Array of size 3 expected but got ");
+                ProtoLog.error("Array of size 3 expected but got " + length);
                 return null;
         }
     }
