@@ -770,7 +770,7 @@ public abstract class TagRenderers {
                 PillTextUtils.showLinkText(strikedLabel.getText(), null,
                         z5b.a(TextStyleDefaults.INSTANCE.priceTagStyle,
                                 strikedLabel.getTextColor().asColor_vNxB06k(isDarkMode), 0L, null, null, null, 0L,
-                                TextDecorations.lineThrough, null, 0, 0L, null, null, 16773118),
+                                TextDecorations.LINE_THROUGH, null, 0, 0L, null, null, 16773118),
                         false, null, 0, false, 0, 0, composerImpl, 0, 0, 2042);
                 composerImpl.end(false);
             }
