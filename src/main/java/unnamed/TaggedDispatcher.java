@@ -144,7 +144,7 @@ public final class TaggedDispatcher implements Consumer3, SingleArgFunction, Exe
     }
 
     @Override
-    public final Object transform(Object value) {
+    public final Object apply(Object value) {
         StringLambda stringLambda = (StringLambda) this.target;
         int stability = UnlockCodeView.STABILITY;
         return (String) stringLambda.invoke(value);
@@ -156,7 +156,7 @@ public final class TaggedDispatcher implements Consumer3, SingleArgFunction, Exe
     }
 
     @Override
-    public final Object call() {
+    public final Object execute() {
         byte tag = this.tag;
         Object target = this.target;
         switch (tag) {

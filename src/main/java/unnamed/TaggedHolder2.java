@@ -353,6 +353,11 @@ public class TaggedHolder2 implements ItemPredicate, ResultCallback, FrameQueue,
     }
 
     @Override
+    public void flush() {
+        ((Resettable) this.value).flush();
+    }
+
+    @Override
     public void onFailure2(Throwable th) {
         // Any throwable from close is rethrown unchecked, without wrapping.
         try {

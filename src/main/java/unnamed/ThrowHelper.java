@@ -20,7 +20,7 @@ import java.util.NoSuchElementException;
 /**
  * Static helpers that always throw, plus small single-line implementations of four interfaces.
  */
-public final class ThrowHelper implements Continuation, SchemeAdapterFactory, ks3, ValueMapper
+public final class ThrowHelper implements Continuation, SchemeAdapterFactory, ks3, FutureFunction
 {
     public static WindowInsets emptyInsets() {
         return WindowInsets.CONSUMED;
