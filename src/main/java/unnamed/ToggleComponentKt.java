@@ -10,8 +10,8 @@ import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
 
-import com.calvalio.droid.shared.compose.component.ToggleComponentComposeKt$ToggleComponent$$inlined$ConstraintLayout$3;
-import com.calvalio.droid.shared.compose.component.ToggleComponentComposeKt$ToggleComponent$$inlined$ConstraintLayout$4;
+import com.calvalio.droid.vehicle_sheet.ScheduleItemConstraintDesignInfo;
+import com.calvalio.droid.vehicle_sheet.ScheduleItemConstraintRemeasure;
 import com.calvalio.droid.shared.compose.component.ToggleComponentComposeKt$ToggleComponent$$inlined$ConstraintLayout$5;
 import com.calvalio.droid.shared.compose.utils.ComposeExtensionsKt;
 import com.calvalio.droid.shared.model.cpp.SmartString;
@@ -202,10 +202,10 @@ public abstract class ToggleComponentKt {
             composerImpl.end(false);
             Density layoutDensity = (Density) composerImpl.consume(densityLocal);
             Object measurerValue = composerImpl.rememberedValue();
-            androidx.constraintlayout.compose.d measurer = (androidx.constraintlayout.compose.d) (measurerValue == empty ? ConstraintLayoutHelpers.createRememberedMeasurer(layoutDensity, composerImpl)
+            androidx.constraintlayout.compose.d measurer = (androidx.constraintlayout.compose.d) (measurerValue == empty ? ConstraintSetHolder.createMeasurer(layoutDensity, composerImpl)
                     : measurerValue);
             Object layoutScopeValue = composerImpl.rememberedValue();
-            ConstraintLayoutScope layoutScope = (ConstraintLayoutScope) (layoutScopeValue == empty ? ConstraintLayoutHelpers.createRememberedScope(composerImpl) : layoutScopeValue);
+            ConstraintScope layoutScope = (ConstraintScope) (layoutScopeValue == empty ? ConstraintSetHolder.createLayoutScope(composerImpl) : layoutScopeValue);
             Object animatingValue = composerImpl.rememberedValue();
             if (animatingValue == empty) {
                 animatingValue = androidx.compose.runtime.k.g(Boolean.FALSE);
@@ -213,7 +213,7 @@ public abstract class ToggleComponentKt {
             }
             MutableValue animatingState = (MutableValue) animatingValue;
             Object constraintSetValue = composerImpl.rememberedValue();
-            androidx.constraintlayout.compose.b constraintSet = (androidx.constraintlayout.compose.b) (constraintSetValue == empty ? ConstraintLayoutHelpers.createRememberedConstraintSet(layoutScope, composerImpl)
+            androidx.constraintlayout.compose.b constraintSet = (androidx.constraintlayout.compose.b) (constraintSetValue == empty ? ConstraintSetHolder.createConstraintSet(layoutScope, composerImpl)
                     : constraintSetValue);
             Object remeasureValue = composerImpl.rememberedValue();
             if (remeasureValue == empty) {
@@ -226,7 +226,7 @@ public abstract class ToggleComponentKt {
             boolean policyKeysChanged = composerImpl.changedInstance(measurer) | composerImpl.changed(257);
             Object policyValue = composerImpl.rememberedValue();
             if (policyKeysChanged || policyValue == empty) {
-                ConstraintMeasureLambda measureLambda = new ConstraintMeasureLambda(remeasureState, measurer, constraintSet, animatingState, (byte) 14);
+                ConstraintLayoutMeasurePolicy measureLambda = new ConstraintLayoutMeasurePolicy(remeasureState, measurer, constraintSet, animatingState, (byte) 14);
                 composerImpl.updateRememberedValue(measureLambda);
                 policyValue = measureLambda;
             }
@@ -235,19 +235,19 @@ public abstract class ToggleComponentKt {
             // This is remembered once with no keys. It holds the same animating state and
             // constraint set for the life of the composition.
             if (helpersChangedValue == empty) {
-                helpersChangedValue = new ToggleComponentComposeKt$ToggleComponent$$inlined$ConstraintLayout$3(animatingState, constraintSet);
+                helpersChangedValue = new ScheduleItemConstraintRemeasure(animatingState, constraintSet);
                 composerImpl.updateRememberedValue(helpersChangedValue);
             }
-            Action0 onHelpersChanged = (Action0) helpersChangedValue;
+            kotlin.jvm.functions.Function0 onHelpersChanged = (kotlin.jvm.functions.Function0) helpersChangedValue;
             boolean measurerChanged = composerImpl.changedInstance(measurer);
             Object semanticsValue = composerImpl.rememberedValue();
             // The semantics lambda is rebuilt only when a different measurer instance is
             // remembered.
             if (measurerChanged || semanticsValue == empty) {
-                semanticsValue = new ToggleComponentComposeKt$ToggleComponent$$inlined$ConstraintLayout$4(measurer);
+                semanticsValue = new ScheduleItemConstraintDesignInfo(measurer);
                 composerImpl.updateRememberedValue(semanticsValue);
             }
-            LayoutComposables.multiMeasureLayout(SemanticsModifiers.semantics(paddedModifier, false, (Action1) semanticsValue),
+            LayoutComposables.multiMeasureLayout(SemanticsModifiers.semantics(paddedModifier, false, (kotlin.jvm.functions.Function1) semanticsValue),
                     ComposableLambdas.rememberComposableLambda(1200550679, composerImpl,
                     new ToggleComponentComposeKt$ToggleComponent$$inlined$ConstraintLayout$5(remeasureState, layoutScope, onHelpersChanged, component, darkMode,
                     onAction, checkedState, toggleSizeState, rowHeightState)), measurePolicy, composerImpl, 48);

@@ -6,8 +6,8 @@ import android.graphics.drawable.Drawable;
 import androidx.compose.ui.text.TextStyle;
 
 import com.calvalio.droid.R;
-import com.calvalio.droid.shared.compose.component.TransitAccountTileButtonComponentComposeKt$RoyaleBanner$lambda$3$$inlined$ConstraintLayout$3;
-import com.calvalio.droid.shared.compose.component.TransitAccountTileButtonComponentComposeKt$RoyaleBanner$lambda$3$$inlined$ConstraintLayout$4;
+import com.calvalio.droid.vehicle_sheet.ScheduleItemConstraintDesignInfo;
+import com.calvalio.droid.vehicle_sheet.ScheduleItemConstraintRemeasure;
 import com.calvalio.droid.shared.compose.component.TransitAccountTileButtonComponentComposeKt$RoyaleBanner$lambda$3$$inlined$ConstraintLayout$5;
 import com.calvalio.droid.shared.model.cpp.Colors;
 import com.calvalio.droid.shared.model.cpp.ImageViewModel;
@@ -839,10 +839,10 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                     // policy, content, modifier. Reordering them hands each cached object to the
                     // wrong variable.
                     androidx.constraintlayout.compose.d measurer = (androidx.constraintlayout.compose.d) (measurerCached == empty
-                            ? JsonUtils.createMeasurer(royalDensity, impl) : measurerCached);
+                            ? ConstraintSetHolder.createMeasurer(royalDensity, impl) : measurerCached);
                     Object stateCached = impl.rememberedValue();
-                    ConstraintState state = (ConstraintState) (stateCached == empty
-                            ? JsonUtils.createState(impl) : stateCached);
+                    ConstraintScope state = (ConstraintScope) (stateCached == empty
+                            ? ConstraintSetHolder.createLayoutScope(impl) : stateCached);
                     Object layoutsCached = impl.rememberedValue();
                     if (layoutsCached == empty) {
                         // This is remembered state starting at false, shared by the measure policy
@@ -853,7 +853,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                     MutableValue royalLayouts = (MutableValue) layoutsCached;
                     Object constraintSetCached = impl.rememberedValue();
                     androidx.constraintlayout.compose.b constraintSet = (androidx.constraintlayout.compose.b) (constraintSetCached == empty
-                            ? JsonUtils.createConstraintSet(state, impl) : constraintSetCached);
+                            ? ConstraintSetHolder.createConstraintSet(state, impl) : constraintSetCached);
                     Object pointsCached = impl.rememberedValue();
                     if (pointsCached == empty) {
                         // This is remembered state holding Unit, created once with the unit
@@ -875,26 +875,26 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                     // This has no key, so the content object is created once and kept even if
                     // constraintSet is later a different instance.
                     if (contentCached == empty) {
-                        contentCached = new TransitAccountTileButtonComponentComposeKt$RoyaleBanner$lambda$3$$inlined$ConstraintLayout$3(royalLayouts,
+                        contentCached = new ScheduleItemConstraintRemeasure(royalLayouts,
                                 constraintSet);
                         impl.updateRememberedValue(contentCached);
                     }
-                    Action content1 = (Action) contentCached;
+                    kotlin.jvm.functions.Function0 content1 = (kotlin.jvm.functions.Function0) contentCached;
                     boolean extraInvalidate = impl.changedInstance(measurer);
                     Object modifierCached = impl.rememberedValue();
                     // The modifier lambda holds the measurer, so it is rebuilt whenever the
                     // measurer instance changes.
                     if (extraInvalidate || modifierCached == empty) {
-                        modifierCached = new TransitAccountTileButtonComponentComposeKt$RoyaleBanner$lambda$3$$inlined$ConstraintLayout$4(measurer);
+                        modifierCached = new ScheduleItemConstraintDesignInfo(measurer);
                         impl.updateRememberedValue(modifierCached);
                     }
-                    Modifier3 finalModifier = PipelineHelper.chainWithFlag(baseModifier0, false, (Action1) modifierCached);
+                    Modifier3 finalModifier = SemanticsModifiers.semantics(baseModifier0, false, (kotlin.jvm.functions.Function1) modifierCached);
                     TransitAccountTileButtonComponentComposeKt$RoyaleBanner$lambda$3$$inlined$ConstraintLayout$5 content2 =
                             new TransitAccountTileButtonComponentComposeKt$RoyaleBanner$lambda$3$$inlined$ConstraintLayout$5(royalPoints,
                                     state, content1, iconSize, royaleBanner, this.enabled);
                     // The banner content is wrapped in a composable lambda under a fixed key and
                     // laid out with the remembered policy.
-                    BannerLayout.layout(finalModifier, ComposableLambdas.composableLambda(1200550679, impl, content2), royalPolicy, impl, 48);
+                    LayoutComposables.multiMeasureLayout(finalModifier, ComposableLambdas.composableLambda(1200550679, impl, content2), royalPolicy, impl, 48);
                     impl.end(false);
                 } else {
                     impl.skipToGroupEnd();

@@ -13,8 +13,8 @@ import android.text.Html;
 import android.text.Spanned;
 
 import com.calvalio.droid.R;
-import com.calvalio.droid.nearby.ui.ScheduleItemForItineraryItemComposeKt$ScheduleItemForItineraryItemCompose_FNF3uiM$$inlined$ConstraintLayout$3;
-import com.calvalio.droid.nearby.ui.ScheduleItemForItineraryItemComposeKt$ScheduleItemForItineraryItemCompose_FNF3uiM$$inlined$ConstraintLayout$4;
+import com.calvalio.droid.vehicle_sheet.ScheduleItemConstraintDesignInfo;
+import com.calvalio.droid.vehicle_sheet.ScheduleItemConstraintRemeasure;
 import com.calvalio.droid.nearby.ui.ScheduleItemForItineraryItemComposeKt$ScheduleItemForItineraryItemCompose_FNF3uiM$$inlined$ConstraintLayout$5;
 import com.calvalio.droid.shared.compose.BottomSheetState;
 import com.calvalio.droid.shared.compose.TransitBottomSheetValue;
@@ -398,24 +398,24 @@ public abstract class TransitUiUtils2 {
          MeasurePolicy measurePolicy = (MeasurePolicy) cachedPolicy;
          Object cachedHelpersCallback = $composer.Q();
          if (cachedHelpersCallback == empty) {
-            cachedHelpersCallback = new ScheduleItemForItineraryItemComposeKt$ScheduleItemForItineraryItemCompose_FNF3uiM$$inlined$ConstraintLayout$3(
+            cachedHelpersCallback = new ScheduleItemConstraintRemeasure(
                remeasureRequested, constraintSet);
             $composer.n0(cachedHelpersCallback);
          }
 
-         ne4 onHelpersChanged = (ne4) cachedHelpersCallback;
+         kotlin.jvm.functions.Function0 onHelpersChanged = (kotlin.jvm.functions.Function0) cachedHelpersCallback;
          boolean measurerChanged = $composer.h(measurer);
          Object cachedSemantics = $composer.Q();
          // Rebuilt only when the measurer changes. The other captured values are created once and
          // reused.
          if (measurerChanged || cachedSemantics == empty) {
-            cachedSemantics = new ScheduleItemForItineraryItemComposeKt$ScheduleItemForItineraryItemCompose_FNF3uiM$$inlined$ConstraintLayout$4(
+            cachedSemantics = new ScheduleItemConstraintDesignInfo(
                measurer);
             $composer.n0(cachedSemantics);
          }
 
          LayoutComposables.multiMeasureLayout(
-            xv9.b(alphaModifier, false, (pe4) cachedSemantics),
+            xv9.b(alphaModifier, false, (kotlin.jvm.functions.Function1) cachedSemantics),
             csc.b0(
                1200550679,
                $composer,

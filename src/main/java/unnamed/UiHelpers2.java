@@ -17,8 +17,8 @@ import com.calvalio.droid.R;
 import com.calvalio.droid.shared.model.cpp.Colors;
 import com.calvalio.droid.shared.model.cpp.SmartString;
 import com.calvalio.droid.shared.ui.PillTextUtils;
-import com.calvalio.droid.trip_details.ui.TripDetailsBikeshareOriginLegComposeKt$TripDetailsBikeshareOriginLegCompose$lambda$3$$inlined$ConstraintLayout$3;
-import com.calvalio.droid.trip_details.ui.TripDetailsBikeshareOriginLegComposeKt$TripDetailsBikeshareOriginLegCompose$lambda$3$$inlined$ConstraintLayout$4;
+import com.calvalio.droid.vehicle_sheet.ScheduleItemConstraintDesignInfo;
+import com.calvalio.droid.vehicle_sheet.ScheduleItemConstraintRemeasure;
 import com.calvalio.droid.trip_details.ui.TripDetailsBikeshareOriginLegComposeKt$TripDetailsBikeshareOriginLegCompose$lambda$3$$inlined$ConstraintLayout$5;
 
 import sydeto.java.src.Label;
@@ -547,21 +547,21 @@ public abstract class UiHelpers2 {
             MeasurePolicy measurePolicy = (MeasurePolicy) policyValue;
             Object onHelpersChangedValue = composerImpl.Q();
             if (onHelpersChangedValue == empty) {
-                onHelpersChangedValue = new TripDetailsBikeshareOriginLegComposeKt$TripDetailsBikeshareOriginLegCompose$lambda$3$$inlined$ConstraintLayout$3(
+                onHelpersChangedValue = new ScheduleItemConstraintRemeasure(
                         remeasureState, constraintSet);
                 composerImpl.n0(onHelpersChangedValue);
             }
 
-            ne4 onHelpersChanged = (ne4) onHelpersChangedValue;
+            kotlin.jvm.functions.Function0 onHelpersChanged = (kotlin.jvm.functions.Function0) onHelpersChangedValue;
             boolean measurerChanged = composerImpl.h(measurer);
             Object semanticsValue = composerImpl.Q();
             if (measurerChanged || semanticsValue == empty) {
-                semanticsValue = new TripDetailsBikeshareOriginLegComposeKt$TripDetailsBikeshareOriginLegCompose$lambda$3$$inlined$ConstraintLayout$4(
+                semanticsValue = new ScheduleItemConstraintDesignInfo(
                         measurer);
                 composerImpl.n0(semanticsValue);
             }
 
-            LayoutComposables.multiMeasureLayout(xv9.b(layoutModifier, false, (pe4) semanticsValue),
+            LayoutComposables.multiMeasureLayout(xv9.b(layoutModifier, false, (kotlin.jvm.functions.Function1) semanticsValue),
                     csc.b0(1200550679, composerImpl,
                             new TripDetailsBikeshareOriginLegComposeKt$TripDetailsBikeshareOriginLegCompose$lambda$3$$inlined$ConstraintLayout$5(
                                     contentTracker, layoutScope, onHelpersChanged, data, unlockTopPadding, density,
