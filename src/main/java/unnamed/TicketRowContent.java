@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.layout.IntrinsicSize;
 
+import com.calvalio.droid.shared.model.cpp.SmartString;
 import com.calvalio.droid.shared.ui.ButtonComposeKt;
 import com.calvalio.droid.shared.ui.PillTextUtils;
 
@@ -51,8 +52,8 @@ public final class TicketRowContent implements ff4 {
                     composerImpl.W();
                     break;
                 } else {
-                    Modifier3 intrinsicModifier = SizeModifiers.withIntrinsicSize(ModifierCompanion.INSTANCE, IntrinsicSize.Max);
-                    tp1 measurePolicy = ComposableFactory.measurePolicy(AnimationSpecs.columnArrangement, ComposeKeys.startAlignment, composerImpl, 0);
+                    Modifier3 intrinsicModifier = IntrinsicModifiers.height(ModifierCompanion.INSTANCE, IntrinsicSize.Max);
+                    tp1 measurePolicy = sp1.a(AnimationSpecs.columnArrangement, ComposeKeys.startAlignment, composerImpl, 0);
                     // Long.hashCode folds the two 32-bit halves of T together with XOR.
                     int keyHash = Long.hashCode(composerImpl.T);
                     ComposerSlot localMap = composerImpl.l();
@@ -72,8 +73,8 @@ public final class TicketRowContent implements ff4 {
                     TransitComposables.updateRemembered(composerImpl, ComposeKeys.setKeyHash, Integer.valueOf(keyHash));
                     TransitComposables.recordUnit(composerImpl);
                     TransitComposables.updateRemembered(composerImpl, ComposeKeys.setModifier, materialized);
-                    Label subtitle = ((TicketRowItemComponent) obj5).getSubtitle();
-                    PillTextUtils.showLinkText(subtitle, null, TextStyles.theme.subtitleStyle, false, null, 0, false, 0, 0, composerImpl, 0, 0, 2042);
+                    SmartString subtitle = ((TicketRowItemComponent) obj5).getSubtitle();
+                    PillTextUtils.showLinkText(subtitle, null, TextStyles.Companion.getCurrent().subtitleStyle, false, null, 0, false, 0, 0, composerImpl, 0, 0, 2042);
                     Label title = ((TicketRowItemComponent) obj5).getTitle();
                     Modifier3 titleModifier = ObjectUtils.padding(ModifierCompanion.INSTANCE, 0.0f, 2.0f, 0.0f, 0.0f, 13);
                     // The same enabled flag goes to every label and the right button.
@@ -146,8 +147,8 @@ public final class TicketRowContent implements ff4 {
                     composerImpl2.W();
                     break;
                 } else {
-                    Modifier3 intrinsicModifier2 = SizeModifiers.withIntrinsicSize(ModifierCompanion.INSTANCE, IntrinsicSize.Max);
-                    tp1 measurePolicy2 = ComposableFactory.measurePolicy(AnimationSpecs.columnArrangement, ComposeKeys.startAlignment, composerImpl2, 0);
+                    Modifier3 intrinsicModifier2 = IntrinsicModifiers.height(ModifierCompanion.INSTANCE, IntrinsicSize.Max);
+                    tp1 measurePolicy2 = sp1.a(AnimationSpecs.columnArrangement, ComposeKeys.startAlignment, composerImpl2, 0);
                     int keyHash2 = Long.hashCode(composerImpl2.T);
                     ComposerSlot localMap2 = composerImpl2.l();
                     Modifier3 materialized2 = ObjectUtils.materialize(composerImpl2, intrinsicModifier2);
@@ -163,8 +164,8 @@ public final class TicketRowContent implements ff4 {
                     TransitComposables.updateRemembered(composerImpl2, ComposeKeys.setKeyHash, Integer.valueOf(keyHash2));
                     TransitComposables.recordUnit(composerImpl2);
                     TransitComposables.updateRemembered(composerImpl2, ComposeKeys.setModifier, materialized2);
-                    Label subtitle2 = ((TicketRowItemComponent) obj5).getSubtitle();
-                    PillTextUtils.showLinkText(subtitle2, null, TextStyles.theme.subtitleStyle, false, null, 0, false, 0, 0, composerImpl2, 0, 0, 2042);
+                    SmartString subtitle2 = ((TicketRowItemComponent) obj5).getSubtitle();
+                    PillTextUtils.showLinkText(subtitle2, null, TextStyles.Companion.getCurrent().subtitleStyle, false, null, 0, false, 0, 0, composerImpl2, 0, 0, 2042);
                     Label title2 = ((TicketRowItemComponent) obj5).getTitle();
                     Modifier3 titleModifier2 = ObjectUtils.padding(ModifierCompanion.INSTANCE, 0.0f, 2.0f, 0.0f, 0.0f, 13);
                     // Here the title is the clickable label, using callback byte 27 with the same

@@ -219,7 +219,7 @@ public abstract class ToggleComponentKt {
             if (remeasureValue == empty) {
                 // NEVER_EQUAL makes writing Unit again count as a change, so a write to this state
                 // forces a remeasure.
-                remeasureValue = androidx.compose.runtime.k.f(Unit.INSTANCE, SnapshotPolicies.NEVER_EQUAL);
+                remeasureValue = androidx.compose.runtime.k.f(Unit.INSTANCE, StatePolicies.neverEqual);
                 composerImpl.updateRememberedValue(remeasureValue);
             }
             MutableValue remeasureState = (MutableValue) remeasureValue;
