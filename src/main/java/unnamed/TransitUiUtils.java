@@ -268,7 +268,7 @@ public abstract class TransitUiUtils {
         }
         // Padding is applied after the background, so the background also covers the padded area.
         // The same shape is used for shadow and background so their outlines match.
-        return ModifierWrap.padding(ScheduledTask.background(result.then(companion), background.getStyle(), density, isDark,
+        return ModifierWrap.padding(BackgroundStyles.backgroundStyle(result.then(companion), background.getStyle(), density, isDark,
                 shape), background.getPadding(), density, adjustForPadding);
     }
 
@@ -1263,7 +1263,7 @@ public abstract class TransitUiUtils {
             // Modifier order matters here. The shadow comes before the background, and padding
             // after the background, so the background also covers the padded area.
             Modifier3 rowModifier = SizeModifiers.alignVerticalDefault(ObjectUtils.padding(
-                    ScheduledTask.background(semanticsModifier.then(shadowModifier), background.getStyle(), density,
+                    BackgroundStyles.backgroundStyle(semanticsModifier.then(shadowModifier), background.getStyle(), density,
                             isDark, shape), BackgroundShapesKt.toPaddingValues(background.getPadding())), null, 3);
             androidx.compose.ui.Alignment.Vertical verticalAlignment = ComposeKeys.CENTER_VERTICALLY;
             MeasurePolicy rowPolicy = RowLayoutDefaults.rowMeasurePolicy(AnimationSpecs.rowArrangement,
@@ -1349,10 +1349,10 @@ public abstract class TransitUiUtils {
             // so each startReusableNode must stay paired with one end(true).
             composerImpl.end(true);
             // The label's end padding repeats the background's right padding.
-            BitmapUtils.drawLabel(banner.getLabel(), isDark,
+            LabelComposables.LabelText(banner.getLabel(), isDark,
                     bm5.k1(SizeModifiers.fractionalWidth(companion, 1.0F), 12.0F, 0.0F,
                             background.getPadding().getRight(), 0.0F, 10), 0, 0, false, 0,
-                    null, composerImpl, dirty & 0x70, 504);
+                    null, null, composerImpl, dirty & 0x70, 504);
             composerImpl.end(true);
         } else {
             composerImpl.skipToGroupEnd();

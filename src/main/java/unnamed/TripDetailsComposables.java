@@ -863,7 +863,7 @@ public abstract class TripDetailsComposables {
                     subtitleSemantics = new SemanticsLambda((byte) 14);
                     impl.updateRememberedValue(subtitleSemantics);
                 }
-                LabelComposables.label(subtitle, darkMode,
+                LabelComposables.LabelText(subtitle, darkMode,
                         ExtraSemantics.apply(subtitleModifier, (Action1) subtitleSemantics), 0, 0, false, 0, null,
                         null, impl, darkModeBits, 504);
                 impl.endGroup(false);
@@ -1043,7 +1043,7 @@ public abstract class TripDetailsComposables {
             SmartLabel title = segment.getTitle();
             // This shifts the darkMode bits into the label's second parameter group.
             int darkModeBits = fullDirty >> 3 & 0x70;
-            LabelComposables.smartLabel(title, darkMode, null, 0, 0, false, 0, null, impl, darkModeBits, 508);
+            BitmapUtils.renderSmartLabel(title, darkMode, null, 0, 0, false, 0, null, impl, darkModeBits, 508);
             Label subtitle = segment.getSubtitle();
             // Absent and present subtitles use distinct group keys, so the slots stay aligned
             // either way.
@@ -1052,7 +1052,7 @@ public abstract class TripDetailsComposables {
                 impl.endGroup(false);
             } else {
                 impl.startReplaceGroup(-1357547000);
-                LabelComposables.label(subtitle, darkMode, null, 0, 0, false, 0, null, null, impl, darkModeBits, 508);
+                LabelComposables.LabelText(subtitle, darkMode, null, 0, 0, false, 0, null, null, impl, darkModeBits, 508);
                 impl.endGroup(false);
             }
             impl.endGroup(true);

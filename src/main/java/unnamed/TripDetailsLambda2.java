@@ -325,7 +325,7 @@ public final class TripDetailsLambda2 implements TriFunction {
                             composer.updateRememberedValue(remembered);
                         }
                         Action1 callback = (Action1) remembered;
-                        LabelComposables.setEdgeSegment(headsign, this.enabled, headsignModifier, 0, 0, false, 0, null,
+                        LabelComposables.LabelText(headsign, this.enabled, headsignModifier, 0, 0, false, 0, null,
                                 callback, composer, 0, 248);
                         SmartString time = leg.getTime();
                         TextStyle caption = TextStyleDefaults.captionStyle;

@@ -46,8 +46,8 @@ public final class TripHistoryOptInContent implements ComposableFunction3 {
             DensityScope density2 = this.density;
             density2.getClass();
             // Pill is 20×26 dp; at density 2 that is 40×52 px.
-            int iDpToIntPx = ColorSpecHelper.dpToIntPx(20, density2);
-            int iDpToIntPx2 = ColorSpecHelper.dpToIntPx(26, density2);
+            int iDpToIntPx = ColorSpecHelper.toPx(20, density2);
+            int iDpToIntPx2 = ColorSpecHelper.toPx(26, density2);
             Size pillSize = new Size(iDpToIntPx, iDpToIntPx2);
             int iDpToPx = (int) density2.dpToPx(32.0f);
             int iDpToPx2 = (int) density2.dpToPx(24.0f);

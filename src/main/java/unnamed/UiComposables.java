@@ -233,7 +233,7 @@ public abstract class UiComposables {
             TransitComposables.updateRemembered(composerImpl, ComposeKeys.modifierKey, megerChain);
             // The dimension i is converted to pixels with the current density. Each density change
             // therefore yields a new value.
-            float dimensionToPx = ColorSpecHelper.dimensionToPx(i, (DensityScope) composerImpl.consume(densityLocal));
+            float dimensionToPx = ColorSpecHelper.toFloatPixels(i, (DensityScope) composerImpl.consume(densityLocal));
             Modifier materialize = AppUtils.graphicsLayer(SizeModifiers.paddingHorizontal(ModifierCompanion.INSTANCE, dimensionToPx), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0L, null, false, 0L, 0L, 1, 983039);
             // The click lambda is rebuilt only when density changes. Otherwise the remembered
             // instance is kept so the modifier stays equal across recompositions.
@@ -279,7 +279,7 @@ public abstract class UiComposables {
             TransitComposables.updateRemembered(composerImpl, ComposeKeys.modifierKey, megerChain);
             // This is the same as renderSizedImage but with a fixed dimension of 28 and no click
             // lambda.
-            float dimensionToPx = ColorSpecHelper.dimensionToPx(28, (DensityScope) composerImpl.consume(ContentColorLocal.densityLocal));
+            float dimensionToPx = ColorSpecHelper.toFloatPixels(28, (DensityScope) composerImpl.consume(ContentColorLocal.densityLocal));
             com.calvalio.droid.shared.ui.ImageViewModelComposeKt.ImageViewModelCompose(imageViewModel, SizeModifiers.paddingHorizontal(ModifierCompanion.INSTANCE, dimensionToPx), ImageDefaults.defaultScale, null, false, null, composerImpl, (i2 & 14) | 3072, 116);
             composerImpl.endGroup(true);
         } else {
@@ -338,7 +338,7 @@ public abstract class UiComposables {
                 rememberedValue2 = new SwitchLambda2(royaleTileButtonComponent, density, (byte) 12);
                 composerImpl.updateValue(rememberedValue2);
             }
-            Modifier3 applyBackground = BackgroundModifiers.applyBackground(SizeModifiers.fractionalWidth(AppUtils.withOnClick(modifier, (Action1) rememberedValue2), 1.0f), royaleBanner.getBackgroundStyle(), density, z, CornerRadiusFactory.rounded(24.0f));
+            Modifier3 applyBackground = BackgroundStyles.backgroundStyle(SizeModifiers.fractionalWidth(AppUtils.withOnClick(modifier, (Action1) rememberedValue2), 1.0f), royaleBanner.getBackgroundStyle(), density, z, CornerRadiusFactory.rounded(24.0f));
             UserAction userAction = royaleTileButtonComponent.getUserAction();
             Accessibility accessibility = royaleTileButtonComponent.getAccessibility();
             Modifier accessibility2 = ClickableHelper.withAccessibility(ClickableHelper.withUserAction(applyBackground, userAction, accessibility != null ? accessibility.getHint() : null, action1, null, composerImpl, (i3 << 6) & 7168, 24), royaleTileButtonComponent.getAccessibility(), action1, false, false, new FlagLambda(0), composerImpl, ((i3 << 3) & 896) | 3072, 8);

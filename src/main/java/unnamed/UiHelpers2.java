@@ -128,7 +128,7 @@ public abstract class UiHelpers2 {
             // 0x3fe forwards only the label, selected and modifier groups (bits 1-9). Bit 0 and
             // the onLabelClick group are dropped because LabelButton receives clickHandler rather
             // than onLabelClick.
-            BitmapUtils.LabelButton(label, selected, modifier, 0, 0, false, 0,
+            LabelComposables.LabelText(label, selected, modifier, 0, 0, false, 0,
                     null, (pe4) clickHandler, composerImpl, $dirty & 0x3fe, 248);
         } else {
             composerImpl.W();

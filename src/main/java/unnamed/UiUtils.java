@@ -468,12 +468,12 @@ public abstract class UiUtils {
             // The isDarkMode slot (16/32) already sits where LabelView's second argument expects
             // it, so it is passed through without shifting.
             int darkModeBits = dirty & 0x70;
-            BitmapUtils.LabelView(title, isDarkMode, modifier5, 0, 0, false, 0, null, null, composerImpl, darkModeBits | 0x180, 504);
+            LabelComposables.LabelText(title, isDarkMode, modifier5, 0, 0, false, 0, null, null, composerImpl, darkModeBits | 0x180, 504);
             if (vm.getSubtitle().getText().length() > 0) {
                 composerImpl.d0(1511873026);
                 Modifier3 modifier6 = SizeModifiers.alignHorizontalDefault(
                         ObjectUtils.padding(modifierCompanion, 0.0F, 4.0F, 0.0F, 0.0F, 13), null, 3);
-                BitmapUtils.LabelView(vm.getSubtitle(), isDarkMode, modifier6, 0, 0, false, 0, null, null, composerImpl,
+                LabelComposables.LabelText(vm.getSubtitle(), isDarkMode, modifier6, 0, 0, false, 0, null, null, composerImpl,
                         darkModeBits, 504);
                 composerImpl.p(false);
             } else {
@@ -1117,7 +1117,7 @@ public abstract class UiUtils {
                 composerImpl.endNode(false);
             } else {
                 composerImpl.startReplaceGroup(-19107999);
-                SpacerHolder columnPolicy = ComposableFactory.columnMeasurePolicy(Arrangements.COLUMN_DEFAULT, ComposeKeys.COLUMN_ALIGNMENT, composerImpl, 0);
+                tp1 columnPolicy = sp1.a(Arrangements.COLUMN_DEFAULT, ComposeKeys.COLUMN_ALIGNMENT, composerImpl, 0);
                 int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
                 CompositionLocalState localState = composerImpl.currentCompositionLocalMap();
                 Modifier3 resolved = Checks.resolveModifier(composerImpl, modifier2);
