@@ -281,7 +281,7 @@ public abstract class TransitUiUtils2 {
             ImageRichTextImageButton button = ((TripDetailsTransitListButton) buttonItem).getButton();
             ShadowElevation defaultElevation = ShadowElevationFactory.a;
             ShadowElevation noElevation = ShadowElevation.Elevation_0;
-            ButtonElevation elevations = ShadowElevationFactory.b(noElevation, noElevation, 28);
+            ButtonElevation elevations = ShadowElevationFactory.shadow(noElevation, noElevation, 28);
             ButtonOverrides overrides = new ButtonOverrides(null, null, null, null, null, new qza(5), null, 943);
             ButtonComposeKt.Button(
                button, enabled, onClick, b9a.z(hsb.U(base, "DestinationButton"), j97.y, 2),

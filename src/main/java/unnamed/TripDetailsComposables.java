@@ -466,7 +466,7 @@ public abstract class TripDetailsComposables {
             Object sourceRemembered = impl.rememberedValue();
             ButtonTheme interactionSource = (ButtonTheme) (sourceRemembered == emptyMarker
                     ? InteractionSources.remember(impl) : sourceRemembered);
-            Modifier3 pressModifier = com.calvalio.droid.shared.compose.utils.ComposeExtensionsKt.pressFeedback(
+            Modifier3 pressModifier = com.calvalio.droid.shared.compose.utils.ComposeExtensionsKt.scaleOnPush(
                     currentModifier, interactionSource, impl);
             MeasurePolicy boxPolicy = ProxyComposition.boxMeasurePolicy(LayoutConstants.TOP_START, false);
             int hashCode = Long.hashCode(impl.compoundKeyHash);

@@ -55,7 +55,7 @@ public final class TripHistoryOptInContent implements ComposableFunction3 {
             int iDpToPx4 = (int) density2.dpToPx(328.0f);
             // Width left after the 24 dp and 200 dp margins, floored at 0; e.g. 1080 px at density
             // 3 gives 1080 − 72 − 600 = 408.
-            int iMaxWidthOf = (Constraints.maxWidthOf(ConstraintsSet.constraints) - iDpToPx2) - iDpToPx3;
+            int iMaxWidthOf = (Constraints.maxWidth(ConstraintsSet.constraints) - iDpToPx2) - iDpToPx3;
             if (iMaxWidthOf < 0) {
                 iMaxWidthOf = 0;
             }
@@ -66,7 +66,7 @@ public final class TripHistoryOptInContent implements ComposableFunction3 {
             MapInsets mapInsets2 = (MapInsets) pair.component1();
             MapInsets mapInsets3 = (MapInsets) pair.component2();
             MapContent mapContent = this.bottomSheet.getMapContent();
-            Modifier3 modifier = ConstraintsSet.matchParentSize(ModifierCompanion.INSTANCE);
+            Modifier3 modifier = ConstraintsSet.modifyBase(ModifierCompanion.INSTANCE);
             androidx.compose.runtime.internal.a content = ComposableSingletons.content;
             // The trailing integers are flags for the callee and must keep its expected order.
             ProjectionMapComposables.ProjectionMapContainer(this.mapView, mapContent, this.summaryData, this.enabled, pillSize, modifier, mapInsets2, mapInsets3, false, false, content, composerImpl, 0, 6, 768);

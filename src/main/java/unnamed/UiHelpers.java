@@ -119,7 +119,7 @@ public abstract class UiHelpers {
                     onClick = new ActionClickHandler(action, tapAction, (byte) 14);
                     composer.updateRememberedValue(onClick);
                 }
-                UiModifier pressModifier = ComposeUtils.withPressFeedback(ClickableModifiers.clickable(taggedModifier,
+                UiModifier pressModifier = com.calvalio.droid.shared.compose.utils.ComposeExtensionsKt.scaleOnPush(ClickableModifiers.clickable(taggedModifier,
                         interactionSource, null, false, accessibilityHint, null, (NoArgFunction) onClick, 20),
                         interactionSource, composer);
                 Accessibility pillAccessibility = pillToBeRendered.getAccessibility();

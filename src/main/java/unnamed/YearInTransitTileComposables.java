@@ -168,7 +168,7 @@ public abstract class YearInTransitTileComposables {
                     lambda = new GradientLambda(startColor, endColor, (byte) 12);
                     composer2.updateRememberedValue(lambda);
                 }
-                modifier4 = BackgroundModifiers.drawBehind(modifier4, (Action1) lambda);
+                modifier4 = DrawModifiers.drawBehind(modifier4, (Action1) lambda);
                 composer2.end(false);
             } else {
                 // This empty group keeps a distinct group key per branch, so switching between
