@@ -154,7 +154,7 @@ public class TaggedHolder2 implements ItemPredicate, ResultCallback, FrameQueue,
             case APPEND:
                 return ((PagingHintState) multiRoleHolder.second).hintFlow;
             default:
-                ThrowHelper.fail("invalid load type for hints");
+                ThrowHelper.reportError("invalid load type for hints");
                 return null;
         }
     }

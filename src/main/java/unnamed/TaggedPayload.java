@@ -641,7 +641,7 @@ public final class TaggedPayload implements RatingListener, ResultListener {
          return;
       }
       StreamExtractor[] extractors = ((ExtractorFactory) this.context).createExtractors(uri, headers);
-      ListBuilder failureDetails = ImmutableList.builderWithExpectedSize(extractors.length);
+      ImmutableList.Builder failureDetails = ImmutableList.builderWithExpectedSize(extractors.length);
       StreamExtractor selected;
       if (extractors.length != 1) {
          for (StreamExtractor candidate : extractors) {
@@ -665,8 +665,8 @@ public final class TaggedPayload implements RatingListener, ResultListener {
          }
          selected = (StreamExtractor) this.extra;
          if (selected == null) {
-            throw new UnrecognizedInputFormatException("None of the available extractors (" + new TextJoiner(", ")
-                  .join(com.google.common.collect.f1.q(ImmutableList.copyOf(extractors), new ExtractorDescriber((byte) 0)))
+            throw new UnrecognizedInputFormatException("None of the available extractors (" + com.google.common.base.Joiner.on(", ")
+                  .join(com.google.common.collect.Lists.transform(ImmutableList.copyOf(extractors), new ExtractorDescriber((byte) 0)))
                   + ") could read the stream.", Objects.requireNonNull(uri), failureDetails.build());
          }
       } else {

@@ -763,7 +763,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                     // LocalDensity.
                     ProfileHeaderViews.render(bottomSheet.getHeader(), enabled,
                             AppUiUtils.offsetModifier$default(wrapSpec, 0.0f,
-                                    DensityUtils.dpToPx(75, (ScreenDensity) impl.consume(ContentColorLocal.LocalDensity)), 1),
+                                    ColorSpecHelper.toFloatPixels(75, (ScreenDensity) impl.consume(ContentColorLocal.LocalDensity)), 1),
                             impl, 0);
                 } else {
                     impl.skipToGroupEnd();

@@ -428,7 +428,7 @@ public abstract class TripDetailsComposables {
             // The progress target is 1 when the card is selected and 0 otherwise. It feeds the
             // corner shape built below.
             float selectionProgress = ((Number) androidx.compose.animation.core.b.b(card.isSelected() ? 1.0F : 0.0F,
-                    AnimationSpecs.defaultSpec(), "statsCardSelectionProgress", null, impl, 3120, 20).getValue())
+                    AnimationSpecs.spring(0.0F, 0.0F, null, 3), "statsCardSelectionProgress", null, impl, 3120, 20).getValue())
                     .floatValue();
             density.getClass();
             FixedCornerSize cornerSize = new FixedCornerSize(cornerRadius);
@@ -607,7 +607,7 @@ public abstract class TripDetailsComposables {
             ModifierCompanion empty = ModifierCompanion.INSTANCE;
             // Tests can find the row by this tag.
             Modifier3 taggedModifier = LayerModifiers.testTag(empty, "TripHistoryStatsRow");
-            ContentPadding contentPadding = ObjectUtils.paddingValues(row.getHorizontalPadding(), 0.0F, 2);
+            ContentPadding contentPadding = ContentPadding.paddingValues(row.getHorizontalPadding(), 0.0F, 2);
             float itemSpacing = row.getItemSpacing();
             SpacedArrangement arrangement = new SpacedArrangement(itemSpacing, true, new ArrangementAlignment((byte) 9));
             // The item content is rebuilt when the row, onAction, darkMode, scope or list state
