@@ -421,7 +421,7 @@ public abstract class UiComposables {
             TransitComposables.reconcileKeyHash(composerImpl);
             df4 modifierKey = ComposeKeys.modifierKey;
             TransitComposables.updateRemembered(composerImpl, modifierKey, composeRow);
-            TextStyle textStyle = TextStyleDefaults.typography.style14x16Regular;
+            TextStyle textStyle = TextStyleDefaults.INSTANCE.styleFor(sydeto.java.src.TransitTextStyle.Style_14_16_Regular);
             AlignmentLineKey baseline = androidx.compose.ui.layout.a.a;
             Modifier3 alignmentModifier = new AlignmentModifier(baseline);
             float weight = 1.0f;
@@ -713,7 +713,7 @@ public abstract class UiComposables {
      */
     public static ParsedUri fileUrl(String str) {
         String str2 = UriConstants.BASE;
-        StringBuilder newBuilder = DensityUtils.newBuilder("file:");
+        StringBuilder newBuilder = new StringBuilder("file:");
         if (str != null) {
             newBuilder.append(str);
         }
@@ -754,7 +754,7 @@ public abstract class UiComposables {
             transitTextView.setVisibility(4);
             return;
         }
-        transitTextView.setTitle(textButton.getTitle());
+        transitTextView.setLabel(textButton.getTitle());
         UserAction tapAction = textButton.getTapAction();
         if (tapAction != null) {
             transitTextView.setOnClickListener(new TapListener(action1, tapAction, (byte) 4));
