@@ -67,7 +67,7 @@ public final class TransportRuntime {
 		// extras stays null only when both backendName and payload are null. A null payload is
 		// passed as an empty string, while a null backendName is passed as is.
 		if (!(payload == null && backendName == null)) {
-			String joined = HashCombiner2.concat("1$", backendName, "\\", payload == null ? "" : payload);
+			String joined = "1$" + backendName + "\\" + (payload == null ? "" : payload);
 			extras = joined.getBytes(Charset.forName("UTF-8"));
 		}
 		builder.context = extras;
