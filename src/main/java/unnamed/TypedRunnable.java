@@ -166,7 +166,7 @@ public final class TypedRunnable implements Runnable {
                 // stopped and P is still 2 is the position passed to O.
                 if (dragHelper != null && dragHelper.continueSettling()) {
                     settlingTracker.scheduleUpdate(settlingTracker.position);
-                } else if (bottomSheetBehavior.P == 2) {
+                } else if (bottomSheetBehavior.getState() == 2) {
                     bottomSheetBehavior.O(settlingTracker.position);
                 }
                 return;

@@ -448,7 +448,7 @@ public abstract class UiUtils {
                     ContentScales.fit, null, false, null, composerImpl, 3072, 116);
             composerImpl.p(true);
             Modifier3 columnModifier = ObjectUtils.padding(new WeightModifier(1.0F, true), 8.0F, 16.0F, 0.0F, 18.0F, 4);
-            ColumnLayoutPolicy columnMeasurePolicy = ComposableFactory.columnPolicy(AnimationSpecs.columnTop,
+            androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = ComposableFactory.columnPolicy(AnimationSpecs.columnTop,
                     ComposeKeys.columnHorizontalAlignment, composerImpl, 0);
             int hashCode3 = Long.hashCode(composerImpl.T);
             ComposerSlot localMap = composerImpl.l();
