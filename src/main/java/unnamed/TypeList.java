@@ -134,7 +134,6 @@ public final class TypeList {
                         } else {
                             easyReader = 0;
                         }
-                        byte[] sharedBytes = pm1.a;
                         initialData = Collections.singletonList(new byte[]{easyReader});
                     }
 
