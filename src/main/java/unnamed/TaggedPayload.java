@@ -92,7 +92,7 @@ import androidx.compose.ui.text.ParagraphStyle;
  * types per kind, and each method casts them to the types its kind's constructor stored. Calling a
  * method on another kind fails with a ClassCastException or NullPointerException.
  */
-public final class TaggedPayload implements RatingListener, ResultListener {
+public final class TaggedPayload implements RatingListener, ResultListener, androidx.concurrent.futures.CallbackToFutureAdapter.Resolver {
    public static final LoadAction DONT_RETRY = new LoadAction(2, -9223372036854775807L);
    public static final LoadAction DONT_RETRY_FATAL = new LoadAction(3, -9223372036854775807L);
    public byte kind;
