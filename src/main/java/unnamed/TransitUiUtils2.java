@@ -63,6 +63,11 @@ public abstract class TransitUiUtils2 {
    public static String accountId = "";
    public static String staticUdid = "";
 
+   /** Autofill's limit on a text field's length (ViewStructure.setMaxTextLength, API 28). */
+   public static final void setMaxTextLength(android.view.ViewStructure structure, int maxLength) {
+      structure.setMaxTextLength(maxLength);
+   }
+
    public static final void renderFooterSection(
       TripDetailsFooterTransitSection section,
       long color,

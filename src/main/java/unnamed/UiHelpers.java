@@ -832,6 +832,21 @@ public abstract class UiHelpers {
         return packed;
     }
 
+    /** A whole number of sp as a packed text unit (type sp, 0x1_0000_0000, in the high bits). */
+    public static final long toSp(int value) {
+        return packUnit(4294967296L, (float) value);
+    }
+
+    /** The value at fraction between start and stop: 0 gives start, 1 gives stop. */
+    public static final float lerp(float start, float stop, float fraction) {
+        return (1.0F - fraction) * start + fraction * stop;
+    }
+
+    /** The parent a view tree walk goes up to next. */
+    public static final android.view.ViewParent parentOf(View view) {
+        return view.getParent();
+    }
+
     public static final Class inlineClassOf(TypeRef type) {
         ClassifierRef classifier;
         if (type != null) {
