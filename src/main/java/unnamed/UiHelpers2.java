@@ -17,8 +17,8 @@ import com.calvalio.droid.R;
 import com.calvalio.droid.shared.model.cpp.Colors;
 import com.calvalio.droid.shared.model.cpp.SmartString;
 import com.calvalio.droid.shared.ui.PillTextUtils;
-import com.calvalio.droid.trip_details.ui.TripDetailsBikeshareOriginLegComposeKt$TripDetailsBikeshareOriginLegCompose$lambda$3$$inlined$ConstraintLayout$3;
-import com.calvalio.droid.trip_details.ui.TripDetailsBikeshareOriginLegComposeKt$TripDetailsBikeshareOriginLegCompose$lambda$3$$inlined$ConstraintLayout$4;
+import com.calvalio.droid.vehicle_sheet.ScheduleItemConstraintDesignInfo;
+import com.calvalio.droid.vehicle_sheet.ScheduleItemConstraintRemeasure;
 import com.calvalio.droid.trip_details.ui.TripDetailsBikeshareOriginLegComposeKt$TripDetailsBikeshareOriginLegCompose$lambda$3$$inlined$ConstraintLayout$5;
 
 import sydeto.java.src.Label;
@@ -128,7 +128,7 @@ public abstract class UiHelpers2 {
             // 0x3fe forwards only the label, selected and modifier groups (bits 1-9). Bit 0 and
             // the onLabelClick group are dropped because LabelButton receives clickHandler rather
             // than onLabelClick.
-            BitmapUtils.LabelButton(label, selected, modifier, 0, 0, false, 0,
+            LabelComposables.LabelText(label, selected, modifier, 0, 0, false, 0,
                     null, (pe4) clickHandler, composerImpl, $dirty & 0x3fe, 248);
         } else {
             composerImpl.W();
@@ -547,21 +547,21 @@ public abstract class UiHelpers2 {
             MeasurePolicy measurePolicy = (MeasurePolicy) policyValue;
             Object onHelpersChangedValue = composerImpl.Q();
             if (onHelpersChangedValue == empty) {
-                onHelpersChangedValue = new TripDetailsBikeshareOriginLegComposeKt$TripDetailsBikeshareOriginLegCompose$lambda$3$$inlined$ConstraintLayout$3(
+                onHelpersChangedValue = new ScheduleItemConstraintRemeasure(
                         remeasureState, constraintSet);
                 composerImpl.n0(onHelpersChangedValue);
             }
 
-            ne4 onHelpersChanged = (ne4) onHelpersChangedValue;
+            kotlin.jvm.functions.Function0 onHelpersChanged = (kotlin.jvm.functions.Function0) onHelpersChangedValue;
             boolean measurerChanged = composerImpl.h(measurer);
             Object semanticsValue = composerImpl.Q();
             if (measurerChanged || semanticsValue == empty) {
-                semanticsValue = new TripDetailsBikeshareOriginLegComposeKt$TripDetailsBikeshareOriginLegCompose$lambda$3$$inlined$ConstraintLayout$4(
+                semanticsValue = new ScheduleItemConstraintDesignInfo(
                         measurer);
                 composerImpl.n0(semanticsValue);
             }
 
-            LayoutComposables.multiMeasureLayout(xv9.b(layoutModifier, false, (pe4) semanticsValue),
+            LayoutComposables.multiMeasureLayout(xv9.b(layoutModifier, false, (kotlin.jvm.functions.Function1) semanticsValue),
                     csc.b0(1200550679, composerImpl,
                             new TripDetailsBikeshareOriginLegComposeKt$TripDetailsBikeshareOriginLegCompose$lambda$3$$inlined$ConstraintLayout$5(
                                     contentTracker, layoutScope, onHelpersChanged, data, unlockTopPadding, density,
@@ -637,7 +637,6 @@ public abstract class UiHelpers2 {
             // A vararg element type is recomputed from the new type only when the old parameter
             // has one (u non-null); otherwise the copy has none.
             if (parameter.u != null) {
-                int descriptorUtilState = kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.a.a;
                 w97 module = r13.c(container);
                 module.getClass();
                 varargElementType = module.c().f(newType);
@@ -808,7 +807,6 @@ public abstract class UiHelpers2 {
      */
     public static final g86 findContainingClass(u97 classDescriptor) {
         classDescriptor.getClass();
-        int descriptorUtilState = kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.a.a;
         Iterator iterator = classDescriptor.J().M().b().iterator();
         g86 scope;
         u97 superClass;
@@ -826,7 +824,6 @@ public abstract class UiHelpers2 {
             }
 
             bj1 descriptor = supertype.M().w();
-            int resolverState = r13.a;
             if (r13.l(descriptor, ClassKind.CLASS) || r13.l(descriptor, ClassKind.ENUM_CLASS)) {
                 descriptor.getClass();
                 superClass = (u97) descriptor;
