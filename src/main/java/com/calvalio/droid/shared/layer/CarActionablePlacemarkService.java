@@ -59,10 +59,10 @@ public abstract class CarActionablePlacemarkService extends PlacemarkService {
     @Override
     public void onIdentifierSelected(SharingSystemIdentifier sharingSystemIdentifier) {
         if (isSupported(sharingSystemIdentifier)) {
-            final MapLayer mapLayer = MapBusinessService.getMapLayer(sharingSystemIdentifier.getMapLayerId());
+            final MapLayer mapLayer = MapBusinessService.getMapLayer(sharingSystemIdentifier.getId());
             if (mapLayer != null) {
                 // Both sign-in events are tracked while this flag is false; it is not set here.
-                if (!getBoolean("login_sent_" + sharingSystemIdentifier.getMapLayerId(), false)) {
+                if (!getBoolean("login_sent_" + sharingSystemIdentifier.getId(), false)) {
                     StatsManager.getInstance(getContext()).trackLayerEvent(mapLayer, null, "sign-in-attempt", null);
                     StatsManager.getInstance(getContext()).trackLayerEvent(mapLayer, null, "sign-in-successful", getStatsExtras());
                 }

@@ -18,4 +18,9 @@ public class ResponseWrapper
     {
 
     }
+
+    public boolean isError()
+    {
+        return error != null;
+    }
 }

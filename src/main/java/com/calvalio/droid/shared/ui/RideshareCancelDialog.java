@@ -29,7 +29,7 @@ import com.calvalio.droid.shared.util.ImageLoader;
 import di.LazyInstance;
 import io.reactivex.internal.operators.maybe.MaybeCallbackObserver;
 import reactive.DeferredValue;
-import results.ResponseWrapper;
+import com.calvalio.droid.shared.model.ResponseWrapper;
 import rideshare.RideshareComponent;
 import schedulers.MainThreadSchedulers;
 
@@ -75,7 +75,7 @@ public class RideshareCancelDialog extends BaseRideshareDialog {
         if (response.isError()) {
             new ErrorAlertBuilder(dialog.getContext()).showError((PackageRequestError) response.error);
         } else {
-            RidesharePaymentMethod[] methods = (RidesharePaymentMethod[]) response.value;
+            RidesharePaymentMethod[] methods = (RidesharePaymentMethod[]) response.result;
             if (methods.length > 0 && dialog.isAdded()) {
                 RidesharePaymentMethod method = methods[0];
                 for (RidesharePaymentMethod m : methods) {
@@ -109,7 +109,7 @@ public class RideshareCancelDialog extends BaseRideshareDialog {
         if (response.isError()) {
             new ErrorAlertBuilder(dialog.getContext()).showError((PackageRequestError) response.error);
         } else {
-            PackageAlertView alertView = (PackageAlertView) response.value;
+            PackageAlertView alertView = (PackageAlertView) response.result;
             dialog.titleText = alertView.title;
             dialog.messageText = alertView.message;
             // Reset so a button shows only if this response includes its action.

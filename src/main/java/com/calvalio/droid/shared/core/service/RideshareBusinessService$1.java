@@ -3,7 +3,7 @@ package com.calvalio.droid.shared.core.service;
 import com.calvalio.droid.shared.model.cpp.PackageRequestError;
 import com.calvalio.droid.shared.model.cpp.RideshareAuthConfig;
 
-import tb.ResponseWrapper;
+import com.calvalio.droid.shared.model.ResponseWrapper;
 import vc.a0_2;
 
     /**
@@ -22,7 +22,7 @@ import vc.a0_2;
                 return;
             }
 
-            responseWrapper.response = response;
+            responseWrapper.result = response;
             singleEmitter.onSuccess(responseWrapper);
         }
 

@@ -3,7 +3,7 @@ package com.calvalio.droid.shared.core.service;
 import com.calvalio.droid.shared.model.cpp.PackageRequestError;
 import com.calvalio.droid.shared.model.cpp.RidesharePaymentMethod;
 
-import tb.ResponseWrapper;
+import com.calvalio.droid.shared.model.ResponseWrapper;
 import vc.k_2;
 
     class RideshareBusinessService$3 implements CppValueCallback<RidesharePaymentMethod[]> {
@@ -20,7 +20,7 @@ import vc.k_2;
             // A null array emits no value, only the onComplete below, so subscribers see an empty
             // result.
             if(response != null) {
-                responseWrapper.response = response;
+                responseWrapper.result = response;
                 maybeEmitter.onSuccess(responseWrapper);
             }
 

@@ -3,7 +3,7 @@ package com.calvalio.droid.shared.core.service;
 import com.calvalio.droid.shared.model.cpp.PackageAlertView;
 import com.calvalio.droid.shared.model.cpp.PackageRequestError;
 
-import tb.ResponseWrapper;
+import com.calvalio.droid.shared.model.ResponseWrapper;
 import vc.k_2;
 
     class RideshareBusinessService$5 implements CppValueCallback<PackageAlertView> {
@@ -19,7 +19,7 @@ import vc.k_2;
 
             // A null alert view emits no value and only completes.
             if(response != null) {
-                responseWrapper.response = response;
+                responseWrapper.result = response;
                 maybeEmitter.onSuccess(responseWrapper);
             }
 

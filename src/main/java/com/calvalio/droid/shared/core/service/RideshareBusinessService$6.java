@@ -3,7 +3,7 @@ package com.calvalio.droid.shared.core.service;
 import com.calvalio.droid.shared.model.cpp.PackageRequestError;
 import com.calvalio.droid.shared.model.cpp.RideshareValidateCancel;
 
-import tb.ResponseWrapper;
+import com.calvalio.droid.shared.model.ResponseWrapper;
 import vc.k_2;
 
     /**
@@ -22,7 +22,7 @@ import vc.k_2;
 
             // A null response gives only onComplete, with no value.
             if(response != null) {
-                responseWrapper.response = response;
+                responseWrapper.result = response;
                 maybeEmitter.onSuccess(responseWrapper);
             }
 

@@ -10,7 +10,7 @@ import com.calvalio.droid.shared.model.cpp.RideshareProduct;
 import com.calvalio.droid.shared.model.cpp.RideshareValidateCancel;
 import com.calvalio.droid.shared.model.cpp.SharingSystemIdentifier;
 
-import tb.ResponseWrapper;
+import com.calvalio.droid.shared.model.ResponseWrapper;
 import vc.a0_2;
 import vc.b_2;
 import vc.k_2;

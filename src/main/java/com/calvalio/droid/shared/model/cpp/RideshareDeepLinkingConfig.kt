@@ -18,7 +18,7 @@ class RideshareDeepLinkingConfig(
     val fallbackButtonTitle: String,
     analyticsPropertiesString: String?,
     val bundleId: String?
-) : PackageRequestError(null, null, message, logo, color, "deep-link", actionUrl, buttonTitle, false) {
+) : PackageRequestError(null, null, SmartString(message), logo, color, "deep-link", actionUrl, buttonTitle, false) {
     // Malformed analytics JSON is ignored
     val analyticsProperties: JSONObject? = analyticsPropertiesString?.let {
         // A null string and unparsable text both leave analyticsProperties null.

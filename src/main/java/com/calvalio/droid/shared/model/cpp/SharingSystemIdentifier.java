@@ -44,6 +44,13 @@ public class SharingSystemIdentifier {
         return serviceId;
     }
 
+    /**
+     * The identifier as the native side and the layer keys take it: its JSON form.
+     */
+    public final String getId() {
+        return toJson();
+    }
+
     public final String toJson() {
         return new GsonBuilder().create().toJson(this);
     }
