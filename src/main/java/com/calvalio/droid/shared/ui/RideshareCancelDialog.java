@@ -94,7 +94,7 @@ public class RideshareCancelDialog extends BaseRideshareDialog {
                     view.priceTextView.setText("");
                 }
                 view.descriptionCardTextView.setText(method.description);
-                ImageLoader loader = new ImageLoader(new String[]{method.imageName()});
+                ImageLoader loader = new ImageLoader(new String[]{method.getImageUrl()});
                 loader.flags = 17;
                 loader.loadInto(view.cardImage);
             }

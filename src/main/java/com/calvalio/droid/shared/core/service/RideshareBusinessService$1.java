@@ -4,14 +4,14 @@ import com.calvalio.droid.shared.model.cpp.PackageRequestError;
 import com.calvalio.droid.shared.model.cpp.RideshareAuthConfig;
 
 import com.calvalio.droid.shared.model.ResponseWrapper;
-import vc.a0_2;
+import io.reactivex.SingleEmitter;
 
     /**
      * Sends the auth-config reply to singleEmitter, carried in the per-call ResponseWrapper.
      */
     class RideshareBusinessService$1 implements CppValueCallback<RideshareAuthConfig> {
         final RideshareBusinessService service;
-        final a0_2 singleEmitter;
+        final SingleEmitter singleEmitter;
         final ResponseWrapper responseWrapper;
 
         @Override
@@ -43,7 +43,7 @@ import vc.a0_2;
             }
         }
 
-        public RideshareBusinessService$1(RideshareBusinessService service, a0_2 singleEmitter,
+        public RideshareBusinessService$1(RideshareBusinessService service, SingleEmitter singleEmitter,
                                           ResponseWrapper responseWrapper) {
             this.service = service;
             this.singleEmitter = singleEmitter;

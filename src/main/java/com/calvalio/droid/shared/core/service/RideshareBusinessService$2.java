@@ -1,6 +1,6 @@
 package com.calvalio.droid.shared.core.service;
 
-import vc.a0_2;
+import io.reactivex.SingleEmitter;
 
     /**
      * Passes the sign-out string straight through. With no wrapper, every failure,
@@ -8,7 +8,7 @@ import vc.a0_2;
      */
     class RideshareBusinessService$2 implements CppValueCallback<String> {
         final RideshareBusinessService service;
-        final a0_2 singleEmitter;
+        final SingleEmitter singleEmitter;
 
         @Override
         public void onResponse(String response) {
@@ -28,7 +28,7 @@ import vc.a0_2;
             singleEmitter.onError(e);
         }
 
-        public RideshareBusinessService$2(RideshareBusinessService service, a0_2 singleEmitter) {
+        public RideshareBusinessService$2(RideshareBusinessService service, SingleEmitter singleEmitter) {
             this.service = service;
             this.singleEmitter = singleEmitter;
         }

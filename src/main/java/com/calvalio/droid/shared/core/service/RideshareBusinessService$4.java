@@ -1,6 +1,6 @@
 package com.calvalio.droid.shared.core.service;
 
-import vc.b_2;
+import io.reactivex.CompletableEmitter;
 
     /**
      * Reports the feedback reply to completableEmitter: completion on success, the throwable on
@@ -8,7 +8,7 @@ import vc.b_2;
      */
     class RideshareBusinessService$4 implements CppEmptyCallback {
         final RideshareBusinessService service;
-        final b_2 completableEmitter;
+        final CompletableEmitter completableEmitter;
 
         @Override
         public void onResponse() {
@@ -28,7 +28,7 @@ import vc.b_2;
             completableEmitter.onError(e);
         }
 
-        public RideshareBusinessService$4(RideshareBusinessService service, b_2 completableEmitter) {
+        public RideshareBusinessService$4(RideshareBusinessService service, CompletableEmitter completableEmitter) {
             this.service = service;
             this.completableEmitter = completableEmitter;
         }

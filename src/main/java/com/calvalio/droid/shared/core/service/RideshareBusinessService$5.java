@@ -4,11 +4,11 @@ import com.calvalio.droid.shared.model.cpp.PackageAlertView;
 import com.calvalio.droid.shared.model.cpp.PackageRequestError;
 
 import com.calvalio.droid.shared.model.ResponseWrapper;
-import vc.k_2;
+import io.reactivex.MaybeEmitter;
 
     class RideshareBusinessService$5 implements CppValueCallback<PackageAlertView> {
         final RideshareBusinessService service;
-        final k_2 maybeEmitter;
+        final MaybeEmitter maybeEmitter;
         final ResponseWrapper responseWrapper;
 
         @Override
@@ -43,7 +43,7 @@ import vc.k_2;
             maybeEmitter.onError(e);
         }
 
-        public RideshareBusinessService$5(RideshareBusinessService service, k_2 maybeEmitter,
+        public RideshareBusinessService$5(RideshareBusinessService service, MaybeEmitter maybeEmitter,
                                           ResponseWrapper responseWrapper) {
             this.service = service;
             this.maybeEmitter = maybeEmitter;

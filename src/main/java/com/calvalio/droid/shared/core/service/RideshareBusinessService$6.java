@@ -4,14 +4,14 @@ import com.calvalio.droid.shared.model.cpp.PackageRequestError;
 import com.calvalio.droid.shared.model.cpp.RideshareValidateCancel;
 
 import com.calvalio.droid.shared.model.ResponseWrapper;
-import vc.k_2;
+import io.reactivex.MaybeEmitter;
 
     /**
      * Carries the cancel-validation reply. A non-null response is wrapped in responseWrapper.
      */
     class RideshareBusinessService$6 implements CppValueCallback<RideshareValidateCancel> {
         final RideshareBusinessService service;
-        final k_2 maybeEmitter;
+        final MaybeEmitter maybeEmitter;
         final ResponseWrapper responseWrapper;
 
         @Override
@@ -46,7 +46,7 @@ import vc.k_2;
             }
         }
 
-        public RideshareBusinessService$6(RideshareBusinessService service, k_2 maybeEmitter,
+        public RideshareBusinessService$6(RideshareBusinessService service, MaybeEmitter maybeEmitter,
                                           ResponseWrapper responseWrapper) {
             this.service = service;
             this.maybeEmitter = maybeEmitter;

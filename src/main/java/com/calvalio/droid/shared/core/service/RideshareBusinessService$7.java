@@ -1,6 +1,6 @@
 package com.calvalio.droid.shared.core.service;
 
-import vc.b_2;
+import io.reactivex.CompletableEmitter;
 
     /**
      * Reports the cancellation-confirm reply to completableEmitter: completion on success, the
@@ -8,7 +8,7 @@ import vc.b_2;
      */
     class RideshareBusinessService$7 implements CppEmptyCallback {
         final RideshareBusinessService service;
-        final b_2 completableEmitter;
+        final CompletableEmitter completableEmitter;
 
         @Override
         public void onResponse() {
@@ -28,7 +28,7 @@ import vc.b_2;
             completableEmitter.onError(e);
         }
 
-        public RideshareBusinessService$7(RideshareBusinessService service, b_2 completableEmitter) {
+        public RideshareBusinessService$7(RideshareBusinessService service, CompletableEmitter completableEmitter) {
             this.service = service;
             this.completableEmitter = completableEmitter;
         }

@@ -2,11 +2,11 @@ package com.calvalio.droid.shared.core.service;
 
 import com.calvalio.droid.shared.model.cpp.RideshareDeepLinkingConfig;
 
-import vc.a0_2;
+import io.reactivex.SingleEmitter;
 
     class RideshareBusinessService$8 implements CppValueCallback<RideshareDeepLinkingConfig> {
         final RideshareBusinessService service;
-        final a0_2 singleEmitter;
+        final SingleEmitter singleEmitter;
 
         @Override
         public void onResponse(RideshareDeepLinkingConfig response) {
@@ -36,7 +36,7 @@ import vc.a0_2;
             }
         }
 
-        public RideshareBusinessService$8(RideshareBusinessService service, a0_2 singleEmitter) {
+        public RideshareBusinessService$8(RideshareBusinessService service, SingleEmitter singleEmitter) {
             this.service = service;
             this.singleEmitter = singleEmitter;
         }

@@ -11,9 +11,9 @@ import com.calvalio.droid.shared.model.cpp.RideshareValidateCancel;
 import com.calvalio.droid.shared.model.cpp.SharingSystemIdentifier;
 
 import com.calvalio.droid.shared.model.ResponseWrapper;
-import vc.a0_2;
-import vc.b_2;
-import vc.k_2;
+import io.reactivex.SingleEmitter;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.MaybeEmitter;
 
 /**
  * Each public static helper wraps the given emitter in one callback object and starts one native
@@ -61,7 +61,7 @@ public class RideshareBusinessService {
      */
     public static void fetchAuthConfig(RideshareBusinessService service,
                                        final SharingSystemIdentifier system,
-                                       a0_2 singleEmitter) {
+                                       SingleEmitter singleEmitter) {
         final ResponseWrapper responseWrapper = new ResponseWrapper();
         RideshareBusinessService$1 callback = new RideshareBusinessService$1(service, singleEmitter, responseWrapper);
         service.getAuthConfig(system.getId(), callback);
@@ -72,7 +72,7 @@ public class RideshareBusinessService {
      */
     public static void signOutSingle(RideshareBusinessService service,
                                      final SharingSystemIdentifier system,
-                                     a0_2 singleEmitter) {
+                                     SingleEmitter singleEmitter) {
         RideshareBusinessService$2 callback = new RideshareBusinessService$2(service, singleEmitter);
         service.signOut(system.getId(), callback);
     }
@@ -83,7 +83,7 @@ public class RideshareBusinessService {
     public static void submitFeedback(RideshareBusinessService service,
                                       final int rideID, final int reason, final String feedback,
                                       final SharingSystemIdentifier system,
-                                      b_2 completableEmitter) {
+                                      CompletableEmitter completableEmitter) {
         RideshareBusinessService$4 callback = new RideshareBusinessService$4(service, completableEmitter);
         service.updateFeedback(rideID, reason, feedback, system.getId(), callback);
     }
@@ -94,7 +94,7 @@ public class RideshareBusinessService {
     public static void fetchCancellationPrompt(RideshareBusinessService service,
                                                final long bookingId,
                                                final SharingSystemIdentifier system,
-                                               k_2 maybeEmitter) {
+                                               MaybeEmitter maybeEmitter) {
         final ResponseWrapper responseWrapper = new ResponseWrapper();
         RideshareBusinessService$5 callback = new RideshareBusinessService$5(service, maybeEmitter, responseWrapper);
         service.getCancellationPrompt(bookingId, system.getId(), callback);
@@ -103,7 +103,7 @@ public class RideshareBusinessService {
     public static void cancelRideMaybe(RideshareBusinessService service,
                                        final long requestId,
                                        final SharingSystemIdentifier system,
-                                       k_2 maybeEmitter) {
+                                       MaybeEmitter maybeEmitter) {
         final ResponseWrapper responseWrapper = new ResponseWrapper();
         RideshareBusinessService$6 callback = new RideshareBusinessService$6(service, maybeEmitter, responseWrapper);
         service.cancelRide(requestId, system.getId(), callback);
@@ -115,7 +115,7 @@ public class RideshareBusinessService {
     public static void confirmRideCancel(RideshareBusinessService service,
                                          final long requestId, final SharingSystemIdentifier system,
                                          final String immutableCode,
-                                         b_2 completableEmitter) {
+                                         CompletableEmitter completableEmitter) {
         RideshareBusinessService$7 callback = new RideshareBusinessService$7(service, completableEmitter);
         service.confirmRideCancellation(requestId, system.getId(), immutableCode, callback);
     }
@@ -130,7 +130,7 @@ public class RideshareBusinessService {
             final RideshareProduct product,
             final Placemark startPL,
             final Placemark endPL,
-            a0_2 singleEmitter) {
+            SingleEmitter singleEmitter) {
         RideshareBusinessService$8 callback = new RideshareBusinessService$8(service, singleEmitter);
         service.getDeepLinkingConfig(
                 system.getId(),
@@ -150,7 +150,7 @@ public class RideshareBusinessService {
             final Placemark endPL,
             final SharingSystemIdentifier system,
             final String authToken,
-            k_2 maybeEmitter) {
+            MaybeEmitter maybeEmitter) {
         final ResponseWrapper responseWrapper = new ResponseWrapper();
         RideshareBusinessService$3 callback = new RideshareBusinessService$3(service, maybeEmitter, responseWrapper);
         service.getPaymentMethod(
