@@ -1,10 +1,71 @@
 package util
 
+import android.annotation.SuppressLint
+import android.content.Context
 import android.content.res.Resources
+import android.graphics.Rect
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.AbsListView
+import android.widget.ScrollView
+import androidx.core.widget.NestedScrollView
+import androidx.recyclerview.widget.RecyclerView
 
 /** View size conversions against the screen's metrics. */
 object ViewUtils {
     /** dp to px with the screen's density: 2dp at density 3 is 6px. */
     @JvmStatic
     fun dpToPx(dp: Int): Float = dp * Resources.getSystem().displayMetrics.density
+
+    /** The screen's height in px, from the context's display metrics. */
+    @JvmStatic
+    fun getScreenHeight(context: Context): Int = context.resources.displayMetrics.heightPixels
+
+    /** The system status bar's height in px, 0 where the system gives none. */
+    @SuppressLint("DiscouragedApi", "InternalInsetResource")
+    @JvmStatic
+    fun getStatusBarHeight(context: Context): Int {
+        val id = context.resources.getIdentifier("status_bar_height", "dimen", "android")
+        return if (id > 0) context.resources.getDimensionPixelSize(id) else 0
+    }
+
+    /** Shows the view, or removes it from the layout (GONE). */
+    @JvmStatic
+    fun setVisible(view: View, visible: Boolean) {
+        view.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    /** True when the event's screen position lies within the view's bounds on screen. */
+    @JvmStatic
+    fun isTouchInside(view: View, event: MotionEvent?): Boolean {
+        if (event == null) return false
+        val location = IntArray(2)
+        view.getLocationOnScreen(location)
+        val bounds = Rect(location[0], location[1], location[0] + view.width, location[1] + view.height)
+        return bounds.contains(event.rawX.toInt(), event.rawY.toInt())
+    }
+
+    /** The views under root that have one of the ids, in the order of the ids; ids not found are skipped. */
+    @JvmStatic
+    fun findViewsByIds(root: View, ids: List<Int>): List<View> = ids.mapNotNull { root.findViewById<View>(it) }
+
+    /** True when a view that scrolls vertically lies anywhere under the group. */
+    @JvmStatic
+    fun hasScrollable(group: ViewGroup): Boolean = findScrollable(group) != null
+
+    /** The first view under the group, depth first, that scrolls vertically; null if none. */
+    @JvmStatic
+    fun findScrollable(group: ViewGroup): View? {
+        for (i in 0 until group.childCount) {
+            val child = group.getChildAt(i)
+            if (child is ScrollView || child is NestedScrollView || child is AbsListView || child is RecyclerView) {
+                return child
+            }
+            if (child is ViewGroup) {
+                findScrollable(child)?.let { return it }
+            }
+        }
+        return null
+    }
 }

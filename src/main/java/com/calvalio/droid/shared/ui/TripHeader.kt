@@ -18,7 +18,7 @@ import androidx.work.impl.model.u_2
 import com.calvalio.droid.R
 import com.calvalio.droid.shared.model.cpp.riding.DeprecatedActionViewModel
 import com.calvalio.droid.shared.model.cpp.riding.MinibarViewModel
-import com.calvalio.droid.shared.util.ViewUtils
+import util.ViewUtils
 import com.calvalio.droid.survey.view_model.SurveyViewModel
 import listener.ActionClickListener
 

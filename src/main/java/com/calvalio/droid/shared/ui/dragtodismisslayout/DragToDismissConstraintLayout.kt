@@ -12,7 +12,7 @@ import dragtodismiss.DragToDismissEngine
 import dragtodismiss.DragToDismissListener
 import java.lang.ref.WeakReference
 import styleable.Styleable
-import viewutil.ViewUtils
+import util.ViewUtils
 
 /**
  * Layout that drives a DragToDismissEngine in two ways: from direct touches on the listed

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewTreeObserver
 import androidx.constraintlayout.widget.ConstraintSet
 import com.calvalio.droid.R
-import viewutil.ViewUtils
+import util.ViewUtils
 
 /**
  * One-shot listener that sizes and anchors the overlay once its layout has real dimensions.
