@@ -25,12 +25,11 @@ import com.calvalio.droid.shared.ui.HorizontalNumberPicker
 import com.calvalio.droid.shared.util.ImageLoader
 
 import dialogs.AlarmDeltaListener
-import dialogs.BaseDialogFragment
-import dialogs.RunnableTimerTask
+import kotlin.concurrent.timerTask
+import androidx.viewbinding.ViewBindings
 
-import kotlin.jvm.internal.n_2
 
-import theming.ThemeUtils
+import unnamed.ThemeUtils
 
 import java.util.Timer
 
@@ -89,7 +88,7 @@ class AlarmDeltaDialog : BaseDialogFragment(R.layout.alarm_delta_dialog) {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = createDialogBuilder(savedInstanceState)
+        val dialog = buildDialogBuilder(savedInstanceState)
         return dialog.setPositiveButton(
             when (type) {
                 AlarmDeltaDialogType.CustomWalk -> R.string.set_walking_time
@@ -127,7 +126,7 @@ class AlarmDeltaDialog : BaseDialogFragment(R.layout.alarm_delta_dialog) {
         // The first run comes after currentTimeMillis mod 60000 ms (0 to 59999 ms), then every
         // 60000 ms. The task runs on the Timer thread, so it hops to the UI thread. A null
         // activity skips the update.
-        refreshTimer!!.schedule(RunnableTimerTask { activity?.runOnUiThread { updateMessage() } }, alignTime % 60000L, 60000L)
+        refreshTimer!!.schedule(timerTask { activity?.runOnUiThread { updateMessage() } }, alignTime % 60000L, 60000L)
     }
 
     override fun onStop() {
@@ -137,21 +136,21 @@ class AlarmDeltaDialog : BaseDialogFragment(R.layout.alarm_delta_dialog) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val bell = n_2.o(view, R.id.bell) as ImageView?
+        val bell = ViewBindings.findChildViewById<View>(view, R.id.bell) as ImageView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.bell))
-        val bellMask = n_2.o(view, R.id.bell_mask) as ImageView?
+        val bellMask = ViewBindings.findChildViewById<View>(view, R.id.bell_mask) as ImageView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.bell_mask))
-        val bottomText = n_2.o(view, R.id.bottomText) as TextView?
+        val bottomText = ViewBindings.findChildViewById<View>(view, R.id.bottomText) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.bottomText))
-        val deltaPicker = n_2.o(view, R.id.delta_picker) as HorizontalNumberPicker?
+        val deltaPicker = ViewBindings.findChildViewById<View>(view, R.id.delta_picker) as HorizontalNumberPicker?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.delta_picker))
-        val focusHelper = n_2.o(view, R.id.focus_helper) as View?
+        val focusHelper = ViewBindings.findChildViewById<View>(view, R.id.focus_helper) as View?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.focus_helper))
-        val mainImage = n_2.o(view, R.id.main_image) as ImageView?
+        val mainImage = ViewBindings.findChildViewById<View>(view, R.id.main_image) as ImageView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.main_image))
-        val title = n_2.o(view, R.id.title) as TextView?
+        val title = ViewBindings.findChildViewById<View>(view, R.id.title) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.title))
-        val topText = n_2.o(view, R.id.topText) as TextView?
+        val topText = ViewBindings.findChildViewById<View>(view, R.id.topText) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.topText))
         binding = u0_2(view as LinearLayout, bell, bellMask, bottomText, deltaPicker, focusHelper, mainImage, title, topText, 5)
         (binding.f as HorizontalNumberPicker).setOnValueChangedListener { value ->
@@ -271,7 +270,7 @@ class AlarmDeltaDialog : BaseDialogFragment(R.layout.alarm_delta_dialog) {
             var bg = ContextCompat.getColor(activity, R.color.white)
             route?.let {
                 color = route.color.get(activity)
-                bg = route.getTextColor(activity)
+                bg = route.textColor[activity]
             } ?: run {
                 color = ThemeUtils.resolveColor(activity, R.attr.colorPrimary)
             }

@@ -28,11 +28,9 @@ import androidx.annotation.Nullable;
 import androidx.annotation.Px;
 import androidx.core.view.ViewCompat;
 
-import com.calvalio.droid.shared.dialog.AlarmDeltaDialog;
+import androidx.core.content.ContextCompat;
 
 import accessibility.HoverHelper;
-import callback.ValueChangedCallback;
-import compat.ColorCompat;
 import res.Styleables;
 
 /**
@@ -96,7 +94,7 @@ public class HorizontalNumberPicker extends View {
         try {
             this.textColor = a.getColorStateList(1);
 
-            selectedColor = a.getColor(3, ColorCompat.getColor(this.getContext(), 2131100683));
+            selectedColor = a.getColor(3, ContextCompat.getColor(this.getContext(), 2131100683));
             maxValue = a.getInt(5, 5);
             minValue = a.getInt(6, 0);
             selection = a.getInt(8, 3);
@@ -282,12 +280,8 @@ public class HorizontalNumberPicker extends View {
         int oldValue = selectedIndex;
         selectedIndex = Math.round(getScrollX() / (1f * itemWidth + itemSpacing));
         if (oldValue != selectedIndex && valueChangedListener != null) {
-            // The listener must be a ValueChangedCallback whose target is an AlarmDeltaDialog;
-            // anything else throws ClassCastException. The dialog gets the value (index +
-            // minValue), not the index.
-            AlarmDeltaDialog dialog = (AlarmDeltaDialog) ((ValueChangedCallback) valueChangedListener).target;
-            dialog.selectedDelta = selectedIndex + minValue;
-            dialog.onDeltaChanged();
+            // The listener gets the value (index + minValue), not the index.
+            valueChangedListener.onValueChanged(selectedIndex + minValue);
         }
     }
 
@@ -299,9 +293,7 @@ public class HorizontalNumberPicker extends View {
         snapToNearestItem();
         dragging = false;
         if (oldValue != selectedIndex && valueChangedListener != null) {
-            AlarmDeltaDialog dialog = (AlarmDeltaDialog) ((ValueChangedCallback) valueChangedListener).target;
-            dialog.selectedDelta = selectedIndex + minValue;
-            dialog.onDeltaChanged();
+            valueChangedListener.onValueChanged(selectedIndex + minValue);
         }
     }
 
@@ -383,7 +375,7 @@ public class HorizontalNumberPicker extends View {
         int selectedTextColor = textColor.getColorForState(stateSelected, fillColor);
         // Falls back to -1, which is opaque white, when no focused color is defined.
         int focusedTextColor = textColor.getColorForState(stateFocused, -1);
-        int selectedColor = ColorCompat.getColor(getContext(), 2131100630);
+        int selectedColor = ContextCompat.getColor(getContext(), 2131100630);
 
         //first card
         int save0 = canvas.getSaveCount();
@@ -678,6 +670,13 @@ public class HorizontalNumberPicker extends View {
      */
     public void setOnValueChangedListener(OnValueChangedListener listener) {
         this.valueChangedListener = listener;
+    }
+
+    /**
+     * Told the picker's value each time the centered item changes.
+     */
+    public interface OnValueChangedListener {
+        void onValueChanged(int value);
     }
 
     /**

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.calvalio.droid.R
 import com.calvalio.droid.shared.conts.EaseConst
 import com.calvalio.droid.shared.util.ViewAnimations
-import compat.ContextResources
+import androidx.core.content.ContextCompat
 import databinding.RewardsBubbleBinding
 import easing.EaseInterpolator
 import io.grpc.internal.m_2
@@ -54,7 +54,7 @@ class RewardsBubbleLayout(context: Context, attrs: AttributeSet?) :
             // Attribute 0 chooses the 300 corner ripple background over the 16 one; without
             // attributes the flag is false.
             useLargeCorners = ta.getBoolean(0, false)
-            background = ContextResources.getDrawable(context,
+            background = ContextCompat.getDrawable(context,
                 if (useLargeCorners) R.drawable.background_cornered_300_ripple
                 else R.drawable.background_cornered_16_ripple
             )
