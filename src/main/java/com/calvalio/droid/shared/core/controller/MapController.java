@@ -14,34 +14,35 @@ import com.calvalio.droid.shared.model.cpp.Stop;
 import com.calvalio.droid.shared.model.cpp.riding.MapViewModel;
 import com.calvalio.droid.shared.util.CppReference;
 
-import layer.LayerListener;
-import reactive.AsyncResult;
-import reactive.Stream;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+
+import unnamed.LayerListener;
 
 /**
- * Feed lookups return a one-shot AsyncResult, while tiles, layers and placemarks come back as
- * Streams.
+ * Feed lookups return a one-shot Single, while tiles, layers and placemarks come back as
+ * Observables.
  */
 public interface MapController {
-    AsyncResult<SharingSystemFeed> fetchSharingSystemFeed(int id);
+    Single<SharingSystemFeed> fetchSharingSystemFeed(int id);
 
-    AsyncResult<SharingSystemFeed> fetchSharingSystemFeedById(String id);
+    Single<SharingSystemFeed> fetchSharingSystemFeedById(String id);
 
-    Stream<TileOverlayOptions> createTileOverlay(Context context, MapViewModel mapViewModel);
+    Observable<TileOverlayOptions> createTileOverlay(Context context, MapViewModel mapViewModel);
 
-    Stream createFragment(TransitActivity transitActivity);
+    Observable createFragment(TransitActivity transitActivity);
 
-    Stream createLayer(Application application, int type);
+    Observable createLayer(Application application, int type);
 
-    Stream createLayerWithListener(Application application, int type, LayerListener listener);
+    Observable createLayerWithListener(Application application, int type, LayerListener listener);
 
     /**
      * Unlike fetchStops, this takes the viewport as a stream of bounds paired with zoom rather
      * than a single value.
      */
-    Stream<MapLayerPlacemark[]> fetchLayerPlacemarks(Stream<Pair<LatLngBounds, Float>> boundsAndZoom, int type, boolean flag, int count);
+    Observable<MapLayerPlacemark[]> fetchLayerPlacemarks(Observable<Pair<LatLngBounds, Float>> boundsAndZoom, int type, boolean flag, int count);
 
-    Stream<Stop[]> fetchStops(LatLngBounds latLngBounds, float zoom, int type);
+    Observable<Stop[]> fetchStops(LatLngBounds latLngBounds, float zoom, int type);
 
     interface OnTileRefreshListener {
         @CppReference
