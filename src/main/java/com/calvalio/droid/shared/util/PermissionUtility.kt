@@ -139,8 +139,10 @@ class PermissionUtility(private val context: Context?) {
 
     /**
      * True if any of the type's manifest permissions is granted. An empty list, as for
-     * LIVE_ACTIVITY, gives false.
+     * LIVE_ACTIVITY, gives false. isGranted is the name the riding screen calls it by.
      */
+    fun isGranted(permission: PermissionType): Boolean = isPermissionGranted(permission)
+
     fun isPermissionGranted(permission: PermissionType): Boolean {
         val context: Context = this.context ?: return false
 
