@@ -15,7 +15,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
-import androidx.datastore.preferences.a_2
+import androidx.viewbinding.ViewBindings
 import androidx.work.impl.model.f
 
 import callback.DetailCallback
@@ -355,58 +355,58 @@ class MinibarView(context: Context, attrs: AttributeSet?) : FrameLayout(context,
      */
     private fun bindViews(view: View): MinibarViewBinding {
         var i = R.id.action_icon
-        val actionIcon = a_2.k<ImageView>(view, i)
+        val actionIcon = ViewBindings.findChildViewById<ImageView>(view, i)
         if (actionIcon != null) {
             val constraintLayout = view as ConstraintLayout
             i = R.id.content_container
-            val contentContainer = a_2.k<LinearLayout>(view, i)
+            val contentContainer = ViewBindings.findChildViewById<LinearLayout>(view, i)
             if (contentContainer != null) {
                 i = R.id.action_button
-                val actionButton = a_2.k<FrameLayout>(view, i)
+                val actionButton = ViewBindings.findChildViewById<FrameLayout>(view, i)
                 if (actionButton != null) {
                     i = R.id.action_divider
-                    val actionDivider = a_2.k<View>(view, i)
+                    val actionDivider = ViewBindings.findChildViewById<View>(view, i)
                     if (actionDivider != null) {
                         i = R.id.secondary_image_view
-                        val secondaryImageView = a_2.k<ImageView>(view, i)
+                        val secondaryImageView = ViewBindings.findChildViewById<ImageView>(view, i)
                         if (secondaryImageView != null) {
                             i = R.id.progress_indicator
-                            val progressIndicator = a_2.k<ImageView>(view, i)
+                            val progressIndicator = ViewBindings.findChildViewById<ImageView>(view, i)
                             if (progressIndicator != null) {
                                 i = R.id.primary_image_view
-                                val primaryImageView = a_2.k<ImageView>(view, i)
+                                val primaryImageView = ViewBindings.findChildViewById<ImageView>(view, i)
                                 if (primaryImageView != null) {
                                     i = R.id.detail_text
-                                    val detailText = a_2.k<TextView>(view, i)
+                                    val detailText = ViewBindings.findChildViewById<TextView>(view, i)
                                     if (detailText != null) {
                                         i = R.id.subtitle_text
-                                        val subtitleText = a_2.k<TextView>(view, i)
+                                        val subtitleText = ViewBindings.findChildViewById<TextView>(view, i)
                                         if (subtitleText != null) {
                                             i = R.id.info_text
-                                            if (a_2.k<TextView>(view, i) != null) {
+                                            if (ViewBindings.findChildViewById<TextView>(view, i) != null) {
                                                 i = R.id.survey_view
-                                                val surveyView = a_2.k<SurveyView>(view, i)
+                                                val surveyView = ViewBindings.findChildViewById<SurveyView>(view, i)
                                                 if (surveyView != null) {
                                                     i = R.id.survey_divider
-                                                    val surveyDivider = a_2.k<View>(view, i)
+                                                    val surveyDivider = ViewBindings.findChildViewById<View>(view, i)
                                                     if (surveyDivider != null) {
                                                         i = R.id.action_label
-                                                        val actionLabel = a_2.k<TextView>(view, i)
+                                                        val actionLabel = ViewBindings.findChildViewById<TextView>(view, i)
                                                         if (actionLabel != null) {
                                                             i = R.id.ticket_space
-                                                            val ticketSpace = a_2.k<View>(view, i)
+                                                            val ticketSpace = ViewBindings.findChildViewById<View>(view, i)
                                                             if (ticketSpace != null) {
                                                                 i = R.id.timebar_view
-                                                                val timebarView = a_2.k<TimebarView>(view, i)
+                                                                val timebarView = ViewBindings.findChildViewById<TimebarView>(view, i)
                                                                 if (timebarView != null) {
                                                                     i = R.id.title_text
-                                                                    val titleText = a_2.k<TextView>(view, i)
+                                                                    val titleText = ViewBindings.findChildViewById<TextView>(view, i)
                                                                     if (titleText != null) {
                                                                         i = R.id.text_container
-                                                                        val textContainer = a_2.k<LinearLayout>(view, i)
+                                                                        val textContainer = ViewBindings.findChildViewById<LinearLayout>(view, i)
                                                                         if (textContainer != null) {
                                                                             i = R.id.progress_fill
-                                                                            val progressFill = a_2.k<View>(view, i)
+                                                                            val progressFill = ViewBindings.findChildViewById<View>(view, i)
                                                                             if (progressFill != null) {
                                                                                 return MinibarViewBinding(
                                                                                     actionIcon,
