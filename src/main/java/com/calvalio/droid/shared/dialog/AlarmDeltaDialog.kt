@@ -25,9 +25,9 @@ import com.calvalio.droid.shared.ui.HorizontalNumberPicker
 import com.calvalio.droid.shared.util.ImageLoader
 
 import dialogs.AlarmDeltaListener
-import kotlin.concurrent.timerTask
 import androidx.viewbinding.ViewBindings
 
+import kotlin.concurrent.timerTask
 
 import unnamed.ThemeUtils
 
