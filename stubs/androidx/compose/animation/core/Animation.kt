@@ -56,6 +56,8 @@ class Animatable<T, V>(initialValue: T) {
         state.value = targetValue
     }
 
+    suspend fun animateTo(targetValue: T, animationSpec: AnimationSpec<T>, block: Animatable<T, V>.() -> Unit) { animateTo(targetValue, animationSpec); block() }
+
     /** The value the animation heads to: the value itself, as it is reached at once. */
     val targetValue: T get() = state.value
 

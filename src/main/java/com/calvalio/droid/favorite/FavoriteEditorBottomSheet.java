@@ -1,6 +1,6 @@
 package com.calvalio.droid.favorite;
 
-import androidx.compose.runtime.Composer;
+import unnamed.Composer;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.calvalio.droid.favorite.service.FavoriteEditorViewModel;
