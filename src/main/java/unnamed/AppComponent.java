@@ -8,6 +8,9 @@ import com.calvalio.droid.shared.view_model.SharedViewModel;
 import javax.inject.Provider;
 import javax.inject.Singleton;
 
+import session.SessionStore;
+import state.UserStateProvider;
+
 import dagger.BindsInstance;
 import dagger.Component;
 
@@ -22,6 +25,8 @@ public abstract class AppComponent {
     public final Provider<NavigationState> navigationStateProvider = this::navigationState;
     public final Provider<AppService> appServiceProvider = this::appService;
     public final Provider<SharedViewModel> sharedViewModelProvider = this::sharedViewModel;
+    public final Provider<UserStateProvider> userStateProvider = this::userState;
+    public final Provider<SessionStore> sessionStoreProvider = this::sessionStore;
 
     abstract AppCore core();
 
@@ -30,6 +35,10 @@ public abstract class AppComponent {
     abstract AppService appService();
 
     abstract SharedViewModel sharedViewModel();
+
+    abstract UserStateProvider userState();
+
+    abstract SessionStore sessionStore();
 
     @Component.Factory
     public interface Factory {
