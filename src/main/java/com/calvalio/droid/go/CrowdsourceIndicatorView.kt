@@ -2,42 +2,40 @@ package com.calvalio.droid.go
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.View
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.ComposeView
-import androidx.datastore.preferences.a_2
 import androidx.dynamicanimation.animation.DynamicAnimation
 import androidx.dynamicanimation.animation.SpringAnimation
-import androidx.work.impl.model.c_2
-import androidx.work.impl.model.f
+import androidx.viewbinding.ViewBindings
 
 import com.calvalio.droid.R
 import com.calvalio.droid.shared.model.cpp.Colors
 import com.calvalio.droid.shared.model.cpp.UserAction
 import com.calvalio.droid.shared.ui.CrowdsourceIndicatorContent
 import com.calvalio.droid.shared.ui.CrowdsourceIndicatorState
-import com.calvalio.droid.shared.util.SmartStringUtils
 import com.calvalio.droid.shared.util.ViewColorAnimations
 
 import sydeto.java.src.AppreciationPill
 import sydeto.java.src.CrowdsourceIndicatorButton
 
-import extensions.ViewExtensions
-
-import indicator.CrowdsourceIndicatorListener
-
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
+
+import unnamed.DensityUtils
+import unnamed.IndicatorCrowdsourceBinding
+import unnamed.ThemeUtils
 
 /**
  * Holds a composed first layout and a tappable indicator layout. Only one of the two is brought in
  * by showIndicator(), and only while the indicator is gone.
  */
 class CrowdsourceIndicatorView(context: Context, attributeSet: AttributeSet?) : FrameLayout(context, attributeSet) {
-    private val views: c_2
+    private val views: IndicatorCrowdsourceBinding
 
     var appreciationPill: AppreciationPill? = null
 
@@ -46,7 +44,7 @@ class CrowdsourceIndicatorView(context: Context, attributeSet: AttributeSet?) : 
      * showIndicator().
      */
     var showPending: Boolean = false
-    var listener: CrowdsourceIndicatorListener? = null
+    var listener: Listener? = null
 
     private val state: MutableStateFlow<CrowdsourceIndicatorState>
 
@@ -55,12 +53,12 @@ class CrowdsourceIndicatorView(context: Context, attributeSet: AttributeSet?) : 
         // Both children are required; the id of the first missing one is reported.
         var missingId = 2131362173
         views = run {
-            val firstLayout = a_2.k(this, 2131362173) as FrameLayout?
+            val firstLayout = ViewBindings.findChildViewById<View>(this, 2131362173) as FrameLayout?
             if (firstLayout != null) {
                 missingId = 2131362849
-                val indicatorLayout = a_2.k(this, 2131362849) as LinearLayout?
+                val indicatorLayout = ViewBindings.findChildViewById<View>(this, 2131362849) as LinearLayout?
                 if (indicatorLayout != null) {
-                    return@run c_2(this, firstLayout, indicatorLayout)
+                    return@run IndicatorCrowdsourceBinding(this, firstLayout, indicatorLayout)
                 }
             }
             throw NullPointerException("Missing required view with ID: " + resources.getResourceName(missingId))
@@ -73,8 +71,8 @@ class CrowdsourceIndicatorView(context: Context, attributeSet: AttributeSet?) : 
                     null,
                     null,
                     false,
-                    Colors(SmartStringUtils.resolveColorAttribute(2130968906, context)),
-                    Colors(SmartStringUtils.resolveColorAttribute(2130968874, context)),
+                    Colors(ThemeUtils.resolveColor(context, 2130968906)),
+                    Colors(ThemeUtils.resolveColor(context, 2130968874)),
                     UserAction("", ""),
                     context.getString(R.string.got_a_tip),
                     null,
@@ -86,7 +84,7 @@ class CrowdsourceIndicatorView(context: Context, attributeSet: AttributeSet?) : 
         clipChildren = false
         // The listener is read at tap time, so one assigned after construction still receives
         // taps.
-        ViewExtensions.setOnClick(views.c as LinearLayout) { listener?.onIndicatorClicked() }
+        (views.c as LinearLayout).setOnClickListener { listener?.onIndicatorClicked() }
     }
 
     fun hideFirstLayout() {
@@ -124,7 +122,7 @@ class CrowdsourceIndicatorView(context: Context, attributeSet: AttributeSet?) : 
                 if (true || visibility != VISIBLE) {
                     // Start above the final position and spring back to the current offset.
                     val startY = translationY
-                    translationY = f.s(-150).toFloat()
+                    translationY = DensityUtils.dpToPx(-150f)
                     visibility = VISIBLE
                     SpringAnimation(this@CrowdsourceIndicatorView, DynamicAnimation.TRANSLATION_Y, startY).apply {
                         // A damping ratio of 1.0 is critically damped: it settles at the start
@@ -161,5 +159,12 @@ class CrowdsourceIndicatorView(context: Context, attributeSet: AttributeSet?) : 
                 LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
             )
         }
+    }
+
+    /** Told when the indicator, or its info part, is tapped. */
+    interface Listener {
+        fun onIndicatorClicked()
+
+        fun onInfoClicked()
     }
 }

@@ -27,7 +27,7 @@ class SurveyView(context: Context, attrs: AttributeSet?) : AbstractComposeView(c
 
     /**
      * Before attach, binding is deferred and retried on attach. modelFlowReady becomes true only
-     * when modelFlowJob completes, normally or by cancellation, and stays false if modelFlowJob is
+     * when initJob completes, normally or by cancellation, and stays false if initJob is
      * null.
      */
     fun bindViewModel(surveyViewModel: SurveyViewModel) {
@@ -38,7 +38,7 @@ class SurveyView(context: Context, attrs: AttributeSet?) : AbstractComposeView(c
                 }
             else -> {
                 viewModel = surveyViewModel
-                surveyViewModel.modelFlowJob?.invokeOnCompletion {
+                surveyViewModel.initJob?.invokeOnCompletion {
                     modelFlowReady.value = true
                 }
             }
