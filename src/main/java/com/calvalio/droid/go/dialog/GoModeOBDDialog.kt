@@ -25,7 +25,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBindings
 
-import com.google.android.gms.internal.mlkit_common.q_2
+import com.calvalio.droid.shared.util.DensityUtils
 import com.calvalio.droid.R
 import com.calvalio.droid.shared.conts.EaseConst
 import com.calvalio.droid.shared.model.cpp.NearbyRoute
@@ -36,17 +36,17 @@ import com.calvalio.droid.shared.util.PermissionUtility
 import com.calvalio.droid.shared.util.ViewAnimationUtils
 import com.calvalio.droid.shared.core.NavigationHelper
 
-import gc.BaseDialogFragment
+import com.calvalio.droid.shared.dialog.BaseDialogFragment
 
 import jc.LineDrawable
 import jc.RouteBulletDrawable
 
-import ja.ClickUtils
+import click.ClickUtils
 
 import rb.EaseInterpolator
 import rb.UserPositionAnimation
 
-import va.GoModeOBDBinding
+import unnamed.GoModeOBDBinding
 
 /**
  * Onboarding dialog that walks through numbered steps (onboardingStep 0 to 3) and asks for
@@ -99,7 +99,7 @@ class GoModeOBDDialog : BaseDialogFragment(R.layout.go_mode_obd_dialog) {
 
     fun showBubble(startPosition: Int, textRes: Int) {
         (binding.bubbleFrame.layoutParams as ViewGroup.MarginLayoutParams).leftMargin =
-            startPosition - q_2.g(context, 0)
+            startPosition - DensityUtils.dpToPx(0, context)
         binding.bubbleText.setText(textRes)
 
         // Type 1 is RELATIVE_TO_SELF, so pivot (0, 1) grows the bubble out of its bottom-left
@@ -145,11 +145,11 @@ class GoModeOBDDialog : BaseDialogFragment(R.layout.go_mode_obd_dialog) {
             measuredWidth
         }
         binding.routeImage.translationX =
-            (binding.routeBulletsContainer.width + xOffset - (userImageSize - q_2.g(context, 4))).toFloat()
+            (binding.routeBulletsContainer.width + xOffset - (userImageSize - DensityUtils.dpToPx(4, context))).toFloat()
         binding.smileThree.translationX =
-            (xOffset + (labelWidth * 3) - (userImageSize + q_2.g(context, 4))).toFloat()
+            (xOffset + (labelWidth * 3) - (userImageSize + DensityUtils.dpToPx(4, context))).toFloat()
         binding.smileTwo.translationX =
-            (xOffset + (labelWidth * 3) - userImageSize / 2.0f - q_2.g(context, 8))
+            (xOffset + (labelWidth * 3) - userImageSize / 2.0f - DensityUtils.dpToPx(8, context))
 
         // Stays -1 for steps past 3, so no step event is logged for them.
         var onboardingStepEvent = -1
@@ -158,10 +158,10 @@ class GoModeOBDDialog : BaseDialogFragment(R.layout.go_mode_obd_dialog) {
                 binding.userPositionFrame.visibility = View.GONE
 
                 (binding.bubbleFrame.layoutParams as ViewGroup.MarginLayoutParams).leftMargin =
-                    q_2.g(context, 8)
+                    DensityUtils.dpToPx(8, context)
                 binding.bubbleFrame.visibility = View.VISIBLE
                 showBubble(
-                    q_2.g(context, 8),
+                    DensityUtils.dpToPx(8, context),
                     R.string.go_onboarding_bubble_notification
                 )
 
@@ -191,7 +191,7 @@ class GoModeOBDDialog : BaseDialogFragment(R.layout.go_mode_obd_dialog) {
                 // The frame's travel distance is the timeline width minus a fixed converted
                 // margin.
                 val endStep: Int = binding.timelineFrame.width -
-                        q_2.g(context, 14 + 40)
+                        DensityUtils.dpToPx(14 + 40, context)
                 // Kept in a field because steps 2 and 3 reuse and restart this same animation.
                 // They do nothing to it if step 1 never ran.
                 userPositionAnimation =
@@ -208,8 +208,8 @@ class GoModeOBDDialog : BaseDialogFragment(R.layout.go_mode_obd_dialog) {
                 // box half its converted 48 size on each side.
                 val scaleAnimation = ScaleAnimation(
                     .1f, 1f, .1f, 1f,
-                    (q_2.g(context, 48) / 2).toFloat(),
-                    (q_2.g(context, 48) / 2).toFloat()
+                    (DensityUtils.dpToPx(48, context) / 2).toFloat(),
+                    (DensityUtils.dpToPx(48, context) / 2).toFloat()
                 ).apply {
                     interpolator = EaseInterpolator(EaseConst.BACK_OUT)
                     fillAfter = true
@@ -491,7 +491,7 @@ class GoModeOBDDialog : BaseDialogFragment(R.layout.go_mode_obd_dialog) {
             )
         }
 
-        ClickUtils.setOnClick(binding.howWorks) {
+        ClickUtils.setClickListener(binding.howWorks) {
             // On Q and newer at step 1 this skips to step 2 without the motion permission. In
             // every other case it opens the crowdsourcing page.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && onboardingStep == 1) {
@@ -508,7 +508,7 @@ class GoModeOBDDialog : BaseDialogFragment(R.layout.go_mode_obd_dialog) {
                 context?.let { NavigationHelper.openUrl(it, url) }
             }
         }
-        ClickUtils.setOnClick(binding.dialogButton) {
+        ClickUtils.setClickListener(binding.dialogButton) {
             // Advances first. On Q and newer, entering step 2 asks for the motion permission. When
             // that request returns true, layout is left to onRequestPermissionsResult.
             onboardingStep++
