@@ -12,12 +12,11 @@ import android.widget.TextView
 
 import androidx.compose.runtime.o1_2
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
-import com.google.android.gms.internal.mlkit_common.q_2
-import com.google.android.gms.internal.mlkit_vision_common.i8_2
 import com.calvalio.droid.R
 import com.calvalio.droid.schedule.adapter.cells.ScheduleCellHolder
 import com.calvalio.droid.schedule.adapter.cells.RaysOutlineProvider
@@ -33,10 +32,10 @@ import com.calvalio.droid.shared.model.cpp.schedule.ScheduleItemSection
 import com.calvalio.droid.shared.model.cpp.schedule.ScheduleViewItem
 import com.calvalio.droid.shared.ui.RaysView
 import com.calvalio.droid.shared.ui.ShadowImageView
+import com.calvalio.droid.shared.conts.AppPreferences
+import com.calvalio.droid.shared.util.DensityUtils
 import com.calvalio.droid.shared.util.DrawableUtils
 import com.calvalio.droid.shared.util.TextViewUtils
-
-import compat.ContextResources
 
 import databinding.ScheduleDividerBinding
 import databinding.ScheduleRoyalePaywallBinding
@@ -46,9 +45,7 @@ import holders.SectionMessageHolder
 
 import io.reactivex.subjects.PublishSubject
 
-import preferences.PreferenceProvider
-
-import viewbinding.ViewFinder
+import unnamed.ViewFinder
 
 class ScheduleAdapter(
     private val colors: Colors,
@@ -56,7 +53,7 @@ class ScheduleAdapter(
     private val onUserAction: (action: UserAction) -> Unit
 ) : ListAdapter<ScheduleRow<List<ScheduleViewItem>>, RecyclerView.ViewHolder>(
     object : DiffUtil.ItemCallback<ScheduleRow<List<ScheduleViewItem>>>() {
-        override fun a(
+        override fun areItemsTheSame(
             oldItem: ScheduleRow<List<ScheduleViewItem>>,
             newItem: ScheduleRow<List<ScheduleViewItem>>
         ): Boolean {
@@ -65,7 +62,7 @@ class ScheduleAdapter(
             return if (newItem.items != null || !TextUtils.isEmpty(newItem.title)) oldItem == newItem else false
         }
 
-        override fun b(
+        override fun areContentsTheSame(
             oldItem: ScheduleRow<List<ScheduleViewItem>>,
             newItem: ScheduleRow<List<ScheduleViewItem>>
         ): Boolean {
@@ -92,7 +89,7 @@ class ScheduleAdapter(
                     }
                     // Every section adds an items row, even with no items; that row gets view type
                     // 100 and a holder with no cells.
-                    rows.add(ScheduleRow(items = i8_2.I0(*items)))
+                    rows.add(ScheduleRow(items = listOf(*items)))
                     paywall?.let {
                         // One field serves every paywall row, so the paywall of the last section
                         // that has one wins.
@@ -103,7 +100,7 @@ class ScheduleAdapter(
                     }
                 }
             }
-            val last = kotlin.collections.m_2.q2(scheduleItemSections).paywall
+            val last = scheduleItemSections.last().paywall
             // A trailing paywall row takes the footer's place, because getItemViewType treats the
             // last row as the footer unless it is that paywall.
             if (last == null) {
@@ -179,7 +176,7 @@ class ScheduleAdapter(
                     // and 4 items at position 3 give 7.
                     val index = (0..position).sumOf { getItem(it).items?.size ?: 0 }
 
-                    val prefs = PreferenceProvider.getPreferences(vh.itemView.context)
+                    val prefs = AppPreferences.getPreferences(vh.itemView.context)
                     val maxIndex: Int = prefs.getInt("max_schedule_index", 0)
                     val maxDelta = prefs.getLong("max_schedule_delta", 0L)
 
@@ -227,8 +224,8 @@ class ScheduleAdapter(
                     }
 
                     val bg = root.background
-                    DrawableUtils.setTint(bg, ContextResources.ColorAccess.getColor(context, R.color.transparent))
-                    root.translationY = q_2.F0(-6f, context.resources)
+                    DrawableUtils.setTint(bg, ContextCompat.getColor(context, R.color.transparent))
+                    root.translationY = DensityUtils.dpToPx(-6f, context)
                     // The row itself takes no taps; only the paywall button runs the action.
                     root.setOnClickListener(null)
                     root.isClickable = false
@@ -271,7 +268,7 @@ class ScheduleAdapter(
                     }
 
                     val bottomPadding = if (paywall.hasBottomPadding) {
-                        q_2.g(vh.itemView.context, 80)
+                        DensityUtils.dpToPx(80, vh.itemView.context)
                     } else 0
                     // Padding is always set, so a recycled holder does not keep padding from an
                     // earlier paywall.
@@ -302,22 +299,22 @@ class ScheduleAdapter(
                 var missingId = R.id.dismiss
                 // missingId moves forward before each lookup, so the exception names the first
                 // view that is not found.
-                val dismiss = ViewFinder.findChildView(view, R.id.dismiss) as ImageView?
+                val dismiss = ViewFinder.findChildViewById<View>(view, R.id.dismiss) as ImageView?
                 if (dismiss != null) {
                     missingId = R.id.paywallButton
-                    val paywallButton = ViewFinder.findChildView(view, R.id.paywallButton) as TextView?
+                    val paywallButton = ViewFinder.findChildViewById<View>(view, R.id.paywallButton) as TextView?
                     if (paywallButton != null) {
                         missingId = R.id.paywallCrown
-                        val paywallCrown = ViewFinder.findChildView(view, R.id.paywallCrown) as ShadowImageView?
+                        val paywallCrown = ViewFinder.findChildViewById<View>(view, R.id.paywallCrown) as ShadowImageView?
                         if (paywallCrown != null) {
                             missingId = R.id.raysContainer
-                            val raysContainer = ViewFinder.findChildView(view, R.id.raysContainer) as FrameLayout?
+                            val raysContainer = ViewFinder.findChildViewById<View>(view, R.id.raysContainer) as FrameLayout?
                             if (raysContainer != null) {
                                 missingId = R.id.raysView
-                                val raysView = ViewFinder.findChildView(view, R.id.raysView) as RaysView?
+                                val raysView = ViewFinder.findChildViewById<View>(view, R.id.raysView) as RaysView?
                                 if (raysView != null) {
                                     missingId = R.id.title
-                                    val title = ViewFinder.findChildView(view, R.id.title) as TextView?
+                                    val title = ViewFinder.findChildViewById<View>(view, R.id.title) as TextView?
                                     if (title != null) {
                                         val binding = ScheduleRoyalePaywallBinding(
                                             view as ConstraintLayout, dismiss, paywallButton, paywallCrown,
