@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import sydeto.java.src.FavoriteEditorItemList;
+import sydeto.java.src.FavoriteItem;
 import unnamed.FavoriteEditorAdapter;
 import unnamed.FavoriteEditorBinding;
 
@@ -40,6 +41,19 @@ public class FavoriteEditorBottomSheet extends ViperBottomSheetFragment {
         ArrayList items = new ArrayList(itemList.getAvailableIcons());
         items.addAll(itemList.getUnavailableIcons());
         return items;
+    }
+
+    /**
+     * Marks the icon at index (its place in the grid) selected or not: the adapter's selected
+     * position follows, and that row is bound again.
+     */
+    public final void setIconSelected(FavoriteItem item, int index, boolean selected) {
+        if (selected) {
+            adapter.selectedPosition = index;
+        } else if (adapter.selectedPosition != null && adapter.selectedPosition == index) {
+            adapter.selectedPosition = null;
+        }
+        adapter.notifyItemChanged(index);
     }
 
     public static List toItems(FavoriteEditorItemList itemList) {

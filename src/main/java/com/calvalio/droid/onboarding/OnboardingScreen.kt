@@ -61,7 +61,7 @@ class OnboardingScreen : ModelScreen<Onboarding>(2131558677, 2131954821, Onboard
         val userStateProvider = (component.userStateProvider as Provider<*>).get() as UserStateProvider
         // Set on attach because the permission callback reads this lateinit; a result arriving
         // earlier would throw.
-        transitLocationViewModel = component.transitLocationViewModel()
+        transitLocationViewModel = (component.locationViewModelProvider as Provider<*>).get() as TransitLocationViewModel
     }
 
     /**

@@ -14,13 +14,13 @@ class ServiceAlertsViewModel(application: Application) : ViperModuleViewModel<Se
     lateinit var presentActionSheetFlow: Flow<Long>
 
     /**
-     * The flows are assigned only here, after super.setup(). Reading either lateinit property
-     * before setup throws UninitializedPropertyAccessException.
+     * The flows are assigned only here, after super.startModelFlow(). Reading either lateinit property
+     * before startModelFlow throws UninitializedPropertyAccessException.
      */
-    override fun setup() {
-        super.setup()
-        pushNotificationOptionFlow = businessService().pushNotificationOptionFlow()
-        presentActionSheetFlow = businessService().presentActionSheetFlow()
+    override fun startModelFlow() {
+        super.startModelFlow()
+        pushNotificationOptionFlow = businessService.pushNotificationOptionFlow()
+        presentActionSheetFlow = businessService.presentActionSheetFlow()
     }
 
     /**
@@ -28,6 +28,6 @@ class ServiceAlertsViewModel(application: Application) : ViperModuleViewModel<Se
      * cancelled along with it.
      */
     fun updateNearbyRoute(nearbyRoute: NearbyRoute, stableStopIds: IntArray?) = viewModelScope.launch {
-        businessService().init(nearbyRoute, stableStopIds)
+        businessService.init(nearbyRoute, stableStopIds)
     }
 }
