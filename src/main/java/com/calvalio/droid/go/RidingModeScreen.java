@@ -34,12 +34,12 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
-import actionsheet.ActionSheet;
+import app.shared.ui.actionsheet.ActionSheet;
 
 import callback.Callback;
 
@@ -145,19 +145,19 @@ import java.util.Map;
 
 import kotlin.Unit;
 
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import placemark.PlacemarkController;
 
-import preferences.AppPreferences;
+import com.calvalio.droid.shared.conts.AppPreferences;
 
 import riding.RideController;
 
 
-import screen.ScreenUtility;
+import unnamed.UiUtils;
 
 import trip.TripAdapter;
 
@@ -440,7 +440,7 @@ public class RidingModeScreen extends BaseMapScreen {
             if (enter && enterAnimationPending) {
                 view.animate().translationY(0).setDuration(1000).setInterpolator(new fb.f_2()).withEndAction(this::disableEnterAnimation).start();
             } else if (dismissAnimated) {
-                int o = ScreenUtility.getScreenHeight(getActivity());
+                int o = UiUtils.getScreenHeight(getActivity());
                 view.setElevation(10);
                 view.animate().translationY(o).setDuration(1000).setInterpolator(new fb.f_2()).withEndAction(() -> RidingModeScreen.clearElevation(view)).start();
             }
@@ -478,10 +478,10 @@ public class RidingModeScreen extends BaseMapScreen {
 
         // The bottom sheet height is shared with the activity; the other view models belong to
         // this fragment.
-        activityViewModel = ViewModelProviders.of(getActivity()).get(TransitActivityViewModel.class);
-        nearbyViewModel = ViewModelProviders.of(this).get(NearbyViewModel.class);
+        activityViewModel = new ViewModelProvider(getActivity()).get(TransitActivityViewModel.class);
+        nearbyViewModel = new ViewModelProvider(this).get(NearbyViewModel.class);
         nearbyViewModel.setService(firstService);
-        ridingViewModel = ViewModelProviders.of(this).get(RidingViewModel.class);
+        ridingViewModel = new ViewModelProvider(this).get(RidingViewModel.class);
 
         TransitBanner bannerView = getBanner();
         if (bannerView != null) {
@@ -594,7 +594,7 @@ public class RidingModeScreen extends BaseMapScreen {
 
         // Created last. onBackPressed and onOrientationChanged use it unchecked, so they rely on
         // onViewCreated having run.
-        placemarkActionSheetViewModel = ViewModelProviders.of(this).get(PlacemarkActionSheetViewModel.class);
+        placemarkActionSheetViewModel = new ViewModelProvider(this).get(PlacemarkActionSheetViewModel.class);
         placemarkActionSheetViewModel.init(sharedMapViewModel);
     }
 
@@ -625,7 +625,7 @@ public class RidingModeScreen extends BaseMapScreen {
         subscribeToRide();
 
         if (rideController != null && rideController.isRiding()) {
-            int o = ScreenUtility.getScreenHeight(getActivity());
+            int o = UiUtils.getScreenHeight(getActivity());
 
             binding.requestCard.setTranslationY(o);
             binding.requestCard.setVisibility(View.VISIBLE);
@@ -663,8 +663,8 @@ public class RidingModeScreen extends BaseMapScreen {
      * even when nothing is animated.
      */
     private void minimize(boolean animated) {
-        screenDisposable.d();
-        mapDisposable.d();
+        screenDisposable.clear();
+        mapDisposable.clear();
         if (rideController != null && rideController.isRiding() && this.isAdded()) {
             long duration = (animated ? 1000 : 0);
             int translateY = getOffscreenOffset();
@@ -1052,24 +1052,24 @@ public class RidingModeScreen extends BaseMapScreen {
      */
     private void subscribeToRide() {
         if (rideController != null) {
-            if (disposable.f() == 0) {
-                disposable.b(ridingViewModel.getHeadsetConnection()
-                        .k0(io.reactivex.schedulers.Schedulers.io())
-                        .W(MainScheduler.mainThread())
-                        .g0(this::onHeadsetChanged, new ErrorHandler())
+            if (disposable.size() == 0) {
+                disposable.add(ridingViewModel.getHeadsetConnection()
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(this::onHeadsetChanged, new ErrorHandler())
                 );
-                disposable.b(rideController.minibar
-                        .W(MainScheduler.mainThread())
-                        .l0(new ValueObserver<MinibarViewModel>() {
+                disposable.add(rideController.minibar
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeWith(new ValueObserver<MinibarViewModel>() {
                             @Override
                             public void onNext(MinibarViewModel minibarViewModel) {
                                 onMinibarUpdated(minibarViewModel);
                             }
                         })
                 );
-                disposable.b(rideController.rideState
-                        .W(MainScheduler.mainThread())
-                        .l0(new ValueObserver<RideState>() {
+                disposable.add(rideController.rideState
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeWith(new ValueObserver<RideState>() {
                             @Override
                             public void onNext(RideState rideState) {
                                 // Stats are replaced only by a non-null value, so a state without
@@ -1098,9 +1098,9 @@ public class RidingModeScreen extends BaseMapScreen {
                             }
                         })
                 );
-                disposable.b(rideController.bounds
-                        .W(MainScheduler.mainThread())
-                        .l0(new ValueObserver<LatLngBounds>() {
+                disposable.add(rideController.bounds
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeWith(new ValueObserver<LatLngBounds>() {
                             @Override
                             public void onNext(LatLngBounds bounds) {
                                 onBoundsChanged(bounds);
@@ -1109,46 +1109,46 @@ public class RidingModeScreen extends BaseMapScreen {
                 );
             }
 
-            if (screenDisposable.f() == 0) {
-                screenDisposable.b(rideController.list
-                        .W(MainScheduler.mainThread())
-                        .l0(new ValueObserver<ListViewModel>() {
+            if (screenDisposable.size() == 0) {
+                screenDisposable.add(rideController.list
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeWith(new ValueObserver<ListViewModel>() {
                             @Override
                             public void onNext(ListViewModel listViewModel) {
                                 RidingModeScreen.this.onListUpdated(listViewModel);
                             }
                         })
                 );
-                screenDisposable.b(rideController.crowdsourceStats
-                        .W(MainScheduler.mainThread())
-                        .l0(new ValueObserver<Pair<CrowdsourceLiveStats, Avatar>>() {
+                screenDisposable.add(rideController.crowdsourceStats
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeWith(new ValueObserver<Pair<CrowdsourceLiveStats, Avatar>>() {
                             @Override
                             public void onNext(Pair<CrowdsourceLiveStats, Avatar> pair) {
                                 onCrowdsourceStatsUpdated(pair.first, pair.second);
                             }
                         })
                 );
-                screenDisposable.b(rideController.rupeeBadge
-                        .W(MainScheduler.mainThread())
-                        .l0(new ValueObserver<RupeeBadge>() {
+                screenDisposable.add(rideController.rupeeBadge
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeWith(new ValueObserver<RupeeBadge>() {
                             @Override
                             public void onNext(RupeeBadge rupeeBadge) {
                                 onRupeeBadgeUpdated(rupeeBadge);
                             }
                         })
                 );
-                screenDisposable.b(rideController.map
-                        .W(MainScheduler.mainThread())
-                        .l0(new ValueObserver<MapViewModel>() {
+                screenDisposable.add(rideController.map
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeWith(new ValueObserver<MapViewModel>() {
                             @Override
                             public void onNext(MapViewModel mapViewModel) {
                                 subscribeTileOverlay(mapViewModel);
                             }
                         })
                 );
-                screenDisposable.b(rideController.placemarks
-                        .W(MainScheduler.mainThread())
-                        .l0(new ValueObserver<Map<PlacemarkViewModel.PlacemarkViewModelType, PlacemarkViewModel[]>>() {
+                screenDisposable.add(rideController.placemarks
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeWith(new ValueObserver<Map<PlacemarkViewModel.PlacemarkViewModelType, PlacemarkViewModel[]>>() {
                             @Override
                             public void onNext(Map<PlacemarkViewModel.PlacemarkViewModelType, PlacemarkViewModel[]> placemarkViewModels) {
                                 // The MAP_ONLY debug launch action leaves placemarks untouched.
@@ -1161,18 +1161,18 @@ public class RidingModeScreen extends BaseMapScreen {
                             }
                         })
                 );
-                screenDisposable.b(rideController.banner
-                        .W(MainScheduler.mainThread())
-                        .l0(new ValueObserver<BannerViewModel>() {
+                screenDisposable.add(rideController.banner
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeWith(new ValueObserver<BannerViewModel>() {
                             @Override
                             public void onNext(BannerViewModel banner) {
                                 onBannerUpdated(banner);
                             }
                         })
                 );
-                screenDisposable.b(rideController.connectivity
-                        .W(MainScheduler.mainThread())
-                        .l0(new ValueObserver<Boolean>() {
+                screenDisposable.add(rideController.connectivity
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeWith(new ValueObserver<Boolean>() {
                             @Override
                             public void onNext(Boolean connected) {
                                 if (binding.crowdsourceIndicator != null) {
@@ -1181,9 +1181,9 @@ public class RidingModeScreen extends BaseMapScreen {
                             }
                         })
                 );
-                screenDisposable.b(rideController.replacedTripPlan
-                        .W(MainScheduler.mainThread())
-                        .l0(new ValueObserver<TripPlan>() {
+                screenDisposable.add(rideController.replacedTripPlan
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeWith(new ValueObserver<TripPlan>() {
                             @Override
                             public void onNext(TripPlan tripPlan) {
                                 // A replacement is applied only when a ride exists and the plan's
@@ -1194,9 +1194,9 @@ public class RidingModeScreen extends BaseMapScreen {
                                 // reloaded, subscribed again and refreshed.
                                 TripPlan currentTripPlan = rideController.getTripPlan();
                                 if (rideController.ride != null && currentTripPlan._ref != tripPlan._ref) {
-                                    disposable.d();
-                                    screenDisposable.d();
-                                    mapDisposable.d();
+                                    disposable.clear();
+                                    screenDisposable.clear();
+                                    mapDisposable.clear();
                                     TripPlan masterTripPlan = rideController.ride.getMasterAlternative();
                                     rideController.dispose();
                                     rideController.reload(getArguments(), tripPlan, masterTripPlan);
@@ -1206,13 +1206,13 @@ public class RidingModeScreen extends BaseMapScreen {
                             }
                         })
                 );
-                screenDisposable.b(rideController.navigationEvents
-                        .W(MainScheduler.mainThread())
-                        .f0(this::handleNavigationEvent)
+                screenDisposable.add(rideController.navigationEvents
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(this::handleNavigationEvent)
                 );
-                screenDisposable.b(rideController.updatedTripPlan
-                        .W(MainScheduler.mainThread())
-                        .f0(this::onTripPlanUpdated)
+                screenDisposable.add(rideController.updatedTripPlan
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(this::onTripPlanUpdated)
                 );
             }
         }
@@ -1505,9 +1505,9 @@ public class RidingModeScreen extends BaseMapScreen {
             public void onComplete() {
             }
         };
-        tileOverlaySubscription = mapController.getTileOverlays(getContext(), mapViewModel).r().l0(observer);
+        tileOverlaySubscription = mapController.getTileOverlays(getContext(), mapViewModel).r().subscribeWith(observer);
 
-        mapDisposable.b(tileOverlaySubscription);
+        mapDisposable.add(tileOverlaySubscription);
 
         // Without a map, the destination and layer model are left for onMapReady.
         if (getMap() != null) {
@@ -1516,7 +1516,7 @@ public class RidingModeScreen extends BaseMapScreen {
             if (mapLayerModel == null) {
                 mapLayerModel = createMapLayerViewModel(getMap(), mapViewModel.layerType, false);
             } else {
-                getLifecycle().a(mapLayerModel);
+                getLifecycle().addObserver(mapLayerModel);
             }
         }
     }
@@ -1844,9 +1844,9 @@ public class RidingModeScreen extends BaseMapScreen {
     @Override
     public void onPause() {
         super.onPause();
-        disposable.d();
-        screenDisposable.d();
-        mapDisposable.d();
+        disposable.clear();
+        screenDisposable.clear();
+        mapDisposable.clear();
 
         if (mapLayerModel != null) {
             mapLayerModel.stopUpdates();
@@ -1905,12 +1905,12 @@ public class RidingModeScreen extends BaseMapScreen {
                 if (isListVisible()) {
                     minimizeRide();
                     if (firstBackPress) {
-                        fragmentManager.b1(RequestRideScreen.class.getSimpleName(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
-                        fragmentManager.b1(SearchScreen.class.getSimpleName(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
-                        fragmentManager.b1("test", FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                        fragmentManager.popBackStack(RequestRideScreen.class.getSimpleName(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                        fragmentManager.popBackStack(SearchScreen.class.getSimpleName(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                        fragmentManager.popBackStack("test", FragmentManager.POP_BACK_STACK_INCLUSIVE);
                         firstBackPress = false;
                     } else {
-                        fragmentManager.b1("test2", FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                        fragmentManager.popBackStack("test2", FragmentManager.POP_BACK_STACK_INCLUSIVE);
                     }
                     return true;
                 }
@@ -2215,8 +2215,8 @@ public class RidingModeScreen extends BaseMapScreen {
      */
     @Override
     protected MapLayerViewModel createMapLayerViewModel(p4.c_2 googleMap, int type, boolean zooming) {
-        MapLayerViewModel mapLayerViewModel = ViewModelProviders.of(this).get(MapLayerViewModel.class);
-        getLifecycle().a(mapLayerViewModel);
+        MapLayerViewModel mapLayerViewModel = new ViewModelProvider(this).get(MapLayerViewModel.class);
+        getLifecycle().addObserver(mapLayerViewModel);
         mapLayerViewModel.init(googleMap, null, type, zooming, this, sharedMapViewModel);
         return mapLayerViewModel;
     }
@@ -2344,13 +2344,13 @@ public class RidingModeScreen extends BaseMapScreen {
             pendingBounds = null;
         }
         if (rideController != null && rideController.refresh()) {
-            Disposable mapSubscription = rideController.map.G().d(MainScheduler.mainThread()).j(new io.reactivex.observers.b_2<MapViewModel>() {
+            Disposable mapSubscription = rideController.map.G().d(AndroidSchedulers.mainThread()).j(new io.reactivex.observers.b_2<MapViewModel>() {
                 @Override
                 public void onSuccess(MapViewModel mapViewModel) {
                     if (mapLayerModel == null) {
                         mapLayerModel = createMapLayerViewModel(map, mapViewModel.layerType, false);
                     } else {
-                        getLifecycle().a(mapLayerModel);
+                        getLifecycle().addObserver(mapLayerModel);
                     }
                 }
 
@@ -2362,7 +2362,7 @@ public class RidingModeScreen extends BaseMapScreen {
                 public void onError(Throwable e) {
                 }
             });
-            mapDisposable.b(mapSubscription);
+            mapDisposable.add(mapSubscription);
         }
         map.r(this::onMapPlacemarkClicked);
     }
