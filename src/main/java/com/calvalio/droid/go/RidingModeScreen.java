@@ -43,10 +43,14 @@ import app.shared.ui.actionsheet.ActionSheet;
 
 import callback.Callback;
 
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
+import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.TileOverlay;
 import com.google.android.gms.maps.model.TileOverlayOptions;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.calvalio.droid.R;
@@ -203,9 +207,9 @@ public class RidingModeScreen extends BaseMapScreen {
     private OverlappingLinesDialog alternateRoutesDialog;
     private CrowdsourceLiveStats crowdsourceLiveStats;
     private Avatar driverAvatar;
-    private r4.c_2 destinationMarker;
-    private r4.d_2 tileOverlay;
-    private r4.d_2 previousTileOverlay;
+    private Marker destinationMarker;
+    private TileOverlay tileOverlay;
+    private TileOverlay previousTileOverlay;
     private Disposable tileOverlaySubscription;
     private PlacemarkController placemarkController;
     private String lastLayerKey;
@@ -307,7 +311,7 @@ public class RidingModeScreen extends BaseMapScreen {
                         transitActivity.setStatsSource(R.string.stats_riding_mode);
                         PlacemarkViewModel placemarkViewModel = placemarkController.findPlacemark(actionViewModel.arguments[0]);
                         if (placemarkViewModel != null) {
-                            r4.c_2 marker = placemarkController.findMarker(placemarkViewModel.getMapLayerPlacemark());
+                            Marker marker = placemarkController.findMarker(placemarkViewModel.getMapLayerPlacemark());
                             if (marker != null) {
                                 MapLayerPlacemark layerPlacemark = placemarkViewModel.getMapLayerPlacemark();
                                 MapLayer layer = MapBusinessService.getMapLayer(layerPlacemark.getSystemIdentifier().getValue());
@@ -703,9 +707,9 @@ public class RidingModeScreen extends BaseMapScreen {
      * field is cleared either way, so running it again does nothing.
      */
     static class DisposeRunnable implements Runnable {
-        private r4.d_2 disposable;
+        private TileOverlay disposable;
 
-        DisposeRunnable(r4.d_2 disposable) {
+        DisposeRunnable(TileOverlay disposable) {
             this.disposable = disposable;
         }
 
@@ -713,7 +717,7 @@ public class RidingModeScreen extends BaseMapScreen {
         public void run() {
             if (disposable != null) {
                 try {
-                    disposable.b();
+                    disposable.remove();
                 } catch (Exception e) {
 
                 }
@@ -1403,7 +1407,7 @@ public class RidingModeScreen extends BaseMapScreen {
             if (lastLayerKey == null || !lastLayerKey.equals(model.layerKey)) {
                 lastLayerKey = model.layerKey;
                 if (destinationMarker != null) {
-                    destinationMarker.g();
+                    destinationMarker.remove();
                     destinationMarker = null;
                 }
                 animatedMapView.showDestinationLayer(placemark.getLatitude(), placemark.getLongitude(), model.layerKey, model.layerData);
@@ -1424,19 +1428,19 @@ public class RidingModeScreen extends BaseMapScreen {
 
         if (icon != null && placemark != null) {
             if (destinationMarker != null) {
-                destinationMarker.k(placemark.getLatLng());
-                destinationMarker.j(r4.b_2.a(icon));
+                destinationMarker.setPosition(placemark.getLatLng());
+                destinationMarker.setIcon(BitmapDescriptorFactory.fromBitmap(icon));
             } else {
                 MarkerOptions options = new MarkerOptions()
                         .Q(placemark.getLatLng())
-                        .j(0.5f, 0.5f)
-                        .U(10000)
-                        .I(r4.b_2.a(icon));
-                destinationMarker = getMap().a(options);
+                        .anchor(0.5f, 0.5f)
+                        .zIndex(10000)
+                        .icon(BitmapDescriptorFactory.fromBitmap(icon));
+                destinationMarker = getMap().addMarker(options);
             }
         } else {
             if (destinationMarker != null) {
-                destinationMarker.g();
+                destinationMarker.remove();
                 destinationMarker = null;
 
                 animatedMapView.refresh();
@@ -1451,7 +1455,7 @@ public class RidingModeScreen extends BaseMapScreen {
      * handling applies. Other entrances are selected only when isActionable for a value of the
      * current camera position.
      */
-    private boolean onMapPlacemarkClicked(r4.c_2 marker) {
+    private boolean onMapPlacemarkClicked(Marker marker) {
         if (marker.d() instanceof MapLayerPlacemark && rideController != null) {
             AnalyticUtility.getInstance(getContext()).logRawEvent("switch_bikes_share_trip");
             rideController.ride.selectMaplayerPlacemark(placemarkController.getPlacemarkViewModel(marker));
@@ -1478,10 +1482,10 @@ public class RidingModeScreen extends BaseMapScreen {
      */
     private void subscribeTileOverlay(MapViewModel mapViewModel) {
         if (tileOverlaySubscription != null) {
-            mapDisposable.a(tileOverlaySubscription);
+            mapDisposable.remove(tileOverlaySubscription);
         }
 
-        io.reactivex.observers.c_2<TileOverlayOptions> observer = new io.reactivex.observers.c_2<TileOverlayOptions>() {
+        io.reactivex.observers.DisposableObserver<TileOverlayOptions> observer = new io.reactivex.observers.DisposableObserver<TileOverlayOptions>() {
             @Override
             public void onNext(TileOverlayOptions o) {
                 if (getMap() != null) {
@@ -1489,10 +1493,10 @@ public class RidingModeScreen extends BaseMapScreen {
                     // map therefore keeps showing tiles during the swap.
                     if (tileOverlay != null) {
                         previousTileOverlay = tileOverlay;
-                        tileOverlay = getMap().b(o.j(false));
+                        tileOverlay = getMap().addTileOverlay(o.j(false));
                         getMapView().postDelayed(new DisposeRunnable(previousTileOverlay), 500);
                     } else {
-                        tileOverlay = getMap().b(o.j(false));
+                        tileOverlay = getMap().addTileOverlay(o.j(false));
                     }
                 }
             }
@@ -2114,7 +2118,7 @@ public class RidingModeScreen extends BaseMapScreen {
 
         if (getMap() != null) {
             boolean animated = pendingBounds != null && isMapLoaded();
-            zoomToBounds(bounds, animated, getMapPadding());
+            moveCameraToBounds(bounds, animated, getMapPadding());
         }
 
         pendingBounds = bounds;
@@ -2214,7 +2218,7 @@ public class RidingModeScreen extends BaseMapScreen {
      * Fragment-scoped, so repeated calls within this fragment get the same instance.
      */
     @Override
-    protected MapLayerViewModel createMapLayerViewModel(p4.c_2 googleMap, int type, boolean zooming) {
+    protected MapLayerViewModel createMapLayerViewModel(GoogleMap googleMap, int type, boolean zooming) {
         MapLayerViewModel mapLayerViewModel = new ViewModelProvider(this).get(MapLayerViewModel.class);
         getLifecycle().addObserver(mapLayerViewModel);
         mapLayerViewModel.init(googleMap, null, type, zooming, this, sharedMapViewModel);
@@ -2318,7 +2322,7 @@ public class RidingModeScreen extends BaseMapScreen {
     private void updateLocationTracking(boolean enabled) {
         boolean locationGranted = new PermissionUtility(getContext()).isGranted(PermissionUtility.PermissionType.LOCATION);
         if (getMap() != null && locationGranted) {
-            getMap().l(enabled);
+            getMap().setMyLocationEnabled(enabled);
         }
     }
 
@@ -2334,17 +2338,17 @@ public class RidingModeScreen extends BaseMapScreen {
      * handler is registered last.
      */
     @Override
-    protected void onMapReady(p4.c_2 map) {
+    protected void onMapReady(GoogleMap map) {
         super.onMapReady(map);
         animatedMapView.setGoogleMap(map);
         animatedMapView.setOnVehicleClickListener(this::onVehicleClicked);
         if (pendingBounds != null) {
             Rect rect = getMapPadding();
-            zoomToBounds(pendingBounds, false, rect);
+            moveCameraToBounds(pendingBounds, false, rect);
             pendingBounds = null;
         }
         if (rideController != null && rideController.refresh()) {
-            Disposable mapSubscription = rideController.map.G().d(AndroidSchedulers.mainThread()).j(new io.reactivex.observers.b_2<MapViewModel>() {
+            Disposable mapSubscription = rideController.map.firstElement().observeOn(AndroidSchedulers.mainThread()).subscribeWith(new io.reactivex.observers.DisposableMaybeObserver<MapViewModel>() {
                 @Override
                 public void onSuccess(MapViewModel mapViewModel) {
                     if (mapLayerModel == null) {
@@ -2370,9 +2374,9 @@ public class RidingModeScreen extends BaseMapScreen {
     @Override
     public void onCameraMoved() {
         super.onCameraMoved();
-        p4.c_2 map = getMap();
+        GoogleMap map = getMap();
         if (map != null) {
-            CameraPosition cameraPos = map.d();
+            CameraPosition cameraPos = map.getCameraPosition();
 
             placemarkController.onCameraChanged(cameraPos);
             if (mapLayerModel != null) {

@@ -539,6 +539,10 @@ public abstract class BaseMapScreen extends BaseFragment implements GoogleMap.On
     return mapView;
   }
 
+  public final GoogleMap getMap() {
+    return googleMap;
+  }
+
   /**
    * The default is -1 on every side; subclasses override it.
    */
