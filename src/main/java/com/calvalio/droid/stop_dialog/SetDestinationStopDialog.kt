@@ -6,18 +6,18 @@ import android.view.WindowManager
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
-import androidx.camera.core.impl.utils.executor.i_2
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.google.firebase.b_2
+import androidx.viewbinding.ViewBindings
 import com.calvalio.droid.R
 import com.calvalio.droid.shared.model.cpp.schedule.DestinationStop
 import com.calvalio.droid.shared.screen.BaseStopDialogFragment
-import com.calvalio.droid.stop_dialog.view_model.SetDestinationViewModel
-import core.ColorCompat
+import com.calvalio.droid.shared.util.DensityUtils
+import com.calvalio.droid.stop_dialog.view_model.SetDestinationStopViewModel
 import graphics.LoadingDrawable
 import graphics.StopImageDrawable
 import itinerary.StopItineraryAdapter
-import viewbinding.SetDestinationStopBinding
+import unnamed.SetDestinationStopBinding
 
 /**
  * This class defines a dialog view.
@@ -30,10 +30,10 @@ class SetDestinationStopDialog : BaseStopDialogFragment() {
 
     /**
      * Picking an itinerary hands it to the view model and then closes the dialog; vm must be a
-     * SetDestinationViewModel.
+     * SetDestinationStopViewModel.
      */
     val adapter = StopItineraryAdapter {
-        (vm as SetDestinationViewModel).selectItinerary(it)
+        (vm as SetDestinationStopViewModel).selectDestination(it)
         dismiss()
     }
 
@@ -51,7 +51,7 @@ class SetDestinationStopDialog : BaseStopDialogFragment() {
         (binding.loadingLayout as FrameLayout).visibility = View.GONE
 
         (binding.root as LinearLayout).context.let { context ->
-            val wantedTextColor = ColorCompat.getColor(context, R.color.transit_support)
+            val wantedTextColor = ContextCompat.getColor(context, R.color.transit_support)
 
             val stopImageDrawable = StopImageDrawable(context).also {
                 val stopColor = stop.getColor(context)
@@ -86,16 +86,16 @@ class SetDestinationStopDialog : BaseStopDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Looks up the required child views; the first missing one is reported by its resource name
         var id = 2131362457
-        val stopImageView: ImageView? = i_2.t(view, id)
+        val stopImageView: ImageView? = ViewBindings.findChildViewById(view, id)
         if (stopImageView != null) {
             id = 2131362565
-            val loadingLayoutView: FrameLayout? = i_2.t(view, id)
+            val loadingLayoutView: FrameLayout? = ViewBindings.findChildViewById(view, id)
             if (loadingLayoutView != null) {
                 id = 2131363125
-                val loadingIconView: ImageView? = i_2.t(view, id)
+                val loadingIconView: ImageView? = ViewBindings.findChildViewById(view, id)
                 if (loadingIconView != null) {
                     id = 2131363167
-                    val recyclerView: RecyclerView? = i_2.t(view, id)
+                    val recyclerView: RecyclerView? = ViewBindings.findChildViewById(view, id)
                     if (recyclerView != null) {
                         // binding is lateinit and is set here, before super.onViewCreated and
                         // every later read.
@@ -104,7 +104,7 @@ class SetDestinationStopDialog : BaseStopDialogFragment() {
 
                         val screenWidth = this.resources.displayMetrics.widthPixels
                         val maxWidth = this.resources.getDimensionPixelSize(R.dimen.max_dialog_width)
-                        val horizontalPadding = b_2.o(80)
+                        val horizontalPadding = DensityUtils.dpToPx(80, context)
                         val optimumWidth = screenWidth - horizontalPadding
                         // Screen width minus padding, capped at max_dialog_width; e.g. 1080 minus
                         // 200 gives 880, capped at 720.
@@ -120,7 +120,7 @@ class SetDestinationStopDialog : BaseStopDialogFragment() {
                         if (loadingDrawable == null) {
                             val mContext = binding.root as LinearLayout
                             val size = mContext.resources.getDimension(R.dimen.iti_loading_small)
-                            val loadingTextColor = ColorCompat.getColor(mContext.context, R.color.pg_stroke_color)
+                            val loadingTextColor = ContextCompat.getColor(mContext.context, R.color.pg_stroke_color)
                             loadingDrawable = LoadingDrawable(mContext.context, loadingTextColor, size)
                             loadingIcon.setImageDrawable(loadingDrawable)
                         }

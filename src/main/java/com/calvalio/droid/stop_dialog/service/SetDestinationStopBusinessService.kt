@@ -16,7 +16,7 @@ open class SetDestinationStopBusinessService(scope: CoroutineScope) : ViperModul
 
     override external fun addModelObserver(
         protocol: Long,
-        callback: CppValueCallback<DestinationStop>,
+        callback: CppValueCallback<DestinationStop?>,
     )
 
     open external fun selectDestination(
