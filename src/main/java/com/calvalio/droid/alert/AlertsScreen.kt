@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import app.shared.ui.actionsheet.ActionSheet
 import com.calvalio.droid.R
@@ -20,7 +20,7 @@ import com.calvalio.droid.routedetails.NotificationsBottomSheet
 import com.calvalio.droid.shared.activity.ScheduleHeightViewModel
 import com.calvalio.droid.shared.activity.TransitActivity
 import com.calvalio.droid.shared.data.TransitLib
-import com.calvalio.droid.shared.interpolator.SmoothInterpolator
+import com.calvalio.droid.shared.animation.SmoothInterpolator
 import com.calvalio.droid.shared.model.cpp.NearbyRoute
 import com.calvalio.droid.shared.model.cpp.NearbyService
 import com.calvalio.droid.shared.model.cpp.ServiceAlerts
@@ -69,7 +69,7 @@ class AlertsScreen : BasicViewModuleBaseScreen<AlertsViewModel>(
         super.onViewCreated(view, savedInstanceState)
 
         val activity = activity as TransitActivity
-        floatingSpaceViewModel = ViewModelProviders.of(activity).get(ScheduleHeightViewModel::class.java)
+        floatingSpaceViewModel = ViewModelProvider(activity).get(ScheduleHeightViewModel::class.java)
         iconAlertAnimationUtil = IconAlertAnimationUtil(requireView().findViewById(R.id.alertIcon), this)
 
         floatingSpaceViewModel.heightData().observe(this, object : Observer<Int> {

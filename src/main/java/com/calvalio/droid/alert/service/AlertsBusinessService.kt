@@ -28,6 +28,7 @@ class AlertsBusinessService : BasicViewModuleProtocolService() {
     )
 
     private external fun createAlertsProtocolFromContext(context: Long): Long
+    private external fun performAction(protocol: Long, actionContext: Long)
     private external fun createAlertsProtocolFromNearbyRoute(nearbyRouteRef: Long, parameters: IntArray): Long
     override external fun cleanUp(handle: Long)
     fun observeAlerts(): Observable<ServiceAlerts> {
@@ -89,6 +90,11 @@ class AlertsBusinessService : BasicViewModuleProtocolService() {
 
     override fun createProtocol(context: Long): Long {
         return createAlertsProtocolFromContext(context)
+    }
+
+    /** Hands an action context of the alerts (a page's view or subscribe action) to the protocol. */
+    fun performAction(actionContext: Long) {
+        execute { this@AlertsBusinessService.performAction(getHandle(), actionContext) }
     }
 
     fun initAlertsProtocol(nearbyRoute: NearbyRoute, optionsList: IntArray) {
