@@ -39,12 +39,10 @@ import com.calvalio.droid.shared.screen.ViperModuleDialog
 import com.calvalio.droid.shared.ui.ServiceNameView
 import com.calvalio.droid.shared.ui.Slider
 
-import databinding.CrowdsourcingDialogBinding
-import databinding.PaginationDot
+import unnamed.CrowdsourcingDialogBinding
+import unnamed.PaginationDot
 
 import drawables.ElevatedBackgroundDrawable
-
-import extensions.click
 
 import kotlinx.coroutines.o1_2
 
@@ -102,8 +100,8 @@ class CrowdsourcingDialog :
 
                     val serviceNameView = ViewBindings.findChildViewById<ServiceNameView>(pagerView, R.id.service_name)
                         ?: throw NullPointerException(
-                            "Missing required view with ID: "
-                                .concat(pagerView.resources.getResourceName(R.id.service_name)),
+                            "Missing required view with ID: " +
+                                (pagerView.resources.getResourceName(R.id.service_name)),
                         )
                     val dotLayout = pagerView as FrameLayout
                     val paginationDot = PaginationDot(dotLayout, serviceNameView, dotLayout)
@@ -116,7 +114,7 @@ class CrowdsourcingDialog :
                     serviceNameView.bind(page.serviceName, f0_2(binding, 8, content))
                     // Tapping a dot jumps the slider to that dot's page; the index is captured per
                     // dot.
-                    dotLayout.click {
+                    dotLayout.setOnClickListener {
                         binding.pageSlider.setCurrentPage(index)
                     }
                     paginationDots.add(paginationDot)
@@ -138,7 +136,7 @@ class CrowdsourcingDialog :
                 }
             }
 
-            binding.questionMark.click { viewModel.userPerformedAction(content.questionMarkAction) }
+            binding.questionMark.setOnClickListener { viewModel.userPerformedAction(content.questionMarkAction) }
 
             binding.apply {
                 content.title?.let { title ->
@@ -343,7 +341,7 @@ class CrowdsourcingDialog :
                 thankYouSubtitle,
                 thankYouTitle,
             )
-        } ?: throw NullPointerException("Missing required view with ID: ".concat(view.resources.getResourceName(missingId)))
+        } ?: throw NullPointerException("Missing required view with ID: " +(view.resources.getResourceName(missingId)))
 
         // binding is lateinit and read by updateView, so it is assigned before super.onViewCreated
         // runs.
@@ -408,33 +406,33 @@ class CrowdsourcingDialog :
 
             // The view model is told about the rating before the stars and description are redrawn
             // locally.
-            ratingStar1.click {
+            ratingStar1.setOnClickListener {
                 viewModel.selectRating(1)
                 updateRating(1)
             }
 
-            ratingStar2.click {
+            ratingStar2.setOnClickListener {
                 viewModel.selectRating(2)
                 updateRating(2)
             }
 
-            ratingStar3.click {
+            ratingStar3.setOnClickListener {
                 viewModel.selectRating(3)
                 updateRating(3)
             }
 
-            ratingStar4.click {
+            ratingStar4.setOnClickListener {
                 viewModel.selectRating(4)
                 updateRating(4)
             }
 
-            ratingStar5.click {
+            ratingStar5.setOnClickListener {
                 viewModel.selectRating(5)
                 updateRating(5)
             }
 
             // Dismissal is delayed 200 ms after the tap.
-            thankYouButton.click {
+            thankYouButton.setOnClickListener {
                 it.postDelayed(
                     {
                         dialog?.dismiss()
