@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import animation.AccelerateDecelerateInterpolator
+import android.view.animation.AccelerateDecelerateInterpolator
 
 import com.calvalio.droid.R
 import com.calvalio.droid.schedule.adapter.ScheduleAdapter
@@ -29,9 +29,8 @@ import databinding.ScheduleInfoViewBinding
 
 import extensions.debounceClicks
 
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-
-import schedulers.MainScheduler
 
 import utils.getStatusBarHeight
 
@@ -61,7 +60,7 @@ class ScheduleInfoView constructor(
 
     private fun performScrollToEndAction(page: SchedulePage, userPerformedAction: (UserAction) -> Unit) {
         val layoutManager = binding.scheduleRecycler.layoutManager as LinearLayoutManager
-        val lastPosition = layoutManager.c2()
+        val lastPosition = layoutManager.findLastVisibleItemPosition()
         if (lastPosition < 0 || lastPosition >= adapter.itemCount) return
         if (adapter.getItemViewType(lastPosition) == 2) {
             userPerformedAction.invoke(page.scrollToEndOfPageAction)
@@ -136,8 +135,8 @@ class ScheduleInfoView constructor(
                 adapter.updates()
                     .o(500, TimeUnit.MILLISECONDS)
                     .k(200, TimeUnit.MILLISECONDS)
-                    .W(MainScheduler.get())
-                    .f0 {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe {
                         performScrollToEndAction(page, userPerformedAction)
                     }
         }
@@ -180,7 +179,7 @@ class ScheduleInfoView constructor(
                     .apply {
                         registerAdapterDataObserver(
                             object : RecyclerView.AdapterDataObserver() {
-                                override fun d(positionStart: Int, itemCount: Int) {
+                                override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
                                     // A change reported from position 0 jumps the list back to the
                                     // top so new leading rows are visible.
                                     if (positionStart == 0) {
@@ -245,8 +244,8 @@ class ScheduleInfoView constructor(
         ) return
 
         val layoutManager = binding.scheduleRecycler.layoutManager as LinearLayoutManager
-        val firstPosition: Int = layoutManager.Z1()
-        val lastPosition: Int = layoutManager.c2()
+        val firstPosition: Int = layoutManager.findFirstVisibleItemPosition()
+        val lastPosition: Int = layoutManager.findLastVisibleItemPosition()
         val models = adapter.currentList
 
         // Skips the update when either position is negative or lies past the adapter's current
