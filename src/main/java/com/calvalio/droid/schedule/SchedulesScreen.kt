@@ -13,14 +13,14 @@ import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import animation.IconAlertAnimationUtil
-import bindingutil.BindingUtils
-import com.google.android.gms.internal.mlkit_common.q_2
+import androidx.viewbinding.ViewBindings
 import com.calvalio.droid.R
 import com.calvalio.droid.schedule.view_model.ScheduleViewModel
 import com.calvalio.droid.shared.activity.TransitActivityViewModel
 import com.calvalio.droid.shared.model.cpp.schedule.Schedule
 import com.calvalio.droid.shared.screen.ViperModuleScreen
 import com.calvalio.droid.shared.screen.notifyViewAppeared
+import com.calvalio.droid.shared.util.DensityUtils
 import com.calvalio.droid.shared.ui.PagerImageView
 import com.calvalio.droid.shared.ui.ServiceNameView
 import com.calvalio.droid.shared.ui.Slider
@@ -113,8 +113,8 @@ class SchedulesScreen : ViperModuleScreen<ScheduleViewModel>
         }
 
         val layoutParams = binding.alertIcon.layoutParams as (LinearLayout.LayoutParams)
-        layoutParams.leftMargin = q_2.g(context, leftPadding)
-        layoutParams.topMargin = q_2.g(context, topPadding)
+        layoutParams.leftMargin = DensityUtils.dpToPx(leftPadding, context)
+        layoutParams.topMargin = DensityUtils.dpToPx(topPadding, context)
         binding.alertIcon.layoutParams = layoutParams
 
         // The margins above are already applied when this returns with no view.
@@ -192,7 +192,7 @@ class SchedulesScreen : ViperModuleScreen<ScheduleViewModel>
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Looks up a required child view and fails with the id's resource name when it is missing
         fun <T : View> requireChild(id: Int): T {
-            val child: View? = BindingUtils.findChildViewById(view, id)
+            val child: View? = ViewBindings.findChildViewById(view, id)
             @Suppress("UNCHECKED_CAST")
             return child as T?
                 ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
