@@ -3,6 +3,7 @@ package com.calvalio.droid.crowdsourcing_dialog.service
 import com.calvalio.droid.shared.core.service.CppValueCallback
 import com.calvalio.droid.shared.model.cpp.CrowdsourcingDialogContent
 import com.calvalio.droid.shared.service.ViperModuleProtocolService
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 
 /**
@@ -11,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
  */
 class CrowdsourcingDialogBusinessService(
 ): ViperModuleProtocolService<CrowdsourcingDialogContent>(
-    Dispatchers.Default,
+    CoroutineScope(Dispatchers.Default),
 ) {
 
     /**
@@ -19,14 +20,14 @@ class CrowdsourcingDialogBusinessService(
      */
     override fun createProtocolWithContext(dialogContext: Long): Long =
         createCrowdsourcingDialogInteractionProtocol(dialogContext)
-    override external fun addModelObserver(protocol: Long, callback: CppValueCallback<CrowdsourcingDialogContent>)
+    override external fun addModelObserver(protocol: Long, callback: CppValueCallback<CrowdsourcingDialogContent?>)
     override external fun cleanUp(protocol: Long)
 
     /**
-     * The rating is handed to native code through callSuspending without a range check here.
+     * The rating is handed to native code through withProtocol without a range check here.
      */
     suspend fun submitStarRatingSuspending(rating: Int) {
-        callSuspending("submitStarRating") {
+        withProtocol("submitStarRating") { protocol ->
             submitStarRating(protocol, rating)
         }
     }

@@ -16,6 +16,6 @@ class CrowdsourcingDialogViewModel(application: Application) :
     fun submitStarRating(rating: Int) {
         // The rating is sent in viewModelScope, so this returns at once, and the submission is
         // cancelled if the view model is cleared before it finishes.
-        viewModelScope.launch { businessService.submitRating(rating) }
+        viewModelScope.launch { businessService.submitStarRatingSuspending(rating) }
     }
 }
