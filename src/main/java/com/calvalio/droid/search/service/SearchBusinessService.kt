@@ -1,5 +1,6 @@
 package com.calvalio.droid.search.service
 
+import com.calvalio.droid.shared.core.service.CppTwoValueCallback
 import com.calvalio.droid.shared.core.service.CppValueCallback
 import com.calvalio.droid.shared.model.cpp.search.Search
 import com.calvalio.droid.shared.model.cpp.search.SearchSection
@@ -25,6 +26,8 @@ class SearchBusinessService(scope: CoroutineScope) : ViperModuleProtocolService<
     private external fun addSuggestionsObserver(protocol: Long, callback: CppValueCallback<Array<SearchSection>>)
     private external fun updateTextField(cursor: Int, text: String, protocol: Long)
     private external fun userPerformedAction(sourceId: Long, protocol: Long)
+    private external fun addActionEventObserver(protocol: Long, callback: CppTwoValueCallback<*, *>)
+    private external fun addSubmoduleContextsObserver(protocol: Long, callback: CppValueCallback<*>)
 
     /** The sections of results for the text typed so far. */
     fun searchResultsFlow(): Flow<Array<SearchSection>> = callbackFlow {
@@ -59,6 +62,16 @@ class SearchBusinessService(scope: CoroutineScope) : ViperModuleProtocolService<
     }
 
     companion object {
+        /** Registers the observer of the module's action events on the protocol. */
+        @JvmStatic
+        fun addActionEventObserver(service: SearchBusinessService, protocol: Long, callback: CppTwoValueCallback<*, *>) =
+            service.addActionEventObserver(protocol, callback)
+
+        /** Registers the observer of the module's submodule contexts on the protocol. */
+        @JvmStatic
+        fun addSubmoduleContextsObserver(service: SearchBusinessService, protocol: Long, callback: CppValueCallback<*>) =
+            service.addSubmoduleContextsObserver(protocol, callback)
+
         fun searchModeFor(viperContext: Long): SearchMode = SearchMode.values()[getSearchMode(viperContext)]
 
         @JvmStatic
