@@ -67,6 +67,7 @@ import com.calvalio.droid.schedule.SchedulesScreen;
 import com.calvalio.droid.search.SearchScreen;
 import com.calvalio.droid.service_changes_details.ServiceChangesBottomSheet;
 import com.calvalio.droid.shared.TransitApp;
+import com.calvalio.droid.shared.animation.SmoothInterpolator;
 import com.calvalio.droid.shared.activity.TransitActivity;
 import com.calvalio.droid.shared.activity.TransitActivityViewModel;
 import com.calvalio.droid.shared.activity.TransitFragmentActivity;
@@ -442,11 +443,11 @@ public class RidingModeScreen extends BaseMapScreen {
             // The slide-in from the offscreen offset set in onViewCreated runs only on the first
             // entry. disableEnterAnimation clears the flag when it ends.
             if (enter && enterAnimationPending) {
-                view.animate().translationY(0).setDuration(1000).setInterpolator(new fb.f_2()).withEndAction(this::disableEnterAnimation).start();
+                view.animate().translationY(0).setDuration(1000).setInterpolator(new SmoothInterpolator()).withEndAction(this::disableEnterAnimation).start();
             } else if (dismissAnimated) {
                 int o = UiUtils.getScreenHeight(getActivity());
                 view.setElevation(10);
-                view.animate().translationY(o).setDuration(1000).setInterpolator(new fb.f_2()).withEndAction(() -> RidingModeScreen.clearElevation(view)).start();
+                view.animate().translationY(o).setDuration(1000).setInterpolator(new SmoothInterpolator()).withEndAction(() -> RidingModeScreen.clearElevation(view)).start();
             }
         }
         return ValueAnimator.ofInt(0, 0).setDuration(500);
@@ -633,22 +634,22 @@ public class RidingModeScreen extends BaseMapScreen {
 
             binding.requestCard.setTranslationY(o);
             binding.requestCard.setVisibility(View.VISIBLE);
-            binding.requestCard.animate().translationY(0).setDuration(1000).setStartDelay(0).setInterpolator(new fb.f_2()).start();
+            binding.requestCard.animate().translationY(0).setDuration(1000).setStartDelay(0).setInterpolator(new SmoothInterpolator()).start();
 
             binding.bottomCard.setTranslationY(o);
             binding.bottomCard.setVisibility(View.VISIBLE);
-            binding.bottomCard.animate().translationY(0).setDuration(1000).setStartDelay(0).setInterpolator(new fb.f_2()).start();
+            binding.bottomCard.animate().translationY(0).setDuration(1000).setStartDelay(0).setInterpolator(new SmoothInterpolator()).start();
 
             // The info card and list start 2000 px further down than the other cards but take the
             // same 1000 ms. At every moment they are lower than the cards, and all arrive
             // together.
             binding.infoCard.setTranslationY(o + 2000);
             binding.infoCard.setVisibility(View.VISIBLE);
-            binding.infoCard.animate().translationY(0).setDuration(1000).setStartDelay(0).setInterpolator(new fb.f_2()).start();
+            binding.infoCard.animate().translationY(0).setDuration(1000).setStartDelay(0).setInterpolator(new SmoothInterpolator()).start();
 
             binding.recyclerView.setTranslationY(o + 2000);
             binding.recyclerView.setVisibility(View.VISIBLE);
-            binding.recyclerView.animate().translationY(0).setDuration(1000).setStartDelay(0).setInterpolator(new fb.f_2())
+            binding.recyclerView.animate().translationY(0).setDuration(1000).setStartDelay(0).setInterpolator(new SmoothInterpolator())
                     .withEndAction(this::onMaximizeFinished).start();
             if (destinationMarker != null) {
                 updateLocationTracking(false);
@@ -672,10 +673,10 @@ public class RidingModeScreen extends BaseMapScreen {
         if (rideController != null && rideController.isRiding() && this.isAdded()) {
             long duration = (animated ? 1000 : 0);
             int translateY = getOffscreenOffset();
-            binding.infoCard.animate().translationY(translateY).setDuration(duration).setStartDelay(0).setInterpolator(new fb.f_2()).withEndAction(this::hideInfoCard).start();
-            binding.requestCard.animate().translationY(translateY).setDuration(duration).setStartDelay(0).setInterpolator(new fb.f_2()).withEndAction(this::hideRequestCard).start();
-            binding.bottomCard.animate().translationY(translateY).setDuration(duration).setStartDelay(0).setInterpolator(new fb.f_2()).withEndAction(this::hideBottomCard).start();
-            binding.recyclerView.animate().translationY(translateY).setDuration(duration).setStartDelay(0).setInterpolator(new fb.f_2()).withEndAction(this::hideList).start();
+            binding.infoCard.animate().translationY(translateY).setDuration(duration).setStartDelay(0).setInterpolator(new SmoothInterpolator()).withEndAction(this::hideInfoCard).start();
+            binding.requestCard.animate().translationY(translateY).setDuration(duration).setStartDelay(0).setInterpolator(new SmoothInterpolator()).withEndAction(this::hideRequestCard).start();
+            binding.bottomCard.animate().translationY(translateY).setDuration(duration).setStartDelay(0).setInterpolator(new SmoothInterpolator()).withEndAction(this::hideBottomCard).start();
+            binding.recyclerView.animate().translationY(translateY).setDuration(duration).setStartDelay(0).setInterpolator(new SmoothInterpolator()).withEndAction(this::hideList).start();
             if (tripAdapter != null) {
                 // The header's final height becomes the reserved bottom sheet height for the
                 // minimized state.
@@ -2262,7 +2263,7 @@ public class RidingModeScreen extends BaseMapScreen {
             int margins = getContentHeight();
             int offset = viewScroll - margins;
             if (offset > 0) {
-                binding.recyclerView.smoothScrollBy(0, offset, new fb.f_2());
+                binding.recyclerView.smoothScrollBy(0, offset, new SmoothInterpolator());
             }
 
             pendingAction = null;
