@@ -1926,10 +1926,10 @@ public class RidingModeScreen extends BaseMapScreen {
                 }
                 fragmentManager
                         .beginTransaction()
-                        .p(this)
-                        .i();
+                        .remove(this)
+                        .commit();
             }
-            fragmentManager.g0();
+            fragmentManager.executePendingTransactions();
         } catch (IllegalStateException e) {
             return false;
         }
@@ -1966,8 +1966,8 @@ public class RidingModeScreen extends BaseMapScreen {
         if (rideController == null) {
             getActivity().getSupportFragmentManager()
                     .beginTransaction()
-                    .p(this)
-                    .i();
+                    .remove(this)
+                    .commit();
         } else if (!rideController.isRiding()) {
             navigator.close();
         } else {
