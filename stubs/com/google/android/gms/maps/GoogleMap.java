@@ -119,6 +119,17 @@ public class GoogleMap {
         onCameraMoveStartedListener = listener;
     }
 
+    /** Told of a tap on a marker; true when it handled the tap. */
+    public interface OnMarkerClickListener {
+        boolean onMarkerClick(Marker marker);
+    }
+
+    public OnMarkerClickListener onMarkerClickListener;
+
+    public void setOnMarkerClickListener(OnMarkerClickListener listener) {
+        onMarkerClickListener = listener;
+    }
+
     public void setOnCameraMoveListener(OnCameraMoveListener listener) {
         onCameraMoveListener = listener;
     }

@@ -182,7 +182,7 @@ public class RidingModeScreen extends BaseMapScreen {
                 updateVisibilityForScroll(binding.locateButton, scroll);
             }
             // The compass follows the list only while this camera position value is non-zero.
-            if (getMap() != null && getMap().d().e != 0.0F) {
+            if (getMap() != null && getMap().getCameraPosition().bearing != 0.0F) {
                 updateVisibilityForScroll(compass, scroll);
             }
             // The speech button follows the list only after the ride has started.
@@ -874,7 +874,7 @@ public class RidingModeScreen extends BaseMapScreen {
         if (binding.recyclerView.getPaddingTop() != listHeight) {
             binding.recyclerView.setPadding(0, listHeight, 0, activityViewModel.getBottomSheetHeight().getBottomMargin());
             int scrollDistance = ((getContentHeight() * 20) / 100);
-            linearLayoutManager.B2(0, -scrollDistance);
+            linearLayoutManager.scrollToPositionWithOffset(0, -scrollDistance);
         }
 
         // Mode 2 is landscape, which always uses the full indicator.
@@ -1467,7 +1467,7 @@ public class RidingModeScreen extends BaseMapScreen {
                 return false;
             }
 
-            if (placemark.getType() == PlacemarkViewModel.PlacemarkViewModelType.Entrance && placemark.isActionable(getMap().d().c)) {
+            if (placemark.getType() == PlacemarkViewModel.PlacemarkViewModelType.Entrance && placemark.isActionable(getMap().getCameraPosition().zoom)) {
                 rideController.ride.selectMaplayerPlacemark(placemark);
                 return true;
             }
@@ -1494,10 +1494,10 @@ public class RidingModeScreen extends BaseMapScreen {
                     // map therefore keeps showing tiles during the swap.
                     if (tileOverlay != null) {
                         previousTileOverlay = tileOverlay;
-                        tileOverlay = getMap().addTileOverlay(o.j(false));
+                        tileOverlay = getMap().addTileOverlay(o.fadeIn(false));
                         getMapView().postDelayed(new DisposeRunnable(previousTileOverlay), 500);
                     } else {
-                        tileOverlay = getMap().addTileOverlay(o.j(false));
+                        tileOverlay = getMap().addTileOverlay(o.fadeIn(false));
                     }
                 }
             }
@@ -2208,9 +2208,9 @@ public class RidingModeScreen extends BaseMapScreen {
         if (destinationMarker == null) {
             super.centerOnUser();
         } else {
-            LatLng center = destinationMarker.a();
+            LatLng center = destinationMarker.getPosition();
             if (getMap() != null) {
-                moveCameraTo(center.a, center.c, -1, new Rect(-1, -1, -1, -1), true);
+                moveCameraTo(center.latitude, center.longitude, -1, new Rect(-1, -1, -1, -1), true);
             }
         }
     }
@@ -2290,10 +2290,10 @@ public class RidingModeScreen extends BaseMapScreen {
 
         if (routeRequest != null && routeRequest.isAdded()) {
             fragmentManager.beginTransaction()
-                    .v(false)
-                    .p(routeRequest)
-                    .g("test2")
-                    .i();
+                    .setReorderingAllowed(false)
+                    .remove(routeRequest)
+                    .addToBackStack("test2")
+                    .commit();
         }
     }
 
@@ -2369,7 +2369,7 @@ public class RidingModeScreen extends BaseMapScreen {
             });
             mapDisposable.add(mapSubscription);
         }
-        map.r(this::onMapPlacemarkClicked);
+        map.setOnMarkerClickListener(this::onMapPlacemarkClicked);
     }
 
     @Override
@@ -2403,11 +2403,11 @@ public class RidingModeScreen extends BaseMapScreen {
             return new Rect(-1, -1, -1, -1);
         }
 
-        View firstChild = layoutManager.C(0);
+        View firstChild = layoutManager.getChildAt(0);
         float firstChildY = firstChild != null ? firstChild.getY() : -1;
 
         if (firstChildY == -1) {
-            firstChildY = (float) layoutManager.W() / 3f;
+            firstChildY = (float) layoutManager.getHeight() / 3f;
         }
 
         return new Rect(0, 0, binding.requestCard.getWidth(), (int) firstChildY);

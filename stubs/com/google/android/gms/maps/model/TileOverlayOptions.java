@@ -6,4 +6,10 @@ public final class TileOverlayOptions {
     public Object a;
     public float c;
     public boolean visible = true;
+    public boolean fadeIn = true;
+
+    public TileOverlayOptions fadeIn(boolean fadeIn) {
+        this.fadeIn = fadeIn;
+        return this;
+    }
 }
