@@ -270,7 +270,7 @@ public class RidingModeScreen extends BaseMapScreen {
         public void onClick(View v) {
             ActionViewModel actionViewModel = getData();
             if (actionViewModel != null && rideController != null) {
-                switch (actionViewModel.type) {
+                switch (actionViewModel.getType()) {
                     // stopRide runs before endRideScreen, so the service is told to stop before
                     // the screen closes.
                     case Cancel:
@@ -303,14 +303,14 @@ public class RidingModeScreen extends BaseMapScreen {
                         break;
                     }
                     case ContactDriver:
-                        PlacemarkController.contactDriver(getContext(), actionViewModel.arguments);
+                        PlacemarkController.contactDriver(getContext(), actionViewModel.getArguments());
                         break;
 
                     // Nothing happens unless the placemark, its marker and its map layer are all
                     // found; arguments[0] is the lookup key.
                     case SharingSystemAction: {
                         transitActivity.setStatsSource(R.string.stats_riding_mode);
-                        PlacemarkViewModel placemarkViewModel = placemarkController.findPlacemark(actionViewModel.arguments[0]);
+                        PlacemarkViewModel placemarkViewModel = placemarkController.findPlacemark(actionViewModel.getArguments()[0]);
                         if (placemarkViewModel != null) {
                             Marker marker = placemarkController.findMarker(placemarkViewModel.getMapLayerPlacemark());
                             if (marker != null) {
@@ -1233,7 +1233,7 @@ public class RidingModeScreen extends BaseMapScreen {
      * requested. It is posted so it opens after the list lays out.
      */
     private void onMinibarUpdated(MinibarViewModel minibarViewModel) {
-        reminderType = minibarViewModel.reminderType;
+        reminderType = minibarViewModel.getReminderType();
         if (rideController != null) {
             if (rideController.getTripPlan() != null) {
                 binding.tripHeader.update(minibarViewModel, shownListener, answerListener, closeListener);
@@ -1457,12 +1457,12 @@ public class RidingModeScreen extends BaseMapScreen {
      * current camera position.
      */
     private boolean onMapPlacemarkClicked(Marker marker) {
-        if (marker.d() instanceof MapLayerPlacemark && rideController != null) {
+        if (marker.getTag() instanceof MapLayerPlacemark && rideController != null) {
             AnalyticUtility.getInstance(getContext()).logRawEvent("switch_bikes_share_trip");
             rideController.ride.selectMaplayerPlacemark(placemarkController.getPlacemarkViewModel(marker));
             return true;
-        } else if (marker.d() instanceof PlacemarkViewModel) {
-            PlacemarkViewModel placemark = (PlacemarkViewModel) marker.d();
+        } else if (marker.getTag() instanceof PlacemarkViewModel) {
+            PlacemarkViewModel placemark = (PlacemarkViewModel) marker.getTag();
             if (isEntranceSelected(placemark)) {
                 return false;
             }
@@ -2131,7 +2131,7 @@ public class RidingModeScreen extends BaseMapScreen {
      */
     private void onTripPlanUpdated(TripPlan tripPlan) {
         TransitRide ride = rideController.ride;
-        if (ride != null && !ride.isStarted && !tripPlan.equals(ride.tripPlan)) {
+        if (ride != null && !ride.isStarted && !tripPlan.equals(ride.getTripPlan())) {
             navigator.startRidingMode(this);
         }
     }
