@@ -41,7 +41,7 @@ import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 import app.shared.ui.actionsheet.ActionSheet;
 
-import callback.Callback;
+import unnamed.Callback;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
@@ -138,8 +138,8 @@ import databinding.RidingModeBinding;
 import dragtodismiss.DragToDismissListener;
 import dragtodismiss.DragToDismissUtility;
 
-import functions.OneArgCallback;
-import functions.TwoParamCallback;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -235,7 +235,7 @@ public class RidingModeScreen extends BaseMapScreen {
      */
     private int pendingListLayoutHeight = -1;
     private boolean pendingMinimized = false;
-    private final OneArgCallback<Question, Unit> shownListener = new OneArgCallback<Question, Unit>() {
+    private final Function1<Question, Unit> shownListener = new Function1<Question, Unit>() {
         @Override
         public Unit invoke(Question question) {
             if (rideController != null) {
@@ -244,7 +244,7 @@ public class RidingModeScreen extends BaseMapScreen {
             return Unit.INSTANCE;
         }
     };
-    private final TwoParamCallback<Question, Answer, Unit> answerListener = new TwoParamCallback<Question, Answer, Unit>() {
+    private final Function2<Question, Answer, Unit> answerListener = new Function2<Question, Answer, Unit>() {
         @Override
         public Unit invoke(Question question, Answer answer) {
             if (rideController != null) {
@@ -253,7 +253,7 @@ public class RidingModeScreen extends BaseMapScreen {
             return Unit.INSTANCE;
         }
     };
-    private final OneArgCallback<List<Question>, Unit> closeListener = new OneArgCallback<List<Question>, Unit>() {
+    private final Function1<List<Question>, Unit> closeListener = new Function1<List<Question>, Unit>() {
         @Override
         public Unit invoke(List<Question> answers) {
             if (rideController != null) {
@@ -268,7 +268,7 @@ public class RidingModeScreen extends BaseMapScreen {
     private final Callback<ActionViewModel> actionButtonListener = new Callback<ActionViewModel>() {
         @Override
         public void onClick(View v) {
-            ActionViewModel actionViewModel = getData();
+            ActionViewModel actionViewModel = getItem();
             if (actionViewModel != null && rideController != null) {
                 switch (actionViewModel.getType()) {
                     // stopRide runs before endRideScreen, so the service is told to stop before
@@ -341,7 +341,7 @@ public class RidingModeScreen extends BaseMapScreen {
     private final Callback<CustomRidingModeAction> itemActionListener = new Callback<CustomRidingModeAction>() {
         @Override
         public void onClick(View v) {
-            CustomRidingModeAction action = getData();
+            CustomRidingModeAction action = getItem();
             if (action == null || rideController == null) {
                 return;
             }

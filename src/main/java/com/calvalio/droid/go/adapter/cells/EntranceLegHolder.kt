@@ -16,7 +16,7 @@ import com.calvalio.droid.shared.ui.TransitImageView
 import com.calvalio.droid.shared.util.BitmapUtils
 import com.calvalio.droid.shared.util.TextViewUtils
 import databinding.EntranceLegBinding
-import listener.Callback
+import unnamed.Callback
 
 class EntranceLegHolder private constructor(
     private val binding: EntranceLegBinding,

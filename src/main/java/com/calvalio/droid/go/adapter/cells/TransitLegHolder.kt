@@ -12,7 +12,7 @@ import com.calvalio.droid.shared.model.cpp.riding.ActionViewModel
 import com.calvalio.droid.shared.model.cpp.riding.TransitLegViewModel
 import com.calvalio.droid.shared.util.DimensionUtils
 import com.calvalio.droid.shared.util.TextViewUtils
-import db.Callback
+import unnamed.Callback
 
 class TransitLegHolder(
     private val binding: TransitLegBinding,
