@@ -56,7 +56,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.calvalio.droid.R;
 import com.calvalio.droid.alert.ServiceAlertsScreen;
 import com.calvalio.droid.crowdsourcing_dialog.CrowdsourcingDialog;
-import com.calvalio.droid.go.dialog.ExitRideDialog;
+import com.calvalio.droid.go.dialog.RidingModeExitDialog;
 import com.calvalio.droid.go.dialog.GoModeOBDDialog;
 import com.calvalio.droid.go.dialog.OverlappingLinesDialog;
 import com.calvalio.droid.nearby.RideshareCancelDialog;
@@ -1960,7 +1960,7 @@ public class RidingModeScreen extends BaseMapScreen {
     /**
      * Arriving rides end without confirmation, behind a crowdsourcing dialog. Rideshare goes to
      * requestCancelRide. That shows the rideshare dialog and does not come back here. Other rides
-     * confirm through ExitRideDialog, which shows 0 helped users when no stats are known.
+     * confirm through RidingModeExitDialog, which shows 0 helped users when no stats are known.
      */
     private void onExitRequested() {
         if (rideController == null) {
@@ -1982,7 +1982,7 @@ public class RidingModeScreen extends BaseMapScreen {
                     requestCancelRide();
                 } else {
                     int usersHelpedTotal = crowdsourceLiveStats != null ? crowdsourceLiveStats.usersHelpedTotal : 0;
-                    ExitRideDialog.showDialog(getActivity().getSupportFragmentManager(), usersHelpedTotal, listener);
+                    RidingModeExitDialog.show(getActivity().getSupportFragmentManager(), usersHelpedTotal, listener);
                 }
                 AnalyticUtility.logRideEvent(getContext(), R.string.stats_go_prompt_to_exit, ridingViewModel.isHeadsetConnected(), rideController);
             }

@@ -1,6 +1,5 @@
 package com.calvalio.droid.go.dialog;
 
-import a.g.e.b_2;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -11,7 +10,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.k;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -58,11 +58,11 @@ public class RidingModeExitDialog extends BaseDialogFragment implements DialogIn
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         final AlertDialog.Builder dialogBuilder = buildDialogBuilder(savedInstanceState);
-        dialogBuilder.a(R.string.confirm_stay, (dialog, which) -> {
+        dialogBuilder.setNegativeButton(R.string.confirm_stay, (dialog, which) -> {
             // No-op
         });
-        dialogBuilder.c(R.string.exit_go, this);
-        return dialogBuilder.a();
+        dialogBuilder.setPositiveButton(R.string.exit_go, this);
+        return dialogBuilder.create();
     }
 
     @Override
@@ -70,8 +70,8 @@ public class RidingModeExitDialog extends BaseDialogFragment implements DialogIn
         super.onStart();
         // Skips the button tint when the fragment has no context.
         if (getContext() != null) {
-            int negative = b_2.a(getContext(), R.color.negative);
-            ((AlertDialog) getDialog()).b(DialogInterface.BUTTON_POSITIVE).setTextColor(negative);
+            int negative = ContextCompat.getColor(getContext(), R.color.negative);
+            ((AlertDialog) getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(negative);
         }
     }
 
@@ -94,12 +94,12 @@ public class RidingModeExitDialog extends BaseDialogFragment implements DialogIn
             redText.setVisibility(View.GONE);
         } else {
             redText.setText(view.getContext().getString(R.string.exit_rider_count, helpReports));
-            redText.getBackground().setColorFilter(b_2.a(view.getContext(), R.color.negative), PorterDuff.Mode.SRC_ATOP);
+            redText.getBackground().setColorFilter(ContextCompat.getColor(view.getContext(), R.color.negative), PorterDuff.Mode.SRC_ATOP);
             redText.setVisibility(View.VISIBLE);
             subtitleText = R.string.exit_go_title_sad;
         }
         subtitle.setText(subtitleText);
-        int color = b_2.a(mood.getContext(), R.color.negative);
+        int color = ContextCompat.getColor(mood.getContext(), R.color.negative);
         mood.setColorFilter(color, PorterDuff.Mode.SRC_ATOP);
     }
 
@@ -107,7 +107,7 @@ public class RidingModeExitDialog extends BaseDialogFragment implements DialogIn
         this.clickListener = clickListener;
     }
 
-    public static void show(k fm, int numReports, DialogInterface.OnClickListener listener) {
+    public static void show(FragmentManager fm, int numReports, DialogInterface.OnClickListener listener) {
         newInstance(numReports, listener).show(fm, "exit_go");
     }
 }
