@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.camera.core.c1_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.BindView;
@@ -25,8 +24,7 @@ import com.calvalio.droid.R;
 import com.calvalio.droid.shared.model.cpp.Placemark;
 import com.calvalio.droid.shared.model.cpp.RidesharePaymentMethod;
 import com.calvalio.droid.shared.model.cpp.RideshareProduct;
-import com.calvalio.droid.shared.service.PlacemarkGeocodeTask;
-import com.calvalio.droid.shared.ui.TextColorSpan;
+import com.calvalio.droid.shared.service.GeocodeTask;
 import com.calvalio.droid.shared.util.AnalyticUtility;
 import com.calvalio.droid.shared.util.ImageLoader;
 
@@ -37,6 +35,8 @@ import listeners.PickupGeocodeCallback;
 
 import pickup.PickupConfirmation;
 
+import unnamed.ColorSpan;
+
 /**
  * Bottom card for confirming a rideshare pickup. It shows the address, price, seat count and
  * payment card for one product. product, pickupPlacemark and selectionSubject must be set before
@@ -44,31 +44,31 @@ import pickup.PickupConfirmation;
  */
 public class ConfirmPickupLocationView extends ConstraintLayout {
     public static final int DEFAULT_FLAG = 0;
-    @BindView(R.id_2.card_layout)
+    @BindView(R.id.card_layout)
     protected View cardLayout;
-    @BindView(R.id_2.rideshare_price_background)
+    @BindView(R.id.rideshare_price_background)
     protected View backgroundPrice;
-    @BindView(R.id_2.card_image)
+    @BindView(R.id.card_image)
     protected ImageView cardImage;
-    @BindView(R.id_2.address)
+    @BindView(R.id.address)
     protected TextView addressTextView;
-    @BindView(R.id_2.rideshare_price)
+    @BindView(R.id.rideshare_price)
     protected TextView price;
-    @BindView(R.id_2.last_digit)
+    @BindView(R.id.last_digit)
     protected TextView lastDigit;
-    @BindView(R.id_2.rideshare_riders)
+    @BindView(R.id.rideshare_riders)
     protected ImageView ridersImage;
-    @BindView(R.id_2.seats_available)
+    @BindView(R.id.seats_available)
     protected TextView seatsAvailableTextView;
-    @BindView(R.id_2.separator)
+    @BindView(R.id.separator)
     protected View separatorLayout;
-    @BindView(R.id_2.separator_horizontal)
+    @BindView(R.id.separator_horizontal)
     protected View separatorHorizontal;
-    @BindView(R.id_2.seats_layout)
+    @BindView(R.id.seats_layout)
     protected View seatsLayout;
-    @BindView(R.id_2.credit_group)
+    @BindView(R.id.credit_group)
     protected View creditGroup;
-    @BindView(R.id_2.confirmation_pickup_button)
+    @BindView(R.id.confirmation_pickup_button)
     protected TextView confirmationButton;
     public int selectedSeats = 0;
     public Subject selectionSubject;
@@ -163,10 +163,10 @@ public class ConfirmPickupLocationView extends ConstraintLayout {
         // An empty name is reverse-geocoded. The generic "your location" label is replaced by the
         // stored address, or geocoded if there is none. Any other name is shown as is.
         if (TextUtils.isEmpty(pickupPlacemark.getName())) {
-            new PlacemarkGeocodeTask(getContext(), new c1_2(this, 0)).execute(pickupPlacemark);
+            new GeocodeTask(getContext(), new PickupGeocodeCallback(this, 0)).execute(pickupPlacemark);
         } else if (pickupPlacemark.getName().equals(getContext().getString(R.string.your_location))) {
             if (TextUtils.isEmpty(pickupPlacemark.getAddress())) {
-                new PlacemarkGeocodeTask(getContext(), new c1_2(this, 0)).execute(pickupPlacemark);
+                new GeocodeTask(getContext(), new PickupGeocodeCallback(this, 0)).execute(pickupPlacemark);
             } else {
                 pickupPlacemark.setName(pickupPlacemark.getAddress());
                 setCurrentPlacemark(pickupPlacemark);
@@ -211,7 +211,7 @@ public class ConfirmPickupLocationView extends ConstraintLayout {
         }
     }
 
-    @OnClick(R.id_2.confirmation_pickup_button)
+    @OnClick(R.id.confirmation_pickup_button)
     public void onConfirmationClick() {
         if (pickupPlacemark == null) {
             return;
@@ -227,7 +227,7 @@ public class ConfirmPickupLocationView extends ConstraintLayout {
             // A pickup with no name is geocoded first, and the confirmation is sent from that
             // callback rather than here.
             if (TextUtils.isEmpty(pickupPlacemark.getName())) {
-                new PlacemarkGeocodeTask(getContext(), new c1_2(this, 1)).execute(pickupPlacemark);
+                new GeocodeTask(getContext(), new PickupGeocodeCallback(this, 1)).execute(pickupPlacemark);
             } else {
                 selectionSubject.onNext(new PickupConfirmation(pickupPlacemark, selectedPaymentMethod, selectedSeats));
             }
@@ -257,23 +257,23 @@ public class ConfirmPickupLocationView extends ConstraintLayout {
         }
 
         // Each label is tinted with the product color across its whole length.
-        potentialMessage.setSpan(new TextColorSpan(getContext(), product.getColor()), 0, potentialMessage.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        potentialMessage.setSpan(new ColorSpan(product.getColor().get(getContext())), 0, potentialMessage.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         com.cocosw.bottomsheet.a_2 menu = builder.e;
-        menu.add(0, R.id_2.rideshare_just_me, 0, potentialMessage);
+        menu.add(0, R.id.rideshare_just_me, 0, potentialMessage);
         for (int i = product.getMaxSeats() - 1; i > 0; i--) {
             int nbPassenger = product.getMaxSeats() - i;
             potentialMessage = new SpannableString(getResources().getQuantityString(R.plurals.me_plus_friends, nbPassenger, nbPassenger));
-            potentialMessage.setSpan(new TextColorSpan(getContext(), product.getColor()), 0, potentialMessage.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            potentialMessage.setSpan(new ColorSpan(product.getColor().get(getContext())), 0, potentialMessage.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             menu.add(0, nbPassenger + 1, 0, potentialMessage);
         }
 
         potentialMessage = new SpannableString(getContext().getString(R.string.cancel));
-        potentialMessage.setSpan(new TextColorSpan(getContext(), product.getColor()), 0, potentialMessage.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        potentialMessage.setSpan(new ColorSpan(product.getColor().get(getContext())), 0, potentialMessage.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         builder.b(R.menu.cancel_only);
         // The cancel entry from cancel_only gets the tinted label in place of its default text.
-        builder.p.put(R.id_2.cancel, potentialMessage);
+        builder.p.put(R.id.cancel, potentialMessage);
         builder.a();
 
     }
@@ -304,7 +304,7 @@ public class ConfirmPickupLocationView extends ConstraintLayout {
      */
     public void setCurrentLocation(LatLng latLng) {
         Placemark placemark = new Placemark(latLng.a, latLng.b);
-        new PlacemarkGeocodeTask(getContext(), new PickupGeocodeCallback(this, placemark)).execute(placemark);
+        new GeocodeTask(getContext(), new PickupGeocodeCallback(this, placemark)).execute(placemark);
     }
 
     // Lets geocoding callbacks update the shown pickup placemark.

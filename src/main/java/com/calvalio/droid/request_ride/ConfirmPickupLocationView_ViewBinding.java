@@ -21,23 +21,23 @@ public class ConfirmPickupLocationView_ViewBinding implements Unbinder {
 
     public ConfirmPickupLocationView_ViewBinding(ConfirmPickupLocationView target, View source) {
         this.target = target;
-        View view = Utils.findRequiredView(source, R.id_2.confirmation_pickup_button, "field 'confirmationButton' and method 'onConfirmationClick'");
-        target.confirmationButton = Utils.castView(view, R.id_2.confirmation_pickup_button, "field 'confirmationButton'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.confirmation_pickup_button, "field 'confirmationButton' and method 'onConfirmationClick'");
+        target.confirmationButton = Utils.castView(view, R.id.confirmation_pickup_button, "field 'confirmationButton'", TextView.class);
         confirmationButtonView = view;
         // Index 0 routes clicks on the confirmation button to onConfirmationClick.
         view.setOnClickListener(new BindingClickListener(this, target, 0));
-        target.addressTextView = Utils.findRequiredViewAsType(source, R.id_2.address, "field 'addressTextView'", TextView.class);
-        target.lastDigit = Utils.findRequiredViewAsType(source, R.id_2.last_digit, "field 'lastDigit'", TextView.class);
-        target.cardImage = Utils.findRequiredViewAsType(source, R.id_2.card_image, "field 'cardImage'", ImageView.class);
-        target.price = Utils.findRequiredViewAsType(source, R.id_2.rideshare_price, "field 'price'", TextView.class);
-        target.backgroundPrice = Utils.findRequiredView(source, R.id_2.rideshare_price_background, "field 'backgroundPrice'");
-        target.ridersImage = Utils.findRequiredViewAsType(source, R.id_2.rideshare_riders, "field 'ridersImage'", ImageView.class);
-        target.seatsAvailableTextView = Utils.findRequiredViewAsType(source, R.id_2.seats_available, "field 'seatsAvailableTextView'", TextView.class);
-        target.separatorLayout = Utils.findRequiredView(source, R.id_2.separator, "field 'separatorLayout'");
-        target.separatorHorizontal = Utils.findRequiredView(source, R.id_2.separator_horizontal, "field 'separatorHorizontal'");
-        target.seatsLayout = Utils.findRequiredView(source, R.id_2.seats_layout, "field 'seatsLayout'");
-        target.cardLayout = Utils.findRequiredView(source, R.id_2.card_layout, "field 'cardLayout'");
-        target.creditGroup = Utils.findRequiredView(source, R.id_2.credit_group, "field 'creditGroup'");
+        target.addressTextView = Utils.findRequiredViewAsType(source, R.id.address, "field 'addressTextView'", TextView.class);
+        target.lastDigit = Utils.findRequiredViewAsType(source, R.id.last_digit, "field 'lastDigit'", TextView.class);
+        target.cardImage = Utils.findRequiredViewAsType(source, R.id.card_image, "field 'cardImage'", ImageView.class);
+        target.price = Utils.findRequiredViewAsType(source, R.id.rideshare_price, "field 'price'", TextView.class);
+        target.backgroundPrice = Utils.findRequiredView(source, R.id.rideshare_price_background, "field 'backgroundPrice'");
+        target.ridersImage = Utils.findRequiredViewAsType(source, R.id.rideshare_riders, "field 'ridersImage'", ImageView.class);
+        target.seatsAvailableTextView = Utils.findRequiredViewAsType(source, R.id.seats_available, "field 'seatsAvailableTextView'", TextView.class);
+        target.separatorLayout = Utils.findRequiredView(source, R.id.separator, "field 'separatorLayout'");
+        target.separatorHorizontal = Utils.findRequiredView(source, R.id.separator_horizontal, "field 'separatorHorizontal'");
+        target.seatsLayout = Utils.findRequiredView(source, R.id.seats_layout, "field 'seatsLayout'");
+        target.cardLayout = Utils.findRequiredView(source, R.id.card_layout, "field 'cardLayout'");
+        target.creditGroup = Utils.findRequiredView(source, R.id.credit_group, "field 'creditGroup'");
     }
 
     /**

@@ -65,12 +65,12 @@ import viewmodel.RequestRideViewModel;
 public class RequestRideScreen extends BaseMapScreen {
 
     public static final int DEFAULT_FLAG = 0;
-    @BindView(R.id_2.location_pin)
+    @BindView(R.id.location_pin)
     protected ImageView locationPin;
     protected
-    @BindView(R.id_2.confirmation_pickup)
+    @BindView(R.id.confirmation_pickup)
     ConfirmPickupLocationView confirmPickupLocationView;
-    @BindView(R.id_2.current_location_button)
+    @BindView(R.id.current_location_button)
     protected FloatingActionButton currentLocationButton;
     public Placemark pickupPlacemark;
     public int analyticSource;
@@ -123,7 +123,7 @@ public class RequestRideScreen extends BaseMapScreen {
             // Pops back to the SearchScreen entry, then animates any overlay fragment out with
             // screen_slide_out.
             manager.y(new s0_2(manager, simpleName, -1, 1), false);
-            Fragment overlayFragment = manager.findFragmentById(R.id_2.overlay_content);
+            Fragment overlayFragment = manager.findFragmentById(R.id.overlay_content);
             if (overlayFragment != null) {
                 androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
                 transaction.f(R.anim.none, R.anim.screen_slide_out, R.anim.none, R.anim.none);
@@ -152,7 +152,7 @@ public class RequestRideScreen extends BaseMapScreen {
         this.rideshareComponent = (RideshareInteractor) ((dd.a_2) component.rideshareProvider).get();
     }
 
-    @OnClick(R.id_2.current_location_button)
+    @OnClick(R.id.current_location_button)
     public void onCurrentLocationClick() {
         // Does nothing without a location fix. The camera only moves once the map is ready, but
         // the pickup is re-geocoded either way.

@@ -21,13 +21,13 @@ public class RequestRideScreen_ViewBinding extends BaseMapScreen_ViewBinding {
     public RequestRideScreen_ViewBinding(RequestRideScreen target3, View source) {
         super(target3, source);
         this.target3 = target3;
-        target3.locationPin = Utils.findRequiredViewAsType(source, R.id_2.location_pin, "field 'locationPin'", ImageView.class);
-        View view = Utils.findRequiredView(source, R.id_2.current_location_button, "field 'currentLocationButton' and method 'onCurrentLocationClick'");
-        target3.currentLocationButton = Utils.castView(view, R.id_2.current_location_button, "field 'currentLocationButton'", FloatingActionButton.class);
+        target3.locationPin = Utils.findRequiredViewAsType(source, R.id.location_pin, "field 'locationPin'", ImageView.class);
+        View view = Utils.findRequiredView(source, R.id.current_location_button, "field 'currentLocationButton' and method 'onCurrentLocationClick'");
+        target3.currentLocationButton = Utils.castView(view, R.id.current_location_button, "field 'currentLocationButton'", FloatingActionButton.class);
         locationButtonView = view;
         // Index 1 routes clicks on the location button to onCurrentLocationClick.
         view.setOnClickListener(new BindingClickListener(this, target3, 1));
-        target3.confirmPickupLocationView = Utils.findRequiredViewAsType(source, R.id_2.confirmation_pickup, "field 'confirmPickupLocationView'", ConfirmPickupLocationView.class);
+        target3.confirmPickupLocationView = Utils.findRequiredViewAsType(source, R.id.confirmation_pickup, "field 'confirmPickupLocationView'", ConfirmPickupLocationView.class);
     }
 
     /**

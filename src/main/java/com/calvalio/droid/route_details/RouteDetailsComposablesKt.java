@@ -117,7 +117,7 @@ import unnamed.ProxyComposition;
 import unnamed.TransitionLambda;
 import androidx.compose.runtime.FloatState;
 import unnamed.SizeModifiersHelper;
-import unnamed.Density;
+import androidx.compose.ui.unit.Density;
 import unnamed.TransitComposables;
 import unnamed.PipelineHelper;
 import unnamed.ScopeUpdateScope;
