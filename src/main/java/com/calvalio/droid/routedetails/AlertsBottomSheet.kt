@@ -19,7 +19,6 @@ import com.calvalio.droid.shared.data.TransitLib
 import com.calvalio.droid.shared.model.cpp.NearbyRoute
 import com.calvalio.droid.shared.model.cpp.NearbyService
 import com.calvalio.droid.shared.util.PromptUtils
-import app.layout.ids.StopPathViewIds
 
 abstract class AlertsBottomSheet : BottomSheetDialogFragment(), View.OnClickListener {
 
@@ -66,11 +65,11 @@ abstract class AlertsBottomSheet : BottomSheetDialogFragment(), View.OnClickList
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        requireView().findViewById<TextView>(StopPathViewIds.commuteOnlyButton)
+        requireView().findViewById<TextView>(R.id.commuteOnlyButton)!!
             .setOnClickListener(this)
-        requireView().findViewById<TextView>(StopPathViewIds.allTimesButton).setOnClickListener(this)
-        requireView().findViewById<TextView>(StopPathViewIds.dismissButton).setOnClickListener(this)
-        requireView().findViewById<TextView>(StopPathViewIds.neverButton).setOnClickListener(this)
+        requireView().findViewById<TextView>(R.id.allTimesButton)!!.setOnClickListener(this)
+        requireView().findViewById<TextView>(R.id.dismissButton)!!.setOnClickListener(this)
+        requireView().findViewById<TextView>(R.id.neverButton)!!.setOnClickListener(this)
     }
 
     fun subscribeToAlerts(

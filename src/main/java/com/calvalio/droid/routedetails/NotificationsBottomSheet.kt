@@ -71,23 +71,23 @@ class NotificationsBottomSheet : AlertsBottomSheet() {
         super.onViewCreated(view, savedInstanceState)
         // Title and button labels are set before the service check, so they appear even when no
         // service is attached.
-        requireView().findViewById<TextView>(R.id.bottomSheetTitle).setText(R.string.service_alerts)
+        requireView().findViewById<TextView>(R.id.bottomSheetTitle)!!.setText(R.string.service_alerts)
 
         // INVISIBLE keeps the image's layout space; it is still tinted below.
-        requireView().findViewById<ImageView>(R.id.bottomSheetImage).visibility = View.INVISIBLE
-        requireView().findViewById<TextView>(R.id.commuteOnlyButton).setText(R.string.commute_hours_only)
-        requireView().findViewById<TextView>(R.id.allTimesButton).setText(R.string.at_all_times)
-        requireView().findViewById<TextView>(R.id.dismissButton).setText(R.string.cancel)
+        requireView().findViewById<ImageView>(R.id.bottomSheetImage)!!.visibility = View.INVISIBLE
+        requireView().findViewById<TextView>(R.id.commuteOnlyButton)!!.setText(R.string.commute_hours_only)
+        requireView().findViewById<TextView>(R.id.allTimesButton)!!.setText(R.string.at_all_times)
+        requireView().findViewById<TextView>(R.id.dismissButton)!!.setText(R.string.cancel)
         // Without a service, no tint is applied and the never button keeps its layout default.
         val service = service ?: return
-        val color = service.color.toColorInt(requireView().findViewById<ImageView>(R.id.bottomSheetImage).context)
-        requireView().findViewById<ImageView>(R.id.bottomSheetImage).setColorFilter(
+        val color = service.color.get(requireView().findViewById<ImageView>(R.id.bottomSheetImage)!!.context)
+        requireView().findViewById<ImageView>(R.id.bottomSheetImage)!!.setColorFilter(
             color, PorterDuff.Mode.SRC_ATOP
         )
-        requireView().findViewById<TextView>(R.id.commuteOnlyButton).background.setColorFilter(
+        requireView().findViewById<TextView>(R.id.commuteOnlyButton)!!.background.setColorFilter(
             color, PorterDuff.Mode.SRC_ATOP
         )
-        requireView().findViewById<TextView>(R.id.allTimesButton).background.setColorFilter(
+        requireView().findViewById<TextView>(R.id.allTimesButton)!!.background.setColorFilter(
             color, PorterDuff.Mode.SRC_ATOP
         )
 
@@ -95,15 +95,15 @@ class NotificationsBottomSheet : AlertsBottomSheet() {
             // Unsubscribing is offered only when the route's current subscription is not already
             // NEVER.
             if (AlertsBusinessService.getAlertSubscriptionType(service) != NearbyRoute.AlertSubscriptionType.NEVER) {
-                requireView().findViewById<TextView>(R.id.neverButton).visibility = View.VISIBLE
-                requireView().findViewById<TextView>(R.id.neverButton).background.setColorFilter(
+                requireView().findViewById<TextView>(R.id.neverButton)!!.visibility = View.VISIBLE
+                requireView().findViewById<TextView>(R.id.neverButton)!!.background.setColorFilter(
                     color, PorterDuff.Mode.SRC_ATOP
                 )
             }
             // The networks value is comma-separated and only the first entry is shown, e.g. "A,B"
             // gives "A"; an empty string yields an empty name rather than an error.
             val name = service.networks.split(",")[0]
-            requireView().findViewById<TextView>(R.id.bottomSheetInstructionFirstTime).text = context?.getString(
+            requireView().findViewById<TextView>(R.id.bottomSheetInstructionFirstTime)!!.text = context?.getString(
                 R.string.receive_notifications_for_agency_reports, name
             )
         }
