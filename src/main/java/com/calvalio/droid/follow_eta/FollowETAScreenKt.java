@@ -94,7 +94,7 @@ import unnamed.SayHiPositionTracker;
 import unnamed.ScopeUpdateScope;
 import unnamed.SemanticsLambda;
 import unnamed.SemanticsModifiers;
-import unnamed.SideSheetHelper;
+import unnamed.InsetsAccess;
 import unnamed.SizeModifiers;
 import unnamed.SpacedArrangement;
 import unnamed.Spacers;
@@ -304,7 +304,7 @@ public abstract class FollowETAScreenKt {
             boolean inspectionMode = (Boolean) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalInspectionMode());
             Density density = (Density) composerImpl.consume(ComposeKeys.localDensity);
             WeakHashMap weakHashMap = ComposeCache.weakCache;
-            int statusBarTop = SideSheetHelper.current(composerImpl).statusBars.getInsets().top;
+            int statusBarTop = InsetsAccess.current(composerImpl).getStatusBars().getInsets().top;
             Object heightHolder = composerImpl.rememberedValue();
             Object empty = ComposeDefaults.Empty;
             if (heightHolder == empty) {
@@ -543,7 +543,7 @@ public abstract class FollowETAScreenKt {
             Density density = (Density) composerImpl.consume(ComposeKeys.localDensity);
             // The pin size of 40 x 54 dp is converted to whole pixels, giving 80 x 108 px at 2 px
             // per dp.
-            Size pinSize = new Size(ColorSpecHelper.dpToPxInt(40, density), ColorSpecHelper.dpToPxInt(54, density));
+            Size pinSize = new Size(ColorSpecHelper.toPx(40, density), ColorSpecHelper.toPx(54, density));
             int topPadding = FloatRounding.roundToInt(density.toPx(24.0F));
             int bottomPadding = FloatRounding.roundToInt(density.toPx(24.0F));
             int sidePadding = FloatRounding.roundToInt(density.toPx(24.0F));
@@ -551,11 +551,11 @@ public abstract class FollowETAScreenKt {
             // 120 dp is reserved at the top only while the trip ETA pill is shown, which is 240 px
             // at 2 px per dp.
             if (hasTripETA) {
-                tripEtaPadding = ColorSpecHelper.roundedDpToPx(120, density);
+                tripEtaPadding = ColorSpecHelper.roundDp(120, density);
             } else {
                 tripEtaPadding = 0;
             }
-            Colors mapColor = mapContent.getMapViewModel().mapColor;
+            Colors mapColor = mapContent.getMapViewModel().colors;
             // The sync block is rebuilt when the map view or map content slot reports a change.
             // The effect itself is keyed on the map view and the map color, so it relaunches only
             // when one of those two differs.
@@ -666,7 +666,7 @@ public abstract class FollowETAScreenKt {
             Density density = (Density) composerImpl.consume(ComposeKeys.localDensity);
             WeakHashMap weakHashMap = ComposeCache.weakCache;
             float navigationBarHeight = ColorSpecHelper.toDp(
-                    SideSheetHelper.current(composerImpl).navigationBars.getInsets().bottom, density);
+                    InsetsAccess.current(composerImpl).getNavigationBars().getInsets().bottom, density);
             Object containerSizeHolder = composerImpl.rememberedValue();
             Object empty = ComposeDefaults.Empty;
             if (containerSizeHolder == empty) {

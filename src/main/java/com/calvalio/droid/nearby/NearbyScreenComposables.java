@@ -57,7 +57,7 @@ import unnamed.ComposeContentLambda3;
 import unnamed.TicketRowContent;
 import unnamed.EventLogger;
 import unnamed.DrawableFloatProperty;
-import unnamed.SideSheetHelper;
+import unnamed.InsetsAccess;
 import unnamed.ComposerSlot;
 import unnamed.AnimatedTicketRowRestart;
 import unnamed.ModifierCompanion;
@@ -254,8 +254,8 @@ public abstract class NearbyScreenComposables {
                 || (dirty1 & 0x12492493) != 306783378 || (0x492493 & dirty2) != 4793490)) {
             DensityScope density = (DensityScope) composerImpl.consume(ContentColorLocal.DENSITY);
             WeakHashMap insetsViews = InsetsHolder.viewMap;
-            int statusBarTop = SideSheetHelper.current(composerImpl).statusBars.getInsets().top;
-            int bottomInset = SideSheetHelper.current(composerImpl).navigationBars.getInsets().bottom;
+            int statusBarTop = InsetsAccess.current(composerImpl).getStatusBars().getInsets().top;
+            int bottomInset = InsetsAccess.current(composerImpl).getNavigationBars().getInsets().bottom;
             boolean darkTheme = ComposeUtils5.isDarkTheme(composerImpl);
             float densityValue = density.getDensity();
             // The 212 collapse distance goes through the current density, so a density change

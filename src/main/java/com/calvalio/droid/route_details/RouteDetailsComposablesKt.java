@@ -65,7 +65,7 @@ import unnamed.StateLambda;
 import unnamed.RememberUtils;
 import androidx.compose.animation.core.TwoWayConverter;
 import unnamed.ComposeUtils;
-import unnamed.SideSheetHelper;
+import unnamed.InsetsAccess;
 import unnamed.ComposerSlot;
 import unnamed.RouteDetailsAction;
 import kotlinx.collections.immutable.ImmutableList;
@@ -691,7 +691,7 @@ public abstract class RouteDetailsComposablesKt {
             // The bottom navigation-bar inset goes through toDp and is handed to TicketBar as its
             // toolbar height.
             float bottomInsetDp = ColorSpecHelper.toDp(
-                    SideSheetHelper.current(composerImpl).navigationBars.getInsets().bottom, density);
+                    InsetsAccess.current(composerImpl).getNavigationBars().getInsets().bottom, density);
             int themeChanged = dirty2 & 0x70;
             boolean themeInvalid = themeChanged == 32;
             Object topColorValue = composerImpl.rememberedValue();
