@@ -53,7 +53,7 @@ import unnamed.ThreadCacheHolder;
 import unnamed.AppUtils;
 import unnamed.ComposeLambda2;
 import unnamed.ColorBarLambda;
-import unnamed.ColorCache;
+import unnamed.InsetsHolder;
 import unnamed.ColorSpecHelper;
 import unnamed.ByteCodecB;
 import unnamed.ComposeKeys;
@@ -72,7 +72,7 @@ import kotlinx.collections.immutable.ImmutableList;
 import unnamed.ModifierCompanion;
 import unnamed.GoButtonLambda;
 import unnamed.ShapeDefaults;
-import unnamed.DebugFlags;
+import unnamed.AccessibilityUtils;
 import unnamed.SwitchTask;
 import unnamed.Dp;
 import unnamed.ViewFinder;
@@ -338,7 +338,7 @@ public abstract class RouteDetailsComposablesKt {
             // With the flag on, the go button shows or disappears at once, and an f-tall spacer
             // holds the row when there is none. Otherwise the change runs through the labelled go
             // button transition.
-            if (DebugFlags.isEnabled()) {
+            if (AccessibilityUtils.isReduceMotionEnabled()) {
                 composerImpl.startReplaceGroup(2094173142);
                 if (routeDetails.getGoButton() != null) {
                     composerImpl.startReplaceGroup(2094214341);
@@ -687,7 +687,7 @@ public abstract class RouteDetailsComposablesKt {
         if (composerImpl.shouldExecute(dirty2 & 1,
                 (dirty2 & 0x12492493) != 306783378 || (0x92493 & dirty3) != 599186)) {
             Density density = (Density) composerImpl.consume(ContentColorLocal.LocalDensity);
-            WeakHashMap viewMap = ColorCache.viewMap;
+            WeakHashMap viewMap = InsetsHolder.viewMap;
             // The bottom navigation-bar inset goes through toDp and is handed to TicketBar as its
             // toolbar height.
             float bottomInsetDp = ColorSpecHelper.toDp(
@@ -994,7 +994,7 @@ public abstract class RouteDetailsComposablesKt {
         Density density = (Density) composer.consume(ContentColorLocal.LocalDensity);
         // With the flag on, height and offset are computed on first composition and never updated,
         // while visible still follows the current state.
-        boolean fixedSizes = DebugFlags.isEnabled();
+        boolean fixedSizes = AccessibilityUtils.isReduceMotionEnabled();
         Object empty = ComposeDefaults.Empty;
         BannerSizes sizes;
         if (fixedSizes) {
@@ -1062,7 +1062,7 @@ public abstract class RouteDetailsComposablesKt {
             }
             OfflineBannerState currentHeightState = (OfflineBannerState) heightStateValue;
             composer.startReplaceGroup(1731583197);
-            int[] stateMapping = OfflineBannerStateMappings.$SwitchMap$com$calvalio$droid$route_details$OfflineBannerState;
+            int[] stateMapping = RouteDetailsWhenMappings.$SwitchMap$com$calvalio$droid$route_details$OfflineBannerState;
             float currentHeight;
             // Case 1 uses innerPadding plus 24 and case 2 uses bottomPadding plus 32, matching the
             // fixed branch. Start and target heights must use the same mapping or the animation
