@@ -46,7 +46,13 @@ import unnamed.TicketBarLambda;
 import unnamed.SurfaceHelper;
 import unnamed.ListItemLambda;
 import unnamed.PaddingHelper;
+import unnamed.DerivedStateOwner;
 import unnamed.ValueSource;
+import unnamed.Spacers;
+import unnamed.ColumnPolicies;
+import unnamed.DrawModifiers;
+import unnamed.ShapeHolder;
+import unnamed.CoroutineScopes;
 import unnamed.TransitionValue;
 import unnamed.ImageLayoutModifiers;
 import unnamed.ThreadCacheHolder;
@@ -71,14 +77,15 @@ import unnamed.RouteDetailsAction;
 import kotlinx.collections.immutable.ImmutableList;
 import unnamed.ModifierCompanion;
 import unnamed.GoButtonLambda;
-import unnamed.ShapeDefaults;
 import unnamed.AccessibilityUtils;
 import unnamed.SwitchTask;
 import unnamed.Dp;
-import unnamed.ViewFinder;
+import unnamed.SnapshotHandle;
+import unnamed.Snapshots;
 import unnamed.LayoutStateHolder;
 import unnamed.ComposeEntryFactory;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import unnamed.IconSizeLambda;
 import unnamed.RowLayoutDefaults;
 import unnamed.EmptyArrayProvider;
@@ -103,15 +110,12 @@ import unnamed.ColorUpdate;
 import unnamed.SizeLimiter;
 import unnamed.ColorConstants;
 import unnamed.ColorBarUpdate;
-import unnamed.SnapshotContext;
 import unnamed.RouteContentBackground;
 import unnamed.AppUiUtils;
 import unnamed.AnimationSpecs;
 import unnamed.DensityUtils;
 import unnamed.RouteDetailsScreenUpdate;
-import unnamed.ComposableFactory;
 import unnamed.CollectionsUtil;
-import unnamed.ColumnMeasurePolicy;
 import unnamed.ColorStateLambda;
 import unnamed.ProxyComposition;
 import unnamed.TransitionLambda;
@@ -242,7 +246,7 @@ public abstract class RouteDetailsComposablesKt {
             Object scopeValue = composerImpl.rememberedValue();
             Object empty = ComposeDefaults.Empty;
             if (scopeValue == empty) {
-                scopeValue = AppUiUtils.createCompositionScope(EmptyCoroutineContext.INSTANCE, composerImpl);
+                scopeValue = CoroutineScopes.createCompositionScope(EmptyCoroutineContext.INSTANCE, composerImpl);
                 composerImpl.updateRememberedValue(scopeValue);
             }
             LayoutStateHolder coroutineScope = (LayoutStateHolder) scopeValue;
@@ -264,9 +268,9 @@ public abstract class RouteDetailsComposablesKt {
                 composerImpl.updateRememberedValue(headerValue);
             }
             Function0 headerHeight = (Function0) headerValue;
-            Modifier3 contentModifier = ComposeUtils.drawBehind(modifier,
+            Modifier3 contentModifier = DrawModifiers.drawBehind(modifier,
                     new RouteContentBackground(noEtaCards, headerHeight, routeDetails, z));
-            ColumnMeasurePolicy columnPolicy = ComposableFactory.columnMeasurePolicy(AnimationSpecs.top,
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(AnimationSpecs.top,
                     ComposeKeys.columnAlignment, composerImpl, 0);
             int columnHash = Long.hashCode(composerImpl.compoundKeyHash);
             ComposerSlot columnLocals = composerImpl.currentCompositionLocalMap();
@@ -349,7 +353,7 @@ public abstract class RouteDetailsComposablesKt {
                     composerImpl.end(false);
                 } else {
                     composerImpl.startReplaceGroup(2094711829);
-                    ProxyComposition.Spacer(SizeModifiers.height(modifierCompanion, f), composerImpl, 0);
+                    Spacers.spacer(composerImpl, SizeModifiers.height(modifierCompanion, f));
                     composerImpl.end(false);
                 }
                 composerImpl.end(false);
@@ -383,7 +387,7 @@ public abstract class RouteDetailsComposablesKt {
                 Modifier3 cardsModifier = ObjectUtils.padding(
                         AppUtils.testTag(PipelineHelper.chainWithFlag(intrinsicHeight, false, (Action1) semanticsValue),
                                 "HorizontalDepartureCards"),
-                        0.0F, ColorSpecHelper.scaleDp(12.0F, density), 0.0F, 0.0F, 13);
+                        0.0F, ColorSpecHelper.scaleFloat(12.0F, density), 0.0F, 0.0F, 13);
                 Object sizeValue = composerImpl.rememberedValue();
                 if (sizeValue == empty) {
                     sizeValue = new StateLambda(cardsHeight, (byte) 2);
@@ -559,7 +563,7 @@ public abstract class RouteDetailsComposablesKt {
                     (Function0) secondSaverValue, composerImpl, 48);
             Object scopeValue = composerImpl.rememberedValue();
             if (scopeValue == empty) {
-                scopeValue = AppUiUtils.createCompositionScope(EmptyCoroutineContext.INSTANCE, composerImpl);
+                scopeValue = CoroutineScopes.createCompositionScope(EmptyCoroutineContext.INSTANCE, composerImpl);
                 composerImpl.updateRememberedValue(scopeValue);
             }
             LayoutStateHolder coroutineScope = (LayoutStateHolder) scopeValue;
@@ -570,7 +574,7 @@ public abstract class RouteDetailsComposablesKt {
             int overscroll = (selectedDayIndex != null ? selectedDayIndex.intValue() : 0) - headerHeightPx;
             float overscrollDp = ColorSpecHelper.toDp(overscroll >= 0 ? overscroll : 0, density);
             Modifier3 background = BackgroundModifiers.background(ModifierCompanion.INSTANCE, topBackgroundColor,
-                    ShapeDefaults.rectangle);
+                    ShapeHolder.rectangle);
             // The content lambda is rebuilt when any value it captures changes. Every value passed
             // to ItineraryScreenContent needs a matching check here, or the list keeps drawing
             // stale input.
@@ -702,7 +706,7 @@ public abstract class RouteDetailsComposablesKt {
                 topColorValue = ThreadCacheHolder.derivedStateOf(new ColorStateLambda(listState, isWhiteTheme));
                 composerImpl.updateRememberedValue(topColorValue);
             }
-            ValueSource topColor = (ValueSource) topColorValue;
+            DerivedStateOwner topColor = (DerivedStateOwner) topColorValue;
             // Reading the value here ties this body to the top color. Together with the theme it
             // keys the effect below, so the effect restarts when either changes.
             ColorConstants currentTopColor = (ColorConstants) topColor.getValue();
@@ -757,9 +761,8 @@ public abstract class RouteDetailsComposablesKt {
             gradientColors[0] = gradientStart;
             long gradientEnd = Colors.screenBackground.asColor_vNxB06k(isWhiteTheme);
             gradientColors[1] = new ColorConstants(gradientEnd);
-            ProxyComposition.Spacer(RangeBits.brushBackground(bottomOverlay,
-                    PaddingHelper.verticalGradient(CollectionsUtil.listOf(gradientColors), 0.0F, 0.0F, 14), null, 6),
-                    composerImpl, 0);
+            Spacers.spacer(composerImpl, RangeBits.brushBackground(bottomOverlay,
+                    PaddingHelper.verticalGradient(CollectionsUtil.listOf(gradientColors), 0.0F, 0.0F, 14), null, 6));
             if (model != null && !ObjectUtils.areEqual(debugVariant, "com.calvalio.droid.debug.MAP_ONLY")) {
                 composerImpl.startReplaceGroup(-900283383);
                 BiasAlignment ticketBarAlignment = ComposeKeys.ticketBarAlignment;
@@ -917,10 +920,10 @@ public abstract class RouteDetailsComposablesKt {
                     layerValue = new IconSizeLambda((byte) 0, headerHeight, density);
                     composerImpl.updateRememberedValue(layerValue);
                 }
-                ProxyComposition.Spacer(BackgroundModifiers.background(
+                Spacers.spacer(composerImpl, BackgroundModifiers.background(
                         SizeModifiersHelper.blur(AppUtils.graphicsLayer(glowSize, (Action1) layerValue), 60.0F, 60.0F,
                                 null),
-                        ColorConstants.copyWithAlpha(color, 0.7F), CornerRadiusFactory.defaultShape), composerImpl, 0);
+                        ColorConstants.copyWithAlpha(color, 0.7F), CornerRadiusFactory.defaultShape));
                 composerImpl.end(false);
             } else {
                 composerImpl.startReplaceGroup(1321476273);
@@ -935,7 +938,7 @@ public abstract class RouteDetailsComposablesKt {
                     composerImpl.updateRememberedValue(painter);
                     drawValue = painter;
                 }
-                ProxyComposition.Spacer(ComposeUtils.drawBehind(glowSize, (Action1) drawValue), composerImpl, 0);
+                Spacers.spacer(composerImpl, DrawModifiers.drawBehind(glowSize, (Action1) drawValue));
                 composerImpl.end(false);
             }
             strokeWidth = 64.0F;
@@ -972,7 +975,7 @@ public abstract class RouteDetailsComposablesKt {
                 drawValue = new ColorBarLambda(density, j, (byte) 0);
                 composerImpl.updateRememberedValue(drawValue);
             }
-            ProxyComposition.Spacer(ComposeUtils.drawBehind(layered, (Action1) drawValue), composerImpl, 0);
+            Spacers.spacer(composerImpl, DrawModifiers.drawBehind(layered, (Action1) drawValue));
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -1037,20 +1040,20 @@ public abstract class RouteDetailsComposablesKt {
                 boolean transitionChanged = composer.changed(transition);
                 heightStateValue = composer.rememberedValue();
                 if (transitionChanged || heightStateValue == empty) {
-                    SnapshotContext snapshot = ViewFinder.currentSnapshot();
-                    Action1 readObserver;
+                    SnapshotHandle snapshot = Snapshots.current();
+                    Function1 readObserver;
                     if (snapshot != null) {
-                        readObserver = snapshot.getReadObserver();
+                        readObserver = snapshot.readObserver();
                     } else {
                         readObserver = null;
                     }
                     // Read observation is turned off only around this read. The finally block
                     // restores it even if the read throws.
-                    SnapshotContext previous = ViewFinder.makeCurrentNonObservable(snapshot);
+                    SnapshotHandle previous = Snapshots.makeCurrentNonObservable(snapshot);
                     try {
                         heightStateValue = transitionState.getCurrentState();
                     } finally {
-                        ViewFinder.restoreNonObservable(snapshot, previous, readObserver);
+                        Snapshots.restoreNonObservable(snapshot, previous, readObserver);
                     }
                     composer.updateRememberedValue(heightStateValue);
                 }
@@ -1088,7 +1091,7 @@ public abstract class RouteDetailsComposablesKt {
                 targetHeightStateValue = ThreadCacheHolder.derivedStateOf(new TransitionLambda(transition, (byte) 22));
                 composer.updateRememberedValue(targetHeightStateValue);
             }
-            OfflineBannerState targetHeightState = (OfflineBannerState) ((ValueSource) targetHeightStateValue)
+            OfflineBannerState targetHeightState = (OfflineBannerState) ((DerivedStateOwner) targetHeightStateValue)
                     .getValue();
             composer.startReplaceGroup(1731583197);
             float targetHeight;
@@ -1111,7 +1114,7 @@ public abstract class RouteDetailsComposablesKt {
                 heightSegmentValue = ThreadCacheHolder.derivedStateOf(new TransitionLambda(transition, (byte) 23));
                 composer.updateRememberedValue(heightSegmentValue);
             }
-            ((ValueSource) heightSegmentValue).getValue();
+            ((DerivedStateOwner) heightSegmentValue).getValue();
             composer.startReplaceGroup(-1971189024);
             composer.end(false);
             // Height and offset share one spring and one transition, so they move together.
@@ -1123,18 +1126,18 @@ public abstract class RouteDetailsComposablesKt {
                 boolean transitionChanged = composer.changed(transition);
                 offsetStateValue = composer.rememberedValue();
                 if (transitionChanged || offsetStateValue == empty) {
-                    SnapshotContext snapshot = ViewFinder.currentSnapshot();
-                    Action1 readObserver;
+                    SnapshotHandle snapshot = Snapshots.current();
+                    Function1 readObserver;
                     if (snapshot != null) {
-                        readObserver = snapshot.getReadObserver();
+                        readObserver = snapshot.readObserver();
                     } else {
                         readObserver = null;
                     }
-                    SnapshotContext previous = ViewFinder.makeCurrentNonObservable(snapshot);
+                    SnapshotHandle previous = Snapshots.makeCurrentNonObservable(snapshot);
                     try {
                         offsetStateValue = transitionState.getCurrentState();
                     } finally {
-                        ViewFinder.restoreNonObservable(snapshot, previous, readObserver);
+                        Snapshots.restoreNonObservable(snapshot, previous, readObserver);
                     }
                     composer.updateRememberedValue(offsetStateValue);
                 }
@@ -1168,7 +1171,7 @@ public abstract class RouteDetailsComposablesKt {
                 targetOffsetStateValue = ThreadCacheHolder.derivedStateOf(new TransitionLambda(transition, (byte) 24));
                 composer.updateRememberedValue(targetOffsetStateValue);
             }
-            OfflineBannerState targetOffsetState = (OfflineBannerState) ((ValueSource) targetOffsetStateValue)
+            OfflineBannerState targetOffsetState = (OfflineBannerState) ((DerivedStateOwner) targetOffsetStateValue)
                     .getValue();
             composer.startReplaceGroup(-161701681);
             float targetOffset;
@@ -1191,7 +1194,7 @@ public abstract class RouteDetailsComposablesKt {
                 offsetSegmentValue = ThreadCacheHolder.derivedStateOf(new TransitionLambda(transition, (byte) 25));
                 composer.updateRememberedValue(offsetSegmentValue);
             }
-            ((ValueSource) offsetSegmentValue).getValue();
+            ((DerivedStateOwner) offsetSegmentValue).getValue();
             composer.startReplaceGroup(-1613597806);
             composer.end(false);
             AnimatedFloatState offsetAnimation = androidx.compose.animation.core.f.k(transition, initialOffset,
