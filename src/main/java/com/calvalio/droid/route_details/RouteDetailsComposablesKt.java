@@ -21,6 +21,7 @@ import java.util.WeakHashMap;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 
+import unnamed.ComposeNodeHelpers;
 import unnamed.ThemeWrapper;
 import unnamed.DefaultOptions;
 import unnamed.BiasAlignment;
@@ -316,7 +317,7 @@ public abstract class RouteDetailsComposablesKt {
             }
             TransitComposables.set(composerImpl, setMeasurePolicy, rowPolicy);
             TransitComposables.set(composerImpl, setCompositionLocalMap, rowLocals);
-            HashCombiner.setCompositeKeyHash(rowHash, composerImpl, setCompositeKeyHash, composerImpl);
+            ComposeNodeHelpers.setCompositeKeyHash(rowHash, composerImpl, setCompositeKeyHash, composerImpl);
             TransitComposables.set(composerImpl, setModifier, rowMaterialized);
             RouteDirectionPager routeDirectionPager = routeDetails.getRouteDirectionPager();
             Modifier3 pagerModifier = ObjectUtils.padding(new WeightSpec(1.0F, true), 0.0F, 0.0F, 16.0F, 0.0F, 11);

@@ -13,6 +13,7 @@ import java.lang.reflect.Field;
 
 import kotlin.Unit;
 
+import unnamed.ConstraintSetHolder;
 import unnamed.AppUiUtils;
 import unnamed.ButtonTheme;
 import unnamed.ComposeDefaults;
@@ -67,7 +68,7 @@ public abstract class VehicleDetailsBottomSheetKt {
             Object rememberedValue = restartGroup.rememberedValue();
             // Marks a slot with nothing remembered yet, as on the first composition.
             Object gzipCompression = ComposeDefaults.EMPTY;
-            d measurer = (d) (rememberedValue == gzipCompression ? DensityUtils.createMeasurer(measurerDensity, restartGroup) : rememberedValue);
+            d measurer = (d) (rememberedValue == gzipCompression ? ConstraintSetHolder.createMeasurer(measurerDensity, restartGroup) : rememberedValue);
             Object rememberedValue2 = restartGroup.rememberedValue();
             ConstraintSet constraintSet = (ConstraintSet) (rememberedValue2 == gzipCompression ? DensityUtils.createConstraintSet(restartGroup) : rememberedValue2);
             Object rememberedValue3 = restartGroup.rememberedValue();

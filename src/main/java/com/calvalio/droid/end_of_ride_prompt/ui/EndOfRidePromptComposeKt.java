@@ -16,6 +16,8 @@ import sydeto.java.src.EndOfRideCard;
 import sydeto.java.src.ShadowElevation;
 import sydeto.java.src.UsersAvatarsEndOfRideCardHeader;
 
+import unnamed.ComposeNodeHelpers;
+import unnamed.BoxHelpers;
 import unnamed.Action1;
 import unnamed.AvatarHeaderRecompose;
 import unnamed.AvatarsHeaderSource;
@@ -43,7 +45,6 @@ import unnamed.EndOfRideCardRecompose;
 import unnamed.EnumMarker;
 import androidx.compose.foundation.layout.FillModifier;
 import unnamed.FlowFactory;
-import unnamed.HashCombiner;
 import unnamed.ImageLayoutModifiers;
 import unnamed.IntrinsicModifiers;
 import unnamed.LaunchedEffects;
@@ -178,7 +179,7 @@ public abstract class EndOfRidePromptComposeKt {
                 engine.updateRememberedValue(rememberedOffset);
             }
             // The shadow box is emitted before the container, so it is drawn underneath it.
-            ProxyComposition.box(OffsetModifiers.offset(shadowModifier, (Action1) rememberedOffset), engine, 0);
+            BoxHelpers.box(OffsetModifiers.offset(shadowModifier, (Action1) rememberedOffset), engine, 0);
             Alignment containerAlignment = ComposeKeys.containerAlignment;
             Modifier3 cardModifier = BackgroundEffects.styledBackground(SizeModifiers.fractionalWidth(ModifierCompanion.INSTANCE, 1.0F), TextFieldTint.withAlpha(color, alpha), CornerRadiusFactory.rounded(24.0F), darkTheme, density, 16);
             // The stacked offset applies only while collapsed, with more than one entry and a
@@ -240,7 +241,7 @@ public abstract class EndOfRidePromptComposeKt {
             TransitComposables.updateRemembered(engine, ComposeKeys.setCompositeKeyHash, Integer.valueOf(compoundKeyHash));
             TransitComposables.recordUnit(engine);
             TransitComposables.updateRemembered(engine, ComposeKeys.setModifier, materializedModifier);
-            HashCombiner.invokeContent(6, content, engine, true);
+            ComposeNodeHelpers.invokeContent(6, content, engine, true);
         }
         ComposeScopeUpdate scopeUpdate = engine.endRestartGroup();
         if (scopeUpdate == null) {
