@@ -4,6 +4,7 @@ import sydeto.java.src.StatsPill;
 
 import kotlin.Unit;
 
+import unnamed.AnimationSpecs;
 import unnamed.Action0;
 import unnamed.Action1;
 import unnamed.Action3;
@@ -11,7 +12,6 @@ import unnamed.AppUiUtils;
 import unnamed.BinaryInvoker;
 import unnamed.BoxConstraintsScope;
 import unnamed.ComposeDefaults;
-import unnamed.ComposeRowAlignment;
 import unnamed.DensityConversions;
 import unnamed.DensityLambda;
 import unnamed.DensityScope;
@@ -111,10 +111,10 @@ public final class AnimatedStatsPill implements Action3 {
             }
             // The offset animates over 600 ms with the remembered easing. The shadow animates over
             // 1000 ms between 0 and 16.
-            DerivedStateOwner offsetState = androidx.compose.animation.core.b.a(target, ComposeRowAlignment.tween(600, 0, (androidx.compose.animation.core.Easing) easing, 2),
+            DerivedStateOwner offsetState = androidx.compose.animation.core.b.a(target, AnimationSpecs.tween(600, 0, (androidx.compose.animation.core.Easing) easing, 2),
                     "DisplayRank", null, composerImpl, 432, 8);
             DerivedStateOwner shadowState = androidx.compose.animation.core.b.b(((Boolean) expanded.getValue()).booleanValue() ? 16.0F : 0.0F,
-                    ComposeRowAlignment.tween(1000, 0, null, 6), "DisplayRankShadow", null, composerImpl, 3120, 20);
+                    AnimationSpecs.tween(1000, 0, null, 6), "DisplayRankShadow", null, composerImpl, 3120, 20);
             Boolean boolValueOf = Boolean.TRUE;
             boolean expandedChanged = composerImpl.changed(expanded);
             Object expandEffect = composerImpl.rememberedValue();

@@ -21,6 +21,8 @@ import java.util.WeakHashMap;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 
+import unnamed.IntrinsicModifiers;
+import unnamed.StatePolicies;
 import unnamed.ComposeNodeHelpers;
 import unnamed.ThemeWrapper;
 import unnamed.DefaultOptions;
@@ -46,7 +48,8 @@ import unnamed.MutableValue;
 import unnamed.TicketBarLambda;
 import unnamed.SurfaceHelper;
 import unnamed.ListItemLambda;
-import unnamed.PaddingHelper;
+import unnamed.GradientBrushes;
+import unnamed.LayoutModifiers;
 import unnamed.DerivedStateOwner;
 import unnamed.ValueSource;
 import unnamed.Spacers;
@@ -99,7 +102,6 @@ import unnamed.AnimatedFloatState;
 import unnamed.Composer;
 import unnamed.MeasurePolicy;
 import unnamed.Modifier3;
-import unnamed.SnapshotPolicies;
 import unnamed.TaskRunnable2;
 import unnamed.Action1;
 import unnamed.CornerRadiusFactory;
@@ -379,7 +381,7 @@ public abstract class RouteDetailsComposablesKt {
             if (!routeDetails.getEtaCards().isEmpty()) {
                 composerImpl.startReplaceGroup(-163572946);
                 ImmutableList etaCards = kotlinx.collections.immutable.ExtensionsKt.toImmutableList(routeDetails.getEtaCards());
-                Modifier3 intrinsicHeight = SizeModifiersHelper.height(modifierCompanion, IntrinsicSize.Max);
+                Modifier3 intrinsicHeight = IntrinsicModifiers.height(modifierCompanion, IntrinsicSize.Max);
                 Object semanticsValue = composerImpl.rememberedValue();
                 if (semanticsValue == empty) {
                     semanticsValue = new ByteCodecB((byte) 11);
@@ -396,7 +398,7 @@ public abstract class RouteDetailsComposablesKt {
                 }
                 // Size changes of the cards are written into cardsHeight, which the header-height
                 // source reads.
-                Modifier3 sizedModifier = SizeModifiersHelper.onSizeChanged(cardsModifier, (Action1) sizeValue);
+                Modifier3 sizedModifier = LayoutModifiers.onSizeChanged(cardsModifier, (Action1) sizeValue);
                 Object positionedValue = composerImpl.rememberedValue();
                 if (positionedValue == empty) {
                     positionedValue = new PeekCallback(reusableCardsSlotsHeader, (byte) 24);
@@ -763,7 +765,7 @@ public abstract class RouteDetailsComposablesKt {
             long gradientEnd = Colors.screenBackground.asColor_vNxB06k(isWhiteTheme);
             gradientColors[1] = new ColorConstants(gradientEnd);
             Spacers.spacer(composerImpl, RangeBits.brushBackground(bottomOverlay,
-                    PaddingHelper.verticalGradient(CollectionsUtil.listOf(gradientColors), 0.0F, 0.0F, 14), null, 6));
+                    GradientBrushes.verticalGradient(CollectionsUtil.listOf(gradientColors), 0.0F, 0.0F, 14), null, 6));
             if (model != null && !ObjectUtils.areEqual(debugVariant, "com.calvalio.droid.debug.MAP_ONLY")) {
                 composerImpl.startReplaceGroup(-900283383);
                 BiasAlignment ticketBarAlignment = ComposeKeys.ticketBarAlignment;
@@ -842,7 +844,7 @@ public abstract class RouteDetailsComposablesKt {
             if (contentTrackerValue == empty) {
                 // Holds Unit under a never-equal policy, so each write of Unit still counts as a
                 // change.
-                contentTrackerValue = k.f(Unit.INSTANCE, SnapshotPolicies.neverEqual);
+                contentTrackerValue = k.f(Unit.INSTANCE, StatePolicies.neverEqual);
                 composerImpl.updateRememberedValue(contentTrackerValue);
             }
             MutableValue contentTracker = (MutableValue) contentTrackerValue;

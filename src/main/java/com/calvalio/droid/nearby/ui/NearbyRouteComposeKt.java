@@ -21,6 +21,7 @@ import java.util.Collection;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 
+import unnamed.StringResources;
 import unnamed.AccessibilityUtils;
 import unnamed.Action1;
 import unnamed.ActionLambda;
@@ -48,7 +49,6 @@ import unnamed.RouteCellContentBlock;
 import unnamed.ScheduleDrawHelper;
 import unnamed.SizeModifiers;
 import unnamed.SmallPersistentList;
-import unnamed.StringResourceUtils;
 import unnamed.WiggleAnimBlock;
 import unnamed.bf7;
 import unnamed.di4;
@@ -433,7 +433,7 @@ public abstract class NearbyRouteComposeKt {
             }
             AppUiUtils.rememberSavedStateHolder(composerImpl, (BinaryInvoker) rememberedValue9, pagerState);
             String pinIconTag = nearbyRouteCell.isAutoPinned() ? "NearbyAutoPinIcon" : "NearbyPinIcon";
-            String pageDirectionDescription = StringResourceUtils.stringResource(composerImpl, R.string.nearby_accessibility_page_direction);
+            String pageDirectionDescription = StringResources.stringResource(composerImpl, R.string.nearby_accessibility_page_direction);
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier3 cellModifier = ModifierTags.withTag(SizeModifiers.fractionalWidth(modifierCompanion, 1.0f), "NearbyRouteCell");
             androidx.compose.runtime.internal.a content = ComposableLambdas.composableLambda(1625236281, composerImpl, new RouteCellContentBlock(nearbyRouteCell, pagerState, minServiceNameHeight, jAsColor_vNxB06k, jAsColor_vNxB06k2, serviceFloatState, onSlotTapEnabled, alertFractionState, badgeFractionState, badgeListState));
