@@ -21,6 +21,8 @@ import java.util.WeakHashMap;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 
+import unnamed.df4;
+import unnamed.LaunchedEffects;
 import unnamed.IntrinsicModifiers;
 import unnamed.StatePolicies;
 import unnamed.ComposeNodeHelpers;
@@ -36,7 +38,6 @@ import unnamed.PeekCallback;
 import unnamed.ScrollableListState;
 import unnamed.ComposableLambdas;
 import unnamed.BorderStrokeFactory;
-import unnamed.BinaryInvoker;
 import unnamed.ItineraryScreenContent;
 import unnamed.ComposerImpl;
 import unnamed.WrappedState;
@@ -61,7 +62,6 @@ import unnamed.TransitionValue;
 import unnamed.ImageLayoutModifiers;
 import unnamed.ThreadCacheHolder;
 import unnamed.AppUtils;
-import unnamed.ComposeLambda2;
 import unnamed.ColorBarLambda;
 import unnamed.InsetsHolder;
 import unnamed.ColorSpecHelper;
@@ -87,9 +87,9 @@ import unnamed.Dp;
 import unnamed.SnapshotHandle;
 import unnamed.Snapshots;
 import unnamed.LayoutStateHolder;
-import unnamed.ComposeEntryFactory;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import unnamed.IconSizeLambda;
 import unnamed.RowLayoutDefaults;
 import unnamed.EmptyArrayProvider;
@@ -108,13 +108,11 @@ import unnamed.CornerRadiusFactory;
 import unnamed.BorderPainter;
 import androidx.compose.animation.core.SpringSpec;
 import unnamed.ActionLambda3;
-import unnamed.ComposeNodeAction;
 import unnamed.ColorUpdate;
 import unnamed.SizeLimiter;
 import unnamed.ColorConstants;
 import unnamed.ColorBarUpdate;
 import unnamed.RouteContentBackground;
-import unnamed.AppUiUtils;
 import unnamed.AnimationSpecs;
 import unnamed.DensityUtils;
 import unnamed.RouteDetailsScreenUpdate;
@@ -288,15 +286,15 @@ public abstract class RouteDetailsComposablesKt {
             } else {
                 composerImpl.useNode();
             }
-            ComposeNodeAction setMeasurePolicy = ComposeKeys.setMeasurePolicy;
+            df4 setMeasurePolicy = ComposeKeys.setMeasurePolicy;
             TransitComposables.set(composerImpl, setMeasurePolicy, columnPolicy);
-            ComposeNodeAction setCompositionLocalMap = ComposeKeys.setCompositionLocalMap;
+            df4 setCompositionLocalMap = ComposeKeys.setCompositionLocalMap;
             TransitComposables.set(composerImpl, setCompositionLocalMap, columnLocals);
             Integer columnHashKey = columnHash;
-            ComposeLambda2 setCompositeKeyHash = ComposeKeys.setCompositeKeyHash;
+            df4 setCompositeKeyHash = ComposeKeys.setCompositeKeyHash;
             TransitComposables.set(composerImpl, setCompositeKeyHash, columnHashKey);
             TransitComposables.updateKeyHash(composerImpl);
-            ComposeNodeAction setModifier = ComposeKeys.setModifier;
+            df4 setModifier = ComposeKeys.setModifier;
             TransitComposables.set(composerImpl, setModifier, columnModifier);
             androidx.compose.ui.Alignment.Vertical rowAlignment = ComposeKeys.rowAlignment;
             ComposeKeys rowArrangement = AnimationSpecs.spaceBetween;
@@ -519,7 +517,7 @@ public abstract class RouteDetailsComposablesKt {
                 composerImpl.updateRememberedValue(offsetValue);
             }
             IntState offsetState = (IntState) offsetValue;
-            ComposeEntryFactory localDensity = ContentColorLocal.LocalDensity;
+            androidx.compose.runtime.ProvidableCompositionLocal localDensity = ContentColorLocal.LocalDensity;
             Density density = (Density) composerImpl.consume(localDensity);
             // Returns early after ending the restart group so the group stays balanced. The offset
             // slot above is already remembered and persists into later passes.
@@ -723,7 +721,7 @@ public abstract class RouteDetailsComposablesKt {
                         listState, null);
                 composerImpl.updateRememberedValue(effectValue);
             }
-            AppUiUtils.launchedEffect(currentTopColor, themeKey, (BinaryInvoker) effectValue, composerImpl);
+            LaunchedEffects.launchedEffect(composerImpl, (Function2) effectValue, java.util.Arrays.asList(currentTopColor, themeKey));
             DirectionalPaddingElement fillMaxSize = SizeModifiers.fillMaxSize;
             MeasurePolicy boxPolicy = ProxyComposition.boxMeasurePolicy(ComposeKeys.boxAlignment, false);
             int boxHash = Long.hashCode(composerImpl.compoundKeyHash);
@@ -815,7 +813,7 @@ public abstract class RouteDetailsComposablesKt {
         // compared.
         int dirty1 = !composerImpl.changed(modifier3) ? 2 : 4;
         if (composerImpl.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378 || (dirty1 & 3) != 2)) {
-            ComposeEntryFactory localDensity = ContentColorLocal.LocalDensity;
+            androidx.compose.runtime.ProvidableCompositionLocal localDensity = ContentColorLocal.LocalDensity;
             Density density = (Density) composerImpl.consume(localDensity);
             composerImpl.startReplaceGroup(-1003410150);
             composerImpl.startReplaceGroup(212064437);

@@ -19,6 +19,7 @@ import sydeto.java.src.TimebarProgressIndicator;
 
 import kotlin.Unit;
 
+import unnamed.ShapeHolder;
 import unnamed.LaunchedEffects;
 import unnamed.LayoutWeight;
 import unnamed.Spacers;
@@ -86,7 +87,6 @@ import unnamed.ScopedLambda;
 import unnamed.SemanticsModifiers;
 import unnamed.ShadowElevationFactory;
 import unnamed.ShadowModifiers;
-import unnamed.ShapeDefaults;
 import unnamed.SizeModifiers;
 import unnamed.StateUpdateAction;
 import unnamed.SummaryCardLambda;
@@ -262,7 +262,7 @@ public abstract class TripDetailsComposables2 {
                 unnamed.ComposeInteractionSource circleShape = CornerRadiusFactory.CircleShape;
                 Modifier3 modifierBackground = BackgroundModifiers.background(
                         ClipKt.clip(ShadowModifiers.shadow(modifierLayer, elevation, circleShape, 4), circleShape),
-                        ColorConstants.Background, ShapeDefaults.Rectangle);
+                        ColorConstants.Background, ShapeHolder.rectangle);
                 RxFactory rxFactory = (RxFactory) composerImpl.consume(LocalHaptics.LocalValue);
                 // Checks the onClick slot against "changed". The remembered click wrapper is
                 // rebuilt only when the callback instance changed, or on first composition.

@@ -1,5 +1,6 @@
 package com.belsavik.justride.sdk.models.purchase;
 
+import com.belsavik.justride.sdk.internal.models.purchase.Product;
 import com.belsavik.justride.sdk.models.ticket.Price;
 import java.io.Serializable;
 
@@ -51,5 +52,22 @@ public class ProductSummary implements Serializable {
 
     public Price getPrice() {
         return price;
+    }
+
+    /**
+     * Lists a product for sale: its id, external reference, journey, name, strapline as the
+     * description, and price.
+     */
+    public static class Factory {
+
+        public ProductSummary create(final Product product) {
+            return new ProductSummary(
+                    product.getId(),
+                    product.getExternalProductReference(),
+                    product.getJourneyId(),
+                    product.getName(),
+                    product.getProductStrapline(),
+                    product.getPrice());
+        }
     }
 }
