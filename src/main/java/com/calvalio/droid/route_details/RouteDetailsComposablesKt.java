@@ -21,6 +21,7 @@ import java.util.WeakHashMap;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 
+import unnamed.ScrollStates;
 import unnamed.df4;
 import unnamed.LaunchedEffects;
 import unnamed.IntrinsicModifiers;
@@ -35,7 +36,6 @@ import androidx.compose.runtime.IntState;
 import unnamed.ObjectUtils;
 import unnamed.DirectionalPaddingElement;
 import unnamed.PeekCallback;
-import unnamed.ScrollableListState;
 import unnamed.ComposableLambdas;
 import unnamed.BorderStrokeFactory;
 import unnamed.ItineraryScreenContent;
@@ -74,7 +74,6 @@ import unnamed.ErrorUtil;
 import unnamed.StateLambda;
 import unnamed.RememberUtils;
 import androidx.compose.animation.core.TwoWayConverter;
-import unnamed.ComposeUtils;
 import unnamed.InsetsAccess;
 import unnamed.ComposerSlot;
 import unnamed.RouteDetailsAction;
@@ -251,7 +250,7 @@ public abstract class RouteDetailsComposablesKt {
                 composerImpl.updateRememberedValue(scopeValue);
             }
             LayoutStateHolder coroutineScope = (LayoutStateHolder) scopeValue;
-            ScrollableListState scrollState = ComposeUtils.rememberScrollState(0, composerImpl, 0, 1);
+            androidx.compose.foundation.ScrollState scrollState = ScrollStates.rememberScrollState(0, composerImpl, 0, 1);
             Density density = (Density) composerImpl.consume(ContentColorLocal.LocalDensity);
             Object cardsHeightValue = composerImpl.rememberedValue();
             if (cardsHeightValue == empty) {

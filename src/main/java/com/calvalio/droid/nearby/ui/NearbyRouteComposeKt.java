@@ -34,7 +34,7 @@ import unnamed.CompositionLocals;
 import unnamed.DispatchingInvoker;
 import unnamed.Modifier3;
 import unnamed.ModifierCompanion;
-import unnamed.ModifierTags;
+import unnamed.LayerModifiers;
 import unnamed.MultipleHeadsignCompose;
 import unnamed.MutableValue;
 import unnamed.NearbyPageComposeBlock;
@@ -43,7 +43,6 @@ import unnamed.ObjectUtils;
 import unnamed.PagerPosition;
 import unnamed.PagerStateFactory;
 import unnamed.PagerStateHolder;
-import unnamed.PersistentLists;
 import unnamed.PrimitiveDescriptorFactory;
 import unnamed.RouteCellContentBlock;
 import unnamed.ScheduleDrawHelper;
@@ -246,7 +245,7 @@ public abstract class NearbyRouteComposeKt {
         } else {
             serviceNameBadges = EmptyList.INSTANCE;
         }
-        return PersistentLists.toPersistentList(serviceNameBadges);
+        return kotlinx.collections.immutable.ExtensionsKt.toPersistentList(serviceNameBadges);
     }
 
     /**
@@ -435,7 +434,7 @@ public abstract class NearbyRouteComposeKt {
             String pinIconTag = nearbyRouteCell.isAutoPinned() ? "NearbyAutoPinIcon" : "NearbyPinIcon";
             String pageDirectionDescription = StringResources.stringResource(composerImpl, R.string.nearby_accessibility_page_direction);
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            Modifier3 cellModifier = ModifierTags.withTag(SizeModifiers.fractionalWidth(modifierCompanion, 1.0f), "NearbyRouteCell");
+            Modifier3 cellModifier = LayerModifiers.testTag(SizeModifiers.fractionalWidth(modifierCompanion, 1.0f), "NearbyRouteCell");
             androidx.compose.runtime.internal.a content = ComposableLambdas.composableLambda(1625236281, composerImpl, new RouteCellContentBlock(nearbyRouteCell, pagerState, minServiceNameHeight, jAsColor_vNxB06k, jAsColor_vNxB06k2, serviceFloatState, onSlotTapEnabled, alertFractionState, badgeFractionState, badgeListState));
             // Mask 1022 passes bit 1 and the first three slots unchanged. >> 3 moves the margin
             // slot from 57344 to 7168, since margin is the callee's fourth argument.

@@ -90,7 +90,7 @@ public final class TripDetailsViewModel extends BaseViewModel {
             // The events collector is not stored anywhere, so only the guard above keeps it from
             // being started twice.
             FlowKt.launchIn(new k34(businessService.getEvents(), new TripDetailsViewModel$addObservers$1(this, null), (byte) 1), this.scope);
-            this.vehicleFlow = f.u(businessService.getVehicles(), this.scope);
+            this.vehicleFlow = FlowKt.shareIn(businessService.getVehicles(), this.scope, SharingStarted.Companion.getEagerly(), 0);
             this.timebarFlow = FlowKt.stateIn(businessService.getTimebars(), this.scope, SharingStarted.Companion.getEagerly(), null);
             this.mapFlow = FlowKt.stateIn(businessService.getMapState(), this.scope, SharingStarted.Companion.getEagerly(), null);
             this.alertFlow = FlowKt.stateIn(businessService.getAlerts(), this.scope, SharingStarted.Companion.getEagerly(), null);
