@@ -16,11 +16,10 @@ import unnamed.DensityConversions;
 import unnamed.DensityLambda;
 import unnamed.DensityScope;
 import unnamed.DerivedStateOwner;
-import unnamed.DpValues;
 import unnamed.EasingCurve;
 import unnamed.EasingLambda;
 import unnamed.EmptyLambda;
-import unnamed.FeatureFlags;
+import unnamed.AccessibilityUtils;
 import unnamed.ModifierCompanion;
 import unnamed.MutableValue;
 import unnamed.StateReadLambda;
@@ -69,7 +68,7 @@ public final class AnimatedStatsPill implements Action3 {
         boolean execute = composerImpl.shouldExecute(skipBit, shouldRun);
         Unit unit = Unit.INSTANCE;
         if (execute) {
-            boolean enabled = FeatureFlags.isEnabled();
+            boolean enabled = AccessibilityUtils.isReduceMotionEnabled();
             ModifierCompanion modifier = ModifierCompanion.instance;
             StatsPill pill = this.pill;
             DensityScope density = this.density;
@@ -103,7 +102,7 @@ public final class AnimatedStatsPill implements Action3 {
             MutableValue expanded = this.expanded;
             // Expanded: slide to 31dp; collapsed: hide above the box (or -160 when its height is unknown)
             float target = ((Boolean) expanded.getValue()).booleanValue() ? DensityConversions.dpToPx(31.0F, density)
-                    : DpValues.equal(boxScope.maxHeight(), Float.NaN) ? -160.0F : -boxScope.maxHeight();
+                    : Float.compare(boxScope.maxHeight(), Float.NaN) == 0 ? -160.0F : -boxScope.maxHeight();
             Object easing = composerImpl.rememberedValue();
             if (easing == empty) {
                 easing = new EasingLambda((byte) 4);
