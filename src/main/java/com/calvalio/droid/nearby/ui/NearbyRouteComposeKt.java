@@ -51,7 +51,6 @@ import unnamed.SmallPersistentList;
 import unnamed.WiggleAnimBlock;
 import unnamed.bf7;
 import unnamed.di4;
-import unnamed.ee8;
 import unnamed.ne4;
 import unnamed.oy1;
 import unnamed.we7;
@@ -208,7 +207,7 @@ public abstract class NearbyRouteComposeKt {
      * Returns the empty persistent list when there are no pages or the current page is not a route
      * direction page.
      */
-    public static final ee8 access$getServiceNameBadgeList(androidx.compose.foundation.pager.d pagerState, NearbyRouteCell nearbyRouteCell) {
+    public static final kotlinx.collections.immutable.PersistentList access$getServiceNameBadgeList(androidx.compose.foundation.pager.d pagerState, NearbyRouteCell nearbyRouteCell) {
         pagerState.getClass();
         nearbyRouteCell.getClass();
         // An empty page list returns here, before any index lookup, unlike the two fraction
