@@ -1,3 +1,5 @@
+@file:JvmName("DesignInfoKt")
+
 package unnamed
 
 import androidx.constraintlayout.compose.DesignInfoProvider

@@ -29,6 +29,6 @@ public final class ScheduleItemConstraintDesignInfo extends Lambda implements Fu
     }
 
     public final void invoke(EventHandler $this$setDesignInfoProvider) {
-        DesignInfoKt.setDesignInfo($this$setDesignInfoProvider, this.$measurer);
+        DesignInfoKt.setDesignInfoProvider($this$setDesignInfoProvider, this.$measurer);
     }
 }

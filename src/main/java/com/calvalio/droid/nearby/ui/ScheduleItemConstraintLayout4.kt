@@ -2,8 +2,8 @@ package com.calvalio.droid.nearby.ui
 
 import kotlin.jvm.internal.Lambda
 import unnamed.ComposableFunction
-import unnamed.DesignInfoKt
 import unnamed.EventHandler
+import unnamed.designInfoProvider
 
 /**
  * One-argument callback that hands measurer to design-info reporting.
@@ -21,6 +21,6 @@ class ScheduleItemConstraintLayout4(
     fun invoke(
         receiver: EventHandler,
     ) {
-        DesignInfoKt.provideDesignInfo(receiver, measurer)
+        receiver.designInfoProvider = measurer
     }
 }
