@@ -7,7 +7,7 @@ import unnamed.designInfoProvider
 
 internal class TripContinuationListItemMeasurerBinder(
     private val measurer: androidx.constraintlayout.compose.d,
-) : Lambda<Unit>(1), Action1<EventHandler> {
+) : Lambda<Any>(1), Action1<EventHandler> {
   override fun invoke(eventHandler: EventHandler) {
     // Hands the measurer given at construction to each handler received as its design info provider.
     eventHandler.designInfoProvider = measurer
