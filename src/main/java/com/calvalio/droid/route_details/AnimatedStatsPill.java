@@ -4,6 +4,7 @@ import sydeto.java.src.StatsPill;
 
 import kotlin.Unit;
 
+import unnamed.AnimationSpecs;
 import unnamed.Action0;
 import unnamed.Action1;
 import unnamed.Action3;
@@ -11,16 +12,14 @@ import unnamed.AppUiUtils;
 import unnamed.BinaryInvoker;
 import unnamed.BoxConstraintsScope;
 import unnamed.ComposeDefaults;
-import unnamed.ComposeRowAlignment;
 import unnamed.DensityConversions;
 import unnamed.DensityLambda;
 import unnamed.DensityScope;
 import unnamed.DerivedStateOwner;
-import unnamed.DpValues;
 import unnamed.EasingCurve;
 import unnamed.EasingLambda;
 import unnamed.EmptyLambda;
-import unnamed.FeatureFlags;
+import unnamed.AccessibilityUtils;
 import unnamed.ModifierCompanion;
 import unnamed.MutableValue;
 import unnamed.StateReadLambda;
@@ -69,7 +68,7 @@ public final class AnimatedStatsPill implements Action3 {
         boolean execute = composerImpl.shouldExecute(skipBit, shouldRun);
         Unit unit = Unit.INSTANCE;
         if (execute) {
-            boolean enabled = FeatureFlags.isEnabled();
+            boolean enabled = AccessibilityUtils.isReduceMotionEnabled();
             ModifierCompanion modifier = ModifierCompanion.instance;
             StatsPill pill = this.pill;
             DensityScope density = this.density;
@@ -103,7 +102,7 @@ public final class AnimatedStatsPill implements Action3 {
             MutableValue expanded = this.expanded;
             // Expanded: slide to 31dp; collapsed: hide above the box (or -160 when its height is unknown)
             float target = ((Boolean) expanded.getValue()).booleanValue() ? DensityConversions.dpToPx(31.0F, density)
-                    : DpValues.equal(boxScope.maxHeight(), Float.NaN) ? -160.0F : -boxScope.maxHeight();
+                    : Float.compare(boxScope.maxHeight(), Float.NaN) == 0 ? -160.0F : -boxScope.maxHeight();
             Object easing = composerImpl.rememberedValue();
             if (easing == empty) {
                 easing = new EasingLambda((byte) 4);
@@ -111,10 +110,10 @@ public final class AnimatedStatsPill implements Action3 {
             }
             // The offset animates over 600 ms with the remembered easing. The shadow animates over
             // 1000 ms between 0 and 16.
-            DerivedStateOwner offsetState = androidx.compose.animation.core.b.a(target, ComposeRowAlignment.tween(600, 0, (androidx.compose.animation.core.Easing) easing, 2),
+            DerivedStateOwner offsetState = androidx.compose.animation.core.b.a(target, AnimationSpecs.tween(600, 0, (androidx.compose.animation.core.Easing) easing, 2),
                     "DisplayRank", null, composerImpl, 432, 8);
             DerivedStateOwner shadowState = androidx.compose.animation.core.b.b(((Boolean) expanded.getValue()).booleanValue() ? 16.0F : 0.0F,
-                    ComposeRowAlignment.tween(1000, 0, null, 6), "DisplayRankShadow", null, composerImpl, 3120, 20);
+                    AnimationSpecs.tween(1000, 0, null, 6), "DisplayRankShadow", null, composerImpl, 3120, 20);
             Boolean boolValueOf = Boolean.TRUE;
             boolean expandedChanged = composerImpl.changed(expanded);
             Object expandEffect = composerImpl.rememberedValue();

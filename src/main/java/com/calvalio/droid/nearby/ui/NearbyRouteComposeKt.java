@@ -21,6 +21,7 @@ import java.util.Collection;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 
+import unnamed.StringResources;
 import unnamed.AccessibilityUtils;
 import unnamed.Action1;
 import unnamed.ActionLambda;
@@ -33,7 +34,7 @@ import unnamed.CompositionLocals;
 import unnamed.DispatchingInvoker;
 import unnamed.Modifier3;
 import unnamed.ModifierCompanion;
-import unnamed.ModifierTags;
+import unnamed.LayerModifiers;
 import unnamed.MultipleHeadsignCompose;
 import unnamed.MutableValue;
 import unnamed.NearbyPageComposeBlock;
@@ -42,17 +43,14 @@ import unnamed.ObjectUtils;
 import unnamed.PagerPosition;
 import unnamed.PagerStateFactory;
 import unnamed.PagerStateHolder;
-import unnamed.PersistentLists;
 import unnamed.PrimitiveDescriptorFactory;
 import unnamed.RouteCellContentBlock;
 import unnamed.ScheduleDrawHelper;
 import unnamed.SizeModifiers;
 import unnamed.SmallPersistentList;
-import unnamed.StringResourceUtils;
 import unnamed.WiggleAnimBlock;
 import unnamed.bf7;
 import unnamed.di4;
-import unnamed.ee8;
 import unnamed.ne4;
 import unnamed.oy1;
 import unnamed.we7;
@@ -209,7 +207,7 @@ public abstract class NearbyRouteComposeKt {
      * Returns the empty persistent list when there are no pages or the current page is not a route
      * direction page.
      */
-    public static final ee8 access$getServiceNameBadgeList(androidx.compose.foundation.pager.d pagerState, NearbyRouteCell nearbyRouteCell) {
+    public static final kotlinx.collections.immutable.PersistentList access$getServiceNameBadgeList(androidx.compose.foundation.pager.d pagerState, NearbyRouteCell nearbyRouteCell) {
         pagerState.getClass();
         nearbyRouteCell.getClass();
         // An empty page list returns here, before any index lookup, unlike the two fraction
@@ -246,7 +244,7 @@ public abstract class NearbyRouteComposeKt {
         } else {
             serviceNameBadges = EmptyList.INSTANCE;
         }
-        return PersistentLists.toPersistentList(serviceNameBadges);
+        return kotlinx.collections.immutable.ExtensionsKt.toPersistentList(serviceNameBadges);
     }
 
     /**
@@ -433,9 +431,9 @@ public abstract class NearbyRouteComposeKt {
             }
             AppUiUtils.rememberSavedStateHolder(composerImpl, (BinaryInvoker) rememberedValue9, pagerState);
             String pinIconTag = nearbyRouteCell.isAutoPinned() ? "NearbyAutoPinIcon" : "NearbyPinIcon";
-            String pageDirectionDescription = StringResourceUtils.stringResource(composerImpl, R.string.nearby_accessibility_page_direction);
+            String pageDirectionDescription = StringResources.stringResource(composerImpl, R.string.nearby_accessibility_page_direction);
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            Modifier3 cellModifier = ModifierTags.withTag(SizeModifiers.fractionalWidth(modifierCompanion, 1.0f), "NearbyRouteCell");
+            Modifier3 cellModifier = LayerModifiers.testTag(SizeModifiers.fractionalWidth(modifierCompanion, 1.0f), "NearbyRouteCell");
             androidx.compose.runtime.internal.a content = ComposableLambdas.composableLambda(1625236281, composerImpl, new RouteCellContentBlock(nearbyRouteCell, pagerState, minServiceNameHeight, jAsColor_vNxB06k, jAsColor_vNxB06k2, serviceFloatState, onSlotTapEnabled, alertFractionState, badgeFractionState, badgeListState));
             // Mask 1022 passes bit 1 and the first three slots unchanged. >> 3 moves the margin
             // slot from 57344 to 7168, since margin is the callee's fourth argument.
