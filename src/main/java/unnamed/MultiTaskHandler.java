@@ -517,8 +517,6 @@ public final class MultiTaskHandler implements SingleOnSubscribe, Continuation, 
 
     @Override
     public ImmutableList create(int rendererIndex, TileGrid group, int[] supports) {
-        TrackSelectionParams params = (TrackSelectionParams) second;
-    public ImmutableList create(int rendererIndex, MediaTrackGroup group, int[] supports) {
         TrackSelectionParameters params = (TrackSelectionParameters) second;
         String firstLanguage = (String) this.first;
         String secondLanguage = (String) third;

@@ -13,17 +13,6 @@ public class RidesharePaymentMethod implements Serializable {
     public final String imageUrl;
     public final boolean isDefault;
     public final boolean lastUsed;
-/**
- * A payment method of the rider's rideshare account, as the native core lists it: the card's
- * description and last digits, its image, and whether it is the default or the last one used.
- */
-public class RidesharePaymentMethod {
-
-    public String description;
-    public String lastDigits;
-    public String imageUrl;
-    public boolean isDefault;
-    public boolean lastUsed;
 
     public RidesharePaymentMethod(String description, String lastDigits, String imageUrl, boolean isDefault, boolean lastUsed) {
         this.description = description;
@@ -35,21 +24,5 @@ public class RidesharePaymentMethod {
 
     public String getImageUrl() {
         return imageUrl;
-    }
-    public final String getDescription() {
-        return description;
-    }
-
-    public final String getImageUrl() {
-        return imageUrl;
-    }
-
-    // The card image is named by its URL.
-    public final String imageName() {
-        return imageUrl;
-    }
-
-    public final boolean isLastUsed() {
-        return lastUsed;
     }
 }
