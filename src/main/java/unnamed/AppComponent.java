@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Application;
 
 import com.calvalio.droid.shared.core.AppCore;
+import com.calvalio.droid.shared.util.TransitConnectivityManager;
 import com.calvalio.droid.shared.view_model.SharedViewModel;
 
 import javax.inject.Provider;
@@ -27,6 +28,8 @@ public abstract class AppComponent {
     public final Provider<SharedViewModel> sharedViewModelProvider = this::sharedViewModel;
     public final Provider<UserStateProvider> userStateProvider = this::userState;
     public final Provider<SessionStore> sessionStoreProvider = this::sessionStore;
+    public final Provider<TransitConnectivityManager> connectivityManagerProvider = this::connectivityManager;
+    public final Provider<LayerRepository> repositoryProvider = this::repository;
 
     abstract AppCore core();
 
@@ -39,6 +42,10 @@ public abstract class AppComponent {
     abstract UserStateProvider userState();
 
     abstract SessionStore sessionStore();
+
+    abstract TransitConnectivityManager connectivityManager();
+
+    abstract LayerRepository repository();
 
     @Component.Factory
     public interface Factory {
