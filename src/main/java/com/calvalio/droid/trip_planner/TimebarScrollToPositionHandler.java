@@ -31,7 +31,7 @@ public final class TimebarScrollToPositionHandler implements Action1 {
         float floatValue = ((Float) obj).floatValue();
         TimebarScheduleComposeKt$TimebarScheduleCompose$onScrollToPosition$1$1$1 scrollJob = new TimebarScheduleComposeKt$TimebarScheduleCompose$onScrollToPosition$1$1$1(floatValue, this.scrollToPositionAnimatable, this.displayScale, this.scrollOffset, null);
         // Each call launches a separate job; earlier scroll jobs are not cancelled here.
-        CoroutineUtils.launch(this.coroutineScope, null, null, scrollJob, 3);
+        CoroutineUtils.launch(this.coroutineScope::getLayoutState, null, null, scrollJob, 3);
         return Unit.INSTANCE;
     }
 }
