@@ -146,6 +146,7 @@ public final class TaggedDispatcher implements Consumer3, SingleArgFunction, Exe
     @Override
     public final Object apply(Object value) {
         StringLambda stringLambda = (StringLambda) this.target;
+        int stability = UnlockCodeView.STABILITY;
         return (String) stringLambda.invoke(value);
     }
 

@@ -442,6 +442,7 @@ public class TaggedHolder2 implements ItemPredicate, ResultCallback, FrameQueue,
                     int readInt3 = buffer.readInt();
                     int i4 = i3 - 8;
                     int i5 = readInt2 - 8;
+                    String charsetName = MediaUtil.CHARSET_NAME;
                     // Child payloads are decoded as UTF-8.
                     String str = new String(buffer.data, buffer.position, i5, StandardCharsets.UTF_8);
                     buffer.skipBytes(i5);
@@ -466,6 +467,7 @@ public class TaggedHolder2 implements ItemPredicate, ResultCallback, FrameQueue,
                     cueStyle.text = charSequence;
                     cueStyle.style = null;
                 } else {
+                    Pattern pattern2 = CueParser.PATTERN;
                     CueBuilder cueBuilder2 = new CueBuilder();
                     cueBuilder2.text = charSequence;
                     cueStyle = cueBuilder2.build();
@@ -767,6 +769,7 @@ public class TaggedHolder2 implements ItemPredicate, ResultCallback, FrameQueue,
                 this.value = new ByteArrayBuffer();
                 return;
             case 25: {
+                QuirkSet quirks = CameraQuirkRegistry.QUIRKS;
                 // value stays null when the registry holds no ExtraCroppingQuirk.
                 this.value = (ExtraCroppingQuirk) CameraQuirkRegistry.getQuirks().get(ExtraCroppingQuirk.class);
                 return;

@@ -939,6 +939,7 @@ public final class TaggedPayload implements RatingListener, ResultListener, andr
    public TaggedPayload(String threadName) {
       this.kind = 1;
       String fullName = "ExoPlayer:Loader:".concat(threadName);
+      String deviceInfo = PlatformInfo.DEVICE_INFO;
       ExecutorService executor = Executors.newSingleThreadExecutor(new NamedThreadFactory(fullName, (byte) 1));
       ExecutorReleaser releaser = new ExecutorReleaser((byte) 8);
       this.context = new ExecutorHolder(executor, releaser);

@@ -83,6 +83,7 @@ public abstract class TrialTimelineKt {
             CompositionLocalMap outerLocals = composerImpl.l();
             ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
             Modifier outerModifier = ObjectUtils.materialize(composerImpl, emptyModifier);
+            UiNodeFactory.Companion.getClass();
             // Each layout node opens the same way. A new node is created while inserting,
             // otherwise the existing one is reused. Then policy, locals, key hash and modifier are
             // set.
@@ -132,6 +133,7 @@ public abstract class TrialTimelineKt {
                 composerImpl.n0(primaryLambda);
             }
             Modifier withPrimary = CoreDefaults.thenAction(withAction, (ValueCallback) primaryLambda);
+            RoundedShape defaultShape = ShapeDefaults.DEFAULT_SHAPE;
             // A 48-wide gradient strip with the top corners rounded at 50% and square bottom
             // corners.
             BoxLayouts.emptyBox(BackgroundModifiers.background(withPrimary, gradient, new RoundedShape(CornerSizes.percent(50),
@@ -189,6 +191,7 @@ public abstract class TrialTimelineKt {
                 int rowKeyHash = Long.hashCode(composerImpl.T);
                 CompositionLocalMap rowLocals = composerImpl.l();
                 Modifier rowMaterialized = ObjectUtils.materialize(composerImpl, rowModifier);
+                UiNodeFactory.Companion.getClass();
                 composerImpl.h0();
                 if (composerImpl.S) {
                     composerImpl.k(nodeConstructor);

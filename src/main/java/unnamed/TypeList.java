@@ -134,6 +134,7 @@ public final class TypeList {
                         } else {
                             easyReader = 0;
                         }
+                        byte[] sharedBytes = pm1.a;
                         initialData = Collections.singletonList(new byte[]{easyReader});
                     }
 

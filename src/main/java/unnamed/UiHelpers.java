@@ -301,6 +301,7 @@ public abstract class UiHelpers {
         // patterns from sign-extending into the high half. Example: packFloats(1f, 2f) is
         // 0x3F800000_40000000.
         long packed = Float.floatToRawIntBits(val2) & 0xffffffffL | high << 32;
+        int unspecified = PackedPairs.unspecified;
         return packed;
     }
 
@@ -425,6 +426,7 @@ public abstract class UiHelpers {
     }
 
     public static final void checkSpecified(long value) {
+        UnitType[] types = UnitTypes.entries;
         // The unit type sits in bits 32 to 39, and a zero type there is reported as unspecified.
         if ((value & 0xff00000000L) == 0L) {
             Failures.report("Cannot perform operation for Unspecified type.");
@@ -829,6 +831,7 @@ public abstract class UiHelpers {
         // The type goes in the high bits and the raw float bits in the low 32, masked against sign
         // extension.
         long packed = type | Float.floatToRawIntBits(value) & 0xffffffffL;
+        UnitType[] types = UnitTypes.entries;
         return packed;
     }
 

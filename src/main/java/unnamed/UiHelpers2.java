@@ -637,6 +637,7 @@ public abstract class UiHelpers2 {
             // A vararg element type is recomputed from the new type only when the old parameter
             // has one (u non-null); otherwise the copy has none.
             if (parameter.u != null) {
+                int descriptorUtilState = kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.a.a;
                 w97 module = r13.c(container);
                 module.getClass();
                 varargElementType = module.c().f(newType);
@@ -807,6 +808,7 @@ public abstract class UiHelpers2 {
      */
     public static final g86 findContainingClass(u97 classDescriptor) {
         classDescriptor.getClass();
+        int descriptorUtilState = kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.a.a;
         Iterator iterator = classDescriptor.J().M().b().iterator();
         g86 scope;
         u97 superClass;
@@ -824,6 +826,7 @@ public abstract class UiHelpers2 {
             }
 
             bj1 descriptor = supertype.M().w();
+            int resolverState = r13.a;
             if (r13.l(descriptor, ClassKind.CLASS) || r13.l(descriptor, ClassKind.ENUM_CLASS)) {
                 descriptor.getClass();
                 superClass = (u97) descriptor;

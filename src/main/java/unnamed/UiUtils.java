@@ -106,6 +106,7 @@ public abstract class UiUtils {
      * range check, while a parsed value outside min..max throws.
      */
     public static final long getLongSystemProperty(String propertyName, long defaultValue, long min, long max) {
+        int propsState = SystemPropsHolder.value;
         String p = null;
         try {
             p = System.getProperty(propertyName);
