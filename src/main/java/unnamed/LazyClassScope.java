@@ -91,13 +91,13 @@ public final class LazyClassScope extends JavaScopeBase {
         this.javaClass.getClass();
         Iterable iterable = EmptyList.INSTANCE;
         LinkedHashSet result = new LinkedHashSet();
-        for (kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.a element : (Iterable<kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.a>) iterable) {
+        for (kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaClass element : (Iterable<kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaClass>) iterable) {
             element.getClass();
             Name name;
             if (LightClassOriginKind.SOURCE == null) {
                 name = null;
             } else {
-                name = element.f();
+                name = element.getName();
             }
             if (name != null) {
                 result.add(name);
@@ -111,7 +111,7 @@ public final class LazyClassScope extends JavaScopeBase {
         return this.ownerPackage;
     }
 
-    public final ClassDescriptorStub findClass(Name name, kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.a javaElement) {
+    public final ClassDescriptorStub findClass(Name name, kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaClass javaElement) {
         Name placeholder = NameConstants.DEFAULT;
         name.getClass();
         String text = name.asString();
