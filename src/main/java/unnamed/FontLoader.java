@@ -214,7 +214,7 @@ final public class FontLoader {
         // Each scope starts with its own empty map, so its entries never leak into the parent.
         this.cache = new LinkedHashMap<Integer, Integer>();
 
-        Constants constants = Constants.DEFAULT_VALUE;
+        DefaultValue constants = Constants.DEFAULT_VALUE;
         constants.getClass();
 
         this.layoutCache = DefaultValueFactory.create();
