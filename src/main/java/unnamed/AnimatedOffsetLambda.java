@@ -49,7 +49,7 @@ public final class AnimatedOffsetLambda implements UnaryFunction {
                         // At progress 1 the eased value is 1, so the shift becomes 0. At progress
                         // 0 it starts at the full amount.
                         float shift = (1.0F - ProfileHomeScreenKt.overshootEasing.transform(progress)) * amount;
-                        ((LayerProperties) layerScope).applyOffset(shift);
+                        ((LayerProperties) layerScope).setOffsetY(shift);
                     }
                     return unit;
                 }
@@ -63,7 +63,7 @@ public final class AnimatedOffsetLambda implements UnaryFunction {
                     if (animationList != null) {
                         float shift = ((Number) ((androidx.compose.animation.core.a) animationList.get(amount + 2)).e()).floatValue()
                                 * (scale * index);
-                        ((LayerProperties) layerScope).applyShift(shift);
+                        ((LayerProperties) layerScope).setTranslationY(shift);
                     }
                     return unit;
                 }

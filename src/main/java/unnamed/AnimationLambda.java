@@ -56,7 +56,7 @@ public final class AnimationLambda implements pe4 {
                 final InfoTag property = SemanticsKeys.progressRange;
                 final dx5[] properties = SemanticsModifiers.properties;
                 final dx5 rangeProperty = SemanticsModifiers.properties[1];
-                ((EventHandler) o).handle(property, new androidx.compose.ui.semantics.ProgressBarRangeInfo(((Number) TransitComposeUtilsKt.coerceInComparableRange(this.scale, sliderBounds)).floatValue(), sliderBounds, this.index));
+                ((EventHandler) o).handle(property, new androidx.compose.ui.semantics.ProgressBarRangeInfo(((Number) kotlin.ranges.RangesKt.coerceIn(Float.valueOf(this.scale), sliderBounds)).floatValue(), sliderBounds, this.index));
                 return Unit.INSTANCE;
             }
         }
