@@ -207,7 +207,7 @@ public final class ActionFunction implements Action1 {
                             // Padding of 16 and 8 is added only when the button's modifier has
                             // none.
                             if (textModifier.foldIn(null, StringCodec.FIND_PADDING) == null) {
-                                innerModifiers.add(ComposeUtils5.padding(baseModifier, 16.0F, 8.0F));
+                                innerModifiers.add(LayoutModifiers.padding(baseModifier, 16.0F, 8.0F));
                             }
                             element = textElement;
                         }
