@@ -59,6 +59,14 @@ public final class MotionDetector {
         }
     }
 
+    /** Records a unit of analytics data measured elsewhere, while analytics data is enabled. */
+    public static synchronized kotlin.Unit logUnit(Context context, AnalyticsUnit unit) {
+        if (analyticsEnabled) {
+            analyticsUnits.add(unit);
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+
     public static synchronized void stopDetection() {
         detection = null;
     }
