@@ -45,7 +45,7 @@ public final class DefaultProviderSupplier implements Function0 {
                 CompositionLocals.throwLocalNotPresent("LocalInputManager");
                 throw null;
             case 6: 
-                ComposeUtils codec = Codecs.DEFAULT_CODEC;
+                ComposeEntryFactory codec = Codecs.DEFAULT_CODEC;
                 return ColorScheme2.DEFAULT;
             case 7: 
                 CompositionLocals.throwLocalNotPresent("LocalLayoutDirection");
